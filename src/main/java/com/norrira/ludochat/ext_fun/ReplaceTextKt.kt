@@ -188,7 +188,7 @@ fun CharSequence.replaceByRules(vararg rules: RegexReplaceRule): CharSequence {
 fun CharSequence.replaceLiteral(replaceTarget: String): CharSequence {
     return replaceRules(
         PlaceholderRegexes
-            .xxxRegex().createRule(replaceTarget)
+            .xxxRegex.createRule(replaceTarget)
     )
 }
 
@@ -204,10 +204,10 @@ fun CharSequence.replaceLiterals(
     return replaceRules(
         *Array(replaceTarget.size) { index ->
             when (index) {
-                0 -> PlaceholderRegexes.xxxRegex().createRule(replaceTarget[0])
-                1 -> PlaceholderRegexes.yyyRegex().createRule(replaceTarget[1])
-                2 -> PlaceholderRegexes.zzzRegex().createRule(replaceTarget[2])
-                else -> PlaceholderRegexes.xxxRegex().createRule(replaceTarget[0])
+                0 -> PlaceholderRegexes.xxxRegex.createRule(replaceTarget[0])
+                1 -> PlaceholderRegexes.yyyRegex.createRule(replaceTarget[1])
+                2 -> PlaceholderRegexes.zzzRegex.createRule(replaceTarget[2])
+                else -> PlaceholderRegexes.xxxRegex.createRule(replaceTarget[0])
             }
         }
     ).toString()

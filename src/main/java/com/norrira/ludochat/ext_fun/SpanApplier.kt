@@ -3,7 +3,7 @@ package com.norrira.ludochat.ext_fun
 /**
  * 样式接口，用于将不同类型的样式应用到文本
  */
-interface SpanApplier {
+fun interface SpanApplier {
     /**
      * 将样式应用到指定的文本范围
      * @param source 原始文本源

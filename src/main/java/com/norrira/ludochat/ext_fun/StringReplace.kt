@@ -8,8 +8,6 @@ import com.raldelor.logtools.LogTools
 
 import debug.DebugFlags
 
-import FeatureGate.MatchEntry
-import FeatureGate.TextStyles
 
 @JvmField
 val logTag = "replaceSymbols"
@@ -28,7 +26,7 @@ private fun internalReplaceRegex(sequence: CharSequence, vararg rules: RegexRepl
     // Empty input or no rules returns the same sequence, not a Spannable copy.
     if (sequence.isEmpty() || rules.isEmpty()) return sequence
 
-    val layoutRtl = isRTLLayout()
+    val layoutRtl = appNameplateFeatureEnabled
     val bidi = if (layoutRtl) BidiFormatter.getInstance(true) else null
 
     LogTools.logDebug(logTag) {
@@ -36,12 +34,12 @@ private fun internalReplaceRegex(sequence: CharSequence, vararg rules: RegexRepl
     }
 
     // 收集所有匹配（重叠的也收集）
-    val matches = mutableListOf<MatchEntry>()
+    val matches = mutableListOf<FoundMatch>()
     rules.forEach { rule ->
-        val regex = rule.regex
+        val regex = rule.symbolRegex
         regex.findAll(sequence).forEach { matchResult ->
             if (matchResult.range.first <= matchResult.range.last) {
-                matches.add(MatchEntry(matchResult.range, rule))
+                matches.add(FoundMatch(matchResult.range, rule))
             }
         }
     }
@@ -59,7 +57,7 @@ private fun internalReplaceRegex(sequence: CharSequence, vararg rules: RegexRepl
     LogTools.logDebug(logTag) { "==> sort match:\n${matches.joinToString("\n") { "    $it" }}" }
 
     // 删除与已接受匹配重叠的后续匹配
-    val nonOverlapping = mutableListOf<MatchEntry>()
+    val nonOverlapping = mutableListOf<FoundMatch>()
     var nextAllowedStart = -1
     for (m in matches) {
         val matchStart = m.range.first
@@ -95,7 +93,7 @@ private fun internalReplaceRegex(sequence: CharSequence, vararg rules: RegexRepl
                 "  > append [source] at $cursor..${m.range.first}: \"$sourceSubsequence\"\n  temporary:$builder"
             }
         }
-        val replacement = m.rule.replacement
+        val replacement = m.rule.target
         // Replacements are wrapped only in RTL layout, so their direction does not mix with the
         // surrounding text.
         val finalReplacement = bidi?.unicodeWrap(replacement) ?: replacement
@@ -109,7 +107,7 @@ private fun internalReplaceRegex(sequence: CharSequence, vararg rules: RegexRepl
         }
 
         // 应用匹配处理器的范围样式
-        val mainHandler = m.rule.handler
+        val mainHandler = m.rule.spanRule
         if (mainHandler != null){
             LogTools.logDebug(logTag) { "    > apply span rule..." }
             // The handler gets the unwrapped replacement, while each span runs from spanStart to
@@ -143,7 +141,7 @@ private fun internalReplaceRegex(sequence: CharSequence, vararg rules: RegexRepl
 fun CharSequence.replaceRegex(vararg rules: RegexReplaceRule): CharSequence{
     // In safe mode any exception returns the original text; otherwise the exception reaches the
     // caller.
-    return if (DebugFlags.safeMode) {
+    return if (DebugFlags.catchExceptions) {
         runCatching {
             internalReplaceRegex(this, *rules)
         }.getOrElse { this }
@@ -153,7 +151,7 @@ fun CharSequence.replaceRegex(vararg rules: RegexReplaceRule): CharSequence{
 }
 
 fun CharSequence.replaceSymbolsWith(replaceTarget: String): CharSequence{
-    return replaceRegex(TextStyles.symbolRegex toRule replaceTarget)
+    return replaceRegex(PlaceholderRegexes.percentMarkRegex toRule replaceTarget)
 }
 
 infix fun Regex.toRule(target: String): RegexReplaceRule{ return RegexReplaceRule(this, target, null) }

@@ -3,9 +3,9 @@ package com.norrira.ludochat.model.game
 /**
  * A game that runs in a room, known by its [gameType], with the result of its last request.
  */
-interface Game : IGameState {
+interface Game : IGameState, IGameType {
 
-    val gameType: GameType
+    override val gameType: GameType
 
     /** The code of the last request for this game; 1000 is success. */
     val responseCode: Int

@@ -169,7 +169,7 @@ internal class RoomPadDownloader(
      * is UNKNOWN or has updateAvailability 2. A located pack with no state entry is skipped.
      */
     suspend fun fetchDownloadPackList(): List<String> {
-        val effectNames = JalmeRioConfig.getEffectNames()
+        val effectNames = JalmeRioConfig.effectNames
         return try {
             val states = packManager.requestPackStates(effectNames)
             effectNames.filter {

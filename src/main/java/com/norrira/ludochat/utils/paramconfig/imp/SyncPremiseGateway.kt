@@ -13,6 +13,7 @@ import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.ParamConfig
 import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
@@ -69,7 +70,9 @@ suspend fun syncPremiseGateway(
 
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            handleGatewayErrorOnMain(lastApiError, gatewayErrorIgnoreInternalHandle)
+            lastApiError?.let { failure ->
+                ApiErrorDispatcher.Instance.handler.handle(failure, gatewayErrorIgnoreInternalHandle)
+            }
         }
     }
 
