@@ -46,7 +46,7 @@ object SailfishLogger {
             // evaluated twice per call.
             val message = messageBlock()
             val engine: SailfishEngine? = Sailfish.getInstanceOrNull(
-                ServiceRegistry.instance.preferences.sailfishAppId
+                ServiceRegistry.getInstance().preferences.sailfishAppId
             )
             // With no engine for the app id, the remote write is skipped but local logging still
             // runs.
@@ -57,7 +57,7 @@ object SailfishLogger {
                     this.message = message
                     networkType = NetworkMonitor.describeNetworkType()
                     isNetworkAvailable = NetworkMonitor.isNetworkConnected(currentContext)
-                    addParams("appVersionCode", ServiceRegistry.instance.preferences.getAppVersion().toString())
+                    addParams("appVersionCode", ServiceRegistry.getInstance().preferences.getAppVersion().toString())
                     addParams("room_uid", AccountManager.selfIdx.toString())
                     addParams("http_ip", HostConfig2.apiUrl)
                     // Room id and socket mode are attached only while a room session exists.
@@ -65,7 +65,7 @@ object SailfishLogger {
                         addParams("room_id", session.sessionId)
                         addParams("socket_pre_mode", session.isPreSocketMode)
                     }
-                    addParams("socket_enable", PreConnectProvider.preConnectState.isSocketEnabled())
+                    addParams("socket_enable", PreConnectProvider.getPreConnectState().isSocketEnabled())
                     addParams("socket_ip", HostConfig2.mineLorUrl)
                     addParams("file_host", HostConfig2.host3000)
                 }

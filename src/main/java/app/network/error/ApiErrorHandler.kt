@@ -31,7 +31,7 @@ object ApiErrorHandler : AnalyticsReporter {
             401 -> {
                 // The isFetching check stops several failing requests from each starting another
                 // gateway fetch.
-                if (!GatewayLoginOperate.isFetching()) {
+                if (!GatewayLoginOperate.isFetching) {
                     GatewayLoginOperate.fetchGateWay()
                 }
             }
