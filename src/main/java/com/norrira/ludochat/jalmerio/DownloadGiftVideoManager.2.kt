@@ -16,9 +16,13 @@ import com.norrira.games.common.db.model.RoomGiftVideo
 import app.roomapi.RoomApiFactory
 import com.norrira.ludochat.base.ApiResponse
 import app.util2.ResourceUtils
-import com.norrira.ludochat.ext_fun.toFullUrl
-import com.norrira.ludochat.ext_fun.toRelativeUrl
-import com.norrira.ludochat.ext_fun.toStackTraceString
+import com.norrira.ludochat.ext_fun.resolveUrl
+import com.norrira.ludochat.ext_fun.stripHttpHost
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.model.ReportDownloadGiftModel
+import android.os.Build
+import app.game.ServiceRegistry
+import app.util2.JsonUtils
 import com.norrira.ludochat.model.RoomVideoGiftModel
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import app.database.DatabaseManager
@@ -27,7 +31,7 @@ import app.util2.NetworkMonitor
 import app.domain.config.CachePrefs
 import com.raldelor.logtools.LogTools
 import updateRoomLevelProportion.LogTagProvider
-import storage.DownloadDirProvider
+import app.util6.MediaStorage
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -124,8 +128,8 @@ object DownloadGiftVideoManager {
      */
     private suspend fun downloadSingleVideo(giftVideo: RoomGiftVideo?): DownloadSingleState {
         return withContext(Dispatchers.IO) {
-            val url = giftVideo?.propUrl?.toFullUrl() ?: return@withContext DownloadSingleState.NOT_EXITS
-            val downloadDir = DownloadDirProvider.getDir() ?: return@withContext DownloadSingleState.FAILED
+            val url = giftVideo?.propUrl?.resolveUrl() ?: return@withContext DownloadSingleState.NOT_EXITS
+            val downloadDir = MediaStorage.getVideoDir() ?: return@withContext DownloadSingleState.FAILED
             val localPath = "${downloadDir.absolutePath}/${giftVideo.propName?.let { toMp4FileName(it) }}"
             try {
                 RoomApiFactory.createDownloadApi().downloadFile(url).byteStream().use { input ->
@@ -135,7 +139,7 @@ object DownloadGiftVideoManager {
                 }
                 // Like realDownloadVideo, it stores a relative URL in the database and keeps the
                 // full URL only for the request.
-                giftVideo.propUrl = url.toRelativeUrl()
+                giftVideo.propUrl = url.stripHttpHost()
                 giftVideo.localPath = localPath
                 DatabaseManager.getInstance().getDatabase().roomGiftVideoDao.insertRoomGiftVideo(giftVideo)
                 DownloadSingleState.SUCCESS
@@ -196,7 +200,7 @@ object DownloadGiftVideoManager {
         AppLogger.debug(TAG) { logGetVideoGiftCalled() }
         // A stored preference can turn these downloads off entirely; it is checked together with
         // the in-progress flag.
-        if (fetchInProgress || RoomPrefs.skipGiftVideoDownload().get()) {
+        if (fetchInProgress || CachePrefs.isStoringGiftVideoPathToDBSp().value) {
             AppLogger.debug(TAG) { logAlreadyDownloadingMp4() }
             return
         }
@@ -243,7 +247,7 @@ object DownloadGiftVideoManager {
             AppLogger.debug(TAG) { logEmptyNetworkData() }
             return
         }
-        if (!model.propSfxStatus.isLaunchDownload() && !isFromRoom) {
+        if (!model.propSfxStatus.isLaunchDownload && !isFromRoom) {
             resetDownloadState()
             AppLogger.debug(TAG) { logInterfaceDenied() }
             return
@@ -266,8 +270,18 @@ object DownloadGiftVideoManager {
      * Runs silently and only logs the outcome; the result is not returned to the caller.
      */
     suspend fun reportDownloadGiftInfo(url: String) {
-        syncPremiseGateway(isSilent = true) {
-            RoomApiFactory.createDownloadApi().reportDownloadGift(url)
+        syncPremiseGateway(autoHandError = false) {
+            RoomGatewayProtoRepository.roomDownloadGiftPoint(
+                JsonUtils.toJson(
+                    ReportDownloadGiftModel(
+                        ServiceRegistry.getInstance().preferences.getVersionName(),
+                        "${Build.BRAND} ${Build.MODEL}",
+                        url,
+                        1,
+                        Build.VERSION.RELEASE
+                    )
+                )
+            )
         }.also { result ->
             if (result.isSuccess()) {
                 AppLogger.debug(TAG) { logReportSuccess(url) }
@@ -283,7 +297,7 @@ object DownloadGiftVideoManager {
      */
     suspend fun realFetchVideoDownloadList(): RoomVideoGiftModel? {
         val response = syncPremiseGateway {
-            RoomApiFactory.createDownloadApi().fetchVideoGiftList()
+            RoomGatewayProtoRepository.getVideoGiftList()
         }
         if (!response.isHealthy()) return null
         return response.data?.also { cacheData ->
@@ -353,7 +367,7 @@ object DownloadGiftVideoManager {
         }
         // The head item is read but not removed, so a retry downloads the same item again.
         currentVideo = diffVideoList[0] // 取当前list集合第一个礼物动效对象
-        val url = currentVideo?.propUrl?.toFullUrl()
+        val url = currentVideo?.propUrl?.resolveUrl()
 
         if (url == null) {
             AppLogger.debug(TAG) { logGiftUrlNull() }
@@ -361,7 +375,7 @@ object DownloadGiftVideoManager {
             return
         }
 
-        val downloadDir: File? = DownloadDirProvider.getDir()
+        val downloadDir: File? = MediaStorage.getVideoDir()
         if (downloadDir == null) {
             // 结束递归, 返回
             LogTools.logError(LogTagProvider.tag()) { logLocalUrlResetFailed(url) }
@@ -408,13 +422,13 @@ object DownloadGiftVideoManager {
                 return
             }
 
-            tempData.propUrl = url.toRelativeUrl()
+            tempData.propUrl = url.stripHttpHost()
             tempData.localPath = currentLocalPath
 
             // 存入数据库
             val dao =
                 DatabaseManager.getInstance().getDatabase()
-                    .roomGiftVideoDao()
+                    .roomGiftVideoDao
 
             dao.insertRoomGiftVideo(tempData) // 存入本地数据库
             AppLogger.debug(TAG) { logSavedToDb(tempData) }
@@ -518,7 +532,7 @@ object DownloadGiftVideoManager {
         "--->动效url：$url 本地存储的礼物地址生成失败，重置下载状态"
 
     private fun logDownloadException(url: String, e: Throwable): String =
-        "--->动效url：$url 下载异常 exception: ${e.toStackTraceString()}"
+        "--->动效url：$url 下载异常 exception: ${e.stackTraceToString()}"
 
     private fun logRetryReset(): String = "发生 HttpException/FileNotFoundException/UnknownHostException，重置下载状态"
 
@@ -532,7 +546,7 @@ object DownloadGiftVideoManager {
         "--->动效url：$url 下载异常 IOException: ${e.message}"
 
     private fun logIoExceptionDetail(url: String, e: Throwable): String =
-        "--->动效url：$url IOException: ${e.toStackTraceString()}"
+        "--->动效url：$url IOException: ${e.stackTraceToString()}"
 
     /**
      * Measured from downloadStartTime, which startDownload sets, so a resumed queue reports the
