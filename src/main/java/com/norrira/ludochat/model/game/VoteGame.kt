@@ -1,5 +1,6 @@
 package com.norrira.ludochat.model.game
 
+import com.norrira.ludochat.model.game.Game.GameType
 import android.os.SystemClock
 import com.norrira.proto.Message10049
 import com.norrira.proto.RoomGameStatus

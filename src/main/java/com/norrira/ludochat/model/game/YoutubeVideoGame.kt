@@ -1,5 +1,6 @@
 package com.norrira.ludochat.model.game
 
+import com.norrira.ludochat.model.game.Game.GameType
 import com.norrira.ludochat.manager.mic.model.MicModel
 import com.norrira.ludochat.manager.mic.model.VideoMicModel
 import com.norrira.ludochat.model.game.base.BaseStateGame
