@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.network.fromThrowable
@@ -59,7 +60,7 @@ internal suspend fun FlowCollector<List<TopicRoomInfoModel>>.roomTopicListFlow(
             null -> ApiResponse.empty()
         }
     }
-    val response = sourceResponse?.let { fromThrowable(it) }
+    val response = sourceResponse?.let { fromThrowable<List<TopicRoomInfoModel>>(it) }
 
     // Throws if the collector was cancelled during the request, skipping the page increment and
     // the emit.

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
@@ -105,7 +106,7 @@ class HotRetryRequestWrapper1(
 
             apiResponse = gatewaySyncRequest(fetchPolicy, listenerWrapper, true, pageIndex, pageCount)
 
-            if (!isClientError(apiResponse)) return apiResponse
+            if (!apiResponse.isClientError()) return apiResponse
 
             currentCount++
 

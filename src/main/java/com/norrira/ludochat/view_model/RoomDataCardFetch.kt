@@ -35,7 +35,7 @@ private suspend fun fetchDataCard(
 
     for (attempt in 0 until maxAttempts) {
         try {
-            val result = RoomGatewayProtoRepository.requestDataCard()
+            val result = RoomGatewayProtoRepository.showRoomInternettrafficInfo()
             finalResponse = result
             if (result.isSuccess) {
                 return result
@@ -49,7 +49,7 @@ private suspend fun fetchDataCard(
             // counted as a failure and retried.
             if (ignored is CancellationException) throw ignored
             logError { fetchErrorLog(ignored) }
-            val safeError = fromThrowable(ignored)
+            val safeError = fromThrowable<ShowRoomInternettrafficInfoReplyDataModel>(ignored)
             finalResponse = safeError
             finalError = safeError.apiError
         }
@@ -64,7 +64,7 @@ private suspend fun fetchDataCard(
     // 全部失败后再判断是否要自动处理错误
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            handleAutoError(finalError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(finalError, gatewayErrorIgnoreInternalHandle)
         }
     }
 

@@ -45,7 +45,7 @@ internal suspend fun syncPremiseGateway(
     var round = 0
     while (round < attempts) {
         try {
-            result = RoomGatewayProtoRepository.fetchRoomPage(realPageIndex)
+            result = RoomGatewayProtoRepository.roomTopicList(realPageIndex)
             if (result.isSuccess) {
                 return result // first success, never retry
             }
@@ -59,7 +59,7 @@ internal suspend fun syncPremiseGateway(
             // counted as a failed round.
             if (e is CancellationException) throw e
             logError { e }
-            result = fromThrowable(e)
+            result = fromThrowable<List<TopicRoomInfoModel>?>(e)
             lastError = result.apiError
         }
         round++

@@ -36,11 +36,11 @@ internal suspend fun syncPremiseGateway(
     val total = config.retryCount.coerceAtLeast(0) + 1
     repeat(total) { index ->
         try {
-            response = RoomGatewayProtoRepository.sendMicSitEffect(micSitEffectType)
+            response = RoomGatewayProtoRepository.setUserMicWaveEffect(micSitEffectType)
             if (response.isSuccess) return response
             lastError = ApiError(
                 code = response.code,
-                msg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
+                message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             ).also { it.originalMessage = response.message }
         } catch (ce: CancellationException) {
             // Rethrown so that coroutine cancellation never turns into a retry or an error
@@ -48,7 +48,7 @@ internal suspend fun syncPremiseGateway(
             throw ce
         } catch (t: Throwable) {
             logError { t.stackTraceToString() }
-            response = fromThrowable(t)
+            response = fromThrowable<RoomCenterDefBoolReply?>(t)
             lastError = response.apiError
         }
         val hasNextAttempt = index + 1 < total
@@ -59,7 +59,7 @@ internal suspend fun syncPremiseGateway(
     }
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            handleSyncError(lastError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
         }
     }
     // Set after handling, so the caller sees the final attempt's failure.

@@ -27,15 +27,15 @@ internal suspend fun syncPremiseGatewayDefault(
     config: FetchPolicy,
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
-): ApiResponse<GetKnapsackReplyDataModel?> {
-    var lastResponse: ApiResponse<GetKnapsackReplyDataModel?> = ApiResponse.empty<GetKnapsackReplyDataModel?>()
+): ApiResponse<GetKnapsackReplyDataModel> {
+    var lastResponse: ApiResponse<GetKnapsackReplyDataModel> = ApiResponse.empty<GetKnapsackReplyDataModel>()
     var lastError: ApiError? = null
     // A negative retry count is clamped to zero, so at least one request is always made;
     // maxRetries 2 gives 3 attempts.
     val attempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0..<attempts) {
         try {
-            val response = RoomGatewayProtoRepository.requestKnapsack()
+            val response = RoomGatewayProtoRepository.getKnapsackRoomPropsListByUser()
             lastResponse = response
             if (response.isSuccess) {
                 return response
@@ -53,7 +53,7 @@ internal suspend fun syncPremiseGatewayDefault(
             // attempt.
             if (throwable is CancellationException) throw throwable
             logError(PropsBackpackFailure(throwable))
-            val response = fromThrowable(throwable)
+            val response = fromThrowable<GetKnapsackReplyDataModel>(throwable)
             lastResponse = response
             lastError = response.apiError
         }

@@ -39,7 +39,7 @@ class ThemeUploadCountSync(
 
         for (attempt in 0 until totalAttempts) {
             try {
-                val upload = RoomGatewayProtoRepository.fetchUploadThemeCount()
+                val upload = RoomGatewayProtoRepository.getCustomThemeOpportunityCount()
                 result = upload
                 if (upload.isSuccess()) {
                     return upload
@@ -56,7 +56,7 @@ class ThemeUploadCountSync(
                 if (e is CancellationException) throw e
 
                 logError { e.toString() }
-                fromThrowable(e).let {
+                fromThrowable<Int>(e).let {
                     result = it
                     error = it.apiError
                 }

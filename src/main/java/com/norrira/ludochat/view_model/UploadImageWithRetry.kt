@@ -41,9 +41,9 @@ suspend fun uploadImageWithRetry(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { attemptIndex ->
         try {
-            response = RoomGatewayProtoRepository.uploadImage(
-                type = EnumUpLoadBucketType.noticeImg,
-                filePath = imageInfo.originalUrl
+            response = RoomGatewayProtoRepository.imageSynchronizationDetection(
+                EnumUpLoadBucketType.noticeImg,
+                imageInfo.originalUrl
             )
 
             if (response.isSuccess) {
