@@ -135,7 +135,7 @@ open class AutoHideDialog(
             }
             return
         } else {
-            if (AppContextHolder.isTempHideAllowed()) {
+            if (AppContextHolder.isAppForeground()) {
                 dismissTemp()
             }
         }
@@ -185,7 +185,7 @@ open class AutoHideDialog(
     override fun show() {
         val shouldBind = boundFragments.isEmpty() && autoBindFragment
         if (shouldBind) {
-            ServiceRegistry.getInstance().preferences.bindableFragment?.let {
+            ServiceRegistry.getInstance().preferences.mainFragment?.let {
                 if (!boundFragments.contains(it)) {
                     setBindFragment(it)
                 }

@@ -5,19 +5,18 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.oo0o0Oo_2
+import androidx.activity.setViewTreeOnBackPressedDispatcherOwner
 import androidx.appcompat.app.AppCompatDialog
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.OooOO0_2
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.savedstate.OooO00o_2
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
 import com.norrira.ludochat.ext_fun.isDebugBuild
@@ -53,8 +52,8 @@ open class BaseLifeCycleDialog
             }
         }
 
-        @Suppress("DEPRECATION")
-        override fun getViewModelStore(): ViewModelStore {
+        override val viewModelStore: ViewModelStore
+            get() {
             // Created on first access. onStop clears it but keeps the instance, so ViewModels made
             // after a later onStart go into the same store.
             if (internalViewModelStore == null) {
@@ -63,8 +62,8 @@ open class BaseLifeCycleDialog
             return internalViewModelStore as ViewModelStore
         }
 
-        @Suppress("DEPRECATION")
-        override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+            get() {
             if (internalFactory == null) {
                 // as? yields null when applicationContext is not an Application. The factory is
                 // built once and reused.
@@ -73,16 +72,15 @@ open class BaseLifeCycleDialog
             return internalFactory as ViewModelProvider.Factory
         }
 
-        override fun getDefaultViewModelCreationExtras(): CreationExtras {
-            return OooOO0_2.OooO00o(this)
-        }
+        override val defaultViewModelCreationExtras: CreationExtras
+            get() = super.defaultViewModelCreationExtras
 
         private fun initViewTreeOwners() {
             // If the window is null, no owners are set.
             window?.decorView?.run {
                 setViewTreeLifecycleOwner(this@BaseLifeCycleDialog)
-                oo0o0Oo_2.OooO00o(this, this@BaseLifeCycleDialog)
-                OooO00o_2.OooO00o(this, this@BaseLifeCycleDialog)
+                setViewTreeOnBackPressedDispatcherOwner(this@BaseLifeCycleDialog)
+                setViewTreeSavedStateRegistryOwner(this@BaseLifeCycleDialog)
             }
         }
 
@@ -141,7 +139,7 @@ open class BaseLifeCycleDialog
         }
 
         override fun onStop() {
-            if (FeatureFlags.lifecycleCheckEnabled) {
+            if (FeatureFlags.isDebuggable) {
                 // This only logs when the flag is on; stopping continues either way.
                 if (lifecycle.currentState == Lifecycle.State.INITIALIZED) {
                     LogTools.warn("BaseLifeCycleDialog", this::duplicateStopTag)

@@ -3,7 +3,7 @@ package app.dialog2
 import android.content.Context
 import android.content.DialogInterface
 import android.view.View
-import androidx.activity.o00O0O_2
+import androidx.activity.ComponentDialog
 import androidx.fragment.app.Fragment
 import app.config2.LogFacade
 import app.game.ServiceRegistry
@@ -20,7 +20,7 @@ import com.norrira.ludochat.ext_fun.isDebugBuild
  */
 open class FragmentBindDialog @JvmOverloads constructor(
     context: Context, themeResId: Int
-) : o00O0O_2(context, themeResId), BaseFragment.FragmentShowStateListener, DialogInterface.OnDismissListener {
+) : ComponentDialog(context, themeResId), BaseFragment.FragmentShowStateListener, DialogInterface.OnDismissListener {
     /**
      * The tag is empty when logging is off.
      */
@@ -42,7 +42,7 @@ open class FragmentBindDialog @JvmOverloads constructor(
     /**
      * Destroying a bound fragment's view dismisses the dialog for real and drops all bindings.
      */
-    private val fragmentListener = object : BaseFragment.FragmentLifeCycleCallback {
+    private val fragmentListener = object : BaseFragment.FragmentLifeCycleCallback() {
         override fun onDestroyView() {
             super.onDestroyView()
             LogTools.logError(logTag) { "attach fragment onDestroyView call" }

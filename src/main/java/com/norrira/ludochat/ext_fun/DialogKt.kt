@@ -8,16 +8,6 @@ import android.widget.PopupWindow
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.raldelor.logtools.LogTools
-import com.norrira.ludochat.ui.dialog.PageDialog
-
-/** # 通过 host() 投递关闭操作
- * @param[isClosePreSocket] 是否断开socket
- */
-fun PageDialog.postClosePreSocket(isClosePreSocket: Boolean = true) {
-    // Posted to host(), so dismissAndExitRoom runs on a later pass of its message queue, not
-    // inside the caller.
-    host().post { dismissAndExitRoom(isClosePreSocket) }
-}
 
 /**
  * 当前 DialogFragment 是否显示
@@ -84,17 +74,6 @@ fun PopupWindow?.dismissPopupSafely() {
     } else {
         try {
             this?.dismiss()
-        } catch (throwable: Throwable) {
-        }
-    }
-}
-
-fun PageDialog?.dismissChatDialogSafely() {
-    if (!DebugFlags.catchExceptions) {
-        this?.dismissDialog()
-    } else {
-        try {
-            this?.dismissDialog()
         } catch (throwable: Throwable) {
         }
     }

@@ -18,7 +18,7 @@ abstract class LifecycleBaseDialog<VB : ViewBinding>(
     @param:StyleRes themeResId: Int = R.style.MyDialogStyle,
 ) : BaseViewBindingDialog<VB>(
     context = context,
-    lifecycle = lifecycleHostOwner.lifecycle,
+    lifecycleHost = lifecycleHostOwner.lifecycle,
     locationGravity = locationGravity,
     themeResId = themeResId
 )

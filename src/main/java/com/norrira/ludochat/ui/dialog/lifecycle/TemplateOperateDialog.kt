@@ -38,7 +38,7 @@ abstract class TemplateOperateDialog<VB : ViewBinding>(
     @param:StyleRes themeResId: Int = R.style.MyDialogStyle,
 ) : TemplateDialog(
     context = context,
-    lifecycle = lifecycleHostOwner.lifecycle,
+    lifecycleHost = lifecycleHostOwner.lifecycle,
     locationGravity = locationGravity,
     themeResId = themeResId
 ) {
