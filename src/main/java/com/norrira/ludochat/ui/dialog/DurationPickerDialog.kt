@@ -4,7 +4,7 @@ import android.view.Gravity
 import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getString3
 import androidx.fragment.app.Fragment
-import basedialog.BaseBindingDialog
+import viewbinding.BaseBindingDialog
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.common.view.wheel.WheelView
 import com.norrira.ludochat.R
@@ -16,7 +16,7 @@ class DurationPickerDialog(
     fragment: Fragment,
 ) : BaseBindingDialog<RoomDialogSelectActivityDurationTimeBinding>(
     context = fragment.requireContext(),
-    currentFragment = fragment
+    fragment = fragment
 ) {
 
     /**

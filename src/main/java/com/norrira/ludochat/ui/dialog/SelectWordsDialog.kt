@@ -89,17 +89,17 @@ class SelectWordsDialog(
             cancelAnimations()
         }
 
-        with(getBinding().rvSelectWord) {
+        with(binding.rvSelectWord) {
             layoutManager = FixGridLayoutManager(this@SelectWordsDialog.context, 2)
             adapter = this@SelectWordsDialog.adapter
         }
 
-        getBinding().tvSelectWordTime.apply {
+        binding.tvSelectWordTime.apply {
             setInvisible()
             setOnChronometerCountdownTickListener { l ->
                 if (l <= 0) {
                     stop()
-                    getBinding().tvSelectWordTime.text = placeholderTime
+                    binding.tvSelectWordTime.text = placeholderTime
                     model?.showed = true
                     dismiss()
                 } else {
@@ -108,7 +108,7 @@ class SelectWordsDialog(
                         "%02d",
                         l.div(1000)
                     )
-                    getBinding().tvSelectWordTime.text = left + "s"
+                    binding.tvSelectWordTime.text = left + "s"
                 }
             }
         }
@@ -131,10 +131,10 @@ class SelectWordsDialog(
             }
         }
 
-        getBinding().tvRefresh.apply {
+        binding.tvRefresh.apply {
             val color = getColorById(R.color.room_color_deefff)
             val selectTextColor = getColorById(R.color.room_color_20297C)
-            val spannableString = SpannableString(getBinding().tvRefresh.text)
+            val spannableString = SpannableString(binding.tvRefresh.text)
             spannableString.setSpan(
                 CustomUnderlineSpan(color, selectTextColor),
                 0,
@@ -144,7 +144,7 @@ class SelectWordsDialog(
             text = spannableString
         }
 
-        getBinding().tvRefresh.clickWithTrigger {
+        binding.tvRefresh.clickWithTrigger {
             // No request is sent once the model reports no chances left. The new list comes back
             // through the "161" event.
             if ((model?.round?.leftChances ?: 0) <= 0) {
@@ -157,7 +157,7 @@ class SelectWordsDialog(
             }
         }
         // Closing reports to the server and marks the model showed, the same as a selection.
-        getBinding().ivClose.clickWithTrigger {
+        binding.ivClose.clickWithTrigger {
             model?.let {
                 MineLorManager.getInstance()
                     .sendTalkGuessWord(it.round.round, 0)
@@ -196,7 +196,7 @@ class SelectWordsDialog(
             Keyframe.ofFloat(0.66f, -2f),
             Keyframe.ofFloat(1f, 0f)
         )
-        return ObjectAnimator.ofPropertyValuesHolder(getBinding().clGuessWhatAnimal, rotation).apply {
+        return ObjectAnimator.ofPropertyValuesHolder(binding.clGuessWhatAnimal, rotation).apply {
             duration = 400L
             interpolator = LinearInterpolator()
             addListener(object : Animator.AnimatorListener {
@@ -205,7 +205,7 @@ class SelectWordsDialog(
                 override fun onAnimationEnd(animation: Animator) {
                     // Posted on the view so cancelAnimations and bindRound can remove it before it
                     // runs.
-                    getBinding().clGuessWhatAnimal.postDelayed(showWordsRunnable, 500)
+                    binding.clGuessWhatAnimal.postDelayed(showWordsRunnable, 500)
                 }
 
                 override fun onAnimationCancel(animation: Animator) {}
@@ -239,7 +239,7 @@ class SelectWordsDialog(
         val scaleX = PropertyValuesHolder.ofFloat("scaleX", 0.9f, 1.05f)
         val scaleY = PropertyValuesHolder.ofFloat("scaleY", 0.9f, 1.05f)
         val entranceAnimator =
-            ObjectAnimator.ofPropertyValuesHolder(getBinding().clGuessWhatAnimal, bgAlpha, scaleX, scaleY).apply {
+            ObjectAnimator.ofPropertyValuesHolder(binding.clGuessWhatAnimal, bgAlpha, scaleX, scaleY).apply {
                 duration = 300L
                 interpolator = AccelerateInterpolator()
             }
@@ -253,7 +253,7 @@ class SelectWordsDialog(
             )
         }
 
-        getBinding().groupAnimal.apply {
+        binding.groupAnimal.apply {
             alpha = 0f
             translationY = 100f
         }
@@ -265,7 +265,7 @@ class SelectWordsDialog(
         // stale fade cannot swap the UI during this round.
         entranceAnimatorSet?.cancel()
         fadeAnimator?.cancel()
-        getBinding().clGuessWhatAnimal.removeCallbacks(showWordsRunnable)
+        binding.clGuessWhatAnimal.removeCallbacks(showWordsRunnable)
 
         // 3 秒钟之内，需要展示动画
         val showPicGuess = SystemClock.elapsedRealtime() - model.responseTime <= 3 * 1000
@@ -278,27 +278,27 @@ class SelectWordsDialog(
             window?.setDimAmount(getDefaultDimAmount())
         }
 
-        getBinding().tvSelectWordTime.stop()
-        getBinding().tvSelectWordTime.text = placeholderTime
+        binding.tvSelectWordTime.stop()
+        binding.tvSelectWordTime.text = placeholderTime
         // A base in the future makes the chronometer count down. The tick value is divided by 1000
         // and padded to two digits, so 9500 is shown as "09s".
-        getBinding().tvSelectWordTime.base =
+        binding.tvSelectWordTime.base =
             SystemClock.elapsedRealtime() + model.roundLeftTime
 
-        getBinding().tvSelectWordTime.start()
+        binding.tvSelectWordTime.start()
 
         if (isSpectator) {
-            getBinding().groupAnimal.setVisible()
-            getBinding().groupSelectWordUi.setInvisible()
+            binding.groupAnimal.setVisible()
+            binding.groupSelectWordUi.setInvisible()
             playEntranceAnimation()
         } else {
             val showWords = !(model.showFirstAnimal && showPicGuess)
             if (showWords) {
-                getBinding().groupAnimal.setGone()
-                getBinding().groupSelectWordUi.setVisible()
+                binding.groupAnimal.setGone()
+                binding.groupSelectWordUi.setVisible()
             } else {
-                getBinding().groupAnimal.setVisible()
-                getBinding().groupSelectWordUi.setInvisible()
+                binding.groupAnimal.setVisible()
+                binding.groupSelectWordUi.setInvisible()
                 playEntranceAnimation()
             }
             updateRefreshVisibility(model.round.leftChances)
@@ -307,7 +307,7 @@ class SelectWordsDialog(
     }
 
     private fun updateRefreshVisibility(left: Int) {
-        getBinding().tvRefresh.apply {
+        binding.tvRefresh.apply {
             // INVISIBLE keeps the layout space, so the word grid does not shift when refreshes run
             // out.
             visibility = if (left <= 0) View.INVISIBLE else View.VISIBLE
@@ -322,14 +322,14 @@ class SelectWordsDialog(
     private fun cancelAnimations() {
         entranceAnimatorSet?.cancel()
         fadeAnimator?.cancel()
-        getBinding().clGuessWhatAnimal.removeCallbacks(showWordsRunnable)
+        binding.clGuessWhatAnimal.removeCallbacks(showWordsRunnable)
     }
 
     private fun showWordUi() {
-        getBinding().groupAnimal.setGone()
+        binding.groupAnimal.setGone()
         // 此时，展示对话框，背景是有颜色的
         window?.setDimAmount(getDefaultDimAmount())
-        getBinding().groupSelectWordUi.setVisible()
+        binding.groupSelectWordUi.setVisible()
     }
 
     private fun fadeOutAnimal() {
@@ -337,7 +337,7 @@ class SelectWordsDialog(
         if (isSpectator) {
             dismiss()
         } else {
-            fadeAnimator = getBinding().clGuessWhatAnimal
+            fadeAnimator = binding.clGuessWhatAnimal
                 .animate()
                 .alpha(0f)
                 .withEndAction { showWordUi() }

@@ -6,7 +6,7 @@ import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
 import android.webkit.WebSettings
 import androidx.fragment.app.Fragment
-import basedialog.BaseBindingDialog
+import viewbinding.BaseBindingDialog
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.view.webview.BaseBusinessWebView
 import com.norrira.games.common.view.webview.RetryWebViewClient

@@ -55,7 +55,7 @@ class MusicHallFragment : YLBaseBindingFragment<RoomMusicHallLayoutBinding>() {
 
     override fun initWidgets() {
         super.initWidgets()
-        binding2.simpleTopBar.pageStartMenu(R.drawable.room_icon_back) {
+        binding.simpleTopBar.pageStartMenu(R.drawable.room_icon_back) {
             finish()
         }
         myMusicFragment = MyMusicFragment()
@@ -65,7 +65,7 @@ class MusicHallFragment : YLBaseBindingFragment<RoomMusicHallLayoutBinding>() {
         vpAdapter.add(myPlaylistsFragment, getString(R.string.C_1380_163))
         // The adapter is filled and attached before the navigator is built, because the navigator
         // reads the adapter's title list and the pager.
-        binding2.vpMusicHall.setAdapter(vpAdapter)
+        binding.vpMusicHall.setAdapter(vpAdapter)
         // With no current activity the tab strip is never bound, but the pager still swipes.
         ActivityTracker.getInstance().currentActivity()?.let {
             YlNavigatorImpl.build(it)
@@ -76,7 +76,7 @@ class MusicHallFragment : YLBaseBindingFragment<RoomMusicHallLayoutBinding>() {
                 .selectTitleColor(getColorCompat(R.color.white))
                 .titleColor(getColorCompat(R.color.color_5c8))
                 .indicatorRadius(8f)
-                .viewPager(binding2.vpMusicHall)
+                .viewPager(binding.vpMusicHall)
                 .onClickTabListener(TabClickListener())
                 .adjustMode(true)
                 .indicatorColor(getColorCompat(R.color.transparent))
@@ -84,9 +84,9 @@ class MusicHallFragment : YLBaseBindingFragment<RoomMusicHallLayoutBinding>() {
                 .indicatorHeight(ScreenUtils.dpToPxApp(3))
                 .setItemMargin(ScreenUtils.dpToPxApp(10), 0, ScreenUtils.dpToPxApp(10), 0)
                 .setDriverLine(false)
-                .bind(binding2.tabMusicHall)
+                .bind(binding.tabMusicHall)
         }
-        binding2.vpMusicHall.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.vpMusicHall.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
             override fun onPageSelected(position: Int) {
                 // The previous page is hidden before curFragment is replaced, so only one page is
@@ -125,7 +125,7 @@ class MusicHallFragment : YLBaseBindingFragment<RoomMusicHallLayoutBinding>() {
         // A play mode of -1 opens tab 0 (my music), and any other value opens tab 1. curFragment
         // is set inside the branch, so it is set even when the item does not change and no
         // page-selected callback runs.
-        binding2.vpMusicHall.currentItem =
+        binding.vpMusicHall.currentItem =
             if (MusicController.getMmPlayMode() == -1) {
                 curFragment = myMusicFragment
                 0

@@ -94,20 +94,20 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
     }
 
     private fun initViews5() {
-        val ablRelated = binding5.ablRelated
+        val ablRelated = binding.ablRelated
         ablRelated.showView()
 
-        binding5.includeRoomCreate.clContainerMineRoomFrame.setOnClickListener(this)
-        binding5.includeRoomCreate.ivCreateMyRoom.setOnClickListener(this)
-        binding5.includeRoomCreate.viewTopShine.setOnClickListener(this)
+        binding.includeRoomCreate.clContainerMineRoomFrame.setOnClickListener(this)
+        binding.includeRoomCreate.ivCreateMyRoom.setOnClickListener(this)
+        binding.includeRoomCreate.viewTopShine.setOnClickListener(this)
         
         // 添加所有tab到tabViews列表
-        tabViews.add(binding5.tvRecentlyRoom)       // 最近
+        tabViews.add(binding.tvRecentlyRoom)       // 最近
         // The order must match the adapter order in initPager and the setCurrentItem indices in
         // onViewTouched. Index i is pager position i.
-        tabViews.add(binding5.tvJoinedRoomList)     // 已加入 
-        tabViews.add(binding5.tvFollowingRoomList)  // 关注
-        tabViews.add(binding5.tvFriendRoomList)     // 好友
+        tabViews.add(binding.tvJoinedRoomList)     // 已加入 
+        tabViews.add(binding.tvFollowingRoomList)  // 关注
+        tabViews.add(binding.tvFriendRoomList)     // 好友
         
         // 记录Tab背景
         tabBackgrounds.add(R.drawable.room_hall_tab_selected_start_bg)        // 最近-开始背景
@@ -117,10 +117,10 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
         tabBackgrounds.add(R.drawable.room_hall_tab_selected_center_bg)       // 关注-中间背景
         tabBackgrounds.add(R.drawable.room_hall_tab_selected_end_bg)          // 好友-结束背景
 
-        binding5.tvRecentlyRoom.setOnClickListener(this)    // 最近
-        binding5.tvJoinedRoomList.setOnClickListener(this)  // 已加入
-        binding5.tvFollowingRoomList.setOnClickListener(this) // 关注列表
-        binding5.tvFriendRoomList.setOnClickListener(this)    // 好友列表
+        binding.tvRecentlyRoom.setOnClickListener(this)    // 最近
+        binding.tvJoinedRoomList.setOnClickListener(this)  // 已加入
+        binding.tvFollowingRoomList.setOnClickListener(this) // 关注列表
+        binding.tvFriendRoomList.setOnClickListener(this)    // 好友列表
 
     }
 
@@ -160,13 +160,13 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
             adapter.add(it, RoomHelper.getString(R.string.C_1392_071))
         }
         pagerAdapter = adapter
-        binding5.vpRelated.adapter = pagerAdapter
+        binding.vpRelated.adapter = pagerAdapter
         // With four pages, a limit of 3 keeps every page alive, so child fragments are not
         // destroyed when swiping.
-        binding5.vpRelated.offscreenPageLimit = 3
+        binding.vpRelated.offscreenPageLimit = 3
         // Pages are stored as position + 2 and read back in onShow by subtracting 2. For example,
         // the followed page at position 2 is saved as 4.
-        binding5.vpRelated.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        binding.vpRelated.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 // 当主页面切换时，需要通知嵌套的Fragment
                 CachePrefs.instance.getTabPrefs().value = position + 2
@@ -211,13 +211,13 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
         SoundManager.playClick()
         when (view.id) {
             R.id.tv_recently_room -> {   // 最近
-                binding5.vpRelated.setCurrentItem(0, true)
+                binding.vpRelated.setCurrentItem(0, true)
             }
             R.id.tv_joined_room_list -> {   // 已加入
-                binding5.vpRelated.setCurrentItem(1, true)
+                binding.vpRelated.setCurrentItem(1, true)
             }
             R.id.tv_following_room_list -> {   // 关注列表
-                binding5.vpRelated.setCurrentItem(2, true)
+                binding.vpRelated.setCurrentItem(2, true)
             }
             R.id.tv_friend_room_list -> {     // 好友列表
                 val extMap1 = newExtParamMap(20324)
@@ -225,7 +225,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
                     EventReporter.trackRoomEventType1(20324, null, extMap1)
                     LogTools.logError("ROOM_TRACKING", ReportClickEvent(20324, null, extMap1))
                 }
-                binding5.vpRelated.setCurrentItem(3, true)
+                binding.vpRelated.setCurrentItem(3, true)
             }
             R.id.view_top_shine,
             R.id.cl_container_mine_room_frame,
@@ -247,8 +247,8 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
         // This does nothing until the view is bound. Otherwise it expands the app bar without
         // animation and loads only the visible page.
         if (bindingOrNull == null) return
-        binding5.ablRelated.setExpanded(true, false)
-        when (binding5.vpRelated.currentItem) {
+        binding.ablRelated.setExpanded(true, false)
+        when (binding.vpRelated.currentItem) {
             0 -> recentlyHistoryFragment?.onLoadData()
             1 -> joinedRoomFragment?.onLoadData()
             2 -> followingRoomFragment?.onLoadData()
@@ -262,7 +262,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
 
     override fun initWidgets(){
         super.initWidgets()
-        binding5.includeRoomCreate.rhythmView.attachedToPage(this)
+        binding.includeRoomCreate.rhythmView.attachedToPage(this)
         // tabViews must be filled before the pager's page listener styles tabs. Observers come
         // last because showMineRoom needs the bound views.
         initViews5()
@@ -358,30 +358,30 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
     fun showMineRoom(selfRoomInfo: RoomInfoModel?) {
         if (bindingOrNull == null) return
 
-        binding5.includeRoomCreate.groupOfMineExits.visibility = View.GONE
-        binding5.includeRoomCreate.ivRoomImage.visibility = View.GONE
-        binding5.includeRoomCreate.ivCreateMyRoom.visibility = View.GONE
-        binding5.includeRoomCreate.tvCreateRoom.visibility = View.GONE
+        binding.includeRoomCreate.groupOfMineExits.visibility = View.GONE
+        binding.includeRoomCreate.ivRoomImage.visibility = View.GONE
+        binding.includeRoomCreate.ivCreateMyRoom.visibility = View.GONE
+        binding.includeRoomCreate.tvCreateRoom.visibility = View.GONE
         // An empty barid counts as having no room. All four views were hidden first so only this
         // branch's views end up visible.
         if (selfRoomInfo != null && selfRoomInfo.barid.isNotEmpty() ){
             //有自己的房间
-            binding5.includeRoomCreate.groupOfMineExits.visibility = View.VISIBLE
-            binding5.includeRoomCreate.ivRoomImage.visibility = View.VISIBLE
+            binding.includeRoomCreate.groupOfMineExits.visibility = View.VISIBLE
+            binding.includeRoomCreate.ivRoomImage.visibility = View.VISIBLE
 
-            GlideUtil.loadWithCloudStrategy(activityContext,selfRoomInfo.barimage.toThumbUrl(),R.drawable.room_default,binding5.includeRoomCreate.ivRoomImage)
+            GlideUtil.loadWithCloudStrategy(activityContext,selfRoomInfo.barimage.toThumbUrl(),R.drawable.room_default,binding.includeRoomCreate.ivRoomImage)
             val country = NationalityRepository.findById(selfRoomInfo.countryid.toIntOrZero())
-            GlideUtil.loadWithCloudStrategy(activityContext,country?.flagUrl,R.drawable.room_country_default,binding5.includeRoomCreate.ivMineRoomCountry)
-            binding5.includeRoomCreate.tvMineRoomName.text =selfRoomInfo.barname
+            GlideUtil.loadWithCloudStrategy(activityContext,country?.flagUrl,R.drawable.room_country_default,binding.includeRoomCreate.ivMineRoomCountry)
+            binding.includeRoomCreate.tvMineRoomName.text =selfRoomInfo.barname
             // A missing online count shows as "0".
-            binding5.includeRoomCreate.tvMineOnlineNum.text = selfRoomInfo.onlinenum ?:"0"
-            binding5.includeRoomCreate.rhythmView.setPlayIng(true)
+            binding.includeRoomCreate.tvMineOnlineNum.text = selfRoomInfo.onlinenum ?:"0"
+            binding.includeRoomCreate.rhythmView.setPlayIng(true)
             // No context or no URL for the bar type leaves the honor badge hidden.
             val url = context?.let { RoomInfoModel.barTypeConvertUrl(it, selfRoomInfo.bartype) }.orEmpty()
             if(url.isEmpty()){
-                binding5.includeRoomCreate.ivMineHonor.visibility = View.GONE
+                binding.includeRoomCreate.ivMineHonor.visibility = View.GONE
             }else{
-                binding5.includeRoomCreate.ivMineHonor.apply {
+                binding.includeRoomCreate.ivMineHonor.apply {
                     visibility = View.VISIBLE
                     playSvga(url, true)
                 }
@@ -393,33 +393,33 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
             // empty name hides the tag.
             val roomIdentity = if(hasTag)selfRoomInfo.activityTagNameAr else  selfRoomInfo.activityTagNameEn
             if(roomIdentity.isNotEmpty()){
-                binding5.includeRoomCreate.tvMineRoomTag.visibility = View.VISIBLE
-                binding5.includeRoomCreate.tvMineRoomTag.text = roomIdentity
+                binding.includeRoomCreate.tvMineRoomTag.visibility = View.VISIBLE
+                binding.includeRoomCreate.tvMineRoomTag.text = roomIdentity
             }else{
-                binding5.includeRoomCreate.tvMineRoomTag.visibility = View.GONE
+                binding.includeRoomCreate.tvMineRoomTag.visibility = View.GONE
             }
 
             // 显示俱乐部等级标识
             val level = ClubRankLevel.convert(selfRoomInfo.clubRating)
             if (level == ClubRankLevel.NONE) {
-                binding5.includeRoomCreate.clubRankLevelSignView.visibility = View.GONE
+                binding.includeRoomCreate.clubRankLevelSignView.visibility = View.GONE
             } else {
-                binding5.includeRoomCreate.clubRankLevelSignView.visibility = View.VISIBLE
-                binding5.includeRoomCreate.clubRankLevelSignView.setLevel(selfRoomInfo.clubRating)
+                binding.includeRoomCreate.clubRankLevelSignView.visibility = View.VISIBLE
+                binding.includeRoomCreate.clubRankLevelSignView.setLevel(selfRoomInfo.clubRating)
             }
 
-            binding5.includeRoomCreate.tvMineRoomDesc.text = selfRoomInfo.notice
+            binding.includeRoomCreate.tvMineRoomDesc.text = selfRoomInfo.notice
 
             // This adds a 2dp top gap only when no club badge sits above the description.
             val topMarginDp = if (level == ClubRankLevel.NONE) dpToPxInt(2) else 0
-            binding5.includeRoomCreate.tvMineRoomDesc.setTopMargin(topMarginDp)
+            binding.includeRoomCreate.tvMineRoomDesc.setTopMargin(topMarginDp)
             // The corner ribbon is mirrored for Arabic layouts: 45° versus 315°.
-            binding5.includeRoomCreate.tvMineRoomSlant.rotation = if(LocaleUtils.isArabic())45f else 315f
+            binding.includeRoomCreate.tvMineRoomSlant.rotation = if(LocaleUtils.isArabic())45f else 315f
         }else{
             //没有自己的房间
-            binding5.includeRoomCreate.ivCreateMyRoom.visibility = View.VISIBLE
-            binding5.includeRoomCreate.tvCreateRoom.visibility = View.VISIBLE
-            binding5.includeRoomCreate.rhythmView.setPlayIng(false)
+            binding.includeRoomCreate.ivCreateMyRoom.visibility = View.VISIBLE
+            binding.includeRoomCreate.tvCreateRoom.visibility = View.VISIBLE
+            binding.includeRoomCreate.rhythmView.setPlayIng(false)
         }
 
     }

@@ -84,7 +84,7 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
         setupTabs()
         // Restores the tab saved in the view model without animation, so the pager does not scroll
         // visibly when the screen is rebuilt.
-        binding2.vpPager.setCurrentItem(searchViewModel.currentTab, false)
+        binding.vpPager.setCurrentItem(searchViewModel.currentTab, false)
         initObservers()
     }
 
@@ -128,8 +128,8 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
     }
 
     private fun setupTopBar() {
-        binding2.simpleTopBar.pageCenterTitle(title =  R.string.search)
-        binding2.simpleTopBar.pageEndBack {
+        binding.simpleTopBar.pageCenterTitle(title =  R.string.search)
+        binding.simpleTopBar.pageEndBack {
             SoundManager.playClick()
             hideKeyboard()
             finish()
@@ -137,15 +137,15 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
     }
 
     private fun setupSearchInput() {
-        binding2.edtSearch.setupAite()
+        binding.edtSearch.setupAite()
         // Focus is requested before showKeyboard because the keyboard is shown against edtSearch
         // and needs it focused to open on entry.
-        binding2.edtSearch.requestFocus()
+        binding.edtSearch.requestFocus()
         showKeyboard()
-        binding2.edtSearch.setOnEditorActionListener(this)
+        binding.edtSearch.setOnEditorActionListener(this)
 
         // 删除按钮显示与否：有内容即显示
-        binding2.edtSearch.addTextChangedListener(object : TextWatcher {
+        binding.edtSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -156,7 +156,7 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
                     // when saved records exist and to EMPTY otherwise. Typing new text changes no
                     // state, so results stay visible until the next submit.
                     if (s.toString().isEmpty()) {
-                        binding2.ivDelete.visibility = View.GONE
+                        binding.ivDelete.visibility = View.GONE
 
                         val uiState = if (searchViewModel.searchRecords.isEmpty()) {
                             SearchUiState.EMPTY
@@ -168,22 +168,22 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
                             "on content text change, uiPageState change to [uiState] state: $uiState"
                         }
                     } else {
-                        binding2.ivDelete.visibility = View.VISIBLE
+                        binding.ivDelete.visibility = View.VISIBLE
                     }
                 }
             }
         })
-        binding2.ivDelete.setOnClickListener {
+        binding.ivDelete.setOnClickListener {
             NoMultiTouchClickUtil.noMultiTouchClick {
                 SoundManager.playClick()
                 // Setting empty text fires afterTextChanged, which hides this button and resets
                 // the UI state, so the click needs no extra state handling.
-                binding2.edtSearch.setText("")
+                binding.edtSearch.setText("")
             }
         }
 
         // A tap on this area only hides the keyboard; focus stays in the field.
-        binding2.viewDisableAreaKeyboard.clickWithTrigger {
+        binding.viewDisableAreaKeyboard.clickWithTrigger {
             hideKeyboard()
         }
     }
@@ -214,12 +214,12 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
     }
 
     private fun setupHistoryListeners() {
-        binding2.searchHistoryView.setOnHistoryDeleteClick {
+        binding.searchHistoryView.setOnHistoryDeleteClick {
             SoundManager.playClick()
             searchViewModel.clearSearchHistory(AccountManager.selfUid.toString())
         }
 
-        binding2.searchHistoryView.setOnHistorySubTagClick { tagValue, _ ->
+        binding.searchHistoryView.setOnHistorySubTagClick { tagValue, _ ->
             SoundManager.playClick()
             // Writing the tag into the field fires the text watcher with non-empty text, which
             // shows the delete button. The cursor is then moved to the end of the tag.
@@ -249,15 +249,15 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
                 newUserResultFragment()
             }
         }
-        binding2.vpPager.adapter = pagerAdapter
+        binding.vpPager.adapter = pagerAdapter
         // With the adapter just set this is 2, so both result pages stay created while the other
         // is shown.
-        binding2.vpPager.offscreenPageLimit = pagerAdapter?.itemCount?:-1
+        binding.vpPager.offscreenPageLimit = pagerAdapter?.itemCount?:-1
         // Saving is turned off, so the pager does not restore its own page on recreation; the page
         // comes from the view model's currentTab in initWidgets.
-        binding2.vpPager.isSaveEnabled = false
-        binding2.vpPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-        binding2.vpPager.registerOnPageChangeCallback(pageChangeListener)
+        binding.vpPager.isSaveEnabled = false
+        binding.vpPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+        binding.vpPager.registerOnPageChangeCallback(pageChangeListener)
     }
 
     /**
@@ -272,9 +272,9 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
     }
 
     private fun setupTabs() {
-        val tabSelectionListener = object : SimpleOnTabSelectedListener(binding2.vpPager) {}
-        binding2.tabLayout.addOnTabSelectedListener(tabSelectionListener)
-        TabLayoutMediator(binding2.tabLayout, binding2.vpPager) { tab, position ->
+        val tabSelectionListener = object : SimpleOnTabSelectedListener(binding.vpPager) {}
+        binding.tabLayout.addOnTabSelectedListener(tabSelectionListener)
+        TabLayoutMediator(binding.tabLayout, binding.vpPager) { tab, position ->
             tabSelectionListener.initCustomView(obtainContext(), tab)
             // Each tab gets its styling once, when the mediator creates it. The tab whose position
             // equals currentTab starts selected, and the listener then moves selection as tabs
@@ -350,19 +350,19 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
             LogTools.logInfo(logTag) { "on received flow uiPageState state:$it" }
             when (it) {
                 SearchUiState.EMPTY -> {
-                    binding2.searchHistoryView.visibility = View.GONE
-                    binding2.groupSearchResult.visibility = View.GONE
+                    binding.searchHistoryView.visibility = View.GONE
+                    binding.groupSearchResult.visibility = View.GONE
                 }
                 SearchUiState.HISTORY -> {
-                    binding2.searchHistoryView.visibility = View.VISIBLE
-                    binding2.groupSearchResult.visibility = View.GONE
+                    binding.searchHistoryView.visibility = View.VISIBLE
+                    binding.groupSearchResult.visibility = View.GONE
                     // The panel is made visible before this call on purpose, because
                     // bindSearchData skips the bind while the panel is hidden.
                     bindSearchData(searchViewModel.searchRecords)
                 }
                 SearchUiState.SEARCH_RESULT -> {
-                    binding2.searchHistoryView.visibility = View.GONE
-                    binding2.groupSearchResult.visibility = View.VISIBLE
+                    binding.searchHistoryView.visibility = View.GONE
+                    binding.groupSearchResult.visibility = View.VISIBLE
                 }
             }
         }
@@ -380,10 +380,10 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
         LogTools.logInfo(logTag) { "refreshSearchRecordsShowIfNeed call" }
         // The history view is only rebound when the panel is on screen, so record changes during a
         // search do not redraw a hidden panel.
-        val isVisibility = binding2.searchHistoryView.visibility == View.VISIBLE.toInt()
+        val isVisibility = binding.searchHistoryView.visibility == View.VISIBLE.toInt()
         if (isVisibility) {
             LogTools.logInfo(logTag) { "==> bindSearchData searchRecords:${searchRecords.joinToString(prefix = "[", postfix = "]") { it.tag }}" }
-            binding2.searchHistoryView.bindSearchData(searchRecords)
+            binding.searchHistoryView.bindSearchData(searchRecords)
         }
     }
 

@@ -159,17 +159,17 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
     override fun initWidgets() {
         // Falls back to 0 when no arguments are set, and 0 blocks both uploading and submitting.
         pickCount = arguments?.getInt("KEY_COUNT")?: 0
-        binding2.topBar.pageCenterTitle(getString3(R.string.C_1420_058))
-        binding2.topBar.pageEndBack{ finish() } // back
+        binding.topBar.pageCenterTitle(getString3(R.string.C_1420_058))
+        binding.topBar.pageEndBack{ finish() } // back
         //背景
         val ivUploadBackground = GradientDrawable()
         // The dashed border is 1dp wide, with 3dp dashes and 2dp gaps, on 4dp rounded corners.
         ivUploadBackground.cornerRadius = 4f.dpF()
         ivUploadBackground.setColor(getColor(R.color.room_color_1A7C5D))
         ivUploadBackground.setStroke(dpToPxInt(1), getColor(R.color.room_color_A8E4CF), 3f.dpF(), 2f.dpF())
-        binding2.ivUpload.background = ivUploadBackground
+        binding.ivUpload.background = ivUploadBackground
         //设置可用次数文字
-        binding2.tvRemainingTime.text = buildRemainingTimeText(pickCount)
+        binding.tvRemainingTime.text = buildRemainingTimeText(pickCount)
         //设置文字
         val rules =  getString3(R.string.C_1420_061) + "\n\n" +
                      getString3(R.string.C_1500_0074) + "\n\n" +
@@ -177,16 +177,16 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
                      getString3(R.string.C_1420_064) + "\n\n" +
                      getString3(R.string.C_1420_065)
         // Five rule paragraphs, each separated by a blank line.
-        binding2.tvRules.text = rules
+        binding.tvRules.text = rules
         //设置点击文字
-        binding2.tvRules.setSpanColors(
+        binding.tvRules.setSpanColors(
             textsToClick = arrayOf(getString3(R.string.C_1420_114),getString3(R.string.C_1420_115)),
             color = getColor(R.color.room_color_FFFD7B)
         )
 
         // The colored text must already be present in tvRules for this span to attach. Tapping it
         // opens the terms page in a RuleDialog.
-        binding2.tvRules.setClickSpan(getString3(R.string.C_1420_114)) {
+        binding.tvRules.setClickSpan(getString3(R.string.C_1420_114)) {
             val musicDialog = RuleDialog(
                 this,
                 MonsterUrlBuilder.Instance.termsUrl()
@@ -195,7 +195,7 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
             musicDialog.show()
         }
         // Same as the terms link, but it opens the privacy page.
-        binding2.tvRules.setClickSpan(getString3(R.string.C_1420_115)){
+        binding.tvRules.setClickSpan(getString3(R.string.C_1420_115)){
             val musicDialog = RuleDialog(
                 this,
                 MonsterUrlBuilder.Instance.privacyUrl(),
@@ -204,7 +204,7 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
             musicDialog.show()
         }
         //上传按钮点击事件
-        binding2.ivUpload.clickWithTrigger {
+        binding.ivUpload.clickWithTrigger {
             // The earlier upload job is cancelled first so only one collection of uploadFlow runs
             // at a time. The new job is bound to the owner's lifecycleScope.
             if (pickCount > 0) {
@@ -215,9 +215,9 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
             }
         }
         //给图片添加一个黑色底层
-        binding2.ivTheme.setColorFilter(Color.BLACK, PorterDuff.Mode.DST_OVER)
+        binding.ivTheme.setColorFilter(Color.BLACK, PorterDuff.Mode.DST_OVER)
         //选中图片点击事件
-        binding2.ivTheme.clickWithTrigger {
+        binding.ivTheme.clickWithTrigger {
             // Tapping the preview replaces the current image, using the same path as the upload
             // button.
             if (pickCount > 0) {
@@ -229,7 +229,7 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
         }
 
         //使用按钮点击事件
-        binding2.tvSubmitUseTheme.clickWithTrigger {
+        binding.tvSubmitUseTheme.clickWithTrigger {
             // When chances remain but nothing has been uploaded yet, the tap does nothing.
             if (pickCount > 0) {
                 if (themeUrl.isNotEmpty()) {
@@ -259,16 +259,16 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
         // view was destroyed.
         if (bindingOrNull == null) return
         // 禁用上传相关按钮
-        binding2.ivUpload.isEnabled = false
-        binding2.ivTheme.isEnabled = false
+        binding.ivUpload.isEnabled = false
+        binding.ivTheme.isEnabled = false
 
         // 隐藏默认内容
-        binding2.ivAdd.setGone()
-        binding2.tvUpload.setGone()
+        binding.ivAdd.setGone()
+        binding.tvUpload.setGone()
 
         // 显示loading动画
-        binding2.ivLoading.setVisible()
-        binding2.ivLoading.startAnimation(loadingAnimation)
+        binding.ivLoading.setVisible()
+        binding.ivLoading.startAnimation(loadingAnimation)
     }
     /**
      * 显示使用中loading动画
@@ -289,26 +289,26 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
         setThemeUrl("")
 
         // 启用上传相关按钮
-        binding2.ivUpload.isEnabled = true
-        // Uses binding2 directly, so it runs only while the view exists. It is called from both
+        binding.ivUpload.isEnabled = true
+        // Uses binding directly, so it runs only while the view exists. It is called from both
         // the start of uploadFlow and its failure path.
-        binding2.ivTheme.isEnabled = true
+        binding.ivTheme.isEnabled = true
 
         // 清除图片内容
-        binding2.ivTheme.setImageDrawable(null)
+        binding.ivTheme.setImageDrawable(null)
         // Hidden with invisible rather than gone, so the preview still takes up space in the
         // layout.
-        binding2.ivTheme.setInvisible()
-        binding2.ivThemeCover.setInvisible()
+        binding.ivTheme.setInvisible()
+        binding.ivThemeCover.setInvisible()
 
         // 显示默认上传UI元素
-        binding2.ivUpload.setVisible()
-        binding2.ivAdd.setVisible()
-        binding2.tvUpload.setVisible()
+        binding.ivUpload.setVisible()
+        binding.ivAdd.setVisible()
+        binding.tvUpload.setVisible()
 
         // 停止并隐藏loading动画
-        binding2.ivLoading.setGone()
-        binding2.ivLoading.clearAnimation()
+        binding.ivLoading.setGone()
+        binding.ivLoading.clearAnimation()
     }
     /**
      * 使用机会时调用
