@@ -3,7 +3,7 @@ package com.norrira.ludochat.view
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
-import com.norrira.ludochat.ext_fun.dpToPx
+import com.norrira.ludochat.utils.dpToPx
 import kotlin.math.atan
 import kotlin.math.tan
 

@@ -11,8 +11,8 @@ import com.norrira.ludochat.databinding.RoomEmptyActivityBinding
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.makeInvisible
-import com.norrira.ludochat.ext_fun.setClickableSpan
-import com.norrira.ludochat.ext_fun.setMultiColorSpans
+import com.norrira.ludochat.ext_fun.highlightStrings
+import com.norrira.ludochat.ext_fun.setClickableText
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.RoomIdentity
 
@@ -38,11 +38,11 @@ class EmptyActivityView @JvmOverloads constructor(context: Context, attributeSet
                 bind.tvContent.showView()
                 bind.tvContent.text = getString3(R.string.C_1380_037)
                 // 高亮关键字
-                bind.tvContent.setMultiColorSpans(
+                bind.tvContent.highlightStrings(
                     arrayOf(getString3(R.string.C_1380_273)), getColor(R.color.room_color_359C80)
                 )
                 // 点击关键字时回调
-                bind.tvContent.setClickableSpan(getString3(R.string.C_1380_273), click = {
+                bind.tvContent.setClickableText(getString3(R.string.C_1380_273), clickListener = {
                     gotoAdminRightClick?.invoke(it)
                 })
             }

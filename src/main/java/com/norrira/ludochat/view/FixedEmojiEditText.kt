@@ -15,7 +15,7 @@ import com.norrira.games.common.chat.view.EmojiEditText
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.FeatureFlags
 import com.norrira.ludochat.ext_fun.getString3
-import env.AppEnv
+import com.norrira.ludochat.ext_fun.isDebugBuild
 import mention.MentionInputConnection
 import mention.MentionRange
 import mention.TextRange
@@ -34,7 +34,7 @@ class FixedEmojiEditText : EmojiEditText {
      * such a token as one unit.
      */
     val emojiLength: Int = 6
-    private val TAG = if (AppEnv.DEVELOP) "EmojiEditText" else ""
+    private val TAG = if (isDebugBuild()) "EmojiEditText" else ""
 
     private var emojiCount = 0
     private var currentContentLength = 0
@@ -225,10 +225,7 @@ class FixedEmojiEditText : EmojiEditText {
             // inserted into it.
             if (maxEmojiCountTips.isNotEmpty()) {
                 ToastUtil.showShort(
-                    replaceFirstMatch(
-                        maxEmojiCountTips,
-                        maxEmojiCount.toString()
-                    )
+                    maxEmojiCountTips.replaceX(maxEmojiCount.toString())
                 )
             }
         }
@@ -236,10 +233,7 @@ class FixedEmojiEditText : EmojiEditText {
         private fun showContentLimitTip() {
             if (maxContentTips.isNotEmpty()) {
                 ToastUtil.showShort(
-                    replaceFirstMatch(
-                        maxContentTips,
-                        maxContentLength.toString()
-                    )
+                    maxContentTips.replaceX(maxContentLength.toString())
                 )
             }
 

@@ -10,7 +10,7 @@ import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.font.AppFonts
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.toString3
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.model.game.Game
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -160,6 +160,6 @@ class GameSideView : ConstraintLayout {
             Game.GameType.GAME_XO_CHESS -> R.string.C_1430_0010
             Game.GameType.GAME_ROCKET -> R.string.C_1430_002
             else -> R.string.room_fruit_fight
-        }.toString3()
+        }.getString3()
     }
 }

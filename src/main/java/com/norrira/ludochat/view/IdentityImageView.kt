@@ -40,7 +40,7 @@ class IdentityImageView @JvmOverloads constructor(context: Context, attr: Attrib
      * The view is shown first and hidden again only for codes without a badge, including 5.
      */
     fun setIdentity(identity: Int) {
-        showView(this)
+        this.showView()
         when (identity) {
             0 -> {
                 setImageResource(R.drawable.room_ic_room_user_guest)
@@ -72,7 +72,7 @@ class IdentityImageView @JvmOverloads constructor(context: Context, attr: Attrib
             }
 
             else -> {
-                hideView(this)
+                this.hideView()
             }
         }
     }
@@ -82,7 +82,7 @@ class IdentityImageView @JvmOverloads constructor(context: Context, attr: Attrib
      * The parent must give LinearLayout.LayoutParams, or the cast throws.
      */
     fun setIdentityByChatMessage(identity: Int) {
-        showView(this)
+        this.showView()
         when (identity) {
             1 -> {
                 (this.layoutParams as LinearLayout.LayoutParams).let {
@@ -112,11 +112,11 @@ class IdentityImageView @JvmOverloads constructor(context: Context, attr: Attrib
             }
 
             0, 3, 4 -> {
-                hideView(this)
+                this.hideView()
             }
 
             else -> {
-                hideView(this)
+                this.hideView()
             }
         }
     }
@@ -125,10 +125,10 @@ class IdentityImageView @JvmOverloads constructor(context: Context, attr: Attrib
      * In the online list, guest and tourist codes are hidden, while member keeps its badge.
      */
     fun setIdentityByOnline(identity: Int) {
-        showView(this)
+        this.showView()
         when (identity) {
             0 -> {
-                hideView(this)
+                this.hideView()
             }
 
             1 -> {
@@ -146,7 +146,7 @@ class IdentityImageView @JvmOverloads constructor(context: Context, attr: Attrib
             }
 
             4 -> {
-                hideView(this)
+                this.hideView()
             }
 
             6 -> {
@@ -155,7 +155,7 @@ class IdentityImageView @JvmOverloads constructor(context: Context, attr: Attrib
             }
 
             else -> {
-                hideView(this)
+                this.hideView()
             }
         }
     }

@@ -75,7 +75,7 @@ class LikeAndIdxViewSwitcher @JvmOverloads constructor(
         }
     }
 
-    fun updateLikeNum(likeCount: RoomLikeCount2) {
+    internal fun updateLikeNum(likeCount: RoomLikeCount2) {
         likeNumBinding.tvLikeNum.text = likeCount.countShowText
     }
 

@@ -26,9 +26,9 @@ class LotteryView @JvmOverloads constructor(
         message: RoomChatModel.LotteryMessage,
     ) {
         // 先隐藏
-        hideView(bind.lotteryView)
-        hideView(bind.lotteryView2)
-        hideView(bind.lotteryView3)
+        bind.lotteryView.hideView()
+        bind.lotteryView2.hideView()
+        bind.lotteryView3.hideView()
 
         // 设置中奖的用户信息
         val size = message.chosenUsers.size
@@ -54,19 +54,19 @@ class LotteryView @JvmOverloads constructor(
         when (size) {
             // Any other size, including 0, leaves all three slots hidden from the first step.
             1 -> {
-                showView(bind.lotteryView)
-                hideView(bind.lotteryView2)
-                hideView(bind.lotteryView3)
+                bind.lotteryView.showView()
+                bind.lotteryView2.hideView()
+                bind.lotteryView3.hideView()
             }
             2 -> {
-                showView(bind.lotteryView)
-                showView(bind.lotteryView2)
-                hideView(bind.lotteryView3)
+                bind.lotteryView.showView()
+                bind.lotteryView2.showView()
+                bind.lotteryView3.hideView()
             }
             3 -> {
-                showView(bind.lotteryView)
-                showView(bind.lotteryView2)
-                showView(bind.lotteryView3)
+                bind.lotteryView.showView()
+                bind.lotteryView2.showView()
+                bind.lotteryView3.showView()
             }
         }
     }

@@ -81,7 +81,7 @@ class LuckyNumberView(context: Context, attr: AttributeSet) : LinearLayout(conte
         // 设置Image
         numberArray.forEachIndexed { index, i ->
             if (index in 0 ..viewList.size-1){
-                showView(viewList[index])
+                viewList[index].showView()
                 viewList[index].setImageResource(numberList[i])
             }
         }
@@ -89,7 +89,7 @@ class LuckyNumberView(context: Context, attr: AttributeSet) : LinearLayout(conte
         // 影藏多余的
         if (numberLength<viewList.size){
             for (i in numberLength..viewList.size-1){
-                hideView(viewList[i])
+                viewList[i].hideView()
             }
         }
     }

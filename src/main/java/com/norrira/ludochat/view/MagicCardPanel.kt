@@ -114,11 +114,11 @@ class MagicCardPanel : RecyclerView {
                 // Hide the label when there is no URL, since a recycled row may still show another
                 // card's label.
                 if (labUrl != null) {
-                    showView(magicCardLabel)
+                    magicCardLabel.showView()
                     magicCardLabel.needCancel = true
                     magicCardLabel.playSvgaOrDefer(labUrl, false)
                 } else {
-                    hideView(magicCardLabel)
+                    magicCardLabel.hideView()
                 }
 
                 val price: CustomTextView = helper.getView(R.id.tvMagicCardCost)

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.o00oO0o_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
 import com.norrira.ludochat.model.MicEmojiJson
@@ -76,7 +76,7 @@ class MicEmojiPanelView @JvmOverloads constructor(context: Context, attrs: Attri
             adapter = panelAdapter
             layoutManager = manager
         }
-        o00oO0o_2().attachToRecyclerView(rvMicEmojiPanel)
+        PagerSnapHelper().attachToRecyclerView(rvMicEmojiPanel)
         panelIndicatorAdapter = PanelIndicatorAdapter(context).apply {
             hideLoading()
         }

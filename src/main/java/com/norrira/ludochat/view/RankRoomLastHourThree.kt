@@ -12,7 +12,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewLastHourTopBinding
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.resizeImageUrl
+import com.norrira.ludochat.ext_fun.toOssThumbUrl
 import com.norrira.ludochat.model.RankModel
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -57,7 +57,7 @@ class RankRoomLastHourThree @JvmOverloads constructor(context: Context, attrs: A
                 ivCover.showView()
                 GlideUtil.loadDrawable(
                     context,
-                    (rankModel.imageUrl ?: "").resizeImageUrl(width = dpToPxInt(16), height = dpToPxInt(16)),
+                    (rankModel.imageUrl ?: "").toOssThumbUrl(width = dpToPxInt(16), height = dpToPxInt(16)),
                     R.drawable.room_default,
                     ivCover,
                     true

@@ -142,27 +142,27 @@ class ReferenceReplyView @JvmOverloads constructor(
     private fun resetData() {
         hasReferenceReply = false
         referenceReplyModel = null
-        hideView(this)
+        this.hideView()
     }
 
     private fun setReferenceGifContent(imageUrl: String) {
-        hideView(referenceTextContent)
+        referenceTextContent.hideView()
         GlideUtil.loadImage(
             mContext,
             imageUrl,
             R.drawable.room_chat_gif_placeholder_bg,
             referenceGifContent
         )
-        showView(referenceGifContent)
-        hideView(referenceImageContent)
-        hideView(groupReference)
+        referenceGifContent.showView()
+        referenceImageContent.hideView()
+        groupReference.hideView()
     }
 
     private fun setReferenceGiftInfo(giftId: Int, giftUrl: String, giftNum: Int) {
-        hideView(referenceTextContent)
-        hideView(referenceGifContent)
-        hideView(referenceImageContent)
-        showView(groupReference)
+        referenceTextContent.hideView()
+        referenceGifContent.hideView()
+        referenceImageContent.hideView()
+        groupReference.showView()
         GlideUtil.loadImage(
             mContext,
             giftUrl,
@@ -173,8 +173,8 @@ class ReferenceReplyView @JvmOverloads constructor(
     }
 
     private fun setReferenceImageContent(imageUrl: String) {
-        hideView(referenceTextContent)
-        hideView(referenceGifContent)
+        referenceTextContent.hideView()
+        referenceGifContent.hideView()
         // The image is requested at 38dp by 38dp, the thumbnail size.
         GlideUtil.loadImage(
             context = mContext,
@@ -182,8 +182,8 @@ class ReferenceReplyView @JvmOverloads constructor(
             defaultDrawable = R.drawable.room_chat_gif_placeholder_bg,
             imageView = referenceImageContent
         )
-        showView(referenceImageContent)
-        hideView(groupReference)
+        referenceImageContent.showView()
+        groupReference.hideView()
     }
 
     /**
@@ -194,17 +194,17 @@ class ReferenceReplyView @JvmOverloads constructor(
         // A null toName hides the arrow and receiver. The dark arrow is for the chat area (the
         // default), the light one for the reply bar.
         if (toName != null) {
-            showView(ivToNameArrow)
+            ivToNameArrow.showView()
             if (isShowChatArea){
                 ivToNameArrow.setImageResource(R.drawable.room_icon_reference_arrow_dark)
             }else{
                 ivToNameArrow.setImageResource(R.drawable.room_icon_reference_arrow_light)
             }
-            showView(referenceToName)
+            referenceToName.showView()
             referenceToName.text = toName
         } else {
-            hideView(ivToNameArrow)
-            hideView(referenceToName)
+            ivToNameArrow.hideView()
+            referenceToName.hideView()
         }
     }
 
@@ -214,10 +214,10 @@ class ReferenceReplyView @JvmOverloads constructor(
      */
     private fun setReferenceTextContent(msg: String) {
         referenceTextContent.text = msg
-        showView(referenceTextContent)
-        hideView(referenceGifContent)
-        hideView(referenceImageContent)
-        hideView(groupReference)
+        referenceTextContent.showView()
+        referenceGifContent.hideView()
+        referenceImageContent.hideView()
+        groupReference.hideView()
     }
 
     /**
@@ -226,7 +226,7 @@ class ReferenceReplyView @JvmOverloads constructor(
     fun showChatAreaReferenceView(item: RoomChatModel? = null) {
         if (item == null) return
         // The delete button is hidden for quotes inside chat messages and shown in the reply bar.
-        hideView(ivDeleteReference)
+        ivDeleteReference.hideView()
         setReferenceName(fromName = item.referenceUser?.name)
         // These are the reply codes written by the converter: 1 text, 2 image, 3 gif, 4 and 5
         // gift. If the quoted content is missing, the method returns and leaves the content views
@@ -275,12 +275,12 @@ class ReferenceReplyView @JvmOverloads constructor(
         // below clears the model and hasReferenceReply set a few lines earlier, and hides the
         // view.
         var flag = false
-        showView(ivDeleteReference)
+        ivDeleteReference.showView()
         // The model is built before the views are filled, so referenceReplyModel matches the
         // message being quoted. It survives only if flag ends up true.
         referenceReplyDataConverter(item)
         hasReferenceReply = true
-        showView(this)
+        this.showView()
         when (item.type) {
             0 -> {
                 item.textMessage?.let { t ->

@@ -62,7 +62,7 @@ class ReturnRoomView : FrameLayout {
         //房间背景
         img.setImageResource(R.drawable.room_default)
         //显示
-        showView(this)
+        this.showView()
         //加载图像
         GlideUtil.loadImage(context,roomModel.image.toDisplayUrl(),R.drawable.room_default,img)
         //清理上个倒计时

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import com.norrira.ludochat.ext_fun.dip2px
+import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getColorById
 import app.font.AppFonts
 import com.norrira.ludochat.R
@@ -32,7 +32,7 @@ class RoomStrokeTextView : AppCompatTextView {
 
         paint.apply {
             setStyle(Paint.Style.STROKE)
-            strokeWidth = dip2px(context, 2f)
+            strokeWidth = context.dpToPx(2f)
             // Runs after the defaults, so it can override the stroke width or style.
             this@RoomStrokeTextView.outLinePaintOption?.invoke(this)
         }

@@ -20,7 +20,8 @@ import androidx.constraintlayout.widget.Group
 
 import com.norrira.games.service.entity.EventCouponInfo
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.formatString
+import com.norrira.ludochat.ext_fun.replaceAllTargets
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.show
 
@@ -28,7 +29,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 import app.util2.LocaleUtils
-import text.StringResourceFormatter
 
 import kotlin.jvm.JvmOverloads
 import com.norrira.ludochat.ext_fun.getColor
@@ -98,7 +98,7 @@ class ShopDiscountDescriptionView @JvmOverloads constructor(
             val fullDesc = desc.joinToString("/")
             // The labels of the active discounts are joined with a slash and passed, together with
             // the formatted date, into the template string.
-            tvDiscountInfo.text = formatString(context.getString(R.string.C_1492_0035), *arrayOf(fullDesc, SimpleDateFormat(format).format(Date(finalEffectTimestamp))))
+            tvDiscountInfo.text = context.getString(R.string.C_1492_0035).replaceAllTargets(fullDesc, SimpleDateFormat(format).format(Date(finalEffectTimestamp)))
             tvDiscountInfo.show()
         } else {
             tvDiscountInfo.hide()
@@ -128,10 +128,7 @@ class ShopDiscountDescriptionView @JvmOverloads constructor(
                     val s = (context.getString(R.string.C_1492_0039))
                     tvCouponInfo.setTextColor(yellow)
 
-                    tvCouponInfo.text = StringResourceFormatter.format(
-                        s,
-                        currentCoupon.discountPercent.toString()
-                    )
+                    tvCouponInfo.text = s.replaceX(currentCoupon.discountPercent.toString())
                     ivCouponArrow.setImageResource(R.drawable.room_icon_shop_desp_arrow_yellow)
                     viewClickArea.setOnClickListener{ openCouponDialog() }
                 } else {

@@ -22,6 +22,7 @@ import androidx.core.view.updateLayoutParams
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutSimpleTopBarBinding
 import com.norrira.ludochat.ext_fun.show
+import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
 
 import kotlin.jvm.JvmOverloads
@@ -36,7 +37,7 @@ class SimpleTopBar @JvmOverloads constructor(
         setBackgroundResource(R.drawable.bg_rank)
     }
 
-    private val defaultHeight: Int by lazy { 53.dp }
+    private val defaultHeight: Int by lazy { dpToPxInt(53) }
 
     /**
      * Under AT_MOST, as with wrap_content, the height is forced to exactly 53dp whatever the limit
@@ -88,8 +89,8 @@ class SimpleTopBar @JvmOverloads constructor(
         // 尾部有图标时加大标题两侧的边距
         binding.tvPageCenter.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // These margins stay in effect after the call; nothing in this class sets them back.
-            this.marginStart = 100.dp
-            this.marginEnd = 100.dp
+            this.marginStart = dpToPxInt(100)
+            this.marginEnd = dpToPxInt(100)
         }
     }
 

@@ -1,9 +1,9 @@
 package com.norrira.ludochat.view
 
 /**
- * Private to this file; equality, hashCode and copy cover all five fields.
+ * Equality, hashCode and copy cover all five fields.
  */
-private data class SizeSpecConfig(
+internal data class SizeSpecConfig(
     val parentWidth: Int,
     val parentHeight: Int,
     val fontSize: Int,

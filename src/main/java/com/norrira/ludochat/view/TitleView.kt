@@ -121,7 +121,7 @@ class TitleView(
      */
     fun openCouponDialog(isSelectedWhenShown: Boolean = true) {
         if (isSelectedWhenShown) {
-            couponDialog = ServiceRegistry.getInstance().couponService.createSelectedCouponDialog(
+            couponDialog = ServiceRegistry.getInstance().couponCallback.createCouponDialog(
                 context, shopType
             ) { selectedInfo, isSelected ->
                 runOnMain {
@@ -151,7 +151,7 @@ class TitleView(
     }
 
     private fun refreshCouponInfo() {
-        val hasRedDot = ServiceRegistry.getInstance().couponService.hasRedDot(shopType)
+        val hasRedDot = ServiceRegistry.getInstance().couponCallback.hasNewCoupon(shopType)
         binding.ivCouponRedPoint.visibility = if (hasRedDot) View.VISIBLE else View.GONE
         val couponCount = ServiceRegistry.getInstance().couponCallback.getCouponCount(shopType)
         // Counts above 20 are shown as "20". For example, 35 displays "20".
@@ -159,6 +159,6 @@ class TitleView(
         binding.tvCouponCount.text = couponCountText
         binding.tvCouponCount.showView()
         ShopLog
-            .log(logTag) { "refreshCouponInfo: shopType=$shopType, showRedDot=$hasRedDot, count=$couponCount" }
+            .logInfo(logTag) { "refreshCouponInfo: shopType=$shopType, showRedDot=$hasRedDot, count=$couponCount" }
     }
 }

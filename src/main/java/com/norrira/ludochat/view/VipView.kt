@@ -25,11 +25,11 @@ class VipView @JvmOverloads constructor(
         var result = false
         //vip不为0，也展示vipIcon
         if (vip >= 1) {
-            showView(this)
+            this.showView()
             setResumeOnAttach(true)
             result = true
         } else {
-            hideView(this)
+            this.hideView()
             setResumeOnAttach(false)
         }
         //Vip根据vip等级 显示不同vip

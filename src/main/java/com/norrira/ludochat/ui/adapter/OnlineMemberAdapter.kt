@@ -125,7 +125,7 @@ class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
         val smallFlag = helper.getView<ImageView>(R.id.ivSmallFlameTag)
         // Reset for recycled rows; only the member branch shows it again, and only when
         // isShowFlame is set.
-        gone(smallFlag)
+        smallFlag.setGone()
 
         val roomMemberLevel = helper.getView<RoomMemberLevelView>(R.id.roomMemberLevel)
 
@@ -133,7 +133,7 @@ class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
         // only when userRoomLevelDisplayType equals 1.
         if (RoomIdentity.isMember(item.position)) {
             LogTools.logError("sang") { "setMember" }
-            visible(roomMemberLevel)
+            roomMemberLevel.setVisible()
             val level = item.roomMemberUserFeature?.userRoomLevel ?: 0
             val canShow = item.roomMemberUserFeature?.userRoomLevelDisplayType == 1
             // The same lambda is handed to every row, so all level views share the one-entry cache
@@ -154,11 +154,11 @@ class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
             )
 
             if (item.isShowFlame) {
-                visible(smallFlag)
+                smallFlag.setVisible()
             }
         } else if (1 == item.position) {
             LogTools.logError("sang") { "setHostMember" }
-            visible(roomMemberLevel)
+            roomMemberLevel.setVisible()
             val sizeAutoCalc = getAutoSizeProvider()
             roomMemberLevel.setHostMember(sizeProvider = object : RoomMemberLevelView.MemberNameSizeProvider {
                 override fun provideSizeMemberName(
@@ -171,18 +171,18 @@ class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
             })
         } else {
             // Any other position hides the level tag entirely.
-            gone(roomMemberLevel)
+            roomMemberLevel.setGone()
         }
 
         val ivPrettyID = helper.getView<LudoSVGAView>(R.id.ivPrettyID)
         val surfing_id_view = item.ludosurfing
         // Hidden by default. It is shown, and adds 24, only when ludosurfing is nonzero and the
         // provider returns a non-empty URL for it.
-        gone(ivPrettyID)
+        ivPrettyID.setGone()
         if (surfing_id_view != 0) {
             val url = SurfingIconProvider.getIconUrl(surfing_id_view)
             if (url.isNotEmpty()) {
-                visible(ivPrettyID)
+                ivPrettyID.setVisible()
                 ivPrettyID.playSvga(url, true)
                 consumeSpace += surfingSpace
             }
@@ -195,7 +195,7 @@ class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
             // view.
             if (staticUrl.isNotEmpty()) {
                 consumeSpace += carSpace
-                visible(ivCar)
+                ivCar.setVisible()
                 GlideUtil.loadCarImage(
                     mContext,
                     staticUrl,
@@ -203,7 +203,7 @@ class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
                     strategy = ImageOptions.AutoCloudStrategy
                 )
             } else {
-                gone(ivCar)
+                ivCar.setGone()
             }
         }
 
@@ -229,29 +229,29 @@ class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
         // every badge, icon, rank and royal view. It adds no width and leaves hasShowVipIcon
         // false, so the final overflow check never applies here.
         if (item.position == 4) {
-            gone(olIdentity)
-            visible(helper.getView<View>(R.id.tvIdentity))
+            olIdentity.setGone()
+            helper.getView<View>(R.id.tvIdentity).setVisible()
 
             olName.setTextColor(getColor(R.color.room_color_B3F))
 
-            gone(helper.getView<View>(R.id.ll_user_status))
-            gone(helper.getView<View>(R.id.badgeLayout))
-            gone(helper.getView<View>(R.id.olOnMic))
-            gone(helper.getView<View>(R.id.olSex))
-            gone(helper.getView<View>(R.id.olLevel))
+            helper.getView<View>(R.id.ll_user_status).setGone()
+            helper.getView<View>(R.id.badgeLayout).setGone()
+            helper.getView<View>(R.id.olOnMic).setGone()
+            helper.getView<View>(R.id.olSex).setGone()
+            helper.getView<View>(R.id.olLevel).setGone()
             helper.setGone(R.id.iv_online_official_user, false)
-            gone(helper.getView<View>(R.id.olBanSpeak))
-            gone(helper.getView<View>(R.id.crv_online_rank_num))
-            gone(helper.getView(R.id.vipView))
-            gone(helper.getView(R.id.royalViewOnline))
+            helper.getView<View>(R.id.olBanSpeak).setGone()
+            helper.getView<View>(R.id.crv_online_rank_num).setGone()
+            helper.getView<View>(R.id.vipView).setGone()
+            helper.getView<View>(R.id.royalViewOnline).setGone()
         } else {
-            gone(helper.getView<View>(R.id.tvIdentity))
-            visible(olIdentity)
+            helper.getView<View>(R.id.tvIdentity).setGone()
+            olIdentity.setVisible()
             olIdentity.setIdentityByOnline(item.position)
 
             olName.setTextColor(getColor(R.color.white))
 
-            visible(helper.getView<View>(R.id.ll_user_status))
+            helper.getView<View>(R.id.ll_user_status).setVisible()
 
             val badgeView = helper.getView<BadgeStyleShapeLayout>(R.id.badgeLayout)
             badgeView.visibility = View.GONE
@@ -268,29 +268,29 @@ class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
             val olMic = helper.getView<ImageView>(R.id.olOnMic)
             // The mic icon appears only for hasMic above zero and adds 14.
             if (item.hasMic <= 0) {
-                gone(olMic)
+                olMic.setGone()
             } else {
                 consumeSpace += micSpace
-                visible(olMic)
+                olMic.setVisible()
             }
 
             val olSex = helper.getView<SexImageView>(R.id.olSex)
-            gone(olSex)
+            olSex.setGone()
             olSex.setSex(item.sex)
 
             helper.setGone(R.id.iv_online_official_user, item.isOfficial == 1)
 
             val olLevel = helper.getView<LevelFlagView>(R.id.olLevel)
-            visible(olLevel)
+            olLevel.setVisible()
             olLevel.setLevel(item.level)
 
             val olBanSpeak = helper.getView<ImageView>(R.id.olBanSpeak)
             // Any nonzero silenced value shows the ban icon and reuses the mic width of 14.
             if (item.silenced == 0) {
-                gone(olBanSpeak)
+                olBanSpeak.setGone()
             } else {
                 consumeSpace += micSpace
-                visible(olBanSpeak)
+                olBanSpeak.setVisible()
             }
 
             val olRankNum = helper.getView<ContributionRankLabelView>(R.id.crv_online_rank_num)
@@ -301,7 +301,7 @@ class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
                 olRankNum.setRank(item.rankWeek, 0, "PATH_ONLINE_AREA", 10)
                 consumeSpace += rankSpace
             } else if (item.rankDay <= 0){
-                gone(olRankNum)
+                olRankNum.setGone()
             } else {
                 olRankNum.setRank(item.rankDay, 1, "PATH_ONLINE_AREA", 10)
                 consumeSpace += rankSpace
@@ -321,13 +321,13 @@ class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
             if (item.royallevel in 1..Int.MAX_VALUE) {
                 if (item.royalvisibility == 0 || item.uid == AccountManager.selfUid) {
                     royalViewOnline.play(RoyalSvgaUrls.svgaUrlFor(item.royallevel))
-                    visible(royalViewOnline)
+                    royalViewOnline.setVisible()
                     consumeSpace += royalSpace
                 } else {
-                    gone(royalViewOnline)
+                    royalViewOnline.setGone()
                 }
             } else {
-                gone(royalViewOnline)
+                royalViewOnline.setGone()
             }
         }
 
@@ -343,13 +343,13 @@ class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
         }
         if (nameplateEnabled && wearInfo != null) {
             consumeSpace += nameplateSpace
-            visible(svgaNameplateView)
+            svgaNameplateView.setVisible()
             bindNameplate(svgaNameplateView, wearInfo)
         } else {
             // Resetting before hiding keeps a recycled row from holding the previous member's
             // nameplate.
             resetView(svgaNameplateView)
-            gone(svgaNameplateView)
+            svgaNameplateView.setGone()
         }
 
         LogTools.logError("ConsumeSpace") { "consumeSpace:$consumeSpace" }

@@ -253,7 +253,7 @@ class EndedActivityListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogE
     private fun updateEmptyView() {
         if (adapter.data.isNullOrEmpty()) {
             bindingOrNull?.emptyActivityView?.apply {
-                showView(this)
+                this.showView()
                 setEventDetailEmpty()
             }
         } else {

@@ -175,7 +175,7 @@ class EnterAnimBrowsePageAdapter(
         // Without a labelUrl the label view is hidden. Otherwise it is loaded with false as the
         // second argument and then shown.
         if (item.labelUrl.isNullOrEmpty()) {
-            gone(skinLabel)
+            skinLabel.setGone()
         } else {
             skinLabel.loadSvga(item.labelUrl!!, false)
             show(skinLabel)
@@ -204,14 +204,14 @@ class EnterAnimBrowsePageAdapter(
         // Resets all status-dependent views to gone, so that only the branch below reveals its own
         // views. Without this, a recycled holder would keep buttons or labels from its previous
         // item.
-        gone(clBuy)
-        gone(clBuy2)
-        gone(tvDiscountDescribe)
-        gone(clContainerUsed)
-        gone(tvActivityOrViewRoyalDescribe)
-        gone(viewGoActivityDetail)
-        gone(viewRoyalOrBaronDetail)
-        gone(tvHasOwnedLimitTime)
+        clBuy.setGone()
+        clBuy2.setGone()
+        tvDiscountDescribe.setGone()
+        clContainerUsed.setGone()
+        tvActivityOrViewRoyalDescribe.setGone()
+        viewGoActivityDetail.setGone()
+        viewRoyalOrBaronDetail.setGone()
+        tvHasOwnedLimitTime.setGone()
         LogTools.logDebug("enterAnimDataList") { "adapter name:${item.shopName}, shopStatusType:${item.shopStatusType}" }
         // Status 1 is owned. Status 2 and 5 show the royal detail with the same tip, 3 is
         // purchasable, 4 is activity-only, 6 uses the default upgrade tip and 7 is the non-member
@@ -330,7 +330,7 @@ class EnterAnimBrowsePageAdapter(
                 else -> fillPlaceholder(getString3(R.string.room_theme_left_day), leftDays.toString())
             }
         } else {
-            gone(tvHasOwnedLimitTime)
+            tvHasOwnedLimitTime.setGone()
         }
     }
 
@@ -361,7 +361,7 @@ class EnterAnimBrowsePageAdapter(
                 else -> fillPlaceholder(getString3(R.string.room_theme_left_day), leftDays.toString())
             }
         } else {
-            gone(tvHasOwnedLimitTime)
+            tvHasOwnedLimitTime.setGone()
         }
     }
 
@@ -417,7 +417,7 @@ class EnterAnimBrowsePageAdapter(
                 onOpenCouponDialog?.invoke()
             }
         } else {
-            gone(discountDescriptionView)
+            discountDescriptionView.setGone()
         }
     }
 
@@ -489,7 +489,7 @@ class EnterAnimBrowsePageAdapter(
                 else -> fillPlaceholder(getString3(R.string.room_theme_left_day), leftDays.toString())
             }
         } else {
-            gone(tvHasOwnedLimitTime)
+            tvHasOwnedLimitTime.setGone()
         }
     }
 
@@ -613,7 +613,7 @@ class EnterAnimBrowsePageAdapter(
             show(buttonViews.tvDiscountPrice)
             buttonViews.tvDiscountPrice.text = shopPrice.toString()
         } else {
-            gone(buttonViews.tvDiscountPrice)
+            buttonViews.tvDiscountPrice.setGone()
             currentFinalPrice = shopPrice
         }
         buttonViews.tvPromotionPrice.text = currentFinalPrice.toString()

@@ -68,14 +68,14 @@ class FollowingRoomListAdapter(
             }
 
             helper.getView<View>(followViewGroup).run {
-                showView(this)
+                this.showView()
                 setBackgroundResource(R.drawable.room_btn_yellow_bg)
                 helper.addOnClickListener(followViewGroup)
             }
         } else {
             helper.setGone(R.id.tv_follow, false)
             helper.getView<View>(R.id.followViewGroup).apply {
-                hideView(this)
+                this.hideView()
             }
         }
     }

@@ -17,7 +17,7 @@ import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
-import ui.Logger2
+import ui.DoubleClickGuard
 
 /**
  * Wraps two lazily inflated ViewStubs, one for the empty/error panel and one for loading. Settings
@@ -128,7 +128,7 @@ class PageStatusView @JvmOverloads constructor(
 
 
     //重试防抖
-    private val noDoubleClickListener = object : Logger2() {
+    private val noDoubleClickListener = object : DoubleClickGuard() {
         override fun onNoDoubleClick(view: View) {
             //根据文案来进行区分空 和 错误的重试点击
             if (btnTryAgain?.text == btnErrorText) {

@@ -15,10 +15,10 @@ class RoomCountryListAdapter(context: Context) : BaseAdapter<RoomCountryList>(co
         helper.getView<TextView>(R.id.tvTitle)!!.run {
             // With a null title the header is hidden; a non-null title shows it with that text.
             item.title?.let {
-                showView(this)
+                this.showView()
                 text = it
             }?:run {
-                hideView(this)
+                this.hideView()
             }
         }
         // Each section gets its own nested list of countries.

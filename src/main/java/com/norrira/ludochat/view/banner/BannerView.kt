@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.o00oO0o_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import kotlin.math.abs
@@ -54,7 +54,7 @@ constructor(
     private fun initView(context: Context) {
         layoutManager = providerLayoutManager(context)
         setLayoutManager(layoutManager)
-        o00oO0o_2().attachToRecyclerView(this)
+        PagerSnapHelper().attachToRecyclerView(this)
     }
 
     open fun providerLayoutManager(context: Context): LinearLayoutManager {

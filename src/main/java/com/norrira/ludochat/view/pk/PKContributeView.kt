@@ -36,9 +36,9 @@ class PKContributeView (context: Context) : RelativeLayout(context) {
 
     private fun showSofa () {
         ivHeadViewList.forEach {
-            hideView(it)
+            it.hideView()
         }
-        showView(bind.ivSofa)
+        bind.ivSofa.showView()
     }
 
     private fun updateSofaView (isRedTeam: Boolean) {
@@ -51,18 +51,18 @@ class PKContributeView (context: Context) : RelativeLayout(context) {
             showSofa()
             return
         }
-        hideView(bind.ivSofa)
+        bind.ivSofa.hideView()
         val size = data.size
         // Only three slots exist, so entries past the third are ignored. With two users, slots one
         // and two are shown and slot three is hidden.
         ivHeadViewList.forEachIndexed { index, imageView ->
             if (index < size) {
                 val user = data.getOrNull(index)
-                showView(imageView)
+                imageView.showView()
 
                 GlideUtil.loadBitmap(context, user?.headptoto?.formatImageUrl(), R.drawable.user_default, true)?.into(imageView)
             } else {
-                hideView(imageView)
+                imageView.hideView()
             }
         }
     }

@@ -584,7 +584,7 @@ class ItemUndercoverMicView : ConstraintLayout, LifecycleOwner, IUndercoverVoteU
         currentUndercoverUser: UndercoverUser,
     ) {
         binding.tvUndercoverVote.updateVoteState()
-        showView(binding.tvUndercoverVote)
+        binding.tvUndercoverVote.showView()
         binding.tvUndercoverVote.clickWithTrigger {
             SoundManager.playClick()
             // The vote target is the seat's mic order, sent together with the round number.
@@ -595,7 +595,7 @@ class ItemUndercoverMicView : ConstraintLayout, LifecycleOwner, IUndercoverVoteU
     }
 
     override fun showVotingUI() {
-        showView(binding.tvUndercoverVote)
+        binding.tvUndercoverVote.showView()
         binding.tvUndercoverVote.updateVotingState()
         // Clearing the listener stops a second chooseTarget call while the vote is in progress.
         binding.tvUndercoverVote.setOnClickListener(null)
@@ -642,11 +642,11 @@ class ItemUndercoverMicView : ConstraintLayout, LifecycleOwner, IUndercoverVoteU
 
     override fun hideAllUI() {
         binding.undercoverMicView.hideAllUndercoverUI()
-        hideView(binding.tvUndercoverVote)
+        binding.tvUndercoverVote.hideView()
         // Each slot is hidden one by one as well as the container, because
         // updateUndercoverVoteResultUI makes only the slots it fills visible again.
         ViewGroupChildren.children(binding.llUndercoverVoteResult).forEach { it.visibility = GONE }
-        hideView(binding.llUndercoverVoteResult)
+        binding.llUndercoverVoteResult.hideView()
     }
 
     override fun hidePKIcon() {
@@ -717,7 +717,7 @@ class ItemUndercoverMicView : ConstraintLayout, LifecycleOwner, IUndercoverVoteU
         // With no votes the container hides at once and the slot contents stay as hideAllUI left
         // them.
         if (voteMic.isEmpty()) {
-            hideView(binding.llUndercoverVoteResult)
+            binding.llUndercoverVoteResult.hideView()
             return
         }
 
@@ -745,7 +745,7 @@ class ItemUndercoverMicView : ConstraintLayout, LifecycleOwner, IUndercoverVoteU
             }
         }
 
-        showView(binding.llUndercoverVoteResult)
+        binding.llUndercoverVoteResult.showView()
     }
 
     fun CustomStrokeTextView.updateVoteState() {

@@ -121,7 +121,7 @@ class UndercoverCenterDescMicView : ConstraintLayout, LifecycleOwner, PageStateO
     }
 
     fun hideUndercoverWave() {
-        hideView(bind.undercoverMicDescWaveView)
+        bind.undercoverMicDescWaveView.hideView()
     }
 
     fun initMicInfo(micPosition: Int, micInfo: MicInfo?, userPhoto: String) {
@@ -154,7 +154,7 @@ class UndercoverCenterDescMicView : ConstraintLayout, LifecycleOwner, PageStateO
     }
 
     fun showUndercoverWave() {
-        showView(bind.undercoverMicDescWaveView)
+        bind.undercoverMicDescWaveView.showView()
         bind.undercoverMicDescWaveView.playSvga(
             undercoverDescWaveRes,
             autoPlay = true

@@ -326,8 +326,8 @@ class UndercoverMicView(
     }
 
     private fun showMicUserUI() {
-        showView(bind.roomMicItemHead)
-        showView(bind.roomMicItemName)
+        bind.roomMicItemHead.showView()
+        bind.roomMicItemName.showView()
     }
 
     private fun hideMicUserUI() {
@@ -338,8 +338,8 @@ class UndercoverMicView(
     }
 
     private fun showUndercoverForbiddenMicUI(isLock: Boolean) {
-        showView(undercoverHeadView)
-        showView(undercoverNameView)
+        undercoverHeadView.showView()
+        undercoverNameView.showView()
 
         undercoverHeadTarget?.apply {
             // A pending head load is cleared first, so a late image cannot overwrite the new icon
@@ -355,8 +355,8 @@ class UndercoverMicView(
     }
 
     private fun showUndercoverUserUI(undercoverUser: UndercoverUser) {
-        showView(undercoverHeadView)
-        showView(undercoverNameView)
+        undercoverHeadView.showView()
+        undercoverNameView.showView()
 
         undercoverHeadTarget?.apply {
             request?.clear()
@@ -383,8 +383,8 @@ class UndercoverMicView(
     }
 
     private fun hideUndercoverUserUI() {
-        hideView(undercoverHeadView)
-        hideView(undercoverNameView)
+        undercoverHeadView.hideView()
+        undercoverNameView.hideView()
     }
 
     // 游戏进行中且麦位空闲或锁定时显示卧底麦位UI, 其他情况显示普通麦位UI
@@ -489,13 +489,13 @@ class UndercoverMicView(
     }
 
     fun hideAllUndercoverUI() {
-        hideView(ivUndercoverMicLayer)
-        hideView(tvUndercoverMicOut)
-        hideView(ivUndercoverMicEscape)
-        hideView(tvUndercoverMicRole)
-        hideView(ivUndercoverMicPK)
-        hideView(tvUndercoverReady)
-        hideView(ivUndercoverWin)
+        ivUndercoverMicLayer.hideView()
+        tvUndercoverMicOut.hideView()
+        ivUndercoverMicEscape.hideView()
+        tvUndercoverMicRole.hideView()
+        ivUndercoverMicPK.hideView()
+        tvUndercoverReady.hideView()
+        ivUndercoverWin.hideView()
     }
 
     // 判断麦序
@@ -541,12 +541,12 @@ class UndercoverMicView(
 
     // 隐藏PK图标
     fun hidePKIcon() {
-        hideView(ivUndercoverMicPK)
+        ivUndercoverMicPK.hideView()
     }
 
     // 展示PK图标
     fun showPKIcon() {
-        showView(ivUndercoverMicPK)
+        ivUndercoverMicPK.showView()
     }
 
     // 更新准备状态
@@ -581,16 +581,16 @@ class UndercoverMicView(
 
         // Visibility depends only on whether a user is given, not on the role.
         if (undercoverUser == null) {
-            hideView(tvUndercoverMicRole)
+            tvUndercoverMicRole.hideView()
         } else {
-            showView(tvUndercoverMicRole)
+            tvUndercoverMicRole.showView()
         }
     }
 
     // 展示淘汰麦上的UI
     fun showOutUI() {
-        showView(ivUndercoverMicLayer)
-        showView(tvUndercoverMicOut)
+        ivUndercoverMicLayer.showView()
+        tvUndercoverMicOut.showView()
     }
 
     fun hideUndercoverWave() {
@@ -601,8 +601,8 @@ class UndercoverMicView(
 
     // 展示麦位逃跑UI
     fun showRunwayUI() {
-        showView(ivUndercoverMicLayer)
-        showView(ivUndercoverMicEscape)
+        ivUndercoverMicLayer.showView()
+        ivUndercoverMicEscape.showView()
     }
 
     // 未淘汰且属于胜利阵营时展示胜利
@@ -613,7 +613,7 @@ class UndercoverMicView(
     ) {
         // Out or runaway users never show the win badge, whatever the winning side.
         if (currentUndercoverUser == null || currentUndercoverUser.isOutOrRunaway) {
-            hideView(ivUndercoverWin)
+            ivUndercoverWin.hideView()
         } else {
             // A null winnerRole matches no non-null role, so the badge is hidden.
             val isContinueToWin = winnerRole == currentUndercoverUser.role

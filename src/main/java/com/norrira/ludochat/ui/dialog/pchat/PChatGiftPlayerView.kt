@@ -101,7 +101,7 @@ class PChatGiftPlayerView @JvmOverloads constructor(context: Context, attrs: Att
                     // 显示thanks
                     updateThanksButton()
                 } else {
-                    hideView(thanksButton)
+                    thanksButton.hideView()
                 }
             }
 
@@ -150,12 +150,12 @@ class PChatGiftPlayerView @JvmOverloads constructor(context: Context, attrs: Att
     private fun updateThanksButton() {
         // Once thanked, the button stays hidden even when showThanksView is true.
         if (thanked) {
-            hideView(thanksButton)
+            thanksButton.hideView()
         } else {
             thanksButton.background = getMirroredDrawable(R.drawable.room_btn_green_bg)
             thanksButton.setEnabled(true)
             thanksButton.setText(getOrCreateThanksSpannable())
-            showView(thanksButton)
+            thanksButton.showView()
         }
     }
 
@@ -169,8 +169,8 @@ class PChatGiftPlayerView @JvmOverloads constructor(context: Context, attrs: Att
             ServiceRegistry.getInstance().getPreferences().onGiftOverlayHidden()
             background = null
             isClickable = false
-            hideView(animView)
-            hideView(thanksButton)
+            animView.hideView()
+            thanksButton.hideView()
             visibility = View.GONE
         }
     }
@@ -262,7 +262,7 @@ class PChatGiftPlayerView @JvmOverloads constructor(context: Context, attrs: Att
         animView.stopPlay()
         // The animation repeats gift.num times.
         animView.setLoop(gift.num)
-        showView(animView)
+        animView.showView()
 
         // 私聊礼物类型，1为定制礼物，其它为普通礼物
         if (gift.playType == 1) {
