@@ -4,7 +4,7 @@ import com.norrira.proto.PKCard
 
 //PKGames:PK进行中 使用卡牌
 class ChatItemUsePKCard(
-    private val isEnd: Boolean, //PK是否结束
+    internal val isEnd: Boolean, //PK是否结束
     val camp: Int,          //阵营
     val card: PKCard,       //使用哪个卡牌
     val pkId: String

@@ -85,7 +85,7 @@ class CircleProgressBar : View {
     var durationTime: Long = 15000
 
 
-    private val animator by lazy {
+    internal val animator by lazy {
         // The property is looked up by the name "progress", so renaming it breaks the animation.
         ObjectAnimator.ofInt(this, "progress", maxProgress).apply {
             interpolator = LinearInterpolator()

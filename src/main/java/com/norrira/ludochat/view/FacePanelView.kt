@@ -92,7 +92,7 @@ class FacePanelView @JvmOverloads constructor(
     private var onPanelPageChangeListener: ((isEmoji: Boolean) -> Unit)? = null
     var visibilityChangeCall: ((isShow: Boolean) -> Unit)? = null
 
-    private val panelList = arrayListOf<GifListJson>()
+    internal val panelList = arrayListOf<GifListJson>()
 
     /**默认表情入口的小图标*/
     private val defaultEmojiTabUrl by lazy {
@@ -131,7 +131,7 @@ class FacePanelView @JvmOverloads constructor(
     /**
      * Seeded with the emoji page so the pager has one page before any config arrives.
      */
-    private val panelAdapter by lazy {
+    internal val panelAdapter by lazy {
         PanelAdapter(
             context,
             this,
@@ -144,8 +144,8 @@ class FacePanelView @JvmOverloads constructor(
             )
         )
     }
-    private var vpFacePanel: ViewPager2? = null
-    private var emojiContent: EmojiEditText? = null
+    internal var vpFacePanel: ViewPager2? = null
+    internal var emojiContent: EmojiEditText? = null
     private val rvFacePanelIndicator: RecyclerView
     private var ivEmojiDelete: ImageView
     var lifecycleOwner: LifecycleOwner? = null
@@ -249,7 +249,7 @@ class FacePanelView @JvmOverloads constructor(
      * gif id to its gif. panelList is then copied from it. An empty response leaves those caches
      * alone but is still returned.
      */
-    private suspend fun getEmojiConfig(iForceRefresh: Boolean = false): List<GifListJson> {
+    internal suspend fun getEmojiConfig(iForceRefresh: Boolean = false): List<GifListJson> {
         val apiResponse = syncPremiseGateway {
             GifApi.getEmojiConfig(iForceRefresh)
         }
@@ -290,7 +290,7 @@ class FacePanelView @JvmOverloads constructor(
     }
 
 
-    private fun handleData(datas: List<GifListJson>) {
+    internal fun handleData(datas: List<GifListJson>) {
         val list = datas.map {
             // Single-face folders get a placeholder item with localType 1 added at the front. The
             // any() check keeps a folder that already has one from getting a second. The folder

@@ -63,12 +63,12 @@ import com.norrira.ludochat.ext_fun.logTagForTest
 class GiftRunwayView : ConstraintLayout {
     
     
-    private val logTag = logTagForTest { javaClass.simpleName }
+    internal val logTag = logTagForTest { javaClass.simpleName }
     
     private val bgWidth = dpToPx(200)
     
-    private var showMicEffectUrl: String? = null
-    private var pathIcon: String? = null
+    internal var showMicEffectUrl: String? = null
+    internal var pathIcon: String? = null
 
     private val senderPhoto: RoundImageView
     private val senderName: LoopGradientTextView
@@ -76,20 +76,20 @@ class GiftRunwayView : ConstraintLayout {
     private val giftImage: ImageView
     val giftNumber: NumberFrameLayout
     private val viewContentBg: View
-    private val svgaContentBgDynamic: LudoSVGAView
+    internal val svgaContentBgDynamic: LudoSVGAView
     private val tvPrivateGiftHint: CustomTextView
-    private val flPathGiftContainer: FrameLayout
+    internal val flPathGiftContainer: FrameLayout
     private val ivGiftNumberX: View
 
     
-    private val runwayViewHandler: Handler
+    internal val runwayViewHandler: Handler
 
     
     /**
      * Read by index from the scale-animation chain while updateComboNumberList appends new combo
      * values to it.
      */
-    private val numberList: CopyOnWriteArrayList<Int>
+    internal val numberList: CopyOnWriteArrayList<Int>
 
     private var receiveUsersIdList = ArrayList<Long>()
     
@@ -101,10 +101,10 @@ class GiftRunwayView : ConstraintLayout {
      */
     private var giftTotalNumber = 0
     
-    private var isScalingNum = false
-    private var isFlyingMicGift = false
+    internal var isScalingNum = false
+    internal var isFlyingMicGift = false
     @Volatile
-    private var pathPlaySum = 0
+    internal var pathPlaySum = 0
 
     var currentGiftRoomModel: GiftRoomModel? = null
 
@@ -253,7 +253,7 @@ class GiftRunwayView : ConstraintLayout {
     internal var viewAnimalType: GiftRunawayAnimType = GiftRunawayAnimType.GIFT_ENTER
 
     
-    private fun onRevealProgress(progress: Float) {
+    internal fun onRevealProgress(progress: Float) {
         // The reveal edge sweeps from 0 to past the number. For example, bgWidth 600px,
         // marginStart 0 and an ivGiftNumberX width of 40 give 680, so at progress 0.5 the edge is
         // at 340.
@@ -421,7 +421,7 @@ class GiftRunwayView : ConstraintLayout {
     }
 
     
-    private fun onRunwayEnterAnimEnd() {
+    internal fun onRunwayEnterAnimEnd() {
         giftNumber.setVisible()
         LogTools.logDebug("combo") { "跑道入场动画结束了，数字动画来了" }
         isScalingNum = true
@@ -669,7 +669,7 @@ class GiftRunwayView : ConstraintLayout {
         }
     }
 
-    private fun continueExecute(currentPosition: Int) {
+    internal fun continueExecute(currentPosition: Int) {
         curShowNum = numberList[currentPosition]
         giftNumber.setDisplayNumber(curShowNum)
         // The number changes at once. The scale restarts on the next frame, outside the end
@@ -681,7 +681,7 @@ class GiftRunwayView : ConstraintLayout {
     }
     
 
-    private fun fadeInSenderPhoto() {
+    internal fun fadeInSenderPhoto() {
         // Skipped when the photo is already shown, as it is for senders who get no reveal.
         if (senderPhoto.visibility == VISIBLE) return
         senderPhoto.alpha = 0f   // 先设为透明
@@ -692,7 +692,7 @@ class GiftRunwayView : ConstraintLayout {
             .start()
     }
 
-    private fun startExitAnimation() {
+    internal fun startExitAnimation() {
         // Each finishing path (number chain, flight end, flight loop) calls this, so the last one
         // to finish starts the exit.
         if (isFlyingMicGift || isScalingNum || pathPlaySum > 0) {

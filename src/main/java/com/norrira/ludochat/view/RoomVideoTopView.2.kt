@@ -47,9 +47,9 @@ class RoomVideoTopView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr), LifecycleOwner {
     private var onMicListener: ItemMicView.OnMicListener? = null
 
-    private val TAG: String = if (LogSwitch.isLoggable()) RoomTag2.youtubeVideo else ""
+    internal val TAG: String = if (LogSwitch.isLoggable()) RoomTag2.youtubeVideo else ""
 
-    private val binding: RoomLayoutVideoTopViewBinding
+    internal val binding: RoomLayoutVideoTopViewBinding
 
     private var currentTimeSec = 0
     private var videoDuration = 0 // 视频总时长
@@ -79,8 +79,8 @@ class RoomVideoTopView @JvmOverloads constructor(
     /**
      * 当前内部视频播放器控制器
      */
-    private var ludoYouTubePlayerController: LudoYouTubePlayerController? = null
-    private var currentPlayerState: VideoPlayerState = VideoPlayerState.Initialized()
+    internal var ludoYouTubePlayerController: LudoYouTubePlayerController? = null
+    internal var currentPlayerState: VideoPlayerState = VideoPlayerState.Initialized()
 
     private var isPlayError = false
 
@@ -211,7 +211,7 @@ class RoomVideoTopView @JvmOverloads constructor(
     }
 
     @Suppress("CyclomaticComplexMethod")
-    private fun applyPlayerState(state: VideoPlayerState, force: Boolean = false) {
+    internal fun applyPlayerState(state: VideoPlayerState, force: Boolean = false) {
         YvTag.logError(TAG) {
             "applyPlayerState force:$force, state.version: ${state.version}"
         }

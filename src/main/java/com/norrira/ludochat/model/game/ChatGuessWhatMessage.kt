@@ -7,7 +7,7 @@ data class ChatGuessWhatMessage(
    /**
     * The game type is fixed; messageType only tells which event this carries.
     */
-   override fun getGameType() = Game.GameType.GAME_GUESS_WHAT
+   override val gameType get() = Game.GameType.GAME_GUESS_WHAT
 
    enum class MessageType {
 

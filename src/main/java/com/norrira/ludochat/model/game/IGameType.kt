@@ -9,5 +9,5 @@ interface IGameType : IGame {
     /**
      * 获取游戏类型
      */
-    fun getGameType(): GameType
+    val gameType: GameType
 }

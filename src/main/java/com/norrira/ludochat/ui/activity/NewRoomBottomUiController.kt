@@ -84,7 +84,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
      * Expanded input area holding the edit text, the face panel and the reply preview; it stays
      * gone until chat is opened.
      */
-    private val bottomInputView = liveFragment.findViewById<RoomBottomInputView>(R.id.roomBottomInputView)
+    internal val bottomInputView = liveFragment.findViewById<RoomBottomInputView>(R.id.roomBottomInputView)
     private val inputEditView: FixedEmojiEditText = bottomInputView.inputEditView
     /**
      * Full-area mask that is shown while the input is active; tapping it closes the face panel and

@@ -6,7 +6,7 @@ import com.norrira.ludochat.ext_fun.getScreenHeight
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 
 abstract class CommonSheetDialog : BaseFullBottomSheetFragment() {
-	private var liveRoomFragment: LiveRoomFragment? = null
+	internal var liveRoomFragment: LiveRoomFragment? = null
 	private var dialogHeight = 0
 
 	override fun initView() {

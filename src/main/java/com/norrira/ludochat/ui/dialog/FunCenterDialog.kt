@@ -43,7 +43,7 @@ class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : Li
     private var mCreatePKDialog: CreatePKDialog? by ValueHolder()
     private val luckyNumberDialog: LuckyNumberDialog by lazy { LuckyNumberDialog(context, liveFragment) }
 
-    private var activityPreviewListDialog: ActivityPreviewListDialog? by ValueHolder()
+    internal var activityPreviewListDialog: ActivityPreviewListDialog? by ValueHolder()
 
     private val timingDialog: ClockDialog by lazy { ClockDialog(context, liveFragment) }
 

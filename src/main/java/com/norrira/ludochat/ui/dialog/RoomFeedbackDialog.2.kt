@@ -65,11 +65,11 @@ class RoomFeedbackDialog(context: Context, liveFragment: LiveRoomFragment)  : Pa
      * -1 means no row is selected yet.
      */
     private var selectedPosition = -1
-    private var feedbackEditText: EditText? = null
-    private var inputText: CharSequence? = null
-    private var selectedMicPositions = mutableListOf<Int>()
+    internal var feedbackEditText: EditText? = null
+    internal var inputText: CharSequence? = null
+    internal var selectedMicPositions = mutableListOf<Int>()
     // 保存当前坑位的数据快照
-    private val micLiveDataList = RoomStateStore.obtainMicSeatLives().map { originalLiveData ->
+    internal val micLiveDataList = RoomStateStore.obtainMicSeatLives().map { originalLiveData ->
         MutableLiveData<MicInfo>().apply {
             value = originalLiveData.value
         }
@@ -83,7 +83,7 @@ class RoomFeedbackDialog(context: Context, liveFragment: LiveRoomFragment)  : Pa
         RoomFeedbackModel(RoomFeedbackType.OTHER, getString3(R.string.C_1480_0047), false)
     )
     // 唱歌模式下取其内部的麦位模型
-    private val micModel: MicModel = run {
+    internal val micModel: MicModel = run {
         // A singing model wraps the seat model, so the inner one is used.
         val originalModel = getPendingModel()
         if (originalModel is SingingMicModel) {

@@ -122,13 +122,13 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     /**
      * The log tag is empty outside debug builds.
      */
-    private val logTag = if (DebugConfig.isDebug()) "RoomGiftDialog" else ""
+    internal val logTag = if (DebugConfig.isDebug()) "RoomGiftDialog" else ""
     private val screenWidth = getScreenWidth()
-    private val placeholder = "--"
+    internal val placeholder = "--"
     private var bannerInfo: BannerInfoModel? = null
     private val guideDialog by lazy { GiftGuideDialog(context, liveRoomFragment) }
 
-    private val giftViewModel: GiftViewModel by liveRoomFragment.viewModels()
+    internal val giftViewModel: GiftViewModel by liveRoomFragment.viewModels()
 
     /**
      * Selection lives in the room view model, so targets and count survive reopening and are
@@ -190,7 +190,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     private val assetsState = MutableStateFlow(GiftAssetsState.DEFAULT)
 
     private var container2: ViewGroup? = null
-    private val giftPage: GiftViewPage
+    internal val giftPage: GiftViewPage
     private val activityEnterIcon: ImageView
     private val angleRankView: GiftAngleRankView
     private val bottomUserSelect: View
@@ -200,11 +200,11 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     private val numIcon: ImageView
     private val backpackIcon: ImageView
     private val bottomSend: View
-    private val userNameText: TextView
-    private val userHeadIcon: ImageView
-    private val giftNumText: TextView
+    internal val userNameText: TextView
+    internal val userHeadIcon: ImageView
+    internal val giftNumText: TextView
     private val sendText: TextView
-    private val selectAllIcon: ImageView
+    internal val selectAllIcon: ImageView
 
     /**
      * Dismisses only when showing, so a late event after close does nothing.

@@ -50,7 +50,7 @@ import com.norrira.ludochat.ext_fun.getColor
  */
 class RoomUserInfoDialog(
     private val liveFragment: LiveRoomFragment,
-    private var mUserInfo: RoomUserModel,
+    internal var mUserInfo: RoomUserModel,
     private var micPosition: Int = -1,
     private var fromOnline: Boolean = false
 ) : BaseDialog(liveFragment.activityContext, liveFragment) {

@@ -193,7 +193,7 @@ class SafeWebDialog : CommonSheetDialog() {
             ?.closeSafeWebDialog()
     }
 
-    private enum class ErrorType { NETWORK, NOT_ALLOWED }
+    internal enum class ErrorType { NETWORK, NOT_ALLOWED }
 
     /**
      * 统一的错误页辅助类：根据错误类型懒加载对应的 ViewStub，
@@ -491,7 +491,7 @@ class SafeWebDialog : CommonSheetDialog() {
     /**
      * @return true 表示拦截该 url，不由 WebView 加载
      */
-    private fun shouldInterceptUrl(url: String?): Boolean {
+    internal fun shouldInterceptUrl(url: String?): Boolean {
         if (url.isNullOrEmpty()) return false
         LogTools.logDebug(logTag) { " shouldOverrideUrlLoading url:$url " }
 

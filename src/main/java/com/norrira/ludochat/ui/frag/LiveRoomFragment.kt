@@ -280,7 +280,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         return getRoomViewModelIfReady()?.chatService ?: RoomServiceHolder.currentBackgroundState()
     }
 
-    private var roomUserInfoDialog: RoomUserInfoPopupDialog? by WeakProperty()
+    internal var roomUserInfoDialog: RoomUserInfoPopupDialog? by WeakProperty()
 
     private var mPKResultDialog: PKResultDialog? by WeakProperty()
 
@@ -417,22 +417,22 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     private var floatingViewHost: SafeWebFloatingView? = null
 
-    private var dynamicRoomViewManager: DynamicRoomViewManager? = null
+    internal var dynamicRoomViewManager: DynamicRoomViewManager? = null
 
     private var eventAndGameBanner: EventAndGameBanner? = null
 
-    private var roomViewModel: RoomViewModel? = null
+    internal var roomViewModel: RoomViewModel? = null
 
     /**
      * One-shot flag read and cleared by onUserSwitched.
      */
     private var bindFbPending: Boolean = false
 
-    private lateinit var roomModel: RoomLoginModel
+    internal lateinit var roomModel: RoomLoginModel
 
     private var serviceConnection: ServiceConnection? = null
 
-    private var roomService: RoomService? = null
+    internal var roomService: RoomService? = null
 
     private var pickerController: RoomSettingsDialog? = null
 

@@ -135,7 +135,7 @@ class MGOwnerSubParentFragment : YLBaseBindingFragment<RoomFragmentMemberGroupOw
         }
     }
 
-    private var liveRoomFragment: LiveRoomFragment? = null
+    internal var liveRoomFragment: LiveRoomFragment? = null
 
     fun setLiveRoomFragment(liveRoomFragment: LiveRoomFragment?) {
         this.liveRoomFragment = liveRoomFragment

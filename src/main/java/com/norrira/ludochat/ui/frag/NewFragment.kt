@@ -44,7 +44,7 @@ import com.norrira.yallagames.StringDecoder
 class NewFragment : YLBaseFragment() {
     private lateinit var roomHallVM: RoomHallViewModel
     var pageIndex = 1
-    private lateinit var newAdapter: RoomListAdapter
+    internal lateinit var newAdapter: RoomListAdapter
     var newRoomList = arrayListOf<RoomInfoModel>()
 
     /**
@@ -59,10 +59,10 @@ class NewFragment : YLBaseFragment() {
     private val roomLabelList: MutableList<CategoryModel> = mutableListOf()
     val roomLabelAdapter = RoomHotLabelAdapter(roomLabelList)
 
-    private lateinit var headView: View
+    internal lateinit var headView: View
     private lateinit var labelHeadView: View
 
-    private var bannerList = arrayListOf<TopRank>()
+    internal var bannerList = arrayListOf<TopRank>()
 
     val exploreTopAdapter by lazy { ExploreTopAdapter(requireContext(), bannerList).apply { setLoop(true) } }
 

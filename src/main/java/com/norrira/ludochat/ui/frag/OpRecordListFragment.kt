@@ -176,7 +176,7 @@ class OpRecordListFragment : YLBaseFragment(){
         }
     }
 
-    private fun  loadRecords(){
+    internal fun  loadRecords(){
         // Returns early while the fragment is inactive, so no observer is registered.
         if (isInactive()) return
         // Throws if there is no current room id yet.

@@ -36,7 +36,7 @@ class PreviewImageFragment : BasePhotoFragment() {
     /**
      * Lazy, so the permission set is fixed on first use and kept for the fragment's lifetime.
      */
-    private val permissionHelper by lazy {
+    internal val permissionHelper by lazy {
         createPermissionHandler(this)
     }
     /**

@@ -808,7 +808,7 @@ open class ProfileCardShop : YLBaseFragment() {
      * Searches only the current filtered rows, so a skin hidden by the selected label is not
      * found.
      */
-    private fun findSkinById(shopId: Int): ProfileCardSkinModel? =
+    internal fun findSkinById(shopId: Int): ProfileCardSkinModel? =
         skinRows.find { it.first.shopId == shopId || it.second?.shopId == shopId }?.let {
             it.second?.takeIf { second -> second.shopId == shopId }
                 ?: it.first.takeIf { first -> first.shopId == shopId }

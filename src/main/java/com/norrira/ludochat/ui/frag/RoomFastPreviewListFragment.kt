@@ -78,7 +78,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
     private val TAG: String = buildTag { "RoomFastPreviewListFragment" }
     private val TAG_LIFECYCLE: String = buildTag { "RoomFastPreviewListFragment#Lifecycle" }
 
-    private val viewModel by viewModels<RoomFastPreviewListViewModel>()
+    internal val viewModel by viewModels<RoomFastPreviewListViewModel>()
 
     private val hallBackgroundDrawable: Drawable by lazy {
         ColorDrawable(getColor(R.color.room_color_18324D))
@@ -113,7 +113,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
     private var previewSucceeded: AtomicBoolean = AtomicBoolean(false)   //预览是否已经成功
 
     private var serviceConnection: ServiceConnection? = null
-    private var roomService: RoomService? = null
+    internal var roomService: RoomService? = null
     private var isServiceBound = false
     private var hasNotch = false       //是否有刘海屏
     private var serviceIntent: Intent? = null

@@ -107,7 +107,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
      * Lazy, so the page value passed to the adapter is fixed from pageType at first access, which
      * happens in initViews after newInstance has set it.
      */
-    private val mineThemeListAdapter by lazy { createThemeListAdapter() }
+    internal val mineThemeListAdapter by lazy { createThemeListAdapter() }
     /**
      * Resolved when the fragment is constructed; buildUploadTimeText fills its argument with the
      * placeholder and the current count.
@@ -124,7 +124,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
      * shares one ThemeViewModel with the same lists, cursor and upload count; it falls back to
      * this fragment's own scope.
      */
-    private val themeViewModel by viewModels<ThemeViewModel>({ parentFragment ?: this })
+    internal val themeViewModel by viewModels<ThemeViewModel>({ parentFragment ?: this })
     private val appBaseViewModel by viewModels<AppBaseViewModel>()
     private val tabAdapter by lazy { createTabAdapter() }
     private val mineCustomThemeAdapter by lazy { createCustomThemeAdapter() }
@@ -472,7 +472,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
         }
     }
 
-    private fun requestCustomTheme() {
+    internal fun requestCustomTheme() {
         // Has no cursor, so every call reloads the full custom list; it is the only loader for the
         // custom tab.
         themeViewModel.requestCustomThemes()

@@ -178,8 +178,8 @@ class RoomPreviewFragment :
 
     private var countdownJob: Job? = null
     private var previewJob: Job? = null
-    private var pageShowTime: Long = 0L
-    private var communicationBridge: ParentCommunicationBridge? = null
+    internal var pageShowTime: Long = 0L
+    internal var communicationBridge: ParentCommunicationBridge? = null
 
     private val radioStationMicAdapter = lazy {
         CommonMicModelAdapter(

@@ -121,8 +121,8 @@ class RoomSettingFragment : YLBaseFragment() {
 
     private var loadingDialog: LoadingDialog? = null
 
-    private val roomViewModel by viewModels<RoomViewModel>()
-    private val settingViewModel: RoomSettingViewModel by viewModels<RoomSettingViewModel>()
+    internal val roomViewModel by viewModels<RoomViewModel>()
+    internal val settingViewModel: RoomSettingViewModel by viewModels<RoomSettingViewModel>()
     private val memberManagerViewModel: RoomMemberManagerViewModel by viewModels<RoomMemberManagerViewModel>()
 
     /**

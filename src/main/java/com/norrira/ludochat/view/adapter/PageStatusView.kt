@@ -77,7 +77,7 @@ class PageStatusView @JvmOverloads constructor(
     private var emptyDrawable = 0
     private var errorDrawable = 0
     private var emptyText = ""
-    private var errorText = ""
+    internal var errorText = ""
     private var emptyColor = getColor(R.color.white)
     private var errorColor = getColor(R.color.white)
     private var btnEmptyText = ""

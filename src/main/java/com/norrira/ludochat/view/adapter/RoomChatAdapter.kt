@@ -186,7 +186,7 @@ import com.norrira.ludochat.ext_fun.setInvisible
  * coroutine and image request started here. `multiActionHolder` is read only to hand its action
  * manager to the announcement view.
  */
-class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List<RoomChatModel>, private val multiActionHolder: MultiActionHolder) :
+class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: List<RoomChatModel>, private val multiActionHolder: MultiActionHolder) :
     BaseItemDraggableAdapter<RoomChatModel, BaseViewHolder>(data) {
     /**
      * Outside debug builds the tag is empty. It is used only by the member-challenge countdown
@@ -328,7 +328,7 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
      * View-tag key under which the bound `TextMessage` is stored on the message TextView. The
      * deferred view-more check compares that tag by identity.
      */
-    private val textMessageTagKey = 1533636101
+    internal val textMessageTagKey = 1533636101
 
     /**
      * Text whose laid-out height exceeds 240 dp is capped at this height and gets a "view more"
@@ -340,13 +340,13 @@ class RoomChatAdapter(private val liveRoomFragment: LiveRoomFragment, data: List
      * Nine-patch chunk loaded once and shared by every bubble-skin `NinePatchDrawable` this
      * adapter builds.
      */
-    private val bubbleSkinChunk by lazy { loadBubbleSkinChunk() }
+    internal val bubbleSkinChunk by lazy { loadBubbleSkinChunk() }
 
     /**
      * Padding rect loaded once and passed to every bubble-skin `NinePatchDrawable` alongside the
      * shared chunk.
      */
-    private val bubbleSkinPaddingRect by lazy { loadBubbleSkinPadding() }
+    internal val bubbleSkinPaddingRect by lazy { loadBubbleSkinPadding() }
 
     fun getLiveRoomFragment(): LiveRoomFragment {
         return liveRoomFragment

@@ -522,7 +522,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
         }
     }
 
-    private fun checkAssetsEnough(isDiamond: Boolean, costValue: Int): Boolean {
+    internal fun checkAssetsEnough(isDiamond: Boolean, costValue: Int): Boolean {
         val assets = if (isDiamond) {
             AccountManager.getSelfDiamondLive().value ?: 0L
         } else {

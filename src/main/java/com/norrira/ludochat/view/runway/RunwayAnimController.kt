@@ -57,7 +57,7 @@ internal class RunwayAnimController(
     var isScalingNum = false
         private set
 
-    private var pathGiftAnimator: PathGiftAnimator? = null
+    internal var pathGiftAnimator: PathGiftAnimator? = null
     private val bgWidth = dpToPxInt(200)
     private val handler = Handler(Looper.getMainLooper())
     val numberList = CopyOnWriteArrayList<Int>()

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 
 class VPFragmentPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
-    private val fragmentsList = ArrayList<Fragment>()
+    internal val fragmentsList = ArrayList<Fragment>()
     private val fragmentsTitles = ArrayList<String>()
 
     fun add(fragment: Fragment, title: String) {

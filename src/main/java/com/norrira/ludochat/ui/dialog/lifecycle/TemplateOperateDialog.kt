@@ -57,9 +57,9 @@ abstract class TemplateOperateDialog<VB : ViewBinding>(
     private var titleView: CustomStrokeTextView? = null
     private var closeButton: ImageView? = null
     private var negativeButton: CustomStrokeTextView? = null
-    private var positiveButton: CustomStrokeTextView? = null
+    internal var positiveButton: CustomStrokeTextView? = null
 
-    private var contentBody: ConstraintLayout? = null
+    internal var contentBody: ConstraintLayout? = null
     private var operateContainer: FrameLayout? = null
 
     /**

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class BasePropsDialog<VB : ViewBinding>(
     context: Context,
-    private val liveFragment: LiveRoomFragment
+    internal val liveFragment: LiveRoomFragment
 ) : LifecycleBaseDialog<VB>(context, liveFragment = liveFragment, gravity = Gravity.BOTTOM) {
 
     // Shared with the hosting live room fragment

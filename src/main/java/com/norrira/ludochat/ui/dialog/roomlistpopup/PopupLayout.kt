@@ -41,7 +41,7 @@ internal class PopupLayout @JvmOverloads constructor(
     private val innerCircleColor = fillColor
     private val outerCircleColor =  getColor(R.color.room_color_6BE7FEFF)
 
-    private val circleRadius: Float = 6F.dpToPx()
+    internal val circleRadius: Float = 6F.dpToPx()
     private val arrowSpace: Float
     private val topOffset: Int
     private val dotRadius = 6f
