@@ -52,7 +52,6 @@ import com.norrira.yallagames.network.ApiService;
 import java.io.File;
 
 import tracking.ApiClient;
-import analytics.ApiClient2;
 import tracking.EventReporter;
 import tracking.LoadingDialog;
 import tracking.SplashLogoHelper;
@@ -67,7 +66,8 @@ import register.RegisterRequest;
 
 import app.core.SessionHub;
 
-import socket.SocketListener;
+import ui.ActivityUtil;
+import util2.TipsManager;
 
 import tracker.ActivityTracker;
 
@@ -199,7 +199,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
         String fbToken = accessToken.getToken();
         String fbUserId = accessToken.getUserId();
         Logger.i("dev_tag", "fbUserId " + fbUserId);
-        ApiClient2.createService(ApiService.class)
+        ApiClient.createService(ApiService.class)
                 .facebookFriendsSynchronous(loginInfo.getToken(), timestamp, userName, fbToken, fbUserId)
                 .enqueue(new BaseResultCallback<Object>() {
 
@@ -221,7 +221,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
         // Populates views, preloads game join data and then schedules the two waits that
         // eventually trigger login.
         bindViews();
-        binding.tvDescriptionLoading.setText(SocketListener.getInstance().getDescription());
+        binding.tvDescriptionLoading.setText(TipsManager.getInstance().getTips2());
         // A downloaded splash image replaces the default when present; any decode or file error is
         // swallowed and the default image stays.
         try {
@@ -310,7 +310,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
      * result code other than 200, empty list or failure is silently ignored.
      */
     public final void fetchLudoGameList() {
-        ApiClient2.createService(Address.class)
+        ApiClient.createService(Address.class)
                 .getLudoGameList(SessionHub.getInstance().getLobbyView().getTitle())
                 .enqueue(new Callback<GameListData>() {
                     @Override
@@ -385,7 +385,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
         // Stores local clock minus server time as the offset; for example a local 1,000,500 and a
         // server value of 1,000,000 give 500. The double is truncated to long, and a null value
         // fails on unboxing and is caught, leaving the offset unchanged.
-        ApiClient2.createService(ApiService.class)
+        ApiClient.createService(ApiService.class)
                 .getServiceCurrentTime()
                 .enqueue(new BaseResultCallback<Double>() {
                     @Override
@@ -649,12 +649,8 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                         if (activity == null) {
                             return;
                         }
-                        new ConfirmDialog(activity, new ConfirmDialog.OnConfirmListener() {
-                            @Override
-                            public void onConfirm() {
-                            }
-                        }).setCancelable(true)
-                                .setOnConfirm(new ConfirmDialog.OnConfirmListener() {
+                        // ConfirmDialog is an AlertDialog: its setters don't chain.
+                        ConfirmDialog dialog = new ConfirmDialog(activity, new ConfirmDialog.OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
                                         // Re-initializes ActivityTracker with the application
@@ -679,10 +675,12 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                                             }
                                         }, 500);
                                     }
-                                }).setTouchOutside(false)
-                                .setShowTitle(false)
-                                .setConfirmText(ResourceUtils.getString(R.string.confirm))
-                                .setMessage(ResourceUtils.getString(R.string.res_load_faild)).show();
+                                });
+                        dialog.setCancelable(true);
+                        dialog.setCanceledOnTouchOutside(false);
+                        dialog.setConfirmText(ResourceUtils.getString(R.string.confirm));
+                        dialog.setMessage(ResourceUtils.getString(R.string.res_load_faild));
+                        dialog.show();
                     }
                 });
             }

@@ -82,7 +82,7 @@ object GameCenter {
     private var initialized: Boolean? = null
     private var authenticated: Boolean? = null
 
-    fun isInitialized() = initialized.isTrueValue()
+    fun isInitialized() = initialized.isTrue2
 
     private var loginJob: kotlinx.coroutines.Job? = null
 
@@ -114,7 +114,7 @@ object GameCenter {
     // 将成就项加入队列
     fun enqueueAchievement(achievementInfo: AchievementInfo) {
         // not init,skip the info
-        if (initialized.isFalseValue()) return
+        if (initialized.isFalse2) return
         // The result of trySend is ignored, so when the buffer is full the item is dropped instead
         // of blocking the caller. Items are still queued while initialized is null, before
         // initialize has run.
@@ -180,7 +180,7 @@ object GameCenter {
         action: suspend (CoroutineScope, Boolean) -> Unit
     ) {
         scope.launch {
-            if (initialized.isTrueValue().not()) {
+            if (initialized.isTrue2.not()) {
                 Logger2.error(TAG, "not initialized,skip checkAuth")
                 action(this, false)
             } else {
@@ -189,8 +189,8 @@ object GameCenter {
                 val client = PlayGames.getGamesSignInClient(currentActivity)
                 if (forceSignIn.not()) {
                     val isAuth =
-                        awaitResultOrLog(client.isAuthenticated(), "isAuthenticated")?.isAuthenticated
-                            .isTrueValue()
+                        client.isAuthenticated().awaitResultOrLog2("isAuthenticated")?.isAuthenticated
+                            .isTrue2
                     // Every check overwrites authenticated. This also releases the achievement
                     // consumer that waits while it is null.
                     authenticated = isAuth
@@ -200,7 +200,7 @@ object GameCenter {
                 } else {
                     // try signIn
                     val isAuth =
-                        awaitResultOrLog(client.signIn(), "signIn")?.isAuthenticated.isTrueValue()
+                        client.signIn().awaitResultOrLog2("signIn")?.isAuthenticated.isTrue2
                     authenticated = isAuth
 
                     Logger2.debug(TAG, "check auth fail,and signIn:$isAuth,cost:${System.currentTimeMillis() - startTime}ms")
@@ -210,7 +210,7 @@ object GameCenter {
         }
     }
 
-    fun isAuthenticated() = authenticated.isTrueValue()
+    fun isAuthenticated() = authenticated.isTrue2
 
     private fun startKeepServerAccess(scope: CoroutineScope) {
         if (authCodeDisabled) {
@@ -286,7 +286,7 @@ object GameCenter {
                         emptyList()
                     )
                     // If the task fails, the result is null, and a timeout also gives null.
-                    awaitResultOrLog(pending, "requestServerSideAccess")?.authCode
+                    pending.awaitResultOrLog2("requestServerSideAccess")?.authCode
                 }
             }
 
@@ -323,7 +323,7 @@ object GameCenter {
                         return@requestServerSideAccessCode
                     }
                     val imei = DeviceInfo2.getDeviceId()
-                    val sysConfig = ServiceRegistry.getInstance().preferences.getSysConfig()
+                    val sysConfig = ServiceRegistry.getInstance().preferences.clientType
                     val languageIndex = LocaleUtils.getLanguageIndex()
                     val proxyHosts = ProxyHostManager.getInstance().hostJson
                     val riskInfo = GameNavigator.getInstance().buildRiskInfoJson(0)
@@ -358,7 +358,7 @@ object GameCenter {
             // This runs as a separate child and is not awaited, so the check below and the steps
             // after it may still see the old switch values.
             getPGSBlackStat(this)
-            if (initialized.isFalseValue()) {
+            if (initialized.isFalse2) {
                 return@launch
             }
             // make sure signed in
@@ -384,7 +384,7 @@ object GameCenter {
             val task = PlayGames.getAchievementsClient(currentActivity)
                 .unlockImmediate(achievementId)
 
-            val success = awaitCompletion(task)
+            val success = task.awaitCompletion()
             Logger2.info(TAG, "unlockAchievements:$achievementId success:$success cost:${System.currentTimeMillis() - startTime}ms")
             if (success) {
                 // onSuccess runs only when the SDK task succeeded.
@@ -406,7 +406,7 @@ object GameCenter {
             val task = PlayGames.getAchievementsClient(currentActivity)
                 .incrementImmediate(achievementId, step)
 
-            val success = awaitCompletion(task)
+            val success = task.awaitCompletion()
             Logger2.info(TAG, "unlockAchievements:$achievementId step:$step success:$success cost:${System.currentTimeMillis() - startTime}ms")
             if (success) {
                 onSuccess()

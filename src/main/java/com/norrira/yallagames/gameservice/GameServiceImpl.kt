@@ -93,7 +93,7 @@ class GameServiceImpl : AchievementCallback {
         // Stored before the unlock and login notice, so a repeat call for the same idx returns
         // early.
         lastIdx = UserManager.getInstance().basicInfo.idx
-        onAchievementUnlocked(AchievementRewards.FRESH_START)
+        onAchievementUnlocked(AchievementRewards.freshStart)
         GameCenter.notifyUserLogin()
     }
 

@@ -70,7 +70,7 @@ public class ShumengIdManager {
             public void run() {
                 // Debug builds let init exceptions propagate; release builds print them and
                 // continue.
-                if (FeatureFlags.isDebug) {
+                if (FeatureFlags.isDebuggable) {
                     initShumeng();
                     return;
                 }
