@@ -10,7 +10,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.norrira.games.common.base.BaseDialog;
+import com.norrira.games.common.dialog.BaseDetailDialog;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.manage.LoginHandler;
 
@@ -18,7 +18,7 @@ import app.core.SessionHub;
 import tracking.SoundManager;
 
 import app.util2.ResourceUtils;
-public class AccountVerificationChoiceDialog extends BaseDialog {
+public class AccountVerificationChoiceDialog extends BaseDetailDialog {
 
     public String phoneNumber;
     /**

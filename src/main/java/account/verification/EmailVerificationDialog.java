@@ -9,12 +9,12 @@ import android.content.Context;
 import android.view.View;
 
 import com.nortavo.arcade.R;
-import com.norrira.games.common.base.BaseDialog;
+import com.norrira.games.common.dialog.BaseDetailDialog;
 import com.norrira.yallagames.login.verification.EmailVerificationView;
 import com.norrira.yallagames.manage.LoginHandler;
 
 import app.util2.ResourceUtils;
-public class EmailVerificationDialog extends BaseDialog {
+public class EmailVerificationDialog extends BaseDetailDialog {
 
     public String email;
     public long accountId;

@@ -10,12 +10,12 @@ import android.content.Context;
 import android.view.View;
 
 import com.nortavo.arcade.R;
-import com.norrira.games.common.base.BaseDialog;
+import com.norrira.games.common.dialog.BaseDetailDialog;
 import com.norrira.yallagames.login.verification.PhoneVerificationView;
 import com.norrira.yallagames.manage.LoginHandler;
 
 import app.util2.ResourceUtils;
-public class PhoneVerificationDialog extends BaseDialog {
+public class PhoneVerificationDialog extends BaseDetailDialog {
 
     /**
      * areaCode holds the code text and areaCodeId holds its numeric id, and the two are handed to

@@ -20,10 +20,10 @@ public class SplashFragment_ViewBinding implements Unbinder {
     public SplashFragment_ViewBinding(SplashFragment target, View source) {
         this.target = target;
 
-        target.mRlLoadingSplash = Utils.findRequiredViewAsType(source, R.id.rl_loading_splash, "field 'mRlLoadingSplash'", RelativeLayout.class);
-        target.mIvLoading = Utils.findRequiredViewAsType(source, R.id.iv_loading, "field 'mIvLoading'", ImageView.class);
-        target.mTvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", CustomTextView.class);
-        target.mIvDynamicSplashBg = Utils.findRequiredViewAsType(source, R.id.iv_dynamic_splash_bg, "field 'mIvDynamicSplashBg'", ImageView.class);
+        target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.rl_loading_splash, "field 'loadingLayout'", RelativeLayout.class);
+        target.loadingImage = Utils.findRequiredViewAsType(source, R.id.iv_loading, "field 'loadingImage'", ImageView.class);
+        target.tipTextView = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tipTextView'", CustomTextView.class);
+        target.dynamicSplashImage = Utils.findRequiredViewAsType(source, R.id.iv_dynamic_splash_bg, "field 'dynamicSplashImage'", ImageView.class);
     }
 
     @Override
@@ -34,9 +34,9 @@ public class SplashFragment_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mRlLoadingSplash = null;
-        target.mIvLoading = null;
-        target.mTvTips = null;
-        target.mIvDynamicSplashBg = null;
+        target.loadingLayout = null;
+        target.loadingImage = null;
+        target.tipTextView = null;
+        target.dynamicSplashImage = null;
     }
 }

@@ -73,7 +73,7 @@ public class AudioChatService {
         if (tip != null) {
             SafeTipDialog dialog = new SafeTipDialog(
                     ServiceRegistry.getInstance().getPreferences().getActivity(), loginInfo, tip);
-            dialog.setAcceptListener(new SafeTipDialog.SafeTipAcceptListener() {
+            dialog.setListener(new SafeTipDialog.SafeTipListener() {
                 @Override
                 public void onAccept() {
                     // Storing the flag makes later checks for this user skip the dialog.

@@ -109,7 +109,7 @@ public class LoginHandler {
                     dialog.setAreaCode(areaCode);
                     dialog.setEmail(email);
                     dialog.setAreaCodeId(nationalId);
-                    dialog.setApiLoginChecker(LoginHandler.this);
+                    dialog.setLoginChecker(LoginHandler.this);
                     dialog.setPhoneNumber(phone);
                     dialog.setAccountId(loginInfo.getId());
                     dialog.show();
@@ -117,8 +117,8 @@ public class LoginHandler {
                     if (!TextUtils.isEmpty(email)) {
                         //展示email验证
                         EmailVerificationDialog dialog = new EmailVerificationDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
-                        dialog.setEmailText(email);
-                        dialog.setApiLoginChecker(LoginHandler.this);
+                        dialog.setEmail(email);
+                        dialog.setLoginChecker(LoginHandler.this);
                         dialog.setAccountId(loginInfo.getId());
                         dialog.show();
                     } else if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(areaCode)) {
@@ -126,7 +126,7 @@ public class LoginHandler {
                         PhoneVerificationDialog dialog = new PhoneVerificationDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
                         dialog.setPhoneNumber(phone);
                         dialog.setAreaCode(areaCode);
-                        dialog.setApiLoginChecker(LoginHandler.this);
+                        dialog.setLoginChecker(LoginHandler.this);
                         dialog.setAreaCodeId(nationalId);
                         dialog.setAccountId(loginInfo.getId());
                         dialog.show();
@@ -187,7 +187,7 @@ public class LoginHandler {
         // once the user agrees to it.
         ProxyHostManager.getInstance().updateHosts(loginInfo.getHostConfig());
         //安全提示
-        SafeTipManager.getInstance().checkAndShow(loginInfo, new SafeTipManager.AgreeCallback() {
+        AudioChatService.getInstance().checkAndShow(loginInfo, new AudioChatService.AgreeCallback() {
             @Override
             public void onAgree() {
                 //检测设备校验

@@ -23,7 +23,7 @@ import app.request.SocketManager;
 import app.state.ActivityStack;
 import app.session.UserManager;
 
-import event.BusMessage;
+import event.Message2;
 import event.MessageBus;
 
 import tracking.EventReporter;
@@ -101,7 +101,7 @@ public class LogoutEventHandler {
      * ThreadMode.MAIN delivers this on the main thread. Messages with any other code are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(BusMessage message) {
+    public void onEventMainThread(Message2 message) {
         String userIdStr = "";
 
         switch (message.what) {

@@ -8,6 +8,7 @@ import com.norrira.game.base.utils.Sputils;
 import com.norrira.games.common.http.retrofit.BaseResultCallback;
 import com.norrira.games.user.data.LoginInfo;
 import com.norrira.yallagames.GameNavigator;
+import com.norrira.yallagames.SplashFragment;
 import com.norrira.yallagames.entity.AccountTokenData;
 import com.norrira.yallagames.login.LoginHomeFragment;
 import com.norrira.yallagames.network.ApiService;
@@ -33,7 +34,7 @@ public class TokenRefresher {
     /**
      * 30 minutes (1,800,000 ms) in test mode, otherwise 20 days (1,728,000,000 ms).
      */
-    public static final long TOKEN_REFRESH_INTERVAL = FeatureFlags.testMode
+    public static final long TOKEN_REFRESH_INTERVAL = FeatureFlags.featureA
             ? 30L * 60L * 1000L
             : 20L * 24L * 60L * 60L * 1000L;
 
@@ -84,8 +85,8 @@ public class TokenRefresher {
     public boolean needsRefresh() {
         long lastRefreshTime;
         // No refresh while loading, on the login screen, or without login info.
-        if (GameNavigator.getInstance().isLoading()
-                || (GameNavigator.getInstance().getCurrentFragment() instanceof LoginHomeFragment)) {
+        if (GameNavigator.getInstance().getVisibleFragment() instanceof SplashFragment
+                || (GameNavigator.getInstance().getVisibleFragment() instanceof LoginHomeFragment)) {
             return false;
         }
         if (UserManager.getInstance().getLoginInfo() == null) return false;

@@ -252,9 +252,9 @@ public class LoginView extends RelativeLayout {
                 public void onClick(View v) {
                     SoundManager.playClick();
                     KeyboardUtils.hideKeyboardForView(ServiceRegistry.getInstance().getPreferences().getActivity(), dialog.getCurrentFocus());
-                    // Back only dismisses when the switcher has no previous view. Otherwise this
-                    // listener does nothing beyond sound and hiding the keyboard.
-                    if (dialog.getViewSwitcher().getPreviousView() == null) {
+                    // Back returns to the previous view of the switcher, and dismisses when
+                    // there is none.
+                    if (dialog.getViewSwitcher().pop() == null) {
                         dialog.dismiss();
                         final Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                         if (fragment instanceof LoginHomeFragment) {

@@ -213,7 +213,7 @@ public class EmailVerificationView extends LinearLayout {
                     notifyAttemptsLeft(attempts);
                 } else {
                     // The choice dialog and this dialog both close before the login goes ahead.
-                    DialogManager.getInstance().dismissByClass(AccountVerificationChoiceDialog.class);
+                    DialogManager.getInstance().dismissShownByClass(AccountVerificationChoiceDialog.class);
                     if (dialog != null) {
                         dialog.dismiss();
                     }

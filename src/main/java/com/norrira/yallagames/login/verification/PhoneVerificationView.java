@@ -312,7 +312,7 @@ public class PhoneVerificationView extends LinearLayout {
                     } else {
                         // Both dialogs close on success, even if login then cannot proceed for
                         // lack of info or handler.
-                        DialogManager.getInstance().dismissByClass(AccountVerificationChoiceDialog.class);
+                        DialogManager.getInstance().dismissShownByClass(AccountVerificationChoiceDialog.class);
                         if (dialog != null) {
                             dialog.dismiss();
                         }
@@ -399,7 +399,7 @@ public class PhoneVerificationView extends LinearLayout {
             // "N1" in the text is replaced by the count, e.g. num 2 puts "2" in its place.
             resultText.setText(ResourceUtils.getString(R.string.wrong_verification_more_attmpts).replace("N1", "" + num));
         }
-        DialogManager.getInstance().dismissByClass(AccountVerificationChoiceDialog.class);
+        DialogManager.getInstance().dismissShownByClass(AccountVerificationChoiceDialog.class);
         // With no tries left, the verification dialog is closed. This requires setDialog to have
         // been called.
         if (!retry) {

@@ -120,7 +120,7 @@ public class QuestionView extends RelativeLayout {
                     return;
                 }
                 // On the first question, back closes the dialog unless it has a previous page to return to
-                if (dialog.getViewHolder().getPreviousView() == null){
+                if (dialog.getViewHolder().pop() == null){
                     dialog.dismiss();
                 }
             }

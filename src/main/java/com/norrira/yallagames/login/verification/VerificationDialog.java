@@ -73,7 +73,7 @@ public class VerificationDialog extends BaseDetailDialog {
         header.setStartIconVisibility(View.GONE);
         header.setEndIconVisibility(View.VISIBLE);
         header.setEndIconResource(R.drawable.close_click);
-        header.setOnEndIconClickListener(new View.OnClickListener() {
+        header.setEndIconClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
