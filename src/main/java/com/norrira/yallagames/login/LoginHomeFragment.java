@@ -1021,7 +1021,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
     }
 
     public final void openGuidePage() {
-        GameLoginManager.getInstance().login(getActivityContext());
+        GameLoginManager.getInstance().login(true, getActivityContext());
     }
 
     public final void updatePhoneLayoutVisibility(DeviceType deviceType) {

@@ -75,7 +75,7 @@ public class FindPasswordView extends LinearLayout {
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
         if (visibility == VISIBLE) {
-            dialog.header.setTitle(ResourceUtils.getString(R.string.forgot_password));
+            dialog.header.setTitleText(ResourceUtils.getString(R.string.forgot_password));
             phoneEditText.requestFocus();
             KeyboardUtils.showKeyboardForce(phoneEditText, this.getContext());
         } else {
@@ -209,7 +209,7 @@ public class FindPasswordView extends LinearLayout {
                     public void onSuccess(Object data) {
                         super.onSuccess(data);
                         // If the switcher has no SetPasswordView, the dialog is closed instead.
-                        SetPasswordView setPasswordView = dialog.getViewSwitcher().getView(SetPasswordView.class);
+                        SetPasswordView setPasswordView = dialog.getViewSwitcher().findRegisteredView(SetPasswordView.class);
                         if (setPasswordView != null) {
                             // Flags the next view for the find-password flow rather than binding,
                             // and passes it the confirmed address and code.
@@ -217,7 +217,7 @@ public class FindPasswordView extends LinearLayout {
                             setPasswordView.setFindPass(true);
                             setPasswordView.setPhoneNumber(phone);
                             setPasswordView.setSmsCode(code);
-                            dialog.getViewSwitcher().showView(SetPasswordView.class);
+                            dialog.getViewSwitcher().push(SetPasswordView.class);
                         } else {
                             dialog.dismiss();
                         }

@@ -214,7 +214,7 @@ public class LoginView extends RelativeLayout {
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
         if (visibility == View.VISIBLE) {
-            dialog.header.setTitle(ResourceUtils.getString(R.string.login));
+            dialog.header.setTitleText(ResourceUtils.getString(R.string.login));
             dialog.bottomLayout.setVisibility(View.VISIBLE);
             if (!isFirstShow) {
                 accountEdit.requestFocus();
@@ -228,7 +228,7 @@ public class LoginView extends RelativeLayout {
             }
 
             dialog.header.setStartIconVisibility(View.GONE);
-            dialog.header.setEndIcon(R.drawable.close_click);
+            dialog.header.setEndIconResource(R.drawable.close_click);
             dialog.header.setEndIconVisibility(View.VISIBLE);
             dialog.header.setEndIconClickListener(new OnClickListener() {
                 @Override
@@ -245,7 +245,7 @@ public class LoginView extends RelativeLayout {
             isFirstShow = false;
         } else {
             dialog.header.setStartIconVisibility(View.VISIBLE);
-            dialog.header.setStartIcon(R.drawable.btn_return);
+            dialog.header.setStartIconResource(R.drawable.btn_return);
             dialog.header.setEndIconVisibility(View.GONE);
             dialog.header.setStartIconClickListener(new OnClickListener() {
                 @Override

@@ -267,7 +267,7 @@ public class SetPasswordView extends LinearLayout {
 
     public final void callReturnToLogin(){
         // Needs dialog to be set, since there is no null check.
-        GameLoginManager.getInstance().login(dialog.getDialogActivity());
+        GameLoginManager.getInstance().login(true, dialog.getDialogActivity());
     }
     /**
      * Each call counts one attempt, including retries from RetryCallback. The country id falls
@@ -284,7 +284,7 @@ public class SetPasswordView extends LinearLayout {
         // RegisterCallback receives the same encoded pwd, so a verified retry resends it
         // unchanged.
         ApiClient.createPrimaryApi(ApiService.class).emailRegister(phoneNumber, pwd, smsCode, cid, 2,
-                DeviceInfo2.loadDeviceId(), ServiceRegistry.getInstance().getPreferences().getPosition(),
+                DeviceInfo2.loadDeviceId(), ServiceRegistry.getInstance().getPreferences().getClientType(),
                 LocaleUtils.getLanguageIndex(), DeviceInfo2.getIso3Country(AppContextHolder.getContext()),
                 ProxyHostManager.getInstance().getHostJson(), GameNavigator.getInstance().buildRiskInfoJson(10), true).enqueue(new RegisterCallback(this, pwd));
     }
@@ -639,7 +639,7 @@ public class SetPasswordView extends LinearLayout {
         // focus and hides the keyboard. dialog must already be set when the view becomes visible.
         super.setVisibility(visibility);
         if (visibility == VISIBLE) {
-            dialog.header.setTitle(ResourceUtils.getString(R.string.set_pwd));
+            dialog.header.setTitleText(ResourceUtils.getString(R.string.set_pwd));
             editText.getEditText().requestFocus();
             KeyboardUtils.showKeyboardForce(editText.getEditText(), getContext());
 

@@ -20,7 +20,7 @@ import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import app.util2.KeyboardUtils;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.ButtonStateHelper;
 import tracking.EventReporter;
 import tracking.CaptchaVerifier;
@@ -57,12 +57,12 @@ public class SignUpView extends LinearLayout {
     }
 
     public final void verifyEmailCode(final String phoneNumber, final String smsCode) {
-        final ApiService mService = NetworkFactory.create(ApiService.class);
+        final ApiService mService = ApiClient.createPrimaryApi(ApiService.class);
         mService.emailCodeConfirm(phoneNumber, smsCode, 3).enqueue(new SimpleApiResultCallback<Object>() {
             @Override
             public void onResultReturn() {
                 super.onResultReturn();
-                LoadingDialog.dismiss();
+                LoadingDialog.dismissLoading();
             }
 
 
@@ -75,7 +75,7 @@ public class SignUpView extends LinearLayout {
             @Override
             public void onError(int errorCode) {
                 super.onError(errorCode);
-                if (!LoginErrorHandler.handle(errorCode))
+                if (!LoginErrorHandler.showErrorMessage(errorCode))
                     ToastUtil.showShort(getResources().getString(R.string.verification_failed));
             }
 
@@ -83,13 +83,13 @@ public class SignUpView extends LinearLayout {
             public void onSuccess(Object result) {
                 super.onSuccess(result);
 
-                SetPasswordView setPasswordView = dialog.getViewSwitcher().getView(SetPasswordView.class);
+                SetPasswordView setPasswordView = dialog.getViewSwitcher().findRegisteredView(SetPasswordView.class);
                 if (setPasswordView == null) return;
                 setPasswordView.setBind(bind);
                 setPasswordView.setFindPass(false);
                 setPasswordView.setPhoneNumber(phoneNumber);
                 setPasswordView.setSmsCode(smsCode);
-                dialog.getViewSwitcher().showView(SetPasswordView.class);
+                dialog.getViewSwitcher().push(SetPasswordView.class);
             }
         });
     }
@@ -140,7 +140,7 @@ public class SignUpView extends LinearLayout {
                 return;
             }
 
-            if (!LoginErrorHandler.handle(errorCode))
+            if (!LoginErrorHandler.showErrorMessage(errorCode))
                 ToastUtil.showShort(getResources().getString(R.string.verification_code_fail));
         }
 
@@ -171,7 +171,7 @@ public class SignUpView extends LinearLayout {
 
 
     public final void sendEmailCode(String phoneNumber, int type) {
-        final ApiService mService = NetworkFactory.create(ApiService.class);
+        final ApiService mService = ApiClient.createPrimaryApi(ApiService.class);
         mService.emailCodeObtain(phoneNumber, type).enqueue(new SendCodeCallback(phoneNumber, type));
     }
 
@@ -257,8 +257,7 @@ public class SignUpView extends LinearLayout {
                     return;
                 }
                 if (dialog != null) {
-                    LoadingDialog.init(dialog.getDialogActivity(), ResourceUtils.getString(R.string.in_the_load));
-                    LoadingDialog.show();
+                    LoadingDialog.showLoading(dialog.getDialogActivity(), ResourceUtils.getString(R.string.in_the_load));
                 }
                 verifyEmailCode(phoneNumber, smsCode);
             }
@@ -293,7 +292,7 @@ public class SignUpView extends LinearLayout {
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
         if (visibility == VISIBLE) {
-            dialog.header.setTitle(ResourceUtils.getString(R.string.sign_up));
+            dialog.header.setTitleText(ResourceUtils.getString(R.string.sign_up));
             phoneEdit.requestFocus();
             KeyboardUtils.showKeyboard(phoneEdit, getContext());
         } else {

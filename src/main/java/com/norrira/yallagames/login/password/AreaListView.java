@@ -96,7 +96,7 @@ public class AreaListView extends LinearLayout {
                     FindPasswordView forgetPasswordView = dialog.getViewManager().findView(FindPasswordView.class);
                     forgetPasswordView.setArea(selectedArea);
 
-                    SetPasswordView setPasswordView = dialog.getViewManager().findView(SetPasswordView.class);
+                    SetPasswordView setPasswordView = dialog.getViewManager().findRegisteredView(SetPasswordView.class);
                     setPasswordView.setAreaCode(selectedArea.getAreaCode());
                     setPasswordView.setCountryId(selectedArea.getId());
 
@@ -135,7 +135,7 @@ public class AreaListView extends LinearLayout {
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
         if(visibility == VISIBLE){
-            dialog.header.setTitle(ResourceHelper.getString(R.string.country));
+            dialog.header.setTitleText(ResourceHelper.getString(R.string.country));
             resetSelection();
         }
     }

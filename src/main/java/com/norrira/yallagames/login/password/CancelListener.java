@@ -5,7 +5,7 @@ import com.norrira.games.common.dialog.NoteDialog;
 /**
  * Listener for user cancellation.
  */
-public class CancelListener implements NoteDialog.ClickListener {
+public class CancelListener implements NoteDialog.ConfirmListener {
     public final LoginCallback callback;
 
     public CancelListener(LoginCallback callback) {
@@ -17,7 +17,7 @@ public class CancelListener implements NoteDialog.ClickListener {
      * stays open.
      */
     @Override
-    public void onClick() {
+    public void onConfirm() {
         // No operation.
     }
 }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Callback for captcha verification.
  */
-public class CaptchaCallback extends CaptchaVerifier.Callback {
+public class CaptchaCallback extends CaptchaVerifier.CaptchaCallback {
     public final LoginCallback callback;
 
     public CaptchaCallback(LoginCallback callback) {

@@ -269,7 +269,7 @@ public class FindPasswordView extends LinearLayout {
         if (visibility == View.VISIBLE) {
             // dialog must already be set through setDialog before this view is made visible. The
             // click on the area code layout depends on it as well.
-            dialog.header.setTitle(ResourceUtils.getString(R.string.forgot_password));
+            dialog.header.setTitleText(ResourceUtils.getString(R.string.forgot_password));
             // The keyboard is forced open only when a country is already chosen. Otherwise the
             // user has to pick one first.
             if (phoneInputView.hasCountrySelected()) {
@@ -334,7 +334,7 @@ public class FindPasswordView extends LinearLayout {
                 super.onSuccess(response);
                 // If SetPasswordView is not registered with the controller, the flow cannot
                 // continue, so the whole dialog is closed.
-                SetPasswordView setPassWordViewController = dialog.getController().findView(SetPasswordView.class);
+                SetPasswordView setPassWordViewController = dialog.getController().findRegisteredView(SetPasswordView.class);
                 if (setPassWordViewController == null) {
                     dialog.dismiss();
                     return;
@@ -347,7 +347,7 @@ public class FindPasswordView extends LinearLayout {
                 setPassWordViewController.setCountryId(phoneInputView.getNationalityId());
                 setPassWordViewController.setSmsCode(smsCode);
                 setPassWordViewController.setAreaCode(areaCode);
-                dialog.getController().show(SetPasswordView.class);
+                dialog.getController().push(SetPasswordView.class);
             }
         });
     }

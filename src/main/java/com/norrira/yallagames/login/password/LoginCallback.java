@@ -139,7 +139,7 @@ public class LoginCallback extends SimpleApiResultCallback<LoginInfo> {
                 ToastUtil.showShort(loginView.getResources().getString(R.string.mobile_login_fail4));
                 break;
             case 307:
-                EventReporter.trackEventCode("Log_PassWord_Error");
+                EventReporter.reportEvent("Log_PassWord_Error", null);
                 ToastUtil.showShort(loginView.getResources().getString(R.string.login_fail1));
                 break;
             case 333:

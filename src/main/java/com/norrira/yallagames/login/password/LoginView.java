@@ -255,7 +255,7 @@ public class LoginView extends RelativeLayout {
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
         if (VISIBLE == visibility) {
-            dialog.header.setTitle(ResourceUtils.getString(R.string.login));
+            dialog.header.setTitleText(ResourceUtils.getString(R.string.login));
             dialog.loginBottomLayout.setVisibility(VISIBLE);
             // The keyboard opens by itself only on later shows, and only once a country is
             // selected. Posting lets the focus request settle before the keyboard is forced open.
@@ -296,7 +296,7 @@ public class LoginView extends RelativeLayout {
                 public void onClick(View view) {
                     SoundManager.playClick();
                     KeyboardUtils.hideKeyboardForView(ServiceRegistry.getInstance().getPreferences().getActivity(), dialog.getCurrentFocus());
-                    if (dialog.getController().getCurrentPage() == null) {
+                    if (dialog.getController().pop() == null) {
                         dialog.dismiss();
                         Fragment topFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                         if (topFragment instanceof LoginHomeFragment) {

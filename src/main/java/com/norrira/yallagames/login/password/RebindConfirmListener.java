@@ -13,7 +13,7 @@ import tracking.ToastUtil;
 /**
  * Listener for account rebinding confirmation.
  */
-public class RebindConfirmListener implements NoteDialog.ClickListener {
+public class RebindConfirmListener implements NoteDialog.ConfirmListener {
     public final LoginCallback callback;
     public final LoginInfo loginInfo;
 
@@ -27,7 +27,7 @@ public class RebindConfirmListener implements NoteDialog.ClickListener {
      * with the login result from the first response.
      */
     @Override
-    public void onClick() {
+    public void onConfirm() {
         if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
             ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
             return;

@@ -64,10 +64,10 @@ public class SetPasswordView$RegisterCallback extends RegisterCallback<LoginInfo
         if (getResult() != null) {
             // Wait times from the server are passed to the verifier only when a result body is
             // present.
-            verifier.setWaitTimes(getResult().getWaitTimes());
+            verifier.setTimeout(getResult().getWaitTimes());
         }
-        verifier.setCallback(new SetPasswordView$RegisterCallback$RegisterErrorHandler(this, errCode));
-        verifier.verify();
+        verifier.setListener(new SetPasswordView$RegisterCallback$RegisterErrorHandler(this, errCode));
+        verifier.dispatch();
     }
 
     @Override

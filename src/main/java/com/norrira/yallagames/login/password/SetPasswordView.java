@@ -111,7 +111,7 @@ public class SetPasswordView extends LinearLayout {
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
         if (visibility == View.VISIBLE) {
-            dialog.header.setTitle(ResourceUtils.getString(R.string.set_pwd));
+            dialog.header.setTitleText(ResourceUtils.getString(R.string.set_pwd));
             pwdEdit.getEditText().requestFocus();
             KeyboardUtils.showKeyboardForce(pwdEdit.getEditText(), getContext());
         } else {
@@ -129,7 +129,7 @@ public class SetPasswordView extends LinearLayout {
         findViewById(R.id.view_eyes).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (pwdEdit != null) pwdEdit.togglePasswordVisible();
+                if (pwdEdit != null) pwdEdit.performToggle();
             }
         });
         
@@ -221,7 +221,7 @@ public class SetPasswordView extends LinearLayout {
 
     private void returnLoginHomeNow() {
         // Requires dialog to be set.
-        GameLoginManager.getInstance().login(dialog.getHostActivity());
+        GameLoginManager.getInstance().login(true, dialog.getHostActivity());
     }
     /**
      * 绑定手机号
@@ -429,11 +429,11 @@ public class SetPasswordView extends LinearLayout {
         if ("".equals(userId)) {
             userId = DeviceInfo2.loadDeviceId();
         }
-        String inviteCode = ServiceRegistry.getInstance().getPreferences().getInviteCode();
+        int channelId = ServiceRegistry.getInstance().getPreferences().getClientType();
         int langIdx = LocaleUtils.getLanguageIndex();
         ApiClient.createPrimaryApi(ApiService.class).phoneRegister(phoneNumber, pass,
                 smsCode, areaCode, countryId, 2,
-                userId, inviteCode, langIdx,
+                userId, channelId, langIdx,
                 DeviceInfo2.getIso3Country(AppContextHolder.getContext()),
                 ProxyHostManager.getInstance().getHostJson(),
                 GameNavigator.getInstance().buildRiskInfoJson(1),true).enqueue(new SetPasswordView$RegisterCallback(this, pass));

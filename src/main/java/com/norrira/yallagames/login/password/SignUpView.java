@@ -154,7 +154,7 @@ public class SignUpView extends LinearLayout {
                 String phoneNumber = phoneInput.getEditText().getText().toString().trim();
                 // Area code and country are pushed to SetPasswordView before the input checks, so
                 // they update even when the checks below reject the input.
-                SetPasswordView setPasswordView = dialog.getController().getPage(SetPasswordView.class);
+                SetPasswordView setPasswordView = dialog.getController().findRegisteredView(SetPasswordView.class);
                 setPasswordView.updateAreaCode(phoneInput.getAreaCode());
                 setPasswordView.setCountryId(phoneInput.getNationalityId());
                 phoneNumber = DeviceInfo2.passThrough(
@@ -314,7 +314,7 @@ public class SignUpView extends LinearLayout {
                     public void onSuccess(Object data) {
                         super.onSuccess(data);
 
-                        SetPasswordView setPasswordView = dialog.getController().getPage(SetPasswordView.class);
+                        SetPasswordView setPasswordView = dialog.getController().findRegisteredView(SetPasswordView.class);
                         // Without a SetPasswordView page nothing is filled and the page does not
                         // change.
                         if (setPasswordView == null) {
@@ -328,7 +328,7 @@ public class SignUpView extends LinearLayout {
                         setPasswordView.setSmsCode(phoneCode);
                         setPasswordView.setAreaCode(countryCode);
 
-                        dialog.getController().showPage(SetPasswordView.class);
+                        dialog.getController().push(SetPasswordView.class);
                     }
                 });
     }
@@ -354,7 +354,7 @@ public class SignUpView extends LinearLayout {
         super.setVisibility(visibility);
         // Uses dialog.header, so setDialog must come before the first visible call.
         if(visibility == VISIBLE){
-            dialog.header.setTitle(ResourceUtils.getString(R.string.sign_up));
+            dialog.header.setTitleText(ResourceUtils.getString(R.string.sign_up));
             // The keyboard is forced only when a country is already chosen; otherwise focus is
             // left alone.
             if(phoneInput.hasCountrySelected()) {
