@@ -152,6 +152,7 @@ import request.PollingListener;
 import request.PollingManager;
 
 import router.ServiceHub;
+import app.game.ServiceRegistry;
 
 import app.session.UserManager;
 
@@ -441,7 +442,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
      * Calls back only when the current activity is a MainActivity; otherwise it does nothing.
      */
     public final void triggerActivityCallback() {
-        Activity activity = ServiceHub.getInstance().getAppService().getCurrentActivity();
+        Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
         if (activity instanceof MainActivity) {
             ((MainActivity) activity).onHallShow();
         }
@@ -682,7 +683,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         });
 
         // Tab code -4 means battle, the same code selectTabByType uses for it.
-        ServiceHub.getInstance().getAppService().setCurrentTab(-4);
+        ServiceRegistry.getInstance().getPreferences().setCurrentPosition(-4);
     }
 
     @Override
@@ -753,7 +754,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
             return true;
         }
 
-        Fragment fragmentInOue = ServiceHub.getInstance().getAppService().getTopFragment();
+        Fragment fragmentInOue = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
 
         if(fragmentInOue instanceof RankFragment){
             return ((RankFragment) fragmentInOue).isShowingRank();
@@ -1197,12 +1198,12 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                     public void onSuccess(PrivacySetting privacySetting) {
                         super.onSuccess(privacySetting);
                         if (privacySetting == null) return;
-                        Sputils.putEncodedApply("spector_" + ServiceHub.getInstance().getAccountService().getUserIdString(), privacySetting.isNoSpectator());
-                        Sputils.putEncodedApply("trailing_" + ServiceHub.getInstance().getAccountService().getUserIdString(), privacySetting.isNoTrailing());
-                        Sputils.putEncodedApply("reject_friends_invite_" + ServiceHub.getInstance().getAccountService().getUserIdString(), privacySetting.isFriendReject());
-                        Sputils.putEncodedApply("hide_birth_" + ServiceHub.getInstance().getAccountService().getUserIdString(), privacySetting.isHideBirth());
-                        Sputils.putEncodedApply("hide_country_" + ServiceHub.getInstance().getAccountService().getUserIdString(), privacySetting.isHideNation());
-                        Sputils.putEncodedApply("hide_dice_number_" + ServiceHub.getInstance().getAccountService().getUserIdString(), privacySetting.isHideDice());
+                        Sputils.putEncodedApply("spector_" + String.valueOf(ServiceRegistry.getInstance().getUserSession().getUserId()), privacySetting.isNoSpectator());
+                        Sputils.putEncodedApply("trailing_" + String.valueOf(ServiceRegistry.getInstance().getUserSession().getUserId()), privacySetting.isNoTrailing());
+                        Sputils.putEncodedApply("reject_friends_invite_" + String.valueOf(ServiceRegistry.getInstance().getUserSession().getUserId()), privacySetting.isFriendReject());
+                        Sputils.putEncodedApply("hide_birth_" + String.valueOf(ServiceRegistry.getInstance().getUserSession().getUserId()), privacySetting.isHideBirth());
+                        Sputils.putEncodedApply("hide_country_" + String.valueOf(ServiceRegistry.getInstance().getUserSession().getUserId()), privacySetting.isHideNation());
+                        Sputils.putEncodedApply("hide_dice_number_" + String.valueOf(ServiceRegistry.getInstance().getUserSession().getUserId()), privacySetting.isHideDice());
                     }
                 });
     }
@@ -1271,7 +1272,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
             case R.id.events_item:
                 StatReporter.reportEvent("Event");
                 StatReporter.reportClick(10016);
-                ServiceHub.getInstance().getAppService().setCurrentTab(-3);
+                ServiceRegistry.getInstance().getPreferences().setCurrentPosition(-3);
                 SoundUtil.playClick();
                 // Selecting the page that is already current does not fire onPageSelected, so a
                 // second tap on the active tab refreshes it directly instead.
@@ -1292,7 +1293,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 reportRoomChatEvent();
                 // Opening the room tab clears the room badge count.
                 ServiceHub.getInstance().getAppService().setRoomBadge(0);
-                ServiceHub.getInstance().getAppService().setCurrentTab(-9);
+                ServiceRegistry.getInstance().getPreferences().setCurrentPosition(-9);
                 StatReporter.reportEvent("Room_chat");
                 SoundUtil.playClick();
                 if (viewPager.getCurrentItem() == 3) {
@@ -1306,7 +1307,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
             case R.id.friend_item:
                 StatReporter.reportEvent("Social");
                 StatReporter.reportClick(10018);
-                ServiceHub.getInstance().getAppService().setCurrentTab(-5);
+                ServiceRegistry.getInstance().getPreferences().setCurrentPosition(-5);
                 SoundUtil.playClick();
                 // The friends tab needs a connection; the tab code is already set by the time the
                 // offline toast returns.
@@ -1329,7 +1330,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 }
                 break;
             case R.id.battle_item:
-                ServiceHub.getInstance().getAppService().setCurrentTab(-4);
+                ServiceRegistry.getInstance().getPreferences().setCurrentPosition(-4);
                 StatReporter.reportClick(10017);
                 SoundUtil.playClick();
                 viewPager.getCurrentItem();
@@ -1340,7 +1341,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
             case R.id.mini_game_item:
                 StatReporter.reportEvent("Event");
                 StatReporter.reportClick(10488);
-                ServiceHub.getInstance().getAppService().setCurrentTab(-10);
+                ServiceRegistry.getInstance().getPreferences().setCurrentPosition(-10);
                 SoundUtil.playClick();
                 if (viewPager.getCurrentItem() == 1) {
                     if (currentFragment != null) {
@@ -1664,7 +1665,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
      */
     public final void fetchLeagueInfo() {
         RetrofitClient.create(Address.class)
-                .getLeagueInfo(GameTypeConstant.GameType.DOMINO.getId(), ServiceHub.getInstance().getAppService().getAppVersion())
+                .getLeagueInfo(GameTypeConstant.GameType.DOMINO.getId(), ServiceRegistry.getInstance().getPreferences().getAppVersion())
                 .enqueue(new Callback<AssociateLeagueListResult>() {
                     @Override
                     public void onResponse(Call<AssociateLeagueListResult> call, Response<AssociateLeagueListResult> response) {
@@ -1747,7 +1748,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         }
         getPresenter().requestActivityStatus();
         LudoShared.Companion.getCollectionModule()
-                .checkFirstLoginPacketDialog(ServiceHub.getInstance().getAccountService().getUserIdString(), null);
+                .checkFirstLoginPacketDialog(String.valueOf(ServiceRegistry.getInstance().getUserSession().getUserId()), null);
     }
 
     /**
@@ -1834,7 +1835,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     public void selectTabByType(int type) {
         switch (type) {
             case -3:
-                ServiceHub.getInstance().getAppService().setCurrentTab(-3);
+                ServiceRegistry.getInstance().getPreferences().setCurrentPosition(-3);
                 for (int i = 0; i < pagerAdapter.getCount(); i++) {
                     if (pagerAdapter.getItem(i) instanceof EventsFragment) {
                         viewPager.setCurrentItem(i, false);
@@ -1846,7 +1847,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 currentFragment = eventsFragment;
                 break;
             case -4:
-                ServiceHub.getInstance().getAppService().setCurrentTab(-4);
+                ServiceRegistry.getInstance().getPreferences().setCurrentPosition(-4);
                 for (int i = 0; i < pagerAdapter.getCount(); i++) {
                     if (pagerAdapter.getItem(i) instanceof BattleFragment) {
                         viewPager.setCurrentItem(i, false);
@@ -1856,7 +1857,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 currentFragment = battleFragment;
                 break;
             case -5:
-                ServiceHub.getInstance().getAppService().setCurrentTab(-5);
+                ServiceRegistry.getInstance().getPreferences().setCurrentPosition(-5);
                 for (int i = 0; i < pagerAdapter.getCount(); i++) {
                     if (pagerAdapter.getItem(i) instanceof SocialFragment) {
                         viewPager.setCurrentItem(i, false);
@@ -1867,7 +1868,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 EventPoster.post(49);
                 break;
             case -6:
-                ServiceHub.getInstance().getAppService().setCurrentTab(-5);
+                ServiceRegistry.getInstance().getPreferences().setCurrentPosition(-5);
                 for (int i = 0; i < pagerAdapter.getCount(); i++) {
                     if (pagerAdapter.getItem(i) instanceof SocialFragment) {
                         viewPager.setCurrentItem(i, false);
@@ -1878,7 +1879,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 EventPoster.post(102);
                 break;
             case -7:
-                ServiceHub.getInstance().getAppService().setCurrentTab(-5);
+                ServiceRegistry.getInstance().getPreferences().setCurrentPosition(-5);
                 for (int i = 0; i < pagerAdapter.getCount(); i++) {
                     if (pagerAdapter.getItem(i) instanceof SocialFragment) {
                         viewPager.setCurrentItem(i, false);
@@ -1889,7 +1890,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 EventPoster.post(103);
                 break;
             case -10:
-                ServiceHub.getInstance().getAppService().setCurrentTab(-10);
+                ServiceRegistry.getInstance().getPreferences().setCurrentPosition(-10);
                 for (int i = 0; i < pagerAdapter.getCount(); i++) {
                     if (pagerAdapter.getItem(i) instanceof ArcadeFragment) {
                         viewPager.setCurrentItem(i, false);
@@ -1899,7 +1900,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 currentFragment = arcadeFragment;
                 break;
             case -9:
-                ServiceHub.getInstance().getAppService().setCurrentTab(-9);
+                ServiceRegistry.getInstance().getPreferences().setCurrentPosition(-9);
                 for (int i = 0; i < pagerAdapter.getCount(); i++) {
                     if (pagerAdapter.getItem(i) instanceof RoomFragment) {
                         // When the room page is already current it is told to refresh its rooms.
@@ -2143,7 +2144,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                     UserBasicInfo userBasicInfo = UserManager.getInstance().getBasicInfo();
                     userBasicInfo.setRecharged(true);
                     UserManager.getInstance().setBasicInfo(userBasicInfo);
-                    RewardDialog paymentResultDialog = new RewardDialog(ServiceHub.getInstance().getAppService().getCurrentActivity());
+                    RewardDialog paymentResultDialog = new RewardDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
                     paymentResultDialog.setDismissOnSameShow(isRestore);
                     paymentResultDialog.setRewardAmount(goods.getNum());
                     paymentResultDialog.setRewardType(goods.getGoodsType());
@@ -2235,7 +2236,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 @Override
                 public void run() {
                     if (AppContextHolder.isAppForeground()) {
-                        if (ServiceHub.getInstance().getAppService().isMainVisible()) {
+                        if (ServiceRegistry.getInstance().getPreferences().isMainPageOnTop()) {
                             DialogQueue.getInstance().showNextWaiting();
                         }
                     }
@@ -2335,7 +2336,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         MainThreadHelper.post(visibilityCheckTask);
         if (!UserManager.getInstance().isLoggedIn()) {
             EventPoster.post(64);
-            ServiceHub.getInstance().getAppService().toLogin();
+            ServiceRegistry.getInstance().getPreferences().openLoginHome();
             return;
         }
         Logger.i("mainlog", "MainFragment...展示");
@@ -2475,7 +2476,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     public Runnable visibilityCheckTask = new Runnable() {
         @Override
         public void run() {
-            if (ServiceHub.getInstance().getAppService().getTopFragment() == MainFragment.this) {
+            if (ServiceRegistry.getInstance().getPreferences().getVisibleFragment() == MainFragment.this) {
                 ServiceHub.getInstance().getPopupService().checkPopups();
             }
         }
