@@ -955,7 +955,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         // A tourist account that needs binding gets the bind dialog queued as dialog type 2.
         if(UserManager.getInstance().needBindAccount()){
             BaseDialog dialog1 = new TouristBindDialog(getActivityContext());
-            dialog1.setBindFragment(ServiceHub.getInstance().getAppService().getBindFragment());
+            dialog1.setBindFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
             DialogQueue.getInstance().attachDialog(dialog1,2,false);
         }
         // View.post defers this batch of loads until the header is attached and the current setup
@@ -1042,8 +1042,8 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         HallConfig.getInstance().load();
 
         // The engine can be absent; when it exists, it is tagged with the user idx as a string.
-        SailfishEngine sailfishEngine = Sailfish.INSTANCE.getInstanceOrNull(ServiceHub.getInstance().getAppService()
-                .getAppContext());
+        SailfishEngine sailfishEngine = Sailfish.INSTANCE.getInstanceOrNull(ServiceRegistry.getInstance().getPreferences()
+                .getSailfishAppId());
         if (sailfishEngine != null) {
             sailfishEngine.setUniqueId(String.valueOf(
                     UserManager.getInstance().getBasicInfo().getIdx()));
@@ -1447,7 +1447,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                         // from the socket callback.
                         if (UserManager.getInstance().needBindAccount()) {
                             BaseDialog dialog1 = new TouristBindDialog(getContext());
-                            dialog1.setBindFragment(ServiceHub.getInstance().getAppService().getBindFragment());
+                            dialog1.setBindFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
                             DialogQueue.getInstance().attachDialog(dialog1, 2,false);
                         }
                         getPresenter().refreshUserAssets();
@@ -2151,7 +2151,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                     paymentResultDialog.setConfirmRequired(true);
                     paymentResultDialog.setHasExtraReward(false);
                     paymentResultDialog.setShowMoreTimes(true);
-                    Fragment bindFragment = ServiceHub.getInstance().getAppService().getBindFragment();
+                    Fragment bindFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                     if (bindFragment != null) {
                         paymentResultDialog.setBindFragment(bindFragment);
                     }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import tracking.CollectionHelper;
+import tracking.CollectionUtils2;
 
 import app.game.ServiceRegistry;
 
@@ -35,7 +35,7 @@ public class CommonPopUpManager {
     public int version = 0;
 
     public void flushPopUps() {
-        if (CollectionHelper.isNotEmpty(pendingIds)) {
+        if (CollectionUtils2.isNotEmpty(pendingIds)) {
             int gameVersion = ServiceRegistry.getInstance().getGameState().getVersion();
             // Pop-ups queued under an older game version are dropped without anything being shown.
             if (version != gameVersion) {
@@ -59,7 +59,7 @@ public class CommonPopUpManager {
             pendingData.clear();
 
             CommonMessageRewardDialog dialog = new CommonMessageRewardDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), dataList);
-            dialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getBindFragment());
+            dialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
             dialog.setTag("CommonMessageRewardDialog");
             DialogQueue.getInstance().attachDialogCompletingOnDismiss(dialog, 21);
 
@@ -67,7 +67,7 @@ public class CommonPopUpManager {
     }
 
     public void addPopUps(List<HallProtobuf.HallCommonPopUpData> dataList) {
-        if (CollectionHelper.isNotEmpty(dataList)) {
+        if (CollectionUtils2.isNotEmpty(dataList)) {
             int gameVersion = ServiceRegistry.getInstance().getGameState().getVersion();
             if (version != gameVersion) {
                 version = gameVersion;
