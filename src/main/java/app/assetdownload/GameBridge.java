@@ -18,7 +18,7 @@ public class GameBridge implements TimerListener {
     @Override
     public void onTimerTick() {
         try {
-            EngineManager.getInstance().sendMessage("quitGame({\"isBack\":" + false + "})");
+            EngineManager.getInstance().setChannelKey("quitGame({\"isBack\":" + false + "})");
         } catch (Exception e) {
             e.printStackTrace();
         } catch (UnsatisfiedLinkError ex) {

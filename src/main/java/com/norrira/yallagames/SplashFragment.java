@@ -59,7 +59,7 @@ import tracking.ToastUtil;
 import app.achievement.AchievementCallback;
 
 import config.AppConfig2;
-import app.engine.EngineFacade;
+import app.engine.EngineManager;
 
 import register.RegisterRequest;
 
@@ -328,7 +328,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                             // handed to the engine with the entry's verification code; errors are
                             // only printed.
                             String gamePath = ApiClientFactory.DialogLauncher(dataBean.getPackUrl());
-                            EngineFacade.getInstance().setOption(gamePath, dataBean.getVerificationCode());
+                            EngineManager.getInstance().setParameter(gamePath, dataBean.getVerificationCode());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -661,7 +661,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
-                                                EngineFacade.getInstance().resetEngine();
+                                                EngineManager.getInstance().reset();
                                                 PackageManager pm = getActivityContext().getPackageManager();
                                                 if (pm != null) {
                                                     String packageName = getActivityContext().getPackageName();
