@@ -847,7 +847,7 @@ public class ApiClient {
                         Logger2.info("SignTrace", "request body..." + object.names());
                         // object here already includes the defaults merged above. Its encrypted
                         // form replaces the original body below.
-                        ZeusEntity zeusEntity = Zeus.INSTANCE.signWithHmacAndEnableShield(message2.getBytes(StandardCharsets.UTF_8), ServiceRegistry.getInstance().getPreferences().getSignSecret().getBytes(StandardCharsets.UTF_8), object.toString().getBytes(StandardCharsets.UTF_8), ServerTimeUtils.currentServerTimeMillis(), false);
+                        ZeusEntity zeusEntity = Zeus.INSTANCE.signWithHmacAndEnableShield(message2.getBytes(StandardCharsets.UTF_8), ServiceRegistry.getInstance().getPreferences().getSecModelString().getBytes(StandardCharsets.UTF_8), object.toString().getBytes(StandardCharsets.UTF_8), ServerTimeUtils.currentServerTimeMillis(), false);
                         Map<String, String> headers = zeusEntity.headers();
                         if ((headers != null) && (!headers.isEmpty())) {
                             for (Map.Entry<String, String> key : headers.entrySet()) {
@@ -928,7 +928,7 @@ public class ApiClient {
                                 + app_name + ServiceRegistry.getInstance().getUserSession().getPrettyId() + xBaggage;
                         Logger2.info("SignTrace", "Hera........." + message2);
                         // Non-POST requests pass a null body, so only the message is signed.
-                        ZeusEntity zeusEntity = Zeus.INSTANCE.signWithHmacAndEnableShield(message2.getBytes(StandardCharsets.UTF_8), ServiceRegistry.getInstance().getPreferences().getSignSecret().getBytes(StandardCharsets.UTF_8), null, ServerTimeUtils.currentServerTimeMillis(), false);
+                        ZeusEntity zeusEntity = Zeus.INSTANCE.signWithHmacAndEnableShield(message2.getBytes(StandardCharsets.UTF_8), ServiceRegistry.getInstance().getPreferences().getSecModelString().getBytes(StandardCharsets.UTF_8), null, ServerTimeUtils.currentServerTimeMillis(), false);
                         Map<String, String> headers = zeusEntity.headers();
                         if ((headers != null) && (!headers.isEmpty())) {
                             for (Map.Entry<String, String> key : headers.entrySet()) {
@@ -1142,7 +1142,7 @@ public class ApiClient {
             String message2 = DeviceInfo2.loadDeviceId() + urlString.replace("http://", "").replace("https://", "").replace(host, "")
                     + app_name + ServiceRegistry.getInstance().getUserSession().getPrettyId() + xBaggage;
             Logger2.info("SignTrace", "Hera........." + message2);
-            ZeusEntity zeusEntity = Zeus.INSTANCE.signWithHmacAndEnableShield(message2.getBytes(StandardCharsets.UTF_8), ServiceRegistry.getInstance().getPreferences().getSignSecret().getBytes(StandardCharsets.UTF_8), null, ServerTimeUtils.currentServerTimeMillis(), false);
+            ZeusEntity zeusEntity = Zeus.INSTANCE.signWithHmacAndEnableShield(message2.getBytes(StandardCharsets.UTF_8), ServiceRegistry.getInstance().getPreferences().getSecModelString().getBytes(StandardCharsets.UTF_8), null, ServerTimeUtils.currentServerTimeMillis(), false);
             Map<String, String> headers = zeusEntity.headers();
             if ((headers != null) && (!headers.isEmpty())) {
                 for (Map.Entry<String, String> key : headers.entrySet()) {

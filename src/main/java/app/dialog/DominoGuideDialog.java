@@ -62,7 +62,7 @@ public class DominoGuideDialog extends ManagedDialog {
                 }
                 SoundManager.playClick();
                 // Unlike skip, start does not dismiss the dialog or record it in UserManager here.
-                ServiceRegistry.getInstance().getPrimaryHandler().startDomino(type);
+                ServiceRegistry.getInstance().getPrimaryHandler().onOpponentLeft(type);
                 EventReporter.trackEventType1(type == 0 ? 10464 : 10475);
             }
         });

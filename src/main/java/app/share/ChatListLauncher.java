@@ -28,6 +28,6 @@ public class ChatListLauncher extends BaseDialog {
         // passed along.
         Bundle bundle = new Bundle();
         bundle.putBoolean("isFromChatList", true);
-        SessionHub.getInstance().getLobbyView().openChat(friend.getIdx(),bundle);
+        SessionHub.getInstance().getLobbyView().openPage(friend.getIdx(),bundle);
     }
 }

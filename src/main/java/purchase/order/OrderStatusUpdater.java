@@ -196,7 +196,7 @@ public abstract class OrderStatusUpdater<T> {
                 ThreadUtils.postToMain(new Runnable() {
                     @Override
                     public void run() {
-                        if (!ServiceRegistry.getInstance().getPrimaryHandler().isDialogBlocked() && !suppressDialog && UserManager.getInstance().isLoggedIn()) {
+                        if (!ServiceRegistry.getInstance().getPrimaryHandler().isPlaying() && !suppressDialog && UserManager.getInstance().isLoggedIn()) {
                             ToastUtil.cancelPending();
                             new NoteDialog(ServiceRegistry.getInstance().getPreferences().getActivity())
                                 .setContentText(ResourceUtils.getString(R.string.G_1440_109))

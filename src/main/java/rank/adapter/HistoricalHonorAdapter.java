@@ -1,5 +1,6 @@
 package rank.adapter;
 
+import app.core.SessionHub;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -750,7 +751,7 @@ public class HistoricalHonorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             ToastUtil.showShort(ResourceUtils.getString(R.string.network_service));
                             return;
                         }
-                        ServiceRegistry.getInstance().getDetailNavigator().openActivityDetail(itemView, tagBean.getActivityId());
+                        SessionHub.getInstance().getNotifyController().openActivity(itemView, tagBean.getActivityId());
                         EventReporter.trackEventType1(10376, tagBean.getActivityId() + "");
                     } else {
                         ToastUtil.showShort(ResourceUtils.getString(R.string.G_1420_13));

@@ -152,15 +152,15 @@ public class OfflineEventReporter {
                 eventJsonObj = new JSONObject(otherJson);
             }
 
-            eventJsonObj.put("accountId", SessionHub.getInstance().getShopService().getAccountId());
+            eventJsonObj.put("accountId", SessionHub.getInstance().getShopService().getLevel());
             eventJsonObj.put("version", SessionHub.getInstance().getLobbyView().getTitle());
-            eventJsonObj.put("nationalityCode", "" + SessionHub.getInstance().getShopService().getNationalityCode());
+            eventJsonObj.put("nationalityCode", "" + SessionHub.getInstance().getShopService().getScore());
             eventJsonObj.put("manufacturer", Build.MANUFACTURER);
             eventJsonObj.put("clickTimeSpan", ServerTimeUtils.currentServerTimeMillis());
             eventJsonObj.put("phone", Build.MODEL);
             eventJsonObj.put("deviceId", DeviceInfo2.getDeviceId());
             eventJsonObj.put("systemVersion", "Android " + Build.VERSION.RELEASE);
-            eventJsonObj.put("isVisitor", SessionHub.getInstance().getShopService().isVisitor() ? 1 : 0);
+            eventJsonObj.put("isVisitor", SessionHub.getInstance().getShopService().isVip() ? 1 : 0);
             // Both default to the current page's class name when not supplied.
             if (!eventJsonObj.has("pageName")) {
                 eventJsonObj.put("pageName", SessionHub.getInstance().getLobbyView().getTopFragment().getClass().getName());

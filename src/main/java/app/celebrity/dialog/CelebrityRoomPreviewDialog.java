@@ -1,5 +1,6 @@
 package app.celebrity.dialog;
 
+import app.core.SessionHub;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -87,7 +88,7 @@ public class CelebrityRoomPreviewDialog extends ManagedDialog {
         buttonView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ServiceRegistry.getInstance().getActivityRouter().openActivity(buttonView, reward.getActivityId());
+                SessionHub.getInstance().getNotifyController().openActivity(buttonView, reward.getActivityId());
             }
         });
     }

@@ -392,7 +392,5 @@ public interface CollectionView extends LifecycleListener {
 
     String getSailfishAppId();
 
-    String getSignSecret();
-
     void setMusicEnabled(boolean enabled);
 }

@@ -142,13 +142,13 @@ public class OfflineEventReporter {
             }
             temp.put("accountId", ServiceRegistry.getInstance().getUserSession().getUserId());
             temp.put("version", ServiceRegistry.getInstance().getPreferences().getAppVersion());
-            temp.put("nationalityCode", "" + ServiceRegistry.getInstance().getAccountInfo().getNationalityCode());
+            temp.put("nationalityCode", "" + ServiceRegistry.getInstance().getUserSession().getCountry());
             temp.put("manufacturer", Build.MANUFACTURER);
             temp.put("clickTimeSpan", ServerTimeUtils.currentServerTimeMillis());
             temp.put("phone", Build.MODEL);
             temp.put("deviceId", DeviceInfo2.loadDeviceId());
             temp.put("systemVersion", "Android " + Build.VERSION.RELEASE);
-            temp.put("isVisitor", ServiceRegistry.getInstance().getAccountInfo().isVisitor() ? 1 : 0);
+            temp.put("isVisitor", ServiceRegistry.getInstance().getUserSession().isAdmin() ? 1 : 0);
             // When the caller omits them, pageName and pageUrl both get the current page's class
             // name.
             if (!temp.has("pageName")) {

@@ -1596,7 +1596,8 @@ public class GameNavigator implements CollectionView {
         appConfig.setAppsFlyerReportEnable(appsFlyerReportEnable);
     }
 
-    public void setMusicBlocked(boolean isOpen) {
+    @Override
+    public void setMusicEnabled(boolean isOpen) {
         musicBlocked = isOpen;
     }
 
@@ -1924,6 +1925,22 @@ public class GameNavigator implements CollectionView {
     @Override
     public String getAppId() {
         return "YOUR_APM_APP_ID";
+    }
+
+    /**
+     * The APM instance is looked up by the app id, as updateApmHosts does.
+     */
+    @Override
+    public String getSailfishAppId() {
+        return getAppId();
+    }
+
+    /**
+     * Nothing in the app turns the system proxy on, so requests bypass it.
+     */
+    @Override
+    public boolean isProxyEnabled() {
+        return false;
     }
 
     public GameNavigator() {

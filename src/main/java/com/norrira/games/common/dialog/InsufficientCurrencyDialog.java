@@ -1,5 +1,6 @@
 package com.norrira.games.common.dialog;
 
+import app.core.SessionHub;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
@@ -68,9 +69,9 @@ public class InsufficientCurrencyDialog extends BaseDetailDialog {
                 // first.
                 dismiss();
                 if (getCurrencyType()==1){
-                    ServiceRegistry.getInstance().getGamePay().buyGold();
+                    SessionHub.getInstance().getMailBox().updateStatus(true, 0);
                 }else {
-                    ServiceRegistry.getInstance().getGamePay().buyDiamond();
+                    SessionHub.getInstance().getMailBox().updateStatus(false, 0);
                 }
 
             }

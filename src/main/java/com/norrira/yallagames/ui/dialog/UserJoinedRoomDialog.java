@@ -92,7 +92,7 @@ public class UserJoinedRoomDialog extends BaseDetailDialog implements LifecycleO
             return;
         }
 
-        roomsLiveData = ServiceRegistry.getInstance().getRoomService().loadJoinedRooms(page, true);
+        roomsLiveData = ServiceRegistry.getInstance().getRoomView().observeRoomList(page, true);
         roomsLiveData.observe(this, new Observer<List<RoomInfo2GameModel>>() {
             @Override
             public void onChanged(List<RoomInfo2GameModel> roomInfo2GameModels) {
@@ -298,7 +298,7 @@ public class UserJoinedRoomDialog extends BaseDetailDialog implements LifecycleO
                     long id = selectedRoom != null ? selectedRoom.getBarid() : joinedRoomId;
                     if (id != 0) {
                         roomIds.add(id);
-                        ServiceRegistry.getInstance().getRoomService().updateRoomSupport(UserManager.getInstance().getBasicInfo().getIdx(), roomIds, 2)
+                        ServiceRegistry.getInstance().getRoomView().requestCenterInfo(UserManager.getInstance().getBasicInfo().getIdx(), roomIds, 2)
                                 .observe(UserJoinedRoomDialog.this, new Observer<RoomCenterIntDefReply>() {
                                     @Override
                                     public void onChanged(RoomCenterIntDefReply roomCenterIntDefReply) {
@@ -322,7 +322,7 @@ public class UserJoinedRoomDialog extends BaseDetailDialog implements LifecycleO
                     if (checkedRoom != null) {
                         List<Long> roomIds = new ArrayList<>();
                         roomIds.add(checkedRoom.getBarid());
-                        ServiceRegistry.getInstance().getRoomService().updateRoomSupport(UserManager.getInstance().getBasicInfo().getIdx(), roomIds, 1)
+                        ServiceRegistry.getInstance().getRoomView().requestCenterInfo(UserManager.getInstance().getBasicInfo().getIdx(), roomIds, 1)
                                 .observe(UserJoinedRoomDialog.this, new Observer<RoomCenterIntDefReply>() {
                                     @Override
                                     public void onChanged(RoomCenterIntDefReply roomCenterIntDefReply) {

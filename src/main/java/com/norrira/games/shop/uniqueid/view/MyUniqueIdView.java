@@ -127,7 +127,7 @@ public class MyUniqueIdView extends LinearLayout implements UserManager.UserInfo
                 if (DeviceInfo2.isWithinInterval(500L)) return;
                 SoundManager.playClick();
                 EventReporter.trackEventType1(10307);
-                ServiceRegistry.getInstance().getPreferences().open(UniqueIdBagFragment.class);
+                ServiceRegistry.getInstance().getPreferences().navigateTo(UniqueIdBagFragment.class);
             }
         });
 

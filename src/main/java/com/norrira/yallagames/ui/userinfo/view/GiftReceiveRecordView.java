@@ -47,7 +47,7 @@ public class GiftReceiveRecordView extends GiftView<GiftRecordView, GiftCollecti
     @Override
     public LiveData<List<GiftCollectionRecordData>> loadData(int scene) {
         // The scene is handed to the gift service unchanged.
-        return ServiceRegistry.getInstance().getGiftService().getReceiveRecords(scene);
+        return ServiceRegistry.getInstance().getRoomView().observeGiftRecords(scene);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class GiftSendRankView extends GiftView<GiftRankView, GetSendPropUserRank
 
     @Override
     public LiveData<List<GetSendPropUserRankingReplyData>> loadData(int page) {
-        return ServiceRegistry.getInstance().getGiftService().getSendPropUserRanking(page);
+        return ServiceRegistry.getInstance().getRoomView().observeRankings(page);
     }
 
     @Override

@@ -89,7 +89,7 @@ public class UserGameDetailView extends UserInfoItemView {
         // The Jackaroo row and its divider appear only when the service reports Jackaroo open. The
         // card is 241dp tall with that row and 200dp without it, so both heights must change with
         // the layout.
-        boolean isOpenJackaroo = ServiceRegistry.getInstance().getService().isJackarooOpen();
+        boolean isOpenJackaroo = ServiceRegistry.getInstance().getPreferences().isJackarooEnabled();
         if (isOpenJackaroo) {
             //赋值layout
             clInfo.getLayoutParams().height = ScreenUtils.dpToPxApp(241.0F);

@@ -76,8 +76,8 @@ public class UserHubGameDetailView extends UserInfoItemView {
     public void updateRecords() {
         List<AccountGameRecordsInfo> accountGameRecordsInfoList = player.getAccountGameRecordsInfoList();
 
-        boolean isOpenJumpJump = ServiceRegistry.getInstance().getService().isGameOpen(GameTypeConstant.GameType.JUMP_JUMP.getId(), 0);
-        boolean isOpenCamel = ServiceRegistry.getInstance().getService().isGameOpen(GameTypeConstant.GameType.CAMEL_GO.getId(), 0);
+        boolean isOpenJumpJump = ServiceRegistry.getInstance().getPreferences().isGameVisible(GameTypeConstant.GameType.JUMP_JUMP.getId(), 0);
+        boolean isOpenCamel = ServiceRegistry.getInstance().getPreferences().isGameVisible(GameTypeConstant.GameType.CAMEL_GO.getId(), 0);
 
         // With both games closed the whole card is hidden. Otherwise only the closed game's row is
         // hidden. Nothing here sets a row or the card visible again, so a hidden row stays hidden
