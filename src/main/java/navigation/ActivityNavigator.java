@@ -10,8 +10,6 @@ import app.game.LifecycleListener;
 public interface ActivityNavigator extends LifecycleListener {
     void destroy();
 
-    void onStop();
-
     void requestSegmentSettle();
 
     void requestGlobalSettle();
@@ -30,17 +28,11 @@ public interface ActivityNavigator extends LifecycleListener {
 
     void showBillionRank();
 
-    void onSettleRewardPreview();
-
     void showSettleDialogWithListener(int headFrameId, int itemId, boolean isCanLive, DialogInterface.OnDismissListener listener, boolean isShowIcon);
 
     void showFriendRank();
 
-    void onRankDestroy();
-
     void showAchievementRank();
-
-    void onRankRefresh();
 
     void showSettleDialogNoListener(int headFrameId, int itemId);
 
@@ -50,5 +42,4 @@ public interface ActivityNavigator extends LifecycleListener {
 
     void showUniqueIdRank();
 
-    void onRankSettleEnd();
 }

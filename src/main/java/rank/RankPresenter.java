@@ -50,7 +50,7 @@ public class RankPresenter implements ActivityNavigator {
     public int globalSettleId;
     @Override
     public void onResume() {
-        LifecycleHooks.notifyResume(this);
+        LifecycleHooks.onResume(this);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class RankPresenter implements ActivityNavigator {
 
     @Override
     public void onPause() {
-        LifecycleHooks.notifyPause(this);
+        LifecycleHooks.onPause(this);
     }
 
     @Override
@@ -147,12 +147,12 @@ public class RankPresenter implements ActivityNavigator {
 
     @Override
     public void onStart() {
-        LifecycleHooks.notifyStart(this);
+        LifecycleHooks.onStart(this);
     }
 
     @Override
-    public void onStop() {
-        LifecycleHooks.notifyStop(this);
+    public void onLogout() {
+        LifecycleHooks.onLogout(this);
     }
 
     @Override
@@ -161,8 +161,8 @@ public class RankPresenter implements ActivityNavigator {
     }
 
     @Override
-    public void onSettleRewardPreview() {
-        LifecycleHooks.notifySettleRewardPreview(this);
+    public void onCreate() {
+        LifecycleHooks.onCreate(this);
     }
 
     @Override
@@ -176,8 +176,8 @@ public class RankPresenter implements ActivityNavigator {
     }
 
     @Override
-    public void onRankDestroy() {
-        LifecycleHooks.notifyRankDestroy(this);
+    public void onDestroy() {
+        LifecycleHooks.onDestroy(this);
     }
 
     @Override
@@ -189,8 +189,8 @@ public class RankPresenter implements ActivityNavigator {
     }
 
     @Override
-    public void onRankRefresh() {
-        LifecycleHooks.notifyRankRefresh(this);
+    public void onRefresh() {
+        LifecycleHooks.onRefresh(this);
     }
 
     @Override
@@ -318,12 +318,12 @@ public class RankPresenter implements ActivityNavigator {
     }
 
     @Override
-    public void onRankSettleEnd() {
-        LifecycleHooks.notifyRankSettleEnd(this);
+    public void onConfigChange() {
+        LifecycleHooks.onConfigChange(this);
     }
 
     @Override
     public void onUserLogin() {
-        LifecycleHooks.notifyLogin(this);
+        LifecycleHooks.onUserLogin(this);
     }
 }

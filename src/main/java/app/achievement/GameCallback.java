@@ -22,14 +22,14 @@ public interface GameCallback extends SessionListener {
     }
 
     void onPlayerJoined(Player player);
-    boolean isInGameRoom();
+    boolean isGameReady();
     /**
      * setGameFlag takes the same first three arguments without compact.
      */
     void setGameLayout(int rows, int columns, boolean shuffle, boolean compact);
     void setPlayerSeat(Player player, int seatIndex);
     /**
-     * Teams are keyed here by a String player id, while setTeamLevel and updateTeamState key them
+     * Teams are keyed here by a String player id, while setRoomLevel and updateTeamState key them
      * by miniGameId.
      */
     void setTeamForPlayer(String playerId, HallProtobuf.TeamResponse team);
@@ -50,18 +50,14 @@ public interface GameCallback extends SessionListener {
     void setGameDetail(GamePlayDetailInfo detailInfo);
     void showGameEndDialog();
     void setGameLevel(int level);
-    /**
-     * Takes two scores for the two sides, while setRoundScore instead pairs a score with a round
-     * number.
-     */
-    void setGameScore(int myScore, int opponentScore);
+    void setRoomSize(int money, int mode);
     void pauseGame();
     void setGameListener(GameToggleCallback listener);
-    void setTeamLevel(int miniGameId, HallProtobuf.TeamResponse team);
+    void setRoomLevel(int money, HallProtobuf.TeamResponse teamResponse);
     void resumeGame();
     void setGameFlag(int rows, int columns, boolean shuffle);
     void setGameMode(int gameMode);
-    void setGameVisible(boolean isVisible, int gameCode);
+    void setCarromList(boolean carromAgain, int money);
     boolean isGameRunning();
     /**
      * Takes an Android Context plus the miniGameId and eventId pair also passed to setGameInfo and
@@ -71,7 +67,7 @@ public interface GameCallback extends SessionListener {
                       int expectedPayout, boolean isVisible, boolean refresh, boolean showList,
                       boolean isActive);
 
-    void setGameReady(int gameId, boolean isReady);
+    void setRoomEnter(int mode, boolean isMagic);
     void refreshGame();
     void refreshGameList();
     void setGameRound(int currentRound, int totalRounds, int extraData, boolean isActive);
@@ -85,7 +81,7 @@ public interface GameCallback extends SessionListener {
     void updateMatchTeam(int currentCount, int maxAmount, boolean isMatching,
                          HallProtobuf.TeamResponse matchTeam);
     void showGameDetailFor(String playerId, GamePlayDetailInfo detailInfo);
-    void setGameResult(boolean playerWon, int botLevel, String botName);
+    void saveLocalRecord(boolean offsetUid, int localGameId, String gameInfo);
     void setGameEnabled(boolean isEnabled);
     /**
      * Has the same parameters as getGameScoreCode; here the two differ only by name, so callers
@@ -111,12 +107,12 @@ public interface GameCallback extends SessionListener {
     void setGameSeat(int seat);
     int getGameScoreCode(boolean playerWon, String botName, int score);
     void finishGame();
-    void setGameMessage(String message);
-    void hideGameLoading();
+    void setGamePlayGuide(String playType);
+    void initChampionship();
     void showGameError();
     void retryGame();
     void setJackarooGuide(int gameId);
-    void setGameSize(int width, int height);
+    void setRoomType(int money, int mode);
     void setGameOpen(int expectedPayout, int seat, boolean shuffle);
     /**
      * Five positional ints; currentCount and totalCount mirror setGameCount.

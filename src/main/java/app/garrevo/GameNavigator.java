@@ -1469,8 +1469,8 @@ public class GameNavigator implements GameCallback {
     }
 
     @Override
-    public void onDestroy() {
-        SessionNotifier.onDestroy(this);
+    public void onConfigChanged() {
+        SessionNotifier.notifyConfigChanged(this);
     }
 
     @Override

@@ -190,6 +190,7 @@ public interface LobbyView extends SessionListener {
     void unregisterSession();
 
     void resetSession();
+    void restartSession();
 
     void updateSailfishHosts();
 

@@ -26,6 +26,6 @@ public class ScrollContainerFrameLayout extends FrameLayout {
     public boolean isScrollContainer() {
         // Display mode 1 stops this layout from counting as a scroll container. The window
         // consults this when resizing for the soft keyboard. The preference is read on every call.
-        return ServiceRegistry.getInstance().getPreferences().getDisplayMode() != 1;
+        return ServiceRegistry.getInstance().getPreferences().getClientType() != 1;
     }
 }
