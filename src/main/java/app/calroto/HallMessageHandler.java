@@ -429,7 +429,7 @@ public class HallMessageHandler {
                             while (iteratorMprssage.hasNext()) {
                                 HallProtobuf.MessagePacket messagePacket = (HallProtobuf.MessagePacket) iteratorMprssage.next();
                                 //  判断是否是大厅公告，显示在不同的公告点
-                                if ((messagePacket.getFShowPlace() == 2 && !SessionHub.getInstance().getRoomManager().isInGame()) || (messagePacket.getFShowPlace() == 1 && SessionHub.getInstance().getRoomManager().isInGame())) {
+                                if ((messagePacket.getFShowPlace() == 2 && !SessionHub.getInstance().getRoomManager().isGameRunning()) || (messagePacket.getFShowPlace() == 1 && SessionHub.getInstance().getRoomManager().isGameRunning())) {
                                     break;
                                 }
                                 EventPoster.postWhatWithObj(15, messagePacket);

@@ -211,7 +211,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
         }
 
         if (currentFragment instanceof MatchGameFragment
-                && !SessionHub.getInstance().getRoomManager().isInGame()) {
+                && !SessionHub.getInstance().getRoomManager().isGameRunning()) {
             if (listener != null) {
                 listener.onDismiss();
             }
@@ -222,7 +222,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
         // manager reports being in a game whose detail says watch, so an open game fragment blocks
         // the card unless the player is only spectating.
         GamePlayDetailInfo gamePlayDetailInfo = SessionHub.getInstance().getRoomManager().getGamePlayDetailInfo();
-        if (SessionHub.getInstance().getRoomManager().isInGame() && gamePlayDetailInfo != null) {
+        if (SessionHub.getInstance().getRoomManager().isGameRunning() && gamePlayDetailInfo != null) {
             watchingLeague = gamePlayDetailInfo.isWatch();
         } else {
             watchingLeague = false;

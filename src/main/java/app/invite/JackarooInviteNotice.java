@@ -248,13 +248,13 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
                             // For the closed and version-failure codes the user also leaves the
                             // current room, but only when the room manager reports being in one.
                             ToastUtil.showLongCenter(ResourceUtils.getString(R.string.G_1430_247));
-                            if (SessionHub.getInstance().getRoomManager().isInRoom()) {
+                            if (SessionHub.getInstance().getRoomManager().isGameRunning()) {
                                 SessionHub.getInstance().getLobbyView().exitRoom();
                             }
                             return;
                         } else if (teamResponse.getCode()== HallProtobuf.ErrorCode.MATCH_JACKAROO_VERSION_FAILED) {
                             ToastUtil.showLongCenter(ResourceUtils.getString(R.string.G_1430_288));
-                            if (SessionHub.getInstance().getRoomManager().isInRoom()) {
+                            if (SessionHub.getInstance().getRoomManager().isGameRunning()) {
                                 SessionHub.getInstance().getLobbyView().exitRoom();
                             }
                             return;

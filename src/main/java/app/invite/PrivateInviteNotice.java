@@ -554,7 +554,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
                 });
             }
 
-            if (fragment instanceof MatchGameFragment && !SessionHub.getInstance().getRoomManager().isPlaying()) {
+            if (fragment instanceof MatchGameFragment && !SessionHub.getInstance().getRoomManager().isGameRunning()) {
                 if(inviteCallback != null) inviteCallback.dismiss();
                 return;
             }
@@ -768,7 +768,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
             }
 
             Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
-            boolean isWaitingTime = SessionHub.getInstance().getRoomManager().isPlaying();
+            boolean isWaitingTime = SessionHub.getInstance().getRoomManager().isGameRunning();
 
             // While a local game is being played, joining first needs confirmation to quit it;
             // confirming runs sendPrivateBack(), cancelling does nothing more.
@@ -1014,7 +1014,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
                 return;
             }
             Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
-            boolean isWaitingTime = SessionHub.getInstance().getRoomManager().isPlaying();
+            boolean isWaitingTime = SessionHub.getInstance().getRoomManager().isGameRunning();
             if (isWaitingTime && fragment instanceof GameFragment && ((GameFragment) fragment).getGameConfig().isLocal()) {
                 ConfirmDialog confirmDialog = new ConfirmDialog(context, () -> {
                     joinAsPlayer();

@@ -247,7 +247,7 @@ public abstract class OrderStatusUpdater<T> {
 
                     @Override
                     public void run() {
-                        if (SessionHub.getInstance().getRoomManager().isInGame() || silent || !UserManager.getInstance().isLoggedIn()) {
+                        if (SessionHub.getInstance().getRoomManager().isGameRunning() || silent || !UserManager.getInstance().isLoggedIn()) {
                             return;
                         }
                         ToastUtil.cancelPending();

@@ -878,7 +878,7 @@ public class ShopRouter implements BuyView {
         // service needs account binding. In that case the message is shown as a toast while in a
         // room and as a tip dialog otherwise.
         if (SessionHub.getInstance().getShopService().needsAccountBinding()) {
-            if (SessionHub.getInstance().getRoomManager().isInRoom()) {
+            if (SessionHub.getInstance().getRoomManager().isGameRunning()) {
                 ToastUtil.showShort(ResourceUtils.getString(R.string.bind_account_content_recharge));
             } else {
                 SessionHub.getInstance().getLobbyView().showTipDialog(ResourceUtils.getString(R.string.bind_account_content_recharge));

@@ -683,7 +683,7 @@ public class VipSubPresenter {
 
                     Sputils.putEncodedApply("vip_sub_report_mark_" + UserManager.getInstance().getBasicInfo().getIdx(), true);
                 }
-                if (SessionHub.getInstance().getShopService().isShopOpen() && !SessionHub.getInstance().getRoomManager().isInRoom()) {
+                if (SessionHub.getInstance().getShopService().isShopOpen() && !SessionHub.getInstance().getRoomManager().isGameRunning()) {
                     SessionHub.getInstance().getLobbyView().reloadPage();
                 }
                 // When a callback was attached, VipRefreshEvent reaches this presenter's own

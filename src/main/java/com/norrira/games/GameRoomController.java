@@ -136,7 +136,7 @@ public class GameRoomController implements NorriraGameInterface {
             // Cancels the timers of any earlier join, so two joins in a row leave only one set of
             // one-second and four-second tasks.
             speakerHandler.removeCallbacksAndMessages(null);
-            if(SessionHub.getInstance().getVoiceRoomManager().isInVoiceRoom()){
+            if(SessionHub.getInstance().getSettingsController().hasRoom()){
                 return;
             }
             if(!SessionHub.getInstance().getRoomManager().isGameActive()){
@@ -236,7 +236,7 @@ public class GameRoomController implements NorriraGameInterface {
         @Override
         public void onAudioVolumeIndication(int type, AudioVolumeInfo[] takers, int activeSpeakers) {
             // Volume reports outside a room are dropped.
-            if(!SessionHub.getInstance().getRoomManager().isInRoom()){
+            if(!SessionHub.getInstance().getRoomManager().isGameRunning()){
                 return;
             }
             // speakerUids is reused across callbacks. Clearing it means only the speakers in this
@@ -330,7 +330,7 @@ public class GameRoomController implements NorriraGameInterface {
          * the controller's lifetime.
          */
         public final void requestTokenIfNeeded(int error) {
-            if (error == 1 && SessionHub.getInstance().getRoomManager().isInRoom()) {
+            if (error == 1 && SessionHub.getInstance().getRoomManager().isGameRunning()) {
                 if (tokenRequestCount <= 10) {
                     tokenRequestCount++;
                     SessionHub.getInstance().getRoomManager().sendRoomCommand("GetZegoTokenRequest()");
@@ -917,7 +917,7 @@ public class GameRoomController implements NorriraGameInterface {
         delayHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if(SessionHub.getInstance().getVoiceRoomManager().isInVoiceRoom()){
+                if(SessionHub.getInstance().getSettingsController().hasRoom()){
                     return ;
                 }
                 if (rtcEngine == null) {

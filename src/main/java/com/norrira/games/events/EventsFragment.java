@@ -687,7 +687,7 @@ public class EventsFragment extends BaseFragment {
                             PurchaseFollowUp.refreshPending();
                         }
                         SessionHub.getInstance().getLobbyView().onRefreshTick();
-                        if (!SessionHub.getInstance().getRoomManager().isInGame()) {
+                        if (!SessionHub.getInstance().getRoomManager().isGameRunning()) {
                             scheduleRefresh(true);
                         }
                     }

@@ -212,7 +212,7 @@ public class PushActivity extends AppCompatActivity {
 
         // A game in progress or an active matching search takes priority, so the push is dropped
         // after the app is brought forward.
-        if (SessionHub.getInstance().getRoomManager().isInGame() || SessionHub.getInstance().getSettingsController().isMatching()) {
+        if (SessionHub.getInstance().getRoomManager().isGameRunning() || SessionHub.getInstance().getSettingsController().isMatching()) {
             return;
         }
 
@@ -502,7 +502,7 @@ public class PushActivity extends AppCompatActivity {
             }
             if (currentFragment instanceof ChampionshipFragment
                     || currentFragment instanceof VipRoomFragment || currentFragment instanceof JackarooVipRoomFragment
-                    || SessionHub.getInstance().getRoomManager().isInGame()
+                    || SessionHub.getInstance().getRoomManager().isGameRunning()
                     || currentFragment instanceof AssociateItemFragment
                     || currentFragment instanceof AssociateFragment || currentFragment instanceof AssociateWatchFragment
                     || currentFragment instanceof GameOnlineFragment
@@ -625,7 +625,7 @@ public class PushActivity extends AppCompatActivity {
             return;
         }
 
-        if (SessionHub.getInstance().getRoomManager().isInGame()) {
+        if (SessionHub.getInstance().getRoomManager().isGameRunning()) {
             launchAppIfNeeded();
             return;
         }
@@ -734,7 +734,7 @@ public class PushActivity extends AppCompatActivity {
             return;
         }
 
-        if (SessionHub.getInstance().getRoomManager().isInGame()) {
+        if (SessionHub.getInstance().getRoomManager().isGameRunning()) {
             launchAppIfNeeded();
             return;
         }

@@ -138,7 +138,7 @@ public class BlackNightDisposeFragment extends BaseMvpFragment<TeamRoomPresenter
             if (!ServiceRegistry.getInstance().getPreferences().isGameAllowed(GameTypeConstant.GameType.LUDO.getId(), GameTypeConstant.LudoMode.BLACK.getId(), true)) {
                 return;
             }
-            if (ServiceRegistry.getInstance().getGameManager().isBusy())
+            if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying())
                 return;
             if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                 ToastUtil.showShort(getResources().getString(R.string.network_service));
@@ -220,7 +220,7 @@ public class BlackNightDisposeFragment extends BaseMvpFragment<TeamRoomPresenter
         if (!ServiceRegistry.getInstance().getPreferences().isGameAllowed(GameTypeConstant.GameType.LUDO.getId(), GameTypeConstant.LudoMode.BLACK.getId(), true)) {
             return;
         }
-        if (ServiceRegistry.getInstance().getGameManager().isBusy()) {
+        if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
             return;
         }
         if (DeviceInfo2.isWithinInterval(1000)) {

@@ -341,7 +341,7 @@ public class ViewRoomShareFriends extends LinearLayout {
      * only printed), or when there are no sessions.
      */
     public final List<RecentPeopleChatRecord> queryRecentChatRecords() {
-        boolean inRoom = ServiceRegistry.getInstance().getRoomState().isInRoom();
+        boolean inRoom = ServiceRegistry.getInstance().getRoomView().isInteractive();
         if (inRoom) {
             return null;
         }

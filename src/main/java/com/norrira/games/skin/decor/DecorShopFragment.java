@@ -101,7 +101,7 @@ public class DecorShopFragment extends BaseGameSkinFragment<SkinPresenter> imple
         if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
             return false;
         }
-        if (ServiceRegistry.getInstance().getChatRoomManager().isInChatRoom()) {
+        if (ServiceRegistry.getInstance().getRoomView().isInteractive()) {
             return false;
         }
         return true;
@@ -115,7 +115,7 @@ public class DecorShopFragment extends BaseGameSkinFragment<SkinPresenter> imple
     @Override
     public int customMusicResourceId() {
         // Both chat and voice rooms get the chat room track; otherwise the base choice applies.
-        if (ServiceRegistry.getInstance().getChatRoomManager().isInChatRoom() || ServiceRegistry.getInstance().getVoiceRoomManager().isInVoiceRoom()) {
+        if (ServiceRegistry.getInstance().getRoomView().isInteractive()) {
             return R.raw.bgm_chatroom;
         }
         return super.customMusicResourceId();

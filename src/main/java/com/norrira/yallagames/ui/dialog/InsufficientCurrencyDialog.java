@@ -139,7 +139,7 @@ public class InsufficientCurrencyDialog extends BaseDialog {
     public void show() {
         // Event 200037 is reported only while the room manager says the user is in a room.
         super.show();
-        if (SessionHub.getInstance().getRoomManager().isInRoom()) {
+        if (SessionHub.getInstance().getRoomManager().isGameRunning()) {
             EventReporter.reportShow(200037);
         }
     }
@@ -345,7 +345,7 @@ public class InsufficientCurrencyDialog extends BaseDialog {
                 PurchaseUiHelper.onPurchaseStatus(this, ok, msg, retryable, code, walletType);
             }
             @Override public void onPurchaseResult(boolean success, boolean paySuccess, int code, int walletType) {
-                if (success && SessionHub.getInstance().getRoomManager().isInRoom()) {
+                if (success && SessionHub.getInstance().getRoomManager().isGameRunning()) {
                     EventReporter.reportEvent(10413, "" + buyData.getCount());
                 }
                 // Failure toasts the generic payment-fail text, then the dialog message one second
@@ -374,7 +374,7 @@ public class InsufficientCurrencyDialog extends BaseDialog {
             }
             @Override public void onStateChanged(boolean enabled) { ViewStateHelper.onStateChanged(this, enabled); }
             @Override public void onPaymentComplete(boolean ok) {
-                if (ok && SessionHub.getInstance().getRoomManager().isInRoom()) {
+                if (ok && SessionHub.getInstance().getRoomManager().isGameRunning()) {
                     EventReporter.reportEvent(10413, "" + buyData.getCount());
                 }
                 // Completion posts events 56 and 101 whatever the outcome; only failure adds the

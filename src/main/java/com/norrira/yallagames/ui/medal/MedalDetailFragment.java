@@ -339,9 +339,9 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> i
 
     @Override
     public int customMusicResourceId() {
-        if (SessionHub.getInstance().getGameState().isInChatRoom() || SessionHub.getInstance().getLobbyView().isChatRoomShowing()) {
+        if (SessionHub.getInstance().getSettingsController().hasRoom()) {
             return R.raw.bgm_chatroom;
-        } else if (SessionHub.getInstance().getRoomManager().isInVipRoom()) {
+        } else if (SessionHub.getInstance().getRoomManager().isGameOver()) {
             return R.raw.bgm_viproom;
         } else {
             return super.customMusicResourceId();
@@ -363,16 +363,16 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> i
 
     @Override
     public boolean isCanPlayBgMusic() {
-        return !SessionHub.getInstance().getRoomManager().isInGame();
+        return !SessionHub.getInstance().getRoomManager().isGameRunning();
     }
 
     @Override
     public boolean needReceiveNotice() {
-        if (SessionHub.getInstance().getRoomManager().isInGame()) {
+        if (SessionHub.getInstance().getRoomManager().isGameRunning()) {
             return false;
         }
 
-        boolean inChatRoom = SessionHub.getInstance().getGameState().isInChatRoom();
+        boolean inChatRoom = SessionHub.getInstance().getSettingsController().hasRoom();
         if (inChatRoom) {
             return false;
         }

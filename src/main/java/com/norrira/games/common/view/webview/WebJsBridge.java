@@ -957,7 +957,7 @@ public class WebJsBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                if (SessionHub.getInstance().getRoomManager().isInGame()){
+                if (SessionHub.getInstance().getRoomManager().isGameRunning()){
                     return;
                 }
 
@@ -2621,7 +2621,7 @@ public class WebJsBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                int inGame = SessionHub.getInstance().getRoomManager().isInGame() ? 1 : 0;
+                int inGame = SessionHub.getInstance().getRoomManager().isGameRunning() ? 1 : 0;
                 mWebView.evaluateJavascript("javascript:isInGamePageCb(" + inGame + ")", null);
             }
         });

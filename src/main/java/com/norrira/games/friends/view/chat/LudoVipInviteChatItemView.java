@@ -166,7 +166,7 @@ public class LudoVipInviteChatItemView extends AbsChatItemView<LudoVipInviteMsg>
                     if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
                         return;
                     }
-                    if (ServiceRegistry.getInstance().getRoomService().isInRoom()) {
+                    if (ServiceRegistry.getInstance().getRoomView().isInteractive()) {
                         ServiceRegistry.getInstance().getPreferences().handleInviteBlocked();
                         return;
                     }

@@ -12,6 +12,7 @@
  */
 package com.norrira.yallagames.ui.userinfo.modify;
 
+import app.game.ServiceRegistry;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -1061,7 +1062,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
     @Override
     public boolean needReceiveNotice() {
         // No notices while a game is running; otherwise notices follow the mute setting.
-        if (SessionHub.getInstance().getRoomManager().isInGame()) {
+        if (SessionHub.getInstance().getRoomManager().isGameRunning()) {
             return false;
         } else {
             return !SessionHub.getInstance().getSettingsController().isMuted();
@@ -1070,7 +1071,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public boolean isCanPlayBgMusic() {
-        return !SessionHub.getInstance().getRoomManager().isInGame();
+        return !SessionHub.getInstance().getRoomManager().isGameRunning();
     }
 
 
@@ -1516,7 +1517,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 // While the shop service reports isLoggedIn and no game is running, the lobby's
                 // login dialog opens instead of the chat screen; otherwise ChatFragment opens with
                 // the viewed player as "friend".
-                if (SessionHub.getInstance().getShopService().isLoggedIn() && !SessionHub.getInstance().getRoomManager().isInGame()) {
+                if (ServiceRegistry.getInstance().getUserSession().isLoggedIn() && !SessionHub.getInstance().getRoomManager().isGameRunning()) {
                     SessionHub.getInstance().getLobbyView().openLoginDialog();
                 } else {
                     Bundle bundle = new Bundle();
@@ -1626,7 +1627,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 if (TextUtils.isEmpty(playerChatRoomInfo.getIp())) {
                     return;
                 }
-                if (SessionHub.getInstance().getShopService().isLoggedIn() && !SessionHub.getInstance().getRoomManager().isInGame()) {
+                if (ServiceRegistry.getInstance().getUserSession().isLoggedIn() && !SessionHub.getInstance().getRoomManager().isGameRunning()) {
                     SessionHub.getInstance().getLobbyView().requireLogin(new ResultCallback() {
                         @Override
                         public void onSuccess() {
@@ -1641,7 +1642,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                     // A running game blocks joining; an already open room closes this screen
                     // first, then the join is reported with source "013" and started with the
                     // room's id, owner idx, name and ip.
-                    if (SessionHub.getInstance().getRoomManager().isInGame()) {
+                    if (SessionHub.getInstance().getRoomManager().isGameRunning()) {
                         return;
                     }
                     if (SessionHub.getInstance().getSettingsController().isRoomOpen()) {

@@ -258,7 +258,7 @@ public class GiftRankFragment extends BaseFragment {
         if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
             return false;
         }
-        return !ServiceRegistry.getInstance().getRoomService().isInRoom();
+        return !ServiceRegistry.getInstance().getRoomView().isInteractive();
     }
 
     @Override
@@ -266,8 +266,8 @@ public class GiftRankFragment extends BaseFragment {
         // Chat room music plays when the user is in a room or the chat room flag is set. Otherwise
         // VIP room music plays if the user is in a VIP room, and the default music plays in all
         // other cases.
-        if(!ServiceRegistry.getInstance().getRoomService().isInRoom() && !ServiceRegistry.getInstance().getPreferences().isChatRoomActive()) {
-            if(ServiceRegistry.getInstance().getPrimaryHandler().isInVipRoom()){
+        if(!ServiceRegistry.getInstance().getRoomView().isInteractive()) {
+            if((ServiceRegistry.getInstance().getPreferences().getVipRoomFragment() != null)){
                 return R.raw.bgm_viproom;
             }
             return super.customMusicResourceId();

@@ -73,24 +73,24 @@ public class UserEditFragment extends BaseFragment {
 
     @Override
     public boolean isCanPlayBgMusic() {
-        return !ServiceRegistry.getInstance().getPrimaryHandler().isBgmMuted();
+        return !ServiceRegistry.getInstance().getPrimaryHandler().isPlaying();
     }
 
     @Override
     public boolean needReceiveNotice() {
         // Notices are received only while background music is not muted and the user is not in a
         // room.
-        if (ServiceRegistry.getInstance().getPrimaryHandler().isBgmMuted()) return false;
-        return !ServiceRegistry.getInstance().getRoomState().isInRoom();
+        if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) return false;
+        return !ServiceRegistry.getInstance().getRoomView().isInteractive();
     }
 
     @Override
     public int customMusicResourceId() {
         // Being in a room or the private-room flag picks the chat room track. VIP picks the VIP
         // track, and everyone else gets the base class default.
-        if (ServiceRegistry.getInstance().getRoomState().isInRoom() || ServiceRegistry.getInstance().getPreferences().isPrivateRoom())
+        if (ServiceRegistry.getInstance().getRoomView().isInteractive() || ServiceRegistry.getInstance().getPreferences().isPrivateRoom())
             return R.raw.bgm_chatroom;
-        else if (ServiceRegistry.getInstance().getPrimaryHandler().isVip()) {
+        else if ((ServiceRegistry.getInstance().getPreferences().getVipRoomFragment() != null)) {
             return R.raw.bgm_viproom;
         }
         return super.customMusicResourceId();

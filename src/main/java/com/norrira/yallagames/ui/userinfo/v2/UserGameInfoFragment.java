@@ -81,27 +81,27 @@ public class UserGameInfoFragment extends BaseFragment {
     @Override
     public boolean isCanPlayBgMusic() {
         // Background music is allowed only while the user is outside a room.
-        return !SessionHub.getInstance().getRoomManager().isInRoom();
+        return !SessionHub.getInstance().getRoomManager().isGameRunning();
     }
 
     @Override
     public boolean needReceiveNotice() {
         // Being in a room wins first; outside one, notices are still refused while the chat room
         // setting is active.
-        if (SessionHub.getInstance().getRoomManager().isInRoom()) {
+        if (SessionHub.getInstance().getRoomManager().isGameRunning()) {
             return false;
         }
-        return !SessionHub.getInstance().getSettingsController().isChatRoomActive();
+        return !SessionHub.getInstance().getSettingsController().hasRoom();
     }
 
     @Override
     public int customMusicResourceId() {
         // Checked in order: chat room beats VIP room, so a user in a VIP room with the chat room
         // active gets the chat-room track.
-        if (SessionHub.getInstance().getSettingsController().isChatRoomActive() || SessionHub.getInstance().getChatRoomManager().isInChatRoom()) {
+        if (SessionHub.getInstance().getSettingsController().hasRoom()) {
             return R.raw.bgm_chatroom;
         }
-        if (SessionHub.getInstance().getRoomManager().isVipRoom()) {
+        if (SessionHub.getInstance().getRoomManager().isGameOver()) {
             return R.raw.bgm_viproom;
         }
         return super.customMusicResourceId();

@@ -346,10 +346,10 @@ public class UserInfoFragment extends BaseFragment {
     @Override
     public boolean needReceiveNotice() {
         // Notices are suppressed while a game is being played or the user is in a chat room.
-        if (SessionHub.getInstance().getGameManager().isPlaying()) {
+        if (SessionHub.getInstance().getRoomManager().isGameRunning()) {
             return false;
         }
-        if (SessionHub.getInstance().getChatRoomManager().isInChatRoom()) {
+        if (SessionHub.getInstance().getSettingsController().hasRoom()) {
             return false;
         }
         return true;
@@ -359,12 +359,12 @@ public class UserInfoFragment extends BaseFragment {
     public int customMusicResourceId() {
         // Priority order: a chat room or voice room picks the chat room track, else a VIP entry
         // picks the VIP track, else the base class default.
-        return SessionHub.getInstance().getChatRoomManager().isInChatRoom() || SessionHub.getInstance().getVoiceRoomManager().isInRoom() ? R.raw.bgm_chatroom : userInfoItem.isFromVip ? R.raw.bgm_viproom : super.customMusicResourceId();
+        return SessionHub.getInstance().getSettingsController().hasRoom() ? R.raw.bgm_chatroom : userInfoItem.isFromVip ? R.raw.bgm_viproom : super.customMusicResourceId();
     }
 
     @Override
     public boolean isCanPlayBgMusic() {
-        return !SessionHub.getInstance().getGameManager().isPlaying();
+        return !SessionHub.getInstance().getRoomManager().isGameRunning();
     }
 
     @Override

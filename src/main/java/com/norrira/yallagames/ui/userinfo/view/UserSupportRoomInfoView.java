@@ -125,7 +125,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
             }
             // When the shop service asks for a login prompt and the user is not in a room, the
             // login dialog replaces room entry; success only logs an id and cancel does nothing.
-            if (SessionHub.getInstance().getShopService().isLoginPromptEnabled() && !SessionHub.getInstance().getRoomManager().isInRoom()) {
+            if (SessionHub.getInstance().getShopService().isLoginPromptEnabled() && !SessionHub.getInstance().getRoomManager().isGameRunning()) {
                 SessionHub.getInstance().getLobbyView().showLoginDialog(new ResultCallback() {
                     @Override
                     public void onSuccess() {
@@ -141,7 +141,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
             }
 
             // If the user is already in some other room, nothing happens past the logging above.
-            if (!SessionHub.getInstance().getRoomManager().isInRoom()) {
+            if (!SessionHub.getInstance().getRoomManager().isGameRunning()) {
                // The mute setting is read before it is forced off for entry; if it had been muted,
                // the view navigates to UserInfoFragment once entry has been attempted.
                boolean isMuted =   SessionHub.getInstance().getSettingsController().isMuted();
