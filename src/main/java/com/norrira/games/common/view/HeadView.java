@@ -26,7 +26,7 @@ import com.norrira.games.common.base.PageStateObservable;
 import com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView;
 import com.norrira.games.user.data.FrameData;
 
-import o000O00O.OooOO0_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.opensource.svgaplayer.SVGACallback;
 
@@ -37,7 +37,7 @@ import analytics.OssImageUtils;
 
 import app.svga.player.SvgaParams;
 
-import setAnnoText.AvatarFrameUtils;
+import app.frame.FrameConfig;
 
 import tracking.ImageLoader;
 public class HeadView extends FrameLayout {
@@ -184,7 +184,7 @@ public class HeadView extends FrameLayout {
     }
 
     public void clearHead() {
-        headImage.clear();
+        headImage.clearRoundRect();
     }
 
     /**
@@ -221,7 +221,7 @@ public class HeadView extends FrameLayout {
     }
 
     public void setHeadScale(float v) {
-        headImage.setScale(v);
+        headImage.setRoundRectRadius(v);
     }
 
     public void refreshSrcImage() {
@@ -269,7 +269,7 @@ public class HeadView extends FrameLayout {
     }
 
     public void setFrame(int frameId) {
-        setFrame(AvatarFrameUtils.getFrameById(frameId));
+        setFrame(FrameConfig.getFrame(frameId));
     }
 
     public void setFrame(FrameData frame) {
@@ -328,11 +328,11 @@ public class HeadView extends FrameLayout {
             headImage.setImageResource(R.drawable.default_photo);
             return;
         }
-        OooOO0_2 applyOptions = OooOO0_2.o0ooOO0(failRes);
+        RequestOptions applyOptions = RequestOptions.errorOf(failRes);
         Logger.d("devlog", "头像地址。。。。。。。。。。。。。。" + headUrl);
         ImageLoader.loadContextDrawable(context, OssImageUtils.toThumbnailUrl(headUrl, needThumbnail))
-                .OooO0O0(applyOptions)
-                .o000000(headImage);
+                .apply(applyOptions)
+                .into(headImage);
     }
 
     public void setFrame(boolean anim, String framePath, int frameId) {
@@ -354,7 +354,7 @@ public class HeadView extends FrameLayout {
             svgaView.stopAnimation(true);
             advanceShowOrder();
             ImageLoader.loadContextDrawable(context, framePath)
-                    .o000000(svgaView);
+                    .into(svgaView);
             return;
         }
         if (anim) {
@@ -390,7 +390,7 @@ public class HeadView extends FrameLayout {
                 if(resId != 0){
                     svgaView.setDefaultStaticPicResId(resId);
                 }else {
-                    FrameData frameData = AvatarFrameUtils.getFrameById(frameId);
+                    FrameData frameData = FrameConfig.getFrame(frameId);
                     if (frameData != null) svgaView.setStaticUrl(frameData.getStaticPath());
                 }
             }
@@ -417,7 +417,7 @@ public class HeadView extends FrameLayout {
             svgaView.stopAnimation(true);
             advanceShowOrder();
             ImageLoader.loadContextDrawable(context, framePath)
-                    .o000000(svgaView);
+                    .into(svgaView);
 
         }
     }

@@ -6,6 +6,7 @@
  */
 package com.norrira.games.common.view.svga;
 
+import app.game.ServiceRegistry;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -55,22 +56,22 @@ public class FragmentStateBindSVGAImageView extends LudoSVGAView {
         // getPage(5) returns null.
         if (fragmentPos >= 0) {
             if (fragmentPos == 0) {
-                return (BaseFragment) SessionHub.getInstance().getLobbyView().getFirstPageFragment();
+                return (BaseFragment) ServiceRegistry.getInstance().getPreferences().getEventsFragment();
             } else if (fragmentPos == 1) {
-                View view = SessionHub.getInstance().getLobbyView().getSecondPageView();
+                View view = ServiceRegistry.getInstance().getPreferences().getLudoView();
                 if (view instanceof PageStateObservable)
                     return (PageStateObservable) view;
             } else if (fragmentPos == 2) {
-                View view = SessionHub.getInstance().getLobbyView().getThirdPageView();
+                View view = ServiceRegistry.getInstance().getPreferences().getDominoView();
                 if (view instanceof PageStateObservable)
                     return (PageStateObservable) view;
             } else if (fragmentPos == 3) {
-                return (BaseFragment) SessionHub.getInstance().getLobbyView().getFourthPageFragment();
+                return (BaseFragment) ServiceRegistry.getInstance().getPreferences().getBattleFragment();
             } else if (fragmentPos == 4) {
-                return (BaseFragment) SessionHub.getInstance().getLobbyView().getFifthPageFragment();
+                return (BaseFragment) ServiceRegistry.getInstance().getPreferences().getVipRoomFragment();
             } else if (fragmentPos == 5) {
             } else if (fragmentPos == 6) {
-                View view = SessionHub.getInstance().getLobbyView().getSeventhPageView();
+                View view = ServiceRegistry.getInstance().getPreferences().getJackarooView();
                 if (view instanceof PageStateObservable)
                     return (PageStateObservable) view;
             }
@@ -98,8 +99,8 @@ public class FragmentStateBindSVGAImageView extends LudoSVGAView {
     }
 
     @Override
-    public void onShowStateChange(boolean isVisibleToUser) {
-        super.onShowStateChange(isVisibleToUser);
+    public void setVisibleState(boolean isVisibleToUser) {
+        super.setVisibleState(isVisibleToUser);
         // Only becoming visible triggers display; becoming hidden runs just the superclass
         // handling.
         if (isVisibleToUser && !DeviceInfo2.isAnimationsOff()) {
