@@ -221,7 +221,8 @@ public class HeadView extends FrameLayout {
     }
 
     public void setHeadScale(float v) {
-        headImage.setRoundRectRadius(v);
+        headImage.setScaleX(v);
+        headImage.setScaleY(v);
     }
 
     public void refreshSrcImage() {
@@ -328,7 +329,7 @@ public class HeadView extends FrameLayout {
             headImage.setImageResource(R.drawable.default_photo);
             return;
         }
-        RequestOptions applyOptions = RequestOptions.errorOf(failRes);
+        RequestOptions applyOptions = RequestOptions.placeholderOf(failRes);
         Logger.d("devlog", "头像地址。。。。。。。。。。。。。。" + headUrl);
         ImageLoader.loadContextDrawable(context, OssImageUtils.toThumbnailUrl(headUrl, needThumbnail))
                 .apply(applyOptions)
