@@ -22,7 +22,7 @@ public interface GamePlayCallback extends LifecycleListener {
 
     void onTeamUpdated(String teamId, TeamResponse team);
 
-    void onGameDetail(boolean gameSuccess, String message, GamePlayDetailInfo gameDetail);
+    void openGameDetail(boolean flag, String gameName, GamePlayDetailInfo info);
 
     void onRoundStart(int countdown);
 
@@ -89,7 +89,7 @@ public interface GamePlayCallback extends LifecycleListener {
 
     void onSkip();
 
-    void onStart2();
+    void showLuckyLudoGuide();
 
     void onBetChanged(int bet, int score, int value, boolean state);
 
@@ -101,7 +101,7 @@ public interface GamePlayCallback extends LifecycleListener {
 
     void onLevelUp(int type);
 
-    void onTeamChanged(int seatId, int seat, boolean home, TeamResponse team);
+    void openJackarooPre(int money, int mode, boolean isMagic, TeamResponse response);
 
     void onPrivateMatchInfo(PrivateMatchGameResponse privateMatch, MatchGameInfoResponse matchInfo);
 
@@ -138,15 +138,13 @@ public interface GamePlayCallback extends LifecycleListener {
 
     int calcPoints(boolean isWin, String detail, int bonus);
 
-    void hideLoading();
+    void showLoadingActivity();
 
     void showLoading();
 
     void onPointsUpdated(int score, int seat);
 
     void onPrivateMatchJoin(int score, PrivateMatchGameResponse privateMatch, MatchGameInfoResponse matchInfo, Player player);
-
-    void onReadyChanged(boolean ready);
 
     void onRank(int rank);
     /**

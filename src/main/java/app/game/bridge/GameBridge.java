@@ -175,8 +175,8 @@ public class GameBridge implements GamePlayCallback {
     }
 
     @Override
-    public void onStop() {
-        LifecycleHooks.onStop(this);
+    public void onPause() {
+        LifecycleHooks.onPause(this);
     }
 
     @Override

@@ -2487,7 +2487,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
      */
     public void startGameMatch(int matchType, int gameType, int level, int source, int samsungSource) {
 
-        ServiceRegistry.getInstance().getPrimaryHandler().onReadyChanged(false);
+        ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
         if (samsungSource == 10) {
             UserManager.getInstance().markMatchDone();
         }
