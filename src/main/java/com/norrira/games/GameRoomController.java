@@ -962,7 +962,7 @@ public class GameRoomController implements NorriraGameInterface {
         // Each back* method follows the same order: release first, then open the target screen,
         // then notify the host with onFinish.
         releaseGame();
-        SessionHub.getInstance().getRoomManager().openCarrom(fight,playCount);
+        SessionHub.getInstance().getRoomManager().setCarromList(fight,playCount);
         if (gameListener != null) {
             gameListener.onFinish();
         }
@@ -971,7 +971,7 @@ public class GameRoomController implements NorriraGameInterface {
     @Override
     public void backChampion(int rank) {
         releaseGame();
-        SessionHub.getInstance().getRoomManager().openChampion(rank);
+        SessionHub.getInstance().getRoomManager().setGameTurn(rank);
         if (gameListener != null) {
             gameListener.onFinish();
         }
@@ -980,7 +980,7 @@ public class GameRoomController implements NorriraGameInterface {
     @Override
     public void backDuelLudo(int rank,int type) {
         releaseGame();
-        SessionHub.getInstance().getRoomManager().openDuelLudo(rank,type);
+        SessionHub.getInstance().getRoomManager().setGameBet(rank,type);
         if (gameListener != null) {
             gameListener.onFinish();
         }
@@ -999,7 +999,7 @@ public class GameRoomController implements NorriraGameInterface {
     public void backJackaroo(int type, int rank) {
         releaseGame();
         // Passes rank before type, the reverse of this method's own parameter order.
-        SessionHub.getInstance().getRoomManager().openJackaroo(rank, type);
+        SessionHub.getInstance().getRoomManager().setRoomSize(rank, type);
         if (gameListener != null) {
             gameListener.onFinish();
         }
@@ -1008,7 +1008,7 @@ public class GameRoomController implements NorriraGameInterface {
     @Override
     public void backJungleLudo(int rank,int type) {
         releaseGame();
-        SessionHub.getInstance().getRoomManager().openJungleLudo(rank,type);
+        SessionHub.getInstance().getRoomManager().setGameCount(rank,type);
         if (gameListener != null) {
             gameListener.onFinish();
         }
@@ -1026,7 +1026,7 @@ public class GameRoomController implements NorriraGameInterface {
     @Override
     public void backLuckyLudo(int rank, int type) {
         releaseGame();
-        SessionHub.getInstance().getRoomManager().openLuckyLudo(rank, type);
+        SessionHub.getInstance().getRoomManager().setRoundScore(rank, type);
         if (gameListener != null) {
             gameListener.onFinish();
         }

@@ -579,19 +579,19 @@ public class WebJsBridge {
             if (!TextUtils.isEmpty(page)) {
                 switch (page) {
                     case "ludo_2p":
-                        SessionHub.getInstance().getRoomManager().startLudoMatch(2, getLudoModel(object.optInt("model")), false, object.optInt("magic") == 1);
+                        SessionHub.getInstance().getRoomManager().setGameLayout(2, getLudoModel(object.optInt("model")), false, object.optInt("magic") == 1);
                         break;
                     case "ludo_4p":
-                        SessionHub.getInstance().getRoomManager().startLudoMatch(4, getLudoModel(object.optInt("model")), false, object.optInt("magic") == 1);
+                        SessionHub.getInstance().getRoomManager().setGameLayout(4, getLudoModel(object.optInt("model")), false, object.optInt("magic") == 1);
                         break;
                     case "ludo_team":
-                        SessionHub.getInstance().getRoomManager().startLudoTeamMatch(getLudoModel(object.optInt("model")), object.optInt("magic") == 1);
+                        SessionHub.getInstance().getRoomManager().setRoomEnter(getLudoModel(object.optInt("model")), object.optInt("magic") == 1);
                         break;
                     case "ludo_private":
-                        SessionHub.getInstance().getLobbyView().openPrivateRoom(GameTypeConstant.GameType.LUDO.getId(), getLudoModel(object.optInt("model")), object.optInt("magic") == 1);
+                        ServiceRegistry.getInstance().getPreferences().openCreateRoom(GameTypeConstant.GameType.LUDO.getId(), getLudoModel(object.optInt("model")), object.optInt("magic") == 1);
                         break;
                     case "ludo_championship":
-                        SessionHub.getInstance().getRoomManager().openChampionship(GameTypeConstant.GameType.LUDO.getId());
+                        SessionHub.getInstance().getRoomManager().setGameTurn(GameTypeConstant.GameType.LUDO.getId());
                         break;
                     case "ludo_vipRoom": {
                         Bundle bundle = new Bundle();
@@ -600,16 +600,16 @@ public class WebJsBridge {
                     }
                     break;
                     case "domino_2p":
-                        SessionHub.getInstance().getRoomManager().startDominoMatch(2, getLudoModel(object.optInt("model") == 1 ? 1 : 0), false);
+                        SessionHub.getInstance().getRoomManager().setGameFlag(2, getLudoModel(object.optInt("model") == 1 ? 1 : 0), false);
                         break;
                     case "domino_4p":
-                        SessionHub.getInstance().getRoomManager().startDominoMatch(4, getLudoModel(object.optInt("model") == 1 ? 1 : 0), false);
+                        SessionHub.getInstance().getRoomManager().setGameFlag(4, getLudoModel(object.optInt("model") == 1 ? 1 : 0), false);
                         break;
                     case "domino_private":
-                        SessionHub.getInstance().getLobbyView().openPrivateRoom(GameTypeConstant.GameType.DOMINO.getId(), getLudoModel(object.optInt("model") == 1 ? 1 : 0), false);
+                        ServiceRegistry.getInstance().getPreferences().openCreateRoom(GameTypeConstant.GameType.DOMINO.getId(), getLudoModel(object.optInt("model") == 1 ? 1 : 0), false);
                         break;
                     case "domino_championship":
-                        SessionHub.getInstance().getRoomManager().openChampionship(GameTypeConstant.GameType.DOMINO.getId());
+                        SessionHub.getInstance().getRoomManager().setGameTurn(GameTypeConstant.GameType.DOMINO.getId());
                         break;
                     case "domino_vipRoom":{
                         Bundle bundle = new Bundle();
@@ -619,30 +619,30 @@ public class WebJsBridge {
                     break;
 
                     case "night_ludo_4p":
-                        SessionHub.getInstance().getRoomManager().startNightLudo();
+                        SessionHub.getInstance().getRoomManager().setGameStake(0);
                         break;
                     case "night_ludo_team":
-                        SessionHub.getInstance().getRoomManager().startNightLudoTeam();
+                        SessionHub.getInstance().getRoomManager().setGameSeat(0);
                         break;
 
                     case "social_gameFriend":
-                        if (!SessionHub.getInstance().getLobbyView().isInLobby()) {
-                            SessionHub.getInstance().getLobbyView().goToLobby();
+                        if (!ServiceRegistry.getInstance().getPreferences().isMainPageOnTop()) {
+                            ServiceRegistry.getInstance().getPreferences().goToMain();
                         }
                         SessionHub.getInstance().getLobbyView().openGameFriends();
 
                         break;
                     case "social_message":
 
-                        if (!SessionHub.getInstance().getLobbyView().isInLobby()) {
-                            SessionHub.getInstance().getLobbyView().goToLobby();
+                        if (!ServiceRegistry.getInstance().getPreferences().isMainPageOnTop()) {
+                            ServiceRegistry.getInstance().getPreferences().goToMain();
                         }
                         SessionHub.getInstance().getLobbyView().openMessages();
 
                         break;
                     case "social_recent":
-                        if (!SessionHub.getInstance().getLobbyView().isInLobby()) {
-                            SessionHub.getInstance().getLobbyView().goToLobby();
+                        if (!ServiceRegistry.getInstance().getPreferences().isMainPageOnTop()) {
+                            ServiceRegistry.getInstance().getPreferences().goToMain();
                         }
                         SessionHub.getInstance().getLobbyView().openRecentChats();
 
@@ -650,67 +650,67 @@ public class WebJsBridge {
 
 
                     case "chat_explore":
-                        if (!SessionHub.getInstance().getLobbyView().isInLobby()) {
-                            SessionHub.getInstance().getLobbyView().goToLobby();
+                        if (!ServiceRegistry.getInstance().getPreferences().isMainPageOnTop()) {
+                            ServiceRegistry.getInstance().getPreferences().goToMain();
                         }
                         SessionHub.getInstance().getSettingsController().openChatTab(0);
                         break;
                     case "chat_hot":
 
-                        if (!SessionHub.getInstance().getLobbyView().isInLobby()) {
-                            SessionHub.getInstance().getLobbyView().goToLobby();
+                        if (!ServiceRegistry.getInstance().getPreferences().isMainPageOnTop()) {
+                            ServiceRegistry.getInstance().getPreferences().goToMain();
                         }
                         SessionHub.getInstance().getSettingsController().openChatTab(1);
                         break;
                     case "chat_my":
-                        if (!SessionHub.getInstance().getLobbyView().isInLobby()) {
-                            SessionHub.getInstance().getLobbyView().goToLobby();
+                        if (!ServiceRegistry.getInstance().getPreferences().isMainPageOnTop()) {
+                            ServiceRegistry.getInstance().getPreferences().goToMain();
                         }
                         SessionHub.getInstance().getSettingsController().openChatTab(2);
                         break;
                     case "snake":
-                        SessionHub.getInstance().getRoomManager().startSnake();
+                        SessionHub.getInstance().getRoomManager().showGameEndDialog();
                         break;
                     case "dominoAssociate":
                         EventPoster.post(129);
                         break;
                     case "jackaroo1v1":
-                        SessionHub.getInstance().getRoomManager().startJackaroo(0, GameTypeConstant.LudoMode.JACKAROO_1V1.getId());
+                        SessionHub.getInstance().getRoomManager().setRoomType(0, GameTypeConstant.LudoMode.JACKAROO_1V1.getId());
                         break;
 
                     case "battleLudo":
-                        if (!SessionHub.getInstance().getLobbyView().isInLobby()) {
-                            SessionHub.getInstance().getLobbyView().goToLobby();
+                        if (!ServiceRegistry.getInstance().getPreferences().isMainPageOnTop()) {
+                            ServiceRegistry.getInstance().getPreferences().goToMain();
                         }
                         SessionHub.getInstance().getLobbyView().scrollDown();
                         break;
                     case "battleJackaroo":
-                        if (!SessionHub.getInstance().getLobbyView().isInLobby()) {
-                            SessionHub.getInstance().getLobbyView().goToLobby();
+                        if (!ServiceRegistry.getInstance().getPreferences().isMainPageOnTop()) {
+                            ServiceRegistry.getInstance().getPreferences().goToMain();
                         }
                         SessionHub.getInstance().getLobbyView().pauseMusic();
                         break;
                     case "battleDomino":
-                        if (!SessionHub.getInstance().getLobbyView().isInLobby()) {
-                            SessionHub.getInstance().getLobbyView().goToLobby();
+                        if (!ServiceRegistry.getInstance().getPreferences().isMainPageOnTop()) {
+                            ServiceRegistry.getInstance().getPreferences().goToMain();
                         }
                         SessionHub.getInstance().getLobbyView().onDominoSelected();
                         break;
                     case "battleOther":
-                        if (!SessionHub.getInstance().getLobbyView().isInLobby()) {
-                            SessionHub.getInstance().getLobbyView().goToLobby();
+                        if (!ServiceRegistry.getInstance().getPreferences().isMainPageOnTop()) {
+                            ServiceRegistry.getInstance().getPreferences().goToMain();
                         }
                         SessionHub.getInstance().getLobbyView().openBattleOther();
                         break;
                     case "nameplate_page"://昵称框
-                        SessionHub.getInstance().getLobbyView().openNameplatePage(UserManager.getInstance().getBasicInfo().getIdx(), true,
+                        ServiceRegistry.getInstance().getPreferences().openNameplateDetail(UserManager.getInstance().getBasicInfo().getIdx(), true,
                                 object.optInt("nameplateId"));
                         break;
                     case "carrom_1v1":
-                        SessionHub.getInstance().getRoomManager().startCarrom(true,0);
+                        SessionHub.getInstance().getRoomManager().setCarromList(true,0);
                         break;
                     case "carrom_team":
-                        SessionHub.getInstance().getRoomManager().startCarrom(false,0);
+                        SessionHub.getInstance().getRoomManager().setCarromList(false,0);
                         break;
                 }
             }
@@ -765,7 +765,7 @@ public class WebJsBridge {
 
             @Override
             public void run() {
-                SessionHub.getInstance().getGameState().openCelebrityPage();
+                ServiceRegistry.getInstance().getGateway().showCelebrity();
 
             }
         });
@@ -987,7 +987,7 @@ public class WebJsBridge {
                     }
 
                     CashGameInfo gameInfo = new CashGameInfo(cashGameId,cashGameRound,cashGameFee, multiple + "");
-                    SessionHub.getInstance().getRoomManager().startCashGame(gameInfo);
+                    SessionHub.getInstance().getRoomManager().showCashGame(gameInfo);
                 }catch (Exception e){
                     e.printStackTrace();
                     WebJsBridge.reportException(e);
@@ -1064,7 +1064,7 @@ public class WebJsBridge {
                     oriTips = jsonObject.optString("oriTips");
                     type = jsonObject.optInt("type");
                     pay = jsonObject.optInt("pay");
-                    SessionHub.getInstance().getLobbyView().showInsufficientCurrencyDialog(oriTips, type, pay);
+                    ServiceRegistry.getInstance().getPreferences().showRecommendDialogSimple(oriTips, type, pay);
                 }catch (Exception e){
                     e.printStackTrace();
                     WebJsBridge.reportException(e);
@@ -1296,7 +1296,7 @@ public class WebJsBridge {
                 try {
                     Bundle bundle = new Bundle();
                     bundle.putString("url", url);
-                    SessionHub.getInstance().getLobbyView().showDialog(WebDialog.class, bundle);
+                    ServiceRegistry.getInstance().getPreferences().openWebDialog(bundle);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1368,7 +1368,7 @@ public class WebJsBridge {
 
                     switch (shopId) {
                         case 0:
-                            SessionHub.getInstance().getLobbyView().openShop();
+                            ServiceRegistry.getInstance().getPreferences().openShop();
                             break;
                         case 1:
                             SessionHub.getInstance().getLobbyView().openShopItem(goodId);
@@ -1625,7 +1625,7 @@ public class WebJsBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                SessionHub.getInstance().getLobbyView().openMedalPage(UserManager.getInstance().getBasicInfo().getIdx());
+                ServiceRegistry.getInstance().getPreferences().openMedalDetail(UserManager.getInstance().getBasicInfo().getIdx());
             }
         });
     }
@@ -1946,8 +1946,8 @@ public class WebJsBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                if (!SessionHub.getInstance().getLobbyView().isInLobby()) {
-                    SessionHub.getInstance().getLobbyView().goToLobby();
+                if (!ServiceRegistry.getInstance().getPreferences().isMainPageOnTop()) {
+                    ServiceRegistry.getInstance().getPreferences().goToMain();
                 }
                 SessionHub.getInstance().getSettingsController().openChatTab(3);
             }
@@ -1962,8 +1962,8 @@ public class WebJsBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                if (!SessionHub.getInstance().getLobbyView().isInLobby()) {
-                    SessionHub.getInstance().getLobbyView().goToLobby();
+                if (!ServiceRegistry.getInstance().getPreferences().isMainPageOnTop()) {
+                    ServiceRegistry.getInstance().getPreferences().goToMain();
                 }
                 SessionHub.getInstance().getSettingsController().openChatTab(4);
             }
@@ -2682,7 +2682,7 @@ public class WebJsBridge {
                         JSONObject muteInfo = new JSONObject();
                         muteInfo.put("idx", reportedUserId);
                         muteInfo.put("muteStatus", 1);
-                        SessionHub.getInstance().getRoomManager().callGameJs("setMute(" + muteInfo + ")");
+                        ServiceRegistry.getInstance().getPrimaryHandler().onChatMessage("setMute(" + muteInfo + ")");
                         EventPoster.postWithData(195, reportedUserId);
                     }
                 } catch (Exception e) {
@@ -2865,9 +2865,9 @@ public class WebJsBridge {
             @Override
             public void run() {
                 if (type == 1) {
-                    SessionHub.getInstance().getMailBox().openGoldShop();
+                    SessionHub.getInstance().getMailBox().updateStatus(true, 0);
                 } else if (type == 2) {
-                    SessionHub.getInstance().getMailBox().openDiamondShop();
+                    SessionHub.getInstance().getMailBox().updateStatus(false, 0);
                 }
             }
         });
