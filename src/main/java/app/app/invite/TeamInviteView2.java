@@ -1,5 +1,6 @@
 package app.invite;
 
+import app.core.SessionHub;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -651,7 +652,7 @@ public class TeamInviteView2 implements Dialog2<GameNoteData>, UserManager.UserI
     }
 
     private void checkAndJoin() {
-        if (ServiceRegistry.getInstance().getJoinGuard().isJoinBlocked()) {
+        if (SessionHub.getInstance().getNotifyController().isJoinBlocked()) {
             return;
         }
         // In night mode the BLACK mode id replaces the game type for the canJoinGame check.

@@ -1,5 +1,6 @@
 package app.celebrity.dialog;
 
+import app.core.SessionHub;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -194,7 +195,7 @@ public class CelebrityEffectPreviewDialog extends ManagedDialog {
         activityButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ServiceRegistry.getInstance().getActivityManager().openActivity(activityButton,reward.getActivityId());
+                SessionHub.getInstance().getNotifyController().openActivity(activityButton,reward.getActivityId());
             }
         });
     }

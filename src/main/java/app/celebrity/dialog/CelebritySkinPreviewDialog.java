@@ -1,5 +1,6 @@
 package app.celebrity.dialog;
 
+import app.core.SessionHub;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
@@ -160,7 +161,7 @@ public class CelebritySkinPreviewDialog extends ManagedDialog {
             buttonView.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(android.view.View v) {
-                    ServiceRegistry.getInstance().getActivityRouter().openActivity(v, reward.getActivityId());
+                    SessionHub.getInstance().getNotifyController().openActivity(v, reward.getActivityId());
                 }
             });
         } else {

@@ -1,5 +1,6 @@
 package app.shop.chatface;
 
+import app.core.SessionHub;
 import tracker.ActivityTracker;
 import android.text.TextUtils;
 import android.view.View;
@@ -99,7 +100,7 @@ public class ChatFaceViewHolder extends RecyclerView.ViewHolder {
                     if (!TextUtils.isEmpty(item.getActivityUrl())) {
                         WebDialog.open(item.getActivityUrl());
                     } else if (item.getActiveId() > 0) {
-                        ServiceRegistry.getInstance().getRouter().openActivity(v, item.getActiveId());
+                        SessionHub.getInstance().getNotifyController().openActivity(v, item.getActiveId());
                     }
                 }
             }

@@ -85,8 +85,7 @@ public class ExchangePresenter implements ExchangeContract {
         loadingDialog.show();
         // Only userId, activeId and shopId go to the request. exchangeType is used only for the
         // list refresh after success.
-        ApiClient.createPrimaryApi(Address.class).exchange(ServiceRegistry.
-                getInstance().getUserService().getUserId(), activeId, shopId)
+        ApiClient.createPrimaryApi(Address.class).exchange(ServiceRegistry.getInstance().getUserSession().getUserId(), activeId, shopId)
                 .enqueue(new RawCallback<ExchangeResponse>() {
                     @Override
                     public void onSuccess(ExchangeResponse data) {

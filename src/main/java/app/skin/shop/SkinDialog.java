@@ -1,5 +1,6 @@
 package app.skin.shop;
 
+import app.core.SessionHub;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -627,7 +628,7 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
                     if (!TextUtils.isEmpty(entity.getActivityUrl())) {
                         WebDialog.showUrl(entity.getActivityUrl());
                     } else if (entity.getActivityId() > 0) {
-                        ServiceRegistry.getInstance().getActivityNavigator().openActivity(view, entity.getActivityId());
+                        SessionHub.getInstance().getNotifyController().openActivity(view, entity.getActivityId());
                     }
                 }
             });

@@ -977,7 +977,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                SessionHub.getInstance().getSettingsController().queryPlayerRoom(ChatFragment.this, friend.getIdx(), new Callback2<RoomInfoPlayerIn>() {
+                SessionHub.getInstance().getSettingsController().observePlayers(ChatFragment.this, friend.getIdx(), new Callback2<RoomInfoPlayerIn>() {
                     @Override
                     public void onResult(RoomInfoPlayerIn roomInfoPlayerIn) {
 
@@ -1046,7 +1046,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         showEnterRoomCountdown();
 
         // 去获取房间
-        SessionHub.getInstance().getSettingsController().queryPlayerRoom(ChatFragment.this, friend.getIdx(), new Callback2<RoomInfoPlayerIn>() {
+        SessionHub.getInstance().getSettingsController().observePlayers(ChatFragment.this, friend.getIdx(), new Callback2<RoomInfoPlayerIn>() {
             // Both result and error first dismiss the countdown dialog shown by
             // showEnterRoomCountdown. On code 1100 with a positive room id it records event 20016,
             // reports the entry with the room id as text, an empty string and "012", and enters

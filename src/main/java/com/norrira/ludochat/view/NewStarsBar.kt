@@ -1,5 +1,6 @@
 package com.norrira.ludochat.view
 
+import app.core.SessionHub
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -71,8 +72,7 @@ class NewStarsBar @JvmOverloads constructor(
             // No room is joined when ip is null; its first entry is passed, or null when it is
             // empty. A null sessionid becomes "" and a null baridx becomes 0.
             model.ip?.let {
-                ServiceRegistry.getInstance().getRoomJoiner()
-                    .joinRoom(
+                SessionHub.instance.settingsController.joinRoom(
                         RoomParam.newBuilder(
                             model.barid.toRoomId(),
                             32,

@@ -1,5 +1,6 @@
 package com.norrira.games.battle.room;
 
+import app.core.SessionHub;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -254,7 +255,7 @@ public class RoomCreateFragment extends BaseMvpFragment<PrivateRoomPresenter> im
             // lastClickTime is set only by the create branch, so join is blocked for 1500 ms after
             // a create tap and whenever the game service is busy.
             if (System.currentTimeMillis() - lastClickTime < 1500 ||
-                    ServiceRegistry.getInstance().getGameService().isBusy()) {
+                    SessionHub.getInstance().getNotifyController().isBusy()) {
                 return;
             }
             SoundManager.playClick();
@@ -274,7 +275,7 @@ public class RoomCreateFragment extends BaseMvpFragment<PrivateRoomPresenter> im
             // The click sound plays before the throttle check, so ignored taps still make a sound.
             SoundManager.playClick();
             if (System.currentTimeMillis() - lastClickTime < 1500 ||
-                    ServiceRegistry.getInstance().getGameService().isBusy() ||
+                    SessionHub.getInstance().getNotifyController().isBusy() ||
                     DeviceInfo2.isWithinInterval(500L)) {
                 return;
             }

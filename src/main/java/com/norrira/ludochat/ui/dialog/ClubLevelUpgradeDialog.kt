@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
+import app.core.SessionHub
 import android.annotation.SuppressLint
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -90,7 +91,7 @@ class ClubLevelUpgradeDialog(private val clubLevelEnum: ClubRankLevel, attachedF
         requireBinding().tvViewBenefits.clickWithTrigger {
             // The dialog is dismissed before joining the room.
             dismissDialog()
-            ServiceRegistry.getInstance().getRoomJoiner().joinRoom(RoomLiveDataSource.roomId.value, RoomLiveDataSource.previewTextLive.value)
+            SessionHub.instance.settingsController.joinRoom(RoomLiveDataSource.roomId.value, RoomLiveDataSource.previewTextLive.value)
         }
         requireBinding().svgaClubLevelUpdate.callback = object : RequestManager {
             override fun onFinished() {

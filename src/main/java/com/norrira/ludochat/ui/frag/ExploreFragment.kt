@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.frag
 
+import app.core.SessionHub
 import android.app.Activity
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.dpToPxInt
@@ -250,7 +251,7 @@ class ExploreFragment : YLBaseBindingFragment<RoomExploreFragmentBinding>() {
                                 // In debug builds any exception from joinRoom is caught and
                                 // dropped. In other builds it propagates from the coroutine.
                                 runCatching {
-                                    ServiceRegistry.instance.roomService.joinRoom(
+                                    SessionHub.instance.settingsController.joinRoom(
                                         RoomParam.newBuilder(id, 0, this.sessionId)
                                             .setIp(this.ip)
                                             .roomIdx(idx)
@@ -265,7 +266,7 @@ class ExploreFragment : YLBaseBindingFragment<RoomExploreFragmentBinding>() {
                                     )
                                 }
                             } else {
-                                ServiceRegistry.instance.roomService.joinRoom(
+                                SessionHub.instance.settingsController.joinRoom(
                                     RoomParam.newBuilder(id, 0, this.sessionId)
                                         .setIp(this.ip)
                                         .roomIdx(idx)

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.frag
 
+import app.core.SessionHub
 import android.widget.LinearLayout
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.dpToPxInt
@@ -131,7 +132,7 @@ class GiftBroadcastListFragment : YLBaseSuspendListFragment() {
                     .themeSource(item.themeSource)
                     .isTopicSuit(item.isTopicSuit)
                     .build()
-            ServiceRegistry.getInstance().roomService.joinRoom(param)
+            SessionHub.instance.settingsController.joinRoom(param)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.frag
 
+import app.core.SessionHub
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
@@ -568,7 +569,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
         val roomInfo = RoomInfoModel(loginModel.id.toString())
         roomInfo.sessionid = loginModel.sessionId
 
-        ServiceRegistry.getInstance().getRoomService().joinRoom(
+        SessionHub.instance.settingsController.joinRoom(
             RoomParam.newBuilder(
                 loginModel.id, 0, loginModel.sessionId
             )

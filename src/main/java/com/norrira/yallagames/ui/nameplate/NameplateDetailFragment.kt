@@ -1,5 +1,6 @@
 package com.norrira.yallagames.ui.nameplate
 
+import app.core.SessionHub
 import android.graphics.Color
 import com.norrira.ludochat.utils.dpToPxInt
 import android.graphics.Rect
@@ -156,7 +157,7 @@ class NameplateDetailFragment : BaseFragment() {
                     if (!selected.activityUrl.isNullOrEmpty()) {
                         ServiceRegistry.getInstance().preferences.openWebPage(bundleOf("url" to selected.activityUrl))
                     } else if (selected.activityId > 0) {
-                        ServiceRegistry.getInstance().activityRouter.openActivity(binding.btnUse, selected.activityId)
+                        SessionHub.instance.notifyController.openActivity(binding.btnUse, selected.activityId)
                     }
                 } else if (!selected.used) {
                     viewModel.useNameplate(index, selected.id, 1)

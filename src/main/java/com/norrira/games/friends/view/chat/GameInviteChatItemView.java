@@ -1,5 +1,6 @@
 package com.norrira.games.friends.view.chat;
 
+import app.core.SessionHub;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewParent;
@@ -155,7 +156,7 @@ public class GameInviteChatItemView extends AbsChatItemView<GameInviteMsg> {
                         // The order matters: a busy game service ignores the tap silently, an
                         // unavailable gateway shows a notice, and an unavailable game also stops
                         // the accept.
-                        if (ServiceRegistry.getInstance().getGameService().isBusy()) {
+                        if (SessionHub.getInstance().getNotifyController().isBusy()) {
                             return;
                         }
                         if (ServiceRegistry.getInstance().getGateway().isUnavailable()) {

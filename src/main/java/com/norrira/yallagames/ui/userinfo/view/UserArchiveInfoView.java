@@ -269,8 +269,7 @@ public class UserArchiveInfoView extends UserInfoItemView implements Observer<Li
         // check below.
         boolean currentUserIsRoyal1 = true;
         if (null != player) {
-            currentUserIsRoyal1 = player.getIdx() == ServiceRegistry.getInstance()
-                    .getAccountService().getMyIdx();
+            currentUserIsRoyal1 = player.getIdx() == ServiceRegistry.getInstance().getUserSession().getUserId();
         }
         // The album needs a real royal level of at least 2. The owner sees it even when
         // isRoyalAlbumHide is set; others do not.

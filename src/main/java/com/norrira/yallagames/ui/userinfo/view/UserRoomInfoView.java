@@ -170,7 +170,7 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
             showRoom(latestRoom);
         }
         if (roomLiveData == null) {
-            roomLiveData = SessionHub.getInstance().getSettingsController().getUserRoomInfo(this.player.getIdx());
+            roomLiveData = SessionHub.getInstance().getSettingsController().observeRoomInfo(this.player.getIdx());
             if (roomLiveData != null) {
                 // Observing with this view as owner means updates arrive only while it is attached
                 // (RESUMED), and the observer is removed when it detaches.

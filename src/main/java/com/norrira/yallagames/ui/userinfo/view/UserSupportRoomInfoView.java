@@ -310,7 +310,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
         }
         // Subscribes only once per view; later bind() calls reuse the existing LiveData.
         if (roomInfoLiveData == null) {
-            roomInfoLiveData = SessionHub.getInstance().getSettingsController().getRoomInfoLiveData(player.getIdx());
+            roomInfoLiveData = SessionHub.getInstance().getSettingsController().observeSupportRoom(player.getIdx());
             if (roomInfoLiveData != null) {
                 roomInfoLiveData.observe(this, new Observer<GetUserSupportRoomInfoDeply>() {
                     @Override
@@ -396,7 +396,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
         // On an event whose what is 162, the view fetches the player's room LiveData again and
         // observes it, and a non-empty reply also makes the whole card enter the room when tapped.
         if (event.what == 162) {
-            roomInfoLiveData = SessionHub.getInstance().getSettingsController().getRoomInfoLiveData(player.getIdx());
+            roomInfoLiveData = SessionHub.getInstance().getSettingsController().observeSupportRoom(player.getIdx());
             if (roomInfoLiveData != null) {
                 roomInfoLiveData.observe(this, new Observer<GetUserSupportRoomInfoDeply>() {
                     @Override
