@@ -79,7 +79,7 @@ object GameSocketManager : LoginListener, WebSocketCallback {
             if (currentListener != null) {
                 currentListener.onOpen()
                 // A web game fragment on top is served by the listener alone.
-                if (ServiceRegistry.getInstance().fragmentHost.currentFragment is WebGameFragment) {
+                if (ServiceRegistry.getInstance().preferences.visibleFragment is WebGameFragment) {
                     return
                 }
             }
@@ -130,7 +130,7 @@ object GameSocketManager : LoginListener, WebSocketCallback {
             val currentListener = listener
             if (currentListener != null) {
                 currentListener.onOpen()
-                if (ServiceRegistry.getInstance().fragmentHost.currentFragment is WebGameFragment)
+                if (ServiceRegistry.getInstance().preferences.visibleFragment is WebGameFragment)
                     return
             }
 
@@ -164,7 +164,7 @@ object GameSocketManager : LoginListener, WebSocketCallback {
                 // The raw bytes become a JSON array of signed values. For example, bytes 0x01 and
                 // 0xFF give [1,-1].
                 currentListener.onMessage(JSONArray(data))
-                if (ServiceRegistry.getInstance().fragmentHost.currentFragment is WebGameFragment) {
+                if (ServiceRegistry.getInstance().preferences.visibleFragment is WebGameFragment) {
                     return
                 }
             }
@@ -205,7 +205,7 @@ object GameSocketManager : LoginListener, WebSocketCallback {
                 val currentListener = listener
                 if (currentListener != null) {
                     currentListener.onOpen()
-                    if (ServiceRegistry.getInstance().fragmentHost.currentFragment is WebGameFragment)
+                    if (ServiceRegistry.getInstance().preferences.visibleFragment is WebGameFragment)
                         return
                 }
 
@@ -233,7 +233,7 @@ object GameSocketManager : LoginListener, WebSocketCallback {
                 val currentListener = listener
                 if (currentListener != null) {
                     currentListener.onClose()
-                    if (ServiceRegistry.getInstance().fragmentHost.currentFragment is WebGameFragment)
+                    if (ServiceRegistry.getInstance().preferences.visibleFragment is WebGameFragment)
                         return
                 }
                 ServiceRegistry.getInstance().primaryHandler.evaluateScript("onNetClose()")
@@ -250,7 +250,7 @@ object GameSocketManager : LoginListener, WebSocketCallback {
                 val currentListener = listener
                 if (currentListener != null) {
                     currentListener.onReconnecting()
-                    if (ServiceRegistry.getInstance().fragmentHost.currentFragment is WebGameFragment)
+                    if (ServiceRegistry.getInstance().preferences.visibleFragment is WebGameFragment)
                         return
                 }
                 ServiceRegistry.getInstance().primaryHandler.evaluateScript("onNetConnecting()")
@@ -267,7 +267,7 @@ object GameSocketManager : LoginListener, WebSocketCallback {
                 val currentListener = listener
                 if (currentListener != null) {
                     currentListener.onError()
-                    if (ServiceRegistry.getInstance().fragmentHost.currentFragment is WebGameFragment)
+                    if (ServiceRegistry.getInstance().preferences.visibleFragment is WebGameFragment)
                         return
                 }
                 ServiceRegistry.getInstance().primaryHandler.evaluateScript("onNetError()")

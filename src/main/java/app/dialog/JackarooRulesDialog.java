@@ -169,7 +169,7 @@ public class JackarooRulesDialog extends BaseDetailDialog {
             mWebView.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (ServiceRegistry.getInstance().getUserManager().isOut()) {
+                    if ((!ServiceRegistry.getInstance().getUserSession().isLoggedIn())) {
                         mWebView.reload();
                     } else {
                         ServiceRegistry.getInstance().getPrimaryHandler().login();

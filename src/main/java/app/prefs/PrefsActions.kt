@@ -11,23 +11,23 @@ object PrefsActions {
 
     // Marks the achievement as completed
     fun turnOnFeature() {
-        SessionHub.instance.inviteController.complete(AchievementConfig.PARTY_RISING_STAR)
+        SessionHub.getInstance().inviteController.complete(AchievementConfig.PARTY_RISING_STAR)
     }
 
     fun turnOffFeature() {
-        SessionHub.instance.inviteController.complete(AchievementConfig.PARTY_NEWCOMER)
+        SessionHub.getInstance().inviteController.complete(AchievementConfig.PARTY_NEWCOMER)
     }
 
     // Adds the given amount to the achievement's progress
     fun setFirstLevel(level: Int) {
-        SessionHub.instance.inviteController.addProgress(AchievementConfig.KINDHEARTED_FRIEND, level)
+        SessionHub.getInstance().inviteController.addProgress(AchievementConfig.KINDHEARTED_FRIEND, level)
     }
 
     /**
      * The level value is added as progress to RISING_FAME, not stored as a level.
      */
     fun setSecondLevel(level: Int) {
-        SessionHub.instance.inviteController.addProgress(AchievementConfig.RISING_FAME, level)
+        SessionHub.getInstance().inviteController.addProgress(AchievementConfig.RISING_FAME, level)
     }
 
 }

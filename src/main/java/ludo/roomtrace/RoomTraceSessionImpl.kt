@@ -10,6 +10,7 @@
  */
 package ludo.roomtrace
 
+import app.game.ServiceRegistry
 import com.raldelor.logtools.LogTools
 import com.common.support.apm.Sailfish
 import debug.DebugFlags
@@ -335,7 +336,7 @@ class RoomTraceSessionImpl : RoomTraceSession {
      * up null, no root span is made, and every later start method of this session returns null.
      */
     fun startRootSpan(roomId: Long, isPreMode: Boolean) {
-        val sessionId = SessionHub.instance.lobbyView.sailfishAppId
+        val sessionId = ServiceRegistry.getInstance().preferences.sailfishAppId
         val tracer =
             Sailfish.getInstanceOrNull(sessionId)
                 ?.tracerBuilderOrNull("LudoRoomMainEnter")

@@ -21,7 +21,7 @@ object TraceMetricRecorder {
      * recordRoomMetric looks it up on every call.
      */
     private val roomMetric: RoomCustomizeMetric =
-        RoomCustomizeMetric(ServiceRegistry.instance.preferences.getSailfishAppId())
+        RoomCustomizeMetric(ServiceRegistry.getInstance().preferences.getSailfishAppId())
 
     private fun createMetricAttributes(): MetricAttributes {
         val networkType = NetworkMonitor.getNetworkType()
@@ -44,10 +44,10 @@ object TraceMetricRecorder {
         )
     }
 
-    private val audioMetric = AudioMetric(ServiceRegistry.instance.preferences.getSailfishAppId())
+    private val audioMetric = AudioMetric(ServiceRegistry.getInstance().preferences.getSailfishAppId())
 
     init {
-        val appId = ServiceRegistry.instance.preferences.getSailfishAppId()
+        val appId = ServiceRegistry.getInstance().preferences.getSailfishAppId()
         // This runs once, during object initialization. If no Sailfish instance exists for this
         // app id then, no attributes provider is registered.
         val sailfish = Sailfish.getInstanceOrNull(appId)
@@ -76,7 +76,7 @@ object TraceMetricRecorder {
         if (!ParamConfigReader.readSailfishMetricEnabled()) return
         // Any exception from recording is discarded, so a metric failure never reaches the caller.
         runCatching {
-            val appId = ServiceRegistry.instance.preferences.getSailfishAppId()
+            val appId = ServiceRegistry.getInstance().preferences.getSailfishAppId()
             val sailfish = Sailfish.getInstanceOrNull(appId)
             sailfish?.recordRoomMetric(value, scene, errorCode, roomId, "", threshold)
         }

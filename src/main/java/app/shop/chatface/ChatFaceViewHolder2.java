@@ -111,7 +111,7 @@ public class ChatFaceViewHolder2 extends RecyclerView.ViewHolder {
                 public void onClick(View v) {
                     SoundManager.playClick();
                     EventReporter.trackEventType1(10146, "" + userChatFace.getId());
-                    new NoteDialog(ServiceRegistry.getInstance().getActivity().getContext(), new NoteDialog.ConfirmListener() {
+                    new NoteDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), new NoteDialog.ConfirmListener() {
                         @Override
                         public void onConfirm() {
                             // The fragment may be null, so the purchase is only sent when one is

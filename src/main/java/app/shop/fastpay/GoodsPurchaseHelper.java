@@ -163,7 +163,7 @@ public class GoodsPurchaseHelper extends ShopPresenterImpl {
                     // Code 300 shows a dialog that cannot be dismissed and has no "no" button.
                     // Confirming posts event 178.
                     if (code == 300) {
-                        new NoteDialog(ServiceRegistry.getInstance().getActivity().getContext(), new NoteDialog.ConfirmListener() {
+                        new NoteDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), new NoteDialog.ConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 MessageBus.post(178);

@@ -16,7 +16,7 @@ internal fun handleMyRoomResponse(it: ApiResponse<List<RoomInfoModel>>) {
             it[0].let {
                 if (it.ip != null) {
                     // Only the first ip entry is passed; a missing baridx becomes 0.
-                    ServiceRegistry.instance.roomView.enterRoom(
+                    ServiceRegistry.getInstance().roomView.enterRoom(
                         RoomParam.newBuilder(it.barid.toLongOrZero(), 30, "")
                             .setIp(it.ip?.getOrNull(0))
                             .roomIdx(it.baridx?.toLongOrZero() ?: 0L)
@@ -34,11 +34,11 @@ internal fun handleMyRoomResponse(it: ApiResponse<List<RoomInfoModel>>) {
             }
         } else {
             //没房间
-            if (!ServiceRegistry.instance.preferences.isNoRoomMarked()) {
+            if (!ServiceRegistry.getInstance().preferences.isNoRoomMarked()) {
                 // The no-room mark is set once, but onNoRoom runs on every empty response.
-                ServiceRegistry.instance.preferences.markNoRoom()
+                ServiceRegistry.getInstance().preferences.markNoRoom()
             }
-            ServiceRegistry.instance.preferences.onNoRoom()
+            ServiceRegistry.getInstance().preferences.onNoRoom()
         }
     }
 }

@@ -310,7 +310,7 @@ object LudoPlatformImpl : ILudoPlatform {
             }
         }
         val liveData: LiveData<RoomApiGatewayResult> =
-            SessionHub.instance.roomGateway.requestApi(apiRequestInfo.url, apiRequestInfo.data)
+            SessionHub.getInstance().roomGateway.requestApi(apiRequestInfo.url, apiRequestInfo.data)
         // observeForever is not tied to any lifecycle. The observer stays attached, and keeps
         // handling results, until the returned ICancelable removes it.
         liveData.observeForever(observer)
@@ -410,7 +410,7 @@ object LudoPlatformImpl : ILudoPlatform {
 
     override fun getUserToken(
     ): String {
-        return SessionHub.instance.shopService.userToken
+        return SessionHub.getInstance().shopService.userToken
     }
 
     override fun sendCardMsg(
@@ -544,7 +544,7 @@ object LudoPlatformImpl : ILudoPlatform {
     override fun fetchAllFriends(sortByName: Boolean, iStringDataCallback: IStringDataCallback) {
         // The friend fetch goes through the wallet controller, and FriendListCallback is given
         // sortByName and the string callback.
-        SessionHub.instance.walletController.fetchFriends(FriendListCallback(iStringDataCallback, sortByName))
+        SessionHub.getInstance().walletController.fetchFriends(FriendListCallback(iStringDataCallback, sortByName))
     }
 
     /**
@@ -554,7 +554,7 @@ object LudoPlatformImpl : ILudoPlatform {
      * does not wait for it. Unknown games and unknown Ludo modes only show a toast.
      */
     override fun gameClick(gameItem: GameHubRespItem) {
-        val activity = SessionHub.instance.lobbyView.hostActivity
+        val activity = SessionHub.getInstance().lobbyView.hostActivity
         val gameType: Int = gameItem.fGameId
         if (gameType == GameTypeConstant.GameType.LUDO.id) {
             if (gameItem.fGameMode == GameTypeConstant.LudoMode.JUNGLE.id) {
@@ -572,7 +572,7 @@ object LudoPlatformImpl : ILudoPlatform {
                 if (!SocketClient.getInstance().isConnected) {
                     SocketClient.getInstance().reconnect()
                 }
-                SessionHub.instance.roomManager.enterJungle(2, 0)
+                SessionHub.getInstance().roomManager.enterJungle(2, 0)
             } else if (gameItem.fGameMode == GameTypeConstant.LudoMode.LUCKY.id) {
                 if (shouldBlockGame()) {
                     return
@@ -588,7 +588,7 @@ object LudoPlatformImpl : ILudoPlatform {
                 if (!SocketClient.getInstance().isConnected) {
                     SocketClient.getInstance().reconnect()
                 }
-                SessionHub.instance.roomManager.enterLucky(2, 0)
+                SessionHub.getInstance().roomManager.enterLucky(2, 0)
             } else if (gameItem.fGameMode == GameTypeConstant.LudoMode.DUEL.id) {
                 if (shouldBlockGame()) {
                     return
@@ -604,7 +604,7 @@ object LudoPlatformImpl : ILudoPlatform {
                 if (!SocketClient.getInstance().isConnected) {
                     SocketClient.getInstance().reconnect()
                 }
-                SessionHub.instance.roomManager.enterDuel(2, 0)
+                SessionHub.getInstance().roomManager.enterDuel(2, 0)
             } else if (gameItem.fGameMode == GameTypeConstant.LudoMode.BLACK.id) {
                 if (shouldBlockGame()) {
                     return
@@ -618,7 +618,7 @@ object LudoPlatformImpl : ILudoPlatform {
                         ResourceUtils.getString(R.string.check_connecttion)
                     )
                 } else {
-                    SessionHub.instance.roomManager.enterBlack()
+                    SessionHub.getInstance().roomManager.enterBlack()
                 }
             } else {
                 // A Ludo mode not matched above only shows a message.
@@ -645,7 +645,7 @@ object LudoPlatformImpl : ILudoPlatform {
             }
             // Snake follows the common steps and then enters through the room manager without
             // arguments.
-            SessionHub.instance.roomManager.enterSnake()
+            SessionHub.getInstance().roomManager.enterSnake()
         } else if (gameType == GameTypeConstant.GameType.JUMP_JUMP.id) {
             // JumpJump
             if (shouldBlockGame()) {
@@ -680,11 +680,11 @@ object LudoPlatformImpl : ILudoPlatform {
             val params : Map<String, Any>
             = mapOf(
                 Pair("gameid", gameItem.fGameId.toString()),
-                Pair("idx", SessionHub.instance.shopService.me.idx)
+                Pair("idx", SessionHub.getInstance().shopService.me.idx)
             )
             val paramsJson = JsonUtils.toJson(params)
 
-            GameFragment.startGame(SessionHub.instance.lobbyView.hostActivity, paramsJson, GamePlayDetailInfo())
+            GameFragment.startGame(SessionHub.getInstance().lobbyView.hostActivity, paramsJson, GamePlayDetailInfo())
         }  else if (gameType == GameTypeConstant.GameType.CARROM.id) {
             // Carrom
             if (shouldBlockGame()) {
@@ -699,7 +699,7 @@ object LudoPlatformImpl : ILudoPlatform {
                 return
             }
             // Carrom enters without checking or restarting the socket connection.
-            SessionHub.instance.roomManager.enterCarrom(true, 0)
+            SessionHub.getInstance().roomManager.enterCarrom(true, 0)
         } else {
             // Any other game type only shows the same message as an unknown Ludo mode.
             ToastUtil.showShort(activity, ResourceUtils.getString(R.string.G_1520_0108))
@@ -711,12 +711,12 @@ object LudoPlatformImpl : ILudoPlatform {
     private fun shouldBlockGame(): Boolean {
         // The debounce depends on the top fragment. When it is not currentFragment2, a click
         // within 1000 ms of the last one is blocked. When it is, ViewUtils.isSecondClick decides.
-        val currentFragment = SessionHub.instance.lobbyView.topFragment
-        val hub = SessionHub.instance
+        val currentFragment = SessionHub.getInstance().lobbyView.topFragment
+        val hub = SessionHub.getInstance()
         if (currentFragment != hub.lobbyView.currentFragment2 && ViewUtils.isClickInterval(1000)) {
             return true
         }
-        if (currentFragment === SessionHub.instance.lobbyView.currentFragment2 && ViewUtils.isSecondClick()) {
+        if (currentFragment === SessionHub.getInstance().lobbyView.currentFragment2 && ViewUtils.isSecondClick()) {
             return true
         }
 
@@ -739,7 +739,7 @@ object LudoPlatformImpl : ILudoPlatform {
         // The shared collection module turns the open results into packet infos. An empty list
         // skips the opening dialog.
         val packets: List<CollectionPacketInfo> = LudoShared.getCollectionModule().openResultToPacketInfo(openResults)
-        val activity = SessionHub.instance.lobbyView.hostActivity
+        val activity = SessionHub.getInstance().lobbyView.hostActivity
         // A logged-out user still goes through finishPacketFlow, so the queue slot and onDismiss
         // are released.
         if (UserManager.getInstance().loginInfo == null) {
@@ -766,7 +766,7 @@ object LudoPlatformImpl : ILudoPlatform {
             if (isFirstLoginPacketFlow) {
                 // In the first-login flow, the packet dialog is also bound to the lobby detail
                 // fragment.
-                openPacketDialog.setBindFragment(SessionHub.instance.lobbyView.detailFragment)
+                openPacketDialog.setBindFragment(SessionHub.getInstance().lobbyView.detailFragment)
             }
             showOrQueueDialog(openPacketDialog, showInOrder)
             return
@@ -784,7 +784,7 @@ object LudoPlatformImpl : ILudoPlatform {
             finishPacketFlow(isFirstLoginPacketFlow, showInOrder, onDismiss)
             return
         }
-        val context = SessionHub.instance.lobbyView.hostActivity
+        val context = SessionHub.getInstance().lobbyView.hostActivity
         val dialog = ContentDialog(context)
         val content = ConvertRewardDialog.getIDialog(convertResults)
         dialog.setContent(content)
@@ -852,7 +852,7 @@ object LudoPlatformImpl : ILudoPlatform {
         // The dialog is anchored on the lobby's top fragment, and onDismiss runs when it closes.
         RewardDialog.create(
             rewardModelsList,
-            SessionHub.instance.lobbyView.topFragment,
+            SessionHub.getInstance().lobbyView.topFragment,
             title,
             rewardDes,
             true
@@ -886,27 +886,27 @@ object LudoPlatformImpl : ILudoPlatform {
             // type shows nothing.
             RewardType.AVATAR_FRAME -> {
                 detail.setRewardType(4)
-                AvatarFrameDialog(SessionHub.instance.lobbyView.hostActivity, detail.previewItem, true).show()
+                AvatarFrameDialog(SessionHub.getInstance().lobbyView.hostActivity, detail.previewItem, true).show()
             }
             RewardType.BACKGROUND -> {
                 detail.setRewardType(5)
-                BackgroundDialog(SessionHub.instance.lobbyView.hostActivity, detail.previewItem, true).show()
+                BackgroundDialog(SessionHub.getInstance().lobbyView.hostActivity, detail.previewItem, true).show()
             }
             RewardType.PENDANT -> {
                 detail.setRewardType(3)
-                PendantDialog(SessionHub.instance.lobbyView.hostActivity, detail.previewItem, true).show()
+                PendantDialog(SessionHub.getInstance().lobbyView.hostActivity, detail.previewItem, true).show()
             }
             RewardType.PROFILE_CARD -> {
                 detail.setRewardType(2)
-                ProfileCardDialog(SessionHub.instance.lobbyView.hostActivity, detail.previewItem, true).show()
+                ProfileCardDialog(SessionHub.getInstance().lobbyView.hostActivity, detail.previewItem, true).show()
             }
             RewardType.SKIN_FRAGMENT -> {
                 detail.setRewardType(1)
-                SkinFragmentDialog(SessionHub.instance.lobbyView.hostActivity, detail.previewItem, true, detail.ct == 0).show()
+                SkinFragmentDialog(SessionHub.getInstance().lobbyView.hostActivity, detail.previewItem, true, detail.ct == 0).show()
             }
             RewardType.ROOM_GIFT -> {
                 detail.setRewardType(6)
-                RoomGiftDialog(SessionHub.instance.lobbyView.hostActivity, detail.previewItem, true).show()
+                RoomGiftDialog(SessionHub.getInstance().lobbyView.hostActivity, detail.previewItem, true).show()
             }
             else -> {}
         }
@@ -914,7 +914,7 @@ object LudoPlatformImpl : ILudoPlatform {
 
     override fun getAppVersion(
     ): Long {
-        return SessionHub.instance.lobbyView.appVersion
+        return SessionHub.getInstance().lobbyView.appVersion
     }
 
     override fun getAppVersionNum(
@@ -947,10 +947,10 @@ object LudoPlatformImpl : ILudoPlatform {
         // origin opens the page with an empty bundle.
         if (type == PageFromType.GROUP_CHAT) {
             val bundle = bundleOf("is_from_group_chat" to true)
-            SessionHub.instance.lobbyView.openPage(player.idx.toInt(), bundle)
+            SessionHub.getInstance().lobbyView.openPage(player.idx.toInt(), bundle)
         } else {
             val bundle = bundleOf()
-            SessionHub.instance.lobbyView.openPage(player.idx.toInt(), bundle)
+            SessionHub.getInstance().lobbyView.openPage(player.idx.toInt(), bundle)
         }
     }
 
@@ -966,7 +966,7 @@ object LudoPlatformImpl : ILudoPlatform {
         p.level = player.level
         p.faceUrl = player.headImg
         p.faceId = player.faceId.toInt()
-        SessionHub.instance.walletController.openPrivateChat(p)
+        SessionHub.getInstance().walletController.openPrivateChat(p)
     }
 
     override fun getTimeFor(
@@ -1007,7 +1007,7 @@ object LudoPlatformImpl : ILudoPlatform {
     ): IDismissAble {
         // The dialog is created on the lobby host activity and returned, so the shared module can
         // dismiss it later.
-        val activity: Activity = SessionHub.instance.lobbyView.hostActivity
+        val activity: Activity = SessionHub.getInstance().lobbyView.hostActivity
         val contentDialog = ContentDialog.create(activity, iDialog)
         contentDialog.show()
         return contentDialog
@@ -1030,7 +1030,7 @@ object LudoPlatformImpl : ILudoPlatform {
     ) {
         if (loading) {
             LoadingDialog.showLoadingDialog(
-                SessionHub.instance.lobbyView.hostActivity,
+                SessionHub.getInstance().lobbyView.hostActivity,
                 ResourceUtils.getString(R.string.in_the_load) + "...",
                 false
             )

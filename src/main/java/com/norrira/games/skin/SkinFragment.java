@@ -551,7 +551,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
             EventReporter.trackEventCode(10007);
             EventReporter.reportEvent("Skin_Diamonds", null);
             SoundManager.playClick();
-            SessionHub.getInstance().getRouter().openDiamondShop();
+            SessionHub.getInstance().getMailBox().updateStatus(false, 0);
         }
     }
 

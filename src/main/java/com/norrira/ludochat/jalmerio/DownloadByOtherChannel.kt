@@ -15,7 +15,7 @@ internal suspend fun downloadByOtherChannel() {
     // A full download starts only when no video is recorded locally and all three conditions hold.
     if (videos.isEmpty() &&
         !CachePrefs.spNamespace.reviewMode.get() &&
-        ServiceRegistry.instance.preferences.channelType != 1
+        ServiceRegistry.getInstance().preferences.channelType != 1
     ) {
         DownloadGiftVideoManager.downloadGiftVideos(true)
     }

@@ -47,7 +47,7 @@ suspend fun reportDownloadGiftInfoWithRetry(
             
             // The report model is rebuilt on every attempt, so version and device fields are read
             // afresh each time.
-            val appVersionName = SessionHub.instance.appConfig.appVersionName
+            val appVersionName = SessionHub.getInstance().appConfig.appVersionName
             val deviceInfo = "${Build.BRAND} ${Build.MODEL}"
             val systemVersion = Build.VERSION.RELEASE
             

@@ -164,7 +164,7 @@ object RechargeEntranceHelper {
             EntranceBehavior.DIRECT_APP_SHOP -> {
                 // APP 内商店：直接打开对应资产的充值页
                 when (assetsType) {
-                    AssetsType.Diamond -> SessionHub.getInstance().getRechargeManager().openDiamondShop()
+                    AssetsType.Diamond -> SessionHub.getInstance().mailBox.updateStatus(false, 0)
                     // Coin routes to onPause2 on the recharge manager instead of a named shop
                     // method.
                     AssetsType.Coin -> SessionHub.getInstance().getMailBox().onPause2()

@@ -72,7 +72,7 @@ class NewStarsBar @JvmOverloads constructor(
             // No room is joined when ip is null; its first entry is passed, or null when it is
             // empty. A null sessionid becomes "" and a null baridx becomes 0.
             model.ip?.let {
-                SessionHub.instance.settingsController.joinRoom(
+                SessionHub.getInstance().settingsController.joinRoom(
                         RoomParam.newBuilder(
                             model.barid.toRoomId(),
                             32,

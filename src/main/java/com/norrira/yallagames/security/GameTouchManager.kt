@@ -70,7 +70,7 @@ object GameTouchManager {
 
     init {
         // Registered once, on first access to this object.
-        ServiceRegistry.instance.primaryHandler.setResultListener(detectListener)
+        ServiceRegistry.getInstance().primaryHandler.setResultListener(detectListener)
     }
 
     @JvmStatic
@@ -130,7 +130,7 @@ object GameTouchManager {
 
     private fun reportState(isPlaying: Boolean) {
         try {
-            val model = ServiceRegistry.instance.primaryHandler.gameDetail ?: return
+            val model = ServiceRegistry.getInstance().primaryHandler.gameDetail ?: return
             // A game without a type is reported as -1.
             val gameId = model.gameInfo?.type?.id ?: -1
             val roomId = model.roomId
@@ -264,7 +264,7 @@ object GameTouchManager {
         // Nothing is written when the SDK instance is absent.
         Sailfish.getInstanceOrNull(SDK_APP_ID)?.writeSecTouchLog(
             SecTouchModel().apply {
-                userId = ServiceRegistry.instance.gateway.userId.toString()
+                userId = ServiceRegistry.getInstance().gateway.userId.toString()
                 deviceId = ShumengIdManager.instance.id
                 this.roomId = roomId.toString()
                 this.gameId = gameId.toString()

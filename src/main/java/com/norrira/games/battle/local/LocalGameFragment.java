@@ -379,7 +379,7 @@ public class LocalGameFragment extends BaseFragment implements View.OnClickListe
         if (view.getId() == R.id.btn_local_play) {
             // While the game manager reports isOut, neither Play nor Load does anything. The click
             // sound above has already played by then.
-            if (ServiceRegistry.getInstance().getGameManager().isOut()) {
+            if ((!ServiceRegistry.getInstance().getUserSession().isLoggedIn())) {
                 return;
             }
             GameTypeConstant.LudoMode mode = GameTypeConstant.LudoMode.getMode(ludoMode);
@@ -475,7 +475,7 @@ public class LocalGameFragment extends BaseFragment implements View.OnClickListe
             }
         }
         if (view.getId() == R.id.btn_local_load) {
-            if (ServiceRegistry.getInstance().getGameManager().isOut()) {
+            if ((!ServiceRegistry.getInstance().getUserSession().isLoggedIn())) {
                 return;
             }
             OfflineEventReporter.reportEvent(10218);

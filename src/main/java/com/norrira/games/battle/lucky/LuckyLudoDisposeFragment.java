@@ -279,7 +279,7 @@ public class LuckyLudoDisposeFragment extends BaseMvpFragment<BasePresenterContr
             return;
         }
 
-        boolean isOut = ServiceRegistry.getInstance().getUserManager().isOut();
+        boolean isOut = (!ServiceRegistry.getInstance().getUserSession().isLoggedIn());
         if (isOut) {
             return;
         }

@@ -987,22 +987,22 @@ public class GameOptionView extends FrameLayout {
         int id = view.getId();
         if (id == R.id.ludo_question) {
             EventReporter.reportEvent("Mode_Rules_Mode", null);
-            RulesDialog.show(ServiceRegistry.getInstance().getCurrentFragment().getActivityContext(), GameTypeConstant.GameType.LUDO.getId(), 1, LocaleUtils.isArabic(), GameTypeConstant.LudoMode.getMode(playModeType).getId());
+            RulesDialog.show(ServiceRegistry.getInstance().getPreferences().getActivity(), GameTypeConstant.GameType.LUDO.getId(), 1, LocaleUtils.isArabic(), GameTypeConstant.LudoMode.getMode(playModeType).getId());
             return;
         }
         if (id == R.id.domino_question) {
-            RulesDialog.show(ServiceRegistry.getInstance().getCurrentFragment().getActivityContext(), GameTypeConstant.GameType.DOMINO.getId(), 1, LocaleUtils.isArabic(), GameTypeConstant.LudoMode.getMode(playModeType).getId());
+            RulesDialog.show(ServiceRegistry.getInstance().getPreferences().getActivity(), GameTypeConstant.GameType.DOMINO.getId(), 1, LocaleUtils.isArabic(), GameTypeConstant.LudoMode.getMode(playModeType).getId());
             return;
         }
         if (id == R.id.magic_question) {
             EventReporter.reportEvent("Mode_Rules_Magic", null);
-            RulesDialog.show(ServiceRegistry.getInstance().getCurrentFragment().getActivityContext(), GameTypeConstant.GameType.LUDO.getId(), 2, LocaleUtils.isArabic());
+            RulesDialog.show(ServiceRegistry.getInstance().getPreferences().getActivity(), GameTypeConstant.GameType.LUDO.getId(), 2, LocaleUtils.isArabic());
             return;
         }
         if (id == R.id.fl_exp_question) {
             // The page address depends on DebugFlags.isFatEnvironment; the dialog width is fixed
             // at 450.
-            WebDialog2 dialog = new WebDialog2(ServiceRegistry.getInstance().getCurrentFragment().getActivityContext());
+            WebDialog2 dialog = new WebDialog2(ServiceRegistry.getInstance().getPreferences().getActivity());
             dialog.setRtl(LocaleUtils.isArabic());
             dialog.setWidth(450);
             dialog.setTitle(ResourceUtils.getString(R.string.about_level));

@@ -90,7 +90,7 @@ object NetworkDiagnosticManager {
         // Checked again because the flag may have been closed while this coroutine waited after
         // fetching the config.
         if (!switchOpen) return
-        val userId = ServiceRegistry.getInstance().userService.userId
+        val userId = ServiceRegistry.getInstance().userSession.userId
         // One id is shared by the main report and the traceroute so both can be joined by
         // report_id.
         val uuid = "uuid-${UUID.randomUUID()}"
@@ -121,7 +121,7 @@ object NetworkDiagnosticManager {
                 writeLog(context, "LudoNetCheck", s, index, stringList.size, uuid)
             }
         }
-        val userId = ServiceRegistry.getInstance().userService.userId
+        val userId = ServiceRegistry.getInstance().userSession.userId
         // The timestamp is stored per user after every upload, so the traceroute upload moves it
         // forward again.
         Sputils.putEncodedApply(
@@ -131,7 +131,7 @@ object NetworkDiagnosticManager {
     }
 
     private fun isReportDue(): Boolean {
-        val userId = ServiceRegistry.getInstance().userService.userId
+        val userId = ServiceRegistry.getInstance().userSession.userId
         val lastTimestamp: Long = Sputils.getValue("$LAST_NET_TIMESTAMP_$userId", 0L) as? Long ?: 0L
         // Interval is 10 * 60 * 1000 = 600000 ms; a missing or non-Long stored value counts as 0,
         // which makes the report due at once.

@@ -128,7 +128,7 @@ public class FastPayDialog extends RequestManager implements UserManager.UserInf
         presenter.roomId = roomId;
         EventTracker.post(56);
         // The context comes from the current page, not from the dialog's own context.
-        presenter.setContext(ServiceRegistry.getInstance().getCurrentPage().getContext());
+        presenter.setContext(ServiceRegistry.getInstance().getPreferences().getActivity());
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getAppContext(), 3);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -515,7 +515,7 @@ public class FastPayDialog extends RequestManager implements UserManager.UserInf
 
     @Override
     public Context getAppContext() {
-        return ServiceRegistry.getInstance().getCurrentPage().getContext();
+        return ServiceRegistry.getInstance().getPreferences().getActivity();
     }
 
     public void refreshBalance() {

@@ -217,7 +217,7 @@ public class RoyalLevelFragment extends BaseMvpFragment<SolneNiaPagePresenter> i
                 // The cache is ignored when it belongs to another account. showAccountLevel stamps
                 // the current account id into idx before saving. The fallback carries only the
                 // current user's royal level.
-                if (royalInfo == null || royalInfo.getIdx() != ServiceRegistry.getInstance().getCurrentUser().getAccountId()) {
+                if (royalInfo == null || royalInfo.getIdx() != ServiceRegistry.getInstance().getUserSession().getUserId()) {
                     royalInfo = new AccountRoyalInfo();
                     royalInfo.setRoyalLevel(ServiceRegistry.getInstance().getUserSession().getRoyalLevel());
                 }
@@ -910,7 +910,7 @@ public class RoyalLevelFragment extends BaseMvpFragment<SolneNiaPagePresenter> i
             bindAccountInfo(royalInfo, false);
             // The account id is stamped before saving so initData can tell whether the cache
             // matches the signed-in account.
-            royalInfo.setIdx(ServiceRegistry.getInstance().getCurrentUser().getAccountId());
+            royalInfo.setIdx(ServiceRegistry.getInstance().getUserSession().getUserId());
             Sputils.putEncodedApply("sp_last_royal_account_info_2",JsonUtils.toJson(royalInfo));
             if (CollectionUtils2.isNotEmpty(levelInfo.getRoyalBenefitList())){
                 DataCache.getInstance().put("royal_level_privilege_list",levelInfo.getRoyalBenefitList());
@@ -1268,11 +1268,11 @@ public class RoyalLevelFragment extends BaseMvpFragment<SolneNiaPagePresenter> i
 
     public void saveAlbumVisibility(Integer albumStatus) {
         //用户对更改相册是否对所有人可见进行本地保存记录
-        Sputils.putEncodedApply("sp_last_royal_album_visible"+ServiceRegistry.getInstance().getCurrentUser().getAccountId(), albumStatus == 0);
+        Sputils.putEncodedApply("sp_last_royal_album_visible"+ServiceRegistry.getInstance().getUserSession().getUserId(), albumStatus == 0);
     }
 
     public void saveNamePlateVisibility(Integer namePlateVisibility) {
-        Sputils.putEncodedApply("sp_last_royal_nameplate_visible"+ServiceRegistry.getInstance().getCurrentUser().getAccountId(), namePlateVisibility);
+        Sputils.putEncodedApply("sp_last_royal_nameplate_visible"+ServiceRegistry.getInstance().getUserSession().getUserId(), namePlateVisibility);
     }
 
     public void onAccountVisibilityChanged(Integer isShow) {
@@ -1285,7 +1285,7 @@ public class RoyalLevelFragment extends BaseMvpFragment<SolneNiaPagePresenter> i
 
     public void setVisitRecordHidden(Integer isShow) {
         // Stored as true when isShow is 0.
-        Sputils.putEncodedApply("sp_last_royal_hide_visit_record"+ServiceRegistry.getInstance().getCurrentUser().getAccountId(), isShow == 0);
+        Sputils.putEncodedApply("sp_last_royal_hide_visit_record"+ServiceRegistry.getInstance().getUserSession().getUserId(), isShow == 0);
     }
 
     public final void saveStreamerVisibility(Integer isShow, boolean needSave) {

@@ -91,7 +91,7 @@ class ClubLevelUpgradeDialog(private val clubLevelEnum: ClubRankLevel, attachedF
         requireBinding().tvViewBenefits.clickWithTrigger {
             // The dialog is dismissed before joining the room.
             dismissDialog()
-            SessionHub.instance.settingsController.joinRoom(RoomLiveDataSource.roomId.value, RoomLiveDataSource.previewTextLive.value)
+            SessionHub.getInstance().settingsController.joinRoom(RoomLiveDataSource.roomId.value, RoomLiveDataSource.previewTextLive.value)
         }
         requireBinding().svgaClubLevelUpdate.callback = object : RequestManager {
             override fun onFinished() {

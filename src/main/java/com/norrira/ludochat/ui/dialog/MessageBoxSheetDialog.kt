@@ -24,7 +24,7 @@ class MessageBoxSheetDialog : CommonSheetDialog() {
         val click = View.OnClickListener {
             dismiss()
         }
-        val messageFragment = ServiceRegistry.instance().fragmentService().createMessageFragment(
+        val messageFragment = ServiceRegistry.getInstance()().fragmentService().createMessageFragment(
             click,
             this
         )

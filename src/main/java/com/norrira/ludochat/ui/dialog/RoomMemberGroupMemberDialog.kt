@@ -413,7 +413,7 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
         val roomName = RoomService2.currentRoomName.value
         // A missing or empty room name shows a toast instead of updating the room info.
         if (!roomName.isNullOrEmpty()) {
-            SessionHub.instance.settingsController.updateRoomInfo(roomId, roomName)
+            SessionHub.getInstance().settingsController.updateRoomInfo(roomId, roomName)
             return
         }
         R.string.C_1450_0246.getString3().showToast()

@@ -132,7 +132,7 @@ class GiftBroadcastListFragment : YLBaseSuspendListFragment() {
                     .themeSource(item.themeSource)
                     .isTopicSuit(item.isTopicSuit)
                     .build()
-            SessionHub.instance.settingsController.joinRoom(param)
+            SessionHub.getInstance().settingsController.joinRoom(param)
         }
     }
 }

@@ -268,7 +268,7 @@ class MyMusicFragment : YLBaseFragment() {
     }
 
     private fun openNameEditor() {
-        ServiceRegistry.instance.preferences.navigateTo(MusicNameEditFragment::class.java)
+        ServiceRegistry.getInstance().preferences.navigateTo(MusicNameEditFragment::class.java)
     }
 
     private fun openLocalDeleteFragment() {
@@ -276,7 +276,7 @@ class MyMusicFragment : YLBaseFragment() {
         val ext = newExtParamMap(20263)
         EventReporter.trackRoomEvent(20263, null, ext)
         LogTools.logError("ROOM_TRACKING", ReportClickEvent(20263, null, ext))
-        ServiceRegistry.instance.preferences.navigateTo(LocalMusicDeleteFragment::class.java)
+        ServiceRegistry.getInstance().preferences.navigateTo(LocalMusicDeleteFragment::class.java)
     }
 
     private fun openScanLocal() {
@@ -290,7 +290,7 @@ class MyMusicFragment : YLBaseFragment() {
         EventReporter.trackRoomEvent(20265, null, ext)
         LogTools.logError("ROOM_TRACKING", ReportClickEvent(20265, null, ext))
 
-        ServiceRegistry.instance.preferences.navigateTo(ScanLocalMusicFragment::class.java)
+        ServiceRegistry.getInstance().preferences.navigateTo(ScanLocalMusicFragment::class.java)
     }
 
     override fun onDestroyView() {

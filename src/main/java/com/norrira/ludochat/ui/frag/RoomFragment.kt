@@ -569,7 +569,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
         val roomInfo = RoomInfoModel(loginModel.id.toString())
         roomInfo.sessionid = loginModel.sessionId
 
-        SessionHub.instance.settingsController.joinRoom(
+        SessionHub.getInstance().settingsController.joinRoom(
             RoomParam.newBuilder(
                 loginModel.id, 0, loginModel.sessionId
             )

@@ -229,9 +229,9 @@ public class InsufficientCurrencyDialog extends BaseDialog {
                 // The dialog is dismissed before the shop is opened.
                 dismiss();
                 if (goods.getGoodsType() == 1) {
-                    SessionHub.getInstance().getMailBox().openCoinShop();
+                    SessionHub.getInstance().getMailBox().updateStatus(true, 0);
                 } else {
-                    SessionHub.getInstance().getMailBox().openDiamondShop();
+                    SessionHub.getInstance().getMailBox().updateStatus(false, 0);
                 }
             }
         });

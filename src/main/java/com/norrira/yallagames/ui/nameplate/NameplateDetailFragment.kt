@@ -157,7 +157,7 @@ class NameplateDetailFragment : BaseFragment() {
                     if (!selected.activityUrl.isNullOrEmpty()) {
                         ServiceRegistry.getInstance().preferences.openWebPage(bundleOf("url" to selected.activityUrl))
                     } else if (selected.activityId > 0) {
-                        SessionHub.instance.notifyController.openActivity(binding.btnUse, selected.activityId)
+                        SessionHub.getInstance().notifyController.openActivity(binding.btnUse, selected.activityId)
                     }
                 } else if (!selected.used) {
                     viewModel.useNameplate(index, selected.id, 1)

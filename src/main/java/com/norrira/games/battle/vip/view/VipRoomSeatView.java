@@ -233,7 +233,7 @@ public class VipRoomSeatView extends RelativeLayout {
                             if(ViewUtils.isFastClick()){
                                 return;
                             }
-                            if(ServiceRegistry.getInstance().getPreferences().getUserManager().isOut()){
+                            if((!ServiceRegistry.getInstance().getUserSession().isLoggedIn())){
                                 return;
                             }
                             if(!NetworkGuard.ensureNetworkAvailable()){

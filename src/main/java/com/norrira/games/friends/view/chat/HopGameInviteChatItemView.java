@@ -115,8 +115,7 @@ public class HopGameInviteChatItemView extends AbsChatItemView<HopGameInviteMsg>
                 if (inviteMsg != null) {
                     SoundManager.playClick();
                     // 同意邀请
-                    if (ServiceRegistry.getInstance().
-                            getUserManager().isOut()) {
+                    if ((!ServiceRegistry.getInstance().getUserSession().isLoggedIn())) {
                         return;
                     }
                     if (ServiceRegistry.getInstance()

@@ -28,14 +28,12 @@ object MetricRecorder {
      */
     val roomCustomizeMetric: RoomCustomizeMetric =
         RoomCustomizeMetric(
-            ServiceRegistry.getInstance().appService
-                .sailfishAppId
+            ServiceRegistry.getInstance().preferences.sailfishAppId
         )
 
     val rtcCustomizeMetric: RtcCustomizeMetric =
         RtcCustomizeMetric(
-            ServiceRegistry.getInstance().appService
-                .sailfishAppId
+            ServiceRegistry.getInstance().preferences.sailfishAppId
         )
 
 
@@ -46,7 +44,7 @@ object MetricRecorder {
      */
     init {
         //配置MetricAttributes提供方式，做一次全局配置
-        Sailfish.getInstanceOrNull(ServiceRegistry.getInstance().appService.sailfishAppId)?.apply {
+        Sailfish.getInstanceOrNull(ServiceRegistry.getInstance().preferences.sailfishAppId)?.apply {
             techMetricAttributesProvider {
                 // Maps the device network type code to the APM network type
                 val networkType = when (DeviceMetrics.getNetworkType()) {
@@ -106,7 +104,7 @@ object MetricRecorder {
 
         runCatching {
             // Nothing is recorded when no Sailfish instance exists for the app id.
-            Sailfish.getInstanceOrNull(ServiceRegistry.getInstance().appService.sailfishAppId)?.recordRoomMetric(d, scene, errorCode, roomId, gameId = "", threshold)
+            Sailfish.getInstanceOrNull(ServiceRegistry.getInstance().preferences.sailfishAppId)?.recordRoomMetric(d, scene, errorCode, roomId, gameId = "", threshold)
         }
     }
 }

@@ -96,7 +96,7 @@ abstract class BaseTracer(
             return
         }
         LogTools.logDebug(logTag, content = { "call initRootSpan spanName=$spanName" })
-        val appId = ServiceRegistry.getInstance().appService.sailfishAppId
+        val appId = ServiceRegistry.getInstance().preferences.sailfishAppId
         tracer = Sailfish.getInstanceOrNull(appId)?.tracerBuilderOrNull(tracerName)
             ?.setInstrumentationVersion(tracerVersion)
             ?.build()

@@ -127,7 +127,7 @@ class UserAlbumFragment : BaseFragment() {
     private var royalLevelGain = 0
 
     private val isSelf: Boolean
-        get() = albumIndex == ServiceRegistry.instance.gateway.me.idx
+        get() = albumIndex == ServiceRegistry.getInstance().gateway.me.idx
 
     /**
      * The configured like limit is used when positive; otherwise the limit is 5.
@@ -175,8 +175,8 @@ class UserAlbumFragment : BaseFragment() {
                 // as having pictures. The visibility checks further down count only id > 0.
                 val hasPicture = albumAdapter?.data?.any { it.id != -1 } ?: true
                 if (!hasPicture) return@setThrottledClickListener
-                if (!ServiceRegistry.instance.gateway.isRestricted()
-                    && ServiceRegistry.instance.gateway.me.level >= GameNavigator.instance.getLikeMinLevel()
+                if (!ServiceRegistry.getInstance().gateway.isRestricted()
+                    && ServiceRegistry.getInstance().gateway.me.level >= GameNavigator.instance.getLikeMinLevel()
                 ) {
                     // likeState stays -1 until obsLiked2 first emits, so this limit check cannot
                     // trigger before then. At the limit, no animation or request is started.
@@ -331,7 +331,7 @@ class UserAlbumFragment : BaseFragment() {
                                     index = i
                                 }
                             }
-                            ServiceRegistry.instance.preferences.openImagePreview(
+                            ServiceRegistry.getInstance().preferences.openImagePreview(
                                 this@UserAlbumFragment,
                                 player,
                                 imagePreviewBeans,
@@ -921,7 +921,7 @@ class UserAlbumFragment : BaseFragment() {
             // or timeout closes it.
             override fun onFileReady(path: String?, uri: Uri) {
                 loadingDialog?.dismiss()
-                val loading = LoadingDialog(ServiceRegistry.instance.preferences.activity)
+                val loading = LoadingDialog(ServiceRegistry.getInstance().preferences.activity)
                 loading.setTips(ResourceUtils.getString(R.string.G_1393_142))
                 loading.setCanceledOnTouchOutside(false)
                 loading.setCancelable(false)

@@ -225,8 +225,7 @@ class EnterRoomTracerImpl : RoomTracer {
      * @param roomId 房间id
      */
     public fun startTrace(roomId: Long) {
-        val applicationId = ServiceRegistry.getInstance()
-            .appService.sailfishAppId
+        val applicationId = ServiceRegistry.getInstance().preferences.sailfishAppId
         // If there is no Sailfish instance or tracer builder, the tracer stays null. In that case
         // no root span is created and every stage start returns null.
         val sailfish = Sailfish.getInstanceOrNull(applicationId)
