@@ -392,8 +392,6 @@ public interface CollectionView extends LifecycleListener {
 
     String getSailfishAppId();
 
-    String getSignSecret();
-
     void setMusicEnabled(boolean enabled);
 
     String getChannelPackage();
