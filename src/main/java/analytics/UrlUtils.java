@@ -30,9 +30,9 @@ public class UrlUtils {
         if (TextUtils.isEmpty(url)) {
             return false;
         }
-        // isProd is checked first, and any build that is neither prod nor dev uses the third
+        // isRelease (prod) is checked first, and any build that is neither prod nor dev uses the third
         // prefix. The match is a case-sensitive prefix test.
-        if (AppConfig2.isProd) {
+        if (AppConfig2.isRelease) {
             return url.startsWith("https://activity.site.example");
         } else if (AppConfig2.isDev) {
             return url.startsWith("https://dev-activity.site.example");

@@ -5,17 +5,17 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import assetloader.WebAssetLoader
+import androidx.webkit.WebViewAssetLoader
 
 class AssetWebViewClient(
-    private val assetLoader: WebAssetLoader
+    private val assetLoader: WebViewAssetLoader
 ) : WebViewClient() {
     override fun shouldInterceptRequest(
         view: WebView?,
         request: WebResourceRequest?
     ): WebResourceResponse? {
         // A null result lets the WebView load the request normally.
-        return request?.let { assetLoader.intercept(it.url) }
+        return request?.let { assetLoader.shouldInterceptRequest(it.url) }
     }
 
     /**
@@ -27,6 +27,6 @@ class AssetWebViewClient(
         if (url.isNullOrEmpty()) {
             return null
         }
-        return assetLoader.intercept(Uri.parse(url))
+        return assetLoader.shouldInterceptRequest(Uri.parse(url))
     }
 }

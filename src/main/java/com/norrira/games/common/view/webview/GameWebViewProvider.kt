@@ -17,7 +17,7 @@ import app.util2.NetworkMonitor
 import app.util2.ScreenUtils
 import com.norrira.games.service.entity.GameTypeConstant
 import com.norrira.games.user.data.GameUser
-import webkit.WebAssetLoader
+import androidx.webkit.WebViewAssetLoader
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -306,10 +306,10 @@ object GameWebViewProvider {
             assetLoader
                     ?: AssetWebViewClient(
                                     // /assets/ 路径从 applicationContext 的 assets 读取。
-                                    WebAssetLoader.Builder()
+                                    WebViewAssetLoader.Builder()
                                             .addPathHandler(
                                                     "/assets/",
-                                                    WebAssetLoader.AssetPathHandler(
+                                                    WebViewAssetLoader.AssetsPathHandler(
                                                             context.applicationContext
                                                     )
                                             )

@@ -58,7 +58,7 @@ class WebEventCache {
             FileInputStream(cacheFile).bufferedReader(StandardCharsets.UTF_8).use { reader ->
                 reader.forEachLine(ciphertext::append)
             }
-            return AesUtils.decrypt(ciphertext.toString(), encryptKey)
+            return AesUtils.decryptBase64(ciphertext.toString(), encryptKey)
         }
 
         @Throws(Exception::class)
@@ -142,7 +142,7 @@ class WebEventCache {
 
         private fun findLatestCacheFile(cacheKey: String): File? {
             return cacheDir.listFiles { _, name -> cacheKey == name || name.startsWith("${cacheKey}_") }
-                    ?.maxWithOrNull(compareBy(::parseExpireTime))
+                    ?.maxWithOrNull(compareBy { parseExpireTime(it.name) })
         }
 
         @Throws(IOException::class)
