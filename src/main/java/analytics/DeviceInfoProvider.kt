@@ -92,7 +92,7 @@ object DeviceInfoProvider {
     fun getProxyStatus(host: String): ProxyStatus {
         // The status is ON only when the global proxy strategy is ON and proxying is enabled for
         // the business type mapped from the host; every other case gives OFF.
-        return if (FireBreak.getProxyStrategy() == ProxyStrategy.ON) {
+        return if (FireBreak.proxyStrategy == ProxyStrategy.ON) {
             val manager = ProxyDomainManager.getInstance()
             if (manager.isBizProxyEnabled(manager.getBizTypeByUrl(host))) ProxyStatus.ON else ProxyStatus.OFF
         } else {

@@ -42,5 +42,5 @@ fun LoopGradientTextView.resetGradient() {
 }
 
 fun getCurrentUserIdx(): Long {
-    return UserManager.getInstance().basicInfo?.idx ?: 0L
+    return UserManager.getInstance().basicInfo?.idx?.toLong() ?: 0L
 }

@@ -27,14 +27,14 @@ abstract class CommonUpDownCounterMetric(
         //检查数据是否有效
         threshold?.let {
             val valid = when (it) {
-                is Threshold.GreaterThan -> value compareValue it.value > 0
-                is Threshold.GreaterThanOrEqual -> value compareValue it.value >= 0
-                is Threshold.LessThan -> value compareValue it.value < 0
-                is Threshold.LessThanOrEqual -> value compareValue it.value <= 0
-                is Threshold.BetweenInclusive -> it.min compareValue it.max < 0 && (value compareValue it.min) >= 0 && (value compareValue it.max) <= 0
-                is Threshold.GreaterThanOrEqualMinAndLessThanMax -> it.min compareValue it.max < 0 && (value compareValue it.min) >= 0 && (value compareValue it.max) < 0
-                is Threshold.GreaterThanMinAndLessThanOrEqualMax -> it.min compareValue it.max < 0 && (value compareValue it.min) > 0 && (value compareValue it.max) <= 0
-                is Threshold.Exclusive -> it.min compareValue it.max < 0 && ((value compareValue it.min) < 0 || (value compareValue it.max) > 0)
+                is Threshold.GreaterThan -> compareValue(value, it.value) > 0
+                is Threshold.GreaterThanOrEqual -> compareValue(value, it.value) >= 0
+                is Threshold.LessThan -> compareValue(value, it.value) < 0
+                is Threshold.LessThanOrEqual -> compareValue(value, it.value) <= 0
+                is Threshold.BetweenInclusive -> compareValue(it.min, it.max) < 0 && (compareValue(value, it.min)) >= 0 && (compareValue(value, it.max)) <= 0
+                is Threshold.GreaterThanOrEqualMinAndLessThanMax -> compareValue(it.min, it.max) < 0 && (compareValue(value, it.min)) >= 0 && (compareValue(value, it.max)) < 0
+                is Threshold.GreaterThanMinAndLessThanOrEqualMax -> compareValue(it.min, it.max) < 0 && (compareValue(value, it.min)) > 0 && (compareValue(value, it.max)) <= 0
+                is Threshold.Exclusive -> compareValue(it.min, it.max) < 0 && ((compareValue(value, it.min)) < 0 || (compareValue(value, it.max)) > 0)
             }
             // A rejected value is dropped with only a debug log. Nothing is recorded and nothing
             // is thrown.
