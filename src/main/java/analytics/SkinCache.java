@@ -43,7 +43,7 @@ public class SkinCache {
         try {
             String sp = (String) Sputils.getValue("sp_common_skin_list", "");
             if (!TextUtils.isEmpty(sp)) {
-                skinList = util.JsonUtils.fromJsonList(sp, SkinInfo.class);
+                skinList = app.util2.JsonUtils.parseList(sp, SkinInfo.class);
                 if (CollectionUtils2.isNotEmpty(skinList)) {
                     return skinList;
                 }
@@ -60,8 +60,8 @@ public class SkinCache {
      */
     public static List<SkinInfo> loadSkinListFromAsset() {
         try {
-            String json = AssetReader.readAsset(util.AppContextHolder.getContext(), "skin_list.json");
-            return util.JsonUtils.fromJsonList(json, SkinInfo.class);
+            String json = AssetReader.readAsset("skin_list.json", app.util2.AppContextHolder.getContext().getResources());
+            return app.util2.JsonUtils.parseList(json, SkinInfo.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

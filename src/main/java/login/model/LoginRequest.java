@@ -25,6 +25,8 @@ public class LoginRequest {
      */
     public boolean success;
     public boolean cancelled;
+    public boolean webAuth;
+    public boolean silent;
 
     public void setOperateType(OperateType operateType) {
         this.operateType = operateType;
@@ -75,5 +77,19 @@ public class LoginRequest {
         this.success = success;
     }
 
+    public boolean isWebAuth() {
+        return webAuth;
+    }
 
+    public void setWebAuth(boolean webAuth) {
+        this.webAuth = webAuth;
+    }
+
+    public boolean isSilent() {
+        return silent;
+    }
+
+    public void setSilent(boolean silent) {
+        this.silent = silent;
+    }
 }

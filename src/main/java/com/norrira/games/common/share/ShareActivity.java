@@ -25,6 +25,7 @@ import java.net.URL;
 import app.state.ActivityStack;
 
 import app.util2.Logger2;
+import app.util2.DeviceInfo2;
 import app.util2.NetworkMonitor;
 
 import app.share.ShareCallback;
@@ -260,7 +261,7 @@ public class ShareActivity extends BaseActivity {
         } else {
             // A photo is shared only when this package is installed; otherwise a link without a
             // quote is shared.
-            if (NetworkMonitor.isPackageInstalled(this, "com.facebook.katana")) {
+            if (DeviceInfo2.isPackageInstalled("com.facebook.katana")) {
                 try {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inPreferredConfig = Bitmap.Config.ARGB_8888;

@@ -104,13 +104,13 @@ public class LoginController implements ResultCallback<LoginUserInfo>, AuthCallb
         // Any operation other than LOGINOUT stores the raw response and parses it. LOGINOUT clears
         // the stored user.
         if (params.getOperateType() != OperateType.LOGINOUT) {
-            info.setCompleted(true);
+            info.setHandled(true);
             LoginResultManager.INSTANCE.saveUser(result);
             StringParser parser = ServiceLocator.getParser();
             info.setUserInfo(parser == null ? null : parser.parse(result));
         } else {
             LoginResultManager.INSTANCE.clearUser();
-            info.setCompleted(false);
+            info.setHandled(false);
         }
         info.setLoginType(params.getLoginType());
         info.setOperateSuccess(true);
