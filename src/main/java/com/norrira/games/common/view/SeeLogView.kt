@@ -4,11 +4,11 @@
  */
 package com.norrira.games.common.view
 
-import dialog.RewardDialog
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.Button
+import androidx.core.content.ContextCompat
 import com.example.common.R
 import anim.DragListener
 
@@ -19,7 +19,7 @@ class SeeLogView(context: Context, attributeSet: AttributeSet?) :
     init {
         val logButton: Button = Button(context)
         logButton.textSize = 12f
-        logButton.setTextColor(RewardDialog.getColor(context, R.color.color_f86868))
+        logButton.setTextColor(ContextCompat.getColor(context, R.color.color_f86868))
         logButton.text = "see log"
         logButton.setOnClickListener {
             // With no listener set, the click is dropped.

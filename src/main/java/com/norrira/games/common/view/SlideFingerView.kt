@@ -22,8 +22,7 @@ import app.util2.ScreenUtils
 import util.Logger
 import anim.AnimUtils
 import anim.DragListener
-import anim.Interpolators
-import app.util2.ScreenUtils
+import app.marker.CubicBezierInterpolator
 
 open class SlideFingerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs), DragListener {
@@ -104,7 +103,7 @@ open class SlideFingerView @JvmOverloads constructor(context: Context, attrs: At
             animY.addUpdateListener(updateYListener)
             moveToBoundsAnimator?.playTogether(animY)
         }
-        moveToBoundsAnimator?.setDuration(150)?.interpolator = Interpolators.DEFAULT
+        moveToBoundsAnimator?.setDuration(150)?.interpolator = CubicBezierInterpolator.EASE
         // The listener's callbacks are empty, so nothing else runs when the animation ends.
         moveToBoundsAnimator?.addListener(SlideBoundsListener(targetX.toInt(), nowEndPadding, this))
         moveToBoundsAnimator?.start()
