@@ -10,7 +10,7 @@ class BindMethodInvoker(private val bindMethod: Method) : (Fragment) -> ViewBind
      * bindMethod is called statically with the view. requireView throws if the fragment has no
      * view.
      */
-    override fun invoke(fragment: Fragment) = (if (fragment is BaseFragment<*>) {
+    override fun invoke(fragment: Fragment) = (if (fragment is BaseFragment) {
         bindMethod.invoke(null, fragment.rootView)
     } else {
         bindMethod.invoke(null, fragment.requireView())
