@@ -1,7 +1,7 @@
 /*
  * Hosts an H5 game inside a fragment. The companion's launch packs a game id and optional JSON
  * params into a Bundle, and initViews registers the game detail. initViews then obtains a
- * GameWebView from UserInfoManager, checks that it answers within 200 ms, and attaches it beneath
+ * GameWebView from GameWebViewProvider, checks that it answers within 200 ms, and attaches it beneath
  * the loading view. Visibility from onShow/onHide and the load flag feed two StateFlows, whose
  * combination drives onResume/onPause on the web view. Once the page has loaded, back presses are
  * forwarded to it. finishWithDestroy closes the fragment, and onDestroyView then destroys or
@@ -17,13 +17,14 @@ import com.example.common.R
 import com.norrira.games.common.base.BaseFragment
 import com.norrira.games.common.view.LoadingView
 import com.norrira.games.common.view.webview.GameWebView
-import com.norrira.games.common.view.webview.UserInfoManager
-import com.norrira.games.common.view.webview.WebViewJsCaller
+import com.norrira.games.common.view.webview.GameWebViewProvider
+import com.norrira.games.common.view.webview.evaluateJs
 import com.norrira.games.service.entity.GameInfo
 import com.norrira.games.service.entity.GamePlayDetailInfo
 import com.norrira.games.service.entity.GameTypeConstant
 import app.core.SessionHub
-import app.stats.EventMessage
+import app.game.ServiceRegistry
+import event.Message2
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,8 +46,8 @@ class WebGameFragment : BaseFragment() {
 
     /**
      * 是否需要清除缓存
-     * true: UserInfoManager.destroy
-     * false: UserInfoManager.recycle
+     * true: GameWebViewProvider.destroy
+     * false: GameWebViewProvider.recycle
      */
     private var destroyWebView: Boolean = false
 
@@ -57,7 +58,7 @@ class WebGameFragment : BaseFragment() {
     private var startupParams: String? = null
 
     /**
-     * Capped at one retry, so obtainAliveWebView calls UserInfoManager.obtain at most twice per
+     * Capped at one retry, so obtainAliveWebView calls GameWebViewProvider.obtain at most twice per
      * fragment instance.
      */
     private var aliveRetryCount = 0
@@ -86,12 +87,12 @@ class WebGameFragment : BaseFragment() {
      */
     private val loadedState = MutableStateFlow(false)
 
-    override fun onEventMainThread(msg: EventMessage<*>?) {
+    override fun onEventMainThread(msg: Message2<*>?) {
         super.onEventMainThread(msg)
         when (msg?.what) {
             20 -> {
                 //断网了, js hook
-                webView?.let { WebViewJsCaller.callJs(it, "onSocketDisconnect") }
+                webView?.evaluateJs("onSocketDisconnect", "")
             }
         }
     }
@@ -110,7 +111,7 @@ class WebGameFragment : BaseFragment() {
         }
         // Registers a detail carrying only the game type and isWebGame, and onDestroyView clears
         // it again.
-        SessionHub.instance.roomManager.setGameDetail(gamePlayDetailInfo)
+        SessionHub.getInstance().roomManager.setGameDetail(gamePlayDetailInfo)
 
         loadingView = findViewById(R.id.iv_loading) as LoadingView?
         scope.launch {
@@ -130,7 +131,7 @@ class WebGameFragment : BaseFragment() {
                 0,
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             )
-            webView.jsHandler?.attach(this@WebGameFragment)
+            webView.jsHandler?.bindFragment(this@WebGameFragment)
             // A view that has already loaded is shown at once; otherwise it stays hidden behind
             // the loading view until showWebView is called.
             if (webView.successLoaded) {
@@ -165,7 +166,7 @@ class WebGameFragment : BaseFragment() {
      * @return 可用的 WebView，如果无法获取则返回 null
      */
     private suspend fun obtainAliveWebView(gameId: Int, context: Context): GameWebView? {
-        val obtainWebView = UserInfoManager.obtain(gameId, context)
+        val obtainWebView = GameWebViewProvider.obtain(gameId, context)
 
         // 检查 WebView 是否成功加载并且存活
         return if (!obtainWebView.successLoaded || checkAliveWithTimeout(obtainWebView)) {
@@ -174,7 +175,7 @@ class WebGameFragment : BaseFragment() {
         } else if (aliveRetryCount < 1) {
             Logger.w(TAG, "Obtained WebView is not alive, retrying... Attempt: ${aliveRetryCount + 1}")
             aliveRetryCount++
-            UserInfoManager.destroy(obtainWebView)
+            GameWebViewProvider.destroy(obtainWebView)
             obtainAliveWebView(gameId, context)
         } else {
             Logger.e(TAG, "Failed to obtain alive WebView after 2 attempts.")
@@ -216,13 +217,13 @@ class WebGameFragment : BaseFragment() {
 
     override fun onSwitchToThis() {
         super.onSwitchToThis()
-        SessionHub.instance.settingsController.setActive(true)
+        SessionHub.getInstance().settingsController.setActive(true)
     }
 
     override fun finish() {
         webView?.let { webView ->
             if (webView.successLoaded) {
-                WebViewJsCaller.callJs(webView, "onBackPressed")
+                webView.evaluateJs("onBackPressed", "")
                 return
             }
         }
@@ -245,7 +246,7 @@ class WebGameFragment : BaseFragment() {
         @JvmOverloads
         @JvmStatic
         fun launch(gameId: Int, params: Map<String, Any> = emptyMap()) {
-            SessionHub.instance.lobbyView.open(WebGameFragment::class.java, Bundle().apply {
+            SessionHub.getInstance().lobbyView.navigateWithArgs(WebGameFragment::class.java, Bundle().apply {
                 putInt(GAME_ID, gameId)
                 // An empty map stores no PARAMS key, so startupParams stays null.
                 if (params.isNotEmpty()) {
@@ -283,15 +284,15 @@ class WebGameFragment : BaseFragment() {
         // False unless finishWithDestroy(true) ran, so a normal close recycles the view instead of
         // destroying it.
         if (destroyWebView) {
-            UserInfoManager.destroy(webView)
+            GameWebViewProvider.destroy(webView)
         } else {
-            UserInfoManager.recycle(webView)
+            GameWebViewProvider.recycle(webView)
         }
         webView = null
         // Reset so the next view created starts in the not-loaded state.
         loadedState.value = false
-        SessionHub.instance.avatarController.destroy()
-        SessionHub.instance.roomManager.setPlaying(false)
-        SessionHub.instance.roomManager.setGameDetail(null)
+        SessionHub.getInstance().avatarController.destroy()
+        ServiceRegistry.getInstance().primaryHandler.setPlaying(false)
+        SessionHub.getInstance().roomManager.setGameDetail(null)
     }
 }

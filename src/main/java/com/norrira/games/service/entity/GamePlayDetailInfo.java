@@ -66,6 +66,16 @@ public class GamePlayDetailInfo implements Parcelable {
 
     private boolean isDominoGuide;//多米诺指引
 
+    public boolean isWebGame() {
+        return isWebGame;
+    }
+
+    public void setWebGame(boolean webGame) {
+        isWebGame = webGame;
+    }
+
+    private boolean isWebGame;//H5 游戏
+
     /**
      * Leaves gameInfo, gameType and playerInfoList null, all flags false and the numbers zero.
      * Only the Parcel constructor fills the player list.
@@ -292,6 +302,7 @@ public class GamePlayDetailInfo implements Parcelable {
         isLuckyLudo = in.readByte() != 0;
         isLuckyLudoGuide = in.readByte() != 0;
         isDominoGuide = in.readByte() != 0;
+        isWebGame = in.readByte() != 0;
 
     }
 
@@ -342,8 +353,9 @@ public class GamePlayDetailInfo implements Parcelable {
         dest.writeByte((byte) (isJackarooGuide ? 1 : 0));
         dest.writeByte((byte) (isLuckyLudo ? 1 : 0));
         dest.writeByte((byte) (isLuckyLudoGuide ? 1 : 0));
+        dest.writeByte((byte) (isDominoGuide ? 1 : 0));
         // This is the last field on the wire. A new field should be appended after it and read
         // last in the constructor.
-        dest.writeByte((byte) (isDominoGuide ? 1 : 0));
+        dest.writeByte((byte) (isWebGame ? 1 : 0));
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Forwards user-manager callbacks: a plain info change updates UserInfoManager, while user
+ * Forwards user-manager callbacks: a plain info change goes to GameWebViewProvider, while user
  * switches and login-aware info changes go to UserInfoNotifier with this listener passed as the
  * source.
  */
@@ -13,7 +13,7 @@ import app.session.UserManager;
 public final class GameUserChangeListener implements UserManager.UserInfoListener {
     @Override
     public final void onUserInfoChange(GameUser user) {
-        UserInfoManager.updateUserInfo(user);
+        GameWebViewProvider.onUserChanged(user);
     }
 
     @Override

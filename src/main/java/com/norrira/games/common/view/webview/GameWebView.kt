@@ -2,6 +2,8 @@ package com.norrira.games.common.view.webview
 
 import android.content.Context
 import android.util.AttributeSet
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Fields are volatile so writes made on one thread are visible on others.
@@ -25,6 +27,20 @@ class GameWebView : BaseWebView {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
             : super(context, attrs, defStyleAttr)
+
+    /** Tells the page it is shown again: JsBridge.onShow(). */
+    fun onWebViewShow() = evaluateJs("onShow", "")
+
+    /** Tells the page it is hidden: JsBridge.onHide(). */
+    fun onWebViewHide() = evaluateJs("onHide", "")
+
+    /**
+     * True once the page's script answers a trivial evaluation, so its JavaScript context is still
+     * running; a caller bounds the wait with a timeout. Call on the main thread.
+     */
+    suspend fun probeAlive(): Boolean = suspendCancellableCoroutine { cont ->
+        evaluateJavascript("1") { value -> if (cont.isActive) cont.resume(value == "1") }
+    }
 
     /**
      * Clears state before super.destroy(). isDestroyed never goes back to false, and the bridge

@@ -51,16 +51,16 @@ object GameWebViewProvider {
     @Volatile private var callbacksRegistered = false
 
     /**
-     * Language index at first use; compared and refreshed in onUserOrLanguageChanged to detect a
+     * Language index at first use; compared and refreshed in onUserChanged to detect a
      * language switch.
      */
     private var language: Int = LocaleUtils.getCurrentLanguageIndex()
 
     /**
-     * User idx at first use; compared and refreshed in onUserOrLanguageChanged to detect a user
+     * User idx at first use; compared and refreshed in onUserChanged to detect a user
      * switch.
      */
-    private var userIdx = ServiceRegistry.instance.gateway.me.idx
+    private var userIdx = ServiceRegistry.getInstance().userSession.me.idx
 
     /**
      * Runs once per process, because the object is initialized once, so the listener is registered
@@ -124,28 +124,21 @@ object GameWebViewProvider {
         return webView
     }
 
-    /** 用户信息更新监听：转交 [onUserOrLanguageChanged]。 */
-    private class UserChangeListener : UserManager.Listener {
-        override fun onUserChanged(user: GameUser) {
-            onUserOrLanguageChanged(user)
-        }
-    }
-
     /**
      * 用户或语言变化时：销毁全部 WebView。
      *
      * 用户变化优先处理，本次不再检查语言。
      */
     @JvmStatic
-    private fun onUserOrLanguageChanged(user: GameUser) {
+    fun onUserChanged(user: GameUser) {
         // User change wins. If user and language both changed, language keeps its old value, so
         // the next callback for the same user destroys everything again.
-        if (userIdx != ServiceRegistry.instance.gateway.me.idx) {
+        if (userIdx != ServiceRegistry.getInstance().userSession.me.idx) {
             Logger2.debug("GameWebViewProvider", "user changed, destroyed all cached webViews")
             destroyAll()
             // Refreshed only after destroyAll, so instances built for the old user never outlive
             // this check.
-            userIdx = ServiceRegistry.instance.gateway.me.idx
+            userIdx = ServiceRegistry.getInstance().userSession.me.idx
             return
         }
 
