@@ -57,6 +57,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -81,7 +82,7 @@ public class ApiClient2 {
      * Only used as the Retrofit base; for paths found in endpointRoutes SignInterceptor replaces
      * this host, so the base host reaches the network only for unlisted paths.
      */
-    public static final String BASE_URL = AppConfig2.IS_LIVE ? "https://api.norrira.games" : (AppConfig2.IS_FAT ? "https://fat-api.norrira.games" : "https://dev-api.norrira.games");
+    public static final String BASE_URL = AppConfig2.isRelease ? "https://api.norrira.games" : (AppConfig2.isFat ? "https://fat-api.norrira.games" : "https://dev-api.norrira.games");
 
     /**
      * Default endpoint: SignInterceptor compares host strings against its getUrl to choose Zeus
@@ -262,13 +263,13 @@ public class ApiClient2 {
                     10 * 1024 * 1024);
             OkHttpClient.Builder builder = new OkHttpClient.Builder()
                     .cache(cache);
-            // Interceptors run in the order added, so OtlpInterceptor and DebugInterceptor see the
+            // Interceptors run in the order added, so OtlpInterceptor and HttpLoggingInterceptor see the
             // request before SignInterceptor rewrites its host, headers and body.
-            builder.addInterceptor(new OtlpInterceptor(SessionHub.getInstance().getLobbyView().getOtlpConfig()));
+            builder.addInterceptor(new OtlpInterceptor(ServiceRegistry.getInstance().getPreferences().getSailfishAppId()));
             if (Logger.isDebug()) {
-                builder.addInterceptor(new DebugInterceptor());
+                builder.addInterceptor(new HttpLoggingInterceptor());
             }
-            builder.eventListenerFactory(OtlpHttpEventListener.INSTANCE.get(SessionHub.getInstance().getLobbyView().getOtlpConfig()));
+            builder.eventListenerFactory(OtlpHttpEventListener.INSTANCE.get(ServiceRegistry.getInstance().getPreferences().getSailfishAppId()));
             // With proxies disabled in the lobby settings, NO_PROXY makes OkHttp connect directly
             // and ignore any system proxy; otherwise the default ProxySelector applies.
             if (!ServiceRegistry.getInstance().getPreferences().isProxyEnabled()) {
@@ -294,15 +295,15 @@ public class ApiClient2 {
                     10 * 1024 * 1024);
             OkHttpClient.Builder builder = new OkHttpClient.Builder()
                     .cache(cache);
-            builder.addInterceptor(new OtlpInterceptor(SessionHub.getInstance().getLobbyView().getOtlpConfig()));
+            builder.addInterceptor(new OtlpInterceptor(ServiceRegistry.getInstance().getPreferences().getSailfishAppId()));
             if (Logger.isDebug()) {
-                builder.addInterceptor(new DebugInterceptor());
+                builder.addInterceptor(new HttpLoggingInterceptor());
             }
             if (!ServiceRegistry.getInstance().getPreferences().isProxyEnabled()) {
                 builder.proxy(Proxy.NO_PROXY);
             }
 
-            builder.eventListenerFactory(OtlpHttpEventListener.INSTANCE.get(SessionHub.getInstance().getLobbyView().getOtlpConfig()));
+            builder.eventListenerFactory(OtlpHttpEventListener.INSTANCE.get(ServiceRegistry.getInstance().getPreferences().getSailfishAppId()));
             builder.connectionPool(new ConnectionPool(5, 5, TimeUnit.SECONDS))
                     .retryOnConnectionFailure(true) // 自动重试
                     .connectTimeout(10, TimeUnit.SECONDS)
@@ -471,7 +472,7 @@ public class ApiClient2 {
                     try {
                         //公参
                         if ((!TextUtils.isEmpty(currentToken) && TextUtils.isEmpty(token)) || reSign) {
-                            timeSpan = ServerTimeUtils.getTimeSpan();
+                            timeSpan = ServerTimeUtils.currentServerTimeString();
                             sign = CodeUtil.sign(currentToken, timeSpan);
                             json.put("token", currentToken);
                             json.put("timeSpan", timeSpan);
@@ -486,9 +487,9 @@ public class ApiClient2 {
                         json.put("deviceName", DeviceInfo2.getDeviceModelName());
                         json.put("deviceType", 2);
                         json.put("downloadChannelId", ServiceRegistry.getInstance().getPreferences().getChannelType());
-                        json.put("shuMengId", Sputils.getString("ludo_shumeng_id", ""));
+                        json.put("shuMengId", Sputils.getValue("ludo_shumeng_id", ""));
                         // Only non-live builds send idfa, filled with the device id.
-                        if (!AppConfig2.IS_LIVE) {
+                        if (!AppConfig2.isRelease) {
                             json.put("idfa", DeviceInfo2.getDeviceId());
                         }
                     } catch (JSONException e) {

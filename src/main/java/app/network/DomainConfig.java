@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import com.norrira.games.common.manager.ProxyDomainManager;
 
-import app.config.BuildFlags;
+import config.AppConfig2;
 
 /**
  * 域名配置类，统一管理多服务域名配置
@@ -21,7 +21,7 @@ public class DomainConfig {
      * Example: in a fat build `accountHost` is "fat-account.platform.example", and in a release
      * build it is "account.platform.example".
      */
-    public static final String envPrefix = BuildFlags.isRelease ? "" : BuildFlags.isFat ? "fat-" : "dev-";
+    public static final String envPrefix = AppConfig2.isRelease ? "" : AppConfig2.isFat ? "fat-" : "dev-";
     public static final String accountHost = envPrefix + "account.platform.example";
     public static final String mailHost = envPrefix + "mail.platform.example";               // 邮件服务
     public static final String payHost = envPrefix + "pay.platform.example";                 // 支付服务
