@@ -2337,7 +2337,7 @@ public class WebBridge {
             JSONObject jsonObject = new JSONObject(data);
             String uid = jsonObject.optString("userId");
             String type = jsonObject.optString("activityId");
-            cacheData = WebEventCache.INSTANCE.getCache(uid, type);
+            cacheData = WebEventCache.EventCacheStore.readCache(uid, type);
         } catch (Exception e) {
             reportException(e);
         }
@@ -2365,7 +2365,7 @@ public class WebBridge {
             String type = jsonObject.optString("activityId");
             long expire = jsonObject.optLong("expireSeconds");
             String cacheData = jsonObject.optString("cacheData");
-            WebEventCache.INSTANCE.putCache(uid, type, expire, cacheData);
+            WebEventCache.EventCacheStore.writeCache(uid, type, expire, cacheData);
         } catch (Exception e) {
             errorCode = 1;
             reportException(e);
