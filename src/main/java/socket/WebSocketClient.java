@@ -21,13 +21,13 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.event.WebSocketCallback;
 import app.socket.client.WebSocketApi;
 
 import app.util2.Logger2;
 import app.util2.ThreadUtils;
 import util.MainHandler;
 
+import app.core.SessionHub;
 import app.game.ServiceRegistry;
 
 import okhttp3.OkHttpClient;
@@ -61,7 +61,7 @@ public class WebSocketClient implements WebSocketApi {
     public boolean reconnecting;
     public boolean reconnectEnabled = true;
     public Map<String, String> headers;
-    public WebSocketCallback callback = null;
+    public websocket.SocketListener callback = null;
     public URI uri;
     public boolean timedOut;
 
@@ -69,7 +69,7 @@ public class WebSocketClient implements WebSocketApi {
         return client.type;
     }
 
-    public static WebSocketCallback getCallback(WebSocketClient client) {
+    public static websocket.SocketListener getCallback(WebSocketClient client) {
         return client.callback;
     }
 
@@ -90,7 +90,7 @@ public class WebSocketClient implements WebSocketApi {
     }
 
     @Override
-    public void setListener(WebSocketCallback callback) {
+    public void setListener(websocket.SocketListener callback) {
         this.callback = callback;
         if (connection != null) {
             this.connection.setCallback(callback);
@@ -132,12 +132,12 @@ public class WebSocketClient implements WebSocketApi {
 
         Logger2.info("WebSocket", "连接WebSocket......" + type + " " + uri);
 
-        final boolean usingProxy = ServiceRegistry.getInstance().getGateway().isProxyEnabled(type) && !TextUtils.isEmpty(sessionId);
+        final boolean usingProxy = SessionHub.getInstance().getChatController().isSeatLocked(type) && !TextUtils.isEmpty(sessionId);
         // Channel path. On a fresh connect it returns here and no direct socket is opened. During
         // a reconnect it falls through, so a direct socket is opened alongside the channel.
         if (usingProxy && !isProxy) {
             Logger2.info("WebSocket", "使用代理连接WebSocket......" + uri);
-            ServiceRegistry.getInstance().getGateway().appendConnectLog(type, "使用代理连接WebSocket......" + uri);
+            SessionHub.getInstance().getChatController().setSeatName(type, "使用代理连接WebSocket......" + uri);
             connection = new ChannelConnection(uri.toString(), headers, this);
             connection.setCallback(callback);
             // State is replaced before the handshake so the channel's callbacks, posted to main
@@ -157,7 +157,7 @@ public class WebSocketClient implements WebSocketApi {
                 connection.close2();
                 connection = null;
             }
-            ServiceRegistry.getInstance().getGateway().appendConnectLog(type, "使用直连连接WebSocket......" + uri);
+            SessionHub.getInstance().getChatController().setSeatName(type, "使用直连连接WebSocket......" + uri);
         }
 
         // The reconnecting flag only matters alongside a channel. Clearing it here makes the
@@ -279,7 +279,7 @@ public class WebSocketClient implements WebSocketApi {
             }
         }
 
-        ServiceRegistry.getInstance().getGateway().reportFailedHost(type, lastHost);
+        SessionHub.getInstance().getChatController().updateSeatStatus(type, lastHost);
     }
 
     public void setReconnectEnabled(boolean enabled) {
@@ -462,11 +462,11 @@ public class WebSocketClient implements WebSocketApi {
                             lastHost = uri.getScheme() + "://" + uri.getHost();
                         }
 
-                        ServiceRegistry.getInstance().getGateway().reportFailedHost(getType(WebSocketClient.this), lastHost);
+                        SessionHub.getInstance().getChatController().updateSeatStatus(getType(WebSocketClient.this), lastHost);
 
-                        proxyUrl = ServiceRegistry.getInstance().getGateway().getNextHost(getType(WebSocketClient.this), null);
+                        proxyUrl = SessionHub.getInstance().getChatController().formatMemberNames(getType(WebSocketClient.this), null);
 
-                    } else if (!reconnectEnabled && getType(WebSocketClient.this) > 0 && !opened && ServiceRegistry.getInstance().getGateway().isHostReportEnabled()) {
+                    } else if (!reconnectEnabled && getType(WebSocketClient.this) > 0 && !opened && SessionHub.getInstance().getChatController().isRoomOwner()) {
                         String lastHost = "";
                         if (uri.getPort() > 0) {
                             lastHost = uri.getScheme() + "://" + uri.getHost() + ":" + uri.getPort();
@@ -474,7 +474,7 @@ public class WebSocketClient implements WebSocketApi {
                         } else {
                             lastHost = uri.getScheme() + "://" + uri.getHost();
                         }
-                        ServiceRegistry.getInstance().getGateway().reportFailedHost(getType(WebSocketClient.this), lastHost);
+                        SessionHub.getInstance().getChatController().updateSeatStatus(getType(WebSocketClient.this), lastHost);
                     }
 
                     if (!TextUtils.isEmpty(proxyUrl)) {
@@ -495,7 +495,7 @@ public class WebSocketClient implements WebSocketApi {
                             // counts as no alternative.
                             if (!TextUtils.equals(proxyUri.getHost(), uri.getHost())) {
                                 String logMsg = uri.toString() + "切换到" + proxyUrl;
-                                ServiceRegistry.getInstance().getGateway().appendConnectLog(getType(WebSocketClient.this), logMsg);
+                                SessionHub.getInstance().getChatController().setSeatName(getType(WebSocketClient.this), logMsg);
                                 uri = proxyUri;
                                 Logger2.info("WebSocket", "代理重试url........." + connection + "   " + reconnecting + "   " + uri);
                                 // isProxy is true when a channel exists and reconnecting is set,
@@ -524,7 +524,7 @@ public class WebSocketClient implements WebSocketApi {
                     }
                     // isProxy is false here, so with a sessionId set this retry may go through a
                     // new channel rather than a direct socket.
-                    if (ServiceRegistry.getInstance().getGateway().isProxyEnabled(getType(WebSocketClient.this))) {
+                    if (SessionHub.getInstance().getChatController().isSeatLocked(getType(WebSocketClient.this))) {
                         try {
                             connectNoTag(uri, headers);
                             return;
@@ -584,7 +584,7 @@ public class WebSocketClient implements WebSocketApi {
                             lastHost = uri.getScheme() + "://" + uri.getHost();
                         }
 
-                        ServiceRegistry.getInstance().getGateway().reportConnectedHost(getType(WebSocketClient.this), lastHost);
+                        SessionHub.getInstance().getChatController().setSeatAvatar(getType(WebSocketClient.this), lastHost);
                     }
 
                     // A direct socket that opened while a channel is serving only clears
@@ -682,7 +682,7 @@ public class WebSocketClient implements WebSocketApi {
 
         public Map<String, String> headers;
 
-        public WebSocketCallback callback;
+        public websocket.SocketListener callback;
 
         public Function0<Unit> closeAction = () -> null;
 
@@ -794,7 +794,7 @@ public class WebSocketClient implements WebSocketApi {
          * The gateway prepares the channel before the handshake is sent.
          */
         public void handshake() {
-            ServiceRegistry.getInstance().getGateway().prepareChannel();
+            SessionHub.getInstance().getChatController().hideLoading();
             FireBreak.INSTANCE.sendWebSocketHandShake(channelId, url, channelConfig, protocol, messageListener, closeAction);
         }
 
@@ -802,7 +802,7 @@ public class WebSocketClient implements WebSocketApi {
             FireBreak.INSTANCE.sendWebSocketData(channelId, url, bytes, closeAction);
         }
 
-        public void setCallback(WebSocketCallback callback) {
+        public void setCallback(websocket.SocketListener callback) {
             this.callback = callback;
         }
 

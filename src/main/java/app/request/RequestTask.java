@@ -179,7 +179,7 @@ public class RequestTask {
                         code = parseCode(obj);
                     // checkResult returning 2 marks an authentication error. onResponse is skipped
                     // and only the shared listener sees the result.
-                    if (SocketManager.getSocketConfig() != null && code != 0 && SocketManager.getSocketConfig().getResultListener().checkResult(code, obj) == 2) {
+                    if (SocketManager.getSocketConfig() != null && code != 0 && SocketManager.getSocketConfig().getConnection().checkResult(code, obj) == 2) {
                         isSocketAuthenticateError = true;
                     }
                     if (!isSocketAuthenticateError) {
@@ -196,10 +196,10 @@ public class RequestTask {
                         }
                         // 尝试统一处理
                         if (responseHandler == null || !responseHandler.dealErrorCode()) {
-                            SocketManager.getSocketConfig().getResultListener().onResult(code, obj);
+                            SocketManager.getSocketConfig().getConnection().onResult(code, obj);
                         }
                     } else {
-                        SocketManager.getSocketConfig().getResultListener().onResult(code, obj);
+                        SocketManager.getSocketConfig().getConnection().onResult(code, obj);
                     }
 
                 }

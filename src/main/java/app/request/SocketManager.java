@@ -392,11 +392,11 @@ public class SocketManager {
             this.responseCallback = responseCallback;
             RequestTask animation = new RequestTask(this.targetClass, this.responseClass, this.retryCount, this.params,
                     this.options, this.cacheEnabled, responseCallback);
-            animation.setReconnectOnFail(this.reconnectOnFail);
-            animation.setShouldLog(this.shouldLog);
-            animation.setKeepAlive(this.keepAlive);
-            animation.setDelayMillis(this.delayMillis);
-            animation.setLifecycleOwner(this.lifecycleOwner);
+            animation.setOneResponse(this.reconnectOnFail);
+            animation.setFinished(this.shouldLog);
+            animation.setResident(this.keepAlive);
+            animation.setTimeout(this.delayMillis);
+            animation.bindOwner(this.lifecycleOwner);
             AnimationQueue.getInstance().enqueue(animation);
             return animation.hashCode();
         }
@@ -410,10 +410,10 @@ public class SocketManager {
             RequestTask animation = new RequestTask(null, this.responseClass,
                     this.retryCount, null, null, false,
                     responseCallback);
-            animation.setRunInBackground(this.runInBackground);
-            animation.setKeepAlive(true);
-            animation.setLifecycleOwner(this.lifecycleOwner);
-            animation.setReconnectOnFail(this.reconnectOnFail);
+            animation.setSticky(this.runInBackground);
+            animation.setResident(true);
+            animation.bindOwner(this.lifecycleOwner);
+            animation.setOneResponse(this.reconnectOnFail);
             AnimationQueue.getInstance().enqueue(animation);
             return animation.hashCode();
         }

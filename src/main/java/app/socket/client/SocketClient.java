@@ -23,7 +23,8 @@ import app.socket.connector.SocketConnector;
 import app.event.WebSocket2;
 import app.event.WebSocketCallback;
 
-import app.game.ServiceRegistry;
+import app.core.SessionHub;
+import socket.WebSocketClient;
 
 import org.java_websocket.exceptions.WebsocketNotConnectedException;
 
@@ -88,17 +89,17 @@ public class SocketClient implements WebSocket2 {
     @Override
     public void connect(URI uri) {
         if (SocketManager.getSocketConfig() != null) {
-            ServiceRegistry.getInstance().getConnection().setAutoConnect(SocketManager.getSocketConfig().getUid(), false);
+            SessionHub.getInstance().getChatController().setSeatMuted(SocketManager.getSocketConfig().getState(), false);
         }
         final Map<String, String> headerMap = new HashMap<>();
         headerMap.put("User-Agent", "Android");
         webSocket = new WebSocketClient();
-        if (firstConnect && ServiceRegistry.getInstance().getConnection().isAutoConnect(SocketManager.getSocketConfig().getUid())) {
+        if (firstConnect && SessionHub.getInstance().getChatController().isSeatLocked(SocketManager.getSocketConfig().getState())) {
             webSocket.setReconnecting(true);
         }
         firstConnect = false;
         webSocket.setSessionId("LudoHall");
-        webSocket.setType(SocketManager.getSocketConfig().getUid());
+        webSocket.setType(SocketManager.getSocketConfig().getState());
         webSocket.setListener(socketListener);
         try {
             webSocket.connectNoTag(uri, headerMap);
@@ -161,7 +162,7 @@ public class SocketClient implements WebSocket2 {
     public boolean sendBytes(byte[] data, boolean isReconnect) {
         // When not connected, this always returns false. Data is kept for open() only when
         // isReconnect is true, and a later call overwrites or clears it.
-        if (webSocket == null || webSocket.getState() == null || !webSocket.getState().isConnected() || !eventClient.isOpen()) {
+        if (webSocket == null || webSocket.getState() == null || !webSocket.getState().getConnected() || !eventClient.isOpen()) {
             SocketLog.info("SocketImpl", "未连接，发送失败");
             if (!stateListeners.isEmpty()) {
                 // With listeners registered but no network, pending data is dropped and every
@@ -283,9 +284,9 @@ public class SocketClient implements WebSocket2 {
             if (SocketManager.getSocketConfig() != null) {
                 // The auto-connect flag for this uid follows whether the socket uses a proxy. When
                 // it is off, the connection is reset.
-                ServiceRegistry.getInstance().getConnection().setAutoConnect(SocketManager.getSocketConfig().getUid(), webSocket != null && webSocket.isUsingProxy());
-                if (!ServiceRegistry.getInstance().getConnection().isAutoConnect(SocketManager.getSocketConfig().getUid())) {
-                    ServiceRegistry.getInstance().getConnection().reset();
+                SessionHub.getInstance().getChatController().setSeatMuted(SocketManager.getSocketConfig().getState(), webSocket != null && webSocket.isUsingProxy());
+                if (!SessionHub.getInstance().getChatController().isSeatLocked(SocketManager.getSocketConfig().getState())) {
+                    SessionHub.getInstance().getChatController().hideLoading();
                 }
             }
         }

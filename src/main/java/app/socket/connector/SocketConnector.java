@@ -11,7 +11,7 @@ import app.event.SocketClient;
 import app.event.SocketHelper;
 import app.event.WebSocket2;
 import app.event.WebSocketCallback;
-import app.game.ServiceRegistry;
+import app.core.SessionHub;
 import app.request.ConnectionState;
 import app.request.SocketManager;
 import app.util2.Logger2;
@@ -147,7 +147,7 @@ public class SocketConnector implements SocketClient {
                 if (uri != null) {
                     try {
                         String str = uri.getScheme() + "://" + uri.getHost();
-                        ServiceRegistry.getInstance().getPreferences().markHostFailed(SocketManager.getSocketConfig().getApplication(), str);
+                        SessionHub.getInstance().getChatController().updateSeatStatus(SocketManager.getSocketConfig().getState(), str);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -206,7 +206,7 @@ public class SocketConnector implements SocketClient {
         // With feature 1008 off, the watchdog shortens with each attempt: 10 s, 7 s, then 5 s.
         // retryLevel is never reset in this class, so later rounds stay at 5 s. With the feature
         // on, the watchdog is always 15 s.
-        if (!ServiceRegistry.getInstance().getPreferences().isFeatureEnabled(1008)) {
+        if (!SessionHub.getInstance().getChatController().isSeatLocked(1008)) {
             delay = retryLevel == 0 ? 10 * 1000 : retryLevel == 1 ? 7 * 1000 : 5 * 1000;
         } else {
             delay = 15 * 1000;
@@ -226,7 +226,7 @@ public class SocketConnector implements SocketClient {
                 if (uri != null) {
                     try {
                         String str = uri.getScheme() + "://" + uri.getHost();
-                        ServiceRegistry.getInstance().getPreferences().markHostFailed(SocketManager.getSocketConfig().getApplication(), str);
+                        SessionHub.getInstance().getChatController().updateSeatStatus(SocketManager.getSocketConfig().getState(), str);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -264,8 +264,8 @@ public class SocketConnector implements SocketClient {
             retryCount = 0;
             return;
         }
-        String appId = SocketManager.getSocketConfig().getApplication();
-        String ip = ServiceRegistry.getInstance().getPreferences().getHallAddress(appId);
+        int appId = SocketManager.getSocketConfig().getState();
+        String ip = SessionHub.getInstance().getChatController().getSeatName(appId);
         Logger2.errorWithDefaultTag("代理startConnectHall:" + ip);
         connectByAddress(ip);
     }
@@ -293,7 +293,7 @@ public class SocketConnector implements SocketClient {
         this.socket.connect(this.uri);
     }
 
-    private ConnectionState.Screening.ScreaningResult getSocketInfo(SocketConnector connector) {
+    private Object getSocketInfo(SocketConnector connector) {
         return null;
     }
 

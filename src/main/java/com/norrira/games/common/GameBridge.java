@@ -13,47 +13,47 @@ import app.room.RoomCallback;
 
 public class GameBridge implements RoomCallback {
     @Override
-    public void onGameCreate() {
-        SessionNotifier.notifyCreate( this);
+    public void onSave() {
+        SessionNotifier.notifySave( this);
     }
 
     @Override
-    public void onGameStart() {
+    public void onStart() {
         SessionNotifier.notifyStart( this);
     }
 
     @Override
-    public void onGamePause() {
+    public void onPause() {
         SessionNotifier.notifyPause( this);
     }
 
     @Override
-    public void onGameResume() {
+    public void onResume() {
         SessionNotifier.notifyResume( this);
     }
 
     @Override
-    public void onGameRestart() {
-        SessionNotifier.notifyRestart( this);
+    public void onRefresh() {
+        SessionNotifier.notifyRefresh( this);
     }
 
     @Override
-    public void onGameStop() {
+    public void onStop() {
         SessionNotifier.notifyStop( this);
     }
 
     @Override
-    public void onGameFinish() {
-        SessionNotifier.notifyFinish( this);
+    public void onConfigChanged() {
+        SessionNotifier.notifyConfigChanged( this);
     }
 
     @Override
-    public void onGameDestroy() {
-        SessionNotifier.notifyDestroy( this);
+    public void onLogout() {
+        SessionNotifier.notifyLogout( this);
     }
 
     @Override
-    public void clearCache() {
+    public void hideLoading() {
         ProxyDomainManager.getInstance().turnOffSdkProxy();
     }
 
@@ -103,7 +103,7 @@ public class GameBridge implements RoomCallback {
     }
 
     @Override
-    public String getServerUrl() {
+    public String getRoomTitle() {
         return ProxyDomainManager.getInstance().getHostUrl(3003);
     }
 
@@ -128,7 +128,7 @@ public class GameBridge implements RoomCallback {
     }
 
     @Override
-    public boolean isDebugMode() {
+    public boolean isRoomOwner() {
         return ProxyDomainManager.getInstance().isProxyEnabled();
     }
 }

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.event.WebSocket2;
+import app.core.SessionHub;
 import app.game.ServiceRegistry;
 import app.ipc.SocketControl;
 import app.socket.callback.SocketStateListener;
@@ -96,7 +97,7 @@ public class SocketService extends Service {
             } catch (Exception e) {
                 // The intent stays queued after a bind failure; the failure is reported under
                 // "BindServiceFail".
-                ServiceRegistry.getInstance().getPrimaryHandler().sendContent("BindServiceFail", null);
+                SessionHub.getInstance().getChatController().applyRoomConfig("BindServiceFail", null);
                 e.printStackTrace();
             }
         } else {
@@ -205,7 +206,7 @@ public class SocketService extends Service {
         if (activity == null)
             activity = ActivityTracker.getInstance().getCurrentActivity();
         if (activity == null) {
-            activity = ServiceRegistry.getInstance().getGateway().getResumedActivity();
+            activity = ServiceRegistry.getInstance().getPreferences().getActivity();
         }
         if (activity == null) {
             return;
@@ -277,7 +278,7 @@ public class SocketService extends Service {
         // context is initialized.
         if (intent == null) {
             if (AppContextHolder.isInitialized()) {
-                socketManager.connect(false);
+                socketManager.setAutoReconnect(false);
             }
             Logger2.info("SocketService", "自启动...");
             return START_STICKY;
@@ -287,7 +288,7 @@ public class SocketService extends Service {
             // Each action is tested separately, but since an intent has one action at most one
             // branch runs.
             if ("connect".equals(intent.getAction())) {
-                socketManager.connect(false);
+                socketManager.setAutoReconnect(false);
             }
             if ("send_content".equals(intent.getAction())) {
                 //发送消息
@@ -325,7 +326,7 @@ public class SocketService extends Service {
         public void send(Intent intent) throws RemoteException {
             if (intent == null) {
                 if (AppContextHolder.isInitialized()) {
-                    getSocketManager().connect(false);
+                    getSocketManager().setAutoReconnect(false);
                 }
                 Logger2.info("SocketService", "自启动...");
                 return;
@@ -333,7 +334,7 @@ public class SocketService extends Service {
             intent.getAction();
             Logger2.warn("SocketService", "bind operate " + intent.getAction());
             if ("connect".equals(intent.getAction())) {
-                getSocketManager().connect(false);
+                getSocketManager().setAutoReconnect(false);
             }
             if ("send_content".equals(intent.getAction())) {
                 //发送消息

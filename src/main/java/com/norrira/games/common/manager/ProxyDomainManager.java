@@ -352,7 +352,7 @@ public class ProxyDomainManager {
         }
 
         // Hosts come from getHostUrls, which may load the cached or bundled lists and calls
-        // DefaultHosts when no entry exists.
+        // ServerUrls when no entry exists.
         String[] hosts = ProxyDomainManager.getInstance().getHostUrls(bizType);
         if (hosts != null && hosts.length > 0) {
             for (String host : hosts) {
@@ -473,7 +473,7 @@ public class ProxyDomainManager {
         }
 
         // Last resort when no host entry exists for the type.
-        return DefaultHosts.getDefaultHost(bizType);
+        return ServerUrls.getUrl(bizType);
     }
 
     // 存储域名列表
@@ -585,9 +585,9 @@ public class ProxyDomainManager {
             }
         }
 
-        // With no entry at all, the DefaultHosts string is split the same way; null means no URL
+        // With no entry at all, the ServerUrls string is split the same way; an empty one means no URL
         // is known.
-        String defaultUrls = DefaultHosts.getDefaultHost(bizType);
+        String defaultUrls = ServerUrls.getUrl(bizType);
         if (!TextUtils.isEmpty(defaultUrls)) {
             String[] defaultUrlsSplit = defaultUrls.split(",");
             if (defaultUrlsSplit != null && defaultUrlsSplit.length > 0) {

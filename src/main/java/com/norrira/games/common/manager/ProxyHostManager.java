@@ -181,7 +181,7 @@ public class ProxyHostManager {
     public String picDir = AppContextHolder.getContext().getFilesDir() + "/ac_pic/";
 
     /**
-     * Lookup order is hostMap, then fallbackHosts, then DefaultHosts. Each value may list several
+     * Lookup order is hostMap, then fallbackHosts, then ServerUrls. Each value may list several
      * hosts separated by commas. Returns null when none of them has a value.
      */
     public String[] getHostUrls(int bizType) {
@@ -205,7 +205,7 @@ public class ProxyHostManager {
                 }
             }
         }
-        String defaultHost = DefaultHosts.getDefaultHost(bizType);
+        String defaultHost = ServerUrls.getUrl(bizType);
         if (!TextUtils.isEmpty(defaultHost)) {
             String[] split = defaultHost.split(",");
             if (split != null && split.length > 0) {
@@ -324,7 +324,7 @@ public class ProxyHostManager {
 
     /**
      * Lookup order is the sticky host for 3000/5000, then the last connected address, then the
-     * first untried configured host, then the configured list, then DefaultHosts, which may itself
+     * first untried configured host, then the configured list, then ServerUrls, which may itself
      * be empty.
      */
     public String getProxyHost(int bizType) {
@@ -395,7 +395,7 @@ public class ProxyHostManager {
                 }
             }
         }
-        return DefaultHosts.getDefaultHost(bizType);
+        return ServerUrls.getUrl(bizType);
     }
 
     /**
