@@ -22,7 +22,7 @@ public class GameSocketReceiver implements GameSocketListener {
             // Each byte becomes one JSON number, so the script receives the raw frame as a numeric
             // array. For example, bytes 1 and -2 arrive as [1,-2].
             JSONArray jsonArray = new JSONArray(data);
-            ServiceRegistry.getInstance().getPrimaryHandler().callJs("onNetMsg(" + jsonArray + ")");
+            ServiceRegistry.getInstance().getPrimaryHandler().onChatMessage("onNetMsg(" + jsonArray + ")");
             Logger2.info("GameSocketReceiver", "游戏服收到消息" + jsonArray);
         } catch (Exception e){
             e.printStackTrace();
@@ -34,7 +34,7 @@ public class GameSocketReceiver implements GameSocketListener {
         try{
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("url", address);
-            ServiceRegistry.getInstance().getPrimaryHandler().callJs("onNetClose(" + jsonObject + ")");
+            ServiceRegistry.getInstance().getPrimaryHandler().onChatMessage("onNetClose(" + jsonObject + ")");
             Logger2.info("GameSocketReceiver", "游戏服连接Close。。。。");
         } catch (Exception e){
             e.printStackTrace();
@@ -46,13 +46,13 @@ public class GameSocketReceiver implements GameSocketListener {
         try{
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("connectType", 1);
-            GamePlayDetailInfo info = ServiceRegistry.getInstance().getPrimaryHandler().getGamePlayDetailInfo();
+            GamePlayDetailInfo info = ServiceRegistry.getInstance().getPrimaryHandler().getGameDetail();
             // gameId is added only when both the detail and its game info exist. Otherwise the
             // script receives connectType alone.
             if (info != null && info.getGameInfo() != null) {
                 jsonObject.put("gameId", info.getGameInfo().getType().getId());
             }
-            ServiceRegistry.getInstance().getPrimaryHandler().callJs("onNetOpen(" + jsonObject + ")");
+            ServiceRegistry.getInstance().getPrimaryHandler().onChatMessage("onNetOpen(" + jsonObject + ")");
             Logger2.info("GameSocketReceiver", "游戏服连接成功。。。。");
         } catch (Exception e){
             e.printStackTrace();
@@ -62,7 +62,7 @@ public class GameSocketReceiver implements GameSocketListener {
     @Override
     public void onConnecting() {
         try{
-            ServiceRegistry.getInstance().getPrimaryHandler().callJs("onNetConnecting()");
+            ServiceRegistry.getInstance().getPrimaryHandler().onChatMessage("onNetConnecting()");
             Logger2.info("GameSocketReceiver", "游戏服正在连接。。。。");
         } catch (Exception e){
             e.printStackTrace();
@@ -76,7 +76,7 @@ public class GameSocketReceiver implements GameSocketListener {
         try{
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("url", address);
-            ServiceRegistry.getInstance().getPrimaryHandler().callJs("onNetError(" + jsonObject + ")");
+            ServiceRegistry.getInstance().getPrimaryHandler().onChatMessage("onNetError(" + jsonObject + ")");
             Logger2.info("GameSocketReceiver", "游戏服连接Error。。。。");
         } catch (Exception e){
             e.printStackTrace();

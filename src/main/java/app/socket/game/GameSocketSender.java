@@ -8,7 +8,7 @@ import java.util.Map;
 
 import websocket.SocketListener;
 
-import app.game.ServiceRegistry;
+import app.core.SessionHub;
 import socket.WebSocketClient;
 import app.util2.Logger2;
 
@@ -41,7 +41,7 @@ public class GameSocketSender implements GameSocketClient {
             header.put("User-Agent", "Android");
 
             Logger2.info("GameSocketSender", "开始连接游戏服" + address);
-            ServiceRegistry.getInstance().getPreferences().recordSocketLog(1, "开始连接游戏服" + address);
+            SessionHub.getInstance().getChatController().setSeatName(1, "开始连接游戏服" + address);
             webSocket = new WebSocketClient();
             webSocket.setReconnectEnabled(false);
             webSocket.setType(1);
@@ -51,7 +51,7 @@ public class GameSocketSender implements GameSocketClient {
                 @Override
                 public void onClosed(int code, String reason) {
                     Logger2.info("GameSocketSender", "游戏服onClose");
-                    ServiceRegistry.getInstance().getPreferences().recordSocketLog(1, "游戏服onClose " + address);
+                    SessionHub.getInstance().getChatController().setSeatName(1, "游戏服onClose " + address);
                     connected = false;
                     listener.onClose(address);
                 }
@@ -59,9 +59,9 @@ public class GameSocketSender implements GameSocketClient {
                 @Override
                 public void onOpen() {
                     Logger2.info("GameSocketSender", "连接游戏服成功" + address);
-                    ServiceRegistry.getInstance().getPreferences().recordSocketLog(1, "连接游戏服成功" + address);
+                    SessionHub.getInstance().getChatController().setSeatName(1, "连接游戏服成功" + address);
                     if (webSocket != null) {
-                        ServiceRegistry.getInstance().getPreferences().saveProxyUsage(address, webSocket.isUsingProxy());
+                        SessionHub.getInstance().getChatController().setRoomFlag(address, webSocket.isUsingProxy());
                     }
 
                     connected = true;
@@ -86,7 +86,7 @@ public class GameSocketSender implements GameSocketClient {
                 @Override
                 public void onError(Throwable throwable) {
                     Logger2.info("GameSocketSender", "游戏服onError");
-                    ServiceRegistry.getInstance().getPreferences().recordSocketLog(1, "游戏服onError " + address);
+                    SessionHub.getInstance().getChatController().setSeatName(1, "游戏服onError " + address);
                     connected = false;
                     listener.onError(address);
                 }

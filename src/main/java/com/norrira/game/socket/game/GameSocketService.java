@@ -27,6 +27,7 @@ import app.socket.game.GameSocketClient;
 import app.socket.game.GameSocketReceiver;
 import app.socket.game.GameSocketSender;
 
+import app.core.SessionHub;
 import app.game.ServiceRegistry;
 
 /**
@@ -72,7 +73,7 @@ public class GameSocketService extends Service {
         }
 
         if (activity == null) {
-            activity = ServiceRegistry.getInstance().getPreferences().getLastActivity();
+            activity = ServiceRegistry.getInstance().getPreferences().getGameActivity();
         }
 
         if (activity == null) {
@@ -125,7 +126,7 @@ public class GameSocketService extends Service {
                 // BIND_AUTO_CREATE starts the service if it is not running.
                 activity.bindService(intent, connection, Context.BIND_AUTO_CREATE);
             } catch (Exception e) {
-                ServiceRegistry.getInstance().getEventTracker().trackEvent("BindServiceFail", null);
+                SessionHub.getInstance().getChatController().applyRoomConfig("BindServiceFail", null);
                 e.printStackTrace();
             }
             return;
@@ -239,9 +240,9 @@ public class GameSocketService extends Service {
         public Runnable reconnectTask = new Runnable() {
             @Override
             public void run() {
-                // Acts only when reconnecting is enabled and the socket is down. disconnect() runs
+                // Acts only while a game is playing and the socket is down. disconnect() runs
                 // before reConnect().
-                if (ServiceRegistry.getInstance().getPrimaryHandler().isReconnectEnabled()) {
+                if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
                     if (!isSocketConnected()) {
                         GameSocketService.disconnect();
                         GameSocketService.reConnect();
