@@ -30,7 +30,7 @@ public class MicPermissionDialog extends BaseDetailDialog {
       header.setTitleTextSize(15);
     }
     // Back counts as refusal: the dialog closes, then cancel ends the request.
-    header.setBackClickListener(v -> {
+    header.setStartIconClickListener(v -> {
       MicPermissionDialog.this.dismiss();
       if (callback != null) {
         callback.cancel();

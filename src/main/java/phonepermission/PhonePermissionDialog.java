@@ -30,7 +30,7 @@ public class PhonePermissionDialog extends BaseDetailDialog {
       header.setTitleTextSize(15);
     }
     // Back counts as refusal: the dialog closes first, then cancel is reported.
-    header.setBackClickListener(v -> {
+    header.setStartIconClickListener(v -> {
       PhonePermissionDialog.this.dismiss();
       if (callback != null) {
         callback.cancel();

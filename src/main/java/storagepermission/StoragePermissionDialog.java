@@ -27,7 +27,7 @@ public class StoragePermissionDialog extends BaseDetailDialog {
     // The title is 13 for every locale, unlike the mic and phone dialogs.
     header.setTitleTextSize(13);
     // Back counts as refusal: the dialog closes, then cancel is reported.
-    header.setBackClickListener(v -> {
+    header.setStartIconClickListener(v -> {
       StoragePermissionDialog.this.dismiss();
       if (callback != null) {
         callback.cancel();

@@ -57,7 +57,7 @@ public class HallSocketTest {
         File file = new File(folder.getRoot(), "hall/" + HallProtobuf.Command.EMOJI_VALUE + ".bin");
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), reply.toByteArray());
-        HallProtobuf.EmojiResponse refused = HallProtobuf.EmojiResponse.newBuilder().setCodeValue(1112).build();
+        HallProtobuf.EmojiResponse refused = HallProtobuf.EmojiResponse.newBuilder().setCode(HallProtobuf.ErrorCode.NO_DIAMOND).build();
         file = new File(folder.getRoot(), "hall/" + HallProtobuf.Command.PENDANT_VALUE + ".bin");
         Files.write(file.toPath(), refused.toByteArray());
         LocalServer.start(folder.getRoot());
@@ -79,7 +79,7 @@ public class HallSocketTest {
         state.setConnection(new ResultListener() {
             @Override
             public int checkResult(int code, Object bean) {
-                return code == 1112 ? 2 : 0;
+                return code == HallProtobuf.ErrorCode.NO_DIAMOND_VALUE ? 2 : 0;
             }
 
             @Override
@@ -99,8 +99,8 @@ public class HallSocketTest {
     }
 
     @Test
-    public void requestIsAnsweredByItsCommand() {
-        HallProtobuf.EmojiResponse[] got = new HallProtobuf.EmojiResponse[1];
+    public void requestsAreAnsweredByTheirCommand() {
+        HallProtobuf.EmojiResponse[] got = new HallProtobuf.EmojiResponse[2];
         SocketManager.request(HallProtobuf.EmojiResponse.class)
                 .setRetryCount(HallProtobuf.Command.EMOJI_VALUE)
                 .setTargetClass(HallProtobuf.EmojiRequest.class)
@@ -117,11 +117,8 @@ public class HallSocketTest {
         assertEquals(7, got[0].getIdx());
         assertEquals(3, got[0].getEmojiId());
         assertEquals(0, resultCode);
-    }
 
-    @Test
-    public void authenticationErrorGoesToTheSharedListenerOnly() {
-        Object[] got = new Object[1];
+        // An authentication error reaches the shared listener only.
         SocketManager.request(HallProtobuf.EmojiResponse.class)
                 .setRetryCount(HallProtobuf.Command.PENDANT_VALUE)
                 .setTargetClass(HallProtobuf.EmojiRequest.class)
@@ -129,11 +126,11 @@ public class HallSocketTest {
                 .send(new ResponseHandler<HallProtobuf.EmojiResponse>() {
                     @Override
                     public void onResponse(DataProvider<HallProtobuf.EmojiResponse> data) {
-                        got[0] = data.getData();
+                        got[1] = data.getData();
                     }
                 });
-        await(() -> resultCode == 1112);
-        assertNull(got[0]);
+        await(() -> resultCode == HallProtobuf.ErrorCode.NO_DIAMOND_VALUE);
+        assertNull(got[1]);
     }
 
     private static void await(BooleanSupplier condition) {

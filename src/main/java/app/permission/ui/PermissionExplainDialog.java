@@ -43,7 +43,7 @@ public class PermissionExplainDialog extends BaseDetailDialog {
         if (!LocaleUtils.isArabic())
             header.setTitleTextSize(13.0f);
 
-        header.setOnCloseClickListener(new View.OnClickListener() {
+        header.setEndIconClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

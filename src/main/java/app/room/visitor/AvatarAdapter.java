@@ -51,7 +51,7 @@ public class AvatarAdapter extends BaseQuickAdapter<AvatarData.DataBean, BaseVie
     @Override
     public void convert(@NonNull BaseViewHolder helper, AvatarData.DataBean item) {
         CircleImageView iv_avatar = (CircleImageView) helper.getView(R.id.user_head);
-        ImageLoader.loadContextDrawable(context, item.getAvatar()).o000000(iv_avatar);
+        ImageLoader.loadContextDrawable(context, item.getAvatar()).into(iv_avatar);
     }
 
     /**

@@ -51,7 +51,7 @@ public class NationalityAdapter extends BaseQuickAdapter<NationalityData.DataBea
             helper.setVisible(R.id.tv_area_code,false);
         }
         ImageView ivCountry = ((ImageView) helper.getView(R.id.iv_country));
-        ImageLoader.loadContextDrawable(context, item.getFlagUrl()).o000000(ivCountry);
+        ImageLoader.loadContextDrawable(context, item.getFlagUrl()).into(ivCountry);
     }
 
     /**
