@@ -93,7 +93,7 @@ object OssImageUtils {
             }
         }
 
-        if (url != null && (url.startsWith("https://files.cdn.example/") || url.startsWith(ProxyDomainManager.getInstance().getHost(3000)))) {
+        if (url != null && (url.startsWith("https://files.cdn.example/") || url.startsWith(ProxyDomainManager.getInstance().getHostUrl(3000)))) {
             // 默认头像与已经带参数的图，一律不加。
             if (url.startsWith("https://files.cdn.example/DefaultHeadPicture")) return url
             if (url.contains("?imageMogr2")) return url

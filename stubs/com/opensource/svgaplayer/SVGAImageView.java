@@ -123,6 +123,11 @@ public class SVGAImageView extends AppCompatImageView {
             return;
         }
         visibleState = visible;
+        onShowStateChange(visible);
+    }
+
+    /** Runs on each change of the visible state; subclasses add their own handling. */
+    public void onShowStateChange(boolean visible) {
         if (!visible) {
             if (animating) {
                 stopAnimation(false);

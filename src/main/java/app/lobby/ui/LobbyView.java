@@ -411,4 +411,16 @@ public interface LobbyView extends SessionListener {
     void showCardResults(List<HallProtobuf.CardPackOpenResult> cards, boolean autoJump, Function0<Unit> button);
 
     Class getPageClass();
+
+    Fragment getFirstPageFragment();
+
+    View getSecondPageView();
+
+    View getThirdPageView();
+
+    Fragment getFourthPageFragment();
+
+    Fragment getFifthPageFragment();
+
+    View getSeventhPageView();
 }

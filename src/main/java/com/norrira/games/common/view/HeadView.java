@@ -26,7 +26,7 @@ import com.norrira.games.common.base.PageStateObservable;
 import com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView;
 import com.norrira.games.user.data.FrameData;
 
-import o000O00O.OooOO0_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.opensource.svgaplayer.SVGACallback;
 
@@ -37,7 +37,7 @@ import analytics.OssImageUtils;
 
 import app.svga.player.SvgaParams;
 
-import setAnnoText.AvatarFrameUtils;
+import app.frame.FrameConfig;
 
 import tracking.ImageLoader;
 public class HeadView extends FrameLayout {
@@ -184,7 +184,7 @@ public class HeadView extends FrameLayout {
     }
 
     public void clearHead() {
-        headImage.clear();
+        headImage.clearRoundRect();
     }
 
     /**
@@ -221,7 +221,8 @@ public class HeadView extends FrameLayout {
     }
 
     public void setHeadScale(float v) {
-        headImage.setScale(v);
+        headImage.setScaleX(v);
+        headImage.setScaleY(v);
     }
 
     public void refreshSrcImage() {
@@ -269,7 +270,7 @@ public class HeadView extends FrameLayout {
     }
 
     public void setFrame(int frameId) {
-        setFrame(AvatarFrameUtils.getFrameById(frameId));
+        setFrame(FrameConfig.getFrame(frameId));
     }
 
     public void setFrame(FrameData frame) {
@@ -328,11 +329,11 @@ public class HeadView extends FrameLayout {
             headImage.setImageResource(R.drawable.default_photo);
             return;
         }
-        OooOO0_2 applyOptions = OooOO0_2.o0ooOO0(failRes);
+        RequestOptions applyOptions = RequestOptions.placeholderOf(failRes);
         Logger.d("devlog", "头像地址。。。。。。。。。。。。。。" + headUrl);
         ImageLoader.loadContextDrawable(context, OssImageUtils.toThumbnailUrl(headUrl, needThumbnail))
-                .OooO0O0(applyOptions)
-                .o000000(headImage);
+                .apply(applyOptions)
+                .into(headImage);
     }
 
     public void setFrame(boolean anim, String framePath, int frameId) {
@@ -354,7 +355,7 @@ public class HeadView extends FrameLayout {
             svgaView.stopAnimation(true);
             advanceShowOrder();
             ImageLoader.loadContextDrawable(context, framePath)
-                    .o000000(svgaView);
+                    .into(svgaView);
             return;
         }
         if (anim) {
@@ -390,7 +391,7 @@ public class HeadView extends FrameLayout {
                 if(resId != 0){
                     svgaView.setDefaultStaticPicResId(resId);
                 }else {
-                    FrameData frameData = AvatarFrameUtils.getFrameById(frameId);
+                    FrameData frameData = FrameConfig.getFrame(frameId);
                     if (frameData != null) svgaView.setStaticUrl(frameData.getStaticPath());
                 }
             }
@@ -417,7 +418,7 @@ public class HeadView extends FrameLayout {
             svgaView.stopAnimation(true);
             advanceShowOrder();
             ImageLoader.loadContextDrawable(context, framePath)
-                    .o000000(svgaView);
+                    .into(svgaView);
 
         }
     }
