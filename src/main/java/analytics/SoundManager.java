@@ -9,8 +9,9 @@
  */
 package analytics;
 
-import common.IoUtils;
-import config.AppConfig2;
+import io.IoUtil;
+import app.game.ServiceRegistry;
+import tracking.EventReporter;
 import app.util2.AppContextHolder;
 import util.Logger;
 import util.MainThreadHelper;
@@ -507,10 +508,10 @@ public class SoundManager {
                 if (!zBooleanValue && this.respectSettings) {
                     // Mirrors the stored music setting into the shared settings object on every
                     // music-type play, whether or not playback goes ahead.
-                    AppConfig2.getInstance().getSettings().setMusicEnabled(false);
+                    ServiceRegistry.getInstance().getPreferences().setMusicEnabled(false);
                     return;
                 }
-                AppConfig2.getInstance().getSettings().setMusicEnabled(true);
+                ServiceRegistry.getInstance().getPreferences().setMusicEnabled(true);
             }
 
             if (!AppContextHolder.isAppForeground()) {
@@ -737,7 +738,7 @@ public class SoundManager {
             if (!TextUtils.isEmpty(e.getMessage())) {
                 map.put("message", e.getMessage());
             }
-            AnalyticsReporter.reportLogEvent("playBySoundPoolError", map);
+            EventReporter.reportEvent("playBySoundPoolError", map);
         }
     }
 
@@ -766,7 +767,7 @@ public class SoundManager {
      * thread.
      */
     public static void playMusicDelayed(final int i) {
-        if (!AppConfig2.getInstance().getSettings().isEnabled()) {
+        if (!ServiceRegistry.getInstance().getPreferences().isSoundOn()) {
             return;
         }
         if (isRecentlyPlayed()) {
@@ -810,7 +811,7 @@ public class SoundManager {
                 sb = "game_music" + File.separator + name + ".mp3";
                 // A missing asset throws here, and the outer catch returns without playing
                 // anything.
-                assetFileDescriptorOpenFd = AppConfig2.getInstance().getSettings().getAppContext().getAssets().openFd(sb);
+                assetFileDescriptorOpenFd = ServiceRegistry.getInstance().getPreferences().getActivity().getAssets().openFd(sb);
                 if (durationCache.containsKey(sb)) {
                     durationCheck = durationCache.get(sb).longValue();
                 } else {
@@ -822,7 +823,7 @@ public class SoundManager {
                         // nothing, so the next call tries again.
                         durationCheck = Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
                         durationCache.put(sb, durationCheck);
-                        IoUtils.close(mediaMetadataRetriever);
+                        IoUtil.releaseQuietly(mediaMetadataRetriever);
                     } catch (Exception e) {
                         e.printStackTrace();
                     } catch (Error ignored) {
@@ -854,7 +855,7 @@ public class SoundManager {
                         mediaMetadataRetriever2.setDataSource(sb);
                         durationCheck = Long.parseLong(mediaMetadataRetriever2.extractMetadata(9));
                         durationCache.put(sb, durationCheck);
-                        IoUtils.close(mediaMetadataRetriever2);
+                        IoUtil.releaseQuietly(mediaMetadataRetriever2);
                     } catch (Exception e) {
                         e.printStackTrace();
                     } catch (Error ignored) {
@@ -973,7 +974,7 @@ public class SoundManager {
      * the settings flag is on.
      */
     public static void resumeEffect() {
-        if (!AppConfig2.getInstance().getSettings().isEnabled()) {
+        if (!ServiceRegistry.getInstance().getPreferences().isSoundOn()) {
             return;
         }
         postToMusicThread(new Runnable() {
@@ -1030,7 +1031,7 @@ public class SoundManager {
         postToMusicThread(new Runnable() {
             @Override
             public void run() {
-                if (i == 0 || !AppConfig2.getInstance().getSettings().isEnabled()) {
+                if (i == 0 || !ServiceRegistry.getInstance().getPreferences().isSoundOn()) {
                     return;
                 }
                 SoundPlayer soundPlayer2 = (SoundPlayer) getEffectPlayers().get(String.valueOf(i));

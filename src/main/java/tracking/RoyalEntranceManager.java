@@ -165,7 +165,7 @@ public class RoyalEntranceManager {
             return;
         }
         ApiClient.createPrimaryApi(Address.class)
-                .getAccountUpdateRedPointInfo(ServiceRegistry.getInstance().getUserSession().getUserId())
+                .getAccountUpdateRedPointInfo(ServiceRegistry.getInstance().getPreferences().getVersionName())
                 .enqueue(new SimpleApiResultCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean result) {
@@ -275,7 +275,7 @@ public class RoyalEntranceManager {
             return;
         }
         ApiClient.createPrimaryApi(Address.class)
-                .setAccountUpdateRedPointInfo(ServiceRegistry.getInstance().getUserSession().getUserId())
+                .setAccountUpdateRedPointInfo(ServiceRegistry.getInstance().getPreferences().getVersionName())
                 .enqueue(new SimpleApiResultCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean result) {
@@ -618,7 +618,7 @@ public class RoyalEntranceManager {
             if (UserManager.getInstance().getGameInfo().getRealRoyLevel() >= 1) {
                 final int userIdx = ServiceRegistry.getInstance().getUserSession().getUserId();
                 ApiClient.createPrimaryApi(Address.class)
-                        .getRoyalHolidays(ServiceRegistry.getInstance().getUserSession().getUserId())
+                        .getRoyalHolidays(ServiceRegistry.getInstance().getPreferences().getVersionName())
                         .enqueue(new SimpleApiResultCallback<SolneNiaData>() {
                             @Override
                             public void onSuccess(SolneNiaData result) {

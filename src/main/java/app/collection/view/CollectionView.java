@@ -395,4 +395,8 @@ public interface CollectionView extends LifecycleListener {
     String getSignSecret();
 
     void setMusicEnabled(boolean enabled);
+
+    String getMainActivityName();
+
+    boolean isOffline();
 }

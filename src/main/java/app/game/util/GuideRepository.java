@@ -141,7 +141,7 @@ public class GuideRepository {
         long userId = UserManager.getInstance().getBasicInfo().getIdx();
         preKey = preKey + userId;
         String realKey = preKey + "_" + gameType;
-        int ifNeeded = Sputils.getValue(realKey, -1);
+        int ifNeeded = (int) Sputils.getValue(realKey, -1);
         return ifNeeded == 1;
     }
 
@@ -153,7 +153,7 @@ public class GuideRepository {
         String preKey = "is_old_user_need_guide_domino_";
         long userId = UserManager.getInstance().getBasicInfo().getIdx();
         preKey = preKey + userId;
-        int ifNeeded = Sputils.getValue(preKey + "_" + HallProtobuf.GameType.NORMAL.getNumber(), -1);
+        int ifNeeded = (int) Sputils.getValue(preKey + "_" + HallProtobuf.GameType.NORMAL.getNumber(), -1);
         if (ifNeeded > -1) {
             return;
         }

@@ -82,7 +82,7 @@ public class RoyalSettingDialog extends BaseDetailDialog {
             nameAnimationLayout.setVisibility(View.VISIBLE);
         }
         // Stored 0 means on. Stored 1 and the default -1 (never saved) both show off.
-        int lastVisibleType=Sputils.getValue("sp_last_royal_account_visible_type_2",-1);
+        int lastVisibleType=(int) Sputils.getValue("sp_last_royal_account_visible_type_2",-1);
         if (lastVisibleType==0){
             visibleTypeSwitch.setImageResource(R.drawable.btn_on);
             visibleTypeOn=true;
@@ -90,7 +90,7 @@ public class RoyalSettingDialog extends BaseDetailDialog {
             visibleTypeOn=false;
             visibleTypeSwitch.setImageResource(R.drawable.btn_off);
         }
-        int streamVisibleType=Sputils.getValue("sp_last_royal_account_stream_visible_type_2",-1);
+        int streamVisibleType=(int) Sputils.getValue("sp_last_royal_account_stream_visible_type_2",-1);
         if (streamVisibleType==0){
             nameAnimationSwitch.setImageResource(R.drawable.btn_on);
             streamOn=true;
@@ -111,7 +111,7 @@ public class RoyalSettingDialog extends BaseDetailDialog {
         }
         // The album key is per user (suffixed with the user id) and defaults to shown. The logo
         // and stream keys are shared by all users.
-        boolean albumShow=Sputils.getValue("sp_last_royal_album_visible"+meId,true);
+        boolean albumShow=(boolean) Sputils.getValue("sp_last_royal_album_visible"+meId,true);
         if (albumShow){
             royalAlbumSwitch.setImageResource(R.drawable.btn_on);
         }else {
@@ -130,7 +130,7 @@ public class RoyalSettingDialog extends BaseDetailDialog {
 
                 // Read from storage at click time because storage changes only on confirmed
                 // success.
-                boolean showAlbum=Sputils.getValue("sp_last_royal_album_visible"+meId,true);
+                boolean showAlbum=(boolean) Sputils.getValue("sp_last_royal_album_visible"+meId,true);
 
                 if(albumCall!=null&&!albumCall.isCanceled()){
                    albumCall.cancel();
@@ -179,7 +179,7 @@ public class RoyalSettingDialog extends BaseDetailDialog {
         RelativeLayout nameplateLayout=findViewById(R.id.rl_show_royal_nameplate);
         ImageView nameplateSwitch=findViewById(R.id.iv_switch_royal_nameplate);
         //nameplate_visible：nameplate_visible=0，不隐藏；nameplate_visible=1，隐藏
-        Integer nameplateShow=Sputils.getValue("sp_last_royal_nameplate_visible"+meId,-1);
+        Integer nameplateShow=(Integer) Sputils.getValue("sp_last_royal_nameplate_visible"+meId,-1);
         if (nameplateShow==0){
             nameplateSwitch.setImageResource(R.drawable.btn_on);
             nameplateLayout.setVisibility(View.VISIBLE);
@@ -199,7 +199,7 @@ public class RoyalSettingDialog extends BaseDetailDialog {
                     return;
                 }
                 nameplateClicking=true;
-                Integer showNameplate=Sputils.getValue("sp_last_royal_nameplate_visible"+meId,-1);
+                Integer showNameplate=(Integer) Sputils.getValue("sp_last_royal_nameplate_visible"+meId,-1);
                 if(nameplateCall!=null&&!nameplateCall.isCanceled()){
                     nameplateCall.cancel();
                 }
@@ -256,7 +256,7 @@ public class RoyalSettingDialog extends BaseDetailDialog {
             visitRecordLayout.setVisibility(View.GONE);
         }
         // Stored true means hiding is on. The default is false.
-        boolean hideVisit=Sputils.getValue("sp_last_royal_hide_visit_record"+meId,false);
+        boolean hideVisit=(boolean) Sputils.getValue("sp_last_royal_hide_visit_record"+meId,false);
         if (hideVisit){
             visitRecordSwitch.setImageResource(R.drawable.btn_on);
         }else {
@@ -272,7 +272,7 @@ public class RoyalSettingDialog extends BaseDetailDialog {
                     return;
                 }
                 hideVisitClicking=true;
-                boolean enableHide=Sputils.getValue("sp_last_royal_hide_visit_record"+meId,false);
+                boolean enableHide=(boolean) Sputils.getValue("sp_last_royal_hide_visit_record"+meId,false);
 
                 if(hideVisitCall!=null&&!hideVisitCall.isCanceled()){
                     hideVisitCall.cancel();

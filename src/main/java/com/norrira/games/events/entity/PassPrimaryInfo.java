@@ -159,7 +159,7 @@ public class PassPrimaryInfo {
      * Sputils returns null.
      */
     private static PassPrimaryInfo getSpCache() {
-        String passPrimaryInfoString = Sputils.getValue(SP_PASS_PRIMARY_INFO, "");
+        String passPrimaryInfoString = (String) Sputils.getValue(SP_PASS_PRIMARY_INFO, "");
         PassPrimaryInfo passPrimaryInfo = null;
         if (passPrimaryInfoString != null) {
             passPrimaryInfo = JsonUtils.fromJson(passPrimaryInfoString, PassPrimaryInfo.class);

@@ -134,7 +134,7 @@ public class PassTaskListInfo implements Serializable {
     }
 
     private static PassTaskListInfo getSpCache() {
-        String passTaskListInfoSpCache = Sputils.getValue(SP_PASS_TASK_LIST_INFO, "");
+        String passTaskListInfoSpCache = (String) Sputils.getValue(SP_PASS_TASK_LIST_INFO, "");
         PassTaskListInfo infoSpCache = null;
         if (passTaskListInfoSpCache != null) {
             infoSpCache = JsonUtils.fromJson(passTaskListInfoSpCache, PassTaskListInfo.class);
