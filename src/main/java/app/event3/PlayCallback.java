@@ -2,10 +2,12 @@ package app.event3;
 
 import com.opensource.svgaplayer.SVGADrawable;
 
+import app.svga.player.SvgaParseListener;
+
 /**
  * 解析过程中的回调
  */
-public interface PlayCallback {
+public interface PlayCallback extends SvgaParseListener {
     /**
      * 开始 开启解析
      */

@@ -5,20 +5,18 @@ import androidx.lifecycle.LifecycleOwner;
 import com.opensource.svgaplayer.SVGADynamicEntity;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
+import app.svga.player.SvgaParams;
+
 /**
  * Settings for playback. By default caching and auto-play are on, reload is not forced and parsing
- * is not skipped. play overwrites source.
+ * is not skipped. play overwrites source. The player reads the SvgaParams fields it extends.
  */
-public class PlayOptions {
+public class PlayOptions extends SvgaParams {
 
-    public String source;
-    public boolean cacheEnabled = true;
     public boolean forceReload = false;
-    public boolean autoPlay = true;
     public boolean pausedAtStart;
     public SVGADynamicEntity dynamicEntity;
     public PlayCallback parseCallback;
-    public LifecycleOwner lifecycleOwner;
     /**
      * Reused only when caching is off and lifecycleOwner is not destroyed.
      */
@@ -78,6 +76,7 @@ public class PlayOptions {
 
     public void setDynamicEntity(SVGADynamicEntity dynamicEntity) {
         this.dynamicEntity = dynamicEntity;
+        setDrawableConfig(dynamicEntity);
     }
 
     public void setCacheEnabled(boolean cacheEnabled) {
@@ -90,10 +89,12 @@ public class PlayOptions {
 
     public void setParseCallback(PlayCallback parseCallback) {
         this.parseCallback = parseCallback;
+        setCallback(parseCallback);
     }
 
     public void setPausedAtStart(boolean pausedAtStart) {
         this.pausedAtStart = pausedAtStart;
+        setStepFirstFrame(pausedAtStart);
     }
 
 

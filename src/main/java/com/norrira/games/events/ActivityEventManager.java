@@ -94,7 +94,7 @@ public class ActivityEventManager  implements LifecycleCallbacks {
         for (ActivityView event : events) {
             ActivityDetailInfo activityInfo= event.getDetailInfo();
             if(activityInfo==null)continue;
-            if(EventListHelper.isSpecialType(activityInfo.getType()))
+            if(EventListHelper.isOpenAdType(activityInfo.getType()))
             {
                 hasSpecialEvent=true;
                 break;
@@ -127,7 +127,7 @@ public class ActivityEventManager  implements LifecycleCallbacks {
             if(detailInfo==null)continue;
             // Local events take red-dot updates only when their type supports local red dots.
             if(detailInfo.isIsLocal()){
-                if(!EventListHelper.supportsLocalRedDot(detailInfo.getType()))continue;
+                if(!EventListHelper.isSupportedType(detailInfo.getType()))continue;
             }
 
             for (ActivityEventRedDot redDot : redDots) {
@@ -163,7 +163,7 @@ public class ActivityEventManager  implements LifecycleCallbacks {
     public void bindEventView(View view, int id) {
         for (ActivityView event : events) {
             // Binds the view to the first event whose class matches the id, then stops.
-            if (EventListHelper.matchesViewId(event.getClass(), id)) {
+            if (EventListHelper.isItemClassForType(event.getClass(), id)) {
                 event.bindView(view);
                 return;
             }
