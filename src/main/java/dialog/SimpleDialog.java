@@ -2,7 +2,7 @@ package dialog;
 
 import com.norrira.games.common.dialog.BaseDetailDialog;
 
-public class SimpleDialog extends BaseDetailDialog {
+public abstract class SimpleDialog extends BaseDetailDialog {
     /**
      * Gives the base dialog a null Context. Only subclasses can construct it.
      */

@@ -200,6 +200,10 @@ public class SVGAImageView extends AppCompatImageView {
         startAnimation(null, false);
     }
 
+    public void startAnimation(SVGARange range) {
+        startAnimation(range, false);
+    }
+
     /** Plays the frames of range (all when null), backwards when reverse is set. */
     public void startAnimation(SVGARange range, boolean reverse) {
         stopAnimation(false);

@@ -3,7 +3,7 @@ package app.dialog
 import com.norrira.games.common.dialog.BaseDetailDialog
 import com.norrira.games.common.manager.ProxyHostManager
 
-class CodeTransitPage protected constructor() : BaseDetailDialog(null) {
+abstract class CodeTransitPage protected constructor() : BaseDetailDialog(null) {
 
     companion object{
 

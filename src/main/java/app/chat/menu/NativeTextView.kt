@@ -101,7 +101,7 @@ class NativeTextView(
                 var flagHandleOperator = false
                 // XXX becomes the operator's name only when the operator is not the current user.
                 if (operatorUser != null && operatorUser!!.idx != UserManager.getInstance()
-                        .getSelfPlayer().idx
+                        .getSelfPlayer().idx.toLong()
                 ) {
                     textShow = textShow.replace("XXX", operatorUser!!.nameOrAlias ?: "")
                     flagHandleOperator = true

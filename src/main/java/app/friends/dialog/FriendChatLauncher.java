@@ -15,7 +15,7 @@ import com.norrira.games.service.entity.FriendData;
  * gateway to open the conversation. A null host {@link Activity} makes the
  * call do nothing.</p>
  */
-public class FriendChatLauncher extends BaseDetailDialog {
+public abstract class FriendChatLauncher extends BaseDetailDialog {
 
     /**
      * Opens the chat with a specific friend. Delegates to

@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorSet
 import android.view.View
 import app.event3.PlayOptions
-import app.geometry.TextRange
+import com.opensource.svgaplayer.utils.SVGARange as TextRange
 import app.util2.AppContextHolder
 import app.util2.LocaleUtils
 import app.util2.ScreenUtils
@@ -59,7 +59,7 @@ fun <T : View> T.shouldTriggerClick(time: Long):Boolean {
 }
 
 fun Int.dpToPx(): Int {
-    val screenDensity= ScreenUtils.dpToPxApp(this)
+    val screenDensity= ScreenUtils.dpToPxApp(this.toFloat())
     return screenDensity
 }
 
