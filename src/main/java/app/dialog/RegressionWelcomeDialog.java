@@ -129,8 +129,8 @@ public class RegressionWelcomeDialog extends ManagedDialog {
         HeadFrameView headFrameView = view.findViewById(R.id.chest_iv_frame_elite);
         // Holders are reused across rewards, so the frame and animation views are reset before
         // each branch chooses what to show.
-        ViewUtils.reset(headFrameView);
-        ViewUtils.reset(myAnimatedImageView);
+        ViewUtils.hide(headFrameView);
+        ViewUtils.hide(myAnimatedImageView);
         // Reward types: 0 returned coins, 1 coins, 2 diamonds, 3 head frame, 4 skin fragment
         if (reward.getRewardType() == 0) {
             ViewUtils.show(ivIcon);

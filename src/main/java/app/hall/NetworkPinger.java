@@ -41,7 +41,7 @@ public class NetworkPinger {
      * string.
      */
     public static void sendReport(String ip, int code, String msg, long spendTime, Headers headers) {
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("ipStr", ip == null ? "" : ip);
         map.put("code", "" + code);
         map.put("errorMsg", msg == null ? "" : msg);

@@ -64,7 +64,7 @@ public class PrivacyPolicyHelper {
             if (TextUtils.isEmpty(localPrivacyInfo)) {
                 infoList = new ArrayList<>();
             } else {
-                infoList = JsonUtils.fromJson(localPrivacyInfo, LocalPrivacyInfo.class);
+                infoList = JsonUtils.parseList(localPrivacyInfo, LocalPrivacyInfo.class);
                 // A null result from parsing is treated as an empty list.
                 if (infoList == null) {
                     infoList = new ArrayList<>();

@@ -241,7 +241,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
                         Logger.track("task");
                         if (UserManager.getInstance().isLoggedIn()) {
                             final String token = UserManager.getInstance().getLoginInfo().getToken();
-                            String timestamp = ServerTimeUtils.currentServerTimeMillis();
+                            String timestamp = ServerTimeUtils.currentServerTimeString();
                             // The signature is computed by `CodeUtil.sign` from the token and
                             // timestamp, and all three are sent with the level.
                             String sign = CodeUtil.sign(token, timestamp);

@@ -339,7 +339,7 @@ public class AddressDialog extends RoyalDialogBase {
             byte[] bytes = new byte[available];
             open.read(bytes);
             String json = new String(bytes);
-            countryList = JsonUtils.fromJson(json, StoreCountryInfo.class);
+            countryList = JsonUtils.parseList(json, StoreCountryInfo.class);
             open.close();
         } catch (IOException e) {
             e.printStackTrace();

@@ -113,9 +113,9 @@ public class CelebrityRewardDialog extends ManagedDialog {
         // RecyclerView reuses holders, so these views are set back before each bind; otherwise a
         // previous item's icon could remain.
         ViewUtils.hide(localStaticImage);
-        ViewUtils.resetView(rewardFrame);
-        ViewUtils.resetView(rewardSVGA);
-        ViewUtils.resetView(medal);
+        ViewUtils.hide(rewardFrame);
+        ViewUtils.hide(rewardSVGA);
+        ViewUtils.hide(medal);
 
         if ((reward.getType() == 1)) {
             ViewUtils.show(medal);

@@ -231,7 +231,7 @@ public class UpgradeRewardDialog extends BaseDialog {
         // When no user is logged in, nothing is requested and the cached list stays on screen.
         if (!UserManager.getInstance().isLoggedIn()) return;
         String token = UserManager.getInstance().getLoginInfo().getToken();
-        String time = ServerTimeUtils.currentServerTimeMillis();
+        String time = ServerTimeUtils.currentServerTimeString();
         String signature = CodeUtil.sign(token, time);
         // Sorting and arranging happen in doOnNext on the io thread, before the switch to main, so
         // the main thread only swaps in the finished list.

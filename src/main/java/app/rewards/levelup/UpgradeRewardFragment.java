@@ -192,7 +192,7 @@ public class UpgradeRewardFragment extends DefaultActivityView implements UserMa
     public void loadLevelRewards() {
         if (!UserManager.getInstance().isLoggedIn()) return;
         String token = UserManager.getInstance().getLoginInfo().getToken();
-        String time = ServerTimeUtils.currentServerTimeMillis();
+        String time = ServerTimeUtils.currentServerTimeString();
         String signature = CodeUtil.sign(token, time);
 
         ApiClient.createPrimaryApi(Address.class)

@@ -243,7 +243,7 @@ public class EventsFragment extends BaseFragment {
             return;
         }
         String token = UserManager.getInstance().getLoginInfo().getToken();
-        String nonce = ServerTimeUtils.currentServerTimeMillis();
+        String nonce = ServerTimeUtils.currentServerTimeString();
         String key = CodeUtil.sign(token, nonce);
         ApiClient2.createService(Address.class)
                 .removeActivityRedPoint(SessionHub.getInstance().getLobbyView().getTitle(), token,
@@ -288,7 +288,7 @@ public class EventsFragment extends BaseFragment {
             return;
         }
         String token = UserManager.getInstance().getLoginInfo().getToken();
-        String nonce = ServerTimeUtils.currentServerTimeMillis();
+        String nonce = ServerTimeUtils.currentServerTimeString();
         String key = CodeUtil.sign(token, nonce);
         ApiClient2.createService(Address.class)
                 .activityModelsGet(SessionHub.getInstance().getLobbyView().getTitle(), token, nonce,
@@ -460,7 +460,7 @@ public class EventsFragment extends BaseFragment {
         }
 
         String token = UserManager.getInstance().getLoginInfo().getToken();
-        String nonce = ServerTimeUtils.currentServerTimeMillis();
+        String nonce = ServerTimeUtils.currentServerTimeString();
         String key = CodeUtil.sign(token, nonce);
         ApiClient2.createService(Address.class)
                 .getActivityInfos(SessionHub.getInstance().getLobbyView().getTitle(), token, nonce, key,

@@ -37,7 +37,7 @@ public class JungleModeGuideDialog extends ManagedDialog {
             public void onClick(View v) {
                 // A tap within 1000 ms of the last one is dropped entirely: no sound, listener or
                 // tracking.
-                if (ViewUtils.isClickWithin(1000L)) {
+                if (ViewUtils.isFastClick(1000L)) {
                     return;
                 }
 
@@ -56,7 +56,7 @@ public class JungleModeGuideDialog extends ManagedDialog {
         findViewById(R.id.stv_simple_guide).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ViewUtils.isClickWithin(1000L)) {
+                if (ViewUtils.isFastClick(1000L)) {
                     return;
                 }
 

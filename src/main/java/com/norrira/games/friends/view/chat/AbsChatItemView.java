@@ -272,7 +272,7 @@ public abstract class AbsChatItemView<T extends ChatMsg> extends ChatItemView<T>
             }
         }
 
-        bindContent(msg);
+        bindData(msg);
 
         contentView.setOnLongClickListener(new OnLongClickListener() {
             @Override
@@ -547,7 +547,7 @@ public abstract class AbsChatItemView<T extends ChatMsg> extends ChatItemView<T>
 
     public abstract int getContentResourceId();
 
-    public abstract void bindContent(T msg);
+    public abstract void bindData(T msg);
 
     /**
      * extra layout 的资源id，0 表示不展示

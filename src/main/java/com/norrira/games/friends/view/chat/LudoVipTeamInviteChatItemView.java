@@ -204,7 +204,7 @@ public class LudoVipTeamInviteChatItemView extends AbsChatItemView<LudoVipTeamIn
     }
 
     @Override
-    public void bindContent(LudoVipTeamInviteMsg model) {
+    public void bindData(LudoVipTeamInviteMsg model) {
         invite = model;
         int bg = 0;
         String modeStr = "";

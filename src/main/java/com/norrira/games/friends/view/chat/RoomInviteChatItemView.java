@@ -123,7 +123,7 @@ public class RoomInviteChatItemView extends AbsChatItemView<RoomInviteMsg> {
 
     @SuppressLint("CheckResult")
     @Override
-    public void bindContent(RoomInviteMsg msg) {
+    public void bindData(RoomInviteMsg msg) {
         inviteMsg = msg;
         String url = msg.getUrl();
         if (!TextUtils.isEmpty(url)) {

@@ -127,7 +127,7 @@ public class TeamBlackNightInviteChatItemView extends AbsChatItemView<TeamBlackN
                     chatMsg.setToPlayer(inviteMsg.getFromPlayer());
                     chatMsg.setBody(chatMsg.createMsgBody().toString());
                     ChatManager.getInstance().sendMsg(chatMsg, null);
-                    // bindContent reads op -1 as the declined state.
+                    // bindData reads op -1 as the declined state.
                     inviteMsg.setOp(-1);
                     Fragment f = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                     // The change is redrawn and stored only when ChatFragment is the current
@@ -192,7 +192,7 @@ public class TeamBlackNightInviteChatItemView extends AbsChatItemView<TeamBlackN
     }
 
     @Override
-    public void bindContent(TeamBlackNightInviteMsg msg) {
+    public void bindData(TeamBlackNightInviteMsg msg) {
         inviteMsg = msg;
         // The mode text is replaced only for a game type that LudoMode recognises.
         if (GameTypeConstant.LudoMode.getMode(msg.getGameType()) != null) {

@@ -114,7 +114,7 @@ public class TeamInviteArrowTypeChatItemView extends AbsChatItemView<TeamArrowIn
                     chatMsg.setBody(chatMsg.createMsgBody().toString());
                     ChatManager.getInstance().sendMsg(chatMsg, null);
 
-                    // Set before the DB model is built, so the stored row and the next bindContent
+                    // Set before the DB model is built, so the stored row and the next bindData
                     // both see op -1 and hide the buttons.
                     getMsg(TeamInviteArrowTypeChatItemView.this).setOp(-1);
 
@@ -184,7 +184,7 @@ public class TeamInviteArrowTypeChatItemView extends AbsChatItemView<TeamArrowIn
     }
 
     @Override
-    public void bindContent(TeamArrowInviteMsg msg) {
+    public void bindData(TeamArrowInviteMsg msg) {
         // Storing the message here is what lets both click handlers act. Before the first bind,
         // getMsg returns null and taps do nothing. A TeamArrowInviteMsg fits this TeamInviteMsg
         // field because it is a subtype.
@@ -281,7 +281,7 @@ public class TeamInviteArrowTypeChatItemView extends AbsChatItemView<TeamArrowIn
     }
 
     /**
-     * Null until bindContent has run.
+     * Null until bindData has run.
      */
     public static TeamInviteMsg getMsg(TeamInviteArrowTypeChatItemView self) {
         return self.pendingPlayer;

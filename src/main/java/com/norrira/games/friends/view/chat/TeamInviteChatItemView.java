@@ -182,7 +182,7 @@ public class TeamInviteChatItemView extends AbsChatItemView<TeamInviteMsg> {
     }
 
     @Override
-    public void bindContent(TeamInviteMsg msg) {
+    public void bindData(TeamInviteMsg msg) {
         // Both click handlers read this field through getMsg. Before the first bind it is null and
         // taps are ignored.
         this.pendingPlayer = msg;
@@ -276,7 +276,7 @@ public class TeamInviteChatItemView extends AbsChatItemView<TeamInviteMsg> {
     }
 
     /**
-     * Returns null before bindContent.
+     * Returns null before bindData.
      */
     public static TeamInviteMsg getMsg(TeamInviteChatItemView self) {
         return self.pendingPlayer;

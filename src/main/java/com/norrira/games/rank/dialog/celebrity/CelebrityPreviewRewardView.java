@@ -195,9 +195,9 @@ public class CelebrityPreviewRewardView extends FrameLayout {
                 // icon hidden before the branches below show only the view their reward type
                 // needs.
                 ViewUtils.hide(localIcon);
-                ViewUtils.resetView(frameView);
-                ViewUtils.resetView(svgaIcon);
-                ViewUtils.resetView(badgeView);
+                ViewUtils.hide(frameView);
+                ViewUtils.hide(svgaIcon);
+                ViewUtils.hide(badgeView);
                 if (item.getType() == 1) {
                     ViewUtils.show(badgeView);
                     badgeView.setBadgeId(item.getRewardId());
