@@ -399,4 +399,8 @@ public interface CollectionView extends LifecycleListener {
     String getChannelName();
 
     int getGiftDownloadMode();
+
+    String getMainActivityName();
+
+    boolean isOffline();
 }
