@@ -392,8 +392,6 @@ public interface CollectionView extends LifecycleListener {
 
     String getSailfishAppId();
 
-    String getSignSecret();
-
     void setMusicEnabled(boolean enabled);
 
     String getChannelPackage();
@@ -401,4 +399,8 @@ public interface CollectionView extends LifecycleListener {
     String getChannelName();
 
     int getGiftDownloadMode();
+
+    String getMainActivityName();
+
+    boolean isOffline();
 }

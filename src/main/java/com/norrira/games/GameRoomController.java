@@ -136,7 +136,7 @@ public class GameRoomController implements NorriraGameInterface {
             // Cancels the timers of any earlier join, so two joins in a row leave only one set of
             // one-second and four-second tasks.
             speakerHandler.removeCallbacksAndMessages(null);
-            if(SessionHub.getInstance().getVoiceRoomManager().isInVoiceRoom()){
+            if(SessionHub.getInstance().getSettingsController().hasRoom()){
                 return;
             }
             if(!SessionHub.getInstance().getRoomManager().isGameActive()){
@@ -236,7 +236,7 @@ public class GameRoomController implements NorriraGameInterface {
         @Override
         public void onAudioVolumeIndication(int type, AudioVolumeInfo[] takers, int activeSpeakers) {
             // Volume reports outside a room are dropped.
-            if(!SessionHub.getInstance().getRoomManager().isInRoom()){
+            if(!SessionHub.getInstance().getRoomManager().isGameRunning()){
                 return;
             }
             // speakerUids is reused across callbacks. Clearing it means only the speakers in this
@@ -330,7 +330,7 @@ public class GameRoomController implements NorriraGameInterface {
          * the controller's lifetime.
          */
         public final void requestTokenIfNeeded(int error) {
-            if (error == 1 && SessionHub.getInstance().getRoomManager().isInRoom()) {
+            if (error == 1 && SessionHub.getInstance().getRoomManager().isGameRunning()) {
                 if (tokenRequestCount <= 10) {
                     tokenRequestCount++;
                     SessionHub.getInstance().getRoomManager().sendRoomCommand("GetZegoTokenRequest()");
@@ -917,7 +917,7 @@ public class GameRoomController implements NorriraGameInterface {
         delayHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if(SessionHub.getInstance().getVoiceRoomManager().isInVoiceRoom()){
+                if(SessionHub.getInstance().getSettingsController().hasRoom()){
                     return ;
                 }
                 if (rtcEngine == null) {
@@ -962,7 +962,7 @@ public class GameRoomController implements NorriraGameInterface {
         // Each back* method follows the same order: release first, then open the target screen,
         // then notify the host with onFinish.
         releaseGame();
-        SessionHub.getInstance().getRoomManager().openCarrom(fight,playCount);
+        SessionHub.getInstance().getRoomManager().setCarromList(fight,playCount);
         if (gameListener != null) {
             gameListener.onFinish();
         }
@@ -971,7 +971,7 @@ public class GameRoomController implements NorriraGameInterface {
     @Override
     public void backChampion(int rank) {
         releaseGame();
-        SessionHub.getInstance().getRoomManager().openChampion(rank);
+        SessionHub.getInstance().getRoomManager().setGameTurn(rank);
         if (gameListener != null) {
             gameListener.onFinish();
         }
@@ -980,7 +980,7 @@ public class GameRoomController implements NorriraGameInterface {
     @Override
     public void backDuelLudo(int rank,int type) {
         releaseGame();
-        SessionHub.getInstance().getRoomManager().openDuelLudo(rank,type);
+        SessionHub.getInstance().getRoomManager().setGameBet(rank,type);
         if (gameListener != null) {
             gameListener.onFinish();
         }
@@ -999,7 +999,7 @@ public class GameRoomController implements NorriraGameInterface {
     public void backJackaroo(int type, int rank) {
         releaseGame();
         // Passes rank before type, the reverse of this method's own parameter order.
-        SessionHub.getInstance().getRoomManager().openJackaroo(rank, type);
+        SessionHub.getInstance().getRoomManager().setRoomSize(rank, type);
         if (gameListener != null) {
             gameListener.onFinish();
         }
@@ -1008,7 +1008,7 @@ public class GameRoomController implements NorriraGameInterface {
     @Override
     public void backJungleLudo(int rank,int type) {
         releaseGame();
-        SessionHub.getInstance().getRoomManager().openJungleLudo(rank,type);
+        SessionHub.getInstance().getRoomManager().setGameCount(rank,type);
         if (gameListener != null) {
             gameListener.onFinish();
         }
@@ -1026,7 +1026,7 @@ public class GameRoomController implements NorriraGameInterface {
     @Override
     public void backLuckyLudo(int rank, int type) {
         releaseGame();
-        SessionHub.getInstance().getRoomManager().openLuckyLudo(rank, type);
+        SessionHub.getInstance().getRoomManager().setRoundScore(rank, type);
         if (gameListener != null) {
             gameListener.onFinish();
         }
