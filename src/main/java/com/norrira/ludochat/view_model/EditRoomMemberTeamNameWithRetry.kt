@@ -61,7 +61,7 @@ suspend fun editRoomMemberTeamNameWithRetry(
         if (i + 1 >= maxAttempts) break
 
         if (config.useBackoff) {
-            val delayMs = retryDelayMillis(attempt = i + 1)
+            val delayMs = retryDelayMillis(i + 1)
             delay(delayMs.toDuration(DurationUnit.MILLISECONDS))
         }
     }

@@ -63,13 +63,13 @@ class GarraRexBlock(
                     throw e
                 }
                 runInRelease(block = { e.printStackTrace() })
-                apiText = fromThrowable(throwable = e)
+                apiText = fromThrowable(e)
                 apiError = apiText.apiError
             }
             attempt++
             if (attempt < maxAttempt && config.useBackoff) {
                 // attempt already counts finished tries, so no delay follows the final attempt.
-                delay(duration = retryDelayMillis(attempt = attempt).milliseconds)
+                delay(duration = retryDelayMillis(attempt).milliseconds)
             }
         }
         // 在 Main 线程分发最后一次的错误

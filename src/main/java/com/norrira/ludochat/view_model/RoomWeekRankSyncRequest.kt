@@ -24,8 +24,8 @@ class RoomWeekRankSyncRequest(
         // Retry mode: 0 retries failed responses, 1 retries exceptions, 2 retries both
         val mode = 0
         LogTools.logDebug(
-            symbol = "SyncApi",
-            msg = { "$apiName start" }
+            "SyncApi",
+            { "$apiName start" }
         )
         // The total attempt count is always at least one. For example, failRetry true with
         // retryTime 3 gives 3 attempts, while failRetry false or retryTime 0 gives 1.
@@ -41,15 +41,15 @@ class RoomWeekRankSyncRequest(
         for (index in 0 until realFailRetry) {
             try {
                 LogTools.logDebug(
-                    symbol = "SyncApi",
-                    msg = { "$apiName attempt ${index + 1}/$realFailRetry" }
+                    "SyncApi",
+                    { "$apiName attempt ${index + 1}/$realFailRetry" }
                 )
                 val resp = RoomGatewayProtoRepository.getContributeRoomWeekRank(body)
                 result = resp
                 if (resp.isSuccess()) {
                     LogTools.logDebug(
-                        symbol = "SyncApi",
-                        msg = { "$apiName success" }
+                        "SyncApi",
+                        { "$apiName success" }
                     )
                     return resp
                 } else {
@@ -73,11 +73,10 @@ class RoomWeekRankSyncRequest(
                 // Cancellation is rethrown so that cancelling the coroutine stops the call instead
                 // of being turned into a failure response.
                 if (exception is CancellationException) throw exception
-                runInContext(
-                    doBlock = {
+                runInContext({
                         LogTools.logDebug(
-                            symbol = "SyncApi",
-                            msg = { "$apiName failed: ${exception.message}" }
+                            "SyncApi",
+                            { "$apiName failed: ${exception.message}" }
                         )
                     }
                 )
@@ -100,14 +99,13 @@ class RoomWeekRankSyncRequest(
         // attempt.
         result.apiError = apiError
         LogTools.logDebug(
-            symbol = "SyncApi",
-            msg = { "$apiName finish, code: ${result.code}" }
+            "SyncApi",
+            { "$apiName finish, code: ${result.code}" }
         )
-        runInContext(
-            doBlock = {
+        runInContext({
                 LogTools.logDebug(
-                    symbol = "SyncApi",
-                    msg = { "final response: ${result.message}" }
+                    "SyncApi",
+                    { "final response: ${result.message}" }
                 )
             }
         )

@@ -58,7 +58,7 @@ suspend fun syncUseCar(
         }
         // Further attempts run at once unless backoff is enabled
         if (attempt < tryCount - 1 && config.useBackoff) {
-            delay(retryDelayMillis(attempt = attempt + 1).milliseconds)
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
     if (autoHandError) {

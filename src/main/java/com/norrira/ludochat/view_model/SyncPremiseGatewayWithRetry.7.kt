@@ -63,7 +63,7 @@ suspend fun syncPremiseGatewayWithRetry(
         }
         // The wait is keyed by the 1-based count of attempts made so far, so the first wait uses
         // 1.
-        delay(retryDelayMillis(attempt = attemptIndex + 1))
+        delay(retryDelayMillis(attemptIndex + 1))
     }
     if (autoHandError) {
         val finalError = apiError

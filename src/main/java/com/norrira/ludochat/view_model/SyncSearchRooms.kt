@@ -58,12 +58,12 @@ private suspend fun syncSearchRooms(
             // as a network failure.
             if (e is CancellationException) throw e
             logError(lazyMessage = SearchRoomsErrorLogger(throwable = e))
-            response = fromThrowable(throwable = e)
+            response = fromThrowable(e)
             apiError = response.apiError
         }
         // Skips the wait after the last attempt; the attempt number passed is 1-based.
         if (i + 1 < maxRetries && config.useBackoff) {
-            delay(retryDelayMillis(attempt = i + 1).milliseconds)
+            delay(retryDelayMillis(i + 1).milliseconds)
         }
     }
     if (autoHandError) {

@@ -52,14 +52,14 @@ suspend fun FetchPolicy.unsubscribeRoomActivityWithRetry(
                 throw throwable
             }
             runInRelease(block = StackTracePrinter(throwable = throwable))
-            response = fromThrowable(throwable = throwable)
+            response = fromThrowable(throwable)
             lastError = response.apiError
         }
         // No wait follows the final attempt. The delay uses the number of the retry about to run,
         // starting at 1.
         if (attempt + 1 < maxAttempts && policy.useBackoff) {
             delay(
-                duration = retryDelayMillis(attempt = attempt + 1).toDuration(DurationUnit.MILLISECONDS)
+                duration = retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS)
             )
         }
     }

@@ -57,7 +57,7 @@ internal suspend fun ChatHistoryManager.syncChatHistoryRequest(
         if (e is CancellationException) {
             throw e
         }
-        runInContext(action = { e.printStackTrace() })
+        runInContext({ e.printStackTrace() })
         apiResponse = fromThrowable<ChatHistoryResp>(e)
         apiError = apiResponse.apiError
         // An exception before the last attempt returns here without retrying and without reporting
@@ -73,7 +73,7 @@ internal suspend fun ChatHistoryManager.syncChatHistoryRequest(
     // All attempts failed: keep the last error on the returned response.
     apiResponse.apiError = apiError
     AppLogger.debug(tag = "SyncApi", detailLog = { "sync($apiName) response fail error code:" + apiResponse.code })
-    runInContext(action = {
+    runInContext({
         AppLogger.debug(
             tag = "LudoBeanWithProtoResponseBodyConverter",
             detailLog = {
