@@ -60,7 +60,7 @@ class RoomBlackListRequest(
                 if (cancel is CancellationException) {
                     throw cancel
                 }
-                ErrorLogAction(cancel).runInContext()
+                runInContext(ErrorLogAction(cancel))
                 val failure = fromThrowable<List<RoomBlackUser>>(cancel)
                 lastResponse = failure
                 lastApiError = failure.apiError
