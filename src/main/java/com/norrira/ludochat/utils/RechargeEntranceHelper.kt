@@ -15,9 +15,9 @@ import com.raldelor.logtools.LogTools
 import com.norrira.games.common.base.BaseFragment
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.AssetsType
-import com.norrira.ludochat.ext_fun.FragmentHelper
-import com.norrira.ludochat.ext_fun.LiveRoomChecks
-import com.norrira.ludochat.ext_fun.hasEnoughForLevelOptimization
+import com.norrira.ludochat.ext_fun.RoomUiPageHolder
+import com.norrira.ludochat.ext_fun.isSafeState
+import com.norrira.ludochat.ext_fun.checkAssetsEnough
 import com.norrira.ludochat.model.FastPayShowEvent
 import com.norrira.ludochat.model.FastPayStrategyRollbackEvent
 import com.norrira.ludochat.service.RoomService2
@@ -92,7 +92,7 @@ object RechargeEntranceHelper {
             return false
         }
         // 2. 所附着的 Fragment 处于不安全状态时终止。
-        if (attachedFragment != null && !LiveRoomChecks.isLiveRoomFragment(attachedFragment)) {
+        if (attachedFragment != null && !attachedFragment.isSafeState()) {
             LogTools.logDebug(TAG) { "==> return by attachedFragment unSafeState" }
             return false
         }
@@ -118,13 +118,13 @@ object RechargeEntranceHelper {
             return false
         }
         // 5. 参数配置占优：当 notSupportConvenientRecharge 为 false 且满足 room + isPageVisible() 时打开直充（ignoreRoomUI 时绕过该判断）。
-        val notSupportConvenientRecharge = ParamConfigReader.notSupportConvenientRecharge()
+        val notSupportConvenientRecharge = ParamConfigReader.readNow(ParamConfigReader.ConfigKeys.ConvenientRechargeDisabled)
         // This fragment is looked up on its own, apart from attachedFragment, so visibility is
         // judged on the current live-room fragment.
-        val fragment = FragmentHelper.getLiveRoomFragment()
+        val fragment = RoomUiPageHolder.getRoomUiPage()
         // When ignoreRoomUI is true, the fragment lookup does not affect the decision.
         val roomAndVisible = ignoreRoomUI || (
-            fragment != null && LiveRoomChecks.isLiveRoomFragment(fragment) && fragment.isPageVisible()
+            fragment != null && fragment.isSafeState() && fragment.isPageVisible()
         )
         if (!notSupportConvenientRecharge && roomAndVisible) {
             EventBus2.observeRoom("164").post(FastPayShowEvent())
@@ -174,10 +174,10 @@ object RechargeEntranceHelper {
             }
 
             // This branch is reached only when step 3 found the balance below spentPrice. Its
-            // result is whatever hasEnoughForLevelOptimization returns, so it can be false.
+            // result is whatever checkAssetsEnough returns, so it can be false.
             EntranceBehavior.LEVEL_OPTIMIZATION_DIALOG -> {
                 LogTools.logDebug(TAG) { "==> return by level_optimization_dialog" }
-                hasEnoughForLevelOptimization(assetsType == AssetsType.Diamond, spentPrice)
+                checkAssetsEnough(assetsType == AssetsType.Diamond, spentPrice)
             }
         }
     }
