@@ -118,16 +118,16 @@ object GameManager : GameProvider {
         return runCatching { kClass.cast(value) }.getOrNull()
     }
 
-    override fun <T> runOnFirstMatching(
-        gameTypes: Array<Game.GameType>,
+    override fun <T> firstMatch(
+        gameTypes: Array<out Game.GameType>,
         predicate: (Game) -> Boolean,
-        block: (Game.GameType) -> T
-    ): T = GameChecks.runOnFirstMatching(this, gameTypes, predicate, block)
+        action: (Game.GameType) -> T
+    ): T? = GameChecks.runOnFirstMatch(this, gameTypes, { game -> game != null && predicate(game) }, action)
 
     fun <T> findGameAs(
-        gameTypes: Array<Game.GameType>,
+        vararg gameTypes: Game.GameType,
         block: (Game.GameType) -> T
-    ): T = GameChecks.runOnFirstOpen(this, gameTypes, block)
+    ): T? = GameChecks.runOnFirstOpen(this, gameTypes, block)
 
     fun isGameTypeEnabled(gameType: Game.GameType): Boolean = GameChecks.isGameOpen(this, gameType)
 
