@@ -58,7 +58,7 @@ suspend fun shareRoomReport(
             fetchPolicy = policy,
             errorListener = errorListener
         )
-        if(!response.isClientError) {
+        if(!response.isClientError()) {
             return response
         }
         // The re-login result is ignored.

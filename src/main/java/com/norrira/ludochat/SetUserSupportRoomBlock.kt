@@ -67,7 +67,7 @@ class SetUserSupportRoomBlock (
         var count = 0
         // With the default maxRetries of 2, the block runs at most twice: the first call, then one
         // more after a re-login whose result is ignored.
-        while (res.isClientError) {
+        while (res.isClientError()) {
             count++
             if (count >= maxRetries) { break }
             GatewayLoginOperate.refreshGatewayLogin()

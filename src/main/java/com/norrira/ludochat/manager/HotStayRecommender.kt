@@ -257,7 +257,7 @@ class HotStayRecommender(private val scope: CoroutineScope) {
         ka1.OooO0Oo("SyncApi", "syncPremiseGateway($key)")
         // Waits up to 10,000 ms for the first value from initCompleteFlow. A timeout gives null.
         val gatewayCompleteState = withTimeoutOrNull(10_000L) {
-            GatewayLoginOperate.initCompleteFlow.first()
+            GatewayLoginOperate.initCompleteFlow().first()
         }
         ka1.OooO0Oo("SyncApi", "syncPremiseGateway($key) gatewayCompleteState first value:$gatewayCompleteState")
         val response: ApiResponse<RoomLoginModel> = when (gatewayCompleteState) {

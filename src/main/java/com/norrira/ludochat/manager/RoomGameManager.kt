@@ -123,7 +123,7 @@ open class RoomGameManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObs
         delay(pkCardWrapper.getRealLeftTime().coerceAtMost(currentGame?.realLeftTime ?: 100))
         // 俩个局 的时间可能有误差，要取最接近结束留言的那个
         val currentGame2 = GameManager.getGame(Game.GameType.GAME_PK, PKGame::class)
-        val open = currentGame2?.isOpen == true
+        val open = currentGame2?.isOpen() == true
         // The message is posted only if the card belongs to the PK that is still current and open.
         if (pkCardWrapper.pkId == currentGame2?.pkid && open) {
             RoomChatModel().also {

@@ -497,7 +497,7 @@ object RoomTaskManger {
     // --- 过滤与排序工具 ---
     private fun Iterable<RoomPassTaskModel>.filterUnfinishedTasks(taskType: Int): List<RoomPassTaskModel> {
         // Keeps only unfinished tasks whose taskType, after toInt, matches the loop's type.
-        return filter { it.taskType.toInt() == taskType && !it.isFinished }
+        return filter { it.taskType.toInt() == taskType && !it.isFinished() }
     }
 
     private fun Iterable<RoomPassTaskModel>.sortTasksByPriority(): List<RoomPassTaskModel> {

@@ -480,7 +480,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                     1140 -> {
                         // levelLimit from the reply's ext field is passed to gameLevelLimit. If it
                         // is null, the !! throws, and the catch below prints the trace.
-                        message.ext.levelLimit!!.gameLevelLimit()
+                        message.ext.levelLimit!!.gameLevelLimit
                     }
                     1142 -> {
                         ToastUtil.showShort(R.string.C_1520_0133.getString3())

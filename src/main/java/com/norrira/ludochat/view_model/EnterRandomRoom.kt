@@ -86,10 +86,10 @@ internal suspend fun MutableLiveData<ApiResponse<RoomRandomModel>>.enterRandomRo
 private suspend fun syncWithRetry(policy: FetchPolicy): ApiResponse<RoomRandomModel> {
     val listener = DelegatingErrorListener(null)
     var lastResponse = syncPremiseGateway(policy, listener, true)
-    if (!lastResponse.isClientError) return lastResponse
+    if (!lastResponse.isClientError()) return lastResponse
 
     var premiseAttempt = 0
-    while (lastResponse.isClientError) {
+    while (lastResponse.isClientError()) {
         premiseAttempt++
         if (premiseAttempt != SYNC_RETRIES_AFTER_PREMISE) {
             GatewayLoginOperate.refreshGatewayLogin()

@@ -187,7 +187,7 @@ class FriendMultipleViewModel : BaseViewModel() {
         val onlineResponse = fetchOnlineRoomList(pageIndex = 1, pullToRefresh)
         // isLast is read before the success check, so a failed response still reports it when data
         // is present.
-        val isLastOnlinePage = onlineResponse.data?.isLast() ?: false
+        val isLastOnlinePage = onlineResponse.data?.isLast ?: false
 
         if (!onlineResponse.isSuccess) {
             // On failure onlineRooms and onlinePageIndex stay as they were.
@@ -232,7 +232,7 @@ class FriendMultipleViewModel : BaseViewModel() {
                 onlineRooms.addAll(it)
                 newItems.addAll(it)
             }
-            isLastOnLinePage = onlineResponse.data?.isLast() ?: false
+            isLastOnLinePage = onlineResponse.data?.isLast ?: false
         } else {
             // A failed page also stops further loading, and isLastOnLinePage stays false, so no
             // recommendations are fetched.

@@ -94,7 +94,7 @@ class GetMyThemeListCollector(
         // client errors, the second one is returned.
         while (retryCount < 2) {
             result = retry()
-            if (!result.isClientError) {
+            if (!result.isClientError()) {
                 break
             }
             retryCount++

@@ -208,7 +208,7 @@ class MemberGroupOwnerViewModel : RoomViewModel2() {
      */
     private fun hostMemberTeamModel(model: HostMemberTeamModel?): MemberChallengeTaskState {
         if (model == null) return MemberChallengeTaskState.NOT_AVAILABLE
-        return if (model.isOpenChallenge()) {
+        return if (model.isOpenChallenge) {
             MemberChallengeTaskState.fromChallengeState(model.challengeState)
         } else {
             MemberChallengeTaskState.NOT_AVAILABLE

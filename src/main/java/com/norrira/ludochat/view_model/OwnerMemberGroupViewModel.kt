@@ -49,11 +49,11 @@ class OwnerMemberGroupViewModel : BaseRoomViewModel() {
     }
 
     fun getRoomNameLiveData(): LiveData<String>{
-        return RoomLiveDataSource.roomName()
+        return RoomLiveDataSource.roomName
     }
 
     fun getRoomNoticeLiveData(): LiveData<String>{
-        return RoomLiveDataSource.roomNotice()
+        return RoomLiveDataSource.roomNotice
     }
 
     fun getRoomDescriptionLiveData(): LiveData<String>{

@@ -90,7 +90,7 @@ private suspend fun fetchResponse(
         response = RoomApi.lineServicePropSend(policy, listener, roomId, propId)
         // Only a client error retries. Two client errors mean one re-login, and the second error
         // response is returned.
-        if (!response.isClientError) {
+        if (!response.isClientError()) {
             break
         }
         // After the last attempt there is no login, since no request follows it.

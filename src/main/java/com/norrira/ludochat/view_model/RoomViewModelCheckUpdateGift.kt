@@ -62,7 +62,7 @@ private suspend fun retryOnClientError(
     var attempts = 0
     // With MAX_ATTEMPTS at 2, sync runs at most twice. After the first client error it logs in
     // again and retries. After the second it returns that error without another login.
-    while (response.isClientError) {
+    while (response.isClientError()) {
         attempts++
         if (attempts != MAX_ATTEMPTS) GatewayLoginOperate.refreshGatewayLogin()
         if (attempts >= MAX_ATTEMPTS) break

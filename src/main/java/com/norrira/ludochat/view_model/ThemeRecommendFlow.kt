@@ -19,7 +19,7 @@ fun themeRecommendFlow(themeList: List<RoomThemeTotalModel>) =
         if (allDataList.isEmpty()) {
             return@flow
         }
-        val result = allDataList.filter { it.canBuy != 0 && !it.isActivityShop() }
+        val result = allDataList.filter { it.canBuy != 0 && !it.isActivityShop }
             .sortedByDescending {
                 // Highest shop id first. maxOf requires each shopData to be non-empty.
                 it.shopData.maxOf { shop -> shop.id }

@@ -269,8 +269,8 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
             getLikeTextSuffix().replaceX(userLikeModel.userName)
         } else {
             getLikeTextPrefix().replaceRules(
-                plainRule(PlaceholderRegexes.xxxRegex(), userLikeModel.userName),
-                plainRule(PlaceholderRegexes.yyyRegex(), userLikeModel.num.toString())
+                plainRule(PlaceholderRegexes.xxxRegex, userLikeModel.userName),
+                plainRule(PlaceholderRegexes.yyyRegex, userLikeModel.num.toString())
             )
         }.toString()
     }
@@ -369,17 +369,17 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
         if (orDefault2 > 0 && orDefault3 > 0) {
             return getLikeThreeLevelsText().replaceRules(
                 colorRule(
-                    PlaceholderRegexes.xxxRegex(),
+                    PlaceholderRegexes.xxxRegex,
                     orDefault.toString(),
                     getColor(R.color.yellow_stroke_color)
                 ),
                 colorRule(
-                    PlaceholderRegexes.yyyRegex(),
+                    PlaceholderRegexes.yyyRegex,
                     orDefault2.toString(),
                     getColor(R.color.yellow_stroke_color)
                 ),
                 colorRule(
-                    PlaceholderRegexes.zzzRegex(),
+                    PlaceholderRegexes.zzzRegex,
                     orDefault3.toString(),
                     getColor(R.color.yellow_stroke_color)
                 )
@@ -388,12 +388,12 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
         if (orDefault2 > 0 && orDefault3 == 0L) {
             return getLikeTwoLevelsText().replaceRules(
                 colorRule(
-                    PlaceholderRegexes.xxxRegex(),
+                    PlaceholderRegexes.xxxRegex,
                     orDefault.toString(),
                     getColor(R.color.yellow_stroke_color)
                 ),
                 colorRule(
-                    PlaceholderRegexes.yyyRegex(),
+                    PlaceholderRegexes.yyyRegex,
                     orDefault2.toString(),
                     getColor(R.color.yellow_stroke_color)
                 )
@@ -402,7 +402,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
         if (orDefault2 == 0L) {
             return getLikeOneLevelText().replaceRules(
                 colorRule(
-                    PlaceholderRegexes.xxxRegex(),
+                    PlaceholderRegexes.xxxRegex,
                     orDefault.toString(),
                     getColor(R.color.yellow_stroke_color)
                 ),
@@ -414,12 +414,12 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
     fun buildLikeRankText(likeRankModel: RoomLikeHourRankModel): CharSequence {
         return getLikeRankText().replaceRules(
             colorRule(
-                PlaceholderRegexes.xxxRegex(),
+                PlaceholderRegexes.xxxRegex,
                 likeRankModel.rank.toString(),
                 getColor(R.color.yellow_stroke_color)
             ),
             colorRule(
-                PlaceholderRegexes.yyyRegex(),
+                PlaceholderRegexes.yyyRegex,
                 likeRankModel.num.formatKM(),
                 getColor(R.color.yellow_stroke_color)
             )

@@ -35,13 +35,13 @@ internal class GiftScoreboardAction(
             }
 
             // Closing is signalled even when the score list is empty.
-            if (model.isClose) {
+            if (model.isClose()) {
                 roomGameRelatedCase.onGameClosed()
             }
 
             // A chat item goes out while state is 1, or on close only if there are scores. A close
             // with no scores sends nothing.
-            if (model.state == 1 || (model.isClose && model.userScoreList.isNotEmpty())) {
+            if (model.state == 1 || (model.isClose() && model.userScoreList.isNotEmpty())) {
                 val chat = RoomChatModel().apply {
                     type = 25
                     game = GiftScoreboardGame.Parse.parseMessageToGame(

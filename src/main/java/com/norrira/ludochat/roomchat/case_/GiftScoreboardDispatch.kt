@@ -35,11 +35,11 @@ class GiftScoreboardDispatch(
             }
             // Clearing runs after the adds above, so a closing message in state 1 still leaves no
             // scores behind.
-            if (messageModel.isClose) {
+            if (messageModel.isClose()) {
                 roomGameRelatedCase.clearGiftScores()
             }
 
-            if ((messageModel.state == 1 || (messageModel.isClose && messageModel.userScoreList.isNotEmpty()))) {
+            if ((messageModel.state == 1 || (messageModel.isClose() && messageModel.userScoreList.isNotEmpty()))) {
                 val model = RoomChatModel().apply {
                     this.type = 25
                     this.game = GiftScoreboardGame.Parse.parseMessageToGame(message.roomid, message10088)

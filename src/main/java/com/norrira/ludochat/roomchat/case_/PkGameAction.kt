@@ -57,7 +57,7 @@ internal class PkGameAction(
         val isStateStart = pkGame.state == 1
         // On close or at state 1, PK state is reset and camp scores are posted with empty
         // top-contributor lists for camps 1 and 2. This happens before the game is registered.
-        if (pkGame.isClose || isStateStart) {
+        if (pkGame.isClose() || isStateStart) {
             roomGameRelatedCase.resetPkState()
             EventBus2
                 .get("130", PKCamp::class.java)

@@ -44,7 +44,7 @@ class PkStatusHandler(
             val messageModel = PKGame.Parse.parseMessageToGame(message.roomid, message10093)
 
             val isStart = messageModel.state == 1
-            val isClose = messageModel.isClose
+            val isClose = messageModel.isClose()
             val isAward = messageModel.state == 3
             val isShow = messageModel.state == 2
             // Start and close reset PK state and post the camp scores with empty top-contributor

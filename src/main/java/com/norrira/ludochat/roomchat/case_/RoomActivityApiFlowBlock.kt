@@ -74,7 +74,7 @@ internal class RoomActivityApiFlowBlock(
 		var tryCount = 1
 		// Only a client error triggers a retry, and tryCount caps the whole exchange at two
 		// requests, so a second client error is returned as is.
-		while (emission.isClientError && tryCount < 2) {
+		while (emission.isClientError() && tryCount < 2) {
 			tryCount++
 			GatewayLoginOperate.refreshGatewayLogin()
 			emission =

@@ -375,7 +375,7 @@ class UserInfoRelatedCase : BaseCase() {
                 if (updateWeekScore) get(0).rankWeek = it.rankweek
             }
         }
-        RoomLiveDataSource.previewTextLive()
+        RoomLiveDataSource.previewTextLive
     }
     
     // 更新用户优先级

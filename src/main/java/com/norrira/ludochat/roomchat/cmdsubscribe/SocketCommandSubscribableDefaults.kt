@@ -130,7 +130,7 @@ internal object SocketCommandSubscribableDefaults {
         globalErrorHandler: ((Int) -> Boolean)?,
         transform: (R) -> T,
     ): T = coroutineScope {
-        val hostComponent = component.relayComponent()
+        val hostComponent = component.relayComponent
 
         val successFlow = hostComponent.observe(
             command = command,
@@ -274,7 +274,7 @@ internal object SocketCommandSubscribableDefaults {
         globalErrorHandler: ((AbstractMessage, Int, Int, Long) -> Boolean)?,
         onSuccess: suspend (T) -> Unit,
     ): Job {
-        val hostComponent = component.relayComponent()
+        val hostComponent = component.relayComponent
 
         val successFlow = hostComponent.observe(
             command = command,
@@ -286,7 +286,7 @@ internal object SocketCommandSubscribableDefaults {
         // handler nothing is registered or removed.
         globalErrorHandler?.let { hostComponent.addInterceptor(command, it) }
 
-        val job = component.scope().launch(context) {
+        val job = component.scope.launch(context) {
             successFlow.collect(MappingCollector(onSuccess, transform))
         }
 

@@ -736,12 +736,12 @@ class RoomMessageDispatcher : RoomGameCase() {
                 }
         }
         // A closing scoreboard clears all gift scores after any updates above.
-        if (newGame.isClose) {
+        if (newGame.isClose()) {
             clearGiftScores()
         }
         // A chat item is posted while state is 1, or on close only if the closing message still
         // lists scores.
-        if ((newGame.state == 1) || (newGame.isClose && newGame.userScoreList.isNotEmpty())) {
+        if ((newGame.state == 1) || (newGame.isClose() && newGame.userScoreList.isNotEmpty())) {
             val chatModel = RoomChatModel()
             chatModel.type = 25
             // The message is parsed again, so the chat item is a separate instance from the game
@@ -770,7 +770,7 @@ class RoomMessageDispatcher : RoomGameCase() {
             val isPKStart = pkGame.state == 1
             // On start or close, range gift scores are cleared and the camp totals are posted with
             // empty top contributors for camps 1 and 2.
-            if (pkGame.isClose || isPKStart) {
+            if (pkGame.isClose() || isPKStart) {
                 clearGiftScoresInRange()
                 EventBus2.observeRoomTyped("130", PKCamp::class.java).postOrderly(
                     PKCamp(

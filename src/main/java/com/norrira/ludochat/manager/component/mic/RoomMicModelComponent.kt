@@ -80,7 +80,7 @@ class RoomMicModelComponent(
      */
     private fun resolveMicModel(base: MicModel, games: List<IMicModelGame>?): MicModel {
         if (!games.isNullOrEmpty()) {
-            val firstOrNull = games.firstOrNull { (it as Game).isOpen }
+            val firstOrNull = games.firstOrNull { (it as Game).isOpen() }
             if (firstOrNull != null) {
                 return firstOrNull.getMicModel(base) ?: base
             }

@@ -97,7 +97,7 @@ class SingingComponent(override val ludoRoom: LudoRoom) : BaseRoomComponent() {
         val currentUserId = game.queue.firstOrNull()?.userid ?: 0L
         // Warns once per turn: a user who stays at the head of the queue across messages matches
         // lastUserId and gets no second warning.
-        if (!game.isClose && currentUserId != 0L &&
+        if (!game.isClose() && currentUserId != 0L &&
             currentUserId == AccountManager.selfUid &&
             currentUserId != lastUserId && !isUserOnMic()
         ) {

@@ -102,8 +102,8 @@ class GiftSelectionStateHolder(val parent: RoomSelectionHolder) : SelectionState
     ): SelectionState? {
         if (curSelectGift == null) return filterState(state)
 
-        val isGiftBoxGift = curSelectGift.isGiftBox
-        val isPelnoVelGift = curSelectGift.isPelnoVelGift
+        val isGiftBoxGift = curSelectGift.isGiftBox()
+        val isPelnoVelGift = curSelectGift.isPelnoVelGift()
 
         var needToast = false
         // Gift boxes and blind boxes cannot go to all on mic or all in room. A gift that is both
@@ -145,11 +145,11 @@ class GiftSelectionStateHolder(val parent: RoomSelectionHolder) : SelectionState
                     return computeNewSendNum(oldNumState)
                 }
 
-                val isBoxGift = curSelectGift.isGiftBox
+                val isBoxGift = curSelectGift.isGiftBox()
 
                 // Full-site gifts with id 0 take the normal count path. A count of 100 resets to
                 // 1, while 99 is kept.
-                return if (curSelectGift.id != 0 && curSelectGift.isFullSiteGift) {
+                return if (curSelectGift.id != 0 && curSelectGift.isFullSiteGift()) {
                     // 满屏背景不支持大于99以上
                     if (oldNumState.num > 99) {
                         // 重置数值
@@ -205,7 +205,7 @@ class GiftSelectionStateHolder(val parent: RoomSelectionHolder) : SelectionState
 
         // This re-picks a user after filtering, like filterStateForGift, but shows no toast and
         // never leaves the state unchanged.
-        if (curSelectItemModel != null && (curSelectItemModel.isGiftBox || curSelectItemModel.isPelnoVelGift)) {
+        if (curSelectItemModel != null && (curSelectItemModel.isGiftBox() || curSelectItemModel.isPelnoVelGift())) {
             // 礼包、盲盒礼物不能送给所有人和所有麦，改为选中默认的人
             if (newSelectState is SelectionState.SelectedAllOnMic || newSelectState is SelectionState.SelectedAllInRoom) {
                 newSelectState = createUserState()
@@ -272,7 +272,7 @@ class GiftSelectionStateHolder(val parent: RoomSelectionHolder) : SelectionState
             "onSelectItem call curSelectGift:" + "[id:${curSelectItem.id} name:${curSelectItem.name}]"
         }
 
-        val isBoxGift = curSelectItem.isGiftBox
+        val isBoxGift = curSelectItem.isGiftBox()
         val oldState = state_
         val oldSendNumState = sendNumState_
         var targetNum = oldSendNumState.num
@@ -284,7 +284,7 @@ class GiftSelectionStateHolder(val parent: RoomSelectionHolder) : SelectionState
             // 多人、全麦时数量不可编辑
             oldState !is SelectionState.SelectedAllOnMic && oldState !is SelectionState.SelectedAllInRoom
         })
-        val isFullSiteGift = curSelectItem.id != 0 && curSelectItem.isFullSiteGift
+        val isFullSiteGift = curSelectItem.id != 0 && curSelectItem.isFullSiteGift()
         if (isFullSiteGift) {
             // 满屏背景不支持大于99以上
             val maxNum = 99
@@ -294,7 +294,7 @@ class GiftSelectionStateHolder(val parent: RoomSelectionHolder) : SelectionState
                 LogTools.logError(tag) { "==> isFullSiteGift max 99" }
                 targetNum = 1
             }
-        } else if (curSelectItem.isGiftBox) {
+        } else if (curSelectItem.isGiftBox()) {
             // 礼包礼物不可编辑
             if (oldState is SelectionState.SelectedAllOnMic || oldState is SelectionState.SelectedAllInRoom) {
                 LogTools.logError(tag) { "==> isGiftBox reset AllOnMic or AllInRoom" }
@@ -302,7 +302,7 @@ class GiftSelectionStateHolder(val parent: RoomSelectionHolder) : SelectionState
             }
             // Gift boxes always get count 1, whatever was selected before.
             targetNum = 1
-        } else if (curSelectItem.isPelnoVelGift) {
+        } else if (curSelectItem.isPelnoVelGift()) {
             if (oldState is SelectionState.SelectedAllOnMic || oldState is SelectionState.SelectedAllInRoom) {
                 LogTools.logError(tag) { "==> isPelnoVelGift reset AllOnMic or AllInRoom" }
                 applyState(createUserState())
