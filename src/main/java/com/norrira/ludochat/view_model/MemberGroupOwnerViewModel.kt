@@ -1,3 +1,12 @@
+
+/*
+ * Loads the room member-team owner home data, gating the request on the gateway login state, and
+ * publishes each outcome three ways: a UI state flow, a challenge-task state flow, and a replayed
+ * event flow that the task list flows map from. requestRoomMemberTeamOwnerHome waits up to 10
+ * seconds for the gateway to settle. The resulting state decides whether to log in and request,
+ * build a response without a request, or report a timeout. Name checks and edits are separate
+ * one-shot flows, and only the check toggles the flag that isLoading reads.
+ */
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
@@ -7,16 +16,36 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
-
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withTimeoutOrNull
-
 import kotlin.time.Duration.Companion.milliseconds
 import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.network.gatewayCompleteState
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.base.RoomViewModel2
+import com.norrira.ludochat.const_.MemberChallengeTaskState
+import com.norrira.ludochat.model.CanEditNameModel
+import com.norrira.ludochat.model.FinishMemberCount
+import com.norrira.ludochat.model.HostMemberTeamModel
+import com.norrira.ludochat.network.GatewayLoginOperate.LoadingState
+import com.norrira.ludochat.network.GatewayLoginOperate.ErrorState
+import com.norrira.ludochat.network.GatewayLoginOperate.IdleState
+import com.norrira.ludochat.network.GatewayLoginOperate.SuccessState
+import com.norrira.ludochat.service.RoomService2
+import kotlin.Result
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import debug.DebugFlags
 
-class MemberGroupOwnerViewModel{
+class MemberGroupOwnerViewModel : RoomViewModel2() {
 
     /**
      * Emits exactly one ApiResponse per collection. It waits for the gateway to settle and logs in
@@ -56,7 +85,7 @@ class MemberGroupOwnerViewModel{
                 }
 
                 is GatewayLoginOperate.ErrorState -> {
-                    val errorResponse = readyResult.getErrorResponse()
+                    val errorResponse = gatewayResult.errorResponse
                     // A cancellation-type error is not reported. It takes the same login-then-send
                     // path as the success branch.
                     if (!errorResponse.isCancellationException) {
@@ -149,4 +178,187 @@ class MemberGroupOwnerViewModel{
         return gatewayCompleteState()
     }
 
+    /**
+     * When debug flags are off, every log line in this class uses an empty tag.
+     */
+    private val logTag: String = if (DebugFlags.isDebug()) "MGO_MemberGroupOwnerViewModel" else ""
+
+    private val mutableUiState = MutableStateFlow<MemberGroupUiState>(MemberGroupUiState.Idle)
+    val uiState: StateFlow<MemberGroupUiState> = mutableUiState.asStateFlow()
+
+    private val mutableChallengeTaskState = MutableStateFlow(MemberChallengeTaskState.NOT_AVAILABLE)
+    val challengeTaskState: StateFlow<MemberChallengeTaskState> = mutableChallengeTaskState.asStateFlow()
+
+    /**
+     * replay = 1 lets a task list flow collected after a load still receive the latest response.
+     */
+    private val hostMemberTeamEvents = MutableSharedFlow<ApiResponse<HostMemberTeamModel>>(replay = 1)
+    private var pageIndex = 0
+    /**
+     * Volatile so isLoading sees writes made by the check flow's onStart and onCompletion, which
+     * may run on another thread.
+     */
+    @Volatile
+    private var loading: Boolean = false
+    val liveCount: LiveData<Int>
+        get() = RoomService2.liveCount
+    val liveBanner: LiveData<String>
+        get() = RoomService2.liveBanner
+    val liveNotice: LiveData<String>
+        get() = RoomService2.liveNotice
+    val liveMessage: LiveData<String>
+        get() = RoomService2.liveMessage
+
+    fun requestRoomMemberTeamOwnerHome() {
+        LogTools.logDebug(logTag) { "requestRoomMemberTeamOwnerHome call" }
+        // Each call launches a new coroutine with no deduplication, so with overlapping calls the
+        // one that finishes last sets the final state.
+        viewModelScope.launch {
+            // 先设为 Loading
+            mutableUiState.value = MemberGroupUiState.Loading
+
+            val options = FetchPolicy.RetryCountPolicy()
+            // 等待 Gateway 状态完成，最多 10 秒；超时则为 null
+            val gatewayResult = withTimeoutOrNull(10000L.milliseconds) {
+                gatewayCompleteState()
+            }
+
+            // 没有登录会话时先登录，然后发起请求，需要重试时最多请求 2 次
+            val loginAndRequest: suspend () -> ApiResponse<HostMemberTeamModel> = loginAndRequest@{
+                if (AccountManager.getGatewayLoginModel() == null) {
+                    val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
+                    if (!loginResponse.isSuccess()) {
+                        return@loginAndRequest ApiResponse<HostMemberTeamModel>(
+                            loginResponse.code,
+                            loginResponse.message,
+                            null
+                        ).apply {
+                            apiError = loginResponse.apiError
+                        }
+                    }
+                }
+                val request: suspend () -> ApiResponse<HostMemberTeamModel> = {
+                    fetchRoomMemberTeamOwnerHome(options, getRoomId())
+                }
+                var response: ApiResponse<HostMemberTeamModel> = ApiResponse.empty()
+                val maxAttempts = 2
+                var attempt = 0
+                // Trace with maxAttempts 2: the first request needs a retry, so attempt becomes 1
+                // and the gateway is awaited. The second request runs, attempt becomes 2, and the
+                // loop exits with that response and no further wait.
+                while (attempt < maxAttempts) {
+                    response = request()
+                    if (!needsGatewayRetry(response)) break
+                    attempt++
+                    // 再次请求前等待 Gateway
+                    if (attempt != maxAttempts) {
+                        GatewayLoginOperate.refreshGatewayLogin()
+                    }
+                }
+                response
+            }
+
+            // The authenticated and cancelled states send no request; their pending response still
+            // goes through the same isSuccess branch below.
+            val apiResponse: ApiResponse<HostMemberTeamModel> = when (gatewayResult) {
+                is LoadingState, IdleState -> ApiResponse.empty()
+                is SuccessState -> loginAndRequest()
+                is ErrorState -> {
+                    // Only a cancellation failure leads to a login and request; any other failure
+                    // copies its code, message and apiError into the result.
+                    if (gatewayResult.errorResponse.isCancellationException()) {
+                        // 是取消异常，登录后发起请求
+                        loginAndRequest()
+                    } else {
+                        // 非取消异常，直接返回错误，不再发起请求
+                        ApiResponse<HostMemberTeamModel>(
+                            errorResponse.code,
+                            errorResponse.message,
+                            null
+                        ).apply {
+                            apiError = errorResponse.apiError
+                        }
+                    }
+                }
+                null -> ApiResponse.timeout()
+            }
+
+            LogTools.logDebug(logTag) { "==> apiResponse:$apiResponse" }
+            
+            // 根据最终响应统一更新 UI 状态
+            if (apiResponse.isSuccess()) {
+                // 请求成功，更新挑战任务状态和 UI 状态
+                val taskState = hostMemberTeamModel(apiResponse.data)
+                mutableChallengeTaskState.value = taskState
+                if (apiResponse.data != null) {
+                    mutableUiState.value = MemberGroupUiState.Success(taskState, apiResponse.data!!)
+                } else {
+                    mutableUiState.value = MemberGroupUiState.Empty
+                }
+            } else {
+                mutableUiState.value = MemberGroupUiState.Error(apiResponse.message)
+            }
+            
+            // 发送 ApiResponse，供任务列表 Flow 使用
+            hostMemberTeamEvents.emit(apiResponse)
+        }
+    }
+
+    /**
+     * timeLast is passed unchanged to the mapping applied to the replayed responses.
+     */
+    fun memberGrandsonDailyTaskListFlow(timeLast: Boolean): Flow<Result<List<FinishMemberCount>>> {
+        return hostMemberTeamEvents
+            .memberGrandsonDailyTaskListMap(timeLast)
+    }
+
+    fun memberGrandsonChallengeTaskListFlow(timeLast: Boolean): Flow<Result<List<FinishMemberCount>>> {
+        return hostMemberTeamEvents
+            .memberGrandsonChallengeTaskListMap(timeLast)
+    }
+
+    /**
+     * If the check returns null, the flow completes without emitting. onCompletion clears loading
+     * on normal completion, on error and on cancellation.
+     */
+    fun checkRoomMemberTeamIsCanEditFlow(roomId: Long = getRoomId()): Flow<ApiResponse<CanEditNameModel>> {
+        return flow {
+            checkRoomMemberTeamIsCanEdit(roomId)?.let { emit(it) }
+        }.onStart { loading = true }.onCompletion { loading = false }
+    }
+
+    /**
+     * A null result completes the flow without emitting, and unlike the check flow this one never
+     * touches loading.
+     */
+    fun editRoomMemberTeamNameFlow(roomId: Long = getRoomId(), name: String): kotlinx.coroutines.flow.Flow<ApiResponse<String>> {
+        return flow {
+            editRoomMemberTeamName(name, roomId)?.let { emit(it) }
+        }
+    }
+
+    /**
+     * Example: a non-null model whose isOpenChallenge() is false gives NOT_AVAILABLE, whatever its
+     * challengeState holds.
+     */
+    private fun hostMemberTeamModel(model: HostMemberTeamModel?): MemberChallengeTaskState {
+        if (model == null) return MemberChallengeTaskState.NOT_AVAILABLE
+        return if (model.isOpenChallenge) {
+            MemberChallengeTaskState.fromChallengeState(model.challengeState)
+        } else {
+            MemberChallengeTaskState.NOT_AVAILABLE
+        }
+    }
+
+    /**
+     * The index is stored as given, with no range check, and is only read back through
+     * getPageIndex.
+     */
+    fun setPageIndex(index: Int) {
+        pageIndex = index
+    }
+
+    fun getPageIndex(): Int = pageIndex
+
+    fun isLoading(): Boolean = loading
 }

@@ -1,7 +1,7 @@
+
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.gatewayCompleteState
-import androidx.lifecycle.ViewModel
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.MicEmojiJson
@@ -12,10 +12,16 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 import com.norrira.ludochat.network.needsGatewayRetry
+import com.norrira.ludochat.base.BaseViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.onEach
 
-class MicEmojiViewModel : ViewModel() {
+class MicEmojiViewModel: BaseViewModel() {
 
-    fun micEmojiDataFlow() = flow<ApiResponse<List<MicEmojiJson>?>> {
+    fun micEmojiSyncFlow() = flow<ApiResponse<List<MicEmojiJson>?>> {
         val policy = FetchPolicy.RetryCountPolicy()
         // Waits at most 10 seconds for the gateway login state; on timeout the result is null and
         // an empty response is emitted.
@@ -45,6 +51,33 @@ class MicEmojiViewModel : ViewModel() {
         }
         // The flow emits exactly one value and then completes.
         emit(result)
+    }
+
+    var pageIndex = 0
+    var pageSize = 0
+
+    private val micEmojiState: MutableStateFlow<Result<List<MicEmojiJson>>> =
+        MutableStateFlow(Result.success(ArrayList()))
+
+    fun micEmojiDataFlow(): Flow<Result<List<MicEmojiJson>>> {
+
+        // Serve the cached list when it has already been loaded
+        val currentData = micEmojiState.value.getOrNull()
+        // An empty list or a failure counts as not loaded, so the request runs again on the next
+        // call.
+        if (currentData.orEmpty().isNotEmpty()) {
+            return flowOf(micEmojiState.value)
+        }
+
+        val dataFlow =
+            MicEmojiDataMapFlow(flow<ApiResponse<List<MicEmojiJson>>> {
+                emit(syncPremiseGateway { getMicEmojiList() })
+            })
+        // Errors become a failure result before onEach, so a failed request is also stored in the
+        // state.
+        return dataFlow.catch { emit(Result.failure(it)) }.onEach {
+            micEmojiState.value = it
+        }
     }
 }
 

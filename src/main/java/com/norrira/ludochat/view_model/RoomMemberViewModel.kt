@@ -3,6 +3,11 @@
  * the most recent failure. The page and lastScore fields are sent as the cursor on every attempt
  * and are not changed here. Once all attempts are used up, the error can be dispatched on the main
  * thread, and it is attached to the returned response.
+ *
+ * Loads a room's member list page by page and searches members by a numeric key, publishing each
+ * API result as LiveData. The page number and lastScore cursor are shared state: a successful list
+ * load advances them, while a refresh or a successful search resets them, so the next list call
+ * starts from the first page.
  */
 package com.norrira.ludochat.view_model
 
@@ -17,16 +22,24 @@ import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
-
 import kotlin.time.Duration.Companion.milliseconds
-
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import com.norrira.ludochat.base.BaseViewModel
+import com.norrira.ludochat.model.RoomMemberModel
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
-class RoomMemberViewModel {
-    internal var page: Int = 0
-    internal var lastScore: Long = 0L
+class RoomMemberViewModel : BaseViewModel() {
+    internal var page = 1
+    internal var lastScore: Long = 0
     private suspend fun fetchRoomMemberList(
         config: FetchPolicy,
         gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
@@ -80,5 +93,46 @@ class RoomMemberViewModel {
         // The last attempt's response is returned with the last recorded error attached.
         response.apiError = apiError
         return response
+    }
+
+    fun roomMemberList(isRefresh: Boolean, roomId: Long): LiveData<ApiResponse<RoomMemberList>> {
+        if (isRefresh) {
+            resetPaging()
+        }
+        val result = MutableLiveData<ApiResponse<RoomMemberList>>()
+        viewModelScope.launch {
+            // Waits for the gateway login state, logs in again if needed and retries the request
+            val resultData = syncPremiseGateway {
+                RoomGatewayProtoRepository.getRoomMemberList(roomId, page, lastScore)
+            }
+            if (resultData.isSuccess) {
+                // Only success advances the cursor, so after a failure a retry asks for the same
+                // page; after page 1 succeeds, the next call sends page 2 with the returned
+                // lastScore, or 0 if it is missing.
+                page++
+                lastScore = resultData.data?.lastScore ?: 0L
+            }
+            result.setValue(resultData)
+        }
+        return result
+    }
+
+    fun resetPaging() {
+        page = 1
+        lastScore = 0
+    }
+
+    fun singleBarXIdSearch(
+        roomId: Long,
+        searchKey: Long
+    ): LiveData<ApiResponse<List<RoomMemberModel>>> {
+        // The request runs only once the returned LiveData is observed.
+        return flow {
+            emit(RoomGatewayProtoRepository.searchBarMembersByXId(roomId, searchKey))
+        }.onEach {
+            // A successful search resets paging, so the next list load starts over at page 1.
+            if (it.isSuccess)
+                resetPaging()
+        }.asLiveData()
     }
 }

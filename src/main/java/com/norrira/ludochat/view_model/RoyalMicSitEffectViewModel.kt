@@ -4,6 +4,9 @@
  * state, it either returns a gateway error at once or calls requestThroughGateway. That function
  * refreshes login when no user is present and allows one retry. emitSuccessOrError then reduces
  * whatever ApiResponse results to one emitted Int.
+ *
+ * Exposes mic seat effect calls: cold flows emit whether setting a type succeeded or the selected
+ * type fetched with retries, while a plain call pushes the type over the socket.
  */
 package com.norrira.ludochat.view_model
 
@@ -19,11 +22,13 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.needsGatewayRetry
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.RoomViewModel2
+import com.norrira.ludochat.network.socket.SocketManager
+import com.norrira.ludochat.service.RoomService2
+import kotlinx.coroutines.flow.flow
 
-/**
- * ViewModel for requesting the selected mic-sit entrance effect type.
- */
-class RoyalMicSitEffectViewModel {
+class RoyalMicSitEffectViewModel: RoomViewModel2() {
 
     /**
      * The flow is cold, so the gateway wait and the request run again on every collection, and
@@ -42,7 +47,7 @@ class RoyalMicSitEffectViewModel {
             gatewayCompleteState()
         }
 
-        val response: ApiResponse<RoomCenterIntDefReply> = when (auth) {
+        val response = syncRequestWithRetry()
             is GatewayLoginOperate.LoadingState,
             GatewayLoginOperate.IdleState -> {
                 // 这两种状态下不发请求，直接返回网关失败
@@ -130,4 +135,26 @@ class RoyalMicSitEffectViewModel {
      */
     private suspend fun gatewayCompleteState(): GatewayLoginOperate.GatewayState? = DelegatingErrorListener(GatewayLoginOperate)
         .awaitGatewayState()
+
+    fun requestSetMicSitEffect(micSitEffectType: Int): Flow<Boolean> {
+        return flow {
+            emit(RoomGatewayProtoRepository.setMicSitEffect(micSitEffectType).isSuccess)
+        }
+    }
+
+    fun sendMicSitEffect(sitEffectType: Int) {
+        // Drops the send silently unless a room is attached and the service reports connected.
+        if (roomManager != null && RoomService2.connectedState().value == true) {
+            SocketManager.instance.sendMicSitEffectType(sitEffectType)
+        }
+    }
+    /**
+     * 获取麦位点击效果
+     */
+    fun requestSelectMicSitEffectType(): Flow<Int> {
+        return flow {
+            // Emits 0 when the reply carries no data.
+            emit(response.data?.value ?: 0)
+        }
+    }
 }
