@@ -125,7 +125,7 @@ object GameManager : GameProvider {
     ): T? = GameChecks.runOnFirstMatch(this, gameTypes, { game -> game != null && predicate(game) }, action)
 
     fun <T> findGameAs(
-        vararg gameTypes: Game.GameType,
+        gameTypes: Array<Game.GameType>,
         block: (Game.GameType) -> T
     ): T? = GameChecks.runOnFirstOpen(this, gameTypes, block)
 
