@@ -50,7 +50,7 @@ class RocketChestGame : H5Game(Game.GameType.GAME_ROCKET) {
                 }.onSuccess {
                     rocketGame.leftTime = it.leftTime
                     rocketGame.userPhoto = it.userPhoto
-                    rocketGame.isReceived = it.received
+                    rocketGame.isReceived = it.received == 1
                     // Posted only when the extension parsed; a failed parse posts nothing.
                     EventBus2.observeRoom("148").post(it.showUserRocket)
                 }

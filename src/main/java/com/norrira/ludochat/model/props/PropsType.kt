@@ -291,7 +291,7 @@ enum class PropsType(val type: Int, private val iconActive: Int, private val ico
         }
 
         // 提示已开启的游戏
-        GameManager.findGameAs(*gameTypes) { findTypes ->
+        GameManager.findGameAs(arrayOf(*gameTypes)) { findTypes ->
             // 游戏已开启的提示文案（可能为空），下面有个非空保护
             val alreadyOpenTipsRes = getAlreadyOpenTipsRes(findTypes)
             // Types mapped to null in getAlreadyOpenTipsRes get no toast; with FeatureFlags off
