@@ -48,7 +48,7 @@ object LudoChatService {
             }
             // Both attempts share this holder, since the lambda captures it.
             val requestHolder = DelegatingErrorListener(null)
-            val request: suspend () -> ApiResponse<String> = {
+            val request: suspend () -> ApiResponse<UserPropHonorReply> = {
                 syncStrategy.request(requestHolder, true) {
                     LudoChatApi.getListOfUserGifts(uid, pageIndex)
                 }
@@ -71,7 +71,7 @@ object LudoChatService {
             return result
         }
 
-        var response: ApiResponse<String> = ApiResponse.empty()
+        val response: ApiResponse<UserPropHonorReply> = when (loginState) {
             is GatewayLoginOperate.IdleState, GatewayLoginOperate.LoadingState -> {
                 ApiResponse.empty()
             }
@@ -127,9 +127,12 @@ object LudoChatService {
                 }
             }
 
+            val request: suspend () -> ApiResponse<String> = {
                 NorriraUtilityStore.Instance.shareRoomReport(barIdx.toLong(), type.toInt(), isFreePassRm)
             }
 
+            var response: ApiResponse<String> = ApiResponse.empty()
+            val maxAttempts = 2
             var attempt = 0
             // Trace: the first reply needs relogin, so attempt becomes 1, the login is reset and
             // the request is retried. If the second reply also needs relogin, attempt becomes 2
@@ -153,6 +156,7 @@ object LudoChatService {
         }
 
         // gatewayResult is null when the ten-second wait times out.
+        val response: ApiResponse<String> = when (gatewayResult) {
             is GatewayLoginOperate.IdleState, GatewayLoginOperate.LoadingState -> {
                 ApiResponse.empty()
             }

@@ -85,7 +85,7 @@ class MemberGroupOwnerViewModel : RoomViewModel2() {
                 }
 
                 is GatewayLoginOperate.ErrorState -> {
-                    val errorResponse = gatewayResult.errorResponse
+                    val errorResponse = readyResult.getErrorResponse()
                     // A cancellation-type error is not reported. It takes the same login-then-send
                     // path as the success branch.
                     if (!errorResponse.isCancellationException) {
@@ -271,6 +271,7 @@ class MemberGroupOwnerViewModel : RoomViewModel2() {
                         loginAndRequest()
                     } else {
                         // 非取消异常，直接返回错误，不再发起请求
+                        val errorResponse = gatewayResult.errorResponse
                         ApiResponse<HostMemberTeamModel>(
                             errorResponse.code,
                             errorResponse.message,

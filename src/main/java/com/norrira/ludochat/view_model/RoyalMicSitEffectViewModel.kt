@@ -47,7 +47,7 @@ class RoyalMicSitEffectViewModel: RoomViewModel2() {
             gatewayCompleteState()
         }
 
-        val response = syncRequestWithRetry()
+        val response: ApiResponse<RoomCenterIntDefReply> = when (auth) {
             is GatewayLoginOperate.LoadingState,
             GatewayLoginOperate.IdleState -> {
                 // 这两种状态下不发请求，直接返回网关失败
@@ -153,6 +153,7 @@ class RoyalMicSitEffectViewModel: RoomViewModel2() {
      */
     fun requestSelectMicSitEffectType(): Flow<Int> {
         return flow {
+            val response = syncRequestWithRetry()
             // Emits 0 when the reply carries no data.
             emit(response.data?.value ?: 0)
         }
