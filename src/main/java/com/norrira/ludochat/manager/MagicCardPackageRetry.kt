@@ -38,7 +38,7 @@ internal suspend fun fetchMagicCardPackagesWithRetry(
     val attempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(attempts) { index ->
         try {
-            val result = repository.fetchMagicCardPackages()
+            val result = repository.getMagicCardList()
             response = result
             if (result.isSuccess) {
                 // Success returns at once, so no error is dispatched or attached.

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.proto.BuyINRoomSpecialByUserIdReply
@@ -23,6 +24,6 @@ internal class BuyEnterAnimCollector(
     private suspend fun fetch(): ApiResponse<BuyINRoomSpecialByUserIdReply> =
         syncPremiseGateway<BuyINRoomSpecialByUserIdReply> {
             // The discount flags and a null couponId are forwarded unchanged.
-            buyRoomSpecialById(shopId, useBirthdayDiscount, useRoyalDiscount, couponId)
+            RoomGatewayProtoRepository.buyInRoomSpecialByUserId(shopId, useBirthdayDiscount, useRoyalDiscount, couponId)
         }
 }

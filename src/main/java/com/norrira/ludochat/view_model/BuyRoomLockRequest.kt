@@ -43,7 +43,7 @@ suspend fun requestBuyLockWithRetry(
     while (attempt < totalAttempts) {
         try {
             val repo = RoomGatewayProtoRepository
-            val response = repo.buyLockByShopId(shopId)
+            val response = repo.buyRoomLock(shopId)
             completeResponse = response
 
             if (response.isSuccess) {

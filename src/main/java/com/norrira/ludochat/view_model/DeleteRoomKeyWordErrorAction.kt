@@ -7,7 +7,7 @@ import com.norrira.proto.IntReply
 
 internal class DeleteRoomKeyWordErrorAction(
     private val apiError: ApiError?,
-    private val specialHandler: ApiErrorListener<IntReply>?
+    private val specialHandler: ApiErrorListener?
 ) {
     fun dispatch() {
         // A null error dispatches nothing.

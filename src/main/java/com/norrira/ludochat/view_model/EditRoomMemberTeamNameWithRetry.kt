@@ -43,7 +43,7 @@ suspend fun editRoomMemberTeamNameWithRetry(
             val msg = if (config.useLocalErrorMessage) result.codeToMsg() else result.message
             apiError = ApiError(
                 code = result.code,
-                errorMsg = msg,
+                message = msg,
             ).also {
                 it.originalMessage = result.message
             }

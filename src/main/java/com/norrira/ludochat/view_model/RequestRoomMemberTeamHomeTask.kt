@@ -56,7 +56,7 @@ internal class RequestRoomMemberTeamHomeTask(
                 // retried.
                 if (e is CancellationException) throw e
                 logError { e.stackTraceToString() }
-                finalErr = fromThrowable<out MemberTeamModel>(e).also { finalResp = it }.apiError
+                finalErr = fromThrowable<MemberTeamModel>(e).also { finalResp = it }.apiError
             }
 
             // No delay follows the final attempt, and the delay index starts at 1 for the first

@@ -58,7 +58,7 @@ private class RoomAdminPermissionCall(
                 // Rethrowing keeps the retry loop from swallowing coroutine cancellation.
                 if (t is CancellationException) throw t
                 logError { t }
-                val networkError = fromThrowable<out String>(t)
+                val networkError = fromThrowable<String>(t)
                 result = networkError
                 lastError = networkError.apiError
             }

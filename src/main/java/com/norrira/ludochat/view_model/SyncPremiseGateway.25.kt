@@ -64,7 +64,7 @@ suspend fun syncPremiseGateway(
             // into an error response.
             if (throwable is CancellationException) throw throwable
             logError { "syncPremiseGateway: $throwable" }
-            val exceptionResponse = fromThrowable<out ClassDataReplyDataModel>(throwable)
+            val exceptionResponse = fromThrowable<ClassDataReplyDataModel>(throwable)
             response = exceptionResponse
             transportError = exceptionResponse.apiError
         }

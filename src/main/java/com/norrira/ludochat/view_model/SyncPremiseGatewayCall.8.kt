@@ -51,7 +51,7 @@ class SyncPremiseGatewayCall(
                 // retried as a network error.
                 if (e is CancellationException) throw e
                 printLog { e.toString() }
-                val errApiResponse = fromThrowable<out ShopResultModel>(e)
+                val errApiResponse = fromThrowable<ShopResultModel>(e)
                 response = errApiResponse
                 apiError = errApiResponse.apiError
             }

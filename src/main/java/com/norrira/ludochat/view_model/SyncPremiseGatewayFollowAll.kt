@@ -65,7 +65,7 @@ suspend fun syncPremiseGatewayFollowAll(
             // failed attempt.
             if (t is CancellationException) throw t
             logError { "syncPremiseGateway error: $t" }
-            val errorDetails = fromThrowable<out Int?>(t)
+            val errorDetails = fromThrowable<Int?>(t)
             lastError = errorDetails.apiError
             resp = errorDetails
         }
