@@ -238,7 +238,7 @@ class MemberGroupOwnerViewModel : RoomViewModel2() {
                     }
                 }
                 val request: suspend () -> ApiResponse<HostMemberTeamModel> = {
-                    fetchRoomMemberTeamOwnerHome(options, getRoomId())
+                    fetchRoomMemberTeamOwnerHome(options, getSavedValue())
                 }
                 var response: ApiResponse<HostMemberTeamModel> = ApiResponse.empty()
                 val maxAttempts = 2
@@ -322,7 +322,7 @@ class MemberGroupOwnerViewModel : RoomViewModel2() {
      * If the check returns null, the flow completes without emitting. onCompletion clears loading
      * on normal completion, on error and on cancellation.
      */
-    fun checkRoomMemberTeamIsCanEditFlow(roomId: Long = getRoomId()): Flow<ApiResponse<CanEditNameModel>> {
+    fun checkRoomMemberTeamIsCanEditFlow(roomId: Long = getSavedValue()): Flow<ApiResponse<CanEditNameModel>> {
         return flow {
             checkRoomMemberTeamIsCanEdit(roomId)?.let { emit(it) }
         }.onStart { loading = true }.onCompletion { loading = false }
@@ -332,7 +332,7 @@ class MemberGroupOwnerViewModel : RoomViewModel2() {
      * A null result completes the flow without emitting, and unlike the check flow this one never
      * touches loading.
      */
-    fun editRoomMemberTeamNameFlow(roomId: Long = getRoomId(), name: String): kotlinx.coroutines.flow.Flow<ApiResponse<String>> {
+    fun editRoomMemberTeamNameFlow(roomId: Long = getSavedValue(), name: String): kotlinx.coroutines.flow.Flow<ApiResponse<String>> {
         return flow {
             editRoomMemberTeamName(name, roomId)?.let { emit(it) }
         }

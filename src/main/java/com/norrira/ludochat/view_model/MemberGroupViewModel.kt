@@ -47,10 +47,10 @@ class MemberGroupViewModel : BaseRoomViewModel() {
 
 
     /**
-     * roomId defaults to getRoomId(). Each call launches its own coroutine, so overlapping calls
+     * roomId defaults to getSavedValue(). Each call launches its own coroutine, so overlapping calls
      * may emit their results in either order.
      */
-    fun fetchMemberTeamHostHome(roomId: Long = getRoomId()) {
+    fun fetchMemberTeamHostHome(roomId: Long = getSavedValue()) {
         ka1.OooO0Oo(TAG, "viewModel:${this}")
         viewModelScope.launch {
             val response:ApiResponse<HostMemberTeamModel> = syncPremiseGateway(roomId)

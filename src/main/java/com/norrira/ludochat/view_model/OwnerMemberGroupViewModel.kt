@@ -1,7 +1,7 @@
 /*
  * Exposes a room-member-team check and rename as cold Flows, each running one gateway request per
  * collection, and passes through RoomLiveDataSource's room name, notice, description and member
- * count LiveData. The roomId default comes from getRoomId() when the method is called, not when
+ * count LiveData. The roomId default comes from getSavedValue() when the method is called, not when
  * the flow is collected.
  */
 package com.norrira.ludochat.view_model
@@ -24,7 +24,7 @@ class OwnerMemberGroupViewModel : BaseRoomViewModel() {
      * retries, and autoHandError true hands a final failure to the error reporter.
      */
     fun checkRoomMemberTeamIsCanEdit(
-        roomId: Long = getRoomId(),
+        roomId: Long = getSavedValue(),
     ): Flow<ApiResponse<CanEditNameModel>> {
         return flow {
             emit(
@@ -42,7 +42,7 @@ class OwnerMemberGroupViewModel : BaseRoomViewModel() {
      * Emits the repository's response as the flow's single value, with no retry or error reporting
      * of its own.
      */
-    fun editRoomMemberTeamName(roomId: Long = getRoomId(), name: String): Flow<ApiResponse<String>> {
+    fun editRoomMemberTeamName(roomId: Long = getSavedValue(), name: String): Flow<ApiResponse<String>> {
         return flow {
             emit(RoomGatewayProtoRepository.editRoomMemberTeamName(name,roomId))
         }

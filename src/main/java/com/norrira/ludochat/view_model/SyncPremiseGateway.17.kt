@@ -35,7 +35,7 @@ internal suspend fun syncPremiseGateway(
     // one attempt always runs.
     repeat(config.retryCount.coerceAtLeast(0) + 1) { attempt ->
         try {
-            val result = RoomGatewayProtoRepository.roomMemberTeamHostedHomePage(viewModel.currentRoomId())
+            val result = RoomGatewayProtoRepository.roomMemberTeamHostedHomePage(viewModel.getSavedValue())
             lastResult = result
             if (result.isSuccess) return result
 

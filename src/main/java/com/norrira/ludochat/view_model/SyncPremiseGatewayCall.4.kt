@@ -30,7 +30,7 @@ suspend fun RoomKeyWordBlackViewModel.syncPremiseGatewayCall(config: FetchPolicy
 
     for (attempt in 0..<maxAttempts) {
         try {
-            result = RoomGatewayProtoRepository.getRoomKeyWordList(currentRoomId)
+            result = RoomGatewayProtoRepository.getRoomKeyWordList(getSavedValue())
             if (result.isSuccess) {
                 return result
             }
