@@ -13,6 +13,22 @@ import com.norrira.proto.UserModel
 class BirthdayPartyGame : BaseGame(Game.GameType.GAME_BIRTHDAY_PARTY), IThemeMicModelGame,
    IBirthdayPartyTheme {
 
+   // The response members are BaseGame's, the same as the mic model game's.
+   override val responseCode: Int
+       get() = super<BaseGame>.responseCode
+
+   override val uuid: String?
+       get() = super<BaseGame>.uuid
+
+   override val isCodeSuccess: Boolean
+       get() = super<BaseGame>.isCodeSuccess
+
+   // The theme members come from the game's own theme.
+   override fun transformThemeModel() = super<IBirthdayPartyTheme>.transformThemeModel()
+
+   override val resLocalBackgroundVideo: String
+       get() = super<IBirthdayPartyTheme>.resLocalBackgroundVideo
+
    var operate = BirthdayPartyOperate.BirthdayPartyClose
    var startUser: UserModel? = null
    var endUser: UserModel? = null

@@ -19,6 +19,16 @@ import app.mic.theme.ThemeResolver
 import app.mic.theme.ThemeResourceDefaults
 
 class InterviewGame : BaseGame(GAME_INTERVIEW), IThemeMicModelGame, IInterviewTheme {
+
+    // The response members are BaseGame's, the same as the mic model game's.
+    override val responseCode: Int
+        get() = super<BaseGame>.responseCode
+
+    override val uuid: String?
+        get() = super<BaseGame>.uuid
+
+    override val isCodeSuccess: Boolean
+        get() = super<BaseGame>.isCodeSuccess
     var userid: Long = 0L
     /**
      * Starts as InterviewEnd, so a new game reports closed until a start arrives.

@@ -11,7 +11,8 @@ data class MonsterGame(
     /**
      * Null while no monster is attached, so the uuid is null too.
      */
-    override fun getUuid(): String? = monster?.uuid
+    override val uuid: String?
+        get() = monster?.uuid
 
     /**
      * Only Closed counts as closed; Fighting and Chest both count as open.

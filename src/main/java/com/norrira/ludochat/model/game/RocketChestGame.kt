@@ -15,7 +15,7 @@ class RocketChestGame : H5Game(Game.GameType.GAME_ROCKET) {
          */
         fun newRocketChestGame(old: RocketChestGame): RocketChestGame {
             return RocketChestGame().apply {
-                this.setState(old.getState())
+                this.state = old.state
                 this.userid = old.userid
                 this.leftTime = old.leftTime
                 this.uuid = old.uuid
@@ -40,7 +40,7 @@ class RocketChestGame : H5Game(Game.GameType.GAME_ROCKET) {
             rocketGame.responseTime = SystemClock.elapsedRealtime()
             // With a null status the game keeps state 0, which isOpen treats as closed.
             roomGameStatus?.also {
-                rocketGame.setState(it.status)
+                rocketGame.state = it.status
                 rocketGame.uuid = it.uuid
                 rocketGame.url = it.gameurl
                 // If the extension bytes fail to parse, state, uuid and url are already set but
@@ -58,19 +58,18 @@ class RocketChestGame : H5Game(Game.GameType.GAME_ROCKET) {
             return rocketGame
         }
 
-        override fun handleGame(
-            roomGameCase: RoomGameCase,
+        override fun RoomGameCase.handleGame(
             roomId: Long,
             message: Message10049,
             status: RoomGameStatus?,
             type: Game.GameType,
         ): RocketChestGame {
-            return GameConverter.convertGameByCase(Parse, roomGameCase, roomId, message, status, type) as RocketChestGame
+            return GameConverter.convertGameByCase(Parse, this, roomId, message, status, type) as RocketChestGame
         }
 
     }
 
-    private var state: Int = 0
+    override var state: Int = 0
 
     /**
      * 剩余时间（秒）
@@ -99,18 +98,12 @@ class RocketChestGame : H5Game(Game.GameType.GAME_ROCKET) {
     /**
      * 是否接收推送
      */
-    private var enablePush = false
-
-    override fun setState(state: Int) {
-        this.state = state
-    }
-
-    override fun getState(): Int = state
+    override var enablePush = false
 
     override fun isOpen(): Boolean {
         // Only states 1 and 2 count as open; every other value, including the default 0, is
         // closed.
-        return getState() == 1 || getState() == 2
+        return state == 1 || state == 2
     }
 
     override fun isClose(): Boolean {
@@ -118,8 +111,6 @@ class RocketChestGame : H5Game(Game.GameType.GAME_ROCKET) {
     }
 
     override fun isCarousel(): Boolean = isCarousel
-
-    override fun getEnablePush(): Boolean = enablePush
 
     /**
      * Milliseconds left, e.g. leftTime 30 with 5000 ms since responseTime gives 30000 - 5000 =

@@ -30,8 +30,7 @@ class RoomTopicGame(
             return game
         }
 
-        override fun handleGame(
-            roomGameCase: RoomGameCase,
+        override fun RoomGameCase.handleGame(
             roomId: Long,
             message10049: Message10049,
             roomGameStatus: RoomGameStatus?,
@@ -47,7 +46,7 @@ class RoomTopicGame(
                     roomChatModel.type = 25
                     roomChatModel.game = game
 
-                    roomChatModel.saveRoomChatModel(roomGameCase.createScope())
+                    roomChatModel.saveRoomChatModel(this.createScope())
                 }
             }
             return convertGame(roomId, message10049, roomGameStatus, gameType)
@@ -59,7 +58,7 @@ class RoomTopicGame(
         ): RoomTopicGame {
             val game = RoomTopicGame(roomId, message.serial)
             // operate becomes the state; only 1 makes the game open.
-            game.setState(message.operate)
+            game.state = message.operate
             game.userid = message.userid
             game.topic = message.topic
             game.topicTag = message.tag
@@ -100,12 +99,7 @@ class RoomTopicGame(
     /**
      * 1开启
      */
-    private var state = 0
-    fun setState(state: Int) {
-        this.state = state
-    }
-
-    override fun getState(): Int = state
+    override var state = 0
 
     override fun isOpen(): Boolean = this.state == 1
 

@@ -19,6 +19,16 @@ import com.norrira.proto.SingQueueUser
 class SingingGame : BaseGame(Game.GameType.GAME_SINGING),
     IThemeMicModelGame, ISingingTheme {
 
+    // The response members are BaseGame's, the same as the mic model game's.
+    override val responseCode: Int
+        get() = super<BaseGame>.responseCode
+
+    override val uuid: String?
+        get() = super<BaseGame>.uuid
+
+    override val isCodeSuccess: Boolean
+        get() = super<BaseGame>.isCodeSuccess
+
     companion object Parse : IMessage10049Parser<SingingGame>, IGameMessageParse<Message10111, SingingGame> {
 
         override fun convertGame(
@@ -38,14 +48,13 @@ class SingingGame : BaseGame(Game.GameType.GAME_SINGING),
                 ?: SingingGame()
         }
 
-        override fun handleGame(
-            roomGameCase: RoomGameCase,
+        override fun RoomGameCase.handleGame(
             roomId: Long,
             message: Message10049,
             status: RoomGameStatus?,
             type: Game.GameType,
         ): SingingGame {
-            return GameConverter.convertGameByCase(Parse, roomGameCase, roomId, message, status, type) as SingingGame
+            return GameConverter.convertGameByCase(Parse, this, roomId, message, status, type) as SingingGame
         }
 
         override fun parseMessageToGame(
@@ -98,17 +107,14 @@ class SingingGame : BaseGame(Game.GameType.GAME_SINGING),
         return !isClose()
     }
 
-    override fun getStyleIdLocalTopicSuit(): Int {
-        return SingingThemeResolver.getStyleResId(this)
-    }
+    override val styleIdLocalTopicSuit: Int
+        get() = SingingThemeResolver.getStyleResId(this)
 
-    override fun getResLocalBackgroundVideo(): String {
-        return ThemeResourceDefaults.getDefaultUrl(this)
-    }
+    override val resLocalBackgroundVideo: String
+        get() = ThemeResourceDefaults.getDefaultUrl(this)
 
-    override fun getResIdLocalBackground(): Int {
-        return SingingThemeResolver.getBackgroundResId(this)
-    }
+    override val resIdLocalBackground: Int
+        get() = SingingThemeResolver.getBackgroundResId(this)
 
     /**
      * queue is compared by list content and order, so two games with the same users in a different

@@ -9,6 +9,22 @@ import com.norrira.ludochat.model.game.theme.IYoutubeVideoTheme
 
 class YoutubeVideoGame : BaseStateGame(GameType.GAME_YOUTUBE_VIDEO), IThemeMicModelGame,
     IYoutubeVideoTheme {
+
+    // The response members are BaseGame's, the same as the mic model game's.
+    override val responseCode: Int
+        get() = super<BaseStateGame>.responseCode
+
+    override val uuid: String?
+        get() = super<BaseStateGame>.uuid
+
+    override val isCodeSuccess: Boolean
+        get() = super<BaseStateGame>.isCodeSuccess
+
+    // The theme members come from the game's own theme.
+    override fun transformThemeModel() = super<IYoutubeVideoTheme>.transformThemeModel()
+
+    override val resLocalBackgroundVideo: String
+        get() = super<IYoutubeVideoTheme>.resLocalBackgroundVideo
     /**
      * Starts in state 2 unless reassigned.
      */
