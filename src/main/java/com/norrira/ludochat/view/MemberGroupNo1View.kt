@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.resolveUrl
 import android.graphics.Color
 import android.util.AttributeSet

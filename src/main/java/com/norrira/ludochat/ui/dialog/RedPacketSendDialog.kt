@@ -11,6 +11,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.getString3
 import android.content.Context
 import android.graphics.Color

@@ -11,6 +11,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.graphics.Typeface
+import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.utils.newExtParamMap
 import android.os.Bundle
 import android.text.TextUtils

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.graphics.Typeface
+import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.getString3
 import android.os.Bundle
 import android.view.LayoutInflater

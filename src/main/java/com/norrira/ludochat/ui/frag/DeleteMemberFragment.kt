@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.ext_fun.dp
 import android.content.Context
 import android.graphics.Outline
 import android.graphics.drawable.GradientDrawable

@@ -10,6 +10,7 @@
 package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.utils.RoomIdMapExt
+import com.norrira.ludochat.ext_fun.dp
 import analytics.AnalyticsReporter
 import analytics.DebugToolManager
 import android.content.ComponentName

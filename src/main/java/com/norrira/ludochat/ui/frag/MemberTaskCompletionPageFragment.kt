@@ -9,6 +9,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.os.Bundle
+import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -11,6 +11,7 @@
 package com.norrira.ludochat.ui.frag
 
 import analytics.AnalyticsReporter
+import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.utils.newExtParamMap
 import tracking.ToastUtil
 import android.content.Context

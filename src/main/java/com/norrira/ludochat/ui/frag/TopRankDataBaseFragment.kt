@@ -10,6 +10,7 @@
 package com.norrira.ludochat.ui.frag
 
 import app.core.SessionHub
+import com.norrira.ludochat.ext_fun.dp
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import com.raldelor.logtools.LogTools

@@ -9,6 +9,7 @@
 package com.norrira.ludochat.ui.frag
 
 import analytics.AnalyticsReporter
+import com.norrira.ludochat.ext_fun.dp
 import android.os.Bundle
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R

@@ -6,6 +6,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.os.Bundle
+import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.setHeight
 

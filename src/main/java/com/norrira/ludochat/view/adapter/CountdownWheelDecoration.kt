@@ -8,6 +8,7 @@
 package com.norrira.ludochat.view.adapter
 
 import android.graphics.Canvas
+import com.norrira.ludochat.ext_fun.dp
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF

@@ -9,6 +9,7 @@
 package com.norrira.ludochat.view.adapter
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.getString3
 import android.widget.ImageView

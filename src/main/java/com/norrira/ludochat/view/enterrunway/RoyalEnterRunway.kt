@@ -8,6 +8,7 @@
 package com.norrira.ludochat.view.enterrunway
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.dp
 import android.graphics.Color
 import android.text.TextUtils
 import android.util.AttributeSet
