@@ -28,8 +28,8 @@ suspend fun joinedRoomListWithRetry(
     specialErrorHandler: ApiErrorListener,
     autoHandError: Boolean,
     pageIndex: Int
-): ApiResponse<List<RoomInfo2GameModel?>?> {
-    var lastResult: ApiResponse<List<RoomInfo2GameModel?>?> = ApiResponse.empty()
+): ApiResponse<List<RoomInfo2GameModel>> {
+    var lastResult: ApiResponse<List<RoomInfo2GameModel>> = ApiResponse.empty()
     var lastError: ApiError? = null
     // Total attempts = 1 initial + retries.
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
@@ -38,7 +38,7 @@ suspend fun joinedRoomListWithRetry(
     // fetch still happens.
     for (attempt in 0 until maxAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.fetchJoinedRoomPage(pageIndex)
+            val response = RoomGatewayProtoRepository.getSimpleJoinedRoomList(pageIndex)
             lastResult = response
 
             if (response.isSuccess) {
@@ -58,7 +58,7 @@ suspend fun joinedRoomListWithRetry(
 
             postToMainThread { e.printStackTrace() }
 
-            val apiResp = fromThrowable(e)
+            val apiResp = fromThrowable<List<RoomInfo2GameModel>>(e)
             lastResult = apiResp
             lastError = apiResp.apiError
         }

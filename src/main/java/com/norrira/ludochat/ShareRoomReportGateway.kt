@@ -39,20 +39,19 @@ suspend fun shareRoomReportGateway(
     barIdx: Long,
     type: Int,
     isFreePassRm: Boolean,
-): ApiResponse<String?> {
+): ApiResponse<String> {
     // Negative maxRetries is clamped to zero, so at least one attempt always runs; for example,
     // maxRetries 2 gives 3 attempts.
     val maxAttempts = maxOf(retryConfig.retryCount, 0) + 1
-    var lastApiResponse: ApiResponse<String?> = ApiResponse.empty()
+    var lastApiResponse: ApiResponse<String> = ApiResponse.empty()
     var lastApiError: ApiError? = null
 
     for (attempt in 0 until maxAttempts) {
         try {
-            val apiResponse = RoomGatewayProtoRepository.requestRoomReport(
-                barIdx = barIdx,
-                type = type,
-                isFreePassRm = isFreePassRm,
-            )
+            val apiResponse = RoomGatewayProtoRepository.roomShareLog(
+                barIdx,
+                type,
+                isFreePassRm)
             lastApiResponse = apiResponse
             // A success returns at once, without apiError being set or any error being dispatched.
             if (apiResponse.isSuccess()) return apiResponse
@@ -67,7 +66,7 @@ suspend fun shareRoomReportGateway(
             // failed attempt.
             if (throwable is CancellationException) throw throwable
             logError { throwable }
-            lastApiResponse = fromThrowable(throwable)
+            lastApiResponse = fromThrowable<String>(throwable)
             lastApiError = lastApiResponse.apiError
         }
 

@@ -25,8 +25,8 @@ internal suspend fun syncMagicCardList(
     config: FetchPolicy,
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean,
-): ApiResponse<List<MagicCardPackage?>?> {
-    var lastApiResponse: ApiResponse<List<MagicCardPackage?>?>? = ApiResponse.empty()
+): ApiResponse<List<MagicCardPackage>> {
+    var lastApiResponse: ApiResponse<List<MagicCardPackage>>? = ApiResponse.empty()
     var lastApiError: ApiError? = null
     // Negative retryCount is clamped, so there is always at least one attempt; retryCount 2 gives
     // 3 attempts.
@@ -51,7 +51,7 @@ internal suspend fun syncMagicCardList(
             // failed attempt and retried.
             if (e is CancellationException) throw e
             runInRelease(ThirdErrorStackTracePrinter(e))
-            lastApiResponse = fromThrowable<List<MagicCardPackage?>?>(e)
+            lastApiResponse = fromThrowable<List<MagicCardPackage>>(e)
             lastApiError = lastApiResponse.apiError
         }
         // No wait after the final attempt; the first delay uses index 1.

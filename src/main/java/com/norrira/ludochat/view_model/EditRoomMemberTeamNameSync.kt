@@ -41,7 +41,7 @@ suspend fun MemberGroupOwnerViewModel.editRoomMemberTeamNameSync(
 
     repeat(attempts) { attemptIndex ->
         try {
-            val resp = RoomGatewayProtoRepository.updateMemberTeamName(roomId, finalName)
+            val resp = RoomGatewayProtoRepository.editRoomMemberTeamName(roomId, finalName)
             lastResponse = resp
             if (resp.isSuccess) {
                 return resp
@@ -57,7 +57,7 @@ suspend fun MemberGroupOwnerViewModel.editRoomMemberTeamNameSync(
             // error and retried.
             if (t is CancellationException) throw t
             logError { "editRoomMemberTeamName failed: $t" }
-            val error = fromThrowable(t)
+            val error = fromThrowable<String>(t)
             lastResponse = error
             lastError = error.apiError
         }

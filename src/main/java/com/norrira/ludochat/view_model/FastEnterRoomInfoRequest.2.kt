@@ -37,7 +37,7 @@ class FastEnterRoomInfoRequest(
         var lastResponse: ApiResponse<RoomLoginModel> = ApiResponse.empty()
         for (attempt in 0 until maxAttempts) {
             try {
-                val response = RoomGatewayProtoRepository.fetchFastEnterRoom(fastEnterRoomType)
+                val response = RoomGatewayProtoRepository.getFastEnterRoomInfo(fastEnterRoomType)
                 lastResponse = response
                 if (response.isSuccess) {
                     return response
@@ -52,7 +52,7 @@ class FastEnterRoomInfoRequest(
                 // Rethrowing cancellation lets coroutine cancellation stop the loop instead of
                 // being counted as a failed attempt.
                 if (e is CancellationException) throw e
-                logError(ExceptionLogger(e))
+                logError(StackTracePrinter(e))
                 lastResponse = fromThrowable(e)
                 lastApiError = lastResponse.apiError
             }
@@ -69,7 +69,7 @@ class FastEnterRoomInfoRequest(
             // dispatched.
             withContext(Dispatchers.Main.immediate) {
                 lastApiError?.let { error ->
-                    ApiErrorDispatcher.Instance.handler.handle(apiError = error, gatewayHandler = gatewayErrorHandler)
+                    ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorHandler)
                 }
             }
         }

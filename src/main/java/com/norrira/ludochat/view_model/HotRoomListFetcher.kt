@@ -22,9 +22,9 @@ suspend fun fetchHotRoomsWithRetry(
     pageIndex: Int,
     region: Int,
     countryId: Int,
-): ApiResponse<List<RoomInfoModel?>?> {
+): ApiResponse<List<RoomInfoModel>> {
     // Always replaced inside the loop, since it runs at least once.
-    var response: ApiResponse<List<RoomInfoModel?>?> = ApiResponse.Companion.empty()
+    var response: ApiResponse<List<RoomInfoModel>> = ApiResponse.Companion.empty()
 
     var lastApiError: ApiError? = null
     // Attempts run max + 1 times (retryCount 2 gives 3 calls); a negative count still gives one
@@ -34,7 +34,7 @@ suspend fun fetchHotRoomsWithRetry(
     for (i in 0..max) {
         try {
             response =
-                RoomGatewayProtoRepository.INSTANCE.popularRoomList(pageIndex, region, countryId)
+                RoomGatewayProtoRepository.popularRoomList(pageIndex, region, countryId)
 
             if (response.isSuccess) {
                 return response // 成功直接返回
@@ -55,7 +55,7 @@ suspend fun fetchHotRoomsWithRetry(
             throw e
         } catch (throwable: Throwable) {
             runInRelease(PrintStackTraceAction(throwable))
-            response = fromThrowable(throwable)
+            response = fromThrowable<List<RoomInfoModel>>(throwable)
             lastApiError = response.apiError
         }
 

@@ -7,6 +7,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInitConfigModel
@@ -42,7 +43,7 @@ internal class RoomInitConfigTask(
         }
 
         if (AccountManager.getGatewayLoginModel() == null) {
-            val resetResponse = GatewayLoginOperate.resetToIdle()
+            val resetResponse = GatewayLoginOperate.refreshGatewayLogin()
             // With no current account, a failed reset is returned with its code and apiError kept.
             if (!resetResponse.isSuccess) {
                 return resetResponse.copyToTypedView()
@@ -78,7 +79,7 @@ internal class RoomInitConfigTask(
             // the first, and the second response is returned.
             attempt++
             if (attempt != 2) {
-                GatewayLoginOperate.resetToIdle()
+                GatewayLoginOperate.refreshGatewayLogin()
             }
         }
 

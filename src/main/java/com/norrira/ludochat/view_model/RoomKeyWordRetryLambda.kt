@@ -31,8 +31,8 @@ internal suspend fun RoomKeyWordBlackViewModel.retryRoomKeyWordSync(
     while (attempt < totalAttempts) {
         try {
             lastResponse = RoomGatewayProtoRepository.setRoomKeyWord(
-                id = getSavedValue(),
-                keyWord = keyWord
+                getSavedValue(),
+                keyWord
             )
             // Success returns at once, so no error is reported or attached.
             if (lastResponse.isSuccess) {
@@ -50,7 +50,7 @@ internal suspend fun RoomKeyWordBlackViewModel.retryRoomKeyWordSync(
             // Rethrown so coroutine cancellation ends the loop instead of counting as a failed
             // attempt.
             if (e is CancellationException) throw e
-            StackTracePrinter(e).runInRelease()
+            runInRelease(StackTracePrinter(e))
             lastResponse = fromThrowable<SetRoomKeyWordReply>(e)
             apiError = lastResponse.apiError
         }

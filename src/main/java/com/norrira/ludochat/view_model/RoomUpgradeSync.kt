@@ -40,7 +40,7 @@ internal suspend fun syncRoomUpgrade(
     var attempt = 0
     while (attempt < maxAttempts) {
         try {
-            val protoResp = RoomGatewayProtoRepository.fetchUpgrade(
+            val protoResp = RoomGatewayProtoRepository.upgradeRoom(
                 roomId = roomId,
                 type = type.toTypeCode()
             )
@@ -57,7 +57,7 @@ internal suspend fun syncRoomUpgrade(
             // Rethrowing lets a cancelled coroutine stop instead of retrying.
             if (e is CancellationException) throw e
             logError { e }
-            val errorResponse = fromThrowable(e)
+            val errorResponse = fromThrowable<Long>(e)
             responseOrNull = errorResponse
             apiErrorOrNull = errorResponse.apiError
         }

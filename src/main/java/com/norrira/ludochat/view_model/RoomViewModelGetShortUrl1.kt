@@ -7,6 +7,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.gatewayCompleteState
 import androidx.lifecycle.MutableLiveData
 import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.AccountManager
@@ -54,7 +55,7 @@ class RoomViewModelGetShortUrl1(
                 }
             }
 
-            GatewayLoginOperate.IdleState.PendingInstance -> {
+            GatewayLoginOperate.IdleState -> {
                 ApiResponse.empty()
             }
 

@@ -38,13 +38,13 @@ suspend fun syncPremiseGateway(
     // setting still gives one.
     for (attempt in 0..maxRetries) {
         try {
-            val result = RoomGatewayProtoRepository.fetchMemberTeamWeeklyCharts()
+            val result = RoomGatewayProtoRepository.roomMemberTeamLastWeeklyCharts()
             if (result.isSuccess) return result
 
             lastResult = result
             lastApiError = ApiError(
                 code = result.code,
-                msg = if (config.useLocalErrorMessage) result.codeToMsg() else result.message
+                message = if (config.useLocalErrorMessage) result.codeToMsg() else result.message
             ).apply {
                 originalMessage = result.message
             }

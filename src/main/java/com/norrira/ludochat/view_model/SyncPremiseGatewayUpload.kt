@@ -40,7 +40,7 @@ suspend fun syncPremiseGatewayUpload(
     // With maxRetries 2, the loop runs at most three attempts, numbered 0, 1 and 2.
     while (attempt <= maxRetries) {
         try {
-            response = RoomGatewayProtoRepository.uploadImage(
+            response = RoomGatewayProtoRepository.imageSynchronizationDetection(
                 EnumUpLoadBucketType.noticeImg, imageInfo.originalUrl
             )
             if (response.isSuccess) return response
@@ -63,11 +63,11 @@ suspend fun syncPremiseGatewayUpload(
             delay(retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
         }
     }
-    // handleApiErrorOnMain runs on the main dispatcher, and immediate skips a re-dispatch when the
+    // dispatchApiError runs on the main dispatcher, and immediate skips a re-dispatch when the
     // caller is already on it.
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            handleApiErrorOnMain(lastError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
         }
     }
     response.apiError = lastError

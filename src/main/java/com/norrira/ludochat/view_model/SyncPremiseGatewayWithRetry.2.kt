@@ -35,7 +35,7 @@ suspend fun syncPremiseGatewayWithRetry(
 
     repeat(maxRetries + 1) { attempt ->
         try {
-            response = RoomGatewayProtoRepository.requestSuperStarRecommend(target)
+            response = RoomGatewayProtoRepository.interposeRoomSuperStarStatus(target)
             if (response.isSuccess) {
                 // Returns from the whole function, skipping error display and the apiError
                 // assignment.
@@ -78,7 +78,7 @@ suspend fun syncPremiseGatewayWithRetry(
 
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            showGatewayError(lastError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
         }
     }
     // The response ends up carrying the error from the final attempt.

@@ -30,8 +30,8 @@ internal suspend fun syncPremiseGatewayWithRetry(
     autoHandError: Boolean,
     roomId: Long,
     name: String?,
-): ApiResponse<String?> {
-    var waits = ApiResponse.empty<String?>()
+): ApiResponse<String> {
+    var waits = ApiResponse.empty<String>()
     var apiError: ApiError? = null
     // A negative retry count is clamped, so at least one attempt always runs; for example, 2
     // retries gives 3 attempts.
@@ -39,7 +39,7 @@ internal suspend fun syncPremiseGatewayWithRetry(
     var attempt = 0
     while (attempt < maxAttempts) {
         try {
-            waits = RoomGatewayProtoRepository.editMemberTeamName(roomId, name)
+            waits = RoomGatewayProtoRepository.editRoomMemberTeamName(roomId, name)
             if (waits.isSuccess) return waits
             val code = waits.code
             val msg = if (config.useLocalErrorMessage) waits.codeToMsg() else waits.message
@@ -49,7 +49,7 @@ internal suspend fun syncPremiseGatewayWithRetry(
             // Cancellation is rethrown so the coroutine stops instead of being retried.
             if (e is CancellationException) throw e
             logError { e.toString() }
-            waits = fromThrowable<String?>(e)
+            waits = fromThrowable<String>(e)
             apiError = waits.apiError
         }
         attempt++
