@@ -8,6 +8,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getString3
 import android.util.AttributeSet
 import android.view.View
@@ -18,7 +19,6 @@ import com.norrira.game.base.view.StrokeTextView
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.asBoolean
-import com.norrira.ludochat.ext_fun.formatString
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.loadImage
 import com.norrira.ludochat.ext_fun.show
@@ -106,7 +106,7 @@ class CarItemView @JvmOverloads constructor(
             llLeftTime.show()
             tvLeftTime.text =
                 (if (carModel.timeLong == 1) R.string.room_theme_1_left_day else R.string.room_theme_left_day)
-                    .getString3().formatString(carModel.timeLong.toString())
+                    .getString3().replaceX(carModel.timeLong.toString())
         } else {
             llLeftTime.hide()
         }

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.dp
 import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.View
@@ -119,7 +120,7 @@ class EmojiFaceView : RecyclerView, LifecycleOwner {
         overScrollMode = View.OVER_SCROLL_NEVER
         clipToPadding = false
         disableItemAnimations()
-        setPaddingRelative(10.dpToPxInt(), 16.dpToPxInt(), 10.dpToPxInt(), 16.dpToPxInt())
+        setPaddingRelative(10.dp, 16.dp, 10.dp, 16.dp)
 
         adapter = faceAdapter
         faceAdapter.setOnItemClickListener { _, _, position ->

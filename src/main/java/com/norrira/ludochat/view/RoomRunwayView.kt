@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.animation.Animator
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.utils.dpToPx
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.setGone
@@ -19,7 +20,6 @@ import com.norrira.ludochat.databinding.RoomViewRunWayBinding
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.formatArg
 import com.norrira.ludochat.ext_fun.getScreenWidth
-import com.norrira.ludochat.ext_fun.replacePlaceholder
 import com.norrira.ludochat.ext_fun.getDrawable as resDrawable
 import com.norrira.ludochat.model.GiftBroadcastModel
 import com.norrira.ludochat.model.RocketChestBroadcastModel
@@ -234,7 +234,7 @@ class RoomRunwayView(
 
         // Every broadcast except system messages shows the room number in the title.
         bind.tvBroadcastTitle.setTitleText(
-            "[${getString3(R.string.room_id).replacePlaceholder(model.getRoominfo()?.roomidx.toString())}]",
+            "[${getString3(R.string.room_id).replaceX(model.getRoominfo()?.roomidx.toString())}]",
             textColor = Color.BLACK
         )
 
@@ -252,8 +252,8 @@ class RoomRunwayView(
         val giftBroadValue = if (horntype == 2) "${getString3(R.string.C_1440_0131)}  " else ""
         val broadcastContent = (
             getString3(R.string.C_1450_0284)
-                .replacePlaceholder("%1\$s")
-                .replacePlaceholder("%2\$s")
+                .replaceX("%1\$s")
+                .replaceX("%2\$s")
                 .format(selfName, friendName)
             )
         bind.tvNoticeContent.setHighlightText(
@@ -361,7 +361,7 @@ class RoomRunwayView(
             true
         )?.into(bind.ivBroadcastHead)
         bind.tvBroadcastTitle.setTitleText(
-            "[${getString3(R.string.room_id).replacePlaceholder(model.getRoomidx().toString())}]",
+            "[${getString3(R.string.room_id).replaceX(model.getRoomidx().toString())}]",
             textColor = Color.BLACK
         )
         val selfName = model.getUsername()
@@ -414,7 +414,7 @@ class RoomRunwayView(
         )?.into(bind.ivBroadcastHead)
 
         bind.tvBroadcastTitle.setTitleText(
-            "[${getString3(R.string.room_id).replacePlaceholder(model.roomIDx.toString())}]",
+            "[${getString3(R.string.room_id).replaceX(model.roomIDx.toString())}]",
             textColor = Color.BLACK
         )
 
@@ -424,8 +424,8 @@ class RoomRunwayView(
         )
 
         val upgradeContent = getString3(R.string.C_1440_0059)
-            .replacePlaceholder("%1\$s")
-            .replacePlaceholder("%2\$s")
+            .replaceX("%1\$s")
+            .replaceX("%2\$s")
             .format(model.getOwnerName(), model.roomLevel.toString())
 
         bind.tvNoticeContent.setHighlightText(
@@ -475,7 +475,7 @@ class RoomRunwayView(
         )?.into(bind.ivBroadcastHead)
 
         bind.tvBroadcastTitle.setTitleText(
-            "[${getString3(R.string.room_id).replacePlaceholder(model.getRoomIdx().toString())}]",
+            "[${getString3(R.string.room_id).replaceX(model.getRoomIdx().toString())}]",
             textColor = Color.BLACK
         )
 

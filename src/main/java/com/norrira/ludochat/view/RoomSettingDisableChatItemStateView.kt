@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getString3
 import android.os.SystemClock
 import android.util.AttributeSet
@@ -14,7 +15,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.base.RoomViewModel2
 import com.norrira.ludochat.databinding.RoomItemSettingDisableChatStateBinding
 import com.norrira.ludochat.ext_fun.ChronometerFormat
-import com.norrira.ludochat.ext_fun.replaceMultiple
 import com.norrira.ludochat.ext_fun.setupChronometer
 import com.norrira.ludochat.ext_fun.startCountdown
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
@@ -78,7 +78,7 @@ class RoomSettingDisableChatItemStateView @JvmOverloads constructor(
                                 LogTools.logError(TAG){"onFinish ItemStateView call"} },
                             onTick = { remainingMillis, formattedTime ->
                                 LogTools.logError(TAG){"onTick call ItemStateView remainingMillis:$remainingMillis formattedTime:$formattedTime"} },
-                            context = {  time -> disableOpenTimeStateTemplate.replaceMultiple(time)}
+                            context = {  time -> disableOpenTimeStateTemplate.replaceX(time)}
                             )
                     }
                 }

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import analytics.RoomTag2
+import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import com.norrira.ludochat.ext_fun.getString3
 import analytics.SailfishLogger
@@ -459,7 +460,7 @@ class RoomVideoTopView @JvmOverloads constructor(
         if (isShow) {
             if (loadingProgressBar == null) {
                 loadingProgressBar = ProgressBar(context).apply {
-                    layoutParams = ConstraintLayout.LayoutParams(50.dpToPxInt, 50.dpToPxInt).apply {
+                    layoutParams = ConstraintLayout.LayoutParams(50.dp, 50.dp).apply {
                         topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                         startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                         endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
@@ -712,7 +713,7 @@ class RoomVideoTopView @JvmOverloads constructor(
             // 16:9 height rounded up, e.g. width 1080 gives 1080*9/16 = 607.5, so 608, plus 3dp.
             val videoH = ceil(totalW * 9f / 16f).toInt()
             // 9:16
-            val resultHeight = videoH + 3.dpToPxInt
+            val resultHeight = videoH + 3.dp
             val currentHeight = binding.clRoot.layoutParams.height
             // Only touch the layout when the height actually differs, which keeps requestLayout
             // from running again for the same size.

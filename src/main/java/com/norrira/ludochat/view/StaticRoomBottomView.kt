@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.ext_fun.replaceX
 import android.content.Context
 import android.os.Build
 import android.os.SystemClock
@@ -22,10 +23,9 @@ import com.norrira.ludochat.base.RoomViewModel2
 import com.norrira.ludochat.databinding.RoomBottomStaticInputBinding
 import com.norrira.ludochat.ext_fun.ChronometerFormat
 import com.norrira.ludochat.ext_fun.getScreenWidth
-import com.norrira.ludochat.ext_fun.getViewLifecycleScope
+import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.getMirroredDrawable
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.replaceMultiple
 import com.norrira.ludochat.ext_fun.setEndDrawable
 import com.norrira.ludochat.ext_fun.resetChronometer
 import com.norrira.ludochat.ext_fun.startCountdown
@@ -113,7 +113,7 @@ class StaticRoomBottomView @JvmOverloads constructor(
             this@StaticRoomBottomView.roomViewModel?.let { roomVm ->
                 val identityPositionFlow = RoomStateStore.rankLive.asFlow()
                 val onMicFlow = RoomStateStore.visibleLive.asFlow()
-                getViewLifecycleScope(this@run).launch {
+                this@run.viewLifecycleScope.launch {
                     // combine emits only after both flows have produced a value. collectLatest
                     // drops handling of an older pair when a newer one arrives.
                     roomVm.disableChatStateFlow()?.combine(identityPositionFlow) { state, it2 ->
@@ -130,7 +130,7 @@ class StaticRoomBottomView @JvmOverloads constructor(
                 }
 
 
-                getViewLifecycleScope(this@run).launch {
+                this@run.viewLifecycleScope.launch {
                     val disableChatStateFlow = roomVm.disableChatStateFlow() ?: return@launch
                     // This recomputes the input style whenever the chat state, rank or mic
                     // visibility changes.
@@ -261,10 +261,7 @@ class StaticRoomBottomView @JvmOverloads constructor(
                 createTextFormatter = { time ->
                     val onMic = RoomStateStore.visibleLive.value == true
                     applyInputTextStyle(editResId, this, onMic)
-                    replaceMultiple(
-                        if (onMic) inputHintChatDisableShortTemplate else inputHintChatDisableLongTemplate,
-                        time
-                    )
+                    (if (onMic) inputHintChatDisableShortTemplate else inputHintChatDisableLongTemplate).replaceX(time)
                 },
                 onTickSyncAction = { remainingMillis, formattedTime ->
                     LogTools.logError(TAG) { "onTick call InputEnter remainingMillis:$remainingMillis formattedTime:$formattedTime" }
@@ -301,7 +298,7 @@ class StaticRoomBottomView @JvmOverloads constructor(
                 chronometerFormat,
                 discard = true,
                 createTextFormatter = { time ->
-                    replaceMultiple(chatDisableHintContentTemplate, time)
+                    chatDisableHintContentTemplate.replaceX(time)
                 }
             )
 
@@ -321,7 +318,7 @@ class StaticRoomBottomView @JvmOverloads constructor(
                 chronometerFormat,
                 disableDeadline,
                 createTextFormatter = { time ->
-                    replaceMultiple(chatDisableHintContentTemplate, time)
+                    chatDisableHintContentTemplate.replaceX(time)
                 },
                 onTickSyncAction = { remainingMillis, formattedTime ->
                     LogTools.logError(TAG) { "onTick call topHint remainingMillis:$remainingMillis formattedTime:$formattedTime" }

@@ -19,7 +19,7 @@ import com.norrira.games.common.base.PageStateObservable.PageStateListener
 import com.norrira.games.common.utils.OptimizationSwitchConfig
 import com.norrira.games.service.entity.RoomShareInfo
 import com.norrira.ludochat.ext_fun.LiveRoomUtils
-import com.norrira.ludochat.ext_fun.getViewLifecycleScope
+import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.manager.mic.model.MicModel
 import com.norrira.ludochat.service.MicSuitResource
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
@@ -56,7 +56,7 @@ abstract class RoomBaseUiController(val liveFragment: LiveRoomFragment) : Double
         get() = liveFragment.getUiControllerMediator()
 
     val viewLifecycleScope: LifecycleCoroutineScope
-        get() = liveFragment.getViewLifecycleScope()
+        get() = liveFragment.viewLifecycleScope
 
     /**
      *  @see PageStateListener

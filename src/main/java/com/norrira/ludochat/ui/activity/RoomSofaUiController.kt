@@ -233,7 +233,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
             if (RoomIdentity.checkIdentity(identity) &&
                 (sharePair.second as CharSequence).isNotBlank()
             ) {
-                ToastUtil.showShort(
+                ToastUtil.showShortWithContext(
                     liveFragment.activityContext,
                     sharePair.second as CharSequence
                 )

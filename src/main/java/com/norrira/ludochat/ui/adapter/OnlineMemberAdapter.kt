@@ -25,7 +25,7 @@ import com.norrira.games.common.view.LoopGradientTextView
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.getStr
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.isNameplateSupported
 import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.resetView
@@ -74,7 +74,7 @@ class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
 
     init {
         setEmptyFullScreen(true)
-        setEmpty(getStr(R.string.C_1530_0006), R.drawable.share_friends_no_search_data, R.color.room_color_86A3BA)
+        setEmpty(getString3(R.string.C_1530_0006), R.drawable.share_friends_no_search_data, R.color.room_color_86A3BA)
     }
 
     /**

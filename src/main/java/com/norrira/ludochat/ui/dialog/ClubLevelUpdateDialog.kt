@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
+import com.norrira.ludochat.ext_fun.replaceX
 import android.annotation.SuppressLint
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -21,7 +22,6 @@ import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.playSvga
-import com.norrira.ludochat.ext_fun.replaceMultiple
 import com.norrira.ludochat.ext_fun.resetSvga
 import com.norrira.ludochat.model.ClubRankLevel
 import com.norrira.ludochat.service.RoomStateStore
@@ -114,11 +114,11 @@ class ClubLevelUpdateDialog(
         }
 
         val text = when (level) {
-            ClubRankLevel.GOLD -> replaceMultiple(getString3(R.string.C_1450_0083), getString3(R.string.C_1450_0002))
+            ClubRankLevel.GOLD -> getString3(R.string.C_1450_0083).replaceX(getString3(R.string.C_1450_0002))
 
-            ClubRankLevel.DIAMOND -> replaceMultiple(getString3(R.string.C_1450_0083), getString3(R.string.C_1450_0003))
+            ClubRankLevel.DIAMOND -> getString3(R.string.C_1450_0083).replaceX(getString3(R.string.C_1450_0003))
 
-            ClubRankLevel.LEGEND -> replaceMultiple(getString3(R.string.C_1450_0083), getString3(R.string.C_1450_0004))
+            ClubRankLevel.LEGEND -> getString3(R.string.C_1450_0083).replaceX(getString3(R.string.C_1450_0004))
 
             else -> ""
         }

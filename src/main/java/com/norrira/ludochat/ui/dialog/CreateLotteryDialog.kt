@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.setVisible
 import android.view.Gravity
 import android.view.View
@@ -10,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.databinding.RoomDialogCreateLotteryBinding
-import com.norrira.ludochat.ext_fun.formatString
 import com.norrira.ludochat.ext_fun.getColorById
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.setDrawableWithPadding
@@ -200,7 +200,7 @@ class CreateLotteryDialog(context: Context, fragment: Fragment) :
             helper.getView<TextView>(R.id.tvContent).run {
                 // The count is inserted into the label text, e.g. 3 fills the string's placeholder
                 // with "3".
-                text = getStringById(R.string.C_1380_192).formatString(item.num.toString())
+                text = getStringById(R.string.C_1380_192).replaceX(item.num.toString())
                 if (item.selected) {
                     setTextColor(getColorById(R.color.room_color_fee8e4))
                     iv.setVisible()

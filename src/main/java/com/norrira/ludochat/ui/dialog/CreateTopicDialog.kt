@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getColor
@@ -131,7 +132,7 @@ class CreateTopicDialog(
         updateCreateButtonState2()
         updateLeftTimeUI(queryTopicModel)
         binding.ivClose.clickWithTrigger { dismiss() }
-        binding.tvTagEntrance.expandTouchArea(5.dpToPxInt, 5.dpToPxInt)
+        binding.tvTagEntrance.expandTouchArea(5.dp, 5.dp)
         binding.tvTagEntrance.clickWithTrigger {
             // Close any earlier picker first so only one is open at a time.
             topicTagDialog?.dismiss() // 移除上一次

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.replaceX
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -8,7 +9,6 @@ import android.view.ViewStub
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.norrira.ludochat.ext_fun.formatString
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.formatDateTime
 import com.norrira.ludochat.ext_fun.getColorById
@@ -196,7 +196,7 @@ class EditWelcomeMessageDialog(
                 // A ViewStub inflates only once, and updateViews runs only from init. The stub's
                 // root view must be a TextView for this cast.
                 bottomView.inflate().let {
-                    (it as TextView).text = formatString(getStringById(R.string.C_1430_0087), formatDateTime(setParams.nextEditableTime))
+                    (it as TextView).text = getStringById(R.string.C_1430_0087).replaceX(formatDateTime(setParams.nextEditableTime))
                 }
             }
 

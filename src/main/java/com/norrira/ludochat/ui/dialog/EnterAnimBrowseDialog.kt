@@ -11,6 +11,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.annotation.SuppressLint
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.getString3
 import android.os.Handler
@@ -30,7 +31,6 @@ import com.norrira.games.service.entity.EventCouponInfo
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogEnterAnimBrowseBinding
-import com.norrira.ludochat.ext_fun.FormatExt
 import com.norrira.ludochat.ext_fun.dismissAll
 import com.norrira.ludochat.ext_fun.expandTouchArea
 import com.norrira.ludochat.ext_fun.hideView
@@ -186,9 +186,7 @@ class EnterAnimBrowseDialog(
         try {
             showConfirm(
                mFragment.toContext(),
-               mFragment, title = R.string.tips, message = FormatExt.formatString(
-                   R.string.C_1530_0048.resString, targetTradePrice.toString()
-             ), onConfirm ={
+               mFragment, title = R.string.tips, message = R.string.C_1530_0048.resString.replaceX(targetTradePrice.toString()), onConfirm ={
                     //执行业务
                     if(set) return@showConfirm
                     set=true

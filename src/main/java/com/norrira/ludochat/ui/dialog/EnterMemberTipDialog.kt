@@ -70,12 +70,12 @@ class EnterMemberTipDialog(
             type = isFollow,
             lifecycleOwner = liveFragment.lifecycleOf(),
             onError = {
-                ToastUtil.showShort(liveFragment.activityContext, getString3(R.string.room_option_failed))
+                ToastUtil.showShortWithContext(liveFragment.activityContext, getString3(R.string.room_option_failed))
             }, onSuccess = {
                 if (isFollow == 0) {
-                    ToastUtil.showShort(liveFragment.activityContext, getString3(R.string.room_follow_success))
+                    ToastUtil.showShortWithContext(liveFragment.activityContext, getString3(R.string.room_follow_success))
                 } else {
-                    ToastUtil.showShort(liveFragment.activityContext, getString3(R.string.room_Unfollowed))
+                    ToastUtil.showShortWithContext(liveFragment.activityContext, getString3(R.string.room_Unfollowed))
                 }
                 dismissAndExitRoom()
             })

@@ -438,7 +438,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
         liveRoomFragment.lifecycleScope.launch {
             val result = syncUnJoin(roomId, type)
             if (result.isSuccess()) {
-                ToastUtil.showShort(
+                ToastUtil.showShortWithContext(
                     liveRoomFragment.activityContext,
                     ResourceFun.getString(R.string.room_success)
                 )
@@ -523,19 +523,19 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
         liveRoomFragment.roomViewModel.followRoom(roomId, type,
             scope = liveRoomFragment.lifecycleScope,
             onFailed = {
-                ToastUtil.showShort(
+                ToastUtil.showShortWithContext(
                     liveRoomFragment.activityContext,
                     ResourceFun.getString(R.string.room_option_failed)
                 )
             }, onSuccess = {
                 if (type == 0) {
-                    ToastUtil.showShort(
+                    ToastUtil.showShortWithContext(
                         liveRoomFragment.activityContext,
                         ResourceFun.getString(R.string.room_follow_success)
                     )
 
                 } else {
-                    ToastUtil.showShort(
+                    ToastUtil.showShortWithContext(
                         liveRoomFragment.activityContext,
                         ResourceFun.getString(R.string.room_Unfollowed)
                     )

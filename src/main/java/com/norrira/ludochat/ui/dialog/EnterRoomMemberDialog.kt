@@ -138,12 +138,12 @@ class EnterRoomMemberDialog(context: Context,private val liveFragment : LiveRoom
      */
     private fun followRoom(room:Long,type:Int){
         liveFragment.roomViewModel().followRoom(room,type,liveFragment.bindLifecycle(),{
-            ToastUtil.showShort(liveFragment.activityContext, R.string.room_option_failed.getString3())
+            ToastUtil.showShortWithContext(liveFragment.activityContext, R.string.room_option_failed.getString3())
         }) {
             if(type == 0){
-                ToastUtil.showShort(liveFragment.activityContext, R.string.room_follow_success.getString3());
+                ToastUtil.showShortWithContext(liveFragment.activityContext, R.string.room_follow_success.getString3());
             }else{
-                ToastUtil.showShort(liveFragment.activityContext, R.string.room_Unfollowed.getString3());
+                ToastUtil.showShortWithContext(liveFragment.activityContext, R.string.room_Unfollowed.getString3());
             }
             closeAndRefresh()
         }

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getString3
 import android.os.Bundle
 import android.view.View
@@ -10,7 +11,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norrira.ludochat.AccountManager
-import com.norrira.ludochat.ext_fun.formatString
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isTopLiveActive
 import com.norrira.ludochat.ext_fun.lifecycleOwnerOf
@@ -405,7 +405,7 @@ class FunCenterSectionAdapter(
                             val pkDialog = EndPKDialog(ctx, dialog.liveFragment)
                             pkDialog.show()
                         } else {
-                            ToastUtil.showLong(formatString(getString3(R.string.C_1400_024), pkGame.username))
+                            ToastUtil.showLong(getString3(R.string.C_1400_024).replaceX(pkGame.username))
                         }
                         if (null != p) {
                             hideView(p)
@@ -514,10 +514,7 @@ class FunCenterSectionAdapter(
                                     .show()
                             } else {
                                 ToastUtil.showShort(
-                                    formatString(
-                                        getString3(R.string.C_1450_0288),
-                                        guessWhatGame?.user?.username ?: ""
-                                    )
+                                    getString3(R.string.C_1450_0288).replaceX(guessWhatGame?.user?.username ?: "")
                                 )
                             }
                         } else {

@@ -349,7 +349,7 @@ class MoreFeatureDialog(
                 // Only success gives feedback; a failed response closes nothing and shows no
                 // toast.
                 if (response.isSuccess) {
-                    ToastUtil.showShort(activityContext, getString3(R.string.room_success))
+                    ToastUtil.showShortWithContext(activityContext, getString3(R.string.room_success))
                     this@MoreFeatureDialog.dismiss()
                 }
             }
@@ -459,7 +459,7 @@ class MoreFeatureDialog(
      * Shows the same generic failure toast for every failed response, whatever its code.
      */
     private fun onFollowFailure(data: ApiResponse<Boolean>) {
-        ToastUtil.showShort(liveFragment.activityContext, getString3(R.string.room_option_failed))
+        ToastUtil.showShortWithContext(liveFragment.activityContext, getString3(R.string.room_option_failed))
     }
 
     /**
@@ -468,9 +468,9 @@ class MoreFeatureDialog(
      */
     private fun onFollowResult(type: Int, data: ApiResponse<Boolean>) {
         if (type == 0) {
-            ToastUtil.showShort(liveFragment.activityContext, getString3(R.string.room_follow_success))
+            ToastUtil.showShortWithContext(liveFragment.activityContext, getString3(R.string.room_follow_success))
         } else {
-            ToastUtil.showShort(liveFragment.activityContext, getString3(R.string.room_Unfollowed))
+            ToastUtil.showShortWithContext(liveFragment.activityContext, getString3(R.string.room_Unfollowed))
         }
         this.dismiss()
     }

@@ -18,7 +18,7 @@ import android.view.inputmethod.EditorInfo
 import com.norrira.games.common.base.BaseFragment
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomMusicEditNameModifyBinding
-import com.norrira.ludochat.ext_fun.collectFlow
+import com.norrira.ludochat.ext_fun.observe
 import com.norrira.ludochat.ext_fun.dismissDialog
 import com.norrira.ludochat.ext_fun.fragmentContext
 import com.norrira.ludochat.ui.dialog.lifecycle.BaseDialog
@@ -114,14 +114,14 @@ class MusicNameModifyDialog(
 
     override fun onStartObserving() {
         super.onStartObserving()
-        collectFlow(nameFlow, Dispatchers.Main) { currentName ->
-            if (_binding == null) return@collectFlow
+        observe(nameFlow, Dispatchers.Main) { currentName ->
+            if (_binding == null) return@observe
             // The shown count never exceeds maxLength, so "hello" in a playlist dialog shows
             // "5/20".
             binding.tvNameNum.text = "${currentName.length.coerceAtMost(maxLength)}/$maxLength"
             updateSaveButton(currentName)
         }
-        collectFlow(saveState, Dispatchers.Main) { state ->
+        observe(saveState, Dispatchers.Main) { state ->
             when (state) {
                 // Every state sets or clears saving, so results for other items still unlock the
                 // dialog.

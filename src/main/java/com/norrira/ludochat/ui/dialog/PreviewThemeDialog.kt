@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.replaceX
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +16,6 @@ import com.booking.rtlviewpager.RtlViewPager
 import com.norrira.game.base.view.StrokeTextView
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.common.view.svga.LudoSVGAView
-import com.norrira.ludochat.ext_fun.formatString
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.loadUrlOrSvga
 import com.norrira.ludochat.ext_fun.setGone
@@ -211,7 +211,7 @@ class PreviewThemeDialog(
                             (fragment as RoomThemeFragment).setPendingBuyTheme(currentTheme!!)
                             (fragment as RoomThemeFragment).getBuyConfirmDialog().setContent(
                                 "${
-                                    getStringById(R.string.room_theme_buy_dec).formatString(
+                                    getStringById(R.string.room_theme_buy_dec).replaceX(
                                         shopItem!!.promotionPrice.toString()
                                     )
                                 }",
@@ -240,7 +240,7 @@ class PreviewThemeDialog(
                             (fragment as RoomThemeFragment).setPendingBuyTheme(currentTheme!!)
                             (fragment as RoomThemeFragment).getBuyConfirmDialog().setContent(
                                 "${
-                                    getStringById(R.string.room_theme_buy_dec).formatString(
+                                    getStringById(R.string.room_theme_buy_dec).replaceX(
                                         shopItem!!.promotionPrice.toString()
                                     )
                                 }",
@@ -472,7 +472,7 @@ class PreviewThemeDialog(
 
             //有效时间
             priceAndTimeTip =
-                getStringById(R.string.C_1420_129).formatString(
+                getStringById(R.string.C_1420_129).replaceX(
                     shopItem!!.timeLong.toString()
                 ).toString()
             tvPromotionPrice.text = shopItem!!.promotionPrice.toString()
@@ -496,13 +496,13 @@ class PreviewThemeDialog(
                 // time zone.
                 if (themeModel.getDiscountExpTimestamp() > 0) {
                     tvBirthdayDiscount.setVisible()
-                    tvBirthdayDiscount.text = (getStringById(R.string.C_1370_191).formatString(
+                    tvBirthdayDiscount.text = (getStringById(R.string.C_1370_191).replaceX(
                         SimpleDateFormat("MM-dd HH:mm").format(themeModel.getDiscountExpTimestamp())))
                 }
 
                 if (themeModel.getRoyalDiscountExpTimestamp() > 0) {
                     tvR5Discount.setVisible()
-                    tvR5Discount.text = (getStringById(R.string.C_1410_056).formatString(
+                    tvR5Discount.text = (getStringById(R.string.C_1410_056).replaceX(
                         SimpleDateFormat("MM-dd HH:mm").format(
                             themeModel.getRoyalDiscountExpTimestamp()
                         )
@@ -515,7 +515,7 @@ class PreviewThemeDialog(
             tvLimitDays.text = if (themeModel.limitDays == 1) {
                 getStringById(R.string.room_theme_1_limit_day).toString()
             } else {
-                getStringById(R.string.room_theme_limit_day).formatString(
+                getStringById(R.string.room_theme_limit_day).replaceX(
                     themeModel.limitDays.toString()
                 ).toString()
             }
@@ -533,7 +533,7 @@ class PreviewThemeDialog(
             if (type == 2) {
                 //check royal level
                 if (level == 0 || level < themeModel.shopLvTypeExtend) {
-                    showTip(getStringById(R.string.room_upgrade_royal_tip).formatString(themeModel.shopLvTypeExtend.toString()))
+                    showTip(getStringById(R.string.room_upgrade_royal_tip).replaceX(themeModel.shopLvTypeExtend.toString()))
 
                     tvRoyalRule.text = getStringById(R.string.C_1390_092)
                     tvRoyalRule.setVisible()

@@ -200,12 +200,12 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
         // dismissAndExitRoom(false). On error, it only shows a failure toast and the room stays
         // open.
         liveFragment.roomViewModel.followRoom(roomId, unfollow, liveFragment.lifecycleScope, onError = {
-            ToastUtil.showShort(liveFragment.activityContext, getString3(R.string.room_option_failed))
+            ToastUtil.showShortWithContext(liveFragment.activityContext, getString3(R.string.room_option_failed))
         }, onResult = {
             if (unfollow == 0) {
-                ToastUtil.showShort(liveFragment.activityContext, getString3(R.string.room_follow_success))
+                ToastUtil.showShortWithContext(liveFragment.activityContext, getString3(R.string.room_follow_success))
             } else {
-                ToastUtil.showShort(liveFragment.activityContext, getString3(R.string.room_Unfollowed))
+                ToastUtil.showShortWithContext(liveFragment.activityContext, getString3(R.string.room_Unfollowed))
             }
             dismissAndExitRoom(false)
         })
@@ -222,7 +222,7 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
             // The room is exited only when the response succeeds. A failed response shows nothing
             // and leaves the user in the room.
             if (response.isSuccess()) {
-                ToastUtil.showShort(liveFragment.activityContext, getString3(R.string.room_success))
+                ToastUtil.showShortWithContext(liveFragment.activityContext, getString3(R.string.room_success))
                 liveFragment.exitRoom()
             }
         }

@@ -99,7 +99,7 @@ import com.norrira.ludochat.view_model.holder.biz.selection.GiftSelectionStateHo
 import com.norrira.ludochat.view_model.holder.biz.selection.GiftSendNumModel
 import com.norrira.proto.Message10091
 import common.Analytics
-import common.Toasts
+import tracking.ToastUtil
 import debug.DebugConfig
 import guide.MonsterGiftGuide
 import kotlinx.coroutines.Dispatchers
@@ -930,11 +930,11 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         // Types 0 and 1 are rejected for gift boxes and blind boxes. In selectTarget, 1 maps to
         // all-on-mic, 2 to a single user, and anything else, including 0, to no target.
         if (gift != null && gift.isGiftBox() && (type == 1 || type == 0)) {
-            Toasts.show(getString3(R.string.C_1440_0130))
+            ToastUtil.showShort(getString3(R.string.C_1440_0130))
         } else {
             val currentGift = getSelectedGiftSafe()
             if (currentGift != null && currentGift.isPelnoVelGift() && (type == 1 || type == 0)) {
-                Toasts.show(getString3(R.string.C_1470_0069))
+                ToastUtil.showShort(getString3(R.string.C_1470_0069))
             } else {
                 selectTarget(
                     when (type) {
@@ -955,7 +955,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         }
         if (giftPage.isPrivateGift()) {
             // 暗恋礼物不能开礼物盲盒
-            Toasts.show(getString3(R.string.C_1440_0024))
+            ToastUtil.showShort(getString3(R.string.C_1440_0024))
             return
         }
 
@@ -974,7 +974,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         val enableSendSelf = if (ParamConfigReader.canSendGiftToSelf()) 1 else 0
 
         if (enableSendSelf == 0 && UserUtils.isSelf(userId)) {
-            Toasts.showError(getString3(R.string.room_send_gift_self_error))
+            ToastUtil.showShort(getString3(R.string.room_send_gift_self_error))
             return
         }
 
@@ -1032,7 +1032,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             }
         } else {
             GiftSendMonitor.onSendFailed("4")
-            Toasts.showWithContext(getHostContext(), getHostContext().getString(R.string.C_1420_009))
+            ToastUtil.showShortWithContext(getHostContext(), getHostContext().getString(R.string.C_1420_009))
         }
     }
 
@@ -1048,7 +1048,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         val selectState = getSelectState()
         if (selectState == GiftSelectState.NoTarget) {
             GiftSendMonitor.onSendFailed("1")
-            Toasts.showWithContext(getHostContext(), getHostContext().getString(R.string.room_select_user_to_send_gifts))
+            ToastUtil.showShortWithContext(getHostContext(), getHostContext().getString(R.string.room_select_user_to_send_gifts))
             return
         }
         giftPage.selectedModel?.let {
@@ -1061,7 +1061,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                     if (item.isSelected) {
                         // 检查月礼物调色板是否已解锁
                         if (selectGift.isUpgradeGift() && !item.isUnLocked) {
-                            Toasts.showWithContext(getHostContext(), getHostContext().getString(R.string.C_1392_121))
+                            ToastUtil.showShortWithContext(getHostContext(), getHostContext().getString(R.string.C_1392_121))
                             GiftSendMonitor.onSendFailed("2")
                             return
                         }
@@ -1089,12 +1089,12 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             if (isPrivateGift) {
                 if (isBlindGift) {
                     GiftSendMonitor.onSendFailed("5")
-                    Toasts.show(getString3(R.string.C_1470_0070))
+                    ToastUtil.showShort(getString3(R.string.C_1470_0070))
                     return
                 }
                 if (selectGift.isCountGift()) {
                     GiftSendMonitor.onSendFailed("5")
-                    Toasts.show(getString3(R.string.C_1480_0059))
+                    ToastUtil.showShort(getString3(R.string.C_1480_0059))
                     return
                 }
             }
@@ -1107,7 +1107,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 val sentUid = getSelectedUser()?.uid
                 if (UserUtils.isSelf(sentUid)) {
                     GiftSendMonitor.onSendFailed("1")
-                    Toasts.showError(getString3(R.string.room_send_gift_self_error))
+                    ToastUtil.showShort(getString3(R.string.room_send_gift_self_error))
                     safeDismiss()
                     return
                 }
@@ -1177,18 +1177,18 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     private fun showIdentityLimitTip(giftInfo: GiftConfigModel, type: Int) {
         when (type) {
             1 -> {
-                Toasts.show(getString3(R.string.C_1360_95))
+                ToastUtil.showShort(getString3(R.string.C_1360_95))
                 liveRoomFragment.getWebBridge().openVipPage()
             }
 
             2 -> {
                 // The unlock level is shown only when it is positive.
                 if (giftInfo.unLockLevel > 0) {
-                    Toasts.show(
+                    ToastUtil.showShort(
                         getString3(R.string.C_1392_131).formatWith(giftInfo.unLockLevel.toString())
                     )
                 } else {
-                    Toasts.show(getString3(R.string.C_1392_005))
+                    ToastUtil.showShort(getString3(R.string.C_1392_005))
                 }
             }
         }
@@ -1197,13 +1197,13 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     private fun showLevelLimitTip(giftInfo: GiftConfigModel, type: Int) {
         when (type) {
             1 -> {
-                Toasts.show(
+                ToastUtil.showShort(
                     getString3(R.string.room_reach_member_gift).formatWith(giftInfo.unLockLevel.toString())
                 )
             }
 
             2 -> {
-                Toasts.show(
+                ToastUtil.showShort(
                     getString3(R.string.C_1392_131).formatWith(giftInfo.unLockLevel.toString())
                 )
             }
@@ -1297,11 +1297,11 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         // 全麦选择
         val gift = getSelectedGiftSafe()
         if (gift != null && gift.isGiftBox()) {
-            Toasts.show(getString3(R.string.C_1440_0130))
+            ToastUtil.showShort(getString3(R.string.C_1440_0130))
             return
         }
         if (gift != null && gift.isPelnoVelGift()) {
-            Toasts.show(getString3(R.string.C_1470_0069))
+            ToastUtil.showShort(getString3(R.string.C_1470_0069))
             return
         }
         // 全站礼物弹窗展示
@@ -1314,7 +1314,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         // Without a default target user, neither select-all nor the user picker can open.
         if (selectionState.getTargetUser() == null) {
             // 请选择要送出的用户
-            Toasts.show(getString3(R.string.C_1480_0068))
+            ToastUtil.showShort(getString3(R.string.C_1480_0068))
             return
         }
         selectionState.selectAll(gift)
@@ -1357,7 +1357,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         }
         if (selectionState.getTargetUser() == null) {
             // 请选择要送出的用户
-            Toasts.show(getString3(R.string.C_1480_0068))
+            ToastUtil.showShort(getString3(R.string.C_1480_0068))
             return
         }
         getUserSelectDialog().setSelectMode(true, 1)

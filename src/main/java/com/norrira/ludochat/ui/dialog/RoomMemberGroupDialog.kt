@@ -10,6 +10,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.getString3
@@ -49,9 +50,8 @@ import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.dp2px
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.formatString
 import com.norrira.ludochat.ext_fun.isNull
-import com.norrira.ludochat.ext_fun.safeLifecycleOwner
+import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.setHighlightText
 import com.norrira.ludochat.model.DetailDtos
 import com.norrira.ludochat.model.MemberTeamModel
@@ -316,10 +316,7 @@ class RoomMemberGroupDialog : CommonSheetDialog() {
             // formatted title string.
             val textWidth = dp2pxF(104f)
             userRankTv.textDirection = if (u91.OooOO0()) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
-            userRankTv.text = formatString(
-                getString3(R.string.C_1393_160),
-                TextUtils.ellipsize(it ?: "", userRankTv.paint, textWidth, TextUtils.TruncateAt.END).toString()
-            )
+            userRankTv.text = getString3(R.string.C_1393_160).replaceX(TextUtils.ellipsize(it ?: "", userRankTv.paint, textWidth, TextUtils.TruncateAt.END).toString())
         }
 
         viewRoot.findViewById<RecyclerView>(R.id.rvTask).apply {
@@ -357,7 +354,7 @@ class RoomMemberGroupDialog : CommonSheetDialog() {
         val height = owner.calculateDialogHeight()
         if (owner.activity?.isDestroyed == false
             && owner.activity?.isFinishing == false
-            && owner.safeLifecycleOwner().lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+            && owner.safeViewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
         ) {
             // When the flag is set, instantiation failures are swallowed instead of thrown
             val dialog: CommonSheetDialog? = if (f70.OooO0OO) {
@@ -387,7 +384,7 @@ class RoomMemberGroupDialog : CommonSheetDialog() {
         val height = owner.calculateDialogHeight()
         if (owner.activity?.isDestroyed == false
             && owner.activity?.isFinishing == false
-            && owner.safeLifecycleOwner().lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+            && owner.safeViewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
         ) {
             // When the flag is set, instantiation failures are swallowed instead of thrown
             val dialog: CommonSheetDialog? = if (f70.OooO0OO) {
@@ -432,10 +429,7 @@ class RoomMemberGroupDialog : CommonSheetDialog() {
                         if (needScore == -1L) {
                             needGrowthView?.text = getString3(R.string.room_the_highest_member_level)
                         } else {
-                            needGrowthView?.text = formatString(
-                                getString3(R.string.room_member_need_growth),
-                                needScore.toString()
-                            )
+                            needGrowthView?.text = getString3(R.string.room_member_need_growth).replaceX(needScore.toString())
                         }
                         needGrowthView?.setHighlightText(
                             arrayOf(needScore.toString()),

@@ -45,7 +45,7 @@ import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.isLiveRoom
 import com.norrira.ludochat.ext_fun.openClubLevel
 import com.norrira.ludochat.ext_fun.fragmentContext as safeContext
-import com.norrira.ludochat.ext_fun.safeLifecycleOwner
+import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.setGradientText
 import com.norrira.ludochat.ext_fun.setHeight
 import com.norrira.ludochat.ext_fun.setHighlightText
@@ -192,8 +192,8 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
 
     /** 订阅ViewModel状态。 */
     private fun observeViewModel() {
-        // Room name updates follow the lifecycle owner returned by safeLifecycleOwner.
-        viewModel.currentRoomNameLiveData.observe(safeLifecycleOwner(), ::setRoomName)
+        // Room name updates follow the lifecycle owner returned by safeViewLifecycleOwner.
+        viewModel.currentRoomNameLiveData.observe(safeViewLifecycleOwner, ::setRoomName)
         // States are handled on the main dispatcher because every branch touches views; Idle
         // leaves the screen as it is.
         collectOn(viewModel.memberState, Dispatchers.Main) { state ->
@@ -506,7 +506,7 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
         // resumed, since show commits a fragment transaction, which fails once the host's state is
         // saved.
         if (activity != null && !activity.isDestroyed && !activity.isFinishing && fragment.isAdded &&
-            fragment.safeLifecycleOwner().lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+            fragment.safeViewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
         ) {
             // The instance is built reflectively; with catching enabled, a failure yields null and
             // nothing is shown.
@@ -541,7 +541,7 @@ class RoomMemberGroupMemberDialog : BaseBindingBottomSheetDialogFragment<RoomDia
         val dialogHeight = fragment.getRoomMicAreaWidth()
         val activity = fragment.activity
         if (activity != null && !activity.isDestroyed && !activity.isFinishing && fragment.isAdded &&
-            fragment.safeLifecycleOwner().lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+            fragment.safeViewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
         ) {
             val dialog: CommonSheetDialog? = if (DebugFlags.catchExceptions) {
                 runCatching {

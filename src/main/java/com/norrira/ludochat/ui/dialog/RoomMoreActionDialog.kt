@@ -16,7 +16,7 @@ import com.norrira.ludochat.databinding.RoomDialogMoreActionBinding
 import com.norrira.ludochat.databinding.RoomRecyclerviewContainerBinding
 import com.norrira.ludochat.ext_fun.base
 import com.norrira.ludochat.ext_fun.bind
-import com.norrira.ludochat.ext_fun.collectFlow
+import com.norrira.ludochat.ext_fun.observe
 import com.norrira.ludochat.ext_fun.isAlive
 import com.norrira.ludochat.ext_fun.safeDismiss
 import com.norrira.ludochat.model.RecommendRoomMoreAction
@@ -126,18 +126,18 @@ class RoomMoreActionDialog(private val liveFragment: LiveRoomFragment) :
         // Theme and member rally red points are observed only in multi-voice rooms; earnings is
         // observed in every room.
         if (CurrentRoomHolder.isMultiVoiceRoom().value == true) {
-            collectFlow(themeFlow) {
+            observe(themeFlow) {
                 // The multi-voice check is repeated on each emission, so the point stays off if
                 // the room value is no longer true.
                 val newValue = isMemberRallyRedPointVisible() && it.isNotEmpty()
                 setThemeRedPoint(newValue)
             }
-            collectFlow(memberRallyFlow) {
+            observe(memberRallyFlow) {
                 val newValue = isMemberRallyRedPointVisible() && it.isNotEmpty()
                 setMemberRallyRedPoint(newValue)
             }
         }
-        collectFlow(mineEarningsFlow) {
+        observe(mineEarningsFlow) {
             setMineEarningsRedPoint(it.isNotEmpty())
         }
     }

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.dp
 import android.util.TypedValue
 import android.view.View
 import android.widget.CheckedTextView
@@ -51,15 +52,15 @@ class RoomNewStarRuleDialog(
             // converted to px.
             addData(
                 listOf(
-                    NewStarRuleItemEntity(R.string.C_1380_206, R.color.room_428171, 14f, 10.dpToPxInt, 0),
-                    NewStarRuleItemEntity(R.string.C_1380_234, R.color.room_428171, 12f, 9.dpToPxInt, 0),
-                    NewStarRuleItemEntity(R.string.C_1380_235, R.color.room_9B9C9E, 12f, 12.dpToPxInt, 0),
-                    NewStarRuleItemEntity(R.string.C_1380_236, R.color.room_9B9C9E, 12f, 5.dpToPxInt, 0),
-                    NewStarRuleItemEntity(R.string.C_1380_237, R.color.room_9B9C9E, 12f, 5.dpToPxInt, 0),
-                    NewStarRuleItemEntity(R.string.C_1380_238, R.color.room_428171, 14f, 15.dpToPxInt, 0),
-                    NewStarRuleItemEntity(R.string.C_1380_239, R.color.room_9B9C9E, 12f, 12.dpToPxInt, 0),
-                    NewStarRuleItemEntity(R.string.C_1380_240, R.color.room_9B9C9E, 12f, 5.dpToPxInt, 0),
-                    NewStarRuleItemEntity(R.string.C_1380_241, R.color.room_9B9C9E, 12f, 12.dpToPxInt, 0)
+                    NewStarRuleItemEntity(R.string.C_1380_206, R.color.room_428171, 14f, 10.dp, 0),
+                    NewStarRuleItemEntity(R.string.C_1380_234, R.color.room_428171, 12f, 9.dp, 0),
+                    NewStarRuleItemEntity(R.string.C_1380_235, R.color.room_9B9C9E, 12f, 12.dp, 0),
+                    NewStarRuleItemEntity(R.string.C_1380_236, R.color.room_9B9C9E, 12f, 5.dp, 0),
+                    NewStarRuleItemEntity(R.string.C_1380_237, R.color.room_9B9C9E, 12f, 5.dp, 0),
+                    NewStarRuleItemEntity(R.string.C_1380_238, R.color.room_428171, 14f, 15.dp, 0),
+                    NewStarRuleItemEntity(R.string.C_1380_239, R.color.room_9B9C9E, 12f, 12.dp, 0),
+                    NewStarRuleItemEntity(R.string.C_1380_240, R.color.room_9B9C9E, 12f, 5.dp, 0),
+                    NewStarRuleItemEntity(R.string.C_1380_241, R.color.room_9B9C9E, 12f, 12.dp, 0)
 
                 )
             )

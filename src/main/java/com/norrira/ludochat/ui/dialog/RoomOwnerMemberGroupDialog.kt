@@ -11,6 +11,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.os.Bundle
+import com.norrira.ludochat.ext_fun.replaceX
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
@@ -31,7 +32,6 @@ import com.hihonor.iap.sdk.zh0
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogRoomOwnerMemberGroupBinding
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.formatString
 import com.norrira.ludochat.ext_fun.getLocalizedString
 import com.norrira.ludochat.ext_fun.launchFlow
 import com.norrira.ludochat.ext_fun.lifecycleOwner
@@ -161,17 +161,14 @@ class RoomOwnerMemberGroupDialog :
                 // A null value becomes "" before trimming. The text is cut at the end to fit a
                 // width of 104F.toPx() in tvRoomName's paint, and the result is put into the
                 // C_1393_160 format string.
-                binding.tvRoomName.text = formatString(
-                    getLocalizedString(R.string.C_1393_160),
-                    TextUtils
+                binding.tvRoomName.text = getLocalizedString(R.string.C_1393_160).replaceX(TextUtils
                         .ellipsize(
                             it ?: "",
                             binding.tvRoomName.paint,
                             104F.dpToPx(),
                             TextUtils.TruncateAt.END
                         )
-                        .toString()
-                )
+                        .toString())
             }
         }
         // Shows one less than the emitted count and never goes below zero: 5 shows 4, 0 shows 0,
@@ -342,10 +339,7 @@ class RoomOwnerMemberGroupDialog :
                     showEditDialog()
                 } else {
                     uh3.OooOO0(
-                        formatString(
-                            getLocalizedString(R.string.C_1390_074),
-                            ch3.OooO0o(it.data?.expireTimestamp ?: 0L)
-                        )
+                        getLocalizedString(R.string.C_1390_074).replaceX(ch3.OooO0o(it.data?.expireTimestamp ?: 0L))
                     )
                 }
             }

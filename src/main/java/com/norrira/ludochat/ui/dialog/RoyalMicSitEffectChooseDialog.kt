@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogRoyalMicSitEffectBinding
-import com.norrira.ludochat.ext_fun.collectFlow
+import com.norrira.ludochat.ext_fun.observe
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getColor
@@ -50,7 +50,7 @@ class RoyalMicSitEffectChooseDialog(
 
     override fun onPostSetup() {
         super.onPostSetup()
-        collectFlow(viewModel.selectMicSitEffectTypes()) {
+        observe(viewModel.selectMicSitEffectTypes()) {
             adapter.setNewData(buildEffects(it))
         }
     }

@@ -1,10 +1,10 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.replaceX
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.RoundRectShape
 import android.widget.TextView
-import com.norrira.ludochat.ext_fun.formatString
 import com.norrira.ludochat.ext_fun.getColorById
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.setTextWithColors
@@ -56,18 +56,12 @@ internal class ScoreboardOptionAdapter(
         if (item.selected) {
             tvOption.setBackgroundResource(R.drawable.room_scoreboard_option_bg)
             tvOption.setTextWithColors(
-                formatString(
-                    getStringById(R.string.C_1390_084),
-                    item.duration.toString()
-                ), startColor = getColorById(R.color.room_color_3B9E9D)
+                getStringById(R.string.C_1390_084).replaceX(item.duration.toString()), startColor = getColorById(R.color.room_color_3B9E9D)
             )
         } else {
             tvOption.setBackgroundResource(R.drawable.room_scoreboard_option_default_bg)
             tvOption.setTextWithColors(
-                formatString(
-                    getStringById(R.string.C_1390_084),
-                    item.duration.toString()
-                ), startColor = getColorById(R.color.room_color_BBECEB),
+                getStringById(R.string.C_1390_084).replaceX(item.duration.toString()), startColor = getColorById(R.color.room_color_BBECEB),
                 endColor = getColorById(R.color.room_color_5B999D)
             )
         }

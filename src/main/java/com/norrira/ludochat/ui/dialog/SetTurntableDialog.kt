@@ -11,6 +11,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getString3
 import android.graphics.Color
 import android.text.Editable
@@ -38,7 +39,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.api.repository.TurntableHistoryRepository
 import com.norrira.ludochat.ext_fun.debugLog
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.formatString
 import com.norrira.ludochat.ext_fun.getDrawableCompat
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.setBottomPadding
@@ -408,7 +408,7 @@ class SetTurntableDialog: CommonSheetDialog() {
             when (item.OooO0OO()) {
                 0 -> {
                     // The label number is adapterPosition + 1, so the first row shows 1.
-                    helper.setText(R.id.tvOption, formatString(getString3(R.string.C_1340_8), (helper.adapterPosition + 1).toString()))
+                    helper.setText(R.id.tvOption, getString3(R.string.C_1340_8).replaceX((helper.adapterPosition + 1).toString()))
                     val etOption: EditText = helper.getView(R.id.etOption)
                     val ivDelete: ImageView = helper.getView(R.id.ivDelete)
                     // data.size includes the add row. Two options plus the add row give 3, which

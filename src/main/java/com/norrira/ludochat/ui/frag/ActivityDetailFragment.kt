@@ -34,7 +34,7 @@ import com.norrira.ludochat.ext_fun.clearDeepLink
 import com.norrira.ludochat.ext_fun.fragmentScope
 import com.norrira.ludochat.ext_fun.fullUrl
 import com.norrira.ludochat.ext_fun.getDrawable
-import com.norrira.ludochat.ext_fun.getStr
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.isInvalidId
 import com.norrira.ludochat.ext_fun.isRtl
@@ -109,7 +109,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
             path = AddActivityPath.DETAIL,
             activity = this@ActivityDetailFragment.getActivityContext(),
             activityId = activity.fID,
-            title = getStr(R.string.C_1380_035),
+            title = getString3(R.string.C_1380_035),
             description = activity.fDesc,
             startTime = activity.fStartTime,
             duration = activity.fEndTime - activity.fStartTime
@@ -151,11 +151,11 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                 // option then does nothing, since onReportClick needs a model.
                 if (onlyReport) {
                     moreBinding.btnOption.text =
-                        getStr(R.string.C_1380_075)
+                        getString3(R.string.C_1380_075)
                     moreBinding.btnOption.clickWithTrigger { onReportClick() }
                 } else {
                     moreBinding.btnOption.text =
-                        getStr(R.string.C_1380_076)
+                        getString3(R.string.C_1380_076)
                     moreBinding.btnOption.clickWithTrigger { onCancelActivityClick() }
                 }
                 // Mirrors the horizontal offset and gravity so the popup opens toward the inside
@@ -189,7 +189,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                         // Uses bindingOrNull because the view may already be gone when the reply
                         // arrives.
                         bindingOrNull?.pageStatus?.setErrorImage(R.drawable.tips_error)
-                        bindingOrNull?.pageStatus?.errorText = getStr(R.string.C_1380_074)
+                        bindingOrNull?.pageStatus?.errorText = getString3(R.string.C_1380_074)
                         bindingOrNull?.pageStatus?.showError()
                         bindingOrNull?.scrollView?.hide()
                         bindingOrNull?.simpleTopBar?.binding?.ivPageStart?.hide()
@@ -198,7 +198,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                         // Tells shared adapter code that this activity id is no longer valid, so
                         // lists holding it can react before the page closes.
                         AdapterExtensions.onErrorActivity(model.fID)
-                        ToastUtil.showShort(getStr(R.string.C_1380_077))
+                        ToastUtil.showShort(getString3(R.string.C_1380_077))
                         // Closes the page after the toast, so the error state set just above shows
                         // only briefly.
                         finish()
@@ -266,8 +266,8 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
 
     override fun initWidgets() {
         // Appends a literal " >>" after the localized enter label.
-        binding.tvEnter.text = getStr(R.string.C_1380_068) + " >>"
-        binding.simpleTopBar.pageCenterTitle(getStr(R.string.C_1380_283))
+        binding.tvEnter.text = getString3(R.string.C_1380_068) + " >>"
+        binding.simpleTopBar.pageCenterTitle(getString3(R.string.C_1380_283))
         binding.simpleTopBar.pageEndBack {
             finish()
         }
@@ -319,7 +319,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                 val binding = bindingOrNull ?: return
                 binding.pageStatus.setErrorImage(R.drawable.tips_error)
                 binding.pageStatus.setErrorTextColor(R.color.white)
-                binding.pageStatus.errorText = getStr(R.string.C_1380_074)
+                binding.pageStatus.errorText = getString3(R.string.C_1380_074)
                 binding.pageStatus.showError()
                 binding.simpleTopBar.binding.ivPageStart.hide()
             }
@@ -384,7 +384,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                 if (throwable is ApiError && throwable.code == 4035) {
                     binding.pageStatus.setErrorTextColor(R.color.white)
                     binding.pageStatus.setErrorImage(R.drawable.tips_error)
-                    binding.pageStatus.errorText = getStr(R.string.C_1380_074)
+                    binding.pageStatus.errorText = getString3(R.string.C_1380_074)
                     binding.pageStatus.showError()
                     binding.simpleTopBar.binding.ivPageStart.hide()
                     AdapterExtensions.onErrorActivity(activityId)
@@ -392,7 +392,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                 } else {
                     binding.pageStatus.setErrorTextColor(R.color.white)
                     binding.pageStatus.setErrorImage(R.drawable.tips_error)
-                    binding.pageStatus.errorText = getStr(R.string.network_error)
+                    binding.pageStatus.errorText = getString3(R.string.network_error)
                     binding.pageStatus.showError()
                 }
             }
@@ -479,8 +479,8 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
         // RoomManagerRegistry builds the state text, told whether the activity has not ended.
         if (model.isLive) {
             binding.tvState.setTextColor(getColor(R.color.room_color_FECA0F))
-            binding.tvState.text = getStr(R.string.C_1380_039)
-            binding.tvSubscribe.text = getStr(R.string.C_1380_073)
+            binding.tvState.text = getString3(R.string.C_1380_039)
+            binding.tvSubscribe.text = getString3(R.string.C_1380_073)
         } else {
             binding.tvState.setTextColor(getColor(R.color.room_color_30BA91))
             binding.tvState.text = RoomManagerRegistry
@@ -501,7 +501,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                 binding.llSubscribe.show()
                 binding.llShare.show()
                 binding.ivSubscribe.setImageResource(R.drawable.room_join_activity_icon)
-                binding.tvSubscribe.text = getStr(R.string.C_1380_073)
+                binding.tvSubscribe.text = getString3(R.string.C_1380_073)
             }
 
             else -> {
@@ -516,7 +516,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                         if (model.isSubscribed) R.drawable.room_official_picture_unselected_icon else R.drawable.room_activity_subscribe_yellow_icon
                     binding.ivSubscribe.setImageResource(imgRes)
                     val txt =
-                        if (model.isSubscribed) getStr(R.string.C_1380_072) else getStr(
+                        if (model.isSubscribed) getString3(R.string.C_1380_072) else getString3(
                             R.string.C_1380_071
                         )
                     val back =
@@ -563,7 +563,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                                 if (model.isSubscribed) R.drawable.room_official_picture_unselected_icon else R.drawable.room_activity_subscribe_yellow_icon
                             binding.ivSubscribe.setImageResource(imgRes)
                             val txt =
-                                if (model.isSubscribed) getStr(R.string.C_1380_072) else getStr(
+                                if (model.isSubscribed) getString3(R.string.C_1380_072) else getString3(
                                     R.string.C_1380_071
                                 )
                             setSubscribeButtonStyle(binding.tvSubscribe, !model.isSubscribed, txt)
@@ -604,7 +604,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                                 if (model.isSubscribed) R.drawable.room_official_picture_unselected_icon else R.drawable.room_activity_subscribe_yellow_icon
                             binding.ivSubscribe.setImageResource(imgRes)
                             val txt =
-                                if (model.isSubscribed) getStr(R.string.C_1380_072) else getStr(
+                                if (model.isSubscribed) getString3(R.string.C_1380_072) else getString3(
                                     R.string.C_1380_071
                                 )
                             setSubscribeButtonStyle(binding.tvSubscribe, !model.isSubscribed, txt)

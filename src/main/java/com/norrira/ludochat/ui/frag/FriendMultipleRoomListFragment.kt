@@ -19,11 +19,11 @@ import com.raldelor.logtools.LogTools
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutListRoomFriendMultiBinding
-import com.norrira.ludochat.ext_fun.collectFlow
+import com.norrira.ludochat.ext_fun.observe
 import com.norrira.ludochat.ext_fun.getAppString
 import com.norrira.ludochat.ext_fun.getSafeContext
 import com.norrira.ludochat.ext_fun.getScreenHeight
-import com.norrira.ludochat.ext_fun.safeLifecycleOwner
+import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.AdapterExtensions
 import com.norrira.ludochat.utils.TrackingParams
@@ -72,7 +72,7 @@ class FriendMultipleRoomListFragment :
                     }
                 }
             }
-            AdapterExtensions.bindLifecycle(adapter, fragment.safeLifecycleOwner())
+            AdapterExtensions.bindLifecycle(adapter, fragment.safeViewLifecycleOwner)
             return adapter
         }
     }
@@ -94,7 +94,7 @@ class FriendMultipleRoomListFragment :
         fun FriendMultipleUiState.describe(): String {
             return "listUiStateFlow isRefresh:${isRefresh} noMoreData:${noMoreData}"
         }
-        collectFlow(viewModel.observeUiState()) { uiState ->
+        observe(viewModel.observeUiState()) { uiState ->
             LogTools.logDebug("FriendMultiple") { uiState.describe() }
             // Refresh states replace the whole list; on failure existing rows stay and the error
             // view appears only when nothing is shown.

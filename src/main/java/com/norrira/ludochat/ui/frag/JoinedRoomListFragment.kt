@@ -22,9 +22,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.norrira.ludochat.ext_fun.isFragmentActive
-import com.norrira.ludochat.ext_fun.safeLifecycleOwner
+import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.screenHeight
-import com.norrira.ludochat.ext_fun.collectFlow
+import com.norrira.ludochat.ext_fun.observe
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.model.RoomJoinFollowStateSyncModel
@@ -126,7 +126,7 @@ class JoinedRoomListFragment : YLBaseFragment() {
 
         // The request asks for the opposite of the room's current pinned flag.
         val shouldPin = !roomInfo.isCustomSetTop
-        collectFlow(
+        observe(
             roomGatewayVM.setRoomTop(barId, shouldPin),
             Dispatchers.Main
         ) { response ->
@@ -164,7 +164,7 @@ class JoinedRoomListFragment : YLBaseFragment() {
         if (barId <= 0) return
 
         val identifier = barId.toString()
-        collectFlow(
+        observe(
             roomGatewayVM.unjoinAndFollowRoom(barId),
             Dispatchers.Main
         ) { response ->
@@ -309,7 +309,7 @@ class JoinedRoomListFragment : YLBaseFragment() {
     private fun observeFollowSync() {
         // The payload is read as Any and safe-cast, so any other type is ignored.
         EventBus2.observeRoom("178")
-            .observe(this.safeLifecycleOwner()) {
+            .observe(this.safeViewLifecycleOwner) {
                 val model = it as? RoomJoinFollowStateSyncModel
                 when (model?.syncType) {
                     1, 2 -> removeRoomById(model)

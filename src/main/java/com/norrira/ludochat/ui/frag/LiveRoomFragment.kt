@@ -99,7 +99,7 @@ import com.norrira.ludochat.ext_fun.releaseView
 import com.norrira.ludochat.ext_fun.resourceUri
 import com.norrira.ludochat.ext_fun.roomScope
 import com.norrira.ludochat.ext_fun.fragmentContext as safeContext
-import com.norrira.ludochat.ext_fun.safeLifecycleOwner
+import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.screenHeight
 import com.norrira.ludochat.ext_fun.setDialogFlag
 import com.norrira.ludochat.ext_fun.setGone
@@ -719,7 +719,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 onRoomEvent94(data)
             }
 
-        safeLifecycleOwner().lifecycleScope.launch {
+        safeViewLifecycleOwner.lifecycleScope.launch {
             // If either `micComponent()` or `micStateFlow()` is null, the coroutine ends without
             // collecting. Otherwise a new mic state cancels an unfinished `updateRoomSeatListData`
             // call.

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.os.Bundle
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getColor
 import android.os.SystemClock
@@ -18,7 +19,6 @@ import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.applyColorSpans
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.observeViewLifecycle
-import com.norrira.ludochat.ext_fun.replaceMultiple
 import com.norrira.ludochat.ext_fun.resetChronometer
 import com.norrira.ludochat.ext_fun.startCountdown
 import com.norrira.ludochat.model.DetailDtos
@@ -106,7 +106,7 @@ class MGMemberSubDailyTaskFragment : YLBaseFlowListFragment<RoomFragmentMemberSu
 
 						headViewBinding.tvAccelerateValue.text = "x${accelerateValue}"
 						headViewBinding.tvAccelerateTip.text = getString3(R.string.C_1440_0107)
-							.replaceMultiple(
+							.replaceX(
 								accelerateValue.toString()
 							)
 

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
 import app.eventbus.EventBus2
+import com.norrira.ludochat.ext_fun.replaceX
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -13,7 +14,6 @@ import com.norrira.games.common.db.model.PlaylistWithSong
 import com.norrira.games.common.entity.NullEvent
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomManagerPlaylistLayoutBinding
-import com.norrira.ludochat.ext_fun.formatString
 import com.norrira.ludochat.ext_fun.getColorById
 import com.norrira.ludochat.ext_fun.getDrawable as getDrawableById
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
@@ -153,10 +153,7 @@ class PlaylistManagerFragment : YLBaseBindingFragment<RoomManagerPlaylistLayoutB
                         item ?: return
                         helper.getView<TextView>(R.id.tvPlaylistName).text = item.playlist.name
                         helper.getView<TextView>(R.id.tvPlaylistNum).text =
-                            formatString(
-                                getStringById(R.string.C_1380_223),
-                                "${item.songCount}"
-                            )
+                            getStringById(R.string.C_1380_223).replaceX("${item.songCount}")
                         val ivSelect = helper.getView<ImageView>(R.id.ivSelect)
                         if (item.playlist.isSelect) {
                             ivSelect.setImageResource(R.drawable.room_music_add_selected)

@@ -11,6 +11,7 @@
 package com.norrira.ludochat.ui.frag
 
 import analytics.AnalyticsReporter
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.utils.newExtParamMap
 import tracking.ToastUtil
@@ -38,7 +39,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.disableItemAnimator
 import com.norrira.ludochat.ext_fun.drawableRes
-import com.norrira.ludochat.ext_fun.formatString
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.loadSvga
 import com.norrira.ludochat.ext_fun.notchHeight
@@ -500,7 +500,7 @@ open class ProfileCardShop : YLBaseFragment() {
             if (skin.shopType == 4 && UserManager.getInstance().gameInfo.realRoyLevel < skin.shopTypeExtend) {
                 // 皇家等级不足
                 val tip = getString3(R.string.room_upgrade_royal_tip)
-                    .formatString(skin.shopTypeExtend.toString())
+                    .replaceX(skin.shopTypeExtend.toString())
                 showSkinStatusTip(tip, null, 0)
                 return
             }
@@ -538,7 +538,7 @@ open class ProfileCardShop : YLBaseFragment() {
                     if (UserManager.getInstance().gameInfo.realRoyLevel < skin.shopTypeExtend) {
                         // 皇家等级不足
                         val tip = getString3(R.string.room_upgrade_royal_tip)
-                            .formatString(skin.shopTypeExtend.toString())
+                            .replaceX(skin.shopTypeExtend.toString())
                         showSkinStatusTip(tip, null, 0)
                     } else {
                         bindBuyButton(skin)
@@ -794,9 +794,9 @@ open class ProfileCardShop : YLBaseFragment() {
             val priceText = if (days > 0) {
                 // 如果是从右往左语言
                 if (LanguageUtils.isRtl) {
-                    daysStr.formatString("$days/$targetStr")
+                    daysStr.replaceX("$days/$targetStr")
                 } else {
-                    daysStr.formatString("$targetStr/$days")
+                    daysStr.replaceX("$targetStr/$days")
                 }
             } else {
                 targetStr

@@ -26,12 +26,12 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomFragmentFastPreviewListBinding
 import com.norrira.ludochat.ext_fun.buildTag
-import com.norrira.ludochat.ext_fun.collectFlow
+import com.norrira.ludochat.ext_fun.observe
 import com.norrira.ludochat.ext_fun.dismissDialog
 import com.norrira.ludochat.ext_fun.dismissSafely
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.fragmentContext as safeContext
-import com.norrira.ludochat.ext_fun.safeLifecycleOwner
+import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.safeLifecycleScope
 import com.norrira.ludochat.ext_fun.setGradientText
 import com.norrira.ludochat.ext_fun.setTopMargin
@@ -65,7 +65,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import record.ErrorRecorder
 import app.game.ServiceRegistry
-import tools.Toasts
+import tracking.ToastUtil
 import java.util.concurrent.atomic.AtomicBoolean
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.dp2pxF
@@ -455,7 +455,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
             RoomLiveDataSource.setLastFetchTime(0L)
         }
 
-        collectFlow(
+        observe(
             viewModel.loadPreviewList(isRefresh, pullToRefresh),
             Dispatchers.Main
         ) { rsp ->
@@ -544,7 +544,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
                     getPreLoadResult(bSize, cSize).let { roomPreviewPageAdapter.finishPreLoad(it) }
                 } else {
                     if (loadMoreNoData) {
-                        Toasts.show(getString3(R.string.C_1410_011))
+                        ToastUtil.showShort(getString3(R.string.C_1410_011))
                     }
                     binding.smartRefreshLayout.finishLoadMore(500)
                     configNextPreloadEnableAfterManualLoad(distinctList, bSize)
@@ -680,7 +680,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
     private fun updateEmptyState(list: List<RoomPreviewEntity>?, showToast: Boolean = true) {
         if (list.isNullOrEmpty()) {
             if (showToast) {
-                Toasts.show(getString3(R.string.C_1410_004))
+                ToastUtil.showShort(getString3(R.string.C_1410_004))
             }
             setPageBackground(false)
             binding.pageStatus.setVisible()
@@ -824,13 +824,13 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
 
     //======================================= 监听事件处理
     private fun initObserves() {
-        EventBus2.observeRoom("139").observe(safeLifecycleOwner(), Observer { _ ->
+        EventBus2.observeRoom("139").observe(safeViewLifecycleOwner, Observer { _ ->
             LogTools.logDebug(TAG) { "initObserves 139" }
             exitRoom()
         })
 
         EventBus2.observeRoomTyped("19", Boolean::class.java)
-            .observe(safeLifecycleOwner(), Observer { flag ->
+            .observe(safeViewLifecycleOwner, Observer { flag ->
                 if (flag == true) {
                     LogTools.logDebug(TAG) { "initObserves 19" }
                     finish()
@@ -840,7 +840,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
 
         EventBus2.observeRoomTyped("137", SocketFailureEvent::class.java)
             .observe(
-                safeLifecycleOwner(),
+                safeViewLifecycleOwner,
                 Observer { _ ->
                     retryPreviewComplete(false, false)
                     resetPreviewSucceeded()
@@ -875,13 +875,13 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
             )
 
         EventBus2.observeRoomTyped("136", PreviewSuccessEntity::class.java)
-            .observe(safeLifecycleOwner(), Observer {
+            .observe(safeViewLifecycleOwner, Observer {
                 // This flag is set only here. Socket failures and unbindRoomService clear it.
                 previewSucceeded.set(true)
             })
 
         EventBus2.observeRoomTyped("138", PreviewLoginFailureEvent::class.java)
-            .observe(safeLifecycleOwner(), Observer { evt ->
+            .observe(safeViewLifecycleOwner, Observer { evt ->
                 retryPreviewComplete(true, true)
                 val preRoomId = evt.fromRoomId
                 // The event counts as the same room when it carries no room id (0 or less) or the
@@ -902,11 +902,11 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
                 // drops the current room and moves on. Any other type does nothing.
                 when (evt.type) {
                     0 -> {
-                        Toasts.showError(getRoomErrorMessage(evt.code))
+                        ToastUtil.showShort(getRoomErrorMessage(evt.code))
                         exitRoom()
                     }
                     1 -> {
-                        Toasts.showError(getErrorText(evt.code))
+                        ToastUtil.showShort(getErrorText(evt.code))
                         if (isPageVisible) autoSmoothNext()
                     }
                     else -> {
@@ -936,7 +936,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
             }
         })
 
-        EventBus2.observeRoom("140").observe(safeLifecycleOwner(), Observer { _ ->
+        EventBus2.observeRoom("140").observe(safeViewLifecycleOwner, Observer { _ ->
 
         })
     }

@@ -529,7 +529,7 @@ class RoomGiftBackpackFragment : YLBaseBindingFragment<RoomFragmentGiftBackpackB
         // to the placeholder.
         val userName = binding.tvUserName.text.toString()
         if (userName == emptyUserName) {
-            ToastUtil.showShort(context, R.string.room_select_user_to_send_gifts.getString3())
+            ToastUtil.showShortWithContext(context, R.string.room_select_user_to_send_gifts.getString3())
             return
         }
         if (!ParamConfigReader.isSelfSendAllowed() && viewModel.toUid.isSelfUid()) {

@@ -17,7 +17,7 @@ import com.norrira.ludochat.ext_fun.disableItemAnimations
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.getViewLifecycleScope
+import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.dialog.ConfirmDialogs
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
@@ -81,7 +81,7 @@ class RoomMembersManagerFragment : YLBaseBindingFragment<RoomLayoutRoomMemberMan
                 type = SettingItemType.RegularCleaning, switchable = cleaning
             )
             adapter.setNewData(buildSections(autoClean))
-        }.launchIn(getViewLifecycleScope(this))
+        }.launchIn(this.viewLifecycleScope)
     }
 
     override fun initWidgets() {
@@ -285,13 +285,13 @@ class RoomMembersManagerFragment : YLBaseBindingFragment<RoomLayoutRoomMemberMan
     private fun handleRegularCleaningToggle(isSupported: Boolean?) {
         NoMultiTouchClickUtil.noMultiTouchClick(800L) {
             if (isSupported == true) { // 关闭定时清理
-                requestRegularCleaning(isSupported = false).launchIn(getViewLifecycleScope(this))
+                requestRegularCleaning(isSupported = false).launchIn(this.viewLifecycleScope)
             } else { // 打开定时清理：校验条件、弹窗提示
                 // Turning on needs support from the view model and then the user's confirmation in
                 // a dialog. Without support, only a toast is shown.
                 if (viewModel.isAutoCleanSupported()) {
                     ConfirmDialogs.showAlignedTipDialog(requireContext(), this) {
-                        requestRegularCleaning(isSupported = true).launchIn(getViewLifecycleScope(this@RoomMembersManagerFragment))
+                        requestRegularCleaning(isSupported = true).launchIn(this@RoomMembersManagerFragment.viewLifecycleScope)
                     }
                 } else {
                     ToastUtil.showShort(getString3(R.string.C_1393_080))

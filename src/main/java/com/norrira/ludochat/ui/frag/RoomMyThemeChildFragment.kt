@@ -39,7 +39,7 @@ import com.norrira.ludochat.ext_fun.getDrawable as getResDrawable
 import com.norrira.ludochat.ext_fun.initRecyclerView
 import com.norrira.ludochat.ext_fun.isActionBlocked
 import com.norrira.ludochat.ext_fun.isSafeMode
-import com.norrira.ludochat.ext_fun.safeLifecycleOwner
+import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.safeLifecycleScope
 import com.norrira.ludochat.ext_fun.showActionBlockedTip
 import com.norrira.ludochat.ext_fun.toSafeName
@@ -247,7 +247,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
             requestThemes(true)
         }
 
-        safeLifecycleOwner().lifecycleScope.launch {
+        safeViewLifecycleOwner.lifecycleScope.launch {
             // conflate with collectLatest renders only the newest list when several arrive while
             // one is still being applied.
             themeViewModel.commonThemeList().conflate().collectLatest { list ->
@@ -258,12 +258,12 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
         // The custom list and the upload count are collected only outside profile mode, where the
         // custom tab and the upload row exist.
         if (pageType != "profileTheme") {
-            safeLifecycleOwner().lifecycleScope.launch {
+            safeViewLifecycleOwner.lifecycleScope.launch {
                 themeViewModel.customThemeList().conflate().collectLatest { list ->
                     setCustomThemes(list)
                 }
             }
-            safeLifecycleOwner().lifecycleScope.launch {
+            safeViewLifecycleOwner.lifecycleScope.launch {
                 themeViewModel.uploadCount().collectLatest { count ->
                     binding.tvUploadTime.text = buildUploadTimeText(count)
                 }
@@ -387,7 +387,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                             val count = themeViewModel.uploadCount().value.toInt()
                             customThemeRenewalDialog = CustomThemeRenewalDialog(
                                 view.context,
-                                safeLifecycleOwner(),
+                                safeViewLifecycleOwner,
                                 count
                             ) { requestCustomTheme() }
                             customThemeRenewalDialog?.show()
@@ -448,7 +448,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                 tabAdapter.hideLoading()
                 bindingOrNull()?.mineThemeRefresh?.finishRefresh()
             }
-            .launchIn(safeLifecycleOwner().lifecycleScope)
+            .launchIn(safeViewLifecycleOwner.lifecycleScope)
     }
 
     /**
@@ -485,7 +485,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                 mineCustomThemeAdapter.hideLoading()
                 bindingOrNull()?.mineThemeRefresh?.finishRefresh()
             }
-            .launchIn(safeLifecycleOwner().lifecycleScope)
+            .launchIn(safeViewLifecycleOwner.lifecycleScope)
     }
 
     private fun setCustomThemes(list: List<CustomThemeModel>?) {

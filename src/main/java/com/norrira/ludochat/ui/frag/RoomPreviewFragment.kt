@@ -20,7 +20,7 @@ import com.norrira.ludochat.ext_fun.collectOnLifecycle
 import com.norrira.ludochat.ext_fun.formatCountSafe
 import com.norrira.ludochat.ext_fun.formatWith
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
-import com.norrira.ludochat.ext_fun.getStr
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.isNull
 import com.norrira.ludochat.ext_fun.resourceUri
 import com.norrira.ludochat.ext_fun.fragmentContext as safeContext
@@ -434,11 +434,11 @@ class RoomPreviewFragment :
         if (FeatureGate.shouldDisplayAutoEnterCountdown()) {
             binding.tvAutoEnterCountDown.setVisible()
             binding.tvAutoEnterCountDown.text =
-                R.string.C_1410_003.getStr().formatWith(second.toString())
+                R.string.C_1410_003.getString3().formatWith(second.toString())
         } else if (second in 0..5) {
             binding.tvAutoEnterCountDown.setVisible()
             binding.tvAutoEnterCountDown.text =
-                R.string.C_1410_003.getStr().formatWith(second.toString())
+                R.string.C_1410_003.getString3().formatWith(second.toString())
         } else {
             binding.tvAutoEnterCountDown.setGone()
         }
@@ -489,7 +489,7 @@ class RoomPreviewFragment :
         if (likeCount < 0) return
         val view = bindingOrNull?.tvPreviewLikeCount ?: return
         view.setVisible()
-        view.text = R.string.C_1400_037.getStr().formatWith(likeCount.toLong().formatCountSafe())
+        view.text = R.string.C_1400_037.getString3().formatWith(likeCount.toLong().formatCountSafe())
     }
 
     private fun resetMicView() {

@@ -12,7 +12,7 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomFragmentPropsBackpackBinding
 import com.norrira.ludochat.ext_fun.showBindFb
-import com.norrira.ludochat.ext_fun.getViewLifecycleScope
+import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.manager.GameManager
@@ -227,7 +227,7 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
         }
 
         // 选择角色类型
-        getViewLifecycleScope().launch {
+        viewLifecycleScope.launch {
             propsViewModel.dialogState.collectLatest { roleType ->
                 updatePropsSelectedRoleUI(roleType)
             }
@@ -293,7 +293,7 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
     }
 
     private fun loadData() {
-        getViewLifecycleScope().launch {
+        viewLifecycleScope.launch {
             propsViewModel.propsBackpackData.collectLatest { result ->
 
                 if (result.isSuccess) {

@@ -9,6 +9,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.view.View
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getString3
 import androidx.fragment.app.viewModels
 import tracking.ToastUtil
@@ -21,7 +22,6 @@ import com.norrira.ludochat.ext_fun.checkBalance
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.isCouponInvalid
 import com.norrira.ludochat.ext_fun.launchWithHandler
-import com.norrira.ludochat.ext_fun.replacePlaceholder
 import com.norrira.ludochat.ext_fun.fragmentContext as safeContext
 import com.norrira.ludochat.model.RoomShopThemeModel
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
@@ -242,7 +242,7 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
                                 // The confirm text shows the final price in place of the string's
                                 // placeholder.
                                 confirmDialog.setContent(
-                                    getString3(R.string.C_1440_0067).replacePlaceholder(
+                                    getString3(R.string.C_1440_0067).replaceX(
                                         finalPrice.toString()
                                     ),
                                     true
@@ -275,7 +275,7 @@ class RoomSendThemeFragment : YLBaseBindingFragment<RoomLayoutSendThemeBinding>(
                                 this@RoomSendThemeFragment.selectedCoupon = coupon
 
                                 confirmDialog.setContent(
-                                    getString3(R.string.C_1440_0067).replacePlaceholder(
+                                    getString3(R.string.C_1440_0067).replaceX(
                                         finalPrice.toString()
                                     ),
                                     true

@@ -28,7 +28,7 @@ import com.norrira.ludochat.ext_fun.disableItemAnimations
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
-import com.norrira.ludochat.ext_fun.getViewLifecycleScope
+import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.isNull
 import com.norrira.ludochat.ext_fun.observeViewLifecycle
@@ -405,7 +405,7 @@ class RoomSettingFragment : YLBaseFragment() {
         if (state == true) {
             this.memberManagerViewModel.getRegularCleaningState(false)
                 .onEach { result -> handleRegularCleaningResult(result, false) }
-                .launchIn(getViewLifecycleScope(this))
+                .launchIn(this.viewLifecycleScope)
             return
         }
         if (this.memberManagerViewModel.isAutoCleanSupported()) {
@@ -667,7 +667,7 @@ class RoomSettingFragment : YLBaseFragment() {
         // Collected on the view lifecycle scope, so updates stop with the view.
         this.settingViewModel.getSettingGroupsLive()
             .onEach(this.adapter::setNewData)
-            .launchIn(getViewLifecycleScope(this))
+            .launchIn(this.viewLifecycleScope)
     }
 
     fun loadRoomPhoto(url: String?) {
@@ -727,7 +727,7 @@ class RoomSettingFragment : YLBaseFragment() {
     fun collectRegularCleaning() {
         this.memberManagerViewModel.getRegularCleaningState(true)
             .onEach { result -> handleRegularCleaningResult(result, true) }
-            .launchIn(getViewLifecycleScope(this))
+            .launchIn(this.viewLifecycleScope)
     }
 
     /**

@@ -27,7 +27,7 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.api.repository.ReportPointRepository
 import com.norrira.ludochat.databinding.RoomMainRoomSearchBinding
-import com.norrira.ludochat.ext_fun.collectFlow
+import com.norrira.ludochat.ext_fun.observe
 import com.norrira.ludochat.ext_fun.lifecycleOwner
 import com.norrira.ludochat.ext_fun.notchHeight
 import com.norrira.ludochat.ext_fun.obtainContext
@@ -346,7 +346,7 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
             hideKeyboard()
         }
         // 视图状态的观察实时反应页面交互
-        collectFlow(searchViewModel.uiStateFlow) {
+        observe(searchViewModel.uiStateFlow) {
             LogTools.logInfo(logTag) { "on received flow uiPageState state:$it" }
             when (it) {
                 SearchUiState.EMPTY -> {
@@ -368,7 +368,7 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
         }
 
         // 数据的观察
-        collectFlow(searchViewModel.searchRecordFlow) { searchRecords ->
+        observe(searchViewModel.searchRecordFlow) { searchRecords ->
             LogTools.logInfo(logTag) { "on received flow searchRecordFlow" }
             // Updates that arrive while the panel is hidden are dropped, and the HISTORY branch
             // above binds the latest records when the panel is next shown.

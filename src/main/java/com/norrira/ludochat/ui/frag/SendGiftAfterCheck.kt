@@ -89,6 +89,6 @@ internal suspend fun RoomGiftBackpackFragment.sendGiftAfterCheck(
         getFragmentViewModel().onGiftSent()
     } else {
         // 礼物特效未就绪
-        ToastUtil.showShort(context, getString(R.string.C_1420_009))
+        ToastUtil.showShortWithContext(context, getString(R.string.C_1420_009))
     }
 }

@@ -9,6 +9,7 @@
 package com.norrira.ludochat.ui.frag
 
 import android.content.res.Resources
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.setGone
@@ -31,7 +32,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomFragmentUploadCustomThemeBinding
 import com.norrira.ludochat.ext_fun.asLifecycleOwner
 import com.norrira.ludochat.ext_fun.dpF
-import com.norrira.ludochat.ext_fun.formatString
 import com.norrira.ludochat.ext_fun.getAppContext
 import com.norrira.ludochat.ext_fun.getDrawable as getResDrawable
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
@@ -235,7 +235,7 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
                 if (themeUrl.isNotEmpty()) {
                     // Fills the remaining-chances template with the current count. That line is
                     // then colored inside the dialog text.
-                    val s = formatString(getString3(R.string.C_1420_046), pickCount.toString())
+                    val s = getString3(R.string.C_1420_046).replaceX(pickCount.toString())
                     val dialogContent = getString3(R.string.C_1500_0073) + "\n" + s
                     // The use flow is launched only when the user confirms.
                     CommonDialog2.create(context = it.context, life = this, content = dialogContent, onConfirm = {
@@ -346,7 +346,7 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
     private fun buildRemainingTimeText(count: Int): SpannableStringBuilder {
         // For count 3, the template receives "_ 3". The first "_" found is then covered by a span
         // that draws the icon in place of that single character.
-        val content = formatString(countTemplate, "$placeholder $count")
+        val content = countTemplate.replaceX("$placeholder $count")
         val spanStringBuilder = SpannableStringBuilder(content)
         val drawable = getResDrawable(R.drawable.room_custom_theme_time_icon).apply {
             // The icon is drawn at 15dp by 20dp, whatever the drawable's own size.

@@ -17,7 +17,7 @@ import com.raldelor.logtools.LogTools
 import com.norrira.games.common.db.model.SongPlaylistDBModel
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.databinding.RoomUploadMusicBinding
-import com.norrira.ludochat.ext_fun.collectFlow
+import com.norrira.ludochat.ext_fun.observe
 import com.norrira.ludochat.ext_fun.contextOf
 import com.norrira.ludochat.ext_fun.getColorById
 import com.norrira.ludochat.ext_fun.getMirroredDrawable
@@ -192,8 +192,8 @@ class UploadMusicFragment : YLBaseBindingFragment<RoomUploadMusicBinding>(),
     }
 
     private fun initObserver() {
-        collectFlow(viewModel.contentFlow, Dispatchers.Main) { item ->
-            if (bindingOrNull == null) return@collectFlow
+        observe(viewModel.contentFlow, Dispatchers.Main) { item ->
+            if (bindingOrNull == null) return@observe
             val contentType = item.contentType
             val musicList = item.musicList
             val isEmpty = musicList.isEmpty()
@@ -210,13 +210,13 @@ class UploadMusicFragment : YLBaseBindingFragment<RoomUploadMusicBinding>(),
                 if (isEmpty) View.INVISIBLE else View.VISIBLE
         }
 
-        collectFlow(viewModel.selectAllFlow, Dispatchers.Main) {
-            if (bindingOrNull == null) return@collectFlow
+        observe(viewModel.selectAllFlow, Dispatchers.Main) {
+            if (bindingOrNull == null) return@observe
             binding.ivSelectAll.setImageResource(if (it) R.drawable.room_music_add_selected else R.drawable.room_music_add_unselect)
         }
 
-        collectFlow(viewModel.buttonEnabledFlow, Dispatchers.Main) {
-            if (bindingOrNull == null) return@collectFlow
+        observe(viewModel.buttonEnabledFlow, Dispatchers.Main) {
+            if (bindingOrNull == null) return@observe
             if (it) {
                 binding.btnAddMusic.isEnabled = true
                 binding.btnAddMusic.setTextColor(getColorById(R.color.color_a60))

@@ -10,7 +10,7 @@ import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.getViewLifecycleScope
+import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.ui.dialog.CountryScreeningPopup
@@ -55,7 +55,7 @@ class HotCountryLanguageController(
         // ================================ 下拉列表 =======================================
         // ================================================================================
         // 初始化展示下拉框
-        fragment.getViewLifecycleScope().launch {
+        fragment.viewLifecycleScope.launch {
             // collectLatest drops an unfinished update when a newer country arrives. findById may
             // return null for an unknown id, and then a null flag URL is passed with the default
             // drawable.
@@ -65,7 +65,7 @@ class HotCountryLanguageController(
                 GlideUtil.loadCountryFlag(fragment.fragmentSafeContext(), bean?.flagUrl, headViewBinding.ivCountry, R.drawable.room_country_default, 1f.dpToPx(), getColor(R.color.room_color_47C2A6), 3f.dpToPx())
             }
         }
-        fragment.getViewLifecycleScope().launch {
+        fragment.viewLifecycleScope.launch {
             countryListViewModel.languageFlow().collectLatest {
                 headViewBinding.tvLanguage.text = LocaleUtils.getLanguageNameRes(it).getString3()
             }
@@ -84,7 +84,7 @@ class HotCountryLanguageController(
                     dataJob = countryListViewModel.loadFirstCountry()
                         .timeout(15.seconds)
                         .catch { }
-                        .launchIn(fragment.getViewLifecycleScope())
+                        .launchIn(fragment.viewLifecycleScope)
                 }
                 // Shown on every tap while the list is empty, even if a load is already in flight.
                 ToastUtil.showShort(R.string.C_1492_0004.getString3())

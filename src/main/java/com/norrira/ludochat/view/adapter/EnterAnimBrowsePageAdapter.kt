@@ -11,6 +11,7 @@
 package com.norrira.ludochat.view.adapter
 
 import app.session.UserManager
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.setGone
 import android.content.Context
@@ -32,7 +33,6 @@ import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.isRtlLayout
 import com.norrira.ludochat.ext_fun.loadSvga
-import com.norrira.ludochat.ext_fun.replacePlaceholder
 import com.norrira.ludochat.ext_fun.resetSvga
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.model.EnterAnimModel
@@ -619,7 +619,7 @@ class EnterAnimBrowsePageAdapter(
         buttonViews.tvPromotionPrice.text = currentFinalPrice.toString()
         // Permanent entries use a fixed label. Limited entries put limitDays into the placeholder
         // of C_1420_129.
-        buttonViews.tvLimitTime.text = if (shopData.isPermanent) getString3(R.string.C_1400_089) else replacePlaceholder(getString3(R.string.C_1420_129), shopData.limitDays.toString())
+        buttonViews.tvLimitTime.text = if (shopData.isPermanent) getString3(R.string.C_1400_089) else getString3(R.string.C_1420_129).replaceX(shopData.limitDays.toString())
 
         // The click captures currentFinalPrice as computed during this bind. A later change to
         // currentCoupon only reaches the callback after the row is bound again.

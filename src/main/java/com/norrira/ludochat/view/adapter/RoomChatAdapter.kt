@@ -10,6 +10,7 @@
 package com.norrira.ludochat.view.adapter
 
 import android.graphics.Bitmap
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.getString3
@@ -76,7 +77,6 @@ import com.norrira.ludochat.ext_fun.isReleaseMode
 import com.norrira.ludochat.ext_fun.loadDrawable
 import com.norrira.ludochat.ext_fun.openUserProfile
 import com.norrira.ludochat.ext_fun.playSvga
-import com.norrira.ludochat.ext_fun.replacePlaceholder
 import com.norrira.ludochat.ext_fun.getDrawable as resDrawable
 import com.norrira.ludochat.ext_fun.setAtUserStyle
 import com.norrira.ludochat.ext_fun.setCapsuleText
@@ -479,7 +479,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             R.id.llActivityFollow, itemRoomActivityInfoModel.fActivityStatus == 0
         ).setText(
             R.id.tvActivityFollow,
-            getString3(R.string.C_1340_63).replacePlaceholder(itemRoomActivityInfoModel.fSubscribeNum.toString())
+            getString3(R.string.C_1340_63).replaceX(itemRoomActivityInfoModel.fSubscribeNum.toString())
         ).let { helper1 ->
             val tvRoomActivityTime = helper1.getView<CustomTextView>(R.id.tvRoomActivityTime)
 
@@ -759,7 +759,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             val prefixStr = getString3(R.string.C_1393_101)
             // In the pause state a missing sender becomes a single space.
             val userNameStr = from?.name ?: " "
-            val str = prefixStr.replacePlaceholder(userNameStr)
+            val str = prefixStr.replaceX(userNameStr)
 
             tvTiming.text = str
         }
@@ -1318,8 +1318,8 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         val moreText = getString3(R.string.C_1370_154)
         // Two chained `replacePlaceholder` calls supply `userName` first and then `linkText`.
         val luckyStarMessageText: String =
-            getString3(R.string.C_1370_153).replacePlaceholder(luckyStarMessage.userName)
-                .replacePlaceholder(linkText) + "\n" + moreText
+            getString3(R.string.C_1370_153).replaceX(luckyStarMessage.userName)
+                .replaceX(linkText) + "\n" + moreText
         tvMessage.text = luckyStarMessageText
         tvMessage.setSubTextColor(
             tvMessage.text, luckyStarMessage.userName, getColor(R.color.room_color_FF752C)
@@ -2069,12 +2069,12 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
 
         if (start) {
             val prefixStr = getString3(R.string.C_1393_102)
-            val finalStr = prefixStr.replacePlaceholder(userNameStr)
+            val finalStr = prefixStr.replaceX(userNameStr)
 
             tvTiming.text = finalStr
         } else if (ready) {
             val prefixStr = getString3(R.string.C_1393_103)
-            val finalStr = prefixStr.replacePlaceholder(userNameStr)
+            val finalStr = prefixStr.replaceX(userNameStr)
 
             tvTiming.text = finalStr
         } else if (end) {
@@ -2082,12 +2082,12 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             // directly. Example: 65120 prints "01:05.120".
             val timeStr = stopwatchFormat.format(stopwatchMessage.timeSite)
             val prefixStr = getString3(R.string.C_1393_104)
-            val finalStr = prefixStr.replacePlaceholder(timeStr)
+            val finalStr = prefixStr.replaceX(timeStr)
 
             tvTiming.text = finalStr
         } else if (pause) {
             val prefixStr = getString3(R.string.C_1393_105)
-            val finalStr = prefixStr.replacePlaceholder(userNameStr)
+            val finalStr = prefixStr.replaceX(userNameStr)
 
             tvTiming.text = finalStr
         }
@@ -2417,7 +2417,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         }
         // Two leading spaces: the first is covered by the ribbon `ImageSpan` (range 0 to 1), and
         // the second stays as a gap. The count replaces the text's placeholder.
-        val spannableString = SpannableString("  " + tagMsg.text.replacePlaceholder(tagMsg.num.toString()))
+        val spannableString = SpannableString("  " + tagMsg.text.replaceX(tagMsg.num.toString()))
         val drawable = resDrawable(R.drawable.room_icon_ribbons)
         drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
         // Draws the ribbon icon vertically centred on the first character

@@ -1,13 +1,13 @@
 package com.norrira.ludochat.view.adapter
 
 import android.content.Context
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.replaceMultiple
 import com.norrira.ludochat.model.FinishMemberCount
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
@@ -74,7 +74,7 @@ class RoomHostMemberGroupAdapter(context: Context, private val pageType: Int) :
         }
         // The type number is substituted into the template. A null fType substitutes an empty
         // string.
-        return getString3(R.string.C_1440_0094).replaceMultiple(taskName.fType?.toString() ?: "")
+        return getString3(R.string.C_1440_0094).replaceX(taskName.fType?.toString() ?: "")
     }
 
     override fun convert(helper: BaseViewHolder, item: FinishMemberCount) {

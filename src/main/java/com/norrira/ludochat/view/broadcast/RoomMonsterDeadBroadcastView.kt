@@ -12,7 +12,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewRunWayBinding
 import com.norrira.ludochat.ext_fun.createRoyalNameSpan
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.replaceMultiple
 import com.norrira.ludochat.ext_fun.setSpanTextWithBlock
 import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.ext_fun.showView
@@ -52,10 +51,10 @@ internal class RoomMonsterDeadBroadcastView(
         bind.tvNoticeContent.setTextDirection(if(LocaleUtils.isArabic()) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR)
         val template = getString3(R.string.C_1520_0087)
         // The host name must be non-null; !! throws otherwise.
-        val str = template.replaceMultiple(name!!)
+        val str = template.replaceX(name!!)
         // Block 0 is the host name. Block 1 is the template with its name slots blanked, i.e. the
         // surrounding text.
-        bind.tvNoticeContent.setSpanTextWithBlock(str, listOf(name, template.replaceMultiple(""))) { _, index ->
+        bind.tvNoticeContent.setSpanTextWithBlock(str, listOf(name, template.replaceX(""))) { _, index ->
             when (index) {
                 0-> {
                     data.hostUser.run {  createRoyalNameSpan(royalLevel, nameAnimation, id)}

@@ -13,7 +13,6 @@ import com.norrira.ludochat.ext_fun.createRoyalNameSpan
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.replaceMultiple
 import com.norrira.ludochat.ext_fun.setSpanTextWithBlock
 import com.norrira.ludochat.ext_fun.setStyledText
 import com.norrira.ludochat.ext_fun.showView
@@ -60,10 +59,10 @@ class RoomRocketChestBroadcastView(
             if (LocaleUtils.isArabic) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
         val msgFormat = R.string.C_1430_023.getString3()
         // username must be non-null here, since the !! throws otherwise.
-        val msgTxt = msgFormat.replaceMultiple(giftName!!)
+        val msgTxt = msgFormat.replaceX(giftName!!)
         // Index 0 is the user name and gets a royal name span, or the common stroke span when none
         // applies. Index 1 is the template with the name slot emptied and gets a 1dp black stroke.
-        bind.tvNoticeContent.setSpanTextWithBlock(msgTxt, listOf(giftName, msgFormat.replaceMultiple(""))) { _, index ->
+        bind.tvNoticeContent.setSpanTextWithBlock(msgTxt, listOf(giftName, msgFormat.replaceX(""))) { _, index ->
             if (index == 0) {
                 createRoyalNameSpan(message.royalLevel, message.nameAnimation, message.userid)
                     ?: commonFun.strokeTxtSpan(index, context)

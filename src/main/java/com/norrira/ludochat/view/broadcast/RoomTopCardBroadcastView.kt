@@ -11,7 +11,6 @@ import com.norrira.ludochat.ext_fun.createRoyalNameSpan
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.replaceMultiple
 import com.norrira.ludochat.ext_fun.setSpanTextWithBlock
 import com.norrira.ludochat.ext_fun.setTextWithStroke
 import com.norrira.ludochat.ext_fun.showView
@@ -56,8 +55,8 @@ class RoomTopCardBroadcastView(
         // content is the template with the name filled in. colorTxt is the same template with an
         // empty name, so it is the fixed wording. These two substrings are what the block styles.
         val text = getString3(R.string.C_1400_075)
-        val content = text.replaceMultiple(fromName)
-        val colorTxt = text.replaceMultiple("")
+        val content = text.replaceX(fromName)
+        val colorTxt = text.replaceX("")
         bind.tvNoticeContent.setSpanTextWithBlock(
             content,
             listOf(

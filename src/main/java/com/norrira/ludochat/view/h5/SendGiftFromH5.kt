@@ -39,7 +39,7 @@ internal suspend fun sendGiftFromH5(
     )
     if (!effectIsReady) {
         handler.webView.context?.let {
-            ToastUtil.showShort(it, it.getString(R.string.C_1420_009))
+            ToastUtil.showShortWithContext(it, it.getString(R.string.C_1420_009))
         }
         handler.closeWebView()
         return
@@ -174,7 +174,7 @@ internal suspend fun sendGiftFromH5(
     else {
         // This branch is reached when toUid is zero or negative.
         handler.webView.context?.let {
-            ToastUtil.showShort(it, it.getString(R.string.room_select_user_to_send_gifts))
+            ToastUtil.showShortWithContext(it, it.getString(R.string.room_select_user_to_send_gifts))
         }
         handler.closeWebView()
     }

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view.regress
 
 import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
+import com.norrira.ludochat.ext_fun.dp
 import android.animation.ObjectAnimator
 import android.os.Handler
 import android.os.Looper
@@ -18,7 +19,7 @@ class RoomRegressRewardAnim constructor(
      * minus 2 gives 112 px.
      */
     private val passDistance: Float =
-        ((55.dpToPxInt * 3 / 4) + 16.dpToPxInt - 1.dpToPxInt).toFloat()
+        ((55.dp * 3 / 4) + 16.dp - 1.dp).toFloat()
 
     private val handler = Handler(Looper.getMainLooper())
 

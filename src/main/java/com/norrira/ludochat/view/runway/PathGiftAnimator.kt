@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 
 import com.raldelor.logtools.LogTools
-import com.norrira.ludochat.ext_fun.getViewLifecycleScope
+import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.model.GiftRoomModel
 import com.norrira.ludochat.service.RoomStateStore
@@ -88,7 +88,7 @@ class PathGiftAnimator(
         // called.
         this.pathPlaySum = num
 
-        owner.getViewLifecycleScope().launch(Dispatchers.Default) {
+        owner.viewLifecycleScope.launch(Dispatchers.Default) {
             while (true) {
                 if (this@PathGiftAnimator.pathPlaySum <= 0) {
                     curPlayIndex = 0

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog.disablechat
 
 import android.view.Gravity
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
@@ -15,7 +16,6 @@ import com.norrira.ludochat.databinding.RoomDialogDisableChatDurationSelectBindi
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.isSafeState
-import com.norrira.ludochat.ext_fun.replaceMultiple
 import com.norrira.ludochat.ext_fun.setTopMargin
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.view.CustomStrokeTextView
@@ -140,7 +140,7 @@ class DisableChatDurationDialog(
         override fun getItem(index: Int): String {
             // An index outside durations passes an empty value into the title template.
             val value = dialog.durations.getOrNull(index)?.toString().orEmpty()
-            return replaceMultiple(dialog.titleText, value)
+            return dialog.titleText.replaceX(value)
         }
 
         override fun getItemCount(): Int = dialog.durations.size

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog.disablechat
 
 import android.view.View
+import com.norrira.ludochat.ext_fun.replaceAllTargets
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.getString3
 import android.widget.ImageView
@@ -12,7 +13,6 @@ import com.norrira.ludochat.databinding.RoomDialogDisableChatInfoDetailBinding
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.isSafeState
-import com.norrira.ludochat.ext_fun.replaceMultiple
 import com.norrira.ludochat.model.DisableChatState
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.utils.ReportClickEvent
@@ -62,17 +62,11 @@ class DisableChatInfoDialog(
                     // case must be checked first, otherwise the level-only branch would catch it.
                     // With level 5 and non-members disabled, 5 goes into the combined template.
                     userLevelLimit > 1 && nonMemberDisable -> {
-                        replaceMultiple(
-                            getString3(R.string.C_1460_0036),
-                            userLevelLimit.toString(),
-                        )
+                        getString3(R.string.C_1460_0036).replaceAllTargets(userLevelLimit.toString(), )
                     }
 
                     userLevelLimit > 1 -> {
-                        replaceMultiple(
-                            getString3(R.string.C_1460_0034),
-                            userLevelLimit.toString(),
-                        )
+                        getString3(R.string.C_1460_0034).replaceAllTargets(userLevelLimit.toString(), )
                     }
 
                     // Reached only when the level limit is 1 or below.

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.dialog.disablechat
 
 import android.view.Gravity
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
@@ -16,7 +17,6 @@ import com.norrira.ludochat.ext_fun.dismissDialogSafely
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.observeFlow
-import com.norrira.ludochat.ext_fun.replaceMultiple
 import com.norrira.ludochat.ext_fun.setTopMargin
 import com.norrira.ludochat.model.DisableChatState
 import com.norrira.ludochat.model.convertByAllDisable
@@ -104,10 +104,7 @@ class DisableChatSettingDialog(
         }
 
         observeFlow(durationMinutes, scene = Dispatchers.Main) { mins ->
-            binding.tvDisableDurationValue.text = replaceMultiple(
-                durationTemplate,
-                mins.toString()
-            )
+            binding.tvDisableDurationValue.text = durationTemplate.replaceX(mins.toString())
         }
     }
 

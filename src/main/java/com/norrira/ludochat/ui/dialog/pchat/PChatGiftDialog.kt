@@ -320,7 +320,7 @@ class PChatGiftDialog(
         // Copied to a local so the null check smart-casts for the rest of the method.
         val currentGift = selectedGift
         if (currentGift == null) {
-            ToastUtil.showShort(context, context.getString(R.string.room_gift_toast_select_gift))
+            ToastUtil.showShortWithContext(context, context.getString(R.string.room_gift_toast_select_gift))
             return
         }
 

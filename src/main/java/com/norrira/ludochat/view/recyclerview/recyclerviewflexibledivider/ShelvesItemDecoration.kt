@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider
 
 import android.graphics.Canvas
+import com.norrira.ludochat.ext_fun.dp
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -18,9 +19,9 @@ class ShelvesItemDecoration(
         com.norrira.ludochat.R.drawable.skin_item_divider.getMirroredDrawable()
     }
 
-    private val dividerHeight = 24.dpToPxInt
+    private val dividerHeight = 24.dp
 
-    private val dividerTopMarginChildBottom = (-8).dpToPxInt
+    private val dividerTopMarginChildBottom = (-8).dp
 
     private val rect = Rect(0, 0, 0, 0)
 

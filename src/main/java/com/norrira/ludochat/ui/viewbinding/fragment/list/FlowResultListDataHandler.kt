@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.scwang.smartrefresh.layout.constant.RefreshState
-import com.norrira.ludochat.ext_fun.getViewLifecycleScope
+import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
@@ -41,9 +41,9 @@ abstract class FlowResultListDataHandler<T>(
                 }
             }.launchIn(
                 if (lifecycleOwner is Fragment) {
-                    // Fragments collect in the scope from getViewLifecycleScope rather than the
+                    // Fragments collect in the scope from viewLifecycleScope rather than the
                     // fragment's own lifecycleScope.
-                    lifecycleOwner.getViewLifecycleScope()
+                    lifecycleOwner.viewLifecycleScope
                 } else {
                     lifecycleOwner.lifecycleScope
                 }
