@@ -430,7 +430,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     public void resetTutorial() {
         guideCover.setVisibility(View.GONE);
         skipButton.setVisibility(View.GONE);
-        EventPoster.post(64);
+        EventPoster.postWhat(64);
         DialogQueue.getInstance().cancelWaitShow(3);
     }
 
@@ -1034,7 +1034,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         ConfigRequestManager.getInstance().request(600001);
         ConfigRequestManager.getInstance().request(600002);
 
-        EventPoster.post(171);
+        EventPoster.postWhat(171);
 
         // Removed again in onDestroyView.
         PollingManager.getInstance().addListener(this);
@@ -1076,7 +1076,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 PermissionFragment.request(new String[]{notificationPermission_}, new PermissionCallback() {
                     @Override
                     public void onResult(boolean allGranted) {
-                        EventPoster.post(165);
+                        EventPoster.postWhat(165);
                         Sputils.putEncodedApply("request_notification", true);
                         notificationPending = false;
                     }
@@ -1429,8 +1429,8 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
             // handles by clearing the mail and feedback marks, registers a one-shot login
             // listener, and then reruns the token, sync and preload steps from initViews.
             case 33:
-                EventPoster.post(35);
-                EventPoster.post(105);
+                EventPoster.postWhat(35);
+                EventPoster.postWhat(105);
                 HallSocketManager.getInstance().addLoginListener(new LoginListener() {
                     @Override
                     public void onLoginFailed(int code) {
@@ -1451,11 +1451,11 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                             DialogQueue.getInstance().attachDialog(dialog1, 2,false);
                         }
                         getPresenter().refreshUserAssets();
-                        EventPoster.post(58);
-                        EventPoster.post(54);
+                        EventPoster.postWhat(58);
+                        EventPoster.postWhat(54);
 
-                        EventPoster.post(101);
-                        EventPoster.post(116);
+                        EventPoster.postWhat(101);
+                        EventPoster.postWhat(116);
                         AdManager.getInstance().fetchAd();
                         AdRewardManager.getInstance().fetchAdReward();
 
@@ -1865,7 +1865,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                     }
                 }
                 currentFragment = socialFragment;
-                EventPoster.post(49);
+                EventPoster.postWhat(49);
                 break;
             case -6:
                 ServiceRegistry.getInstance().getPreferences().setCurrentPosition(-5);
@@ -1876,7 +1876,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                     }
                 }
                 currentFragment = socialFragment;
-                EventPoster.post(102);
+                EventPoster.postWhat(102);
                 break;
             case -7:
                 ServiceRegistry.getInstance().getPreferences().setCurrentPosition(-5);
@@ -1887,7 +1887,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                     }
                 }
                 currentFragment = socialFragment;
-                EventPoster.post(103);
+                EventPoster.postWhat(103);
                 break;
             case -10:
                 ServiceRegistry.getInstance().getPreferences().setCurrentPosition(-10);
@@ -1972,7 +1972,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 SoundUtil.playClick();
                 resetTutorial();
                 hideGuideView( guideBattleView);
-                EventPoster.post(63);
+                EventPoster.postWhat(63);
             }
         });
     }
@@ -2138,7 +2138,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
 
             @Override
             public void onPaySuccess(boolean isSuccess, String sku, boolean isRestore, int result, int response) {
-                EventPoster.post(56);
+                EventPoster.postWhat(56);
                 Goods goods = goodsByProductId.get(sku);
                 if (goods != null) {
                     UserBasicInfo userBasicInfo = UserManager.getInstance().getBasicInfo();
@@ -2167,7 +2167,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
 
             @Override
             public void onPayFailed(boolean isSuccess, boolean isRestore, int responseCode, int errorCode) {
-                EventPoster.post(56);
+                EventPoster.postWhat(56);
             }
 
             @Override
@@ -2187,7 +2187,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
 
             @Override
             public void onPendingChecked(boolean hasPendingOrder) {
-                EventPoster.post(56);
+                EventPoster.postWhat(56);
             }
         });
         orderCheckTask.checkUnfinishedOrders(getActivityContext());
@@ -2335,7 +2335,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         PendingTaskManager.getInstance().flush();
         MainThreadHelper.post(visibilityCheckTask);
         if (!UserManager.getInstance().isLoggedIn()) {
-            EventPoster.post(64);
+            EventPoster.postWhat(64);
             ServiceRegistry.getInstance().getPreferences().openLoginHome();
             return;
         }
@@ -2353,9 +2353,9 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
             getPresenter().refreshFeedback();
             lastShowTime = System.currentTimeMillis();
         }
-        EventPoster.post(58);
-        EventPoster.post(61);
-        EventPoster.post(116);
+        EventPoster.postWhat(58);
+        EventPoster.postWhat(61);
+        EventPoster.postWhat(116);
         StatReporter.reportShow();
         if (currentFragment != null) {
             currentFragment.onShow();
