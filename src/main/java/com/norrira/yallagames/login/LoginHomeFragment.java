@@ -563,16 +563,16 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                     }
 
                     @Override
-                    public void onAuthError(String errorCode, String errorMessage) {
-                        super.onAuthError(errorCode, errorMessage);
+                    public void onProgress(String errorCode, String errorMessage) {
+                        super.onProgress(errorCode, errorMessage);
                         LoadingDialog.dismissLoading();
                         EventReporter.reportEvent("huaweiAuthError", null);
                         showFaqBubble();
                     }
 
                     @Override
-                    public void onCancel(String errorCode, String errorMessage) {
-                        super.onCancel(errorCode, errorMessage);
+                    public void onWarning(String errorCode, String errorMessage) {
+                        super.onWarning(errorCode, errorMessage);
                         LoadingDialog.dismissLoading();
                         showFaqBubble();
                     }
@@ -690,8 +690,8 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                     }
 
                     @Override
-                    public void onAuthError(String errorCode, String errorMessage) {
-                        super.onAuthError(errorCode, errorMessage);
+                    public void onProgress(String errorCode, String errorMessage) {
+                        super.onProgress(errorCode, errorMessage);
                         // The string resource holds the "xxxxx" placeholder, which is replaced
                         // with the SDK error code.
                         ToastUtil.showShort(ResourceUtils.getString(R.string.fail_login_norrira_chat).replace("xxxxx", errorCode));
@@ -719,8 +719,8 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                     }
 
                     @Override
-                    public void onCancel(String errorCode, String errorMessage) {
-                        super.onCancel(errorCode, errorMessage);
+                    public void onWarning(String errorCode, String errorMessage) {
+                        super.onWarning(errorCode, errorMessage);
                         LoadingDialog.dismissLoading();
                         showFaqBubble();
                     }
@@ -783,16 +783,16 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                     }
 
                     @Override
-                    public void onAuthError(String errorCode, String errorMessage) {
-                        super.onAuthError(errorCode, errorMessage);
+                    public void onProgress(String errorCode, String errorMessage) {
+                        super.onProgress(errorCode, errorMessage);
                         LoadingDialog.dismissLoading();
                         EventReporter.reportEvent("honorAuthError", null);
                         showFaqBubble();
                     }
 
                     @Override
-                    public void onCancel(String errorCode, String errorMessage) {
-                        super.onCancel(errorCode, errorMessage);
+                    public void onWarning(String errorCode, String errorMessage) {
+                        super.onWarning(errorCode, errorMessage);
                         LoadingDialog.dismissLoading();
                         showFaqBubble();
                     }
@@ -864,16 +864,16 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                         }
 
                         @Override
-                        public void onAuthError(String errorCode, String errorMessage) {
-                            super.onAuthError(errorCode, errorMessage);
+                        public void onProgress(String errorCode, String errorMessage) {
+                            super.onProgress(errorCode, errorMessage);
                             LoadingDialog.dismissLoading();
                             EventReporter.reportEvent("FaceBookAuthError", null);
                             showFaqBubble();
                         }
 
                         @Override
-                        public void onCancel(String errorCode, String errorMessage) {
-                            super.onCancel(errorCode, errorMessage);
+                        public void onWarning(String errorCode, String errorMessage) {
+                            super.onWarning(errorCode, errorMessage);
                             LoadingDialog.dismissLoading();
                             showFaqBubble();
                         }
@@ -989,8 +989,8 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                     }
 
                     @Override
-                    public void onAuthError(String errorCode, String errorMessage) {
-                        super.onAuthError(errorCode, errorMessage);
+                    public void onProgress(String errorCode, String errorMessage) {
+                        super.onProgress(errorCode, errorMessage);
                         LoginHomeFragment.this.twitterLoginInProgress = false;
                         LoadingDialog.dismissLoading();
                         EventReporter.reportEvent("TwitterAuthError", null);
@@ -998,8 +998,8 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                     }
 
                     @Override
-                    public void onCancel(String errorCode, String errorMessage) {
-                        super.onCancel(errorCode, errorMessage);
+                    public void onWarning(String errorCode, String errorMessage) {
+                        super.onWarning(errorCode, errorMessage);
                         LoginHomeFragment.this.twitterLoginInProgress = false;
                         LoadingDialog.dismissLoading();
                         showFaqBubble();
@@ -1121,6 +1121,6 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
         // marked inactive.
         ChatManager.getInstance().unbindChatService();
         ServiceRegistry.getInstance().getPrimaryHandler().setPrimaryActive(false);
-        ServiceRegistry.getInstance().getPreferences().hidePages(LoginHomeFragment.class, GameFragment.class);
+        ServiceRegistry.getInstance().getPreferences().removeFragmentsExcept(LoginHomeFragment.class, GameFragment.class);
     }
 }
