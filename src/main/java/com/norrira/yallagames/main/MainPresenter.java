@@ -61,7 +61,7 @@ import app.util2.LocaleUtils;
 import app.util2.GzipUtils;
 import app.util2.ThreadUtils;
 
-import request.SocketManager;
+import app.request.SocketManager;
 
 import app.socket.callback.DataProvider;
 import app.socket.callback.ResponseHandler;
@@ -159,8 +159,8 @@ public class MainPresenter implements PresenterView {
      */
     @Override
     public void destroy() {
-        SocketManager.cancel(flushResult);
-        SocketManager.cancel(emojiRequestId);
+        SocketManager.removeRequest(flushResult);
+        SocketManager.removeRequest(emojiRequestId);
         refreshHandler.removeCallbacksAndMessages(null);
         bailoutHandler.removeCallbacksAndMessages(null);
         popupHandler.removeCallbacksAndMessages(null);
@@ -1032,7 +1032,7 @@ public class MainPresenter implements PresenterView {
      */
     public final void parseEmojiRequestCleanup() {
         if (emojiRequestId != 0) {
-            SocketManager.cancel(emojiRequestId);
+            SocketManager.removeRequest(emojiRequestId);
         }
         emojiRequestId = SocketManager.request(HallProtobuf.EmojiResponse.class)
                 .setRetryCount(HallProtobuf.Command.EMOJI.getNumber())
@@ -1201,7 +1201,7 @@ public class MainPresenter implements PresenterView {
             // Listeners are notified only after both caches have been updated.
             MessageBus.post(134);
         }
-        SocketManager.cancel(emojiRequestId);
+        SocketManager.removeRequest(emojiRequestId);
     }
 
     /**
