@@ -264,7 +264,7 @@ public class MainPresenter implements PresenterView {
      */
     public void checkVersionUpdate() {
         int language = LocaleUtils.getLanguageIndex();
-        ApiClient.createApi(ApiService.class).versionUpdate(CUR_GOOGLE_VERSION, 2, language)
+        ApiClient.createPrimaryApi(ApiService.class).versionUpdate(CUR_GOOGLE_VERSION, 2, language)
                 .enqueue(new BaseResultCallback<Version>() {
                     @Override
                     public void onSuccess(Version data) {
@@ -348,7 +348,7 @@ public class MainPresenter implements PresenterView {
         if (!GameAssetPackDownloadManager.getInstance().isFallback()) {
             return;
         }
-        ApiClient.createApi(ApiService.class).skinVersionInfo().enqueue(new BaseResultCallback<SkinVersionInfo>() {
+        ApiClient.createPrimaryApi(ApiService.class).skinVersionInfo().enqueue(new BaseResultCallback<SkinVersionInfo>() {
             @Override
             public void onSuccess(SkinVersionInfo data) {
                 super.onSuccess(data);
@@ -763,7 +763,7 @@ public class MainPresenter implements PresenterView {
         // The signature pairs the token with server time, not device time.
         String sing = CodeUtil.sign(token, time);
         try {
-            ApiClient.createApi(ApiService.class).feedBackMsgHasNew(token, time, sing).enqueue(new BaseResultCallback<Boolean>() {
+            ApiClient.createPrimaryApi(ApiService.class).feedBackMsgHasNew(token, time, sing).enqueue(new BaseResultCallback<Boolean>() {
                 @Override
                 public LifecycleOwner getLifecycleOwner() {
                     return MainPresenter.this;
@@ -836,7 +836,7 @@ public class MainPresenter implements PresenterView {
             return;
         }
         try {
-            emailList = DatabaseManager.getInstance().getDatabase().emailDao().selectAll(UserManager.getInstance().getBasicInfo().getIdx());
+            emailList = DatabaseManager.getInstance().getDatabase().getEmailDao().selectAll(UserManager.getInstance().getBasicInfo().getIdx());
         } catch (Exception e) {
             e.printStackTrace();
             return;
@@ -884,7 +884,7 @@ public class MainPresenter implements PresenterView {
                         for (EmailData email : data) {
                             // Mails already stored for this user are skipped, so repeated replies
                             // never insert a mail twice.
-                            boolean isExist = DatabaseManager.getInstance().getDatabase().emailDao().selectOneEmail(UserManager.getInstance().getBasicInfo().getIdx(), email.getId());
+                            boolean isExist = DatabaseManager.getInstance().getDatabase().getEmailDao().selectOneEmail(UserManager.getInstance().getBasicInfo().getIdx(), email.getId());
                             if (isExist) {
                                 continue;
                             }
@@ -909,12 +909,12 @@ public class MainPresenter implements PresenterView {
                             emailDBModel.setIsGet(email.isIsGet() ? 1 : 0);
                             emailDBModel.setOverTime(email.getOverdueDateTime());
                             emailDBModel.setUid(UserManager.getInstance().getBasicInfo().getIdx());
-                            DatabaseManager.getInstance().getDatabase().emailDao().insert(emailDBModel);
+                            DatabaseManager.getInstance().getDatabase().getEmailDao().insert(emailDBModel);
                             if (email.getAttachmentList() != null && email.getAttachmentList().size() > 0) {
                                 for (EmailData.AttachmentListBean attachment : email.getAttachmentList()) {
                                     EmailBoxAttachmentDBModel emailAttachment = new EmailBoxAttachmentDBModel();
                                     attachment.copyDataToEmailBoxAttachmentDBModel(emailAttachment);
-                                    DatabaseManager.getInstance().getDatabase().attachmentDao().insert(emailAttachment);
+                                    DatabaseManager.getInstance().getDatabase().getEmailBoxAttachmentDao().insert(emailAttachment);
                                 }
                             }
                         }
