@@ -1315,7 +1315,7 @@ public class GameLoginManager {
                             // replaces it.
                             if ((reEnterDialog != null && reEnterDialog.isShowing()) || pendingMatchInfo != null &&
                                     TextUtils.equals(matchInfo.getToken(), pendingMatchInfo.getToken())) {
-                                DialogManager.getInstance().dismissByTag("reEnterGameDialog");
+                                DialogManager.getInstance().dismissShownByTag("reEnterGameDialog");
                             }
                         }
                     });
