@@ -118,6 +118,7 @@ import analytics.NotchUtil;
 import analytics.RetrofitClient;
 import analytics.RoyalInfoHelper;
 import analytics.SoundUtil;
+import tracking.SoundManager;
 import analytics.StatReporter;
 import tracking.ToastUtil;
 import billing.BillingFactory;
@@ -137,7 +138,7 @@ import calroto.HallConfig;
 import calroto.HallNetHelper;
 import calroto.HallRefresher;
 import calroto.HallStats;
-import calroto.TextSizeUtil;
+import app.hall.TextSizeAdjuster;
 
 import login.LoginListener;
 import login.LoginListenerHelper;
@@ -178,7 +179,7 @@ import util.MainThreadHelper;
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 import util.MainHandler;
-import util.ScreenUtil;
+import app.util2.ScreenUtils;
 import app.util2.ViewUtils;
 import org.json.JSONObject;
 
@@ -572,10 +573,10 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                     addFriendText.setVisibility(count > 0 ? View.VISIBLE : View.INVISIBLE);
                     if (count > 0 && count <= 99) {
                         addFriendText.setText(String.valueOf(count));
-                        TextSizeUtil.fitText(addFriendText, String.valueOf(count), 12);
+                        TextSizeAdjuster.adjustTextSize(addFriendText, String.valueOf(count), 12);
                     } else if (count > 0) {
                         addFriendText.setText("99+");
-                        TextSizeUtil.fitText(addFriendText, "99+", 12);
+                        TextSizeAdjuster.adjustTextSize(addFriendText, "99+", 12);
                     }
                     if (UserManager.getInstance().shouldShowTypeTest()) {
                         addFriendText.setVisibility(View.GONE);
@@ -780,7 +781,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     public void adjustNotch() {
         super.adjustNotch();
 
-        int scaledNotchHeight = ScreenUtil.getStatusBarHeight();
+        int scaledNotchHeight = ScreenUtils.getStatusBarHeight();
 
         headerContainer.setPadding(0, scaledNotchHeight, 0, 0);
 
@@ -894,7 +895,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 }
                 StatReporter.reportPage(10006);
                 StatReporter.reportEvent("Skin");
-                SoundUtil.playClick();
+                SoundManager.playClick();
                 if(!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                     ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
                     return;
@@ -914,7 +915,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 headerView.dismissDiamondTip();
                 StatReporter.reportPage(10001);
                 StatReporter.reportEvent("Shop_Golds");
-                SoundUtil.playClick();
+                SoundManager.playClick();
                 ServiceHub.getInstance().getShopService().openGoldShop();
             }
         });
@@ -929,7 +930,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 headerView.dismissDiamondTip();
                 StatReporter.reportPage(10002);
                 StatReporter.reportEvent("Shop_Diamonds");
-                SoundUtil.playClick();
+                SoundManager.playClick();
                 ServiceHub.getInstance().getShopService().openDiamondShop();
             }
         });
@@ -1106,12 +1107,12 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
             chatRedDot.setVisibility(View.INVISIBLE);
 
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) battleItem.getLayoutParams();
-            layoutParams.setMarginStart(ScreenUtil.dp2px(-80));
+            layoutParams.setMarginStart(ScreenUtils.dpToPxApp(-80));
             battleItem.setLayoutParams(layoutParams);
             battleItem.requestLayout();
 
             LinearLayout.LayoutParams roomLayoutParams = (LinearLayout.LayoutParams) roomTabContainer.getLayoutParams();
-            roomLayoutParams.setMarginEnd(ScreenUtil.dp2px(-80));
+            roomLayoutParams.setMarginEnd(ScreenUtils.dpToPxApp(-80));
             roomTabContainer.setLayoutParams(roomLayoutParams);
             roomTabContainer.requestLayout();
         } else {
@@ -1146,12 +1147,12 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
             }
 
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) battleItem.getLayoutParams();
-            layoutParams.setMarginStart(ScreenUtil.dp2px(0));
+            layoutParams.setMarginStart(ScreenUtils.dpToPxApp(0));
             battleItem.setLayoutParams(layoutParams);
             battleItem.requestLayout();
 
             LinearLayout.LayoutParams roomLayoutParams = (LinearLayout.LayoutParams) roomTabContainer.getLayoutParams();
-            roomLayoutParams.setMarginEnd(ScreenUtil.dp2px(0));
+            roomLayoutParams.setMarginEnd(ScreenUtils.dpToPxApp(0));
             roomTabContainer.setLayoutParams(roomLayoutParams);
             roomTabContainer.requestLayout();
         }
@@ -1273,7 +1274,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 StatReporter.reportEvent("Event");
                 StatReporter.reportClick(10016);
                 ServiceRegistry.getInstance().getPreferences().setCurrentPosition(-3);
-                SoundUtil.playClick();
+                SoundManager.playClick();
                 // Selecting the page that is already current does not fire onPageSelected, so a
                 // second tap on the active tab refreshes it directly instead.
                 if (viewPager.getCurrentItem() == 0) {
@@ -1295,7 +1296,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 ServiceHub.getInstance().getAppService().setRoomBadge(0);
                 ServiceRegistry.getInstance().getPreferences().setCurrentPosition(-9);
                 StatReporter.reportEvent("Room_chat");
-                SoundUtil.playClick();
+                SoundManager.playClick();
                 if (viewPager.getCurrentItem() == 3) {
                     if (currentFragment != null) {
                         currentFragment.onRefresh();
@@ -1308,7 +1309,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 StatReporter.reportEvent("Social");
                 StatReporter.reportClick(10018);
                 ServiceRegistry.getInstance().getPreferences().setCurrentPosition(-5);
-                SoundUtil.playClick();
+                SoundManager.playClick();
                 // The friends tab needs a connection; the tab code is already set by the time the
                 // offline toast returns.
                 if(!NetworkMonitor.isNetworkConnected(getActivityContext())) {
@@ -1332,7 +1333,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
             case R.id.battle_item:
                 ServiceRegistry.getInstance().getPreferences().setCurrentPosition(-4);
                 StatReporter.reportClick(10017);
-                SoundUtil.playClick();
+                SoundManager.playClick();
                 viewPager.getCurrentItem();
 
                 viewPager.setCurrentItem(2, false);
@@ -1342,7 +1343,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 StatReporter.reportEvent("Event");
                 StatReporter.reportClick(10488);
                 ServiceRegistry.getInstance().getPreferences().setCurrentPosition(-10);
-                SoundUtil.playClick();
+                SoundManager.playClick();
                 if (viewPager.getCurrentItem() == 1) {
                     if (currentFragment != null) {
                         currentFragment.onRefresh();
@@ -1572,10 +1573,10 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 taskRedDot.setVisibility(count <= 0 ? View.GONE : View.VISIBLE);
                 if(count > 99){
                     taskRedDot.setText("99+");
-                    TextSizeUtil.fitText(taskRedDot,"99+",12);
+                    TextSizeAdjuster.adjustTextSize(taskRedDot,"99+",12);
                 }else{
                     taskRedDot.setText(String.valueOf(count));
-                    TextSizeUtil.fitText(taskRedDot,String.valueOf(count),12);
+                    TextSizeAdjuster.adjustTextSize(taskRedDot,String.valueOf(count),12);
                 }
                 if (UserManager.getInstance().shouldShowTypeTest()) {
                     taskRedDot.setVisibility(View.GONE);
@@ -1612,10 +1613,10 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                     chatRedDot.setVisibility(View.VISIBLE);
                     if (chatRedCount > 99){
                         chatRedDot.setText("99+");
-                        TextSizeUtil.fitText(chatRedDot,"99+",12);
+                        TextSizeAdjuster.adjustTextSize(chatRedDot,"99+",12);
                     } else {
                         chatRedDot.setText(String.valueOf(chatRedCount));
-                        TextSizeUtil.fitText(chatRedDot,String.valueOf(chatRedCount),12);
+                        TextSizeAdjuster.adjustTextSize(chatRedDot,String.valueOf(chatRedCount),12);
 
                     }
                 } else {
@@ -1953,9 +1954,9 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         });
         guideCover.setCoverShowTopAndHeight(
                 0,
-                viewPager.getTop()+ScreenUtil.dip2px(getActivityContext(),2.7f),
-                ScreenUtil.dip2px(getActivityContext(),49),
-                ScreenUtil.dip2px(getActivityContext(),180));
+                viewPager.getTop()+ScreenUtils.dpToPx(getActivityContext(),2.7f),
+                ScreenUtils.dpToPx(getActivityContext(),49),
+                ScreenUtils.dpToPx(getActivityContext(),180));
         guideCover.setVisibility(View.VISIBLE);
         // The empty listener makes the cover clickable, so it takes taps and stops them from
         // reaching the views underneath.
@@ -1969,7 +1970,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         skipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SoundUtil.playClick();
+                SoundManager.playClick();
                 resetTutorial();
                 hideGuideView( guideBattleView);
                 EventPoster.postWhat(63);
@@ -2017,7 +2018,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
             contentView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    SoundUtil.playClick();
+                    SoundManager.playClick();
                     new CoinTipDialog(getActivityContext()).show();
                 }
             });
@@ -2026,11 +2027,11 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
             coinTipView.attachTo(mainContainer);
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
-                    (int) ScreenUtil.dp2px(27));
-            int topMargin = (int) ScreenUtil.dp2px(40);
+                    (int) ScreenUtils.dpToPxApp(27));
+            int topMargin = (int) ScreenUtils.dpToPxApp(40);
             // Example: with a notch and a 72 px status bar the top margin is dp2px(40) + 72;
             // without a notch it is dp2px(40).
-            topMargin = NotchUtil.hasNotch(getActivityContext()) ? topMargin + ScreenUtil.getStatusBarHeight() : topMargin;
+            topMargin = NotchUtil.hasNotch(getActivityContext()) ? topMargin + ScreenUtils.getStatusBarHeight() : topMargin;
             lp.topMargin = topMargin;
             coinTipView.show(1, lp);
         }
