@@ -1228,7 +1228,7 @@ public class FriendsPresenter implements PresenterView {
                     if (room.getRoomInquireCode() == 1100) {
                         if (room.getRoomId() > 0) {
                             ServiceRegistry.getInstance().roomManager().reportEnter(room.getRoomId() + "", "", enterType == 1 ? "010" : "011");
-                            ServiceRegistry.getInstance().roomManager().enterRoom(room.getRoomId(), room.getRoomIdx(), room.getRoomName(), "", room.getRoomImage(), enterType == 1 ? 25 : 26, "");
+                            ServiceRegistry.getInstance().getRoomView().joinRoom(room.getRoomId(), room.getRoomIdx(), room.getRoomName(), "", room.getRoomImage(), enterType == 1 ? 25 : 26, "");
                         }
                     } else {
                         ToastUtil.showShort(ResourceUtils.getString(R.string.friend_not_in_room));

@@ -166,10 +166,7 @@ class HookView @JvmOverloads constructor(
                     RoomHookController.getRoomLoginModel()?.let {
                         // Music is paused even when there is no address to join with.
                         if (!it.ip.isNullOrEmpty()) {
-                            ServiceRegistry
-                                .getInstance()
-                                .roomGateway
-                                .joinRoom(
+                            ServiceRegistry.getInstance().roomView.joinRoom(
                                     it.id,
                                     it.idx,
                                     it.name,

@@ -932,7 +932,7 @@ public class WebDialog extends BaseFragment {
 
 
                             //进入房间
-                            ServiceRegistry.getInstance().getRoomService().enterRoom(jsonObject.getLong("roomId"), jsonObject.getLong("idx"), jsonObject.getString("name"), ip, "", (webDialog.getWebType() == WebType.BANNER_ACTIVITIES ? 11 : 15), sessionId);
+                            ServiceRegistry.getInstance().getRoomView().joinRoom(jsonObject.getLong("roomId"), jsonObject.getLong("idx"), jsonObject.getString("name"), ip, "", (webDialog.getWebType() == WebType.BANNER_ACTIVITIES ? 11 : 15), sessionId);
                         } catch (JSONException e) {
                             e.printStackTrace();
                             reportException(e);

@@ -686,7 +686,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
                                     val map = newExtParamMap(20141)
                                     map["roomId"] = flyRoom.barid
                                     RoomTrackHelper.trackRoomEvent(20141, null, map)
-                                    ServiceRegistry.getInstance().getRoomService().enterRoom(
+                                    ServiceRegistry.getInstance().roomView.joinRoom(
                                         flyRoom.barid.toLongOrZero(),
                                         flyRoom.baridx?.toLongOrZero() ?: 0L,
                                         flyRoom.barname,
@@ -745,7 +745,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
                                     map["exposureId"] = UUID.randomUUID().toString()
                                     RoomTrackHelper.trackRoomEvent(20087, null, map)
                                     EventBus2.observeRoom("20").post(true)
-                                    ServiceRegistry.getInstance().getRoomService().enterRoom(
+                                    ServiceRegistry.getInstance().roomView.joinRoom(
                                         randomRoomModel.barId.toLongOrZero(),
                                         randomRoomModel.barIdx.toLongOrZero(),
                                         randomRoomModel.barName,
@@ -804,7 +804,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
             RoomHookController.exitRoom()
             // 如果当前在房间中，进行一次重新进入
             if (curLoginModel != null) {
-                ServiceRegistry.getInstance().getRoomService().enterRoom(
+                ServiceRegistry.getInstance().roomView.joinRoom(
                     curLoginModel.id,
                     curLoginModel.idx,
                     curLoginModel.name,
