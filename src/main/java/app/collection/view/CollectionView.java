@@ -393,4 +393,14 @@ public interface CollectionView extends LifecycleListener {
     String getSailfishAppId();
 
     void setMusicEnabled(boolean enabled);
+
+    String getChannelPackage();
+
+    String getChannelName();
+
+    int getGiftDownloadMode();
+
+    String getMainActivityName();
+
+    boolean isOffline();
 }

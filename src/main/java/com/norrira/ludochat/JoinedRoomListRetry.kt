@@ -37,7 +37,7 @@ suspend fun retryJoinedRoomList(
         val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         for (attempt in 0 until maxAttempts) {
             try {
-                val result = RoomGatewayProtoRepository.getRoomPage(pageIndex)
+                val result = RoomGatewayProtoRepository.getSimpleJoinedRoomList(pageIndex)
                 if (result.isSuccess()) {
                     return result
                 }
@@ -55,7 +55,7 @@ suspend fun retryJoinedRoomList(
                 // of being reported and retried.
                 if (cause is java.util.concurrent.CancellationException) throw cause
                 logError { cause }
-                val error = fromThrowable(cause)
+                val error = fromThrowable<List<RoomInfo2GameModel>>(cause)
                 lastResult = error
                 lastApiError = error.apiError
             }

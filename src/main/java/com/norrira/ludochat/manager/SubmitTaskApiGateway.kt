@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat.manager
 
+import com.norrira.ludochat.view_model.dispatchApiError
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
@@ -41,11 +42,10 @@ internal suspend fun submitTaskApiGateway(
     repeat(maxAttemptCount) { attemptIndex ->
         try {
             // The room id is read fresh on each attempt, and a null room id is sent as 0.
-            val result = RoomGatewayProtoRepository.submitTask(
-                roomId = RoomService2.roomIdFlow().value ?: 0L,
-                taskId = taskId,
-                expireTime = expireTimestamp,
-            )
+            val result = RoomGatewayProtoRepository.getRoomPassTaskListWithExpire(
+                RoomService2.roomIdFlow().value ?: 0L,
+                taskId,
+                expireTimestamp)
             lastResponse = result
             if (result.isSuccess) {
                 return result
@@ -76,7 +76,7 @@ internal suspend fun submitTaskApiGateway(
 
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            autoHandleGatewayError(lastApiError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(lastApiError, gatewayErrorIgnoreInternalHandle)
         }
     }
     lastResponse.apiError = lastApiError

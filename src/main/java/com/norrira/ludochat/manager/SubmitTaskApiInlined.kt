@@ -1,5 +1,6 @@
 package com.norrira.ludochat.manager
 
+import com.norrira.ludochat.view_model.dispatchApiError
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInRelease
@@ -21,8 +22,8 @@ suspend inline fun submitTaskApiInlined(
     autoHandError: Boolean = true,
     taskId: Int,
     expireTimestamp: Int,
-): ApiResponse<RoomPassTaskWrapperModel?> {
-    var result: ApiResponse<RoomPassTaskWrapperModel?> = ApiResponse.empty()
+): ApiResponse<RoomPassTaskWrapperModel> {
+    var result: ApiResponse<RoomPassTaskWrapperModel> = ApiResponse.empty()
     var finalApiError: ApiError? = null
 
     // A negative retry count is clamped, so there is always at least one call; a retry count of 2
@@ -31,7 +32,7 @@ suspend inline fun submitTaskApiInlined(
 
     for (attempt in 0 until attempts) {
         try {
-            val outcome: ApiResponse<RoomPassTaskWrapperModel?> =
+            val outcome: ApiResponse<RoomPassTaskWrapperModel> =
                 RoomGatewayProtoRepository.getRoomPassTaskListWithExpire(
                     RoomStateStore.roomIdLive.value ?: 0L,
                     taskId,
@@ -60,7 +61,7 @@ suspend inline fun submitTaskApiInlined(
             // failed attempt.
             if (throwable is CancellationException) throw throwable
             runInRelease { throwable.printStackTrace() }
-            val errorResponse = fromThrowable(throwable)
+            val errorResponse = fromThrowable<RoomPassTaskWrapperModel>(throwable)
             result = errorResponse
             finalApiError = errorResponse.apiError
         }
@@ -76,10 +77,7 @@ suspend inline fun submitTaskApiInlined(
     if (autoHandError) {
         // Error handling always runs on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            applyErrorHandling(
-                finalApiError,
-                gatewayErrorIgnoreInternalHandle
-            )
+            dispatchApiError(finalApiError, gatewayErrorIgnoreInternalHandle)
         }
     }
     // Only the error from the last attempt is reported.

@@ -51,7 +51,7 @@ internal class PropsBackpackSyncRequest(
         for (index in 0 until attempts) {
             try {
                 val response =
-                    RoomGatewayProtoRepository.fetchKnapsack()
+                    RoomGatewayProtoRepository.getKnapsackRoomPropsListByUser()
                 if (response.isSuccess) {
                     return response
                 }
@@ -83,7 +83,7 @@ internal class PropsBackpackSyncRequest(
             // The immediate main dispatcher runs the handler without re-dispatching when the
             // caller is already on the main thread.
             withContext(Dispatchers.Main.immediate) {
-                notifyGatewayError(lastError, gatewayErrorHandler)
+                dispatchApiError(lastError, gatewayErrorHandler)
 
             }
         }

@@ -30,8 +30,8 @@ internal suspend fun queryMyRoomNewStarStateSyncPremiseGateway(
     config: FetchPolicy,
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
-): ApiResponse<GetRoomSuperStarStatusReply?> {
-    var result: ApiResponse<GetRoomSuperStarStatusReply?> = ApiResponse.empty()
+): ApiResponse<GetRoomSuperStarStatusReply> {
+    var result: ApiResponse<GetRoomSuperStarStatusReply> = ApiResponse.empty()
     var retryApiError: ApiError? = null
     // A negative retry count is treated as zero, so there is always at least one attempt; for
     // example, a retryCount of 2 gives 3 attempts.
@@ -39,7 +39,7 @@ internal suspend fun queryMyRoomNewStarStateSyncPremiseGateway(
     var attempt = 0
     while (attempt < totalAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.fetchRoomSuperStarStatus()
+            val response = RoomGatewayProtoRepository.getRoomSuperStarStatus()
             result = response
             // A successful response is returned as is, without an error attached
             if (response.isSuccess) {
@@ -58,7 +58,7 @@ internal suspend fun queryMyRoomNewStarStateSyncPremiseGateway(
                 throw throwable
             }
             logError { throwable.stackTraceToString() }
-            val errorResponse = fromThrowable(throwable)
+            val errorResponse = fromThrowable<GetRoomSuperStarStatusReply>(throwable)
             result = errorResponse
             retryApiError = errorResponse.apiError
         }

@@ -49,7 +49,7 @@ class RoomGiftDialogInitRequest(
                 // and reported as an API error.
                 if (th is CancellationException) throw th
                 runInRelease { th.printStackTrace() }
-                val parsed = fromThrowable(th)
+                val parsed = fromThrowable<RoomGiftDialogInitReply>(th)
                 resp = parsed
                 err = parsed.apiError
             }
@@ -62,7 +62,7 @@ class RoomGiftDialogInitRequest(
         if (autoHandError) {
             // Error handling runs on the main thread, immediately if already there.
             withContext(Dispatchers.Main.immediate) {
-                handleGatewayError(err, errorHandling = gatewayErrorIgnoreInternalHandle)
+                dispatchApiError(err, errorHandling = gatewayErrorIgnoreInternalHandle)
             }
         }
         // Only the last attempt's error is kept.

@@ -42,7 +42,7 @@ class SearchRoomsRetryCall(
         for (attempt in 0 until totalAttempts) {
             try {
                 val response = RoomGatewayProtoRepository
-                    .fetchRooms(searchValueUnicode, pageIndex)
+                    .searchRooms(searchValueUnicode, pageIndex)
                     .also { result ->
                         lastApiError = if (result.isSuccess()) null else ApiError(
                             result.code,
@@ -57,7 +57,7 @@ class SearchRoomsRetryCall(
                 // Rethrowing cancellation stops it from being counted as a failed attempt and
                 // retried.
                 if (t is CancellationException) throw t
-                logError(LogErrorAction(t))
+                logError(StackTracePrinter(t))
                 lastResponse = fromThrowable(t)
                 lastApiError = lastResponse.apiError
             }

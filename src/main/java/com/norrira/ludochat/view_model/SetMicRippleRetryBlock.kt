@@ -31,7 +31,7 @@ internal class SetMicRippleRetryBlock(
 
         repeat(maxAttempts) { attempt ->
             try {
-                val latest = RoomGatewayProtoRepository.setUserMicWave(type = rippleType)
+                val latest = RoomGatewayProtoRepository.setUserMicWave(rippleType)
 
                 response = latest
 
@@ -77,7 +77,7 @@ internal class SetMicRippleRetryBlock(
             // Dispatch runs on the main thread, without a re-post if already there.
             withContext(Dispatchers.Main.immediate) {
                 lastError?.let { error ->
-                    ApiErrorDispatcher.Instance.handler.handle(error = error, internalHandler = gatewayErrorIgnoreInternalHandle)
+                    ApiErrorDispatcher.Instance.handler.handle(error, gatewayErrorIgnoreInternalHandle)
                 }
             }
         }

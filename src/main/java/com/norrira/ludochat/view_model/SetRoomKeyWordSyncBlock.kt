@@ -39,10 +39,9 @@ suspend fun setRoomKeyWordSync(
 
     for (attempt in 0 until maxAttempts) {
         try {
-            response = RoomGatewayProtoRepository.fetchSetRoomKeyWord(
-                requestId = viewModel.requestId(),
-                keyWord,
-            )
+            response = RoomGatewayProtoRepository.setRoomKeyWord(
+                viewModel.requestId(),
+                keyWord)
 
             if (response.isSuccess) {
                 // Success returns at once, so no error is dispatched or attached.

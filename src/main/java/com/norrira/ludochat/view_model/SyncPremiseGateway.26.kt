@@ -40,7 +40,7 @@ suspend fun syncPremiseGateway(
 
     for (attempt in 0 until maxAttempts) {
         try {
-            val v = RoomGatewayProtoRepository.showRoomInternetTrafficInfo(roomId, propId)
+            val v = RoomGatewayProtoRepository.useKnapsackRoomPropsListByUser(roomId, propId)
             if (v.isSuccess) {
                 return v
             } else {
@@ -54,7 +54,7 @@ suspend fun syncPremiseGateway(
             // attempt.
             if (e is CancellationException) throw e
             logError { e }
-            finalResponse = fromThrowable(e)
+            finalResponse = fromThrowable<ShowRoomInternettrafficInfoReplyDataModel?>(e)
             lastError = finalResponse.apiError
         }
         // No wait follows the final attempt, and with shouldRetry false every attempt still runs,

@@ -36,7 +36,7 @@ suspend fun syncPremiseGatewayRoomThemes(
   val maxAttempts: Int = config.retryCount.coerceAtLeast(0) + 1
   while (attempt < maxAttempts) {
     try {
-      val r = RoomGatewayProtoRepository.getRoomThemes(roomId)
+      val r = RoomGatewayProtoRepository.getGivingRoomThemeList(roomId)
       lastResponse = r
       if (r.isSuccess()) return r
       val code = r.getCode()
@@ -47,7 +47,7 @@ suspend fun syncPremiseGatewayRoomThemes(
       // attempt.
       if (e is CancellationException) throw e
       logError { "syncPremiseGatewayRoomThemes failed: $e" }
-      val fail = fromThrowable(e)
+      val fail = fromThrowable<List<RoomThemeTotalModel>>(e)
       lastResponse = fail
       lastError = fail.apiError
     }

@@ -35,7 +35,7 @@ internal suspend fun syncRequestWithRetry(
     for (i in 0 until maxAttempts) {
         var lastException: Throwable? = null
         try {
-            result = RoomGatewayProtoRepository.selectMicSitEffectType()
+            result = RoomGatewayProtoRepository.getUserMicWaveEffect()
             if (result.isSuccess) {
                 return result
             }
@@ -67,7 +67,7 @@ internal suspend fun syncRequestWithRetry(
     if (isHandleError) {
         withContext(Dispatchers.Main.immediate) {
             lastApiError?.let {
-                ApiErrorDispatcher.Instance.handler.handle(apiError = it, specialHandler = handler)
+                ApiErrorDispatcher.Instance.handler.handle(it, handler)
             }
         }
     }

@@ -26,15 +26,15 @@ internal suspend fun ExploreViewModel.syncRoomTopicPage(
     errorHandler: DelegatingErrorListener?,
     autoHandError: Boolean,
     realPageIndex: Int,
-): ApiResponse<List<TopicRoomInfoModel?>?> {
-    var r = ApiResponse.empty<List<TopicRoomInfoModel?>?>()
+): ApiResponse<List<TopicRoomInfoModel>> {
+    var r = ApiResponse.empty<List<TopicRoomInfoModel>>()
     var gatewayError: ApiError? = null
     // A negative retryTimes is clamped, so there is always at least one attempt; retryTimes 2
     // gives three attempts.
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0..<maxAttempts) {
         try {
-            r = RoomGatewayProtoRepository.loadTopicRoomPage(realPageIndex)
+            r = RoomGatewayProtoRepository.roomTopicList(realPageIndex)
             if (r.isSuccess) {
                 // The first success returns at once, skipping error handling and setApiError.
                 return r
@@ -49,7 +49,7 @@ internal suspend fun ExploreViewModel.syncRoomTopicPage(
             // Cancellation is rethrown so the coroutine stops instead of retrying.
             if (e is CancellationException) throw e
             reportCrash { e }
-            r = fromThrowable(e)
+            r = fromThrowable<List<TopicRoomInfoModel>>(e)
             gatewayError = r.apiError
         }
         // Wait before the next attempt only when backoff is enabled; otherwise retry at once

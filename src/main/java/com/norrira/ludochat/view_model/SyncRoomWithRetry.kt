@@ -43,7 +43,7 @@ private suspend fun syncRoomWithRetry(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.requestRoom(name,anno)
+            val response = RoomGatewayProtoRepository.createMyRoom(name,anno)
             finalResponse = response
             if (response.isSuccess) {
                 return response
@@ -78,7 +78,7 @@ private suspend fun syncRoomWithRetry(
     if (autoHandError) {
         // Notification runs on the main dispatcher, without re-dispatching if already there.
         withContext(Dispatchers.Main.immediate) {
-            notifyGatewayError(finalApiError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(finalApiError, gatewayErrorIgnoreInternalHandle)
         }
     }
     // The returned response carries the kept error, with the raw message in originalMessage.

@@ -37,7 +37,7 @@ class TopRankFetchBlock(
         for (attempt in 0 until totalAttempts) {
             // Request, message mapping and error building all fall back to the throwable path on failure
             try {
-                result = RoomGatewayProtoRepository.fetchTopRankList()
+                result = RoomGatewayProtoRepository.getTopRankList()
                 // A success returns at once, so it skips error dispatch and the apiError
                 // assignment below.
                 if (result.isSuccess) return result
@@ -54,7 +54,7 @@ class TopRankFetchBlock(
                 // logged and retried.
                 if (throwable is CancellationException) throw throwable
                 logError { throwable }
-                val resp = fromThrowable(throwable)
+                val resp = fromThrowable<List<TopRankTop3Model>>(throwable)
                 result = resp
                 apiError = result.apiError
             }

@@ -37,7 +37,7 @@ suspend fun unJoinAndUnFollowSync(
 
     repeat(maxAttempts) { attempt ->
         try {
-            val response = RoomGatewayProtoRepository.unJoinRoom(roomId, 1)
+            val response = RoomGatewayProtoRepository.unJoinBar(roomId, 1)
             lastResponse = response
 
             if (response.isSuccess()) {
@@ -60,7 +60,7 @@ suspend fun unJoinAndUnFollowSync(
                 throw e
             }
             logError { e.toString() }
-            val error = fromThrowable(e)
+            val error = fromThrowable<String>(e)
             lastResponse = error
             lastError = error.apiError
         }
@@ -75,7 +75,7 @@ suspend fun unJoinAndUnFollowSync(
 
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            handleAutoError(lastError, errorHandler)
+            dispatchApiError(lastError, errorHandler)
         }
     }
 

@@ -214,7 +214,7 @@ public class LoginView extends RelativeLayout {
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
         if (visibility == View.VISIBLE) {
-            dialog.header.setTitle(ResourceUtils.getString(R.string.login));
+            dialog.header.setTitleText(ResourceUtils.getString(R.string.login));
             dialog.bottomLayout.setVisibility(View.VISIBLE);
             if (!isFirstShow) {
                 accountEdit.requestFocus();
@@ -228,7 +228,7 @@ public class LoginView extends RelativeLayout {
             }
 
             dialog.header.setStartIconVisibility(View.GONE);
-            dialog.header.setEndIcon(R.drawable.close_click);
+            dialog.header.setEndIconResource(R.drawable.close_click);
             dialog.header.setEndIconVisibility(View.VISIBLE);
             dialog.header.setEndIconClickListener(new OnClickListener() {
                 @Override
@@ -245,16 +245,16 @@ public class LoginView extends RelativeLayout {
             isFirstShow = false;
         } else {
             dialog.header.setStartIconVisibility(View.VISIBLE);
-            dialog.header.setStartIcon(R.drawable.btn_return);
+            dialog.header.setStartIconResource(R.drawable.btn_return);
             dialog.header.setEndIconVisibility(View.GONE);
             dialog.header.setStartIconClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     SoundManager.playClick();
                     KeyboardUtils.hideKeyboardForView(ServiceRegistry.getInstance().getPreferences().getActivity(), dialog.getCurrentFocus());
-                    // Back only dismisses when the switcher has no previous view. Otherwise this
-                    // listener does nothing beyond sound and hiding the keyboard.
-                    if (dialog.getViewSwitcher().getPreviousView() == null) {
+                    // Back returns to the previous view of the switcher, and dismisses when
+                    // there is none.
+                    if (dialog.getViewSwitcher().pop() == null) {
                         dialog.dismiss();
                         final Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                         if (fragment instanceof LoginHomeFragment) {
