@@ -228,13 +228,13 @@ public class JackarooInviteView implements Dialog2<GameNoteData>, UserManager.Us
                         ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_247));
                         // For these two codes, the lobby is restored only when the primary handler
                         // allows a retry. The toast shows either way.
-                        if (ServiceRegistry.getInstance().getPrimaryHandler().isRetryAllowed()) {
+                        if (ServiceRegistry.getInstance().getPrimaryHandler().isRunning()) {
                             ServiceRegistry.getInstance().getPreferences().goToMain();
                         }
                         return;
                     } else if (r.getCode() == ErrorCode.MATCH_JACKAROO_VERSION_FAILED) {
                         ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_288));
-                        if (ServiceRegistry.getInstance().getPrimaryHandler().isRetryAllowed()) {
+                        if (ServiceRegistry.getInstance().getPrimaryHandler().isRunning()) {
                             ServiceRegistry.getInstance().getPreferences().goToMain();
                         }
                         return;

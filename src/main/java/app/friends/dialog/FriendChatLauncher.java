@@ -49,9 +49,8 @@ public abstract class FriendChatLauncher extends BaseDetailDialog {
         Bundle extras = new Bundle();
         // This value is always true, whatever isFromChatList argument the caller passed.
         extras.putBoolean("isFromChatList", true);
-        // friend must be non-null; a null friend throws here, after the activity check. The value
-        // returned by getGateway is not used.
-        ServiceRegistry.getInstance().getPreferences().getGateway(friend.getIdx(), extras);
+        // friend must be non-null; a null friend throws here, after the activity check.
+        ServiceRegistry.getInstance().getPreferences().openUserInfo(friend.getIdx(), extras);
     }
 
     /**

@@ -92,7 +92,7 @@ public class TeamRoomHelper {
                         // Only SUCCESS proceeds to handleGameJoin; every other result ends in this
                         // else branch.
                         if (response.getResult() == (HallProtobuf.OperateResult.SUCCESS)) {
-                            ServiceRegistry.getInstance().getPrimaryHandler().handleGameJoin(response.getGamePay(), response.getGameType().getNumber(), false, response);
+                            ServiceRegistry.getInstance().getPrimaryHandler().openJackarooPre(response.getGamePay(), response.getGameType().getNumber(), false, response);
                         } else {
                             // Being in another team is only logged and shows nothing to the user.
                             if (response.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_other_team) {
@@ -123,7 +123,7 @@ public class TeamRoomHelper {
                                 errorMessage = ResourceUtils.getString(R.string.G_1430_247);
 
                                 ToastUtil.showShort(errorMessage);
-                                if(ServiceRegistry.getInstance().getPrimaryHandler().isRetryAllowed()) {
+                                if(ServiceRegistry.getInstance().getPrimaryHandler().isRunning()) {
                                     ServiceRegistry.getInstance().getPreferences().goToMain();
                                 }
                                 return;
@@ -131,7 +131,7 @@ public class TeamRoomHelper {
                                 errorMessage = ResourceUtils.getString(R.string.G_1430_288);
 
                                 ToastUtil.showShort(errorMessage);
-                                if(ServiceRegistry.getInstance().getPrimaryHandler().isRetryAllowed()) {
+                                if(ServiceRegistry.getInstance().getPrimaryHandler().isRunning()) {
                                     ServiceRegistry.getInstance().getPreferences().goToMain();
                                 }
 

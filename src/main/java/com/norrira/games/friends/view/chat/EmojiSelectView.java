@@ -1,5 +1,6 @@
 package com.norrira.games.friends.view.chat;
 
+import app.core.SessionHub;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -205,7 +206,7 @@ public class EmojiSelectView extends RelativeLayout implements UserManager.UserI
      * stores the result in facePages.
      */
     private List<RecyclerView> getChatFaceList() {
-        List<UserChatFace> list = ServiceRegistry.getInstance().getGateway().getChatFaces(1);
+        List<UserChatFace> list = ServiceRegistry.getInstance().getChatCallback().getRecentFaces(1);
         if (CollectionUtils2.isEmpty(list)) {
             return null;
         }
@@ -222,7 +223,7 @@ public class EmojiSelectView extends RelativeLayout implements UserManager.UserI
      * removal, each refresh would append a duplicate set of face tabs.
      */
     public void addFaceTabs() {
-        List<UserChatFace> list = ServiceRegistry.getInstance().getGateway().getChatFaces(1);
+        List<UserChatFace> list = ServiceRegistry.getInstance().getChatCallback().getRecentFaces(1);
         if (CollectionUtils2.isEmpty(list)) {
             return;
         }
@@ -288,11 +289,11 @@ public class EmojiSelectView extends RelativeLayout implements UserManager.UserI
                             }
 
                         } else if (provider.getData().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                            ServiceRegistry.getInstance().getGateway().handleNoMoney();
+                            SessionHub.getInstance().getMailBox().updateStatus(true, 0);
                             ToastUtil.showShort(ResourceUtils.getString(R.string.G_1360_31));
                         } else if (provider.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND) {
                             ToastUtil.showShort(ResourceUtils.getString(R.string.G_1360_32));
-                            ServiceRegistry.getInstance().getGateway().handleNoDiamond();
+                            SessionHub.getInstance().getMailBox().updateStatus(false, 0);
                         } else {
                             ToastUtil.showShort(ResourceUtils.getString(R.string.G_1380_151));
                         }
@@ -577,7 +578,7 @@ public class EmojiSelectView extends RelativeLayout implements UserManager.UserI
         list.add(chatImageGrid);
         // Page 2 is always the default face. The fetched faces follow at 3 and up, in the same
         // order as the tabs from addFaceTabs.
-        list.add(createFacePage(ServiceRegistry.getInstance().getGateway().getChatFace(1)));
+        list.add(createFacePage(ServiceRegistry.getInstance().getChatCallback().getFace(1)));
         List<RecyclerView> facePages = getChatFaceList();
         this.facePages = facePages;
         if (facePages != null) {
