@@ -412,16 +412,4 @@ public interface LobbyView extends SessionListener {
     void showCardResults(List<HallProtobuf.CardPackOpenResult> cards, boolean autoJump, Function0<Unit> button);
 
     Class getPageClass();
-
-    Fragment getFirstPageFragment();
-
-    View getSecondPageView();
-
-    View getThirdPageView();
-
-    Fragment getFourthPageFragment();
-
-    Fragment getFifthPageFragment();
-
-    View getSeventhPageView();
 }
