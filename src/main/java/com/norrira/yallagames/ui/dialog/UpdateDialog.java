@@ -1,5 +1,6 @@
 package com.norrira.yallagames.ui.dialog;
 
+import config.AppConfig2;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -24,7 +25,6 @@ import app.util2.FormatUtils;
 import app.util2.AppContextHolder;
 import app.util2.ThreadUtils;
 
-import app.game.ServiceRegistry;
 
 import tracking.ButtonStateHelper;
 import tracking.SoundManager;
@@ -40,8 +40,8 @@ public class UpdateDialog extends BaseDetailDialog {
     public EditText urlInput;
     public StrokeButton confirmButton;
     public TextView tipsView, lastUpdateView;
-    public String cacheDir = ((ServiceRegistry.getInstance().getConfigService().getEnvMode() == 1) ? AppContextHolder.getContext().getCacheDir().getPath() + "/update/" : "/data/data/com.norrira.yallagames/cache/download/");
-    public String downloadUrl = ((ServiceRegistry.getInstance().getConfigService().getEnvMode() == 1) ? "https://static-test.example/web/ludo/android/1.5.2.02.zip" : "https://hall-dev.example/cocos/android/data.zip");
+    public String cacheDir = (AppConfig2.isFat ? AppContextHolder.getContext().getCacheDir().getPath() + "/update/" : "/data/data/com.norrira.yallagames/cache/download/");
+    public String downloadUrl = (AppConfig2.isFat ? "https://static-test.example/web/ludo/android/1.5.2.02.zip" : "https://hall-dev.example/cocos/android/data.zip");
 
     public UpdateDialog(Context context) {
         super(context,R.style.MyDialogStyle_Floating);
