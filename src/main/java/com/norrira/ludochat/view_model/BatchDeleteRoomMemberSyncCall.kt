@@ -64,8 +64,8 @@ class BatchDeleteRoomMemberSyncCall(
                 // 处理异常
                 if (t is CancellationException) throw t
 
-                logError(ExceptionReport(t))
-                val mapped = fromThrowable(t)
+                logError(StackTracePrinter(t))
+                val mapped = fromThrowable<Boolean>(t)
                 finalResponse = mapped
                 lastError = mapped.apiError
             }

@@ -40,7 +40,7 @@ internal class BuyEnterAnimGatewayCall(
         val maxAttempts = (config.retryCount.coerceAtLeast(0) + 1)
         for (attempt in 0 until maxAttempts) {
             try {
-                val r = RoomGatewayProtoRepository.buyRoomSpecialByUserId(
+                val r = RoomGatewayProtoRepository.buyInRoomSpecialByUserId(
                     shopId,
                     useBirthdayDiscount,
                     useRoyalDiscount,
@@ -56,7 +56,7 @@ internal class BuyEnterAnimGatewayCall(
                 // Cancellation is rethrown so it is neither reported nor retried.
                 if (t is CancellationException) throw t
                 logError { t }
-                val onErr = fromThrowable(t)
+                val onErr = fromThrowable<BuyINRoomSpecialByUserIdReply>(t)
                 lastResponse = onErr
                 lastErr = onErr.apiError
             }

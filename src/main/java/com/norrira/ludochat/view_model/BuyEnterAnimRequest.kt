@@ -37,7 +37,7 @@ private suspend fun buyEnterAnimRequest(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
-            resp = RoomGatewayProtoRepository.buyRoomSpecial(shopId, useBirthdayDiscount,  useRoyalDiscount, couponId)
+            resp = RoomGatewayProtoRepository.buyInRoomSpecialByUserId(shopId, useBirthdayDiscount,  useRoyalDiscount, couponId)
             if (resp.isSuccess) {
                 return resp
             }
@@ -45,7 +45,7 @@ private suspend fun buyEnterAnimRequest(
             // shown message is translated from the code.
             err = ApiError(
                 code = resp.code,
-                msg = if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message
+                message = if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message
             ).also { it.originalMessage = resp.message }
         } catch (e: Throwable) {
             // Cancellation must propagate instead of being turned into an error response

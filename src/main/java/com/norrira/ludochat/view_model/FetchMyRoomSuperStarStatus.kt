@@ -20,9 +20,9 @@ internal suspend fun fetchMyRoomSuperStarStatus(
     config: FetchPolicy = FetchPolicy.RetryCountPolicy(),
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener? = null,
     autoHandError: Boolean = false,
-): ApiResponse<GetRoomSuperStarStatusReply?>? {
+): ApiResponse<GetRoomSuperStarStatusReply>? {
     var error: ApiError? = null
-    var result: ApiResponse<GetRoomSuperStarStatusReply?>? = ApiResponse.empty()
+    var result: ApiResponse<GetRoomSuperStarStatusReply>? = ApiResponse.empty()
     // Always at least one attempt: retryCount 2 gives 3 attempts, and a negative count gives 1.
     val attempts = (config.retryCount.coerceAtLeast(0) + 1)
     for (attempt in 0 until attempts) {
@@ -43,7 +43,7 @@ internal suspend fun fetchMyRoomSuperStarStatus(
                 throw e
             }
             runInRelease(StackTraceLogger(e))
-            result = fromThrowable(e)
+            result = fromThrowable<GetRoomSuperStarStatusReply>(e)
             error = result.apiError
         }
         // No wait after the last attempt; the delay depends on the attempt number, starting from
@@ -56,7 +56,7 @@ internal suspend fun fetchMyRoomSuperStarStatus(
         // Errors are dispatched on the main thread; immediate skips a redispatch when already
         // there.
         withContext(Dispatchers.Main.immediate) {
-            dispatchMyRoomApiError(error, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(error, gatewayErrorIgnoreInternalHandle)
         }
     }
     result!!.apiError = error

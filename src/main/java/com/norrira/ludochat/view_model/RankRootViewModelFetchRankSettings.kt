@@ -1,5 +1,6 @@
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.DataStateEvent
@@ -92,7 +93,7 @@ internal suspend fun RankRootViewModel.fetchRankSettingsState(roomId: Long) {
                     false,
                     roomId,
                 )
-                if (!isClientError(loginResp)) break
+                if (!loginResp.isClientError()) break
                 timesCount++
                 if (timesCount != 2) {
                     // Login runs only between the first and second attempt and its result is

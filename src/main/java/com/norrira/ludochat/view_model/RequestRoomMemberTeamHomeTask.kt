@@ -42,7 +42,7 @@ internal class RequestRoomMemberTeamHomeTask(
         val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         repeat(maxAttempts) { i ->
             try {
-                val resp = RoomGatewayProtoRepository.fetchMemberTeamHome(model.pageIndex)
+                val resp = RoomGatewayProtoRepository.roomMemberTeamHomePage(model.pageIndex)
                 finalResp = resp
                 // repeat is inline, so this returns from invoke itself, which skips the error
                 // dispatch and the apiError assignment.
@@ -56,7 +56,7 @@ internal class RequestRoomMemberTeamHomeTask(
                 // retried.
                 if (e is CancellationException) throw e
                 logError { e.stackTraceToString() }
-                finalErr = fromThrowable(e).also { finalResp = it }.apiError
+                finalErr = fromThrowable<out MemberTeamModel>(e).also { finalResp = it }.apiError
             }
 
             // No delay follows the final attempt, and the delay index starts at 1 for the first

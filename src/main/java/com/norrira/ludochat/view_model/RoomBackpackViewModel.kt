@@ -61,7 +61,7 @@ private suspend fun requestActivityPinningCard(
     // branch either returns right away or yields the suspend call that the loop below invokes.
     val result = when (val state = withTimeoutOrNull(10000.milliseconds) { gatewayCompleteState() }) {
         is GatewayLoginOperate.LoadingState,
-        GatewayLoginOperate.IdleState.PendingInstance -> return ApiResponse.empty()
+        GatewayLoginOperate.IdleState -> return ApiResponse.empty()
 
         is GatewayLoginOperate.ErrorState -> {
             val err = state.errorResponse
@@ -73,7 +73,7 @@ private suspend fun requestActivityPinningCard(
             // With no current user, the gateway is fetched first. If that fetch fails, its error
             // is returned and no request is made.
             if (AccountManager.getGatewayLoginModel() == null) {
-                val gw = GatewayLoginOperate.fetchGateWay()
+                val gw = GatewayLoginOperate.refreshGatewayLogin()
                 if (!gw.isSuccess()) return ApiResponse(gw.code, gw.message, null)
                     .also { it.apiError = gw.apiError }
             }
@@ -85,7 +85,7 @@ private suspend fun requestActivityPinningCard(
 
         is GatewayLoginOperate.SuccessState -> {
             if (AccountManager.getGatewayLoginModel() == null) {
-                val gw = GatewayLoginOperate.fetchGateWay()
+                val gw = GatewayLoginOperate.refreshGatewayLogin()
                 if (!gw.isSuccess()) return ApiResponse(gw.code, gw.message, null)
                     .also { it.apiError = gw.apiError }
             }

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
@@ -51,7 +52,7 @@ suspend fun RoomGatewayVM.getFollowedRoomList3(
             response = request()
             // Only client errors are retried; any other result, success or not, is returned at
             // once.
-            if (!isClientError(response)) return response
+            if (!response.isClientError()) return response
             attempt++
             // 还有下一次请求时先重新登录
             if (attempt != maxAttempts) GatewayLoginOperate.refreshGatewayLogin()

@@ -25,8 +25,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class RoomMemberViewModel {
-    private var page: Int = 0
-    private var lastScore: Long = 0L
+    internal var page: Int = 0
+    internal var lastScore: Long = 0L
     private suspend fun fetchRoomMemberList(
         config: FetchPolicy,
         gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
@@ -41,7 +41,7 @@ class RoomMemberViewModel {
         var attempt = 0
         while (attempt < maxAttempts) {
             try {
-                response = RoomGatewayProtoRepository.fetchRoomMembers(roomId, page, lastScore)
+                response = RoomGatewayProtoRepository.getRoomMemberList(roomId, page, lastScore)
                 if (response.isSuccess) {
                     return response
                 } else {

@@ -42,7 +42,7 @@ suspend fun RoomSettingViewModel.setRoomExtensionGatewaySync(
     repeat(maxAttempts) { index ->
         val attempt = index + 1
         try {
-            val response = RoomGatewayProtoRepository.updateRoomExtension(
+            val response = RoomGatewayProtoRepository.setRoomExtension(
                 roomId,
                 extensionType,
                 value
@@ -57,7 +57,7 @@ suspend fun RoomSettingViewModel.setRoomExtensionGatewaySync(
 
             apiError = ApiError(
                 code = response.code,
-                msg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
+                message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             ).apply {
                 originalMessage = response.message
             }

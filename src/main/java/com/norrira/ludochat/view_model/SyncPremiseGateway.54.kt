@@ -25,8 +25,8 @@ internal suspend fun syncPremiseGateway(
     config: FetchPolicy,
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean
-): ApiResponse<CarInfoModel?> {
-    var last = ApiResponse.empty<CarInfoModel?>()
+): ApiResponse<CarInfoModel> {
+    var last = ApiResponse.empty<CarInfoModel>()
     var lastError: ApiError? = null
     // Attempts are the retries clamped at zero plus one: 2 retries gives 3 attempts, and -1 still
     // gives 1.
@@ -34,7 +34,7 @@ internal suspend fun syncPremiseGateway(
     var attempt = 0
     while (attempt < total) {
         try {
-            last = RoomGatewayProtoRepository.fetchCarList()
+            last = RoomGatewayProtoRepository.getCarList()
             if (last.isSuccess) return last
             // Non-success response: keep its code and message as the last error
             lastError = ApiError(
@@ -48,7 +48,7 @@ internal suspend fun syncPremiseGateway(
             }
             logError { "syncPremiseGateway failed: ${expose.message}" }
 
-            val mapped = fromThrowable(expose)
+            val mapped = fromThrowable<CarInfoModel>(expose)
             last = mapped
             lastError = mapped.apiError
         }

@@ -39,7 +39,7 @@ internal suspend fun syncPremiseGateway(
 
     while (attemptIndex < attempts) {
         try {
-            val response = RoomGatewayProtoRepository.fetchBanners()
+            val response = RoomGatewayProtoRepository.getBarBanner()
             finalResponse = response
 
             if (response.isSuccess) {
@@ -80,7 +80,7 @@ internal suspend fun syncPremiseGateway(
 
     if (handError) {
         withContext(Dispatchers.Main.immediate) {
-            handleGatewayError(finalApiError, errorHandler)
+            dispatchApiError(finalApiError, errorHandler)
         }
     }
     // The returned response carries the error resolved for the last failed attempt.

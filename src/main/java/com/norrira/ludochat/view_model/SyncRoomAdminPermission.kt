@@ -22,8 +22,8 @@ suspend fun syncRoomAdminPermission(
     roomId: Long,
     authCode: Long,
     enabled: Long,
-): ApiResponse<String?> {
-    var response: ApiResponse<String?> = ApiResponse.empty()
+): ApiResponse<String> {
+    var response: ApiResponse<String> = ApiResponse.empty()
     var apiError: ApiError? = null
     // One attempt plus retryCount retries; a negative retryCount still gives one attempt, so
     // retryCount 2 means 3 calls.
@@ -55,7 +55,7 @@ suspend fun syncRoomAdminPermission(
             // turned into an error response and retried.
             if (error is CancellationException) throw error
             runInRelease { error.printStackTrace() }
-            response = fromThrowable(error)
+            response = fromThrowable<String>(error)
             apiError = response.apiError
             // No wait after the final attempt, so failure returns without an extra delay.
             if (attempt + 1 < attemptCount && config.useBackoff) {

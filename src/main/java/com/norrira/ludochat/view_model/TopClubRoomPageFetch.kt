@@ -32,7 +32,7 @@ private suspend fun fetchTopClubRoomPage(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { index ->
         try {
-            response = RoomGatewayProtoRepository.fetchRoomPage(pageIndex)
+            response = RoomGatewayProtoRepository.getTopClubList(pageIndex)
             if (response.isSuccess) {
                 return response
             }
@@ -60,7 +60,7 @@ private suspend fun fetchTopClubRoomPage(
     }
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            gatewayErrorIgnoreInternalHandle?.handleGatewayError(apiError, true)
+            gatewayErrorIgnoreInternalHandle?.dispatchApiError(apiError, true)
         }
     }
     // The last attempt's error replaces any error the response already held.

@@ -2,10 +2,11 @@
  * Fetches a room's setup config from the gateway repository and retries on failure. A successful
  * reply returns at once. Each failure records the last error, whether it came as an unsuccessful
  * reply or as a thrown exception. If every attempt fails, the error can be passed to
- * handleGatewayError on the main thread, and it is attached to the final response.
+ * dispatchApiError on the main thread, and it is attached to the final response.
  */
 package com.norrira.ludochat.manager.component.roomres
 
+import com.norrira.ludochat.view_model.dispatchApiError
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
@@ -63,7 +64,7 @@ private suspend fun syncPremiseGatewayWithRetry(
         }
     }
     if (autoHandError) {
-        withContext(Dispatchers.Main.immediate) { handleGatewayError(lastError, gatewayErrorIgnoreInternalHandle) }
+        withContext(Dispatchers.Main.immediate) { dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle) }
     }
     response.apiError = lastError
     return response
