@@ -6,13 +6,14 @@ import android.os.Build;
 import util.Logger;
 import com.norrira.games.common.base.BaseFragment;
 import app.game.ServiceRegistry;
+import app.permission.ResultCallback;
 import com.norrira.yallagames.StringDecoder;
 
 public class PermissionFragment extends BaseFragment {
-    private static PermissionCallback permissionCallback;
+    private static ResultCallback permissionCallback;
     private static String[] permissions;
 
-    public static void requestPermission(String[] permission, PermissionCallback callback) {
+    public static void requestPermission(String[] permission, ResultCallback callback) {
         PermissionFragment.permissionCallback = callback;
         PermissionFragment.permissions = permission;
         ServiceRegistry.getInstance().getPreferences().navigateTo(PermissionFragment.class);
@@ -20,7 +21,7 @@ public class PermissionFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews() {
+    public void initViews() {
         super.initViews();
         try {
             requestPermissions(permissions, 2);
@@ -33,7 +34,7 @@ public class PermissionFragment extends BaseFragment {
 
     public void notifyResult(boolean result) {
         Logger.log(StringDecoder.decode("") + result);
-        PermissionCallback callback = permissionCallback;
+        ResultCallback callback = permissionCallback;
         if (callback != null) {
             callback.onResult(result);
         }
@@ -72,7 +73,7 @@ public class PermissionFragment extends BaseFragment {
     }
 
     @Override
-    protected int setView() {
+    public int setView() {
         return R.layout.activity_shade;
     }
 }

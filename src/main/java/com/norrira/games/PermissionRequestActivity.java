@@ -1,6 +1,6 @@
 package com.norrira.games;
 
-import compat.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -92,7 +92,7 @@ public class PermissionRequestActivity extends BaseActivity implements Permissio
         try {
             // Request code 2 must match the check in onRequestPermissionsResult. If the request
             // throws, the activity finishes without notifying the callback.
-            PermissionCompat.requestPermissions(this, permissions, 2);
+            ActivityCompat.requestPermissions(this, permissions, 2);
         } catch (Exception e) {
             e.printStackTrace();
             finish();
