@@ -6,7 +6,7 @@ import com.norrira.protobuf.HallProtobuf;
 
 import java.lang.reflect.Method;
 
-import app.request.RequestManager;
+import app.request.SocketManager;
 
 import app.socket.callback.ResponseHandler;
 import app.socket.callback.DataProvider;
@@ -26,7 +26,7 @@ public class ProtoSubscriber<T> {
     private int requestId;
 
     public void cancel(){
-        RequestManager.removeRequest(requestId);
+        SocketManager.removeRequest(requestId);
     }
 
     /**
@@ -34,15 +34,15 @@ public class ProtoSubscriber<T> {
      * same id.
      */
     public void subscribe() {
-        RequestManager.removeRequest(requestId);
-        requestId = RequestManager.request(HallProtobuf.ExtMsg.class)
-                .setCommandId(HallProtobuf.Command.EXT_MSG.getNumber())
-                .setCallback(new ResponseHandler<HallProtobuf.ExtMsg>() {
+        SocketManager.removeRequest(requestId);
+        requestId = SocketManager.request(HallProtobuf.ExtMsg.class)
+                .setRetryCount(HallProtobuf.Command.EXT_MSG.getNumber())
+                .sendSilently(new ResponseHandler<HallProtobuf.ExtMsg>() {
                     @Override
                     public void onResponse(DataProvider<HallProtobuf.ExtMsg> dataProvider) throws InvalidProtocolBufferException, JSONException {
                         super.onResponse(dataProvider);
                         try {
-                            HallProtobuf.ExtMsg extMsg = dataProvider.get();
+                            HallProtobuf.ExtMsg extMsg = dataProvider.getData();
                             if(extMsg.getCommand()==command){
                                 Method parseFrom = messageClass.getDeclaredMethod("parseFrom", byte[].class);
                                 // parseFrom is static, so the target object passed to invoke is
@@ -65,18 +65,18 @@ public class ProtoSubscriber<T> {
      * No request id is kept, so cancel does not affect this request.
      */
     public void send() {
-        RequestManager.request(HallProtobuf.ExtMsg.class)
-                .setMessageClass(HallProtobuf.ExtMsg.class)
-                .setPersistent(persistent)
-                .setCommandId(HallProtobuf.Command.EXT_MSG.getNumber())
-                .addParam("Command", command)
-                .addParam("Data", data)
-                .execute(new ResponseHandler<HallProtobuf.ExtMsg>() {
+        SocketManager.request(HallProtobuf.ExtMsg.class)
+                .setTargetClass(HallProtobuf.ExtMsg.class)
+                .setCacheEnabled(persistent)
+                .setRetryCount(HallProtobuf.Command.EXT_MSG.getNumber())
+                .putParam("Command", command)
+                .putParam("Data", data)
+                .send(new ResponseHandler<HallProtobuf.ExtMsg>() {
                     @Override
                     public void onResponse(DataProvider<HallProtobuf.ExtMsg> dataProvider) throws InvalidProtocolBufferException, JSONException {
                         super.onResponse(dataProvider);
                         try {
-                            HallProtobuf.ExtMsg extMsg = dataProvider.get();
+                            HallProtobuf.ExtMsg extMsg = dataProvider.getData();
                             if(extMsg.getCommand()==command){
                                 Method parseFrom = messageClass.getDeclaredMethod("parseFrom", byte[].class);
                                 T result = (T) parseFrom.invoke(dataProvider,extMsg.getData().toByteArray());

@@ -108,7 +108,7 @@ public class EmailRewardDialog extends ManagedDialog {
                                             // A result of 0 means parsing failed, so zero and
                                             // negative ids send nothing.
                                             if(hk>0){
-                                                ServiceRegistry.getInstance().getGateway().sendHeadReward(hk,att.getDayNum(),true);
+                                                ServiceRegistry.getInstance().getGateway().showSettleDialog(hk,att.getDayNum(),true);
                                             }
                                             // head rewards are not listed in the dialog
                                             continue;
@@ -167,7 +167,7 @@ public class EmailRewardDialog extends ManagedDialog {
                 }
             }
         }
-        int packState = ServiceRegistry.getInstance().getPreferences().getPackState();
+        androidx.fragment.app.Fragment packState = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         RewardDialogs.showRewardDialogQueued(rewardModelsBeans,packState , null,false,true);
 
     }
