@@ -274,7 +274,7 @@ public class BirthdayPickerDialog extends BaseDetailDialog {
                         @Override
                         public void onConfirm() {
                             submitting = true;
-                            ApiClient.createPrimaryApi(ApiService.class).updateBirthday(ServiceRegistry.getInstance().getUserSession().getUserToken(), BirthdayPickerDialog.this.selectedMonth, BirthdayPickerDialog.this.selectedDay).enqueue(new Callback<BaseApiDataResult>() {
+                            ApiClient.createPrimaryApi(ApiService.class).updateBirthday(ServiceRegistry.getInstance().getUserSession().getUserId(), BirthdayPickerDialog.this.selectedMonth, BirthdayPickerDialog.this.selectedDay).enqueue(new Callback<BaseApiDataResult>() {
                                 @Override
                                 public void onFailure(Call<BaseApiDataResult> call, Throwable throwable) {
                                     submitting = false;
@@ -319,7 +319,7 @@ public class BirthdayPickerDialog extends BaseDetailDialog {
                     dialog.setContentText(ResourceUtils.getString(R.string.G_1380_157).replace("XXX", formattedDate)).setContentTextSize(15).setContentHeight(ScreenUtils.dpToPxApp(210.0f)).setNoText(ResourceUtils.getString(R.string.cancel)).setYesText(ResourceUtils.getString(R.string.ok)).show();
                 } else {
                     submitting = true;
-                    ApiClient.createPrimaryApi(ApiService.class).updateBirthday(ServiceRegistry.getInstance().getUserSession().getUserToken(), BirthdayPickerDialog.this.selectedMonth, BirthdayPickerDialog.this.selectedDay).enqueue(new Callback<BaseApiDataResult>() {
+                    ApiClient.createPrimaryApi(ApiService.class).updateBirthday(ServiceRegistry.getInstance().getUserSession().getUserId(), BirthdayPickerDialog.this.selectedMonth, BirthdayPickerDialog.this.selectedDay).enqueue(new Callback<BaseApiDataResult>() {
                         @Override
                         public void onFailure(Call<BaseApiDataResult> call, Throwable throwable) {
                             submitting = false;

@@ -132,7 +132,7 @@ public class SignEditDialog extends BaseDetailDialog {
     public void onDetailContentInflated() {
         // Limit tiers: VIP above 3 gets 100 characters, VIP 2–3 gets 80, and anything lower gets
         // 60. For example, level 3 gives 80.
-        int vipLevel = ServiceRegistry.getInstance().getCurrentUser().getVipLevel();
+        int vipLevel = ServiceRegistry.getInstance().getUserSession().getRoyalLevel();
         if (vipLevel > 3) {
             maxLength = 100;
         } else if (vipLevel > 1) {
