@@ -123,6 +123,11 @@ public class SVGAImageView extends AppCompatImageView {
             return;
         }
         visibleState = visible;
+        onShowStateChange(visible);
+    }
+
+    /** Runs on each change of the visible state; subclasses add their own handling. */
+    public void onShowStateChange(boolean visible) {
         if (!visible) {
             if (animating) {
                 stopAnimation(false);
@@ -193,6 +198,10 @@ public class SVGAImageView extends AppCompatImageView {
 
     public void startAnimation() {
         startAnimation(null, false);
+    }
+
+    public void startAnimation(SVGARange range) {
+        startAnimation(range, false);
     }
 
     /** Plays the frames of range (all when null), backwards when reverse is set. */

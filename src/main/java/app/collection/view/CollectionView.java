@@ -392,7 +392,15 @@ public interface CollectionView extends LifecycleListener {
 
     String getSailfishAppId();
 
-    String getSignSecret();
-
     void setMusicEnabled(boolean enabled);
+
+    String getChannelPackage();
+
+    String getChannelName();
+
+    int getGiftDownloadMode();
+
+    String getMainActivityName();
+
+    boolean isOffline();
 }

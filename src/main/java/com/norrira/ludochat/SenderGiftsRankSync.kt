@@ -35,7 +35,7 @@ suspend fun senderGiftsRankSync(config: FetchPolicy,
     val attempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until attempts) {
         try {
-            response = RoomGatewayProtoRepository.fetchSenderGiftsRank(pageIndex)
+            response = RoomGatewayProtoRepository.getSenderGiftsRank(pageIndex)
             if (response.isSuccess()) {
                 return response
             }
@@ -51,7 +51,7 @@ suspend fun senderGiftsRankSync(config: FetchPolicy,
             if (t is CancellationException) {
                 throw t
             }
-            logError(ExceptionReport(t))
+            logError(StackTracePrinter(t))
             response = fromThrowable(t)
             lastError = response.apiError
         }

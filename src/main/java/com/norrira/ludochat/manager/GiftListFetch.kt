@@ -7,6 +7,7 @@
  */
 package com.norrira.ludochat.manager
 
+import com.norrira.ludochat.view_model.dispatchApiError
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
@@ -36,7 +37,7 @@ private suspend fun fetchGiftList(
     val attempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(attempts) { index ->
         try {
-            response = RoomGatewayProtoRepository.getGiftList()
+            response = RoomGatewayProtoRepository.getAllGiftList()
             if (response.isSuccess) {
                 return response
             }
@@ -49,7 +50,7 @@ private suspend fun fetchGiftList(
             // Rethrowing keeps coroutine cancellation from being reported and retried like a
             // network failure.
             if (throwable is CancellationException) throw throwable
-            logError(ExceptionReport(throwable))
+            logError(StackTracePrinter(throwable))
             response = fromThrowable(throwable)
             apiError = response.apiError
         }
@@ -64,7 +65,7 @@ private suspend fun fetchGiftList(
 
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            showAutoError(apiError, errorHandler)
+            dispatchApiError(apiError, errorHandler)
         }
     }
     response.apiError = apiError

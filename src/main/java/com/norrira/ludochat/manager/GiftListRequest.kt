@@ -28,8 +28,8 @@ suspend fun requestGiftList(
 	config: FetchPolicy,
 	gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
 	autoHandError: Boolean,
-): ApiResponse<List<GiftGroupModel<GiftConfigModel>>?> {
-	var response: ApiResponse<List<GiftGroupModel<GiftConfigModel>>?> = ApiResponse.empty()
+): ApiResponse<List<GiftGroupModel<GiftConfigModel>>> {
+	var response: ApiResponse<List<GiftGroupModel<GiftConfigModel>>> = ApiResponse.empty()
 	var lastError: ApiError? = null
 	// Negative retry counts clamp to zero, so at least one attempt always runs; maxRetries 2 gives
 	// 3 attempts.
@@ -37,7 +37,7 @@ suspend fun requestGiftList(
 
 	for (attempt in 0 until maxAttempts) {
 		try {
-			response = RoomGatewayProtoRepository.fetchResponse()
+			response = RoomGatewayProtoRepository.getAllGiftList()
 			// A successful response is returned as is, without error handling
 			if (response.isSuccess) {
 				return response
@@ -53,7 +53,7 @@ suspend fun requestGiftList(
 			// Cancellation is rethrown so the coroutine still stops instead of retrying.
 			if (error is CancellationException) throw error
 			logError { error.toString() }
-			val requestError = fromThrowable(error)
+			val requestError = fromThrowable<List<GiftGroupModel<GiftConfigModel>>>(error)
 			response = requestError
 			lastError = requestError.apiError
 		}

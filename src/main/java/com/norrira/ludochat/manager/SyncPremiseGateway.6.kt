@@ -48,7 +48,7 @@ internal suspend fun syncPremiseGateway(
     // backoffDelay(2) between them and none after the last.
     while (attempt < attempts) {
         try {
-            response = RoomGatewayProtoRepository.requestGiftGroups()
+            response = RoomGatewayProtoRepository.getPrivateTagPropConfigList()
             if (response.isSuccess) {
                 return response
             }
@@ -67,7 +67,7 @@ internal suspend fun syncPremiseGateway(
             }
             logError { "syncPremiseGateway failed: $e" }
             // A thrown exception becomes an error response, so callers still get an ApiResponse.
-            val errorResponse: ApiResponse<List<GiftGroupModel<PChatGiftModel>>?> = fromThrowable(e)
+            val errorResponse: ApiResponse<List<GiftGroupModel<PChatGiftModel>>?> = fromThrowable<List<GiftGroupModel<PChatGiftModel>>?>(e)
             response = errorResponse
             apiError = errorResponse.apiError
         }

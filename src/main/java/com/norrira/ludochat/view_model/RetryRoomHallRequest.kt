@@ -36,7 +36,7 @@ private suspend fun retryRoomHallRequest(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { attempt ->
         try {
-            response = RoomGatewayProtoRepository.fetchRoomHall(sessionId)
+            response = RoomGatewayProtoRepository.setHallRoomRedPointPropByUser(sessionId)
             if (response.isSuccess) {
                 return response
             }
@@ -56,7 +56,7 @@ private suspend fun retryRoomHallRequest(
             if (e is CancellationException) {
                 throw e
             }
-            logError(RetryErrorLog(e))
+            logError(StackTracePrinter(e))
             response = fromThrowable(e)
             apiError = response.apiError
         }

@@ -41,7 +41,7 @@ private class RoomAdminPermissionCall(
         repeat(maxAttempts) { attempt ->
             try {
                 val response =
-                    RoomGatewayProtoRepository.updateAdminPermission(roomId, authCode, enabled)
+                    RoomGatewayProtoRepository.setRoomAdminPermission(roomId, authCode, enabled)
                 result = response
                 if (response.isSuccess) {
                     // repeat is inline, so this returns from invoke itself and skips the error
@@ -58,7 +58,7 @@ private class RoomAdminPermissionCall(
                 // Rethrowing keeps the retry loop from swallowing coroutine cancellation.
                 if (t is CancellationException) throw t
                 logError { t }
-                val networkError = fromThrowable(t)
+                val networkError = fromThrowable<out String>(t)
                 result = networkError
                 lastError = networkError.apiError
             }

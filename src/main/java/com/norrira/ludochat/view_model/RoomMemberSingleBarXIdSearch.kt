@@ -40,7 +40,7 @@ private suspend fun singleBarXIdSearchMembers(
         try {
             response =
                 RoomGatewayProtoRepository
-                    .fetchMembers(roomId, searchKey)
+                    .searchBarMembersByXId(roomId, searchKey)
 
             if (response.isSuccess()) {
                 // This returns from the whole function out of the inline repeat lambda, skipping
@@ -67,7 +67,7 @@ private suspend fun singleBarXIdSearchMembers(
                 // network failure.
                 throw exception
             }
-            logUnexpectedError(ExceptionReport(exception))
+            logUnexpectedError(StackTracePrinter(exception))
             // A failed call is turned into an error response carrying its own ApiError
             response = fromThrowable(exception)
             lastError = response.apiError
@@ -86,7 +86,7 @@ private suspend fun singleBarXIdSearchMembers(
     if (autoHandError) {
         // Main.immediate skips a re-dispatch when the caller is already on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            notifyOnMain(lastError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
         }
     }
     // The last attempt's response is returned, with its apiError replaced by the recorded error.

@@ -44,11 +44,11 @@ internal suspend fun syncRoomOpRecords(
     val maxAttempts = retryConfig.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { attempt ->
         try {
-            response = RoomGatewayProtoRepository.fetchOpRecordList(
-                barId = barid,
-                searchUid = searchUid,
-                recordType = recordType,
-                page = page
+            response = RoomGatewayProtoRepository.getRoomOpRecordList(
+                barid,
+                searchUid,
+                recordType,
+                page
             )
             if (response.isSuccess) {
                 // Returning from inside the inline repeat leaves the whole function, so a success

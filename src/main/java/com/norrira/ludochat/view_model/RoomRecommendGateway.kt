@@ -46,7 +46,7 @@ internal suspend fun requestRoomRecommendGateway(
             } else {
                 RoomRecommendRequest.OpType.Unset
             }
-            val roomRecommendResult = RoomGatewayProtoRepository.requestRoomRecommend(roomId, opType)
+            val roomRecommendResult = RoomGatewayProtoRepository.roomRecommend(roomId, opType)
             apiResponse = roomRecommendResult
             if (roomRecommendResult.isSuccess) {
                 return roomRecommendResult
@@ -66,7 +66,7 @@ internal suspend fun requestRoomRecommendGateway(
             // failed attempt.
             if (error is CancellationException) throw error
             logError { error.stackTraceToString() }
-            val failureResponse = fromThrowable(error)
+            val failureResponse = fromThrowable<RoomRecommendReply>(error)
             apiResponse = failureResponse
             apiError = failureResponse.apiError
         }

@@ -44,14 +44,14 @@ internal suspend fun syncPremiseGateway(
 
     while (attempt <= maxRetry) {
         try {
-            val coroutineResult = RoomGatewayProtoRepository.fetchRoomPage(pageIndex, region, countryId)
+            val coroutineResult = RoomGatewayProtoRepository.popularRoomList(pageIndex, region, countryId)
             result = coroutineResult
             if (coroutineResult.isSuccess) {
                 return coroutineResult
             } else {
                 error = ApiError(
                     code = coroutineResult.code,
-                    msg = if (config.useLocalErrorMessage) coroutineResult.codeToMsg() else coroutineResult.message
+                    message = if (config.useLocalErrorMessage) coroutineResult.codeToMsg() else coroutineResult.message
                 )
                 error.originalMessage = coroutineResult.message
             }
@@ -60,7 +60,7 @@ internal suspend fun syncPremiseGateway(
             // attempt.
             if (throwable is CancellationException) throw throwable
             logError { "syncPremiseGateway: ${throwable.message}" }
-            val errResult = fromThrowable(throwable)
+            val errResult = fromThrowable<List<RoomInfoModel>>(throwable)
             result = errResult
             error = errResult.apiError
         }

@@ -36,7 +36,7 @@ internal suspend fun giftBroadcastAsync(
     val totalAttempts = (config.retryCount.coerceAtLeast(0) + 1)
     for (attempt in 0 until totalAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.fetchGiftBroadcastList()
+            val response = RoomGatewayProtoRepository.giftBroadcastList()
             // A success returns at once, which skips error dispatch and leaves its apiError
             // untouched.
             if (response.isSuccess) return response
@@ -55,7 +55,7 @@ internal suspend fun giftBroadcastAsync(
             logError(PrintStackTraceAction(e))
             // Thrown errors become a response, so callers get an ApiResponse rather than an
             // exception.
-            val apiResponse = fromThrowable(e)
+            val apiResponse = fromThrowable<GiftBroadcastListReply>(e)
             lastApiError = apiResponse.apiError
             finalResponse = apiResponse
         }

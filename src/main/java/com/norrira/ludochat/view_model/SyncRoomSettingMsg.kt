@@ -37,7 +37,7 @@ suspend fun syncRoomSettingMsg(
     // Retries until a successful reply; the last error is kept for the caller and the dispatcher.
     repeat(maxAttempts) { attempt ->
         try {
-            response = RoomGatewayProtoRepository.fetchRoomSetting(roomId, barType)
+            response = RoomGatewayProtoRepository.getRoomSettingMsg(roomId, barType)
             if (response.isSuccess) {
                 return response
             }
@@ -52,7 +52,7 @@ suspend fun syncRoomSettingMsg(
             // Cancellation is rethrown so it is not retried or reported as a network failure.
             if (e is CancellationException) throw e
             logError(ReportErrorBlock(e))
-            val apiResponse = fromThrowable(e)
+            val apiResponse = fromThrowable<RoomSettingReply>(e)
             response = apiResponse
             lastError = apiResponse.apiError
         }
