@@ -66,7 +66,7 @@ public class NormeTorPresenter implements NormeTorDataPresenter {
     @Override
     public void loadNormeTorInfo() {
 
-        ApiClient.createPrimaryApi(Address.class).getNormeTorInfoList(ServiceRegistry.getInstance().getUserSession().getUserId()).enqueue(new SimpleApiResultCallback<NormeTorHomeInfo>() {
+        ApiClient.createPrimaryApi(Address.class).getNormeTorInfoList(ServiceRegistry.getInstance().getPreferences().getVersionName()).enqueue(new SimpleApiResultCallback<NormeTorHomeInfo>() {
             @Override
             public void onSuccess(NormeTorHomeInfo royalInfo) {
                 super.onSuccess(royalInfo);
@@ -91,7 +91,7 @@ public class NormeTorPresenter implements NormeTorDataPresenter {
     @Override
     public void loadLotteryInfo() {
 
-        ApiClient.createPrimaryApi(Address.class).getWealthLotteryInfo(ServiceRegistry.getInstance().getUserSession().getUserId()).enqueue(new SimpleApiResultCallback<LotteryData>() {
+        ApiClient.createPrimaryApi(Address.class).getWealthLotteryInfo(ServiceRegistry.getInstance().getPreferences().getVersionName()).enqueue(new SimpleApiResultCallback<LotteryData>() {
             @Override
             public void onSuccess(LotteryData lotteryData) {
                 super.onSuccess(lotteryData);

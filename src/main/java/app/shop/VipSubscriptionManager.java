@@ -124,7 +124,7 @@ public class VipSubscriptionManager {
         if (!UserManager.getInstance().isLoggedIn()) return;
 
         ApiClient.createPrimaryApi(Address.class)
-                .getAccountSubscriptionWithVipInfo(ServiceRegistry.getInstance().getUserSession().getUserId())
+                .getAccountSubscriptionWithVipInfo(ServiceRegistry.getInstance().getPreferences().getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResult<AccountVipInfo>>() {

@@ -420,7 +420,7 @@ public class CelebrityRewardDialog2 extends ManagedDialog {
         // A year of 0 or below uses the endpoint without a year, which is how the first load is
         // made before any years are known.
         if(year <= 0){
-            previewCall = ApiClient.createPrimaryApi(Address.class).getCelebrityRewardPreviewDetail(ServiceRegistry.getInstance().getUserSession().getUserId());
+            previewCall = ApiClient.createPrimaryApi(Address.class).getCelebrityRewardPreviewDetail(ServiceRegistry.getInstance().getPreferences().getVersionName());
         }else {
             previewCall = ApiClient.createPrimaryApi(Address.class).getCelebrityRewardPreviewDetail(ServiceRegistry.getInstance().getUserSession().getUserId(),year);
         }

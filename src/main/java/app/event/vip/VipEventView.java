@@ -218,7 +218,7 @@ public class VipEventView extends DefaultActivityView {
             return;
         }
         ApiClient.createPrimaryApi(Address.class)
-                .getAccountSubscriptionWithVipInfo(ServiceRegistry.getInstance().getUserSession().getUserId())
+                .getAccountSubscriptionWithVipInfo(ServiceRegistry.getInstance().getPreferences().getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResult<AccountVipInfo>>() {

@@ -41,7 +41,7 @@ public class GuideRepository {
 
     public static void fetchGameGuideInfo() {
         Address gameGuideApi = ApiClient.createPrimaryApi(Address.class);
-        Call<BaseApiDataResult<List<OtherGameGuileInfo>>> gameGuideInfo = gameGuideApi.getGameGuideInfo(ServiceRegistry.getInstance().getUserSession().getUserId());
+        Call<BaseApiDataResult<List<OtherGameGuileInfo>>> gameGuideInfo = gameGuideApi.getGameGuideInfo(ServiceRegistry.getInstance().getPreferences().getVersionName());
         gameGuideInfo.enqueue(new Callback<BaseApiDataResult<List<OtherGameGuileInfo>>>() {
 
             @Override
@@ -109,7 +109,7 @@ public class GuideRepository {
     public static void setOtherGameGuide(int gameType, int gameMode) {
         Address otherGameGuideLogApi = ApiClient.createPrimaryApi(Address.class);
         Call<BaseApiDataResult<Object>> resultCall = otherGameGuideLogApi.otherGameGuideSet(
-                ServiceRegistry.getInstance().getUserSession().getUserId(),
+                ServiceRegistry.getInstance().getPreferences().getVersionName(),
                 gameType,
                 gameMode
         );
@@ -158,7 +158,7 @@ public class GuideRepository {
             return;
         }
         Address getGuideDominoStat = ApiClient.createPrimaryApi(Address.class);
-        getGuideDominoStat.getGuideDominoStat(ServiceRegistry.getInstance().getUserSession().getUserId()).enqueue(new SimpleApiResultCallback<GuideDominoStat>() {
+        getGuideDominoStat.getGuideDominoStat(ServiceRegistry.getInstance().getPreferences().getVersionName()).enqueue(new SimpleApiResultCallback<GuideDominoStat>() {
             @Override
             public void onSuccess(GuideDominoStat data) {
                 super.onSuccess(data);

@@ -110,7 +110,7 @@ public class RoyalTreasureDialog extends ManagedDialog {
         Address address = ApiClient.createPrimaryApi(Address.class);
         // On success the red point is cleared and the list is reloaded to pick up new statuses. A
         // failure changes nothing.
-        address.collectAccountSuperReward(ServiceRegistry.getInstance().getUserSession().getUserId()).enqueue(new SimpleApiResultCallback<Boolean>() {
+        address.collectAccountSuperReward(ServiceRegistry.getInstance().getPreferences().getVersionName()).enqueue(new SimpleApiResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean object) {
                 super.onSuccess(object);
@@ -293,7 +293,7 @@ public class RoyalTreasureDialog extends ManagedDialog {
         // The user id is read before the request, so the cache key belongs to the user who asked.
         int userId = ServiceRegistry.getInstance().getUserSession().getUserId();
         Address address = ApiClient.createPrimaryApi(Address.class);
-        address.getAccountRlRewardInfo(ServiceRegistry.getInstance().getUserSession().getUserId()).enqueue(new SimpleApiResultCallback<List<RoyalSuperRewardInfo>>() {
+        address.getAccountRlRewardInfo(ServiceRegistry.getInstance().getPreferences().getVersionName()).enqueue(new SimpleApiResultCallback<List<RoyalSuperRewardInfo>>() {
             @Override
             public void onFail() {
                 super.onFail();

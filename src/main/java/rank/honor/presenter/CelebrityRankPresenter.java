@@ -144,7 +144,7 @@ public class CelebrityRankPresenter implements HonorRankView {
     public void hideEmptyView() {
         // The result goes only to DataCache; none of the display fields change. A failed call is
         // ignored.
-        ApiClient.createPrimaryApi(Address.class).getCelebrityRewardPreviewDetail(ServiceRegistry.getInstance().getUserSession().getUserId()).enqueue(new Callback<CelebrityRewardPreviewResult>() {
+        ApiClient.createPrimaryApi(Address.class).getCelebrityRewardPreviewDetail(ServiceRegistry.getInstance().getPreferences().getVersionName()).enqueue(new Callback<CelebrityRewardPreviewResult>() {
             @Override
             public void onResponse(Call<CelebrityRewardPreviewResult> call, Response<CelebrityRewardPreviewResult> response) {
                 if (response.isSuccessful() && response.body() != null) {

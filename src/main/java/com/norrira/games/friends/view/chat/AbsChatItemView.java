@@ -564,7 +564,7 @@ public abstract class AbsChatItemView<T extends ChatMsg> extends ChatItemView<T>
         // sender is not the current user.
         boolean currentSide = isLeft;
         if (!isReply) {
-            if (msg.getFromPlayer().getIdx() != UserManager.getInstance().getGameInfo().getIdx()) {
+            if (msg.getFromPlayer().getIdx() != UserManager.getInstance().getBasicInfo().getIdx()) {
                 currentSide = !isLeft;
             }
         }
@@ -579,7 +579,7 @@ public abstract class AbsChatItemView<T extends ChatMsg> extends ChatItemView<T>
             return ImageChatItemView.createStaticView(context, (ImageChatMsg) msg, currentSide, viewType);
         }
         if (msg instanceof RoomInviteMsg) {
-            return RoomInviteChatItemView.createReplyView(context, (RoomInviteMsg) msg, currentSide, 1);
+            return RoomInviteChatItemView.createView(context, (RoomInviteMsg) msg, currentSide, 1);
         }
         if (msg instanceof LudoVipInviteMsg) {
             return LudoVipInviteChatItemView.createView(context, (LudoVipInviteMsg) msg, currentSide, 1);
@@ -606,16 +606,16 @@ public abstract class AbsChatItemView<T extends ChatMsg> extends ChatItemView<T>
             return FaceChatItemView.createFaceView(context, (FaceChatMsg) msg, currentSide, viewType);
         }
         if (msg instanceof TeamInviteMsg) {
-            return TeamInviteChatItemView.createReplyView(context, (TeamInviteMsg) msg, currentSide, 1);
+            return TeamInviteChatItemView.createItemView(context, (TeamInviteMsg) msg, currentSide, 1);
         }
         if (msg instanceof TeamBlackNightInviteMsg) {
-            return TeamBlackNightInviteChatItemView.createReplyView(context, (TeamBlackNightInviteMsg) msg, currentSide, 1);
+            return TeamBlackNightInviteChatItemView.createView(context, (TeamBlackNightInviteMsg) msg, currentSide, 1);
         }
         if (msg instanceof GameArrowTypeInviteMsg) {
             return GameInviteArrowTypeChatItemView.createPreviewView(context, (GameArrowTypeInviteMsg) msg, currentSide, 1);
         }
         if (msg instanceof TeamArrowInviteMsg) {
-            return TeamInviteArrowTypeChatItemView.createReplyView(context, (TeamArrowInviteMsg) msg, currentSide, 1);
+            return TeamInviteArrowTypeChatItemView.createItemView(context, (TeamArrowInviteMsg) msg, currentSide, 1);
         }
         if (msg instanceof ActivityShareMsg) {
             return ActivityShareChatItemView.createShareView(context, (ActivityShareMsg) msg, currentSide, 1);
