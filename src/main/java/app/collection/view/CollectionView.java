@@ -392,9 +392,13 @@ public interface CollectionView extends LifecycleListener {
 
     String getSailfishAppId();
 
-    String getSignSecret();
-
     void setMusicEnabled(boolean enabled);
+
+    String getChannelPackage();
+
+    String getChannelName();
+
+    int getGiftDownloadMode();
 
     String getMainActivityName();
 

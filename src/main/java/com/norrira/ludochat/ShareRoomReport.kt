@@ -37,11 +37,10 @@ internal suspend fun shareRoomReport(
 
     for (attempt in 0 until maxAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.sendRoomReport(
-                barIdx = barIdx,
-                type = type,
-                isFreePassRm = isFreePassRm,
-            )
+            val response = RoomGatewayProtoRepository.roomShareLog(
+                barIdx,
+                type,
+                isFreePassRm)
 
             lastResponse = response
 

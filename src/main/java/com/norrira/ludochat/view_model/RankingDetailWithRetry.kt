@@ -4,7 +4,7 @@
  * of two ways: from the response code, with the message optionally passed through codeToMsg, or
  * from a thrown exception mapped by fromThrowable. Between attempts it waits
  * retryDelayMillis(attempt), but only when shouldRetry allows it. Once every attempt has failed,
- * the last error can be handed to handleGatewayError on the main dispatcher, and it is attached to
+ * the last error can be handed to dispatchApiError on the main dispatcher, and it is attached to
  * the last response that is returned.
  */
 package com.norrira.ludochat.view_model
@@ -43,18 +43,18 @@ suspend fun rankingDetailWithRetry(
     model: TopDataViewModel,
     rankType: String,
     timeType: String
-): ApiResponse<RankingDetailDataModel?> {
+): ApiResponse<RankingDetailDataModel> {
     // Negative counts are clamped so at least one attempt always runs; for example, retryCount -2
     // gives maxAttempts 1.
     val retryTimes = config.retryCount.coerceAtLeast(0)
     val maxAttempts = retryTimes + 1
     var attempt = 0
     // The loop runs at least once, so this placeholder is always replaced before it is returned.
-    var lastResponse: ApiResponse<RankingDetailDataModel?> = ApiResponse.empty()
+    var lastResponse: ApiResponse<RankingDetailDataModel> = ApiResponse.empty()
     var lastError: ApiError? = null
     while (attempt < maxAttempts) {
         try {
-            lastResponse = RoomGatewayProtoRepository.fetchRankingDetail(
+            lastResponse = RoomGatewayProtoRepository.getRankingData(
                 model.totalCount,
                 model.rankCodeOf(rankType),
                 model.periodCodeOf(timeType),
@@ -81,7 +81,7 @@ suspend fun rankingDetailWithRetry(
                 throw e
             }
             logError { e.toString() }
-            lastResponse = fromThrowable(e)
+            lastResponse = fromThrowable<RankingDetailDataModel>(e)
             lastError = lastResponse.apiError
         }
         attempt++
@@ -98,7 +98,7 @@ suspend fun rankingDetailWithRetry(
         // The immediate main dispatcher lets the handler run without re-dispatching when the
         // caller is already on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            handleGatewayError(lastError, gatewayErrorHandler)
+            dispatchApiError(lastError, gatewayErrorHandler)
         }
     }
     // The error from the final attempt is put on the returned response, even when that response

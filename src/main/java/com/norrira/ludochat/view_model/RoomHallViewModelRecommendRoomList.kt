@@ -38,7 +38,7 @@ internal suspend fun fetchRecommendRoomList(
 
     for (i in 0 until totalAttempts) {
         try {
-            val res = RoomGatewayProtoRepository.fetchRooms()
+            val res = RoomGatewayProtoRepository.getRecommendRoomListInfo()
             attempt = res
             // A success returns at once, so its apiError is left untouched.
             if (attempt.isSuccess) return attempt
@@ -51,7 +51,7 @@ internal suspend fun fetchRecommendRoomList(
             // attempt.
             if (t is CancellationException) throw t
             logError { t.toString() }
-            val errRes = fromThrowable(t)
+            val errRes = fromThrowable<List<RoomInfoModel>>(t)
             attempt = errRes
             lastError = errRes.apiError
         }

@@ -39,7 +39,7 @@ internal suspend fun fetchRoomOwnerThemeWithRetry(
     repeat(maxAttempts) { attemptIndex ->
         try {
             val res =
-                RoomGatewayProtoRepository.fetchMyTheme(roomId, getShopTime)
+                RoomGatewayProtoRepository.getRoomOwnerThemeList(roomId, getShopTime)
             response = res
             if (res.isSuccess) {
                 // Because repeat is inline, this return leaves the whole function and skips the
@@ -59,7 +59,7 @@ internal suspend fun fetchRoomOwnerThemeWithRetry(
             // as a network error.
             if (t is CancellationException) throw t
             logError { t.toString() }
-            val apiResponse = fromThrowable(t)
+            val apiResponse = fromThrowable<RoomMyThemeModel>(t)
             response = apiResponse
             apiError = apiResponse.apiError
         }

@@ -40,7 +40,7 @@ internal suspend fun requestRoomOwnerTheme(
     val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until totalAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.requestRoomTheme(roomId, getShopTime)
+            val response = RoomGatewayProtoRepository.getRoomOwnerThemeList(roomId, getShopTime)
             lastResponse = response
             if (response.isSuccess) {
                 return response
@@ -63,7 +63,7 @@ internal suspend fun requestRoomOwnerTheme(
     }
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            showGatewayError(lastError, gatewayErrorHandler)
+            dispatchApiError(lastError, gatewayErrorHandler)
         }
     }
     // Only failures reach here, so the returned response always carries the last error.

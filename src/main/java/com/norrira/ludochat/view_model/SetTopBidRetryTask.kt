@@ -24,8 +24,8 @@ class SetTopBidRetryTask(
     private val price: Int,
     private val times: Long,
 ) {
-    suspend fun run(): ApiResponse<Long?> {
-        var last: ApiResponse<Long?> = ApiResponse.empty()
+    suspend fun run(): ApiResponse<Long> {
+        var last: ApiResponse<Long> = ApiResponse.empty()
         var lastError: ApiError? = null
         // At least one attempt runs even if retryCount is negative; a retryCount of 2 gives 3
         // attempts.
@@ -54,7 +54,7 @@ class SetTopBidRetryTask(
                 runInRelease {
                     e.printStackTrace()
                 }
-                last = fromThrowable(e)
+                last = fromThrowable<Long>(e)
                 lastError = last.apiError
             }
             // There is no wait after the final attempt, and backoff steps are numbered from 1.

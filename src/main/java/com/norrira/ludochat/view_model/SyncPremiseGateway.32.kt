@@ -31,7 +31,7 @@ suspend fun syncPremiseGateway(
     var apiError: ApiError? = null
     while (attempt < maxAttempts) {
         try {
-            last = RoomGatewayProtoRepository.queryAutoCleanOpen(roomId)
+            last = RoomGatewayProtoRepository.isOpenRoomMemberAutoClean(roomId)
             if (last.isSuccess) {
                 return last
             }
@@ -45,7 +45,7 @@ suspend fun syncPremiseGateway(
             // attempt and retrying.
             if (e is CancellationException) throw e
             logError { e.stackTraceToString() }
-            val r = fromThrowable(e)
+            val r = fromThrowable<Boolean>(e)
             last = r
             apiError = r.apiError
         }

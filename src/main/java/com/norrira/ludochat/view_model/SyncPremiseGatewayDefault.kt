@@ -30,8 +30,8 @@ private suspend fun syncPremiseGatewayDefault(
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     target: Boolean
-): ApiResponse<InterposeRoomSuperStarReply?> {
-    var result: ApiResponse<InterposeRoomSuperStarReply?> = ApiResponse.empty()
+): ApiResponse<InterposeRoomSuperStarReply> {
+    var result: ApiResponse<InterposeRoomSuperStarReply> = ApiResponse.empty()
     var apiError: ApiError? = null
     // Negative retry counts become zero, so at least one request is made; for example, maxRetries
     // 2 gives 3 attempts.
@@ -40,10 +40,10 @@ private suspend fun syncPremiseGatewayDefault(
     var attempt = 0
     while (attempt < totalAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.requestSuperStarRecommend(target)
+            val response = RoomGatewayProtoRepository.interposeRoomSuperStarStatus(target)
             if (response.isSuccess) return response
             @Suppress("UNCHECKED_CAST")
-            val response2 = response as ApiResponse<InterposeRoomSuperStarReply?>
+            val response2 = response as ApiResponse<InterposeRoomSuperStarReply>
             val code: Int = response2.code
             val msg = if (config.useLocalErrorMessage) response2.codeToMsg() else response2.message
             apiError =
@@ -54,7 +54,7 @@ private suspend fun syncPremiseGatewayDefault(
             // failed attempt and retried.
             if (e is CancellationException) throw e
             logError { e.toString() }
-            result = fromThrowable(e)
+            result = fromThrowable<InterposeRoomSuperStarReply>(e)
             apiError = result.apiError
         }
         attempt++

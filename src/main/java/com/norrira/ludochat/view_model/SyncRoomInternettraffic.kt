@@ -38,7 +38,7 @@ suspend fun syncRoomInternettraffic(
     val attempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(attempts) { attempt ->
         try {
-            val response = RoomGatewayProtoRepository.getRoomInternettraffic(roomId, propId)
+            val response = RoomGatewayProtoRepository.useKnapsackRoomPropsListByUser(roomId, propId)
             lastResponse = response
             if (response.isSuccess()) return response
 
@@ -52,7 +52,7 @@ suspend fun syncRoomInternettraffic(
             if (t is CancellationException) throw t
             logError { "gateway request failed: $t" }
 
-            val fallback = fromThrowable(t)
+            val fallback = fromThrowable<ShowRoomInternettrafficInfoReplyDataModel>(t)
             lastResponse = fallback
             lastError = fallback.apiError
         }

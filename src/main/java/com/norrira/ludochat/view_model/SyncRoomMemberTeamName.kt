@@ -37,10 +37,9 @@ suspend fun syncRoomMemberTeamName(
     repeat(maxAttempts) { retryIndex ->
 
         try {
-            response = RoomGatewayProtoRepository.syncRoomTeamName(
-                roomId = roomId,
-                memberTeamName = finalName,
-            )
+            response = RoomGatewayProtoRepository.editRoomMemberTeamName(
+                roomId,
+                finalName)
 
             if (response.isSuccess()) {
                 return response
