@@ -105,9 +105,9 @@ public class ProtoRequest<T> {
 
     private RpcRequest<T> rpc(ResponseCallback<T> callback) {
         RpcRequest<T> rpc = new RpcRequest<>();
-        rpc.setPayloadType(PROTO_FLAG);
-        rpc.setRequestType(command);
-        rpc.setClass(responseClass);
+        rpc.setExpectedType(PROTO_FLAG);
+        rpc.setSubType(command);
+        rpc.setResponseClass(responseClass);
         rpc.setCallback(new app.codec.ResponseCallback<T>() {
             @Override
             public void onSuccess(T data) {

@@ -122,7 +122,7 @@ public class RpcRequest<T> implements WebSocketCallback, LoginListener {
 
     public int requestType = -1;
 
-    public void setRequestType(int requestType) {
+    public void setSubType(int requestType) {
         this.requestType = requestType;
 
     }
@@ -213,13 +213,13 @@ public class RpcRequest<T> implements WebSocketCallback, LoginListener {
         this.finished = finished;
     }
 
-    public void setClass(Class type) {
+    public void setResponseClass(Class type) {
 
         this.clazz = type;
 
     }
 
-    public void setPayloadType(int type) {
+    public void setExpectedType(int type) {
         this.payloadType = type;
 
     }

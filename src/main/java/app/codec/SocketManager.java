@@ -315,7 +315,7 @@ public class SocketManager implements NetworkMonitor.NetworkListener {
             headers.put("Sign", CodeUtil.sign("" + channelId, token, "" + timestamp));
             headers.put("DeviceId", DeviceInfo2.loadDeviceId());
             headers.put("Timestamp", "" + timestamp);
-            headers.put("ChannelId", "" + ServiceRegistry.getInstance().getChannelInfo().getChannelId());
+            headers.put("ChannelId", "" + ServiceRegistry.getInstance().getPreferences().getChannelType());
             headers.put("Version", "" + ServiceRegistry.getInstance().getPreferences().getAppVersion());
             headers.put("versionString", ServiceRegistry.getInstance().getPreferences().getVersionName());
             headers.put("AppId", "ludo");
