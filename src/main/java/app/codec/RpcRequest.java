@@ -122,6 +122,10 @@ public class RpcRequest<T> implements WebSocketCallback, LoginListener {
 
     public int requestType = -1;
 
+    public int getSubType() {
+        return requestType;
+    }
+
     public void setSubType(int requestType) {
         this.requestType = requestType;
 
@@ -213,10 +217,18 @@ public class RpcRequest<T> implements WebSocketCallback, LoginListener {
         this.finished = finished;
     }
 
+    public Class getResponseClass() {
+        return clazz;
+    }
+
     public void setResponseClass(Class type) {
 
         this.clazz = type;
 
+    }
+
+    public int getExpectedType() {
+        return payloadType;
     }
 
     public void setExpectedType(int type) {

@@ -22,6 +22,6 @@ class ReconnectDialog(activity: Activity?, listener: NoteDialog.ConfirmListener?
                     .buildPartial()
             )
             .build()
-        sendProto(build, 25)
+        build.sendProto(25)
     }
 }
