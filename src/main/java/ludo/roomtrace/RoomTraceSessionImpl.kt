@@ -305,11 +305,11 @@ class RoomTraceSessionImpl : RoomTraceSession {
         val isUseTc = DebugFlags.catchExceptions
         return if (isUseTc) {
             try {
-                DeviceInfoProvider.Companion.networkOperator
+                DeviceInfoProvider.getNetworkOperator()
             } catch (e: Throwable) {
                 ""
             }
-        } else DeviceInfoProvider.Companion.networkOperator
+        } else DeviceInfoProvider.getNetworkOperator()
     }
 
     /**
@@ -322,11 +322,11 @@ class RoomTraceSessionImpl : RoomTraceSession {
             val isUseTc = DebugFlags.catchExceptions
             return if (isUseTc) {
                 try {
-                    DeviceInfoProvider.Companion.localeCountry
+                    DeviceInfoProvider.getLocaleCountry()
                 } catch (e: Throwable) {
                     ""
                 }
-            } else DeviceInfoProvider.Companion.localeCountry
+            } else DeviceInfoProvider.getLocaleCountry()
         }
 
     companion object

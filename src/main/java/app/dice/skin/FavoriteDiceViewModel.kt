@@ -85,7 +85,7 @@ class FavoriteDiceViewModel : ViewModel() {
                                 skin.name,
                                 skin.imageUrl,
                                 skin.specialEffectUrl,
-                                skin.skinQuality.number,
+                                skin.skinQuality,
                                 skin.site - 1,
                                 skin.needRoyalLevel
                             )
@@ -192,7 +192,7 @@ class FavoriteDiceViewModel : ViewModel() {
                     skin,
                     2
                 ).apply {
-                    isSelected = skin.index >= 0
+                    selected = skin.index >= 0
                 }
             }
         }

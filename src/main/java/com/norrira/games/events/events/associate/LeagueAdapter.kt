@@ -36,12 +36,12 @@ class LeagueAdapter(layoutResId: Int, leagueList: List<AssociateLeagueInfo>?) :
         val positions = floatArrayOf(0.0f, 0.35f, 0.7f, 1.0f)
 
         txt_league?.setGradient(true)
-        txt_league?.gradientColor = colors
-        txt_league?.gradientPositions = positions
+        txt_league?.setGradientColor(colors)
+        txt_league?.setGradientPositions(positions)
 
         txt_mode?.setGradient(true)
-        txt_mode?.gradientColor = colors
-        txt_mode?.gradientPositions = positions
+        txt_mode?.setGradientColor(colors)
+        txt_mode?.setGradientPositions(positions)
 
         if (leagueInfo != null) {
             // Only gameType 0 and 1 set the mode text.
