@@ -11,7 +11,7 @@ class TopicQueryHolder : TopicQuery {
     /**
      * Starts with no job or observer, and msgId 0.
      */
-    override var job: Job? = null
+    override var job2: Job? = null
     override var msgId: Long = 0L
     override var observer: Observer<QueryTopicModel>? = null
 }
