@@ -546,7 +546,7 @@ public class EventListHelper {
         if (activityInfo != null) {
             if (ServerTimeUtils.isNowOutsideWindow(activityInfo.getShowStartTimeSpan(), activityInfo.getShowEndTimeSpan())) {
                 ToastUtil.showShort(ResourceUtils.getString(R.string.event_expire_tip));
-                EventPoster.report(56);
+                EventPoster.postWhat(56);
                 new ActivityRefreshEvent().postEvent();
                 return true;
             }

@@ -328,7 +328,7 @@ public class VipRewardView extends DefaultActivityView {
     @Override
     public void onCreate() {
         super.onCreate();
-        EventPoster.getBus().registerSubscriber(this);
+        EventPoster.registerSubscriber(this);
     }
 
     @Override
@@ -338,7 +338,7 @@ public class VipRewardView extends DefaultActivityView {
         // rather than reuse this instance's data.
         disposables.clear();
         DataCache.getInstance().put("vip_sub", null);
-        EventPoster.getBus().unregisterSubscriber(this);
+        EventPoster.unregisterSubscriber(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

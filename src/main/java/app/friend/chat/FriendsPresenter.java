@@ -664,7 +664,7 @@ public class FriendsPresenter implements ShareCallback {
         }
         // This event is posted even when callback is null, in which case nothing is sorted or
         // stored.
-        EventPoster.post(176);
+        EventPoster.postWhat(176);
         if (callback != null) {
 
             //离线的好友排序

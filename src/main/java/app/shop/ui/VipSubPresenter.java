@@ -601,7 +601,7 @@ public class VipSubPresenter {
                             if (!rewardModels.isEmpty()) {
                                 RewardDialog.showRewards(rewardModels, SessionHub.getInstance().getLobbyView().getTopFragment());
                             }
-                            EventPoster.post(56);
+                            EventPoster.postWhat(56);
 
                             // The reward is taken, so the VIP state event goes false while the
                             // callback is told true.

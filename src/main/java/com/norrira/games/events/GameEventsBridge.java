@@ -146,7 +146,7 @@ public class GameEventsBridge implements NotifyController {
 
     @Override
     public void postStatEvent() {
-        EventPoster.post(140);
+        EventPoster.postWhat(140);
     }
 
     @Override

@@ -248,7 +248,7 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
         setActivity(getActivityContext());
 
         // The purchase callbacks post this same event id again on completion and order check.
-        EventPoster.post(56);
+        EventPoster.postWhat(56);
         initPurchaseListener(activity);
         UserManager.getInstance().addListener(this);
 
@@ -378,7 +378,7 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
 
             @Override
             public void showOutcome(boolean success, boolean retry, int code, int extra) {
-                EventPoster.post(56);
+                EventPoster.postWhat(56);
             }
 
             @Override
@@ -398,7 +398,7 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
 
             @Override
             public void setRetryable(boolean checked) {
-                EventPoster.post(56);
+                EventPoster.postWhat(56);
             }
         });
         paymentClient.start(activity);

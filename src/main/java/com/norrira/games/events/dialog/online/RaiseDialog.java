@@ -129,7 +129,7 @@ public class RaiseDialog extends BaseDialog {
                                 // If the dialog was closed before the reply came, the event, the
                                 // reward callback and dismiss are all skipped.
                                 if (!RaiseDialog.this.isShowing()) return;
-                                EventPoster.post(26);
+                                EventPoster.postWhat(26);
                                 if (callback != null) {
                                     // The listener gets ten times the shown amount; for example,
                                     // coins = 50 gives onReward(500).
