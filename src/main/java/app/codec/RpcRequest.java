@@ -122,7 +122,11 @@ public class RpcRequest<T> implements WebSocketCallback, LoginListener {
 
     public int requestType = -1;
 
-    public void setRequestType(int requestType) {
+    public int getSubType() {
+        return requestType;
+    }
+
+    public void setSubType(int requestType) {
         this.requestType = requestType;
 
     }
@@ -213,13 +217,21 @@ public class RpcRequest<T> implements WebSocketCallback, LoginListener {
         this.finished = finished;
     }
 
-    public void setClass(Class type) {
+    public Class getResponseClass() {
+        return clazz;
+    }
+
+    public void setResponseClass(Class type) {
 
         this.clazz = type;
 
     }
 
-    public void setPayloadType(int type) {
+    public int getExpectedType() {
+        return payloadType;
+    }
+
+    public void setExpectedType(int type) {
         this.payloadType = type;
 
     }
