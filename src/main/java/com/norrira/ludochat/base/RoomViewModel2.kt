@@ -57,7 +57,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emptyFlow
-import room.LudoRoom
+import app.room.SpecialRoom as LudoRoom
 import room.RoomRepo
 
 /**

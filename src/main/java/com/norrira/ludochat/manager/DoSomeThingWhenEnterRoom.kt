@@ -28,7 +28,7 @@ import com.norrira.ludochat.utils.DailyTriggerLimiter
 import com.norrira.ludochat.utils.ProtoRequestBuilder2
 import debug.DebugFlags
 import app.broadcast.ConsumableEvent
-import room.LudoRoom
+import app.room.SpecialRoom as LudoRoom
 import room.RoomLifecycleObserver
 import app.core.SessionHub
 import kotlinx.coroutines.ExperimentalCoroutinesApi

@@ -38,7 +38,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.math.max
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import room.LudoRoom
+import app.room.SpecialRoom as LudoRoom
 import room.RoomLifecycleObserver
 import com.norrira.ludochat.network.gatewayCompleteState
 

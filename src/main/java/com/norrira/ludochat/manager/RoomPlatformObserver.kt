@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.norrira.ludochat.ext_fun.shouldCatchException
 import com.raldelor.logtools.LogTools
 import updateRoomLevelProportion.LogTagProvider
-import room.LudoRoom
+import app.room.SpecialRoom as LudoRoom
 import room.RoomLifecycleObserver
 import room.RoomPlatform
 

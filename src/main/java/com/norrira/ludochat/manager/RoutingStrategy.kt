@@ -7,7 +7,7 @@ package com.norrira.ludochat.manager
 import androidx.lifecycle.lifecycleScope
 import com.norrira.games.service.entity.RoomRoutingModel
 import com.norrira.ludochat.lifecycle.ext.runWithRoom
-import room.LudoRoom
+import app.room.SpecialRoom as LudoRoom
 import room.RoomLifecycleObserver
 
 /**

@@ -10,7 +10,7 @@ import com.norrira.ludochat.utils.AppLogger
 import com.norrira.ludochat.utils.JsonFormatter
 import com.norrira.ludochat.utils.ParamConfigProvider
 import kotlinx.coroutines.launch
-import room.LudoRoom
+import app.room.SpecialRoom as LudoRoom
 
 /**
  * 发送门禁管理者

@@ -20,7 +20,7 @@ import com.norrira.ludochat.utils.LudoLogger
 import tracking.EventReporter
 import tracking.ToastUtil
 import helper.BoolConverter
-import room.LudoRoom
+import app.room.SpecialRoom as LudoRoom
 import lang.LangKeys
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

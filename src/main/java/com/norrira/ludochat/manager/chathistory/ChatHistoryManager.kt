@@ -17,7 +17,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import com.norrira.ludochat.R
 import chat.ChatMessageStore
-import room.LudoRoom
+import app.room.SpecialRoom as LudoRoom
 import com.norrira.ludochat.lifecycle.materials.RoomActiveDetail
 import cache.MessageIdCache
 

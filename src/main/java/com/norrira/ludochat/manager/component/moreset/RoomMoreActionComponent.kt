@@ -23,7 +23,7 @@ import com.norrira.proto.RoomChatClearRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.eventbus.EventBus2
-import room.LudoRoom
+import app.room.SpecialRoom as LudoRoom
 
 class RoomMoreActionComponent(private val ludoRoom: LudoRoom) : BaseRoomComponent(), ChatMessageClearer {
     override fun getRoom(): LudoRoom {

@@ -32,7 +32,7 @@ import kotlin.math.max
 import cache.BoundedCache
 import debug.DebugFlags
 import com.raldelor.logtools.LogTools
-import room.LudoRoom
+import app.room.SpecialRoom as LudoRoom
 
 class RedPacketComponent(
     override val ludoRoom: LudoRoom,

@@ -37,7 +37,7 @@ import com.norrira.ludochat.roomchat.case_.sendCaseMessage
 import com.norrira.ludochat.roomchat.case_.sendCaseMessages
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.proto.Message10041
-import room.LudoRoom
+import app.room.SpecialRoom as LudoRoom
 import debug.DebugFlags
 import app.eventbus.EventBus2
 import lru.BoundedCache

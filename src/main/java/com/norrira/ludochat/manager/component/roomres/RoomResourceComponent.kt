@@ -24,7 +24,7 @@ import com.norrira.proto.RoomSetupConfigDetailReply
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import room.LudoRoom
+import app.room.SpecialRoom as LudoRoom
 import debug.DebugFlags
 
 class RoomResourceComponent(

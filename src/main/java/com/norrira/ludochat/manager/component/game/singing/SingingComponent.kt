@@ -25,7 +25,7 @@ import com.norrira.proto.SingQueueOperate
 import com.norrira.proto.SingQueueUser
 
 import app.eventbus.EventBus2
-import room.LudoRoom
+import app.room.SpecialRoom as LudoRoom
 
 import debug.DebugFlags
 

@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
-import room.LudoRoom
+import app.room.SpecialRoom as LudoRoom
 import micmode.MicModelFactory
 import com.norrira.ludochat.utils.TraceLogger
 import tracelog.TraceTags

@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.filter
 import app.coroutine.RwsLogger
 import debug.DebugFlags
 import retry.SocketRetryManager
-import room.LudoRoom
+import app.room.SpecialRoom as LudoRoom
 import room.RoomRepo
 import socketevent.SocketEvent
 import socketrequest.SocketRequestType
