@@ -4,7 +4,7 @@
  * shared flow. From that status it inserts a member-challenge chat tip, removed at its deadline,
  * and sets a growth-bonus tip state that hides itself after a clamped delay. Once room material is
  * ready, the room owner gets a share event if a friend is online, at most as often as the daily
- * limiter allows. All flows come from ludoRoom.flowStore under string keys, and autoHideJob is
+ * limiter allows. All flows come from ludoRoom.platform under string keys, and autoHideJob is
  * shared by the bonus handler and hideMemberGrowthBonusTip.
  */
 package com.norrira.ludochat.manager
@@ -70,14 +70,14 @@ class DoSomeThingWhenEnterRoom(
      * Holds a ConsumableEvent with a wall-clock timestamp, starting at 0. Each share trigger
      * stores a new event so observers see a change.
      */
-    private val shareState = ludoRoom.flowStore.createState("showShareSingleRoom") { MutableStateFlow(ConsumableEvent(0L)) }
+    private val shareState = ludoRoom.platform.getOrCreateStateFlow("showShareSingleRoom") { MutableStateFlow(ConsumableEvent(0L)) }
     private val shareStateFlow: StateFlow<ConsumableEvent<Long>> = shareState
 
     /**
      * MutableSharedFlow() has no replay and no buffer. emit drops the value when nobody collects
      * and suspends until collectors take it when someone does.
      */
-    private val roomStatusMessages = ludoRoom.flowStore.createSharedFlow<RoomDelayStatusMsgDetailModel>("roomStateMessage") {
+    private val roomStatusMessages = ludoRoom.platform.getOrCreateSharedFlow<RoomDelayStatusMsgDetailModel>("roomStateMessage") {
         MutableSharedFlow()
     }
 
@@ -86,11 +86,11 @@ class DoSomeThingWhenEnterRoom(
      * state. The empty state is set when the tip is hidden or auto-hidden; the default state is
      * set when the status carries no usable bonus.
      */
-    private val propsState = ludoRoom.flowStore.createState("memberGrowthBonusState") {
+    private val propsState = ludoRoom.platform.getOrCreateStateFlow("memberGrowthBonusState") {
         MutableStateFlow(defaultGrowthBonusState())
     }
 
-    private val messageFlow = ludoRoom.flowStore.createSharedFlow<String>("removeMemberChallengeMsg") {
+    private val messageFlow = ludoRoom.platform.getOrCreateSharedFlow<String>("removeMemberChallengeMsg") {
         MutableSharedFlow(replay = 0)
     }
     override fun getRoomIdState(): StateFlow<ConsumableEvent<Long>> {

@@ -67,7 +67,7 @@ class NormalRoomBusiness(private val ludoRoom: LudoRoom) : RoomLifecycleObserver
      * null. Null stands for no data or a refresh in progress, and the collector in onCreate skips
      * it.
      */
-    val giftBoxResourceState: MutableStateFlow<GiftBoxResourceReply?> = ludoRoom.liveStateStore.stateFlow("roomResConfigFlow") { MutableStateFlow(null) }
+    val giftBoxResourceState: MutableStateFlow<GiftBoxResourceReply?> = ludoRoom.platform.getOrCreateStateFlow("roomResConfigFlow") { MutableStateFlow(null) }
 
     /**
      * This flow is cold, so each collection calls getRoomResourceConfiguration once and emits the
@@ -84,7 +84,7 @@ class NormalRoomBusiness(private val ludoRoom: LudoRoom) : RoomLifecycleObserver
      * Starts as an empty list. refreshUnlockGiftResource resets it to empty before each fetch, and
      * the push observer replaces it with a patched copy.
      */
-    val unlockGiftConfigState: MutableStateFlow<List<GiftUnlockStatus>> = ludoRoom.liveStateStore.stateFlow("UnlockGiftConfigFlow") { MutableStateFlow(mutableListOf()) }
+    val unlockGiftConfigState: MutableStateFlow<List<GiftUnlockStatus>> = ludoRoom.platform.getOrCreateStateFlow("UnlockGiftConfigFlow") { MutableStateFlow(mutableListOf()) }
 
     /**
      * Waits up to 10 s for the gateway login state and chooses how to obtain a

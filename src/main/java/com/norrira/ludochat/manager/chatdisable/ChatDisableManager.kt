@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 class ChatDisableManager(private val ludoRoom: LudoRoom):LudoRoomLifecycleHook(ludoRoom) {
     companion object
     private val logTag = "ChatDisableManager"
-    private val disableStateFlow: MutableStateFlow<Boolean> = ludoRoom.flowStore().getOrCreateStateFlow("disableStateFlow") {
+    private val disableStateFlow: MutableStateFlow<Boolean> = ludoRoom.platform.getOrCreateStateFlow("disableStateFlow") {
         MutableStateFlow(false)
     }
 
@@ -44,18 +44,18 @@ class ChatDisableManager(private val ludoRoom: LudoRoom):LudoRoomLifecycleHook(l
      * zero or less means no countdown. The flow comes from the room's flowStore, so every instance
      * for one room shares it.
      */
-    private val disableEndTimeFlow: MutableStateFlow<Long> = ludoRoom.flowStore().getOrCreateStateFlow("futureCompletableFlow") {
+    private val disableEndTimeFlow: MutableStateFlow<Long> = ludoRoom.platform.getOrCreateStateFlow("futureCompletableFlow") {
         MutableStateFlow<Long>(-1)
     }
 
-    private val remainingStepUpdateFlow = ludoRoom.flowStore().getOrCreateSharedFlow("remainingStepUpdateFlow") {
+    private val remainingStepUpdateFlow = ludoRoom.platform.getOrCreateSharedFlow("remainingStepUpdateFlow") {
         MutableSharedFlow<Unit>(
             extraBufferCapacity = 1,//避免订阅者处理慢
             onBufferOverflow = BufferOverflow.DROP_OLDEST //避免无限积压
         )
     }
 
-    private val disableActionNotifyFlow = ludoRoom.flowStore().getOrCreateSharedFlow("disableActionNotifyFlow") {
+    private val disableActionNotifyFlow = ludoRoom.platform.getOrCreateSharedFlow("disableActionNotifyFlow") {
         MutableSharedFlow<Int>()
     }
 

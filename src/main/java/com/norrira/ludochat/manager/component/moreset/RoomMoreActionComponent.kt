@@ -35,8 +35,8 @@ class RoomMoreActionComponent(private val ludoRoom: LudoRoom) : BaseRoomComponen
      * Looked up under a fixed key in the room's shared store, so components of the same room get
      * one flow; a new flow is made only when nothing is stored under that key.
      */
-    override val clearMessageFlow: MutableSharedFlow<MessageClearMessage> = getRoom().sharedStore()
-        .getOrPut("chatMessageClear") {
+    override val clearMessageFlow: MutableSharedFlow<MessageClearMessage> = getRoom().platform
+        .getOrCreateSharedFlow("chatMessageClear") {
             createClearMessageFlow()
         }
 

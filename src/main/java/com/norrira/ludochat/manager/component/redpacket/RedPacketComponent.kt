@@ -48,7 +48,7 @@ class RedPacketComponent(
      * RedPacketDetail. Handlers change it only through update or whole replacement, never through
      * the derived flows.
      */
-    private val snapshotFlow = ludoRoom.stateStore.getOrCreateLiveState("redPacket_snapshot") {
+    private val snapshotFlow = ludoRoom.platform.getOrCreateStateFlow("redPacket_snapshot") {
         MutableStateFlow(RedPacketSnapshot())
     }
     /**
@@ -56,7 +56,7 @@ class RedPacketComponent(
      * whenever the map changes.
      */
     override val detailsState: MutableStateFlow<Map<Long, RedPacketDetail>> =
-        ludoRoom.stateStore.getOrCreateLiveState("redPacket_uiStates") {
+        ludoRoom.platform.getOrCreateStateFlow("redPacket_uiStates") {
             MutableStateFlow<Map<Long, RedPacketDetail>>(emptyMap())
         }
     /**
@@ -64,7 +64,7 @@ class RedPacketComponent(
      * every snapshot emission.
      */
     override val redPacketsState: MutableStateFlow<List<RedPacketItem>> =
-        ludoRoom.stateStore.getOrCreateLiveState("redPacket_active") {
+        ludoRoom.platform.getOrCreateStateFlow("redPacket_active") {
             MutableStateFlow<List<RedPacketItem>>(emptyList())
         }
     /**
@@ -72,11 +72,11 @@ class RedPacketComponent(
      * emitted while nobody collects is dropped.
      */
     override val eventFlow: MutableSharedFlow<RedPacketEvent> =
-        ludoRoom.stateStore.getOrCreateLiveSharedFlow("redPacket_event") {
+        ludoRoom.platform.getOrCreateSharedFlow("redPacket_event") {
             MutableSharedFlow<RedPacketEvent>()
         }
     override val updateFlow: MutableSharedFlow<RedPacketUpdate> =
-        ludoRoom.stateStore.getOrCreateLiveSharedFlow<RedPacketUpdate>("redPacket_winnerList") {
+        ludoRoom.platform.getOrCreateSharedFlow<RedPacketUpdate>("redPacket_winnerList") {
             MutableSharedFlow()
         }
 

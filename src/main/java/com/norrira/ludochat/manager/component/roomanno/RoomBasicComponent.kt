@@ -1,7 +1,7 @@
 /*
  * Sends the room-entry welcome and anno chat messages, reacts to room events by refreshing
  * forbidden state or inserting anno messages, and parses anno image sizes from URL query
- * parameters. Per-type forbidden states live in room.stateStore flows that are filled in the init
+ * parameters. Per-type forbidden states live in room.platform flows that are filled in the init
  * block and updated only by successful fetches through cacheFetchRoomForbiddenApi. Every fetch
  * goes through fetchRoomForbiddenApi, which waits on gateway login, may refresh the session, and
  * makes at most two attempts. The event observers, reset, debounceCacheFetchRoomForbidden and
@@ -68,17 +68,17 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
      * Starts false and is only set true in onDestroy.
      */
     override val loadingState: MutableStateFlow<Boolean> =
-        room.stateStore.createState("componentDestroyState") { MutableStateFlow(false) }
+        room.platform.getOrCreateStateFlow("componentDestroyState") { MutableStateFlow(false) }
     /**
      * Written only by the seat-position observer in onCreate.
      */
     override val canEditAnnoStateFlow: MutableStateFlow<Boolean> =
-        room.stateStore.createState("canEditAnnoState") { MutableStateFlow(false) }
+        room.platform.getOrCreateStateFlow("canEditAnnoState") { MutableStateFlow(false) }
     /**
      * A MutableSharedFlow built with default arguments has no replay, so collectors only see
      * changes emitted after they subscribe.
      */
-    private val annoInfoChangeFlow = room.stateStore.createSharedFlow<AnnoInfoChangeModel>("annoInfoPassiveChange") {
+    private val annoInfoChangeFlow = room.platform.getOrCreateSharedFlow<AnnoInfoChangeModel>("annoInfoPassiveChange") {
         MutableSharedFlow()
     }
     /**
@@ -290,7 +290,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
         // observeForbidden tell states that were never fetched from ones that were.
         ForbiddenType.values().forEach { type ->
             forbiddenFlows[type] =
-                room.stateStore.createState(type.flowKey) { MutableStateFlow(ForbiddenState.DEFAULT) }
+                room.platform.getOrCreateStateFlow(type.flowKey) { MutableStateFlow(ForbiddenState.DEFAULT) }
         }
     }
 
@@ -403,7 +403,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
     private fun getForbiddenFlow(type: ForbiddenType): MutableStateFlow<ForbiddenState> {
         // Falls back to creating the state when the map has no entry for the type.
         val forbiddenFlow =
-            forbiddenFlows.getOrPut(type) { room.stateStore.createState(type.flowKey) { MutableStateFlow(ForbiddenState.DEFAULT) } }
+            forbiddenFlows.getOrPut(type) { room.platform.getOrCreateStateFlow(type.flowKey) { MutableStateFlow(ForbiddenState.DEFAULT) } }
         return forbiddenFlow
     }
 

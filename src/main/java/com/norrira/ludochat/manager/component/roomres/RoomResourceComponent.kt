@@ -45,7 +45,7 @@ class RoomResourceComponent(
      * success and failure.
      */
     private val roomResourceFlow: MutableStateFlow<RoomResourceModel?> =
-        getLudoRoom().getStateStore().getOrCreate(ROOM_RESOURCE_STORAGE_KEY) {
+        getLudoRoom().platform.getOrCreateStateFlow(ROOM_RESOURCE_STORAGE_KEY) {
             MutableStateFlow(null)
         }
 

@@ -109,13 +109,13 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
     private val logTag: String =
         if (DebugFlags.isDebug()) "VideoGameComponent" else ""
     override val gameState: MutableStateFlow<VideoGameState> =
-        ludoRoom.flowStore().getOrCreateState("video_game_state") { MutableStateFlow(VideoGameState()) }
+        ludoRoom.platform.getOrCreateStateFlow("video_game_state") { MutableStateFlow(VideoGameState()) }
     override val playerState: MutableStateFlow<PlayerState> =
-        ludoRoom.flowStore().getOrCreateState("video_player_state") { MutableStateFlow<PlayerState>(PlayerState.Idle()) }
+        ludoRoom.platform.getOrCreateStateFlow("video_player_state") { MutableStateFlow<PlayerState>(PlayerState.Idle()) }
     override val banState: MutableStateFlow<AddBanState> =
-        ludoRoom.flowStore().getOrCreateState("video_banned_add") { MutableStateFlow(AddBanState()) }
+        ludoRoom.platform.getOrCreateStateFlow("video_banned_add") { MutableStateFlow(AddBanState()) }
     override val events: MutableSharedFlow<VideoGameEvent> =
-        ludoRoom.flowStore().getOrCreateShared("video_game_event") {
+        ludoRoom.platform.getOrCreateSharedFlow("video_game_event") {
             MutableSharedFlow(replay = 0, extraBufferCapacity = 64, onBufferOverflow = BufferOverflow.DROP_OLDEST)
         }
     /**

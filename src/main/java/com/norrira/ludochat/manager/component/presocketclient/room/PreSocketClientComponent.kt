@@ -66,7 +66,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
      * ludoRoom.roomState; showLoadingDelayed is the only place here that sets it to true.
      */
     private val loadingVisibleState: MutableStateFlow<Boolean> =
-        ludoRoom.liveStateStore.createStateFlow("loadingVisibleState") { MutableStateFlow(ludoRoom.roomState) }
+        ludoRoom.platform.getOrCreateStateFlow("loadingVisibleState") { MutableStateFlow(ludoRoom.roomState) }
 
     /**
      * 房间 Loading 显示状态流。
