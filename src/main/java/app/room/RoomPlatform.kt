@@ -116,7 +116,7 @@ class RoomPlatform(
         ClickGuard.markEnter(this, roomId)
         // The previous id is read before enterRoom runs, and 0 stands for no session. Moving from
         // room 5 to room 7 passes (5, 7).
-        val lastId = session?.getRoomId() ?: 0L
+        val lastId = session?.roomId ?: 0L
         roomPresenceComponent.startIfCreated(roomId)
         roomSessionComponent.enterRoom(roomId)
         componentFactory.notifyRoomIdChanged(lastId, roomId)
@@ -146,7 +146,7 @@ class RoomPlatform(
         return newSingleThreadContext("platformSingleThreadPool")
     }
 
-    fun getSessionId(): Long = session?.getRoomId() ?: 0L
+    fun getSessionId(): Long = session?.roomId ?: 0L
 
 
     fun <T> getOrCreateSharedFlow(

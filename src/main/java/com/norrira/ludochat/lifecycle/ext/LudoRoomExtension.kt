@@ -31,7 +31,7 @@ fun SpecialRoom.launchWhenLoginSuccess(block: suspend CoroutineScope.(RoomAnnoIn
         // Only the first state with a positive room id is checked. If it belongs to another room,
         // or the flow ends without one, block never runs.
         val successEntity = roomState.roomSuccessState().firstOrNull { it.roomId > 0 } ?: return@launch
-        if (successEntity.roomId == this@launchWhenLoginSuccess.getRoomId()) {
+        if (successEntity.roomId == this@launchWhenLoginSuccess.roomId) {
             block.invoke(this, successEntity.roomLoginSuccessful)
         }
     }
@@ -55,7 +55,7 @@ fun SpecialRoom.repeatOnLoginSuccess(block: suspend CoroutineScope.(RoomSuccessE
         // The room id is re-read on every emission, so entities for other rooms are skipped
         // without ending collection.
         roomState.roomSuccessEntities().collect {
-            if (it.roomId == this@repeatOnLoginSuccess.getRoomId()) {
+            if (it.roomId == this@repeatOnLoginSuccess.roomId) {
                 block.invoke(this, it)
             }
         }

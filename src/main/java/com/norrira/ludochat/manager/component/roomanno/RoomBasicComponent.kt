@@ -146,7 +146,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
             annoSettingSuccessModel?.let { model ->
                 val crtRoomId = model.roomId
                 // roomId 大于 0 时需与当前房间一致
-                val equalRoom = !(crtRoomId > 0L && crtRoomId != room.currentRoomId)
+                val equalRoom = !(crtRoomId > 0L && crtRoomId != room.roomId)
                 val equalSelfUid = model.userId == AccountManager.selfUid
                 LogTools.logDebug(tag) { "ROOM_ANNO_SETTING_SUCCESS Event received annoSettingSuccessModel:${model} equalRoom:${equalRoom} equalSelfUid:${equalSelfUid}" }
                 if (equalRoom && equalSelfUid) {
@@ -165,7 +165,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
                 val crtRoomId = annoInfo.roomId
                 // Uses the same rule as the setting-success handler: a positive roomId must equal
                 // the current room, and zero or below passes.
-                if (crtRoomId > 0L && crtRoomId != room.currentRoomId) {
+                if (crtRoomId > 0L && crtRoomId != room.roomId) {
                     return@let
                 }
                 val origIsHost = room.isHostRoom
@@ -214,7 +214,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
                 
                 // Unlike the other handlers, this check requires a positive roomId, so 0 never
                 // matches.
-                if (syncRoomId > 0L && syncRoomId == room.currentRoomId) {
+                if (syncRoomId > 0L && syncRoomId == room.roomId) {
                     // 判断我是否是房主
                     if (syncType == 0) {
                         // 取消关注
@@ -366,7 +366,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
             }
             val syncState = DelegatingErrorListener(null)
             val request: suspend () -> ApiResponse<List<RoomInfoForbidden>> = {
-                requestRoomForbiddenList(room.currentRoomId, syncOptions, syncState, true)
+                requestRoomForbiddenList(room.roomId, syncOptions, syncState, true)
             }
             var result: ApiResponse<List<RoomInfoForbidden>> = ApiResponse.empty()
             var retryCount = 0

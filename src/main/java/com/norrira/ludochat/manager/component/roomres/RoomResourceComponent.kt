@@ -68,7 +68,7 @@ class RoomResourceComponent(
         // The room id is read inside the launched block and stored in the model, so consumers
         // asking for another room never match it.
         getLudoRoom().launchInRoom {
-            val roomId = getLudoRoom().getRoomId()
+            val roomId = getLudoRoom().roomId
 
             val result = syncPremiseGateway {
                 requestRoomSetupConfig(roomId)

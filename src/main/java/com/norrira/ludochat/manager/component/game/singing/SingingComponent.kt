@@ -52,7 +52,7 @@ class SingingComponent(override val ludoRoom: LudoRoom) : BaseRoomComponent() {
             // Singing queue updates arrive on channel "192"
             EventBus2.observeRoomTyped("192", Message10111::class.java)
                 .observe(ludoRoom, Observer {
-                    val game = SingingGame.parseMessageToGame(ludoRoom.getRoomId(), it)
+                    val game = SingingGame.parseMessageToGame(ludoRoom.roomId, it)
                     handleGame(game)
                 })
         }
