@@ -95,7 +95,7 @@ class RoomPlatform(
 
     fun releaseRoomResources() {
         roomPresenceComponent.pauseRoom()
-        session?.getLifecycleBridge()?.tryDestroy()
+        session?.lifecycleBridge?.tryDestroy()
     }
 
     fun onRoomLeave(roomId: Long) {
