@@ -422,7 +422,7 @@ public class CelebrityRewardDialog2 extends ManagedDialog {
         if(year <= 0){
             previewCall = ApiClient.createPrimaryApi(Address.class).getCelebrityRewardPreviewDetail(ServiceRegistry.getInstance().getPreferences().getVersionName());
         }else {
-            previewCall = ApiClient.createPrimaryApi(Address.class).getCelebrityRewardPreviewDetail(ServiceRegistry.getInstance().getUserSession().getUserId(),year);
+            previewCall = ApiClient.createPrimaryApi(Address.class).getCelebrityRewardPreviewDetail(ServiceRegistry.getInstance().getPreferences().getVersionName(),year);
         }
 
         previewCall.enqueue(new Callback<CelebrityRewardPreviewResult>() {

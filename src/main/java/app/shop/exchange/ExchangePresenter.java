@@ -36,9 +36,9 @@ public class ExchangePresenter implements ExchangeContract {
 
     @Override
     public void getList(int type) {
-        // The type value is sent as the third argument, after the user id and token.
+        // The type value is sent as the third argument, after the user id and royal level.
         ApiClient.createPrimaryApi(Address.class).getExchangeList(ServiceRegistry.getInstance().getUserSession().getUserId(),
-                ServiceRegistry.getInstance().getUserSession().getUserToken(), type)
+                ServiceRegistry.getInstance().getUserSession().getRoyalLevel(), type)
                 .enqueue(new RawCallback<FragmentExchangeResult>() {
                     @Override
                     public void onSuccess(FragmentExchangeResult data) {
