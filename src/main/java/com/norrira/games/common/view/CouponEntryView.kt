@@ -67,7 +67,7 @@ class CouponEntryView : RelativeLayout, MainThreadSubscriber {
             couponCount = 20
         }
         setNum(couponCount)
-        setDotVisible(SessionHub.getInstance().rankController.isCouponDotShown(couponType))
+        setDotVisible(SessionHub.getInstance().rankController.isUsed(couponType))
     }
 
     override fun onAttachedToWindow() {
