@@ -1008,7 +1008,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
     public void onSwitchToThis() {
         // Marks the settings controller visible to the user and asks the lobby view to refresh
         // when this page becomes the current one.
-        SessionHub.getInstance().getSettingsController().setVisibleToUser(true);
+        SessionHub.getInstance().getSettingsController().setReady(true);
         SessionHub.getInstance().getLobbyView().refreshOnSwitch();
     }
 }

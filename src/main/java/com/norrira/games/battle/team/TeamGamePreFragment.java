@@ -604,7 +604,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
 
     @Override
     public void onSwitchToThis() {
-        SessionHub.getInstance().getSettingsController().setVisible(true);
+        SessionHub.getInstance().getSettingsController().setReady(true);
         SessionHub.getInstance().getLobbyView().refresh();
     }
 

@@ -241,7 +241,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
 
     @Override
     public void onSwitchToThis() {
-        SessionHub.getInstance().getSettingsController().setActive(true);
+        SessionHub.getInstance().getSettingsController().setReady(true);
         SessionHub.getInstance().getLobbyView().applyPageStyle();
     }
 

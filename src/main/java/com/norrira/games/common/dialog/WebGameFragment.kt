@@ -217,7 +217,7 @@ class WebGameFragment : BaseFragment() {
 
     override fun onSwitchToThis() {
         super.onSwitchToThis()
-        SessionHub.getInstance().settingsController.setActive(true)
+        SessionHub.getInstance().settingsController.setReady(true)
     }
 
     override fun finish() {

@@ -566,7 +566,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
 	
     @Override
     public void onSwitchToThis() {
-        SessionHub.getInstance().getSettingsController().setVisible(true);
+        SessionHub.getInstance().getSettingsController().setReady(true);
         SessionHub.getInstance().getLobbyView().updateState();
     }
 

@@ -424,7 +424,7 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
     public void onSwitchToThis() {
         // Called when this fragment becomes the shown one; it marks the settings controller active
         // and refreshes the lobby view.
-        SessionHub.getInstance().getSettingsController().setActive(true);
+        SessionHub.getInstance().getSettingsController().setReady(true);
         SessionHub.getInstance().getLobbyView().refresh();
 
 

@@ -1045,7 +1045,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 	}
 
 	@Override public void onSwitchToThis() {
-		SessionHub.getInstance().getSettingsController().setActive(true);
+		SessionHub.getInstance().getSettingsController().setReady(true);
 		SessionHub.getInstance().getLobbyView().onPageSwitched();
 	}
 
