@@ -20,7 +20,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 
-import ui.FeatureFlags;
+import config.AppConfig2;
 
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
@@ -49,7 +49,7 @@ public abstract class AbstractUploader extends MediaPicker {
 
     static {
         // Either flag selects the test host. The choice is fixed once, at class load.
-        if (FeatureFlags.debugEnabled || FeatureFlags.testEnvEnabled) {
+        if (AppConfig2.isDebug || AppConfig2.isFat) {
             FILE_HOST = "https://test-files.example";
         } else {
             FILE_HOST = "https://files.example/";

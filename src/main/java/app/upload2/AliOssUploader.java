@@ -264,7 +264,7 @@ public class AliOssUploader implements FileUploader {
 
         // Reading the body as a string consumes it; only the status code and message are kept in
         // the result.
-        Logger.log("ali_ResponseBody", "=================>ttt: " + response.body().string());
+        Logger.d("ali_ResponseBody", "=================>ttt: " + response.body().string());
 
         return new HttpResult(response.code(), response.message());
 

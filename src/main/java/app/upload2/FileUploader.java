@@ -16,8 +16,8 @@ import tracking.ApiClient;
 
 /**
  * Requests upload authorization for one file and hands it to the AuthCallback. Every server
- * outcome is reported under eventTag; errors, HTTP failures and network failures also call
- * notifyFailure.
+ * outcome is reported under path; errors, HTTP failures and network failures also call
+ * failSilently.
  */
 public class FileUploader extends AbstractUploader {
 
@@ -25,7 +25,7 @@ public class FileUploader extends AbstractUploader {
     public void uploadWith(final AuthCallback authCallback, final UploadFileParam param) {
         // A null param fails at once, before any request is made, so no report event is sent.
         if (param == null) {
-            notifyFailure();
+            failSilently();
             return;
         }
 
@@ -55,34 +55,34 @@ public class FileUploader extends AbstractUploader {
                 }
                 HashMap<String, String> reportParams = new HashMap<>();
                 reportParams.put("FileUploadInfoSuccess", fileUploadAddr);
-                EventReporter.reportEvent(eventTag, reportParams);
+                EventReporter.reportEvent(path, reportParams);
             }
 
             @Override
             public void onError(int errorCode) {
                 super.onError(errorCode);
-                notifyFailure();
+                failSilently();
                 HashMap<String, String> reportParams = new HashMap<>();
                 reportParams.put("FileUploadInfoError", "" + errorCode);
-                EventReporter.reportEvent(eventTag, reportParams);
+                EventReporter.reportEvent(path, reportParams);
             }
 
             @Override
             public void onHttpFail(int httpCode) {
                 super.onHttpFail(httpCode);
-                notifyFailure();
+                failSilently();
                 HashMap<String, String> reportParams = new HashMap<>();
                 reportParams.put("FileUploadInfoHttpFail", "" + httpCode);
-                EventReporter.reportEvent(eventTag, reportParams);
+                EventReporter.reportEvent(path, reportParams);
             }
 
             @Override
             public void onNetWorkFailed() {
                 super.onNetWorkFailed();
-                notifyFailure();
+                failSilently();
                 HashMap<String, String> reportParams = new HashMap<>();
                 reportParams.put("FileUploadInfoNetWorkFailed", "0");
-                EventReporter.reportEvent(eventTag, reportParams);
+                EventReporter.reportEvent(path, reportParams);
             }
         };
         // Logged-out users are authorized by device id through the tertiary API, which is not sent

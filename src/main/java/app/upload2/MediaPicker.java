@@ -167,7 +167,7 @@ public abstract class MediaPicker {
         }
     }
 
-    public void setParams(UploadOptions2 options) {
+    public void setOptions(UploadOptions2 options) {
         params = options;
     }
 
@@ -217,7 +217,7 @@ public abstract class MediaPicker {
         dispatchResult(true, filePath, "");
     }
 
-    public void setListener(UploadCallback listener) {
+    public void setCallback(UploadCallback listener) {
         this.listener = listener;
     }
 

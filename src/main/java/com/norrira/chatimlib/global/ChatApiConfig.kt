@@ -1,7 +1,8 @@
 package com.norrira.chatimlib.global
 
 import debug.DebugFlags
-import app.game.ServiceRegistry
+import com.norrira.games.common.manager.ProxyHostManager
+import config.AppConfig2
 
 object ChatApiConfig {
     @JvmField
@@ -14,19 +15,19 @@ object ChatApiConfig {
      */
     val IM_HTTP_HOST: List<String> by lazy {
         when {
-            DebugFlags.isTestEnv -> listOfNotNull(
-                ServiceRegistry.getInstance().getServerConfig().getImHost() + "/",
-                ServiceRegistry.getInstance().getServerConfig().getImHost() + "/"
+            AppConfig2.isFat -> listOfNotNull(
+                ProxyHostManager.getInstance().getProxyHost(3001) + "/",
+                ProxyHostManager.getInstance().getProxyHost(3001) + "/"
             )
 
             DebugFlags.isDebug() -> listOfNotNull(
-                ServiceRegistry.getInstance().getServerConfig().getImHost() + "/",
-                ServiceRegistry.getInstance().getServerConfig().getImHost() + "/"
+                ProxyHostManager.getInstance().getProxyHost(3001) + "/",
+                ProxyHostManager.getInstance().getProxyHost(3001) + "/"
             )
 
             else -> listOfNotNull(
-                ServiceRegistry.getInstance().getServerConfig().getImHost() + "/",
-                ServiceRegistry.getInstance().getServerConfig().getImHost() + "/"
+                ProxyHostManager.getInstance().getProxyHost(3001) + "/",
+                ProxyHostManager.getInstance().getProxyHost(3001) + "/"
             )
         }
     }
