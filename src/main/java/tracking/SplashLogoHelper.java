@@ -27,7 +27,7 @@ import app.util2.AppContextHolder;
 
 import app.session.UserManager;
 
-import game.AppContext;
+import app.game.ServiceRegistry;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -152,7 +152,7 @@ public class SplashLogoHelper {
     public static void fetchSplashImages() {
         Address address = ApiClient.createPrimaryApi(Address.class);
 
-        Call<SplashImgData> call = address.searchLoadPageImg(AppContext.getInstance().getConfig().getLoadPageKey(), 1);
+        Call<SplashImgData> call = address.searchLoadPageImg(ServiceRegistry.getInstance().getPreferences().getVersionName(), 1);
         call.enqueue(new Callback<SplashImgData>() {
             @Override
             public void onResponse(Call<SplashImgData> call, Response<SplashImgData> response) {
@@ -541,9 +541,9 @@ public class SplashLogoHelper {
                 FileOutputStream fos = null;
                 try {
                     final Bitmap bitmap = ImageLoader.loadBitmap(AppContextHolder.getContext(), url)
-                            .OooO(LoginPresenter.LOAD_OPTION)
-                            .OooO0Oo()
-                            .o0000O00(w, h)
+                            .apply(LoginPresenter.LOAD_OPTION)
+                            .centerCrop()
+                            .submit(w, h)
                             .get();
                     if (bitmap != null) {
                         File file = new File(getLogoDir());
@@ -605,8 +605,8 @@ public class SplashLogoHelper {
         if (!TextUtils.isEmpty(logoUrl)) {
             ImageLoader
                     .loadContextDrawable(AppContextHolder.getContext(), logoUrl)
-                    .OooO0o()
-                    .o00000oo(width, height);
+                    .fitCenter()
+                    .submit(width, height);
         }
 
         final List<RoyalConfigInfo> royalConfigList = getRoyalConfigList();
@@ -616,8 +616,8 @@ public class SplashLogoHelper {
         if (!TextUtils.isEmpty(royaLogoUrl1)) {
             ImageLoader
                     .loadContextDrawable(AppContextHolder.getContext(), royaLogoUrl1)
-                    .OooO0o()
-                    .o00000oo(width, height);
+                    .fitCenter()
+                    .submit(width, height);
         }
 
         //加载页（等级3）
@@ -625,13 +625,13 @@ public class SplashLogoHelper {
         if (!TextUtils.isEmpty(royaLogoUrl2)) {
             ImageLoader
                     .loadContextDrawable(AppContextHolder.getContext(), royaLogoUrl2)
-                    .OooO0o()
-                    .o00000oo(width, height);
+                    .fitCenter()
+                    .submit(width, height);
         }
 
         // State 8 is set when either royal level lacks a URL, not only when both do.
         if (TextUtils.isEmpty(royaLogoUrl1) || TextUtils.isEmpty(royaLogoUrl2)) {
-            AppContext.getInstance().getConfig().setStartupImgState(8);
+            ServiceRegistry.getInstance().getPreferences().setStartupImgState(8);
         }
     }
 
@@ -658,9 +658,9 @@ public class SplashLogoHelper {
                     FileOutputStream fos = null;
                     try {
                         final Bitmap bitmap = ImageLoader.loadBitmap(AppContextHolder.getContext(), url)
-                                .OooO(LoginPresenter.LOAD_OPTION)
-                                .OooO0Oo()
-                                .o0000O00(width, height)
+                                .apply(LoginPresenter.LOAD_OPTION)
+                                .centerCrop()
+                                .submit(width, height)
                                 .get();
                         if (bitmap != null) {
                             File file = new File(getLogoDir());

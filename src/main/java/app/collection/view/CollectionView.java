@@ -403,4 +403,6 @@ public interface CollectionView extends LifecycleListener {
     String getMainActivityName();
 
     boolean isOffline();
+
+    void setStartupImgState(int state);
 }
