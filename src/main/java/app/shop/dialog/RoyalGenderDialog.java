@@ -216,7 +216,7 @@ public class RoyalGenderDialog extends BaseDetailDialog {
 
         // If either royal URL is missing, the registry's preferences view is hidden.
         if (TextUtils.isEmpty(royal1Url) || TextUtils.isEmpty(royal2Url)) {
-            ServiceRegistry.getInstance().getPreferences().setVisibility(View.GONE);
+            ServiceRegistry.getInstance().getPreferences().setStartupImgState(View.GONE);
         }
     }
 
