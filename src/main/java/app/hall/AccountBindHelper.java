@@ -100,7 +100,7 @@ public class AccountBindHelper {
     public static void runLoginHooks() {
         // Both hooks run only while the hall is visible. Otherwise the first login time is not
         // recorded and no prompt is checked.
-        if (!ServiceRegistry.getInstance().getHallState().isHallVisible()) {
+        if (!ServiceRegistry.getInstance().getPreferences().isMainFragmentCurrent()) {
             return;
         }
 
@@ -228,7 +228,7 @@ public class AccountBindHelper {
         String time = ServerTimeUtils.currentServerTimeString();
         // The signature covers this exact token and time string, and both are sent with it.
         String apiSign = CodeUtil.sign(token, time);
-        if (FeatureFlags.debugLogEnabled) {
+        if (FeatureFlags.isDebuggable) {
             Logger2.error("synchronousFbList:", friends.toString());
         }
         LoginInfo currentLoginInfo = UserManager.getInstance().getLoginInfo();
@@ -238,7 +238,7 @@ public class AccountBindHelper {
             ApiClient.createService(ApiService.class).facebookFriendsSynchronousByDelete(friends, token, time, apiSign).enqueue(new Callback<BaseResult>() {
                 @Override
                 public void onResponse(Call<BaseResult> call, Response<BaseResult> response) {
-                    if (FeatureFlags.debugLogEnabled
+                    if (FeatureFlags.isDebuggable
                             && response != null && response.body() != null
                             && !TextUtils.isEmpty(response.body().getResultMsg())) {
                         Logger2.error("synchronousFbList:", response.body().getResultMsg());

@@ -1,5 +1,6 @@
 package com.norrira.yallagames;
 
+import config.AppConfig2;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -160,7 +161,7 @@ public class GameNavigator implements CollectionView {
     public boolean guideFlag = false;
     public boolean rankFlag = false;
     public boolean doneFlag = false;
-    public OrnamentsLoader ornamentsLoader = new OrnamentsLoader();
+    public OrnamentsFrameLoader ornamentsLoader = new OrnamentsFrameLoader();
     public AppConfig appConfig = new AppConfig();
 
     /**
@@ -492,7 +493,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void showBindDialog(String source) {
-        AccountBindHelper.showBindDialog(null, source);
+        AccountBindHelper.showBindDialogWithTip(null, source);
     }
 
     @Override
@@ -850,7 +851,7 @@ public class GameNavigator implements CollectionView {
         data.setReportUserId(UserManager.getInstance().getBasicInfo().getIdx());
         data.setSource(1);
         // The page address depends on the release flag. The report data travels as JSON.
-        WebDialog.showWeb(FeatureFlags.isRelease
+        WebDialog.showWeb(AppConfig2.isRelease
                 ? "https://activity.example/front/ludoroomh5/reportCenter/dist/?reportType=1"
                 : "https://fat-activity.example/front/ludoroomh5/reportCenter/disttest?reportType=1",
                 JsonUtils.toJson(data), WebDialog.WebType.GAME_REPORT);
@@ -1072,7 +1073,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void setLoginCallback(LoginCallback listener) {
-        AccountBindHelper.setLoginCallback(listener);
+        GameLoginManager.getInstance().addListener(listener);
     }
 
     @Override
@@ -1123,7 +1124,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void dismissBindDialog() {
-        AccountBindHelper.dismissBindDialog();
+        AccountBindHelper.setBindDialogShowing(false);
     }
 
     @Override
@@ -1349,7 +1350,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void clearLoginCallback() {
-        AccountBindHelper.setLoginCallback(null);
+        GameLoginManager.getInstance().clearListeners();
     }
 
     @Override
@@ -1941,6 +1942,42 @@ public class GameNavigator implements CollectionView {
     @Override
     public boolean isProxyEnabled() {
         return false;
+    }
+
+    @Override
+    public String getChannelPackage() {
+        return getStorePackage();
+    }
+
+    @Override
+    public String getChannelName() {
+        return String.valueOf(getChannelType());
+    }
+
+    /**
+     * 1 when gift effects come from the installed asset pack, 0 when they are downloaded.
+     */
+    @Override
+    public int getGiftDownloadMode() {
+        return isAssetPackAvailable() ? 1 : 0;
+    }
+
+    @Override
+    public String getMainActivityName() {
+        return AppIconConfigHandler.getActivityAlias(0);
+    }
+
+    @Override
+    public boolean isOffline() {
+        return !isConnected();
+    }
+
+    @Override
+    public void setStartupImgState(int state) {
+        Fragment fragment = findFragment(SplashFragment.class);
+        if (fragment != null && ((SplashFragment) fragment).dynamicSplashImage != null) {
+            ((SplashFragment) fragment).dynamicSplashImage.setVisibility(state);
+        }
     }
 
     public GameNavigator() {

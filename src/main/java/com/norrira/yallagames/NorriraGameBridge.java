@@ -1,5 +1,6 @@
 package com.norrira.yallagames;
 
+import config.AppConfig2;
 import android.Manifest;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -2003,7 +2004,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             reportData.setUserName(new String(Base64.decode(jsonObject.getString("userName"), Base64.DEFAULT)));
             reportData.setMessage(jsonObject.optString("content"));
             String url = "https://fat-activity.example/front/ludoroomh5/reportCenter/disttest?reportType=1";
-            if (FeatureFlags.isRelease) {
+            if (AppConfig2.isRelease) {
                 url = "https://activity.example/front/ludoroomh5/reportCenter/dist/?reportType=1";
             }
             String data = JsonUtils.toJson(reportData);
@@ -2270,10 +2271,10 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                     dialog.setHeight(450);
                     dialog.setPageTitle(ResourceUtils.getString(com.example.game.R.string.rules));
                     String userName = ServiceRegistry.getInstance().getPreferences().getVersionName();
-                    // The test host is used unless FeatureFlags.isRelease is set; tabs 7 and 11
+                    // The test host is used unless AppConfig2.isRelease is set; tabs 7 and 11
                     // follow the same rule.
                     String url = "https://fat-activity.example/front/nestedpage/snake.html?version=";
-                    if (FeatureFlags.isRelease) {
+                    if (AppConfig2.isRelease) {
                         url = "https://activity.example/front/nestedpage/snake.html?version=";
                     }
                     String urlStr = url + userName + "&isVipRoom=" + isVipRoom;
@@ -2289,7 +2290,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                     dialog.setPageTitle(ResourceUtils.getString(com.example.game.R.string.rules));
                     String userName = ServiceRegistry.getInstance().getPreferences().getVersionName();
                     String url = "https://fat-activity.example/front/nestedpage/jungleModeRule.html?version=";
-                    if (FeatureFlags.isRelease) {
+                    if (AppConfig2.isRelease) {
                         url = "https://activity.example/front/nestedpage/jungleModeRule.html?version=";
                     }
                     String urlStr = url + userName + "&isVipRoom=" + isVipRoom;
@@ -2313,7 +2314,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                     dialog.setPageTitle(ResourceUtils.getString(com.example.game.R.string.rules));
                     String userName = ServiceRegistry.getInstance().getPreferences().getVersionName();
                     String url = "https://fat-activity.example/front/nestedpage/luckyLudoRule.html?version=";
-                    if (FeatureFlags.isRelease) {
+                    if (AppConfig2.isRelease) {
                         url = "https://activity.example/front/nestedpage/luckyLudoRule.html?version=";
                     }
                     String urlStr = url + userName + "&isVipRoom=" + isVipRoom;

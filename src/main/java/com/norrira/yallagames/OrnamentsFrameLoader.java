@@ -19,7 +19,7 @@ import app.socket.callback.ResponseHandler;
 import app.util2.GzipUtils;
 import app.util2.JsonUtils;
 import app.util2.ThreadUtils;
-import util.CollectionUtils;
+import tracking.CollectionUtils2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 /**
  * The static block sends the ornaments request once, on first use of the class, before any
- * instance exists. onResume and onPause do nothing.
+ * instance exists. onResume, onPause and clear do nothing: an instance holds no state.
  */
 public class OrnamentsFrameLoader {
     public void onResume() {
@@ -35,6 +35,10 @@ public class OrnamentsFrameLoader {
     }
 
     public void onPause() {
+
+    }
+
+    public void clear() {
 
     }
 
@@ -130,7 +134,7 @@ public class OrnamentsFrameLoader {
     public static void saveOrnamentFrames(HallProtobuf.OrnamentsResponse response) {
         List<HallProtobuf.SimpleOrnamentsFaceItem> itemList = response.getItemList();
         List<FrameData> listFrames = new ArrayList<>();
-        if (CollectionUtils.isNotEmpty(itemList)) {
+        if (CollectionUtils2.isNotEmpty(itemList)) {
             for (HallProtobuf.SimpleOrnamentsFaceItem simpleItem : itemList) {
                 FrameData frameInfo = new FrameData();
                 frameInfo.setId(simpleItem.getFId());
