@@ -30,7 +30,7 @@ import app.core.SessionHub;
 import app.lobby.ui.ResultCallback;
 import app.session.UserManager;
 
-import analytics.ApiClient2;
+import tracking.ApiClient;
 
 import config.AppConfig2;
 
@@ -226,7 +226,7 @@ public class FacebookFriendSync {
             // Applies the same login-type gate as fetchFacebookFriends, so a direct call to this
             // method also uploads only for those users.
             if (loginInfo == null || (loginInfo.getLoginRealType() == 2)) {
-                Call<BaseResult> call = ApiClient2.createService(ApiService.class).facebookFriendsSynchronousByDelete(data,token,timeStampString,sign);
+                Call<BaseResult> call = ApiClient.createService(ApiService.class).facebookFriendsSynchronousByDelete(data,token,timeStampString,sign);
                 call.enqueue(new Callback<BaseResult>() {
                     @Override
                     public void onFailure(Call<BaseResult> call, Throwable t) {

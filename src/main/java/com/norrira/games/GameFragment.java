@@ -144,7 +144,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
                     // Error and UnsatisfiedLinkError are caught as well, so a native engine
                     // failure is logged and does not escape the layout callback.
                     try {
-                        EngineManager.getInstance().sendMessage("pressEnter()");
+                        EngineManager.getInstance().setChannelKey("pressEnter()");
                     } catch (Exception e) {
                         e.printStackTrace();
                     } catch (UnsatisfiedLinkError e) {
@@ -447,8 +447,8 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
                     Logger2.info("luzhi", "获取到游戏视图!");
                     DialogHelper.showDialog(view);
                     getGameContainer(GameFragment.this).addView(view);
-                    EngineManager.getInstance().startEngine();
-                    EngineManager.getInstance().resumeEngine();
+                    EngineManager.getInstance().onStart();
+                    EngineManager.getInstance().onResume();
 
                 }
             }
@@ -722,9 +722,9 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
 
         // Local plays are unmuted; all other plays are muted.
         if (playInfo.isLocal()) {
-            EngineManager.getInstance().setMuted(false);
+            EngineManager.getInstance().muteLocalAudio(false);
         } else {
-            EngineManager.getInstance().setMuted(true);
+            EngineManager.getInstance().muteLocalAudio(true);
         }
 
         gameController.setGamePlayDetail(playInfo);
@@ -822,7 +822,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
     @Override
     public void onHide() {
         super.onHide();
-        EngineManager.getInstance().setVisible(false);
+        EngineManager.getInstance().muteRemoteAudio(false);
         shown = false;
     }
 
@@ -860,7 +860,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
     @Override
     public void onShow() {
         super.onShow();
-        EngineManager.getInstance().setVisible(true);
+        EngineManager.getInstance().muteRemoteAudio(true);
         ServiceRegistry.getInstance().getSessionHolder().setActive(true);
         SvgaCachePool.getInstance().recycleMatchAssets();
         ServiceRegistry.getInstance().getPreferences().setUiMode(3);

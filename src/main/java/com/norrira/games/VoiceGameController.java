@@ -119,31 +119,31 @@ public class VoiceGameController implements NorriraGameInterface {
                 Logger2.info("luzhi","开始本地游戏 "+room);
                 // Ludo uses onOffGame; any other game type uses the domino offline function.
                 if(gamePlayDetail.getGameInfo().getType().getId() == GameTypeConstant.GameType.LUDO.getId()){
-                    EngineManager.getInstance().sendMessage("onOffGame(" + room + ")");
+                    EngineManager.getInstance().setChannelKey("onOffGame(" + room + ")");
                 }else{
-                    EngineManager.getInstance().sendMessage("onDominoOfflineGame(" + room + ")");
+                    EngineManager.getInstance().setChannelKey("onDominoOfflineGame(" + room + ")");
                 }
                 return;
             }else if(gamePlayDetail.isUserGuide()){
                 Logger2.info("luzhi","开始新手引导游戏 "+room);
-                EngineManager.getInstance().sendMessage("onNoviceGame(" + room + ")");
+                EngineManager.getInstance().setChannelKey("onNoviceGame(" + room + ")");
                 return;
             }else if(gamePlayDetail.isJungleGuide()){
                 Logger2.info("luzhi","开始丛林引导游戏 "+room);
-                EngineManager.getInstance().sendMessage("onJungleNovice(" + room + ")");
+                EngineManager.getInstance().setChannelKey("onJungleNovice(" + room + ")");
                 return;
             }
             else if(gamePlayDetail.isJackarooGuide()){
                 Logger2.info("luzhi","开始jackaroo引导游戏 "+room);
-                EngineManager.getInstance().sendMessage("onJackarooNovice(" + room + ")");
+                EngineManager.getInstance().setChannelKey("onJackarooNovice(" + room + ")");
                 return;
             }
             else if(gamePlayDetail.isLuckyLudoGuide()){
                 Logger2.info("luzhi","开始luckyLudo引导游戏 "+room);
-                EngineManager.getInstance().sendMessage("onLuckyNovice(" + room + ")");
+                EngineManager.getInstance().setChannelKey("onLuckyNovice(" + room + ")");
                 return;
             }else if(gamePlayDetail.isDominoGuide()){
-                EngineManager.getInstance().sendMessage("onDominoNovice(" + room + ")");
+                EngineManager.getInstance().setChannelKey("onDominoNovice(" + room + ")");
                 return;
             }
             JSONObject jsonObject = null;
@@ -242,7 +242,7 @@ public class VoiceGameController implements NorriraGameInterface {
             }catch (Exception e){
                 e.printStackTrace();
             }
-            EngineManager.getInstance().sendMessage("onLogin(" + room + ")");
+            EngineManager.getInstance().setChannelKey("onLogin(" + room + ")");
             // Guide sessions returned earlier. resetRoomState marks them as played instead.
             if(!gamePlayDetail.isUserGuide()){
                 Logger2.infoWithDefaultTag("标记 GUIDE_FINISH");
@@ -335,7 +335,7 @@ public class VoiceGameController implements NorriraGameInterface {
         if (rtcEngine != null) {
             rtcEngine.setCompletionListener(rtcEventListener);
         }
-        EngineManager.getInstance().destroyEngine();
+        EngineManager.getInstance().onDestroy();
         rtcEngine = null;
     }
 
@@ -350,7 +350,7 @@ public class VoiceGameController implements NorriraGameInterface {
      */
     public void attachActivity(final Activity activity) {
         this.activity = activity;
-        EngineManager.getInstance().setInputState(new ChatEventListener() {
+        EngineManager.getInstance().setChatListener(new ChatEventListener() {
             @Override
             public void onLocalViewReady(View view) {
                 if (callback != null && view!=null) {
@@ -399,7 +399,7 @@ public class VoiceGameController implements NorriraGameInterface {
 
             }
         });
-        EngineManager.getInstance().attachActivity(activity,null);
+        EngineManager.getInstance().setupActivity(activity,null);
         initRtcEngine(activity);
     }
 
@@ -429,7 +429,7 @@ public class VoiceGameController implements NorriraGameInterface {
         }
     }
     public void resumeGame(){
-        EngineManager.getInstance().pauseEngine();
+        EngineManager.getInstance().onPause();
     }
 
     public boolean joinPending;
@@ -484,7 +484,7 @@ public class VoiceGameController implements NorriraGameInterface {
                 try {
                     addRtcLog("permissionCheckReturn", "");
                     EventReporter.trackEventType1(10087,"0");
-                    EngineManager.getInstance().logEvent(NorriraGameBridge.getInstance().getGameByName("enableAudio"),"enableAudio",-1);
+                    EngineManager.getInstance().setJsonParameter(NorriraGameBridge.getInstance().getGameByName("enableAudio"),"enableAudio",-1);
                 }catch (Exception e){
                     e.printStackTrace();
                 }catch (Error er){
@@ -523,7 +523,7 @@ public class VoiceGameController implements NorriraGameInterface {
                             }
                             try {
                                 addRtcLog("permissionCheckRequestSuccessEnableAudio", result + "");
-                                EngineManager.getInstance().logEvent(NorriraGameBridge.getInstance().getGameByName("enableAudio"),"enableAudio",result);
+                                EngineManager.getInstance().setJsonParameter(NorriraGameBridge.getInstance().getGameByName("enableAudio"),"enableAudio",result);
                             }catch (Exception e){
                                 e.printStackTrace();
                             }catch (Error er){
@@ -532,7 +532,7 @@ public class VoiceGameController implements NorriraGameInterface {
                         }else {
                             try {
                                 EventReporter.trackEventType1(10087,"0");
-                                EngineManager.getInstance().logEvent(NorriraGameBridge.getInstance().getGameByName("enableAudio"),"enableAudio",-1);
+                                EngineManager.getInstance().setJsonParameter(NorriraGameBridge.getInstance().getGameByName("enableAudio"),"enableAudio",-1);
                             }catch (Exception e){
                                 e.printStackTrace();
                             }catch (Error er){
@@ -559,7 +559,7 @@ public class VoiceGameController implements NorriraGameInterface {
                     EventReporter.trackEventType1(10087,"1");
 
                 }
-                EngineManager.getInstance().logEvent(NorriraGameBridge.getInstance().getGameByName("enableAudio"),"enableAudio",result);
+                EngineManager.getInstance().setJsonParameter(NorriraGameBridge.getInstance().getGameByName("enableAudio"),"enableAudio",result);
             }catch (Exception e){
                 e.printStackTrace();
             }catch (Error er){
@@ -628,7 +628,7 @@ public class VoiceGameController implements NorriraGameInterface {
     };
 
     public void pauseGame(){
-        EngineManager.getInstance().resumeEngine();
+        EngineManager.getInstance().onResume();
     }
 
 
@@ -694,7 +694,7 @@ public class VoiceGameController implements NorriraGameInterface {
 
     @Override
     public void stopGameEngine() {
-        EngineManager.getInstance().stopEngine();
+        EngineManager.getInstance().onStop();
     }
 
     @Override
@@ -945,7 +945,7 @@ public class VoiceGameController implements NorriraGameInterface {
      */
     @Override
     public void runJs(String js) {
-        EngineManager.getInstance().sendMessage(js);
+        EngineManager.getInstance().setChannelKey(js);
     }
 
 
@@ -953,7 +953,7 @@ public class VoiceGameController implements NorriraGameInterface {
     public void showLoading(int time) {
         // The same value is used both as the engine mode and as the progress returned by
         // getProgress.
-        EngineManager.getInstance().setMode(time);
+        EngineManager.getInstance().setRole(time);
         loadingProgress = time;
     }
 
@@ -988,7 +988,7 @@ public class VoiceGameController implements NorriraGameInterface {
 
         NorriraGameBridge.getInstance().setAudioMode(result);
         EventReporter.trackEventType1(10087,"0");
-        EngineManager.getInstance().logEvent(cocosGameId,"disableAudio",result);
+        EngineManager.getInstance().setJsonParameter(cocosGameId,"disableAudio",result);
     }
 
     /**
@@ -1052,10 +1052,10 @@ public class VoiceGameController implements NorriraGameInterface {
             // uId 0 with code 17 is reported as a successful join. Every other error is reported
             // as a failed join.
             if(uId == 0 && code == 17) {
-                EngineManager.getInstance().logEvent(NorriraGameBridge.getInstance().getGameByName("joinGameRoomWithToken"),"joinGameRoomWithToken",true);
+                EngineManager.getInstance().setJsonParameter(NorriraGameBridge.getInstance().getGameByName("joinGameRoomWithToken"),"joinGameRoomWithToken",true);
                 return;
             }
-            EngineManager.getInstance().logEvent(NorriraGameBridge.getInstance().getGameByName("joinGameRoomWithToken"),"joinGameRoomWithToken",false);
+            EngineManager.getInstance().setJsonParameter(NorriraGameBridge.getInstance().getGameByName("joinGameRoomWithToken"),"joinGameRoomWithToken",false);
 
             // The 1027 retry runs at most once for the life of this listener, because count1027 is
             // never reset.
@@ -1071,7 +1071,7 @@ public class VoiceGameController implements NorriraGameInterface {
         @Override
         public void onLeaveChannel() {
             if(leaving){
-                EngineManager.getInstance().logEvent(NorriraGame.instance,"levelGameRoom",null);
+                EngineManager.getInstance().setJsonParameter(NorriraGame.instance,"levelGameRoom",null);
                 leaving=false;
             }
         }
@@ -1154,7 +1154,7 @@ public class VoiceGameController implements NorriraGameInterface {
                         enableAudio(false);
                     }
                 }, 4000);
-                EngineManager.getInstance().logEvent(NorriraGameBridge.getInstance().getGameByName("joinGameRoomWithToken"),"joinGameRoomWithToken",true);
+                EngineManager.getInstance().setJsonParameter(NorriraGameBridge.getInstance().getGameByName("joinGameRoomWithToken"),"joinGameRoomWithToken",true);
             }
         }
 
@@ -1183,7 +1183,7 @@ public class VoiceGameController implements NorriraGameInterface {
                             JSONObject jo = new JSONObject();
                             jo.put("uid",id);
                             jo.put("status",status==0?0:-1);
-                            EngineManager.getInstance().logEvent(NorriraGame.instance,"muteRemoteAudioStream",jo);
+                            EngineManager.getInstance().setJsonParameter(NorriraGame.instance,"muteRemoteAudioStream",jo);
                             Logger2.errorWithDefaultTag("静音："+id+"  "+status);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1224,7 +1224,7 @@ public class VoiceGameController implements NorriraGameInterface {
                     Logger2.errorWithDefaultTag("说话者集合:"+speakerUids.toString());
                     // ArrayList.toString gives an unquoted list, e.g. uids 123 and 456 send
                     // "getSpeaker([123, 456])". No message is sent when nobody spoke.
-                    EngineManager.getInstance().sendMessage("getSpeaker(" + speakerUids.toString() + ")");
+                    EngineManager.getInstance().setChannelKey("getSpeaker(" + speakerUids.toString() + ")");
                 }
 
 
@@ -1283,7 +1283,7 @@ public class VoiceGameController implements NorriraGameInterface {
             // The game sees only 0 for success or -1 for any non-zero engine status. Without an
             // engine, status stays 0.
             jo.put("status",status==0?0:-1);
-            EngineManager.getInstance().logEvent(cocosGameId,"muteRemoteAudioStream",jo);
+            EngineManager.getInstance().setJsonParameter(cocosGameId,"muteRemoteAudioStream",jo);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1301,7 +1301,7 @@ public class VoiceGameController implements NorriraGameInterface {
         if(!gameEngineReady){
             return;
         }
-        EngineManager.getInstance().resumeEngine();
+        EngineManager.getInstance().onResume();
     }
 
     @Override

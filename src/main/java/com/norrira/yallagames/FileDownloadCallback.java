@@ -41,8 +41,7 @@ public class FileDownloadCallback implements Callback<ResponseBody> {
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-        NorriraGameBridge.notifyFileDownloadResult(bridge,
-                game, id, false
+        bridge.notifyFileDownload(game, id, false
         );
     }
 

@@ -45,19 +45,19 @@ public class FileWriteTask implements Runnable {
             boolean isRenameSuccess =
                     loadingFile.renameTo(new File(owner.file.getAbsoluteFile() + owner.targetDir + owner.subDir + "/" +  owner.fileName));
             Logger2.info("luzhi", "isRenameSuccess..." + isRenameSuccess);
-            NorriraGameBridge.notifyFileDownloadResult(owner.bridge, owner.game, owner.id, true);
+            owner.bridge.notifyFileDownload(owner.game, owner.id, true);
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            NorriraGameBridge.notifyFileDownloadResult(owner.bridge, owner.game, owner.id, false
+            owner.bridge.notifyFileDownload(owner.game, owner.id, false
             );
 
         } catch (IOException e) {
-            NorriraGameBridge.notifyFileDownloadResult(owner.bridge, owner.game, owner.id, false
+            owner.bridge.notifyFileDownload(owner.game, owner.id, false
             );
             e.printStackTrace();
         } catch (Exception e) {
-            NorriraGameBridge.notifyFileDownloadResult(owner.bridge, owner.game, owner.id, false
+            owner.bridge.notifyFileDownload(owner.game, owner.id, false
             );
         }
 

@@ -1423,7 +1423,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void startAssetDownload(int gameId) {
-        GameAssetPackDownloadManager.getInstance().startDownload(gameId);
+        GameAssetPackDownloadManager.getInstance().startDownloadScene(gameId);
     }
 
     @Override
@@ -1527,7 +1527,7 @@ public class GameNavigator implements CollectionView {
 
     public boolean isEntryDialogShowing() {
         // The dialog must be both found and currently showing.
-        Dialog dialog = DialogManager.getInstance().findShowingByClass(GuideDialog.class);
+        Dialog dialog = DialogManager.getInstance().findShownDialog(GuideDialog.class);
         if (dialog != null && dialog.isShowing()) {
             return true;
         }

@@ -41,8 +41,7 @@ public class ImageDownloadCallback implements Callback<ResponseBody> {
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-        NorriraGameBridge.notifyFileDownloadResult(bridge,
-                game, id, false
+        bridge.notifyImgDownload(game, id, false
         );
     }
 

@@ -13,7 +13,7 @@ import app.util2.Logger2;
 
 /**
  * Runs the disk work for an image download: copies the response body to a temporary file,
- * re-encodes it as PNG under targetDir, and reports the result through notifyImgDownloadResult.
+ * re-encodes it as PNG under targetDir, and reports the result through notifyImgDownload.
  */
 public class ImageWriteTask implements Runnable {
     public final ImageDownloadCallback owner;
@@ -53,19 +53,19 @@ public class ImageWriteTask implements Runnable {
             targetFileOutputStream.close();
             loadingFile.delete();
             Logger2.info("luzhi", "isRenameSuccess..." + compress);
-            NorriraGameBridge.notifyImgDownloadResult(owner.bridge, owner.game, owner.id, compress);
+            owner.bridge.notifyImgDownload(owner.game, owner.id, compress);
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            NorriraGameBridge.notifyImgDownloadResult(owner.bridge, owner.game, owner.id, false
+            owner.bridge.notifyImgDownload(owner.game, owner.id, false
             );
 
         } catch (IOException e) {
-            NorriraGameBridge.notifyImgDownloadResult(owner.bridge, owner.game, owner.id, false
+            owner.bridge.notifyImgDownload(owner.game, owner.id, false
             );
             e.printStackTrace();
         } catch (Exception e) {
-            NorriraGameBridge.notifyImgDownloadResult(owner.bridge, owner.game, owner.id, false
+            owner.bridge.notifyImgDownload(owner.game, owner.id, false
             );
         }
 

@@ -107,8 +107,8 @@ import app.util2.DeviceInfo2;
 import app.stats.EventPoster;
 import app.battle.team.PropHelper;
 
-import analytics.ApiClient2;
-import analytics.CardPackConverter;
+import tracking.ApiClient;
+import tracking.CollectionPackKt;
 import tracking.CollectionUtils2;
 import analytics.SoundManager;
 import tracking.ToastUtil;
@@ -241,7 +241,7 @@ public class NavigationController implements LobbyView {
             String token = loginInfo.getToken();
             String timeStamp = ServerTimeUtils.currentServerTimeString();
             String signString = CodeUtil.sign(token, timeStamp);
-            ApiService service = ApiClient2.createService(ApiService.class);
+            ApiService service = ApiClient.createService(ApiService.class);
             Call<BaseResult> call = service.loginOut(token, timeStamp, signString);
             call.enqueue(new Callback<BaseResult>() {
                 @Override
@@ -1188,8 +1188,8 @@ public class NavigationController implements LobbyView {
 
     @Override
     public boolean isTransitioning() {
-        // True for as long as the asset pack download manager is not ready.
-        return !GameAssetPackDownloadManager.getInstance().isReady();
+        // True for as long as the asset pack download manager runs on its fallback.
+        return GameAssetPackDownloadManager.getInstance().isFallback();
     }
 
     @Override
@@ -1241,7 +1241,7 @@ public class NavigationController implements LobbyView {
             String token = loginInfo.getToken();
             String timeStamp = ServerTimeUtils.currentServerTimeString();
             String signString = CodeUtil.sign(token, timeStamp);
-            ApiService service = ApiClient2.createService(ApiService.class);
+            ApiService service = ApiClient.createService(ApiService.class);
             Call<BaseResult> call = service.loginOut(token, timeStamp, signString);
             call.enqueue(new Callback<BaseResult>() {
                 @Override
@@ -1346,7 +1346,7 @@ public class NavigationController implements LobbyView {
 
     @Override
     public void clearCountdown() {
-        FacebookFriendSync.dismissBindDialog();
+        FacebookFriendSync.setBindDialogShowing(false);
     }
 
     @Override
@@ -1435,7 +1435,7 @@ public class NavigationController implements LobbyView {
     public void showCardResults(List<HallProtobuf.CardPackOpenResult> collectionBean, boolean isDeliver, Function0<Unit> callback) {
         // Converts the protobuf results to PackOpenResult first and then opens them like
         // showPackResults.
-        List<PackOpenResult> results = CardPackConverter.convert(collectionBean);
+        List<PackOpenResult> results = CollectionPackKt.toPackOpenResults(collectionBean);
         LudoPlatformImpl.INSTANCE.openCollectionPackets(results, isDeliver, false, callback);
     }
 
@@ -1469,16 +1469,16 @@ public class NavigationController implements LobbyView {
      * Shared helper used by onRefresh, resetSession and restartSession; each calls a different
      * method on it.
      */
-    public ActionHelper actionHelper = new ActionHelper();
+    public OrnamentsFrameLoader actionHelper = new OrnamentsFrameLoader();
 
     @Override
     public void onRefresh() {
-        actionHelper.clearState();
+        actionHelper.onPause();
     }
 
     @Override
     public void resetSession() {
-        actionHelper.reset();
+        actionHelper.onResume();
     }
 
 
@@ -1608,8 +1608,8 @@ public class NavigationController implements LobbyView {
     @Override
     public void setHeaderHeight(int height) {
         // Starts the asset pack download with the value passed in; setAlpha passes its value to
-        // pauseDownload.
-        GameAssetPackDownloadManager.getInstance().startDownload(height);
+        // cancelDelayed.
+        GameAssetPackDownloadManager.getInstance().startDownloadScene(height);
     }
 
     @Override
@@ -1699,7 +1699,7 @@ public class NavigationController implements LobbyView {
 
     @Override
     public void setAlpha(int alpha) {
-        GameAssetPackDownloadManager.getInstance().pauseDownload(alpha);
+        GameAssetPackDownloadManager.getInstance().cancelDelayed(alpha);
     }
 
     @Override
@@ -1726,7 +1726,7 @@ public class NavigationController implements LobbyView {
         // Proxy domain 5003 is used only when it is non-empty and starts with "http". The host
         // list then holds that one entry. Sailfish is updated only if an instance already exists
         // for the getInputText key; otherwise nothing changes.
-        String hosts5003 = ProxyDomainManager.getInstance().getDomain(5003);
+        String hosts5003 = ProxyDomainManager.getInstance().getHostUrl(5003);
         if (!TextUtils.isEmpty(hosts5003) && hosts5003.startsWith("http")) {
             List<String> hosts = new ArrayList<>();
             hosts.add(hosts5003);
@@ -1891,9 +1891,9 @@ public class NavigationController implements LobbyView {
 
     @Override
     public void restartSession() {
-        // Starts the helper's session and then ends it, always in that order.
-        actionHelper.startSession();
-        actionHelper.endSession();
+        // Releases the loader and then clears it, always in that order.
+        actionHelper.release();
+        actionHelper.clear();
     }
 
 
@@ -1965,7 +1965,7 @@ public class NavigationController implements LobbyView {
 
     public boolean isDialogShowing() {
         // Only a ConfirmDialog that DialogManager can find and that is currently showing counts.
-        Dialog dialog = DialogManager.getInstance().findDialog(ConfirmDialog.class);
+        Dialog dialog = DialogManager.getInstance().findShownDialog(ConfirmDialog.class);
         return dialog != null && dialog.isShowing();
     }
 

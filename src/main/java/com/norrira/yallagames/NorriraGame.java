@@ -6,7 +6,6 @@ import android.content.ClipboardManager;
 import com.norrira.games.service.entity.GameTypeConstant;
 
 import app.util2.AppContextHolder;
-import util.GameStateHelper;
 import app.util2.Logger2;
 import app.util2.ResourceUtils;
 import app.util2.ScreenUtils;
@@ -17,7 +16,6 @@ import app.engine.EngineManager;
 import event.MessageBus;
 import app.game.ServiceRegistry;
 import app.state.ActivityStack;
-import tracking.NotchUtils;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 import ui.FeatureFlags;
@@ -70,11 +68,11 @@ public class NorriraGame {
             }
         });
         final NorriraGame implContext = this;
-        // Posted with a 500 ms delay, so onBackToHall runs no earlier than half a second later and
+        // Posted with a 500 ms delay, so sendHasBackHall runs no earlier than half a second later and
         // after the hall switch above has been queued.
         ThreadUtils.postToMainDelayed(new Runnable() {
             public void run() {
-                NorriraGameBridge.getInstance().onBackToHall(implContext);
+                NorriraGameBridge.getInstance().sendHasBackHall(implContext);
             }
         }, 500);
     }
@@ -87,7 +85,7 @@ public class NorriraGame {
     public void buyGood() {
         ThreadUtils.postToMain(new Runnable() {
             public void run() {
-                NorriraGameBridge.getInstance().purchaseDiamonds(NorriraGame.this);
+                NorriraGameBridge.getInstance().buyGood(NorriraGame.this);
             }
         });
     }
@@ -382,7 +380,7 @@ public class NorriraGame {
     public void gameFinished() {
         ThreadUtils.postToMain(new Runnable() {
             public void run() {
-                NorriraGameBridge.getInstance().destroyGame();
+                NorriraGameBridge.getInstance().releaseAssets();
             }
         });
     }
@@ -445,7 +443,7 @@ public class NorriraGame {
         final NorriraGame implContext = this;
         ThreadUtils.postToMain(new Runnable() {
             public void run() {
-                NorriraGameBridge.getInstance().resolveHostIp(implContext, str3);
+                NorriraGameBridge.getInstance().getHostIp(implContext, str3);
             }
         });
     }
@@ -484,7 +482,7 @@ public class NorriraGame {
         final NorriraGame implContext = this;
         ThreadUtils.postToMain(new Runnable() {
             public void run() {
-                NorriraGameBridge.getInstance().sendRootPath(implContext);
+                NorriraGameBridge.getInstance().getRootPath(implContext);
             }
         });
     }
@@ -502,7 +500,7 @@ public class NorriraGame {
         final NorriraGame implContext = this;
         ThreadUtils.postToMain(new Runnable() {
             public void run() {
-                NorriraGameBridge.getInstance().sendUserInfoAndServer(implContext);
+                NorriraGameBridge.getInstance().getUserInfoAndGameServerAddress(implContext);
             }
         });
     }
@@ -550,7 +548,7 @@ public class NorriraGame {
         final NorriraGame implContext = this;
         ThreadUtils.postToMain(new Runnable() {
             public void run() {
-                NorriraGameBridge.getInstance().sendMuteLocalStatus(implContext);
+                NorriraGameBridge.getInstance().isMuteLocal(implContext);
             }
         });
     }
@@ -580,16 +578,16 @@ public class NorriraGame {
     public void loadProfileInfo() {
         try {
             JSONObject jSONObject = new JSONObject();
-            jSONObject.put("isDebug", FeatureFlags.isDebug);
+            jSONObject.put("isDebug", FeatureFlags.isDebuggable);
             jSONObject.put("logEnabled", Logger2.isEnabled());
             // Uses whichever activity is on top of ActivityStack at call time.
-            boolean o0O02 = NotchUtils.hasNotch(ActivityStack.getInstance().peek());
+            boolean o0O02 = ScreenUtils.hasNotch(ActivityStack.getInstance().peek());
             jSONObject.put("hasHair", o0O02);
             // hairHeight is the status bar height only when a notch is present, otherwise 0. For
             // example, a notch with a bar height of 24 gives hasHair true and hairHeight 24.
             jSONObject.put("hairHeight", o0O02 ? ScreenUtils.getStatusBarHeight() : 0);
             Logger2.info("xiaolin", "调用。。loadProfileInfo  " + jSONObject.toString());
-            EngineManager.getInstance().logEvent(this, "loadProfileInfo", jSONObject.toString());
+            EngineManager.getInstance().setJsonParameter(this, "loadProfileInfo", jSONObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -650,7 +648,7 @@ public class NorriraGame {
                 if (optInt == GameTypeConstant.GameType.JACKAROO.getId()) {
                     NorriraGameBridge.getInstance().selectJackarooMode(i2);
                 } else {
-                    NorriraGameBridge.getInstance().handleGameStateChange(z3);
+                    NorriraGameBridge.getInstance().onGameStateChanged(z3);
                 }
             }
         });
@@ -689,7 +687,7 @@ public class NorriraGame {
             ThreadUtils.postToMain(new Runnable() {
                 public void run() {
                     // Game state is reset before the bridge restarts the match.
-                    GameStateHelper.reset();
+                    ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
                     NorriraGameBridge.getInstance().playAgain(i, i2, i3, i4, i5, i6);
                 }
             });
@@ -768,7 +766,7 @@ public class NorriraGame {
     public void quitWatch() {
         ThreadUtils.postToMain(new Runnable() {
             public void run() {
-                NorriraGameBridge.getInstance().onEmptyHook();
+                NorriraGameBridge.getInstance().canDismissFloatWindows();
             }
         });
     }
@@ -1053,7 +1051,7 @@ public class NorriraGame {
         final String str2 = str;
         ThreadUtils.postToMain(new Runnable() {
             public void run() {
-                NorriraGameBridge.getInstance().handleCodeResponse(str2);
+                NorriraGameBridge.getInstance().handleSessionCode(str2);
             }
         });
     }
@@ -1117,7 +1115,7 @@ public class NorriraGame {
                         // The bus message goes out before the state reset and the championship
                         // switch.
                         MessageBus.post(56);
-                        GameStateHelper.reset();
+                        ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
                         NorriraGameBridge.getInstance().backToChampion(optInt);
                     }
                 });
@@ -1127,7 +1125,7 @@ public class NorriraGame {
                 SoundManager.lastPlayTime = ServerTimeUtils.currentServerTimeMillis();
                 ThreadUtils.postToMain(new Runnable() {
                     public void run() {
-                        GameStateHelper.reset();
+                        ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
                         NorriraGameBridge.getInstance().backToVip(optInt);
                     }
                 });
@@ -1135,7 +1133,7 @@ public class NorriraGame {
                 SoundManager.lastPlayTime = ServerTimeUtils.currentServerTimeMillis();
                 ThreadUtils.postToMain(new Runnable() {
                     public void run() {
-                        GameStateHelper.reset();
+                        ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
                         NorriraGameBridge.getInstance().backToTeam();
                     }
                 });
@@ -1148,49 +1146,49 @@ public class NorriraGame {
                         if (optInt == GameTypeConstant.GameType.DOMINO.getId() && !"domino".equals(jSONObject.optString("novice"))) {
                             UserManager.getInstance().dismissDominoGuide(jSONObject.optInt("mode"));
                         }
-                        GameStateHelper.reset();
+                        ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
                         NorriraGameBridge.getInstance().backToPublic(i3, optInt);
                     }
                 });
             } else if ("private".equals(str3)) {
                 ThreadUtils.postToMain(new Runnable() {
                     public void run() {
-                        GameStateHelper.reset();
+                        ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
                         NorriraGameBridge.getInstance().backToPrivate(optInt);
                     }
                 });
             } else if ("local".equals(str3)) {
                 ThreadUtils.postToMain(new Runnable() {
                     public void run() {
-                        GameStateHelper.reset();
+                        ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
                         NorriraGameBridge.getInstance().backToLocal();
                     }
                 });
             } else if ("night".equals(str3)) {
                 ThreadUtils.postToMain(new Runnable() {
                     public void run() {
-                        GameStateHelper.reset();
+                        ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
                         NorriraGameBridge.getInstance().backToNight();
                     }
                 });
             } else if ("teamnight".equals(str3)) {
                 ThreadUtils.postToMain(new Runnable() {
                     public void run() {
-                        GameStateHelper.reset();
+                        ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
                         NorriraGameBridge.getInstance().backToTeamNight();
                     }
                 });
             } else if ("league".equals(str3)) {
                 ThreadUtils.postToMain(new Runnable() {
                     public void run() {
-                        GameStateHelper.reset();
+                        ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
                         NorriraGameBridge.getInstance().backToAssociate();
                     }
                 });
             } else if ("leagueWatchList".equals(str3)) {
                 ThreadUtils.postToMain(new Runnable() {
                     public void run() {
-                        GameStateHelper.reset();
+                        ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
                         NorriraGameBridge.getInstance().backToWatchList();
                     }
                 });
@@ -1199,14 +1197,14 @@ public class NorriraGame {
                 final int i4 = i2;
                 ThreadUtils.postToMain(new Runnable() {
                     public void run() {
-                        GameStateHelper.reset();
+                        ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
                         NorriraGameBridge.getInstance().backToPublic(i4, optInt);
                     }
                 });
             } else if ("duel".equals(str3)) {
                 ThreadUtils.postToMain(new Runnable() {
                     public void run() {
-                        GameStateHelper.reset();
+                        ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
                         NorriraGameBridge.getInstance().backToDuelLudo();
                     }
                 });
@@ -1219,7 +1217,7 @@ public class NorriraGame {
                         if (!"jungle".equals(optString)) {
                             UserManager.getInstance().dismissJungleGuide();
                         }
-                        GameStateHelper.reset();
+                        ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
                         NorriraGameBridge.getInstance().backToJungleLudo();
                     }
                 });
@@ -1235,7 +1233,7 @@ public class NorriraGame {
                         // The basic-mode guide is dismissed on every Jackaroo return, whatever
                         // mode was played.
                         UserManager.getInstance().dismissJackarooGuide(GameTypeConstant.LudoMode.JACKAROO_BASIC.getId());
-                        GameStateHelper.reset();
+                        ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
                         if (optInt2 == 3) {
                             NorriraGameBridge.getInstance().backToJackaroo(GameTypeConstant.LudoMode.JACKAROO_1V1.getId());
                         } else if (optBoolean) {
@@ -1248,7 +1246,7 @@ public class NorriraGame {
             } else if ("cash".equals(str3)) {
                 ThreadUtils.postToMain(new Runnable() {
                     public void run() {
-                        GameStateHelper.reset();
+                        ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
                         NorriraGameBridge.getInstance().backToLudoCashGame();
                     }
                 });
@@ -1260,7 +1258,7 @@ public class NorriraGame {
                         if (!"lucky".equals(optString2)) {
                             UserManager.getInstance().dismissLuckyGuide();
                         }
-                        GameStateHelper.reset();
+                        ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
                         NorriraGameBridge.getInstance().backToLuckyLudo();
                     }
                 });
@@ -1283,7 +1281,7 @@ public class NorriraGame {
         ThreadUtils.postToMain(new Runnable() {
             public void run() {
                 Logger2.info("xiaolin", "noviceComplete2");
-                NorriraGameBridge.getInstance().handleGameStateChange(false);
+                NorriraGameBridge.getInstance().onGameStateChanged(false);
             }
         });
     }

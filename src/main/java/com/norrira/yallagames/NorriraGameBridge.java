@@ -420,7 +420,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("isCanDownload", canDownloadApp);
                 Logger2.infoWithDefaultTag("回调getGooglePlayInfo2。。。" + canDownloadApp);
-                EngineManager.getInstance().logEvent(gameCallback,
+                EngineManager.getInstance().setJsonParameter(gameCallback,
                         "getGooglePlayInfo", jsonObject.toString());
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -443,7 +443,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("isCanDownload", state);
                 Logger2.infoWithDefaultTag("回调getGooglePlayInfo1。。。" + state);
-                EngineManager.getInstance().logEvent(getGameByName("getGooglePlayInfo"),
+                EngineManager.getInstance().setJsonParameter(getGameByName("getGooglePlayInfo"),
                         "getGooglePlayInfo", jsonObject.toString());
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -478,7 +478,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
 
                         @Override
                         public void onEnd() {
-                            EngineManager.getInstance().logEvent(gameCallback, "playAudio", "");
+                            EngineManager.getInstance().setJsonParameter(gameCallback, "playAudio", "");
                         }
                     } : null, 0);
                 } else {
@@ -573,7 +573,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                 file.mkdir();
             }
             Logger2.errorWithDefaultTag("path:" + file.getAbsolutePath());
-            EngineManager.getInstance().logEvent(gameCallback,
+            EngineManager.getInstance().setJsonParameter(gameCallback,
                     "initGames", file.getAbsolutePath());
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -618,7 +618,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("screenWidth", ScreenUtils.getScreenWidth(AppContextHolder.getContext()));
             jsonObject.put("screenHeight", ScreenUtils.getScreenHeight(AppContextHolder.getContext()));
-            EngineManager.getInstance().logEvent(gameCallback,
+            EngineManager.getInstance().setJsonParameter(gameCallback,
                     "getSystemInfo", jsonObject.toString());
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -642,7 +642,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             JSONObject jsonObject = new JSONObject();
             // Screen width is the only test: 720 reports true and 1080 reports false.
             jsonObject.put("result", ScreenUtils.getScreenWidth(AppContextHolder.getContext()) <= 720);
-            EngineManager.getInstance().logEvent(gameCallback,
+            EngineManager.getInstance().setJsonParameter(gameCallback,
                     "isLowPerformanceDevice", jsonObject.toString());
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -658,7 +658,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             json = JsonUtils.toJson(info);
         }
         Logger2.errorWithDefaultTag("lobbyinfo:" + json.length());
-        EngineManager.getInstance().logEvent(gameCallback,
+        EngineManager.getInstance().setJsonParameter(gameCallback,
                 "getLobbyUserInfo", json);
         return json;
     }
@@ -669,7 +669,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
 
     public void onKickedOut2() {
         try {
-            EngineManager.getInstance().sendMessage("onKickedOut()");
+            EngineManager.getInstance().setChannelKey("onKickedOut()");
         } catch (Exception e) {
             e.printStackTrace();
         } catch (UnsatisfiedLinkError ex) {
@@ -729,7 +729,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             map.put("state", 0);
         }
         gameInterface.getAudioSetting(state);
-        EngineManager.getInstance().logEvent(norriraGame,
+        EngineManager.getInstance().setJsonParameter(norriraGame,
                 "currentGameSoundState", JsonUtils.toJson(map));
     }
 
@@ -742,13 +742,13 @@ public class NorriraGameBridge implements MainThreadSubscriber {
         } else {
             map.put("state", 0);
         }
-        EngineManager.getInstance().logEvent(gameCallback,
+        EngineManager.getInstance().setJsonParameter(gameCallback,
                 "currentBackgroundMusicState", JsonUtils.toJson(map));
     }
 
     public void onPause3() {
         try {
-            EngineManager.getInstance().sendMessage("onPause()");
+            EngineManager.getInstance().setChannelKey("onPause()");
         } catch (Exception e) {
             e.printStackTrace();
         } catch (UnsatisfiedLinkError ex) {
@@ -766,7 +766,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             }
         }
         try {
-            EngineManager.getInstance().sendMessage("onResume()");
+            EngineManager.getInstance().setChannelKey("onResume()");
         } catch (Exception e) {
             e.printStackTrace();
         } catch (UnsatisfiedLinkError ex) {
@@ -836,7 +836,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
 
     public void getLanguageType(NorriraGame gameCallback) {
         languageType = LocaleUtils.getCurrentLanguageIndex();
-        EngineManager.getInstance().logEvent(gameCallback,
+        EngineManager.getInstance().setJsonParameter(gameCallback,
                 "currentLanguageType", languageType);
     }
 
@@ -866,7 +866,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("mute", gameInterface.isRtcMuteLocal());
-            EngineManager.getInstance().logEvent(gameCallback,
+            EngineManager.getInstance().setJsonParameter(gameCallback,
                     "isMuteLocal", jsonObject.toString());
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -909,7 +909,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("status", checkRecordPermission() ? 1 : 0);
-            EngineManager.getInstance().logEvent(gameCallback,
+            EngineManager.getInstance().setJsonParameter(gameCallback,
                     "currentAudioStatus", jsonObject);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -953,7 +953,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                     list = JsonUtils.toJson(dyms);
                 }
             }
-            EngineManager.getInstance().logEvent(gameCallback,
+            EngineManager.getInstance().setJsonParameter(gameCallback,
                     "getDomainType", list == null ? "" : list);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -968,7 +968,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             JSONObject object = new JSONObject();
             object.put("state", status ? 1 : 0);
             Logger2.info("devlog", "获取代理连接状态。。。" + object);
-            EngineManager.getInstance().logEvent(gameCallback,
+            EngineManager.getInstance().setJsonParameter(gameCallback,
                     "getProxyInfo", object.toString());
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -1009,7 +1009,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                                 try {
                                     JSONObject object = new JSONObject();
                                     object.put("data", "");
-                                    EngineManager.getInstance().logEvent(gameCallback,
+                                    EngineManager.getInstance().setJsonParameter(gameCallback,
                                             "sendHttpRequest", object.toString());
                                 } catch (JSONException jsonException) {
                                     jsonException.printStackTrace();
@@ -1034,7 +1034,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                                             @Override
                                             public void run() {
                                                 try {
-                                                    EngineManager.getInstance().logEvent(gameCallback,
+                                                    EngineManager.getInstance().setJsonParameter(gameCallback,
                                                             "sendHttpRequest", object.toString());
                                                 } catch (Exception ex) {
                                                     ex.printStackTrace();
@@ -1058,7 +1058,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                             try {
                                 JSONObject object = new JSONObject();
                                 object.put("data", "");
-                                EngineManager.getInstance().logEvent(gameCallback,
+                                EngineManager.getInstance().setJsonParameter(gameCallback,
                                         "sendHttpRequest", object.toString());
                             } catch (JSONException jsonException) {
                                 jsonException.printStackTrace();
@@ -1073,7 +1073,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
     }
 
     public void sendAssetsPath(NorriraGame gameCallback) {
-        EngineManager.getInstance().logEvent(gameCallback,
+        EngineManager.getInstance().setJsonParameter(gameCallback,
                 "getAssetsPath", AssetDownloader.assetDir);
     }
 
@@ -1094,7 +1094,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                     .getPreferences().isGameActive(gameId, mode, true);
             JSONObject object = new JSONObject();
             object.put("active", active);
-            EngineManager.getInstance().logEvent(gameCallback,
+            EngineManager.getInstance().setJsonParameter(gameCallback,
                     "isGameActive", object.toString());
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -1121,22 +1121,22 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                 try {
                     if (response != null && response.body() != null) {
                         String json = JsonUtils.toJson(response.body());
-                        EngineManager.getInstance().logEvent(gameCallback,
+                        EngineManager.getInstance().setJsonParameter(gameCallback,
                                 "getJungleEventData", json);
                     } else {
-                        EngineManager.getInstance().logEvent(gameCallback,
+                        EngineManager.getInstance().setJsonParameter(gameCallback,
                                 "getJungleEventData", "{}");
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    EngineManager.getInstance().logEvent(gameCallback,
+                    EngineManager.getInstance().setJsonParameter(gameCallback,
                             "getJungleEventData", "{}");
                 }
             }
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
-                EngineManager.getInstance().logEvent(gameCallback,
+                EngineManager.getInstance().setJsonParameter(gameCallback,
                         "getJungleEventData", "{}");
             }
         });
@@ -1144,7 +1144,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
 
     public void sendHasBackHall(NorriraGame gameCallback) {
         try {
-            EngineManager.getInstance().logEvent(gameCallback,
+            EngineManager.getInstance().setJsonParameter(gameCallback,
                     "hasBackHall", null);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1178,7 +1178,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             JSONObject object = new JSONObject();
             object.put("url", url);
             object.put("success", success);
-            EngineManager.getInstance().logEvent(gameCallback,
+            EngineManager.getInstance().setJsonParameter(gameCallback,
                     "downloadImgByUrl", object);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -1410,7 +1410,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             JSONObject object = new JSONObject();
             object.put("url", url);
             object.put("success", success);
-            EngineManager.getInstance().logEvent(gameCallback,
+            EngineManager.getInstance().setJsonParameter(gameCallback,
                     "downloadFileByUrl", object);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -1544,7 +1544,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             File cacheDir = AppContextHolder.getContext().getCacheDir();
             File root = cacheDir.getParentFile();
             if (root != null) {
-                EngineManager.getInstance().logEvent(gameCallback,
+                EngineManager.getInstance().setJsonParameter(gameCallback,
                         "getRootPath", root.getAbsolutePath());
             }
         } catch (Exception ex) {
@@ -1573,7 +1573,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                EngineManager.getInstance().logEvent(gameCallback, "fileExist", object);
+                EngineManager.getInstance().setJsonParameter(gameCallback, "fileExist", object);
             }
         });
 
@@ -1601,7 +1601,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                 super.onResult(ipText);
                 Logger2.info("devlog", "1获取ip " + ipText);
                 try {
-                    EngineManager.getInstance().logEvent(gameCallback, "getHostIp",
+                    EngineManager.getInstance().setJsonParameter(gameCallback, "getHostIp",
                             ipText);
                 } catch (Exception ear) {
                     ear.printStackTrace();
@@ -1652,7 +1652,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             }
             // The reply goes to the callback stored under "emojiResponse". A later request
             // therefore replaces the target of any answer still pending.
-            EngineManager.getInstance().logEvent(getGameByName("emojiResponse")
+            EngineManager.getInstance().setJsonParameter(getGameByName("emojiResponse")
                     , "emojiResponse", jsonObject);
         } else {
             emojiPending = true;
@@ -1681,7 +1681,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                         resultObject.put("result", result);
                         resultObject.put("code", code);
                         resultObject.put("id", id);
-                        EngineManager.getInstance().logEvent(gameCallback, "buyEmojiTheme", resultObject.toString());
+                        EngineManager.getInstance().setJsonParameter(gameCallback, "buyEmojiTheme", resultObject.toString());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1744,7 +1744,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                     object.put("status", true);
                     object.put("money", success ? 15000 : 0);
                     object.put("diamond", success ? 1727 : 1577);
-                    EngineManager.getInstance().logEvent(gameCallback, "buyGood", object.toString());
+                    EngineManager.getInstance().setJsonParameter(gameCallback, "buyGood", object.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 } catch (Error e) {
@@ -1759,7 +1759,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                 try {
                     JSONObject object = new JSONObject();
                     object.put("status", false);
-                    EngineManager.getInstance().logEvent(gameCallback, "buyGood", object.toString());
+                    EngineManager.getInstance().setJsonParameter(gameCallback, "buyGood", object.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 } catch (Error e) {
@@ -1779,13 +1779,13 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                 // An empty body or a failed call replies "". A read error is logged, and no reply
                 // is sent.
                 if (response == null || response.body() == null) {
-                    EngineManager.getInstance().logEvent(gameCallback,
+                    EngineManager.getInstance().setJsonParameter(gameCallback,
                             "requestSkinConfig", "");
                 } else {
                     try {
                         String resJson = response.body().string();
                         Logger2.info("devlog", "请求皮肤配置结果。。。。。。" + resJson);
-                        EngineManager.getInstance().logEvent(gameCallback,
+                        EngineManager.getInstance().setJsonParameter(gameCallback,
                                 "requestSkinConfig", resJson);
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -1796,7 +1796,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                EngineManager.getInstance().logEvent(gameCallback,
+                EngineManager.getInstance().setJsonParameter(gameCallback,
                         "requestSkinConfig", "");
             }
         });
@@ -1847,7 +1847,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
     public void getFastWordResponse(NorriraGame gameCallback) {
         try {
             String games = (String) Sputils.getValue("game_short_chat", "");
-            EngineManager.getInstance().logEvent(gameCallback, "fastwordResponse",
+            EngineManager.getInstance().setJsonParameter(gameCallback, "fastwordResponse",
                     games);
         } catch (Exception e) {
 
@@ -1857,7 +1857,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
     public void getUserInfoAndGameServerAddress(NorriraGame gameCallback) {
         Logger2.errorWithDefaultTag("getUserInfoAndGameServerAddress:");
         String games = (String) Sputils.getValue("gameInfo", "");
-        EngineManager.getInstance().logEvent(gameCallback, "getUserInfoAndGameServerAddress",
+        EngineManager.getInstance().setJsonParameter(gameCallback, "getUserInfoAndGameServerAddress",
                 games);
     }
 
@@ -1933,7 +1933,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
      */
     public void sendChampionshipOption(String json) {
         try {
-            EngineManager.getInstance().logEvent(getInstance().getGameByName("championshipOption"),
+            EngineManager.getInstance().setJsonParameter(getInstance().getGameByName("championshipOption"),
                     "championshipOption", json);
         } catch (Exception e) {
             e.printStackTrace();
@@ -2084,7 +2084,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            EngineManager.getInstance().logEvent(gameCallback, "playAudioLoop", jo);
+                            EngineManager.getInstance().setJsonParameter(gameCallback, "playAudioLoop", jo);
                         }
 
                         @Override
@@ -2127,7 +2127,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                         }
                         // On the player path the reply is immediate. It carries the id
                         // SoundManager.getOrCreateId gave this name.
-                        EngineManager.getInstance().logEvent(gameCallback, "playAudioLoop", jo);
+                        EngineManager.getInstance().setJsonParameter(gameCallback, "playAudioLoop", jo);
                     }
                 }
             }
@@ -2226,7 +2226,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
 
     public void notifyNetworkLost() {
         try {
-            EngineManager.getInstance().sendMessage("loseNetworkLink()");
+            EngineManager.getInstance().setChannelKey("loseNetworkLink()");
         } catch (Exception ex) {
             ex.printStackTrace();
         } catch (UnsatisfiedLinkError err) {
@@ -2620,7 +2620,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                         public void onCancel() {
                             ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
                             if (screenShot) {
-                                EngineManager.getInstance().sendMessage("shareResponse(false)");
+                                EngineManager.getInstance().setChannelKey("shareResponse(false)");
                             }
                         }
 
@@ -2629,14 +2629,14 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                             ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
                             Logger2.errorWithDefaultTag("分享失败:" + error);
                             if (screenShot) {
-                                EngineManager.getInstance().sendMessage("shareResponse(false)");
+                                EngineManager.getInstance().setChannelKey("shareResponse(false)");
                             }
                         }
 
                         @Override
                         public void onSuccess() {
                             ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_success));
-                            EngineManager.getInstance().sendMessage("shareResponse(true)");
+                            EngineManager.getInstance().setChannelKey("shareResponse(true)");
                         }
                     }).share();
                     return;
@@ -2653,7 +2653,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                             public void onCancel() {
                                 ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
                                 if (screenShot) {
-                                    EngineManager.getInstance().sendMessage("shareResponse(false)");
+                                    EngineManager.getInstance().setChannelKey("shareResponse(false)");
                                 }
                             }
 
@@ -2662,14 +2662,14 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                                 ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
                                 Logger2.errorWithDefaultTag("分享失败:" + error);
                                 if (screenShot) {
-                                    EngineManager.getInstance().sendMessage("shareResponse(false)");
+                                    EngineManager.getInstance().setChannelKey("shareResponse(false)");
                                 }
                             }
 
                             @Override
                             public void onSuccess() {
                                 ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_success));
-                                EngineManager.getInstance().sendMessage("shareResponse(true)");
+                                EngineManager.getInstance().setChannelKey("shareResponse(true)");
                             }
                         }).share();
                         return;
@@ -2805,7 +2805,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
 
                 }
                 try {
-                    EngineManager.getInstance().logEvent(getGameByName("emojiResponse")
+                    EngineManager.getInstance().setJsonParameter(getGameByName("emojiResponse")
                             , "emojiResponse", jsonObject);
                 } catch (Exception e) {
                     e.printStackTrace();

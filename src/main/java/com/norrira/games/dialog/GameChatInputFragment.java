@@ -80,7 +80,7 @@ public class GameChatInputFragment extends BaseFragment
                             jsonObject.put("msg", chatBottomView.getEditText().getText().toString());
                             jsonObject.put("isSend", false);
 
-                            NorriraGameBridge.getInstance().evalScript("onNativeInput(" + jsonObject + ")");
+                            NorriraGameBridge.getInstance().runJs("onNativeInput(" + jsonObject + ")");
                         }
                     }catch(Exception e)
                     {
@@ -95,11 +95,11 @@ public class GameChatInputFragment extends BaseFragment
                         // caught as well as exceptions so an engine failure cannot stop the close.
                         if(1 == ServiceRegistry.getInstance().getAppService().getEngineType())
                         {
-                            EngineManager.getInstance().callMethod(NorriraGameBridge.getInstance().getCallbackId("callKeyBoard"), "callKeyBoard", 0);
+                            EngineManager.getInstance().setJsonParameter(NorriraGameBridge.getInstance().getGameByName("callKeyBoard"), "callKeyBoard", 0);
                         }
                         else
                         {
-                            EngineManager.getInstance().setViewOffset(0, 0);
+                            EngineManager.getInstance().setVolumeIndicator(0, 0);
                         }
                     }catch (Exception e)
                     {
@@ -150,7 +150,7 @@ public class GameChatInputFragment extends BaseFragment
                     jsonObject.put("msg", text);
 
                     jsonObject.put("isSend", true);
-                    NorriraGameBridge.getInstance().evalScript("onNativeInput(" + jsonObject + ")");
+                    NorriraGameBridge.getInstance().runJs("onNativeInput(" + jsonObject + ")");
                 }catch(Exception e)
                 {
                     e.printStackTrace();
@@ -171,7 +171,7 @@ public class GameChatInputFragment extends BaseFragment
                     jsonObject.put("id", "" + face.getUniqueID());
 
                     jsonObject.put("isSend", true);
-                    NorriraGameBridge.getInstance().evalScript("onNativeInput(" + jsonObject + ")");
+                    NorriraGameBridge.getInstance().runJs("onNativeInput(" + jsonObject + ")");
                 }catch(Exception e)
                 {
                     e.printStackTrace();
@@ -188,7 +188,7 @@ public class GameChatInputFragment extends BaseFragment
                     jsonObject.put("type", 2);
                     jsonObject.put("msg", image.getName());
                     jsonObject.put("isSend", true);
-                    NorriraGameBridge.getInstance().evalScript("onNativeInput(" + jsonObject + ")");
+                    NorriraGameBridge.getInstance().runJs("onNativeInput(" + jsonObject + ")");
                 }catch(Exception e)
                 {
                     e.printStackTrace();
@@ -270,7 +270,7 @@ public class GameChatInputFragment extends BaseFragment
                             jsonObject.put("msg", chatBottomView.getEditText().getText().toString());
                             jsonObject.put("isSend", false);
 
-                            NorriraGameBridge.getInstance().evalScript("onNativeInput(" + jsonObject + ")");
+                            NorriraGameBridge.getInstance().runJs("onNativeInput(" + jsonObject + ")");
                         }
                     }catch(Exception e)
                     {
@@ -284,11 +284,11 @@ public class GameChatInputFragment extends BaseFragment
                     {
                         if(1 == ServiceRegistry.getInstance().getAppService().getEngineType())
                         {
-                            EngineManager.getInstance().callMethod(NorriraGameBridge.getInstance().getCallbackId("callKeyBoard"), "callKeyBoard", 0);
+                            EngineManager.getInstance().setJsonParameter(NorriraGameBridge.getInstance().getGameByName("callKeyBoard"), "callKeyBoard", 0);
                         }
                         else
                         {
-                            EngineManager.getInstance().setViewOffset(0, 0);
+                            EngineManager.getInstance().setVolumeIndicator(0, 0);
                         }
                     }catch (Exception e)
                     {
@@ -313,7 +313,7 @@ public class GameChatInputFragment extends BaseFragment
                     {
                         if(1 == ServiceRegistry.getInstance().getAppService().getEngineType())
                         {
-                            EngineManager.getInstance().callMethod(NorriraGameBridge.getInstance().getCallbackId("callKeyBoard"), "callKeyBoard", ratio);
+                            EngineManager.getInstance().setJsonParameter(NorriraGameBridge.getInstance().getGameByName("callKeyBoard"), "callKeyBoard", ratio);
                       } else
                       {
                           // Other engines shift by keyboardHeight minus a per-game allowance: LUDO
@@ -333,7 +333,7 @@ public class GameChatInputFragment extends BaseFragment
                           }
                           // No offset call when the keyboard is no taller than the allowance.
                           if (keyboardHeight > diffHeight) {
-                              EngineManager.getInstance().setViewOffset(0, (int) (keyboardHeight - diffHeight));
+                              EngineManager.getInstance().setVolumeIndicator(0, (int) (keyboardHeight - diffHeight));
                           }
                       }
                     }catch (Exception e)
@@ -412,11 +412,11 @@ public class GameChatInputFragment extends BaseFragment
         {
             if(1 == ServiceRegistry.getInstance().getAppService().getEngineType())
             {
-                EngineManager.getInstance().callMethod(NorriraGameBridge.getInstance().getCallbackId("callKeyBoard"), "callKeyBoard", 0);
+                EngineManager.getInstance().setJsonParameter(NorriraGameBridge.getInstance().getGameByName("callKeyBoard"), "callKeyBoard", 0);
             }
             else
             {
-                EngineManager.getInstance().setViewOffset(0, 0);
+                EngineManager.getInstance().setVolumeIndicator(0, 0);
             }
         }catch (Exception e)
         {

@@ -329,7 +329,7 @@ public class MainPresenter implements PresenterView {
                                     currentUserInfo.getDice() != skinIds.getDice()
                                     ||
                                     currentUserInfo.getSkinToken() != skinIds.getToken()) {
-                                EngineManager.getInstance().sendMessage("initUserInfo(" + UserManager.getInstance().getBasicInfo().getIdx() + ")");
+                                EngineManager.getInstance().setChannelKey("initUserInfo(" + UserManager.getInstance().getBasicInfo().getIdx() + ")");
                             }
                             // Updated only on this branch. The field is static, so the comparison
                             // spans presenter instances.
