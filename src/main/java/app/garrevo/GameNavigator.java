@@ -56,7 +56,7 @@ import com.norrira.games.service.entity.GameTypeConstant;
 import com.norrira.games.service.entity.Player;
 import com.norrira.games.user.data.LoginInfo;
 import com.norrira.protobuf.HallProtobuf;
-import com.norrira.yallagames.GameBridge;
+import com.norrira.yallagames.NorriraGameBridge;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -112,7 +112,7 @@ public class GameNavigator implements GameCallback {
      */
     public boolean online;
     /**
-     * When non-null, getGameDetail returns this instead of the GameBridge value. Only
+     * When non-null, getGameDetail returns this instead of the NorriraGameBridge value. Only
      * setGameDetail writes it, and passing null there brings back the bridge value.
      */
     public GamePlayDetailInfo playDetail;
@@ -1348,7 +1348,7 @@ public class GameNavigator implements GameCallback {
         if (playDetail != null) {
             return playDetail;
         }
-        return GameBridge.getInstance().getPlayDetailInfo();
+        return NorriraGameBridge.getInstance().getGamePlayDetail();
     }
 
     @Override
@@ -1390,7 +1390,7 @@ public class GameNavigator implements GameCallback {
 
     @Override
     public void setGameTitle(String title) {
-        GameBridge.getInstance().setTitle(title);
+        NorriraGameBridge.getInstance().setCurrentGame(title);
     }
 
     /**

@@ -38,7 +38,7 @@ import com.norrira.games.rank.RankFragment;
 import com.norrira.games.service.entity.GamePlayDetailInfo;
 import com.norrira.games.user.data.GameUser;
 import com.norrira.leaguemanage.proto.Leaguemanageservice;
-import com.norrira.yallagames.GameBridge;
+import com.norrira.yallagames.NorriraGameBridge;
 import com.norrira.yallagames.SplashFragment;
 import com.norrira.yallagames.login.LoginHomeFragment;
 import com.norrira.yallagames.main.MainFragment;
@@ -601,7 +601,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
         // A spectating player is first taken out of watch mode through the game bridge script.
         // Otherwise the league fragment is removed from the lobby before joining.
         if (watchingLeague) {
-            GameBridge.getInstance().evaluateScript("exitGameWatchForLeague()");
+            NorriraGameBridge.getInstance().runJs("exitGameWatchForLeague()");
         } else {
             SessionHub.getInstance().getLobbyView().clearStack(AssociateFragment.class);
         }

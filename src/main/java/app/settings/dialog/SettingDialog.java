@@ -43,7 +43,7 @@ import com.norrira.games.user.data.UserBasicInfo;
 import com.norrira.games.user.login.sdk.LoginType;
 import com.norrira.protobuf.HallProtobuf;
 import com.norrira.yallagames.AppSession;
-import com.norrira.yallagames.GameBridge;
+import com.norrira.yallagames.NorriraGameBridge;
 import com.norrira.yallagames.entity.AccountActivationData;
 import com.norrira.yallagames.gameservice.GameCenter;
 import com.norrira.yallagames.manage.GameLoginManager;
@@ -720,7 +720,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
             }
         });
 
-        // Sound is only persisted here. The GameBridge call comes after the write in both
+        // Sound is only persisted here. The NorriraGameBridge call comes after the write in both
         // branches.
         findViewById(R.id.iv_sound).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -734,7 +734,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
                     soundOn = false;
                     Sputils.putEncodedApply("sound", false);
                 }
-                GameBridge.getInstance().getGameSoundState(null);
+                NorriraGameBridge.getInstance().getGameSoundState(null);
             }
         });
         findViewById(R.id.tv_delete_account).setVisibility(View.VISIBLE);

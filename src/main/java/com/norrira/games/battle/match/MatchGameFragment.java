@@ -44,7 +44,7 @@ import com.norrira.games.service.entity.GameTypeConstant.LudoMode;
 import com.norrira.games.service.entity.Player;
 import com.norrira.games.user.data.LoginInfo;
 import com.norrira.protobuf.HallProtobuf;
-import com.norrira.yallagames.GameBridge;
+import com.norrira.yallagames.NorriraGameBridge;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -772,7 +772,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
                 // Acts only for Domino pages that have isPendingFinish set.
                 if (isPendingFinish) {
                     if (matchInfo != null && matchInfo.getGameId() == GameTypeConstant.GameType.DOMINO.getId()) {
-                        GameBridge.getInstance().loseNetworkLink2();
+                        NorriraGameBridge.getInstance().notifyNetworkLost();
                     }
                 }
                 break;
