@@ -476,7 +476,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
                 gameShowing = false;
                 startRequested = false;
                 getPresenter().destroy();
-                ServiceRegistry.getInstance().getPrimaryHandler().setGameRunning(false);
+                ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
             }
 
 
@@ -488,7 +488,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
 
                 Logger2.info("luzhi", "onLoginOut");
                 getPresenter().destroy();
-                ServiceRegistry.getInstance().getPrimaryHandler().setGameRunning(false);
+                ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
             }
 
             @Override
@@ -534,7 +534,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
                         getPresenter().init();
                         getPresenter().setVisible(true);
                     } else {
-                        ServiceRegistry.getInstance().getPrimaryHandler().setGameRunning(false);
+                        ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
                         ServiceRegistry.getInstance().getPrimaryHandler().startGameRoom(getActivityContext(), $gametype, ludoMode, $round, $k, $requestPrivate == 1, getPlayInfoOf(GameFragment.this).isBlackNight(), getPlayInfoOf(GameFragment.this).isDuelLudo(), getPlayInfoOf(GameFragment.this).isJunglelLudo());
                     }
 
@@ -730,7 +730,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
         gameController.setGamePlayDetail(playInfo);
 
 
-        ServiceRegistry.getInstance().getPrimaryHandler().setGameRunning(true);
+        ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(true);
 
         // If the engine has not refreshed yet, onRefresh starts startInfo later.
         if (matchMode) {
@@ -783,7 +783,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
         destroyed = true;
         activeFragment = null;
         gameController.release();
-        ServiceRegistry.getInstance().getPrimaryHandler().setGameRunning(false);
+        ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
         delayHandler.removeCallbacksAndMessages(null);
         mainHandler.removeCallbacksAndMessages(null);
         ServiceRegistry.getInstance().getRoomView().clearState();

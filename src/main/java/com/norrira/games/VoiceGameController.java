@@ -1134,7 +1134,7 @@ public class VoiceGameController implements NorriraGameInterface {
                 delayHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        NorriraGameBridge.getInstance().runJavaScript("getVoiceState()");
+                        NorriraGameBridge.getInstance().runJs("getVoiceState()");
                     }
                 }, 1000);
 
