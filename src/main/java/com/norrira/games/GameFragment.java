@@ -609,19 +609,19 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
     }
 
     public static Window getContentWindow(GameFragment fragment) {
-        return fragment.getWindow();
+        return fragment.getActivityWindow();
     }
 
     public static Window getHostWindow(GameFragment fragment) {
-        return fragment.getWindow();
+        return fragment.getActivityWindow();
     }
 
     public static Window getActivityWindow(GameFragment fragment) {
-        return fragment.getWindow();
+        return fragment.getActivityWindow();
     }
 
     public static Window getRootWindow(GameFragment fragment) {
-        return fragment.getWindow();
+        return fragment.getActivityWindow();
     }
 
     public static void gotoMainOf(GameFragment fragment, boolean removePrivate) {

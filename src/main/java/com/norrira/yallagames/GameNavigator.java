@@ -273,7 +273,7 @@ public class GameNavigator implements CollectionView {
         // Any game other than Ludo or Snake starts a Ludo match directly, always with magic off,
         // whatever isMagic says.
         ServiceRegistry.getInstance().getPrimaryHandler()
-                .startLudoMatch(num, money, (mode == null ? GameTypeConstant.LudoMode.CLASSIC : mode).getId(), false);
+                .onBetChanged(num, money, (mode == null ? GameTypeConstant.LudoMode.CLASSIC : mode).getId(), false);
     }
 
     @Override
@@ -439,7 +439,7 @@ public class GameNavigator implements CollectionView {
         }
         // The player is passed through a static field before navigating, because navigateTo
         // carries no arguments. startTeamCreate resets this field to null.
-        TeamCreateFragment.invitedPlayer = player;
+        TeamCreateFragment.selectedPlayer = player;
         navigateTo(TeamCreateFragment.class);
     }
 
@@ -1518,7 +1518,7 @@ public class GameNavigator implements CollectionView {
         args.putBoolean("isFromHall", fromHall);
         // Clears any player stored by updatePlayer, so a fresh create page does not open with a
         // stale invite.
-        TeamCreateFragment.invitedPlayer = null;
+        TeamCreateFragment.selectedPlayer = null;
         startPage(TeamCreateFragment.class, args);
         // Runs after the create page is started, so the dispose page is removed whichever page
         // ends up on top.

@@ -26,7 +26,8 @@ import analytics.SkinCache
 import analytics.SoundManager
 import tracking.ToastUtil
 import app.core.SessionHub
-import app.net.request.SocketClient
+import app.request.SocketManager
+import com.norrira.yallagames.manage.GameLoginManager
 import app.session.UserManager
 import com.nortavo.client.share.ILogger
 import com.nortavo.client.share.ILudoPlatform
@@ -563,48 +564,48 @@ object LudoPlatformImpl : ILudoPlatform {
                 }
                 EventReporter.trackEventCode(10245)
                 if (!NetworkMonitor.isNetworkConnected(activity)) {
-                    ToastUtil.showShort(
+                    ToastUtil.showShortWithContext(
                         activity,
                         ResourceUtils.getString(R.string.check_connecttion)
                     )
                     return
                 }
-                if (!SocketClient.getInstance().isConnected) {
-                    SocketClient.getInstance().reconnect()
+                if (!GameLoginManager.getInstance().isConnected) {
+                    SocketManager.reconnect()
                 }
-                SessionHub.getInstance().roomManager.enterJungle(2, 0)
+                SessionHub.getInstance().roomManager.setGameCount(2, 0)
             } else if (gameItem.fGameMode == GameTypeConstant.LudoMode.LUCKY.id) {
                 if (shouldBlockGame()) {
                     return
                 }
                 EventReporter.trackEventCode(10444)
                 if (!NetworkMonitor.isNetworkConnected(activity)) {
-                    ToastUtil.showShort(
+                    ToastUtil.showShortWithContext(
                         activity,
                         ResourceUtils.getString(R.string.check_connecttion)
                     )
                     return
                 }
-                if (!SocketClient.getInstance().isConnected) {
-                    SocketClient.getInstance().reconnect()
+                if (!GameLoginManager.getInstance().isConnected) {
+                    SocketManager.reconnect()
                 }
-                SessionHub.getInstance().roomManager.enterLucky(2, 0)
+                SessionHub.getInstance().roomManager.setRoundScore(2, 0)
             } else if (gameItem.fGameMode == GameTypeConstant.LudoMode.DUEL.id) {
                 if (shouldBlockGame()) {
                     return
                 }
                 EventReporter.trackEventCode(10162)
                 if (!NetworkMonitor.isNetworkConnected(activity)) {
-                    ToastUtil.showShort(
+                    ToastUtil.showShortWithContext(
                         activity,
                         ResourceUtils.getString(R.string.check_connecttion)
                     )
                     return
                 }
-                if (!SocketClient.getInstance().isConnected) {
-                    SocketClient.getInstance().reconnect()
+                if (!GameLoginManager.getInstance().isConnected) {
+                    SocketManager.reconnect()
                 }
-                SessionHub.getInstance().roomManager.enterDuel(2, 0)
+                SessionHub.getInstance().roomManager.setGameBet(2, 0)
             } else if (gameItem.fGameMode == GameTypeConstant.LudoMode.BLACK.id) {
                 if (shouldBlockGame()) {
                     return
@@ -613,16 +614,16 @@ object LudoPlatformImpl : ILudoPlatform {
                 // Black mode does not reconnect the socket. Entry happens only in the else branch,
                 // so an offline check just shows the toast and falls through.
                 if (!NetworkMonitor.isNetworkConnected(activity)) {
-                    ToastUtil.showShort(
+                    ToastUtil.showShortWithContext(
                         activity,
                         ResourceUtils.getString(R.string.check_connecttion)
                     )
                 } else {
-                    SessionHub.getInstance().roomManager.enterBlack()
+                    SessionHub.getInstance().roomManager.showGameLoading()
                 }
             } else {
                 // A Ludo mode not matched above only shows a message.
-                ToastUtil.showShort(
+                ToastUtil.showShortWithContext(
                     activity,
                     ResourceUtils.getString(R.string.G_1520_0108)
                 )
@@ -634,18 +635,18 @@ object LudoPlatformImpl : ILudoPlatform {
             }
             EventReporter.trackEventCode(10115)
             if (!NetworkMonitor.isNetworkConnected(activity)) {
-                ToastUtil.showShort(
+                ToastUtil.showShortWithContext(
                     activity,
                     ResourceUtils.getString(R.string.check_connecttion)
                 )
                 return
             }
-            if (!SocketClient.getInstance().isConnected) {
-                SocketClient.getInstance().reconnect()
+            if (!GameLoginManager.getInstance().isConnected) {
+                SocketManager.reconnect()
             }
             // Snake follows the common steps and then enters through the room manager without
             // arguments.
-            SessionHub.getInstance().roomManager.enterSnake()
+            SessionHub.getInstance().roomManager.showGameEndDialog()
         } else if (gameType == GameTypeConstant.GameType.JUMP_JUMP.id) {
             // JumpJump
             if (shouldBlockGame()) {
@@ -653,14 +654,14 @@ object LudoPlatformImpl : ILudoPlatform {
             }
             // JumpJump records no analytics event and opens as a web game keyed by its game type.
             if (!NetworkMonitor.isNetworkConnected(activity)) {
-                ToastUtil.showShort(
+                ToastUtil.showShortWithContext(
                     activity,
                     ResourceUtils.getString(R.string.check_connecttion)
                 )
                 return
             }
-            if (!SocketClient.getInstance().isConnected) {
-                SocketClient.getInstance().reconnect()
+            if (!GameLoginManager.getInstance().isConnected) {
+                SocketManager.reconnect()
             }
             WebGameFragment.openGame(gameType)
         }else if (gameType == GameTypeConstant.GameType.CAMEL_GO.id) {
@@ -669,7 +670,7 @@ object LudoPlatformImpl : ILudoPlatform {
                 return
             }
             if (!NetworkMonitor.isNetworkConnected(activity)) {
-                ToastUtil.showShort(
+                ToastUtil.showShortWithContext(
                     activity,
                     ResourceUtils.getString(R.string.check_connecttion)
                 )
@@ -692,17 +693,17 @@ object LudoPlatformImpl : ILudoPlatform {
             }
             EventReporter.trackEventCode(10489)
             if (!NetworkMonitor.isNetworkConnected(activity)) {
-                ToastUtil.showShort(
+                ToastUtil.showShortWithContext(
                     activity,
                     ResourceUtils.getString(R.string.check_connecttion)
                 )
                 return
             }
             // Carrom enters without checking or restarting the socket connection.
-            SessionHub.getInstance().roomManager.enterCarrom(true, 0)
+            SessionHub.getInstance().roomManager.setCarromList(true, 0)
         } else {
             // Any other game type only shows the same message as an unknown Ludo mode.
-            ToastUtil.showShort(activity, ResourceUtils.getString(R.string.G_1520_0108))
+            ToastUtil.showShortWithContext(activity, ResourceUtils.getString(R.string.G_1520_0108))
             return
         }
     }

@@ -344,7 +344,7 @@ public class NavigationController implements LobbyView {
             bundle.putInt("money", entryFee);
             navigateWithArgs(SnakeCreateFragment.class, bundle);
         } else {
-            SessionHub.getInstance().getRoomManager().startMatch(capacity, entryFee, ludoMode == null ? GameTypeConstant.LudoMode.CLASSIC.getId() : ludoMode.getId(), false);
+            SessionHub.getInstance().getRoomManager().setGameRound(capacity, entryFee, ludoMode == null ? GameTypeConstant.LudoMode.CLASSIC.getId() : ludoMode.getId(), false);
         }
     }
 

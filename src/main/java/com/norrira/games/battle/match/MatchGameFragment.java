@@ -248,7 +248,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
         Logger.i("devlog", "matchGame......matchStartInfo  " + matchStartInfo);
 
         Logger.i("devlog", "matchGame initView");
-        getHostWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getActivityWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 
         Bundle extras = getArguments();
@@ -357,7 +357,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
                     playDetailInfo.setLuckyLudo(isLuckyLudo);
 
                     playDetailInfo.setPlayerInfoList(matchView.getPlayerList());
-                    GameFragment.launchGame(ActivityTracker.getInstance().getCurrentActivity(), matchStartInfo, playDetailInfo);
+                    GameFragment.startGameDefault(ActivityTracker.getInstance().getCurrentActivity(), matchStartInfo, playDetailInfo);
 
                 }
 
@@ -418,7 +418,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
                     playDetailInfo.setLuckyLudo(isLuckyLudo);
 
                     playDetailInfo.setPlayerInfoList(matchView.getPlayerList());
-                    GameFragment.launchGame(ActivityTracker.getInstance().getCurrentActivity(), matchStartInfo, playDetailInfo);
+                    GameFragment.startGameDefault(ActivityTracker.getInstance().getCurrentActivity(), matchStartInfo, playDetailInfo);
 
                 }
 
@@ -556,7 +556,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
                         showMatchFailed();
                     }
                 }, 30 * 1000);
-                if (!isInBackground()) {
+                if (!isActivityFinishing()) {
                     waitDialog.show();
                 }
             }
@@ -762,7 +762,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
                                 showMatchFailed();
                             }
                         }, 30 * 1000);
-                        if (!isInBackground()) {
+                        if (!isActivityFinishing()) {
                             waitDialog.show();
                         }
                     }
@@ -884,7 +884,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
         playDetailInfo.setLuckyLudo(isLuckyLudo);
 
         playDetailInfo.setPlayerInfoList(matchView.getPlayerList());
-        GameFragment.startGame(dismissDialog, ActivityTracker.getInstance().getCurrentActivity(), startInfo, playDetailInfo);
+        GameFragment.startGameWithFlag(dismissDialog, ActivityTracker.getInstance().getCurrentActivity(), startInfo, playDetailInfo);
     }
 
     private void scheduleAutoFinish() {
@@ -1026,7 +1026,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
                                     // from ending the rejoined game.
                                     isMatched = true;
                                     matchStartInfo = msg;
-                                    GameFragment.rejoinGame(act, msg, playDetailInfo);
+                                    GameFragment.startGame(act, msg, playDetailInfo);
                                 } else {
                                     // A non-success result means the room no longer runs, so the
                                     // page closes.

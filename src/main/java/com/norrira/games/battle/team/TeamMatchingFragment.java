@@ -294,7 +294,7 @@ public class TeamMatchingFragment extends BaseFragment
                             gamePlayDetailInfo.setMoney(money);
                             gamePlayDetailInfo.setGameType(gameType);
                             gamePlayDetailInfo.setMagic(magic);
-                            GameFragment.reEnterGame(activity, finalGameParams, gamePlayDetailInfo);
+                            GameFragment.startGame(activity, finalGameParams, gamePlayDetailInfo);
                         } else {
                             // When the rejoin is refused, the user sees that the game has ended
                             // and the lobby room list is refreshed.
@@ -589,7 +589,7 @@ public class TeamMatchingFragment extends BaseFragment
                             gamePlayDetailInfo.setMoney(money);
                             gamePlayDetailInfo.setGameType(gameType);
                             gamePlayDetailInfo.setMagic(magic);
-                            GameFragment.prepareGame(true, SessionHub.getInstance().getLobbyView().getHostActivity(), roomCode, gamePlayDetailInfo);
+                            GameFragment.startGameWithFlag(true, SessionHub.getInstance().getLobbyView().getHostActivity(), roomCode, gamePlayDetailInfo);
                         }
                     }, 300L);
 
@@ -632,7 +632,7 @@ public class TeamMatchingFragment extends BaseFragment
                             gamePlayDetailInfo.setMoney(money);
                             gamePlayDetailInfo.setGameType(gameType);
                             gamePlayDetailInfo.setMagic(magic);
-                            GameFragment.enterGame(SessionHub.getInstance().getLobbyView().getHostActivity(), roomCode, gamePlayDetailInfo);
+                            GameFragment.startGame(SessionHub.getInstance().getLobbyView().getHostActivity(), roomCode, gamePlayDetailInfo);
                         }
                     });
                     coinSvgView.play("coin_open");

@@ -1362,7 +1362,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
                         showConnectFailedDialog();
                     }
                 }, 30 * 1000);
-                if (!isInBackground()) {
+                if (!isActivityFinishing()) {
                     reconnectDialog.show();
                 }
             }

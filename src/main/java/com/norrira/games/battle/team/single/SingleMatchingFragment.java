@@ -294,7 +294,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 						playDetailInfo.setMoney(money);
 						playDetailInfo.setGameType(gameType);
 						playDetailInfo.setMagic(isMagic);
-						GameFragment.startTeamGame(true,
+						GameFragment.startGameWithFlag(true,
 								SessionHub.getInstance().getLobbyView()
 										.getHostActivity(), teamId, playDetailInfo);
 					}
@@ -321,7 +321,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 						playDetailInfo.setMoney(money);
 						playDetailInfo.setGameType(gameType);
 						playDetailInfo.setMagic(isMagic);
-						GameFragment.openTeamGame(SessionHub.getInstance().getLobbyView()
+						GameFragment.startGame(SessionHub.getInstance().getLobbyView()
 										.getHostActivity(),
 								teamId,
 								playDetailInfo);
@@ -491,7 +491,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 							playDetailInfo.setGameType(gameType);
 							playDetailInfo.setMagic(isMagic);
 
-							GameFragment.enterMatchedGame(activity,
+							GameFragment.startGame(activity,
 									finalExtraGame_String,
 									playDetailInfo);
 						} else {

@@ -955,7 +955,7 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
                         showConnectionDialog();
                     }
                 },1000*30);
-                if(!isInBackground()){
+                if(!isActivityFinishing()){
                     reconnectDialog.show();
                 }
             }
