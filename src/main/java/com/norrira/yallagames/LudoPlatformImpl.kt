@@ -97,7 +97,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody
 import config.AppConfig2
-import utils.ByteUtils
+import app.util2.ByteUtils
 import app.util2.DeviceInfo2
 import app.util2.JsonUtils
 import util.Logger
@@ -138,7 +138,7 @@ object LudoPlatformImpl : ILudoPlatform {
         val params: MutableMap<String, Any> = LinkedHashMap()
         when (type) {
             AnalyzerType.Click -> EventReporter.trackEventType1(eventId, returnValue, params)
-            AnalyzerType.Exposure -> EventReporter.recordEventType3(eventId, returnValue, params)
+            AnalyzerType.Exposure -> EventReporter.trackEventType3(eventId, returnValue, params)
             AnalyzerType.PageJump -> EventReporter.trackEventType2(eventId, returnValue, params)
             else -> {}
         }
@@ -372,7 +372,7 @@ object LudoPlatformImpl : ILudoPlatform {
 
     override fun getDeviceId(
     ): String {
-        return DeviceInfo2.tryGetDeviceId()
+        return DeviceInfo2.getDeviceId()
     }
 
     override fun translateLanguage(
@@ -711,13 +711,13 @@ object LudoPlatformImpl : ILudoPlatform {
     // Blocks entering a game on repeated quick clicks or while login/basic info is missing.
     private fun shouldBlockGame(): Boolean {
         // The debounce depends on the top fragment. When it is not currentFragment2, a click
-        // within 1000 ms of the last one is blocked. When it is, ViewUtils.isSecondClick decides.
+        // within 1000 ms of the last one is blocked. When it is, ViewUtils.isFastClick decides.
         val currentFragment = SessionHub.getInstance().lobbyView.topFragment
         val hub = SessionHub.getInstance()
-        if (currentFragment != hub.lobbyView.currentFragment2 && ViewUtils.isClickInterval(1000)) {
+        if (currentFragment != hub.lobbyView.currentFragment2 && ViewUtils.isFastClick(1000)) {
             return true
         }
-        if (currentFragment === SessionHub.getInstance().lobbyView.currentFragment2 && ViewUtils.isSecondClick()) {
+        if (currentFragment === SessionHub.getInstance().lobbyView.currentFragment2 && ViewUtils.isFastClick()) {
             return true
         }
 
@@ -915,7 +915,7 @@ object LudoPlatformImpl : ILudoPlatform {
 
     override fun getAppVersion(
     ): Long {
-        return SessionHub.getInstance().lobbyView.appVersion
+        return SessionHub.getInstance().lobbyView.appVersion.toLong()
     }
 
     override fun getAppVersionNum(
@@ -1120,7 +1120,7 @@ object LudoPlatformImpl : ILudoPlatform {
                 }
                 // Replies for other commands are ignored, and the listener keeps waiting.
                 if (command == rspBuf[3].toInt()) {
-                    val len: Int = ByteUtils.readLength(rspBuf)
+                    val len: Int = ByteUtils.readUnsignedShortLE(rspBuf)
                     // The length read from the header must fit in the bytes after the header.
                     // Otherwise the frame is dropped and the listener stays registered.
                     if (len < 0 || len > rspBuf.size - 4) {

@@ -171,7 +171,7 @@ import team.HomeReporter;
 import tips.FloatTipView;
 
 import app.util2.AppContextHolder;
-import util.ClickUtil;
+import app.util2.ViewUtils;
 import app.util2.DeviceInfo2;
 import app.util2.JsonUtils;
 import util.Logger;
@@ -180,7 +180,6 @@ import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 import util.MainHandler;
 import app.util2.ScreenUtils;
-import app.util2.ViewUtils;
 import org.json.JSONObject;
 
 import retrofit2.Call;
@@ -1288,7 +1287,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
             case R.id.room_item:
                 // The room tab ignores taps within 500 ms of the last one, before any reporting or
                 // switching.
-                if (ClickUtil.isFastClick(500L)) {
+                if (ViewUtils.isFastClick(500L)) {
                     return;
                 }
                 reportRoomChatEvent();

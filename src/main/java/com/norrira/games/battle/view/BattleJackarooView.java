@@ -302,7 +302,7 @@ public class BattleJackarooView extends RelativeLayout implements PageStateObser
         // game type is the VIP type, ViewUtils.isFastClick is not consulted and a double tap is
         // refused instead; for any other type, a repeat within 1000 ms is refused and double taps
         // are not checked.
-        if ((ServiceRegistry.getInstance().getGameService().getCurrentGameType() == ServiceRegistry.getInstance().getGameService().getVipGameType() || !ViewUtils.isFastClick(1000L)) && ((ServiceRegistry.getInstance().getGameService().getCurrentGameType() != ServiceRegistry.getInstance().getGameService().getVipGameType() || !ViewUtils.isDoubleTap()) && UserManager.getInstance().getLoginInfo() != null && UserManager.getInstance().getBasicInfo() != null)) {
+        if ((ServiceRegistry.getInstance().getGameService().getCurrentGameType() == ServiceRegistry.getInstance().getGameService().getVipGameType() || !ViewUtils.isFastClick(1000L)) && ((ServiceRegistry.getInstance().getGameService().getCurrentGameType() != ServiceRegistry.getInstance().getGameService().getVipGameType() || !ViewUtils.isFastClick()) && UserManager.getInstance().getLoginInfo() != null && UserManager.getInstance().getBasicInfo() != null)) {
             SoundManager.playClick();
             int id = view.getId();
             // The ids are distinct, so at most one branch runs. The tracking event is sent before

@@ -558,11 +558,11 @@ public class BattleLudoView extends RelativeLayout implements PageStateObservabl
 
     public void handleClick(View v) {
         // Throttling depends on whether the lobby is on its home page: away from home a 1000 ms
-        // fast-click window applies, on home isQuickClick decides, and a rejected click is dropped
+        // fast-click window applies, on home isFastClick decides, and a rejected click is dropped
         // silently.
         if (SessionHub.getInstance().getLobbyView().getTopFragment() != SessionHub.getInstance().getLobbyView().getHomePage() && ViewUtils.isFastClick(1000L))
             return;
-        if (SessionHub.getInstance().getLobbyView().getTopFragment() == SessionHub.getInstance().getLobbyView().getHomePage() && ViewUtils.isQuickClick())
+        if (SessionHub.getInstance().getLobbyView().getTopFragment() == SessionHub.getInstance().getLobbyView().getHomePage() && ViewUtils.isFastClick())
             return;
         // Clicks are ignored until both login info and basic info exist.
         if (UserManager.getInstance().getLoginInfo() == null || UserManager.getInstance().getBasicInfo() == null) {
