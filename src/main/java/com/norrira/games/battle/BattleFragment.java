@@ -315,7 +315,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
         UserManager.getInstance().addListener(this);
         // Screens with an aspect ratio above 1.8 get a 70dp bottom margin on the game switch bar.
         // All others get 30dp.
-        if (ScreenUtils.getAspectRatio(getActivityContext()) > 1.8) {
+        if (ScreenUtils.getScreenAspectRatio(getActivityContext()) > 1.8) {
             ((FrameLayout.LayoutParams) gameSwitchLayout.getLayoutParams()).setMargins(0, 0, 0, ScreenUtils.dpToPxApp(70F));
         } else {
             ((FrameLayout.LayoutParams) gameSwitchLayout.getLayoutParams()).setMargins(0, 0, 0, ScreenUtils.dpToPxApp(30F));

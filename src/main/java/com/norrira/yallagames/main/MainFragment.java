@@ -110,14 +110,11 @@ import adapter.MainPagerAdapter;
 import adreward.RewardCallback;
 
 import tracking.ApiClient;
-import analytics.CollectionUtil;
+import tracking.CollectionUtils2;
 import analytics.ConfigLoader;
 import analytics.HallDataLoader;
 import analytics.HallPreloader;
-import analytics.NotchUtil;
-import analytics.RetrofitClient;
 import analytics.RoyalInfoHelper;
-import analytics.SoundUtil;
 import tracking.SoundManager;
 import analytics.StatReporter;
 import tracking.ToastUtil;
@@ -365,7 +362,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
      * profile service. Bus message 147 runs it again.
      */
     public final void requestAccountProfile() {
-        RetrofitClient.create(ApiService.class)
+        ApiClient.createService(ApiService.class)
                 .accountProfileInfo(UserManager.getInstance().getBasicInfo().getIdx())
                 .enqueue(new SimpleApiResultCallback<AccountUserData>() {
                     @Override
@@ -391,7 +388,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                             // The red-dot manager is read at change time, so a red-dot change that
                             // comes without a list change does not update the badge here.
                             boolean flag = UserManager.getInstance().getRedDotManager().showRedDot(17, 18, 19);
-                            headerView.setShopRedDot(CollectionUtil.isNotEmpty(ids) || flag);
+                            headerView.setShopRedDot(CollectionUtils2.isNotEmpty(ids) || flag);
                         }
                     }
                 });
@@ -1192,7 +1189,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
      * the device keeps its own values; a null body stores nothing.
      */
     public final void fetchPrivacySetting() {
-        RetrofitClient.create(ApiService.class).getPrivacySetting()
+        ApiClient.createService(ApiService.class).getPrivacySetting()
                 .enqueue(new SimpleApiResultCallback<PrivacySetting>() {
                     @Override
                     public void onSuccess(PrivacySetting privacySetting) {
@@ -1213,7 +1210,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
      * unchanged.
      */
     public final void fetchCdkEnable() {
-        RetrofitClient.create(ApiService.class).cdkEnable().enqueue(
+        ApiClient.createService(ApiService.class).cdkEnable().enqueue(
                 new Callback<CdKeyEnable>() {
                     @Override
                     public void onResponse(Call<CdKeyEnable> call, Response<CdKeyEnable> response) {
@@ -1464,7 +1461,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                         // the diagnostics are reset instead.
                         if(response != null){
                             List<Integer> sdkTypes = response.getFingerSdkTypeList();
-                            if (!CollectionUtil.isEmpty(sdkTypes)) {
+                            if (!CollectionUtils2.isEmpty(sdkTypes)) {
                                 for(Integer type : sdkTypes){
                                     if(type == 2){
                                         bindLanguageChange();
@@ -1664,7 +1661,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
      * LeagueManager; a failure is only logged.
      */
     public final void fetchLeagueInfo() {
-        RetrofitClient.create(Address.class)
+        ApiClient.createService(Address.class)
                 .getLeagueInfo(GameTypeConstant.GameType.DOMINO.getId(), ServiceRegistry.getInstance().getPreferences().getAppVersion())
                 .enqueue(new Callback<AssociateLeagueListResult>() {
                     @Override
@@ -2030,7 +2027,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
             int topMargin = (int) ScreenUtils.dpToPxApp(40);
             // Example: with a notch and a 72 px status bar the top margin is dp2px(40) + 72;
             // without a notch it is dp2px(40).
-            topMargin = NotchUtil.hasNotch(getActivityContext()) ? topMargin + ScreenUtils.getStatusBarHeight() : topMargin;
+            topMargin = ScreenUtils.hasNotch(getActivityContext()) ? topMargin + ScreenUtils.getStatusBarHeight() : topMargin;
             lp.topMargin = topMargin;
             coinTipView.show(1, lp);
         }
@@ -2069,7 +2066,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         super.onSwitchToThis();
 
         ServiceHub.getInstance().getAppService().onMainShown();
-        SoundUtil.setState(2, "tournamentbouns", false);
+        SoundManager.playRawSound(2, "tournamentbouns", false);
     }
 
 

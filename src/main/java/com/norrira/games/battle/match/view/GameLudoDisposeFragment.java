@@ -223,7 +223,7 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
     private void adjustButtonMargin() {
         // A ratio of 1.6 is below 1.7, so the button's bottom margin becomes 15 dp; at 2.0 the
         // layout's own margin stays.
-        if (ScreenUtils.getScreenRatio(getActivityContext()) < 1.7) {
+        if (ScreenUtils.getScreenAspectRatio(getActivityContext()) < 1.7) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ludoButton.getLayoutParams();
             params.bottomMargin = ScreenUtils.dpToPxApp(15);
             ludoButton.setLayoutParams(params);
