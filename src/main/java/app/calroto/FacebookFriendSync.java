@@ -85,7 +85,7 @@ public class FacebookFriendSync {
     }
 
     public static void handleTouristLogin() {
-        if (SessionHub.getInstance().getShopService().isTourist()) {
+        if (SessionHub.getInstance().getShopService().getMe().isTourist()) {
             recordFirstLoginTime();
             // 游客提示绑定账号
            showTouristBindDialogIfNeeded();
@@ -216,7 +216,7 @@ public class FacebookFriendSync {
             // The signature is built from the login token and a fresh timestamp string, and both
             // are sent with the list.
             String token = UserManager.getInstance().getLoginInfo().getToken();
-            String timeStampString = ServerTimeUtils.timestampString();
+            String timeStampString = ServerTimeUtils.currentServerTimeString();
             String sign = CodeUtil.sign(token, timeStampString);
             // The friend data is logged only when the showForbidden flag is on.
             if(AppConfig2.showForbidden){

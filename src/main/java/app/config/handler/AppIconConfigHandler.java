@@ -1,5 +1,6 @@
 package app.config.handler;
 
+import app.util2.AppContextHolder;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -107,7 +108,7 @@ public class AppIconConfigHandler extends ConfigHandler implements MainThreadSub
     public void onEventMainThread(Message2 event2) {
         // Only message 168 triggers icon work, and that device model is skipped entirely.
         if (event2.what == 168 && !"Pixel 9 Pro Fold".equals(Build.MODEL)) {
-            Context context = ServiceRegistry.getInstance().getPreferences().getAppContext();
+            Context context = AppContextHolder.getContext();
             // 尝试再enable默认图标
             if(Build.VERSION.SDK_INT == Build.VERSION_CODES.P){
                 try {

@@ -29,7 +29,7 @@ public class SwitchConfigHandler extends ConfigHandler {
                 SwitchSetConfig config = JsonUtils.fromJson(json, SwitchSetConfig.class);
                 // The raw JSON is stored before any field is applied.
                 Sputils.putEncodedApply("switch_config_set", json);
-                GameNavigator.getInstance().setSkinBuyOneClick(config.isSkinBuyOneClick());
+                GameNavigator.getInstance().setSameSkinBuySwitch(config.isSkinBuyOneClick());
                 // Zero or negative values fall back to 60 seconds.
                 GameNavigator.getInstance().setPrivateMicMaxSeconds(config.getPrivateMicMaxSeconds() <= 0 ? 60 : config.getPrivateMicMaxSeconds());
                 GameNavigator.getInstance().setAppsFlyerReportEnable(config.isAppsFlyerReportEnable());
@@ -40,7 +40,7 @@ public class SwitchConfigHandler extends ConfigHandler {
                 if (nameplateSwitch != null) {
                     // Enabled only when the switch is open and the app version is at least the
                     // minimum. A missing switch leaves the earlier setting in place.
-                    GameNavigator.getInstance().setNameplateEnabled(nameplateSwitch.isOpen() && GameNavigator.getInstance().getAppVersion() >= nameplateSwitch.getMinVersion());
+                    GameNavigator.getInstance().setNameplateEnable(nameplateSwitch.isOpen() && GameNavigator.getInstance().getAppVersion() >= nameplateSwitch.getMinVersion());
                 }
 
                 GameNavigator.getInstance().setRoyalAlbumLimit(config.getRoyalAlbumLimit());

@@ -83,7 +83,7 @@ public class NameEditDialog extends BaseDetailDialog {
                 .send(new ResponseHandler<HallProtobuf.PlayerInfoSetResponse>() {
                     @Override
                     public void onResponse(DataProvider<HallProtobuf.PlayerInfoSetResponse> provider) {
-                        HallProtobuf.PlayerInfoSetResponse playerInfoSetResponse = provider.getResponse();
+                        HallProtobuf.PlayerInfoSetResponse playerInfoSetResponse = provider.getData();
                         if (playerInfoSetResponse.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                             if (nameListener != null) {
                                 nameListener.onNameChanged(name);
