@@ -264,7 +264,7 @@ public class VoiceGameController implements NorriraGameInterface {
         clearCachedState();
         ServiceRegistry.getInstance().getPrimaryHandler().setMatchMode(false);
         PermissionFragment.release();
-        DialogManager.getInstance().dismissByClass(MicPermissionDialog.class);
+        DialogManager.getInstance().dismissShownByClass(MicPermissionDialog.class);
         ServiceRegistry.getInstance().getRoomState().resetRoom();
         ServiceRegistry.getInstance().getPreferences().hideDialog();
         clearRoomInfo();

@@ -77,7 +77,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import app.session.UserManager;
-import annotation.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.assetdownload.AssetDownloader;
 import assets.AssetLoader;
 import app.audio.EffectsController;
@@ -103,11 +103,9 @@ import app.codec.Packet;
 import app.codec.RpcRequest;
 import socket.TyrSocketManager;
 import app.state.ActivityStack;
-import tools.ApiClient;
+import tracking.ApiClient;
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
-import tracking.NetworkFactory;
-import tools.NotchUtils;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 import app.util2.AppContextHolder;
@@ -188,10 +186,10 @@ public class NorriraGameBridge implements MainThreadSubscriber {
 
             GamePlayCallback gpc = ServiceRegistry.getInstance().getPrimaryHandler();
             CollectionView cv = ServiceRegistry.getInstance().getPreferences();
-            // A refresh is scheduled only while the primary handler's isMuted() is true and the
+            // A refresh is scheduled only while the primary handler's isPlaying() is true and the
             // collection view is animating. The audio player and both services must all be
             // present.
-            if (audioPlayer != null && gpc != null && gpc.isMuted() && cv != null
+            if (audioPlayer != null && gpc != null && gpc.isPlaying() && cv != null
                     && cv.isAnimating()) {
                 // Clearing every pending message on mainHandler turns a burst of volume-key
                 // presses into a single refresh, 150 ms after the last one. It also drops any
@@ -207,7 +205,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                                 // have changed during the delay. The audio player check is
                                 // repeated for the same reason.
                                 GamePlayCallback gpc = ServiceRegistry.getInstance().getPrimaryHandler();
-                                if (gpc != null && gpc.isMuted()) {
+                                if (gpc != null && gpc.isPlaying()) {
                                     if (audioPlayer != null) {
                                         refreshVolume();
                                     }
@@ -757,11 +755,11 @@ public class NorriraGameBridge implements MainThreadSubscriber {
     }
 
     public void onResume3() {
-        // A Jackaroo game gets "onResume()" only while AppContextHolder.isGameResumeAllowed() is
+        // A Jackaroo game gets "onResume()" only while AppContextHolder.isAppForeground() is
         // true. Every other game always gets it.
         if (gamePlayDetail != null && gamePlayDetail.getGameInfo() != null
                 && gamePlayDetail.getGameInfo().getType() == GameTypeConstant.GameType.JACKAROO) {
-            if (!AppContextHolder.isGameResumeAllowed()) {
+            if (!AppContextHolder.isAppForeground()) {
                 return;
             }
         }
@@ -894,9 +892,9 @@ public class NorriraGameBridge implements MainThreadSubscriber {
     public void refreshRewards(NorriraGame gameCallback) {
         try {
             ServiceRegistry.getInstance().getGameService().reloadRewards();
-            DialogManager.getInstance().dismissDialogByClass(NoteDialog.class);
+            DialogManager.getInstance().dismissShownByClass(NoteDialog.class);
             ServiceRegistry.getInstance().getGameService().refreshGameState();
-            DialogManager.getInstance().dismissSideDialogByTag("commonReward");
+            DialogManager.getInstance().dismissShownByTag("commonReward");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1001,7 +999,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             if (TextUtils.isEmpty(url)) {
                 return;
             }
-            NetworkFactory.createPrimaryApi(com.norrira.games.net.Address.class).requestBody(url, body)
+            ApiClient.createPrimaryApi(com.norrira.games.net.Address.class).requestBody(url, body)
                     .enqueue(new Callback<ResponseBody>() {
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -1354,7 +1352,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                                         if (response != null && response.body() != null) {
                                             InputStream inputStream = response.body().byteStream();
-                                            ThreadUtils.runOnFileThread(new Runnable() {
+                                            ThreadUtils.runOnSerialThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     // The file is written under a "loading_" prefix on
@@ -1772,7 +1770,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
 
     public void fetchSkinConfig(NorriraGame gameCallback, String json) {
         Logger2.info("devlog", "请求皮肤配置。。。" + json);
-        NetworkFactory.createPrimaryApi(com.norrira.games.net.Address.class)
+        ApiClient.createPrimaryApi(com.norrira.games.net.Address.class)
                 .getClientDiffAsset(json, Boolean.TRUE).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -1885,7 +1883,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             int paddingTop = 0;
             // On notched screens the status-bar height is added to the left offset, for Ludo and
             // Jackaroo only. Domino and Snake use fixed offsets.
-            if (NotchUtils.hasNotch(ServiceRegistry.getInstance()
+            if (ScreenUtils.hasNotch(ServiceRegistry.getInstance()
                     .getPreferences().getActivity())) {
                 paddingTop = ScreenUtils.getStatusBarHeight();
             }
@@ -2551,7 +2549,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
         if (!active) {
             UserManager.getInstance().resetPendingGame();
             MessageBus.post(50);
-            DialogQueue.getInstance().clear(2);
+            DialogQueue.getInstance().completeById(2);
         }
     }
 
@@ -2774,7 +2772,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
 
 
     @Override
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Message2 message) {
         int what = message.what;
         // Only message 134 is handled here. A reply goes out only if a request was deferred. The

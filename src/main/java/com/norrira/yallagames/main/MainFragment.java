@@ -1753,12 +1753,12 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
      */
     @Override
     public void notifyRedDotState(boolean state) {
-        EventPoster.postWith(97, state);
+        EventPoster.postWhatWithObj(97, state);
     }
 
     @Override
     public void notifyPanelState(boolean state) {
-        EventPoster.postWith(182, state);
+        EventPoster.postWhatWithObj(182, state);
     }
 
     @Override
