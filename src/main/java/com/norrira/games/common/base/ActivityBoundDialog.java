@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import com.norrira.games.common.manager.DialogManager;
 
 public class ActivityBoundDialog extends AdaptiveDialog implements BaseActivity.ActivityDestroyListener, DialogInterface.OnDismissListener {
-    private BaseActivity mActivity;
+    protected BaseActivity mActivity;
 
     public ActivityBoundDialog(Context context) {
         super(context);
