@@ -55,8 +55,8 @@ import utils.DeviceUtils;
 import app.util2.FormatUtils;
 import app.util2.JsonUtils;
 import app.util2.NetworkMonitor;
-import utils.ResourceHelper;
-import utils.SafeHandler;
+import app.util2.ResourceUtils;
+import util.MainHandler;
 import app.util2.ViewUtils;
 import request.HallRequest;
 
@@ -69,10 +69,10 @@ import team.match.TeamMatchPresenter;
 import event.MessageBus;
 import app.stats.EventMessage;
 
-import helper.CollectionUtils;
+import tracking.CollectionUtils2;
 import helper.MatchTracker;
 import helper.StatsReporter;
-import helper.ToastUtils;
+import tracking.ToastUtil;
 
 import app.core.SessionHub;
 
@@ -130,12 +130,12 @@ public class TeamMatchingFragment extends BaseFragment
      * Holds only the five-second exit fallback that startTimer posts, so stopTimer can clear it
      * without touching timeoutHandler work.
      */
-    public SafeHandler matchHandler = new SafeHandler();
+    public MainHandler matchHandler = new MainHandler();
     /**
      * Holds the ten-second close-button reveal, the 300 ms pre-game step and the 30-second
      * reconnect failure; clearing it cancels all three together.
      */
-    public SafeHandler timeoutHandler = new SafeHandler();
+    public MainHandler timeoutHandler = new MainHandler();
     /**
      * Becomes true once the failure dialog path runs and is never reset, so later login responses
      * and reconnect events are ignored.
@@ -220,7 +220,7 @@ public class TeamMatchingFragment extends BaseFragment
                 ProtocolStringList domainsList = matchInfo.getDomainsList(); // 将域名列表转为JSON数组
                 JSONArray urlListArray = new JSONArray();
                 List<ByteString> byteStrings = domainsList.asByteStringList();
-                if (CollectionUtils.isNotEmpty(byteStrings)) {
+                if (CollectionUtils2.isNotEmpty(byteStrings)) {
                     for (ByteString byteString : byteStrings) {
                         urlListArray.put(byteString.toStringUtf8());
                     }
@@ -298,7 +298,7 @@ public class TeamMatchingFragment extends BaseFragment
                         } else {
                             // When the rejoin is refused, the user sees that the game has ended
                             // and the lobby room list is refreshed.
-                            ToastUtils.showToast(ResourceHelper.getString(R.string.game_has_finished));
+                            ToastUtil.showShort(ResourceUtils.getString(R.string.game_has_finished));
                             SessionHub.getInstance().getLobbyView().refreshRoom();
                         }
                     }
@@ -308,7 +308,7 @@ public class TeamMatchingFragment extends BaseFragment
         } else {
             // A missing token means there is no game to resume; the fragment leaves only if it is
             // still on top, so a screen pushed above it is not torn down.
-            ToastUtils.showToast(ResourceHelper.getString(R.string.team_match_fail));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.team_match_fail));
             // exit if top most fragment is matching
             if (SessionHub.getInstance().getLobbyView().getTopFragment() instanceof TeamMatchingFragment) {
                 SessionHub.getInstance().getLobbyView().clearStack(TeamMatchingFragment.class);
@@ -325,7 +325,7 @@ public class TeamMatchingFragment extends BaseFragment
      */
     private void updateWaitingViews(List<HallProtobuf.TeamPlayerShowInfo> playerList) {
         // update views for the two new players
-        if (!CollectionUtils.isEmpty(playerList)) {
+        if (!CollectionUtils2.isEmpty(playerList)) {
             // find players that are not already in the team, and update them
             List<HallProtobuf.TeamPlayerShowInfo> tmp = new ArrayList<>();
             for (HallProtobuf.TeamPlayerShowInfo p : playerList) {
@@ -334,10 +334,10 @@ public class TeamMatchingFragment extends BaseFragment
                     tmp.add(p);
                 }
             }
-            if (CollectionUtils.size(tmp) > 0) {
+            if (CollectionUtils2.size(tmp) > 0) {
                 waitingView3.setPlayerInfo(tmp.get(0));
             }
-            if (CollectionUtils.size(tmp) > 1) {
+            if (CollectionUtils2.size(tmp) > 1) {
                 waitingView4.setPlayerInfo(tmp.get(1));
             }
         }
@@ -369,8 +369,8 @@ public class TeamMatchingFragment extends BaseFragment
                             exitMatch();
                         }
                     }
-                }).setContent(ResourceHelper.getString(R.string.match_failed)).setConfirmText
-                        (ResourceHelper.getString(R.string.confirm)).setDismissible(false);
+                }).setContent(ResourceUtils.getString(R.string.match_failed)).setConfirmText
+                        (ResourceUtils.getString(R.string.confirm)).setDismissible(false);
                 failDialog.setBindFragment(this);
                 failDialog.show();
             }
@@ -392,17 +392,17 @@ public class TeamMatchingFragment extends BaseFragment
     @Override
     public void showMatchState(int state) {
         if (state == 4 && creatorIdx == UserManager.getInstance().getBasicInfo().getIdx()) {
-            ToastUtils.showToast(ResourceHelper.getString(R.string.your_teammate_has_canceled));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.your_teammate_has_canceled));
             matchController.setTeamMatching(teamCode, true, gameId);
         } else if (state == 0) {
             matchController.cancelMatch(teamCode, gameId);
-            ToastUtils.showToast(ResourceHelper.getString(R.string.your_teammate_has_canceled));
+            ToastUtil.showShort(ResourceUtils.getString(R.string.your_teammate_has_canceled));
         } else if (state == 10) {
             if(!timerRunning){
-                ToastUtils.showToast(ResourceHelper.getString(R.string.your_teammate_has_canceled));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.your_teammate_has_canceled));
             }
         } else if (state == 5 && creatorIdx != UserManager.getInstance().getBasicInfo().getIdx()) {
-            ToastUtils.showToastWithContext(getContext(), ResourceHelper.getString(R.string.team_kit_out));
+            ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.team_kit_out));
 
         }
 
@@ -533,7 +533,7 @@ public class TeamMatchingFragment extends BaseFragment
         }
 
         // user denotes the second player in team, provide match info
-        if (teamResponse != null && CollectionUtils.size(teamResponse.getPlayerList()) > 1) {
+        if (teamResponse != null && CollectionUtils2.size(teamResponse.getPlayerList()) > 1) {
             waitingView1.setMatchEnd(true);
             waitingView1.setPlayerInfo(teamResponse.getPlayerList().get(0).getTeamCreator() ? teamResponse.getPlayerList().get(0) : teamResponse.getPlayerList().get(1));
             waitingView2.setMatchEnd(true);
@@ -656,7 +656,7 @@ public class TeamMatchingFragment extends BaseFragment
             // 构建断线重连提示弹窗
             reconnectDialog = new LoadingDialog(getActivityContext());
             reconnectDialog.setBindFragment(this);
-            reconnectDialog.setTips(ResourceHelper.getString(R.string.re_connect));
+            reconnectDialog.setTips(ResourceUtils.getString(R.string.re_connect));
             // The reconnect countdown lasts 30 seconds; when it completes, the failure dialog is
             // shown.
             reconnectDialog.setCountdownMillis(30 * 1000L);
@@ -688,7 +688,7 @@ public class TeamMatchingFragment extends BaseFragment
             waitingView1.post(new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtils.showToast(ResourceHelper.getString(R.string.team_match_fail));
+                    ToastUtil.showShort(ResourceUtils.getString(R.string.team_match_fail));
                     finish();
                 }
             });
@@ -757,7 +757,7 @@ public class TeamMatchingFragment extends BaseFragment
         // running.
         if (v.getId() == R.id.iv_cha) {
             if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
-                ToastUtils.showWarning(getResources().getString(R.string.network_service));
+                ToastUtil.showShort(getResources().getString(R.string.network_service));
                 return;
             }
 
