@@ -483,7 +483,7 @@ public class GameBridge implements GamePlayCallback {
 
     @Override
     public void onChatMessage(String parameters) {
-        NorriraGameBridge.getInstance().runJavaScript(parameters);
+        NorriraGameBridge.getInstance().runJs(parameters);
     }
 
     @Override

@@ -757,7 +757,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
     @Override
     public void onBackPressed() {
         try {
-            ServiceRegistry.getInstance().getPrimaryHandler().executeScript("onBackPressed()");
+            ServiceRegistry.getInstance().getPrimaryHandler().onChatMessage("onBackPressed()");
         } catch (Exception e) {
             e.printStackTrace();
         }

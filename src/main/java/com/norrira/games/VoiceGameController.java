@@ -1254,7 +1254,7 @@ public class VoiceGameController implements NorriraGameInterface {
                 return;
             }
             tokenRequestCount++;
-            ServiceRegistry.getInstance().getPrimaryHandler().evaluateScript("GetZegoTokenRequest()");
+            ServiceRegistry.getInstance().getPrimaryHandler().onChatMessage("GetZegoTokenRequest()");
         }
     };
 
@@ -1333,7 +1333,7 @@ public class VoiceGameController implements NorriraGameInterface {
             int status = rtcEngine.loadFile(result);
             if(status != 0) {
                 if(zegoTokenRetryCount < 3) {
-                    ServiceRegistry.getInstance().getPrimaryHandler().evaluateScript("GetZegoTokenRequest()");
+                    ServiceRegistry.getInstance().getPrimaryHandler().onChatMessage("GetZegoTokenRequest()");
                     zegoTokenRetryCount++;
                 }
             } else {

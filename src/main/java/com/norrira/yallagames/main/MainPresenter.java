@@ -589,7 +589,7 @@ public class MainPresenter implements PresenterView {
                         // script errors are only logged.
                         if (ServiceRegistry.getInstance().getPrimaryHandler().isReady()) {
                             try {
-                                ServiceRegistry.getInstance().getPrimaryHandler().evaluateJs("updateGold(" + userGold + ")");
+                                ServiceRegistry.getInstance().getPrimaryHandler().onChatMessage("updateGold(" + userGold + ")");
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

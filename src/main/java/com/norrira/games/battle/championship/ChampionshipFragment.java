@@ -240,7 +240,7 @@ public class ChampionshipFragment extends BaseFragment implements View.OnClickLi
         ThreadUtils.postToMain(new Runnable() {
             @Override
             public void run() {
-                GamePlayDetailInfo gamePalyInfo = ServiceRegistry.getInstance().getPrimaryHandler().getGamePlayDetailInfo();
+                GamePlayDetailInfo gamePalyInfo = ServiceRegistry.getInstance().getPrimaryHandler().getGameDetail();
                 //如果当前在锦标赛场  就不销毁了
                 if(gamePalyInfo != null && gamePalyInfo.isChampionship() && ServiceRegistry.getInstance().getPrimaryHandler().isInSpeedRoom()) {
                     return;
