@@ -720,7 +720,7 @@ public class VoiceGameController implements NorriraGameInterface {
     @Override
     public void backDuelLudo(int keyIdx, int optionIdx) {
         resetRoomState();
-        ServiceRegistry.getInstance().getPrimaryHandler().setDuelSeat(keyIdx, optionIdx);
+        ServiceRegistry.getInstance().getPrimaryHandler().onAnimate(keyIdx, optionIdx);
         if (callback != null) {
             callback.onExit();
         }
@@ -729,7 +729,7 @@ public class VoiceGameController implements NorriraGameInterface {
     @Override
     public void backLuckyLudo(int keyIdx, int optionIdx) {
         resetRoomState();
-        ServiceRegistry.getInstance().getPrimaryHandler().setLuckyLudoSeat(keyIdx, optionIdx);
+        ServiceRegistry.getInstance().getPrimaryHandler().onScoreChanged(keyIdx, optionIdx);
         if (callback != null) {
             callback.onExit();
         }
@@ -738,7 +738,7 @@ public class VoiceGameController implements NorriraGameInterface {
     @Override
     public void backJungleLudo(int keyId, int optionIdx) {
         resetRoomState();
-        ServiceRegistry.getInstance().getPrimaryHandler().setJungleSeat(keyId, optionIdx);
+        ServiceRegistry.getInstance().getPrimaryHandler().onDiceRolled(keyId, optionIdx);
         if (callback != null) {
             callback.onExit();
         }
