@@ -402,7 +402,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
                     getPresenter().destroy();
                 }
                 FlagToggle.enable();
-                ServiceRegistry.getInstance().getPrimaryHandler().onGameStart(0, privateMatchResponse, matchInfoResponse, null);
+                ServiceRegistry.getInstance().getPrimaryHandler().onPrivateMatchInfo(privateMatchResponse, matchInfoResponse);
             }
         }, 500);
     }
