@@ -2527,9 +2527,9 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             ServiceRegistry.getInstance().getPreferences().goToMain();
             return;
         }
-        // refresh() runs on every path; on the success path it runs before startMatch.
+        // refresh() runs on every path; on the success path it runs before onRewardShown.
         ServiceRegistry.getInstance().getPreferences().goToMain();
-        ServiceRegistry.getInstance().getPrimaryHandler().startMatch(matchType, gameType, level, source, samsungSource);
+        ServiceRegistry.getInstance().getPrimaryHandler().onRewardShown(matchType, gameType, level, source, samsungSource);
 
     }
 

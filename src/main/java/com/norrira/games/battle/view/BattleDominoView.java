@@ -349,7 +349,7 @@ public class BattleDominoView extends RelativeLayout implements View.OnClickList
                                 // Unlike the friends, private and championship tiles, 2p and 4p
                                 // report their event only when connected.
                                 EventReporter.trackEventType1(10031);
-                                ServiceRegistry.getInstance().getPrimaryHandler().startMatch(
+                                ServiceRegistry.getInstance().getPrimaryHandler().onMoveResult(
                                         2, GameTypeConstant.LudoMode.CLASSIC.getId(), false
                                 );
                             }
@@ -359,7 +359,7 @@ public class BattleDominoView extends RelativeLayout implements View.OnClickList
                                 ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                             } else {
                                 EventReporter.trackEventType1(10035);
-                                ServiceRegistry.getInstance().getPrimaryHandler().startMatch(
+                                ServiceRegistry.getInstance().getPrimaryHandler().onMoveResult(
                                         4, GameTypeConstant.LudoMode.CLASSIC.getId(), false
                                 );
                             }
@@ -399,7 +399,7 @@ public class BattleDominoView extends RelativeLayout implements View.OnClickList
                                 return;
                             }
                             EventReporter.trackEventCode(10062, "domino");
-                            ServiceRegistry.getInstance().getPrimaryHandler().startMatch(
+                            ServiceRegistry.getInstance().getPrimaryHandler().onMoveResult(
                                     2, GameTypeConstant.LudoMode.CLASSIC.getId(), false
                             );
                         }

@@ -310,7 +310,7 @@ public class BattleJackarooView extends RelativeLayout implements PageStateObser
             if (id == R.id.rl_content_jackaroo_classic) {
                 EventReporter.trackEventType1(10365);
                 if (NetworkMonitor.isNetworkConnected(getContext())) {
-                    ServiceRegistry.getInstance().getPrimaryHandler().startGame(0, GameTypeConstant.LudoMode.JACKAROO_BASIC.getId());
+                    ServiceRegistry.getInstance().getPrimaryHandler().onSeatUpdate(0, GameTypeConstant.LudoMode.JACKAROO_BASIC.getId());
                 } else {
                     ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 }
@@ -320,7 +320,7 @@ public class BattleJackarooView extends RelativeLayout implements PageStateObser
             if (id == R.id.rl_content_jackaroo_complex || id == R.id.rl_content_big_jackaroo_complex) {
                 EventReporter.trackEventType1(10373);
                 if (NetworkMonitor.isNetworkConnected(getContext())) {
-                    ServiceRegistry.getInstance().getPrimaryHandler().startGame(0, GameTypeConstant.LudoMode.JACKAROO_COMPLEX.getId());
+                    ServiceRegistry.getInstance().getPrimaryHandler().onSeatUpdate(0, GameTypeConstant.LudoMode.JACKAROO_COMPLEX.getId());
                 } else {
                     ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 }
@@ -328,7 +328,7 @@ public class BattleJackarooView extends RelativeLayout implements PageStateObser
             if (id == R.id.rl_content_jackaroo_1v1) {
                 EventReporter.trackEventType1(10418);
                 if (NetworkMonitor.isNetworkConnected(getContext())) {
-                    ServiceRegistry.getInstance().getPrimaryHandler().startGame(0, GameTypeConstant.LudoMode.JACKAROO_1V1.getId());
+                    ServiceRegistry.getInstance().getPrimaryHandler().onSeatUpdate(0, GameTypeConstant.LudoMode.JACKAROO_1V1.getId());
                 } else {
                     ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 }
