@@ -782,7 +782,7 @@ public class VoiceGameController implements NorriraGameInterface {
         if(info!=null){
             boolean watch = gamePlayDetail != null && gamePlayDetail.isWatch();
             // Cleared first, so the bridge never keeps an old engine if start fails.
-            NorriraGameBridge.getInstance().setRtcEngine(null);
+            NorriraGameBridge.getInstance().setAudioPlayer(null);
             // voiceType 2 selects engine type 1; any other value selects type 0.
             if(info.getVoiceType()==2){
                 startRtcEngine(1, watch);
@@ -790,12 +790,12 @@ public class VoiceGameController implements NorriraGameInterface {
                 startRtcEngine(0, false);
             }
             if(rtcEngine!=null){
-                NorriraGameBridge.getInstance().setRtcEngine(rtcEngine);
+                NorriraGameBridge.getInstance().setAudioPlayer(rtcEngine);
                 AudioChatChannelParameter parameter = new AudioChatChannelParameter();
-                parameter.setToken(info.getToken());
-                parameter.setChannelId(info.getChannelId());
-                parameter.setUid(info.getUId());
-                parameter.setRoomId(info.getRoomId());
+                parameter.setChannelKey(info.getToken());
+                parameter.setChannelName(info.getChannelId());
+                parameter.setUserID(info.getUId());
+                parameter.setChannelID(info.getRoomId());
                 addRtcLog("joinChannel", parameter.toString());
                 int result = rtcEngine.joinChannel(parameter, false);
                 // Any non-zero result is reported with the network operator.
