@@ -99,7 +99,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
     public boolean keyboardShown;
     public boolean gameShowing;
     /**
-     * Set by startGame and cleared by onBackHall, onLoginOut and onPlayAgain. With waitShow,
+     * Set by startGame and cleared by onExit, onLogout and onPlayAgain. With waitShow,
      * launchGame only switches once this is set.
      */
     public boolean startRequested;
@@ -417,7 +417,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
         gameController.setGameFragment(this);
         gameContainer = findViewById(R.id.game_container);
         gameFrame = findViewById(R.id.ff_game);
-        gameController.setCallback(new VoiceGameController.EngineCallback() {
+        gameController.setCallback(new VoiceGameController.GameCallback() {
             @Override
             public void onRefresh() {
                 // Marks match mode. If a callback is registered, only that callback is told;
@@ -469,8 +469,8 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
             }
 
             @Override
-            public void onBackHall() {
-                super.onBackHall();
+            public void onExit() {
+                super.onExit();
                 startInfo = null;
                 Logger2.info("luzhi", "onBackHall");
                 gameShowing = false;
@@ -481,8 +481,8 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
 
 
             @Override
-            public void onLoginOut() {
-                super.onLoginOut();
+            public void onLogout() {
+                super.onLogout();
                 gameShowing = false;
                 startRequested = false;
 

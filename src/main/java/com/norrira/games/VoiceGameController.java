@@ -274,7 +274,7 @@ public class VoiceGameController implements NorriraGameInterface {
         }
         // Drops a show callback left by enableAudio, so a permission check cannot run after the
         // room is left.
-        gameFragment.setShowCallback(null);
+        gameFragment.setOnShowListener(null);
 
         // For private games, tells the hall the player returned with IsAgree 0.
         if(gamePlayDetail!=null && gamePlayDetail.isPrivate()){
@@ -1004,11 +1004,11 @@ public class VoiceGameController implements NorriraGameInterface {
             // If the fragment is not shown yet, the permission check waits until it is. Watchers
             // never get a permission check.
             if(!gameFragment.isShown()){
-                gameFragment.setShowCallback(new GameFragment.OnShowCallback() {
+                gameFragment.setOnShowListener(new GameFragment.OnShowCallback() {
                     @Override
                     public void onShown() {
                         if(activity!=null){
-                            gameFragment.setShowCallback(null);
+                            gameFragment.setOnShowListener(null);
                         }
                         if(gamePlayDetail!=null && gamePlayDetail.isWatch()){
                             return;
