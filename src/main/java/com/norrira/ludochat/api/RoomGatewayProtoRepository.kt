@@ -1,5 +1,6 @@
 package com.norrira.ludochat.api
 
+import com.norrira.ludochat.service.RoomLiveDataSource
 import com.google.protobuf.StringValue
 import com.norrira.games.service.ludochat.data.RoomInfo2GameModel
 import com.norrira.games.service.ludochat.data.RoomInfoOfUserModel
@@ -960,7 +961,9 @@ object RoomGatewayProtoRepository {
      */
     suspend fun getRoomAdminPermission(roomId: Long): ApiResponse<RoomAdminRight> {
         val request = GetRoomAdminPermissionRequest.newBuilder().setBarid(roomId).build()
-        return RoomGatewayProtoApi.getRoomService().getRoomAdminPermission(request)
+        return RoomGatewayProtoApi.getRoomService().getRoomAdminPermission(request).also {
+            if (it.isSuccess) it.data?.let { right -> RoomLiveDataSource.roomAdminPermissionCode.postValue(right.statusCode) }
+        }
     }
 
     suspend fun getRoomActivitiesInfo(

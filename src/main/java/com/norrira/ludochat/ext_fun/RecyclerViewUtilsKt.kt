@@ -2,19 +2,19 @@ package com.norrira.ludochat.ext_fun
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.o0Oo0oo_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 
 /**
  * 关闭所有默认的 RecyclerView item 动画。
  */
 fun RecyclerView.disableItemAnimations() {
     itemAnimator?.apply {
-        OooOo0o(0L)
-        OooOo(0L)
-        OooOoOO(0L)
-        OooOoO(0L)
+        addDuration = 0L
+        changeDuration = 0L
+        moveDuration = 0L
+        removeDuration = 0L
     }
-    (itemAnimator as? o0Oo0oo_2)?.o000oOoO(false)
+    (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 }
 
 /**

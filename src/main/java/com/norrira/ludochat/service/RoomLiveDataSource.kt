@@ -180,6 +180,9 @@ object RoomLiveDataSource {
     //房间修改状态
     val roomAdminRightState: MutableLiveData<RoomAdminState> by lazy { MutableLiveData(RoomAdminState()) }
 
+    // 管理员权限码 (AdminPermission 的本地缓存)
+    val roomAdminPermissionCode: MutableLiveData<Long> by lazy { MutableLiveData<Long>(0L) }
+
     // 麦位列表
     val micSlots: List<MutableLiveData<MicInfo>> =
         MicModelManager.createMicInfoList().map { MutableLiveData(it) }
