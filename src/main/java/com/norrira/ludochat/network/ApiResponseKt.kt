@@ -13,23 +13,6 @@ import retrofit2.HttpException
 private val HTTP_ERROR_CODES = listOf(400, 401)
 
 /**
- * ApiResponse 扩展方法 - 转换为 Result
- */
-fun <T : Any> ApiResponse<T>.toResult(): Result<ApiResponse<T>> =
-    if (isSuccess) {
-        // Success: wrap the response itself
-        Result.success(this)
-    } else {
-        // API Error: Wrap with error info
-        Result.failure(
-            apiError ?: ApiError(
-                code = code,
-                message = getRequestFailedMessage()
-            )
-        )
-    }
-
-/**
  * 成功返回 data；data 为空时用 defaultData 兜底
  */
 fun <T : Any> ApiResponse<T>.toResultOrDefault(
@@ -46,18 +29,6 @@ fun <T : Any> ApiResponse<T>.toResultOrDefault(
             )
         )
     }
-
-/**
- * 失败抛出 throwable（有 subThrowable 用 subThrowable，否则用 apiError）；
- * 成功返回自身。
- */
-fun <T : Any> ApiResponse<T>.getOrThrow(): ApiResponse<T> {
-    if (isSuccess) return this
-    // Prefer the original exception so callers see the real cause; fall back to the ApiError, then
-    // to a new one built from code.
-    throw apiError?.subThrowable ?: apiError
-        ?: ApiError(code = code, message = getRequestFailedMessage())
-}
 
 /**
  * 根据当前重试次数返回下次等待时间（毫秒）
@@ -82,15 +53,6 @@ fun <T : Any> ApiResponse<T>.isClientError(): Boolean {
     // A successful response is never a client error, whatever its code.
     return !isSuccess && isAuthErrorCode(code)
 }
-
-/**
- * ApiResponse 扩展方法 - 转换为错误对象
- */
-fun ApiResponse<*>.toThrowable(): Throwable =
-    apiError?.subThrowable ?: apiError ?: ApiError(
-        code = code,
-        message = getRequestFailedMessage()
-    )
 
 
 /**
