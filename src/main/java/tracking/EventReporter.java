@@ -589,6 +589,21 @@ public class EventReporter {
         trackRoomEventType(eventId, returnValue, 3, params);
     }
 
+    /** A click in the room: a room event of type 1. */
+    public static void reportClick(int eventId, String returnValue, Map<String, Object> params) {
+        trackRoomEventType1(eventId, returnValue, params);
+    }
+
+    /** A room event reported by its id (the room's clicks and settings): a room event of type 1. */
+    public static void reportEvent(int eventId, String returnValue, Map<String, Object> params) {
+        trackRoomEventType1(eventId, returnValue, params);
+    }
+
+    /** An exposure in the room: a room event of type 3. */
+    public static void reportExposure(int eventId, String returnValue, Map<String, Object> params) {
+        trackRoomEventType3(eventId, returnValue, params);
+    }
+
     /**
      * 上报广告事件.
      *

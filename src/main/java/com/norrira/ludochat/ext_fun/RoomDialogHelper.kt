@@ -162,16 +162,6 @@ fun openMarketPage(activity: Activity) {
     }
 }
 
-// 检查配置 log tag: NameplateEnable
-val appNameplateFeatureEnabled: Boolean
-    get() {
-        val preferenceHelper = ServiceRegistry.getInstance().preferences
-        // Reads false when preferences or appConfig is null, and logs the value on every read.
-        val flag = preferenceHelper?.appConfig?.isNameplateEnable ?: false
-        LogTools.logError("NameplateEnable") { "appNameplateEnable:$flag" }
-        return flag
-    }
-
 fun isRoomServiceReady(): Boolean {
     val helper = ServiceRegistry.getInstance()
     // Ready only when features are enabled and the primary handler is not blocked.

@@ -27,7 +27,7 @@ import java.util.UUID
 private fun BaseAdapter<ActivityNoticeModel>.removeActivityNoticeById(fId: Long?, onRemovedBlock: () -> Unit) {
     // Only the first row with a matching fid is removed, and the callback runs only when something
     // was removed.
-    val index = data.indexOfFirst { it.fid == fId }
+    val index = data.indexOfFirst { it.fID == fId }
     if (index >= 0) {
         remove(index)
         showEmptyIfNeeded()
@@ -49,7 +49,7 @@ fun RoomChatAdapter.observeRoomEventNotice(lifecycleOwner: LifecycleOwner) {
 private fun RoomChatAdapter.updateRoomEventNotice(it: ActivityNoticeModel?) {
     // 24: 房间活动消息类型
     val index = data.indexOfFirst { item ->
-        (item.type == 24 && it != null && item.roomEventMessage?.fid == it.fid)
+        (item.type == 24 && it != null && item.roomEventMessage?.fID == it.fID)
     }
     if (index >= 0) {
         // This runs only when a row matched a non-null it, so the !! holds. The posted object
@@ -72,7 +72,7 @@ fun BaseAdapter<ActivityNoticeModel>.observeActivityNoticeUpdate(lifecycleOwner:
 
 private fun BaseAdapter<ActivityNoticeModel>.updateActivityNotice(changeItem: ActivityNoticeModel?) {
     val index = data.indexOfFirst {
-        changeItem?.fid == it.fid
+        changeItem?.fID == it.fID
     }
     if (index >= 0) {
         val item = data.getOrNull(index)
@@ -82,7 +82,7 @@ private fun BaseAdapter<ActivityNoticeModel>.updateActivityNotice(changeItem: Ac
         // Fields are copied onto the existing object, so the list keeps the same instance at the
         // same position.
         item?.apply {
-            fid = changeItem.fid
+            fID = changeItem.fID
             fLanguage = changeItem.fLanguage
             fRoomID = changeItem.fRoomID
             fUserID = changeItem.fUserID
@@ -264,7 +264,7 @@ fun <K : BaseViewHolder> BaseQuickAdapter<RoomInfoModel, K>.reportRoomExposure(
     position: Int,
     fExt: (MutableMap<String, Any>) -> Unit = {},
 ) {
-    val params = TrackingUtils.buildParams(eventId)
+    val params = newExtParamMap(eventId)
     // Each call makes a fresh UUID, so repeated exposures of the same room get distinct ids.
     val exposureId = UUID.randomUUID().toString()
     params.putAll(
@@ -297,23 +297,23 @@ fun <K : BaseViewHolder> BaseQuickAdapter<RoomInfoModel, K>.reportEnterRoom(
         3 -> 20009
         4 -> 20002
         16 -> {
-            val countryName = NationalityRepository.getCountryById(item.countryid.toIntOrZero())?.name
-            val params = TrackingUtils.buildParams(20003)
+            val countryName = NationalityRepository.findById(item.countryid.toIntOrZero())?.name
+            val params = newExtParamMap(20003)
             EventReporter.reportClick(20003, countryName, params)
             LogTools.logDebug("ROOM_TRACKING") { "eventId=20003, ext=$countryName, params=$params" }
             return
         }
         17 -> {
             val labelname = item.labelname
-            val params = TrackingUtils.buildParams(20005)
+            val params = newExtParamMap(20005)
             EventReporter.reportClick(20005, labelname, params)
             LogTools.logDebug("ROOM_TRACKING") { "eventId=20005, ext=$labelname, params=$params" }
             return
         }
         36 -> {
-            val params = TrackingUtils.buildParams(20303)
+            val params = newExtParamMap(20303)
             // A barid that isn't numeric is sent as 0.
-            RoomTracker.putRoomId(params, item.barid.toLongOrNull() ?: 0L)
+            params.putRoomId(item.barid.toLongOrNull() ?: 0L)
             EventReporter.reportClick(20303, null, params)
             LogTools.logDebug("ROOM_TRACKING") { "eventId=20303, ext=null, params=$params" }
             200020
@@ -321,8 +321,8 @@ fun <K : BaseViewHolder> BaseQuickAdapter<RoomInfoModel, K>.reportEnterRoom(
         19 -> 20007
         20 -> 20010
         21 -> {
-            val countryName = NationalityRepository.getCountryById(item.countryid.toIntOrZero())?.name
-            val params = TrackingUtils.buildParams(20004)
+            val countryName = NationalityRepository.findById(item.countryid.toIntOrZero())?.name
+            val params = newExtParamMap(20004)
             EventReporter.reportClick(20004, countryName, params)
             LogTools.logDebug("ROOM_TRACKING") { "eventId=20004, ext=$countryName, params=$params" }
             return

@@ -15,7 +15,7 @@ import com.norrira.ludochat.ext_fun.expandTouchArea
 import com.norrira.ludochat.ext_fun.toRoomId
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.ui.frag.RoomNewStarsListFragment
-import com.norrira.ludochat.utils.newParamMap
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.adapter.NewStarsAdapter
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
 import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.VerticalDividerItemDecoration
@@ -94,7 +94,7 @@ class NewStarsBar @JvmOverloads constructor(
         binding.tvStarsMore.expandTouchArea(30.dpToPx(), 10.dpToPx())
         binding.tvStarsMore.setOnClickListener {
             NoMultiTouchClickUtil.noMultiTouchClick {
-                val params = newParamMap(20282)
+                val params = newExtParamMap(20282)
                 EventReporter.reportClick(20282, null, params)
                 LogTools.logDebug("ROOM_TRACKING", true) { "reportClick eventId=20282 params=$params" }
                 ServiceRegistry.getInstance().getNavigator()
@@ -122,7 +122,7 @@ class NewStarsBar @JvmOverloads constructor(
         // The exposure extra is at most the first four barids joined by "_", e.g. "11_12_13_14".
         // It is reported on every call, even when the list has not changed.
         val barIds = stars.take(4).map { it.barid }.joinToString("_")
-        val params = newParamMap(200012)
+        val params = newExtParamMap(200012)
         EventReporter.reportExposure(200012, barIds, params)
         LogTools.logDebug("ROOM_TRACKING", true) { "reportExposure eventId=200012 extra=$barIds params=$params" }
         newStarsAdapter.replaceData(stars)

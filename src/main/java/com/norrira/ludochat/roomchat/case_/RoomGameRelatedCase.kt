@@ -12,7 +12,7 @@ import com.norrira.ludochat.model.game.RocketChestChatGame
 import com.norrira.ludochat.model.game.RocketChestGame
 import com.norrira.ludochat.roomchat.RoomMessageScope
 import com.norrira.ludochat.roomchat.RoomMessageScopeInstance
-import com.norrira.ludochat.utils.newParamMap
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.ChatItemChestH5Game
 import com.norrira.ludochat.view.ChatItemFruitH5Game
 import com.norrira.ludochat.view.ChatItemVoteH5Game
@@ -395,7 +395,7 @@ class RoomGameRelatedCase : BaseGameCase() {
                         if (msg?.showUserRocket == true) {
                             // Exposure 200038 is reported only when the rocket is to be shown. The
                             // channel post below happens either way.
-                            val params = newParamMap(200038)
+                            val params = newExtParamMap(200038)
                             EventReporter.trackExposure(200038, null, params)
                             LogTools.logInfo("ROOM_TRACKING", true) {
                                 "exposure 200038, params=$params"
@@ -425,7 +425,7 @@ class RoomGameRelatedCase : BaseGameCase() {
 
                     currentStatus == 6 && isCurrentUserEvent -> {
                         if (msg?.showUserRocket == true) {
-                            val params = newParamMap(200038)
+                            val params = newExtParamMap(200038)
                             EventReporter.trackExposure(200038, null, params)
                             LogTools.logInfo("ROOM_TRACKING", true) {
                                 "exposure 200038, params=$params"

@@ -14,7 +14,7 @@ import com.norrira.ludochat.model.game.PKCamp
 import com.norrira.ludochat.model.game.PKGame
 import com.norrira.ludochat.model.game.PKTopContribute
 import com.norrira.ludochat.utils.RoomEventReporter
-import com.norrira.ludochat.utils.newParamMap
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.reportClick
 import com.norrira.proto.CustomGiftInfo
 import com.norrira.proto.Message10102
@@ -145,7 +145,7 @@ internal class SendGiftRelatedCaseParserMessage16Action(
 
             // Click 20420 is reported only by the sender's own client.
             if (isAddBoxGiftShowView && message.user.userid == loginId) {
-                val params = newParamMap(20420)
+                val params = newExtParamMap(20420)
                 RoomEventReporter.reportClick(20420, null, params)
             }
 

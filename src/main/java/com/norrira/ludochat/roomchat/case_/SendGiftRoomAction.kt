@@ -8,7 +8,7 @@ import com.norrira.ludochat.model.GiftRoomModel
 import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.service.RoomLiveDataSource
-import com.norrira.ludochat.utils.newParamMap
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.proto.Message10098
 import app.eventbus.EventBus2
 import tracking.EventReporter
@@ -29,7 +29,7 @@ internal class SendGiftRoomAction(
      */
     override fun invoke() {
         if (message.user.userid == AccountManager.selfUid) {
-            val paramMap = newParamMap(20365)
+            val paramMap = newExtParamMap(20365)
             EventReporter.reportEvent(20365, null, paramMap)
             LogTools.logDebug("ROOM_TRACKING", true) { "reportClick eventId: 20365, params: $paramMap" }
         }

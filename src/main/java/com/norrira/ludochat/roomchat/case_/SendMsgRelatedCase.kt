@@ -19,7 +19,7 @@ import com.norrira.ludochat.roomchat.RoomMessageScopeInstance
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.utils.EventReporter
 import com.norrira.ludochat.utils.MessageIdGenerator
-import com.norrira.ludochat.utils.newParamMap
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.reportClick
 import com.norrira.proto.Message
 import com.norrira.proto.Message10005
@@ -306,7 +306,7 @@ class SendMsgRelatedCase : BaseCase() {
                         if (isClearMessageForRoom(message)) {
                             EventBus2.observeRoomTyped("176", MessageClearModel::class.java).post(MessageClearModel(it.userid, it.username))
                             if (it.userid == AccountManager.selfUid) {
-                                reportClick(20450, null, newParamMap(20450).also { params -> EventReporter.addRoomId(params, message.roomid) })
+                                reportClick(20450, null, newExtParamMap(20450).also { params -> EventReporter.addRoomId(params, message.roomid) })
                             }
                         }
                     }

@@ -4,7 +4,7 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.storage.sp.RoomSp
 import com.norrira.ludochat.utils.EventReporter
 import app.util2.JsonUtils
-import com.norrira.ludochat.utils.newParamMap
+import com.norrira.ludochat.utils.newExtParamMap
 import event.EventHub
 import model.EyeInfo
 import tracker.Tracker
@@ -135,7 +135,7 @@ class EyeInfoManager {
             // enabled.
             if (eyeInfo.enabled != disabled) {
                 val setOn = if (disabled) "1" else "0"
-                val params = newParamMap(20400)
+                val params = newExtParamMap(20400)
                 with(EventReporter) { params.fillParams() }
                 Tracker.reportEvent(20400, setOn, params)
                 LogTools.print("ROOM_TRACKING", true) { "reportClick id=20400 value=$setOn params=$params" }

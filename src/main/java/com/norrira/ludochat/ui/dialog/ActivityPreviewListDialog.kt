@@ -373,7 +373,7 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
                                 subscribeView.setBackgroundResource(
                                     if (item.isSubscribed) R.drawable.room_activity_frame_gray_bg else R.drawable.room_activity_frame_green_bg
                                 )
-                                postActivityNoticeUpdate(item)
+                                item.postActivityNoticeUpdate()
                             }
                         }
                     } else {
@@ -405,7 +405,7 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
                                 // Only a new subscription offers the calendar entry. Unsubscribing
                                 // does not remove one.
                                 addToCalendar(item)
-                                postActivityNoticeUpdate(item)
+                                item.postActivityNoticeUpdate()
                             }
                         }
                     }

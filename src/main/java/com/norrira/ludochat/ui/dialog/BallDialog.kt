@@ -27,7 +27,7 @@ import com.norrira.ludochat.ui.vb.dialog.BaseBindingDialog
 import com.norrira.ludochat.utils.ClickThrottle
 import com.norrira.ludochat.utils.EntranceBehavior
 import com.norrira.ludochat.utils.RoomRechargeEntranceHelper
-import com.norrira.ludochat.utils.newParamMap
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
@@ -67,12 +67,12 @@ class BallDialog(context: Context, val liveFragment: LiveRoomFragment) : BaseBin
 
         when(ballPropsType) {
             BallPropsType.BOWLING -> {
-                val param = newParamMap(20422)
+                val param = newExtParamMap(20422)
                 reportClick(20422, null, param)
             }
 
             BallPropsType.FOOTBALL -> {
-                val param = newParamMap(20391)
+                val param = newExtParamMap(20391)
                 reportClick(20391, null, param)
             }
 

@@ -15,7 +15,7 @@ import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.EventReporter
-import com.norrira.ludochat.utils.newParamMap
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.adapter.SubFunCenterAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 
@@ -65,7 +65,7 @@ class ClockDialog(
                                 ToastUtil.showShort(R.string.room_timer_only_start_one.getString3())
                             } else {
                                 // click tracking
-                                val params = newParamMap(20071)
+                                val params = newExtParamMap(20071)
                                 // A missing room id is reported as 0.
                                 EventReporter.putRoomId(params, RoomLiveDataSource.roomId.value ?: 0L)
                                 Analytics.onEvent(20071, null, params)

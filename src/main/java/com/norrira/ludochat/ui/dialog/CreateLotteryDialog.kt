@@ -17,7 +17,7 @@ import com.norrira.ludochat.ext_fun.setDrawableWithPadding
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.ui.vb.dialog.BaseBindingDialog
 import com.norrira.ludochat.utils.EventTracker
-import com.norrira.ludochat.utils.newParamMap
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import featuregate.RecyclerViewGate
@@ -90,7 +90,7 @@ class CreateLotteryDialog(context: Context, fragment: Fragment) :
                 }.toString()
                 // Event 20279 goes to both trackers with the same parameter map, and the same
                 // values are then written to the log.
-                val map = newParamMap(20_279)
+                val map = newExtParamMap(20_279)
                 with(EventTracker) { map.report() }
                 EventReporter.reportEvent(
                     20_279,

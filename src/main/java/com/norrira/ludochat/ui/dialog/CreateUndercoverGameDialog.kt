@@ -15,7 +15,7 @@ import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.utils.EventReporter
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.H5RuleUrl
-import com.norrira.ludochat.utils.newParamMap
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.R
@@ -86,7 +86,7 @@ class CreateUndercoverGameDialog(
         }
         // Page switch tracking once the dialog is closed
         setOnDismissListener {
-            val map = newParamMap(100101)
+            val map = newExtParamMap(100101)
             EventReporter.report(map)
             TrackingEventReporter.trackPage(100101, null, map)
             LogTools.logDebug("ROOM_TRACKING", true) { "reportPageSwitch pageId=100101, params=$map" }

@@ -34,7 +34,7 @@ import com.norrira.ludochat.utils.ClickThrottle
 import com.norrira.ludochat.utils.EntranceBehavior
 import com.norrira.ludochat.utils.RoomRechargeEntranceHelper
 import com.norrira.ludochat.utils.TrackingParams
-import com.norrira.ludochat.utils.newParamMap
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
@@ -84,7 +84,7 @@ class DiceDialog(
                     DicePropsType.fromValue(prop.shopSubClass)?.let {
                         val eventCode = 20061
                         val eventSubCode = prop.shopSubClass.toString()
-                        val map = newParamMap(eventCode).apply {
+                        val map = newExtParamMap(eventCode).apply {
                             TrackingParams.addRoomId(this, liveFragment.roomInfo().id)
                         }
                         EventReporter.onLiveRoomEvent(

@@ -19,7 +19,7 @@ import com.norrira.ludochat.ext_fun.setCheckedIcon
 import com.norrira.ludochat.ext_fun.styleText
 import com.norrira.ludochat.service.eyeproject.RoomEyeProtectionServer
 import com.norrira.ludochat.utils.EventReporter
-import com.norrira.ludochat.utils.newParamMap
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.DashedItemDecoration
 import DeviceMetrics.ScreenUtil
@@ -282,7 +282,7 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
                         // item.on is the state before the click, so "1" means the user is turning
                         // it on.
                         val action = if (item.on) "0" else "1"
-                        val param = newParamMap(20392)
+                        val param = newExtParamMap(20392)
                         EventReporter.sendEvent(param)
                         common.EventReporter.reportEvent(
                             20392,
@@ -299,7 +299,7 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
 
                     EYEPROTECTTYPE.TIME_SWITCH -> {
                         val action = if (item.on) "0" else "1"
-                        val param = newParamMap(20393)
+                        val param = newExtParamMap(20393)
                         EventReporter.sendEvent(param)
                         common.EventReporter.reportEvent(
                             20393,

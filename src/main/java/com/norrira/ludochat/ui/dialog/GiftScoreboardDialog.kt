@@ -16,7 +16,7 @@ import com.norrira.ludochat.ext_fun.setTextWithColors
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.utils.RoomTrackingParams
-import com.norrira.ludochat.utils.newParamMap
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import tracking.EventReporter
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
@@ -79,7 +79,7 @@ class GiftScoreboardDialog(context: Context, lifecycleHost: Fragment) : Lifecycl
             val option = adapter.data.find { it.selected }
             if (option != null) {
                 val value = option.duration.toString()
-                val map = 20307.newParamMap()
+                val map = 20307.newExtParamMap()
                 RoomTrackingParams.putCommonParams(map)
                 EventReporter.reportEvent(20307, value, map)
                 LogTools.logDebug(

@@ -24,7 +24,7 @@ import com.norrira.ludochat.model.RoomShopThemeModel
 import com.norrira.ludochat.model.RoomThemeSubModel
 import com.norrira.ludochat.ui.frag.RoomThemeFragment
 import com.norrira.ludochat.utils.GlideUtil
-import com.norrira.ludochat.utils.newParamMap
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.RoundImageView
 import java.text.SimpleDateFormat
@@ -263,7 +263,7 @@ class PreviewThemeDialog(
                 }
 
                 if (tag is Pair<*, *>) {
-                    reportClick(20349, null, newParamMap(20349))
+                    reportClick(20349, null, newExtParamMap(20349))
                     val url = tag.first as? String
                     val id = tag.second as? Int
                     // A positive activity id takes precedence over the URL. The URL is opened only

@@ -19,8 +19,8 @@ import com.norrira.ludochat.ext_fun.lifecycleCoroutineScope
 import com.norrira.ludochat.model.Country
 import com.norrira.ludochat.storage.sp.RoomSp
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
-import com.norrira.ludochat.utils.newParamMap
-import com.norrira.ludochat.utils.reportJumpEvent
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.utils.trackRoomDuration
 import com.norrira.ludochat.view.adapter.RoomCountryList
 import com.norrira.ludochat.view.adapter.RoomCountryListAdapter
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -256,7 +256,7 @@ class NewRoomCountryListFragment : YLBaseBindingFragment<RoomNewCountryListBindi
         // A blank keyword does nothing: no report, no search.
         if(keyword.isNullOrEmpty().not()) {
             keyword!!.toString().apply {
-                val params = newParamMap(20327)
+                val params = newExtParamMap(20327)
                 EventReporter.reportClick(20327, this, params)
                 LogTools.logDebug("ROOM_TRACKING", true) { "reportClick 20327 $this $params" }
             }
@@ -282,7 +282,7 @@ class NewRoomCountryListFragment : YLBaseBindingFragment<RoomNewCountryListBindi
     }
 
     override fun onHide() {
-        reportJumpEvent(100003)
+        trackRoomDuration(100003)
         hideKeyboard()
         super.onHide()
     }

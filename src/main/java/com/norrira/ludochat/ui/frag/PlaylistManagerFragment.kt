@@ -22,7 +22,7 @@ import com.norrira.ludochat.music_player.MusicController
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.ClickThrottle
-import com.norrira.ludochat.utils.newParamMap
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.MusicViewModel
@@ -51,7 +51,7 @@ class PlaylistManagerFragment : YLBaseBindingFragment<RoomManagerPlaylistLayoutB
         super.onViewClick(v)
         when (v.id) {
             R.id.llSelectAll -> {
-                val paramMap = newParamMap(20276)
+                val paramMap = newExtParamMap(20276)
                 EventReporter.reportNormalGameClick(20276, null, paramMap)
                 LogTools.logDebug("ROOM_TRACKING", true) { "click 20276: $paramMap" }
                 // Every item is set to the opposite of the current allSelected before the flag
@@ -65,7 +65,7 @@ class PlaylistManagerFragment : YLBaseBindingFragment<RoomManagerPlaylistLayoutB
             }
 
             R.id.btDelete -> {
-                val paramMap = newParamMap(20277)
+                val paramMap = newExtParamMap(20277)
                 EventReporter.reportNormalGameClick(20277, null, paramMap)
                 LogTools.logDebug("ROOM_TRACKING", true) { "click 20277: $paramMap" }
                 showDeleteDialog()
@@ -220,7 +220,7 @@ class PlaylistManagerFragment : YLBaseBindingFragment<RoomManagerPlaylistLayoutB
             dialog.setContentResource(R.string.C_1380_177, true)
             dialog.setShowCloseIcon()
             dialog.setConfirmButton(getStringById(R.string.Delete)) {
-                val newParamMap = newParamMap(20271)
+                val newParamMap = newExtParamMap(20271)
                 EventReporter.reportNormalGameClick(20271, null, newParamMap)
                 LogTools.logDebug("ROOM_TRACKING", true) { "click 20271: $newParamMap" }
                 deleteSelected()

@@ -18,7 +18,7 @@ import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.ui.dialog.RoomMemberRankRuleDialog
 import com.norrira.ludochat.utils.EventTracker
 import com.norrira.ludochat.utils.H5RuleUrl
-import com.norrira.ludochat.utils.newParamMap
+import com.norrira.ludochat.utils.newExtParamMap
 import app.util2.ScreenUtils
 import tracking.EventReporter
 import com.norrira.ludochat.R
@@ -138,7 +138,7 @@ class RoomMemberGroupRankFragment : YLBaseFragment() {
                     updateTabs(position)
                     val title = titles.getOrNull(position) ?: ""
                     // report the tab switch with the current room id
-                    val paramMap = newParamMap(20211)
+                    val paramMap = newExtParamMap(20211)
                     // The report uses the live room id, not the RoomId argument, and falls back to
                     // 0 when no value is set.
                     val liveRoomId = RoomLiveDataSource.roomId.value ?: 0L

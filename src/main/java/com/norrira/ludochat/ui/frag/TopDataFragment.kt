@@ -28,7 +28,7 @@ import com.norrira.ludochat.model.TopRankModel
 import com.norrira.ludochat.ui.dialog.LastHourThreeRoomRankDetailDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.reportClick
-import com.norrira.ludochat.utils.reportJumpEvent
+import com.norrira.ludochat.utils.trackRoomDuration
 import com.norrira.ludochat.view.TopNo1View
 import com.norrira.ludochat.view.adapter.RankDataAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
@@ -464,8 +464,7 @@ class TopDataFragment : YLBaseBindingFragment<RoomFragmentTopDataBinding>() {
 
     // 按当前榜单类型上报事件
     private fun reportRankEvent() {
-        reportJumpEvent(
-            this,
+        trackRoomDuration(
             eventCodes[viewModel.value.rankType + viewModel.value.dataType]?:return
         )
     }

@@ -30,7 +30,7 @@ import com.norrira.ludochat.model.MusicSelectModel
 import com.norrira.ludochat.music_player.MusicController
 import com.norrira.ludochat.music_player.MusicPlayerState
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
-import com.norrira.ludochat.utils.newParamMap
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.adapter.UploadedMusicListAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.ListContentType
@@ -80,7 +80,7 @@ class UploadMusicFragment : YLBaseBindingFragment<RoomUploadMusicBinding>(),
                 // Select-all clicks are ignored while the view model is processing.
                 if (viewModel.isProcessing) return
                 if (viewModel.sourcePage == SourcePage.PlaylistPage) {
-                    val params = newParamMap(20273)
+                    val params = newExtParamMap(20273)
                     EventReporter.reportEvent(20273, null, params)
                     LogTools.logDebug("ROOM_TRACKING", true) { "reportClick eventId=20273 params=$params" }
                 }
@@ -243,7 +243,7 @@ class UploadMusicFragment : YLBaseBindingFragment<RoomUploadMusicBinding>(),
         if (musicList.isEmpty()) return
         when (viewModel.sourcePage) {
             SourcePage.PlaylistPage -> {
-                val params = newParamMap(20272)
+                val params = newExtParamMap(20272)
                 EventReporter.reportEvent(20272, null, params)
                 LogTools.logDebug("ROOM_TRACKING", true) { "reportClick eventId=20272 params=$params" }
 

@@ -15,7 +15,7 @@ import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.model.TopRank
 import com.norrira.ludochat.utils.GlideUtil
-import com.norrira.ludochat.utils.newParamMap
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.banner.BannerAdapter
 import com.norrira.ludochat.view.banner.BannerViewHolder
 import support.ResourcesHelper
@@ -86,7 +86,7 @@ class RankTopAdapter(context: Context) :
             // 20019, and never opens a rank list.
             if (isFeatureUnlocked()) {
                 showBindFb {
-                    val hashMap = newParamMap(20019)
+                    val hashMap = newExtParamMap(20019)
                     EventReporter.trackClick(20019, null, hashMap)
                     LogTools.logDebug(
                         "ROOM_TRACKING",

@@ -26,7 +26,7 @@ import com.norrira.ludochat.ext_fun.stringToInt
 import com.norrira.ludochat.ext_fun.stringToLong
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.utils.getAllItems
-import com.norrira.ludochat.utils.reportItemClick
+import com.norrira.ludochat.utils.reportEnterRoom
 import com.norrira.ludochat.view.BadgeLayout
 import com.norrira.ludochat.view.anim.FrameAnimation
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
@@ -52,7 +52,7 @@ open class RecommendRoomListAdapter(context: Context, layoutId: Int, var enterRo
         // RoomInfoModel does nothing.
         val item: Any? = adapter.getItem(position)
         if (item is RoomInfoModel) {
-            reportItemClick(enterRoomPath, item, position)
+            reportEnterRoom(enterRoomPath, item, position)
             // Any failure while building or sending the report is caught and printed, so it never
             // stops the room from being entered.
             try {

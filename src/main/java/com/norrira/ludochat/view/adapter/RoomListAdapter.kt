@@ -551,7 +551,7 @@ open class RoomListAdapter(
 
     fun findReportPoint(): List<RoomInfoModel>? {
         // Only room rows are reported. Null when no visible items could be read.
-        return getVisibleItems(this, recyclerView)?.filter {
+        return getVisibleItems(recyclerView)?.filter {
             it.type == 0
         }
     }

@@ -19,7 +19,7 @@ import com.norrira.ludochat.ui.dialog.RoomAnnoModifyDialog
 import com.norrira.ludochat.ui.dialog.showConfirmDialog
 import com.norrira.ludochat.ui.dialog.ObservableValue
 import com.norrira.ludochat.ui.frag.PreviewImageFragment
-import com.norrira.ludochat.utils.newParamMap
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.reportClickAction
 import com.norrira.game.base.utils.LocaleUtils
 import com.norrira.ludochat.R
@@ -88,7 +88,7 @@ class AnnoActionHolder(attachFragment: YLBaseFragment) :
             initialAnno,
             initialAnnoImageUrl
         ) { modifyAnnoText, noticeImage ->
-            val map = 20097.newParamMap()
+            val map = 20097.newExtParamMap()
             // The same event id and param map are both reported and logged.
             TrackingReporter.reportClickEvent(20097, null, map)
             LogTools.logInfo("ROOM_TRACKING", true) { 20097.reportClickAction(null, map) }

@@ -41,7 +41,7 @@ import com.norrira.ludochat.ui.dialog.props.GarraRexDialog
 import com.norrira.ludochat.utils.H5RuleUrl
 import com.norrira.ludochat.utils.ParamConfigProvider
 import com.norrira.ludochat.utils.TrackingParams
-import com.norrira.ludochat.utils.newParamMap
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.adapter.props.GarraRexItemAdapter
 import debug.DebugFlags
 import tracking.EventReporter
@@ -121,7 +121,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
     ) {
         // The click is reported before any check, so clicks that end without opening a page are
         // still counted.
-        val extMap = newParamMap(20458)
+        val extMap = newExtParamMap(20458)
         with(TrackingParams) { extMap.appendCommon() }
         EventReporter.reportEvent(20458, null, extMap)
         LogTools.logDebug("ROOM_TRACKING", true) { "reportClick: 20458, $extMap" }
@@ -147,7 +147,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
     }
 
     override fun GarraRexDialog.onActivityPreviewClick() {
-        val extMap = newParamMap(20256)
+        val extMap = newExtParamMap(20256)
         with(TrackingParams) { extMap.appendCommon() }
         EventReporter.reportEvent(20256, null, extMap)
         LogTools.logDebug("ROOM_TRACKING", true) { "reportClick: 20256, $extMap" }
@@ -259,7 +259,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
         adapter: GarraRexItemAdapter
     ) {
         // Reported before the enable and role checks, so denied clicks are counted too.
-        val extMap = newParamMap(20306)
+        val extMap = newExtParamMap(20306)
         with(TrackingParams) { extMap.appendCommon() }
         EventReporter.reportEvent(20306, null, extMap)
         LogTools.logDebug("ROOM_TRACKING", true) { "reportClick: 20306, $extMap" }
@@ -305,7 +305,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
     }
 
     override fun GarraRexDialog.onLotteryClick() {
-        val extMap = newParamMap(20278)
+        val extMap = newExtParamMap(20278)
         with(TrackingParams) { extMap.appendCommon() }
         EventReporter.reportEvent(20278, null, extMap)
         LogTools.logDebug("ROOM_TRACKING", true) { "reportClick: 20278, $extMap" }
@@ -333,7 +333,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
         position: Int
     ) {
         // Reported before the role check, so denied clicks are counted too.
-        val extMap = newParamMap(20424)
+        val extMap = newExtParamMap(20424)
         with(TrackingParams) { extMap.appendCommon() }
         EventReporter.reportEvent(20424, null, extMap)
         LogTools.logDebug("ROOM_TRACKING", true) { "reportClick: 20424, $extMap" }
@@ -451,7 +451,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
 
                 // Unlike the other entries, this event is built without the common tracking
                 // params.
-                val extMap = newParamMap(20069)
+                val extMap = newExtParamMap(20069)
                 EventReporter.reportEvent(20069, null, extMap)
                 LogTools.logDebug("ROOM_TRACKING", true) { "reportClick: 20069, $extMap" }
 
