@@ -19,7 +19,7 @@ object ThemeFactory {
     ) = LoginCaseTheme(
         roomBackground = roomBackground,
         roomBackgroundVideo = roomBackgroundVideo,
-        assignImages = assignImages,
+        roomTopicSuit = assignImages,
         resIdLocalBackground = mModel.resIdLocalBackground,
         resLocalBackgroundVideo = mModel.resLocalBackgroundVideo,
         styleIdLocalTopicSuit = mModel.styleIdLocalTopicSuit

@@ -3,12 +3,10 @@ package com.norrira.ludochat.ext_fun
 import com.google.protobuf.AbstractMessage
 import com.google.protobuf.ByteString
 import com.google.protobuf.util.JsonFormat
-import com.norrira.ludochat.modulelog.SocketLog
+import app.log2.SocketLogger
 import com.norrira.ludochat.utils.LogUtils
 import com.norrira.proto.Message
 import org.brotli.dec.BrotliInputStream
-import org.json.JSONObject
-import socketlog.SocketLogEntry
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.util.zip.GZIPInputStream
@@ -96,35 +94,5 @@ fun ByteString.decompress(zipMode: Int): ByteString {
         2 -> zLibDecompress(this.toByteArray())
         3 -> brotliDecompress(this.toByteArray())
         else -> this
-    }
-}
-
-/**
- * 用于socket日志打印的json格式
- */
-private val socketLogJsonFormatPrinter: JsonFormat.Printer by lazy {
-    JsonFormat.printer()
-}
-
-/**
- * 保存socket对应的消息体到日志中
- */
-fun <T : AbstractMessage> logSocket(message: Message, body: T?) {
-    SocketLog.log {
-        val content = runCatching {
-            socketLogJsonFormatPrinter.includingDefaultValueFields().print(body)
-        }.getOrNull()
-
-        val isValidJson: Int = runCatching {
-            // 解析json
-            val jsonObject = content?.let { JSONObject(it) }
-            jsonObject?.optInt("code") ?: 0
-        }.getOrDefault(0)
-
-        SocketLogEntry(
-            message.head,
-            isValidJson,
-            content ?: "unknown"
-        )
     }
 }

@@ -4,11 +4,11 @@ import com.raldelor.bubblezip.ZipModel
 import com.google.protobuf.AbstractMessage
 import com.google.protobuf.ByteString
 import com.google.protobuf.util.JsonFormat
-import com.norrira.ludochat.modulelog.SocketLog
+import app.log2.SocketLogger
 import com.norrira.proto.Message
-import compression.ZipCompressor
+import com.raldelor.bubblezip.ZipDecompressFacade
 import org.json.JSONObject
-import socketlog.SocketLogRecord
+import app.log2.ReceiveSocketLog
 
 /**
  * Built once on first use and shared by every socket log.
@@ -38,7 +38,7 @@ fun ByteString.compressPayload(zipMode: Int): ByteString {
             null
         }
     }?.let {
-        ZipCompressor.compress(it, toByteArray())
+        ZipDecompressFacade.decompress(it, toByteArray())
             .let { compressedPayload ->
                 ByteString.copyFrom(compressedPayload, 0, compressedPayload.size)
             }
@@ -47,7 +47,7 @@ fun ByteString.compressPayload(zipMode: Int): ByteString {
 
 
 fun <T : AbstractMessage> logSocket(message: Message, t: T?) {
-    SocketLog.log {
+    SocketLogger.logSocket {
         // body 转 text
         val text = runCatching {
             // Default fields are included so "code" appears in the JSON even when it is 0.
@@ -62,6 +62,6 @@ fun <T : AbstractMessage> logSocket(message: Message, t: T?) {
         }.getOrNull() ?: 0
 
         // 构建日志实体
-        SocketLogRecord(message.head, code, text ?: "unknown")
+        ReceiveSocketLog(message.head, code, text ?: "unknown")
     }
 }

@@ -207,7 +207,7 @@ fun View.setMarginEnd2(end: Int) {
 }
 
 fun dp2pxF(dp: Float): Float {
-    val metrics = appContext.resources.displayMetrics
+    val metrics = getAppContext().resources.displayMetrics
     val px = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
         dp, metrics
@@ -219,7 +219,7 @@ fun dp2pxF(dp: Float): Float {
  * Despite the name, the input is in sp, which also follows the user's font scale.
  */
 fun sp2pxF(dp: Float): Float {
-    val metrics = appContext.resources.displayMetrics
+    val metrics = getAppContext().resources.displayMetrics
     val px = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_SP,
         dp, metrics
@@ -231,7 +231,7 @@ fun sp2pxF(dp: Float): Float {
  * Truncates: at density 1.5, 15dp is 22.5px and becomes 22.
  */
 fun dp2px(dp: Int): Int {
-    val metrics = appContext.resources.displayMetrics
+    val metrics = getAppContext().resources.displayMetrics
     val px = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
         dp.toFloat(), metrics

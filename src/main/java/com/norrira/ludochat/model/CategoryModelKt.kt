@@ -18,6 +18,6 @@ val EMPTY_TAG_SELECT_UI_STRING: String by lazy {
 val EMPTY_CATEGORY = CategoryModel("-1", "")
 
 val EMPTY_ROOM_TAG = RoomTag(
-	labelId = -1,
-	labelName = ""
+	tagId = -1,
+	tagName = ""
 )

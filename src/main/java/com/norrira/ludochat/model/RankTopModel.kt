@@ -3,9 +3,9 @@ package com.norrira.ludochat.model
 import com.norrira.yallagames.StringDecoder
 
 data class RankTopModel(
-        val perSendData:List<TopRankModel.RankModel>? = null,
-        val perGetData:List<TopRankModel.RankModel>? = null,
-        val barSendData:List<TopRankModel.RankModel>? = null
+        val perSendData:List<RankModel>? = null,
+        val perGetData:List<RankModel>? = null,
+        val barSendData:List<RankModel>? = null
 ){
     override fun toString(): String {
 return StringDecoder.decode("") + perSendData +

@@ -5,12 +5,12 @@
 package com.norrira.ludochat.model
 
 import app.broadcast.AbstractBroadcast
-import broadcast.PriorityIdGenerator
+import app.broadcast.Prioritized
 import com.norrira.ludochat.common.BroadcastPriority
 import com.norrira.proto.Message100991
 
 data class RocketChestBroadcastModel (
     val message100991: Message100991
 ):AbstractBroadcast(){
-    override val priority:Int = PriorityIdGenerator.gen(BroadcastPriority.ROCKET_CHEST_BROADCAST)
+    override val priority:Int = Prioritized.priorityOf(BroadcastPriority.ROCKET_CHEST_BROADCAST)
 }

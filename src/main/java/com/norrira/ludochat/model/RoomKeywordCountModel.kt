@@ -4,7 +4,6 @@ package com.norrira.ludochat.model
  * The item type is always 1, whatever the counts.
  */
 class RoomKeywordCountModel(val currentCount: Int, val totalCount: Int) : IRoomKeyword {
-    override val itemType: Int
-        get() = 1
+    override fun getItemType(): Int = 1
 
 }

@@ -1,6 +1,6 @@
 package com.norrira.ludochat.network
 
-import com.norrira.games.user.login.LoginManager
+import app.session.UserManager
 import com.norrira.ludochat.const_.device_id
 import com.norrira.ludochat.utils.Security
 import com.norrira.yallagames.StringDecoder
@@ -15,7 +15,7 @@ class CommonHeaderInterceptor() : Interceptor {
     // Signs every request with the decoded URL's hash, the device id and a time-based nonce
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        val url = chain.request().url().toString()
+        val url = chain.request().url.toString()
         val decode = URLDecoder.decode(url, StringDecoder.decode(""))
         val urlMd5 = Security.md5(decode)
         val deviceId = device_id
@@ -23,7 +23,7 @@ class CommonHeaderInterceptor() : Interceptor {
 
         val sign = Security.signForHeader(urlMd5, deviceId, clientTime)
 
-        val uid = (LoginManager.getInstance().loginInfo?.id ?: 0).toString()
+        val uid = (UserManager.getInstance().loginInfo?.id ?: 0).toString()
         val uid_sign_str = clientTime + uid
         val uid_sign = Security.md5(uid_sign_str)
 

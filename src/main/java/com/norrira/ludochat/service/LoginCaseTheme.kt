@@ -36,9 +36,9 @@ data class LoginCaseTheme(
         // Same rule here: a styleIdLocalTopicSuit of 3 gives Local(3), and 0 gives
         // Remote(roomTopicSuit).
         return if (styleIdLocalTopicSuit > 0) {
-            MicSuitState.Local(styleIdLocalTopicSuit)
+            MicSuitState.TopicSuitLocal(styleIdLocalTopicSuit)
         } else {
-            MicSuitState.Remote(roomTopicSuit)
+            MicSuitState.TopicSuitRemote(roomTopicSuit)
         }
     }
 

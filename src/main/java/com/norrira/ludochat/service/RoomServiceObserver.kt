@@ -38,7 +38,7 @@ import com.norrira.games.common.entity.MeaninglessForResetEvent
 import com.norrira.games.common.entity.RoomErrorExitEvent
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.appContext
+import com.norrira.ludochat.ext_fun.getAppContext
 import com.norrira.ludochat.ext_fun.identityOf
 import com.norrira.ludochat.ext_fun.isReleaseBuild
 import com.norrira.ludochat.ext_fun.onRoomEntered
@@ -923,7 +923,7 @@ class RoomServiceObserver : LifecycleEventObserver {
      */
     fun createNotificationChannel() {
         //创建系统通知类
-        val nm = appContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val nm = getAppContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
         /**
          * 如果在 Android 8.0 （也就是API 26）之上，需要创建 一个通知渠道
@@ -1087,7 +1087,7 @@ class RoomServiceObserver : LifecycleEventObserver {
      */
     fun registerAudioFocus() {
         if (audioManager == null) {
-            audioManager = appContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            audioManager = getAppContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
         }
         if (audioFocusListener == null) {
             audioFocusListener = AudioChangeListener()
@@ -1106,7 +1106,7 @@ class RoomServiceObserver : LifecycleEventObserver {
     fun prepareAudioChatService(audioType: Int) {
         RoomLog.i(tag) { "prepareAudioChatService call audioType:$audioType" }
         lastAudioChatService = audioChatService
-        AudioChatManager.getInstance().prepare(appContext(), AudioEngineConfig, audioType)
+        AudioChatManager.getInstance().prepare(getAppContext(), AudioEngineConfig, audioType)
         audioChatService = AudioChatManager.getInstance().getCurrentService()
         val previous = lastAudioChatService
         if (previous != null && previous != audioChatService) {
@@ -1126,11 +1126,11 @@ class RoomServiceObserver : LifecycleEventObserver {
     fun registerPhoneStateListener() {
         if (!isPhoneListenerRegistered) {
             runCatching {
-                telephonyManager = appContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+                telephonyManager = getAppContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     LogTools.logInfo(tag) { "12\u7cfb\u7edf ------ \u5f00\u59cb---\u6ce8\u518c\u6765\u7535\u76d1\u542c" }
                     telephonyManager?.registerTelephonyCallback(
-                        ExecutorHelper.getMainExecutor(appContext()),
+                        ExecutorHelper.getMainExecutor(getAppContext()),
                         callStateListener as MyCallStateListener
                     )
                     LogTools.logInfo(tag) { "12\u7cfb\u7edf ------ \u5b8c\u6210---\u6ce8\u518c\u6765\u7535\u76d1\u542c" }
@@ -1723,7 +1723,7 @@ class RoomServiceObserver : LifecycleEventObserver {
         val service = lifecycleOwner as? RoomService
         if (service != null) {
             createNotificationChannel()
-            val context = appContext()
+            val context = getAppContext()
             val builder = NotificationHelper.Builder(context, channelName)
             builder.setSmallIcon(R.drawable.notification_icon).setTicker(channelLogTag)
                 .setContentTitle(getString3(R.string.appName))
@@ -1770,8 +1770,8 @@ class RoomServiceObserver : LifecycleEventObserver {
      * same ones added in initAudioChat.
      */
     fun removeAudioObservers() {
-        AudioChatManager.getInstance().destroyPrimary(appContext())
-        AudioChatManager.getInstance().destroySecondary(appContext())
+        AudioChatManager.getInstance().destroyPrimary(getAppContext())
+        AudioChatManager.getInstance().destroySecondary(getAppContext())
         RoomState.muteLocalAudio().removeObserver(muteMicObserver)
         RoomState.pauseRoomSound().removeObserver(pauseObserver)
         RoomState.muteSomeone().removeObserver(speakerObserver)

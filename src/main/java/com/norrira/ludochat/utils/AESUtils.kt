@@ -13,7 +13,7 @@ import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import codec.AudioChatService
+import org.bouncycastle.util.encoders.Base64
 import org.bouncycastle.jce.provider.BouncyCastleProvider
 
 object AESUtils {
@@ -44,7 +44,7 @@ object AESUtils {
 
             val enc = cipher.doFinal(dataToSend)
 
-            return String(AudioChatService.encode(enc))
+            return String(Base64.encode(enc))
 
         } catch (e: InvalidKeyException) {
             e.printStackTrace()

@@ -4,12 +4,11 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.MessageLite
 import com.google.protobuf.MessageOrBuilder
 import com.google.protobuf.util.JsonFormat
-import com.norrira.ludochat.modulelog.SocketLog
+import app.log2.SocketLogger
 import com.norrira.proto.Ext
 import com.norrira.proto.Message
 import debug.DebugFlags
-import socketlog.SocketSendLogEntity
-
+import app.log2.SendSocketLog
 object ByteUtil {
     private val socketLogJsonFormatPrinter by lazy {
         JsonFormat.printer()
@@ -98,7 +97,7 @@ object ByteUtil {
     fun logSend(head: Int, data: MessageLite?) {
         // messages with head 100 are not logged
         if (head == 100) return
-        SocketLog.log {
+        SocketLogger.logSocket {
             // Only with DebugFlags on is a print failure turned into "unknown"; otherwise it
             // propagates out of this block. Null or non-MessageOrBuilder data always logs
             // "unknown", and fields with default values are printed too.
@@ -113,7 +112,7 @@ object ByteUtil {
                     socketLogJsonFormatPrinter.includingDefaultValueFields().print(message)
                 } ?: "unknown"
             }
-            SocketSendLogEntity(head, payloadJson)
+            SendSocketLog(head, payloadJson)
         }
     }
 }

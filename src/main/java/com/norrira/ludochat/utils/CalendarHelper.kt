@@ -3,7 +3,7 @@ package com.norrira.ludochat.utils
 import android.content.Context
 import android.content.Intent
 import android.provider.CalendarContract
-import com.norrira.ludochat.ext_fun.getLocalizedString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.R
 
 object CalendarHelper {
@@ -21,7 +21,7 @@ object CalendarHelper {
         // The same link goes into the HTML description and CUSTOM_APP_URI, and it carries eventId
         // as ActivityID.
         val url    = "com.yallagame://norrira.ludo.route?eventId=50003&ActivityID=$eventId"
-        val uriTip = getLocalizedString(R.string.CALENDAR_LINK_TEXT)
+        val uriTip = getString3(R.string.CALENDAR_LINK_TEXT)
 
         // 描述中放入跳回 App 的链接
         val descriptionHtml =

@@ -29,8 +29,8 @@ object MessageBuilder {
         messageLite: MessageLite?
     ): SocketLogEntity {
         return SendSocketLog(
-            head = messageHead,
-            content = if (isDebugBuild()) {
+            messageHead,
+            if (isDebugBuild()) {
                 runCatching {
                     formatLite(messageLite)
                 }.getOrElse {

@@ -42,7 +42,7 @@ fun buildChunkBytes(): ByteArray {
     return RangeBuilder(frameWidth, frameHeight)
         .addXRange((frameWidth * (34f / 128f)).toInt(), 1)
         .addYRange((frameHeight * (23f / 54f)).toInt(), 1)
-        .buildChunk()
+        .build()
 }
 
 fun buildNinePatchDrawable(
@@ -67,7 +67,7 @@ fun buildNinePatchDrawable(
  */
 fun getFrameEnUrl(id: Int?): String? {
     id?.let { frameId ->
-        return SkinFrameCache.buildChatFrame(frameId)?.enUrl
+        return SkinFrameCache.buildChatFrame(frameId.toLong())?.enUrl
     }
     return null
 }

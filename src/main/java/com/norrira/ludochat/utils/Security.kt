@@ -22,7 +22,7 @@ object Security {
         )
     )
     private fun signInner(vararg str: String): String {
-        return AESUtils.encrypt(str.joinToString("|"), key = AES_KEY)
+        return AESUtils.encrypt(str.joinToString("|"), keyString = AES_KEY)
     }
 
     fun md5(message: String): String {
@@ -80,6 +80,6 @@ object Security {
     }
 
     private fun signInner(str: Array<String>, aesKey: String): String {
-        return AESUtils.encrypt(str.joinToString("|"), key = aesKey)
+        return AESUtils.encrypt(str.joinToString("|"), keyString = aesKey)
     }
 }

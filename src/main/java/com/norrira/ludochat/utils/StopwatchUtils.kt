@@ -7,7 +7,6 @@
 package com.norrira.ludochat.utils
 
 import android.os.SystemClock
-import com.norrira.ludochat.ext_fun.isJobActive
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -25,7 +24,7 @@ object StopwatchUtils {
   private var offsetMillis: Long = 0L
 
   fun start(scope: CoroutineScope, block: ((Long) -> Unit)?) {
-    if (isJobActive(tickerJob).not()) {
+    if (tickerJob?.isActive != true) {
       tickerJob?.cancel()
     }
     running = true

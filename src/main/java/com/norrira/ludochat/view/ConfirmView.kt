@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.isNull
-import com.norrira.ludochat.ext_fun.dip2px
+import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.setEndDrawable
 import com.norrira.ludochat.ext_fun.setStyledText
@@ -135,7 +135,7 @@ class ConfirmView :LinearLayout {
         else {
             diamondTextView.setStyledText(
                 price.toString(),
-                context.dip2px(1f),
+                context.dpToPx(1f),
                 textColor = getColor(R.color.room_color_FFF08B),
                 strokeColor = getColor(R.color.color_a72)
             )
@@ -145,7 +145,7 @@ class ConfirmView :LinearLayout {
         // constructor.
         textView.setStyledText(
             text,
-            context.dip2px(1f),
+            context.dpToPx(1f),
             textColor = getColor(R.color.room_color_FFF08B),
             strokeColor = getColor(R.color.color_a72)
         )

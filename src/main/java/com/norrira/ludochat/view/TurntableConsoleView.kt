@@ -26,7 +26,7 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomTurntableConsoleBinding
 import com.norrira.ludochat.ext_fun.formatWithName
-import com.norrira.ludochat.ext_fun.isRtl
+import app.util2.LocaleUtils
 import com.norrira.ludochat.ext_fun.screenHeight
 import com.norrira.ludochat.ext_fun.screenWidth
 import com.norrira.ludochat.ext_fun.setTextStyle
@@ -230,7 +230,7 @@ class TurntableConsoleView : ConstraintLayout {
             bind.tvWhoOperator.setGone()
         } else {
             bind.tvWhoOperator.setVisible()
-            bind.tvWhoOperator.textDirection = if (!isRtl()) {
+            bind.tvWhoOperator.textDirection = if (!LocaleUtils.isArabic()) {
                 View.TEXT_DIRECTION_LTR
             } else {
                 View.TEXT_DIRECTION_RTL

@@ -19,10 +19,7 @@ internal suspend fun recordRoomHistory(roomHistory: RoomHistory) {
     if (totalSize > 100 && totalSize > 150) {
         // Deletes count minus 100 rows, so 160 stored leaves 100. The count runs after the insert,
         // so the new row is included.
-        DatabaseManager.getInstance()
-            .getDatabase()
-            .roomHistoryDao()
-            .deleteRoomHistory(roomHistory.uid ?: "", totalSize - 100)
+        dao.deleteRoomHistory(roomHistory.uid ?: "", totalSize - 100)
     }
 
     // Posted last, so listeners re-read only after the insert and trim.

@@ -2,7 +2,7 @@ package com.norrira.ludochat.network.socket
 
 import com.norrira.ludochat.roomchat.dispatch.convertToRoomUser
 import android.util.Log
-import com.norrira.games.common.db.DbHelper
+import app.database.DatabaseManager
 import com.norrira.games.common.db.model.RoomTheme
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norrira.games.core.utils.Analytics2
@@ -283,7 +283,7 @@ class RoomMessageProcessor {
                 roomLiveDataSource.isMyRoom.value = body.user!!.position == RoomIdentity.ROOM_HOST
             }
             MainScope().launch(Dispatchers.IO) {
-                val roomTheme = DbHelper.instance().database().roomThemeDao().queryRoomTheme(body.room!!.roomid)
+                val roomTheme = DatabaseManager.getInstance().database.roomThemeDao.queryRoomTheme(body.room!!.roomid)
                 roomTheme?.let { RoomLiveDataSource.roomBackground.postValue(it.roomTheme) }
             }
 
@@ -1213,7 +1213,7 @@ class RoomMessageProcessor {
                             val id= roomLiveDataSource.roomId.value as Long
                             roomTheme.roomId = id
                             roomTheme.roomTheme = reply.background
-                            DbHelper.instance().database().roomThemeDao().insertRoomTheme(roomTheme)
+                            DatabaseManager.getInstance().database.roomThemeDao.insertRoomTheme(roomTheme)
                         }
 
                     } else {

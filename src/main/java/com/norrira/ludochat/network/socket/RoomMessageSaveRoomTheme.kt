@@ -1,6 +1,6 @@
 package com.norrira.ludochat.network.socket
 
-import com.norrira.games.common.db.DbHelper
+import app.database.DatabaseManager
 import com.norrira.games.common.db.model.RoomTheme
 import com.norrira.ludochat.model.RoomDataConvertModel
 
@@ -8,5 +8,5 @@ internal suspend fun RoomDataConvertModel.saveRoomTheme() {
     val roomTheme = RoomTheme()
     roomTheme.roomId = room!!.roomid
     roomTheme.roomTheme = room!!.background
-    DbHelper.getInstance().database.roomThemeDao.insertRoomTheme(roomTheme)
+    DatabaseManager.getInstance().database.roomThemeDao.insertRoomTheme(roomTheme)
 }

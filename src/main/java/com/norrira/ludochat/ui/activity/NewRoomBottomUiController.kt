@@ -22,7 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import com.raldelor.logtools.LogTools
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.appContext
+import com.norrira.ludochat.ext_fun.getAppContext
 import com.norrira.ludochat.ext_fun.clearMentionRanges
 import com.norrira.ludochat.ext_fun.defaultImageSize
 import com.norrira.ludochat.ext_fun.formatPlaceholder
@@ -198,7 +198,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         })
 
         // The mask is transparent; it only catches taps outside the input area.
-        inputMaskView.setBackgroundColor(ColorCompat.getColor(appContext(), R.color.transparent))
+        inputMaskView.setBackgroundColor(ColorCompat.getColor(getAppContext(), R.color.transparent))
         inputMaskView.setOnClickListener { view: View ->
             onInputMaskClick(view)
         }

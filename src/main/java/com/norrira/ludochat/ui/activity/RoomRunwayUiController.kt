@@ -26,7 +26,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import basekit.isRtl
+import app.util2.LocaleUtils
 import basekit.logI
 import broadcast.BroadcastMessage
 import com.raldelor.logtools.LogTools
@@ -624,7 +624,7 @@ class RoomRunwayUiController(
                 enterCarSvga.visibility = View.VISIBLE
                 // The car is mirrored only when the layout is right-to-left and the user's car
                 // asks for mirroring.
-                enterCarSvga.scaleX = if (isRtl() && user.carIsMirror) -1.0f else 1.0f
+                enterCarSvga.scaleX = if (LocaleUtils.isArabic() && user.carIsMirror) -1.0f else 1.0f
                 // A single loop makes onFinished fire after one pass.
                 enterCarSvga.loops = 1
                 enterCarSvga.callback = object : SVGACallback {

@@ -17,8 +17,7 @@ import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
-import locale.isArabic
-
+import app.util2.LocaleUtils
 /**
  * Popup list of gift quantities. Tapping a row reports its value and then closes the popup.
  */
@@ -100,7 +99,7 @@ class GiftNumSpinnerPopup(
             tvUserName,
             0,
             -(tvUserName.height + userPopup.height),
-            if (isArabic) Gravity.END else Gravity.START
+            if (LocaleUtils.isArabic()) Gravity.END else Gravity.START
         )
     }
 

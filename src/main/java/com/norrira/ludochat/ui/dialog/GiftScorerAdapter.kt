@@ -5,7 +5,7 @@ import com.norrira.ludochat.ext_fun.resolveUrl
 import android.view.View
 import android.widget.TextView
 import com.norrira.ludochat.ext_fun.formatNumber
-import com.norrira.ludochat.ext_fun.isRtl
+import app.util2.LocaleUtils
 import tracking.ImageLoader
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.proto.GiftScorerUser
@@ -46,7 +46,7 @@ class GiftScorerAdapter(
             else -> helper.setText(R.id.tvRank, (helper.adapterPosition + 2).toString())
         }
         (helper.getView(R.id.tvScore) as TextView).textDirection =
-            if (isRtl()) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
+            if (LocaleUtils.isArabic()) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
         helper
             .setText(R.id.tvName, item.name)
             .setText(R.id.tvScore, item.score.formatNumber())

@@ -28,7 +28,7 @@ import com.norrira.ludochat.view.viewpager.base.vp2.EfficientSelectBackground
 import com.norrira.ludochat.view.viewpager.base.vp2.ResetNullSelectBackground
 import com.norrira.ludochat.view.viewpager.base.vp2.SimpleOnTabSelectedListener
 import com.norrira.ludochat.view.viewpager.base.vp2.SimpleViewPagerAdapter
-import locale.isArabic
+import app.util2.LocaleUtils
 import tracking.EventReporter
 
 /**
@@ -159,11 +159,11 @@ class MyGiftRecordBottomSheetDialog : BaseBindingBottomSheetDialogFragment<RoomD
         popupWindow.isOutsideTouchable = true
 
         // 计算气泡位置（显示在Item上方）
-        val xOffset = if (isArabic) 10 else -10
+        val xOffset = if (LocaleUtils.isArabic()) 10 else -10
         // Offsets are in pixels and lift the bubble above the icon. With a 100px bubble and a 60px
         // icon, LTR gives -(200)-30 = -230 and Arabic gives -(200-30+10) = -180. The x nudge is
         // mirrored for RTL.
-        val yOffset = if (isArabic) -(2 * popupView.measuredHeight - itemView.height / 2 + 10) else (-2 * popupView.measuredHeight) - itemView.height / 2
+        val yOffset = if (LocaleUtils.isArabic()) -(2 * popupView.measuredHeight - itemView.height / 2 + 10) else (-2 * popupView.measuredHeight) - itemView.height / 2
         // 显示气泡
         popupWindow.showAsDropDown(itemView, xOffset, yOffset, Gravity.START)
     }

@@ -32,7 +32,7 @@ import com.hihonor.iap.sdk.zh0
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogRoomOwnerMemberGroupBinding
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.getLocalizedString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.launchFlow
 import com.norrira.ludochat.ext_fun.lifecycleOwner
 import com.norrira.ludochat.ext_fun.processImageUrl
@@ -71,8 +71,8 @@ class RoomOwnerMemberGroupDialog :
      */
     private val tabTitles: List<String> by lazy {
         mutableListOf(
-            getLocalizedString(R.string.C_1380_253),
-            getLocalizedString(R.string.C_1390_049),
+            getString3(R.string.C_1380_253),
+            getString3(R.string.C_1390_049),
         )
     }
 
@@ -161,7 +161,7 @@ class RoomOwnerMemberGroupDialog :
                 // A null value becomes "" before trimming. The text is cut at the end to fit a
                 // width of 104F.toPx() in tvRoomName's paint, and the result is put into the
                 // C_1393_160 format string.
-                binding.tvRoomName.text = getLocalizedString(R.string.C_1393_160).replaceX(TextUtils
+                binding.tvRoomName.text = getString3(R.string.C_1393_160).replaceX(TextUtils
                         .ellipsize(
                             it ?: "",
                             binding.tvRoomName.paint,
@@ -175,7 +175,7 @@ class RoomOwnerMemberGroupDialog :
         // and null counts as 0, so max(0, -1) also shows 0.
         ownerMemberGroupViewModel.roomMemberCountLiveData.observe(this.lifecycleOwner()) {
             binding.tvRoomMember.text =
-                getLocalizedString(com.norrira.ludochat.R.string.room_member) + ": " + max(
+                getString3(com.norrira.ludochat.R.string.room_member) + ": " + max(
                     0,
                     (it ?: 0) - 1
                 )
@@ -339,7 +339,7 @@ class RoomOwnerMemberGroupDialog :
                     showEditDialog()
                 } else {
                     uh3.OooOO0(
-                        getLocalizedString(R.string.C_1390_074).replaceX(ch3.OooO0o(it.data?.expireTimestamp ?: 0L))
+                        getString3(R.string.C_1390_074).replaceX(ch3.OooO0o(it.data?.expireTimestamp ?: 0L))
                     )
                 }
             }
@@ -360,7 +360,7 @@ class RoomOwnerMemberGroupDialog :
                     ownerMemberGroupViewModel.editMemberGroupName(name = nameValue),
                     onSuccess = {
                         if (it.isSuccess) {
-                            uh3.OooOO0(getLocalizedString(R.string.room_success))
+                            uh3.OooOO0(getString3(R.string.room_success))
                             // this@show is the receiver that EditRoomMemberClubDialog.show gives
                             // its callback, and it is told only after a successful rename. A
                             // failed response shows nothing.

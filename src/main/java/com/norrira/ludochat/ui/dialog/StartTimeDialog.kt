@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import com.norrira.games.common.view.wheel.WheelView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogSelectActivityStartTimeBinding
-import com.norrira.ludochat.ext_fun.isArabic
+import app.util2.LocaleUtils
 import com.norrira.ludochat.ext_fun.safeToInt
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import base.ResponseCallback2
@@ -37,7 +37,7 @@ class StartTimeDialog(fragment: Fragment) : ResponseCallback2<RoomDialogSelectAc
     private val weekMillis = 7 * dayMillis
 
     private val dateFormat =
-        SimpleDateFormat(if (isArabic()) "dd MMM" else "MMM dd", if (isArabic()) Locale("ar") else Locale.ENGLISH)
+        SimpleDateFormat(if (LocaleUtils.isArabic()) "dd MMM" else "MMM dd", if (LocaleUtils.isArabic()) Locale("ar") else Locale.ENGLISH)
 
     private val hourAdapter = HourAdapter()
     private val relativeHourAdapter = object : WheelView.Adapter() {

@@ -37,7 +37,7 @@ import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.isInvalidId
-import com.norrira.ludochat.ext_fun.isRtl
+import app.util2.LocaleUtils
 import com.norrira.ludochat.ext_fun.setDrawable
 import com.norrira.ludochat.ext_fun.setHeight
 import com.norrira.ludochat.ext_fun.show
@@ -444,7 +444,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
             enterRoom(model)
         }
         binding.tvRoomName.text = model.fRoomName
-        binding.tvRoomName.textDirection = if (isRtl()) View.TEXT_DIRECTION_RTL
+        binding.tvRoomName.textDirection = if (LocaleUtils.isArabic()) View.TEXT_DIRECTION_RTL
         else View.TEXT_DIRECTION_LTR
         binding.tvRoomId.text = model.fRoomXID.toString()
         // Poster height comes from the model's calculateHeight, applied to the poster view's width
@@ -460,7 +460,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
         )
         // The Arabic tag is chosen in RTL layouts and the English tag otherwise; the tag view is
         // hidden when the chosen one is null or empty.
-        val tag = if (isRtl()) model.fArTagName else model.fEnTagName
+        val tag = if (LocaleUtils.isArabic()) model.fArTagName else model.fEnTagName
         if (tag.isNullOrEmpty()) {
             binding.tvTag.hide()
         } else {

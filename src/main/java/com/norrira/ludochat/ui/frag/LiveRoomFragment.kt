@@ -71,7 +71,7 @@ import com.norrira.ludochat.databinding.RoomLayoutRoomBinding
 import com.norrira.ludochat.ext_fun.DebugConfig
 import com.norrira.ludochat.ext_fun.FragmentHelper
 import com.norrira.ludochat.ext_fun.RoomSafetyChecks
-import com.norrira.ludochat.ext_fun.appContext
+import com.norrira.ludochat.ext_fun.getAppContext
 import com.norrira.ludochat.ext_fun.applyDialogDefaults
 import com.norrira.ludochat.ext_fun.applyDialogStyle
 import com.norrira.ludochat.ext_fun.applyNotchPadding
@@ -1336,7 +1336,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // Set before the download starts, so it already names this url while loading; the failure
         // branch resets it through clearBackground.
         playingPath = dynamicUrl
-        val glide = glideRequest(appContext(), dynamicUrl)
+        val glide = glideRequest(getAppContext(), dynamicUrl)
         val result = withDefaultSize(glide)
         val flow = glideFlow(result) {
             onBackgroundFuture(it)

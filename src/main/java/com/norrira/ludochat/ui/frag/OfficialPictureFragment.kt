@@ -22,7 +22,7 @@ import com.norrira.ludochat.ext_fun.applyDefaultConfig
 import com.norrira.ludochat.ext_fun.applySize
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
-import com.norrira.ludochat.ext_fun.isArabic
+import app.util2.LocaleUtils
 import com.norrira.ludochat.ext_fun.setTextStyle
 import com.norrira.ludochat.ui.vb.fragment.YLBaseFlowListFragment
 import com.norrira.ludochat.utils.GlideUtil
@@ -114,7 +114,7 @@ class OfficialPictureFragment : YLBaseFlowListFragment<RoomFragmentOfficicalPict
 		override fun convert(helper: BaseViewHolder, item: OfficialPictureItem) {
 			with(helper) {
 				// 设置标签名称
-				val name: CharSequence? = if (isArabic()) item.tag().getFArName() else item.tag().getFEnName()
+				val name: CharSequence? = if (LocaleUtils.isArabic()) item.tag().getFArName() else item.tag().getFEnName()
 				// With an Arabic UI the Arabic tag name is used, otherwise the English one. A null
 				// or empty name takes the false branch and no text is set.
 				if (name.isNullOrEmpty()) {

@@ -34,7 +34,7 @@ import com.norrira.ludochat.ext_fun.asResult
 import com.norrira.ludochat.ext_fun.dp2px
 import com.norrira.ludochat.ext_fun.formatArgs
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
-import com.norrira.ludochat.ext_fun.isRtl
+import app.util2.LocaleUtils
 import com.norrira.ludochat.ext_fun.fragmentContext as safeContext
 import com.norrira.ludochat.ext_fun.setCountdown
 import com.norrira.ludochat.ext_fun.setCountdownText
@@ -111,7 +111,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
     val countryName: String by lazy {
         val country = NationalityHelper.getNationality(UserManager.getInstance().getBasicInfo().country)
         val currentCountry = when {
-            isRtl() -> country?.name_ar
+            LocaleUtils.isArabic() -> country?.name_ar
             else -> country?.name
         }
 
@@ -246,11 +246,11 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
         // Stays hidden until a result arrives with realTopTime above zero.
         setCountdownGone(true)
         val label = getString3(
-            if (isRtl()) R.string.C_1392_023 else R.string.C_1392_022
+            if (LocaleUtils.isArabic()) R.string.C_1392_023 else R.string.C_1392_022
         )
         // Direction is set explicitly because the text joins a localized label with a country name
         // that may be in a different script.
-        binding.tvLang.textDirection = if (isRtl()) {
+        binding.tvLang.textDirection = if (LocaleUtils.isArabic()) {
             View.TEXT_DIRECTION_RTL
         } else {
             View.TEXT_DIRECTION_LTR
@@ -269,7 +269,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
             // shift is negated to mirror it.
             tipPopup.showAsDropDown(
                 it,
-                if (isRtl()) {
+                if (LocaleUtils.isArabic()) {
                     -dp2px(13)
                 } else {
                     dp2px(13)

@@ -1,5 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
+import com.norrira.ludochat.model.RankModel
+
 import android.view.View
 import androidx.lifecycle.Observer
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -46,7 +48,7 @@ private class RefreshDataObserver(val fragment: NewFragment) : Observer<ApiResul
                                         if (data.barSendData == null) {
                                             fragment.bannerList.add(
                                                 TopRank(
-                                                    TYPE_ROOM, emptyList<TopRankModel.RankModel>()
+                                                    TYPE_ROOM, emptyList<RankModel>()
                                                 )
                                             )
                                         } else {
@@ -59,7 +61,7 @@ private class RefreshDataObserver(val fragment: NewFragment) : Observer<ApiResul
                                         if (data.perSendData == null) {
                                             fragment.bannerList.add(
                                                 TopRank(
-                                                    TYPE_COIN, emptyList<TopRankModel.RankModel>()
+                                                    TYPE_COIN, emptyList<RankModel>()
                                                 )
                                             )
                                         } else {
@@ -73,7 +75,7 @@ private class RefreshDataObserver(val fragment: NewFragment) : Observer<ApiResul
                                         if (data.perGetData == null) {
                                             fragment.bannerList.add(
                                                 TopRank(
-                                                    TYPE_GIFT, emptyList<TopRankModel.RankModel>()
+                                                    TYPE_GIFT, emptyList<RankModel>()
                                                 )
                                             )
                                         } else {
@@ -87,17 +89,17 @@ private class RefreshDataObserver(val fragment: NewFragment) : Observer<ApiResul
                                     if (fragment.bannerList.isEmpty()) {
                                         fragment.bannerList.add(
                                             TopRank(
-                                                TYPE_ROOM, emptyList<TopRankModel.RankModel>()
+                                                TYPE_ROOM, emptyList<RankModel>()
                                             )
                                         )
                                         fragment.bannerList.add(
                                             TopRank(
-                                                TYPE_COIN, emptyList<TopRankModel.RankModel>()
+                                                TYPE_COIN, emptyList<RankModel>()
                                             )
                                         )
                                         fragment.bannerList.add(
                                             TopRank(
-                                                TYPE_GIFT, emptyList<TopRankModel.RankModel>()
+                                                TYPE_GIFT, emptyList<RankModel>()
                                             )
                                         )
                                     }
@@ -111,17 +113,17 @@ private class RefreshDataObserver(val fragment: NewFragment) : Observer<ApiResul
                                     if (fragment.bannerList.isEmpty()) {
                                         fragment.bannerList.add(
                                             TopRank(
-                                                TYPE_ROOM, emptyList<TopRankModel.RankModel>()
+                                                TYPE_ROOM, emptyList<RankModel>()
                                             )
                                         )
                                         fragment.bannerList.add(
                                             TopRank(
-                                                TYPE_COIN, emptyList<TopRankModel.RankModel>()
+                                                TYPE_COIN, emptyList<RankModel>()
                                             )
                                         )
                                         fragment.bannerList.add(
                                             TopRank(
-                                                TYPE_GIFT, emptyList<TopRankModel.RankModel>()
+                                                TYPE_GIFT, emptyList<RankModel>()
                                             )
                                         )
                                     }

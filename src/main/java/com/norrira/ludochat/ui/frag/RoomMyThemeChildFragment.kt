@@ -30,7 +30,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.norrira.games.service.entity.RoomNewObtainType
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomThemeFragmentBinding
-import com.norrira.ludochat.ext_fun.appContext
+import com.norrira.ludochat.ext_fun.getAppContext
 import com.norrira.ludochat.ext_fun.applyStyle
 import com.norrira.ludochat.ext_fun.collectWithLifecycle
 import com.norrira.ludochat.ext_fun.dp2px
@@ -296,7 +296,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
             "profileTheme" -> "profileTheme"
             else -> "commonTheme"
         }
-        return MineThemeListAdapter(context ?: appContext(), pageValue).apply {
+        return MineThemeListAdapter(context ?: getAppContext(), pageValue).apply {
             // Item taps on this adapter call useTheme with the adapter's page value, so the
             // profile and common paths stay apart.
             useThemeBlock = { roomThemeModel: RoomThemeModel, page: String ->
@@ -314,7 +314,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
     }
 
     private fun createTabAdapter(): ThemeTabAdapter {
-        return ThemeTabAdapter(context ?: appContext(), R.layout.item_room_mine_theme_tab).apply {
+        return ThemeTabAdapter(context ?: getAppContext(), R.layout.item_room_mine_theme_tab).apply {
             setOnItemClickListener { _, _, position ->
                 val oldPageType = data.indexOfFirst { it.isSelected }
                 val shouldTrack = oldPageType != position

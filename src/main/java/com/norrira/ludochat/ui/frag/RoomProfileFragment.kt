@@ -51,7 +51,7 @@ import com.norrira.ludochat.ext_fun.formatWith
 import com.norrira.ludochat.ext_fun.isDialogNotShowing
 import com.norrira.ludochat.ext_fun.isFragmentActive
 import com.norrira.ludochat.ext_fun.isGuestAccount
-import com.norrira.ludochat.ext_fun.isRtl
+import app.util2.LocaleUtils
 import com.norrira.ludochat.ext_fun.launchCollect
 import com.norrira.ludochat.ext_fun.obtainContext
 import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
@@ -796,7 +796,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         }
         holder.roomName().observe(viewLifecycleOwner) { roomName ->
             bindingOrNull?.tvRoomName?.textDirection =
-                if (isRtl()) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
+                if (LocaleUtils.isArabic()) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
             bindingOrNull?.tvRoomName?.text = roomName
         }
         // A non-zero pretty-id level blanks the id text and shows the pretty-id view instead. The

@@ -22,7 +22,7 @@ import com.norrira.games.common.view.LoopGradientTextView
 import com.norrira.games.common.view.NumberFrameLayout
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getResourceUri
-import com.norrira.ludochat.ext_fun.isRtl
+import app.util2.LocaleUtils
 import com.norrira.ludochat.ext_fun.styleText
 import com.norrira.ludochat.utils.ImageOptions
 import com.norrira.ludochat.utils.GlideUtil
@@ -86,7 +86,7 @@ class GiftBroadcastListAdapter(val context: Context, private val lifecycleOwner:
         NameGradientUtils.applyNameGradient(tvSenderName, senderUser.royalLevel, senderUser.nameAnimation, senderUser.userid)
 
         // Enable gift infix image mirror on rtl
-        helper.getView<ImageView>(R.id.iv_gift_infix).rotationY = if(isRtl()) 180f else 0f
+        helper.getView<ImageView>(R.id.iv_gift_infix).rotationY = if(LocaleUtils.isArabic()) 180f else 0f
 
         // Receiver Info
         // giftType 2: gift sent to everyone
@@ -147,7 +147,7 @@ class GiftBroadcastListAdapter(val context: Context, private val lifecycleOwner:
 
         // GO Button
         helper.getView<TextView>(R.id.tv_gift_broadcast_go).styleText(
-            if (isRtl()) {
+            if (LocaleUtils.isArabic()) {
                 "<< GO"
             } else {
                 "GO >>"

@@ -1,5 +1,7 @@
 package com.norrira.ludochat.view.adapter
 
+import com.norrira.ludochat.model.RankModel
+
 import android.widget.ImageView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -9,8 +11,8 @@ import com.norrira.games.base.utils.ResourceHelper
 import com.norrira.ludochat.R
 import com.norrira.ludochat.model.TopRankModel
 
-class RankTopAllAdapter(val data: ArrayList<List<TopRankModel.RankModel>>) :
-    BaseQuickAdapter<List<TopRankModel.RankModel>, BaseViewHolder>(R.layout.room_item_rank_top_all, data) {
+class RankTopAllAdapter(val data: ArrayList<List<RankModel>>) :
+    BaseQuickAdapter<List<RankModel>, BaseViewHolder>(R.layout.room_item_rank_top_all, data) {
 
     // Two or more lists scroll endlessly; positions wrap around in onBindViewHolder
     override fun getItemCount(): Int {
@@ -21,7 +23,7 @@ class RankTopAllAdapter(val data: ArrayList<List<TopRankModel.RankModel>>) :
         super.onBindViewHolder(holder, position % data.size)
     }
 
-    override fun convert(helper: BaseViewHolder, item: List<TopRankModel.RankModel>) {
+    override fun convert(helper: BaseViewHolder, item: List<RankModel>) {
         item.forEachIndexed { index, rankModel ->
             when (index) {
                 0 -> ImageLoader.loadContextDrawable(

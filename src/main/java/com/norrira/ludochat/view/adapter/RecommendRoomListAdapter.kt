@@ -19,7 +19,7 @@ import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.api.repository.ReportPointRepository
 import com.norrira.ludochat.ext_fun.getFormattedImageUrl
-import com.norrira.ludochat.ext_fun.isArabic
+import app.util2.LocaleUtils
 import com.norrira.ludochat.ext_fun.loadSvga
 import com.norrira.ludochat.ext_fun.setMedals
 import com.norrira.ludochat.ext_fun.stringToInt
@@ -135,7 +135,7 @@ open class RecommendRoomListAdapter(context: Context, layoutId: Int, var enterRo
         }
         // The tag text follows the Arabic check; the view is set false first and true only for
         // non-empty text, so an empty tag always ends up false.
-        val tag = if (isArabic()) model.activityTagNameAr else model.activityTagNameEn
+        val tag = if (LocaleUtils.isArabic()) model.activityTagNameAr else model.activityTagNameEn
         helper.setGone(R.id.tv_tag, false)
         if (!tag.isNullOrEmpty()) {
             helper.setGone(R.id.tv_tag, true)

@@ -62,13 +62,13 @@ import com.norrira.ludochat.aite.AiteUserBean
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.bindChatView
 import com.norrira.ludochat.ext_fun.dp2pxFloat
-import com.norrira.ludochat.ext_fun.dp2pxInt
+import com.norrira.ludochat.ext_fun.dp2px
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.formatCountdownTip
 import com.norrira.ludochat.ext_fun.highlightTexts
 import com.norrira.ludochat.ext_fun.insertAtUser
 import com.norrira.ludochat.ext_fun.isAlive
-import com.norrira.ludochat.ext_fun.isArabic
+import app.util2.LocaleUtils
 import com.norrira.ludochat.ext_fun.isCurrentUser
 import com.norrira.ludochat.ext_fun.isFlagOn
 import com.norrira.ludochat.ext_fun.isGuest
@@ -128,7 +128,7 @@ import com.norrira.ludochat.utils.bubbleSkinTargetHeight
 import com.norrira.ludochat.utils.bubbleSkinTargetWidth
 import com.norrira.ludochat.utils.bubbleSkinUrlOf
 import com.norrira.ludochat.utils.createTrackMap
-import com.norrira.ludochat.utils.dip2px
+import com.norrira.ludochat.ext_fun.dp2pxF
 import com.norrira.ludochat.utils.dp2px
 import com.norrira.ludochat.utils.loadBubbleSkinChunk
 import com.norrira.ludochat.utils.loadBubbleSkinPadding
@@ -170,7 +170,7 @@ import support.royalSvgaName
 import support.showCenterToast
 import support.showToast
 import uikit.currentLanguage
-import uikit.isRtl
+
 import uikit.setLeftDrawableRes
 import uikit.setRightDrawableRes
 import uikit.showKeyboard
@@ -202,9 +202,9 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
     private val picMaxHeight = 160
     /**
      * Read once, when the adapter is built, and used only for the price drawable padding. Other
-     * setters call `isRtl()` again on every bind.
+     * setters call `LocaleUtils.isArabic()` again on every bind.
      */
-    private val isRtlLayout = isRtl()
+    private val isRtlLayout = LocaleUtils.isArabic()
     /**
      * Sampled once per adapter instance. The nameplate branch in `setBaseInfo` uses this value
      * rather than checking again.
@@ -259,8 +259,8 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             setBounds(
                 0,
                 0,
-                dp2pxInt(9),
-                dp2pxInt(11)
+                dp2px(9),
+                dp2px(11)
             )
         }
     }
@@ -334,7 +334,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
      * Text whose laid-out height exceeds 240 dp is capped at this height and gets a "view more"
      * control.
      */
-    private val textViewMoreMaxHeight = dp2pxInt(240)
+    private val textViewMoreMaxHeight = dp2px(240)
 
     /**
      * Nine-patch chunk loaded once and shared by every bubble-skin `NinePatchDrawable` this
@@ -488,7 +488,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             // time zone are used.
             if (itemRoomActivityInfoModel.fActivityStatus == 0) {
                 tvRoomActivityTime.setCapsuleText(
-                    if (isRtl()) {
+                    if (LocaleUtils.isArabic()) {
                         SimpleDateFormat("HH:mm dd-MM-yyyy").format(
                             Date(itemRoomActivityInfoModel.fStartTime)
                         )
@@ -500,7 +500,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                     getColor(R.color.white),
                     getColor(R.color.room_8d),
                     getColor(R.color.room_222),
-                    dip2px(1f)
+                    dp2pxF(1f)
                 )
                 tvRoomActivityTime.setStartDrawable(
                     resDrawable(R.drawable.room_icon_activity_time)
@@ -512,7 +512,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                     getColor(R.color.room_fe2),
                     getColor(R.color.white),
                     getColor(R.color.room_a71),
-                    dip2px(1f)
+                    dp2pxF(1f)
                 )
                 tvRoomActivityTime.setStartDrawable(
                     resDrawable(R.drawable.room_icon_activity_time_ing)
@@ -809,11 +809,11 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                 // When a dice background image is present the second and third dice sit further
                 // apart: 56 and 112 dp instead of 46 and 92 dp.
                 if (!it.diceBgUrl.isNullOrEmpty()) {
-                    ivDice2.setMarginStart(dp2pxInt(56))
-                    ivDice3.setMarginStart(dp2pxInt(112))
+                    ivDice2.setMarginStart(dp2px(56))
+                    ivDice3.setMarginStart(dp2px(112))
                 } else {
-                    ivDice2.setMarginStart(dp2pxInt(46))
-                    ivDice3.setMarginStart(dp2pxInt(92))
+                    ivDice2.setMarginStart(dp2px(46))
+                    ivDice3.setMarginStart(dp2px(92))
                 }
 
                 ivDice1.setVisible()
@@ -984,7 +984,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                 val giftContentLayout = helper.getView<View>(R.id.giftContentLayout)
                 setUserMessageBackground(giftContentLayout, item)
                 // In RTL the arrow goes on the right-hand side of the text, otherwise on the left.
-                if (isRtl()) {
+                if (LocaleUtils.isArabic()) {
                     tvChatGiftTarget.setRightDrawableRes(R.drawable.icon_arrow_to_user_my)
                 } else {
                     tvChatGiftTarget.setLeftDrawableRes(R.drawable.icon_arrow_to_user_my)
@@ -998,7 +998,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                 return
             }
             if (giftMessage.isSendEveryOne) {
-                if (isRtl()) {
+                if (LocaleUtils.isArabic()) {
                     tvChatGiftTarget.setRightDrawableRes(R.drawable.icon_arrow_to_user_yellow)
                 } else {
                     tvChatGiftTarget.setLeftDrawableRes(R.drawable.icon_arrow_to_user_yellow)
@@ -1011,7 +1011,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                 // 送人
                 val giftContentLayout = helper.getView<View>(R.id.giftContentLayout)
                 setUserMessageBackground(giftContentLayout, item)
-                if (isRtl()) {
+                if (LocaleUtils.isArabic()) {
                     tvChatGiftTarget.setRightDrawableRes(R.drawable.icon_arrow_to_user)
                 } else {
                     tvChatGiftTarget.setLeftDrawableRes(R.drawable.icon_arrow_to_user)
@@ -1310,7 +1310,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         val ivMessageIcon = helper.getView<ImageView>(R.id.image)
         ivMessageIcon.setImageResource(R.drawable.room_lucky_star_icon)
 
-        val linkText = if (isArabic()) {
+        val linkText = if (LocaleUtils.isArabic()) {
             luckyStarMessage.arDesc
         } else {
             luckyStarMessage.enDesc
@@ -1329,7 +1329,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         )
         tvMessage.setSubTextClickListener(moreText) {
             liveRoomFragment.roomActionHandler().openWebPage(WebUrlBuilder.appendParams(
-                if (isArabic()) {
+                if (LocaleUtils.isArabic()) {
                     luckyStarMessage.arLinkUrl
                 } else {
                     luckyStarMessage.enLinkUrl
@@ -1403,7 +1403,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         val tvMessage = helper.getView<TextView>(R.id.textView)
         val ivMessageIcon = helper.getView<ImageView>(R.id.image)
         ivMessageIcon.setImageResource(R.drawable.icn_roompass_rukou)
-        val linkText = if (isArabic()) {
+        val linkText = if (LocaleUtils.isArabic()) {
             permitNoticeModel.arDesc
         } else {
             permitNoticeModel.enDesc
@@ -1420,7 +1420,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             getColor(R.color.room_72c)
         ) {
             liveRoomFragment.roomActionHandler().openWebPage(WebUrlBuilder.appendParams(
-                if (isArabic()) {
+                if (LocaleUtils.isArabic()) {
                     permitNoticeModel.arLinkUrl
                 } else {
                     permitNoticeModel.enLinkUrl
@@ -1544,7 +1544,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                 .setSingleFling(true)
                 .setIsScale(false)
                 .setDrag(true).setFullscreen(true).setRtl(
-                    isRtl()
+                    LocaleUtils.isArabic()
                 ).setType(GPreviewBuilder.IndicatorType.None)
                 .start()
         }
@@ -1624,7 +1624,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
 
         // The gap between price and diamond is 2 dp in RTL and 0.5 dp in LTR.
         propsPlusOnePrice.compoundDrawablePadding = if (isRtlLayout) {
-            dp2pxInt(2)
+            dp2px(2)
         } else {
             dp2pxFloat(0.5f).toInt()
         }
@@ -1692,18 +1692,18 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         // 600, so 249 dp.
         val layoutWidth = if (width > 0 && height > 0) {
             if (height > width * 0.75) {
-                dp2pxInt(187)
+                dp2px(187)
             } else {
-                dp2pxInt(249)
+                dp2px(249)
             }
         } else {
-            dp2pxInt(249)
+            dp2px(249)
         }
         roomActivityMessageLayout.setLayoutWidth(layoutWidth)
 
         // The poster height is computed for the card width minus 6 dp of inset on each side.
         val posterHeight = roomActivityMessage
-            .calculateHeight(layoutWidth - dp2pxInt(6) * 2)
+            .calculateHeight(layoutWidth - dp2px(6) * 2)
         ivPoster.setLayoutHeight(posterHeight)
 
         val ivShareOrSubscribe = helper.getView<ImageView>(R.id.ivSharOrSubscribe)
@@ -1717,7 +1717,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             false,
             context = mContext
         )
-        val tagStr = if (isArabic()) {
+        val tagStr = if (LocaleUtils.isArabic()) {
             roomActivityMessage.fArTagName
         } else {
             roomActivityMessage.fEnTagName
@@ -1959,7 +1959,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             openUserProfile(id)
         }
         tvMessage.setStartDrawable(ResourcesCompatHelper.getDrawable(mContext, R.drawable.room_member_group_icon))
-        tvMessage.compoundDrawablePadding = dp2pxInt(4)
+        tvMessage.compoundDrawablePadding = dp2px(4)
     }
 
     /**
@@ -1986,7 +1986,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             }
         }
         tvMessage.setStartDrawable(resDrawable(R.drawable.room_member_group_icon))
-        tvMessage.compoundDrawablePadding = dp2pxInt(4)
+        tvMessage.compoundDrawablePadding = dp2px(4)
     }
 
     /**
@@ -2410,7 +2410,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                 .setDrag(true)
                 .setFullscreen(true)
                 .setRtl(
-                    isRtl()
+                    LocaleUtils.isArabic()
                 )
                 .setType(GPreviewBuilder.IndicatorType.None)
                 .start()
@@ -2493,7 +2493,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                 tvView.setAtUserStyle(
                     arrayOf(aiteMsg),
                     getColor(R.color.room_color_d55),
-                    dp2pxInt(200),
+                    dp2px(200),
                     getColor(R.color.room_color_FF4),
                     2,
                     appearanceStatus

@@ -9,7 +9,7 @@ import tracking.EventReporter
 import com.norrira.games.common.base.BaseFragment
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.AssetsType
-import com.norrira.ludochat.ext_fun.dip2px
+import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.fragmentContext
 import com.norrira.ludochat.ext_fun.topContext
 import com.norrira.ludochat.ext_fun.topFragment
@@ -37,7 +37,7 @@ class NewMicEmojiViewPagerAdapter(list: MutableList<MicEmojiJson>, private val s
     override fun onCreateItemView(context: Context, position: Int):View {
         val recycleView = MicEmojiRecycleView(context)
         // 四周留出 12dp 的内边距
-        val padding = context.dip2px(12f).toInt()
+        val padding = context.dpToPx(12f).toInt()
         recycleView.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT

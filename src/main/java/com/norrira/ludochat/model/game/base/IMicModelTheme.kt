@@ -18,12 +18,12 @@ interface IMicModelTheme : IThemeRes {
     }
 
     fun transformThemeModel(): ThemeModel {
-        return ThemeFactory.createLocalBackgroundInfo(this)
+        return ThemeFactory.createLocalBackground(this)
     }
 
     /**
      * Replaces the IThemeRes fallback with ThemeFactory's topic suit style.
      */
     override val resLocalBackgroundVideo: String
-        get() = ThemeFactory.getTopicSuitStyle(this)
+        get() = ThemeFactory.getTopicSuitStyle(this).orEmpty()
 }

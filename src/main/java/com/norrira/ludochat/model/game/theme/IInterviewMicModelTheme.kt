@@ -29,7 +29,7 @@ interface IInterviewMicModelTheme : IMicModelTheme, IInterviewThemeRes {
         roomBackgroundVideo: String,
         styleId: Int
     ): LoginCaseTheme {
-        return ThemeFactory.createRoomBackground(this, roomBackground, roomBackgroundVideo, styleId)
+        return ThemeFactory.createBackground(this, roomBackground, roomBackgroundVideo, styleId)
     }
 
     override fun transformThemeModel(): ThemeModel {

@@ -29,7 +29,7 @@ interface ISingingMicModelTheme : IMicModelTheme, ISingingThemeRes {
         roomBackgroundVideo: String,
         styleId: Int
     ): LoginCaseTheme {
-        return ThemeFactory.createRoomBackground(this, roomBackground, roomBackgroundVideo, styleId)
+        return ThemeFactory.createBackground(this, roomBackground, roomBackgroundVideo, styleId)
     }
 
     override fun transformThemeModel(): ThemeModel {

@@ -29,7 +29,7 @@ interface IUndercoverMicModelTheme : IMicModelTheme, IUndercoverThemeRes {
         roomBackgroundVideo: String,
         styleId: Int
     ): LoginCaseTheme {
-        return ThemeFactory.createRoomBackground(this, roomBackground, roomBackgroundVideo, styleId)
+        return ThemeFactory.createBackground(this, roomBackground, roomBackgroundVideo, styleId)
     }
 
     override fun transformThemeModel(): ThemeModel {

@@ -40,7 +40,7 @@ interface IVideoMicModelTheme : IMicModelTheme, IYoutubeVideoThemeRes {
     ): LoginCaseTheme {
         // ThemeFactory builds the LoginCaseTheme from this theme plus the room's background image,
         // background video and type.
-        return ThemeFactory.createRoomBackground(this, roomBackground, roomBackgroundVideo, type)
+        return ThemeFactory.createBackground(this, roomBackground, roomBackgroundVideo, type)
     }
     
     override fun transformThemeModel(): ThemeModel {

@@ -14,7 +14,7 @@ interface IYoutubeVideoTheme : IThemeGame, IYoutubeVideoThemeRes {
     /**
      * 获取 UUID - 默认实现
      */
-    val uuid: String?
+    override val uuid: String?
         get() = GameResponseHelper.getErrorMessage(this)
 
     /**
@@ -40,12 +40,14 @@ interface IYoutubeVideoTheme : IThemeGame, IYoutubeVideoThemeRes {
     /**
      * 判断响应码是否为成功状态 - 默认实现
      */
-    fun isCodeSuccess(): Boolean = GameResponseHelper.isSuccess(this)
+    override val isCodeSuccess: Boolean
+        get() = GameResponseHelper.isSuccess(this)
 
     /**
      * 获取响应码 - 默认实现
      */
-    override fun getResponseCode(): Int = GameResponseHelper.getSuccessCode(this)
+    override val responseCode: Int
+        get() = GameResponseHelper.getSuccessCode(this)
 
     // ========== 对象转换方法 ==========
     

@@ -20,7 +20,7 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.globalFormat
-import com.norrira.ludochat.ext_fun.globalGetString
+import com.norrira.ludochat.ext_fun.getString3
 import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.toLogString
 import com.norrira.ludochat.manager.component.scaffolds.room.BaseGameComponent
