@@ -17,7 +17,7 @@ import com.norrira.ludochat.manager.component.roomres.RoomResComponent
 import com.norrira.ludochat.manager.component.socketrelay.SocketCommandRelayComponent
 import com.norrira.ludochat.manager.loadingUiState.LoadingStateManager
 import com.norrira.ludochat.manager.usershield.RoomUserShieldManager
-import com.norrira.ludochat.network.socket.SocketManager
+import com.norrira.ludochat.network.socket.MineLorManager
 import flags.BuildFlags
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -49,7 +49,7 @@ class RoomPlatform(
      * while its helper, dispatcher and components are still unset.
      */
     init {
-        SocketManager.SocketHolder.instance().bind(preSocketMode, this)
+        MineLorManager.getInstance()().bind(preSocketMode, this)
     }
     fun getExternalBundle(): Bundle {
         return externalBundle

@@ -9,7 +9,7 @@
  */
 package com.norrira.ludochat
 
-import com.norrira.ludochat.ext_fun.normalizeUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.jalmerio.DownloadGiftVideoManager
 import com.norrira.ludochat.jalmerio.JalmeRioLogger
 import com.norrira.ludochat.jalmerio.googlepad.model.JalmeRioConfig
@@ -117,7 +117,7 @@ suspend fun showPChatGiftEffect(
     // Only the manager's URL is normalized, while the stored value is compared as is. If the
     // manager has no entry, propAt is null, and it never matches the non-empty stored URL here, so
     // the gift is redownloaded.
-    val propAt = dataByGiftId?.propUrl?.normalizeUrl()
+    val propAt = dataByGiftId?.propUrl?.resolveUrl()
     if (propAt == dbVideoByGiftId.propUrl) {
         JalmeRioLogger.log("GiftVideoEffect") {
             "私聊礼物 - 开始准备七牛资源特效，播放 giftId=$giftId"

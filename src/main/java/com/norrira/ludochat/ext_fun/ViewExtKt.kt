@@ -517,7 +517,7 @@ fun RoomMemberLevelView.bindMemberLevel(
 
 // 兼容图片和SVGA：未挂载到窗口时只记录资源和播放参数
 fun LudoSVGAView.playSvgaOrDefer(url: String, isLocal: Boolean, playOption: PlayOptions? = null) {
-    val resUrl = if (isLocal) url else url.cdnUrl()
+    val resUrl = if (isLocal) url else url.resolveUrl()
     // Any URL containing "svga", in any case, is treated as SVGA; everything else is shown as an
     // image. Remote URLs go through cdnUrl, local ones are used as given.
     if (resUrl.isNotEmpty() && resUrl.contains("svga", true)) {
@@ -544,7 +544,7 @@ fun LudoSVGAView.playSvga(
     if (isFitRtl) {
         scaleX = if (isAppFeatureOn) -1f else 1f
     }
-    val resUrl = if (isLocal) url else url.cdnUrl()
+    val resUrl = if (isLocal) url else url.resolveUrl()
     if (resUrl.isNotEmpty() && resUrl.contains("svga", true)) {
         resetSvga() // 停止播放并清空当前资源
         if (isNull(sVGAPlayOption))
@@ -576,7 +576,7 @@ fun HeadView.setHeadUrl(url: String?, placeHolder:Int) {
     if (url.isNullOrEmpty()) {
         this.setHead(placeHolder)
     } else {
-        this.setHead(url.cdnUrl(), placeHolder, false)
+        this.setHead(url.resolveUrl(), placeHolder, false)
     }
 }
 

@@ -110,7 +110,7 @@ fun LudoSVGAView.loadUrlOrSvga(
         scaleX = if (isRTL_LANGUAGE) -1f else 1f
     }
     if (!isFullPath) {
-        finalUrl = finalUrl.getImageUrl()
+        finalUrl = finalUrl.resolveUrl()
     }
     val file = finalUrl
     //注意判断逻辑,判断的是文件后缀
@@ -129,7 +129,7 @@ fun LudoSVGAView.loadUrlOrSvga(
 fun LudoSVGAView.loadSvgaOrImage(url: String, isFullPath: Boolean, callback: AppServiceLocator? = null) {
     var finalUrl = url
     if (!isFullPath) {
-        finalUrl = finalUrl.getImageUrl()
+        finalUrl = finalUrl.resolveUrl()
     }
     val file = finalUrl
     //注意判断逻辑,判断的是文件后缀

@@ -6,7 +6,7 @@ import app.util6.MediaStorage
 import com.norrira.games.common.db.model.RoomGiftVideo
 import com.norrira.ludochat.ext_fun.flowOnIo
 import com.norrira.ludochat.ext_fun.md5
-import com.norrira.ludochat.ext_fun.normalizeUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.stripHttpHost
 import java.io.File
 import java.io.FileOutputStream
@@ -114,11 +114,11 @@ object MP4FileDownloader {
         // Registered only when a download actually starts; onCompletion in downloadMp4File removes
         // it on success, failure or cancellation.
         addJob(url)
-        val downloadApi = RoomApiFactory.createDownloadApi().downloadFile(url.normalizeUrl())
+        val downloadApi = RoomApiFactory.createDownloadApi().downloadFile(url.resolveUrl())
 
         file.takeIf { it.exists() }?.delete()
         writeResponseToFile(downloadApi, filePath)
-        DownloadGiftVideoManager.reportDownloadGiftInfo(url.normalizeUrl())
+        DownloadGiftVideoManager.reportDownloadGiftInfo(url.resolveUrl())
 
         val video = RoomGiftVideo()
         video.propId = giftId

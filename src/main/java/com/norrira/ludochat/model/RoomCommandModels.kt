@@ -15,7 +15,7 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.AssetsType
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.topActivity
-import com.norrira.ludochat.network.socket.SocketManager
+import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.EntranceBehavior
 import com.norrira.ludochat.utils.RechargeEntranceHelper
@@ -59,7 +59,7 @@ fun countSendTotalNumberReal(sendAllType: SendAllType): Int {
 fun SendGiftMessageModel.resetCombo() {
     LogTools.logDebug("combo") { "~~~~~~~~~~~发送结束连击消息" }
     // Sends the combo end for this message before clearing the local combo state.
-    SocketManager.Instance.sendComboEnd(this)
+    MineLorManager.getInstance().sendComboEnd(this)
     RoomService2.resetComboState()
 }
 
@@ -112,7 +112,7 @@ fun SendAllGiftMessageModel.sendAllGiftMessage(
             number,
             giftPrice,
         )
-        SocketManager.Instance.sendAllGift(
+        MineLorManager.getInstance().sendAllGift(
             model, isCoinGift, isSelectedAllMic
         )
         return true

@@ -3,4 +3,4 @@ package com.norrira.ludochat.model
 /**
  * 房间退出事件
  */
-abstract class RoomExitEvent private constructor(val exitType: Int, val tipMessage: String)
+abstract class RoomExitEvent protected constructor(val exitType: Int, val tipMessage: String)

@@ -38,7 +38,7 @@ import com.lanvorio.oss.OssImageHelper
 import com.norrira.games.common.utils.OptimizationSwitchConfig
 import com.norrira.ludochat.R
 import debug.DebugFlags
-import com.norrira.ludochat.ext_fun.toLoadableUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.view.transform.BorderTransformation
 import imagecache.PopUpManager
 import imagegif.AnimatedDrawable
@@ -625,21 +625,21 @@ object GlideUtil {
      * as loadDrawableUrl and downloadUrl.
      */
     private fun <TranscodeType> RequestBuilder<TranscodeType>.loadUrl(strPath: String?): RequestBuilder<TranscodeType> {
-        return this.load(strPath.toLoadableUrl())
+        return this.load(strPath.resolveUrl())
     }
 
     private fun loadDrawableUrl(
         requestManager: RequestManager,
         strPath: String?
     ): RequestBuilder<Drawable> {
-        return requestManager.load(strPath.toLoadableUrl())
+        return requestManager.load(strPath.resolveUrl())
     }
 
     private fun downloadUrl(
         requestManager: RequestManager,
         strPath: String?
     ): RequestBuilder<File> {
-        return requestManager.download(strPath.toLoadableUrl())
+        return requestManager.download(strPath.resolveUrl())
     }
 
     /**

@@ -20,10 +20,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import com.norrira.ludochat.ext_fun.getNavigationBarHeight
+import app.vip.room.ScreenUtil
 import com.norrira.ludochat.ext_fun.getScreenHeight
-import com.norrira.ludochat.ext_fun.hasNavigationBar
-import com.norrira.ludochat.ext_fun.isNavigationBarEnabled
+
 
 /**
  * Zero-width PopupWindow that reports soft keyboard visibility and height,
@@ -104,8 +103,8 @@ class KeyboardStatusWatcher(
             keyboardHeight = heightDiff
             // When the navigation bar is shown it is part of the difference, so its height is
             // subtracted; with a 120 px bar, 900 becomes 780.
-            if (hasNavigationBar(activity) && isNavigationBarEnabled(activity)) {
-                keyboardHeight -= getNavigationBarHeight(activity)
+            if (ScreenUtil.hasNavigationBar(activity) && ScreenUtil.isNavigationBarShown(activity)) {
+                keyboardHeight -= ScreenUtil.getNavigationBarHeight(activity)
             }
         } else {
             isKeyboardVisible = false

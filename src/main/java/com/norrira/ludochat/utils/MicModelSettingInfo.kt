@@ -40,7 +40,7 @@ import com.norrira.ludochat.manager.mic.model.MicModelUndercover
 import com.norrira.ludochat.manager.mic.model.MicModelYoutubeVideo
 import com.norrira.ludochat.manager.mic.model.UserManager
 import com.norrira.ludochat.model.MicModelConfig
-import com.norrira.ludochat.network.socket.SocketManager
+import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.ui.dialog.CommonDialog3
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
@@ -156,12 +156,12 @@ internal fun Fragment.showNumMicRelatedDialog(currentMicType: MicModel.Type? =
                 // switchNumMicModel with arguments 0 and 1, and types without a branch send no
                 // request, but the tracking below still runs for them.
                 when (selectType) {
-                    MicModel.Type.FIVE -> SocketManager.getInstance().switchNumMicModel(0)
-                    MicModel.Type.TEN -> SocketManager.getInstance().switchNumMicModel(1)
-                    MicModel.Type.TEAM -> SocketManager.getInstance().switchTeamMicModel()
-                    MicModel.Type.RADIO_STATION -> SocketManager.getInstance().switchRadioStationMicModel()
-                    MicModel.Type.HI_CHAT -> SocketManager.getInstance().switchHiChatMicModel()
-                    MicModel.Type.ELEVEN -> SocketManager.getInstance().switchElevenMicModel()
+                    MicModel.Type.FIVE -> MineLorManager.getInstance().switchNumMicModel(0)
+                    MicModel.Type.TEN -> MineLorManager.getInstance().switchNumMicModel(1)
+                    MicModel.Type.TEAM -> MineLorManager.getInstance().switchTeamMicModel()
+                    MicModel.Type.RADIO_STATION -> MineLorManager.getInstance().switchRadioStationMicModel()
+                    MicModel.Type.HI_CHAT -> MineLorManager.getInstance().switchHiChatMicModel()
+                    MicModel.Type.ELEVEN -> MineLorManager.getInstance().switchElevenMicModel()
                     else -> {}
                 }
                 // 埋点

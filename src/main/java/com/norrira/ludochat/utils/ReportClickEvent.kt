@@ -10,7 +10,7 @@ class ReportClickEvent(
         val contentType = "type:reportClick"
         val eventIdPart = "eventId:$eventId"
         val returnTypePart = returnTypeValue?.let { "returnTypeValue:$it" }.orEmpty()
-        val extParamPart = if (extParam.isNullOrEmpty()) "" else "extParam:${toJson2(this.extParam)}"
+        val extParamPart = if (extParam.isNullOrEmpty()) "" else "extParam:${this.extParam.toJson2()}"
 
         // Parts that are absent stay empty strings, leaving extra spaces, e.g. "type:reportClick
         // eventId:5  ".

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.utils
 
 import com.raldelor.logtools.LogTools
+import app.util2.JsonUtils
 import kotlin.jvm.internal.Ref
 
 class SyncResponseLogger(private val response: Ref.ObjectRef<*>) : () -> Unit {

@@ -16,7 +16,7 @@ import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.setStyledText
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.toSizedUrl
+import com.norrira.ludochat.ext_fun.toOssUrl
 import com.norrira.ludochat.model.BannerInfoModel
 import com.norrira.ludochat.model.GiftConfigModel
 import com.norrira.ludochat.model.startGiftActivities
@@ -332,7 +332,7 @@ class GiftAngleRankView : ConstraintLayout {
             userViews.forEachIndexed { index, view ->
                 rankingList.getOrNull(index)?.let { ranking ->
                     val avatarUrl = ranking.avatar?.let {
-                        it.toSizedUrl(false)
+                        it.toOssUrl(false)
                     }
                     // A null request leaves the view's current image in place.
                     GlideUtil.buildRequest(context, avatarUrl, R.drawable.user_default, true)?.into(view)

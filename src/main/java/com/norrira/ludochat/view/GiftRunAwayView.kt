@@ -23,7 +23,7 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.common.view.LoopGradientTextView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.fragmentScope
+import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.makeGone
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.makeVisible
@@ -468,7 +468,7 @@ class GiftRunAwayView @JvmOverloads constructor(
         // This runs off the main thread. There is one flight per loop, started every 869 ms.
         // pathPlaySum is decremented before the flight is built, so isLast is true only for the
         // final one.
-        fragmentScope(liveFragment).launch(Dispatchers.Default) {
+        liveFragment.viewLifecycleScope.launch(Dispatchers.Default) {
             while (pathPlaySum > 0) {
                 AppLogger.log("MiniFlyMic"){"展示轨迹礼物，sum：$pathPlaySum"}
                 pathPlaySum -= 1

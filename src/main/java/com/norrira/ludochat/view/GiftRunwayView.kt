@@ -32,7 +32,7 @@ import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getColorById
 import com.norrira.ludochat.ext_fun.loadUrlOrSvga
 import com.norrira.ludochat.ext_fun.resetSvga
-import com.norrira.ludochat.ext_fun.safeLifecycleScope
+import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.setInvisible
 import com.norrira.ludochat.ext_fun.setVisible

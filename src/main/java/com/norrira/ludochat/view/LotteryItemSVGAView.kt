@@ -16,7 +16,7 @@ import com.bumptech.glide.request.target.OooO0OO_2
 import com.norrira.games.common.view.svga.AutoPageSVGAView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.isNull
-import com.norrira.ludochat.ext_fun.toSafeUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.proto.PropCenterLuckyDrawBgUser
@@ -193,7 +193,7 @@ class LotteryItemSVGAView : AutoPageSVGAView {
             key: String,
             resourceId: Int
     ) {
-        val requestBuilder = GlideUtil.loadBitmap(context, url.toSafeUrl(), resourceId, true)
+        val requestBuilder = GlideUtil.loadBitmap(context, url.resolveUrl(), resourceId, true)
         requestBuilder?.into(object : OooO0OO_2<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: ResourceTransition<in Bitmap>?) {
                 entity.setImage(resource, key)

@@ -14,7 +14,7 @@ import com.raldelor.logtools.LogTools
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.disableItemAnimations
-import com.norrira.ludochat.ext_fun.formatImageUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.loadSvga
 import com.norrira.ludochat.ext_fun.makeInvisible
@@ -127,7 +127,7 @@ class MagicCardBackpackPanelView : RecyclerView {
             override fun convert(helper: BaseViewHolder, item: BackpackShopModel) {
                 // 设置头像
                 val ivHead = helper.getView<ImageView>(R.id.rivMagicCardHead)
-                GlideUtil.loadDrawable(context,currentUser?.headPhoto?.formatImageUrl(),R.drawable.default_photo,true)?.into(ivHead)
+                GlideUtil.loadDrawable(context,currentUser?.headPhoto?.resolveUrl(),R.drawable.default_photo,true)?.into(ivHead)
                 // Caps the count label, so 1000 shows as "999+".
                 val num = if(item.shopNum > 999)"999+" else item.shopNum.toString()
                 helper.setText(R.id.tvNum, num)

@@ -18,7 +18,7 @@ import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.disableItemAnimations
 import com.norrira.ludochat.ext_fun.hideView
-import com.norrira.ludochat.ext_fun.normalizeUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.playSvgaOrDefer
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.MagicCard
@@ -101,7 +101,7 @@ class MagicCardPanel : RecyclerView {
                     image.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
                 }
 
-                GlideUtil.loadImage(context, currentUser?.headPhoto.normalizeUrl(), R.drawable.default_photo,
+                GlideUtil.loadImage(context, currentUser?.headPhoto.resolveUrl(), R.drawable.default_photo,
                     image)
                 val svgaMagicCard = helper.getView<LudoSVGAView>(R.id.ivSVGAMagicCard)
 

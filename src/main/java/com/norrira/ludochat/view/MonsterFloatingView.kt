@@ -24,7 +24,7 @@ import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.loadSvga
 import com.norrira.ludochat.ext_fun.makeInvisible
-import com.norrira.ludochat.ext_fun.normalizeUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.resetSvga
 import com.norrira.ludochat.ext_fun.showImageResource
 import com.norrira.ludochat.ext_fun.showView
@@ -345,7 +345,7 @@ class MonsterFloatingView @JvmOverloads constructor(
 
         cancelMonsterRetry()
 
-        val svgaUrl = monster.svgaUrl.normalizeUrl()
+        val svgaUrl = monster.svgaUrl.resolveUrl()
         // An empty URL, or one without "svga", goes straight to Failed with the photo fallback and
         // no retry.
         if (svgaUrl.isEmpty() || !svgaUrl.contains("svga", ignoreCase = true)) {

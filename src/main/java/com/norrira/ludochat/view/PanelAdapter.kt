@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.model.PanelData
-import com.norrira.ludochat.network.socket.SocketManager
+import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
@@ -83,7 +83,7 @@ class PanelAdapter(
                     MainScope().launch(Dispatchers.IO) { convertEmojiTracking() }
                     //发送消息
                     RoomService2.getGifSentLive().postValue(true)
-                    SocketManager.SocketHolder.instance().sendGifFace(index,
+                    MineLorManager.getInstance()().sendGifFace(index,
                             gifUrl,
                             width,
                             height,

@@ -15,7 +15,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.isNull
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.toDisplayUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.model.RoomLoginModel
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.GlideUtil
@@ -64,7 +64,7 @@ class ReturnRoomView : FrameLayout {
         //显示
         this.showView()
         //加载图像
-        GlideUtil.loadImage(context,roomModel.image.toDisplayUrl(),R.drawable.room_default,img)
+        GlideUtil.loadImage(context,roomModel.image.resolveUrl(),R.drawable.room_default,img)
         //清理上个倒计时
         cancelReturnRoomAnimator()
         // The ring's starting progress reflects time already used out of a full 15000 ms

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewSingingMicBinding
-import com.norrira.ludochat.ext_fun.formatUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.showView
@@ -77,7 +77,7 @@ class SingingMicView : FrameLayout {
         bind.ivSingingHead.clickWithTrigger {
             dispatchUserAction(userid)
         }
-        val finalUrl = url.formatUrl()
+        val finalUrl = url.resolveUrl()
         GlideUtil.loadCircleImage(
             context,
             finalUrl,

@@ -21,7 +21,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomTopMessageItemBinding
 import com.norrira.ludochat.ext_fun.buildNameSpan
 import com.norrira.ludochat.ext_fun.defaultScope
-import com.norrira.ludochat.ext_fun.formatUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.highlightAtSpans
 import com.norrira.ludochat.ext_fun.isEmptyValue
@@ -103,7 +103,7 @@ val scope:CoroutineScope by lazy {
         GlideUtil.loadDrawableForPage(
             lifecycleOwner = lifecycleOwner,
             ivIcon = binding.rivHeader,
-            url = message.from?.headPhoto?.formatUrl(),
+            url = message.from?.headPhoto?.resolveUrl(),
             placeholderRes = R.drawable.user_default,
             context = context
         )

@@ -24,7 +24,7 @@ import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.RoomViewModel2
-import com.norrira.ludochat.network.socket.SocketManager
+import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomService2
 import kotlinx.coroutines.flow.flow
 
@@ -145,7 +145,7 @@ class RoyalMicSitEffectViewModel: RoomViewModel2() {
     fun sendMicSitEffect(sitEffectType: Int) {
         // Drops the send silently unless a room is attached and the service reports connected.
         if (roomManager != null && RoomService2.connectedState().value == true) {
-            SocketManager.instance.sendMicSitEffectType(sitEffectType)
+            MineLorManager.getInstance().sendMicSitEffectType(sitEffectType)
         }
     }
     /**

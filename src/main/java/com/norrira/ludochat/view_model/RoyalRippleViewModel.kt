@@ -16,7 +16,7 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.Subscribe
-import com.norrira.ludochat.network.socket.SocketManager
+import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomService2
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
@@ -51,7 +51,7 @@ class RoyalRippleViewModel : RoomViewModel2() {
         // Nothing is sent unless a room manager exists and the connection state is true; otherwise
         // the call does nothing.
         if (roomManager != null && RoomService2.instance.connectionState().value == true) {
-            SocketManager.SocketHolder.instance.sendRipple(rippleType)
+            MineLorManager.getInstance().sendRipple(rippleType)
         }
     }
 

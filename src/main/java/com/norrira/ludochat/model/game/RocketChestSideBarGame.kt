@@ -7,22 +7,20 @@ class RocketChestSideBarGame(
     /**
      * 6 is the only open state, and even then only when showUserRocket is true.
      */
-    private var state = 6
-    override fun getState(): Int = state
-
-    fun setState(state: Int) {
-        this.state = state
-    }
+    override var state = 6
 
     override fun isOpen(): Boolean = state == 6 && showUserRocket
 
-    override fun getResponseCode(): Int = GameResponseHelper.getSuccessCode(this)
+    override val responseCode: Int
+        get() = GameResponseHelper.getSuccessCode(this)
 
     override fun isClose(): Boolean = !isOpen()
 
-    override fun getUuid(): String = GameResponseHelper.getErrorMessage(this)
+    override val uuid: String?
+        get() = GameResponseHelper.getErrorMessage(this)
 
-    override fun getGameType() = Game.GameType.GAME_ROCKET
+    override val gameType: Game.GameType
+        get() = Game.GameType.GAME_ROCKET
 
     override fun isCarousel(): Boolean = CarouselGameHelper.isAvailable(this)
 

@@ -7,5 +7,5 @@ import com.norrira.ludochat.network.ApiResult
  * 将错误包装为失败结果
  */
 internal fun ApiError.reportActivitiesError() {
-    ApiResult(false, this)
+    ApiResult<Any>(false, this)
 }

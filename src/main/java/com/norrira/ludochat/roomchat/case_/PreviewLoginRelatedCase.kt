@@ -6,7 +6,7 @@ import com.norrira.ludochat.roomchat.dispatch.BaseCase
 import app.eventbus.EventBus2
 import com.norrira.ludochat.roomchat.CaseHandler
 import com.raldelor.logtools.LogTools
-import com.norrira.ludochat.ext_fun.toFullUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.manager.mic.MicModelManager
 import com.norrira.ludochat.manager.mic.model.MicModel
 import com.norrira.ludochat.model.MicInfo
@@ -151,8 +151,8 @@ class PreviewLoginRelatedCase : BaseCase() {
             // room and user are force-unwrapped from here on, so a payload missing either one
             // throws, although mictype and subMicType default to 0 above.
             val isNew = room!!.isTopicSuit
-            val bgTheme = room!!.background.toFullUrl()
-            val bgGif = room!!.gifbk.toFullUrl()
+            val bgTheme = room!!.background.resolveUrl()
+            val bgGif = room!!.gifbk.resolveUrl()
             // Only the undercover mic model gets its own background drawable and style. Every
             // other model passes 0 for both.
             val isUndercover = micModel.type == MicModel.Type.UNDERCOVER

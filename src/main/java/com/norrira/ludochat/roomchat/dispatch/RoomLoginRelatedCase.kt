@@ -7,7 +7,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.MessageLogText
 import com.norrira.ludochat.ext_fun.SocketDecodeErrorInfo
 import com.norrira.ludochat.ext_fun.flowOfApi
-import com.norrira.ludochat.ext_fun.toDisplayUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.toResult
 import com.norrira.ludochat.lifecycle.materials.RoomAnnoInfo
 import com.norrira.ludochat.manager.component.roomloginresulttimeout.RoomLoginResultDecision
@@ -255,8 +255,8 @@ class RoomLoginRelatedCase:BaseCase() {
                 mReply.room?.mictype ?: 0, mReply.room?.subMicType ?: 0
             )
             val isTopicSuit = mReply.room!!.isTopicSuit
-            val background = mReply.room!!.background.toDisplayUrl()
-            val gifbk = mReply.room!!.gifbk.toDisplayUrl()
+            val background = mReply.room!!.background.resolveUrl()
+            val gifbk = mReply.room!!.gifbk.resolveUrl()
             createScope()?.theme?.updateTheme {
                 ThemeResolver.transformTheme(micModel, background, gifbk, isTopicSuit)
             }

@@ -7,7 +7,7 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.MessageLogText
 import com.norrira.ludochat.ext_fun.SocketDecodeErrorInfo
-import com.norrira.ludochat.ext_fun.normalizeUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.manager.GifCacheManager
 import com.norrira.ludochat.model.MessageClearModel
 import com.norrira.ludochat.model.RoomChatModel
@@ -400,8 +400,8 @@ class RoomMessageHandler2 : BaseCase() {
         model.type = 9
         model.from = user.convertToRoomUser()
         model.diceMessage = RoomChatModel.DiceMessage(
-            diceValuesList, newdiceurl.normalizeUrl(), balance, diceType,
-            diceBgUrl.normalizeUrl()
+            diceValuesList, newdiceurl.resolveUrl(), balance, diceType,
+            diceBgUrl.resolveUrl()
         )
         model.dispatchRoomChatMessage(createScope())
     }

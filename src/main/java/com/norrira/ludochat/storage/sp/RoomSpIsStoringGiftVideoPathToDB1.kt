@@ -7,6 +7,6 @@ import app.game.ServiceRegistry
  */
 object RoomSpIsStoringGiftVideoPathToDB1 : () -> String {
     override fun invoke(): String {
-        return "isStoringGiftVideoPathToDB" + ServiceRegistry.getInstance().userInfo().uid()
+        return "isStoringGiftVideoPathToDB" + ServiceRegistry.getInstance().userSession.userId
     }
 }

@@ -6,5 +6,5 @@ object StoredGiftVideoPathToDbKey : () -> String {
     /**
      * Takes the id from the account component, not AccountManager, on each call.
      */
-    override fun invoke(): String = "isStoredGiftVideoPathToDB${ServiceRegistry.getInstance().accountComponent().userId()}"
+    override fun invoke(): String = "isStoredGiftVideoPathToDB${ServiceRegistry.getInstance().userSession.userId}"
 }

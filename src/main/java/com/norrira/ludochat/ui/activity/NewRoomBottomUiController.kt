@@ -27,7 +27,7 @@ import com.norrira.ludochat.ext_fun.clearMentionRanges
 import com.norrira.ludochat.ext_fun.defaultImageSize
 import com.norrira.ludochat.ext_fun.formatPlaceholder
 import com.norrira.ludochat.ext_fun.hostActivity
-import com.norrira.ludochat.ext_fun.isFragmentActive
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.isGuestUser
 import com.norrira.ludochat.ext_fun.safeDismiss
 import com.norrira.ludochat.ext_fun.setGone
@@ -143,7 +143,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         Runnable {
             // The runnable runs later on the view's queue, so it checks again that the fragment is
             // still active before touching the keyboard.
-            if (isFragmentActive(liveFragment)) {
+            if (liveFragment.isSafeState()) {
                 liveFragment.context?.let { KeyboardUtils.showKeyboard(inputEditView, it) }
             }
         }
@@ -151,7 +151,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
 
     val hideKeyboardRunnable: Runnable by lazy {
         Runnable {
-            if (isFragmentActive(liveFragment)) {
+            if (liveFragment.isSafeState()) {
                 liveFragment.context?.let { KeyboardUtils.hideKeyboard(inputEditView, it) }
             }
         }
@@ -263,14 +263,14 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
      * order.
      */
     fun postShowKeyboard() {
-        if (isFragmentActive(liveFragment)) {
+        if (liveFragment.isSafeState()) {
             cancelKeyboardCallbacks()
             inputEditView.post(showKeyboardRunnable)
         }
     }
 
     fun postHideKeyboard() {
-        if (isFragmentActive(liveFragment)) {
+        if (liveFragment.isSafeState()) {
             cancelKeyboardCallbacks()
             inputEditView.post(hideKeyboardRunnable)
         }
@@ -909,7 +909,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
     private fun onChatDisableDetailClick() {
         val baseState = liveFragment.chatStateHolder()
         val disableChatState = baseState?.currentDisableChatState()
-        if (isFragmentActive(liveFragment)
+        if (liveFragment.isSafeState()
             && baseState != null
             && disableChatState != null
             && disableChatState !is DisableChatState.NoneLimit

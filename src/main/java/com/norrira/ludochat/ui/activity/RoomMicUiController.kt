@@ -31,13 +31,13 @@ import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.isRoomServiceReady
-import com.norrira.ludochat.ext_fun.safeLifecycleScope
+import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.safeProperty
 import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.setEndDrawable
 import com.norrira.ludochat.ext_fun.setStrokeStyle
-import com.norrira.ludochat.ext_fun.setViewHeight
-import com.norrira.ludochat.ext_fun.setViewWidth
+import com.norrira.ludochat.ext_fun.setHeight
+import com.norrira.ludochat.ext_fun.setWidth
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.ext_fun.withDiamondIconWithDefaults
@@ -788,8 +788,8 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             confirmDialog.findView<View>(R.id.tvDialogConfirm).hideView()
             val confirmView = ConfirmView(confirmDialog.context)
             bottomLayout.addView(confirmView)
-            confirmView.setViewWidth(dpToPx(confirmDialog.context, 100F).toInt())
-            confirmView.setViewHeight(dpToPx(confirmDialog.context, 47F).toInt())
+            confirmView.setWidth(dpToPx(confirmDialog.context, 100F).toInt())
+            confirmView.setHeight(dpToPx(confirmDialog.context, 47F).toInt())
             confirmView.setConfirm(getString3(R.string.join), price.toLong()) { view ->
                 onJoinClick?.invoke(view)
                 confirmDialog.dismiss()
@@ -817,7 +817,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             shaderColor = ColorCompat.getColor(confirmDialog.context, R.color.room_color_0E7E62)
         )
         if (price > 0) {
-            refuseView.setViewHeight(dpToPx(confirmDialog.context, 47F).toInt())
+            refuseView.setHeight(dpToPx(confirmDialog.context, 47F).toInt())
         }
         confirmDialog.show()
     }
@@ -905,7 +905,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
     }
 
     fun followRoom(roomId: Long, dialog: PageDialog) {
-        liveFragment.roomViewModel.followRoom(roomId, 0, safeLifecycleScope(liveFragment), {
+        liveFragment.roomViewModel.followRoom(roomId, 0, liveFragment.viewLifecycleScope, {
             showToastWithContext(liveFragment.activityContext, getString3(R.string.room_option_failed))
         }) {
             RoomStateStore.isFollowed.postValue(true)

@@ -46,7 +46,7 @@ import com.norrira.ludochat.ext_fun.lifecycleSafeScope
 import com.norrira.ludochat.ext_fun.loadSvgaUrl
 import com.norrira.ludochat.ext_fun.safeResume
 import com.norrira.ludochat.ext_fun.showGuestLogin
-import com.norrira.ludochat.ext_fun.toResourceUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.GiftAdditionalInfo
 import com.norrira.ludochat.model.GiftAdditionalType
@@ -58,7 +58,7 @@ import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.model.SendGiftMessageModel
 import com.norrira.ludochat.model.game.Game
 import com.norrira.ludochat.model.resetCombo
-import com.norrira.ludochat.network.socket.SocketManager
+import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomService
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
@@ -519,7 +519,7 @@ class RoomRunwayUiController(
             @Suppress("DEPRECATION")
             vibrator.vibrate(100L)
         }
-        SocketManager.getInstance().sendGiftMessage(sendGiftModel)
+        MineLorManager.getInstance().sendGiftMessage(sendGiftModel)
     }
 
     /**
@@ -617,7 +617,7 @@ class RoomRunwayUiController(
         val carUrl = user.userCargifurl
         val effectDisabled = EffectSettings.isEnterEffectDisabled()
         if (!carUrl.isNullOrEmpty() && !effectDisabled) {
-            val gifUrl = carUrl.toResourceUrl()
+            val gifUrl = carUrl.resolveUrl()
             if (gifUrl.length > 0) {
                 val (exists, cachedPath) = EffectFileCache.findCachedFile(gifUrl)
                 LogTools.logDebug(TAG) { "car url:$gifUrl cached:$exists path:$cachedPath" }

@@ -36,7 +36,7 @@ import com.norrira.ludochat.ext_fun.disableItemAnimator
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
 import com.norrira.ludochat.ext_fun.dismissSafely
 import com.norrira.ludochat.ext_fun.formatDuration
-import com.norrira.ludochat.ext_fun.formatImageUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.isBindRequired
 import com.norrira.ludochat.ext_fun.isDialogShowing
 import com.norrira.ludochat.ext_fun.isRoomLive
@@ -312,7 +312,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
                 GlideUtil.loadAvatar(
                     liveFragment,
                     userAvatar,
-                    item.headPhoto?.formatImageUrl() ?: "",
+                    item.headPhoto?.resolveUrl() ?: "",
                     R.drawable.user_default,
                     context = mContext
                 )?.into(userAvatar)

@@ -29,7 +29,7 @@ import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.isNameplateSupported
 import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.resetView
-import com.norrira.ludochat.ext_fun.toHeadUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.model.MedalData
 import com.norrira.ludochat.model.RoomIdentity
 import com.norrira.ludochat.model.RoomUserModel
@@ -212,7 +212,7 @@ class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
         olName.text = item.name
         NameGradientUtils.applyNameGradient(olName, item.royallevel, item.nameAnimation, item.uid)
 
-        olAvatar.setHead(item.headPhoto.toHeadUrl())
+        olAvatar.setHead(item.headPhoto.resolveUrl())
         rivHeader.visibility = View.VISIBLE
         // A positive frame id draws that frame and hides rivHeader; otherwise the frame is cleared
         // and rivHeader stays visible.

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogCreateGuessWhatBinding
-import com.norrira.ludochat.network.socket.SocketManager
+import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.view.listener.clickWithTrigger
 
@@ -34,7 +34,7 @@ class CreateGuessWhatDialog(
         @JvmStatic
         private fun onStartClick(dialog: CreateGuessWhatDialog) {
             // Sends the request before dismissing, and the dialog does not wait for a reply.
-            SocketManager.getInstance().startGuessWhat()
+            MineLorManager.getInstance().startGuessWhat()
             dialog.dismiss()
         }
 

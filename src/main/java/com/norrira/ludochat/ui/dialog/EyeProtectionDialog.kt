@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.formatWith
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getAppContext
 import com.norrira.ludochat.ext_fun.getStringValue
 import com.norrira.ludochat.ext_fun.setCheckedIcon
@@ -116,14 +116,14 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
         val eyeProtectionInfo = RoomEyeProtectionServer.eyeInfo
         return if (eyeProtectionInfo.isTimeSwitchOn) {
             if (eyeProtectionInfo.isSwitchOn) {
-                getStringValue(R.string.eye_protection_until).formatWith(
+                getStringValue(R.string.eye_protection_until).replaceX(
                     styleText(
                         TextStyles.defaultStyle,
                         eyeProtectionInfo.endTime
                     )
                 ).toString()
             } else {
-                getStringValue(R.string.eye_protection_from).formatWith(
+                getStringValue(R.string.eye_protection_from).replaceX(
                     styleText(
                         TextStyles.defaultStyle,
                         eyeProtectionInfo.startTime

@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.isNull
 import com.norrira.ludochat.ext_fun.makeInvisible
-import com.norrira.ludochat.ext_fun.formatImageUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.model.SendAllType
@@ -268,7 +268,7 @@ class GiftTargetPopup(context: Context, private val liveFragment: Fragment) {
             // 加载用户头像
             GlideUtil.loadImage(
                 context,
-                item?.headPhoto?.formatImageUrl(),
+                item?.headPhoto?.resolveUrl(),
                 R.drawable.user_default,
                 helper.getView(R.id.iv_head)
             )

@@ -9,7 +9,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogGuessWhatWordBinding
 import com.norrira.ludochat.ext_fun.applyFontTypeface
 import com.norrira.ludochat.ext_fun.setOnChronometerCountdownTickListener
-import com.norrira.ludochat.ext_fun.toThumbnailUrl
+import com.norrira.ludochat.ext_fun.toOssUrl
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.utils.GlideUtil
@@ -62,7 +62,7 @@ class GuessWhatWordDialog(
             }
         }
         binding.tvTime.start()
-        GlideUtil.loadImage(context, roundUser.userphoto.toThumbnailUrl(), imageView = binding.ivUser)
+        GlideUtil.loadImage(context, roundUser.userphoto.toOssUrl(), imageView = binding.ivUser)
         binding.tvName.text = roundUser.username ?: ""
         // Role 1 sees the word and role 2 sees it masked. Any other role keeps the layout's
         // default texts.

@@ -31,7 +31,7 @@ import com.norrira.ludochat.ext_fun.setHighlightText
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.model.props.LuckyNumType
 import com.norrira.ludochat.model.props.GarraRexModel
-import com.norrira.ludochat.network.socket.SocketManager
+import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.ClickThrottle
 import com.norrira.ludochat.utils.EntranceBehavior
@@ -176,7 +176,7 @@ class LuckyNumberDialog(context: Context, val liveFragment: LiveRoomFragment) :
         // the free label.
         adapter.data.forEach { it.isUsed = true }
         selectedItem?.isUsed = true
-        SocketManager.getInstance()
+        MineLorManager.getInstance()
             .useLuckyNumber(item.shopSubClass)
         dismiss()
     }

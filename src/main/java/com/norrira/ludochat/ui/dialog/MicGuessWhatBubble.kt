@@ -17,7 +17,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getScreenWidth
 import com.norrira.ludochat.ext_fun.isDebugBuild
-import com.norrira.ludochat.ext_fun.loadDrawable
+import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.resumeIfActive
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -101,7 +101,7 @@ class MicGuessWhatBubble {
             runCatching {
                 NinePatchDrawable(
                     context.resources,
-                    loadDrawable(R.drawable.room_mic_guess_what_bubble).toBitmap(),
+                    getDrawable(R.drawable.room_mic_guess_what_bubble).toBitmap(),
                     chunk,
                     padding,
                     null,
@@ -109,7 +109,7 @@ class MicGuessWhatBubble {
             }.getOrNull()
         } else NinePatchDrawable(
             context.resources,
-            loadDrawable(R.drawable.room_mic_guess_what_bubble).toBitmap(),
+            getDrawable(R.drawable.room_mic_guess_what_bubble).toBitmap(),
             chunk,
             padding,
             null,

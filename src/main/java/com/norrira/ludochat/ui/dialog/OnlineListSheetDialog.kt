@@ -32,7 +32,7 @@ import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.isNeedBindFb
 import com.norrira.ludochat.ext_fun.joinText
 import com.norrira.ludochat.ext_fun.fragmentContext as safeContext
-import com.norrira.ludochat.ext_fun.safeLifecycleScope
+import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.toSpanText
@@ -249,7 +249,7 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
         // The started job is LAZY so loadMoreJob already holds it before the block runs; the block
         // receives that same Job to compare against the slot later.
         onlineListViewModel.cancelLoadMore()
-        val job = safeLifecycleScope.launch(start = CoroutineStart.LAZY) {
+        val job = viewLifecycleScope.launch(start = CoroutineStart.LAZY) {
             val parentJob = coroutineContext.job
             block(parentJob)
         }
@@ -341,7 +341,7 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
         // Same pattern as launchLoadMoreJob but stored as refreshJob after cancelJobs. Member
         // refreshes and searches share this slot, so starting either one supersedes the other.
         onlineListViewModel.cancelJobs()
-        val job = safeLifecycleScope.launch(start = CoroutineStart.LAZY) {
+        val job = viewLifecycleScope.launch(start = CoroutineStart.LAZY) {
             val parentJob = coroutineContext.job
             block(parentJob)
         }

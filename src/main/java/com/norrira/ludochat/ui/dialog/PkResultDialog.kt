@@ -11,7 +11,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogPkResultBinding
 import com.norrira.ludochat.ext_fun.currentFragment
 import com.norrira.ludochat.ext_fun.drawableFromRes
-import com.norrira.ludochat.ext_fun.formatHeadUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.formatKMUnit
 import com.norrira.ludochat.ext_fun.getDrawable as getDrawableRes
 import com.norrira.ludochat.ext_fun.hideView
@@ -279,7 +279,7 @@ class PkResultDialog(
             // 加载用户头像
             GlideUtil.loadDrawable(
                 context,
-                item.headptoto?.formatHeadUrl(),
+                item.headptoto?.resolveUrl(),
                 R.drawable.user_default,
                 circleCrop = true
             )?.into(helper.getView<ImageView>(R.id.pkHeadView))

@@ -37,7 +37,7 @@ import com.norrira.ludochat.ext_fun.setViewGone
 import com.norrira.ludochat.ext_fun.setViewVisible
 import com.norrira.ludochat.ext_fun.slideOffset
 import com.norrira.ludochat.ext_fun.toIntValue
-import com.norrira.ludochat.ext_fun.toPhotoUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.model.BackpackShopModel
 import com.norrira.ludochat.model.GetKnapsackReplyDataModel
 import com.norrira.ludochat.model.RoomUserModel
@@ -295,7 +295,7 @@ class RoomGiftBackpackDialog(context: Context, val fragment: Fragment) :
         tvUserName.text = item.name
         jn0.OooO(
             context,
-            item.headPhoto?.toPhotoUrl(),
+            item.headPhoto?.resolveUrl(),
             R.drawable.user_default,
             tvUserHead
         )
@@ -637,7 +637,7 @@ class RoomGiftBackpackDialog(context: Context, val fragment: Fragment) :
                 tvUserName.setText(currentUser?.name)
                 jn0.OooO(
                     context,
-                    currentUser?.headPhoto?.toPhotoUrl(),
+                    currentUser?.headPhoto?.resolveUrl(),
                     R.drawable.user_default,
                     tvUserHead
                 )

@@ -34,7 +34,7 @@ import com.norrira.ludochat.api.repository.GiftHistoryRepository
 import com.norrira.ludochat.ext_fun.collectOnLifecycle
 import com.norrira.ludochat.ext_fun.expandTouchArea
 import com.norrira.ludochat.ext_fun.formatAmount
-import com.norrira.ludochat.ext_fun.formatWith
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getScreenWidth
 import com.norrira.ludochat.ext_fun.isCrashGuardEnabled
 import com.norrira.ludochat.ext_fun.isGuestAccount
@@ -380,7 +380,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 }
             }
         }
-        liveRoomFragment.viewLifecycleScope().launch {
+        liveRoomFragment.viewLifecycleScope.launch {
             getBagNewObtainFlow().collectLatest {
                 redDotIcon?.isVisible = it.isNotEmpty()
             }
@@ -525,7 +525,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     private fun obsSendNumState() {
         // Does nothing if the fragment view is gone. The collector ends with the view lifecycle.
         if (!liveRoomFragment.isViewAlive()) return
-        liveRoomFragment.viewLifecycleScope().launch {
+        liveRoomFragment.viewLifecycleScope.launch {
             selectionState.sendNumFlow().collectLatest { numModel ->
                 giftNumText.text = numModel.num.toString()
             }
@@ -534,7 +534,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
     private fun obsSendSelectState() {
         if (!liveRoomFragment.isViewAlive()) return
-        liveRoomFragment.viewLifecycleScope().launch {
+        liveRoomFragment.viewLifecycleScope.launch {
             selectionState.selectStateFlow().collectLatest { state ->
                 val user = (state as? GiftSelectState.SingleUser)?.user
                 userNameText.text = user?.name ?: placeholder
@@ -1185,7 +1185,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 // The unlock level is shown only when it is positive.
                 if (giftInfo.unLockLevel > 0) {
                     ToastUtil.showShort(
-                        getString3(R.string.C_1392_131).formatWith(giftInfo.unLockLevel.toString())
+                        getString3(R.string.C_1392_131).replaceX(giftInfo.unLockLevel.toString())
                     )
                 } else {
                     ToastUtil.showShort(getString3(R.string.C_1392_005))
@@ -1198,13 +1198,13 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         when (type) {
             1 -> {
                 ToastUtil.showShort(
-                    getString3(R.string.room_reach_member_gift).formatWith(giftInfo.unLockLevel.toString())
+                    getString3(R.string.room_reach_member_gift).replaceX(giftInfo.unLockLevel.toString())
                 )
             }
 
             2 -> {
                 ToastUtil.showShort(
-                    getString3(R.string.C_1392_131).formatWith(giftInfo.unLockLevel.toString())
+                    getString3(R.string.C_1392_131).replaceX(giftInfo.unLockLevel.toString())
                 )
             }
         }

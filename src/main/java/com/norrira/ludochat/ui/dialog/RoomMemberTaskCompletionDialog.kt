@@ -25,7 +25,7 @@ import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.fragmentContext as safeContext
 import com.norrira.ludochat.ext_fun.setPaddingHorizontal
-import com.norrira.ludochat.ext_fun.setViewHeight
+import com.norrira.ludochat.ext_fun.setHeight
 import com.norrira.ludochat.ui.frag.MemberTaskCompletionPageFragment
 import com.norrira.ludochat.ui.vb.fragment.BaseBindingBottomSheetDialogFragment
 import com.norrira.ludochat.utils.PurchaseEvent
@@ -72,7 +72,7 @@ class RoomMemberTaskCompletionDialog : BaseBindingBottomSheetDialogFragment<Room
         val defaultCurrentItem = if (periodType == 1) 0 else 1
 
         isTaskTypeOne = args.getInt("task_type") == 1
-        llTopView.setViewHeight(57.dp)
+        llTopView.setHeight(57.dp)
         llTopView.setPaddingHorizontal(10.dp)
         llTopView.setBackgroundResource(R.drawable.room_member_group_title_bg)
         baseSheetDialogRefresh.hide()

@@ -10,7 +10,7 @@ package com.norrira.ludochat.ui.dialog
 import androidx.lifecycle.lifecycleScope
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogMoreActionBinding
-import com.norrira.ludochat.ext_fun.formatWith
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.isFragmentAlive
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.service.CurrentRoomHolder
@@ -78,7 +78,7 @@ class RoomMoreActionDialog private constructor(
         // An empty string clears the tag; leftDays 3 formats "3" into the string, while 0 or less
         // gives no tag.
         val tag4 = if (leftDays > 0) {
-            context.getString(R.string.C_1530_0009).formatWith(leftDays.toString()).toString()
+            context.getString(R.string.C_1530_0009).replaceX(leftDays.toString()).toString()
         } else ""
         requireAdapter().updateTag(4, tag4)
 

@@ -12,7 +12,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogMoreActionBinding
 import com.norrira.ludochat.databinding.RoomRecyclerviewContainerBinding
 import com.norrira.ludochat.ext_fun.hostContext
-import com.norrira.ludochat.ext_fun.isFragmentActive
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.model.Classification
 import com.norrira.ludochat.model.EarningRoomMoreAction
 import com.norrira.ludochat.model.RoomMessageBoxAction
@@ -27,7 +27,7 @@ class RoomMoreActionDialog private constructor(val liveFragment: LiveRoomFragmen
 
     companion object {
         fun create(liveFragment: LiveRoomFragment): RoomMoreActionDialog? {
-            if(!liveFragment.isFragmentActive()) {
+            if(!liveFragment.isSafeState()) {
                 return null
             }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogMoreActionShopBinding
-import com.norrira.ludochat.ext_fun.formatWith
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.canOpenRoom
 import com.norrira.ludochat.ext_fun.disableItemAnimations
 import com.norrira.ludochat.ext_fun.fragmentContext
@@ -159,7 +159,7 @@ class RoomMoreActionShopDialog private constructor(
             // A tag is set only for a positive count. For example, 3 formats the string with "3",
             // while 0 or a negative count leaves the tag unset.
             if (lockLeftDays > 0) {
-                tagText = context.getString(R.string.C_1530_0009).formatWith(lockLeftDays.toString()).toString()
+                tagText = context.getString(R.string.C_1530_0009).replaceX(lockLeftDays.toString()).toString()
             }
         }
         return listOf(bg, lock, PinOnTopRoomMoreAction, UpgradeRoomMoreAction)

@@ -20,7 +20,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogGeneralH5RuleBinding
 import com.norrira.ludochat.ext_fun.dismissSafely
 import com.norrira.ludochat.ext_fun.dp2px
-import com.norrira.ludochat.ext_fun.setViewHeight
+import com.norrira.ludochat.ext_fun.setHeight
 import com.norrira.ludochat.view.h5.H5GameJavaScriptHandler
 import dialogbase.GBaseFullScreenDialog
 
@@ -65,7 +65,7 @@ class RoomRulesDialog(
             tvRulesTitle.text = ruleTitle ?: getString3(R.string.room_rank_rules)
 
             // The height is given in dp and converted to pixels; create defaults it to 500.
-            flWebContainer.setViewHeight(dp2px(webContainerHeightDp))
+            flWebContainer.setHeight(dp2px(webContainerHeightDp))
             webView.setBackgroundColor(Color.TRANSPARENT)
             webView.setAutoDestroy(false)
 

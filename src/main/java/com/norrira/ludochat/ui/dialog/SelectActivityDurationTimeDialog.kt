@@ -4,7 +4,7 @@ import android.view.Gravity
 import androidx.fragment.app.Fragment
 import com.norrira.games.common.view.wheel.WheelView
 import com.norrira.ludochat.databinding.RoomDialogSelectActivityDurationTimeBinding
-import com.norrira.ludochat.ext_fun.formatWith
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.parseDuration
 import com.norrira.ludochat.ui.vb.dialog.BaseBindingDialog

@@ -31,7 +31,7 @@ import com.norrira.ludochat.ext_fun.AddActivityPath
 import com.norrira.ludochat.ext_fun.addActivity
 import com.norrira.ludochat.ext_fun.applyStyle
 import com.norrira.ludochat.ext_fun.clearDeepLink
-import com.norrira.ludochat.ext_fun.fragmentScope
+import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.fullUrl
 import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.getString3
@@ -396,7 +396,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                     binding.pageStatus.showError()
                 }
             }
-        }.launchIn(fragmentScope)
+        }.launchIn(viewLifecycleScope)
     }
 
     /**

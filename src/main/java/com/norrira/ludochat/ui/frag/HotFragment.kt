@@ -31,7 +31,7 @@ import com.norrira.ludochat.databinding.RoomAllFragmentBinding
 import com.norrira.ludochat.databinding.RoomLayoutRankHeadViewBinding
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.fragmentContext
-import com.norrira.ludochat.ext_fun.isFragmentActive
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.launchCollect
 import com.norrira.ludochat.ext_fun.observerOwner
 import com.norrira.ludochat.manager.HotRefreshRecord

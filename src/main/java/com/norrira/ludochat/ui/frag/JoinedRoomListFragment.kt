@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
-import com.norrira.ludochat.ext_fun.isFragmentActive
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.screenHeight
 import com.norrira.ludochat.ext_fun.observe

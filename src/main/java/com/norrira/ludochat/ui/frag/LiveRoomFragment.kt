@@ -79,7 +79,7 @@ import com.norrira.ludochat.ext_fun.collectFlowInLifecycle
 import com.norrira.ludochat.ext_fun.collectOnLifecycle
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.fragmentContext
-import com.norrira.ludochat.ext_fun.fragmentScope
+import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.getErrorMessage
 import com.norrira.ludochat.ext_fun.getMicModelComponent
 import com.norrira.ludochat.ext_fun.getNotchHeight
@@ -140,7 +140,7 @@ import com.norrira.ludochat.model.event.ICloseRoomEvent
 import com.norrira.ludochat.model.event.IMemberLevelUp
 import com.norrira.ludochat.network.NetworkHelper
 import com.norrira.ludochat.network.ServerIpProvider
-import com.norrira.ludochat.network.socket.SocketManager
+import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.CurrentRoomHolder
 import com.norrira.ludochat.service.RoomBackgroundState
 import com.norrira.ludochat.service.RoomPopupFactory
@@ -1091,7 +1091,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         LogTools.logDebug(logTag) { exitRoomMessage(roomId, isClearReturnRoomHistory) }
         getUiController().updateRoomMode(RoomService2.getRoomMode())
         resetRoomBackground()
-        SocketManager.getInstance().closeMineLor()
+        MineLorManager.getInstance().closeMineLor()
         // Return-room history and room tasks are cleared only when the caller asks for it.
         if (isClearReturnRoomHistory) {
             ReturnRoomHistory.clear()
@@ -2244,8 +2244,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         Logger.i(logTag, "onActivityCreated")
         super.onActivityCreated(savedInstanceState)
         onVisible()
-        // The gift update flow runs in fragmentScope with no collector callback of its own.
-        giftViewModel.giftUpdateFlow().launchIn(fragmentScope)
+        // The gift update flow runs in viewLifecycleScope with no collector callback of its own.
+        giftViewModel.giftUpdateFlow().launchIn(viewLifecycleScope)
         observeRoomLogin()
         // The guest guide flag is cleared the first time it is seen as true.
         if (CachePrefs.guestGuide) {

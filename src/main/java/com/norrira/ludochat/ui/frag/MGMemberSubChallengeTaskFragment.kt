@@ -14,7 +14,7 @@ import com.norrira.ludochat.databinding.RoomFragmentMemberSubChallengeTaskBindin
 import com.norrira.ludochat.ext_fun.SymbolColor
 import com.norrira.ludochat.ext_fun.SymbolReplacement
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
-import com.norrira.ludochat.ext_fun.formatImageUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.getAppString
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getScreenWidth
@@ -162,7 +162,7 @@ class MGMemberSubChallengeTaskFragment : YLBaseBindingFragment<RoomFragmentMembe
             val model = parentModel.challengeModel ?: return
             tvTaskDesc.text = model.taskName
             tvTaskAchievementNum.text = model.progressValue.toString()
-            GlideUtil.loadImage(fragmentSafeContext, model.taskImgUrl.formatImageUrl(), R.drawable.gift_default, ivTaskDescIcon)
+            GlideUtil.loadImage(fragmentSafeContext, model.taskImgUrl.resolveUrl(), R.drawable.gift_default, ivTaskDescIcon)
             // Clears the ended tip and any running countdown first, so a repeated emission never
             // leaves state from the previous one.
             tvTipEnded.hideView()

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomFragMemberTaskCompletionPageBinding
-import com.norrira.ludochat.ext_fun.formatWith
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.obtainContext
 import com.norrira.ludochat.model.ChallengeTaskCompletionTabModel
 import com.norrira.ludochat.model.DailyTaskCompletionTabModel
@@ -156,7 +156,7 @@ class MemberTaskCompletionPageFragment : YLBaseBindingFragment<RoomFragMemberTas
             val tabs = taskIds.map { id ->
                 ChallengeTaskCompletionTabModel(
                     id = id,
-                    title = getString3(R.string.C_1530_0016).formatWith(id.toString()),
+                    title = getString3(R.string.C_1530_0016).replaceX(id.toString()),
                 )
             }
             ChallengeTaskCompletionTabAdapter(

@@ -19,7 +19,7 @@ import com.norrira.games.common.view.LevelFlagView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.colorDrawable
-import com.norrira.ludochat.ext_fun.formatImageUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.isInactive
 import com.norrira.ludochat.ext_fun.showUserCard
 import com.norrira.ludochat.model.OpRecordUserModel
@@ -118,7 +118,7 @@ class OpRecordListFragment : YLBaseFragment(){
                             helper.itemView.background = null
                         }
                         GlideUtil.loadImage(
-                            mContext, fHeaderUrl.formatImageUrl(), R.drawable.user_default,
+                            mContext, fHeaderUrl.resolveUrl(), R.drawable.user_default,
                             helper.getView<RoundImageView>(R.id.ivUserHead)
                         )
                         if (this@OpRecordListFragment.recordType == 1){

@@ -45,7 +45,7 @@ import com.norrira.ludochat.ext_fun.notchHeight
 import com.norrira.ludochat.ext_fun.scrollToPositionWithOffset
 import com.norrira.ludochat.ext_fun.setStartDrawable
 import com.norrira.ludochat.ext_fun.show
-import com.norrira.ludochat.ext_fun.toFullUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.model.ProfileCardBaseModel
 import com.norrira.ludochat.model.ProfileCardSkinModel
 import com.norrira.ludochat.model.mapToIShopModel
@@ -313,7 +313,7 @@ open class ProfileCardShop : YLBaseFragment() {
         }
         context?.let {
             GlideUtil.loadImageWithHolder(
-                it, UserManager.getInstance().basicInfo?.headImage.toFullUrl(), R.drawable.user_default,
+                it, UserManager.getInstance().basicInfo?.headImage.resolveUrl(), R.drawable.user_default,
                 profileAvatar
             )
         }

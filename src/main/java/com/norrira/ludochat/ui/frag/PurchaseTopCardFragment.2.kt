@@ -32,7 +32,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomFragmentPurchaseTopCardBinding
 import com.norrira.ludochat.ext_fun.asResult
 import com.norrira.ludochat.ext_fun.dp2px
-import com.norrira.ludochat.ext_fun.formatArgs
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import app.util2.LocaleUtils
 import com.norrira.ludochat.ext_fun.fragmentContext as safeContext
@@ -135,7 +135,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
         val contentView = CustomTextView(context).apply {
             setBackgroundResource(R.drawable.room_backpack_rule_bg)
             background.isAutoMirrored = true
-            text = getString3(R.string.C_1392_042).formatArgs(countryName) +
+            text = getString3(R.string.C_1392_042).replaceX(countryName) +
                     "\n" +
                     getString3(R.string.C_1392_043)
             layoutParams = ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -549,7 +549,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
         GeneralTipsDialog(requireContext(), this).apply {
             setDialogCancelable(false)
             setContent(
-                getString3(R.string.C_1392_039).formatArgs(item.price.toString()),
+                getString3(R.string.C_1392_039).replaceX(item.price.toString()),
                 true
             )
             setConfirmButton(getString3(R.string.ok)) {
@@ -580,7 +580,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
         }
 
         binding.tvBidCardTip.text =
-            getString3(R.string.C_1400_080).formatArgs(no.toString())
+            getString3(R.string.C_1400_080).replaceX(no.toString())
 
         // The tip scales up from 0 to full size and hides itself after 3000 ms.
         binding.llBidTip.let {
@@ -740,7 +740,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
             (item as? RoomTopCardData)?.let {
                 holder.setText(
                     R.id.tvNo,
-                    getString3(R.string.C_1392_036).formatArgs("${it.index + 1}")
+                    getString3(R.string.C_1392_036).replaceX("${it.index + 1}")
                 )
                 holder.setText(R.id.tvId, it.roomExtId)
                 holder.setText(

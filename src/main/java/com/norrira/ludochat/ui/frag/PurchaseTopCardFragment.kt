@@ -32,7 +32,7 @@ import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.setCountdown
 import com.norrira.ludochat.ext_fun.setStyledText
-import com.norrira.ludochat.ext_fun.toFullUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.model.RoomTopCardData
 import com.norrira.ludochat.model.RoomTopCardDataWrapper
 import com.norrira.ludochat.model.RoomTopCardReply
@@ -387,7 +387,7 @@ class PurchaseTopCardFragment : Fragment() {
             }
             // Only non-empty addresses reach this call; toFullUrl is applied before loading, and
             // default_photo is passed as the fallback image.
-            GlideUtil.loadImage(mContext, uri.toFullUrl(), R.drawable.default_photo, view)
+            GlideUtil.loadImage(mContext, uri.resolveUrl(), R.drawable.default_photo, view)
         }
 
         /**

@@ -18,7 +18,7 @@ import com.norrira.ludochat.api.repository.EnterRoomHistoryRepository
 import com.norrira.ludochat.databinding.RoomFragmentRecentlyHistoryBinding
 import com.norrira.ludochat.ext_fun.barIdToLong
 import com.norrira.ludochat.ext_fun.canOpen
-import com.norrira.ludochat.ext_fun.fragmentScope
+import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.screenHeight
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.ui.dialog.WeakProperty
@@ -157,7 +157,7 @@ class RecentlyHistoryRoomFragment : YLBaseBindingFragment<RoomFragmentRecentlyHi
                 // Runs on both success and failure, so the refresh header always closes.
                 binding?.refreshRecently?.finishRefresh(500)
             }
-        }.launchIn(fragmentScope())
+        }.launchIn(viewLifecycleScope)
     }
 
     override fun onShow() {
@@ -214,7 +214,7 @@ class RecentlyHistoryRoomFragment : YLBaseBindingFragment<RoomFragmentRecentlyHi
             // The key joins uid and room id as text: uid 42 and room 1001 give "421001".
             val recordKey = "$uid$roomId"
             val deleteRequest = EnterRoomHistoryRepository.RoomHistoryApi.deleteRoomHistory(uid, recordKey)
-            fragmentScope().launch {
+            viewLifecycleScope.launch {
                 // A failed or false result leaves the list unchanged.
                 if (deleteRequest.await().getOrDefault(false)) {
                     // This check runs again because the view may be destroyed while the request is

@@ -29,7 +29,7 @@ import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.openUserProfile
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.toAvatarUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.toResult
 import com.norrira.ludochat.model.RoomBlackUser
 import com.norrira.ludochat.service.RoomStateStore
@@ -373,7 +373,7 @@ class RoomBlackListFragment : YLBaseFragment() {
             )
             GlideUtil.loadImage(
                 mContext,
-                item.headUrl.toAvatarUrl(),
+                item.headUrl.resolveUrl(),
                 R.drawable.user_default,
                 helper.getView(R.id.ivUserHead)
             )

@@ -32,7 +32,7 @@ import com.norrira.ludochat.ext_fun.dismissSafely
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.fragmentContext as safeContext
 import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
-import com.norrira.ludochat.ext_fun.safeLifecycleScope
+import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.setGradientText
 import com.norrira.ludochat.ext_fun.setTopMargin
 import com.norrira.ludochat.model.PreviewLoginFailureEvent
@@ -608,7 +608,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
 
         // Only one delayed retry is pending at a time because the previous job is cancelled above.
         // After 3000 ms the retry runs only if the page is still visible.
-        retryJob = safeLifecycleScope().launch {
+        retryJob = viewLifecycleScope.launch {
             delay(preloadDelayMillis)
             if (isPageVisible) {
                 getCurrentPreviewFragment()?.retryPreview()

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.games.common.view.LoopGradientTextView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.formatHeadUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
@@ -122,7 +122,7 @@ class RoomMemberGroupUserRankAdapter(
         // 头像
         GlideUtil.loadImage(
             mContext,
-            item.headUrl.formatHeadUrl(),
+            item.headUrl.resolveUrl(),
             R.drawable.user_default,
             helper.getView(R.id.ivUserHeader)
         )

@@ -40,7 +40,7 @@ import com.norrira.ludochat.ext_fun.initRecyclerView
 import com.norrira.ludochat.ext_fun.isActionBlocked
 import com.norrira.ludochat.ext_fun.isSafeMode
 import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
-import com.norrira.ludochat.ext_fun.safeLifecycleScope
+import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.showActionBlockedTip
 import com.norrira.ludochat.ext_fun.toSafeName
 import com.norrira.ludochat.model.CustomThemeModel
@@ -48,7 +48,7 @@ import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.model.RoomThemeModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorListener
-import com.norrira.ludochat.network.socket.SocketManager
+import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.dialog.CommonDialog2
 import com.norrira.ludochat.ui.dialog.CustomThemeRenewalDialog
@@ -541,7 +541,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
             // blocked action shows a tip; an owner who has joined also marks the shop list;
             // otherwise the view model request is made.
             if (sourcePage == "Room" && RoomService2.roomJoined().value == true) {
-                SocketManager.getInstance().changeRoomCustomTheme(customThemeModel.picUrl, customThemeModel.shopId)
+                MineLorManager.getInstance().changeRoomCustomTheme(customThemeModel.picUrl, customThemeModel.shopId)
                 return
             }
             if (isActionBlocked()) {
@@ -550,7 +550,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
             }
             if (RoomService2.roomOwner().value == true && RoomService2.roomJoined().value == true) {
                 mineThemeListAdapter.setUsingShopId(customThemeModel.shopId)
-                SocketManager.getInstance().changeRoomCustomTheme(customThemeModel.picUrl, customThemeModel.shopId)
+                MineLorManager.getInstance().changeRoomCustomTheme(customThemeModel.picUrl, customThemeModel.shopId)
                 return
             }
             // Only a successful result moves the "in use" markers in both adapters; a failure
@@ -562,7 +562,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                         updateUsingState(true, customThemeModel.shopId)
                     }
                 }
-                .launchIn(safeLifecycleScope())
+                .launchIn(viewLifecycleScope)
         }
     }
 
@@ -594,7 +594,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                         }
                         if (sourcePage == "Room" && RoomService2.roomJoined().value == true) {
                             mineThemeListAdapter.setUsingShopId(roomThemeModel.shopId)
-                            SocketManager.getInstance().changeRoomTheme(
+                            MineLorManager.getInstance().changeRoomTheme(
                                 roomThemeModel.picUrl,
                                 roomThemeModel.videoUrl ?: "",
                                 roomThemeModel.shopId
@@ -605,7 +605,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                             } else {
                                 if (RoomService2.roomOwner().value == true && RoomService2.roomJoined().value == true) {
                                     mineThemeListAdapter.setUsingShopId(roomThemeModel.shopId)
-                                    SocketManager.getInstance().changeRoomTheme(
+                                    MineLorManager.getInstance().changeRoomTheme(
                                         roomThemeModel.picUrl,
                                         roomThemeModel.videoUrl ?: "",
                                         roomThemeModel.shopId

@@ -18,7 +18,7 @@ import com.norrira.games.service.entity.RoomParam
 import com.norrira.ludochat.databinding.RoomFragmentPreviewBinding
 import com.norrira.ludochat.ext_fun.collectOnLifecycle
 import com.norrira.ludochat.ext_fun.formatCountSafe
-import com.norrira.ludochat.ext_fun.formatWith
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.isNull
@@ -167,7 +167,7 @@ class RoomPreviewFragment :
         observeThemeData(viewLifecycleOwnerSafe())
 
         previewJob?.cancel()
-        previewJob = viewLifecycleScope().launch { }
+        previewJob = viewLifecycleScope.launch { }
         // Slot index i maps to adapter position i, so a change in slot i redraws only that item.
         RoomLiveDataSource.micSlots.forEachIndexed { index, micData ->
             micData.observe(viewLifecycleOwner) {
@@ -434,11 +434,11 @@ class RoomPreviewFragment :
         if (FeatureGate.shouldDisplayAutoEnterCountdown()) {
             binding.tvAutoEnterCountDown.setVisible()
             binding.tvAutoEnterCountDown.text =
-                R.string.C_1410_003.getString3().formatWith(second.toString())
+                R.string.C_1410_003.getString3().replaceX(second.toString())
         } else if (second in 0..5) {
             binding.tvAutoEnterCountDown.setVisible()
             binding.tvAutoEnterCountDown.text =
-                R.string.C_1410_003.getString3().formatWith(second.toString())
+                R.string.C_1410_003.getString3().replaceX(second.toString())
         } else {
             binding.tvAutoEnterCountDown.setGone()
         }
@@ -448,7 +448,7 @@ class RoomPreviewFragment :
         stopCountdown()
         // The previous countdown is cancelled first, so at most one countdown job drives the text
         // and the auto-enter.
-        countdownJob = startAutoEnterRoomCountdown(viewLifecycleScope())
+        countdownJob = startAutoEnterRoomCountdown(viewLifecycleScope)
     }
 
     private fun showRoomName(roomName: String?) {
@@ -489,7 +489,7 @@ class RoomPreviewFragment :
         if (likeCount < 0) return
         val view = bindingOrNull?.tvPreviewLikeCount ?: return
         view.setVisible()
-        view.text = R.string.C_1400_037.getString3().formatWith(likeCount.toLong().formatCountSafe())
+        view.text = R.string.C_1400_037.getString3().replaceX(likeCount.toLong().formatCountSafe())
     }
 
     private fun resetMicView() {
@@ -712,7 +712,7 @@ class RoomPreviewFragment :
         LogTools.logInfo(logTag) {
             "repeatOnPageShow l=$newPreview prev=$currentPreview"
         }
-        viewLifecycleScope().launch {
+        viewLifecycleScope.launch {
             // This suspends until the service flow emits. It runs in the view lifecycle scope, so
             // it is dropped if the view is destroyed first.
             val service = rooms.first()

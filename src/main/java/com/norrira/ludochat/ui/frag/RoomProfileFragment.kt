@@ -47,9 +47,9 @@ import com.norrira.ludochat.databinding.RoomLayoutRoomInfoProfileBinding
 import com.norrira.ludochat.ext_fun.asResult
 import com.norrira.ludochat.ext_fun.dismissSafely
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.formatWith
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.isDialogNotShowing
-import com.norrira.ludochat.ext_fun.isFragmentActive
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.isGuestAccount
 import app.util2.LocaleUtils
 import com.norrira.ludochat.ext_fun.launchCollect
@@ -57,12 +57,12 @@ import com.norrira.ludochat.ext_fun.obtainContext
 import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.setClickableLinks
 import com.norrira.ludochat.ext_fun.setRoomLevel
-import com.norrira.ludochat.ext_fun.setViewHeight
+import com.norrira.ludochat.ext_fun.setHeight
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.showMicPermissionDialog
 import com.norrira.ludochat.ext_fun.toFullImageUrl
 import com.norrira.ludochat.ext_fun.toPreviewImageUrl
-import com.norrira.ludochat.ext_fun.toThumbnailUrl
+import com.norrira.ludochat.ext_fun.toOssUrl
 import com.norrira.ludochat.image.RoomQNImageUploader
 import com.norrira.ludochat.manager.component.roomanno.ForbiddenType
 import com.norrira.ludochat.model.ClubRankLevel
@@ -74,7 +74,7 @@ import com.norrira.ludochat.model.RoomJoinFollowStateSyncModel
 import com.norrira.ludochat.model.getInfo
 import com.norrira.ludochat.model.isForbidden
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
-import com.norrira.ludochat.network.socket.SocketManager
+import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.CurrentRoomHolder
 import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.UploadPicBizType
 import com.norrira.ludochat.ui.activity.PreviewImageActivity
@@ -746,7 +746,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
                 if (!image.isNullOrEmpty()) {
                     // Requests a thumbnail sized imageSize by imageSize pixels (43 dp each way).
                     // The larger preview URL is built only when the preview opens.
-                    val thumbnail = image.toThumbnailUrl(false, imageSize, imageSize)
+                    val thumbnail = image.toOssUrl(false, imageSize, imageSize)
                     LogTools.logDebug("AnnoImageUrl") { "roomProfile thumbnail imagePath:$thumbnail" }
                     GlideUtil.loadImage(
                         obtainContext(),
@@ -810,7 +810,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
             } else {
                 bindingOrNull?.ivPrettyID?.setGone()
                 bindingOrNull?.tvRoomId?.text =
-                    getString3(R.string.C_1380_138).formatWith(showId.toString())
+                    getString3(R.string.C_1380_138).replaceX(showId.toString())
             }
         }
         holder.roomLevel().observe(viewLifecycleOwner) { level ->
@@ -1148,7 +1148,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
             val recyclerView = contentView.findViewById<RecyclerView>(R.id.rv_dialog_content)!!
             // The list height is fixed at 122 dp converted to pixels, and overscroll effects are
             // turned off.
-            recyclerView.setViewHeight(ScreenUtils.dpToPxApp(122))
+            recyclerView.setHeight(ScreenUtils.dpToPxApp(122))
             recyclerView.layoutManager = FixLinearLayoutManager(context)
             recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
             optionAdapter.setDialog(dialog)
@@ -1282,7 +1282,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
             // Plain unjoin sends 0 in the socket request, and the unfollow variant sends 1. The
             // dialog is stored so the event bus observer can close it when the user's own leave
             // event arrives.
-            dialog.setPositiveButton { SocketManager.getInstance().requestUnjoin(0) }
+            dialog.setPositiveButton { MineLorManager.getInstance().requestUnjoin(0) }
             dialog.setNegativeButton { }
             unjoinDialog = dialog
             dialog.show()
@@ -1296,7 +1296,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
             val dialog = GeneralTipsDialog(context, liveRoomFragment)
             dialog.setTitle(getString3(R.string.C_1450_0273))
             dialog.setMessageRes(R.string.C_1450_0291)
-            dialog.setPositiveButton { SocketManager.getInstance().requestUnjoin(1) }
+            dialog.setPositiveButton { MineLorManager.getInstance().requestUnjoin(1) }
             dialog.setNegativeButton { }
             unfollowDialog = dialog
             dialog.show()

@@ -2,7 +2,7 @@ package com.norrira.ludochat.ui.frag
 
 import app.manager.micro.MicModelUtils
 import com.norrira.ludochat.ext_fun.FeatureFlags
-import com.norrira.ludochat.ext_fun.normalizeUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.manager.component.theme.ThemeResolver
 import com.norrira.ludochat.manager.mic.model.MicModel
 import com.norrira.ludochat.model.RoomLoginModel
@@ -30,8 +30,8 @@ suspend fun CoroutineScope.setRoomPreSourceFromListNet(loginModel: RoomLoginMode
     // Stops here if the scope was cancelled during the lookup, so a stale theme is never applied.
     ensureActive()
     
-    val videoUrl = config?.videoUrl?.normalizeUrl() ?: ""
-    val coverUrl = config?.picUrl?.normalizeUrl() ?: ""
+    val videoUrl = config?.videoUrl?.resolveUrl() ?: ""
+    val coverUrl = config?.picUrl?.resolveUrl() ?: ""
     
     // With the flag on, a missing room view model is an error; with it off, the theme update is
     // just skipped.

@@ -28,7 +28,7 @@ import com.norrira.ludochat.ext_fun.animateSelected
 import com.norrira.ludochat.ext_fun.animateUnselected
 import com.norrira.ludochat.ext_fun.fragmentContext
 import com.norrira.ludochat.ext_fun.isTablet
-import com.norrira.ludochat.ext_fun.setViewHeight
+import com.norrira.ludochat.ext_fun.setHeight
 import com.norrira.ludochat.model.TopRankUiType
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.MonsterUrlBuilder
@@ -103,8 +103,8 @@ class TopRankFragment : YLBaseBindingFragment<RoomFragmentTopRankBinding>() {
         super.adjustNotch()
         // Adds the status bar height to fixed dp heights so the title and top backgrounds reach
         // under the status bar.
-        binding.viewTitleBg.setViewHeight(getStatusBarHeight() + 46.dp)
-        binding.viewRankTopBg.setViewHeight(getStatusBarHeight() + 325.dp)
+        binding.viewTitleBg.setHeight(getStatusBarHeight() + 46.dp)
+        binding.viewRankTopBg.setHeight(getStatusBarHeight() + 325.dp)
     }
 
     override fun readArguments(arguments: Bundle?) {

@@ -13,7 +13,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.hide
-import com.norrira.ludochat.ext_fun.loadDrawable
+import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.model.CarModel
 import com.norrira.ludochat.ui.frag.CarShop.ShopItem
@@ -73,7 +73,7 @@ class CarShopListAdapter(
             carItemView.initSkinInfo(model)
             carItemView.setBackground(
                 (bgSparseArray.getOrNull(model.quality) ?: R.drawable.room_card_bg_blue).let {
-                    it.loadDrawable()
+                    getDrawable(it)
                 })
 
             helper.itemView.z = 2f

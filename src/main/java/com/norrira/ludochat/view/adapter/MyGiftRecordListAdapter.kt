@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.games.common.view.LoopGradientTextView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.buildImageUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.formatTimeDiff
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.model.MyGiftRecordItemModel
@@ -52,7 +52,7 @@ class MyGiftRecordListAdapter(
                 tvRecordName.applyNameGradient(item.royalLevel, item.nameAnimation, item.uid)
                 GlideUtil.loadImage(
                     mContext,
-                    item.headImg.buildImageUrl(),
+                    item.headImg.resolveUrl(),
                     R.drawable.user_default,
                     ivRecordAvatar
                 )

@@ -10,7 +10,7 @@ import com.norrira.games.common.base.PageStateObservable
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getScreenWidth
 import com.norrira.ludochat.ext_fun.setWidth
-import com.norrira.ludochat.ext_fun.toSizedUrl
+import com.norrira.ludochat.ext_fun.toOssUrl
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.RhythmView
@@ -43,7 +43,7 @@ class NewStarsAdapter(
 
         GlideUtil.loadImage(
             this.mContext,
-            item.barimage.toSizedUrl(),
+            item.barimage.toOssUrl(),
             R.drawable.room_default,
             ivStarsImage,
         )

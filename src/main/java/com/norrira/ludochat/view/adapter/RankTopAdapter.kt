@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.raldelor.logtools.LogTools
-import com.norrira.ludochat.ext_fun.buildImageUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.isFeatureUnlocked
 import com.norrira.ludochat.ext_fun.isSystemFeatureEnabled
@@ -70,7 +70,7 @@ class RankTopAdapter(context: Context) :
 
         if (!item.data.isNullOrEmpty()) {
             // Only the first entry's image is used as the cover.
-            val url = item.data!![0].imageurl.buildImageUrl()
+            val url = item.data!![0].imageurl.resolveUrl()
             GlideUtil.loadImage(
                 context,
                 url, getDefaultSmallTopFirstIconRes(item), imageView

@@ -74,7 +74,7 @@ import com.norrira.ludochat.ext_fun.isFlagOn
 import com.norrira.ludochat.ext_fun.isGuest
 import com.norrira.ludochat.ext_fun.isNameplateEnabled
 import com.norrira.ludochat.ext_fun.isReleaseMode
-import com.norrira.ludochat.ext_fun.loadDrawable
+import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.openUserProfile
 import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.getDrawable as resDrawable
@@ -95,9 +95,9 @@ import com.norrira.ludochat.ext_fun.showLoginDialog
 import com.norrira.ludochat.ext_fun.startCountdown
 import com.norrira.ludochat.ext_fun.startFragmentPage
 import com.norrira.ludochat.ext_fun.stopSvga
-import com.norrira.ludochat.ext_fun.toAvatarUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.toClickableSpan
-import com.norrira.ludochat.ext_fun.toResizedUrl
+import com.norrira.ludochat.ext_fun.toOssUrl
 import com.norrira.ludochat.manager.MagicCardManager
 import com.norrira.ludochat.manager.PropsPlusOneConfig
 import com.norrira.ludochat.manager.isPlusOneVisible
@@ -591,7 +591,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
 
         ImageLoader.loadCircleImage(
             mContext,
-            item.from?.headPhoto?.toAvatarUrl(),
+            item.from?.headPhoto?.resolveUrl(),
             rivHeader,
             R.drawable.user_default,
             dp2pxFloat(1f),
@@ -1119,7 +1119,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             ImageLoader.loadImage(
                 liveRoomFragment,
                 helper.getView<ImageView>(R.id.iv_room_avatar),
-                it.toAvatarUrl(),
+                it.resolveUrl(),
                 R.drawable.room_default,
                 context = liveRoomFragment.activityContext
             )
@@ -1519,7 +1519,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         // The thumbnail requests a URL resized to the computed layout size. The preview on tap
         // uses the original `imageurl`.
         val finlUrlStr: String =
-            picTure.imageurl.toResizedUrl(true, layoutParams.width, layoutParams.height)
+            picTure.imageurl.toOssUrl(true, layoutParams.width, layoutParams.height)
         ImageLoader.loadImage(
             liveRoomFragment,
             ivPic,
@@ -1806,7 +1806,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             // the activity id, then calls the model's `share()`.
             llShareOrSubscribe.setBackgroundResource(R.drawable.room_btn_yellow_bg)
             ivShareOrSubscribe.setImageDrawable(
-                loadDrawable(
+                getDrawable(
                     R.drawable.room_activity_share_yellow_icon, true
                 )
             )

@@ -38,7 +38,7 @@ import com.norrira.ludochat.ext_fun.setStartDrawableRaw
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.ext_fun.toIntOrZero
 import com.norrira.ludochat.ext_fun.toLongOrZero
-import com.norrira.ludochat.ext_fun.toResizedUrl
+import com.norrira.ludochat.ext_fun.toOssUrl
 import com.norrira.ludochat.model.BannerInfoModel
 import com.norrira.ludochat.model.ClubRankLevel
 import com.norrira.ludochat.model.RoomInfoModel
@@ -185,7 +185,7 @@ open class RoomListAdapter(
     private fun setAdInfo(helper: BaseViewHolder, item: RoomInfoModel) {
         val ludoAd = item.ludoAd ?: return
         GlideUtil.loadWithCloudStrategy(mContext,
-            ludoAd.imgUrl.toResizedUrl(false), R.drawable.room_default, helper.getView(R.id.iv_ad)
+            ludoAd.imgUrl.toOssUrl(false), R.drawable.room_default, helper.getView(R.id.iv_ad)
         )
         helper.setText(R.id.tv_ad_name, ludoAd.name)
         helper.setText(R.id.tv_ad_desc, ludoAd.describe)
@@ -287,7 +287,7 @@ open class RoomListAdapter(
         }
 
         GlideUtil.loadWithCloudStrategy(
-            mContext, item.barimage.toResizedUrl(false), R.drawable.room_default, helper.getView(R.id.sdv_header)
+            mContext, item.barimage.toOssUrl(false), R.drawable.room_default, helper.getView(R.id.sdv_header)
         )
         // 显示锁定图标
         helper.setGone(R.id.header_alpha_lock, item.fLockType == 1)

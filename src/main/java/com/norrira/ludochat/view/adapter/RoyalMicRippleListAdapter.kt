@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.makeInvisible
-import com.norrira.ludochat.ext_fun.formatImageUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.MicRippleEntity
 import com.norrira.ludochat.utils.GlideUtil
@@ -121,7 +121,7 @@ class RoyalMicRippleListAdapter(context: Context) :
         // region head
         GlideUtil.loadWithCloudStrategy(
             mContext,
-            getSelfHeadPhoto()?.formatImageUrl(),
+            getSelfHeadPhoto()?.resolveUrl(),
             R.drawable.room_icon_head_ripples,
             ivRoyalHead
         )

@@ -11,7 +11,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.makeInvisible
-import com.norrira.ludochat.ext_fun.formatImageUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.playSvgaOrDefer
 import com.norrira.ludochat.ext_fun.resetSvga
 import com.norrira.ludochat.ext_fun.showView
@@ -87,7 +87,7 @@ class RoyalMicSitEffectAdapter(
         ivRoyalHead.alpha = 1f
         GlideUtil.loadWithCloudStrategy(
             mContext,
-            getSelfHeadPhoto()?.formatImageUrl(),
+            getSelfHeadPhoto()?.resolveUrl(),
             R.drawable.room_icon_head_ripples,
             ivRoyalHead
         )

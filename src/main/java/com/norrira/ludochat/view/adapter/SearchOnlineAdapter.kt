@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.games.common.view.HeadView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.toAvatarUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.model.SearchOnlineUserModel
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 
@@ -35,7 +35,7 @@ class SearchOnlineAdapter(context: Context) : BaseAdapter<SearchOnlineUserModel>
         // head view.
         headView.stop()
         //设置头像
-        headView.setHead(item.userModel.headPhoto.toAvatarUrl())
+        headView.setHead(item.userModel.headPhoto.resolveUrl())
         rivHeader.setVisibility(View.VISIBLE)
         // 设置头像框
         if (item.userModel.headFrameId > 0) {

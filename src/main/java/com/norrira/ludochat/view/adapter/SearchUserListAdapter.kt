@@ -17,7 +17,7 @@ import com.norrira.games.common.view.UniqueIDView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.highlight
 import com.norrira.ludochat.ext_fun.hide
-import com.norrira.ludochat.ext_fun.toAvatarUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.model.SearchUserModel
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.ext_fun.getColor
@@ -33,7 +33,7 @@ class SearchUserListAdapter(mContext: Context) : BaseSearchAdapter<SearchUserMod
         val ivUserHead = helper.getView<ImageView>(R.id.iv_search_user_head)
         // buildRequest returns a nullable request. When it is null, the safe call skips loading
         // and the ImageView keeps whatever it showed before.
-        GlideUtil.buildRequest(mContext, item.headurl.toAvatarUrl(), R.drawable.user_default, true)?.into(ivUserHead)
+        GlideUtil.buildRequest(mContext, item.headurl.resolveUrl(), R.drawable.user_default, true)?.into(ivUserHead)
 
         // With a null nickname the safe call skips highlight, so the name text is set to null in
         // both branches.

@@ -12,7 +12,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewRunWayBinding
 import com.norrira.ludochat.ext_fun.isRoyal4
 import com.norrira.ludochat.ext_fun.isRoyal5
-import com.norrira.ludochat.ext_fun.loadDrawable
+import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.setInvisible
 import com.norrira.ludochat.ext_fun.setVisible
@@ -32,11 +32,11 @@ class RoomBigGiftBroadcastSubView(context: Context, private val bind: RoomViewRu
     private fun setDefaultStyle() {
         bind.run {
             bind.tvBroadcastTitle.background =
-                loadDrawable(
+                getDrawable(
                     R.drawable.bg_broadcast_gift_title
                 )
             bind.viewBroadcastBody.background =
-                loadDrawable(
+                getDrawable(
                     R.drawable.bg_broadcast_gift
                 ).apply { this.isAutoMirrored = true }
             bind.ivBroadcastHead.setCircleType(BroadcastImageView.CircleType.GREEN)
@@ -55,8 +55,8 @@ class RoomBigGiftBroadcastSubView(context: Context, private val bind: RoomViewRu
             bind.viewBroadcastBody.setVisible()
             bind.tvBroadcastTitle.background = null
             bind.svgaBroadcastTitleBg.setInvisible()
-            bind.svgaBroadcastTitleBg.background = loadDrawable(R.drawable.bg_broadcast_big_gift_title_royal4).apply { this.isAutoMirrored = true }
-            bind.viewGiftBgRoyalStatic.background = loadDrawable(R.drawable.bg_broadcast_big_gift_bg_royal4).apply { this.isAutoMirrored = true }
+            bind.svgaBroadcastTitleBg.background = getDrawable(R.drawable.bg_broadcast_big_gift_title_royal4).apply { this.isAutoMirrored = true }
+            bind.viewGiftBgRoyalStatic.background = getDrawable(R.drawable.bg_broadcast_big_gift_bg_royal4).apply { this.isAutoMirrored = true }
             bind.ivBroadcastHead.setCircleType(BroadcastImageView.CircleType.YELLOW_GRADIENT)
             bind.ivBigGiftGo.setImageResource(R.drawable.icon_go_red)
         }
@@ -71,8 +71,8 @@ class RoomBigGiftBroadcastSubView(context: Context, private val bind: RoomViewRu
             bind.viewBroadcastBody.setVisible()
             bind.tvBroadcastTitle.background = null
             bind.svgaBroadcastTitleBg.setInvisible()
-            bind.svgaBroadcastTitleBg.background = loadDrawable(R.drawable.bg_broadcast_big_gift_title_royal5).apply { this.isAutoMirrored = true }
-            bind.viewGiftBgRoyalStatic.background = loadDrawable(R.drawable.bg_broadcast_big_gift_bg_royal5).apply { this.isAutoMirrored = true }
+            bind.svgaBroadcastTitleBg.background = getDrawable(R.drawable.bg_broadcast_big_gift_title_royal5).apply { this.isAutoMirrored = true }
+            bind.viewGiftBgRoyalStatic.background = getDrawable(R.drawable.bg_broadcast_big_gift_bg_royal5).apply { this.isAutoMirrored = true }
             bind.ivBroadcastHead.setCircleType(BroadcastImageView.CircleType.YELLOW_GRADIENT)
             bind.ivBigGiftGo.setImageResource(R.drawable.icon_go_red)
         }

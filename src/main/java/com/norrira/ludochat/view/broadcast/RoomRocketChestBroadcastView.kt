@@ -16,7 +16,7 @@ import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.setSpanTextWithBlock
 import com.norrira.ludochat.ext_fun.setStyledText
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.toFullUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.model.RocketChestBroadcastModel
 import com.norrira.ludochat.model.RoomLoginModel
 import com.norrira.ludochat.utils.GlideUtil
@@ -47,7 +47,7 @@ class RoomRocketChestBroadcastView(
         layoutRunwayGift.showView()
         GlideUtil.loadImageRequest(
             context,
-            message.userPhoto.toFullUrl(),
+            message.userPhoto.resolveUrl(),
             R.drawable.user_default,
             true
         )?.into(bind.ivBroadcastHead)

@@ -14,7 +14,7 @@ import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.setSpanTextWithBlock
 import com.norrira.ludochat.ext_fun.setTextWithStroke
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.normalizeUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.model.RoomLoginModel
 import com.norrira.ludochat.model.TopCardBroadcastModel
 import com.norrira.ludochat.utils.GlideUtil
@@ -35,7 +35,7 @@ class RoomTopCardBroadcastView(
         bind.flBroadcast.showView()
 
         // The avatar is loaded only when the loader returns a request.
-        GlideUtil.loadImage(context,bcData.userImage.normalizeUrl(), R.drawable.user_default, circle = true)?.into(bind.ivBroadcastHead)
+        GlideUtil.loadImage(context,bcData.userImage.resolveUrl(), R.drawable.user_default, circle = true)?.into(bind.ivBroadcastHead)
         // The room number fills the first match in the room id string, and the result is wrapped
         // in brackets. For example, roomIdx 1234 gives "[<string with 1234>]".
         bind.tvBroadcastTitle.setTextWithStroke(

@@ -27,7 +27,7 @@ import com.norrira.ludochat.ext_fun.applySpanText
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.toPhotoUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.view.textspan.StrokeTxtSpan
 import com.norrira.ludochat.ext_fun.getColor
@@ -135,7 +135,7 @@ class RoyalEnterRunway @JvmOverloads constructor(
 
         jn0.loadImage(
             context,
-            user.headPhoto?.toPhotoUrl(),
+            user.headPhoto?.resolveUrl(),
             R.drawable.default_photo,
             binding.ivRoyalUserHead
         )

@@ -29,10 +29,10 @@ import com.norrira.ludochat.databinding.RoomLayoutShopEnterRunwayBinding
 import com.norrira.ludochat.ext_fun.clearSvga
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.loadSvga
-import com.norrira.ludochat.ext_fun.normalizeUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.setHighlightSpans
 import com.norrira.ludochat.ext_fun.setStrokeText
-import com.norrira.ludochat.ext_fun.toAvatarUrl
+
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.ui.activity.isDefaultAnim
 import com.norrira.ludochat.utils.ImageOptions
@@ -130,7 +130,7 @@ class ShopAnimEnterRunway @JvmOverloads constructor(
             GlideUtil.loadImage(lifecycleOwner, binding.staticShopBackground, staticPanelUrl, crossFade = true, strategy = ImageOptions.AutoCloudStrategy, appContext = context)
         }
         if (!svgaPanelUrl.isNullOrEmpty()) {
-            var newBuildSvgaPanelUrl = svgaPanelUrl.normalizeUrl()
+            var newBuildSvgaPanelUrl = svgaPanelUrl.resolveUrl()
             // If normalizing leaves an empty string, the SVGA view stays hidden and only the
             // static image, if any, is shown.
             if (newBuildSvgaPanelUrl.isNotEmpty()) {
@@ -167,7 +167,7 @@ class ShopAnimEnterRunway @JvmOverloads constructor(
 
         // 3、处理头像以及身份标识：默认商店动效下，无身份标识的用户隐藏头像
         binding.ivShopUserHead.setVisible()
-        GlideUtil.loadImage(lifecycleOwner, binding.ivShopUserHead, user.headPhoto?.toAvatarUrl(), placeholderRes = R.drawable.default_photo, appContext = context)
+        GlideUtil.loadImage(lifecycleOwner, binding.ivShopUserHead, user.headPhoto?.resolveUrl(), placeholderRes = R.drawable.default_photo, appContext = context)
         // Position 1 shows the owner label and position 6 shows the other identity string, both
         // drawn as stroked white text.
         if (user.position == 1 || user.position == 6) {

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomPkContributeViewBinding
-import com.norrira.ludochat.ext_fun.formatImageUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.utils.GlideUtil
@@ -60,7 +60,7 @@ class PKContributeView (context: Context) : RelativeLayout(context) {
                 val user = data.getOrNull(index)
                 imageView.showView()
 
-                GlideUtil.loadBitmap(context, user?.headptoto?.formatImageUrl(), R.drawable.user_default, true)?.into(imageView)
+                GlideUtil.loadBitmap(context, user?.headptoto?.resolveUrl(), R.drawable.user_default, true)?.into(imageView)
             } else {
                 imageView.hideView()
             }

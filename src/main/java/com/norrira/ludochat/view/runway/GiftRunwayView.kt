@@ -26,7 +26,7 @@ import com.norrira.ludochat.databinding.RoomIncludeRoomBodyFloatItem3Binding
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.isValidUser
 import com.norrira.ludochat.ext_fun.show
-import com.norrira.ludochat.ext_fun.toFullUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.model.GiftInfo
 import com.norrira.ludochat.model.GiftRoomModel
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
@@ -211,7 +211,7 @@ class GiftRunwayView : ConstraintLayout {
         GlideUtil.loadImage(
             fragment = lifecycleOwner,
             imageView = binding.ivSenderPhoto,
-            url = giftRoomModel.from?.headPhoto?.toFullUrl(),
+            url = giftRoomModel.from?.headPhoto?.resolveUrl(),
             placeholderRes = R.drawable.user_default,
             context = context
         )

@@ -15,7 +15,7 @@ import com.norrira.games.common.view.svga.AutoPageSVGAView
 import com.norrira.ludochat.ext_fun.fitSvgaView
 import com.norrira.ludochat.ext_fun.loadSvga
 import com.norrira.ludochat.ext_fun.resetView
-import com.norrira.ludochat.ext_fun.setViewWidth
+import com.norrira.ludochat.ext_fun.setWidth
 import com.norrira.ludochat.ext_fun.stopSvga
 import com.opensource.svgaplayer.SVGADrawable
 import app.svga.player.SvgaParseListener

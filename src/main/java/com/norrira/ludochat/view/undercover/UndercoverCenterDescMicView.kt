@@ -16,7 +16,7 @@ import com.norrira.ludochat.databinding.RoomViewUndercoverCenterDescMicBinding
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.toAvatarUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.model.MIC
 import com.norrira.ludochat.model.MicInfo
 import com.norrira.ludochat.service.RoomStateStore
@@ -129,7 +129,7 @@ class UndercoverCenterDescMicView : ConstraintLayout, LifecycleOwner, PageStateO
         this.mMicInfo = micInfo
         GlideUtil.loadWithCloudStrategy(
             context,
-            userPhoto.toAvatarUrl(),
+            userPhoto.resolveUrl(),
             R.drawable.user_default,
             bind.ivUndercoverDescHead,
             false

@@ -13,7 +13,7 @@ import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.AccountManager.uidEqualSelf
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.formatArgs
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.manager.component.scaffolds.room.BaseRoomComponent
 import com.norrira.ludochat.model.MessageClearMessage
 import com.norrira.ludochat.model.MessageClearModel
@@ -61,7 +61,7 @@ class RoomMoreActionComponent(private val ludoRoom: LudoRoom) : BaseRoomComponen
             val messageTxt = if (userId.uidEqualSelf()) {
                 getString3(R.string.C_1480_0033)
             } else {
-                getString3(R.string.C_1480_0034).formatArgs(userName)
+                getString3(R.string.C_1480_0034).replaceX(userName)
             }
             val message = MessageClearMessage(
                 userId = userId,

@@ -31,7 +31,7 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.AssetsType
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogPchatGiftBinding
-import com.norrira.ludochat.ext_fun.formatArgs
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.toAmountText
 import com.norrira.ludochat.ext_fun.topActivity
 import com.norrira.ludochat.manager.PChatGiftManager
@@ -330,7 +330,7 @@ class PChatGiftDialog(
                 if (currentGift.unLockLevel > 0) {
                     ToastUtil.showShort(
                         getString3(R.string.C_1392_131)
-                            .formatArgs(currentGift.unLockLevel.toString())
+                            .replaceX(currentGift.unLockLevel.toString())
                     )
                 } else {
                     ToastUtil.showShort(getString3(R.string.C_1392_005))

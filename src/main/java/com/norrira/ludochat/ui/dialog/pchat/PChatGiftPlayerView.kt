@@ -23,7 +23,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.setMargins
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.toSizedUrl
+import com.norrira.ludochat.ext_fun.toOssUrl
 import com.norrira.ludochat.jalmerio.GiftPrefix
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -186,7 +186,7 @@ class PChatGiftPlayerView @JvmOverloads constructor(context: Context, attrs: Att
                     }
                     val future = GlideUtil.loadBitmapAsync(
                         context,
-                        url.toSizedUrl(crop = false),
+                        url.toOssUrl(false),
                         R.drawable.user_default,
                     ) { }
                     if (future != null) {

@@ -18,7 +18,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogFunCenterBinding
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.isLiveRoomValid
-import com.norrira.ludochat.ext_fun.setViewHeight
+import com.norrira.ludochat.ext_fun.setHeight
 import com.norrira.ludochat.model.props.GarraRexModel
 import com.norrira.ludochat.model.props.PropsType
 import com.norrira.ludochat.ui.dialog.WeakProperty
@@ -79,7 +79,7 @@ class GarraRexFunDialog(
         adapter.bindToRecyclerView(binding.rvFunCenter)
         // A zero or negative outHeight leaves the scroll view at its layout height.
         if (outHeight > 0) {
-            binding.scrollView.setViewHeight(outHeight)
+            binding.scrollView.setHeight(outHeight)
         }
     }
 

@@ -18,7 +18,7 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomRankCenterSheetBinding
 import com.norrira.ludochat.ext_fun.showBindFb
-import com.norrira.ludochat.ext_fun.buildImageUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.isDebugBuild
@@ -236,7 +236,7 @@ class RankCenterSheetDialog(
             } else {
                 GlideUtil.loadImage(
                     avatarImageView.context,
-                    imageUrl.buildImageUrl(),
+                    imageUrl.resolveUrl(),
                     getDefaultAvatarRes(item.isRoomRank),
                     avatarImageView,
                 )

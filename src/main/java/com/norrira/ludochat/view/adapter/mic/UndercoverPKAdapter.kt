@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.applyFontTypeface
 import com.norrira.ludochat.ext_fun.setOnChronometerCountdownTickListener
-import com.norrira.ludochat.ext_fun.toPhotoUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.proto.UndercoverUser
@@ -116,7 +116,7 @@ class UndercoverPKAdapter(val context: Context, val list: List<UndercoverUser>, 
             helper.setText(R.id.tvUndercoverCenterPKNum, item.micorder.toString())
 
             GlideUtil.loadImage(
-                context, item.userphoto.toPhotoUrl(), R.drawable.user_default, helper.getView<ImageView>(R.id.ivUndercoverCenterPKHead), false
+                context, item.userphoto.resolveUrl(), R.drawable.user_default, helper.getView<ImageView>(R.id.ivUndercoverCenterPKHead), false
             )
         }
     }.apply {

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.isDebugBuild
-import com.norrira.ludochat.ext_fun.loadDrawable
+import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.view.CustomStrokeTextView
@@ -326,7 +326,7 @@ open class SimpleOnTabSelectedListener constructor(
             }
 
             is EfficientSelectBackground -> {
-                tabView.background = selectBackground.backgroundDrawableResId.loadDrawable()
+                tabView.background = getDrawable(selectBackground.backgroundDrawableResId)
             }
 
             is DynamicByPositionSelectBackground -> {
@@ -337,7 +337,7 @@ open class SimpleOnTabSelectedListener constructor(
                 // A resId of 0 or less means no background for this position. The existing
                 // background is then kept, not cleared.
                 if (resId > 0) {
-                    tabView.background = resId.loadDrawable()
+                    tabView.background = getDrawable(resId)
                 }
             }
         }
