@@ -1,7 +1,7 @@
 /*
  * Loads images through Glide request builders with shared option, logging and URL handling. Each
  * public entry point checks whether a hosting Activity is finishing or destroyed, builds an
- * ImageRequestOptions chain (placeholder, crop, timeout, error), and converts the path with
+ * RequestOptions chain (placeholder, crop, timeout, error), and converts the path with
  * toLoadableUrl. It attaches a listener that sends failures to reportLoadFailure, then either
  * returns the builder or loads straight into an ImageView. The context-based methods have
  * page-bound variants; when OptimizationSwitchConfig enables lifecycle requests, these take a
@@ -33,21 +33,20 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.raldelor.logtools.LogTools
-import com.lanvorio.oss.AppConfig2
+import com.lanvorio.oss.OssImageMode
 import com.lanvorio.oss.OssImageHelper
 import com.norrira.games.common.utils.OptimizationSwitchConfig
 import com.norrira.ludochat.R
 import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.view.transform.BorderTransformation
-import imagecache.PopUpManager
-import imagegif.AnimatedDrawable
-import imagerequest.BitmapFuture
-import imagerequest.ImageRequestOptions
-import imagerequest.ResourceRequestListener
-import imagetransform.FitCenterTransform
-import imagetransform.ResponseCallback2
-import imagetransform.ToastUtils
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.FutureTarget
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.transition.Transition
 import java.io.File
 
@@ -76,7 +75,7 @@ object GlideUtil {
         var source: RequestBuilder<Bitmap>? = null
         // Each flag below only adds to this base. For example, isCircle and isCenterCrop both true
         // apply circleCrop and then centerCrop, in that order.
-        var options: ImageRequestOptions = ImageRequestOptions().timeout(2000)
+        var options: RequestOptions = RequestOptions().timeout(2000)
         if (holderResourceId > 0) options = options.placeholder(holderResourceId)
         if (isCircle) options = options.circleCrop()
         if (isCenterCrop) options = options.centerCrop()
@@ -138,7 +137,7 @@ object GlideUtil {
     ): RequestBuilder<Drawable>? {
         // Options come from buildRequestOptions with its 2000 timeout, unlike the 30000 used by
         // the placeholder-based loaders.
-        val builder: ImageRequestOptions = buildRequestOptions(
+        val builder: RequestOptions = buildRequestOptions(
             placeholderId = holderResourceId,
             isCircle = isCircle,
             isCenterCrop = isCenterCrop,
@@ -177,7 +176,7 @@ object GlideUtil {
         holderResourceId: Int = 0,
         imageView: ImageView,
         isCenterCrop: Boolean = true,
-        cloudStrategy: CarImageOptions = CarImageOptions.NoneCloudStrategy
+        cloudStrategy: ImageOptions = ImageOptions.NoneCloudStrategy
     ) {
         if (isContextDestroyed(context)) return
         val requestManager = ImageLoader.getRequestManager(context)
@@ -195,7 +194,7 @@ object GlideUtil {
         path: String?,
         holderResourceId: Int = 0,
         isCenterCrop: Boolean = true,
-        cloudStrategy: CarImageOptions = CarImageOptions.NoneCloudStrategy,
+        cloudStrategy: ImageOptions = ImageOptions.NoneCloudStrategy,
         legacyContext: Context
     ) {
         if (!OptimizationSwitchConfig.shouldUseLifecycleImageRequests()) {
@@ -230,7 +229,7 @@ object GlideUtil {
         width: Int = Int.MIN_VALUE,
         height: Int = Int.MIN_VALUE,
         errorResourceId: Int = 0,
-        cloudStrategy: CarImageOptions = CarImageOptions.NoneCloudStrategy,
+        cloudStrategy: ImageOptions = ImageOptions.NoneCloudStrategy,
         legacyContext: Context
     ): RequestBuilder<Drawable>? {
         if (!OptimizationSwitchConfig.shouldUseLifecycleImageRequests()) {
@@ -328,7 +327,7 @@ object GlideUtil {
         path: String?,
         errorResourceId: Int,
         imageView: ImageView,
-        requestListener: ResourceRequestListener<AnimatedDrawable>
+        requestListener: RequestListener<GifDrawable>
     ) {
         if (isContextDestroyed(context)) return
         ImageLoader.getRequestManager(context).asGif().loadUrl(path).error(errorResourceId)
@@ -336,7 +335,7 @@ object GlideUtil {
     }
 
     /**
-     * The placeholder resource is loaded as a thumbnail through the same ToastUtils and
+     * The placeholder resource is loaded as a thumbnail through the same CenterCrop and
      * circle-border transforms. The image shown before the network result arrives therefore has
      * the same circular border. With holderResourceId zero or less, no thumbnail is used.
      */
@@ -355,11 +354,11 @@ object GlideUtil {
             // borderWidth and borderColor.
             val placeholderTransform = BorderTransformation.circle(borderWidth, borderColor)
             thumbnail = ImageLoader.getRequestManager(context).load(holderResourceId)
-                .transform(ToastUtils(), placeholderTransform)
+                .transform(CenterCrop(), placeholderTransform)
         }
         val myTransform = BorderTransformation.circle(borderWidth, borderColor)
-        val builder = ImageRequestOptions()
-            .timeout(30000).transform(ToastUtils(), myTransform)
+        val builder = RequestOptions()
+            .timeout(30000).transform(CenterCrop(), myTransform)
         // Uses a 30000 timeout, unlike the 2000 used by buildRequestOptions and loadBitmap.
         var loader = loadDrawableUrl(ImageLoader.getRequestManager(context), path).apply(builder)
         if (thumbnail != null) {
@@ -378,7 +377,7 @@ object GlideUtil {
         thumbnail: RequestBuilder<Drawable>?
     ) {
         if (isContextDestroyed(context)) return
-        var builder = ImageRequestOptions().timeout(30000)
+        var builder = RequestOptions().timeout(30000)
         // user_default is always the placeholder, and the circle crop applies to the main image. A
         // thumbnail passed by the caller keeps its own options.
         builder = builder.placeholder(R.drawable.user_default).circleCrop()
@@ -406,18 +405,18 @@ object GlideUtil {
         var thumbnail: RequestBuilder<Drawable>? = null
         if (holderResourceId > 0) {
             // The thumbnail repeats the main request's pair of transforms, so the first image
-            // shown has the same corners and border. The pair is ResponseCallback2 when
-            // isCenterCrop is true, otherwise FitCenterTransform, followed by the roundRect
+            // shown has the same corners and border. The pair is CenterCrop when
+            // isCenterCrop is true, otherwise FitCenter, followed by the roundRect
             // border.
             thumbnail = ImageLoader.getRequestManager(context).load(holderResourceId)
                 .transform(
-                    if (isCenterCrop) ResponseCallback2() else FitCenterTransform(),
+                    if (isCenterCrop) CenterCrop() else FitCenter(),
                     BorderTransformation.roundRect(borderWidth, borderColor, cornerRadius)
                 )
         }
-        var options = ImageRequestOptions()
+        var options = RequestOptions()
         options = options.timeout(30000).transform(
-            if (isCenterCrop) ResponseCallback2() else FitCenterTransform(),
+            if (isCenterCrop) CenterCrop() else FitCenter(),
             BorderTransformation.roundRect(borderWidth, borderColor, cornerRadius)
         )
         var loader = loadDrawableUrl(ImageLoader.getRequestManager(context), path).apply(options)
@@ -428,19 +427,19 @@ object GlideUtil {
     }
 
     /**
-     * applyOptions receives a fresh ImageRequestOptions and must return the options to apply. No
+     * applyOptions receives a fresh RequestOptions and must return the options to apply. No
      * URL conversion is done and no logging listener is added.
      */
     fun loadResourceImage(
         context: Context,
         drawableRes: Int,
         imageView: ImageView,
-        applyOptions: ((ImageRequestOptions) -> ImageRequestOptions)? = null
+        applyOptions: ((RequestOptions) -> RequestOptions)? = null
     ) {
         if (isContextDestroyed(context)) return
         var loader = ImageLoader.getRequestManager(context).load(drawableRes)
         if (applyOptions != null) {
-            val options = applyOptions.invoke(ImageRequestOptions())
+            val options = applyOptions.invoke(RequestOptions())
             loader = loader.apply(options)
         }
         loader.into(imageView)
@@ -459,7 +458,7 @@ object GlideUtil {
         isCenterCrop: Boolean = true
     ) {
         if (isContextDestroyed(context)) return
-        var loader = ImageRequestOptions().timeout(30000)
+        var loader = RequestOptions().timeout(30000)
         if (holderResourceId > 0) {
             loader = loader.placeholder(holderResourceId)
         }
@@ -494,9 +493,9 @@ object GlideUtil {
         width: Int = Int.MIN_VALUE,
         height: Int = Int.MIN_VALUE,
         block: (Bitmap) -> Unit
-    ): BitmapFuture<Bitmap>? {
-        var source: BitmapFuture<Bitmap>? = null
-        var options: ImageRequestOptions = ImageRequestOptions()
+    ): FutureTarget<Bitmap>? {
+        var source: FutureTarget<Bitmap>? = null
+        var options: RequestOptions = RequestOptions()
             .placeholder(holderResourceId).timeout(2000)
         if (isCircle) options = options.circleCrop()
         try {
@@ -517,10 +516,10 @@ object GlideUtil {
      */
     private class BitmapCallbackListener(
         private val bitmapCallback: (Bitmap) -> Unit
-    ) : ResourceRequestListener<Bitmap> {
+    ) : RequestListener<Bitmap> {
         override fun onResourceReady(
-            resource: Bitmap?, model: Any?, target: Target<Bitmap>?,
-            dataSource: DataSource?, isFirstResource: Boolean
+            resource: Bitmap, model: Any, target: Target<Bitmap>?,
+            dataSource: DataSource, isFirstResource: Boolean
         ): Boolean {
             // A null resource is ignored, so block is never called with null.
             if (resource != null) bitmapCallback.invoke(resource)
@@ -528,7 +527,7 @@ object GlideUtil {
         }
 
         override fun onLoadFailed(
-            e: GlideException?, model: Any?, target: Target<Bitmap>?,
+            e: GlideException?, model: Any?, target: Target<Bitmap>,
             isFirstResource: Boolean
         ): Boolean {
             reportLoadFailure(model, e)
@@ -539,13 +538,13 @@ object GlideUtil {
     /**
      * Logging-only listener used by withDefaultListener; success passes through untouched.
      */
-    private class DefaultRequestListener<T> : ResourceRequestListener<T> {
+    private class DefaultRequestListener<T> : RequestListener<T> {
         override fun onResourceReady(
-            resource: T?, model: Any?, target: Target<T>?,
-            dataSource: DataSource?, isFirstResource: Boolean
+            resource: T & Any, model: Any, target: Target<T>?,
+            dataSource: DataSource, isFirstResource: Boolean
         ): Boolean = false
         override fun onLoadFailed(
-            e: GlideException?, model: Any?, target: Target<T>?,
+            e: GlideException?, model: Any?, target: Target<T>,
             isFirstResource: Boolean
         ): Boolean {
             reportLoadFailure(model, e)
@@ -556,13 +555,13 @@ object GlideUtil {
     /**
      * Same behaviour as DefaultRequestListener, fixed to Bitmap and attached by loadBitmap.
      */
-    private class BitmapRequestListener : ResourceRequestListener<Bitmap> {
+    private class BitmapRequestListener : RequestListener<Bitmap> {
         override fun onResourceReady(
-            resource: Bitmap?, model: Any?, target: Target<Bitmap>?,
-            dataSource: DataSource?, isFirstResource: Boolean
+            resource: Bitmap, model: Any, target: Target<Bitmap>?,
+            dataSource: DataSource, isFirstResource: Boolean
         ): Boolean = false
         override fun onLoadFailed(
-            e: GlideException?, model: Any?, target: Target<Bitmap>?,
+            e: GlideException?, model: Any?, target: Target<Bitmap>,
             isFirstResource: Boolean
         ): Boolean {
             reportLoadFailure(model, e)
@@ -574,13 +573,13 @@ object GlideUtil {
      * Drawable listener attached by loadDrawableWithListener, so builders from loadDrawable and
      * glideBuilderPage log failures even if the caller adds no listener.
      */
-    private class GlideImageListener : ResourceRequestListener<Drawable> {
+    private class GlideImageListener : RequestListener<Drawable> {
         override fun onResourceReady(
-            resource: Drawable?, model: Any?, target: Target<Drawable>?,
-            dataSource: DataSource?, isFirstResource: Boolean
+            resource: Drawable, model: Any, target: Target<Drawable>?,
+            dataSource: DataSource, isFirstResource: Boolean
         ): Boolean = false
         override fun onLoadFailed(
-            e: GlideException?, model: Any?, target: Target<Drawable>?,
+            e: GlideException?, model: Any?, target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             reportLoadFailure(model, e)
@@ -602,8 +601,8 @@ object GlideUtil {
         width: Int = Int.MIN_VALUE,
         height: Int = Int.MIN_VALUE,
         errorId: Int = 0
-    ): ImageRequestOptions {
-        var options: ImageRequestOptions = ImageRequestOptions().timeout(2000)
+    ): RequestOptions {
+        var options: RequestOptions = RequestOptions().timeout(2000)
         if (placeholderId > 0) options = options.placeholder(placeholderId)
         if (isCircle) options = options.circleCrop()
         if (isCenterCrop) options = options.centerCrop()
@@ -678,11 +677,11 @@ object GlideUtil {
     private fun resolveCloudUrl(
         strPath: String?,
         imageView: ImageView,
-        strategy: CarImageOptions
+        strategy: ImageOptions
     ): String? {
         // Null or empty paths and the None strategy return before any switch is read.
         if (strPath.isNullOrEmpty()) return strPath
-        if (strategy is CarImageOptions.NoneCloudStrategy) return strPath
+        if (strategy is ImageOptions.NoneCloudStrategy) return strPath
         // A second switch controls cropping apart from the lifecycle switch, so a page-bound load
         // can still skip rewriting.
         if (!OptimizationSwitchConfig.shouldApplyLightPhotonCrop()) return strPath
@@ -693,10 +692,10 @@ object GlideUtil {
                 Uri.parse(strPath).scheme?.startsWith("http", ignoreCase = true) != false)
         if (!isOssScheme) return strPath
         return when (strategy) {
-            is CarImageOptions.ManualCloudStrategy -> {
+            is ImageOptions.CloudImageStrategy -> {
                 // Manual uses the mode and size stored in the strategy and ignores the view.
-                val cropped = OssImageHelper.resize(strPath, strategy.mode, strategy.width, strategy.height)
-                LogTools.iTag("GlideUtil") { describeManualLoad(strategy, cropped) }
+                val cropped = OssImageHelper.getUrl(strPath, strategy.mode, strategy.width, strategy.height)
+                LogTools.logInfo("GlideUtil") { describeManualLoad(strategy, cropped) }
                 cropped
             }
             is ImageOptions.AutoCloudStrategy -> {
@@ -709,12 +708,12 @@ object GlideUtil {
                 // sides, and 200 by WRAP_CONTENT passes height 0 so only the width is fixed.
                 // MATCH_PARENT (-1) or 0 falls through to else and keeps the URL.
                 val cropped = when {
-                    w > 0 && h > 0 -> OssImageHelper.resize(strPath, AppConfig2.ResizeMode.EXACT, w, h)
-                    w > 0 && h == -2 -> OssImageHelper.resize(strPath, AppConfig2.ResizeHint.EXACT, w, 0)
-                    h > 0 && w == -2 -> OssImageHelper.resize(strPath, AppConfig2.ResizeHint.EXACT, 0, h)
+                    w > 0 && h > 0 -> OssImageHelper.getUrl(strPath, OssImageMode.OssImageModeFill, w, h)
+                    w > 0 && h == -2 -> OssImageHelper.getUrl(strPath, OssImageMode.OssImageModeLfit, w, 0)
+                    h > 0 && w == -2 -> OssImageHelper.getUrl(strPath, OssImageMode.OssImageModeLfit, 0, h)
                     else -> strPath
                 }
-                LogTools.iTag("GlideUtil") { describeAutoLoad(w, h, cropped) }
+                LogTools.logInfo("GlideUtil") { describeAutoLoad(w, h, cropped) }
                 cropped
             }
             else -> strPath
@@ -777,7 +776,7 @@ object GlideUtil {
     private fun describeAutoLoad(width: Int, height: Int, cropped: String?): String =
         "loadImage cloudStrategy Auto lpWidth:$width lpHeight:$height finalPath:$cropped"
 
-    private fun describeManualLoad(strategy: CarImageOptions.ManualCloudStrategy, cropped: String?): String =
+    private fun describeManualLoad(strategy: ImageOptions.CloudImageStrategy, cropped: String?): String =
         "loadImage cloudStrategy Manual width:${strategy.width} height:${strategy.height} finalPath:$cropped"
 
     /**
@@ -787,9 +786,9 @@ object GlideUtil {
     private fun loadIntoView(
         requestManager: RequestManager,
         strPath: String?,
-        options: ImageRequestOptions?,
+        options: RequestOptions?,
         imageView: ImageView,
-        strategy: CarImageOptions
+        strategy: ImageOptions
     ) {
         val targetUrl = resolveCloudUrl(strPath, imageView, strategy)
         var request = loadDrawableUrl(requestManager, targetUrl)
@@ -807,9 +806,9 @@ object GlideUtil {
     private fun buildPlaceholderOptions(
         placeholderId: Int,
         isCenterCrop: Boolean
-    ): ImageRequestOptions? {
+    ): RequestOptions? {
         if (placeholderId <= 0) return null
-        var options: ImageRequestOptions = ImageRequestOptions()
+        var options: RequestOptions = RequestOptions()
             .placeholder(placeholderId)
             .error(placeholderId)
             .timeout(30000)
@@ -828,12 +827,12 @@ object GlideUtil {
         if (isContextDestroyed(context)) return
         // imageUrl is loaded as given, without toLoadableUrl, unlike the other network loaders.
         val request = ImageLoader.getRequestManager(context).load(imageUrl)
-        // PopUpManager.CACHE_ALL is passed as the disk cache strategy. The 10000 timeout lies
+        // DiskCacheStrategy.ALL is passed as the disk cache strategy. The 10000 timeout lies
         // between the 2000 and 30000 values used elsewhere.
-        val options = ImageRequestOptions()
+        val options = RequestOptions()
             .placeholder(R.drawable.room_video_list_empty)
             .error(R.drawable.room_video_list_empty)
-            .diskCacheStrategy(PopUpManager.CACHE_ALL)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .timeout(10000)
             .centerCrop()
         request.apply(options).withDefaultListener().into(imageView)

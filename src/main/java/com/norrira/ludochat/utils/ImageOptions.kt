@@ -2,21 +2,14 @@ package com.norrira.ludochat.utils
 
 import com.lanvorio.oss.OssImageMode
 
+/**
+ * How GlideUtil rewrites a network image url for the cloud's resize service: not at all, from the
+ * target view's layout size, or with a given mode and size.
+ */
 sealed class ImageOptions {
-    // 自动策略
+    object NoneCloudStrategy : ImageOptions()
+
     object AutoCloudStrategy : ImageOptions()
 
-    // 指定转换逻辑
-    data class CloudImageStrategy(
-        val transformType: OssImageMode,
-        val width: Int = 0,
-        val height: Int = 0
-    ) :
-        ImageOptions() {
-        companion object {
-        }
-    }
-
-    // 不做任何转换
-    object PassthroughCloudStrategy : ImageOptions()
+    class CloudImageStrategy(val mode: OssImageMode, val width: Int = 0, val height: Int = 0) : ImageOptions()
 }
