@@ -57,7 +57,7 @@ MentionInputConnection(target: InputConnection?, mutable: Boolean, private val m
 
      // Works only on a collapsed cursor; a selection falls through to default deletion.
      if (selectionEnd != selectionStart) return false
-    if (selectionStart < mEditText.getEmojiLength())
+    if (selectionStart < mEditText.emojiLength)
         return false
     //删除before
 
@@ -65,7 +65,7 @@ MentionInputConnection(target: InputConnection?, mutable: Boolean, private val m
     try {
         // Takes the getEmojiLength() characters before the cursor: if that is 2 and the cursor is
         // at 10, it checks [8, 10).
-        val before = selectionStart - mEditText.getEmojiLength()
+        val before = selectionStart - mEditText.emojiLength
         val text: String = mEditText.getEditableText().subSequence(before, selectionStart).toString()
 
 

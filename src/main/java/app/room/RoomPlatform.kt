@@ -63,13 +63,13 @@ class RoomPlatform(
 
     private val componentFactory = RoomComponentRegistry(this)
 
-    val messageRateLimiter = componentFactory.getMsgSendRate()
+    val messageRateLimiter = componentFactory.msgSendRate
 
-    val roomResourceManager = componentFactory.getRoomResource()
+    val roomResourceManager = componentFactory.roomResource
 
-    val socketCommandRelay = componentFactory.getSocketCommandRelay()
+    val socketCommandRelay = componentFactory.socketCommandRelay
 
-    val roomInteractionHelper = componentFactory.getRoomAnalytics()
+    val roomInteractionHelper = componentFactory.roomAnalytics
 
 
     /**

@@ -63,22 +63,22 @@ class SpecialRoom(
      * in declaration order.
      */
     val roomComponents: RoomComponents = RoomComponentRegistry(this)
-    val roomLoginResultListener: RoomLoginResultListener = roomComponents.getLoginResultTimeoutComponent()
+    val roomLoginResultListener: RoomLoginResultListener = roomComponents.loginResultTimeoutComponent
     /**
      * Nullable, unlike the other components. Callers must handle null.
      */
-    val roomLoginHandler: RoomLoginHandler? = roomComponents.getPreSocketClientComponent()
-    val roomResourceRepository: RoomResourceRepository = roomComponents.getRoomResourceComponent()
-    val clubWelcomeEffectSource: ClubWelcomeEffectSource = roomComponents.getClubWelcomeEffectComponent()
-    val disableChatController: DisableChatController = roomComponents.getDisableChatComponent()
-    val roomAnnoStateProvider: RoomAnnoStateProvider = roomComponents.getRoomBasicComponent()
-    val roomMoreSetContract: RoomMoreSetContract = roomComponents.getMoreSetComponent()
-    val undercoverComponent2: UndercoverComponent2 = roomComponents.getUndercoverComponent()
-    val youtubeComponent: YoutubeComponent = roomComponents.getYoutubeVideoGameComponent()
-    val monsterComponent: MonsterComponent = roomComponents.getMonsterGameComponent()
-    val redPacketManager: RedPacketManager = roomComponents.getRedPacketComponent()
-    val roomMicModelComponent: RoomMicModelComponent = roomComponents.getRoomMicModelComponent()
-    val roomThemeApi: RoomThemeApi = roomComponents.getThemeComponent()
+    val roomLoginHandler: RoomLoginHandler? = roomComponents.preSocketClientComponent
+    val roomResourceRepository: RoomResourceRepository = roomComponents.roomResourceComponent
+    val clubWelcomeEffectSource: ClubWelcomeEffectSource = roomComponents.clubWelcomeEffectComponent
+    val disableChatController: DisableChatController = roomComponents.disableChatComponent
+    val roomAnnoStateProvider: RoomAnnoStateProvider = roomComponents.roomBasicComponent
+    val roomMoreSetContract: RoomMoreSetContract = roomComponents.moreSetComponent
+    val undercoverComponent2: UndercoverComponent2 = roomComponents.undercoverComponent
+    val youtubeComponent: YoutubeComponent = roomComponents.youtubeVideoGameComponent
+    val monsterComponent: MonsterComponent = roomComponents.monsterGameComponent
+    val redPacketManager: RedPacketManager = roomComponents.redPacketComponent
+    val roomMicModelComponent: RoomMicModelComponent = roomComponents.roomMicModelComponent
+    val roomThemeApi: RoomThemeApi = roomComponents.themeComponent
     /**
      * This runs after every property initializer above, so clearComponents follows all the
      * component lookups.
@@ -103,11 +103,11 @@ class SpecialRoom(
     }
 
     fun getComponents(): List<RoomCommandHandler> {
-        return roomComponents.getComponents()
+        return roomComponents.components
     }
 
     fun getRoomDetailState(): RoomDetailState {
-        return roomActiveDetailManager.getRoomState()
+        return roomActiveDetailManager.roomState
     }
 
     /**

@@ -58,7 +58,7 @@ object RoomHookController {
 
             // 仅在 preSocket 模式下关闭 room socket。
             val platform = RoomRepo.platform
-            if (platform != null && platform.isPreSocketMode()) {
+            if (platform != null && platform.isPreSocketMode) {
                 MineLorManager.getInstance().closeMineLor(roomId, disconnectSocketInPreMode)
             }
 

@@ -158,7 +158,7 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
 
     val redPacketManager: RedPacketManager?
         get() {
-            return roomManager?.getRedPacketManager()
+            return roomManager?.redPacketManager
         }
 
 
@@ -437,7 +437,7 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
      * false without a room.
      */
     fun isForbiddenActive(): Boolean {
-        return roomAnnoManager?.isAnnoActive() == true
+        return roomAnnoManager?.isAnnoActive == true
     }
 
     /**

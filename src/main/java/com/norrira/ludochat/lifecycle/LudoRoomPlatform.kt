@@ -32,8 +32,8 @@ class LudoRoomPlatform : RoomLifecycle(), LudoRoomCallback, RequestManager {
     val loadingStateManager = RoomLoadingStateManager(this)
     private val dataStoreUpdateManager = RoomPlatformDataStoreUpdateManager(this)
     private val platformComponentBridge = PlatformComponentBridge(this)
-    val msgSendRateComponent = platformComponentBridge.getMsgSendRateComponent()
-    val platformResourceComponent = platformComponentBridge.getPlatformResourceComponent()
+    val msgSendRateComponent = platformComponentBridge.msgSendRateComponent
+    val platformResourceComponent = platformComponentBridge.platformResourceComponent
     /**
      * Returns the backing map itself rather than a copy, so later getOrCreate calls show up
      * through this view.

@@ -103,5 +103,5 @@ object RoomLoginStack {
     }
 
     @Synchronized
-    fun hasTop() = !roomStack?.lastOrNull().isNull()
+    fun hasTop() = !roomStack?.lastOrNull().isNull
 }

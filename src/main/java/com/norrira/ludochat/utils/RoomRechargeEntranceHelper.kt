@@ -73,7 +73,7 @@ object RoomRechargeEntranceHelper {
         // 当前有已弹出的充值确认弹框则直接return
         if (entranceBehavior == EntranceBehavior.NOT_ENOUGH_TIP_DIALOG && checkAlreadyShowing()) return false
 
-        val notSupportConvenientRecharge = ParamConfigProvider.isNotRoomRecharge()
+        val notSupportConvenientRecharge = ParamConfigProvider.isNotRoomRecharge
         val roomUiPage = RoomUiPageHolder.getRoomUiPage()
 
         // Fast recharge needs config support and a room page that is both safe and visible.

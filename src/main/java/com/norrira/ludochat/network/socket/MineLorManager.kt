@@ -4,7 +4,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.raldelor.logtools.LogTools
 import com.lanvorio.ws.manager.MessageCallback
 import com.google.protobuf.MessageLite
-import com.norrira.ludochat.ext_fun.getRoomServiceObserver
+import com.norrira.ludochat.service.RoomServiceHolder
+import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.GeetestVerifyModel
 import com.norrira.ludochat.model.NoticeImageModel
@@ -130,18 +131,18 @@ class MineLorManager private constructor() {
      * the tag is an empty string.
      */
     private val TAG =
-        if (LocaleUtils.isDebug()) MineLorManager::class.simpleName.toString() else ""
+        if (isDebugBuild()) MineLorManager::class.simpleName.toString() else ""
 
     // Declared before client: initSocketClient reads both lazies during construction.
     private val preSocketLazy: Lazy<RoomPreSocketClient> = lazy {
-        RoomPreSocketClient.getInstance()
+        RoomPreSocketClient.instance
     }
     private val webSocketLazy: Lazy<RoomWebSocket> = lazy {
         RoomWebSocket.getInstance()
     }
 
     @Volatile
-    private var client: RoomChannel = initSocketClient(PreConnectProvider.getInstance().getPreConnectState())
+    private var client: RoomChannel = initSocketClient(PreConnectProvider.getPreConnectState().isPreConnectEnabled())
 
 
     companion object {
@@ -167,7 +168,7 @@ class MineLorManager private constructor() {
         }
 
         private fun giftMessageLog(message: SendGiftMessageModel): String {
-            return "发送礼物 giftId:${message.getGiftid()}, comboNum:${message.getComboNum()}, comboId:${message.getComboid()}"
+            return "发送礼物 giftId:${message.giftid}, comboNum:${message.comboNum}, comboId:${message.comboid}"
         }
 
         private fun sendMsgIdLog(id: Int): String {
@@ -477,7 +478,7 @@ class MineLorManager private constructor() {
      */
     fun closeMineLor(roomId: Long, closeRoom: Boolean) {
         if (client.isConnected()) {
-            RoomId.factory.create(roomId).let {
+            RoomId.create(roomId).let {
                 if (it !is RoomId.Unknown) {
                     client.leaveRoom(it)
                 }
@@ -490,7 +491,7 @@ class MineLorManager private constructor() {
     }
 
     fun sendLoginModel(model: RoomLoginModel?) {
-        client.sendLoginModel(model)
+        client.login(model)
     }
 
     fun sendBlock(runnable: RoomTask?) {
@@ -704,7 +705,7 @@ class MineLorManager private constructor() {
 
 
     fun sendRoomLogin(model: RoomLoginModel?) {
-        client.sendRoomLogin(model)
+        client.login(model)
     }
 
     // 设置房间话题
@@ -869,11 +870,11 @@ class MineLorManager private constructor() {
      */
     fun sendComboGiftEnd(currentSentGiftModel: SendGiftMessageModel) {
         val builder = ComboGiftEndRequest.newBuilder()
-        builder.giftid = currentSentGiftModel.getGiftid()
-        builder.giftcategory = currentSentGiftModel.getGiftCategory()
-        builder.comboNum = currentSentGiftModel.getComboNum()
-        builder.comboid = currentSentGiftModel.getComboid()
-        builder.`private` = currentSentGiftModel.isPrivate()
+        builder.giftid = currentSentGiftModel.giftid
+        builder.giftcategory = currentSentGiftModel.giftCategory
+        builder.comboNum = currentSentGiftModel.comboNum
+        builder.comboid = currentSentGiftModel.comboid
+        builder.`private` = currentSentGiftModel.isPrivate
         client.sendBytes(MessageBuilder.encode(10071, builder.build()))
     }
 
@@ -1032,15 +1033,15 @@ class MineLorManager private constructor() {
         // diamond). Both choices must stay in step.
         val protobuf = if (isGold) {
             SendAllMicCoinBagGiftRequest.newBuilder()
-                .setGiftId(message.getGiftid())
-                .setGiftnum(message.getNumber())
-                .setNum(message.getTotalnumber())
+                .setGiftId(message.giftid)
+                .setGiftnum(message.number)
+                .setNum(message.totalnumber)
                 .build()
         } else {
             SendAllMicDiamBagGiftRequest.newBuilder()
-                .setGiftId(message.getGiftid())
-                .setGiftnum(message.getNumber())
-                .setNum(message.getTotalnumber())
+                .setGiftId(message.giftid)
+                .setGiftnum(message.number)
+                .setNum(message.totalnumber)
                 .build()
         }
         client.sendBytes(
@@ -1057,38 +1058,38 @@ class MineLorManager private constructor() {
     /**发送单人礼物*/
     fun sendGiftMessage(message: SendGiftMessageModel) {
         Logger2.info(TAG, "sendGiftMessage:$message")
-        val giftCommand = message.getGiftCommand()
+        val giftCommand = message.giftCommand
         // Gift category 1 builds SendGiftRequest; every other category builds
         // SendDiamondGiftRequest. The command id comes from the model rather than a constant, so
         // it must match the request type chosen here.
-        val protobuf = if (message.getGiftCategory() == 1) {
+        val protobuf = if (message.giftCategory == 1) {
             SendGiftRequest.newBuilder()
-                .setToId(message.getTo())
-                .setGiftId(message.getGiftid())
-                .setNumber(message.getNumber())
-                .setPrice(message.getPrice()).apply {
+                .setToId(message.to)
+                .setGiftId(message.giftid)
+                .setNumber(message.number)
+                .setPrice(message.price).apply {
                     // Combo fields are set only when a combo id exists; otherwise they keep their
                     // protobuf defaults. The number sent is one more than the model's count, so a
                     // stored comboNum of 2 goes out as 3.
-                    if (message.getComboid().isNotEmpty()) {
-                        setComboNum(message.getComboNum() + 1)
-                        setComboid(message.getComboid())
+                    if (message.comboid.isNotEmpty()) {
+                        setComboNum(message.comboNum + 1)
+                        setComboid(message.comboid)
                     }
-                    this.`private` = message.isPrivate()
+                    this.`private` = message.isPrivate
                 }.build()
         } else {
             SendDiamondGiftRequest.newBuilder()
-                .setToId(message.getTo())
-                .setGiftId(message.getGiftid())
-                .setNumber(message.getNumber())
-                .setPrice(message.getPrice()).apply {
+                .setToId(message.to)
+                .setGiftId(message.giftid)
+                .setNumber(message.number)
+                .setPrice(message.price).apply {
                     // Same combo rule as the coin branch: only with a non-empty combo id, and the
                     // count is sent incremented by one.
-                    if (message.getComboid().isNotEmpty()) {
-                        setComboNum(message.getComboNum() + 1)
-                        setComboid(message.getComboid())
+                    if (message.comboid.isNotEmpty()) {
+                        setComboNum(message.comboNum + 1)
+                        setComboid(message.comboid)
                     }
-                    this.`private` = message.isPrivate()
+                    this.`private` = message.isPrivate
                 }.build()
         }
         LogTools.logError("combo") { giftMessageLog(message) }
@@ -1105,10 +1106,10 @@ class MineLorManager private constructor() {
         // diamond). Sendtype is 1 when all mics are selected and 0 otherwise.
         val protobuf = if (isGold) {
             SendAllGiftRequest.newBuilder()
-                .setGiftId(sendAllGiftMessageModel.getGiftid())
-                .setGiftnum(sendAllGiftMessageModel.getNumber())
-                .setNum(sendAllGiftMessageModel.getTotalnumber())
-                .setPrice(sendAllGiftMessageModel.getPrice())
+                .setGiftId(sendAllGiftMessageModel.giftid)
+                .setGiftnum(sendAllGiftMessageModel.number)
+                .setNum(sendAllGiftMessageModel.totalnumber)
+                .setPrice(sendAllGiftMessageModel.price)
                 .setSendtype(
                     if (isSelectedAllMic) {
                         1
@@ -1119,10 +1120,10 @@ class MineLorManager private constructor() {
                 .build()
         } else {
             SendAllDiamondGiftRequest.newBuilder()
-                .setGiftId(sendAllGiftMessageModel.getGiftid())
-                .setGiftnum(sendAllGiftMessageModel.getNumber())
-                .setNum(sendAllGiftMessageModel.getTotalnumber())
-                .setPrice(sendAllGiftMessageModel.getPrice())
+                .setGiftId(sendAllGiftMessageModel.giftid)
+                .setGiftnum(sendAllGiftMessageModel.number)
+                .setNum(sendAllGiftMessageModel.totalnumber)
+                .setPrice(sendAllGiftMessageModel.price)
                 .setSendtype(
                     if (isSelectedAllMic) {
                         1
@@ -1225,17 +1226,17 @@ class MineLorManager private constructor() {
 
     fun sendTopMessage(message: RoomChatModel) {
         // Messages with no text part are not pinned, and nothing is sent for them.
-        val textMessage = message.getTextMessage() ?: return
+        val textMessage = message.textMessage ?: return
         val builder = TopMsgRequest.newBuilder()
         builder.replymsgtype = 1
         builder.replymsgcontent = textMessage.getMessage()
-        builder.replymsgid = message.getMsgId()
+        builder.replymsgid = message.msgId
         // Mentioned users without a uid are skipped. topmsguid stays unset when the sender or its
         // uid is null.
         textMessage.getAiteUsers()?.forEach {
             it.getUid()?.also { uid -> builder.addReplymsgaiteuserids(uid) }
         }
-        message.getFrom()?.getUid()?.also { id ->
+        message.from?.getUid()?.also { id ->
             builder.topmsguid = id
         }
         client.sendBytes(MessageBuilder.encode(10073, builder.build()))
@@ -1332,7 +1333,7 @@ class MineLorManager private constructor() {
     }
 
     fun getPreSocketConnection(): MineLorClientManager? {
-        return getPreSocketClient()?.getSocketClient()
+        return getPreSocketClient()?.socketClient
     }
 
     fun postPreConnectFlag(need: Boolean) {
@@ -1347,7 +1348,7 @@ class MineLorManager private constructor() {
         val socket: RoomWebSocket = webSocket
         socket.disconnect()
         // The room service observer is notified only if one is currently registered.
-        getRoomServiceObserver()?.onSocketReleased()
+        RoomServiceHolder.observer?.onSocketReleased()
         // Dropping the callback keeps a handler set up for the released socket from firing on a
         // later login.
         onSocketReady = null

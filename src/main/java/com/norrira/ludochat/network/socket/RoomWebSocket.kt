@@ -813,7 +813,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
     // 直连房间 WebSocket
     fun connectDirect() {
         LogTools.logInfo(TAG) {
-            "进房直连 ip ->$roomIp，mSocket is Null ->${webSocket.isNull()}"
+            "进房直连 ip ->$roomIp，mSocket is Null ->${webSocket.isNull}"
         }
         val request = Request.Builder()
             .tag(SocketType2::class.java, SocketType2(0))

@@ -19,7 +19,7 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomMusicVolumeSettingLayoutBinding
 import com.norrira.ludochat.ext_fun.expandTouchArea
-import com.norrira.ludochat.ext_fun.getRoomServiceObserver
+import com.norrira.ludochat.service.RoomServiceHolder
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.setCheckedWithBackground
@@ -424,9 +424,9 @@ class MusicPlayerDialog(
         progressJob?.cancel()
         // 通知房间音乐停止
         if (isDebugBuild()) {
-            runCatching { getRoomServiceObserver()?.stopMusicPlayback() }
+            runCatching { RoomServiceHolder.observer?.stopMusicPlayback() }
         } else {
-            getRoomServiceObserver()?.stopMusicPlayback()
+            RoomServiceHolder.observer?.stopMusicPlayback()
         }
     }
 

@@ -21,7 +21,7 @@ sealed class BirthdayPartyChatMessage private constructor() :
         override fun buildBaseSpannable(context: Context): CharSequence {
             return replaceRules(
                 getString3(R.string.C_1510_0047),
-                RegexReplaceRule(PlaceholderRegexes.xxxRegex(), userName),
+                RegexReplaceRule(PlaceholderRegexes.xxxRegex, userName),
             )
         }
     }
@@ -33,7 +33,7 @@ sealed class BirthdayPartyChatMessage private constructor() :
         override fun buildBaseSpannable(context: Context): CharSequence {
             return replaceRules(
                 getString3(R.string.C_1510_0048),
-                RegexReplaceRule(PlaceholderRegexes.xxxRegex(), userName),
+                RegexReplaceRule(PlaceholderRegexes.xxxRegex, userName),
             )
         }
     }

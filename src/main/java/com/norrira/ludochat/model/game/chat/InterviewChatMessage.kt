@@ -21,7 +21,7 @@ sealed class InterviewChatMessage private constructor() :
         override fun buildBaseSpannable(context: Context): CharSequence {
             return replaceRules(
                 getString3(R.string.C_1520_0131),
-                RegexReplaceRule(PlaceholderRegexes.xxxRegex(), userName),
+                RegexReplaceRule(PlaceholderRegexes.xxxRegex, userName),
             )
         }
     }
@@ -33,7 +33,7 @@ sealed class InterviewChatMessage private constructor() :
         override fun buildBaseSpannable(context: Context): CharSequence {
             return replaceRules(
                 getString3(R.string.C_1520_0132),
-                RegexReplaceRule(PlaceholderRegexes.xxxRegex(), userName),
+                RegexReplaceRule(PlaceholderRegexes.xxxRegex, userName),
             )
         }
     }

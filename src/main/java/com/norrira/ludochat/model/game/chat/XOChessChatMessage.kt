@@ -73,7 +73,7 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
             return getString3(R.string.C_1430_0066)
                 .replaceRules(
                     *arrayOf(
-                        RegexReplaceRule(RegexPatterns.xxxRegex(), me?.name.toString(), object : SpanApplier2 {
+                        RegexReplaceRule(RegexPatterns.xxxRegex, me?.name.toString(), object : SpanApplier2 {
                             override fun SpanApplier2.Scope.applySpan(
                                 source: CharSequence,
                                 target: String,
@@ -84,8 +84,8 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
                                 put(getUserClickPlaceSpan(me?.userid ?: 0L))
                             }
                         }),
-                        RegexReplaceRule(RegexPatterns.yyyRegex(), me?.score?.toString() ?: ""),
-                        RegexReplaceRule(RegexPatterns.lowerXxxRegex(), op?.name.toString(), object : SpanApplier2 {
+                        RegexReplaceRule(RegexPatterns.yyyRegex, me?.score?.toString() ?: ""),
+                        RegexReplaceRule(RegexPatterns.lowerXxxRegex, op?.name.toString(), object : SpanApplier2 {
                             override fun SpanApplier2.Scope.applySpan(
                                 source: CharSequence,
                                 target: String,
@@ -94,7 +94,7 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
                                 put(getUserClickPlaceSpan(op?.userid ?: 0L))
                             }
                         }),
-                        RegexReplaceRule(RegexPatterns.lowerYyyRegex(), op?.score?.toString() ?: "")
+                        RegexReplaceRule(RegexPatterns.lowerYyyRegex, op?.score?.toString() ?: "")
                     )
                 )
         }
@@ -148,19 +148,19 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
                     getJoinStr()
             return chatContent.replaceRules(
                 *arrayOf(
-                    RegexReplaceRule(RegexPatterns.zzzRegex(), totalGames.toString()),
-                    RegexReplaceRule(RegexPatterns.xxxRegex(), me?.name ?: "", object : SpanApplier2 {
+                    RegexReplaceRule(RegexPatterns.zzzRegex, totalGames.toString()),
+                    RegexReplaceRule(RegexPatterns.xxxRegex, me?.name ?: "", object : SpanApplier2 {
                         override fun SpanApplier2.Scope.applySpan(source: CharSequence, target: String, start: Int) {
                             put(getUserClickPlaceSpan(me?.userid ?: 0L))
                         }
                     }),
-                    RegexReplaceRule(RegexPatterns.lowerYyyRegex(), me?.score.toString()),
-                    RegexReplaceRule(RegexPatterns.yyyRegex(), op?.name ?: "", object : SpanApplier2 {
+                    RegexReplaceRule(RegexPatterns.lowerYyyRegex, me?.score.toString()),
+                    RegexReplaceRule(RegexPatterns.yyyRegex, op?.name ?: "", object : SpanApplier2 {
                         override fun SpanApplier2.Scope.applySpan(source: CharSequence, target: String, start: Int) {
                             put(getUserClickPlaceSpan(op?.userid ?: 0L))
                         }
                     }),
-                    RegexReplaceRule(RegexPatterns.lowerXxxxRegex(), op?.score.toString()),
+                    RegexReplaceRule(RegexPatterns.lowerXxxxRegex, op?.score.toString()),
                     buildJoinStrRegexReplaceRule()
                 )
             )
@@ -182,24 +182,24 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
                     getJoinStr()
             return chatContent.replaceRules(
                 *arrayOf(
-                    RegexReplaceRule(RegexPatterns.zzzRegex(), winnerUser?.name ?: "", object : SpanApplier2 {
+                    RegexReplaceRule(RegexPatterns.zzzRegex, winnerUser?.name ?: "", object : SpanApplier2 {
                         override fun SpanApplier2.Scope.applySpan(source: CharSequence, target: String, start: Int) {
                             put(getUserClickPlaceSpan(winnerUser?.userid ?: 0L))
                         }
                     }),
-                    RegexReplaceRule(RegexPatterns.lowerZzzRegex(), totalGames.toString()),
+                    RegexReplaceRule(RegexPatterns.lowerZzzRegex, totalGames.toString()),
                     RegexReplaceRule(RegexPatterns.upperXxxxxRegex(), me?.name ?: "", object : SpanApplier2 {
                         override fun SpanApplier2.Scope.applySpan(source: CharSequence, target: String, start: Int) {
                             put(getUserClickPlaceSpan(me?.userid ?: 0L))
                         }
                     }),
-                    RegexReplaceRule(RegexPatterns.lowerYyyRegex(), me?.score.toString()),
-                    RegexReplaceRule(RegexPatterns.yyyRegex(), op?.name ?: "", object : SpanApplier2 {
+                    RegexReplaceRule(RegexPatterns.lowerYyyRegex, me?.score.toString()),
+                    RegexReplaceRule(RegexPatterns.yyyRegex, op?.name ?: "", object : SpanApplier2 {
                         override fun SpanApplier2.Scope.applySpan(source: CharSequence, target: String, start: Int) {
                             put(getUserClickPlaceSpan(op?.userid ?: 0L))
                         }
                     }),
-                    RegexReplaceRule(RegexPatterns.lowerXxxxRegex(), op?.score.toString()),
+                    RegexReplaceRule(RegexPatterns.lowerXxxxRegex, op?.score.toString()),
                     buildJoinStrRegexReplaceRule()
                 )
             )
@@ -218,7 +218,7 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
             val hitUser = getString3(R.string.C_1430_0116)
             return (chatContent + "\n" + hitUser).replaceRules(
                 *arrayOf(
-                    RegexReplaceRule(PlaceholderRegexes.xxxRegex(), username),
+                    RegexReplaceRule(PlaceholderRegexes.xxxRegex, username),
                     RegexReplaceRule(Regex(hitUser), hitUser, object : SpanApplier2 {
                         override fun SpanApplier2.Scope.applySpan(source: CharSequence, target: String, start: Int) {
                             put(PlaceholderSpan { _, chatAdapter ->
@@ -250,7 +250,7 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
         override fun buildBaseSpannable(context: Context): CharSequence {
             val chatContent = getString3(R.string.C_1430_0049)
             return chatContent.replaceRules(
-                RegexReplaceRule(PlaceholderRegexes.xxxRegex(), username)
+                RegexReplaceRule(PlaceholderRegexes.xxxRegex, username)
             )
         }
     }

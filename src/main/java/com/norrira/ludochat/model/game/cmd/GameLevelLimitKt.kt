@@ -22,10 +22,10 @@ fun gameLevelLimit(levelLimit: LevelLimit) {
     ToastUtil.showShort(
         if (levelLimit.type == Game.GameType.GAME_INTERVIEW.gameCode) {
             getString3(R.string.C_1520_0128)
-                .replaceRules(RegexReplaceRule(PlaceholderRegexes.xxxRegex(), minLevel.toString()))
+                .replaceRules(RegexReplaceRule(PlaceholderRegexes.xxxRegex, minLevel.toString()))
         } else {
             getString3(R.string.C_1520_0208)
-                .replaceRules(RegexReplaceRule(PlaceholderRegexes.xxxRegex(), minLevel.toString()))
+                .replaceRules(RegexReplaceRule(PlaceholderRegexes.xxxRegex, minLevel.toString()))
         }
     )
 }

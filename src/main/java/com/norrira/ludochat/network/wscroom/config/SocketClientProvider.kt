@@ -56,7 +56,7 @@ class SocketClientProvider : UrlProvider {
         val account = AccountManager
         val userId = account.selfUid.toString()
         // With no login info or no token, LR-Token is sent empty rather than left out.
-        val token = account.getLoginInfo()?.token?.toString() ?: ""
+        val token = account.loginInfo?.token?.toString() ?: ""
         var defaultHeaders = mutableMapOf(
             "LR-UserId" to userId,
             "LR-Token" to token
