@@ -32,7 +32,7 @@ import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.ui.dialog.RoomAnnoModifyDialog
 import com.norrira.ludochat.ui.frag.PreviewImageFragment
 import com.norrira.ludochat.utils.TrackingHelper
-import com.norrira.ludochat.utils.TrackingMapUtils
+import com.norrira.ludochat.utils.newExtParamMap
 import app.util2.LocaleUtils
 class RoomAnnoPresenter(attachFragment: YLBaseFragment)
     : FragmentAttachment(attachFragment), RoomAnnoView {
@@ -77,7 +77,7 @@ class RoomAnnoPresenter(attachFragment: YLBaseFragment)
         // event 20097, with params built for that same id.
         mAnnoModifyDialog = RoomAnnoModifyDialog.create(fragment,
             oldText = text, oldImageUrl = imageUrl) { modifyAnnoText, imageModel ->
-            val trackingParams = TrackingMapUtils.createParams(20097)
+            val trackingParams = newExtParamMap(20097)
             TrackingHelper.recordSpecialMapEvent(
                 20097,
                 mapParams = trackingParams

@@ -18,7 +18,7 @@ import com.norrira.ludochat.manager.component.redpacket.RedPacketConfig
 import com.norrira.ludochat.manager.component.redpacket.RedPacketOpenType
 import com.norrira.ludochat.manager.component.redpacket.RedPacketTargetType
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.TrackingMapUtils
+import com.norrira.ludochat.utils.newExtParamMap
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow

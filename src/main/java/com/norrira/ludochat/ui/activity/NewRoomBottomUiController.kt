@@ -50,8 +50,8 @@ import com.norrira.ludochat.ui.dialog.disablechat.DisableChatInfoDetailDialog
 import com.norrira.ludochat.ui.dialog.props.GarraRexDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.RoomTrackHelper
-import com.norrira.ludochat.utils.TrackLog
-import com.norrira.ludochat.utils.TrackParams
+import com.norrira.ludochat.utils.TrackEvent
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.FixedEmojiEditText
 import com.norrira.ludochat.view.RoomBottomInputView
 import com.norrira.ludochat.view.StaticRoomBottomView
@@ -322,9 +322,9 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
      * always created and shown.
      */
     fun showMicEmojiDialog() {
-        val param = TrackParams.create(20074)
+        val param = newExtParamMap(20074)
         EventTracker.report(20074, null, param)
-        LogTools.logInfo("ROOM_TRACKING", TrackLog(20074, null, param))
+        LogTools.logInfo("ROOM_TRACKING", TrackEvent(20074, null, param))
         if (micEmojiDialog?.isShowing == true) {
             micEmojiDialog?.dismiss()
         }
@@ -367,13 +367,13 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
             put("isSpeakerEnabled", isSpeakerMuted)
             put("isOnMic", isOnMic)
         }.toString()
-        val param20526 = TrackParams.create(20526)
+        val param20526 = newExtParamMap(20526)
         EventTracker.report(
             20526,
             paramsLogger,
             param20526
         )
-        LogTools.logInfo("ROOM_TRACKING", TrackLog(20526, paramsLogger, param20526))
+        LogTools.logInfo("ROOM_TRACKING", TrackEvent(20526, paramsLogger, param20526))
     }
 
     /**
@@ -407,13 +407,13 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         // Report 20527 gets 1 when the new state is unmuted and 0 when it is muted.
         val param20527 = if (!curState) 1 else 0
         val param = param20527.toString()
-        val exParams = TrackParams.create(20527)
+        val exParams = newExtParamMap(20527)
         EventTracker.report(
             20527,
             param,
             exParams
         )
-        LogTools.logInfo("ROOM_TRACKING", TrackLog(20527, param, exParams))
+        LogTools.logInfo("ROOM_TRACKING", TrackEvent(20527, param, exParams))
     }
 
     /**
@@ -424,9 +424,9 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
     fun canChat(): Boolean {
         if (isGuestUser()) {
             showBindFb {
-                val param = TrackParams.create(20029)
+                val param = newExtParamMap(20029)
                 EventTracker.report(20029, null, param)
-                LogTools.logInfo("ROOM_TRACKING", TrackLog(20029, null, param))
+                LogTools.logInfo("ROOM_TRACKING", TrackEvent(20029, null, param))
             }
             return false
         } else {
@@ -446,9 +446,9 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
 
         if (isGuestUser()) {
             showBindFb {
-                val param = TrackParams.create(20030)
+                val param = newExtParamMap(20030)
                 EventTracker.report(20030, null, param)
-                LogTools.logInfo("ROOM_TRACKING", TrackLog(20030, null, param))
+                LogTools.logInfo("ROOM_TRACKING", TrackEvent(20030, null, param))
             }
             return
         }
@@ -729,10 +729,10 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
 
                     LogTools.logDebug(TAG) { "Room_Chat_Paste_Send returnValue: $paramsLogger" }
 
-                    val param = TrackParams.create(20477)
+                    val param = newExtParamMap(20477)
                     with(RoomTrackHelper) { param.appendCommonParams() }
                     EventTracker.report(20477, paramsLogger, param)
-                    LogTools.logInfo("ROOM_TRACKING", TrackLog(20477, paramsLogger, param))
+                    LogTools.logInfo("ROOM_TRACKING", TrackEvent(20477, paramsLogger, param))
 
                     pasteContent = null
                 }
@@ -794,10 +794,10 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
             bottomInputView.facePanelView.show()
             bottomInputView.setShieldInputState(!bottomInputView.facePanelView.isEmojiPanel)
             postHideKeyboard()
-            val param = TrackParams.create(20219)
+            val param = newExtParamMap(20219)
             with(RoomTrackHelper) { param.appendCommonParams() }
             EventTracker.report(20219, null, param)
-            LogTools.logInfo("ROOM_TRACKING", TrackLog(20219, null, param))
+            LogTools.logInfo("ROOM_TRACKING", TrackEvent(20219, null, param))
             EventTracker.logEvent("InRoom_sayhi_face")
         }
     }
@@ -845,10 +845,10 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
      * GarraRexDialog is created each time.
      */
     private fun onPropsClick() {
-        val exParams = TrackParams.create(20054)
+        val exParams = newExtParamMap(20054)
         exParams["roomId"] = liveFragment.roomInfo().id
         EventTracker.report(20054, null, exParams)
-        LogTools.logInfo("ROOM_TRACKING", TrackLog(20054, null, exParams))
+        LogTools.logInfo("ROOM_TRACKING", TrackEvent(20054, null, exParams))
 
         EventTracker.logEvent("InRoom_funcenter")
         garraRexDialog?.dismiss()
@@ -895,10 +895,10 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
             }
         }
 
-        val param = TrackParams.create(20478)
+        val param = newExtParamMap(20478)
         with(RoomTrackHelper) { param.appendCommonParams() }
         EventTracker.report(20478, null, param)
-        LogTools.logInfo("ROOM_TRACKING", TrackLog(20478, null, param))
+        LogTools.logInfo("ROOM_TRACKING", TrackEvent(20478, null, param))
         getRoomGiftDialog().showGiftPanel()
     }
 

@@ -59,7 +59,7 @@ import com.norrira.ludochat.ui.dialog.RoomRankOverallBottomDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.TrackingMapUtils
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.ContributionRankLabelView
 import com.norrira.ludochat.view.FixedRecyclerView
 import com.norrira.ludochat.view.RoundImageView
@@ -451,7 +451,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
 
     private fun trackDataCardShow() {
         // The same event map built for id 20026 is both reported and logged under ROOM_TRACKING.
-        val eventMap = TrackingMapUtils.buildEventMap(20026)
+        val eventMap = newExtParamMap(20026)
         EventReporter.trackEvent(
             20026,
             null,
@@ -601,7 +601,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
     private fun trackBindFbShow() {
         // Builds the map for event id 20033, then reports it and logs it under ROOM_TRACKING, in
         // the same way as trackDataCardShow.
-        val eventMap = TrackingMapUtils.buildEventMap(20033)
+        val eventMap = newExtParamMap(20033)
         EventReporter.trackEvent(
             20033,
             null,

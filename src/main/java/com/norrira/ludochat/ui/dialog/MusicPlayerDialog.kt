@@ -33,7 +33,7 @@ import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.ui.frag.MusicHallFragment
 import com.norrira.ludochat.ui.frag.ScanLocalMusicFragment
 import com.norrira.ludochat.utils.ClickThrottle
-import com.norrira.ludochat.utils.TrackingLogMessage
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import app.audio.AppContainer
 import app.domain.config.CachePrefs
@@ -289,7 +289,7 @@ class MusicPlayerDialog(
                     EventReporter.logFirebaseEvent("InRoom_music_local")
                     val trackingMap = newExtParamMap(20265)
                     EventReporter.reportEvent(20265, null, trackingMap)
-                    LogTools.logError("ROOM_TRACKING", TrackingLogMessage(20265, null, trackingMap))
+                    LogTools.logError("ROOM_TRACKING", TrackEvent(20265, null, trackingMap))
                     PageRouter.instance.navigator.openPage(ScanLocalMusicFragment::class.java)
                     dismiss()
                 }

@@ -61,7 +61,7 @@ import com.norrira.ludochat.ui.frag.MGOwnerSubParentFragment
 import com.norrira.ludochat.ui.frag.RoomMemberRulesFragment
 import com.norrira.ludochat.ui.vb.fragment.BaseBindingBottomSheetDialogFragment
 import tracking.ImageLoader
-import com.norrira.ludochat.utils.TrackParams
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.WebUrls
 import com.norrira.ludochat.view.CustomStrokeTextView
 import com.norrira.ludochat.view.indicator.EfficientTextShadow
@@ -686,7 +686,7 @@ class RoomMemberGroupOwnerDialog : BaseBindingBottomSheetDialogFragment<RoomDial
      * sheet.
      */
     fun gotoUserList(index: Int? = null) {
-        val trackParams = TrackParams.build(20083)
+        val trackParams = newExtParamMap(20083)
         EventTracker.track(20083, null, trackParams)
         LogTools.logInfo("ROOM_TRACKING") { "eventId:20083 params:$trackParams" }
         LogTools.logDebug("RoomHostMemberGroupDialog") {
@@ -743,7 +743,7 @@ class RoomMemberGroupOwnerDialog : BaseBindingBottomSheetDialogFragment<RoomDial
      * only the height argument.
      */
     private fun showRoomRankListDialog() {
-        val trackParams = TrackParams.build(20081)
+        val trackParams = newExtParamMap(20081)
         EventTracker.track(20081, null, trackParams)
         LogTools.logInfo("ROOM_TRACKING") { "eventId:20081 params:$trackParams" }
         attachedFragment()?.let { fragment ->

@@ -20,7 +20,7 @@ import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.TrackingHelper
-import com.norrira.ludochat.utils.TrackingMapUtils
+import com.norrira.ludochat.utils.newExtParamMap
 import analytics.AnalyticsReporter
 import tracking.ToastUtil
 import kotlinx.coroutines.launch
@@ -66,14 +66,14 @@ class RoomMoreActionDialog private constructor(private val fragment: LiveRoomFra
 
                 if (isNotInterested) {
                     val liveRoomId = CurrentRoomHolder.hostId.value.toString()
-                    val params = TrackingMapUtils.paramsOf(20161)
+                    val params = newExtParamMap(20161)
                     TrackingHelper.putRoomId(params, fragment.roomModel.id)
                     AnalyticsReporter.report(20161, liveRoomId, params)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20161, liveRoomId, params))
                     adapterOf().updateRoomIndifferent(R.drawable.room_icon_rollbak_indifferent, R.string.C_1340_45)
                     ToastUtil.showShort(getString3(R.string.C_1340_44))
                 } else {
-                    val params = TrackingMapUtils.paramsOf(20174)
+                    val params = newExtParamMap(20174)
                     TrackingHelper.putRoomId(params, fragment.roomModel.id)
                     AnalyticsReporter.report(20174, null, params)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20174, null, params))

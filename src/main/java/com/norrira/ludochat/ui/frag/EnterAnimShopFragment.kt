@@ -43,7 +43,7 @@ import com.norrira.ludochat.utils.AppDomainConfig
 import com.norrira.ludochat.utils.EffectFileCache
 import com.norrira.ludochat.utils.ShopNewObtainHelper
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.TrackingMapUtils
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.adapter.EnterAnimShopListAdapter
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -139,7 +139,7 @@ class EnterAnimShopFragment : YLBaseSuspendListFragment<RoomFragmentShopEnterAni
             // Reports tracking event 20361 to EventReporter and the log, then opens the rules
             // dialog with the configured rule URL.
             clickWithTrigger {
-                val trackEvent = TrackingMapUtils.createTrackingMap(20361)
+                val trackEvent = newExtParamMap(20361)
                 EventReporter.trackRoomEventType1(
                     20361,
                     extraData = null,
@@ -200,7 +200,7 @@ class EnterAnimShopFragment : YLBaseSuspendListFragment<RoomFragmentShopEnterAni
                         // The shop id becomes the event's extra data, so shopId 305 is sent as
                         // "305".
                         val eventId = item.shopId.toString()
-                        val trackEvent = TrackingMapUtils.createTrackingMap(20362)
+                        val trackEvent = newExtParamMap(20362)
                         EventReporter.trackRoomEventType1(
                             20362,
                             extraData = eventId,

@@ -43,7 +43,7 @@ import com.norrira.ludochat.ui.helper.HotCountryLanguageController
 import com.norrira.ludochat.ui.helper.HotRecommendController
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.AdapterExtensions
-import com.norrira.ludochat.utils.TrackingLogMessage
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.buildTrackParams
 import com.norrira.ludochat.utils.onPageHideEvent
 import com.norrira.ludochat.view.adapter.RoomListAdapter
@@ -203,7 +203,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
             // then opens GiftBroadcastListFragment.
             val trackParams = buildTrackParams(20289)
             AnalyticsReporter.reportEvent(20289, null, trackParams)
-            LogTools.logDebug("ROOM_TRACKING", TrackingLogMessage(20289, null, trackParams))
+            LogTools.logDebug("ROOM_TRACKING", TrackEvent(20289, null, trackParams))
             SessionHub.getInstance().navigation().open(GiftBroadcastListFragment::class.java)
         }
         // Both banners observe the view lifecycle rather than the fragment's, so they follow the

@@ -183,7 +183,7 @@ import com.norrira.ludochat.utils.RoomPreSourceCache
 import com.norrira.ludochat.utils.RoomStateCache
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.TrackingHelper
-import com.norrira.ludochat.utils.TrackingLogMessage
+
 import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.utils.UrlBuilder
 import com.norrira.ludochat.utils.debug.DebugPanelController
@@ -1014,11 +1014,11 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 if (sourcePath == "sidebar") {
                     val params = newExtParamMap(20370)
                     EventReporter.reportEvent(20370, null, params)
-                    LogTools.logDebug("ROOM_TRACKING", TrackingLogMessage(20370, null, params))
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(20370, null, params))
                 } else if (sourcePath == "gift") {
                     val params = newExtParamMap(20371)
                     EventReporter.reportEvent(20371, null, params)
-                    LogTools.logDebug("ROOM_TRACKING", TrackingLogMessage(20371, null, params))
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(20371, null, params))
                 }
                 openWebPage(getUiController(), UrlBuilder.buildUrl(activityurl))
             }

@@ -18,7 +18,7 @@ import com.norrira.ludochat.ui.dialog.MyGiftRecordBottomSheetDialog
 import com.norrira.ludochat.ui.dialog.RoomGiftDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseSuspendListFragment
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.TrackingMapUtils
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.adapter.MyGiftRecordListAdapter
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.DashedItemDecoration
@@ -147,7 +147,7 @@ class MyGiftRecordListFragment : YLBaseSuspendListFragment() {
                         giftRecordDialog?.let {
                             // 上报点击埋点
                             val propId = itemData.propId.toString()
-                            val params = TrackingMapUtils.buildParams(20366)
+                            val params = newExtParamMap(20366)
                             with(RoomIdMapExt) { params.putRoomId() }
                             EventReporter.reportEvent(20366, propId, params)
                             LogTools.logDebug("ROOM_TRACKING", TrackEvent(20366, propId, params))

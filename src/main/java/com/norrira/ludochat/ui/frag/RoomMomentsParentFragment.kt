@@ -18,7 +18,8 @@ import com.norrira.ludochat.ui.dialog.RoomInfoBottomDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.EventTracker
 import com.norrira.ludochat.utils.ReportClickEvent
-import com.norrira.ludochat.utils.TrackUtils
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.utils.trackRoomDuration
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.viewpager.base.vp2.SimpleOnTabSelectedListener
 import com.norrira.ludochat.view.viewpager.base.vp2.SimpleViewPagerAdapter
@@ -137,7 +138,7 @@ class RoomMomentsParentFragment : YLBaseBindingFragment<RoomLayoutMomentParentBi
     }
 
     override fun onHide() {
-        TrackUtils.trackRoomDuration(this, 100103) {
+        trackRoomDuration(100103) {
             trackEvent(it)
         }
         super.onHide()
@@ -161,7 +162,7 @@ class RoomMomentsParentFragment : YLBaseBindingFragment<RoomLayoutMomentParentBi
                 ""
             }
             // Report the page selection
-            val extMap = TrackUtils.newExtParamMap(20214)
+            val extMap = newExtParamMap(20214)
             EventTracker.reportEvent(extMap)
             EventReporter.trackRoomEventType1(
                 20214,

@@ -55,7 +55,7 @@ import com.norrira.ludochat.ui.dialog.CustomThemeRenewalDialog
 import com.norrira.ludochat.ui.dialog.WeakProperty
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.ShopNewObtainHelper
-import com.norrira.ludochat.utils.TrackingLogMessage
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.adapter.MineCustomThemeAdapter
 import com.norrira.ludochat.view.adapter.MineThemeListAdapter
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -683,7 +683,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                         val shopIdText = mineThemeListAdapter.selectShopId.toString()
                         val params = newExtParamMap(10287)
                         EventReporter.reportEvent(10287, shopIdText, params)
-                        LogTools.logDebug("ROOM_TRACKING", TrackingLogMessage(10287, shopIdText, params))
+                        LogTools.logDebug("ROOM_TRACKING", TrackEvent(10287, shopIdText, params))
                         collectWithLifecycle(shopViewModel.useProfileTheme(roomThemeModel.shopId)) { response ->
                             if (response.isSuccess()) {
                                 mineThemeListAdapter.setUsingShopId(roomThemeModel.shopId)

@@ -7,7 +7,8 @@ import com.norrira.ludochat.model.SendAllGiftMessageModel
 import com.norrira.ludochat.model.SendGiftMessageModel
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackUtils
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.utils.trackRoomDuration
 import tracking.ToastUtil
 import java.util.UUID
 
@@ -32,7 +33,7 @@ internal suspend fun RoomGiftBackpackFragment.sendGiftAfterCheck(
         // when no target is set.
         if (getFragmentViewModel().getSendTarget() == 1) {
             // 送麦上全麦礼物
-            val map = TrackUtils.trackExtraMap(20364)
+            val map = newExtParamMap(20364)
             RoomIdMapExt.trackRoomEvent(20364, null, map)
             val sendAllGiftMessageModel = SendAllGiftMessageModel(
                 totalNum,

@@ -31,7 +31,7 @@ import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.model.TopRankUiType
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.TrackingMapUtils
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.adapter.TopRankDataAdapter
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
@@ -329,7 +329,7 @@ abstract class TopRankDataBaseFragment : YLBaseBindingFragment<RoomFragmentTopRa
             } else {
                 item.id.toString()
             }
-            val params = TrackingMapUtils.buildParams(10264)
+            val params = newExtParamMap(10264)
             EventReporter.trackRoomEventType1(10264,targetUserId,params)
             LogTools.logDebug("ROOM_TRACKING", TrackEvent(10264, targetUserId, params))
 
@@ -339,7 +339,7 @@ abstract class TopRankDataBaseFragment : YLBaseBindingFragment<RoomFragmentTopRa
             } else {
                 item.id.toString()
             }
-            val params = TrackingMapUtils.buildParams(10265)
+            val params = newExtParamMap(10265)
             EventReporter.trackRoomEventType1(10265,targetUserId,params)
             LogTools.logDebug("ROOM_TRACKING", TrackEvent(10265, targetUserId, params))
         }

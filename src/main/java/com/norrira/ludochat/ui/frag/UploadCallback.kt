@@ -11,7 +11,8 @@ import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.UploadPicBizType
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.ReportClickEvent
-import com.norrira.ludochat.utils.TrackUtils
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.utils.trackRoomDuration
 import tracking.EventReporter
 import tracking.ToastUtil
 
@@ -36,7 +37,7 @@ internal class UploadCallback(
         // Both outcomes close the upload loading indicator before doing anything else.
         RoomProfileFragment.dismissUploadLoading(fragment)
         // Event 20098 is reported, and the same parameters are logged under ROOM_TRACKING.
-        val extParamMap = TrackUtils.newExtParamMap(20098)
+        val extParamMap = newExtParamMap(20098)
         EventReporter.trackRoomEventType1(20098, null, extParamMap)
         LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20098, null, extParamMap))
 

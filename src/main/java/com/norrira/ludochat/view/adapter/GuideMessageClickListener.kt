@@ -5,7 +5,8 @@ import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.utils.EventTracker
-import com.norrira.ludochat.utils.TrackUtils
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.utils.trackRoomDuration
 import app.eventbus.EventBus2
 import ui.DoubleClickGuard
 import tracking.EventReporter
@@ -22,7 +23,7 @@ class GuideMessageClickListener(private val guideMessage: RoomChatModel.GuideMes
                         // Event 20025 is tracked inside the showBindFb callback, not on the tap
                         // itself.
                         showBindFb {
-                                val extParam = TrackUtils.newExtParamMap(20025)
+                                val extParam = newExtParamMap(20025)
                                 EventTracker.trackRoomEvent(
                                         eventId = 20025,
                                         extParam = extParam

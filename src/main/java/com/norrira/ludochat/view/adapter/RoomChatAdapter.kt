@@ -120,14 +120,14 @@ import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.ui.frag.PreviewImageFragment
 import com.norrira.ludochat.utils.ActivityTimeFormatter
 import tracking.ImageLoader
-import com.norrira.ludochat.utils.TrackLog
-import com.norrira.ludochat.utils.TrackParams
+import com.norrira.ludochat.utils.TrackEvent
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.WebDomainWhitelist
 import com.norrira.ludochat.utils.WebUrlBuilder
 import com.norrira.ludochat.utils.bubbleSkinTargetHeight
 import com.norrira.ludochat.utils.bubbleSkinTargetWidth
 import com.norrira.ludochat.utils.bubbleSkinUrlOf
-import com.norrira.ludochat.utils.createTrackMap
+
 import com.norrira.ludochat.ext_fun.dp2pxF
 import com.norrira.ludochat.utils.dp2px
 import com.norrira.ludochat.utils.loadBubbleSkinChunk
@@ -1237,20 +1237,20 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
 
         // A head tap reports tracking event 20280 and opens that user's card.
         sVGAView.setOnHeadClick {
-            val track = createTrackMap(20280)
+            val track = newExtParamMap(20280)
             with(TrackParams) { track.putRoomInfo() }
             reportTrackEvent(20280, null, track)
-            LogTools.logDebug("ROOM_TRACKING", TrackLog(20280, null, track))
+            LogTools.logDebug("ROOM_TRACKING", TrackEvent(20280, null, track))
 
             liveRoomFragment.showUserCard(it)
         }
         // Reports event 20281, then opens the gift dialog with the tapped user preselected as a
         // single target.
         sVGAView.setOnSendSomeOneGiftClick { user ->
-            val track = createTrackMap(20281)
+            val track = newExtParamMap(20281)
             with(TrackParams) { track.putRoomInfo() }
             reportTrackEvent(20281, null, track)
-            LogTools.logDebug("ROOM_TRACKING", TrackLog(20281, null, track))
+            LogTools.logDebug("ROOM_TRACKING", TrackEvent(20281, null, track))
 
             liveRoomFragment.roomActionHandler().showGiftDialog {
                 it.selectTarget(GiftSelection.SingleUser(user))
@@ -1644,10 +1644,10 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             val roomChatPushGameView = RoomChatPushGameView(mContext).also { pg ->
                 pg.setGame(it) { _ ->
                     val desc = GameSideView.getDesc(it.gameType)
-                    val track = createTrackMap(20189)
+                    val track = newExtParamMap(20189)
                     TrackParams.putTabId(track, liveRoomFragment.currentTab().id)
                     reportTrackEvent(20189, desc, track)
-                    LogTools.logDebug("ROOM_TRACKING", TrackLog(20189, desc, track))
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(20189, desc, track))
 
                     if (it is H5Game) {
                         liveRoomFragment.roomActionHandler().openH5Game(it.gameType)
@@ -1786,10 +1786,10 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                 }
                 // Only the subscribe path reports tracking event 20255. Unsubscribing is not
                 // tracked.
-                val track = createTrackMap(20255)
+                val track = newExtParamMap(20255)
                 with(TrackParams) { track.putRoomInfo() }
                 reportTrackEvent(20255, null, track)
-                LogTools.logDebug("ROOM_TRACKING", TrackLog(20255, null, track))
+                LogTools.logDebug("ROOM_TRACKING", TrackEvent(20255, null, track))
                 setRoomEventSubscribeActivity(this, roomActivityMessage.fID) { result ->
                     if (result.isSuccess) {
                         roomActivityMessage.isSubscribed = true
@@ -1817,10 +1817,10 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                     return@clickWithTrigger
                 }
                 val activityId = roomActivityMessage.fID.toString()
-                val track = createTrackMap(20254)
+                val track = newExtParamMap(20254)
                 with(TrackParams) { track.putRoomInfo() }
                 reportTrackEvent(20254, activityId, track)
-                LogTools.logDebug("ROOM_TRACKING", TrackLog(20254, activityId, track))
+                LogTools.logDebug("ROOM_TRACKING", TrackEvent(20254, activityId, track))
                 roomActivityMessage.share()
             }
         }
@@ -2163,10 +2163,10 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                     roundRadius
                 )
                 helptTvWelcome.setOnClickListener { tvWelcome ->
-                    val track = createTrackMap(20184)
+                    val track = newExtParamMap(20184)
                     TrackParams.putTabId(track, liveRoomFragment.currentTab().id)
                     reportTrackEvent(20184, null, track)
-                    LogTools.logDebug("ROOM_TRACKING", TrackLog(20184, null, track))
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(20184, null, track))
 
                     // When chat is unusable, the click shows a toast and stops before anything is
                     // tracked as a welcome or the button is greyed.

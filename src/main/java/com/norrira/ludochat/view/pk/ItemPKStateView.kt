@@ -24,7 +24,8 @@ import com.norrira.ludochat.model.game.Game
 import com.norrira.ludochat.model.game.PKGame
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackUtils
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.utils.trackRoomDuration
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.lifecycle.CommonLifecycle
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -88,7 +89,7 @@ class ItemPKStateView(context: Context, attrs: AttributeSet) : ConstraintLayout(
         bind.pkTime.makeInvisible()
 
         bind.ivAgain.clickWithTrigger {
-            TrackUtils.newExtParamMap(20344).apply {
+            newExtParamMap(20344).apply {
                 with(RoomIdMapExt) {
                     this@apply.putRoomId()
                 }

@@ -42,7 +42,8 @@ import com.norrira.ludochat.model.isUpgradeGiftAngle
 import com.norrira.ludochat.model.isWeekGiftAngle
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackUtils
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.utils.trackRoomDuration
 import com.norrira.ludochat.view.CheckedImageView
 import com.norrira.ludochat.view.GiftView
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
@@ -91,7 +92,7 @@ class GiftViewPagerHolder constructor(
                     gift.ivTag.setOnClickListener {
                         showGiftTipFromTag(gift, item, gift.position)
                         //点击标签 礼物埋点
-                        val ext = TrackUtils.newExtParamMap(20443).apply { with(RoomIdMapExt) { putRoomId() } }
+                        val ext = newExtParamMap(20443).apply { with(RoomIdMapExt) { putRoomId() } }
                         EventReporter.trackRoomEventType1(20443, null, ext)
                         LogTools.logError("ROOM_TRACKING",ReportClickEvent(20443, null, ext))
                     }
@@ -230,7 +231,7 @@ class GiftViewPagerHolder constructor(
             }
             if(!doNotReport){
                 //礼物选择埋点
-                val ext = TrackUtils.newExtParamMap(20145)
+                val ext = newExtParamMap(20145)
                 EventReporter.trackRoomEventType1(20145, gift.id.toString(), ext)
                 LogTools.logError("ROOM_TRACKING",ReportClickEvent(20145, gift.id.toString(), ext))
             }
@@ -295,7 +296,7 @@ class GiftViewPagerHolder constructor(
         model: GiftConfigModel
     ) {
         // 弹窗曝光埋点
-        val ext = TrackUtils.newExtParamMap(20089).apply { put("exposureId",model.id.toString()) }
+        val ext = newExtParamMap(20089).apply { put("exposureId",model.id.toString()) }
         EventReporter.trackRoomEventType1(20089, null, ext)
         LogTools.logError("ROOM_TRACKING",ReportClickEvent(20089, null, ext))
         val root = View.inflate(context, R.layout.room_dialog_site_gift_desc, null)

@@ -36,7 +36,8 @@ import com.norrira.ludochat.utils.GlideUtil.glideLoadDrawable
 import com.norrira.ludochat.utils.RechargeEntranceHelper
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt.putRoomId
-import com.norrira.ludochat.utils.TrackUtils
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.utils.trackRoomDuration
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.bumptech.glide.request.RequestListener
 import tracking.EventReporter
@@ -128,7 +129,7 @@ class MicEmojiViewPager2Adapter(private val list: List<MicEmojiJson>, private va
                     (data.getOrNull(position)).also {
                         if (it != null) {
                             //告知服务器
-                            val roomExt = TrackUtils.newExtParamMap(20075)
+                            val roomExt = newExtParamMap(20075)
                             // For example, folderId 3 and emoji id 12 give "3_12". The click is
                             // reported before the balance check, so rejected clicks are tracked
                             // too.

@@ -20,7 +20,8 @@ import com.norrira.ludochat.ui.dialog.CreateTopicDialog
 import com.norrira.ludochat.ui.dialog.props.BasePropsDialog
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackUtils
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.utils.trackRoomDuration
 import com.norrira.ludochat.view.adapter.props.GarraRexItemAdapter
 import java.util.UUID
 import kotlin.time.DurationUnit
@@ -50,7 +51,7 @@ internal fun GarraRexItemClickable.topicClick(
         dialog.dismissWithAutoShowOption2(autoShow = false)
     } else {
         // Report the click event
-        val extParam: MutableMap<String, Any> = TrackUtils.newExtParamMap(20437)
+        val extParam: MutableMap<String, Any> = newExtParamMap(20437)
         with(RoomIdMapExt) { extParam.putRoomId() }
         EventReporter.trackRoomEventType1(20437, null, extParam)
         LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20437, null, extParam))
