@@ -1,5 +1,7 @@
 package com.norrira.ludochat.ext_fun
 
+import com.norrira.ludochat.utils.newExtParamMap
+import tracking.EventReporter
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -17,8 +19,6 @@ import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.ui.dialog.GeneralDialog
 import com.norrira.ludochat.ui.vb.dialog.BaseBindingDialog
 import com.norrira.ludochat.utils.CalendarHelper
-import com.norrira.ludochat.utils.reportClick
-import com.norrira.ludochat.utils.reportExposure
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
@@ -201,13 +201,13 @@ internal  fun Fragment.addActivityToCalendar(
                 binding.tvDialogConfirm.clickWithTrigger {
                     when(fromPath) {
                         AddActivityPath.PRE -> {
-                            reportClick(20251)
-                            reportExposure(200011)
+                            EventReporter.reportClick(20251, null, newExtParamMap(20251))
+                            EventReporter.reportExposure(200011, null, newExtParamMap(200011))
                         }
 
                         AddActivityPath.CREATE -> {
-                            reportClick(20250)
-                            reportExposure(200010)
+                            EventReporter.reportClick(20250, null, newExtParamMap(20250))
+                            EventReporter.reportExposure(200010, null, newExtParamMap(200010))
                         }
 
                         else->{}

@@ -1,5 +1,7 @@
 package com.norrira.ludochat.view
 
+import com.norrira.ludochat.utils.newExtParamMap
+import tracking.EventReporter
 import android.animation.Animator
 import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.utils.dpToPx
@@ -31,7 +33,6 @@ import com.norrira.ludochat.model.game.H5Game
 import com.norrira.ludochat.utils.HtmlParser
 import tracking.ImageLoader
 import com.norrira.ludochat.utils.buildEventParams
-import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.anim.BroadcastValueAnimator
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.textspan.StrokeTxtSpan
@@ -201,7 +202,7 @@ class RoomRunwayView(
             bind.flBroadcast.clickWithTrigger {
                 if (buttonLink.isNotEmpty()) {
                     val map = buildEventParams(20331)
-                    reportClick(20331, null, map)
+                    EventReporter.reportClick(20331, null, map)
                     ServiceRegistry.getInstance().getWebService().openWebPage(
                         Bundle().apply {
                             putString("url", H5Game.Parse.addH5GameHost(buttonLink))

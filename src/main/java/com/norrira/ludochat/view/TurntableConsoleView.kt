@@ -10,6 +10,8 @@
  */
 package com.norrira.ludochat.view
 
+import com.norrira.ludochat.utils.newExtParamMap
+import tracking.EventReporter
 import android.content.Context
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.setVisible
@@ -34,7 +36,6 @@ import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.utils.eventParams
-import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.listener.MultiTouchClickListener
 import com.norrira.proto.TurnTableOption
 import com.norrira.ludochat.ext_fun.getColor
@@ -77,7 +78,7 @@ class TurntableConsoleView : ConstraintLayout {
                 val params = eventParams(20155)
                 val roomId = RoomLiveDataSource.roomId.value ?: 0L
                 lo2.OooO00o.OooO00o(params, roomId)
-                reportClick(20155, null, params)
+                EventReporter.reportClick(20155, null, params)
                 MineLorManager.getInstance().sendEndGame(uuid)
             }
             setCancelButton(getString3(R.string.room_Cancel)) {
@@ -120,7 +121,7 @@ class TurntableConsoleView : ConstraintLayout {
                 val params = eventParams(20154)
                 val roomId = RoomLiveDataSource.roomId.value ?: 0L
                 lo2.OooO00o.OooO00o(params, roomId)
-                reportClick(20154, null, params)
+                EventReporter.reportClick(20154, null, params)
                 // The isShowing check keeps repeated taps from showing the same dialog twice.
                 if (!endGameTipsDataReport.isShowing) {
                     endGameTipsDataReport.show()
@@ -185,7 +186,7 @@ class TurntableConsoleView : ConstraintLayout {
         val params = eventParams(20153)
         val roomId = RoomLiveDataSource.roomId.value ?: 0L
         lo2.OooO00o.OooO00o(params, roomId)
-        reportClick(20153, null, params)
+        EventReporter.reportClick(20153, null, params)
         MineLorManager.getInstance().sendTurntableGo(uuid)
     }
 

@@ -1,5 +1,7 @@
 package com.norrira.ludochat.roomchat.case_
 
+import com.norrira.ludochat.utils.newExtParamMap
+import tracking.EventReporter
 import com.norrira.ludochat.roomchat.dispatch.convertToRoomUser
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.manager.GameManager
@@ -11,7 +13,6 @@ import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.model.game.PKCamp
 import com.norrira.ludochat.model.game.PKGame
 import com.norrira.ludochat.model.game.PKTopContribute
-import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.utils.trackingParams
 import com.norrira.proto.CustomGiftInfo
 import com.norrira.proto.Message10102
@@ -121,7 +122,7 @@ internal class GiftBoxMessageAction(
         if (currentRoomMessage && message.user.userid == currentUid) {
             // Reported only for the current user's own sends in the current room.
             val track = trackingParams(20420)
-            reportClick(20420, null, track)
+            EventReporter.reportClick(20420, null, track)
         }
         if (currentRoomMessage) {
             // The chat line shows the box id and box icon, not the contained gifts.

@@ -1,5 +1,7 @@
 package com.norrira.ludochat.roomchat.case_
 
+import com.norrira.ludochat.utils.newExtParamMap
+import tracking.EventReporter
 import com.norrira.ludochat.roomchat.dispatch.convertToRoomUser
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.ext_fun.getStringById
@@ -8,7 +10,6 @@ import com.norrira.ludochat.model.GiftRoomModel
 import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.service.RoomLiveDataSource
-import com.norrira.ludochat.utils.reportClick
 import com.norrira.proto.Message10037
 import app.eventbus.EventBus2
 import com.norrira.ludochat.R
@@ -23,7 +24,7 @@ internal class ParserMessage4Action(
     override fun invoke() {
         // The click is reported only for sendtype 1 sent by this account.
         if (msg.sendtype == 1 && msg.user.userid == AccountManager.selfUid) {
-            reportClick(20365)
+            EventReporter.reportClick(20365, null, newExtParamMap(20365))
         }
         sgrc.recordGiftHistory(headCode, msg.user.userid, msg.gift.id)
         val userId = AccountManager.selfUid

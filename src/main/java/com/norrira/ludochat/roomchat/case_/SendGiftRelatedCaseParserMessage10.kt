@@ -1,5 +1,7 @@
 package com.norrira.ludochat.roomchat.case_
 
+import com.norrira.ludochat.utils.newExtParamMap
+import tracking.EventReporter
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.ext_fun.getStringById
@@ -7,7 +9,6 @@ import com.norrira.ludochat.model.GiftBroadcastModel
 import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.service.RoomLiveDataSource
-import com.norrira.ludochat.utils.reportClick
 import com.norrira.proto.Message10038
 import com.norrira.ludochat.R
 import app.eventbus.EventBus2
@@ -24,7 +25,7 @@ internal fun SendGiftRelatedCase.parserMessage10(
     // The click is reported only for sendtype 1 gifts sent by this account.
     if (payload.sendtype == 1) {
         if (payload.user.userid == AccountManager.selfUid) {
-            reportClick(20365)
+            EventReporter.reportClick(20365, null, newExtParamMap(20365))
         }
     }
     // History is recorded before the model is built, so it is kept even if the roomid assertion

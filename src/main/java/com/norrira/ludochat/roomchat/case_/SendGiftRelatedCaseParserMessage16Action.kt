@@ -1,5 +1,6 @@
 package com.norrira.ludochat.roomchat.case_
 
+import tracking.EventReporter
 import com.norrira.ludochat.roomchat.dispatch.convertToRoomUser
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.ext_fun.getStringById
@@ -15,7 +16,6 @@ import com.norrira.ludochat.model.game.PKGame
 import com.norrira.ludochat.model.game.PKTopContribute
 import com.norrira.ludochat.utils.RoomEventReporter
 import com.norrira.ludochat.utils.newExtParamMap
-import com.norrira.ludochat.utils.reportClick
 import com.norrira.proto.CustomGiftInfo
 import com.norrira.proto.Message10102
 import app.eventbus.EventBus2

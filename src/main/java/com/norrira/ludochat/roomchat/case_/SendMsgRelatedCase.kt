@@ -1,5 +1,6 @@
 package com.norrira.ludochat.roomchat.case_
 
+import tracking.EventReporter
 import com.norrira.ludochat.roomchat.dispatch.convertToRoomUser
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.roomchat.CaseHandler
@@ -20,7 +21,6 @@ import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.utils.EventReporter
 import com.norrira.ludochat.utils.MessageIdGenerator
 import com.norrira.ludochat.utils.newExtParamMap
-import com.norrira.ludochat.utils.reportClick
 import com.norrira.proto.Message
 import com.norrira.proto.Message10005
 import com.norrira.proto.Message10006

@@ -1,8 +1,8 @@
 package com.norrira.ludochat.service.eyeproject
 
+import com.norrira.ludochat.utils.putRoomId
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.utils.fromJson
 import app.domain.config.CachePrefs
 import app.eventbus.EventBus2
@@ -137,7 +137,7 @@ class EyeProtectionServer {
                 if (info.eyeOpen != it) {
                     val value = if (it) "1" else "0"
                     val params = RoomIdMapExt.createRoomIdMap(20400)
-                    with(TrackingHelper) { params.appendCommonParams() }
+                    params.putRoomId()
                     EventReporter.reportEvent(20400, value, params)
                     LogTools.logError("ROOM_TRACKING") {
                         "eventId=20400, value=$value, params=$params"

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
+import tracking.EventReporter
 import android.os.Bundle
 import com.norrira.ludochat.utils.dpToPxInt
 import android.os.SystemClock
@@ -49,7 +50,6 @@ import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.observeActivityNoticeRemoved
 import com.norrira.ludochat.utils.observeActivityNoticeUpdate
 import com.norrira.ludochat.utils.postActivityNoticeUpdate
-import com.norrira.ludochat.utils.trackRoomEventType1
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view_model.RoomEventViewModel
@@ -90,7 +90,7 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
             val fragment = getLiveRoomFragment() ?: return@clickWithTrigger
             val map = newExtParamMap(20247)
             map.putRoomId()
-            trackRoomEventType1(20247, null, map)
+            EventReporter.trackRoomEventType1(20247, null, map)
             val height = fragment.getRoomMicWidth()
             val activity = fragment.activity
             var sheetDialog: EndedActivityListDialog? = null
@@ -135,7 +135,7 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
             val fragment = getLiveRoomFragment() ?: return@clickWithTrigger
             val map = newExtParamMap(20246)
             map.putRoomId()
-            trackRoomEventType1(20246, null, map)
+            EventReporter.trackRoomEventType1(20246, null, map)
             // Only a successful check opens the creation dialog. A failed check produces no
             // visible response.
             eventViewModel.checkActivityIfCanCreate(fragment.roomViewModel.roomId).onEach {
@@ -340,7 +340,7 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
                         val fidStr = item.fid.toString()
                         val map = newExtParamMap(20248)
                         map.putRoomId()
-                        trackRoomEventType1(20248, fidStr, map)
+                        EventReporter.trackRoomEventType1(20248, fidStr, map)
                         item.share()
                         this@ActivityPreviewListDialog.dismiss()
                     }
@@ -381,7 +381,7 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
                         // regardless of its result.
                         val map = newExtParamMap(20249)
                         map.putRoomId()
-                        trackRoomEventType1(20249, null, map)
+                        EventReporter.trackRoomEventType1(20249, null, map)
 
                         subscribeActivity(item.fid) {
                             if (it.isSuccess) {

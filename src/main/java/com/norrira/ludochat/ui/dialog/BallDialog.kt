@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
+import tracking.EventReporter
 import android.content.Context
 import android.graphics.Color
 import android.view.Gravity
@@ -28,7 +29,6 @@ import com.norrira.ludochat.utils.ClickThrottle
 import com.norrira.ludochat.utils.EntranceBehavior
 import com.norrira.ludochat.utils.RoomRechargeEntranceHelper
 import com.norrira.ludochat.utils.newExtParamMap
-import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 
@@ -68,12 +68,12 @@ class BallDialog(context: Context, val liveFragment: LiveRoomFragment) : BaseBin
         when(ballPropsType) {
             BallPropsType.BOWLING -> {
                 val param = newExtParamMap(20422)
-                reportClick(20422, null, param)
+                EventReporter.reportClick(20422, null, param)
             }
 
             BallPropsType.FOOTBALL -> {
                 val param = newExtParamMap(20391)
-                reportClick(20391, null, param)
+                EventReporter.reportClick(20391, null, param)
             }
 
             else -> {}

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.utils.putRoomId
 import android.content.Context
 import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.setVisible
@@ -16,7 +17,6 @@ import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.setDrawableWithPadding
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.ui.vb.dialog.BaseBindingDialog
-import com.norrira.ludochat.utils.EventTracker
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
@@ -91,7 +91,7 @@ class CreateLotteryDialog(context: Context, fragment: Fragment) :
                 // Event 20279 goes to both trackers with the same parameter map, and the same
                 // values are then written to the log.
                 val map = newExtParamMap(20_279)
-                with(EventTracker) { map.report() }
+                map.putRoomId()
                 EventReporter.reportEvent(
                     20_279,
                     extra,

@@ -1,5 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.utils.putRoomId
 import android.content.Context
 import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.replaceX
@@ -33,8 +35,6 @@ import com.norrira.ludochat.model.game.event.topic.QueryTopicModel
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.utils.ReportClickEvent
-import com.norrira.ludochat.utils.TrackingHelper
-import com.norrira.ludochat.utils.extParamMap
 import com.norrira.ludochat.view.adapter.TopicTagAdapter
 import com.norrira.ludochat.view.adapter.TopicTagModel
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -244,8 +244,8 @@ class CreateTopicDialog(
 
                 is CreateTopicFailed -> Unit
                 is CreateTopicSuccess -> {
-                    val map = extParamMap(20438)
-                    TrackingHelper.putRoomId(map)
+                    val map = newExtParamMap(20438)
+                    map.putRoomId()
                     EventReporter.reportEvent(20438, null, map)
                     LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20438, null, map))
                     binding.pageStatusView.hideLoading()

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.utils.putRoomId
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -33,7 +34,6 @@ import com.norrira.ludochat.ui.vb.dialog.BaseBindingDialog
 import com.norrira.ludochat.utils.ClickThrottle
 import com.norrira.ludochat.utils.EntranceBehavior
 import com.norrira.ludochat.utils.RoomRechargeEntranceHelper
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
@@ -85,7 +85,7 @@ class DiceDialog(
                         val eventCode = 20061
                         val eventSubCode = prop.shopSubClass.toString()
                         val map = newExtParamMap(eventCode).apply {
-                            TrackingParams.addRoomId(this, liveFragment.roomInfo().id)
+                            this.putRoomId(liveFragment.roomInfo().id)
                         }
                         EventReporter.onLiveRoomEvent(
                             eventCode,

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
+import tracking.EventReporter
 import android.content.Context
 import com.norrira.ludochat.ext_fun.replaceX
 import android.view.LayoutInflater
@@ -25,7 +26,6 @@ import com.norrira.ludochat.model.RoomThemeSubModel
 import com.norrira.ludochat.ui.frag.RoomThemeFragment
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.newExtParamMap
-import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.RoundImageView
 import java.text.SimpleDateFormat
 import androidx.core.os.bundleOf

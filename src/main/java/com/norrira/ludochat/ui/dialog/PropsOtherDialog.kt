@@ -1,5 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.utils.newExtParamMap
+import tracking.EventReporter
 import android.content.Context
 import android.view.Gravity
 import androidx.recyclerview.widget.GridLayoutManager
@@ -17,7 +19,6 @@ import com.norrira.ludochat.ui.vb.dialog.BaseBindingDialog
 import com.norrira.ludochat.utils.ClickThrottle
 import com.norrira.ludochat.utils.EntranceBehavior
 import com.norrira.ludochat.utils.RoomRechargeEntranceHelper
-import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import kotlin.math.max
 import kotlin.math.min
@@ -42,10 +43,10 @@ class PropsOtherDialog(context: Context,val liveFragment: LiveRoomFragment) :
                     val type = OtherPropsType.fromValue(propsData.shopSubClass) ?: return@let
                     when(type){
                         OtherPropsType.COIN_FLIP -> {
-                            reportClick(20440)
+                            EventReporter.reportClick(20440, null, newExtParamMap(20440))
                         }
                         OtherPropsType.FINGER_GUESSING -> {
-                            reportClick(20181)
+                            EventReporter.reportClick(20181, null, newExtParamMap(20181))
                         }
                         else -> {}
                     }

@@ -10,6 +10,9 @@
  */
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.utils.reportClick
+import com.norrira.ludochat.utils.newExtParamMap
+import tracking.EventReporter
 import android.content.Context
 import android.view.Gravity
 import android.view.View
@@ -45,7 +48,6 @@ import com.norrira.ludochat.model.SendGiftMessageModel
 import com.norrira.ludochat.network.httpAsync
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomLiveDataSource
-import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.CheckedImageView
 import com.norrira.ludochat.view.GiftBackpackPanelView
 import com.norrira.ludochat.view.MarqueeTextView

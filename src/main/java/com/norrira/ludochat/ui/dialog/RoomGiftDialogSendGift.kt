@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.utils.putRoomId
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.R
@@ -12,7 +13,6 @@ import com.norrira.ludochat.model.isCoinGift
 import com.norrira.ludochat.model.sendAllGiftMessage
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.utils.buildTrackParams
 import com.norrira.ludochat.utils.reportGiftSelection
 import com.norrira.ludochat.view_model.holder.biz.selection.SelectionState
@@ -61,7 +61,7 @@ internal suspend fun RoomGiftDialog.sendGiftSuspend(
             ) {
                 val giftId = selectedModel.id.toString()
                 val trackParams = buildTrackParams(20479)
-                with(TrackingHelper) { trackParams.appendCommonParams() }
+                trackParams.putRoomId()
                 EventReporter.reportEvent(20479, giftId, trackParams)
                 LogTools.logDebug("ROOM_TRACKING", TrackEvent(20479, giftId, trackParams))
                 // Report gift selection
@@ -93,7 +93,7 @@ internal suspend fun RoomGiftDialog.sendGiftSuspend(
             ) {
                 val giftId = selectedModel.id.toString()
                 val trackParams = buildTrackParams(20479)
-                with(TrackingHelper) { trackParams.appendCommonParams() }
+                trackParams.putRoomId()
                 EventReporter.reportEvent(20479, giftId, trackParams)
                 LogTools.logDebug("ROOM_TRACKING", TrackEvent(20479, giftId, trackParams))
                 // Report gift selection
@@ -132,7 +132,7 @@ internal suspend fun RoomGiftDialog.sendGiftSuspend(
                 // Tracking event for gift send
                 val giftId = selectedModel.id.toString()
                 val trackParams = buildTrackParams(20479)
-                with(TrackingHelper) { trackParams.appendCommonParams() }
+                trackParams.putRoomId()
                 EventReporter.reportEvent(20479, giftId, trackParams)
                 LogTools.logDebug("ROOM_TRACKING", TrackEvent(20479, giftId, trackParams))
             }

@@ -8,6 +8,8 @@
  */
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.utils.newExtParamMap
+import tracking.EventReporter
 import android.content.Context
 import android.view.Gravity
 import android.view.View
@@ -33,7 +35,6 @@ import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.utils.buildTrackingParams
-import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.MagicCardBackpackView
 
 class RoomMagicCardBackpackDialog(
@@ -174,7 +175,7 @@ class RoomMagicCardBackpackDialog(
                 // When no room id is set, 0 is used.
                 val roomId = RoomLiveDataSource.roomId.value ?: 0L
                 lo2.OooO00o(event, roomId)
-                reportClick(20191, null, event)
+                EventReporter.reportClick(20191, null, event)
                 // The y offset lifts the popup above the anchor. For example, with a popup height
                 // of 200, a view height of 48 and a paddingTop of 8, the offset is -240. The
                 // popup's top then moves from 48 to -192, so its bottom sits at 8, on the anchor's

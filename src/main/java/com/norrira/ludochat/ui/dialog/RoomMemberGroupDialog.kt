@@ -9,6 +9,8 @@
  */
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.utils.newExtParamMap
+import tracking.EventReporter
 import android.content.Context
 import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.setVisible
@@ -58,7 +60,6 @@ import com.norrira.ludochat.model.MemberTeamModel
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.ui.frag.RoomMemberRulesFragment
-import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.RoomMemberLevelView
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
@@ -349,7 +350,7 @@ class RoomMemberGroupDialog : CommonSheetDialog() {
      * lifecycle is at least RESUMED; otherwise the tap only reports the click.
      */
     private fun openRankList(view: View) {
-        reportClick(20082)
+        EventReporter.reportClick(20082, null, newExtParamMap(20082))
         val owner = attachFragment ?: return
         val height = owner.calculateDialogHeight()
         if (owner.activity?.isDestroyed == false
@@ -379,7 +380,7 @@ class RoomMemberGroupDialog : CommonSheetDialog() {
      * RoomMemberGroupUserRankDialog.
      */
     private fun gotoRoomMemberGroupUserList(view: View) {
-        reportClick(20084)
+        EventReporter.reportClick(20084, null, newExtParamMap(20084))
         val owner = attachFragment ?: return
         val height = owner.calculateDialogHeight()
         if (owner.activity?.isDestroyed == false

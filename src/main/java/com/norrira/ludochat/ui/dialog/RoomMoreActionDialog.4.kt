@@ -7,6 +7,7 @@
  */
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.utils.putRoomId
 import androidx.lifecycle.lifecycleScope
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
@@ -19,7 +20,6 @@ import com.norrira.ludochat.service.CurrentRoomHolder
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.utils.newExtParamMap
 import analytics.AnalyticsReporter
 import tracking.ToastUtil
@@ -67,14 +67,14 @@ class RoomMoreActionDialog private constructor(private val fragment: LiveRoomFra
                 if (isNotInterested) {
                     val liveRoomId = CurrentRoomHolder.hostId.value.toString()
                     val params = newExtParamMap(20161)
-                    TrackingHelper.putRoomId(params, fragment.roomModel.id)
+                    params.putRoomId(fragment.roomModel.id)
                     AnalyticsReporter.report(20161, liveRoomId, params)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20161, liveRoomId, params))
                     adapterOf().updateRoomIndifferent(R.drawable.room_icon_rollbak_indifferent, R.string.C_1340_45)
                     ToastUtil.showShort(getString3(R.string.C_1340_44))
                 } else {
                     val params = newExtParamMap(20174)
-                    TrackingHelper.putRoomId(params, fragment.roomModel.id)
+                    params.putRoomId(fragment.roomModel.id)
                     AnalyticsReporter.report(20174, null, params)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20174, null, params))
                     adapterOf().updateRoomIndifferent(R.drawable.room_icon_indifferent, R.string.C_1340_36)

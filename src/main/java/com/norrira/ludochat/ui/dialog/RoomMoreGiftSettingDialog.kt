@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.utils.putRoomId
 import android.content.Context
 import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
@@ -13,7 +14,6 @@ import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.ReportClickEvent
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.utils.buildRoomIdMap
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import app.eventbus.EventBus2
@@ -77,7 +77,7 @@ class RoomMoreGiftSettingDialog(
             // Common params are appended to the same map before reporting and logging, so both
             // receive identical params.
             val params = buildRoomIdMap(eventId)
-            with(TrackingHelper) { params.appendCommonParams() }
+            params.putRoomId()
             EventReporter.trackRoomEventType1(eventId, ext, params)
             LogTools.logError("ROOM_TRACKING", ReportClickEvent(eventId, ext, params))
         }

@@ -10,6 +10,8 @@
  */
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.utils.newExtParamMap
+import tracking.EventReporter
 import android.os.Bundle
 import com.norrira.ludochat.ext_fun.replaceX
 import android.text.TextUtils
@@ -40,7 +42,6 @@ import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ui.frag.RoomMemberRulesFragment
 import com.norrira.ludochat.ui.frag.RoomOwnerMemberGroupListFragment
 import com.norrira.ludochat.ui.vb.fragment.BaseBindingBottomSheetDialogFragment
-import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.viewpager.base.vp2.EfficientSelectBackground
@@ -190,7 +191,7 @@ class RoomOwnerMemberGroupDialog :
         initViewPager()
         this.initTabLayout()
         // Reads a boolean argument that defaults to false. When it is true, the user rank sheet
-        // opens right after setup, and reportClick(20083) fires even though the user tapped
+        // opens right after setup, and EventReporter.reportClick(20083, null, newExtParamMap(20083)) fires even though the user tapped
         // nothing.
         if (arguments?.getBoolean("KEY_TO_MEMBER__USER_LIST", false) == true) {
             gotoRoomMemberGroupUserList()
@@ -212,7 +213,7 @@ class RoomOwnerMemberGroupDialog :
      * RESUMED. The click report and the log line still happen first.
      */
     private fun gotoRoomMemberGroupUserList() {
-        reportClick(20083)
+        EventReporter.reportClick(20083, null, newExtParamMap(20083))
         ka1.OooO0Oo(
             "RoomHostMemberGroupDialog",
             "call gotoRoomMemberGroupUserList attachFragment:$attachFragment"
@@ -258,7 +259,7 @@ class RoomOwnerMemberGroupDialog :
      * RoomMemberGroupRankListDialog and reports 20081.
      */
     private fun gotoRoomMemberGroupRank(view: View) {
-        reportClick(20081)
+        EventReporter.reportClick(20081, null, newExtParamMap(20081))
         attachFragment?.let {
             val height = it.dialogHeight
             val liveActivity = it.activity

@@ -8,6 +8,8 @@
  */
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.utils.newExtParamMap
+import tracking.EventReporter
 import android.view.Gravity
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.getString3
@@ -37,7 +39,6 @@ import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
-import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.IdentityImageView
 import com.norrira.ludochat.view.SetRoleView
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -268,7 +269,7 @@ class RoomUserOperateDialog(
                 // A ticked checkbox sends a permanent blacklist and reports click 20093. Otherwise
                 // a normal blacklist is sent.
                 if (bindView.mrSelect.isSelected) {
-                    reportClick(20093)
+                    EventReporter.reportClick(20093, null, newExtParamMap(20093))
                     MineLorManager.getInstance().addToBlackListPermanent(userSnapshot.uid!!)
                 } else {
                     MineLorManager.getInstance().addToBlackList(userSnapshot.uid!!)
@@ -420,7 +421,7 @@ class RoomUserOperateDialog(
         dialog.setConfirm(confirmMsg) {
             when (model.position) {
                 0 -> {
-                    reportClick(20107)
+                    EventReporter.reportClick(20107, null, newExtParamMap(20107))
                     MineLorManager.getInstance().invite(uid)
                 }
                 2 -> {

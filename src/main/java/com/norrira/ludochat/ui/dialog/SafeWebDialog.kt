@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.utils.trackRoomDuration
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.net.http.SslError
@@ -34,7 +35,6 @@ import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.utils.H5RuleUrl
 import com.norrira.ludochat.utils.ParamConfigProvider
 import com.norrira.ludochat.utils.WebDomainWhitelist
-import com.norrira.ludochat.utils.reportPageSwitch
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -171,7 +171,7 @@ class SafeWebDialog : CommonSheetDialog() {
         }
 
         //上报页面埋点
-        reportPageSwitch(100096)
+        trackRoomDuration(100096)
     }
 
     /**

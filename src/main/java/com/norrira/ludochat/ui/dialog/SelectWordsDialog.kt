@@ -1,5 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.utils.newExtParamMap
+import tracking.EventReporter
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.Keyframe
@@ -25,7 +27,6 @@ import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.model.game.event.GuessWhatSelectWordModel
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
-import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.adapter.SelectWordsAdapter
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
@@ -60,7 +61,7 @@ class SelectWordsDialog(
                             .sendTalkGuessWord(it.round.round, word.id)
                         it.showed = true
                         // 埋点
-                        reportClick(20425, word.word.orEmpty())
+                        EventReporter.reportClick(20425, word.word.orEmpty(), newExtParamMap(20425))
                     }
                     // Dismisses even when no model is bound.
                     dismiss()

@@ -1,5 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.utils.newExtParamMap
+import tracking.EventReporter
 import android.content.Context
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -15,7 +17,6 @@ import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.utils.RoleIdentityModel
-import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.IdentityImageView
 import com.norrira.ludochat.view.SetRoleView
 import tracking.ToastUtil
@@ -151,7 +152,7 @@ class SetRoleDialog(
             when (mActiveUserInfo.position) {
                 0 -> {
                     // Only the guest invite reports a click.
-                    reportClick(20107)
+                    EventReporter.reportClick(20107, null, newExtParamMap(20107))
                     MineLorManager.getInstance().inviteGuestToMember(userId)
                 }
 

@@ -1,5 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.utils.newExtParamMap
+import tracking.EventReporter
 import android.content.Context
 import android.os.SystemClock
 import android.view.View
@@ -17,7 +19,6 @@ import com.norrira.ludochat.ext_fun.startCountdown
 import com.norrira.ludochat.ext_fun.stopCountdown
 import com.norrira.ludochat.ext_fun.toStyledSpan
 import com.norrira.ludochat.model.KickRoyalFailModel
-import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.listener.clickWithTrigger
 
 import app.font.AppFonts
@@ -93,7 +94,7 @@ class TipDuringRoyalAntiKickDialog(
 
         mBinding.tvDialogConfirm.text = getStringById(R.string.confirm)
         mBinding.tvDialogConfirm.clickWithTrigger {
-            reportClick(20445)
+            EventReporter.reportClick(20445, null, newExtParamMap(20445))
             dismissDialog()
         }
     }

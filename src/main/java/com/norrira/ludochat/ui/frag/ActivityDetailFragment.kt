@@ -10,6 +10,9 @@
  */
 package com.norrira.ludochat.ui.frag
 
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.utils.trackRoomDuration
+import com.norrira.ludochat.utils.putRoomId
 import android.os.SystemClock
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.setGone
@@ -56,8 +59,6 @@ import app.util2.JsonUtils
 import com.norrira.ludochat.utils.RoomManagerRegistry
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.TrackingHelper
-import com.norrira.ludochat.utils.create
-import com.norrira.ludochat.utils.track
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view_model.RoomEventViewModel
 import com.norrira.proto.ActivityNoticeBasicOutputRly
@@ -530,8 +531,8 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
         // AnalyticsReporter, then logs it, then calls the model's share.
         binding.llShare.clickWithTrigger {
             val fId = model.fID.toString()
-            val trackingMap = create(20252)
-            with(TrackingHelper) { trackingMap.report() }
+            val trackingMap = newExtParamMap(20252)
+            trackingMap.putRoomId()
             AnalyticsReporter.recordSpecialMapEvent(
                 20252,
                 fId = fId, trackingMap
@@ -581,8 +582,8 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                 // The subscribe event is tracked before the request, so it is recorded even when
                 // the request fails.
                 val trackingMap =
-                    create(20253)
-                with(TrackingHelper) { trackingMap.report() }
+                    newExtParamMap(20253)
+                trackingMap.putRoomId()
                 AnalyticsReporter.recordSpecialMapEvent(
                     20253,
                     fId = null, trackingMap
@@ -653,7 +654,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
         }
         val fId = item.fID.toString()
         val trackingMap =
-            create(20297)
+            newExtParamMap(20297)
         with(TrackingHelper) { trackingMap.putRoomId(item.fRoomID) }
         AnalyticsReporter.recordSpecialMapEvent(
             20297,
@@ -694,8 +695,8 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
      * Reports tracking event 100058 before the base class handles hiding.
      */
     override fun onHide() {
-        track(100058) {
-            with(TrackingHelper) { it.report() }
+        trackRoomDuration(100058) {
+            it.putRoomId()
         }
         super.onHide()
     }

@@ -1,5 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
+import com.norrira.ludochat.utils.newExtParamMap
+import tracking.EventReporter
 import android.os.Bundle
 import com.norrira.games.common.dialog.WebDialog
 import com.norrira.ludochat.ext_fun.isVisitor
@@ -10,7 +12,6 @@ import com.norrira.ludochat.model.BannerInfoModel
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.model.game.H5Game
 import com.norrira.ludochat.ui.dialog.FragmentBoundDelegate
-import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.banner.RecyclerBanner
 import router.ServiceRouter
 import statistics.StatReporter
@@ -30,7 +31,7 @@ class BannerClickCall(hotFragment: HotFragment) : RecyclerBanner.OnPagerClickLis
         // Visitors get the bind prompt instead of any jump, and only 20021 is reported.
         if (isVisitor()) {
             showBindFb {//游客拦截
-                reportClick(20021, null)
+                EventReporter.reportClick(20021, null, newExtParamMap(20021))
             }
         } else {
             if (1 == entity.jumpType) {//加入语音房
@@ -55,7 +56,7 @@ class BannerClickCall(hotFragment: HotFragment) : RecyclerBanner.OnPagerClickLis
             // Tag banners (99) are not reported here, but any other jumpType, even an unhandled
             // one, is.
             if (entity.jumpType != 99) {
-                reportClick(20147, entity.id.toString())
+                EventReporter.reportClick(20147, entity.id.toString(), newExtParamMap(20147))
             }
         }
     }

@@ -9,6 +9,7 @@
  */
 package com.norrira.ludochat.ui.frag
 
+import com.norrira.ludochat.utils.putRoomId
 import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.ext_fun.dp
 import analytics.AnalyticsReporter
@@ -184,7 +185,6 @@ import com.norrira.ludochat.utils.RoomStateCache
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.TrackingHelper
 
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.utils.UrlBuilder
 import com.norrira.ludochat.utils.debug.DebugPanelController
 import com.norrira.ludochat.utils.newExtParamMap
@@ -2443,7 +2443,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             // One event id, 200041, is used for building the params, for reporting and for the
             // debug log, so all three stay in step. The dialog interface argument is not read.
             val params = TrackingHelper.buildParams(200041)
-            TrackingParams.putRoomId(params, fragment.roomModel.id)
+            params.putRoomId(fragment.roomModel.id)
             EventReporter.reportEvent(200041, null, params)
             LogTools.logDebug("ROOM_TRACKING", ClickEvent(200041, null, params))
         }

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.frag
 
+import com.norrira.ludochat.utils.newExtParamMap
 import android.content.Context
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.setGone
@@ -24,7 +25,6 @@ import com.norrira.ludochat.music_player.MusicPlayerState
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.ClickThrottle
-import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.MusicViewModel
@@ -110,7 +110,7 @@ class LocalMusicManagerFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBind
                     // not return to an empty list.
                     if (!ClickThrottle.tryClick()) return@setEmpty
                     finish()
-                    reportClick(20265)
+                    EventReporter.reportClick(20265, null, newExtParamMap(20265))
                     ServiceRegistry.getInstance().getNavigator().startFragment(ScanLocalMusicFragment::class.java)
                 }
                 setEmptyBtnText(R.string.room_local_music)

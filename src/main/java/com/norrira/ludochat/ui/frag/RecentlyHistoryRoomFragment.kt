@@ -8,6 +8,7 @@
  */
 package com.norrira.ludochat.ui.frag
 
+import com.norrira.ludochat.utils.trackRoomDuration
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -26,7 +27,6 @@ import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import app.util2.ScreenUtils
 import com.norrira.ludochat.utils.bindDeleteAction
 import com.norrira.ludochat.utils.removeItemsIf
-import com.norrira.ludochat.utils.trackEvent
 import com.norrira.ludochat.view.adapter.RoomListAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.GridSpacingDecoration
@@ -170,7 +170,7 @@ class RecentlyHistoryRoomFragment : YLBaseBindingFragment<RoomFragmentRecentlyHi
     }
 
     override fun onHide() {
-        trackEvent(100006)
+        trackRoomDuration(100006)
         super.onHide()
     }
 

@@ -1,5 +1,8 @@
 package com.norrira.ludochat.ui.frag
 
+import com.norrira.ludochat.utils.reportClick
+import com.norrira.ludochat.utils.newExtParamMap
+import tracking.EventReporter
 import app.eventbus.EventBus2
 import android.content.ComponentName
 import com.norrira.ludochat.ext_fun.setVisible
@@ -52,7 +55,6 @@ import com.norrira.ludochat.ui.dialog.RoomPreviewGuideDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import app.util2.ScreenUtils
 import com.norrira.ludochat.utils.TrackingParams
-import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.PreviewRefreshFootView
 import com.norrira.ludochat.view.PreviewRefreshHeaderView
 import com.norrira.ludochat.view.adapter.RoomPreviewPageAdapter

@@ -1,5 +1,8 @@
 package com.norrira.ludochat.ui.frag
 
+import com.norrira.ludochat.utils.reportClick
+import com.norrira.ludochat.utils.newExtParamMap
+import tracking.EventReporter
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.content.Context
@@ -52,7 +55,6 @@ import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.ParamConfigProvider
 import com.norrira.ludochat.utils.RoomTrackingParams
-import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.ItemMicView
 import com.norrira.ludochat.view.adapter.mic.CommonMicModelAdapter
 import com.norrira.ludochat.view.adapter.mic.PKMicAdapter

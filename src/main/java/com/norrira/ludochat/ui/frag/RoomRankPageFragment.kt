@@ -8,6 +8,7 @@
  */
 package com.norrira.ludochat.ui.frag
 
+import com.norrira.ludochat.utils.trackRoomDuration
 import com.norrira.ludochat.utils.RoomIdMapExt
 import android.os.Bundle
 import com.norrira.ludochat.ext_fun.getString3
@@ -19,7 +20,6 @@ import com.norrira.ludochat.databinding.RoomLayoutRoomRankPageBinding
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.setTabPadding
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
-import com.norrira.ludochat.utils.trackEvent
 import com.norrira.ludochat.view.viewpager.base.vp2.SimpleOnTabSelectedListener
 import com.norrira.ludochat.view.viewpager.base.vp2.SimpleViewPagerAdapter
 import com.norrira.ludochat.view_model.IntValueViewModel
@@ -131,13 +131,13 @@ class RoomRankPageFragment : YLBaseBindingFragment<RoomLayoutRoomRankPageBinding
         // nothing before the base onHide runs.
         when (rankViewModel.value) {
             0 -> {
-                trackEvent(100074) { map ->
+                trackRoomDuration(100074) { map ->
                     with(RoomIdMapExt) { map.putRoomId() }
                 }
             }
 
             1 -> {
-                trackEvent(100075) { map ->
+                trackRoomDuration(100075) { map ->
                     with(RoomIdMapExt) { map.putRoomId() }
                 }
             }

@@ -1,5 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
+import com.norrira.ludochat.utils.newExtParamMap
+import tracking.EventReporter
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -24,7 +26,6 @@ import com.norrira.ludochat.music_player.MusicPlayerState
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.isClickAllowed
-import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.MusicViewModel
@@ -80,7 +81,7 @@ class SinglePlaylistManagerFragment : YLBaseBindingFragment<RoomManagerPlaylistM
             }
 
             R.id.btDelete -> {
-                reportClick(20275)
+                EventReporter.reportClick(20275, null, newExtParamMap(20275))
                 showDeleteConfirmDialog()
             }
         }

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.frag
 
+import com.norrira.ludochat.utils.newExtParamMap
 import app.session.UserManager
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.setGone
@@ -27,7 +28,6 @@ import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.model.TopRankModel
 import com.norrira.ludochat.ui.dialog.LastHourThreeRoomRankDetailDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
-import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.utils.trackRoomDuration
 import com.norrira.ludochat.view.TopNo1View
 import com.norrira.ludochat.view.adapter.RankDataAdapter
@@ -193,7 +193,7 @@ class TopDataFragment : YLBaseBindingFragment<RoomFragmentTopDataBinding>() {
                     // Clicks are ignored once the strip has faded below 0.3 alpha with the
                     // collapsing header.
                     if (binding.rankRoomLastHourThree.alpha >= 0.3) {
-                        reportClick(20340, null)
+                        EventReporter.reportClick(20340, null, newExtParamMap(20340))
                         LastHourThreeRoomRankDetailDialog.showDialog(this, viewModel.value.lastHourList) {
                               handleRankClick(it)
                         }
@@ -428,7 +428,7 @@ class TopDataFragment : YLBaseBindingFragment<RoomFragmentTopDataBinding>() {
                         val uid = AccountManager.selfUid
                         val targetId =
                             if (uid == id.parseLongSafe()) "" else id
-                        reportClick(10264, targetId)
+                        EventReporter.reportClick(10264, targetId, newExtParamMap(10264))
                     }
 
                     "perSend" -> {
@@ -436,7 +436,7 @@ class TopDataFragment : YLBaseBindingFragment<RoomFragmentTopDataBinding>() {
                         val uid = AccountManager.selfUid
                         val targetId =
                             if (uid == id.parseLongSafe()) "" else id
-                        reportClick(10265, targetId)
+                        EventReporter.reportClick(10265, targetId, newExtParamMap(10265))
                     }
                 }
 

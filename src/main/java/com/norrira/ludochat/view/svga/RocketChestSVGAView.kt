@@ -1,5 +1,6 @@
 package com.norrira.ludochat.view.svga
 
+import com.norrira.ludochat.utils.putRoomId
 import android.content.Context
 import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.replaceX
@@ -29,7 +30,6 @@ import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.ReportExposureLog
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
 import app.font.AppFonts
 import java.util.Locale
 import com.opensource.svgaplayer.SVGADynamicEntity
@@ -123,7 +123,7 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
             // Exposure is reported only when the view enters the countdown state, not on every
             // call.
             val map = RoomIdMapExt.buildRoomIdMap(200028)
-            with(TrackingHelper) { map.appendCommonParams() }
+            map.putRoomId()
             EventReporter.reportEvent(200028, null, map)
             LogTools.logInfo("ROOM_TRACKING", ReportExposureLog(200028, null, map))
             playSvga(standbyUrl, true, PlayOptions().apply {
@@ -147,7 +147,7 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
             // Exposure is reported only for a chest that has not been claimed yet.
             if (!received) {
                 val map = RoomIdMapExt.buildRoomIdMap(200029)
-                with(TrackingHelper) { map.appendCommonParams() }
+                map.putRoomId()
                 EventReporter.reportEvent(200029, null, map)
                 LogTools.logInfo("ROOM_TRACKING", ReportExposureLog(200029, null, map))
             }

@@ -1,5 +1,7 @@
 package com.norrira.ludochat.ui.dialog.disablechat
 
+import com.norrira.ludochat.utils.newExtParamMap
+import tracking.EventReporter
 import android.view.View
 import com.norrira.games.common.base.BaseFragment
 import com.norrira.ludochat.base.BaseRoomViewModel
@@ -9,7 +11,6 @@ import com.norrira.ludochat.ext_fun.formatTemplate
 import com.norrira.ludochat.ext_fun.fragmentContext
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.model.DisableChatState
-import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.isSafeState
@@ -50,7 +51,7 @@ class DisableChatInfoDetailDialog(
                 put("nonMemberDisable", 0)
                 put("duration", 0)
             }
-            reportClick(20433, ext.toString())
+            EventReporter.reportClick(20433, ext.toString(), newExtParamMap(20433))
 
             dismissDialog(this)
         }

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog.disablechat
 
+import com.norrira.ludochat.utils.putRoomId
 import android.view.Gravity
 import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.utils.dpToPxInt
@@ -26,7 +27,6 @@ import com.norrira.ludochat.ui.dialog.WeakProperty
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -247,7 +247,7 @@ class DisableChatSettingDialog(
             // The same event id is used for the tracking params, the report and the log entry, so
             // they stay matched.
             val trackParams = RoomIdMapExt.trackingParams(20433)
-            TrackingHelper.appendCommonParams(trackParams)
+            trackParams.putRoomId()
             EventReporter.reportEvent(20433, params, trackParams)
             LogTools.logDebug("ROOM_TRACKING", TrackEvent(20433, params, trackParams))
         }

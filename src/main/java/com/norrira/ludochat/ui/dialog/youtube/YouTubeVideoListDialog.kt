@@ -1,5 +1,7 @@
 package com.norrira.ludochat.ui.dialog.youtube
 
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.utils.putRoomId
 import android.os.Bundle
 import com.norrira.ludochat.utils.dpToPxInt
 import android.text.Spannable
@@ -32,8 +34,6 @@ import com.norrira.ludochat.ui.dialog.buildDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.ui.vb.fragment.BaseBindingBottomSheetDialogFragment
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.TrackingHelper
-import com.norrira.ludochat.utils.buildRoomTrackParams
 import com.norrira.ludochat.utils.toJson2
 import com.norrira.ludochat.view.CustomStrokeTextView
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -266,8 +266,8 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
             YvTag.logInfo(dialog.TAG) { "add video click, open web dialog" }
             val fragment = dialog.liveRoomFragment ?: return
             YouTubeVideoWebDialog.show(fragment)
-            val params = buildRoomTrackParams(20493)
-            with(TrackingHelper) { params.appendCommonParams() }
+            val params = newExtParamMap(20493)
+            params.putRoomId()
             EventReporter.reportEvent(20493, null, params)
             LogTools.logDebug("ROOM_TRACKING", TrackEvent(20493, null, params))
         }

@@ -1,5 +1,8 @@
 package com.norrira.ludochat.ui.dialog.props.ext.easy
 
+import com.norrira.ludochat.utils.reportClick
+import com.norrira.ludochat.utils.newExtParamMap
+import tracking.EventReporter
 import com.norrira.ludochat.ext_fun.isFeatureUnlocked
 import com.norrira.ludochat.ext_fun.showFeatureLockedTip
 import com.norrira.ludochat.model.props.GarraRexModel
@@ -8,7 +11,6 @@ import com.norrira.ludochat.ui.dialog.DiceDialog
 import com.norrira.ludochat.ui.dialog.LuckyNumberDialog
 import com.norrira.ludochat.ui.dialog.PropsOtherDialog
 import com.norrira.ludochat.ui.dialog.props.GarraRexDialog
-import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.adapter.props.GarraRexItemAdapter
 import o0O0ooo0.EventReporter
 import o0OoOoo.GarraRexClickBase

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog.props.ext.interactive
 
+import com.norrira.ludochat.utils.putRoomId
 import android.os.Bundle
 import android.widget.ProgressBar
 import androidx.lifecycle.Lifecycle
@@ -40,7 +41,6 @@ import com.norrira.ludochat.ui.dialog.GiftScoreboardDialog
 import com.norrira.ludochat.ui.dialog.props.GarraRexDialog
 import com.norrira.ludochat.utils.H5RuleUrl
 import com.norrira.ludochat.utils.ParamConfigProvider
-import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.adapter.props.GarraRexItemAdapter
 import debug.DebugFlags
@@ -122,7 +122,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
         // The click is reported before any check, so clicks that end without opening a page are
         // still counted.
         val extMap = newExtParamMap(20458)
-        with(TrackingParams) { extMap.appendCommon() }
+        extMap.putRoomId()
         EventReporter.reportEvent(20458, null, extMap)
         LogTools.logDebug("ROOM_TRACKING", true) { "reportClick: 20458, $extMap" }
         // The dialog is dismissed before the unlock and empty-link checks, so those paths close it
@@ -148,7 +148,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
 
     override fun GarraRexDialog.onActivityPreviewClick() {
         val extMap = newExtParamMap(20256)
-        with(TrackingParams) { extMap.appendCommon() }
+        extMap.putRoomId()
         EventReporter.reportEvent(20256, null, extMap)
         LogTools.logDebug("ROOM_TRACKING", true) { "reportClick: 20256, $extMap" }
         val roomEntity = roomData.isInRoom()
@@ -260,7 +260,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
     ) {
         // Reported before the enable and role checks, so denied clicks are counted too.
         val extMap = newExtParamMap(20306)
-        with(TrackingParams) { extMap.appendCommon() }
+        extMap.putRoomId()
         EventReporter.reportEvent(20306, null, extMap)
         LogTools.logDebug("ROOM_TRACKING", true) { "reportClick: 20306, $extMap" }
         if (adapter.getGameEnableClick(propsType)) {
@@ -306,7 +306,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
 
     override fun GarraRexDialog.onLotteryClick() {
         val extMap = newExtParamMap(20278)
-        with(TrackingParams) { extMap.appendCommon() }
+        extMap.putRoomId()
         EventReporter.reportEvent(20278, null, extMap)
         LogTools.logDebug("ROOM_TRACKING", true) { "reportClick: 20278, $extMap" }
 
@@ -334,7 +334,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
     ) {
         // Reported before the role check, so denied clicks are counted too.
         val extMap = newExtParamMap(20424)
-        with(TrackingParams) { extMap.appendCommon() }
+        extMap.putRoomId()
         EventReporter.reportEvent(20424, null, extMap)
         LogTools.logDebug("ROOM_TRACKING", true) { "reportClick: 20424, $extMap" }
 

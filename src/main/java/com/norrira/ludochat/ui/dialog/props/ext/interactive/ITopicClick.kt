@@ -1,5 +1,7 @@
 package com.norrira.ludochat.ui.dialog.props.ext.interactive
 
+import com.norrira.ludochat.utils.newExtParamMap
+import tracking.EventReporter
 import android.widget.ProgressBar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -17,7 +19,6 @@ import com.norrira.ludochat.model.props.GarraRexModel
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.ui.dialog.CreateTopicDialog
 import com.norrira.ludochat.ui.dialog.props.GarraRexDialog
-import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.adapter.props.GarraRexItemAdapter
 import app.eventbus.EventBus2
 import tracking.ToastUtil
@@ -48,7 +49,7 @@ interface ITopicClick : JobHolder, ObserverHolder, DialogHolder {
             openFeatureDialog()
             return
         }
-        reportClick(20437)
+        EventReporter.reportClick(20437, null, newExtParamMap(20437))
         if (!RoomIdentity.isSubHost && !RoomIdentity.isHost) {
             ToastUtil.showShort(getStringById(R.string.room_error_code_1030))
             dismiss()

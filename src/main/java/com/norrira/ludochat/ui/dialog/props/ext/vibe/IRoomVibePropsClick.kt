@@ -1,5 +1,8 @@
 package com.norrira.ludochat.ui.dialog.props.ext.vibe
 
+import com.norrira.ludochat.utils.reportClick
+import com.norrira.ludochat.utils.newExtParamMap
+import tracking.EventReporter
 import com.norrira.ludochat.ext_fun.isFeatureUnlocked
 import com.norrira.ludochat.ext_fun.showToast
 import com.norrira.ludochat.model.props.GarraRexModel
@@ -7,7 +10,6 @@ import com.norrira.ludochat.model.props.PropsType
 import com.norrira.ludochat.ui.dialog.props.GarraRexDialog
 import com.norrira.ludochat.ui.dialog.props.ext.base.IGarraRexH5
 import com.norrira.ludochat.utils.RoomTrackingParams
-import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.adapter.props.GarraRexItemAdapter
 
 /**
