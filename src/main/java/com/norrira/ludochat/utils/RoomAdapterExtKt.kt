@@ -313,7 +313,7 @@ fun <K : BaseViewHolder> BaseQuickAdapter<RoomInfoModel, K>.reportEnterRoom(
         36 -> {
             val params = newExtParamMap(20303)
             // A barid that isn't numeric is sent as 0.
-            params.putRoomId(item.barid.toLongOrNull() ?: 0L)
+            with(RoomIdMapExt) { params.putRoomId(item.barid.toLongOrNull() ?: 0L) }
             EventReporter.reportClick(20303, null, params)
             LogTools.logDebug("ROOM_TRACKING") { "eventId=20303, ext=null, params=$params" }
             200020

@@ -36,7 +36,7 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import app.font.AppFonts
 import app.event3.PlayOptions
 import com.opensource.svgaplayer.SVGADynamicEntity
-import tracking.trackRoomEventType1
+import tracking.EventReporter
 import java.util.Locale
 
 class ThunderControlView(
@@ -342,7 +342,7 @@ class ThunderControlView(
             }
             val trackId = 20375
             val trackMap = newExtParamMap(trackId)
-            trackRoomEventType1(trackId, null, trackMap)
+            EventReporter.trackRoomEventType1(trackId, null, trackMap)
             LogTools.warn("ROOM_TRACKING", ReportClickEvent(trackId, null, trackMap))
             // The round is sent so the request is tied to the round the holder saw.
             MineLorManager.getInstance().sendMicBombRound(thunderGame.round)

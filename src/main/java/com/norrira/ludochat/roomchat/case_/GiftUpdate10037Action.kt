@@ -13,7 +13,7 @@ import com.norrira.ludochat.utils.LogUtils
 import com.norrira.ludochat.utils.ReportClickAction
 import com.norrira.ludochat.utils.roomTrackingMap
 import com.norrira.proto.Message10037
-import tracking.reportEvent
+import tracking.EventReporter
 import com.norrira.ludochat.R
 import app.eventbus.EventBus2
 class GiftUpdate10037Action(
@@ -26,7 +26,7 @@ class GiftUpdate10037Action(
         if (message.sendtype == 1 && message.user.userid == AccountManager.selfUid) {
             (20365).let {
                 val trackingMap = it.roomTrackingMap()
-                reportEvent(it, null, trackingMap)
+                EventReporter.reportEvent(it, null, trackingMap)
                 LogUtils.trackAsync("ROOM_TRACKING", isRealTime = true, ReportClickAction(it, null, trackingMap))
             }
         }

@@ -12,7 +12,7 @@ import com.norrira.ludochat.utils.LogUtils
 import com.norrira.ludochat.utils.ReportClickAction
 import com.norrira.ludochat.utils.roomTrackingMap
 import com.norrira.proto.Message10098
-import tracking.reportEvent
+import tracking.EventReporter
 import com.norrira.ludochat.R
 import app.eventbus.EventBus2
 /**
@@ -30,7 +30,7 @@ class GiftUpdate10098Action(
         if (message.user.userid == AccountManager.selfUid) {
             (20365).let {
                 val trackingMap = it.roomTrackingMap()
-                reportEvent(it, null, trackingMap)
+                EventReporter.reportEvent(it, null, trackingMap)
                 LogUtils.trackAsync("ROOM_TRACKING", isRealTime = true, ReportClickAction(it, null, trackingMap))
             }
         }

@@ -65,7 +65,7 @@ import app.feedback.FeedbackActions
 import org.json.JSONException
 import pkgame.PKGameGate
 import tracking.ToastUtil
-import tracking.trackRoomEventType1
+import tracking.EventReporter
 import com.norrira.ludochat.ext_fun.isTrue
 import com.norrira.ludochat.ext_fun.logSocketMessage
 
@@ -481,7 +481,7 @@ class RoomMessageHandler : BaseCase() {
             if (data.user.userid == AccountManager.selfUid) {
                 // Event 20365 is tracked and logged only for gifts sent by the self user.
                 newExtParamMap(20365).apply {
-                    trackRoomEventType1(20365, null, this)
+                    EventReporter.trackRoomEventType1(20365, null, this)
                     LogTools.logError(
                         "ROOM_TRACKING",
                         ReportClickEvent(20365, null, this)
@@ -798,7 +798,7 @@ class RoomMessageHandler : BaseCase() {
             if (data.sendtype == 1 && data.user.userid == AccountManager.selfUid) {
                 newExtParamMap(20365)
                     .apply {
-                        trackRoomEventType1(
+                        EventReporter.trackRoomEventType1(
                             20365, null, this
                         )
                         LogTools.logError(
@@ -951,7 +951,7 @@ class RoomMessageHandler : BaseCase() {
             if (isHostRoom && data.user.userid == selfIdx) {
                 // Event 20420 is tracked only when the self user opens a box in the scope's room.
                 newExtParamMap(20420).apply {
-                    trackRoomEventType1(20420, null, this)
+                    EventReporter.trackRoomEventType1(20420, null, this)
                     LogTools.logError(
                         "ROOM_TRACKING", ReportClickEvent(
                             20420, null, this
@@ -1197,7 +1197,7 @@ class RoomMessageHandler : BaseCase() {
             if (data.sendtype == 1 && data.user.userid == AccountManager.selfUid) {
                 newExtParamMap(20365)
                     .apply {
-                        trackRoomEventType1(
+                        EventReporter.trackRoomEventType1(
                             20365, null, this
                         )
                         LogTools.logError(
@@ -1290,7 +1290,7 @@ class RoomMessageHandler : BaseCase() {
         ) {
             if (data.user.userid == AccountManager.selfUid) {
                 newExtParamMap(20365).apply {
-                    trackRoomEventType1(20365, null, this)
+                    EventReporter.trackRoomEventType1(20365, null, this)
                     LogTools.logError(
                         "ROOM_TRACKING",
                         ReportClickEvent(20365, null, this)

@@ -1,6 +1,5 @@
 package com.norrira.ludochat.service.eyeproject
 
-import com.norrira.ludochat.utils.putRoomId
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.fromJson
@@ -137,7 +136,7 @@ class EyeProtectionServer {
                 if (info.eyeOpen != it) {
                     val value = if (it) "1" else "0"
                     val params = RoomIdMapExt.createRoomIdMap(20400)
-                    params.putRoomId()
+                    with(RoomIdMapExt) { params.putRoomId() }
                     EventReporter.reportEvent(20400, value, params)
                     LogTools.logError("ROOM_TRACKING") {
                         "eventId=20400, value=$value, params=$params"

@@ -10,7 +10,7 @@
  */
 package com.norrira.ludochat.ui.activity
 
-import com.norrira.ludochat.utils.putRoomId
+import com.norrira.ludochat.utils.RoomIdMapExt
 import app.eventbus.EventBus2
 import android.app.Activity
 import com.norrira.ludochat.ext_fun.getString3
@@ -730,7 +730,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
                     LogTools.logDebug(TAG) { "Room_Chat_Paste_Send returnValue: $paramsLogger" }
 
                     val param = newExtParamMap(20477)
-                    param.putRoomId()
+                    with(RoomIdMapExt) { param.putRoomId() }
                     EventTracker.report(20477, paramsLogger, param)
                     LogTools.logInfo("ROOM_TRACKING", TrackEvent(20477, paramsLogger, param))
 
@@ -795,7 +795,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
             bottomInputView.setShieldInputState(!bottomInputView.facePanelView.isEmojiPanel)
             postHideKeyboard()
             val param = newExtParamMap(20219)
-            param.putRoomId()
+            with(RoomIdMapExt) { param.putRoomId() }
             EventTracker.report(20219, null, param)
             LogTools.logInfo("ROOM_TRACKING", TrackEvent(20219, null, param))
             EventTracker.logEvent("InRoom_sayhi_face")
@@ -896,7 +896,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         }
 
         val param = newExtParamMap(20478)
-        param.putRoomId()
+        with(RoomIdMapExt) { param.putRoomId() }
         EventTracker.report(20478, null, param)
         LogTools.logInfo("ROOM_TRACKING", TrackEvent(20478, null, param))
         getRoomGiftDialog().showGiftPanel()

@@ -85,7 +85,7 @@ import micseat.defaultMicModel
 import org.json.JSONObject
 import micpermission.MicPermissionTask
 import tracking.logFirebaseEventByName
-import tracking.reportEvent
+import tracking.EventReporter
 import tracking.showLongToast
 import tracking.showToast
 import tracking.showToastRes
@@ -130,7 +130,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                         // seat action. Event 20027 is reported from its callback.
                         showBindFb {
                             val map = newExtParamMap(20027)
-                            reportEvent(20027, null, map)
+                            EventReporter.reportEvent(20027, null, map)
                             LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20027, null, map))
                         }
                         return
@@ -141,7 +141,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                         // 点击了被封的麦位，上报一个埋点
                         val map = newExtParamMap(20287)
                         with(RoomIdMapExt) { map.putRoomId() }
-                        reportEvent(20287, null, map)
+                        EventReporter.reportEvent(20287, null, map)
                         LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20287, null, map))
                     }
                     showMicActionDialog(position)
@@ -165,13 +165,13 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                 if (MicLayoutHelper.isAnchorScene()) {
                     val map = newExtParamMap(20378)
                     with(RoomIdMapExt) { map.putRoomId() }
-                    reportEvent(20378, null, map)
+                    EventReporter.reportEvent(20378, null, map)
                     LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20378, null, map))
                 }
                 if (GameManager.isGameTypeEnabled(Game.GameType.GAME_SCOREBOARD)) {
                     val map = newExtParamMap(20377)
                     with(RoomIdMapExt) { map.putRoomId() }
-                    reportEvent(20377, null, map)
+                    EventReporter.reportEvent(20377, null, map)
                     LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20377, null, map))
                 }
                 uiControllerBridge.openGiftDialog { dialog ->
@@ -187,7 +187,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                     // 麦位添加视频埋点
                     val map = newExtParamMap(20482)
                     with(RoomIdMapExt) { map.putRoomId() }
-                    reportEvent(20482, null, map)
+                    EventReporter.reportEvent(20482, null, map)
                     LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20482, null, map))
                 }
 
@@ -262,7 +262,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                 // Declining sends nothing when the inviter uid is unknown.
                 if (uid != null) {
                     val map = newExtParamMap(20169)
-                    reportEvent(20169, null, map)
+                    EventReporter.reportEvent(20169, null, map)
                     LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20169, null, map))
                     MineLorManager.getInstance()().rejectMicInvite(uid)
                 }
@@ -271,7 +271,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                 if (isRoomServiceReady()) {
                     showBindFb {
                         val map = newExtParamMap(20040)
-                        reportEvent(20040, null, map)
+                        EventReporter.reportEvent(20040, null, map)
                         LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20040, null, map))
                     }
                 } else if (MicSeatUtils.hasOpenMicSeat()) {
@@ -394,7 +394,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             }.toString()
             val map = newExtParamMap(20047)
             map["roomId"] = liveFragment.roomLoginModel.id
-            reportEvent(20047, data, map)
+            EventReporter.reportEvent(20047, data, map)
             LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20047, data, map))
             takeMicDialog.dismiss()
         }
@@ -477,7 +477,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
     private fun showInviteToMicListDialog(position: Int, dialog: PageDialog) {
         val map = newExtParamMap(20302)
         with(RoomIdMapExt) { map.putRoomId() }
-        reportEvent(20302, null, map)
+        EventReporter.reportEvent(20302, null, map)
         LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20302, null, map))
         val fragment = liveFragment
         val bundle = bundleOf("mic_order" to position + 1)
@@ -558,7 +558,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                         }.toString()
                         val map = newExtParamMap(20047)
                         map["roomId"] = liveFragment.roomLoginModel.id
-                        reportEvent(20047, data, map)
+                        EventReporter.reportEvent(20047, data, map)
                         LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20047, data, map))
                         MineLorManager.getInstance()().sendMicUp(micOrder, 1)
                     }
@@ -573,7 +573,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         }.toString()
         val map = newExtParamMap(20047)
         map["roomId"] = liveFragment.roomLoginModel.id
-        reportEvent(20047, data, map)
+        EventReporter.reportEvent(20047, data, map)
         LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20047, data, map))
         MineLorManager.getInstance()().sendMicUp(micOrder)
     }
@@ -596,7 +596,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
     fun takeMic(op: Int, micorder: Int) {
         val map = newExtParamMap(20046)
         map["roomId"] = liveFragment.roomLoginModel.id
-        reportEvent(20046, null, map)
+        EventReporter.reportEvent(20046, null, map)
         LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20046, null, map))
         logFirebaseEventByName("InRoom_take_mic")
 
@@ -616,7 +616,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             // 麦克风权限被拒绝
             val trackParam = newExtParamMap(20049)
             trackParam["roomId"] = liveFragment.roomLoginModel.id
-            reportEvent(20049, null, trackParam)
+            EventReporter.reportEvent(20049, null, trackParam)
             LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20049, null, trackParam))
         }
     }
@@ -665,7 +665,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                                 confirm.setRefuseText(getString3(R.string.room_Cancel))
                                 confirm.setConfirmText(getString3(R.string.confirm)) {
                                     val map = newExtParamMap(20146)
-                                    reportEvent(20146, null, map)
+                                    EventReporter.reportEvent(20146, null, map)
                                     LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20146, null, map))
                                     MineLorManager.getInstance()().switchMic(index + 1, micorder)
                                 }
@@ -738,7 +738,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         if (isRoomServiceReady()) {
             showBindFb {
                 val map = newExtParamMap(20027)
-                reportEvent(20027, null, map)
+                EventReporter.reportEvent(20027, null, map)
                 LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20027, null, map))
             }
             return
@@ -773,7 +773,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             if (AccountManager.getSelfGoldLive().value!! >= price) {
                 val map = newExtParamMap(20050)
                 map["roomId"] = liveFragment.roomLoginModel.id
-                reportEvent(20050, null, map)
+                EventReporter.reportEvent(20050, null, map)
                 LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20050, null, map))
                 logFirebaseEventByName("InRoom_roomProfile_join")
                 MineLorManager.getInstance()().joinRoom(0)
@@ -807,7 +807,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         val refuseView = confirmDialog.setRefuseText(getString3(R.string.room_Cancel)) {
             val map = newExtParamMap(20051)
             map["roomId"] = liveFragment.roomLoginModel.id
-            reportEvent(20051, null, map)
+            EventReporter.reportEvent(20051, null, map)
             LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20051, null, map))
         }
         refuseView.setStrokeStyle(
@@ -945,7 +945,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                     onCancel = {
                         val map = newExtParamMap(20049)
                         map["roomId"] = controller.liveFragment.roomLoginModel.id
-                        reportEvent(20049, null, map)
+                        EventReporter.reportEvent(20049, null, map)
                         LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20049, null, map))
                     },
                     onConfirm = {
@@ -958,7 +958,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                         controller.liveFragment.startActivity(intent)
                         val map = newExtParamMap(20048)
                         map["roomId"] = controller.liveFragment.roomLoginModel.id
-                        reportEvent(20048, null, map)
+                        EventReporter.reportEvent(20048, null, map)
                         LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20048, null, map))
                     }
                 )

@@ -45,7 +45,7 @@ import com.norrira.ludochat.ui.vb.fragment.BaseBindingBottomSheetDialogFragment
 import com.norrira.ludochat.utils.AdminPermission
 import com.norrira.ludochat.utils.ActivityNoticeTimeFormatter
 import com.norrira.ludochat.utils.GlideUtil
-import com.norrira.ludochat.utils.putRoomId
+import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.observeActivityNoticeRemoved
 import com.norrira.ludochat.utils.observeActivityNoticeUpdate
@@ -89,7 +89,7 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
         recordIcon.clickWithTrigger {
             val fragment = getLiveRoomFragment() ?: return@clickWithTrigger
             val map = newExtParamMap(20247)
-            map.putRoomId()
+            with(RoomIdMapExt) { map.putRoomId() }
             EventReporter.trackRoomEventType1(20247, null, map)
             val height = fragment.getRoomMicWidth()
             val activity = fragment.activity
@@ -134,7 +134,7 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
         binding.tvCreate.clickWithTrigger {
             val fragment = getLiveRoomFragment() ?: return@clickWithTrigger
             val map = newExtParamMap(20246)
-            map.putRoomId()
+            with(RoomIdMapExt) { map.putRoomId() }
             EventReporter.trackRoomEventType1(20246, null, map)
             // Only a successful check opens the creation dialog. A failed check produces no
             // visible response.
@@ -339,7 +339,7 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
                     fun shareActivity() {
                         val fidStr = item.fid.toString()
                         val map = newExtParamMap(20248)
-                        map.putRoomId()
+                        with(RoomIdMapExt) { map.putRoomId() }
                         EventReporter.trackRoomEventType1(20248, fidStr, map)
                         item.share()
                         this@ActivityPreviewListDialog.dismiss()
@@ -380,7 +380,7 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
                         // Only subscribe clicks are tracked here, before the request and
                         // regardless of its result.
                         val map = newExtParamMap(20249)
-                        map.putRoomId()
+                        with(RoomIdMapExt) { map.putRoomId() }
                         EventReporter.trackRoomEventType1(20249, null, map)
 
                         subscribeActivity(item.fid) {

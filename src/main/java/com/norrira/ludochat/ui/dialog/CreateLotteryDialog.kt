@@ -1,6 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
-import com.norrira.ludochat.utils.putRoomId
+import com.norrira.ludochat.utils.RoomIdMapExt
 import android.content.Context
 import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.setVisible
@@ -91,7 +91,7 @@ class CreateLotteryDialog(context: Context, fragment: Fragment) :
                 // Event 20279 goes to both trackers with the same parameter map, and the same
                 // values are then written to the log.
                 val map = newExtParamMap(20_279)
-                map.putRoomId()
+                with(RoomIdMapExt) { map.putRoomId() }
                 EventReporter.reportEvent(
                     20_279,
                     extra,

@@ -1,7 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.utils.newExtParamMap
-import com.norrira.ludochat.utils.putRoomId
+import com.norrira.ludochat.utils.RoomIdMapExt
 import android.content.Context
 import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.ext_fun.replaceX
@@ -245,7 +245,7 @@ class CreateTopicDialog(
                 is CreateTopicFailed -> Unit
                 is CreateTopicSuccess -> {
                     val map = newExtParamMap(20438)
-                    map.putRoomId()
+                    with(RoomIdMapExt) { map.putRoomId() }
                     EventReporter.reportEvent(20438, null, map)
                     LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20438, null, map))
                     binding.pageStatusView.hideLoading()

@@ -1,6 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
-import com.norrira.ludochat.utils.putRoomId
+import com.norrira.ludochat.utils.RoomIdMapExt
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -85,7 +85,7 @@ class DiceDialog(
                         val eventCode = 20061
                         val eventSubCode = prop.shopSubClass.toString()
                         val map = newExtParamMap(eventCode).apply {
-                            this.putRoomId(liveFragment.roomInfo().id)
+                            with(RoomIdMapExt) { this.putRoomId(liveFragment.roomInfo().id) }
                         }
                         EventReporter.onLiveRoomEvent(
                             eventCode,

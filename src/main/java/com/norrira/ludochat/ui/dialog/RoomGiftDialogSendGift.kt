@@ -1,6 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
-import com.norrira.ludochat.utils.putRoomId
+import com.norrira.ludochat.utils.RoomIdMapExt
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.R
@@ -61,7 +61,7 @@ internal suspend fun RoomGiftDialog.sendGiftSuspend(
             ) {
                 val giftId = selectedModel.id.toString()
                 val trackParams = buildTrackParams(20479)
-                trackParams.putRoomId()
+                with(RoomIdMapExt) { trackParams.putRoomId() }
                 EventReporter.reportEvent(20479, giftId, trackParams)
                 LogTools.logDebug("ROOM_TRACKING", TrackEvent(20479, giftId, trackParams))
                 // Report gift selection
@@ -93,7 +93,7 @@ internal suspend fun RoomGiftDialog.sendGiftSuspend(
             ) {
                 val giftId = selectedModel.id.toString()
                 val trackParams = buildTrackParams(20479)
-                trackParams.putRoomId()
+                with(RoomIdMapExt) { trackParams.putRoomId() }
                 EventReporter.reportEvent(20479, giftId, trackParams)
                 LogTools.logDebug("ROOM_TRACKING", TrackEvent(20479, giftId, trackParams))
                 // Report gift selection
@@ -132,7 +132,7 @@ internal suspend fun RoomGiftDialog.sendGiftSuspend(
                 // Tracking event for gift send
                 val giftId = selectedModel.id.toString()
                 val trackParams = buildTrackParams(20479)
-                trackParams.putRoomId()
+                with(RoomIdMapExt) { trackParams.putRoomId() }
                 EventReporter.reportEvent(20479, giftId, trackParams)
                 LogTools.logDebug("ROOM_TRACKING", TrackEvent(20479, giftId, trackParams))
             }

@@ -7,7 +7,7 @@
  */
 package com.norrira.ludochat.ui.dialog
 
-import com.norrira.ludochat.utils.putRoomId
+import com.norrira.ludochat.utils.RoomIdMapExt
 import androidx.lifecycle.lifecycleScope
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
@@ -67,14 +67,14 @@ class RoomMoreActionDialog private constructor(private val fragment: LiveRoomFra
                 if (isNotInterested) {
                     val liveRoomId = CurrentRoomHolder.hostId.value.toString()
                     val params = newExtParamMap(20161)
-                    params.putRoomId(fragment.roomModel.id)
+                    with(RoomIdMapExt) { params.putRoomId(fragment.roomModel.id) }
                     AnalyticsReporter.report(20161, liveRoomId, params)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20161, liveRoomId, params))
                     adapterOf().updateRoomIndifferent(R.drawable.room_icon_rollbak_indifferent, R.string.C_1340_45)
                     ToastUtil.showShort(getString3(R.string.C_1340_44))
                 } else {
                     val params = newExtParamMap(20174)
-                    params.putRoomId(fragment.roomModel.id)
+                    with(RoomIdMapExt) { params.putRoomId(fragment.roomModel.id) }
                     AnalyticsReporter.report(20174, null, params)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20174, null, params))
                     adapterOf().updateRoomIndifferent(R.drawable.room_icon_indifferent, R.string.C_1340_36)

@@ -1,6 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
-import com.norrira.ludochat.utils.putRoomId
+import com.norrira.ludochat.utils.RoomIdMapExt
 import android.content.Context
 import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
@@ -77,7 +77,7 @@ class RoomMoreGiftSettingDialog(
             // Common params are appended to the same map before reporting and logging, so both
             // receive identical params.
             val params = buildRoomIdMap(eventId)
-            params.putRoomId()
+            with(RoomIdMapExt) { params.putRoomId() }
             EventReporter.trackRoomEventType1(eventId, ext, params)
             LogTools.logError("ROOM_TRACKING", ReportClickEvent(eventId, ext, params))
         }

@@ -12,7 +12,7 @@ package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.trackRoomDuration
-import com.norrira.ludochat.utils.putRoomId
+import com.norrira.ludochat.utils.RoomIdMapExt
 import android.os.SystemClock
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.setGone
@@ -532,7 +532,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
         binding.llShare.clickWithTrigger {
             val fId = model.fID.toString()
             val trackingMap = newExtParamMap(20252)
-            trackingMap.putRoomId()
+            with(RoomIdMapExt) { trackingMap.putRoomId() }
             AnalyticsReporter.recordSpecialMapEvent(
                 20252,
                 fId = fId, trackingMap
@@ -583,7 +583,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                 // the request fails.
                 val trackingMap =
                     newExtParamMap(20253)
-                trackingMap.putRoomId()
+                with(RoomIdMapExt) { trackingMap.putRoomId() }
                 AnalyticsReporter.recordSpecialMapEvent(
                     20253,
                     fId = null, trackingMap
@@ -655,7 +655,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
         val fId = item.fID.toString()
         val trackingMap =
             newExtParamMap(20297)
-        with(TrackingHelper) { trackingMap.putRoomId(item.fRoomID) }
+        with(TrackingHelper) { with(RoomIdMapExt) { trackingMap.putRoomId(item.fRoomID) } }
         AnalyticsReporter.recordSpecialMapEvent(
             20297,
             fId, trackingMap
@@ -696,7 +696,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
      */
     override fun onHide() {
         trackRoomDuration(100058) {
-            it.putRoomId()
+            with(RoomIdMapExt) { it.putRoomId() }
         }
         super.onHide()
     }

@@ -9,7 +9,6 @@
  */
 package com.norrira.ludochat.ui.frag
 
-import com.norrira.ludochat.utils.putRoomId
 import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.ext_fun.dp
 import analytics.AnalyticsReporter
@@ -2443,7 +2442,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             // One event id, 200041, is used for building the params, for reporting and for the
             // debug log, so all three stay in step. The dialog interface argument is not read.
             val params = TrackingHelper.buildParams(200041)
-            params.putRoomId(fragment.roomModel.id)
+            with(RoomIdMapExt) { params.putRoomId(fragment.roomModel.id) }
             EventReporter.reportEvent(200041, null, params)
             LogTools.logDebug("ROOM_TRACKING", ClickEvent(200041, null, params))
         }

@@ -39,7 +39,7 @@ import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.lifecycle.CommonLifecycle
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import app.room.RoomRepo
-import tracking.trackRoomEventType3
+import tracking.EventReporter
 import java.util.Locale
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
@@ -220,7 +220,7 @@ class ItemPKView(context: Context, attributeSet: AttributeSet) : ConstraintLayou
                         isRedTeam
                     ).show()
                     val param = newExtParamMap(200035)
-                    trackRoomEventType3(200035,
+                    EventReporter.trackRoomEventType3(200035,
                         extParamMap = param)
                     LogTools.logError("ROOM_TRACKING", ReportExposureLog(200035, extParamMap = param))
                 }

@@ -1,6 +1,5 @@
 package com.norrira.ludochat.view.svga
 
-import com.norrira.ludochat.utils.putRoomId
 import android.content.Context
 import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.replaceX
@@ -123,7 +122,7 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
             // Exposure is reported only when the view enters the countdown state, not on every
             // call.
             val map = RoomIdMapExt.buildRoomIdMap(200028)
-            map.putRoomId()
+            with(RoomIdMapExt) { map.putRoomId() }
             EventReporter.reportEvent(200028, null, map)
             LogTools.logInfo("ROOM_TRACKING", ReportExposureLog(200028, null, map))
             playSvga(standbyUrl, true, PlayOptions().apply {
@@ -147,7 +146,7 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
             // Exposure is reported only for a chest that has not been claimed yet.
             if (!received) {
                 val map = RoomIdMapExt.buildRoomIdMap(200029)
-                map.putRoomId()
+                with(RoomIdMapExt) { map.putRoomId() }
                 EventReporter.reportEvent(200029, null, map)
                 LogTools.logInfo("ROOM_TRACKING", ReportExposureLog(200029, null, map))
             }

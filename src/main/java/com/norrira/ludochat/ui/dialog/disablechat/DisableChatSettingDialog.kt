@@ -1,6 +1,5 @@
 package com.norrira.ludochat.ui.dialog.disablechat
 
-import com.norrira.ludochat.utils.putRoomId
 import android.view.Gravity
 import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.utils.dpToPxInt
@@ -247,7 +246,7 @@ class DisableChatSettingDialog(
             // The same event id is used for the tracking params, the report and the log entry, so
             // they stay matched.
             val trackParams = RoomIdMapExt.trackingParams(20433)
-            trackParams.putRoomId()
+            with(RoomIdMapExt) { trackParams.putRoomId() }
             EventReporter.reportEvent(20433, params, trackParams)
             LogTools.logDebug("ROOM_TRACKING", TrackEvent(20433, params, trackParams))
         }

@@ -1,7 +1,7 @@
 package com.norrira.ludochat.ui.dialog.youtube
 
 import com.norrira.ludochat.utils.newExtParamMap
-import com.norrira.ludochat.utils.putRoomId
+import com.norrira.ludochat.utils.RoomIdMapExt
 import android.os.Bundle
 import com.norrira.ludochat.utils.dpToPxInt
 import android.text.Spannable
@@ -267,7 +267,7 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
             val fragment = dialog.liveRoomFragment ?: return
             YouTubeVideoWebDialog.show(fragment)
             val params = newExtParamMap(20493)
-            params.putRoomId()
+            with(RoomIdMapExt) { params.putRoomId() }
             EventReporter.reportEvent(20493, null, params)
             LogTools.logDebug("ROOM_TRACKING", TrackEvent(20493, null, params))
         }

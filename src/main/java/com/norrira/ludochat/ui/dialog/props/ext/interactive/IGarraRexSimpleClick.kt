@@ -1,6 +1,6 @@
 package com.norrira.ludochat.ui.dialog.props.ext.interactive
 
-import com.norrira.ludochat.utils.putRoomId
+import com.norrira.ludochat.utils.RoomIdMapExt
 import android.os.Bundle
 import android.widget.ProgressBar
 import androidx.lifecycle.Lifecycle
@@ -122,7 +122,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
         // The click is reported before any check, so clicks that end without opening a page are
         // still counted.
         val extMap = newExtParamMap(20458)
-        extMap.putRoomId()
+        with(RoomIdMapExt) { extMap.putRoomId() }
         EventReporter.reportEvent(20458, null, extMap)
         LogTools.logDebug("ROOM_TRACKING", true) { "reportClick: 20458, $extMap" }
         // The dialog is dismissed before the unlock and empty-link checks, so those paths close it
@@ -148,7 +148,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
 
     override fun GarraRexDialog.onActivityPreviewClick() {
         val extMap = newExtParamMap(20256)
-        extMap.putRoomId()
+        with(RoomIdMapExt) { extMap.putRoomId() }
         EventReporter.reportEvent(20256, null, extMap)
         LogTools.logDebug("ROOM_TRACKING", true) { "reportClick: 20256, $extMap" }
         val roomEntity = roomData.isInRoom()
@@ -260,7 +260,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
     ) {
         // Reported before the enable and role checks, so denied clicks are counted too.
         val extMap = newExtParamMap(20306)
-        extMap.putRoomId()
+        with(RoomIdMapExt) { extMap.putRoomId() }
         EventReporter.reportEvent(20306, null, extMap)
         LogTools.logDebug("ROOM_TRACKING", true) { "reportClick: 20306, $extMap" }
         if (adapter.getGameEnableClick(propsType)) {
@@ -306,7 +306,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
 
     override fun GarraRexDialog.onLotteryClick() {
         val extMap = newExtParamMap(20278)
-        extMap.putRoomId()
+        with(RoomIdMapExt) { extMap.putRoomId() }
         EventReporter.reportEvent(20278, null, extMap)
         LogTools.logDebug("ROOM_TRACKING", true) { "reportClick: 20278, $extMap" }
 
@@ -334,7 +334,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
     ) {
         // Reported before the role check, so denied clicks are counted too.
         val extMap = newExtParamMap(20424)
-        extMap.putRoomId()
+        with(RoomIdMapExt) { extMap.putRoomId() }
         EventReporter.reportEvent(20424, null, extMap)
         LogTools.logDebug("ROOM_TRACKING", true) { "reportClick: 20424, $extMap" }
 
