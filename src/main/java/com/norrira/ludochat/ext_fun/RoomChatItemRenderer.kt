@@ -194,10 +194,10 @@ fun HiddenPelnoVel.bindHiddenPelnoVel(
     ivIcon.layoutParams = gp
 
     tvContent.setTextColor(Color.WHITE)
-    GlideUtil.loadWithCloudStrategy(
+    GlideUtil.loadImage(
         tvContent.context,
         giftIcon,
-        errorImgResId = R.drawable.gift_default,
+        holderResourceId = R.drawable.gift_default,
         imageView = ivIcon,
         true,
     )
@@ -264,10 +264,10 @@ fun CountGiftSystemModel.bindCountGift(
     gp.height = 35.dpToPxInt()
     ivIcon.layoutParams = gp
     tvContent.setTextColor(Color.WHITE)
-    GlideUtil.loadWithCloudStrategy(
+    GlideUtil.loadImage(
         tvContent.context,
         iconUrl,
-        errorImgResId = R.drawable.gift_default,
+        holderResourceId = R.drawable.gift_default,
         imageView = ivIcon,
         true,
     )

@@ -159,9 +159,9 @@ object GlideUtil {
     }
 
     @Deprecated(
-        message = "优先使用 loadImageWithHolderPage（请求与页面生命周期绑定，页面销毁自动取消网络请求与解码任务）",
+        message = "优先使用 loadImage(lifecycleOwner, imageView, ...)（请求与页面生命周期绑定，页面销毁自动取消网络请求与解码任务）",
         replaceWith = ReplaceWith(
-            "GlideUtil.loadImageWithHolderPage(lifecycleOwner, imageView, path, holderResourceId, isCenterCrop, cloudStrategy, legacyContext = context)",
+            "GlideUtil.loadImage(lifecycleOwner, imageView, path, holderResourceId, isCenterCrop, cloudStrategy, legacyContext = context)",
             "com.norrira.ludochat.utils.GlideUtil"
         )
     )
@@ -170,7 +170,7 @@ object GlideUtil {
      * buildPlaceholderOptions returns null, so no options are applied and isCenterCrop has no
      * effect.
      */
-    fun loadImageWithHolder(
+    fun loadImage(
         context: Context,
         path: String?,
         holderResourceId: Int = 0,
@@ -185,21 +185,21 @@ object GlideUtil {
     }
 
     /**
-     * Page-bound counterpart of loadImageWithHolder; legacyContext is read only when the lifecycle
+     * Page-bound counterpart of loadImage(context, ...); legacyContext is read only when the lifecycle
      * switch is off.
      */
-    fun loadImageWithHolderPage(
+    fun loadImage(
         lifecycleOwner: LifecycleOwner?,
         imageView: ImageView,
         path: String?,
         holderResourceId: Int = 0,
         isCenterCrop: Boolean = true,
         cloudStrategy: ImageOptions = ImageOptions.NoneCloudStrategy,
-        legacyContext: Context
+        legacyContext: Context = imageView.context
     ) {
         if (!OptimizationSwitchConfig.shouldUseLifecycleImageRequests()) {
-            // 灰度关：走旧 context 通道，由 loadImageWithHolder 内部再判定是否云裁剪
-            loadImageWithHolder(legacyContext, path, holderResourceId, imageView, isCenterCrop, cloudStrategy)
+            // 灰度关：走旧 context 通道，由 loadImage(context, ...) 内部再判定是否云裁剪
+            loadImage(legacyContext, path, holderResourceId, imageView, isCenterCrop, cloudStrategy)
             return
         }
         // Liveness is judged from the context the view was created with, not from legacyContext.

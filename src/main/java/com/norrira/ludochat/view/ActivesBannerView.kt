@@ -295,10 +295,10 @@ class ActivesBannerView(
         }
         helper.getView<ImageView>(R.id.ivActivities).run {
             helper.getView<TextView>(R.id.tvRoomActivity).text = generalActive.title
-            GlideUtil.loadWithCloudStrategy(
+            GlideUtil.loadImage(
                 this@ActivesBannerView.context,
                 generalActive.imageUrl,
-                placeholder = R.drawable.room_transparent_placeholder,
+                holderResourceId = R.drawable.room_transparent_placeholder,
                 imageView = this
             )
         }

@@ -70,18 +70,18 @@ class EnterAnimItemView @JvmOverloads constructor(
         // Set explicitly to 0f in the other case so a view reused for another model does not keep
         // an earlier flip.
         binding.ivEnterAnimSkin.rotationY = if (isRtl && enterAnimModel.needMirrorRotation) 180f else 0f
-        GlideUtil.loadWithCloudStrategy(
+        GlideUtil.loadImage(
             context,
             enterAnimModel.displayPicUrl,
             target = binding.ivEnterAnimSkin,
             isCircle = false,
-            options = ImageOptions.Default
+            cloudStrategy = ImageOptions.Default
         )
 
         //默认座驾时不展示用户头像
         val isDefaultEnterAnim = enterAnimModel.isDefaultEnterAnim()
         binding.ivUserAvatar.isVisible = !isDefaultEnterAnim
-        GlideUtil.loadWithCloudStrategy(context, avatar, R.drawable.user_default, binding.ivUserAvatar)
+        GlideUtil.loadImage(context, avatar, R.drawable.user_default, binding.ivUserAvatar)
         // Zero or negative hides the row. A count of 1 uses the singular string; for example, 5
         // uses the plural string with its first placeholder replaced by "5".
         if (enterAnimModel.timeLong > 0) {

@@ -634,7 +634,7 @@ class GiftViewPage @JvmOverloads constructor(
         // 展示赞助礼物UI
         bind.vStallBg.setVisible()
         bind.groupSponsorGift.setVisible()
-        GlideUtil.loadWithCloudStrategy(
+        GlideUtil.loadImage(
             context,
             sponsorInfo.headerUrl.toImageUrl(false),
             R.drawable.user_default,

@@ -197,7 +197,7 @@ class HookView @JvmOverloads constructor(
 
     fun setRoomHeader(header: String) {
         val headerUrl = ellipsizeText(header)
-        GlideUtil.loadWithCloudStrategy(
+        GlideUtil.loadImage(
             mContext, headerUrl, R.drawable.room_default, sdvRoomImage
         )
 

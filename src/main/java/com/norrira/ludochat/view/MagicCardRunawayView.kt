@@ -78,7 +78,7 @@ class MagicCardRunawayView : ConstraintLayout {
         }
         ivMagicCardRWAnim?.let { imageView ->
             val resourceUri = context.getResourceUri(if (it.isAllMic) R.drawable.room_gif_headdress_all_mic else R.drawable.room_gif_headdress)
-            GlideUtil.loadWithCloudStrategy(context, resourceUri.toString(), imageView = imageView)
+            GlideUtil.loadImage(context, resourceUri.toString(), imageView = imageView)
         }
         ivMagicCardRWBg?.apply {
             setImageResource(if (it.isAllMic) R.drawable.room_magic_card_anim_bg_all_mic else R.drawable.room_magic_card_anim_bg)

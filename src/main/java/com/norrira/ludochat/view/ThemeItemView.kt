@@ -167,12 +167,12 @@ class ThemeItemView @JvmOverloads constructor(
         // 背景图是gifUrl则取gifUrl
         ivThemeImage?.let {
             // A non-empty gifUrl is preferred; picUrl is used when gifUrl is null or empty.
-            GlideUtil.loadWithCloudStrategy(
+            GlideUtil.loadImage(
                 mContext,
                 themeModel.gifUrl.takeIf { u -> !u.isNullOrEmpty() } ?: themeModel.picUrl,
                 R.drawable.room_theme_default_bg,
                 it,
-                imageSource = cloudStrategy
+                cloudStrategy = cloudStrategy
             )
         }
     }
@@ -258,7 +258,7 @@ class ThemeItemView @JvmOverloads constructor(
 
         // 背景图是gifUrl则取gifUrl
         ivThemeImage?.let {
-            GlideUtil.loadWithCloudStrategy(
+            GlideUtil.loadImage(
                 mContext,
                 if (themeModel.shopId == 0) {
                     if (isProfileTab) {
@@ -271,7 +271,7 @@ class ThemeItemView @JvmOverloads constructor(
                 },
                 R.drawable.room_theme_default_bg,
                 it,
-                imageSource = cloudStrategy
+                cloudStrategy = cloudStrategy
             )
         }
     }

@@ -49,7 +49,7 @@ class CreateRoomAwardDialog(
             if (engMode) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
         tvContentTitle.text = getString3(R.string.C_1381_002)
         tvContentGift.text = getString3(R.string.C_1381_007)
-        GlideUtil.loadWithCloudStrategy(
+        GlideUtil.loadImage(
             context,
             awardModel.awardGiftImage,
             R.drawable.gift_default,
@@ -62,21 +62,21 @@ class CreateRoomAwardDialog(
         tvContentBackgrounds.text = getString3(R.string.C_1381_003)
         // The first preview always shows the bundled bg_chat_room drawable; the other two come
         // from the award model URLs.
-        GlideUtil.loadWithCloudStrategy(
+        GlideUtil.loadImage(
             context,
             context.getResourceUri(R.drawable.bg_chat_room).toString(),
             R.drawable.room_shape_theme_default,
             ivContentBottomBackgroundsFirst,
             true
         )
-        GlideUtil.loadWithCloudStrategy(
+        GlideUtil.loadImage(
             context,
             awardModel.freeBackgroundsFirstImageUrl,
             R.drawable.room_shape_theme_default,
             ivContentBottomBackgroundsSecond,
             true
         )
-        GlideUtil.loadWithCloudStrategy(
+        GlideUtil.loadImage(
             context,
             awardModel.freeBackgroundsSecondImageUrl,
             R.drawable.room_shape_theme_default,

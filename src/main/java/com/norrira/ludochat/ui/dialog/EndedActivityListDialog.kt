@@ -355,13 +355,13 @@ class EndedActivityListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogE
             // The height comes from the fixed 142dp item width and is set before the image load
             // starts, so the row has its size before the image arrives.
             imgView.setHeight(item.calculateHeight(itemWidth))
-            GlideUtil.loadWithCloudStrategy(
+            GlideUtil.loadImage(
                 mContext,
                 item.fPosterUrl,
-                errorPlaceholder = R.drawable.room_activity_placeholder_gray_icon,
-                targetView = imgView,
+                holderResourceId = R.drawable.room_activity_placeholder_gray_icon,
+                imageView = imgView,
                 false,
-                autoCloudStrategy = ImageOptions.AutoCloudStrategy.auto
+                cloudStrategy = ImageOptions.AutoCloudStrategy
             )
             val tvState = helper.getView<TextView>(R.id.tvState)
             // Text direction follows the same feature flag that mirrors the timeline layout.

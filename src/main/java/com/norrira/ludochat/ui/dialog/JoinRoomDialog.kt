@@ -95,7 +95,7 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
         //房间头像
         RoomStateStore.roomImageLive.observe(this) { resStr: String? ->
             val imgUrl = resolveImageUrl(resStr)
-            GlideUtil.loadWithCloudStrategy(ctx, imgUrl, R.drawable.room_default, ivHeadImage)
+            GlideUtil.loadImage(ctx, imgUrl, R.drawable.room_default, ivHeadImage)
         }
 
         //房间名称

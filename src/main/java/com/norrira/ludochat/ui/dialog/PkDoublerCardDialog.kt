@@ -55,11 +55,11 @@ class PkDoublerCardDialog(
 
     override fun onBindRootView(rootView: View) {
         // isCircle is false, so the card image is not cropped to a circle.
-        GlideUtil.loadWithCloudStrategy(
+        GlideUtil.loadImage(
             context, pkCard.image,
             imageView = binding.ivPKCard,
             isCircle = false,
-            options = ImageOptions.AutoCloudStrategy
+            cloudStrategy = ImageOptions.AutoCloudStrategy
         )
         var multipleInfo = getString3(R.string.C_1440_0055)
         // The localized template's first match is replaced with the card's multiple as plain

@@ -312,12 +312,12 @@ class RoomThemePreviewDialog(
                     if (theme.isSuit && !theme.getTopicSuitUrl().isNullOrEmpty()) {
                         url = theme.getTopicSuitUrl()
                     }
-                    GlideUtil.loadWithCloudStrategy(
+                    GlideUtil.loadImage(
                         context,
                         url,
                         R.drawable.room_theme_preview_default_background,
                         ivPre,
-                        strategy = ImageOptions.AutoCloudStrategy.API2
+                        cloudStrategy = ImageOptions.AutoCloudStrategy
                     )
                     // 显示 labelUrl（若存在）
                     theme.getLabelUrl()?.let {

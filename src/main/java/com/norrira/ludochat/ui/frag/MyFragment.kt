@@ -369,9 +369,9 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
             binding.includeRoomCreate.groupOfMineExits.visibility = View.VISIBLE
             binding.includeRoomCreate.ivRoomImage.visibility = View.VISIBLE
 
-            GlideUtil.loadWithCloudStrategy(activityContext,selfRoomInfo.barimage.toThumbUrl(),R.drawable.room_default,binding.includeRoomCreate.ivRoomImage)
+            GlideUtil.loadImage(activityContext,selfRoomInfo.barimage.toThumbUrl(),R.drawable.room_default,binding.includeRoomCreate.ivRoomImage)
             val country = NationalityRepository.findById(selfRoomInfo.countryid.toIntOrZero())
-            GlideUtil.loadWithCloudStrategy(activityContext,country?.flagUrl,R.drawable.room_country_default,binding.includeRoomCreate.ivMineRoomCountry)
+            GlideUtil.loadImage(activityContext,country?.flagUrl,R.drawable.room_country_default,binding.includeRoomCreate.ivMineRoomCountry)
             binding.includeRoomCreate.tvMineRoomName.text =selfRoomInfo.barname
             // A missing online count shows as "0".
             binding.includeRoomCreate.tvMineOnlineNum.text = selfRoomInfo.onlinenum ?:"0"

@@ -312,7 +312,7 @@ open class ProfileCardShop : YLBaseFragment() {
             profileAvatar.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         }
         context?.let {
-            GlideUtil.loadImageWithHolder(
+            GlideUtil.loadImage(
                 it, UserManager.getInstance().basicInfo?.headImage.resolveUrl(), R.drawable.user_default,
                 profileAvatar
             )

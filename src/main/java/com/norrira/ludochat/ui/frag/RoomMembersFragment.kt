@@ -666,7 +666,7 @@ class RoomMembersFragment : YLBaseFragment(), TextView.OnEditorActionListener {
             // position. -1 means no row is selected.
             val layoutPosition = helper.position
 
-            GlideUtil.loadWithCloudStrategy(
+            GlideUtil.loadImage(
                 this@RoomMembersFragment.activityContext, item.headUrl.resolveUrl(), R.drawable.user_default,
                 helper.getView<ImageView>(R.id.rivHeader)
             )

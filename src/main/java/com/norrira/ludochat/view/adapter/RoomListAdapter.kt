@@ -184,7 +184,7 @@ open class RoomListAdapter(
 
     private fun setAdInfo(helper: BaseViewHolder, item: RoomInfoModel) {
         val ludoAd = item.ludoAd ?: return
-        GlideUtil.loadWithCloudStrategy(mContext,
+        GlideUtil.loadImage(mContext,
             ludoAd.imgUrl.toOssUrl(false), R.drawable.room_default, helper.getView(R.id.iv_ad)
         )
         helper.setText(R.id.tv_ad_name, ludoAd.name)
@@ -286,7 +286,7 @@ open class RoomListAdapter(
             }
         }
 
-        GlideUtil.loadWithCloudStrategy(
+        GlideUtil.loadImage(
             mContext, item.barimage.toOssUrl(false), R.drawable.room_default, helper.getView(R.id.sdv_header)
         )
         // 显示锁定图标
@@ -356,7 +356,7 @@ open class RoomListAdapter(
         if ("0" != item.countryid) {
             helper.setGone(R.id.sdv_country, true)
             val province = NationalityRepository.findById(item.countryid.toIntOrZero())
-            GlideUtil.loadWithCloudStrategy(mContext, province?.flagUrl, R.drawable.room_country_default, helper.getView<ImageView>(R.id.sdv_country))
+            GlideUtil.loadImage(mContext, province?.flagUrl, R.drawable.room_country_default, helper.getView<ImageView>(R.id.sdv_country))
         } else {
             helper.setGone(R.id.sdv_country, false)
         }
@@ -506,7 +506,7 @@ open class RoomListAdapter(
                 return@apply
             }
             showView()
-            GlideUtil.loadWithCloudStrategy(
+            GlideUtil.loadImage(
                 mContext,
                 url,
                 imageView = this

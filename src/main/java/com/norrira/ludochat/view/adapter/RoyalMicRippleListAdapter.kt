@@ -119,7 +119,7 @@ class RoyalMicRippleListAdapter(context: Context) :
         }
 
         // region head
-        GlideUtil.loadWithCloudStrategy(
+        GlideUtil.loadImage(
             mContext,
             getSelfHeadPhoto()?.resolveUrl(),
             R.drawable.room_icon_head_ripples,

@@ -85,7 +85,7 @@ class RoyalMicSitEffectAdapter(
             if (layoutPosition == (mData.size - 1) || select) View.GONE else View.VISIBLE
         // region head
         ivRoyalHead.alpha = 1f
-        GlideUtil.loadWithCloudStrategy(
+        GlideUtil.loadImage(
             mContext,
             getSelfHeadPhoto()?.resolveUrl(),
             R.drawable.room_icon_head_ripples,

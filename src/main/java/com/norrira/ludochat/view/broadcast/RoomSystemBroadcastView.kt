@@ -49,7 +49,7 @@ class RoomSystemBroadcastView(
             bind.ivSystemBroadcastLinkButton.showView()
 
             // The drawable argument is the image shown when the button style image is unavailable.
-            GlideUtil.loadWithCloudStrategy(context, img, R.drawable.room_icon_broadcast_h5_button, bind.ivSystemBroadcastLinkButton, false)
+            GlideUtil.loadImage(context, img, R.drawable.room_icon_broadcast_h5_button, bind.ivSystemBroadcastLinkButton, false)
 
             // The click only does something when the link is non-empty. The event is reported
             // under 20331, then the resolved path is saved under "url".

@@ -32,7 +32,7 @@ class RankItemNameBottomView @JvmOverloads constructor(
             null
         }
         if (bean != null) {
-            GlideUtil.loadWithCloudStrategy(
+            GlideUtil.loadImage(
                 context,
                 bean.flagUrl,
                 R.drawable.room_country_default,

@@ -133,7 +133,7 @@ class TopNo1View(val mContext: Context,attrs: AttributeSet):
                 NationalityRepository.findById(countryId)
             } else null
             if (country != null) {
-                GlideUtil.loadWithCloudStrategy(
+                GlideUtil.loadImage(
                     context, country.flagUrl, R.drawable.room_country_default,
                     ivCountry!!
                 )

@@ -127,7 +127,7 @@ class UndercoverCenterDescMicView : ConstraintLayout, LifecycleOwner, PageStateO
     fun initMicInfo(micPosition: Int, micInfo: MicInfo?, userPhoto: String) {
         this.mMicPosition = micPosition
         this.mMicInfo = micInfo
-        GlideUtil.loadWithCloudStrategy(
+        GlideUtil.loadImage(
             context,
             userPhoto.resolveUrl(),
             R.drawable.user_default,

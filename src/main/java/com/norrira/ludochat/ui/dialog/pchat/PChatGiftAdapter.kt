@@ -347,7 +347,7 @@ class PChatGiftAdapter(
         (ivGiftImage.getTag(scaleTag) as? AnimatorSet)?.cancel()
         ivGiftImage.setTag(scaleTag, null)
         if (isSelected) {
-            GlideUtil.loadWithCloudStrategy(
+            GlideUtil.loadImage(
                 mContext,
                 item.imageUrl,
                 R.drawable.room_gift_default,
@@ -362,7 +362,7 @@ class PChatGiftAdapter(
             // reset to 1.
             ivGiftImage.scaleX = 1f
             ivGiftImage.scaleY = 1f
-            GlideUtil.loadWithCloudStrategy(
+            GlideUtil.loadImage(
                 mContext,
                 item.imageUrl,
                 R.drawable.room_gift_default,
