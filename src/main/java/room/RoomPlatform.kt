@@ -49,7 +49,7 @@ class RoomPlatform(
      * while its helper, dispatcher and components are still unset.
      */
     init {
-        MineLorManager.getInstance()().bind(preSocketMode, this)
+        MineLorManager.getInstance().bind(preSocketMode, this)
     }
     fun getExternalBundle(): Bundle {
         return externalBundle

@@ -115,7 +115,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                             // Auto-reconnect is turned off before showError, so the socket does
                             // not reconnect on its own after this error. The same pairing appears
                             // for 1012, 1018, and for 1029 and 1050 on command 10000.
-                            MineLorManager.getInstance()().setAutoReconnect(false)
+                            MineLorManager.getInstance().setAutoReconnect(false)
                             EventBus2.postErrorExit("${R.string.room_Unknown_Error.getString3()} $errorCode")
                         }
                     }
@@ -134,7 +134,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         ToastUtil.showShort(R.string.room_user_left_room.getString3())
                     }
                     1012 -> {
-                        MineLorManager.getInstance()().setAutoReconnect(false)
+                        MineLorManager.getInstance().setAutoReconnect(false)
                         EventBus2.postErrorExit(R.string.room_ban_room.getString3())
                     }
                     1013 -> {
@@ -142,7 +142,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         // RoomPermission.isManager is false. In every case, channel 94 then
                         // receives a Pair of false and the room id.
                         if (RoomService2.isHost() && !RoomPermission.isManager) {
-                            MineLorManager.getInstance()().setAutoReconnect(false)
+                            MineLorManager.getInstance().setAutoReconnect(false)
                         }
                         EventBus2.observeRoom("94")
                             .post(Pair(false, fromRoomId))
@@ -167,7 +167,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         EventBus2.observeRoom("81").post(requestCommand)
                     }
                     1018 -> {
-                        MineLorManager.getInstance()().setAutoReconnect(false)
+                        MineLorManager.getInstance().setAutoReconnect(false)
                         EventBus2.postErrorExit(R.string.room_error_code_1018.getString3())
                     }
                     1019 -> {
@@ -186,31 +186,31 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                     1021 -> {
                         // Codes 1021 through 1028 each report their own code to SocketManager
                         // before showing their toast.
-                        MineLorManager.getInstance()().reportError(1021)
+                        MineLorManager.getInstance().reportError(1021)
                         ToastUtil.showShort(R.string.C_1380_218.getString3())
                     }
                     1022 -> {
-                        MineLorManager.getInstance()().reportError(1022)
+                        MineLorManager.getInstance().reportError(1022)
                         ToastUtil.showShort(R.string.room_mic_locked.getString3())
                     }
                     1023 -> {
-                        MineLorManager.getInstance()().reportError(1023)
+                        MineLorManager.getInstance().reportError(1023)
                         ToastUtil.showShort(R.string.room_mic_locked_already.getString3())
                     }
                     1024 -> {
-                        MineLorManager.getInstance()().reportError(1024)
+                        MineLorManager.getInstance().reportError(1024)
                         ToastUtil.showShort(R.string.room_error_code_1026.getString3())
                     }
                     1025 -> {
-                        MineLorManager.getInstance()().reportError(1025)
+                        MineLorManager.getInstance().reportError(1025)
                         ToastUtil.showShort(R.string.room_error_code_1025.getString3())
                     }
                     1026 -> {
-                        MineLorManager.getInstance()().reportError(1026)
+                        MineLorManager.getInstance().reportError(1026)
                         ToastUtil.showShort(R.string.room_error_code_1026.getString3())
                     }
                     1027 -> {
-                        MineLorManager.getInstance()().reportError(1027)
+                        MineLorManager.getInstance().reportError(1027)
                         // The resource is chosen by command: 10013 picks room_already_on_mic, and
                         // any other command picks room_error_code_1027.
                         ToastUtil.showShort(
@@ -222,7 +222,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         )
                     }
                     1028 -> {
-                        MineLorManager.getInstance()().reportError(1028)
+                        MineLorManager.getInstance().reportError(1028)
                         ToastUtil.showShort(R.string.room_option_failed.getString3() + " " + errorCode)
                     }
                     // Both codes share the same fallback handling
@@ -231,7 +231,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         // screen that ends with the code. On any other command, only a toast
                         // appears.
                         if (requestCommand == 10000) {
-                            MineLorManager.getInstance()().setAutoReconnect(false)
+                            MineLorManager.getInstance().setAutoReconnect(false)
                             EventBus2.postErrorExit("${R.string.room_Unknown_Error.getString3()} $errorCode")
                         } else {
                             ToastUtil.showShort(R.string.room_error_code_1030.getString3())

@@ -90,7 +90,7 @@ class LuckyNumberLayout(liveFragment: LiveRoomFragment) : RecyclerView(liveFragm
                         } else {
                             // A throttled click sends nothing and leaves the panel open.
                             if (ClickThrottle.tryRoomMessageClick()) {
-                                MineLorManager.getInstance()().sendLuckyNumber(shopSubClass)
+                                MineLorManager.getInstance().sendLuckyNumber(shopSubClass)
                                 requestParentDismiss?.invoke()
                             }
                         }

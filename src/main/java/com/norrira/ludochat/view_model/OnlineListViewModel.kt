@@ -129,7 +129,7 @@ class OnlineListViewModel : BaseViewModel() {
                 msgIdOf = { it.msgId },
                 predicate = { it.listType == 0 },
                 sendRequest = { msgId ->
-                    MineLorManager.getInstance()().sendRequest(0L, 0, 0L, msgId = msgId)
+                    MineLorManager.getInstance().sendRequest(0L, 0, 0L, msgId = msgId)
                 }
             )
             // On timeout awaitResponse returns null, so null is emitted, the same as when an
@@ -160,7 +160,7 @@ class OnlineListViewModel : BaseViewModel() {
                 msgIdOf = { it.msgId },
                 predicate = { it.listType == 0 },
                 sendRequest = { msgId ->
-                    MineLorManager.getInstance()().sendRequest(
+                    MineLorManager.getInstance().sendRequest(
                         priority,
                         1,
                         uid,
@@ -193,7 +193,7 @@ class OnlineListViewModel : BaseViewModel() {
                 OnlineSearchEvent::class.java,
                 msgIdOf = { it.msgId },
                 sendRequest = { msgId ->
-                    MineLorManager.getInstance()().sendSearch(keyword, msgId)
+                    MineLorManager.getInstance().sendSearch(keyword, msgId)
                 }
             )
             emit(event)
@@ -215,7 +215,7 @@ class OnlineListViewModel : BaseViewModel() {
                 OnlineSearchEvent::class.java,
                 msgIdOf = { it.msgId },
                 sendRequest = { msgId ->
-                    MineLorManager.getInstance()().sendSearchLoadMore(uid, priority, searchKeyword, msgId)
+                    MineLorManager.getInstance().sendSearchLoadMore(uid, priority, searchKeyword, msgId)
                 }
             )
             emit(event)

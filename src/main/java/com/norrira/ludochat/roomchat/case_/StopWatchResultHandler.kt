@@ -18,7 +18,7 @@ internal class StopWatchResultHandler(
         // After 1062 triggers a reconnect, the code still passes to parseScope, as it does for
         // every other code.
         if (1062 == code) {
-            MineLorManager.getInstance()().reconnect()
+            MineLorManager.getInstance().reconnect()
         }
         parseScope.handleResult(cmd, code, extra)
     }

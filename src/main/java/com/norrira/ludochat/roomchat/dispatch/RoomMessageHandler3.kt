@@ -94,7 +94,7 @@ class RoomMessageHandler3 : BaseCase() {
         // user changed.
         parsed?.changeuserinfosList?.takeIf { it.isNotEmpty() }?.let {
             // 更新麦上用户信息
-            MineLorManager.getInstance()().getUserLiveList()
+            MineLorManager.getInstance().getUserLiveList()
         }
     }
 
@@ -131,7 +131,7 @@ class RoomMessageHandler3 : BaseCase() {
                 }
                 // Runs after either branch, so the list refresh happens whether or not the user is
                 // on the mic.
-                MineLorManager.getInstance()().getUserLiveList()
+                MineLorManager.getInstance().getUserLiveList()
             }
         }
     }
@@ -157,7 +157,7 @@ class RoomMessageHandler3 : BaseCase() {
                     RoomStateStore.rankLiveData.postValue(0)
                     RoomStateStore.followLiveData.postValue(true)
                 }
-                MineLorManager.getInstance()().getUserLiveList()
+                MineLorManager.getInstance().getUserLiveList()
                 EventBus2.observeRoom("1")
                     .post(it.userid)
             }
@@ -175,7 +175,7 @@ class RoomMessageHandler3 : BaseCase() {
 
         parsed?.let {
             RoomMessageScopeInstance.processRoomMessage(it, 10023, it.code, message) {
-                MineLorManager.getInstance()().getUserLiveList()
+                MineLorManager.getInstance().getUserLiveList()
                 val position: Int = 2
                 // The model's position and the local position are both 2 and must change together;
                 // the model is posted on "8" and "15" while the local value goes to rankLiveData
@@ -225,7 +225,7 @@ class RoomMessageHandler3 : BaseCase() {
 
         parsed?.let {
             RoomMessageScopeInstance.processRoomMessage(it, 10025, it.code, message) {
-                MineLorManager.getInstance()().getUserLiveList()
+                MineLorManager.getInstance().getUserLiveList()
                 // 是否在麦位上
                 if (RoomStateStore.micLiveData.value as Boolean) {
                     EventBus2.observeRoom("2").post(it.userid)
@@ -282,7 +282,7 @@ class RoomMessageHandler3 : BaseCase() {
                     tipMsg = getString3(R.string.C_1380_104)
                 )
 
-                MineLorManager.getInstance()().getUserLiveList()
+                MineLorManager.getInstance().getUserLiveList()
                 // Diamonds are added only when refresh is positive, and the amount is it.diamond
                 // credited to the account from getSelfUid().
                 if (it.refresh > 0) {
@@ -350,7 +350,7 @@ class RoomMessageHandler3 : BaseCase() {
                     }
                 }
 
-                MineLorManager.getInstance()().getUserLiveList()
+                MineLorManager.getInstance().getUserLiveList()
 
                 EventBus2.observeRoom("1")
                     .post(it.user.userid)
@@ -385,7 +385,7 @@ class RoomMessageHandler3 : BaseCase() {
 
         parsed?.let {
             RoomMessageScopeInstance.processRoomMessage(it, 10083, it.code, message) {
-                MineLorManager.getInstance()().getUserLiveList()
+                MineLorManager.getInstance().getUserLiveList()
                 val userModel = RoomUserModel().apply {
                     uid = it.userid
                     name = it.nick

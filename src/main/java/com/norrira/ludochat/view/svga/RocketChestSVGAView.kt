@@ -159,7 +159,7 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
                         ToastUtil.showShort(getString3(R.string.C_1430_031))
                     } else {
                         // A null uuid is sent as an empty string.
-                        MineLorManager.getInstance()().sendRocketBox(game.uuid ?: "")
+                        MineLorManager.getInstance().sendRocketBox(game.uuid ?: "")
                     }
                 }
             }
