@@ -62,11 +62,3 @@ fun <T1, T2, T3, T4, T5, T6, R> combineSix(
     }
 }
 
-/**
- * 解决因为登录状态失效导致请求失败的问题
- */
-fun <K,T : ApiResponse<K>> flowOfPremiseGateway(specialHandler: DelegatingErrorListener? = null, block: suspend () -> T): Flow<Result<T>> = flow<ApiResponse<out K>> {
-    // waits for the gateway login state, logs in again when needed and retries the request
-    emit(syncPremiseGateway(specialHandler = specialHandler, block = block))
-}.asResultT()
-

@@ -45,7 +45,7 @@ import com.norrira.ludochat.ext_fun.onRoomEntered
 import com.norrira.ludochat.ext_fun.onRoomExited
 import com.norrira.ludochat.ext_fun.onRoomScopeStop
 import com.norrira.ludochat.ext_fun.parseChannel
-import com.norrira.ludochat.ext_fun.requestFlow
+import com.norrira.ludochat.ext_fun.flowOfPremiseGateway
 import com.norrira.ludochat.ext_fun.stackTraceOf
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.manager.MicGuideManager
@@ -813,7 +813,7 @@ class RoomServiceObserver : LifecycleEventObserver {
         // The channel id doubles as the room id, and nothing is requested until it is positive.
         val roomId = RoomState.channelId().value ?: return
         if (roomId > 0L) {
-            requestFlow { RoomGatewayProtoRepository.getRoomEvent(roomId) }
+            flowOfPremiseGateway { RoomGatewayProtoRepository.getRoomEvent(roomId) }
                 .onEach { result ->
                     result.onSuccess { response ->
                         val data = response.data

@@ -14,7 +14,7 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutTipGrowthBonusBinding
 import com.norrira.ludochat.ext_fun.PlaceholderRegexes
-import com.norrira.ludochat.ext_fun.colorRule
+import com.norrira.ludochat.ext_fun.invoke
 import com.norrira.ludochat.ext_fun.plainRule
 import com.norrira.ludochat.ext_fun.replaceRules
 import com.norrira.ludochat.ext_fun.startCountdown
@@ -80,7 +80,7 @@ class GrowthBonusTipView @JvmOverloads constructor(
             replaceRules(
                 tipContentFormat,
                 plainRule(PlaceholderRegexes.xxxRegex, bonusValue.toString()),
-                colorRule(PlaceholderRegexes.yyyRegex, text, getColor(R.color.white))
+                PlaceholderRegexes.yyyRegex(text, getColor(R.color.white))
             )
         }
         // The timer starts even when the deadline has already passed.

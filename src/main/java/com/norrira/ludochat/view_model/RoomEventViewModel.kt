@@ -4,7 +4,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.base.BaseViewModel
 import com.norrira.ludochat.ext_fun.flowOfPremiseGateway
-import com.norrira.ludochat.ext_fun.flowOfRequest
+
 import com.norrira.ludochat.model.ActivityNoticeDataModel
 import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.ludochat.ui.dialog.ActivityTagModel
@@ -20,7 +20,7 @@ class RoomEventViewModel : BaseViewModel() {
     fun fetchActivityNoticeHistoryPage(
         roomId: Long,
         pageIndex: Int,
-    ): Flow<Result<ApiResponse<ActivityNoticeDataModel>>> = flowOfRequest {
+    ): Flow<Result<ApiResponse<ActivityNoticeDataModel>>> = flowOfPremiseGateway {
         RoomGatewayProtoRepository.getActivityNoticeHistory(roomId, pageIndex)
     }
 
@@ -33,7 +33,7 @@ class RoomEventViewModel : BaseViewModel() {
         RoomGatewayProtoRepository.getActivityNoticeOptConfig()
 
     /** 拉取活动配置并转换为海报列表，出错时发出失败结果。 */
-    fun observeActivityNoticeOptConfig(): Flow<Result<List<OfficialPicture>>> = flowOfRequest {
+    fun observeActivityNoticeOptConfig(): Flow<Result<List<OfficialPicture>>> = flowOfPremiseGateway {
         // A null at any level of response.data?.data?.activityPostersList gives a successful empty
         // list, not a failure. The trailing catch also turns exceptions thrown upstream or while
         // mapping into a failure result.
@@ -57,18 +57,18 @@ class RoomEventViewModel : BaseViewModel() {
     fun fetchActivityNoticeProphesyPage(
         roomId: Long,
         pageIndex: Int,
-    ): Flow<Result<ApiResponse<ActivityNoticeDataModel>>> = flowOfRequest {
+    ): Flow<Result<ApiResponse<ActivityNoticeDataModel>>> = flowOfPremiseGateway {
         RoomGatewayProtoRepository.getActivityNoticeProphesyPage(roomId, pageIndex)
     }
 
 
-    fun checkActivityIfCanCreate(roomId: Long)= flowOfRequest{
+    fun checkActivityIfCanCreate(roomId: Long)= flowOfPremiseGateway{
         RoomGatewayProtoRepository.checkActivityIfCanCreate(roomId)
     }
 
 
     /** 拉取活动配置并转换为活动标签列表。 */
-    fun observeActivityNoticeTags(): Flow<Result<List<ActivityTagModel>>> = flowOfRequest {
+    fun observeActivityNoticeTags(): Flow<Result<List<ActivityTagModel>>> = flowOfPremiseGateway {
         // Each collection sends its own config request, even when the poster list was just
         // fetched. A missing tag list gives a successful empty list. There is no catch here, so
         // exceptions reach the collector.
@@ -89,14 +89,14 @@ class RoomEventViewModel : BaseViewModel() {
     fun createActivityNotice(
         roomId: Long, startTime: Long, hours: Double, posterId: Int, tagId: Int, desc: String,
         picUrl: String,
-    ) = flowOfRequest {
+    ) = flowOfPremiseGateway {
         RoomGatewayProtoRepository.createActivityNotice(
             roomId, startTime, hours, posterId, tagId, desc, picUrl
         )
     }
 
 
-    fun getActivityNoticeTag(roomId: Long) = flowOfRequest{
+    fun getActivityNoticeTag(roomId: Long) = flowOfPremiseGateway{
         RoomGatewayProtoRepository.getActivityNoticeTag(roomId)
     }
 
@@ -104,23 +104,23 @@ class RoomEventViewModel : BaseViewModel() {
     /**
      * 删除房间活动告知。
      */
-    fun deleteActivityNotice(activityId: Long) = flowOfRequest {
+    fun deleteActivityNotice(activityId: Long) = flowOfPremiseGateway {
         RoomGatewayProtoRepository.deleteActivityNotice(activityId)
     }
 
     /**
-     * This call goes through flowOfPremiseGateway with specialHandler instead of flowOfRequest.
+     * This call goes through flowOfPremiseGateway with specialHandler instead of flowOfPremiseGateway.
      */
     fun fetchRoomActivityNoticeParticulars( activityId: Long,specialHandler: ApiErrorListener) =
         flowOfPremiseGateway(specialHandler) {
             RoomGatewayProtoRepository.getRoomActivityNoticeParticulars(activityId)
         }
-    fun unSubscribeActivity(activityId: Long) = flowOfRequest {
+    fun unSubscribeActivity(activityId: Long) = flowOfPremiseGateway {
         RoomGatewayProtoRepository.unsubscribeNoticeActivity(activityId)
 
     }
 
-    fun subscribeActivity(activityId: Long) = flowOfRequest {
+    fun subscribeActivity(activityId: Long) = flowOfPremiseGateway {
         RoomGatewayProtoRepository.subscribeNoticeActivity(activityId)
     }
 
@@ -128,7 +128,7 @@ class RoomEventViewModel : BaseViewModel() {
      * 校验图片，校验请求成功后返回原 url。
      */
     fun verifyPictureIdentification(url: String): Flow<Result<String>> =
-        flowOfRequest { RoomGatewayProtoRepository.verifyPictureIdentification(url) }
+        flowOfPremiseGateway { RoomGatewayProtoRepository.verifyPictureIdentification(url) }
             .map { result ->
                 result.fold(
                     onSuccess = { Result.success(url) },
@@ -136,7 +136,7 @@ class RoomEventViewModel : BaseViewModel() {
                 )
             }
 
-    fun verifyText(text: String) = flowOfRequest {
+    fun verifyText(text: String) = flowOfPremiseGateway {
         RoomGatewayProtoRepository.verifyText(text)
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.base.BaseViewModel
-import com.norrira.ludochat.ext_fun.requestFlow
+import com.norrira.ludochat.ext_fun.flowOfPremiseGateway
 import com.norrira.ludochat.model.BuyResultModel
 import com.norrira.ludochat.model.ProfileCardBaseModel
 import com.norrira.ludochat.model.RoomInfoModel
@@ -22,15 +22,15 @@ import kotlinx.coroutines.flow.flow
 
 class RoomGatewayVM : BaseViewModel() {
 
-  fun getShopLabelConfigList(shopType: Int): Flow<Result<ApiResponse<List<ShopLabelModel>?>>> = requestFlow {
+  fun getShopLabelConfigList(shopType: Int): Flow<Result<ApiResponse<List<ShopLabelModel>?>>> = flowOfPremiseGateway {
     RoomGatewayProtoRepository.getShopLabelConfigList(shopType)
   }
 
-  fun getProfileCardList(shopPageTypePast: Boolean): Flow<Result<ProfileCardBaseModel?>> = requestFlow {
+  fun getProfileCardList(shopPageTypePast: Boolean): Flow<Result<ProfileCardBaseModel?>> = flowOfPremiseGateway {
     RoomGatewayProtoRepository.getProfileCardList(shopPageTypePast)
   }
 
-  fun useProfileCardSkin(shopId: Int): Flow<Result<ApiResponse<ShopResultModel>>> = requestFlow {
+  fun useProfileCardSkin(shopId: Int): Flow<Result<ApiResponse<ShopResultModel>>> = flowOfPremiseGateway {
     RoomGatewayProtoRepository.useProfileCardSkin(shopId)
   }
 
@@ -39,7 +39,7 @@ class RoomGatewayVM : BaseViewModel() {
     useDiscount: Int,
     useRoyalDiscount: Int,
     couponId: Int?,
-  ): Flow<Result<ApiResponse<BuyResultModel>>> = requestFlow {
+  ): Flow<Result<ApiResponse<BuyResultModel>>> = flowOfPremiseGateway {
     // couponId may be null and is passed on as is.
     RoomGatewayProtoRepository.buyProfileCardSkin(shopId, useDiscount, useRoyalDiscount, couponId)
   }
@@ -101,7 +101,7 @@ class RoomGatewayVM : BaseViewModel() {
   }
 
   /**
-   * This is a cold flow without a Result wrapper, unlike the requestFlow methods. The request runs
+   * This is a cold flow without a Result wrapper, unlike the flowOfPremiseGateway methods. The request runs
    * on every collect, and a failure reaches the collector as an exception.
    */
   fun unJoinAndUnFollow(roomId: Long): Flow<ApiResponse<String>> = flow {

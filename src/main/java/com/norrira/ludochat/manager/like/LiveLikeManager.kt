@@ -14,7 +14,7 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.DebugConfig
 import com.norrira.ludochat.ext_fun.PlaceholderRegexes
-import com.norrira.ludochat.ext_fun.colorRule
+import com.norrira.ludochat.ext_fun.invoke
 import com.norrira.ludochat.ext_fun.formatKM
 import com.norrira.ludochat.ext_fun.formatKMUnit
 import com.norrira.ludochat.ext_fun.formatTime
@@ -22,7 +22,7 @@ import com.norrira.ludochat.ext_fun.formatWithPattern
 import com.norrira.ludochat.ext_fun.getResourceUri
 import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.plainRule
-import com.norrira.ludochat.ext_fun.replaceMultiple
+
 import com.norrira.ludochat.ext_fun.replaceRules
 import com.norrira.ludochat.manager.like.materials.LikeResBean
 import com.norrira.ludochat.model.RoomChatModel
@@ -138,7 +138,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
             MutableStateFlow(
                 RoomLikeCount2(
                     0L,
-                    getLikeCountText().replaceMultiple("0"),
+                    getLikeCountText().replaceX("0"),
                     0,
                 )
             )
@@ -368,18 +368,15 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
         // the tier-1 count is shown, even if the 500 count is positive.
         if (orDefault2 > 0 && orDefault3 > 0) {
             return getLikeThreeLevelsText().replaceRules(
-                colorRule(
-                    PlaceholderRegexes.xxxRegex,
+                PlaceholderRegexes.xxxRegex(
                     orDefault.toString(),
                     getColor(R.color.yellow_stroke_color)
                 ),
-                colorRule(
-                    PlaceholderRegexes.yyyRegex,
+                PlaceholderRegexes.yyyRegex(
                     orDefault2.toString(),
                     getColor(R.color.yellow_stroke_color)
                 ),
-                colorRule(
-                    PlaceholderRegexes.zzzRegex,
+                PlaceholderRegexes.zzzRegex(
                     orDefault3.toString(),
                     getColor(R.color.yellow_stroke_color)
                 )
@@ -387,13 +384,11 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
         }
         if (orDefault2 > 0 && orDefault3 == 0L) {
             return getLikeTwoLevelsText().replaceRules(
-                colorRule(
-                    PlaceholderRegexes.xxxRegex,
+                PlaceholderRegexes.xxxRegex(
                     orDefault.toString(),
                     getColor(R.color.yellow_stroke_color)
                 ),
-                colorRule(
-                    PlaceholderRegexes.yyyRegex,
+                PlaceholderRegexes.yyyRegex(
                     orDefault2.toString(),
                     getColor(R.color.yellow_stroke_color)
                 )
@@ -401,8 +396,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
         }
         if (orDefault2 == 0L) {
             return getLikeOneLevelText().replaceRules(
-                colorRule(
-                    PlaceholderRegexes.xxxRegex,
+                PlaceholderRegexes.xxxRegex(
                     orDefault.toString(),
                     getColor(R.color.yellow_stroke_color)
                 ),
@@ -413,13 +407,11 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
 
     fun buildLikeRankText(likeRankModel: RoomLikeHourRankModel): CharSequence {
         return getLikeRankText().replaceRules(
-            colorRule(
-                PlaceholderRegexes.xxxRegex,
+            PlaceholderRegexes.xxxRegex(
                 likeRankModel.rank.toString(),
                 getColor(R.color.yellow_stroke_color)
             ),
-            colorRule(
-                PlaceholderRegexes.yyyRegex,
+            PlaceholderRegexes.yyyRegex(
                 likeRankModel.num.formatKM(),
                 getColor(R.color.yellow_stroke_color)
             )
@@ -430,7 +422,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
         LogTools.logInfo(TAG) { "initRoomLikeCount() likeCount:$likeCount day:$day serviceTs:$serviceTs" }
         roomLikeDayTimestamp = day
         inCrossingZeroResetState = false
-        val text = getLikeCountText().replaceMultiple(likeCount.formatKMUnit())
+        val text = getLikeCountText().replaceX(likeCount.formatKMUnit())
         // Change type 1 goes through the immediate path and arms the midnight timer from the
         // server time.
         likeCountState.value = RoomLikeCount2(likeCount, text, 1)
@@ -741,7 +733,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
                 if (likeCount > likeCountState.value.likeCount) {
                     likeCountState.value = RoomLikeCount2(
                         likeCount,
-                        getLikeCountText().replaceMultiple(likeCount.formatKMUnit()),
+                        getLikeCountText().replaceX(likeCount.formatKMUnit()),
                         2
                     )
                 }
@@ -761,7 +753,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
             inCrossingZeroResetState = false
             likeCountState.value = RoomLikeCount2(
                 likeCount,
-                getLikeCountText().replaceMultiple(likeCount.formatKMUnit()),
+                getLikeCountText().replaceX(likeCount.formatKMUnit()),
                 0
             )
             startRoomLikeCrossingZeroCheckJob(day, ts)
@@ -799,7 +791,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
 
     override fun resetRoomLikeCountZero() {
         LogTools.logInfo(TAG) { "resetRoomLikeCountZero()" }
-        val formattedText = getLikeCountText().replaceMultiple("0")
+        val formattedText = getLikeCountText().replaceX("0")
         // Change type 0 bypasses the 2-second sampling, so the zero shows at once.
         likeCountState.value = RoomLikeCount2(0L, formattedText, 0)
     }

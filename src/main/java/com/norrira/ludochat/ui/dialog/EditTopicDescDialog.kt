@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.util2.KeyboardUtils
 import com.norrira.ludochat.R
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
-import com.norrira.ludochat.ext_fun.requestFlow
+import com.norrira.ludochat.ext_fun.flowOfPremiseGateway
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.collectLatest
@@ -116,7 +116,7 @@ class EditTopicDescDialog(
         // twice.
         updateJob?.cancel()
         updateJob = dialog.lifecycleScope.launch {
-            requestFlow {
+            flowOfPremiseGateway {
                 // 调用上传接口
                 RoomGatewayProtoRepository.verifyText(inputText)
             }.collectLatest {

@@ -8,7 +8,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogYouWonTopCardBinding
 import com.norrira.ludochat.ext_fun.getColor1
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.highlightTexts
+import com.norrira.ludochat.ext_fun.highlightStrings
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.view.CustomStrokeTextView
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -31,7 +31,7 @@ class YouWonCardDialog(
 
         binding.tvContent.text = replaceFirstMatch(getString3(R.string.C_1400_078),cardStr)
 
-        binding.tvContent.highlightTexts(content,getColor1(R.color.room_F9E439))
+        binding.tvContent.highlightStrings(content,getColor1(R.color.room_F9E439))
 
         binding.tvOk.clickWithTrigger {
             onOkClicked(it)

@@ -65,7 +65,7 @@ import com.norrira.ludochat.ext_fun.dp2pxFloat
 import com.norrira.ludochat.ext_fun.dp2px
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.formatCountdownTip
-import com.norrira.ludochat.ext_fun.highlightTexts
+import com.norrira.ludochat.ext_fun.highlightStrings
 import com.norrira.ludochat.ext_fun.insertAtUser
 import com.norrira.ludochat.ext_fun.isAlive
 import app.util2.LocaleUtils
@@ -1205,7 +1205,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         // total 25 highlights "25".
         participantsTextView.text =
             getString3(R.string.C_1380_194) + lotteryMessage.total
-        participantsTextView.highlightTexts(
+        participantsTextView.highlightStrings(
             arrayOf(lotteryMessage.total.toString()), getColor(R.color.white2)
         )
 
@@ -1230,7 +1230,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
 
         val winners = helper.getView<TextView>(R.id.tvWinners)
         winners.text = getString3(R.string.C_1380_195) + lotteryMessage.chosenUsers.size
-        winners.highlightTexts(
+        winners.highlightStrings(
             arrayOf(lotteryMessage.chosenUsers.size.toString()),
             getColor(R.color.white2)
         )
@@ -1952,8 +1952,8 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         tvMessage.setTextColor(Color.WHITE)
         // The highlighted substring is the level label string formatted with the same level, so it
         // must appear verbatim inside the message text.
-        tvMessage.highlightTexts(arrayOf(String.format(getString3(R.string.room_lv), userLevel)), gold)
-        tvMessage.highlightTexts(arrayOf(userName), blueLevel)
+        tvMessage.highlightStrings(arrayOf(String.format(getString3(R.string.room_lv), userLevel)), gold)
+        tvMessage.highlightStrings(arrayOf(userName), blueLevel)
         tvMessage.setSubTextClickListener(userName) {
             val id = item.roomMemberLevelUp?.userId ?: 0L
             openUserProfile(id)
@@ -1975,7 +1975,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         val messageStr = "$prefixStr\n$linkStr"
 
         tvMessage.text = messageStr
-        tvMessage.highlightTexts(
+        tvMessage.highlightStrings(
             arrayOf(linkStr), getColor(R.color.room_72c)
         )
         tvMessage.setSubTextClickListener(linkStr) {
@@ -2110,7 +2110,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         tvMessage.text = systemMessage.message
         // Only becoming a member, admin or sub-host makes the name a profile link.
         if (systemMessage.becomeSpecialRole == BecomeSpecialRole.MEMBER || systemMessage.becomeSpecialRole == BecomeSpecialRole.ADMIN || systemMessage.becomeSpecialRole == BecomeSpecialRole.SUB_HOST) {
-            tvMessage.highlightTexts(
+            tvMessage.highlightStrings(
                 arrayOf(systemMessage.userName), getColor(R.color.room_color_d55)
             )
             tvMessage.setSubTextClickListener(systemMessage.userName) {
@@ -2118,13 +2118,13 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             }
         }
         systemMessage.likeMessage?.also { likeMsg ->
-            tvMessage.highlightTexts(
+            tvMessage.highlightStrings(
                 arrayOf(systemMessage.userName), getColor(R.color.room_color_d55)
             )
             // The like count is highlighted in bold only when it is above 1. Example: 5 highlights
             // "5", while a single like is not highlighted.
             if (likeMsg.number > 1) {
-                tvMessage.highlightTexts(
+                tvMessage.highlightStrings(
                     arrayOf(likeMsg.number.toString()), getColor(R.color.color_f9e439), isBold = true
                 )
             }
@@ -2136,7 +2136,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         // A disable-chat message with position 6 also highlights the name and links it to the
         // profile.
         if (systemMessage.disableChatMessage?.position == 6) {
-            tvMessage.highlightTexts(
+            tvMessage.highlightStrings(
                 arrayOf(systemMessage.userName),
                 getColor(R.color.room_color_d55))
 
@@ -2257,7 +2257,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             }
 
             val userName = it.userName
-            tvMessage.highlightTexts(arrayOf(userName), getColor(R.color.room_color_d55))
+            tvMessage.highlightStrings(arrayOf(userName), getColor(R.color.room_color_d55))
             tvMessage.setSubTextClickListener(userName) {
                 openUserProfile(userId)
             }

@@ -1,6 +1,6 @@
 package com.norrira.ludochat.view.h5
 
-import com.norrira.ludochat.ext_fun.requestFlow
+import com.norrira.ludochat.ext_fun.flowOfPremiseGateway
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onEach
 fun CoroutineScope.onWebPassCloseAction() {
     // catch emits nothing, so on failure only webPassCloseError runs and webPassCloseResult is
     // skipped.
-    requestFlow { webPassCloseBlock() }
+    flowOfPremiseGateway { webPassCloseBlock() }
         .map { true }
         .catch { webPassCloseError() }
         .onEach { webPassCloseResult() }

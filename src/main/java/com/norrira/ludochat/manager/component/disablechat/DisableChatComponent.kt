@@ -10,7 +10,7 @@ import app.room.SpecialRoom
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.replaceMultiple
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.lifecycle.ext.repeatOnLoginSuccess
 import com.norrira.ludochat.manager.component.scaffolds.room.RoomLifecycleComponent
 import com.norrira.ludochat.model.ChatSilenceInfo
@@ -191,12 +191,12 @@ class DisableChatComponent(
             // Only positions 1 and 6 have text; other positions dispatch no chat message.
             1 -> when (event.position) {
                 1 -> muteAllMessage
-                6 -> muteUserMessage.replaceMultiple(event.username)
+                6 -> muteUserMessage.replaceX(event.username)
                 else -> ""
             }
             2 -> when (event.position) {
                 1 -> unmuteAllMessage
-                6 -> unmuteUserMessage.replaceMultiple(event.username)
+                6 -> unmuteUserMessage.replaceX(event.username)
                 else -> ""
             }
             3 -> muteRoomMessage
