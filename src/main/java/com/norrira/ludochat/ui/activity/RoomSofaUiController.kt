@@ -34,7 +34,7 @@ import com.norrira.ludochat.ext_fun.bindFragmentView
 import com.norrira.ludochat.ext_fun.collectOnLifecycle
 import com.norrira.ludochat.ext_fun.disableItemAnimator
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
-import com.norrira.ludochat.ext_fun.dismissSafely
+import com.norrira.ludochat.ext_fun.dismissPopupSafely
 import com.norrira.ludochat.ext_fun.formatDuration
 import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.isBindRequired
@@ -465,7 +465,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
 
     private fun showDataCardPopup(info: ShowRoomInternettrafficInfoReplyDataModel) {
         // The previous popup is dismissed before the new one is stored.
-        dataCardPopup?.dismissSafely()
+        dataCardPopup?.dismissPopupSafely()
         dataCardPopup = ExpireCountdownPopup(liveFragment.activityContext, info).also { popup ->
             popup.setOnDismissListener {
                 // The identity check means a dismiss callback from an older popup, arriving after
@@ -530,7 +530,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
         // and dropped as well.
         countDownTimer?.cancel()
         countDownTimer = null
-        dataCardPopup?.dismissSafely()
+        dataCardPopup?.dismissPopupSafely()
         dataCardPopup = null
     }
 

@@ -23,7 +23,7 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.AssetsType
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.dismissSafely
+import com.norrira.ludochat.ext_fun.dismissChatDialogSafely
 import com.norrira.ludochat.ext_fun.findActivity
 import com.norrira.ludochat.ext_fun.getDrawable as getResDrawable
 import com.norrira.ludochat.ext_fun.hide
@@ -163,7 +163,7 @@ class LuckyNumberDialog(context: Context, val liveFragment: LiveRoomFragment) :
                 liveFragment
             )
 
-            dismissSafely()
+            dismissChatDialogSafely()
             return
         }
 
