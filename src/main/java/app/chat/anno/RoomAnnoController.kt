@@ -10,7 +10,7 @@ import app.util2.LocaleUtils
 import com.raldelor.logtools.LogTools
 import com.previewlibrary.GPreviewBuilder
 import com.norrira.ludochat.base.YLBaseFragment
-import com.norrira.ludochat.ext_fun.FragmentUtils
+import com.norrira.ludochat.ext_fun.findParentFragment
 import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.dismissChatDialogSafely
 import com.norrira.ludochat.ext_fun.dismissDialogSafely

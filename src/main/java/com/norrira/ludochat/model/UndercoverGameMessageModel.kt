@@ -13,7 +13,9 @@ import app.util2.ResourceUtils
 import com.norrira.ludochat.ext_fun.dispatchUserAction
 import com.norrira.ludochat.ext_fun.SpanApplier2
 import com.norrira.ludochat.ext_fun.SpanApplier2.SpanCollector
-import com.norrira.ludochat.ext_fun.StringFormatter
+import com.norrira.ludochat.ext_fun.replaceRules
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.plainRule
 import com.norrira.ludochat.model.game.Game
 import com.norrira.ludochat.model.game.chat.BaseChatMessageGame
 import com.norrira.proto.UndercoverRole
@@ -23,8 +25,7 @@ sealed class UndercoverGameMessageModel : BaseChatMessageGame(Game.GameType.GAME
     data class Create(val user: MessageUser) : UndercoverGameMessageModel() {
         override fun buildBaseSpannable(context: Context): CharSequence {
             val userStr = ResourceUtils.getString(R.string.C_1490_0040)
-            return StringFormatter.replaceRules(
-                userStr,
+            return userStr.replaceRules(
                 RegexReplaceRule(
                     PlaceholderRegexes.xxxRegex,
                     replaceValue = user.name,
@@ -37,7 +38,7 @@ sealed class UndercoverGameMessageModel : BaseChatMessageGame(Game.GameType.GAME
     data class RoundStartNormalDesc(val round: Int) : UndercoverGameMessageModel() {
         override fun buildBaseSpannable(context: Context): CharSequence {
             val str = ResourceUtils.getString(R.string.C_1490_0041)
-            return StringFormatter.replaceRules(str, RegexReplaceRule(PlaceholderRegexes.xxxRegex, round.toString()))
+            return str.replaceRules(RegexReplaceRule(PlaceholderRegexes.xxxRegex, round.toString()))
         }
     }
 
@@ -50,7 +51,7 @@ sealed class UndercoverGameMessageModel : BaseChatMessageGame(Game.GameType.GAME
     data class RoundVoteStart(val round: Int) : UndercoverGameMessageModel() {
         override fun buildBaseSpannable(context: Context): CharSequence {
             val str = ResourceUtils.getString(R.string.C_1490_0042)
-            return StringFormatter.replaceRules(str, RegexReplaceRule(PlaceholderRegexes.xxxRegex, round.toString()))
+            return str.replaceRules(RegexReplaceRule(PlaceholderRegexes.xxxRegex, round.toString()))
         }
     }
 
@@ -71,8 +72,7 @@ sealed class UndercoverGameMessageModel : BaseChatMessageGame(Game.GameType.GAME
 
             // The round, the user and the role fill three separate placeholders, so translations
             // may place them in any order.
-            return StringFormatter.replaceRules(
-                str,
+            return str.replaceRules(
                 RegexReplaceRule(PlaceholderRegexes.xxxRegex, replaceValue = round.toString()),
                 RegexReplaceRule(
                     PlaceholderRegexes.yyyRegex,
@@ -91,7 +91,7 @@ sealed class UndercoverGameMessageModel : BaseChatMessageGame(Game.GameType.GAME
     data class RoundVoteResultPeace(val round: Int) : UndercoverGameMessageModel() {
         override fun buildBaseSpannable(context: Context): CharSequence {
             val str = ResourceUtils.getString(R.string.C_1490_0044)
-            return StringFormatter.replaceRules(str, RegexReplaceRule(PlaceholderRegexes.xxxRegex, round.toString()))
+            return str.replaceRules(RegexReplaceRule(PlaceholderRegexes.xxxRegex, round.toString()))
         }
     }
 
@@ -114,15 +114,14 @@ sealed class UndercoverGameMessageModel : BaseChatMessageGame(Game.GameType.GAME
                 user.uid.toString()
             }
 
-            str = StringFormatter.replaceLiteral(str, pkName)
+            str = str.replaceX(pkName)
             // Each uid placeholder is replaced by that user's name
             val rules = pkUsers.map { user ->
                 RegexReplaceRule(Regex(user.uid.toString()), user.name, getUserMarkSpanRule(user.uid, user.name))
             }
             // Each uid rule swaps its marker for the user's name and attaches a clickable span
             // carrying that uid, e.g. "12 & 34" becomes the two names joined by " & ".
-            val pkStr = StringFormatter.replaceRules(
-                str,
+            val pkStr = str.replaceRules(
                 *rules.toTypedArray()
             )
             return pkStr
@@ -147,8 +146,7 @@ sealed class UndercoverGameMessageModel : BaseChatMessageGame(Game.GameType.GAME
                 UndercoverRole.Undercover -> ResourceUtils.getString(R.string.C_1490_0028)
                 else -> ""
             }
-            return StringFormatter.replaceRules(
-                str,
+            return str.replaceRules(
                 RegexReplaceRule(PlaceholderRegexes.xxxRegex, replaceValue = roleStr, spanApplyRule = getHighlightRule())
             )
         }

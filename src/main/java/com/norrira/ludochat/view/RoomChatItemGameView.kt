@@ -34,7 +34,7 @@ import com.norrira.ludochat.ext_fun.replaceAllTargets
 import com.norrira.ludochat.ext_fun.replaceRules
 import com.norrira.ludochat.ext_fun.setClickableText
 import com.norrira.ludochat.ext_fun.setColorForSubstring
-import com.norrira.ludochat.ext_fun.setTagAtUserSpan
+import com.norrira.ludochat.ext_fun.setAtUsers
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.RoomUserModel
@@ -211,7 +211,7 @@ class RoomChatItemGameView(
             val loserNameTemplate = getString3(R.string.C_1392_117)
             val content = loserNameTemplate.replaceX(crocodileDentistGame.winnerName)
             // The winner's name becomes a user tag bound to winnerUid.
-            bind.tvGameContent.setTagAtUserSpan(
+            bind.tvGameContent.setAtUsers(
                 arrayOf(crocodileDentistGame.winnerName to crocodileDentistGame.winnerUid),
                 content,
             )
@@ -235,7 +235,7 @@ class RoomChatItemGameView(
                 val collectTemplate = getString3(R.string.C_1393_096) + "XXX"
                 val name = fruitH5Game.winnerUser?.name ?: " "
                 val content = collectTemplate.replaceX(name)
-                bind.tvGameContent.setTagAtUserSpan(arrayOf(name to l), content)
+                bind.tvGameContent.setAtUsers(arrayOf(name to l), content)
             }
 
             3 -> {
@@ -302,7 +302,7 @@ class RoomChatItemGameView(
                 val content = template.replaceRules(
                     RegexPatterns.xxxRegex.plainRule(username1), RegexPatterns.yyyRegex.plainRule(username2)
                 )
-                bind.tvGameContent.setTagAtUserSpan(
+                bind.tvGameContent.setAtUsers(
                     arrayOf(username1 to uid1, username2 to uid2), content
                 )
             }
@@ -315,7 +315,7 @@ class RoomChatItemGameView(
                 val uname = message.game.roundUser?.username ?: ""
                 val content = template.replaceX(uname)
                 val uid = message.game.roundUser?.userid ?: 0L
-                bind.tvGameContent.setTagAtUserSpan(arrayOf(uname to uid), content)
+                bind.tvGameContent.setAtUsers(arrayOf(uname to uid), content)
             }
 
             MessageType.DESCRIBE -> {
@@ -331,7 +331,7 @@ class RoomChatItemGameView(
                     RegexPatterns.xxxRegex.plainRule(uname),
                     SymbolReplacement(RegexPatterns.yyyRegex, type, SymbolColor(getColor(R.color.color_f9e439)))
                 )
-                bind.tvGameContent.setTagAtUserSpan(arrayOf(uname to uid), content)
+                bind.tvGameContent.setAtUsers(arrayOf(uname to uid), content)
             }
 
             MessageType.CORRECT_GUESS -> {
@@ -352,7 +352,7 @@ class RoomChatItemGameView(
                 val content = template.replaceRules(
                     RegexPatterns.xxxRegex.plainRule(uname), RegexPatterns.yyyRegex.plainRule(score.toString())
                 )
-                bind.tvGameContent.setTagAtUserSpan(arrayOf(uname to uid), content)
+                bind.tvGameContent.setAtUsers(arrayOf(uname to uid), content)
             }
 
             MessageType.REVEAL_ANSWER -> {
@@ -379,7 +379,7 @@ class RoomChatItemGameView(
                 )
                 // The same name pair is passed twice because aaaRegex and xxxRegex are both filled
                 // with uname.
-                bind.tvGameContent.setTagAtUserSpan(arrayOf(uname to uid, uname to uid), content)
+                bind.tvGameContent.setAtUsers(arrayOf(uname to uid, uname to uid), content)
             }
 
             MessageType.OTHER_REVEAL_ANSWER -> {
@@ -407,7 +407,7 @@ class RoomChatItemGameView(
                     SymbolReplacement(RegexPatterns.zzzRegex, type, SymbolColor(getColor(R.color.color_f9e439))),
                     RegexPatterns.aaaRegex.plainRule(number.toString())
                 )
-                bind.tvGameContent.setTagAtUserSpan(
+                bind.tvGameContent.setAtUsers(
                     arrayOf(uname2 to uid2, uname1 to uid1, uname1 to uid1), content
                 )
             }
@@ -425,7 +425,7 @@ class RoomChatItemGameView(
                 val content = template.replaceRules(
                     RegexPatterns.xxxRegex.plainRule(uname), RegexPatterns.yyyRegex.plainRule(uname2)
                 )
-                bind.tvGameContent.setTagAtUserSpan(arrayOf(uname to uid, uname2 to uid2), content)
+                bind.tvGameContent.setAtUsers(arrayOf(uname to uid, uname2 to uid2), content)
             }
 
             MessageType.RESULT -> {
@@ -577,7 +577,7 @@ class RoomChatItemGameView(
                         RegexPatterns.yyyRegex.plainRule(game.card.multiple.toString()),
                         RegexPatterns.zzzRegex.plainRule(game.card.multiple.toString())
                     )
-                    bind.tvGameContent.setTagAtUserSpan(
+                    bind.tvGameContent.setAtUsers(
                         arrayOf(game.card.username to game.card.userid), content
                     )
                 }
@@ -713,7 +713,7 @@ class RoomChatItemGameView(
                 colorValue = getColor(R.color.room_72c)
             )
             // Tagged after the link and highlight spans are set, working on the resulting text.
-            bind.tvGameContent.setTagAtUserSpan(
+            bind.tvGameContent.setAtUsers(
                 arrayOf(rocketGame.username to rocketGame.userId), bind.tvGameContent.text
             )
             return
@@ -768,7 +768,7 @@ class RoomChatItemGameView(
             )
             // Tagging runs last, on the text as already styled, so the user span is added on top
             // of the link and highlight.
-            bind.tvGameContent.setTagAtUserSpan(arrayOf(name to uid), bind.tvGameContent.text)
+            bind.tvGameContent.setAtUsers(arrayOf(name to uid), bind.tvGameContent.text)
             return
         }
         if (scoreboardGame.state == 1) {

@@ -40,7 +40,7 @@ import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.isBindRequired
 import com.norrira.ludochat.ext_fun.isDialogShowing
 import com.norrira.ludochat.ext_fun.isRoomLive
-import com.norrira.ludochat.ext_fun.isSafeMode
+import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.lifecycleOwnerOf
 import com.norrira.ludochat.ext_fun.lifecycleScopeOf
 import com.norrira.ludochat.ext_fun.requireContextOf
@@ -393,7 +393,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
         if (activity != null && !activity.isDestroyed && !activity.isFinishing && fragment.isAdded &&
             lifecycleOwnerOf(fragment).lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
         ) {
-            dialog = if (isSafeMode()) {
+            dialog = if (DebugFlags.safeMode) {
                 runCatching { OnlineListSheetDialog::class.java.getDeclaredConstructor().newInstance() }.getOrNull()
             } else {
                 OnlineListSheetDialog::class.java.getDeclaredConstructor().newInstance()
@@ -570,7 +570,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
             if (activity != null && !activity.isDestroyed && !activity.isFinishing && fragment.isAdded &&
                 lifecycleOwnerOf(fragment).lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
             ) {
-                dialog = if (isSafeMode()) {
+                dialog = if (DebugFlags.safeMode) {
                     runCatching {
                         RoomRankOverallBottomDialog::class.java.getDeclaredConstructor().newInstance()
                     }.getOrNull()

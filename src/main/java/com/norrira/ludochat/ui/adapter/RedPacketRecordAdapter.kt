@@ -9,7 +9,9 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.DimensionUtils
 import com.norrira.ludochat.ext_fun.PlaceholderRegexes
 import com.norrira.ludochat.ext_fun.ResourceUtils
-import com.norrira.ludochat.ext_fun.StringFormatter
+import com.norrira.ludochat.ext_fun.replaceRules
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.plainRule
 import com.norrira.ludochat.ext_fun.runCatchingIfDebug
 import com.norrira.ludochat.manager.component.redpacket.RedPacketGiftItem
 import com.norrira.ludochat.model.RedPacketSendRecordModel
@@ -48,10 +50,9 @@ class RedPacketRecordAdapter(context: Context) :
         // count. For example, giftNum 10 and returnedNum 3 give 3 → 7.
         helper.setText(
             R.id.tvReceivedCount,
-            StringFormatter.replaceRules(
-                ResourceUtils.getString(R.string.C_1500_0021),
-                StringFormatter.createRule(PlaceholderRegexes.xxxRegex, receivedCount.toString()),
-                StringFormatter.createRule(PlaceholderRegexes.yyyRegex, item.giftNum.toString()),
+            ResourceUtils.getString(R.string.C_1500_0021).replaceRules(
+                PlaceholderRegexes.xxxRegex.plainRule(receivedCount.toString()),
+                PlaceholderRegexes.yyyRegex.plainRule(item.giftNum.toString()),
             )
         )
 
@@ -69,7 +70,7 @@ class RedPacketRecordAdapter(context: Context) :
         // Diamond value
         helper.setText(
             R.id.tvDiamondValue,
-            StringFormatter.replaceLiteral(ResourceUtils.getString(R.string.C_1500_0022), item.giftPrice.toString())
+            ResourceUtils.getString(R.string.C_1500_0022).replaceX(item.giftPrice.toString())
         )
 
         // Returned gift icons
@@ -88,7 +89,7 @@ class RedPacketRecordAdapter(context: Context) :
         // Gift count label
         helper.setText(
             R.id.tvGiftCount,
-            StringFormatter.replaceLiteral(ResourceUtils.getString(R.string.C_1500_0024), item.returnedNum.toString())
+            ResourceUtils.getString(R.string.C_1500_0024).replaceX(item.returnedNum.toString())
         )
 
         // Fixed width of the gift card title, narrower when there are 4 or more returned gifts.

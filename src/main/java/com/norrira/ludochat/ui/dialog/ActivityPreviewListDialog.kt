@@ -25,7 +25,7 @@ import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hideView
-import com.norrira.ludochat.ext_fun.isSafeMode
+import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.isSimplifiedChinese
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.screenWidth
@@ -98,7 +98,7 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
             if (activity != null && !activity.isDestroyed && !activity.isFinishing && fragment.isAdded &&
                 fragment.viewLifecycle.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
             ) {
-                sheetDialog = if (isSafeMode()) {
+                sheetDialog = if (DebugFlags.safeMode) {
                     runCatching {
                         EndedActivityListDialog::class.java.getDeclaredConstructor().newInstance()
                     }.getOrNull()
@@ -151,7 +151,7 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
                     ) {
                         // In safe mode a failed reflective construction yields null and no dialog.
                         // Otherwise the exception propagates out of the click.
-                        sheetDialog = if (isSafeMode()) {
+                        sheetDialog = if (DebugFlags.safeMode) {
                             runCatching {
                                 CreateActivityTrailerDialog::class.java.getDeclaredConstructor().newInstance()
                             }.getOrNull()

@@ -19,7 +19,8 @@ import com.norrira.games.common.base.BaseFragment
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutOverallRankBinding
 import com.norrira.ludochat.databinding.RoomLayoutOverallRankTabBinding
-import com.norrira.ludochat.ext_fun.FragmentUtils
+import com.norrira.ludochat.ext_fun.isSafeState
+import com.norrira.ludochat.ext_fun.findParentFragment
 import com.norrira.ludochat.ext_fun.bottomSheetSafeContext
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
 import com.norrira.ludochat.ext_fun.hideView
@@ -195,7 +196,7 @@ class RoomRankOverallBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLay
             horizontal = 5.dp
         )
         optionalRefresh?.clickWithTrigger { startImage ->
-            if (!FragmentUtils.isFragmentStateSafe(this@RoomRankOverallBottomDialog)) return@clickWithTrigger
+            if (!this@RoomRankOverallBottomDialog.isSafeState()) return@clickWithTrigger
             // The same mic-mute check as updateSettingIcon decides between the setting dialog and
             // the info popup.
             if (RoomStateStore.micMuteLive.value == true) {
@@ -444,7 +445,7 @@ class RoomRankOverallBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLay
          */
         private fun RoomRankOverallBottomDialog.resolveViewModelOwner(): ViewModelStoreOwner {
             return if (getLiveRoomFragment() != null &&
-                FragmentUtils.isFragmentStateSafe(getLiveRoomFragment())
+                getLiveRoomFragment().isSafeState()
             ) {
                 getLiveRoomFragment()!!
             } else {

@@ -38,7 +38,7 @@ import com.norrira.ludochat.ext_fun.formatArg
 import com.norrira.ludochat.ext_fun.getDrawable as getResDrawable
 import com.norrira.ludochat.ext_fun.initRecyclerView
 import com.norrira.ludochat.ext_fun.isActionBlocked
-import com.norrira.ludochat.ext_fun.isSafeMode
+import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.showActionBlockedTip
@@ -734,7 +734,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
 
     fun updateTabRedPoint(page: String, hasRedPoint: Boolean) {
         // In safe mode errors while updating the tab are swallowed
-        if (isSafeMode()) {
+        if (DebugFlags.safeMode) {
             runCatching {
                 // Finds the first tab of that page whose dot differs from the wanted state; when
                 // they already match, nothing is redrawn.

@@ -11,7 +11,7 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutRoomRankListBinding
 import com.norrira.ludochat.databinding.RoomRankLayoutHeadBinding
-import com.norrira.ludochat.ext_fun.FragmentUtils
+import com.norrira.ludochat.ext_fun.findParentFragment
 import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.PlaceholderRegexes
 import com.norrira.ludochat.ext_fun.formatAssetsKM
@@ -101,7 +101,7 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
      * in it share one RankRootViewModel. Otherwise the model is private to this fragment.
      */
     private fun resolveStoreOwner(): ViewModelStoreOwner =
-        FragmentUtils.findParentFragment(this) { it is RoomRankOverallBottomDialog }
+        this.findParentFragment { it is RoomRankOverallBottomDialog }
             ?: this
 
     override fun onReadArguments(argument: Bundle?) {
