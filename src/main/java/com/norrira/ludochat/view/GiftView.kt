@@ -9,6 +9,7 @@
  */
 package com.norrira.ludochat.view
 
+import com.norrira.ludochat.ext_fun.playSvgaOrDefer
 import android.annotation.SuppressLint
 import com.norrira.ludochat.ext_fun.getString3
 import android.content.Context
@@ -28,7 +29,6 @@ import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.clearSvga
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
-import com.norrira.ludochat.ext_fun.loadSvga
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.setInvisible
 import com.norrira.ludochat.ext_fun.setVisible
@@ -146,7 +146,7 @@ class GiftView : ConstraintLayout {
             mGift?.labelUrl?.let {
                 if (it.isNotEmpty()) {
                     isHideLabel = false
-                    ivGiftLabel.loadSvga(it, false)
+                    ivGiftLabel.playSvgaOrDefer(it, false)
                 }
             }
         }
@@ -350,7 +350,7 @@ class GiftView : ConstraintLayout {
                 vMemberGiftLock.setVisible()
             }
             // An empty string is passed when there is no label URL.
-            ivGiftLabel.loadSvga(viewModel.labelUrl.orEmpty(), false)
+            ivGiftLabel.playSvgaOrDefer(viewModel.labelUrl.orEmpty(), false)
             (customSwitcher.currentView as? CustomSwitcherItem)?.let {
                 it.showGiftImage(viewModel.imageUrl)
                 it.showGiftTypeResource(viewModel, viewModel.propType)

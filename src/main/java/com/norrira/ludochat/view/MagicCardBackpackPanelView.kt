@@ -1,5 +1,6 @@
 package com.norrira.ludochat.view
 
+import com.norrira.ludochat.ext_fun.playSvgaOrDefer
 import android.content.Context
 import com.norrira.ludochat.utils.dpToPxInt
 import android.os.SystemClock
@@ -16,7 +17,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.disableItemAnimations
 import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.loadSvga
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.BackpackShopModel
@@ -131,7 +131,7 @@ class MagicCardBackpackPanelView : RecyclerView {
                 // Caps the count label, so 1000 shows as "999+".
                 val num = if(item.shopNum > 999)"999+" else item.shopNum.toString()
                 helper.setText(R.id.tvNum, num)
-                helper.getView<LudoSVGAView>(R.id.ivSVGAMagicCard).loadSvga(item.shopUrl, false)
+                helper.getView<LudoSVGAView>(R.id.ivSVGAMagicCard).playSvgaOrDefer(item.shopUrl, false)
                 //显示计时工具
                 val chronometer =
                     helper.getView<Chronometer>(R.id.chronometer)

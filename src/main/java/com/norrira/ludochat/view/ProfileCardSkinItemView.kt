@@ -1,5 +1,6 @@
 package com.norrira.ludochat.view
 
+import com.norrira.ludochat.ext_fun.playSvgaOrDefer
 import ImageUtils.toBitmap
 import com.norrira.ludochat.utils.dpToPx
 import com.norrira.ludochat.utils.dpToPxInt
@@ -19,7 +20,6 @@ import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hideView
-import com.norrira.ludochat.ext_fun.loadSvga
 import com.norrira.ludochat.ext_fun.setEndDrawable
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.utils.GlideUtil
@@ -91,7 +91,7 @@ class ProfileCardSkinItemView @JvmOverloads constructor(
             ivLabel.hideView()
         } else {
             ivLabel.showView()
-            ivLabel.loadSvga(labelUrl, false)
+            ivLabel.playSvgaOrDefer(labelUrl, false)
         }
         GlideUtil.loadImage(context, skinUrl, imageView = ivCardSkin)
     }

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.ext_fun.loadSvgaOrImage
 import app.core.SessionHub
 import android.annotation.SuppressLint
 import android.graphics.BitmapFactory
@@ -21,7 +22,6 @@ import com.norrira.ludochat.ext_fun.getFragmentContext
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.isSystemFeatureEnabled
 import com.norrira.ludochat.ext_fun.joinStrings
-import com.norrira.ludochat.ext_fun.loadSvga
 import com.norrira.ludochat.ext_fun.resetSvga
 import com.norrira.ludochat.model.ClubRankLevel
 import com.norrira.ludochat.service.RoomLiveDataSource
@@ -117,8 +117,8 @@ class ClubLevelUpgradeDialog(private val clubLevelEnum: ClubRankLevel, attachedF
         requireBinding().svgaClubLevelUpdate.loops = 1
         // Keeps the last drawn frame on screen instead of blanking the view when playback stops.
         requireBinding().svgaClubLevelUpdate.clearsAfterStop = false
-        requireBinding().svgaClubLevelUpdate.loadSvga(
-            "room_club_level_upgrade.svga", true, entity = AppServiceLocator().apply { // 【关键逻辑】设置 svgaDynamicEntity
+        requireBinding().svgaClubLevelUpdate.loadSvgaOrImage(
+            "room_club_level_upgrade.svga", true, callback = AppServiceLocator().apply { // 【关键逻辑】设置 svgaDynamicEntity
                 setEntity(buildDynamicEntity())
             }
         )

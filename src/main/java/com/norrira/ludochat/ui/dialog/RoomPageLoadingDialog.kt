@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.ext_fun.playSvgaOrDefer
 import android.view.MotionEvent
 import com.norrira.ludochat.ext_fun.topFragment
 import android.view.View
@@ -10,7 +11,6 @@ import com.norrira.ludochat.databinding.RoomDialogPageLoadingBinding
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.isTouchInside
-import com.norrira.ludochat.ext_fun.loadSvga
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.resetSvga
 import com.norrira.ludochat.ext_fun.showView
@@ -143,7 +143,7 @@ class RoomPageLoadingDialog(
 
             // 显示并启动 Svga 动画
             binding.ivRoomLoading.showView()
-            binding.ivRoomLoading.loadSvga("page_loading.svga", true)
+            binding.ivRoomLoading.playSvgaOrDefer("page_loading.svga", true)
         } else {
             // 隐藏加载文字
             binding.tvLoading.makeInvisible()

@@ -10,6 +10,7 @@
  */
 package com.norrira.ludochat.ui.frag
 
+import com.norrira.ludochat.ext_fun.playSvgaOrDefer
 import analytics.AnalyticsReporter
 import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.dp
@@ -40,7 +41,6 @@ import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.disableItemAnimator
 import com.norrira.ludochat.ext_fun.drawableRes
 import com.norrira.ludochat.ext_fun.hide
-import com.norrira.ludochat.ext_fun.loadSvga
 import com.norrira.ludochat.ext_fun.notchHeight
 import com.norrira.ludochat.ext_fun.scrollToPositionWithOffset
 import com.norrira.ludochat.ext_fun.setStartDrawable
@@ -486,7 +486,7 @@ open class ProfileCardShop : YLBaseFragment() {
      */
     fun applySkinSelection(skin: ProfileCardSkinModel) {
         hideTipViews()
-        previewSkinView?.let { it.loadSvga(skin.gifUrl, false) }
+        previewSkinView?.let { it.playSvgaOrDefer(skin.gifUrl, false) }
 
         // The in-use check comes first, so an in-use skin never shows a use or buy button.
         if (skin.shopId == usingSkinId) {
@@ -874,7 +874,7 @@ open class ProfileCardShop : YLBaseFragment() {
             container.findViewById<TextView>(R.id.tvCardName)?.text = skinData.shopName
             // Uses invisible rather than gone, so the flag keeps its space in the layout.
             container.findViewById<View>(R.id.ivNewFlagFl)?.isInvisible = !skinData.isNewObtain
-            container.findViewById<LudoSVGAView>(R.id.imghead)?.loadSvga(skinData.gifUrlPre, false)
+            container.findViewById<LudoSVGAView>(R.id.imghead)?.playSvgaOrDefer(skinData.gifUrlPre, false)
             // A tap clears the "new" flag, records the selection, sets the flag on every skin (not
             // just visible ones), applies the skin and redraws all rows.
             container.setOnClickListener {

@@ -10,6 +10,7 @@
  */
 package com.norrira.ludochat.view.adapter
 
+import com.norrira.ludochat.ext_fun.playSvgaOrDefer
 import app.session.UserManager
 import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.utils.dpToPxInt
@@ -32,7 +33,6 @@ import com.norrira.ludochat.ext_fun.fillPlaceholder
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.isRtlLayout
-import com.norrira.ludochat.ext_fun.loadSvga
 import com.norrira.ludochat.ext_fun.resetSvga
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.model.EnterAnimModel
@@ -177,7 +177,7 @@ class EnterAnimBrowsePageAdapter(
         if (item.labelUrl.isNullOrEmpty()) {
             skinLabel.setGone()
         } else {
-            skinLabel.loadSvga(item.labelUrl!!, false)
+            skinLabel.playSvgaOrDefer(item.labelUrl!!, false)
             show(skinLabel)
         }
 
@@ -581,7 +581,7 @@ class EnterAnimBrowsePageAdapter(
                 svgaImageViewPlayEnterAnim.play(effectFilePath, playOption)
             } else {
                 LogTools.logDebug(TAG) { "======> loadUrl" }
-                svgaImageViewPlayEnterAnim.loadSvga(svgaPath, false, playOption)
+                svgaImageViewPlayEnterAnim.playSvgaOrDefer(svgaPath, false, playOption)
             }
         }
     }

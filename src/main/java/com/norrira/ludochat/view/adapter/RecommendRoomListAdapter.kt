@@ -7,6 +7,7 @@
  */
 package com.norrira.ludochat.view.adapter
 
+import com.norrira.ludochat.ext_fun.playSvgaOrDefer
 import android.content.Context
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -20,7 +21,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.api.repository.ReportPointRepository
 import com.norrira.ludochat.ext_fun.getFormattedImageUrl
 import app.util2.LocaleUtils
-import com.norrira.ludochat.ext_fun.loadSvga
 import com.norrira.ludochat.ext_fun.setMedals
 import com.norrira.ludochat.ext_fun.stringToInt
 import com.norrira.ludochat.ext_fun.stringToLong
@@ -114,7 +114,7 @@ open class RecommendRoomListAdapter(context: Context, layoutId: Int, var enterRo
         val ivHonorSvga = helper.getView<LudoSVGAView>(R.id.iv_honor_svga)
         val svgUrl = RoomInfoModel.barTypeConvertUrl(mContext, model.bartype)
         helper.setGone(R.id.iv_honor_svga, !svgUrl.isNullOrEmpty())  
-        ivHonorSvga.loadSvga(svgUrl, true)
+        ivHonorSvga.playSvgaOrDefer(svgUrl, true)
         val badgeLayout = helper.getView<BadgeLayout>(R.id.badgeLayout)
         badgeLayout.setMedals(model.ownMedals)
         helper.setText(R.id.tv_room_name, model.barname)

@@ -8,6 +8,7 @@
  */
 package com.norrira.ludochat.view.enterrunway
 
+import com.norrira.ludochat.ext_fun.playSvgaOrDefer
 import android.content.Context
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.setGone
@@ -28,7 +29,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutShopEnterRunwayBinding
 import com.norrira.ludochat.ext_fun.clearSvga
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.loadSvga
 import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.setHighlightSpans
 import com.norrira.ludochat.ext_fun.setStrokeText
@@ -155,7 +155,7 @@ class ShopAnimEnterRunway @JvmOverloads constructor(
                 binding.svgaShopBackground.setSVGAPlayOption(svgaParams)
                 if (!isEffectFileCache) {
                     LogTools.logInfo(TAG) { "======> loadUrl:${newBuildSvgaPanelUrl}" }
-                    binding.svgaShopBackground.loadSvga(newBuildSvgaPanelUrl, false, svgaParams)
+                    binding.svgaShopBackground.playSvgaOrDefer(newBuildSvgaPanelUrl, false, svgaParams)
                 } else {
                     LogTools.logInfo(TAG) { "======> loadFile:${effectFilePath}" }
                     // The previous drawable is cleared before playing from a file.
