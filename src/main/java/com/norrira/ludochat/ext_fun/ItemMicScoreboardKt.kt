@@ -27,17 +27,17 @@ internal fun ItemMicView.bindScoreboard(
     // Zero and negative scores both show "0" with the unfocused background and stroked grey text.
     if (score > 0) {
         llScoreboardView.background = getScoreBoardDrawable()
-        showTextView?.setStyledText(
-            text = FormatUtils.formatKM(score),
+        showTextView?.setStrokeText(
+            str = FormatUtils.formatKM(score),
             textColor = getColor(R.color.room_color_2F94A5),
         )
     } else {
         llScoreboardView.background =
             ResourceUtils.getDrawable(R.drawable.room_scoreboard_item_mic_unfocus_bg)
-        showTextView?.setStyledText(
-            text = "0",
+        showTextView?.setStrokeText(
+            str = "0",
             textColor = getColor(R.color.room_color_614D9B),
-            textStrokeColor = getColor(R.color.room_color_CECBD9),
+            strokeColor = getColor(R.color.room_color_CECBD9),
         )
     }
 
@@ -90,13 +90,13 @@ internal fun ItemMicView.bindScoreboardWithTeamColor(
     llScoreboardView.background = background
 
     if (score > 0) {
-        showTextView?.setStyledText(
-            text = FormatUtils.formatKM(score),
+        showTextView?.setStrokeText(
+            str = FormatUtils.formatKM(score),
             textColor = textColor,
         )
     } else {
-        showTextView?.setStyledText(
-            text = "0",
+        showTextView?.setStrokeText(
+            str = "0",
             textColor = textColor,
         )
     }
