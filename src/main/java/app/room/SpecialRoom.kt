@@ -11,7 +11,7 @@ import com.norrira.ludochat.manager.DoSomeThingWhenEnterRoom
 import com.norrira.ludochat.manager.GrowthBonusController
 import com.norrira.ludochat.manager.NormalRoomBusiness
 import com.norrira.ludochat.manager.RoomGameManager
-import com.norrira.ludochat.manager.RoomLifecycleObserver
+import room.RoomLifecycleObserver
 import com.norrira.ludochat.manager.RoutingStrategy
 import com.norrira.ludochat.manager.SideLoopAlignment
 import com.norrira.ludochat.manager.component.clubwelcome.ClubWelcomeEffectSource

@@ -16,7 +16,7 @@ import video.exoplayer.ExoVideoPlayer
 import video.player.PlayStateListener
 import video.player.VideoItem
 import playerlistener.LoginPresenter
-import playerlistener.RoomMessageScope
+import com.norrira.ludochat.roomchat.RoomMessageScope
 import playercontroller.PageStateHost
 import playerconfig.LoginView2
 

@@ -44,7 +44,7 @@ import fonts.BoldTypeface
 
 import com.norrira.ludochat.R
 
-import movement.StringResolver
+import app.codec3.StringResolver
 import movement.MoneyFormatter
 
 fun Paint.fitTextToWidth(

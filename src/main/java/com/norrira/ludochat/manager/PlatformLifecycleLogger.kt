@@ -1,7 +1,7 @@
 package com.norrira.ludochat.manager
 
 import androidx.lifecycle.LifecycleOwner
-import analytics.RoomTag
+import com.norrira.ludochat.model.RoomTag
 import analytics.SailfishLogger
 import room.RoomLifecycleObserver
 import app.room.RoomPlatform

@@ -24,7 +24,7 @@ import com.norrira.ludochat.model.game.cmd.gameLevelLimit
 import com.norrira.ludochat.model.resetCombo
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomService2
-import com.norrira.ludochat.utils.ChatUtils
+import app.game.chat.ChatUtils
 import com.norrira.proto.Message
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope

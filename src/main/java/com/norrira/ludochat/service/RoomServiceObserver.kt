@@ -22,7 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import appbase.AppState
 import appbase.ContextHolder
 import appbase.LogUtil
-import audiochat.AudioChatManager
+import com.velbevia.norrira.libaudiochat.AudioChatManager
 import audiochat.AudioChatService
 import audiochatcallback.AudioChatCallback
 import audiochatmodel.AudioVolumeInfo
@@ -85,7 +85,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import metrics.MetricsReporter
+import com.norrira.games.common.metrics.MetricsReporter
 import micseparation.MicSeparationConfig
 import notificationhelper.NotificationHelper
 import paddownload.PadScope

@@ -15,7 +15,7 @@ import com.norrira.ludochat.ui.dialog.BaseDialog
 import com.norrira.ludochat.ui.dialog.ObservableValue
 import app.eventbus.EventBus2
 import com.norrira.ludochat.ext_fun.isSafeState
-import locator.ServiceLocator
+import app.service.ServiceLocator
 import com.norrira.ludochat.ext_fun.logTagForTest
 
 /**

@@ -7,7 +7,7 @@ import com.norrira.ludochat.api.repository.ReportPointRepository
 import com.norrira.ludochat.service.RoomLiveDataSource
 import stream.Observable
 import disposal.AiteRange
-import scheduling.StringResolver
+import app.codec3.StringResolver
 import java.util.concurrent.TimeUnit
 
 object RoomVolumeReport {

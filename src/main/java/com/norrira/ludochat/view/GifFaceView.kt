@@ -58,7 +58,6 @@ import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.bumptech.glide.request.RequestListener
 import app.eventbus.EventBus2
 import tracking.EventReporter
-import adapterutil.MultiTypeDelegate
 import app.game.ServiceRegistry
 import app.session.UserManager
 import com.norrira.ludochat.ext_fun.isTrue

@@ -12,7 +12,7 @@ import com.norrira.ludochat.utils.AppLogger
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.DebugConfig
+import com.norrira.ludochat.utils.debug.DebugConfig
 import com.norrira.ludochat.ext_fun.PlaceholderRegexes
 import com.norrira.ludochat.ext_fun.invoke
 import com.norrira.ludochat.ext_fun.formatKM

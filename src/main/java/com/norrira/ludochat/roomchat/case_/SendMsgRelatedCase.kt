@@ -18,7 +18,6 @@ import com.norrira.ludochat.model.SendImageCompleteEvent
 import com.norrira.ludochat.model.UserLikeModel
 import com.norrira.ludochat.roomchat.RoomMessageScopeInstance
 import com.norrira.ludochat.service.RoomLiveDataSource
-import com.norrira.ludochat.utils.EventReporter
 import com.norrira.ludochat.utils.MessageIdGenerator
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.proto.Message

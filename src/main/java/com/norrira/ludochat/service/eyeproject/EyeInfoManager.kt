@@ -2,7 +2,7 @@ package com.norrira.ludochat.service.eyeproject
 
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.storage.sp.RoomSp
-import com.norrira.ludochat.utils.EventReporter
+import tracking.EventReporter
 import app.util2.JsonUtils
 import com.norrira.ludochat.utils.newExtParamMap
 import event.EventHub

@@ -69,7 +69,7 @@ import picker.PickImageConfig
 import router.AppRouter
 import storage.LocalConfig
 import upload.UploadCallback
-import upload.UploadPicTracer
+import app.engine.span.UploadPicTracer
 import voicelog.VoiceLogTag
 import voicelog.VoiceLogger
 import kotlin.math.roundToInt

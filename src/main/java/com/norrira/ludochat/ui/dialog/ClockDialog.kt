@@ -14,7 +14,7 @@ import com.norrira.ludochat.model.props.GarraRexModel
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
-import com.norrira.ludochat.utils.EventReporter
+import tracking.EventReporter
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.adapter.SubFunCenterAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager

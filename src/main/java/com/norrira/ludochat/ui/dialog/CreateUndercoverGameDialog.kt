@@ -12,7 +12,7 @@ import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getColorById
 import com.norrira.ludochat.ext_fun.getDrawable as getDrawableById
 import com.norrira.ludochat.ext_fun.getStringById
-import com.norrira.ludochat.utils.EventReporter
+import tracking.EventReporter
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.H5RuleUrl
 import com.norrira.ludochat.utils.newExtParamMap

@@ -18,7 +18,7 @@ import com.norrira.ludochat.ext_fun.getStringValue
 import com.norrira.ludochat.ext_fun.setCheckedIcon
 import com.norrira.ludochat.ext_fun.styleText
 import com.norrira.ludochat.service.eyeproject.RoomEyeProtectionServer
-import com.norrira.ludochat.utils.EventReporter
+import tracking.EventReporter
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.DashedItemDecoration

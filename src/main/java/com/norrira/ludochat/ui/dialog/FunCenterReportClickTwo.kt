@@ -1,7 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import bindfb.BindFbScope
-import com.norrira.ludochat.utils.EventReporter
+import tracking.EventReporter
 import com.norrira.ludochat.utils.LogUtils
 import com.norrira.ludochat.utils.ReportClickCall
 import com.norrira.ludochat.utils.roomEventParams

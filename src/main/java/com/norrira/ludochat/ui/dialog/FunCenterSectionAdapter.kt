@@ -30,7 +30,7 @@ import com.norrira.ludochat.model.game.ThunderGame
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
-import com.norrira.ludochat.utils.EventReporter
+import tracking.EventReporter
 import com.norrira.ludochat.utils.LogUtils
 import com.norrira.ludochat.utils.RoomPermissionChecker
 import com.norrira.ludochat.utils.trackingParamsOf

@@ -83,9 +83,9 @@ import com.norrira.ludochat.utils.H5UrlConfig
 import com.norrira.ludochat.utils.ImageLoadHelper
 import app.util2.JsonUtils
 import com.norrira.ludochat.utils.RoomGiftUtils
-import com.norrira.ludochat.utils.ScreenUtils
+import app.util2.ScreenUtils
 import com.norrira.ludochat.utils.ShopNewObtainHelper
-import com.norrira.ludochat.utils.ShopRouter
+import app.shop.ui.ShopRouter
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.UserUtils
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
@@ -100,7 +100,7 @@ import com.norrira.ludochat.view_model.holder.biz.selection.GiftSendNumModel
 import com.norrira.proto.Message10091
 import common.Analytics
 import tracking.ToastUtil
-import debug.DebugConfig
+import com.norrira.ludochat.utils.debug.DebugConfig
 import guide.MonsterGiftGuide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

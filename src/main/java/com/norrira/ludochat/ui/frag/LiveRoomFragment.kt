@@ -37,7 +37,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import apiclient.ApiClientFactory
+import util.ApiClientFactory
 import app.broadcast.RoomHost
 import app.coroutine.RwsLogger
 import app.eventbus.EventBus2
@@ -68,8 +68,8 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.api.repository.GiftHistoryRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.databinding.RoomLayoutRoomBinding
-import com.norrira.ludochat.ext_fun.DebugConfig
-import com.norrira.ludochat.ext_fun.FragmentHelper
+import com.norrira.ludochat.utils.debug.DebugConfig
+import com.norrira.games.common.base.FragmentHelper
 import com.norrira.ludochat.ext_fun.RoomSafetyChecks
 import com.norrira.ludochat.ext_fun.getAppContext
 import com.norrira.ludochat.ext_fun.applyDialogDefaults

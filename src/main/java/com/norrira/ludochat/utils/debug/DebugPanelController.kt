@@ -12,8 +12,7 @@ import com.norrira.ludochat.ui.frag.DomainProxyPanel
 import kotlin.jvm.internal.Ref
 import app.util2.AppContextHolder
 import analytics.DebugToolManager
-import apiclient.ApiClientFactory
-
+import util.ApiClientFactory
 class DebugPanelController {
     fun openPreSocketModePanel(lifecycleOwner: LifecycleOwner) {
         if (!DebugToolManager.isDebugEnabled) return

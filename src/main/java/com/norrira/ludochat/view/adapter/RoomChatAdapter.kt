@@ -153,7 +153,7 @@ import com.norrira.ludochat.view.svga.SpecialLuckyNumberSVGAView
 import com.norrira.ludochat.view_model.holder.biz.selection.GiftSelection
 import com.norrira.proto.RoomNoticeDefReply
 import compat.ResourcesCompatHelper
-import debug.DebugConfig
+import com.norrira.ludochat.utils.debug.DebugConfig
 import font.NumberFont
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

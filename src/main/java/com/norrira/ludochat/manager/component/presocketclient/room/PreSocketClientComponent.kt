@@ -45,7 +45,7 @@ import debug.DebugFlags
 import retry.SocketRetryManager
 import app.room.SpecialRoom as LudoRoom
 import room.RoomRepo
-import socketevent.SocketEvent
+import app.ws.event.SocketEvent
 import socketrequest.SocketRequestType
 import tracking.ToastUtil
 

@@ -8,8 +8,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import resolver.StringResolver
-
+import app.codec3.StringResolver
 abstract class BaseRoomComponent : InterceptorChain {
 
     fun launchRoomCoroutine(
