@@ -15,7 +15,7 @@ import com.norrira.ludochat.ui.dialog.BaseDialog
 import com.norrira.ludochat.ui.dialog.ObservableValue
 import app.eventbus.EventBus2
 import com.norrira.ludochat.ext_fun.isSafeState
-import locator.ServiceLocator
+import app.service.ServiceLocator
 import com.norrira.ludochat.ext_fun.logTagForTest
 
 /**
@@ -73,7 +73,7 @@ object RoomRechargeEntranceHelper {
         // 当前有已弹出的充值确认弹框则直接return
         if (entranceBehavior == EntranceBehavior.NOT_ENOUGH_TIP_DIALOG && checkAlreadyShowing()) return false
 
-        val notSupportConvenientRecharge = ParamConfigProvider.isNotRoomRecharge()
+        val notSupportConvenientRecharge = ParamConfigProvider.isNotRoomRecharge
         val roomUiPage = RoomUiPageHolder.getRoomUiPage()
 
         // Fast recharge needs config support and a room page that is both safe and visible.

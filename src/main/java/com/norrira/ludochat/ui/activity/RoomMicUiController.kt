@@ -31,13 +31,13 @@ import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.isRoomServiceReady
-import com.norrira.ludochat.ext_fun.safeLifecycleScope
+import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.safeProperty
 import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.setEndDrawable
 import com.norrira.ludochat.ext_fun.setStrokeStyle
-import com.norrira.ludochat.ext_fun.setViewHeight
-import com.norrira.ludochat.ext_fun.setViewWidth
+import com.norrira.ludochat.ext_fun.setHeight
+import com.norrira.ludochat.ext_fun.setWidth
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.ext_fun.withDiamondIconWithDefaults
@@ -85,7 +85,7 @@ import micseat.defaultMicModel
 import org.json.JSONObject
 import micpermission.MicPermissionTask
 import tracking.logFirebaseEventByName
-import tracking.reportEvent
+import tracking.EventReporter
 import tracking.showLongToast
 import tracking.showToast
 import tracking.showToastRes
@@ -130,7 +130,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                         // seat action. Event 20027 is reported from its callback.
                         showBindFb {
                             val map = newExtParamMap(20027)
-                            reportEvent(20027, null, map)
+                            EventReporter.reportEvent(20027, null, map)
                             LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20027, null, map))
                         }
                         return
@@ -141,7 +141,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                         // 点击了被封的麦位，上报一个埋点
                         val map = newExtParamMap(20287)
                         with(RoomIdMapExt) { map.putRoomId() }
-                        reportEvent(20287, null, map)
+                        EventReporter.reportEvent(20287, null, map)
                         LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20287, null, map))
                     }
                     showMicActionDialog(position)
@@ -165,13 +165,13 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                 if (MicLayoutHelper.isAnchorScene()) {
                     val map = newExtParamMap(20378)
                     with(RoomIdMapExt) { map.putRoomId() }
-                    reportEvent(20378, null, map)
+                    EventReporter.reportEvent(20378, null, map)
                     LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20378, null, map))
                 }
                 if (GameManager.isGameTypeEnabled(Game.GameType.GAME_SCOREBOARD)) {
                     val map = newExtParamMap(20377)
                     with(RoomIdMapExt) { map.putRoomId() }
-                    reportEvent(20377, null, map)
+                    EventReporter.reportEvent(20377, null, map)
                     LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20377, null, map))
                 }
                 uiControllerBridge.openGiftDialog { dialog ->
@@ -187,7 +187,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                     // 麦位添加视频埋点
                     val map = newExtParamMap(20482)
                     with(RoomIdMapExt) { map.putRoomId() }
-                    reportEvent(20482, null, map)
+                    EventReporter.reportEvent(20482, null, map)
                     LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20482, null, map))
                 }
 
@@ -262,16 +262,16 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                 // Declining sends nothing when the inviter uid is unknown.
                 if (uid != null) {
                     val map = newExtParamMap(20169)
-                    reportEvent(20169, null, map)
+                    EventReporter.reportEvent(20169, null, map)
                     LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20169, null, map))
-                    MineLorManager.getInstance()().rejectMicInvite(uid)
+                    MineLorManager.getInstance().rejectMicInvite(uid)
                 }
             }
             dialog.setConfirmText(getString3(R.string.room_accept)) {
                 if (isRoomServiceReady()) {
                     showBindFb {
                         val map = newExtParamMap(20040)
-                        reportEvent(20040, null, map)
+                        EventReporter.reportEvent(20040, null, map)
                         LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20040, null, map))
                     }
                 } else if (MicSeatUtils.hasOpenMicSeat()) {
@@ -386,7 +386,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         lockMic.setEndDrawable(getMirroredDrawable(R.drawable.room_icon_dialog_unlock_mic))
         lockMic.clickWithTrigger {
             val micOrder = position + 1
-            MineLorManager.getInstance()().unlockMic(micOrder)
+            MineLorManager.getInstance().unlockMic(micOrder)
             val data = JSONObject().apply {
                 put("micOrder", micOrder)
                 // isLockMic is 1 for the unlock action here and 0 in lockMicSeat.
@@ -394,7 +394,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             }.toString()
             val map = newExtParamMap(20047)
             map["roomId"] = liveFragment.roomLoginModel.id
-            reportEvent(20047, data, map)
+            EventReporter.reportEvent(20047, data, map)
             LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20047, data, map))
             takeMicDialog.dismiss()
         }
@@ -477,7 +477,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
     private fun showInviteToMicListDialog(position: Int, dialog: PageDialog) {
         val map = newExtParamMap(20302)
         with(RoomIdMapExt) { map.putRoomId() }
-        reportEvent(20302, null, map)
+        EventReporter.reportEvent(20302, null, map)
         LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20302, null, map))
         val fragment = liveFragment
         val bundle = bundleOf("mic_order" to position + 1)
@@ -527,7 +527,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             data.value?.position == position && data.value?.micState != 3 && data.value?.micState != 4
         }
         if (heldData != null) {
-            MineLorManager.getInstance()().sendMicUp(position + 1)
+            MineLorManager.getInstance().sendMicUp(position + 1)
             return
         }
         // 未被锁的麦位
@@ -558,9 +558,9 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                         }.toString()
                         val map = newExtParamMap(20047)
                         map["roomId"] = liveFragment.roomLoginModel.id
-                        reportEvent(20047, data, map)
+                        EventReporter.reportEvent(20047, data, map)
                         LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20047, data, map))
-                        MineLorManager.getInstance()().sendMicUp(micOrder, 1)
+                        MineLorManager.getInstance().sendMicUp(micOrder, 1)
                     }
                 )
                 return
@@ -573,9 +573,9 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         }.toString()
         val map = newExtParamMap(20047)
         map["roomId"] = liveFragment.roomLoginModel.id
-        reportEvent(20047, data, map)
+        EventReporter.reportEvent(20047, data, map)
         LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20047, data, map))
-        MineLorManager.getInstance()().sendMicUp(micOrder)
+        MineLorManager.getInstance().sendMicUp(micOrder)
     }
 
     /**
@@ -596,7 +596,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
     fun takeMic(op: Int, micorder: Int) {
         val map = newExtParamMap(20046)
         map["roomId"] = liveFragment.roomLoginModel.id
-        reportEvent(20046, null, map)
+        EventReporter.reportEvent(20046, null, map)
         LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20046, null, map))
         logFirebaseEventByName("InRoom_take_mic")
 
@@ -612,11 +612,11 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                 applyMicOrder(micorder, op)
                 return@request
             }
-            MineLorManager.getInstance()().sendErrorCode(1082)
+            MineLorManager.getInstance().sendErrorCode(1082)
             // 麦克风权限被拒绝
             val trackParam = newExtParamMap(20049)
             trackParam["roomId"] = liveFragment.roomLoginModel.id
-            reportEvent(20049, null, trackParam)
+            EventReporter.reportEvent(20049, null, trackParam)
             LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20049, null, trackParam))
         }
     }
@@ -656,7 +656,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                         // true, the switch is sent without asking; otherwise the user confirms
                         // first.
                         if (hostOrAdminMode) {
-                            MineLorManager.getInstance()().switchMic(index + 1, micorder)
+                            MineLorManager.getInstance().switchMic(index + 1, micorder)
                         } else {
                             val context = liveFragment.context
                             if (context != null) {
@@ -665,9 +665,9 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                                 confirm.setRefuseText(getString3(R.string.room_Cancel))
                                 confirm.setConfirmText(getString3(R.string.confirm)) {
                                     val map = newExtParamMap(20146)
-                                    reportEvent(20146, null, map)
+                                    EventReporter.reportEvent(20146, null, map)
                                     LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20146, null, map))
-                                    MineLorManager.getInstance()().switchMic(index + 1, micorder)
+                                    MineLorManager.getInstance().switchMic(index + 1, micorder)
                                 }
                                 confirm.show()
                             }
@@ -677,7 +677,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             } else {
                 // op is passed through unchanged: 0 from seat taps and the join flow, 1 from
                 // accepting an invitation.
-                MineLorManager.getInstance()().changeMicType(op, micorder)
+                MineLorManager.getInstance().changeMicType(op, micorder)
             }
         }
     }
@@ -738,7 +738,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         if (isRoomServiceReady()) {
             showBindFb {
                 val map = newExtParamMap(20027)
-                reportEvent(20027, null, map)
+                EventReporter.reportEvent(20027, null, map)
                 LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20027, null, map))
             }
             return
@@ -773,10 +773,10 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             if (AccountManager.getSelfGoldLive().value!! >= price) {
                 val map = newExtParamMap(20050)
                 map["roomId"] = liveFragment.roomLoginModel.id
-                reportEvent(20050, null, map)
+                EventReporter.reportEvent(20050, null, map)
                 LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20050, null, map))
                 logFirebaseEventByName("InRoom_roomProfile_join")
-                MineLorManager.getInstance()().joinRoom(0)
+                MineLorManager.getInstance().joinRoom(0)
             } else {
                 showNoCoinDialog(confirmDialog)
             }
@@ -788,8 +788,8 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             confirmDialog.findView<View>(R.id.tvDialogConfirm).hideView()
             val confirmView = ConfirmView(confirmDialog.context)
             bottomLayout.addView(confirmView)
-            confirmView.setViewWidth(dpToPx(confirmDialog.context, 100F).toInt())
-            confirmView.setViewHeight(dpToPx(confirmDialog.context, 47F).toInt())
+            confirmView.setWidth(dpToPx(confirmDialog.context, 100F).toInt())
+            confirmView.setHeight(dpToPx(confirmDialog.context, 47F).toInt())
             confirmView.setConfirm(getString3(R.string.join), price.toLong()) { view ->
                 onJoinClick?.invoke(view)
                 confirmDialog.dismiss()
@@ -807,7 +807,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         val refuseView = confirmDialog.setRefuseText(getString3(R.string.room_Cancel)) {
             val map = newExtParamMap(20051)
             map["roomId"] = liveFragment.roomLoginModel.id
-            reportEvent(20051, null, map)
+            EventReporter.reportEvent(20051, null, map)
             LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20051, null, map))
         }
         refuseView.setStrokeStyle(
@@ -817,7 +817,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             shaderColor = ColorCompat.getColor(confirmDialog.context, R.color.room_color_0E7E62)
         )
         if (price > 0) {
-            refuseView.setViewHeight(dpToPx(confirmDialog.context, 47F).toInt())
+            refuseView.setHeight(dpToPx(confirmDialog.context, 47F).toInt())
         }
         confirmDialog.show()
     }
@@ -905,7 +905,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
     }
 
     fun followRoom(roomId: Long, dialog: PageDialog) {
-        liveFragment.roomViewModel.followRoom(roomId, 0, safeLifecycleScope(liveFragment), {
+        liveFragment.roomViewModel.followRoom(roomId, 0, liveFragment.viewLifecycleScope, {
             showToastWithContext(liveFragment.activityContext, getString3(R.string.room_option_failed))
         }) {
             RoomStateStore.isFollowed.postValue(true)
@@ -945,7 +945,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                     onCancel = {
                         val map = newExtParamMap(20049)
                         map["roomId"] = controller.liveFragment.roomLoginModel.id
-                        reportEvent(20049, null, map)
+                        EventReporter.reportEvent(20049, null, map)
                         LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20049, null, map))
                     },
                     onConfirm = {
@@ -958,7 +958,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                         controller.liveFragment.startActivity(intent)
                         val map = newExtParamMap(20048)
                         map["roomId"] = controller.liveFragment.roomLoginModel.id
-                        reportEvent(20048, null, map)
+                        EventReporter.reportEvent(20048, null, map)
                         LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20048, null, map))
                     }
                 )

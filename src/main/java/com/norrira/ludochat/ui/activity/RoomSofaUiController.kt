@@ -34,13 +34,13 @@ import com.norrira.ludochat.ext_fun.bindFragmentView
 import com.norrira.ludochat.ext_fun.collectOnLifecycle
 import com.norrira.ludochat.ext_fun.disableItemAnimator
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
-import com.norrira.ludochat.ext_fun.dismissSafely
+import com.norrira.ludochat.ext_fun.dismissPopupSafely
 import com.norrira.ludochat.ext_fun.formatDuration
-import com.norrira.ludochat.ext_fun.formatImageUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.isBindRequired
 import com.norrira.ludochat.ext_fun.isDialogShowing
 import com.norrira.ludochat.ext_fun.isRoomLive
-import com.norrira.ludochat.ext_fun.isSafeMode
+import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.lifecycleOwnerOf
 import com.norrira.ludochat.ext_fun.lifecycleScopeOf
 import com.norrira.ludochat.ext_fun.requireContextOf
@@ -59,7 +59,7 @@ import com.norrira.ludochat.ui.dialog.RoomRankOverallBottomDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.TrackingMapUtils
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.ContributionRankLabelView
 import com.norrira.ludochat.view.FixedRecyclerView
 import com.norrira.ludochat.view.RoundImageView
@@ -312,7 +312,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
                 GlideUtil.loadAvatar(
                     liveFragment,
                     userAvatar,
-                    item.headPhoto?.formatImageUrl() ?: "",
+                    item.headPhoto?.resolveUrl() ?: "",
                     R.drawable.user_default,
                     context = mContext
                 )?.into(userAvatar)
@@ -393,7 +393,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
         if (activity != null && !activity.isDestroyed && !activity.isFinishing && fragment.isAdded &&
             lifecycleOwnerOf(fragment).lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
         ) {
-            dialog = if (isSafeMode()) {
+            dialog = if (DebugFlags.safeMode) {
                 runCatching { OnlineListSheetDialog::class.java.getDeclaredConstructor().newInstance() }.getOrNull()
             } else {
                 OnlineListSheetDialog::class.java.getDeclaredConstructor().newInstance()
@@ -451,7 +451,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
 
     private fun trackDataCardShow() {
         // The same event map built for id 20026 is both reported and logged under ROOM_TRACKING.
-        val eventMap = TrackingMapUtils.buildEventMap(20026)
+        val eventMap = newExtParamMap(20026)
         EventReporter.trackEvent(
             20026,
             null,
@@ -465,7 +465,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
 
     private fun showDataCardPopup(info: ShowRoomInternettrafficInfoReplyDataModel) {
         // The previous popup is dismissed before the new one is stored.
-        dataCardPopup?.dismissSafely()
+        dataCardPopup?.dismissPopupSafely()
         dataCardPopup = ExpireCountdownPopup(liveFragment.activityContext, info).also { popup ->
             popup.setOnDismissListener {
                 // The identity check means a dismiss callback from an older popup, arriving after
@@ -530,7 +530,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
         // and dropped as well.
         countDownTimer?.cancel()
         countDownTimer = null
-        dataCardPopup?.dismissSafely()
+        dataCardPopup?.dismissPopupSafely()
         dataCardPopup = null
     }
 
@@ -570,7 +570,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
             if (activity != null && !activity.isDestroyed && !activity.isFinishing && fragment.isAdded &&
                 lifecycleOwnerOf(fragment).lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
             ) {
-                dialog = if (isSafeMode()) {
+                dialog = if (DebugFlags.safeMode) {
                     runCatching {
                         RoomRankOverallBottomDialog::class.java.getDeclaredConstructor().newInstance()
                     }.getOrNull()
@@ -601,7 +601,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
     private fun trackBindFbShow() {
         // Builds the map for event id 20033, then reports it and logs it under ROOM_TRACKING, in
         // the same way as trackDataCardShow.
-        val eventMap = TrackingMapUtils.buildEventMap(20033)
+        val eventMap = newExtParamMap(20033)
         EventReporter.trackEvent(
             20033,
             null,

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.utils.RoomIdMapExt
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -33,8 +34,7 @@ import com.norrira.ludochat.ui.vb.dialog.BaseBindingDialog
 import com.norrira.ludochat.utils.ClickThrottle
 import com.norrira.ludochat.utils.EntranceBehavior
 import com.norrira.ludochat.utils.RoomRechargeEntranceHelper
-import com.norrira.ludochat.utils.TrackingParams
-import com.norrira.ludochat.utils.newParamMap
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
@@ -84,8 +84,8 @@ class DiceDialog(
                     DicePropsType.fromValue(prop.shopSubClass)?.let {
                         val eventCode = 20061
                         val eventSubCode = prop.shopSubClass.toString()
-                        val map = newParamMap(eventCode).apply {
-                            TrackingParams.addRoomId(this, liveFragment.roomInfo().id)
+                        val map = newExtParamMap(eventCode).apply {
+                            with(RoomIdMapExt) { this.putRoomId(liveFragment.roomInfo().id) }
                         }
                         EventReporter.onLiveRoomEvent(
                             eventCode,

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.formatWith
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getAppContext
 import com.norrira.ludochat.ext_fun.getStringValue
 import com.norrira.ludochat.ext_fun.setCheckedIcon
 import com.norrira.ludochat.ext_fun.styleText
 import com.norrira.ludochat.service.eyeproject.RoomEyeProtectionServer
-import com.norrira.ludochat.utils.EventReporter
-import com.norrira.ludochat.utils.newParamMap
+import tracking.EventReporter
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.DashedItemDecoration
 import DeviceMetrics.ScreenUtil
@@ -116,14 +116,14 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
         val eyeProtectionInfo = RoomEyeProtectionServer.eyeInfo
         return if (eyeProtectionInfo.isTimeSwitchOn) {
             if (eyeProtectionInfo.isSwitchOn) {
-                getStringValue(R.string.eye_protection_until).formatWith(
+                getStringValue(R.string.eye_protection_until).replaceX(
                     styleText(
                         TextStyles.defaultStyle,
                         eyeProtectionInfo.endTime
                     )
                 ).toString()
             } else {
-                getStringValue(R.string.eye_protection_from).formatWith(
+                getStringValue(R.string.eye_protection_from).replaceX(
                     styleText(
                         TextStyles.defaultStyle,
                         eyeProtectionInfo.startTime
@@ -282,7 +282,7 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
                         // item.on is the state before the click, so "1" means the user is turning
                         // it on.
                         val action = if (item.on) "0" else "1"
-                        val param = newParamMap(20392)
+                        val param = newExtParamMap(20392)
                         EventReporter.sendEvent(param)
                         common.EventReporter.reportEvent(
                             20392,
@@ -299,7 +299,7 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
 
                     EYEPROTECTTYPE.TIME_SWITCH -> {
                         val action = if (item.on) "0" else "1"
-                        val param = newParamMap(20393)
+                        val param = newExtParamMap(20393)
                         EventReporter.sendEvent(param)
                         common.EventReporter.reportEvent(
                             20393,

@@ -19,7 +19,7 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomMusicVolumeSettingLayoutBinding
 import com.norrira.ludochat.ext_fun.expandTouchArea
-import com.norrira.ludochat.ext_fun.getRoomServiceObserver
+import com.norrira.ludochat.service.RoomServiceHolder
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.setCheckedWithBackground
@@ -33,7 +33,7 @@ import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.ui.frag.MusicHallFragment
 import com.norrira.ludochat.ui.frag.ScanLocalMusicFragment
 import com.norrira.ludochat.utils.ClickThrottle
-import com.norrira.ludochat.utils.TrackingLogMessage
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import app.audio.AppContainer
 import app.domain.config.CachePrefs
@@ -289,7 +289,7 @@ class MusicPlayerDialog(
                     EventReporter.logFirebaseEvent("InRoom_music_local")
                     val trackingMap = newExtParamMap(20265)
                     EventReporter.reportEvent(20265, null, trackingMap)
-                    LogTools.logError("ROOM_TRACKING", TrackingLogMessage(20265, null, trackingMap))
+                    LogTools.logError("ROOM_TRACKING", TrackEvent(20265, null, trackingMap))
                     PageRouter.instance.navigator.openPage(ScanLocalMusicFragment::class.java)
                     dismiss()
                 }
@@ -424,9 +424,9 @@ class MusicPlayerDialog(
         progressJob?.cancel()
         // 通知房间音乐停止
         if (isDebugBuild()) {
-            runCatching { getRoomServiceObserver()?.stopMusicPlayback() }
+            runCatching { RoomServiceHolder.observer?.stopMusicPlayback() }
         } else {
-            getRoomServiceObserver()?.stopMusicPlayback()
+            RoomServiceHolder.observer?.stopMusicPlayback()
         }
     }
 

@@ -34,7 +34,7 @@ import com.norrira.ludochat.api.repository.GiftHistoryRepository
 import com.norrira.ludochat.ext_fun.collectOnLifecycle
 import com.norrira.ludochat.ext_fun.expandTouchArea
 import com.norrira.ludochat.ext_fun.formatAmount
-import com.norrira.ludochat.ext_fun.formatWith
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getScreenWidth
 import com.norrira.ludochat.ext_fun.isCrashGuardEnabled
 import com.norrira.ludochat.ext_fun.isGuestAccount
@@ -83,10 +83,10 @@ import com.norrira.ludochat.utils.H5UrlConfig
 import com.norrira.ludochat.utils.ImageLoadHelper
 import app.util2.JsonUtils
 import com.norrira.ludochat.utils.RoomGiftUtils
-import com.norrira.ludochat.utils.ScreenUtils
+import app.util2.ScreenUtils
 import com.norrira.ludochat.utils.ShopNewObtainHelper
-import com.norrira.ludochat.utils.ShopRouter
-import com.norrira.ludochat.utils.TrackLogMessage
+import app.shop.ui.ShopRouter
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.UserUtils
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import com.norrira.ludochat.view.GiftAngleRankView
@@ -100,7 +100,7 @@ import com.norrira.ludochat.view_model.holder.biz.selection.GiftSendNumModel
 import com.norrira.proto.Message10091
 import common.Analytics
 import tracking.ToastUtil
-import debug.DebugConfig
+import com.norrira.ludochat.utils.debug.DebugConfig
 import guide.MonsterGiftGuide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -147,7 +147,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 val map = RoomGiftUtils.buildTrackParams(20157)
                 with(RoomIdMapExt) { map.putRoomId(liveRoomFragment.getRoomInfo().id) }
                 Analytics.report(20157, numText, map)
-                LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20157, numText, map))
+                LogTools.logDebug("ROOM_TRACKING", TrackEvent(20157, numText, map))
                 setGiftNum(num)
                 // super.showDialog() skips this class's override, so the event-bus dismiss
                 // observer is not registered again when the host comes back.
@@ -173,7 +173,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                     val map = RoomGiftUtils.buildTrackParams(20156)
                     with(RoomIdMapExt) { map.putRoomId(liveRoomFragment.getRoomInfo().id) }
                     Analytics.report(20156, null, map)
-                    LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20156, null, map))
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(20156, null, map))
                     // 如果是全麦豪礼单独处理
                     val giftInfo = getSelectedGiftSafe()
                     // Full-site gifts cap custom input at 99; all other gifts cap it at 2000. With
@@ -380,7 +380,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 }
             }
         }
-        liveRoomFragment.viewLifecycleScope().launch {
+        liveRoomFragment.viewLifecycleScope.launch {
             getBagNewObtainFlow().collectLatest {
                 redDotIcon?.isVisible = it.isNotEmpty()
             }
@@ -404,7 +404,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                     val map = RoomGiftUtils.buildTrackParams(20202)
                     with(RoomIdMapExt) { map.putRoomId() }
                     Analytics.report(20202, id, map)
-                    LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20202, id, map))
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(20202, id, map))
 
                     it.startGiftActivities()
                 }
@@ -416,7 +416,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                     // 埋点
                     val map = RoomGiftUtils.buildTrackParams(20101)
                     Analytics.report(20101, null, map)
-                    LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20101, null, map))
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(20101, null, map))
 
                     val activityContext: Activity = liveRoomFragment.activityContext
                     // propType 1 opens the coin shop; any other value opens the diamond shop.
@@ -447,18 +447,18 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                     // 埋点
                     val map = RoomGiftUtils.buildTrackParams(20122)
                     Analytics.report(20122, null, map)
-                    LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20122, null, map))
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(20122, null, map))
                     showBindFb(successAction = {
                         val bindMap = RoomGiftUtils.buildTrackParams(20123)
                         Analytics.report(20123, null, bindMap)
-                        LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20123, null, bindMap))
+                        LogTools.logDebug("ROOM_TRACKING", TrackEvent(20123, null, bindMap))
                     })
                     return
                 }
                 // 埋点
                 val map = RoomGiftUtils.buildTrackParams(20031)
                 Analytics.report(20031, null, map)
-                LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20031, null, map))
+                LogTools.logDebug("ROOM_TRACKING", TrackEvent(20031, null, map))
 
                 val gift = getSelectedGiftSafe()
                 // Gift boxes open their H5 page instead of sending.
@@ -477,7 +477,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 val map = RoomGiftUtils.buildTrackParams(20129)
                 map["roomId"] = liveRoomFragment.getRoomInfo().id.toString()
                 Analytics.report(20129, null, map)
-                LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20129, null, map))
+                LogTools.logDebug("ROOM_TRACKING", TrackEvent(20129, null, map))
                 showRoomGiftBackpackDialog(selectionState.getShareSelectState()) { selectionState.updateShareSelectState(it) }
             }
         }
@@ -525,7 +525,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     private fun obsSendNumState() {
         // Does nothing if the fragment view is gone. The collector ends with the view lifecycle.
         if (!liveRoomFragment.isViewAlive()) return
-        liveRoomFragment.viewLifecycleScope().launch {
+        liveRoomFragment.viewLifecycleScope.launch {
             selectionState.sendNumFlow().collectLatest { numModel ->
                 giftNumText.text = numModel.num.toString()
             }
@@ -534,7 +534,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
     private fun obsSendSelectState() {
         if (!liveRoomFragment.isViewAlive()) return
-        liveRoomFragment.viewLifecycleScope().launch {
+        liveRoomFragment.viewLifecycleScope.launch {
             selectionState.selectStateFlow().collectLatest { state ->
                 val user = (state as? GiftSelectState.SingleUser)?.user
                 userNameText.text = user?.name ?: placeholder
@@ -836,7 +836,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         val map = RoomGiftUtils.buildTrackParams(20202)
         with(RoomIdMapExt) { map.putRoomId() }
         Analytics.report(20202, null, map)
-        LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20202, null, map))
+        LogTools.logDebug("ROOM_TRACKING", TrackEvent(20202, null, map))
         webBridge.openUrl(flyMicUrl)
     }
 
@@ -899,7 +899,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         val giftId = upgradeGift.id.toString()
         val map = RoomGiftUtils.buildTrackParams(20323)
         Analytics.report(20323, giftId, map)
-        LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20323, giftId, map))
+        LogTools.logDebug("ROOM_TRACKING", TrackEvent(20323, giftId, map))
         webBridge.openUrl(upgradeH5Url)
     }
 
@@ -1028,7 +1028,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 val map = RoomGiftUtils.buildTrackParams(20479)
                 with(RoomIdMapExt) { map.putRoomId() }
                 Analytics.report(20479, id, map)
-                LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20479, id, map))
+                LogTools.logDebug("ROOM_TRACKING", TrackEvent(20479, id, map))
             }
         } else {
             GiftSendMonitor.onSendFailed("4")
@@ -1185,7 +1185,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 // The unlock level is shown only when it is positive.
                 if (giftInfo.unLockLevel > 0) {
                     ToastUtil.showShort(
-                        getString3(R.string.C_1392_131).formatWith(giftInfo.unLockLevel.toString())
+                        getString3(R.string.C_1392_131).replaceX(giftInfo.unLockLevel.toString())
                     )
                 } else {
                     ToastUtil.showShort(getString3(R.string.C_1392_005))
@@ -1198,13 +1198,13 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         when (type) {
             1 -> {
                 ToastUtil.showShort(
-                    getString3(R.string.room_reach_member_gift).formatWith(giftInfo.unLockLevel.toString())
+                    getString3(R.string.room_reach_member_gift).replaceX(giftInfo.unLockLevel.toString())
                 )
             }
 
             2 -> {
                 ToastUtil.showShort(
-                    getString3(R.string.C_1392_131).formatWith(giftInfo.unLockLevel.toString())
+                    getString3(R.string.C_1392_131).replaceX(giftInfo.unLockLevel.toString())
                 )
             }
         }

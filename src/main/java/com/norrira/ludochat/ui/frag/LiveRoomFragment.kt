@@ -37,7 +37,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import apiclient.ApiClientFactory
+import util.ApiClientFactory
 import app.broadcast.RoomHost
 import app.coroutine.RwsLogger
 import app.eventbus.EventBus2
@@ -68,10 +68,10 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.api.repository.GiftHistoryRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.databinding.RoomLayoutRoomBinding
-import com.norrira.ludochat.ext_fun.DebugConfig
-import com.norrira.ludochat.ext_fun.FragmentHelper
+import com.norrira.ludochat.utils.debug.DebugConfig
+import com.norrira.games.common.base.FragmentHelper
 import com.norrira.ludochat.ext_fun.RoomSafetyChecks
-import com.norrira.ludochat.ext_fun.appContext
+import com.norrira.ludochat.ext_fun.getAppContext
 import com.norrira.ludochat.ext_fun.applyDialogDefaults
 import com.norrira.ludochat.ext_fun.applyDialogStyle
 import com.norrira.ludochat.ext_fun.applyNotchPadding
@@ -79,7 +79,7 @@ import com.norrira.ludochat.ext_fun.collectFlowInLifecycle
 import com.norrira.ludochat.ext_fun.collectOnLifecycle
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.fragmentContext
-import com.norrira.ludochat.ext_fun.fragmentScope
+import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.getErrorMessage
 import com.norrira.ludochat.ext_fun.getMicModelComponent
 import com.norrira.ludochat.ext_fun.getNotchHeight
@@ -140,7 +140,7 @@ import com.norrira.ludochat.model.event.ICloseRoomEvent
 import com.norrira.ludochat.model.event.IMemberLevelUp
 import com.norrira.ludochat.network.NetworkHelper
 import com.norrira.ludochat.network.ServerIpProvider
-import com.norrira.ludochat.network.socket.SocketManager
+import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.CurrentRoomHolder
 import com.norrira.ludochat.service.RoomBackgroundState
 import com.norrira.ludochat.service.RoomPopupFactory
@@ -183,8 +183,7 @@ import com.norrira.ludochat.utils.RoomPreSourceCache
 import com.norrira.ludochat.utils.RoomStateCache
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.TrackingHelper
-import com.norrira.ludochat.utils.TrackingLogMessage
-import com.norrira.ludochat.utils.TrackingParams
+
 import com.norrira.ludochat.utils.UrlBuilder
 import com.norrira.ludochat.utils.debug.DebugPanelController
 import com.norrira.ludochat.utils.newExtParamMap
@@ -1014,11 +1013,11 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 if (sourcePath == "sidebar") {
                     val params = newExtParamMap(20370)
                     EventReporter.reportEvent(20370, null, params)
-                    LogTools.logDebug("ROOM_TRACKING", TrackingLogMessage(20370, null, params))
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(20370, null, params))
                 } else if (sourcePath == "gift") {
                     val params = newExtParamMap(20371)
                     EventReporter.reportEvent(20371, null, params)
-                    LogTools.logDebug("ROOM_TRACKING", TrackingLogMessage(20371, null, params))
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(20371, null, params))
                 }
                 openWebPage(getUiController(), UrlBuilder.buildUrl(activityurl))
             }
@@ -1091,7 +1090,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         LogTools.logDebug(logTag) { exitRoomMessage(roomId, isClearReturnRoomHistory) }
         getUiController().updateRoomMode(RoomService2.getRoomMode())
         resetRoomBackground()
-        SocketManager.getInstance().closeMineLor()
+        MineLorManager.getInstance().closeMineLor()
         // Return-room history and room tasks are cleared only when the caller asks for it.
         if (isClearReturnRoomHistory) {
             ReturnRoomHistory.clear()
@@ -1336,7 +1335,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // Set before the download starts, so it already names this url while loading; the failure
         // branch resets it through clearBackground.
         playingPath = dynamicUrl
-        val glide = glideRequest(appContext(), dynamicUrl)
+        val glide = glideRequest(getAppContext(), dynamicUrl)
         val result = withDefaultSize(glide)
         val flow = glideFlow(result) {
             onBackgroundFuture(it)
@@ -2244,8 +2243,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         Logger.i(logTag, "onActivityCreated")
         super.onActivityCreated(savedInstanceState)
         onVisible()
-        // The gift update flow runs in fragmentScope with no collector callback of its own.
-        giftViewModel.giftUpdateFlow().launchIn(fragmentScope)
+        // The gift update flow runs in viewLifecycleScope with no collector callback of its own.
+        giftViewModel.giftUpdateFlow().launchIn(viewLifecycleScope)
         observeRoomLogin()
         // The guest guide flag is cleared the first time it is seen as true.
         if (CachePrefs.guestGuide) {
@@ -2443,7 +2442,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             // One event id, 200041, is used for building the params, for reporting and for the
             // debug log, so all three stay in step. The dialog interface argument is not read.
             val params = TrackingHelper.buildParams(200041)
-            TrackingParams.putRoomId(params, fragment.roomModel.id)
+            with(RoomIdMapExt) { params.putRoomId(fragment.roomModel.id) }
             EventReporter.reportEvent(200041, null, params)
             LogTools.logDebug("ROOM_TRACKING", ClickEvent(200041, null, params))
         }

@@ -30,7 +30,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.norrira.games.service.entity.RoomNewObtainType
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomThemeFragmentBinding
-import com.norrira.ludochat.ext_fun.appContext
+import com.norrira.ludochat.ext_fun.getAppContext
 import com.norrira.ludochat.ext_fun.applyStyle
 import com.norrira.ludochat.ext_fun.collectWithLifecycle
 import com.norrira.ludochat.ext_fun.dp2px
@@ -38,9 +38,9 @@ import com.norrira.ludochat.ext_fun.formatArg
 import com.norrira.ludochat.ext_fun.getDrawable as getResDrawable
 import com.norrira.ludochat.ext_fun.initRecyclerView
 import com.norrira.ludochat.ext_fun.isActionBlocked
-import com.norrira.ludochat.ext_fun.isSafeMode
+import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
-import com.norrira.ludochat.ext_fun.safeLifecycleScope
+import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.showActionBlockedTip
 import com.norrira.ludochat.ext_fun.toSafeName
 import com.norrira.ludochat.model.CustomThemeModel
@@ -48,14 +48,14 @@ import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.model.RoomThemeModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorListener
-import com.norrira.ludochat.network.socket.SocketManager
+import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.dialog.CommonDialog2
 import com.norrira.ludochat.ui.dialog.CustomThemeRenewalDialog
 import com.norrira.ludochat.ui.dialog.WeakProperty
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.ShopNewObtainHelper
-import com.norrira.ludochat.utils.TrackingLogMessage
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.adapter.MineCustomThemeAdapter
 import com.norrira.ludochat.view.adapter.MineThemeListAdapter
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -296,7 +296,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
             "profileTheme" -> "profileTheme"
             else -> "commonTheme"
         }
-        return MineThemeListAdapter(context ?: appContext(), pageValue).apply {
+        return MineThemeListAdapter(context ?: getAppContext(), pageValue).apply {
             // Item taps on this adapter call useTheme with the adapter's page value, so the
             // profile and common paths stay apart.
             useThemeBlock = { roomThemeModel: RoomThemeModel, page: String ->
@@ -314,7 +314,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
     }
 
     private fun createTabAdapter(): ThemeTabAdapter {
-        return ThemeTabAdapter(context ?: appContext(), R.layout.item_room_mine_theme_tab).apply {
+        return ThemeTabAdapter(context ?: getAppContext(), R.layout.item_room_mine_theme_tab).apply {
             setOnItemClickListener { _, _, position ->
                 val oldPageType = data.indexOfFirst { it.isSelected }
                 val shouldTrack = oldPageType != position
@@ -541,7 +541,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
             // blocked action shows a tip; an owner who has joined also marks the shop list;
             // otherwise the view model request is made.
             if (sourcePage == "Room" && RoomService2.roomJoined().value == true) {
-                SocketManager.getInstance().changeRoomCustomTheme(customThemeModel.picUrl, customThemeModel.shopId)
+                MineLorManager.getInstance().changeRoomCustomTheme(customThemeModel.picUrl, customThemeModel.shopId)
                 return
             }
             if (isActionBlocked()) {
@@ -550,7 +550,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
             }
             if (RoomService2.roomOwner().value == true && RoomService2.roomJoined().value == true) {
                 mineThemeListAdapter.setUsingShopId(customThemeModel.shopId)
-                SocketManager.getInstance().changeRoomCustomTheme(customThemeModel.picUrl, customThemeModel.shopId)
+                MineLorManager.getInstance().changeRoomCustomTheme(customThemeModel.picUrl, customThemeModel.shopId)
                 return
             }
             // Only a successful result moves the "in use" markers in both adapters; a failure
@@ -562,7 +562,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                         updateUsingState(true, customThemeModel.shopId)
                     }
                 }
-                .launchIn(safeLifecycleScope())
+                .launchIn(viewLifecycleScope)
         }
     }
 
@@ -594,7 +594,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                         }
                         if (sourcePage == "Room" && RoomService2.roomJoined().value == true) {
                             mineThemeListAdapter.setUsingShopId(roomThemeModel.shopId)
-                            SocketManager.getInstance().changeRoomTheme(
+                            MineLorManager.getInstance().changeRoomTheme(
                                 roomThemeModel.picUrl,
                                 roomThemeModel.videoUrl ?: "",
                                 roomThemeModel.shopId
@@ -605,7 +605,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                             } else {
                                 if (RoomService2.roomOwner().value == true && RoomService2.roomJoined().value == true) {
                                     mineThemeListAdapter.setUsingShopId(roomThemeModel.shopId)
-                                    SocketManager.getInstance().changeRoomTheme(
+                                    MineLorManager.getInstance().changeRoomTheme(
                                         roomThemeModel.picUrl,
                                         roomThemeModel.videoUrl ?: "",
                                         roomThemeModel.shopId
@@ -683,7 +683,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                         val shopIdText = mineThemeListAdapter.selectShopId.toString()
                         val params = newExtParamMap(10287)
                         EventReporter.reportEvent(10287, shopIdText, params)
-                        LogTools.logDebug("ROOM_TRACKING", TrackingLogMessage(10287, shopIdText, params))
+                        LogTools.logDebug("ROOM_TRACKING", TrackEvent(10287, shopIdText, params))
                         collectWithLifecycle(shopViewModel.useProfileTheme(roomThemeModel.shopId)) { response ->
                             if (response.isSuccess()) {
                                 mineThemeListAdapter.setUsingShopId(roomThemeModel.shopId)
@@ -734,7 +734,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
 
     fun updateTabRedPoint(page: String, hasRedPoint: Boolean) {
         // In safe mode errors while updating the tab are swallowed
-        if (isSafeMode()) {
+        if (DebugFlags.safeMode) {
             runCatching {
                 // Finds the first tab of that page whose dot differs from the wanted state; when
                 // they already match, nothing is redrawn.

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.raldelor.logtools.LogTools
-import com.norrira.ludochat.ext_fun.buildImageUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.isFeatureUnlocked
 import com.norrira.ludochat.ext_fun.isSystemFeatureEnabled
@@ -15,7 +15,7 @@ import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.model.TopRank
 import com.norrira.ludochat.utils.GlideUtil
-import com.norrira.ludochat.utils.newParamMap
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.banner.BannerAdapter
 import com.norrira.ludochat.view.banner.BannerViewHolder
 import support.ResourcesHelper
@@ -70,7 +70,7 @@ class RankTopAdapter(context: Context) :
 
         if (!item.data.isNullOrEmpty()) {
             // Only the first entry's image is used as the cover.
-            val url = item.data!![0].imageurl.buildImageUrl()
+            val url = item.data!![0].imageurl.resolveUrl()
             GlideUtil.loadImage(
                 context,
                 url, getDefaultSmallTopFirstIconRes(item), imageView
@@ -86,7 +86,7 @@ class RankTopAdapter(context: Context) :
             // 20019, and never opens a rank list.
             if (isFeatureUnlocked()) {
                 showBindFb {
-                    val hashMap = newParamMap(20019)
+                    val hashMap = newExtParamMap(20019)
                     EventReporter.trackClick(20019, null, hashMap)
                     LogTools.logDebug(
                         "ROOM_TRACKING",

@@ -29,7 +29,6 @@ import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.ReportExposureLog
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
 import app.font.AppFonts
 import java.util.Locale
 import com.opensource.svgaplayer.SVGADynamicEntity
@@ -123,7 +122,7 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
             // Exposure is reported only when the view enters the countdown state, not on every
             // call.
             val map = RoomIdMapExt.buildRoomIdMap(200028)
-            with(TrackingHelper) { map.appendCommonParams() }
+            with(RoomIdMapExt) { map.putRoomId() }
             EventReporter.reportEvent(200028, null, map)
             LogTools.logInfo("ROOM_TRACKING", ReportExposureLog(200028, null, map))
             playSvga(standbyUrl, true, PlayOptions().apply {
@@ -147,7 +146,7 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
             // Exposure is reported only for a chest that has not been claimed yet.
             if (!received) {
                 val map = RoomIdMapExt.buildRoomIdMap(200029)
-                with(TrackingHelper) { map.appendCommonParams() }
+                with(RoomIdMapExt) { map.putRoomId() }
                 EventReporter.reportEvent(200029, null, map)
                 LogTools.logInfo("ROOM_TRACKING", ReportExposureLog(200029, null, map))
             }
@@ -160,7 +159,7 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
                         ToastUtil.showShort(getString3(R.string.C_1430_031))
                     } else {
                         // A null uuid is sent as an empty string.
-                        MineLorManager.getInstance()().sendRocketBox(game.uuid ?: "")
+                        MineLorManager.getInstance().sendRocketBox(game.uuid ?: "")
                     }
                 }
             }
