@@ -45,7 +45,7 @@ class RedPacketComponent(
 
     /**
      * Single source of truth: items are the packets currently listed, states map packet id to its
-     * RedPacketDetail. Handlers change it only through update or whole replacement, never through
+     * RedPacketUiState2. Handlers change it only through update or whole replacement, never through
      * the derived flows.
      */
     private val snapshotFlow = ludoRoom.platform.getOrCreateStateFlow("redPacket_snapshot") {
@@ -55,41 +55,41 @@ class RedPacketComponent(
      * Written in this class only by the second collector in onCreate, which copies snapshot.states
      * whenever the map changes.
      */
-    override val detailsState: MutableStateFlow<Map<Long, RedPacketDetail>> =
+    override val detailsState: MutableStateFlow<Map<Long, RedPacketUiState2>> =
         ludoRoom.platform.getOrCreateStateFlow("redPacket_uiStates") {
-            MutableStateFlow<Map<Long, RedPacketDetail>>(emptyMap())
+            MutableStateFlow<Map<Long, RedPacketUiState2>>(emptyMap())
         }
     /**
      * Filtered and sorted view of snapshot.items, rewritten by the first collector in onCreate on
      * every snapshot emission.
      */
-    override val redPacketsState: MutableStateFlow<List<RedPacketItem>> =
+    override val redPacketsState: MutableStateFlow<List<RedPacketModel>> =
         ludoRoom.platform.getOrCreateStateFlow("redPacket_active") {
-            MutableStateFlow<List<RedPacketItem>>(emptyList())
+            MutableStateFlow<List<RedPacketModel>>(emptyList())
         }
     /**
      * Built with no replay and no extra buffer, so emit waits for current collectors, and an event
      * emitted while nobody collects is dropped.
      */
-    override val eventFlow: MutableSharedFlow<RedPacketEvent> =
+    override val eventFlow: MutableSharedFlow<RedPacketDialogState> =
         ludoRoom.platform.getOrCreateSharedFlow("redPacket_event") {
-            MutableSharedFlow<RedPacketEvent>()
+            MutableSharedFlow<RedPacketDialogState>()
         }
-    override val updateFlow: MutableSharedFlow<RedPacketUpdate> =
-        ludoRoom.platform.getOrCreateSharedFlow<RedPacketUpdate>("redPacket_winnerList") {
+    override val updateFlow: MutableSharedFlow<WinnerListResult> =
+        ludoRoom.platform.getOrCreateSharedFlow<WinnerListResult>("redPacket_winnerList") {
             MutableSharedFlow()
         }
 
     /**
      * Winner lists for a bounded number of packets (5), filled only by onRedPacketResult.
      */
-    private val winnersByPacket = BoundedCache<Long, List<Grabber>>(5)
+    private val winnersByPacket = BoundedCache<Long, List<GiftPacketUserModel>>(5)
 
     /**
      * Returns an empty list both for a packet that never had a result here and for one whose entry
      * the cache no longer holds.
      */
-    override fun getGrabRecords(packetId: Long): List<Grabber> = winnersByPacket.get(packetId) ?: emptyList()
+    override fun getGrabRecords(packetId: Long): List<GiftPacketUserModel> = winnersByPacket.get(packetId) ?: emptyList()
 
     /**
      * Looks only at items, never at states: a packet id absent from items counts as opened.
@@ -97,7 +97,7 @@ class RedPacketComponent(
      * every id is true.
      */
     override fun isOpened(packetId: Long): Boolean {
-        val items = snapshotFlow.value.items
+        val items = snapshotFlow.value.getRawPacketList()
         if (items.isEmpty()) return true
         return items.none { it.id == packetId }
     }
@@ -106,8 +106,8 @@ class RedPacketComponent(
         // Writes Pending only when the current state is not already an Opened subtype, so an
         // existing Claimed keeps its gift.
         snapshotFlow.update { s ->
-            if (s.states[packetId] !is RedPacketDetail.Opened) {
-                s.copy(states = s.states + (packetId to RedPacketDetail.Opened.Pending))
+            if (s.getUiStateMap()[packetId] !is RedPacketUiState2.FinishedState) {
+                s.copy(uiStates = s.getUiStateMap() + (packetId to RedPacketUiState2.FinishedState.NotWonState))
             } else {
                 s
             }
@@ -132,7 +132,7 @@ class RedPacketComponent(
      * GiftPacketList replies, because broadcasts and other replies share the same code.
      * dispatchByOperate ignores GiftPacketList replies, so only this call consumes them.
      */
-    override suspend fun fetchRedPackets(): List<RedPacketConfig> {
+    override suspend fun fetchRedPackets(): List<GiftPacketConfigModel> {
         LogTools.logDebug(tag) { describeConfigRequest() }
 
         val parser = Message10112.parser()
@@ -148,7 +148,7 @@ class RedPacketComponent(
             },
         )
         // Each config is mapped through RedPacketGiftMapper.fromConfig, keeping the server order.
-        val configs = response.configsList.map { RedPacketGiftMapper.fromConfig(it) }
+        val configs = response.configsList.map { it.toConfigModel() }
         LogTools.logDebug(tag) { describeConfigDone(configs) }
         return configs
     }
@@ -203,16 +203,16 @@ class RedPacketComponent(
                 .map { snapshot ->
                     LogTools.logDebug(tag) { describeCollect() }
                     snapshot
-                        .items
+                        .getRawPacketList()
                         .filter { item ->
                             when (item.openType) {
                                 RedPacketOpenType.INSTANT ->
-                                    snapshot.states[item.id] == null ||
-                                            snapshot.states[item.id] is RedPacketDetail.Settled.NoState
+                                    snapshot.getUiStateMap()[item.id] == null ||
+                                            snapshot.getUiStateMap()[item.id] is RedPacketUiState2.WaitingState.ClosedState
                                 RedPacketOpenType.COUNTDOWN_5MIN -> true
                             }
                         }
-                        .sortedWith(buildComparator(snapshot.states))
+                        .sortedWith(buildComparator(snapshot.getUiStateMap()))
                 }
                 .collect { redPacketsState.value = it }
         }
@@ -220,7 +220,7 @@ class RedPacketComponent(
         // items do not re-emit detailsState.
         launchScoped {
             snapshotFlow
-                .map { snapshot -> snapshot.states }
+                .map { snapshot -> snapshot.getUiStateMap() }
                 .distinctUntilChanged()
                 .collect { detailsState.value = it }
         }
@@ -259,8 +259,8 @@ class RedPacketComponent(
      * id first. Example: two COUNTDOWN items, id 3 Won and id 8 not won, sort as 3 then 8; two
      * INSTANT items with no Won state, ids 5 and 9, sort as 9 then 5.
      */
-    private fun buildComparator(states: Map<Long, RedPacketDetail>): Comparator<RedPacketItem> =
-        compareBy<RedPacketItem> { it.openType }
+    private fun buildComparator(states: Map<Long, RedPacketUiState2>): Comparator<RedPacketModel> =
+        compareBy<RedPacketModel> { it.openType }
             .thenByDescending { item -> states[item.id].isWon() }
             .thenByDescending { item -> item.id }
 
@@ -285,8 +285,8 @@ class RedPacketComponent(
         // Packets whose type maps to no known open type are left out of both items and states. A
         // packet that fromDetail rejects still gets a state entry.
         val knownPackets = packets.filter { RedPacketOpenType.fromProto(it.type) != null }
-        val items = knownPackets.mapNotNull(RedPacketGiftMapper::fromDetail)
-        val states = mutableMapOf<Long, RedPacketDetail>()
+        val items = knownPackets.mapNotNull { it.toRedPacketModel() }
+        val states = mutableMapOf<Long, RedPacketUiState2>()
 
         for (packet in knownPackets) {
             val participated = RedPacketParticipation.fromProto(packet.userState) ==
@@ -297,35 +297,35 @@ class RedPacketComponent(
                 // gives Won(1_090_000); a negative lefttime gives a deadline of now.
                 RedPacketOpenType.fromProto(packet.type) == RedPacketOpenType.COUNTDOWN_5MIN && participated -> {
                     val leftSeconds = max(0, packet.lefttime)
-                    RedPacketDetail.Settled.Won(SystemClock.elapsedRealtime() + leftSeconds * 1000L)
+                    RedPacketUiState2.WaitingState.WaitingResult(SystemClock.elapsedRealtime() + leftSeconds * 1000L)
                 }
                 // For any other participated packet, the state is Claimed with this user's gift
                 // when their uid is among the users, otherwise Pending.
                 participated -> {
-                    val winners = packet.usersList.map(RedPacketGiftMapper::fromUser)
-                    val myGift = winners.firstOrNull { it.uid == myUid }?.gift
-                    if (myGift != null) RedPacketDetail.Opened.Claimed(myGift) else RedPacketDetail.Opened.Pending
+                    val winners = packet.usersList.map { it.toUserModel() }
+                    val myGift = winners.firstOrNull { it.id == myUid }?.gift
+                    if (myGift != null) RedPacketUiState2.FinishedState.Won(myGift) else RedPacketUiState2.FinishedState.NotWonState
                 }
-                else -> RedPacketDetail.Settled.NoState
+                else -> RedPacketUiState2.WaitingState.ClosedState
             }
         }
         // Replaces the snapshot wholesale, so any state set earlier, including Claimed, is
         // discarded.
-        snapshotFlow.value = RedPacketSnapshot(items = items, states = states)
+        snapshotFlow.value = RedPacketSnapshot(rawPackets = items, uiStates = states)
     }
 
     private fun onRedPacketBroadcast(msg: Message10112) {
-        val item = RedPacketGiftMapper.fromDetail(msg.packet) ?: return
+        val item = msg.packet.toRedPacketModel() ?: return
         LogTools.logDebug(tag) { describeBroadcast(item) }
 
         // Repeated broadcasts for the same id keep the existing item and state. Only a new id is
         // appended, with NoState.
         snapshotFlow.update { old ->
-            val newItems = if (old.items.any { it.id == item.id }) old.items
-                else old.items + item
-            val newStates = if (old.states.containsKey(item.id)) old.states
-                else old.states + (item.id to RedPacketDetail.Settled.NoState)
-            old.copy(items = newItems, states = newStates)
+            val newItems = if (old.getRawPacketList().any { it.id == item.id }) old.getRawPacketList()
+                else old.getRawPacketList() + item
+            val newStates = if (old.getUiStateMap().containsKey(item.id)) old.getUiStateMap()
+                else old.getUiStateMap() + (item.id to RedPacketUiState2.WaitingState.ClosedState)
+            old.copy(rawPackets = newItems, uiStates = newStates)
         }
 
         // Runs after the update and on every broadcast, duplicates included, so each one posts a
@@ -333,21 +333,19 @@ class RedPacketComponent(
         sendCase(buildSendChatModel(item), ludoRoom)
     }
 
-    private fun buildSendChatModel(packet: RedPacketItem): RoomChatModel {
+    private fun buildSendChatModel(packet: RedPacketModel): RoomChatModel {
         LogTools.logDebug(tag) { describeSend(packet) }
         // Uses the same model type, 28, as buildResultChatModel; only the SubType and the fields
         // set tell the two apart.
-        val model = RoomChatModel().apply { setType(28) }
+        val model = RoomChatModel().apply { type = 28 }
         val cmsg = CommonChatMessage(CommonChatMessage.CommonMessageType.RED_PACKET)
-        cmsg.setRedPacketChat(
-            RedPacketChatData(
+        cmsg.redPacketChat = RedPacketChatData(
                 packetId = packet.id,
                 subType = RedPacketChatData.SubType.SEND,
                 senderName = packet.sender.name,
-                amount = packet.amount,
+                diamondAmount = packet.amount,
             )
-        )
-        model.setCommonMessage(cmsg)
+        model.commonMessage = cmsg
         return model
     }
 
@@ -358,29 +356,29 @@ class RedPacketComponent(
         // Claimed or Pending. For countdown packets the state becomes Won with a deadline, clamped
         // the same way as in initFromRoomState.
         val newState = if (RedPacketOpenType.fromProto(msg.packet.type) != RedPacketOpenType.COUNTDOWN_5MIN) {
-            val winners = msg.packet.usersList.map(RedPacketGiftMapper::fromUser)
+            val winners = msg.packet.usersList.map { it.toUserModel() }
             // The emit runs in its own coroutine, so a slow collector cannot hold up the state
             // write below.
             launchScoped {
-                updateFlow.emit(RedPacketUpdate(packetId, winners))
+                updateFlow.emit(WinnerListResult(packetId, winners))
             }
-            val myGift = winners.firstOrNull { it.uid == myUid }?.gift
-            if (myGift != null) RedPacketDetail.Opened.Claimed(myGift) else RedPacketDetail.Opened.Pending
+            val myGift = winners.firstOrNull { it.id == myUid }?.gift
+            if (myGift != null) RedPacketUiState2.FinishedState.Won(myGift) else RedPacketUiState2.FinishedState.NotWonState
         } else {
             val leftSeconds = max(0, msg.packet.lefttime)
-            RedPacketDetail.Settled.Won(SystemClock.elapsedRealtime() + leftSeconds * 1000L)
+            RedPacketUiState2.WaitingState.WaitingResult(SystemClock.elapsedRealtime() + leftSeconds * 1000L)
         }
 
         // Overwrites any earlier state for the id and leaves items untouched; an INSTANT packet
         // leaves redPacketsState only through the filter in onCreate.
-        snapshotFlow.update { old -> old.copy(states = old.states + (packetId to newState)) }
+        snapshotFlow.update { old -> old.copy(uiStates = old.getUiStateMap() + (packetId to newState)) }
         LogTools.logDebug(tag) { describeGrabSuccess(packetId, newState) }
     }
 
     private fun onWinnerListResult(msg: Message10112) {
         val packetId = msg.packet.id
-        val winners = msg.packet.usersList.map(RedPacketGiftMapper::fromUser)
-        val update = RedPacketUpdate(packetId, winners, isFromList = true)
+        val winners = msg.packet.usersList.map { it.toUserModel() }
+        val update = WinnerListResult(packetId, winners, displayImmediately = true)
         launchScoped {
             updateFlow.emit(update)
         }
@@ -391,22 +389,22 @@ class RedPacketComponent(
         val packet = msg.packet
         val packetId = packet.id
         val myUid = AccountManager.selfUid
-        val winners = packet.usersList.map { RedPacketGiftMapper.fromUser(it) }
-        val myGift = winners.find { it.uid == myUid }?.gift
+        val winners = packet.usersList.map { it.toUserModel() }
+        val myGift = winners.find { it.id == myUid }?.gift
 
         // Captured inside update, whose lambda can rerun under contention; the last run is the one
         // committed, so these hold the committed values.
-        var oldState: RedPacketDetail? = null
-        var newState: RedPacketDetail? = null
+        var oldState: RedPacketUiState2? = null
+        var newState: RedPacketUiState2? = null
         snapshotFlow.update { old ->
-            val previous = old.states[packetId]
+            val previous = old.getUiStateMap()[packetId]
             // This user's gift wins outright. Otherwise a Won or NoState previous state becomes
             // Pending, and an Opened or missing state is left as it was. Example: previous Claimed
             // and this user absent from winners keeps Claimed.
             val next = when {
-                myGift != null -> RedPacketDetail.Opened.Claimed(myGift)
-                previous is RedPacketDetail.Settled.Won -> RedPacketDetail.Opened.Pending
-                previous is RedPacketDetail.Settled.NoState -> RedPacketDetail.Opened.Pending
+                myGift != null -> RedPacketUiState2.FinishedState.Won(myGift)
+                previous is RedPacketUiState2.WaitingState.WaitingResult -> RedPacketUiState2.FinishedState.NotWonState
+                previous is RedPacketUiState2.WaitingState.ClosedState -> RedPacketUiState2.FinishedState.NotWonState
                 else -> null
             }
             oldState = previous
@@ -414,30 +412,30 @@ class RedPacketComponent(
 
             // The packet always leaves items, even when next is null and its state stays
             // unchanged.
-            val newItems = old.items.filter { it.id != packetId }
-            val newStates = if (next != null) old.states + (packetId to next) else old.states
-            old.copy(items = newItems, states = newStates)
+            val newItems = old.getRawPacketList().filter { it.id != packetId }
+            val newStates = if (next != null) old.getUiStateMap() + (packetId to next) else old.getUiStateMap()
+            old.copy(rawPackets = newItems, uiStates = newStates)
         }
 
         // 存中奖者列表
         winnersByPacket.put(packetId, winners)
         // Emitted for both open types, after the winners are cached, so getGrabRecords already
         // returns them.
-        launchScoped { updateFlow.emit(RedPacketUpdate(packetId, winners)) }
+        launchScoped { updateFlow.emit(WinnerListResult(packetId, winners)) }
 
         LogTools.logDebug(tag) { describeResultState(packetId, packet, newState) }
 
         // 自动弹窗：5分钟拼手气 + 已中奖
         if (RedPacketOpenType.fromProto(packet.type) == RedPacketOpenType.COUNTDOWN_5MIN &&
-            newState != null && (myGift != null || oldState is RedPacketDetail.Settled.Won)
+            newState != null && (myGift != null || oldState is RedPacketUiState2.WaitingState.WaitingResult)
         ) {
             // The auto popup fires only for countdown packets that this user won now or that were
             // Won before. If fromDetail rejects the packet, no event is sent.
-            val item = RedPacketGiftMapper.fromDetail(packet)
+            val item = packet.toRedPacketModel()
             if (item != null) {
                 LogTools.logInfo(tag) { describeAutoShow() }
                 launchScoped {
-                    eventFlow.emit(RedPacketEvent.ResultReady(item, winners))
+                    eventFlow.emit(RedPacketDialogState.AutoShowResultDialog(item, winners))
                 }
             }
         }
@@ -451,29 +449,27 @@ class RedPacketComponent(
 
     private fun buildResultChatModel(
         packet: GiftPacketDetail,
-        winners: List<Grabber>,
+        winners: List<GiftPacketUserModel>,
     ): RoomChatModel {
         // The sender name falls back to an empty string when the packet has no user.
         val senderName = if (packet.hasUser()) packet.user.name else ""
         val isCountdown = RedPacketOpenType.fromProto(packet.type) == RedPacketOpenType.COUNTDOWN_5MIN
         LogTools.logDebug(tag) { describeResult(senderName, isCountdown) }
-        val model = RoomChatModel().apply { setType(28) }
+        val model = RoomChatModel().apply { type = 28 }
         val cmsg = CommonChatMessage(CommonChatMessage.CommonMessageType.RED_PACKET)
-        cmsg.setRedPacketChat(
-            RedPacketChatData(
+        cmsg.redPacketChat = RedPacketChatData(
                 packetId = packet.id,
                 subType = if (isCountdown)
                     RedPacketChatData.SubType.RESULT_COUNTDOWN
                 else
                     RedPacketChatData.SubType.RESULT_INSTANT,
                 senderName = senderName,
-                amount = packet.amount,
-                usersCount = packet.usersList.size,
-                redPacket = RedPacketGiftMapper.fromDetail(packet),
-                winners = winners,
+                diamondAmount = packet.amount,
+                winnerCount = packet.usersList.size,
+                redPacketModel = packet.toRedPacketModel(),
+                winnerUsers = winners,
             )
-        )
-        model.setCommonMessage(cmsg)
+        model.commonMessage = cmsg
         return model
     }
 
@@ -485,19 +481,19 @@ class RedPacketComponent(
         LogTools.warn(tag) { describeError(msg, code) }
         when (code) {
             1129 -> {
-                removeItem(msg.packet.id, RedPacketDetail.Opened.Pending)
+                removeItem(msg.packet.id, RedPacketUiState2.FinishedState.NotWonState)
                 LogTools.logInfo(tag) { describeExpired(msg) }
                 return true
             }
             1130 -> {
-                val winners = msg.packet.usersList.map { RedPacketGiftMapper.fromUser(it) }
+                val winners = msg.packet.usersList.map { it.toUserModel() }
                 val pid = msg.packet.id
                 launchScoped {
                     updateFlow.emit(
-                        RedPacketUpdate(pid, winners)
+                        WinnerListResult(pid, winners)
                     )
                 }
-                removeItem(msg.packet.id, RedPacketDetail.Opened.Pending)
+                removeItem(msg.packet.id, RedPacketUiState2.FinishedState.NotWonState)
                 LogTools.logInfo(tag) { describeEmpty(msg) }
                 return true
             }
@@ -505,7 +501,7 @@ class RedPacketComponent(
                 LogTools.logInfo(tag) { describeOnlyMember(msg) }
                 val pid = msg.packet.id
                 launchScoped {
-                    eventFlow.emit(RedPacketEvent.MemberOnly(pid))
+                    eventFlow.emit(RedPacketDialogState.MemberOnlyRestricted(pid))
                 }
                 return true
             }
@@ -516,11 +512,11 @@ class RedPacketComponent(
     /**
      * Overwrites whatever state the id had, including Claimed, with the given value.
      */
-    private fun removeItem(id: Long, settled: RedPacketDetail) {
+    private fun removeItem(id: Long, settled: RedPacketUiState2) {
         snapshotFlow.update { old ->
             old.copy(
-                items = old.items.filter { it.id != id },
-                states = old.states + (id to settled),
+                rawPackets = old.getRawPacketList().filter { it.id != id },
+                uiStates = old.getUiStateMap() + (id to settled),
             )
         }
     }
@@ -540,7 +536,7 @@ class RedPacketComponent(
 /**
  * A null receiver counts as not won.
  */
-private fun RedPacketDetail?.isWon(): Boolean = this is RedPacketDetail.Settled.Won
+private fun RedPacketUiState2?.isWon(): Boolean = this is RedPacketUiState2.WaitingState.WaitingResult
 
 private fun describeUnknownOperate(msg: Message10112): String {
     return "==> unknown operate: ${msg.operate}"
@@ -550,7 +546,7 @@ private fun describeDispatch(msg: Message10112): String {
     return "dispatchByOperate call msgOperate:${msg.operate}"
 }
 
-private fun describeSend(packet: RedPacketItem): String {
+private fun describeSend(packet: RedPacketModel): String {
     return "buildSendChatMessage call senderName:${packet.sender.name} diamondAmount:${packet.amount}"
 }
 
@@ -564,16 +560,16 @@ private fun describeRoomInit(event: RedPacketInitEvent, roomId: Long): String {
         "${event.packets?.size ?: 0}\n  packets:${event.packets}"
 }
 
-private fun describeBroadcast(packet: RedPacketItem): String {
+private fun describeBroadcast(packet: RedPacketModel): String {
     return "onRedPacketBroadcast call id=${packet.id}, type=${packet.openType}"
 }
 
-private fun describeGrabSuccess(packetId: Long, state: RedPacketDetail): String {
+private fun describeGrabSuccess(packetId: Long, state: RedPacketUiState2): String {
     return "onGrabSuccess call packetId=$packetId, newState=${state.javaClass.simpleName}"
 }
 
-private fun describeWinnerList(update: RedPacketUpdate): String {
-    return "onWinnerListResult call packetId=${update.packetId}, count=${update.winners.size}"
+private fun describeWinnerList(update: WinnerListResult): String {
+    return "onWinnerListResult call packetId=${update.packetId}, count=${update.users.size}"
 }
 
 private fun describeReset(): String {
@@ -588,7 +584,7 @@ private fun describeConfigRequest(): String {
     return "requestConfigListAwait call"
 }
 
-private fun describeConfigDone(configs: List<RedPacketConfig>): String {
+private fun describeConfigDone(configs: List<GiftPacketConfigModel>): String {
     return "requestConfigListAwait done, ${configs.size} configs"
 }
 
@@ -625,7 +621,7 @@ private fun describeOnlyMember(msg: Message10112): String {
     return "==> packetId=${msg.packet.id}, code=ONLY_MEMBER → emit MemberOnlyRestricted"
 }
 
-private fun describeResultState(packetId: Long, packet: GiftPacketDetail, newState: RedPacketDetail?): String {
+private fun describeResultState(packetId: Long, packet: GiftPacketDetail, newState: RedPacketUiState2?): String {
     // A null newState, meaning the previous state was kept, prints as null.
     return "onRedPacketResult call packetId=$packetId, type=${packet.type}, newState=${newState?.javaClass?.simpleName}"
 }

@@ -11,27 +11,27 @@ interface RedPacketManager {
     /**
      * 红包列表状态
      */
-    val redPacketsState: StateFlow<List<RedPacketItem>>
+    val redPacketsState: StateFlow<List<RedPacketModel>>
 
     /**
      * 红包详情缓存表
      */
-    val detailsState: StateFlow<Map<Long, RedPacketDetail>>
+    val detailsState: StateFlow<Map<Long, RedPacketUiState2>>
 
     /**
      * 红包事件流
      */
-    val eventFlow: SharedFlow<RedPacketEvent>
+    val eventFlow: SharedFlow<RedPacketDialogState>
 
     /**
      * 红包列表更新流
      */
-    val updateFlow: SharedFlow<RedPacketUpdate>
+    val updateFlow: SharedFlow<WinnerListResult>
 
     /**
      * 获取红包配置列表
      */
-    suspend fun fetchRedPackets(): List<RedPacketConfig>
+    suspend fun fetchRedPackets(): List<GiftPacketConfigModel>
 
     /**
      * 发送红包
@@ -66,5 +66,5 @@ interface RedPacketManager {
     /**
      * 获取抢红包记录
      */
-    fun getGrabRecords(packetId: Long): List<Grabber>
+    fun getGrabRecords(packetId: Long): List<GiftPacketUserModel>
 }
