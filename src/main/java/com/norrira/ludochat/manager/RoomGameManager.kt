@@ -32,16 +32,16 @@ import app.eventbus.EventBus2
  */
 open class RoomGameManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver(ludoRoom) {
 
-    private val redCardEndFlow = ludoRoom.dataState.getOrCreateFlow("pkRedCardEndJobFlow") { MutableStateFlow<PKCardWrapper?>(null) }
-    private val blueCardEndFlow = ludoRoom.dataState.getOrCreateFlow("pkBlueCardEndJobFlow") { MutableStateFlow<PKCardWrapper?>(null) }
-    private val pkProgressFlow = ludoRoom.dataState.getOrCreateFlow("pkProgressState") { MutableStateFlow<PKCamp?>(null) }
-    private val redContributeUsersFlow = ludoRoom.dataState.getOrCreateFlow("redPKContributeUserList") { MutableStateFlow<List<PKContributeUser>>(emptyList()) }
-    private val blueContributeUsersFlow = ludoRoom.dataState.getOrCreateFlow("bluePKContributeUserList") { MutableStateFlow<List<PKContributeUser>>(emptyList()) }
-    private val pkResultFlow = ludoRoom.dataState.getOrCreateFlow("showPKResultDialogFlow") { MutableStateFlow<PKResultModel?>(null) }
-    private val rocketBoxFlow = ludoRoom.dataState.getOrCreateFlow("showRocketBoxFlow") { MutableStateFlow<Boolean>(false) }
-    private val guessWhatSelectWordFlow = ludoRoom.dataState.getOrCreateFlow("guessWhatSelectWord") { MutableStateFlow<GuessWhatSelectWordModel?>(null) }
-    private val guessWhatAnswerFlow = ludoRoom.dataState.getOrCreateFlow("guessWhatAnswerFlow") { MutableStateFlow<GuessWhatAnswerModel?>(null) }
-    private val guessWhatResultFlow = ludoRoom.dataState.getOrCreateFlow("guessWhatResultFlow") { MutableStateFlow<GuessWhatResultModel?>(null) }
+    private val redCardEndFlow = ludoRoom.platform.getOrCreateStateFlow("pkRedCardEndJobFlow") { MutableStateFlow<PKCardWrapper?>(null) }
+    private val blueCardEndFlow = ludoRoom.platform.getOrCreateStateFlow("pkBlueCardEndJobFlow") { MutableStateFlow<PKCardWrapper?>(null) }
+    private val pkProgressFlow = ludoRoom.platform.getOrCreateStateFlow("pkProgressState") { MutableStateFlow<PKCamp?>(null) }
+    private val redContributeUsersFlow = ludoRoom.platform.getOrCreateStateFlow("redPKContributeUserList") { MutableStateFlow<List<PKContributeUser>>(emptyList()) }
+    private val blueContributeUsersFlow = ludoRoom.platform.getOrCreateStateFlow("bluePKContributeUserList") { MutableStateFlow<List<PKContributeUser>>(emptyList()) }
+    private val pkResultFlow = ludoRoom.platform.getOrCreateStateFlow("showPKResultDialogFlow") { MutableStateFlow<PKResultModel?>(null) }
+    private val rocketBoxFlow = ludoRoom.platform.getOrCreateStateFlow("showRocketBoxFlow") { MutableStateFlow<Boolean>(false) }
+    private val guessWhatSelectWordFlow = ludoRoom.platform.getOrCreateStateFlow("guessWhatSelectWord") { MutableStateFlow<GuessWhatSelectWordModel?>(null) }
+    private val guessWhatAnswerFlow = ludoRoom.platform.getOrCreateStateFlow("guessWhatAnswerFlow") { MutableStateFlow<GuessWhatAnswerModel?>(null) }
+    private val guessWhatResultFlow = ludoRoom.platform.getOrCreateStateFlow("guessWhatResultFlow") { MutableStateFlow<GuessWhatResultModel?>(null) }
 
     val redCardEnd get() = redCardEndFlow
     val blueCardEnd get() = blueCardEndFlow

@@ -23,7 +23,7 @@ class SideLoopAlignment(private val ludoRoom: SpecialRoom) : RoomLifecycleObserv
      * Taken from the room's shared flows by key, so other holders of the same key receive the same
      * combined signals.
      */
-    private val loopResetShareFlow = ludoRoom.sharedFlows().getting("loopResetShareFlow") { MutableSharedFlow<String>() }
+    private val loopResetShareFlow = ludoRoom.platform.getOrCreateSharedFlow("loopResetShareFlow") { MutableSharedFlow<String>() }
 
     private val operationsFlow = MutableSharedFlow<String>()
     private val eventAndGameFlow = MutableSharedFlow<String>()

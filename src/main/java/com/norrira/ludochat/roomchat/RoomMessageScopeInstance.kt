@@ -51,7 +51,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
      * All the work is delegated, so handleErrorCode can also be called directly with the same
      * three arguments and behaves the same way.
      */
-    override fun onError(requestCommand: Int, errorCode: Int, message: Message) {
+    override fun parserErrorCode(requestCommand: Int, errorCode: Int, message: Message) {
         handleErrorCode(requestCommand, errorCode, message)
     }
 

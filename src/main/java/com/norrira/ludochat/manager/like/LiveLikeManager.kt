@@ -107,34 +107,34 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
     /**
      * tryEmit never suspends. When 20 animations are queued, the oldest is dropped.
      */
-    private val likeAnimFlow: MutableSharedFlow<LikeResBean> = ludoRoom.getStateStore()
-        .createSharedFlow("liveLikeAnimFlow") {
+    private val likeAnimFlow: MutableSharedFlow<LikeResBean> = ludoRoom.platform
+        .getOrCreateSharedFlow("liveLikeAnimFlow") {
             MutableSharedFlow(extraBufferCapacity = 20, onBufferOverflow = BufferOverflow.DROP_OLDEST)
         }
 
     /**
      * Starts at 3. performOnceLike sets it to 2 from the second like of a run.
      */
-    private val likeActionState: MutableStateFlow<Int> = ludoRoom.getStateStore()
-        .createStateFlow("likeActionStateFlow") { MutableStateFlow(3) }
+    private val likeActionState: MutableStateFlow<Int> = ludoRoom.platform
+        .getOrCreateStateFlow("likeActionStateFlow") { MutableStateFlow(3) }
 
-    private val remoteLikeFlow: MutableSharedFlow<UserLikeModel> = ludoRoom.getStateStore()
-        .createSharedFlow("liveLikeRemoteOtherFlow") {
+    private val remoteLikeFlow: MutableSharedFlow<UserLikeModel> = ludoRoom.platform
+        .getOrCreateSharedFlow("liveLikeRemoteOtherFlow") {
             MutableSharedFlow(extraBufferCapacity = 10, onBufferOverflow = BufferOverflow.DROP_OLDEST)
         }
 
-    private val rankAchieveFlow: MutableSharedFlow<RoomLikeHourRankModel> = ludoRoom.getStateStore()
-        .createSharedFlow("liveLikeRankAchieveFlow") { MutableSharedFlow() }
+    private val rankAchieveFlow: MutableSharedFlow<RoomLikeHourRankModel> = ludoRoom.platform
+        .getOrCreateSharedFlow("liveLikeRankAchieveFlow") { MutableSharedFlow() }
 
-    private val scopeDestroyFlow: MutableStateFlow<Boolean> = ludoRoom.getStateStore()
-        .createStateFlow("liveLikeScopeDestroyStateFlow") { MutableStateFlow(false) }
+    private val scopeDestroyFlow: MutableStateFlow<Boolean> = ludoRoom.platform
+        .getOrCreateStateFlow("liveLikeScopeDestroyStateFlow") { MutableStateFlow(false) }
 
     private val likeCountText = lazy {
         getString3(R.string.C_1400_037)
     }
 
-    private val likeCountState: MutableStateFlow<RoomLikeCount2> = ludoRoom.getStateStore()
-        .createStateFlow("liveLikeCountStateFlow") {
+    private val likeCountState: MutableStateFlow<RoomLikeCount2> = ludoRoom.platform
+        .getOrCreateStateFlow("liveLikeCountStateFlow") {
             MutableStateFlow(
                 RoomLikeCount2(
                     0L,
@@ -147,8 +147,8 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
     /**
      * replay = 1 gives a late subscriber the last count at once.
      */
-    internal val likeCountShareFlow: MutableSharedFlow<RoomLikeCount2> = ludoRoom.getStateStore()
-        .createSharedFlow("likeCountUiShowShareFlow") {
+    internal val likeCountShareFlow: MutableSharedFlow<RoomLikeCount2> = ludoRoom.platform
+        .getOrCreateSharedFlow("likeCountUiShowShareFlow") {
             MutableSharedFlow(
                 replay = 1,
                 extraBufferCapacity = 5,
@@ -305,7 +305,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
         reportUserLikeAction(3, likeCount)
         val selectItem = likeCount.toString()
         val extParam = newExtParamMap(20326)
-        with(RoomIdMapExt) { extParam.putRoomId(ludoRoom.getRoomId()) }
+        with(RoomIdMapExt) { extParam.putRoomId(ludoRoom.roomId) }
         ClickReporter.report(20326, selectItem, extParam)
         LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20326, selectItem, extParam))
     }
@@ -320,9 +320,9 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
         if (!isInRoomResumed) return
         // Run on the store's dispatcher when it can be obtained, otherwise on the scope's own context
         val dispatcherResult = if (DebugFlags.catchExceptions) {
-            runCatching { ludoRoom.getStateStore().getWorkDispatcher() }
+            runCatching { ludoRoom.platform.dispatcher }
         } else {
-            Result.success(ludoRoom.getStateStore().getWorkDispatcher())
+            Result.success(ludoRoom.platform.dispatcher)
         }
         val context: CoroutineContext = dispatcherResult.getOrNull() ?: EmptyCoroutineContext
         ludoRoom.lifecycleScope.launch(context) {
@@ -447,7 +447,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
     }
 
     fun isInRoomResumed(): Boolean {
-        val atLeast = ludoRoom.getRoomLifecycleState().isAtLeast(Lifecycle.State.RESUMED)
+        val atLeast = ludoRoom.currentState.isAtLeast(Lifecycle.State.RESUMED)
         // This check has a side effect. Leaving RESUMED while liking ends the session and reports
         // the final count.
         if (!atLeast && isLiking()) {
@@ -615,7 +615,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
             // The result is true only when every like resource URL is non-empty. With no URLs the
             // reduce has nothing to fold and throws, so runCatching turns that into false.
             roomResumedFlow.value = runCatching {
-                ludoRoom.getLiveRepository().likeConfigFlow(ludoRoom.getRoomId())
+                ludoRoom.getLiveRepository().likeConfigFlow(ludoRoom.roomId)
                     .onEach { config -> pendingRoomState = config.isOpen }
                     .flatMapConcat { config ->
                         config.likeResUrls.asFlow().onEach { remoteLikeTexts.add(it) }

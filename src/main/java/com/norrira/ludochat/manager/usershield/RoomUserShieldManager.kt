@@ -23,7 +23,7 @@ import config.AppConfig2
 import app.util2.ServerTimeUtils
 import app.database.DatabaseManager
 import room.RoomLifecycleObserver
-import room.RoomPlatform
+import app.room.RoomPlatform
 
 class RoomUserShieldManager(private val ludoRoomPlatform: RoomPlatform) :
   RoomLifecycleObserver(ludoRoomPlatform) {

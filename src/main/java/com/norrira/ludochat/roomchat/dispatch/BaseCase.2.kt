@@ -76,7 +76,7 @@ open class BaseCase : CaseHandler{
     }
 
     open fun isUserShielded(userid: Long): Boolean {
-         return createScope()?.roomPlatform?.userShieldManager?.isShielded(userid)?:false
+         return createScope()?.platform?.userShieldManager?.isShielded(userid)?:false
     }
 
     fun isSameRoom(message: Message): Boolean {

@@ -329,7 +329,7 @@ abstract class RoomGameCase : BaseCase() {
             registerHandler(commonHandlers, handler)
         }
         val roomHandlers = linkedMapOf<Int, RoomCommandHandler>()
-        createScope()?.commandHandlers.orEmpty().forEach { handler ->
+        createScope()?.getComponents().orEmpty().forEach { handler ->
             registerHandler(roomHandlers, handler)
         }
         roomHandlers.forEach { (gameCode, handler) ->

@@ -257,7 +257,7 @@ class RoomInfoRelatedCase : BaseCase() {
                             // With no scope the theme is not updated, but the cache and channel 43
                             // below still run. The arguments to copy are positional, so their
                             // order must match the theme's copy parameters.
-                            createScope()?.themeApi()?.updateTheme { oldTheme ->
+                            createScope()?.roomThemeApi?.updateTheme { oldTheme ->
                                 oldTheme.copy(mediaBg, gifMediaBg, isCustomTopic)
                             }
 

@@ -257,7 +257,7 @@ class RoomLoginRelatedCase:BaseCase() {
             val isTopicSuit = mReply.room!!.isTopicSuit
             val background = mReply.room!!.background.toDisplayUrl()
             val gifbk = mReply.room!!.gifbk.toDisplayUrl()
-            createScope()?.theme?.updateTheme {
+            createScope()?.roomThemeApi?.updateTheme {
                 ThemeResolver.transformTheme(micModel, background, gifbk, isTopicSuit)
             }
             RoomPreSourceCache.updatePreSource(mReply.room!!.roomid, background, gifbk, isTopicSuit, mReply.room!!.mictype, mReply.room!!.subMicType)
@@ -269,7 +269,7 @@ class RoomLoginRelatedCase:BaseCase() {
             RoomStateStore.roomNameLive.postValue(mReply.room?.name)
             RoomStateStore.roomImageLive.postValue(mReply.room?.image)
             RoomStateStore.enabledLive.postValue(mReply.room?.guestlive?.isTrue())
-            createScope()?.micModelComponent?.updateMicModel(micModel)
+            createScope()?.roomMicModelComponent?.updateMicModel(micModel)
             RoomStateStore.roomClubLevel = mReply.room!!.clubLevel
             RoomStateStore.pkStateLive.postValue(mReply.room?.dues)
             RoomStateStore.micOrderLive.postValue(mReply.room?.resion)
@@ -366,9 +366,9 @@ class RoomLoginRelatedCase:BaseCase() {
 
     /** 检查用户或麦 是否在屏蔽列表里 */
     fun isUserBlocked(userid: Long): Boolean {
-        if (createScope()?.roomPlatform?.userShieldManager?.isUserShielded(userid)==true)
+        if (createScope()?.platform?.userShieldManager?.isUserShielded(userid)==true)
             return true
-        if (createScope()?.roomPlatform?.roomInteractionHelper?.isMuted(userid.toInt())==true)
+        if (createScope()?.platform?.roomInteractionHelper?.isMuted(userid.toInt())==true)
             return true
         return false
     }
@@ -377,7 +377,7 @@ class RoomLoginRelatedCase:BaseCase() {
     fun checkLoginResultDecision(responseRoomId: Long, requestId: String?): RoomLoginResultDecision {
         // With no scope or no timeout tracker, the decision defaults to CONTINUE and the response
         // is processed normally.
-        return createScope()?.loginResultTimeout?.decide(responseRoomId, requestId)
+        return createScope()?.roomLoginResultListener?.decide(responseRoomId, requestId)
             ?: RoomLoginResultDecision.CONTINUE
     }
 }

@@ -342,7 +342,7 @@ class RoomMessageHandler3 : BaseCase() {
                     }
 
                     // 房间id可能为0，以createScope().currentRoomId为准
-                    val roomId = if (message.roomid > 0) message.roomid else createScope()?.currentRoomId ?: 0L
+                    val roomId = if (message.roomid > 0) message.roomid else createScope()?.roomId ?: 0L
                     // Falls back to createScope()'s currentRoomId when message.roomid is not
                     // positive. A null scope gives 0, so the sync is skipped.
                     if (roomId > 0) {

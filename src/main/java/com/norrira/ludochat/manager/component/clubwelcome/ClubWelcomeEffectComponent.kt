@@ -24,11 +24,11 @@ class ClubWelcomeEffectComponent(private val ludoRoom: SpecialRoom) : RoomLifecy
         get() = ludoRoom
     private val logTag = RatingTagProvider.ratingTag
 
-    override val playEvents = room.barrier.lazySharedFlow("clubWelcomePlay") {
+    override val playEvents = room.platform.getOrCreateSharedFlow("clubWelcomePlay") {
         MutableSharedFlow<ClubWelcomeEffectResourceModel>()
     }
 
-    val resourceList = room.barrier.lazyStateFlow("clubWelcomeResource") {
+    val resourceList = room.platform.getOrCreateStateFlow("clubWelcomeResource") {
         MutableStateFlow<List<ClubWelcomeEffectResourceModel>?>(null)
     }
 
@@ -74,7 +74,7 @@ class ClubWelcomeEffectComponent(private val ludoRoom: SpecialRoom) : RoomLifecy
         // Runs only while resumed and pauses otherwise, so loading and emitting never happen in
         // the background.
         room.lifecycleScope.launchWhenResumed {
-            val clubEntryEffectList = room.resourceRepository.loadWelcomeEffects(room.roomId)
+            val clubEntryEffectList = room.roomResourceRepository.loadWelcomeEffects(room.roomId)
             val clubRating = room.roomInfo.clubInfo.clubLevel
             LogTools.logDebug(logTag) { "fetched roomResConfig clubLevel:${clubRating}" + " clubEntryEffectList:${clubEntryEffectList.joinToString(",", "[", "]")}" }
             if (clubEntryEffectList.isEmpty()) {

@@ -45,7 +45,7 @@ class DisableChatComponent(
      * shares one state flow.
      */
     private val disableChatState: MutableStateFlow<DisableChatState> =
-        ludoRoom.getDataStore().getOrPutState("componentDisableChatState") {
+        ludoRoom.platform.getOrCreateStateFlow("componentDisableChatState") {
             createInitialState(it)
         }
 
@@ -115,7 +115,7 @@ class DisableChatComponent(
                     val event = it as? SilenceChatReplayModel ?: return@observe
                     // A roomId of 0 or less is applied to any room; a positive roomId must match
                     // this room.
-                    if (event.roomId > 0 && event.roomId != getRoom().getRoomId()) {
+                    if (event.roomId > 0 && event.roomId != getRoom().roomId) {
                         return@observe
                     }
                     when (event.operate) {
@@ -233,7 +233,7 @@ class DisableChatComponent(
         /**
          * Starts with no limit until login or an event applies a real state.
          */
-        private fun createInitialState(it: RoomDataState): MutableStateFlow<DisableChatState> =
+        private fun createInitialState(it: RoomDataState<DisableChatState>): MutableStateFlow<DisableChatState> =
             MutableStateFlow(DisableChatState.NoneLimit)
 
         private fun createRoomMuteMessage() = getString3(R.string.C_1460_0043)

@@ -39,7 +39,7 @@ class RoomMicModelComponent(
      * On first creation, the model comes from the PreMicMode saved in the room bundle, falling
      * back to FiveMicModel. If the state already exists in roomContext, it is reused.
      */
-    private val roomMicModelFlow: MutableStateFlow<MicModel> = room.roomContext.createStateFlow("roomMicModel") {
+    private val roomMicModelFlow: MutableStateFlow<MicModel> = room.platform.getOrCreateStateFlow("roomMicModel") {
         when (it) {
             is RoomDataState.Absent -> {
                 val preMicMode: PreMicMode? =
@@ -62,7 +62,7 @@ class RoomMicModelComponent(
      * Starts equal to the room model and is later overwritten by the game-derived model collected
      * in onAttach.
      */
-    private val realMicModelFlow: MutableStateFlow<MicModel> = room.roomContext.createStateFlow("realMicModel") {
+    private val realMicModelFlow: MutableStateFlow<MicModel> = room.platform.getOrCreateStateFlow("realMicModel") {
         when (it) {
             is RoomDataState.Absent -> {
                 MutableStateFlow<MicModel>(roomMicModelFlow.value)

@@ -29,8 +29,8 @@ class RoomThemeComponent(private val ludoRoom: SpecialRoom) :
     /**
      * 远程主题 不包含游戏相关的本地皮肤
      */
-    private val remoteTheme = room.stateStore()
-        .createState("remoteTheme") { previousValue ->
+    private val remoteTheme = room.platform
+        .getOrCreateStateFlow("remoteTheme") { previousValue ->
             MutableStateFlow(LoginCaseTheme.empty())
         }
 
@@ -38,8 +38,8 @@ class RoomThemeComponent(private val ludoRoom: SpecialRoom) :
      * 最终使用的本地主题
      * 整合了远程主题、游戏等信息 如是否开启游戏，打开游戏的本地主题，
      */
-    private val realTheme = room.stateStore()
-        .createState("realTheme") { previousValue ->
+    private val realTheme = room.platform
+        .getOrCreateStateFlow("realTheme") { previousValue ->
             MutableStateFlow(remoteTheme.value)
         }
 

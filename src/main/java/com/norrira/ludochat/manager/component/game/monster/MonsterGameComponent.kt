@@ -34,10 +34,10 @@ class MonsterGameComponent(
     ludoRoom: SpecialRoom,
 ) : BaseGameComponent<MonsterGame>(ludoRoom, Game.GameType.GAME_MONSTER), MonsterComponent {
     private val logTag = if (LogFacade.isLoggable()) "MonsterGame" else ""
-    private val normalAttackEvents = ludoRoom.flowStore().getOrCreate(STATUS_GAME_MONSTER_NORMAL_ATTACK_EVENT) {
+    private val normalAttackEvents = ludoRoom.platform.getOrCreateSharedFlow(STATUS_GAME_MONSTER_NORMAL_ATTACK_EVENT) {
         MutableSharedFlow<MonsterNormalAttackEvent>()
     }
-    private val effectEvents = ludoRoom.flowStore().getOrCreate(STATUS_GAME_MONSTER_EFFECT_EVENT) {
+    private val effectEvents = ludoRoom.platform.getOrCreateSharedFlow(STATUS_GAME_MONSTER_EFFECT_EVENT) {
         // With one extra buffer slot, an emit can complete without waiting for a slow collector.
         // The normal-attack flow has no buffer, so its emit suspends until subscribers take the
         // event.

@@ -52,18 +52,18 @@ class UndercoverComponent(
     private val logTag = if (LogFacade.isLoggable()) "UndercoverComponent" else ""
 
     private val autoStartFlow =
-        room.stateStore.createState("autoStartWhenReady") {
+        room.platform.getOrCreateStateFlow("autoStartWhenReady") {
             // Seeded from the saved auto-start preference.
             MutableStateFlow(isAutoStartSaved())
         }
 
     private val enableStartFlow =
-        room.stateStore.createState("undercoverEnableStart") {
+        room.platform.getOrCreateStateFlow("undercoverEnableStart") {
             MutableStateFlow(false)
         }
 
     private val readyUserListFlow =
-        room.stateStore.createState("readyUserListStateFlow") {
+        room.platform.getOrCreateStateFlow("readyUserListStateFlow") {
             MutableStateFlow<List<UndercoverUser>>(arrayListOf())
         }
 

@@ -63,10 +63,10 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
 
     /**
      * The store builds the flow under the key "loadingVisibleState", starting from
-     * ludoRoom.roomState; showLoadingDelayed is the only place here that sets it to true.
+     * ludoRoom.changeRoom; showLoadingDelayed is the only place here that sets it to true.
      */
     private val loadingVisibleState: MutableStateFlow<Boolean> =
-        ludoRoom.platform.getOrCreateStateFlow("loadingVisibleState") { MutableStateFlow(ludoRoom.roomState) }
+        ludoRoom.platform.getOrCreateStateFlow("loadingVisibleState") { MutableStateFlow(ludoRoom.changeRoom) }
 
     /**
      * 房间 Loading 显示状态流。

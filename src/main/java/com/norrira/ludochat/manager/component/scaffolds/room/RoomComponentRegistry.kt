@@ -39,7 +39,7 @@ class RoomComponentRegistry(private val ludoRoom: SpecialRoom) : RoomComponents 
      * When pre-socket is disabled, nothing is created or registered, so this stays null and
      * lifecycle calls skip it.
      */
-    override val preSocketClientComponent = if (ludoRoom.roomFeatures().isPreSocketEnabled)
+    override val preSocketClientComponent = if (ludoRoom.platform.preSocketMode)
         createComponent { PreSocketClientComponent(ludoRoom) } else null
     // section 2：基础设施（资源/俱乐部欢迎/禁言/房间基础/更多设置）
     private val resourceComponent = createComponent { RoomResourceComponent(ludoRoom) }
