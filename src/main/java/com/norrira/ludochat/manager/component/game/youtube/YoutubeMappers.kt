@@ -25,11 +25,11 @@ internal fun YoutubeUser.toUserInfo() = VideoUser(
 
 internal fun YoutubeVideo.toVideoItem() = VideoItem(
     user = user.toUserInfo(),
-    videoId = id,
+    id = id,
     title = title,
     image = image,
     url = url,
-    duration = duration,
+    durationSec = duration,
     category = category,
     topics = topicsList
 )
@@ -62,7 +62,7 @@ internal fun VideoGameState.toVersionedState(version: Long): VideoState {
         currentVideo == null -> VideoState.Empty(version)
         else -> VideoState.Ready(
             version = version,
-            videoId = currentVideo.videoId,
+            videoId = currentVideo.id,
             title = currentVideo.title,
             positionSec = positionSec,
             playback = playback
@@ -85,13 +85,13 @@ internal fun YoutubePlaylist.toPlaylistState(isOpened: Boolean): VideoGameState 
     var current: VideoItem? = null
     // Keeps the first item whose id matches. A blank videoId never matches, so current stays null.
     // Items pass through unchanged.
-    val videos = items.map { next -> next.also { element -> if (current == null && videoId.isNotBlank() && element.videoId == videoId) current = element } }
+    val videos = items.map { next -> next.also { element -> if (current == null && videoId.isNotBlank() && element.id == videoId) current = element } }
 
     return VideoGameState(
         isOpened = isOpened,
         videos = videos,
-        maxVideos = resolveMaxVideoNum(),
-        currentVideoId = current?.videoId.orEmpty(),
+        maxVideoCount = resolveMaxVideoNum(),
+        currentVideoId = current?.id.orEmpty(),
         currentVideo = current,
         playback = findPlayback(status, current),
         positionSec = position
