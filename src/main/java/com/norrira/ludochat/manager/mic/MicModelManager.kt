@@ -2,16 +2,16 @@ package com.norrira.ludochat.manager.mic
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.norrira.ludochat.manager.mic.model.ElevenMic
-import com.norrira.ludochat.manager.mic.model.HiChatMic
+import com.norrira.ludochat.manager.mic.model.ElevenMicModel as ElevenMic
+import com.norrira.ludochat.manager.mic.model.HiChatMicModel as HiChatMic
 import com.norrira.ludochat.manager.mic.model.MicModel
-import com.norrira.ludochat.manager.mic.model.MicState
-import com.norrira.ludochat.manager.mic.model.PkMic
-import com.norrira.ludochat.manager.mic.model.RadioStationMic
-import com.norrira.ludochat.manager.mic.model.TeamMic
-import com.norrira.ludochat.manager.mic.model.TenMic
-import com.norrira.ludochat.manager.mic.model.UndercoverMic
-import com.norrira.ludochat.manager.mic.model.WheelDecoration
+import com.norrira.ludochat.manager.mic.model.FiveMicModel as MicState
+import com.norrira.ludochat.manager.mic.model.PkMicModel as PkMic
+import com.norrira.ludochat.manager.mic.model.RadioStationMicModel as RadioStationMic
+import com.norrira.ludochat.manager.mic.model.TeamMicModel as TeamMic
+import com.norrira.ludochat.manager.mic.model.TenMicModel as TenMic
+import com.norrira.ludochat.manager.mic.model.UndercoverMicModel as UndercoverMic
+import com.norrira.ludochat.manager.mic.model.PkWithHostMicModel as WheelDecoration
 import com.norrira.ludochat.model.MicInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -5,6 +5,7 @@ import com.google.protobuf.MessageLite
 import com.google.protobuf.Parser
 import com.norrira.ludochat.manager.component.socketrelay.SocketCommandRelayComponent
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
@@ -33,7 +34,9 @@ interface SocketCommandRequester {
         requestProto: () -> MessageLite,
         onGlobalError: ((Int) -> Boolean)?,
         transform: (R) -> T
-    ): T
+    ): T = SocketCommandSubscribableDefaults.awaitCommandScoped(
+        this, command, parser, codeOf, timeoutMs, filter, requestProto, onGlobalError, transform
+    )
 
     /**
      * Same contract as awaitCommandWithTransform, with the matching response returned unchanged.
@@ -41,12 +44,14 @@ interface SocketCommandRequester {
     suspend fun <R : AbstractMessage> awaitCommand(
         command: Int,
         parser: Parser<R>,
-        codeOf: (R) -> Int,
-        timeoutMs: Long,
-        filter: (R) -> Boolean,
+        codeOf: (R) -> Int = SocketCommandSubscribableDefaults::defaultCode,
+        timeoutMs: Long = 10_000L,
+        filter: (R) -> Boolean = SocketCommandSubscribableDefaults::acceptAll,
         requestProto: () -> MessageLite,
-        onGlobalError: ((Int) -> Boolean)?
-    ): R
+        onGlobalError: ((Int) -> Boolean)? = null
+    ): R = SocketCommandSubscribableDefaults.awaitCommandResult(
+        this, command, parser, codeOf, timeoutMs, filter, requestProto, onGlobalError
+    )
 
     /**
      * 发起 CMD 请求但不等待响应（结果通过 onSuccess 回调传递）
@@ -58,7 +63,22 @@ interface SocketCommandRequester {
         coroutineContext: CoroutineContext,
         onFail: ((resp: R, command: Int, code: Int, roomId: Long) -> Boolean)?,
         onSuccess: suspend (R) -> Unit
-    ): Job
+    ): Job = SocketCommandSubscribableDefaults.subscribeWith(
+        this, command, parser, codeOf, coroutineContext,
+        SocketCommandSubscribableDefaults.anyMessageHandler(onFail), onSuccess
+    )
+
+    /**
+     * launchCommand with the default code (1000), the caller's context and no failure handler.
+     */
+    fun <R : AbstractMessage> subscribeCommand(
+        command: Int,
+        parser: Parser<R>,
+        codeOf: (R) -> Int = SocketCommandSubscribableDefaults::constantCode,
+        coroutineContext: CoroutineContext = EmptyCoroutineContext,
+        onFail: ((resp: R, command: Int, code: Int, roomId: Long) -> Boolean)? = null,
+        onSuccess: suspend (R) -> Unit
+    ): Job = launchCommand(command, parser, codeOf, coroutineContext, onFail, onSuccess)
 
     /**
      * 发起 CMD 请求并对结果做转换，再交给 onSuccess 回调。
@@ -71,5 +91,8 @@ interface SocketCommandRequester {
         transform: (R) -> T,
         onFail: ((resp: R, command: Int, code: Int, roomId: Long) -> Boolean)?,
         onSuccess: suspend (T) -> Unit
-    ): Job
+    ): Job = SocketCommandSubscribableDefaults.subscribeLaunched(
+        this, command, parser, codeOf, coroutineContext, transform,
+        SocketCommandSubscribableDefaults.anyMessageHandler(onFail), onSuccess
+    )
 }

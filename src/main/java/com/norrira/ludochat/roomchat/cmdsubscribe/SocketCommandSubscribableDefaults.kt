@@ -61,6 +61,16 @@ internal object SocketCommandSubscribableDefaults {
     internal fun <M : AbstractMessage> identity(message: M): M = message
 
     /**
+     * The relay keeps its failure handlers typed by AbstractMessage; a caller's handler for R is
+     * called with the message of its own command, which the relay parsed with that command's parser.
+     */
+    @Suppress("UNCHECKED_CAST")
+    internal fun <R : AbstractMessage> anyMessageHandler(
+        onFail: ((R, Int, Int, Long) -> Boolean)?,
+    ): ((AbstractMessage, Int, Int, Long) -> Boolean)? =
+        onFail?.let { handler -> { message, command, code, roomId -> handler(message as R, command, code, roomId) } }
+
+    /**
      * subscribeWith 使用的默认 transform：直接返回协议对象。
      */
     internal fun <M : AbstractMessage> passThrough(message: M): M = message
@@ -83,14 +93,7 @@ internal object SocketCommandSubscribableDefaults {
         request: () -> MessageLite,
         globalErrorHandler: ((Int) -> Boolean)?,
     ): R = component.awaitCommandWithTransform(
-        command = command,
-        parser = parser,
-        codeProvider = codeProvider,
-        timeoutMillis = timeoutMillis,
-        filter = filter,
-        request = request,
-        globalErrorHandler = globalErrorHandler,
-        transform = ::identity,
+        command, parser, codeProvider, timeoutMillis, filter, request, globalErrorHandler, ::identity,
     )
 
     /**
@@ -106,13 +109,7 @@ internal object SocketCommandSubscribableDefaults {
         request: () -> MessageLite,
         globalErrorHandler: ((Int) -> Boolean)? = null,
     ): R = component.awaitCommand(
-        command = command,
-        parser = parser,
-        codeProvider = codeProvider,
-        timeoutMillis = timeoutMillis,
-        filter = filter,
-        request = request,
-        globalErrorHandler = globalErrorHandler,
+        command, parser, codeProvider, timeoutMillis, filter, request, globalErrorHandler,
     )
 
     /**
@@ -132,11 +129,7 @@ internal object SocketCommandSubscribableDefaults {
     ): T = coroutineScope {
         val hostComponent = component.relayComponent
 
-        val successFlow = hostComponent.observe(
-            command = command,
-            parser = parser,
-            codeProvider = codeProvider,
-        )
+        val successFlow = hostComponent.observe(command, parser, codeProvider)
 
         val failureFlow = channelFlow<SocketCommandRequester.Result2> {
             // 挂错误监听
@@ -197,7 +190,7 @@ internal object SocketCommandSubscribableDefaults {
         }
 
         // 收集已就绪后再发包
-        hostComponent.sendRequest(commandCode = command, payload = request())
+        hostComponent.commandRelay.sendProtoMessage(request(), command)
 
         // Rethrows the SocketCommandFailureException or timeout from the collector. If sendRequest
         // throws, coroutineScope cancels the pending collector.
@@ -212,14 +205,7 @@ internal object SocketCommandSubscribableDefaults {
         context: CoroutineContext = EmptyCoroutineContext,
         globalErrorHandler: ((AbstractMessage, Int, Int, Long) -> Boolean)? = null,
         onSuccess: suspend (R) -> Unit,
-    ): Job = component.launchCommand(
-        command = command,
-        parser = parser,
-        codeProvider = codeProvider,
-        context = context,
-        globalErrorHandler = globalErrorHandler,
-        onSuccess = onSuccess,
-    )
+    ): Job = component.launchCommand(command, parser, codeProvider, context, globalErrorHandler, onSuccess)
 
     fun <R : AbstractMessage> subscribeWith(
         component: SocketCommandRequester,
@@ -230,13 +216,7 @@ internal object SocketCommandSubscribableDefaults {
         globalErrorHandler: ((AbstractMessage, Int, Int, Long) -> Boolean)?,
         onSuccess: suspend (R) -> Unit,
     ): Job = component.launchCommandWithTransform(
-        command = command,
-        parser = parser,
-        codeProvider = codeProvider,
-        context = context,
-        transform = ::passThrough,
-        globalErrorHandler = globalErrorHandler,
-        onSuccess = onSuccess,
+        command, parser, codeProvider, context, ::passThrough, globalErrorHandler, onSuccess,
     )
 
     suspend fun <R : AbstractMessage, T> sendAndAwaitCommandMapped(
@@ -276,11 +256,7 @@ internal object SocketCommandSubscribableDefaults {
     ): Job {
         val hostComponent = component.relayComponent
 
-        val successFlow = hostComponent.observe(
-            command = command,
-            parser = parser,
-            codeProvider = codeProvider,
-        )
+        val successFlow = hostComponent.observe(command, parser, codeProvider)
 
         // Registered before the job starts so no error arriving during launch is missed; without a
         // handler nothing is registered or removed.

@@ -124,7 +124,7 @@ class RedPacketComponent(
             .setOperate(GiftPacketOperate.GiftPacketGrab)
             .setPacketId(redPacketId)
             .build()
-        sendRequest(request, 10112)
+        sendMessage(request, 10112)
     }
 
     /**
@@ -137,12 +137,12 @@ class RedPacketComponent(
 
         val parser = Message10112.parser()
         val response = awaitCommand(
-            code = 10112,
+            command = 10112,
             parser = parser,
-            extractCode = { it.code },
+            codeOf = { it.code },
             timeoutMs = 5_000L,
-            match = { it.operate == GiftPacketOperate.GiftPacketList },
-            buildRequest = {
+            filter = { it.operate == GiftPacketOperate.GiftPacketList },
+            requestProto = {
                 GiftPacketRequest.newBuilder()
                     .setOperate(GiftPacketOperate.GiftPacketList).build()
             },
@@ -163,7 +163,7 @@ class RedPacketComponent(
             .setOperate(GiftPacketOperate.GiftPacketUserList)
             .setPacketId(redPacketId)
             .build()
-        sendRequest(request, 10112)
+        sendMessage(request, 10112)
     }
 
     override fun sendRedPacket(
@@ -186,7 +186,7 @@ class RedPacketComponent(
             .setPacketId(configId)
             .build()
 
-        sendRequest(request, 10112)
+        sendMessage(request, 10112)
     }
 
     // ========== 生命周期 ==========
@@ -195,7 +195,7 @@ class RedPacketComponent(
         super.onCreate(owner)
 
         // 排序联动：snapshotFlow 是单一主状态，items 决定 active、states 决定排序与 UI
-        launchScoped {
+        launchCoroutine {
             // An INSTANT item stays visible only while its state is missing or NoState, so it
             // drops out as soon as it is opened or claimed. A COUNTDOWN_5MIN item stays until it
             // leaves items. The when has no else branch, so a new open type must be handled here.
@@ -218,7 +218,7 @@ class RedPacketComponent(
         }
         // distinctUntilChanged compares the maps by equality, so snapshot changes that touch only
         // items do not re-emit detailsState.
-        launchScoped {
+        launchCoroutine {
             snapshotFlow
                 .map { snapshot -> snapshot.getUiStateMap() }
                 .distinctUntilChanged()
@@ -242,13 +242,13 @@ class RedPacketComponent(
             }
         }
 
-        // onError forwards the Boolean from handleRedPacketError, which is true only for codes
+        // onFail forwards the Boolean from handleRedPacketError, which is true only for codes
         // 1129, 1130 and 1131.
         subscribeCommand(
-            requestCode = 10112,
+            command = 10112,
             parser = Message10112.parser(),
-            extractCode = { it.code },
-            onError = { msg, _, code, _ ->
+            codeOf = { it.code },
+            onFail = { msg, _, code, _ ->
                 handleRedPacketError(msg, code)
             },
         ) { msg -> dispatchByOperate(msg) }
@@ -359,7 +359,7 @@ class RedPacketComponent(
             val winners = msg.packet.usersList.map { it.toUserModel() }
             // The emit runs in its own coroutine, so a slow collector cannot hold up the state
             // write below.
-            launchScoped {
+            launchCoroutine {
                 updateFlow.emit(WinnerListResult(packetId, winners))
             }
             val myGift = winners.firstOrNull { it.id == myUid }?.gift
@@ -379,7 +379,7 @@ class RedPacketComponent(
         val packetId = msg.packet.id
         val winners = msg.packet.usersList.map { it.toUserModel() }
         val update = WinnerListResult(packetId, winners, displayImmediately = true)
-        launchScoped {
+        launchCoroutine {
             updateFlow.emit(update)
         }
         LogTools.logDebug(tag) { describeWinnerList(update) }
@@ -421,7 +421,7 @@ class RedPacketComponent(
         winnersByPacket.put(packetId, winners)
         // Emitted for both open types, after the winners are cached, so getGrabRecords already
         // returns them.
-        launchScoped { updateFlow.emit(WinnerListResult(packetId, winners)) }
+        launchCoroutine { updateFlow.emit(WinnerListResult(packetId, winners)) }
 
         LogTools.logDebug(tag) { describeResultState(packetId, packet, newState) }
 
@@ -434,7 +434,7 @@ class RedPacketComponent(
             val item = packet.toRedPacketModel()
             if (item != null) {
                 LogTools.logInfo(tag) { describeAutoShow() }
-                launchScoped {
+                launchCoroutine {
                     eventFlow.emit(RedPacketDialogState.AutoShowResultDialog(item, winners))
                 }
             }
@@ -488,7 +488,7 @@ class RedPacketComponent(
             1130 -> {
                 val winners = msg.packet.usersList.map { it.toUserModel() }
                 val pid = msg.packet.id
-                launchScoped {
+                launchCoroutine {
                     updateFlow.emit(
                         WinnerListResult(pid, winners)
                     )
@@ -500,7 +500,7 @@ class RedPacketComponent(
             1131 -> {
                 LogTools.logInfo(tag) { describeOnlyMember(msg) }
                 val pid = msg.packet.id
-                launchScoped {
+                launchCoroutine {
                     eventFlow.emit(RedPacketDialogState.MemberOnlyRestricted(pid))
                 }
                 return true

@@ -20,7 +20,7 @@ import app.room.socket.BaseSocketCommandHost
 import app.room.RoomPlatform
 import com.norrira.ludochat.ext_fun.compressByZipMode
 
-internal class SocketCommandRelayComponent(ludoRoomPlatform: RoomPlatform) : BaseSocketCommandHost() {
+class SocketCommandRelayComponent(ludoRoomPlatform: RoomPlatform) : BaseSocketCommandHost() {
 
     override val platform: RoomPlatform = ludoRoomPlatform
 

@@ -14,7 +14,6 @@ import com.norrira.ludochat.model.game.theme.IInterviewMicModelTheme
 import com.norrira.ludochat.service.LoginCaseTheme
 import com.norrira.ludochat.view.adapter.mic.IInterviewMicAdapterData
 import com.norrira.ludochat.view.adapter.mic.InterviewMicDataMapper
-import com.norrira.ludochat.view.adapter.mic.MicAdapterDataHelper
 import cynetra.MicViewUtils
 
 object InterviewMicModel : MicModel, IInterviewMicAdapterData, IInterviewMicModelTheme {
@@ -61,7 +60,7 @@ object InterviewMicModel : MicModel, IInterviewMicAdapterData, IInterviewMicMode
 
     override fun getMicListData(dataList: List<MutableLiveData<MicInfo>>) = MicViewUtils.getMicSublist(this, dataList)
 
-    override fun getPreviewAdapterData(dataList: List<MutableLiveData<MicInfo>>) = MicAdapterDataHelper.fetchAdapterData(this, dataList)
+    override fun getPreviewAdapterData(dataList: List<MutableLiveData<MicInfo>>) = getAdapterData(dataList)
 
     override fun getAdapterData(dataList: List<MutableLiveData<MicInfo>>) = InterviewMicDataMapper.buildMicItems(this, dataList)
 

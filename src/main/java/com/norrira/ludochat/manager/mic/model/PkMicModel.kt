@@ -31,7 +31,7 @@ object PkMicModel : MicModel, IPKMicAdapterData, IPK {
                 val viewHolder = micRecyclerView.findViewHolderForAdapterPosition(0)
                 // Red positions are used directly as indexes into the first item's inner list. Any
                 // holder that is not laid out gives null.
-                viewHolder?.itemView?.findViewById<ItemPKView>(R.id.itemPKView)?.getBind()?.rvPkItem?.findViewHolderForAdapterPosition(
+                viewHolder?.itemView?.findViewById<ItemPKView>(R.id.itemPKView)?.bind?.rvPkItem?.findViewHolderForAdapterPosition(
                     micPosition
                 )?.itemView
             }
@@ -40,7 +40,7 @@ object PkMicModel : MicModel, IPKMicAdapterData, IPK {
                 // blue team list starts at mic position 4
                 val viewHolder = micRecyclerView.findViewHolderForAdapterPosition(1)
                 // Mic position 5 maps to index 1 of the blue list.
-                viewHolder?.itemView?.findViewById<ItemPKView>(R.id.itemPKView)?.getBind()?.rvPkItem?.findViewHolderForAdapterPosition(
+                viewHolder?.itemView?.findViewById<ItemPKView>(R.id.itemPKView)?.bind?.rvPkItem?.findViewHolderForAdapterPosition(
                     micPosition - 4
                 )?.itemView
             }

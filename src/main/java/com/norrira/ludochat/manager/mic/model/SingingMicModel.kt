@@ -12,7 +12,6 @@ import com.norrira.ludochat.model.MicInfo
 import com.norrira.ludochat.model.game.theme.ISingingMicModelTheme
 import com.norrira.ludochat.service.LoginCaseTheme
 import com.norrira.ludochat.view.adapter.mic.ISingingMicAdapterData
-import com.norrira.ludochat.view.adapter.mic.MicAdapterDataHelper
 import com.norrira.ludochat.view.adapter.mic.SingingMicDataMapper
 import cynetra.MicViewUtils
 
@@ -47,7 +46,7 @@ data class SingingMicModel(val micModel: MicModel) : MicModel, ISingingMicAdapte
 
     override fun getMicListData(dataList: List<MutableLiveData<MicInfo>>) = MicViewUtils.getMicSublist(this, dataList)
 
-    override fun getPreviewAdapterData(dataList: List<MutableLiveData<MicInfo>>) = MicAdapterDataHelper.fetchAdapterData(this, dataList)
+    override fun getPreviewAdapterData(dataList: List<MutableLiveData<MicInfo>>) = getAdapterData(dataList)
 
     override fun getAdapterData(dataList: List<MutableLiveData<MicInfo>>) = SingingMicDataMapper.buildMicItems(this, dataList)
 

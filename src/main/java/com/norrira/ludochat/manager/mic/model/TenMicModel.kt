@@ -5,9 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norrira.ludochat.model.MicInfo
-import com.norrira.ludochat.view.adapter.mic.CommonMicDataMapper
 import com.norrira.ludochat.view.adapter.mic.ICommonMicAdapterData
-import com.norrira.ludochat.view.adapter.mic.MicAdapterDataHelper
 import cynetra.MicViewUtils
 
 /**
@@ -36,9 +34,9 @@ object TenMicModel : MicModel, ICommonMicAdapterData {
 
     override fun getMicListData(dataList: List<MutableLiveData<MicInfo>>) = MicViewUtils.getMicSublist(this, dataList)
 
-    override fun getPreviewAdapterData(dataList: List<MutableLiveData<MicInfo>>) = MicAdapterDataHelper.fetchAdapterData(this, dataList)
+    override fun getPreviewAdapterData(dataList: List<MutableLiveData<MicInfo>>) = getAdapterData(dataList)
 
-    override fun getAdapterData(dataList: List<MutableLiveData<MicInfo>>) = CommonMicDataMapper.buildMicItems(this, dataList)
+    override fun getAdapterData(dataList: List<MutableLiveData<MicInfo>>) = getMicListData(dataList)
 
     override val micType get() = MicViewUtils.getMicType3(this)
 

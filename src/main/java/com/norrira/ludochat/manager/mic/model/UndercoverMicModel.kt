@@ -14,7 +14,6 @@ import com.norrira.ludochat.model.game.theme.IUndercoverMicModelTheme
 import com.norrira.ludochat.service.LoginCaseTheme
 import com.norrira.ludochat.view.ItemMicView
 import com.norrira.ludochat.view.adapter.mic.IUndercoverMicAdapterData
-import com.norrira.ludochat.view.adapter.mic.MicAdapterDataHelper
 import com.norrira.ludochat.view.adapter.mic.UndercoverMicDataMapper
 import cynetra.MicViewUtils
 
@@ -42,7 +41,7 @@ object UndercoverMicModel : MicModel, IUndercoverMicAdapterData, IUndercoverMicM
 
     override fun getMicListData(dataList: List<MutableLiveData<MicInfo>>) = MicViewUtils.getMicSublist(this, dataList)
 
-    override fun getPreviewAdapterData(dataList: List<MutableLiveData<MicInfo>>) = MicAdapterDataHelper.fetchAdapterData(this, dataList)
+    override fun getPreviewAdapterData(dataList: List<MutableLiveData<MicInfo>>) = getAdapterData(dataList)
 
     override fun getAdapterData(dataList: List<MutableLiveData<MicInfo>>) = UndercoverMicDataMapper.buildMicItems(this, dataList)
 

@@ -13,7 +13,6 @@ import com.norrira.ludochat.model.MicInfo
 import com.norrira.ludochat.model.game.theme.IVideoMicModelTheme
 import com.norrira.ludochat.service.LoginCaseTheme
 import com.norrira.ludochat.view.adapter.mic.IVideoMicAdapterData
-import com.norrira.ludochat.view.adapter.mic.MicAdapterDataHelper
 import com.norrira.ludochat.view.adapter.mic.VideoMicDataMapper
 import cynetra.MicViewUtils
 
@@ -51,7 +50,7 @@ object VideoMicModel : MicModel, IVideoMicAdapterData, IVideoMicModelTheme {
 
     override fun getMicListData(dataList: List<MutableLiveData<MicInfo>>) = MicViewUtils.getMicSublist(this, dataList)
 
-    override fun getPreviewAdapterData(dataList: List<MutableLiveData<MicInfo>>) = MicAdapterDataHelper.fetchAdapterData(this, dataList)
+    override fun getPreviewAdapterData(dataList: List<MutableLiveData<MicInfo>>) = getAdapterData(dataList)
 
     override fun getAdapterData(dataList: List<MutableLiveData<MicInfo>>) = VideoMicDataMapper.buildMicItems(this, dataList)
 

@@ -495,11 +495,11 @@ class MonsterGameComponent(
         subscribeCommand(
             10115,
             Message10115.parser(),
-            getCommand = Message10115::getCode,
-            onCommandError = { message, requestCommand, errorCode, fromRoomId ->
+            codeOf = Message10115::getCode,
+            onFail = { message, requestCommand, errorCode, fromRoomId ->
                 handleMonsterCommandFailure(message, requestCommand, errorCode, fromRoomId)
             },
-            onDispatch = ::dispatchByOperate,
+            onSuccess = ::dispatchByOperate,
         )
     }
 

@@ -216,7 +216,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
             MSG_CODE,
             parser,
             { message -> message.code },
-            onError = { message, _, errorCode, _ -> handleYoutubeError(message, errorCode) },
+            onFail = { message, _, errorCode, _ -> handleYoutubeError(message, errorCode) },
         ) { message ->
             dispatchByOperate(message)
         }

@@ -10,8 +10,8 @@ import com.norrira.proto.Message10049
 import com.norrira.proto.RoomGameStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import ludoroom.RoomStateScope
-import ludoroom.LudoRoom
+import app.room.RoomDataState
+import app.room.SpecialRoom as LudoRoom
 import java.util.concurrent.CancellationException
 
 /**
@@ -32,7 +32,7 @@ abstract class BaseGameComponent<T : Game>(
      * The key includes the game type name, so different game types in a room use different keys.
      */
     val gameState: MutableStateFlow<T> =
-        ludoRoom.roomDataState.createStateFlow("game_state_${gameType.name}") {
+        ludoRoom.platform.getOrCreateStateFlow("game_state_${gameType.name}") {
             createGameStateFlow(it)
         }
 
@@ -64,7 +64,7 @@ abstract class BaseGameComponent<T : Game>(
         }
     }
 
-    private fun createGameStateFlow(it: RoomStateScope): MutableStateFlow<T> {
+    private fun createGameStateFlow(it: RoomDataState<T>): MutableStateFlow<T> {
         val stateFlow: MutableStateFlow<T> =
             GameManager.provideGameStateFlow<T>(gameType)
         return stateFlow

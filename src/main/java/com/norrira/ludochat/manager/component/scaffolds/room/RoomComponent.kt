@@ -38,7 +38,7 @@ abstract class RoomComponent : RoomLifecycleComponent, SocketCommandRequester {
 
     fun getLifecycleScope(): CoroutineScope = room.lifecycleScope
 
-    fun getRoomBundle(): Bundle = room.roomDataState.bundle
+    fun getRoomBundle(): Bundle = room.platform.externalBundle
 
     /**
      * Goes through getSocketClient, so overriding it also reroutes every request.
@@ -74,5 +74,5 @@ abstract class RoomComponent : RoomLifecycleComponent, SocketCommandRequester {
         get() = getLifecycleScope()
 
     override val relayComponent: SocketCommandRelayComponent
-        get() = room.roomDataState.relayComponent
+        get() = room.platform.socketCommandRelay
 }

@@ -2,7 +2,7 @@ package com.norrira.ludochat.manager.component.scaffolds.room
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import ludoroom.LudoRoom
+import app.room.SpecialRoom as LudoRoom
 
 /**
  * Unbind with the same owner passed to bind, or the observer stays registered.
