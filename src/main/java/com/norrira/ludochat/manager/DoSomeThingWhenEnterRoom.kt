@@ -22,7 +22,7 @@ import com.norrira.ludochat.model.RoomDelayStatusMsgDetailModel
 import com.norrira.ludochat.model.RoomIdentity
 import com.norrira.ludochat.network.roomStatusMsgWithDelayTenSeconds
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
-import com.norrira.ludochat.roomchat.case_.insertLocalChatMessage
+import com.norrira.ludochat.roomchat.dispatch.dispatchRoomChatMessage
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.DailyTriggerLimiter
 import com.norrira.ludochat.utils.ProtoRequestBuilder2
@@ -306,7 +306,7 @@ class DoSomeThingWhenEnterRoom(
                     RoomChatModel.MemberChallengeStartedMessage(deadline),
                 )
             }
-            insertLocalChatMessage(chatModel, ludoRoom)
+            chatModel.dispatchRoomChatMessage(ludoRoom)
             // The delay is measured after the insert, so the message is removed at the deadline
             // itself.
             val delayMillis = deadline - SystemClock.elapsedRealtime()

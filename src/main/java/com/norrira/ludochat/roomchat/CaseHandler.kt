@@ -7,5 +7,5 @@ import org.json.JSONException
 interface CaseHandler {
     @Throws(JSONException::class)
     fun handle(headCode: Int, message: Message, iBaseCase: CaseHandler)
-    fun createScope(): SpecialRoom
+    fun createScope(): SpecialRoom?
 }

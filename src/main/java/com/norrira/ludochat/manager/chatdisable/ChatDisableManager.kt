@@ -12,7 +12,7 @@ import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.model.RoomIdentity
 import com.norrira.ludochat.model.SilenceChatReplayModel
 import com.norrira.ludochat.network.socket.MineLorManager
-import com.norrira.ludochat.roomchat.case_.addRoomChatMessage
+import com.norrira.ludochat.roomchat.dispatch.dispatchRoomChatMessage
 import com.norrira.ludochat.utils.EventParam
 import com.norrira.ludochat.utils.EventParamHelper
 import com.norrira.ludochat.utils.JsonHelper
@@ -164,12 +164,12 @@ class ChatDisableManager(private val ludoRoom: LudoRoom):LudoRoomLifecycleHook(l
                 ""
             }
         }
-        addRoomChatMessage(RoomChatModel().apply {
+        RoomChatModel().apply {
             type = 3
             systemMessage = RoomChatModel.SystemMessage(
                     content
             )
-        }, ludoRoom)
+        }.dispatchRoomChatMessage(ludoRoom)
     }
 
     fun recoverChatDisableState(remainingSeconds: Int){

@@ -63,7 +63,7 @@ class RoomGameRelatedCase : BaseGameCase() {
 
         when (type) {
             10052 -> {
-                val scope: RoomMessageScope = RoomMessageScopeInstance
+                val scope: RoomMessageScope<Any> = RoomMessageScopeInstance
                 // A decode or parse failure is logged and turned into null instead of being
                 // thrown. This keeps one bad packet from aborting the dispatch, and the null stops
                 // all handling below.
@@ -90,7 +90,7 @@ class RoomGameRelatedCase : BaseGameCase() {
             }
 
             10053 -> {
-                val scope: RoomMessageScope = RoomMessageScopeInstance
+                val scope: RoomMessageScope<Any> = RoomMessageScopeInstance
                 val msg = runCatching {
                     Message10053.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
@@ -154,7 +154,7 @@ class RoomGameRelatedCase : BaseGameCase() {
             }
 
             10093 -> {
-                val scope: RoomMessageScope = RoomMessageScopeInstance
+                val scope: RoomMessageScope<Any> = RoomMessageScopeInstance
                 val msg = runCatching {
                     Message10093.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
@@ -176,7 +176,7 @@ class RoomGameRelatedCase : BaseGameCase() {
             }
 
             10096 -> {
-                val scope: RoomMessageScope = RoomMessageScopeInstance
+                val scope: RoomMessageScope<Any> = RoomMessageScopeInstance
                 val msg = runCatching {
                     Message10096.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
@@ -221,7 +221,7 @@ class RoomGameRelatedCase : BaseGameCase() {
             }
 
             100931 -> {
-                val scope: RoomMessageScope = RoomMessageScopeInstance
+                val scope: RoomMessageScope<Any> = RoomMessageScopeInstance
                 val msg = runCatching {
                     Message100931.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
@@ -484,7 +484,7 @@ class RoomGameRelatedCase : BaseGameCase() {
                 // The envelope room id is captured once and used by both the error handler and the
                 // success update, so both act on the same room.
                 val roomId = message.roomid
-                val scope: RoomMessageScope = RoomMessageScopeInstance
+                val scope: RoomMessageScope<Any> = RoomMessageScopeInstance
                 val msg = runCatching {
                     Message10099.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
@@ -568,7 +568,7 @@ class RoomGameRelatedCase : BaseGameCase() {
             }
 
             10105 -> {
-                val scope: RoomMessageScope = RoomMessageScopeInstance
+                val scope: RoomMessageScope<Any> = RoomMessageScopeInstance
                 val msg = runCatching {
                     Message10105.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->

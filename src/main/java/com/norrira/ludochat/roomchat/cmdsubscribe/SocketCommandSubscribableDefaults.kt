@@ -131,7 +131,7 @@ internal object SocketCommandSubscribableDefaults {
 
         val successFlow = hostComponent.observe(command, parser, codeProvider)
 
-        val failureFlow = channelFlow<SocketCommandRequester.Result2> {
+        val failureFlow = channelFlow<SocketCommandRequester.Result2<R>> {
             // 挂错误监听
             val errorHandler: (AbstractMessage, Int, Int, Long) -> Boolean = { message, cmd, code, roomId ->
                 @Suppress("UNCHECKED_CAST")

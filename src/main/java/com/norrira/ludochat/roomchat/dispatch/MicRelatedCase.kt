@@ -114,12 +114,12 @@ open class MicRelatedCase : BaseCase() {
     // ==================== 其它消息的处理分发 ====================
 
     fun dispatchMessage10013(message: Message) {
-        val room: RoomMessageScope = RoomMessageScopeInstance
+        val room: RoomMessageScope<Any> = RoomMessageScopeInstance
         val message10013 = message.parseBody { Message10013.parseFrom(it) }
         if (message10013 != null) {
-            room.dispatchResult(message10013, 10013, message10013.code, message, onFailureHandler) {
+            with(room) { message10013.handleMessage(10013, message10013.code, message, onFailureHandler) {
                 showMicToast()
-            }
+            } }
         }
     }
 
@@ -134,106 +134,105 @@ open class MicRelatedCase : BaseCase() {
     }
 
     fun dispatchMessage10015(message: Message) {
-        val room: RoomMessageScope = RoomMessageScopeInstance
+        val room: RoomMessageScope<Any> = RoomMessageScopeInstance
         val message10015 = message.parseBody { Message10015.parseFrom(it) }
         if (message10015 != null) {
-            room.dispatchResult(message10015, 10015, message10015.code, message, onFailureHandler) {
+            with(room) { message10015.handleMessage(10015, message10015.code, message, onFailureHandler) {
                 onMicAllowUpdate(message10015)
-            }
+            } }
         }
     }
 
     fun dispatchMessage10011(message: Message) {
-        val room: RoomMessageScope = RoomMessageScopeInstance
+        val room: RoomMessageScope<Any> = RoomMessageScopeInstance
         val message10011 = message.parseBody { Message10011.parseFrom(it) }
         if (message10011 != null) {
-            room.dispatchResult(message10011, 10011, message10011.code, message, onFailureHandler) {
+            with(room) { message10011.handleMessage(10011, message10011.code, message, onFailureHandler) {
                 onRoomMicLock(message10011)
-            }
+            } }
         }
     }
 
     fun dispatchMessage10069(message: Message) {
-        val room: RoomMessageScope = RoomMessageScopeInstance
+        val room: RoomMessageScope<Any> = RoomMessageScopeInstance
         val message10069 = message.parseBody { Message10069.parseFrom(it) }
         if (message10069 != null) {
-            room.dispatchResult(message10069, 10069, message10069.code, message, onFailureHandler) {
+            with(room) { message10069.handleMessage(10069, message10069.code, message, onFailureHandler) {
                 onMicMusicState(message10069)
-            }
+            } }
         }
     }
 
     fun handlerRoomMicOff(message: Message) {
-        val room: RoomMessageScope = RoomMessageScopeInstance
+        val room: RoomMessageScope<Any> = RoomMessageScopeInstance
         val message10010 = message.parseBody { Message10010.parseFrom(it) }
         if (message10010 != null) {
             // The private handlers take the case explicitly so they call through this instance,
             // including any overrides.
             val mrc = this
-            room.dispatchResult(message10010, 10010, message10010.code, message, onFailureHandler) {
+            with(room) { message10010.handleMessage(10010, message10010.code, message, onFailureHandler) {
                 handleRoomMicOff(message10010, mrc)
-            }
+            } }
         }
     }
 
     fun handlerRoomMicOn(message: Message, isPauseRoomSound: Boolean = false) {
-        val room: RoomMessageScope = RoomMessageScopeInstance
+        val room: RoomMessageScope<Any> = RoomMessageScopeInstance
         val message10009 = message.parseBody { Message10009.parseFrom(it) }
         if (message10009 != null) {
             val mrc = this
-            room.dispatchResult(message10009, 10009, message10009.code, message, onFailureHandler) {
+            with(room) { message10009.handleMessage(10009, message10009.code, message, onFailureHandler) {
                 handleRoomMicOn(message10009, mrc, isPauseRoomSound)
-            }
+            } }
         }
     }
 
     fun handlerRoomMicSwitch(message: Message, isPauseRoomSound: Boolean = false) {
-        val room: RoomMessageScope = RoomMessageScopeInstance
+        val room: RoomMessageScope<Any> = RoomMessageScopeInstance
         val message100091 = message.parseBody { Message100091.parseFrom(it) }
         if (message100091 != null) {
             val mrc = this
-            room.dispatchResult(message100091, 100091, message100091.code, message, onFailureHandler) {
+            with(room) { message100091.handleMessage(100091, message100091.code, message, onFailureHandler) {
                 handleRoomMicSwitch(message100091, mrc, isPauseRoomSound)
-            }
+            } }
         }
     }
 
     fun dispatchMessage10014(message: Message) {
-        val room: RoomMessageScope = RoomMessageScopeInstance
+        val room: RoomMessageScope<Any> = RoomMessageScopeInstance
         val message10014 = message.parseBody { Message10014.parseFrom(it) }
         if (message10014 != null) {
             val mrc = this
             // This code uses its own failure lambda so one specific error can show a custom toast
             // before falling back to onFailureHandler.
-            room.dispatchResult(
-                message10014, 10014, message10014.code, message,
+            with(room) { message10014.handleMessage(10014, message10014.code, message,
                 { code, subCode, errorMessage ->
                     onMicSettingError(message10014, mrc, code, subCode, errorMessage)
                 },
             ) {
                 handleRoomMicSetting(mrc, message10014, message)
-            }
+            } }
         }
     }
 
     fun dispatchMessage10012(message: Message) {
-        val room: RoomMessageScope = RoomMessageScopeInstance
+        val room: RoomMessageScope<Any> = RoomMessageScopeInstance
         val message10012 = message.parseBody { Message10012.parseFrom(it) }
         if (message10012 != null) {
-            room.dispatchResult(message10012, 10012, message10012.code, message, onFailureHandler) {
+            with(room) { message10012.handleMessage(10012, message10012.code, message, onFailureHandler) {
                 onMicStateChanged(message10012)
-            }
+            } }
         }
     }
 
     fun dispatchMessage10089(message: Message) {
-        val room: RoomMessageScope = RoomMessageScopeInstance
+        val room: RoomMessageScope<Any> = RoomMessageScopeInstance
         val message10089 = message.parseBody { Message10089.parseFrom(it) }
         if (message10089 != null) {
             val mrc = this
-            room.dispatchResult(message10089, 10089, message10089.code, message, onFailureHandler) {
+            with(room) { message10089.handleMessage(10089, message10089.code, message, onFailureHandler) {
                 handleMicWaveMessage(mrc, message10089)
-            }
+            } }
         }
     }
 
@@ -247,7 +246,7 @@ open class MicRelatedCase : BaseCase() {
         val current = RoomStateStore
         // getOrNull makes an out-of-range order a no-op for the seat, although the lock event is
         // still logged above.
-        val micInfoLive = current.micSeatLives2.getOrNull(mic)
+        val micInfoLive = current.micSeatLives.getOrNull(mic)
         val micInfo = micInfoLive?.value
         // An empty seat yields 0, so the removal below is a harmless miss.
         val oldUserId = micInfo?.user?.uid ?: 0L
@@ -271,7 +270,7 @@ open class MicRelatedCase : BaseCase() {
 
         val detail = MicMusicStateModel(roomUser, isOpenMusic)
         //更新麦位模型
-        for (micModelLive in RoomStateStore.micSeatLives2) {
+        for (micModelLive in RoomStateStore.micSeatLives) {
             // The seat's MicInfo is changed in place and not re-posted. Seat observers see it on
             // their next update, while the event on channel 104 notifies listeners now.
             val micInfo = micModelLive.value
@@ -302,13 +301,13 @@ open class MicRelatedCase : BaseCase() {
 
             // If the order is out of range, no seat is cleared, but the self-absence check below
             // still runs.
-            if (micorder >= 0 && micorder < RoomStateStore.micSeatLives2.size) {
+            if (micorder >= 0 && micorder < RoomStateStore.micSeatLives.size) {
                 val userId = message10010.user.userid
                 // The user leaves blockedUserIds before handleSelfMicAbsent runs, because that
                 // method acts only when the current account is absent from the set.
                 RoomStateStore.blockedUserIds.remove(userId)
                 //通知麦位界面更新
-                RoomStateStore.micSeatLives2[micorder].postValue(MicInfo(micorder))
+                RoomStateStore.micSeatLives[micorder].postValue(MicInfo(micorder))
                 val mic = MIC()
                 mic.user = message10010.user.convertToRoomUser()
                 mic.userid = message10010.user.userid
@@ -373,7 +372,7 @@ open class MicRelatedCase : BaseCase() {
         // The seat must lie within the mode's spanRange and within the seat list. If either check
         // fails, the seat is not changed.
         val micRangeInModel = roomMicModel.spanRange.let { mic <= it.last && it.first <= mic }
-        val indexOfUser = mic >= 0 && mic < RoomStateStore.micSeatLives2.size
+        val indexOfUser = mic >= 0 && mic < RoomStateStore.micSeatLives.size
         if (!micRangeInModel || !indexOfUser) {
             mrc.handleSelfMicAbsent()
             return
@@ -390,7 +389,7 @@ open class MicRelatedCase : BaseCase() {
         val beMuted = mrc.isUserShielded(userid) ||
             mrc.createScope()?.platform?.roomInteractionHelper?.isMuted(userid.toInt()) == true
         //通知麦位界面更新
-        val live = RoomStateStore.micSeatLives2[mic]
+        val live = RoomStateStore.micSeatLives[mic]
         val micModel = MicInfo(mic)
         val roomUser = message10009.user.convertToRoomUser()
         roomUser.applyMicUpEffects(message10009.effects)
@@ -447,20 +446,20 @@ open class MicRelatedCase : BaseCase() {
         val originMic = message100091.originmicorder - 1
         // The origin seat is cleared first. Its occupant is removed from blockedUserIds by uid,
         // and an empty seat yields 0.
-        if (originMic >= 0 && originMic < RoomStateStore.micSeatLives2.size) {
-            val live = RoomStateStore.micSeatLives2[originMic]
+        if (originMic >= 0 && originMic < RoomStateStore.micSeatLives.size) {
+            val live = RoomStateStore.micSeatLives[originMic]
             val oldMic = live.value
             val oldUserId = oldMic?.user?.uid ?: 0L
             RoomStateStore.blockedUserIds.remove(oldUserId)
             //通知麦位界面更新
-            RoomStateStore.micSeatLives2[originMic].postValue(MicInfo(originMic))
+            RoomStateStore.micSeatLives[originMic].postValue(MicInfo(originMic))
         }
         //再上麦
         val mic = message100091.micorder - 1
         val roomMicModel = mrc.createScope()
             ?.roomMicModelComponent?.realMicModel ?: FiveMicModel
         val micRangeInModel = roomMicModel.spanRange.let { mic <= it.last && it.first <= mic }
-        val indexOfUser = mic >= 0 && mic < RoomStateStore.micSeatLives2.size
+        val indexOfUser = mic >= 0 && mic < RoomStateStore.micSeatLives.size
         // If the target seat is invalid, the origin seat stays cleared and the user is not
         // re-seated.
         if (!micRangeInModel || !indexOfUser) {
@@ -474,7 +473,7 @@ open class MicRelatedCase : BaseCase() {
         val beMuted = mrc.isUserShielded(userid) ||
             mrc.createScope()?.platform?.roomInteractionHelper?.isMuted(userid.toInt()) == true
         //通知麦位界面更新
-        val live = RoomStateStore.micSeatLives2[mic]
+        val live = RoomStateStore.micSeatLives[mic]
         val micModel = MicInfo(mic)
         val roomUser = message100091.user.convertToRoomUser()
         roomUser.applyMicUpEffects(message100091.effects)
@@ -589,7 +588,7 @@ open class MicRelatedCase : BaseCase() {
         val originMic = message10012.micorder - 1
         val current = RoomStateStore
         // Marks the seat as state 3 with no user. An out-of-range order is ignored.
-        current.micSeatLives2.getOrNull(originMic)?.postValue(
+        current.micSeatLives.getOrNull(originMic)?.postValue(
             MicInfo(originMic, null, 3),
         )
     }
@@ -611,8 +610,8 @@ open class MicRelatedCase : BaseCase() {
         // runCatching swallows any exception, so a failure here never stops mic-on handling.
         runCatching {
             val mic = message.micorder - 1
-            if (message.user.userid == AccountManager.selfIdx.toLong() && mic >= 0 && mic < RoomStateStore.micSeatLives2.size) {
-                val live = RoomStateStore.micSeatLives2[mic]
+            if (message.user.userid == AccountManager.selfIdx.toLong() && mic >= 0 && mic < RoomStateStore.micSeatLives.size) {
+                val live = RoomStateStore.micSeatLives[mic]
                 val micState = live.value?.micState
                 val user = live.value?.user
                 // Channel 117 fires only when the current account takes a seat that was in state 4
@@ -645,7 +644,7 @@ open class MicRelatedCase : BaseCase() {
         val userid = message.userid
         // Only the first seat whose user uid matches is updated. If no seat matches, the wave is
         // dropped.
-        val live = RoomStateStore.micSeatLives2.firstOrNull { it.value?.user?.uid == userid }
+        val live = RoomStateStore.micSeatLives.firstOrNull { it.value?.user?.uid == userid }
         if (live != null) {
             // The same MicInfo instance is mutated and posted again so that seat observers are
             // notified.

@@ -204,7 +204,7 @@ class MineLorHandler : BaseCase() {
                             }
                         }
 
-                        val user = RoomStateStore.micSeatLives2.firstOrNull { seat -> seat.value?.user?.uid == it.userid }
+                        val user = RoomStateStore.micSeatLives.firstOrNull { seat -> seat.value?.user?.uid == it.userid }
                         user?.value?.user?.apply {
                             val oldFeature = roomMemberUserFeature
                             val builder = RoomMemberuserFeature.newBuilder()
@@ -272,7 +272,7 @@ class MineLorHandler : BaseCase() {
                         }
                         EventBus2.observeRoom("93").post(index)
                     }
-                    var user = RoomStateStore.micSeatLives2.firstOrNull { seat -> seat.value?.user?.uid == it.userid }
+                    var user = RoomStateStore.micSeatLives.firstOrNull { seat -> seat.value?.user?.uid == it.userid }
 
                     user?.value?.user?.apply {
                         if (!it.userheadphoto.isNullOrEmpty()) {
@@ -379,8 +379,8 @@ class MineLorHandler : BaseCase() {
 
             val bitrank = (usr.bitchangemark and 4) == 4
             val bitweek = (usr.bitchangemark and 8) == 8
-            if (RoomStateStore.micSeatLives2.isNotEmpty()) {
-                for ((index, value) in RoomStateStore.micSeatLives2.withIndex()) {
+            if (RoomStateStore.micSeatLives.isNotEmpty()) {
+                for ((index, value) in RoomStateStore.micSeatLives.withIndex()) {
                     val micSeat = value.value
                     val user = micSeat?.user
                     if (micSeat != null && user != null && user.uid == uid) {
@@ -482,7 +482,7 @@ class MineLorHandler : BaseCase() {
 
     fun updateHeadWear(uid: Long, headWeared: Int, headWearUrl: String) {
         // Only the first seat held by uid is updated. If uid holds no seat, nothing happens.
-        var user = RoomStateStore.micSeatLives2.firstOrNull { it.value?.user?.uid == uid }
+        var user = RoomStateStore.micSeatLives.firstOrNull { it.value?.user?.uid == uid }
         user?.value?.user?.headWeared = headWeared
         user?.value?.user?.headWearUrl = headWearUrl
         // The same MicInfo is posted again so observers pick up the changed headwear.

@@ -89,7 +89,7 @@ abstract class RoomGameCase : BaseCase() {
         message: Message10049,
         gameCase: RoomGameCase,
         roomMessage: Message,
-        scope: RoomMessageScope,
+        scope: RoomMessageScope<Any>,
     ) {
         Logger.d(
             "FunCenterState",
@@ -167,7 +167,7 @@ abstract class RoomGameCase : BaseCase() {
         super.handle(headCode, message, iBaseCase)
         // The base handling runs for every head code. Only 10049 continues past this point.
         if (headCode != 10049) return
-        val scope: RoomMessageScope = RoomMessageScopeInstance
+        val scope: RoomMessageScope<Any> = RoomMessageScopeInstance
         // A decode failure is logged and the raw message is still logged, but nothing is
         // dispatched.
         val result = runCatching {

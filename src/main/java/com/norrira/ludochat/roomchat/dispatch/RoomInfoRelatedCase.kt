@@ -608,7 +608,7 @@ class RoomInfoRelatedCase : BaseCase() {
                                         dispatchRoomChatMessage(luckyStarModel, createScope())
                                     }
                                     // 同步麦位
-                                    val mask = RoomStateStore.micSeatLives2
+                                    val mask = RoomStateStore.micSeatLives
                                         .firstOrNull {
                                             // Seats with no value or no user cannot match. Only
                                             // the first seat holding this user is changed.

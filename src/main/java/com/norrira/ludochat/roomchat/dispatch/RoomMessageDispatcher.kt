@@ -242,7 +242,7 @@ class RoomMessageDispatcher : RoomGameCase() {
             10114 -> {
                 // Messages for any room other than the current one are dropped before decoding, so
                 // they are neither parsed nor logged.
-                val context = getRoomContext()
+                val context = createScope()
                 if (context != null && message.roomid == context.getRoomId()) {
                     val handler = RoomMessageScopeInstance
                     val roomMessage = decodeBody(message) {
@@ -324,7 +324,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     // Bus "40" gets the broadcast for every room; bus "143" below gets it only
                     // when it is for the room currently open.
                     EventBus2.observeRoom("40").post(RocketChestBroadcastModel(roomMessage))
-                    val context = getRoomContext()
+                    val context = createScope()
                     if (context != null && roomMessage.roomid == context.getRoomId()) {
                         EventBus2.observeRoomTyped("143", Message100991::class.java).post(roomMessage)
                     }
@@ -332,7 +332,7 @@ class RoomMessageDispatcher : RoomGameCase() {
             }
 
             10110 -> {
-                val context = getRoomContext()
+                val context = createScope()
                 if (context != null && message.roomid == context.getRoomId()) {
                     val roomMessage = decodeBody(message) {
                         Message10110.parseFrom(message.body.compressByZipMode(message.zipMode))
@@ -346,7 +346,7 @@ class RoomMessageDispatcher : RoomGameCase() {
             }
 
             10111 -> {
-                val context = getRoomContext()
+                val context = createScope()
                 if (context != null && message.roomid == context.getRoomId()) {
                     val roomMessage = decodeBody(message) {
                         Message10111.parseFrom(message.body.compressByZipMode(message.zipMode))
@@ -373,7 +373,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     // The winner is optional in the message and is passed on as null when absent.
                     chatItemFruitH5Game.setWinnerUser(if (winnerUser != null) winnerUser.convertToRoomUser() else null)
                     chatModel.game = chatItemFruitH5Game
-                    postChatMessage(chatModel, getRoomContext())
+                    chatModel.dispatchRoomChatMessage(createScope())
                     GameManager.updateGame<H5Game>(Game.GameType.GAME_FRUIT) {
                         updateFruitGame(roomMessage, this)
                     }
@@ -393,7 +393,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                         chatItemChestH5Game.setState(roomMessage.treasurestate)
                         chatItemChestH5Game.setStartUser(roomMessage.startuser.convertToRoomUser())
                         chatModel.game = chatItemChestH5Game
-                        postChatMessage(chatModel, getRoomContext())
+                        chatModel.dispatchRoomChatMessage(createScope())
                     }
                     GameManager.updateGame<H5Game>(Game.GameType.GAME_TREASURE_CHEST) {
                         updateTreasureChestGame(roomMessage, this)
@@ -421,7 +421,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     // voters non-empty). State 2 with no voters posts nothing, but the game below
                     // is updated either way.
                     if (roomMessage.votestate == 1 || (roomMessage.votestate == 2) && roomMessage.voterstextList.isNotEmpty()) {
-                        postChatMessage(chatModel, getRoomContext())
+                        chatModel.dispatchRoomChatMessage(createScope())
                     }
                     GameManager.updateGame<VoteGame>(Game.GameType.GAME_VOTE) {
                         // The same decoded message is passed as both the state source and the
@@ -470,7 +470,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     val chatModel = RoomChatModel()
                     chatModel.type = 25
                     chatModel.game = chatGame
-                    postChatMessage(chatModel, getRoomContext())
+                    chatModel.dispatchRoomChatMessage(createScope())
                 } else if (status == 6 && isSelf) {
                     if (roomMessage != null && roomMessage.showUserRocket) {
                         val param = newExtParamMap(200038)
@@ -511,7 +511,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     val handleError: (Int, Int, Message) -> Unit = { _, errorCode, _ ->
                         when (errorCode) {
                             1098 -> {
-                                val context = getRoomContext()
+                                val context = createScope()
                                 // The 1098 toast is shown only for the room currently open.
                                 if (context != null && message.roomid == context.getRoomId()) {
                                     ToastUtils.showToast(getString3(R.string.C_1430_030))
@@ -563,7 +563,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 }
                 // Unlike 10110 and 10111, this message is decoded and logged before the room
                 // check, so messages for other rooms are logged but not handled.
-                val context = getRoomContext()
+                val context = createScope()
                 if (context != null && message.roomid == context.getRoomId() && roomMessage != null) {
                     RoomMessageScopeInstance.handleMessage(roomMessage, 10104, roomMessage.code, message) {
                         handleGuessWhatGameMessage(roomMessage, message)
@@ -576,7 +576,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 val roomMessage = decodeBody(message) {
                     Message10105.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
-                val context = getRoomContext()
+                val context = createScope()
                 if (context != null && message.roomid == context.getRoomId() && roomMessage != null) {
                     val handleError: (Int, Int, Message) -> Unit = { requestCode, errorCode, errorMessage ->
                         if (roomMessage.operate == TopicCMD.START.code) {
@@ -644,7 +644,7 @@ class RoomMessageDispatcher : RoomGameCase() {
     private fun switchMicModelIfChanged(roomId: Long, micType: Int, subMicType: Int) {
         // With no room context or mic component, FiveMicModel is taken as current, so a request
         // for that model changes nothing.
-        val micModel = getRoomContext()?.getMicModelComponent()?.realMicModel ?: FiveMicModel
+        val micModel = createScope()?.roomMicModelComponent?.realMicModel ?: FiveMicModel
         val newMicModel = MicModelUtils.getModelForType(micType, subMicType)
         if (micModel != newMicModel) {
             updateMicModel(roomId, newMicModel)
@@ -677,7 +677,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 countdownState.timerSet,
                 countdownState.timeSite
             )
-            postChatMessage(chatModel, getRoomContext())
+            chatModel.dispatchRoomChatMessage(createScope())
         }
         countdownState.dispatch()
     }
@@ -707,7 +707,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 roomMessage.ctlState,
                 roomMessage.timeSite
             )
-            postChatMessage(chatModel, getRoomContext())
+            chatModel.dispatchRoomChatMessage(createScope())
         }
     }
 
@@ -720,7 +720,7 @@ class RoomMessageDispatcher : RoomGameCase() {
         chatModel.type = 20
         chatModel.from = roomMessage.user.convertToRoomUser()
         chatModel.fingerGuessingMessage = RoomChatModel.FingerGuessingMessage(roomMessage.typevalue)
-        postChatMessage(chatModel, getRoomContext())
+        chatModel.dispatchRoomChatMessage(createScope())
     }
 
     private fun updateGiftScoreboardGame(message: Message, roomMessage: Message10088): GiftScoreboardGame {
@@ -747,7 +747,7 @@ class RoomMessageDispatcher : RoomGameCase() {
             // The message is parsed again, so the chat item is a separate instance from the game
             // returned to GameManager.
             chatModel.game = GiftScoreboardGame.Parse.parseMessageToGame(message.roomid, roomMessage)
-            postChatMessage(chatModel, getRoomContext())
+            chatModel.dispatchRoomChatMessage(createScope())
         }
         return newGame
     }
@@ -794,12 +794,12 @@ class RoomMessageDispatcher : RoomGameCase() {
                 val chatModel = RoomChatModel()
                 chatModel.type = 25
                 chatModel.game = game
-                postChatMessage(chatModel, getRoomContext())
+                chatModel.dispatchRoomChatMessage(createScope())
                 if (isPKResult && game.cards.isNotEmpty()) {
                     val chatModelPKCard = RoomChatModel()
                     chatModelPKCard.type = 25
                     chatModelPKCard.game = ChatItemPKCards(game.cards)
-                    postChatMessage(chatModelPKCard, getRoomContext())
+                    chatModelPKCard.dispatchRoomChatMessage(createScope())
                 }
 
                 if (isPKResult) {
@@ -841,7 +841,7 @@ class RoomMessageDispatcher : RoomGameCase() {
             val chatModel = RoomChatModel()
             chatModel.type = 25
             chatModel.game = parse.parseMessageToGame(message.roomid, roomMessage)
-            postChatMessage(chatModel, getRoomContext())
+            chatModel.dispatchRoomChatMessage(createScope())
         }
     }
 
@@ -874,7 +874,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     val chatModel = RoomChatModel()
                     chatModel.type = 25
                     chatModel.game = chatMessage
-                    postChatMessage(chatModel, getRoomContext())
+                    chatModel.dispatchRoomChatMessage(createScope())
                 }
 
                 // Click 20484 is tracked only when the own user opened the party.
@@ -919,7 +919,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     val chatModel = RoomChatModel()
                     chatModel.type = 25
                     chatModel.game = chatMessage
-                    postChatMessage(chatModel, getRoomContext())
+                    chatModel.dispatchRoomChatMessage(createScope())
                 }
             }
             InterviewOperate.InterviewUnknown, InterviewOperate.UNRECOGNIZED -> {
@@ -950,7 +950,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 roomMessage.card,
                 roomMessage.pkid
             )
-            postChatMessage(chatModel, getRoomContext())
+            chatModel.dispatchRoomChatMessage(createScope())
         }
     }
 
@@ -1128,7 +1128,7 @@ class RoomMessageDispatcher : RoomGameCase() {
         val chatModel = RoomChatModel()
         chatModel.type = 25
         chatModel.game = oldGame.plus(parse.parseMessageToGame(message.roomid, roomMessage))
-        postChatMessage(chatModel, getRoomContext())
+        chatModel.dispatchRoomChatMessage(createScope())
         return gameState
     }
 
@@ -1181,7 +1181,7 @@ class RoomMessageDispatcher : RoomGameCase() {
             val chatModel = RoomChatModel()
             chatModel.type = 25
             chatModel.game = chatMessage
-            postChatMessage(chatModel, getRoomContext())
+            chatModel.dispatchRoomChatMessage(createScope())
         }
         val newXOChess = xoChess.plus(XOChess.Parse.parseMessageToGame(message.roomid, roomMessage))
         newXOChess.uuid = roomMessage.uuid
@@ -1207,11 +1207,11 @@ class RoomMessageDispatcher : RoomGameCase() {
             arGiftName = roomMessage.nameAra
             enGiftName = roomMessage.nameEng
         }
-        postChatMessage(chatModel, getRoomContext())
+        chatModel.dispatchRoomChatMessage(createScope())
     }
 
     private fun receiveRocketChest(roomId: Long, roomMessage: Message10099) {
-        val context = getRoomContext()
+        val context = createScope()
         if (context != null && roomId == context.getRoomId()) {
             val game = GameManager.getGame(
                 Game.GameType.GAME_ROCKET,
@@ -1242,7 +1242,7 @@ class RoomMessageDispatcher : RoomGameCase() {
         chatModel.type = 29
         chatModel.from = roomMessage.user.convertToRoomUser()
         chatModel.ballMessage = RoomChatModel.BallMessage(roomMessage.animationUrl, BallPropsType.FOOTBALL.value)
-        postChatMessage(chatModel, getRoomContext())
+        chatModel.dispatchRoomChatMessage(createScope())
     }
 
     private fun handleBowlingMessage(roomMessage: Message10101) {
@@ -1252,7 +1252,7 @@ class RoomMessageDispatcher : RoomGameCase() {
         chatModel.type = 29
         chatModel.from = roomMessage.user.convertToRoomUser()
         chatModel.ballMessage = RoomChatModel.BallMessage(roomMessage.animationUrl, BallPropsType.BOWLING.value)
-        postChatMessage(chatModel, getRoomContext())
+        chatModel.dispatchRoomChatMessage(createScope())
     }
 
     private fun handleGuessWhatGameMessage(msg: Message10104, message: Message) {
@@ -1319,7 +1319,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     val chatModel = RoomChatModel()
                     chatModel.type = 25
                     chatModel.game = ChatGuessWhatMessage(ChatGuessWhatMessage.MessageType.START, game)
-                    postChatMessage(chatModel, getRoomContext())
+                    chatModel.dispatchRoomChatMessage(createScope())
                 }
 
                 val isSelectWord = msg.status == 1
@@ -1348,14 +1348,14 @@ class RoomMessageDispatcher : RoomGameCase() {
                     val chatModel = RoomChatModel()
                     chatModel.type = 25
                     chatModel.game = ChatGuessWhatMessage(messageType, game)
-                    postChatMessage(chatModel, getRoomContext())
+                    chatModel.dispatchRoomChatMessage(createScope())
                 }
 
                 if (isSelectWord) {
                     val chatModel = RoomChatModel()
                     chatModel.type = 25
                     chatModel.game = ChatGuessWhatMessage(ChatGuessWhatMessage.MessageType.SELECT_WORD, game)
-                    postChatMessage(chatModel, getRoomContext())
+                    chatModel.dispatchRoomChatMessage(createScope())
                 }
 
                 // An early end with scores posts RESULT first and then EARLY_END.
@@ -1363,7 +1363,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     val chatModel = RoomChatModel()
                     chatModel.type = 25
                     chatModel.game = ChatGuessWhatMessage(ChatGuessWhatMessage.MessageType.EARLY_END, game)
-                    postChatMessage(chatModel, getRoomContext())
+                    chatModel.dispatchRoomChatMessage(createScope())
                 }
             } else {
                 val isLike = msg.status == 8
@@ -1377,7 +1377,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     val chatModel = RoomChatModel()
                     chatModel.type = 25
                     chatModel.game = ChatGuessWhatMessage(messageType2, game)
-                    postChatMessage(chatModel, getRoomContext())
+                    chatModel.dispatchRoomChatMessage(createScope())
                 }
 
                 // The word list for status 2 is sent only to the user whose round it is.
@@ -1463,7 +1463,7 @@ class RoomMessageDispatcher : RoomGameCase() {
         val chatModel = RoomChatModel()
         chatModel.type = 25
         chatModel.game = RoomTopicGame.Parse.parseMessageToGame(message.roomid, roomMessage)
-        postChatMessage(chatModel, getRoomContext())
+        chatModel.dispatchRoomChatMessage(createScope())
     }
 
     private fun handleFlipCoinMessage(roomMessage: Message10106) {
@@ -1473,6 +1473,6 @@ class RoomMessageDispatcher : RoomGameCase() {
         chatModel.type = 32
         chatModel.from = roomMessage.user.convertToRoomUser()
         chatModel.coinFlipMessage = RoomChatModel.CoinFlipMessage(roomMessage.typevalue)
-        postChatMessage(chatModel, getRoomContext())
+        chatModel.dispatchRoomChatMessage(createScope())
     }
 }

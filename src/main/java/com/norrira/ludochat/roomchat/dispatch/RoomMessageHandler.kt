@@ -731,7 +731,7 @@ class RoomMessageHandler : BaseCase() {
 
         private fun handleForwardedMessage(
             caseHandler: RoomMessageHandler,
-            scope: RoomMessageScope,
+            scope: RoomMessageScope<Any>,
             headCode: Int,
             errCode: Int,
             message: Message,

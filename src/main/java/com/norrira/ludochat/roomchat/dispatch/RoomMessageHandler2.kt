@@ -70,7 +70,7 @@ class RoomMessageHandler2 : BaseCase() {
             }
 
             10006 -> {
-                val scope: RoomMessageScope = RoomMessageScopeInstance
+                val scope: RoomMessageScope<Any> = RoomMessageScopeInstance
                 val data = message.decodeBody {
                     Message10006.parseFrom(it.body.compressByZipMode(it.zipMode))
                 } ?: return
@@ -564,7 +564,7 @@ class RoomMessageHandler2 : BaseCase() {
 
     private fun dispatchChatImageResult(
         message: Message10006,
-        roomMessageScope: RoomMessageScope,
+        roomMessageScope: RoomMessageScope<Any>,
         cmdId: Int,
         code: Int,
         fromRoomId: Message,

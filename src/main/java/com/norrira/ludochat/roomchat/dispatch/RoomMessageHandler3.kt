@@ -243,7 +243,7 @@ class RoomMessageHandler3 : BaseCase() {
     private fun handle10026(message: Message) {
         // Held in one local so that processRoomMessage and onAnotherRoom use the same scope
         // instance.
-        val scope: RoomMessageScope = RoomMessageScopeInstance
+        val scope: RoomMessageScope<Any> = RoomMessageScopeInstance
         val parsed = runCatching {
             Message10026.parseFrom(message.body.compressByZipMode(message.zipMode))
         }.onFailure { e ->

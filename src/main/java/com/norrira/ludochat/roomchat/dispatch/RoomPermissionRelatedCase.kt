@@ -218,7 +218,7 @@ class RoomPermissionRelatedCase : BaseCase() {
             caseRelated: RoomPermissionRelatedCase,
             msg: Message,
             message10017: Message10017,
-            roomMessageScope: RoomMessageScope,
+            roomMessageScope: RoomMessageScope<Any>,
             rCode: Int,
             subcode: Int,
             message: Message
@@ -251,7 +251,7 @@ class RoomPermissionRelatedCase : BaseCase() {
             caseRelated: RoomPermissionRelatedCase,
             msg: Message,
             royaltyMessag10055: Message10055,
-            roomMessageScope: RoomMessageScope,
+            roomMessageScope: RoomMessageScope<Any>,
             rCode: Int,
             subcode: Int,
             message: Message

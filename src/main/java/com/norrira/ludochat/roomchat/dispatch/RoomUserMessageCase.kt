@@ -89,14 +89,14 @@ class RoomUserMessageCase : BaseCase() {
                     // A negative index means the user holds no seat, so the seat and the blocked
                     // list are left alone.
                     if (seatIndex > -1) {
-                        val micInfo = RoomStateStore.micSeatLives2.getOrNull(seatIndex)?.value
+                        val micInfo = RoomStateStore.micSeatLives.getOrNull(seatIndex)?.value
                         if (micInfo != null) {
                             val uid = micInfo.user?.uid
                             if (uid != null) {
                                 RoomStateStore.blockedUserIds.remove(uid)
                             }
                         }
-                        RoomStateStore.micSeatLives2[seatIndex].postValue(MicInfo(seatIndex))
+                        RoomStateStore.micSeatLives[seatIndex].postValue(MicInfo(seatIndex))
                         EventBus2.instance["28"].post(
                             MIC().apply {
                                 user = decoded.user.convertToRoomUser()

@@ -130,11 +130,11 @@ class RoomMicModelComponent(
         // Clears every seat whose index is at or beyond the new model's seat count. For example,
         // going from 9 seats to 5 resets indices 5 to 8, and each MIC event reports the 1-based
         // micorder 6 to 9.
-        for (i in micModel.micCount until RoomStateStore.micSeatLives2.size) {
-            val micAdapterData = RoomStateStore.micSeatLives2[i].value
+        for (i in micModel.micCount until RoomStateStore.micSeatLives.size) {
+            val micAdapterData = RoomStateStore.micSeatLives[i].value
             // An empty seat removes uid 0 from the blocked set.
             RoomStateStore.blockedUserIds.remove(micAdapterData?.user?.uid ?: 0L)
-            RoomStateStore.micSeatLives2[i].postValue(MicInfo(i))
+            RoomStateStore.micSeatLives[i].postValue(MicInfo(i))
             micAdapterData?.user?.uid?.toLong()?.takeIf { it > 0L }?.let { uid ->
                     Logger2.info(
                         RoomMicModelComponent::class.java.name,

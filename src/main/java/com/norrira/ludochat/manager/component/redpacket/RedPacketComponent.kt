@@ -18,7 +18,7 @@ import com.norrira.ludochat.manager.component.scaffolds.room.BaseRoomComponent
 import com.norrira.ludochat.model.CommonChatMessage
 import com.norrira.ludochat.model.RedPacketChatData
 import com.norrira.ludochat.model.RoomChatModel
-import com.norrira.ludochat.roomchat.case_.sendCase
+import com.norrira.ludochat.roomchat.dispatch.dispatchRoomChatMessage
 import com.norrira.proto.GiftPacketDetail
 import com.norrira.proto.GiftPacketOperate
 import com.norrira.proto.GiftPacketRequest
@@ -330,7 +330,7 @@ class RedPacketComponent(
 
         // Runs after the update and on every broadcast, duplicates included, so each one posts a
         // chat message.
-        sendCase(buildSendChatModel(item), ludoRoom)
+        buildSendChatModel(item).dispatchRoomChatMessage(ludoRoom)
     }
 
     private fun buildSendChatModel(packet: RedPacketModel): RoomChatModel {
@@ -443,7 +443,7 @@ class RedPacketComponent(
         // 有领取者时插入结果聊天消息
         if (packet.usersList.isNotEmpty()) {
             // Result chat messages are posted only when the packet lists at least one grabber.
-            sendCase(buildResultChatModel(packet, winners), ludoRoom)
+            buildResultChatModel(packet, winners).dispatchRoomChatMessage(ludoRoom)
         }
     }
 

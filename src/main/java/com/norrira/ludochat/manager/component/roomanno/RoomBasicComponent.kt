@@ -33,8 +33,8 @@ import com.norrira.ludochat.model.SizeModel
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.requestRoomForbiddenList
-import com.norrira.ludochat.roomchat.case_.sendCaseMessage
-import com.norrira.ludochat.roomchat.case_.sendCaseMessages
+import com.norrira.ludochat.roomchat.dispatch.dispatchRoomChatMessage
+import com.norrira.ludochat.roomchat.dispatch.dispatchRoomChatMessageList
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.proto.Message10041
 import app.room.SpecialRoom as LudoRoom
@@ -199,7 +199,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
                             annoInfo.noticeText,
                             annoInfo.noticeImage
                         )
-                    sendCaseMessage(roomChatModel, room)
+                    roomChatModel.dispatchRoomChatMessage(room)
                 }
             }
         }
@@ -268,12 +268,12 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
             null
         }
         // The welcome message is always first, and the anno message follows when present; both go
-        // out in one sendCaseMessages call.
+        // out in one dispatchRoomChatMessageList call.
         val messages = mutableListOf<RoomChatModel>(welcomeMessage)
         annoInfoMessage?.let {
             messages.add(it)
         }
-        sendCaseMessages(messages, room)
+        messages.dispatchRoomChatMessageList(room)
     }
 
     /**

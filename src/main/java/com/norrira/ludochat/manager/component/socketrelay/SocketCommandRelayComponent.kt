@@ -33,7 +33,7 @@ class SocketCommandRelayComponent(ludoRoomPlatform: RoomPlatform) : BaseSocketCo
         val errorInterceptors: CopyOnWriteArrayList<(R, Int, Int, Long) -> Boolean> = CopyOnWriteArrayList()
     ) {
         fun handleMessage(headCode: Int, message: Message) {
-            val roomMessageScope: RoomMessageScope = RoomMessageScopeInstance
+            val roomMessageScope: RoomMessageScope<Any> = RoomMessageScopeInstance
             // Any decompression or parse failure is caught here. The message is logged and then
             // dropped.
             val parsedResult = runCatching {

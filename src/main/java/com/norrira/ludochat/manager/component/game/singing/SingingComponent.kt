@@ -17,7 +17,7 @@ import com.norrira.ludochat.model.MessageUser
 import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.model.SingingGameMessageModel
 import com.norrira.ludochat.model.game.SingingGame
-import com.norrira.ludochat.roomchat.case_.send
+import com.norrira.ludochat.roomchat.dispatch.dispatchRoomChatMessage
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.DailyTriggerLimiter
 import com.norrira.proto.Message10111
@@ -118,7 +118,7 @@ class SingingComponent(override val ludoRoom: LudoRoom) : BaseRoomComponent() {
             type = 25
             game = model
         }
-        message.send(ludoRoom)
+        message.dispatchRoomChatMessage(ludoRoom)
     }
 
     /**

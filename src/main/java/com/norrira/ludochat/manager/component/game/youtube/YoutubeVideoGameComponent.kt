@@ -30,7 +30,7 @@ import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.model.YoutubeVideoGameMessageModel
 import com.norrira.ludochat.model.game.Game
 import com.norrira.ludochat.model.game.YoutubeVideoGame
-import com.norrira.ludochat.roomchat.case_.postRoomChat
+import com.norrira.ludochat.roomchat.dispatch.dispatchRoomChatMessage
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.proto.Message10049
@@ -810,7 +810,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
         // chat.
         model.type = 25
         model.game = messageModel
-        postRoomChat(model, currentRoom())
+        model.dispatchRoomChatMessage(currentRoom())
     }
 
     private fun sendOperate(
