@@ -86,38 +86,38 @@ class DoSomeThingWhenEnterRoom(
      * state. The empty state is set when the tip is hidden or auto-hidden; the default state is
      * set when the status carries no usable bonus.
      */
-    private val propsState = ludoRoom.platform.getOrCreateStateFlow("memberGrowthBonusState") {
+    override val propsState: MutableStateFlow<GrowthBonusState> = ludoRoom.platform.getOrCreateStateFlow("memberGrowthBonusState") {
         MutableStateFlow(defaultGrowthBonusState())
     }
 
     private val messageFlow = ludoRoom.platform.getOrCreateSharedFlow<String>("removeMemberChallengeMsg") {
         MutableSharedFlow(replay = 0)
     }
-    override fun getRoomIdState(): StateFlow<ConsumableEvent<Long>> {
-        return shareStateFlow
-    }
+    override val roomIdState: StateFlow<ConsumableEvent<Long>>
+        get() = shareStateFlow
 
-    override fun getRemoveChallengeMsgFlow(): MutableSharedFlow<String> = messageFlow
+    override val messageEvents: MutableSharedFlow<String>
+        get() = messageFlow
 
-    override fun getRoomStateMessageFlow(): MutableSharedFlow<RoomDelayStatusMsgDetailModel> = roomStatusMessages
+    fun getRoomStateMessageFlow(): MutableSharedFlow<RoomDelayStatusMsgDetailModel> = roomStatusMessages
 
     /**
      * Cancelling autoHideJob first stops a pending auto-hide from writing the state again later.
      */
-    override fun hideMemberGrowthBonusTip() {
+    override fun connect() = hideMemberGrowthBonusTip()
+
+    fun hideMemberGrowthBonusTip() {
         LogTools.logDebug(logTag) { "hideMemberGrowthBonusTip call" }
         autoHideJob?.cancel()
         propsState.value = emptyBonusState()
     }
 
     /**
-     * Marks the share as triggered, so the later canTrigger check with limit 1 refuses it.
+     * Records the share as triggered, so the later isTriggerAllowed check with limit 1 refuses it.
      */
     override fun disconnect() {
-        limiter.markTriggered("SHARE_SINGLE_ROOM")
+        limiter.recordTrigger("SHARE_SINGLE_ROOM")
     }
-
-    override fun getPropsState(): MutableStateFlow<GrowthBonusState> = propsState
 
     private fun handleBonusState(
         statusMsgDetailModel: RoomDelayStatusMsgDetailModel,
@@ -164,7 +164,7 @@ class DoSomeThingWhenEnterRoom(
     private fun shouldShowShareSingleRoom(): Boolean {
         // The == true check treats a null state value as not my room.
         val isMyRoom = RoomService2.roomOwner().value == true
-        val allowShare = isMyRoom && limiter.canTrigger("SHARE_SINGLE_ROOM", 1)
+        val allowShare = isMyRoom && limiter.isTriggerAllowed("SHARE_SINGLE_ROOM", 1)
         LogTools.logDebug(logTag) { "isMyRoom:$isMyRoom ,,,,allowShare:$allowShare" }
         return allowShare
     }
@@ -290,13 +290,13 @@ class DoSomeThingWhenEnterRoom(
         // Example: a countdown of 60 gives a deadline 60000 ms after now.
         val deadline = SystemClock.elapsedRealtime() + challengeCountDown * 1000L
         LogTools.logDebug(logTag) {
-            "handleChallengeStartTipMessage call roomMemberChallengeCountdown:$challengeCountDown isMember:${RoomIdentity.isMember()} triggerTime:${limiter.getTriggerTime("MEMBER_CHALLENGE_TASK")}"
+            "handleChallengeStartTipMessage call roomMemberChallengeCountdown:$challengeCountDown isMember:${RoomIdentity.isMember()} triggerTime:${limiter.getCurrentTriggerCountForToday("MEMBER_CHALLENGE_TASK")}"
         }
         // The tip needs a positive countdown and member identity, and the limiter must allow it
         // with a limit of 5.
         if (challengeCountDown > 0 &&
             RoomIdentity.isMember() &&
-            limiter.canTrigger("MEMBER_CHALLENGE_TASK", 5)
+            limiter.isTriggerAllowed("MEMBER_CHALLENGE_TASK", 5)
         ) {
             val localMsgId = ProtoRequestBuilder2.newMessageId()
             val chatModel = RoomChatModel().apply {
@@ -318,7 +318,7 @@ class DoSomeThingWhenEnterRoom(
             }
             // The trigger is recorded only after the message is inserted and its removal is
             // scheduled.
-            limiter.markTriggered("MEMBER_CHALLENGE_TASK")
+            limiter.recordTrigger("MEMBER_CHALLENGE_TASK")
         }
     }
 

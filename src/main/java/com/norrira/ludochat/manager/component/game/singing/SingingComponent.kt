@@ -125,10 +125,10 @@ class SingingComponent(override val ludoRoom: LudoRoom) : BaseRoomComponent() {
      * A successful check marks the trigger at once, so later checks fail until the limiter allows
      * it again.
      */
-    private fun checkFirstQueueTip(): Boolean = dailyLimiter.canTrigger(
-        "SINGING_FIRST_QUEUE_TIP", limit = 1
+    private fun checkFirstQueueTip(): Boolean = dailyLimiter.isTriggerAllowed(
+        "SINGING_FIRST_QUEUE_TIP", 1
     ).also {
-        if (it) dailyLimiter.markTriggered("SINGING_FIRST_QUEUE_TIP")
+        if (it) dailyLimiter.recordTrigger("SINGING_FIRST_QUEUE_TIP")
     }
 
     private fun isUserOnMic(): Boolean {
