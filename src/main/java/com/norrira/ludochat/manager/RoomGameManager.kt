@@ -15,7 +15,7 @@ import com.norrira.ludochat.model.game.event.GuessWhatResultModel
 import com.norrira.ludochat.model.game.event.GuessWhatSelectWordModel
 import com.norrira.ludochat.model.game.event.PKResultModel
 import com.norrira.ludochat.network.socket.MineLorManager
-import com.norrira.ludochat.roomchat.case.dispatchRoomChatMessageDefault
+import com.norrira.ludochat.roomchat.dispatch.dispatchRoomChatMessage
 import com.norrira.ludochat.view.ChatItemUsePKCard
 import com.norrira.proto.PKContributeUser
 import kotlinx.coroutines.delay
@@ -135,7 +135,7 @@ open class RoomGameManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObs
                     pkid = pkCardWrapper.pkId
                 )
             }.also { chatModel ->
-                chatModel.dispatchRoomChatMessageDefault(ludoRoom)
+                chatModel.dispatchRoomChatMessage(ludoRoom)
             }
         }
     }

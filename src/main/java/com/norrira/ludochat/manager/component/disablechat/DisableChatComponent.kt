@@ -19,7 +19,7 @@ import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.model.SilenceChatReplayModel
 import com.norrira.ludochat.model.getName
 import com.norrira.ludochat.network.socket.MineLorManager
-import com.norrira.ludochat.roomchat.dispatch.dispatchToRoom
+import com.norrira.ludochat.roomchat.dispatch.dispatchRoomChatMessage
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -217,7 +217,7 @@ class DisableChatComponent(
                         operate = event.operate
                     )
                 )
-            }.dispatchToRoom(getRoom())
+            }.dispatchRoomChatMessage(getRoom())
         }
     }
 

@@ -18,7 +18,7 @@ import com.norrira.ludochat.model.game.MonsterStage
 import com.norrira.ludochat.model.game.chat.MonsterGameMessageModel
 import com.norrira.ludochat.model.game.toModel
 import com.norrira.ludochat.model.game.toModelOrNull
-import com.norrira.ludochat.roomchat.dispatch.postToRoom
+import com.norrira.ludochat.roomchat.dispatch.dispatchRoomChatMessage
 import com.norrira.proto.Message10049
 import com.norrira.proto.Message10115
 import com.norrira.proto.MonsterAttackInfo
@@ -45,15 +45,15 @@ class MonsterGameComponent(
     }
 
     /**
-     * The state update and emit run inside launchInRoom, so this returns before either happens.
+     * The state update and emit run inside launchCoroutine, so this returns before either happens.
      */
     override fun applyNormalAttack(fromRoomId: Long, attackInfo: MonsterAttackInfo, giftNum: Int) {
-        launchInRoom {
+        launchCoroutine {
             LogTools.logError(logTag) { "applyNormalAttack call fromRoomId:$fromRoomId giftNum:$giftNum" }
             // A lethal hit still passes tryUpdateAttackState, so leftHp is stored as 0, but no
             // normal-attack event is emitted for it. The death is announced later as MonsterDead
             // when the chest command arrives.
-            if (!tryUpdateAttackState(fromRoomId, attackInfo) || attackInfo.leftHp <= 0) return@launchInRoom
+            if (!tryUpdateAttackState(fromRoomId, attackInfo) || attackInfo.leftHp <= 0) return@launchCoroutine
             val event = MonsterNormalAttackEvent(
                 uuid = attackInfo.uuid,
                 hp = attackInfo.hp,
@@ -95,7 +95,7 @@ class MonsterGameComponent(
         fromRoomId: Long,
         attackInfo: MonsterAttackInfo,
     ) {
-        launchInRoom {
+        launchCoroutine {
             LogTools.logError(logTag) { "applyEffectAttack call fromRoomId:$fromRoomId" }
             // The Boolean result is ignored. An effect attack only updates hp and leftHp and emits
             // nothing here.
@@ -194,7 +194,7 @@ class MonsterGameComponent(
             this.type = 25
             this.game = message
         }
-        chatMessage.postToRoom(ludoRoom)
+        chatMessage.dispatchRoomChatMessage(ludoRoom)
     }
 
     override fun observeNormalAttacks(): MutableSharedFlow<MonsterNormalAttackEvent> {
@@ -246,7 +246,7 @@ class MonsterGameComponent(
                     deadlineMillis = message.lefttime.toDeadlineMillis(),
                     claimed = false,
                 )
-                launchInRoom {
+                launchCoroutine {
                     observeEffectEvents().emit(
                         MonsterEffectEvent.MonsterDead(currentMonster = incomingMonster)
                     )

@@ -17,7 +17,7 @@ import com.norrira.ludochat.model.UndercoverVoteResult.Pk
 import com.norrira.ludochat.model.UndercoverVoteResult.UNKNOWN
 import com.norrira.ludochat.model.game.event.UndercoverEventType
 import com.norrira.ludochat.model.game.event.UndercoverGameDataEvent
-import com.norrira.ludochat.roomchat.dispatch.sendRoomMessage
+import com.norrira.ludochat.roomchat.dispatch.dispatchRoomChatMessage
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.proto.Message10110
 import com.norrira.proto.UndercoverOperate
@@ -177,7 +177,7 @@ class UndercoverComponent(
             type = 25
             game = gameMessage
         }
-        message.sendRoomMessage(room)
+        message.dispatchRoomChatMessage(room)
     }
 
     /**

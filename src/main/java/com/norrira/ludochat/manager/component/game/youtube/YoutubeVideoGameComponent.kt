@@ -24,7 +24,6 @@ import com.norrira.ludochat.ext_fun.globalGetString
 import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.toLogString
 import com.norrira.ludochat.manager.component.scaffolds.room.BaseGameComponent
-import com.norrira.ludochat.manager.component.scaffolds.room.launchSafely
 import com.norrira.ludochat.model.MessageUser
 import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.model.YoutubeVideoGameMessageModel
@@ -223,7 +222,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
     }
 
     private fun observeAddPermissionElevation() {
-        launchSafely {
+        launchCoroutine {
             // The identity is seeded with its current value, null is mapped to 0, and repeats are
             // dropped.
             val identityFlow = RoomService2.identityLiveData().asFlow()
@@ -512,8 +511,8 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
         if (videoId.isBlank()) return
         val selfId = AccountManager.selfUid
         if (selfId <= 0L) return
-        launchSafely {
-            if (AccountManager.selfUid != selfId) return@launchSafely
+        launchCoroutine {
+            if (AccountManager.selfUid != selfId) return@launchCoroutine
             if (notifiedTips.add(selfId to videoId)) postGameMessage(YoutubeVideoGameMessageModel.AccountSettingsTip())
         }
     }
@@ -841,10 +840,10 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
             existingVideoIds = currentState.videoList.mapTo(LinkedHashSet()) { it.videoId }
         )
         pendingAdd = operation
-        pendingJob = launchSafely {
+        pendingJob = launchCoroutine {
             delay(PENDING_ADD_TIMEOUT_MS)
             // The identity check stops an older timer that still runs from clearing a newer add.
-            if (pendingAdd !== operation) return@launchSafely
+            if (pendingAdd !== operation) return@launchCoroutine
             LogTools.warn(logTag) {
                 "pending add operation timeout"
             }
