@@ -40,8 +40,8 @@ import com.norrira.ludochat.view_model.holder.biz.MoreActionModelHolder
 import com.norrira.ludochat.view_model.holder.biz.RedPacketSubHolder
 import com.norrira.ludochat.view_model.holder.biz.UndercoverSubHolder
 import com.norrira.ludochat.view_model.holder.biz.selection.GiftSelectionStateHolder
-import com.norrira.ludochat.view_model.holder.biz.selection.SelectionHolder
-import com.norrira.ludochat.view_model.holder.biz.selection.SelectionHolderGroup
+import com.norrira.ludochat.view_model.holder.biz.selection.SelectionStateController as SelectionHolder
+import com.norrira.ludochat.view_model.holder.biz.selection.RoomSelectionHolder as SelectionHolderGroup
 import com.norrira.proto.RoomActDefReply
 import com.norrira.proto.RoomActHReply
 import com.norrira.proto.RoomRecommendReply
@@ -68,9 +68,9 @@ class RoomViewModel : RoomViewModel2() {
 
     val selectionHolderGroup : SelectionHolderGroup = holders.selectionHolder
 
-    val giftSelectionStateHolder : GiftSelectionStateHolder = selectionHolderGroup.giftSelectionStateHolder
+    val giftSelectionStateHolder : GiftSelectionStateHolder = selectionHolderGroup.giftSelectionHolder
 
-    val selectionHolder : SelectionHolder = selectionHolderGroup.selectionHolder
+    val selectionHolder : SelectionHolder = selectionHolderGroup.selectionController
 
     val roomRecordHolder : UndercoverSubHolder = holders.featureHolder
     val roomBizHolder : RedPacketSubHolder = holders.optionHolder

@@ -9,7 +9,7 @@ import com.norrira.ludochat.base.RoomViewModel2
 import com.norrira.ludochat.view_model.holder.biz.MoreActionModelHolder
 import com.norrira.ludochat.view_model.holder.biz.RedPacketSubHolder
 import com.norrira.ludochat.view_model.holder.biz.UndercoverSubHolder
-import com.norrira.ludochat.view_model.holder.biz.selection.SelectionHolderGroup
+import com.norrira.ludochat.view_model.holder.biz.selection.RoomSelectionHolder as SelectionHolderGroup
 
 /**
  * @Desc : 注意不要在构造中执行额外的逻辑依赖
