@@ -42,7 +42,7 @@ class PreviewLoginRelatedCase : BaseCase() {
         }
         when (i) {
             10000 -> {
-                val scope: RoomMessageScope<Any> = RoomMessageScopeInstance
+                val scope: RoomMessageScope = RoomMessageScopeInstance
                 // A decode or parse failure is logged and yields null. It is still passed to
                 // logSocket, but nothing is dispatched.
                 val parsed = runCatching {
@@ -55,7 +55,7 @@ class PreviewLoginRelatedCase : BaseCase() {
                 parsed?.let {
                     // The result code and room id go to dispatchResult together with
                     // onFailureHandler, which routes error codes to PreviewMessageScopeInstance.
-                    with(scope) { it.handleMessage(10000, it.code, message.roomid, onFailureHandler) {
+                    scope.dispatchResult(it, 10000, it.code, message.roomid, onFailureHandler) {
                         val roomData = RoomDataConvertModel()
                         roomData.user = it.user
                         roomData.room = it.room
@@ -69,12 +69,12 @@ class PreviewLoginRelatedCase : BaseCase() {
                         roomData.likeNum = it.likeNum
                         roomData.requestId = it.requestId
                         this.previewSuccessInit(roomData)
-                    } }
+                    }
                 }
             }
 
             10029 -> {
-                val scope: RoomMessageScope<Any> = RoomMessageScopeInstance
+                val scope: RoomMessageScope = RoomMessageScopeInstance
                 val parsed = runCatching {
                     Message10029.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
@@ -83,16 +83,16 @@ class PreviewLoginRelatedCase : BaseCase() {
                 logSocketMessage(message, parsed)
                 LogTools.logInfo("RoomMessageDispatcher") { "message:$message, body:$parsed" }
                 parsed?.let {
-                    with(scope) { it.handleMessage(10029, it.code, message.roomid, onFailureHandler) {
+                    scope.dispatchResult(it, 10029, it.code, message.roomid, onFailureHandler) {
                         EventBus2.observeRoom("100").post(it)
-                    } }
+                    }
                 }
             }
 
             // Unlike 10000, this fills only the core fields. silenceLeftTime, loginType, likeNum
             // and requestId keep their defaults in RoomDataConvertModel.
             10030 -> {
-                val scope: RoomMessageScope<Any> = RoomMessageScopeInstance
+                val scope: RoomMessageScope = RoomMessageScopeInstance
                 val parsed = runCatching {
                     Message10030.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }.onFailure { e ->
@@ -101,7 +101,7 @@ class PreviewLoginRelatedCase : BaseCase() {
                 logSocketMessage(message, parsed)
                 LogTools.logInfo("RoomMessageDispatcher") { "message:$message, body:$parsed" }
                 parsed?.let {
-                    with(scope) { it.handleMessage(10030, it.code, message.roomid, onFailureHandler) {
+                    scope.dispatchResult(it, 10030, it.code, message.roomid, onFailureHandler) {
                         val roomData = RoomDataConvertModel()
                         roomData.user = it.user
                         roomData.room = it.room
@@ -111,7 +111,7 @@ class PreviewLoginRelatedCase : BaseCase() {
                         roomData.diamond = it.diamond
                         roomData.singleNum = it.singlenum
                         this.previewSuccessInit(roomData)
-                    } }
+                    }
                 }
             }
 

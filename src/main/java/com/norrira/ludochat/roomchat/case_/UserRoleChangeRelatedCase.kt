@@ -45,7 +45,7 @@ class UserRoleChangeRelatedCase : BaseCase() {
             // When the body fails to decode, parseBody returns null, so ?.run skips the whole
             // branch.
             10083 -> message.parseBody { Message10083.parseFrom(it) }?.run {
-                with(RoomMessageScopeInstance) { this.handleMessage(10083, code, message.roomid) {
+                RoomMessageScopeInstance.dispatchResult(this, 10083, code, message.roomid) {
                     val payload = this
                     MineLorManager.getInstance().getUserLiveList()
                     val roomUserModel = RoomUserModel()
@@ -101,7 +101,7 @@ class UserRoleChangeRelatedCase : BaseCase() {
                             getStringById(R.string.C_1380_102)
                         )
                     }
-                } }
+                }
             }
 
             // This branch skips dispatchResult, so position is posted without any result-code
@@ -111,7 +111,7 @@ class UserRoleChangeRelatedCase : BaseCase() {
             }
 
             10021 -> message.parseBody { Message10021.parseFrom(it) }?.run {
-                with(RoomMessageScopeInstance) { this.handleMessage(10021, code, message.roomid) {
+                RoomMessageScopeInstance.dispatchResult(this, 10021, code, message.roomid) {
                     val isCurrentRoomOwner = RoomLiveDataSource.isMyRoom.value as Boolean
 
                     if (isCurrentRoomOwner) {
@@ -138,11 +138,11 @@ class UserRoleChangeRelatedCase : BaseCase() {
                     // Here the live list is refreshed after the events, whereas 10083 and 10023
                     // refresh it first.
                     MineLorManager.getInstance().getUserLiveList()
-                } }
+                }
             }
 
             10023 -> message.parseBody { Message10023.parseFrom(it) }?.run {
-                with(RoomMessageScopeInstance) { this.handleMessage(10023, code, message.roomid) {
+                RoomMessageScopeInstance.dispatchResult(this, 10023, code, message.roomid) {
                     MineLorManager.getInstance().getUserLiveList()
                     val roomUserModel = RoomUserModel()
                     roomUserModel.uid = userid
@@ -166,11 +166,11 @@ class UserRoleChangeRelatedCase : BaseCase() {
                         }
                     }
                     sendSystemMessage(nick, userid, BecomeSpecialRole.ADMIN, getStringById(R.string.C_1380_103))
-                } }
+                }
             }
 
             10025 -> message.parseBody { Message10025.parseFrom(it) }?.run {
-                with(RoomMessageScopeInstance) { this.handleMessage(10025, code, message.roomid) {
+                RoomMessageScopeInstance.dispatchResult(this, 10025, code, message.roomid) {
                     MineLorManager.getInstance().getUserLiveList()
                     AppEventBus.instance.getChannel("1").post(userid)
                     if (userid == AccountManager.selfUid) {
@@ -180,11 +180,11 @@ class UserRoleChangeRelatedCase : BaseCase() {
                         currentIdentity.identity.postValue(0)
                         currentIdentity.followRoom.postValue(true)
                     }
-                } }
+                }
             }
 
             10022 -> message.parseBody { Message10022.parseFrom(it) }?.run {
-                with(RoomMessageScopeInstance) { this.handleMessage(10022, code, message.roomid) {
+                RoomMessageScopeInstance.dispatchResult(this, 10022, code, message.roomid) {
                     val isCurrentRoomOwner = RoomLiveDataSource.isMyRoom.value as Boolean
                     // Only the owner gets channel 2, but channel 1 below is posted for every
                     // viewer.
@@ -198,20 +198,20 @@ class UserRoleChangeRelatedCase : BaseCase() {
                     }
                     MineLorManager.getInstance().getUserLiveList()
                     AppEventBus.instance.getChannel("1").post(userid)
-                } }
+                }
             }
 
             10024 -> message.parseBody { Message10024.parseFrom(it) }?.run {
-                with(RoomMessageScopeInstance) { this.handleMessage(10024, code, message.roomid) {
+                RoomMessageScopeInstance.dispatchResult(this, 10024, code, message.roomid) {
                     ToastUtil.showShort(getStringById(R.string.C_1400_066))
-                } }
+                }
             }
 
             10026 -> message.parseBody { Message10026.parseFrom(it) }?.run {
                 val scope = RoomMessageScopeInstance
                 // On an error result, channel 102 receives true before the usual error-code
                 // handling runs.
-                with(scope) { this.handleMessage(10026, code, message.roomid,
+                scope.dispatchResult(this, 10026, code, message.roomid,
                     { code, msg, type ->
                         AppEventBus.instance.getChannel("102").post(true)
                         scope.parserErrorCode2(code, msg, type)
@@ -252,11 +252,11 @@ class UserRoleChangeRelatedCase : BaseCase() {
                     item.nickname = user.name
                     item.userid = user.userid
                     AppEventBus.instance.getChannel("14").post(item)
-                } }
+                }
             }
 
             10027 -> message.parseBody { Message10027.parseFrom(it) }?.run {
-                with(RoomMessageScopeInstance) { this.handleMessage(10027, code, message.roomid) {
+                RoomMessageScopeInstance.dispatchResult(this, 10027, code, message.roomid) {
 
                     if (user.userid == AccountManager.selfUid) {
                         val currentIdentity = RoomLiveDataSource
@@ -292,7 +292,7 @@ class UserRoleChangeRelatedCase : BaseCase() {
                     }
                     MineLorManager.getInstance().getUserLiveList()
                     AppEventBus.instance.getChannel("1").post(user.userid)
-                } }
+                }
             }
 
             10058 -> message.parseBody { Message10058.parseFrom(it) }?.run {

@@ -180,7 +180,7 @@ abstract class RoomGameCase : BaseCase() {
         logSocketMessage(message, msg)
         LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, msg))
         if (msg != null) {
-            scope.handleMessage(msg, 10049, msg.code, message) { processMessage10049(msg, this, message, scope) }
+            with(scope) { msg.handleMessage(10049, msg.code, message) { processMessage10049(msg, this@RoomGameCase, message, scope) } }
         }
     }
 

@@ -150,9 +150,9 @@ class RoomMessageDispatcher : RoomGameCase() {
                         }
                         handler.parserErrorCode(requestCode, errorCode, errorMessage)
                     }
-                    handler.handleMessage(roomMessage, 10052, roomMessage.code, message, handleError) {
+                    with(handler) { roomMessage.handleMessage(10052, roomMessage.code, message, handleError) {
                         handleCountdownTimerMessage(roomMessage)
-                    }
+                    } }
                 }
             }
 
@@ -169,9 +169,9 @@ class RoomMessageDispatcher : RoomGameCase() {
                         }
                         handler.parserErrorCode(requestCode, errorCode, errorMessage)
                     }
-                    handler.handleMessage(roomMessage, 10053, roomMessage.code, message, handleError) {
+                    with(handler) { roomMessage.handleMessage(10053, roomMessage.code, message, handleError) {
                         handleStopwatchMessage(roomMessage)
-                    }
+                    } }
                 }
             }
 
@@ -212,9 +212,9 @@ class RoomMessageDispatcher : RoomGameCase() {
                                 .post(IPKContributeEvent.None())
                         }
                     }
-                    handler.handleMessage(roomMessage, 10093, roomMessage.code, message, handleError) {
+                    with(handler) { roomMessage.handleMessage(10093, roomMessage.code, message, handleError) {
                         handleRoomPKMessage(roomMessage, message)
-                    }
+                    } }
                 }
             }
 
@@ -233,9 +233,9 @@ class RoomMessageDispatcher : RoomGameCase() {
                             handler.parserErrorCode(requestCode, errorCode, errorMessage)
                         }
                     }
-                    handler.handleMessage(roomMessage, 10096, roomMessage.code, message, handleError) {
+                    with(handler) { roomMessage.handleMessage(10096, roomMessage.code, message, handleError) {
                         handleThunderMessage(message, roomMessage)
-                    }
+                    } }
                 }
             }
 
@@ -243,7 +243,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 // Messages for any room other than the current one are dropped before decoding, so
                 // they are neither parsed nor logged.
                 val context = createScope()
-                if (context != null && message.roomid == context.getRoomId()) {
+                if (context != null && message.roomid == context.roomId) {
                     val handler = RoomMessageScopeInstance
                     val roomMessage = decodeBody(message) {
                         Message10114.parseFrom(message.body.compressByZipMode(message.zipMode))
@@ -263,9 +263,9 @@ class RoomMessageDispatcher : RoomGameCase() {
                                 handler.parserErrorCode(requestCode, errorCode, errorMessage)
                             }
                         }
-                        handler.handleMessage(roomMessage, 10111, roomMessage.code, message, handleError) {
+                        with(handler) { roomMessage.handleMessage(10111, roomMessage.code, message, handleError) {
                             handleBirthdayPartyMessage(roomMessage, message)
-                        }
+                        } }
                     }
                 }
             }
@@ -309,9 +309,9 @@ class RoomMessageDispatcher : RoomGameCase() {
                             }
                         }
                     }
-                    handler.handleMessage(roomMessage, 100931, roomMessage.code, message, handleError) {
+                    with(handler) { roomMessage.handleMessage(100931, roomMessage.code, message, handleError) {
                         postPkCardMessage(roomMessage)
-                    }
+                    } }
                 }
             }
 
@@ -325,7 +325,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     // when it is for the room currently open.
                     EventBus2.observeRoom("40").post(RocketChestBroadcastModel(roomMessage))
                     val context = createScope()
-                    if (context != null && roomMessage.roomid == context.getRoomId()) {
+                    if (context != null && roomMessage.roomid == context.roomId) {
                         EventBus2.observeRoomTyped("143", Message100991::class.java).post(roomMessage)
                     }
                 }
@@ -333,7 +333,7 @@ class RoomMessageDispatcher : RoomGameCase() {
 
             10110 -> {
                 val context = createScope()
-                if (context != null && message.roomid == context.getRoomId()) {
+                if (context != null && message.roomid == context.roomId) {
                     val roomMessage = decodeBody(message) {
                         Message10110.parseFrom(message.body.compressByZipMode(message.zipMode))
                     }
@@ -347,7 +347,7 @@ class RoomMessageDispatcher : RoomGameCase() {
 
             10111 -> {
                 val context = createScope()
-                if (context != null && message.roomid == context.getRoomId()) {
+                if (context != null && message.roomid == context.roomId) {
                     val roomMessage = decodeBody(message) {
                         Message10111.parseFrom(message.body.compressByZipMode(message.zipMode))
                     }
@@ -513,7 +513,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                             1098 -> {
                                 val context = createScope()
                                 // The 1098 toast is shown only for the room currently open.
-                                if (context != null && message.roomid == context.getRoomId()) {
+                                if (context != null && message.roomid == context.roomId) {
                                     ToastUtils.showToast(getString3(R.string.C_1430_030))
                                 }
                             }
@@ -529,9 +529,9 @@ class RoomMessageDispatcher : RoomGameCase() {
                             }
                         }
                     }
-                    handler.handleMessage(roomMessage, 10099, roomMessage.code, message, handleError) {
+                    with(handler) { roomMessage.handleMessage(10099, roomMessage.code, message, handleError) {
                         handleRocketChestGiftMessage(roomMessage, roomId)
-                    }
+                    } }
                 }
             }
 
@@ -564,7 +564,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 // Unlike 10110 and 10111, this message is decoded and logged before the room
                 // check, so messages for other rooms are logged but not handled.
                 val context = createScope()
-                if (context != null && message.roomid == context.getRoomId() && roomMessage != null) {
+                if (context != null && message.roomid == context.roomId && roomMessage != null) {
                     RoomMessageScopeInstance.handleMessage(roomMessage, 10104, roomMessage.code, message) {
                         handleGuessWhatGameMessage(roomMessage, message)
                     }
@@ -577,7 +577,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     Message10105.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 val context = createScope()
-                if (context != null && message.roomid == context.getRoomId() && roomMessage != null) {
+                if (context != null && message.roomid == context.roomId && roomMessage != null) {
                     val handleError: (Int, Int, Message) -> Unit = { requestCode, errorCode, errorMessage ->
                         if (roomMessage.operate == TopicCMD.START.code) {
                             if (errorCode == 1116) {
@@ -615,9 +615,9 @@ class RoomMessageDispatcher : RoomGameCase() {
                             handler.parserErrorCode(requestCode, errorCode, errorMessage)
                         }
                     }
-                    handler.handleMessage(roomMessage, 10105, roomMessage.code, message, handleError) {
+                    with(handler) { roomMessage.handleMessage(10105, roomMessage.code, message, handleError) {
                         handleRoomTopicMessage(roomMessage, message)
-                    }
+                    } }
                 }
             }
 
@@ -1212,7 +1212,7 @@ class RoomMessageDispatcher : RoomGameCase() {
 
     private fun receiveRocketChest(roomId: Long, roomMessage: Message10099) {
         val context = createScope()
-        if (context != null && roomId == context.getRoomId()) {
+        if (context != null && roomId == context.roomId) {
             val game = GameManager.getGame(
                 Game.GameType.GAME_ROCKET,
                 RocketChestGame::class

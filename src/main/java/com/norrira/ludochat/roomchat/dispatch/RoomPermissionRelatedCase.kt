@@ -1,5 +1,6 @@
 package com.norrira.ludochat.roomchat.dispatch
 
+import com.norrira.ludochat.ext_fun.parseBody
 import analytics.RoomTag2
 import analytics.SailfishLogger
 import com.raldelor.logtools.LogTools
@@ -88,7 +89,7 @@ class RoomPermissionRelatedCase : BaseCase() {
             100171 -> {
                 val roomMessageScope = RoomMessageScopeInstance
                 val message100171: Message100171? =
-                    roomMessageScope.parseData(message) { Message100171.parseFrom(it) }
+                    message.parseBody { Message100171.parseFrom(it) }
                 message.logSocketMessage(message100171)
                 message.logMessage("RoomMessageDispatcher", message100171)
 
@@ -119,7 +120,7 @@ class RoomPermissionRelatedCase : BaseCase() {
             10032 -> {
                 val roomMessageScope = RoomMessageScopeInstance
                 val message10032: Message10032? =
-                    roomMessageScope.parseData(message) { Message10032.parseFrom(it) }
+                    message.parseBody { Message10032.parseFrom(it) }
                 message.logSocketMessage(message10032)
                 message.logMessage("RoomMessageDispatcher", message10032)
                 // If parsing fails, the null result is still logged and nothing is posted.
@@ -131,40 +132,38 @@ class RoomPermissionRelatedCase : BaseCase() {
             10016 -> {
                 val roomMessageScope = RoomMessageScopeInstance
                 val message10016: Message10016? =
-                    roomMessageScope.parseData(message) { Message10016.parseFrom(it) }
+                    message.parseBody { Message10016.parseFrom(it) }
                 message.logSocketMessage(message10016)
                 message.logMessage("RoomMessageDispatcher", message10016)
                 message10016?.let {
-                    roomMessageScope.handleMessage(it, 10016, it.code, message) {
-                        onSilenceMessage(it, this)
-                    }
+                    with(roomMessageScope) { it.handleMessage(10016, it.code, message) {
+                        onSilenceMessage(it, this@RoomPermissionRelatedCase)
+                    } }
                 }
             }
 
             10017 -> {
                 val roomMessageScope = RoomMessageScopeInstance
                 val message10017: Message10017? =
-                    roomMessageScope.parseData(message) { Message10017.parseFrom(it) }
+                    message.parseBody { Message10017.parseFrom(it) }
                 message.logSocketMessage(message10017)
                 message.logMessage("RoomMessageDispatcher", message10017)
                 message10017?.let {
-                    roomMessageScope.handleMessage(
-                        it,
-                        10017,
+                    with(roomMessageScope) { it.handleMessage(10017,
                         it.code,
                         message,
                         { rCode: Int, subcode: Int, fromRoomId: Message ->
-                            handleKickResult(this, message, it, roomMessageScope, rCode, subcode, fromRoomId)
+                            handleKickResult(this@RoomPermissionRelatedCase, message, it, roomMessageScope, rCode, subcode, fromRoomId)
                         }) {
                         showRoomSuccess()
-                    }
+                    } }
                 }
             }
 
             10050 -> {
                 val roomMessageScope = RoomMessageScopeInstance
                 val message10050: Message10050? =
-                    roomMessageScope.parseData(message) { Message10050.parseFrom(it) }
+                    message.parseBody { Message10050.parseFrom(it) }
                 message.logSocketMessage(message10050)
                 message.logMessage("RoomMessageDispatcher", message10050)
                 message10050?.let {
@@ -177,22 +176,20 @@ class RoomPermissionRelatedCase : BaseCase() {
             10055 -> {
                 val roomMessageScope = RoomMessageScopeInstance
                 val message10055: Message10055? =
-                    roomMessageScope.parseData(message) { Message10055.parseFrom(it) }
+                    message.parseBody { Message10055.parseFrom(it) }
                 message.logSocketMessage(message10055)
                 message.logMessage("RoomMessageDispatcher", message10055)
                 // run makes the message the receiver, so the case itself has to be passed as
                 // this@RoomPermissionRelatedCase.
                 message10055?.run {
-                    roomMessageScope.handleMessage(
-                        this,
-                        10055,
-                        this.code,
+                    with(roomMessageScope) { this@run.handleMessage(10055,
+                        this@run.code,
                         message,
                         { rCode: Int, subcode: Int, fromRoomId: Message ->
                             handleRoyalResult(
                                 this@RoomPermissionRelatedCase,
                                 message,
-                                this,
+                                this@run,
                                 roomMessageScope,
                                 rCode,
                                 subcode,
@@ -201,7 +198,7 @@ class RoomPermissionRelatedCase : BaseCase() {
                         }
                     ) {
                         notifyRoomSuccess()
-                    }
+                    } }
                 }
             }
 
