@@ -8,7 +8,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.logMessage
-import com.norrira.ludochat.ext_fun.parseData
 import com.norrira.ludochat.model.GeetestVerifyModel
 import com.norrira.ludochat.model.KickRoyalFailModel
 import com.norrira.ludochat.model.SilenceModel
