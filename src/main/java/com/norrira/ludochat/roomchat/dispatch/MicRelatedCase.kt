@@ -368,7 +368,7 @@ open class MicRelatedCase : BaseCase() {
         val mic = message10009.micorder - 1
         // With no scope or mic component, the seat range comes from FiveMicModel.
         val roomMicModel = mrc.createScope()
-            ?.roomMicModelComponent?.realMicModel ?: FiveMicModel
+            ?.roomMicModelComponent?.getRealMicModel() ?: FiveMicModel
         // The seat must lie within the mode's spanRange and within the seat list. If either check
         // fails, the seat is not changed.
         val micRangeInModel = roomMicModel.spanRange.let { mic <= it.last && it.first <= mic }
@@ -457,7 +457,7 @@ open class MicRelatedCase : BaseCase() {
         //再上麦
         val mic = message100091.micorder - 1
         val roomMicModel = mrc.createScope()
-            ?.roomMicModelComponent?.realMicModel ?: FiveMicModel
+            ?.roomMicModelComponent?.getRealMicModel() ?: FiveMicModel
         val micRangeInModel = roomMicModel.spanRange.let { mic <= it.last && it.first <= mic }
         val indexOfUser = mic >= 0 && mic < RoomStateStore.micSeatLives.size
         // If the target seat is invalid, the origin seat stays cleared and the user is not
@@ -541,7 +541,7 @@ open class MicRelatedCase : BaseCase() {
         // The current mode must be read before updateMicModel, so it still holds the previous mode
         // for the comparison below.
         val roomMicModel = mrc.createScope()
-            ?.roomMicModelComponent?.realMicModel ?: FiveMicModel
+            ?.roomMicModelComponent?.getRealMicModel() ?: FiveMicModel
         val modelForType = MicModelUtils.getModelForType(message10014.mictype, message10014.subMicType)
         mrc.updateMicModel(message.roomid, modelForType)
         // Channel 63 and the chat notice fire only when the mode actually changes and neither the

@@ -347,7 +347,7 @@ class RoomInfoRelatedCase : BaseCase() {
                                 val luckyStarModel = RoomChatModel()
                                 luckyStarModel.type = 21
                                 luckyStarModel.luckyStarMessage = starModel
-                                dispatchRoomChatMessage(luckyStarModel, createScope())
+                                luckyStarModel.dispatchRoomChatMessage(createScope())
                             }
                         }
 
@@ -369,7 +369,7 @@ class RoomInfoRelatedCase : BaseCase() {
                                 val permitNoticeModel = RoomChatModel()
                                 permitNoticeModel.type = 22
                                 permitNoticeModel.permitNoticeModel = permitModel
-                                dispatchRoomChatMessage(permitNoticeModel, createScope())
+                                permitNoticeModel.dispatchRoomChatMessage(createScope())
                             }
                         }
 
@@ -412,7 +412,7 @@ class RoomInfoRelatedCase : BaseCase() {
                                     CommonChatMessage(CommonChatMessage.CommonMessageType.TOP_CARD)
                                 cardMessage.topCardMessage = cardNotice
                                 card.commonMessage = cardMessage
-                                dispatchRoomChatMessage(card, createScope())
+                                card.dispatchRoomChatMessage(createScope())
                             }
                         }
 
@@ -465,7 +465,7 @@ class RoomInfoRelatedCase : BaseCase() {
                                 val cardMessage = CommonChatMessage(CommonChatMessage.CommonMessageType.RECOMMENDED_ROOM)
                                 cardMessage.recommendRoom = RecommendRoom(userId, userName)
                                 userRisk.commonMessage = cardMessage
-                                dispatchRoomChatMessage(userRisk, createScope())
+                                userRisk.dispatchRoomChatMessage(createScope())
                             }
                         }
 
@@ -551,7 +551,7 @@ class RoomInfoRelatedCase : BaseCase() {
                                     activityId,
                                     bannersMap
                                 )
-                                dispatchRoomChatMessage(push, createScope())
+                                push.dispatchRoomChatMessage(createScope())
                             }
                         }
 
@@ -570,7 +570,7 @@ class RoomInfoRelatedCase : BaseCase() {
                                     img,
                                     level
                                 )
-                            dispatchRoomChatMessage(model, createScope())
+                            model.dispatchRoomChatMessage(createScope())
                         }
 
                         50018 -> {
@@ -605,7 +605,7 @@ class RoomInfoRelatedCase : BaseCase() {
                                         )
                                         cardMessage.roomMemberBasicDto = roomMemberBasicDto
                                         luckyStarModel.commonMessage = cardMessage
-                                        dispatchRoomChatMessage(luckyStarModel, createScope())
+                                        luckyStarModel.dispatchRoomChatMessage(createScope())
                                     }
                                     // 同步麦位
                                     val mask = RoomStateStore.micSeatLives
@@ -808,7 +808,7 @@ class RoomInfoRelatedCase : BaseCase() {
 
             // 事件分发
             EventBus2.observeRoom("126").post(model)
-            dispatchRoomChatMessage(roomChatModel, createScope())
+            roomChatModel.dispatchRoomChatMessage(createScope())
         }.catch {
             // 错误处理
         }
@@ -841,7 +841,7 @@ class RoomInfoRelatedCase : BaseCase() {
                 userModel.uid = updateUserId
                 roomChatModel.from = userModel
             }
-            dispatchRoomChatMessage(roomChatModel, createScope())
+            roomChatModel.dispatchRoomChatMessage(createScope())
         }
     }
 

@@ -100,7 +100,7 @@ class RoomLoginRelatedCase:BaseCase() {
                                 when (checkLoginResultDecision(body.room.roomid, body.requestId)) {
                                     RoomLoginResultDecision.CONTINUE -> {
                                         EnterRoomTracer2.endLogin(true)
-                                        RoomFlowTracker.instance.onReceiveLoginResponse(true, body.code)
+                                        RoomFlowTracker.onReceiveLoginResponse(true, body.code)
                                         RoomDataConvertModel().also {
                                             it.user = body.user
                                             it.room = body.room

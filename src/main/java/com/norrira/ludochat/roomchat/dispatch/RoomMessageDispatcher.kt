@@ -644,7 +644,7 @@ class RoomMessageDispatcher : RoomGameCase() {
     private fun switchMicModelIfChanged(roomId: Long, micType: Int, subMicType: Int) {
         // With no room context or mic component, FiveMicModel is taken as current, so a request
         // for that model changes nothing.
-        val micModel = createScope()?.roomMicModelComponent?.realMicModel ?: FiveMicModel
+        val micModel = createScope()?.roomMicModelComponent?.getRealMicModel() ?: FiveMicModel
         val newMicModel = MicModelUtils.getModelForType(micType, subMicType)
         if (micModel != newMicModel) {
             updateMicModel(roomId, newMicModel)

@@ -53,7 +53,7 @@ class RoomUserMessageCase : BaseCase() {
                         // The event only goes out for the same room, but the list update below
                         // runs either way.
                         if (isSameRoom(message)) {
-                            EventBus2.instance["25"].postOrderly(
+                            EventBus2.observeRoom("25").postOrderly(
                                 inOutRoomModel
                             )
                         }
@@ -97,7 +97,7 @@ class RoomUserMessageCase : BaseCase() {
                             }
                         }
                         RoomStateStore.micSeatLives[seatIndex].postValue(MicInfo(seatIndex))
-                        EventBus2.instance["28"].post(
+                        EventBus2.observeRoom("28").post(
                             MIC().apply {
                                 user = decoded.user.convertToRoomUser()
                                 userid = decoded.user.userid
@@ -150,9 +150,9 @@ class RoomUserMessageCase : BaseCase() {
 
                 // A list type other than 0, 1 or 2 is decoded but not posted anywhere.
                 when (decoded.listType) {
-                    0 -> EventBus2.instance["31"].postOrderly(list)
-                    1 -> EventBus2.instance["123"].postOrderly(list)
-                    2 -> EventBus2.instance["149"].postOrderly(list)
+                    0 -> EventBus2.observeRoom("31").postOrderly(list)
+                    1 -> EventBus2.observeRoom("123").postOrderly(list)
+                    2 -> EventBus2.observeRoom("149").postOrderly(list)
                 }
             }
 

@@ -49,7 +49,7 @@ class RoomMicModelComponent(
                         MicModelUtils.getModelForType(preMicMode.micType, preMicMode.subMicType)
                     )
                 } else {
-                    MutableStateFlow<MicModel>(FiveMicModel.instance)
+                    MutableStateFlow<MicModel>(FiveMicModel)
                 }
             }
             is RoomDataState.Exists -> {

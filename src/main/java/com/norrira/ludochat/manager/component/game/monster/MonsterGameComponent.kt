@@ -140,7 +140,7 @@ class MonsterGameComponent(
         }
         commandResult.onFailure { error ->
             LogTools.logInfo(logTag) { "==> restore parse failed roomId:$roomId error:${error.shortMessage()}" }
-            EventLogger.instance.log(EVENT_MONSTER_RESTORE_FAILED, RESTORE_REASON_EXTENSION_PARSE_FAILED) {
+            EventLogger.log(EVENT_MONSTER_RESTORE_FAILED, RESTORE_REASON_EXTENSION_PARSE_FAILED) {
                 "extension_size=${status.extensions.size()} " +
                     "error=${error::class.java.simpleName}"
             }
@@ -156,7 +156,7 @@ class MonsterGameComponent(
             MonsterOperate.MonsterOpStart -> restoreFighting(command)
             MonsterOperate.MonsterOpChest -> restoreChest(command)
             else -> {
-                EventLogger.instance.log(EVENT_MONSTER_RESTORE_FAILED, RESTORE_REASON_UNSUPPORTED_OPERATE) {
+                EventLogger.log(EVENT_MONSTER_RESTORE_FAILED, RESTORE_REASON_UNSUPPORTED_OPERATE) {
                     "operate=${command.operate}"
                 }
                 closeGame()
@@ -181,7 +181,7 @@ class MonsterGameComponent(
                 dispatchGameMessage(MonsterGameMessageModel.RewardGranted(resolvePhoto(message)))
             MonsterOperate.MonsterOpClaimReward -> markClaimedIfMatched(message)
             MonsterOperate.MonsterOpUnknown, MonsterOperate.UNRECOGNIZED, null -> {
-                EventLogger.instance.log(EVENT_MONSTER_COMMAND_REJECTED, REJECT_REASON_UNSUPPORTED_OPERATE) {
+                EventLogger.log(EVENT_MONSTER_COMMAND_REJECTED, REJECT_REASON_UNSUPPORTED_OPERATE) {
                     "operate=${message.operate} current_stage=${stageName(mutableGameState.value.stage)}"
                 }
             }
@@ -211,14 +211,14 @@ class MonsterGameComponent(
         // Chest is accepted only for the monster already held in state. A missing current monster,
         // an unparseable incoming one, or a uuid mismatch are each logged and dropped.
         val currentMonster = currentState.monster ?: run {
-            EventLogger.instance.log(EVENT_MONSTER_COMMAND_REJECTED, REJECT_REASON_CHEST_WITHOUT_FIGHTING) {
+            EventLogger.log(EVENT_MONSTER_COMMAND_REJECTED, REJECT_REASON_CHEST_WITHOUT_FIGHTING) {
                 "operate=chest incoming_uuid=${message.monster.uuid} " +
                     "current_stage=${stageName(currentState.stage)}"
             }
             return
         }
         val incomingMonster = message.monster.toModelOrNull() ?: run {
-            EventLogger.instance.log(EVENT_MONSTER_COMMAND_REJECTED, REJECT_REASON_INVALID_MONSTER) {
+            EventLogger.log(EVENT_MONSTER_COMMAND_REJECTED, REJECT_REASON_INVALID_MONSTER) {
                 "operate=chest incoming_uuid=${message.monster.uuid} " +
                     "current_uuid=${currentMonster.uuid} " +
                     "current_stage=${stageName(currentState.stage)}"
@@ -227,7 +227,7 @@ class MonsterGameComponent(
         }
         if (incomingMonster.uuid != currentMonster.uuid) {
             LogTools.logError(logTag) { "==> incomingMonster.uuid:${incomingMonster.uuid} currentMonster.uuid:${currentMonster.uuid}" }
-            EventLogger.instance.log(EVENT_MONSTER_COMMAND_REJECTED, REJECT_REASON_UUID_MISMATCH) {
+            EventLogger.log(EVENT_MONSTER_COMMAND_REJECTED, REJECT_REASON_UUID_MISMATCH) {
                 "operate=chest incoming_uuid=${incomingMonster.uuid} " +
                     "current_uuid=${currentMonster.uuid} " +
                     "current_stage=${stageName(currentState.stage)}"
@@ -268,7 +268,7 @@ class MonsterGameComponent(
                 )
             }
             MonsterStage.Closed -> {
-                EventLogger.instance.log(EVENT_MONSTER_COMMAND_REJECTED, REJECT_REASON_CHEST_WITHOUT_FIGHTING) {
+                EventLogger.log(EVENT_MONSTER_COMMAND_REJECTED, REJECT_REASON_CHEST_WITHOUT_FIGHTING) {
                     "operate=chest incoming_uuid=${incomingMonster.uuid} current_stage=closed"
                 }
             }
@@ -280,7 +280,7 @@ class MonsterGameComponent(
         // An end command with no current monster is dropped without a rejection log.
         val currentMonster = mutableGameState.value.monster ?: return
         if (message.monster.uuid != currentMonster.uuid) {
-            EventLogger.instance.log(EVENT_MONSTER_COMMAND_REJECTED, REJECT_REASON_UUID_MISMATCH) {
+            EventLogger.log(EVENT_MONSTER_COMMAND_REJECTED, REJECT_REASON_UUID_MISMATCH) {
                 "operate=end incoming_uuid=${message.monster.uuid} " +
                     "current_uuid=${currentMonster.uuid} " +
                     "current_stage=${stageName(mutableGameState.value.stage)}"
@@ -320,7 +320,7 @@ class MonsterGameComponent(
     private fun handleStart(message: Message10115) {
         LogTools.logError(logTag) { "handleStart call message:\n$message" }
         val incomingMonster = message.monster.toModelOrNull() ?: run {
-            EventLogger.instance.log(EVENT_MONSTER_COMMAND_REJECTED, REJECT_REASON_INVALID_MONSTER) {
+            EventLogger.log(EVENT_MONSTER_COMMAND_REJECTED, REJECT_REASON_INVALID_MONSTER) {
                 "operate=start incoming_uuid=${message.monster.uuid} " +
                     "hp=${message.monster.hp} left_hp=${message.monster.leftHp} " +
                     "current_stage=${stageName(mutableGameState.value.stage)}"
@@ -411,7 +411,7 @@ class MonsterGameComponent(
     private fun restoreChest(message: Message10115) {
         LogTools.logError(logTag) { "restoreChest call message:$message" }
         val monster = message.monster.toModelOrNull() ?: run {
-            EventLogger.instance.log(EVENT_MONSTER_RESTORE_FAILED, REJECT_REASON_INVALID_MONSTER) {
+            EventLogger.log(EVENT_MONSTER_RESTORE_FAILED, REJECT_REASON_INVALID_MONSTER) {
                 "operate=chest incoming_uuid=${message.monster.uuid} " +
                     "hp=${message.monster.hp} left_hp=${message.monster.leftHp}"
             }
@@ -431,7 +431,7 @@ class MonsterGameComponent(
     private fun restoreFighting(message: Message10115) {
         LogTools.logError(logTag) { "restoreFighting call message:\n$message" }
         val monster = message.monster.toModelOrNull() ?: run {
-            EventLogger.instance.log(EVENT_MONSTER_RESTORE_FAILED, REJECT_REASON_INVALID_MONSTER) {
+            EventLogger.log(EVENT_MONSTER_RESTORE_FAILED, REJECT_REASON_INVALID_MONSTER) {
                 "operate=start incoming_uuid=${message.monster.uuid} " +
                     "hp=${message.monster.hp} left_hp=${message.monster.leftHp}"
             }
