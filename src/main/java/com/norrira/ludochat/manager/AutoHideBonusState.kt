@@ -5,5 +5,5 @@ import kotlinx.coroutines.delay
 private suspend fun autoHideBonusState(bonusDelayDuration: Long, room: DoSomeThingWhenEnterRoom) {
     // Cancelling during the delay leaves the current bonus state in place.
     delay(bonusDelayDuration)
-    room.bonusStateFlow.value = room.getHiddenBonusState()
+    room.propsState.value = room.emptyBonusState()
 }

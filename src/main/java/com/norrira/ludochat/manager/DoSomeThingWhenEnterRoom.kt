@@ -56,7 +56,7 @@ import kotlin.time.Duration.Companion.milliseconds
  * @param ludoRoom 房间上下文。
  */
 class DoSomeThingWhenEnterRoom(
-    private val ludoRoom: LudoRoom,
+    internal val ludoRoom: LudoRoom,
 ) : RoomLifecycleObserver(ludoRoom),
     PropsStateHolder {
 
@@ -142,7 +142,7 @@ class DoSomeThingWhenEnterRoom(
         }
     }
 
-    private fun emptyBonusState() = GrowthBonusState(false, 0, 0L, true)
+    internal fun emptyBonusState() = GrowthBonusState(false, 0, 0L, true)
 
     private fun defaultGrowthBonusState() = GrowthBonusState(false, 0, 0L, false)
 
@@ -216,7 +216,7 @@ class DoSomeThingWhenEnterRoom(
      * 清理会话中插入的挑战提示。
      * @param messageId 要删除的消息 Id。
      */
-    private fun removeChallengeMessage(messageId: String) {
+    internal fun removeChallengeMessage(messageId: String) {
         // An empty id matches no inserted message, so it returns early.
         if (messageId.isEmpty()) return
         // SafeRunSwitch decides whether an exception from the list edit is swallowed or thrown.

@@ -6,10 +6,10 @@ import kotlinx.coroutines.delay
 private suspend fun handleChallengeStartTipMessage(removeMsgDelayTimestamp: Long, room: DoSomeThingWhenEnterRoom, messageId: String) {
 
     delay(removeMsgDelayTimestamp)
-    // Removal is skipped during a gift animation; the id goes to eventFlow instead.
+    // Removal is skipped during a gift animation; the id goes to messageEvents instead.
     if (!RoomStateStore.giftAnimating) {
         room.removeChallengeMessage(messageId)
     } else {
-        room.eventFlow.emit(messageId)
+        room.messageEvents.emit(messageId)
     }
 }

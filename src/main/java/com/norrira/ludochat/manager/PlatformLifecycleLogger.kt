@@ -1,7 +1,7 @@
 package com.norrira.ludochat.manager
 
 import androidx.lifecycle.LifecycleOwner
-import analytics.RoomTag
+import analytics.RoomTag2 as RoomTag
 import analytics.SailfishLogger
 import room.RoomLifecycleObserver
 import app.room.RoomPlatform
@@ -33,7 +33,7 @@ class PlatformLifecycleLogger(
     override fun onDestroy(owner: LifecycleOwner) {
         // The session component is released before super.onDestroy. The flow cache and dispatcher
         // are cleared after it.
-        ludoRoomPlatform.roomSessionComponent.release()
+        ludoRoomPlatform.roomSessionComponent.innerLeaveRoom()
 
         super.onDestroy(owner)
 
@@ -81,7 +81,7 @@ class PlatformLifecycleLogger(
         return "onCreate call on roomPlatform:$ludoRoomPlatform-" +
                 "currentRoom:$currentRoom-" +
                 "roomId:$roomId" +
-                " preSocketMode:${ludoRoomPlatform.isPreSocketMode}"
+                " preSocketMode:${ludoRoomPlatform.preSocketMode}"
     }
 
     private fun describeOnDestroy(): String {
@@ -115,5 +115,5 @@ class PlatformLifecycleLogger(
     }
 
     private fun describePreSocketMode(): String =
-        "platform preSocketMode:${ludoRoomPlatform.isPreSocketMode}"
+        "platform preSocketMode:${ludoRoomPlatform.preSocketMode}"
 }

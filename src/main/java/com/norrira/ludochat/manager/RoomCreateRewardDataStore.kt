@@ -206,10 +206,10 @@ class RoomCreateRewardDataStore(private val scope: LifecycleCoroutineScope) {
     private fun mapReply(reply: GetCreateRoomRewardReply): RoomCreateAwardModel? {
         val data: GetCreateRoomRewardReplyData = reply.data ?: return null
         return RoomCreateAwardModel(
-            giftImageUrl = data.rewardGiftUrl,
-            giftCount = data.rewardGiftCount,
-            firstTaskImageUrl = data.firstRewardImgUrl,
-            secondTaskImageUrl = data.secondRewardImgUrl
+            awardGiftImage = data.rewardGiftUrl,
+            awardGiftNum = data.rewardGiftCount,
+            freeBackgroundsFirstImageUrl = data.firstRewardImgUrl,
+            freeBackgroundsSecondImageUrl = data.secondRewardImgUrl
         )
     }
 

@@ -129,10 +129,10 @@ open class RoomGameManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObs
             RoomChatModel().also {
                 it.type = 25
                 it.game = ChatItemUsePKCard(
-                    end = true,
+                    isEnd = true,
                     camp = pkCardWrapper.camp,
                     card = pkCardWrapper.card,
-                    pkid = pkCardWrapper.pkId
+                    pkId = pkCardWrapper.pkId
                 )
             }.also { chatModel ->
                 chatModel.dispatchRoomChatMessage(ludoRoom)

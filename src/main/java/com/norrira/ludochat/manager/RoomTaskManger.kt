@@ -510,7 +510,7 @@ object RoomTaskManger {
      * buildRoomTaskH5Model, so the task and both times change together.
      */
     @Synchronized
-    private fun setCurrentTask(
+    internal fun setCurrentTask(
         taskType: Int = 1,
         taskModel: RoomPassTaskModel? = null,
         startTime: Long = 0L,

@@ -49,7 +49,7 @@ class ClubWelcomeEffectComponent(private val ludoRoom: SpecialRoom) : RoomLifecy
         // true means the effect counts as already played.
         return !triggerLimiter.isTriggerAllowed(
             eventType = EVENT_PREFIX + roomId,
-            maxTriggers = 1,
+            maxAllowedTriggers = 1,
         )
     }
 

@@ -1,7 +1,7 @@
 package com.norrira.ludochat.manager.component.moreset
 
 import androidx.lifecycle.LifecycleOwner
-import room.RoomContext
+import app.room.SpecialRoom as RoomContext
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.AccountManager.uidEqualSelf
 import com.norrira.ludochat.R

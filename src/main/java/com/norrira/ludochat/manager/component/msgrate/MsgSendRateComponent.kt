@@ -24,7 +24,7 @@ import tracking.EventReporter
 import app.domain.config.CachePrefs
 import debug.DebugFlags
 import roomcomponent.RateCheckable
-import room.RoomPlatform
+import app.room.RoomPlatform
 
 /**
  * 房间消息发送频率限制组件

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import app.config2.LogFacade
 import com.norrira.ludochat.manager.component.roomres.PlatformAware
-import com.norrira.ludochat.lifecycle.LudoRoomPlatform
+import app.room.RoomPlatform as LudoRoomPlatform
 
 /**
  * 房间资源组件，负责订阅房间资源状态并向外提供礼物/宝箱资源。

@@ -19,7 +19,7 @@ object ThemeResolver {
             LoginCaseTheme(
                 roomBackground = roomBackground,
                 roomBackgroundVideo = roomBackgroundVideo,
-                isTopicSuit = isTopicSuit,
+                roomTopicSuit = isTopicSuit,
                 resIdLocalBackground = 0,
                 resLocalBackgroundVideo = "",
                 styleIdLocalTopicSuit = 0,

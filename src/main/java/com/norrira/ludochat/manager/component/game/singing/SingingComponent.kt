@@ -111,7 +111,7 @@ class SingingComponent(override val ludoRoom: LudoRoom) : BaseRoomComponent() {
     }
 
     private fun SingQueueUser.toMessageUser() =
-        MessageUser(userid = userid, username = username)
+        MessageUser(uid = userid, name = username)
 
     private fun sendMessage(model: SingingGameMessageModel) {
         val message = RoomChatModel().apply {
