@@ -148,7 +148,7 @@ class HotBannerViewModel() {
         }
 
         val response: ApiResponse<List<BannerInfoModel>> = when (state) {
-            is GatewayLoginOperate.IdleState, GatewayLoginOperate.Connecting -> ApiResponse.unknown()
+            is GatewayLoginOperate.IdleState, GatewayLoginOperate.LoadingState -> ApiResponse.unknown()
             is GatewayLoginOperate.SuccessState -> loginAndRequest()
             is GatewayLoginOperate.ErrorState -> {
                 // With the flag false, only a cancellation failure goes on to loginAndRequest.

@@ -337,7 +337,7 @@ class RoomViewModel : RoomViewModel2() {
             // Connecting or Idle after the wait gives unknownError without sending any request,
             // and a timeout (null) gives timeoutError.
             val result: ApiResponse<RoomRecommendReply> = when (gatewayCompleteState) {
-                is GatewayLoginOperate.Connecting, GatewayLoginOperate.IdleState -> ApiResponse.unknown()
+                is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> ApiResponse.unknown()
                 is GatewayLoginOperate.SuccessState -> loginAndRequest()
                 is GatewayLoginOperate.ErrorState -> {
                     val error = gatewayCompleteState.errorResponse

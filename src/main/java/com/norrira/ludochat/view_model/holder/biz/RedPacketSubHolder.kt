@@ -5,19 +5,19 @@
 package com.norrira.ludochat.view_model.holder.biz
 
 import com.norrira.ludochat.base.RoomViewModel2
-import com.norrira.ludochat.manager.component.redpacket.RedPacketDetail
-import com.norrira.ludochat.manager.component.redpacket.RedPacketItem
+import com.norrira.ludochat.manager.component.redpacket.RedPacketUiState2 as RedPacketDetail
+import com.norrira.ludochat.manager.component.redpacket.RedPacketModel as RedPacketItem
 import com.norrira.ludochat.manager.component.redpacket.RedPacketManager
 import com.norrira.ludochat.view_model.holder.base.BaseSubViewModelHolder
 import kotlinx.coroutines.flow.StateFlow
 
-class RedPacketSubHolder(private val parent: RoomViewModel2) : BaseSubViewModelHolder<RoomViewModel2>() {
+class RedPacketSubHolder(override val parent: RoomViewModel2) : BaseSubViewModelHolder<RoomViewModel2>() {
 
-    override fun getViewModel(): RoomViewModel2 = parent
+    fun getViewModel(): RoomViewModel2 = parent
 
     // 获取红包组件 (RedPacketManager)
     fun getRedPacketComponent(): RedPacketManager? {
-        return getViewModel().getRedPacketManager()
+        return getViewModel().redPacketManager
     }
 
     // 获取红包列表流 (List<RedPacketItem>)

@@ -20,9 +20,9 @@ import tracking.ToastUtil
  *
  * 继承自 BaseSubViewModelHolder，用于访问 RoomViewModel2 中的 Undercover 组件。
  */
-class UndercoverSubHolder(private val parent: RoomViewModel2) : BaseSubViewModelHolder<RoomViewModel2>() {
+class UndercoverSubHolder(override val parent: RoomViewModel2) : BaseSubViewModelHolder<RoomViewModel2>() {
 
-    override fun getViewModel(): RoomViewModel2 = parent
+    fun getViewModel(): RoomViewModel2 = parent
 
     /**
      * Set during construction from the constructor's parent, so it is the same view model that
@@ -32,7 +32,7 @@ class UndercoverSubHolder(private val parent: RoomViewModel2) : BaseSubViewModel
 
     // 获取 Undercover Manager (UndercoverGameState)
     fun getUndercoverManager(): UndercoverGameState? {
-        return roomViewModel.getUndercoverManager()
+        return roomViewModel.undercoverManager
     }
 
 
