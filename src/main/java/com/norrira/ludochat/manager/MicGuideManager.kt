@@ -30,8 +30,8 @@ class MicGuideManager(val owner: LifecycleOwner, private val scope: CoroutineSco
 
     private fun hasEmptyMicPosition(): Boolean {
         val config = getPendingModel()
-        return config.getMicIndices().any { index ->
-            val micState = RoomStateStore.getMicSeatLives2().getOrNull(index)?.value
+        return config.spanRange.any { index ->
+            val micState = RoomStateStore.micSeatLives.getOrNull(index)?.value
             micState?.micState == 3 || micState?.micState == 0
         }
     }
@@ -140,21 +140,16 @@ class MicGuideManager(val owner: LifecycleOwner, private val scope: CoroutineSco
 
     private fun occupyFreeMic(): Boolean {
         // Only an explicit false blocks the reservation. A null value lets it go ahead.
-<<<<<<< HEAD
-        if (RoomStateStore.handUpLive.value == false) return false
-        val config = MicModelLocator.getPendingModel()
-=======
         if (RoomStateStore.handUpLive.value == false) return false
         val config = getPendingModel()
->>>>>>> main
 
         var targetIndex = -1
         var targetSeat: MutableLiveData<MicInfo>? = null
 
         // Takes the first seat in the pending model's index order whose state is 3 or 0, the same
         // test hasEmptyMicPosition uses. Indices with no seat are skipped.
-        for (index in config.getMicIndices()) {
-            val seat = RoomStateStore.getMicSeatLives2().getOrNull(index)
+        for (index in config.spanRange) {
+            val seat = RoomStateStore.micSeatLives.getOrNull(index)
             val seatInfo = seat?.value
 
             if (seatInfo?.micState == 3 || seatInfo?.micState == 0) {
@@ -210,7 +205,7 @@ class MicGuideManager(val owner: LifecycleOwner, private val scope: CoroutineSco
         LogTools.logError(tag) { "resetGuide call" }
         if (RoomStateStore.handUpLive.value == false) return false
         var changed = false
-        RoomStateStore.getMicSeatLives2().forEach { seat ->
+        RoomStateStore.micSeatLives.forEach { seat ->
             val seatInfo = seat.value
             // Only reserved seats that nobody has taken are returned to 3.
             if (seatInfo?.micState == 4 && seatInfo.user == null) {

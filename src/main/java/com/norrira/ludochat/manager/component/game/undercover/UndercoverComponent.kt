@@ -77,7 +77,7 @@ class UndercoverComponent(
             combine(
                 combine(
                     UndercoverMicModel
-                        .getMicListData(RoomStateStore.getMicSeatLives2())
+                        .getMicListData(RoomStateStore.micSeatLives)
                         .map { it.asFlow() }
                 ) {
                     it.filter { mic -> mic.micState == 2 }

@@ -19,7 +19,7 @@ import java.util.concurrent.CancellationException
  * initialization runs on the room's lifecycle scope.
  */
 abstract class BaseGameComponent<T : Game>(
-    private val ludoRoom: LudoRoom,
+    protected val ludoRoom: LudoRoom,
     private val gameType: Game.GameType
 ) : RoomComponent(), GameStateHolder<T> {
 
