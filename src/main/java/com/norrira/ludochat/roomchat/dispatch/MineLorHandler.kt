@@ -136,9 +136,9 @@ class MineLorHandler : BaseCase() {
                 logSocketMessage(message, fromBytes)
                 LogTools.logError("RoomMessageDispatcher", MessageLogText(message, fromBytes))
                 fromBytes?.let { it ->
-                    RoomMessageScopeInstance.handleMessage(it, 10028, it.code, message, null) {
+                    with(RoomMessageScopeInstance) { it.handleMessage(10028, it.code, message) {
                         onUserUpdate(it)
-                    }
+                    } }
                 }
             }
 
@@ -153,9 +153,9 @@ class MineLorHandler : BaseCase() {
                 logSocketMessage(message, fromBytes)
                 LogTools.logError("RoomMessageDispatcher", MessageLogText(message, fromBytes))
                 fromBytes?.let { it ->
-                    RoomMessageScopeInstance.handleMessage(it, headCode, it.code, message, null) {
-                        onMagicCardBroadcast(it, this)
-                    }
+                    with(RoomMessageScopeInstance) { it.handleMessage(headCode, it.code, message) {
+                        onMagicCardBroadcast(it, this@MineLorHandler)
+                    } }
                 }
             }
 
@@ -297,9 +297,9 @@ class MineLorHandler : BaseCase() {
                 logSocketMessage(message, fromBytes)
                 LogTools.logError("RoomMessageDispatcher", MessageLogText(message, fromBytes))
                 fromBytes?.let { it ->
-                    RoomMessageScopeInstance.handleMessage(it, headCode, it.code, message, null) {
-                        onAllMicGift(it, this)
-                    }
+                    with(RoomMessageScopeInstance) { it.handleMessage(headCode, it.code, message) {
+                        onAllMicGift(it, this@MineLorHandler)
+                    } }
                 }
             }
 

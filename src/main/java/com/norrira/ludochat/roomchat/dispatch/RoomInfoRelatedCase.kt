@@ -138,9 +138,7 @@ class RoomInfoRelatedCase : BaseCase() {
                 LogTools.logError("RoomMessageDispatcher", MessageLogText(message, message10019))
 
                 if (message10019 != null) {
-                    RoomMessageScopeInstance.handleMessage<Message10019>(
-                        message10019,
-                        10019,
+                    with(RoomMessageScopeInstance) { message10019.handleMessage(10019,
                         message10019.code,
                         message
                     ) {
@@ -181,7 +179,7 @@ class RoomInfoRelatedCase : BaseCase() {
                                 updateRoomAnnoText(userid, noticetext ?: "")
                             }
                         }
-                    }
+                    } }
                 }
             }
 
@@ -197,14 +195,12 @@ class RoomInfoRelatedCase : BaseCase() {
                 LogTools.logError("RoomMessageDispatcher", MessageLogText(message, message10020))
 
                 if (message10020 != null) {
-                    RoomMessageScopeInstance.handleMessage<Message10020>(
-                        message10020,
-                        10020,
+                    with(RoomMessageScopeInstance) { message10020.handleMessage(10020,
                         message10020.code,
                         message
                     ) {
                         RoomStateStore.duesLive.postValue(message10020.dues)
-                    }
+                    } }
                 }
             }
 
@@ -228,9 +224,7 @@ class RoomInfoRelatedCase : BaseCase() {
                 if (messageSetting != null) {
                     // A custom error handler replaces the default for subcode 1001 only, showing a
                     // toast. Every other subcode still goes to parserErrorCode.
-                    RoomMessageScopeInstance.handleMessage<Message10034>(
-                        messageSetting,
-                        10034,
+                    with(RoomMessageScopeInstance) { messageSetting.handleMessage(10034,
                         messageSetting.code,
                         message,
                         { code, subcode, m ->
@@ -279,7 +273,7 @@ class RoomInfoRelatedCase : BaseCase() {
                             // updated.
                             EventBus2.observeRoom("43").post(messageSetting.themeid)
                         }
-                    }
+                    } }
                 }
             }
 
@@ -706,9 +700,7 @@ class RoomInfoRelatedCase : BaseCase() {
                 )
 
                 if (messageSilence != null) {
-                    RoomMessageScopeInstance.handleMessage<Message10087>(
-                        messageSilence,
-                        10087,
+                    with(RoomMessageScopeInstance) { messageSilence.handleMessage(10087,
                         messageSilence.code,
                         message,
                         { code, subCode, m ->
@@ -727,7 +719,7 @@ class RoomInfoRelatedCase : BaseCase() {
                         EventBus2.observeRoom("122").post(
                             messageSilence.toSilenceChatReplay(message.roomid)
                         )
-                    }
+                    } }
                 }
             }
 

@@ -180,9 +180,9 @@ class RoomMessageDispatcher : RoomGameCase() {
                     Message10072.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 if (roomMessage != null) {
-                    RoomMessageScopeInstance.handleMessage(roomMessage, 10072, roomMessage.code, message) {
+                    with(RoomMessageScopeInstance) { roomMessage.handleMessage(10072, roomMessage.code, message) {
                         handleFingerGuessingMessage(roomMessage)
-                    }
+                    } }
                 }
             }
 
@@ -191,11 +191,11 @@ class RoomMessageDispatcher : RoomGameCase() {
                     Message10088.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 if (roomMessage != null) {
-                    RoomMessageScopeInstance.handleMessage(roomMessage, 10088, roomMessage.code, message) {
+                    with(RoomMessageScopeInstance) { roomMessage.handleMessage(10088, roomMessage.code, message) {
                         GameManager.setGame(Game.GameType.GAME_SCOREBOARD) {
                             updateGiftScoreboardGame(message, roomMessage)
                         }
-                    }
+                    } }
                 }
             }
 
@@ -275,9 +275,9 @@ class RoomMessageDispatcher : RoomGameCase() {
                     Message10116.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 if (roomMessage != null) {
-                    RoomMessageScopeInstance.handleMessage(roomMessage, 10116, roomMessage.code, message) {
+                    with(RoomMessageScopeInstance) { roomMessage.handleMessage(10116, roomMessage.code, message) {
                         handleInterviewMessage(roomMessage, message)
-                    }
+                    } }
                 }
             }
 
@@ -338,9 +338,9 @@ class RoomMessageDispatcher : RoomGameCase() {
                         Message10110.parseFrom(message.body.compressByZipMode(message.zipMode))
                     }
                     if (roomMessage != null) {
-                        RoomMessageScopeInstance.handleMessage(roomMessage, 10110, roomMessage.code, message) {
+                        with(RoomMessageScopeInstance) { roomMessage.handleMessage(10110, roomMessage.code, message) {
                             handleUndercoverMessage(roomMessage, message)
-                        }
+                        } }
                     }
                 }
             }
@@ -352,9 +352,9 @@ class RoomMessageDispatcher : RoomGameCase() {
                         Message10111.parseFrom(message.body.compressByZipMode(message.zipMode))
                     }
                     if (roomMessage != null) {
-                        RoomMessageScopeInstance.handleMessage(roomMessage, 10111, roomMessage.code, message) {
+                        with(RoomMessageScopeInstance) { roomMessage.handleMessage(10111, roomMessage.code, message) {
                             handleRoomSingingMessage(roomMessage, message)
-                        }
+                        } }
                     }
                 }
             }
@@ -540,9 +540,9 @@ class RoomMessageDispatcher : RoomGameCase() {
                     Message10100.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 if (roomMessage != null) {
-                    RoomMessageScopeInstance.handleMessage(roomMessage, 10100, roomMessage.code, message) {
+                    with(RoomMessageScopeInstance) { roomMessage.handleMessage(10100, roomMessage.code, message) {
                         handleFootballGame(roomMessage)
-                    }
+                    } }
                 }
             }
 
@@ -551,9 +551,9 @@ class RoomMessageDispatcher : RoomGameCase() {
                     Message10101.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 if (roomMessage != null) {
-                    RoomMessageScopeInstance.handleMessage(roomMessage, 10101, roomMessage.code, message) {
+                    with(RoomMessageScopeInstance) { roomMessage.handleMessage(10101, roomMessage.code, message) {
                         handleBowlingMessage(roomMessage)
-                    }
+                    } }
                 }
             }
 
@@ -565,9 +565,9 @@ class RoomMessageDispatcher : RoomGameCase() {
                 // check, so messages for other rooms are logged but not handled.
                 val context = createScope()
                 if (context != null && message.roomid == context.roomId && roomMessage != null) {
-                    RoomMessageScopeInstance.handleMessage(roomMessage, 10104, roomMessage.code, message) {
+                    with(RoomMessageScopeInstance) { roomMessage.handleMessage(10104, roomMessage.code, message) {
                         handleGuessWhatGameMessage(roomMessage, message)
-                    }
+                    } }
                 }
             }
 
@@ -626,9 +626,9 @@ class RoomMessageDispatcher : RoomGameCase() {
                     Message10106.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 if (roomMessage != null) {
-                    RoomMessageScopeInstance.handleMessage(roomMessage, 10106, roomMessage.code, message) {
+                    with(RoomMessageScopeInstance) { roomMessage.handleMessage(10106, roomMessage.code, message) {
                         handleFlipCoinMessage(roomMessage)
-                    }
+                    } }
                 }
             }
 

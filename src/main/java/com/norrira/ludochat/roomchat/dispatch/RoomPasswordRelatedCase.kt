@@ -41,9 +41,9 @@ class RoomPasswordRelatedCase:BaseCase() {
                 LogTools.kLog("RoomMessageDispatcher", MessageLogText(message, m))
                 // A message that failed to parse is only logged and never reaches the handler.
                 m?.let {
-                    RoomMessageScopeInstance.handleMessage(it,headCode,it.code,message){
+                    with(RoomMessageScopeInstance) { it.handleMessage(headCode,it.code,message) {
                         handlePasswordSet(m)
-                    }
+                    } }
                 }
             }
             // Uses the same parse, log and dispatch sequence as 10039.
@@ -58,9 +58,9 @@ class RoomPasswordRelatedCase:BaseCase() {
                 logSocketMessage(message, m)
                 LogTools.kLog("RoomMessageDispatcher", MessageLogText(message, m))
                 m?.let {
-                    RoomMessageScopeInstance.handleMessage(it,headCode,it.code,message){
+                    with(RoomMessageScopeInstance) { it.handleMessage(headCode,it.code,message) {
                         handleLockType(m)
-                    }
+                    } }
                 }
             }
             // Uses the same parse, log and dispatch sequence as 10039.
@@ -75,9 +75,9 @@ class RoomPasswordRelatedCase:BaseCase() {
                 logSocketMessage(message, m)
                 LogTools.kLog("RoomMessageDispatcher", MessageLogText(message, m))
                 m?.let {
-                    RoomMessageScopeInstance.handleMessage(it,headCode,it.code,message){
+                    with(RoomMessageScopeInstance) { it.handleMessage(headCode,it.code,message) {
                         postPassword(m)
-                    }
+                    } }
                 }
             }
             else->iBaseCase.handle(headCode,message, iBaseCase)
