@@ -186,7 +186,7 @@ class MineLorHandler : BaseCase() {
                     // With no current room id, the message is dropped.
                     isCurrent = currentRoomId != null && currentRoomId == nextRoomId
                     if (isCurrent == true) {
-                        if (it.userid == AccountManager.selfIdx) {
+                        if (it.userid == AccountManager.selfUid) {
                             val builder = RoomMemberuserFeature.newBuilder()
                             // Merging the stored feature first keeps its other fields. Only the
                             // level and display type are replaced.

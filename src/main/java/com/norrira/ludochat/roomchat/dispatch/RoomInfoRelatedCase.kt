@@ -76,7 +76,7 @@ class RoomInfoRelatedCase : BaseCase() {
     val tag = "RoomInfoRelatedCase"
 
     @Throws(JSONException::class)
-    override fun parserMessage(headCode: Int, message: Message, iBaseCase: CaseHandler) {
+    override fun handle(headCode: Int, message: Message, iBaseCase: CaseHandler) {
         // Routes by the socket head code. Codes not listed here are passed to iBaseCase, so this
         // class only has to handle its own codes.
         when (headCode) {

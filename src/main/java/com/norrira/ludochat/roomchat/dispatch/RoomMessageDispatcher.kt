@@ -228,7 +228,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                         if (1001 == errorCode) {
                             // Error 1001 shows a fixed toast and skips parserErrorCode; every
                             // other code goes to the generic parser.
-                            ToastUtils.showToast(getString3(R.string.room_option_failed))
+                            ToastUtils.safeShowToast(getString3(R.string.room_option_failed))
                         } else {
                             handler.parserErrorCode(requestCode, errorCode, errorMessage)
                         }
@@ -253,7 +253,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                             if (1136 == errorCode) {
                                 // Error 1136 fills the message's limitLevel into the string's
                                 // placeholder. Other codes go to the generic parser.
-                                ToastUtils.showToast(
+                                ToastUtils.safeShowToast(
                                     replaceRules(
                                         getString3(R.string.C_1510_0046),
                                         RegexReplaceRule(PlaceholderRegexes.xxxRegex, roomMessage.limitLevel.toString())
@@ -290,19 +290,19 @@ class RoomMessageDispatcher : RoomGameCase() {
                     val handleError: (Int, Int, Message) -> Unit = { requestCode, errorCode, errorMessage ->
                         when (errorCode) {
                             1109 -> {
-                                ToastUtils.showToast(getString3(R.string.C_1440_0048))
+                                ToastUtils.safeShowToast(getString3(R.string.C_1440_0048))
                             }
                             1110 -> {
                                 // Error 1110 has a toast only for camp 1 or camp 2; any other camp
                                 // shows nothing.
                                 if (roomMessage.camp == 1) {
-                                    ToastUtils.showToast(getString3(R.string.C_1440_0044))
+                                    ToastUtils.safeShowToast(getString3(R.string.C_1440_0044))
                                 } else if (roomMessage.camp == 2) {
-                                    ToastUtils.showToast(getString3(R.string.C_1440_0132))
+                                    ToastUtils.safeShowToast(getString3(R.string.C_1440_0132))
                                 }
                             }
                             1112 -> {
-                                ToastUtils.showToast(getString3(R.string.C_1440_0138))
+                                ToastUtils.safeShowToast(getString3(R.string.C_1440_0138))
                             }
                             else -> {
                                 handler.parserErrorCode(requestCode, errorCode, errorMessage)
@@ -514,7 +514,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                                 val context = createScope()
                                 // The 1098 toast is shown only for the room currently open.
                                 if (context != null && message.roomid == context.roomId) {
-                                    ToastUtils.showToast(getString3(R.string.C_1430_030))
+                                    ToastUtils.safeShowToast(getString3(R.string.C_1430_030))
                                 }
                             }
                             1099 -> {
@@ -522,7 +522,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                                 // receiveRocketChest applies its own room check, but the toast is
                                 // shown for any room.
                                 receiveRocketChest(roomId, roomMessage)
-                                ToastUtils.showToast(getString3(R.string.C_1430_031))
+                                ToastUtils.safeShowToast(getString3(R.string.C_1430_031))
                             }
                             else -> {
                                 handler.parserErrorCode(10099, errorCode, message)

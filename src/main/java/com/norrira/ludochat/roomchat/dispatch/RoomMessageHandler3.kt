@@ -81,7 +81,7 @@ class RoomMessageHandler3 : BaseCase() {
         parsed?.changeuserinfosList?.let {
             it.forEach { info ->
                 // 更新直播间用户信息
-                if (info.userid == AccountManager.selfIdx) {
+                if (info.userid == AccountManager.selfUid) {
                     RoomStateStore.rankLiveData.postValue(0)
                     RoomStateStore.followLiveData.postValue(true)
                 }
@@ -113,7 +113,7 @@ class RoomMessageHandler3 : BaseCase() {
                 if (RoomStateStore.micLiveData.value as Boolean) {
                     EventBus2.observeRoom("9").post(it.userid)
                 } else {
-                    if (it.userid == AccountManager.selfIdx) {
+                    if (it.userid == AccountManager.selfUid) {
                         // The same value goes to rankLiveData and to the pair on channel "32", so
                         // both consumers agree.
                         val position: Int = 3
@@ -153,7 +153,7 @@ class RoomMessageHandler3 : BaseCase() {
                     // independent, so both can run for one message.
                     EventBus2.observeRoom("2").post(it.userid)
                 }
-                if (it.userid == AccountManager.selfIdx) {
+                if (it.userid == AccountManager.selfUid) {
                     RoomStateStore.rankLiveData.postValue(0)
                     RoomStateStore.followLiveData.postValue(true)
                 }
@@ -189,7 +189,7 @@ class RoomMessageHandler3 : BaseCase() {
                 if (RoomStateStore.micLiveData.value as Boolean) {
                     EventBus2.observeRoom("8").post(userModel)
                 } else {
-                    if (it.userid == AccountManager.selfIdx) {
+                    if (it.userid == AccountManager.selfUid) {
                         RoomStateStore.rankLiveData.postValue(position)
                         EventBus2.observeRoom("32")
                             .post((position to getString3(R.string.room_you_are_inproved_admin)))
@@ -232,7 +232,7 @@ class RoomMessageHandler3 : BaseCase() {
                 }
                 EventBus2.observeRoom("1")
                     .post(it.userid)
-                if (it.userid == AccountManager.selfIdx) {
+                if (it.userid == AccountManager.selfUid) {
                     RoomStateStore.rankLiveData.postValue(0)
                     RoomStateStore.followLiveData.postValue(true)
                 }
@@ -267,7 +267,7 @@ class RoomMessageHandler3 : BaseCase() {
             ) {
                 // The current user gets rank 3 here, and the same check is repeated further down
                 // for channel "7" and the welcome toast.
-                if (it.user.userid == AccountManager.selfIdx) {
+                if (it.user.userid == AccountManager.selfUid) {
                     RoomStateStore.rankLiveData.postValue(3)
                     RoomStateStore.followLiveData.postValue(true)
 
@@ -290,7 +290,7 @@ class RoomMessageHandler3 : BaseCase() {
                 }
 
                 // 谁进入房间
-                if (it.user.userid == AccountManager.selfIdx) {
+                if (it.user.userid == AccountManager.selfUid) {
                     // Locale.ENGLISH keeps the member count in ASCII digits whatever the device
                     // locale is.
                     EventBus2.observeRoom("7")
@@ -327,7 +327,7 @@ class RoomMessageHandler3 : BaseCase() {
 
         parsed?.let {
             RoomMessageScopeInstance.processRoomMessage(it, 10027, it.code, message) {
-                if (it.user.userid == AccountManager.selfIdx) {
+                if (it.user.userid == AccountManager.selfUid) {
                     RoomStateStore.rankLiveData.postValue(0)
 
                     // op 1 sets follow to false; any other op sets it to true. syncFollowState

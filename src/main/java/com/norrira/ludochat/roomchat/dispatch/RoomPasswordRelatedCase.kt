@@ -21,7 +21,7 @@ import tracking.ToastUtil
 
 class RoomPasswordRelatedCase:BaseCase() {
     @Throws(JSONException::class)
-    override fun parserMessage(
+    override fun handle(
         headCode: Int,
         message: Message,
         iBaseCase: CaseHandler

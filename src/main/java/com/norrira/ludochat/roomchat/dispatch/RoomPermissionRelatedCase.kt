@@ -35,7 +35,7 @@ import tracking.ToastUtil
 
 class RoomPermissionRelatedCase : BaseCase() {
     @Throws(JSONException::class)
-    override fun parserMessage(headCode: Int, message: Message, iBaseCase: CaseHandler) {
+    override fun handle(headCode: Int, message: Message, iBaseCase: CaseHandler) {
         when (headCode) {
             // This clears on the calling thread, while 10077 registers its callback later in a
             // coroutine on Main. A clear only affects callbacks already registered when it runs.
