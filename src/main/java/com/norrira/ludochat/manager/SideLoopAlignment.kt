@@ -78,7 +78,7 @@ class SideLoopAlignment(private val ludoRoom: SpecialRoom) : RoomLifecycleObserv
 
         // 房间信息完整后,3个独立倒计时校准任务各自计时,2秒后分别发出重置信号
         owner.lifecycleScope.launch {
-            withRoomInfoComplete(ludoRoom) {
+            ludoRoom.withRoomInfoComplete {
                 operationsLoopResetJob = launch {
                     delay(2000)
                     Logger2.info(tag, "operationsActivityResetShareFlow emit:operationsLoopResetJob")
