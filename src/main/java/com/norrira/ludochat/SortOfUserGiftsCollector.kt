@@ -60,7 +60,7 @@ suspend fun FlowCollector<ApiResponse<Boolean>>.collectSortOfUserGifts(
             val syncFetch = FetchPolicy.RetryCountPolicy()
             val listener = DelegatingErrorListener()
             var attempts = 0
-            var result: ApiResponse<Boolean> = syncPremiseGateway(syncFetch, listener = listener, true, null, orderWay = orderWay)
+            var result: ApiResponse<Boolean> = syncPremiseGatewaySortOfUserGifts(syncFetch, listener, true, orderWay)
             while (
                 result.isClientError()
             ){
@@ -71,7 +71,7 @@ suspend fun FlowCollector<ApiResponse<Boolean>>.collectSortOfUserGifts(
                 if (attempts != 2) GatewayLoginOperate.refreshGatewayLogin()
                 // If request still fails after 2 attempts, stop
                 if (attempts >= 2) break
-                result = syncPremiseGateway(syncFetch,listener = listener, true, null, orderWay = orderWay)
+                result = syncPremiseGatewaySortOfUserGifts(syncFetch, listener, true, orderWay)
             }
             // This may still be the second client error.
             emit(result)

@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
  * Fetches a page of the sender gift ranking through the gateway, retrying as [config] allows.
  * If every attempt fails and [autoHandError] is set, the last error is dispatched on the main thread.
  */
-internal suspend fun syncPremiseGateway(
+internal suspend fun syncPremiseGatewaySenderGiftsRank(
     config: FetchPolicy,
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean,

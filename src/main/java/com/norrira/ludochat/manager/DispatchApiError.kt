@@ -7,7 +7,8 @@ package com.norrira.ludochat.manager
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.ApiErrorListener
-private fun dispatchApiError(
+//use at SubmitTaskApiSyncCall, dispatches the error only when it is not null
+fun dispatchApiError(
     apiError: ApiError?,
     specialHandler: ApiErrorListener,
 ) {

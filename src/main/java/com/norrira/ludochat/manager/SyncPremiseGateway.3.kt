@@ -34,7 +34,7 @@ suspend fun syncPremiseGateway(
     // One initial attempt plus up to maxRetries retries
     for (attempt in 0..maxRetries) {
         try {
-            apiResponse = gatewayRepo.requestPackages()
+            apiResponse = gatewayRepo.getMagicCardList()
             if (apiResponse.isSuccess) return apiResponse
             val code = apiResponse.code
             // When codes are translated, the shown message may differ from the server's, which is

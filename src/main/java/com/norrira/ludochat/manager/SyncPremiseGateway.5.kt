@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
  *
  * The last reply is returned with its `apiError` set to the last error.
  */
-suspend fun syncPremiseGateway(
+suspend fun syncPremiseGatewayGiftBoxResource(
     config: FetchPolicy,
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean

@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
  * @param autoHandError Whether to pass the last error to the handler on the main thread when all attempts fail
  * @return ApiResponse with the gift groups or error details
  */
-internal suspend fun syncPremiseGateway(
+internal suspend fun syncPremiseGatewayPrivateTagPropConfigList(
     config: FetchPolicy,
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,

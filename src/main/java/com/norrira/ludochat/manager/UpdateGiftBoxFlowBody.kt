@@ -15,7 +15,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.proto.GiftBoxConfResourceReply
 import com.norrira.proto.GiftBoxResourceReply
 import kotlinx.coroutines.flow.FlowCollector
@@ -57,7 +56,7 @@ internal suspend fun FlowCollector<GiftBoxResourceReply?>.updateGiftBoxFlowBody(
                     // Up to two attempts, refreshing the gateway login between them
                     do {
                         syncRoomResult =
-                            syncPremiseGateway(gatewaySyncOptions, errorHandler, false)
+                            syncPremiseGatewayGiftBoxResource(gatewaySyncOptions, errorHandler, false)
                         val shouldRetry = needsGatewayRetry(syncRoomResult)
                         ++retryTimes
                         // Trace: a retryable first failure sets retryTimes to 1, so the login is
@@ -94,7 +93,7 @@ internal suspend fun FlowCollector<GiftBoxResourceReply?>.updateGiftBoxFlowBody(
                         var syncRoomResult: ApiResponse<GiftBoxConfResourceReply> = ApiResponse.empty()
                         do {
                             syncRoomResult =
-                                syncPremiseGateway(gatewaySyncOptions, errorHandler, false)
+                                syncPremiseGatewayGiftBoxResource(gatewaySyncOptions, errorHandler, false)
                             val shouldRetry = needsGatewayRetry(syncRoomResult)
                             ++retryTimes
                             if (shouldRetry && retryTimes != 2) {
