@@ -157,7 +157,7 @@ class DoSomeThingWhenEnterRoom(
         // Launched in the room's lifecycleScope, so the pending hide ends with the room.
         autoHideJob = ludoRoom.lifecycleScope.launch {
             delay(delayTime)
-            getPropsState().value = emptyBonusState()
+            propsState.value = emptyBonusState()
         }
     }
 
