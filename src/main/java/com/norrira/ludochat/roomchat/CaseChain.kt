@@ -25,5 +25,5 @@ class CaseChain(caseList: List<CaseHandler>) : CaseHandler {
 
     }
 
-    override fun createScope(): SpecialRoom = getRoomOwner()
+    override fun createScope(): SpecialRoom? = RoomLifecycleScopes.getRoomOwner(this)
 }

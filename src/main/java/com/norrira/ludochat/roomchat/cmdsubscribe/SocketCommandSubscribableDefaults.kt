@@ -180,7 +180,7 @@ internal object SocketCommandSubscribableDefaults {
                     is SocketCommandRequester.Result2.Success -> transform(hit.data)
                     is SocketCommandRequester.Result2.Failure -> {
                         throw SocketCommandFailureException.create(
-                            engineCode = hit.code,
+                            errorCode = hit.code,
                             command = hit.command,
                             roomId = hit.roomId,
                         )

@@ -29,7 +29,7 @@ open class BaseCase : CaseHandler{
         val isFullMuted = RoomStateStore.loadingLive.value ?: return
         //如果全麦 或者 被屏蔽，都要把语音流都关闭
         val muteRemote = isFullMuted || userShield
-        Logger2.e("BaseCase", "muteRemoteSomeone()============>muteRemoteAudioStream($userId, $muteRemote)")
+        Logger2.error("BaseCase", "muteRemoteSomeone()============>muteRemoteAudioStream($userId, $muteRemote)")
         RoomStateStore.micPairLive.postValue(userId to muteRemote)
     }
 
@@ -76,7 +76,7 @@ open class BaseCase : CaseHandler{
     }
 
     open fun isUserShielded(userid: Long): Boolean {
-         return createScope()?.platform?.userShieldManager?.isShielded(userid)?:false
+         return createScope()?.platform?.userShieldManager?.checkShieldState(userid)?:false
     }
 
     fun isSameRoom(message: Message): Boolean {
@@ -108,7 +108,7 @@ open class BaseCase : CaseHandler{
     }
 
     fun clearGiftScoresInRange() {
-        for (i in PkMicModel.micRange) {
+        for (i in PkMicModel.spanRange) {
             // getOrNull skips range indices beyond the seats that exist.
             val liveData  = RoomStateStore.micSeatLives.getOrNull(i)
             val value = liveData?.value
@@ -139,7 +139,7 @@ open class BaseCase : CaseHandler{
 
     fun setGiftScoreForUidInRange(userId: Long, score: Long) {
         var target: MicInfo? = null
-        for (i in PkMicModel.micRange){
+        for (i in PkMicModel.spanRange){
             val liveData  = RoomStateStore.micSeatLives.getOrNull(i) ?:continue
             if (userId <= 0 ) continue
             val uid = liveData.value?.user?.uid?:continue

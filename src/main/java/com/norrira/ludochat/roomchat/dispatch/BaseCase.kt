@@ -63,7 +63,7 @@ fun isSenderShielded(ludoRoom: SpecialRoom?, roomChatModel: RoomChatModel): Bool
     val senderUserId = roomChatModel.from?.uid
     return senderUserId != null &&
         senderUserId > 0 &&
-        ludoRoom?.platform?.userShieldManager?.isUserShielded(senderUserId) == true
+        ludoRoom?.platform?.userShieldManager?.checkShieldState(senderUserId) == true
 }
 
 private fun RoomChatModel.addRoomChatMessage() {

@@ -366,7 +366,7 @@ class RoomLoginRelatedCase:BaseCase() {
 
     /** 检查用户或麦 是否在屏蔽列表里 */
     fun isUserBlocked(userid: Long): Boolean {
-        if (createScope()?.platform?.userShieldManager?.isUserShielded(userid)==true)
+        if (createScope()?.platform?.userShieldManager?.checkShieldState(userid)==true)
             return true
         if (createScope()?.platform?.roomInteractionHelper?.isMuted(userid.toInt())==true)
             return true
