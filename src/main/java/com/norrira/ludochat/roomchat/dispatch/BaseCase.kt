@@ -21,7 +21,7 @@ import app.room.SpecialRoom
 val messageTypes = mutableListOf(24, 25, 22, 21, 2)
 
 /**
- * 过滤被屏蔽用户的消息，可选延迟 [delayTime] 后若房间未变化，按 [RoomStateStore.isGiftAnimating]
+ * 过滤被屏蔽用户的消息，可选延迟 [delayTime] 后若房间未变化，按 [RoomStateStore.giftAnimating]
  * 把消息投递到 [eventKey]，或加入本地聊天列表缓冲。
  */
 fun RoomChatModel.dispatchRoomChatMessage(
@@ -38,17 +38,17 @@ fun RoomChatModel.dispatchRoomChatMessage(
         }
         // The room id is read before the delay so that a room switch during the wait drops the
         // message.
-        val messageRoomId = RoomStateStore.currentRoomId.value
+        val messageRoomId = RoomStateStore.roomIdStateFlow.value
         if (delayTime > 0) {
             delay(delayTime)
             // 延迟期间房间已切换则丢弃
-            if (RoomStateStore.currentRoomId.value != messageRoomId) {
+            if (RoomStateStore.roomIdStateFlow.value != messageRoomId) {
                 return@launch
             }
         }
         // While a gift animation runs, messages go to the event bus in order instead of straight
         // into the chat list.
-        if (RoomStateStore.isGiftAnimating()) {
+        if (RoomStateStore.giftAnimating) {
             postRoomChatMessageOrderly(eventKey)
         } else {
             addRoomChatMessage()
@@ -67,7 +67,7 @@ fun isSenderShielded(ludoRoom: SpecialRoom?, roomChatModel: RoomChatModel): Bool
 }
 
 private fun RoomChatModel.addRoomChatMessage() {
-    val messageQueue = RoomStateStore.currentChatMessages()
+    val messageQueue = RoomStateStore.chatMessages
     if (messageQueue.isNotEmpty()) {
         // A trailing XO score notice is always overwritten by the next message, whatever its type.
         if (isNotifyItemXOScore(messageQueue.lastOrNull())) {
@@ -87,7 +87,7 @@ private fun RoomChatModel.addRoomChatMessage() {
     } else {
         messageQueue.add(this)
     }
-    PropsManager.cacheRoomProp(this)
+    PropsManager.addRoomChat(this)
     // For example, 300 messages become 200 after trimming.
     if (messageQueue.size >= 300) {
         // 达到300条时删除前100条
@@ -106,15 +106,15 @@ internal fun List<RoomChatModel>.dispatchRoomChatMessageList(
         val modifiableList = filter { chatModel ->
             chatModel.isBlockedMessageType() || !isSenderShielded(ludoRoom, chatModel)
         }
-        val messageRoomId = RoomStateStore.currentRoomId.value
+        val messageRoomId = RoomStateStore.roomIdStateFlow.value
         if (delayTime > 0) {
             delay(delayTime)
-            if (RoomStateStore.currentRoomId.value != messageRoomId) {
+            if (RoomStateStore.roomIdStateFlow.value != messageRoomId) {
                 return@launch
             }
         }
         // The event is posted with the receiver list, not with modifiableList.
-        if (RoomStateStore.isGiftAnimating()) {
+        if (RoomStateStore.giftAnimating) {
             postRoomFirstListEvent(eventKey)
         } else {
             modifiableList.forEach { it.addRoomChatMessage() }
@@ -140,7 +140,7 @@ fun List<WearNameplateInfo>.convertNameplateWearInfoList(): List<NameplateWearIn
 
 private fun List<RoomChatModel>.postRoomFirstListEvent(eventKey: String) {
     // With no current room, the event carries room id 0.
-    EventBus2.busOf(eventKey).post(RoomFirstListChatMessageEvent(RoomStateStore.currentRoomId.value ?: 0L, this))
+    EventBus2.observeRoom(eventKey).post(RoomFirstListChatMessageEvent(RoomStateStore.roomIdStateFlow.value ?: 0L, this))
 }
 
 fun UserModel.convertToRoomUser(): RoomUserModel = RoomUserModel().apply {
@@ -159,7 +159,7 @@ fun UserModel.convertToRoomUser(): RoomUserModel = RoomUserModel().apply {
     dataCardgifurl = this@convertToRoomUser.dataCardgifurl
     userCargifurl = this@convertToRoomUser.userCargifurl
     userCarStaticUrl = this@convertToRoomUser.userCarStaticUrl
-    official = this@convertToRoomUser.sysrole
+    isOfficial = this@convertToRoomUser.sysrole
     medalIdList = this@convertToRoomUser.medalinfoList
     rankDay = this@convertToRoomUser.rankday
     rankWeek = this@convertToRoomUser.rankweek
@@ -175,21 +175,21 @@ fun UserModel.convertToRoomUser(): RoomUserModel = RoomUserModel().apply {
     bubbleSkinId = this@convertToRoomUser.sayskinid
     roomMemberUserFeature = this@convertToRoomUser.userRoomFeature
     myPermission = authcode
-    openMusic = this@convertToRoomUser.isOpenMusic
+    isOpenMusic = this@convertToRoomUser.isOpenMusic
     micWave = this@convertToRoomUser.micWave
     nameAnimation = this@convertToRoomUser.nameAnimation
     inRoomSpecialId = this@convertToRoomUser.inRoomSpecialId
     // A carIsMirror of 1 means mirror and 2 means custom, while any other value leaves both false.
     carIsMirror = (this@convertToRoomUser.carIsMirror == 1)
     carIsCustom = (this@convertToRoomUser.carIsMirror == 2)
-    showFlame = this@convertToRoomUser.isShowFlame
+    isShowFlame = this@convertToRoomUser.isShowFlame
     // A null nameplate list stays null, and an empty one becomes a new empty list.
     wearNameplateInfo = (this@convertToRoomUser.wearNameplateInfoList)?.convertNameplateWearInfoList()
     manageRole = this@convertToRoomUser.managerole
 }
 
 private fun RoomChatModel.postRoomChatMessageOrderly(eventKey: String) {
-    EventBus2.busOf(eventKey).postOrderly(this)
+    EventBus2.observeRoom(eventKey).postOrderly(this)
 }
 
 private fun RoomChatModel.isBlockedMessageType(): Boolean = messageTypes.contains(type)
