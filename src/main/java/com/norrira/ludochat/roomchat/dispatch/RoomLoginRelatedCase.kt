@@ -68,8 +68,8 @@ class RoomLoginRelatedCase:BaseCase() {
                         logSocketMessage(message, body)
                         LogTools.logError("RoomMessageDispatcher", MessageLogText(message, body))
                         body?.let { body ->
-                            handleMessage(
-                                body, 10000, body.code, message, outerc = { roomId, resId, m ->
+                            body.handleMessage(
+                                10000, body.code, message, onFailure = { roomId, resId, m ->
                                     when (checkLoginResultDecision(m.roomid, body.requestId)) {
                                         RoomLoginResultDecision.CONTINUE -> {
                                             EventReporter.logFirebaseEvent("Room_enter_fail")
@@ -138,8 +138,8 @@ class RoomLoginRelatedCase:BaseCase() {
                             logSocketMessage(message, body)
                             LogTools.logError("RoomMessageDispatcher", MessageLogText(message, body))
                             body?.let { body ->
-                                handleMessage(
-                                    body, 10029,
+                                body.handleMessage(
+                                    10029,
                                     body.code, message
                                 ) { EventBus2.observeRoom("100").post(body) }
                             }
@@ -157,8 +157,8 @@ class RoomLoginRelatedCase:BaseCase() {
                         logSocketMessage(message, body)
                         LogTools.logError("RoomMessageDispatcher", MessageLogText(message, body))
                         body?.let { body ->
-                            handleMessage(
-                                body, 10030, body.code, message, outerc = { roomId, resId, m ->
+                            body.handleMessage(
+                                10030, body.code, message, onFailure = { roomId, resId, m ->
                                     if (resId != 1055) {
                                         parserErrorCode(roomId, resId, m)
                                     }
@@ -377,7 +377,7 @@ class RoomLoginRelatedCase:BaseCase() {
     fun checkLoginResultDecision(responseRoomId: Long, requestId: String?): RoomLoginResultDecision {
         // With no scope or no timeout tracker, the decision defaults to CONTINUE and the response
         // is processed normally.
-        return createScope()?.roomLoginResultListener?.decide(responseRoomId, requestId)
+        return createScope()?.roomLoginResultListener?.onLoginResult(responseRoomId, requestId)
             ?: RoomLoginResultDecision.CONTINUE
     }
 }
