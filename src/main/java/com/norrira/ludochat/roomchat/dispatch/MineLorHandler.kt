@@ -30,6 +30,7 @@ import app.eventbus.EventBus2
 import org.json.JSONException
 import com.norrira.ludochat.ext_fun.isTrue
 import com.norrira.ludochat.ext_fun.compressByZipMode
+import com.norrira.ludochat.ext_fun.logSocketMessage
 
 /**
  * 处理底层 Protobuf 消息

@@ -4,6 +4,8 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.MessageLogText
 import com.norrira.ludochat.ext_fun.SocketDecodeErrorInfo
+import com.norrira.ludochat.ext_fun.compressByZipMode
+import com.norrira.ludochat.ext_fun.logSocketMessage
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.roomchat.CaseHandler
 import com.norrira.ludochat.roomchat.RoomMessageScopeInstance
@@ -34,11 +36,11 @@ class RoomPasswordRelatedCase:BaseCase() {
                     Message10039.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 result.exceptionOrNull()?.let {
-                    LogTools.kLogError("MineLorDecompress", SocketDecodeErrorInfo(message, it))
+                    LogTools.logError("MineLorDecompress", SocketDecodeErrorInfo(message, it))
                 }
                 val m = result.getOrNull()
                 logSocketMessage(message, m)
-                LogTools.kLog("RoomMessageDispatcher", MessageLogText(message, m))
+                LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, m))
                 // A message that failed to parse is only logged and never reaches the handler.
                 m?.let {
                     with(RoomMessageScopeInstance) { it.handleMessage(headCode,it.code,message) {
@@ -52,11 +54,11 @@ class RoomPasswordRelatedCase:BaseCase() {
                     Message10040.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 result.exceptionOrNull()?.let {
-                    LogTools.kLogError("MineLorDecompress", SocketDecodeErrorInfo(message, it))
+                    LogTools.logError("MineLorDecompress", SocketDecodeErrorInfo(message, it))
                 }
                 val m = result.getOrNull()
                 logSocketMessage(message, m)
-                LogTools.kLog("RoomMessageDispatcher", MessageLogText(message, m))
+                LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, m))
                 m?.let {
                     with(RoomMessageScopeInstance) { it.handleMessage(headCode,it.code,message) {
                         handleLockType(m)
@@ -69,11 +71,11 @@ class RoomPasswordRelatedCase:BaseCase() {
                     Message10080.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 result.exceptionOrNull()?.let {
-                    LogTools.kLogError("MineLorDecompress", SocketDecodeErrorInfo(message, it))
+                    LogTools.logError("MineLorDecompress", SocketDecodeErrorInfo(message, it))
                 }
                 val m = result.getOrNull()
                 logSocketMessage(message, m)
-                LogTools.kLog("RoomMessageDispatcher", MessageLogText(message, m))
+                LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, m))
                 m?.let {
                     with(RoomMessageScopeInstance) { it.handleMessage(headCode,it.code,message) {
                         postPassword(m)

@@ -6,6 +6,7 @@ import analytics.SailfishLogger
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.logSocketMessage
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.logMessage
 import com.norrira.ludochat.model.GeetestVerifyModel
@@ -89,7 +90,7 @@ class RoomPermissionRelatedCase : BaseCase() {
                 val roomMessageScope = RoomMessageScopeInstance
                 val message100171: Message100171? =
                     message.parseBody { Message100171.parseFrom(it) }
-                message.logSocketMessage(message100171)
+                logSocketMessage(message, message100171)
                 message.logMessage("RoomMessageDispatcher", message100171)
 
                 val store = RoomStateStore
@@ -120,7 +121,7 @@ class RoomPermissionRelatedCase : BaseCase() {
                 val roomMessageScope = RoomMessageScopeInstance
                 val message10032: Message10032? =
                     message.parseBody { Message10032.parseFrom(it) }
-                message.logSocketMessage(message10032)
+                logSocketMessage(message, message10032)
                 message.logMessage("RoomMessageDispatcher", message10032)
                 // If parsing fails, the null result is still logged and nothing is posted.
                 message10032?.let {
@@ -132,7 +133,7 @@ class RoomPermissionRelatedCase : BaseCase() {
                 val roomMessageScope = RoomMessageScopeInstance
                 val message10016: Message10016? =
                     message.parseBody { Message10016.parseFrom(it) }
-                message.logSocketMessage(message10016)
+                logSocketMessage(message, message10016)
                 message.logMessage("RoomMessageDispatcher", message10016)
                 message10016?.let {
                     with(roomMessageScope) { it.handleMessage(10016, it.code, message) {
@@ -145,7 +146,7 @@ class RoomPermissionRelatedCase : BaseCase() {
                 val roomMessageScope = RoomMessageScopeInstance
                 val message10017: Message10017? =
                     message.parseBody { Message10017.parseFrom(it) }
-                message.logSocketMessage(message10017)
+                logSocketMessage(message, message10017)
                 message.logMessage("RoomMessageDispatcher", message10017)
                 message10017?.let {
                     with(roomMessageScope) { it.handleMessage(10017,
@@ -163,7 +164,7 @@ class RoomPermissionRelatedCase : BaseCase() {
                 val roomMessageScope = RoomMessageScopeInstance
                 val message10050: Message10050? =
                     message.parseBody { Message10050.parseFrom(it) }
-                message.logSocketMessage(message10050)
+                logSocketMessage(message, message10050)
                 message.logMessage("RoomMessageDispatcher", message10050)
                 message10050?.let {
                     val timestampLive = RoomStateStore.timestampLive
@@ -176,7 +177,7 @@ class RoomPermissionRelatedCase : BaseCase() {
                 val roomMessageScope = RoomMessageScopeInstance
                 val message10055: Message10055? =
                     message.parseBody { Message10055.parseFrom(it) }
-                message.logSocketMessage(message10055)
+                logSocketMessage(message, message10055)
                 message.logMessage("RoomMessageDispatcher", message10055)
                 // run makes the message the receiver, so the case itself has to be passed as
                 // this@RoomPermissionRelatedCase.
