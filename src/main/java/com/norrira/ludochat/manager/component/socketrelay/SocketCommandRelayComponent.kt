@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import app.room.socket.BaseSocketCommandHost
 import app.room.RoomPlatform
 import com.norrira.ludochat.ext_fun.compressByZipMode
+import com.norrira.ludochat.ext_fun.logSocketMessage
 
 class SocketCommandRelayComponent(ludoRoomPlatform: RoomPlatform) : BaseSocketCommandHost() {
 
