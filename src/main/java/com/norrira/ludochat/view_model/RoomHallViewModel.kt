@@ -96,14 +96,14 @@ class RoomHallViewModel : BaseViewModel() {
             is GatewayLoginOperate.ErrorState -> {
                 // A cancellation error is not returned here. It falls through the when, and the
                 // request continues as in the success case.
-                if (!gwInitResult.getErrorResponse().isCancellationException()) {
+                if (!gwInitResult.errorResponse.isCancellationException()) {
                     // Copies code, message and apiError so the caller sees the gateway's own
                     // failure rather than a generic default error.
                     return ApiResponse<RoomLoginModel>(
-                        code = gwInitResult.getErrorResponse().code,
-                        message = gwInitResult.getErrorResponse().message,
+                        code = gwInitResult.errorResponse.code,
+                        message = gwInitResult.errorResponse.message,
                         data = null
-                    ).apply { apiError = gwInitResult.getErrorResponse().apiError }
+                    ).apply { apiError = gwInitResult.errorResponse.apiError }
                 }
             }
 

@@ -82,8 +82,8 @@ class RoomMessageHandler3 : BaseCase() {
             it.forEach { info ->
                 // 更新直播间用户信息
                 if (info.userid == AccountManager.selfUid) {
-                    RoomStateStore.rankLiveData.postValue(0)
-                    RoomStateStore.followLiveData.postValue(true)
+                    RoomStateStore.rankLive.postValue(0)
+                    RoomStateStore.followLive.postValue(true)
                 }
                 EventBus2.observeRoom("1")
                     .post(info.userid)
@@ -108,19 +108,19 @@ class RoomMessageHandler3 : BaseCase() {
         LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, parsed))
 
         parsed?.let {
-            RoomMessageScopeInstance.processRoomMessage(it, 10021, it.code, message) {
+            with(RoomMessageScopeInstance) { it.handleMessage(10021, it.code, message) {
                 // 是否在麦位上
-                if (RoomStateStore.micLiveData.value as Boolean) {
+                if (RoomStateStore.microphoneLive.value as Boolean) {
                     EventBus2.observeRoom("9").post(it.userid)
                 } else {
                     if (it.userid == AccountManager.selfUid) {
-                        // The same value goes to rankLiveData and to the pair on channel "32", so
+                        // The same value goes to rankLive and to the pair on channel "32", so
                         // both consumers agree.
                         val position: Int = 3
-                        RoomStateStore.rankLiveData.postValue(position)
+                        RoomStateStore.rankLive.postValue(position)
                         EventBus2.observeRoom("32")
                             .post((position to getString3(R.string.room_you_are_degrade_member)))
-                        if (RoomStateStore.visibleLiveData.value == true) {
+                        if (RoomStateStore.visibleLive.value == true) {
                             EventBus2.observeRoom("16")
                                 .post(it.userid)
                         }
@@ -132,7 +132,7 @@ class RoomMessageHandler3 : BaseCase() {
                 // Runs after either branch, so the list refresh happens whether or not the user is
                 // on the mic.
                 MineLorManager.getInstance()().getUserLiveList()
-            }
+            } }
         }
     }
 
@@ -146,21 +146,21 @@ class RoomMessageHandler3 : BaseCase() {
         LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, parsed))
 
         parsed?.let {
-            RoomMessageScopeInstance.processRoomMessage(it, 10022, it.code, message) {
+            with(RoomMessageScopeInstance) { it.handleMessage(10022, it.code, message) {
                 // 是否在麦位上
-                if (RoomStateStore.micLiveData.value as Boolean) {
+                if (RoomStateStore.microphoneLive.value as Boolean) {
                     // Unlike handle10021, the mic check and the current-user check are
                     // independent, so both can run for one message.
                     EventBus2.observeRoom("2").post(it.userid)
                 }
                 if (it.userid == AccountManager.selfUid) {
-                    RoomStateStore.rankLiveData.postValue(0)
-                    RoomStateStore.followLiveData.postValue(true)
+                    RoomStateStore.rankLive.postValue(0)
+                    RoomStateStore.followLive.postValue(true)
                 }
                 MineLorManager.getInstance()().getUserLiveList()
                 EventBus2.observeRoom("1")
                     .post(it.userid)
-            }
+            } }
         }
     }
 
@@ -174,11 +174,11 @@ class RoomMessageHandler3 : BaseCase() {
         LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, parsed))
 
         parsed?.let {
-            RoomMessageScopeInstance.processRoomMessage(it, 10023, it.code, message) {
+            with(RoomMessageScopeInstance) { it.handleMessage(10023, it.code, message) {
                 MineLorManager.getInstance()().getUserLiveList()
                 val position: Int = 2
                 // The model's position and the local position are both 2 and must change together;
-                // the model is posted on "8" and "15" while the local value goes to rankLiveData
+                // the model is posted on "8" and "15" while the local value goes to rankLive
                 // and "32".
                 val userModel = RoomUserModel().apply {
                     uid = it.userid
@@ -186,14 +186,14 @@ class RoomMessageHandler3 : BaseCase() {
                     this.position = 2
                 }
                 // 是否在麦位上
-                if (RoomStateStore.micLiveData.value as Boolean) {
+                if (RoomStateStore.microphoneLive.value as Boolean) {
                     EventBus2.observeRoom("8").post(userModel)
                 } else {
                     if (it.userid == AccountManager.selfUid) {
-                        RoomStateStore.rankLiveData.postValue(position)
+                        RoomStateStore.rankLive.postValue(position)
                         EventBus2.observeRoom("32")
                             .post((position to getString3(R.string.room_you_are_inproved_admin)))
-                        if (RoomStateStore.visibleLiveData.value == true) {
+                        if (RoomStateStore.visibleLive.value == true) {
                             EventBus2.observeRoom("15")
                                 .post(userModel)
                         }
@@ -210,7 +210,7 @@ class RoomMessageHandler3 : BaseCase() {
                     becomeSpecialRole = BecomeSpecialRole.ADMIN,
                     tipMsg = getString3(R.string.C_1380_103)
                 )
-            }
+            } }
         }
     }
 
@@ -224,19 +224,19 @@ class RoomMessageHandler3 : BaseCase() {
         LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, parsed))
 
         parsed?.let {
-            RoomMessageScopeInstance.processRoomMessage(it, 10025, it.code, message) {
+            with(RoomMessageScopeInstance) { it.handleMessage(10025, it.code, message) {
                 MineLorManager.getInstance()().getUserLiveList()
                 // 是否在麦位上
-                if (RoomStateStore.micLiveData.value as Boolean) {
+                if (RoomStateStore.microphoneLive.value as Boolean) {
                     EventBus2.observeRoom("2").post(it.userid)
                 }
                 EventBus2.observeRoom("1")
                     .post(it.userid)
                 if (it.userid == AccountManager.selfUid) {
-                    RoomStateStore.rankLiveData.postValue(0)
-                    RoomStateStore.followLiveData.postValue(true)
+                    RoomStateStore.rankLive.postValue(0)
+                    RoomStateStore.followLive.postValue(true)
                 }
-            }
+            } }
         }
     }
 
@@ -268,8 +268,8 @@ class RoomMessageHandler3 : BaseCase() {
                 // The current user gets rank 3 here, and the same check is repeated further down
                 // for channel "7" and the welcome toast.
                 if (it.user.userid == AccountManager.selfUid) {
-                    RoomStateStore.rankLiveData.postValue(3)
-                    RoomStateStore.followLiveData.postValue(true)
+                    RoomStateStore.rankLive.postValue(3)
+                    RoomStateStore.followLive.postValue(true)
 
                     EventReporter.logFirebaseEvent("InRoom_roomProfile_join_success")
                 }
@@ -326,19 +326,19 @@ class RoomMessageHandler3 : BaseCase() {
         LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, parsed))
 
         parsed?.let {
-            RoomMessageScopeInstance.processRoomMessage(it, 10027, it.code, message) {
+            with(RoomMessageScopeInstance) { it.handleMessage(10027, it.code, message) {
                 if (it.user.userid == AccountManager.selfUid) {
-                    RoomStateStore.rankLiveData.postValue(0)
+                    RoomStateStore.rankLive.postValue(0)
 
                     // op 1 sets follow to false; any other op sets it to true. syncFollowState
                     // posts only for op 0 or 1, so another op still changes followLiveData but
                     // syncs nothing.
                     if (it.op == 1) {
                         EventReporter.logFirebaseEvent("InRoom_roomProfile_unfollow_success")
-                        RoomStateStore.followLiveData.postValue(false)
+                        RoomStateStore.followLive.postValue(false)
                     } else {
                         EventReporter.logFirebaseEvent("InRoom_roomProfile_unjoin_success")
-                        RoomStateStore.followLiveData.postValue(true)
+                        RoomStateStore.followLive.postValue(true)
                     }
 
                     // 房间id可能为0，以createScope().currentRoomId为准
@@ -354,7 +354,7 @@ class RoomMessageHandler3 : BaseCase() {
 
                 EventBus2.observeRoom("1")
                     .post(it.user.userid)
-            }
+            } }
         }
     }
 
@@ -368,9 +368,9 @@ class RoomMessageHandler3 : BaseCase() {
         LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, parsed))
 
         parsed?.let {
-            RoomMessageScopeInstance.processRoomMessage(it, 10024, it.code, message) {
+            with(RoomMessageScopeInstance) { it.handleMessage(10024, it.code, message) {
                 ToastUtil.showShort(getString3(R.string.C_1400_066))
-            }
+            } }
         }
     }
 
@@ -384,7 +384,7 @@ class RoomMessageHandler3 : BaseCase() {
         LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, parsed))
 
         parsed?.let {
-            RoomMessageScopeInstance.processRoomMessage(it, 10083, it.code, message) {
+            with(RoomMessageScopeInstance) { it.handleMessage(10083, it.code, message) {
                 MineLorManager.getInstance()().getUserLiveList()
                 val userModel = RoomUserModel().apply {
                     uid = it.userid
@@ -392,7 +392,7 @@ class RoomMessageHandler3 : BaseCase() {
                     position = it.posid
                 }
                 // 是否在麦位上
-                if (RoomStateStore.micLiveData.value as Boolean) {
+                if (RoomStateStore.microphoneLive.value as Boolean) {
                     // Tracking event 20258 is reported only for posid 6 while on the mic. The
                     // system message below is sent for posid 6 in either branch.
                     if (it.posid == 6) {
@@ -406,7 +406,7 @@ class RoomMessageHandler3 : BaseCase() {
                     if (it.userid == AccountManager.selfUid) {
                         // Rank takes posid directly. Only posid 2, 3 and 6 have texts; any other
                         // posid posts an empty string on channel "32".
-                        RoomStateStore.rankLiveData.postValue(it.posid)
+                        RoomStateStore.rankLive.postValue(it.posid)
                         EventBus2.observeRoom("32")
                             .post(
                                 (it.posid to
@@ -419,7 +419,7 @@ class RoomMessageHandler3 : BaseCase() {
                                 )
                             )
 
-                        if (RoomStateStore.visibleLiveData.value == true) {
+                        if (RoomStateStore.visibleLive.value == true) {
                             EventBus2.observeRoom("15").post(userModel)
                         }
                     } else {
@@ -437,7 +437,7 @@ class RoomMessageHandler3 : BaseCase() {
                         tipMsg = getString3(R.string.C_1380_102)
                     )
                 }
-            }
+            } }
         }
     }
 
