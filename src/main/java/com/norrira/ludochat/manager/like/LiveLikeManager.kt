@@ -232,6 +232,10 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
         this.likeEnabled = z
     }
 
+    override fun setEventPoint(eventPoint: Point) {
+        currentAnimPoint = eventPoint
+    }
+
     override fun getLikeCountFlow(): SharedFlow<RoomLikeCount2> {
         return likeCountShareFlow
     }

@@ -1,7 +1,15 @@
 package com.norrira.ludochat.manager.like
 
 import android.graphics.Point
+import com.norrira.ludochat.manager.like.RoomLikeActions.resetLikeState
+import com.norrira.ludochat.manager.like.RoomLikeActions.showLikeAt
+import com.norrira.ludochat.manager.like.materials.LikeResBean
+import com.norrira.ludochat.model.RoomLikeHourRankModel
+import com.norrira.ludochat.model.UserLikeModel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * 房间点赞展示控制接口（UI层控制器）
@@ -36,4 +44,40 @@ interface RoomLikeController {
      * 设置点赞领域的可见状态
      */
     fun setVisible(visible: Boolean)
+
+    /**
+     * 进入点赞阶段（见 [RoomLikeActions.showLikeAt]）
+     */
+    fun onLikeAction(eventPoint: Point) {
+        showLikeAt(eventPoint)
+    }
+
+    /**
+     * 点赞领域转为静默（见 [RoomLikeActions.resetLikeState]）
+     */
+    fun cancelLikeJobs() {
+        resetLikeState()
+    }
+
+    fun performOnceLike(eventPoint: Point)
+
+    fun likeActionDown(eventPoint: Point)
+
+    fun getLikeCount(): Int
+
+    fun getLikeCountFlow(): SharedFlow<RoomLikeCount2>
+
+    fun initRoomLikeCount(likeCount: Long, day: Long, serviceTs: Long)
+
+    fun updateRoomLikeCount(userId: Long, day: Long, ts: Long, likeCount: Long)
+
+    fun resetRoomLikeCountZero()
+
+    fun getRemoteLikeFlow(): Flow<UserLikeModel>
+
+    fun getLikeAnimFlow(): Flow<LikeResBean>
+
+    fun getRankAchieveFlow(): Flow<RoomLikeHourRankModel>
+
+    fun getScopeDestroyFlow(): StateFlow<Boolean>
 }

@@ -9,7 +9,7 @@ package com.norrira.ludochat.manager.like
  * @property countShowText 点赞数显示文本
  * @property updateType 更新类型
  */
-internal data class RoomLikeCount2(
+data class RoomLikeCount2(
     val likeCount: Long,
     val countShowText: String,
     val updateType: Int,
