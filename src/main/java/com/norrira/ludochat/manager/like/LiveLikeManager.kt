@@ -241,7 +241,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
     }
 
     fun getUserHeadPhoto(): String {
-        return RoomStateStore.getUserInfo().headPhoto ?: ""
+        return RoomStateStore.currentUser.headPhoto ?: ""
     }
 
     fun getLikeRankText(): String {

@@ -104,13 +104,13 @@ class RoomInfoRelatedCase : BaseCase() {
                     bean.typeList.forEach {
                         LogTools.logError(tag) { "type:$it notice:${bean.notice} noticeImage:${bean.noticeImage}" }
                         when (it) {
-                            1 -> RoomStateStore.roomImage.postValue(bean.image)
-                            2 -> RoomStateStore.roomName.postValue(bean.name)
+                            1 -> RoomStateStore.roomImageLive.postValue(bean.image)
+                            2 -> RoomStateStore.roomNameLive.postValue(bean.name)
                             // Type 3 always updates the notice text and notice image together and
                             // announces both on channel 180 with the message's room id.
                             3 -> {
-                                RoomStateStore.roomNotice.postValue(bean.notice)
-                                RoomStateStore.roomTitle.postValue(bean.noticeImage)
+                                RoomStateStore.roomNoticeLive.postValue(bean.notice)
+                                RoomStateStore.roomTitleLive.postValue(bean.noticeImage)
                                 EventBus2.observeRoom("180")
                                     .post(
                                         AnnoInfoChangeModel(
@@ -120,7 +120,7 @@ class RoomInfoRelatedCase : BaseCase() {
                                     )
                             }
 
-                            4 -> RoomStateStore.title.postValue(bean.roommembername)
+                            4 -> RoomStateStore.titleLive.postValue(bean.roommembername)
                         }
                     }
                 }
@@ -146,9 +146,9 @@ class RoomInfoRelatedCase : BaseCase() {
                             // Read once, because it selects both whether roomTitle is overwritten
                             // and which announcement path runs below.
                             val hasNoticeImage = hasNoticeImage()
-                            RoomStateStore.roomNotice.postValue(noticetext)
+                            RoomStateStore.roomNoticeLive.postValue(noticetext)
                             if (hasNoticeImage) {
-                                RoomStateStore.roomTitle.postValue(noticeImage.noticeImage)
+                                RoomStateStore.roomTitleLive.postValue(noticeImage.noticeImage)
                             }
 
                             // Channel 181 is only notified when the current account made the
@@ -199,7 +199,7 @@ class RoomInfoRelatedCase : BaseCase() {
                         message10020.code,
                         message
                     ) {
-                        RoomStateStore.duesLive.postValue(message10020.dues)
+                        RoomStateStore.pkStateLive.postValue(message10020.dues)
                     } }
                 }
             }
@@ -315,7 +315,7 @@ class RoomInfoRelatedCase : BaseCase() {
                             val roomId = json.optLong("RoomID")
                             if (currentRoomId != null && currentRoomId == roomId) {
                                 val roomName = json.optString("Name")
-                                RoomStateStore.title.postValue(
+                                RoomStateStore.titleLive.postValue(
                                     if (roomName.isNullOrEmpty()) {
                                         getString3(R.string.C_1340_120)
                                     } else {
@@ -844,7 +844,7 @@ class RoomInfoRelatedCase : BaseCase() {
         // Runs on Main, so roomTitle is read there after any value already posted to it. With no
         // scope or lifecycleScope nothing is dispatched.
         createScope()?.lifecycleScope?.launch(Dispatchers.Main) {
-            val curAnnoImg = RoomStateStore.roomTitle.value ?: ""
+            val curAnnoImg = RoomStateStore.roomTitleLive.value ?: ""
             sendAnnouncement(updateUserId, annoText, curAnnoImg)
         }
     }

@@ -270,7 +270,7 @@ class RoomLoginRelatedCase:BaseCase() {
             RoomStateStore.roomImageLive.postValue(mReply.room?.image)
             RoomStateStore.enabledLive.postValue(mReply.room?.guestlive?.isTrue())
             createScope()?.roomMicModelComponent?.updateMicModel(micModel)
-            RoomStateStore.roomClubLevel = mReply.room!!.clubLevel
+            RoomStateStore.setClubLevel(mReply.room!!.clubLevel)
             RoomStateStore.pkStateLive.postValue(mReply.room?.dues)
             RoomStateStore.micOrderLive.postValue(mReply.room?.resion)
             RoomStateStore.roomNoticeLive.postValue(mReply.room?.notice)
@@ -292,7 +292,7 @@ class RoomLoginRelatedCase:BaseCase() {
                 // Seats are keyed by hasmic, which is 1-based: list index 0 is seat 1. If two
                 // entries share a hasmic, the later one wins.
                 val mapMicList = mReply.miclist?.associateBy { it.hasmic }
-                RoomStateStore.micSeatDatas.forEachIndexed { index, micLive ->
+                RoomStateStore.micSeatLives.forEachIndexed { index, micLive ->
                     val microInfo = MicInfo(index)
                     // A locked seat (state 1) takes precedence over any user the server lists on
                     // it. An unlisted seat keeps MicInfo's default state.
