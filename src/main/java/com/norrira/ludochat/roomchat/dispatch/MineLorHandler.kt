@@ -30,6 +30,7 @@ import app.eventbus.EventBus2
 import org.json.JSONException
 import com.norrira.ludochat.ext_fun.isTrue
 import com.norrira.ludochat.ext_fun.compressByZipMode
+import com.norrira.ludochat.ext_fun.logSocketMessage
 
 /**
  * 处理底层 Protobuf 消息
@@ -136,9 +137,9 @@ class MineLorHandler : BaseCase() {
                 logSocketMessage(message, fromBytes)
                 LogTools.logError("RoomMessageDispatcher", MessageLogText(message, fromBytes))
                 fromBytes?.let { it ->
-                    RoomMessageScopeInstance.handleMessage(it, 10028, it.code, message, null) {
+                    with(RoomMessageScopeInstance) { it.handleMessage(10028, it.code, message) {
                         onUserUpdate(it)
-                    }
+                    } }
                 }
             }
 
@@ -153,9 +154,9 @@ class MineLorHandler : BaseCase() {
                 logSocketMessage(message, fromBytes)
                 LogTools.logError("RoomMessageDispatcher", MessageLogText(message, fromBytes))
                 fromBytes?.let { it ->
-                    RoomMessageScopeInstance.handleMessage(it, headCode, it.code, message, null) {
-                        onMagicCardBroadcast(it, this)
-                    }
+                    with(RoomMessageScopeInstance) { it.handleMessage(headCode, it.code, message) {
+                        onMagicCardBroadcast(it, this@MineLorHandler)
+                    } }
                 }
             }
 
@@ -186,7 +187,7 @@ class MineLorHandler : BaseCase() {
                     // With no current room id, the message is dropped.
                     isCurrent = currentRoomId != null && currentRoomId == nextRoomId
                     if (isCurrent == true) {
-                        if (it.userid == AccountManager.selfIdx) {
+                        if (it.userid == AccountManager.selfUid) {
                             val builder = RoomMemberuserFeature.newBuilder()
                             // Merging the stored feature first keeps its other fields. Only the
                             // level and display type are replaced.
@@ -204,7 +205,7 @@ class MineLorHandler : BaseCase() {
                             }
                         }
 
-                        val user = RoomStateStore.micSeatLives2.firstOrNull { seat -> seat.value?.user?.uid == it.userid }
+                        val user = RoomStateStore.micSeatLives.firstOrNull { seat -> seat.value?.user?.uid == it.userid }
                         user?.value?.user?.apply {
                             val oldFeature = roomMemberUserFeature
                             val builder = RoomMemberuserFeature.newBuilder()
@@ -272,7 +273,7 @@ class MineLorHandler : BaseCase() {
                         }
                         EventBus2.observeRoom("93").post(index)
                     }
-                    var user = RoomStateStore.micSeatLives2.firstOrNull { seat -> seat.value?.user?.uid == it.userid }
+                    var user = RoomStateStore.micSeatLives.firstOrNull { seat -> seat.value?.user?.uid == it.userid }
 
                     user?.value?.user?.apply {
                         if (!it.userheadphoto.isNullOrEmpty()) {
@@ -297,9 +298,9 @@ class MineLorHandler : BaseCase() {
                 logSocketMessage(message, fromBytes)
                 LogTools.logError("RoomMessageDispatcher", MessageLogText(message, fromBytes))
                 fromBytes?.let { it ->
-                    RoomMessageScopeInstance.handleMessage(it, headCode, it.code, message, null) {
-                        onAllMicGift(it, this)
-                    }
+                    with(RoomMessageScopeInstance) { it.handleMessage(headCode, it.code, message) {
+                        onAllMicGift(it, this@MineLorHandler)
+                    } }
                 }
             }
 
@@ -379,8 +380,8 @@ class MineLorHandler : BaseCase() {
 
             val bitrank = (usr.bitchangemark and 4) == 4
             val bitweek = (usr.bitchangemark and 8) == 8
-            if (RoomStateStore.micSeatLives2.isNotEmpty()) {
-                for ((index, value) in RoomStateStore.micSeatLives2.withIndex()) {
+            if (RoomStateStore.micSeatLives.isNotEmpty()) {
+                for ((index, value) in RoomStateStore.micSeatLives.withIndex()) {
                     val micSeat = value.value
                     val user = micSeat?.user
                     if (micSeat != null && user != null && user.uid == uid) {
@@ -482,7 +483,7 @@ class MineLorHandler : BaseCase() {
 
     fun updateHeadWear(uid: Long, headWeared: Int, headWearUrl: String) {
         // Only the first seat held by uid is updated. If uid holds no seat, nothing happens.
-        var user = RoomStateStore.micSeatLives2.firstOrNull { it.value?.user?.uid == uid }
+        var user = RoomStateStore.micSeatLives.firstOrNull { it.value?.user?.uid == uid }
         user?.value?.user?.headWeared = headWeared
         user?.value?.user?.headWearUrl = headWearUrl
         // The same MicInfo is posted again so observers pick up the changed headwear.

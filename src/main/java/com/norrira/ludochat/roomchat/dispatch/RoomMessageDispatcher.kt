@@ -150,9 +150,9 @@ class RoomMessageDispatcher : RoomGameCase() {
                         }
                         handler.parserErrorCode(requestCode, errorCode, errorMessage)
                     }
-                    handler.handleMessage(roomMessage, 10052, roomMessage.code, message, handleError) {
+                    with(handler) { roomMessage.handleMessage(10052, roomMessage.code, message, handleError) {
                         handleCountdownTimerMessage(roomMessage)
-                    }
+                    } }
                 }
             }
 
@@ -169,9 +169,9 @@ class RoomMessageDispatcher : RoomGameCase() {
                         }
                         handler.parserErrorCode(requestCode, errorCode, errorMessage)
                     }
-                    handler.handleMessage(roomMessage, 10053, roomMessage.code, message, handleError) {
+                    with(handler) { roomMessage.handleMessage(10053, roomMessage.code, message, handleError) {
                         handleStopwatchMessage(roomMessage)
-                    }
+                    } }
                 }
             }
 
@@ -180,9 +180,9 @@ class RoomMessageDispatcher : RoomGameCase() {
                     Message10072.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 if (roomMessage != null) {
-                    RoomMessageScopeInstance.handleMessage(roomMessage, 10072, roomMessage.code, message) {
+                    with(RoomMessageScopeInstance) { roomMessage.handleMessage(10072, roomMessage.code, message) {
                         handleFingerGuessingMessage(roomMessage)
-                    }
+                    } }
                 }
             }
 
@@ -191,11 +191,11 @@ class RoomMessageDispatcher : RoomGameCase() {
                     Message10088.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 if (roomMessage != null) {
-                    RoomMessageScopeInstance.handleMessage(roomMessage, 10088, roomMessage.code, message) {
+                    with(RoomMessageScopeInstance) { roomMessage.handleMessage(10088, roomMessage.code, message) {
                         GameManager.setGame(Game.GameType.GAME_SCOREBOARD) {
                             updateGiftScoreboardGame(message, roomMessage)
                         }
-                    }
+                    } }
                 }
             }
 
@@ -212,9 +212,9 @@ class RoomMessageDispatcher : RoomGameCase() {
                                 .post(IPKContributeEvent.None())
                         }
                     }
-                    handler.handleMessage(roomMessage, 10093, roomMessage.code, message, handleError) {
+                    with(handler) { roomMessage.handleMessage(10093, roomMessage.code, message, handleError) {
                         handleRoomPKMessage(roomMessage, message)
-                    }
+                    } }
                 }
             }
 
@@ -228,22 +228,22 @@ class RoomMessageDispatcher : RoomGameCase() {
                         if (1001 == errorCode) {
                             // Error 1001 shows a fixed toast and skips parserErrorCode; every
                             // other code goes to the generic parser.
-                            ToastUtils.showToast(getString3(R.string.room_option_failed))
+                            ToastUtils.safeShowToast(getString3(R.string.room_option_failed))
                         } else {
                             handler.parserErrorCode(requestCode, errorCode, errorMessage)
                         }
                     }
-                    handler.handleMessage(roomMessage, 10096, roomMessage.code, message, handleError) {
+                    with(handler) { roomMessage.handleMessage(10096, roomMessage.code, message, handleError) {
                         handleThunderMessage(message, roomMessage)
-                    }
+                    } }
                 }
             }
 
             10114 -> {
                 // Messages for any room other than the current one are dropped before decoding, so
                 // they are neither parsed nor logged.
-                val context = getRoomContext()
-                if (context != null && message.roomid == context.getRoomId()) {
+                val context = createScope()
+                if (context != null && message.roomid == context.roomId) {
                     val handler = RoomMessageScopeInstance
                     val roomMessage = decodeBody(message) {
                         Message10114.parseFrom(message.body.compressByZipMode(message.zipMode))
@@ -253,7 +253,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                             if (1136 == errorCode) {
                                 // Error 1136 fills the message's limitLevel into the string's
                                 // placeholder. Other codes go to the generic parser.
-                                ToastUtils.showToast(
+                                ToastUtils.safeShowToast(
                                     replaceRules(
                                         getString3(R.string.C_1510_0046),
                                         RegexReplaceRule(PlaceholderRegexes.xxxRegex, roomMessage.limitLevel.toString())
@@ -263,9 +263,9 @@ class RoomMessageDispatcher : RoomGameCase() {
                                 handler.parserErrorCode(requestCode, errorCode, errorMessage)
                             }
                         }
-                        handler.handleMessage(roomMessage, 10111, roomMessage.code, message, handleError) {
+                        with(handler) { roomMessage.handleMessage(10111, roomMessage.code, message, handleError) {
                             handleBirthdayPartyMessage(roomMessage, message)
-                        }
+                        } }
                     }
                 }
             }
@@ -275,9 +275,9 @@ class RoomMessageDispatcher : RoomGameCase() {
                     Message10116.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 if (roomMessage != null) {
-                    RoomMessageScopeInstance.handleMessage(roomMessage, 10116, roomMessage.code, message) {
+                    with(RoomMessageScopeInstance) { roomMessage.handleMessage(10116, roomMessage.code, message) {
                         handleInterviewMessage(roomMessage, message)
-                    }
+                    } }
                 }
             }
 
@@ -290,28 +290,28 @@ class RoomMessageDispatcher : RoomGameCase() {
                     val handleError: (Int, Int, Message) -> Unit = { requestCode, errorCode, errorMessage ->
                         when (errorCode) {
                             1109 -> {
-                                ToastUtils.showToast(getString3(R.string.C_1440_0048))
+                                ToastUtils.safeShowToast(getString3(R.string.C_1440_0048))
                             }
                             1110 -> {
                                 // Error 1110 has a toast only for camp 1 or camp 2; any other camp
                                 // shows nothing.
                                 if (roomMessage.camp == 1) {
-                                    ToastUtils.showToast(getString3(R.string.C_1440_0044))
+                                    ToastUtils.safeShowToast(getString3(R.string.C_1440_0044))
                                 } else if (roomMessage.camp == 2) {
-                                    ToastUtils.showToast(getString3(R.string.C_1440_0132))
+                                    ToastUtils.safeShowToast(getString3(R.string.C_1440_0132))
                                 }
                             }
                             1112 -> {
-                                ToastUtils.showToast(getString3(R.string.C_1440_0138))
+                                ToastUtils.safeShowToast(getString3(R.string.C_1440_0138))
                             }
                             else -> {
                                 handler.parserErrorCode(requestCode, errorCode, errorMessage)
                             }
                         }
                     }
-                    handler.handleMessage(roomMessage, 100931, roomMessage.code, message, handleError) {
+                    with(handler) { roomMessage.handleMessage(100931, roomMessage.code, message, handleError) {
                         postPkCardMessage(roomMessage)
-                    }
+                    } }
                 }
             }
 
@@ -324,37 +324,37 @@ class RoomMessageDispatcher : RoomGameCase() {
                     // Bus "40" gets the broadcast for every room; bus "143" below gets it only
                     // when it is for the room currently open.
                     EventBus2.observeRoom("40").post(RocketChestBroadcastModel(roomMessage))
-                    val context = getRoomContext()
-                    if (context != null && roomMessage.roomid == context.getRoomId()) {
+                    val context = createScope()
+                    if (context != null && roomMessage.roomid == context.roomId) {
                         EventBus2.observeRoomTyped("143", Message100991::class.java).post(roomMessage)
                     }
                 }
             }
 
             10110 -> {
-                val context = getRoomContext()
-                if (context != null && message.roomid == context.getRoomId()) {
+                val context = createScope()
+                if (context != null && message.roomid == context.roomId) {
                     val roomMessage = decodeBody(message) {
                         Message10110.parseFrom(message.body.compressByZipMode(message.zipMode))
                     }
                     if (roomMessage != null) {
-                        RoomMessageScopeInstance.handleMessage(roomMessage, 10110, roomMessage.code, message) {
+                        with(RoomMessageScopeInstance) { roomMessage.handleMessage(10110, roomMessage.code, message) {
                             handleUndercoverMessage(roomMessage, message)
-                        }
+                        } }
                     }
                 }
             }
 
             10111 -> {
-                val context = getRoomContext()
-                if (context != null && message.roomid == context.getRoomId()) {
+                val context = createScope()
+                if (context != null && message.roomid == context.roomId) {
                     val roomMessage = decodeBody(message) {
                         Message10111.parseFrom(message.body.compressByZipMode(message.zipMode))
                     }
                     if (roomMessage != null) {
-                        RoomMessageScopeInstance.handleMessage(roomMessage, 10111, roomMessage.code, message) {
+                        with(RoomMessageScopeInstance) { roomMessage.handleMessage(10111, roomMessage.code, message) {
                             handleRoomSingingMessage(roomMessage, message)
-                        }
+                        } }
                     }
                 }
             }
@@ -373,7 +373,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     // The winner is optional in the message and is passed on as null when absent.
                     chatItemFruitH5Game.setWinnerUser(if (winnerUser != null) winnerUser.convertToRoomUser() else null)
                     chatModel.game = chatItemFruitH5Game
-                    postChatMessage(chatModel, getRoomContext())
+                    chatModel.dispatchRoomChatMessage(createScope())
                     GameManager.updateGame<H5Game>(Game.GameType.GAME_FRUIT) {
                         updateFruitGame(roomMessage, this)
                     }
@@ -393,7 +393,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                         chatItemChestH5Game.setState(roomMessage.treasurestate)
                         chatItemChestH5Game.setStartUser(roomMessage.startuser.convertToRoomUser())
                         chatModel.game = chatItemChestH5Game
-                        postChatMessage(chatModel, getRoomContext())
+                        chatModel.dispatchRoomChatMessage(createScope())
                     }
                     GameManager.updateGame<H5Game>(Game.GameType.GAME_TREASURE_CHEST) {
                         updateTreasureChestGame(roomMessage, this)
@@ -421,7 +421,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     // voters non-empty). State 2 with no voters posts nothing, but the game below
                     // is updated either way.
                     if (roomMessage.votestate == 1 || (roomMessage.votestate == 2) && roomMessage.voterstextList.isNotEmpty()) {
-                        postChatMessage(chatModel, getRoomContext())
+                        chatModel.dispatchRoomChatMessage(createScope())
                     }
                     GameManager.updateGame<VoteGame>(Game.GameType.GAME_VOTE) {
                         // The same decoded message is passed as both the state source and the
@@ -470,7 +470,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     val chatModel = RoomChatModel()
                     chatModel.type = 25
                     chatModel.game = chatGame
-                    postChatMessage(chatModel, getRoomContext())
+                    chatModel.dispatchRoomChatMessage(createScope())
                 } else if (status == 6 && isSelf) {
                     if (roomMessage != null && roomMessage.showUserRocket) {
                         val param = newExtParamMap(200038)
@@ -511,10 +511,10 @@ class RoomMessageDispatcher : RoomGameCase() {
                     val handleError: (Int, Int, Message) -> Unit = { _, errorCode, _ ->
                         when (errorCode) {
                             1098 -> {
-                                val context = getRoomContext()
+                                val context = createScope()
                                 // The 1098 toast is shown only for the room currently open.
-                                if (context != null && message.roomid == context.getRoomId()) {
-                                    ToastUtils.showToast(getString3(R.string.C_1430_030))
+                                if (context != null && message.roomid == context.roomId) {
+                                    ToastUtils.safeShowToast(getString3(R.string.C_1430_030))
                                 }
                             }
                             1099 -> {
@@ -522,16 +522,16 @@ class RoomMessageDispatcher : RoomGameCase() {
                                 // receiveRocketChest applies its own room check, but the toast is
                                 // shown for any room.
                                 receiveRocketChest(roomId, roomMessage)
-                                ToastUtils.showToast(getString3(R.string.C_1430_031))
+                                ToastUtils.safeShowToast(getString3(R.string.C_1430_031))
                             }
                             else -> {
                                 handler.parserErrorCode(10099, errorCode, message)
                             }
                         }
                     }
-                    handler.handleMessage(roomMessage, 10099, roomMessage.code, message, handleError) {
+                    with(handler) { roomMessage.handleMessage(10099, roomMessage.code, message, handleError) {
                         handleRocketChestGiftMessage(roomMessage, roomId)
-                    }
+                    } }
                 }
             }
 
@@ -540,9 +540,9 @@ class RoomMessageDispatcher : RoomGameCase() {
                     Message10100.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 if (roomMessage != null) {
-                    RoomMessageScopeInstance.handleMessage(roomMessage, 10100, roomMessage.code, message) {
+                    with(RoomMessageScopeInstance) { roomMessage.handleMessage(10100, roomMessage.code, message) {
                         handleFootballGame(roomMessage)
-                    }
+                    } }
                 }
             }
 
@@ -551,9 +551,9 @@ class RoomMessageDispatcher : RoomGameCase() {
                     Message10101.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 if (roomMessage != null) {
-                    RoomMessageScopeInstance.handleMessage(roomMessage, 10101, roomMessage.code, message) {
+                    with(RoomMessageScopeInstance) { roomMessage.handleMessage(10101, roomMessage.code, message) {
                         handleBowlingMessage(roomMessage)
-                    }
+                    } }
                 }
             }
 
@@ -563,11 +563,11 @@ class RoomMessageDispatcher : RoomGameCase() {
                 }
                 // Unlike 10110 and 10111, this message is decoded and logged before the room
                 // check, so messages for other rooms are logged but not handled.
-                val context = getRoomContext()
-                if (context != null && message.roomid == context.getRoomId() && roomMessage != null) {
-                    RoomMessageScopeInstance.handleMessage(roomMessage, 10104, roomMessage.code, message) {
+                val context = createScope()
+                if (context != null && message.roomid == context.roomId && roomMessage != null) {
+                    with(RoomMessageScopeInstance) { roomMessage.handleMessage(10104, roomMessage.code, message) {
                         handleGuessWhatGameMessage(roomMessage, message)
-                    }
+                    } }
                 }
             }
 
@@ -576,8 +576,8 @@ class RoomMessageDispatcher : RoomGameCase() {
                 val roomMessage = decodeBody(message) {
                     Message10105.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
-                val context = getRoomContext()
-                if (context != null && message.roomid == context.getRoomId() && roomMessage != null) {
+                val context = createScope()
+                if (context != null && message.roomid == context.roomId && roomMessage != null) {
                     val handleError: (Int, Int, Message) -> Unit = { requestCode, errorCode, errorMessage ->
                         if (roomMessage.operate == TopicCMD.START.code) {
                             if (errorCode == 1116) {
@@ -615,9 +615,9 @@ class RoomMessageDispatcher : RoomGameCase() {
                             handler.parserErrorCode(requestCode, errorCode, errorMessage)
                         }
                     }
-                    handler.handleMessage(roomMessage, 10105, roomMessage.code, message, handleError) {
+                    with(handler) { roomMessage.handleMessage(10105, roomMessage.code, message, handleError) {
                         handleRoomTopicMessage(roomMessage, message)
-                    }
+                    } }
                 }
             }
 
@@ -626,9 +626,9 @@ class RoomMessageDispatcher : RoomGameCase() {
                     Message10106.parseFrom(message.body.compressByZipMode(message.zipMode))
                 }
                 if (roomMessage != null) {
-                    RoomMessageScopeInstance.handleMessage(roomMessage, 10106, roomMessage.code, message) {
+                    with(RoomMessageScopeInstance) { roomMessage.handleMessage(10106, roomMessage.code, message) {
                         handleFlipCoinMessage(roomMessage)
-                    }
+                    } }
                 }
             }
 
@@ -644,7 +644,7 @@ class RoomMessageDispatcher : RoomGameCase() {
     private fun switchMicModelIfChanged(roomId: Long, micType: Int, subMicType: Int) {
         // With no room context or mic component, FiveMicModel is taken as current, so a request
         // for that model changes nothing.
-        val micModel = getRoomContext()?.getMicModelComponent()?.realMicModel ?: FiveMicModel
+        val micModel = createScope()?.roomMicModelComponent?.getRealMicModel() ?: FiveMicModel
         val newMicModel = MicModelUtils.getModelForType(micType, subMicType)
         if (micModel != newMicModel) {
             updateMicModel(roomId, newMicModel)
@@ -677,7 +677,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 countdownState.timerSet,
                 countdownState.timeSite
             )
-            postChatMessage(chatModel, getRoomContext())
+            chatModel.dispatchRoomChatMessage(createScope())
         }
         countdownState.dispatch()
     }
@@ -707,7 +707,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 roomMessage.ctlState,
                 roomMessage.timeSite
             )
-            postChatMessage(chatModel, getRoomContext())
+            chatModel.dispatchRoomChatMessage(createScope())
         }
     }
 
@@ -720,7 +720,7 @@ class RoomMessageDispatcher : RoomGameCase() {
         chatModel.type = 20
         chatModel.from = roomMessage.user.convertToRoomUser()
         chatModel.fingerGuessingMessage = RoomChatModel.FingerGuessingMessage(roomMessage.typevalue)
-        postChatMessage(chatModel, getRoomContext())
+        chatModel.dispatchRoomChatMessage(createScope())
     }
 
     private fun updateGiftScoreboardGame(message: Message, roomMessage: Message10088): GiftScoreboardGame {
@@ -747,7 +747,7 @@ class RoomMessageDispatcher : RoomGameCase() {
             // The message is parsed again, so the chat item is a separate instance from the game
             // returned to GameManager.
             chatModel.game = GiftScoreboardGame.Parse.parseMessageToGame(message.roomid, roomMessage)
-            postChatMessage(chatModel, getRoomContext())
+            chatModel.dispatchRoomChatMessage(createScope())
         }
         return newGame
     }
@@ -794,12 +794,12 @@ class RoomMessageDispatcher : RoomGameCase() {
                 val chatModel = RoomChatModel()
                 chatModel.type = 25
                 chatModel.game = game
-                postChatMessage(chatModel, getRoomContext())
+                chatModel.dispatchRoomChatMessage(createScope())
                 if (isPKResult && game.cards.isNotEmpty()) {
                     val chatModelPKCard = RoomChatModel()
                     chatModelPKCard.type = 25
                     chatModelPKCard.game = ChatItemPKCards(game.cards)
-                    postChatMessage(chatModelPKCard, getRoomContext())
+                    chatModelPKCard.dispatchRoomChatMessage(createScope())
                 }
 
                 if (isPKResult) {
@@ -841,7 +841,7 @@ class RoomMessageDispatcher : RoomGameCase() {
             val chatModel = RoomChatModel()
             chatModel.type = 25
             chatModel.game = parse.parseMessageToGame(message.roomid, roomMessage)
-            postChatMessage(chatModel, getRoomContext())
+            chatModel.dispatchRoomChatMessage(createScope())
         }
     }
 
@@ -874,7 +874,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     val chatModel = RoomChatModel()
                     chatModel.type = 25
                     chatModel.game = chatMessage
-                    postChatMessage(chatModel, getRoomContext())
+                    chatModel.dispatchRoomChatMessage(createScope())
                 }
 
                 // Click 20484 is tracked only when the own user opened the party.
@@ -919,7 +919,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     val chatModel = RoomChatModel()
                     chatModel.type = 25
                     chatModel.game = chatMessage
-                    postChatMessage(chatModel, getRoomContext())
+                    chatModel.dispatchRoomChatMessage(createScope())
                 }
             }
             InterviewOperate.InterviewUnknown, InterviewOperate.UNRECOGNIZED -> {
@@ -950,7 +950,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 roomMessage.card,
                 roomMessage.pkid
             )
-            postChatMessage(chatModel, getRoomContext())
+            chatModel.dispatchRoomChatMessage(createScope())
         }
     }
 
@@ -1128,7 +1128,7 @@ class RoomMessageDispatcher : RoomGameCase() {
         val chatModel = RoomChatModel()
         chatModel.type = 25
         chatModel.game = oldGame.plus(parse.parseMessageToGame(message.roomid, roomMessage))
-        postChatMessage(chatModel, getRoomContext())
+        chatModel.dispatchRoomChatMessage(createScope())
         return gameState
     }
 
@@ -1181,7 +1181,7 @@ class RoomMessageDispatcher : RoomGameCase() {
             val chatModel = RoomChatModel()
             chatModel.type = 25
             chatModel.game = chatMessage
-            postChatMessage(chatModel, getRoomContext())
+            chatModel.dispatchRoomChatMessage(createScope())
         }
         val newXOChess = xoChess.plus(XOChess.Parse.parseMessageToGame(message.roomid, roomMessage))
         newXOChess.uuid = roomMessage.uuid
@@ -1207,12 +1207,12 @@ class RoomMessageDispatcher : RoomGameCase() {
             arGiftName = roomMessage.nameAra
             enGiftName = roomMessage.nameEng
         }
-        postChatMessage(chatModel, getRoomContext())
+        chatModel.dispatchRoomChatMessage(createScope())
     }
 
     private fun receiveRocketChest(roomId: Long, roomMessage: Message10099) {
-        val context = getRoomContext()
-        if (context != null && roomId == context.getRoomId()) {
+        val context = createScope()
+        if (context != null && roomId == context.roomId) {
             val game = GameManager.getGame(
                 Game.GameType.GAME_ROCKET,
                 RocketChestGame::class
@@ -1242,7 +1242,7 @@ class RoomMessageDispatcher : RoomGameCase() {
         chatModel.type = 29
         chatModel.from = roomMessage.user.convertToRoomUser()
         chatModel.ballMessage = RoomChatModel.BallMessage(roomMessage.animationUrl, BallPropsType.FOOTBALL.value)
-        postChatMessage(chatModel, getRoomContext())
+        chatModel.dispatchRoomChatMessage(createScope())
     }
 
     private fun handleBowlingMessage(roomMessage: Message10101) {
@@ -1252,7 +1252,7 @@ class RoomMessageDispatcher : RoomGameCase() {
         chatModel.type = 29
         chatModel.from = roomMessage.user.convertToRoomUser()
         chatModel.ballMessage = RoomChatModel.BallMessage(roomMessage.animationUrl, BallPropsType.BOWLING.value)
-        postChatMessage(chatModel, getRoomContext())
+        chatModel.dispatchRoomChatMessage(createScope())
     }
 
     private fun handleGuessWhatGameMessage(msg: Message10104, message: Message) {
@@ -1319,7 +1319,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     val chatModel = RoomChatModel()
                     chatModel.type = 25
                     chatModel.game = ChatGuessWhatMessage(ChatGuessWhatMessage.MessageType.START, game)
-                    postChatMessage(chatModel, getRoomContext())
+                    chatModel.dispatchRoomChatMessage(createScope())
                 }
 
                 val isSelectWord = msg.status == 1
@@ -1348,14 +1348,14 @@ class RoomMessageDispatcher : RoomGameCase() {
                     val chatModel = RoomChatModel()
                     chatModel.type = 25
                     chatModel.game = ChatGuessWhatMessage(messageType, game)
-                    postChatMessage(chatModel, getRoomContext())
+                    chatModel.dispatchRoomChatMessage(createScope())
                 }
 
                 if (isSelectWord) {
                     val chatModel = RoomChatModel()
                     chatModel.type = 25
                     chatModel.game = ChatGuessWhatMessage(ChatGuessWhatMessage.MessageType.SELECT_WORD, game)
-                    postChatMessage(chatModel, getRoomContext())
+                    chatModel.dispatchRoomChatMessage(createScope())
                 }
 
                 // An early end with scores posts RESULT first and then EARLY_END.
@@ -1363,7 +1363,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     val chatModel = RoomChatModel()
                     chatModel.type = 25
                     chatModel.game = ChatGuessWhatMessage(ChatGuessWhatMessage.MessageType.EARLY_END, game)
-                    postChatMessage(chatModel, getRoomContext())
+                    chatModel.dispatchRoomChatMessage(createScope())
                 }
             } else {
                 val isLike = msg.status == 8
@@ -1377,7 +1377,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     val chatModel = RoomChatModel()
                     chatModel.type = 25
                     chatModel.game = ChatGuessWhatMessage(messageType2, game)
-                    postChatMessage(chatModel, getRoomContext())
+                    chatModel.dispatchRoomChatMessage(createScope())
                 }
 
                 // The word list for status 2 is sent only to the user whose round it is.
@@ -1463,7 +1463,7 @@ class RoomMessageDispatcher : RoomGameCase() {
         val chatModel = RoomChatModel()
         chatModel.type = 25
         chatModel.game = RoomTopicGame.Parse.parseMessageToGame(message.roomid, roomMessage)
-        postChatMessage(chatModel, getRoomContext())
+        chatModel.dispatchRoomChatMessage(createScope())
     }
 
     private fun handleFlipCoinMessage(roomMessage: Message10106) {
@@ -1473,6 +1473,6 @@ class RoomMessageDispatcher : RoomGameCase() {
         chatModel.type = 32
         chatModel.from = roomMessage.user.convertToRoomUser()
         chatModel.coinFlipMessage = RoomChatModel.CoinFlipMessage(roomMessage.typevalue)
-        postChatMessage(chatModel, getRoomContext())
+        chatModel.dispatchRoomChatMessage(createScope())
     }
 }

@@ -17,7 +17,7 @@ import com.norrira.ludochat.model.MessageUser
 import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.model.SingingGameMessageModel
 import com.norrira.ludochat.model.game.SingingGame
-import com.norrira.ludochat.roomchat.case_.send
+import com.norrira.ludochat.roomchat.dispatch.dispatchRoomChatMessage
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.DailyTriggerLimiter
 import com.norrira.proto.Message10111
@@ -111,24 +111,24 @@ class SingingComponent(override val ludoRoom: LudoRoom) : BaseRoomComponent() {
     }
 
     private fun SingQueueUser.toMessageUser() =
-        MessageUser(userid = userid, username = username)
+        MessageUser(uid = userid, name = username)
 
     private fun sendMessage(model: SingingGameMessageModel) {
         val message = RoomChatModel().apply {
             type = 25
             game = model
         }
-        message.send(ludoRoom)
+        message.dispatchRoomChatMessage(ludoRoom)
     }
 
     /**
      * A successful check marks the trigger at once, so later checks fail until the limiter allows
      * it again.
      */
-    private fun checkFirstQueueTip(): Boolean = dailyLimiter.canTrigger(
-        "SINGING_FIRST_QUEUE_TIP", limit = 1
+    private fun checkFirstQueueTip(): Boolean = dailyLimiter.isTriggerAllowed(
+        "SINGING_FIRST_QUEUE_TIP", 1
     ).also {
-        if (it) dailyLimiter.markTriggered("SINGING_FIRST_QUEUE_TIP")
+        if (it) dailyLimiter.recordTrigger("SINGING_FIRST_QUEUE_TIP")
     }
 
     private fun isUserOnMic(): Boolean {
