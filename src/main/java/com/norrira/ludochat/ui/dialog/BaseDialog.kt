@@ -22,7 +22,7 @@ import com.norrira.ludochat.R
 
 
 /**
- * Wraps a LifeCycleDialog whose root is a full-width LinearLayout. Taps on the root dismiss the
+ * Wraps a LifecycleDialog whose root is a full-width LinearLayout. Taps on the root dismiss the
  * dialog, and taps on the content child are swallowed. Style 1 uses MyDialogStyle; any other
  * value, including null, uses the default theme.
  */
@@ -33,7 +33,7 @@ open class BaseDialog(
     private val cancelable: Boolean = false,
 ) : View.OnClickListener, DefaultLifecycleObserver {
 
-    val dialog: LifeCycleDialog
+    val dialog: LifecycleDialog
     val contentLayout: LinearLayout
     private val dimAmount: Float = 0.7f
     private var canceledOnTouchOutside: Boolean = true
@@ -41,9 +41,10 @@ open class BaseDialog(
 
     init {
         dialog = when (style) {
-            1 -> LifeCycleDialog(context, R.style.MyDialogStyle, cancelable)
-            else -> LifeCycleDialog(context, cancelable = cancelable)
+            1 -> LifecycleDialog(context, R.style.MyDialogStyle)
+            else -> LifecycleDialog(context)
         }
+        dialog.setCancelable(cancelable)
         dialog.lifecycle.addObserver(this)
         dialog.window?.apply {
             // Window features must be requested before setContentView below, or Android throws.

@@ -172,7 +172,7 @@ fun showCopyDialog(context: Context, attachedFragment: Fragment, copyText: Strin
     // The layout must be set before findViewById2 can find tv_text_copy.
     copyDialog.setContentLayout(R.layout.room_dialog_copy_item)
     val tvCopy =
-        copyDialog.findViewById2<CustomTextView>(R.id.tv_text_copy)
+        copyDialog.findView<CustomTextView>(R.id.tv_text_copy)
     tvCopy.setOnClickListener { v ->
         copyToClipboard(copyText, context, copyDialog, v)
     }

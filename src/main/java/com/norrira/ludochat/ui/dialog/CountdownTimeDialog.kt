@@ -134,8 +134,8 @@ class CountdownTimeDialog(
      * Every show resets the pick to 3:00, discarding the previous one. The fields are set before
      * the wheels so the OK button state already matches 3:00.
      */
-    override fun show7() {
-        super.show7()
+    override fun show() {
+        super.show()
         setMinutes(3)
         setSeconds(0)
         minuteWheel.currentItem = minutes

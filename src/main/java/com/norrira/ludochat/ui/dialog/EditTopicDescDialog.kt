@@ -125,14 +125,14 @@ class EditTopicDescDialog(
                 if (it.isSuccess) {
                     // 成功
                     updateDescBlock.invoke(inputText)
-                    dismissDialog()
+                    dismiss()
                 }
                 val alertException = it.exceptionOrNull()
                 // On failure the text is cleared and the dialog closes without calling
                 // updateDescBlock.
                 if (alertException != null) {
                     editText.text.clear()
-                    dismissDialog()
+                    dismiss()
                 }
             }
         }
@@ -162,7 +162,7 @@ class EditTopicDescDialog(
         // Drops the pending delayed task so it cannot run after the dialog is gone.
         editText.removeCallbacks(hideKeyboardTaskRunnable)
         editText.clearFocus()
-        KeyboardUtils.hideKeyboardIfActive(editText, dialogContext)
+        KeyboardUtils.hideKeyboardIfActive(editText, context)
         super.dismiss()
     }
 

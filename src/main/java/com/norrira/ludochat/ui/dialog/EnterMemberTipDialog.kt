@@ -1,7 +1,7 @@
 /*
  * Shows a dialog with room actions: follow or unfollow, report, and an expandable options panel.
  * All of these lead toward leaving the room. The dialog registers itself as the click listener for
- * its views, and `onContentClick` branches on the view id. Follow and unfollow go through
+ * its views, and `onDialogClick` branches on the view id. Follow and unfollow go through
  * `requestFollow`, which on success shows a toast and exits. Unfollow first asks for confirmation
  * in a separate `GeneralTipsDialog`. When a Facebook bind is required, report and More run the bind
  * flow first, and each handles it differently.
@@ -81,7 +81,7 @@ class EnterMemberTipDialog(
             })
     }
 
-    override fun onContentClick(view: View) {
+    override fun onDialogClick(view: View) {
         if (view.id == R.id.ivDialogTitleReport) {
             // Dismisses before the bind check, so the dialog closes whether or not the report is
             // sent.

@@ -91,7 +91,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
     private lateinit var etEnterPassword: EditText
 
     init {
-        inflateContent(R.layout.room_enter_password_layout)
+        setContentLayout(R.layout.room_enter_password_layout)
         setCanceledOnTouchOutside(false)
 
         findView<ImageView>(R.id.ivDialogTitleReport).setOnClickListener(this)
@@ -258,7 +258,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
         this@EnterPWDialog.loginState = 1
     }
 
-    override fun onContentClick(v: View) {
+    override fun onDialogClick(v: View) {
         when (v.id) {
             R.id.ivDialogTitleReport -> {
                 KeyboardUtils.hideKeyboard(etEnterPassword, context)

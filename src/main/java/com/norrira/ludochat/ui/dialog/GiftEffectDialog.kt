@@ -65,7 +65,7 @@ class GiftEffectDialog(fragment: Fragment) : PageDialog(fragment.requireContext(
         setDimAmount(0f)
         setGravity(Gravity.BOTTOM)
         setWindowAnimations(R.style.room_anim_user_info)
-        inflateContent(R.layout.room_dialog_custom_num)
+        setContentLayout(R.layout.room_dialog_custom_num)
         okView = findView(R.id.tvOk)
         okView.setTextColor(getColor(R.color.room_color_A1A1A1))
         okView.background = inactiveBackground
@@ -116,7 +116,7 @@ class GiftEffectDialog(fragment: Fragment) : PageDialog(fragment.requireContext(
 
     }
 
-    override fun onContentClick(v: View) {
+    override fun onDialogClick(v: View) {
         when (v.id) {
             R.id.ivBack -> dismissInput()
             R.id.tvOk -> {

@@ -45,8 +45,8 @@ class GiftGuideDialog(
         setDimAmount(0.30f)
     }
 
-    override fun show7() {
-        super.show7()
+    override fun show() {
+        super.show()
     }
 
     fun setWindowSize(width: Int, height: Int) {

@@ -86,7 +86,7 @@ class LuckyNumberDialog(context: Context, val liveFragment: LiveRoomFragment) :
     init {
         setGravity(Gravity.BOTTOM)
         setWindowAnimations(R.style.room_anim_user_info)
-        inflateContent(R.layout.room_dialog_lucky_number)
+        setContentLayout(R.layout.room_dialog_lucky_number)
         findView(R.id.ivRule).hide()
         recyclerView = findView(R.id.rv_fun_center) as RecyclerView
         recyclerView.layoutManager = FixGridLayoutManager(context, 3)

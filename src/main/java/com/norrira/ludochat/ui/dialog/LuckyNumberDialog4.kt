@@ -71,10 +71,10 @@ class LuckyNumberDialog4(
     /**
      * With the last send time at zero, the first pick after opening always passes ClickThrottle.
      */
-    override fun show7() {
+    override fun show() {
         // 重置点击时间，允许直接触发点击事件
         ClickThrottle.lastClickTime = 0L
-        super.show7()
+        super.show()
     }
 
     fun updateProps(props: List<GarraRexModel>, item: GarraRexModel) {

@@ -80,10 +80,10 @@ open class MessageDialog(
         }
     }
 
-    override fun show7() {
+    override fun show() {
         // Lets a hosting `LiveRoomFragment` reset its UI before this dialog appears.
         notifyLiveRoomFragment()
-        super.show7()
+        super.show()
     }
 
     fun setTitle(title: CharSequence = getString3(R.string.tips)): TextView {

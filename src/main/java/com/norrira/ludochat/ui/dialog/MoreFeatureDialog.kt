@@ -2,7 +2,7 @@
  * Runs a room options dialog for a live room fragment: a title, optional content text, confirm and
  * refuse buttons, and a collapsible panel with actions to unfollow the room, leave it, or do both.
  * Callers set it up with the setter methods and bindFollowState, which chooses which room actions
- * are shown. Every click goes through onContentClick. Each room action closes this dialog and
+ * are shown. Every click goes through onDialogClick. Each room action closes this dialog and
  * opens a GeneralTipsDialog whose confirm button calls followOrUnfollowRoom or unJoinRoom. A
  * successful result shows a toast and closes this dialog.
  */
@@ -73,7 +73,7 @@ class MoreFeatureDialog(
     private var moreFeaturesLayout: LinearLayout
 
     /**
-     * Set through setConfirmButton and run by onContentClick before any auto dismiss; when it is
+     * Set through setConfirmButton and run by onDialogClick before any auto dismiss; when it is
      * null the click only dismisses, if auto dismiss is on.
      */
     private var confirmListener: ((View) -> Unit)? = null
@@ -91,14 +91,14 @@ class MoreFeatureDialog(
      * nothing and the casts fail.
      */
     init {
-        inflateContent(R.layout.room_dialog_more_feature_layout)
+        setContentLayout(R.layout.room_dialog_more_feature_layout)
         titleView = findView(R.id.tvDialogTitle) as TextView
         contentView = findView(R.id.tvDialogContent) as TextView
         bottomLayout = findView(R.id.llDialogBottomLayout) as LinearLayout
         confirmButton = findView(R.id.tvDialogConfirm) as TextView
         refuseButton = findView(R.id.tvDialogRefuse) as TextView
 
-        // The dialog itself is the click listener, so these clicks end up in onContentClick and
+        // The dialog itself is the click listener, so these clicks end up in onDialogClick and
         // are routed by view id.
         confirmButton.setOnClickListener(this)
         refuseButton.setOnClickListener(this)
@@ -151,8 +151,8 @@ class MoreFeatureDialog(
      * The super call runs first so the base dialog handles the click before the id-specific
      * branches below.
      */
-    override fun onContentClick(v: View) {
-        super.onContentClick(v)
+    override fun onDialogClick(v: View) {
+        super.onDialogClick(v)
         when (v.id) {
             R.id.tvDialogConfirm -> {
                 confirmListener?.invoke(v)

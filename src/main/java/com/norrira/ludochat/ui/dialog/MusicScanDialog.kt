@@ -16,10 +16,10 @@ class MusicScanDialog(
 ) : PageDialog(context, curFragment) {
     init {
         setContentLayout(R.layout.room_dialog_music_scan)
-        findViewById2<ImageView>(R.id.iv_scan_closed).setOnClickListener {
+        findView<ImageView>(R.id.iv_scan_closed).setOnClickListener {
             dismiss()
         }
-        val barView = findViewById2<ImageView>(R.id.ivScan)
+        val barView = findView<ImageView>(R.id.ivScan)
         // The view turns counter-clockwise, from 0 to -360, around its own center.
         val mAnimationController = RotateAnimation(
             0f,

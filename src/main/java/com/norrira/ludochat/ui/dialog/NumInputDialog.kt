@@ -132,8 +132,8 @@ class NumInputDialog(fragment: Fragment) :
         }
     }
 
-    override fun show7() {
-        super.show7()
+    override fun show() {
+        super.show()
         editText.requestFocus()
         editText.performClick()
 

@@ -1,10 +1,10 @@
 /*
- * Wraps an InputHelper dialog whose window is a full-width, dimmed, immersive sheet holding one
- * LinearLayout container, which gets its content from inflateContent or setContentView. Taps on
+ * Wraps a LifecycleDialog whose window is a full-width, dimmed, immersive sheet holding one
+ * LinearLayout container, which gets its content from setContentLayout or setContentView. Taps on
  * the container dismiss the dialog while cancelOnTouchOutside is set, and the content root
  * swallows its own taps so they never reach the container. show and dismiss add and remove the
  * dialog as an observer of the optional fragment's lifecycle, and subclasses receive content
- * clicks through onContentClick.
+ * clicks through onDialogClick.
  */
 package com.norrira.ludochat.ui.dialog
 
@@ -21,7 +21,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import com.raldelor.logtools.LogTools
 import com.example.common.R
-import com.google.android.gms.ads.internal.util.OooOO0O_2
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.view.listener.MultiTouchClickListener
 
@@ -40,17 +39,17 @@ open class PageDialog(
      * the container dismisses.
      */
     var cancelOnTouchOutside = true
-    val dialog: InputHelper
+    val dialog: LifecycleDialog
     val container: LinearLayout
 
     init {
         // Only themeId 1, the default, applies MyDialogStyle; null or any other value falls back
-        // to InputHelper's default theme.
+        // to LifecycleDialog's default theme.
         dialog =
             if (themeId == 1) {
-                InputHelper(context, R.style.MyDialogStyle, autoBindTop)
+                LifecycleDialog(context, R.style.MyDialogStyle, autoBindTop)
             } else {
-                InputHelper(context, autoBindTop = autoBindTop)
+                LifecycleDialog(context, autoBindTopFragment = autoBindTop)
             }
         // Registers this page on the dialog's own lifecycle, so subclasses can override the
         // DefaultLifecycleObserver callbacks.
@@ -65,7 +64,7 @@ open class PageDialog(
             decorView.setPadding(0, 0, 0, 0)
             attributes.apply {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    OooOO0O_2.OooO00o(this, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
+                    layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
                 }
                 width = WindowManager.LayoutParams.MATCH_PARENT
                 height = WindowManager.LayoutParams.WRAP_CONTENT
@@ -129,16 +128,16 @@ open class PageDialog(
     }
 
     /**
-     * Clicks pass through MultiTouchClickListener before reaching onContentClick; onClick below
+     * Clicks pass through MultiTouchClickListener before reaching onDialogClick; onClick below
      * routes into it, so subclasses can pass this page as a view's click listener.
      */
     val clickListener = object : MultiTouchClickListener() {
         override fun onMultiTouchClick(v: View) {
-            this@PageDialog.onContentClick(v)
+            this@PageDialog.onDialogClick(v)
         }
     }
 
-    open fun onContentClick(v: View) {
+    open fun onDialogClick(v: View) {
 
     }
 
@@ -154,7 +153,7 @@ open class PageDialog(
         dialog.setCanceledOnTouchOutside(cancel)
     }
 
-    fun inflateContent(layoutId: Int): PageDialog {
+    fun setContentLayout(layoutId: Int): PageDialog {
         // Replaces any earlier content; child 0 is then the inflated layout root, and the function
         // returns this for chaining.
         container.removeAllViews()

@@ -2,7 +2,7 @@
  * Shows a non-cancelable dialog in a live room with ban details (the wrong password count and a
  * remaining time) and lets the user leave, report the room, or follow, unfollow or unjoin it
  * through a collapsible section. Callers fill it through showBanInfo and updateFollowJoinButtons.
- * Clicks on the action views go to onContentClick. Each action either calls followRoom directly or
+ * Clicks on the action views go to onDialogClick. Each action either calls followRoom directly or
  * opens a GeneralTipsDialog whose confirm runs followRoom or unJoinRoom and whose cancel exits the
  * room. Every request reads the room id from liveFragment.roomModel and runs in the fragment's
  * lifecycleScope.
@@ -58,7 +58,7 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
         setCanceledOnTouchOutside(false)
 
         // The dialog itself is the listener for these five views, and their ids are the cases
-        // matched in onContentClick.
+        // matched in onDialogClick.
         binding.tvFollowPwRoom.setOnClickListener(this)
         binding.tvUnfollowPwRoom.setOnClickListener(this)
         binding.tvUnjoinPwRoom.setOnClickListener(this)
@@ -94,7 +94,7 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
         setFullScreen(false)
     }
 
-    override fun onContentClick(view: View) {
+    override fun onDialogClick(view: View) {
         when (view.id) {
             R.id.ivDialogTitleReport -> {
                 // The dialog is dismissed first on both paths, so reporting and binding happen

@@ -275,7 +275,7 @@ class RoomThemePreviewDialog(
         }
     }
 
-    override fun showDialog() {
+    override fun show() {
         // The listener runs before the dialog is actually shown.
         onShowListener?.invoke()
         super.show()

@@ -45,12 +45,12 @@ class RoomThemeRecommendDialog(context: Context, curFragment: Fragment) :
         binding?.apply {
             ivClose.expandTouchArea(dpToPxInt(8), dpToPxInt(8))
             ivClose.setOnClickListener {
-                dismissDialog()
+                dismiss()
             }
             clContent.setOnClickListener {
                 // Dismissing clears binding, yet the preview still opens. With no current theme
                 // the tap only dismisses.
-                dismissDialog()
+                dismiss()
                 val theme = currentTheme
                 if (theme == null) return@setOnClickListener
                 val shopData =
@@ -60,18 +60,18 @@ class RoomThemeRecommendDialog(context: Context, curFragment: Fragment) :
                 val themeFragment = curFragment as RoomThemeFragment
                 val previewDialog = themeFragment.getPreviewDialog()
                 previewDialog.setThemes(getThemeList(), theme, 1)
-                previewDialog.show7()
+                previewDialog.show()
             }
         }
     }
 
-    override fun dismissDialog() {
+    override fun dismiss() {
         super.dismiss()
         // After dismissal bindTheme still stores the theme but skips view updates.
         binding = null
     }
 
-    override fun show7() {
+    override fun show() {
         // The date and the exposure event are recorded only when the dialog is not already
         // showing. The date uses the device's default locale.
         if (!isShowing) {
@@ -79,7 +79,7 @@ class RoomThemeRecommendDialog(context: Context, curFragment: Fragment) :
             val dateStr =
                 SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
             CachePrefs.recommendDate.put(dateStr)
-            super.show7()
+            super.show()
             // The exposure event is skipped when no theme is bound.
             val theme = currentTheme ?: return
             val shopData =

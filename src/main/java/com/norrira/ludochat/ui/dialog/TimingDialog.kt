@@ -151,7 +151,7 @@ class TimingDialog(context: Context, liveRoomFragment: LiveRoomFragment) :
                     }
                     // 未开启 -> 倒计时子面板
                     dismiss()
-                    timerPanel.show7()
+                    timerPanel.show()
                 }
             }
         }

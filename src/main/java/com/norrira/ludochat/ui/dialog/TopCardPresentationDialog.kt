@@ -22,10 +22,10 @@ class TopCardPresentationDialog(fragment: PurchaseTopCardFragment) : PageDialog(
                 TopCarPersentationModel(R.string.room_top_Card_Presentation_title2,R.string.C_1340_155),
                 ))
         }
-        val xClick = findViewById2<ImageView>(R.id.iv_x_dialog)
+        val xClick = findView<ImageView>(R.id.iv_x_dialog)
         // Clicks are routed to onDialogClick.
         xClick.setOnClickListener(this)
-        val recyclerView = findViewById2<RecyclerView>(R.id.rv_instructions)
+        val recyclerView = findView<RecyclerView>(R.id.rv_instructions)
         recyclerView.layoutManager = FixLinearLayoutManager(context)
         recyclerView.adapter = topCarAdapter
     }

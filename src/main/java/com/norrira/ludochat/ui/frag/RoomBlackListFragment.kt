@@ -176,7 +176,7 @@ class RoomBlackListFragment : YLBaseFragment() {
                 finish()
             }
             pageStartMenu(R.drawable.description_rule){
-                ruleDialog.show7()
+                ruleDialog.show()
             }
         }
         mRootView?.setOnClickListener(this)
@@ -397,7 +397,7 @@ class RoomBlackListFragment : YLBaseFragment() {
                     setConfirmAction {
                         fragment.deleteRoomBlackMember(item.userId)
                     }
-                    show7()
+                    show()
                 }
             }
             helper.itemView.setOnClickListener {

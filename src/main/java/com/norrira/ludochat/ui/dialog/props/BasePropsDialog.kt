@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding
 abstract class BasePropsDialog<VB : ViewBinding>(
     context: Context,
     internal val liveFragment: LiveRoomFragment
-) : LifecycleBaseDialog<VB>(context, liveFragment = liveFragment, gravity = Gravity.BOTTOM) {
+) : LifecycleBaseDialog<VB>(context, lifecycleHostOwner = liveFragment, locationGravity = Gravity.BOTTOM) {
 
     // Shared with the hosting live room fragment
     private val viewModel by liveFragment.viewModels<GarraRexViewModel>()
