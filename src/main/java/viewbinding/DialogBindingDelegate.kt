@@ -13,7 +13,7 @@ class DialogBindingDelegate<VB : ViewBinding> {
      * null-returning accessor.
      */
     fun inflateBinding(dialog: PageDialog): View {
-        _binding = ViewBindingUtil.inflateView(
+        _binding = ViewBindingUtil.inflateWithGeneric(
             dialog,
             dialog.dialog.layoutInflater,
             dialog.container,

@@ -9,13 +9,13 @@ class FragmentBindingDelegate<VB : ViewBinding> {
     private lateinit var _binding: VB
 
     fun inflateBinding(dialog: TemplateDialog): View {
-        _binding = ViewBindingUtil.inflateView(
+        _binding = ViewBindingUtil.inflateWithGeneric(
             dialog,
             dialog.layoutInflater,
-            dialog.contentContainer,
+            dialog.rootView,
             false
         )
-        dialog.setContentLayout(_binding.root)
+        dialog.setTemplateView(_binding.root)
         return getBinding().root
     }
 

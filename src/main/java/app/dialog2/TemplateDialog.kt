@@ -117,7 +117,7 @@ abstract class TemplateDialog(
     /**
      * An explicit size is applied only when both width and height are given. One alone is ignored.
      */
-    protected fun setTemplateView(view: View, width: Int? = null, height: Int? = null) {
+    fun setTemplateView(view: View, width: Int? = null, height: Int? = null) {
         rootView.removeAllViews()
         if (width != null && height != null) {
             rootView.addView(view, width, height)

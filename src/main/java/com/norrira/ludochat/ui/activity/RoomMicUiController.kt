@@ -481,7 +481,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20302, null, map))
         val fragment = liveFragment
         val bundle = bundleOf("mic_order" to position + 1)
-        val dialogHeight = fragment.dialogHeight
+        val dialogHeight = fragment.getRoomAreaHeight()
         var sheet: InviteToMicListDialog? = null
         val activity = fragment.activity
         // The sheet is shown only while the activity is alive and the view lifecycle is at least

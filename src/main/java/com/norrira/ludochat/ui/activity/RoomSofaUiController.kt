@@ -43,7 +43,7 @@ import com.norrira.ludochat.ext_fun.isRoomLive
 import com.norrira.ludochat.ext_fun.isSafeMode
 import com.norrira.ludochat.ext_fun.lifecycleOwnerOf
 import com.norrira.ludochat.ext_fun.lifecycleScopeOf
-import com.norrira.ludochat.ext_fun.requireContextOf
+import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.manager.mic.model.MicModel
 import com.norrira.ludochat.manager.mic.model.MicModelLockedTwo
@@ -297,7 +297,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
         rsRecyclerView?.also {
             // A 6dp transparent divider spaces the avatars in the horizontal list.
             it.addItemDecoration(
-                VerticalDividerItemDecoration.Builder(liveFragment.requireContextOf())
+                VerticalDividerItemDecoration.Builder(liveFragment.fragmentSafeContext())
                     .size(dpToPxInt(6)).colorResId(R.color.transparent).build()
             )
         }
@@ -387,7 +387,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
     fun showOnlineListDialog() {
         EventReporter.reportEvent("InRoom_online", null)
         val fragment = liveFragment
-        val dialogHeight = fragment.bottomDialogHeight()
+        val dialogHeight = fragment.getRoomAreaHeight()
         val activity = fragment.activity
         var dialog: OnlineListSheetDialog? = null
         if (activity != null && !activity.isDestroyed && !activity.isFinishing && fragment.isAdded &&
@@ -564,7 +564,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
                 putInt("MAIN_PAGE_INDEX", mainRankType)
                 putInt("SUB_PAGE_INDEX", subRankType)
             }
-            val dialogHeight = fragment.bottomDialogHeight()
+            val dialogHeight = fragment.getRoomAreaHeight()
             val activity = fragment.activity
             var dialog: RoomRankOverallBottomDialog? = null
             if (activity != null && !activity.isDestroyed && !activity.isFinishing && fragment.isAdded &&

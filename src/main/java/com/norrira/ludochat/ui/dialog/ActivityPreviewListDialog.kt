@@ -91,7 +91,7 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
             val map = newExtParamMap(20247)
             with(RoomTrackParams) { map.putRoomId() }
             trackRoomEventType1(20247, null, map)
-            val height = fragment.getRoomMicWidth()
+            val height = fragment.getRoomAreaHeight()
             val activity = fragment.activity
             var sheetDialog: EndedActivityListDialog? = null
             // only show when the host fragment is still alive and resumed
@@ -141,7 +141,7 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
             eventViewModel.checkActivityIfCanCreate(fragment.roomViewModel.roomId).onEach {
                 if (it.isSuccess) {
                     val bundle = bundleOf("ActivityPreview" to true)
-                    val height = fragment.getRoomMicWidth()
+                    val height = fragment.getRoomAreaHeight()
                     val activity = fragment.activity
                     var sheetDialog: CreateActivityTrailerDialog? = null
                     // Same lifecycle guard as for the ended-activity list. The new dialog is shown

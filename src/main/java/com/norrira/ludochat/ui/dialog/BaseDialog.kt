@@ -92,7 +92,7 @@ open class BaseDialog(
         dismissDialog()
         // The refresh happens only for a LiveRoomFragment; otherwise this just dismisses.
         if (fragment is LiveRoomFragment) {
-            fragment.refresh()
+            fragment.refreshRoomUi()
         }
     }
 

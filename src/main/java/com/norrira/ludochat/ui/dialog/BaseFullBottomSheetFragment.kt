@@ -2,7 +2,7 @@
  * Shows a bottom-sheet dialog that wraps a subclass layout inside a shared frame with a title row,
  * a refresh button and a close button, and sizes the sheet to sheetPeekHeight. onCreateView
  * inflates the frame and puts the subclass layout in through a ViewStub. onViewCreated can bind to
- * the lobby's top BaseFragment and then calls initViews and initData, and onStart sets up the
+ * the lobby's top BaseFragment and then calls initView and initData, and onStart sets up the
  * BottomSheetBehavior. The dismissTemporary flag is shared by the show methods, onStart, onDismiss
  * and onChange: while it is set, the dialog is hidden instead of dismissed and the real dismiss
  * path is skipped.
@@ -120,7 +120,7 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Lifecy
      * created wins.
      */
     var sheetPeekHeight: Int = 0   // BottomSheet 的高度
-    var binding: RoomBaseBottomSheetFragmentBinding? = null
+    var frameBinding: RoomBaseBottomSheetFragmentBinding? = null
         private set
     //底部Sheet行为
     lateinit var behavior: BottomSheetBehavior<FrameLayout>
@@ -161,7 +161,7 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Lifecy
         }
     }
 
-    abstract fun initViews()
+    abstract fun initView()
 
     abstract fun getLayoutResId(): Int
 
@@ -262,9 +262,9 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Lifecy
 
         // The frame binding holds the ViewStub, the title row and the refresh and close buttons;
         // each !! assumes the binding and its views exist right after inflate.
-        binding = RoomBaseBottomSheetFragmentBinding.inflate(inflater, container, false)
-        viewRoot = binding?.root!!
-        baseSheetViewStub = binding?.baseSheetViewStub!!
+        frameBinding = RoomBaseBottomSheetFragmentBinding.inflate(inflater, container, false)
+        viewRoot = frameBinding?.root!!
+        baseSheetViewStub = frameBinding?.baseSheetViewStub!!
         // The listener has to be registered before inflate() for onInflate to be called, and
         // onInflate here does nothing.
         baseSheetViewStub.setOnInflateListener(this)
@@ -274,24 +274,24 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Lifecy
         // 2. 重新填充视图
         inflatedView = baseSheetViewStub.inflate()
 
-        llTopView = binding?.llTopView!!
+        llTopView = frameBinding?.llTopView!!
 
-        baseSheetDialogRefresh = binding?.baseSheetDialogRefresh!!
-        baseSheetDialogClose = binding?.baseSheetDialogClose!!
+        baseSheetDialogRefresh = frameBinding?.baseSheetDialogRefresh!!
+        baseSheetDialogClose = frameBinding?.baseSheetDialogClose!!
         // 点击关闭按钮：直接 dismiss
         baseSheetDialogClose.setOnClickListener { dismiss() }
 
-        baseSheetDialogTitleLayout = binding?.llBaseSheetDialogTitle!!
+        baseSheetDialogTitleLayout = frameBinding?.llBaseSheetDialogTitle!!
         return viewRoot
     }
 
     /**
-     * Drops the binding and removes both listeners from the top fragment, so a later
+     * Drops the frame binding and removes both listeners from the top fragment, so a later
      * observeTopFragment can look it up and bind again.
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        frameBinding = null
         topFragment?.let {
             it.removeFragmentLifeCycleListener(fragmentLifecycleListener)
             it.removeOnFragmentShowStateChangeListener(this@BaseFullBottomSheetFragment)
@@ -585,13 +585,13 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Lifecy
         view: View,
         savedInstanceState: Bundle?
     ) {
-        // The top fragment is bound before initViews, so the lifecycle listeners are already in
+        // The top fragment is bound before initView, so the lifecycle listeners are already in
         // place when a subclass sets up its views.
         super.onViewCreated(view, savedInstanceState)
         // 1. 首先尝试绑定顶部 Fragment（处理隐藏逻辑）
         observeTopFragment()
 
-        initViews()
+        initView()
         initData()
     }
 

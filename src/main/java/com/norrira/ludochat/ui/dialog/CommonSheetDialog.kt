@@ -14,9 +14,9 @@ abstract class CommonSheetDialog : BaseFullBottomSheetFragment() {
 			//从Bundle里获取当前页面的height
 			dialogHeight = it.getInt("BUNDLE_KEY_DIALOG_HEIGHT")
 		}
-		// Height comes from the bundle if positive, then the room fragment's roomMicWidth, then
+		// Height comes from the bundle if positive, then the room fragment's getRoomAreaHeight(), then
 		// 80% of screen height (a 2,000px screen gives 1,600).
-		setBaseHeight(if (dialogHeight > 0) dialogHeight else liveRoomFragment?.roomMicWidth
+		sheetPeekHeight = (if (dialogHeight > 0) dialogHeight else liveRoomFragment?.getRoomAreaHeight()
 			?: (getScreenHeight() * 0.8f).toInt())
 	}
 

@@ -104,7 +104,7 @@ class CountdownTimeDialog(
             val event = newExtParamMap(20070)
             // Falls back to room id 0 when no live room id is set.
             with(RoomIdMapExt) { event.putRoomId(RoomStateStore.roomIdLive.value ?: 0L) }
-            EventReporter.trackRoomEventType1Safety_HTTP(20070, null, event)
+            EventReporter.trackRoomEventType1(20070, null, event)
             LogTools.logError("ROOM_TRACKING", ReportClickEvent(20070, null, event))
             // Sends the total in seconds. For example, 2 minutes and 30 seconds gives 150. With 60
             // items per wheel, the total stays within 0..3599.
@@ -146,8 +146,7 @@ class CountdownTimeDialog(
      * The item index equals the value shown, 0..59. MinuteAdapter follows the same rule.
      */
     class SecondAdapter : WheelView.WheelDataSource() {
-        override val itemCount: Int
-            get() = 60
+        override fun getItemCount(): Int = 60
 
         override fun getItem(index: Int): String {
             return index.toString()
@@ -155,8 +154,7 @@ class CountdownTimeDialog(
     }
 
     class MinuteAdapter : WheelView.WheelDataSource() {
-        override val itemCount: Int
-            get() = 60
+        override fun getItemCount(): Int = 60
 
         override fun getItem(index: Int): String {
             return index.toString()

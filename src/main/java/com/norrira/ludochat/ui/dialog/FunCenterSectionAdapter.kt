@@ -256,7 +256,7 @@ class FunCenterSectionAdapter(
                         dialog.liveFragment.funCenterController().hidePanel()
                         dialog.dismiss()
                         val attachFragment: LiveRoomFragment = dialog.liveFragment
-                        val height = attachFragment.dialogHeight()
+                        val height = attachFragment.getRoomAreaHeight()
                         var previewDialog: ActivityPreviewListDialog? = null
                         val activity = attachFragment.activity
                         if (activity != null) {

@@ -213,7 +213,7 @@ open class GeneralTipsDialog constructor(context: Context, fragment: Fragment? =
         // Any exception from onDialogShow is swallowed. Nothing happens when the fragment is null
         // or not a LiveRoomFragment.
         kotlin.runCatching {
-            (fragment as? LiveRoomFragment)?.onDialogShow()
+            (fragment as? LiveRoomFragment)?.resetUiState()
         }
     }
 

@@ -209,7 +209,7 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
         viewRoot.measure(0, 0)
         //设置高度
         val viewHeight = viewRoot.measuredHeight
-        setBaseHeight(viewHeight)
+        sheetPeekHeight = viewHeight
 
     }
 

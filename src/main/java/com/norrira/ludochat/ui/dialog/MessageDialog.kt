@@ -166,7 +166,7 @@ open class MessageDialog(
     fun notifyLiveRoomFragment() {
         // Does nothing for other fragment types, and any exception from the reset is swallowed.
         kotlin.runCatching {
-            (getFragment() as? LiveRoomFragment)?.resetUiState()
+            (fragment as? LiveRoomFragment)?.resetUiState()
         }
     }
 

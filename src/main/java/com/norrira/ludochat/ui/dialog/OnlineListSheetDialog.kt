@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Both adapters are created lazily and read binding.onlineList, so they must not be touched before
- * the view binding exists; initViews first reaches them through resetList.
+ * the view binding exists; initView first reaches them through resetList.
  */
 class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnlineBinding>() {
 
@@ -84,8 +84,8 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
         get() = R.layout.room_dialog_online
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         initSearchHead()
 
         RoomSvgaPreloader.preloadMemberClubSvgas()
@@ -625,7 +625,7 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Releases the SVGA assets preloaded in initViews, matching the view's lifetime.
+        // Releases the SVGA assets preloaded in initView, matching the view's lifetime.
         RoomSvgaPreloader.removeMemberClubSvgas()
     }
 

@@ -95,7 +95,7 @@ open class PageDialog(
     fun dismissAndExitRoom(isClosePreSocket: Boolean = true) {
         dismiss()
         if (fragment is LiveRoomFragment) {
-            fragment.exitRoom(isClosePreSocket = isClosePreSocket)
+            fragment.exitRoom(isClearReturnRoomHistory = true, isClosePreSocket = isClosePreSocket)
         }
     }
 

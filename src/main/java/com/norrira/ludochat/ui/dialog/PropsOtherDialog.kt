@@ -7,7 +7,7 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.AssetsType
 import com.norrira.ludochat.databinding.RoomDialogLuckyNumberBinding
 import com.norrira.ludochat.ext_fun.dismissBaseDialog
-import com.norrira.ludochat.ext_fun.getContextOf
+import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.model.props.OtherPropsType
 import com.norrira.ludochat.model.props.GarraRexModel
@@ -55,12 +55,12 @@ class PropsOtherDialog(context: Context,val liveFragment: LiveRoomFragment) :
                     // below its price.
                     if (AccountManager.getSelfDiamondLive().value ?: 0 < propsData.price && propsData.isUsed) {
                         RoomRechargeEntranceHelper.showRechargeInteraction(
-                            liveFragment.getContextOf(),
+                            liveFragment.fragmentSafeContext(),
                             EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,
                             AssetsType.Diamond,
                             liveFragment
                         )
-                        dismissBaseDialog(this@PropsOtherDialog)
+                        this@PropsOtherDialog.dismissBaseDialog()
                     } else {
                         // The first-use flag is set and the prop is sent only when the throttle
                         // allows the click.
@@ -97,7 +97,7 @@ class PropsOtherDialog(context: Context,val liveFragment: LiveRoomFragment) :
         adapter.bindToRecyclerView(binding.rvFunCenter)
     }
 
-    override fun showDialog() {
+    override fun show() {
         // Throttle state is reset every time the dialog is shown, before it appears.
         ClickThrottle.lastClickTime = 0L
         super.show()

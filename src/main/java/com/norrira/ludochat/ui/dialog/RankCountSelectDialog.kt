@@ -32,7 +32,7 @@ class RankCountSelectDialog private constructor(
     private val onConfirm: (Int) -> Unit
 ) : TemplateOperateDialog<RoomDialogRankCountSelectBinding>(fragment.bottomSheetSafeContext(), fragment, 48) {
 
-    override val title: CharSequence = getString3(R.string.C_1520_0178)
+    override fun getTitleText(): CharSequence = getString3(R.string.C_1520_0178)
 
     /**
      * Starting at the current value leaves the confirm button disabled until a different count is
@@ -61,7 +61,6 @@ class RankCountSelectDialog private constructor(
 
     override fun onBindRootView(rootView: View) {
         super.onBindRootView(rootView)
-        val bottomPadding = baseHeight
         val containerView = rootView.findViewById<View?>(R.id.clDialogContainer)
         containerView?.let {
             val screenHeight = ScreenUtils.getScreenHeight(context)
@@ -71,8 +70,8 @@ class RankCountSelectDialog private constructor(
             val spaceAboveDialog = (screenHeight - dialogHeight) / 2
             it.setTopMargin(spaceAboveDialog)
         }
-        setButtons(
-            positiveText = getString3(R.string.C_1460_0031)
+        bottomBtn(
+            positiveTextValue = getString3(R.string.C_1460_0031)
         ) {
             // Re-checks the condition that already disables the button, so onConfirm never fires
             // with an unchanged count.
@@ -92,7 +91,7 @@ class RankCountSelectDialog private constructor(
                 getColor(if (isSelected) R.color.room_color_47C2A6 else R.color.room_color_C9E5DD)
             )
         }
-        getPositiveButton()?.isEnabled = selectedCount != viewModel.currentValue
+        positiveButton?.isEnabled = selectedCount != viewModel.currentValue
     }
 
     private fun buildOptions() {

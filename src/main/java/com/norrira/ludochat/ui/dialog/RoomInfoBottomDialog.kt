@@ -218,7 +218,7 @@ class RoomInfoBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLayoutRoom
         this.dismiss()
 
         liveRoomFragment?.let { liveRoomFragment ->
-            val roomHeight = liveRoomFragment.roomMicWidth
+            val roomHeight = liveRoomFragment.getRoomAreaHeight()
             val activity = liveRoomFragment.activity
             // Reset to null when the room fragment is not resumed; left unchanged when
             // liveRoomFragment is null.

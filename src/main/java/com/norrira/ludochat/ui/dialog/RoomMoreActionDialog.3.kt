@@ -20,7 +20,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogMoreActionBinding
 import com.norrira.ludochat.ext_fun.clearState
 import com.norrira.ludochat.ext_fun.dismissDialog
-import com.norrira.ludochat.ext_fun.getContextOf
+import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.isFragmentAlive
 import com.norrira.ludochat.ext_fun.launchRequest
 import com.norrira.ludochat.ext_fun.onSuccess
@@ -149,7 +149,7 @@ class RoomMoreActionDialog private constructor(
         // Returns before a context is taken from a fragment that is no longer alive.
         if (!liveFragment.isFragmentAlive()) return
         showCommonDialog(
-            context = liveFragment.getContextOf(),
+            context = liveFragment.fragmentSafeContext(),
             activity = liveFragment,
             title = getString3(R.string.C_1480_0030),
             confirmText = R.string.C_1480_0031,

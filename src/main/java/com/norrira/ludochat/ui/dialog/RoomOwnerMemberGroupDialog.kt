@@ -218,7 +218,7 @@ class RoomOwnerMemberGroupDialog :
             "call gotoRoomMemberGroupUserList attachFragment:$attachFragment"
         )
         attachFragment?.let {
-            val height = it.dialogHeight
+            val height = it.getRoomAreaHeight()
             val liveActivity = it.activity
             if (liveActivity != null && !liveActivity.isDestroyed && !liveActivity.isFinishing
                 && it.lifecycleOwner().lifecycle.currentState
@@ -260,7 +260,7 @@ class RoomOwnerMemberGroupDialog :
     private fun gotoRoomMemberGroupRank(view: View) {
         reportClick(20081)
         attachFragment?.let {
-            val height = it.dialogHeight
+            val height = it.getRoomAreaHeight()
             val liveActivity = it.activity
             if (liveActivity != null && !liveActivity.isDestroyed && !liveActivity.isFinishing
                 && it.lifecycleOwner().lifecycle.currentState

@@ -27,9 +27,9 @@ class StoragePermissionDialog(
 
         (findView(R.id.iv_dialog_x) as ImageView).setOnClickListener(::onCloseClicked)
 
-        showButton(
-            text = getString3(R.string.allow),
-            onClickListener = this::onAllowClicked,
+        setConfirm(
+            txt = getString3(R.string.allow),
+            listener = this::onAllowClicked,
         )
     }
 

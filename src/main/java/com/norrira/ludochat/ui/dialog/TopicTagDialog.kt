@@ -55,8 +55,8 @@ class TopicTagDialog(
                     if (item != null) item.selected = !item.selected
                 } else {
                     x.selected = !x.selected
-                    // Items are matched by FID here, so tapping the current pick only clears it.
-                    if (item != null && x.FID != item.FID)
+                    // Items are matched by fID here, so tapping the current pick only clears it.
+                    if (item != null && x.fID != item.fID)
                         item.selected = !item.selected
                 }
                 val y = this@TopicTagDialog.selectedTag

@@ -1391,7 +1391,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         }
     }
 
-    fun resetUiController() {
+    fun resetUiState() {
         uiController.reset()
     }
 
@@ -2321,7 +2321,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     override fun onPause() {
         super.onPause()
         // runCatching swallows any exception from resetting the UI controller during pause.
-        runCatching { resetUiController() }
+        runCatching { resetUiState() }
     }
 
     override fun onShow(preFragmentClass: Class<out BaseFragment<*>>?) {

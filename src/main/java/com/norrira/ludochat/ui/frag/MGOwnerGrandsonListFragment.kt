@@ -184,7 +184,7 @@ class MGOwnerGrandsonListFragment :
                 uiState.state == MemberChallengeTaskState.NOT_AVAILABLE || uiState.state == MemberChallengeTaskState.UN_START
             )
         }
-        val dialogHeight = liveRoom.dialogHeight()
+        val dialogHeight = liveRoom.getRoomAreaHeight()
         val activity = liveRoom.activity
         // Only show the sheet while the host screen is alive and resumed
         if (activity != null && !activity.isDestroyed && !activity.isFinishing && liveRoom.isAdded &&

@@ -42,7 +42,7 @@ class ShopLabelSelector {
         }
         // This sets selected on the same model objects the caller passed in, because toMutableList
         // copies only the list.
-        list.forEach { it.selected = it.labelId == ALL_LABEL_ID }
+        list.forEach { it.isSelected = it.labelId == ALL_LABEL_ID }
         _selectedLabelId.value = ALL_LABEL_ID
         _labels.value = list
         _labelsLoaded.value = true
@@ -56,7 +56,7 @@ class ShopLabelSelector {
     fun selectLabel(labelId: Int): Boolean {
         if (_selectedLabelId.value == labelId) return false
         _selectedLabelId.value = labelId
-        _labels.value = _labels.value.map { it.copy(selected = it.labelId == labelId) }
+        _labels.value = _labels.value.map { it.copy(isSelected = it.labelId == labelId) }
         return true
     }
 
@@ -65,7 +65,7 @@ class ShopLabelSelector {
         allEName: String = getString3(com.norrira.ludochat.R.string.C_1500_0077),
         allArName: String = getString3(com.norrira.ludochat.R.string.C_1500_0077)
     ) {
-        val allLabel = createAllLabel(allEName, allArName).apply { selected = true }
+        val allLabel = createAllLabel(allEName, allArName).apply { isSelected = true }
         _selectedLabelId.value = ALL_LABEL_ID
         _labels.value      = listOf(allLabel)
         _labelsLoaded.value = true

@@ -82,10 +82,10 @@ abstract class TemplateOperateDialog<VB : ViewBinding>(
 
         val layoutInflater = LayoutInflater.from(context)
         // attachToRoot is false, so the parent only supplies layout params. The view is attached
-        // later by attachContentView.
+        // later by setTemplateView.
         dialogRootView = layoutInflater.inflate(
             layoutRes,
-            getRootView2(),
+            rootView,
             false
         )
 
@@ -98,7 +98,7 @@ abstract class TemplateOperateDialog<VB : ViewBinding>(
                 // Clears whatever the layout put in the container, so the subclass binding becomes
                 // its only content.
                 removeAllViews()
-                _binding = ViewBindingUtil.inflateView(
+                _binding = ViewBindingUtil.inflateWithGeneric(
                     this@TemplateOperateDialog,
                     layoutInflater,
                     this, true
@@ -120,7 +120,7 @@ abstract class TemplateOperateDialog<VB : ViewBinding>(
 
             }
         }
-        attachContentView(dialogRootView!!)
+        setTemplateView(dialogRootView!!)
     }
 
 

@@ -346,10 +346,10 @@ abstract class BubblePopupWindow<VB: ViewBinding>(
         // Inflates with attachToRoot true, so the content becomes a child of the PopupLayout.
         binding = if (RuntimeSwitches.catchExceptions) {
             runCatching<VB> {
-                ViewBindingUtil.inflate(this, LayoutInflater.from(context), popupLayout, true)
+                ViewBindingUtil.inflateWithGeneric(this, LayoutInflater.from(context), popupLayout, true)
             }
         } else {
-            Result.success<VB>(ViewBindingUtil.inflate(this, LayoutInflater.from(context), popupLayout, true))
+            Result.success<VB>(ViewBindingUtil.inflateWithGeneric(this, LayoutInflater.from(context), popupLayout, true))
         }.getOrNull()
         binding ?: return false
 

@@ -312,7 +312,7 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
                 YvTag.logInfo("YouTubeVideoListDialog") { "show skipped, video game closed" }
                 return null
             }
-            val dialogHeight = attachFragment.roomMicWidth
+            val dialogHeight = attachFragment.getRoomAreaHeight()
             var dialog: CommonSheetDialog? = null
             val activity = attachFragment.activity
             // showNow commits synchronously, so it runs only while the activity is alive, the host
@@ -334,7 +334,7 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
                     // report flow return early when it is null.
                     this.liveRoomFragment = attachFragment
                     arguments = Bundle().apply {
-                        // The height passed under this key is the host's roomMicWidth.
+                        // The height passed under this key is the host's getRoomAreaHeight().
                         putInt("BUNDLE_KEY_DIALOG_HEIGHT", dialogHeight)
                     }
                 }

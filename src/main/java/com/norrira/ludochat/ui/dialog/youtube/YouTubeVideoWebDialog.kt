@@ -316,7 +316,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
             }
 
             YvTag.logError(TAG) {"show call (home)"}
-            val widthDp = attachFragment.getRoomMicWidth()
+            val widthDp = attachFragment.getRoomAreaHeight()
             var dialog: YouTubeVideoWebDialog? = null
             val activity = attachFragment.activity
             // The dialog is created only while the activity is alive and the host's view lifecycle
@@ -378,7 +378,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
             val arguments = Bundle().apply {
                 putString("ARG_INITIAL_YOUTUBE_URL", videoUrl)
             }
-            val widthDp = attachFragment.getRoomMicWidth()
+            val widthDp = attachFragment.getRoomAreaHeight()
             var dialog: YouTubeVideoWebDialog? = null
             val activity = attachFragment.activity
             if (activity != null && !activity.isDestroyed && !activity.isFinishing && attachFragment.isAdded &&

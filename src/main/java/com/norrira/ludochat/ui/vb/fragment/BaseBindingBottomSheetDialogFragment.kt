@@ -10,10 +10,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.norrira.ludochat.ui.dialog.CommonSheetDialog
-import com.norrira.ludochat.utils.ViewBindingUtils
+import com.norrira.ludochat.utils.ViewBindingUtil
 
 /**
- * 底部弹窗 DialogFragment 基类：在 [CommonSheetDialog] 的 [getRootView] 上用 [ViewBindingUtils] 绑定 [VB]。
+ * 底部弹窗 DialogFragment 基类：在 [CommonSheetDialog] 的 [getViewRoot] 上用 [ViewBindingUtil] 绑定 [VB]。
  */
 abstract class BaseBindingBottomSheetDialogFragment<VB : ViewBinding> : CommonSheetDialog() {
 
@@ -28,14 +28,14 @@ abstract class BaseBindingBottomSheetDialogFragment<VB : ViewBinding> : CommonSh
     val bindingOrNull: VB? get() = _binding
 
     /**
-     * super runs first so the root view exists. If getRootView returns null, binding stays null
+     * super runs first so the root view exists. If getViewRoot returns null, binding stays null
      * and binding throws.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val v = super.onCreateView(inflater, container, savedInstanceState)
-        val root = getRootView()
+        val root = getViewRoot()
         if (root != null) {
-            _binding = ViewBindingUtils.Binder.bind(this, root)
+            _binding = ViewBindingUtil.bindWithGeneric(this, root)
         }
         return v
     }

@@ -1,6 +1,6 @@
 /*
  * Connects SuspendListDataHandler, built with the given lifecycle owner and list UI, to a
- * YLBaseSuspendListFragment. Every requestPage call is passed to the fragment's loadPage with the
+ * YLBaseSuspendListFragment. Every fetchPage call is passed to the fragment's loadPage with the
  * same page index.
  */
 package com.norrira.ludochat.ui.vb.fragment
@@ -17,6 +17,6 @@ class SuspendHandler<T>(
     private val owner: YLBaseSuspendListFragment<*, T>
 ) : SuspendListDataHandler<T>(lifecycleOwner, listUi) {
 
-    override suspend fun requestPage(pageIndex: Int): ApiResponse<List<T>> =
+    override suspend fun fetchPage(pageIndex: Int): ApiResponse<out List<T>> =
         owner.loadPage(pageIndex)
 }

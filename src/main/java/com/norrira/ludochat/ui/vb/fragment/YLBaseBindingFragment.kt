@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.const_.RoomThemeType
-import com.norrira.ludochat.utils.ViewBindingUtils
+import com.norrira.ludochat.utils.ViewBindingUtil
 
 /**
  * 面向业务的 **单页 Fragment** 基类：ViewBinding + 与 [YLBaseFragment] 统一的生命周期
@@ -70,7 +70,7 @@ abstract class YLBaseBindingFragment<VB : ViewBinding> : YLBaseFragment() {
         val v = super.onCreateView(inflater, container, savedInstanceState)
         val root = mRootView
         if (root != null) {
-            _binding = ViewBindingUtils.Binder.bind(this, root)
+            _binding = ViewBindingUtil.bindWithGeneric(this, root)
         }
         return v
     }

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getColor
-import com.norrira.ludochat.ext_fun.getLifecycleOwner
+import com.norrira.ludochat.ext_fun.getSafeViewLifecycleOwner
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
@@ -120,7 +120,7 @@ abstract class BaseListFragment<VB : ViewBinding, T> : YLBaseBindingFragment<VB>
 
         // 设置列表逻辑加载抽象
         listDataHandler = createListDataHandler(
-            lifecycleOwner = getLifecycleOwner(this),
+            lifecycleOwner = getSafeViewLifecycleOwner(),
             listUiShow = listUiShow
         )
         // 设置列表自动加载更多
@@ -129,12 +129,12 @@ abstract class BaseListFragment<VB : ViewBinding, T> : YLBaseBindingFragment<VB>
             // changing it after initWidgets does not reach the adapter.
             recyclerAdapter.enableLoadMore(
                 recyclerView = recyclerView,
-                loadMore = {
+                loadMoreListener = {
                     // 真正开始请求接口数据
                     loadData(isRefresh = false, pullToRefresh = false)
                 },
                 pageSize = pageSize,
-                defaultLoadEnabled = defaultLoadEnabled
+                goneWhenEnd = defaultLoadEnabled
             )
             // 如果启用了自定义加载更多布局，那么就设置一个 默认的 自定义的加载更多布局。
             if (customLoadMoreView) {
@@ -196,7 +196,7 @@ abstract class BaseListFragment<VB : ViewBinding, T> : YLBaseBindingFragment<VB>
         // If this is called before initWidgets has assigned the handler, the call is dropped
         // silently instead of throwing.
         if (::listDataHandler.isInitialized)
-            listDataHandler.loadData(isRefresh = isRefresh, fromPullToRefresh = pullToRefresh)
+            listDataHandler.loadData(isRefresh = isRefresh, pullToRefresh = pullToRefresh)
     }
 
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.raldelor.logtools.LogTools
 import com.scwang.smartrefresh.layout.constant.RefreshState
-import com.norrira.ludochat.ext_fun.fragmentLifecycleScope
+import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
@@ -38,7 +38,7 @@ class ListRequestController(
 
     private val scope: LifecycleCoroutineScope =
         when (lifecycleOwner) {
-            is Fragment -> lifecycleOwner.fragmentLifecycleScope
+            is Fragment -> lifecycleOwner.viewLifecycleScope
             else -> lifecycleOwner.lifecycleScope
         }
     private val mutex = Mutex()

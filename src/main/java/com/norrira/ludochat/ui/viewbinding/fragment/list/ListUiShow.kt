@@ -37,7 +37,7 @@ interface ListUiShow<T : Any?> {
         recyclerAdapter.showErrorIfNeeded()
     }
 
-    fun showLoadError(apiError: Throwable) {
+    fun showLoadError(apiError: Throwable?) {
         recyclerAdapter.loadMoreFail()
     }
 

@@ -165,7 +165,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
             this@onActivityPreviewClick.dismiss()
 
             val attachFragment = fragment
-            val dialogHeight = attachFragment.dialogHeight()
+            val dialogHeight = attachFragment.getRoomAreaHeight()
             val activity = attachFragment.activity
             var previewDialog: CommonSheetDialog? = null
             // 仅在页面仍可见时弹出活动预览列表
