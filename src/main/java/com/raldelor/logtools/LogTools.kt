@@ -36,6 +36,13 @@ object LogTools: Logger2 {
         if (isEnabled())printLogBlock(Log.DEBUG, tag, msgBlock())
     }
 
+    /**
+     * Logs at debug level only when enabled is true.
+     */
+    fun logDebug(tag: String, enabled: Boolean, msgBlock: () -> String) {
+        if (enabled) logDebug(tag, msgBlock)
+    }
+
     override fun logInfo(tag: String, msgBlock: () -> String) {
         if (isEnabled())printLogBlock(Log.INFO, tag, msgBlock())
     }

@@ -40,15 +40,15 @@ class EditTopicDescDialog(
 
     init {
         // 此处初始化Dialog的逻辑
-        setTitleText(getString3(R.string.C_1470_0017))
+        setTitle(getString3(R.string.C_1470_0017))
         val contentView = inflateContent(R.layout.room_dialog_edit_activity_desc)
         editText = contentView.findViewById<EditText>(R.id.editText)
         editText.hint = getString3(R.string.C_1470_0015)
-        dialog.setFocusedView(editText)
-        confirmButton = addConfirmButton(
+        dialog.bindEditText(editText)
+        confirmButton = setConfirm(
             getString3(R.string.C_1470_0018),
             false,
-            clickConfirm = ::onConfirmClick
+            listener = ::onConfirmClick
         )
         counterText = contentView.findViewById(R.id.tvNum)
         if (desc.isEmpty()) {
@@ -143,12 +143,12 @@ class EditTopicDescDialog(
     }
 
     private fun hideKeyboard(context: Context) {
-        if (this::editText.isInitialized && isShowing()) {
+        if (this::editText.isInitialized && isShowing) {
             KeyboardUtils.showKeyboard(editText, context)
         }
     }
 
-    private fun setConfirmEnabled(isEnable: Boolean) {
+    override fun setConfirmEnabled(isEnable: Boolean) {
         confirmButton.isEnabled = isEnable
         confirmButton.setTextColor(
             if (isEnable) getColor(
@@ -158,7 +158,7 @@ class EditTopicDescDialog(
         confirmButton.setBackgroundResource(if (isEnable) R.drawable.room_btn_yellow_bg else R.drawable.room_btn_gray_bg)
     }
 
-    override fun dismissDialog() {
+    override fun dismiss() {
         // Drops the pending delayed task so it cannot run after the dialog is gone.
         editText.removeCallbacks(hideKeyboardTaskRunnable)
         editText.clearFocus()
@@ -166,7 +166,7 @@ class EditTopicDescDialog(
         super.dismiss()
     }
 
-    override fun showDialog() {
+    override fun show() {
         super.show()
         editText.requestFocus()
         editText.removeCallbacks(hideKeyboardTaskRunnable)

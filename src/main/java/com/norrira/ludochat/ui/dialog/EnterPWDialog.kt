@@ -29,7 +29,10 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
 import debug.DebugFlags
-import com.norrira.ludochat.ext_fun.ResourceFun
+import com.norrira.ludochat.ext_fun.getColor
+import com.norrira.ludochat.ext_fun.isRoomServiceReady
+import com.norrira.ludochat.ext_fun.showBindFb
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.applyDialogStyle
 import com.norrira.ludochat.ext_fun.collapse
 import com.norrira.ludochat.ext_fun.hide
@@ -115,9 +118,9 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
             override fun onNoDoubleClick(v: View) {
                 // With Facebook binding enabled, the dialog is dismissed and shown again whichever
                 // callback showBindFb runs, so the panel is not toggled in that branch.
-                if (ResourceFun.isBindFbEnabled()) {
+                if (isRoomServiceReady()) {
                     dismiss()
-                    ResourceFun.showBindFb({
+                    showBindFb({
                         this@EnterPWDialog.show()
                     }, {
                         this@EnterPWDialog.show()
@@ -197,11 +200,11 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
                             4 -> {
                                 tvConformEnterPassword.isEnabled = true
                                 KeyboardUtils.hideKeyboard(etEnterPassword, context)
-                                ResourceFun.getColor(R.color.color_A60)
+                                getColor(R.color.color_A60)
                             }
 
                             else -> {
-                                ResourceFun.getColor(R.color.color_7a)
+                                getColor(R.color.color_7a)
                             }
                         }
                     )
@@ -215,7 +218,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
         }
 
         setOnShowListener { di ->
-            FLogger.d(logTag) { "onShow callback dialog:${di?.let { ResourceFun.describeDialog(it) }}" }
+            FLogger.d(logTag) { "onShow callback dialog:$di" }
             // Each show starts from state 0, so a password can be submitted again after an earlier
             // attempt ended in success or error.
             loginState = 0
@@ -232,7 +235,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
         }
 
         setOnDismissListener { di ->
-            FLogger.d(logTag) { "onDismiss callback dialog:${di?.let { ResourceFun.describeDialog(it) }}" }
+            FLogger.d(logTag) { "onDismiss callback dialog:$di" }
             unregisterObservers()
             KeyboardUtils.hideKeyboardForView(liveRoomFragment.activity, etEnterPassword)
         }
@@ -265,8 +268,8 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
                 // The dialog closes before either branch; in the Facebook binding branch both
                 // callbacks exit the room.
                 this.dismiss()
-                if (ResourceFun.isBindFbEnabled()) {
-                    ResourceFun.showBindFb({
+                if (isRoomServiceReady()) {
+                    showBindFb({
                         liveRoomFragment.exitRoom()
                     }, {
                         liveRoomFragment.exitRoom()
@@ -318,16 +321,16 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
                         liveRoomFragment
                     )
                     dialog.setCanceledOnTouchOutside(false)
-                    dialog.setTitle(ResourceFun.getString(R.string.room_UnFollow))
-                    dialog.setTip(R.string.room_UnFollow_Tips, true)
+                    dialog.setTitle(getString3(R.string.room_UnFollow))
+                    dialog.setContent(R.string.room_UnFollow_Tips, true)
                     // Confirming sends the unfollow (type 1); cancelling exits the room instead of
                     // reopening this dialog.
-                    dialog.setPositiveButton(
-                        ResourceFun.getString(R.string.confirm),
+                    dialog.setConfirm(
+                        getString3(R.string.confirm),
                         onClick = {
                             followOrUnfollowRoom(liveRoomFragment.roomModel.id, 1)
                         })
-                    dialog.setNegativeButton(onClick = {
+                    dialog.setRefuse(onClick = {
                         liveRoomFragment.exitRoom()
                     })
                     dialog.applyDialogStyle()
@@ -344,16 +347,16 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
                         liveRoomFragment
                     )
                     dialog.setCanceledOnTouchOutside(false)
-                    dialog.setTitle(ResourceFun.getString(R.string.room_UnJoin))
-                    dialog.setMessage(R.string.room_UnJoin_Room_Tip)
+                    dialog.setTitle(getString3(R.string.room_UnJoin))
+                    dialog.setContent(R.string.room_UnJoin_Room_Tip)
                     // Unjoin uses type 0 and closes the confirmation itself; the room exits only
                     // once the gateway reports success.
-                    dialog.setPositiveButton(
+                    dialog.setConfirm(
                         onClick = {
                             unJoinRoom(liveRoomFragment.roomModel.id, 0)
                             dialog.dismissDialog()
                         })
-                    dialog.setNegativeButton(onClick = {
+                    dialog.setRefuse(onClick = {
                         liveRoomFragment.exitRoom()
                     })
                     dialog.applyDialogStyle()
@@ -370,16 +373,16 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
                         liveRoomFragment
                     )
                     dialog.setCanceledOnTouchOutside(false)
-                    dialog.setTitle(ResourceFun.getString(R.string.C_1450_0273))
-                    dialog.setMessage(R.string.room_UnJoin_UnFollow_Room_Tip)
+                    dialog.setTitle(getString3(R.string.C_1450_0273))
+                    dialog.setContent(R.string.room_UnJoin_UnFollow_Room_Tip)
                     // Same flow as the plain unjoin but with type 1, the combined
                     // unjoin-and-unfollow request.
-                    dialog.setPositiveButton(
+                    dialog.setConfirm(
                         onClick = {
                             unJoinRoom(liveRoomFragment.roomModel.id, 1)
                             dialog.dismissDialog()
                         })
-                    dialog.setNegativeButton(onClick = {
+                    dialog.setRefuse(onClick = {
                         liveRoomFragment.exitRoom()
                     })
                     dialog.applyDialogStyle()
@@ -440,7 +443,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
             if (result.isSuccess()) {
                 ToastUtil.showShortWithContext(
                     liveRoomFragment.activityContext,
-                    ResourceFun.getString(R.string.room_success)
+                    getString3(R.string.room_success)
                 )
 
                 liveRoomFragment.exitRoom()
@@ -525,19 +528,19 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
             onFailed = {
                 ToastUtil.showShortWithContext(
                     liveRoomFragment.activityContext,
-                    ResourceFun.getString(R.string.room_option_failed)
+                    getString3(R.string.room_option_failed)
                 )
             }, onSuccess = {
                 if (type == 0) {
                     ToastUtil.showShortWithContext(
                         liveRoomFragment.activityContext,
-                        ResourceFun.getString(R.string.room_follow_success)
+                        getString3(R.string.room_follow_success)
                     )
 
                 } else {
                     ToastUtil.showShortWithContext(
                         liveRoomFragment.activityContext,
-                        ResourceFun.getString(R.string.room_Unfollowed)
+                        getString3(R.string.room_Unfollowed)
                     )
                 }
 

@@ -94,7 +94,7 @@ open class GeneralDialog(
         }
     }
 
-    fun setConfirmEnabled(enable: Boolean) {
+    open fun setConfirmEnabled(enable: Boolean) {
         confirmButton.isEnabled = enable
         confirmButton.setTextColor(getColor(if (enable) R.color.room_a17 else R.color.room_7a7))
         confirmButton.setBackgroundResource(if (enable) R.drawable.room_btn_yellow_bg else R.drawable.room_btn_gray_bg)

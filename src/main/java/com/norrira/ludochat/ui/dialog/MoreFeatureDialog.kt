@@ -185,9 +185,9 @@ class MoreFeatureDialog(
                 dialog.setTitle(getString3(R.string.room_UnFollow))
                 // Passing true centres the unfollow tip; the other two confirmations keep the
                 // default alignment.
-                dialog.setContentText(R.string.room_UnFollow_Tips, true)
-                dialog.setConfirmButton(getString3(R.string.confirm)) { unfollowConfirm(it) }
-                dialog.setRefuseButton { dismissConfirmDialog(dialog, it) }
+                dialog.setContent(R.string.room_UnFollow_Tips, true)
+                dialog.setConfirm(getString3(R.string.confirm)) { unfollowConfirm(it) }
+                dialog.setRefuse { dismissConfirmDialog(dialog, it) }
                 dialog.setDialogStyle()
                 dialog.show()
             }
@@ -200,9 +200,9 @@ class MoreFeatureDialog(
                 val dialog = GeneralTipsDialog(context, liveFragment)
                 dialog.setCanceledOnTouchOutside(false)
                 dialog.setTitle(getString3(R.string.room_UnJoin))
-                dialog.setContentText(R.string.room_UnJoin_Room_Tip)
-                dialog.setConfirmButton { unjoinConfirm(it) }
-                dialog.setRefuseButton { dismissUnjoinDialog(dialog, it) }
+                dialog.setContent(R.string.room_UnJoin_Room_Tip)
+                dialog.setConfirm { unjoinConfirm(it) }
+                dialog.setRefuse { dismissUnjoinDialog(dialog, it) }
                 dialog.setDialogStyle()
                 dialog.show()
             }
@@ -215,9 +215,9 @@ class MoreFeatureDialog(
                 val dialog = GeneralTipsDialog(context, liveFragment)
                 dialog.setCanceledOnTouchOutside(false)
                 dialog.setTitle(getString3(R.string.C_1450_0273))
-                dialog.setContentText(R.string.room_UnJoin_UnFollow_Room_Tip)
-                dialog.setConfirmButton { unfollowUnjoinConfirm(it) }
-                dialog.setRefuseButton { dismissUnfollowUnjoinDialog(dialog, it) }
+                dialog.setContent(R.string.room_UnJoin_UnFollow_Room_Tip)
+                dialog.setConfirm { unfollowUnjoinConfirm(it) }
+                dialog.setRefuse { dismissUnfollowUnjoinDialog(dialog, it) }
                 dialog.setDialogStyle()
                 dialog.show()
             }

@@ -22,7 +22,7 @@ import com.norrira.ludochat.ext_fun.colorSpan
 import com.norrira.ludochat.ext_fun.formatSpannable
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.isLoginState
+import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import com.norrira.ludochat.ext_fun.lifecycleScope
 import com.norrira.ludochat.ext_fun.setFullScreen
 import com.norrira.ludochat.ext_fun.setMarginTop
@@ -71,10 +71,10 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
         }
         binding.llMoreFeatures.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(view: View) {
-                // When isLoginState() is true, the section is not toggled. The dialog is dismissed
+                // When isRoomServiceReady() is true, the section is not toggled. The dialog is dismissed
                 // instead, and showBindFb gets two callbacks that both show this same dialog
                 // again.
-                if (isLoginState()) {
+                if (isRoomServiceReady()) {
                     dismiss()
                     showBindFb({ this@PwBanTipsDialog.show() }, { this@PwBanTipsDialog.show() })
                     return
@@ -100,7 +100,7 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
                 // The dialog is dismissed first on both paths, so reporting and binding happen
                 // without it on screen.
                 dismiss()
-                if (isLoginState()) {
+                if (isRoomServiceReady()) {
                     showBindFb({ liveFragment.exitRoom() }, {
                         liveFragment.exitRoom()
                     })

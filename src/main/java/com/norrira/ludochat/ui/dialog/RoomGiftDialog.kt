@@ -117,7 +117,7 @@ import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.dpToPx
 
 class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
-    BaseRoomDialog(context, liveFragment, 0, true), GiftAngleRankView.IGiftAngleClick {
+    PageDialog(context, liveFragment, 0, true), GiftAngleRankView.IGiftAngleClick {
     private var liveRoomFragment: LiveRoomFragment = liveFragment
     /**
      * The log tag is empty outside debug builds.
@@ -155,7 +155,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             }
             // The host dialog is hidden while the number input is open. It is shown again on
             // confirm and on dismiss.
-            setOnShowAction { this@RoomGiftDialog.getHostDialog().hide() }
+            setOnShowAction { this@RoomGiftDialog.dialog.hide() }
             setOnDismissAction { super@RoomGiftDialog.showDialog() }
         }
     }
@@ -313,7 +313,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         }
         // Collected while the host dialog is resumed, so banner changes refresh the badge only
         // while it is on screen.
-        getHostDialog().lifecycleScope.launchWhenResumed {
+        dialog.lifecycleScope.launchWhenResumed {
             getHotBannerViewModel().bannerChangeFlow().collect {
                 getSelectedGiftSafe()?.let { gift -> updateGiftAngle(gift) }
             }
@@ -487,10 +487,10 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
      * The dismiss observer is tied to the host dialog as lifecycle owner and is registered on
      * every show through this method.
      */
-    override fun showDialog() {
+    override fun show() {
         // Add EventBus observer
-        LiveEventBus.get("room" + "152", Any::class.java).observe(getHostDialog(), dismissObserver)
-        super.showDialog()
+        LiveEventBus.get("room" + "152", Any::class.java).observe(dialog, dismissObserver)
+        super.show()
     }
 
     private fun refreshAngleLayout() {
@@ -1450,11 +1450,11 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                     RoomBackpackDialog.TabType.GIFT,
                     targetShopId
                 ).apply {
-                    setLifecycleOwner(this@RoomGiftDialog.getHostDialog())
+                    setLifecycleOwner(this@RoomGiftDialog.dialog)
                     setParentDismiss(this@RoomGiftDialog::dismissDialog)
                     // The backpack hides, shows or dismisses this host dialog, so this class's
                     // showDialog override runs again on show.
-                    setParentHide(this@RoomGiftDialog.getHostDialog()::hide)
+                    setParentHide(this@RoomGiftDialog.dialog::hide)
                     setParentShow(this@RoomGiftDialog::showDialog)
 
                     // The gift page slides out while the backpack is shown and slides back when it

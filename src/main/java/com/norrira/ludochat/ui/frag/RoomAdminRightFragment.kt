@@ -63,7 +63,7 @@ class RoomAdminRightFragment: YLBaseFragment() {
      * Each element is one group of rows. Positions in the outer list are not fixed, because empty
      * groups are filtered out before setNewData.
      */
-    private var rightAdapter: BaseAdapter<List<AdminRightItem>>? = null
+    private var rightAdapter: BaseAdapter<List<AdminRight>>? = null
     /**
      * Loaded lazily with requireContext, so the first switch bind must happen while attached.
      * Auto-mirroring flips the switch art in right-to-left layouts.
@@ -77,10 +77,10 @@ class RoomAdminRightFragment: YLBaseFragment() {
      */
     private val dialog by lazy {
         GeneralTipsDialog(requireContext(), this).apply {
-            isCancelable = false
-            setMessage(R.string.room_admin_game_right_tip)
-            setNegativeButton(getString3(R.string.room_Cancel)) {
-                dismiss()
+            setCanceledOnTouchOutside(false)
+            setContent(R.string.room_admin_game_right_tip)
+            setRefuse(getString3(R.string.room_Cancel)) {
+                dismissDialog()
             }
         }
     }
@@ -95,7 +95,7 @@ class RoomAdminRightFragment: YLBaseFragment() {
      * Kept after the row is removed so the same item object can be inserted again when set-theme
      * is turned back on.
      */
-    private var buyThemeItem: AdminRightItem? = null
+    private var buyThemeItem: AdminRight? = null
 
     override fun setView(): Int {
         return R.layout.room_fragment_admin_right
@@ -114,10 +114,10 @@ class RoomAdminRightFragment: YLBaseFragment() {
         right: RoomAdminRight,
         title: String,
         adminPermission: AdminPermission
-    ): AdminRightItem {
+    ): AdminRight {
         // allow comes from the record's statusCode and enableShow from its openCode, both read
         // through the permission's own checks.
-        return AdminRightItem(title, adminPermission.isAllow(right.statusCode), adminPermission.isEnableShow(right.openCode), adminPermission)
+        return AdminRight(title, adminPermission.isAllow(right.statusCode), adminPermission.isEnableShow(right.openCode), adminPermission)
     }
 
     private fun applyRight(checked: Boolean, adminPermission: AdminPermission, rightName: String?) {
@@ -135,10 +135,10 @@ class RoomAdminRightFragment: YLBaseFragment() {
             // caller still refreshes the row.
             runCatching {
                 rightAdapter?.data?.get(setThemeParentIndex)?.let { themeList ->
-                    val setThemeIndex = themeList.indexOfFirst { it.permission == AdminPermission.SetTheme }
+                    val setThemeIndex = themeList.indexOfFirst { it.adminPermission == AdminPermission.SetTheme }
                     // This holds the buy-theme item itself, not a position. It stays null when the
                     // row is not currently listed.
-                    val buyThemeIndex = themeList.firstOrNull { it.permission == AdminPermission.BuyTheme }
+                    val buyThemeIndex = themeList.firstOrNull { it.adminPermission == AdminPermission.BuyTheme }
                     // The group is copied and the copy replaces the old list, so the adapter's
                     // list object at that position changes.
                     val buyThemeList = themeList.toMutableList()
@@ -165,7 +165,7 @@ class RoomAdminRightFragment: YLBaseFragment() {
         // Revoking the clock right while a stopwatch or countdown is running asks for confirmation
         // first.
         if (checked && (StopWatchState.isOpen() || CountdownState.isOpen())) {
-            dialog.setPositiveButton { submitRightChange(checked, adminPermission, rightName) }
+            dialog.setConfirm { submitRightChange(checked, adminPermission, rightName) }
             dialog.show()
         } else {
             submitRightChange(checked, adminPermission, rightName)
@@ -181,7 +181,7 @@ class RoomAdminRightFragment: YLBaseFragment() {
         // Same rule as the timer check, but keyed on whether GameManager reports the matching game
         // as enabled. Granting a right, or revoking it while the game is off, is sent at once.
         if (checked && GameManager.isGameEnabled(gameType)) {
-            dialog.setPositiveButton { submitRightChange(checked, adminPermission, rightName) }
+            dialog.setConfirm { submitRightChange(checked, adminPermission, rightName) }
             dialog.show()
         } else {
             submitRightChange(checked, adminPermission, rightName)
@@ -207,8 +207,8 @@ class RoomAdminRightFragment: YLBaseFragment() {
                     // permission and reports the group holding it. Search stops there, so only one
                     // item changes.
                     val index = it.data.indexOfFirst {
-                        it.firstOrNull { it.permission == adminPermission }?.apply {
-                            allow = !checked
+                        it.firstOrNull { it.adminPermission == adminPermission }?.apply {
+                            open = !checked
                         } != null
                     }
                     if (index >= 0) {
@@ -244,10 +244,10 @@ class RoomAdminRightFragment: YLBaseFragment() {
                 right.data?.let {
                     // Built first because buy-theme's visibility depends on its allow flag.
                     val setThemeRight = createRightItem(it, getString3(R.string.room_admin_set_theme_right), AdminPermission.SetTheme)
-                    val mEventGroup = mutableListOf<AdminRightItem>().apply {
+                    val mEventGroup = mutableListOf<AdminRight>().apply {
                         add(createRightItem(it, getString3(R.string.C_1380_081), AdminPermission.Event))
-                    }.filter { it.enableShow }
-                    val mGameGroup = mutableListOf<AdminRightItem>().apply {
+                    }.filter { it.isShow }
+                    val mGameGroup = mutableListOf<AdminRight>().apply {
                         add(createRightItem(it, getString3(R.string.C_1430_0011), AdminPermission.XOChess))
                         add(createRightItem(it, getString3(R.string.C_1390_087), AdminPermission.GiftScoreboard))
                         add(createRightItem(it, getString3(R.string.C_1450_0250), AdminPermission.GuessWhat))
@@ -262,8 +262,8 @@ class RoomAdminRightFragment: YLBaseFragment() {
                         add(createRightItem(it, getString3(R.string.C_1420_113), AdminPermission.Thunder))
                         add(createRightItem(it, getString3(R.string.C_1392_093), AdminPermission.CrocodileDentistGame))
                         add(createRightItem(it, getString3(R.string.room_chest_permission), AdminPermission.TreasureChest))
-                    }.filter { it.enableShow }
-                    val mPermissionGroup = mutableListOf<AdminRightItem>().apply {
+                    }.filter { it.isShow }
+                    val mPermissionGroup = mutableListOf<AdminRight>().apply {
                         add(createRightItem(it, getString3(R.string.room_mic_phone_permission), AdminPermission.LockMic))
                         add(setThemeRight)
                         // Buy-theme is shown only if the server allows showing it and set-theme is
@@ -278,9 +278,9 @@ class RoomAdminRightFragment: YLBaseFragment() {
                         }.let {
                             add(it)
                         }
-                    }.filter { it.enableShow }
+                    }.filter { it.isShow }
 
-                    mutableListOf<List<AdminRightItem>>().apply {
+                    mutableListOf<List<AdminRight>>().apply {
                         add(mEventGroup)
                         add(mGameGroup)
                         add(mPermissionGroup)
@@ -354,8 +354,8 @@ class RoomAdminRightFragment: YLBaseFragment() {
      * Each outer row's item view is itself a RecyclerView. convert gives it padding, a background,
      * a vertical layout and a fresh inner adapter for that group on every bind.
      */
-    class GroupAdapter(private val parentContext: Context, private val fragment: RoomAdminRightFragment, layoutResId: Int): BaseAdapter<List<AdminRightItem>>(parentContext, layoutResId) {
-        override fun convert(helper: BaseViewHolder, item: List<AdminRightItem>) {
+    class GroupAdapter(private val parentContext: Context, private val fragment: RoomAdminRightFragment, layoutResId: Int): BaseAdapter<List<AdminRight>>(parentContext, layoutResId) {
+        override fun convert(helper: BaseViewHolder, item: List<AdminRight>) {
             val list = helper.itemView as RecyclerView
             // The position is found by list equality. With a single group, index 0 matches the
             // first branch, so it gets no padding even though it is also last.
@@ -467,11 +467,11 @@ class RoomAdminRightFragment: YLBaseFragment() {
          * Binds one row: the title and the switch state from allow. The switch drawing goes
          * through the fragment so all rows share the same drawables.
          */
-        class RightItemAdapter(context: Context, list: List<AdminRightItem>, private val fragment: RoomAdminRightFragment, layoutResId: Int): BaseAdapter<AdminRightItem>(context, layoutResId, list) {
-            override fun convert(helper: BaseViewHolder, item: AdminRightItem) {
+        class RightItemAdapter(context: Context, list: List<AdminRight>, private val fragment: RoomAdminRightFragment, layoutResId: Int): BaseAdapter<AdminRight>(context, layoutResId, list) {
+            override fun convert(helper: BaseViewHolder, item: AdminRight) {
                 helper.setText(R.id.tvRight, item.title)
                 val swRight = helper.getView<CheckedTextView>(R.id.swRight)
-                fragment.updateSwitchView(swRight, item.allow)
+                fragment.updateSwitchView(swRight, item.open)
                 // Only the last row in a group gets this call.
                 if (data.indexOf(item) == data.size - 1) {
                     helper.setVisible(R.id.line1, false)
