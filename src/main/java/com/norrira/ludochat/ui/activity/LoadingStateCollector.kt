@@ -12,8 +12,8 @@ class LoadingStateCollector(
         RwsLogger.logDebug("LoadingUiState"){
             "loadingUiState:${value}"
         }
-        // Logs each state, then forwards the result of RoomLoadingUiState.isLoading for it.
-        collector.emit(RoomLoadingUiState.isLoading(value))
+        // Logs each state, then forwards whether it is a loading state (CONNECTING or LOADING).
+        collector.emit(value == RoomLoadingUiState.CONNECTING || value == RoomLoadingUiState.LOADING)
     }
 
 }

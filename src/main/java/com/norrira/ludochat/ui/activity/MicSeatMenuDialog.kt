@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ui.activity
 
 import android.content.Context
+import android.view.View
 import com.norrira.ludochat.utils.newExtParamMap
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
@@ -16,10 +17,10 @@ import tracking.EventReporter
  * 麦位操作菜单弹框：查看自己的资料卡、下麦。
  */
 class MicSeatMenuDialog(
-    private val fragment: LiveRoomFragment,
+    private val liveFragment: LiveRoomFragment,
     private val controller: RoomMicUiController,
     context: Context?
-) : PageDialog(context!!, fragment) {
+) : PageDialog(context!!, liveFragment) {
 
     init {
         setFullScreen()
@@ -29,13 +30,13 @@ class MicSeatMenuDialog(
      * Each tap reports event 20052 with the room id, then opens the profile and closes the dialog.
      */
     fun bindProfileClick(roomUserModel: RoomUserModel?, position: Int) {
-        findView(R.id.open_my_profile).setOnClickListener {
+        findView<View>(R.id.open_my_profile).setOnClickListener {
             val map = newExtParamMap(20052)
-            map["roomId"] = fragment.roomInfo.id
+            map["roomId"] = liveFragment.roomModel.id
             EventReporter.reportEvent(20052, null, map)
             LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20052, null, map))
             EventReporter.logFirebaseEvent("InRoom_openmyprofilecard")
-            controller.onMicUserProfileClick(roomUserModel, position)
+            controller.showMicUserProfile(roomUserModel, position)
             dismiss()
         }
     }
@@ -44,7 +45,7 @@ class MicSeatMenuDialog(
      * The dialog closes only after leaveMicSeat returns.
      */
     fun bindLeaveMicClick(position: Int) {
-        findView(R.id.leaveMic).setOnClickListener {
+        findView<View>(R.id.leaveMic).setOnClickListener {
             leaveMicSeat(position)
             dismiss()
         }
@@ -54,7 +55,7 @@ class MicSeatMenuDialog(
     fun leaveMicSeat(position: Int) {
         // The local mic is turned off first. If roomService or observer is null, this step is
         // skipped but the mic-down request is still sent.
-        fragment.roomService?.observer?.setMicOpen(false)
+        liveFragment.roomService?.observer?.setMicOpen(false)
         // Position is zero-based but the seat sent is one-based, so position 0 goes out as seat 1.
         MineLorManager.getInstance().sendMicDown(
             0,

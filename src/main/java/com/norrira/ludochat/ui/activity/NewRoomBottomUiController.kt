@@ -846,7 +846,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
      */
     private fun onPropsClick() {
         val exParams = TrackParams.create(20054)
-        exParams["roomId"] = liveFragment.roomInfo().id
+        exParams["roomId"] = liveFragment.roomModel.id
         EventTracker.report(20054, null, exParams)
         LogTools.logInfo("ROOM_TRACKING", TrackLog(20054, null, exParams))
 

@@ -19,7 +19,7 @@ fun View.loadBackground(@DrawableRes drawableRes : Int) {
     // Non-positive ids are ignored and the current background stays. The drawable is requested at
     // a fixed 360x393dp whatever the view size.
     if (drawableRes > 0) GlideUtil.loadDrawable(
-        context, context.getResourceUri(drawableRes).toString(), activate = true,
+        context, context.getResourceUri(drawableRes).toString(), isOverride = true,
         width = dpToPxInt(360), height = dpToPxInt(393),
     )?.into(object : CustomViewTarget<View, Drawable>(this) {
         override fun onResourceReady(resource : Drawable, transition : Transition<in Drawable>?) {

@@ -85,7 +85,7 @@ class DiceDialog(
                         val eventCode = 20061
                         val eventSubCode = prop.shopSubClass.toString()
                         val map = newParamMap(eventCode).apply {
-                            TrackingParams.addRoomId(this, liveFragment.roomInfo().id)
+                            TrackingParams.addRoomId(this, liveFragment.roomModel.id)
                         }
                         EventReporter.onLiveRoomEvent(
                             eventCode,

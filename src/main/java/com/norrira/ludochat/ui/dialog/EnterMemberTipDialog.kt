@@ -44,7 +44,7 @@ class EnterMemberTipDialog(
     private var isLlRoomOpShow = false
 
     init {
-        setContentView(R.layout.room_dialog_enter_member_tip)
+        setContentLayout(R.layout.room_dialog_enter_member_tip)
         // The dialog cannot be dismissed by tapping outside it.
         setCanceledOnTouchOutside(false)
         followTextView = findView(R.id.tvFollow)
@@ -53,9 +53,9 @@ class EnterMemberTipDialog(
         llRoomOp = findView(R.id.llRoomOp)
         followTextView.setOnClickListener(this)
         unfollowTextView.setOnClickListener(this)
-        findView(R.id.ivDialogTitleReport).setOnClickListener(this)
-        findView(R.id.tvDialogConfirm).setOnClickListener(this)
-        findView(R.id.llMore).setOnClickListener(this)
+        findView<View>(R.id.ivDialogTitleReport).setOnClickListener(this)
+        findView<View>(R.id.tvDialogConfirm).setOnClickListener(this)
+        findView<View>(R.id.llMore).setOnClickListener(this)
         applyFocusable(this)
     }
     
@@ -128,13 +128,13 @@ class EnterMemberTipDialog(
                 GeneralTipsDialog(ctx, liveFragment).apply {
                     setCanceledOnTouchOutside(false)
                     setTitle(getString3(R.string.room_UnFollow))
-                    setMessage(R.string.room_UnFollow_Tips, true)
-                    setPositiveButton(getString3(R.string.confirm)) {
+                    setContent(R.string.room_UnFollow_Tips, true)
+                    setConfirm(getString3(R.string.confirm)) {
                         // Confirm sends the unfollow (1). Cancel exits the room without
                         // unfollowing.
                         requestFollow(liveFragment.roomModel.id, 1)
                     }
-                    setNegativeButton { liveFragment.exitRoom() }
+                    setRefuse { liveFragment.exitRoom() }
                     applyFocusable(this)
                 }.show()
             }

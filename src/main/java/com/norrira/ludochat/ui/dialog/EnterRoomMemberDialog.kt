@@ -51,7 +51,7 @@ class EnterRoomMemberDialog(context: Context,private val liveFragment : LiveRoom
                 EventReporter.logFirebaseEvent("InRoom_enterpassword_followroom")
                 // Type 0 follows the room and type 1 unfollows it; followRoom picks the success
                 // toast by this value.
-                followRoom(liveFragment.roomInfo().id,0)
+                followRoom(liveFragment.roomModel.id,0)
             }
             R.id.tvUnFollow->{
                 EventReporter.logFirebaseEvent("InRoom_enterpassword_unfollowroom")
@@ -64,7 +64,7 @@ class EnterRoomMemberDialog(context: Context,private val liveFragment : LiveRoom
                     setTitle(R.string.room_UnFollow.getString3())
                     setContentResource(R.string.room_UnFollow_Tips,true )
                     setConfirm(R.string.confirm.getString3()){
-                        followRoom(liveFragment.roomInfo().id,1)
+                        followRoom(liveFragment.roomModel.id,1)
                     }
                     // Declining the unfollow confirmation exits the room rather than returning
                     // here.
@@ -94,8 +94,8 @@ class EnterRoomMemberDialog(context: Context,private val liveFragment : LiveRoom
                                 ?: 0L
                         moudle = 0
                     }, JsonUtils.toJson(ReportContentTipsModel(
-                        liveFragment.roomInfo().name,
-                        liveFragment.roomInfo().image,
+                        liveFragment.roomModel.name,
+                        liveFragment.roomModel.image,
                         "",
                         "",
                         isRoom = true

@@ -2,8 +2,8 @@ package com.norrira.ludochat.ui.dialog
 
 import com.norrira.games.common.view.wheel.WheelView
 
-class FiveMinuteAdapter : WheelView.BaseWheelAdapter() {
-    override fun getItemsCount(): Int {
+class FiveMinuteAdapter : WheelView.WheelDataSource() {
+    override fun getItemCount(): Int {
         // Twelve items, 0 to 55 in steps of five.
         return 12
     }

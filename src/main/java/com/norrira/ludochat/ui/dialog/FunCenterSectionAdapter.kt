@@ -136,7 +136,7 @@ class FunCenterSectionAdapter(
                     if (!model.children.isNullOrEmpty()) {
                         dialog.dismiss()
                         val map = trackingParamsOf(20062)
-                        EventReporter.putRoomId(map, dialog.liveFragment.roomInfo().id)
+                        EventReporter.putRoomId(map, dialog.liveFragment.roomModel.id)
                         Analytics.trackClick(20062, null, map)
                         LogUtils.instance.log("ROOM_TRACKING", true) { "reportClick: 20062, null, $map" }
                         if (isLeader) {
@@ -208,7 +208,7 @@ class FunCenterSectionAdapter(
                     val isMember = RoomLiveDataSource.isMember().value == true
                     if (isGemLinkLeader || isMember) {
                         val map = trackingParamsOf(20132)
-                        EventReporter.putRoomId(map, dialog.liveFragment.roomInfo().id)
+                        EventReporter.putRoomId(map, dialog.liveFragment.roomModel.id)
                         Analytics.trackClick(20132, null, map)
                         LogUtils.instance.log("ROOM_TRACKING", true) { "reportClick: 20132, null, $map" }
                     }
@@ -221,7 +221,7 @@ class FunCenterSectionAdapter(
                         return
                     }
                     val map = trackingParamsOf(20181)
-                    EventReporter.putRoomId(map, dialog.liveFragment.roomInfo().id)
+                    EventReporter.putRoomId(map, dialog.liveFragment.roomModel.id)
                     Analytics.trackClick(20181, null, map)
                     LogUtils.instance.log("ROOM_TRACKING", true) { "reportClick: 20181, null, $map" }
                     val jewels = AccountManager.getSelfDiamondLive().value ?: 0
@@ -363,7 +363,7 @@ class FunCenterSectionAdapter(
                     val isMember = RoomLiveDataSource.isMember().value == true
                     if (isCountryLeader || isMember) {
                         val map = trackingParamsOf(20332)
-                        EventReporter.putRoomId(map, dialog.liveFragment.roomInfo().id)
+                        EventReporter.putRoomId(map, dialog.liveFragment.roomModel.id)
                         Analytics.trackClick(20332, null, map)
                         LogUtils.instance.log("ROOM_TRACKING", true) { "reportClick: 20332, null, $map" }
                     }
@@ -445,7 +445,7 @@ class FunCenterSectionAdapter(
                 }
                 21 -> {
                     val map = trackingParamsOf(20379)
-                    EventReporter.putRoomId(map, dialog.liveFragment.roomInfo().id)
+                    EventReporter.putRoomId(map, dialog.liveFragment.roomModel.id)
                     Analytics.trackClick(20379, null, map)
                     LogUtils.instance.log("ROOM_TRACKING", true) { "reportClick: 20379, null, $map" }
                     if (isLeader) {

@@ -23,12 +23,12 @@ class RedPacketMenuPopup (
         // Each action runs its callback first, then closes the popup.
         binding.llRuleItem.clickWithTrigger {
             onRuleClick()
-            dismissPopupSafely(this)
+            this@RedPacketMenuPopup.dismissPopupSafely()
         }
         
         binding.llSendRecordItem.clickWithTrigger {
             onSendRecordClick()
-            dismissPopupSafely(this)
+            this@RedPacketMenuPopup.dismissPopupSafely()
         }
         
         val contentView = binding.root

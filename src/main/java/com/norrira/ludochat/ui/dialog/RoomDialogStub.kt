@@ -1,6 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
 /**
- * Dialog with no content, built on EmptyDialogBase with a null argument.
+ * Dialog with no content, built on EmptyDialogBase.
  */
-class RoomDialogStub : EmptyDialogBase(null)
+class RoomDialogStub : EmptyDialogBase()

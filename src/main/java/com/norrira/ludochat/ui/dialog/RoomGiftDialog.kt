@@ -145,18 +145,18 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             setOnNumberConfirmed { num ->
                 val numText = num.toString()
                 val map = RoomGiftUtils.buildTrackParams(20157)
-                with(RoomIdMapExt) { map.putRoomId(liveRoomFragment.getRoomInfo().id) }
+                with(RoomIdMapExt) { map.putRoomId(liveRoomFragment.roomModel.id) }
                 Analytics.report(20157, numText, map)
                 LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20157, numText, map))
                 setGiftNum(num)
-                // super.showDialog() skips this class's override, so the event-bus dismiss
+                // super.show() skips this class's override, so the event-bus dismiss
                 // observer is not registered again when the host comes back.
-                super@RoomGiftDialog.showDialog()
+                super@RoomGiftDialog.show()
             }
             // The host dialog is hidden while the number input is open. It is shown again on
             // confirm and on dismiss.
             setOnShowAction { this@RoomGiftDialog.dialog.hide() }
-            setOnDismissAction { super@RoomGiftDialog.showDialog() }
+            setOnDismissAction { super@RoomGiftDialog.show() }
         }
     }
     private val userSelectDialog by lazy {
@@ -171,7 +171,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 if (-8888 == num) {
                     // 自定义数量码
                     val map = RoomGiftUtils.buildTrackParams(20156)
-                    with(RoomIdMapExt) { map.putRoomId(liveRoomFragment.getRoomInfo().id) }
+                    with(RoomIdMapExt) { map.putRoomId(liveRoomFragment.roomModel.id) }
                     Analytics.report(20156, null, map)
                     LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20156, null, map))
                     // 如果是全麦豪礼单独处理
@@ -211,8 +211,8 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
      */
     private val dismissObserver: Observer<Any> = Observer { event ->
         LogTools.logDebug(logTag) { "dismissEventBusObserver received event:$event" }
-        if (isDialogShowing()) {
-            safeDismiss()
+        if (isShowing) {
+            dismiss()
         }
     }
 
@@ -353,8 +353,8 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             .observe(liveRoomFragment.viewLifecycleOwner) { event ->
                 LogTools.logDebug("RoomGiftDialog") { "Event.ROOM_ERROR_TIPS_AND_EXIT received event:$event" }
                 // MeaninglessForResetEvent is a reset value and must not close the dialog.
-                if (event != MeaninglessForResetEvent && isDialogShowing()) {
-                    dismissDialog()
+                if (event != MeaninglessForResetEvent && isShowing) {
+                    dismiss()
                 }
             }
         EventBus2.observeRoom("96").observe(liveRoomFragment.viewLifecycleOwner) { message ->
@@ -386,8 +386,8 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             }
         }
         EventBus2.observeRoom("163").observe(liveRoomFragment) {
-            if (isDialogShowing()) {
-                safeDismiss()
+            if (isShowing) {
+                dismiss()
             }
         }
         obsSendSelectState()
@@ -408,7 +408,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
                     it.startGiftActivities()
                 }
-                dismissDialog()
+                dismiss()
             }
 
             R.id.iv_num_icon, R.id.tv_gift_coin_num, R.id.iv_gift_recharge_go -> {
@@ -443,7 +443,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 Analytics.logEvent("InRoom_gift_send")
                 // check login status
                 if (isGuestAccount()) {
-                    safeDismiss()
+                    dismiss()
                     // 埋点
                     val map = RoomGiftUtils.buildTrackParams(20122)
                     Analytics.report(20122, null, map)
@@ -475,7 +475,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
             R.id.ivBackpack -> {
                 val map = RoomGiftUtils.buildTrackParams(20129)
-                map["roomId"] = liveRoomFragment.getRoomInfo().id.toString()
+                map["roomId"] = liveRoomFragment.roomModel.id.toString()
                 Analytics.report(20129, null, map)
                 LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20129, null, map))
                 showRoomGiftBackpackDialog(selectionState.getShareSelectState()) { selectionState.updateShareSelectState(it) }
@@ -580,7 +580,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             AccountManager.getSelfDiamondLive().value ?: 0L
         }
         if (balance >= selectedModel.price * giftNumber) {
-            safeDismiss()
+            dismiss()
             return true
         }
         return false
@@ -670,7 +670,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
         if (banner != null) {
             activityEnterIcon.setVisible()
-            ImageLoadHelper.loadImage(getHostContext(), banner.iconUrl, imageView = activityEnterIcon)
+            ImageLoadHelper.loadImage(context, banner.iconUrl, imageView = activityEnterIcon)
             angleRankView.setGone()
         } else {
             hideActivityIcons()
@@ -792,7 +792,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 val sendTypeObj = JSONObject()
                 sendTypeObj.put("isAllSent", true)
                 sendTypeObj.put("isSentAllOnMic", false)
-                sendTypeObj.put("isPrivateGift", giftPage.isPrivateGift())
+                sendTypeObj.put("isPrivateGift", giftPage.isPrivateGift)
                 webBridge.setSendTypeInfo(sendTypeObj)
             }
 
@@ -800,7 +800,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 val sendTypeObj = JSONObject()
                 sendTypeObj.put("isAllSent", false)
                 sendTypeObj.put("isSentAllOnMic", true)
-                sendTypeObj.put("isPrivateGift", giftPage.isPrivateGift())
+                sendTypeObj.put("isPrivateGift", giftPage.isPrivateGift)
                 webBridge.setSendTypeInfo(sendTypeObj)
             }
 
@@ -819,7 +819,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                     sendTypeObj.put("userName", user.name)
                     sendTypeObj.put("userAvatar", user.headPhoto)
                     sendTypeObj.put("giftNum", getGiftNum())
-                    sendTypeObj.put("isPrivateGift", giftPage.isPrivateGift())
+                    sendTypeObj.put("isPrivateGift", giftPage.isPrivateGift)
                     webBridge.setSendTypeInfo(sendTypeObj)
                 } else {
                     // 未选中目标
@@ -856,7 +856,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 val sendTypeObj = JSONObject()
                 sendTypeObj.put("isAllSent", true)
                 sendTypeObj.put("isSentAllOnMic", false)
-                sendTypeObj.put("isPrivateGift", giftPage.isPrivateGift())
+                sendTypeObj.put("isPrivateGift", giftPage.isPrivateGift)
                 webBridge.setSendTypeInfo(sendTypeObj)
             }
 
@@ -864,7 +864,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 val sendTypeObj = JSONObject()
                 sendTypeObj.put("isAllSent", false)
                 sendTypeObj.put("isSentAllOnMic", true)
-                sendTypeObj.put("isPrivateGift", giftPage.isPrivateGift())
+                sendTypeObj.put("isPrivateGift", giftPage.isPrivateGift)
                 webBridge.setSendTypeInfo(sendTypeObj)
             }
 
@@ -881,7 +881,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                     sendTypeObj.put("userName", user.name)
                     sendTypeObj.put("userAvatar", user.headPhoto)
                     sendTypeObj.put("giftNum", getGiftNum())
-                    sendTypeObj.put("isPrivateGift", giftPage.isPrivateGift())
+                    sendTypeObj.put("isPrivateGift", giftPage.isPrivateGift)
                     webBridge.setSendTypeInfo(sendTypeObj)
                 } else {
                     // 未选中目标
@@ -950,10 +950,10 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     private fun openGiftBox(boxGiftInfo: GiftBoxModel) {
         if (isGuestAccount()) {
             showBindFb()
-            dismissDialog()
+            dismiss()
             return
         }
-        if (giftPage.isPrivateGift()) {
+        if (giftPage.isPrivateGift) {
             // 暗恋礼物不能开礼物盲盒
             ToastUtil.showShort(getString3(R.string.C_1440_0024))
             return
@@ -979,7 +979,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         }
 
         // The dialog closes before the box page opens, so the page is not covered.
-        dismissDialog()
+        dismiss()
         LogTools.logDebug(logTag) { "sendGiftBoxToUserId:$userId" }
         val baseUrl = H5UrlConfig.getGiftBoxUrl() + "&giftBoxId=" + boxGiftInfo.giftBoxId + "&userid=" + userId + "&enableSendSelf=$enableSendSelf"
         liveRoomFragment.getWebBridge().openUrl(baseUrl)
@@ -1020,7 +1020,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
             // The effect and history entry are added locally right after the socket send, without
             // waiting for a reply.
-            RoomGiftUtils.showLocalGiftEffect(getHostContext(), selectedModel, giftNumber)
+            RoomGiftUtils.showLocalGiftEffect(context, selectedModel, giftNumber)
             GiftHistoryRepository.addGift(selectedModel)
             // Event 20479 is reported only when the balance was enough and the dialog closed.
             if (dismissIfBalanceEnough(selectedModel, giftNumber)) {
@@ -1032,7 +1032,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             }
         } else {
             GiftSendMonitor.onSendFailed("4")
-            ToastUtil.showShortWithContext(getHostContext(), getHostContext().getString(R.string.C_1420_009))
+            ToastUtil.showShortWithContext(context, context.getString(R.string.C_1420_009))
         }
     }
 
@@ -1048,7 +1048,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         val selectState = getSelectState()
         if (selectState == GiftSelectState.NoTarget) {
             GiftSendMonitor.onSendFailed("1")
-            ToastUtil.showShortWithContext(getHostContext(), getHostContext().getString(R.string.room_select_user_to_send_gifts))
+            ToastUtil.showShortWithContext(context, context.getString(R.string.room_select_user_to_send_gifts))
             return
         }
         giftPage.selectedModel?.let {
@@ -1061,7 +1061,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                     if (item.isSelected) {
                         // 检查月礼物调色板是否已解锁
                         if (selectGift.isUpgradeGift() && !item.isUnLocked) {
-                            ToastUtil.showShortWithContext(getHostContext(), getHostContext().getString(R.string.C_1392_121))
+                            ToastUtil.showShortWithContext(context, context.getString(R.string.C_1392_121))
                             GiftSendMonitor.onSendFailed("2")
                             return
                         }
@@ -1084,7 +1084,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 return
             }
             val isBlindGift = selectGift.isPelnoVelGift()
-            val isPrivateGift = giftPage.isPrivateGift()
+            val isPrivateGift = giftPage.isPrivateGift
             // Private gifts cannot be blind-box or count gifts; both fail with code "5".
             if (isPrivateGift) {
                 if (isBlindGift) {
@@ -1108,7 +1108,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 if (UserUtils.isSelf(sentUid)) {
                     GiftSendMonitor.onSendFailed("1")
                     ToastUtil.showShort(getString3(R.string.room_send_gift_self_error))
-                    safeDismiss()
+                    dismiss()
                     return
                 }
             }
@@ -1133,7 +1133,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     private fun checkMonsterGift(selectedModel: GiftConfigModel): Boolean {
         fun showMonsterGiftConfirm(messageRes: Int) {
             CommonConfirmDialog.show(
-                activity = getHostContext(),
+                activity = context,
                 liveRoomFragment = liveRoomFragment,
                 messageRes = messageRes,
                 cancelBtnRes = R.string.C_1520_0067,
@@ -1146,7 +1146,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
         if (selectedModel.isMonsterGift().not()) return false
         val user = getSelectState()
-        val isPrivateGift = giftPage.isPrivateGift()
+        val isPrivateGift = giftPage.isPrivateGift
         val isUserSelect = user is GiftSelectState.AllSend || user is GiftSelectState.AllOnMic
 
         if (selectedModel.isMonsterSummonGift()) {
@@ -1215,7 +1215,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         if (!RoomPrefs.needShowSiteGiftTip() || getGiftTargetUsers().isEmpty()) {
             return
         }
-        val view = View.inflate(getHostContext(), R.layout.room_dialog_site_gift_desc, null)
+        val view = View.inflate(context, R.layout.room_dialog_site_gift_desc, null)
         val imageView = view.findViewById<ImageView>(R.id.iv_site_gift_arrow)
         val descId = R.id.tv_site_gift_desc
         val textView = view.findViewById<CustomTextView>(descId)
@@ -1246,7 +1246,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         if (!RoomPrefs.needShowGiftGuide() && RoomPrefs.needShowBackpackTip()) {
             RoomPrefs.setNeedShowBackpackTip(false)
             val tipsWidth = 184.dpToPx()
-            val tipsTv = CustomTextView(getHostContext()).apply {
+            val tipsTv = CustomTextView(context).apply {
                 setBackgroundResource(R.drawable.room_backpack_rule_bg)
                 background.isAutoMirrored = true
                 text = getString3(R.string.C_1440_0125)
@@ -1290,7 +1290,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             }
             RoomPrefs.setNeedShowMonsterAttackGuide(false)
         }
-        MonsterGiftGuide.show(getHostContext(), liveRoomFragment)
+        MonsterGiftGuide.show(context, liveRoomFragment)
     }
 
     private fun onSelectAllClick() {
@@ -1417,7 +1417,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         // Selection is applied before the dialog shows, so the name and count labels are already
         // correct when it appears.
         applySelectState(targetSelectState, targetSendNumModel)
-        showDialog()
+        show()
         liveRoomFragment.getWebBridge().updateRoomInfo(RoomDataService.getCurrentRoom())
         block?.invoke()
         // The guide clears the selection so it starts with nothing picked. The backpack tip is
@@ -1445,7 +1445,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         if (backpackDialog == null) {
             val dialog =
                 RoomBackpackDialog(
-                    getHostContext(),
+                    context,
                     liveRoomFragment,
                     RoomBackpackDialog.TabType.GIFT,
                     targetShopId

@@ -8,7 +8,7 @@ private object CountdownStartLogger : Function0<Unit> {
         // it.
         LogTools.logDebug(
             "countDownCoroutines",
-            message = CountdownStartMessage
+            msgBlock = CountdownStartMessage
         )
     }
 }

@@ -2414,13 +2414,13 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
          * reflects the room model at that moment.
          */
         private fun checkRoomModelChangeRoomLog(fragment: LiveRoomFragment) =
-            "======> checkRoomModel case normal: changeRoom(roomId:${fragment.getRoomModel().id})"
+            "======> checkRoomModel case normal: changeRoom(roomId:${fragment.roomModel.id})"
 
         private fun checkRoomModelEnterRoomLog(fragment: LiveRoomFragment) =
-            "======> checkRoomModel case normal: enterRoom(roomId:${fragment.getRoomModel().id})"
+            "======> checkRoomModel case normal: enterRoom(roomId:${fragment.roomModel.id})"
 
         private fun checkRoomModelUnHookRoomLog(fragment: LiveRoomFragment) =
-            "======> checkRoomModel case normal: unHookRoom(roomId:${fragment.getRoomModel().id})"
+            "======> checkRoomModel case normal: unHookRoom(roomId:${fragment.roomModel.id})"
 
         private fun coverVideoBackgroundLog() = "coverVideoBackground call"
 

@@ -16,6 +16,6 @@ class LiveRoomViewModelsDefault5(
         // Uses the owner's default factory when the owner offers one. Otherwise it falls back to
         // the fragment's own default factory.
         return (if (owner is HasDefaultViewModelProviderFactory) owner as? HasDefaultViewModelProviderFactory
-        else null)?.defaultViewModelProviderFactory ?: thisViewModels.getDefaultViewModelProviderFactory()
+        else null)?.defaultViewModelProviderFactory ?: thisViewModels.defaultViewModelProviderFactory
     }
 }

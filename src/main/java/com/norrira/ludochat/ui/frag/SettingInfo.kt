@@ -8,8 +8,8 @@ data class SettingInfo(
     val title: String,
     val titleEndDrawable: Int? = null,
     val type: SettingItemType = SettingItemType.EMPTY,
-    val bottomTxt: SettingBottomText? = null,
-    val endTxt: SettingEndText? = null,
+    val bottomTxt: TextValue? = null,
+    val endTxt: StyledText? = null,
     var hasRedPoint: Boolean = false,
-    var switchable: SettingItemSwitch? = null,
+    var switchable: Switchable? = null,
 )

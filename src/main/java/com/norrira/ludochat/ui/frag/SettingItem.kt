@@ -11,7 +11,7 @@ data class SettingItem(
     val bottomTxt: TextValue? = null,
     val endTxt: StyledText? = null,
     var hasRedPoint: Boolean = false,
-    var switchable: SwitchState? = null
+    var switchable: Switchable? = null
 ) {
     /**
      * Logs show "SettingInfo", not the class name.
