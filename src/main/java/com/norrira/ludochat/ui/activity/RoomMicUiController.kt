@@ -244,7 +244,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         observer(EventBus2, "5") {
             val dialog = MessageDialog(liveFragment.activityContext, liveFragment)
             dialog.setContent(getString3(R.string.room_no_mic_available))
-            dialog.setConfirmText()
+            dialog.setConfirm()
             dialog.show()
         }
         observer(EventBus2, "26", Triple::class.java) { triple ->
@@ -257,7 +257,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             val text = getString3(R.string.room_xxx_invite_take_mic)
             // If the inviter cannot be resolved, an empty name fills the placeholder.
             dialog.setContentText(replaceFirstMatch(text, inviter?.name ?: ""), true)
-            dialog.setRefuseText(getString3(R.string.room_decline)) {
+            dialog.setRefuse(getString3(R.string.room_decline)) {
                 val uid = inviter?.uid
                 // Declining sends nothing when the inviter uid is unknown.
                 if (uid != null) {
@@ -267,7 +267,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                     MineLorManager.getInstance()().rejectMicInvite(uid)
                 }
             }
-            dialog.setConfirmText(getString3(R.string.room_accept)) {
+            dialog.setConfirm(getString3(R.string.room_accept)) {
                 if (isRoomServiceReady()) {
                     showBindFb {
                         val map = newExtParamMap(20040)
@@ -662,8 +662,8 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                             if (context != null) {
                                 val confirm = MessageDialog(context, liveFragment)
                                 confirm.setContent(getString3(R.string.room_switch_mic_sure))
-                                confirm.setRefuseText(getString3(R.string.room_Cancel))
-                                confirm.setConfirmText(getString3(R.string.confirm)) {
+                                confirm.setRefuse(getString3(R.string.room_Cancel))
+                                confirm.setConfirm(getString3(R.string.confirm)) {
                                     val map = newExtParamMap(20146)
                                     reportEvent(20146, null, map)
                                     LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20146, null, map))
@@ -696,9 +696,9 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         dialog.dismiss()
         if (!isFollowed) {
             val messageDialog = MessageDialog(liveFragment.activityContext, liveFragment)
-            messageDialog.dismissAll()
-            messageDialog.setContentRes(R.string.room_join_room_no_coin_follow).gravity = Gravity.START
-            val rechargeView = messageDialog.setConfirmText(getString3(R.string.room_recharge), false) {
+            messageDialog.dismiss()
+            messageDialog.setContent(R.string.room_join_room_no_coin_follow).gravity = Gravity.START
+            val rechargeView = messageDialog.setConfirm(getString3(R.string.room_recharge), false) {
                 EventBus2.observeRoom("18").post(true)
                 RechargeEntranceHelper.tryShowRechargeEntrance(
                     liveFragment.activityContext,
@@ -711,7 +711,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             rechargeView.setAllCaps(false)
             rechargeView.setBackgroundColor(getColor(R.color.transparent))
             rechargeView.setTextColor(getColor(R.color.color_798))
-            val followView = messageDialog.setRefuseText(getString3(R.string.room_Follow)) {
+            val followView = messageDialog.setRefuse(getString3(R.string.room_Follow)) {
                 val roomId = RoomStateStore.roomId.value
                 if (roomId != null) {
                     followRoom(roomId, dialog)
@@ -795,7 +795,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                 confirmDialog.dismiss()
             }
         } else {
-            confirmDialog.setConfirmText(getString3(R.string.join), onClick = onJoinClick).setStrokeStyle(
+            confirmDialog.setConfirm(getString3(R.string.join), listener = onJoinClick).setStrokeStyle(
                 getString3(R.string.join),
                 dpToPx(confirmDialog.context, 1F),
                 textColor = ColorCompat.getColor(confirmDialog.context, R.color.room_color_FFF08B),
@@ -804,7 +804,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         }
         // The price fills the first placeholder of the text. The free text receives "0".
         confirmDialog.setContent(replaceFirstMatch(content, price.toString()))
-        val refuseView = confirmDialog.setRefuseText(getString3(R.string.room_Cancel)) {
+        val refuseView = confirmDialog.setRefuse(getString3(R.string.room_Cancel)) {
             val map = newExtParamMap(20051)
             map["roomId"] = liveFragment.roomLoginModel.id
             reportEvent(20051, null, map)

@@ -13,6 +13,7 @@ package com.norrira.ludochat.ui.activity
 import app.eventbus.EventBus2
 import android.os.Bundle
 import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.dismissPopupSafely
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.setGone
 import android.os.CountDownTimer
@@ -465,7 +466,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
 
     private fun showDataCardPopup(info: ShowRoomInternettrafficInfoReplyDataModel) {
         // The previous popup is dismissed before the new one is stored.
-        dataCardPopup?.dismissSafely()
+        dataCardPopup.dismissPopupSafely()
         dataCardPopup = ExpireCountdownPopup(liveFragment.activityContext, info).also { popup ->
             popup.setOnDismissListener {
                 // The identity check means a dismiss callback from an older popup, arriving after
@@ -530,7 +531,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
         // and dropped as well.
         countDownTimer?.cancel()
         countDownTimer = null
-        dataCardPopup?.dismissSafely()
+        dataCardPopup.dismissPopupSafely()
         dataCardPopup = null
     }
 

@@ -174,11 +174,11 @@ class BidTopCardDialog(private val fragment: PurchaseTopCardFragment) :
 
 	private fun showInsufficientDiamondsDialog() {
 		val messageDialog = MessageDialog(context, ownerFragment)
-		messageDialog.setMessage(getString3(R.string.room_Insufficient_diamonds))
+		messageDialog.setContentText(getString3(R.string.room_Insufficient_diamonds))
 		messageDialog.setConfirm {
 			messageDialog.dismiss()
 		}
-		messageDialog.setCancelButton(getString3(R.string.room_btn_Recharge)) {
+		messageDialog.setRefuse(getString3(R.string.room_btn_Recharge)) {
 			ServiceRegistry.getInstance().gateway.openRecharge()
 			messageDialog.dismiss()
 		}

@@ -219,7 +219,7 @@ fun showAlignedTipDialog(
     ).also {
         // The three paragraphs are set again as the body and aligned to the text start, not
         // centred.
-        it.withBody(content).setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
+        it.setContentText(content).setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
     }
 }
 

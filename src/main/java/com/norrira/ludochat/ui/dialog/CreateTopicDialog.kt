@@ -141,10 +141,10 @@ class CreateTopicDialog(
                     TopicTagModel(it.id, it.enName, it.arName, (selectedTagId == it.id))
                 }
             ) { selectTag(it.fid, it.tagName) }
-            topicTagDialog?.show7()
+            topicTagDialog?.show()
         }
         binding.tvTopicContent.clickWithTrigger {
-            editTopicDescDialog?.dismissDialog() // 移除上一次
+            editTopicDescDialog?.dismiss() // 移除上一次
             editTopicDescDialog = EditTopicDescDialog(
                 fragment.requireContext(), fragment,
                 binding.tvTopicContent.text.toString()
@@ -152,7 +152,7 @@ class CreateTopicDialog(
                 binding.tvTopicContent.text = content
                 updateCreateButtonState2()
             }
-            editTopicDescDialog?.show7()
+            editTopicDescDialog?.show()
         }
         binding.tvTagSelected.clickWithTrigger { resetTagSelection() }
         binding.rvTagExternal.apply {

@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner
 import tracking.ToastUtil
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogCustomThemeRenewalBinding
-import com.norrira.ludochat.ext_fun.replaceArg
-import com.norrira.ludochat.ext_fun.toResString
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.view.listener.clickWithTrigger
 
@@ -34,8 +34,8 @@ class CustomThemeRenewalDialog(
 
     override fun setupContent(rootView: View) {
         // 显示剩余时间
-        binding.tvRemainingTime.text = R.string.C_1420_046.toResString()
-            .replaceArg(time.toString())
+        binding.tvRemainingTime.text = R.string.C_1420_046.getString3()
+            .replaceX(time.toString())
 
         // 箭头点击：切换展开/收起
         binding.ivArrowMore.clickWithTrigger {
@@ -71,7 +71,7 @@ class CustomThemeRenewalDialog(
             // When time is zero or less, a toast is shown and the dialog stays open without
             // calling the listener.
             if (time <= 0) {
-                ToastUtil.showShort(R.string.C_1420_055.toResString())
+                ToastUtil.showShort(R.string.C_1420_055.getString3())
             } else {
                 // The dialog is dismissed before the callback, so onConfirm runs with the dialog
                 // already closed.

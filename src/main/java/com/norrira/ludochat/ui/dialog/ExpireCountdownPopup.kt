@@ -17,9 +17,9 @@ import android.widget.PopupWindow
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.replaceArg
-import com.norrira.ludochat.ext_fun.toResColor
-import com.norrira.ludochat.ext_fun.toResString
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.getColor
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.model.ShowRoomInternettrafficInfoReplyDataModel
 import app.util2.LocaleUtils
 import java.util.Locale
@@ -30,7 +30,7 @@ class ExpireCountdownPopup(context: Context, val model: ShowRoomInternettrafficI
      * The template is chosen once, when the popup is built: one string when intoRoomCount is
      * exactly 1, another for any other count.
      */
-    var messageTemplate = (if(model.intoRoomCount==1) R.string.C_1450_0295 else R.string.C_1450_0230).toResString()
+    var messageTemplate = (if(model.intoRoomCount==1) R.string.C_1450_0295 else R.string.C_1450_0230).getString3()
     val textView: CustomTextView
     val popupWidth: Int= 150.dpToPx()
 
@@ -41,7 +41,7 @@ class ExpireCountdownPopup(context: Context, val model: ShowRoomInternettrafficI
             layoutParams = ViewGroup.LayoutParams(popupWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
             textSize = 12f
             width = popupWidth
-            setTextColor(R.color.room_color_556B75.toResColor())
+            setTextColor(getColor(R.color.room_color_556B75))
         }
         val intervalTime =model.expirationTimeStamp
             // Values below 1 are raised to 1, so an expired or zero timestamp shows 00:01.
@@ -78,7 +78,7 @@ class ExpireCountdownPopup(context: Context, val model: ShowRoomInternettrafficI
         val remainingSeconds = seconds % 60
         val timeText = String.format(Locale.ENGLISH, "%02d:%02d", minutes, remainingSeconds)
         val finalMessage: String = String.format(
-            messageTemplate.replaceArg("%1\$s").replaceArg("%2\$s"),
+            messageTemplate.replaceX("%1\$s").replaceX("%2\$s"),
             model.intoRoomCount.toString(), timeText
         )
         textView.text = finalMessage

@@ -23,8 +23,7 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.AssetsType
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.dismissSafely
-import com.norrira.ludochat.ext_fun.findActivity
+import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.getDrawable as getResDrawable
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.setHighlightText
@@ -157,13 +156,13 @@ class LuckyNumberDialog(context: Context, val liveFragment: LiveRoomFragment) :
         val isUsed = item.isUsed
         if (balance < item.price && isUsed) {
             RechargeEntranceHelper.showRechargeInteraction(
-                liveFragment.findActivity(),
+                liveFragment.fragmentSafeContext(),
                 EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,
                 AssetsType.Diamond,
                 liveFragment
             )
 
-            dismissSafely()
+            dismiss()
             return
         }
 

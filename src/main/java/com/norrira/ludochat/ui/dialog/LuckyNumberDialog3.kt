@@ -104,11 +104,11 @@ class LuckyNumberDialog3(
 
     }
 
-    override fun show7() {
+    override fun show() {
         // Resets the shared ClickThrottle time to zero each time the dialog is shown, before the
         // item handler's tryRoomMessageClick check can run.
         ClickThrottle.lastClickTime = 0L
-        super.show7()
+        super.show()
     }
 
     fun setProps(list: List<GarraRexModel>, item: GarraRexModel) {

@@ -161,7 +161,7 @@ class RoomMemberGroupRankListDialog : CommonSheetDialog() {
      */
     fun onRuleClick(view: View){
         liveRoomFragmentOf()?.let {
-            MemberRankRuleDialog(it,H5UrlHelper.memberWeekRulesUrl()).show7()
+            MemberRankRuleDialog(it,H5UrlHelper.memberWeekRulesUrl()).show()
         }
     }
 }

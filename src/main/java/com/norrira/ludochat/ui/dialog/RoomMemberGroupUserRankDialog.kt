@@ -124,7 +124,7 @@ class RoomMemberGroupUserRankDialog : CommonSheetDialog() {
                 setContentText(tipsContent(), true)
                 setCanceledOnTouchOutside(false)
                 setConfirmAction(width = dpToPxInt(170), listener = { dismissDialog() })
-            }.show7()
+            }.show()
         }
     }
 

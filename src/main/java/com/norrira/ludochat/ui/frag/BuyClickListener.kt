@@ -42,41 +42,41 @@ class BuyClickListener(
                     .replaceX(price.toString()),
                 showTitle = true,
             )
-            setConfirmButton(
+            setConfirm(
                 getString3(R.string.confirm),
             ) {
-                val couponInfo = shop.getCouponInfoOf
+                val couponInfo = shop.couponInfo
                 // The expiry check only applies when this model may use a coupon and coupon info
                 // exists.
                 if (model.activityCouponCanBeUsed && couponInfo != null) {
                     if (couponInfo.isExpired) {
                         //如果优惠券已经过期，则刷新优惠券列表并取消选择当前皮肤的优惠券
-                        shop.proxyRefreshCoupon(
+                        shop.refreshCoupon(
                             couponInfo,
-                            isUpdateList = true,
-                            onSuccess = {
+                            forceRefresh = true,
+                            onRefreshed = {
                                 //取消选中了优惠券，我们要恢复成默认选中的未使用优惠券的皮肤
                                 deselectModel(shop, model)
                             })
                         // The purchase is abandoned and the dialog closed; the user must confirm
                         // again after the refresh.
                         ToastUtil.showShort(getString3(R.string.C_1492_0042))
-                        dismissDialog()
-                        return@setConfirmButton
+                        dismiss()
+                        return@setConfirm
                     }
                 }
                 // Stops without buying when assetsEnough returns false.
                 if (!checkAssetsEnough(true, price)) {
-                    return@setConfirmButton
+                    return@setConfirm
                 }
-                shop.proxyBuyProfileSkin(
+                shop.buySkin(
                     model,
-                    moneyAmount = price,
-                    isUseCoupon = model.activityCouponCanBeUsed
+                    diamonds = price,
+                    useCoupon = model.activityCouponCanBeUsed
                 )
             }
-            setCancelButton()
-            show7()
+            setRefuse()
+            show()
         }
     }
 
@@ -88,9 +88,9 @@ class BuyClickListener(
         model: ProfileCardSkinModel
     ) {
         // If no skin has this shopId, the current binding is left unchanged.
-        val newModel = shop.findSkinByShopId(model.shopId)
+        val newModel = shop.findSkinById(model.shopId)
         if (newModel != null) {
-            shop.bindSkin(newModel)
+            shop.applySkinSelection(newModel)
         }
     }
 }

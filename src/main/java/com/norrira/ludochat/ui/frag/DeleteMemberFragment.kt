@@ -225,7 +225,7 @@ class DeleteMemberFragment : YLBaseBindingFragment<RoomFragmentDeleteMemberBindi
             batchDeleteRoomMember()
             removeDialog?.dismiss()
         }
-        removeDialog?.show7()
+        removeDialog?.show()
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.ClickUtil
-import com.norrira.ludochat.ext_fun.dismissSafely
+import com.common.support.utils.widget.dismissSafely
 import com.norrira.ludochat.model.MyGiftRecordItemModel
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.service.RoomService2

@@ -25,9 +25,9 @@ class PastProfileCardShopFragment : ProfileCardShop(){
         }
     }
 
-    override fun isSelfProfile(): Boolean = isPast
+    override val isSelfProfile: Boolean get() = isPast
 
-    override fun onUserSwitched(user: GameUser) {
+    override fun onUserSwitched(user: GameUser?) {
         finish()
     }
 

@@ -132,7 +132,7 @@ open class ProfileCardShop : YLBaseFragment() {
 
     private var skinRecyclerView: RecyclerView? = null
     private var titleView: TitleView? = null
-    private var couponInfo: EventCouponInfo? = null
+    internal var couponInfo: EventCouponInfo? = null
     /**
      * Last tapped shop id, or the sentinel to fall back to usingSkinId.
      */
@@ -555,7 +555,7 @@ open class ProfileCardShop : YLBaseFragment() {
         }
     }
 
-    private fun buySkin(skinData: ProfileCardSkinModel, diamonds: Int, useCoupon: Boolean) {
+    internal fun buySkin(skinData: ProfileCardSkinModel, diamonds: Int, useCoupon: Boolean) {
         // The coupon is sent only when the click found one. The discount flags are 1 when the
         // matching expiry timestamp is positive.
         val couponData = couponInfo.takeIf { useCoupon }
@@ -599,7 +599,7 @@ open class ProfileCardShop : YLBaseFragment() {
         }.launchIn(lifecycleScope)
     }
 
-    private fun refreshCoupon(couponInfo: EventCouponInfo, forceRefresh: Boolean, onRefreshed: (() -> Unit)? = null) {
+    internal fun refreshCoupon(couponInfo: EventCouponInfo, forceRefresh: Boolean, onRefreshed: (() -> Unit)? = null) {
         LazyLogUtil.logLazy(logTag) { "refreshCoupon couponInfo = $couponInfo, forceRefresh = $forceRefresh" }
         // A forced refresh sends 0 instead of the coupon's id.
         val couponId = if (forceRefresh) 0 else couponInfo.id
@@ -648,7 +648,7 @@ open class ProfileCardShop : YLBaseFragment() {
     private fun setupLabelAdapter() {
         context?.let { ctx ->
             labelAdapter = ShopLabelAdapter(ctx)
-            labelAdapter?.setOnLabelSelectedListener { labelId ->
+            labelAdapter?.labelClickListener = { labelId ->
                 if (!firstLoad) {
                     onLabelSelected(labelId)
                 }
@@ -667,18 +667,18 @@ open class ProfileCardShop : YLBaseFragment() {
                 // A null or empty list and a failed request both switch the label helper to its
                 // empty state.
                 if (!labels.isNullOrEmpty()) {
-                    shopLabelHelper.setLabels(labels)
+                    shopLabelHelper.updateLabels(labels)
                 } else {
-                    shopLabelHelper.showEmpty()
+                    shopLabelHelper.resetLabels()
                 }
             }
             it.onFailure { _ ->
-                shopLabelHelper.showEmpty()
+                shopLabelHelper.resetLabels()
             }
             // Runs after either outcome, so the labels, the empty hint and the gate are always
             // updated.
-            labelAdapter?.setNewData(shopLabelHelper.getLabelsState().value)
-            profileCardAdapter.setEmpty(shopLabelHelper.emptyHintRes)
+            labelAdapter?.setNewData(shopLabelHelper.labels.value)
+            profileCardAdapter.setEmpty(shopLabelHelper.getEmptyHintRes())
             labelsLoaded.value = true
         }.launchIn(lifecycleScope)
     }
@@ -687,9 +687,9 @@ open class ProfileCardShop : YLBaseFragment() {
         // selectLabel returns true only for a change. Rows are rebuilt only once skin data has
         // loaded.
         if (shopLabelHelper.selectLabel(labelId)) {
-            labelAdapter?.setNewData(shopLabelHelper.getLabelsState().value)
+            labelAdapter?.setNewData(shopLabelHelper.labels.value)
             if (dataLoaded) {
-                profileCardAdapter.setEmpty(shopLabelHelper.emptyHintRes)
+                profileCardAdapter.setEmpty(shopLabelHelper.getEmptyHintRes())
                 refreshSkinRows(true)
             }
         }
