@@ -43,7 +43,7 @@ import com.norrira.ludochat.ext_fun.isDialogShowing
 import com.norrira.ludochat.ext_fun.isRoomLive
 import com.norrira.ludochat.ext_fun.isSafeMode
 import com.norrira.ludochat.ext_fun.lifecycleOwnerOf
-import com.norrira.ludochat.ext_fun.lifecycleScopeOf
+import androidx.lifecycle.lifecycleScope
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.manager.mic.model.MicModel
@@ -241,7 +241,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
             }
         }
 
-        lifecycleScopeOf(liveFragment).launch {
+        liveFragment.lifecycleScope.launch {
             // collectLatest cancels unfinished work when a newer value arrives; any value of 0 or
             // more reloads the whole sofa list, while negative values are skipped.
             RoomService2.countdownFlow().collectLatest {

@@ -36,7 +36,7 @@ import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.applyDialogStyle
 import com.norrira.ludochat.ext_fun.collapse
 import com.norrira.ludochat.ext_fun.hide
-import com.norrira.ludochat.ext_fun.lifecycleScope
+import androidx.lifecycle.lifecycleScope
 import com.norrira.ludochat.ext_fun.setCancelableFlag
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.model.ReportContentTipsModel

@@ -23,7 +23,7 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.isFastClick
-import com.norrira.ludochat.ext_fun.lifecycleScope
+import androidx.lifecycle.lifecycleScope
 import com.norrira.ludochat.ext_fun.setDialogStyle
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.setVisible

@@ -23,7 +23,7 @@ import com.norrira.ludochat.ext_fun.formatSpannable
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.isRoomServiceReady
-import com.norrira.ludochat.ext_fun.lifecycleScope
+import androidx.lifecycle.lifecycleScope
 import com.norrira.ludochat.ext_fun.setFullScreen
 import com.norrira.ludochat.ext_fun.setMarginTop
 import com.norrira.ludochat.ext_fun.showBindFb

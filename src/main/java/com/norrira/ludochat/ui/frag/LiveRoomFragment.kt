@@ -163,15 +163,15 @@ import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.ui.dialog.GiftDialogHolder
 import com.norrira.ludochat.ui.dialog.MoreFeatureDialog
 import com.norrira.ludochat.ui.dialog.MyGiftRecordBottomSheetDialog
-import com.norrira.ludochat.ui.dialog.PKDoublerCardDialog
-import com.norrira.ludochat.ui.dialog.PKResultDialog
+import com.norrira.ludochat.ui.dialog.PkDoublerCardDialog
+import com.norrira.ludochat.ui.dialog.PkResultDialog
 import com.norrira.ludochat.ui.dialog.PkDialogHolder
 import com.norrira.ludochat.ui.dialog.PwBanTipsDialog
 import com.norrira.ludochat.ui.dialog.RoomAwardDialogHelper
 import com.norrira.ludochat.ui.dialog.RoomFeatureDialog
 import com.norrira.ludochat.ui.dialog.RoomMenuDialog
 import com.norrira.ludochat.ui.dialog.RoomSettingsDialog
-import com.norrira.ludochat.ui.dialog.RoomUserInfoPopupDialog
+import com.norrira.ludochat.ui.dialog.RoomUserInfoDialog
 import com.norrira.ludochat.ui.dialog.UserInfoDialogHelper
 import com.norrira.ludochat.ui.dialog.dismissSafely
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
@@ -281,13 +281,13 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         return getRoomViewModelIfReady()?.chatService ?: RoomServiceHolder.currentBackgroundState()
     }
 
-    internal var roomUserInfoDialog: RoomUserInfoPopupDialog? by WeakProperty()
+    internal var roomUserInfoDialog: RoomUserInfoDialog? by WeakProperty()
 
-    private var mPKResultDialog: PKResultDialog? by WeakProperty()
+    private var mPKResultDialog: PkResultDialog? by WeakProperty()
 
     private var propHallList: List<PropTagStatusModel>? = null
 
-    private var mPKDoublerCardDialog: PKDoublerCardDialog? by WeakProperty()
+    private var mPKDoublerCardDialog: PkDoublerCardDialog? by WeakProperty()
 
     private var myGiftRecordBottomSheetDialog: MyGiftRecordBottomSheetDialog? by WeakProperty()
 
@@ -1204,7 +1204,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         RoomServiceWaiter()
     }
 
-    val userInfoDialog: RoomUserInfoPopupDialog by WeakProperty()
+    val userInfoDialog: RoomUserInfoDialog by WeakProperty()
 
     /**
      * Lazy and built with requireContext(), so its first use must happen while the fragment is

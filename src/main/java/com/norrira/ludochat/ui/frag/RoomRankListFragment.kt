@@ -124,12 +124,12 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
         observeRankRefreshVersion()
         initHeaderView()
         bindSelfBackground()
-        viewBinding.smartRefreshLayout.setNestedScrollingEnabled(false)
-        viewBinding.smartRefreshLayout.setOnRefreshListener {
+        binding.smartRefreshLayout.setNestedScrollingEnabled(false)
+        binding.smartRefreshLayout.setOnRefreshListener {
             loadData()
         }
-        viewBinding.recyclerView.layoutManager = FixLinearLayoutManager(fragmentSafeContext())
-        rankListAdapter.bindToRecyclerView(viewBinding.recyclerView)
+        binding.recyclerView.layoutManager = FixLinearLayoutManager(fragmentSafeContext())
+        rankListAdapter.bindToRecyclerView(binding.recyclerView)
     }
 
     companion object {
@@ -235,8 +235,8 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
         val nickName = UserManager.getInstance().getBasicInfo()?.nickName ?: ""
         val royLevel = UserManager.getInstance().gameInfo.realRoyLevel
         val uid = AccountManager.selfUid
-        viewBinding.tvMyName.text = nickName
-        viewBinding.tvMyName.applyNameGradient(level = royLevel, animation = 0, uid = uid)
+        binding.tvMyName.text = nickName
+        binding.tvMyName.applyNameGradient(level = royLevel, animation = 0, uid = uid)
     }
 
     private fun bindSelfBackground() {
@@ -245,53 +245,53 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
             1 -> R.drawable.room_rank_glamour_my_bg
             else -> R.drawable.room_rank_contribution_my_bg
         }
-        viewBinding.clRankBottom.setBackgroundResource(bgRes)
+        binding.clRankBottom.setBackgroundResource(bgRes)
     }
 
     private fun bindMyRank(rankResultModel: RankResultModel) {
         val user =
             rankResultModel.dataUsers.find { it.userid == AccountManager.selfUid }
         // Shows "-" when the current user is not in the returned list.
-        viewBinding.tvMyRankNum.text = user?.ranknum?.toString() ?: "-"
+        binding.tvMyRankNum.text = user?.ranknum?.toString() ?: "-"
     }
 
     private fun bindSelfInfo(data: RankResultModel) {
         bindMyRank(data)
 
         UserManager.getInstance().getBasicInfo()?.let { userBasicInfo ->
-            viewBinding.ivMyHead.setHead(userBasicInfo.headImage)
+            binding.ivMyHead.setHead(userBasicInfo.headImage)
             // Only a frame id above zero counts as a real frame.
             if (userBasicInfo.frame.id > 0) {
-                viewBinding.ivMyHead.setFrame(userBasicInfo.frame)
+                binding.ivMyHead.setFrame(userBasicInfo.frame)
             } else {
-                viewBinding.ivMyHead.setFrameEmpty()
+                binding.ivMyHead.setFrameEmpty()
             }
         }
-        val view = viewBinding.vipView
+        val view = binding.vipView
         val vipLevel = UserManager.getInstance().gameInfo.vipLevel
         view.setSelfVip(vipLevel, vipLevel)
         bindSelfName()
         val royLevel = UserManager.getInstance().gameInfo.realRoyLevel
         // A royal level of zero or below hides the badge.
         if (royLevel in 1..Int.MAX_VALUE) {
-            viewBinding.royalViewRankMy.play(RoyalLevelResources.getRoyalSmallSvgaPath(royLevel))
-            viewBinding.royalViewRankMy.showView()
+            binding.royalViewRankMy.play(RoyalLevelResources.getRoyalSmallSvgaPath(royLevel))
+            binding.royalViewRankMy.showView()
         } else {
-            viewBinding.royalViewRankMy.hideView()
+            binding.royalViewRankMy.hideView()
         }
         bindMyPrettyId()
-        viewBinding.tvMyCostNum.text = data.selfValue.formatAssetsKM()
+        binding.tvMyCostNum.text = data.selfValue.formatAssetsKM()
     }
 
     private fun bindMyPrettyId() {
         val userBasicInfo = UserManager.getInstance().getBasicInfo()
         // Hidden first for the same reason, so a stale badge is cleared on every bind.
-        viewBinding.ivMyPrettyID.hideView()
+        binding.ivMyPrettyID.hideView()
         if (userBasicInfo != null && userBasicInfo.isUniqueId) {
             val levelSvgPath = UniqueIdLevelRes.levelSvgPath(userBasicInfo.uniqueIdLevel)
             if (levelSvgPath.isNotEmpty()) {
-                viewBinding.ivMyPrettyID.showView()
-                viewBinding.ivMyPrettyID.playSvga(levelSvgPath, isLoop = true)
+                binding.ivMyPrettyID.showView()
+                binding.ivMyPrettyID.playSvga(levelSvgPath, isLoop = true)
             }
         }
     }
@@ -409,7 +409,7 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
             }
             // Runs for both success and failure, so the refresh indicator always stops, after a
             // 500 ms delay.
-            viewBinding.smartRefreshLayout.finishRefresh(500)
+            binding.smartRefreshLayout.finishRefresh(500)
         }
     }
 }

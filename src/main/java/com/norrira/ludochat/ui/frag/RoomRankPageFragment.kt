@@ -66,15 +66,15 @@ class RoomRankPageFragment : YLBaseBindingFragment<RoomLayoutRoomRankPageBinding
 
     private fun setupTabs() {
         val tabLayoutMediator = SimpleOnTabSelectedListener(
-            binding3.vpPager,
+            binding.vpPager,
         )
-        binding3.tabLayout.addOnTabSelectedListener(
+        binding.tabLayout.addOnTabSelectedListener(
             tabLayoutMediator
         )
         // Each tab gets a custom view styled at 13sp for both states, with only the colour
         // changing. Position 0 starts in the selected style.
         TabLayoutMediator(
-            binding3.tabLayout, binding3.vpPager
+            binding.tabLayout, binding.vpPager
         ) { tab, position ->
             tabLayoutMediator.initCustomView(activityContext, tab)
             tabLayoutMediator.configTextSelect(
@@ -83,7 +83,7 @@ class RoomRankPageFragment : YLBaseBindingFragment<RoomLayoutRoomRankPageBinding
                 unSelectSize = 13f, unSelectedTextColor = R.color.room_3473A6, unSelectedTextStyle = 1
             )
         }.attach()
-        binding3.tabLayout.setTabPadding(23.dpToPx(), 35.dpToPx())
+        binding.tabLayout.setTabPadding(23.dpToPx(), 35.dpToPx())
     }
 
     private fun setupViewPager() {
@@ -94,11 +94,11 @@ class RoomRankPageFragment : YLBaseBindingFragment<RoomLayoutRoomRankPageBinding
         tempPagerAdapter.add { createDayRankFragment() }
         tempPagerAdapter.add { createWeekRankFragment() }
         pagerAdapter = tempPagerAdapter
-        binding3.vpPager.setAdapter(pagerAdapter)
+        binding.vpPager.setAdapter(pagerAdapter)
         // With state saving off, ViewPager2 does not restore its own page, so selectCurrentTab
         // alone decides the page shown after recreation.
-        binding3.vpPager.saveEnabled = false
-        binding3.vpPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+        binding.vpPager.saveEnabled = false
+        binding.vpPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
     }
 
     private fun createDayRankFragment() =
@@ -118,7 +118,7 @@ class RoomRankPageFragment : YLBaseBindingFragment<RoomLayoutRoomRankPageBinding
         } else {
             0
         }
-        binding3.vpPager.setCurrentItem(selectIndex, false)
+        binding.vpPager.setCurrentItem(selectIndex, false)
 
     }
 

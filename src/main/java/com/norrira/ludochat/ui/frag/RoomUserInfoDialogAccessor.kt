@@ -1,6 +1,6 @@
 package com.norrira.ludochat.ui.frag
 
-import com.norrira.ludochat.ui.dialog.RoomUserInfoPopupDialog
+import com.norrira.ludochat.ui.dialog.RoomUserInfoDialog
 
 /**
  * Gives read and write access to the fragment's user info popup through one object.
@@ -8,11 +8,11 @@ import com.norrira.ludochat.ui.dialog.RoomUserInfoPopupDialog
 internal class RoomUserInfoDialogAccessor(
     private val fragment: LiveRoomFragment
 ) {
-    fun get(): RoomUserInfoPopupDialog? {
+    fun get(): RoomUserInfoDialog? {
         return fragment.roomUserInfoDialog
     }
 
-    fun set(value: RoomUserInfoPopupDialog?) {
+    fun set(value: RoomUserInfoDialog?) {
         fragment.roomUserInfoDialog = value
     }
 }
