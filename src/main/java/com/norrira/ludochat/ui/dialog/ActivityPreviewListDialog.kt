@@ -270,7 +270,7 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
                     // arrives.
                     setHeight(item.calculateHeight(posterWidth))
                     GlideUtil.loadImage(
-                        mContext, item.fPosterUrl, R.drawable.room_activity_placeholder_gray_icon, this, false
+                        requireContext(), item.fPosterUrl, R.drawable.room_activity_placeholder_gray_icon, this, false
                     )
                 }
 

@@ -70,7 +70,7 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Lifecy
     /**
      * 是否自动绑定到最上层 Fragment（绑定后可用于统一管理关闭/重显行为）
      */
-    open val autoBindTop: Boolean = false
+    open fun isAutoBindTop(): Boolean = false
 
     /**
      * 回显时是否自动 dismiss（子類可覆盖）
@@ -467,7 +467,7 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Lifecy
      * every call.
      */
     fun observeTopFragment() {
-        if (!autoBindTop) return
+        if (!isAutoBindTop()) return
         if (topFragment == null) {
             topFragment =
                 SessionHub
@@ -477,7 +477,7 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Lifecy
         }
         topFragment?.addFragmentLifeCycleListener(fragmentLifecycleListener)
         topFragment?.addOnFragmentShowStateChangeListener(this@BaseFullBottomSheetFragment)
-        LogTools.logDebug(TAG){"${className} autoObserveTopFragment call autoBindTop:${autoBindTop} autoDismissOnReShow:${autoDismissOnReShow}"}
+        LogTools.logDebug(TAG){"${className} autoObserveTopFragment call autoBindTop:${isAutoBindTop()} autoDismissOnReShow:${autoDismissOnReShow}"}
 
     }
 

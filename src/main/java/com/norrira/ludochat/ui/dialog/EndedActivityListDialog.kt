@@ -69,8 +69,8 @@ class EndedActivityListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogE
 
     override fun initView() {
         super.initView()
-        setDismissListener { sendEndedActivityResult() }
-        setTitles(arrayOf(getString3(R.string.C_1380_059)), titleColor = R.color.white2)
+        setOnDismissListener { sendEndedActivityResult() }
+        setDialogTitle(arrayOf<CharSequence>(getString3(R.string.C_1380_059)), textColor = R.color.white2)
 
         binding.emptyActivityView.makeInvisible()
 
@@ -356,7 +356,7 @@ class EndedActivityListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogE
             // starts, so the row has its size before the image arrives.
             imgView.setHeight(item.calculateHeight(itemWidth))
             GlideUtil.loadWithCloudStrategy(
-                mContext,
+                requireContext(),
                 item.fPosterUrl,
                 errorPlaceholder = R.drawable.room_activity_placeholder_gray_icon,
                 targetView = imgView,

@@ -62,7 +62,7 @@ class InviteToMicListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogInv
             binding.refresh.autoRefresh(0, 200, 1F, false)
             binding.rvUser.scrollToPosition(0)
         }
-        setTitle(getString3(R.string.C_1390_015), titleColor = R.color.white2)
+        setDialogTitle(arrayOf<CharSequence>(getString3(R.string.C_1390_015)), textColor = R.color.white2)
         binding.rvUser.isNestedScrollingEnabled = false
         binding.rvUser.layoutManager = LinearLayoutManager(context)
         binding.rvUser.disableItemAnimations()

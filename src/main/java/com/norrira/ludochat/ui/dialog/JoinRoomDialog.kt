@@ -64,8 +64,7 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
      */
     override val isAutoBindTop: Boolean
         get() = fullHeight
-    override val layoutResId: Int
-        get() = layoutId
+    override fun getLayoutResId(): Int = layoutId
 
     private val layoutId: Int = R.layout.room_join_room_dialog
     private var fullHeight: Boolean = true

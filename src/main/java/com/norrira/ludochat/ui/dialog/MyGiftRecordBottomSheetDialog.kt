@@ -86,7 +86,7 @@ class MyGiftRecordBottomSheetDialog : BaseBindingBottomSheetDialogFragment<RoomD
 
         // On every dismiss, event 100080 is reported with the room id, and the same payload is
         // written to the tracking log.
-        setDismissListener {
+        setOnDismissListener {
             // 上报埋点
             val reportType = 100080
             val trackingContext = newExtParamMap(reportType).apply {

@@ -80,8 +80,7 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
         createSearchOnlineAdapter()
     }
 
-    override val layoutResId: Int
-        get() = R.layout.room_dialog_online
+    override fun getLayoutResId(): Int = R.layout.room_dialog_online
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
@@ -94,7 +93,7 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
 
         // resetList attaches the member adapter, which creates it and hooks load-more onto this
         // list, so the layout manager is set first.
-        binding.onlineList.layoutManager = FixLinearLayoutManager(mContext)
+        binding.onlineList.layoutManager = FixLinearLayoutManager(requireContext())
         this.resetList()
 
         baseSheetDialogRefresh.show()

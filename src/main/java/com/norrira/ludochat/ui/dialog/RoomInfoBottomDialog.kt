@@ -37,8 +37,7 @@ class RoomInfoBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLayoutRoom
     private var joinRoomDialog by joinRoomHolder
 
 
-    override val layoutResId: Int
-        get() = R.layout.room_layout_room_info_bottom
+    override fun getLayoutResId(): Int = R.layout.room_layout_room_info_bottom
 
     var isDraggable = true
 

@@ -175,14 +175,14 @@ class RoomMemberGroupDialog : CommonSheetDialog() {
          * coerceAtLeast(0) turns the start into 0, giving the range 0..0.
          */
         private fun imageSpan(str: String): SpannableString {
-            val drawable = ContextCompat.getDrawable(mContext, R.drawable.room_question_mark_icon)
+            val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.room_question_mark_icon)
             val ss = SpannableString(str)
             drawable?.let {
                 // Scales the icon to a 16dp height while keeping its aspect ratio. A 20x40
                 // drawable, for example, gets a width of 20 * 16dp / 40, which is 8dp in pixels.
-                val width = (it.intrinsicWidth * mContext.dp2px(16f) / it.intrinsicHeight).toInt()
-                it.setBounds(0, 0, width, mContext.dp2px(16f).toInt())
-                val height = (it.intrinsicWidth * mContext.dp2px(16f) / it.intrinsicHeight).toInt()
+                val width = (it.intrinsicWidth * requireContext().dp2px(16f) / it.intrinsicHeight).toInt()
+                it.setBounds(0, 0, width, requireContext().dp2px(16f).toInt())
+                val height = (it.intrinsicWidth * requireContext().dp2px(16f) / it.intrinsicHeight).toInt()
                 ss.setSpan(
                     ImageSpan(it, DynamicDrawableSpan.ALIGN_BOTTOM),
                     str.length.minus(1).coerceAtLeast(0),
@@ -198,7 +198,7 @@ class RoomMemberGroupDialog : CommonSheetDialog() {
                                 // The popup is built lazily with the adapter's context and then
                                 // shared through the dialog field.
                                 if (dialog.tipPopup.isNull()) {
-                                    dialog.tipPopup = sl2(mContext)
+                                    dialog.tipPopup = sl2(requireContext())
                                 }
                                 dialog.tipPopup?.OooO00o(this,  height)
                             }

@@ -39,8 +39,7 @@ import analytics.AnalyticsReporter
 
 class RoomMemberTaskCompletionDialog : BaseBindingBottomSheetDialogFragment<RoomDialogMemberTaskCompletionBinding>() {
 
-    override val layoutResId: Int
-        get() = R.layout.room_dialog_member_task_completion
+    override fun getLayoutResId(): Int = R.layout.room_dialog_member_task_completion
 
     override fun isFullHeight(): Boolean {
         return fullHeight
