@@ -46,7 +46,7 @@ class EditActivityDescDialog(
         setTitle(getString3(R.string.C_1380_008))
         val view = inflateContent(R.layout.room_dialog_edit_activity_desc)
         editText = view.findViewById(R.id.editText)
-        dialog.setFocusedView(editText)
+        dialog.bindEditText(editText)
 
         confirmButton = addButton(getString3(R.string.C_1380_142), false) {
             val desc = editText.text.toString()
@@ -75,7 +75,7 @@ class EditActivityDescDialog(
 
         // Runs after confirmButton and countText are assigned; confirm starts disabled.
         updateConfirmButton(false)
-        dialog.setFocusedView(editText)
+        dialog.bindEditText(editText)
         editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit

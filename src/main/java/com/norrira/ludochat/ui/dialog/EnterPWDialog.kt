@@ -147,7 +147,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
 
         val pwList = arrayListOf(iv1, iv2, iv3, iv4)
         etEnterPassword = findView(R.id.et_enter_password)
-        dialog.bindInput(etEnterPassword)
+        dialog.bindEditText(etEnterPassword)
         // Returning false lets the EditText still handle the touch, so collapsing the panel does
         // not block focus or the cursor.
         etEnterPassword.setOnTouchListener { _, _ ->

@@ -908,7 +908,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      */
     fun onMicModelChanged(newMicModel: MicModel) {
         clearMicViews()
-        uiMediator.updateMic(newMicModel)
+        uiMediator.updateMicModel(newMicModel)
     }
 
     // Connects to the current room, or reuses / switches the room the service is already in
@@ -1251,6 +1251,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     val uiController: UiController
         get() = uiMediator
+
+    fun getUiControllerMediator(): UiControllerMediator = uiMediator
 
     /**
      * Works through the checks in order: empty path, same video already playing, low-end device,
@@ -1607,10 +1609,10 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         this.webFloatingView = findViewById(R.id.safeWebFloatingView)
         val floatBarBinding = binding.roomIncludeRoomBodyFloatBar
         // Built from the float bar binding and attached together with the bottom controller, so
-        // both must exist before uiMediator.attach runs.
+        // both must exist before uiMediator.initController runs.
         val controller2 = RoomRunwayUiController(this, floatBarBinding)
         bottomUiController = NewRoomBottomUiController(this)
-        uiMediator.attach(this, bottomUiController, controller2)
+        uiMediator.initController(this, bottomUiController, controller2)
         backgroundImage = findViewById(R.id.iv_room_theme)
     }
 
@@ -1877,7 +1879,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     fun resetRoomUi() {
         // The ?. calls skip a missing view manager, user info dialog or view model, so a reset
         // works with any of them absent.
-        uiMediator.reset()
+        uiMediator.onChangeRoomResetUi()
         dynamicRoomViewManager?.dispatchChangeRoomResetUi()
         userInfoDialog?.dismiss()
         safeRoomVM?.resetRoomState()
