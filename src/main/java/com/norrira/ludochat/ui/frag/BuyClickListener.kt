@@ -66,7 +66,7 @@ class BuyClickListener(
                     }
                 }
                 // Stops without buying when assetsEnough returns false.
-                if (!checkAssetsEnough(true, price)) {
+                if (!checkAssetsEnough(true, price.toLong())) {
                     return@setConfirm
                 }
                 shop.buySkin(

@@ -37,7 +37,7 @@ class RoomMemberRulesFragment : YLBaseFragment() {
         var url = ""
         // Without a WEB_URL argument, url keeps its initial value.
         arguments?.let { url = it.getString("WEB_URL", "") }
-        findViewById(R.id.iv_room_setting_close).setOnClickListener(this)
+        findViewById<View>(R.id.iv_room_setting_close).setOnClickListener(this)
 
         val view = findViewById(R.id.webView) as BaseBusinessWebView
         // A fully transparent background lets the fragment background show through the page.
