@@ -55,7 +55,7 @@ class RoomJoinedPopupWindow(
         binding.run {
             // The label and end icon both follow the current pin state. A room already set on top
             // shows the unpin text and icon.
-            val isPinTop = roomModel.isCustomSetTop()
+            val isPinTop = roomModel.isCustomSetTop
             tvPinToTop.setText(getStringById(if (isPinTop) R.string.C_1480_0052 else R.string.C_1480_0051))
             tvPinToTop.setDrawableEnd(getDrawableById(if (isPinTop) R.drawable.room_icon_room_list_untop else R.drawable.room_icon_room_list_top))
             flUnJoinAndFollow.clickWithTrigger {
