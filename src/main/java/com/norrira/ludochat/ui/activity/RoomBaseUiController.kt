@@ -30,15 +30,15 @@ import app.room.bridge.RoomHost
 import app.eventbus.EventBus2
 import ui.DoubleClickGuard
 
-import registry.StateRegistry
-import registry.StateRegistryOwner
+import androidx.savedstate.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistryOwner
 
 import kotlin.LazyThreadSafetyMode
 
 /**
  * 房间UI处理器基类
  */
-abstract class RoomBaseUiController(val liveFragment: LiveRoomFragment) : DoubleClickGuard(500L), DefaultLifecycleObserver, StateRegistryOwner{
+abstract class RoomBaseUiController(val liveFragment: LiveRoomFragment) : DoubleClickGuard(500L), DefaultLifecycleObserver, SavedStateRegistryOwner{
     private val TAG = "RoomBaseUiController"
 
     /**
@@ -47,7 +47,7 @@ abstract class RoomBaseUiController(val liveFragment: LiveRoomFragment) : Double
      */
     override val lifecycle: Lifecycle
         get() = liveFragment.lifecycle
-    override val savedStateRegistry: StateRegistry
+    override val savedStateRegistry: SavedStateRegistry
         get() = liveFragment.savedStateRegistry
     /**
      * ui处理桥
@@ -66,7 +66,7 @@ abstract class RoomBaseUiController(val liveFragment: LiveRoomFragment) : Double
 
 
     private val pageStateListener = object : PageStateListener {
-        override fun onPageStateChange(visible: Boolean) {
+        override fun onChange(visible: Boolean) {
             // With this switch off, onPageShow and onPageHide are never called.
             if (!OptimizationSwitchConfig.optimizingViewWhenFragmentChange()) {
                 return
@@ -157,7 +157,7 @@ abstract class RoomBaseUiController(val liveFragment: LiveRoomFragment) : Double
      * Overrides should call super so every accepted click is still marked.
      */
     override fun onNoDoubleClick(view: View) {
-        InputClickExclusive.markClick()
+        InputClickExclusive.recordOtherClick()
     }
 
 
@@ -178,27 +178,27 @@ abstract class RoomBaseUiController(val liveFragment: LiveRoomFragment) : Double
      * 不是必要情况，请用observer
      */
     fun EventBus2.observeSticky(event: String, observer: Observer<Any?>) {
-        get<Any>(event).observeSticky(liveFragment.viewLifecycleOwner, observer)
+        observeRoom(event).observeSticky(liveFragment.viewLifecycleOwner, observer)
     }
 
     inline fun <reified T : Any> EventBus2.observeSticky(event: String, crossinline observer: (T) -> Unit) {
-        get<T>(event, T::class.java).observeSticky(liveFragment.viewLifecycleOwner){
+        observeRoomTyped(event, T::class.java).observeSticky(liveFragment.viewLifecycleOwner){
             observer(it)
         }
     }
 
     fun EventBus2.observer(event: String, observer: Observer<Any?>) {
-        get<Any>(event).observe(liveFragment.viewLifecycleOwner, observer)
+        observeRoom(event).observe(liveFragment.viewLifecycleOwner, observer)
     }
 
     inline fun <reified T : Any>  EventBus2.observer(event: String, crossinline observer: (T) -> Unit) {
-        get<T>(event, T::class.java).observe(liveFragment.viewLifecycleOwner){
+        observeRoomTyped(event, T::class.java).observe(liveFragment.viewLifecycleOwner){
             observer(it)
         }
     }
 
     fun <T : Any?> EventBus2.observer(event: String, tClass: Class<T>, observer: Observer<T?>) {
-        get<T>(event, tClass).observe(liveFragment.viewLifecycleOwner, observer)
+        observeRoomTyped(event, tClass).observe(liveFragment.viewLifecycleOwner, observer)
     }
 
     open fun roomModelConvertToShareInfo(source: Int): RoomShareInfo? {
