@@ -16,7 +16,6 @@ import com.norrira.ludochat.view.room.IDynamicRoomView
 import com.norrira.ludochat.view.room.IDynamicRoomViewManager
 import com.norrira.ludochat.view.room.IDynamicRoomViewOption
 import com.norrira.ludochat.view.room.ShareSingleRoomView
-import com.norrira.ludochat.view.room.addViewToContainerWithDefaults
 import app.eventbus.EventBus2
 import app.game.ServiceRegistry
 import kotlinx.coroutines.launch
@@ -25,7 +24,7 @@ import kotlinx.coroutines.flow.collectLatest
 class RoomDynamicViewUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController(liveFragment),
     IDynamicRoomViewManager<FrameLayout> {
     @JvmField
-    val viewManager: DynamicRoomViewManager = liveFragment.dynamicRoomViewManager
+    val viewManager: DynamicRoomViewManager = liveFragment.dynamicRoomView
     override fun initView() {
         liveFragment.viewLifecycleScope.launch {
             // collectLatest cancels handling of an earlier event when a newer one arrives.
@@ -59,19 +58,19 @@ class RoomDynamicViewUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCo
                         } else {
                             uiControllerBridge.refreshUi()
                         }
-                        val view = ShareSingleRoomView(liveFragment.fragmentSafeContext).apply {
+                        val view = ShareSingleRoomView(liveFragment.fragmentSafeContext()).apply {
                             roomShareInfo = roomInfo;
                         }
                         // The share view removes itself when the room changes, so it never
                         // outlives its room.
-                        addViewToContainerWithDefaults(view).autoRemoveSelf(IDynamicRoomView.RoomState.ON_CHANGE_ROOM)
+                        addViewToContainer(view).autoRemoveSelf(IDynamicRoomView.RoomState.ON_CHANGE_ROOM)
                     }
                 }
             }
         }
         // Sticky observation delivers the last posted level-up on subscribe, bound to the view
         // lifecycle.
-        EventBus2.stickyEvent("97", IMemberLevelUp::class.java)
+        EventBus2.observeRoomTyped("97", IMemberLevelUp::class.java)
             .observeSticky(liveFragment.viewLifecycleOwner) {
                 showMemberLevelUp(it)
             }
@@ -83,8 +82,8 @@ class RoomDynamicViewUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCo
         // A null level or a level of zero or less shows nothing.
         if(memberLevel!=null && memberLevel > 0){
             liveFragment.let {
-                val view = BigMemberLevelUpView(it.fragmentSafeContext)
-                addViewToContainerWithDefaults(view)
+                val view = BigMemberLevelUpView(it.fragmentSafeContext())
+                addViewToContainer(view)
                     .autoRemoveSelf(IDynamicRoomView.RoomState.ON_CHANGE_ROOM)
                 view.memberLevel = memberLevel
             }
@@ -109,7 +108,7 @@ class RoomDynamicViewUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCo
 
     override fun dispatchBackPressed(): Boolean = viewManager.dispatchBackPressed()
 
-    override fun <V> getDynamicViews(clazz: Class<V>): MutableList<V> where V : View, V : IDynamicRoomView =
+    override fun <V> getDynamicViews(clazz: Class<V>): List<V> where V : View, V : IDynamicRoomView =
         viewManager.getDynamicViews(clazz)
 
     /**
