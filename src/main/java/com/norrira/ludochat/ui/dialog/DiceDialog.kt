@@ -18,7 +18,7 @@ import com.norrira.ludochat.AssetsType
 import com.norrira.ludochat.databinding.RoomDialogLuckyNumberBinding
 import com.norrira.ludochat.ext_fun.dismissBaseDialog
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.fragmentManager
+import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.getColorById
 import com.norrira.ludochat.ext_fun.getMirroredDrawable
 import com.norrira.ludochat.ext_fun.getStringById
@@ -99,13 +99,13 @@ class DiceDialog(
                         // prop is shown as free and costs nothing on this tap.
                         if((AccountManager.getSelfDiamondLive().value ?: 0L) < prop.price && prop.isUsed){
                             RoomRechargeEntranceHelper.showRechargeInteraction(
-                                liveFragment.fragmentManager(),
+                                liveFragment.fragmentSafeContext(),
                                 EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,
                                 AssetsType.Diamond,
                                 liveFragment,
                             )
                             // The dice dialog closes once the recharge entrance opens.
-                            dismissBaseDialog(this@DiceDialog)
+                            this@DiceDialog.dismissBaseDialog()
                             return@setOnItemChildClickListener
                         }
                         // Checked after the balance branch, so a short balance still leads to
@@ -151,8 +151,8 @@ class DiceDialog(
                 }
             )
         }
-        gravity = Gravity.BOTTOM
-        windowAnimations = R.anim.room_anim_user_info
+        setGravity(Gravity.BOTTOM)
+        setWindowAnimations(R.anim.room_anim_user_info)
         binding.ivRule.setVisible()
         binding.ivRule.clickWithTrigger {
             // Negative y lifts the popup above the anchor by its own height plus the anchor height

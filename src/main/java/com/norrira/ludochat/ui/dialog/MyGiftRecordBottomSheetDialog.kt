@@ -61,14 +61,13 @@ class MyGiftRecordBottomSheetDialog : BaseBindingBottomSheetDialogFragment<RoomD
 
     // ==================== 公共方法 ====================
 
-    override val isAutoBindTop: Boolean
-        get() = isCancelableByUser
+    override fun isAutoBindTop(): Boolean = isCancelableByUser
 
     override fun getLayoutResId(): Int = R.layout.room_dialog_my_gift_record
 
     override fun initView() {
         super.initView()
-        setupTitleBar(arrayOf<CharSequence>(getString3(R.string.C_1420_010)), titleColorRes = R.color.white2)
+        setDialogTitle(arrayOf<CharSequence>(getString3(R.string.C_1420_010)), textColor = R.color.white2)
         getDescribeIcon().setSize( dpToPxInt(20),  dpToPxInt(20))
         getDescribeIcon().showView()
         getDescribeIcon().setImageResource(R.drawable.room_icon_describe)

@@ -13,7 +13,7 @@ import com.norrira.ludochat.model.RankAttractionShowState
 import com.norrira.ludochat.ui.dialog.lifecycle.TemplateOperateDialog
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view_model.RankCountLimitState
-import display.DisplayUtils
+import app.util2.ScreenUtils
 
 /**
  * 榜单设置弹窗
@@ -27,14 +27,16 @@ class RankSettingDialog private constructor(
     private val onSelectRankCount: () -> Unit
 ) : TemplateOperateDialog<RoomDialogRankSettingBinding>(
     context = fragment.bottomSheetSafeContext(),
-    lifecycleOwner = fragment,
-    expectedWidth = 48
+    lifecycleHostOwner = fragment,
+    locationGravity = 48
 ) {
 
     /**
      * Resolved once when the dialog is constructed.
      */
     private val title: CharSequence = getString3(R.string.C_1520_0175)
+
+    override fun getTitleText(): CharSequence = title
 
     override fun onBindRootView(rootView: View) {
         super.onBindRootView(rootView)
@@ -43,10 +45,10 @@ class RankSettingDialog private constructor(
         // 360dp-wide screen gives (360 - 320) / 2 = 20dp. A screen narrower than 320dp gives a
         // negative margin.
         rootView.findViewById<View>(R.id.clDialogContainer)?.setTopMargin(
-            (DisplayUtils.getScreenWidth(context) - dpToPxInt(320)) / 2
+            (ScreenUtils.getScreenWidth(context) - dpToPxInt(320)) / 2
         )
         initTemplateViews()
-        contentBinding.run {
+        binding.run {
             tvAttractionSetting.text = getString3(R.string.C_1520_0176)
             tvEffectiveScope.text = getString3(R.string.C_1520_0177)
             tvRankCountSetting.text = getString3(R.string.C_1520_0178)
@@ -75,13 +77,13 @@ class RankSettingDialog private constructor(
         attractionShowState = state
         // Inverted: the switch is checked when state.show is false.
         val isOpen = !state.show
-        contentBinding.swAttractionSetting.setCheckedWithBackground(isOpen)
+        binding.swAttractionSetting.setCheckedWithBackground(isOpen)
     }
 
     fun setRankCountState(state: RankCountLimitState) {
         rankCountLimitState = state
         // Shows currentValue as plain text with no formatting.
-        contentBinding.tvRankCountValue.text = "${state.currentValue}"
+        binding.tvRankCountValue.text = "${state.currentValue}"
     }
 
     override fun getTitleText(): CharSequence = title

@@ -184,7 +184,7 @@ class RoomMemberGroupRankTabFragment : YLBaseFragment() {
                         )
                         info.barimage = rankInfo.barImage
                         enterRoom(info, 1)
-                        dismissBaseDialog(this)
+                        this.dismissBaseDialog()
                     }
                 }.show()
             }
