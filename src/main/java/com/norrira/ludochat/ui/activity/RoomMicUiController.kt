@@ -264,7 +264,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                     val map = newExtParamMap(20169)
                     reportEvent(20169, null, map)
                     LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20169, null, map))
-                    MineLorManager.getInstance()().rejectMicInvite(uid)
+                    MineLorManager.getInstance().rejectMicInvite(uid)
                 }
             }
             dialog.setConfirm(getString3(R.string.room_accept)) {
@@ -386,7 +386,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         lockMic.setEndDrawable(getMirroredDrawable(R.drawable.room_icon_dialog_unlock_mic))
         lockMic.clickWithTrigger {
             val micOrder = position + 1
-            MineLorManager.getInstance()().unlockMic(micOrder)
+            MineLorManager.getInstance().unlockMic(micOrder)
             val data = JSONObject().apply {
                 put("micOrder", micOrder)
                 // isLockMic is 1 for the unlock action here and 0 in lockMicSeat.
@@ -527,7 +527,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             data.value?.position == position && data.value?.micState != 3 && data.value?.micState != 4
         }
         if (heldData != null) {
-            MineLorManager.getInstance()().sendMicUp(position + 1)
+            MineLorManager.getInstance().sendMicUp(position + 1)
             return
         }
         // 未被锁的麦位
@@ -560,7 +560,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                         map["roomId"] = liveFragment.roomLoginModel.id
                         reportEvent(20047, data, map)
                         LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20047, data, map))
-                        MineLorManager.getInstance()().sendMicUp(micOrder, 1)
+                        MineLorManager.getInstance().sendMicUp(micOrder, 1)
                     }
                 )
                 return
@@ -575,7 +575,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         map["roomId"] = liveFragment.roomLoginModel.id
         reportEvent(20047, data, map)
         LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20047, data, map))
-        MineLorManager.getInstance()().sendMicUp(micOrder)
+        MineLorManager.getInstance().sendMicUp(micOrder)
     }
 
     /**
@@ -612,7 +612,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                 applyMicOrder(micorder, op)
                 return@request
             }
-            MineLorManager.getInstance()().sendErrorCode(1082)
+            MineLorManager.getInstance().sendErrorCode(1082)
             // 麦克风权限被拒绝
             val trackParam = newExtParamMap(20049)
             trackParam["roomId"] = liveFragment.roomLoginModel.id
@@ -656,7 +656,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                         // true, the switch is sent without asking; otherwise the user confirms
                         // first.
                         if (hostOrAdminMode) {
-                            MineLorManager.getInstance()().switchMic(index + 1, micorder)
+                            MineLorManager.getInstance().switchMic(index + 1, micorder)
                         } else {
                             val context = liveFragment.context
                             if (context != null) {
@@ -667,7 +667,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                                     val map = newExtParamMap(20146)
                                     reportEvent(20146, null, map)
                                     LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20146, null, map))
-                                    MineLorManager.getInstance()().switchMic(index + 1, micorder)
+                                    MineLorManager.getInstance().switchMic(index + 1, micorder)
                                 }
                                 confirm.show()
                             }
@@ -677,7 +677,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             } else {
                 // op is passed through unchanged: 0 from seat taps and the join flow, 1 from
                 // accepting an invitation.
-                MineLorManager.getInstance()().changeMicType(op, micorder)
+                MineLorManager.getInstance().changeMicType(op, micorder)
             }
         }
     }
@@ -776,7 +776,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                 reportEvent(20050, null, map)
                 LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20050, null, map))
                 logFirebaseEventByName("InRoom_roomProfile_join")
-                MineLorManager.getInstance()().joinRoom(0)
+                MineLorManager.getInstance().joinRoom(0)
             } else {
                 showNoCoinDialog(confirmDialog)
             }

@@ -47,7 +47,7 @@ import com.norrira.ludochat.view_model.RoomEventViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import themeServiceState.children
+import androidx.core.view.children
 import java.text.SimpleDateFormat
 import java.util.Date
 

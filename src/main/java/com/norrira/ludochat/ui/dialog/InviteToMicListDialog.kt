@@ -75,7 +75,7 @@ class InviteToMicListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogInv
         }
         // First-page and load-more replies both arrive here; the refreshing flag decides whether
         // this batch replaces or extends the list.
-        EventBus2.getEventAsLiveData("123").observe(getSafeViewLifecycleOwner()) { list ->
+        EventBus2.observeRoom("123").observe(getSafeViewLifecycleOwner()) { list ->
             if (list is List<*>) {
                 val userList: List<RoomUserModel> = list as List<RoomUserModel>
                 val dataList = userList.map { item ->
@@ -107,7 +107,7 @@ class InviteToMicListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogInv
     @Synchronized
     private fun refreshList() {
         //全部用户列表
-        MineLorManager.getInstance()().getUserStaticList(
+        MineLorManager.getInstance().getUserStaticList(
             0L, 0, 0, 1
         )
         // Closes the refresh indicator after 800 ms whether or not the reply has arrived.
@@ -129,7 +129,7 @@ class InviteToMicListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogInv
                 //load more
                 if (data.size > 0) {
                     val user = data[data.size - 1]
-                    MineLorManager.getInstance()().getUserStaticList(
+                    MineLorManager.getInstance().getUserStaticList(
                         user.roomUserModel.priority,
                         1,
                         user.roomUserModel.uid ?: 0L,
@@ -174,7 +174,7 @@ class InviteToMicListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogInv
                                     it.isInvited = true
                                     notifyItemChanged(position)
                                     //邀请上麦
-                                    MineLorManager.getInstance()().inviteUpMicWithOrder(toUid,_micOrder)
+                                    MineLorManager.getInstance().inviteUpMicWithOrder(toUid,_micOrder)
                                 } else {
                                     ToastUtil.showLong(getString3(R.string.C_1390_019))
                                 }

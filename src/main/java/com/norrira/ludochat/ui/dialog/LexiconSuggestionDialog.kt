@@ -76,7 +76,7 @@ class LexiconSuggestionDialog(
             val word = dialog.binding.gameWord.text?.trim().toString()
             val hint = dialog.binding.hintWord.text?.trim().toString()
 
-            MineLorManager.getInstance()()
+            MineLorManager.getInstance()
                 .sendTalkGuessHint(
                     word,
                     hint

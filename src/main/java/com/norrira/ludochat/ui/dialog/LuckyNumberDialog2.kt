@@ -141,7 +141,7 @@ class LuckyNumberDialog2(context: Context, val liveFragment: LiveRoomFragment) :
                         // free label.
                         item.isUsed = true
                         selectedItem?.isUsed = data.all { it.isUsed }
-                        MineLorManager.getInstance()().sendDiceProp(type)
+                        MineLorManager.getInstance().sendDiceProp(type)
                         dismiss()
                     }
                 }

@@ -168,8 +168,8 @@ class LuckyNumberDialog3(
                 selected.isUsed = adapter.data.all { it.isUsed }
             }
             when (type) {
-                BallPropsType.BOWLING -> MineLorManager.getInstance()().sendBowlingGame()
-                BallPropsType.FOOTBALL -> MineLorManager.getInstance()().sendSoccerGame()
+                BallPropsType.BOWLING -> MineLorManager.getInstance().sendBowlingGame()
+                BallPropsType.FOOTBALL -> MineLorManager.getInstance().sendSoccerGame()
             }
             host.dismiss()
         }

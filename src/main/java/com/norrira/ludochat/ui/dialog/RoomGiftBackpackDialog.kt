@@ -414,7 +414,7 @@ class RoomGiftBackpackDialog(context: Context, val fragment: Fragment) :
         // 10062.
         val eventId = if (backpackItem.propType == 1) 10061 else 10062
         SendGiftMessageModel(currentUser?.uid ?: 0, backpackItem.shopId, giftCount, backpackItem.propType, if (isSinglesalute) 1 else 0, singlesalutePng,eventId).run {
-            MineLorManager.getInstance()().sendGiftMessage(this)
+            MineLorManager.getInstance().sendGiftMessage(this)
         }
         parentDismiss.invoke()
     }

@@ -58,7 +58,7 @@ class SelectWordDialog(
             model?.let {
                 // Sends the picked word's id for this round, then marks the round as shown so the
                 // dialog is not offered again.
-                MineLorManager.getInstance()().setTalkGuessOperateThree(it.round.round, word.id)
+                MineLorManager.getInstance().setTalkGuessOperateThree(it.round.round, word.id)
                 it.showed = true
 
                 // 埋点事件：选择单词
@@ -124,14 +124,14 @@ class SelectWordDialog(
             textView.clickWithTrigger {
                 val model = this.model ?: return@clickWithTrigger
                 // A refresh is sent only while the model's round still has chances left.
-                if(model.round.leftChances > 0) MineLorManager.getInstance()().setTalkGuessOperateTwo(model.round.round)
+                if(model.round.leftChances > 0) MineLorManager.getInstance().setTalkGuessOperateTwo(model.round.round)
             }
         }
 
         binding.ivClose.clickWithTrigger {
             model?.let {
                 // Closing sends 0 as the word id for this round.
-                MineLorManager.getInstance()().setTalkGuessOperateThree(it.round.round, 0)
+                MineLorManager.getInstance().setTalkGuessOperateThree(it.round.round, 0)
                 it.showed = true
             }
             dismiss()
@@ -139,7 +139,7 @@ class SelectWordDialog(
         setBackPressedAction {
             model?.let {
                 // Back press sends the same message as the close button.
-                MineLorManager.getInstance()().setTalkGuessOperateThree(it.round.round, 0)
+                MineLorManager.getInstance().setTalkGuessOperateThree(it.round.round, 0)
                 it.showed = true
             }
         }

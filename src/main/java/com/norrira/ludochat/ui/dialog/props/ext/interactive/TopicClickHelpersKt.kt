@@ -69,7 +69,7 @@ private fun GarraRexItemClickable.queryTopicFlow(lifecycleOwner: AppCompatDialog
         // Each request gets a fresh random msgId. Replies carrying another id, such as one for an
         // abandoned earlier request, fail the check below and are ignored.
         msgId = UUID.randomUUID().mostSignificantBits
-        MineLorManager.getInstance()().cancelTopic(msgId)
+        MineLorManager.getInstance().cancelTopic(msgId)
         // Wait for the response with a timeout
         val model = withTimeout(30000L.toDuration(DurationUnit.MILLISECONDS)) {
             suspendCancellableCoroutine<QueryTopicModel> { cont ->
