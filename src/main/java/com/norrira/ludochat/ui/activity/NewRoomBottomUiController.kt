@@ -40,7 +40,7 @@ import com.norrira.ludochat.model.GiftBoxModel
 import com.norrira.ludochat.model.SelectedGiftModel
 import com.norrira.ludochat.network.socket.RoomMessageSender
 import com.norrira.ludochat.service.RoomStateStore
-import com.norrira.ludochat.service.RoomSuitResource
+import com.norrira.ludochat.service.MicSuitResource
 import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.UploadPicBizType
 import com.norrira.ludochat.ui.dialog.CommonConfirmDialog
 import com.norrira.ludochat.ui.dialog.DialogDelegate
@@ -222,7 +222,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
      * Reskins every bar icon and the input style from the room's suit. Sound and mic each take an
      * on icon and an off icon, so the bar can show either state.
      */
-    override fun updateRoomThemeUI(suitResource: RoomSuitResource) {
+    override fun updateRoomThemeUI(suitResource: MicSuitResource) {
         staticBottomView.applyIvPropResource(suitResource.propIcon())
         staticBottomView.applyIvMicEmojiImageResource(suitResource.micEmojiIcon())
         staticBottomView.applyIvSoundImageResource(suitResource.soundOnIcon(), suitResource.soundOffIcon())

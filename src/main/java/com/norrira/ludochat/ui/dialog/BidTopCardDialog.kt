@@ -28,8 +28,8 @@ import tracking.TrackingTools
  * Bid dialog: the price moves in 500 steps, starting 500 above the card's current price and never
  * raised past 10,000,000.
  */
-class BidTopCardDialog(private val fragment: PurchaseTopCardFragment) :
-	PageDialog(fragment.activityContext, fragment), View.OnLongClickListener {
+class BidTopCardDialog(private val ownerFragment: PurchaseTopCardFragment) :
+	PageDialog(ownerFragment.activityContext, ownerFragment), View.OnLongClickListener {
 
 	private var topCardData: RoomTopCardData? = null
 	private var currentPrice = 0
@@ -129,7 +129,7 @@ class BidTopCardDialog(private val fragment: PurchaseTopCardFragment) :
 		} else {
 			// With no card data set, paying does nothing.
 			topCardData?.let { target ->
-				fragment.requestSetTopWithBlock(target.setTopId, currentPrice, target.times) {
+				ownerFragment.requestSetTopWithBlock(target.setTopId, currentPrice, target.times) {
 					dismiss()
 				}
 			}

@@ -67,7 +67,7 @@ class SafeWebDialog : CommonSheetDialog() {
 
     private var targetUrl: String = ""
 
-    override fun getLayoutId() = R.layout.room_dialog_safe_web
+    override fun getLayoutResId() = R.layout.room_dialog_safe_web
 
     override fun initData() {
         super.initData()
@@ -110,8 +110,8 @@ class SafeWebDialog : CommonSheetDialog() {
         }
     }
 
-    override fun initContentView() {
-        super.initContentView()
+    override fun initView() {
+        super.initView()
 
         val taskDialogView = getTaskDialogView()
         if (taskDialogView.visibility != View.GONE) {

@@ -25,8 +25,8 @@ import tracking.ToastUtil
  */
 class SavePreviewImageDialog(
    private val mActivity: Activity,
-   private var fragment: PreviewImageFragment,
-) : PageDialog(mActivity, fragment) {
+   private var previewFragment: PreviewImageFragment,
+) : PageDialog(mActivity, previewFragment) {
    private lateinit var downButton: TextView
    private lateinit var cancelButton: TextView
 
@@ -50,19 +50,19 @@ class SavePreviewImageDialog(
          R.id.tv_down_image -> {
             // The save work waits until the fragment is resumed, so a click while paused runs only
             // after resume.
-            fragment.lifecycleScope.launchWhenResumed {
+            previewFragment.lifecycleScope.launchWhenResumed {
                withContext(Dispatchers.Main) {
                   EventReporter.logFirebaseEvent("InRoom_picture_save")
-                  if (fragment.permissionHelper.hasPermissions()) {
+                  if (previewFragment.permissionHelper.hasPermissions()) {
                      saveImage()
                   } else {
                      // On grant, only the system request for permissions2 is made, with request
                      // code 2; saveImage is not called on this path.
-                     fragment.permissionHelper.requestPermission { grant ->
+                     previewFragment.permissionHelper.requestPermission { grant ->
                         if (grant) {
                            try {
-                              fragment.requestPermissions(
-                                 fragment.permissionHelper.permissions2,
+                              previewFragment.requestPermissions(
+                                 previewFragment.permissionHelper.permissions2,
                                  2
                               )
                            } catch (e: Exception) {
@@ -104,7 +104,7 @@ class SavePreviewImageDialog(
             it.url
          }
          // With no context, nothing is downloaded and no failure toast is shown.
-         fragment.context?.let { context ->
+         previewFragment.context?.let { context ->
             GlideUtil.downloadImage(context, url, onFailed = {
                onSaveFailed()
             }, onSuccess = { file ->

@@ -433,7 +433,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     private var serviceConnection: ServiceConnection? = null
 
-    internal var roomService: RoomService? = null
+    override var roomService: RoomService? = null
 
     private var pickerController: RoomSettingsDialog? = null
 
@@ -857,7 +857,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         applyNotchPadding(view, getNotchHeight())
     }
 
-    override fun getHostRoomService(): RoomService? {
+    fun getHostRoomService(): RoomService? {
         return roomService
     }
 
@@ -865,13 +865,11 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         return getThemeValue(themeId)
     }
 
-    override fun getAppContext(): Context {
-        return this.fragmentContext()
-    }
+    override val appContext: Context
+        get() = this.fragmentContext()
 
-    override fun getHostContext(): Context {
-        return getActivityContext()
-    }
+    override val hostContext: Context
+        get() = getActivityContext()
 
     /**
      * The screen stays on while this window is shown. Views are built before observers attach. The
@@ -2326,7 +2324,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         runCatching { resetUiState() }
     }
 
-    override fun onShow(preFragmentClass: Class<out BaseFragment<*>>?) {
+    override fun onShow(preFragmentClass: Class<out BaseFragment>?) {
         super.onShow(preFragmentClass)
         // Posts true to the LiveEventBus channel named by this key, then tells the controller the
         // room is visible.

@@ -51,7 +51,7 @@ import tracking.ToastUtil
 
 class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYoutubeVideoListBinding>() {
 
-    override val layoutId: Int = R.layout.room_dialog_youtube_video_list
+    override fun getLayoutResId(): Int = R.layout.room_dialog_youtube_video_list
 
     private val TAG = "YouTubeVideoListDialog"
 
