@@ -126,8 +126,8 @@ class MGOwnerSubParentFragment : YLBaseBindingFragment<RoomFragmentMemberGroupOw
         ownerProducer = { requireParentFragment() }
     )
 
-    override fun onReadArguments(arguments: Bundle?) {
-        super.onReadArguments(arguments)
+    override fun readArguments(arguments: Bundle?) {
+        super.readArguments(arguments)
         arguments?.let {
             // Missing keys default to 0.
             pageViewModel.listType = it.getInt(PAGE_TYPE_KEY, 0)

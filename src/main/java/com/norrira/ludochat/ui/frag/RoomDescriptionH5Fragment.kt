@@ -48,8 +48,8 @@ class RoomDescriptionH5Fragment : YLBaseBindingFragment<RoomFragmentDescriptionB
         )
     }
 
-    override fun onReadArguments(arguments: Bundle?) {
-        super.onReadArguments(arguments)
+    override fun readArguments(arguments: Bundle?) {
+        super.readArguments(arguments)
         if (arguments != null) {
             url = arguments.getString("url")
             isMaster = arguments.getInt("isMaster")

@@ -61,7 +61,7 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
     private lateinit var rankHeadViewBind: RoomRankLayoutHeadBinding
 
     /**
-     * Lazy, so the empty text below reads period only on first use. onReadArguments must have set
+     * Lazy, so the empty text below reads period only on first use. readArguments must have set
      * period before the adapter is touched.
      */
     private val rankListAdapter by lazy {
@@ -83,7 +83,7 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
             )
             // Retry from the error view reloads through the same path as pull-to-refresh.
             setError(R.string.room_network_request_failed, R.drawable.room_tips_error) {
-                loadData()
+                loadRankData()
             }
             setErrorBtnText(getString3(R.string.room_try_again))
         }
@@ -104,18 +104,18 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
         FragmentUtils.findParentFragment(this) { it is RoomRankOverallBottomDialog }
             ?: this
 
-    override fun onReadArguments(argument: Bundle?) {
-        super.onReadArguments(argument)
-        argument?.let {
+    override fun readArguments(bundle: Bundle?) {
+        super.readArguments(bundle)
+        bundle?.let {
             rankListViewModel.rankType = it.getInt("MAIN_RANK_TYPE", 0)
             rankListViewModel.period = it.getInt("SUB_RANK_TYPE", 0)
         }
     }
 
-    override fun onInitDataHook() {
-        super.onInitDataHook()
+    override fun loadData() {
+        super.loadData()
         refreshVersion = rankRootViewModel.observeRankCountLimit().value
-        loadData()
+        loadRankData()
     }
 
     override fun initWidgets() {
@@ -126,7 +126,7 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
         bindSelfBackground()
         binding.smartRefreshLayout.setNestedScrollingEnabled(false)
         binding.smartRefreshLayout.setOnRefreshListener {
-            loadData()
+            loadRankData()
         }
         binding.recyclerView.layoutManager = FixLinearLayoutManager(fragmentSafeContext())
         rankListAdapter.bindToRecyclerView(binding.recyclerView)
@@ -222,7 +222,7 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
                     if (!isDataInitiated) return@collectLatest
                     if (it != refreshVersion) {
                         refreshVersion = it
-                        // autoRefresh fires the refresh listener, which calls loadData. The view
+                        // autoRefresh fires the refresh listener, which calls loadRankData. The view
                         // may already be gone, hence the nullable binding.
                         bindingOrNull?.smartRefreshLayout?.autoRefresh()
                     }
@@ -380,7 +380,7 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
     }
 
 
-    private fun loadData() {
+    private fun loadRankData() {
         observeViewLifecycle(rankListViewModel.roomRankListFlow()) { result ->
             if (result.isSuccess) {
                 result.data?.let { data ->

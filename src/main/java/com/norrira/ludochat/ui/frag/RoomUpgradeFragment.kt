@@ -86,8 +86,8 @@ class RoomUpgradeFragment : YLBaseBindingFragment<RoomLayoutRoomUpgradeBinding>(
      */
     override fun getHallBackground(): Boolean = adjustNotchEnabled
 
-    override fun onReadArguments(bundle: Bundle?) {
-        super.onReadArguments(bundle)
+    override fun readArguments(bundle: Bundle?) {
+        super.readArguments(bundle)
         // Without arguments the page closes at once. A missing room id is read as 0.
         if (bundle == null) {
             finish()

@@ -73,8 +73,8 @@ class SinglePlaylistFragment : YLBaseBindingFragment<RoomSinglePlaylistLayoutBin
     companion object {
     }
     
-    override fun onReadArguments(arguments: Bundle?) {
-        super.onReadArguments(arguments)
+    override fun readArguments(arguments: Bundle?) {
+        super.readArguments(arguments)
         arguments?.let {
             // Bundle.getInt returns 0 when the key is missing, so the -1 default only remains when
             // there are no arguments at all.

@@ -71,8 +71,8 @@ class SinglePlaylistMusicDeleteFragment : YLBaseBindingFragment<RoomManagerPlayl
         }
     }
 
-    override fun onReadArguments(arguments: Bundle?) {
-        super.onReadArguments(arguments)
+    override fun readArguments(arguments: Bundle?) {
+        super.readArguments(arguments)
         arguments?.let {
             // getInt gives 0 when the key is missing. The -1 default stays only when there is no
             // Bundle at all.

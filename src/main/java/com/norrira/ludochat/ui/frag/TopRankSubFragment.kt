@@ -45,8 +45,8 @@ class TopRankSubFragment : YLBaseBindingFragment<RoomFragmentTopRankSubBinding>(
         binding.viewTabBg.setTopMargin(getStatusBarHeight() + dpToPxInt(94))
     }
 
-    override fun onReadArguments(arguments: Bundle?) {
-        super.onReadArguments(arguments)
+    override fun readArguments(arguments: Bundle?) {
+        super.readArguments(arguments)
         arguments?.run {
             // Without the key, "barSend" is used for both sendMode and the lookup of uiType.
             val rankType = this.getString("rank_type", "barSend")!!
