@@ -139,9 +139,9 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
                 val context = liveFragment.context ?: return
                 GeneralTipsDialog(context, liveFragment).apply {
                     setCanceledOnTouchOutside(false)
-                    title = getString3(R.string.room_UnFollow)
+                    setTitle(getString3(R.string.room_UnFollow))
                     setContent(R.string.room_UnFollow_Tips, true)
-                    setConfirm(msg = getString3(R.string.confirm)) {
+                    setConfirm(txt = getString3(R.string.confirm)) {
                         // Passing 1 unfollows the room. Cancelling any of these confirm dialogs
                         // exits the room instead.
                         followRoom(liveFragment.roomModel.id, 1)

@@ -34,8 +34,8 @@ class ReportChatRecordDialog protected constructor() : GeneralDialog(null, null,
     private var roomID: String = "" // 被举报房间id
     lateinit var remoteModule: String // 所属服务模块
 
-    override fun onViewClick(view: View) {
-        super.onViewClick(view)
+    override fun onDialogClick(view: View) {
+        super.onDialogClick(view)
         when (view.id) {
             R.id.ll_room_report_bg -> {// 其他地方隐藏输入法
                 m41.OooO0OO(etContent, mActivity)

@@ -394,8 +394,8 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         obsSendNumState()
     }
 
-    override fun onViewClick(view: View) {
-        super.onViewClick(view)
+    override fun onDialogClick(view: View) {
+        super.onDialogClick(view)
         when (view.id) {
             R.id.ivGiftActivityEnter -> {
                 // The dialog closes even when no banner matched.
@@ -448,7 +448,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                     val map = RoomGiftUtils.buildTrackParams(20122)
                     Analytics.report(20122, null, map)
                     LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20122, null, map))
-                    showBindFb(successAction = {
+                    showBindFb(onSuccess = {
                         val bindMap = RoomGiftUtils.buildTrackParams(20123)
                         Analytics.report(20123, null, bindMap)
                         LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20123, null, bindMap))

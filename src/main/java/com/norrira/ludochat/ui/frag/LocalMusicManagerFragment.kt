@@ -58,8 +58,8 @@ class LocalMusicManagerFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBind
         // Top padding equals the status bar height so the layout starts below the status bar.
         mRootView.findViewById<ConstraintLayout>(R.id.clLocalMusic).setPadding(0,getStatusBarHeight(),0,0)
     }
-    override fun onViewClick(v: View) {
-        super.onViewClick(v)
+    override fun onViewTouched(v: View) {
+        super.onViewTouched(v)
         when (v.id) {
             R.id.llSelectAll -> {
                 val musicList = musicAdapter.getData()

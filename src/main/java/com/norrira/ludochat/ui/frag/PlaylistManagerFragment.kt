@@ -47,8 +47,8 @@ class PlaylistManagerFragment : YLBaseBindingFragment<RoomManagerPlaylistLayoutB
     }
 
 
-    override fun onViewClick(v: View) {
-        super.onViewClick(v)
+    override fun onViewTouched(v: View) {
+        super.onViewTouched(v)
         when (v.id) {
             R.id.llSelectAll -> {
                 val paramMap = newParamMap(20276)

@@ -369,8 +369,8 @@ open class ProfileCardShop : YLBaseFragment() {
         }
     }
 
-    override fun onViewClick(view: View) {
-        super.onViewClick(view)
+    override fun onViewTouched(view: View) {
+        super.onViewTouched(view)
         if (view.id == R.id.ivClosedPage) {
             finish()
         }

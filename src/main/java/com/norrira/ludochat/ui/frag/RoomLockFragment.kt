@@ -76,8 +76,8 @@ class RoomLockFragment : YLBaseFragment() {
             .setPadding(0, getStatusBarHeight(), 0, 0)
     }
 
-    override fun onViewClick(view: View) {
-        super.onViewClick(view)
+    override fun onViewTouched(view: View) {
+        super.onViewTouched(view)
         when (view.id) {
             // Buying always goes through a confirmation dialog. Only its confirm button reports
             // the event and starts the request.

@@ -62,7 +62,7 @@ class RoomMemberGroupRankFragment : YLBaseFragment() {
         }
     }
 
-    override fun onViewClick(v: View) {
+    override fun onViewTouched(v: View) {
         when (v.id) {
             R.id.ivClose -> {
                 finish()

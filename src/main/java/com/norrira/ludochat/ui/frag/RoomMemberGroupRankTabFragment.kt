@@ -151,7 +151,7 @@ class RoomMemberGroupRankTabFragment : YLBaseFragment() {
         requestData()
     }
 
-    override fun onViewClick(view: View) {
+    override fun onViewTouched(view: View) {
         when (view.id) {
             R.id.nv_no1 -> {
                 rank1View?.memberGroupWeeklyRank?.let { showJumpRoomDialog(it) }

@@ -158,8 +158,8 @@ class RoomOpRecordFragment : YLBaseFragment(), TextView.OnEditorActionListener {
         initListeners()
     }
 
-    override fun onViewClick(view: View) {
-        super.onViewClick(view)
+    override fun onViewTouched(view: View) {
+        super.onViewTouched(view)
         when (view.id) {
             R.id.ivOpRecordSearchCancel -> {
                 clearSearchInput()

@@ -345,7 +345,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
      * through requirePermissionThen, which checks host or sub-host again on every click instead of
      * relying on canManage.
      */
-    override fun onViewClick(view: View) {
+    override fun onViewTouched(view: View) {
         when (view.id) {
             R.id.pbRoomLevel, R.id.tvRoomLevel, R.id.ivViewLevel -> {
                 //房间等级弹框

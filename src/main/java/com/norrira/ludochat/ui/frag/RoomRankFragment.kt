@@ -476,7 +476,7 @@ class RoomRankFragment : YLBaseFragment() {
         ServiceRegistry.getInstance().navigator.openUserSheet(user.userid.toInt(), 0,"RoomRankSheetDialog")
     }
 
-    override fun onViewClick(v: View) {
+    override fun onViewTouched(v: View) {
         when (v.id) {
             else -> {}
         }

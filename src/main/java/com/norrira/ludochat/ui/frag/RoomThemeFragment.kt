@@ -445,8 +445,8 @@ class RoomThemeFragment : YLBaseFragment() {
 
     override fun setView() = R.layout.room_layout_room_theme
 
-    override fun onViewClick(view: View) {
-        super.onViewClick(view)
+    override fun onViewTouched(view: View) {
+        super.onViewTouched(view)
         when (view.id) {
             R.id.ivClosedPage -> {
                 finish()

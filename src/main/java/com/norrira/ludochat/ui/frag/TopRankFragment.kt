@@ -119,8 +119,8 @@ class TopRankFragment : YLBaseBindingFragment<RoomFragmentTopRankBinding>() {
         viewModel.selectedIndex = indexOfRankType(viewModel.barType)
     }
 
-    override fun onViewClick(view: View) {
-        super.onViewClick(view)
+    override fun onViewTouched(view: View) {
+        super.onViewTouched(view)
         // Both buttons play the click sound before acting.
         when (view.id) {
             R.id.ivRankInfo -> {
