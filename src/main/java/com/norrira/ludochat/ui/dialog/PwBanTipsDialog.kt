@@ -158,7 +158,7 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
                 val context = liveFragment.context ?: return
                 GeneralTipsDialog(context, liveFragment).apply {
                     setCanceledOnTouchOutside(false)
-                    title = getString3(R.string.room_UnJoin)
+                    setTitle(getString3(R.string.room_UnJoin))
                     setContent(R.string.room_UnJoin_Room_Tip)
 
                     setConfirm {
@@ -179,7 +179,7 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
                 val context = liveFragment.context ?: return
                 GeneralTipsDialog(context, liveFragment).apply {
                     setCanceledOnTouchOutside(false)
-                    title = getString3(R.string.C_1450_0273)
+                    setTitle(getString3(R.string.C_1450_0273))
                     setContent(R.string.room_UnJoin_UnFollow_Room_Tip)
 
                     setConfirm {
