@@ -547,10 +547,10 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                     activity,
                     liveFragment,
                     titleRes = R.string.tips,
-                    message = message,
+                    content = message,
                     dialogDark = true,
-                    showCheck = false,
-                    onConfirm = {
+                    showAskAgain = false,
+                    positiveAction = {
                         val micOrder = position + 1
                         val data = JSONObject().apply {
                             put("micOrder", micOrder)
@@ -863,10 +863,10 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         showConfirmDialog(
             context,
             liveFragment,
-            messageRes = R.string.C_1510_0011,
-            confirmRes = R.string.confirm,
-            cancelRes = R.string.cancel,
-            onConfirm = {
+            contentRes = R.string.C_1510_0011,
+            positiveRes = R.string.confirm,
+            negativeRes = R.string.cancel,
+            positiveAction = {
                 ComponentManager.currentRoom()?.gameComponents()?.youtubeComponent()?.powerOff()
             }
         )
