@@ -83,7 +83,7 @@ import com.norrira.ludochat.utils.H5UrlConfig
 import com.norrira.ludochat.utils.ImageLoadHelper
 import app.util2.JsonUtils
 import com.norrira.ludochat.utils.RoomGiftUtils
-import com.norrira.ludochat.utils.ScreenUtils
+import com.norrira.ludochat.ext_fun.dp2px
 import com.norrira.ludochat.utils.ShopNewObtainHelper
 import com.norrira.ludochat.utils.ShopRouter
 import com.norrira.ludochat.utils.TrackLogMessage
@@ -380,7 +380,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 }
             }
         }
-        liveRoomFragment.viewLifecycleScope().launch {
+        liveRoomFragment.viewLifecycleScope.launch {
             getBagNewObtainFlow().collectLatest {
                 redDotIcon?.isVisible = it.isNotEmpty()
             }
@@ -525,7 +525,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     private fun obsSendNumState() {
         // Does nothing if the fragment view is gone. The collector ends with the view lifecycle.
         if (!liveRoomFragment.isViewAlive()) return
-        liveRoomFragment.viewLifecycleScope().launch {
+        liveRoomFragment.viewLifecycleScope.launch {
             selectionState.sendNumFlow().collectLatest { numModel ->
                 giftNumText.text = numModel.num.toString()
             }
@@ -534,7 +534,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
     private fun obsSendSelectState() {
         if (!liveRoomFragment.isViewAlive()) return
-        liveRoomFragment.viewLifecycleScope().launch {
+        liveRoomFragment.viewLifecycleScope.launch {
             selectionState.selectStateFlow().collectLatest { state ->
                 val user = (state as? GiftSelectState.SingleUser)?.user
                 userNameText.text = user?.name ?: placeholder
@@ -1221,7 +1221,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         val textView = view.findViewById<CustomTextView>(descId)
         textView.text = getString3(R.string.room_send_gift_to_everyone)
         val layoutParams = imageView.layoutParams as RelativeLayout.LayoutParams
-        layoutParams.marginEnd = ScreenUtils.dp2px(5)
+        layoutParams.marginEnd = dp2px(5)
         layoutParams.addRule(RelativeLayout.ALIGN_END, descId)
         imageView.layoutParams = layoutParams
         // Measures with unspecified size so the popup can take its natural width and height.
@@ -1232,10 +1232,10 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             val width = bottomUserSelect.width
             // Lines the tip's end up 10dp past the user-select bar. For example, a 300px bar, 30px
             // for 10dp and a 200px tip gives an offset of 130.
-            val xOff = width + ScreenUtils.dp2px(10) - view.measuredWidth
+            val xOff = width + dp2px(10) - view.measuredWidth
             val gravity =
                 if (LocaleUtils.isArabic()) GravityCompat.END or Gravity.BOTTOM else GravityCompat.START or Gravity.BOTTOM
-            popupWindow.showAtLocation(userNameText, gravity, xOff, ScreenUtils.dp2px(50))
+            popupWindow.showAtLocation(userNameText, gravity, xOff, dp2px(50))
         }
         // The flag is cleared right away, before the posted show runs.
         RoomPrefs.setNeedShowSiteGiftTip(false)

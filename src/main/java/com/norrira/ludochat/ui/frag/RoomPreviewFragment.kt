@@ -167,7 +167,7 @@ class RoomPreviewFragment :
         observeThemeData(viewLifecycleOwnerSafe())
 
         previewJob?.cancel()
-        previewJob = viewLifecycleScope().launch { }
+        previewJob = viewLifecycleScope.launch { }
         // Slot index i maps to adapter position i, so a change in slot i redraws only that item.
         RoomLiveDataSource.micSlots.forEachIndexed { index, micData ->
             micData.observe(viewLifecycleOwner) {
@@ -448,7 +448,7 @@ class RoomPreviewFragment :
         stopCountdown()
         // The previous countdown is cancelled first, so at most one countdown job drives the text
         // and the auto-enter.
-        countdownJob = startAutoEnterRoomCountdown(viewLifecycleScope())
+        countdownJob = startAutoEnterRoomCountdown(viewLifecycleScope)
     }
 
     private fun showRoomName(roomName: String?) {
@@ -712,7 +712,7 @@ class RoomPreviewFragment :
         LogTools.logInfo(logTag) {
             "repeatOnPageShow l=$newPreview prev=$currentPreview"
         }
-        viewLifecycleScope().launch {
+        viewLifecycleScope.launch {
             // This suspends until the service flow emits. It runs in the view lifecycle scope, so
             // it is dropped if the view is destroyed first.
             val service = rooms.first()
