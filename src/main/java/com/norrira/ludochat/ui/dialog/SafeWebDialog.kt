@@ -105,7 +105,7 @@ class SafeWebDialog : CommonSheetDialog() {
 
         //缩小
         shrinkView.clickWithTrigger {
-            findLiveRoomFragment()?.getSafeWebFloatingView()
+            getLiveRoomFragment()?.webFloatingView
                 ?.shrinkSafeWebDialog(targetUrl)
         }
     }
@@ -121,14 +121,14 @@ class SafeWebDialog : CommonSheetDialog() {
             }
         }
 
-        shrinkView = root.findViewById(R.id.ivShrink)
-        backView = root.findViewById(R.id.ivBack)
-        closeView = root.findViewById(R.id.ivClose)
-        titleText = root.findViewById(R.id.tvTitle)
-        roleText = root.findViewById(R.id.tvRole)
-        descText = root.findViewById(R.id.tvDes)
-        webView = root.findViewById(R.id.webView)
-        progressBar = root.findViewById(R.id.progressBar)
+        shrinkView = viewRoot.findViewById(R.id.ivShrink)
+        backView = viewRoot.findViewById(R.id.ivBack)
+        closeView = viewRoot.findViewById(R.id.ivClose)
+        titleText = viewRoot.findViewById(R.id.tvTitle)
+        roleText = viewRoot.findViewById(R.id.tvRole)
+        descText = viewRoot.findViewById(R.id.tvDes)
+        webView = viewRoot.findViewById(R.id.webView)
+        progressBar = viewRoot.findViewById(R.id.progressBar)
 
 
         //设置是否可以拖机
@@ -150,7 +150,7 @@ class SafeWebDialog : CommonSheetDialog() {
 
         backView.isEnabled = false
 
-        errorHandler = SafeWebErrorHandler(root) {
+        errorHandler = SafeWebErrorHandler(viewRoot) {
             reload()
         }
 
@@ -183,13 +183,13 @@ class SafeWebDialog : CommonSheetDialog() {
             webView.goBack()
         } else {
             // 不能返回时，由悬浮窗处理返回
-            findLiveRoomFragment()?.getSafeWebFloatingView()
+            getLiveRoomFragment()?.webFloatingView
                 ?.backSafeWebDialog()
         }
     }
 
     private fun close() {
-        findLiveRoomFragment()?.getSafeWebFloatingView()
+        getLiveRoomFragment()?.webFloatingView
             ?.closeSafeWebDialog()
     }
 
@@ -506,8 +506,8 @@ class SafeWebDialog : CommonSheetDialog() {
             LogTools.logDebug(logTag) { " showError()  url.startsWith(http) url:$url" }
             errorHandler.showError(ErrorType.NOT_ALLOWED)
             return true
-        } else if (!ParamConfigProvider.isH5BrowserSwitch()) {
-            LogTools.logDebug(logTag) { " showError() isH5BrowserSwitch:false : ${ParamConfigProvider.isH5BrowserSwitch()}" }
+        } else if (!ParamConfigProvider.isH5BrowserSwitch) {
+            LogTools.logDebug(logTag) { " showError() isH5BrowserSwitch:false : ${ParamConfigProvider.isH5BrowserSwitch}" }
             errorHandler.showError(ErrorType.NOT_ALLOWED)
             return true
         } else if (!WebDomainWhitelist.isAllowed(url)) {
@@ -532,8 +532,8 @@ class SafeWebDialog : CommonSheetDialog() {
         super.onResume()
         if (WebDomainWhitelist.isEnabled()) {
             // Runs 500 ms after resume and only while the whitelist is enabled.
-            root.postDelayed({
-                findLiveRoomFragment()?.getSafeWebFloatingView()?.kickSafeWebDialog()
+            viewRoot.postDelayed({
+                getLiveRoomFragment()?.webFloatingView?.kickSafeWebDialog()
             }, 500)
         }
     }
@@ -566,14 +566,14 @@ class SafeWebDialog : CommonSheetDialog() {
             // A tap outside the sheet acts like back on the floating view instead of dismissing
             // the dialog.
             findViewById<View>(com.google.android.material.R.id.touch_outside)?.setOnClickListener {
-                findLiveRoomFragment()?.getSafeWebFloatingView()?.backSafeWebDialog()
+                getLiveRoomFragment()?.webFloatingView?.backSafeWebDialog()
             }
         }
 
         EventBus2.observeRoom("168")
             .observe(this) {
-                if (it is Int && isDialogShowing()) {
-                    findLiveRoomFragment()?.getSafeWebFloatingView()?.kickSafeWebDialog()
+                if (it is Int && isDialogShow()) {
+                    getLiveRoomFragment()?.webFloatingView?.kickSafeWebDialog()
                 }
             }
     }
