@@ -31,8 +31,8 @@ class SavePreviewImageDialog(
    private lateinit var cancelButton: TextView
 
    init {
-      setAnimationStyle(R.style.room_anim_user_info)
-      gravity = Gravity.BOTTOM
+      setWindowAnimations(R.style.room_anim_user_info)
+      setGravity(Gravity.BOTTOM)
       setContentLayout(R.layout.room_save_image_dialog_layout)
       setCanceledOnTouchOutside(true)
       downButton = findView(R.id.tv_down_image)

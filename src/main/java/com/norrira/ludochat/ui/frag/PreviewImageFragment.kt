@@ -101,7 +101,7 @@ class PreviewImageFragment : BasePhotoFragment() {
                 override fun requestPermissions(callback: RequestAction?) {
                     fragment.activity?.let { activity ->
                         val dialog = StoragePermissionDialog(activity, fragment)
-                        dialog.setPermissionUserAction(callback)
+                        dialog.permissionUserAction = callback
                         dialog.show()
                     }
                 }
@@ -112,7 +112,7 @@ class PreviewImageFragment : BasePhotoFragment() {
             // The dialog is shown first, then given the watermark flag and image info.
             fragment.saveDialog?.show()
             fragment.saveDialog?.setWaterMark(fragment.isWatermarkEnabled())
-            fragment.saveDialog?.setThumbInfo(fragment.beanViewInfo)
+            fragment.saveDialog?.setImage(fragment.beanViewInfo)
             // Returning true consumes the long press.
             return true
         }
