@@ -13,6 +13,7 @@ package com.norrira.ludochat.ui.activity
 import app.eventbus.EventBus2
 import android.os.Bundle
 import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.dismissPopupSafely
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.setGone
 import android.os.CountDownTimer
@@ -42,8 +43,8 @@ import com.norrira.ludochat.ext_fun.isDialogShowing
 import com.norrira.ludochat.ext_fun.isRoomLive
 import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.lifecycleOwnerOf
-import com.norrira.ludochat.ext_fun.lifecycleScopeOf
-import com.norrira.ludochat.ext_fun.requireContextOf
+import androidx.lifecycle.lifecycleScope
+import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.manager.mic.model.MicModel
 import com.norrira.ludochat.manager.mic.model.MicModelLockedTwo
@@ -240,7 +241,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
             }
         }
 
-        lifecycleScopeOf(liveFragment).launch {
+        liveFragment.lifecycleScope.launch {
             // collectLatest cancels unfinished work when a newer value arrives; any value of 0 or
             // more reloads the whole sofa list, while negative values are skipped.
             RoomService2.countdownFlow().collectLatest {
@@ -297,7 +298,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
         rsRecyclerView?.also {
             // A 6dp transparent divider spaces the avatars in the horizontal list.
             it.addItemDecoration(
-                VerticalDividerItemDecoration.Builder(liveFragment.requireContextOf())
+                VerticalDividerItemDecoration.Builder(liveFragment.fragmentSafeContext())
                     .size(dpToPxInt(6)).colorResId(R.color.transparent).build()
             )
         }
@@ -387,7 +388,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
     fun showOnlineListDialog() {
         EventReporter.reportEvent("InRoom_online", null)
         val fragment = liveFragment
-        val dialogHeight = fragment.bottomDialogHeight()
+        val dialogHeight = fragment.getRoomAreaHeight()
         val activity = fragment.activity
         var dialog: OnlineListSheetDialog? = null
         if (activity != null && !activity.isDestroyed && !activity.isFinishing && fragment.isAdded &&
@@ -465,7 +466,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
 
     private fun showDataCardPopup(info: ShowRoomInternettrafficInfoReplyDataModel) {
         // The previous popup is dismissed before the new one is stored.
-        dataCardPopup?.dismissPopupSafely()
+        dataCardPopup.dismissPopupSafely()
         dataCardPopup = ExpireCountdownPopup(liveFragment.activityContext, info).also { popup ->
             popup.setOnDismissListener {
                 // The identity check means a dismiss callback from an older popup, arriving after
@@ -530,7 +531,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
         // and dropped as well.
         countDownTimer?.cancel()
         countDownTimer = null
-        dataCardPopup?.dismissPopupSafely()
+        dataCardPopup.dismissPopupSafely()
         dataCardPopup = null
     }
 
@@ -564,7 +565,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
                 putInt("MAIN_PAGE_INDEX", mainRankType)
                 putInt("SUB_PAGE_INDEX", subRankType)
             }
-            val dialogHeight = fragment.bottomDialogHeight()
+            val dialogHeight = fragment.getRoomAreaHeight()
             val activity = fragment.activity
             var dialog: RoomRankOverallBottomDialog? = null
             if (activity != null && !activity.isDestroyed && !activity.isFinishing && fragment.isAdded &&

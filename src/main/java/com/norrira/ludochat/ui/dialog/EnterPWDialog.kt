@@ -29,15 +29,14 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
 import debug.DebugFlags
-import com.norrira.ludochat.ext_fun.getString
 import com.norrira.ludochat.ext_fun.getColor
-import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.isRoomServiceReady
-import com.norrira.ludochat.ext_fun.describeObject
+import com.norrira.ludochat.ext_fun.showBindFb
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.applyDialogStyle
 import com.norrira.ludochat.ext_fun.collapse
 import com.norrira.ludochat.ext_fun.hide
-import com.norrira.ludochat.ext_fun.lifecycleScope
+import androidx.lifecycle.lifecycleScope
 import com.norrira.ludochat.ext_fun.setCancelableFlag
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.model.ReportContentTipsModel
@@ -95,7 +94,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
     private lateinit var etEnterPassword: EditText
 
     init {
-        inflateContent(R.layout.room_enter_password_layout)
+        setContentLayout(R.layout.room_enter_password_layout)
         setCanceledOnTouchOutside(false)
 
         findView<ImageView>(R.id.ivDialogTitleReport).setOnClickListener(this)
@@ -148,7 +147,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
 
         val pwList = arrayListOf(iv1, iv2, iv3, iv4)
         etEnterPassword = findView(R.id.et_enter_password)
-        dialog.bindInput(etEnterPassword)
+        dialog.bindEditText(etEnterPassword)
         // Returning false lets the EditText still handle the touch, so collapsing the panel does
         // not block focus or the cursor.
         etEnterPassword.setOnTouchListener { _, _ ->
@@ -219,7 +218,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
         }
 
         setOnShowListener { di ->
-            FLogger.d(logTag) { "onShow callback dialog:${di?.let { it.describeObject() }}" }
+            FLogger.d(logTag) { "onShow callback dialog:$di" }
             // Each show starts from state 0, so a password can be submitted again after an earlier
             // attempt ended in success or error.
             loginState = 0
@@ -236,7 +235,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
         }
 
         setOnDismissListener { di ->
-            FLogger.d(logTag) { "onDismiss callback dialog:${di?.let { it.describeObject() }}" }
+            FLogger.d(logTag) { "onDismiss callback dialog:$di" }
             unregisterObservers()
             KeyboardUtils.hideKeyboardForView(liveRoomFragment.activity, etEnterPassword)
         }
@@ -262,7 +261,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
         this@EnterPWDialog.loginState = 1
     }
 
-    override fun onContentClick(v: View) {
+    override fun onDialogClick(v: View) {
         when (v.id) {
             R.id.ivDialogTitleReport -> {
                 KeyboardUtils.hideKeyboard(etEnterPassword, context)
@@ -322,16 +321,16 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
                         liveRoomFragment
                     )
                     dialog.setCanceledOnTouchOutside(false)
-                    dialog.setTitle(getString(R.string.room_UnFollow))
-                    dialog.setTip(R.string.room_UnFollow_Tips, true)
+                    dialog.setTitle(getString3(R.string.room_UnFollow))
+                    dialog.setContent(R.string.room_UnFollow_Tips, true)
                     // Confirming sends the unfollow (type 1); cancelling exits the room instead of
                     // reopening this dialog.
-                    dialog.setPositiveButton(
-                        getString(R.string.confirm),
+                    dialog.setConfirm(
+                        getString3(R.string.confirm),
                         onClick = {
                             followOrUnfollowRoom(liveRoomFragment.roomModel.id, 1)
                         })
-                    dialog.setNegativeButton(onClick = {
+                    dialog.setRefuse(onClick = {
                         liveRoomFragment.exitRoom()
                     })
                     dialog.applyDialogStyle()
@@ -348,16 +347,16 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
                         liveRoomFragment
                     )
                     dialog.setCanceledOnTouchOutside(false)
-                    dialog.setTitle(getString(R.string.room_UnJoin))
-                    dialog.setMessage(R.string.room_UnJoin_Room_Tip)
+                    dialog.setTitle(getString3(R.string.room_UnJoin))
+                    dialog.setContent(R.string.room_UnJoin_Room_Tip)
                     // Unjoin uses type 0 and closes the confirmation itself; the room exits only
                     // once the gateway reports success.
-                    dialog.setPositiveButton(
+                    dialog.setConfirm(
                         onClick = {
                             unJoinRoom(liveRoomFragment.roomModel.id, 0)
                             dialog.dismissDialog()
                         })
-                    dialog.setNegativeButton(onClick = {
+                    dialog.setRefuse(onClick = {
                         liveRoomFragment.exitRoom()
                     })
                     dialog.applyDialogStyle()
@@ -374,16 +373,16 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
                         liveRoomFragment
                     )
                     dialog.setCanceledOnTouchOutside(false)
-                    dialog.setTitle(getString(R.string.C_1450_0273))
-                    dialog.setMessage(R.string.room_UnJoin_UnFollow_Room_Tip)
+                    dialog.setTitle(getString3(R.string.C_1450_0273))
+                    dialog.setContent(R.string.room_UnJoin_UnFollow_Room_Tip)
                     // Same flow as the plain unjoin but with type 1, the combined
                     // unjoin-and-unfollow request.
-                    dialog.setPositiveButton(
+                    dialog.setConfirm(
                         onClick = {
                             unJoinRoom(liveRoomFragment.roomModel.id, 1)
                             dialog.dismissDialog()
                         })
-                    dialog.setNegativeButton(onClick = {
+                    dialog.setRefuse(onClick = {
                         liveRoomFragment.exitRoom()
                     })
                     dialog.applyDialogStyle()
@@ -444,7 +443,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
             if (result.isSuccess()) {
                 ToastUtil.showShortWithContext(
                     liveRoomFragment.activityContext,
-                    getString(R.string.room_success)
+                    getString3(R.string.room_success)
                 )
 
                 liveRoomFragment.exitRoom()
@@ -529,19 +528,19 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
             onFailed = {
                 ToastUtil.showShortWithContext(
                     liveRoomFragment.activityContext,
-                    getString(R.string.room_option_failed)
+                    getString3(R.string.room_option_failed)
                 )
             }, onSuccess = {
                 if (type == 0) {
                     ToastUtil.showShortWithContext(
                         liveRoomFragment.activityContext,
-                        getString(R.string.room_follow_success)
+                        getString3(R.string.room_follow_success)
                     )
 
                 } else {
                     ToastUtil.showShortWithContext(
                         liveRoomFragment.activityContext,
-                        getString(R.string.room_Unfollowed)
+                        getString3(R.string.room_Unfollowed)
                     )
                 }
 

@@ -80,10 +80,10 @@ open class MessageDialog(
         }
     }
 
-    override fun show7() {
+    override fun show() {
         // Lets a hosting `LiveRoomFragment` reset its UI before this dialog appears.
         notifyLiveRoomFragment()
-        super.show7()
+        super.show()
     }
 
     fun setTitle(title: CharSequence = getString3(R.string.tips)): TextView {
@@ -166,7 +166,7 @@ open class MessageDialog(
     fun notifyLiveRoomFragment() {
         // Does nothing for other fragment types, and any exception from the reset is swallowed.
         kotlin.runCatching {
-            (getFragment() as? LiveRoomFragment)?.resetUiState()
+            (fragment as? LiveRoomFragment)?.resetUiState()
         }
     }
 

@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Both adapters are created lazily and read binding.onlineList, so they must not be touched before
- * the view binding exists; initViews first reaches them through resetList.
+ * the view binding exists; initView first reaches them through resetList.
  */
 class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnlineBinding>() {
 
@@ -80,12 +80,11 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
         createSearchOnlineAdapter()
     }
 
-    override val layoutResId: Int
-        get() = R.layout.room_dialog_online
+    override fun getLayoutResId(): Int = R.layout.room_dialog_online
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         initSearchHead()
 
         RoomSvgaPreloader.preloadMemberClubSvgas()
@@ -94,7 +93,7 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
 
         // resetList attaches the member adapter, which creates it and hooks load-more onto this
         // list, so the layout manager is set first.
-        binding.onlineList.layoutManager = FixLinearLayoutManager(mContext)
+        binding.onlineList.layoutManager = FixLinearLayoutManager(requireContext())
         this.resetList()
 
         baseSheetDialogRefresh.show()
@@ -625,7 +624,7 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Releases the SVGA assets preloaded in initViews, matching the view's lifetime.
+        // Releases the SVGA assets preloaded in initView, matching the view's lifetime.
         RoomSvgaPreloader.removeMemberClubSvgas()
     }
 

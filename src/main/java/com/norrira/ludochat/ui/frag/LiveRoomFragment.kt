@@ -163,15 +163,15 @@ import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.ui.dialog.GiftDialogHolder
 import com.norrira.ludochat.ui.dialog.MoreFeatureDialog
 import com.norrira.ludochat.ui.dialog.MyGiftRecordBottomSheetDialog
-import com.norrira.ludochat.ui.dialog.PKDoublerCardDialog
-import com.norrira.ludochat.ui.dialog.PKResultDialog
+import com.norrira.ludochat.ui.dialog.PkDoublerCardDialog
+import com.norrira.ludochat.ui.dialog.PkResultDialog
 import com.norrira.ludochat.ui.dialog.PkDialogHolder
 import com.norrira.ludochat.ui.dialog.PwBanTipsDialog
 import com.norrira.ludochat.ui.dialog.RoomAwardDialogHelper
 import com.norrira.ludochat.ui.dialog.RoomFeatureDialog
 import com.norrira.ludochat.ui.dialog.RoomMenuDialog
 import com.norrira.ludochat.ui.dialog.RoomSettingsDialog
-import com.norrira.ludochat.ui.dialog.RoomUserInfoPopupDialog
+import com.norrira.ludochat.ui.dialog.RoomUserInfoDialog
 import com.norrira.ludochat.ui.dialog.UserInfoDialogHelper
 import com.norrira.ludochat.ui.dialog.dismissSafely
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
@@ -280,13 +280,13 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         return getRoomViewModelIfReady()?.chatService ?: RoomServiceHolder.currentBackgroundState()
     }
 
-    internal var roomUserInfoDialog: RoomUserInfoPopupDialog? by WeakProperty()
+    internal var roomUserInfoDialog: RoomUserInfoDialog? by WeakProperty()
 
-    private var mPKResultDialog: PKResultDialog? by WeakProperty()
+    private var mPKResultDialog: PkResultDialog? by WeakProperty()
 
     private var propHallList: List<PropTagStatusModel>? = null
 
-    private var mPKDoublerCardDialog: PKDoublerCardDialog? by WeakProperty()
+    private var mPKDoublerCardDialog: PkDoublerCardDialog? by WeakProperty()
 
     private var myGiftRecordBottomSheetDialog: MyGiftRecordBottomSheetDialog? by WeakProperty()
 
@@ -432,7 +432,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     private var serviceConnection: ServiceConnection? = null
 
-    internal var roomService: RoomService? = null
+    override var roomService: RoomService? = null
 
     private var pickerController: RoomSettingsDialog? = null
 
@@ -856,7 +856,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         applyNotchPadding(view, getNotchHeight())
     }
 
-    override fun getHostRoomService(): RoomService? {
+    fun getHostRoomService(): RoomService? {
         return roomService
     }
 
@@ -864,13 +864,11 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         return getThemeValue(themeId)
     }
 
-    override fun getAppContext(): Context {
-        return this.fragmentContext()
-    }
+    override val appContext: Context
+        get() = this.fragmentContext()
 
-    override fun getHostContext(): Context {
-        return getActivityContext()
-    }
+    override val hostContext: Context
+        get() = getActivityContext()
 
     /**
      * The screen stays on while this window is shown. Views are built before observers attach. The
@@ -907,7 +905,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      */
     fun onMicModelChanged(newMicModel: MicModel) {
         clearMicViews()
-        uiMediator.updateMic(newMicModel)
+        uiMediator.updateMicModel(newMicModel)
     }
 
     // Connects to the current room, or reuses / switches the room the service is already in
@@ -1203,7 +1201,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         RoomServiceWaiter()
     }
 
-    val userInfoDialog: RoomUserInfoPopupDialog by WeakProperty()
+    val userInfoDialog: RoomUserInfoDialog by WeakProperty()
 
     /**
      * Lazy and built with requireContext(), so its first use must happen while the fragment is
@@ -1250,6 +1248,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     val uiController: UiController
         get() = uiMediator
+
+    fun getUiControllerMediator(): UiControllerMediator = uiMediator
 
     /**
      * Works through the checks in order: empty path, same video already playing, low-end device,
@@ -1390,7 +1390,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         }
     }
 
-    fun resetUiController() {
+    fun resetUiState() {
         uiController.reset()
     }
 
@@ -1606,10 +1606,10 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         this.webFloatingView = findViewById(R.id.safeWebFloatingView)
         val floatBarBinding = binding.roomIncludeRoomBodyFloatBar
         // Built from the float bar binding and attached together with the bottom controller, so
-        // both must exist before uiMediator.attach runs.
+        // both must exist before uiMediator.initController runs.
         val controller2 = RoomRunwayUiController(this, floatBarBinding)
         bottomUiController = NewRoomBottomUiController(this)
-        uiMediator.attach(this, bottomUiController, controller2)
+        uiMediator.initController(this, bottomUiController, controller2)
         backgroundImage = findViewById(R.id.iv_room_theme)
     }
 
@@ -1876,7 +1876,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     fun resetRoomUi() {
         // The ?. calls skip a missing view manager, user info dialog or view model, so a reset
         // works with any of them absent.
-        uiMediator.reset()
+        uiMediator.onChangeRoomResetUi()
         dynamicRoomViewManager?.dispatchChangeRoomResetUi()
         userInfoDialog?.dismiss()
         safeRoomVM?.resetRoomState()
@@ -2320,10 +2320,10 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     override fun onPause() {
         super.onPause()
         // runCatching swallows any exception from resetting the UI controller during pause.
-        runCatching { resetUiController() }
+        runCatching { resetUiState() }
     }
 
-    override fun onShow(preFragmentClass: Class<out BaseFragment<*>>?) {
+    override fun onShow(preFragmentClass: Class<out BaseFragment>?) {
         super.onShow(preFragmentClass)
         // Posts true to the LiveEventBus channel named by this key, then tells the controller the
         // room is visible.
@@ -2413,13 +2413,13 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
          * reflects the room model at that moment.
          */
         private fun checkRoomModelChangeRoomLog(fragment: LiveRoomFragment) =
-            "======> checkRoomModel case normal: changeRoom(roomId:${fragment.getRoomModel().id})"
+            "======> checkRoomModel case normal: changeRoom(roomId:${fragment.roomModel.id})"
 
         private fun checkRoomModelEnterRoomLog(fragment: LiveRoomFragment) =
-            "======> checkRoomModel case normal: enterRoom(roomId:${fragment.getRoomModel().id})"
+            "======> checkRoomModel case normal: enterRoom(roomId:${fragment.roomModel.id})"
 
         private fun checkRoomModelUnHookRoomLog(fragment: LiveRoomFragment) =
-            "======> checkRoomModel case normal: unHookRoom(roomId:${fragment.getRoomModel().id})"
+            "======> checkRoomModel case normal: unHookRoom(roomId:${fragment.roomModel.id})"
 
         private fun coverVideoBackgroundLog() = "coverVideoBackground call"
 
