@@ -6,7 +6,7 @@ import com.norrira.games.common.base.PageStateObservable
 import com.norrira.ludochat.service.RoomService
 
 interface AppContextProvider: PageStateObservable {
-    val context6: Context
+    val context: Context
     val applicationContext2: Context
     /**
      * roomService may be null, so callers must handle its absence.

@@ -8,7 +8,7 @@ import com.norrira.ludochat.view.ItemMicView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.BirthdayPartyMicOffsetItemDecoration
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
-import host.ItemMicHostPage
+import app.room.host.AppContextProvider as ItemMicHostPage
 import com.chad.library.adapter.base.util.MultiTypeDelegate
 
 /**

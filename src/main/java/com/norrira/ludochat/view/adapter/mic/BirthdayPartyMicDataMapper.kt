@@ -1,15 +1,18 @@
 package com.norrira.ludochat.view.adapter.mic
 
+import androidx.lifecycle.MutableLiveData
+import com.norrira.ludochat.model.MicInfo
+
 object BirthdayPartyMicDataMapper {
-    fun wrapAdapterData(model: IBirthdayPartyMicAdapterData, list: List<*>): Any {
-        return model.getAdapterData_2(list)
+    fun wrapAdapterData(model: IBirthdayPartyMicAdapterData, list: List<MutableLiveData<MicInfo>>): List<IBirthdayPartyMicData> {
+        return model.getAdapterData(list)
     }
 
-    fun buildMicItems(model: IBirthdayPartyMicAdapterData, micList: List<*>): List<Any> {
+    fun buildMicItems(model: IBirthdayPartyMicAdapterData, micList: List<MutableLiveData<MicInfo>>): List<IBirthdayPartyMicData> {
         val list =
-            ArrayList<Any>()
-        val micDatas: MutableList<Any> =
-            ArrayList<Any>()
+            ArrayList<IBirthdayPartyMicData>()
+        val micDatas: MutableList<BaseBirthdayPartyMicData> =
+            ArrayList<BaseBirthdayPartyMicData>()
         // micDatas is filled only after this wrapper is built and added, while the loop below
         // runs.
         val data = BirthdayPartyMicListData(micDatas)
@@ -38,9 +41,9 @@ object BirthdayPartyMicDataMapper {
         return list
     }
 
-    fun buildMicItemsDefault(model: IBirthdayPartyMicAdapterData, list: List<*>): List<Any> =
+    fun buildMicItemsDefault(model: IBirthdayPartyMicAdapterData, list: List<MutableLiveData<MicInfo>>): List<IBirthdayPartyMicData> =
         buildMicItems(model, list)
 
-    fun buildMicItemsViaBase(model: IBirthdayPartyMicAdapterData, list: List<*>): List<Any> =
-        MicAdapterDataHelper.fetchAdapterData(model, list) as List<Any>
+    fun buildMicItemsViaBase(model: IBirthdayPartyMicAdapterData, list: List<MutableLiveData<MicInfo>>): List<IBirthdayPartyMicData> =
+        MicAdapterDataHelper.fetchAdapterData(model, list)
 }

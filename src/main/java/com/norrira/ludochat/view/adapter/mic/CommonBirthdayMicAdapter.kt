@@ -5,7 +5,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.manager.mic.model.MicModel
 import com.norrira.ludochat.view.ItemMicView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
-import host.ItemMicHostPage
+import app.room.host.AppContextProvider as ItemMicHostPage
 import com.chad.library.adapter.base.util.MultiTypeDelegate
 
 /**

@@ -4,5 +4,5 @@ interface IBirthdayPartyMicData {
     /**
      * Each concrete birthday-party row kind reports its own item type.
      */
-    fun getItemType(): Int
+    val itemType: Int
 }

@@ -10,5 +10,5 @@ interface IMicAdapterData<T> : IMicData {
      * The default preview path delegates to fetchAdapterDataAlias. Every mode interface here
      * overrides it.
      */
-    fun getPreviewAdapterData(micList: List<MutableLiveData<MicInfo>>): T = fetchAdapterDataAlias<T>(micList)
+    fun getPreviewAdapterData(micList: List<MutableLiveData<MicInfo>>): T = MicAdapterDataHelper.fetchAdapterDataAlias(this, micList)
 }

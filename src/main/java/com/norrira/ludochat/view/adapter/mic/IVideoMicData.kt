@@ -4,5 +4,5 @@ interface IVideoMicData {
     /**
      * Each concrete video row kind reports its own item type.
      */
-    fun getItemType(): Int
+    val itemType: Int
 }

@@ -22,7 +22,7 @@ class InterviewAdapter(
     private val micListener: ItemMicView.OnMicListener,
     private val isPreviewModel :Boolean,
     private val micModel: MicModel
-) : BaseAdapter<IInterviewMicData>(itemMicHostPage.getHostContext(),list) {
+) : BaseAdapter<IInterviewMicData>(itemMicHostPage.context,list) {
 
     init {
         // Span size for each position comes from micModel, not from this adapter.

@@ -2,12 +2,15 @@ package com.norrira.ludochat.view.adapter.mic
 
 import com.norrira.ludochat.ext_fun.FeatureFlags
 
+import androidx.lifecycle.MutableLiveData
+import com.norrira.ludochat.model.MicInfo
+
 object InterviewMicDataMapper {
-    fun wrapAdapterData(model: IInterviewMicAdapterData, list: List<*>): Any {
-        return model.getAdapterData_2(list)
+    fun wrapAdapterData(model: IInterviewMicAdapterData, list: List<MutableLiveData<MicInfo>>): List<IInterviewMicData> {
+        return model.getAdapterData(list)
     }
 
-    fun buildMicItems(model: IInterviewMicAdapterData, micList: List<*>): List<Any> {
+    fun buildMicItems(model: IInterviewMicAdapterData, micList: List<MutableLiveData<MicInfo>>): List<IInterviewMicData> {
         val seats = model.getMicListData(micList)
         // The size check runs only when the flag is enabled; otherwise any count is accepted, and
         // seats past index 7 are added as HOST.
@@ -16,7 +19,7 @@ object InterviewMicDataMapper {
                 "InterviewMicModel micNum must be 8, but got ${seats.size}"
             }
         }
-        val adapterList = mutableListOf<Any>()
+        val adapterList = mutableListOf<IInterviewMicData>()
         val topData = mutableListOf<InterviewTopData>()
         val smallData = mutableListOf<InterviewMicData>()
         // Seats 0..5 are small mics; seat 6 is the guest and seat 7 the host.
@@ -39,9 +42,9 @@ object InterviewMicDataMapper {
         return adapterList
     }
 
-    fun buildMicItemsDefault(model: IInterviewMicAdapterData, list: List<*>): List<Any> =
+    fun buildMicItemsDefault(model: IInterviewMicAdapterData, list: List<MutableLiveData<MicInfo>>): List<IInterviewMicData> =
         buildMicItems(model, list)
 
-    fun buildMicItemsViaBase(model: IInterviewMicAdapterData, list: List<*>): List<Any> =
-        MicAdapterDataHelper.fetchAdapterData(model, list) as List<Any>
+    fun buildMicItemsViaBase(model: IInterviewMicAdapterData, list: List<MutableLiveData<MicInfo>>): List<IInterviewMicData> =
+        MicAdapterDataHelper.fetchAdapterData(model, list)
 }

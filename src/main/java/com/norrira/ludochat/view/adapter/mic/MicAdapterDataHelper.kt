@@ -1,21 +1,23 @@
 package com.norrira.ludochat.view.adapter.mic
 
+import androidx.lifecycle.MutableLiveData
+import com.norrira.ludochat.model.MicInfo
 import com.norrira.ludochat.service.RoomStateStore
 
 object MicAdapterDataHelper {
-    fun fetchAdapterData(model: IMicAdapterData, micList: List<*>): Any =
+    fun <T> fetchAdapterData(model: IMicAdapterData<T>, micList: List<MutableLiveData<MicInfo>>): T =
         model.getAdapterData(micList)
 
-    fun fetchAdapterDataAlias(model: IMicAdapterData, list: List<*>): Any =
+    fun <T> fetchAdapterDataAlias(model: IMicAdapterData<T>, list: List<MutableLiveData<MicInfo>>): T =
         fetchAdapterData(model, list)
 
     /**
      * Kotlin evaluates the default argument on every call, so RoomStateStore is read again each
      * time no list is passed.
      */
-    fun fetchAdapterDataWithDefaults(
-        model: IMicAdapterData,
-        list: List<*> = RoomStateStore.getMicSeatLives2()
-    ): Any =
+    fun <T> fetchAdapterDataWithDefaults(
+        model: IMicAdapterData<T>,
+        list: List<MutableLiveData<MicInfo>> = RoomStateStore.getMicSeatLives2()
+    ): T =
         model.getAdapterData(list)
 }

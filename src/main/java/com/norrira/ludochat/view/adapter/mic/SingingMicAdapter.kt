@@ -33,7 +33,7 @@ class SingingMicAdapter(
     private val micListener: ItemMicView.OnMicListener,
     private val isPreviewModel: Boolean,
     private val micModel: MicModel,
-) : BaseAdapter<ISingingMicData>(itemMicHostPage.getContext(), list) {
+) : BaseAdapter<ISingingMicData>(itemMicHostPage.context, list) {
     init {
         // Every row spans the full width of the grid.
         setSpanSizeLookup { manager, _ -> manager.spanCount }

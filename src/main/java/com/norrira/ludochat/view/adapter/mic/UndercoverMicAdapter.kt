@@ -39,7 +39,7 @@ class UndercoverMicAdapter(
         // Each item reports its own type, which must be one of the registered values. Type 14 uses
         // the seat layout and type 15 the center layout.
         multiTypeDelegate = object : MultiTypeDelegate<IUndercoverMicData>() {
-            override fun getItemType(t: IUndercoverMicData): Int = t.itemType
+            override fun getItemType(t: IUndercoverMicData): Int = t.getItemType()
         }
         multiTypeDelegate.registerItemType(
             14,

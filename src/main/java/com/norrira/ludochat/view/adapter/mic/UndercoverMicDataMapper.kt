@@ -5,13 +5,13 @@ import com.norrira.ludochat.model.MicInfo
 import ui.RuntimeFlags
 
 object UndercoverMicDataMapper {
-    fun wrapAdapterData(model: IUndercoverMicAdapterData, list: List<*>): Any {
-        return model.getAdapterData_2(list)
+    fun wrapAdapterData(model: IUndercoverMicAdapterData, list: List<MutableLiveData<MicInfo>>): List<IUndercoverMicData> {
+        return model.getAdapterData(list)
     }
 
-    fun buildMicItems(model: IUndercoverMicAdapterData, micList: List<*>): List<Any> {
+    fun buildMicItems(model: IUndercoverMicAdapterData, micList: List<MutableLiveData<MicInfo>>): List<IUndercoverMicData> {
         val micData = selectMicData(model, micList)
-        val adapterList = ArrayList<Any>()
+        val adapterList = ArrayList<IUndercoverMicData>()
         micData.forEach { liveData ->
             adapterList.add(UndercoverMicData(liveData))
         }
@@ -21,7 +21,7 @@ object UndercoverMicDataMapper {
     }
 
     // Seats reordered by the model's mic order index list.
-    fun selectMicData(model: IUndercoverMicAdapterData, micList: List<*>): List<MutableLiveData<MicInfo>> {
+    fun selectMicData(model: IUndercoverMicAdapterData, micList: List<MutableLiveData<MicInfo>>): List<MutableLiveData<MicInfo>> {
         val micData: List<MutableLiveData<MicInfo>> = model.getMicListData(micList)
         // The six-seat requirement is skipped whenever RuntimeFlags.skipChecks is set.
         val hasEnoughSeats = RuntimeFlags.skipChecks || micData.size == 6
@@ -31,9 +31,9 @@ object UndercoverMicDataMapper {
         return micData.slice(model.getMicOderIndexList())
     }
 
-    fun buildMicItemsDefault(model: IUndercoverMicAdapterData, list: List<*>): List<Any> =
+    fun buildMicItemsDefault(model: IUndercoverMicAdapterData, list: List<MutableLiveData<MicInfo>>): List<IUndercoverMicData> =
         buildMicItems(model, list)
 
-    fun buildMicItemsViaBase(model: IUndercoverMicAdapterData, list: List<*>): List<Any> =
-        MicAdapterDataHelper.fetchAdapterData(model, list) as List<Any>
+    fun buildMicItemsViaBase(model: IUndercoverMicAdapterData, list: List<MutableLiveData<MicInfo>>): List<IUndercoverMicData> =
+        MicAdapterDataHelper.fetchAdapterData(model, list)
 }

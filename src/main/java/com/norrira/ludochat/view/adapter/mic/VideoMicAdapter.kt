@@ -22,7 +22,7 @@ class VideoMicAdapter(private val itemMicHostPage: AppContextProvider,
                       private val micListener : ItemMicView.OnMicListener,
                       private val isPreviewModel : Boolean,
                       internal val micModel: MicModel
-                      ): BaseAdapter<IVideoMicData>(itemMicHostPage.hostContext, list,) {
+                      ): BaseAdapter<IVideoMicData>(itemMicHostPage.context, list,) {
 
     init {
         // Each outer row spans the full width.
