@@ -76,7 +76,7 @@ class BirthdayPartyMicAdapter(
                     }
                     // Prefetch is off, and children go back to the pool when the list is detached.
                     manager.isItemPrefetchEnabled = false
-                    manager.isRecycleChildrenOnDetach = true
+                    manager.recycleChildrenOnDetach = true
                     rvBirthdayPartyMic.layoutManager = manager
                 }
                 // All inner lists share one pool, so mic views can be reused across them.

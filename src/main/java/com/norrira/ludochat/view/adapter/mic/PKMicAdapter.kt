@@ -111,8 +111,8 @@ class PKMicAdapter constructor(
                 if (isRedTeam) {
                     // constraint anchors: 0 is the parent, -1 is unset
                     itemView.bind.ivPkState.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                        OooOOoo = 0
-                        OooOo0 = -1
+                        startToStart = 0
+                        endToEnd = -1
                     }
                     itemView.bind.rvPkItem.updateLayoutParams<ConstraintLayout.LayoutParams> {
                         marginStart = dpToPxInt(7)
@@ -126,8 +126,8 @@ class PKMicAdapter constructor(
                     itemView.bind.rvPkItem.setPaddingRelative(0, dpToPxInt(10), gap, 0)
                 } else {
                     itemView.bind.ivPkState.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                        OooOOoo = -1
-                        OooOo0 = 0
+                        startToStart = -1
+                        endToEnd = 0
                     }
                     itemView.bind.rvPkItem.updateLayoutParams<ConstraintLayout.LayoutParams> {
                         marginStart = dpToPxInt(4)

@@ -91,7 +91,7 @@ class SingingMicAdapter(
             }
         }
         if (rvSingingMic.recycledViewPool != mRecycledViewPool) {
-            rvSingingMic.recycledViewPool = mRecycledViewPool
+            rvSingingMic.setRecycledViewPool(mRecycledViewPool)
         }
         rvSingingMic.swapAdapter(createMicAdapter(item.micList), false)
         // The tag holds the observer from the previous bind. Removing it first stops a stale
@@ -103,11 +103,11 @@ class SingingMicAdapter(
         // Scrolls the mic row to the current user's seat when it fires with true
         val observer = Observer<Boolean> {
             if (it == true) {
-                val selfIdx = AccountManager.selfIdx
-                // A scroll happens only when a seat's user uid equals the value from getSelfIdx.
+                val selfUid = AccountManager.selfUid
+                // A scroll happens only when a seat's user uid is the current user's.
                 // With no match, the list stays put.
                 val position = item.micList.indexOfFirst { live ->
-                    live.value?.user?.uid?.let { it == selfIdx } == true
+                    live.value?.user?.uid?.let { it == selfUid } == true
                 }
                 if (position >= 0) {
                     rvSingingMic.smoothScrollToPosition(position)
