@@ -36,9 +36,9 @@ fun Chronometer.setCountdown(
 /**
  * 设置 Chronometer 倒计时的 Tick 监听器
  *
- * @param block 回调函数，用于在 Tick 事件时执行，提供 Chronometer 实例和剩余毫秒数。
+ * @param block 回调函数，用于在 Tick 事件时执行，以 Chronometer 为接收者，参数为剩余毫秒数。
  */
-fun Chronometer.setOnChronometerCountdownTickListener(block: (Chronometer, millisUntilFinished: Long) -> Unit) {
+fun Chronometer.setOnChronometerCountdownTickListener(block: Chronometer.(millisUntilFinished: Long) -> Unit) {
     this.setOnChronometerTickListener { chronometer ->
         val millisUntilFinished = chronometer.base - SystemClock.elapsedRealtime()
         block(this, millisUntilFinished)

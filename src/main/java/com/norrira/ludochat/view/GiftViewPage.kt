@@ -176,7 +176,7 @@ class GiftViewPage @JvmOverloads constructor(
                         // reselecting an item is a no-op.
                         val oldIndex = adapter.data.indexOfFirst { it.isSelected }
                         if (oldIndex == position) return@noMultiTouchClick
-                        if (isSupportChangeColor(item)) {
+                        if (item.isSupportChangeColor()) {
                             LogTools.logError("ColorfulGift") { "ColorfulGiftStallAdapter onItemClick giftId；${item.propId}" }
                             /**进房信息-彩色礼物**/
                             val extra = item.propId.toString()
@@ -187,7 +187,7 @@ class GiftViewPage @JvmOverloads constructor(
                                 ReportClickEvent(20338, extra, extParam)
                             )
                         }
-                        if (isSeriesGift(item)) {
+                        if (item.isSeriesGift()) {
                             val extra = item.propId.toString()
                             val extParam = newExtParamMap(20345)
                             with(RoomIdMapExt) { extParam.putRoomId(0L) }
@@ -480,13 +480,13 @@ class GiftViewPage @JvmOverloads constructor(
         adapter.data.forEach { it.isSelected = false }
         item.isSelected = true
         if (
-            (isUpgradeGift(item) || isSupportChangeColor(item) || isMonsterGift(item))
-            && !isInRecentlyTabGift(item)) {
+            (item.isUpgradeGift() || item.isSupportChangeColor() || item.isMonsterGift())
+            && !item.isInRecentlyTabGift()) {
             onItemGiftListener.selectedView?.switchStallGiftStall(item, oldIndex < position)
         }
         // Series gifts also select the matching gift in the current tab's page. The fallback 0
         // applies only when that tab index is missing.
-        if (isSeriesGift(item) && !isInRecentlyTabGift(item)) {
+        if (item.isSeriesGift() && !item.isInRecentlyTabGift()) {
             val selectTabIndex = onItemGiftListener.selectTabIndex
             if (::giftAdapter.isInitialized) {
                 val giftPos = giftAdapter.data.getOrNull(selectTabIndex)?.indexOfFirst { it.id == item.propId } ?: 0
@@ -836,7 +836,7 @@ class GiftViewPage @JvmOverloads constructor(
                         val isMatch = it.fThemeId == upgradeGiftThemeId
                         if (isMatch) {
                             tempGiftId = it.propId
-                            if (!isClickBottom && (isSupportChangeColor(it) || isMonsterGift(it))) {
+                            if (!isClickBottom && (it.isSupportChangeColor() || it.isMonsterGift())) {
                                 it.gradeProps.forEach { giftItemModel ->
                                     giftItemModel.isSelected = giftItemModel.propId == giftId
                                 }

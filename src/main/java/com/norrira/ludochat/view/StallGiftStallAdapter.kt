@@ -22,10 +22,10 @@ class StallGiftStallAdapter(
         val bgColorfulStallSelected = R.drawable.room_bg_colorful_stall_selected
 
         // the result does not affect the chosen background
-        isSupportChangeColor(item)
+        item.isSupportChangeColor()
         // Selected series gifts get the series background and other selected gifts the colorful
         // one.
-        val bg = if (isSeriesGift(item)) {
+        val bg = if (item.isSeriesGift()) {
             R.drawable.room_bg_series_stall_selected
         } else {
             bgColorfulStallSelected

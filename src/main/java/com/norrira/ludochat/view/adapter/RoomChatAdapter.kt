@@ -993,7 +993,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                 helper.setGone(R.id.iv_return_gift, true)
                 helper.addOnClickListener(R.id.iv_return_gift)
                 tvChatGiftTarget.background = resDrawable(R.drawable.room_receive_gift_name_bg)
-                helper.setGone(R.id.tvPelnoVelDesc, giftMessage.isPelnoVelGift)
+                helper.setGone(R.id.tvPelnoVelDesc, giftMessage.isPelnoVelGift())
 
                 return
             }
@@ -1017,7 +1017,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                     tvChatGiftTarget.setLeftDrawableRes(R.drawable.icon_arrow_to_user)
                 }
                 tvChatGiftTarget.setTextColor(getColor(R.color.color_4ca))
-                helper.setGone(R.id.tvPelnoVelDesc, giftMessage.isPelnoVelGift)
+                helper.setGone(R.id.tvPelnoVelDesc, giftMessage.isPelnoVelGift())
             }
         }
     }

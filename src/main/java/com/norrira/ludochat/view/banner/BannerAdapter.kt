@@ -68,7 +68,7 @@ abstract class BannerAdapter<T>(
         return BannerViewHolder.create(context, parent, layoutId)
     }
 
-    abstract fun convert(holder: BannerViewHolder, item: T, position: Int)
+    abstract fun convert(holder: BannerViewHolder, item: T?, position: Int)
 
 
 }

@@ -267,7 +267,7 @@ abstract class BaseAdapter<T> : BaseQuickAdapter<T, BaseViewHolder> {
         pageStateView?.setErrorBtnText(tips)
     }
 
-    override fun setNewData(data: MutableList<T>?) {
+    override fun setNewData(data: List<T>?) {
         val safeData = safeData(data)
         super.setNewData(safeData)
         // A null list counts as 0 items, so it ends loading more.

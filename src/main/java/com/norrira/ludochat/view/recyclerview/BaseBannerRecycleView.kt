@@ -36,7 +36,7 @@ open class BaseBannerRecycleView<E> @JvmOverloads constructor(context: Context, 
         }
     }
 
-    abstract class BaseBannerAdapter<T>(layoutRes: Int, data: List<T>? = null) : BaseQuickAdapter<T, BaseViewHolder?>(layoutRes, data) {
+    abstract class BaseBannerAdapter<T>(layoutRes: Int, data: List<T>? = null) : BaseQuickAdapter<T, BaseViewHolder>(layoutRes, data) {
 
         override fun getItem(position: Int): T? {
             return getItemData(position)

@@ -10,7 +10,7 @@ class ColorChangeGiftStrategy : GiftDisplayStrategy<ColorChangeGiftUIContext> {
      * Needs grade props to list. Gifts in the recent tab skip stall handling.
      */
     override fun canHandle(gift: GiftConfigModel) =
-        gift.isSupportChangeColor && gift.gradeProps.isNotEmpty() && !gift.isInRecentlyTabGift
+        gift.isSupportChangeColor() && gift.gradeProps.isNotEmpty() && !gift.isInRecentlyTabGift()
 
     override fun handle(context: ColorChangeGiftUIContext, gift: GiftConfigModel, selectedMode: GiftSelectedMode) {
         when (selectedMode) {

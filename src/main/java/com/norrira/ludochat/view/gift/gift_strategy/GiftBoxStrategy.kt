@@ -10,7 +10,7 @@ import com.norrira.ludochat.view.viewpager.GiftSelectedMode
 import tracking.EventReporter
 
 class GiftBoxStrategy : GiftDisplayStrategy<GiftBoxUIContext> {
-    override fun canHandle(gift: GiftConfigModel) = gift.isGiftBox
+    override fun canHandle(gift: GiftConfigModel) = gift.isGiftBox()
 
     override fun handle(context: GiftBoxUIContext, gift: GiftConfigModel, selectedMode: GiftSelectedMode) {
         // Runs in every mode, so special UI is cleared even on the initial selection.

@@ -10,7 +10,7 @@ import com.norrira.ludochat.view.viewpager.GiftSelectedMode
  */
 class MonsterGiftStrategy : GiftDisplayStrategy<MonsterGiftUIContext> {
     override fun canHandle(gift: GiftConfigModel) =
-        gift.isMonsterGift && gift.gradeProps.isNotEmpty() && !gift.isInRecentlyTabGift
+        gift.isMonsterGift() && gift.gradeProps.isNotEmpty() && !gift.isInRecentlyTabGift()
 
     override fun handle(context: MonsterGiftUIContext, gift: GiftConfigModel, selectedMode: GiftSelectedMode) {
         when (selectedMode) {

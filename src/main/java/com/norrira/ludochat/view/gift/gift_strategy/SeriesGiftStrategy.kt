@@ -10,7 +10,7 @@ class SeriesGiftStrategy : GiftDisplayStrategy<SeriesGiftUIContext> {
      * Gifts that also show in the recently used tab are left to other strategies.
      */
     override fun canHandle(gift: GiftConfigModel): Boolean {
-        return isSeriesGift(gift) && !isInRecentlyTabGift(gift)
+        return gift.isSeriesGift() && !gift.isInRecentlyTabGift()
     }
 
     override fun handle(context: SeriesGiftUIContext, gift: GiftConfigModel, selectedMode: GiftSelectedMode) {

@@ -6,7 +6,7 @@ import com.norrira.ludochat.view.viewpager.GiftSelectedMode
 
 class SponsorGiftStrategy : GiftDisplayStrategy<SponsorGiftUIContext> {
     override fun canHandle(gift: GiftConfigModel): Boolean {
-        return isSponsorGift(gift)
+        return gift.isSponsorGift()
     }
 
     override fun handle(context: SponsorGiftUIContext, gift: GiftConfigModel, selectedMode: GiftSelectedMode) {

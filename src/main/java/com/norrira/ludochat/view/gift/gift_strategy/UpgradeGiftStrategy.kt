@@ -10,7 +10,7 @@ class UpgradeGiftStrategy : GiftDisplayStrategy<UpgradeGiftUIContext> {
     override fun canHandle(gift: GiftConfigModel): Boolean {
         // gradeProps must be non-empty, because handle calls last(), which throws on an empty
         // list.
-        return isUpgradeGift(gift) && gift.gradeProps.isNotEmpty() && !isInRecentlyTabGift(gift)
+        return gift.isUpgradeGift() && gift.gradeProps.isNotEmpty() && !gift.isInRecentlyTabGift()
     }
 
     override fun handle(context: UpgradeGiftUIContext, gift: GiftConfigModel, selectedMode: GiftSelectedMode) {
