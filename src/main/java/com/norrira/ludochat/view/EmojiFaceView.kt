@@ -44,7 +44,7 @@ class EmojiFaceView : RecyclerView, LifecycleOwner {
 
     private val commonLifecycle = CommonLifecycle()
 
-    override fun getLifecycle(): Lifecycle = commonLifecycle.getLifecycle()
+    override val lifecycle: Lifecycle get() = commonLifecycle.lifecycle
 
     var onInsertEmoji: ((String) -> Unit)? = null
 

@@ -214,16 +214,21 @@ open class ItemMicView @JvmOverloads constructor(
 
     open fun freeMic() {
         resetSeat()
-        bind.roomMicItemHead.setImageResource(R.drawable.room_ic_room_mic_free)
+        micMaskDrawable(false)
         bind.roomMicItemName.text = (micPosition + 1).toString()
         bind.roomMicItemName.background = null
     }
 
     open fun lockMic() {
         resetSeat()
-        bind.roomMicItemHead.setImageResource(R.drawable.room_ic_room_mic_lock)
+        micMaskDrawable(true)
         bind.roomMicItemName.text = (micPosition + 1).toString()
         bind.roomMicItemName.background = null
+    }
+
+    /** The empty seat's artwork: the lock when the seat is locked, else the free seat. */
+    open fun micMaskDrawable(isLock: Boolean) {
+        bind.roomMicItemHead.setImageResource(if (isLock) R.drawable.room_ic_room_mic_lock else R.drawable.room_ic_room_mic_free)
     }
 
     open fun busyMic(mic: MicInfo) {

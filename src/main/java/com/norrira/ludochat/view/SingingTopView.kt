@@ -80,7 +80,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
     }
 
     private val commonLifecycle = CommonLifecycle()
-    override fun getLifecycle(): Lifecycle = commonLifecycle.lifecycle
+    override val lifecycle: Lifecycle get() = commonLifecycle.lifecycle
 
     private var hostPage: PageStateObservable? = null
     private var isPageVisible = true

@@ -16,6 +16,7 @@ import app.room.host.AppContextProvider
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomTeamModelMicViewBinding
 import com.norrira.ludochat.ext_fun.dpToPx
+import com.norrira.games.common.view.svga.AutoPageSVGAView
 import com.norrira.ludochat.ext_fun.playAutoPageSvga
 import com.norrira.ludochat.ext_fun.resetSvga
 import com.norrira.ludochat.ext_fun.setTopMargin
@@ -40,8 +41,8 @@ class TeamModelItemMicView : ConstraintLayout {
         // 41 of 255, about 16% opaque black.
         alpha = 41
     }
-    private val notchHeight = dpToPx(19f)
-    private val notchRadius = dpToPx(25f)
+    private val notchHeight = 19f.dpToPx()
+    private val notchRadius = 25f.dpToPx()
     /**
      * Ratio of two dp values, so density cancels: asin(19 / 25) ≈ 49.5°, giving a band 2 × 19 =
      * 38dp tall where it meets a 50dp head.
@@ -123,7 +124,7 @@ class TeamModelItemMicView : ConstraintLayout {
         // is shown.
         if (microphone1.value?.micState == 2 &&
             microphone2.value?.micState == 2) {
-            bind.radioWaveView.playAutoPageSvga(radioWaveUrl, true)
+            bind.radioWaveView.playAutoPageSvga(radioWaveUrl, true, AutoPageSVGAView.PageAwareMode.STATE)
         }else{
             bind.radioWaveView.resetSvga()
             bind.radioWaveView.setImageResource(R.drawable.room_mic_dianbo_bg)
@@ -139,7 +140,7 @@ class TeamModelItemMicView : ConstraintLayout {
                     // Skips the restart when the same looping wave is already playing, so repeated
                     // state callbacks do not reset it.
                     if (waveView.source != radioWaveUrl || !waveView.isAnimating){
-                        waveView.playAutoPageSvga(radioWaveUrl, true)
+                        waveView.playAutoPageSvga(radioWaveUrl, true, AutoPageSVGAView.PageAwareMode.STATE)
                     }
                 }else{
                     waveView.resetSvga()
@@ -156,7 +157,7 @@ class TeamModelItemMicView : ConstraintLayout {
                 val waveView = this@TeamModelItemMicView.bind.radioWaveView
                 if (it == 2 && microphone1.value?.micState == 2){
                     if (waveView.source != radioWaveUrl || !waveView.isAnimating){
-                        waveView.playAutoPageSvga(radioWaveUrl, true)
+                        waveView.playAutoPageSvga(radioWaveUrl, true, AutoPageSVGAView.PageAwareMode.STATE)
                     }
                 }else{
                     waveView.resetSvga()

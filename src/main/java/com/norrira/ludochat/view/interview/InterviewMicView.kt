@@ -74,7 +74,7 @@ class InterviewMicView constructor(
     init {
         bind.roomMicItemName.let {
             val lp = it.layoutParams as ConstraintLayout.LayoutParams
-            lp.OoooO0O = fixedNameWidth
+            lp.matchConstraintMaxWidth = fixedNameWidth
             it.layoutParams = lp
         }
     }

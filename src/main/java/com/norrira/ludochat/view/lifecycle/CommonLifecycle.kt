@@ -14,7 +14,7 @@ class CommonLifecycle : LifecycleOwner {
     private val lifecycleRegistry
         get() = _lifecycleRegistry ?: LifecycleRegistry(this).also { _lifecycleRegistry = it }
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     fun create() = lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
 
@@ -23,7 +23,9 @@ class CommonLifecycle : LifecycleOwner {
     /**
      * Setting the state directly dispatches every event between the current state and RESUMED.
      */
-    fun resume() = lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED)
+    fun resume() {
+        lifecycleRegistry.currentState = Lifecycle.State.RESUMED
+    }
 
     fun pause() = lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
 

@@ -104,9 +104,8 @@ class ItemPKStateView(context: Context, attrs: AttributeSet) : ConstraintLayout(
         bind.pkTime.text = ""
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return commonLifecycle.lifecycle
-    }
+    override val lifecycle: Lifecycle
+        get() = commonLifecycle.lifecycle
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

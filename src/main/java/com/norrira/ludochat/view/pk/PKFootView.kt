@@ -27,9 +27,8 @@ import kotlinx.coroutines.launch
  */
 class PKFootView(context: Context) : RelativeLayout(context), LifecycleOwner {
     private val commonLifecycle = CommonLifecycle()
-    override fun getLifecycle(): Lifecycle {
-        return commonLifecycle.lifecycle
-    }
+    override val lifecycle: Lifecycle
+        get() = commonLifecycle.lifecycle
 
     private val pkProgressView = PKProgressView(context)
     private val pkContributeRedView =

@@ -201,9 +201,8 @@ class ItemUndercoverCenterCreateView : ConstraintLayout, LifecycleOwner {
         }
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return commonLifecycle.lifecycle
-    }
+    override val lifecycle: Lifecycle
+        get() = commonLifecycle.lifecycle
 
     fun initUI(isReady: Boolean, createUser: UndercoverUser) {
         this.mCreateUser = createUser

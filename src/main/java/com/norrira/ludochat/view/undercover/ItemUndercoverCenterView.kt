@@ -56,9 +56,8 @@ class ItemUndercoverCenterView : ConstraintLayout, LifecycleOwner {
 
     private val commonLifecycle = CommonLifecycle()
 
-    override fun getLifecycle(): Lifecycle {
-        return commonLifecycle.lifecycle
-    }
+    override val lifecycle: Lifecycle
+        get() = commonLifecycle.lifecycle
 
     private val binding = RoomViewUndercoverCenterBinding.inflate(
         LayoutInflater.from(context),

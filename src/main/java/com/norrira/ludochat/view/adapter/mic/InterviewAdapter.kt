@@ -63,7 +63,7 @@ class InterviewAdapter(
                             interviewMicView.layoutParams = lp
                         }
                     }
-                    interviewMicView.setMicIdentity(item.identity)
+                    interviewMicView.micIdentity = item.identity
                     interviewMicView.initItemMic(itemMicHostPage)
                     // Position falls back to 0 while the LiveData holds no value.
                     interviewMicView.setParameters(item.mic.value?.position?:0,micListener,micModel,isPreviewModel)

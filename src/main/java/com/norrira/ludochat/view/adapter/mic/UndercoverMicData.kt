@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.norrira.ludochat.model.MicInfo
 
 data class UndercoverMicData(
-    val micInfo: MutableLiveData<MicInfo?>
+    val micInfo: MutableLiveData<MicInfo>
 ) : IUndercoverMicData {
     /**
      * Must stay 14, the type UndercoverMicAdapter maps to the seat layout.

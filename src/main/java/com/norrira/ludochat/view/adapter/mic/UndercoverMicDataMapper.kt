@@ -2,7 +2,7 @@ package com.norrira.ludochat.view.adapter.mic
 
 import androidx.lifecycle.MutableLiveData
 import com.norrira.ludochat.model.MicInfo
-import ui.RuntimeFlags
+import com.norrira.ludochat.ext_fun.FeatureFlags
 
 object UndercoverMicDataMapper {
     fun wrapAdapterData(model: IUndercoverMicAdapterData, list: List<MutableLiveData<MicInfo>>): List<IUndercoverMicData> {
@@ -23,8 +23,9 @@ object UndercoverMicDataMapper {
     // Seats reordered by the model's mic order index list.
     fun selectMicData(model: IUndercoverMicAdapterData, micList: List<MutableLiveData<MicInfo>>): List<MutableLiveData<MicInfo>> {
         val micData: List<MutableLiveData<MicInfo>> = model.getMicListData(micList)
-        // The six-seat requirement is skipped whenever RuntimeFlags.skipChecks is set.
-        val hasEnoughSeats = RuntimeFlags.skipChecks || micData.size == 6
+        // The six-seat requirement is checked only while FeatureFlags is enabled, as for interview
+        // rooms.
+        val hasEnoughSeats = !FeatureFlags.isEnabled() || micData.size == 6
         require(hasEnoughSeats) { "UndercoverMicModel micNum must be 6" }
         // slice keeps only the listed indices, in list order; an index outside the seat list
         // throws, and a repeated index repeats that seat.

@@ -40,7 +40,7 @@ class UndercoverPKAdapter(val context: Context, val list: List<UndercoverUser>, 
 
     private val pkItemAdapter = object : BaseAdapter<UndercoverUser>(context, R.layout.room_item_undercover_center_pk_item, list){
 
-        // Both OooOOoo and OooOo0 are set on every path because a reused holder keeps the params
+        // Both startToStart and endToEnd are set on every path because a reused holder keeps the params
         // from its previous position.
         override fun convert(helper: BaseViewHolder, item: UndercoverUser) {
             val pos = helper.layoutPosition
@@ -52,13 +52,13 @@ class UndercoverPKAdapter(val context: Context, val list: List<UndercoverUser>, 
                 2 -> {
                     when (pos % 2) {
                         0 -> {
-                            ivUndercoverCenterPKHeadLayoutParams.OooOOoo = -1
-                            ivUndercoverCenterPKHeadLayoutParams.OooOo0 = ConstraintSet.PARENT_ID
+                            ivUndercoverCenterPKHeadLayoutParams.startToStart = -1
+                            ivUndercoverCenterPKHeadLayoutParams.endToEnd = ConstraintSet.PARENT_ID
                         }
 
                         1 -> {
-                            ivUndercoverCenterPKHeadLayoutParams.OooOOoo = ConstraintSet.PARENT_ID
-                            ivUndercoverCenterPKHeadLayoutParams.OooOo0 = -1
+                            ivUndercoverCenterPKHeadLayoutParams.startToStart = ConstraintSet.PARENT_ID
+                            ivUndercoverCenterPKHeadLayoutParams.endToEnd = -1
                         }
                     }
                 }
@@ -66,13 +66,13 @@ class UndercoverPKAdapter(val context: Context, val list: List<UndercoverUser>, 
                 4 -> {
                     when (pos % 2) {
                         0 -> {
-                            ivUndercoverCenterPKHeadLayoutParams.OooOOoo = -1
-                            ivUndercoverCenterPKHeadLayoutParams.OooOo0 = ConstraintSet.PARENT_ID
+                            ivUndercoverCenterPKHeadLayoutParams.startToStart = -1
+                            ivUndercoverCenterPKHeadLayoutParams.endToEnd = ConstraintSet.PARENT_ID
                         }
 
                         1 -> {
-                            ivUndercoverCenterPKHeadLayoutParams.OooOOoo = ConstraintSet.PARENT_ID
-                            ivUndercoverCenterPKHeadLayoutParams.OooOo0 = -1
+                            ivUndercoverCenterPKHeadLayoutParams.startToStart = ConstraintSet.PARENT_ID
+                            ivUndercoverCenterPKHeadLayoutParams.endToEnd = -1
                         }
                     }
                 }
@@ -80,28 +80,28 @@ class UndercoverPKAdapter(val context: Context, val list: List<UndercoverUser>, 
                 5 -> {
                     when (pos) {
                         in 0..2 -> {
-                            ivUndercoverCenterPKHeadLayoutParams.OooOOoo = ConstraintSet.PARENT_ID
-                            ivUndercoverCenterPKHeadLayoutParams.OooOo0 = ConstraintSet.PARENT_ID
+                            ivUndercoverCenterPKHeadLayoutParams.startToStart = ConstraintSet.PARENT_ID
+                            ivUndercoverCenterPKHeadLayoutParams.endToEnd = ConstraintSet.PARENT_ID
                         }
 
                         3 -> {
-                            ivUndercoverCenterPKHeadLayoutParams.OooOOoo = -1
-                            ivUndercoverCenterPKHeadLayoutParams.OooOo0 = ConstraintSet.PARENT_ID
+                            ivUndercoverCenterPKHeadLayoutParams.startToStart = -1
+                            ivUndercoverCenterPKHeadLayoutParams.endToEnd = ConstraintSet.PARENT_ID
                         }
 
                         4 -> {
-                            ivUndercoverCenterPKHeadLayoutParams.OooOOoo = ConstraintSet.PARENT_ID
-                            ivUndercoverCenterPKHeadLayoutParams.OooOo0 = -1
+                            ivUndercoverCenterPKHeadLayoutParams.startToStart = ConstraintSet.PARENT_ID
+                            ivUndercoverCenterPKHeadLayoutParams.endToEnd = -1
                         }
                         else -> {
-                            ivUndercoverCenterPKHeadLayoutParams.OooOOoo = ConstraintSet.PARENT_ID
-                            ivUndercoverCenterPKHeadLayoutParams.OooOo0 = ConstraintSet.PARENT_ID
+                            ivUndercoverCenterPKHeadLayoutParams.startToStart = ConstraintSet.PARENT_ID
+                            ivUndercoverCenterPKHeadLayoutParams.endToEnd = ConstraintSet.PARENT_ID
                         }
                     }
                 }
                 else -> {
-                    ivUndercoverCenterPKHeadLayoutParams.OooOOoo = ConstraintSet.PARENT_ID
-                    ivUndercoverCenterPKHeadLayoutParams.OooOo0 = ConstraintSet.PARENT_ID
+                    ivUndercoverCenterPKHeadLayoutParams.startToStart = ConstraintSet.PARENT_ID
+                    ivUndercoverCenterPKHeadLayoutParams.endToEnd = ConstraintSet.PARENT_ID
                 }
             }
             // Assigning the params back makes the view lay out again with the new values.

@@ -107,9 +107,8 @@ abstract class BaseSurfaceView : SurfaceView, SurfaceHolder.Callback, LifecycleO
         handlerThread = thread
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return commonLifecycle.lifecycle
-    }
+    override val lifecycle: Lifecycle
+        get() = commonLifecycle.lifecycle
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
