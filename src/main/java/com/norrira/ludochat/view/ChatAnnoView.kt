@@ -324,7 +324,7 @@ class ChatAnnoView  @JvmOverloads constructor(
                 resource: Drawable,
                 model: Any,
                 target: Target<Drawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean,
             ): Boolean {
                 // Drops the placeholder so it does not show behind transparent parts of the loaded

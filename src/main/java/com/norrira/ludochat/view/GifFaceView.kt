@@ -138,7 +138,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     pbLoad.visibility = View.INVISIBLE
@@ -148,9 +148,9 @@ class GifFaceView : FrameLayout, LifecycleOwner {
 
                 override fun onResourceReady(
                     resource: Drawable,
-                    model: Any?,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     pbLoad.visibility = View.INVISIBLE
@@ -474,7 +474,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     pbLoad.visibility = View.INVISIBLE
@@ -484,9 +484,9 @@ class GifFaceView : FrameLayout, LifecycleOwner {
 
                 override fun onResourceReady(
                     resource: Drawable,
-                    model: Any?,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     pbLoad.visibility = View.INVISIBLE

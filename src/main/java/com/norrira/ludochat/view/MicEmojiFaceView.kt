@@ -53,13 +53,13 @@ class MicEmojiFaceView @JvmOverloads constructor(
                 val pbLoad = helper.getView<ProgressBar>(R.id.pbLoad)
                 pbLoad.showView()
                 GlideUtil.loadBitmap(context, item.png, R.drawable.room_gif_placeholder_bg)?.listener(object : RequestListener<Drawable> {
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                         pbLoad.makeInvisible()
                         ivMicEmoji.showView()
                         return false
                     }
 
-                    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         pbLoad.invalidate()
                         ivMicEmoji.showView()
                         return false

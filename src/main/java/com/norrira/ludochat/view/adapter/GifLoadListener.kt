@@ -14,7 +14,7 @@ class GifLoadListener(private val progressBar: ProgressBar) : RequestListener<Dr
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         // INVISIBLE hides the spinner but keeps its layout space. Returning false lets Glide still
@@ -24,10 +24,10 @@ class GifLoadListener(private val progressBar: ProgressBar) : RequestListener<Dr
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // Returning false lets Glide set the loaded drawable on the target as usual.

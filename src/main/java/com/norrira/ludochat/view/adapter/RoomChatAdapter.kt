@@ -924,7 +924,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             context = mContext
         )?.o00oO0o(object : RequestListener<Drawable> {
             override fun onLoadFailed(
-                e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean
+                e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
             ): Boolean {
                 pbLoad.visibility = View.GONE
                 // Returning false lets the loader carry on with its normal handling, including any
@@ -933,10 +933,10 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
+                resource: Drawable,
+                model: Any,
                 target: Target<Drawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 pbLoad.visibility = View.GONE

@@ -93,7 +93,7 @@ class MicEmojiViewPager2Adapter(private val list: List<MicEmojiJson>, private va
                         ?.o00oO0o(object : RequestListener<Drawable> {
                             override fun onLoadFailed(
                                 e: GlideException?,
-                                model: Any?, target: Target<Drawable>?,
+                                model: Any?, target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 pbLoad.makeInvisible()
@@ -102,9 +102,9 @@ class MicEmojiViewPager2Adapter(private val list: List<MicEmojiJson>, private va
                             }
 
                             override fun onResourceReady(
-                                resource: Drawable?,
-                                model: Any?,
-                                target: Target<Drawable>?, dataSource: DataSource?,
+                                resource: Drawable,
+                                model: Any,
+                                target: Target<Drawable>?, dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 pbLoad.makeInvisible()
