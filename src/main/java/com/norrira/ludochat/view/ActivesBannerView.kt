@@ -157,7 +157,7 @@ class ActivesBannerView(
                                         RoomTaskManger.startMicTaskLoop(true)
                                         val context  = liveFragment
                                         if (context != null) {
-                                            RoomTaskManger.refreshMicTask(context.getRoomLoginModel().id)
+                                            RoomTaskManger.refreshMicTask(context.roomLoginModel.id)
                                             RoomFunCenterBridge.openFunUrl(
                                                 context.uiControllerMediator, H5UrlHelper.resolveH5Path(
                                                     router))

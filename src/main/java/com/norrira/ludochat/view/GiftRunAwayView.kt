@@ -301,11 +301,11 @@ class GiftRunAwayView @JvmOverloads constructor(
     private fun setData(g: GiftRoomModel, giftInfo: GiftInfo) {
         currentGiftRoomModel = g
         if (UserLevelUtils.isRoyalUser(g.from)) {
-            senderPhoto.setBorderWidth(dpToPx(1))
-            senderPhoto.setBorderColor(ContextColors.getColor(context, R.color.white_50))
+            senderPhoto.borderWidth = dpToPx(1)
+            senderPhoto.borderColor = ContextColors.getColor(context, R.color.white_50)
         } else {
-            senderPhoto.setBorderWidth(0)
-            senderPhoto.setBorderColor(ContextColors.getColor(context, R.color.transparent))
+            senderPhoto.borderWidth = 0
+            senderPhoto.borderColor = ContextColors.getColor(context, R.color.transparent)
         }
         val from = g.from
         ImageLoader.loadImage(context, from?.headPhoto, R.drawable.user_default, senderPhoto)

@@ -12,7 +12,7 @@ internal class GiftRunwayNumScaleAnimationProvider(private val view: GiftRunwayV
     override fun invoke(): Animation {
         val thepinAnimation = AnimationUtils.loadAnimation(view.context, R.anim.room_thepinanim)
         // 一开始就， 开始跳动, 按照此逻辑
-        view.setViewAnimalType(GiftRunawayAnimType.GIFT_JUMPING)
+        view.viewAnimalType = GiftRunawayAnimType.GIFT_JUMPING
         // 游标从0开始
         val currentPosition = Ref.IntRef()
         thepinAnimation.setAnimationListener(GiftRunwayNumScaleEndListener(currentPosition, view))

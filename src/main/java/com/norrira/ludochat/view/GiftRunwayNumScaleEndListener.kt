@@ -19,7 +19,7 @@ internal class GiftRunwayNumScaleEndListener(private val currentPosition: Ref.In
      */
     override fun onAnimationEnd(animation: Animation) {
         if (currentPosition.element > view.numberList.lastIndex || view.numberList.isEmpty()) {
-            view.setViewAnimalType(GiftRunawayAnimType.GIFT_EXIT)
+            view.viewAnimalType = GiftRunawayAnimType.GIFT_EXIT
             view.numberList.clear()
             // 跳跃结束都重置成0
             currentPosition.element = 0

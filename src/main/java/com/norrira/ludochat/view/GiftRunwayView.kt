@@ -297,14 +297,14 @@ class GiftRunwayView : ConstraintLayout {
     private fun setData(dataModel: GiftRoomModel, giftInfo: GiftInfo) {
         currentGiftRoomModel = dataModel
         // Hidden here and faded in by fadeInSenderPhoto once the reveal ends.
-        if(EventReporter.isRoyal5AndPlus(dataModel.getFrom()) && !PackageUtils.isLowEndDevice()){
+        if(EventReporter.isRoyal5AndPlus(dataModel.from) && !PackageUtils.isLowEndDevice()){
             senderPhoto.setInvisible()
         }else{
             senderPhoto.setVisible()
             senderPhoto.alpha = 1f
         }
         val context = context
-        val sender = dataModel.getFrom()
+        val sender = dataModel.from
         GlideUtil.loadImage(
             context,
             sender?.getHeadPhoto(),
@@ -314,14 +314,14 @@ class GiftRunwayView : ConstraintLayout {
         senderName.text = sender?.getName()
         NameStyleUtil.applyNameStyle(senderName,sender?.getRoyallevel()?:0,sender?.getNameAnimation()?:0,sender?.getUid())
 
-        val receiver = dataModel.getTo()
+        val receiver = dataModel.to
         receiverName.text = receiver?.getName()
         tvPrivateGiftHint.visibility = if(dataModel.isPrivate()) View.VISIBLE else View.GONE
 
-        GlideUtil.loadImage(context, giftInfo.getRealImage(),R.drawable.room_gift_default,  giftImage)
+        GlideUtil.loadImage(context, giftInfo.realImage,R.drawable.room_gift_default,  giftImage)
 
         receiver?.let {
-            val senderNameType = dataModel.getFrom()
+            val senderNameType = dataModel.from
             if (EventReporter.isRoyal5AndPlus(senderNameType)) {
                 royal5AndPlusEffectRunwayStyle()
             }else if(EventReporter.isRoyal4(senderNameType)){
@@ -337,14 +337,14 @@ class GiftRunwayView : ConstraintLayout {
             }
             // A combo starts its display at the combo value. A normal gift starts at 1, and
             // numberList counts up to giftTotalNumber.
-            if (giftInfo.getComboNum() > 0) {
-                giftTotalNumber = giftInfo.getComboNum()
+            if (giftInfo.comboNum > 0) {
+                giftTotalNumber = giftInfo.comboNum
                 LogTools.logDebug("combo") {
                     "设置跑道显示的 连击礼物 ----初始数字：$giftTotalNumber"
                 }
                 giftNumber.setDisplayNumber(giftTotalNumber)
             } else {
-                giftTotalNumber = giftInfo.getNum()
+                giftTotalNumber = giftInfo.num
                 // 普通礼物赠送数量一定为1
                 giftNumber.setDisplayNumber(1)
                 LogTools.logDebug("combo") {
@@ -357,7 +357,7 @@ class GiftRunwayView : ConstraintLayout {
     
     private fun showGiftAnimationNum() {
         val roomGiftModel = this.currentGiftRoomModel ?: return
-        val gift = roomGiftModel.getGift() ?: return
+        val gift = roomGiftModel.gift ?: return
         
         // Merges queued gifts with the same combo id into this runway. Each merged gift adds its
         // combo value to numberList, adds 1 to num and leaves the queue. Merging stops at the
@@ -428,7 +428,7 @@ class GiftRunwayView : ConstraintLayout {
         giftNumber.startAnimation(numScaleAnimationSet)
         val mCurrentGiftModel = currentGiftRoomModel
         if (mCurrentGiftModel != null) {
-            val mIsShowPath = mCurrentGiftModel.getGift()?.isMiniFlyMicGift() == true
+            val mIsShowPath = mCurrentGiftModel.gift?.isMiniFlyMicGift() == true
             if (mIsShowPath) {
                 // One flight per unit of giftTotalNumber.
                 val userCount = giftTotalNumber
@@ -464,7 +464,7 @@ class GiftRunwayView : ConstraintLayout {
             while (pathPlaySum > 0) {
                 LogTools.logDebug("MiniFlyMic") { "showPathEffect pathPlaySum:$pathPlaySum curPlayIndex:$curPlayIndex" }
                 pathPlaySum--
-                var toUid = currentGiftRoomModel?.getTo()?.getUid() ?: 0L
+                var toUid = currentGiftRoomModel?.to?.getUid() ?: 0L
                 // For all-mic sends the receiver comes from receiveUsersIdList by curPlayIndex.
                 // Otherwise it is the single receiver. A receiver not on a mic gives -1, and no
                 // icon flies.
@@ -636,7 +636,7 @@ class GiftRunwayView : ConstraintLayout {
     fun startGiftRunAwayAnimation(giftRoomModel: GiftRoomModel) {
         setVisible()
         viewAnimalType = GiftRunawayAnimType.GIFT_ENTER
-        val giftInfo = giftRoomModel.getGift() ?: return
+        val giftInfo = giftRoomModel.gift ?: return
         // Decoded as UTF-8 and loaded as the image of each flying icon.
         pathIcon = giftInfo.getGiftExtra().toStringUtf8()
         showMicEffectUrl = giftInfo.getGiftCommonUrl()
@@ -644,7 +644,7 @@ class GiftRunwayView : ConstraintLayout {
         setData(giftRoomModel, giftInfo)
         showGiftAnimationNum()
 
-        if (!PackageUtils.isLowEndDevice() && EventReporter.isRoyal5AndPlus(giftRoomModel.getFrom())) {
+        if (!PackageUtils.isLowEndDevice() && EventReporter.isRoyal5AndPlus(giftRoomModel.from)) {
             prepareItems(false)
             r5AndPlusEnterAnimator.start()
         } else {
@@ -664,7 +664,7 @@ class GiftRunwayView : ConstraintLayout {
             "进入跑道 收到了新的list 数字 $newNumber ----当前显示数字：$curShowNum is visible${this.visibility == View.VISIBLE}"
         }
         val roomGiftModel = this.currentGiftRoomModel ?: return
-        roomGiftModel.getGift()?.let {
+        roomGiftModel.gift?.let {
             it.setNum(it.getNum() + 1)
         }
     }

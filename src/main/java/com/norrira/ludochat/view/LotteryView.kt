@@ -77,16 +77,16 @@ class LotteryView @JvmOverloads constructor(
         chosenUser: RoomUserModel,
         bgUserList: List<PropCenterLuckyDrawBgUser>,
     ) {
-        lotteryView.setChosenUser(chosenUser)
-        lotteryView.setBgUserList(bgUserList)
+        lotteryView.chosenUser = chosenUser
+        lotteryView.bgUserList = bgUserList
         // Each slot animates only the first time this message is bound. The flag is then stored
         // false, so rebinding the same message shows it without animation.
         val showAnim = showAnimalMap.getOrPut(position) { true }
-        lotteryView.setShowAnim(showAnim)
+        lotteryView.showAnim = showAnim
         showAnimalMap[position] = false
         // The callbacks are passed as they are now. Reassigning them later reaches the slots only
         // on the next setLotteryMessage.
-        lotteryView.setOnSendSomeOneGiftClick(onSendSomeOneGiftClick)
-        lotteryView.setOnHeadClick(onHeadClick)
+        lotteryView.onSendSomeOneGiftClick = onSendSomeOneGiftClick
+        lotteryView.onHeadClick = onHeadClick
     }
 }

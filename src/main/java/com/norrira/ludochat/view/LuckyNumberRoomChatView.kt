@@ -39,7 +39,7 @@ class LuckyNumberRoomChatView(context: Context, attributeSet: AttributeSet) :
                 this@LuckyNumberRoomChatView.setSource("")
 
                 if (this@LuckyNumberRoomChatView::luckyNumber.isInitialized) {
-                    luckyNumberDrawable.setLuckyNumberMessage(luckyNumber)
+                    luckyNumberDrawable.luckyNumberMessage = luckyNumber
                     setImageDrawable(luckyNumberDrawable)
 
                     // Call the callback AFTER the animation finishes
@@ -59,7 +59,7 @@ class LuckyNumberRoomChatView(context: Context, attributeSet: AttributeSet) :
         this.onPlayFinishedBlock = onPlayFinishedBlock
 
         // Always set the Drawable first. This is what gets measured.
-        luckyNumberDrawable.setLuckyNumberMessage(luckyNumberMessage)
+        luckyNumberDrawable.luckyNumberMessage = luckyNumberMessage
         // The view is sized to the drawable, so the SVGA is stretched over exactly the digit area
         // with FIT_XY.
         setSize(this, luckyNumberDrawable.intrinsicWidth, luckyNumberDrawable.intrinsicHeight)

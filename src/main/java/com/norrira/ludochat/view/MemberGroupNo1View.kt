@@ -40,8 +40,8 @@ class MemberGroupNo1View(
         val strokeTextView = tvNoName as? RoomStrokeTextView
         if (strokeTextView != null) {
             strokeTextView.applyCustomFont()
-            strokeTextView.setHasOutLine(true)
-            strokeTextView.setOutLineColor(Color.BLACK)
+            strokeTextView.hasOutLine = true
+            strokeTextView.outLineColor = Color.BLACK
             // The stroke width is 1.5dp converted to pixels, so the outline scales with screen
             // density.
             strokeTextView.setOutLinePaintOption { it.strokeWidth = context.dp(1.5f) }

@@ -59,7 +59,7 @@ class NewStarsBar @JvmOverloads constructor(
             // Forwards each later page assignment to the adapter that already exists; the
             // initializer sets the field without calling this setter.
             if (newStarsAdapterLazy.isInitialized()) {
-                newStarsAdapter.setAttachedPage(value)
+                newStarsAdapter.attachedPage = value
             }
         }
 

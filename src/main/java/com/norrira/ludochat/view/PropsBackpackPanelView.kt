@@ -111,7 +111,7 @@ class PropsBackpackPanelView : RecyclerView {
             }
 
             // 有效期 -1 不显示剩余时间   有效期大于0  显示倒计时   其他情况都展示超时
-            val realLeftTime = item.getRealLeftTime()
+            val realLeftTime = item.realLeftTime
             // An expiration of -1 means the item never expires, so no countdown is shown.
             if (item.expirationTimeStamp == -1L) {     //不显示剩余时间
                 makeInvisible(chronometer)
@@ -257,7 +257,7 @@ class PropsBackpackPanelView : RecyclerView {
         val list = ArrayList<BackpackShopModel>()
         data.forEach {
             // 过期道具不展示
-            if (!(it.getRealLeftTime() <= 0 && (it.expirationTimeStamp != -1L) && it.shopNum <= 1)) {
+            if (!(it.realLeftTime <= 0 && (it.expirationTimeStamp != -1L) && it.shopNum <= 1)) {
                 list.add(it)
             }
         }

@@ -109,7 +109,7 @@ class PropsCardBackpackView : FrameLayout {
 
     val user: RoomUserModel?
         get() {
-            return panelView?.getCurrentUser()
+            return panelView?.currentUser
         }
 
     fun hideEmptyOrError() {
@@ -156,13 +156,13 @@ class PropsCardBackpackView : FrameLayout {
         if (userType != 2) {
             val initUser: RoomUserModel? = RoomStateStore.getMicSeatLives2()
                 .find { it.value?.user != null }?.value?.user
-            panelView?.setCurrentUser(initUser)
+            panelView?.currentUser = initUser
             tvMagicPackTo?.text = getString3(R.string.C_1340_31)
             ivMagicPackUserHead?.setImageResource(R.drawable.room_icon_mic_selected)
         } else {
             // With type 2 and a null user, the previous target and header are left unchanged.
             user?.apply {
-                panelView?.setCurrentUser(user)
+                panelView?.currentUser = user
                 tvMagicPackTo?.text = name
                 ivMagicPackUserHead?.apply {
                     GlideUtil.loadDrawable(

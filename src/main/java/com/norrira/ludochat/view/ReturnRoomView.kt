@@ -41,7 +41,7 @@ class ReturnRoomView : FrameLayout {
         tvTitle.width = maxText.toInt()
         //进度条动画
         circleProgressView = findViewById(R.id.circleProgressView)
-        circleProgressView.setProgress(0)
+        circleProgressView.progress = 0
     }
 
     private val img : ImageView

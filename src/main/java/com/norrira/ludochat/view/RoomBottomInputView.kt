@@ -328,7 +328,7 @@ class RoomBottomInputView @JvmOverloads constructor(
      */
     fun initialization(ownerFragment: LiveRoomFragment) {
         this.ownerFragment = ownerFragment
-        this.roomViewModel = ownerFragment.getRoomViewModel()
+        this.roomViewModel = ownerFragment.roomViewModel
         initView()
         initObs()
     }

@@ -180,13 +180,13 @@ class RoomRunwayView(
 
     private fun bindSysMessageBroadcastH5Button(systemBroadcastModel: SystemBroadcastModel) {
         // Only the value 1 shows the link button; any other value hides it.
-        val hasButton = if (systemBroadcastModel.getHasButton() == 1) {
+        val hasButton = if (systemBroadcastModel.hasButton == 1) {
             true
         } else {
             false
         }
-        val button = systemBroadcastModel.getButtonStyle()
-        val buttonLink = systemBroadcastModel.getButtonLink()
+        val button = systemBroadcastModel.buttonStyle
+        val buttonLink = systemBroadcastModel.buttonLink
         if (hasButton) {
             bind.ivSystemBroadcastLinkButton.setVisible()
             ImageLoader.loadWithPlaceholder(
@@ -234,7 +234,7 @@ class RoomRunwayView(
 
         // Every broadcast except system messages shows the room number in the title.
         bind.tvBroadcastTitle.setTitleText(
-            "[${getString3(R.string.room_id).replaceX(model.getRoominfo()?.roomidx.toString())}]",
+            "[${getString3(R.string.room_id).replaceX(model.roominfo?.roomidx.toString())}]",
             textColor = Color.BLACK
         )
 
@@ -248,7 +248,7 @@ class RoomRunwayView(
             if (isRtl) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
         )
 
-        val horntype: Int = model.getHorntype()
+        val horntype: Int = model.horntype
         val giftBroadValue = if (horntype == 2) "${getString3(R.string.C_1440_0131)}  " else ""
         val broadcastContent = (
             getString3(R.string.C_1450_0284)
@@ -292,7 +292,7 @@ class RoomRunwayView(
         bind.flBigGiftNumber.setDisplayNumber(model.getGift()!!.num)
 
         bind.flBroadcast.clickWithTrigger {
-            model.getRoominfo()?.let { user ->
+            model.roominfo?.let { user ->
                 val loginModel = RoomLoginModel(user.roomid).also { roomLoginModel ->
                     roomLoginModel.setName(user.name)
                     roomLoginModel.setIdx(user.roomidx)
@@ -301,12 +301,12 @@ class RoomRunwayView(
                 }
                 changeRoomBlock(
                     loginModel,
-                    if (model.getHorntype() == 2) BroadcastType.SITE_WIDE_GIFTS else BroadcastType.GIFT
+                    if (model.horntype == 2) BroadcastType.SITE_WIDE_GIFTS else BroadcastType.GIFT
                 )
             }
         }
         // Site-wide gifts (horn type 2) scroll twice: repeatCount 1 means one extra pass.
-        displayBroadcastAnimator(if (model.getHorntype() == 2) 1 else 0)
+        displayBroadcastAnimator(if (model.horntype == 2) 1 else 0)
     }
 
     private fun displayBroadcastAnimator(repeatCount: Int) {
@@ -349,7 +349,7 @@ class RoomRunwayView(
     }
 
     private fun displayRocketChestBroadcast(bcData: RocketChestBroadcastModel) {
-        displayRocketChest(bcData.getMessage100991())
+        displayRocketChest(bcData.message100991)
     }
 
     private fun displayRocketChest(model: Message100991) {
@@ -408,7 +408,7 @@ class RoomRunwayView(
 
         ImageLoader.requestImage(
             context,
-            model.getOwnerAvatar().resolveUrl(),
+            model.ownerAvatar.resolveUrl(),
             R.drawable.user_default,
             true
         )?.into(bind.ivBroadcastHead)
@@ -426,14 +426,14 @@ class RoomRunwayView(
         val upgradeContent = getString3(R.string.C_1440_0059)
             .replaceX("%1\$s")
             .replaceX("%2\$s")
-            .format(model.getOwnerName(), model.roomLevel.toString())
+            .format(model.ownerName, model.roomLevel.toString())
 
         bind.tvNoticeContent.setHighlightText(
             upgradeContent,
-            listOf(model.getOwnerName())
+            listOf(model.ownerName)
         ) { count, _ ->
             if (count == 0) {
-                NameSpans.create(model.ownerRoyalLevel, model.ownerNameAnimation, model.getOwnerID()) ?: strokeTxtSpan(count, context)
+                NameSpans.create(model.ownerRoyalLevel, model.ownerNameAnimation, model.ownerID) ?: strokeTxtSpan(count, context)
             } else {
                 strokeTxtSpan(count, context)
             }
@@ -458,7 +458,7 @@ class RoomRunwayView(
 
         bind.tvBroadcastTitle.setText(getString3(R.string.room_sys_broadcast))
 
-        val broadcastHtml = model.getContent()
+        val broadcastHtml = model.content
         // Content is parsed as HTML rather than shown as plain text.
         bind.tvNoticeContent.text = HtmlParser.parse(broadcastHtml)
         displayBroadcastAnimator(0)
@@ -529,7 +529,7 @@ class RoomRunwayView(
 
             is GiftBroadcastModel -> {
                 // Horn types other than 1 and 2 show nothing and start no scroll.
-                when (bcData.getHorntype()) {
+                when (bcData.horntype) {
                     1 -> BroadcastType.GIFT
                     2 -> BroadcastType.SITE_WIDE_GIFTS
                     else -> null

@@ -92,7 +92,7 @@ class TurntableConsoleView : ConstraintLayout {
      */
     private val removeOptionRunnable = Runnable {
         bind.turntableView.setNewTask(options.convert())
-        bind.turntableView.setStartIndex(0)
+        bind.turntableView.startIndex = 0
         resetEnable()
         bind.turntableView.resetPaintStartAngle()
     }
@@ -330,7 +330,7 @@ class TurntableConsoleView : ConstraintLayout {
         // An out-of-range index falls back to 0; for example index 5 with 4 options starts the
         // wheel at 0.
         val startIndex = if (index >= 0 && (index < options.size)) index else 0
-        bind.turntableView.setStartIndex(startIndex)
+        bind.turntableView.startIndex = startIndex
         bind.turntableView.setNewTask(options.convert())
         bind.turntableView.resetPaintStartAngle()
         resetEnable()

@@ -783,7 +783,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         // The bomb icon is hidden and the dice-finished callback cleared, so a recycled dice view
         // cannot run a bomb transition left over from a previous row.
         ivBombIcon.setInvisible()
-        ivDice1.setOnDiceAnimalFinished(null)
+        ivDice1.onDiceAnimalFinished = null
 
         item.diceMessage?.also {
             ivDice1.setGone()
@@ -2278,7 +2278,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             val tvViewMore = helper.getView<TextView>(R.id.tvViewMore)
 
             val setupMessage: (Int) -> Unit = { height: Int ->
-                tvMessage.setMaxHeightPx(height)
+                tvMessage.maxHeightPx = height
 
                 if (isFlagOn(item.hasSite) && !WebDomainWhitelist.isRestricted()) {
                     tvMessage.setLinkifyText(

@@ -112,13 +112,13 @@ class PKFootView(context: Context) : RelativeLayout(context), LifecycleOwner {
         // off.
         if (pkGame == null || pkGame.state != 1) {
             pkProgressView.closeStrengthenStyle()
-        } else if (pkGame.getRealLeftTime() < strongTime) {
+        } else if (pkGame.realLeftTime < strongTime) {
             pkProgressView.openStrengthenStyle()
         } else {
             pkProgressView.closeStrengthenStyle()
             // The else branch runs only when at least 16 s remain, so this delay is at least 1 s
             // and the glow turns on when 15 s are left. Example: 40 s left gives a 25 s delay.
-            postDelayed(openLightStrengthenStyleRunnable, pkGame.getRealLeftTime() - fifteenSecond)
+            postDelayed(openLightStrengthenStyleRunnable, pkGame.realLeftTime - fifteenSecond)
         }
     }
 

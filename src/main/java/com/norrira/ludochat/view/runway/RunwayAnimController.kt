@@ -231,7 +231,7 @@ internal class RunwayAnimController(
     private val numScaleAnimationSet: Animation by lazy {
         val scaleAnimationSet = AnimationUtils.loadAnimation(runwayView.context, R.anim.room_thepinanim)
         // This runs once, when the lazy animation is first built, not on every number sequence.
-        runwayView.setViewAnimalType(GiftRunawayAnimType.GIFT_JUMPING)
+        runwayView.viewAnimalType = GiftRunawayAnimType.GIFT_JUMPING
         // The position lives in the closure and survives across sequences. It is reset to 0 only
         // when the list runs out.
         var currentPosition = 0
@@ -245,7 +245,7 @@ internal class RunwayAnimController(
                     continueExecute(currentPosition)
                     currentPosition++
                 } else {
-                    runwayView.setViewAnimalType(GiftRunawayAnimType.GIFT_EXIT)
+                    runwayView.viewAnimalType = GiftRunawayAnimType.GIFT_EXIT
                     numberList.clear()
                     currentPosition = 0
                     val model = runwayView.currentGiftRoomModel

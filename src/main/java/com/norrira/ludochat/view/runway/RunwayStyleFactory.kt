@@ -24,8 +24,8 @@ object RunwayStyleFactory {
         giftRoomModel: GiftRoomModel,
         senderPhoto: RoundImageView
     ): IRunwayStyleStrategy {
-        val from = giftRoomModel.getFrom()
-        val to = giftRoomModel.getTo()
+        val from = giftRoomModel.from
+        val to = giftRoomModel.to
 
         return when {
             // Order matters: the royal checks come first, so a Royal 4 or higher sender who sends

@@ -55,8 +55,8 @@ class MagicCardViewPagerAdapter(
     override fun onCreateItemView(context: Context, position: Int): View {
         val view = View.inflate(context, R.layout.room_fragment_magic_card, null)
         val panel = view as MagicCardPanel
-        panel.setOnMagicCardSelectedListener(listener)
-        panel.setCurrentUser(user)
+        panel.onMagicCardSelectedListener = listener
+        panel.currentUser = user
         // Registered on creation, so a panel is refreshed even before its data is bound.
         pageViews.put(position, panel)
         return view

@@ -107,7 +107,7 @@ class LikeFollowModel {
 
     private fun loadImage(likeView: ImageView, likeResBean: LikeResBean) {
         likeView.visibility = View.VISIBLE
-        GlideUtil.loadDrawable(likeView.context, likeResBean.getRandomRes())?.into(likeView)
+        GlideUtil.loadDrawable(likeView.context, likeResBean.randomRes)?.into(likeView)
     }
 
     fun destroy() {
