@@ -100,7 +100,7 @@ class ChatAnnoView  @JvmOverloads constructor(
                 return@logError "performEditAnnoClick call duringCheckEditAnnoForbidden:${duringCheckEditAnnoForbidden}"
             }
 
-            if (forbiddenState.isForbidden) {
+            if (forbiddenState.isForbidden()) {
                 showAnnoForbiddenTipDialog(forbiddenState.info)
             } else {
                 EventReporter.logFirebaseEvent("InRoom_announcement")

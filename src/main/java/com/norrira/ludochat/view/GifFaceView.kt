@@ -317,7 +317,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
                 }
                 1 -> {
                     // Header taps only act in single-face folders.
-                    if (mGifJson?.isSingleFace == true) {
+                    if (mGifJson?.isSingleFace() == true) {
                         jumpToBuySingleFace()
                     }
                 }
@@ -534,7 +534,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
             alphaItem = updateBanFaceUI(it)
             faceFolder = it.folderName
             // The empty hint appears only for single-face folders holding at most one item.
-            val isShown = it.isSingleFace && it.item.size <= 1
+            val isShown = it.isSingleFace() && it.item.size <= 1
             tvEmpty.visibility = if (isShown) View.VISIBLE else View.GONE
             gifAdapter.setNewData(it.item)
             gifAdapter.showEmptyIfNeeded()

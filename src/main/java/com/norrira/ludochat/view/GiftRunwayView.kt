@@ -316,7 +316,7 @@ class GiftRunwayView : ConstraintLayout {
 
         val receiver = dataModel.to
         receiverName.text = receiver?.getName()
-        tvPrivateGiftHint.visibility = if(dataModel.isPrivate()) View.VISIBLE else View.GONE
+        tvPrivateGiftHint.visibility = if(dataModel.isPrivate) View.VISIBLE else View.GONE
 
         GlideUtil.loadImage(context, giftInfo.realImage,R.drawable.room_gift_default,  giftImage)
 
@@ -329,7 +329,7 @@ class GiftRunwayView : ConstraintLayout {
             } else {
                 val toUid = it.getUid()
                 // 是全麦礼物样式
-                if (toUid == -1L && dataModel.isSendEveryOne()) {
+                if (toUid == -1L && dataModel.isSendEveryOne) {
                     selectAllRunwayStyle()
                 } else {
                     normalRunwayStyle()
@@ -428,11 +428,11 @@ class GiftRunwayView : ConstraintLayout {
         giftNumber.startAnimation(numScaleAnimationSet)
         val mCurrentGiftModel = currentGiftRoomModel
         if (mCurrentGiftModel != null) {
-            val mIsShowPath = mCurrentGiftModel.gift?.isMiniFlyMicGift() == true
+            val mIsShowPath = mCurrentGiftModel.gift?.isMiniFlyMicGift == true
             if (mIsShowPath) {
                 // One flight per unit of giftTotalNumber.
                 val userCount = giftTotalNumber
-                val sendAll = mCurrentGiftModel.isSendAllMic() || mCurrentGiftModel.isSendEveryOne()
+                val sendAll = mCurrentGiftModel.isSendAllMic || mCurrentGiftModel.isSendEveryOne
                 showPathGiftAnim(userCount)
                 showPathEffect(userCount,sendAll)
             }

@@ -186,7 +186,7 @@ class GiftView : ConstraintLayout {
             }
 
             // 2. 判断这个礼物本身是否是“普通房成员礼物”
-            val isRoomMemberGroupGift = gift.isRoomMemberGroupGift
+            val isRoomMemberGroupGift = gift.isRoomMemberGroupGift()
 
             if (isRoomMemberGroupGift) {
                 // 3. 如果是普通房成员礼物，才需要检查房内身份和等级
@@ -218,7 +218,7 @@ class GiftView : ConstraintLayout {
             // Only one observer runs per gift: member-group gifts take the first branch and unlock
             // gifts take the second, and gifts that are neither start no coroutine.
             mGift?.let { gift ->
-                if (gift.isRoomMemberGroupGift) {
+                if (gift.isRoomMemberGroupGift()) {
                     updateMemberGiftLockUIJob = fragment.fragmentScope().launch {
                         // Pairs the socket-connected state with the member level, and
                         // distinctUntilChanged drops repeated equal pairs. A change in connection

@@ -236,7 +236,7 @@ class LotteryItemSVGAView : AutoPageSVGAView {
         // The parsed video item is shared through the cache, but the dynamic entity is rebuilt on
         // every decode.
         val cachedItem = SvgaCachePool.getInstance().getAnimation(getLotteryUrl())
-        if (cachedItem.isNull()) {
+        if (cachedItem.isNull) {
             svgaParser.parse(
                 getLotteryUrl(),
                 object : SVGAParser.ParseCompletion {

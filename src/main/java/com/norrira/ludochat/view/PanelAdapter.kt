@@ -89,7 +89,7 @@ class PanelAdapter(
                             height,
                             pngUrl,
                             emojiIndex,
-                            if (gifListJson.isSingleFace) 1 else 0)
+                            if (gifListJson.isSingleFace()) 1 else 0)
                     EventReporter.reportEvent("Inroom_emoticon", null)
                 }
             }

@@ -12,7 +12,7 @@ private fun FacePanelView.onPanelResult(result: Result<List<GifListJson>>) {
     if (result.exceptionOrNull() != null) {
         // Request failed, use local data when no cache data exists.
         val vpAdapter = vpFacePanel?.adapter
-        if (vpAdapter.isNull() || panelAdapter.data.isEmpty()) {
+        if (vpAdapter.isNull || panelAdapter.data.isEmpty()) {
             handleData(panelList)
         }
     }

@@ -483,7 +483,7 @@ class RoomChatItemGameView(
 
                 // The ClickableSpans get taps through this movement method. The transparent
                 // highlight color stops the TextView from tinting a pressed link.
-                bind.tvGameContent.movementMethod = ClickableMovementMethod.getInstance()
+                bind.tvGameContent.movementMethod = ClickableMovementMethod.getInstance
                 bind.tvGameContent.highlightColor = getColor(R.color.transparent)
                 bind.tvGameContent.setText(builder)
             }
@@ -548,7 +548,7 @@ class RoomChatItemGameView(
                 }
                 // Needed for the name spans above to receive taps; the transparent highlight color
                 // hides the press tint.
-                bind.tvGameContent.movementMethod = ClickableMovementMethod.getInstance()
+                bind.tvGameContent.movementMethod = ClickableMovementMethod.getInstance
                 bind.tvGameContent.highlightColor = getColor(R.color.transparent)
                 bind.tvGameContent.setText(builder)
             }
@@ -689,7 +689,7 @@ class RoomChatItemGameView(
     private fun setRocketH5Game(rocketGame: RocketChestChatGame, adapter: RoomChatAdapter) {
         // This message has two layouts. A new-rocket notice shows the icon and a link line.
         // Otherwise it is a gift line with no icon, in the secondary color.
-        if (rocketGame.isGotNewRocketNotice) {
+        if (rocketGame.isGotNewRocketNotice()) {
             bind.ivGameIcon.showView()
             bind.ivGameIcon.setImageResource(R.drawable.room_chat_rocket_icon)
             val template = getString3(R.string.C_1430_021)
@@ -740,7 +740,7 @@ class RoomChatItemGameView(
     private fun setScoreboard(scoreboardGame: GiftScoreboardGame, adapter: RoomChatAdapter) {
         showView()
         bind.ivGameIcon.setImageResource(R.drawable.room_chat_gift_scoreboard_icon)
-        if (scoreboardGame.isClose) {
+        if (scoreboardGame.isClose()) {
             // first() throws NoSuchElementException on an empty list, so a closed scoreboard must
             // carry at least one score entry. Its first entry is the user named and tagged in the
             // closing text.
@@ -781,7 +781,7 @@ class RoomChatItemGameView(
     private fun setSingingGame(game: SingingGameMessageModel?, adapter: RoomChatAdapter) {
         game ?: return
         bind.run {
-            tvGameContent.movementMethod = ClickableMovementMethod.getInstance()
+            tvGameContent.movementMethod = ClickableMovementMethod.getInstance
             tvGameContent.highlightColor = getColor(R.color.transparent)
             ivGameIcon.visibility = View.VISIBLE
             ivGameIcon.setImageResource(R.drawable.room_chat_singing_icon)
@@ -841,7 +841,7 @@ class RoomChatItemGameView(
      */
     private fun setTxtMessage(msg: BaseChatMessageGame, adapter: RoomChatAdapter) {
         bind.run {
-            tvGameContent.movementMethod = ClickableMovementMethod.getInstance()
+            tvGameContent.movementMethod = ClickableMovementMethod.getInstance
             tvGameContent.highlightColor = getColor(R.color.transparent)
             tvGameContent.setTextColor(Color.WHITE)
             tvGameContent.text = msg.getTxtStyle(context, adapter)
@@ -856,7 +856,7 @@ class RoomChatItemGameView(
             ivGameIcon.visibility = View.GONE
             ivGameIcon.setImageResource(R.drawable.room_chat_undercover_icon)
             tvGameContent.setTextColor(getColor(R.color.room_color_4EBCA1))
-            tvGameContent.movementMethod = ClickableMovementMethod.getInstance()
+            tvGameContent.movementMethod = ClickableMovementMethod.getInstance
             tvGameContent.highlightColor = getColor(R.color.transparent)
 
             when (game) {
@@ -957,7 +957,7 @@ class RoomChatItemGameView(
         bind.ivGameIcon.updateLayoutParams {
             gravity = Gravity.TOP
         }
-        bind.tvGameContent.movementMethod = ClickableMovementMethod.getInstance()
+        bind.tvGameContent.movementMethod = ClickableMovementMethod.getInstance
         bind.tvGameContent.highlightColor = getColor(R.color.transparent)
 
         bind.tvGameContent.text = chessMessage.getTxtStyle(context, adapter)

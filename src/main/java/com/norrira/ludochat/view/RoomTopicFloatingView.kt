@@ -154,7 +154,7 @@ class RoomTopicFloatingView constructor(
     }
 
     fun setTopic(roomTopicGame: RoomTopicGame) {
-        if (roomTopicGame.isOpen) {
+        if (roomTopicGame.isOpen()) {
             this.binding.tvTopicTag.isSelected = true
             this.binding.tvTopicTag.text = roomTopicGame.topicTagName //话题标签
             // Only debug builds catch a measurement error and fall back to the small size. Release

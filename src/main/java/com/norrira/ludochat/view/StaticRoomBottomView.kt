@@ -120,7 +120,7 @@ class StaticRoomBottomView @JvmOverloads constructor(
                         Pair(state, it2)
                     }?.collectLatest {
 
-                        val disableChatState = it.first
+                        val disableChatState = it.first()
                         val pos = it.second
 
                         LogTools.logError(TAG) { "disableHint collect: disableChatState:$disableChatState selfPosition:$pos" }
@@ -137,7 +137,7 @@ class StaticRoomBottomView @JvmOverloads constructor(
                     combine(disableChatStateFlow, identityPositionFlow, onMicFlow) { state, position, onMic ->
                         Triple(state, position, onMic)
                     }.collectLatest {
-                        val disableChatState = it.first
+                        val disableChatState = it.first()
                         val pos = it.second
                         val onMic = it.third
 

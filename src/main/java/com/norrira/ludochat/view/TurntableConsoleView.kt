@@ -122,7 +122,7 @@ class TurntableConsoleView : ConstraintLayout {
                 lo2.OooO00o.OooO00o(params, roomId)
                 reportClick(20154, null, params)
                 // The isShowing check keeps repeated taps from showing the same dialog twice.
-                if (!endGameTipsDataReport.isShowing) {
+                if (!endGameTipsDataReport.isShowing()) {
                     endGameTipsDataReport.show()
                 }
             }

@@ -76,7 +76,7 @@ class MemberSubDailyTaskAdapter(context: Context) : BaseAdapter<DetailDtos>(cont
             val clickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     (widget as? TextView)?.let {
-                        if (rulePopup.isNull()) {
+                        if (rulePopup.isNull) {
                             rulePopup = RulePopup(mContext)
                         }
                         // The popup is anchored to the tapped TextView and is given the icon

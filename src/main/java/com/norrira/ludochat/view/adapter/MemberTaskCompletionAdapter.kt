@@ -35,7 +35,7 @@ class MemberTaskCompletionAdapter(
         ivSex.setSex(item.fSex)
         val tvLevel = helper.getView<RoomMemberLevelView>(R.id.tvLevel)
         // The level badge also receives the item's isLevelGray flag.
-        tvLevel.setMemberLevel(item.fLevel, isGray = item.isLevelGray)
+        tvLevel.setMemberLevel(item.fLevel, isGray = item.isLevelGray())
         val ivSmallFlameTag = helper.getView<android.view.View>(R.id.ivSmallFlameTag)
         // The view is set to GONE rather than INVISIBLE, so a hidden flame tag takes no layout
         // space.

@@ -37,7 +37,7 @@ class MyGiftRecordListAdapter(
         // In Arabic the multiplier follows the count ("5x"); otherwise it comes first ("x5").
         holder.setText(
             R.id.tvRecordGiftNum,
-            if (LocaleUtils.isArabic) buildString { append(item.sendNum);append("x") } else buildString {
+            if (LocaleUtils.isArabic()) buildString { append(item.sendNum);append("x") } else buildString {
                 append("x");append(
                     item.sendNum
                 )

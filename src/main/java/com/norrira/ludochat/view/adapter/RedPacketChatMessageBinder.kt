@@ -47,7 +47,7 @@ class RedPacketChatMessageBinder(
 
         // Result messages add the hint on a second line. The same string is made clickable and
         // coloured, so the tap target and the highlight stay on the same text.
-        if (data.isResult) {
+        if (data.isResult()) {
             val checkStr: String
             val hintStr = getString3(R.string.C_1500_0045)
             tvContent.text = "$base\n$hintStr"

@@ -972,7 +972,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         val tvChatGiftTarget = helper.getView<TextView>(R.id.tvChatGiftTarget)
         helper.addOnClickListener(R.id.tvChatGiftTarget)
         helper.setGone(R.id.iv_return_gift, false)
-        helper.setGone(R.id.tvChatPrivateGiftHint, giftMessage.isPrivateSend)
+        helper.setGone(R.id.tvChatPrivateGiftHint, giftMessage.isPrivateSend())
 
         item.to?.also { to ->
             tvChatGiftTarget.text = to.name
@@ -997,7 +997,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
 
                 return
             }
-            if (giftMessage.isSendEveryOne) {
+            if (giftMessage.isSendEveryOne()) {
                 if (isRtl()) {
                     tvChatGiftTarget.setRightDrawableRes(R.drawable.icon_arrow_to_user_yellow)
                 } else {

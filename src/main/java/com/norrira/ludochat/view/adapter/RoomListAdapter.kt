@@ -89,7 +89,7 @@ open class RoomListAdapter(
     // 找到第一个未满房间的索引，找不到就返回 -1
     private fun findShowGuideItemIndex(): Int {
         // Null entries are skipped. -1 means every room is full, so no row shows the guide.
-        return data.indexOfFirst { it != null && !it.isFull }
+        return data.indexOfFirst { it != null && !it.isFull() }
     }
 
     /**

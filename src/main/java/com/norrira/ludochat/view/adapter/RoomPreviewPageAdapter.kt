@@ -181,7 +181,7 @@ class RoomPreviewPageAdapter(
             // distinct() compares with equals, then anything whose barId is already held is
             // dropped.
             return pData.distinct().filter {
-                mDataNoneDuplicatesMap[it.barId].isNull()
+                mDataNoneDuplicatesMap[it.barId].isNull
             }
         }
         return null

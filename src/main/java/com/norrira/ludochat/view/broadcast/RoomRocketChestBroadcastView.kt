@@ -56,7 +56,7 @@ class RoomRocketChestBroadcastView(
         bind.tvBroadcastTitle.setStyledText(text = scrollNumber, strokeColor = Color.BLACK)
         val giftName = message.username
         bind.tvNoticeContent.textDirection =
-            if (LocaleUtils.isArabic) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
+            if (LocaleUtils.isArabic()) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
         val msgFormat = R.string.C_1430_023.getString3()
         // username must be non-null here, since the !! throws otherwise.
         val msgTxt = msgFormat.replaceX(giftName!!)

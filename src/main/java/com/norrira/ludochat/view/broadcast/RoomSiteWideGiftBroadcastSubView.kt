@@ -94,7 +94,7 @@ class RoomSiteWideGiftBroadcastSubView(context: Context, private val bind: RoomV
         }
 
         // Level 4 is checked first. Senders matching neither royal check get the default style.
-        if (bcData.from.isRoyalLevel4()) {
+        if (bcData.from.isRoyalLevel4) {
             setRoyal4Style()
         } else if (bcData.from.isRoyalLevelAtLeast5()) {
             setRoyal5Style()

@@ -535,7 +535,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
     fun showInsufficientAssets(type: Int) {
         mWebView?.post {
             val fragment = currentFragment() as? BaseFragment
-            val context = fragment?.fragmentSafeContext ?: getCurrentContext()
+            val context = fragment?.fragmentSafeContext() ?: getCurrentContext()
             RechargeEntranceHelper.tryShowRechargeEntrance(
                 context = context,
                 behavior = EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,

@@ -162,7 +162,7 @@ internal class RunwayAnimController(
 
     private val normalEnterAnimation: TranslateAnimation by lazy {
         TranslateAnimation(
-            Animation.RELATIVE_TO_SELF, if (LocaleUtils.isArabic) 1.0f else -1.0f, Animation.RELATIVE_TO_SELF, 0.0f,
+            Animation.RELATIVE_TO_SELF, if (LocaleUtils.isArabic()) 1.0f else -1.0f, Animation.RELATIVE_TO_SELF, 0.0f,
             Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f
         ).apply {
             duration = 450L
@@ -282,7 +282,7 @@ internal class RunwayAnimController(
 
     private val exitAnimation: TranslateAnimation by lazy {
         TranslateAnimation(
-            Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_PARENT, if (LocaleUtils.isArabic) -2.0f else 1.0f,
+            Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_PARENT, if (LocaleUtils.isArabic()) -2.0f else 1.0f,
             Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f
         ).apply {
             duration = 250L

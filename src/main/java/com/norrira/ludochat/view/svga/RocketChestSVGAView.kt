@@ -198,7 +198,7 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
                         resources.displayMetrics
                     )
                     canvas.drawStrokedText(
-                        timeBlock(), drawRect, textPaint, 1f.dpToPx,
+                        timeBlock(), drawRect, textPaint, 1f.dpToPx(),
                         txtColor = getColor(txtColor),
                         strokeColor = getColor(strokeColor)
                     )
@@ -222,7 +222,7 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
                     resources.displayMetrics
                 )
                 canvas.drawStrokedText(
-                    buttonTxt, drawRect, textPaint, 1f.dpToPx,
+                    buttonTxt, drawRect, textPaint, 1f.dpToPx(),
                     txtColor = getColor(txtColor),
                     strokeColor = getColor(strokeColor)
                 )

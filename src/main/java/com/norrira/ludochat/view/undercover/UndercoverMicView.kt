@@ -403,7 +403,7 @@ class UndercoverMicView(
 
         // An open game that is still at Create counts as not in progress, so seats keep the normal
         // UI while players gather.
-        val isInProgress = undercoverGame.isOpen && undercoverGame.operate != UndercoverOperate.Create
+        val isInProgress = undercoverGame.isOpen() && undercoverGame.operate != UndercoverOperate.Create
         val isGameResult =
             undercoverGame.operate == UndercoverOperate.GameResult
         val currentMicUndercoverUser =
