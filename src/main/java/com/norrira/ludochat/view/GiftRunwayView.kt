@@ -307,15 +307,15 @@ class GiftRunwayView : ConstraintLayout {
         val sender = dataModel.from
         GlideUtil.loadImage(
             context,
-            sender?.getHeadPhoto(),
+            sender?.headPhoto,
             R.drawable.user_default,
             senderPhoto
         )
-        senderName.text = sender?.getName()
-        NameStyleUtil.applyNameStyle(senderName,sender?.getRoyallevel()?:0,sender?.getNameAnimation()?:0,sender?.getUid())
+        senderName.text = sender?.name
+        NameStyleUtil.applyNameStyle(senderName,sender?.royallevel?:0,sender?.nameAnimation?:0,sender?.uid)
 
         val receiver = dataModel.to
-        receiverName.text = receiver?.getName()
+        receiverName.text = receiver?.name
         tvPrivateGiftHint.visibility = if(dataModel.isPrivate) View.VISIBLE else View.GONE
 
         GlideUtil.loadImage(context, giftInfo.realImage,R.drawable.room_gift_default,  giftImage)
@@ -327,7 +327,7 @@ class GiftRunwayView : ConstraintLayout {
             }else if(EventReporter.isRoyal4(senderNameType)){
                 royal4EffectRunwayStyle()
             } else {
-                val toUid = it.getUid()
+                val toUid = it.uid
                 // 是全麦礼物样式
                 if (toUid == -1L && dataModel.isSendEveryOne) {
                     selectAllRunwayStyle()
@@ -362,16 +362,16 @@ class GiftRunwayView : ConstraintLayout {
         // Merges queued gifts with the same combo id into this runway. Each merged gift adds its
         // combo value to numberList, adds 1 to num and leaves the queue. Merging stops at the
         // first queued gift that does not match.
-        if (gift.getComboNum() > 0) {
+        if (gift.comboNum > 0) {
             
-            val comboId = gift.getComboid()
+            val comboId = gift.comboid
             if (comboId.isNotEmpty() && RoomLiveDataSource.getGiftRooms().isNotEmpty()) {
                 val giftRoomModels = RoomLiveDataSource.getGiftRooms()
                 for (giftRoomModel in giftRoomModels.iterator()) {
                     val giftInfo = giftRoomModel.getGift()
                     if (giftInfo != null && giftInfo.getComboid() == comboId) {
                         numberList.add(giftInfo.getComboNum())
-                        gift.setNum(gift.getNum() + 1)
+                        gift.num = gift.num + 1
                         RoomLiveDataSource.getGiftRooms().remove(giftRoomModel)
                         LogTools.logDebug("combo") {
                             "连击礼物合并成功 ---带来的数字：${giftInfo.getComboNum()}"
@@ -464,7 +464,7 @@ class GiftRunwayView : ConstraintLayout {
             while (pathPlaySum > 0) {
                 LogTools.logDebug("MiniFlyMic") { "showPathEffect pathPlaySum:$pathPlaySum curPlayIndex:$curPlayIndex" }
                 pathPlaySum--
-                var toUid = currentGiftRoomModel?.to?.getUid() ?: 0L
+                var toUid = currentGiftRoomModel?.to?.uid ?: 0L
                 // For all-mic sends the receiver comes from receiveUsersIdList by curPlayIndex.
                 // Otherwise it is the single receiver. A receiver not on a mic gives -1, and no
                 // icon flies.
@@ -638,9 +638,9 @@ class GiftRunwayView : ConstraintLayout {
         viewAnimalType = GiftRunawayAnimType.GIFT_ENTER
         val giftInfo = giftRoomModel.gift ?: return
         // Decoded as UTF-8 and loaded as the image of each flying icon.
-        pathIcon = giftInfo.getGiftExtra().toStringUtf8()
-        showMicEffectUrl = giftInfo.getGiftCommonUrl()
-        receiveUsersIdList = giftInfo.getReceiveUsersList()
+        pathIcon = giftInfo.giftExtra.toStringUtf8()
+        showMicEffectUrl = giftInfo.giftCommonUrl
+        receiveUsersIdList = giftInfo.receiveUsersList
         setData(giftRoomModel, giftInfo)
         showGiftAnimationNum()
 
@@ -665,7 +665,7 @@ class GiftRunwayView : ConstraintLayout {
         }
         val roomGiftModel = this.currentGiftRoomModel ?: return
         roomGiftModel.gift?.let {
-            it.setNum(it.getNum() + 1)
+            it.num = it.num + 1
         }
     }
 

@@ -294,9 +294,9 @@ class RoomRunwayView(
         bind.flBroadcast.clickWithTrigger {
             model.roominfo?.let { user ->
                 val loginModel = RoomLoginModel(user.roomid).also { roomLoginModel ->
-                    roomLoginModel.setName(user.name)
-                    roomLoginModel.setIdx(user.roomidx)
-                    roomLoginModel.setImage(user.image)
+                    roomLoginModel.name = user.name
+                    roomLoginModel.idx = user.roomidx
+                    roomLoginModel.image = user.image
                     user.ip_2?.let { ipList -> roomLoginModel.setIp(ipList[0]) }
                 }
                 changeRoomBlock(
