@@ -145,7 +145,7 @@ class GiftBackpackPanelView : RecyclerView {
 
             // Selected only when the listener knows a position for this item and the selected gift
             // has the same shopId.
-            val isSelect = lastPos>=0==true && onGiftSelectedListener?.selectedGift?.let {
+            val isSelect = lastPos>=0==true && onGiftSelectedListener?.getSelectedGift()?.let {
                 it.shopId==item.shopId
             } == true
             val checkView = helper.getView<CheckedImageView>(R.id.checkView)
@@ -197,27 +197,27 @@ class GiftBackpackPanelView : RecyclerView {
             // Read before selectedGift is overwritten below, so the old view reloads the previous
             // item's image.
             val lastSelectData =
-                onGiftSelectedListener?.selectedGift
-            onGiftSelectedListener?.selectView?.isChecked = false
-            onGiftSelectedListener?.selectView?.background = null
-            onGiftSelectedListener?.selectGiftNameView?.isSelected = false
-            onGiftSelectedListener?.selectGiftNameView = view.findViewById<CustomTextView>(R.id.tvGiftBackName)
+                onGiftSelectedListener?.getSelectedGift()
+            onGiftSelectedListener?.getSelectView()?.isChecked = false
+            onGiftSelectedListener?.getSelectView()?.background = null
+            onGiftSelectedListener?.getSelectGiftNameView()?.isSelected = false
+            onGiftSelectedListener?.setSelectGiftNameView(view.findViewById<CustomTextView>(R.id.tvGiftBackName))
             // -1 repeats the marquee indefinitely, and setting isSelected is what starts it.
-            onGiftSelectedListener?.selectGiftNameView?.marqueeRepeatLimit = -1
-            onGiftSelectedListener?.selectGiftNameView?.isSelected = true
-            onGiftSelectedListener?.selectGiftView?.let {
+            onGiftSelectedListener?.getSelectGiftNameView()?.marqueeRepeatLimit = -1
+            onGiftSelectedListener?.getSelectGiftNameView()?.isSelected = true
+            onGiftSelectedListener?.getSelectGiftView()?.let {
                 setGiftSelect(it,false,lastSelectData)
             }
-            onGiftSelectedListener?.selectGiftView = view.findViewById(R.id.ivGift)
-            onGiftSelectedListener?.selectGiftView?.let {
+            onGiftSelectedListener?.setSelectGiftView(view.findViewById(R.id.ivGift))
+            onGiftSelectedListener?.getSelectGiftView()?.let {
                 setGiftSelect(it,true,data[position])
             }
-            onGiftSelectedListener?.selectView = view.findViewById(R.id.checkView)
-            onGiftSelectedListener?.selectView?.isChecked = true
+            onGiftSelectedListener?.setSelectView(view.findViewById(R.id.checkView))
+            onGiftSelectedListener?.getSelectView()?.isChecked = true
             selectBg.resetAnimation()
-            onGiftSelectedListener?.selectView?.background = selectBg
+            onGiftSelectedListener?.getSelectView()?.background = selectBg
             selectBg.startAnimation()
-            onGiftSelectedListener?.selectedGift = data[position]
+            onGiftSelectedListener?.setSelectedGift(data[position])
             onGiftSelectedListener?.run {
                 selectPosition = getPosition(data[position])
             }
@@ -415,14 +415,14 @@ class GiftBackpackPanelView : RecyclerView {
         })
         // Clears the selection when no remaining item has the selected gift's shopId.
         if(mutableAllData.indexOfFirst {
-            it.shopId == onGiftSelectedListener?.selectedGift?.shopId
+            it.shopId == onGiftSelectedListener?.getSelectedGift()?.shopId
         }<0){
             onGiftSelectedListener?.reset()
         }
         customPanelAdapter.setNewData(allData)
         customPanelAdapter.showEmptyIfNeeded()
         val index = mutableAllData.indexOfFirst {
-            it.shopId == onGiftSelectedListener?.selectedGift?.shopId
+            it.shopId == onGiftSelectedListener?.getSelectedGift()?.shopId
         }.coerceAtLeast(0)
         scrollToPosition(index)
 

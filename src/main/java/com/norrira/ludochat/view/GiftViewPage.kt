@@ -453,7 +453,7 @@ class GiftViewPage @JvmOverloads constructor(
             tabTitleList.add(
                 GiftPageTabModel(
                     giftObj.configType,
-                    giftObj.tagName,
+                    giftObj.getTagName(),
                     false,
                     isHavePoint,
                     data

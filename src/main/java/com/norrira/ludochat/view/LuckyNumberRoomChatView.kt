@@ -17,7 +17,7 @@ class LuckyNumberRoomChatView(context: Context, attributeSet: AttributeSet) :
     private var onPlayFinishedBlock: ((RoomChatModel.LuckyNumberMessage) -> Unit)? = null
     private val luckyNumberDrawable = LuckyNumberDrawable(context)
     private val singleNumberWidth by lazy {
-        luckyNumberDrawable.singleMaxWidth
+        luckyNumberDrawable.getSingleMaxWidth()
     }
 
     init {

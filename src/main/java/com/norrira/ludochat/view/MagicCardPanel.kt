@@ -67,7 +67,7 @@ class MagicCardPanel : RecyclerView {
 
     fun refreshSelect() {
         notifyRefresh()
-        onMagicCardSelectedListener?.selectedMagicCard?.let {
+        onMagicCardSelectedListener?.getSelectedMagicCard()?.let {
             val position = getPanelPosition(it)
             if (position >= 0) {
                 scrollToPosition(position)
@@ -82,7 +82,7 @@ class MagicCardPanel : RecyclerView {
 
         // Keep the current selection in view after new data; nothing scrolls if it is no longer
         // listed.
-        onMagicCardSelectedListener?.selectedMagicCard?.let {
+        onMagicCardSelectedListener?.getSelectedMagicCard()?.let {
             val position = getPanelPosition(it)
             if (position >= 0) {
                 scrollToPosition(position)
@@ -135,14 +135,14 @@ class MagicCardPanel : RecyclerView {
                 // A card with a negative listener position is never highlighted. Binding the
                 // selected card also stores it as selectedMagicCard, so a full refresh keeps the
                 // selection in step with the data.
-                if ((position ?: 0) >= 0 && onMagicCardSelectedListener?.selectPosition == position) {
+                if ((position ?: 0) >= 0 && onMagicCardSelectedListener?.getSelectPosition() == position) {
                     // One shared drawable serves whichever view is selected, so its animation
                     // restarts on each new host.
                     selectBg.resetAnimation()
-                    onMagicCardSelectedListener?.selectView = civMagicCard
-                    onMagicCardSelectedListener?.selectView?.background = selectBg
+                    onMagicCardSelectedListener?.setSelectView(civMagicCard)
+                    onMagicCardSelectedListener?.getSelectView()?.background = selectBg
                     selectBg.startAnimation()
-                    onMagicCardSelectedListener?.selectedMagicCard = item
+                    onMagicCardSelectedListener?.setSelectedMagicCard(item)
                 } else {
                     // Rows are recycled, so an unselected row must drop any shining background it
                     // still holds.
@@ -174,17 +174,17 @@ class MagicCardPanel : RecyclerView {
                     }
                     // Uncheck the previous card before its reference is replaced, so only one card
                     // stays checked.
-                    onMagicCardSelectedListener?.selectView?.setChecked(false)
-                    onMagicCardSelectedListener?.selectView?.background = null
+                    onMagicCardSelectedListener?.getSelectView()?.setChecked(false)
+                    onMagicCardSelectedListener?.getSelectView()?.background = null
                     // The child click listener is only added for civMagicCard, so this view is a
                     // CheckedImageView.
-                    onMagicCardSelectedListener?.selectView = view as CheckedImageView
+                    onMagicCardSelectedListener?.setSelectView(view as CheckedImageView)
                     selectBg.resetAnimation()
-                    onMagicCardSelectedListener?.selectView?.setChecked(true)
-                    onMagicCardSelectedListener?.selectView?.background = selectBg
+                    onMagicCardSelectedListener?.getSelectView()?.setChecked(true)
+                    onMagicCardSelectedListener?.getSelectView()?.background = selectBg
                     selectBg.startAnimation()
-                    onMagicCardSelectedListener?.selectedMagicCard = data[position]
-                    onMagicCardSelectedListener?.selectPosition =
+                    onMagicCardSelectedListener?.setSelectedMagicCard(data[position])
+                    onMagicCardSelectedListener?.setSelectPosition()
                         onMagicCardSelectedListener?.getPosition(data[position]) ?: -1
                 }
             }

@@ -8,8 +8,8 @@ import com.norrira.ludochat.model.BackpackShopModel
  * Uncheck the old view before dropping it; -1 marks no selection.
  */
 fun OnMagicCardSelectedListener<BackpackShopModel>.reset() {
-    this.selectView?.setChecked(false)
-    this.selectView = null
-    this.selectPosition = -1
-    this.selectedMagicCard = null
+    this.getSelectView()?.setChecked(false)
+    this.setSelectView(null)
+    this.setSelectPosition(-1)
+    this.setSelectedMagicCard(null)
 }

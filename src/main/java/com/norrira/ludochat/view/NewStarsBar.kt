@@ -71,7 +71,7 @@ class NewStarsBar @JvmOverloads constructor(
         context?.let {
             // No room is joined when ip is null; its first entry is passed, or null when it is
             // empty. A null sessionid becomes "" and a null baridx becomes 0.
-            model.ip?.let {
+            model.getIp()?.let {
                 SessionHub.getInstance().settingsController.joinRoom(
                         RoomParam.newBuilder(
                             model.barid.toRoomId(),

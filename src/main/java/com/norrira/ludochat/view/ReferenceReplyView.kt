@@ -169,7 +169,7 @@ class ReferenceReplyView @JvmOverloads constructor(
             R.drawable.room_gift_default,
             ivSendGift
         )
-        tvChatGiftNum.displayNumber = giftNum
+        tvChatGiftNum.setDisplayNumber(giftNum)
     }
 
     private fun setReferenceImageContent(imageUrl: String) {

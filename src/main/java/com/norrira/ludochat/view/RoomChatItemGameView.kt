@@ -725,10 +725,10 @@ class RoomChatItemGameView(
             // String.format fills these with the username and the gift name respectively.
             val template = getString3(R.string.C_1430_032).replaceX("%1\$s").replaceX("%2\$s")
             text = String.format(
-                template, rocketGame.username, rocketGame.giftName
+                template, rocketGame.username, rocketGame.getGiftName()
             )
             highlightStrings(
-                srcs = arrayOf(rocketGame.giftName),
+                srcs = arrayOf(rocketGame.getGiftName()),
                 colorValue = getColor(R.color.room_F9E439)
             )
 

@@ -297,7 +297,7 @@ class RoomRunwayView(
                     roomLoginModel.name = user.name
                     roomLoginModel.idx = user.roomidx
                     roomLoginModel.image = user.image
-                    user.ip_2?.let { ipList -> roomLoginModel.setIp(ipList[0]) }
+                    user.getIp_2()?.let { ipList -> roomLoginModel.setIp(ipList[0]) }
                 }
                 changeRoomBlock(
                     loginModel,

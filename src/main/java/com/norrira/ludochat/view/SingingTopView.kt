@@ -174,7 +174,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
     private fun getCurrentSingingUserId(): Long {
         // Returns 0 when there is no singing game or no current singer. Callers treat 0 as
         // "nobody".
-        return GameManager.getGame(Game.GameType.GAME_SINGING, SingingGame::class)?.currentSingingUser?.userid
+        return GameManager.getGame(Game.GameType.GAME_SINGING, SingingGame::class)?.getCurrentSingingUser()?.userid
             ?: 0
     }
 

@@ -33,7 +33,7 @@ class PictureClickListener(private val pictureMessage: RoomChatModel.PictureMess
         val imageInfo = ImageViewInfo(bigImage)
         imageInfo.bounds = innerBounds
         imageInfo.width = pictureMessage.picwidth
-        imageInfo.height = pictureMessage.picheight
+        imageInfo.setHeight(pictureMessage.picheight)
         val bundle = Bundle()
         // A null sender or prettyId falls back to a userIdx of 0, so the key is always present.
         item.from?.prettyId?.let {

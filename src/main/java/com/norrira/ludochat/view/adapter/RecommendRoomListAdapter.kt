@@ -72,10 +72,10 @@ open class RecommendRoomListAdapter(context: Context, layoutId: Int, var enterRo
      */
     private fun enterRoom(model: RoomInfoModel) {
         // No entry happens without a context or an ip list; only the first ip entry is passed on.
-        if (mContext != null && model.ip != null) {
+        if (mContext != null && model.getIp() != null) {
             il.OooO().OooOO0().OooOOOo(
                 model.barid.stringToLong(), model.baridx?.stringToLong(),
-                model.barname, model.ip!![0], model.barimage, enterRoomPath, model.sessionid ?: ""
+                model.barname, model.getIp()!![0], model.barimage, enterRoomPath, model.sessionid ?: ""
             )
         }
     }

@@ -585,7 +585,7 @@ open class RoomListAdapter(
         }
         // Without an ip list the room is not opened. Only the first address is passed, and an
         // empty list passes null.
-        val ip = roomInfo.ip ?: return
+        val ip = roomInfo.getIp() ?: return
         ServiceRegistry.getInstance().roomView.openRoom(
             RoomParam.newBuilder(
                 roomInfo.barid.toLongOrZero(),

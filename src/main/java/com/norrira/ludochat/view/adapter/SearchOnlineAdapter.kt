@@ -27,8 +27,8 @@ class SearchOnlineAdapter(context: Context) : BaseAdapter<SearchOnlineUserModel>
     override fun getDefItemViewType(position: Int): Int = 102
 
     override fun convert(helper: BaseViewHolder, item: SearchOnlineUserModel) {
-        helper.getView<TextView>(R.id.tvSearchUserName).text = item.name
-        helper.getView<TextView>(R.id.tvSearchUserId).setText(item.id)
+        helper.getView<TextView>(R.id.tvSearchUserName).text = item.getName()
+        helper.getView<TextView>(R.id.tvSearchUserId).setText(item.getId())
         val headView = helper.getView<HeadView>(R.id.olHeadFrame)
         val rivHeader = helper.getView<View>(R.id.rivHeader)
         // Called before the new avatar or frame is applied, so each bind starts from a stopped

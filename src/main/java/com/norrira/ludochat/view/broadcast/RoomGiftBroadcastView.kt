@@ -163,7 +163,7 @@ internal class RoomGiftBroadcastView(
                 model.idx = it.roomidx
                 model.image = it.image
                 // Only the first address in ip_2 is passed on.
-                it.ip_2?.let { ips -> model.ip = ips[0] }
+                it.getIp_2()?.let { ips -> model.ip = ips[0] }
                 commonFun.changeRoom(model,
                     if (data.horntype == 2) RoomRunwayView.BroadcastType.SITE_WIDE_GIFTS else RoomRunwayView.BroadcastType.BIG_GIFT)
             }

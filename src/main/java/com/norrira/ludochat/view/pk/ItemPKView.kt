@@ -200,7 +200,7 @@ class ItemPKView(context: Context, attributeSet: AttributeSet) : ConstraintLayou
 
         // 获取当前游戏的剩余时间，游戏不存在时默认 100ms
         val gameRealLeftTime = GameManager.getGame(Game.GameType.GAME_PK, PKGame::class)?.realLeftTime ?: 100L
-        val cardRealLeftTime = pkCard.realLeftTime
+        val cardRealLeftTime = pkCard.getRealLeftTime()
         // The countdown ends at whichever comes first, card or round. For example, card 30000 ms
         // and game 12000 ms count down from 12s. With no game, 100 ms makes the card expire almost
         // at once.

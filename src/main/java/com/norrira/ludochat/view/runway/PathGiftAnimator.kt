@@ -80,7 +80,7 @@ class PathGiftAnimator(
         num: Int,
         allMic: Boolean
     ) {
-        val owner = micLocationProvider.lifecycleFragment ?: return
+        val owner = micLocationProvider.getLifecycleFragment() ?: return
         val startLocation = IntArray(2)
         val currentPlayerWidth = dpToPxInt(25)
 

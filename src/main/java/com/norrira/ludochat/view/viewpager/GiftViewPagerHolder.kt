@@ -83,7 +83,7 @@ class GiftViewPagerHolder constructor(
                 val pos = helper.layoutPosition
                 val giftView = helper.itemView as? GiftView
                 giftView?.let { gift ->
-                    gift.gift = item
+                    gift.setGift(item)
                     // The bind-time position is stored on the view so that tag clicks use it for
                     // the tip layout.
                     gift.position = pos
@@ -104,9 +104,9 @@ class GiftViewPagerHolder constructor(
                         // The previous view is left flagged when it already shows the same propId,
                         // for example when the same item is rebound.
                         if (onItemGiftListener.selectedView?.mGift == null || onItemGiftListener.selectedView?.mGift?.propId != item.propId) {
-                            onItemGiftListener.selectedView?.selectedGift = false
+                            onItemGiftListener.selectedView?.setSelectedGift(false)
                         }
-                        gift.selectedGift = true
+                        gift.setSelectedGift(true)
                         onItemGiftListener.selectedView = gift
                         onItemGiftListener.onSelectedChange(item, GiftSelectedMode.INIT_SELECTED)
                         if (item.propType == 1) {
@@ -116,7 +116,7 @@ class GiftViewPagerHolder constructor(
                                 AccountManager.getSelfDiamondLive().value ?:0 )
                         }
                     } else {
-                        gift.selectedGift = false
+                        gift.setSelectedGift(false)
                     }
 
                 }
@@ -244,12 +244,12 @@ class GiftViewPagerHolder constructor(
 
                 // With no recorded selected view there is nothing to re-flag.
                 onItemGiftListener.selectedView ?: return
-                onItemGiftListener.selectedView!!.selectedGift = true
+                onItemGiftListener.selectedView!!.setSelectedGift(true)
             } else {
                 //选中的礼物
-                onItemGiftListener.selectedView?.selectedGift = false
+                onItemGiftListener.selectedView?.setSelectedGift(false)
                 onItemGiftListener.selectedView = view as? GiftView
-                onItemGiftListener.selectedView?.selectedGift = true
+                onItemGiftListener.selectedView?.setSelectedGift(true)
 
                 // Page and position are written together so a bind on any page can compare both.
                 val lastSelectedPage = viewPageIndex

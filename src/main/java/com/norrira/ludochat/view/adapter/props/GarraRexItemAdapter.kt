@@ -38,7 +38,7 @@ class GarraRexItemAdapter(val context: Context, list: List<GarraRexModel>) : Bas
     /**
      * A null result makes convert load item.picUrl instead of a local icon.
      */
-    private fun getGameIcon(shopType: Int) = enumPropsType(shopType)?.iconRes
+    private fun getGameIcon(shopType: Int) = enumPropsType(shopType)?.getIconRes()
 
     /**
      * 检测游戏冲突
