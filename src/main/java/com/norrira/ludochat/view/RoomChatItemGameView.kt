@@ -123,8 +123,8 @@ class RoomChatItemGameView(
                     RoomFunCenterBridge.loadGameView(adapter.liveRoomFragment.roomFunHost, chestH5Game.gameType)
                 }
                 bind.tvGameContent.highlightStrings(
-                    srcs = arrayOf(chestTemplate),
-                    colorValue = getColor(R.color.room_72c)
+                    strings = arrayOf(chestTemplate),
+                    textColor = getColor(R.color.room_72c)
                 )
             }
 
@@ -177,8 +177,8 @@ class RoomChatItemGameView(
                 RoomFunCenterBridge.loadGameView(adapter.liveRoomFragment.roomFunHost, crocodileDentistGame.gameType)
             }
             bind.tvGameContent.highlightStrings(
-                srcs = arrayOf(type1StartTemplate),
-                colorValue = getColor(R.color.room_72c)
+                strings = arrayOf(type1StartTemplate),
+                textColor = getColor(R.color.room_72c)
             )
         } else if (isOver) {
             // selfUid membership in userIds decides the link text. Players who took part in the
@@ -204,8 +204,8 @@ class RoomChatItemGameView(
                 RoomFunCenterBridge.loadGameView(adapter.liveRoomFragment.roomFunHost, crocodileDentistGame.gameType)
             }
             bind.tvGameContent.highlightStrings(
-                srcs = arrayOf(goTemplate),
-                colorValue = getColor(R.color.room_72c)
+                strings = arrayOf(goTemplate),
+                textColor = getColor(R.color.room_72c)
             )
         } else if (isPlayed) {
             val loserNameTemplate = getString3(R.string.C_1392_117)
@@ -257,8 +257,8 @@ class RoomChatItemGameView(
                     RoomFunCenterBridge.loadGameView(adapter.liveRoomFragment.roomFunHost, fruitH5Game.gameType)
                 }
                 bind.tvGameContent.highlightStrings(
-                    srcs = arrayOf(collectTemplate),
-                    colorValue = getColor(R.color.room_72c)
+                    strings = arrayOf(collectTemplate),
+                    textColor = getColor(R.color.room_72c)
                 )
             }
 
@@ -657,9 +657,9 @@ class RoomChatItemGameView(
                             }
                         }
                         bind.tvGameContent.highlightStrings(
-                            srcs = arrayOf(
+                            strings = arrayOf(
                                 "$leadTemplate"
-                            ), colorValue = getColor(R.color.room_72c)
+                            ), textColor = getColor(R.color.room_72c)
                         )
                     }
                 }
@@ -709,8 +709,8 @@ class RoomChatItemGameView(
                 }
             }
             bind.tvGameContent.highlightStrings(
-                srcs = arrayOf(urlTemplate),
-                colorValue = getColor(R.color.room_72c)
+                strings = arrayOf(urlTemplate),
+                textColor = getColor(R.color.room_72c)
             )
             // Tagged after the link and highlight spans are set, working on the resulting text.
             bind.tvGameContent.setTagAtUserSpan(
@@ -763,8 +763,8 @@ class RoomChatItemGameView(
                 )
             }
             bind.tvGameContent.highlightStrings(
-                srcs = arrayOf(templateAll),
-                colorValue = getColor(R.color.room_72c)
+                strings = arrayOf(templateAll),
+                textColor = getColor(R.color.room_72c)
             )
             // Tagging runs last, on the text as already styled, so the user span is added on top
             // of the link and highlight.
@@ -909,8 +909,8 @@ class RoomChatItemGameView(
                     RoomFunCenterBridge.loadGameView(adapter.liveRoomFragment.roomFunHost, h5Game.gameType)
                 }
                 bind.tvGameContent.highlightStrings(
-                    srcs = arrayOf(collectTemplate),
-                    colorValue = getColor(R.color.room_72c)
+                    strings = arrayOf(collectTemplate),
+                    textColor = getColor(R.color.room_72c)
                 )
                 return
             }

@@ -65,7 +65,7 @@ import com.norrira.ludochat.ext_fun.dp2pxFloat
 import com.norrira.ludochat.ext_fun.dp2pxInt
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.formatCountdownTip
-import com.norrira.ludochat.ext_fun.highlightTexts
+import com.norrira.ludochat.ext_fun.highlightStrings
 import com.norrira.ludochat.ext_fun.insertAtUser
 import com.norrira.ludochat.ext_fun.isAlive
 import com.norrira.ludochat.ext_fun.isArabic
@@ -88,7 +88,7 @@ import com.norrira.ludochat.ext_fun.setMarginEnd
 import com.norrira.ludochat.ext_fun.setMarginStart
 import com.norrira.ludochat.ext_fun.setRoundBgText
 import com.norrira.ludochat.ext_fun.setStartDrawable
-import com.norrira.ludochat.ext_fun.setSubTextClickListener
+import com.norrira.ludochat.ext_fun.setClickableText
 import com.norrira.ludochat.ext_fun.setSubTextColor
 import com.norrira.ludochat.ext_fun.setupTimingText
 import com.norrira.ludochat.ext_fun.showLoginDialog
@@ -1205,7 +1205,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         // total 25 highlights "25".
         participantsTextView.text =
             getString3(R.string.C_1380_194) + lotteryMessage.total
-        participantsTextView.highlightTexts(
+        participantsTextView.highlightStrings(
             arrayOf(lotteryMessage.total.toString()), getColor(R.color.white2)
         )
 
@@ -1230,7 +1230,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
 
         val winners = helper.getView<TextView>(R.id.tvWinners)
         winners.text = getString3(R.string.C_1380_195) + lotteryMessage.chosenUsers.size
-        winners.highlightTexts(
+        winners.highlightStrings(
             arrayOf(lotteryMessage.chosenUsers.size.toString()),
             getColor(R.color.white2)
         )
@@ -1327,7 +1327,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         tvMessage.setSubTextColor(
             tvMessage.text, linkText, getColor(R.color.room_color_FF752C)
         )
-        tvMessage.setSubTextClickListener(moreText) {
+        tvMessage.setClickableText(moreText) {
             liveRoomFragment.roomActionHandler().openWebPage(WebUrlBuilder.appendParams(
                 if (isArabic()) {
                     luckyStarMessage.arLinkUrl
@@ -1952,9 +1952,9 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         tvMessage.setTextColor(Color.WHITE)
         // The highlighted substring is the level label string formatted with the same level, so it
         // must appear verbatim inside the message text.
-        tvMessage.highlightTexts(arrayOf(String.format(getString3(R.string.room_lv), userLevel)), gold)
-        tvMessage.highlightTexts(arrayOf(userName), blueLevel)
-        tvMessage.setSubTextClickListener(userName) {
+        tvMessage.highlightStrings(arrayOf(String.format(getString3(R.string.room_lv), userLevel)), gold)
+        tvMessage.highlightStrings(arrayOf(userName), blueLevel)
+        tvMessage.setClickableText(userName) {
             val id = item.roomMemberLevelUp?.userId ?: 0L
             openUserProfile(id)
         }
@@ -1975,10 +1975,10 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         val messageStr = "$prefixStr\n$linkStr"
 
         tvMessage.text = messageStr
-        tvMessage.highlightTexts(
+        tvMessage.highlightStrings(
             arrayOf(linkStr), getColor(R.color.room_72c)
         )
-        tvMessage.setSubTextClickListener(linkStr) {
+        tvMessage.setClickableText(linkStr) {
             if (RoomIdentity.isMember() || RoomIdentity.isHost) {
                 liveRoomFragment.roomActionHandler().openMemberTask(false)
             } else {
@@ -2110,25 +2110,25 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         tvMessage.text = systemMessage.message
         // Only becoming a member, admin or sub-host makes the name a profile link.
         if (systemMessage.becomeSpecialRole == BecomeSpecialRole.MEMBER || systemMessage.becomeSpecialRole == BecomeSpecialRole.ADMIN || systemMessage.becomeSpecialRole == BecomeSpecialRole.SUB_HOST) {
-            tvMessage.highlightTexts(
+            tvMessage.highlightStrings(
                 arrayOf(systemMessage.userName), getColor(R.color.room_color_d55)
             )
-            tvMessage.setSubTextClickListener(systemMessage.userName) {
+            tvMessage.setClickableText(systemMessage.userName) {
                 openUserProfile(systemMessage.userId)
             }
         }
         systemMessage.likeMessage?.also { likeMsg ->
-            tvMessage.highlightTexts(
+            tvMessage.highlightStrings(
                 arrayOf(systemMessage.userName), getColor(R.color.room_color_d55)
             )
             // The like count is highlighted in bold only when it is above 1. Example: 5 highlights
             // "5", while a single like is not highlighted.
             if (likeMsg.number > 1) {
-                tvMessage.highlightTexts(
+                tvMessage.highlightStrings(
                     arrayOf(likeMsg.number.toString()), getColor(R.color.color_f9e439), isBold = true
                 )
             }
-            tvMessage.setSubTextClickListener(systemMessage.userName) {
+            tvMessage.setClickableText(systemMessage.userName) {
                 openUserProfile(systemMessage.userId)
             }
         }
@@ -2136,11 +2136,11 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         // A disable-chat message with position 6 also highlights the name and links it to the
         // profile.
         if (systemMessage.disableChatMessage?.position == 6) {
-            tvMessage.highlightTexts(
+            tvMessage.highlightStrings(
                 arrayOf(systemMessage.userName),
                 getColor(R.color.room_color_d55))
 
-            tvMessage.setSubTextClickListener(systemMessage.userName) {
+            tvMessage.setClickableText(systemMessage.userName) {
                 openUserProfile(systemMessage.userId)
             }
         }
@@ -2257,8 +2257,8 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             }
 
             val userName = it.userName
-            tvMessage.highlightTexts(arrayOf(userName), getColor(R.color.room_color_d55))
-            tvMessage.setSubTextClickListener(userName) {
+            tvMessage.highlightStrings(arrayOf(userName), getColor(R.color.room_color_d55))
+            tvMessage.setClickableText(userName) {
                 openUserProfile(userId)
             }
         }
@@ -2484,7 +2484,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         for (user in aiteUsers) {
             val aiteMsg = "@" + user.name
 
-            tvView.setSubTextClickListener(aiteMsg) {
+            tvView.setClickableText(aiteMsg) {
                 openUserProfile(user.uid ?: 0L)
             }
 

@@ -46,13 +46,11 @@ class RoomSiteWideGiftBroadcastSubView(context: Context, private val bind: RoomV
         bind.svgaBroadcastTitleBg.resetSvga()
         bind.svgaBroadcastTitleBg.playSvga(
             "room_broadcast_site_wide_gift_title_royal4.svga",
-            true,
-            autoPlay = true
+            true
         )
         bind.svgaGiftBgRoyalDynamic.playSvga(
             "room_broadcast_site_wide_gift_bg_royal4.svga",
-            true,
-            autoPlay = true
+            true
         )
         bind.viewGiftBgRoyalDynamic.background =
             getDrawable(R.drawable.bg_broadcast_site_wide_gift_bg_royal4).apply {
@@ -71,13 +69,11 @@ class RoomSiteWideGiftBroadcastSubView(context: Context, private val bind: RoomV
         bind.svgaBroadcastTitleBg.resetSvga()
         bind.svgaBroadcastTitleBg.playSvga(
             "room_broadcast_site_wide_gift_title_royal5.svga",
-            true,
-            autoPlay = true
+            true
         )
         bind.svgaGiftBgRoyalDynamic.playSvga(
             "room_broadcast_site_wide_gift_bg_royal5.svga",
-            true,
-            autoPlay = true
+            true
         )
         bind.viewGiftBgRoyalDynamic.background =
             getDrawable(R.drawable.bg_broadcast_site_wide_gift_bg_royal5).apply {

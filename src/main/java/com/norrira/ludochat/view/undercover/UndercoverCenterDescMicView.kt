@@ -157,7 +157,7 @@ class UndercoverCenterDescMicView : ConstraintLayout, LifecycleOwner, PageStateO
         bind.undercoverMicDescWaveView.showView()
         bind.undercoverMicDescWaveView.playSvga(
             undercoverDescWaveRes,
-            autoPlay = true
+            true
         )
     }
 
