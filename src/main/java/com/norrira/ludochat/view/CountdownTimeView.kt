@@ -70,11 +70,11 @@ class CountdownTimeView @JvmOverloads constructor(
     // Places the view near the right edge (left edge for mirrored layouts), at half the screen height
     private fun initPosition(
         hasOtherView: Boolean = false,
-        offsetY: Float = if (hasOtherView) dpToPx(44f) else 0f
+        offsetY: Float = if (hasOtherView) 44f.dpToPx() else 0f
     ) {
-        val toRight = getScreenWidth() - dpToPx(110f)
+        val toRight = getScreenWidth() - 110f.dpToPx()
         translationX = if (LocaleUtils.isArabic()) {
-            -getScreenWidth() + dpToPx(110f)
+            -getScreenWidth() + 110f.dpToPx()
         } else {
             toRight
         }

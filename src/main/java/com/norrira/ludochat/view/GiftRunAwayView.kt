@@ -301,7 +301,7 @@ class GiftRunAwayView @JvmOverloads constructor(
     private fun setData(g: GiftRoomModel, giftInfo: GiftInfo) {
         currentGiftRoomModel = g
         if (UserLevelUtils.isRoyalUser(g.from)) {
-            senderPhoto.borderWidth = dpToPx(1)
+            senderPhoto.borderWidth = 1.dpToPx()
             senderPhoto.borderColor = ContextColors.getColor(context, R.color.white_50)
         } else {
             senderPhoto.borderWidth = 0
@@ -497,7 +497,7 @@ class GiftRunAwayView @JvmOverloads constructor(
                         // The icon is 30 dp, so +15 dp is its centre. The mic target is offset by
                         // 25 dp.
                         val giftLayoutParams =
-                            FrameLayout.LayoutParams(dpToPx(30), dpToPx(30))
+                            FrameLayout.LayoutParams(30.dpToPx(), 30.dpToPx())
                         giftLayoutParams.gravity = Gravity.CENTER
                         giftView.layoutParams = giftLayoutParams
                         flPathGiftContainer.addView(giftView)

@@ -65,7 +65,7 @@ class GiftRunwayView : ConstraintLayout {
     
     internal val logTag = logTagForTest { javaClass.simpleName }
     
-    private val bgWidth = dpToPx(200)
+    private val bgWidth = 200.dpToPx()
     
     internal var showMicEffectUrl: String? = null
     internal var pathIcon: String? = null
@@ -237,10 +237,10 @@ class GiftRunwayView : ConstraintLayout {
         // Start x of each view that the reveal fades in. For example, giftImage starts at 200dp -
         // 60dp - marginEnd - 40dp, and ivGiftNumberX at 200dp + marginStart.
         val map = LinkedHashMap<View, Float>()
-        map[senderName] = (senderPhoto.marginStart + dpToPx(35) + senderName.marginStart).toFloat()
+        map[senderName] = (senderPhoto.marginStart + 35.dpToPx() + senderName.marginStart).toFloat()
         // The receiver shares the sender name's start, so the two fade in together.
         map[receiverName] = map[senderName] ?: 0f
-        map[giftImage] = (bgWidth - dpToPx(60) - giftImage.marginEnd).toFloat() - dpToPx(40)
+        map[giftImage] = (bgWidth - 60.dpToPx() - giftImage.marginEnd).toFloat() - 40.dpToPx()
         map[ivGiftNumberX] = (bgWidth + ivGiftNumberX.marginStart).toFloat()
         map[tvPrivateGiftHint] = map[ivGiftNumberX] ?: 0f
         viewPosXMap = map

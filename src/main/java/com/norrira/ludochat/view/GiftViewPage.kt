@@ -210,14 +210,14 @@ class GiftViewPage @JvmOverloads constructor(
      * read localGiftList, giftDisplayStrategies or onItemGiftListener while it is being built.
      */
     init {
-        bind.rvStallGiftStall.setLayoutManager(StallGiftLayoutManager(context))
+        bind.rvStallGiftStall.setLayoutManager(GiftViewPageLayoutManager(context))
         bind.rvStallGiftStall.setAdapter(stallGiftStallAdapter)
 
-        bind.rvUpgradeGiftStall.setLayoutManager(UpgradeGiftLayoutManager(context))
+        bind.rvUpgradeGiftStall.setLayoutManager(GiftViewPageLayoutManager2(context))
         bind.rvUpgradeGiftStall.setAdapter(upgradeGiftStallAdapter)
 
         // 注册 ViewPager 页面切换监听
-        viewPagerGift.addOnPageChangeListener(GiftPageChangeListener(this))
+        viewPagerGift.addOnPageChangeListener(GiftViewPageOnPageChangeListener(this))
     }
 
 
@@ -234,7 +234,7 @@ class GiftViewPage @JvmOverloads constructor(
     /**
      * 定义礼物展示处理链
      */
-    internal val giftDisplayStrategies: List<GiftDisplayStrategy<BaseGiftUIContext>> = listOf<GiftDisplayStrategy<BaseGiftUIContext>>(
+    internal val giftDisplayStrategies: List<GiftDisplayStrategy<GiftViewPage>> = listOf<GiftDisplayStrategy<GiftViewPage>>(
         UpgradeGiftStrategy(),
         MonsterGiftStrategy(),
         ColorChangeGiftStrategy(),
@@ -244,7 +244,7 @@ class GiftViewPage @JvmOverloads constructor(
         NormalGiftStrategy()
     )
 
-    override val onItemGiftListener: OnItemGiftListener = GiftItemListener(this)
+    override val onItemGiftListener: OnItemGiftListener = GiftViewPageItemGiftListener(this)
 
     override val mContext: Context
         get() = context
@@ -274,7 +274,7 @@ class GiftViewPage @JvmOverloads constructor(
             GiftNavigatorAdapter(
                 tabTitleList,
                 { giftSortType },
-                InitTabLayoutCallback(this),
+                GiftViewPageHideRedDot(this),
                 { v, index, model ->
                     //礼物tab点击
                     val id = model?.configType
@@ -772,11 +772,12 @@ class GiftViewPage @JvmOverloads constructor(
         }
     }
 
-    override fun getUpgradeGiftInfo(themeIds: MutableList<Int>) {
-        MineLorManager.getInstance().upgradeGiftInfo(themeIds)
+    override fun getUpgradeGiftInfo(themeIds: List<Int?>) {
+        MineLorManager.getInstance().sendUpgradeGiftInfo(themeIds.filterNotNull())
     }
 
-    override fun getSponsorGiftH5RuleUrl(): String = H5UrlHelper.giftSponsorshipRulesUrl()
+    override val sponsorGiftH5RuleUrl: String
+        get() = H5UrlHelper.giftSponsorshipRulesUrl()
 
     /**
      * The selection is read from the navigator's tab data, not from giftAdapter. It is null when

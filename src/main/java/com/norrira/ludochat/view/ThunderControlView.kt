@@ -236,7 +236,7 @@ class ThunderControlView(
                 canvas,
                 drawRect,
                 textPaint,
-                dpToPx(2f),
+                2f.dpToPx(),
                 numberColor
             )
             return@setDynamicDrawer true
@@ -260,7 +260,7 @@ class ThunderControlView(
                 transferPaint.apply {
                     style = Paint.Style.STROKE
                     shader = null
-                    strokeWidth = dpToPx(2f)
+                    strokeWidth = 2f.dpToPx()
                     color = transColor
                 }
                 val fontMetrics = transferPaint.fontMetrics
@@ -301,7 +301,7 @@ class ThunderControlView(
                 canvas,
                 drawRect,
                 textPaint,
-                dpToPx(2f),
+                2f.dpToPx(),
                 numberColor
             )
             return@setDynamicDrawer true

@@ -50,7 +50,7 @@ internal class RoomGiftBroadcastView(
             clone(defaultConstraintSet)
             //显示动态背景，头像距左边11.5dp
             setVisibility(R.id.groupGiftView, ConstraintSet.VISIBLE)
-            setMargin(R.id.ivBroadcastHead, ConstraintSet.START, dpToPx(11.5f).toInt())
+            setMargin(R.id.ivBroadcastHead, ConstraintSet.START, 11.5f.dpToPx().toInt())
             setVisibility(R.id.svgaBroadcastTitleBg, ConstraintSet.VISIBLE)
             //隐藏标题背景
             setVisibility(R.id.tvBroadcastTitle, ConstraintSet.GONE)

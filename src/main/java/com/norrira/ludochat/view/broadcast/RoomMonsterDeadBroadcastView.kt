@@ -63,7 +63,7 @@ internal class RoomMonsterDeadBroadcastView(
                 else -> {
                     // The surrounding text always gets a fixed 1dp black stroke, not commonFun's
                     // span.
-                    StrokeTxtSpan(dpToPx(1f), Color.BLACK)
+                    StrokeTxtSpan(1f.dpToPx(), Color.BLACK)
                 }
             }
         }

@@ -75,7 +75,7 @@ class RoomTopCardBroadcastView(
 
                 else -> {
                     //处理其余文本
-                    StrokeTxtSpan(dpToPx(1f), Color.BLACK)
+                    StrokeTxtSpan(1f.dpToPx(), Color.BLACK)
                 }
             }
         }

@@ -42,7 +42,7 @@ class ShiningBorderDrawable(private val options: Options = Options()) : Drawable
         style = Paint.Style.STROKE// 闪烁框的样式
         maskFilter = BlurMaskFilter(options.blurRadius, BlurMaskFilter.Blur.SOLID)// 闪烁框模糊滤镜
         // 0.3dp wider than the background outline, so the shimmer fully covers it where it passes.
-        strokeWidth = options.borderWidth + dpToPx(0.3f)
+        strokeWidth = options.borderWidth + 0.3f.dpToPx()
     }
     private val bgPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {// 闪烁框背景
         style = Paint.Style.FILL
@@ -210,9 +210,9 @@ class ShiningBorderDrawable(private val options: Options = Options()) : Drawable
     }
 
     class Options(
-        val borderWidth: Float = dpToPx(1.2f),
+        val borderWidth: Float = 1.2f.dpToPx(),
         val borderColor: Int = getColor(R.color.room_color_8C0C76B9),
-        val cornerRadius: Float = dpToPx(10f),
+        val cornerRadius: Float = 10f.dpToPx(),
         val shimmerColors: IntArray = intArrayOf(
             Color.TRANSPARENT, Color.TRANSPARENT, getColor(R.color.room_color_0C76B9), Color.TRANSPARENT, Color.TRANSPARENT
         ),
@@ -221,7 +221,7 @@ class ShiningBorderDrawable(private val options: Options = Options()) : Drawable
         val bgPositions: FloatArray = floatArrayOf(0.4f, 0.8f),
         val animDuration: Long = 1000L,
         //模糊效果
-        val blurRadius: Float = dpToPx(1f),
+        val blurRadius: Float = 1f.dpToPx(),
         //扫光每段裁剪区域的角度跨度
         val spanDegree: Float = 90f
     )

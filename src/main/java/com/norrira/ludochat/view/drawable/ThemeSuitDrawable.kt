@@ -56,7 +56,7 @@ class ThemeSuitDrawable(private val context: Context) : Drawable() {
         // The stroke pass goes first in strokeColor and the fill pass is drawn over it, leaving an
         // outline around the glyphs. In the other order the stroke would cover the fill's edges.
         textPaint.style = Paint.Style.STROKE
-        textPaint.strokeWidth = dpToPx(1f)
+        textPaint.strokeWidth = 1f.dpToPx()
         textPaint.color = strokeColor
         val fontMetrics = textPaint.fontMetrics
         val stringTop = fontMetrics.top

@@ -32,7 +32,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
  * up its tab model in mData by index.
  */
 class GiftNavigatorAdapter(
-    val mData: MutableList<GiftPageTabModel>,
+    val mData: List<GiftPageTabModel>,
     val getGiftSortType: () -> GiftSortType,
     val hideGiftTabRedDot: (position: Int) -> Unit,
     val onTabClickBlock: (itemView: View?, position: Int, item: GiftPageTabModel?) -> Unit,
@@ -50,10 +50,10 @@ class GiftNavigatorAdapter(
     override fun getIndicator(context: Context?): IPagerIndicator {
         return LinePagerIndicator(context).apply {
             setColors(mSelectedColor)
-            lineWidth = dpToPx(34f)
-            lineHeight = dpToPx(1.5f)
-            roundRadius = dpToPx(1f)
-            yOffset = dpToPx(5f)
+            lineWidth = 34f.dpToPx()
+            lineHeight = 1.5f.dpToPx()
+            roundRadius = 1f.dpToPx()
+            yOffset = 5f.dpToPx()
             mode = LinePagerIndicator.MODE_EXACTLY
         }
     }

@@ -10,8 +10,8 @@ import java.text.Bidi
 class CustomUnderlineSpan(
     val lineColor: Int,
     val strokeColorInt: Int,
-    val strokeWidth: Float = dpToPx(1f),
-    val lineHeight: Float = dpToPx(1f)
+    val strokeWidth: Float = 1f.dpToPx(),
+    val lineHeight: Float = 1f.dpToPx()
 ) : LineBackgroundSpan {
 
     private val lineDrawable = GradientDrawable().apply {
@@ -39,7 +39,7 @@ class CustomUnderlineSpan(
         // The underline's bottom edge sits about 4dp below the baseline. It is clamped to bottom
         // so it never draws below this line's area.
         val lineY =
-            (baseline + dpToPx(4f) - lineThickness / 2 + lineHeight).toInt().coerceAtMost(bottom)
+            (baseline + 4f.dpToPx() - lineThickness / 2 + lineHeight).toInt().coerceAtMost(bottom)
 
         val lineTop = lineY - lineThickness
 

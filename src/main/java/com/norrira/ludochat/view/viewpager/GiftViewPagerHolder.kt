@@ -304,7 +304,7 @@ class GiftViewPagerHolder constructor(
 
         val gradientDrawable = GradientDrawable()
         gradientDrawable.shape = GradientDrawable.RECTANGLE
-        gradientDrawable.cornerRadius = dpToPx(3F)
+        gradientDrawable.cornerRadius = 3F.dpToPx()
         // The first matching predicate wins, so order matters. Each colour must stay paired with
         // its arrow below: 28CF95 with bg, B93DED with bg3, 009DF5 with bg2.
         val colorId=model.run {

@@ -9,7 +9,7 @@ import com.norrira.ludochat.view.viewpager.GiftSelectedMode
  * @property canHandle 是否能处理该礼物
  * @property handle 处理方法
  */
-interface GiftDisplayStrategy<T : BaseGiftUIContext> {
+interface GiftDisplayStrategy<in T : BaseGiftUIContext> {
     fun canHandle(gift: GiftConfigModel): Boolean
     /**
      * selectedMode tells how the gift was chosen. Strategies may ignore some modes.
