@@ -26,7 +26,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getDrawable as getDrawableRes
 import com.norrira.ludochat.view.room.IDynamicRoomView
-import com.norrira.ludochat.view.room.dismiss
 import com.norrira.ludochat.view.room.removeAndPopSelf
 import compat.RewardDialog
 import fonts.TypefaceProvider
@@ -128,7 +127,7 @@ class BigMemberLevelUpView @JvmOverloads constructor(
         gravity = Gravity.CENTER
 
         textView.setOnClickListener {
-            dismiss()
+            removeAndPopSelf()
         }
 
         setBackgroundResource(R.color.room_color_77_black)
@@ -153,7 +152,7 @@ class BigMemberLevelUpView @JvmOverloads constructor(
 
         if (memberLevel < 1) {
             // 隐藏
-            dismiss()
+            removeAndPopSelf()
             return
         }
 

@@ -142,7 +142,7 @@ class HookView @JvmOverloads constructor(
 
         ivClose.setOnClickListener(object : MultiTouchClickListener() {
             override fun onMultiTouchClick(view: View) {
-                removeFromParent(this@HookView)
+                this@HookView.removeFromParent()
                 RoomHookController.exitRoom(isLogout = false)
                 // clear inner room
                 RoomLoginStack.clear()

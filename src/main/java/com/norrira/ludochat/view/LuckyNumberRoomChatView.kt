@@ -62,7 +62,7 @@ class LuckyNumberRoomChatView(context: Context, attributeSet: AttributeSet) :
         luckyNumberDrawable.luckyNumberMessage = luckyNumberMessage
         // The view is sized to the drawable, so the SVGA is stretched over exactly the digit area
         // with FIT_XY.
-        setSize(this, luckyNumberDrawable.intrinsicWidth, luckyNumberDrawable.intrinsicHeight)
+        this.setSize(luckyNumberDrawable.intrinsicWidth, luckyNumberDrawable.intrinsicHeight)
 
         setImageDrawable(luckyNumberDrawable)
 

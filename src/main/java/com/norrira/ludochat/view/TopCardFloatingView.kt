@@ -38,7 +38,7 @@ class TopCardFloatingView(
             }
 
             override fun onAnimationEnd(animation: Animation) {
-                removeFromParent(this@TopCardFloatingView)
+                this@TopCardFloatingView.removeFromParent()
             }
 
             override fun onAnimationRepeat(animation: Animation) {
@@ -72,7 +72,7 @@ class TopCardFloatingView(
     init {
         // Leaves room for the status bar plus 18 dp, so the card's content sits below the system
         // bar.
-        setPaddingTop(binding.root, getStatusBarHeight() + dpToPxInt(18))
+        binding.root.setPaddingTop(getStatusBarHeight() + dpToPxInt(18))
         binding.root.clickWithTrigger {
             // Drop the pending auto-close so it cannot restart the slide-out after the user has
             // closed the card.

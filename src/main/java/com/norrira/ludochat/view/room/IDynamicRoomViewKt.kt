@@ -22,5 +22,5 @@ fun <V> V.removeAndPopSelf() where V : View, V : IDynamicRoomView {
         requireNotNull(manager) { "removeAndPopSelf must be called on a view that is added to a container managed by IDynamicRoomViewManager" }
     }
     manager?.removeFromInternal(this)
-    removeFromParent(this)
+    this.removeFromParent()
 }
