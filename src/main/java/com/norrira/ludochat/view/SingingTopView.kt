@@ -80,7 +80,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
     }
 
     private val commonLifecycle = CommonLifecycle()
-    override fun getLifecycle(): Lifecycle = commonLifecycle.lifecycle
+    override val lifecycle: Lifecycle get() = commonLifecycle.lifecycle
 
     private var hostPage: PageStateObservable? = null
     private var isPageVisible = true
@@ -174,7 +174,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
     private fun getCurrentSingingUserId(): Long {
         // Returns 0 when there is no singing game or no current singer. Callers treat 0 as
         // "nobody".
-        return GameManager.getGame(Game.GameType.GAME_SINGING, SingingGame::class)?.currentSingingUser?.userid
+        return GameManager.getGame(Game.GameType.GAME_SINGING, SingingGame::class)?.getCurrentSingingUser()?.userid
             ?: 0
     }
 

@@ -93,7 +93,7 @@ class TurntableConsoleView : ConstraintLayout {
      */
     private val removeOptionRunnable = Runnable {
         bind.turntableView.setNewTask(options.convert())
-        bind.turntableView.setStartIndex(0)
+        bind.turntableView.startIndex = 0
         resetEnable()
         bind.turntableView.resetPaintStartAngle()
     }
@@ -123,7 +123,7 @@ class TurntableConsoleView : ConstraintLayout {
                 lo2.OooO00o.OooO00o(params, roomId)
                 EventReporter.reportClick(20154, null, params)
                 // The isShowing check keeps repeated taps from showing the same dialog twice.
-                if (!endGameTipsDataReport.isShowing) {
+                if (!endGameTipsDataReport.isShowing()) {
                     endGameTipsDataReport.show()
                 }
             }
@@ -331,7 +331,7 @@ class TurntableConsoleView : ConstraintLayout {
         // An out-of-range index falls back to 0; for example index 5 with 4 options starts the
         // wheel at 0.
         val startIndex = if (index >= 0 && (index < options.size)) index else 0
-        bind.turntableView.setStartIndex(startIndex)
+        bind.turntableView.startIndex = startIndex
         bind.turntableView.setNewTask(options.convert())
         bind.turntableView.resetPaintStartAngle()
         resetEnable()

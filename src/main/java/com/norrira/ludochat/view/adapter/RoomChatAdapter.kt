@@ -88,7 +88,7 @@ import com.norrira.ludochat.ext_fun.setMarginEnd
 import com.norrira.ludochat.ext_fun.setMarginStart
 import com.norrira.ludochat.ext_fun.setRoundBgText
 import com.norrira.ludochat.ext_fun.setStartDrawable
-import com.norrira.ludochat.ext_fun.setSubTextClickListener
+import com.norrira.ludochat.ext_fun.setClickableText
 import com.norrira.ludochat.ext_fun.setSubTextColor
 import com.norrira.ludochat.ext_fun.setupTimingText
 import com.norrira.ludochat.ext_fun.showLoginDialog
@@ -783,7 +783,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         // The bomb icon is hidden and the dice-finished callback cleared, so a recycled dice view
         // cannot run a bomb transition left over from a previous row.
         ivBombIcon.setInvisible()
-        ivDice1.setOnDiceAnimalFinished(null)
+        ivDice1.onDiceAnimalFinished = null
 
         item.diceMessage?.also {
             ivDice1.setGone()
@@ -924,7 +924,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             context = mContext
         )?.o00oO0o(object : RequestListener<Drawable> {
             override fun onLoadFailed(
-                e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean
+                e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
             ): Boolean {
                 pbLoad.visibility = View.GONE
                 // Returning false lets the loader carry on with its normal handling, including any
@@ -933,10 +933,10 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
+                resource: Drawable,
+                model: Any,
                 target: Target<Drawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 pbLoad.visibility = View.GONE
@@ -972,7 +972,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         val tvChatGiftTarget = helper.getView<TextView>(R.id.tvChatGiftTarget)
         helper.addOnClickListener(R.id.tvChatGiftTarget)
         helper.setGone(R.id.iv_return_gift, false)
-        helper.setGone(R.id.tvChatPrivateGiftHint, giftMessage.isPrivateSend)
+        helper.setGone(R.id.tvChatPrivateGiftHint, giftMessage.isPrivateSend())
 
         item.to?.also { to ->
             tvChatGiftTarget.text = to.name
@@ -993,11 +993,11 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                 helper.setGone(R.id.iv_return_gift, true)
                 helper.addOnClickListener(R.id.iv_return_gift)
                 tvChatGiftTarget.background = resDrawable(R.drawable.room_receive_gift_name_bg)
-                helper.setGone(R.id.tvPelnoVelDesc, giftMessage.isPelnoVelGift)
+                helper.setGone(R.id.tvPelnoVelDesc, giftMessage.isPelnoVelGift())
 
                 return
             }
-            if (giftMessage.isSendEveryOne) {
+            if (giftMessage.isSendEveryOne()) {
                 if (LocaleUtils.isArabic()) {
                     tvChatGiftTarget.setRightDrawableRes(R.drawable.icon_arrow_to_user_yellow)
                 } else {
@@ -1017,7 +1017,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                     tvChatGiftTarget.setLeftDrawableRes(R.drawable.icon_arrow_to_user)
                 }
                 tvChatGiftTarget.setTextColor(getColor(R.color.color_4ca))
-                helper.setGone(R.id.tvPelnoVelDesc, giftMessage.isPelnoVelGift)
+                helper.setGone(R.id.tvPelnoVelDesc, giftMessage.isPelnoVelGift())
             }
         }
     }
@@ -1327,7 +1327,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         tvMessage.setSubTextColor(
             tvMessage.text, linkText, getColor(R.color.room_color_FF752C)
         )
-        tvMessage.setSubTextClickListener(moreText) {
+        tvMessage.setClickableText(moreText) {
             liveRoomFragment.roomActionHandler().openWebPage(WebUrlBuilder.appendParams(
                 if (LocaleUtils.isArabic()) {
                     luckyStarMessage.arLinkUrl
@@ -1954,7 +1954,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         // must appear verbatim inside the message text.
         tvMessage.highlightStrings(arrayOf(String.format(getString3(R.string.room_lv), userLevel)), gold)
         tvMessage.highlightStrings(arrayOf(userName), blueLevel)
-        tvMessage.setSubTextClickListener(userName) {
+        tvMessage.setClickableText(userName) {
             val id = item.roomMemberLevelUp?.userId ?: 0L
             openUserProfile(id)
         }
@@ -1978,7 +1978,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         tvMessage.highlightStrings(
             arrayOf(linkStr), getColor(R.color.room_72c)
         )
-        tvMessage.setSubTextClickListener(linkStr) {
+        tvMessage.setClickableText(linkStr) {
             if (RoomIdentity.isMember() || RoomIdentity.isHost) {
                 liveRoomFragment.roomActionHandler().openMemberTask(false)
             } else {
@@ -2113,7 +2113,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             tvMessage.highlightStrings(
                 arrayOf(systemMessage.userName), getColor(R.color.room_color_d55)
             )
-            tvMessage.setSubTextClickListener(systemMessage.userName) {
+            tvMessage.setClickableText(systemMessage.userName) {
                 openUserProfile(systemMessage.userId)
             }
         }
@@ -2128,7 +2128,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                     arrayOf(likeMsg.number.toString()), getColor(R.color.color_f9e439), isBold = true
                 )
             }
-            tvMessage.setSubTextClickListener(systemMessage.userName) {
+            tvMessage.setClickableText(systemMessage.userName) {
                 openUserProfile(systemMessage.userId)
             }
         }
@@ -2140,7 +2140,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                 arrayOf(systemMessage.userName),
                 getColor(R.color.room_color_d55))
 
-            tvMessage.setSubTextClickListener(systemMessage.userName) {
+            tvMessage.setClickableText(systemMessage.userName) {
                 openUserProfile(systemMessage.userId)
             }
         }
@@ -2258,7 +2258,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
 
             val userName = it.userName
             tvMessage.highlightStrings(arrayOf(userName), getColor(R.color.room_color_d55))
-            tvMessage.setSubTextClickListener(userName) {
+            tvMessage.setClickableText(userName) {
                 openUserProfile(userId)
             }
         }
@@ -2278,7 +2278,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             val tvViewMore = helper.getView<TextView>(R.id.tvViewMore)
 
             val setupMessage: (Int) -> Unit = { height: Int ->
-                tvMessage.setMaxHeightPx(height)
+                tvMessage.maxHeightPx = height
 
                 if (isFlagOn(item.hasSite) && !WebDomainWhitelist.isRestricted()) {
                     tvMessage.setLinkifyText(
@@ -2484,7 +2484,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         for (user in aiteUsers) {
             val aiteMsg = "@" + user.name
 
-            tvView.setSubTextClickListener(aiteMsg) {
+            tvView.setClickableText(aiteMsg) {
                 openUserProfile(user.uid ?: 0L)
             }
 

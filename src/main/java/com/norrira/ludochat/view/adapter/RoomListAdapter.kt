@@ -89,7 +89,7 @@ open class RoomListAdapter(
     // 找到第一个未满房间的索引，找不到就返回 -1
     private fun findShowGuideItemIndex(): Int {
         // Null entries are skipped. -1 means every room is full, so no row shows the guide.
-        return data.indexOfFirst { it != null && !it.isFull }
+        return data.indexOfFirst { it != null && !it.isFull() }
     }
 
     /**
@@ -585,7 +585,7 @@ open class RoomListAdapter(
         }
         // Without an ip list the room is not opened. Only the first address is passed, and an
         // empty list passes null.
-        val ip = roomInfo.ip ?: return
+        val ip = roomInfo.getIp() ?: return
         ServiceRegistry.getInstance().roomView.openRoom(
             RoomParam.newBuilder(
                 roomInfo.barid.toLongOrZero(),
