@@ -92,7 +92,7 @@ public class LoginEntry {
      * @param callback  结果回调
      */
     public void authWithParams(AppCompatActivity activity, LoginType loginType, Map<String, Object> params, ProgressCallback callback) {
-        this.controller.authWithParams(activity, loginType, params, callback);
+        this.controller.loginWithParamsSilently(activity, loginType, params, callback);
     }
 
     /**

@@ -17,7 +17,7 @@ public final class LoginActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LoginSdk.getInstance().handleActivityResult(requestCode, resultCode, data);
+        LoginSdk.getInstance().onActivityResult(requestCode, resultCode, data);
         // The activity closes after forwarding any result, whatever the request code.
         finish();
     }
@@ -33,22 +33,22 @@ public final class LoginActivity extends AppCompatActivity {
         }
         // If "login_style" is absent this is null, and it is passed on unchecked.
         LoginType it = (LoginType) getIntent().getSerializableExtra("login_style");
-        ProgressCallback session = LoginSdk.getInstance().getSession();
+        ProgressCallback session = LoginSdk.getInstance().getCallback();
         boolean onlyAuth = getIntent().getBooleanExtra("only_auth", false);
         boolean webAuth = getIntent().getBooleanExtra("web_auth", false);
-        // prepare() runs before every one of the three login paths below.
-        LoginSdk.getInstance().prepare();
+        // clearCallback() runs before every one of the three login paths below.
+        LoginSdk.getInstance().clearCallback();
         HashMap<String, Object> params = null;
         if (getIntent().getSerializableExtra("params") != null) {
             params = (HashMap<String, Object>) getIntent().getSerializableExtra("params");
         }
         // only_auth takes precedence over web_auth when both extras are true.
         if (onlyAuth) {
-            LoginSdk.getInstance().authorizeOnly(this, it, session);
+            LoginSdk.getInstance().login(this, it, session);
         } else if (webAuth) {
-            LoginSdk.getInstance().loginWeb(this, it, params, session);
+            LoginSdk.getInstance().authWithParams(this, it, params, session);
         } else {
-            LoginSdk.getInstance().login(this, it, params, session);
+            LoginSdk.getInstance().loginWithParams(this, it, params, session);
         }
     }
 

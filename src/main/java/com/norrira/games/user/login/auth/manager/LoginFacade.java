@@ -15,7 +15,7 @@ import app.skin.callback.ProgressCallback;
 import app.service.ServiceLocator;
 
 import login.facade.LoginEntry;
-import delegate.LoginDelegate;
+import login.controller.LoginController;
 import login.model.LoginRequest;
 
 /**
@@ -112,7 +112,7 @@ public class LoginFacade<T> {
      * Must run before any login or stored-user access, because LoginResultManager needs the
      * application.
      */
-    public void init(Application application, LoginDelegate client) {
+    public void init(Application application, LoginController client) {
         if(config == null){
             return;
         }
