@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.norrira.game.base.utils.CodeUtil;
 import com.norrira.game.base.view.StrokeButton;
-import com.norrira.games.common.base.BaseDialog;
+import com.norrira.games.common.dialog.BaseDetailDialog;
 import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.user.data.LoginInfo;
 import com.norrira.yallagames.R;
@@ -26,7 +26,7 @@ import tracking.LoadingDialog;
 import tracking.SoundManager;
 import tracking.ApiClient;
 
-public class AccountActivationDialog extends BaseDialog {
+public class AccountActivationDialog extends BaseDetailDialog {
 
     public LoginInfo loginInfo;
     public ActivationListener listener;

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.nortavo.arcade.R;
 import com.norrira.games.common.entity.NationalityData;
 import com.norrira.games.common.base.BaseDialog;
+import com.norrira.games.common.dialog.BaseDetailDialog;
 import com.norrira.games.service.entity.DeviceType;
 import com.norrira.yallagames.login.password.FindPasswordView;
 import com.norrira.yallagames.login.password.LoginView;
@@ -33,7 +34,7 @@ import app.core.SessionHub;
 
 import app.login.LoginSuccessListener;
 
-public class PhoneLoginDialog extends BaseDialog {
+public class PhoneLoginDialog extends BaseDetailDialog {
     public TextView forgetPwdText;
     public TextView signUpText;
     public RelativeLayout bottomLayout;
@@ -135,7 +136,7 @@ public class PhoneLoginDialog extends BaseDialog {
                 EventReporter.logFirebaseEvent(getActivity() , "Forgot_password");
                 EventReporter.trackEventCode(10012);
                 if(getController()!=null){
-                    getController().switchTo(FindPasswordView.class);
+                    getController().push(FindPasswordView.class);
                 }
             }
         });
@@ -147,7 +148,7 @@ public class PhoneLoginDialog extends BaseDialog {
                 SoundManager.playClick();
                 EventReporter.logFirebaseEvent(getActivity() , "Sign_up");
                 if(getController()!=null){
-                    getController().switchTo(SignUpView.class);
+                    getController().push(SignUpView.class);
                 }
             }
         });
@@ -166,7 +167,7 @@ public class PhoneLoginDialog extends BaseDialog {
                 // and find-password phone inputs, and its area code and id go to SetPasswordView,
                 // so all four views stay on one country.
                 if(data != null){
-                    LoginView loginView = getController().getView(LoginView.class);
+                    LoginView loginView = getController().findRegisteredView(LoginView.class);
                     // If LoginView is not registered, the dialog closes. The next three lookups
                     // are not null-checked and assume all views were registered together below.
                     if (loginView == null){
@@ -174,11 +175,11 @@ public class PhoneLoginDialog extends BaseDialog {
                         return;
                     }
                     loginView.phoneInput.setCountry(data);
-                    SignUpView signUpView = getController().getView(SignUpView.class);
+                    SignUpView signUpView = getController().findRegisteredView(SignUpView.class);
                     signUpView.phoneInput.setCountry(data);
-                    FindPasswordView findPasswordView = getController().getView(FindPasswordView.class);
+                    FindPasswordView findPasswordView = getController().findRegisteredView(FindPasswordView.class);
                     findPasswordView.phoneInput.setCountry(data);
-                    SetPasswordView setPasswordView = getController().getView(SetPasswordView.class);
+                    SetPasswordView setPasswordView = getController().findRegisteredView(SetPasswordView.class);
                     setPasswordView.setAreaCode(data.getAreaCode());
                     setPasswordView.setCountryId(data.getId());
                 }

@@ -12,4 +12,11 @@ public interface ResponseCallback<T> {
      */
     default void onTimeOut() {
     }
+
+    /**
+     * True when the caller handles the reply's error codes itself.
+     */
+    default boolean dealErrorCode() {
+        return false;
+    }
 }

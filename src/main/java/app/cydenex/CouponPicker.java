@@ -44,7 +44,7 @@ public class CouponPicker implements PresenterView {
      * Time between claims in milliseconds: 10 minutes (600,000) in debug builds and 120 minutes
      * (7,200,000) otherwise.
      */
-    private static long mainLayout = FeatureFlags.isDebug ? 10 * 60 * 1000 : 120 * 60 * 1000;
+    private static long mainLayout = FeatureFlags.isDebuggable ? 10 * 60 * 1000 : 120 * 60 * 1000;
 
     /**
      * Server time of the last claim in milliseconds. It stays -1 until a fetch succeeds, and

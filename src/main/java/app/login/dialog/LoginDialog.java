@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.nortavo.arcade.R;
 import com.norrira.games.common.base.BaseDialog;
+import com.norrira.games.common.dialog.BaseDetailDialog;
 import com.norrira.yallagames.login.email.FindPasswordView;
 import com.norrira.yallagames.login.email.LoginView;
 import com.norrira.yallagames.login.email.SetPasswordView;
@@ -32,7 +33,7 @@ import app.login.LoginSuccessListener;
 /**
  * Email login dialog
  */
-public class LoginDialog extends BaseDialog{
+public class LoginDialog extends BaseDetailDialog{
 
 
     /**

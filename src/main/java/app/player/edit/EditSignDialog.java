@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import com.nortavo.arcade.R;
 import com.norrira.game.base.view.StrokeButton;
-import com.norrira.games.common.base.BaseDialog;
+import com.norrira.games.common.dialog.BaseDetailDialog;
 import com.norrira.games.common.dialog.ConfirmDialog;
 import com.norrira.protobuf.HallProtobuf;
 
@@ -39,7 +39,7 @@ import tracking.ButtonStateHelper;
 
 import app.core.SessionHub;
 
-public class EditSignDialog extends BaseDialog {
+public class EditSignDialog extends BaseDetailDialog {
 
     public EditText nameEdit;
     public StrokeButton saveButton;

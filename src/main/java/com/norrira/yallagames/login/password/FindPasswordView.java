@@ -154,7 +154,7 @@ public class FindPasswordView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                dialog.getController().show(CommonCountrySelectView.class);
+                dialog.getController().push(CommonCountrySelectView.class);
             }
         });
 

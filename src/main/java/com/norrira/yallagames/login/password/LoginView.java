@@ -209,7 +209,7 @@ public class LoginView extends RelativeLayout {
             public void onClick(View view) {
                 SoundManager.playClick();
                 // The country picker opens as another page of the same dialog.
-                dialog.getController().openPage(CommonCountrySelectView.class);
+                dialog.getController().push(CommonCountrySelectView.class);
             }
         });
 

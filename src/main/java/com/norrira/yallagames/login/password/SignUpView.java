@@ -142,7 +142,7 @@ public class SignUpView extends LinearLayout {
                 SoundManager.playClick();
                 EventReporter.logFirebaseEvent(context, "Sign_country");
                 // Assumes dialog has been set. A null dialog throws here.
-                dialog.getController().showPage(CommonCountrySelectView.class);
+                dialog.getController().push(CommonCountrySelectView.class);
             }
         });
         //confirm

@@ -15,7 +15,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.norrira.games.common.base.BaseDialog;
+import com.norrira.games.common.dialog.BaseDetailDialog;
 import com.norrira.games.common.http.retrofit.BaseResultCallback;
 import com.norrira.games.common.manager.ProxyDomainManager;
 import com.norrira.games.common.view.webview.BusinessWebViewClient;
@@ -41,7 +41,7 @@ import app.session.UserManager;
 /**
  * 常见问题
  */
-public class FaqDialog extends BaseDialog {
+public class FaqDialog extends BaseDetailDialog {
 
     /**
      * Address loaded by onDetailContentInflated; it stays null unless showFaq or another caller

@@ -19,7 +19,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.norrira.game.base.view.StrokeButton;
-import com.norrira.games.common.base.BaseDialog;
+import com.norrira.games.common.dialog.BaseDetailDialog;
 import com.norrira.games.common.dialog.RewardDialog;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.shop.bean.Goods;
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class InsufficientCurrencyDialog extends BaseDialog {
+public class InsufficientCurrencyDialog extends BaseDetailDialog {
 
     /**
      * Source of every displayed value and of the purchase request; type 1 takes the coin branches

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.norrira.game.base.view.StrokeButton;
-import com.norrira.games.common.base.BaseDialog;
+import com.norrira.games.common.dialog.BaseDetailDialog;
 import com.norrira.games.user.data.UserBasicInfo;
 import com.norrira.games.user.data.UserGameInfo;
 import com.norrira.protobuf.HallProtobuf;
@@ -30,7 +30,7 @@ import tracking.ButtonStateHelper;
 
 import app.session.UserManager;
 
-public class SexSelectDialog extends BaseDialog {
+public class SexSelectDialog extends BaseDetailDialog {
 
     public interface SexSelectListener {
         void onSexSelected(int sex);
@@ -172,12 +172,12 @@ public class SexSelectDialog extends BaseDialog {
                                 // debt-punished account, and an unknown-error message for every
                                 // other code.
                                 if (data.getCode() == HallProtobuf.ErrorCode.SET_INFO_FAILD_FORBIDDEN) {
-                                    ToastUtil.showShort(AppContextHolder.getContext(), ResourceUtils.getString(R.string.sign_save_failure));
+                                    ToastUtil.showShortWithContext(AppContextHolder.getContext(), ResourceUtils.getString(R.string.sign_save_failure));
                                 } else if (data.getCode() == HallProtobuf.ErrorCode.ACCOUNT_BE_FROZEN ||
                                         data.getCode() == HallProtobuf.ErrorCode.ACCOUNT_DEBT_PUNISHMENT) {
                                     ToastUtil.showShort(ResourceUtils.getString(R.string.G_1390_40));
                                 } else {
-                                    ToastUtil.showShort(AppContextHolder.getContext(), ResourceUtils.getString(R.string.unknow_error));
+                                    ToastUtil.showShortWithContext(AppContextHolder.getContext(), ResourceUtils.getString(R.string.unknow_error));
                                 }
                             }
                         }

@@ -13,14 +13,14 @@ import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.norrira.games.common.base.BaseDialog;
+import com.norrira.games.common.dialog.BaseDetailDialog;
 import com.norrira.games.common.manager.ProxyDomainManager;
 import com.norrira.games.common.view.webview.BusinessWebViewClient;
 import com.norrira.yallagames.R;
 
 import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
-public class TermsDialog extends BaseDialog {
+public class TermsDialog extends BaseDetailDialog {
 
     public String url;
 

@@ -2,7 +2,7 @@ package com.norrira.yallagames.ui.dialog;
 
 import android.content.Context;
 
-import com.norrira.games.common.base.BaseDialog;
+import com.norrira.games.common.dialog.BaseDetailDialog;
 import com.norrira.yallagames.R;
 
 import app.util2.ResourceUtils;
@@ -13,7 +13,7 @@ import app.game.ServiceRegistry;
  * Asks a tourist to bind the account; the bind button opens the account center for binding, in
  * the same mode as a bind request without a tip.
  */
-public class TouristBindDialog extends BaseDialog {
+public class TouristBindDialog extends BaseDetailDialog {
 
     public TouristBindDialog(Context context) {
         super(context);

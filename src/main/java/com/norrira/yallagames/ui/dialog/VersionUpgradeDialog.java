@@ -17,7 +17,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
-import com.norrira.games.common.base.BaseDialog;
+import com.norrira.games.common.dialog.BaseDetailDialog;
 import com.norrira.games.common.manager.DialogQueue;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.entity.Version;
@@ -28,7 +28,7 @@ import app.util2.AppContextHolder;
 import app.util2.ResourceUtils;
 import app.game.ServiceRegistry;
 
-public class VersionUpgradeDialog extends BaseDialog {
+public class VersionUpgradeDialog extends BaseDetailDialog {
 
     public Version version;
     /**

@@ -82,7 +82,7 @@ public class DeleteAccountAreaListView extends LinearLayout {
                 if (selectedArea != null) {
                     // Requires setDialog to have been called first, since dialog is used directly
                     // here.
-                    DeleteAccountSmsConfirmView smsConfirmView = dialog.getController().findView(DeleteAccountSmsConfirmView.class);
+                    DeleteAccountSmsConfirmView smsConfirmView = dialog.getController().findRegisteredView(DeleteAccountSmsConfirmView.class);
                     // If the SMS confirm page is not in the controller, the whole dialog closes
                     // instead of going back.
                     if (smsConfirmView == null) {
@@ -93,7 +93,7 @@ public class DeleteAccountAreaListView extends LinearLayout {
                 }
                 // Also reached with no selection, in which case the SMS page keeps its current
                 // area.
-                dialog.getController().goBack();
+                dialog.getController().pop();
             }
         });
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context.getApplicationContext());
@@ -140,7 +140,7 @@ public class DeleteAccountAreaListView extends LinearLayout {
             dialog.header.setStartIconClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dialog.getController().goBack();
+                    dialog.getController().pop();
                 }
             });
             // Each visit starts with the adapter highlight cleared and confirm disabled.

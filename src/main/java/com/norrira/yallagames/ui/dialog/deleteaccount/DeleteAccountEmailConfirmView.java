@@ -208,10 +208,10 @@ public class DeleteAccountEmailConfirmView extends DeleteAccountView {
                 public void onSuccess(Object result) {
                     super.onSuccess(result);
                     if (dialog != null && dialog.isShowing()) {
-                        DeleteAccountConfirmView view = dialog.getController().findView(DeleteAccountConfirmView.class);
+                        DeleteAccountConfirmView view = dialog.getController().findRegisteredView(DeleteAccountConfirmView.class);
                         if (view != null) {
                             view.setEmailCode(verificationCode);
-                            dialog.getController().showView(DeleteAccountConfirmView.class);
+                            dialog.getController().push(DeleteAccountConfirmView.class);
                         }
                     }
                 }

@@ -157,11 +157,11 @@ public class DeleteAccountReasonView extends DeleteAccountView {
                         // Authorization returns later, possibly after the user has closed the
                         // dialog. Navigate only while it is still showing.
                         if (dialog != null && dialog.isShowing() && getViewController() != null) {
-                            DeleteAccountConfirmView deleteAccountConfirmView = getViewController().getView(DeleteAccountConfirmView.class);
+                            DeleteAccountConfirmView deleteAccountConfirmView = getViewController().findRegisteredView(DeleteAccountConfirmView.class);
                             if (deleteAccountConfirmView != null) {
                                 deleteAccountConfirmView.setToken(loginUserInfo.getToken());
                             }
-                            getViewController().showView(DeleteAccountConfirmView.class);
+                            getViewController().push(DeleteAccountConfirmView.class);
                         }
                     }
                 }
@@ -192,7 +192,7 @@ public class DeleteAccountReasonView extends DeleteAccountView {
                     super.onUserInfo(loginUserInfo);
                     if (loginUserInfo != null) {
                         continueButton.setClickable(true);
-                        DeleteAccountConfirmView deleteAccountConfirmView = getViewController().getView(DeleteAccountConfirmView.class);
+                        DeleteAccountConfirmView deleteAccountConfirmView = getViewController().findRegisteredView(DeleteAccountConfirmView.class);
                         if (deleteAccountConfirmView != null) {
                             deleteAccountConfirmView.setToken(loginUserInfo.getToken());
                             // Unlike Facebook, the Twitter path also hands over the openId as the
@@ -200,7 +200,7 @@ public class DeleteAccountReasonView extends DeleteAccountView {
                             deleteAccountConfirmView.setSecret(loginUserInfo.getOpenId());
                         }
                         if (getViewController() != null) {
-                            getViewController().showView(DeleteAccountConfirmView.class);
+                            getViewController().push(DeleteAccountConfirmView.class);
                         }
                     }
                 }
@@ -230,13 +230,13 @@ public class DeleteAccountReasonView extends DeleteAccountView {
                 public void onUserInfo(LoginUserInfo loginUserInfo) {
                     super.onUserInfo(loginUserInfo);
                     continueButton.setClickable(true);
-                    DeleteAccountConfirmView deleteAccountConfirmView = getViewController().getView(DeleteAccountConfirmView.class);
+                    DeleteAccountConfirmView deleteAccountConfirmView = getViewController().findRegisteredView(DeleteAccountConfirmView.class);
                     if (deleteAccountConfirmView != null) {
                         deleteAccountConfirmView.setToken(loginUserInfo.getToken());
                         deleteAccountConfirmView.setSecret(loginUserInfo.getOpenId());
                     }
                     if (dialog != null && dialog.isShowing() && getViewController() != null) {
-                        getViewController().showView(DeleteAccountConfirmView.class);
+                        getViewController().push(DeleteAccountConfirmView.class);
                     }
                 }
 
@@ -268,7 +268,7 @@ public class DeleteAccountReasonView extends DeleteAccountView {
                 public void onUserInfo(LoginUserInfo loginUserInfo) {
                     super.onUserInfo(loginUserInfo);
                     continueButton.setClickable(true);
-                    DeleteAccountConfirmView deleteAccountConfirmView = getViewController().getView(DeleteAccountConfirmView.class);
+                    DeleteAccountConfirmView deleteAccountConfirmView = getViewController().findRegisteredView(DeleteAccountConfirmView.class);
                     if (deleteAccountConfirmView != null) {
                         deleteAccountConfirmView.setToken(loginUserInfo.getToken());
                         deleteAccountConfirmView.setSecret(loginUserInfo.getOpenId());
@@ -277,7 +277,7 @@ public class DeleteAccountReasonView extends DeleteAccountView {
                         deleteAccountConfirmView.setAuthCode(loginUserInfo.getUserId());
                     }
                     if (dialog != null && dialog.isShowing() && getViewController() != null) {
-                        getViewController().showView(DeleteAccountConfirmView.class);
+                        getViewController().push(DeleteAccountConfirmView.class);
                     }
                 }
 
@@ -289,11 +289,11 @@ public class DeleteAccountReasonView extends DeleteAccountView {
             });
         } else if (verifyType == 1) {
             if (getViewController() != null) {
-                getViewController().showView(DeleteAccountSmsConfirmView.class);
+                getViewController().push(DeleteAccountSmsConfirmView.class);
             }
         } else if (verifyType == 10) {
             if (getViewController() != null) {
-                getViewController().showView(DeleteAccountEmailConfirmView.class);
+                getViewController().push(DeleteAccountEmailConfirmView.class);
             }
         }
     }
@@ -397,7 +397,7 @@ public class DeleteAccountReasonView extends DeleteAccountView {
                         // A null result, or a dialog that is already closed, leaves the confirm
                         // view's record code untouched.
                         if (dialog != null && dialog.isShowing() && integer != null) {
-                            DeleteAccountConfirmView deleteAccountConfirmView = getViewController().getView(DeleteAccountConfirmView.class);
+                            DeleteAccountConfirmView deleteAccountConfirmView = getViewController().findRegisteredView(DeleteAccountConfirmView.class);
                             if (deleteAccountConfirmView != null) {
                                 deleteAccountConfirmView.setRecordCode(integer);
                             }

@@ -642,10 +642,10 @@ public class NetCheckStepTwoView extends NetCheckView {
                 statusText.setText(ResourceUtils.getString(R.string.running_tests) + StringResolver.lookup(-348963085724L) + (int) (progress / total * 100) + StringResolver.lookup(-357553020316L));
                 // Only an exact match switches pages; a count above totalSteps never does.
                 if (total == progress) {
-                    NetCheckStepThreeView stepThreeView = getViewController().findView(NetCheckStepThreeView.class);
+                    NetCheckStepThreeView stepThreeView = getViewController().findRegisteredView(NetCheckStepThreeView.class);
                     if (null != stepThreeView) {
                         stepThreeView.setResult(reportText);
-                        getViewController().show(NetCheckStepThreeView.class);
+                        getViewController().push(NetCheckStepThreeView.class);
                     }
                 }
             }
