@@ -21,7 +21,7 @@ import tracking.ApiClient;
 import tracking.EventReporter;
 import app.session.UserManager;
 
-public class FileUploadAuthFetcher extends MediaUploader {
+public class FileUploadAuthFetcher extends BaseUploader {
     @Deprecated
     public void setDeprecatedFlag(boolean flag) {
 
