@@ -141,7 +141,7 @@ public class MedalDetailDialog2 extends ManagedDialog {
                 if (this.firstPage) {
                     this.firstPage = false;
                 } else {
-                    SoundManager.playSkinSwitch((String) null);
+                    SoundManager.playSkinSwitch((Context) null);
                 }
             }
         });

@@ -29,7 +29,7 @@ import app.util2.ThreadUtils;
 
 import tracking.ImageLoader;
 import tracking.EventReporter;
-import tracking.ImageSaver;
+import tracking.ViewSnapshot;
 import tracking.ImageUrlUtils;
 
 import app.game.ServiceRegistry;
@@ -130,10 +130,10 @@ public class MedalShareHelper {
         if (TextUtils.isEmpty(avatar)) {
             ivHeadIcon.setImageResource(R.drawable.default_photo);
             // The share card is a fixed 360 x 640 dp, converted to pixels for this screen.
-            Bitmap badgeData = ImageSaver.captureView(shareView, 
+            Bitmap badgeData = ViewSnapshot.capture(shareView, 
                     ScreenUtils.dpToPxApp(360.0f), ScreenUtils.dpToPxApp(640.0f));
             if (badgeData != null) {
-                ImageSaver.saveBitmap(badgeData, fileName);
+                ViewSnapshot.save(badgeData, fileName);
             }
             callback.onComplete();
         } else {
@@ -249,13 +249,13 @@ public class MedalShareHelper {
      */
     public final void captureAndSaveBadge(View view, final ShareCallback callback, String fileName) {
         try {
-            Bitmap shareBitmap = ImageSaver.captureView(view, 
+            Bitmap shareBitmap = ViewSnapshot.capture(view, 
                     ScreenUtils.dpToPxApp(360.0f), ScreenUtils.dpToPxApp(640.0f));
             if (shareBitmap != null) {
                 ThreadUtils.runOnCachedThread(new Runnable() {
                     @Override
                     public void run() {
-                        ImageSaver.saveBitmap(shareBitmap, fileName);
+                        ViewSnapshot.save(shareBitmap, fileName);
                         callback.onComplete();
                     }
                 });
