@@ -219,7 +219,7 @@ public class CdKeyDialog extends BaseDetailDialog {
                         }
                         if (!propsList.isEmpty()) {
                             for (CdKeyResult.Reward reward : propsList) {
-                                ServiceRegistry.getInstance().getGateway().grantTimedProp(reward.getRewardId(), reward.getDays(), true);
+                                ServiceRegistry.getInstance().getGateway().showSettleDialog(reward.getRewardId(), reward.getDays(), true);
                             }
                         }
                         // Posted after all reward handling, including when only timed props were

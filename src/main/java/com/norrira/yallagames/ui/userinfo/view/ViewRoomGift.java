@@ -51,7 +51,7 @@ public class ViewRoomGift extends LinearLayout {
     public void setGift(String url, int num) {
 
         if (!TextUtils.isEmpty(url)) {
-            ImageLoader.loadContextDrawable(this, url).into(giftImageView);
+            ImageLoader.loadViewDrawable(this, url).into(giftImageView);
         }
         giftNumText.setVisibility(VISIBLE);
         if(num < 10000000){
