@@ -77,13 +77,13 @@ public class AccountActivationDialog extends BaseDetailDialog {
     public final void requestActivation() {
         LoadingDialog.resumeLoading();
         String token = loginInfo.getToken();
-        String time = ServerTimeUtils.currentServerTimeMillis();
+        String time = ServerTimeUtils.currentServerTimeString();
         // The same token and time string that feed the signature are sent along with it.
         String sign = CodeUtil.sign(token, time);
         // Three fixed zero arguments are sent together with the user's login type and the current
         // language from LocaleUtils.
         ApiClient.createPrimaryApi(ApiService.class).accountStatusUpdate(token, time, sign, 0, loginInfo.getLoginType(),
-                0,0, LocaleUtils.getCurrentLanguageCode()).enqueue(new SimpleApiResultCallback<AccountActivationData>() {
+                0,0, LocaleUtils.getLanguageIndex()).enqueue(new SimpleApiResultCallback<AccountActivationData>() {
             @Override
             public void onSuccess(AccountActivationData data) {
                 super.onSuccess(data);
