@@ -6,12 +6,13 @@
 package room
 
 import androidx.lifecycle.DefaultLifecycleObserver
+import app.room.RoomLifecycleOwner
 import androidx.lifecycle.LifecycleOwner
 
 abstract class RoomLifecycleObserver(roomLifecycle: RoomLifecycleOwner) : DefaultLifecycleObserver{
 
     init {
-        roomLifecycle.addObserver(this)
+        roomLifecycle.registerObserver(this)
     }
 
     override fun onCreate(owner: LifecycleOwner) {
