@@ -7,6 +7,6 @@ import app.util7.AppLogger
  */
 object ErrorReporter : (String) -> Unit {
     override fun invoke(message: String) {
-        AppLogger.instance.error(message)
+        AppLogger.error(message)
     }
 }
