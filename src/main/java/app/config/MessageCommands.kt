@@ -9,7 +9,7 @@ object MessageCommands {
      * Read once, when this object is first used.
      */
     @JvmField
-    val isDebug = FeatureFlags.isFeatureA
+    val isDebug = FeatureFlags.featureA
 
     /**
      * Built on first access and kept, so later changes to the chat base URL are not picked up
@@ -49,14 +49,14 @@ object MessageCommands {
      * removes nothing, since concatenation never gives null.
      */
     private fun buildPaths(): List<String> {
-        if (FeatureFlags.isFeatureB) {
+        if (FeatureFlags.featureB) {
             return listOfNotNull(
                 ServiceRegistry.getInstance().appConfigService.getChatBaseUrl() + "/",
                 ServiceRegistry.getInstance().appConfigService.getChatBaseUrl() + "/"
             )
         }
 
-        if (FeatureFlags.isFeatureA) {
+        if (FeatureFlags.featureA) {
             return listOfNotNull(
                 ServiceRegistry.getInstance().appConfigService.getChatBaseUrl() + "/",
                 ServiceRegistry.getInstance().appConfigService.getChatBaseUrl() + "/"

@@ -488,8 +488,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
         }
         switch (view.getId()) {
             case R.id.fl_feedback:
-                if (ViewUtils.isFastClick()) return;
-                ViewUtils.setClickDelay(1500L);
+                if (ViewUtils.isFastClick(1500L)) return;
                 // The FAQ dialog is told whether the feedback dot is currently visible.
                 FaqDialog.showFaq(getActivityContext(), ViewUtils.isVisible(dotImage));
                 break;
@@ -904,7 +903,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                 EventReporter.trackEventType1(10189);
                 // The email dialog is attached to the activity held by preferences rather than to
                 // this fragment's context.
-                EmailLoginDialog.show(ServiceRegistry.getInstance().getPreferences().getActivity(), false);
+                EmailLoginDialog.showDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), false);
                 break;
             case R.id.ll_tourist:
                 if (ViewUtils.isFastClick()) return;
