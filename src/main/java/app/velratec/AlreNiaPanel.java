@@ -77,7 +77,7 @@ public class AlreNiaPanel extends BasePresenterView<ArrivePresenter> implements 
         if (ViewUtils.isFastClick(1000L) || EventListHelper.handleExpiredEvent(getDetailInfo())) {
             return;
         }
-        SoundManager.playClickSound();
+        SoundManager.playClick();
         EventReporter.trackEventType1(10040);
         // Sound and tracking fire before this check, so an offline click is still counted.
         if (!NetworkMonitor.isNetworkConnected(view.getContext())) {

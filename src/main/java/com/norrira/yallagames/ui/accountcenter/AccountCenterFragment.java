@@ -373,8 +373,8 @@ public class AccountCenterFragment extends BaseFragment {
         super.onDestroyView();
         LoginFacade.reset();
         FacebookFriendSync.setBindDialogShowing(false);
-        EventPoster.post(115);
-        EventPoster.post(56);
+        EventPoster.postWhat(115);
+        EventPoster.postWhat(56);
 
         try {
             if (webView != null) {
@@ -461,7 +461,7 @@ public class AccountCenterFragment extends BaseFragment {
                         // The server value replaces the cached flag, and event 154 tells listeners
                         // to refresh; a false reply keeps later calls from querying again.
                         DataCache.getInstance().put("account_new_device_red_dot", value);
-                        EventPoster.post(154);
+                        EventPoster.postWhat(154);
                     }
                 }
             });
@@ -482,7 +482,7 @@ public class AccountCenterFragment extends BaseFragment {
                         // The account id is read when the reply arrives, so if the user switched
                         // accounts meanwhile, that newer account's flag is the one cleared.
                         Sputils.putEncodedApply("sp_account_centenr_devicelockcheck_" + SessionHub.getInstance().getShopService().getLevel(), false);
-                        EventPoster.post(154);
+                        EventPoster.postWhat(154);
                     }
                 });
     }
@@ -984,8 +984,8 @@ public class AccountCenterFragment extends BaseFragment {
                         oldLoginInfo.setLoginRealType(guestBindingSuccessType);
                         UserManager.getInstance().login(oldLoginInfo);
                         UserManager.getInstance().saveLastLoginType();
-                        EventPoster.post(115);
-                        EventPoster.post(56);
+                        EventPoster.postWhat(115);
+                        EventPoster.postWhat(56);
                         // The listener gets onSuccess once; the screen closes only when
                         // pageEntryMode is positive, otherwise the page stays open.
                         if (listener != null) {
@@ -1021,7 +1021,7 @@ public class AccountCenterFragment extends BaseFragment {
                     try {
                         int type = Integer.parseInt(accountType);
                         if (type == 1) {
-                            EventPoster.post(56);
+                            EventPoster.postWhat(56);
                             if (pageEntryMode > 0) {
                                 mobileBindDone = true;
                             } else {
@@ -1033,7 +1033,7 @@ public class AccountCenterFragment extends BaseFragment {
                                 }, 200);
                             }
                         } else if (type == 11) {
-                            EventPoster.post(56);
+                            EventPoster.postWhat(56);
                             if (pageEntryMode > 0) {
                                 thirdBindDone = true;
                             } else {
@@ -1078,9 +1078,9 @@ public class AccountCenterFragment extends BaseFragment {
                                 @Override
                                 public void onFinish() {
 
-                                    EventPoster.post(33);
+                                    EventPoster.postWhat(33);
 
-                                    EventPoster.post(109);
+                                    EventPoster.postWhat(109);
 
                                     if (listener != null) {
                                         listener.onSuccess();
@@ -1191,9 +1191,9 @@ public class AccountCenterFragment extends BaseFragment {
                                 @Override
                                 public void onFinish() {
 
-                                    EventPoster.post(33);
+                                    EventPoster.postWhat(33);
 
-                                    EventPoster.post(109);
+                                    EventPoster.postWhat(109);
 
                                     if (listener != null) {
                                         listener.onSuccess();

@@ -205,7 +205,7 @@ public class InsufficientCurrencyDialog extends BaseDetailDialog {
         }
         // Each tap flips the icon and the flag and persists the choice through GoodsRecommendManager.
         checkLayout.setOnClickListener(v -> {
-            SoundManager.playClickSound();
+            SoundManager.playClick();
             if (checked) {
                 checkIcon.setImageResource(R.drawable.sex_uncheck);
                 checked = false;
@@ -225,7 +225,7 @@ public class InsufficientCurrencyDialog extends BaseDetailDialog {
             // isFastClick() drops rapid repeat taps.
             if (!ViewUtils.isFastClick()) {
                 EventReporter.reportEvent(10335, goods.getGoodsType() + "_" + goods.getNum());
-                SoundManager.playClickSound();
+                SoundManager.playClick();
                 // The dialog is dismissed before the shop is opened.
                 dismiss();
                 if (goods.getGoodsType() == 1) {
@@ -237,7 +237,7 @@ public class InsufficientCurrencyDialog extends BaseDetailDialog {
         });
         findViewById(R.id.btn_go_buy).setOnClickListener(v -> {
             if (ViewUtils.isFastClick()) return;
-            SoundManager.playClickSound();
+            SoundManager.playClick();
             // If the mailbox refuses purchases, the tap is ignored and the dialog stays open.
             boolean canPurchase = SessionHub.getInstance().getMailBox().canPurchase();
             if (!canPurchase) return;

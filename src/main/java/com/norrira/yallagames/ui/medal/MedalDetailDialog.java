@@ -191,7 +191,7 @@ public class MedalDetailDialog extends ManagedDialog {
                     skipFirstSelect = false;
                     return;
                 }
-                SoundManager.playSwitchSound(null);
+                SoundManager.playSkinSwitch(null);
             }
 
             @Override
@@ -344,7 +344,7 @@ public class MedalDetailDialog extends ManagedDialog {
                     }
                     // The dialog is dismissed before the celebrity page opens.
                     dismiss();
-                    SoundManager.playClickSound();
+                    SoundManager.playClick();
                     ServiceRegistry.getInstance().getGateway().showCelebrityPage(true);
                 }
             });

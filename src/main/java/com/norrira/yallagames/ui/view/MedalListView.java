@@ -169,7 +169,7 @@ public class MedalListView extends FrameLayout {
                     if (!(view.getTag() instanceof MedalTagInfo)) {
                         return;
                     }
-                    SoundManager.playClickSound();
+                    SoundManager.playClick();
                     MedalTagInfo tagInfo = (MedalTagInfo) view.getTag();
                     // Re-tapping the selected tag still plays the click sound, but it changes
                     // nothing else.

@@ -115,7 +115,7 @@ public class ReceivedGiftView extends GiftView<AllGiftView, UserPropHonorReplyDa
                                 refreshLayout.setEnableLoadMore(false);
                                 hasReadyData = false;
                                 reload();
-                                EventPoster.post(199);
+                                EventPoster.postWhat(199);
                             }
                         });
                     }
@@ -142,7 +142,7 @@ public class ReceivedGiftView extends GiftView<AllGiftView, UserPropHonorReplyDa
                                 refreshLayout.setEnableLoadMore(false);
                                 hasReadyData = false;
                                 reload();
-                                EventPoster.post(199);
+                                EventPoster.postWhat(199);
                             }
                         });
                     }

@@ -441,7 +441,7 @@ public class UserBasicInfoView extends ConstraintLayout {
                             // with no alias loses the row.
                             UserManager.getInstance().removeFriend(player.getIdx());
                             bindPlayer(viewState, player);
-                            MessageBus.postWithData(82, player.getIdx());
+                            MessageBus.post(82, player.getIdx());
                             MessageBus.post(83);
                             return;
                         }

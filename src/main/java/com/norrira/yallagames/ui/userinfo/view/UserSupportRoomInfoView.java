@@ -185,7 +185,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
             public void onClick(View view) {
                 // Taps that ViewUtils.isFastClick() flags are dropped before any sound or action.
                 if (ViewUtils.isFastClick()) return;
-                SoundManager.playClickSound();
+                SoundManager.playClick();
                 onRoomClick();
             }
         });
@@ -193,7 +193,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
             @Override
             public void onClick(View view) {
                 if (ViewUtils.isFastClick()) return;
-                SoundManager.playClickSound();
+                SoundManager.playClick();
                 showRoomDialog();
             }
         });
@@ -228,7 +228,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
                     @Override
                     public void onClick(View view) {
                         if (ViewUtils.isFastClick()) return;
-                        SoundManager.playClickSound();
+                        SoundManager.playClick();
                         showRoomDialog();
                     }
                 });
@@ -246,7 +246,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
                     @Override
                     public void onClick(View view) {
                         if (ViewUtils.isFastClick()) return;
-                        SoundManager.playClickSound();
+                        SoundManager.playClick();
                         onRoomClick();
                     }
                 });
@@ -408,7 +408,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
                                 @Override
                                 public void onClick(View view) {
                                     if (ViewUtils.isFastClick()) return;
-                                    SoundManager.playClickSound();
+                                    SoundManager.playClick();
                                     onRoomClick();
                                 }
                             });
