@@ -913,7 +913,7 @@ public class UserInfoDialog extends BaseDialog {
         NationalityData.DataBean ndb = NationalityUtils.findByCode(player.getCountry());
         if (ndb != null && !TextUtils.isEmpty(ndb.getFlagUrl())) {
             countryFlag.setVisibility(View.VISIBLE);
-            ImageLoader.loadContextDrawable(countryFlag, ndb.getFlagUrl()).into(countryFlag);
+            ImageLoader.loadViewDrawable(countryFlag, ndb.getFlagUrl()).into(countryFlag);
         } else {
             countryFlag.setVisibility(View.GONE);
         }

@@ -189,7 +189,7 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
         val royalContent = findViewById<TextView>(R.id.tv_royal_banner_content)
 
 
-        header.setStartIcon(R.drawable.ic_dialog_edit)
+        header.setStartIconResource(R.drawable.ic_dialog_edit)
         header.setStartIconSize(ViewExt.dp(26), ViewExt.dp(26))
         header.setStartIconClickListener {
             SoundManager.playClick()
@@ -565,7 +565,7 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
         this.state = state
         when (state) {
             0 -> {
-                header.setStartIcon(R.drawable.ic_dialog_edit)
+                header.setStartIconResource(R.drawable.ic_dialog_edit)
                 royalBanner?.let {
                     if (shouldShowBanner()) {
                         if (it.visibility != View.VISIBLE) it.visibility = View.VISIBLE
@@ -586,7 +586,7 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
             }
 
             1 -> {
-                header.setStartIcon(R.drawable.btn_return)
+                header.setStartIconResource(R.drawable.btn_return)
                 royalBanner?.let { if (it.visibility != View.GONE) it.visibility = View.GONE }
                 recyclerView?.let { if (it.visibility != View.VISIBLE) it.visibility = View.VISIBLE }
                 emptyLayout?.let { if (it.visibility != View.GONE) it.visibility = View.GONE }

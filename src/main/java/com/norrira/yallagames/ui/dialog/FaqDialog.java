@@ -135,7 +135,7 @@ public class FaqDialog extends BaseDetailDialog {
 
         // The back icon starts hidden and only the page reveals it through showBack; tapping it
         // runs the page's goBack() script instead of closing the dialog.
-        header.setStartIcon(R.drawable.btn_return);
+        header.setStartIconResource(R.drawable.btn_return);
         header.setStartIconVisibility(View.GONE);
         header.setOnStartIconClickListener(v -> {
             //点击后退

@@ -1001,7 +1001,7 @@ public class FeedbackDialog extends BaseDetailDialog {
                     holder.setVisible(R.id.right_item, true);
 
                     ImageView avatarIv = (ImageView) holder.itemView.findViewById(R.id.suggester_iv);
-                    ImageLoader.loadContextDrawable(avatarIv, avatarUrl)
+                    ImageLoader.loadViewDrawable(avatarIv, avatarUrl)
                             .placeholder(R.drawable.default_photo)
                             .into(avatarIv);
                     holder.setText(R.id.suggester_name, userName);
@@ -1042,16 +1042,16 @@ public class FeedbackDialog extends BaseDetailDialog {
                             Drawable drawable = Drawable.createFromPath(o.getLocalImgUrl());
 
                             if (drawable != null) {
-                                ImageLoader.loadContextDrawable(ivPic, o.getImgUrl())
+                                ImageLoader.loadViewDrawable(ivPic, o.getImgUrl())
                                         .placeholder(drawable)
                                         .into(ivPic);
                             } else {
-                                ImageLoader.loadContextDrawable(ivPic, o.getImgUrl())
+                                ImageLoader.loadViewDrawable(ivPic, o.getImgUrl())
                                         .into(ivPic);
                             }
 
                         } else {
-                            ImageLoader.loadContextDrawable(ivPic, o.getImgUrl())
+                            ImageLoader.loadViewDrawable(ivPic, o.getImgUrl())
                                     .into(ivPic);
                         }
                     }else if(!TextUtils.isEmpty(o.getVideoUrl())){
@@ -1118,15 +1118,15 @@ public class FeedbackDialog extends BaseDetailDialog {
                             Drawable drawable = Drawable.createFromPath(o.getLocalImgUrl());
 
                             if (drawable != null) {
-                                ImageLoader.loadContextDrawable(ivPic, o.getImgUrl())
+                                ImageLoader.loadViewDrawable(ivPic, o.getImgUrl())
                                         .placeholder(drawable)
                                         .into(ivPic);
                             } else {
-                                ImageLoader.loadContextDrawable(ivPic, o.getImgUrl())
+                                ImageLoader.loadViewDrawable(ivPic, o.getImgUrl())
                                         .into(ivPic);
                             }
                         } else {
-                            ImageLoader.loadContextDrawable(ivPic, o.getImgUrl())
+                            ImageLoader.loadViewDrawable(ivPic, o.getImgUrl())
                                     .into(ivPic);
                         }
                     }else{

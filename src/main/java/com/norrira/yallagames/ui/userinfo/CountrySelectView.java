@@ -119,13 +119,13 @@ public class CountrySelectView extends LinearLayout {
             // 显示时调整标题栏
             dialog.header.setStartIconVisibility(View.VISIBLE);
             dialog.header.setEndIconVisibility(View.GONE);
-            dialog.header.setTitle(ResourceHelper.getString(R.string.country));
+            dialog.header.setTitleText(ResourceHelper.getString(R.string.country));
             resetSelection(); // 显示时重置选中状态
         } else {
             // 隐藏时切换回用户信息标题栏
             dialog.header.setStartIconVisibility(View.GONE);
             dialog.header.setEndIconVisibility(View.VISIBLE);
-            dialog.header.setTitle(ResourceHelper.getString(R.string.user_info));
+            dialog.header.setTitleText(ResourceHelper.getString(R.string.user_info));
         }
     }
 

@@ -89,7 +89,7 @@ public class DeleteAccountAreaListView extends LinearLayout {
                         dialog.dismiss();
                         return;
                     }
-                    smsConfirmView.areaSelector.setSelectedArea(selectedArea);
+                    smsConfirmView.phoneInputView.setCountry(selectedArea);
                 }
                 // Also reached with no selection, in which case the SMS page keeps its current
                 // area.
@@ -132,11 +132,11 @@ public class DeleteAccountAreaListView extends LinearLayout {
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
         if (visibility == VISIBLE) {
-            dialog.header.setTitle(ResourceUtils.getString(R.string.country));
+            dialog.header.setTitleText(ResourceUtils.getString(R.string.country));
             dialog.header.setStartIconVisibility(VISIBLE);
             dialog.header.setEndIconVisibility(GONE);
 
-            dialog.header.setStartIcon(R.drawable.btn_return);
+            dialog.header.setStartIconResource(R.drawable.btn_return);
             dialog.header.setStartIconClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -147,7 +147,7 @@ public class DeleteAccountAreaListView extends LinearLayout {
             // selectedArea keeps its earlier value until the next tap.
             clearSelection();
         } else {
-            dialog.header.setTitle(ResourceUtils.getString(R.string.delete_account));
+            dialog.header.setTitleText(ResourceUtils.getString(R.string.delete_account));
             dialog.header.setStartIconVisibility(GONE);
             dialog.header.setEndIconVisibility(VISIBLE);
         }

@@ -274,7 +274,7 @@ public class DeleteAccountConfirmView extends DeleteAccountView {
         // hiddenRowCount, which is never reset, so this must run only once per view. Results are
         // dropped if the view is detached. A null response leaves dataLoaded false, so the height
         // stays at the cap.
-        ApiClient.createPrimaryApi(ApiService.class).accountPreciousInfo(UserManager.getInstance().getBasicInfo().getIdx()).enqueue(new SimpleApiResultCallback<PreciousData>() {
+        ApiClient.createPrimaryApi(ApiService.class).accountPreciousInfo((long) UserManager.getInstance().getBasicInfo().getIdx()).enqueue(new SimpleApiResultCallback<PreciousData>() {
             @Override
             public void onSuccess(PreciousData response) {
                 super.onSuccess(response);

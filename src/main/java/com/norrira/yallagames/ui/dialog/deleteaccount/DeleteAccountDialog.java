@@ -70,7 +70,7 @@ public class DeleteAccountDialog extends BaseDetailDialog {
         views[0] = header.getIvEndIcon();
         // This needs the SMS confirm view to be registered already, which onDetailContentInflated
         // does.
-        views[1] = controller.findRegisteredView(DeleteAccountSmsConfirmView.class).phoneView.confirmButton;
+        views[1] = controller.findRegisteredView(DeleteAccountSmsConfirmView.class).confirmButton;
         return views;
     }
 

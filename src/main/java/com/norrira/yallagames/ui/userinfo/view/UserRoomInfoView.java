@@ -313,7 +313,7 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
         // A missing bar image falls back to the default drawable; a failed load uses the same
         // drawable via the loader.
         if (!TextUtils.isEmpty(room.getBarImage())) {
-            ImageLoader.loadContextDrawable(roomImageView, room.getBarImage())
+            ImageLoader.loadViewDrawable(roomImageView, room.getBarImage())
                 .placeholder(R.drawable.room_default)
                 .into(roomImageView);
         } else {

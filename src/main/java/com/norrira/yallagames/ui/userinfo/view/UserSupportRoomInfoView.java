@@ -52,7 +52,7 @@ import app.core.SessionHub;
 
 import app.lobby.ui.ResultCallback;
 
-import annotations.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -269,7 +269,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
             // An empty image URL falls back to the default room drawable instead of starting a
             // load.
             if (!TextUtils.isEmpty(roomData.getRoomImage())) {
-                RequestBuilder<?> requestBuilder = (RequestBuilder<?>) ImageLoader.loadContextDrawable(roomImageView, roomData.getRoomImage()).placeholder(R.drawable.room_default);
+                RequestBuilder<?> requestBuilder = (RequestBuilder<?>) ImageLoader.loadViewDrawable(roomImageView, roomData.getRoomImage()).placeholder(R.drawable.room_default);
                 requestBuilder.into(roomImageView);
             } else {
                 roomImageView.setImageResource(R.drawable.room_default);
@@ -391,7 +391,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
     }
 
     @Override
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventMessage event) {
         // On an event whose what is 162, the view fetches the player's room LiveData again and
         // observes it, and a non-empty reply also makes the whole card enter the room when tapped.
