@@ -5,7 +5,7 @@ import com.norrira.games.common.view.svga.LudoSVGAView
 import java.io.Serializable
 import app.util2.LocaleUtils
 import com.opensource.svgaplayer.SVGADrawable
-import svgaplay.ParseCallback
+import app.event3.AbstractPlayCallback
 import app.event3.PlayOptions
 
 data class Nameplate(
@@ -92,7 +92,7 @@ data class Nameplate(
     class PlayCallback(
         @DrawableRes private val errorResourceId: Int,
         private val view: LudoSVGAView?
-    ) : ParseCallback {
+    ) : AbstractPlayCallback() {
 
         override fun onStartParse() {
 
