@@ -19,25 +19,25 @@ import app.util2.ResourceUtils
 fun NameplateInfo.toNameplate(): Nameplate {
     return Nameplate(
         id = config.id,
-        engDynamicUrl = config.engDynamicUrl,
+        engUrl = config.engDynamicUrl,
         engStaticUrl = config.engStaticUrl,
-        arbDynamicUrl = config.arbDynamicUrl,
+        arbUrl = config.arbDynamicUrl,
         arbStaticUrl = config.arbStaticUrl,
-        adUrl = config.labelUrl,
+        labelUrl = config.labelUrl,
         engDesc = config.engRemark,
         arbDesc = config.arbRemark,
-        site = site,
+        position = site,
         activityId = config.activityId,
         activityUrl = config.activityUrl,
-        showRemainTime = !isWear,
+        locked = !isWear,
         currentNum = currentValue,
         totalNum = if (config.isShowProgressBar) config.unLockVal else 0,
         expireTime = if (config.isTimeEffective) expireTime else 0,
-        remainDay = config.effectMinutes,
+        totalValidTime = config.effectMinutes,
         unlockTime = unlockTime,
         unlockCount = unlockCount,
-        usable = config.isTop,
-        locked = config.isTimeEffective,
+        isTop = config.isTop,
+        isTimeLimit = config.isTimeEffective,
     )
 }
 
