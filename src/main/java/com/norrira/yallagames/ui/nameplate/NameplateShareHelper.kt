@@ -6,11 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.norrira.yallagames.R
 import com.norrira.yallagames.databinding.ShareNameplateItemBinding
 import app.game.ServiceRegistry
+import app.session.UserManager
 import app.util2.LocaleUtils
 import app.util2.ScreenUtils
 import kotlin.coroutines.resume
@@ -56,7 +58,7 @@ class NameplateShareHelper {
         GlobalScope.launch(Dispatchers.Main) {
 
             val mainActivity =
-                ServiceRegistry.getInstance().preferences().currentActivity()
+                ServiceRegistry.getInstance().preferences.activity
 
             // The view is inflated with no parent and is never attached. It is only drawn into the
             // snapshot.
@@ -73,9 +75,9 @@ class NameplateShareHelper {
                 view.layoutDirection =
                     mainActivity.resources.configuration.layoutDirection
 
-                ctvNickname.text = ServiceRegistry.getInstance().userInfo().nickName
+                ctvNickname.text = UserManager.getInstance().basicInfo.nickName
 
-                val headImage = ServiceRegistry.getInstance().userInfo().headImage
+                val headImage = UserManager.getInstance().basicInfo.headImage
 
                 val fileName = "NorriraLudo_Nameplate_${System.currentTimeMillis()}.png"
 
@@ -93,13 +95,13 @@ class NameplateShareHelper {
                     awaitImageLoad(
                         ImageLoader.loadActivityDrawable(
                             mainActivity, ImageUrlUtils.getThumbnailUrl(headImage)
-                        ).apply(o000O00O.OooOO0_2.o0ooOO0(R.drawable.default_photo)), ivHead
+                        ).apply(RequestOptions.placeholderOf(R.drawable.default_photo)), ivHead
                     )
                 }
 
                 val nameplateRes = async {
                     var staticUrl =
-                        if (LocaleUtils.isArabic) {
+                        if (LocaleUtils.isArabic()) {
                             nameplate.arbStaticUrl
                         } else {
                             nameplate.engStaticUrl
