@@ -12,7 +12,7 @@ import com.norrira.game.base.view.StrokeTextView
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.yallagames.R
 import tracking.ImageLoader
-import imageoptions.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 class DiceSelectionAdapter(private val mContext: Context) :
     RecyclerView.Adapter<DiceSelectionAdapter.ItemViewHolder>() {
@@ -139,7 +139,7 @@ class DiceSelectionAdapter(private val mContext: Context) :
                     // getIdentifier returns 0 when no drawable is named skin_<skinId>, and a null
                     // skinId looks up "skin_null"; only a found drawable is applied as options,
                     // otherwise img_default goes to placeholder.
-                    val request = if (resId != 0) ImageOptions.ofResource(resId) else null
+                    val request = if (resId != 0) RequestOptions.placeholderOf(resId) else null
                     if (request != null)
                         ImageLoader.loadContextDrawable(mContext, data?.pictureUrl)
                             .apply(request)

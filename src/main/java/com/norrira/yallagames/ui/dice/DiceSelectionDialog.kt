@@ -20,7 +20,7 @@ import com.norrira.yallagames.databinding.DialogDiceBinding
 import com.norrira.yallagames.entity.FavoriteDiceSkin
 import app.util2.AppContextHolder
 import app.util2.LocaleUtils
-import app.event3.PlayCallback
+import app.event3.AbstractPlayCallback
 import app.event3.PlayOptions
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGACallback
@@ -279,7 +279,7 @@ class DiceSelectionDialog(
                             if (!SkinEffectCache.isCached(skinEntity.specialEffectUrl)) {
                                 svgaImage!!.play(skinEntity.specialEffectUrl,
                                     PlayOptions().apply {
-                                        parseCallback = object : PlayCallback {
+                                        parseCallback = object : AbstractPlayCallback() {
                                             override fun onStartParse() {
                                                 loadingImage!!.visibility = View.VISIBLE
                                                 val animation = AnimationUtils.loadAnimation(
@@ -312,7 +312,7 @@ class DiceSelectionDialog(
                                 )
                             )
                             SVGAParser(svgaImage!!.context)
-                                .parseFile(
+                                .decodeFromFile(
                                     file,
                                     file.absolutePath,
                                     object : SVGAParser.ParseCompletion {
