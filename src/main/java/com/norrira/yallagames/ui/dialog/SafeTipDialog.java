@@ -118,7 +118,7 @@ public class SafeTipDialog extends BaseDialog {
             ServiceRegistry.getInstance().getPreferences().logout();
         }else if (loginInfo != null && loginInfo.getId() != 0) {
             String token = loginInfo.getToken();
-            String timestamp = ServerTimeUtils.currentServerTimeMillis();
+            String timestamp = ServerTimeUtils.currentServerTimeString();
             // The signature is derived from the token and a fresh timestamp, and all three are
             // sent together.
             String sign = CodeUtil.sign(token, timestamp);
@@ -195,7 +195,7 @@ public class SafeTipDialog extends BaseDialog {
                     ServiceRegistry.getInstance().getPreferences().logout();
                 }else if (loginInfo != null && loginInfo.getId() != 0) {
                     String token = loginInfo.getToken();
-                    String timestamp = ServerTimeUtils.currentServerTimeMillis();
+                    String timestamp = ServerTimeUtils.currentServerTimeString();
                     String sign = CodeUtil.sign(token, timestamp);
                     ApiClient2.createService(ApiService.class)
                             .loginOut(token, timestamp, sign)
