@@ -19,7 +19,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.norrira.game.base.view.StrokeButton;
-import com.norrira.games.common.base.BaseDialog;
+import com.norrira.games.common.dialog.BaseDetailDialog;
 import com.norrira.games.common.dialog.RewardDialog;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.shop.bean.Goods;
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class InsufficientCurrencyDialog extends BaseDialog {
+public class InsufficientCurrencyDialog extends BaseDetailDialog {
 
     /**
      * Source of every displayed value and of the purchase request; type 1 takes the coin branches
@@ -205,7 +205,7 @@ public class InsufficientCurrencyDialog extends BaseDialog {
         }
         // Each tap flips the icon and the flag and persists the choice through GoodsRecommendManager.
         checkLayout.setOnClickListener(v -> {
-            SoundManager.playClickSound();
+            SoundManager.playClick();
             if (checked) {
                 checkIcon.setImageResource(R.drawable.sex_uncheck);
                 checked = false;
@@ -225,7 +225,7 @@ public class InsufficientCurrencyDialog extends BaseDialog {
             // isFastClick() drops rapid repeat taps.
             if (!ViewUtils.isFastClick()) {
                 EventReporter.reportEvent(10335, goods.getGoodsType() + "_" + goods.getNum());
-                SoundManager.playClickSound();
+                SoundManager.playClick();
                 // The dialog is dismissed before the shop is opened.
                 dismiss();
                 if (goods.getGoodsType() == 1) {
@@ -237,7 +237,7 @@ public class InsufficientCurrencyDialog extends BaseDialog {
         });
         findViewById(R.id.btn_go_buy).setOnClickListener(v -> {
             if (ViewUtils.isFastClick()) return;
-            SoundManager.playClickSound();
+            SoundManager.playClick();
             // If the mailbox refuses purchases, the tap is ignored and the dialog stays open.
             boolean canPurchase = SessionHub.getInstance().getMailBox().canPurchase();
             if (!canPurchase) return;
