@@ -631,7 +631,7 @@ public class ApiClient {
                         requestBuilder.post(newBody);
                     } else {
                         JSONObject newRequestBodyJson = new JSONObject();
-                        newRequestBodyJson.put("paramJsonString", simpleSign.getEncryptedPostBody());
+                        newRequestBodyJson.put("paramJsonString", new String(simpleSign.getEncryptedPostBody(), StandardCharsets.UTF_8));
 
                         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
                         RequestBody newBody = RequestBody.create(mediaType, newRequestBodyJson.toString());
@@ -855,7 +855,7 @@ public class ApiClient {
                             }
                         }
                         JSONObject zeusBody = new JSONObject();
-                        zeusBody.put("paramJsonString", zeusEntity.getEncryptedPostBody());
+                        zeusBody.put("paramJsonString", new String(zeusEntity.getEncryptedPostBody(), StandardCharsets.UTF_8));
                         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                                 zeusBody.toString());
                         builder.post(body);
