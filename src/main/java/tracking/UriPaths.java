@@ -39,4 +39,11 @@ public class UriPaths {
         }
         return null;
     }
+
+    /**
+     * Removes the media row (and its file) behind a content Uri.
+     */
+    public static void deleteUri(Context context, Uri uri) {
+        context.getContentResolver().delete(uri, null, null);
+    }
 }

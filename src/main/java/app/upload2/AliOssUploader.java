@@ -17,7 +17,7 @@ import java.util.Map;
 
 import util.Logger;
 import util.MainThreadHelper;
-import analytics.ApiClient2;
+import tracking.ApiClient;
 
 import app.upload.FileUploader;
 import app.upload.UploadCallback;
@@ -260,7 +260,7 @@ public class AliOssUploader implements FileUploader {
 
         // execute is synchronous and blocks the calling thread until the response arrives, which
         // is why this runs on the worker thread.
-        Response response = ApiClient2.getCacheCommonClient().newCall(request).execute();
+        Response response = ApiClient.getCommonClient().newCall(request).execute();
 
         // Reading the body as a string consumes it; only the status code and message are kept in
         // the result.
@@ -297,7 +297,7 @@ public class AliOssUploader implements FileUploader {
 
         Request request = new Request.Builder().url(url).put(body).headers(headers).build();
 
-        Response response = ApiClient2.getCacheCommonClient().newCall(request).execute();
+        Response response = ApiClient.getCommonClient().newCall(request).execute();
 
         return new HttpResult(response.code(), response.message());
     }

@@ -48,6 +48,40 @@ public class UploadOptions2 {
     public boolean autoRotate;
     public int rotation = 0;
     public float scale;
+    /**
+     * What the album picker offers: several items at once, a camera entry, videos and GIFs (a GIF
+     * over gifMaxSize MB, when that is positive, is refused with gifTooLargeTip).
+     */
+    public boolean multiSelect;
+    public boolean showTakePhoto;
+    public boolean showVideo;
+    public boolean showGif;
+    public float gifMaxSize;
+    public String gifTooLargeTip;
+
+    public boolean isMultiSelect() {
+        return multiSelect;
+    }
+
+    public boolean isShowTakePhoto() {
+        return showTakePhoto;
+    }
+
+    public boolean isShowVideo() {
+        return showVideo;
+    }
+
+    public boolean isShowGif() {
+        return showGif;
+    }
+
+    public float getGifMaxSize() {
+        return gifMaxSize;
+    }
+
+    public String getGifTooLargeTip() {
+        return gifTooLargeTip;
+    }
 
     public boolean isKeepOriginal() {
         return keepOriginal;

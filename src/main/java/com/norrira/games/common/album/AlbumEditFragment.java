@@ -124,7 +124,7 @@ public class AlbumEditFragment extends BaseFragment {
                         public Unit invoke(List<AlbumItemWrapper> list) {
                             // An empty result does nothing, and the screen stays open.
                             if (!list.isEmpty()) {
-                                AlbumUtils.Companion.saveToAlbum(mediaEdit, list, new Runnable() {
+                                AlbumUtils.INSTANCE.saveToAlbum(mediaEdit, list, new Runnable() {
                                     @Override
                                     public void run() {
                                         // finish, navigation and the result callback are posted to
@@ -134,11 +134,11 @@ public class AlbumEditFragment extends BaseFragment {
                                             public void run() {
                                                 AlbumItemWrapper item = list.get(0);
                                                 if (item != null) {
-                                                    Logger2.info("裁剪成功，返回。。" + item.getEditItem());
+                                                    Logger2.infoWithDefaultTag("裁剪成功，返回。。" + item.getEditItem());
                                                     // Closes this screen and pops back to AlbumFragment
                                                     // before the callback gets the one edited item.
                                                     finish();
-                                                    ServiceRegistry.getInstance().getPreferences().popTo(AlbumFragment.class);
+                                                    ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(AlbumFragment.class);
                                                     List<MediaInfo> infos = new ArrayList<>();
                                                     infos.add(MediaInfo.fromAlbumItem(item.getEditItem()));
                                                     AlbumSession.getInstance().getCallback().onResult(infos);
@@ -157,7 +157,7 @@ public class AlbumEditFragment extends BaseFragment {
                     // Same closing order as the crop path, but it delivers the original, unedited
                     // item.
                     finish();
-                    ServiceRegistry.getInstance().getPreferences().popTo(AlbumFragment.class);
+                    ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(AlbumFragment.class);
                     List<MediaInfo> infos = new ArrayList<>();
                     infos.add(MediaInfo.fromAlbumItem(albumItemWrapper.getOriginItem()));
                     AlbumSession.getInstance().getCallback().onResult(infos);

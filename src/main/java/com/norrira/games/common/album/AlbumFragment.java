@@ -305,10 +305,10 @@ public class AlbumFragment extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 if (showTakePhoto && i==0){
-                    ServiceRegistry.getInstance().getPreferences().setCameraLaunching(true);
+                    ServiceRegistry.getInstance().getPreferences().setPendingDialog(true);
                     CameraUtils.takePhotoUri(getActivityContext(), new CameraUtils.OnUriResult() {
                         @Override
-                        public void onUriResult(Uri uri) {
+                        public void onResult(Uri uri) {
                             // In multi-select the new photo is not opened directly. Its URI is
                             // stored and the albums are reloaded after 500 ms. loadAlbums then
                             // selects the matching item.
@@ -537,11 +537,11 @@ public class AlbumFragment extends BaseFragment {
     public final int getFrameCount(AlbumItem item)  {
         try {
             return Glide.with(requireContext())
-                    .OooO0Oo()
-                    .o00000(item.getContentUri())
-                    .o0000()
+                    .asGif()
+                    .load(item.getContentUri())
+                    .submit()
                     .get()
-                    .OooO0o();
+                    .getFrameCount();
         } catch (Exception e) {
             return 1; // 默认视为非 GIF
         }

@@ -76,7 +76,7 @@ public class ChatCallback implements ChatAidlCallback {
             return;
         int i;
         // The unread count is reset while the session is open
-        if (!(ServiceRegistry.getInstance().chatService()).isSessionOpen(str)) {
+        if (!ChatManager.getInstance().isSessionOpen(str)) {
             if (sysEventMsgSessionModel != null && sysEventMsgSessionModel.getCurrentUnreadNum() != null) {
                 i = sysEventMsgSessionModel.getCurrentUnreadNum().intValue();
             } else {
@@ -196,7 +196,7 @@ public class ChatCallback implements ChatAidlCallback {
             if (chatMsgDBModel == null)
                 return;
             int unread = 0;
-            if (!(ServiceRegistry.getInstance().chatService()).isSessionOpen(str1)) {
+            if (!ChatManager.getInstance().isSessionOpen(str1)) {
                 if (chatSessionModel != null && chatSessionModel.getCurrentUnreadNum() != null) {
                     unread = chatSessionModel.getCurrentUnreadNum().intValue();
                 }
@@ -369,7 +369,7 @@ public class ChatCallback implements ChatAidlCallback {
         if (sysMsgDBModel == null)
             return;
         int i;
-        if (!(ServiceRegistry.getInstance().chatService()).isSessionOpen(str)) {
+        if (!ChatManager.getInstance().isSessionOpen(str)) {
             if (sysMsgSessionModel != null && sysMsgSessionModel.getCurrentUnreadNum() != null) {
                 i = sysMsgSessionModel.getCurrentUnreadNum().intValue();
             } else {

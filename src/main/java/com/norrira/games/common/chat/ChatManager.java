@@ -178,6 +178,17 @@ public class ChatManager {
         return token == null ? "" : token;
     }
 
+    /** The session the user chats in now (the one of the last message sent); none while null. */
+    public String openSessionId;
+
+    public boolean isSessionOpen(String sessionId) {
+        return sessionId != null && sessionId.equals(openSessionId);
+    }
+
+    public void setSessionId(String sessionId) {
+        openSessionId = sessionId;
+    }
+
     public String getSocketUrl() {
         return ChatApiConfig.INSTANCE.getIM_HTTP_HOST().get(0);
     }

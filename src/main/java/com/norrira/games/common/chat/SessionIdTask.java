@@ -2,7 +2,6 @@ package com.norrira.games.common.chat;
 
 import com.norrira.games.common.chat.entity.ChatMsg;
 
-import app.game.ServiceRegistry;
 
 /**
  * Runs on the main thread, posted by SendStatusUpdateTask; stores a session id generated from the
@@ -17,6 +16,6 @@ public class SessionIdTask implements Runnable{
 
     @Override
     public void run() {
-        ServiceRegistry.getInstance().getSessionStore().setSessionId(ChatMsg.generateSessionId(statusTask.responseTask.bodyTask.callback.msg));
+        ChatManager.getInstance().setSessionId(ChatMsg.generateSessionId(statusTask.responseTask.bodyTask.callback.msg));
     }
 }

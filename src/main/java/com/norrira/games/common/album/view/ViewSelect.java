@@ -74,7 +74,7 @@ public class ViewSelect extends FrameLayout {
                         }
                         // The selection is delivered before the album screens close. Closing first
                         // could drop the fragment that owns the selection.
-                        AlbumSession.getInstance().getCallback().onMediaSelected(mediaInfos);
+                        AlbumSession.getInstance().getCallback().onResult(mediaInfos);
                         // All three album screens are closed, so sending from the detail or edit
                         // view also returns past the picker.
                         ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(AlbumFragment.class);

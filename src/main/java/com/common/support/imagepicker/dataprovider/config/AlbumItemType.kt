@@ -1,0 +1,9 @@
+package com.common.support.imagepicker.dataprovider.config
+
+/**
+ * What an album item holds.
+ */
+enum class AlbumItemType {
+    IMAGE,
+    VIDEO
+}
