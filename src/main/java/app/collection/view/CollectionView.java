@@ -405,4 +405,11 @@ public interface CollectionView extends LifecycleListener {
     boolean isOffline();
 
     void setStartupImgState(int state);
+    /**
+     * For the H5 pages (WebBridge): the settings, whether cash games are open to this user, and
+     * the tip shown when the account may not share or chat.
+     */
+    void openSettings();
+    boolean isCashGameEnabled();
+    void showRestrictedTip();
 }

@@ -82,7 +82,6 @@ import tracking.ApiClient;
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
 import tracking.ImageSaver;
-import tracking.LoadingHelper;
 import tracking.MsgSeqHelper;
 import tracking.PadUtils;
 import tracking.SoundManager;
@@ -171,7 +170,7 @@ public class WebBridge {
 
     @JavascriptInterface
     public void bindNorriraChat() {
-        ServiceRegistry.getInstance().getPreferences().markExternalJump(true);
+        ServiceRegistry.getInstance().getPreferences().setPendingDialog(true);
         boolean isInstalled = DeviceInfo2.isPackageEnabled("com.peldaren.yallachat");
         boolean isInstalledGooglePlay = DeviceInfo2.isPackageEnabled("com.android.vending");
         if (!isInstalled) {
@@ -193,7 +192,7 @@ public class WebBridge {
             return;
         }
 
-        ServiceRegistry.getInstance().getPreferences().markExternalJump(true);
+        ServiceRegistry.getInstance().getPreferences().setPendingDialog(true);
         LoginSdk.authorize(LoginType.AUTH_BY_CHAT, new LoginUserCallback() {
             @Override
             public void onError(String oriTips, String errCode) {
@@ -205,13 +204,13 @@ public class WebBridge {
             public void onUserInfo(LoginUserInfo info) {
                 super.onUserInfo(info);
                 if (info == null) return;
-                LoadingHelper.showLoading(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(R.string.in_the_load));
-                LoadingHelper.resumeLoading();
+                tracking.LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(R.string.in_the_load));
+                tracking.LoadingDialog.resumeLoading();
                 ApiClient.createService(Address.class).verifyNorriraChat(info.getUserId()).enqueue(new BaseResultCallback<String>() {
                     @Override
-                    public void onRequestFinished() {
-                        super.onRequestFinished();
-                        LoadingHelper.dismissLoading();
+                    public void onResultReturn() {
+                        super.onResultReturn();
+                        tracking.LoadingDialog.dismissLoading();
                     }
 
                     @Override
@@ -397,117 +396,117 @@ public class WebBridge {
             if (!TextUtils.isEmpty(oriTips)) {
                 switch (oriTips) {
                     case "ludo_2p":
-                        ServiceRegistry.getInstance().getGameService().startGame(2, getLudoModel(json.optInt("model")), false, json.optInt("magic") == 1);
+                        ServiceRegistry.getInstance().getPrimaryHandler().onBoardUpdated(2, getLudoModel(json.optInt("model")), false, json.optInt("magic") == 1);
                         break;
                     case "ludo_4p":
-                        ServiceRegistry.getInstance().getGameService().startGame(4, getLudoModel(json.optInt("model")), false, json.optInt("magic") == 1);
+                        ServiceRegistry.getInstance().getPrimaryHandler().onBoardUpdated(4, getLudoModel(json.optInt("model")), false, json.optInt("magic") == 1);
                         break;
                     case "ludo_private":
                         ServiceRegistry.getInstance().getPreferences().openCreateRoom(GameTypeConstant.GameType.LUDO.getId(), getLudoModel(json.optInt("model")), json.optInt("magic") == 1);
                         break;
                     case "ludo_team":
-                        ServiceRegistry.getInstance().getGameService().startTeamLudo(getLudoModel(json.optInt("model")), json.optInt("magic") == 1);
+                        ServiceRegistry.getInstance().getPrimaryHandler().onToggleChanged(getLudoModel(json.optInt("model")), json.optInt("magic") == 1);
                         break;
                     case "ludo_championship":
-                        ServiceRegistry.getInstance().getGameService().openChampionship(GameTypeConstant.GameType.LUDO.getId());
+                        ServiceRegistry.getInstance().getPrimaryHandler().onCountdown(GameTypeConstant.GameType.LUDO.getId());
                         break;
                     case "ludo_vipRoom":
                         Bundle args = new Bundle();
                         args.putInt("gameId", GameTypeConstant.GameType.LUDO.getId());
-                        ServiceRegistry.getInstance().getPreferences().openLudoVipRoom(args);
+                        ServiceRegistry.getInstance().getPreferences().openVipRoomPage(args);
                         break;
                     case "domino_2p":
-                        ServiceRegistry.getInstance().getGameService().openRandomMatch(2, getLudoModel(json.optInt("model") == 1 ? 1 : 0), false);
+                        ServiceRegistry.getInstance().getPrimaryHandler().onPieceMoved(2, getLudoModel(json.optInt("model") == 1 ? 1 : 0), false);
                         break;
                     case "domino_4p":
-                        ServiceRegistry.getInstance().getGameService().openRandomMatch(4, getLudoModel(json.optInt("model") == 1 ? 1 : 0), false);
+                        ServiceRegistry.getInstance().getPrimaryHandler().onPieceMoved(4, getLudoModel(json.optInt("model") == 1 ? 1 : 0), false);
                         break;
 
                     case "domino_private":
                         ServiceRegistry.getInstance().getPreferences().openCreateRoom(GameTypeConstant.GameType.DOMINO.getId(), getLudoModel(json.optInt("model") == 1 ? 1 : 0), false);
                         break;
                     case "domino_championship":
-                        ServiceRegistry.getInstance().getGameService().openChampionship(GameTypeConstant.GameType.DOMINO.getId());
+                        ServiceRegistry.getInstance().getPrimaryHandler().onCountdown(GameTypeConstant.GameType.DOMINO.getId());
                         break;
                     case "domino_vipRoom":
                         Bundle args1 = new Bundle();
                         args1.putInt("gameId", GameTypeConstant.GameType.DOMINO.getId());
-                        ServiceRegistry.getInstance().getPreferences().openDominoVipRoom(args1);
+                        ServiceRegistry.getInstance().getPreferences().openVipRoomPage(args1);
                         break;
                     case "night_ludo_4p":
-                        ServiceRegistry.getInstance().getGameService().openNightLudo4p();
+                        ServiceRegistry.getInstance().getPrimaryHandler().onGameOver();
                         break;
                     case "night_ludo_team":
-                        ServiceRegistry.getInstance().getGameService().openNightLudoTeam();
+                        ServiceRegistry.getInstance().getPrimaryHandler().onExit();
                         break;
                     case "social_gameFriend":
                         if (!ServiceRegistry.getInstance().getPreferences().isPastLogin()) {
                             ServiceRegistry.getInstance().getPreferences().openLoginHome();
                         }
-                        ServiceRegistry.getInstance().getPreferences().openGameFriends();
+                        ServiceRegistry.getInstance().getPreferences().moveToPositionMinus5();
                         break;
                     case "social_message":
                         if (!ServiceRegistry.getInstance().getPreferences().isPastLogin()) {
                             ServiceRegistry.getInstance().getPreferences().openLoginHome();
                         }
-                        ServiceRegistry.getInstance().getPreferences().openMessageList();
+                        ServiceRegistry.getInstance().getPreferences().moveToPositionMinus6();
                         break;
                     case "social_recent": // Recent friends
                         if (!ServiceRegistry.getInstance().getPreferences().isPastLogin()) {
                             ServiceRegistry.getInstance().getPreferences().openLoginHome();
                         }
-                        ServiceRegistry.getInstance().getPreferences().openRecentFriends();
+                        ServiceRegistry.getInstance().getPreferences().moveToPositionMinus7();
                         break;
                     case "chat_explore":
                         if (!ServiceRegistry.getInstance().getPreferences().isPastLogin()) {
                             ServiceRegistry.getInstance().getPreferences().openLoginHome();
                         }
-                        ServiceRegistry.getInstance().getRoomNavigator().openRoomTab(0);
+                        ServiceRegistry.getInstance().getRoomView().setSelectedTab(0);
                         break;
                     case "chat_hot": // Hot
                         if (!ServiceRegistry.getInstance().getPreferences().isPastLogin()) {
                             ServiceRegistry.getInstance().getPreferences().openLoginHome();
                         }
-                        ServiceRegistry.getInstance().getRoomNavigator().openRoomTab(1);
+                        ServiceRegistry.getInstance().getRoomView().setSelectedTab(1);
                         break;
                     case "chat_my": // My Chats
                         if (!ServiceRegistry.getInstance().getPreferences().isPastLogin()) {
                             ServiceRegistry.getInstance().getPreferences().openLoginHome();
                         }
-                        ServiceRegistry.getInstance().getRoomNavigator().openRoomTab(2);
+                        ServiceRegistry.getInstance().getRoomView().setSelectedTab(2);
                         break;
                     case "snake":
-                        ServiceRegistry.getInstance().getGameService().openSnake();
+                        ServiceRegistry.getInstance().getPrimaryHandler().onRematch();
                         break;
                     case "dominoAssociate":
                         MessageBus.post(129);
                         break;
                     case "jackaroo1v1":
-                        ServiceRegistry.getInstance().getGameService().openJackaroo1v1(0, GameTypeConstant.LudoMode.JACKAROO_1V1.getId());
+                        ServiceRegistry.getInstance().getPrimaryHandler().onProgressUpdated(0, GameTypeConstant.LudoMode.JACKAROO_1V1.getId());
                         break;
                     case "battleLudo":
                         if (!ServiceRegistry.getInstance().getPreferences().isPastLogin()) {
                             ServiceRegistry.getInstance().getPreferences().openLoginHome();
                         }
-                        ServiceRegistry.getInstance().getPreferences().openBattleLudo();
+                        ServiceRegistry.getInstance().getPreferences().selectLudo();
                         break;
                     case "battleJackaroo":
                         if (!ServiceRegistry.getInstance().getPreferences().isPastLogin()) {
                             ServiceRegistry.getInstance().getPreferences().openLoginHome();
                         }
-                        ServiceRegistry.getInstance().getPreferences().openBattleJackaroo();
+                        ServiceRegistry.getInstance().getPreferences().selectJackaroo();
                         break;
                     case "battleDomino":
                         if (!ServiceRegistry.getInstance().getPreferences().isPastLogin()) {
                             ServiceRegistry.getInstance().getPreferences().openLoginHome();
                         }
-                        ServiceRegistry.getInstance().getPreferences().openBattleDomino();
+                        ServiceRegistry.getInstance().getPreferences().selectDomino();
                         break;
                     case "battleOther":
                         if (!ServiceRegistry.getInstance().getPreferences().isPastLogin()) {
                             ServiceRegistry.getInstance().getPreferences().openLoginHome();
                         }
-                        ServiceRegistry.getInstance().getPreferences().openBattleOther();
+                        ServiceRegistry.getInstance().getPreferences().moveToPositionMinus10();
                         break;
                     case "nameplate_page":
                         int playerId = UserManager.getInstance().getBasicInfo().getIdx();
@@ -1066,7 +1065,7 @@ public class WebBridge {
                     Intent intent = new Intent();
                     intent.setData(Uri.parse(facebookUrl));
                     intent.setAction(Intent.ACTION_VIEW);
-                    ServiceRegistry.getInstance().getPreferences().markExternalJump(true);
+                    ServiceRegistry.getInstance().getPreferences().setPendingDialog(true);
                     ServiceRegistry.getInstance().getPreferences().getActivity().startActivity(intent);
                 } catch (Exception e) {
                     reportException(e);
@@ -1220,7 +1219,7 @@ public class WebBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                ServiceRegistry.getInstance().getPreferences().openUserCenter(0);
+                ServiceRegistry.getInstance().getPreferences().openAccountCenterTab(0);
             }
         });
     }
@@ -1232,7 +1231,7 @@ public class WebBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                ServiceRegistry.getInstance().getPreferences().openProfile(userid, 0L, false);
+                ServiceRegistry.getInstance().getPreferences().openChatRoomUserInfo(userid, 0L, false);
             }
         });
     }
@@ -1425,7 +1424,7 @@ public class WebBridge {
             param.put("isDeviceLockRed", (Integer) 1);
         }
 
-        param.put("roomStatus", ServiceRegistry.getInstance().getRoomNavigator().getRoomStatus() != 1 ? 0 : 1);
+        param.put("roomStatus", ServiceRegistry.getInstance().getRoomView().getSeatCount() != 1 ? 0 : 1);
         param.put("gold", userGameInfo.getGold());
         param.put("diamond", userGameInfo.getDiamond());
         param.put("isPadDeviced", PadUtils.isPadDevice(AppContextHolder.getContext()) ? 1 : 0);
@@ -1572,9 +1571,9 @@ public class WebBridge {
      */
     @JavascriptInterface
     public void onRoomRequestInfo(String method, String url, String data) {
-        ServiceRegistry.getInstance().getRoomNavigator().requestRoomInfo(mWebView, method, url, data, new RoomView2.Listener2() {
+        ServiceRegistry.getInstance().getRoomView().showPopup(mWebView, method, url, data, new RoomView2.Listener2() {
             @Override
-            public void onErrorResponse(String result) {
+            public void onFirst(String result) {
                 mWebView.post(new Runnable() {
                     @Override
                     public void run() {
@@ -1585,7 +1584,7 @@ public class WebBridge {
             }
 
             @Override
-            public void onRequestResponse(String result) {
+            public void onSecond(String result) {
                 mWebView.post(new Runnable() {
                     @Override
                     public void run() {
@@ -1727,7 +1726,7 @@ public class WebBridge {
             @Override
             public void run() {
                 try {
-                    ServiceRegistry.getInstance().getPreferences().markExternalJump(true);
+                    ServiceRegistry.getInstance().getPreferences().setPendingDialog(true);
                     JSONObject json = new JSONObject(params);
                     long id = json.optInt("id");
                     long startMillis = json.optLong("startMillis");
@@ -1894,7 +1893,7 @@ public class WebBridge {
                             }
                         }
                     });
-                    fileUploader.startUpload();
+                    fileUploader.pickMedia();
                 } catch (JSONException e) {
                     e.printStackTrace();
                     reportException(e);
@@ -2100,7 +2099,7 @@ public class WebBridge {
     public void showHookRoom() {
         if (mWebView == null) return;
 
-        mWebView.post(() -> ServiceRegistry.getInstance().getRoomNavigator().openHookRoom());
+        mWebView.post(() -> ServiceRegistry.getInstance().getRoomView().refreshCenter());
     }
 
     @JavascriptInterface
@@ -2108,11 +2107,6 @@ public class WebBridge {
         if (mWebView == null) return;
 
         ApiClient.createService(Address.class).getRoomInfo(UserManager.getInstance().getBasicInfo().getIdx()).enqueue(new BaseResultCallback<PlayerChatRoomInfo>() {
-            @Override
-            public void onRequestStarted() {
-                super.onRequestStarted();
-            }
-
             @Override
             public void onSuccess(PlayerChatRoomInfo s) {
                 super.onSuccess(s);
@@ -2153,8 +2147,8 @@ public class WebBridge {
                         JSONObject json = new JSONObject();
                         json.put("idx", beReportedUserId);
                         json.put("muteStatus", 1);
-                        ServiceRegistry.getInstance().getGameService().runScript("setMute(" + json + ")");
-                        MessageBus.postWithData(195, beReportedUserId);
+                        ServiceRegistry.getInstance().getPrimaryHandler().onChatMessage("setMute(" + json + ")");
+                        MessageBus.post(195, beReportedUserId);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -2173,7 +2167,7 @@ public class WebBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                MessageBus.postWithData(194, data);
+                MessageBus.post(194, data);
             }
         });
     }
@@ -2184,7 +2178,7 @@ public class WebBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                ServiceRegistry.getInstance().getRoomNavigator().openMemberClubRule(1);
+                ServiceRegistry.getInstance().getRoomView().onSeatChanged(1);
             }
         });
     }
@@ -2200,7 +2194,7 @@ public class WebBridge {
                 mWebView.post(new Runnable() {
                     @Override
                     public void run() {
-                        ServiceRegistry.getInstance().getRoomNavigator().openMemberWeekRank(roomIdStr);
+                        ServiceRegistry.getInstance().getRoomView().notifyText(roomIdStr);
                     }
                 });
             }
@@ -2230,7 +2224,7 @@ public class WebBridge {
                     ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_156));
                     return;
                 }
-                if (ServiceRegistry.getInstance().getCoinService().isCashGameLocked()) {
+                if (ServiceRegistry.getInstance().getPrimaryHandler().canRollDice()) {
                     return;
                 }
                 try {
@@ -2242,7 +2236,7 @@ public class WebBridge {
 
                     if (modeId > 0) {
                         CashGameInfo cashGameInfo = new CashGameInfo(modeId, round, cashScore, multiple + "");
-                        ServiceRegistry.getInstance().getGameService().startCashGame(cashGameInfo);
+                        ServiceRegistry.getInstance().getPrimaryHandler().showCashGame(cashGameInfo);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -2518,7 +2512,7 @@ public class WebBridge {
             try {
                 JSONObject obj = new JSONObject(params);
                 int couponType = obj.optInt("couponType");
-                ServiceRegistry.getInstance().getEventCouponService().showCouponSelectDialog(webView.getContext(), couponType, (eventCouponInfo, aBoolean) -> {
+                ServiceRegistry.getInstance().getCouponCallback().createCouponListDialog(webView.getContext(), couponType, (eventCouponInfo, aBoolean) -> {
                     notifyWebResult("selectEventCouponCb", eventCouponInfo);
                     return null;
                 }).show();
@@ -2540,7 +2534,7 @@ public class WebBridge {
                 try {
                     JSONObject obj = new JSONObject(params);
                     int couponType = obj.optInt("couponType");
-                    EventCouponInfo couponInfo = ServiceRegistry.getInstance().getEventCouponService().getCurrentCoupon(couponType);
+                    EventCouponInfo couponInfo = ServiceRegistry.getInstance().getCouponCallback().getCoupon(couponType);
                     notifyWebResult("getCurrentEventCouponCb", couponInfo);
                 } catch (Exception e) {
                     notifyWebResult("getCurrentEventCouponCb", null);
@@ -2562,7 +2556,7 @@ public class WebBridge {
                     JSONObject obj = new JSONObject(params);
                     int couponType = obj.optInt("couponType");
                     int couponId = obj.optInt("couponId");
-                    ServiceRegistry.getInstance().getEventCouponService().consumeCoupon(couponType, couponId, () -> {
+                    ServiceRegistry.getInstance().getCouponCallback().requestCoupon(couponType, couponId, () -> {
                         notifyWebResult("consumeEventCouponCb", null);
                         return null;
                     });
@@ -2593,7 +2587,7 @@ public class WebBridge {
                         for (int i = 0; i < jsonArray.length(); ++i) {
                             couponTypes[i] = jsonArray.optInt(i);
                         }
-                        List<EventCouponInfo> couponList = ServiceRegistry.getInstance().getEventCouponService().getCouponList(couponTypes);
+                        List<EventCouponInfo> couponList = ServiceRegistry.getInstance().getCouponCallback().getCoupons(couponTypes);
                         notifyWebResult("getEventCouponListCb", couponList);
                     }
                 } catch (Exception e) {
@@ -2745,7 +2739,7 @@ public class WebBridge {
             public void run() {
                 try {
                     JSONObject json = new JSONObject(params);
-                    EventReporter.reportTypedEvent(json.optInt("eventName"), "", json.optInt("type"), onJsonToHashMap(json.optString("mesg")));
+                    EventReporter.trackEventType(json.optInt("eventName"), "", json.optInt("type"), onJsonToHashMap(json.optString("mesg")));
                 } catch (JSONException e) {
                     e.printStackTrace();
                     reportException(e);
@@ -2756,13 +2750,13 @@ public class WebBridge {
 
     @JavascriptInterface
     public String getAppHostConfig() {
-        return ProxyHostManager.getInstance().getHostConfig();
+        return ProxyHostManager.getInstance().getHostJson();
     }
 
     @JavascriptInterface
     public String getRoomNewstatus() {
         HashMap<String, Object> param = new HashMap<>();
-        param.put("roomStatus", ServiceRegistry.getInstance().getRoomNavigator().getRoomStatus());
+        param.put("roomStatus", ServiceRegistry.getInstance().getRoomView().getSeatCount());
         return JsonUtils.toJson(param);
     }
 
@@ -2784,31 +2778,31 @@ public class WebBridge {
                             ServiceRegistry.getInstance().getPreferences().openShop();
                             break;
                         case 1:
-                            ServiceRegistry.getInstance().getPreferences().openShopItem(id);
+                            ServiceRegistry.getInstance().getPreferences().openSkinById(id);
                             break;
                         case 2:
-                            ServiceRegistry.getInstance().getPreferences().openPropItem(id);
+                            ServiceRegistry.getInstance().getPreferences().openSkinDetail(id);
                             break;
                         case 3:
-                            ServiceRegistry.getInstance().getRoomNavigator().openRoomShop((int) id, "Game");
+                            ServiceRegistry.getInstance().getRoomView().onNoticeUpdated((int) id, "Game");
                             break;
                         case 4:
-                            ServiceRegistry.getInstance().getRoomNavigator().openRoomTheme((int) id, null);
+                            ServiceRegistry.getInstance().getRoomView().onSeatsUpdated((int) id, null);
                             break;
                         case 5:
-                            ServiceRegistry.getInstance().getRoomNavigator().openRoomBackground((int) id, null);
+                            ServiceRegistry.getInstance().getRoomView().onSeatUsersUpdated((int) id, null);
                             break;
                         case 6:
-                            ServiceRegistry.getInstance().getEventCouponService().openCouponDetail(id);
+                            ServiceRegistry.getInstance().getCouponCallback().showDecorDetail(id);
                             break;
                         case 7:
-                            ServiceRegistry.getInstance().getRoomNavigator().openRoomSegmentShop(false, "Game", segmentIndex, (int) id);
+                            ServiceRegistry.getInstance().getRoomView().setPanelState(false, "Game", segmentIndex, (int) id);
                             break;
                         case 8:
-                            ServiceRegistry.getInstance().getRoomNavigator().openRoomProp((int) id, null);
+                            ServiceRegistry.getInstance().getRoomView().onSeatLocksChanged((int) id, null);
                             break;
                         case 9:
-                            ServiceRegistry.getInstance().getRoomNavigator().openRoomThemeShop(segmentIndex, roomThemeIndex);
+                            ServiceRegistry.getInstance().getRoomView().onSeatPositionChanged(segmentIndex, roomThemeIndex);
                             break;
                         default:
                             break;
@@ -2850,7 +2844,7 @@ public class WebBridge {
         ThreadUtils.postToMainDelayed(new Runnable() {
             @Override
             public void run() {
-                ServiceRegistry.getInstance().getPreferences().openHeadFramePage();
+                ServiceRegistry.getInstance().getPreferences().showHeadFrameDialog();
             }
         }, 50L);
     }
@@ -2864,7 +2858,7 @@ public class WebBridge {
             public void run() {
                 try {
                     int frameId = new JSONObject(params).optInt("id");
-                    ServiceRegistry.getInstance().getPreferences().openHeadFramePageById(frameId);
+                    ServiceRegistry.getInstance().getPreferences().showHeadFrameDialogFor(frameId);
                 } catch (Exception e) {
                     e.printStackTrace();
                     reportException(e);
@@ -2895,7 +2889,7 @@ public class WebBridge {
                 if (!ServiceRegistry.getInstance().getPreferences().isPastLogin()) {
                     ServiceRegistry.getInstance().getPreferences().openLoginHome();
                 }
-                ServiceRegistry.getInstance().getRoomNavigator().openRoomTab(4);
+                ServiceRegistry.getInstance().getRoomView().setSelectedTab(4);
             }
         });
     }
@@ -2910,7 +2904,7 @@ public class WebBridge {
                 if (!ServiceRegistry.getInstance().getPreferences().isPastLogin()) {
                     ServiceRegistry.getInstance().getPreferences().openLoginHome();
                 }
-                ServiceRegistry.getInstance().getRoomNavigator().openRoomTab(3);
+                ServiceRegistry.getInstance().getRoomView().setSelectedTab(3);
             }
         });
     }
@@ -2924,7 +2918,7 @@ public class WebBridge {
             public void run() {
                 try {
                     int level = new JSONObject(params).optInt("level");
-                    ServiceRegistry.getInstance().getPayService().openRoyalHome(level);
+                    ServiceRegistry.getInstance().getChatCallback().onPageChanged(level);
                 } catch (Exception e) {
                     e.printStackTrace();
                     reportException(e);
@@ -2942,7 +2936,7 @@ public class WebBridge {
             public void run() {
                 try {
                     int level = new JSONObject(params).optInt("level");
-                    ServiceRegistry.getInstance().getPayService().openVipHome(level != 2 ? 1 : level);
+                    ServiceRegistry.getInstance().getChatCallback().onSelect(level != 2 ? 1 : level);
                 } catch (Exception e) {
                     e.printStackTrace();
                     reportException(e);
@@ -2980,9 +2974,9 @@ public class WebBridge {
             @Override
             public void run() {
                 if (type == 1) {
-                    ServiceRegistry.getInstance().getPayService().openGoldShop();
+                    ServiceRegistry.getInstance().getChatCallback().onRetryLoad();
                 } else if (type == 2) {
-                    ServiceRegistry.getInstance().getPayService().openDiamondShop();
+                    ServiceRegistry.getInstance().getChatCallback().onExpand();
                 }
             }
         });
@@ -2996,7 +2990,7 @@ public class WebBridge {
             @Override
             public void run() {
                 try {
-                    if (ServiceRegistry.getInstance().getUserInfoService().isRestricted()) {
+                    if (ServiceRegistry.getInstance().getUserSession().isAdmin()) {
                         ServiceRegistry.getInstance().getPreferences().showRestrictedTip();
                         return;
                     }
@@ -3008,7 +3002,7 @@ public class WebBridge {
                     shareInfo.setUrl(json.getString("url"));
                     shareInfo.setActivityId(json.optLong("activityId"));
                     shareInfo.setUserId(json.optInt("userId"));
-                    ServiceRegistry.getInstance().getChatService().shareActivity(shareInfo);
+                    ServiceRegistry.getInstance().getRoomCallback().showActivityShare(shareInfo);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     reportException(e);
@@ -3025,14 +3019,14 @@ public class WebBridge {
             @Override
             public void run() {
                 try {
-                    if (ServiceRegistry.getInstance().getUserInfoService().isRestricted()) {
+                    if (ServiceRegistry.getInstance().getUserSession().isAdmin()) {
                         ServiceRegistry.getInstance().getPreferences().showRestrictedTip();
                         return;
                     }
                     int idx = new JSONObject(params).optInt("idx", 0);
                     Player player = UserManager.getInstance().getFriendPlayer(idx);
                     if (player != null) {
-                        ServiceRegistry.getInstance().getChatService().openPrivateChat(player);
+                        ServiceRegistry.getInstance().getRoomCallback().onPlayerJoined(player);
                         return;
                     }
                     ToastUtil.showShort(ResourceUtils.getString(R.string.G_1360_48));
