@@ -134,6 +134,12 @@ public interface RoomView2 extends LifecycleListener {
     void showGiftAnimation(@NonNull Context context, @NonNull ViewGroup host, @NonNull ChatIM.PrivateChatGift privateChatGift, String secondField, Boolean trimmed);
 
     /**
+     * Whether the current room is locked with a password, as the text the H5 pages read
+     * (WebDialog).
+     */
+    String isPwRoom();
+
+    /**
      * Callback type taken by showPopup, with one method for each of two string values.
      */
     interface Listener2 {

@@ -15,7 +15,6 @@ import app.util2.DialogHelper;
 import app.util2.LocaleUtils;
 import app.util2.ResourceUtils;
 import app.util2.ScreenUtils;
-import app.util2.ViewUtils;
 
 import event.Message2;
 import event.MessageBus;
@@ -130,7 +129,6 @@ public class CommonRulesDialog extends BaseDetailDialog {
             webView.removeAllViews();
             webView.setWebChromeClient(null);
             webView.destroy();
-            ViewUtils.onWebViewDestroyed();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -107,8 +107,8 @@ public class WebDialog extends BaseFragment {
             @Override
             public void accept(StringEvent stringEvent) throws Exception {
                 JSONObject json = new JSONObject();
-                json.put("thirdPartyId", stringEvent.thirdPartyId);
-                json.put("staus", (stringEvent.success ? 1 : 0));
+                json.put("thirdPartyId", stringEvent.message);
+                json.put("staus", (stringEvent.visible ? 1 : 0));
                 webView.evaluateJavascript("javascript:activityPay(" + json.toString() + ")", new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String value) {
@@ -122,8 +122,8 @@ public class WebDialog extends BaseFragment {
             @Override
             public void accept(DetailedEvent detailedEvent) throws Exception {
                 JSONObject json = new JSONObject();
-                json.put("activityId", detailedEvent.activityId);
-                json.put("itemId", detailedEvent.itemId);
+                json.put("activityId", detailedEvent.timestamp);
+                json.put("itemId", detailedEvent.code);
                 json.put("status", (detailedEvent.success ? 1 : 0));
                 webView.evaluateJavascript("javascript:activityNewPay(" + json.toString() + ")", new ValueCallback<String>() {
                     @Override
@@ -139,7 +139,7 @@ public class WebDialog extends BaseFragment {
     @Override
     public void finish() {
         if (exitRoom) {
-            ServiceRegistry.getInstance().getRoomService().exitRoom(true);
+            ServiceRegistry.getInstance().getRoomView().exitRoom();
         }
 
         super.finish();
@@ -678,8 +678,8 @@ public class WebDialog extends BaseFragment {
         }
 
 
-        if (ServiceRegistry.getInstance().getPreferences().isBgMusicOn()) {
-            if (ServiceRegistry.getInstance().getPreferences().isInChatRoom()) {
+        if (ServiceRegistry.getInstance().getPreferences().canPlayBgMusic()) {
+            if (ServiceRegistry.getInstance().getPreferences().isInLiveRoom()) {
                 SoundManager.playDelayed(R.raw.bgm_chatroom);
             } else {
                 SoundManager.playDelayed(R.raw.bgm_hall);
@@ -783,7 +783,7 @@ public class WebDialog extends BaseFragment {
         }
 
         if (webView != null) {
-            if (ServiceRegistry.getInstance().getPrimaryHandler().shouldReload(currentFragmentClass)) {
+            if (ServiceRegistry.getInstance().getPrimaryHandler().isActivityOpen(currentFragmentClass)) {
                 webView.evaluateJavascript("javascript:reloadPageData()", new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String value) {
@@ -799,7 +799,7 @@ public class WebDialog extends BaseFragment {
         super.onShow();
         if (paused) {
             paused = false;
-            Class targetClazz = ServiceRegistry.getInstance().getPreferences().getTopFragmentClass();
+            Class targetClazz = ServiceRegistry.getInstance().getPreferences().getLastFragmentClass();
             if (targetClazz != null) {
                 Fragment fragment = ServiceRegistry.getInstance().getPreferences().findFragment(targetClazz);
                 if (fragment instanceof BaseFragment) {
@@ -847,7 +847,7 @@ public class WebDialog extends BaseFragment {
                 webDialog.webView.post(new Runnable() {
                     @Override
                     public void run() {
-                        ServiceRegistry.getInstance().getRoomService().exitRoom(true);
+                        ServiceRegistry.getInstance().getRoomView().exitRoom();
                     }
                 });
             }
@@ -859,7 +859,7 @@ public class WebDialog extends BaseFragment {
                 webDialog.webView.post(new Runnable() {
                     @Override
                     public void run() {
-                        ServiceRegistry.getInstance().getRoomService().hasRecentRecord().observe(webDialog, new Observer<Boolean>() {
+                        ServiceRegistry.getInstance().getRoomView().observeFullscreen().observe(webDialog, new Observer<Boolean>() {
                             @Override
                             public void onChanged(Boolean aBoolean) {
                                 if (webDialog != null && webDialog.webView != null) {
@@ -909,8 +909,8 @@ public class WebDialog extends BaseFragment {
                     @Override
                     public void run() {
 
-                        if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying() && !ServiceRegistry.getInstance().getPrimaryHandler().isInRoom()) {
-                            ServiceRegistry.getInstance().getPreferences().showBusyTip();
+                        if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying() && !ServiceRegistry.getInstance().getPrimaryHandler().canRollDice()) {
+                            ServiceRegistry.getInstance().getPreferences().showCurrentFragmentTip();
                             return;
                         }
 
@@ -1002,7 +1002,7 @@ public class WebDialog extends BaseFragment {
 
         @JavascriptInterface
         public String getMicUserList() throws JSONException {
-            String json = ServiceRegistry.getInstance().getRoomService().getMicUserList();
+            String json = ServiceRegistry.getInstance().getRoomView().buildRoomJson();
             return json;
         }
 
@@ -1020,7 +1020,7 @@ public class WebDialog extends BaseFragment {
 
         @JavascriptInterface
         public String isPwRoom(){
-            return ServiceRegistry.getInstance().getRoomService().isPwRoom();
+            return ServiceRegistry.getInstance().getRoomView().isPwRoom();
         }
 
         @JavascriptInterface
@@ -1039,7 +1039,7 @@ public class WebDialog extends BaseFragment {
 
                         if (open == 1) {
 
-                            if (ServiceRegistry.getInstance().getPreferences().isInChatRoom()) {
+                            if (ServiceRegistry.getInstance().getPreferences().isInLiveRoom()) {
                                 SoundManager.playDelayed(R.raw.bgm_chatroom);
                             } else {
                                 SoundManager.playDelayed(R.raw.bgm_hall);

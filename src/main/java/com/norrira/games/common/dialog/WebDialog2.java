@@ -88,7 +88,7 @@ public class WebDialog2 extends BaseDetailDialog {
             public void run() {
                 if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying())
                     return;
-                ServiceRegistry.getInstance().getGuideService().startLuckyLudoGuide();
+                ServiceRegistry.getInstance().getPrimaryHandler().showLuckyLudoGuide();
             }
         });
     }
@@ -109,7 +109,7 @@ public class WebDialog2 extends BaseDetailDialog {
             e.printStackTrace();
         }
 
-        Context appContext = ServiceRegistry.getInstance().getAppService().getCurrentContext();
+        Context appContext = ServiceRegistry.getInstance().getPreferences().getActivity();
         if (appContext != null) {
             Resources resources = appContext.getResources();
             int layoutDirectionFromLocale = resources.getConfiguration().getLayoutDirection();
@@ -246,7 +246,7 @@ public class WebDialog2 extends BaseDetailDialog {
                         return;
                     EventReporter.trackEventType1(10290);
 
-                    ServiceRegistry.getInstance().getGuideService().startJungleGuide();
+                    ServiceRegistry.getInstance().getPrimaryHandler().onRetry();
                 }
             });
         }
@@ -264,7 +264,7 @@ public class WebDialog2 extends BaseDetailDialog {
                     String gameId=ServiceRegistry.getInstance().getPreferences().getVersionName();
 
                     String tk = UserManager.getInstance().getLoginInfo().getToken();
-                    String time = ServerTimeUtils.currentServerTimeMillis();
+                    String time = ServerTimeUtils.currentServerTimeString();
                     //sign
                     String sign = CodeUtil.sign(tk, time);
                     Integer language=LocaleUtils.getLanguageIndex();

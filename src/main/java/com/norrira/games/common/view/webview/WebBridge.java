@@ -195,8 +195,8 @@ public class WebBridge {
         ServiceRegistry.getInstance().getPreferences().setPendingDialog(true);
         LoginSdk.authorize(LoginType.AUTH_BY_CHAT, new LoginUserCallback() {
             @Override
-            public void onError(String oriTips, String errCode) {
-                super.onError(oriTips, errCode);
+            public void onFailure(String oriTips, String errCode) {
+                super.onFailure(oriTips, errCode);
                 notifyBindNorriraChatStatus(-1);
             }
 
