@@ -158,7 +158,7 @@ public class UpgradeRewardDialog extends ManagedDialog {
         if (showExpTips) {
             View viewExpTips = findViewById(R.id.ll_level_exp_tips);
             ViewUtils.show(viewExpTips);
-            ViewUtils.setRecyclerPaddingBottom(recyclerView, ScreenUtils.dpToPxApp(72.0F));
+            ViewUtils.setBottomPadding(recyclerView, ScreenUtils.dpToPxApp(72.0F));
             findViewById(R.id.iv_exp_question).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {

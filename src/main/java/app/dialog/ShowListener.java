@@ -48,7 +48,7 @@ public class ShowListener implements DialogInterface.OnShowListener {
     @Override
     public void onShow(DialogInterface dialogInterface) {
 
-        ViewUtils.prepareShowState();
+        ViewUtils.resetFastClick();
         //首次升级时播放音效
         if (!(contentView.getTag(R.id.fl_content) instanceof Integer)) {
             ThreadUtils.postToMainDelayed(new Runnable() {

@@ -100,7 +100,7 @@ public class MedalUnlockDialog extends ManagedDialog {
         introduceText.setText(medal.getFEnglishRemark());
 
         // 开展动效
-        SoundManager.playMedalUnlockSound(null);
+        SoundManager.playSkinUnlock(null);
         // Callers always pass medals.get(medalIndex), so this image belongs to the medal argument.
         if (!TextUtils.isEmpty(medals.get(medalIndex).getCurrentImageUrl())) {
             ImageLoader.loadViewDrawable(medalImage, medals.get(medalIndex).getCurrentImageUrl()).into(medalImage);

@@ -78,6 +78,12 @@ public class ViewUtils {
         }
     }
 
+    public static void setBottomPadding(View view, int bottom) {
+        if (view != null) {
+            view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bottom);
+        }
+    }
+
     public static void setLeftMargin(View view, int left) {
         ViewGroup.MarginLayoutParams params = marginParams(view);
         if (params != null) {

@@ -127,7 +127,7 @@ public class CelebrityPreviewCardDialog extends BaseDialog {
         isRtl = !LocaleUtils.isArabic();
         setContentView(R.layout.dialog_celebrity_preview_file_card);
         bindView(data);
-        ViewUtils.applyPadding();
+        ViewUtils.resetFastClick();
     }
 
     public void bindView(CelebrityRankReward data) {

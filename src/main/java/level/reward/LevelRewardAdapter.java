@@ -186,7 +186,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
                     continue;
                 }
                 ll_reward.addView(view);
-                ViewUtils.applyPadding(view, paddingPx);
+                ViewUtils.setMarginStart(view, paddingPx);
             }
         }
 

@@ -49,7 +49,7 @@ public class CelebrityBadgePreviewDialog extends ManagedDialog {
         isEnglishLocale = !LocaleUtils.isArabic();
         setContentView(R.layout.dialog_celebrity_preview_badge);
         fillContent(reward);
-        ViewUtils.setupWindow();
+        ViewUtils.resetFastClick();
     }
 
     public void fillContent(CelebrityRankReward reward) {

@@ -67,7 +67,7 @@ public class CelebrityEffectPreviewDialog extends ManagedDialog {
             setContentView(R.layout.dialog_celebrity_effect_pendant_preview);
         }
         fillContent(reward);
-        ViewUtils.setupWindow();
+        ViewUtils.resetFastClick();
     }
 
     public void fillContent(CelebrityRankReward reward) {

@@ -57,7 +57,7 @@ public class CelebrityNameplatePreviewDialog extends ManagedDialog {
         // The layout must be inflated before fillContent looks up its views.
         setContentView(R.layout.dialog_celebrity_nameplate_preview);
         fillContent(reward);
-        ViewUtils.setupWindow();
+        ViewUtils.resetFastClick();
     }
 
     public void fillContent(CelebrityRankReward reward) {

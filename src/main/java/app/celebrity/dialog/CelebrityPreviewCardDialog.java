@@ -17,7 +17,7 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.rank.entity.CelebrityRankReward;
 
-import app.game.ServiceRegistry;
+import app.core.SessionHub;
 import app.util2.AppContextHolder;
 import app.util2.LocaleUtils;
 import app.util2.ResourceUtils;
@@ -71,7 +71,7 @@ public class CelebrityPreviewCardDialog extends ManagedDialog {
         actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ServiceRegistry.getInstance().getActivityHandler().handleActivityClick(actionButton, reward.getActivityId());
+                SessionHub.getInstance().getNotifyController().openActivity(actionButton, reward.getActivityId());
             }
         });
     }
@@ -118,7 +118,7 @@ public class CelebrityPreviewCardDialog extends ManagedDialog {
         setContentView(R.layout.dialog_celebrity_preview_file_card);
         bindContent(reward);
 
-        ViewUtils.adjustLayoutForDevice();
+        ViewUtils.resetFastClick();
     }
 
     public void bindContent(final CelebrityRankReward reward) {

@@ -101,7 +101,7 @@ public class TreasureOpenDialog extends ManagedDialog {
         setCanceledOnTouchOutside(true);
         muted = !LocaleUtils.isArabic();
         setContentView(R.layout.dialog_royall_open_treasure);
-        ViewUtils.initLayout();
+        ViewUtils.resetFastClick();
         svgaView = findViewById(R.id.svgaOpen);
         mainDetail = findViewById(R.id.main_detail);
         findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {

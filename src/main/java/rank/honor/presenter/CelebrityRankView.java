@@ -24,6 +24,7 @@ public interface CelebrityRankView extends ContextProvider {
     void showRewardView();
     void hideRewardView();
     void dismissLoading();
+    void hideEmptyView();
     public Dialog createRuleDialog();
     public Dialog createShareDialog();
     public Dialog createCelebrityRankDialog(int selectTabId, List<CelebrityRankData> rankDataList);

@@ -69,7 +69,7 @@ public class JungleModeGuideDialog extends ManagedDialog {
             }
         });
         // Logged once per construction, not each time the dialog is shown.
-        EventReporter.trackExposureEvent(200021);
+        EventReporter.trackEventCode(200021);
     }
 
     public interface GuideClickListener {

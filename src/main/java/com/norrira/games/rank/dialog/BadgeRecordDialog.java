@@ -127,7 +127,7 @@ public class BadgeRecordDialog extends BaseDetailDialog {
                 mTitleText.setText(ResourceUtils.getString(R.string.G_1390_95).replace("YYY", userName));
 
                 if (!TextUtils.isEmpty(badgeUrl))
-                    ImageLoader.loadWithView(mBadgeImg, badgeUrl).into(mBadgeImg);
+                    ImageLoader.loadViewDrawable(mBadgeImg, badgeUrl).into(mBadgeImg);
             }
         };
 

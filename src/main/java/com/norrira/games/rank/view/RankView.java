@@ -173,7 +173,7 @@ public class RankView extends RelativeLayout {
                 if (item.getPlayer().getLevel() < 4) {
                     leagueView.setNoLeague();
                 } else {
-                    ViewUtils.setVisibility(leagueView, View.VISIBLE);
+                    ViewUtils.show(leagueView);
                     leagueView.setLeague(item.getPlayer().getLeague(), item.getPlayer().getStars(), item.getRank()
                             == myRank, true);
                 }

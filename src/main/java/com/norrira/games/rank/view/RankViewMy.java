@@ -198,7 +198,7 @@ public class RankViewMy extends RelativeLayout {
                 vipFlag.setPlayerVipIcon(item.getPlayer());
 
                 ImageView nationalityIv = helper.itemView.findViewById(R.id.iv_country);
-                NationalityData.DataBean dataBean = NationalityRepository.findByAreaCode(item.getCountry());
+                NationalityData.DataBean dataBean = NationalityRepository.findById(item.getCountry());
 
                 // The hide-country setting applies only to the current user's own row. The flag is
                 // replaced with the bundled NO_COUNTRY image only when the area code matched a
@@ -502,7 +502,7 @@ public class RankViewMy extends RelativeLayout {
         vipFlag.setPlayerVipIcon(item.getPlayer());
 
         ImageView nationalityIv = view.findViewById(R.id.iv_country);
-        NationalityData.DataBean dataBean = NationalityRepository.findByAreaCode(item.getCountry());
+        NationalityData.DataBean dataBean = NationalityRepository.findById(item.getCountry());
         // No rank check is made here, unlike in the adapter, because this method is only called
         // with the current user's entry.
         boolean isHidden = (boolean) Sputils.getValue("hide_country_" + ServiceRegistry.getInstance().getUserSession().getUserId(), false);

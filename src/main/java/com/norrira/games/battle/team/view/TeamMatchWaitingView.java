@@ -88,11 +88,11 @@ public class TeamMatchWaitingView extends FrameLayout {
             matchEnd = false;
             matchDone = false;
             // Clears any royal name styling before the plain "matching" text is shown.
-            RoyalEntranceManager.clearRoyalName(playerNameText, 0);
+            RoyalEntranceManager.applyRoyalTextStyleDefault(playerNameText, 0);
             playerNameText.setText(ResourceUtils.getString(R.string.matching));
             startMatchAnimation();
         } else {
-            RoyalEntranceManager.showRoyalName(playerInfo.idx, playerInfo.royalNameAnimation, playerNameText, playerInfo.getRoyalLevel());
+            RoyalEntranceManager.applyRoyalTextStyle(playerInfo.idx, playerInfo.royalNameAnimation, playerNameText, playerInfo.getRoyalLevel());
             if (matchEnd) {
                 matchDone = true;
                 playerNameText.setText(playerInfo.getNickname());
