@@ -92,17 +92,17 @@ public class ShopPendantCache {
 
             @Override
             public void onFailure(ParsedPacket packet){
-                SocketCallbacks.onFailure(this, packet);
+                SocketCallbacks.dispatchFailure(this, packet);
             }
 
             @Override
             public void onTimeOut(){
-                SocketCallbacks.onTimeOut(this);
+                SocketCallbacks.dispatchTimeout(this);
             }
 
             @Override
             public void onRawResponse(byte[] payload, ParsedPacket packet) {
-                SocketCallbacks.onRawResponse(this, payload, packet);
+                SocketCallbacks.dispatchRaw(this, payload, packet);
             }
 
             private void decodeShopConfig(final ByteString data) {
@@ -367,17 +367,17 @@ public class ShopPendantCache {
 
             @Override
             public void onFailure(ParsedPacket packet){
-                SocketCallbacks.onFailure(this, packet);
+                SocketCallbacks.dispatchFailure(this, packet);
             }
 
             @Override
             public void onTimeOut(){
-                SocketCallbacks.onTimeOut(this);
+                SocketCallbacks.dispatchTimeout(this);
             }
 
             @Override
             public void onRawResponse(byte[] payload, ParsedPacket packet) {
-                SocketCallbacks.onRawResponse(this, payload, packet);
+                SocketCallbacks.dispatchRaw(this, payload, packet);
             }
         });
         subscriber.send();

@@ -39,6 +39,20 @@ public class FormatUtils {
         return NumberFormat.getIntegerInstance(Locale.ENGLISH).format(number);
     }
 
+    /**
+     * Digits with one decimal point and digits after it, as "12.5"; an optional leading minus.
+     */
+    public static boolean isDecimal(String text) {
+        return text != null && text.matches("-?\\d+\\.\\d+");
+    }
+
+    /**
+     * Digits only, with an optional leading minus.
+     */
+    public static boolean isInteger(String text) {
+        return text != null && text.matches("-?\\d+");
+    }
+
     public static String base64Encode(String text) {
         return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }

@@ -34,6 +34,7 @@ import java.util.List;
 import app.state.DataCache;
 
 import app.util2.Logger2;
+import render.AssetReader;
 import app.util2.FormatUtils;
 import app.util2.GzipUtils;
 import app.util2.JsonUtils;
@@ -754,7 +755,7 @@ public class RankManager {
      */
     public static List<RankEntranceItem> loadRankEntranceItems() {
         try {
-            String str = Logger2.readAsset(AppContextHolder.getContext(), "rank_entrance_list.json");
+            String str = AssetReader.readAsset("rank_entrance_list.json", AppContextHolder.getContext().getResources());
             return JsonUtils.parseList(str, RankEntranceItem.class);
         } catch (Exception e) {
             e.printStackTrace();
@@ -856,7 +857,7 @@ public class RankManager {
         ApiClient.createPrimaryApi(Address.class)
                 .getMonthSurfingRank(
                         ServiceRegistry.getInstance().getUserSession().getUserToken(),
-                        ServiceRegistry.getInstance().getGateway().getGatewayId()
+                        ServiceRegistry.getInstance().getUserSession().getUserId()
                 ).enqueue(new Callback<UniqueIdRankData>() {
             @Override
             public void onFailure(Call<UniqueIdRankData> call, Throwable t) {
@@ -893,7 +894,7 @@ public class RankManager {
         ApiClient.createPrimaryApi(Address.class)
                 .getTotalSurfingRank(
                         ServiceRegistry.getInstance().getUserSession().getUserToken(),
-                        ServiceRegistry.getInstance().getGateway().getGatewayId()
+                        ServiceRegistry.getInstance().getUserSession().getUserId()
                 ).enqueue(new Callback<UniqueIdRankData>() {
             @Override
             public void onFailure(Call<UniqueIdRankData> call, Throwable t) {

@@ -224,13 +224,13 @@ public class FriendBaseRankView extends RelativeLayout {
         friendRankRequest.setMessageClass(HallProtobuf.FriendRankResponse.class);
         friendRankRequest.setCallback(new ResponseCallback<HallProtobuf.FriendRankResponse>() {
             @Override
-            public void onPacket(ParsedPacket packet) {
-                SocketCallbacks.onPacket(this, packet);
+            public void onFailure(ParsedPacket packet) {
+                SocketCallbacks.dispatchFailure(this, packet);
             }
 
             @Override
-            public void onRawData(byte[] data, ParsedPacket packet) {
-                SocketCallbacks.onRawData(this, data, packet);
+            public void onRawResponse(byte[] data, ParsedPacket packet) {
+                SocketCallbacks.dispatchRaw(this, data, packet);
             }
 
             @Override
@@ -343,7 +343,7 @@ public class FriendBaseRankView extends RelativeLayout {
 
             @Override
             public void onTimeOut() {
-                SocketCallbacks.onTimeOut(this);
+                SocketCallbacks.dispatchTimeout(this);
             }
         });
         friendRankRequest.send();
@@ -419,7 +419,7 @@ public class FriendBaseRankView extends RelativeLayout {
                 if (item.getPlayer().getLevel() < 4) {
                     viewLeague.setNoLeague();
                 } else {
-                    ViewUtils.setVisibility(viewLeague, 0);
+                    ViewUtils.show(viewLeague);
                     // Comparing with selfRank marks the current user's row. selfRank is 0 when
                     // unset and ranks start at 1, so nothing matches then.
                     viewLeague.setLeague(item.getPlayer().getLeague(), item.getPlayer().getStars(), item.getRank() == selfRank);

@@ -13,7 +13,7 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.events.R;
 import com.norrira.games.service.entity.Player;
 
-import tracking.RoyalNameStyler;
+import tracking.RoyalEntranceManager;
 import app.util2.Logger2;
 import app.util2.ResourceUtils;
 
@@ -73,12 +73,12 @@ public class AssociateMatchWaitingView extends FrameLayout {
             // reveal path again.
             matchStarted = false ;
             headVisible = false ;
-            RoyalNameStyler.applyRoyalTextStyleDefault(playerNameView,0);
+            RoyalEntranceManager.applyRoyalTextStyleDefault(playerNameView,0);
             playerNameView.setText("");
             matchText.setVisibility(VISIBLE);
             showMatchAnim();
         }else {
-            RoyalNameStyler.applyRoyalTextStyle(player.getIdx(),player.isRoyalLevelNameAnimation(),playerNameView, player.getRealRoyLevel());
+            RoyalEntranceManager.applyRoyalTextStyle(player.getIdx(),player.isRoyalLevelNameAnimation(),playerNameView, player.getRealRoyLevel());
             // Only the first non-null player after a reset goes through showPlayerHead. Later
             // updates refresh the head and name in place.
             if (!matchStarted){

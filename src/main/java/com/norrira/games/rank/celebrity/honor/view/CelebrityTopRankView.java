@@ -93,13 +93,13 @@ public class CelebrityTopRankView extends RelativeLayout {
         nameView.setVisibility(View.VISIBLE);
         scoreArrow.setVisibility(View.VISIBLE);
         // 有贵族时设置名字的背景色
-        RoyalEntranceManager.applyRoyalName(player.getIdx(), player.isRoyalLevelNameAnimation(), nameView, player.getRealRoyLevel());
+        RoyalEntranceManager.applyRoyalTextStyle(player.getIdx(), player.isRoyalLevelNameAnimation(), nameView, player.getRealRoyLevel());
         nameView.setText(player.getAliasOrName());
         flagLayout.removeAllViews();
         ImageView flagImage = new ImageView(context);
         LinearLayout.LayoutParams flagImageParams = new LinearLayout.LayoutParams(ScreenUtils.dpToPxApp(15), ScreenUtils.dpToPxApp(10));
         flagImage.setLayoutParams(flagImageParams);
-        NationalityData.DataBean bean = NationalityRepository.findByCountry(player.getCountry());
+        NationalityData.DataBean bean = NationalityRepository.findById(player.getCountry());
         if (bean != null && !TextUtils.isEmpty(bean.getFlagUrl()))
             ImageLoader.loadContextDrawable(context, bean.getFlagUrl()).into(flagImage);
         else {
@@ -117,7 +117,7 @@ public class CelebrityTopRankView extends RelativeLayout {
             LinearLayout.LayoutParams royalSVGAParams = new LinearLayout.LayoutParams(ScreenUtils.dpToPxApp(15), ScreenUtils.dpToPxApp(15));
             royalSVGAParams.setMarginStart(ScreenUtils.dpToPxApp(5));
             royalSVGA.setLayoutParams(royalSVGAParams);
-            royalSVGA.play(RoyalLevelResources.getAnimationPath(player.getRealRoyLevel()));
+            royalSVGA.play(RoyalLevelResources.getRoyalSmallSvgaPath(player.getRealRoyLevel()));
             flagLayout.addView(royalSVGA);
         }
     }
@@ -148,7 +148,7 @@ public class CelebrityTopRankView extends RelativeLayout {
                 if (player == null) return;
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isFromRank", true);
-                ServiceRegistry.getInstance().getService().openProfile(player.getIdx(), bundle);
+                ServiceRegistry.getInstance().getPreferences().openUserInfo(player.getIdx(), bundle);
             }
         });
 
