@@ -87,10 +87,10 @@ class AssociateRewardView : FrameLayout {
                 ivTypeIcon.visibility = VISIBLE
                 // If the skin is not in SkinFrameCache, no image or tag icon is set, but the count
                 // is still shown.
-                val skinInfo = SkinFrameCache.findSkinById(prizeInfo.subType)
+                val skinInfo = SkinFrameCache.findSkinById(prizeInfo.subType.toLong())
                 skinInfo?.run {
                     if (!TextUtils.isEmpty(imageUrl)){
-                        ImageLoader.loadContextDrawable(this@AssociateRewardView, imageUrl).into(dataBind.ivRewardImg)
+                        ImageLoader.loadViewDrawable(this@AssociateRewardView, imageUrl).into(dataBind.ivRewardImg)
                     }
                     // skinType 4 and 5 each get their own tag icon. Other skin types keep the
                     // current one.
@@ -161,7 +161,7 @@ class AssociateRewardView : FrameLayout {
                     if (!TextUtils.isEmpty(path)){
                         dataBind.svgaRewardImg.visibility=GONE
                         dataBind.ivRewardImg.visibility= VISIBLE
-                        ImageLoader.loadContextDrawable(this@AssociateRewardView, path).into(dataBind.ivRewardImg)
+                        ImageLoader.loadViewDrawable(this@AssociateRewardView, path).into(dataBind.ivRewardImg)
                     }
                 }
             }
@@ -174,8 +174,8 @@ class AssociateRewardView : FrameLayout {
          * selected skin.
          */
         private fun onRewardClick(prizeInfo: AssociatePrizeInfo, view: View) {
-            if (prizeInfo.prizeType == 2 && SkinFrameCache.findSkinById(prizeInfo.subType)!=null){
-                ServiceRegistry.getInstance().preferences.setSelectedSkinId(prizeInfo.subType)
+            if (prizeInfo.prizeType == 2 && SkinFrameCache.findSkinById(prizeInfo.subType.toLong())!=null){
+                ServiceRegistry.getInstance().preferences.openSkinById(prizeInfo.subType.toLong())
             }
         }
 
