@@ -38,7 +38,7 @@ import app.game.ServiceRegistry;
 import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import svga.WebSourceBuilder;
+import com.opensource.svgaplayer.SVGAParser;
 
 import java.io.File;
 
@@ -313,9 +313,9 @@ public class CelebritySkinPreviewDialog extends ManagedDialog {
                 Animation anim = AnimationUtils.loadAnimation(dialog.loadingView.getContext(), R.anim.rotate_animation);
                 dialog.loadingView.startAnimation(anim);
 
-                WebSourceBuilder sourceBuilder = new WebSourceBuilder(dialog.svgaView.getContext());
+                SVGAParser sourceBuilder = new SVGAParser(dialog.svgaView.getContext());
                 File cache = new File(SkinEffectCache.getCachePath(dialog.svgaUrl));
-                sourceBuilder.parseFromFile(cache, cache.getAbsolutePath(),
+                sourceBuilder.decodeFromFile(cache, cache.getAbsolutePath(),
                         new SvgaFileDownloadListener(this, cache), true);
             } else {
                 PlayOptions options = new PlayOptions();
@@ -381,7 +381,7 @@ public class CelebritySkinPreviewDialog extends ManagedDialog {
             }
         }
 
-        public static class SvgaFileDownloadListener implements WebSourceBuilder.SvgaDownloadCallback {
+        public static class SvgaFileDownloadListener implements SVGAParser.ParseCompletion {
             public final SkinPreviewClickListener clickListener;
             public final File file;
 
