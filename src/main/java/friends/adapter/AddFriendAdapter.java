@@ -38,6 +38,7 @@ import tracking.SoundManager;
 import app.session.UserManager;
 
 import app.game.ServiceRegistry;
+import app.core.SessionHub;
 
 /**
  * Shows pending friend requests. Accept and reject each send a socket request, delete the stored
@@ -157,7 +158,7 @@ public class AddFriendAdapter extends BaseQuickAdapter<AddFriendMsg, BaseViewHol
                 ThreadUtils.runOnSingleThreadPool(new Runnable() {
                     @Override
                     public void run() {
-                        DatabaseManager.getInstance().getDatabase().getChatRecordDao().deleteRecord(data.getIdx(), UserManager.getInstance().getBasicInfo().getIdx());
+                        DatabaseManager.getInstance().getDatabase().getFriendAddRecordDao().deleteRecord(data.getIdx(), UserManager.getInstance().getBasicInfo().getIdx());
                     }
                 });
 
@@ -193,7 +194,7 @@ public class AddFriendAdapter extends BaseQuickAdapter<AddFriendMsg, BaseViewHol
                 ThreadUtils.runOnSingleThreadPool(new Runnable() {
                     @Override
                     public void run() {
-                        DatabaseManager.getInstance().getDatabase().getChatRecordDao().deleteRecord(idx, UserManager.getInstance().getBasicInfo().getIdx());
+                        DatabaseManager.getInstance().getDatabase().getFriendAddRecordDao().deleteRecord(idx, UserManager.getInstance().getBasicInfo().getIdx());
                     }
                 });
 
@@ -223,7 +224,7 @@ public class AddFriendAdapter extends BaseQuickAdapter<AddFriendMsg, BaseViewHol
                 Bundle bundle = new Bundle();
                 // from friends
                 bundle.putBoolean("isFromFriendList", true);
-                ServiceRegistry.getInstance().getPreferences().getGateway(idx, bundle);
+                SessionHub.getInstance().getLobbyView().openPage(idx, bundle);
             }
         });
     }

@@ -119,7 +119,7 @@ public class FriendRequestAdapter extends BaseQuickAdapter<AddFriendMsg, BaseVie
                     public void run() {
                         // Deletes the stored request keyed by the sender's idx and the signed-in
                         // user's idx, inside a Runnable handed to MainThreadHelper.post.
-                        DatabaseManager.getInstance().getDatabase().friendRequestDao().deleteRecord(item.getIdx(), UserManager.getInstance().getBasicInfo().getIdx());
+                        DatabaseManager.getInstance().getDatabase().getFriendAddRecordDao().deleteRecord(item.getIdx(), UserManager.getInstance().getBasicInfo().getIdx());
                     }
                 });
                 // Read at tap time rather than bind time, so the index reflects rows that have
@@ -152,7 +152,7 @@ public class FriendRequestAdapter extends BaseQuickAdapter<AddFriendMsg, BaseVie
                 MainThreadHelper.post(new Runnable() {
                     @Override
                     public void run() {
-                        DatabaseManager.getInstance().getDatabase().friendRequestDao().deleteRecord(fromidx, UserManager.getInstance().getBasicInfo().getIdx());
+                        DatabaseManager.getInstance().getDatabase().getFriendAddRecordDao().deleteRecord(fromidx, UserManager.getInstance().getBasicInfo().getIdx());
                     }
                 });
                 Logger.log("位置:" + idx);

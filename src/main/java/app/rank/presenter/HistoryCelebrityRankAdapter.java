@@ -84,7 +84,7 @@ public class HistoryCelebrityRankAdapter extends RecyclerView.Adapter<RecyclerVi
 
             // Per-account preference, keyed by the account key. It defaults to false when it was
             // never set. Other users' entries are never altered.
-            if ((Boolean) Sputils.getValue("hide_country_" + ServiceRegistry.getInstance().getAccountProvider().getAccountKey(), false)) {
+            if ((Boolean) Sputils.getValue("hide_country_" + ServiceRegistry.getInstance().getUserSession().getUserId(), false)) {
                 // Placeholder nationality. Only its flag URL, a bundled asset, is read below. The
                 // text fields are emptied and the id is set to 9999.
                 dataBean = new NationalityData.DataBean();
@@ -140,7 +140,7 @@ public class HistoryCelebrityRankAdapter extends RecyclerView.Adapter<RecyclerVi
 
         if (dataBean!=null&&rankDTOBean.getUserId() == UserManager.getInstance().getBasicInfo().getIdx()) {
 
-            if ((Boolean) Sputils.getValue("hide_country_" + ServiceRegistry.getInstance().getAccountProvider().getAccountKey(), false)) {
+            if ((Boolean) Sputils.getValue("hide_country_" + ServiceRegistry.getInstance().getUserSession().getUserId(), false)) {
                 dataBean = new NationalityData.DataBean();
                 dataBean.setId(9999);
                 dataBean.setFlagUrl("file:///android_asset/app/country_img/NO_COUNTRY.png");
@@ -448,7 +448,7 @@ public class HistoryCelebrityRankAdapter extends RecyclerView.Adapter<RecyclerVi
         NationalityData.DataBean dataBean = NationalityRepository.findById(item.getNationalId());
         if (dataBean!=null&&item.getUserId() == UserManager.getInstance().getBasicInfo().getIdx()) {
 
-            if ((Boolean) Sputils.getValue("hide_country_" + ServiceRegistry.getInstance().getAccountProvider().getAccountKey(), false)) {
+            if ((Boolean) Sputils.getValue("hide_country_" + ServiceRegistry.getInstance().getUserSession().getUserId(), false)) {
                 dataBean = new NationalityData.DataBean();
                 dataBean.setId(9999);
                 dataBean.setFlagUrl("file:///android_asset/app/country_img/NO_COUNTRY.png");
