@@ -379,7 +379,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
                 // GameFragment, and that game's room info is local; only then is the user asked to
                 // quit first, with declineGarreVo run on confirm.
                 if (SessionHub.getInstance().getRoomManager().isInPrivateRoom() && currentFragment instanceof GameFragment && ((GameFragment) currentFragment).getRoomInfo().isLocal()) {
-                    new ConfirmDialog(context, this::declineGarreVo).setMessage(ResourceUtils.getString(R.string.ask_quit_game)).setConfirmText(ResourceUtils.getString(R.string.confirm)).setCancelText(ResourceUtils.getString(R.string.cancel)).show();
+                    new ConfirmDialog(context, this::declineGarreVo).setContent(ResourceUtils.getString(R.string.ask_quit_game)).setConfirmText(ResourceUtils.getString(R.string.confirm)).setCancelText(ResourceUtils.getString(R.string.cancel)).show();
                     return;
                 }
                 //已经在其他房间

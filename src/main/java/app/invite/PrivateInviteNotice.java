@@ -789,7 +789,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
                 requestPrivateMatch();
                 requestMatchInfo();
 
-                EventPoster.postArgs(23, gameData.getGamePlayer().getIdx(), gameData.getGameId());
+                EventPoster.postMessage(23, gameData.getGamePlayer().getIdx(), gameData.getGameId());
                 return;
             }
 
@@ -896,7 +896,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
                                 default:
                                     break;
                             }
-                            EventPoster.postObject(13, errorMsg);
+                            EventPoster.postWhatWithObj(13, errorMsg);
                         }
                     });
 
@@ -1044,7 +1044,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
                     e.printStackTrace();
                 }
 
-                EventPoster.postObject(77, jsonObject);
+                EventPoster.postWhatWithObj(77, jsonObject);
                 return;
             }
 

@@ -251,13 +251,13 @@ public abstract class OrderStatusUpdater<T> {
                             return;
                         }
                         ToastUtil.cancelPending();
-                        new ConfirmDialog(SessionHub.getInstance().getLobbyView().getHostActivity()).setContent(ResourceUtils.getString(R.string.G_1440_109)).setContentTextSize(14).setCancelable(false).setSingleButton(true).setConfirmText(ResourceUtils.getString(R.string.ok)).show();
+                        new ConfirmDialog(SessionHub.getInstance().getLobbyView().getHostActivity()).setContent(ResourceUtils.getString(R.string.G_1440_109)).setContentTextSize(14).setBackCancelable(false).setSingleButton(true).setConfirmText(ResourceUtils.getString(R.string.ok)).show();
                     }
                 });
             }
             // The failure is recorded twice: the lobby event log gets only the error code, and the
             // tracker event carries the full purchase details.
-            HashMap<String, String> ddMap = new HashMap<>();
+            HashMap<String, Object> ddMap = new HashMap<>();
             ddMap.put("ErrorCode", String.valueOf(response.body().getStatus()));
             EventReporter.logFirebaseEvent(SessionHub.getInstance().getLobbyView().getHostActivity(), "New_UpdateOrderStatusError", ddMap);
             HashMap<String, String> map = new HashMap<>();

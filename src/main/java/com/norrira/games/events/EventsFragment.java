@@ -214,7 +214,7 @@ public class EventsFragment extends BaseFragment {
                 Logger.d("mira", "显示Event红点 " + count);
                 // Each change in the manager's count is posted as event 72, with the count as its
                 // value.
-                EventPoster.sendWithValue(72, count);
+                EventPoster.postWhatWithObj(72, count);
             }
         });
         //1.打开页面，如果有之前拉取到的缓存的活动，直接展示
@@ -653,7 +653,7 @@ public class EventsFragment extends BaseFragment {
                             @Override
                             public void onDismiss() {
                                 ViewUtils.resetFastClick();
-                                EventPoster.send(56);
+                                EventPoster.postWhat(56);
                             }
                         });
                     }

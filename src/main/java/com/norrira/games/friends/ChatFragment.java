@@ -2156,7 +2156,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                                 e.printStackTrace();
                             }
                         }
-                    }).setContent(ResourceUtils.getString(R.string.G_1410_70)).setContentSize(15).setCancelText(ResourceUtils.getString(R.string.cancel)).setConfirmText(ResourceUtils.getString(R.string.G_1410_72)).show();
+                    }).setContent(ResourceUtils.getString(R.string.G_1410_70)).setContentTextSize(15).setCancelText(ResourceUtils.getString(R.string.cancel)).setConfirmText(ResourceUtils.getString(R.string.G_1410_72)).show();
 
                     return;
                 }

@@ -720,7 +720,7 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
     @Override
     public void refreshUserInfo() {
         if(paidGolds > 0) {
-            EventPoster.postWithId(112, couponId);
+            EventPoster.postWhatWithObj(112, couponId);
             RoyalEntranceManager.refreshCouponRed();
             clearCoupon();
             couponListView.setOutSelectId(0);

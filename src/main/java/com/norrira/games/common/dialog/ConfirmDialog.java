@@ -3,10 +3,13 @@ package com.norrira.games.common.dialog;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.util.TypedValue;
+import android.widget.TextView;
 
 /**
  * A message with a confirm and a cancel button; confirm calls the listener, both close the
- * dialog. Either button can be hidden, and both texts changed, before the dialog is shown.
+ * dialog. Either button can be hidden, and the texts and the message size changed, before the dialog
+ * is shown; the setters return the dialog, so calls chain.
  */
 public class ConfirmDialog extends AlertDialog {
 
@@ -19,6 +22,11 @@ public class ConfirmDialog extends AlertDialog {
     private CharSequence cancelText;
     private boolean showConfirm = true;
     private boolean showCancel = true;
+    private float contentTextSize;
+
+    public ConfirmDialog(Context context) {
+        this(context, null);
+    }
 
     public ConfirmDialog(Context context, OnConfirmListener listener) {
         super(context);
@@ -27,20 +35,54 @@ public class ConfirmDialog extends AlertDialog {
         this.cancelText = context.getString(android.R.string.cancel);
     }
 
-    public void setConfirmText(CharSequence text) {
+    public ConfirmDialog setConfirmText(CharSequence text) {
         confirmText = text;
+        return this;
     }
 
-    public void setCancelText(CharSequence text) {
+    public ConfirmDialog setCancelText(CharSequence text) {
         cancelText = text;
+        return this;
     }
 
-    public void setShowConfirm(boolean show) {
+    public ConfirmDialog setShowConfirm(boolean show) {
         showConfirm = show;
+        return this;
     }
 
-    public void setShowCancel(boolean show) {
+    public ConfirmDialog setShowCancel(boolean show) {
         showCancel = show;
+        return this;
+    }
+
+    /**
+     * One button only: the cancel button is left out.
+     */
+    public ConfirmDialog setSingleButton(boolean single) {
+        return setShowCancel(!single);
+    }
+
+    public ConfirmDialog setContent(CharSequence text) {
+        setMessage(text);
+        return this;
+    }
+
+    public ConfirmDialog setTitleText(CharSequence text) {
+        setTitle(text);
+        return this;
+    }
+
+    /**
+     * Size of the message text in sp; 0 keeps the theme's size.
+     */
+    public ConfirmDialog setContentTextSize(float sizeSp) {
+        contentTextSize = sizeSp;
+        return this;
+    }
+
+    public ConfirmDialog setBackCancelable(boolean cancelable) {
+        setCancelable(cancelable);
+        return this;
     }
 
     @Override
@@ -56,5 +98,9 @@ public class ConfirmDialog extends AlertDialog {
             setButton(BUTTON_NEGATIVE, cancelText, (dialog, which) -> dismiss());
         }
         super.onCreate(savedInstanceState);
+        TextView message = findViewById(android.R.id.message);
+        if (message != null && contentTextSize > 0) {
+            message.setTextSize(TypedValue.COMPLEX_UNIT_SP, contentTextSize);
+        }
     }
 }

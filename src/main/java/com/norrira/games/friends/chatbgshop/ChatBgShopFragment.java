@@ -135,7 +135,7 @@ public class ChatBgShopFragment extends BaseMvpFragment<ChatBackgroundPresenter>
                         getPresenter().setBackground(adapter.getSelectedBg().getId());
                     }
                 }
-            }).setContentText(ResourceUtils.getString(R.string.set_all_tips))
+            }).setContent(ResourceUtils.getString(R.string.set_all_tips))
                     .setTitleText(ResourceUtils.getString(R.string.tips))
                     .setContentTextSize(14)
                     .setCancelText(ResourceUtils.getString(R.string.cancel))

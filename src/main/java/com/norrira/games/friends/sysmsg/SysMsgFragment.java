@@ -222,10 +222,10 @@ public class SysMsgFragment extends BaseMvpFragment<SysMsgPresenter> implements 
                 }
             });
 
-            dialog.setCancelVisible(true);
+            dialog.setShowCancel(true);
             dialog.setCancelText(ResourceUtils.getString(R.string.cancel));
             dialog.setConfirmText(ResourceUtils.getString(R.string.confirm));
-            dialog.setConfirmVisible(true);
+            dialog.setShowConfirm(true);
             dialog.setMessage(ResourceUtils.getString(R.string.sure_to_delete_sys_msg));
             dialog.show();
         }

@@ -148,9 +148,9 @@ public class UpgradeChestDialog extends BaseDialog {
                         public void onConfirm() {
                             requestUnlock();
                         }
-                    }).setTitle(ResourceUtils.getString(R.string.G_1370_155))
+                    }).setTitleText(ResourceUtils.getString(R.string.G_1370_155))
                             .setConfirmText(ResourceUtils.getString(R.string.G_1370_154))
-                            .setMessage(sb).setMessageSize(16).setMessage(sb, 16f).show();
+                            .setContent(sb).setContentTextSize(16).setContent(sb, 16f).show();
                 } else {
                     requestUnlock();
                 }

@@ -245,7 +245,7 @@ public class ChatInputView extends FrameLayout {
                             activity.startActivity(intent);
                         }
                     }).setContent(ResourceUtils.getString(com.example.common.R.string.go_to_setting_to_allow_audio))
-                            .setContentSize(15)
+                            .setContentTextSize(15)
                             .setShowCancel(true)
                             .setShowConfirm(true)
                             .setCancelText(ResourceUtils.getString(com.example.common.R.string.cancel))
