@@ -1,6 +1,6 @@
 package app.config
 
-import app.game.ServiceRegistry
+import com.norrira.games.common.manager.ProxyHostManager
 import kotlin.jvm.JvmField
 import ui.FeatureFlags
 
@@ -9,7 +9,7 @@ object MessageCommands {
      * Read once, when this object is first used.
      */
     @JvmField
-    val isDebug = FeatureFlags.isFeatureA
+    val isDebug = FeatureFlags.featureA
 
     /**
      * Built on first access and kept, so later changes to the chat base URL are not picked up
@@ -49,23 +49,23 @@ object MessageCommands {
      * removes nothing, since concatenation never gives null.
      */
     private fun buildPaths(): List<String> {
-        if (FeatureFlags.isFeatureB) {
+        if (FeatureFlags.featureB) {
             return listOfNotNull(
-                ServiceRegistry.getInstance().appConfigService.getChatBaseUrl() + "/",
-                ServiceRegistry.getInstance().appConfigService.getChatBaseUrl() + "/"
+                ProxyHostManager.getInstance().getProxyHost(3001) + "/",
+                ProxyHostManager.getInstance().getProxyHost(3001) + "/"
             )
         }
 
-        if (FeatureFlags.isFeatureA) {
+        if (FeatureFlags.featureA) {
             return listOfNotNull(
-                ServiceRegistry.getInstance().appConfigService.getChatBaseUrl() + "/",
-                ServiceRegistry.getInstance().appConfigService.getChatBaseUrl() + "/"
+                ProxyHostManager.getInstance().getProxyHost(3001) + "/",
+                ProxyHostManager.getInstance().getProxyHost(3001) + "/"
             )
         }
 
         return listOfNotNull(
-            ServiceRegistry.getInstance().appConfigService.getChatBaseUrl() + "/",
-            ServiceRegistry.getInstance().appConfigService.getChatBaseUrl() + "/"
+            ProxyHostManager.getInstance().getProxyHost(3001) + "/",
+            ProxyHostManager.getInstance().getProxyHost(3001) + "/"
         )
     }
 }

@@ -1,5 +1,6 @@
 package app.chat.socket
 
+import com.norrira.games.common.manager.ProxyHostManager
 import android.content.Context
 import android.util.Log
 import app.audio.net.NetworkClient
@@ -98,7 +99,7 @@ class ChatSocketManager(private val context: Context) {
             val request = ChatIM.ReceiveRequest.newBuilder()
                 .setMaxMsgTime(getLastMsgTime())
             NetworkClient.getInstance().postProtobuf(
-                listOf(ServiceRegistry.getInstance().appConfigService.getChatBaseUrl() + "/"),
+                listOf(ProxyHostManager.getInstance().getProxyHost(3001) + "/"),
                 MessageCommands.cmdReceive,
                 request,
                 object : RequestCallback() {
@@ -126,7 +127,7 @@ class ChatSocketManager(private val context: Context) {
         val request = ChatIM.ReceiveRequest.newBuilder()
             .setMaxMsgTime(getLastMsgTime())
         NetworkClient.getInstance().postProtobuf(
-            listOf(ServiceRegistry.getInstance().appConfigService.getChatBaseUrl() + "/"),
+            listOf(ProxyHostManager.getInstance().getProxyHost(3001) + "/"),
             MessageCommands.cmdReceive,
             request,
             object : RequestCallback() {

@@ -190,7 +190,7 @@ public class NormeTorNewGoodsView extends FrameLayout implements View.OnClickLis
 
         // The click is forwarded only when the last recorded fragment is a NormeTorFragment.
         // Otherwise it does nothing after the click sound.
-        Fragment lastFragment = ServiceRegistry.getInstance().getPreferences().getLastFragment();
+        Fragment lastFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         if (lastFragment instanceof NormeTorFragment) {
             // The slot is recorded before forwarding, so it is already set while onStoreItemClick
             // runs.

@@ -61,7 +61,7 @@ public class ChestProgressView extends FrameLayout implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        Fragment currentMainFragment = ServiceRegistry.getInstance().getPreferences().getCurrentMainFragment();
+        Fragment currentMainFragment = ServiceRegistry.getInstance().getPreferences().getCurrentPage();
         if (currentMainFragment != null && currentMainFragment instanceof ActivityChestFragment) {
             ((ActivityChestFragment) currentMainFragment).showRules();
         }

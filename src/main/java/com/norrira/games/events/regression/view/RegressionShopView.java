@@ -92,7 +92,7 @@ public class RegressionShopView extends FrameLayout implements MainThreadSubscri
         loadingView.setVisibility(View.VISIBLE);
         loadingView.startLoading();
 
-        long uid = UserManager.getInstance().getBasicInfo().getIdx();
+        int uid = UserManager.getInstance().getBasicInfo().getIdx();
         ApiClient.createPrimaryApi(Address.class)
                 .SelectGoodsList(uid, ServiceRegistry.getInstance().getPreferences().getAppVersion())
                 .enqueue(new Callback<RegressionShopResult>() {
@@ -259,7 +259,7 @@ public class RegressionShopView extends FrameLayout implements MainThreadSubscri
                         t.printStackTrace();
                         loadingView.stopLoading();
                         loadingView.setVisibility(View.GONE);
-                        Logger2.i("jsmith", "goodsList..fail..." + (t.getMessage()));
+                        Logger2.info("jsmith", "goodsList..fail..." + (t.getMessage()));
                     }
                 });
 
