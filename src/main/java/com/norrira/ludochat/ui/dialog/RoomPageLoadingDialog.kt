@@ -32,7 +32,7 @@ class RoomPageLoadingDialog(
 ) {
     // 加载开关是否打开的状态流
     private val visibleStateFlow =
-        fragment.getRoomViewModelOrNull()?.loadingVisibleStateFlow()
+        fragment.roomViewModelIfReady?.loadingVisibleStateFlow()
 
     private var canceledOnTouchOutside = false
     private var closeBtn: ImageView? = null

@@ -35,10 +35,10 @@ suspend fun CoroutineScope.setRoomPreSourceFromListNet(loginModel: RoomLoginMode
     
     // With the flag on, a missing room view model is an error; with it off, the theme update is
     // just skipped.
-    if (FeatureFlags.isEnabled() && fragment.roomViewModelOrNull == null) {
+    if (FeatureFlags.isEnabled() && fragment.roomViewModelIfReady == null) {
         throw IllegalStateException("safeRoomVM is null")
     }
-    fragment.roomViewModelOrNull?.themeApi?.updateTheme { _ ->
+    fragment.roomViewModelIfReady?.themeApi?.updateTheme { _ ->
         ThemeResolver.transformTheme(micModel, coverUrl, videoUrl, isTopicSuit)
     }
 }

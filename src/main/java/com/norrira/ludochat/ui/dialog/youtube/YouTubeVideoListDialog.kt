@@ -71,7 +71,7 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
     override fun initView() {
         super.initView()
         (dialog as? BottomSheetDialog)?.behavior?.isDraggable = false
-        getTopView().hideView()
+        llTopView.hideView()
         initViews()
         setupRecyclerView()
         bindAddVideo()
@@ -301,7 +301,7 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
             if (!attachFragment.isSafeState()) {
                 return null
             }
-            val roomViewModel = attachFragment.roomViewModelOrNull
+            val roomViewModel = attachFragment.roomViewModelIfReady
             // A null anywhere in this chain counts as closed, because only an explicit true
             // passes.
             if (roomViewModel?.youtubeComponent

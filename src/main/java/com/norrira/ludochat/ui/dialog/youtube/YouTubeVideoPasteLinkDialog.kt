@@ -31,7 +31,7 @@ class YouTubeVideoPasteLinkDialog private constructor(
     attachFragment: LiveRoomFragment,
     private val onOpenVideoDetail: (String) -> Unit,
 ) : TemplateOperateDialog<RoomDialogYoutubePasteLinkBinding>(
-    attachFragment.fragmentSafeContext,
+    attachFragment.fragmentSafeContext(),
     attachFragment,
     Gravity.CENTER,
     0,
@@ -52,7 +52,7 @@ class YouTubeVideoPasteLinkDialog private constructor(
             // Returns null without showing anything when the fragment state is unsafe or the video
             // game is not open. Callers must handle null.
             if (!isFragmentStateSafe(attachFragment)) return null
-            val videoGameState = attachFragment.roomViewModelOrNull
+            val videoGameState = attachFragment.roomViewModelIfReady
                 ?.youtubeComponent()
                 ?.observeGameState()
                 ?.value

@@ -345,7 +345,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
         }
 
         fun isVideoGameOpened(attachFragment: LiveRoomFragment): Boolean {
-            val gameState = attachFragment.getRoomViewModelOrNull()?.getYoutubeComponent()?.observeGameState()?.value
+            val gameState = attachFragment.roomViewModelIfReady?.getYoutubeComponent()?.observeGameState()?.value
             // A missing view model, component or state counts as closed.
             return gameState?.isOpened == true
         }
