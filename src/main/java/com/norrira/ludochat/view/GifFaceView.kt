@@ -58,7 +58,6 @@ import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.bumptech.glide.request.RequestListener
 import app.eventbus.EventBus2
 import tracking.EventReporter
-import adapterutil.MultiTypeDelegate
 import app.game.ServiceRegistry
 import app.session.UserManager
 import com.norrira.ludochat.ext_fun.isTrue
@@ -138,7 +137,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     pbLoad.visibility = View.INVISIBLE
@@ -148,9 +147,9 @@ class GifFaceView : FrameLayout, LifecycleOwner {
 
                 override fun onResourceReady(
                     resource: Drawable,
-                    model: Any?,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     pbLoad.visibility = View.INVISIBLE
@@ -317,7 +316,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
                 }
                 1 -> {
                     // Header taps only act in single-face folders.
-                    if (mGifJson?.isSingleFace == true) {
+                    if (mGifJson?.isSingleFace() == true) {
                         jumpToBuySingleFace()
                     }
                 }
@@ -474,7 +473,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     pbLoad.visibility = View.INVISIBLE
@@ -484,9 +483,9 @@ class GifFaceView : FrameLayout, LifecycleOwner {
 
                 override fun onResourceReady(
                     resource: Drawable,
-                    model: Any?,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     pbLoad.visibility = View.INVISIBLE
@@ -534,7 +533,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
             alphaItem = updateBanFaceUI(it)
             faceFolder = it.folderName
             // The empty hint appears only for single-face folders holding at most one item.
-            val isShown = it.isSingleFace && it.item.size <= 1
+            val isShown = it.isSingleFace() && it.item.size <= 1
             tvEmpty.visibility = if (isShown) View.VISIBLE else View.GONE
             gifAdapter.setNewData(it.item)
             gifAdapter.showEmptyIfNeeded()

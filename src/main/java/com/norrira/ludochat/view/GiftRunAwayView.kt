@@ -23,7 +23,7 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.common.view.LoopGradientTextView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.fragmentScope
+import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.makeGone
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.makeVisible
@@ -301,11 +301,11 @@ class GiftRunAwayView @JvmOverloads constructor(
     private fun setData(g: GiftRoomModel, giftInfo: GiftInfo) {
         currentGiftRoomModel = g
         if (UserLevelUtils.isRoyalUser(g.from)) {
-            senderPhoto.setBorderWidth(dpToPx(1))
-            senderPhoto.setBorderColor(ContextColors.getColor(context, R.color.white_50))
+            senderPhoto.borderWidth = 1.dpToPx()
+            senderPhoto.borderColor = ContextColors.getColor(context, R.color.white_50)
         } else {
-            senderPhoto.setBorderWidth(0)
-            senderPhoto.setBorderColor(ContextColors.getColor(context, R.color.transparent))
+            senderPhoto.borderWidth = 0
+            senderPhoto.borderColor = ContextColors.getColor(context, R.color.transparent)
         }
         val from = g.from
         ImageLoader.loadImage(context, from?.headPhoto, R.drawable.user_default, senderPhoto)
@@ -468,7 +468,7 @@ class GiftRunAwayView @JvmOverloads constructor(
         // This runs off the main thread. There is one flight per loop, started every 869 ms.
         // pathPlaySum is decremented before the flight is built, so isLast is true only for the
         // final one.
-        fragmentScope(liveFragment).launch(Dispatchers.Default) {
+        liveFragment.viewLifecycleScope.launch(Dispatchers.Default) {
             while (pathPlaySum > 0) {
                 AppLogger.log("MiniFlyMic"){"展示轨迹礼物，sum：$pathPlaySum"}
                 pathPlaySum -= 1
@@ -497,7 +497,7 @@ class GiftRunAwayView @JvmOverloads constructor(
                         // The icon is 30 dp, so +15 dp is its centre. The mic target is offset by
                         // 25 dp.
                         val giftLayoutParams =
-                            FrameLayout.LayoutParams(dpToPx(30), dpToPx(30))
+                            FrameLayout.LayoutParams(30.dpToPx(), 30.dpToPx())
                         giftLayoutParams.gravity = Gravity.CENTER
                         giftView.layoutParams = giftLayoutParams
                         flPathGiftContainer.addView(giftView)

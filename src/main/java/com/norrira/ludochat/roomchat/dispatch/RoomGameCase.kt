@@ -89,7 +89,7 @@ abstract class RoomGameCase : BaseCase() {
         message: Message10049,
         gameCase: RoomGameCase,
         roomMessage: Message,
-        scope: RoomMessageScope,
+        scope: RoomMessageScope<Any>,
     ) {
         Logger.d(
             "FunCenterState",
@@ -167,7 +167,7 @@ abstract class RoomGameCase : BaseCase() {
         super.handle(headCode, message, iBaseCase)
         // The base handling runs for every head code. Only 10049 continues past this point.
         if (headCode != 10049) return
-        val scope: RoomMessageScope = RoomMessageScopeInstance
+        val scope: RoomMessageScope<Any> = RoomMessageScopeInstance
         // A decode failure is logged and the raw message is still logged, but nothing is
         // dispatched.
         val result = runCatching {
@@ -180,7 +180,7 @@ abstract class RoomGameCase : BaseCase() {
         logSocketMessage(message, msg)
         LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, msg))
         if (msg != null) {
-            scope.handleMessage(msg, 10049, msg.code, message) { processMessage10049(msg, this, message, scope) }
+            with(scope) { msg.handleMessage(10049, msg.code, message) { processMessage10049(msg, this@RoomGameCase, message, scope) } }
         }
     }
 
@@ -329,7 +329,7 @@ abstract class RoomGameCase : BaseCase() {
             registerHandler(commonHandlers, handler)
         }
         val roomHandlers = linkedMapOf<Int, RoomCommandHandler>()
-        createScope()?.commandHandlers.orEmpty().forEach { handler ->
+        createScope()?.getComponents().orEmpty().forEach { handler ->
             registerHandler(roomHandlers, handler)
         }
         roomHandlers.forEach { (gameCode, handler) ->

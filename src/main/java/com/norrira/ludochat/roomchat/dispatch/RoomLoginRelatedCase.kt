@@ -7,7 +7,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.MessageLogText
 import com.norrira.ludochat.ext_fun.SocketDecodeErrorInfo
 import com.norrira.ludochat.ext_fun.flowOfApi
-import com.norrira.ludochat.ext_fun.toDisplayUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.toResult
 import com.norrira.ludochat.lifecycle.materials.RoomAnnoInfo
 import com.norrira.ludochat.manager.component.roomloginresulttimeout.RoomLoginResultDecision
@@ -68,8 +68,8 @@ class RoomLoginRelatedCase:BaseCase() {
                         logSocketMessage(message, body)
                         LogTools.logError("RoomMessageDispatcher", MessageLogText(message, body))
                         body?.let { body ->
-                            handleMessage(
-                                body, 10000, body.code, message, outerc = { roomId, resId, m ->
+                            body.handleMessage(
+                                10000, body.code, message, onFailure = { roomId, resId, m ->
                                     when (checkLoginResultDecision(m.roomid, body.requestId)) {
                                         RoomLoginResultDecision.CONTINUE -> {
                                             EventReporter.logFirebaseEvent("Room_enter_fail")
@@ -100,7 +100,7 @@ class RoomLoginRelatedCase:BaseCase() {
                                 when (checkLoginResultDecision(body.room.roomid, body.requestId)) {
                                     RoomLoginResultDecision.CONTINUE -> {
                                         EnterRoomTracer2.endLogin(true)
-                                        RoomFlowTracker.instance.onReceiveLoginResponse(true, body.code)
+                                        RoomFlowTracker.onReceiveLoginResponse(true, body.code)
                                         RoomDataConvertModel().also {
                                             it.user = body.user
                                             it.room = body.room
@@ -138,8 +138,8 @@ class RoomLoginRelatedCase:BaseCase() {
                             logSocketMessage(message, body)
                             LogTools.logError("RoomMessageDispatcher", MessageLogText(message, body))
                             body?.let { body ->
-                                handleMessage(
-                                    body, 10029,
+                                body.handleMessage(
+                                    10029,
                                     body.code, message
                                 ) { EventBus2.observeRoom("100").post(body) }
                             }
@@ -157,8 +157,8 @@ class RoomLoginRelatedCase:BaseCase() {
                         logSocketMessage(message, body)
                         LogTools.logError("RoomMessageDispatcher", MessageLogText(message, body))
                         body?.let { body ->
-                            handleMessage(
-                                body, 10030, body.code, message, outerc = { roomId, resId, m ->
+                            body.handleMessage(
+                                10030, body.code, message, onFailure = { roomId, resId, m ->
                                     if (resId != 1055) {
                                         parserErrorCode(roomId, resId, m)
                                     }
@@ -255,9 +255,9 @@ class RoomLoginRelatedCase:BaseCase() {
                 mReply.room?.mictype ?: 0, mReply.room?.subMicType ?: 0
             )
             val isTopicSuit = mReply.room!!.isTopicSuit
-            val background = mReply.room!!.background.toDisplayUrl()
-            val gifbk = mReply.room!!.gifbk.toDisplayUrl()
-            createScope()?.theme?.updateTheme {
+            val background = mReply.room!!.background.resolveUrl()
+            val gifbk = mReply.room!!.gifbk.resolveUrl()
+            createScope()?.roomThemeApi?.updateTheme {
                 ThemeResolver.transformTheme(micModel, background, gifbk, isTopicSuit)
             }
             RoomPreSourceCache.updatePreSource(mReply.room!!.roomid, background, gifbk, isTopicSuit, mReply.room!!.mictype, mReply.room!!.subMicType)
@@ -269,8 +269,8 @@ class RoomLoginRelatedCase:BaseCase() {
             RoomStateStore.roomNameLive.postValue(mReply.room?.name)
             RoomStateStore.roomImageLive.postValue(mReply.room?.image)
             RoomStateStore.enabledLive.postValue(mReply.room?.guestlive?.isTrue())
-            createScope()?.micModelComponent?.updateMicModel(micModel)
-            RoomStateStore.roomClubLevel = mReply.room!!.clubLevel
+            createScope()?.roomMicModelComponent?.updateMicModel(micModel)
+            RoomStateStore.setClubLevel(mReply.room!!.clubLevel)
             RoomStateStore.pkStateLive.postValue(mReply.room?.dues)
             RoomStateStore.micOrderLive.postValue(mReply.room?.resion)
             RoomStateStore.roomNoticeLive.postValue(mReply.room?.notice)
@@ -292,7 +292,7 @@ class RoomLoginRelatedCase:BaseCase() {
                 // Seats are keyed by hasmic, which is 1-based: list index 0 is seat 1. If two
                 // entries share a hasmic, the later one wins.
                 val mapMicList = mReply.miclist?.associateBy { it.hasmic }
-                RoomStateStore.micSeatDatas.forEachIndexed { index, micLive ->
+                RoomStateStore.micSeatLives.forEachIndexed { index, micLive ->
                     val microInfo = MicInfo(index)
                     // A locked seat (state 1) takes precedence over any user the server lists on
                     // it. An unlisted seat keeps MicInfo's default state.
@@ -366,9 +366,9 @@ class RoomLoginRelatedCase:BaseCase() {
 
     /** 检查用户或麦 是否在屏蔽列表里 */
     fun isUserBlocked(userid: Long): Boolean {
-        if (createScope()?.roomPlatform?.userShieldManager?.isUserShielded(userid)==true)
+        if (createScope()?.platform?.userShieldManager?.checkShieldState(userid)==true)
             return true
-        if (createScope()?.roomPlatform?.roomInteractionHelper?.isMuted(userid.toInt())==true)
+        if (createScope()?.platform?.roomInteractionHelper?.isMuted(userid.toInt())==true)
             return true
         return false
     }
@@ -377,7 +377,7 @@ class RoomLoginRelatedCase:BaseCase() {
     fun checkLoginResultDecision(responseRoomId: Long, requestId: String?): RoomLoginResultDecision {
         // With no scope or no timeout tracker, the decision defaults to CONTINUE and the response
         // is processed normally.
-        return createScope()?.loginResultTimeout?.decide(responseRoomId, requestId)
+        return createScope()?.roomLoginResultListener?.onLoginResult(responseRoomId, requestId)
             ?: RoomLoginResultDecision.CONTINUE
     }
 }

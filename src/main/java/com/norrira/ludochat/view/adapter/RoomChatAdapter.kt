@@ -62,19 +62,19 @@ import com.norrira.ludochat.aite.AiteUserBean
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.bindChatView
 import com.norrira.ludochat.ext_fun.dp2pxFloat
-import com.norrira.ludochat.ext_fun.dp2pxInt
+import com.norrira.ludochat.ext_fun.dp2px
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.formatCountdownTip
-import com.norrira.ludochat.ext_fun.highlightTexts
+import com.norrira.ludochat.ext_fun.highlightStrings
 import com.norrira.ludochat.ext_fun.insertAtUser
 import com.norrira.ludochat.ext_fun.isAlive
-import com.norrira.ludochat.ext_fun.isArabic
+import app.util2.LocaleUtils
 import com.norrira.ludochat.ext_fun.isCurrentUser
 import com.norrira.ludochat.ext_fun.isFlagOn
 import com.norrira.ludochat.ext_fun.isGuest
 import com.norrira.ludochat.ext_fun.isNameplateEnabled
 import com.norrira.ludochat.ext_fun.isReleaseMode
-import com.norrira.ludochat.ext_fun.loadDrawable
+import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.openUserProfile
 import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.getDrawable as resDrawable
@@ -88,16 +88,16 @@ import com.norrira.ludochat.ext_fun.setMarginEnd
 import com.norrira.ludochat.ext_fun.setMarginStart
 import com.norrira.ludochat.ext_fun.setRoundBgText
 import com.norrira.ludochat.ext_fun.setStartDrawable
-import com.norrira.ludochat.ext_fun.setSubTextClickListener
+import com.norrira.ludochat.ext_fun.setClickableText
 import com.norrira.ludochat.ext_fun.setSubTextColor
 import com.norrira.ludochat.ext_fun.setupTimingText
 import com.norrira.ludochat.ext_fun.showLoginDialog
 import com.norrira.ludochat.ext_fun.startCountdown
 import com.norrira.ludochat.ext_fun.startFragmentPage
 import com.norrira.ludochat.ext_fun.stopSvga
-import com.norrira.ludochat.ext_fun.toAvatarUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.toClickableSpan
-import com.norrira.ludochat.ext_fun.toResizedUrl
+import com.norrira.ludochat.ext_fun.toOssUrl
 import com.norrira.ludochat.manager.MagicCardManager
 import com.norrira.ludochat.manager.PropsPlusOneConfig
 import com.norrira.ludochat.manager.isPlusOneVisible
@@ -120,15 +120,15 @@ import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.ui.frag.PreviewImageFragment
 import com.norrira.ludochat.utils.ActivityTimeFormatter
 import tracking.ImageLoader
-import com.norrira.ludochat.utils.TrackLog
-import com.norrira.ludochat.utils.TrackParams
+import com.norrira.ludochat.utils.TrackEvent
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.WebDomainWhitelist
 import com.norrira.ludochat.utils.WebUrlBuilder
 import com.norrira.ludochat.utils.bubbleSkinTargetHeight
 import com.norrira.ludochat.utils.bubbleSkinTargetWidth
 import com.norrira.ludochat.utils.bubbleSkinUrlOf
-import com.norrira.ludochat.utils.createTrackMap
-import com.norrira.ludochat.utils.dip2px
+
+import com.norrira.ludochat.ext_fun.dp2pxF
 import com.norrira.ludochat.utils.dp2px
 import com.norrira.ludochat.utils.loadBubbleSkinChunk
 import com.norrira.ludochat.utils.loadBubbleSkinPadding
@@ -153,7 +153,7 @@ import com.norrira.ludochat.view.svga.SpecialLuckyNumberSVGAView
 import com.norrira.ludochat.view_model.holder.biz.selection.GiftSelection
 import com.norrira.proto.RoomNoticeDefReply
 import compat.ResourcesCompatHelper
-import debug.DebugConfig
+import com.norrira.ludochat.utils.debug.DebugConfig
 import font.NumberFont
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -170,7 +170,7 @@ import support.royalSvgaName
 import support.showCenterToast
 import support.showToast
 import uikit.currentLanguage
-import uikit.isRtl
+
 import uikit.setLeftDrawableRes
 import uikit.setRightDrawableRes
 import uikit.showKeyboard
@@ -202,9 +202,9 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
     private val picMaxHeight = 160
     /**
      * Read once, when the adapter is built, and used only for the price drawable padding. Other
-     * setters call `isRtl()` again on every bind.
+     * setters call `LocaleUtils.isArabic()` again on every bind.
      */
-    private val isRtlLayout = isRtl()
+    private val isRtlLayout = LocaleUtils.isArabic()
     /**
      * Sampled once per adapter instance. The nameplate branch in `setBaseInfo` uses this value
      * rather than checking again.
@@ -259,8 +259,8 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             setBounds(
                 0,
                 0,
-                dp2pxInt(9),
-                dp2pxInt(11)
+                dp2px(9),
+                dp2px(11)
             )
         }
     }
@@ -334,7 +334,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
      * Text whose laid-out height exceeds 240 dp is capped at this height and gets a "view more"
      * control.
      */
-    private val textViewMoreMaxHeight = dp2pxInt(240)
+    private val textViewMoreMaxHeight = dp2px(240)
 
     /**
      * Nine-patch chunk loaded once and shared by every bubble-skin `NinePatchDrawable` this
@@ -488,7 +488,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             // time zone are used.
             if (itemRoomActivityInfoModel.fActivityStatus == 0) {
                 tvRoomActivityTime.setCapsuleText(
-                    if (isRtl()) {
+                    if (LocaleUtils.isArabic()) {
                         SimpleDateFormat("HH:mm dd-MM-yyyy").format(
                             Date(itemRoomActivityInfoModel.fStartTime)
                         )
@@ -500,7 +500,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                     getColor(R.color.white),
                     getColor(R.color.room_8d),
                     getColor(R.color.room_222),
-                    dip2px(1f)
+                    dp2pxF(1f)
                 )
                 tvRoomActivityTime.setStartDrawable(
                     resDrawable(R.drawable.room_icon_activity_time)
@@ -512,7 +512,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                     getColor(R.color.room_fe2),
                     getColor(R.color.white),
                     getColor(R.color.room_a71),
-                    dip2px(1f)
+                    dp2pxF(1f)
                 )
                 tvRoomActivityTime.setStartDrawable(
                     resDrawable(R.drawable.room_icon_activity_time_ing)
@@ -591,7 +591,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
 
         ImageLoader.loadCircleImage(
             mContext,
-            item.from?.headPhoto?.toAvatarUrl(),
+            item.from?.headPhoto?.resolveUrl(),
             rivHeader,
             R.drawable.user_default,
             dp2pxFloat(1f),
@@ -783,7 +783,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         // The bomb icon is hidden and the dice-finished callback cleared, so a recycled dice view
         // cannot run a bomb transition left over from a previous row.
         ivBombIcon.setInvisible()
-        ivDice1.setOnDiceAnimalFinished(null)
+        ivDice1.onDiceAnimalFinished = null
 
         item.diceMessage?.also {
             ivDice1.setGone()
@@ -809,11 +809,11 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                 // When a dice background image is present the second and third dice sit further
                 // apart: 56 and 112 dp instead of 46 and 92 dp.
                 if (!it.diceBgUrl.isNullOrEmpty()) {
-                    ivDice2.setMarginStart(dp2pxInt(56))
-                    ivDice3.setMarginStart(dp2pxInt(112))
+                    ivDice2.setMarginStart(dp2px(56))
+                    ivDice3.setMarginStart(dp2px(112))
                 } else {
-                    ivDice2.setMarginStart(dp2pxInt(46))
-                    ivDice3.setMarginStart(dp2pxInt(92))
+                    ivDice2.setMarginStart(dp2px(46))
+                    ivDice3.setMarginStart(dp2px(92))
                 }
 
                 ivDice1.setVisible()
@@ -924,7 +924,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             context = mContext
         )?.o00oO0o(object : RequestListener<Drawable> {
             override fun onLoadFailed(
-                e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean
+                e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
             ): Boolean {
                 pbLoad.visibility = View.GONE
                 // Returning false lets the loader carry on with its normal handling, including any
@@ -933,10 +933,10 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
+                resource: Drawable,
+                model: Any,
                 target: Target<Drawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 pbLoad.visibility = View.GONE
@@ -972,7 +972,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         val tvChatGiftTarget = helper.getView<TextView>(R.id.tvChatGiftTarget)
         helper.addOnClickListener(R.id.tvChatGiftTarget)
         helper.setGone(R.id.iv_return_gift, false)
-        helper.setGone(R.id.tvChatPrivateGiftHint, giftMessage.isPrivateSend)
+        helper.setGone(R.id.tvChatPrivateGiftHint, giftMessage.isPrivateSend())
 
         item.to?.also { to ->
             tvChatGiftTarget.text = to.name
@@ -984,7 +984,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                 val giftContentLayout = helper.getView<View>(R.id.giftContentLayout)
                 setUserMessageBackground(giftContentLayout, item)
                 // In RTL the arrow goes on the right-hand side of the text, otherwise on the left.
-                if (isRtl()) {
+                if (LocaleUtils.isArabic()) {
                     tvChatGiftTarget.setRightDrawableRes(R.drawable.icon_arrow_to_user_my)
                 } else {
                     tvChatGiftTarget.setLeftDrawableRes(R.drawable.icon_arrow_to_user_my)
@@ -993,12 +993,12 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                 helper.setGone(R.id.iv_return_gift, true)
                 helper.addOnClickListener(R.id.iv_return_gift)
                 tvChatGiftTarget.background = resDrawable(R.drawable.room_receive_gift_name_bg)
-                helper.setGone(R.id.tvPelnoVelDesc, giftMessage.isPelnoVelGift)
+                helper.setGone(R.id.tvPelnoVelDesc, giftMessage.isPelnoVelGift())
 
                 return
             }
-            if (giftMessage.isSendEveryOne) {
-                if (isRtl()) {
+            if (giftMessage.isSendEveryOne()) {
+                if (LocaleUtils.isArabic()) {
                     tvChatGiftTarget.setRightDrawableRes(R.drawable.icon_arrow_to_user_yellow)
                 } else {
                     tvChatGiftTarget.setLeftDrawableRes(R.drawable.icon_arrow_to_user_yellow)
@@ -1011,13 +1011,13 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                 // 送人
                 val giftContentLayout = helper.getView<View>(R.id.giftContentLayout)
                 setUserMessageBackground(giftContentLayout, item)
-                if (isRtl()) {
+                if (LocaleUtils.isArabic()) {
                     tvChatGiftTarget.setRightDrawableRes(R.drawable.icon_arrow_to_user)
                 } else {
                     tvChatGiftTarget.setLeftDrawableRes(R.drawable.icon_arrow_to_user)
                 }
                 tvChatGiftTarget.setTextColor(getColor(R.color.color_4ca))
-                helper.setGone(R.id.tvPelnoVelDesc, giftMessage.isPelnoVelGift)
+                helper.setGone(R.id.tvPelnoVelDesc, giftMessage.isPelnoVelGift())
             }
         }
     }
@@ -1119,7 +1119,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             ImageLoader.loadImage(
                 liveRoomFragment,
                 helper.getView<ImageView>(R.id.iv_room_avatar),
-                it.toAvatarUrl(),
+                it.resolveUrl(),
                 R.drawable.room_default,
                 context = liveRoomFragment.activityContext
             )
@@ -1205,7 +1205,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         // total 25 highlights "25".
         participantsTextView.text =
             getString3(R.string.C_1380_194) + lotteryMessage.total
-        participantsTextView.highlightTexts(
+        participantsTextView.highlightStrings(
             arrayOf(lotteryMessage.total.toString()), getColor(R.color.white2)
         )
 
@@ -1230,27 +1230,27 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
 
         val winners = helper.getView<TextView>(R.id.tvWinners)
         winners.text = getString3(R.string.C_1380_195) + lotteryMessage.chosenUsers.size
-        winners.highlightTexts(
+        winners.highlightStrings(
             arrayOf(lotteryMessage.chosenUsers.size.toString()),
             getColor(R.color.white2)
         )
 
         // A head tap reports tracking event 20280 and opens that user's card.
         sVGAView.setOnHeadClick {
-            val track = createTrackMap(20280)
+            val track = newExtParamMap(20280)
             with(TrackParams) { track.putRoomInfo() }
             reportTrackEvent(20280, null, track)
-            LogTools.logDebug("ROOM_TRACKING", TrackLog(20280, null, track))
+            LogTools.logDebug("ROOM_TRACKING", TrackEvent(20280, null, track))
 
             liveRoomFragment.showUserCard(it)
         }
         // Reports event 20281, then opens the gift dialog with the tapped user preselected as a
         // single target.
         sVGAView.setOnSendSomeOneGiftClick { user ->
-            val track = createTrackMap(20281)
+            val track = newExtParamMap(20281)
             with(TrackParams) { track.putRoomInfo() }
             reportTrackEvent(20281, null, track)
-            LogTools.logDebug("ROOM_TRACKING", TrackLog(20281, null, track))
+            LogTools.logDebug("ROOM_TRACKING", TrackEvent(20281, null, track))
 
             liveRoomFragment.roomActionHandler().showGiftDialog {
                 it.selectTarget(GiftSelection.SingleUser(user))
@@ -1310,7 +1310,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         val ivMessageIcon = helper.getView<ImageView>(R.id.image)
         ivMessageIcon.setImageResource(R.drawable.room_lucky_star_icon)
 
-        val linkText = if (isArabic()) {
+        val linkText = if (LocaleUtils.isArabic()) {
             luckyStarMessage.arDesc
         } else {
             luckyStarMessage.enDesc
@@ -1327,9 +1327,9 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         tvMessage.setSubTextColor(
             tvMessage.text, linkText, getColor(R.color.room_color_FF752C)
         )
-        tvMessage.setSubTextClickListener(moreText) {
+        tvMessage.setClickableText(moreText) {
             liveRoomFragment.roomActionHandler().openWebPage(WebUrlBuilder.appendParams(
-                if (isArabic()) {
+                if (LocaleUtils.isArabic()) {
                     luckyStarMessage.arLinkUrl
                 } else {
                     luckyStarMessage.enLinkUrl
@@ -1403,7 +1403,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         val tvMessage = helper.getView<TextView>(R.id.textView)
         val ivMessageIcon = helper.getView<ImageView>(R.id.image)
         ivMessageIcon.setImageResource(R.drawable.icn_roompass_rukou)
-        val linkText = if (isArabic()) {
+        val linkText = if (LocaleUtils.isArabic()) {
             permitNoticeModel.arDesc
         } else {
             permitNoticeModel.enDesc
@@ -1420,7 +1420,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             getColor(R.color.room_72c)
         ) {
             liveRoomFragment.roomActionHandler().openWebPage(WebUrlBuilder.appendParams(
-                if (isArabic()) {
+                if (LocaleUtils.isArabic()) {
                     permitNoticeModel.arLinkUrl
                 } else {
                     permitNoticeModel.enLinkUrl
@@ -1519,7 +1519,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         // The thumbnail requests a URL resized to the computed layout size. The preview on tap
         // uses the original `imageurl`.
         val finlUrlStr: String =
-            picTure.imageurl.toResizedUrl(true, layoutParams.width, layoutParams.height)
+            picTure.imageurl.toOssUrl(true, layoutParams.width, layoutParams.height)
         ImageLoader.loadImage(
             liveRoomFragment,
             ivPic,
@@ -1544,7 +1544,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                 .setSingleFling(true)
                 .setIsScale(false)
                 .setDrag(true).setFullscreen(true).setRtl(
-                    isRtl()
+                    LocaleUtils.isArabic()
                 ).setType(GPreviewBuilder.IndicatorType.None)
                 .start()
         }
@@ -1624,7 +1624,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
 
         // The gap between price and diamond is 2 dp in RTL and 0.5 dp in LTR.
         propsPlusOnePrice.compoundDrawablePadding = if (isRtlLayout) {
-            dp2pxInt(2)
+            dp2px(2)
         } else {
             dp2pxFloat(0.5f).toInt()
         }
@@ -1644,10 +1644,10 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             val roomChatPushGameView = RoomChatPushGameView(mContext).also { pg ->
                 pg.setGame(it) { _ ->
                     val desc = GameSideView.getDesc(it.gameType)
-                    val track = createTrackMap(20189)
+                    val track = newExtParamMap(20189)
                     TrackParams.putTabId(track, liveRoomFragment.currentTab().id)
                     reportTrackEvent(20189, desc, track)
-                    LogTools.logDebug("ROOM_TRACKING", TrackLog(20189, desc, track))
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(20189, desc, track))
 
                     if (it is H5Game) {
                         liveRoomFragment.roomActionHandler().openH5Game(it.gameType)
@@ -1692,18 +1692,18 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         // 600, so 249 dp.
         val layoutWidth = if (width > 0 && height > 0) {
             if (height > width * 0.75) {
-                dp2pxInt(187)
+                dp2px(187)
             } else {
-                dp2pxInt(249)
+                dp2px(249)
             }
         } else {
-            dp2pxInt(249)
+            dp2px(249)
         }
         roomActivityMessageLayout.setLayoutWidth(layoutWidth)
 
         // The poster height is computed for the card width minus 6 dp of inset on each side.
         val posterHeight = roomActivityMessage
-            .calculateHeight(layoutWidth - dp2pxInt(6) * 2)
+            .calculateHeight(layoutWidth - dp2px(6) * 2)
         ivPoster.setLayoutHeight(posterHeight)
 
         val ivShareOrSubscribe = helper.getView<ImageView>(R.id.ivSharOrSubscribe)
@@ -1717,7 +1717,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             false,
             context = mContext
         )
-        val tagStr = if (isArabic()) {
+        val tagStr = if (LocaleUtils.isArabic()) {
             roomActivityMessage.fArTagName
         } else {
             roomActivityMessage.fEnTagName
@@ -1786,10 +1786,10 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                 }
                 // Only the subscribe path reports tracking event 20255. Unsubscribing is not
                 // tracked.
-                val track = createTrackMap(20255)
+                val track = newExtParamMap(20255)
                 with(TrackParams) { track.putRoomInfo() }
                 reportTrackEvent(20255, null, track)
-                LogTools.logDebug("ROOM_TRACKING", TrackLog(20255, null, track))
+                LogTools.logDebug("ROOM_TRACKING", TrackEvent(20255, null, track))
                 setRoomEventSubscribeActivity(this, roomActivityMessage.fID) { result ->
                     if (result.isSuccess) {
                         roomActivityMessage.isSubscribed = true
@@ -1806,7 +1806,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             // the activity id, then calls the model's `share()`.
             llShareOrSubscribe.setBackgroundResource(R.drawable.room_btn_yellow_bg)
             ivShareOrSubscribe.setImageDrawable(
-                loadDrawable(
+                getDrawable(
                     R.drawable.room_activity_share_yellow_icon, true
                 )
             )
@@ -1817,10 +1817,10 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                     return@clickWithTrigger
                 }
                 val activityId = roomActivityMessage.fID.toString()
-                val track = createTrackMap(20254)
+                val track = newExtParamMap(20254)
                 with(TrackParams) { track.putRoomInfo() }
                 reportTrackEvent(20254, activityId, track)
-                LogTools.logDebug("ROOM_TRACKING", TrackLog(20254, activityId, track))
+                LogTools.logDebug("ROOM_TRACKING", TrackEvent(20254, activityId, track))
                 roomActivityMessage.share()
             }
         }
@@ -1952,14 +1952,14 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         tvMessage.setTextColor(Color.WHITE)
         // The highlighted substring is the level label string formatted with the same level, so it
         // must appear verbatim inside the message text.
-        tvMessage.highlightTexts(arrayOf(String.format(getString3(R.string.room_lv), userLevel)), gold)
-        tvMessage.highlightTexts(arrayOf(userName), blueLevel)
-        tvMessage.setSubTextClickListener(userName) {
+        tvMessage.highlightStrings(arrayOf(String.format(getString3(R.string.room_lv), userLevel)), gold)
+        tvMessage.highlightStrings(arrayOf(userName), blueLevel)
+        tvMessage.setClickableText(userName) {
             val id = item.roomMemberLevelUp?.userId ?: 0L
             openUserProfile(id)
         }
         tvMessage.setStartDrawable(ResourcesCompatHelper.getDrawable(mContext, R.drawable.room_member_group_icon))
-        tvMessage.compoundDrawablePadding = dp2pxInt(4)
+        tvMessage.compoundDrawablePadding = dp2px(4)
     }
 
     /**
@@ -1975,10 +1975,10 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         val messageStr = "$prefixStr\n$linkStr"
 
         tvMessage.text = messageStr
-        tvMessage.highlightTexts(
+        tvMessage.highlightStrings(
             arrayOf(linkStr), getColor(R.color.room_72c)
         )
-        tvMessage.setSubTextClickListener(linkStr) {
+        tvMessage.setClickableText(linkStr) {
             if (RoomIdentity.isMember() || RoomIdentity.isHost) {
                 liveRoomFragment.roomActionHandler().openMemberTask(false)
             } else {
@@ -1986,7 +1986,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             }
         }
         tvMessage.setStartDrawable(resDrawable(R.drawable.room_member_group_icon))
-        tvMessage.compoundDrawablePadding = dp2pxInt(4)
+        tvMessage.compoundDrawablePadding = dp2px(4)
     }
 
     /**
@@ -2110,25 +2110,25 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         tvMessage.text = systemMessage.message
         // Only becoming a member, admin or sub-host makes the name a profile link.
         if (systemMessage.becomeSpecialRole == BecomeSpecialRole.MEMBER || systemMessage.becomeSpecialRole == BecomeSpecialRole.ADMIN || systemMessage.becomeSpecialRole == BecomeSpecialRole.SUB_HOST) {
-            tvMessage.highlightTexts(
+            tvMessage.highlightStrings(
                 arrayOf(systemMessage.userName), getColor(R.color.room_color_d55)
             )
-            tvMessage.setSubTextClickListener(systemMessage.userName) {
+            tvMessage.setClickableText(systemMessage.userName) {
                 openUserProfile(systemMessage.userId)
             }
         }
         systemMessage.likeMessage?.also { likeMsg ->
-            tvMessage.highlightTexts(
+            tvMessage.highlightStrings(
                 arrayOf(systemMessage.userName), getColor(R.color.room_color_d55)
             )
             // The like count is highlighted in bold only when it is above 1. Example: 5 highlights
             // "5", while a single like is not highlighted.
             if (likeMsg.number > 1) {
-                tvMessage.highlightTexts(
+                tvMessage.highlightStrings(
                     arrayOf(likeMsg.number.toString()), getColor(R.color.color_f9e439), isBold = true
                 )
             }
-            tvMessage.setSubTextClickListener(systemMessage.userName) {
+            tvMessage.setClickableText(systemMessage.userName) {
                 openUserProfile(systemMessage.userId)
             }
         }
@@ -2136,11 +2136,11 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         // A disable-chat message with position 6 also highlights the name and links it to the
         // profile.
         if (systemMessage.disableChatMessage?.position == 6) {
-            tvMessage.highlightTexts(
+            tvMessage.highlightStrings(
                 arrayOf(systemMessage.userName),
                 getColor(R.color.room_color_d55))
 
-            tvMessage.setSubTextClickListener(systemMessage.userName) {
+            tvMessage.setClickableText(systemMessage.userName) {
                 openUserProfile(systemMessage.userId)
             }
         }
@@ -2163,10 +2163,10 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                     roundRadius
                 )
                 helptTvWelcome.setOnClickListener { tvWelcome ->
-                    val track = createTrackMap(20184)
+                    val track = newExtParamMap(20184)
                     TrackParams.putTabId(track, liveRoomFragment.currentTab().id)
                     reportTrackEvent(20184, null, track)
-                    LogTools.logDebug("ROOM_TRACKING", TrackLog(20184, null, track))
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(20184, null, track))
 
                     // When chat is unusable, the click shows a toast and stops before anything is
                     // tracked as a welcome or the button is greyed.
@@ -2257,8 +2257,8 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             }
 
             val userName = it.userName
-            tvMessage.highlightTexts(arrayOf(userName), getColor(R.color.room_color_d55))
-            tvMessage.setSubTextClickListener(userName) {
+            tvMessage.highlightStrings(arrayOf(userName), getColor(R.color.room_color_d55))
+            tvMessage.setClickableText(userName) {
                 openUserProfile(userId)
             }
         }
@@ -2278,7 +2278,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             val tvViewMore = helper.getView<TextView>(R.id.tvViewMore)
 
             val setupMessage: (Int) -> Unit = { height: Int ->
-                tvMessage.setMaxHeightPx(height)
+                tvMessage.maxHeightPx = height
 
                 if (isFlagOn(item.hasSite) && !WebDomainWhitelist.isRestricted()) {
                     tvMessage.setLinkifyText(
@@ -2410,7 +2410,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                 .setDrag(true)
                 .setFullscreen(true)
                 .setRtl(
-                    isRtl()
+                    LocaleUtils.isArabic()
                 )
                 .setType(GPreviewBuilder.IndicatorType.None)
                 .start()
@@ -2484,7 +2484,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         for (user in aiteUsers) {
             val aiteMsg = "@" + user.name
 
-            tvView.setSubTextClickListener(aiteMsg) {
+            tvView.setClickableText(aiteMsg) {
                 openUserProfile(user.uid ?: 0L)
             }
 
@@ -2493,7 +2493,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                 tvView.setAtUserStyle(
                     arrayOf(aiteMsg),
                     getColor(R.color.room_color_d55),
-                    dp2pxInt(200),
+                    dp2px(200),
                     getColor(R.color.room_color_FF4),
                     2,
                     appearanceStatus

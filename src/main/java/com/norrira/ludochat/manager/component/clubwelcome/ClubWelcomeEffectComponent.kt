@@ -24,11 +24,11 @@ class ClubWelcomeEffectComponent(private val ludoRoom: SpecialRoom) : RoomLifecy
         get() = ludoRoom
     private val logTag = RatingTagProvider.ratingTag
 
-    override val playEvents = room.barrier.lazySharedFlow("clubWelcomePlay") {
+    override val playEvents = room.platform.getOrCreateSharedFlow("clubWelcomePlay") {
         MutableSharedFlow<ClubWelcomeEffectResourceModel>()
     }
 
-    val resourceList = room.barrier.lazyStateFlow("clubWelcomeResource") {
+    val resourceList = room.platform.getOrCreateStateFlow("clubWelcomeResource") {
         MutableStateFlow<List<ClubWelcomeEffectResourceModel>?>(null)
     }
 
@@ -49,7 +49,7 @@ class ClubWelcomeEffectComponent(private val ludoRoom: SpecialRoom) : RoomLifecy
         // true means the effect counts as already played.
         return !triggerLimiter.isTriggerAllowed(
             eventType = EVENT_PREFIX + roomId,
-            maxTriggers = 1,
+            maxAllowedTriggers = 1,
         )
     }
 
@@ -74,7 +74,7 @@ class ClubWelcomeEffectComponent(private val ludoRoom: SpecialRoom) : RoomLifecy
         // Runs only while resumed and pauses otherwise, so loading and emitting never happen in
         // the background.
         room.lifecycleScope.launchWhenResumed {
-            val clubEntryEffectList = room.resourceRepository.loadWelcomeEffects(room.roomId)
+            val clubEntryEffectList = room.roomResourceRepository.loadWelcomeEffects(room.roomId)
             val clubRating = room.roomInfo.clubInfo.clubLevel
             LogTools.logDebug(logTag) { "fetched roomResConfig clubLevel:${clubRating}" + " clubEntryEffectList:${clubEntryEffectList.joinToString(",", "[", "]")}" }
             if (clubEntryEffectList.isEmpty()) {

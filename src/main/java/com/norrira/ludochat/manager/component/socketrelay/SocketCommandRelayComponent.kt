@@ -19,8 +19,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 import app.room.socket.BaseSocketCommandHost
 import app.room.RoomPlatform
 import com.norrira.ludochat.ext_fun.compressByZipMode
+import com.norrira.ludochat.ext_fun.logSocketMessage
 
-internal class SocketCommandRelayComponent(ludoRoomPlatform: RoomPlatform) : BaseSocketCommandHost() {
+class SocketCommandRelayComponent(ludoRoomPlatform: RoomPlatform) : BaseSocketCommandHost() {
 
     override val platform: RoomPlatform = ludoRoomPlatform
 
@@ -33,7 +34,7 @@ internal class SocketCommandRelayComponent(ludoRoomPlatform: RoomPlatform) : Bas
         val errorInterceptors: CopyOnWriteArrayList<(R, Int, Int, Long) -> Boolean> = CopyOnWriteArrayList()
     ) {
         fun handleMessage(headCode: Int, message: Message) {
-            val roomMessageScope: RoomMessageScope = RoomMessageScopeInstance
+            val roomMessageScope: RoomMessageScope<Any> = RoomMessageScopeInstance
             // Any decompression or parse failure is caught here. The message is logged and then
             // dropped.
             val parsedResult = runCatching {

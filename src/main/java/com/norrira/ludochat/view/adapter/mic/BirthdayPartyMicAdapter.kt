@@ -8,7 +8,7 @@ import com.norrira.ludochat.view.ItemMicView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.BirthdayPartyMicOffsetItemDecoration
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
-import host.ItemMicHostPage
+import app.room.host.AppContextProvider as ItemMicHostPage
 import com.chad.library.adapter.base.util.MultiTypeDelegate
 
 /**
@@ -76,7 +76,7 @@ class BirthdayPartyMicAdapter(
                     }
                     // Prefetch is off, and children go back to the pool when the list is detached.
                     manager.isItemPrefetchEnabled = false
-                    manager.isRecycleChildrenOnDetach = true
+                    manager.recycleChildrenOnDetach = true
                     rvBirthdayPartyMic.layoutManager = manager
                 }
                 // All inner lists share one pool, so mic views can be reused across them.

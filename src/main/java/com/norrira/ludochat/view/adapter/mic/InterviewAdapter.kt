@@ -22,7 +22,7 @@ class InterviewAdapter(
     private val micListener: ItemMicView.OnMicListener,
     private val isPreviewModel :Boolean,
     private val micModel: MicModel
-) : BaseAdapter<IInterviewMicData>(itemMicHostPage.getHostContext(),list) {
+) : BaseAdapter<IInterviewMicData>(itemMicHostPage.context,list) {
 
     init {
         // Span size for each position comes from micModel, not from this adapter.
@@ -63,7 +63,7 @@ class InterviewAdapter(
                             interviewMicView.layoutParams = lp
                         }
                     }
-                    interviewMicView.setMicIdentity(item.identity)
+                    interviewMicView.micIdentity = item.identity
                     interviewMicView.initItemMic(itemMicHostPage)
                     // Position falls back to 0 while the LiveData holds no value.
                     interviewMicView.setParameters(item.mic.value?.position?:0,micListener,micModel,isPreviewModel)
