@@ -22,6 +22,7 @@ import com.norrira.ludochat.ext_fun.safeDismiss
 import com.norrira.ludochat.model.RecommendRoomMoreAction
 import com.norrira.ludochat.model.RoomMoreSettingModel
 import com.norrira.ludochat.service.CurrentRoomHolder
+import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.ShopNewObtainHelper
@@ -118,7 +119,7 @@ class RoomMoreActionDialog(private val liveFragment: LiveRoomFragment) :
         super.onSetupComplete()
         // Runs after setup, so the grid is already bound when the action list is filled from the
         // current admin permission code.
-        refreshMoreActions(CurrentRoomHolder.getRoomAdminPermissionCode().value)
+        refreshMoreActions(RoomLiveDataSource.roomAdminPermissionCode.value)
     }
 
     override fun initObs() {

@@ -98,9 +98,9 @@ class RoomThemeRecommendDialog(context: Context, curFragment: Fragment) :
             R.drawable.room_theme_default_bg,
             binding.ivShow,
             imageOptions = ImageOptions.CloudImageStrategy(
-                imageMode = OssImageMode.OssImageModeMfit.instance,
-                imageWidth = dpToPxInt(78),
-                imageHeight = dpToPxInt(110)
+                OssImageMode.OssImageModeMfit,
+                dpToPxInt(78),
+                dpToPxInt(110)
             )
         )
         binding.tvThemeName.text = theme.shopName

@@ -69,7 +69,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
     ) {
         // A null admin-right state is treated as no right, so an admin then falls into the
         // no-permission branch.
-        val state = RoomLiveDataSource.getRoomAdminRightState().value
+        val state = RoomLiveDataSource.roomAdminRightState.value
         val isAdminRightBool = state?.isAdminRight == true
         if ((RoomIdentity.isHost || RoomIdentity.isSubHost) ||
             (RoomIdentity.isAdmin && isAdminRightBool)
@@ -338,7 +338,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
         EventReporter.reportEvent(20424, null, extMap)
         LogTools.logDebug("ROOM_TRACKING", true) { "reportClick: 20424, $extMap" }
 
-        val state = RoomLiveDataSource.getRoomAdminRightState().value
+        val state = RoomLiveDataSource.roomAdminRightState.value
         // Guess-what gates admins on isGuestRight, unlike undercover, which uses isAdminRight from
         // the same state.
         val isAdminRightBool = state?.isGuestRight == true
