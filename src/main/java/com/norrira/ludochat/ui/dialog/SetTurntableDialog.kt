@@ -44,7 +44,7 @@ import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.setBottomPadding
 import com.norrira.ludochat.ext_fun.setHighlightedParts
 import com.norrira.ludochat.ext_fun.setStartDrawable
-import com.norrira.ludochat.ext_fun.setStyledText
+import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.KeyboardStatusWatcher
@@ -196,10 +196,10 @@ class SetTurntableDialog: CommonSheetDialog() {
         val tipTextColor = getColor(if (canSave) R.color.room_ab6 else R.color.room_7a7)
         val background = if (canSave) R.drawable.room_btn_yellow_bg else R.drawable.room_btn_gray_bg
         saveButton?.isEnabled = canSave
-        saveButton?.setStyledText(
+        saveButton?.setStrokeText(
             getString3(R.string.C_1340_10),
-            normalColor = textColor,
-            normalTextColor = tipTextColor
+            strokeColor = textColor,
+            textColor = tipTextColor
         )
         saveButton?.setBackgroundResource(background)
     }
