@@ -391,7 +391,7 @@ class CreateTopicDialog(
         val strokeColor = getColor(if (isEnabled) R.color.room_ab6 else R.color.room_7a7)
         val drawableRes = if (isEnabled) R.drawable.room_btn_yellow_bg else R.drawable.room_btn_gray_bg
         binding.tvCreateTopic.setEnabled(isEnabled)
-        binding.tvCreateTopic.setStrokeText(getString3(R.string.C_1470_0018), fillColor = fillColor, strokeColor = strokeColor)
+        binding.tvCreateTopic.setStrokeText(getString3(R.string.C_1470_0018), textColor = fillColor, strokeColor = strokeColor)
         binding.tvCreateTopic.setBackgroundResource(drawableRes)
     }
 
