@@ -305,7 +305,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             CachePrefs.isUpdateGift = true
             // The refresh flow is collected in lifecycleScope, so collection stops when the
             // fragment's lifecycle is destroyed.
-            GiftManager.instance.fetchOrUpdateGiftList(true).launchIn(lifecycleScope)
+            GiftManager.fetchOrUpdateGiftList(true).launchIn(lifecycleScope)
         }
     }
 
@@ -337,7 +337,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                     // is made. The first callback restarts the task loop for that room id, and the
                     // trailing one points RoomRepo at the room and passes it the new user.
                     enterRoomWithCallbacks(getRoomModel(), {
-                        RoomTaskManger.instance.loopRoomTask(getRoomModel().id, true)
+                        RoomTaskManger.loopRoomTask(roomModel.id, true)
                     }) {
                         RoomRepo.changeRoom(getRoomModel().id)
                         RoomRepo.onUserSwitch(newUserInfo)
@@ -973,7 +973,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             }
             return
         }
-        GiftManager.loadGifts(true).launchIn(lifecycleScope)
+        GiftManager.fetchOrUpdateGiftList(true).launchIn(lifecycleScope)
     }
 
     /**
