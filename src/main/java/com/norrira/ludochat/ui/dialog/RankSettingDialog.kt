@@ -36,8 +36,6 @@ class RankSettingDialog private constructor(
      */
     private val title: CharSequence = getString3(R.string.C_1520_0175)
 
-    override fun getTitleText(): CharSequence = title
-
     override fun onBindRootView(rootView: View) {
         super.onBindRootView(rootView)
         setFullScreenLayout()

@@ -58,19 +58,19 @@ open class SetIdentityDialog(
             R.id.tvDialogConfirm -> {
                 confirmListener?.invoke(v)
                 if (confirmAutoDismiss) {
-                    dismiss()
+                    dismissDialog()
                 }
             }
 
             R.id.tvDialogRefuse -> {
                 refuseListener?.invoke(v)
                 if (refuseAutoDismiss) {
-                    dismiss()
+                    dismissDialog()
                 }
             }
 
             R.id.iv_dialog_x -> {
-                dismiss()
+                dismissDialog()
             }
         }
     }
