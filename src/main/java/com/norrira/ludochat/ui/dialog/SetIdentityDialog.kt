@@ -35,7 +35,7 @@ open class SetIdentityDialog(
     private val tvDialogRefuse: TextView
 
     init {
-        setContentView(R.layout.dialog_set_identity)
+        setContentLayout(R.layout.dialog_set_identity)
         clDialogBg = findView(R.id.clDialogBg)
         tvDialogTitle = findView(R.id.tvDialogTitle)
         tvDialogContent = findView(R.id.tvDialogContent)
@@ -52,8 +52,8 @@ open class SetIdentityDialog(
         tvDialogRefuse.setGone()
     }
 
-    override fun onNoDoubleClick(v: View) {
-        super.onNoDoubleClick(v)
+    override fun onContentClick(v: View) {
+        super.onContentClick(v)
         when (v.id) {
             R.id.tvDialogConfirm -> {
                 confirmListener?.invoke(v)
