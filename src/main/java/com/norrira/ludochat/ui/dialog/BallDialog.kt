@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.AssetsType
 import com.norrira.ludochat.databinding.RoomDialogLuckyNumberBinding
-import com.norrira.ludochat.ext_fun.activityContext
 import com.norrira.ludochat.ext_fun.dismissBaseDialog
 import com.norrira.ludochat.ext_fun.getColorById
 import com.norrira.ludochat.ext_fun.getDrawable as getDrawableById
@@ -84,7 +83,7 @@ class BallDialog(context: Context, val liveFragment: LiveRoomFragment) : BaseBin
         // opens the recharge prompt. An unknown balance counts as 0.
         if (diamond < item.price && item.isUsed) {
             RoomRechargeEntranceHelper.showRechargeInteraction(
-                liveFragment.activityContext(),
+                liveFragment.activityContext,
                 EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,
                 AssetsType.Diamond, liveFragment
             )

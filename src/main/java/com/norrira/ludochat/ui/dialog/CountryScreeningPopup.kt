@@ -18,6 +18,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.view.adapter.ScreeningCountryAdapter
 import kotlin.math.abs
+import tracking.EventReporter
 
 /**
  * 国家筛选框
@@ -51,7 +52,7 @@ class CountryScreeningPopup(
                     with(RoomIdMapExt) {
                         val value = country.countryId.toString()
                         val param = newExtParamMap(20494)
-                        trackRoomEventType1(20494, value, param)
+                        EventReporter.trackRoomEventType1(20494, value, param)
                     }
                     selectedCountry = country
                 }
