@@ -32,7 +32,7 @@ class AskAgainDialog(
     init {
         this.tipData = tipAskAgain
         setCanceledOnTouchOutside(canceledOnTouchOutside)
-        notAgainLayout.visibility = if (tipAskAgain.isOpen) View.VISIBLE else View.GONE
+        notAgainLayout.visibility = if (tipAskAgain.open) View.VISIBLE else View.GONE
         bottomLine.updateLayoutParams<RelativeLayout.LayoutParams> {
             // Arabic locale gets a 3dp top margin; other locales get 1dp.
             topMargin = dpToPxInt(if (LocaleUtils.isArabic()) 3 else 1)
@@ -60,7 +60,7 @@ class AskAgainDialog(
     fun isChecked(): Boolean {
         // An empty tag never counts as checked.
         if (tipData.dialogTag.isEmpty()) return false
-        return if (tipData.isModeSp) {
+        return if (tipData.modeSp) {
             stateHolder.readValue()
         } else {
             notAskAgainMap[tipData.dialogTag] == true

@@ -16,7 +16,7 @@ import tracking.ToastUtil
 
 // 确认弹窗
 
-private val notAskAgainMap: HashMap<String, Boolean> = HashMap()
+internal val notAskAgainMap: HashMap<String, Boolean> = HashMap()
 
 /**
  * 是否勾选不再询问的集合
@@ -75,8 +75,8 @@ fun showTopMessageConsumeTip(
  */
 private fun createTopConsumeTipOption(function: () -> Unit): DialogOptions {
     val dialogType :DialogOptions = NotAskShieldDialog(
-        dialogClazzName = "MessageTopConsumeTipDialog",
-        neverShow = false,
+        "MessageTopConsumeTipDialog",
+        false,
         shieldByNotAsk = function
     )
     return dialogType
