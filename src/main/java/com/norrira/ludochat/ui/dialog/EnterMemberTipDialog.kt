@@ -18,7 +18,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.applyFocusable
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isRoomServiceReady
-import com.norrira.ludochat.ext_fun.lifecycleOf
+import androidx.lifecycle.lifecycleScope
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.ReportContentTipsModel
@@ -65,13 +65,13 @@ class EnterMemberTipDialog(
      * `isFollow` and then dismisses and exits the room.
      */
     private fun requestFollow(roomId: Long, isFollow: Int) {
-        liveFragment.roomViewModel.followRoom(
+        liveFragment.roomViewModel?.followRoom(
             roomId = roomId,
-            type = isFollow,
-            lifecycleOwner = liveFragment.lifecycleOf(),
-            onError = {
+            currentFollow = isFollow,
+            coroutineScope = liveFragment.lifecycleScope,
+            failCall = {
                 ToastUtil.showShortWithContext(liveFragment.activityContext, getString3(R.string.room_option_failed))
-            }, onSuccess = {
+            }, successCall = {
                 if (isFollow == 0) {
                     ToastUtil.showShortWithContext(liveFragment.activityContext, getString3(R.string.room_follow_success))
                 } else {

@@ -420,11 +420,11 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
      */
     fun updateFollowState(roomFollowOrJoinModel: RoomFollowOrJoinModel?) {
         roomFollowOrJoinModel?.apply {
-            if (!this.isFollowing()) {
+            if (!this.isFollowing) {
                 followBtn.show()
             } else {
                 followBtn.collapse()
-                if (this.isJoined()) {
+                if (this.isJoined) {
                     unjoinBtn.show()
                     divider.show()
                     unFollowUnjoinBtn.show()
@@ -523,14 +523,14 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
     private fun followOrUnfollowRoom(roomId: Long, type: Int) {
         // Type 0 follows and 1 unfollows, judged by the call sites and toasts; both successes end
         // with dismissAndExitRoom(false).
-        liveRoomFragment.roomViewModel.followRoom(roomId, type,
-            scope = liveRoomFragment.lifecycleScope,
-            onFailed = {
+        liveRoomFragment.roomViewModel?.followRoom(roomId, type,
+            coroutineScope = liveRoomFragment.lifecycleScope,
+            failCall = {
                 ToastUtil.showShortWithContext(
                     liveRoomFragment.activityContext,
                     getString3(R.string.room_option_failed)
                 )
-            }, onSuccess = {
+            }, successCall = {
                 if (type == 0) {
                     ToastUtil.showShortWithContext(
                         liveRoomFragment.activityContext,

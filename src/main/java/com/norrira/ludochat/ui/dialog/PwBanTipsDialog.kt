@@ -199,9 +199,9 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
         // On success, it shows a toast chosen by unfollow and then calls
         // dismissAndExitRoom(false). On error, it only shows a failure toast and the room stays
         // open.
-        liveFragment.roomViewModel.followRoom(roomId, unfollow, liveFragment.lifecycleScope, onError = {
+        liveFragment.roomViewModel?.followRoom(roomId, unfollow, liveFragment.lifecycleScope, failCall = {
             ToastUtil.showShortWithContext(liveFragment.activityContext, getString3(R.string.room_option_failed))
-        }, onResult = {
+        }, successCall = {
             if (unfollow == 0) {
                 ToastUtil.showShortWithContext(liveFragment.activityContext, getString3(R.string.room_follow_success))
             } else {
