@@ -37,11 +37,11 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
             // The hint string is used both as the pattern and as its own replacement, so the text
             // stays the same and only gains the game-opening span.
             return (chatContent + "\n" + hitUser).replaceRules(
-                RegexReplaceRule(Regex(hitUser), hitUser, object : SpanApplier2 {
-                    override fun SpanApplier2.Scope.applySpan(source: CharSequence, target: String, start: Int) {
+                RegexReplaceRule(Regex(hitUser), hitUser, object : SpanApplier2() {
+                    override fun SpanApplier2.SpanCollector.applySpan(source: CharSequence, target: String, start: Int) {
                         // The span is built lazily from the chat adapter, so the room host is
                         // looked up at click time rather than when the message is built.
-                        put(PlaceholderSpan { _, chatAdapter ->
+                        addSpan(PlaceholderSpan { _, chatAdapter ->
                             object : ClickableSpan() {
                                 override fun onClick(widget: View) {
                                     RoomFunCenterBridge.loadGameView(
@@ -73,25 +73,25 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
             return getString3(R.string.C_1430_0066)
                 .replaceRules(
                     *arrayOf(
-                        RegexReplaceRule(RegexPatterns.xxxRegex, me?.name.toString(), object : SpanApplier2 {
-                            override fun SpanApplier2.Scope.applySpan(
+                        RegexReplaceRule(RegexPatterns.xxxRegex, me?.name.toString(), object : SpanApplier2() {
+                            override fun SpanApplier2.SpanCollector.applySpan(
                                 source: CharSequence,
                                 target: String,
                                 start: Int
                             ) {
                                 // A missing player yields uid 0, and the name span still
                                 // dispatches that uid.
-                                put(getUserClickPlaceSpan(me?.userid ?: 0L))
+                                addSpan(getUserClickPlaceSpan(me?.userid ?: 0L))
                             }
                         }),
                         RegexReplaceRule(RegexPatterns.yyyRegex, me?.score?.toString() ?: ""),
-                        RegexReplaceRule(RegexPatterns.lowerXxxRegex, op?.name.toString(), object : SpanApplier2 {
-                            override fun SpanApplier2.Scope.applySpan(
+                        RegexReplaceRule(RegexPatterns.lowerXxxRegex, op?.name.toString(), object : SpanApplier2() {
+                            override fun SpanApplier2.SpanCollector.applySpan(
                                 source: CharSequence,
                                 target: String,
                                 start: Int
                             ) {
-                                put(getUserClickPlaceSpan(op?.userid ?: 0L))
+                                addSpan(getUserClickPlaceSpan(op?.userid ?: 0L))
                             }
                         }),
                         RegexReplaceRule(RegexPatterns.lowerYyyRegex, op?.score?.toString() ?: "")
@@ -119,9 +119,9 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
          * Create.
          */
         private fun buildJoinStrRegexReplaceRule(): RegexReplaceRule =
-            RegexReplaceRule(Regex(getJoinStr()), getJoinStr(), object : SpanApplier2 {
-                override fun SpanApplier2.Scope.applySpan(source: CharSequence, target: String, start: Int) {
-                    put(PlaceholderSpan { _, chatAdapter ->
+            RegexReplaceRule(Regex(getJoinStr()), getJoinStr(), object : SpanApplier2() {
+                override fun SpanApplier2.SpanCollector.applySpan(source: CharSequence, target: String, start: Int) {
+                    addSpan(PlaceholderSpan { _, chatAdapter ->
                         object : ClickableSpan() {
                             override fun onClick(widget: View) {
                                 RoomFunCenterBridge.loadGameView(
@@ -149,15 +149,15 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
             return chatContent.replaceRules(
                 *arrayOf(
                     RegexReplaceRule(RegexPatterns.zzzRegex, totalGames.toString()),
-                    RegexReplaceRule(RegexPatterns.xxxRegex, me?.name ?: "", object : SpanApplier2 {
-                        override fun SpanApplier2.Scope.applySpan(source: CharSequence, target: String, start: Int) {
-                            put(getUserClickPlaceSpan(me?.userid ?: 0L))
+                    RegexReplaceRule(RegexPatterns.xxxRegex, me?.name ?: "", object : SpanApplier2() {
+                        override fun SpanApplier2.SpanCollector.applySpan(source: CharSequence, target: String, start: Int) {
+                            addSpan(getUserClickPlaceSpan(me?.userid ?: 0L))
                         }
                     }),
                     RegexReplaceRule(RegexPatterns.lowerYyyRegex, me?.score.toString()),
-                    RegexReplaceRule(RegexPatterns.yyyRegex, op?.name ?: "", object : SpanApplier2 {
-                        override fun SpanApplier2.Scope.applySpan(source: CharSequence, target: String, start: Int) {
-                            put(getUserClickPlaceSpan(op?.userid ?: 0L))
+                    RegexReplaceRule(RegexPatterns.yyyRegex, op?.name ?: "", object : SpanApplier2() {
+                        override fun SpanApplier2.SpanCollector.applySpan(source: CharSequence, target: String, start: Int) {
+                            addSpan(getUserClickPlaceSpan(op?.userid ?: 0L))
                         }
                     }),
                     RegexReplaceRule(RegexPatterns.lowerXxxxRegex, op?.score.toString()),
@@ -182,21 +182,21 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
                     getJoinStr()
             return chatContent.replaceRules(
                 *arrayOf(
-                    RegexReplaceRule(RegexPatterns.zzzRegex, winnerUser?.name ?: "", object : SpanApplier2 {
-                        override fun SpanApplier2.Scope.applySpan(source: CharSequence, target: String, start: Int) {
-                            put(getUserClickPlaceSpan(winnerUser?.userid ?: 0L))
+                    RegexReplaceRule(RegexPatterns.zzzRegex, winnerUser?.name ?: "", object : SpanApplier2() {
+                        override fun SpanApplier2.SpanCollector.applySpan(source: CharSequence, target: String, start: Int) {
+                            addSpan(getUserClickPlaceSpan(winnerUser?.userid ?: 0L))
                         }
                     }),
                     RegexReplaceRule(RegexPatterns.lowerZzzRegex, totalGames.toString()),
-                    RegexReplaceRule(RegexPatterns.upperXxxxxRegex(), me?.name ?: "", object : SpanApplier2 {
-                        override fun SpanApplier2.Scope.applySpan(source: CharSequence, target: String, start: Int) {
-                            put(getUserClickPlaceSpan(me?.userid ?: 0L))
+                    RegexReplaceRule(RegexPatterns.upperXxxxxRegex(), me?.name ?: "", object : SpanApplier2() {
+                        override fun SpanApplier2.SpanCollector.applySpan(source: CharSequence, target: String, start: Int) {
+                            addSpan(getUserClickPlaceSpan(me?.userid ?: 0L))
                         }
                     }),
                     RegexReplaceRule(RegexPatterns.lowerYyyRegex, me?.score.toString()),
-                    RegexReplaceRule(RegexPatterns.yyyRegex, op?.name ?: "", object : SpanApplier2 {
-                        override fun SpanApplier2.Scope.applySpan(source: CharSequence, target: String, start: Int) {
-                            put(getUserClickPlaceSpan(op?.userid ?: 0L))
+                    RegexReplaceRule(RegexPatterns.yyyRegex, op?.name ?: "", object : SpanApplier2() {
+                        override fun SpanApplier2.SpanCollector.applySpan(source: CharSequence, target: String, start: Int) {
+                            addSpan(getUserClickPlaceSpan(op?.userid ?: 0L))
                         }
                     }),
                     RegexReplaceRule(RegexPatterns.lowerXxxxRegex, op?.score.toString()),
@@ -219,9 +219,9 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
             return (chatContent + "\n" + hitUser).replaceRules(
                 *arrayOf(
                     RegexReplaceRule(PlaceholderRegexes.xxxRegex, username),
-                    RegexReplaceRule(Regex(hitUser), hitUser, object : SpanApplier2 {
-                        override fun SpanApplier2.Scope.applySpan(source: CharSequence, target: String, start: Int) {
-                            put(PlaceholderSpan { _, chatAdapter ->
+                    RegexReplaceRule(Regex(hitUser), hitUser, object : SpanApplier2() {
+                        override fun SpanApplier2.SpanCollector.applySpan(source: CharSequence, target: String, start: Int) {
+                            addSpan(PlaceholderSpan { _, chatAdapter ->
                                 object : ClickableSpan() {
                                     override fun onClick(widget: View) {
                                         RoomFunCenterBridge.loadGameView(
