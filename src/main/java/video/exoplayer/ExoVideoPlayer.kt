@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import com.google.android.exoplayer2.video.VideoListener
-import app.login2.LoginPresenterImpl
+import contentLayout.LoginPresenterImpl
 import titleLogo.AppContext
 
 class ExoVideoPlayer(private val context: Context) : AppContext(context) {
