@@ -123,8 +123,8 @@ class RoomChatItemGameView(
                     RoomFunCenterBridge.loadGameView(adapter.liveRoomFragment.roomFunHost, chestH5Game.gameType)
                 }
                 bind.tvGameContent.highlightStrings(
-                    srcs = arrayOf(chestTemplate),
-                    colorValue = getColor(R.color.room_72c)
+                    strings = arrayOf(chestTemplate),
+                    textColor = getColor(R.color.room_72c)
                 )
             }
 
@@ -177,8 +177,8 @@ class RoomChatItemGameView(
                 RoomFunCenterBridge.loadGameView(adapter.liveRoomFragment.roomFunHost, crocodileDentistGame.gameType)
             }
             bind.tvGameContent.highlightStrings(
-                srcs = arrayOf(type1StartTemplate),
-                colorValue = getColor(R.color.room_72c)
+                strings = arrayOf(type1StartTemplate),
+                textColor = getColor(R.color.room_72c)
             )
         } else if (isOver) {
             // selfUid membership in userIds decides the link text. Players who took part in the
@@ -204,8 +204,8 @@ class RoomChatItemGameView(
                 RoomFunCenterBridge.loadGameView(adapter.liveRoomFragment.roomFunHost, crocodileDentistGame.gameType)
             }
             bind.tvGameContent.highlightStrings(
-                srcs = arrayOf(goTemplate),
-                colorValue = getColor(R.color.room_72c)
+                strings = arrayOf(goTemplate),
+                textColor = getColor(R.color.room_72c)
             )
         } else if (isPlayed) {
             val loserNameTemplate = getString3(R.string.C_1392_117)
@@ -257,8 +257,8 @@ class RoomChatItemGameView(
                     RoomFunCenterBridge.loadGameView(adapter.liveRoomFragment.roomFunHost, fruitH5Game.gameType)
                 }
                 bind.tvGameContent.highlightStrings(
-                    srcs = arrayOf(collectTemplate),
-                    colorValue = getColor(R.color.room_72c)
+                    strings = arrayOf(collectTemplate),
+                    textColor = getColor(R.color.room_72c)
                 )
             }
 
@@ -483,7 +483,7 @@ class RoomChatItemGameView(
 
                 // The ClickableSpans get taps through this movement method. The transparent
                 // highlight color stops the TextView from tinting a pressed link.
-                bind.tvGameContent.movementMethod = ClickableMovementMethod.getInstance()
+                bind.tvGameContent.movementMethod = ClickableMovementMethod.getInstance
                 bind.tvGameContent.highlightColor = getColor(R.color.transparent)
                 bind.tvGameContent.setText(builder)
             }
@@ -548,7 +548,7 @@ class RoomChatItemGameView(
                 }
                 // Needed for the name spans above to receive taps; the transparent highlight color
                 // hides the press tint.
-                bind.tvGameContent.movementMethod = ClickableMovementMethod.getInstance()
+                bind.tvGameContent.movementMethod = ClickableMovementMethod.getInstance
                 bind.tvGameContent.highlightColor = getColor(R.color.transparent)
                 bind.tvGameContent.setText(builder)
             }
@@ -657,9 +657,9 @@ class RoomChatItemGameView(
                             }
                         }
                         bind.tvGameContent.highlightStrings(
-                            srcs = arrayOf(
+                            strings = arrayOf(
                                 "$leadTemplate"
-                            ), colorValue = getColor(R.color.room_72c)
+                            ), textColor = getColor(R.color.room_72c)
                         )
                     }
                 }
@@ -689,7 +689,7 @@ class RoomChatItemGameView(
     private fun setRocketH5Game(rocketGame: RocketChestChatGame, adapter: RoomChatAdapter) {
         // This message has two layouts. A new-rocket notice shows the icon and a link line.
         // Otherwise it is a gift line with no icon, in the secondary color.
-        if (rocketGame.isGotNewRocketNotice) {
+        if (rocketGame.isGotNewRocketNotice()) {
             bind.ivGameIcon.showView()
             bind.ivGameIcon.setImageResource(R.drawable.room_chat_rocket_icon)
             val template = getString3(R.string.C_1430_021)
@@ -709,8 +709,8 @@ class RoomChatItemGameView(
                 }
             }
             bind.tvGameContent.highlightStrings(
-                srcs = arrayOf(urlTemplate),
-                colorValue = getColor(R.color.room_72c)
+                strings = arrayOf(urlTemplate),
+                textColor = getColor(R.color.room_72c)
             )
             // Tagged after the link and highlight spans are set, working on the resulting text.
             bind.tvGameContent.setAtUsers(
@@ -725,10 +725,10 @@ class RoomChatItemGameView(
             // String.format fills these with the username and the gift name respectively.
             val template = getString3(R.string.C_1430_032).replaceX("%1\$s").replaceX("%2\$s")
             text = String.format(
-                template, rocketGame.username, rocketGame.giftName
+                template, rocketGame.username, rocketGame.getGiftName()
             )
             highlightStrings(
-                srcs = arrayOf(rocketGame.giftName),
+                srcs = arrayOf(rocketGame.getGiftName()),
                 colorValue = getColor(R.color.room_F9E439)
             )
 
@@ -740,7 +740,7 @@ class RoomChatItemGameView(
     private fun setScoreboard(scoreboardGame: GiftScoreboardGame, adapter: RoomChatAdapter) {
         showView()
         bind.ivGameIcon.setImageResource(R.drawable.room_chat_gift_scoreboard_icon)
-        if (scoreboardGame.isClose) {
+        if (scoreboardGame.isClose()) {
             // first() throws NoSuchElementException on an empty list, so a closed scoreboard must
             // carry at least one score entry. Its first entry is the user named and tagged in the
             // closing text.
@@ -763,8 +763,8 @@ class RoomChatItemGameView(
                 )
             }
             bind.tvGameContent.highlightStrings(
-                srcs = arrayOf(templateAll),
-                colorValue = getColor(R.color.room_72c)
+                strings = arrayOf(templateAll),
+                textColor = getColor(R.color.room_72c)
             )
             // Tagging runs last, on the text as already styled, so the user span is added on top
             // of the link and highlight.
@@ -781,7 +781,7 @@ class RoomChatItemGameView(
     private fun setSingingGame(game: SingingGameMessageModel?, adapter: RoomChatAdapter) {
         game ?: return
         bind.run {
-            tvGameContent.movementMethod = ClickableMovementMethod.getInstance()
+            tvGameContent.movementMethod = ClickableMovementMethod.getInstance
             tvGameContent.highlightColor = getColor(R.color.transparent)
             ivGameIcon.visibility = View.VISIBLE
             ivGameIcon.setImageResource(R.drawable.room_chat_singing_icon)
@@ -841,7 +841,7 @@ class RoomChatItemGameView(
      */
     private fun setTxtMessage(msg: BaseChatMessageGame, adapter: RoomChatAdapter) {
         bind.run {
-            tvGameContent.movementMethod = ClickableMovementMethod.getInstance()
+            tvGameContent.movementMethod = ClickableMovementMethod.getInstance
             tvGameContent.highlightColor = getColor(R.color.transparent)
             tvGameContent.setTextColor(Color.WHITE)
             tvGameContent.text = msg.getTxtStyle(context, adapter)
@@ -856,7 +856,7 @@ class RoomChatItemGameView(
             ivGameIcon.visibility = View.GONE
             ivGameIcon.setImageResource(R.drawable.room_chat_undercover_icon)
             tvGameContent.setTextColor(getColor(R.color.room_color_4EBCA1))
-            tvGameContent.movementMethod = ClickableMovementMethod.getInstance()
+            tvGameContent.movementMethod = ClickableMovementMethod.getInstance
             tvGameContent.highlightColor = getColor(R.color.transparent)
 
             when (game) {
@@ -909,8 +909,8 @@ class RoomChatItemGameView(
                     RoomFunCenterBridge.loadGameView(adapter.liveRoomFragment.roomFunHost, h5Game.gameType)
                 }
                 bind.tvGameContent.highlightStrings(
-                    srcs = arrayOf(collectTemplate),
-                    colorValue = getColor(R.color.room_72c)
+                    strings = arrayOf(collectTemplate),
+                    textColor = getColor(R.color.room_72c)
                 )
                 return
             }
@@ -957,7 +957,7 @@ class RoomChatItemGameView(
         bind.ivGameIcon.updateLayoutParams {
             gravity = Gravity.TOP
         }
-        bind.tvGameContent.movementMethod = ClickableMovementMethod.getInstance()
+        bind.tvGameContent.movementMethod = ClickableMovementMethod.getInstance
         bind.tvGameContent.highlightColor = getColor(R.color.transparent)
 
         bind.tvGameContent.text = chessMessage.getTxtStyle(context, adapter)

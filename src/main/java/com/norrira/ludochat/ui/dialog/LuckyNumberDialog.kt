@@ -23,15 +23,14 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.AssetsType
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.dismissChatDialogSafely
-import com.norrira.ludochat.ext_fun.findActivity
+import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.getDrawable as getResDrawable
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.setHighlightText
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.model.props.LuckyNumType
 import com.norrira.ludochat.model.props.GarraRexModel
-import com.norrira.ludochat.network.socket.MineLorManager
+import com.norrira.ludochat.network.socket.SocketManager
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.ClickThrottle
 import com.norrira.ludochat.utils.EntranceBehavior
@@ -86,7 +85,7 @@ class LuckyNumberDialog(context: Context, val liveFragment: LiveRoomFragment) :
     init {
         setGravity(Gravity.BOTTOM)
         setWindowAnimations(R.style.room_anim_user_info)
-        inflateContent(R.layout.room_dialog_lucky_number)
+        setContentLayout(R.layout.room_dialog_lucky_number)
         findView(R.id.ivRule).hide()
         recyclerView = findView(R.id.rv_fun_center) as RecyclerView
         recyclerView.layoutManager = FixGridLayoutManager(context, 3)
@@ -157,13 +156,13 @@ class LuckyNumberDialog(context: Context, val liveFragment: LiveRoomFragment) :
         val isUsed = item.isUsed
         if (balance < item.price && isUsed) {
             RechargeEntranceHelper.showRechargeInteraction(
-                liveFragment.findActivity(),
+                liveFragment.fragmentSafeContext(),
                 EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,
                 AssetsType.Diamond,
                 liveFragment
             )
 
-            dismissChatDialogSafely()
+            dismiss()
             return
         }
 
@@ -176,7 +175,7 @@ class LuckyNumberDialog(context: Context, val liveFragment: LiveRoomFragment) :
         // the free label.
         adapter.data.forEach { it.isUsed = true }
         selectedItem?.isUsed = true
-        MineLorManager.getInstance()
+        SocketManager.getInstance()
             .useLuckyNumber(item.shopSubClass)
         dismiss()
     }

@@ -219,7 +219,7 @@ class RoomOwnerMemberGroupDialog :
             "call gotoRoomMemberGroupUserList attachFragment:$attachFragment"
         )
         attachFragment?.let {
-            val height = it.dialogHeight
+            val height = it.getRoomAreaHeight()
             val liveActivity = it.activity
             if (liveActivity != null && !liveActivity.isDestroyed && !liveActivity.isFinishing
                 && it.lifecycleOwner().lifecycle.currentState
@@ -261,7 +261,7 @@ class RoomOwnerMemberGroupDialog :
     private fun gotoRoomMemberGroupRank(view: View) {
         EventReporter.reportClick(20081, null, newExtParamMap(20081))
         attachFragment?.let {
-            val height = it.dialogHeight
+            val height = it.getRoomAreaHeight()
             val liveActivity = it.activity
             if (liveActivity != null && !liveActivity.isDestroyed && !liveActivity.isFinishing
                 && it.lifecycleOwner().lifecycle.currentState

@@ -82,18 +82,18 @@ public class DeleteAccountAreaListView extends LinearLayout {
                 if (selectedArea != null) {
                     // Requires setDialog to have been called first, since dialog is used directly
                     // here.
-                    DeleteAccountSmsConfirmView smsConfirmView = dialog.getController().findView(DeleteAccountSmsConfirmView.class);
+                    DeleteAccountSmsConfirmView smsConfirmView = dialog.getController().findRegisteredView(DeleteAccountSmsConfirmView.class);
                     // If the SMS confirm page is not in the controller, the whole dialog closes
                     // instead of going back.
                     if (smsConfirmView == null) {
                         dialog.dismiss();
                         return;
                     }
-                    smsConfirmView.areaSelector.setSelectedArea(selectedArea);
+                    smsConfirmView.phoneInputView.setCountry(selectedArea);
                 }
                 // Also reached with no selection, in which case the SMS page keeps its current
                 // area.
-                dialog.getController().goBack();
+                dialog.getController().pop();
             }
         });
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context.getApplicationContext());
@@ -132,22 +132,22 @@ public class DeleteAccountAreaListView extends LinearLayout {
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
         if (visibility == VISIBLE) {
-            dialog.header.setTitle(ResourceUtils.getString(R.string.country));
+            dialog.header.setTitleText(ResourceUtils.getString(R.string.country));
             dialog.header.setStartIconVisibility(VISIBLE);
             dialog.header.setEndIconVisibility(GONE);
 
-            dialog.header.setStartIcon(R.drawable.btn_return);
+            dialog.header.setStartIconResource(R.drawable.btn_return);
             dialog.header.setStartIconClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dialog.getController().goBack();
+                    dialog.getController().pop();
                 }
             });
             // Each visit starts with the adapter highlight cleared and confirm disabled.
             // selectedArea keeps its earlier value until the next tap.
             clearSelection();
         } else {
-            dialog.header.setTitle(ResourceUtils.getString(R.string.delete_account));
+            dialog.header.setTitleText(ResourceUtils.getString(R.string.delete_account));
             dialog.header.setStartIconVisibility(GONE);
             dialog.header.setEndIconVisibility(VISIBLE);
         }

@@ -18,7 +18,7 @@ import com.norrira.ludochat.model.game.MonsterStage
 import com.norrira.ludochat.model.game.chat.MonsterGameMessageModel
 import com.norrira.ludochat.model.game.toModel
 import com.norrira.ludochat.model.game.toModelOrNull
-import com.norrira.ludochat.roomchat.dispatch.postToRoom
+import com.norrira.ludochat.roomchat.dispatch.dispatchRoomChatMessage
 import com.norrira.proto.Message10049
 import com.norrira.proto.Message10115
 import com.norrira.proto.MonsterAttackInfo
@@ -34,10 +34,10 @@ class MonsterGameComponent(
     ludoRoom: SpecialRoom,
 ) : BaseGameComponent<MonsterGame>(ludoRoom, Game.GameType.GAME_MONSTER), MonsterComponent {
     private val logTag = if (LogFacade.isLoggable()) "MonsterGame" else ""
-    private val normalAttackEvents = ludoRoom.flowStore().getOrCreate(STATUS_GAME_MONSTER_NORMAL_ATTACK_EVENT) {
+    private val normalAttackEvents = ludoRoom.platform.getOrCreateSharedFlow(STATUS_GAME_MONSTER_NORMAL_ATTACK_EVENT) {
         MutableSharedFlow<MonsterNormalAttackEvent>()
     }
-    private val effectEvents = ludoRoom.flowStore().getOrCreate(STATUS_GAME_MONSTER_EFFECT_EVENT) {
+    private val effectEvents = ludoRoom.platform.getOrCreateSharedFlow(STATUS_GAME_MONSTER_EFFECT_EVENT) {
         // With one extra buffer slot, an emit can complete without waiting for a slow collector.
         // The normal-attack flow has no buffer, so its emit suspends until subscribers take the
         // event.
@@ -45,15 +45,15 @@ class MonsterGameComponent(
     }
 
     /**
-     * The state update and emit run inside launchInRoom, so this returns before either happens.
+     * The state update and emit run inside launchCoroutine, so this returns before either happens.
      */
     override fun applyNormalAttack(fromRoomId: Long, attackInfo: MonsterAttackInfo, giftNum: Int) {
-        launchInRoom {
+        launchCoroutine {
             LogTools.logError(logTag) { "applyNormalAttack call fromRoomId:$fromRoomId giftNum:$giftNum" }
             // A lethal hit still passes tryUpdateAttackState, so leftHp is stored as 0, but no
             // normal-attack event is emitted for it. The death is announced later as MonsterDead
             // when the chest command arrives.
-            if (!tryUpdateAttackState(fromRoomId, attackInfo) || attackInfo.leftHp <= 0) return@launchInRoom
+            if (!tryUpdateAttackState(fromRoomId, attackInfo) || attackInfo.leftHp <= 0) return@launchCoroutine
             val event = MonsterNormalAttackEvent(
                 uuid = attackInfo.uuid,
                 hp = attackInfo.hp,
@@ -95,7 +95,7 @@ class MonsterGameComponent(
         fromRoomId: Long,
         attackInfo: MonsterAttackInfo,
     ) {
-        launchInRoom {
+        launchCoroutine {
             LogTools.logError(logTag) { "applyEffectAttack call fromRoomId:$fromRoomId" }
             // The Boolean result is ignored. An effect attack only updates hp and leftHp and emits
             // nothing here.
@@ -110,7 +110,7 @@ class MonsterGameComponent(
     override fun canAttack(
         attackInfo: MonsterAttackInfo,
     ): Boolean {
-        val state = mutableGameState.value
+        val state = gameState.value
         val currentMonster = state.monster
         return currentMonster != null &&
             currentMonster.uuid == attackInfo.uuid &&
@@ -140,7 +140,7 @@ class MonsterGameComponent(
         }
         commandResult.onFailure { error ->
             LogTools.logInfo(logTag) { "==> restore parse failed roomId:$roomId error:${error.shortMessage()}" }
-            EventLogger.instance.log(EVENT_MONSTER_RESTORE_FAILED, RESTORE_REASON_EXTENSION_PARSE_FAILED) {
+            EventLogger.log(EVENT_MONSTER_RESTORE_FAILED, RESTORE_REASON_EXTENSION_PARSE_FAILED) {
                 "extension_size=${status.extensions.size()} " +
                     "error=${error::class.java.simpleName}"
             }
@@ -156,7 +156,7 @@ class MonsterGameComponent(
             MonsterOperate.MonsterOpStart -> restoreFighting(command)
             MonsterOperate.MonsterOpChest -> restoreChest(command)
             else -> {
-                EventLogger.instance.log(EVENT_MONSTER_RESTORE_FAILED, RESTORE_REASON_UNSUPPORTED_OPERATE) {
+                EventLogger.log(EVENT_MONSTER_RESTORE_FAILED, RESTORE_REASON_UNSUPPORTED_OPERATE) {
                     "operate=${command.operate}"
                 }
                 closeGame()
@@ -168,7 +168,7 @@ class MonsterGameComponent(
         LogTools.logError(logTag) { "closeGame call" }
         // Resetting to a default MonsterGame is the only way any path here leaves the Fighting or
         // Chest stage.
-        mutableGameState.value = MonsterGame()
+        gameState.value = MonsterGame()
     }
 
     private fun dispatchByOperate(message: Message10115) {
@@ -181,8 +181,8 @@ class MonsterGameComponent(
                 dispatchGameMessage(MonsterGameMessageModel.RewardGranted(resolvePhoto(message)))
             MonsterOperate.MonsterOpClaimReward -> markClaimedIfMatched(message)
             MonsterOperate.MonsterOpUnknown, MonsterOperate.UNRECOGNIZED, null -> {
-                EventLogger.instance.log(EVENT_MONSTER_COMMAND_REJECTED, REJECT_REASON_UNSUPPORTED_OPERATE) {
-                    "operate=${message.operate} current_stage=${stageName(mutableGameState.value.stage)}"
+                EventLogger.log(EVENT_MONSTER_COMMAND_REJECTED, REJECT_REASON_UNSUPPORTED_OPERATE) {
+                    "operate=${message.operate} current_stage=${stageName(gameState.value.stage)}"
                 }
             }
         }
@@ -194,7 +194,7 @@ class MonsterGameComponent(
             this.type = 25
             this.game = message
         }
-        chatMessage.postToRoom(ludoRoom)
+        chatMessage.dispatchRoomChatMessage(ludoRoom)
     }
 
     override fun observeNormalAttacks(): MutableSharedFlow<MonsterNormalAttackEvent> {
@@ -207,18 +207,18 @@ class MonsterGameComponent(
 
     private fun handleChest(message: Message10115) {
         LogTools.logError(logTag) { "handleChest call message:\n$message" }
-        val currentState = mutableGameState.value
+        val currentState = gameState.value
         // Chest is accepted only for the monster already held in state. A missing current monster,
         // an unparseable incoming one, or a uuid mismatch are each logged and dropped.
         val currentMonster = currentState.monster ?: run {
-            EventLogger.instance.log(EVENT_MONSTER_COMMAND_REJECTED, REJECT_REASON_CHEST_WITHOUT_FIGHTING) {
+            EventLogger.log(EVENT_MONSTER_COMMAND_REJECTED, REJECT_REASON_CHEST_WITHOUT_FIGHTING) {
                 "operate=chest incoming_uuid=${message.monster.uuid} " +
                     "current_stage=${stageName(currentState.stage)}"
             }
             return
         }
         val incomingMonster = message.monster.toModelOrNull() ?: run {
-            EventLogger.instance.log(EVENT_MONSTER_COMMAND_REJECTED, REJECT_REASON_INVALID_MONSTER) {
+            EventLogger.log(EVENT_MONSTER_COMMAND_REJECTED, REJECT_REASON_INVALID_MONSTER) {
                 "operate=chest incoming_uuid=${message.monster.uuid} " +
                     "current_uuid=${currentMonster.uuid} " +
                     "current_stage=${stageName(currentState.stage)}"
@@ -227,7 +227,7 @@ class MonsterGameComponent(
         }
         if (incomingMonster.uuid != currentMonster.uuid) {
             LogTools.logError(logTag) { "==> incomingMonster.uuid:${incomingMonster.uuid} currentMonster.uuid:${currentMonster.uuid}" }
-            EventLogger.instance.log(EVENT_MONSTER_COMMAND_REJECTED, REJECT_REASON_UUID_MISMATCH) {
+            EventLogger.log(EVENT_MONSTER_COMMAND_REJECTED, REJECT_REASON_UUID_MISMATCH) {
                 "operate=chest incoming_uuid=${incomingMonster.uuid} " +
                     "current_uuid=${currentMonster.uuid} " +
                     "current_stage=${stageName(currentState.stage)}"
@@ -240,13 +240,13 @@ class MonsterGameComponent(
                 // The stage is set before the emit is launched, so collectors of MonsterDead
                 // already see the Chest stage. Setting claimed to false clears any value left over
                 // from an earlier round.
-                mutableGameState.value = currentState.copy(
+                gameState.value = currentState.copy(
                     stage = MonsterStage.Chest,
                     monster = incomingMonster,
                     deadlineMillis = message.lefttime.toDeadlineMillis(),
                     claimed = false,
                 )
-                launchInRoom {
+                launchCoroutine {
                     observeEffectEvents().emit(
                         MonsterEffectEvent.MonsterDead(currentMonster = incomingMonster)
                     )
@@ -262,13 +262,13 @@ class MonsterGameComponent(
             MonsterStage.Chest -> {
                 // A repeated chest command for the same monster only refreshes the monster and
                 // deadline. It keeps claimed and posts no second Defeated message.
-                mutableGameState.value = currentState.copy(
+                gameState.value = currentState.copy(
                     monster = incomingMonster,
                     deadlineMillis = message.lefttime.toDeadlineMillis(),
                 )
             }
             MonsterStage.Closed -> {
-                EventLogger.instance.log(EVENT_MONSTER_COMMAND_REJECTED, REJECT_REASON_CHEST_WITHOUT_FIGHTING) {
+                EventLogger.log(EVENT_MONSTER_COMMAND_REJECTED, REJECT_REASON_CHEST_WITHOUT_FIGHTING) {
                     "operate=chest incoming_uuid=${incomingMonster.uuid} current_stage=closed"
                 }
             }
@@ -278,12 +278,12 @@ class MonsterGameComponent(
     private fun handleEnd(message: Message10115) {
         LogTools.logError(logTag) { "handleEnd call message:\n$message" }
         // An end command with no current monster is dropped without a rejection log.
-        val currentMonster = mutableGameState.value.monster ?: return
+        val currentMonster = gameState.value.monster ?: return
         if (message.monster.uuid != currentMonster.uuid) {
-            EventLogger.instance.log(EVENT_MONSTER_COMMAND_REJECTED, REJECT_REASON_UUID_MISMATCH) {
+            EventLogger.log(EVENT_MONSTER_COMMAND_REJECTED, REJECT_REASON_UUID_MISMATCH) {
                 "operate=end incoming_uuid=${message.monster.uuid} " +
                     "current_uuid=${currentMonster.uuid} " +
-                    "current_stage=${stageName(mutableGameState.value.stage)}"
+                    "current_stage=${stageName(gameState.value.stage)}"
             }
             return
         }
@@ -320,14 +320,14 @@ class MonsterGameComponent(
     private fun handleStart(message: Message10115) {
         LogTools.logError(logTag) { "handleStart call message:\n$message" }
         val incomingMonster = message.monster.toModelOrNull() ?: run {
-            EventLogger.instance.log(EVENT_MONSTER_COMMAND_REJECTED, REJECT_REASON_INVALID_MONSTER) {
+            EventLogger.log(EVENT_MONSTER_COMMAND_REJECTED, REJECT_REASON_INVALID_MONSTER) {
                 "operate=start incoming_uuid=${message.monster.uuid} " +
                     "hp=${message.monster.hp} left_hp=${message.monster.leftHp} " +
-                    "current_stage=${stageName(mutableGameState.value.stage)}"
+                    "current_stage=${stageName(gameState.value.stage)}"
             }
             return
         }
-        val currentState = mutableGameState.value
+        val currentState = gameState.value
         val currentMonster = currentState.monster
         // A start for the monster already held only refreshes the deadline while fighting. During
         // Chest it is ignored, so a late start cannot revive a dead monster. A different uuid, or
@@ -335,7 +335,7 @@ class MonsterGameComponent(
         if (currentMonster?.uuid == incomingMonster.uuid) {
             when (currentState.stage) {
                 MonsterStage.Fighting -> {
-                    mutableGameState.value = currentState.copy(deadlineMillis = message.lefttime.toDeadlineMillis())
+                    gameState.value = currentState.copy(deadlineMillis = message.lefttime.toDeadlineMillis())
                     return
                 }
                 MonsterStage.Chest -> {
@@ -344,7 +344,7 @@ class MonsterGameComponent(
                 MonsterStage.Closed -> Unit
             }
         }
-        mutableGameState.value = MonsterGame(
+        gameState.value = MonsterGame(
             stage = MonsterStage.Fighting,
             monster = incomingMonster,
             deadlineMillis = message.lefttime.toDeadlineMillis(),
@@ -370,15 +370,15 @@ class MonsterGameComponent(
 
     private fun markClaimed() {
         LogTools.logError(logTag) { "markClaimed call" }
-        val currentState = mutableGameState.value
+        val currentState = gameState.value
         if (currentState.stage != MonsterStage.Chest) return
         LogTools.logError(logTag) { "==> claimed = true" }
-        mutableGameState.value = currentState.copy(claimed = true)
+        gameState.value = currentState.copy(claimed = true)
     }
 
     private fun markClaimedIfMatched(message: Message10115) {
         LogTools.logError(logTag) { "markClaimedIfMatched call message:\n$message" }
-        val currentState = mutableGameState.value
+        val currentState = gameState.value
         // Claims are applied only during Chest and only when both uuids are present and equal. A
         // blank uuid in the message is ignored.
         if (currentState.stage != MonsterStage.Chest) return
@@ -400,7 +400,7 @@ class MonsterGameComponent(
 
         // Example: if the incoming photo is blank and the incoming uuid is "b" while the current
         // monster is "a", the result is "". It is also "" when no current monster exists.
-        val currentMonster = mutableGameState.value.monster ?: return ""
+        val currentMonster = gameState.value.monster ?: return ""
         // Without a usable incoming uuid the current monster's photo is used.
         val monsterUuid = incomingMonster?.uuid.orEmpty()
         return currentMonster.photo
@@ -411,7 +411,7 @@ class MonsterGameComponent(
     private fun restoreChest(message: Message10115) {
         LogTools.logError(logTag) { "restoreChest call message:$message" }
         val monster = message.monster.toModelOrNull() ?: run {
-            EventLogger.instance.log(EVENT_MONSTER_RESTORE_FAILED, REJECT_REASON_INVALID_MONSTER) {
+            EventLogger.log(EVENT_MONSTER_RESTORE_FAILED, REJECT_REASON_INVALID_MONSTER) {
                 "operate=chest incoming_uuid=${message.monster.uuid} " +
                     "hp=${message.monster.hp} left_hp=${message.monster.leftHp}"
             }
@@ -420,7 +420,7 @@ class MonsterGameComponent(
         }
         // Unlike a live chest command, a restored chest takes claimed from the message. A rejoin
         // therefore keeps an earlier claim.
-        mutableGameState.value = MonsterGame(
+        gameState.value = MonsterGame(
             stage = MonsterStage.Chest,
             monster = monster,
             deadlineMillis = message.lefttime.toDeadlineMillis(),
@@ -431,7 +431,7 @@ class MonsterGameComponent(
     private fun restoreFighting(message: Message10115) {
         LogTools.logError(logTag) { "restoreFighting call message:\n$message" }
         val monster = message.monster.toModelOrNull() ?: run {
-            EventLogger.instance.log(EVENT_MONSTER_RESTORE_FAILED, REJECT_REASON_INVALID_MONSTER) {
+            EventLogger.log(EVENT_MONSTER_RESTORE_FAILED, REJECT_REASON_INVALID_MONSTER) {
                 "operate=start incoming_uuid=${message.monster.uuid} " +
                     "hp=${message.monster.hp} left_hp=${message.monster.leftHp}"
             }
@@ -440,7 +440,7 @@ class MonsterGameComponent(
         }
         // Restoring never posts a chat message, so rejoining does not repeat the summon
         // announcement.
-        mutableGameState.value = MonsterGame(
+        gameState.value = MonsterGame(
             stage = MonsterStage.Fighting,
             monster = monster,
             deadlineMillis = message.lefttime.toDeadlineMillis(),
@@ -456,7 +456,7 @@ class MonsterGameComponent(
         // A fromRoomId of 0 or below counts as this room.
         if (fromRoomId > 0L && fromRoomId != ludoRoom.roomId) return false
 
-        val state = mutableGameState.value
+        val state = gameState.value
         val currentMonster = state.monster ?: return false
         if (state.stage != MonsterStage.Fighting) return false
         val uuid = attackInfo.uuid
@@ -475,7 +475,7 @@ class MonsterGameComponent(
             return false
         }
         // hp is taken from the attack as well, so the maximum can change mid-fight.
-        mutableGameState.value = state.copy(
+        gameState.value = state.copy(
             monster = currentMonster.copy(
                 hp = attackInfo.hp,
                 leftHp = attackInfo.leftHp,
@@ -495,11 +495,11 @@ class MonsterGameComponent(
         subscribeCommand(
             10115,
             Message10115.parser(),
-            getCommand = Message10115::getCode,
-            onCommandError = { message, requestCommand, errorCode, fromRoomId ->
+            codeOf = Message10115::getCode,
+            onFail = { message, requestCommand, errorCode, fromRoomId ->
                 handleMonsterCommandFailure(message, requestCommand, errorCode, fromRoomId)
             },
-            onDispatch = ::dispatchByOperate,
+            onSuccess = ::dispatchByOperate,
         )
     }
 
