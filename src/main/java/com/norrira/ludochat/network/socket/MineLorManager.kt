@@ -1229,14 +1229,14 @@ class MineLorManager private constructor() {
         val textMessage = message.textMessage ?: return
         val builder = TopMsgRequest.newBuilder()
         builder.replymsgtype = 1
-        builder.replymsgcontent = textMessage.getMessage()
+        builder.replymsgcontent = textMessage.message
         builder.replymsgid = message.msgId
         // Mentioned users without a uid are skipped. topmsguid stays unset when the sender or its
         // uid is null.
-        textMessage.getAiteUsers()?.forEach {
+        textMessage.aiteUsers?.forEach {
             it.getUid()?.also { uid -> builder.addReplymsgaiteuserids(uid) }
         }
-        message.from?.getUid()?.also { id ->
+        message.from?.uid?.also { id ->
             builder.topmsguid = id
         }
         client.sendBytes(MessageBuilder.encode(10073, builder.build()))
