@@ -13,7 +13,9 @@ import com.norrira.ludochat.ext_fun.getMirroredDrawable
 import com.norrira.ludochat.ext_fun.toLongOrZero
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.utils.H5UrlHelper
-import com.norrira.ludochat.utils.TrackingHelper
+import com.norrira.ludochat.utils.lastPageUrl
+import com.norrira.ludochat.utils.pageName
+import com.norrira.ludochat.utils.pageUrl
 import com.norrira.ludochat.view.listener.MultiTouchClickListener
 import com.norrira.proto.ReportRequest
 
@@ -124,9 +126,9 @@ abstract class YLBaseFragment: BaseFragment(), View.OnClickListener {
     override fun onShow() {
         // Order matters: each value shifts one step back before this page's class name becomes the
         // current url, keeping three pages of history.
-        TrackingHelper.setPageName(TrackingHelper.getLastPageUrl())
-        TrackingHelper.setLastPageUrl(TrackingHelper.getPageUrl())
-        TrackingHelper.setPageUrl(this.javaClass.simpleName)
+        pageName = lastPageUrl
+        lastPageUrl = pageUrl
+        pageUrl = this.javaClass.simpleName
         lastShowTime = System.currentTimeMillis()
         super.onShow()
         visible = true

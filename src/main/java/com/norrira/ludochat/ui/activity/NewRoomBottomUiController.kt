@@ -57,7 +57,7 @@ import com.norrira.ludochat.view.RoomBottomInputView
 import com.norrira.ludochat.view.StaticRoomBottomView
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
 import com.norrira.ludochat.view_model.holder.biz.selection.GiftNumSelection
-import common.EventTracker
+import tracking.EventReporter
 import tracking.ToastUtil
 import compat.ColorCompat
 import app.util2.KeyboardUtils
@@ -323,7 +323,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
      */
     fun showMicEmojiDialog() {
         val param = newExtParamMap(20074)
-        EventTracker.report(20074, null, param)
+        EventReporter.reportEvent(20074, null, param)
         LogTools.logInfo("ROOM_TRACKING", TrackEvent(20074, null, param))
         if (micEmojiDialog?.isShowing == true) {
             micEmojiDialog?.dismiss()
@@ -343,7 +343,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
             VoiceLogger.log(VoiceLogTag.micTag()) {
                 buildUserManualUnmuteLog()
             }
-            EventTracker.logEvent("InRoom_soundon")
+            EventReporter.logFirebaseEvent("InRoom_soundon")
             liveFragment.roomService()?.serviceObserver()?.muteAllRemoteAudioStreams(false, "RoomBottomUiController")
             LogTools.logInfo("RoomServiceObserver") {
                 "============>接收全房音频，muteAllRemoteAudioStreams：false"
@@ -353,7 +353,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
             VoiceLogger.log(VoiceLogTag.micTag()) {
                 buildUserManualMuteLog()
             }
-            EventTracker.logEvent("InRoom_soundoff")
+            EventReporter.logFirebaseEvent("InRoom_soundoff")
             liveFragment.roomService()?.serviceObserver()?.muteAllRemoteAudioStreams(true, "RoomBottomUiController")
             LogTools.logInfo("RoomServiceObserver") {
                 "============>全房静音，muteAllRemoteAudioStreams：true"
@@ -368,7 +368,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
             put("isOnMic", isOnMic)
         }.toString()
         val param20526 = newExtParamMap(20526)
-        EventTracker.report(
+        EventReporter.reportEvent(
             20526,
             paramsLogger,
             param20526
@@ -393,7 +393,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         // while separation is enabled, both send state 1 so that streaming continues.
         if (curState && !LocalConfig.isMicSeparationEnabled()) {
             reportMicEvent(roomId, fromPath, "静音自己，闭麦不推流，麦克风分离功能是关的")
-            EventTracker.logEvent("InRoom_mutemic_self")
+            EventReporter.logFirebaseEvent("InRoom_mutemic_self")
             rtcEngine.updateMicState(0)
         } else {
             if (curState) {
@@ -401,14 +401,14 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
             } else {
                 reportMicEvent(roomId, fromPath, "取消静音自己，开麦推流")
             }
-            EventTracker.logEvent("InRoom_unmutemic_self")
+            EventReporter.logFirebaseEvent("InRoom_unmutemic_self")
             rtcEngine.updateMicState(1)
         }
         // Report 20527 gets 1 when the new state is unmuted and 0 when it is muted.
         val param20527 = if (!curState) 1 else 0
         val param = param20527.toString()
         val exParams = newExtParamMap(20527)
-        EventTracker.report(
+        EventReporter.reportEvent(
             20527,
             param,
             exParams
@@ -425,14 +425,14 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         if (isGuestUser()) {
             showBindFb {
                 val param = newExtParamMap(20029)
-                EventTracker.report(20029, null, param)
+                EventReporter.reportEvent(20029, null, param)
                 LogTools.logInfo("ROOM_TRACKING", TrackEvent(20029, null, param))
             }
             return false
         } else {
             bottomInputView.setShieldInputState(false)
             bottomInputView.facePanelView.hide(false)
-            EventTracker.logEvent("InRoom_sayhi")
+            EventReporter.logFirebaseEvent("InRoom_sayhi")
             return true
         }
     }
@@ -442,12 +442,12 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
      * equals 2. Every other user sees bottomPopup.
      */
     fun onPictureSend() {
-        EventTracker.logEvent("InRoom_gift")
+        EventReporter.logFirebaseEvent("InRoom_gift")
 
         if (isGuestUser()) {
             showBindFb {
                 val param = newExtParamMap(20030)
-                EventTracker.report(20030, null, param)
+                EventReporter.reportEvent(20030, null, param)
                 LogTools.logInfo("ROOM_TRACKING", TrackEvent(20030, null, param))
             }
             return
@@ -461,7 +461,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         if (isVip) {
             postHideKeyboard()
             openPictureUpload()
-            EventTracker.logEvent("InRoom_picture")
+            EventReporter.logFirebaseEvent("InRoom_picture")
             return
         }
 
@@ -731,7 +731,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
 
                     val param = newExtParamMap(20477)
                     with(RoomIdMapExt) { param.putRoomId() }
-                    EventTracker.report(20477, paramsLogger, param)
+                    EventReporter.reportEvent(20477, paramsLogger, param)
                     LogTools.logInfo("ROOM_TRACKING", TrackEvent(20477, paramsLogger, param))
 
                     pasteContent = null
@@ -789,16 +789,16 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
             bottomInputView.setShieldInputState(false)
             bottomInputView.facePanelView.hide(false)
             postShowKeyboard()
-            EventTracker.logEvent("InRoom_sayhi_keyboard")
+            EventReporter.logFirebaseEvent("InRoom_sayhi_keyboard")
         } else {
             bottomInputView.facePanelView.show()
             bottomInputView.setShieldInputState(!bottomInputView.facePanelView.isEmojiPanel)
             postHideKeyboard()
             val param = newExtParamMap(20219)
             with(RoomIdMapExt) { param.putRoomId() }
-            EventTracker.report(20219, null, param)
+            EventReporter.reportEvent(20219, null, param)
             LogTools.logInfo("ROOM_TRACKING", TrackEvent(20219, null, param))
-            EventTracker.logEvent("InRoom_sayhi_face")
+            EventReporter.logFirebaseEvent("InRoom_sayhi_face")
         }
     }
 
@@ -847,10 +847,10 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
     private fun onPropsClick() {
         val exParams = newExtParamMap(20054)
         exParams["roomId"] = liveFragment.roomModel.id
-        EventTracker.report(20054, null, exParams)
+        EventReporter.reportEvent(20054, null, exParams)
         LogTools.logInfo("ROOM_TRACKING", TrackEvent(20054, null, exParams))
 
-        EventTracker.logEvent("InRoom_funcenter")
+        EventReporter.logFirebaseEvent("InRoom_funcenter")
         garraRexDialog?.dismiss()
         garraRexDialog = GarraRexDialog(liveFragment.requireContext(), liveFragment)
         garraRexDialog?.show()
@@ -884,7 +884,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
      * the dot stays cleared. The gift panel then opens with no preselection.
      */
     private fun onGiftClick() {
-        EventTracker.logEvent("InRoom_gift")
+        EventReporter.logFirebaseEvent("InRoom_gift")
         if (getGiftPointView().visibility == View.VISIBLE) {
             getGiftPointView().visibility = View.GONE
             liveFragment.propTagStatusList()?.firstOrNull { it.id == -1 }?.let { tab ->
@@ -897,7 +897,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
 
         val param = newExtParamMap(20478)
         with(RoomIdMapExt) { param.putRoomId() }
-        EventTracker.report(20478, null, param)
+        EventReporter.reportEvent(20478, null, param)
         LogTools.logInfo("ROOM_TRACKING", TrackEvent(20478, null, param))
         getRoomGiftDialog().showGiftPanel()
     }

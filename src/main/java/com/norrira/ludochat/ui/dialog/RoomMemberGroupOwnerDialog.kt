@@ -77,7 +77,8 @@ import debug.DebugFlags
 import engine.RoomEngine
 import kotlinx.coroutines.Dispatchers
 import span.CenterImageSpan
-import toolkit.EventTracker
+import tracking.EventReporter
+import com.norrira.ludochat.utils.RoomIdMapExt
 import tracking.ToastUtil
 import tools.LanguageUtil
 
@@ -687,7 +688,7 @@ class RoomMemberGroupOwnerDialog : BaseBindingBottomSheetDialogFragment<RoomDial
      */
     fun gotoUserList(index: Int? = null) {
         val trackParams = newExtParamMap(20083)
-        EventTracker.track(20083, null, trackParams)
+        EventReporter.reportEvent(20083, null, trackParams)
         LogTools.logInfo("ROOM_TRACKING") { "eventId:20083 params:$trackParams" }
         LogTools.logDebug("RoomHostMemberGroupDialog") {
             "call gotoRoomMemberGroupUserList attachFragment:${attachedFragment()}"
@@ -744,7 +745,7 @@ class RoomMemberGroupOwnerDialog : BaseBindingBottomSheetDialogFragment<RoomDial
      */
     private fun showRoomRankListDialog() {
         val trackParams = newExtParamMap(20081)
-        EventTracker.track(20081, null, trackParams)
+        EventReporter.reportEvent(20081, null, trackParams)
         LogTools.logInfo("ROOM_TRACKING") { "eventId:20081 params:$trackParams" }
         attachedFragment()?.let { fragment ->
             val dialogHeight = fragment.roomMicAreaWidth

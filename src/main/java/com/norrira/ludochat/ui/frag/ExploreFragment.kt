@@ -20,7 +20,7 @@ import com.norrira.ludochat.ext_fun.getMirroredDrawable
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.safeViewLifecycleScope
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
-import com.norrira.ludochat.utils.EventTracker
+import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.adapter.RoomFastEnterAdapter
 import com.norrira.ludochat.view.adapter.RoomFastEntity
@@ -239,7 +239,7 @@ class ExploreFragment : YLBaseBindingFragment<RoomExploreFragmentBinding>() {
             val eventID = 20185
             val pageName = name
             val extMap = newExtParamMap(20185)
-            EventTracker.trackEvent(eventID, pageName, extMap)
+            EventReporter.trackRoomEventType1(eventID, pageName, extMap)
             val type = fastType
             // When there is no view lifecycle scope, no request is made.
             safeViewLifecycleScope?.launch {

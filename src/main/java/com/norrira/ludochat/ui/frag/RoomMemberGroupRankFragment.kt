@@ -16,7 +16,7 @@ import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.toLongValue
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.ui.dialog.RoomMemberRankRuleDialog
-import com.norrira.ludochat.utils.EventTracker
+import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.H5RuleUrl
 import com.norrira.ludochat.utils.newExtParamMap
 import app.util2.ScreenUtils
@@ -142,7 +142,7 @@ class RoomMemberGroupRankFragment : YLBaseFragment() {
                     // The report uses the live room id, not the RoomId argument, and falls back to
                     // 0 when no value is set.
                     val liveRoomId = RoomLiveDataSource.roomId.value ?: 0L
-                    EventTracker.putRoomId(paramMap, liveRoomId)
+                    with(RoomIdMapExt) { paramMap.putRoomId(liveRoomId) }
                     EventReporter.reportEvent(20211, title, paramMap)
                     LogTools.logDebug("ROOM_TRACKING", true) { "reportClick 20211 $title $paramMap" }
                 }

@@ -16,7 +16,7 @@ import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.dialog.RoomInfoBottomDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
-import com.norrira.ludochat.utils.EventTracker
+import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.trackRoomDuration

@@ -16,7 +16,8 @@ import com.norrira.ludochat.ext_fun.saveWelcomeMessageObserver
 import com.norrira.ludochat.ext_fun.setBottomMargin
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.dialog.EditWelcomeMessageDialog
-import com.norrira.ludochat.utils.EventTracker
+import tracking.EventReporter
+import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import tracking.ToastUtil
@@ -54,7 +55,7 @@ class SettingItemAdapter(private val fragment: RoomSettingFragment, context: Con
                         // The same number goes into the parameter map and the tracked event.
                         val extParams = newExtParamMap(20099)
                         val profileId = 20099
-                        EventTracker.trackRoomEventType1(
+                        EventReporter.reportEvent(
                             profileId, extParams = extParams
                         )
                         val inviteCount = RoomStateStore.inviteCountLive.value
@@ -71,7 +72,7 @@ class SettingItemAdapter(private val fragment: RoomSettingFragment, context: Con
                     SettingItemType.RoomMembershipFee -> {// 房间会员费
                         val extParams = newExtParamMap(20109)
                         val profileId = 20109
-                        EventTracker.trackRoomEventType1(
+                        EventReporter.reportEvent(
                             profileId, extParams = extParams
                         )
                         // Throws if the click listener is given a null view.
@@ -126,7 +127,7 @@ class SettingItemAdapter(private val fragment: RoomSettingFragment, context: Con
                         getSettingViewModel(fragment).getWelcomeMessageInfo()?.let {
                             val extParams = newExtParamMap(20395)
                             val profileId = 20395
-                            EventTracker.trackRoomEventType1(
+                            EventReporter.reportEvent(
                                 profileId, extParams = extParams
                             )
                             EditWelcomeMessageDialog(v.context, it, fragment, 0) { msg ->

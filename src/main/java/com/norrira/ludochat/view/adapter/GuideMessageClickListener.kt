@@ -4,7 +4,7 @@ import android.view.View
 import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.model.RoomChatModel
-import com.norrira.ludochat.utils.EventTracker
+import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.trackRoomDuration
 import app.eventbus.EventBus2
@@ -24,7 +24,7 @@ class GuideMessageClickListener(private val guideMessage: RoomChatModel.GuideMes
                         // itself.
                         showBindFb {
                                 val extParam = newExtParamMap(20025)
-                                EventTracker.trackRoomEvent(
+                                EventReporter.reportEvent(
                                         eventId = 20025,
                                         extParam = extParam
                                 )

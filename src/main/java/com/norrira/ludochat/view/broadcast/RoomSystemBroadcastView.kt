@@ -1,5 +1,6 @@
 package com.norrira.ludochat.view.broadcast
 
+import com.norrira.ludochat.utils.newExtParamMap
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -13,7 +14,7 @@ import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.SystemBroadcastModel
 import com.norrira.ludochat.utils.EmojiDataSource
-import com.norrira.ludochat.utils.EventTracker
+import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.H5UrlHelper
 import com.norrira.ludochat.utils.ReportClickEvent
@@ -55,7 +56,7 @@ class RoomSystemBroadcastView(
             // under 20331, then the resolved path is saved under "url".
             bind.flBroadcast.clickWithTrigger {
                 if (link.isNotEmpty()) {
-                    val params = EventTracker.buildParams(20331)
+                    val params = newExtParamMap(20331)
                     EventReporter.reportEvent(20331, null, params)
                     LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20331, null, params))
                     ServiceRegistry.getInstance().getLocalData().saveState(Bundle().apply {
