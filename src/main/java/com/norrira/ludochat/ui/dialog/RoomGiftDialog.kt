@@ -86,7 +86,7 @@ import com.norrira.ludochat.utils.RoomGiftUtils
 import com.norrira.ludochat.ext_fun.dp2px
 import com.norrira.ludochat.utils.ShopNewObtainHelper
 import com.norrira.ludochat.utils.ShopRouter
-import com.norrira.ludochat.utils.TrackLogMessage
+import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.UserUtils
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import com.norrira.ludochat.view.GiftAngleRankView
@@ -147,7 +147,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 val map = RoomGiftUtils.buildTrackParams(20157)
                 with(RoomIdMapExt) { map.putRoomId(liveRoomFragment.roomModel.id) }
                 Analytics.report(20157, numText, map)
-                LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20157, numText, map))
+                LogTools.logDebug("ROOM_TRACKING", TrackEvent(20157, numText, map))
                 setGiftNum(num)
                 // super.show() skips this class's override, so the event-bus dismiss
                 // observer is not registered again when the host comes back.
@@ -173,7 +173,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                     val map = RoomGiftUtils.buildTrackParams(20156)
                     with(RoomIdMapExt) { map.putRoomId(liveRoomFragment.roomModel.id) }
                     Analytics.report(20156, null, map)
-                    LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20156, null, map))
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(20156, null, map))
                     // 如果是全麦豪礼单独处理
                     val giftInfo = getSelectedGiftSafe()
                     // Full-site gifts cap custom input at 99; all other gifts cap it at 2000. With
@@ -404,7 +404,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                     val map = RoomGiftUtils.buildTrackParams(20202)
                     with(RoomIdMapExt) { map.putRoomId() }
                     Analytics.report(20202, id, map)
-                    LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20202, id, map))
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(20202, id, map))
 
                     it.startGiftActivities()
                 }
@@ -416,7 +416,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                     // 埋点
                     val map = RoomGiftUtils.buildTrackParams(20101)
                     Analytics.report(20101, null, map)
-                    LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20101, null, map))
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(20101, null, map))
 
                     val activityContext: Activity = liveRoomFragment.activityContext
                     // propType 1 opens the coin shop; any other value opens the diamond shop.
@@ -447,18 +447,18 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                     // 埋点
                     val map = RoomGiftUtils.buildTrackParams(20122)
                     Analytics.report(20122, null, map)
-                    LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20122, null, map))
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(20122, null, map))
                     showBindFb(onSuccess = {
                         val bindMap = RoomGiftUtils.buildTrackParams(20123)
                         Analytics.report(20123, null, bindMap)
-                        LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20123, null, bindMap))
+                        LogTools.logDebug("ROOM_TRACKING", TrackEvent(20123, null, bindMap))
                     })
                     return
                 }
                 // 埋点
                 val map = RoomGiftUtils.buildTrackParams(20031)
                 Analytics.report(20031, null, map)
-                LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20031, null, map))
+                LogTools.logDebug("ROOM_TRACKING", TrackEvent(20031, null, map))
 
                 val gift = getSelectedGiftSafe()
                 // Gift boxes open their H5 page instead of sending.
@@ -477,7 +477,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 val map = RoomGiftUtils.buildTrackParams(20129)
                 map["roomId"] = liveRoomFragment.roomModel.id.toString()
                 Analytics.report(20129, null, map)
-                LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20129, null, map))
+                LogTools.logDebug("ROOM_TRACKING", TrackEvent(20129, null, map))
                 showRoomGiftBackpackDialog(selectionState.getShareSelectState()) { selectionState.updateShareSelectState(it) }
             }
         }
@@ -836,7 +836,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         val map = RoomGiftUtils.buildTrackParams(20202)
         with(RoomIdMapExt) { map.putRoomId() }
         Analytics.report(20202, null, map)
-        LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20202, null, map))
+        LogTools.logDebug("ROOM_TRACKING", TrackEvent(20202, null, map))
         webBridge.openUrl(flyMicUrl)
     }
 
@@ -899,7 +899,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         val giftId = upgradeGift.id.toString()
         val map = RoomGiftUtils.buildTrackParams(20323)
         Analytics.report(20323, giftId, map)
-        LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20323, giftId, map))
+        LogTools.logDebug("ROOM_TRACKING", TrackEvent(20323, giftId, map))
         webBridge.openUrl(upgradeH5Url)
     }
 
@@ -1028,7 +1028,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 val map = RoomGiftUtils.buildTrackParams(20479)
                 with(RoomIdMapExt) { map.putRoomId() }
                 Analytics.report(20479, id, map)
-                LogTools.logDebug("ROOM_TRACKING", TrackLogMessage(20479, id, map))
+                LogTools.logDebug("ROOM_TRACKING", TrackEvent(20479, id, map))
             }
         } else {
             GiftSendMonitor.onSendFailed("4")
