@@ -27,6 +27,12 @@ fun GiftConfigModel.isCoinGift(): Boolean {
 }
 
 /**
+ * 是否是需要等级解锁的礼物
+ */
+val GiftConfigModel.isUnlockGift: Boolean
+    get() = unLockLevel > 0
+
+/**
  * 是否需要显示数值的礼物(暴击礼物)
  */
 fun GiftConfigModel.isCountGift(): Boolean {

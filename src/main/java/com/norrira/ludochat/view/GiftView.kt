@@ -239,7 +239,7 @@ class GiftView : ConstraintLayout {
                             )
                         }
                     }
-                } else if (gift.isUnlockGift()) {
+                } else if (gift.isUnlockGift) {
                     updateUnlockGiftLockUIJob = fragment.fragmentScope().launch {
                         // If the view model is not ready, the null-safe chain ends and this
                         // coroutine collects nothing.

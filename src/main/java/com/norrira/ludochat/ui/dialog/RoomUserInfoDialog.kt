@@ -22,7 +22,7 @@ import com.norrira.games.foundation.analytics.GameAnalytics
 import com.norrira.games.foundation.event.bus.EventBus
 import com.norrira.games.router.ActivityTracker
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.drawable
+import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.setStartCompoundDrawable
 import com.norrira.ludochat.model.JoinRoomResultALL
 import com.norrira.ludochat.model.MIC
@@ -513,7 +513,7 @@ class RoomUserInfoDialog(
         uiId.text = StringDecoder.decode("") + user.showID()
         uiLevel.text = user.level.toString()
         if (user.isPrettyId == 1) {
-            uiId.setStartCompoundDrawable(drawable(R.drawable.room_ic_room_user_info_id))
+            uiId.setStartCompoundDrawable(getDrawable(R.drawable.room_ic_room_user_info_id))
             uiId.compoundDrawablePadding = dp2px(2)
         }
 
@@ -550,32 +550,32 @@ class RoomUserInfoDialog(
             uiIdentityMark.setIdentity(userIdentity)
             var textBgColor: Int = getColor(R.color.white)
             var name: String = getString3(R.string.room_identity_guest)
-            var drawable: Drawable = drawable(R.drawable.bg_room_role_guest)
+            var drawable: Drawable = getDrawable(R.drawable.bg_room_role_guest)
             when (userIdentity) {
                 RoomIdentity.ROOM_HOST -> {
                     name = getString3(R.string.room_identity_owner)
                     textBgColor = getColor(R.color.color_red_526)
-                    drawable = drawable(R.drawable.bg_room_role_host)
+                    drawable = getDrawable(R.drawable.bg_room_role_host)
                     uiSetIdentity.setImageResource(R.drawable.icon_host)
                 }
 
                 RoomIdentity.ROOM_ADMIN -> {
                     name = getString3(R.string.room_identity_admin)
                     textBgColor = getColor(R.color.color_542)
-                    drawable = drawable(R.drawable.bg_room_role_admin)
+                    drawable = getDrawable(R.drawable.bg_room_role_admin)
                     uiSetIdentity.setImageResource(R.drawable.icon_admin)
                 }
 
                 RoomIdentity.ROOM_MEMBER -> {
                     name = getString3(R.string.room_identity_member)
                     textBgColor = getColor(R.color.color_351)
-                    drawable = drawable(R.drawable.bg_room_role_member)
+                    drawable = getDrawable(R.drawable.bg_room_role_member)
                     uiSetIdentity.setImageResource(R.drawable.icon_member)
                 }
 
                 RoomIdentity.ROOM_GUEST -> {
                     name = getString3(R.string.room_identity_guest)
-                    drawable = drawable(R.drawable.bg_room_role_guest)
+                    drawable = getDrawable(R.drawable.bg_room_role_guest)
                     uiSetIdentity.setImageResource(R.drawable.icon_guest)
 
                 }
@@ -740,13 +740,13 @@ class RoomUserInfoDialog(
         val identityInvite = setRoleView.findViewById<TextView>(R.id.identityInvite)
         var textId: String = getString3(R.string.room_identity_guest)
         btnColor = getColor(R.color.white)
-        btnBg = drawable(R.drawable.bg_room_role_guest)
+        btnBg = getDrawable(R.drawable.bg_room_role_guest)
         when (user.position) {
             RoomIdentity.ROOM_ADMIN -> {  // 操作管理员
                 llSetRole.setVisible()
                 textId = getString3(R.string.room_identity_admin)
                 btnColor = getColor(R.color.color_542)
-                btnBg = drawable(R.drawable.bg_room_role_admin)
+                btnBg = getDrawable(R.drawable.bg_room_role_admin)
                 val roleText: String = getString3(R.string.room_set_as_member)
                 tvSetRole.setTopDrawable(true)
                 tvSetRole.setRoleText(roleText)
@@ -756,14 +756,14 @@ class RoomUserInfoDialog(
                 textId = getString3(R.string.room_identity_member)
                 llSetRole.setVisible()
                 btnColor = getColor(R.color.color_black_5f)
-                btnBg = drawable(R.drawable.bg_room_role_member)
+                btnBg = getDrawable(R.drawable.bg_room_role_member)
                 val roleText: String = getString3(R.string.room_set_as_admin)
                 tvSetRole.setTopDrawable(true)
                 tvSetRole.setRoleText(roleText)
             }
             RoomIdentity.ROOM_GUEST -> {
                 textId = getString3(R.string.room_identity_guest)
-                btnBg = drawable(R.drawable.bg_room_role_guest)
+                btnBg = getDrawable(R.drawable.bg_room_role_guest)
                 identityInvite.setVisible()
                 llSetRole.setGone()
                 confirmText = getString3(R.string.room_invite)

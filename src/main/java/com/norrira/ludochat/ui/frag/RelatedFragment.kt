@@ -28,7 +28,7 @@ import com.norrira.games.user.data.UserBasicInfo
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
-import com.norrira.ludochat.ext_fun.drawable
+import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.utf8ToUnicode
 import com.norrira.ludochat.ext_fun.safeToInt
 import com.norrira.ludochat.manager.errorcode.MainErrorCodeHandler
@@ -124,7 +124,7 @@ class RelatedFragment : YLBaseFragment() {
     private fun setTitleSelectBg(pos: Int) {
         for (i in tvTitleArray.indices) {
             if (i == pos) {
-                tvTitleArray[i].background = drawable(bgTitleArray[i])
+                tvTitleArray[i].background = getDrawable(bgTitleArray[i])
                 tvTitleArray[i].setTextColor(getColor(R.color.white))
             } else {
                 tvTitleArray[i].setTextColor(getColor(R.color.color_6da))
