@@ -10,8 +10,8 @@ import android.graphics.RectF
 import java.security.MessageDigest
 import kotlin.jvm.JvmStatic
 import kotlin.math.roundToInt
-import bitmappool.BitmapPool
-import bitmaptransform.BitmapTransformation
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
 /**
  * Draws the bitmap inside a frame that is borderWidth wide on every side, so the output is larger
