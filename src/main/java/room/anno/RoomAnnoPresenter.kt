@@ -8,6 +8,7 @@
  */
 package room.anno
 
+import tracking.EventReporter
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
@@ -31,7 +32,6 @@ import com.norrira.ludochat.ui.dialog.WeakProperty
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.ui.dialog.RoomAnnoModifyDialog
 import com.norrira.ludochat.ui.frag.PreviewImageFragment
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.utils.newExtParamMap
 import app.util2.LocaleUtils
 class RoomAnnoPresenter(attachFragment: YLBaseFragment)
@@ -78,9 +78,10 @@ class RoomAnnoPresenter(attachFragment: YLBaseFragment)
         mAnnoModifyDialog = RoomAnnoModifyDialog.create(fragment,
             oldText = text, oldImageUrl = imageUrl) { modifyAnnoText, imageModel ->
             val trackingParams = newExtParamMap(20097)
-            TrackingHelper.recordSpecialMapEvent(
+            EventReporter.trackRoomEventType1(
                 20097,
-                mapParams = trackingParams
+                null,
+                trackingParams
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.view
 
+import tracking.EventReporter
 import androidx.recyclerview.widget.RecyclerView
 import com.norrira.ludochat.utils.newExtParamMap
 import com.chad.library.adapter.base.BaseViewHolder
@@ -15,7 +16,6 @@ import com.norrira.ludochat.utils.ClickThrottle
 import com.norrira.ludochat.utils.EntranceBehavior
 import com.norrira.ludochat.utils.RechargeEntranceHelper
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 
@@ -63,14 +63,14 @@ class LuckyNumberLayout(liveFragment: LiveRoomFragment) : RecyclerView(liveFragm
                                 // so it counts attempts, not purchases.
                                 newExtParamMap(20055).let {
                                     it["roomId"] = liveFragment.roomLoginModel.id
-                                    TrackingHelper.trackRoomEvent(20055, ext = it)
+                                    EventReporter.trackRoomEventType1(20055, it, newExtParamMap(20055))
                                 }
                             }
 
                             LuckyNumType.NINETY_NINE -> {
                                 newExtParamMap(20056).let {
                                     it["roomId"] = liveFragment.roomLoginModel.id
-                                    TrackingHelper.trackRoomEvent(20056, ext = it)
+                                    EventReporter.trackRoomEventType1(20056, it, newExtParamMap(20056))
                                 }
                             }
 
@@ -78,7 +78,7 @@ class LuckyNumberLayout(liveFragment: LiveRoomFragment) : RecyclerView(liveFragm
                                 newExtParamMap(20057)
                                     .let {
                                         it["roomId"] = liveFragment.roomLoginModel.id
-                                        TrackingHelper.trackRoomEvent(20057, ext = it)
+                                        EventReporter.trackRoomEventType1(20057, it, newExtParamMap(20057))
                                     }
                             }
                         }

@@ -1,5 +1,7 @@
 package com.norrira.ludochat.view
 
+import com.norrira.ludochat.utils.newExtParamMap
+import tracking.EventReporter
 import android.content.Context
 import android.os.SystemClock
 import android.util.AttributeSet
@@ -18,7 +20,6 @@ import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.utils.StopwatchHelper
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.utils.ClickThrottle.tryRoomMessageClick
 import app.util2.LocaleUtils
 import java.text.SimpleDateFormat
@@ -178,7 +179,7 @@ class StopwatchView @JvmOverloads constructor(
         }
         when (view1.id) {
             R.id.iv_close -> {
-                TrackingHelper.trackRoomEventType1(20194)
+                EventReporter.reportEvent(20194, null, newExtParamMap(20194))
                 MineLorManager.getInstance().sendStopwatchCtl(3)
             }
 

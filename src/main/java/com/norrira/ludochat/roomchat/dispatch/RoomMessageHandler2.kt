@@ -1,5 +1,6 @@
 package com.norrira.ludochat.roomchat.dispatch
 
+import com.norrira.ludochat.utils.newExtParamMap
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.ext_fun.getString3
 import com.google.protobuf.AbstractMessage
@@ -23,7 +24,6 @@ import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.utils.RandomUtils
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.proto.Message
 import com.norrira.proto.Message10005
 import com.norrira.proto.Message10006
@@ -642,7 +642,7 @@ class RoomMessageHandler2 : BaseCase() {
                 .post(MessageClearModel(message.userid, message.username))
             // The 20450 tracking event is reported only when the current account issued the clear.
             if (message.userid == AccountManager.selfUid) {
-                val params = TrackingHelper.buildParams(20450)
+                val params = newExtParamMap(20450)
                 with(RoomIdMapExt) { params.putRoomId(source.roomid) }
                 EventReporter.reportEvent(20450, null, params)
                 LogTools.logError("ROOM_TRACKING", ReportClickEvent(20450, null, params))

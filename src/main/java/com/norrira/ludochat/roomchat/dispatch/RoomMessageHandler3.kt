@@ -1,5 +1,6 @@
 package com.norrira.ludochat.roomchat.dispatch
 
+import com.norrira.ludochat.utils.newExtParamMap
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.AccountManager
@@ -18,7 +19,6 @@ import com.norrira.ludochat.roomchat.RoomMessageScopeInstance
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.proto.Message
 import com.norrira.proto.Message10021
 import com.norrira.proto.Message10022
@@ -396,7 +396,7 @@ class RoomMessageHandler3 : BaseCase() {
                     // Tracking event 20258 is reported only for posid 6 while on the mic. The
                     // system message below is sent for posid 6 in either branch.
                     if (it.posid == 6) {
-                        val trackParams = TrackingHelper.buildEventParams(20258)
+                        val trackParams = newExtParamMap(20258)
                         with(RoomIdMapExt) { trackParams.putRoomId() }
                         EventReporter.reportEvent(20258, null, trackParams)
                         LogTools.logInfo("ROOM_TRACKING", TrackEvent(20258, null, trackParams))

@@ -1,5 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.utils.newExtParamMap
+import tracking.EventReporter
 import android.content.Context
 import com.norrira.ludochat.ext_fun.getString3
 import android.os.SystemClock
@@ -13,7 +15,6 @@ import com.norrira.ludochat.ext_fun.toOssUrl
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.utils.GlideUtil
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.proto.TalkGuessRound
 import com.norrira.proto.TalkGuessUser
@@ -85,8 +86,8 @@ class GuessWhatWordDialog(
         binding.tvGuessWhatAnswer.clickWithTrigger {
             // The tracking event differs by role. Other roles send the operation without tracking.
             when (role) {
-                1 -> TrackingHelper.trackClickRoomEvent(20427)
-                2 -> TrackingHelper.trackClickRoomEvent(20453)
+                1 -> EventReporter.reportEvent(20427, null, newExtParamMap(20427))
+                2 -> EventReporter.reportEvent(20453, null, newExtParamMap(20453))
             }
             MineLorManager.getInstance().setTalkGuessOperateFour(round.round)
             dismiss()

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.utils.newExtParamMap
 import android.content.Context
 import com.norrira.ludochat.utils.dpToPxInt
 import android.graphics.Color
@@ -35,7 +36,6 @@ import com.norrira.ludochat.utils.EntranceBehavior
 import com.norrira.ludochat.utils.RechargeEntranceHelper
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
@@ -120,7 +120,7 @@ class LuckyNumberDialog2(context: Context, val liveFragment: LiveRoomFragment) :
                 val type = DicePropsType.fromValue(item.shopSubClass) ?: return@setOnItemChildClickListener
                 // 点击埋点上报
                 val subClass = item.shopSubClass.toString()
-                val params = TrackingHelper.buildParams(20061)
+                val params = newExtParamMap(20061)
                 with(RoomIdMapExt) { params.putRoomId(liveFragment.currentRoom().id) }
                 EventReporter.reportClick(20061, subClass, params)
                 LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20061, subClass, params))

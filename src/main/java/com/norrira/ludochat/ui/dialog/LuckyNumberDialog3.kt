@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
+import tracking.EventReporter
 import android.content.Context
 import android.graphics.Color
 import android.view.Gravity
@@ -27,7 +28,6 @@ import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.ClickThrottle
 import com.norrira.ludochat.utils.EntranceBehavior
 import com.norrira.ludochat.utils.RechargeEntranceHelper
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
@@ -137,10 +137,10 @@ class LuckyNumberDialog3(
                 // Tracking fires before the balance and throttle checks, so every tap on a known
                 // item is recorded.
                 BallPropsType.BOWLING -> {
-                    TrackingHelper.trackRoomEventType1(20422, extMap = newExtParamMap(20422))
+                    EventReporter.trackRoomEventType1(20422, null, newExtParamMap(20422))
                 }
                 BallPropsType.FOOTBALL -> {
-                    TrackingHelper.trackRoomEventType1(20391, extMap = newExtParamMap(20391))
+                    EventReporter.trackRoomEventType1(20391, null, newExtParamMap(20391))
                 }
             }
 

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
+import tracking.EventReporter
 import android.content.Context
 import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getString3
@@ -33,7 +34,6 @@ import com.norrira.ludochat.utils.CouponPriceCalculator
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.ImageOptions
 import com.norrira.ludochat.utils.ShopLog
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.RoundImageView
 import com.norrira.ludochat.view.ShopDiscountDescriptionView
@@ -260,7 +260,7 @@ class RoomThemePreviewDialog(
                 // over the url, and the dialog closes even if neither is usable.
                 if (tag is Pair<*, *>) {
                     val ext = newExtParamMap(20349)
-                    TrackingHelper.reportExposureEvent(20349, ext1 = ext)
+                    EventReporter.reportExposure(20349, ext, newExtParamMap(20349))
 
                     val url = tag.first as? String
                     val fid: Int? = tag.second as? Int

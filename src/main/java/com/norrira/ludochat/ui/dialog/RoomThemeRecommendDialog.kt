@@ -1,5 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.utils.newExtParamMap
+import tracking.EventReporter
 import android.content.Context
 import com.norrira.ludochat.utils.dpToPxInt
 import android.view.LayoutInflater
@@ -13,7 +15,6 @@ import com.norrira.ludochat.model.RoomThemeTotalModel
 import com.norrira.ludochat.ui.frag.RoomThemeFragment
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.ImageOptions
-import com.norrira.ludochat.utils.TrackingHelper
 import app.domain.config.CachePrefs
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -55,7 +56,7 @@ class RoomThemeRecommendDialog(context: Context, curFragment: Fragment) :
                 if (theme == null) return@setOnClickListener
                 val shopData =
                     theme.shopData.joinToString { it.id.toString() }
-                TrackingHelper.trackRoomEventType1(20394, shopData)
+                EventReporter.trackRoomEventType1(20394, shopData, newExtParamMap(20394))
                 // Throws ClassCastException unless the host is a RoomThemeFragment.
                 val themeFragment = curFragment as RoomThemeFragment
                 val previewDialog = themeFragment.getPreviewDialog()
@@ -84,7 +85,7 @@ class RoomThemeRecommendDialog(context: Context, curFragment: Fragment) :
             val theme = currentTheme ?: return
             val shopData =
                 theme.shopData.joinToString { it.id.toString() }
-            TrackingHelper.trackRoomEventType3(200031, shopData)
+            EventReporter.trackRoomEventType3(200031, shopData, newExtParamMap(200031))
         }
     }
 

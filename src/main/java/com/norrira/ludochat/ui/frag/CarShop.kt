@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.frag
 
+import tracking.EventReporter
 import android.annotation.SuppressLint
 import com.norrira.ludochat.ext_fun.replaceX
 import android.graphics.drawable.Drawable
@@ -40,7 +41,6 @@ import com.norrira.ludochat.utils.ImageOptions
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.ShopEffectDownloadHelper
 import com.norrira.ludochat.utils.ShopNewObtainHelper
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.adapter.CarShopListAdapter
 import com.norrira.ludochat.view.listener.MultiTouchClickListener
@@ -255,7 +255,7 @@ class CarShop: YLBaseBindingFragment<RoomCarShopFragmentBinding>() {
                                 override fun onMultiTouchClick(view: View) {
                                     context?.let { ctx ->
                                         val extParamMap = newExtParamMap(20076)
-                                        TrackingHelper.trackRoomEventType1(roomEventType = 20076, extParamMap = extParamMap)
+                                        EventReporter.trackRoomEventType1(20076, null, extParamMap)
                                         LogTools.logError("ROOM_TRACKING", ReportClickEvent(20076, null, extParamMap))
                                         MessageDialog(ctx, this@CarShop).apply {
                                             setContentText(getString3(R.string.room_confirm_buy_car), true)
@@ -457,7 +457,7 @@ class CarShop: YLBaseBindingFragment<RoomCarShopFragmentBinding>() {
                 // 可点击
                 tvCarRuleDesc.setOnClickListener {
                     val extParamMap = newExtParamMap(20349)
-                    TrackingHelper.trackRoomEventType1(roomEventType = 20349, extParamMap = extParamMap)
+                    EventReporter.trackRoomEventType1(20349, null, extParamMap)
                     //活动列表添加埋点管理
                     LogTools.logError("ROOM_TRACKING", ReportClickEvent(20349, null, extParamMap))
                     if (activeId > 0) {

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.frag
 
+import com.norrira.ludochat.utils.trackRoomDuration
 import app.core.SessionHub
 import android.app.Activity
 import com.norrira.ludochat.utils.newExtParamMap
@@ -21,7 +22,6 @@ import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.safeViewLifecycleScope
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.adapter.RoomFastEnterAdapter
 import com.norrira.ludochat.view.adapter.RoomFastEntity
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
@@ -296,7 +296,7 @@ class ExploreFragment : YLBaseBindingFragment<RoomExploreFragmentBinding>() {
      * hide.
      */
     override fun onHide() {
-        TrackingHelper.trackPageHide(this, 100001)
+        trackRoomDuration(100001)
         if (curFragment != null) {
             curFragment?.onHide()
         }

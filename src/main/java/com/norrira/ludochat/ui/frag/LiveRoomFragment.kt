@@ -182,7 +182,6 @@ import com.norrira.ludochat.utils.ReturnRoomHistory
 import com.norrira.ludochat.utils.RoomPreSourceCache
 import com.norrira.ludochat.utils.RoomStateCache
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.TrackingHelper
 
 import com.norrira.ludochat.utils.UrlBuilder
 import com.norrira.ludochat.utils.debug.DebugPanelController
@@ -2441,7 +2440,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         fun trackPwBanTipsDismiss(fragment: LiveRoomFragment, di: DialogInterface?) {
             // One event id, 200041, is used for building the params, for reporting and for the
             // debug log, so all three stay in step. The dialog interface argument is not read.
-            val params = TrackingHelper.buildParams(200041)
+            val params = newExtParamMap(200041)
             with(RoomIdMapExt) { params.putRoomId(fragment.roomModel.id) }
             EventReporter.reportEvent(200041, null, params)
             LogTools.logDebug("ROOM_TRACKING", ClickEvent(200041, null, params))

@@ -1,5 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
+import com.norrira.ludochat.utils.newExtParamMap
+import tracking.EventReporter
 import android.content.Context
 import com.norrira.ludochat.ext_fun.replaceX
 import android.view.View
@@ -20,7 +22,6 @@ import com.norrira.ludochat.music_player.MusicController
 import com.norrira.ludochat.ui.dialog.MessageDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.ClickThrottle
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.MusicViewModel
@@ -101,7 +102,7 @@ class PlaylistDeleteFragment : YLBaseBindingFragment<RoomManagerPlaylistLayoutBi
         super.onViewTouched(view)
         when (view.id) {
             R.id.llSelectAll -> {
-                TrackingHelper.report(20276)
+                EventReporter.reportEvent(20276, null, newExtParamMap(20276))
                 // A partial selection counts as not all selected, so the first tap selects
                 // everything and the next clears everything.
                 baseAdapter.data.forEach { it.playlist.isSelect = !allSelected }
@@ -112,7 +113,7 @@ class PlaylistDeleteFragment : YLBaseBindingFragment<RoomManagerPlaylistLayoutBi
             }
 
             R.id.btDelete -> {
-                TrackingHelper.report(20277)
+                EventReporter.reportEvent(20277, null, newExtParamMap(20277))
                 showDeleteDialog()
                 return
             }
@@ -172,7 +173,7 @@ class PlaylistDeleteFragment : YLBaseBindingFragment<RoomManagerPlaylistLayoutBi
                 setContent(R.string.C_1380_177, centerText = true)
                 setupDefault()
                 setConfirmButton(Tr.tr(R.string.Delete)) {
-                    TrackingHelper.report(20271)
+                    EventReporter.reportEvent(20271, null, newExtParamMap(20271))
                     // The delete runs only from the dialog's confirm button, never straight from
                     // the delete button.
                     deleteSelectedPlaylists()

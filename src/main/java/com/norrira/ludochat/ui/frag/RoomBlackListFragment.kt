@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.frag
 
+import com.norrira.ludochat.utils.trackRoomDuration
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -36,7 +37,6 @@ import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.dialog.MessageDialog
 import com.norrira.ludochat.ui.dialog.PageDialog
 import com.norrira.ludochat.utils.GlideUtil
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.SexImageView
 import com.norrira.ludochat.view.SimpleTopBar
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
@@ -355,7 +355,7 @@ class RoomBlackListFragment : YLBaseFragment() {
     }
 
     override fun onHide() {
-        TrackingHelper.track(this, 100020)
+        trackRoomDuration(100020)
         super.onHide()
     }
 

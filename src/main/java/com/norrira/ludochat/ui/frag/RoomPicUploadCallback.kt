@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.frag
 
+import tracking.EventReporter
 import android.app.Activity
 import android.widget.ImageView
 import com.norrira.ludochat.R
@@ -8,7 +9,6 @@ import com.norrira.ludochat.ext_fun.toOssUrlWithGif
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.UploadPicBizType
 import com.norrira.ludochat.utils.GlideUtil
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.utils.roomEventParams
 import app.engine.span.PicUploadCallback
 import tracking.ToastUtil
@@ -35,7 +35,7 @@ class RoomPicUploadCallback(
         fragment.hideUploadLoading()
         // The same event id is used for the parameters and for the tracking call.
         val params = roomEventParams(20098)
-        TrackingHelper.trackRoomEvent(20098, null, params)
+        EventReporter.trackRoomEventType1(20098, null, params)
         GlideUtil.loadImage(activity, url.toOssUrlWithGif(), imageView = imageView)
         // postValue hands the new url to observers on the main thread. The view model is refreshed
         // after the store is updated.

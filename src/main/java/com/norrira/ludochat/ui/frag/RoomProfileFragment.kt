@@ -12,6 +12,7 @@
  */
 package com.norrira.ludochat.ui.frag
 
+import com.norrira.ludochat.utils.RoomIdMapExt
 import app.eventbus.EventBus2
 import android.annotation.SuppressLint
 import com.norrira.ludochat.ext_fun.setVisible
@@ -90,7 +91,6 @@ import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import app.util2.ScreenUtils
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.MonsterUrlBuilder
-import com.norrira.ludochat.utils.RoomTrackingHelper
 import com.norrira.ludochat.utils.UploadUtils
 import com.norrira.ludochat.utils.buildTrackingParams
 import com.norrira.ludochat.utils.trackPageEvent
@@ -355,8 +355,8 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
                     // Only hosts and sub-hosts send this tracking report.
                     if (roomIdentity.isHost() || roomIdentity.isSubHost()) {
                         val params = buildTrackingParams(20385)
-                        RoomTrackingHelper.putRoomInfo(params)
-                        RoomTrackingHelper.report(20385, null, params)
+                        with(RoomIdMapExt) { params.putRoomId() }
+                        EventReporter.reportEvent(20385, null, params)
                     }
 
                     // The level page opens only when the parent is a RoomInfoBottomDialog. The URL
@@ -382,7 +382,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
                 if (isGuestAccount()) {
                     showBindFb {
                         val params = buildTrackingParams(20036)
-                        RoomTrackingHelper.report(20036, null, params)
+                        EventReporter.reportEvent(20036, null, params)
                     }
                 } else {
                     onFollowClick()
@@ -393,7 +393,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
                 if (isGuestAccount()) {
                     showBindFb {
                         val params = buildTrackingParams(20037)
-                        RoomTrackingHelper.report(20037, null, params)
+                        EventReporter.reportEvent(20037, null, params)
                     }
                 } else {
                     onJoinClick()
@@ -410,7 +410,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
             R.id.tvRoomId -> {
                 // 复制房间ID
                 val params = buildTrackingParams(20090)
-                RoomTrackingHelper.report(20090, null, params)
+                EventReporter.reportEvent(20090, null, params)
                 // Copies the display id, not roomId. Any exception from the clipboard service is
                 // printed and swallowed, and the copied toast appears only after setPrimaryClip
                 // returns.
@@ -465,7 +465,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
             // 麦位权限设置
             R.id.rlMicPermission -> requirePermissionThen {
                 val params = buildTrackingParams(20099)
-                RoomTrackingHelper.report(20099, null, params)
+                EventReporter.reportEvent(20099, null, params)
                 // The room level must be at least 4; for example, level 3 or a null level shows
                 // the requirement toast. The dialog receives 1 when everyone-mic is false or
                 // unknown, and 0 when it is true.
@@ -1184,7 +1184,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         }
         mRoomNameModifyDialog = RoomNameModifyDialog.show(this, roomName) { _ ->
             val params = buildTrackingParams(20095)
-            RoomTrackingHelper.report(20095, null, params)
+            EventReporter.reportEvent(20095, null, params)
             refreshRoomForbidden()
         }
     }
@@ -1203,7 +1203,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         }
         mAnnoModifyDialog = RoomAnnoModifyDialog.show(this, annoText, annoImage) { _, _ ->
             val params = buildTrackingParams(20097)
-            RoomTrackingHelper.report(20097, null, params)
+            EventReporter.reportEvent(20097, null, params)
         }
     }
 
@@ -1336,7 +1336,7 @@ class RoomProfileFragment : YLBaseBindingFragment<RoomLayoutRoomInfoProfileBindi
         // The page event is reported before super.onHide, using the login model's room id, or 0
         // when it is missing.
         trackPageEvent(100051) { params ->
-            RoomTrackingHelper.putRoomId(params, liveRoomFragment?.getRoomLoginModel()?.id ?: 0L)
+            with(RoomIdMapExt) { params.putRoomId(liveRoomFragment?.getRoomLoginModel()?.id ?: 0L) }
         }
         super.onHide()
     }

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.frag
 
+import com.norrira.ludochat.utils.trackRoomDuration
 import android.annotation.SuppressLint
 import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import com.norrira.ludochat.ext_fun.getString3
@@ -29,7 +30,6 @@ import com.norrira.ludochat.ui.dialog.RoleSelectPopup
 import com.norrira.ludochat.ui.dialog.RoomBackpackDialog
 import com.norrira.ludochat.ui.dialog.RoomDialogStub
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.CheckedImageView
 import com.norrira.ludochat.view.PropsBackpackListener
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -425,7 +425,7 @@ class RoomPropsBackpackFragment : YLBaseBindingFragment<RoomFragmentPropsBackpac
 
     override fun onHide() {
         // The page view is reported before the base class handles hiding.
-        TrackingHelper.reportPageView(this, 100087, "2")
+        trackRoomDuration(100087, "2")
         super.onHide()
     }
 

@@ -1,5 +1,7 @@
 package com.norrira.ludochat.ui.frag
 
+import com.norrira.ludochat.utils.newExtParamMap
+import tracking.EventReporter
 import android.content.Context
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getColor
@@ -23,7 +25,6 @@ import com.norrira.ludochat.music_player.MusicPlayerState
 import com.norrira.ludochat.ui.dialog.MessageDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.ClickThrottle
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.MusicViewModel
@@ -65,7 +66,7 @@ class SinglePlaylistMusicDeleteFragment : YLBaseBindingFragment<RoomManagerPlayl
             }
 
             R.id.btDelete -> {
-                TrackingHelper.buriedpoint(20275)
+                EventReporter.reportEvent(20275, null, newExtParamMap(20275))
                 showDeleteConfirm()
             }
         }
