@@ -16,7 +16,7 @@ import android.view.animation.TranslateAnimation
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import com.norrira.game.base.utils.LocaleUtils
 import com.norrira.game.base.utils.TextDrawableUtils
 import com.norrira.games.common.view.CustomTextView
@@ -302,10 +302,10 @@ class GiftRunAwayView @JvmOverloads constructor(
         currentGiftRoomModel = g
         if (UserLevelUtils.isRoyalUser(g.from)) {
             senderPhoto.borderWidth = 1.dpToPx()
-            senderPhoto.borderColor = ContextColors.getColor(context, R.color.white_50)
+            senderPhoto.borderColor = ContextCompat.getColor(context, R.color.white_50)
         } else {
             senderPhoto.borderWidth = 0
-            senderPhoto.borderColor = ContextColors.getColor(context, R.color.transparent)
+            senderPhoto.borderColor = ContextCompat.getColor(context, R.color.transparent)
         }
         val from = g.from
         ImageLoader.loadImage(context, from?.headPhoto, R.drawable.user_default, senderPhoto)

@@ -59,7 +59,7 @@ import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
 import com.norrira.ludochat.view_model.holder.biz.selection.GiftNumSelection
 import tracking.EventReporter
 import tracking.ToastUtil
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.util2.KeyboardUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -198,7 +198,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         })
 
         // The mask is transparent; it only catches taps outside the input area.
-        inputMaskView.setBackgroundColor(ColorCompat.getColor(getAppContext(), R.color.transparent))
+        inputMaskView.setBackgroundColor(ContextCompat.getColor(getAppContext(), R.color.transparent))
         inputMaskView.setOnClickListener { view: View ->
             onInputMaskClick(view)
         }

@@ -75,7 +75,7 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.MicModelItemDecoration
 import com.norrira.ludochat.view_model.holder.biz.selection.SelectionState
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import component.ComponentManager
 import app.eventbus.EventBus2
 import app.mic.adapter.MicAdapterFactory
@@ -798,8 +798,8 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             confirmDialog.setConfirm(getString3(R.string.join), listener = onJoinClick).setStrokeStyle(
                 getString3(R.string.join),
                 dpToPx(confirmDialog.context, 1F),
-                textColor = ColorCompat.getColor(confirmDialog.context, R.color.room_color_FFF08B),
-                shaderColor = ColorCompat.getColor(confirmDialog.context, R.color.color_a72)
+                textColor = ContextCompat.getColor(confirmDialog.context, R.color.room_color_FFF08B),
+                shaderColor = ContextCompat.getColor(confirmDialog.context, R.color.color_a72)
             )
         }
         // The price fills the first placeholder of the text. The free text receives "0".
@@ -813,8 +813,8 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         refuseView.setStrokeStyle(
             getString3(R.string.room_Cancel),
             dpToPx(confirmDialog.context, 1F),
-            textColor = ColorCompat.getColor(confirmDialog.context, R.color.room_color_6AF2CF),
-            shaderColor = ColorCompat.getColor(confirmDialog.context, R.color.room_color_0E7E62)
+            textColor = ContextCompat.getColor(confirmDialog.context, R.color.room_color_6AF2CF),
+            shaderColor = ContextCompat.getColor(confirmDialog.context, R.color.room_color_0E7E62)
         )
         if (price > 0) {
             refuseView.setHeight(dpToPx(confirmDialog.context, 47F).toInt())

@@ -70,7 +70,7 @@ import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.Vertic
 import tracking.EventReporter
 import analytics.RoyalSvgaUrls
 import tracking.ToastUtil
-import compat.DrawableLoader
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -180,7 +180,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
         rsNumber?.apply {
             // isAutoMirrored lets the label background flip in right-to-left layouts; if the
             // loader returns null the background is cleared.
-            background = DrawableLoader.getDrawable(context, res)?.apply {
+            background = ContextCompat.getDrawable(context, res)?.apply {
                 isAutoMirrored = true
             }
         }

@@ -47,7 +47,7 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.GridSpacingDecoration
 import com.norrira.ludochat.view.textspan.StrokeTxtSpan
 import com.norrira.ludochat.view_model.RedPacketSendViewModel
-import compat.ContextDrawables
+import androidx.core.content.ContextCompat
 import imageload.LoadOptions
 import imagespan.CenteredImageSpan
 import kotlinx.coroutines.Dispatchers
@@ -269,7 +269,7 @@ class RedPacketSendDialog(
         val height = 15.dp
         // A Drawable starts with empty bounds, so the icon is sized explicitly to 13dp by 15dp
         // before it goes into the image span.
-        val drawable = ContextDrawables.getDrawable(context, R.drawable.base_icon_crystal)?.apply { setBounds(0, 0, icon, height) }
+        val drawable = ContextCompat.getDrawable(context, R.drawable.base_icon_crystal)?.apply { setBounds(0, 0, icon, height) }
         val coinSpan = if (drawable != null) {
             colored(DefaultColors.primary(), " ")
                 .concat(CenteredImageSpan(drawable, true))

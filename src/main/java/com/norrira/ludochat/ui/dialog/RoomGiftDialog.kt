@@ -79,7 +79,7 @@ import com.norrira.ludochat.service.RoomDataService
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.EntranceBehavior
 import com.norrira.ludochat.utils.ExposureLogMessage
-import com.norrira.ludochat.utils.H5UrlConfig
+import com.norrira.ludochat.utils.H5RuleUrl
 import com.norrira.ludochat.utils.ImageLoadHelper
 import app.util2.JsonUtils
 import com.norrira.ludochat.utils.RoomGiftUtils
@@ -765,20 +765,20 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
     override fun showPelnoVelH5(giftId: Int) {
         // The base URL already has a query string, so parameters are appended with "&".
-        val url = H5UrlConfig.getPelnoVelUrl() + "&giftId=" + giftId + "&giftNum=" + getGiftNum()
+        val url = H5RuleUrl.pelnoVelGiftsUrl() + "&giftId=" + giftId + "&giftNum=" + getGiftNum()
         LogTools.logDebug("PelnoVel") { "盲盒礼物 h5: $url" }
         liveRoomFragment.getWebBridge().openUrl(url)
     }
 
     override fun showCountGiftH5(giftId: Int) {
-        val url = H5UrlConfig.getCountGiftUrl() + "&giftId=" + giftId + "&giftNum=" + getGiftNum()
+        val url = H5RuleUrl.countGiftsUrl() + "&giftId=" + giftId + "&giftNum=" + getGiftNum()
         liveRoomFragment.getWebBridge().openUrl(url)
     }
 
     override fun showFlyMicH5(giftId: Int) {
         // Fly Mic：一键飞麦特殊处理，isAll:true一键飞麦，false单个目标飞麦
         fun getFlyMicH5Url(splitTag: String, isAll: Boolean): String {
-            return H5UrlConfig.getFlyMicUrl() + splitTag + "id=" + giftId + "&isAll=" + isAll
+            return H5RuleUrl.flyVoiceUrl() + splitTag + "id=" + giftId + "&isAll=" + isAll
         }
 
         val selectState = getSelectState()
@@ -843,7 +843,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     override fun showUpgradeGiftH5(upgradeGift: GiftConfigModel) {
         val themeId = upgradeGift.fThemeId
         fun getUpgradeGiftUrl(splitTag: String): String {
-            return H5UrlConfig.getUpgradeGiftUrl() + splitTag + "id=" + themeId
+            return H5RuleUrl.upgradeGiftUrl() + splitTag + "id=" + themeId
         }
 
         val upgradeH5Url = getUpgradeGiftUrl("&")
@@ -981,7 +981,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         // The dialog closes before the box page opens, so the page is not covered.
         dismiss()
         LogTools.logDebug(logTag) { "sendGiftBoxToUserId:$userId" }
-        val baseUrl = H5UrlConfig.getGiftBoxUrl() + "&giftBoxId=" + boxGiftInfo.giftBoxId + "&userid=" + userId + "&enableSendSelf=$enableSendSelf"
+        val baseUrl = H5RuleUrl.giftBoxUrl() + "&giftBoxId=" + boxGiftInfo.giftBoxId + "&userid=" + userId + "&enableSendSelf=$enableSendSelf"
         liveRoomFragment.getWebBridge().openUrl(baseUrl)
     }
 

@@ -53,7 +53,9 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
-import com.norrira.ludochat.utils.AdapterExtensions
+import com.norrira.ludochat.utils.postActivityNoticeRemove
+import com.norrira.ludochat.utils.postActivityNoticeAdd
+import com.norrira.ludochat.utils.postActivityNoticeUpdate
 import com.norrira.ludochat.utils.GlideUtil
 import app.util2.JsonUtils
 import com.norrira.ludochat.utils.RoomManagerRegistry
@@ -198,7 +200,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                         bindingOrNull?.llSubscribe?.setGone()
                         // Tells shared adapter code that this activity id is no longer valid, so
                         // lists holding it can react before the page closes.
-                        AdapterExtensions.onErrorActivity(model.fID)
+                        postActivityNoticeRemove(model.fID)
                         ToastUtil.showShort(getString3(R.string.C_1380_077))
                         // Closes the page after the toast, so the error state set just above shows
                         // only briefly.
@@ -388,7 +390,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                     binding.pageStatus.errorText = getString3(R.string.C_1380_074)
                     binding.pageStatus.showError()
                     binding.simpleTopBar.binding.ivPageStart.hide()
-                    AdapterExtensions.onErrorActivity(activityId)
+                    postActivityNoticeRemove(activityId)
 
                 } else {
                     binding.pageStatus.setErrorTextColor(R.color.white)
@@ -573,8 +575,8 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                             binding.llSubscribe.setBackgroundResource(back)
                             // Pushes the changed model to shared adapter code so lists showing the
                             // same activity can refresh.
-                            AdapterExtensions.notifyModelChanged(model)
-                            AdapterExtensions.notifyModelUpdated(model)
+                            model.postActivityNoticeAdd()
+                            model.postActivityNoticeUpdate()
                         }
                     }
                 }
@@ -613,8 +615,8 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                                 if (model.isSubscribed) R.drawable.room_btn_gray_bg else R.drawable.room_btn_yellow_bg
                             binding.llSubscribe.setBackgroundResource(back)
                             launchAddActivityPath(model)
-                            AdapterExtensions.notifyModelChanged(model)
-                            AdapterExtensions.notifyModelUpdated(model)
+                            model.postActivityNoticeAdd()
+                            model.postActivityNoticeUpdate()
                         }
                     }
                 }

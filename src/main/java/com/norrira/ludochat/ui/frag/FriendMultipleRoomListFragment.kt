@@ -25,7 +25,6 @@ import com.norrira.ludochat.ext_fun.getSafeContext
 import com.norrira.ludochat.ext_fun.getScreenHeight
 import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
-import com.norrira.ludochat.utils.AdapterExtensions
 import com.norrira.ludochat.utils.TrackingParams
 import com.norrira.ludochat.view.adapter.FriendMultipleRoomListAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager

@@ -42,7 +42,7 @@ import com.norrira.ludochat.ui.helper.HotBannerController
 import com.norrira.ludochat.ui.helper.HotCountryLanguageController
 import com.norrira.ludochat.ui.helper.HotRecommendController
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
-import com.norrira.ludochat.utils.AdapterExtensions
+import com.norrira.ludochat.utils.removeRoomIf
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.buildTrackParams
 import com.norrira.ludochat.utils.onPageHideEvent
@@ -402,7 +402,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
         }
         // Removes every adapter item whose barid equals roomIdStr, so a duplicated room disappears
         // entirely.
-        AdapterExtensions.removeItems(this.allAdapter,false){ roomInfoModel ->
+        this.allAdapter.removeRoomIf(false) { roomInfoModel ->
             roomInfoModel.barid == roomIdStr
         }
 

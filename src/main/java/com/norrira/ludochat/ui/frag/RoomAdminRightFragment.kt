@@ -9,7 +9,7 @@
  */
 package com.norrira.ludochat.ui.frag
 
-import compat.DrawableLoader
+import androidx.core.content.ContextCompat
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.setGone
@@ -68,8 +68,8 @@ class RoomAdminRightFragment: YLBaseFragment() {
      * Loaded lazily with requireContext, so the first switch bind must happen while attached.
      * Auto-mirroring flips the switch art in right-to-left layouts.
      */
-    private val onDrawable: Drawable? by lazy { DrawableLoader.getDrawable(requireContext(), R.drawable.btn_on)?.apply { isAutoMirrored = true } }
-    private val offDrawable: Drawable? by lazy { DrawableLoader.getDrawable(requireContext(), R.drawable.btn_off)?.apply { isAutoMirrored = true } }
+    private val onDrawable: Drawable? by lazy { ContextCompat.getDrawable(requireContext(), R.drawable.btn_on)?.apply { isAutoMirrored = true } }
+    private val offDrawable: Drawable? by lazy { ContextCompat.getDrawable(requireContext(), R.drawable.btn_off)?.apply { isAutoMirrored = true } }
     /**
      * One dialog is shared by every confirmation. Each caller re-sets the positive action just
      * before show, so the action always belongs to the latest tap. The dialog can only be closed

@@ -31,7 +31,7 @@ import com.norrira.ludochat.view.recyclerview.BlockScrollRecycleView
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import com.norrira.ludochat.view_model.RoomGatewayVM
 import com.norrira.ludochat.view_model.RoomHallViewModel
-import compat.BundleHelper
+import androidx.core.os.BundleCompat
 import app.eventbus.EventBus2
 import app.game.ServiceRegistry
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -110,8 +110,8 @@ class RoomFilterFragment : YLBaseFragment() {
     }
 
     private fun readArguments() {
-        country = arguments?.let { BundleHelper.getParcelableCompat(it, "COUNTRY", Country::class.java) }
-        category = arguments?.let { BundleHelper.getParcelableCompat(it, "LABEL", CategoryModel::class.java) }
+        country = arguments?.let { BundleCompat.getParcelable(it, "COUNTRY", Country::class.java) }
+        category = arguments?.let { BundleCompat.getParcelable(it, "LABEL", CategoryModel::class.java) }
         // getBoolean gives false when the key is absent, so hasMore is null only when there are no
         // arguments.
         hasMore = arguments?.getBoolean("MORE")

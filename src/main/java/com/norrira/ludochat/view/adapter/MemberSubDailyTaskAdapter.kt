@@ -26,8 +26,7 @@ import com.norrira.ludochat.model.DetailDtos
 import com.norrira.ludochat.ui.dialog.RulePopup
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
-import compat.DrawableLoader
-
+import androidx.core.content.ContextCompat
 /**
  * 成员任务-日常任务
  */
@@ -64,7 +63,7 @@ class MemberSubDailyTaskAdapter(context: Context) : BaseAdapter<DetailDtos>(cont
      */
     private fun imageSpan(txt: String): SpannableString {
         val spannableString = SpannableString(txt)
-        DrawableLoader.getDrawable(mContext, R.drawable.room_question_mark_icon)?.let {
+        ContextCompat.getDrawable(mContext, R.drawable.room_question_mark_icon)?.let {
             // Height is fixed at 16dp and width keeps the drawable's aspect ratio, so a 24x48
             // drawable ends up 8dp wide.
             val iconWidth = (dp2px(mContext, 16f) * it.intrinsicWidth / it.intrinsicHeight).toInt()

@@ -152,7 +152,7 @@ import com.norrira.ludochat.view.svga.DiceSVGAView
 import com.norrira.ludochat.view.svga.SpecialLuckyNumberSVGAView
 import com.norrira.ludochat.view_model.holder.biz.selection.GiftSelection
 import com.norrira.proto.RoomNoticeDefReply
-import compat.ResourcesCompatHelper
+import androidx.core.content.ContextCompat
 import com.norrira.ludochat.utils.debug.DebugConfig
 import font.NumberFont
 import kotlinx.coroutines.flow.launchIn
@@ -1958,7 +1958,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             val id = item.roomMemberLevelUp?.userId ?: 0L
             openUserProfile(id)
         }
-        tvMessage.setStartDrawable(ResourcesCompatHelper.getDrawable(mContext, R.drawable.room_member_group_icon))
+        tvMessage.setStartDrawable(ContextCompat.getDrawable(mContext, R.drawable.room_member_group_icon))
         tvMessage.compoundDrawablePadding = dp2px(4)
     }
 
@@ -1998,7 +1998,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         val isDayMessage = item.systemMessage?.msgchangemsg == 1
 
         val clRank = helper.getView<ViewGroup>(R.id.clRank).apply {
-            background = ResourcesCompatHelper.getDrawable(
+            background = ContextCompat.getDrawable(
                 mContext,
                 if (isDayMessage) R.drawable.room_day_rank_bg else R.drawable.room_week_rank_bg
             )?.apply {
@@ -2101,7 +2101,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
      */
     private fun setSystemMessage(helper: BaseViewHolder, item: RoomChatModel) {
         val tvMessage = helper.getView<TextView>(R.id.tvMessage).apply {
-            setTextColor(ResourcesCompatHelper.getColor(mContext, R.color.color_4ca))
+            setTextColor(ContextCompat.getColor(mContext, R.color.color_4ca))
             setPadding(0, 0, 0, 0)
             textSize = 10f
         }

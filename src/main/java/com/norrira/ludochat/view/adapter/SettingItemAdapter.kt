@@ -6,7 +6,7 @@
  */
 package com.norrira.ludochat.view.adapter
 
-import compat.ContextResources
+import androidx.core.content.ContextCompat
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.setGone
 import android.content.Context
@@ -83,7 +83,7 @@ class SettingItemAdapter(
                 // showDiamond adds the diamond drawable with 4dp padding. The else branch clears
                 // both, so a row that showed a diamond before loses it.
                 if (item.endTxt.showDiamond) {
-                    val diamond = ContextResources.getDrawable(mContext, R.drawable.diamonds_s)
+                    val diamond = ContextCompat.getDrawable(mContext, R.drawable.diamonds_s)
                     rightTxt.setTextDrawable(diamond)
                     rightTxt.setCompoundDrawablePadding(4.dpToPx())
                 } else {

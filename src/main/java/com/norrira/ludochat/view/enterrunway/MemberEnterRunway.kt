@@ -37,7 +37,7 @@ import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.utils.ImageOptions
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.textspan.StrokeTxtSpan
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import identity.RoomIdentityUtils
 import app.util2.LocaleUtils
 class MemberEnterRunway @JvmOverloads constructor(
@@ -65,9 +65,9 @@ class MemberEnterRunway @JvmOverloads constructor(
     private val noneEllipsize = binding.tvMemberContent.ellipsize
     var lifecycleOwner: LifecycleOwner? = null
 
-    private val contentOutLineColor = ColorCompat.getColor(context, R.color.room_color_B31D1717)
-    private val identityStrokeColor = ColorCompat.getColor(context, R.color.room_color_661D1717)
-    private val identityTextColor = ColorCompat.getColor(context, R.color.white_80)
+    private val contentOutLineColor = ContextCompat.getColor(context, R.color.room_color_B31D1717)
+    private val identityStrokeColor = ContextCompat.getColor(context, R.color.room_color_661D1717)
+    private val identityTextColor = ContextCompat.getColor(context, R.color.white_80)
 
     init {
         initView()

@@ -39,7 +39,7 @@ import com.norrira.ludochat.utils.ImageOptions
 import com.norrira.ludochat.utils.EffectFileCache
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.textspan.StrokeTxtSpan
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.util2.LocaleUtils
 import app.svga.player.SvgaCallbacks
 import app.svga.player.SvgaParams
@@ -66,9 +66,9 @@ class ShopAnimEnterRunway @JvmOverloads constructor(
      * marquee again.
      */
     private val noneEllipsize: TextUtils.TruncateAt? = binding.tvShopContent.ellipsize
-    private val contentOutLineColor = ContextColors.getColor(context, R.color.room_color_B31D1717)
-    private val identityStrokeColor = ContextColors.getColor(context, R.color.room_color_661D1717)
-    private val identityTextColor = ContextColors.getColor(context, R.color.white)
+    private val contentOutLineColor = ContextCompat.getColor(context, R.color.room_color_B31D1717)
+    private val identityStrokeColor = ContextCompat.getColor(context, R.color.room_color_661D1717)
+    private val identityTextColor = ContextCompat.getColor(context, R.color.white)
     companion object {
         // Sample text used only to measure the widest content allowed. It is never shown.
         const val NICKNAME_MAX_EXAMPLE = "ABCDEFGGGGG  "

@@ -1,7 +1,7 @@
 package com.norrira.ludochat.manager.component.mic
 
 import androidx.lifecycle.LifecycleOwner
-import app.compat.getParcelableCompat
+import androidx.core.os.BundleCompat
 import app.eventbus.EventBus2
 import app.room.RoomDataState
 import app.room.SpecialRoom
@@ -43,7 +43,7 @@ class RoomMicModelComponent(
         when (it) {
             is RoomDataState.Absent -> {
                 val preMicMode: PreMicMode? =
-                    getParcelableCompat(roomBundle, KEY_MIC_MODE, PreMicMode::class.java)
+                    BundleCompat.getParcelable(roomBundle, KEY_MIC_MODE, PreMicMode::class.java)
                 if (preMicMode != null) {
                     MutableStateFlow(
                         MicModelUtils.getModelForType(preMicMode.micType, preMicMode.subMicType)
