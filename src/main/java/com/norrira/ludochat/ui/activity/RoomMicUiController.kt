@@ -87,7 +87,7 @@ import micpermission.MicPermissionTask
 import tracking.logFirebaseEventByName
 import tracking.EventReporter
 import tracking.showLongToast
-import tracking.showToast
+import tracking.ToastUtil
 import tracking.showToastRes
 import tracking.showToastWithContext
 import java.lang.ref.WeakReference
@@ -369,7 +369,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         // LockMic permission allows it. A null level shows nothing.
         val isAdminLock = level == 2 && AdminPermission.LockMic.isAllowByLocalCache()
         if (!isHost && !isAdminLock) {
-            showToast(getString3(R.string.C_1370_232))
+            ToastUtil.showShort(getString3(R.string.C_1370_232))
             return
         }
         hostOrAdminMode = true
@@ -828,7 +828,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
     fun tryTakeFirstAvailableMic() {
         // Someone already on a seat is told so instead of being moved.
         if (RoomStateStore.isSelfOnMic.value == true) {
-            showToast(getString3(R.string.room_error_code_1027))
+            ToastUtil.showShort(getString3(R.string.room_error_code_1027))
             return
         }
         val range = currentMicConfig().micRange()

@@ -70,7 +70,7 @@ import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.broadcast.RoomRunwayView
 import com.norrira.ludochat.view.runway.GiftRunawayAnimType
 import com.norrira.ludochat.view.runway.GiftRunwayView
-import common.showToast
+import tracking.ToastUtil
 import common.track
 import enterlevel.EnterLevelResolver
 import kotlinx.coroutines.Job
@@ -937,7 +937,7 @@ class RoomRunwayUiController(
      */
     private fun changeRoom(roomLoginModel: RoomLoginModel, broadcastType: RoomRunwayView.BroadcastType) {
         if (liveFragment.getRoomModel().id == roomLoginModel.id) {
-            showToast(getString3(R.string.room_you_are_already_in_the_room))
+            ToastUtil.showShort(getString3(R.string.room_you_are_already_in_the_room))
         } else {
             val dialog = toastDialog()
             dialog.setConfirm { _ ->

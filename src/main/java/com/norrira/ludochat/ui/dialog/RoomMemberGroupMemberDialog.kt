@@ -77,7 +77,7 @@ import com.norrira.ludochat.view_model.GroupMemberUiState
 import com.norrira.ludochat.view_model.MemberGroupMemberViewModel
 import com.norrira.ludochat.view_model.PageIndexViewModel
 import tracking.EventReporter
-import common.showToast
+import tracking.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import com.norrira.game.base.utils.LocaleUtils
 import app.core.SessionHub

@@ -167,8 +167,8 @@ import support.applyRoyalNameStyle
 import support.prettyIdSvgaName
 import support.reportTrackEvent
 import support.royalSvgaName
-import support.showCenterToast
-import support.showToast
+
+import tracking.ToastUtil
 import uikit.currentLanguage
 
 import uikit.setLeftDrawableRes
@@ -1444,7 +1444,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         val ivPic = helper.getView<ImageView>(R.id.ivPic)
         val ivImageSendFail = helper.getView<ImageView>(R.id.iv_image_send_fail)
         ivImageSendFail.clickWithTrigger {
-            showToast(picTure.tipMsg)
+            ToastUtil.showShort(picTure.tipMsg)
         }
 
         helper.addOnLongClickListener(R.id.ivPic)
@@ -2171,7 +2171,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                     // When chat is unusable, the click shows a toast and stops before anything is
                     // tracked as a welcome or the button is greyed.
                     if (!getChatUsedAble()) {
-                        showCenterToast(getString3(R.string.C_1390_040))
+                        ToastUtil.showLongCenter(getString3(R.string.C_1390_040))
                         return@setOnClickListener
                     }
                     if (systemMessage.userId > 0) {
