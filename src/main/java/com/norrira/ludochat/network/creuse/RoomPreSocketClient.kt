@@ -17,7 +17,7 @@ import app.room.SpecialRoom
 import app.room.trace.EnterRoomTracer2
 import app.wellabex.EnterRoomPathCodes
 import app.minelor.MineLorClientManager
-import app.socketfailure.isPreModeNotEnabledFailure
+import ws.failure.isFailureByPreModeNotEnabled
 import app.session.UserManager
 import app.util2.DeviceInfo2
 import appenv.AppEnv

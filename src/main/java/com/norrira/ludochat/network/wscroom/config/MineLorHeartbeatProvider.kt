@@ -5,7 +5,7 @@ import analytics.SailfishLogger
 import app.config2.LogFacade
 import app.coroutine.AppCoroutineScope
 import app.coroutine.RwsLogger
-import socketfailure.sendRequest
+import ws.failure.sendRequest
 import app.session.UserManager
 import app.ws.handler.WebSocketHandler
 import com.lanvorio.ws.manager.SocketClientManager

@@ -3,8 +3,8 @@ package com.norrira.ludochat.network.wscroom.config
 import analytics.RoomTag2
 import analytics.SailfishLogger
 import app.room.RoomRepo
-import socketfailure.isPreModeNotEnabledFailure
-import socketfailure.isVerifyTokenFailure
+import ws.failure.isFailureByPreModeNotEnabled
+import ws.failure.isFailureByVerifyToken
 import app.ws.handler.ReconnectPolicy
 import com.lanvorio.ws.RemoteSocketException
 import com.norrira.ludochat.AccountManager
@@ -34,11 +34,11 @@ internal class MineLorReconnectProvider : ReconnectPolicy {
                 when {
                     // Token verification failures and disabled pre-connect mode cannot succeed on
                     // retry, so they stop reconnecting. Any other failure retries.
-                    remoteSocketException.isVerifyTokenFailure() -> {
+                    remoteSocketException.isFailureByVerifyToken() -> {
                         SailfishLogger.warn(RoomTag2.TAG) { logAuthFailed(remoteSocketException) }
                         return false
                     }
-                    remoteSocketException.isPreModeNotEnabledFailure() -> {
+                    remoteSocketException.isFailureByPreModeNotEnabled() -> {
                         SailfishLogger.warn(RoomTag2.TAG) { logNotFound(remoteSocketException) }
                         return false
                     }

@@ -7,8 +7,8 @@ import app.coroutine.RwsLogger
 import app.eventbus.EventBus2
 import app.room.RoomPlatform
 import app.room.socket.BaseSocketCommandHost
-import app.socketfailure.isPreModeNotEnabledFailure
-import app.socketfailure.isVerifyTokenFailure
+import ws.failure.isFailureByPreModeNotEnabled
+import ws.failure.isFailureByVerifyToken
 import app.util2.NetworkMonitor
 import analytics.RoomTag2
 import analytics.SailfishLogger
