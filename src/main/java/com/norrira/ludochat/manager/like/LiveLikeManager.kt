@@ -808,7 +808,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
         likeCountState.value = RoomLikeCount2(0L, formattedText, 0)
     }
 
-    override fun getLikeAnimFlow(): Flow<LikeResBean> {
+    fun getLikeAnimFlow(): Flow<LikeResBean> {
         return likeAnimFlow
     }
 

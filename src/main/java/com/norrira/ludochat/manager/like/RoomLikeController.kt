@@ -3,7 +3,6 @@ package com.norrira.ludochat.manager.like
 import android.graphics.Point
 import com.norrira.ludochat.manager.like.RoomLikeActions.resetLikeState
 import com.norrira.ludochat.manager.like.RoomLikeActions.showLikeAt
-import com.norrira.ludochat.manager.like.materials.LikeResBean
 import com.norrira.ludochat.model.RoomLikeHourRankModel
 import com.norrira.ludochat.model.UserLikeModel
 import kotlinx.coroutines.flow.Flow
@@ -74,8 +73,6 @@ interface RoomLikeController {
     fun resetRoomLikeCountZero()
 
     fun getRemoteLikeFlow(): Flow<UserLikeModel>
-
-    fun getLikeAnimFlow(): Flow<LikeResBean>
 
     fun getRankAchieveFlow(): Flow<RoomLikeHourRankModel>
 
