@@ -49,7 +49,7 @@ class RankRootViewModel : BaseViewModel() {
 
     fun fetchRankSettings() {
         // The room id is read on the calling thread before launching, and a null id is sent as 0.
-        val roomId = RoomService2.getRoomId().value ?: 0L
+        val roomId = getSavedValue()
         viewModelScope.launch {
             fetchRankSettingsRequest(roomId, this@RankRootViewModel)
         }

@@ -45,7 +45,7 @@ class RoomRankListViewModel : BaseViewModel() {
 
     suspend fun requestCharmRoomDayRank(): ApiResponse<RankResultModel> {
         val builder = RevDiamondDaylistReq.newBuilder()
-        builder.roomid = roomId
+        builder.roomid = getSavedValue()
         // When no login info is available, the user id and token stay unset and the request is
         // still sent.
         UserManager.getInstance().getLoginInfo()?.let {
@@ -73,7 +73,7 @@ class RoomRankListViewModel : BaseViewModel() {
 
     suspend fun requestCharmRoomWeekRank(): ApiResponse<RankResultModel> {
         val builder = RevDiamondWeeklistReq.newBuilder()
-        builder.roomid = roomId
+        builder.roomid = getSavedValue()
         UserManager.getInstance().getLoginInfo()?.let {
             builder.setUserid(it.id)
             builder.setToken(it.token)
@@ -97,7 +97,7 @@ class RoomRankListViewModel : BaseViewModel() {
 
     suspend fun requestContributeRoomWeekRank(): ApiResponse<RankResultModel> {
         val builder = SingleBarWeeklistIn.newBuilder()
-        builder.roomid = roomId
+        builder.roomid = getSavedValue()
         UserManager.getInstance().getLoginInfo()?.let {
             builder.setUserid(it.id)
             builder.setToken(it.token)
@@ -125,7 +125,7 @@ class RoomRankListViewModel : BaseViewModel() {
 
     suspend fun requestContributeRoomDayRank(): ApiResponse<RankResultModel> {
         val builder = SingleBarDaylistIn.newBuilder()
-        builder.roomid = roomId
+        builder.roomid = getSavedValue()
         UserManager.getInstance().getLoginInfo()?.let {
             builder.setUserid(it.id)
             builder.setToken(it.token)
