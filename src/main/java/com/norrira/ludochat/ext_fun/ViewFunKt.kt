@@ -110,7 +110,7 @@ fun LudoSVGAView.loadUrlOrSvga(
         scaleX = if (isRTL_LANGUAGE) -1f else 1f
     }
     if (!isFullPath) {
-        finalUrl = finalUrl.getImageUrl()
+        finalUrl = finalUrl.resolveUrl()
     }
     val file = finalUrl
     //注意判断逻辑,判断的是文件后缀
@@ -129,7 +129,7 @@ fun LudoSVGAView.loadUrlOrSvga(
 fun LudoSVGAView.loadSvgaOrImage(url: String, isFullPath: Boolean, callback: AppServiceLocator? = null) {
     var finalUrl = url
     if (!isFullPath) {
-        finalUrl = finalUrl.getImageUrl()
+        finalUrl = finalUrl.resolveUrl()
     }
     val file = finalUrl
     //注意判断逻辑,判断的是文件后缀
@@ -207,7 +207,7 @@ fun View.setMarginEnd2(end: Int) {
 }
 
 fun dp2pxF(dp: Float): Float {
-    val metrics = appContext.resources.displayMetrics
+    val metrics = getAppContext().resources.displayMetrics
     val px = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
         dp, metrics
@@ -219,7 +219,7 @@ fun dp2pxF(dp: Float): Float {
  * Despite the name, the input is in sp, which also follows the user's font scale.
  */
 fun sp2pxF(dp: Float): Float {
-    val metrics = appContext.resources.displayMetrics
+    val metrics = getAppContext().resources.displayMetrics
     val px = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_SP,
         dp, metrics
@@ -231,7 +231,7 @@ fun sp2pxF(dp: Float): Float {
  * Truncates: at density 1.5, 15dp is 22.5px and becomes 22.
  */
 fun dp2px(dp: Int): Int {
-    val metrics = appContext.resources.displayMetrics
+    val metrics = getAppContext().resources.displayMetrics
     val px = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
         dp.toFloat(), metrics

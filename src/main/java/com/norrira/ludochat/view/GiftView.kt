@@ -9,6 +9,7 @@
  */
 package com.norrira.ludochat.view
 
+import com.norrira.ludochat.ext_fun.playSvgaOrDefer
 import android.annotation.SuppressLint
 import com.norrira.ludochat.ext_fun.getString3
 import android.content.Context
@@ -27,8 +28,7 @@ import com.raldelor.logtools.LogTools
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.clearSvga
-import com.norrira.ludochat.ext_fun.fragmentScope
-import com.norrira.ludochat.ext_fun.loadSvga
+import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.setInvisible
 import com.norrira.ludochat.ext_fun.setVisible
@@ -146,7 +146,7 @@ class GiftView : ConstraintLayout {
             mGift?.labelUrl?.let {
                 if (it.isNotEmpty()) {
                     isHideLabel = false
-                    ivGiftLabel.loadSvga(it, false)
+                    ivGiftLabel.playSvgaOrDefer(it, false)
                 }
             }
         }
@@ -186,7 +186,7 @@ class GiftView : ConstraintLayout {
             }
 
             // 2. 判断这个礼物本身是否是“普通房成员礼物”
-            val isRoomMemberGroupGift = gift.isRoomMemberGroupGift
+            val isRoomMemberGroupGift = gift.isRoomMemberGroupGift()
 
             if (isRoomMemberGroupGift) {
                 // 3. 如果是普通房成员礼物，才需要检查房内身份和等级
@@ -218,7 +218,7 @@ class GiftView : ConstraintLayout {
             // Only one observer runs per gift: member-group gifts take the first branch and unlock
             // gifts take the second, and gifts that are neither start no coroutine.
             mGift?.let { gift ->
-                if (gift.isRoomMemberGroupGift) {
+                if (gift.isRoomMemberGroupGift()) {
                     updateMemberGiftLockUIJob = fragment.fragmentScope().launch {
                         // Pairs the socket-connected state with the member level, and
                         // distinctUntilChanged drops repeated equal pairs. A change in connection
@@ -350,7 +350,7 @@ class GiftView : ConstraintLayout {
                 vMemberGiftLock.setVisible()
             }
             // An empty string is passed when there is no label URL.
-            ivGiftLabel.loadSvga(viewModel.labelUrl.orEmpty(), false)
+            ivGiftLabel.playSvgaOrDefer(viewModel.labelUrl.orEmpty(), false)
             (customSwitcher.currentView as? CustomSwitcherItem)?.let {
                 it.showGiftImage(viewModel.imageUrl)
                 it.showGiftTypeResource(viewModel, viewModel.propType)

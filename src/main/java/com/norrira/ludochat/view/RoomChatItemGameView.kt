@@ -34,7 +34,7 @@ import com.norrira.ludochat.ext_fun.replaceAllTargets
 import com.norrira.ludochat.ext_fun.replaceRules
 import com.norrira.ludochat.ext_fun.setClickableText
 import com.norrira.ludochat.ext_fun.setColorForSubstring
-import com.norrira.ludochat.ext_fun.setTagAtUserSpan
+import com.norrira.ludochat.ext_fun.setAtUsers
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.RoomUserModel
@@ -123,8 +123,8 @@ class RoomChatItemGameView(
                     RoomFunCenterBridge.loadGameView(adapter.liveRoomFragment.roomFunHost, chestH5Game.gameType)
                 }
                 bind.tvGameContent.highlightStrings(
-                    srcs = arrayOf(chestTemplate),
-                    colorValue = getColor(R.color.room_72c)
+                    strings = arrayOf(chestTemplate),
+                    textColor = getColor(R.color.room_72c)
                 )
             }
 
@@ -177,8 +177,8 @@ class RoomChatItemGameView(
                 RoomFunCenterBridge.loadGameView(adapter.liveRoomFragment.roomFunHost, crocodileDentistGame.gameType)
             }
             bind.tvGameContent.highlightStrings(
-                srcs = arrayOf(type1StartTemplate),
-                colorValue = getColor(R.color.room_72c)
+                strings = arrayOf(type1StartTemplate),
+                textColor = getColor(R.color.room_72c)
             )
         } else if (isOver) {
             // selfUid membership in userIds decides the link text. Players who took part in the
@@ -204,14 +204,14 @@ class RoomChatItemGameView(
                 RoomFunCenterBridge.loadGameView(adapter.liveRoomFragment.roomFunHost, crocodileDentistGame.gameType)
             }
             bind.tvGameContent.highlightStrings(
-                srcs = arrayOf(goTemplate),
-                colorValue = getColor(R.color.room_72c)
+                strings = arrayOf(goTemplate),
+                textColor = getColor(R.color.room_72c)
             )
         } else if (isPlayed) {
             val loserNameTemplate = getString3(R.string.C_1392_117)
             val content = loserNameTemplate.replaceX(crocodileDentistGame.winnerName)
             // The winner's name becomes a user tag bound to winnerUid.
-            bind.tvGameContent.setTagAtUserSpan(
+            bind.tvGameContent.setAtUsers(
                 arrayOf(crocodileDentistGame.winnerName to crocodileDentistGame.winnerUid),
                 content,
             )
@@ -235,7 +235,7 @@ class RoomChatItemGameView(
                 val collectTemplate = getString3(R.string.C_1393_096) + "XXX"
                 val name = fruitH5Game.winnerUser?.name ?: " "
                 val content = collectTemplate.replaceX(name)
-                bind.tvGameContent.setTagAtUserSpan(arrayOf(name to l), content)
+                bind.tvGameContent.setAtUsers(arrayOf(name to l), content)
             }
 
             3 -> {
@@ -257,8 +257,8 @@ class RoomChatItemGameView(
                     RoomFunCenterBridge.loadGameView(adapter.liveRoomFragment.roomFunHost, fruitH5Game.gameType)
                 }
                 bind.tvGameContent.highlightStrings(
-                    srcs = arrayOf(collectTemplate),
-                    colorValue = getColor(R.color.room_72c)
+                    strings = arrayOf(collectTemplate),
+                    textColor = getColor(R.color.room_72c)
                 )
             }
 
@@ -302,7 +302,7 @@ class RoomChatItemGameView(
                 val content = template.replaceRules(
                     RegexPatterns.xxxRegex.plainRule(username1), RegexPatterns.yyyRegex.plainRule(username2)
                 )
-                bind.tvGameContent.setTagAtUserSpan(
+                bind.tvGameContent.setAtUsers(
                     arrayOf(username1 to uid1, username2 to uid2), content
                 )
             }
@@ -315,7 +315,7 @@ class RoomChatItemGameView(
                 val uname = message.game.roundUser?.username ?: ""
                 val content = template.replaceX(uname)
                 val uid = message.game.roundUser?.userid ?: 0L
-                bind.tvGameContent.setTagAtUserSpan(arrayOf(uname to uid), content)
+                bind.tvGameContent.setAtUsers(arrayOf(uname to uid), content)
             }
 
             MessageType.DESCRIBE -> {
@@ -331,7 +331,7 @@ class RoomChatItemGameView(
                     RegexPatterns.xxxRegex.plainRule(uname),
                     SymbolReplacement(RegexPatterns.yyyRegex, type, SymbolColor(getColor(R.color.color_f9e439)))
                 )
-                bind.tvGameContent.setTagAtUserSpan(arrayOf(uname to uid), content)
+                bind.tvGameContent.setAtUsers(arrayOf(uname to uid), content)
             }
 
             MessageType.CORRECT_GUESS -> {
@@ -352,7 +352,7 @@ class RoomChatItemGameView(
                 val content = template.replaceRules(
                     RegexPatterns.xxxRegex.plainRule(uname), RegexPatterns.yyyRegex.plainRule(score.toString())
                 )
-                bind.tvGameContent.setTagAtUserSpan(arrayOf(uname to uid), content)
+                bind.tvGameContent.setAtUsers(arrayOf(uname to uid), content)
             }
 
             MessageType.REVEAL_ANSWER -> {
@@ -379,7 +379,7 @@ class RoomChatItemGameView(
                 )
                 // The same name pair is passed twice because aaaRegex and xxxRegex are both filled
                 // with uname.
-                bind.tvGameContent.setTagAtUserSpan(arrayOf(uname to uid, uname to uid), content)
+                bind.tvGameContent.setAtUsers(arrayOf(uname to uid, uname to uid), content)
             }
 
             MessageType.OTHER_REVEAL_ANSWER -> {
@@ -407,7 +407,7 @@ class RoomChatItemGameView(
                     SymbolReplacement(RegexPatterns.zzzRegex, type, SymbolColor(getColor(R.color.color_f9e439))),
                     RegexPatterns.aaaRegex.plainRule(number.toString())
                 )
-                bind.tvGameContent.setTagAtUserSpan(
+                bind.tvGameContent.setAtUsers(
                     arrayOf(uname2 to uid2, uname1 to uid1, uname1 to uid1), content
                 )
             }
@@ -425,7 +425,7 @@ class RoomChatItemGameView(
                 val content = template.replaceRules(
                     RegexPatterns.xxxRegex.plainRule(uname), RegexPatterns.yyyRegex.plainRule(uname2)
                 )
-                bind.tvGameContent.setTagAtUserSpan(arrayOf(uname to uid, uname2 to uid2), content)
+                bind.tvGameContent.setAtUsers(arrayOf(uname to uid, uname2 to uid2), content)
             }
 
             MessageType.RESULT -> {
@@ -483,7 +483,7 @@ class RoomChatItemGameView(
 
                 // The ClickableSpans get taps through this movement method. The transparent
                 // highlight color stops the TextView from tinting a pressed link.
-                bind.tvGameContent.movementMethod = ClickableMovementMethod.getInstance()
+                bind.tvGameContent.movementMethod = ClickableMovementMethod.getInstance
                 bind.tvGameContent.highlightColor = getColor(R.color.transparent)
                 bind.tvGameContent.setText(builder)
             }
@@ -548,7 +548,7 @@ class RoomChatItemGameView(
                 }
                 // Needed for the name spans above to receive taps; the transparent highlight color
                 // hides the press tint.
-                bind.tvGameContent.movementMethod = ClickableMovementMethod.getInstance()
+                bind.tvGameContent.movementMethod = ClickableMovementMethod.getInstance
                 bind.tvGameContent.highlightColor = getColor(R.color.transparent)
                 bind.tvGameContent.setText(builder)
             }
@@ -577,7 +577,7 @@ class RoomChatItemGameView(
                         RegexPatterns.yyyRegex.plainRule(game.card.multiple.toString()),
                         RegexPatterns.zzzRegex.plainRule(game.card.multiple.toString())
                     )
-                    bind.tvGameContent.setTagAtUserSpan(
+                    bind.tvGameContent.setAtUsers(
                         arrayOf(game.card.username to game.card.userid), content
                     )
                 }
@@ -657,9 +657,9 @@ class RoomChatItemGameView(
                             }
                         }
                         bind.tvGameContent.highlightStrings(
-                            srcs = arrayOf(
+                            strings = arrayOf(
                                 "$leadTemplate"
-                            ), colorValue = getColor(R.color.room_72c)
+                            ), textColor = getColor(R.color.room_72c)
                         )
                     }
                 }
@@ -689,7 +689,7 @@ class RoomChatItemGameView(
     private fun setRocketH5Game(rocketGame: RocketChestChatGame, adapter: RoomChatAdapter) {
         // This message has two layouts. A new-rocket notice shows the icon and a link line.
         // Otherwise it is a gift line with no icon, in the secondary color.
-        if (rocketGame.isGotNewRocketNotice) {
+        if (rocketGame.isGotNewRocketNotice()) {
             bind.ivGameIcon.showView()
             bind.ivGameIcon.setImageResource(R.drawable.room_chat_rocket_icon)
             val template = getString3(R.string.C_1430_021)
@@ -709,11 +709,11 @@ class RoomChatItemGameView(
                 }
             }
             bind.tvGameContent.highlightStrings(
-                srcs = arrayOf(urlTemplate),
-                colorValue = getColor(R.color.room_72c)
+                strings = arrayOf(urlTemplate),
+                textColor = getColor(R.color.room_72c)
             )
             // Tagged after the link and highlight spans are set, working on the resulting text.
-            bind.tvGameContent.setTagAtUserSpan(
+            bind.tvGameContent.setAtUsers(
                 arrayOf(rocketGame.username to rocketGame.userId), bind.tvGameContent.text
             )
             return
@@ -725,10 +725,10 @@ class RoomChatItemGameView(
             // String.format fills these with the username and the gift name respectively.
             val template = getString3(R.string.C_1430_032).replaceX("%1\$s").replaceX("%2\$s")
             text = String.format(
-                template, rocketGame.username, rocketGame.giftName
+                template, rocketGame.username, rocketGame.getGiftName()
             )
             highlightStrings(
-                srcs = arrayOf(rocketGame.giftName),
+                srcs = arrayOf(rocketGame.getGiftName()),
                 colorValue = getColor(R.color.room_F9E439)
             )
 
@@ -740,7 +740,7 @@ class RoomChatItemGameView(
     private fun setScoreboard(scoreboardGame: GiftScoreboardGame, adapter: RoomChatAdapter) {
         showView()
         bind.ivGameIcon.setImageResource(R.drawable.room_chat_gift_scoreboard_icon)
-        if (scoreboardGame.isClose) {
+        if (scoreboardGame.isClose()) {
             // first() throws NoSuchElementException on an empty list, so a closed scoreboard must
             // carry at least one score entry. Its first entry is the user named and tagged in the
             // closing text.
@@ -763,12 +763,12 @@ class RoomChatItemGameView(
                 )
             }
             bind.tvGameContent.highlightStrings(
-                srcs = arrayOf(templateAll),
-                colorValue = getColor(R.color.room_72c)
+                strings = arrayOf(templateAll),
+                textColor = getColor(R.color.room_72c)
             )
             // Tagging runs last, on the text as already styled, so the user span is added on top
             // of the link and highlight.
-            bind.tvGameContent.setTagAtUserSpan(arrayOf(name to uid), bind.tvGameContent.text)
+            bind.tvGameContent.setAtUsers(arrayOf(name to uid), bind.tvGameContent.text)
             return
         }
         if (scoreboardGame.state == 1) {
@@ -781,7 +781,7 @@ class RoomChatItemGameView(
     private fun setSingingGame(game: SingingGameMessageModel?, adapter: RoomChatAdapter) {
         game ?: return
         bind.run {
-            tvGameContent.movementMethod = ClickableMovementMethod.getInstance()
+            tvGameContent.movementMethod = ClickableMovementMethod.getInstance
             tvGameContent.highlightColor = getColor(R.color.transparent)
             ivGameIcon.visibility = View.VISIBLE
             ivGameIcon.setImageResource(R.drawable.room_chat_singing_icon)
@@ -841,7 +841,7 @@ class RoomChatItemGameView(
      */
     private fun setTxtMessage(msg: BaseChatMessageGame, adapter: RoomChatAdapter) {
         bind.run {
-            tvGameContent.movementMethod = ClickableMovementMethod.getInstance()
+            tvGameContent.movementMethod = ClickableMovementMethod.getInstance
             tvGameContent.highlightColor = getColor(R.color.transparent)
             tvGameContent.setTextColor(Color.WHITE)
             tvGameContent.text = msg.getTxtStyle(context, adapter)
@@ -856,7 +856,7 @@ class RoomChatItemGameView(
             ivGameIcon.visibility = View.GONE
             ivGameIcon.setImageResource(R.drawable.room_chat_undercover_icon)
             tvGameContent.setTextColor(getColor(R.color.room_color_4EBCA1))
-            tvGameContent.movementMethod = ClickableMovementMethod.getInstance()
+            tvGameContent.movementMethod = ClickableMovementMethod.getInstance
             tvGameContent.highlightColor = getColor(R.color.transparent)
 
             when (game) {
@@ -909,8 +909,8 @@ class RoomChatItemGameView(
                     RoomFunCenterBridge.loadGameView(adapter.liveRoomFragment.roomFunHost, h5Game.gameType)
                 }
                 bind.tvGameContent.highlightStrings(
-                    srcs = arrayOf(collectTemplate),
-                    colorValue = getColor(R.color.room_72c)
+                    strings = arrayOf(collectTemplate),
+                    textColor = getColor(R.color.room_72c)
                 )
                 return
             }
@@ -957,7 +957,7 @@ class RoomChatItemGameView(
         bind.ivGameIcon.updateLayoutParams {
             gravity = Gravity.TOP
         }
-        bind.tvGameContent.movementMethod = ClickableMovementMethod.getInstance()
+        bind.tvGameContent.movementMethod = ClickableMovementMethod.getInstance
         bind.tvGameContent.highlightColor = getColor(R.color.transparent)
 
         bind.tvGameContent.text = chessMessage.getTxtStyle(context, adapter)

@@ -10,6 +10,8 @@
  */
 package com.norrira.ludochat.view
 
+import com.norrira.ludochat.utils.newExtParamMap
+import tracking.EventReporter
 import android.content.Context
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.setVisible
@@ -26,7 +28,7 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomTurntableConsoleBinding
 import com.norrira.ludochat.ext_fun.formatWithName
-import com.norrira.ludochat.ext_fun.isRtl
+import app.util2.LocaleUtils
 import com.norrira.ludochat.ext_fun.screenHeight
 import com.norrira.ludochat.ext_fun.screenWidth
 import com.norrira.ludochat.ext_fun.setTextStyle
@@ -34,7 +36,6 @@ import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.utils.eventParams
-import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.listener.MultiTouchClickListener
 import com.norrira.proto.TurnTableOption
 import com.norrira.ludochat.ext_fun.getColor
@@ -77,7 +78,7 @@ class TurntableConsoleView : ConstraintLayout {
                 val params = eventParams(20155)
                 val roomId = RoomLiveDataSource.roomId.value ?: 0L
                 lo2.OooO00o.OooO00o(params, roomId)
-                reportClick(20155, null, params)
+                EventReporter.reportClick(20155, null, params)
                 MineLorManager.getInstance().sendEndGame(uuid)
             }
             setCancelButton(getString3(R.string.room_Cancel)) {
@@ -92,7 +93,7 @@ class TurntableConsoleView : ConstraintLayout {
      */
     private val removeOptionRunnable = Runnable {
         bind.turntableView.setNewTask(options.convert())
-        bind.turntableView.setStartIndex(0)
+        bind.turntableView.startIndex = 0
         resetEnable()
         bind.turntableView.resetPaintStartAngle()
     }
@@ -120,9 +121,9 @@ class TurntableConsoleView : ConstraintLayout {
                 val params = eventParams(20154)
                 val roomId = RoomLiveDataSource.roomId.value ?: 0L
                 lo2.OooO00o.OooO00o(params, roomId)
-                reportClick(20154, null, params)
+                EventReporter.reportClick(20154, null, params)
                 // The isShowing check keeps repeated taps from showing the same dialog twice.
-                if (!endGameTipsDataReport.isShowing) {
+                if (!endGameTipsDataReport.isShowing()) {
                     endGameTipsDataReport.show()
                 }
             }
@@ -185,7 +186,7 @@ class TurntableConsoleView : ConstraintLayout {
         val params = eventParams(20153)
         val roomId = RoomLiveDataSource.roomId.value ?: 0L
         lo2.OooO00o.OooO00o(params, roomId)
-        reportClick(20153, null, params)
+        EventReporter.reportClick(20153, null, params)
         MineLorManager.getInstance().sendTurntableGo(uuid)
     }
 
@@ -230,7 +231,7 @@ class TurntableConsoleView : ConstraintLayout {
             bind.tvWhoOperator.setGone()
         } else {
             bind.tvWhoOperator.setVisible()
-            bind.tvWhoOperator.textDirection = if (!isRtl()) {
+            bind.tvWhoOperator.textDirection = if (!LocaleUtils.isArabic()) {
                 View.TEXT_DIRECTION_LTR
             } else {
                 View.TEXT_DIRECTION_RTL
@@ -330,7 +331,7 @@ class TurntableConsoleView : ConstraintLayout {
         // An out-of-range index falls back to 0; for example index 5 with 4 options starts the
         // wheel at 0.
         val startIndex = if (index >= 0 && (index < options.size)) index else 0
-        bind.turntableView.setStartIndex(startIndex)
+        bind.turntableView.startIndex = startIndex
         bind.turntableView.setNewTask(options.convert())
         bind.turntableView.resetPaintStartAngle()
         resetEnable()

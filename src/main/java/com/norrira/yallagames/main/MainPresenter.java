@@ -329,7 +329,7 @@ public class MainPresenter implements PresenterView {
                                     currentUserInfo.getDice() != skinIds.getDice()
                                     ||
                                     currentUserInfo.getSkinToken() != skinIds.getToken()) {
-                                EngineManager.getInstance().sendMessage("initUserInfo(" + UserManager.getInstance().getBasicInfo().getIdx() + ")");
+                                EngineManager.getInstance().setChannelKey("initUserInfo(" + UserManager.getInstance().getBasicInfo().getIdx() + ")");
                             }
                             // Updated only on this branch. The field is static, so the comparison
                             // spans presenter instances.
@@ -589,7 +589,7 @@ public class MainPresenter implements PresenterView {
                         // script errors are only logged.
                         if (ServiceRegistry.getInstance().getPrimaryHandler().isReady()) {
                             try {
-                                ServiceRegistry.getInstance().getPrimaryHandler().evaluateJs("updateGold(" + userGold + ")");
+                                ServiceRegistry.getInstance().getPrimaryHandler().onChatMessage("updateGold(" + userGold + ")");
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

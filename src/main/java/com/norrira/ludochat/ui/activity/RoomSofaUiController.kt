@@ -13,6 +13,7 @@ package com.norrira.ludochat.ui.activity
 import app.eventbus.EventBus2
 import android.os.Bundle
 import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.ext_fun.dismissPopupSafely
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.setGone
 import android.os.CountDownTimer
@@ -34,16 +35,16 @@ import com.norrira.ludochat.ext_fun.bindFragmentView
 import com.norrira.ludochat.ext_fun.collectOnLifecycle
 import com.norrira.ludochat.ext_fun.disableItemAnimator
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
-import com.norrira.ludochat.ext_fun.dismissSafely
+import com.norrira.ludochat.ext_fun.dismissPopupSafely
 import com.norrira.ludochat.ext_fun.formatDuration
-import com.norrira.ludochat.ext_fun.formatImageUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.isBindRequired
 import com.norrira.ludochat.ext_fun.isDialogShowing
 import com.norrira.ludochat.ext_fun.isRoomLive
-import com.norrira.ludochat.ext_fun.isSafeMode
+import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.lifecycleOwnerOf
-import com.norrira.ludochat.ext_fun.lifecycleScopeOf
-import com.norrira.ludochat.ext_fun.requireContextOf
+import androidx.lifecycle.lifecycleScope
+import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.manager.mic.model.MicModel
 import com.norrira.ludochat.manager.mic.model.MicModelLockedTwo
@@ -59,7 +60,7 @@ import com.norrira.ludochat.ui.dialog.RoomRankOverallBottomDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.TrackingMapUtils
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.ContributionRankLabelView
 import com.norrira.ludochat.view.FixedRecyclerView
 import com.norrira.ludochat.view.RoundImageView
@@ -240,7 +241,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
             }
         }
 
-        lifecycleScopeOf(liveFragment).launch {
+        liveFragment.lifecycleScope.launch {
             // collectLatest cancels unfinished work when a newer value arrives; any value of 0 or
             // more reloads the whole sofa list, while negative values are skipped.
             RoomService2.countdownFlow().collectLatest {
@@ -297,7 +298,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
         rsRecyclerView?.also {
             // A 6dp transparent divider spaces the avatars in the horizontal list.
             it.addItemDecoration(
-                VerticalDividerItemDecoration.Builder(liveFragment.requireContextOf())
+                VerticalDividerItemDecoration.Builder(liveFragment.fragmentSafeContext())
                     .size(dpToPxInt(6)).colorResId(R.color.transparent).build()
             )
         }
@@ -312,7 +313,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
                 GlideUtil.loadAvatar(
                     liveFragment,
                     userAvatar,
-                    item.headPhoto?.formatImageUrl() ?: "",
+                    item.headPhoto?.resolveUrl() ?: "",
                     R.drawable.user_default,
                     context = mContext
                 )?.into(userAvatar)
@@ -387,13 +388,13 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
     fun showOnlineListDialog() {
         EventReporter.reportEvent("InRoom_online", null)
         val fragment = liveFragment
-        val dialogHeight = fragment.bottomDialogHeight()
+        val dialogHeight = fragment.getRoomAreaHeight()
         val activity = fragment.activity
         var dialog: OnlineListSheetDialog? = null
         if (activity != null && !activity.isDestroyed && !activity.isFinishing && fragment.isAdded &&
             lifecycleOwnerOf(fragment).lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
         ) {
-            dialog = if (isSafeMode()) {
+            dialog = if (DebugFlags.safeMode) {
                 runCatching { OnlineListSheetDialog::class.java.getDeclaredConstructor().newInstance() }.getOrNull()
             } else {
                 OnlineListSheetDialog::class.java.getDeclaredConstructor().newInstance()
@@ -451,7 +452,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
 
     private fun trackDataCardShow() {
         // The same event map built for id 20026 is both reported and logged under ROOM_TRACKING.
-        val eventMap = TrackingMapUtils.buildEventMap(20026)
+        val eventMap = newExtParamMap(20026)
         EventReporter.trackEvent(
             20026,
             null,
@@ -465,7 +466,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
 
     private fun showDataCardPopup(info: ShowRoomInternettrafficInfoReplyDataModel) {
         // The previous popup is dismissed before the new one is stored.
-        dataCardPopup?.dismissSafely()
+        dataCardPopup.dismissPopupSafely()
         dataCardPopup = ExpireCountdownPopup(liveFragment.activityContext, info).also { popup ->
             popup.setOnDismissListener {
                 // The identity check means a dismiss callback from an older popup, arriving after
@@ -530,7 +531,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
         // and dropped as well.
         countDownTimer?.cancel()
         countDownTimer = null
-        dataCardPopup?.dismissSafely()
+        dataCardPopup.dismissPopupSafely()
         dataCardPopup = null
     }
 
@@ -564,13 +565,13 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
                 putInt("MAIN_PAGE_INDEX", mainRankType)
                 putInt("SUB_PAGE_INDEX", subRankType)
             }
-            val dialogHeight = fragment.bottomDialogHeight()
+            val dialogHeight = fragment.getRoomAreaHeight()
             val activity = fragment.activity
             var dialog: RoomRankOverallBottomDialog? = null
             if (activity != null && !activity.isDestroyed && !activity.isFinishing && fragment.isAdded &&
                 lifecycleOwnerOf(fragment).lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
             ) {
-                dialog = if (isSafeMode()) {
+                dialog = if (DebugFlags.safeMode) {
                     runCatching {
                         RoomRankOverallBottomDialog::class.java.getDeclaredConstructor().newInstance()
                     }.getOrNull()
@@ -601,7 +602,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
     private fun trackBindFbShow() {
         // Builds the map for event id 20033, then reports it and logs it under ROOM_TRACKING, in
         // the same way as trackDataCardShow.
-        val eventMap = TrackingMapUtils.buildEventMap(20033)
+        val eventMap = newExtParamMap(20033)
         EventReporter.trackEvent(
             20033,
             null,

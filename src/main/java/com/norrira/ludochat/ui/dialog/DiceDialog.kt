@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.utils.RoomIdMapExt
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -18,7 +19,7 @@ import com.norrira.ludochat.AssetsType
 import com.norrira.ludochat.databinding.RoomDialogLuckyNumberBinding
 import com.norrira.ludochat.ext_fun.dismissBaseDialog
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.fragmentManager
+import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.getColorById
 import com.norrira.ludochat.ext_fun.getMirroredDrawable
 import com.norrira.ludochat.ext_fun.getStringById
@@ -33,8 +34,7 @@ import com.norrira.ludochat.ui.vb.dialog.BaseBindingDialog
 import com.norrira.ludochat.utils.ClickThrottle
 import com.norrira.ludochat.utils.EntranceBehavior
 import com.norrira.ludochat.utils.RoomRechargeEntranceHelper
-import com.norrira.ludochat.utils.TrackingParams
-import com.norrira.ludochat.utils.newParamMap
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
@@ -84,8 +84,8 @@ class DiceDialog(
                     DicePropsType.fromValue(prop.shopSubClass)?.let {
                         val eventCode = 20061
                         val eventSubCode = prop.shopSubClass.toString()
-                        val map = newParamMap(eventCode).apply {
-                            TrackingParams.addRoomId(this, liveFragment.roomInfo().id)
+                        val map = newExtParamMap(eventCode).apply {
+                            with(RoomIdMapExt) { this.putRoomId(liveFragment.roomModel.id) }
                         }
                         EventReporter.onLiveRoomEvent(
                             eventCode,
@@ -99,13 +99,13 @@ class DiceDialog(
                         // prop is shown as free and costs nothing on this tap.
                         if((AccountManager.getSelfDiamondLive().value ?: 0L) < prop.price && prop.isUsed){
                             RoomRechargeEntranceHelper.showRechargeInteraction(
-                                liveFragment.fragmentManager(),
+                                liveFragment.fragmentSafeContext(),
                                 EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,
                                 AssetsType.Diamond,
                                 liveFragment,
                             )
                             // The dice dialog closes once the recharge entrance opens.
-                            dismissBaseDialog(this@DiceDialog)
+                            this@DiceDialog.dismissBaseDialog()
                             return@setOnItemChildClickListener
                         }
                         // Checked after the balance branch, so a short balance still leads to
@@ -151,8 +151,8 @@ class DiceDialog(
                 }
             )
         }
-        gravity = Gravity.BOTTOM
-        windowAnimations = R.anim.room_anim_user_info
+        setGravity(Gravity.BOTTOM)
+        setWindowAnimations(R.anim.room_anim_user_info)
         binding.ivRule.setVisible()
         binding.ivRule.clickWithTrigger {
             // Negative y lifts the popup above the anchor by its own height plus the anchor height

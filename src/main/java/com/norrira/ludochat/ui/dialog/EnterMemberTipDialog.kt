@@ -1,7 +1,7 @@
 /*
  * Shows a dialog with room actions: follow or unfollow, report, and an expandable options panel.
  * All of these lead toward leaving the room. The dialog registers itself as the click listener for
- * its views, and `onContentClick` branches on the view id. Follow and unfollow go through
+ * its views, and `onDialogClick` branches on the view id. Follow and unfollow go through
  * `requestFollow`, which on success shows a toast and exits. Unfollow first asks for confirmation
  * in a separate `GeneralTipsDialog`. When a Facebook bind is required, report and More run the bind
  * flow first, and each handles it differently.
@@ -44,7 +44,7 @@ class EnterMemberTipDialog(
     private var isLlRoomOpShow = false
 
     init {
-        setContentView(R.layout.room_dialog_enter_member_tip)
+        setContentLayout(R.layout.room_dialog_enter_member_tip)
         // The dialog cannot be dismissed by tapping outside it.
         setCanceledOnTouchOutside(false)
         followTextView = findView(R.id.tvFollow)
@@ -53,9 +53,9 @@ class EnterMemberTipDialog(
         llRoomOp = findView(R.id.llRoomOp)
         followTextView.setOnClickListener(this)
         unfollowTextView.setOnClickListener(this)
-        findView(R.id.ivDialogTitleReport).setOnClickListener(this)
-        findView(R.id.tvDialogConfirm).setOnClickListener(this)
-        findView(R.id.llMore).setOnClickListener(this)
+        findView<View>(R.id.ivDialogTitleReport).setOnClickListener(this)
+        findView<View>(R.id.tvDialogConfirm).setOnClickListener(this)
+        findView<View>(R.id.llMore).setOnClickListener(this)
         applyFocusable(this)
     }
     
@@ -81,7 +81,7 @@ class EnterMemberTipDialog(
             })
     }
 
-    override fun onContentClick(view: View) {
+    override fun onDialogClick(view: View) {
         if (view.id == R.id.ivDialogTitleReport) {
             // Dismisses before the bind check, so the dialog closes whether or not the report is
             // sent.
@@ -128,13 +128,13 @@ class EnterMemberTipDialog(
                 GeneralTipsDialog(ctx, liveFragment).apply {
                     setCanceledOnTouchOutside(false)
                     setTitle(getString3(R.string.room_UnFollow))
-                    setMessage(R.string.room_UnFollow_Tips, true)
-                    setPositiveButton(getString3(R.string.confirm)) {
+                    setContent(R.string.room_UnFollow_Tips, true)
+                    setConfirm(getString3(R.string.confirm)) {
                         // Confirm sends the unfollow (1). Cancel exits the room without
                         // unfollowing.
                         requestFollow(liveFragment.roomModel.id, 1)
                     }
-                    setNegativeButton { liveFragment.exitRoom() }
+                    setRefuse { liveFragment.exitRoom() }
                     applyFocusable(this)
                 }.show()
             }

@@ -28,7 +28,7 @@ import com.norrira.ludochat.view.viewpager.base.vp2.EfficientSelectBackground
 import com.norrira.ludochat.view.viewpager.base.vp2.ResetNullSelectBackground
 import com.norrira.ludochat.view.viewpager.base.vp2.SimpleOnTabSelectedListener
 import com.norrira.ludochat.view.viewpager.base.vp2.SimpleViewPagerAdapter
-import locale.isArabic
+import app.util2.LocaleUtils
 import tracking.EventReporter
 
 /**
@@ -61,14 +61,13 @@ class MyGiftRecordBottomSheetDialog : BaseBindingBottomSheetDialogFragment<RoomD
 
     // ==================== 公共方法 ====================
 
-    override val isAutoBindTop: Boolean
-        get() = isCancelableByUser
+    override fun isAutoBindTop(): Boolean = isCancelableByUser
 
     override fun getLayoutResId(): Int = R.layout.room_dialog_my_gift_record
 
     override fun initView() {
         super.initView()
-        setupTitleBar(arrayOf<CharSequence>(getString3(R.string.C_1420_010)), titleColorRes = R.color.white2)
+        setDialogTitle(arrayOf<CharSequence>(getString3(R.string.C_1420_010)), textColor = R.color.white2)
         getDescribeIcon().setSize( dpToPxInt(20),  dpToPxInt(20))
         getDescribeIcon().showView()
         getDescribeIcon().setImageResource(R.drawable.room_icon_describe)
@@ -86,7 +85,7 @@ class MyGiftRecordBottomSheetDialog : BaseBindingBottomSheetDialogFragment<RoomD
 
         // On every dismiss, event 100080 is reported with the room id, and the same payload is
         // written to the tracking log.
-        setDismissListener {
+        setOnDismissListener {
             // 上报埋点
             val reportType = 100080
             val trackingContext = newExtParamMap(reportType).apply {
@@ -159,11 +158,11 @@ class MyGiftRecordBottomSheetDialog : BaseBindingBottomSheetDialogFragment<RoomD
         popupWindow.isOutsideTouchable = true
 
         // 计算气泡位置（显示在Item上方）
-        val xOffset = if (isArabic) 10 else -10
+        val xOffset = if (LocaleUtils.isArabic()) 10 else -10
         // Offsets are in pixels and lift the bubble above the icon. With a 100px bubble and a 60px
         // icon, LTR gives -(200)-30 = -230 and Arabic gives -(200-30+10) = -180. The x nudge is
         // mirrored for RTL.
-        val yOffset = if (isArabic) -(2 * popupView.measuredHeight - itemView.height / 2 + 10) else (-2 * popupView.measuredHeight) - itemView.height / 2
+        val yOffset = if (LocaleUtils.isArabic()) -(2 * popupView.measuredHeight - itemView.height / 2 + 10) else (-2 * popupView.measuredHeight) - itemView.height / 2
         // 显示气泡
         popupWindow.showAsDropDown(itemView, xOffset, yOffset, Gravity.START)
     }

@@ -32,7 +32,7 @@ import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.isNeedBindFb
 import com.norrira.ludochat.ext_fun.joinText
 import com.norrira.ludochat.ext_fun.fragmentContext as safeContext
-import com.norrira.ludochat.ext_fun.safeLifecycleScope
+import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.toSpanText
@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Both adapters are created lazily and read binding.onlineList, so they must not be touched before
- * the view binding exists; initViews first reaches them through resetList.
+ * the view binding exists; initView first reaches them through resetList.
  */
 class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnlineBinding>() {
 
@@ -80,12 +80,11 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
         createSearchOnlineAdapter()
     }
 
-    override val layoutResId: Int
-        get() = R.layout.room_dialog_online
+    override fun getLayoutResId(): Int = R.layout.room_dialog_online
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         initSearchHead()
 
         RoomSvgaPreloader.preloadMemberClubSvgas()
@@ -94,7 +93,7 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
 
         // resetList attaches the member adapter, which creates it and hooks load-more onto this
         // list, so the layout manager is set first.
-        binding.onlineList.layoutManager = FixLinearLayoutManager(mContext)
+        binding.onlineList.layoutManager = FixLinearLayoutManager(requireContext())
         this.resetList()
 
         baseSheetDialogRefresh.show()
@@ -249,7 +248,7 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
         // The started job is LAZY so loadMoreJob already holds it before the block runs; the block
         // receives that same Job to compare against the slot later.
         onlineListViewModel.cancelLoadMore()
-        val job = safeLifecycleScope.launch(start = CoroutineStart.LAZY) {
+        val job = viewLifecycleScope.launch(start = CoroutineStart.LAZY) {
             val parentJob = coroutineContext.job
             block(parentJob)
         }
@@ -341,7 +340,7 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
         // Same pattern as launchLoadMoreJob but stored as refreshJob after cancelJobs. Member
         // refreshes and searches share this slot, so starting either one supersedes the other.
         onlineListViewModel.cancelJobs()
-        val job = safeLifecycleScope.launch(start = CoroutineStart.LAZY) {
+        val job = viewLifecycleScope.launch(start = CoroutineStart.LAZY) {
             val parentJob = coroutineContext.job
             block(parentJob)
         }
@@ -625,7 +624,7 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Releases the SVGA assets preloaded in initViews, matching the view's lifetime.
+        // Releases the SVGA assets preloaded in initView, matching the view's lifetime.
         RoomSvgaPreloader.removeMemberClubSvgas()
     }
 

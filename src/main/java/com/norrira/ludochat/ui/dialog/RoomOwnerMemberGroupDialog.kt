@@ -10,6 +10,8 @@
  */
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.utils.newExtParamMap
+import tracking.EventReporter
 import android.os.Bundle
 import com.norrira.ludochat.ext_fun.replaceX
 import android.text.TextUtils
@@ -32,7 +34,7 @@ import com.hihonor.iap.sdk.zh0
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogRoomOwnerMemberGroupBinding
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.getLocalizedString
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.launchFlow
 import com.norrira.ludochat.ext_fun.lifecycleOwner
 import com.norrira.ludochat.ext_fun.processImageUrl
@@ -40,7 +42,6 @@ import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ui.frag.RoomMemberRulesFragment
 import com.norrira.ludochat.ui.frag.RoomOwnerMemberGroupListFragment
 import com.norrira.ludochat.ui.vb.fragment.BaseBindingBottomSheetDialogFragment
-import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.viewpager.base.vp2.EfficientSelectBackground
@@ -71,8 +72,8 @@ class RoomOwnerMemberGroupDialog :
      */
     private val tabTitles: List<String> by lazy {
         mutableListOf(
-            getLocalizedString(R.string.C_1380_253),
-            getLocalizedString(R.string.C_1390_049),
+            getString3(R.string.C_1380_253),
+            getString3(R.string.C_1390_049),
         )
     }
 
@@ -161,7 +162,7 @@ class RoomOwnerMemberGroupDialog :
                 // A null value becomes "" before trimming. The text is cut at the end to fit a
                 // width of 104F.toPx() in tvRoomName's paint, and the result is put into the
                 // C_1393_160 format string.
-                binding.tvRoomName.text = getLocalizedString(R.string.C_1393_160).replaceX(TextUtils
+                binding.tvRoomName.text = getString3(R.string.C_1393_160).replaceX(TextUtils
                         .ellipsize(
                             it ?: "",
                             binding.tvRoomName.paint,
@@ -175,7 +176,7 @@ class RoomOwnerMemberGroupDialog :
         // and null counts as 0, so max(0, -1) also shows 0.
         ownerMemberGroupViewModel.roomMemberCountLiveData.observe(this.lifecycleOwner()) {
             binding.tvRoomMember.text =
-                getLocalizedString(com.norrira.ludochat.R.string.room_member) + ": " + max(
+                getString3(com.norrira.ludochat.R.string.room_member) + ": " + max(
                     0,
                     (it ?: 0) - 1
                 )
@@ -190,7 +191,7 @@ class RoomOwnerMemberGroupDialog :
         initViewPager()
         this.initTabLayout()
         // Reads a boolean argument that defaults to false. When it is true, the user rank sheet
-        // opens right after setup, and reportClick(20083) fires even though the user tapped
+        // opens right after setup, and EventReporter.reportClick(20083, null, newExtParamMap(20083)) fires even though the user tapped
         // nothing.
         if (arguments?.getBoolean("KEY_TO_MEMBER__USER_LIST", false) == true) {
             gotoRoomMemberGroupUserList()
@@ -212,13 +213,13 @@ class RoomOwnerMemberGroupDialog :
      * RESUMED. The click report and the log line still happen first.
      */
     private fun gotoRoomMemberGroupUserList() {
-        reportClick(20083)
+        EventReporter.reportClick(20083, null, newExtParamMap(20083))
         ka1.OooO0Oo(
             "RoomHostMemberGroupDialog",
             "call gotoRoomMemberGroupUserList attachFragment:$attachFragment"
         )
         attachFragment?.let {
-            val height = it.dialogHeight
+            val height = it.getRoomAreaHeight()
             val liveActivity = it.activity
             if (liveActivity != null && !liveActivity.isDestroyed && !liveActivity.isFinishing
                 && it.lifecycleOwner().lifecycle.currentState
@@ -258,9 +259,9 @@ class RoomOwnerMemberGroupDialog :
      * RoomMemberGroupRankListDialog and reports 20081.
      */
     private fun gotoRoomMemberGroupRank(view: View) {
-        reportClick(20081)
+        EventReporter.reportClick(20081, null, newExtParamMap(20081))
         attachFragment?.let {
-            val height = it.dialogHeight
+            val height = it.getRoomAreaHeight()
             val liveActivity = it.activity
             if (liveActivity != null && !liveActivity.isDestroyed && !liveActivity.isFinishing
                 && it.lifecycleOwner().lifecycle.currentState
@@ -339,7 +340,7 @@ class RoomOwnerMemberGroupDialog :
                     showEditDialog()
                 } else {
                     uh3.OooOO0(
-                        getLocalizedString(R.string.C_1390_074).replaceX(ch3.OooO0o(it.data?.expireTimestamp ?: 0L))
+                        getString3(R.string.C_1390_074).replaceX(ch3.OooO0o(it.data?.expireTimestamp ?: 0L))
                     )
                 }
             }
@@ -360,7 +361,7 @@ class RoomOwnerMemberGroupDialog :
                     ownerMemberGroupViewModel.editMemberGroupName(name = nameValue),
                     onSuccess = {
                         if (it.isSuccess) {
-                            uh3.OooOO0(getLocalizedString(R.string.room_success))
+                            uh3.OooOO0(getString3(R.string.room_success))
                             // this@show is the receiver that EditRoomMemberClubDialog.show gives
                             // its callback, and it is told only after a successful rename. A
                             // failed response shows nothing.

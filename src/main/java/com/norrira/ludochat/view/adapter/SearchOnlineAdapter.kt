@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.games.common.view.HeadView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.toAvatarUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.model.SearchOnlineUserModel
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 
@@ -27,15 +27,15 @@ class SearchOnlineAdapter(context: Context) : BaseAdapter<SearchOnlineUserModel>
     override fun getDefItemViewType(position: Int): Int = 102
 
     override fun convert(helper: BaseViewHolder, item: SearchOnlineUserModel) {
-        helper.getView<TextView>(R.id.tvSearchUserName).text = item.name
-        helper.getView<TextView>(R.id.tvSearchUserId).setText(item.id)
+        helper.getView<TextView>(R.id.tvSearchUserName).text = item.getName()
+        helper.getView<TextView>(R.id.tvSearchUserId).setText(item.getId())
         val headView = helper.getView<HeadView>(R.id.olHeadFrame)
         val rivHeader = helper.getView<View>(R.id.rivHeader)
         // Called before the new avatar or frame is applied, so each bind starts from a stopped
         // head view.
         headView.stop()
         //设置头像
-        headView.setHead(item.userModel.headPhoto.toAvatarUrl())
+        headView.setHead(item.userModel.headPhoto.resolveUrl())
         rivHeader.setVisibility(View.VISIBLE)
         // 设置头像框
         if (item.userModel.headFrameId > 0) {
