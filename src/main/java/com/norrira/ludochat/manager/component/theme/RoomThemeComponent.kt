@@ -87,7 +87,7 @@ class RoomThemeComponent(private val ludoRoom: SpecialRoom) :
         val allGamesList = combine(gameFlowList) { array ->
             array.mapNotNull { (it as? IThemeGame) }
         }
-        val nowMicType = room.micManager().micModelFlow()
+        val nowMicType = room.roomMicModelComponent.getRealMicModelState()
 
         val themeFlow = combine(remoteTheme, allGamesList, nowMicType) { theme, gameFlows, micType ->
             val activatedGame = gameFlows.firstOrNull { (it as Game).isOpen() }
