@@ -164,7 +164,7 @@ class RoomViewModel : RoomViewModel2() {
     fun checkShareActivity(fActivityID: Long): LiveData<ApiResponse<RoomActHReply>> {
         val result = MutableLiveData<ApiResponse<RoomActHReply>>()
         viewModelScope.launch {
-            checkShareActivityBody(result,fActivityID)
+            com.norrira.ludochat.view_model.checkShareActivity(result, fActivityID)
         }
         return result
     }
@@ -202,7 +202,7 @@ class RoomViewModel : RoomViewModel2() {
 
     fun setRoomAdminPermission(roomId : Long,authCode : Long,enabled : Long): LiveData<ApiResponse<String?>> {
         return requestAsync {
-            setRoomAdminPermissionBody(roomId,authCode,enabled)
+            com.norrira.ludochat.view_model.setRoomAdminPermission(roomId, authCode, enabled)
         }
     }
 
