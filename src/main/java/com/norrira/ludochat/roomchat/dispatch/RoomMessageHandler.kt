@@ -275,7 +275,7 @@ class RoomMessageHandler : BaseCase() {
                                 headCode,
                                 data.code,
                                 message,
-                                onSuccess = {
+                                onSucceed = {
                                     handleMonsterDead(data)
                                 }
                             )
@@ -295,7 +295,7 @@ class RoomMessageHandler : BaseCase() {
                                 headCode,
                                 data.code,
                                 message,
-                                onSuccess = {
+                                onSucceed = {
                                     handleCountGift(data, message, this@RoomMessageHandler)
                                 }
                             )
@@ -632,7 +632,7 @@ class RoomMessageHandler : BaseCase() {
             // the pkid is non-empty, equals the current game's pkid, and the tops list is
             // non-empty. Outside PK only the user gift score changes.
             if (PKGameGate.hasGame()) {
-                caseHandler.updateGiftScore(
+                caseHandler.setGiftScoreForUidInRange(
                     data.pkscore.userid,
                     data.pkscore.userscore
                 )
@@ -655,7 +655,7 @@ class RoomMessageHandler : BaseCase() {
                     )
                 }
             } else {
-                caseHandler.updateUserGiftScore(
+                caseHandler.setGiftScoreForUid(
                     data.userGiftScore.userid,
                     data.userGiftScore.score.toLong()
                 )
@@ -739,7 +739,7 @@ class RoomMessageHandler : BaseCase() {
             // Only error 1111 is handled here: it reloads the gift-box resource with loading shown
             // and shows a toast. Every other error goes to the scope's generic parser.
             if (errCode == 1111) {
-                caseHandler.createScope()?.normalRoomBusiness?.refreshGiftBoxResource(isNeedLoading = true)
+                caseHandler.createScope()?.normalRoomBusiness?.refreshGiftBoxResource(isDirectRequest = true)
                 ToastUtil.showShort(getString3(R.string.C_1440_0127))
             } else {
                 scope.parserErrorCode(headCode, errCode, message)
@@ -868,7 +868,7 @@ class RoomMessageHandler : BaseCase() {
             if (data.boxid != caseHandler.createScope()?.normalRoomBusiness?.giftBoxResFlow?.value?.boxResourceId &&
                 data.user.userid != AccountManager.selfUid
             ) {
-                caseHandler.createScope()?.normalRoomBusiness?.refreshGiftBoxResource(isNeedLoading = false)
+                caseHandler.createScope()?.normalRoomBusiness?.refreshGiftBoxResource(isDirectRequest = false)
             }
             val boxEffectModel = GiftBroadcastModel()
             boxEffectModel.from = fromUser
@@ -977,7 +977,7 @@ class RoomMessageHandler : BaseCase() {
                 chatMsg.giftMessage?.giftUrl = data.boxicon
                 chatMsg.dispatchRoomChatMessage(caseHandler.createScope())
                 if (PKGameGate.hasGame()) {
-                    caseHandler.updateGiftScore(
+                    caseHandler.setGiftScoreForUidInRange(
                         data.pkscore.userid,
                         data.pkscore.userscore
                     )
@@ -1000,7 +1000,7 @@ class RoomMessageHandler : BaseCase() {
                         )
                     }
                 } else {
-                    caseHandler.updateUserGiftScore(
+                    caseHandler.setGiftScoreForUid(
                         data.userGiftScore.userid,
                         data.userGiftScore.score.toLong()
                     )
@@ -1147,7 +1147,7 @@ class RoomMessageHandler : BaseCase() {
             val currentRoomId = caseHandler.createScope()?.roomId
             if (currentRoomId == data.room.roomid) {
                 if (PKGameGate.hasGame()) {
-                    caseHandler.updateGiftScore(
+                    caseHandler.setGiftScoreForUidInRange(
                         data.pkscore.userid,
                         data.pkscore.userscore
                     )
@@ -1174,7 +1174,7 @@ class RoomMessageHandler : BaseCase() {
                         )
                     }
                 } else {
-                    caseHandler.updateUserGiftScore(
+                    caseHandler.setGiftScoreForUid(
                         data.userGiftScore.userid,
                         data.userGiftScore.score.toLong()
                     )
