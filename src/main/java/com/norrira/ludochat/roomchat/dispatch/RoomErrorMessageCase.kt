@@ -7,7 +7,7 @@ import com.norrira.ludochat.roomchat.CaseHandler
 import com.norrira.ludochat.roomchat.RoomMessageScopeInstance
 import com.norrira.proto.Message
 import com.norrira.proto.MessageCommonError
-import app.eventbus.EventBus2
+import tracking.ToastUtil
 import com.norrira.ludochat.ext_fun.compressByZipMode
 import com.norrira.ludochat.ext_fun.logSocketMessage
 class RoomErrorMessageCase : BaseCase() {
@@ -26,10 +26,12 @@ class RoomErrorMessageCase : BaseCase() {
                 LogTools.logDebug("RoomMessageDispatcher", MessageLogText(message, parsed))
                 // If decoding fails, the error is only logged and nothing else is shown.
                 if (parsed != null) {
-                    RoomMessageScopeInstance.handleErrorMessage(parsed, 10046, parsed.code, message, null) {
-                        // The code is added straight after the text, so "x" with code 7 reads
-                        // "x7".
-                        EventBus2.showToast(parsed.errormsg + parsed.code)
+                    with(RoomMessageScopeInstance) {
+                        parsed.handleMessage(10046, parsed.code, message) {
+                            // The code is added straight after the text, so "x" with code 7 reads
+                            // "x7".
+                            ToastUtil.showShort(parsed.errormsg + parsed.code)
+                        }
                     }
                 }
             }
