@@ -1,7 +1,7 @@
 package com.norrira.ludochat.manager
 
 import androidx.lifecycle.LifecycleOwner
-import com.norrira.ludochat.model.RoomTag2 as RoomTag
+import analytics.RoomTag2 as RoomTag
 import analytics.SailfishLogger
 import room.RoomLifecycleObserver
 import app.room.RoomPlatform
