@@ -220,7 +220,7 @@ class MicGuideManager(val owner: LifecycleOwner, private val scope: CoroutineSco
     }
 
     init {
-        EventBus2.typedEvent("12", RoomSuccessEntity::class.java).observe(owner) {
+        EventBus2.observeRoomTyped("12", RoomSuccessEntity::class.java).observe(owner) {
             // A new connect success drops any guide or pending start from an earlier one.
             inGuideProcess = false
             completeJob?.cancel()
