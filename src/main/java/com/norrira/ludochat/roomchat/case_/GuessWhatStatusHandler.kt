@@ -72,7 +72,7 @@ internal class GuessWhatStatusHandler(
                     val isLocalUser = AccountManager.selfUid == guessMessage.rounduser.userid
                     if (RoomSp.guessWhatChatGuide2) {
                         if (!isLocalUser) {
-                            EventBus2.getRaw("159")
+                            EventBus2.observeRoom("159")
                                 .post(roomMessage.roomid)
                         }
                     }

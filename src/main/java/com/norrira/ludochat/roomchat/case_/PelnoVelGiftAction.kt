@@ -151,7 +151,7 @@ internal class PelnoVelGiftAction(
                 val pkNoMatch = (message.pkscore.pkid != game?.pkid)
                 if (message.pkscore.pkid.isNotEmpty() && !pkNoMatch && message.pkscore.topsList.isNotEmpty()) {
                     game?.updateCampScore(message.pkscore.pkid, message.pkscore.camp, message.pkscore.campscore)
-                    EventBus2.getTyped("130", PKCamp::class.java).postOrderly(
+                    EventBus2.observeRoomTyped("130", PKCamp::class.java).postOrderly(
                         PKCamp(
                             game?.redCampScore ?: 0L,
                             game?.blueCampScore ?: 0L,

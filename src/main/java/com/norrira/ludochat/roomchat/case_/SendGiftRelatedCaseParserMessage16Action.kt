@@ -191,7 +191,7 @@ internal class SendGiftRelatedCaseParserMessage16Action(
                             )
                             // The posted totals are read after the update; with no game both camps
                             // are 0.
-                            EventBus2.getTypedEvent(
+                            EventBus2.observeRoomTyped(
                                 "130",
                                 PKCamp::class.java
                             )

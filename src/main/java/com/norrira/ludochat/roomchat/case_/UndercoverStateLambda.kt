@@ -30,7 +30,7 @@ internal class UndercoverStateLambda(private val undercoverMsg: Message10110, pr
             }
         }
         // Posted for every operate, including those not listed above.
-        EventBus2.getUntypedObservable("182")
+        EventBus2.observeRoom("182")
             .post(
                 UndercoverGameDataEvent(
                     UndercoverEventType.STATE_UPDATE,

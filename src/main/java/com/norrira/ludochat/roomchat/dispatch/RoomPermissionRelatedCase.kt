@@ -110,7 +110,7 @@ class RoomPermissionRelatedCase : BaseCase() {
                             checkRoomIdMismatch(message100171)
                         }
                         1 -> EventBus2.observeRoom("94").post(true)
-                        2 -> EventBus2.showToast(getString3(R.string.C_1340_75))
+                        2 -> ToastUtil.showShort(getString3(R.string.C_1340_75))
                     }
                 } else {
                     store.blockedLive.postValue(true)
