@@ -91,7 +91,7 @@ class RoomMicModelComponent(
 
     override fun onAttach(roomLifecycleOwner: LifecycleOwner) {
         super.onAttach(roomLifecycleOwner)
-        launch(Dispatchers.Main.immediate) {
+        launchCoroutine(Dispatchers.Main.immediate) {
             val myGameFlowList = GameManager.gameFlows.filter { it.value is IMicModelGame }
             LogTools.logError("GameManager", GameTypeSummaryProvider(myGameFlowList))
             // With the flag on, having no mic-model game at all is treated as a setup error.

@@ -21,7 +21,7 @@ class RoomMoreSetComponent(ludoRoom: RoomContext) : RoomComponent(), RoomMoreSet
     
     override fun clearChatMessages() {
         // Building and sending run off the calling thread.
-        launch(dispatcher = Dispatchers.Default) {
+        launchCoroutine(context = Dispatchers.Default) {
             val request = RoomChatClearRequest
                 .newBuilder()
                 .build()
@@ -48,7 +48,7 @@ class RoomMoreSetComponent(ludoRoom: RoomContext) : RoomComponent(), RoomMoreSet
             val messageClearMessage = MessageClearMessage(model.userId, model.userName, message.toString())
             // emit can suspend while a collector is busy, so it runs in its own coroutine instead
             // of inside the observer callback.
-            launch {
+            launchCoroutine {
                 messageClearFlow.emit(messageClearMessage)
             }
             // Only admins rebuild the local chat list; other users get just the flow event.

@@ -53,7 +53,7 @@ class RoomLoginResultTimeoutComponent(
         generation = requestGeneration
         // The window runs from the first pending request; requests sent while it is open don't
         // restart it.
-        timeoutJob = launch {
+        timeoutJob = launchCoroutine {
             delay(TIMEOUT_MS.milliseconds)
             onTimeout(requestGeneration)
         }

@@ -48,7 +48,7 @@ class SingingComponent(override val ludoRoom: LudoRoom) : BaseRoomComponent() {
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        launch {
+        launchCoroutine {
             // Singing queue updates arrive on channel "192"
             EventBus2.observeRoomTyped("192", Message10111::class.java)
                 .observe(ludoRoom, Observer {

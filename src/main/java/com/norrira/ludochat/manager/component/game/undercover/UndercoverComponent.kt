@@ -69,7 +69,7 @@ class UndercoverComponent(
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        launch {
+        launchCoroutine {
             // Start is enabled only with at least 4 players and at least 4 mics in state 2, every
             // one held by a player. For example, 5 players and 4 such mics all held by players
             // gives true. One such mic held by a non-player gives false. A mic with no user is

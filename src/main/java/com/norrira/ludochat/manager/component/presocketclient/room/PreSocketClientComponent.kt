@@ -230,7 +230,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
             // Only SocketOpenEvent triggers the handler, and it runs in the component's coroutine
             // scope. All other events are ignored.
             if (event is SocketEvent.SocketOpenEvent) {
-                launch { onSocketEventError() }
+                launchCoroutine { onSocketEventError() }
             }
         }
     }
@@ -246,7 +246,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
         // Cancelling first keeps at most one Open-state collector per component.
         cancelStateCollectedJob()
         socketHolder.preSocketClientManager?.let {
-            stateCollectJob = launch {
+            stateCollectJob = launchCoroutine {
                 RwsLogger.logDebug(tag) { "==> launchCoroutine collect socketStateFlow" }
                 val socketStateFlow = it.socketState
                 (if (dropWhileBlock != null) socketStateFlow.dropWhile(dropWhileBlock) else socketStateFlow)
@@ -321,7 +321,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
         // The previous watcher is cancelled so repeated calls do not stack collectors.
         cancelConnectingJob()
         socketHolder.preSocketClientManager?.let {
-            connectingJob = launch {
+            connectingJob = launchCoroutine {
                 // Each Open state sets the global loading stage to PRE_SOCKET_CONNECTED, and this
                 // watcher stays active until cancelled.
                 it.socketState
@@ -361,7 +361,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
     private fun showLoadingDelayed() {
         // Cancelling an earlier pending delay means a repeated call restarts the 350 ms countdown.
         cancelLoadingVisibleJob()
-        loadingVisibleJob = launch {
+        loadingVisibleJob = launchCoroutine {
             delay(350L)
             loadingVisibleState.value = true
         }
