@@ -1,7 +1,7 @@
 package com.norrira.ludochat.manager.component.mic
 
 import androidx.lifecycle.LifecycleOwner
-import app.compat.getParcelableCompat
+import androidx.core.os.BundleCompat
 import app.eventbus.EventBus2
 import app.room.RoomDataState
 import app.room.SpecialRoom
@@ -43,7 +43,7 @@ class RoomMicModelComponent(
         when (it) {
             is RoomDataState.Absent -> {
                 val preMicMode: PreMicMode? =
-                    getParcelableCompat(roomBundle, KEY_MIC_MODE, PreMicMode::class.java)
+                    BundleCompat.getParcelable(getRoomBundle(), KEY_MIC_MODE, PreMicMode::class.java)
                 if (preMicMode != null) {
                     MutableStateFlow(
                         MicModelUtils.getModelForType(preMicMode.micType, preMicMode.subMicType)
@@ -185,8 +185,8 @@ class RoomMicModelComponent(
         if (roomId != null && roomId > 0L) {
             RoomPreSourceCache.updatePreSource(
                 roomId = roomId,
-                micType = micModel.getMicType(),
-                subMicType = micModel.getSubMicType()
+                micType = micModel.micType,
+                subMicType = micModel.subMicType
             )
         }
     }
