@@ -73,13 +73,13 @@ class UndercoverSubHolder(override val parent: RoomViewModel2) : BaseSubViewMode
             }
         }
         // 权限通过，结束游戏
-        getUndercoverManager()?.endGame()
+        getUndercoverManager()?.endRound()
     }
 
     /**
      * 重置游戏状态
      */
     fun endUndercover() {
-        getUndercoverManager()?.resetGame()
+        getUndercoverManager()?.reset()
     }
 }

@@ -5,11 +5,11 @@
 package com.norrira.ludochat.manager.component.game.undercover
 
 interface UndercoverActions {
-    fun prepareRound()
+    fun startGame()
     fun startRound(round: Int)
-    fun selectTarget(round: Int, targetMicOrder: Int)
-    fun updateReady(setReady: Boolean)
-    fun setAutoStartWhenAllReady(autoStartWhenAllReady: Boolean)
-    fun resetGame()
-    fun endGame()
+    fun chooseTarget(round: Int, targetMicOrder: Int)
+    fun setReady(setReady: Boolean)
+    fun setAutoStart2(autoStartWhenAllReady: Boolean)
+    fun reset()
+    fun endRound()
 }
