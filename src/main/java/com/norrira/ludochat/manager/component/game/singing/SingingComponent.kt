@@ -18,7 +18,7 @@ import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.model.SingingGameMessageModel
 import com.norrira.ludochat.model.game.SingingGame
 import com.norrira.ludochat.roomchat.dispatch.dispatchRoomChatMessage
-import com.norrira.ludochat.service.RoomService2
+import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.utils.DailyTriggerLimiter
 import com.norrira.proto.Message10111
 import com.norrira.proto.SingQueueOperate
@@ -133,7 +133,7 @@ class SingingComponent(override val ludoRoom: LudoRoom) : BaseRoomComponent() {
 
     private fun isUserOnMic(): Boolean {
         val userId = AccountManager.selfUid
-        val mics = RoomService2.micLiveDataList()
+        val mics = RoomStateStore.micSeatLives
         if (mics.isEmpty()) return false
         mics.forEach { micData ->
             val mic = micData.value
