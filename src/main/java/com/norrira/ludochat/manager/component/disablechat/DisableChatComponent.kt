@@ -73,10 +73,10 @@ class DisableChatComponent(
         // Sends the same no-limit values that operations 2 and 3 apply locally: level 1 and no
         // duration.
         MineLorManager.getInstance().sendChatSilence(
-            isSilence = false,
-            global = false,
-            type = 1,
-            position = 0
+            isBanned = false,
+            noVipMember = false,
+            leastLevel = 1,
+            banTime = 0
         )
     }
 
@@ -92,10 +92,10 @@ class DisableChatComponent(
     ) {
         // userLevelLimit is sent as type and duration as position.
         MineLorManager.getInstance().sendChatSilence(
-            isSilence = allDisable,
-            global = nonMemberDisable,
-            type = userLevelLimit,
-            position = duration
+            isBanned = allDisable,
+            noVipMember = nonMemberDisable,
+            leastLevel = userLevelLimit,
+            banTime = duration
         )
     }
 
@@ -209,10 +209,10 @@ class DisableChatComponent(
                 systemMessage = RoomChatModel.SystemMessage(
                     message = operateText,
                     userName = event.username,
-                    uid = event.userid,
+                    userId = event.userid,
                     disableChatMessage = RoomChatModel.DisableChatMessage(
-                        userid = event.userid,
-                        username = event.username,
+                        userId = event.userid,
+                        userName = event.username,
                         position = event.position,
                         operate = event.operate
                     )
