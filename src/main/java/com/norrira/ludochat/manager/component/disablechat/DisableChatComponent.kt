@@ -90,7 +90,7 @@ class DisableChatComponent(
         nonMemberDisable: Boolean,
         duration: Int
     ) {
-        // userLevelLimit is sent as type and duration as position.
+        // userLevelLimit is sent as leastLevel and duration as banTime.
         MineLorManager.getInstance().sendChatSilence(
             isBanned = allDisable,
             noVipMember = nonMemberDisable,
