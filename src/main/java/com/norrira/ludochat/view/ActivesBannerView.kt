@@ -159,7 +159,7 @@ class ActivesBannerView(
                                         if (context != null) {
                                             RoomTaskManger.refreshMicTask(context.roomLoginModel.id)
                                             RoomFunCenterBridge.openFunUrl(
-                                                context.uiControllerMediator, H5UrlHelper.resolveH5Path(
+                                                context.getUiControllerMediator(), H5UrlHelper.resolveH5Path(
                                                     router))
                                         }
                                     }

@@ -61,7 +61,7 @@ class SettingItemAdapter(
 
         // When both texts are null, both views are gone. Otherwise each text is handled on its own
         // below.
-        if (item.bottomTxt.isNull() && item.endTxt.isNull()) {
+        if (item.bottomTxt.isNull && item.endTxt.isNull) {
             rightTxt.setGone()
             bottomTxt.setGone()
         } else {
