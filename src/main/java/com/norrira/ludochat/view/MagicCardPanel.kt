@@ -105,7 +105,7 @@ class MagicCardPanel : RecyclerView {
                     image)
                 val svgaMagicCard = helper.getView<LudoSVGAView>(R.id.ivSVGAMagicCard)
 
-                svgaMagicCard.needCancel = true
+                svgaMagicCard.isNeedCancel = true
                 svgaMagicCard.playSvgaOrDefer(item.picUrl, false)
 
                 val magicCardLabel = helper.getView<LudoSVGAView>(R.id.ivMagicCardLabel)
@@ -115,7 +115,7 @@ class MagicCardPanel : RecyclerView {
                 // card's label.
                 if (labUrl != null) {
                     magicCardLabel.showView()
-                    magicCardLabel.needCancel = true
+                    magicCardLabel.isNeedCancel = true
                     magicCardLabel.playSvgaOrDefer(labUrl, false)
                 } else {
                     magicCardLabel.hideView()

@@ -121,7 +121,7 @@ class MonsterFloatingView @JvmOverloads constructor(
 
         binding.monsterSvgaView.apply {
             clearsAfterStop = false
-            needCancel = true
+            isNeedCancel = true
             strictCheck = true
             canOnlyAnim = true
         }

@@ -85,7 +85,7 @@ class ItemPKView(context: Context, attributeSet: AttributeSet) : ConstraintLayou
     }
 
     private fun initBus() {
-        GameManager.observeGame(Game.GameType.GAME_PK,this) { game ->
+        GameManager.observeGame<PKGame>(Game.GameType.GAME_PK,this) { game ->
             when (game.state) {
                 1 -> {
                     // 倒计时类型，需要关联PK卡监听

@@ -80,7 +80,7 @@ class BallSVGAView(
         // single loop.
         binding.ballView.fillMode = SVGAImageView.FillMode.Forward
         binding.ballView.isClearsAfterStop = false
-        binding.ballView.resumeOnAttach = true
+        binding.ballView.isResumeOnAttach = true
         binding.ballView.setSVGAPlayOption(ballOption)
         binding.ballView.setOnDrawableSet { binding.pbLoad.makeInvisible() }
     }
@@ -93,7 +93,7 @@ class BallSVGAView(
     }
 
     fun setBallSVGA(ballMessage: RoomChatModel.BaseAnimMessage) {
-        binding.ballView.resumeOnAttach = true
+        binding.ballView.isResumeOnAttach = true
         this.ballMessage = ballMessage
         // 애니메이션 URL이 유효하지 않으면 뷰를 숨긴다
         runCatching {

@@ -40,7 +40,7 @@ class BombSVGAView(context: Context, attrs: AttributeSet) :
     override fun onAttachedToWindow() {
         // This is set before super.onAttachedToWindow() so that call sees it; whether to play is
         // decided below instead.
-        resumeOnAttach = false
+        isResumeOnAttach = false
         super.onAttachedToWindow()
         diceMessage?.let {
             if (it.showBomb) {

@@ -54,18 +54,18 @@ class MicEmojiSVGAView @JvmOverloads constructor(
         setViewWidth(micEmojiSVGA.width)
         fitSvgaView()
         // Reset on every load, because only the dice branch turns it on.
-        this.disableBackgroundRelease = false
+        setDisableBackgroundRelease(false)
         // 释放的时候，保持的坐标在第一帧
-        this.releaseKeepFrameIndex = 0
+        setReleaseKeepFrameIndex(0)
         when (micEmojiSVGA) {
             is DiceSVGA -> {
                 // Dice values are one-based, so a roll of 4 keeps frame 3; anything outside 1..6
                 // falls back to frame 0.
-                this.releaseKeepFrameIndex = if (micEmojiSVGA.dicevlaue in 1..6) {
+                setReleaseKeepFrameIndex(if (micEmojiSVGA.dicevlaue in 1..6) {
                     micEmojiSVGA.dicevlaue - 1
-                } else 0
+                } else 0)
                 // 本地表情不需要释放到后台
-                this.disableBackgroundRelease = !micEmojiSVGA.url.startsWith("http")
+                setDisableBackgroundRelease(!micEmojiSVGA.url.startsWith("http"))
                 callback = diceCallback
                 // An http URL loads remotely; any other dice URL uses the bundled asset, which
                 // also keeps it out of background release.
@@ -77,8 +77,7 @@ class MicEmojiSVGAView @JvmOverloads constructor(
             }
 
             is FingerGuessingSVGA -> {
-                this.releaseKeepFrameIndex =
-                    FingerGuessingSVGA.convertFrame(micEmojiSVGA.type)
+                setReleaseKeepFrameIndex(FingerGuessingSVGA.convertFrame(micEmojiSVGA.type))
                 callback = fingerGuessingCallback
                 // An empty URL falls back to the bundled asset; the true flag is passed only with
                 // asset names.
@@ -92,7 +91,7 @@ class MicEmojiSVGAView @JvmOverloads constructor(
             is CoinSVGA -> {
                 // The coin result is used directly as a frame index, unlike the dice value, which
                 // is shifted down by one.
-                this.releaseKeepFrameIndex = micEmojiSVGA.result
+                setReleaseKeepFrameIndex(micEmojiSVGA.result)
                 callback = coinCallback
                 if (micEmojiSVGA.url.isEmpty()) {
                     loadSvga("room_coin.svga", true, coinOption)
@@ -102,7 +101,7 @@ class MicEmojiSVGAView @JvmOverloads constructor(
             }
 
             is LuckyNumSVGA -> {
-                this.releaseKeepFrameIndex = micEmojiSVGA.num
+                setReleaseKeepFrameIndex(micEmojiSVGA.num)
                 callback = luckyNumCallback
                 if (micEmojiSVGA.url.isEmpty()) {
                     loadSvga("room_lucky_num.svga", true, luckyNumOption)

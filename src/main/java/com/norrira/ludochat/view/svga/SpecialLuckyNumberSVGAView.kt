@@ -51,7 +51,7 @@ class SpecialLuckyNumberSVGAView(context: Context, attr: AttributeSet) :
             bombSVGAView.refreshOrder()
             bombSVGAView.stopAnimation()
             bombSVGAView.setSource("")
-            bombSVGAView.resumeOnAttach = true
+            bombSVGAView.isResumeOnAttach = true
             bombSVGAView.callback = object : SimpleSVGACallback() {
                 override fun onFinished() {
                     bombSVGAView.callback = null
@@ -125,7 +125,7 @@ class SpecialLuckyNumberSVGAView(context: Context, attr: AttributeSet) :
         // Reset on every call, because setLuckyNumberMessage may have left other values on the
         // star.
         starSVGAView.loops = -1
-        starSVGAView.resumeOnAttach=true
+        starSVGAView.isResumeOnAttach=true
         starSVGAView.callback = null
         starSVGAView.playSvga(starUrl, true)
         showView()

@@ -234,7 +234,7 @@ class ItemUndercoverCenterView : ConstraintLayout, LifecycleOwner {
         if (!binding.ivUndercoverCenterTitle.isVisible) {
             binding.ivUndercoverCenterTitle.isVisible = true
             (binding.ivUndercoverCenterTitle as? LudoSVGAView)?.apply {
-                resumeOnAttach = true
+                isResumeOnAttach = true
             }
         }
         when (undercoverGame.operate) {
@@ -245,7 +245,7 @@ class ItemUndercoverCenterView : ConstraintLayout, LifecycleOwner {
                 if (!binding.ivUndercoverCenterTitle.isVisible) {
                     binding.ivUndercoverCenterTitle.isVisible = true
                     (binding.ivUndercoverCenterTitle as? LudoSVGAView)?.apply {
-                        resumeOnAttach = true
+                        isResumeOnAttach = true
                     }
                 }
             }
@@ -258,7 +258,7 @@ class ItemUndercoverCenterView : ConstraintLayout, LifecycleOwner {
                 if (!binding.ivUndercoverCenterTitle.isGone) {
                     binding.ivUndercoverCenterTitle.isVisible = false
                     (binding.ivUndercoverCenterTitle as? LudoSVGAView)?.apply {
-                        resumeOnAttach = false
+                        isResumeOnAttach = false
                     }
                 }
                 updateCenterTopGameResultStyle(false)
@@ -297,7 +297,7 @@ class ItemUndercoverCenterView : ConstraintLayout, LifecycleOwner {
                 if (!binding.ivUndercoverCenterTitle.isGone) {
                     binding.ivUndercoverCenterTitle.isVisible = false
                     (binding.ivUndercoverCenterTitle as? LudoSVGAView)?.apply {
-                        resumeOnAttach = false
+                        isResumeOnAttach = false
                     }
                 }
                 updateCenterTopAudienceStyle(false)
@@ -313,7 +313,7 @@ class ItemUndercoverCenterView : ConstraintLayout, LifecycleOwner {
                 if (!binding.ivUndercoverCenterTitle.isVisible) {
                     binding.ivUndercoverCenterTitle.isVisible = true
                     (binding.ivUndercoverCenterTitle as? LudoSVGAView)?.apply {
-                        resumeOnAttach = true
+                        isResumeOnAttach = true
                     }
                 }
             }
@@ -359,7 +359,7 @@ class ItemUndercoverCenterView : ConstraintLayout, LifecycleOwner {
         if (!binding.ivUndercoverCenterTitle.isVisible) {
             binding.ivUndercoverCenterTitle.isVisible = true
             (binding.ivUndercoverCenterTitle as? LudoSVGAView)?.apply {
-                resumeOnAttach = true
+                isResumeOnAttach = true
             }
         }
         updateCenterTopAudienceStyle(false)
@@ -368,7 +368,7 @@ class ItemUndercoverCenterView : ConstraintLayout, LifecycleOwner {
         if (!binding.ivUndercoverCenterRule.isVisible) {
             binding.ivUndercoverCenterRule.isVisible = true
             (binding.ivUndercoverCenterRule as? LudoSVGAView)?.apply {
-                resumeOnAttach = true
+                isResumeOnAttach = true
             }
         }
     }

@@ -445,7 +445,7 @@ class UndercoverMicView(
         // Preview views do not follow game updates.
         if (mIsPreviewModel) return
 
-        GameManager.observeGame(Game.GameType.GAME_UNDERCOVER, this) { game ->
+        GameManager.observeGame<UndercoverGame>(Game.GameType.GAME_UNDERCOVER, this) { game ->
             // 现在麦上类型
             val currentState = when (micState) {
                 0 -> 3
