@@ -195,7 +195,7 @@ class PropsBackpackPanelView : RecyclerView {
                     }
                 }
 
-                onMagicCardSelectedListener?.getSelectNameView()?.isSelected = false
+                onMagicCardSelectedListener?.selectNameView?.isSelected = false
 
                 onMagicCardSelectedListener?.setSelectNameView(
                     adapter.getViewByPosition(
@@ -204,10 +204,10 @@ class PropsBackpackPanelView : RecyclerView {
                     ) as? CustomTextView
                 )
 
-                onMagicCardSelectedListener?.getSelectNameView()?.marqueeRepeatLimit =
+                onMagicCardSelectedListener?.selectNameView?.marqueeRepeatLimit =
                     -1
 
-                onMagicCardSelectedListener?.getSelectNameView()?.isSelected = true
+                onMagicCardSelectedListener?.selectNameView?.isSelected = true
 
                 onMagicCardSelectedListener?.getSelectView()?.isChecked = false
                 onMagicCardSelectedListener?.getSelectView()?.setBackground(null)

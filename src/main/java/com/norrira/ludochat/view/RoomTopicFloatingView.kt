@@ -106,8 +106,8 @@ class RoomTopicFloatingView constructor(
         // observer.
         if (visibility == View.VISIBLE){
             RoomStateStore.let {
-                it.getRankLive().removeObserver(identityObserver)
-                it.getRankLive().observeForever(identityObserver)
+                it.rankLive.removeObserver(identityObserver)
+                it.rankLive.observeForever(identityObserver)
             }
         }else{
             RoomStateStore.rankLive.removeObserver(identityObserver)

@@ -76,7 +76,7 @@ class RoomUpgradeBroadcastView(
         bind.tvLevel.setNumberText(data.roomLevel)
 
         GlideUtil.loadAvatar(
-            commonFun.getHostLifecycleOwner(),
+            commonFun.hostLifecycleOwner,
             bind.ivBroadcastHead,
             data.ownerAvatar.resolveUrl(),
             com.norrira.ludochat.R.drawable.user_default,
