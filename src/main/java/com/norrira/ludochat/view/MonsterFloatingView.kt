@@ -45,6 +45,7 @@ import com.opensource.svgaplayer.SVGADrawable
 import app.event3.PlayCallback
 import app.event3.PlayOptions
 import java.util.ArrayDeque
+import com.norrira.ludochat.ext_fun.playSvga
 
 class MonsterFloatingView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
@@ -426,11 +427,9 @@ class MonsterFloatingView @JvmOverloads constructor(
             }
         }
 
-        binding.monsterSvgaView.loadSvga(
-            url = monster.svgaUrl,
-            repeat = false,
-            options = options,
-        )
+        // Played once; the hit and idle ranges are started from the parse callback.
+        binding.monsterSvgaView.loops = 1
+        binding.monsterSvgaView.playSvga(monster.svgaUrl, false, options)
     }
 
     private fun handleMonsterLoadFailure(monster: MonsterModel, loadToken: Long, monsterUuid: String, reason: String) {

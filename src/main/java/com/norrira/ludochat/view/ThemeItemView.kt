@@ -131,7 +131,7 @@ class ThemeItemView @JvmOverloads constructor(
 
     fun showUnownedStatus(
         themeModel: RoomShopThemeModel,
-        cloudStrategy: ImageOptions = ImageOptions.PassthroughCloudStrategy
+        cloudStrategy: ImageOptions = ImageOptions.NoneCloudStrategy
     ) {
         //只显示标签
         themeModel.labelUrl?.let { url ->
@@ -183,7 +183,7 @@ class ThemeItemView @JvmOverloads constructor(
         newShopId: Int = -1,
         usingShopId: Int = 0,
         isProfileTab: Boolean = false,
-        cloudStrategy: ImageOptions = ImageOptions.PassthroughCloudStrategy
+        cloudStrategy: ImageOptions = ImageOptions.NoneCloudStrategy
     ) {
         if (isMyThemePage) {
             // The default newShopId of -1 leaves the cover hidden unless a theme's shopId is -1.

@@ -27,8 +27,8 @@ class MineCustomThemeAdapter(context: Context) :
      * One strategy is shared by all rows and asks for images fitted to a 170dp width.
      */
     private val cloudImageStrategy = ImageOptions.CloudImageStrategy(
-        OssImageMode.OssImageModeMfit.instance,
-        expectWidth = dpToPxInt(170),
+        OssImageMode.OssImageModeMfit,
+        width = dpToPxInt(170),
     )
     var selectShopId = 0
     override fun convert(holder: BaseViewHolder, item: CustomThemeModel) {

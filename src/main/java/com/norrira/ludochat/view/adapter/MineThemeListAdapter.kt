@@ -31,8 +31,8 @@ class MineThemeListAdapter(
     var useThemeBlock: (RoomThemeModel, String) -> Unit = { _, _ -> }
 
     private val cloudImageStrategy = ImageOptions.CloudImageStrategy(
-        OssImageMode.OssImageModeMfit.instance,
-        expectWidth = dpToPxInt(170),
+        OssImageMode.OssImageModeMfit,
+        width = dpToPxInt(170),
     )
 
     override fun convert(holder: BaseViewHolder, item: RoomThemeModel) {

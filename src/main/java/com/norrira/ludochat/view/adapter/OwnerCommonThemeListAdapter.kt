@@ -17,7 +17,7 @@ class OwnerCommonThemeListAdapter(context: Context) :
     var targetShopId = -1//当前选中的Id
 
     private val cloudImageStrategy = ImageOptions.CloudImageStrategy(
-        OssImageMode.Mfit, height = dpToPxInt(170)
+        OssImageMode.OssImageModeMfit, height = dpToPxInt(170)
     )
 
     /**

@@ -35,7 +35,7 @@ class OwnerCustomThemeAdapter(context: Context) :
     var targetShopId = -1
 
     private val cloudImageStrategy = ImageOptions.CloudImageStrategy(
-        OssImageMode.Mfit, height = dpToPxInt(170)
+        OssImageMode.OssImageModeMfit, height = dpToPxInt(170)
     )
 
     /**

@@ -32,7 +32,7 @@ class RoomThemeSectionAdapter(
      * Built once and shared by every row, so all theme images request the same 170dp-high fit.
      */
     private val cloudImageStrategy: ImageOptions.CloudImageStrategy =
-        ImageOptions.CloudImageStrategy(OssImageMode.Mfit, height = dpToPxInt(170))
+        ImageOptions.CloudImageStrategy(OssImageMode.OssImageModeMfit, height = dpToPxInt(170))
 
     override fun convert(helper: BaseViewHolder, item: RoomThemeSectionModel?) {
         val themeIds = listOf<Int>(R.id.theme1, R.id.theme2, R.id.theme3)

@@ -28,7 +28,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutMemberEnterRunwayBinding
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.hide
-import com.norrira.ludochat.ext_fun.loadSvga
+import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.setBadgeText
 import com.norrira.ludochat.ext_fun.setHighlightSpans
 import com.norrira.ludochat.ext_fun.setStrokeText
@@ -144,10 +144,7 @@ class MemberEnterRunway @JvmOverloads constructor(
         // The static background for the same level is set before the animation is loaded from
         // assets.
         binding.svgaMemberBackground.setDefaultStaticPicResId(staticBgResId)
-        binding.svgaMemberBackground.loadSvga(
-            assetsName = svgaName,
-            matchParentWidth = true
-        )
+        binding.svgaMemberBackground.playSvga(svgaName, true)
 
         GlideUtil.loadImage(
             lifecycleOwner = lifecycleOwner,
