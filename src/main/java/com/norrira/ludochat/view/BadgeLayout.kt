@@ -86,7 +86,7 @@ class BadgeLayout @JvmOverloads constructor(
                 }
                 val climbed = it.currentposition
                 val resultUrl = badgeUrl(it.medalid)
-                GlideUtil.loadImage(context, resultUrl, target = badge)
+                GlideUtil.loadImage(context, resultUrl, imageView = badge)
                 badge.showView()
                 // The position label is shown only when positive. Otherwise it is hidden so an
                 // earlier value does not remain.

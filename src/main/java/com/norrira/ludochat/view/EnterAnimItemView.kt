@@ -73,7 +73,7 @@ class EnterAnimItemView @JvmOverloads constructor(
         GlideUtil.loadImage(
             context,
             enterAnimModel.displayPicUrl,
-            target = binding.ivEnterAnimSkin,
+            imageView = binding.ivEnterAnimSkin,
             isCircle = false,
             cloudStrategy = ImageOptions.Default
         )

@@ -467,7 +467,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
             val requestBuilder = GlideUtil.loadImage(
                 context,
                 gifUrl,
-                errorRes = R.drawable.room_gif_placeholder_bg
+                holderResourceId = R.drawable.room_gif_placeholder_bg
             )
             requestBuilder?.listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(

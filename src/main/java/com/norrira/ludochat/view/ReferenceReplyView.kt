@@ -178,7 +178,7 @@ class ReferenceReplyView @JvmOverloads constructor(
         // The image is requested at 38dp by 38dp, the thumbnail size.
         GlideUtil.loadImage(
             context = mContext,
-            url = imageUrl.toOssUrlWithGif(true, dpToPxInt(38), dpToPxInt(38)),
+            path = imageUrl.toOssUrlWithGif(true, dpToPxInt(38), dpToPxInt(38)),
             defaultDrawable = R.drawable.room_chat_gif_placeholder_bg,
             imageView = referenceImageContent
         )

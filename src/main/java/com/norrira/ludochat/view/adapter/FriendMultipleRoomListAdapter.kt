@@ -215,8 +215,8 @@ internal class FriendMultipleRoomListAdapter(
             ivFriendHeadFirst.show()
             GlideUtil.loadImage(
                 context = mContext,
-                url = friend1.headPhoto.resolveUrl(),
-                defaultIcon = R.drawable.user_default,
+                path = friend1.headPhoto.resolveUrl(),
+                holderResourceId = R.drawable.user_default,
                 imageView = ivFriendHeadFirst,
             )
         } else {
@@ -226,8 +226,8 @@ internal class FriendMultipleRoomListAdapter(
             ivFriendHeadSecond.show()
             GlideUtil.loadImage(
                 context = mContext,
-                url = friend2.headPhoto.resolveUrl(),
-                defaultIcon = R.drawable.user_default,
+                path = friend2.headPhoto.resolveUrl(),
+                holderResourceId = R.drawable.user_default,
                 imageView = ivFriendHeadSecond,
             )
         } else {
@@ -237,8 +237,8 @@ internal class FriendMultipleRoomListAdapter(
             ivFriendHeadThird.show()
             GlideUtil.loadImage(
                 context = mContext,
-                url = friend3.headPhoto.resolveUrl(),
-                defaultIcon = R.drawable.user_default,
+                path = friend3.headPhoto.resolveUrl(),
+                holderResourceId = R.drawable.user_default,
                 imageView = ivFriendHeadThird,
             )
         } else {

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
 import com.norrira.ludochat.model.MicEmojiJson
-import com.norrira.ludochat.utils.AutoCloudStrategy
+import com.norrira.ludochat.utils.ImageOptions
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view_model.MicEmojiViewModel
@@ -28,7 +28,7 @@ class MicEmojiIndicatorAdapter(context: Context, val viewModel: MicEmojiViewMode
             folderIcon,
             imageView = ivIndicator,
             isCircle = false,
-            strategy = AutoCloudStrategy.Default
+            cloudStrategy = ImageOptions.AutoCloudStrategy
         )
 
         // The selection lives in the view model, so a change only shows once the affected rows are

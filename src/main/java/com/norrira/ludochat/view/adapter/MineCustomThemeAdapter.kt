@@ -38,7 +38,7 @@ class MineCustomThemeAdapter(context: Context) :
             item.picUrl,
             R.drawable.room_theme_default_bg,
             ivThemeImage,
-            strategy = cloudImageStrategy
+            cloudStrategy = cloudImageStrategy
         )
 
         val ivThemeSelected = holder.getView<ImageView>(R.id.ivThemeSelected)

@@ -19,7 +19,7 @@ class OperationsActivityAdapter(
         data ?: return
         holder.getView<TextView>(R.id.tv_room_activity).text = data.title
         val imageView = holder.getView<ImageView>(R.id.iv_activities)
-        GlideUtil.loadImage(context, data.imageurl, imageView = imageView, overrideCloudOssImageLogic = ImageOptions.AutoCloudStrategy)
+        GlideUtil.loadImage(context, data.imageurl, imageView = imageView, cloudStrategy = ImageOptions.AutoCloudStrategy)
         // The listener is read at click time, so it may be assigned after binding. Each click
         // reports this position's data.
         holder.itemView.setOnClickListener {

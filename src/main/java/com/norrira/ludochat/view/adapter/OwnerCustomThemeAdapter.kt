@@ -52,7 +52,7 @@ class OwnerCustomThemeAdapter(context: Context) :
                 it.picUrl,
                 R.drawable.room_theme_default_bg,
                 iv_theme_img,
-                overrideCloudOssImageLogic = cloudImageStrategy
+                cloudStrategy = cloudImageStrategy
             )
             //是否选中
             val iv_selected = helper.getView<ImageView>(R.id.ivThemeSelected)

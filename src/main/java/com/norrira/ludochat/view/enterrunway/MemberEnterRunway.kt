@@ -148,9 +148,9 @@ class MemberEnterRunway @JvmOverloads constructor(
 
         GlideUtil.loadImage(
             lifecycleOwner = lifecycleOwner,
-            view = binding.ivMemberUserHead,
-            url = user.headPhoto?.resolveUrl(),
-            placeholder = com.norrira.ludochat.R.drawable.default_photo,
+            imageView = binding.ivMemberUserHead,
+            path = user.headPhoto?.resolveUrl(),
+            holderResourceId = com.norrira.ludochat.R.drawable.default_photo,
             context = context
         )
 
@@ -224,10 +224,10 @@ class MemberEnterRunway @JvmOverloads constructor(
             }
             GlideUtil.loadImage(
                 lifecycleOwner = lifecycleOwner,
-                view = binding.ivMemberCarBg,
-                url = user.userCarStaticUrl,
+                imageView = binding.ivMemberCarBg,
+                path = user.userCarStaticUrl,
                 circleCrop = false,
-                autoCloudStrategy = ImageOptions.AutoCloudStrategy,
+                cloudStrategy = ImageOptions.AutoCloudStrategy,
                 context = context
             )
         } else {

@@ -176,7 +176,7 @@ class NormalEnterRunway @JvmOverloads constructor(
                 binding.ivNormalCarBg,
                 user.userCarStaticUrl,
                 circleCrop = false,
-                autoCloudStrategy = ImageOptions.AutoCloudStrategy,
+                cloudStrategy = ImageOptions.AutoCloudStrategy,
                 context = context
             )
         } else {

@@ -194,7 +194,7 @@ class ItemPKView(context: Context, attributeSet: AttributeSet) : ConstraintLayou
         bind.tvMultiplied.text = multiplied
         GlideUtil.loadImage(
             context = context,
-            url = pkCard.card.imageSmall,
+            path = pkCard.card.imageSmall,
             imageView = bind.ivPkDoublerCardIcon
         )
 

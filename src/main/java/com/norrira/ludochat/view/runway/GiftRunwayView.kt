@@ -209,10 +209,10 @@ class GiftRunwayView : ConstraintLayout {
 
         // Loads the photo even when it was hidden above. A null URL falls back to the placeholder.
         GlideUtil.loadImage(
-            fragment = lifecycleOwner,
+            lifecycleOwner = lifecycleOwner,
             imageView = binding.ivSenderPhoto,
-            url = giftRoomModel.from?.headPhoto?.resolveUrl(),
-            placeholderRes = R.drawable.user_default,
+            path = giftRoomModel.from?.headPhoto?.resolveUrl(),
+            holderResourceId = R.drawable.user_default,
             context = context
         )
         binding.tvSenderName.text = giftRoomModel.from?.name
@@ -228,10 +228,10 @@ class GiftRunwayView : ConstraintLayout {
         binding.tvPrivateGiftHint.visibility = if (giftRoomModel.isPrivate) View.VISIBLE else View.GONE
 
         GlideUtil.loadImage(
-            fragment = lifecycleOwner,
+            lifecycleOwner = lifecycleOwner,
             imageView = binding.ivGiftImage,
-            url = giftInfo.realImage,
-            placeholderRes = R.drawable.room_gift_default,
+            path = giftInfo.realImage,
+            holderResourceId = R.drawable.room_gift_default,
             context = context
         )
 

@@ -131,8 +131,8 @@ class RedPacketCardBackBinder(
         // 中间内容
         GlideUtil.loadImage(
             context = context,
-            imageUrl = gift.url,
-            defaultResId = R.drawable.room_gift_default,
+            path = gift.url,
+            holderResourceId = R.drawable.room_gift_default,
             imageView = binding.ivWonGiftIcon,
             circleCrop = false
         )
@@ -287,8 +287,8 @@ class RedPacketCardBackBinder(
             item.gift?.let { gift ->
                 GlideUtil.loadImage(
                     context = holder.itemView.context,
-                    imageUrl = gift.url,
-                    defaultResId = R.drawable.room_gift_default,
+                    path = gift.url,
+                    holderResourceId = R.drawable.room_gift_default,
                     imageView = itemBinding.giftIconView,
                     circleCrop = false
                 )

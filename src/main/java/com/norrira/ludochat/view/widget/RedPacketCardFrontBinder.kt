@@ -127,7 +127,7 @@ class RedPacketCardFrontBinder(
     private fun bindSenderInfo(model: RedPacketModel) {
         GlideUtil.loadImage(
             context,
-            imageUrl = model.sender.avatar.toCloudUrl(),
+            path = model.sender.avatar.toCloudUrl(),
             defaultBitmap = R.drawable.user_default,
             manager = binding.ivSenderAvatar,
         )
