@@ -16,7 +16,7 @@ import com.norrira.ludochat.ext_fun.isNull
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.setEndDrawable
-import com.norrira.ludochat.ext_fun.setStyledText
+import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.ext_fun.showView
 
 /**
@@ -133,7 +133,7 @@ class ConfirmView :LinearLayout {
         if (price.isNull)
             diamondTextView.hideView()
         else {
-            diamondTextView.setStyledText(
+            diamondTextView.setStrokeText(
                 price.toString(),
                 context.dpToPx(1f),
                 textColor = getColor(R.color.room_color_FFF08B),
@@ -143,7 +143,7 @@ class ConfirmView :LinearLayout {
         }
         // The label is restyled on every call. The default text replaces the "yes" set in the
         // constructor.
-        textView.setStyledText(
+        textView.setStrokeText(
             text,
             context.dpToPx(1f),
             textColor = getColor(R.color.room_color_FFF08B),

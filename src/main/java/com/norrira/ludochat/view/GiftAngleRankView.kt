@@ -14,7 +14,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewGiftAngleRankBinding
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.hideView
-import com.norrira.ludochat.ext_fun.setStyledText
+import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.ext_fun.toOssUrl
 import com.norrira.ludochat.model.BannerInfoModel
@@ -184,8 +184,8 @@ class GiftAngleRankView : ConstraintLayout {
         )
         // This runs after renderEntry, which sets plain text with setText. It re-applies the same
         // string in the 633422 colour, so it must stay after the render call.
-        binding.tvContent.setStyledText(
-            content = getString3(R.string.C_1470_0001),
+        binding.tvContent.setStrokeText(
+            str = getString3(R.string.C_1470_0001),
             textColor = getColor(R.color.room_color_633422)
         )
         clickWithTrigger {
@@ -246,8 +246,8 @@ class GiftAngleRankView : ConstraintLayout {
         )
         // As with the blind box entry, the coloured text must come after renderEntry or its
         // setText would replace it.
-        binding.tvContent.setStyledText(
-            content = getString3(R.string.C_1520_0063),
+        binding.tvContent.setStrokeText(
+            str = getString3(R.string.C_1520_0063),
             textColor = getColor(R.color.room_color_633422)
         )
         clickWithTrigger {

@@ -18,7 +18,7 @@ import com.norrira.ludochat.databinding.RoomMemberLevelBinding
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.resetSvga
-import com.norrira.ludochat.ext_fun.setStyledText
+import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.utils.RoomSvgaAssets
@@ -99,12 +99,12 @@ class RoomMemberLevelView @JvmOverloads constructor(
             return
         }
         binding.apply {
-            tvMemberLevel.setStyledText(
-                text = level.toString(),
+            tvMemberLevel.setStrokeText(
+                str = level.toString(),
                 textColor = ResourceUtils.getColor(R.color.room_color_alpha_50)
             )
-            tvSVGALevel.setStyledText(
-                text = level.toString(),
+            tvSVGALevel.setStrokeText(
+                str = level.toString(),
                 textColor = ResourceUtils.getColor(R.color.room_color_alpha_50)
             )
             when (level) {

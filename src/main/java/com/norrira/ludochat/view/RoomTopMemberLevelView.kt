@@ -15,7 +15,7 @@ import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.playAutoPageSvga
 import com.norrira.ludochat.ext_fun.resetSvga
-import com.norrira.ludochat.ext_fun.setStyledText
+import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.ext_fun.showImageResource
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.utils.RoomSvgaAssets
@@ -134,12 +134,12 @@ class RoomTopMemberLevelView : FrameLayout {
             ivRoomTopLikeJoin.makeInvisible()
             // Both labels get the level, so whichever branch below shows a label already has the
             // text.
-            tvMemberLevel.setStyledText(
-                text = level.toString(),
+            tvMemberLevel.setStrokeText(
+                str = level.toString(),
                 textColor = ResourceUtils.getColor(R.color.room_color_alpha_50)
             )
-            tvSVGALevel.setStyledText(
-                text = level.toString(),
+            tvSVGALevel.setStrokeText(
+                str = level.toString(),
                 textColor = ResourceUtils.getColor(R.color.room_color_alpha_50)
             )
         }.apply {

@@ -10,7 +10,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewScoreboardBinding
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.setCountdown
-import com.norrira.ludochat.ext_fun.setStyledText
+import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.RoomIdentity
 import com.norrira.ludochat.model.game.GiftScoreboardGame
@@ -81,8 +81,8 @@ class ScoreboardSlideView @JvmOverloads constructor(
                         tick = { value ->
                             if (value <= 0) {
                                 stop()
-                                setStyledText(
-                                    text = "00:00",
+                                setStrokeText(
+                                    str = "00:00",
                                     strokeColor = strokeColor,
                                 )
                             } else {
@@ -91,8 +91,8 @@ class ScoreboardSlideView @JvmOverloads constructor(
                                 // every app locale.
                                 val min = value / 1000 / 60
                                 val sec = (value / 1000) % 60
-                                setStyledText(
-                                    text = "${String.format(Locale.ENGLISH, "%02d", min)}:${
+                                setStrokeText(
+                                    str = "${String.format(Locale.ENGLISH, "%02d", min)}:${
                                         String.format(
                                             Locale.ENGLISH, "%02d", sec
                                         )

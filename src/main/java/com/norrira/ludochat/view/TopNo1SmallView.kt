@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.norrira.games.common.view.HeadView
 import com.norrira.games.common.view.LoopGradientTextView
 import com.norrira.ludochat.ext_fun.setHeadImage
-import com.norrira.ludochat.ext_fun.setStyledText
+import com.norrira.ludochat.ext_fun.setStrokeText
 import decoration.NameStyleUtil
 import com.norrira.game.base.utils.LocaleUtils
 import com.norrira.ludochat.R
@@ -73,7 +73,7 @@ class TopNo1SmallView(val mContext: Context, attrs: AttributeSet) : FrameLayout(
                 text = ellipsize
                 NameStyleUtil.applyNameStyle(this, level, decBgType, eLevelSVGA)
             } else {
-                setStyledText(ellipsize, textColor = Color.BLACK)
+                setStrokeText(ellipsize, textColor = Color.BLACK)
             }
         }
     }

@@ -16,7 +16,7 @@ import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.ext_fun.playSvgaUrl
 import com.norrira.ludochat.ext_fun.setHeadImage
-import com.norrira.ludochat.ext_fun.setStyledText
+import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.model.MedalData
 import com.norrira.ludochat.model.RankModel
 import com.norrira.ludochat.utils.GlideUtil
@@ -149,7 +149,7 @@ class TopNo1View(val mContext: Context, attrs: AttributeSet) : FrameLayout(mCont
                 text = ellipsize
                 NameStyleUtil.applyNameStyle(this, level, decBgType, eLevelSVGA)
             } else {
-                setStyledText(ellipsize, textColor = Color.BLACK)
+                setStrokeText(ellipsize, textColor = Color.BLACK)
             }
         }
     }

@@ -12,7 +12,7 @@ import com.norrira.ludochat.ext_fun.formatAssetsKM
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.setEndDrawable
 import com.norrira.ludochat.ext_fun.setHeadUrl
-import com.norrira.ludochat.ext_fun.setStyledText
+import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.ext_fun.toResDrawable
 import com.norrira.ludochat.model.RankModel
@@ -106,7 +106,7 @@ class TopRankDataAdapter(
                     tvValue.setEndDrawable(R.drawable.diamonds_s.toResDrawable())
                 }
             }
-            tvValue.setStyledText(
+            tvValue.setStrokeText(
                 rankModel.number.formatAssetsKM(),
                 alphaTxtColor = getColor(R.color.room_color_alpha_50)
             )

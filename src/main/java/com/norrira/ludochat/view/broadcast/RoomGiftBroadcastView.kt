@@ -92,9 +92,9 @@ internal class RoomGiftBroadcastView(
         if (isRoyalLevelAtLeast4(data.from)) {
             //新标题内容
             bind.tvBroadcastTitleRoyal.setTextSize(if(ridx > 999999999) 9f else 10f)
-            bind.tvBroadcastTitleRoyal.setStrokeText(texts, textStrokeColorId = Color.BLACK)
+            bind.tvBroadcastTitleRoyal.setStrokeText(texts, strokeColor = Color.BLACK)
         }else {
-            bind.tvBroadcastTitle.setStrokeText(texts, textStrokeColorId = Color.BLACK)
+            bind.tvBroadcastTitle.setStrokeText(texts, strokeColor = Color.BLACK)
         }
 
 

@@ -42,7 +42,7 @@ internal class RoomMonsterDeadBroadcastView(
         GlideUtil.loadDrawable(context, data.hostUser.photo.resolveUrl(), R.drawable.user_default, true)
             ?.into(bind.ivBroadcastHead)
 
-        bind.tvBroadcastTitle.setStrokeText("["+ getString3(R.string.room_id).replaceX(data.roomidx.toString()) +"]", textStrokeColorId = Color.BLACK)
+        bind.tvBroadcastTitle.setStrokeText("["+ getString3(R.string.room_id).replaceX(data.roomidx.toString()) +"]", strokeColor = Color.BLACK)
 
         //内容
 

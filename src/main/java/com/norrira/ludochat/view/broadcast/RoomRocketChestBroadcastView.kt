@@ -14,7 +14,7 @@ import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.setSpanTextWithBlock
-import com.norrira.ludochat.ext_fun.setStyledText
+import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.model.RocketChestBroadcastModel
@@ -53,7 +53,7 @@ class RoomRocketChestBroadcastView(
         )?.into(bind.ivBroadcastHead)
 
         val scrollNumber = "[${R.string.room_id.getString3().replaceX(message.roomidx.toString())}]"
-        bind.tvBroadcastTitle.setStyledText(text = scrollNumber, strokeColor = Color.BLACK)
+        bind.tvBroadcastTitle.setStrokeText(str = scrollNumber, strokeColor = Color.BLACK)
         val giftName = message.username
         bind.tvNoticeContent.textDirection =
             if (LocaleUtils.isArabic()) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR

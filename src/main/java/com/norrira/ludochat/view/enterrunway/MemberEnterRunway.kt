@@ -161,7 +161,7 @@ class MemberEnterRunway @JvmOverloads constructor(
             binding.tvMemberHostIdentity.setStrokeText(
                 strokeColor = identityStrokeColor,
                 textColor = identityTextColor,
-                text = if (user.position == 1) getString3(com.norrira.ludochat.R.string.room_identity_owner) else getString3(
+                str = if (user.position == 1) getString3(com.norrira.ludochat.R.string.room_identity_owner) else getString3(
                     com.norrira.ludochat.R.string.C_1380_089
                 )
             )

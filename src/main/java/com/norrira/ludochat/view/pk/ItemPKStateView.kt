@@ -225,13 +225,13 @@ class ItemPKStateView(context: Context, attrs: AttributeSet) : ConstraintLayout(
                 if (enableScale) {
                     setStrokeText(
                         zero,
-                        pkTimeStrokeColor = pkTimeStrongStrokeColor,
-                        pkTimerShaderStartColor = pkTimeStrongTextColor
+                        strokeColor = pkTimeStrongStrokeColor,
+                        textColor = pkTimeStrongTextColor
                     )
                 } else {
                     setStrokeText(
                         zero,
-                        pkTimeStrokeColor = pkTimeStrokeColor
+                        strokeColor = pkTimeStrokeColor
                     )
                 }
 
@@ -245,8 +245,8 @@ class ItemPKStateView(context: Context, attrs: AttributeSet) : ConstraintLayout(
                 val format = pkDateFormat.format(date)
                 setStrokeText(
                     format,
-                    pkTimeStrokeColor = pkTimeStrongStrokeColor,
-                    pkTimerShaderStartColor = pkTimeStrongTextColor
+                    strokeColor = pkTimeStrongStrokeColor,
+                    textColor = pkTimeStrongTextColor
                 )
             } else {
                 // Leaving the strong window, or state 2, ends the pulse and restores the normal
@@ -258,7 +258,7 @@ class ItemPKStateView(context: Context, attrs: AttributeSet) : ConstraintLayout(
                 val format = pkDateFormat.format(date)
                 setStrokeText(
                     format,
-                    pkTimeStrokeColor = pkTimeStrokeColor
+                    strokeColor = pkTimeStrokeColor
                 )
             }
         }
@@ -282,13 +282,13 @@ class ItemPKStateView(context: Context, attrs: AttributeSet) : ConstraintLayout(
                 }
                 bind.pkTime.setStrokeText(
                     pkDateFormat.format(Date(expiryTime)),
-                    pkTimeStrokeColor = pkTimeStrongStrokeColor,
-                    pkTimerShaderStartColor = pkTimeStrongTextColor
+                    strokeColor = pkTimeStrongStrokeColor,
+                    textColor = pkTimeStrongTextColor
                 )
             } else {
                 bind.pkTime.setStrokeText(
                     pkDateFormat.format(Date(expiryTime)),
-                    pkTimeStrokeColor = pkTimeStrokeColor
+                    strokeColor = pkTimeStrokeColor
                 )
             }
 
@@ -296,13 +296,13 @@ class ItemPKStateView(context: Context, attrs: AttributeSet) : ConstraintLayout(
             if (enableScale) {
                 bind.pkTime.setStrokeText(
                     pkDateFormat.format(Date(expiryTime)),
-                    pkTimeStrokeColor = pkTimeStrongStrokeColor,
-                    pkTimerShaderStartColor = pkTimeStrongTextColor
+                    strokeColor = pkTimeStrongStrokeColor,
+                    textColor = pkTimeStrongTextColor
                 )
             } else {
                 bind.pkTime.setStrokeText(
                     zero,
-                    pkTimeStrokeColor = pkTimeStrokeColor
+                    strokeColor = pkTimeStrokeColor
                 )
             }
         }
