@@ -15,6 +15,6 @@ interface IAnimationLayout {
     /**
      * 添加远程资源
      */
-    fun addRemoteFavor(likeResList: MutableList<LikeResBean>)
+    fun addRemoteFavor(likeResList: List<LikeResBean>)
 
 }
