@@ -357,11 +357,11 @@ class LikeDivergeView @JvmOverloads constructor(context: Context, attrs: Attribu
         if (likeRes.resType == 0) {
             //提交资源随机图地址
             val giftUrl = likeRes.randomRes
-            val builder = GlideUtil.loadImage(lifecycleOwner,image, giftUrl, context = context)
+            val builder = GlideUtil.loadDrawable(context, giftUrl)
             builder?.into(image) // 显示
         } else {
             val avatarUrl = likeRes.selfHeadImage.resolveUrl()
-            val builder = GlideUtil.loadImage(lifecycleOwner, image, avatarUrl, R.drawable.user_default, isCircle = true, context = context)
+            val builder = GlideUtil.loadDrawable(context, avatarUrl, R.drawable.user_default, isCircle = true)
             builder?.into(image) // 显示
         }
         start(image, lp)
@@ -507,7 +507,7 @@ class LikeDivergeView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private val animatorSetPool by lazy {
         CachePool<AnimatorSet, View>( "DivergeViewAnimatorSetPool", MAX_SAME_TIME_COUNT ) {
-            newAnimatorSet(it)
+            newAnimatorSet(this)
         }
     }
 
