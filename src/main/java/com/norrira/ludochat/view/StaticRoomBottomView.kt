@@ -120,7 +120,7 @@ class StaticRoomBottomView @JvmOverloads constructor(
                         Pair(state, it2)
                     }?.collectLatest {
 
-                        val disableChatState = it.first()
+                        val disableChatState = it.first
                         val pos = it.second
 
                         LogTools.logError(TAG) { "disableHint collect: disableChatState:$disableChatState selfPosition:$pos" }
@@ -137,7 +137,7 @@ class StaticRoomBottomView @JvmOverloads constructor(
                     combine(disableChatStateFlow, identityPositionFlow, onMicFlow) { state, position, onMic ->
                         Triple(state, position, onMic)
                     }.collectLatest {
-                        val disableChatState = it.first()
+                        val disableChatState = it.first
                         val pos = it.second
                         val onMic = it.third
 
@@ -232,7 +232,7 @@ class StaticRoomBottomView @JvmOverloads constructor(
 
             // Any countdown from the previous state is stopped before the new text or countdown is
             // set, so two countdowns never write to the same view.
-            resetChronometer(this, chronometerFormat, createTextFormatter = null)
+            resetChronometer(chronometerFormat)
 
             // Users who can type get the plain hint and no countdown.
             if (canInput) {
@@ -255,18 +255,17 @@ class StaticRoomBottomView @JvmOverloads constructor(
             }
 
             startCountdown(
-                this,
                 chronometerFormat,
                 disableDeadline,
-                createTextFormatter = { time ->
+                timeTextHandle = { time ->
                     val onMic = RoomStateStore.visibleLive.value == true
                     applyInputTextStyle(editResId, this, onMic)
                     (if (onMic) inputHintChatDisableShortTemplate else inputHintChatDisableLongTemplate).replaceX(time)
                 },
-                onTickSyncAction = { remainingMillis, formattedTime ->
+                onTick = { remainingMillis, formattedTime ->
                     LogTools.logError(TAG) { "onTick call InputEnter remainingMillis:$remainingMillis formattedTime:$formattedTime" }
                 },
-                onFinishSyncAction = {
+                onFinish = {
                     LogTools.logError(TAG) { "onFinish InputEnter call" }
                 }
             )
@@ -294,10 +293,8 @@ class StaticRoomBottomView @JvmOverloads constructor(
             // The reset runs before the early returns, so a countdown still running from an
             // earlier state stops even when the hint is hidden.
             resetChronometer(
-                this,
                 chronometerFormat,
-                discard = true,
-                createTextFormatter = { time ->
+                timeTextHandle = { time ->
                     chatDisableHintContentTemplate.replaceX(time)
                 }
             )
@@ -314,16 +311,15 @@ class StaticRoomBottomView @JvmOverloads constructor(
             }
 
             startCountdown(
-                this,
                 chronometerFormat,
                 disableDeadline,
-                createTextFormatter = { time ->
+                timeTextHandle = { time ->
                     chatDisableHintContentTemplate.replaceX(time)
                 },
-                onTickSyncAction = { remainingMillis, formattedTime ->
+                onTick = { remainingMillis, formattedTime ->
                     LogTools.logError(TAG) { "onTick call topHint remainingMillis:$remainingMillis formattedTime:$formattedTime" }
                 },
-                onFinishSyncAction = {
+                onFinish = {
                     LogTools.logError(TAG) { "onFinish call topHint" }
                 }
             )
