@@ -32,14 +32,15 @@ object RoomFunCenterBridge {
     }
 
     /**
-     * Unlike RoomFunCenterHost.loadGameWithView, every argument is required here.
+     * As RoomFunCenterHost.loadGameWithView: only gameType is required; skip flags default to false
+     * and the side view to null.
      */
     fun loadGameView(
         host: RoomFunCenterHost,
         gameType: Game.GameType,
-        isSkipCheckClosed: Boolean,
-        skipSideView: Boolean,
-        view: GameSideView?
+        isSkipCheckClosed: Boolean = false,
+        skipSideView: Boolean = false,
+        view: GameSideView? = null
     ) {
         getFunController(host)?.openGame(gameType, isSkipCheckClosed, skipSideView, view)
     }

@@ -728,8 +728,8 @@ class RoomChatItemGameView(
                 template, rocketGame.username, rocketGame.getGiftName()
             )
             highlightStrings(
-                srcs = arrayOf(rocketGame.getGiftName()),
-                colorValue = getColor(R.color.room_F9E439)
+                strings = arrayOf(rocketGame.getGiftName()),
+                textColor = getColor(R.color.room_F9E439)
             )
 
             // The user tag is applied last, over the gift-name highlight.
