@@ -344,7 +344,7 @@ class RoomChatItemGameView(
 
                 // A score of exactly 1 takes its own string; 0 and any larger score share the
                 // other one.
-                val template = if (score == 1) {
+                val template = if (score == 1L) {
                     getString3(R.string.C_1450_0252)
                 } else {
                     getString3(R.string.C_1450_0156)
@@ -365,7 +365,7 @@ class RoomChatItemGameView(
                 val number = message.game.round?.guessed ?: 0
                 val score = message.game.roundUser?.score ?: 0
 
-                val template = if (score == 1) {
+                val template = if (score == 1L) {
                     getString3(R.string.C_1450_0253)
                 } else {
                     getString3(R.string.C_1480_0071)
@@ -395,7 +395,7 @@ class RoomChatItemGameView(
                 val number = message.game.round?.guessed ?: 0
                 val score = message.game.roundUser?.score ?: 0
 
-                val template = if (score == 1) {
+                val template = if (score == 1L) {
                     getString3(R.string.C_1480_0043)
                 } else {
                     getString3(R.string.C_1480_0067)
@@ -441,7 +441,7 @@ class RoomChatItemGameView(
                     val uname = user.username ?: ""
                     val score = user.score
 
-                    val content = if (score == 1) {
+                    val content = if (score == 1L) {
                         getString3(R.string.C_1450_0254).replaceRules(
                             RegexPatterns.yyyRegex.plainRule(uname), RegexPatterns.xxxRegex.plainRule(score.toString())
                         )
