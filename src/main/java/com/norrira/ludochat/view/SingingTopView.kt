@@ -155,7 +155,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
         val singingGame = GameManager.getGame(Game.GameType.GAME_SINGING, SingingGame::class)
         val owner = singingGame?.owner
         // A null owner means nobody is owner. Host and sub-host pass without being owner.
-        val isGameOwner = owner != null && AccountManager.selfIdx == owner.userid
+        val isGameOwner = owner != null && AccountManager.selfUid == owner.userid
 
         if (!RoomIdentity.isHost && !RoomIdentity.isSubHost && !isGameOwner) {
             ToastUtil.showShort(getString3(R.string.room_error_code_1030))
@@ -185,7 +185,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
             val owner = singingGame?.owner
             // Owners always see the next/end controls. Rank values 1 and 6 also show them.
             bind.groupNextAndClose.isVisible =
-                owner != null && AccountManager.selfIdx == owner.userid
+                owner != null && AccountManager.selfUid == owner.userid
                         || (it == 1 || it == 6)
         }
 
@@ -268,7 +268,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
                 bind.ivSingingMic.hideView()
             }
             //是否在演唱中
-            if (currentSingUser != null && currentSingUser.userid == AccountManager.selfIdx) {
+            if (currentSingUser != null && currentSingUser.userid == AccountManager.selfUid) {
                 bind.tvSingingAdd.setBackgroundResource(R.drawable.room_singing_unjoin_bg)
                 bind.tvSingingAdd.setTextColor(getColor(R.color.room_color_08846B))
                 bind.tvSingingAdd.setStrokeColor(
@@ -284,7 +284,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
                 }
             } else {//不在游戏中
                 val hasIdxInSingQueue =
-                    singingGame.queue.any { it.userid == AccountManager.selfIdx }
+                    singingGame.queue.any { it.userid == AccountManager.selfUid }
                 if (hasIdxInSingQueue) {
                     bind.tvSingingAdd.setBackgroundResource(R.drawable.room_singing_unjoin_bg)
                     bind.tvSingingAdd.setTextColor(
@@ -335,7 +335,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
                 if (isPageVisible) {
                     getCurrentSingingMicUser()?.let { data ->
                         //如果麦位用户已申请准备，那么波纹也要取消展示
-                        if (data.uid == AccountManager.selfIdx && RoomStateStore.readyLive.value == true) {
+                        if (data.uid == AccountManager.selfUid && RoomStateStore.readyLive.value == true) {
                             bind.singingMicView.cancelMicWave()
                         } else if (data.uid == it) {
                             bind.singingMicView.showMicWave()
@@ -369,7 +369,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
                 val curSinger = getCurrentSingingMicUser()
                 // Only cancels when ready is true, a singer is seated and that singer is self.
                 if (ready && curSinger != null) {
-                    if (curSinger.uid == AccountManager.selfIdx) {
+                    if (curSinger.uid == AccountManager.selfUid) {
                         bind.singingMicView.cancelMicWave()
                     }
                 }
@@ -433,7 +433,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
 
         val singingGame = GameManager.getGame(Game.GameType.GAME_SINGING, SingingGame::class)
         val owner = singingGame?.owner
-        val isGameOwner = singingGame != null && owner != null && AccountManager.selfIdx == owner.userid
+        val isGameOwner = singingGame != null && owner != null && AccountManager.selfUid == owner.userid
         val isAdminOrHost = RoomIdentity.isSubHost || RoomIdentity.isHost
 
         // Next/end controls show for the game owner, host or sub-host. The rank observer can

@@ -77,7 +77,7 @@ class UndercoverCenterDescMicView : ConstraintLayout, LifecycleOwner, PageStateO
                 //如果当前麦是自己
                 val info = mMicInfo
                 val user = info?.user
-                if (user != null && user.uid == AccountManager.selfIdx && RoomStateStore.readyLive.value == true) {
+                if (user != null && user.uid == AccountManager.selfUid && RoomStateStore.readyLive.value == true) {
                     return@post
                 }
                 // A null uid stops the wave on every seat.
@@ -112,7 +112,7 @@ class UndercoverCenterDescMicView : ConstraintLayout, LifecycleOwner, PageStateO
         RoomStateStore.readyLive.observe(this) {
             if(it != null) {
                 val micInfo = mMicInfo
-                if (micInfo != null && micInfo.user?.uid == AccountManager.selfIdx) {
+                if (micInfo != null && micInfo.user?.uid == AccountManager.selfUid) {
                     bind.roomMicItemWave.cancelAnimator()
                 }
             }
