@@ -12,6 +12,8 @@ import com.raldelor.logtools.LogTools
 import com.norrira.games.common.view.SlideFingerView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.dpToPx
+import com.norrira.ludochat.ext_fun.getScreenHeight
+import com.norrira.ludochat.ext_fun.getScreenWidth
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.utils.ClickThrottle
 import com.norrira.ludochat.utils.TrackEvent
@@ -123,13 +125,13 @@ class CountdownTimeView @JvmOverloads constructor(
                     // mode 1 (start). The seconds value truncates: 90_500 ms is sent as 90.
                     if (started) {
                         Logger2.error(TAG, "\u91cd\u7f6e\u5012\u8ba1\u65f6->countdownTime->$countdownTime")
-                        MineLorManager.getInstance().sendTimerCtl(mode = 2, sec = (countdownTime / 1000).toInt())
+                        MineLorManager.getInstance().sendTimerCtl(ctlstate = 2, timerSet = (countdownTime / 1000).toInt())
                     } else if (isPause) {
                         Logger2.error(TAG, "\u6682\u505c->\u91cd\u7f6e\u5012\u8ba1\u65f6->countdownTime->$countdownTime")
-                        MineLorManager.getInstance().sendTimerCtl(mode = 2, sec = (countdownTime / 1000).toInt())
+                        MineLorManager.getInstance().sendTimerCtl(ctlstate = 2, timerSet = (countdownTime / 1000).toInt())
                     } else {
                         Logger2.error(TAG, "\u5f00\u59cb\u5012\u8ba1\u65f6->countdownTime->$countdownTime")
-                        MineLorManager.getInstance().sendTimerCtl(mode = 1, sec = (countdownTime / 1000).toInt())
+                        MineLorManager.getInstance().sendTimerCtl(ctlstate = 1, timerSet = (countdownTime / 1000).toInt())
                     }
                 }
             }
