@@ -120,8 +120,8 @@ class CircleProgressBar : View {
 
             override fun onAnimationEnd(animation: Animator) {
                 onAnimatorEnd.invoke()
-                RoomLoginStack.setElapsedBase(0)
-                RoomLoginStack.setTimeout(0)
+                RoomLoginStack.elapsedBase = 0
+                RoomLoginStack.timeout = 0
             }
 
             override fun onAnimationCancel(animation: Animator) {

@@ -69,9 +69,8 @@ class ReturnRoomView : FrameLayout {
         cancelReturnRoomAnimator()
         // The ring's starting progress reflects time already used out of a full 15000 ms
         // countdown. With maxProgress 100 and durationTime 6000, it starts at 100 - 40 = 60.
-        circleProgressView.setProgress(
+        circleProgressView.progress =
             circleProgressView.maxProgress - (durationTime / 15000f * circleProgressView.maxProgress).toInt()
-        )
         // A countdown of 12000 ms or less starts with the short width. A longer one starts wide
         // and shrinks on the first progress update.
         tvTitle.setWidth(if (durationTime <= 12000L) minText.toInt() else maxText.toInt())
@@ -83,14 +82,14 @@ class ReturnRoomView : FrameLayout {
             elapsedBase = SystemClock.elapsedRealtime()
         }
 
-        circleProgressView.showAnimator(durationTime, onEndCallback = {
+        circleProgressView.showAnimator(durationTime, onAnimatorEnd = {
             //隐藏
             makeInvisible(this)
             tvTitle.width = maxText.toInt()
             returnRoom = null
             // 整个返房结束 清理栈数据
             RoomLoginStack.clearKeepTop()
-        }, onUpdateCallback = {
+        }, block = {
             if (tvTitle.width == maxText.toInt() && !animator.isRunning) {
                 // Runs the width shrink once, and only while the title is still at full width.
                 animator.start()
@@ -113,7 +112,7 @@ class ReturnRoomView : FrameLayout {
                 put("durationNum", elapsedTime)
             }
             EventReporter.reportEvent(20088, backType, extParam)
-            LogTools.logDebug("ROOM_TRACKING", TrackEvent(trackingType = 20088, trackingEvent = backType, extParam = extParam))
+            LogTools.logDebug("ROOM_TRACKING", TrackEvent(eventId = 20088, returnTypeValue = backType, extParam = extParam))
 
             // Set before cancelling so cancelReturnRoomAnimator zeroes the stack timer instead of
             // saving the remaining time.
