@@ -253,11 +253,11 @@ class ChatAnnoView  @JvmOverloads constructor(
         if (annoText.isNotEmpty()) {
             chatAnnoVisible.text = annoText
             binding.tvAnnoText.setTelegramLinks(
-                linkColor = getColor(R.color.room_color_FFF49A),
+                color = getColor(R.color.room_color_FFF49A),
                 isUnderLine = true,
             ) { url ->
                 NoMultiTouchClickUtil.noMultiTouchClick(
-                    onClick = {
+                    invoke = {
                         val safeContext = attacheFragment.fragmentSafeContext()
                         GeneralTipsDialog.showCopyDialog(safeContext, attacheFragment, url)
                     }
