@@ -150,9 +150,9 @@ class ThunderControlView(
         scaleX = 1.1f
         scaleY = 1.1f
         if (thunderGame.state == 1) {
-            setBottomMargin(this, dpToPxInt(60))
+            setBottomMargin(dpToPxInt(60))
         } else {
-            setBottomMargin(this, dpToPxInt(68))
+            setBottomMargin(dpToPxInt(68))
         }
         // 1: 显示开始按钮；2、3: 炸弹持有者显示转移按钮
         when (thunderGame.state) {

@@ -141,10 +141,10 @@ class GiftViewPagerHolder constructor(
 
     private fun closeDefaultAnimator(mRvCustomer: RecyclerView) {
         mRvCustomer.itemAnimator?.apply {
-            OooOo0o(0L)
-            OooOo(0L)
-            OooOoO(0L)
-            OooOoOO(0L)
+            addDuration = 0L
+            changeDuration = 0L
+            moveDuration = 0L
+            removeDuration = 0L
             (this as? SimpleItemAnimator)?.supportsChangeAnimations = false
         }
     }
@@ -414,66 +414,66 @@ class GiftViewPagerHolder constructor(
         // cleared and nothing appears. Only the first type whose flag is still set is shown.
         val compositeId = "${AccountManager.selfIdx}_${model.id}"
         if (model.isActivityGiftAngle()) {
-            if (CachePrefs.instance.activityTipFlag(compositeId).value) {
-                CachePrefs.instance.activityTipFlag(compositeId).value = false
+            if (CachePrefs.activityTipFlag(compositeId).value) {
+                CachePrefs.activityTipFlag(compositeId).value = false
                 val hintMsg = model.hintMsg ?: return
                 showGiftTip(view as GiftView, hintMsg, position, model)
                 return
             }
         }
         if (model.isCountGiftAngle()) {
-            if (CachePrefs.instance.countTipFlag(compositeId).value) {
-                CachePrefs.instance.countTipFlag(compositeId).value = false
+            if (CachePrefs.countTipFlag(compositeId).value) {
+                CachePrefs.countTipFlag(compositeId).value = false
                 showGiftTip(view as GiftView, getString3(R.string.C_1480_0005), position, model)
                 return
             }
         }
-        if (model.isPelnoVelAngle()) if (CachePrefs.instance.pelnoVelTipFlag(compositeId).value) {
-            CachePrefs.instance.pelnoVelTipFlag(compositeId).value = false
+        if (model.isPelnoVelAngle()) if (CachePrefs.pelnoVelTipFlag(compositeId).value) {
+            CachePrefs.pelnoVelTipFlag(compositeId).value = false
             showGiftTip(view as GiftView, getString3(R.string.C_1470_0002), position, model)
             return
         }
-        if (model.isColorGiftAngle()) if (CachePrefs.instance.colorTipFlag(compositeId).value) {
-            CachePrefs.instance.colorTipFlag(compositeId).value = false
+        if (model.isColorGiftAngle()) if (CachePrefs.colorTipFlag(compositeId).value) {
+            CachePrefs.colorTipFlag(compositeId).value = false
             showGiftTip(view as GiftView, getString3(R.string.C_1393_158), position, model)
             return
         }
-        if (model.isUpgradeGiftAngle()) if (CachePrefs.instance.upgradeTipFlag(compositeId).value) {
-            CachePrefs.instance.upgradeTipFlag(compositeId).value = false
+        if (model.isUpgradeGiftAngle()) if (CachePrefs.upgradeTipFlag(compositeId).value) {
+            CachePrefs.upgradeTipFlag(compositeId).value = false
             showGiftTip(view as GiftView, getString3(R.string.C_1392_066), position, model)
             return
         }
-        if (model.isMicGiftAngle()) if (CachePrefs.instance.micTipFlag(compositeId).value) {
-            CachePrefs.instance.micTipFlag(compositeId).value = false
+        if (model.isMicGiftAngle()) if (CachePrefs.micTipFlag(compositeId).value) {
+            CachePrefs.micTipFlag(compositeId).value = false
             showGiftTip(view as GiftView, getString3(R.string.C_1370_120), position, model)
             return
         }
-        if (model.isMonthGiftAngle()) if (CachePrefs.instance.monthTipFlag(compositeId).value) {
-            CachePrefs.instance.monthTipFlag(compositeId).value = false
+        if (model.isMonthGiftAngle()) if (CachePrefs.monthTipFlag(compositeId).value) {
+            CachePrefs.monthTipFlag(compositeId).value = false
             showGiftTip(view as GiftView, getString3(R.string.C_1360_88), position, model)
             return
         }
-        if (model.isWeekGiftAngle()) if (CachePrefs.instance.weekTipFlag(compositeId).value) {
-            CachePrefs.instance.weekTipFlag(compositeId).value = false
+        if (model.isWeekGiftAngle()) if (CachePrefs.weekTipFlag(compositeId).value) {
+            CachePrefs.weekTipFlag(compositeId).value = false
             showGiftTip(view as GiftView,
                 getString3(R.string.room_gift_week_tip), position, model)
             return
         }
-        if (model.isCustomMp4GiftAngle()) if (CachePrefs.instance.customMp4TipFlag(compositeId).value) {
-            CachePrefs.instance.customMp4TipFlag(compositeId).value = false
+        if (model.isCustomMp4GiftAngle()) if (CachePrefs.customMp4TipFlag(compositeId).value) {
+            CachePrefs.customMp4TipFlag(compositeId).value = false
             showGiftTip(view as GiftView,
                 getString3(if (model.fHeadCount == 2) R.string.C_1460_0054 else R.string.C_1460_0053),
                 position,
                 model)
             return
         }
-        if (model.isMusicGiftAngle()) if (CachePrefs.instance.musicTipFlag(compositeId).value) {
-            CachePrefs.instance.musicTipFlag(compositeId).value = false
+        if (model.isMusicGiftAngle()) if (CachePrefs.musicTipFlag(compositeId).value) {
+            CachePrefs.musicTipFlag(compositeId).value = false
             showGiftTip(view as GiftView, getString3(R.string.C_1340_26), position, model)
             return
         }
-        if (model.isFullSiteGiftAngle()) if (CachePrefs.instance.fullSiteTipFlag(compositeId).value) {
-            CachePrefs.instance.fullSiteTipFlag(compositeId).value = false
+        if (model.isFullSiteGiftAngle()) if (CachePrefs.fullSiteTipFlag(compositeId).value) {
+            CachePrefs.fullSiteTipFlag(compositeId).value = false
             showGiftTip(view as GiftView,
                 getString3(R.string.room_show_all_room), position, model)
         }
