@@ -138,7 +138,7 @@ class RoomBottomInputView @JvmOverloads constructor(
             if (this@RoomBottomInputView.facePanelVisible())
                     setShieldInputState(!faceEditState)
         }
-        binding.facePanelView.setVisibilityChangeCall { isVisible: Boolean ->
+        binding.facePanelView.visibilityChangeCall = { isVisible: Boolean ->
             facePanelVisible.value = isVisible
         }
     }
