@@ -48,8 +48,8 @@ class BombSVGAView(context: Context, attrs: AttributeSet) :
                 // than replaying the bomb.
                 diceMessage?.showBomb = false
                 this.playSvga(
-                    URI = if (appNameplateFeatureEnabled) "room_bomb_ar.svga" else "room_bomb.svga",
-                    enableHardwareAccelerationAndStopWhenDetached = true
+                    if (appNameplateFeatureEnabled) "room_bomb_ar.svga" else "room_bomb.svga",
+                    true
                 )
             } else {
                 callback = null
@@ -79,8 +79,8 @@ class BombSVGAView(context: Context, attrs: AttributeSet) :
             // shows the icon instead.
             diceMessage.showBomb = false
             this.playSvga(
-                URI = if (appNameplateFeatureEnabled) "room_bomb_ar.svga" else "room_bomb.svga",
-                enableHardwareAccelerationAndStopWhenDetached = true
+                if (appNameplateFeatureEnabled) "room_bomb_ar.svga" else "room_bomb.svga",
+                true
             )
         } else {
             callback = null
