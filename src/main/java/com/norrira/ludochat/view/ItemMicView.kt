@@ -54,6 +54,9 @@ open class ItemMicView @JvmOverloads constructor(
         fun onClick(position: Int, micStatus: Int)
 
         fun onScoreboardClick(user: RoomUserModel) {}
+
+        /** A control of the video seat (power off, add video) was clicked. */
+        fun onVideoChildElementClick(viewId: Int) {}
     }
 
     val bind: RoomIncludeRoomMicItemBinding =

@@ -22,7 +22,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.util.log.YvTag
-import logging.LogSwitch
+import app.config2.LogFacade as LogSwitch
 import app.util2.NetworkMonitor
 import app.room.RoomRepo
 import com.norrira.ludochat.R
@@ -32,7 +32,7 @@ import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.manager.component.game.youtube.Playback
-import com.norrira.ludochat.manager.component.game.youtube.VideoPlayerState
+import com.norrira.ludochat.manager.component.game.youtube.VideoState as VideoPlayerState
 import com.norrira.ludochat.model.RoomIdentity
 import com.norrira.ludochat.view.lifecycle.CommonLifecycle
 import com.norrira.ludochat.view.listener.clickWithTrigger
