@@ -48,7 +48,7 @@ import com.norrira.ludochat.service.RoomService
 import app.session.UserManager
 import app.util2.DeviceInfo2
 import app.util2.JsonUtils
-import util.loge
+import util.Logger
 import app.eventbus.EventBus2
 import tracking.ToastUtil
 import kotlinx.coroutines.Dispatchers
@@ -86,7 +86,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
         ext["aliCloudOpen"] = ParamConfigReader.readUploadType()
         ext["proxyStatus"] = ProxyHostManager.getInstance().isBizProxied(1004).toInt()
         // 日志中不输出登录token
-        loge("RoomFunCenterUi", (ext - "roomtoken").toJson2())
+        Logger.e("RoomFunCenterUi", (ext - "roomtoken").toJson2())
         return ext.toJson2()
     }
 
@@ -160,7 +160,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
 
     @JavascriptInterface
     fun showToast(msg: String) {
-        loge("RoomFunCenterUi", msg)
+        Logger.e("RoomFunCenterUi", msg)
         val json = runCatching {
             JSONObject(msg)
                 .optString("msg")
@@ -177,7 +177,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
 
     @JavascriptInterface
     fun showUserProfile(useridJson: String) {
-        loge("RoomFunCenterUi", useridJson)
+        Logger.e("RoomFunCenterUi", useridJson)
         val json = runCatching {
             JSONObject(useridJson)
                 .optLong("userid")
@@ -187,7 +187,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
 
     @JavascriptInterface
     override fun successload() {
-        loge("RoomFunCenterUi", "successload")
+        Logger.e("RoomFunCenterUi", "successload")
         loadSucceed()
     }
 
@@ -341,7 +341,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
 
     @JavascriptInterface
     fun closeWebView() {
-        loge("RoomFunCenterUi", "closeWebView")
+        Logger.e("RoomFunCenterUi", "closeWebView")
         webView.post {
             closeWebWebView()
             resetVoteResult()
@@ -511,7 +511,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
                 val giftBoxFlow = flow {
                     emit(giftId)
                 }.onEach {
-                    loge("RoomFunCenterUi", "giftBoxId->$giftBoxId giftId->$it")
+                    Logger.e("RoomFunCenterUi", "giftBoxId->$giftBoxId giftId->$it")
                 }
                 webView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                     giftBoxFlow.collect {
@@ -625,7 +625,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
     fun presentGiftController(giftInfo: String) {
         val model = fromJson(giftInfo, SelectedGiftModel::class.java)
         if (model != null) {
-            loge("setSelectedGift", "selectGiftModel->$model")
+            Logger.e("setSelectedGift", "selectGiftModel->$model")
             LiveEventBus.get("37", SelectedGiftModel::class.java).post(model)
         }
     }
