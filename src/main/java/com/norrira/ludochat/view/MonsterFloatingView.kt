@@ -39,7 +39,7 @@ import com.norrira.ludochat.view.textspan.GradientOrientation
 import image.ImageLoader
 import app.util.log.GmTag
 import app.config2.LogFacade
-import app.geometry.TextRange
+import com.opensource.svgaplayer.utils.SVGARange as TextRange
 import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGADrawable
 import app.event3.PlayCallback
@@ -123,8 +123,8 @@ class MonsterFloatingView @JvmOverloads constructor(
         binding.monsterSvgaView.apply {
             clearsAfterStop = false
             isNeedCancel = true
-            strictCheck = true
-            canOnlyAnim = true
+            setStrictCheck(true)
+            setCanOnlyAnim(true)
         }
         binding.chestSvgaView.apply {
             clearsAfterStop = false

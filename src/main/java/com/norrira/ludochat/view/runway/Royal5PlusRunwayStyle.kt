@@ -15,7 +15,7 @@ import app.config2.LogFacade
 import svgaplay.AbstractSvgaCallback
 import svgaplay.ConstantParseCallback
 import app.event3.PlayOptions
-import app.geometry.TextRange
+import com.opensource.svgaplayer.utils.SVGARange as TextRange
 import com.opensource.svgaplayer.SVGADrawable
 import app.util2.DeviceInfo2
 import app.util2.LocaleUtils

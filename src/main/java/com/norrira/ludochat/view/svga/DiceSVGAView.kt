@@ -23,7 +23,7 @@ import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGADrawable
 import app.event3.PlayCallback
 import app.event3.PlayOptions
-import app.geometry.TextRange
+import com.opensource.svgaplayer.utils.SVGARange as TextRange
 
 /**
  * Hosts two SVGA players: dice for the roll and diceFront for an overlay from diceBgUrl. Its

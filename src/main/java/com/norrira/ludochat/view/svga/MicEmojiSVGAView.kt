@@ -20,7 +20,7 @@ import com.norrira.ludochat.ext_fun.stopSvga
 import com.opensource.svgaplayer.SVGADrawable
 import app.svga.player.SvgaParseListener
 import svgaplayer.SvgaPlayOption
-import svgautils.SVGAFrameRange
+import com.opensource.svgaplayer.utils.SVGARange as SVGAFrameRange
 
 class MicEmojiSVGAView @JvmOverloads constructor(
     context: Context, attr: AttributeSet
