@@ -28,8 +28,8 @@ import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.resetSvga
 import com.norrira.ludochat.ext_fun.showImageResource
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.startChronometer
-import com.norrira.ludochat.ext_fun.stopChronometer
+import com.norrira.ludochat.ext_fun.startCountdown
+import com.norrira.ludochat.ext_fun.resetChronometer
 import com.norrira.ludochat.model.game.MonsterGame
 import com.norrira.ludochat.model.game.MonsterModel
 import com.norrira.ludochat.model.game.MonsterNormalAttackEvent
@@ -210,7 +210,7 @@ class MonsterFloatingView @JvmOverloads constructor(
         stopAttackPipeline()
         clearMonsterResource()
         clearChestResource()
-        binding.chronometerMonster.stopChronometer(ChronometerFormat.MMSS)
+        binding.chronometerMonster.resetChronometer(ChronometerFormat.MMSS)
         resetTranslationToLayoutPosition()
         hideView()
     }
@@ -779,7 +779,7 @@ class MonsterFloatingView @JvmOverloads constructor(
             "updateCountdown call targetEndTimeRealtime:$targetEndTimeRealtime"
         }
         boundEndTimeRealtime = targetEndTimeRealtime
-        binding.chronometerMonster.startChronometer(
+        binding.chronometerMonster.startCountdown(
             ChronometerFormat.MMSS,
             targetEndTimeRealtime,
         )
