@@ -40,7 +40,7 @@ class BombSVGAView(context: Context, attrs: AttributeSet) :
     override fun onAttachedToWindow() {
         // This is set before super.onAttachedToWindow() so that call sees it; whether to play is
         // decided below instead.
-        resumeOnAttach = false
+        isResumeOnAttach = false
         super.onAttachedToWindow()
         diceMessage?.let {
             if (it.showBomb) {
@@ -48,8 +48,8 @@ class BombSVGAView(context: Context, attrs: AttributeSet) :
                 // than replaying the bomb.
                 diceMessage?.showBomb = false
                 this.playSvga(
-                    URI = if (appNameplateFeatureEnabled) "room_bomb_ar.svga" else "room_bomb.svga",
-                    enableHardwareAccelerationAndStopWhenDetached = true
+                    if (appNameplateFeatureEnabled) "room_bomb_ar.svga" else "room_bomb.svga",
+                    true
                 )
             } else {
                 callback = null
@@ -79,8 +79,8 @@ class BombSVGAView(context: Context, attrs: AttributeSet) :
             // shows the icon instead.
             diceMessage.showBomb = false
             this.playSvga(
-                URI = if (appNameplateFeatureEnabled) "room_bomb_ar.svga" else "room_bomb.svga",
-                enableHardwareAccelerationAndStopWhenDetached = true
+                if (appNameplateFeatureEnabled) "room_bomb_ar.svga" else "room_bomb.svga",
+                true
             )
         } else {
             callback = null
