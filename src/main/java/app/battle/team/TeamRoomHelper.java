@@ -63,7 +63,7 @@ public class TeamRoomHelper {
         // Only the Carrom game id adds these two fields; for any other id this request carries no
         // GameType.
         if (gameId == GameTypeConstant.GameType.CARROM.getId()) {
-            request.put("GameType", GameType.CARROM_BASIC)
+            request.param("GameType", GameType.CARROM_BASIC)
                     .param("IsPrivate", 5);
         }
         request.send(new ResponseCallback<TeamResponse>() {
@@ -114,7 +114,7 @@ public class TeamRoomHelper {
                 .param("PlayerNum", 2)
                 .param("TeamCode", teamCode);
         if (gameId == GameTypeConstant.GameType.CARROM.getId()) {
-            request.put("GameType", GameType.CARROM_BASIC).param("IsPrivate", 5);
+            request.param("GameType", GameType.CARROM_BASIC).param("IsPrivate", 5);
         }
         int requestId;
         requestId = request.send(new ResponseCallback<TeamResponse>() {

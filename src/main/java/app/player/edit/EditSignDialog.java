@@ -225,9 +225,9 @@ public class EditSignDialog extends BaseDetailDialog {
                 .create(HallProtobuf.PlayerInfoSetResponse.class)
                 .request(HallProtobuf.PlayerInfoSetRequest.class)
                 .command(HallProtobuf.Command.PLAYER_SET.getNumber())
-                .putParam("Command", HallProtobuf.Command.PLAYER_SET)
-                .putParam("Op", 1)
-                .putParam("Signature", signature)
+                .param("Command", HallProtobuf.Command.PLAYER_SET)
+                .param("Op", 1)
+                .param("Signature", signature)
                 .send(new ResponseCallback<HallProtobuf.PlayerInfoSetResponse>() {
                     @Override
                     public boolean dealErrorCode() {

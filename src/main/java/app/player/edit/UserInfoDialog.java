@@ -387,9 +387,9 @@ public class UserInfoDialog extends BaseDialog {
      * Fromidx set to the signed-in user, and turns the reply into a toast.
      */
     private void sendAddFriendMessage(int targetUserId) {
-        ProtoRequest.responseType(HallProtobuf.AddFriendMsgResponse.class)
-                .requestType(HallProtobuf.AddFriendMsgRequest.class)
-                .setCmd(HallProtobuf.Command.FRIEND_ADD_MSG.getNumber())
+        ProtoRequest.create(HallProtobuf.AddFriendMsgResponse.class)
+                .request(HallProtobuf.AddFriendMsgRequest.class)
+                .command(HallProtobuf.Command.FRIEND_ADD_MSG.getNumber())
                 .param("Command", HallProtobuf.Command.FRIEND_ADD_MSG)
                 .param("Toidx", targetUserId)
                 .param("Fromidx", UserManager.getInstance().getBasicInfo().getIdx())

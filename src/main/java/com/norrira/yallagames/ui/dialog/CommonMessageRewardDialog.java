@@ -122,7 +122,7 @@ public class CommonMessageRewardDialog extends BaseDialog {
         // Each tap sends a new request and overwrites pendingRequestId, so only the latest id is
         // kept for dismiss.
         pendingRequestId = ProtoRequest
-                .forResponse(HallProtobuf.GetHallCommonPopUpRewardResponse.class)
+                .create(HallProtobuf.GetHallCommonPopUpRewardResponse.class)
                 .request(HallProtobuf.GetHallCommonPopUpRewardRequest.class)
                 .command(HallProtobuf.Command.HALL_COMMON_POPUP.getNumber())
                 .param("Command", HallProtobuf.Command.HALL_COMMON_POPUP)
