@@ -1,6 +1,6 @@
 package app.config
 
-import app.game.ServiceRegistry
+import com.norrira.games.common.manager.ProxyHostManager
 import kotlin.jvm.JvmField
 import ui.FeatureFlags
 
@@ -51,21 +51,21 @@ object MessageCommands {
     private fun buildPaths(): List<String> {
         if (FeatureFlags.featureB) {
             return listOfNotNull(
-                ServiceRegistry.getInstance().appConfigService.getChatBaseUrl() + "/",
-                ServiceRegistry.getInstance().appConfigService.getChatBaseUrl() + "/"
+                ProxyHostManager.getInstance().getProxyHost(3001) + "/",
+                ProxyHostManager.getInstance().getProxyHost(3001) + "/"
             )
         }
 
         if (FeatureFlags.featureA) {
             return listOfNotNull(
-                ServiceRegistry.getInstance().appConfigService.getChatBaseUrl() + "/",
-                ServiceRegistry.getInstance().appConfigService.getChatBaseUrl() + "/"
+                ProxyHostManager.getInstance().getProxyHost(3001) + "/",
+                ProxyHostManager.getInstance().getProxyHost(3001) + "/"
             )
         }
 
         return listOfNotNull(
-            ServiceRegistry.getInstance().appConfigService.getChatBaseUrl() + "/",
-            ServiceRegistry.getInstance().appConfigService.getChatBaseUrl() + "/"
+            ProxyHostManager.getInstance().getProxyHost(3001) + "/",
+            ProxyHostManager.getInstance().getProxyHost(3001) + "/"
         )
     }
 }

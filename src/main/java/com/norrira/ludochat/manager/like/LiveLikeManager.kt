@@ -12,9 +12,9 @@ import com.norrira.ludochat.utils.AppLogger
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.DebugConfig
+import com.norrira.ludochat.utils.debug.DebugConfig
 import com.norrira.ludochat.ext_fun.PlaceholderRegexes
-import com.norrira.ludochat.ext_fun.colorRule
+import com.norrira.ludochat.ext_fun.invoke
 import com.norrira.ludochat.ext_fun.formatKM
 import com.norrira.ludochat.ext_fun.formatKMUnit
 import com.norrira.ludochat.ext_fun.formatTime
@@ -22,7 +22,7 @@ import com.norrira.ludochat.ext_fun.formatWithPattern
 import com.norrira.ludochat.ext_fun.getResourceUri
 import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.plainRule
-import com.norrira.ludochat.ext_fun.replaceMultiple
+
 import com.norrira.ludochat.ext_fun.replaceRules
 import com.norrira.ludochat.manager.like.materials.LikeResBean
 import com.norrira.ludochat.model.RoomChatModel
@@ -107,38 +107,38 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
     /**
      * tryEmit never suspends. When 20 animations are queued, the oldest is dropped.
      */
-    private val likeAnimFlow: MutableSharedFlow<LikeResBean> = ludoRoom.getStateStore()
-        .createSharedFlow("liveLikeAnimFlow") {
+    private val likeAnimFlow: MutableSharedFlow<LikeResBean> = ludoRoom.platform
+        .getOrCreateSharedFlow("liveLikeAnimFlow") {
             MutableSharedFlow(extraBufferCapacity = 20, onBufferOverflow = BufferOverflow.DROP_OLDEST)
         }
 
     /**
      * Starts at 3. performOnceLike sets it to 2 from the second like of a run.
      */
-    private val likeActionState: MutableStateFlow<Int> = ludoRoom.getStateStore()
-        .createStateFlow("likeActionStateFlow") { MutableStateFlow(3) }
+    private val likeActionState: MutableStateFlow<Int> = ludoRoom.platform
+        .getOrCreateStateFlow("likeActionStateFlow") { MutableStateFlow(3) }
 
-    private val remoteLikeFlow: MutableSharedFlow<UserLikeModel> = ludoRoom.getStateStore()
-        .createSharedFlow("liveLikeRemoteOtherFlow") {
+    private val remoteLikeFlow: MutableSharedFlow<UserLikeModel> = ludoRoom.platform
+        .getOrCreateSharedFlow("liveLikeRemoteOtherFlow") {
             MutableSharedFlow(extraBufferCapacity = 10, onBufferOverflow = BufferOverflow.DROP_OLDEST)
         }
 
-    private val rankAchieveFlow: MutableSharedFlow<RoomLikeHourRankModel> = ludoRoom.getStateStore()
-        .createSharedFlow("liveLikeRankAchieveFlow") { MutableSharedFlow() }
+    private val rankAchieveFlow: MutableSharedFlow<RoomLikeHourRankModel> = ludoRoom.platform
+        .getOrCreateSharedFlow("liveLikeRankAchieveFlow") { MutableSharedFlow() }
 
-    private val scopeDestroyFlow: MutableStateFlow<Boolean> = ludoRoom.getStateStore()
-        .createStateFlow("liveLikeScopeDestroyStateFlow") { MutableStateFlow(false) }
+    private val scopeDestroyFlow: MutableStateFlow<Boolean> = ludoRoom.platform
+        .getOrCreateStateFlow("liveLikeScopeDestroyStateFlow") { MutableStateFlow(false) }
 
     private val likeCountText = lazy {
         getString3(R.string.C_1400_037)
     }
 
-    private val likeCountState: MutableStateFlow<RoomLikeCount2> = ludoRoom.getStateStore()
-        .createStateFlow("liveLikeCountStateFlow") {
+    private val likeCountState: MutableStateFlow<RoomLikeCount2> = ludoRoom.platform
+        .getOrCreateStateFlow("liveLikeCountStateFlow") {
             MutableStateFlow(
                 RoomLikeCount2(
                     0L,
-                    getLikeCountText().replaceMultiple("0"),
+                    getLikeCountText().replaceX("0"),
                     0,
                 )
             )
@@ -147,8 +147,8 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
     /**
      * replay = 1 gives a late subscriber the last count at once.
      */
-    internal val likeCountShareFlow: MutableSharedFlow<RoomLikeCount2> = ludoRoom.getStateStore()
-        .createSharedFlow("likeCountUiShowShareFlow") {
+    internal val likeCountShareFlow: MutableSharedFlow<RoomLikeCount2> = ludoRoom.platform
+        .getOrCreateSharedFlow("likeCountUiShowShareFlow") {
             MutableSharedFlow(
                 replay = 1,
                 extraBufferCapacity = 5,
@@ -232,12 +232,16 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
         this.likeEnabled = z
     }
 
+    override fun setEventPoint(eventPoint: Point) {
+        currentAnimPoint = eventPoint
+    }
+
     override fun getLikeCountFlow(): SharedFlow<RoomLikeCount2> {
         return likeCountShareFlow
     }
 
     fun getUserHeadPhoto(): String {
-        return RoomStateStore.getUserInfo().headPhoto ?: ""
+        return RoomStateStore.currentUser.headPhoto ?: ""
     }
 
     fun getLikeRankText(): String {
@@ -305,7 +309,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
         reportUserLikeAction(3, likeCount)
         val selectItem = likeCount.toString()
         val extParam = newExtParamMap(20326)
-        with(RoomIdMapExt) { extParam.putRoomId(ludoRoom.getRoomId()) }
+        with(RoomIdMapExt) { extParam.putRoomId(ludoRoom.roomId) }
         ClickReporter.report(20326, selectItem, extParam)
         LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20326, selectItem, extParam))
     }
@@ -320,9 +324,9 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
         if (!isInRoomResumed) return
         // Run on the store's dispatcher when it can be obtained, otherwise on the scope's own context
         val dispatcherResult = if (DebugFlags.catchExceptions) {
-            runCatching { ludoRoom.getStateStore().getWorkDispatcher() }
+            runCatching { ludoRoom.platform.dispatcher }
         } else {
-            Result.success(ludoRoom.getStateStore().getWorkDispatcher())
+            Result.success(ludoRoom.platform.dispatcher)
         }
         val context: CoroutineContext = dispatcherResult.getOrNull() ?: EmptyCoroutineContext
         ludoRoom.lifecycleScope.launch(context) {
@@ -368,18 +372,15 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
         // the tier-1 count is shown, even if the 500 count is positive.
         if (orDefault2 > 0 && orDefault3 > 0) {
             return getLikeThreeLevelsText().replaceRules(
-                colorRule(
-                    PlaceholderRegexes.xxxRegex,
+                PlaceholderRegexes.xxxRegex(
                     orDefault.toString(),
                     getColor(R.color.yellow_stroke_color)
                 ),
-                colorRule(
-                    PlaceholderRegexes.yyyRegex,
+                PlaceholderRegexes.yyyRegex(
                     orDefault2.toString(),
                     getColor(R.color.yellow_stroke_color)
                 ),
-                colorRule(
-                    PlaceholderRegexes.zzzRegex,
+                PlaceholderRegexes.zzzRegex(
                     orDefault3.toString(),
                     getColor(R.color.yellow_stroke_color)
                 )
@@ -387,13 +388,11 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
         }
         if (orDefault2 > 0 && orDefault3 == 0L) {
             return getLikeTwoLevelsText().replaceRules(
-                colorRule(
-                    PlaceholderRegexes.xxxRegex,
+                PlaceholderRegexes.xxxRegex(
                     orDefault.toString(),
                     getColor(R.color.yellow_stroke_color)
                 ),
-                colorRule(
-                    PlaceholderRegexes.yyyRegex,
+                PlaceholderRegexes.yyyRegex(
                     orDefault2.toString(),
                     getColor(R.color.yellow_stroke_color)
                 )
@@ -401,8 +400,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
         }
         if (orDefault2 == 0L) {
             return getLikeOneLevelText().replaceRules(
-                colorRule(
-                    PlaceholderRegexes.xxxRegex,
+                PlaceholderRegexes.xxxRegex(
                     orDefault.toString(),
                     getColor(R.color.yellow_stroke_color)
                 ),
@@ -413,13 +411,11 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
 
     fun buildLikeRankText(likeRankModel: RoomLikeHourRankModel): CharSequence {
         return getLikeRankText().replaceRules(
-            colorRule(
-                PlaceholderRegexes.xxxRegex,
+            PlaceholderRegexes.xxxRegex(
                 likeRankModel.rank.toString(),
                 getColor(R.color.yellow_stroke_color)
             ),
-            colorRule(
-                PlaceholderRegexes.yyyRegex,
+            PlaceholderRegexes.yyyRegex(
                 likeRankModel.num.formatKM(),
                 getColor(R.color.yellow_stroke_color)
             )
@@ -430,7 +426,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
         LogTools.logInfo(TAG) { "initRoomLikeCount() likeCount:$likeCount day:$day serviceTs:$serviceTs" }
         roomLikeDayTimestamp = day
         inCrossingZeroResetState = false
-        val text = getLikeCountText().replaceMultiple(likeCount.formatKMUnit())
+        val text = getLikeCountText().replaceX(likeCount.formatKMUnit())
         // Change type 1 goes through the immediate path and arms the midnight timer from the
         // server time.
         likeCountState.value = RoomLikeCount2(likeCount, text, 1)
@@ -447,7 +443,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
     }
 
     fun isInRoomResumed(): Boolean {
-        val atLeast = ludoRoom.getRoomLifecycleState().isAtLeast(Lifecycle.State.RESUMED)
+        val atLeast = ludoRoom.currentState.isAtLeast(Lifecycle.State.RESUMED)
         // This check has a side effect. Leaving RESUMED while liking ends the session and reports
         // the final count.
         if (!atLeast && isLiking()) {
@@ -615,7 +611,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
             // The result is true only when every like resource URL is non-empty. With no URLs the
             // reduce has nothing to fold and throws, so runCatching turns that into false.
             roomResumedFlow.value = runCatching {
-                ludoRoom.getLiveRepository().likeConfigFlow(ludoRoom.getRoomId())
+                ludoRoom.getLiveRepository().likeConfigFlow(ludoRoom.roomId)
                     .onEach { config -> pendingRoomState = config.isOpen }
                     .flatMapConcat { config ->
                         config.likeResUrls.asFlow().onEach { remoteLikeTexts.add(it) }
@@ -741,7 +737,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
                 if (likeCount > likeCountState.value.likeCount) {
                     likeCountState.value = RoomLikeCount2(
                         likeCount,
-                        getLikeCountText().replaceMultiple(likeCount.formatKMUnit()),
+                        getLikeCountText().replaceX(likeCount.formatKMUnit()),
                         2
                     )
                 }
@@ -761,7 +757,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
             inCrossingZeroResetState = false
             likeCountState.value = RoomLikeCount2(
                 likeCount,
-                getLikeCountText().replaceMultiple(likeCount.formatKMUnit()),
+                getLikeCountText().replaceX(likeCount.formatKMUnit()),
                 0
             )
             startRoomLikeCrossingZeroCheckJob(day, ts)
@@ -799,7 +795,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
 
     override fun resetRoomLikeCountZero() {
         LogTools.logInfo(TAG) { "resetRoomLikeCountZero()" }
-        val formattedText = getLikeCountText().replaceMultiple("0")
+        val formattedText = getLikeCountText().replaceX("0")
         // Change type 0 bypasses the 2-second sampling, so the zero shows at once.
         likeCountState.value = RoomLikeCount2(0L, formattedText, 0)
     }

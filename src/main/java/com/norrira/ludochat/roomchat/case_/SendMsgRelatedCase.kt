@@ -1,5 +1,6 @@
 package com.norrira.ludochat.roomchat.case_
 
+import tracking.EventReporter
 import com.norrira.ludochat.roomchat.dispatch.convertToRoomUser
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.roomchat.CaseHandler
@@ -17,10 +18,8 @@ import com.norrira.ludochat.model.SendImageCompleteEvent
 import com.norrira.ludochat.model.UserLikeModel
 import com.norrira.ludochat.roomchat.RoomMessageScopeInstance
 import com.norrira.ludochat.service.RoomLiveDataSource
-import com.norrira.ludochat.utils.EventReporter
 import com.norrira.ludochat.utils.MessageIdGenerator
-import com.norrira.ludochat.utils.newParamMap
-import com.norrira.ludochat.utils.reportClick
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.proto.Message
 import com.norrira.proto.Message10005
 import com.norrira.proto.Message10006
@@ -306,7 +305,7 @@ class SendMsgRelatedCase : BaseCase() {
                         if (isClearMessageForRoom(message)) {
                             EventBus2.observeRoomTyped("176", MessageClearModel::class.java).post(MessageClearModel(it.userid, it.username))
                             if (it.userid == AccountManager.selfUid) {
-                                reportClick(20450, null, newParamMap(20450).also { params -> EventReporter.addRoomId(params, message.roomid) })
+                                reportClick(20450, null, newExtParamMap(20450).also { params -> EventReporter.addRoomId(params, message.roomid) })
                             }
                         }
                     }

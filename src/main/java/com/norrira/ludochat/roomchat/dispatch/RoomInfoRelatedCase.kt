@@ -76,7 +76,7 @@ class RoomInfoRelatedCase : BaseCase() {
     val tag = "RoomInfoRelatedCase"
 
     @Throws(JSONException::class)
-    override fun parserMessage(headCode: Int, message: Message, iBaseCase: CaseHandler) {
+    override fun handle(headCode: Int, message: Message, iBaseCase: CaseHandler) {
         // Routes by the socket head code. Codes not listed here are passed to iBaseCase, so this
         // class only has to handle its own codes.
         when (headCode) {
@@ -104,13 +104,13 @@ class RoomInfoRelatedCase : BaseCase() {
                     bean.typeList.forEach {
                         LogTools.logError(tag) { "type:$it notice:${bean.notice} noticeImage:${bean.noticeImage}" }
                         when (it) {
-                            1 -> RoomStateStore.roomImage.postValue(bean.image)
-                            2 -> RoomStateStore.roomName.postValue(bean.name)
+                            1 -> RoomStateStore.roomImageLive.postValue(bean.image)
+                            2 -> RoomStateStore.roomNameLive.postValue(bean.name)
                             // Type 3 always updates the notice text and notice image together and
                             // announces both on channel 180 with the message's room id.
                             3 -> {
-                                RoomStateStore.roomNotice.postValue(bean.notice)
-                                RoomStateStore.roomTitle.postValue(bean.noticeImage)
+                                RoomStateStore.roomNoticeLive.postValue(bean.notice)
+                                RoomStateStore.roomTitleLive.postValue(bean.noticeImage)
                                 EventBus2.observeRoom("180")
                                     .post(
                                         AnnoInfoChangeModel(
@@ -120,7 +120,7 @@ class RoomInfoRelatedCase : BaseCase() {
                                     )
                             }
 
-                            4 -> RoomStateStore.title.postValue(bean.roommembername)
+                            4 -> RoomStateStore.titleLive.postValue(bean.roommembername)
                         }
                     }
                 }
@@ -138,9 +138,7 @@ class RoomInfoRelatedCase : BaseCase() {
                 LogTools.logError("RoomMessageDispatcher", MessageLogText(message, message10019))
 
                 if (message10019 != null) {
-                    RoomMessageScopeInstance.handleMessage<Message10019>(
-                        message10019,
-                        10019,
+                    with(RoomMessageScopeInstance) { message10019.handleMessage(10019,
                         message10019.code,
                         message
                     ) {
@@ -148,9 +146,9 @@ class RoomInfoRelatedCase : BaseCase() {
                             // Read once, because it selects both whether roomTitle is overwritten
                             // and which announcement path runs below.
                             val hasNoticeImage = hasNoticeImage()
-                            RoomStateStore.roomNotice.postValue(noticetext)
+                            RoomStateStore.roomNoticeLive.postValue(noticetext)
                             if (hasNoticeImage) {
-                                RoomStateStore.roomTitle.postValue(noticeImage.noticeImage)
+                                RoomStateStore.roomTitleLive.postValue(noticeImage.noticeImage)
                             }
 
                             // Channel 181 is only notified when the current account made the
@@ -181,7 +179,7 @@ class RoomInfoRelatedCase : BaseCase() {
                                 updateRoomAnnoText(userid, noticetext ?: "")
                             }
                         }
-                    }
+                    } }
                 }
             }
 
@@ -197,14 +195,12 @@ class RoomInfoRelatedCase : BaseCase() {
                 LogTools.logError("RoomMessageDispatcher", MessageLogText(message, message10020))
 
                 if (message10020 != null) {
-                    RoomMessageScopeInstance.handleMessage<Message10020>(
-                        message10020,
-                        10020,
+                    with(RoomMessageScopeInstance) { message10020.handleMessage(10020,
                         message10020.code,
                         message
                     ) {
-                        RoomStateStore.duesLive.postValue(message10020.dues)
-                    }
+                        RoomStateStore.pkStateLive.postValue(message10020.dues)
+                    } }
                 }
             }
 
@@ -228,9 +224,7 @@ class RoomInfoRelatedCase : BaseCase() {
                 if (messageSetting != null) {
                     // A custom error handler replaces the default for subcode 1001 only, showing a
                     // toast. Every other subcode still goes to parserErrorCode.
-                    RoomMessageScopeInstance.handleMessage<Message10034>(
-                        messageSetting,
-                        10034,
+                    with(RoomMessageScopeInstance) { messageSetting.handleMessage(10034,
                         messageSetting.code,
                         message,
                         { code, subcode, m ->
@@ -257,7 +251,7 @@ class RoomInfoRelatedCase : BaseCase() {
                             // With no scope the theme is not updated, but the cache and channel 43
                             // below still run. The arguments to copy are positional, so their
                             // order must match the theme's copy parameters.
-                            createScope()?.themeApi()?.updateTheme { oldTheme ->
+                            createScope()?.roomThemeApi?.updateTheme { oldTheme ->
                                 oldTheme.copy(mediaBg, gifMediaBg, isCustomTopic)
                             }
 
@@ -279,7 +273,7 @@ class RoomInfoRelatedCase : BaseCase() {
                             // updated.
                             EventBus2.observeRoom("43").post(messageSetting.themeid)
                         }
-                    }
+                    } }
                 }
             }
 
@@ -321,7 +315,7 @@ class RoomInfoRelatedCase : BaseCase() {
                             val roomId = json.optLong("RoomID")
                             if (currentRoomId != null && currentRoomId == roomId) {
                                 val roomName = json.optString("Name")
-                                RoomStateStore.title.postValue(
+                                RoomStateStore.titleLive.postValue(
                                     if (roomName.isNullOrEmpty()) {
                                         getString3(R.string.C_1340_120)
                                     } else {
@@ -347,7 +341,7 @@ class RoomInfoRelatedCase : BaseCase() {
                                 val luckyStarModel = RoomChatModel()
                                 luckyStarModel.type = 21
                                 luckyStarModel.luckyStarMessage = starModel
-                                dispatchRoomChatMessage(luckyStarModel, createScope())
+                                luckyStarModel.dispatchRoomChatMessage(createScope())
                             }
                         }
 
@@ -369,7 +363,7 @@ class RoomInfoRelatedCase : BaseCase() {
                                 val permitNoticeModel = RoomChatModel()
                                 permitNoticeModel.type = 22
                                 permitNoticeModel.permitNoticeModel = permitModel
-                                dispatchRoomChatMessage(permitNoticeModel, createScope())
+                                permitNoticeModel.dispatchRoomChatMessage(createScope())
                             }
                         }
 
@@ -412,7 +406,7 @@ class RoomInfoRelatedCase : BaseCase() {
                                     CommonChatMessage(CommonChatMessage.CommonMessageType.TOP_CARD)
                                 cardMessage.topCardMessage = cardNotice
                                 card.commonMessage = cardMessage
-                                dispatchRoomChatMessage(card, createScope())
+                                card.dispatchRoomChatMessage(createScope())
                             }
                         }
 
@@ -465,7 +459,7 @@ class RoomInfoRelatedCase : BaseCase() {
                                 val cardMessage = CommonChatMessage(CommonChatMessage.CommonMessageType.RECOMMENDED_ROOM)
                                 cardMessage.recommendRoom = RecommendRoom(userId, userName)
                                 userRisk.commonMessage = cardMessage
-                                dispatchRoomChatMessage(userRisk, createScope())
+                                userRisk.dispatchRoomChatMessage(createScope())
                             }
                         }
 
@@ -551,7 +545,7 @@ class RoomInfoRelatedCase : BaseCase() {
                                     activityId,
                                     bannersMap
                                 )
-                                dispatchRoomChatMessage(push, createScope())
+                                push.dispatchRoomChatMessage(createScope())
                             }
                         }
 
@@ -570,7 +564,7 @@ class RoomInfoRelatedCase : BaseCase() {
                                     img,
                                     level
                                 )
-                            dispatchRoomChatMessage(model, createScope())
+                            model.dispatchRoomChatMessage(createScope())
                         }
 
                         50018 -> {
@@ -605,10 +599,10 @@ class RoomInfoRelatedCase : BaseCase() {
                                         )
                                         cardMessage.roomMemberBasicDto = roomMemberBasicDto
                                         luckyStarModel.commonMessage = cardMessage
-                                        dispatchRoomChatMessage(luckyStarModel, createScope())
+                                        luckyStarModel.dispatchRoomChatMessage(createScope())
                                     }
                                     // 同步麦位
-                                    val mask = RoomStateStore.micSeatLives2
+                                    val mask = RoomStateStore.micSeatLives
                                         .firstOrNull {
                                             // Seats with no value or no user cannot match. Only
                                             // the first seat holding this user is changed.
@@ -706,9 +700,7 @@ class RoomInfoRelatedCase : BaseCase() {
                 )
 
                 if (messageSilence != null) {
-                    RoomMessageScopeInstance.handleMessage<Message10087>(
-                        messageSilence,
-                        10087,
+                    with(RoomMessageScopeInstance) { messageSilence.handleMessage(10087,
                         messageSilence.code,
                         message,
                         { code, subCode, m ->
@@ -727,7 +719,7 @@ class RoomInfoRelatedCase : BaseCase() {
                         EventBus2.observeRoom("122").post(
                             messageSilence.toSilenceChatReplay(message.roomid)
                         )
-                    }
+                    } }
                 }
             }
 
@@ -808,7 +800,7 @@ class RoomInfoRelatedCase : BaseCase() {
 
             // 事件分发
             EventBus2.observeRoom("126").post(model)
-            dispatchRoomChatMessage(roomChatModel, createScope())
+            roomChatModel.dispatchRoomChatMessage(createScope())
         }.catch {
             // 错误处理
         }
@@ -841,7 +833,7 @@ class RoomInfoRelatedCase : BaseCase() {
                 userModel.uid = updateUserId
                 roomChatModel.from = userModel
             }
-            dispatchRoomChatMessage(roomChatModel, createScope())
+            roomChatModel.dispatchRoomChatMessage(createScope())
         }
     }
 
@@ -852,7 +844,7 @@ class RoomInfoRelatedCase : BaseCase() {
         // Runs on Main, so roomTitle is read there after any value already posted to it. With no
         // scope or lifecycleScope nothing is dispatched.
         createScope()?.lifecycleScope?.launch(Dispatchers.Main) {
-            val curAnnoImg = RoomStateStore.roomTitle.value ?: ""
+            val curAnnoImg = RoomStateStore.roomTitleLive.value ?: ""
             sendAnnouncement(updateUserId, annoText, curAnnoImg)
         }
     }

@@ -2,7 +2,7 @@
  * Shows a non-cancelable dialog in a live room with ban details (the wrong password count and a
  * remaining time) and lets the user leave, report the room, or follow, unfollow or unjoin it
  * through a collapsible section. Callers fill it through showBanInfo and updateFollowJoinButtons.
- * Clicks on the action views go to onContentClick. Each action either calls followRoom directly or
+ * Clicks on the action views go to onDialogClick. Each action either calls followRoom directly or
  * opens a GeneralTipsDialog whose confirm runs followRoom or unJoinRoom and whose cancel exits the
  * room. Every request reads the room id from liveFragment.roomModel and runs in the fragment's
  * lifecycleScope.
@@ -22,8 +22,8 @@ import com.norrira.ludochat.ext_fun.colorSpan
 import com.norrira.ludochat.ext_fun.formatSpannable
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.isLoginState
-import com.norrira.ludochat.ext_fun.lifecycleScope
+import com.norrira.ludochat.ext_fun.isRoomServiceReady
+import androidx.lifecycle.lifecycleScope
 import com.norrira.ludochat.ext_fun.setFullScreen
 import com.norrira.ludochat.ext_fun.setMarginTop
 import com.norrira.ludochat.ext_fun.showBindFb
@@ -58,7 +58,7 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
         setCanceledOnTouchOutside(false)
 
         // The dialog itself is the listener for these five views, and their ids are the cases
-        // matched in onContentClick.
+        // matched in onDialogClick.
         binding.tvFollowPwRoom.setOnClickListener(this)
         binding.tvUnfollowPwRoom.setOnClickListener(this)
         binding.tvUnjoinPwRoom.setOnClickListener(this)
@@ -71,10 +71,10 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
         }
         binding.llMoreFeatures.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(view: View) {
-                // When isLoginState() is true, the section is not toggled. The dialog is dismissed
+                // When isRoomServiceReady() is true, the section is not toggled. The dialog is dismissed
                 // instead, and showBindFb gets two callbacks that both show this same dialog
                 // again.
-                if (isLoginState()) {
+                if (isRoomServiceReady()) {
                     dismiss()
                     showBindFb({ this@PwBanTipsDialog.show() }, { this@PwBanTipsDialog.show() })
                     return
@@ -94,13 +94,13 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
         setFullScreen(false)
     }
 
-    override fun onContentClick(view: View) {
+    override fun onDialogClick(view: View) {
         when (view.id) {
             R.id.ivDialogTitleReport -> {
                 // The dialog is dismissed first on both paths, so reporting and binding happen
                 // without it on screen.
                 dismiss()
-                if (isLoginState()) {
+                if (isRoomServiceReady()) {
                     showBindFb({ liveFragment.exitRoom() }, {
                         liveFragment.exitRoom()
                     })
@@ -139,9 +139,9 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
                 val context = liveFragment.context ?: return
                 GeneralTipsDialog(context, liveFragment).apply {
                     setCanceledOnTouchOutside(false)
-                    title = getString3(R.string.room_UnFollow)
+                    setTitle(getString3(R.string.room_UnFollow))
                     setContent(R.string.room_UnFollow_Tips, true)
-                    setConfirm(msg = getString3(R.string.confirm)) {
+                    setConfirm(txt = getString3(R.string.confirm)) {
                         // Passing 1 unfollows the room. Cancelling any of these confirm dialogs
                         // exits the room instead.
                         followRoom(liveFragment.roomModel.id, 1)
@@ -158,7 +158,7 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
                 val context = liveFragment.context ?: return
                 GeneralTipsDialog(context, liveFragment).apply {
                     setCanceledOnTouchOutside(false)
-                    title = getString3(R.string.room_UnJoin)
+                    setTitle(getString3(R.string.room_UnJoin))
                     setContent(R.string.room_UnJoin_Room_Tip)
 
                     setConfirm {
@@ -179,7 +179,7 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
                 val context = liveFragment.context ?: return
                 GeneralTipsDialog(context, liveFragment).apply {
                     setCanceledOnTouchOutside(false)
-                    title = getString3(R.string.C_1450_0273)
+                    setTitle(getString3(R.string.C_1450_0273))
                     setContent(R.string.room_UnJoin_UnFollow_Room_Tip)
 
                     setConfirm {

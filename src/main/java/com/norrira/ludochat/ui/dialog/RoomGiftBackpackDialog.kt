@@ -10,6 +10,9 @@
  */
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.utils.reportClick
+import com.norrira.ludochat.utils.newExtParamMap
+import tracking.EventReporter
 import android.content.Context
 import android.view.Gravity
 import android.view.View
@@ -37,7 +40,7 @@ import com.norrira.ludochat.ext_fun.setViewGone
 import com.norrira.ludochat.ext_fun.setViewVisible
 import com.norrira.ludochat.ext_fun.slideOffset
 import com.norrira.ludochat.ext_fun.toIntValue
-import com.norrira.ludochat.ext_fun.toPhotoUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.model.BackpackShopModel
 import com.norrira.ludochat.model.GetKnapsackReplyDataModel
 import com.norrira.ludochat.model.RoomUserModel
@@ -45,7 +48,6 @@ import com.norrira.ludochat.model.SendGiftMessageModel
 import com.norrira.ludochat.network.httpAsync
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomLiveDataSource
-import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.CheckedImageView
 import com.norrira.ludochat.view.GiftBackpackPanelView
 import com.norrira.ludochat.view.MarqueeTextView
@@ -295,7 +297,7 @@ class RoomGiftBackpackDialog(context: Context, val fragment: Fragment) :
         tvUserName.text = item.name
         jn0.OooO(
             context,
-            item.headPhoto?.toPhotoUrl(),
+            item.headPhoto?.resolveUrl(),
             R.drawable.user_default,
             tvUserHead
         )
@@ -414,7 +416,7 @@ class RoomGiftBackpackDialog(context: Context, val fragment: Fragment) :
         // 10062.
         val eventId = if (backpackItem.propType == 1) 10061 else 10062
         SendGiftMessageModel(currentUser?.uid ?: 0, backpackItem.shopId, giftCount, backpackItem.propType, if (isSinglesalute) 1 else 0, singlesalutePng,eventId).run {
-            MineLorManager.getInstance()().sendGiftMessage(this)
+            MineLorManager.getInstance().sendGiftMessage(this)
         }
         parentDismiss.invoke()
     }
@@ -637,7 +639,7 @@ class RoomGiftBackpackDialog(context: Context, val fragment: Fragment) :
                 tvUserName.setText(currentUser?.name)
                 jn0.OooO(
                     context,
-                    currentUser?.headPhoto?.toPhotoUrl(),
+                    currentUser?.headPhoto?.resolveUrl(),
                     R.drawable.user_default,
                     tvUserHead
                 )

@@ -37,8 +37,7 @@ class RoomInfoBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLayoutRoom
     private var joinRoomDialog by joinRoomHolder
 
 
-    override val layoutResId: Int
-        get() = R.layout.room_layout_room_info_bottom
+    override fun getLayoutResId(): Int = R.layout.room_layout_room_info_bottom
 
     var isDraggable = true
 
@@ -218,7 +217,7 @@ class RoomInfoBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLayoutRoom
         this.dismiss()
 
         liveRoomFragment?.let { liveRoomFragment ->
-            val roomHeight = liveRoomFragment.roomMicWidth
+            val roomHeight = liveRoomFragment.getRoomAreaHeight()
             val activity = liveRoomFragment.activity
             // Reset to null when the room fragment is not resumed; left unchanged when
             // liveRoomFragment is null.

@@ -37,7 +37,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import apiclient.ApiClientFactory
+import util.ApiClientFactory
 import app.broadcast.RoomHost
 import app.coroutine.RwsLogger
 import app.eventbus.EventBus2
@@ -68,10 +68,10 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.api.repository.GiftHistoryRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.databinding.RoomLayoutRoomBinding
-import com.norrira.ludochat.ext_fun.DebugConfig
-import com.norrira.ludochat.ext_fun.FragmentHelper
+import com.norrira.ludochat.utils.debug.DebugConfig
+import com.norrira.games.common.base.FragmentHelper
 import com.norrira.ludochat.ext_fun.RoomSafetyChecks
-import com.norrira.ludochat.ext_fun.appContext
+import com.norrira.ludochat.ext_fun.getAppContext
 import com.norrira.ludochat.ext_fun.applyDialogDefaults
 import com.norrira.ludochat.ext_fun.applyDialogStyle
 import com.norrira.ludochat.ext_fun.applyNotchPadding
@@ -79,7 +79,7 @@ import com.norrira.ludochat.ext_fun.collectFlowInLifecycle
 import com.norrira.ludochat.ext_fun.collectOnLifecycle
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.fragmentContext
-import com.norrira.ludochat.ext_fun.fragmentScope
+import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.getErrorMessage
 import com.norrira.ludochat.ext_fun.getMicModelComponent
 import com.norrira.ludochat.ext_fun.getNotchHeight
@@ -140,7 +140,7 @@ import com.norrira.ludochat.model.event.ICloseRoomEvent
 import com.norrira.ludochat.model.event.IMemberLevelUp
 import com.norrira.ludochat.network.NetworkHelper
 import com.norrira.ludochat.network.ServerIpProvider
-import com.norrira.ludochat.network.socket.SocketManager
+import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.CurrentRoomHolder
 import com.norrira.ludochat.service.RoomBackgroundState
 import com.norrira.ludochat.service.RoomPopupFactory
@@ -163,15 +163,15 @@ import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.ui.dialog.GiftDialogHolder
 import com.norrira.ludochat.ui.dialog.MoreFeatureDialog
 import com.norrira.ludochat.ui.dialog.MyGiftRecordBottomSheetDialog
-import com.norrira.ludochat.ui.dialog.PKDoublerCardDialog
-import com.norrira.ludochat.ui.dialog.PKResultDialog
+import com.norrira.ludochat.ui.dialog.PkDoublerCardDialog
+import com.norrira.ludochat.ui.dialog.PkResultDialog
 import com.norrira.ludochat.ui.dialog.PkDialogHolder
 import com.norrira.ludochat.ui.dialog.PwBanTipsDialog
 import com.norrira.ludochat.ui.dialog.RoomAwardDialogHelper
 import com.norrira.ludochat.ui.dialog.RoomFeatureDialog
 import com.norrira.ludochat.ui.dialog.RoomMenuDialog
 import com.norrira.ludochat.ui.dialog.RoomSettingsDialog
-import com.norrira.ludochat.ui.dialog.RoomUserInfoPopupDialog
+import com.norrira.ludochat.ui.dialog.RoomUserInfoDialog
 import com.norrira.ludochat.ui.dialog.UserInfoDialogHelper
 import com.norrira.ludochat.ui.dialog.dismissSafely
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
@@ -183,8 +183,7 @@ import com.norrira.ludochat.utils.RoomPreSourceCache
 import com.norrira.ludochat.utils.RoomStateCache
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.TrackingHelper
-import com.norrira.ludochat.utils.TrackingLogMessage
-import com.norrira.ludochat.utils.TrackingParams
+
 import com.norrira.ludochat.utils.UrlBuilder
 import com.norrira.ludochat.utils.debug.DebugPanelController
 import com.norrira.ludochat.utils.newExtParamMap
@@ -281,13 +280,13 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         return getRoomViewModelIfReady()?.chatService ?: RoomServiceHolder.currentBackgroundState()
     }
 
-    internal var roomUserInfoDialog: RoomUserInfoPopupDialog? by WeakProperty()
+    internal var roomUserInfoDialog: RoomUserInfoDialog? by WeakProperty()
 
-    private var mPKResultDialog: PKResultDialog? by WeakProperty()
+    private var mPKResultDialog: PkResultDialog? by WeakProperty()
 
     private var propHallList: List<PropTagStatusModel>? = null
 
-    private var mPKDoublerCardDialog: PKDoublerCardDialog? by WeakProperty()
+    private var mPKDoublerCardDialog: PkDoublerCardDialog? by WeakProperty()
 
     private var myGiftRecordBottomSheetDialog: MyGiftRecordBottomSheetDialog? by WeakProperty()
 
@@ -433,7 +432,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     private var serviceConnection: ServiceConnection? = null
 
-    internal var roomService: RoomService? = null
+    override var roomService: RoomService? = null
 
     private var pickerController: RoomSettingsDialog? = null
 
@@ -857,7 +856,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         applyNotchPadding(view, getNotchHeight())
     }
 
-    override fun getHostRoomService(): RoomService? {
+    fun getHostRoomService(): RoomService? {
         return roomService
     }
 
@@ -865,13 +864,11 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         return getThemeValue(themeId)
     }
 
-    override fun getAppContext(): Context {
-        return this.fragmentContext()
-    }
+    override val appContext: Context
+        get() = this.fragmentContext()
 
-    override fun getHostContext(): Context {
-        return getActivityContext()
-    }
+    override val hostContext: Context
+        get() = getActivityContext()
 
     /**
      * The screen stays on while this window is shown. Views are built before observers attach. The
@@ -908,7 +905,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      */
     fun onMicModelChanged(newMicModel: MicModel) {
         clearMicViews()
-        uiMediator.updateMic(newMicModel)
+        uiMediator.updateMicModel(newMicModel)
     }
 
     // Connects to the current room, or reuses / switches the room the service is already in
@@ -1014,11 +1011,11 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 if (sourcePath == "sidebar") {
                     val params = newExtParamMap(20370)
                     EventReporter.reportEvent(20370, null, params)
-                    LogTools.logDebug("ROOM_TRACKING", TrackingLogMessage(20370, null, params))
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(20370, null, params))
                 } else if (sourcePath == "gift") {
                     val params = newExtParamMap(20371)
                     EventReporter.reportEvent(20371, null, params)
-                    LogTools.logDebug("ROOM_TRACKING", TrackingLogMessage(20371, null, params))
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(20371, null, params))
                 }
                 openWebPage(getUiController(), UrlBuilder.buildUrl(activityurl))
             }
@@ -1091,7 +1088,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         LogTools.logDebug(logTag) { exitRoomMessage(roomId, isClearReturnRoomHistory) }
         getUiController().updateRoomMode(RoomService2.getRoomMode())
         resetRoomBackground()
-        SocketManager.getInstance().closeMineLor()
+        MineLorManager.getInstance().closeMineLor()
         // Return-room history and room tasks are cleared only when the caller asks for it.
         if (isClearReturnRoomHistory) {
             ReturnRoomHistory.clear()
@@ -1204,7 +1201,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         RoomServiceWaiter()
     }
 
-    val userInfoDialog: RoomUserInfoPopupDialog by WeakProperty()
+    val userInfoDialog: RoomUserInfoDialog by WeakProperty()
 
     /**
      * Lazy and built with requireContext(), so its first use must happen while the fragment is
@@ -1251,6 +1248,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     val uiController: UiController
         get() = uiMediator
+
+    fun getUiControllerMediator(): UiControllerMediator = uiMediator
 
     /**
      * Works through the checks in order: empty path, same video already playing, low-end device,
@@ -1336,7 +1335,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // Set before the download starts, so it already names this url while loading; the failure
         // branch resets it through clearBackground.
         playingPath = dynamicUrl
-        val glide = glideRequest(appContext(), dynamicUrl)
+        val glide = glideRequest(getAppContext(), dynamicUrl)
         val result = withDefaultSize(glide)
         val flow = glideFlow(result) {
             onBackgroundFuture(it)
@@ -1391,7 +1390,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         }
     }
 
-    fun resetUiController() {
+    fun resetUiState() {
         uiController.reset()
     }
 
@@ -1607,10 +1606,10 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         this.webFloatingView = findViewById(R.id.safeWebFloatingView)
         val floatBarBinding = binding.roomIncludeRoomBodyFloatBar
         // Built from the float bar binding and attached together with the bottom controller, so
-        // both must exist before uiMediator.attach runs.
+        // both must exist before uiMediator.initController runs.
         val controller2 = RoomRunwayUiController(this, floatBarBinding)
         bottomUiController = NewRoomBottomUiController(this)
-        uiMediator.attach(this, bottomUiController, controller2)
+        uiMediator.initController(this, bottomUiController, controller2)
         backgroundImage = findViewById(R.id.iv_room_theme)
     }
 
@@ -1877,7 +1876,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     fun resetRoomUi() {
         // The ?. calls skip a missing view manager, user info dialog or view model, so a reset
         // works with any of them absent.
-        uiMediator.reset()
+        uiMediator.onChangeRoomResetUi()
         dynamicRoomViewManager?.dispatchChangeRoomResetUi()
         userInfoDialog?.dismiss()
         safeRoomVM?.resetRoomState()
@@ -2244,8 +2243,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         Logger.i(logTag, "onActivityCreated")
         super.onActivityCreated(savedInstanceState)
         onVisible()
-        // The gift update flow runs in fragmentScope with no collector callback of its own.
-        giftViewModel.giftUpdateFlow().launchIn(fragmentScope)
+        // The gift update flow runs in viewLifecycleScope with no collector callback of its own.
+        giftViewModel.giftUpdateFlow().launchIn(viewLifecycleScope)
         observeRoomLogin()
         // The guest guide flag is cleared the first time it is seen as true.
         if (CachePrefs.guestGuide) {
@@ -2321,10 +2320,10 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     override fun onPause() {
         super.onPause()
         // runCatching swallows any exception from resetting the UI controller during pause.
-        runCatching { resetUiController() }
+        runCatching { resetUiState() }
     }
 
-    override fun onShow(preFragmentClass: Class<out BaseFragment<*>>?) {
+    override fun onShow(preFragmentClass: Class<out BaseFragment>?) {
         super.onShow(preFragmentClass)
         // Posts true to the LiveEventBus channel named by this key, then tells the controller the
         // room is visible.
@@ -2414,13 +2413,13 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
          * reflects the room model at that moment.
          */
         private fun checkRoomModelChangeRoomLog(fragment: LiveRoomFragment) =
-            "======> checkRoomModel case normal: changeRoom(roomId:${fragment.getRoomModel().id})"
+            "======> checkRoomModel case normal: changeRoom(roomId:${fragment.roomModel.id})"
 
         private fun checkRoomModelEnterRoomLog(fragment: LiveRoomFragment) =
-            "======> checkRoomModel case normal: enterRoom(roomId:${fragment.getRoomModel().id})"
+            "======> checkRoomModel case normal: enterRoom(roomId:${fragment.roomModel.id})"
 
         private fun checkRoomModelUnHookRoomLog(fragment: LiveRoomFragment) =
-            "======> checkRoomModel case normal: unHookRoom(roomId:${fragment.getRoomModel().id})"
+            "======> checkRoomModel case normal: unHookRoom(roomId:${fragment.roomModel.id})"
 
         private fun coverVideoBackgroundLog() = "coverVideoBackground call"
 
@@ -2443,7 +2442,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             // One event id, 200041, is used for building the params, for reporting and for the
             // debug log, so all three stay in step. The dialog interface argument is not read.
             val params = TrackingHelper.buildParams(200041)
-            TrackingParams.putRoomId(params, fragment.roomModel.id)
+            with(RoomIdMapExt) { params.putRoomId(fragment.roomModel.id) }
             EventReporter.reportEvent(200041, null, params)
             LogTools.logDebug("ROOM_TRACKING", ClickEvent(200041, null, params))
         }

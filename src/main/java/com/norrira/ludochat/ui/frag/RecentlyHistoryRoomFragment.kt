@@ -8,6 +8,7 @@
  */
 package com.norrira.ludochat.ui.frag
 
+import com.norrira.ludochat.utils.trackRoomDuration
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -18,7 +19,7 @@ import com.norrira.ludochat.api.repository.EnterRoomHistoryRepository
 import com.norrira.ludochat.databinding.RoomFragmentRecentlyHistoryBinding
 import com.norrira.ludochat.ext_fun.barIdToLong
 import com.norrira.ludochat.ext_fun.canOpen
-import com.norrira.ludochat.ext_fun.fragmentScope
+import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.screenHeight
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.ui.dialog.WeakProperty
@@ -26,7 +27,6 @@ import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import app.util2.ScreenUtils
 import com.norrira.ludochat.utils.bindDeleteAction
 import com.norrira.ludochat.utils.removeItemsIf
-import com.norrira.ludochat.utils.trackEvent
 import com.norrira.ludochat.view.adapter.RoomListAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.GridSpacingDecoration
@@ -157,7 +157,7 @@ class RecentlyHistoryRoomFragment : YLBaseBindingFragment<RoomFragmentRecentlyHi
                 // Runs on both success and failure, so the refresh header always closes.
                 binding?.refreshRecently?.finishRefresh(500)
             }
-        }.launchIn(fragmentScope())
+        }.launchIn(viewLifecycleScope)
     }
 
     override fun onShow() {
@@ -170,7 +170,7 @@ class RecentlyHistoryRoomFragment : YLBaseBindingFragment<RoomFragmentRecentlyHi
     }
 
     override fun onHide() {
-        trackEvent(100006)
+        trackRoomDuration(100006)
         super.onHide()
     }
 
@@ -214,7 +214,7 @@ class RecentlyHistoryRoomFragment : YLBaseBindingFragment<RoomFragmentRecentlyHi
             // The key joins uid and room id as text: uid 42 and room 1001 give "421001".
             val recordKey = "$uid$roomId"
             val deleteRequest = EnterRoomHistoryRepository.RoomHistoryApi.deleteRoomHistory(uid, recordKey)
-            fragmentScope().launch {
+            viewLifecycleScope.launch {
                 // A failed or false result leaves the list unchanged.
                 if (deleteRequest.await().getOrDefault(false)) {
                     // This check runs again because the view may be destroyed while the request is

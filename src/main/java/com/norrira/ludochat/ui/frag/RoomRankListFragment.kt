@@ -11,7 +11,7 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutRoomRankListBinding
 import com.norrira.ludochat.databinding.RoomRankLayoutHeadBinding
-import com.norrira.ludochat.ext_fun.FragmentUtils
+import com.norrira.ludochat.ext_fun.findParentFragment
 import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.PlaceholderRegexes
 import com.norrira.ludochat.ext_fun.formatAssetsKM
@@ -61,7 +61,7 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
     private lateinit var rankHeadViewBind: RoomRankLayoutHeadBinding
 
     /**
-     * Lazy, so the empty text below reads period only on first use. onReadArguments must have set
+     * Lazy, so the empty text below reads period only on first use. readArguments must have set
      * period before the adapter is touched.
      */
     private val rankListAdapter by lazy {
@@ -70,7 +70,7 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
                 val data = adapter.getItem(position)
                 if (data != null && data is RankUserView) {
                     NoMultiTouchClickUtil.noMultiTouchClick {
-                        ServiceRegistry.getInstance()().preferences().openProfile(data.userid.toInt(), 0, "RoomRankOverallBottomDialog")
+                        ServiceRegistry.getInstance().preferences.openProfile(data.userid.toInt(), 0, "RoomRankOverallBottomDialog")
                     }
                 }
             }
@@ -83,7 +83,7 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
             )
             // Retry from the error view reloads through the same path as pull-to-refresh.
             setError(R.string.room_network_request_failed, R.drawable.room_tips_error) {
-                loadData()
+                loadRankData()
             }
             setErrorBtnText(getString3(R.string.room_try_again))
         }
@@ -101,21 +101,21 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
      * in it share one RankRootViewModel. Otherwise the model is private to this fragment.
      */
     private fun resolveStoreOwner(): ViewModelStoreOwner =
-        FragmentUtils.findParentFragment(this) { it is RoomRankOverallBottomDialog }
+        this.findParentFragment { it is RoomRankOverallBottomDialog }
             ?: this
 
-    override fun onReadArguments(argument: Bundle?) {
-        super.onReadArguments(argument)
-        argument?.let {
+    override fun readArguments(bundle: Bundle?) {
+        super.readArguments(bundle)
+        bundle?.let {
             rankListViewModel.rankType = it.getInt("MAIN_RANK_TYPE", 0)
             rankListViewModel.period = it.getInt("SUB_RANK_TYPE", 0)
         }
     }
 
-    override fun onInitDataHook() {
-        super.onInitDataHook()
+    override fun loadData() {
+        super.loadData()
         refreshVersion = rankRootViewModel.observeRankCountLimit().value
-        loadData()
+        loadRankData()
     }
 
     override fun initWidgets() {
@@ -124,12 +124,12 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
         observeRankRefreshVersion()
         initHeaderView()
         bindSelfBackground()
-        viewBinding.smartRefreshLayout.setNestedScrollingEnabled(false)
-        viewBinding.smartRefreshLayout.setOnRefreshListener {
-            loadData()
+        binding.smartRefreshLayout.setNestedScrollingEnabled(false)
+        binding.smartRefreshLayout.setOnRefreshListener {
+            loadRankData()
         }
-        viewBinding.recyclerView.layoutManager = FixLinearLayoutManager(fragmentSafeContext())
-        rankListAdapter.bindToRecyclerView(viewBinding.recyclerView)
+        binding.recyclerView.layoutManager = FixLinearLayoutManager(fragmentSafeContext())
+        rankListAdapter.bindToRecyclerView(binding.recyclerView)
     }
 
     companion object {
@@ -222,7 +222,7 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
                     if (!isDataInitiated) return@collectLatest
                     if (it != refreshVersion) {
                         refreshVersion = it
-                        // autoRefresh fires the refresh listener, which calls loadData. The view
+                        // autoRefresh fires the refresh listener, which calls loadRankData. The view
                         // may already be gone, hence the nullable binding.
                         bindingOrNull?.smartRefreshLayout?.autoRefresh()
                     }
@@ -235,8 +235,8 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
         val nickName = UserManager.getInstance().getBasicInfo()?.nickName ?: ""
         val royLevel = UserManager.getInstance().gameInfo.realRoyLevel
         val uid = AccountManager.selfUid
-        viewBinding.tvMyName.text = nickName
-        viewBinding.tvMyName.applyNameGradient(level = royLevel, animation = 0, uid = uid)
+        binding.tvMyName.text = nickName
+        binding.tvMyName.applyNameGradient(level = royLevel, animation = 0, uid = uid)
     }
 
     private fun bindSelfBackground() {
@@ -245,60 +245,60 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
             1 -> R.drawable.room_rank_glamour_my_bg
             else -> R.drawable.room_rank_contribution_my_bg
         }
-        viewBinding.clRankBottom.setBackgroundResource(bgRes)
+        binding.clRankBottom.setBackgroundResource(bgRes)
     }
 
     private fun bindMyRank(rankResultModel: RankResultModel) {
         val user =
             rankResultModel.dataUsers.find { it.userid == AccountManager.selfUid }
         // Shows "-" when the current user is not in the returned list.
-        viewBinding.tvMyRankNum.text = user?.ranknum?.toString() ?: "-"
+        binding.tvMyRankNum.text = user?.ranknum?.toString() ?: "-"
     }
 
     private fun bindSelfInfo(data: RankResultModel) {
         bindMyRank(data)
 
         UserManager.getInstance().getBasicInfo()?.let { userBasicInfo ->
-            viewBinding.ivMyHead.setHead(userBasicInfo.headImage)
+            binding.ivMyHead.setHead(userBasicInfo.headImage)
             // Only a frame id above zero counts as a real frame.
             if (userBasicInfo.frame.id > 0) {
-                viewBinding.ivMyHead.setFrame(userBasicInfo.frame)
+                binding.ivMyHead.setFrame(userBasicInfo.frame)
             } else {
-                viewBinding.ivMyHead.setFrameEmpty()
+                binding.ivMyHead.setFrameEmpty()
             }
         }
-        val view = viewBinding.vipView
+        val view = binding.vipView
         val vipLevel = UserManager.getInstance().gameInfo.vipLevel
         view.setSelfVip(vipLevel, vipLevel)
         bindSelfName()
         val royLevel = UserManager.getInstance().gameInfo.realRoyLevel
         // A royal level of zero or below hides the badge.
         if (royLevel in 1..Int.MAX_VALUE) {
-            viewBinding.royalViewRankMy.play(RoyalLevelResources.getRoyalSmallSvgaPath(royLevel))
-            viewBinding.royalViewRankMy.showView()
+            binding.royalViewRankMy.play(RoyalLevelResources.getRoyalSmallSvgaPath(royLevel))
+            binding.royalViewRankMy.showView()
         } else {
-            viewBinding.royalViewRankMy.hideView()
+            binding.royalViewRankMy.hideView()
         }
         bindMyPrettyId()
-        viewBinding.tvMyCostNum.text = data.selfValue.formatAssetsKM()
+        binding.tvMyCostNum.text = data.selfValue.formatAssetsKM()
     }
 
     private fun bindMyPrettyId() {
         val userBasicInfo = UserManager.getInstance().getBasicInfo()
         // Hidden first for the same reason, so a stale badge is cleared on every bind.
-        viewBinding.ivMyPrettyID.hideView()
+        binding.ivMyPrettyID.hideView()
         if (userBasicInfo != null && userBasicInfo.isUniqueId) {
             val levelSvgPath = UniqueIdLevelRes.levelSvgPath(userBasicInfo.uniqueIdLevel)
             if (levelSvgPath.isNotEmpty()) {
-                viewBinding.ivMyPrettyID.showView()
-                viewBinding.ivMyPrettyID.playSvga(levelSvgPath, isLoop = true)
+                binding.ivMyPrettyID.showView()
+                binding.ivMyPrettyID.playSvga(levelSvgPath, isLoop = true)
             }
         }
     }
 
     private fun bindNo1User(data: RankUserView) {
         rankHeadViewBind.clNo1.clickWithTrigger {
-            ServiceRegistry.getInstance()().preferences().openProfile(data.userid.toInt(), 0, "RoomRankOverallBottomDialog")
+            ServiceRegistry.getInstance().preferences.openProfile(data.userid.toInt(), 0, "RoomRankOverallBottomDialog")
         }
         //头像框
         if (data.headskinid <= 0) {
@@ -380,7 +380,7 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
     }
 
 
-    private fun loadData() {
+    private fun loadRankData() {
         observeViewLifecycle(rankListViewModel.roomRankListFlow()) { result ->
             if (result.isSuccess) {
                 result.data?.let { data ->
@@ -409,7 +409,7 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
             }
             // Runs for both success and failure, so the refresh indicator always stops, after a
             // 500 ms delay.
-            viewBinding.smartRefreshLayout.finishRefresh(500)
+            binding.smartRefreshLayout.finishRefresh(500)
         }
     }
 }

@@ -38,7 +38,7 @@ import com.norrira.ludochat.ext_fun.setStartDrawableRaw
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.ext_fun.toIntOrZero
 import com.norrira.ludochat.ext_fun.toLongOrZero
-import com.norrira.ludochat.ext_fun.toResizedUrl
+import com.norrira.ludochat.ext_fun.toOssUrl
 import com.norrira.ludochat.model.BannerInfoModel
 import com.norrira.ludochat.model.ClubRankLevel
 import com.norrira.ludochat.model.RoomInfoModel
@@ -89,7 +89,7 @@ open class RoomListAdapter(
     // 找到第一个未满房间的索引，找不到就返回 -1
     private fun findShowGuideItemIndex(): Int {
         // Null entries are skipped. -1 means every room is full, so no row shows the guide.
-        return data.indexOfFirst { it != null && !it.isFull }
+        return data.indexOfFirst { it != null && !it.isFull() }
     }
 
     /**
@@ -184,8 +184,8 @@ open class RoomListAdapter(
 
     private fun setAdInfo(helper: BaseViewHolder, item: RoomInfoModel) {
         val ludoAd = item.ludoAd ?: return
-        GlideUtil.loadWithCloudStrategy(mContext,
-            ludoAd.imgUrl.toResizedUrl(false), R.drawable.room_default, helper.getView(R.id.iv_ad)
+        GlideUtil.loadImage(mContext,
+            ludoAd.imgUrl.toOssUrl(false), R.drawable.room_default, helper.getView(R.id.iv_ad)
         )
         helper.setText(R.id.tv_ad_name, ludoAd.name)
         helper.setText(R.id.tv_ad_desc, ludoAd.describe)
@@ -286,8 +286,8 @@ open class RoomListAdapter(
             }
         }
 
-        GlideUtil.loadWithCloudStrategy(
-            mContext, item.barimage.toResizedUrl(false), R.drawable.room_default, helper.getView(R.id.sdv_header)
+        GlideUtil.loadImage(
+            mContext, item.barimage.toOssUrl(false), R.drawable.room_default, helper.getView(R.id.sdv_header)
         )
         // 显示锁定图标
         helper.setGone(R.id.header_alpha_lock, item.fLockType == 1)
@@ -356,7 +356,7 @@ open class RoomListAdapter(
         if ("0" != item.countryid) {
             helper.setGone(R.id.sdv_country, true)
             val province = NationalityRepository.findById(item.countryid.toIntOrZero())
-            GlideUtil.loadWithCloudStrategy(mContext, province?.flagUrl, R.drawable.room_country_default, helper.getView<ImageView>(R.id.sdv_country))
+            GlideUtil.loadImage(mContext, province?.flagUrl, R.drawable.room_country_default, helper.getView<ImageView>(R.id.sdv_country))
         } else {
             helper.setGone(R.id.sdv_country, false)
         }
@@ -506,7 +506,7 @@ open class RoomListAdapter(
                 return@apply
             }
             showView()
-            GlideUtil.loadWithCloudStrategy(
+            GlideUtil.loadImage(
                 mContext,
                 url,
                 imageView = this
@@ -551,7 +551,7 @@ open class RoomListAdapter(
 
     fun findReportPoint(): List<RoomInfoModel>? {
         // Only room rows are reported. Null when no visible items could be read.
-        return getVisibleItems(this, recyclerView)?.filter {
+        return getVisibleItems(recyclerView)?.filter {
             it.type == 0
         }
     }
@@ -585,7 +585,7 @@ open class RoomListAdapter(
         }
         // Without an ip list the room is not opened. Only the first address is passed, and an
         // empty list passes null.
-        val ip = roomInfo.ip ?: return
+        val ip = roomInfo.getIp() ?: return
         ServiceRegistry.getInstance().roomView.openRoom(
             RoomParam.newBuilder(
                 roomInfo.barid.toLongOrZero(),

@@ -16,7 +16,7 @@ import com.norrira.ludochat.databinding.RoomViewUndercoverCenterDescMicBinding
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.toAvatarUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.model.MIC
 import com.norrira.ludochat.model.MicInfo
 import com.norrira.ludochat.service.RoomStateStore
@@ -127,9 +127,9 @@ class UndercoverCenterDescMicView : ConstraintLayout, LifecycleOwner, PageStateO
     fun initMicInfo(micPosition: Int, micInfo: MicInfo?, userPhoto: String) {
         this.mMicPosition = micPosition
         this.mMicInfo = micInfo
-        GlideUtil.loadWithCloudStrategy(
+        GlideUtil.loadImage(
             context,
-            userPhoto.toAvatarUrl(),
+            userPhoto.resolveUrl(),
             R.drawable.user_default,
             bind.ivUndercoverDescHead,
             false
@@ -157,7 +157,7 @@ class UndercoverCenterDescMicView : ConstraintLayout, LifecycleOwner, PageStateO
         bind.undercoverMicDescWaveView.showView()
         bind.undercoverMicDescWaveView.playSvga(
             undercoverDescWaveRes,
-            autoPlay = true
+            true
         )
     }
 

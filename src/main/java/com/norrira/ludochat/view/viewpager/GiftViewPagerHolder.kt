@@ -42,7 +42,8 @@ import com.norrira.ludochat.model.isUpgradeGiftAngle
 import com.norrira.ludochat.model.isWeekGiftAngle
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackUtils
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.utils.trackRoomDuration
 import com.norrira.ludochat.view.CheckedImageView
 import com.norrira.ludochat.view.GiftView
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
@@ -83,7 +84,7 @@ class GiftViewPagerHolder constructor(
                 val pos = helper.layoutPosition
                 val giftView = helper.itemView as? GiftView
                 giftView?.let { gift ->
-                    gift.gift = item
+                    gift.setGift(item)
                     // The bind-time position is stored on the view so that tag clicks use it for
                     // the tip layout.
                     gift.position = pos
@@ -91,7 +92,7 @@ class GiftViewPagerHolder constructor(
                     gift.ivTag.setOnClickListener {
                         showGiftTipFromTag(gift, item, gift.position)
                         //点击标签 礼物埋点
-                        val ext = TrackUtils.newExtParamMap(20443).apply { with(RoomIdMapExt) { putRoomId() } }
+                        val ext = newExtParamMap(20443).apply { with(RoomIdMapExt) { putRoomId() } }
                         EventReporter.trackRoomEventType1(20443, null, ext)
                         LogTools.logError("ROOM_TRACKING",ReportClickEvent(20443, null, ext))
                     }
@@ -104,9 +105,9 @@ class GiftViewPagerHolder constructor(
                         // The previous view is left flagged when it already shows the same propId,
                         // for example when the same item is rebound.
                         if (onItemGiftListener.selectedView?.mGift == null || onItemGiftListener.selectedView?.mGift?.propId != item.propId) {
-                            onItemGiftListener.selectedView?.selectedGift = false
+                            onItemGiftListener.selectedView?.setSelectedGift(false)
                         }
-                        gift.selectedGift = true
+                        gift.setSelectedGift(true)
                         onItemGiftListener.selectedView = gift
                         onItemGiftListener.onSelectedChange(item, GiftSelectedMode.INIT_SELECTED)
                         if (item.propType == 1) {
@@ -116,7 +117,7 @@ class GiftViewPagerHolder constructor(
                                 AccountManager.getSelfDiamondLive().value ?:0 )
                         }
                     } else {
-                        gift.selectedGift = false
+                        gift.setSelectedGift(false)
                     }
 
                 }
@@ -230,7 +231,7 @@ class GiftViewPagerHolder constructor(
             }
             if(!doNotReport){
                 //礼物选择埋点
-                val ext = TrackUtils.newExtParamMap(20145)
+                val ext = newExtParamMap(20145)
                 EventReporter.trackRoomEventType1(20145, gift.id.toString(), ext)
                 LogTools.logError("ROOM_TRACKING",ReportClickEvent(20145, gift.id.toString(), ext))
             }
@@ -244,12 +245,12 @@ class GiftViewPagerHolder constructor(
 
                 // With no recorded selected view there is nothing to re-flag.
                 onItemGiftListener.selectedView ?: return
-                onItemGiftListener.selectedView!!.selectedGift = true
+                onItemGiftListener.selectedView!!.setSelectedGift(true)
             } else {
                 //选中的礼物
-                onItemGiftListener.selectedView?.selectedGift = false
+                onItemGiftListener.selectedView?.setSelectedGift(false)
                 onItemGiftListener.selectedView = view as? GiftView
-                onItemGiftListener.selectedView?.selectedGift = true
+                onItemGiftListener.selectedView?.setSelectedGift(true)
 
                 // Page and position are written together so a bind on any page can compare both.
                 val lastSelectedPage = viewPageIndex
@@ -295,7 +296,7 @@ class GiftViewPagerHolder constructor(
         model: GiftConfigModel
     ) {
         // 弹窗曝光埋点
-        val ext = TrackUtils.newExtParamMap(20089).apply { put("exposureId",model.id.toString()) }
+        val ext = newExtParamMap(20089).apply { put("exposureId",model.id.toString()) }
         EventReporter.trackRoomEventType1(20089, null, ext)
         LogTools.logError("ROOM_TRACKING",ReportClickEvent(20089, null, ext))
         val root = View.inflate(context, R.layout.room_dialog_site_gift_desc, null)
@@ -304,7 +305,7 @@ class GiftViewPagerHolder constructor(
 
         val gradientDrawable = GradientDrawable()
         gradientDrawable.shape = GradientDrawable.RECTANGLE
-        gradientDrawable.cornerRadius = dpToPx(3F)
+        gradientDrawable.cornerRadius = 3F.dpToPx()
         // The first matching predicate wins, so order matters. Each colour must stay paired with
         // its arrow below: 28CF95 with bg, B93DED with bg3, 009DF5 with bg2.
         val colorId=model.run {

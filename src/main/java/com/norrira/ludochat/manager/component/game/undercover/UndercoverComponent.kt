@@ -17,7 +17,7 @@ import com.norrira.ludochat.model.UndercoverVoteResult.Pk
 import com.norrira.ludochat.model.UndercoverVoteResult.UNKNOWN
 import com.norrira.ludochat.model.game.event.UndercoverEventType
 import com.norrira.ludochat.model.game.event.UndercoverGameDataEvent
-import com.norrira.ludochat.roomchat.dispatch.sendRoomMessage
+import com.norrira.ludochat.roomchat.dispatch.dispatchRoomChatMessage
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.proto.Message10110
 import com.norrira.proto.UndercoverOperate
@@ -52,18 +52,18 @@ class UndercoverComponent(
     private val logTag = if (LogFacade.isLoggable()) "UndercoverComponent" else ""
 
     private val autoStartFlow =
-        room.stateStore.createState("autoStartWhenReady") {
+        room.platform.getOrCreateStateFlow("autoStartWhenReady") {
             // Seeded from the saved auto-start preference.
             MutableStateFlow(isAutoStartSaved())
         }
 
     private val enableStartFlow =
-        room.stateStore.createState("undercoverEnableStart") {
+        room.platform.getOrCreateStateFlow("undercoverEnableStart") {
             MutableStateFlow(false)
         }
 
     private val readyUserListFlow =
-        room.stateStore.createState("readyUserListStateFlow") {
+        room.platform.getOrCreateStateFlow("readyUserListStateFlow") {
             MutableStateFlow<List<UndercoverUser>>(arrayListOf())
         }
 
@@ -77,7 +77,7 @@ class UndercoverComponent(
             combine(
                 combine(
                     UndercoverMicModel
-                        .getMicListData(RoomStateStore.getMicSeatLives2())
+                        .getMicListData(RoomStateStore.micSeatLives)
                         .map { it.asFlow() }
                 ) {
                     it.filter { mic -> mic.micState == 2 }
@@ -177,7 +177,7 @@ class UndercoverComponent(
             type = 25
             game = gameMessage
         }
-        message.sendRoomMessage(room)
+        message.dispatchRoomChatMessage(room)
     }
 
     /**

@@ -20,17 +20,16 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.globalFormat
-import com.norrira.ludochat.ext_fun.globalGetString
+import com.norrira.ludochat.ext_fun.getString3
 import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.toLogString
 import com.norrira.ludochat.manager.component.scaffolds.room.BaseGameComponent
-import com.norrira.ludochat.manager.component.scaffolds.room.launchSafely
 import com.norrira.ludochat.model.MessageUser
 import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.model.YoutubeVideoGameMessageModel
 import com.norrira.ludochat.model.game.Game
 import com.norrira.ludochat.model.game.YoutubeVideoGame
-import com.norrira.ludochat.roomchat.case_.postRoomChat
+import com.norrira.ludochat.roomchat.dispatch.dispatchRoomChatMessage
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.proto.Message10049
@@ -216,14 +215,14 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
             MSG_CODE,
             parser,
             { message -> message.code },
-            onError = { message, _, errorCode, _ -> handleYoutubeError(message, errorCode) },
+            onFail = { message, _, errorCode, _ -> handleYoutubeError(message, errorCode) },
         ) { message ->
             dispatchByOperate(message)
         }
     }
 
     private fun observeAddPermissionElevation() {
-        launchSafely {
+        launchCoroutine {
             // The identity is seeded with its current value, null is mapped to 0, and repeats are
             // dropped.
             val identityFlow = RoomService2.identityLiveData().asFlow()
@@ -512,8 +511,8 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
         if (videoId.isBlank()) return
         val selfId = AccountManager.selfUid
         if (selfId <= 0L) return
-        launchSafely {
-            if (AccountManager.selfUid != selfId) return@launchSafely
+        launchCoroutine {
+            if (AccountManager.selfUid != selfId) return@launchCoroutine
             if (notifiedTips.add(selfId to videoId)) postGameMessage(YoutubeVideoGameMessageModel.AccountSettingsTip())
         }
     }
@@ -810,7 +809,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
         // chat.
         model.type = 25
         model.game = messageModel
-        postRoomChat(model, currentRoom())
+        model.dispatchRoomChatMessage(currentRoom())
     }
 
     private fun sendOperate(
@@ -841,10 +840,10 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
             existingVideoIds = currentState.videoList.mapTo(LinkedHashSet()) { it.videoId }
         )
         pendingAdd = operation
-        pendingJob = launchSafely {
+        pendingJob = launchCoroutine {
             delay(PENDING_ADD_TIMEOUT_MS)
             // The identity check stops an older timer that still runs from clearing a newer add.
-            if (pendingAdd !== operation) return@launchSafely
+            if (pendingAdd !== operation) return@launchCoroutine
             LogTools.warn(logTag) {
                 "pending add operation timeout"
             }
