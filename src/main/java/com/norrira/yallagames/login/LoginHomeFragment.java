@@ -328,7 +328,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
         ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                TermsDialog.showTerms(getActivityContext());
+                TermsDialog.show(getActivityContext());
             }
 
             @Override

@@ -98,7 +98,7 @@ public class LoginView extends RelativeLayout {
         ClickableSpan clickableSpan1 = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                TermsDialog.showTerms(ServiceRegistry.getInstance().getPreferences().getActivity());
+                TermsDialog.show(ServiceRegistry.getInstance().getPreferences().getActivity());
             }
 
             @Override

@@ -138,7 +138,7 @@ public class PrivacyAgreeDialog extends ManagedDialog {
             ThreadUtils.postToMain(new Runnable() {
                 @Override
                 public void run() {
-                    TermsDialog.showTermsUrl(ServiceRegistry.getInstance().getPreferences().getActivity(), url);
+                    TermsDialog.showUrl(ServiceRegistry.getInstance().getPreferences().getActivity(), url);
                 }
             });
         }
