@@ -27,7 +27,7 @@ import tracking.ApiClient
 object DomainCheckManager : CoroutineScope {
 
     private val client = ApiClient.getPlainClient().newBuilder()
-        .addInterceptor(ApiClient.SignInterceptor())
+        .addInterceptor(ApiClient.SignInterceptor(null))
         .build()
 
     private val listener = object : LoginCallback {
@@ -36,7 +36,7 @@ object DomainCheckManager : CoroutineScope {
         }
 
         override fun handleLoginSuccess(loginResponse: HallProtobuf.LoginResponse) {
-            if (loginResponse.checkDomain) {
+            if (loginResponse.checkDomain != 0) {
                 // The two lists are checked in separate jobs, so they run at the same time and
                 // report independently.
                 reportAllDomains(1006) { domain ->

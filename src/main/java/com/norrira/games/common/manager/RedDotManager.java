@@ -36,7 +36,7 @@ public class RedDotManager {
         // Jackaroo clicks use a dedicated HTTP endpoint and return early, so no proto request is
         // sent for them.
         if (type == HallProtobuf.RedDotType.RJackarooClick) {
-            ApiClient.createPrimaryApi(Address.class).removeJackarooRedDot(UserManager.getInstance().getBasicInfo().getIdx()).send(new BaseCallback<Object>() {
+            ApiClient.createPrimaryApi(Address.class).removeJackarooRedDot(UserManager.getInstance().getBasicInfo().getIdx()).enqueue(new BaseCallback<Object>() {
                 @Override
                 public void onResultReturn() {
                     super.onResultReturn();
@@ -56,7 +56,7 @@ public class RedDotManager {
                 .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .param("RedDot", type)
                 .param("Command", HallProtobuf.Command.RED_DOT);
-        request.execute(new ResponseCallback<HallProtobuf.RedDotResponse>() {
+        request.send(new ResponseCallback<HallProtobuf.RedDotResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.RedDotResponse> response) {
                 HallProtobuf.RedDotResponse data = response.getData();

@@ -54,7 +54,7 @@ public class AdRewardManager {
                 // returns null until the first success.
                 mAdvertiseInfo = data;
 
-                ServiceRegistry.getInstance().getMainService().refresh();
+                ServiceRegistry.getInstance().getPreferences().refreshEventsDelayed();
 
                 if (callBack != null) {
                     callBack.onFetched(data);
