@@ -25,7 +25,6 @@ import app.assetdownload.VoiceRecorder;
 
 import tracking.SoundManager;
 
-import screen.ScreenUtil;
 
 /**
  * Floating, draggable recording panel. Its position is held only in translationX/Y and clamped to
@@ -143,7 +142,7 @@ public class AudioRecordView extends android.widget.FrameLayout {
                 return true;
             }
         });
-        int[] size = ScreenUtil.getScreenSize(getContext());
+        int[] size = ScreenUtils.getScreenSize(getContext());
         screenWidth = size[0];
         screenHeight = size[1];
     }
@@ -154,7 +153,7 @@ public class AudioRecordView extends android.widget.FrameLayout {
         AudioRecordView.this.post(new Runnable() {
             @Override
             public void run() {
-                int[] size = ScreenUtil.getScreenSize(getContext());
+                int[] size = ScreenUtils.getScreenSize(getContext());
                 screenWidth = size[0];
                 screenHeight = size[1];
 
