@@ -214,7 +214,7 @@ public class GameEmojiSelectView extends RelativeLayout implements UserManager.U
     }
 
     public void refreshFaceTabs() {
-        List<UserChatFace> chatFaces = ServiceRegistry.getInstance().getGateway().getChatFaces(2);
+        List<UserChatFace> chatFaces = ServiceRegistry.getInstance().getChatCallback().getRecentFaces(2);
         if (!CollectionUtils2.isEmpty(chatFaces)) {
             int tabCount = chatFaces.size();
             // the first three tabs are fixed, custom face tabs follow them
@@ -487,7 +487,7 @@ public class GameEmojiSelectView extends RelativeLayout implements UserManager.U
         pages.add(emojiRecycler);
         pages.add(chatImageRecycler);
 
-        UserChatFace chatFace = ServiceRegistry.getInstance().getGateway().getChatFace(2);
+        UserChatFace chatFace = ServiceRegistry.getInstance().getChatCallback().getFace(2);
         RecyclerView card = createFaceGrid(chatFace);
         pages.add(card);
 
@@ -536,7 +536,7 @@ public class GameEmojiSelectView extends RelativeLayout implements UserManager.U
     }
 
     private List<RecyclerView> getChatFaceList() {
-        List<UserChatFace> chatFaces = ServiceRegistry.getInstance().getGateway().getChatFaces(2);
+        List<UserChatFace> chatFaces = ServiceRegistry.getInstance().getChatCallback().getRecentFaces(2);
         if (CollectionUtils2.isEmpty(chatFaces))
             return null;
         List<RecyclerView> cardViews = new ArrayList<>();
@@ -580,7 +580,7 @@ public class GameEmojiSelectView extends RelativeLayout implements UserManager.U
                         } else if (dataProvider.getData().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                             // Not enough coins refreshes the balance before the toast; not enough
                             // diamonds only shows a toast.
-                            ServiceRegistry.getInstance().getGateway().refreshBalance();
+                            MessageBus.post(26);
                             ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.G_1360_31));
                         } else if (dataProvider.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND) {
                             ToastUtil.showShort(ResourceUtils.getString(com.norrira.games.resource.R.string.G_1360_32));
