@@ -14,6 +14,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.Response;
+import tracking.ApiClient;
 
 public class FileDownloader {
     // 下载文件到指定目录
@@ -22,7 +23,7 @@ public class FileDownloader {
                 .url(url)
                 .build();
 
-        ApiClient2.getHttpClient().newCall(request).enqueue(new Callback() {
+        ApiClient.getHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }

@@ -68,7 +68,7 @@ public class AdManager {
      */
     public void click(LudoAd ad) {
         if (ad != null && ad.activeType == 6001) {
-            SessionHub.getInstance().getGameState().showGameAd();
+            SessionHub.getInstance().getGameState().clearDialogButtons();
             return;
         }
         if (ad == null || TextUtils.isEmpty(ad.h5Url)) {
@@ -126,9 +126,9 @@ public class AdManager {
                 }
             }
         };
-        ApiClient.createPrimaryApi(Address.class).getAdvertBasicInfoList(SessionHub.getInstance().getShopService().getLevel(), LocaleUtils.getAppVersion(),
-                2, SessionHub.getInstance().getLobbyView().getCountryCode(),
-                1, SessionHub.getInstance().getShopService().getUserLevel(), DeviceInfo2.getDeviceId(AppContextHolder.getContext()), SessionHub.getInstance().getShopService().isVipUser() ? 1 : 2).enqueue(callback);
+        ApiClient.createPrimaryApi(Address.class).getAdvertBasicInfoList(SessionHub.getInstance().getShopService().getLevel(), LocaleUtils.getLanguageIndex(),
+                2, SessionHub.getInstance().getLobbyView().getTitle(),
+                1, SessionHub.getInstance().getShopService().getLevel(), DeviceInfo2.getCountryCode(AppContextHolder.getContext()), SessionHub.getInstance().getShopService().isReady() ? 1 : 2).enqueue(callback);
     }
 
     /**
@@ -231,7 +231,7 @@ public class AdManager {
         }
         reportMap.clear();
         SimpleApiResultCallback<Object> apiCallback = new SimpleApiResultCallback<Object>() {};
-        ApiClient.createPrimaryApi(Address.class).addAdvertUserVisit(LocaleUtils.getAppVersion(), Build.BRAND, 2, SessionHub.getInstance().getLobbyView().getCountryCode(), SessionHub.getInstance().getShopService().getUserType(), 0, SessionHub.getInstance().getShopService().isVipUser() ? 1 : 0, jsonArray.toString()).enqueue(apiCallback);
+        ApiClient.createPrimaryApi(Address.class).addAdvertUserVisit(LocaleUtils.getLanguageIndex(), Build.BRAND, 2, SessionHub.getInstance().getLobbyView().getTitle(), SessionHub.getInstance().getShopService().getScore(), 0, SessionHub.getInstance().getShopService().isReady() ? 1 : 0, jsonArray.toString()).enqueue(apiCallback);
     }
 
 

@@ -71,7 +71,7 @@ public class RoyalEntranceView extends FrameLayout implements UserManager.UserIn
                     return;
                 }
                 EventReporter.trackEventType1(10104);
-                ServiceRegistry.getInstance().getRouterService().openRoyalPage();
+                ServiceRegistry.getInstance().getChatCallback().onSend();
             }
         });
         royalSvga = (LudoSVGAView) view.findViewById(R.id.svga_royal_level);
@@ -121,9 +121,9 @@ public class RoyalEntranceView extends FrameLayout implements UserManager.UserIn
             case 113:
             case 160:
             case 161:
-                dotView.setVisibility(RoyalEntranceManager.hasRoyalRedDot()
-                        || RoyalEntranceManager.hasCouponRedDot()
-                        || RoyalEntranceManager.hasDailyRedDot() ? View.VISIBLE : View.GONE);
+                dotView.setVisibility(RoyalEntranceManager.hasSuper5RedPoint()
+                        || RoyalEntranceManager.hasCouponRedPoint()
+                        || RoyalEntranceManager.isGiftRedActive() ? View.VISIBLE : View.GONE);
                 break;
             // dismiss the "new" tag
             case 153:
@@ -170,9 +170,9 @@ public class RoyalEntranceView extends FrameLayout implements UserManager.UserIn
             levelOneToFiveText.setText("R " + level);
         }
         dotView.setVisibility(
-                RoyalEntranceManager.hasRoyalRedDot()
-                        || RoyalEntranceManager.hasCouponRedDot()
-                        || RoyalEntranceManager.hasDailyRedDot() ? View.VISIBLE : View.GONE);
+                RoyalEntranceManager.hasSuper5RedPoint()
+                        || RoyalEntranceManager.hasCouponRedPoint()
+                        || RoyalEntranceManager.isGiftRedActive() ? View.VISIBLE : View.GONE);
     }
 
     /**
