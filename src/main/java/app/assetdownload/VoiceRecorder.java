@@ -149,7 +149,7 @@ public class VoiceRecorder {
             JSONObject json = new JSONObject();
             json.put("idx", seatIndex);
             json.put("muteStatus", 1);
-            ServiceRegistry.getInstance().getPrimaryHandler().executeJs("setMute(" + json + ")");
+            ServiceRegistry.getInstance().getPrimaryHandler().onChatMessage("setMute(" + json + ")");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -346,11 +346,6 @@ public class VoiceRecorder {
                 public void onSuccess(Object data) {
                     super.onSuccess(data);
                     ToastUtil.showShort(ResourceUtils.getString(R.string.G_1500_0097));
-                }
-
-                @Override
-                public void onRequestFinished() {
-                    super.onRequestFinished();
                 }
 
                 // The recording is torn down here, not in onSuccess.

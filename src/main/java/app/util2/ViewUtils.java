@@ -62,6 +62,13 @@ public class ViewUtils {
         return view != null && view.getVisibility() == View.VISIBLE;
     }
 
+    /**
+     * Whether the view reference is set (a view that was released is null).
+     */
+    public static boolean isValid(View view) {
+        return view != null;
+    }
+
     public static void setTopMargin(View view, int top) {
         ViewGroup.MarginLayoutParams params = marginParams(view);
         if (params != null) {
