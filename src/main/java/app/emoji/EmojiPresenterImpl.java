@@ -38,6 +38,7 @@ import app.session.UserManager;
 import app.state.DataCache;
 
 import app.game.ServiceRegistry;
+import app.core.SessionHub;
 
 import org.json.JSONException;
 
@@ -90,7 +91,7 @@ public class EmojiPresenterImpl implements EmojiListPresenter {
             SocketManager.removeRequest(requestId);
         }
         requestId = SocketManager.request(HallProtobuf.EmojiResponse.class)
-            .setCommandId(HallProtobuf.Command.EMOJI.getNumber())
+            .setRetryCount(HallProtobuf.Command.EMOJI.getNumber())
             .setTargetClass(HallProtobuf.EmojiRequest.class)
             .putParam("Command", HallProtobuf.Command.EMOJI)
             .putParam("Idx",  UserManager.getInstance().getBasicInfo().getIdx())
@@ -193,7 +194,7 @@ public class EmojiPresenterImpl implements EmojiListPresenter {
      */
     public void sendEmoji(final int emojiId, final long moneyValue, final long diamondValue, final boolean refreshList) {
         SocketManager.request(HallProtobuf.EmojiResponse.class)
-            .setCommandId(HallProtobuf.Command.EMOJI.getNumber())
+            .setRetryCount(HallProtobuf.Command.EMOJI.getNumber())
             .setTargetClass(HallProtobuf.EmojiRequest.class)
             .putParam("Command", HallProtobuf.Command.EMOJI)
             .putParam("Idx",  UserManager.getInstance().getBasicInfo().getIdx())
@@ -220,11 +221,11 @@ public class EmojiPresenterImpl implements EmojiListPresenter {
                     // The recharge dialog type is 1 for money and 2 for diamonds, each shown with
                     // that currency's price.
                     if (provider.getData().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                        ServiceRegistry.getInstance().getUiService()
-                                .showRechargeDialog(ResourceUtils.getString(R.string.G_1360_31), 1, moneyValue, true, null);
+                        SessionHub.getInstance().getLobbyView()
+                                .showConfirmDialog(ResourceUtils.getString(R.string.G_1360_31), 1, moneyValue, true, null);
                     } else if (provider.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND) {
-                        ServiceRegistry.getInstance().getUiService()
-                                .showRechargeDialog(ResourceUtils.getString(R.string.G_1360_32), 2, diamondValue, true, null);
+                        SessionHub.getInstance().getLobbyView()
+                                .showConfirmDialog(ResourceUtils.getString(R.string.G_1360_32), 2, diamondValue, true, null);
                     } else{
                         ToastUtil.showShort(ResourceUtils.getString(R.string.G_1380_151));
                         if(refreshList){
@@ -277,7 +278,7 @@ public class EmojiPresenterImpl implements EmojiListPresenter {
         }
         // Beyond the base handler, nothing is done with this reply here.
         SocketManager.request(HallProtobuf.EmojiResponse.class)
-                .setCommandId(HallProtobuf.Command.EMOJI.getNumber())
+                .setRetryCount(HallProtobuf.Command.EMOJI.getNumber())
                 .setTargetClass(HallProtobuf.EmojiRequest.class)
                 .putParam("Command", HallProtobuf.Command.EMOJI)
                 .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
@@ -309,7 +310,7 @@ public class EmojiPresenterImpl implements EmojiListPresenter {
                     face.setEngName(themeConf.getEngName());
                     face.setCanBuy(themeConf.getIsCanBuy());
                     face.setDiamondPrice(themeConf.getDiamondPrice());
-                    face.setDisplayMall(themeConf.getIsDisplayMall());
+                    face.setDisplayMall(themeConf.getIsDisplayMall() == 1);
                     face.setId(themeConf.getId());
                     face.setSort(themeConf.getSort());
                     face.setNameDesc(themeConf.getNameDesc());
