@@ -30,7 +30,7 @@ import app.core.SessionHub;
 import app.lobby.ui.ResultCallback;
 import app.session.UserManager;
 
-import analytics.ApiClient2;
+import tracking.ApiClient;
 
 import config.AppConfig2;
 
@@ -85,7 +85,7 @@ public class FacebookFriendSync {
     }
 
     public static void handleTouristLogin() {
-        if (SessionHub.getInstance().getShopService().isTourist()) {
+        if (SessionHub.getInstance().getShopService().getMe().isTourist()) {
             recordFirstLoginTime();
             // 游客提示绑定账号
            showTouristBindDialogIfNeeded();
@@ -216,7 +216,7 @@ public class FacebookFriendSync {
             // The signature is built from the login token and a fresh timestamp string, and both
             // are sent with the list.
             String token = UserManager.getInstance().getLoginInfo().getToken();
-            String timeStampString = ServerTimeUtils.timestampString();
+            String timeStampString = ServerTimeUtils.currentServerTimeString();
             String sign = CodeUtil.sign(token, timeStampString);
             // The friend data is logged only when the showForbidden flag is on.
             if(AppConfig2.showForbidden){
@@ -226,7 +226,7 @@ public class FacebookFriendSync {
             // Applies the same login-type gate as fetchFacebookFriends, so a direct call to this
             // method also uploads only for those users.
             if (loginInfo == null || (loginInfo.getLoginRealType() == 2)) {
-                Call<BaseResult> call = ApiClient2.createService(ApiService.class).facebookFriendsSynchronousByDelete(data,token,timeStampString,sign);
+                Call<BaseResult> call = ApiClient.createService(ApiService.class).facebookFriendsSynchronousByDelete(data,token,timeStampString,sign);
                 call.enqueue(new Callback<BaseResult>() {
                     @Override
                     public void onFailure(Call<BaseResult> call, Throwable t) {

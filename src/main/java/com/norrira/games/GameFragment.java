@@ -99,7 +99,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
     public boolean keyboardShown;
     public boolean gameShowing;
     /**
-     * Set by startGame and cleared by onBackHall, onLoginOut and onPlayAgain. With waitShow,
+     * Set by startGame and cleared by onExit, onLogout and onPlayAgain. With waitShow,
      * launchGame only switches once this is set.
      */
     public boolean startRequested;
@@ -144,7 +144,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
                     // Error and UnsatisfiedLinkError are caught as well, so a native engine
                     // failure is logged and does not escape the layout callback.
                     try {
-                        EngineManager.getInstance().sendMessage("pressEnter()");
+                        EngineManager.getInstance().setChannelKey("pressEnter()");
                     } catch (Exception e) {
                         e.printStackTrace();
                     } catch (UnsatisfiedLinkError e) {
@@ -402,7 +402,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
                     getPresenter().destroy();
                 }
                 FlagToggle.enable();
-                ServiceRegistry.getInstance().getPrimaryHandler().onGameStart(0, privateMatchResponse, matchInfoResponse, null);
+                ServiceRegistry.getInstance().getPrimaryHandler().onPrivateMatchInfo(privateMatchResponse, matchInfoResponse);
             }
         }, 500);
     }
@@ -417,7 +417,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
         gameController.setGameFragment(this);
         gameContainer = findViewById(R.id.game_container);
         gameFrame = findViewById(R.id.ff_game);
-        gameController.setCallback(new VoiceGameController.EngineCallback() {
+        gameController.setCallback(new VoiceGameController.GameCallback() {
             @Override
             public void onRefresh() {
                 // Marks match mode. If a callback is registered, only that callback is told;
@@ -447,8 +447,8 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
                     Logger2.info("luzhi", "获取到游戏视图!");
                     DialogHelper.showDialog(view);
                     getGameContainer(GameFragment.this).addView(view);
-                    EngineManager.getInstance().startEngine();
-                    EngineManager.getInstance().resumeEngine();
+                    EngineManager.getInstance().onStart();
+                    EngineManager.getInstance().onResume();
 
                 }
             }
@@ -469,26 +469,26 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
             }
 
             @Override
-            public void onBackHall() {
-                super.onBackHall();
+            public void onExit() {
+                super.onExit();
                 startInfo = null;
                 Logger2.info("luzhi", "onBackHall");
                 gameShowing = false;
                 startRequested = false;
                 getPresenter().destroy();
-                ServiceRegistry.getInstance().getPrimaryHandler().setGameRunning(false);
+                ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
             }
 
 
             @Override
-            public void onLoginOut() {
-                super.onLoginOut();
+            public void onLogout() {
+                super.onLogout();
                 gameShowing = false;
                 startRequested = false;
 
                 Logger2.info("luzhi", "onLoginOut");
                 getPresenter().destroy();
-                ServiceRegistry.getInstance().getPrimaryHandler().setGameRunning(false);
+                ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
             }
 
             @Override
@@ -534,7 +534,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
                         getPresenter().init();
                         getPresenter().setVisible(true);
                     } else {
-                        ServiceRegistry.getInstance().getPrimaryHandler().setGameRunning(false);
+                        ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
                         ServiceRegistry.getInstance().getPrimaryHandler().startGameRoom(getActivityContext(), $gametype, ludoMode, $round, $k, $requestPrivate == 1, getPlayInfoOf(GameFragment.this).isBlackNight(), getPlayInfoOf(GameFragment.this).isDuelLudo(), getPlayInfoOf(GameFragment.this).isJunglelLudo());
                     }
 
@@ -609,19 +609,19 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
     }
 
     public static Window getContentWindow(GameFragment fragment) {
-        return fragment.getWindow();
+        return fragment.getActivityWindow();
     }
 
     public static Window getHostWindow(GameFragment fragment) {
-        return fragment.getWindow();
+        return fragment.getActivityWindow();
     }
 
     public static Window getActivityWindow(GameFragment fragment) {
-        return fragment.getWindow();
+        return fragment.getActivityWindow();
     }
 
     public static Window getRootWindow(GameFragment fragment) {
-        return fragment.getWindow();
+        return fragment.getActivityWindow();
     }
 
     public static void gotoMainOf(GameFragment fragment, boolean removePrivate) {
@@ -722,15 +722,15 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
 
         // Local plays are unmuted; all other plays are muted.
         if (playInfo.isLocal()) {
-            EngineManager.getInstance().setMuted(false);
+            EngineManager.getInstance().muteLocalAudio(false);
         } else {
-            EngineManager.getInstance().setMuted(true);
+            EngineManager.getInstance().muteLocalAudio(true);
         }
 
         gameController.setGamePlayDetail(playInfo);
 
 
-        ServiceRegistry.getInstance().getPrimaryHandler().setGameRunning(true);
+        ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(true);
 
         // If the engine has not refreshed yet, onRefresh starts startInfo later.
         if (matchMode) {
@@ -757,7 +757,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
     @Override
     public void onBackPressed() {
         try {
-            ServiceRegistry.getInstance().getPrimaryHandler().executeScript("onBackPressed()");
+            ServiceRegistry.getInstance().getPrimaryHandler().onChatMessage("onBackPressed()");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -783,7 +783,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
         destroyed = true;
         activeFragment = null;
         gameController.release();
-        ServiceRegistry.getInstance().getPrimaryHandler().setGameRunning(false);
+        ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
         delayHandler.removeCallbacksAndMessages(null);
         mainHandler.removeCallbacksAndMessages(null);
         ServiceRegistry.getInstance().getRoomView().clearState();
@@ -822,7 +822,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
     @Override
     public void onHide() {
         super.onHide();
-        EngineManager.getInstance().setVisible(false);
+        EngineManager.getInstance().muteRemoteAudio(false);
         shown = false;
     }
 
@@ -860,7 +860,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
     @Override
     public void onShow() {
         super.onShow();
-        EngineManager.getInstance().setVisible(true);
+        EngineManager.getInstance().muteRemoteAudio(true);
         ServiceRegistry.getInstance().getSessionHolder().setActive(true);
         SvgaCachePool.getInstance().recycleMatchAssets();
         ServiceRegistry.getInstance().getPreferences().setUiMode(3);

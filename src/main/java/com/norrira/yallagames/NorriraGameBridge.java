@@ -1,5 +1,6 @@
 package com.norrira.yallagames;
 
+import config.AppConfig2;
 import android.Manifest;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -76,7 +77,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import app.session.UserManager;
-import annotation.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.assetdownload.AssetDownloader;
 import assets.AssetLoader;
 import app.audio.EffectsController;
@@ -102,11 +103,9 @@ import app.codec.Packet;
 import app.codec.RpcRequest;
 import socket.TyrSocketManager;
 import app.state.ActivityStack;
-import tools.ApiClient;
+import tracking.ApiClient;
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
-import tracking.NetworkFactory;
-import tools.NotchUtils;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 import app.util2.AppContextHolder;
@@ -187,10 +186,10 @@ public class NorriraGameBridge implements MainThreadSubscriber {
 
             GamePlayCallback gpc = ServiceRegistry.getInstance().getPrimaryHandler();
             CollectionView cv = ServiceRegistry.getInstance().getPreferences();
-            // A refresh is scheduled only while the primary handler's isMuted() is true and the
+            // A refresh is scheduled only while the primary handler's isPlaying() is true and the
             // collection view is animating. The audio player and both services must all be
             // present.
-            if (audioPlayer != null && gpc != null && gpc.isMuted() && cv != null
+            if (audioPlayer != null && gpc != null && gpc.isPlaying() && cv != null
                     && cv.isAnimating()) {
                 // Clearing every pending message on mainHandler turns a burst of volume-key
                 // presses into a single refresh, 150 ms after the last one. It also drops any
@@ -206,7 +205,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                                 // have changed during the delay. The audio player check is
                                 // repeated for the same reason.
                                 GamePlayCallback gpc = ServiceRegistry.getInstance().getPrimaryHandler();
-                                if (gpc != null && gpc.isMuted()) {
+                                if (gpc != null && gpc.isPlaying()) {
                                     if (audioPlayer != null) {
                                         refreshVolume();
                                     }
@@ -419,7 +418,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("isCanDownload", canDownloadApp);
                 Logger2.infoWithDefaultTag("回调getGooglePlayInfo2。。。" + canDownloadApp);
-                EngineManager.getInstance().logEvent(gameCallback,
+                EngineManager.getInstance().setJsonParameter(gameCallback,
                         "getGooglePlayInfo", jsonObject.toString());
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -442,7 +441,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("isCanDownload", state);
                 Logger2.infoWithDefaultTag("回调getGooglePlayInfo1。。。" + state);
-                EngineManager.getInstance().logEvent(getGameByName("getGooglePlayInfo"),
+                EngineManager.getInstance().setJsonParameter(getGameByName("getGooglePlayInfo"),
                         "getGooglePlayInfo", jsonObject.toString());
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -477,7 +476,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
 
                         @Override
                         public void onEnd() {
-                            EngineManager.getInstance().logEvent(gameCallback, "playAudio", "");
+                            EngineManager.getInstance().setJsonParameter(gameCallback, "playAudio", "");
                         }
                     } : null, 0);
                 } else {
@@ -572,7 +571,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                 file.mkdir();
             }
             Logger2.errorWithDefaultTag("path:" + file.getAbsolutePath());
-            EngineManager.getInstance().logEvent(gameCallback,
+            EngineManager.getInstance().setJsonParameter(gameCallback,
                     "initGames", file.getAbsolutePath());
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -617,7 +616,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("screenWidth", ScreenUtils.getScreenWidth(AppContextHolder.getContext()));
             jsonObject.put("screenHeight", ScreenUtils.getScreenHeight(AppContextHolder.getContext()));
-            EngineManager.getInstance().logEvent(gameCallback,
+            EngineManager.getInstance().setJsonParameter(gameCallback,
                     "getSystemInfo", jsonObject.toString());
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -641,7 +640,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             JSONObject jsonObject = new JSONObject();
             // Screen width is the only test: 720 reports true and 1080 reports false.
             jsonObject.put("result", ScreenUtils.getScreenWidth(AppContextHolder.getContext()) <= 720);
-            EngineManager.getInstance().logEvent(gameCallback,
+            EngineManager.getInstance().setJsonParameter(gameCallback,
                     "isLowPerformanceDevice", jsonObject.toString());
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -657,7 +656,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             json = JsonUtils.toJson(info);
         }
         Logger2.errorWithDefaultTag("lobbyinfo:" + json.length());
-        EngineManager.getInstance().logEvent(gameCallback,
+        EngineManager.getInstance().setJsonParameter(gameCallback,
                 "getLobbyUserInfo", json);
         return json;
     }
@@ -668,7 +667,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
 
     public void onKickedOut2() {
         try {
-            EngineManager.getInstance().sendMessage("onKickedOut()");
+            EngineManager.getInstance().setChannelKey("onKickedOut()");
         } catch (Exception e) {
             e.printStackTrace();
         } catch (UnsatisfiedLinkError ex) {
@@ -728,7 +727,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             map.put("state", 0);
         }
         gameInterface.getAudioSetting(state);
-        EngineManager.getInstance().logEvent(norriraGame,
+        EngineManager.getInstance().setJsonParameter(norriraGame,
                 "currentGameSoundState", JsonUtils.toJson(map));
     }
 
@@ -741,13 +740,13 @@ public class NorriraGameBridge implements MainThreadSubscriber {
         } else {
             map.put("state", 0);
         }
-        EngineManager.getInstance().logEvent(gameCallback,
+        EngineManager.getInstance().setJsonParameter(gameCallback,
                 "currentBackgroundMusicState", JsonUtils.toJson(map));
     }
 
     public void onPause3() {
         try {
-            EngineManager.getInstance().sendMessage("onPause()");
+            EngineManager.getInstance().setChannelKey("onPause()");
         } catch (Exception e) {
             e.printStackTrace();
         } catch (UnsatisfiedLinkError ex) {
@@ -756,16 +755,16 @@ public class NorriraGameBridge implements MainThreadSubscriber {
     }
 
     public void onResume3() {
-        // A Jackaroo game gets "onResume()" only while AppContextHolder.isGameResumeAllowed() is
+        // A Jackaroo game gets "onResume()" only while AppContextHolder.isAppForeground() is
         // true. Every other game always gets it.
         if (gamePlayDetail != null && gamePlayDetail.getGameInfo() != null
                 && gamePlayDetail.getGameInfo().getType() == GameTypeConstant.GameType.JACKAROO) {
-            if (!AppContextHolder.isGameResumeAllowed()) {
+            if (!AppContextHolder.isAppForeground()) {
                 return;
             }
         }
         try {
-            EngineManager.getInstance().sendMessage("onResume()");
+            EngineManager.getInstance().setChannelKey("onResume()");
         } catch (Exception e) {
             e.printStackTrace();
         } catch (UnsatisfiedLinkError ex) {
@@ -835,7 +834,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
 
     public void getLanguageType(NorriraGame gameCallback) {
         languageType = LocaleUtils.getCurrentLanguageIndex();
-        EngineManager.getInstance().logEvent(gameCallback,
+        EngineManager.getInstance().setJsonParameter(gameCallback,
                 "currentLanguageType", languageType);
     }
 
@@ -865,7 +864,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("mute", gameInterface.isRtcMuteLocal());
-            EngineManager.getInstance().logEvent(gameCallback,
+            EngineManager.getInstance().setJsonParameter(gameCallback,
                     "isMuteLocal", jsonObject.toString());
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -893,9 +892,9 @@ public class NorriraGameBridge implements MainThreadSubscriber {
     public void refreshRewards(NorriraGame gameCallback) {
         try {
             ServiceRegistry.getInstance().getGameService().reloadRewards();
-            DialogManager.getInstance().dismissDialogByClass(NoteDialog.class);
+            DialogManager.getInstance().dismissShownByClass(NoteDialog.class);
             ServiceRegistry.getInstance().getGameService().refreshGameState();
-            DialogManager.getInstance().dismissSideDialogByTag("commonReward");
+            DialogManager.getInstance().dismissShownByTag("commonReward");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -908,7 +907,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("status", checkRecordPermission() ? 1 : 0);
-            EngineManager.getInstance().logEvent(gameCallback,
+            EngineManager.getInstance().setJsonParameter(gameCallback,
                     "currentAudioStatus", jsonObject);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -952,7 +951,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                     list = JsonUtils.toJson(dyms);
                 }
             }
-            EngineManager.getInstance().logEvent(gameCallback,
+            EngineManager.getInstance().setJsonParameter(gameCallback,
                     "getDomainType", list == null ? "" : list);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -967,7 +966,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             JSONObject object = new JSONObject();
             object.put("state", status ? 1 : 0);
             Logger2.info("devlog", "获取代理连接状态。。。" + object);
-            EngineManager.getInstance().logEvent(gameCallback,
+            EngineManager.getInstance().setJsonParameter(gameCallback,
                     "getProxyInfo", object.toString());
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -1000,7 +999,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             if (TextUtils.isEmpty(url)) {
                 return;
             }
-            NetworkFactory.createPrimaryApi(com.norrira.games.net.Address.class).requestBody(url, body)
+            ApiClient.createPrimaryApi(com.norrira.games.net.Address.class).requestBody(url, body)
                     .enqueue(new Callback<ResponseBody>() {
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -1008,7 +1007,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                                 try {
                                     JSONObject object = new JSONObject();
                                     object.put("data", "");
-                                    EngineManager.getInstance().logEvent(gameCallback,
+                                    EngineManager.getInstance().setJsonParameter(gameCallback,
                                             "sendHttpRequest", object.toString());
                                 } catch (JSONException jsonException) {
                                     jsonException.printStackTrace();
@@ -1033,7 +1032,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                                             @Override
                                             public void run() {
                                                 try {
-                                                    EngineManager.getInstance().logEvent(gameCallback,
+                                                    EngineManager.getInstance().setJsonParameter(gameCallback,
                                                             "sendHttpRequest", object.toString());
                                                 } catch (Exception ex) {
                                                     ex.printStackTrace();
@@ -1057,7 +1056,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                             try {
                                 JSONObject object = new JSONObject();
                                 object.put("data", "");
-                                EngineManager.getInstance().logEvent(gameCallback,
+                                EngineManager.getInstance().setJsonParameter(gameCallback,
                                         "sendHttpRequest", object.toString());
                             } catch (JSONException jsonException) {
                                 jsonException.printStackTrace();
@@ -1072,7 +1071,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
     }
 
     public void sendAssetsPath(NorriraGame gameCallback) {
-        EngineManager.getInstance().logEvent(gameCallback,
+        EngineManager.getInstance().setJsonParameter(gameCallback,
                 "getAssetsPath", AssetDownloader.assetDir);
     }
 
@@ -1093,7 +1092,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                     .getPreferences().isGameActive(gameId, mode, true);
             JSONObject object = new JSONObject();
             object.put("active", active);
-            EngineManager.getInstance().logEvent(gameCallback,
+            EngineManager.getInstance().setJsonParameter(gameCallback,
                     "isGameActive", object.toString());
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -1120,22 +1119,22 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                 try {
                     if (response != null && response.body() != null) {
                         String json = JsonUtils.toJson(response.body());
-                        EngineManager.getInstance().logEvent(gameCallback,
+                        EngineManager.getInstance().setJsonParameter(gameCallback,
                                 "getJungleEventData", json);
                     } else {
-                        EngineManager.getInstance().logEvent(gameCallback,
+                        EngineManager.getInstance().setJsonParameter(gameCallback,
                                 "getJungleEventData", "{}");
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    EngineManager.getInstance().logEvent(gameCallback,
+                    EngineManager.getInstance().setJsonParameter(gameCallback,
                             "getJungleEventData", "{}");
                 }
             }
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
-                EngineManager.getInstance().logEvent(gameCallback,
+                EngineManager.getInstance().setJsonParameter(gameCallback,
                         "getJungleEventData", "{}");
             }
         });
@@ -1143,7 +1142,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
 
     public void sendHasBackHall(NorriraGame gameCallback) {
         try {
-            EngineManager.getInstance().logEvent(gameCallback,
+            EngineManager.getInstance().setJsonParameter(gameCallback,
                     "hasBackHall", null);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1177,7 +1176,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             JSONObject object = new JSONObject();
             object.put("url", url);
             object.put("success", success);
-            EngineManager.getInstance().logEvent(gameCallback,
+            EngineManager.getInstance().setJsonParameter(gameCallback,
                     "downloadImgByUrl", object);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -1353,7 +1352,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                                         if (response != null && response.body() != null) {
                                             InputStream inputStream = response.body().byteStream();
-                                            ThreadUtils.runOnFileThread(new Runnable() {
+                                            ThreadUtils.runOnSerialThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     // The file is written under a "loading_" prefix on
@@ -1409,7 +1408,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             JSONObject object = new JSONObject();
             object.put("url", url);
             object.put("success", success);
-            EngineManager.getInstance().logEvent(gameCallback,
+            EngineManager.getInstance().setJsonParameter(gameCallback,
                     "downloadFileByUrl", object);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -1543,7 +1542,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             File cacheDir = AppContextHolder.getContext().getCacheDir();
             File root = cacheDir.getParentFile();
             if (root != null) {
-                EngineManager.getInstance().logEvent(gameCallback,
+                EngineManager.getInstance().setJsonParameter(gameCallback,
                         "getRootPath", root.getAbsolutePath());
             }
         } catch (Exception ex) {
@@ -1572,7 +1571,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                EngineManager.getInstance().logEvent(gameCallback, "fileExist", object);
+                EngineManager.getInstance().setJsonParameter(gameCallback, "fileExist", object);
             }
         });
 
@@ -1600,7 +1599,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                 super.onResult(ipText);
                 Logger2.info("devlog", "1获取ip " + ipText);
                 try {
-                    EngineManager.getInstance().logEvent(gameCallback, "getHostIp",
+                    EngineManager.getInstance().setJsonParameter(gameCallback, "getHostIp",
                             ipText);
                 } catch (Exception ear) {
                     ear.printStackTrace();
@@ -1651,7 +1650,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             }
             // The reply goes to the callback stored under "emojiResponse". A later request
             // therefore replaces the target of any answer still pending.
-            EngineManager.getInstance().logEvent(getGameByName("emojiResponse")
+            EngineManager.getInstance().setJsonParameter(getGameByName("emojiResponse")
                     , "emojiResponse", jsonObject);
         } else {
             emojiPending = true;
@@ -1680,7 +1679,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                         resultObject.put("result", result);
                         resultObject.put("code", code);
                         resultObject.put("id", id);
-                        EngineManager.getInstance().logEvent(gameCallback, "buyEmojiTheme", resultObject.toString());
+                        EngineManager.getInstance().setJsonParameter(gameCallback, "buyEmojiTheme", resultObject.toString());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1743,7 +1742,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                     object.put("status", true);
                     object.put("money", success ? 15000 : 0);
                     object.put("diamond", success ? 1727 : 1577);
-                    EngineManager.getInstance().logEvent(gameCallback, "buyGood", object.toString());
+                    EngineManager.getInstance().setJsonParameter(gameCallback, "buyGood", object.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 } catch (Error e) {
@@ -1758,7 +1757,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                 try {
                     JSONObject object = new JSONObject();
                     object.put("status", false);
-                    EngineManager.getInstance().logEvent(gameCallback, "buyGood", object.toString());
+                    EngineManager.getInstance().setJsonParameter(gameCallback, "buyGood", object.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 } catch (Error e) {
@@ -1771,20 +1770,20 @@ public class NorriraGameBridge implements MainThreadSubscriber {
 
     public void fetchSkinConfig(NorriraGame gameCallback, String json) {
         Logger2.info("devlog", "请求皮肤配置。。。" + json);
-        NetworkFactory.createPrimaryApi(com.norrira.games.net.Address.class)
+        ApiClient.createPrimaryApi(com.norrira.games.net.Address.class)
                 .getClientDiffAsset(json, Boolean.TRUE).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // An empty body or a failed call replies "". A read error is logged, and no reply
                 // is sent.
                 if (response == null || response.body() == null) {
-                    EngineManager.getInstance().logEvent(gameCallback,
+                    EngineManager.getInstance().setJsonParameter(gameCallback,
                             "requestSkinConfig", "");
                 } else {
                     try {
                         String resJson = response.body().string();
                         Logger2.info("devlog", "请求皮肤配置结果。。。。。。" + resJson);
-                        EngineManager.getInstance().logEvent(gameCallback,
+                        EngineManager.getInstance().setJsonParameter(gameCallback,
                                 "requestSkinConfig", resJson);
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -1795,7 +1794,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                EngineManager.getInstance().logEvent(gameCallback,
+                EngineManager.getInstance().setJsonParameter(gameCallback,
                         "requestSkinConfig", "");
             }
         });
@@ -1846,7 +1845,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
     public void getFastWordResponse(NorriraGame gameCallback) {
         try {
             String games = (String) Sputils.getValue("game_short_chat", "");
-            EngineManager.getInstance().logEvent(gameCallback, "fastwordResponse",
+            EngineManager.getInstance().setJsonParameter(gameCallback, "fastwordResponse",
                     games);
         } catch (Exception e) {
 
@@ -1856,7 +1855,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
     public void getUserInfoAndGameServerAddress(NorriraGame gameCallback) {
         Logger2.errorWithDefaultTag("getUserInfoAndGameServerAddress:");
         String games = (String) Sputils.getValue("gameInfo", "");
-        EngineManager.getInstance().logEvent(gameCallback, "getUserInfoAndGameServerAddress",
+        EngineManager.getInstance().setJsonParameter(gameCallback, "getUserInfoAndGameServerAddress",
                 games);
     }
 
@@ -1884,7 +1883,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             int paddingTop = 0;
             // On notched screens the status-bar height is added to the left offset, for Ludo and
             // Jackaroo only. Domino and Snake use fixed offsets.
-            if (NotchUtils.hasNotch(ServiceRegistry.getInstance()
+            if (ScreenUtils.hasNotch(ServiceRegistry.getInstance()
                     .getPreferences().getActivity())) {
                 paddingTop = ScreenUtils.getStatusBarHeight();
             }
@@ -1932,7 +1931,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
      */
     public void sendChampionshipOption(String json) {
         try {
-            EngineManager.getInstance().logEvent(getInstance().getGameByName("championshipOption"),
+            EngineManager.getInstance().setJsonParameter(getInstance().getGameByName("championshipOption"),
                     "championshipOption", json);
         } catch (Exception e) {
             e.printStackTrace();
@@ -2003,7 +2002,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             reportData.setUserName(new String(Base64.decode(jsonObject.getString("userName"), Base64.DEFAULT)));
             reportData.setMessage(jsonObject.optString("content"));
             String url = "https://fat-activity.example/front/ludoroomh5/reportCenter/disttest?reportType=1";
-            if (FeatureFlags.isRelease) {
+            if (AppConfig2.isRelease) {
                 url = "https://activity.example/front/ludoroomh5/reportCenter/dist/?reportType=1";
             }
             String data = JsonUtils.toJson(reportData);
@@ -2083,7 +2082,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            EngineManager.getInstance().logEvent(gameCallback, "playAudioLoop", jo);
+                            EngineManager.getInstance().setJsonParameter(gameCallback, "playAudioLoop", jo);
                         }
 
                         @Override
@@ -2126,7 +2125,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                         }
                         // On the player path the reply is immediate. It carries the id
                         // SoundManager.getOrCreateId gave this name.
-                        EngineManager.getInstance().logEvent(gameCallback, "playAudioLoop", jo);
+                        EngineManager.getInstance().setJsonParameter(gameCallback, "playAudioLoop", jo);
                     }
                 }
             }
@@ -2225,7 +2224,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
 
     public void notifyNetworkLost() {
         try {
-            EngineManager.getInstance().sendMessage("loseNetworkLink()");
+            EngineManager.getInstance().setChannelKey("loseNetworkLink()");
         } catch (Exception ex) {
             ex.printStackTrace();
         } catch (UnsatisfiedLinkError err) {
@@ -2270,10 +2269,10 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                     dialog.setHeight(450);
                     dialog.setPageTitle(ResourceUtils.getString(com.example.game.R.string.rules));
                     String userName = ServiceRegistry.getInstance().getPreferences().getVersionName();
-                    // The test host is used unless FeatureFlags.isRelease is set; tabs 7 and 11
+                    // The test host is used unless AppConfig2.isRelease is set; tabs 7 and 11
                     // follow the same rule.
                     String url = "https://fat-activity.example/front/nestedpage/snake.html?version=";
-                    if (FeatureFlags.isRelease) {
+                    if (AppConfig2.isRelease) {
                         url = "https://activity.example/front/nestedpage/snake.html?version=";
                     }
                     String urlStr = url + userName + "&isVipRoom=" + isVipRoom;
@@ -2289,7 +2288,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                     dialog.setPageTitle(ResourceUtils.getString(com.example.game.R.string.rules));
                     String userName = ServiceRegistry.getInstance().getPreferences().getVersionName();
                     String url = "https://fat-activity.example/front/nestedpage/jungleModeRule.html?version=";
-                    if (FeatureFlags.isRelease) {
+                    if (AppConfig2.isRelease) {
                         url = "https://activity.example/front/nestedpage/jungleModeRule.html?version=";
                     }
                     String urlStr = url + userName + "&isVipRoom=" + isVipRoom;
@@ -2313,7 +2312,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                     dialog.setPageTitle(ResourceUtils.getString(com.example.game.R.string.rules));
                     String userName = ServiceRegistry.getInstance().getPreferences().getVersionName();
                     String url = "https://fat-activity.example/front/nestedpage/luckyLudoRule.html?version=";
-                    if (FeatureFlags.isRelease) {
+                    if (AppConfig2.isRelease) {
                         url = "https://activity.example/front/nestedpage/luckyLudoRule.html?version=";
                     }
                     String urlStr = url + userName + "&isVipRoom=" + isVipRoom;
@@ -2528,9 +2527,9 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             ServiceRegistry.getInstance().getPreferences().goToMain();
             return;
         }
-        // refresh() runs on every path; on the success path it runs before startMatch.
+        // refresh() runs on every path; on the success path it runs before onRewardShown.
         ServiceRegistry.getInstance().getPreferences().goToMain();
-        ServiceRegistry.getInstance().getPrimaryHandler().startMatch(matchType, gameType, level, source, samsungSource);
+        ServiceRegistry.getInstance().getPrimaryHandler().onRewardShown(matchType, gameType, level, source, samsungSource);
 
     }
 
@@ -2550,7 +2549,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
         if (!active) {
             UserManager.getInstance().resetPendingGame();
             MessageBus.post(50);
-            DialogQueue.getInstance().clear(2);
+            DialogQueue.getInstance().completeById(2);
         }
     }
 
@@ -2619,7 +2618,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                         public void onCancel() {
                             ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
                             if (screenShot) {
-                                EngineManager.getInstance().sendMessage("shareResponse(false)");
+                                EngineManager.getInstance().setChannelKey("shareResponse(false)");
                             }
                         }
 
@@ -2628,14 +2627,14 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                             ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
                             Logger2.errorWithDefaultTag("分享失败:" + error);
                             if (screenShot) {
-                                EngineManager.getInstance().sendMessage("shareResponse(false)");
+                                EngineManager.getInstance().setChannelKey("shareResponse(false)");
                             }
                         }
 
                         @Override
                         public void onSuccess() {
                             ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_success));
-                            EngineManager.getInstance().sendMessage("shareResponse(true)");
+                            EngineManager.getInstance().setChannelKey("shareResponse(true)");
                         }
                     }).share();
                     return;
@@ -2652,7 +2651,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                             public void onCancel() {
                                 ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
                                 if (screenShot) {
-                                    EngineManager.getInstance().sendMessage("shareResponse(false)");
+                                    EngineManager.getInstance().setChannelKey("shareResponse(false)");
                                 }
                             }
 
@@ -2661,14 +2660,14 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                                 ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
                                 Logger2.errorWithDefaultTag("分享失败:" + error);
                                 if (screenShot) {
-                                    EngineManager.getInstance().sendMessage("shareResponse(false)");
+                                    EngineManager.getInstance().setChannelKey("shareResponse(false)");
                                 }
                             }
 
                             @Override
                             public void onSuccess() {
                                 ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_success));
-                                EngineManager.getInstance().sendMessage("shareResponse(true)");
+                                EngineManager.getInstance().setChannelKey("shareResponse(true)");
                             }
                         }).share();
                         return;
@@ -2773,7 +2772,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
 
 
     @Override
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Message2 message) {
         int what = message.what;
         // Only message 134 is handled here. A reply goes out only if a request was deferred. The
@@ -2804,7 +2803,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
 
                 }
                 try {
-                    EngineManager.getInstance().logEvent(getGameByName("emojiResponse")
+                    EngineManager.getInstance().setJsonParameter(getGameByName("emojiResponse")
                             , "emojiResponse", jsonObject);
                 } catch (Exception e) {
                     e.printStackTrace();

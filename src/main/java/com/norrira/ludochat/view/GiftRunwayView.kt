@@ -32,7 +32,7 @@ import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getColorById
 import com.norrira.ludochat.ext_fun.loadUrlOrSvga
 import com.norrira.ludochat.ext_fun.resetSvga
-import com.norrira.ludochat.ext_fun.safeLifecycleScope
+import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.setInvisible
 import com.norrira.ludochat.ext_fun.setVisible
@@ -65,7 +65,7 @@ class GiftRunwayView : ConstraintLayout {
     
     internal val logTag = logTagForTest { javaClass.simpleName }
     
-    private val bgWidth = dpToPx(200)
+    private val bgWidth = 200.dpToPx()
     
     internal var showMicEffectUrl: String? = null
     internal var pathIcon: String? = null
@@ -237,10 +237,10 @@ class GiftRunwayView : ConstraintLayout {
         // Start x of each view that the reveal fades in. For example, giftImage starts at 200dp -
         // 60dp - marginEnd - 40dp, and ivGiftNumberX at 200dp + marginStart.
         val map = LinkedHashMap<View, Float>()
-        map[senderName] = (senderPhoto.marginStart + dpToPx(35) + senderName.marginStart).toFloat()
+        map[senderName] = (senderPhoto.marginStart + 35.dpToPx() + senderName.marginStart).toFloat()
         // The receiver shares the sender name's start, so the two fade in together.
         map[receiverName] = map[senderName] ?: 0f
-        map[giftImage] = (bgWidth - dpToPx(60) - giftImage.marginEnd).toFloat() - dpToPx(40)
+        map[giftImage] = (bgWidth - 60.dpToPx() - giftImage.marginEnd).toFloat() - 40.dpToPx()
         map[ivGiftNumberX] = (bgWidth + ivGiftNumberX.marginStart).toFloat()
         map[tvPrivateGiftHint] = map[ivGiftNumberX] ?: 0f
         viewPosXMap = map
@@ -297,39 +297,39 @@ class GiftRunwayView : ConstraintLayout {
     private fun setData(dataModel: GiftRoomModel, giftInfo: GiftInfo) {
         currentGiftRoomModel = dataModel
         // Hidden here and faded in by fadeInSenderPhoto once the reveal ends.
-        if(EventReporter.isRoyal5AndPlus(dataModel.getFrom()) && !PackageUtils.isLowEndDevice()){
+        if(EventReporter.isRoyal5AndPlus(dataModel.from) && !PackageUtils.isLowEndDevice()){
             senderPhoto.setInvisible()
         }else{
             senderPhoto.setVisible()
             senderPhoto.alpha = 1f
         }
         val context = context
-        val sender = dataModel.getFrom()
+        val sender = dataModel.from
         GlideUtil.loadImage(
             context,
-            sender?.getHeadPhoto(),
+            sender?.headPhoto,
             R.drawable.user_default,
             senderPhoto
         )
-        senderName.text = sender?.getName()
-        NameStyleUtil.applyNameStyle(senderName,sender?.getRoyallevel()?:0,sender?.getNameAnimation()?:0,sender?.getUid())
+        senderName.text = sender?.name
+        NameStyleUtil.applyNameStyle(senderName,sender?.royallevel?:0,sender?.nameAnimation?:0,sender?.uid)
 
-        val receiver = dataModel.getTo()
-        receiverName.text = receiver?.getName()
-        tvPrivateGiftHint.visibility = if(dataModel.isPrivate()) View.VISIBLE else View.GONE
+        val receiver = dataModel.to
+        receiverName.text = receiver?.name
+        tvPrivateGiftHint.visibility = if(dataModel.isPrivate) View.VISIBLE else View.GONE
 
-        GlideUtil.loadImage(context, giftInfo.getRealImage(),R.drawable.room_gift_default,  giftImage)
+        GlideUtil.loadImage(context, giftInfo.realImage,R.drawable.room_gift_default,  giftImage)
 
         receiver?.let {
-            val senderNameType = dataModel.getFrom()
+            val senderNameType = dataModel.from
             if (EventReporter.isRoyal5AndPlus(senderNameType)) {
                 royal5AndPlusEffectRunwayStyle()
             }else if(EventReporter.isRoyal4(senderNameType)){
                 royal4EffectRunwayStyle()
             } else {
-                val toUid = it.getUid()
+                val toUid = it.uid
                 // 是全麦礼物样式
-                if (toUid == -1L && dataModel.isSendEveryOne()) {
+                if (toUid == -1L && dataModel.isSendEveryOne) {
                     selectAllRunwayStyle()
                 } else {
                     normalRunwayStyle()
@@ -337,14 +337,14 @@ class GiftRunwayView : ConstraintLayout {
             }
             // A combo starts its display at the combo value. A normal gift starts at 1, and
             // numberList counts up to giftTotalNumber.
-            if (giftInfo.getComboNum() > 0) {
-                giftTotalNumber = giftInfo.getComboNum()
+            if (giftInfo.comboNum > 0) {
+                giftTotalNumber = giftInfo.comboNum
                 LogTools.logDebug("combo") {
                     "设置跑道显示的 连击礼物 ----初始数字：$giftTotalNumber"
                 }
                 giftNumber.setDisplayNumber(giftTotalNumber)
             } else {
-                giftTotalNumber = giftInfo.getNum()
+                giftTotalNumber = giftInfo.num
                 // 普通礼物赠送数量一定为1
                 giftNumber.setDisplayNumber(1)
                 LogTools.logDebug("combo") {
@@ -357,21 +357,21 @@ class GiftRunwayView : ConstraintLayout {
     
     private fun showGiftAnimationNum() {
         val roomGiftModel = this.currentGiftRoomModel ?: return
-        val gift = roomGiftModel.getGift() ?: return
+        val gift = roomGiftModel.gift ?: return
         
         // Merges queued gifts with the same combo id into this runway. Each merged gift adds its
         // combo value to numberList, adds 1 to num and leaves the queue. Merging stops at the
         // first queued gift that does not match.
-        if (gift.getComboNum() > 0) {
+        if (gift.comboNum > 0) {
             
-            val comboId = gift.getComboid()
+            val comboId = gift.comboid
             if (comboId.isNotEmpty() && RoomLiveDataSource.getGiftRooms().isNotEmpty()) {
                 val giftRoomModels = RoomLiveDataSource.getGiftRooms()
                 for (giftRoomModel in giftRoomModels.iterator()) {
                     val giftInfo = giftRoomModel.getGift()
                     if (giftInfo != null && giftInfo.getComboid() == comboId) {
                         numberList.add(giftInfo.getComboNum())
-                        gift.setNum(gift.getNum() + 1)
+                        gift.num = gift.num + 1
                         RoomLiveDataSource.getGiftRooms().remove(giftRoomModel)
                         LogTools.logDebug("combo") {
                             "连击礼物合并成功 ---带来的数字：${giftInfo.getComboNum()}"
@@ -428,11 +428,11 @@ class GiftRunwayView : ConstraintLayout {
         giftNumber.startAnimation(numScaleAnimationSet)
         val mCurrentGiftModel = currentGiftRoomModel
         if (mCurrentGiftModel != null) {
-            val mIsShowPath = mCurrentGiftModel.getGift()?.isMiniFlyMicGift() == true
+            val mIsShowPath = mCurrentGiftModel.gift?.isMiniFlyMicGift == true
             if (mIsShowPath) {
                 // One flight per unit of giftTotalNumber.
                 val userCount = giftTotalNumber
-                val sendAll = mCurrentGiftModel.isSendAllMic() || mCurrentGiftModel.isSendEveryOne()
+                val sendAll = mCurrentGiftModel.isSendAllMic || mCurrentGiftModel.isSendEveryOne
                 showPathGiftAnim(userCount)
                 showPathEffect(userCount,sendAll)
             }
@@ -464,7 +464,7 @@ class GiftRunwayView : ConstraintLayout {
             while (pathPlaySum > 0) {
                 LogTools.logDebug("MiniFlyMic") { "showPathEffect pathPlaySum:$pathPlaySum curPlayIndex:$curPlayIndex" }
                 pathPlaySum--
-                var toUid = currentGiftRoomModel?.getTo()?.getUid() ?: 0L
+                var toUid = currentGiftRoomModel?.to?.uid ?: 0L
                 // For all-mic sends the receiver comes from receiveUsersIdList by curPlayIndex.
                 // Otherwise it is the single receiver. A receiver not on a mic gives -1, and no
                 // icon flies.
@@ -636,15 +636,15 @@ class GiftRunwayView : ConstraintLayout {
     fun startGiftRunAwayAnimation(giftRoomModel: GiftRoomModel) {
         setVisible()
         viewAnimalType = GiftRunawayAnimType.GIFT_ENTER
-        val giftInfo = giftRoomModel.getGift() ?: return
+        val giftInfo = giftRoomModel.gift ?: return
         // Decoded as UTF-8 and loaded as the image of each flying icon.
-        pathIcon = giftInfo.getGiftExtra().toStringUtf8()
-        showMicEffectUrl = giftInfo.getGiftCommonUrl()
-        receiveUsersIdList = giftInfo.getReceiveUsersList()
+        pathIcon = giftInfo.giftExtra.toStringUtf8()
+        showMicEffectUrl = giftInfo.giftCommonUrl
+        receiveUsersIdList = giftInfo.receiveUsersList
         setData(giftRoomModel, giftInfo)
         showGiftAnimationNum()
 
-        if (!PackageUtils.isLowEndDevice() && EventReporter.isRoyal5AndPlus(giftRoomModel.getFrom())) {
+        if (!PackageUtils.isLowEndDevice() && EventReporter.isRoyal5AndPlus(giftRoomModel.from)) {
             prepareItems(false)
             r5AndPlusEnterAnimator.start()
         } else {
@@ -664,8 +664,8 @@ class GiftRunwayView : ConstraintLayout {
             "进入跑道 收到了新的list 数字 $newNumber ----当前显示数字：$curShowNum is visible${this.visibility == View.VISIBLE}"
         }
         val roomGiftModel = this.currentGiftRoomModel ?: return
-        roomGiftModel.getGift()?.let {
-            it.setNum(it.getNum() + 1)
+        roomGiftModel.gift?.let {
+            it.num = it.num + 1
         }
     }
 

@@ -176,7 +176,7 @@ class GiftViewPage @JvmOverloads constructor(
                         // reselecting an item is a no-op.
                         val oldIndex = adapter.data.indexOfFirst { it.isSelected }
                         if (oldIndex == position) return@noMultiTouchClick
-                        if (isSupportChangeColor(item)) {
+                        if (item.isSupportChangeColor()) {
                             LogTools.logError("ColorfulGift") { "ColorfulGiftStallAdapter onItemClick giftId；${item.propId}" }
                             /**进房信息-彩色礼物**/
                             val extra = item.propId.toString()
@@ -187,7 +187,7 @@ class GiftViewPage @JvmOverloads constructor(
                                 ReportClickEvent(20338, extra, extParam)
                             )
                         }
-                        if (isSeriesGift(item)) {
+                        if (item.isSeriesGift()) {
                             val extra = item.propId.toString()
                             val extParam = newExtParamMap(20345)
                             with(RoomIdMapExt) { extParam.putRoomId(0L) }
@@ -210,14 +210,14 @@ class GiftViewPage @JvmOverloads constructor(
      * read localGiftList, giftDisplayStrategies or onItemGiftListener while it is being built.
      */
     init {
-        bind.rvStallGiftStall.setLayoutManager(StallGiftLayoutManager(context))
+        bind.rvStallGiftStall.setLayoutManager(GiftViewPageLayoutManager(context))
         bind.rvStallGiftStall.setAdapter(stallGiftStallAdapter)
 
-        bind.rvUpgradeGiftStall.setLayoutManager(UpgradeGiftLayoutManager(context))
+        bind.rvUpgradeGiftStall.setLayoutManager(GiftViewPageLayoutManager2(context))
         bind.rvUpgradeGiftStall.setAdapter(upgradeGiftStallAdapter)
 
         // 注册 ViewPager 页面切换监听
-        viewPagerGift.addOnPageChangeListener(GiftPageChangeListener(this))
+        viewPagerGift.addOnPageChangeListener(GiftViewPageOnPageChangeListener(this))
     }
 
 
@@ -234,7 +234,7 @@ class GiftViewPage @JvmOverloads constructor(
     /**
      * 定义礼物展示处理链
      */
-    internal val giftDisplayStrategies: List<GiftDisplayStrategy<BaseGiftUIContext>> = listOf<GiftDisplayStrategy<BaseGiftUIContext>>(
+    internal val giftDisplayStrategies: List<GiftDisplayStrategy<GiftViewPage>> = listOf<GiftDisplayStrategy<GiftViewPage>>(
         UpgradeGiftStrategy(),
         MonsterGiftStrategy(),
         ColorChangeGiftStrategy(),
@@ -244,7 +244,7 @@ class GiftViewPage @JvmOverloads constructor(
         NormalGiftStrategy()
     )
 
-    override val onItemGiftListener: OnItemGiftListener = GiftItemListener(this)
+    override val onItemGiftListener: OnItemGiftListener = GiftViewPageItemGiftListener(this)
 
     override val mContext: Context
         get() = context
@@ -274,7 +274,7 @@ class GiftViewPage @JvmOverloads constructor(
             GiftNavigatorAdapter(
                 tabTitleList,
                 { giftSortType },
-                InitTabLayoutCallback(this),
+                GiftViewPageHideRedDot(this),
                 { v, index, model ->
                     //礼物tab点击
                     val id = model?.configType
@@ -453,7 +453,7 @@ class GiftViewPage @JvmOverloads constructor(
             tabTitleList.add(
                 GiftPageTabModel(
                     giftObj.configType,
-                    giftObj.tagName,
+                    giftObj.getTagName(),
                     false,
                     isHavePoint,
                     data
@@ -480,13 +480,13 @@ class GiftViewPage @JvmOverloads constructor(
         adapter.data.forEach { it.isSelected = false }
         item.isSelected = true
         if (
-            (isUpgradeGift(item) || isSupportChangeColor(item) || isMonsterGift(item))
-            && !isInRecentlyTabGift(item)) {
+            (item.isUpgradeGift() || item.isSupportChangeColor() || item.isMonsterGift())
+            && !item.isInRecentlyTabGift()) {
             onItemGiftListener.selectedView?.switchStallGiftStall(item, oldIndex < position)
         }
         // Series gifts also select the matching gift in the current tab's page. The fallback 0
         // applies only when that tab index is missing.
-        if (isSeriesGift(item) && !isInRecentlyTabGift(item)) {
+        if (item.isSeriesGift() && !item.isInRecentlyTabGift()) {
             val selectTabIndex = onItemGiftListener.selectTabIndex
             if (::giftAdapter.isInitialized) {
                 val giftPos = giftAdapter.data.getOrNull(selectTabIndex)?.indexOfFirst { it.id == item.propId } ?: 0
@@ -634,7 +634,7 @@ class GiftViewPage @JvmOverloads constructor(
         // 展示赞助礼物UI
         bind.vStallBg.setVisible()
         bind.groupSponsorGift.setVisible()
-        GlideUtil.loadWithCloudStrategy(
+        GlideUtil.loadImage(
             context,
             sponsorInfo.headerUrl.toImageUrl(false),
             R.drawable.user_default,
@@ -772,11 +772,12 @@ class GiftViewPage @JvmOverloads constructor(
         }
     }
 
-    override fun getUpgradeGiftInfo(themeIds: MutableList<Int>) {
-        MineLorManager.getInstance().upgradeGiftInfo(themeIds)
+    override fun getUpgradeGiftInfo(themeIds: List<Int?>) {
+        MineLorManager.getInstance().sendUpgradeGiftInfo(themeIds.filterNotNull())
     }
 
-    override fun getSponsorGiftH5RuleUrl(): String = H5UrlHelper.giftSponsorshipRulesUrl()
+    override val sponsorGiftH5RuleUrl: String
+        get() = H5UrlHelper.giftSponsorshipRulesUrl()
 
     /**
      * The selection is read from the navigator's tab data, not from giftAdapter. It is null when
@@ -836,7 +837,7 @@ class GiftViewPage @JvmOverloads constructor(
                         val isMatch = it.fThemeId == upgradeGiftThemeId
                         if (isMatch) {
                             tempGiftId = it.propId
-                            if (!isClickBottom && (isSupportChangeColor(it) || isMonsterGift(it))) {
+                            if (!isClickBottom && (it.isSupportChangeColor() || it.isMonsterGift())) {
                                 it.gradeProps.forEach { giftItemModel ->
                                     giftItemModel.isSelected = giftItemModel.propId == giftId
                                 }

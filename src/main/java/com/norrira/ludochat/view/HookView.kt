@@ -142,7 +142,7 @@ class HookView @JvmOverloads constructor(
 
         ivClose.setOnClickListener(object : MultiTouchClickListener() {
             override fun onMultiTouchClick(view: View) {
-                removeFromParent(this@HookView)
+                this@HookView.removeFromParent()
                 RoomHookController.exitRoom(isLogout = false)
                 // clear inner room
                 RoomLoginStack.clear()
@@ -197,7 +197,7 @@ class HookView @JvmOverloads constructor(
 
     fun setRoomHeader(header: String) {
         val headerUrl = ellipsizeText(header)
-        GlideUtil.loadWithCloudStrategy(
+        GlideUtil.loadImage(
             mContext, headerUrl, R.drawable.room_default, sdvRoomImage
         )
 

@@ -302,7 +302,7 @@ public class BattleJackarooView extends RelativeLayout implements PageStateObser
         // game type is the VIP type, ViewUtils.isFastClick is not consulted and a double tap is
         // refused instead; for any other type, a repeat within 1000 ms is refused and double taps
         // are not checked.
-        if ((ServiceRegistry.getInstance().getGameService().getCurrentGameType() == ServiceRegistry.getInstance().getGameService().getVipGameType() || !ViewUtils.isFastClick(1000L)) && ((ServiceRegistry.getInstance().getGameService().getCurrentGameType() != ServiceRegistry.getInstance().getGameService().getVipGameType() || !ViewUtils.isDoubleTap()) && UserManager.getInstance().getLoginInfo() != null && UserManager.getInstance().getBasicInfo() != null)) {
+        if ((ServiceRegistry.getInstance().getGameService().getCurrentGameType() == ServiceRegistry.getInstance().getGameService().getVipGameType() || !ViewUtils.isFastClick(1000L)) && ((ServiceRegistry.getInstance().getGameService().getCurrentGameType() != ServiceRegistry.getInstance().getGameService().getVipGameType() || !ViewUtils.isFastClick()) && UserManager.getInstance().getLoginInfo() != null && UserManager.getInstance().getBasicInfo() != null)) {
             SoundManager.playClick();
             int id = view.getId();
             // The ids are distinct, so at most one branch runs. The tracking event is sent before
@@ -310,7 +310,7 @@ public class BattleJackarooView extends RelativeLayout implements PageStateObser
             if (id == R.id.rl_content_jackaroo_classic) {
                 EventReporter.trackEventType1(10365);
                 if (NetworkMonitor.isNetworkConnected(getContext())) {
-                    ServiceRegistry.getInstance().getPrimaryHandler().startGame(0, GameTypeConstant.LudoMode.JACKAROO_BASIC.getId());
+                    ServiceRegistry.getInstance().getPrimaryHandler().onSeatUpdate(0, GameTypeConstant.LudoMode.JACKAROO_BASIC.getId());
                 } else {
                     ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 }
@@ -320,7 +320,7 @@ public class BattleJackarooView extends RelativeLayout implements PageStateObser
             if (id == R.id.rl_content_jackaroo_complex || id == R.id.rl_content_big_jackaroo_complex) {
                 EventReporter.trackEventType1(10373);
                 if (NetworkMonitor.isNetworkConnected(getContext())) {
-                    ServiceRegistry.getInstance().getPrimaryHandler().startGame(0, GameTypeConstant.LudoMode.JACKAROO_COMPLEX.getId());
+                    ServiceRegistry.getInstance().getPrimaryHandler().onSeatUpdate(0, GameTypeConstant.LudoMode.JACKAROO_COMPLEX.getId());
                 } else {
                     ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 }
@@ -328,7 +328,7 @@ public class BattleJackarooView extends RelativeLayout implements PageStateObser
             if (id == R.id.rl_content_jackaroo_1v1) {
                 EventReporter.trackEventType1(10418);
                 if (NetworkMonitor.isNetworkConnected(getContext())) {
-                    ServiceRegistry.getInstance().getPrimaryHandler().startGame(0, GameTypeConstant.LudoMode.JACKAROO_1V1.getId());
+                    ServiceRegistry.getInstance().getPrimaryHandler().onSeatUpdate(0, GameTypeConstant.LudoMode.JACKAROO_1V1.getId());
                 } else {
                     ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 }

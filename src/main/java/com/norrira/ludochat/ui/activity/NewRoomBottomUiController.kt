@@ -10,6 +10,7 @@
  */
 package com.norrira.ludochat.ui.activity
 
+import com.norrira.ludochat.utils.RoomIdMapExt
 import app.eventbus.EventBus2
 import android.app.Activity
 import com.norrira.ludochat.ext_fun.getString3
@@ -22,12 +23,12 @@ import androidx.lifecycle.lifecycleScope
 import com.raldelor.logtools.LogTools
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.appContext
+import com.norrira.ludochat.ext_fun.getAppContext
 import com.norrira.ludochat.ext_fun.clearMentionRanges
 import com.norrira.ludochat.ext_fun.defaultImageSize
 import com.norrira.ludochat.ext_fun.formatPlaceholder
 import com.norrira.ludochat.ext_fun.hostActivity
-import com.norrira.ludochat.ext_fun.isFragmentActive
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.isGuestUser
 import com.norrira.ludochat.ext_fun.safeDismiss
 import com.norrira.ludochat.ext_fun.setGone
@@ -40,7 +41,7 @@ import com.norrira.ludochat.model.GiftBoxModel
 import com.norrira.ludochat.model.SelectedGiftModel
 import com.norrira.ludochat.network.socket.RoomMessageSender
 import com.norrira.ludochat.service.RoomStateStore
-import com.norrira.ludochat.service.RoomSuitResource
+import com.norrira.ludochat.service.MicSuitResource
 import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.UploadPicBizType
 import com.norrira.ludochat.ui.dialog.CommonConfirmDialog
 import com.norrira.ludochat.ui.dialog.DialogDelegate
@@ -49,9 +50,8 @@ import com.norrira.ludochat.ui.dialog.RoomGiftDialog
 import com.norrira.ludochat.ui.dialog.disablechat.DisableChatInfoDetailDialog
 import com.norrira.ludochat.ui.dialog.props.GarraRexDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
-import com.norrira.ludochat.utils.RoomTrackHelper
-import com.norrira.ludochat.utils.TrackLog
-import com.norrira.ludochat.utils.TrackParams
+import com.norrira.ludochat.utils.TrackEvent
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.FixedEmojiEditText
 import com.norrira.ludochat.view.RoomBottomInputView
 import com.norrira.ludochat.view.StaticRoomBottomView
@@ -69,7 +69,7 @@ import picker.PickImageConfig
 import router.AppRouter
 import storage.LocalConfig
 import upload.UploadCallback
-import upload.UploadPicTracer
+import app.engine.span.UploadPicTracer
 import voicelog.VoiceLogTag
 import voicelog.VoiceLogger
 import kotlin.math.roundToInt
@@ -143,7 +143,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         Runnable {
             // The runnable runs later on the view's queue, so it checks again that the fragment is
             // still active before touching the keyboard.
-            if (isFragmentActive(liveFragment)) {
+            if (liveFragment.isSafeState()) {
                 liveFragment.context?.let { KeyboardUtils.showKeyboard(inputEditView, it) }
             }
         }
@@ -151,7 +151,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
 
     val hideKeyboardRunnable: Runnable by lazy {
         Runnable {
-            if (isFragmentActive(liveFragment)) {
+            if (liveFragment.isSafeState()) {
                 liveFragment.context?.let { KeyboardUtils.hideKeyboard(inputEditView, it) }
             }
         }
@@ -198,7 +198,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         })
 
         // The mask is transparent; it only catches taps outside the input area.
-        inputMaskView.setBackgroundColor(ColorCompat.getColor(appContext(), R.color.transparent))
+        inputMaskView.setBackgroundColor(ColorCompat.getColor(getAppContext(), R.color.transparent))
         inputMaskView.setOnClickListener { view: View ->
             onInputMaskClick(view)
         }
@@ -222,7 +222,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
      * Reskins every bar icon and the input style from the room's suit. Sound and mic each take an
      * on icon and an off icon, so the bar can show either state.
      */
-    override fun updateRoomThemeUI(suitResource: RoomSuitResource) {
+    override fun updateRoomThemeUI(suitResource: MicSuitResource) {
         staticBottomView.applyIvPropResource(suitResource.propIcon())
         staticBottomView.applyIvMicEmojiImageResource(suitResource.micEmojiIcon())
         staticBottomView.applyIvSoundImageResource(suitResource.soundOnIcon(), suitResource.soundOffIcon())
@@ -263,14 +263,14 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
      * order.
      */
     fun postShowKeyboard() {
-        if (isFragmentActive(liveFragment)) {
+        if (liveFragment.isSafeState()) {
             cancelKeyboardCallbacks()
             inputEditView.post(showKeyboardRunnable)
         }
     }
 
     fun postHideKeyboard() {
-        if (isFragmentActive(liveFragment)) {
+        if (liveFragment.isSafeState()) {
             cancelKeyboardCallbacks()
             inputEditView.post(hideKeyboardRunnable)
         }
@@ -322,9 +322,9 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
      * always created and shown.
      */
     fun showMicEmojiDialog() {
-        val param = TrackParams.create(20074)
+        val param = newExtParamMap(20074)
         EventTracker.report(20074, null, param)
-        LogTools.logInfo("ROOM_TRACKING", TrackLog(20074, null, param))
+        LogTools.logInfo("ROOM_TRACKING", TrackEvent(20074, null, param))
         if (micEmojiDialog?.isShowing == true) {
             micEmojiDialog?.dismiss()
         }
@@ -367,13 +367,13 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
             put("isSpeakerEnabled", isSpeakerMuted)
             put("isOnMic", isOnMic)
         }.toString()
-        val param20526 = TrackParams.create(20526)
+        val param20526 = newExtParamMap(20526)
         EventTracker.report(
             20526,
             paramsLogger,
             param20526
         )
-        LogTools.logInfo("ROOM_TRACKING", TrackLog(20526, paramsLogger, param20526))
+        LogTools.logInfo("ROOM_TRACKING", TrackEvent(20526, paramsLogger, param20526))
     }
 
     /**
@@ -407,13 +407,13 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         // Report 20527 gets 1 when the new state is unmuted and 0 when it is muted.
         val param20527 = if (!curState) 1 else 0
         val param = param20527.toString()
-        val exParams = TrackParams.create(20527)
+        val exParams = newExtParamMap(20527)
         EventTracker.report(
             20527,
             param,
             exParams
         )
-        LogTools.logInfo("ROOM_TRACKING", TrackLog(20527, param, exParams))
+        LogTools.logInfo("ROOM_TRACKING", TrackEvent(20527, param, exParams))
     }
 
     /**
@@ -424,9 +424,9 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
     fun canChat(): Boolean {
         if (isGuestUser()) {
             showBindFb {
-                val param = TrackParams.create(20029)
+                val param = newExtParamMap(20029)
                 EventTracker.report(20029, null, param)
-                LogTools.logInfo("ROOM_TRACKING", TrackLog(20029, null, param))
+                LogTools.logInfo("ROOM_TRACKING", TrackEvent(20029, null, param))
             }
             return false
         } else {
@@ -446,9 +446,9 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
 
         if (isGuestUser()) {
             showBindFb {
-                val param = TrackParams.create(20030)
+                val param = newExtParamMap(20030)
                 EventTracker.report(20030, null, param)
-                LogTools.logInfo("ROOM_TRACKING", TrackLog(20030, null, param))
+                LogTools.logInfo("ROOM_TRACKING", TrackEvent(20030, null, param))
             }
             return
         }
@@ -729,10 +729,10 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
 
                     LogTools.logDebug(TAG) { "Room_Chat_Paste_Send returnValue: $paramsLogger" }
 
-                    val param = TrackParams.create(20477)
-                    with(RoomTrackHelper) { param.appendCommonParams() }
+                    val param = newExtParamMap(20477)
+                    with(RoomIdMapExt) { param.putRoomId() }
                     EventTracker.report(20477, paramsLogger, param)
-                    LogTools.logInfo("ROOM_TRACKING", TrackLog(20477, paramsLogger, param))
+                    LogTools.logInfo("ROOM_TRACKING", TrackEvent(20477, paramsLogger, param))
 
                     pasteContent = null
                 }
@@ -794,10 +794,10 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
             bottomInputView.facePanelView.show()
             bottomInputView.setShieldInputState(!bottomInputView.facePanelView.isEmojiPanel)
             postHideKeyboard()
-            val param = TrackParams.create(20219)
-            with(RoomTrackHelper) { param.appendCommonParams() }
+            val param = newExtParamMap(20219)
+            with(RoomIdMapExt) { param.putRoomId() }
             EventTracker.report(20219, null, param)
-            LogTools.logInfo("ROOM_TRACKING", TrackLog(20219, null, param))
+            LogTools.logInfo("ROOM_TRACKING", TrackEvent(20219, null, param))
             EventTracker.logEvent("InRoom_sayhi_face")
         }
     }
@@ -845,10 +845,10 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
      * GarraRexDialog is created each time.
      */
     private fun onPropsClick() {
-        val exParams = TrackParams.create(20054)
-        exParams["roomId"] = liveFragment.roomInfo().id
+        val exParams = newExtParamMap(20054)
+        exParams["roomId"] = liveFragment.roomModel.id
         EventTracker.report(20054, null, exParams)
-        LogTools.logInfo("ROOM_TRACKING", TrackLog(20054, null, exParams))
+        LogTools.logInfo("ROOM_TRACKING", TrackEvent(20054, null, exParams))
 
         EventTracker.logEvent("InRoom_funcenter")
         garraRexDialog?.dismiss()
@@ -895,10 +895,10 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
             }
         }
 
-        val param = TrackParams.create(20478)
-        with(RoomTrackHelper) { param.appendCommonParams() }
+        val param = newExtParamMap(20478)
+        with(RoomIdMapExt) { param.putRoomId() }
         EventTracker.report(20478, null, param)
-        LogTools.logInfo("ROOM_TRACKING", TrackLog(20478, null, param))
+        LogTools.logInfo("ROOM_TRACKING", TrackEvent(20478, null, param))
         getRoomGiftDialog().showGiftPanel()
     }
 
@@ -909,7 +909,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
     private fun onChatDisableDetailClick() {
         val baseState = liveFragment.chatStateHolder()
         val disableChatState = baseState?.currentDisableChatState()
-        if (isFragmentActive(liveFragment)
+        if (liveFragment.isSafeState()
             && baseState != null
             && disableChatState != null
             && disableChatState !is DisableChatState.NoneLimit

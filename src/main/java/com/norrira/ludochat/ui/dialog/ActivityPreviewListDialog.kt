@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
+import tracking.EventReporter
 import android.os.Bundle
 import com.norrira.ludochat.utils.dpToPxInt
 import android.os.SystemClock
@@ -24,7 +25,7 @@ import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hideView
-import com.norrira.ludochat.ext_fun.isSafeMode
+import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.isSimplifiedChinese
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.screenWidth
@@ -44,12 +45,11 @@ import com.norrira.ludochat.ui.vb.fragment.BaseBindingBottomSheetDialogFragment
 import com.norrira.ludochat.utils.AdminPermission
 import com.norrira.ludochat.utils.ActivityNoticeTimeFormatter
 import com.norrira.ludochat.utils.GlideUtil
-import com.norrira.ludochat.utils.RoomTrackParams
+import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.observeActivityNoticeRemoved
 import com.norrira.ludochat.utils.observeActivityNoticeUpdate
 import com.norrira.ludochat.utils.postActivityNoticeUpdate
-import com.norrira.ludochat.utils.trackRoomEventType1
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view_model.RoomEventViewModel
@@ -89,16 +89,16 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
         recordIcon.clickWithTrigger {
             val fragment = getLiveRoomFragment() ?: return@clickWithTrigger
             val map = newExtParamMap(20247)
-            with(RoomTrackParams) { map.putRoomId() }
-            trackRoomEventType1(20247, null, map)
-            val height = fragment.getRoomMicWidth()
+            with(RoomIdMapExt) { map.putRoomId() }
+            EventReporter.trackRoomEventType1(20247, null, map)
+            val height = fragment.getRoomAreaHeight()
             val activity = fragment.activity
             var sheetDialog: EndedActivityListDialog? = null
             // only show when the host fragment is still alive and resumed
             if (activity != null && !activity.isDestroyed && !activity.isFinishing && fragment.isAdded &&
                 fragment.viewLifecycle.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
             ) {
-                sheetDialog = if (isSafeMode()) {
+                sheetDialog = if (DebugFlags.safeMode) {
                     runCatching {
                         EndedActivityListDialog::class.java.getDeclaredConstructor().newInstance()
                     }.getOrNull()
@@ -134,14 +134,14 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
         binding.tvCreate.clickWithTrigger {
             val fragment = getLiveRoomFragment() ?: return@clickWithTrigger
             val map = newExtParamMap(20246)
-            with(RoomTrackParams) { map.putRoomId() }
-            trackRoomEventType1(20246, null, map)
+            with(RoomIdMapExt) { map.putRoomId() }
+            EventReporter.trackRoomEventType1(20246, null, map)
             // Only a successful check opens the creation dialog. A failed check produces no
             // visible response.
             eventViewModel.checkActivityIfCanCreate(fragment.roomViewModel.roomId).onEach {
                 if (it.isSuccess) {
                     val bundle = bundleOf("ActivityPreview" to true)
-                    val height = fragment.getRoomMicWidth()
+                    val height = fragment.getRoomAreaHeight()
                     val activity = fragment.activity
                     var sheetDialog: CreateActivityTrailerDialog? = null
                     // Same lifecycle guard as for the ended-activity list. The new dialog is shown
@@ -151,7 +151,7 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
                     ) {
                         // In safe mode a failed reflective construction yields null and no dialog.
                         // Otherwise the exception propagates out of the click.
-                        sheetDialog = if (isSafeMode()) {
+                        sheetDialog = if (DebugFlags.safeMode) {
                             runCatching {
                                 CreateActivityTrailerDialog::class.java.getDeclaredConstructor().newInstance()
                             }.getOrNull()
@@ -270,7 +270,7 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
                     // arrives.
                     setHeight(item.calculateHeight(posterWidth))
                     GlideUtil.loadImage(
-                        mContext, item.fPosterUrl, R.drawable.room_activity_placeholder_gray_icon, this, false
+                        requireContext(), item.fPosterUrl, R.drawable.room_activity_placeholder_gray_icon, this, false
                     )
                 }
 
@@ -339,8 +339,8 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
                     fun shareActivity() {
                         val fidStr = item.fid.toString()
                         val map = newExtParamMap(20248)
-                        with(RoomTrackParams) { map.putRoomId() }
-                        trackRoomEventType1(20248, fidStr, map)
+                        with(RoomIdMapExt) { map.putRoomId() }
+                        EventReporter.trackRoomEventType1(20248, fidStr, map)
                         item.share()
                         this@ActivityPreviewListDialog.dismiss()
                     }
@@ -373,15 +373,15 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
                                 subscribeView.setBackgroundResource(
                                     if (item.isSubscribed) R.drawable.room_activity_frame_gray_bg else R.drawable.room_activity_frame_green_bg
                                 )
-                                postActivityNoticeUpdate(item)
+                                item.postActivityNoticeUpdate()
                             }
                         }
                     } else {
                         // Only subscribe clicks are tracked here, before the request and
                         // regardless of its result.
                         val map = newExtParamMap(20249)
-                        with(RoomTrackParams) { map.putRoomId() }
-                        trackRoomEventType1(20249, null, map)
+                        with(RoomIdMapExt) { map.putRoomId() }
+                        EventReporter.trackRoomEventType1(20249, null, map)
 
                         subscribeActivity(item.fid) {
                             if (it.isSuccess) {
@@ -405,7 +405,7 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
                                 // Only a new subscription offers the calendar entry. Unsubscribing
                                 // does not remove one.
                                 addToCalendar(item)
-                                postActivityNoticeUpdate(item)
+                                item.postActivityNoticeUpdate()
                             }
                         }
                     }

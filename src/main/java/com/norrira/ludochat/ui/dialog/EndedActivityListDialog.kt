@@ -47,7 +47,7 @@ import com.norrira.ludochat.view_model.RoomEventViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import themeServiceState.children
+import androidx.core.view.children
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -69,8 +69,8 @@ class EndedActivityListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogE
 
     override fun initView() {
         super.initView()
-        setDismissListener { sendEndedActivityResult() }
-        setTitles(arrayOf(getString3(R.string.C_1380_059)), titleColor = R.color.white2)
+        setOnDismissListener { sendEndedActivityResult() }
+        setDialogTitle(arrayOf<CharSequence>(getString3(R.string.C_1380_059)), textColor = R.color.white2)
 
         binding.emptyActivityView.makeInvisible()
 
@@ -355,13 +355,13 @@ class EndedActivityListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogE
             // The height comes from the fixed 142dp item width and is set before the image load
             // starts, so the row has its size before the image arrives.
             imgView.setHeight(item.calculateHeight(itemWidth))
-            GlideUtil.loadWithCloudStrategy(
-                mContext,
+            GlideUtil.loadImage(
+                requireContext(),
                 item.fPosterUrl,
-                errorPlaceholder = R.drawable.room_activity_placeholder_gray_icon,
-                targetView = imgView,
+                holderResourceId = R.drawable.room_activity_placeholder_gray_icon,
+                imageView = imgView,
                 false,
-                autoCloudStrategy = ImageOptions.AutoCloudStrategy.auto
+                cloudStrategy = ImageOptions.AutoCloudStrategy
             )
             val tvState = helper.getView<TextView>(R.id.tvState)
             // Text direction follows the same feature flag that mirrors the timeline layout.

@@ -64,8 +64,7 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
      */
     override val isAutoBindTop: Boolean
         get() = fullHeight
-    override val layoutResId: Int
-        get() = layoutId
+    override fun getLayoutResId(): Int = layoutId
 
     private val layoutId: Int = R.layout.room_join_room_dialog
     private var fullHeight: Boolean = true
@@ -95,7 +94,7 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
         //房间头像
         RoomStateStore.roomImageLive.observe(this) { resStr: String? ->
             val imgUrl = resolveImageUrl(resStr)
-            GlideUtil.loadWithCloudStrategy(ctx, imgUrl, R.drawable.room_default, ivHeadImage)
+            GlideUtil.loadImage(ctx, imgUrl, R.drawable.room_default, ivHeadImage)
         }
 
         //房间名称
@@ -209,7 +208,7 @@ class JoinRoomDialog : CommonSheetDialog(), View.OnClickListener {
         viewRoot.measure(0, 0)
         //设置高度
         val viewHeight = viewRoot.measuredHeight
-        setBaseHeight(viewHeight)
+        sheetPeekHeight = viewHeight
 
     }
 

@@ -1,5 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.utils.newExtParamMap
+import tracking.EventReporter
 import android.content.Context
 import android.view.Gravity
 import androidx.recyclerview.widget.GridLayoutManager
@@ -7,7 +9,7 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.AssetsType
 import com.norrira.ludochat.databinding.RoomDialogLuckyNumberBinding
 import com.norrira.ludochat.ext_fun.dismissBaseDialog
-import com.norrira.ludochat.ext_fun.getContextOf
+import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.model.props.OtherPropsType
 import com.norrira.ludochat.model.props.GarraRexModel
@@ -17,7 +19,6 @@ import com.norrira.ludochat.ui.vb.dialog.BaseBindingDialog
 import com.norrira.ludochat.utils.ClickThrottle
 import com.norrira.ludochat.utils.EntranceBehavior
 import com.norrira.ludochat.utils.RoomRechargeEntranceHelper
-import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import kotlin.math.max
 import kotlin.math.min
@@ -42,10 +43,10 @@ class PropsOtherDialog(context: Context,val liveFragment: LiveRoomFragment) :
                     val type = OtherPropsType.fromValue(propsData.shopSubClass) ?: return@let
                     when(type){
                         OtherPropsType.COIN_FLIP -> {
-                            reportClick(20440)
+                            EventReporter.reportClick(20440, null, newExtParamMap(20440))
                         }
                         OtherPropsType.FINGER_GUESSING -> {
-                            reportClick(20181)
+                            EventReporter.reportClick(20181, null, newExtParamMap(20181))
                         }
                         else -> {}
                     }
@@ -55,12 +56,12 @@ class PropsOtherDialog(context: Context,val liveFragment: LiveRoomFragment) :
                     // below its price.
                     if (AccountManager.getSelfDiamondLive().value ?: 0 < propsData.price && propsData.isUsed) {
                         RoomRechargeEntranceHelper.showRechargeInteraction(
-                            liveFragment.getContextOf(),
+                            liveFragment.fragmentSafeContext(),
                             EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,
                             AssetsType.Diamond,
                             liveFragment
                         )
-                        dismissBaseDialog(this@PropsOtherDialog)
+                        this@PropsOtherDialog.dismissBaseDialog()
                     } else {
                         // The first-use flag is set and the prop is sent only when the throttle
                         // allows the click.
@@ -97,7 +98,7 @@ class PropsOtherDialog(context: Context,val liveFragment: LiveRoomFragment) :
         adapter.bindToRecyclerView(binding.rvFunCenter)
     }
 
-    override fun showDialog() {
+    override fun show() {
         // Throttle state is reset every time the dialog is shown, before it appears.
         ClickThrottle.lastClickTime = 0L
         super.show()

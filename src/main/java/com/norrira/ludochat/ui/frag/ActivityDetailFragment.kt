@@ -10,6 +10,9 @@
  */
 package com.norrira.ludochat.ui.frag
 
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.utils.trackRoomDuration
+import com.norrira.ludochat.utils.RoomIdMapExt
 import android.os.SystemClock
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.setGone
@@ -31,13 +34,13 @@ import com.norrira.ludochat.ext_fun.AddActivityPath
 import com.norrira.ludochat.ext_fun.addActivity
 import com.norrira.ludochat.ext_fun.applyStyle
 import com.norrira.ludochat.ext_fun.clearDeepLink
-import com.norrira.ludochat.ext_fun.fragmentScope
+import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.fullUrl
 import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.isInvalidId
-import com.norrira.ludochat.ext_fun.isRtl
+import app.util2.LocaleUtils
 import com.norrira.ludochat.ext_fun.setDrawable
 import com.norrira.ludochat.ext_fun.setHeight
 import com.norrira.ludochat.ext_fun.show
@@ -56,8 +59,6 @@ import app.util2.JsonUtils
 import com.norrira.ludochat.utils.RoomManagerRegistry
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.TrackingHelper
-import com.norrira.ludochat.utils.create
-import com.norrira.ludochat.utils.track
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view_model.RoomEventViewModel
 import com.norrira.proto.ActivityNoticeBasicOutputRly
@@ -396,7 +397,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                     binding.pageStatus.showError()
                 }
             }
-        }.launchIn(fragmentScope)
+        }.launchIn(viewLifecycleScope)
     }
 
     /**
@@ -444,7 +445,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
             enterRoom(model)
         }
         binding.tvRoomName.text = model.fRoomName
-        binding.tvRoomName.textDirection = if (isRtl()) View.TEXT_DIRECTION_RTL
+        binding.tvRoomName.textDirection = if (LocaleUtils.isArabic()) View.TEXT_DIRECTION_RTL
         else View.TEXT_DIRECTION_LTR
         binding.tvRoomId.text = model.fRoomXID.toString()
         // Poster height comes from the model's calculateHeight, applied to the poster view's width
@@ -460,7 +461,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
         )
         // The Arabic tag is chosen in RTL layouts and the English tag otherwise; the tag view is
         // hidden when the chosen one is null or empty.
-        val tag = if (isRtl()) model.fArTagName else model.fEnTagName
+        val tag = if (LocaleUtils.isArabic()) model.fArTagName else model.fEnTagName
         if (tag.isNullOrEmpty()) {
             binding.tvTag.hide()
         } else {
@@ -530,8 +531,8 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
         // AnalyticsReporter, then logs it, then calls the model's share.
         binding.llShare.clickWithTrigger {
             val fId = model.fID.toString()
-            val trackingMap = create(20252)
-            with(TrackingHelper) { trackingMap.report() }
+            val trackingMap = newExtParamMap(20252)
+            with(RoomIdMapExt) { trackingMap.putRoomId() }
             AnalyticsReporter.recordSpecialMapEvent(
                 20252,
                 fId = fId, trackingMap
@@ -581,8 +582,8 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                 // The subscribe event is tracked before the request, so it is recorded even when
                 // the request fails.
                 val trackingMap =
-                    create(20253)
-                with(TrackingHelper) { trackingMap.report() }
+                    newExtParamMap(20253)
+                with(RoomIdMapExt) { trackingMap.putRoomId() }
                 AnalyticsReporter.recordSpecialMapEvent(
                     20253,
                     fId = null, trackingMap
@@ -653,8 +654,8 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
         }
         val fId = item.fID.toString()
         val trackingMap =
-            create(20297)
-        with(TrackingHelper) { trackingMap.putRoomId(item.fRoomID) }
+            newExtParamMap(20297)
+        with(TrackingHelper) { with(RoomIdMapExt) { trackingMap.putRoomId(item.fRoomID) } }
         AnalyticsReporter.recordSpecialMapEvent(
             20297,
             fId, trackingMap
@@ -694,8 +695,8 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
      * Reports tracking event 100058 before the base class handles hiding.
      */
     override fun onHide() {
-        track(100058) {
-            with(TrackingHelper) { it.report() }
+        trackRoomDuration(100058) {
+            with(RoomIdMapExt) { it.putRoomId() }
         }
         super.onHide()
     }

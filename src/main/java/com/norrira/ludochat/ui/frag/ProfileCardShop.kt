@@ -10,6 +10,7 @@
  */
 package com.norrira.ludochat.ui.frag
 
+import com.norrira.ludochat.ext_fun.playSvgaOrDefer
 import analytics.AnalyticsReporter
 import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.dp
@@ -40,12 +41,11 @@ import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.disableItemAnimator
 import com.norrira.ludochat.ext_fun.drawableRes
 import com.norrira.ludochat.ext_fun.hide
-import com.norrira.ludochat.ext_fun.loadSvga
 import com.norrira.ludochat.ext_fun.notchHeight
 import com.norrira.ludochat.ext_fun.scrollToPositionWithOffset
 import com.norrira.ludochat.ext_fun.setStartDrawable
 import com.norrira.ludochat.ext_fun.show
-import com.norrira.ludochat.ext_fun.toFullUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.model.ProfileCardBaseModel
 import com.norrira.ludochat.model.ProfileCardSkinModel
 import com.norrira.ludochat.model.mapToIShopModel
@@ -132,7 +132,7 @@ open class ProfileCardShop : YLBaseFragment() {
 
     private var skinRecyclerView: RecyclerView? = null
     private var titleView: TitleView? = null
-    private var couponInfo: EventCouponInfo? = null
+    internal var couponInfo: EventCouponInfo? = null
     /**
      * Last tapped shop id, or the sentinel to fall back to usingSkinId.
      */
@@ -312,8 +312,8 @@ open class ProfileCardShop : YLBaseFragment() {
             profileAvatar.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         }
         context?.let {
-            GlideUtil.loadImageWithHolder(
-                it, UserManager.getInstance().basicInfo?.headImage.toFullUrl(), R.drawable.user_default,
+            GlideUtil.loadImage(
+                it, UserManager.getInstance().basicInfo?.headImage.resolveUrl(), R.drawable.user_default,
                 profileAvatar
             )
         }
@@ -369,8 +369,8 @@ open class ProfileCardShop : YLBaseFragment() {
         }
     }
 
-    override fun onViewClick(view: View) {
-        super.onViewClick(view)
+    override fun onViewTouched(view: View) {
+        super.onViewTouched(view)
         if (view.id == R.id.ivClosedPage) {
             finish()
         }
@@ -486,7 +486,7 @@ open class ProfileCardShop : YLBaseFragment() {
      */
     fun applySkinSelection(skin: ProfileCardSkinModel) {
         hideTipViews()
-        previewSkinView?.let { it.loadSvga(skin.gifUrl, false) }
+        previewSkinView?.let { it.playSvgaOrDefer(skin.gifUrl, false) }
 
         // The in-use check comes first, so an in-use skin never shows a use or buy button.
         if (skin.shopId == usingSkinId) {
@@ -555,7 +555,7 @@ open class ProfileCardShop : YLBaseFragment() {
         }
     }
 
-    private fun buySkin(skinData: ProfileCardSkinModel, diamonds: Int, useCoupon: Boolean) {
+    internal fun buySkin(skinData: ProfileCardSkinModel, diamonds: Int, useCoupon: Boolean) {
         // The coupon is sent only when the click found one. The discount flags are 1 when the
         // matching expiry timestamp is positive.
         val couponData = couponInfo.takeIf { useCoupon }
@@ -599,7 +599,7 @@ open class ProfileCardShop : YLBaseFragment() {
         }.launchIn(lifecycleScope)
     }
 
-    private fun refreshCoupon(couponInfo: EventCouponInfo, forceRefresh: Boolean, onRefreshed: (() -> Unit)? = null) {
+    internal fun refreshCoupon(couponInfo: EventCouponInfo, forceRefresh: Boolean, onRefreshed: (() -> Unit)? = null) {
         LazyLogUtil.logLazy(logTag) { "refreshCoupon couponInfo = $couponInfo, forceRefresh = $forceRefresh" }
         // A forced refresh sends 0 instead of the coupon's id.
         val couponId = if (forceRefresh) 0 else couponInfo.id
@@ -648,7 +648,7 @@ open class ProfileCardShop : YLBaseFragment() {
     private fun setupLabelAdapter() {
         context?.let { ctx ->
             labelAdapter = ShopLabelAdapter(ctx)
-            labelAdapter?.setOnLabelSelectedListener { labelId ->
+            labelAdapter?.labelClickListener = { labelId ->
                 if (!firstLoad) {
                     onLabelSelected(labelId)
                 }
@@ -667,18 +667,18 @@ open class ProfileCardShop : YLBaseFragment() {
                 // A null or empty list and a failed request both switch the label helper to its
                 // empty state.
                 if (!labels.isNullOrEmpty()) {
-                    shopLabelHelper.setLabels(labels)
+                    shopLabelHelper.updateLabels(labels)
                 } else {
-                    shopLabelHelper.showEmpty()
+                    shopLabelHelper.resetLabels()
                 }
             }
             it.onFailure { _ ->
-                shopLabelHelper.showEmpty()
+                shopLabelHelper.resetLabels()
             }
             // Runs after either outcome, so the labels, the empty hint and the gate are always
             // updated.
-            labelAdapter?.setNewData(shopLabelHelper.getLabelsState().value)
-            profileCardAdapter.setEmpty(shopLabelHelper.emptyHintRes)
+            labelAdapter?.setNewData(shopLabelHelper.labels.value)
+            profileCardAdapter.setEmpty(shopLabelHelper.getEmptyHintRes())
             labelsLoaded.value = true
         }.launchIn(lifecycleScope)
     }
@@ -687,9 +687,9 @@ open class ProfileCardShop : YLBaseFragment() {
         // selectLabel returns true only for a change. Rows are rebuilt only once skin data has
         // loaded.
         if (shopLabelHelper.selectLabel(labelId)) {
-            labelAdapter?.setNewData(shopLabelHelper.getLabelsState().value)
+            labelAdapter?.setNewData(shopLabelHelper.labels.value)
             if (dataLoaded) {
-                profileCardAdapter.setEmpty(shopLabelHelper.emptyHintRes)
+                profileCardAdapter.setEmpty(shopLabelHelper.getEmptyHintRes())
                 refreshSkinRows(true)
             }
         }
@@ -874,7 +874,7 @@ open class ProfileCardShop : YLBaseFragment() {
             container.findViewById<TextView>(R.id.tvCardName)?.text = skinData.shopName
             // Uses invisible rather than gone, so the flag keeps its space in the layout.
             container.findViewById<View>(R.id.ivNewFlagFl)?.isInvisible = !skinData.isNewObtain
-            container.findViewById<LudoSVGAView>(R.id.imghead)?.loadSvga(skinData.gifUrlPre, false)
+            container.findViewById<LudoSVGAView>(R.id.imghead)?.playSvgaOrDefer(skinData.gifUrlPre, false)
             // A tap clears the "new" flag, records the selection, sets the flag on every skin (not
             // just visible ones), applies the skin and redraws all rows.
             container.setOnClickListener {

@@ -1,5 +1,8 @@
 package com.norrira.ludochat.ui.frag
 
+import com.norrira.ludochat.utils.reportClick
+import com.norrira.ludochat.utils.newExtParamMap
+import tracking.EventReporter
 import app.eventbus.EventBus2
 import android.content.ComponentName
 import com.norrira.ludochat.ext_fun.setVisible
@@ -32,7 +35,7 @@ import com.norrira.ludochat.ext_fun.dismissSafely
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.fragmentContext as safeContext
 import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
-import com.norrira.ludochat.ext_fun.safeLifecycleScope
+import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.setGradientText
 import com.norrira.ludochat.ext_fun.setTopMargin
 import com.norrira.ludochat.model.PreviewLoginFailureEvent
@@ -52,7 +55,6 @@ import com.norrira.ludochat.ui.dialog.RoomPreviewGuideDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import app.util2.ScreenUtils
 import com.norrira.ludochat.utils.TrackingParams
-import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.PreviewRefreshFootView
 import com.norrira.ludochat.view.PreviewRefreshHeaderView
 import com.norrira.ludochat.view.adapter.RoomPreviewPageAdapter
@@ -608,7 +610,7 @@ class RoomFastPreviewListFragment : YLBaseBindingFragment<RoomFragmentFastPrevie
 
         // Only one delayed retry is pending at a time because the previous job is cancelled above.
         // After 3000 ms the retry runs only if the page is still visible.
-        retryJob = safeLifecycleScope().launch {
+        retryJob = viewLifecycleScope.launch {
             delay(preloadDelayMillis)
             if (isPageVisible) {
                 getCurrentPreviewFragment()?.retryPreview()

@@ -7,6 +7,7 @@
  */
 package com.norrira.ludochat.view.adapter
 
+import com.norrira.ludochat.ext_fun.playSvgaOrDefer
 import android.content.Context
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -19,14 +20,13 @@ import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.api.repository.ReportPointRepository
 import com.norrira.ludochat.ext_fun.getFormattedImageUrl
-import com.norrira.ludochat.ext_fun.isArabic
-import com.norrira.ludochat.ext_fun.loadSvga
+import app.util2.LocaleUtils
 import com.norrira.ludochat.ext_fun.setMedals
 import com.norrira.ludochat.ext_fun.stringToInt
 import com.norrira.ludochat.ext_fun.stringToLong
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.utils.getAllItems
-import com.norrira.ludochat.utils.reportItemClick
+import com.norrira.ludochat.utils.reportEnterRoom
 import com.norrira.ludochat.view.BadgeLayout
 import com.norrira.ludochat.view.anim.FrameAnimation
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
@@ -52,7 +52,7 @@ open class RecommendRoomListAdapter(context: Context, layoutId: Int, var enterRo
         // RoomInfoModel does nothing.
         val item: Any? = adapter.getItem(position)
         if (item is RoomInfoModel) {
-            reportItemClick(enterRoomPath, item, position)
+            reportEnterRoom(enterRoomPath, item, position)
             // Any failure while building or sending the report is caught and printed, so it never
             // stops the room from being entered.
             try {
@@ -72,10 +72,10 @@ open class RecommendRoomListAdapter(context: Context, layoutId: Int, var enterRo
      */
     private fun enterRoom(model: RoomInfoModel) {
         // No entry happens without a context or an ip list; only the first ip entry is passed on.
-        if (mContext != null && model.ip != null) {
+        if (mContext != null && model.getIp() != null) {
             il.OooO().OooOO0().OooOOOo(
                 model.barid.stringToLong(), model.baridx?.stringToLong(),
-                model.barname, model.ip!![0], model.barimage, enterRoomPath, model.sessionid ?: ""
+                model.barname, model.getIp()!![0], model.barimage, enterRoomPath, model.sessionid ?: ""
             )
         }
     }
@@ -114,7 +114,7 @@ open class RecommendRoomListAdapter(context: Context, layoutId: Int, var enterRo
         val ivHonorSvga = helper.getView<LudoSVGAView>(R.id.iv_honor_svga)
         val svgUrl = RoomInfoModel.barTypeConvertUrl(mContext, model.bartype)
         helper.setGone(R.id.iv_honor_svga, !svgUrl.isNullOrEmpty())  
-        ivHonorSvga.loadSvga(svgUrl, true)
+        ivHonorSvga.playSvgaOrDefer(svgUrl, true)
         val badgeLayout = helper.getView<BadgeLayout>(R.id.badgeLayout)
         badgeLayout.setMedals(model.ownMedals)
         helper.setText(R.id.tv_room_name, model.barname)
@@ -135,7 +135,7 @@ open class RecommendRoomListAdapter(context: Context, layoutId: Int, var enterRo
         }
         // The tag text follows the Arabic check; the view is set false first and true only for
         // non-empty text, so an empty tag always ends up false.
-        val tag = if (isArabic()) model.activityTagNameAr else model.activityTagNameEn
+        val tag = if (LocaleUtils.isArabic()) model.activityTagNameAr else model.activityTagNameEn
         helper.setGone(R.id.tv_tag, false)
         if (!tag.isNullOrEmpty()) {
             helper.setGone(R.id.tv_tag, true)

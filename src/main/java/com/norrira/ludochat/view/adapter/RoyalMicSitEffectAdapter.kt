@@ -11,7 +11,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.makeInvisible
-import com.norrira.ludochat.ext_fun.formatImageUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.playSvgaOrDefer
 import com.norrira.ludochat.ext_fun.resetSvga
 import com.norrira.ludochat.ext_fun.showView
@@ -85,9 +85,9 @@ class RoyalMicSitEffectAdapter(
             if (layoutPosition == (mData.size - 1) || select) View.GONE else View.VISIBLE
         // region head
         ivRoyalHead.alpha = 1f
-        GlideUtil.loadWithCloudStrategy(
+        GlideUtil.loadImage(
             mContext,
-            getSelfHeadPhoto()?.formatImageUrl(),
+            getSelfHeadPhoto()?.resolveUrl(),
             R.drawable.room_icon_head_ripples,
             ivRoyalHead
         )

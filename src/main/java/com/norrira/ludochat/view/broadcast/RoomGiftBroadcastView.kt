@@ -50,7 +50,7 @@ internal class RoomGiftBroadcastView(
             clone(defaultConstraintSet)
             //显示动态背景，头像距左边11.5dp
             setVisibility(R.id.groupGiftView, ConstraintSet.VISIBLE)
-            setMargin(R.id.ivBroadcastHead, ConstraintSet.START, dpToPx(11.5f).toInt())
+            setMargin(R.id.ivBroadcastHead, ConstraintSet.START, 11.5f.dpToPx().toInt())
             setVisibility(R.id.svgaBroadcastTitleBg, ConstraintSet.VISIBLE)
             //隐藏标题背景
             setVisibility(R.id.tvBroadcastTitle, ConstraintSet.GONE)
@@ -163,7 +163,7 @@ internal class RoomGiftBroadcastView(
                 model.idx = it.roomidx
                 model.image = it.image
                 // Only the first address in ip_2 is passed on.
-                it.ip_2?.let { ips -> model.ip = ips[0] }
+                it.getIp_2()?.let { ips -> model.ip = ips[0] }
                 commonFun.changeRoom(model,
                     if (data.horntype == 2) RoomRunwayView.BroadcastType.SITE_WIDE_GIFTS else RoomRunwayView.BroadcastType.BIG_GIFT)
             }

@@ -39,7 +39,7 @@ class RoomMicModelComponent(
      * On first creation, the model comes from the PreMicMode saved in the room bundle, falling
      * back to FiveMicModel. If the state already exists in roomContext, it is reused.
      */
-    private val roomMicModelFlow: MutableStateFlow<MicModel> = room.roomContext.createStateFlow("roomMicModel") {
+    private val roomMicModelFlow: MutableStateFlow<MicModel> = room.platform.getOrCreateStateFlow("roomMicModel") {
         when (it) {
             is RoomDataState.Absent -> {
                 val preMicMode: PreMicMode? =
@@ -49,7 +49,7 @@ class RoomMicModelComponent(
                         MicModelUtils.getModelForType(preMicMode.micType, preMicMode.subMicType)
                     )
                 } else {
-                    MutableStateFlow<MicModel>(FiveMicModel.instance)
+                    MutableStateFlow<MicModel>(FiveMicModel)
                 }
             }
             is RoomDataState.Exists -> {
@@ -62,7 +62,7 @@ class RoomMicModelComponent(
      * Starts equal to the room model and is later overwritten by the game-derived model collected
      * in onAttach.
      */
-    private val realMicModelFlow: MutableStateFlow<MicModel> = room.roomContext.createStateFlow("realMicModel") {
+    private val realMicModelFlow: MutableStateFlow<MicModel> = room.platform.getOrCreateStateFlow("realMicModel") {
         when (it) {
             is RoomDataState.Absent -> {
                 MutableStateFlow<MicModel>(roomMicModelFlow.value)
@@ -130,11 +130,11 @@ class RoomMicModelComponent(
         // Clears every seat whose index is at or beyond the new model's seat count. For example,
         // going from 9 seats to 5 resets indices 5 to 8, and each MIC event reports the 1-based
         // micorder 6 to 9.
-        for (i in micModel.micCount until RoomStateStore.micSeatLives2.size) {
-            val micAdapterData = RoomStateStore.micSeatLives2[i].value
+        for (i in micModel.micCount until RoomStateStore.micSeatLives.size) {
+            val micAdapterData = RoomStateStore.micSeatLives[i].value
             // An empty seat removes uid 0 from the blocked set.
             RoomStateStore.blockedUserIds.remove(micAdapterData?.user?.uid ?: 0L)
-            RoomStateStore.micSeatLives2[i].postValue(MicInfo(i))
+            RoomStateStore.micSeatLives[i].postValue(MicInfo(i))
             micAdapterData?.user?.uid?.toLong()?.takeIf { it > 0L }?.let { uid ->
                     Logger2.info(
                         RoomMicModelComponent::class.java.name,

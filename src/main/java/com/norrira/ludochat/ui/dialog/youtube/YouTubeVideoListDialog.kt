@@ -1,5 +1,7 @@
 package com.norrira.ludochat.ui.dialog.youtube
 
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.utils.RoomIdMapExt
 import android.os.Bundle
 import com.norrira.ludochat.utils.dpToPxInt
 import android.text.Spannable
@@ -32,8 +34,6 @@ import com.norrira.ludochat.ui.dialog.buildDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.ui.vb.fragment.BaseBindingBottomSheetDialogFragment
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.TrackingHelper
-import com.norrira.ludochat.utils.buildRoomTrackParams
 import com.norrira.ludochat.utils.toJson2
 import com.norrira.ludochat.view.CustomStrokeTextView
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -51,7 +51,7 @@ import tracking.ToastUtil
 
 class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYoutubeVideoListBinding>() {
 
-    override val layoutId: Int = R.layout.room_dialog_youtube_video_list
+    override fun getLayoutResId(): Int = R.layout.room_dialog_youtube_video_list
 
     private val TAG = "YouTubeVideoListDialog"
 
@@ -266,8 +266,8 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
             YvTag.logInfo(dialog.TAG) { "add video click, open web dialog" }
             val fragment = dialog.liveRoomFragment ?: return
             YouTubeVideoWebDialog.show(fragment)
-            val params = buildRoomTrackParams(20493)
-            with(TrackingHelper) { params.appendCommonParams() }
+            val params = newExtParamMap(20493)
+            with(RoomIdMapExt) { params.putRoomId() }
             EventReporter.reportEvent(20493, null, params)
             LogTools.logDebug("ROOM_TRACKING", TrackEvent(20493, null, params))
         }
@@ -312,7 +312,7 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
                 YvTag.logInfo("YouTubeVideoListDialog") { "show skipped, video game closed" }
                 return null
             }
-            val dialogHeight = attachFragment.roomMicWidth
+            val dialogHeight = attachFragment.getRoomAreaHeight()
             var dialog: CommonSheetDialog? = null
             val activity = attachFragment.activity
             // showNow commits synchronously, so it runs only while the activity is alive, the host
@@ -334,7 +334,7 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
                     // report flow return early when it is null.
                     this.liveRoomFragment = attachFragment
                     arguments = Bundle().apply {
-                        // The height passed under this key is the host's roomMicWidth.
+                        // The height passed under this key is the host's getRoomAreaHeight().
                         putInt("BUNDLE_KEY_DIALOG_HEIGHT", dialogHeight)
                     }
                 }
