@@ -106,17 +106,18 @@ class VipRoomPresenterImpl : VipRoomPresenter {
         pendingRoomIds.clear()
     }
 
-    override fun getLifecycle(): Lifecycle = LifecycleHelper.getLifecycle(this)
+    override val lifecycle: Lifecycle
+        get() = LifecycleHelper.getLifecycle(this)
 
-    override fun detachView() {
+    override fun onResume4() {
         LifecycleHelper.detach(this)
     }
 
-    override fun getView(): ContextProvider? {
-        return LifecycleHelper.getAttachedView(this)
+    override fun getView(): VipRoomView? {
+        return LifecycleHelper.getAttachedView(this) as VipRoomView?
     }
 
-    override fun attachView(view: ContextProvider) {
+    override fun setView(view: VipRoomView) {
         LifecycleHelper.attach(this, view)
     }
 
@@ -129,7 +130,7 @@ class VipRoomPresenterImpl : VipRoomPresenter {
             .setGameId(gameId)
             .setVersion(ServiceRegistry.getInstance().getPreferences().getAppVersion())
             .build()
-        sendProtoWithCallback(request, 508, GetRoomListResponse::class.java, GetRoomListCallback(this))
+        request.sendProtoWithCallback(508, GetRoomListResponse::class.java, GetRoomListCallback(this))
     }
 
     override fun updateRoomState(gameId: Int, seat: Int, roomId: Long, createIdx: Long, roomOwnerPrettyId: Long, isPrettyId: Boolean) {
@@ -172,7 +173,7 @@ class VipRoomPresenterImpl : VipRoomPresenter {
                 .setGameId(gameId)
                 .setVersion(ServiceRegistry.getInstance().getPreferences().getAppVersion())
                 .build()
-            sendProtoWithCallback(request, 503, JoinRoomResponse::class.java, joinCallback)
+            request.sendProtoWithCallback(503, JoinRoomResponse::class.java, joinCallback)
         } else if (!isPrettyId) {
             // This must be set before the send. The callback reads this captured var when the
             // reply arrives, and only this branch passes getMode() as the error source.
@@ -185,7 +186,7 @@ class VipRoomPresenterImpl : VipRoomPresenter {
                 .setSeat(seat)
                 .setCreatorPrettyId(roomOwnerPrettyId)
                 .build()
-            sendProtoWithCallback(request, 501, JoinRoomResponse::class.java, joinCallback)
+            request.sendProtoWithCallback(501, JoinRoomResponse::class.java, joinCallback)
         } else {
             val request = JoinSpecifyRoomRequest.newBuilder()
                 .setRoomNum(roomId.toString())
@@ -194,7 +195,7 @@ class VipRoomPresenterImpl : VipRoomPresenter {
                 .setRoomNum(roomOwnerPrettyId.toString())
                 .setVersion(ServiceRegistry.getInstance().getPreferences().getAppVersion())
                 .build()
-            sendProtoWithCallback(request, 502, JoinRoomResponse::class.java, joinCallback)
+            request.sendProtoWithCallback(502, JoinRoomResponse::class.java, joinCallback)
         }
     }
 
@@ -208,7 +209,7 @@ class VipRoomPresenterImpl : VipRoomPresenter {
             .setIdx(UserManager.getInstance().basicInfo.idx)
             .setRoomId(roomId)
             .build()
-        sendProtoWithCallback(request, 505, VipRoomCommonResponse::class.java, object : ResponseCallback<VipRoomCommonResponse> {
+        request.sendProtoWithCallback(505, VipRoomCommonResponse::class.java, object : ResponseCallback<VipRoomCommonResponse> {
             override fun onSuccess(data: VipRoomCommonResponse?) {
                 data?.let {
                     if (it.status != VipStatus.VIP_STATUS_EXECUTE_SUCCESS) {
@@ -228,7 +229,7 @@ class VipRoomPresenterImpl : VipRoomPresenter {
             .setIdx(UserManager.getInstance().basicInfo.idx)
             .setKickingIdx(idx2)
             .build()
-        sendProtoWithCallback(request, 504, VipRoomCommonResponse::class.java, object : ResponseCallback<VipRoomCommonResponse> {
+        request.sendProtoWithCallback(504, VipRoomCommonResponse::class.java, object : ResponseCallback<VipRoomCommonResponse> {
             override fun onSuccess(data: VipRoomCommonResponse?) {
                 data?.let {
                     if (it.status != VipStatus.VIP_STATUS_EXECUTE_SUCCESS) {
@@ -259,7 +260,7 @@ class VipRoomPresenterImpl : VipRoomPresenter {
         builder.idx = UserManager.getInstance().basicInfo.idx
         builder.gameId = gameId
         val request = builder.build()
-        sendProtoWithCallback(request, 510, VipRoomCommonResponse::class.java, VipRoomCommonCallback())
+        request.sendProtoWithCallback(510, VipRoomCommonResponse::class.java, VipRoomCommonCallback())
     }
 
     /**
@@ -270,7 +271,7 @@ class VipRoomPresenterImpl : VipRoomPresenter {
             .setGameId(gameId)
             .setIdx(UserManager.getInstance().basicInfo.idx)
             .build()
-        sendProtoWithCallback(request, 511, VipRoomCommonResponse::class.java, object : ResponseCallback<VipRoomCommonResponse> {
+        request.sendProtoWithCallback(511, VipRoomCommonResponse::class.java, object : ResponseCallback<VipRoomCommonResponse> {
             override fun onSuccess(data: VipRoomCommonResponse?) {
                 data?.let {
                     if (it.status != VipStatus.VIP_STATUS_EXECUTE_SUCCESS) {
@@ -290,7 +291,7 @@ class VipRoomPresenterImpl : VipRoomPresenter {
             .setIdx(UserManager.getInstance().basicInfo.idx)
             .setCreatorPrettyId(prettyId)
             .build()
-        sendProtoWithCallback(request, 512, SelectRoomResponse::class.java, SelectRoomCallback(this))
+        request.sendProtoWithCallback(512, SelectRoomResponse::class.java, SelectRoomCallback(this))
     }
 
     override fun joinRoom(gameId: Int, roomId: Long, expression: String) {
@@ -301,7 +302,7 @@ class VipRoomPresenterImpl : VipRoomPresenter {
             .setGameId(gameId)
             .setChatMsg(expression)
             .build()
-        sendProtoWithCallback(request, 507, VipRoomCommonResponse::class.java, CommonResponseCallback(this))
+        request.sendProtoWithCallback(507, VipRoomCommonResponse::class.java, CommonResponseCallback(this))
     }
 
     /**
@@ -353,7 +354,7 @@ class VipRoomPresenterImpl : VipRoomPresenter {
             .setGameAgainstType(againType)
             .setUserId(UserManager.getInstance().basicInfo.idx)
             .build()
-        sendProtoWithCallback(request, 500, CreateRoomResponse::class.java, CreateRoomCallback(this))
+        request.sendProtoWithCallback(500, CreateRoomResponse::class.java, CreateRoomCallback(this))
     }
 
     override fun kickUser(gameId: Int, roomId: Long) {
@@ -361,7 +362,7 @@ class VipRoomPresenterImpl : VipRoomPresenter {
             .setRoomId(roomId)
             .setIdx(UserManager.getInstance().basicInfo.idx)
             .build()
-        sendProtoWithCallback(request, 506, VipRoomCommonResponse::class.java, object : ResponseCallback<VipRoomCommonResponse> {
+        request.sendProtoWithCallback(506, VipRoomCommonResponse::class.java, object : ResponseCallback<VipRoomCommonResponse> {
             override fun onSuccess(data: VipRoomCommonResponse?) {
                 data?.let {
                     if (it.status != VipStatus.VIP_STATUS_EXECUTE_SUCCESS) {
@@ -1006,7 +1007,7 @@ class VipRoomPresenterImpl : VipRoomPresenter {
             .setIdx(UserManager.getInstance().basicInfo.idx)
             .setInvited(userId)
             .build()
-        sendProtoWithCallback(request, 509, VipRoomCommonResponse::class.java, JoinRoomCallback(this))
+        request.sendProtoWithCallback(509, VipRoomCommonResponse::class.java, JoinRoomCallback(this))
     }
 
     /**
