@@ -253,7 +253,7 @@ public class LevelUpgradeDialog {
         } else {
             dialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
         }
-        DialogHelper.attachTo(dialog);
+        DialogHelper.register(dialog);
         dialog.setOnShowListener(new ShowListener(root, level, rewards, dialog, activity, nextRewards));
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);

@@ -193,7 +193,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
         joinWebGame(noteData.getGameId(), noteData.getGamePlayer().getPrettyId(), noteData.getGamePlayer().getIdx(), noteData.getRoomKey());
     }
 
-    public class GarreVoBackCallback extends ResponseCallback<HallProtobuf.GarreVoBackResponse> {
+    public class GarreVoBackCallback implements ResponseCallback<HallProtobuf.GarreVoBackResponse> {
 
         @Override
         public void onResponse(ProtoResponse<HallProtobuf.GarreVoBackResponse> response) {

@@ -8,7 +8,7 @@ import com.norrira.protobuf.HallProtobuf;
 
 import response.ProtoResponse;
 import response.ResponseCallback;
-public class PrivateBackCallback extends ResponseCallback<HallProtobuf.GarreVoBackResponse> {
+public class PrivateBackCallback implements ResponseCallback<HallProtobuf.GarreVoBackResponse> {
 
     private final PrivateInviteNotice.PrivateRoomInvite roomInvite;
 

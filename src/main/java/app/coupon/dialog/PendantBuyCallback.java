@@ -20,7 +20,7 @@ import app.stats.EventPoster;
 
 import org.json.JSONException;
 
-public class PendantBuyCallback extends ResponseCallback<HallProtobuf.PendantResponse> {
+public class PendantBuyCallback implements ResponseCallback<HallProtobuf.PendantResponse> {
     public final PendantBuyResultHandler resultHandler;
     /**
      * pendantId and slot are passed unchanged to updatePendant after a successful op 1 reply.

@@ -10,7 +10,7 @@ import com.norrira.protobuf.HallProtobuf;
 
 import response.ProtoResponse;
 import response.ResponseCallback;
-public class SkinBuyResponseCallback extends ResponseCallback<HallProtobuf.SkinResponse> {
+public class SkinBuyResponseCallback implements ResponseCallback<HallProtobuf.SkinResponse> {
     /**
      * Carries both the SkinEntity to mark and the SkinItemHolder whose dialog and row get
      * refreshed.

@@ -115,7 +115,7 @@ public class HeadFrameDialogs {
         } else {
             dialog.setBindFragment(fragment);
         }
-        DialogHelper.attachToFragment(dialog);
+        DialogHelper.register(dialog);
         HeadFrameView headFrame = contentView.findViewById(R.id.head_frame);
         TextView tv_days = contentView.findViewById(R.id.tv_frame);
         // A duration of -1 or 0 hides the label. INVISIBLE keeps its space, so the layout does not

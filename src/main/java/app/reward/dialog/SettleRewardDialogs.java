@@ -113,7 +113,7 @@ public class SettleRewardDialogs {
         } else {
             dialog.setBindFragment(bindFragment);
         }
-        DialogHelper.attachToFragment(dialog);
+        DialogHelper.register(dialog);
         
         RecyclerView recyclerView = contentView.findViewById(R.id.rv_settle_list);
         // Margins are left, top, right, bottom in dp. The side margins shrink from 70 to 30 to 10
@@ -163,7 +163,7 @@ public class SettleRewardDialogs {
                 return;
             }
             if (CollectionUtils2.isNotEmpty(cardPackResults)) {
-                ServiceRegistry.getInstance().getPreferences().openCardPacks(cardPackResults, false, new SettleRewardCallback(autoSettle));
+                ServiceRegistry.getInstance().getPreferences().showCardPackResults(cardPackResults, false, new SettleRewardCallback(autoSettle));
             } else {
                 DialogQueue.getInstance().completeById(autoSettle ? 6 : 7);
             }
