@@ -59,7 +59,9 @@ public class BillionRankTest {
         ServiceRegistry.getInstance().setUserSession(new UserSessionInfo());
         ServiceRegistry.getInstance().setPreferences((CollectionView) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class[]{CollectionView.class},
-                (proxy, method, args) -> method.getReturnType() == boolean.class ? false : null));
+                (proxy, method, args) -> method.getReturnType() == boolean.class ? false
+                        : method.getReturnType() == int.class ? 0
+                        : method.getReturnType() == String.class ? "" : null));
 
         RankManager.fetchBillionRank();
         List<NewRankInfo> list = null;
