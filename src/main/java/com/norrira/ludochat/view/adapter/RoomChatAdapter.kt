@@ -85,7 +85,7 @@ import com.norrira.ludochat.ext_fun.setLayoutHeight
 import com.norrira.ludochat.ext_fun.setLayoutWidth
 import com.norrira.ludochat.ext_fun.setLinkifyText
 import com.norrira.ludochat.ext_fun.setMarginEnd
-import com.norrira.ludochat.ext_fun.setMarginStart
+import com.norrira.ludochat.ext_fun.setStartMargin
 import com.norrira.ludochat.ext_fun.setRoundBgText
 import com.norrira.ludochat.ext_fun.setStartDrawable
 import com.norrira.ludochat.ext_fun.setClickableText
@@ -809,11 +809,11 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                 // When a dice background image is present the second and third dice sit further
                 // apart: 56 and 112 dp instead of 46 and 92 dp.
                 if (!it.diceBgUrl.isNullOrEmpty()) {
-                    ivDice2.setMarginStart(dp2px(56))
-                    ivDice3.setMarginStart(dp2px(112))
+                    ivDice2.setStartMargin(dp2px(56))
+                    ivDice3.setStartMargin(dp2px(112))
                 } else {
-                    ivDice2.setMarginStart(dp2px(46))
-                    ivDice3.setMarginStart(dp2px(92))
+                    ivDice2.setStartMargin(dp2px(46))
+                    ivDice3.setStartMargin(dp2px(92))
                 }
 
                 ivDice1.setVisible()
