@@ -1764,7 +1764,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     @Override
     public void updateBattleProgress(int first, int second) {
         if (battleFragment != null) {
-            battleFragment.updateProgress(first, second);
+            battleFragment.scheduleDialogCheck(first, second);
         }
     }
 
@@ -1774,32 +1774,32 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
      */
     @Override
     public void setTestFlag(boolean value) {
-        headerView.setTestFlag(value);
+        headerView.setSkinFlagC(value);
     }
 
     @Override
     public void setTopUnread(boolean isUnreadVisible) {
-        headerView.setTopUnread(isUnreadVisible);
+        headerView.setSkinFlagB(isUnreadVisible);
     }
 
     @Override
     public void setBadgeVisible(boolean isVisible) {
-        headerView.setBadgeVisible(isVisible);
+        headerView.setSkinFlagD(isVisible);
     }
 
     @Override
     public void setSignInVisible(boolean isVisible) {
-        headerView.setSignInVisible(isVisible);
+        headerView.setSkinFlagE(isVisible);
     }
 
     @Override
     public void setNewsVisible(boolean isVisible) {
-        headerView.setNewsVisible(isVisible);
+        headerView.setSkinFlagF(isVisible);
     }
 
     @Override
     public void setMailVisibility(boolean isVisible) {
-        headerView.setMailVisibility(isVisible);
+        headerView.setSkinFlagG(isVisible);
     }
 
     @Override
@@ -2040,13 +2040,13 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     @Override
     public void setBattleFlag(boolean flag) {
         if (battleFragment != null) {
-            battleFragment.updateBattleFlag(flag);
+            battleFragment.updateJackarooEntrance(flag);
         }
     }
 
     @Override
     public void setFeedBackNewState(boolean flag) {
-        headerView.setFeedBackNewState(flag);
+        headerView.setSkinFlagH(flag);
     }
 
 

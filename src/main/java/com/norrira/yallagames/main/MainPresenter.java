@@ -270,7 +270,7 @@ public class MainPresenter implements PresenterView {
                     public void onSuccess(Version data) {
                         super.onSuccess(data);
                         if (!TextUtils.isEmpty(data.getVersion()) && getView() != null) {
-                            ((MainView) getView()).showVersion(data);
+                            ((MainView) getView()).onVersionUpdate(data);
                         }
                     }
                 });
@@ -475,7 +475,7 @@ public class MainPresenter implements PresenterView {
                         if (getView() == null || rsp == null) {
                             return;
                         }
-                        ((MainView) getView()).showCounts(rsp.getUserType(), rsp.getGuideAlterTime());
+                        ((MainView) getView()).updateBattleProgress(rsp.getUserType(), rsp.getGuideAlterTime());
                         // The response's gold field feeds the diamond value and its money field
                         // feeds gold. Keep this mapping when touching the setters below or
                         // updateGold.
@@ -514,25 +514,25 @@ public class MainPresenter implements PresenterView {
                         UserUIStatusInfo userUIStatusInfo = UserManager.getInstance().getUiStatusInfo();
                         userUIStatusInfo.processRedDotMap(redDotData.getDataMap());
                         //皮肤红点
-                        ((MainView) getView()).showSkinRedDot(userUIStatusInfo.isShowSkinRedDot());
+                        ((MainView) getView()).setTestFlag(userUIStatusInfo.isShowSkinRedDot());
                         //多米诺皮肤红点
-                        ((MainView) getView()).showDominoSkinRedDot(userUIStatusInfo.isShowDominoSkinRedDot());
+                        ((MainView) getView()).setTopUnread(userUIStatusInfo.isShowDominoSkinRedDot());
                         //阿加露皮肤红点
-                        ((MainView) getView()).showJackarooSkinRedDot(userUIStatusInfo.isShowJackarooSkinRedDot());
+                        ((MainView) getView()).setBadgeVisible(userUIStatusInfo.isShowJackarooSkinRedDot());
                         //勋章红点
-                        ((MainView) getView()).showMedalRedDot(userUIStatusInfo.isShowMedalRedDot());
+                        ((MainView) getView()).notifyRedDotState(userUIStatusInfo.isShowMedalRedDot());
                         //昵称牌红点
-                        ((MainView) getView()).showNameplateRedDot(userUIStatusInfo.isShowNameplateRedDot());
+                        ((MainView) getView()).notifyPanelState(userUIStatusInfo.isShowNameplateRedDot());
                         //独特ID红点
-                        ((MainView) getView()).showUniqueIdRedDot(userUIStatusInfo.isShowUniqueIdRedDot());
+                        ((MainView) getView()).setSignInVisible(userUIStatusInfo.isShowUniqueIdRedDot());
                         //往期商城红点
-                        ((MainView) getView()).showPastShopRedDot(userUIStatusInfo.isShowPastShopRedDot());
+                        ((MainView) getView()).setNewsVisible(userUIStatusInfo.isShowPastShopRedDot());
                         //装饰红点
-                        ((MainView) getView()).showDecorRedDot(userUIStatusInfo.isShowDecorRedDot());
+                        ((MainView) getView()).setMailVisibility(userUIStatusInfo.isShowDecorRedDot());
                         //阿加露房间
-                        ((MainView) getView()).showJackarooRoomRedDot(userUIStatusInfo.isShowjackaRooRedDot());
+                        ((MainView) getView()).setBattleFlag(userUIStatusInfo.isShowjackaRooRedDot());
                         //是否展示片段兑换红点
-                        ((MainView) getView()).showFragmentExchangeRedDot(userUIStatusInfo.isShowAnyFragmentExchangeRedDot());
+                        ((MainView) getView()).setFeedBackNewState(userUIStatusInfo.isShowAnyFragmentExchangeRedDot());
                         UserRoomInfo userRoomInfo = UserManager.getInstance().getRoomInfo();
                         userRoomInfo.setProfileSkinId(rsp.getDataCardId());
                         UserBasicInfo userBasicInfo = UserManager.getInstance().getBasicInfo();
@@ -601,7 +601,7 @@ public class MainPresenter implements PresenterView {
                         }
                         DropConfigManager.updateActivityPropCache(rsp.getActivityPropInfoList());
                         ExpConfigCache.saveExpConfig(rsp.getGameCurrencyExpShowList());
-                        ((MainView) getView()).showCount(rsp.getGuideNoGameTime());
+                        ((MainView) getView()).onGuideDelay(rsp.getGuideNoGameTime());
                         List<SimpleCollectionConfig> simpleCollectionConfigList = new ArrayList<>();
                         for (HallProtobuf.SeasonConfig item : rsp.getSeasonConfigList()) {
                             SimpleCollectionConfig simpleCollectionConfig = new SimpleCollectionConfig(item.getSeasonId(),
@@ -773,7 +773,7 @@ public class MainPresenter implements PresenterView {
                 public void onRequestFinished() {
                     super.onRequestFinished();
                     if (getView() != null) {
-                        ((MainView) getView()).setLoadingState(false);
+                        ((MainView) getView()).setFeedbackUnread(false);
                     }
                 }
 
@@ -781,7 +781,7 @@ public class MainPresenter implements PresenterView {
                 public void onSuccess(Boolean data) {
                     super.onSuccess(data);
                     if (getView() != null) {
-                        ((MainView) getView()).setLoadingState(data);
+                        ((MainView) getView()).setFeedbackUnread(data);
                     }
                 }
             });
@@ -831,7 +831,7 @@ public class MainPresenter implements PresenterView {
                 UserManager.getInstance().getBasicInfo().getIdx(), false);
         if (hasUnread) {
             if (getView() != null) {
-                ((MainView) getView()).showUnreadEmail(true);
+                ((MainView) getView()).setUnreadEmail(true);
             }
             return;
         }
@@ -865,7 +865,7 @@ public class MainPresenter implements PresenterView {
                 public void onNetWorkFailed() {
                     super.onNetWorkFailed();
                     if (getView() != null) {
-                        ((MainView) getView()).showUnreadEmail(false);
+                        ((MainView) getView()).setUnreadEmail(false);
                     }
                 }
 
@@ -873,7 +873,7 @@ public class MainPresenter implements PresenterView {
                 public void onError(int code) {
                     super.onError(code);
                     if (getView() != null) {
-                        ((MainView) getView()).showUnreadEmail(false);
+                        ((MainView) getView()).setUnreadEmail(false);
                     }
                 }
 
@@ -892,7 +892,7 @@ public class MainPresenter implements PresenterView {
                             // calls skip the fetch.
                             if (!email.isIsRead()) {
                                 if (getView() != null) {
-                                    ((MainView) getView()).showUnreadEmail(true);
+                                    ((MainView) getView()).setUnreadEmail(true);
                                 }
                                 Sputils.putEncodedApply("unread_email_" +
                                         UserManager.getInstance().getBasicInfo().getIdx(), true);
@@ -1277,11 +1277,11 @@ public class MainPresenter implements PresenterView {
                         list.add(goods);
                     }
                     if (getView() != null) {
-                        ((MainView) getView()).showGoodsList(list);
+                        ((MainView) getView()).onGoodsReceived(list);
                     }
                 } else {
                     if (getView() != null) {
-                        ((MainView) getView()).showGoodsList(null);
+                        ((MainView) getView()).onGoodsReceived(null);
                     }
                 }
             }

@@ -12,29 +12,29 @@ import app.mvp.ContextProvider;
  */
 public interface MainView extends ContextProvider {
 
-    void showStateA(boolean flag);
+    void setTestFlag(boolean flag);
 
-    void showStateB(boolean flag);
+    void setTopUnread(boolean flag);
 
-    void showStateE(boolean flag);
+    void setBadgeVisible(boolean flag);
 
-    void setLoadingState(boolean flag);
+    void setFeedbackUnread(boolean flag);
 
-    void showStateD(boolean flag);
-    void showStateC(boolean flag);
-    void showStateF(boolean flag);
-    void showStateG(boolean flag);
-    void showStateI(boolean flag);
-    void showStateJ(boolean flag);
-    void showStateK(boolean flag);
+    void setSignInVisible(boolean flag);
+    void setNewsVisible(boolean flag);
+    void setMailVisibility(boolean flag);
+    void setFeedBackNewState(boolean flag);
+    void notifyRedDotState(boolean flag);
+    void notifyPanelState(boolean flag);
+    void setBattleFlag(boolean flag);
 
-    void showStateH(boolean flag);
+    void setUnreadEmail(boolean flag);
 
-    void showGoodsList(List<Goods> list);
+    void onGoodsReceived(List<Goods> list);
 
-    void showVersion(Version version);
+    void onVersionUpdate(Version version);
 
-    void showCount(int count);
+    void onGuideDelay(int count);
 
-    void showCounts(int count, int win);
+    void updateBattleProgress(int count, int win);
 }
