@@ -453,14 +453,14 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     public void initPresenterData() {
         getPresenter().init();
         lastShowTime = System.currentTimeMillis();
-        getPresenter().loadConfig();
+        getPresenter().checkVersionUpdate();
         initRankModule();
         requestCountryForbidden();
         if (HallSocketManager.getInstance().isConnected()) {
-            getPresenter().requestDiceInfo();
+            getPresenter().fetchSkin();
         }
-        getPresenter().loadBanner();
-        getPresenter().loadCommunity();
+        getPresenter().loadFreeCoins();
+        getPresenter().loadEmails();
         HallDataLoader.syncExtra();
     }
 
@@ -969,7 +969,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 HallDataLoader.syncBadges();
                 HomeLoader.load();
                 ConfigLoader.load();
-                getPresenter().loadRedDots();
+                getPresenter().checkMedalRedDot();
                 getPresenter().loadTasks();
 
                 ServiceHub.getInstance().getConfigService().fetchConfig();
@@ -1169,7 +1169,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         LanguageSyncManager.getInstance().sync(new LanguageSyncManager.Callback() {
             @Override
             public void onLanguage(String language) {
-                getPresenter().syncLanguage(language);
+                getPresenter().handleAfterLogin(language);
 
             }
         });
@@ -1180,7 +1180,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
      * messages 33 and 133 pass true.
      */
     private void updateSettingState(boolean forceUpdate) {
-        getPresenter().updateSetting(forceUpdate);
+        getPresenter().loadChatFaces(forceUpdate);
     }
 
 
@@ -1279,7 +1279,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                     }
                 }
                 viewPager.setCurrentItem(0, false);
-                getPresenter().onTabClicked();
+                getPresenter().forceBailoutCheck();
                 break;
             case R.id.room_item:
                 // The room tab ignores taps within 500 ms of the last one, before any reporting or
@@ -1318,7 +1318,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                     }
                 }
                 viewPager.setCurrentItem(4, false);
-                getPresenter().onTabClicked();
+                getPresenter().forceBailoutCheck();
 
                 // Checked after the switch, so a social page that became current also reloads its
                 // data.
@@ -1333,7 +1333,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 viewPager.getCurrentItem();
 
                 viewPager.setCurrentItem(2, false);
-                getPresenter().onTabClicked();
+                getPresenter().forceBailoutCheck();
                 break;
             case R.id.mini_game_item:
                 StatReporter.reportEvent("Event");
@@ -1346,7 +1346,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                     }
                 }
                 viewPager.setCurrentItem(1, false);
-                getPresenter().onTabClicked();
+                getPresenter().forceBailoutCheck();
                 break;
         }
 
@@ -1408,7 +1408,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         super.onEventMainThread(messageEvent);
         switch (messageEvent.what) {
             case 2:
-                getPresenter().refreshUserAssets();
+                getPresenter().scheduleFlushCurrency();
                 break;
             case 13:
                 ToastUtil.showShort((String) messageEvent.obj);
@@ -1417,7 +1417,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 ToastUtil.showShort((String) messageEvent.obj);
                 break;
             case 26:
-                getPresenter().refreshUserAssets();
+                getPresenter().scheduleFlushCurrency();
                 break;
             case 27:
                 selectTabByType((Integer) messageEvent.obj);
@@ -1447,7 +1447,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                             dialog1.setBindFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
                             DialogQueue.getInstance().attachDialog(dialog1, 2,false);
                         }
-                        getPresenter().refreshUserAssets();
+                        getPresenter().scheduleFlushCurrency();
                         EventPoster.postWhat(58);
                         EventPoster.postWhat(54);
 
@@ -1508,18 +1508,18 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 if (lastAccountId > 0 && newId > 0 && newId != lastAccountId) {
                     scheduleGuide(0L);
                 }
-                getPresenter().loadCommunity();
+                getPresenter().loadEmails();
                 HallDataLoader.syncExtra();
                 ConfigLoader.load();
                 RoyalInfoHelper.refresh();
                 fetchPrivacySetting();
-                getPresenter().loadRedDots();
+                getPresenter().checkMedalRedDot();
                 getPresenter().loadTasks();
                 ServiceHub.getInstance().getPopupService().onLogin();
 
                 break;
             case 34:
-                getPresenter().refreshUserAssets();
+                getPresenter().scheduleFlushCurrency();
                 break;
             case 35:
                 headerView.setHasUnReadEmail(false);
@@ -1549,7 +1549,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 break;
             case 56:
                 Logger.i("mainlog", "刷新金币");
-                getPresenter().refreshUserAssets();
+                getPresenter().scheduleFlushCurrency();
                 break;
             case 58:
                 ServiceHub.getInstance().getMainService().refreshInfo();
@@ -1580,11 +1580,11 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
 
                 break;
             case 100:
-                getPresenter().requestDiceInfo();
+                getPresenter().fetchSkin();
                 break;
             case 101:
                 Logger.i("mainlog", "刷新欠款");
-                getPresenter().refreshDebt();
+                getPresenter().checkOwed();
                 break;
             case 105:
                 headerView.setHasUnReadFeedBack(false);
@@ -1643,7 +1643,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
             // Always clears the room-list flag; hall data is reloaded only when obj is true, and a
             // null obj skips the reload.
             case 159:
-                getPresenter().setRoomListFlag(false);
+                getPresenter().setBailoutRequesting(false);
                 if(messageEvent.obj != null && (boolean)messageEvent.obj){
                     getPresenter().initHallData();
                 }
@@ -1711,12 +1711,12 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
             for (Goods goods : goodsList) {
                 if (goods.getGoodsType() == 1) {
                     if (headerView != null) {
-                        headerView.refreshGold();
+                        headerView.refreshFreeCoinDot();
                     }
                 }
                 if (goods.getGoodsType() == 2) {
                     if (headerView != null) {
-                        headerView.refreshDiamond();
+                        headerView.refreshFreeDiamondDot();
                     }
                 }
             }
@@ -2253,7 +2253,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         }
         // Dice info is fetched again only for a money change that leaves the dice count at 0.
         if (isMoneyChange && gameUser.getUserGameInfo().getDice() == 0) {
-            getPresenter().requestDiceInfo();
+            getPresenter().fetchSkin();
         }
         updateTabVisibility();
         if (gameUser != null) {
@@ -2341,7 +2341,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         Logger.log("onResume");
         // The first show skips the asset refresh; every later show refreshes.
         if (!firstShow) {
-            getPresenter().refreshUserAssets();
+            getPresenter().scheduleFlushCurrency();
         }
         firstShow = false;
         // Feedback is refreshed when more than 20 * 60 * 1000 = 1200000 ms have passed since the
