@@ -388,7 +388,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                             // The red-dot manager is read at change time, so a red-dot change that
                             // comes without a list change does not update the badge here.
                             boolean flag = UserManager.getInstance().getRedDotManager().showRedDot(17, 18, 19);
-                            headerView.setShopRedDot(CollectionUtils2.isNotEmpty(ids) || flag);
+                            headerView.setSkinFlagI(CollectionUtils2.isNotEmpty(ids) || flag);
                         }
                     }
                 });
@@ -907,8 +907,8 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 if (ViewUtils.isFastClick()) {
                     return;
                 }
-                headerView.dismissGoldTip();
-                headerView.dismissDiamondTip();
+                headerView.dismissFreeCoinDot();
+                headerView.dismissFreeDiamondDot();
                 StatReporter.reportPage(10001);
                 StatReporter.reportEvent("Shop_Golds");
                 SoundManager.playClick();
@@ -922,8 +922,8 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 if (ViewUtils.isFastClick()) {
                     return;
                 }
-                headerView.dismissGoldTip();
-                headerView.dismissDiamondTip();
+                headerView.dismissFreeCoinDot();
+                headerView.dismissFreeDiamondDot();
                 StatReporter.reportPage(10002);
                 StatReporter.reportEvent("Shop_Diamonds");
                 SoundManager.playClick();
@@ -934,7 +934,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         // The listener is removed in onDestroyView. The user is set right away so the header shows
         // the current data before the first change arrives.
         UserManager.getInstance().addListener(this);
-        headerView.setUser(UserManager.getInstance().getGameUser());
+        headerView.updateUser(UserManager.getInstance().getGameUser());
         Intent intent = getActivityContext().getIntent();
         if (null != intent) {
             // A position of 0 means no tab was requested. Other values are tab codes for
@@ -1158,7 +1158,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
      * Simulates a tap on the header avatar, so the avatar's own click handler runs.
      */
     public void clickHeaderButton() {
-        headerView.avatarView.performClick();
+        headerView.headView.performClick();
     }
 
     /**
@@ -1591,7 +1591,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 getPresenter().refreshFeedback();
                 break;
             case 106:
-                headerView.resetState();
+                headerView.clearFeedBackState();
                 break;
             // Closes the tutorial the same way resetTutorial does, but without posting event 64.
             case 107:
@@ -1637,7 +1637,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 break;
             case 154:
                 if (headerView != null) {
-                    headerView.updateUserInfo();
+                    headerView.refreshAccountDeviceDot();
                 }
                 break;
             // Always clears the room-list flag; hall data is reloaded only when obj is true, and a
@@ -2249,7 +2249,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     @Override
     public void onUserInfoChange(GameUser gameUser, boolean isMoneyChange) {
         if (headerView != null) {
-            headerView.setUser(gameUser);
+            headerView.updateUser(gameUser);
         }
         // Dice info is fetched again only for a money change that leaves the dice count at 0.
         if (isMoneyChange && gameUser.getUserGameInfo().getDice() == 0) {
