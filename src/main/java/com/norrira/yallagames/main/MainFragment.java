@@ -1745,7 +1745,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         }
         getPresenter().requestActivityStatus();
         LudoShared.Companion.getCollectionModule()
-                .checkFirstLoginPacketDialog(String.valueOf(ServiceRegistry.getInstance().getUserSession().getUserId()), null);
+                .checkFirstLoginPacketDialog(ServiceRegistry.getInstance().getUserSession().getUserId(), null);
     }
 
     /**
