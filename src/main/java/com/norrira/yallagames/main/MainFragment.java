@@ -188,7 +188,7 @@ import retrofit2.Response;
  * itself. initViews registers it with UserManager, NetworkMonitor and PollingManager, and
  * onDestroyView removes each of those registrations.
  */
-public class MainFragment extends BaseMvpFragment<MainPresenter> implements MainView, UserManager.UserInfoListener, NetworkMonitor.OnNetworkChangeListener, PollingListener, View.OnClickListener
+public class MainFragment extends BaseMvpFragment<MainPresenter> implements MainView, UserManager.UserInfoListener, NetworkMonitor.NetworkListener, PollingListener, View.OnClickListener
 {
     /**
      * Both native methods are implemented in the library loaded by the static block below, and the
@@ -693,7 +693,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
      * timer.
      */
     @Override
-    public void onGuideDelay(int delayMinutes) {
+    public void onGuideDelay(long delayMinutes) {
         scheduleGuide(delayMinutes);
     }
 
@@ -1473,7 +1473,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                             NetworkDiagnosticManager.reset();
                         }
                         PollingManager.getInstance().onLogin();
-                        // A successful login resets the reconnect throttle in onNetConnected.
+                        // A successful login resets the reconnect throttle in onConnected.
                         loginCheckCount = 0;
                         LeagueManager.Companion.getInstance().refresh(0L);
                         updateSettingState(true);
@@ -1730,7 +1730,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
      * returns.
      */
     @Override
-    public void onNetConnected() {
+    public void onConnected() {
         if (System.currentTimeMillis() - lastLoginCheckTime < 180000L) {
             loginCheckCount++;
         } else {
@@ -2398,7 +2398,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     public boolean needRefreshOnResume = false;
 
     /**
-     * Reconnect throttle state for onNetConnected: the count of connects that came close together
+     * Reconnect throttle state for onConnected: the count of connects that came close together
      * and the time of the last one.
      */
     public int loginCheckCount;

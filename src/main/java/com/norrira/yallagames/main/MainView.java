@@ -34,7 +34,7 @@ public interface MainView extends ContextProvider {
 
     void onVersionUpdate(Version version);
 
-    void onGuideDelay(int count);
+    void onGuideDelay(long count);
 
     void updateBattleProgress(int count, int win);
 }
