@@ -242,7 +242,7 @@ public class MainPresenter implements PresenterView {
                     return;
                 }
 
-                if (ServiceRegistry.getInstance().getPreferences().isDialogShowing()) {
+                if (ServiceRegistry.getInstance().getPreferences().isGuideOrDialogShowing()) {
                     return;
                 }
 
@@ -670,12 +670,12 @@ public class MainPresenter implements PresenterView {
                         // result, and drives the gold check in scheduleBailoutCheck.
                         goldThreshold = provider.getData().getProtectCriterion();
                         if (provider.getData().getResult() == HallProtobuf.OperateResult.SUCCESS) {
-                            if (BailoutFundDialog.isBailoutAvailable(provider.getData().getBankruptProtectGoods(), provider.getData().getCurrency())) {
+                            if (BailoutFundDialog.shouldShowBailout(provider.getData().getBankruptProtectGoods(), provider.getData().getCurrency())) {
                                 // A dialog already on screen defers this one: the response is
                                 // cached under bailout_response_info and shown later by
                                 // showBailoutIfAny.
-                                if (!ServiceRegistry.getInstance().getPreferences().isDialogShowing()) {
-                                    BailoutFundDialog.showBailoutDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), provider.getData().getBankruptProtectGoods(), provider.getData().getReceiveCount(), provider.getData().getReceiveMaxCount(), provider.getData().getCurrency());
+                                if (!ServiceRegistry.getInstance().getPreferences().isGuideOrDialogShowing()) {
+                                    BailoutFundDialog.showDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), provider.getData().getBankruptProtectGoods(), provider.getData().getReceiveCount(), provider.getData().getReceiveMaxCount(), provider.getData().getCurrency());
                                     // Currency is re-read once the dialog is up, and the cached
                                     // copy is dropped so the same response is not shown twice.
                                     scheduleFlushCurrency();
@@ -706,7 +706,7 @@ public class MainPresenter implements PresenterView {
     public boolean showBailoutIfAny() {
         HallProtobuf.BankruptProtectResponse data = (HallProtobuf.BankruptProtectResponse) DataCache.getInstance().get("bailout_response_info");
         if (data != null) {
-            BailoutFundDialog.showBailoutDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), data.getBankruptProtectGoods(), data.getReceiveCount(), data.getReceiveMaxCount(), data.getCurrency());
+            BailoutFundDialog.showDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), data.getBankruptProtectGoods(), data.getReceiveCount(), data.getReceiveMaxCount(), data.getCurrency());
             scheduleFlushCurrency();
             DataCache.getInstance().put("bailout_response_info", null);
             return true;
