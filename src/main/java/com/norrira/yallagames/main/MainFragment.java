@@ -1492,7 +1492,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 HallNetHelper.init();
                 ActivitySync.sync();
                 ViewUtils.scheduleCheck(1000L);
-                getPresenter().initHallData();
+                getPresenter().loadFreeCoins();
                 HallPreloader.preload();
                 HallDataLoader.syncConfig();
                 HallDataLoader.syncUser();
@@ -1645,11 +1645,11 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
             case 159:
                 getPresenter().setBailoutRequesting(false);
                 if(messageEvent.obj != null && (boolean)messageEvent.obj){
-                    getPresenter().initHallData();
+                    getPresenter().loadFreeCoins();
                 }
                 break;
             case 171:
-                getPresenter().requestActivityStatus();
+                getPresenter().loadEmails();
                 break;
             default:
                 break;
@@ -1743,7 +1743,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         if (loginCheckCount > 5) {
             return;
         }
-        getPresenter().requestActivityStatus();
+        getPresenter().loadEmails();
         LudoShared.Companion.getCollectionModule()
                 .checkFirstLoginPacketDialog(ServiceRegistry.getInstance().getUserSession().getUserId(), null);
     }
