@@ -142,7 +142,7 @@ import login.LoginListenerHelper;
 
 import overlay.OverlayManager;
 
-import perm.PermissionCallback;
+import app.permission.ResultCallback;
 
 import preload.ResourcePreloader;
 
@@ -1070,7 +1070,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
             }
             if (ContextCompat.checkSelfPermission(activity, notificationPermission_) != PackageManager.PERMISSION_GRANTED) {
                 notificationPending = true;
-                PermissionFragment.request(new String[]{notificationPermission_}, new PermissionCallback() {
+                PermissionFragment.request(new String[]{notificationPermission_}, new ResultCallback() {
                     @Override
                     public void onResult(boolean allGranted) {
                         EventPoster.postWhat(165);
