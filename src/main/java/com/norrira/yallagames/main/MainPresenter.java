@@ -770,8 +770,8 @@ public class MainPresenter implements PresenterView {
                 }
 
                 @Override
-                public void onRequestFinished() {
-                    super.onRequestFinished();
+                public void onResultReturn() {
+                    super.onResultReturn();
                     if (getView() != null) {
                         ((MainView) getView()).setFeedbackUnread(false);
                     }
