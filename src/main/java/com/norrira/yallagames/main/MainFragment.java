@@ -385,9 +385,9 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                     @Override
                     public void onChanged(List<Integer> ids) {
                         if (headerView != null) {
-                            // The red-dot manager is read at change time, so a red-dot change that
+                            // The UI status red dots are read at change time, so a red-dot change that
                             // comes without a list change does not update the badge here.
-                            boolean flag = UserManager.getInstance().getRedDotManager().showRedDot(17, 18, 19);
+                            boolean flag = UserManager.getInstance().getUiStatusInfo().showRedDot(17, 18, 19);
                             headerView.setSkinFlagI(CollectionUtils2.isNotEmpty(ids) || flag);
                         }
                     }
