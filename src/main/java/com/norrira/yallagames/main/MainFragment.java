@@ -142,7 +142,7 @@ import login.LoginListenerHelper;
 
 import overlay.OverlayManager;
 
-import perm.PermissionCallback;
+import app.permission.ResultCallback;
 
 import preload.ResourcePreloader;
 
@@ -188,7 +188,7 @@ import retrofit2.Response;
  * itself. initViews registers it with UserManager, NetworkMonitor and PollingManager, and
  * onDestroyView removes each of those registrations.
  */
-public class MainFragment extends BaseMvpFragment<MainPresenter> implements MainView, UserManager.UserInfoListener, NetworkMonitor.OnNetworkChangeListener, PollingListener, View.OnClickListener
+public class MainFragment extends BaseMvpFragment<MainPresenter> implements MainView, UserManager.UserInfoListener, NetworkMonitor.NetworkListener, PollingListener, View.OnClickListener
 {
     /**
      * Both native methods are implemented in the library loaded by the static block below, and the
@@ -385,10 +385,10 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                     @Override
                     public void onChanged(List<Integer> ids) {
                         if (headerView != null) {
-                            // The red-dot manager is read at change time, so a red-dot change that
+                            // The UI status red dots are read at change time, so a red-dot change that
                             // comes without a list change does not update the badge here.
-                            boolean flag = UserManager.getInstance().getRedDotManager().showRedDot(17, 18, 19);
-                            headerView.setShopRedDot(CollectionUtils2.isNotEmpty(ids) || flag);
+                            boolean flag = UserManager.getInstance().getUiStatusInfo().showRedDot(17, 18, 19);
+                            headerView.setSkinFlagI(CollectionUtils2.isNotEmpty(ids) || flag);
                         }
                     }
                 });
@@ -453,14 +453,14 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     public void initPresenterData() {
         getPresenter().init();
         lastShowTime = System.currentTimeMillis();
-        getPresenter().loadConfig();
+        getPresenter().checkVersionUpdate();
         initRankModule();
         requestCountryForbidden();
         if (HallSocketManager.getInstance().isConnected()) {
-            getPresenter().requestDiceInfo();
+            getPresenter().fetchSkin();
         }
-        getPresenter().loadBanner();
-        getPresenter().loadCommunity();
+        getPresenter().loadFreeCoins();
+        getPresenter().loadEmails();
         HallDataLoader.syncExtra();
     }
 
@@ -693,7 +693,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
      * timer.
      */
     @Override
-    public void onGuideDelay(int delayMinutes) {
+    public void onGuideDelay(long delayMinutes) {
         scheduleGuide(delayMinutes);
     }
 
@@ -907,8 +907,8 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 if (ViewUtils.isFastClick()) {
                     return;
                 }
-                headerView.dismissGoldTip();
-                headerView.dismissDiamondTip();
+                headerView.dismissFreeCoinDot();
+                headerView.dismissFreeDiamondDot();
                 StatReporter.reportPage(10001);
                 StatReporter.reportEvent("Shop_Golds");
                 SoundManager.playClick();
@@ -922,8 +922,8 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 if (ViewUtils.isFastClick()) {
                     return;
                 }
-                headerView.dismissGoldTip();
-                headerView.dismissDiamondTip();
+                headerView.dismissFreeCoinDot();
+                headerView.dismissFreeDiamondDot();
                 StatReporter.reportPage(10002);
                 StatReporter.reportEvent("Shop_Diamonds");
                 SoundManager.playClick();
@@ -934,7 +934,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         // The listener is removed in onDestroyView. The user is set right away so the header shows
         // the current data before the first change arrives.
         UserManager.getInstance().addListener(this);
-        headerView.setUser(UserManager.getInstance().getGameUser());
+        headerView.updateUser(UserManager.getInstance().getGameUser());
         Intent intent = getActivityContext().getIntent();
         if (null != intent) {
             // A position of 0 means no tab was requested. Other values are tab codes for
@@ -969,7 +969,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 HallDataLoader.syncBadges();
                 HomeLoader.load();
                 ConfigLoader.load();
-                getPresenter().loadRedDots();
+                getPresenter().checkMedalRedDot();
                 getPresenter().loadTasks();
 
                 ServiceHub.getInstance().getConfigService().fetchConfig();
@@ -1070,7 +1070,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
             }
             if (ContextCompat.checkSelfPermission(activity, notificationPermission_) != PackageManager.PERMISSION_GRANTED) {
                 notificationPending = true;
-                PermissionFragment.request(new String[]{notificationPermission_}, new PermissionCallback() {
+                PermissionFragment.request(new String[]{notificationPermission_}, new ResultCallback() {
                     @Override
                     public void onResult(boolean allGranted) {
                         EventPoster.postWhat(165);
@@ -1158,7 +1158,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
      * Simulates a tap on the header avatar, so the avatar's own click handler runs.
      */
     public void clickHeaderButton() {
-        headerView.avatarView.performClick();
+        headerView.headView.performClick();
     }
 
     /**
@@ -1169,7 +1169,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         LanguageSyncManager.getInstance().sync(new LanguageSyncManager.Callback() {
             @Override
             public void onLanguage(String language) {
-                getPresenter().syncLanguage(language);
+                getPresenter().handleAfterLogin(language);
 
             }
         });
@@ -1180,7 +1180,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
      * messages 33 and 133 pass true.
      */
     private void updateSettingState(boolean forceUpdate) {
-        getPresenter().updateSetting(forceUpdate);
+        getPresenter().loadChatFaces(forceUpdate);
     }
 
 
@@ -1279,7 +1279,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                     }
                 }
                 viewPager.setCurrentItem(0, false);
-                getPresenter().onTabClicked();
+                getPresenter().forceBailoutCheck();
                 break;
             case R.id.room_item:
                 // The room tab ignores taps within 500 ms of the last one, before any reporting or
@@ -1318,7 +1318,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                     }
                 }
                 viewPager.setCurrentItem(4, false);
-                getPresenter().onTabClicked();
+                getPresenter().forceBailoutCheck();
 
                 // Checked after the switch, so a social page that became current also reloads its
                 // data.
@@ -1333,7 +1333,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 viewPager.getCurrentItem();
 
                 viewPager.setCurrentItem(2, false);
-                getPresenter().onTabClicked();
+                getPresenter().forceBailoutCheck();
                 break;
             case R.id.mini_game_item:
                 StatReporter.reportEvent("Event");
@@ -1346,7 +1346,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                     }
                 }
                 viewPager.setCurrentItem(1, false);
-                getPresenter().onTabClicked();
+                getPresenter().forceBailoutCheck();
                 break;
         }
 
@@ -1408,7 +1408,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         super.onEventMainThread(messageEvent);
         switch (messageEvent.what) {
             case 2:
-                getPresenter().refreshUserAssets();
+                getPresenter().scheduleFlushCurrency();
                 break;
             case 13:
                 ToastUtil.showShort((String) messageEvent.obj);
@@ -1417,7 +1417,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 ToastUtil.showShort((String) messageEvent.obj);
                 break;
             case 26:
-                getPresenter().refreshUserAssets();
+                getPresenter().scheduleFlushCurrency();
                 break;
             case 27:
                 selectTabByType((Integer) messageEvent.obj);
@@ -1447,7 +1447,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                             dialog1.setBindFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
                             DialogQueue.getInstance().attachDialog(dialog1, 2,false);
                         }
-                        getPresenter().refreshUserAssets();
+                        getPresenter().scheduleFlushCurrency();
                         EventPoster.postWhat(58);
                         EventPoster.postWhat(54);
 
@@ -1473,7 +1473,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                             NetworkDiagnosticManager.reset();
                         }
                         PollingManager.getInstance().onLogin();
-                        // A successful login resets the reconnect throttle in onNetConnected.
+                        // A successful login resets the reconnect throttle in onConnected.
                         loginCheckCount = 0;
                         LeagueManager.Companion.getInstance().refresh(0L);
                         updateSettingState(true);
@@ -1492,7 +1492,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 HallNetHelper.init();
                 ActivitySync.sync();
                 ViewUtils.scheduleCheck(1000L);
-                getPresenter().initHallData();
+                getPresenter().loadFreeCoins();
                 HallPreloader.preload();
                 HallDataLoader.syncConfig();
                 HallDataLoader.syncUser();
@@ -1508,18 +1508,18 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 if (lastAccountId > 0 && newId > 0 && newId != lastAccountId) {
                     scheduleGuide(0L);
                 }
-                getPresenter().loadCommunity();
+                getPresenter().loadEmails();
                 HallDataLoader.syncExtra();
                 ConfigLoader.load();
                 RoyalInfoHelper.refresh();
                 fetchPrivacySetting();
-                getPresenter().loadRedDots();
+                getPresenter().checkMedalRedDot();
                 getPresenter().loadTasks();
                 ServiceHub.getInstance().getPopupService().onLogin();
 
                 break;
             case 34:
-                getPresenter().refreshUserAssets();
+                getPresenter().scheduleFlushCurrency();
                 break;
             case 35:
                 headerView.setHasUnReadEmail(false);
@@ -1549,7 +1549,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 break;
             case 56:
                 Logger.i("mainlog", "刷新金币");
-                getPresenter().refreshUserAssets();
+                getPresenter().scheduleFlushCurrency();
                 break;
             case 58:
                 ServiceHub.getInstance().getMainService().refreshInfo();
@@ -1580,18 +1580,18 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
 
                 break;
             case 100:
-                getPresenter().requestDiceInfo();
+                getPresenter().fetchSkin();
                 break;
             case 101:
                 Logger.i("mainlog", "刷新欠款");
-                getPresenter().refreshDebt();
+                getPresenter().checkOwed();
                 break;
             case 105:
                 headerView.setHasUnReadFeedBack(false);
                 getPresenter().refreshFeedback();
                 break;
             case 106:
-                headerView.resetState();
+                headerView.clearFeedBackState();
                 break;
             // Closes the tutorial the same way resetTutorial does, but without posting event 64.
             case 107:
@@ -1637,19 +1637,19 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 break;
             case 154:
                 if (headerView != null) {
-                    headerView.updateUserInfo();
+                    headerView.refreshAccountDeviceDot();
                 }
                 break;
             // Always clears the room-list flag; hall data is reloaded only when obj is true, and a
             // null obj skips the reload.
             case 159:
-                getPresenter().setRoomListFlag(false);
+                getPresenter().setBailoutRequesting(false);
                 if(messageEvent.obj != null && (boolean)messageEvent.obj){
-                    getPresenter().initHallData();
+                    getPresenter().loadFreeCoins();
                 }
                 break;
             case 171:
-                getPresenter().requestActivityStatus();
+                getPresenter().loadEmails();
                 break;
             default:
                 break;
@@ -1711,12 +1711,12 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
             for (Goods goods : goodsList) {
                 if (goods.getGoodsType() == 1) {
                     if (headerView != null) {
-                        headerView.refreshGold();
+                        headerView.refreshFreeCoinDot();
                     }
                 }
                 if (goods.getGoodsType() == 2) {
                     if (headerView != null) {
-                        headerView.refreshDiamond();
+                        headerView.refreshFreeDiamondDot();
                     }
                 }
             }
@@ -1730,7 +1730,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
      * returns.
      */
     @Override
-    public void onNetConnected() {
+    public void onConnected() {
         if (System.currentTimeMillis() - lastLoginCheckTime < 180000L) {
             loginCheckCount++;
         } else {
@@ -1743,9 +1743,9 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         if (loginCheckCount > 5) {
             return;
         }
-        getPresenter().requestActivityStatus();
+        getPresenter().loadEmails();
         LudoShared.Companion.getCollectionModule()
-                .checkFirstLoginPacketDialog(String.valueOf(ServiceRegistry.getInstance().getUserSession().getUserId()), null);
+                .checkFirstLoginPacketDialog(ServiceRegistry.getInstance().getUserSession().getUserId(), null);
     }
 
     /**
@@ -1764,7 +1764,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     @Override
     public void updateBattleProgress(int first, int second) {
         if (battleFragment != null) {
-            battleFragment.updateProgress(first, second);
+            battleFragment.scheduleDialogCheck(first, second);
         }
     }
 
@@ -1774,32 +1774,32 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
      */
     @Override
     public void setTestFlag(boolean value) {
-        headerView.setTestFlag(value);
+        headerView.setSkinFlagC(value);
     }
 
     @Override
     public void setTopUnread(boolean isUnreadVisible) {
-        headerView.setTopUnread(isUnreadVisible);
+        headerView.setSkinFlagB(isUnreadVisible);
     }
 
     @Override
     public void setBadgeVisible(boolean isVisible) {
-        headerView.setBadgeVisible(isVisible);
+        headerView.setSkinFlagD(isVisible);
     }
 
     @Override
     public void setSignInVisible(boolean isVisible) {
-        headerView.setSignInVisible(isVisible);
+        headerView.setSkinFlagE(isVisible);
     }
 
     @Override
     public void setNewsVisible(boolean isVisible) {
-        headerView.setNewsVisible(isVisible);
+        headerView.setSkinFlagF(isVisible);
     }
 
     @Override
     public void setMailVisibility(boolean isVisible) {
-        headerView.setMailVisibility(isVisible);
+        headerView.setSkinFlagG(isVisible);
     }
 
     @Override
@@ -2040,13 +2040,13 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     @Override
     public void setBattleFlag(boolean flag) {
         if (battleFragment != null) {
-            battleFragment.updateBattleFlag(flag);
+            battleFragment.updateJackarooEntrance(flag);
         }
     }
 
     @Override
     public void setFeedBackNewState(boolean flag) {
-        headerView.setFeedBackNewState(flag);
+        headerView.setSkinFlagH(flag);
     }
 
 
@@ -2249,11 +2249,11 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     @Override
     public void onUserInfoChange(GameUser gameUser, boolean isMoneyChange) {
         if (headerView != null) {
-            headerView.setUser(gameUser);
+            headerView.updateUser(gameUser);
         }
         // Dice info is fetched again only for a money change that leaves the dice count at 0.
         if (isMoneyChange && gameUser.getUserGameInfo().getDice() == 0) {
-            getPresenter().requestDiceInfo();
+            getPresenter().fetchSkin();
         }
         updateTabVisibility();
         if (gameUser != null) {
@@ -2341,7 +2341,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         Logger.log("onResume");
         // The first show skips the asset refresh; every later show refreshes.
         if (!firstShow) {
-            getPresenter().refreshUserAssets();
+            getPresenter().scheduleFlushCurrency();
         }
         firstShow = false;
         // Feedback is refreshed when more than 20 * 60 * 1000 = 1200000 ms have passed since the
@@ -2398,7 +2398,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     public boolean needRefreshOnResume = false;
 
     /**
-     * Reconnect throttle state for onNetConnected: the count of connects that came close together
+     * Reconnect throttle state for onConnected: the count of connects that came close together
      * and the time of the last one.
      */
     public int loginCheckCount;
