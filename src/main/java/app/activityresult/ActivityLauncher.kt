@@ -1,7 +1,7 @@
 package app.activityresult
 
 import app.activityresult.contract.ActivityResultContract
-import roomService.LoginSession
+import androidx.core.app.ActivityOptionsCompat
 
 abstract class ActivityLauncher<I> {
     /**
@@ -12,7 +12,7 @@ abstract class ActivityLauncher<I> {
         launchWithOptions(input, null)
     }
 
-    abstract fun launchWithOptions(input: I, options: LoginSession?)
+    abstract fun launchWithOptions(input: I, options: ActivityOptionsCompat?)
 
     abstract fun getContract(): ActivityResultContract<I, *>
 
