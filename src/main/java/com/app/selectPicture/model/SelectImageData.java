@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.norrira.yallagames.StringDecoder;
-import base.tools.common.path.PathUtils;
+import tracking.UriPaths;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public class SelectImageData implements Parcelable {
     }
 
     public String resolvePath(Context context){
-        return PathUtils.toPath(context, getFirstUri());
+        return UriPaths.getPath(context, getFirstUri());
     }
 
     public SelectImageData setUris(ArrayList<Uri> uris) {
