@@ -209,7 +209,7 @@ public class ChatPresenter implements ChatPresenterApi {
         ThreadUtils.runOnSingleThreadPool(new Runnable() {
             @Override
             public void run() {
-                DatabaseManager.getInstance().getDatabase().getSessionDao().clearSessionUnRead(sessionId);
+                DatabaseManager.getInstance().getDatabase().getChatSessionDao().clearSessionUnRead(sessionId);
                 MessageBus.post(88);
             }
         });

@@ -403,7 +403,7 @@ public class ChatPresenter2 implements ChatPresenter {
         ThreadUtils.runOnSingleThreadPool(new Runnable() {
             @Override
             public void run() {
-                DatabaseManager.getInstance().getDatabase().getSessionDao().clearSessionUnRead(sessionId);
+                DatabaseManager.getInstance().getDatabase().getChatSessionDao().clearSessionUnRead(sessionId);
                 MessageBus.post(88);
             }
         });

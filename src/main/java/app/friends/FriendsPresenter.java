@@ -129,8 +129,8 @@ public class FriendsPresenter implements PresenterView {
             @Override
             public void run() {
                 //将发送中的消息状态统一更新
-                DatabaseManager.getInstance().getDatabase().chatMsgDao().updateAllSendingMsg();
-                DatabaseManager.getInstance().getDatabase().chatSessionDao().updateAllSendingMsg();
+                DatabaseManager.getInstance().getDatabase().getChatMsgDao().updateAllSendingMsg();
+                DatabaseManager.getInstance().getDatabase().getChatSessionDao().updateAllSendingMsg();
             }
         });
         ChatManager.getInstance().addListener(chatListener);
@@ -348,7 +348,7 @@ public class FriendsPresenter implements PresenterView {
         List<RecentPeopleChatRecord> recentPeopleList = null;
         List<ChatSessionModel> models = null;
         try {
-            models = DatabaseManager.getInstance().getDatabase().chatSessionDao().getRecentMsgByUserId(myUserId);
+            models = DatabaseManager.getInstance().getDatabase().getChatSessionDao().getRecentMsgByUserId(myUserId);
         } catch (Exception e) {
             e.printStackTrace();
         }

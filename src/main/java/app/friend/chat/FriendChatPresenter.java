@@ -934,7 +934,7 @@ public class FriendChatPresenter implements ChatMessageListener {
         Runnable task = new Runnable() {
             @Override
             public void run() {
-                DatabaseManager.getInstance().getDatabase().getSessionDao().clearSessionUnRead(id);
+                DatabaseManager.getInstance().getDatabase().getChatSessionDao().clearSessionUnRead(id);
                 EventPoster.postWhat(88);
             }
         };

@@ -26,7 +26,7 @@ public class JackarooGuideDialog extends ManagedDialog {
         super(context, R.style.FullScreenDialogStyle);
         this.guideId = guideId;
         initViews();
-        ViewUtils.init();
+        ViewUtils.resetFastClick();
     }
 
     public void initViews() {

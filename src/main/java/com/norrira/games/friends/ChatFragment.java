@@ -696,7 +696,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
      * is false.
      */
     public final void refreshSessionView() {
-        ChatSessionModel chatSessionModel = DatabaseManager.getInstance().getDatabase().chatSessionDao().getSessionModel(ChatMsg.generateSessionId(UserManager.getInstance().getSelfPlayer().getIdx(), friend.getIdx()));
+        ChatSessionModel chatSessionModel = DatabaseManager.getInstance().getDatabase().getChatSessionDao().getSessionModel(ChatMsg.generateSessionId(UserManager.getInstance().getSelfPlayer().getIdx(), friend.getIdx()));
         if (chatSessionModel != null) {
             ChatMsg msg = ChatMsg.createMsg(chatSessionModel);
             Player targetPlayer = null;
@@ -1137,7 +1137,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                 @Override
                 public void run() {
                     try {
-                        DatabaseManager.getInstance().getDatabase().chatMsgDao().insert(dbModel);
+                        DatabaseManager.getInstance().getDatabase().getChatMsgDao().insert(dbModel);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -152,7 +152,7 @@ public class GameAddFriendRequestFragment extends BaseFragment implements View.O
                                 // single-thread pool, and the message is then sent from the main
                                 // thread. The session id combines the friend's idx with the user's
                                 // own.
-                                ChatSessionModel sessionModel = DatabaseManager.getInstance().getDatabase().chatSessionDao().getSessionModel(ChatMsg.generateSessionId(info.getIdx(), UserManager.getInstance().getBasicInfo().getIdx()));
+                                ChatSessionModel sessionModel = DatabaseManager.getInstance().getDatabase().getChatSessionDao().getSessionModel(ChatMsg.generateSessionId(info.getIdx(), UserManager.getInstance().getBasicInfo().getIdx()));
                                 ThreadUtils.postToMain(new Runnable() {
                                     @Override
                                     public void run() {

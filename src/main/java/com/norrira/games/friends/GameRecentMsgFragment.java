@@ -280,7 +280,7 @@ public class GameRecentMsgFragment extends BaseMvpFragment<FriendsPresenter> imp
                 ThreadUtils.runOnSingleThreadPool(new Runnable() {
                     @Override
                     public void run() {
-                        DatabaseManager.getInstance().getDatabase().chatMsgDao()
+                        DatabaseManager.getInstance().getDatabase().getChatMsgDao()
                                 .deleteMsgBySessionId(sessionId);
                         DatabaseManager.getInstance().getDatabase().sessionDao()
                                 .deleteSession(sessionId);

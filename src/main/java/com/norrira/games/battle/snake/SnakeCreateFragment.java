@@ -104,7 +104,7 @@ public class SnakeCreateFragment extends BaseMvpFragment<Presenter> implements C
                 ViewUtils.setMargin(ludoButton, xx);
             }
         }
-        ViewUtils.init();
+        ViewUtils.resetFastClick();
     }
 
     @Override

@@ -46,7 +46,7 @@ public class RewardReadyView extends RewardBaseView {
     }
 
     private void initViews() {
-        ViewUtils.init();
+        ViewUtils.resetFastClick();
         inflate(context, R.layout.view_ready, this);
         boxView = findViewById(R.id.box_view);
         receiveButton = findViewById(R.id.btn_receive);

@@ -171,7 +171,7 @@ public class ActivityChestFragment extends BaseMvpFragment<ChestView> implements
     public void initViews() {
         super.initViews();
         bindViews();
-        ViewUtils.init();
+        ViewUtils.resetFastClick();
         
         layoutManager = new LinearLayoutManager(getContext());
         // Items are stacked from the end, so the list opens at the bottom where data index 0 is
@@ -294,7 +294,7 @@ public class ActivityChestFragment extends BaseMvpFragment<ChestView> implements
         // 事件上报
         EventReporter.trackEventType3(100041);
 
-        ViewUtils.init();
+        ViewUtils.resetFastClick();
 
         if (LocaleUtils.isArabic()) {
             titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);

@@ -140,7 +140,7 @@ public class GameInviteChatItemView extends AbsChatItemView<GameInviteMsg> {
                                 ThreadUtils.runOnSingleThreadPool(new Runnable() {
                                     @Override
                                     public void run() {
-                                        DatabaseManager.getInstance().getDatabase().chatMsgDao().insert(inviteMsgDBModel);
+                                        DatabaseManager.getInstance().getDatabase().getChatMsgDao().insert(inviteMsgDBModel);
                                     }
                                 });
                             }

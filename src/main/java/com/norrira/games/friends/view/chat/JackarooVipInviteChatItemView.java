@@ -138,7 +138,7 @@ public class JackarooVipInviteChatItemView extends AbsChatItemView<JackarooVipIn
                                 public void run() {
                                     // Runs on the single-thread pool, so database writes from this
                                     // item are done one after another, off the caller's thread.
-                                    AppDatabaseManager.getInstance().getDatabase().chatMsgDao().insert(msgDBModel);
+                                    AppDatabaseManager.getInstance().getDatabase().getChatMsgDao().insert(msgDBModel);
                                 }
                             });
                         }

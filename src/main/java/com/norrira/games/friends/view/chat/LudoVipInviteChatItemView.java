@@ -146,7 +146,7 @@ public class LudoVipInviteChatItemView extends AbsChatItemView<LudoVipInviteMsg>
                             ThreadUtils.runOnSingleThreadPool(new Runnable() {
                                 @Override
                                 public void run() {
-                                    DatabaseManager.getInstance().getDatabase().chatMsgDao().insert(chatMsgDBModel);
+                                    DatabaseManager.getInstance().getDatabase().getChatMsgDao().insert(chatMsgDBModel);
                                 }
                             });
                         }

@@ -130,7 +130,7 @@ public class TeamInviteArrowTypeChatItemView extends AbsChatItemView<TeamArrowIn
                             ThreadUtils.runOnSingleThreadPool(new Runnable() {
                                 @Override
                                 public void run() {
-                                    DatabaseManager.getInstance().getDatabase().chatMsgDao().insert(chatMsgDBModel);
+                                    DatabaseManager.getInstance().getDatabase().getChatMsgDao().insert(chatMsgDBModel);
                                 }
                             });
                         }

@@ -128,7 +128,7 @@ public class TeamInviteChatItemView extends AbsChatItemView<TeamInviteMsg> {
                             ThreadUtils.runOnSingleThreadPool(new Runnable() {
                                 @Override
                                 public void run() {
-                                    DatabaseManager.getInstance().getDatabase().chatMsgDao().insert(chatMsgDBModel);
+                                    DatabaseManager.getInstance().getDatabase().getChatMsgDao().insert(chatMsgDBModel);
                                 }
                             });
                         }
