@@ -38,7 +38,7 @@ public class CelebrityRuleDialog extends ManagedDialog {
 
         String ov = ServiceRegistry.getInstance().getPreferences().getVersionName();
         // The page is chosen by the production flag, and the stored version is appended.
-        ruleUrl = (FeatureFlags.productionEnv ? "https://activity.portal.example/front/nestedpage/hallOfFameRule.html?version=" : "https://fat-activity.portal.example/front/nestedpage/hallOfFameRule.html?version=") + ov;
+        ruleUrl = (FeatureFlags.featureC ? "https://activity.portal.example/front/nestedpage/hallOfFameRule.html?version=" : "https://fat-activity.portal.example/front/nestedpage/hallOfFameRule.html?version=") + ov;
 
         setContentView(R.layout.dialog_celebrity_rule_web);
 
@@ -52,7 +52,7 @@ public class CelebrityRuleDialog extends ManagedDialog {
 
 
         // The debugging switch applies to every WebView in the process, not just this one.
-        WebView.setWebContentsDebuggingEnabled(FeatureFlags.debugEnabled);
+        WebView.setWebContentsDebuggingEnabled(FeatureFlags.isDebuggable);
         WebView mWebView = findViewById(R.id.web_content);
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setSavePassword(false);

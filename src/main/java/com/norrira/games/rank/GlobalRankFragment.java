@@ -72,7 +72,7 @@ public class GlobalRankFragment extends BaseFragment implements View.OnClickList
 			webDialog.setHeight(334);
 			webDialog.setPageTitle(ResourceUtils.getString(com.example.common.R.string.rule));
 			// FeatureFlags.isTestEnv selects between the test and live rules page.
-			webDialog.setUrl(FeatureFlags.isTestEnv ? "https://fat-activity.play.example/front/nestedpage/globeRule.html" : "https://activity.play.example/front/nestedpage/globeRule.html");
+			webDialog.setUrl(!FeatureFlags.featureC ? "https://fat-activity.play.example/front/nestedpage/globeRule.html" : "https://activity.play.example/front/nestedpage/globeRule.html");
 			webDialog.show();
 		}
 	}

@@ -284,7 +284,7 @@ public class NormeTorFragment extends BaseMvpFragment<NormeTorDataPresenter> imp
             webDialog.setWidth(LocaleUtils.getCurrentLanguageIndex());
             webDialog.setHeight(450);
             webDialog.setPageTitle(ResourceUtils.getString(R.string.rules));
-            String url = ServiceRegistry.getInstance().getPreferences().getAppVersion();
+            String url = String.valueOf(ServiceRegistry.getInstance().getPreferences().getAppVersion());
             // The host follows the production flag, and the app version is passed as a query
             // parameter.
             webDialog.setUrl(FeatureFlags.featureC ?
