@@ -182,7 +182,6 @@ import com.norrira.ludochat.utils.ReturnRoomHistory
 import com.norrira.ludochat.utils.RoomPreSourceCache
 import com.norrira.ludochat.utils.RoomStateCache
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.TrackingHelper
 
 import com.norrira.ludochat.utils.UrlBuilder
 import com.norrira.ludochat.utils.debug.DebugPanelController
@@ -305,7 +304,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             CachePrefs.isUpdateGift = true
             // The refresh flow is collected in lifecycleScope, so collection stops when the
             // fragment's lifecycle is destroyed.
-            GiftManager.instance.fetchOrUpdateGiftList(true).launchIn(lifecycleScope)
+            GiftManager.fetchOrUpdateGiftList(true).launchIn(lifecycleScope)
         }
     }
 
@@ -337,7 +336,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                     // is made. The first callback restarts the task loop for that room id, and the
                     // trailing one points RoomRepo at the room and passes it the new user.
                     enterRoomWithCallbacks(getRoomModel(), {
-                        RoomTaskManger.instance.loopRoomTask(getRoomModel().id, true)
+                        RoomTaskManger.loopRoomTask(roomModel.id, true)
                     }) {
                         RoomRepo.changeRoom(getRoomModel().id)
                         RoomRepo.onUserSwitch(newUserInfo)
@@ -973,7 +972,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             }
             return
         }
-        GiftManager.loadGifts(true).launchIn(lifecycleScope)
+        GiftManager.fetchOrUpdateGiftList(true).launchIn(lifecycleScope)
     }
 
     /**
@@ -2441,7 +2440,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         fun trackPwBanTipsDismiss(fragment: LiveRoomFragment, di: DialogInterface?) {
             // One event id, 200041, is used for building the params, for reporting and for the
             // debug log, so all three stay in step. The dialog interface argument is not read.
-            val params = TrackingHelper.buildParams(200041)
+            val params = newExtParamMap(200041)
             with(RoomIdMapExt) { params.putRoomId(fragment.roomModel.id) }
             EventReporter.reportEvent(200041, null, params)
             LogTools.logDebug("ROOM_TRACKING", ClickEvent(200041, null, params))
