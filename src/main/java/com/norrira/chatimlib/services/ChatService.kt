@@ -98,7 +98,7 @@ class ChatService : Service(), LifecycleOwner {
             chatClient?.confirmMessage(rcvSystem.messagesList[rcvSystem.messagesList.size - 1].time)
         }
         // While the reply reports more, the next batch is pulled, which brings another reply here.
-        if (rcvSystem.more != 0) {
+        if (rcvSystem.more) {
             chatClient?.pullMessages(false)
         }
     }

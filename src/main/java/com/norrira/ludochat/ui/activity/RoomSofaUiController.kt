@@ -68,7 +68,7 @@ import com.norrira.ludochat.view.VipView
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.VerticalDividerItemDecoration
 import tracking.EventReporter
-import analytics.RoyalSvgaUrls
+import tracking.RoyalLevelResources
 import tracking.ToastUtil
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -332,7 +332,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
                             royalView.setGone()
                             vipView.setVip(item)
                         } else {
-                            royalView.play(RoyalSvgaUrls.urlFor(item.royallevel))
+                            royalView.play(RoyalLevelResources.getRoyalSmallSvgaPath(item.royallevel))
                             royalView.setVisible()
                             vipView.setGone()
                         }

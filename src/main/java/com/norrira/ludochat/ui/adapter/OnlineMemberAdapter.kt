@@ -43,7 +43,7 @@ import com.norrira.ludochat.view.SexImageView
 import com.norrira.ludochat.view.VipView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import analytics.NameGradientUtils
-import analytics.RoyalSvgaUrls
+import tracking.RoyalLevelResources
 import analytics.SurfingIconProvider
 import com.norrira.ludochat.ext_fun.getColor
 
@@ -320,7 +320,7 @@ class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
             // always for the signed-in user's own row.
             if (item.royallevel in 1..Int.MAX_VALUE) {
                 if (item.royalvisibility == 0 || item.uid == AccountManager.selfUid) {
-                    royalViewOnline.play(RoyalSvgaUrls.svgaUrlFor(item.royallevel))
+                    royalViewOnline.play(RoyalLevelResources.getRoyalSmallSvgaPath(item.royallevel))
                     royalViewOnline.setVisible()
                     consumeSpace += royalSpace
                 } else {

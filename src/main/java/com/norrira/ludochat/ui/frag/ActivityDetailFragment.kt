@@ -69,7 +69,7 @@ import com.norrira.proto.RoomNoticeDefReply
 import com.norrira.proto.UserMoleRly
 import analytics.AnalyticsReporter
 import analytics.NameGradientUtils
-import analytics.RoyalSvgaUrls
+import tracking.RoyalLevelResources
 import tracking.ToastUtil
 import locale.isLayoutRtl
 import kotlinx.coroutines.flow.launchIn
@@ -367,7 +367,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                         if (it.visibility != 0 && !isOwn) {
                             binding.royalView.setGone()
                         } else {
-                            binding.royalView.play(RoyalSvgaUrls.urlFor(it.royalLevel))
+                            binding.royalView.play(RoyalLevelResources.getRoyalSmallSvgaPath(it.royalLevel))
                             binding.royalView.show()
                         }
                     } else {
