@@ -171,8 +171,7 @@ import support.royalSvgaName
 import tracking.ToastUtil
 import uikit.currentLanguage
 
-import uikit.setLeftDrawableRes
-import uikit.setRightDrawableRes
+
 import uikit.showKeyboard
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -985,9 +984,9 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                 setUserMessageBackground(giftContentLayout, item)
                 // In RTL the arrow goes on the right-hand side of the text, otherwise on the left.
                 if (LocaleUtils.isArabic()) {
-                    tvChatGiftTarget.setRightDrawableRes(R.drawable.icon_arrow_to_user_my)
+                    tvChatGiftTarget.setEndDrawable(getDrawable(R.drawable.icon_arrow_to_user_my))
                 } else {
-                    tvChatGiftTarget.setLeftDrawableRes(R.drawable.icon_arrow_to_user_my)
+                    tvChatGiftTarget.setStartDrawable(getDrawable(R.drawable.icon_arrow_to_user_my))
                 }
                 tvChatGiftTarget.setTextColor(getColor(R.color.room_color_D55))
                 helper.setGone(R.id.iv_return_gift, true)
@@ -999,9 +998,9 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             }
             if (giftMessage.isSendEveryOne()) {
                 if (LocaleUtils.isArabic()) {
-                    tvChatGiftTarget.setRightDrawableRes(R.drawable.icon_arrow_to_user_yellow)
+                    tvChatGiftTarget.setEndDrawable(getDrawable(R.drawable.icon_arrow_to_user_yellow))
                 } else {
-                    tvChatGiftTarget.setLeftDrawableRes(R.drawable.icon_arrow_to_user_yellow)
+                    tvChatGiftTarget.setStartDrawable(getDrawable(R.drawable.icon_arrow_to_user_yellow))
                 }
                 tvChatGiftTarget.setTextColor(getColor(R.color.color_yellow_fe7))
 
@@ -1012,9 +1011,9 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                 val giftContentLayout = helper.getView<View>(R.id.giftContentLayout)
                 setUserMessageBackground(giftContentLayout, item)
                 if (LocaleUtils.isArabic()) {
-                    tvChatGiftTarget.setRightDrawableRes(R.drawable.icon_arrow_to_user)
+                    tvChatGiftTarget.setEndDrawable(getDrawable(R.drawable.icon_arrow_to_user))
                 } else {
-                    tvChatGiftTarget.setLeftDrawableRes(R.drawable.icon_arrow_to_user)
+                    tvChatGiftTarget.setStartDrawable(getDrawable(R.drawable.icon_arrow_to_user))
                 }
                 tvChatGiftTarget.setTextColor(getColor(R.color.color_4ca))
                 helper.setGone(R.id.tvPelnoVelDesc, giftMessage.isPelnoVelGift())
