@@ -28,8 +28,8 @@ import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.resetSvga
 import com.norrira.ludochat.ext_fun.showImageResource
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.startChronometer
-import com.norrira.ludochat.ext_fun.stopChronometer
+import com.norrira.ludochat.ext_fun.startCountdown
+import com.norrira.ludochat.ext_fun.resetChronometer
 import com.norrira.ludochat.model.game.MonsterGame
 import com.norrira.ludochat.model.game.MonsterModel
 import com.norrira.ludochat.model.game.MonsterNormalAttackEvent
@@ -39,12 +39,13 @@ import com.norrira.ludochat.view.textspan.GradientOrientation
 import image.ImageLoader
 import app.util.log.GmTag
 import app.config2.LogFacade
-import app.geometry.TextRange
+import com.opensource.svgaplayer.utils.SVGARange as TextRange
 import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGADrawable
 import app.event3.PlayCallback
 import app.event3.PlayOptions
 import java.util.ArrayDeque
+import com.norrira.ludochat.ext_fun.playSvga
 
 class MonsterFloatingView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
@@ -121,9 +122,9 @@ class MonsterFloatingView @JvmOverloads constructor(
 
         binding.monsterSvgaView.apply {
             clearsAfterStop = false
-            needCancel = true
-            strictCheck = true
-            canOnlyAnim = true
+            isNeedCancel = true
+            setStrictCheck(true)
+            setCanOnlyAnim(true)
         }
         binding.chestSvgaView.apply {
             clearsAfterStop = false
@@ -209,7 +210,7 @@ class MonsterFloatingView @JvmOverloads constructor(
         stopAttackPipeline()
         clearMonsterResource()
         clearChestResource()
-        binding.chronometerMonster.stopChronometer(ChronometerFormat.MMSS)
+        binding.chronometerMonster.resetChronometer(ChronometerFormat.MMSS)
         resetTranslationToLayoutPosition()
         hideView()
     }
@@ -426,11 +427,9 @@ class MonsterFloatingView @JvmOverloads constructor(
             }
         }
 
-        binding.monsterSvgaView.loadSvga(
-            url = monster.svgaUrl,
-            repeat = false,
-            options = options,
-        )
+        // Played once; the hit and idle ranges are started from the parse callback.
+        binding.monsterSvgaView.loops = 1
+        binding.monsterSvgaView.playSvga(monster.svgaUrl, false, options)
     }
 
     private fun handleMonsterLoadFailure(monster: MonsterModel, loadToken: Long, monsterUuid: String, reason: String) {
@@ -780,7 +779,7 @@ class MonsterFloatingView @JvmOverloads constructor(
             "updateCountdown call targetEndTimeRealtime:$targetEndTimeRealtime"
         }
         boundEndTimeRealtime = targetEndTimeRealtime
-        binding.chronometerMonster.startChronometer(
+        binding.chronometerMonster.startCountdown(
             ChronometerFormat.MMSS,
             targetEndTimeRealtime,
         )

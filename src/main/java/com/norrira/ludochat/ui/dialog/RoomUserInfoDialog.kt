@@ -126,7 +126,7 @@ class RoomUserInfoDialog(
     private var isSuperAdmin: Boolean = false
 
     init {
-        setContentView(R.layout.room_dialog_user_info)
+        setContentLayout(R.layout.room_dialog_user_info)
         setGravity(80)
         dialog.window?.setWindowAnimations(R.style.room_anim_user_info)
         initView()
@@ -174,12 +174,12 @@ class RoomUserInfoDialog(
             }
 
             R.id.flSendGift -> {//送礼物
-                dismiss()
+                dismissDialog()
                 showGiftDialog()
                 GameAnalytics.onEventLiveRoom(StringDecoder.decode(""))
             }
             R.id.flMagicCard-> {
-                dismiss()
+                dismissDialog()
                 GameAnalytics.onEventLiveRoom(StringDecoder.decode(""))
                 showMagicCardDialog()
 
@@ -607,7 +607,7 @@ class RoomUserInfoDialog(
                     roomLiveDataSource.muteSomeone.value = Pair(uid, micMuteSound)
                 }
             }
-            dismiss()
+            dismissDialog()
         }
     }
 
@@ -667,7 +667,7 @@ class RoomUserInfoDialog(
                 ActivityTracker.getInstance().requestChatApi().addFriend(toInt())
             }
         }
-        dismiss()
+        dismissDialog()
     }
 
     /**
@@ -696,7 +696,7 @@ class RoomUserInfoDialog(
             setConfirm {
                 MineLorManager.getInstance().kickUser(mUserInfo.uid!!)
             }
-            setDlgContentView(view)
+            setCustomView(view)
             setRefuse()
             show()
         }
@@ -852,7 +852,7 @@ class RoomUserInfoDialog(
             GameAnalytics.onEventLiveRoom(StringDecoder.decode(""))
             ActivityTracker.getInstance().getUserPageApi().openUserPage(toInt(), RoomLiveDataSource.roomId.value as Long)
         }
-        dismiss()
+        dismissDialog()
     }
 
     /**

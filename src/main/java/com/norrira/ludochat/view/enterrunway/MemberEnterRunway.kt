@@ -28,7 +28,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutMemberEnterRunwayBinding
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.hide
-import com.norrira.ludochat.ext_fun.loadSvga
+import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.setBadgeText
 import com.norrira.ludochat.ext_fun.setHighlightSpans
 import com.norrira.ludochat.ext_fun.setStrokeText
@@ -144,16 +144,13 @@ class MemberEnterRunway @JvmOverloads constructor(
         // The static background for the same level is set before the animation is loaded from
         // assets.
         binding.svgaMemberBackground.setDefaultStaticPicResId(staticBgResId)
-        binding.svgaMemberBackground.loadSvga(
-            assetsName = svgaName,
-            matchParentWidth = true
-        )
+        binding.svgaMemberBackground.playSvga(svgaName, true)
 
         GlideUtil.loadImage(
             lifecycleOwner = lifecycleOwner,
-            view = binding.ivMemberUserHead,
-            url = user.headPhoto?.resolveUrl(),
-            placeholder = com.norrira.ludochat.R.drawable.default_photo,
+            imageView = binding.ivMemberUserHead,
+            path = user.headPhoto?.resolveUrl(),
+            holderResourceId = com.norrira.ludochat.R.drawable.default_photo,
             context = context
         )
 
@@ -164,7 +161,7 @@ class MemberEnterRunway @JvmOverloads constructor(
             binding.tvMemberHostIdentity.setStrokeText(
                 strokeColor = identityStrokeColor,
                 textColor = identityTextColor,
-                text = if (user.position == 1) getString3(com.norrira.ludochat.R.string.room_identity_owner) else getString3(
+                str = if (user.position == 1) getString3(com.norrira.ludochat.R.string.room_identity_owner) else getString3(
                     com.norrira.ludochat.R.string.C_1380_089
                 )
             )
@@ -227,10 +224,10 @@ class MemberEnterRunway @JvmOverloads constructor(
             }
             GlideUtil.loadImage(
                 lifecycleOwner = lifecycleOwner,
-                view = binding.ivMemberCarBg,
-                url = user.userCarStaticUrl,
+                imageView = binding.ivMemberCarBg,
+                path = user.userCarStaticUrl,
                 circleCrop = false,
-                autoCloudStrategy = ImageOptions.AutoCloudStrategy,
+                cloudStrategy = ImageOptions.AutoCloudStrategy,
                 context = context
             )
         } else {
