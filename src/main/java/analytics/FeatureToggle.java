@@ -4,7 +4,7 @@
  */
 package analytics;
 
-import app.stats.EventPoster;
+import event.MessageBus;
 
 /**
  * Posts event 48 with {@code true} or {@code false}.
@@ -14,10 +14,10 @@ public class FeatureToggle {
     private static final int SYS_FLAG_ID = 48;
 
     public static void enableFlag48() {
-        EventPoster.postWhatWithObj(SYS_FLAG_ID, new Boolean(true));
+        MessageBus.post(SYS_FLAG_ID, new Boolean(true));
     }
 
     public static void disableFlag48() {
-        EventPoster.postWhatWithObj(SYS_FLAG_ID, new Boolean(false));
+        MessageBus.post(SYS_FLAG_ID, new Boolean(false));
     }
 }

@@ -558,7 +558,7 @@ public class ChampionshipPresenter implements BridgeView {
     public void pause() {
         exiting = true;
 
-        MessageBus.postEvent(80);
+        MessageBus.post(80);
     }
 
     public void resume() {

@@ -2,7 +2,7 @@
  * Routes server pushes on the hall connection into app events. One long-lived socket request
  * decodes wrapped messages: mail, VIP-room invite, reconnect and VIP-room error. Separate command
  * subscriptions handle kick-outs, invitations, popups, friend logins, match info and system
- * notices. Most handlers end by posting a numeric event through EventPoster or by calling
+ * notices. Most handlers end by posting a numeric event through MessageBus or by calling
  * GameJoinManager.joinMatch. registerAllListeners subscribes every command handler first and opens
  * the socket last. Invitations reach the UI only when they target the current user and that user's
  * "disturb_" preference is false.
@@ -35,7 +35,7 @@ import app.net.request.Callback2;
 import app.net.request.PacketFrame;
 import request.ProtoRequest;
 import app.session.UserManager;
-import app.stats.EventPoster;
+import event.MessageBus;
 
 import tracking.CollectionUtils2;
 
@@ -94,7 +94,7 @@ public class HallMessageHandler {
                     MailAction.MailActionResponse mailActionResponse = MailAction.MailActionResponse.parseFrom(response.getMessage());
                     if (mailActionResponse != null) {
                         if (mailActionResponse.getCommand() == MailAction.MailActionCommand.MAIL_ACTION_REFRESH) {
-                            EventPoster.postWhat(171);
+                            MessageBus.post(171);
                         }
                     }
                 } catch (Exception e) {
@@ -109,7 +109,7 @@ public class HallMessageHandler {
                         // not set; it is then posted as event 190 with the parsed response.
                         if (jackaRooVipRoomInviteResponse.getInviteIdx() == UserManager.getInstance().getBasicInfo().getIdx()) {  // 被邀请人是自己时，判断自己是否在免打扰模式中
                             if (!((boolean) Sputils.getValue("disturb_" + SessionHub.getInstance().getShopService().getLevel(), false))) {
-                                EventPoster.postWhatWithObj(190, jackaRooVipRoomInviteResponse);
+                                MessageBus.post(190, jackaRooVipRoomInviteResponse);
 
                             }
                         }
@@ -160,7 +160,7 @@ public class HallMessageHandler {
                             SessionHub.getInstance().getLobbyView().clearStack(com.norrira.games.battle.match.MatchGameFragment.class);
                             SessionHub.getInstance().getLobbyView().clearStack(com.norrira.games.battle.team.TeamMatchingFragment.class);
                             SessionHub.getInstance().getLobbyView().clearStack(com.norrira.games.battle.room.Private.GarreVoFragment.class);
-                            EventPoster.postWhat(155);
+                            MessageBus.post(155);
                             // The second joinMatch argument is false only when the game is carrom
                             // or the carrom mode screen is on top, and the top screen is neither
                             // MainFragment nor PermissionFragment. Example: a carrom reconnect
@@ -247,17 +247,17 @@ public class HallMessageHandler {
                     HallProtobuf.OutReason outReason = outGameResponse.getReason();
                     if (outReason != null) {
                         if (outReason.getNumber() == 2) {
-                            EventPoster.postWhat(45);
+                            MessageBus.post(45);
                         } else if (outReason.getNumber() == 3) {
-                            EventPoster.postWhatWithObj(46, outGameResponse.getBannedTime());
+                            MessageBus.post(46, outGameResponse.getBannedTime());
                         } else if (outReason.getNumber() == 1) {
-                            EventPoster.postWhat(44);
+                            MessageBus.post(44);
                         } else if (outReason.getNumber() == 5) {
-                            EventPoster.postWhat(138);
+                            MessageBus.post(138);
                         } else if (outReason.getNumber() == 4) {
-                            EventPoster.postWhat(108);
+                            MessageBus.post(108);
                         } else if (outReason.getNumber() == 6) {
-                            EventPoster.postWhatWithObj(46, outGameResponse.getBannedTime());
+                            MessageBus.post(46, outGameResponse.getBannedTime());
                         }
                     }
                 }
@@ -285,7 +285,7 @@ public class HallMessageHandler {
                 if (null != entity && entity.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                     if (entity.getInviteIdx() == UserManager.getInstance().getBasicInfo().getIdx()) {
                         if (!((boolean) Sputils.getValue("disturb_" + SessionHub.getInstance().getShopService().getLevel(), false))) {
-                            EventPoster.postWhatWithObj(5, entity);
+                            MessageBus.post(5, entity);
                         }
                     }
 
@@ -324,7 +324,7 @@ public class HallMessageHandler {
                 if (null == entity) {
                     return;
                 }
-                EventPoster.postWhatWithObj(136, entity);
+                MessageBus.post(136, entity);
             }
         });
     }
@@ -345,7 +345,7 @@ public class HallMessageHandler {
                         SessionHub.getInstance().getLobbyView().clearStack(com.norrira.games.battle.match.MatchGameFragment.class);
                         SessionHub.getInstance().getLobbyView().clearStack(com.norrira.games.battle.team.TeamMatchingFragment.class);
                         SessionHub.getInstance().getLobbyView().clearStack(com.norrira.games.battle.room.Private.GarreVoFragment.class);
-                        EventPoster.postWhat(155);
+                        MessageBus.post(155);
                         GameJoinManager.getInstance().joinMatch(entity, false, true);
                     }
                 }
@@ -370,12 +370,12 @@ public class HallMessageHandler {
                             if (entity.getInviteIdx() == UserManager.getInstance().getBasicInfo().getIdx()) {
                                 if (!((boolean) Sputils.getValue("disturb_" + SessionHub.getInstance().getShopService().getLevel(), false))) {
                                     if (protoResponse.getData().getGameId() == GameTypeConstant.GameType.JACKAROO.getId()) {
-                                        EventPoster.postWhatWithObj(172, entity);
+                                        MessageBus.post(172, entity);
                                     }
                                     if (protoResponse.getData().getGameId() == GameTypeConstant.GameType.CARROM.getId()) {
-                                        EventPoster.postWhatWithObj(201, entity);
+                                        MessageBus.post(201, entity);
                                     } else if (protoResponse.getData().getGameId() == GameTypeConstant.GameType.LUDO.getId()) {
-                                        EventPoster.postWhatWithObj(91, entity);
+                                        MessageBus.post(91, entity);
                                     }
                                 }
                             }
@@ -397,7 +397,7 @@ public class HallMessageHandler {
                 if (null != entity && entity.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                     if (entity.getInviteIdx() == UserManager.getInstance().getBasicInfo().getIdx()) {
                         if (!((boolean) Sputils.getValue("disturb_" + SessionHub.getInstance().getShopService().getLevel(), false))) {
-                            EventPoster.postWhatWithObj(76, entity);
+                            MessageBus.post(76, entity);
                         }
                     }
 
@@ -432,7 +432,7 @@ public class HallMessageHandler {
                                 if ((messagePacket.getFShowPlace() == 2 && !SessionHub.getInstance().getRoomManager().isGameRunning()) || (messagePacket.getFShowPlace() == 1 && SessionHub.getInstance().getRoomManager().isGameRunning())) {
                                     break;
                                 }
-                                EventPoster.postWhatWithObj(15, messagePacket);
+                                MessageBus.post(15, messagePacket);
                             }
                         }
                     }

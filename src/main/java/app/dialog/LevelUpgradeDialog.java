@@ -217,7 +217,7 @@ public class LevelUpgradeDialog {
                             showRewardDialog(activity, level, cancelListener, lastRewards, null, entrance);
                         }
                         // The posted value tells listeners whether another claim follows.
-                        MessageBus.postWithValue(74, nextLevelRewardData != null);
+                        MessageBus.post(74, (nextLevelRewardData != null) ? Boolean.TRUE : Boolean.FALSE);
                     }
                 } else {
                     // On a failed first claim lastRewards is empty, so buildDialog falls back to

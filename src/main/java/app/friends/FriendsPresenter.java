@@ -642,12 +642,12 @@ public class FriendsPresenter implements PresenterView {
                         // player's idx is the argument. A null player on success posts nothing.
                         if (data != null) {
                             if (data.getResult() != HallProtobuf.OperateResult.SUCCESS) {
-                                MessageBus.postWithArgs(14, 0, null);
+                                MessageBus.post(14, 0, null);
                             } else {
                                 Logger2.errorWithDefaultTag("删除好友的成功返回包");
                                 HallProtobuf.PlayerShowInfo player = data.getPlayer();
                                 if (player != null) {
-                                    MessageBus.postWithArg(82, player.getIdx());
+                                    MessageBus.post(82, player.getIdx());
                                 }
                             }
 

@@ -1,5 +1,5 @@
 /*
- * Sorts main-thread EventMessage events into one pending list per notice kind, and has a
+ * Sorts main-thread Message2 events into one pending list per notice kind, and has a
  * NoticeQueue subclass for each kind turn queued items into notice data for display.
  * onEventMainThread picks a list by the event's what code, appends the payload, then calls
  * showNext on the mapper that the constructor gave that same list through setPending. Each mapper
@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.core.SessionHub;
 import org.greenrobot.eventbus.Subscribe;
-import app.stats.EventMessage;
+import event.Message2;
 import util.Logger;
 import app.util2.LocaleUtils;
 import notice.NoticeQueue;
@@ -125,7 +125,7 @@ public class AppLog {
      * Queues each incoming notice or invite by its event code and shows the next one.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventMessage eventMessage) {
+    public void onEventMainThread(Message2 eventMessage) {
 
         // Code 9999 only drops pending message packets. No other branch tests for 9999, so nothing
         // is shown for it.

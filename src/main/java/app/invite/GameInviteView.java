@@ -72,8 +72,8 @@ import app.util2.LocaleUtils;
 import response.ProtoResponse;
 import response.ResponseCallback;
 import request.ProtoRequest;
-import app.stats.EventMessage;
-import app.stats.MainThreadSubscriber;
+import event.Message2;
+import event.MainThreadSubscriber;
 
 import notice.Notice;
 import notice.NoticeHelper;
@@ -453,7 +453,7 @@ public class GameInviteView implements Notice<GameNoteData>, UserManager.UserInf
 
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventMessage event) {
+    public void onEventMainThread(Message2 event) {
         switch (event.what) {
             //事件携带的玩家是邀请人时关闭邀请
             case 166:

@@ -52,7 +52,7 @@ import app.net.request.PacketFrame;
 import request.ProtoRequest;
 import app.session.UserInfoNotifier;
 import app.session.UserManager;
-import app.stats.EventMessage;
+import event.Message2;
 
 import app.util2.ScreenUtils;
 import tracking.EventReporter;
@@ -633,7 +633,7 @@ public class InviteGameCard implements Notice<GameNoteData>, UserManager.UserInf
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventMessage message) {
+    public void onEventMainThread(Message2 message) {
         // Dismisses the card only for this message code and leaves its flags and timer as they
         // are.
         if (message.what == 128) {

@@ -4,7 +4,7 @@
  * over the top fragment, settings, note data and chat state, and any failed guard calls
  * callback.onDismiss() and returns. When every guard passes, show() registers on the event bus,
  * fills the lazily inflated view from noteData, posts an InviteEvent and schedules an auto-dismiss
- * after 5000 ms. Through the bus, a newer banner dismisses older ones, and an EventMessage with
+ * after 5000 ms. Through the bus, a newer banner dismisses older ones, and a Message2 with
  * what == 166 from the inviter closes this one. setNoteData and getView must run before show(),
  * because show reads noteData and writes into the views that getView creates.
  */
@@ -59,8 +59,8 @@ import com.norrira.yallagames.ui.notice.data.GameNoteData;
 import app.core.SessionHub;
 import app.session.UserInfoNotifier;
 import app.session.UserManager;
-import app.stats.EventMessage;
-import app.stats.MainThreadSubscriber;
+import event.Message2;
+import event.MainThreadSubscriber;
 
 import app.util2.ScreenUtils;
 import tracking.EventReporter;
@@ -745,7 +745,7 @@ public class JackarooInviteNotice implements Notice<GameNoteData>, UserManager.U
      */
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventMessage message) {
+    public void onEventMainThread(Message2 message) {
         // obj is unboxed as an Integer, so a 166 message must carry the player idx; the banner
         // closes only when that idx is the inviter's.
         if (message.what == 166) {

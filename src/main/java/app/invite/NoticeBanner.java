@@ -34,8 +34,8 @@ import app.notice.Notice;
 import app.notice.Notice.InviteCallback;
 import app.notice.NoticeHelper;
 
-import app.stats.EventMessage;
-import app.stats.MainThreadSubscriber;
+import event.Message2;
+import event.MainThreadSubscriber;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -145,7 +145,7 @@ public class NoticeBanner implements Notice<NoticeData>, MainThreadSubscriber {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
-    public void onEventMainThread(EventMessage event) {
+    public void onEventMainThread(Message2 event) {
         switch (event.what){
             case 168:
                 // 168 only records the time. 167 may reset the view first.

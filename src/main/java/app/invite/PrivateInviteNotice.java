@@ -70,9 +70,9 @@ import app.util2.LocaleUtils;
 import request.ProtoRequest;
 import response.ProtoResponse;
 import response.ResponseCallback;
-import app.stats.EventMessage;
-import app.stats.EventPoster;
-import app.stats.MainThreadSubscriber;
+import event.Message2;
+import event.MessageBus;
+import event.MainThreadSubscriber;
 
 import notice.Notice;
 import notice.NoticeHelper;
@@ -345,7 +345,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
-    public void onEventMainThread(EventMessage message) {
+    public void onEventMainThread(Message2 message) {
         switch (message.what) {
             case 166:
                 int userId = (Integer) message.obj;
@@ -789,7 +789,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
                 requestPrivateMatch();
                 requestMatchInfo();
 
-                EventPoster.postMessage(23, gameData.getGamePlayer().getIdx(), gameData.getGameId());
+                MessageBus.post(23, gameData.getGamePlayer().getIdx(), gameData.getGameId());
                 return;
             }
 
@@ -896,7 +896,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
                                 default:
                                     break;
                             }
-                            EventPoster.postWhatWithObj(13, errorMsg);
+                            MessageBus.post(13, errorMsg);
                         }
                     });
 
@@ -1044,7 +1044,7 @@ public class PrivateInviteNotice implements Notice<GameNoteData>, UserManager.Us
                     e.printStackTrace();
                 }
 
-                EventPoster.postWhatWithObj(77, jsonObject);
+                MessageBus.post(77, jsonObject);
                 return;
             }
 

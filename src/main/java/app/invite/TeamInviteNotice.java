@@ -54,8 +54,8 @@ import com.norrira.yallagames.ui.notice.data.GameNoteData;
 import app.core.SessionHub;
 import app.session.UserInfoNotifier;
 import app.session.UserManager;
-import message.EventMessage;
-import app.stats.MainThreadSubscriber;
+import event.Message2;
+import event.MainThreadSubscriber;
 
 import app.util2.ScreenUtils;
 import tracking.EventReporter;
@@ -745,7 +745,7 @@ public class TeamInviteNotice implements Notice<GameNoteData>, UserManager.UserI
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
-    public void onEventMainThread(EventMessage event) {
+    public void onEventMainThread(Message2 event) {
         // Reacts only to what 166, whose obj is cast to an int idx. The card closes only when that
         // idx is the inviting player's.
         if (event.what == 166) {

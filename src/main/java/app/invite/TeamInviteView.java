@@ -63,8 +63,8 @@ import app.util2.ServerTimeUtils;
 import request.ProtoRequest;
 import response.ProtoResponse;
 import response.ResponseCallback;
-import app.stats.EventMessage;
-import app.stats.MainThreadSubscriber;
+import event.Message2;
+import event.MainThreadSubscriber;
 
 import notice.Notice;
 import notice.NoticeHelper;
@@ -456,7 +456,7 @@ public class TeamInviteView implements Notice<GameNoteData>, UserManager.UserInf
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
-    public void onEventMainThread(EventMessage event) {
+    public void onEventMainThread(Message2 event) {
         // For the event whose what is 166, obj is cast to an int idx; when it matches the
         // inviter's idx, this invite is dismissed and unregistered.
         switch (event.what) {

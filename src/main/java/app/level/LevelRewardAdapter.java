@@ -45,7 +45,7 @@ import app.util2.ServerTimeUtils;
 import app.util2.ViewUtils;
 import app.util2.FormatUtils;
 
-import app.stats.EventPoster;
+import event.MessageBus;
 
 import tracking.ApiClient;
 import tracking.ImageLoader;
@@ -111,7 +111,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
                 do {
                     if (!iterator.hasNext()) {
                         // Event 74 carries the result as a Boolean.
-                        EventPoster.postWhatWithObj(74, claimable ? Boolean.TRUE : Boolean.FALSE);
+                        MessageBus.post(74, claimable ? Boolean.TRUE : Boolean.FALSE);
                         return;
                     }
 
@@ -314,7 +314,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
 
                                         // Event 56 is posted whether or not the item had rewards
                                         // to show.
-                                        EventPoster.postWhat(56);
+                                        MessageBus.post(56);
                                         // The item is marked received before re-sorting,
                                         // refreshing and recomputing the red dot, so all three see
                                         // the claimed state.

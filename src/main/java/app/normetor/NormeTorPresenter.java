@@ -225,9 +225,9 @@ public class NormeTorPresenter implements NormeTorDataPresenter {
         DataCache.getInstance().put("royal_store_coin_num", royalInfo.getWealthCoin() + "_" + royalInfo.getNowYearWealthCoin());
 
         if (needUpdate) {
-            MessageBus.post(150, true);
+            MessageBus.post(150, Boolean.TRUE);
         } else {
-            MessageBus.post(150, false);
+            MessageBus.post(150, Boolean.FALSE);
         }
 
         return storeModels;

@@ -25,7 +25,7 @@ import com.norrira.yallagames.network.ApiService;
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
-import app.stats.EventPoster;
+import event.MessageBus;
 
 import tracking.ApiClient;
 import tracking.EventReporter;
@@ -159,7 +159,7 @@ public class PrivacySettingsDialog extends BaseDialog {
         }
         // Do-not-disturb is stored only on the device: no setPrivacy request is made. Both
         // directions save the flag, record event 10047 with "true" or "false", and post 121
-        // through EventPoster.
+        // through MessageBus.
         ivDisturb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -175,7 +175,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                             Sputils.putEncodedApply("disturb_" +
                                     SessionHub.getInstance().getShopService().getLevel(), true);
                             EventReporter.trackEventCode(10047, "true");
-                            EventPoster.postWhat(121);
+                            MessageBus.post(121);
                         }
                     }).setMessage(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_132)).setTextSize(15)
                         .setNegativeText(ResourceUtils.getString(com.nortavo.arcade.R.string.cancel))
@@ -190,7 +190,7 @@ public class PrivacySettingsDialog extends BaseDialog {
                     Sputils.putEncodedApply("disturb_" +
                             SessionHub.getInstance().getShopService().getLevel(), false);
                     EventReporter.trackEventCode(10047, "false");
-                    EventPoster.postWhat(121);
+                    MessageBus.post(121);
                 }
             }
         });

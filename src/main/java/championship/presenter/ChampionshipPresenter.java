@@ -37,7 +37,7 @@ import app.util2.FormatUtils;
 import request.ProtoRequest;
 import response.ResponseCallback;
 import response.ProtoResponse;
-import app.stats.EventPoster;
+import event.MessageBus;
 
 import tracking.ToastUtil;
 import tracking.CollectionUtils2;
@@ -126,11 +126,11 @@ public class ChampionshipPresenter implements BasePresenter {
     }
 
     /**
-     * Stops system-message forwarding and posts event 80 through EventPoster.
+     * Stops system-message forwarding and posts event 80 through MessageBus.
      */
     public void pause() {
         detached = true;
-        EventPoster.postWhat(80);
+        MessageBus.post(80);
     }
 
     /**
@@ -192,7 +192,7 @@ public class ChampionshipPresenter implements BasePresenter {
                                     List<HallProtobuf.MessagePacket> message = sysMessage.getMsgList();
                                     if (message != null && !message.isEmpty()) {
                                         for (HallProtobuf.MessagePacket messagePacket : message) {
-                                            EventPoster.postWhatWithObj(79, messagePacket);
+                                            MessageBus.post(79, messagePacket);
                                         }
                                     }
                                 }

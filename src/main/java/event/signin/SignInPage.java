@@ -33,8 +33,8 @@ import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
 import app.util2.NetworkMonitor;
 import app.util2.ServerTimeUtils;
-import app.stats.EventMessage;
-import app.stats.EventPoster;
+import event.Message2;
+import event.MessageBus;
 
 import app.core.event.RxBus;
 
@@ -127,7 +127,7 @@ public class SignInPage extends DefaultActivityView {
                     }
                 }
             }));
-            EventPoster.getBus().register(this);
+            MessageBus.getEventBus().register(this);
             // Passing true takes the first-init path of loadLocalSignInfo, which either applies
             // cached info or auto-pops the dialog.
             updateSignInInfo(true);
@@ -350,7 +350,7 @@ public class SignInPage extends DefaultActivityView {
         super.onDestroy();
         // Teardown mirrors createView: unregister from the event bus, clear the RxBus
         // subscriptions, release the dialog helper and cancel any in-flight day request.
-        EventPoster.getBus().unregister(this);
+        MessageBus.getEventBus().unregister(this);
         if (subscriptions != null) {
             subscriptions.clear();
         }
@@ -374,7 +374,7 @@ public class SignInPage extends DefaultActivityView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventMessage msg) {
+    public void onEventMainThread(Message2 msg) {
         // Message 33 discards the dialog's data and reruns the first-init cache path with reload.
         // Message 139 fetches day sign-in info when the lobby asks for a check, and otherwise
         // opens the dialog through bindView.

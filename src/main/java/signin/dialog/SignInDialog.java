@@ -85,7 +85,7 @@ import app.state.DataCache;
 
 import app.session.UserManager;
 
-import app.stats.EventPoster;
+import event.MessageBus;
 
 import store.SignInStatusStore;
 
@@ -1078,8 +1078,8 @@ public class SignInDialog {
                             signInInfo.useType = 0;
                             // The adapter is patched locally instead of waiting for a reload.
                             applySignInResult(signInInfo);
-                            EventPoster.postWhat(56);
-                            EventPoster.postWhatDelayed(116, 2000L);
+                            MessageBus.post(56);
+                            MessageBus.postDelayed(116, 2000L);
                             // Only a sign-in for today broadcasts that nothing is left to sign and
                             // records the show state.
                             if (signInInfo.isCurrentDay) {

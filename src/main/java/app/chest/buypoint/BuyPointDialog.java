@@ -50,7 +50,7 @@ import app.util2.ResourceUtils;
 import app.util2.ScreenUtils;
 import app.util2.ViewUtils;
 
-import app.stats.EventPoster;
+import event.MessageBus;
 
 import tracking.CollectionPackKt;
 import tracking.CollectionUtils2;
@@ -375,7 +375,7 @@ public class BuyPointDialog extends ManagedDialog {
                         if (null == dataProvider || null == dataProvider.getData()) {
                             return;
                         }
-                        EventPoster.postWhat(56);
+                        MessageBus.post(56);
                         // On success the dialog closes only when the current fragment is an
                         // ActivityChestFragment; otherwise it stays open.
                         if (dataProvider.getData().getCode() == HallProtobuf.TreasureErrorCode.EXECUTE_SUCCESSED) {

@@ -16,7 +16,7 @@ import response.ResponseCallback;
 import app.util2.ResourceUtils;
 import tracking.ToastUtil;
 import app.core.SessionHub;
-import app.stats.EventPoster;
+import event.MessageBus;
 
 import org.json.JSONException;
 
@@ -59,7 +59,7 @@ public class PendantBuyCallback implements ResponseCallback<HallProtobuf.Pendant
                     resultHandler.pendantListener.entity.setExpiredTime(data.getPendantExpiredTime());
                     SkinDialog.SkinItemHolder.refreshItem(resultHandler.pendantListener.holder, resultHandler.pendantListener.entity);
                     SkinDialog.SkinItemHolder.getUpdater(resultHandler.pendantListener.holder).refreshUi();
-                    EventPoster.postWhat(56);
+                    MessageBus.post(56);
                 }
             } else if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND
                     || (response.getData().getCode() == HallProtobuf.ErrorCode.NO_MONEY)) {

@@ -70,9 +70,9 @@ import app.util2.ViewUtils;
 import request.ProtoRequest;
 import response.ProtoResponse;
 import response.ResponseCallback;
-import app.stats.EventMessage;
-import app.stats.EventPoster;
-import app.stats.MainThreadSubscriber;
+import event.Message2;
+import event.MessageBus;
+import event.MainThreadSubscriber;
 
 import tracking.EventReporter;
 import tracking.ImageLoader;
@@ -324,7 +324,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
             @Override
             public void onShow(DialogInterface dialog) {
                 try {
-                    EventPoster.registerSubscriber(SkinDialog.this);
+                    MessageBus.register(SkinDialog.this);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -334,7 +334,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 try {
-                    EventPoster.unregisterSubscriber(SkinDialog.this);
+                    MessageBus.unregister(SkinDialog.this);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -517,7 +517,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
-    public void onEventMainThread(EventMessage msg) {
+    public void onEventMainThread(Message2 msg) {
         if (msg.what == 193
                 && isShowing()
                 && currentIndex < skins.size()
@@ -601,7 +601,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                 // On any result other than SUCCESS the dialog is never shown and nothing is
                 // reported to the user.
                 if (res.getData().getResult() == HallProtobuf.OperateResult.SUCCESS) {
-                    EventPoster.postWhat(177);
+                    MessageBus.post(177);
                     // This listener runs once the window is visible, so the animation plays on
                     // views that are on screen. It marks the skin unlocked with zero fragments,
                     // redraws its page and reloads data through updater. Any exception, such as a
@@ -1835,7 +1835,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                                 super.onResponse(response);
                                 if (response.getData().getResult() == HallProtobuf.OperateResult.SUCCESS) {
                                     ToastUtil.showShort(ResourceUtils.getString(R.string.G_1390_79));
-                                    EventPoster.postWhat(143);
+                                    MessageBus.post(143);
                                     int skinListSize = skins.size();
                                     if (skinListSize > 0) {
                                         for (int i = 0; i < skinListSize; i++) {
@@ -1895,7 +1895,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                     // Runs for every response. Message 100 is posted half a second later, also
                     // regardless of the result.
                     updater.refreshData();
-                    EventPoster.postWhatDelayed(100, 500L);
+                    MessageBus.postDelayed(100, 500L);
                 }
             });
         }
@@ -2006,7 +2006,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
 
                                         refreshItem(skinEntity);
                                         updater.refreshData();
-                                        EventPoster.postWhat(56);
+                                        MessageBus.post(56);
                                     }
                                 } else {
                                     if (res.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND || res.getData().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {

@@ -5,7 +5,7 @@
  */
 package app.coupon.dialog;
 
-import app.stats.EventPoster;
+import event.MessageBus;
 
 public class UnlockConfirmCallback implements SkinDialog.ResultCallback {
     public final PendantBuyResultHandler resultHandler;
@@ -21,7 +21,7 @@ public class UnlockConfirmCallback implements SkinDialog.ResultCallback {
             resultHandler.pendantListener.entity.setUnlock(true);
             resultHandler.pendantListener.entity.setFragmentCount(0);
             SkinDialog.SkinItemHolder.refreshItem(resultHandler.pendantListener.holder, resultHandler.pendantListener.entity);
-            EventPoster.postWhat(56);
+            MessageBus.post(56);
         }
     }
 }

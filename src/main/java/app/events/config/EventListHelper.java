@@ -37,7 +37,7 @@ import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;
 import app.util2.LocaleUtils;
 import app.util2.JsonUtils;
-import app.stats.EventPoster;
+import event.MessageBus;
 
 import tracking.ToastUtil;
 import tracking.CollectionUtils2;
@@ -546,7 +546,7 @@ public class EventListHelper {
         if (activityInfo != null) {
             if (ServerTimeUtils.isNowOutsideWindow(activityInfo.getShowStartTimeSpan(), activityInfo.getShowEndTimeSpan())) {
                 ToastUtil.showShort(ResourceUtils.getString(R.string.event_expire_tip));
-                EventPoster.postWhat(56);
+                MessageBus.post(56);
                 new ActivityRefreshEvent().postEvent();
                 return true;
             }

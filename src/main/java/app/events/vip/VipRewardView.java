@@ -33,8 +33,8 @@ import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
 import app.util2.NetworkMonitor;
 import app.util2.ServerTimeUtils;
-import app.stats.EventMessage;
-import app.stats.EventPoster;
+import event.Message2;
+import event.MessageBus;
 
 import app.core.event.RxBus;
 
@@ -328,7 +328,7 @@ public class VipRewardView extends DefaultActivityView {
     @Override
     public void onCreate() {
         super.onCreate();
-        EventPoster.registerSubscriber(this);
+        MessageBus.register(this);
     }
 
     @Override
@@ -338,11 +338,11 @@ public class VipRewardView extends DefaultActivityView {
         // rather than reuse this instance's data.
         disposables.clear();
         DataCache.getInstance().put("vip_sub", null);
-        EventPoster.unregisterSubscriber(this);
+        MessageBus.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventMessage event) {
+    public void onEventMainThread(Message2 event) {
         // Only message 33 is handled: the cache is dropped first, so refresh takes its no-cache
         // branch and resetView refetches.
         switch (event.what) {

@@ -46,7 +46,7 @@ import java.util.List;
 
 import app.core.SessionHub;
 import app.session.UserManager;
-import app.stats.EventPoster;
+import event.MessageBus;
 import tracking.ApiClient;
 import analytics.FeatureToggle;
 import tracking.CollectionUtils2;
@@ -437,7 +437,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     }
                     // The tip is posted as the payload of event 13 rather than shown as a toast
                     // here.
-                    EventPoster.postWhatWithObj(13, tip);
+                    MessageBus.post(13, tip);
                 }
             }
         });
@@ -463,7 +463,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 // Null response data is ignored, so neither event 84 nor any feedback follows.
                 if (response == null) return;
                 if (response.getResult() == HallProtobuf.OperateResult.SUCCESS) {
-                    EventPoster.postWhat(84);
+                    MessageBus.post(84);
                 }
             }
         });
@@ -478,7 +478,7 @@ public class FriendChatPresenter implements ChatMessageListener {
         ApiClient.createPrimaryApi(Address.class).setAcceptFriendPush(mute ? 1 : 0, idx).send(new SimpleApiResultCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
-                EventPoster.postWhat(84);
+                MessageBus.post(84);
             }
         });
     }
@@ -504,7 +504,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     } else {
                         ToastUtil.showShort(ResourceUtils.getString(R.string.G_1340_306));
                     }
-                    EventPoster.postWhat(84);
+                    MessageBus.post(84);
                 }
             }
         });
@@ -716,7 +716,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                         ToastUtil.showShort(ResourceUtils.getString(R.string.G_1500_0135));
                     }
                     UserManager.getInstance().removeFriend(msg.getToPlayer().getIdx());
-                    EventPoster.postWhat(84);
+                    MessageBus.post(84);
                     if (getView() != null) {
                         ((ChatView) getView()).clearList();
                     }
@@ -741,10 +741,10 @@ public class FriendChatPresenter implements ChatMessageListener {
                         ToastUtil.showShort(ResourceUtils.getString(R.string.G_1500_0138));
                     } else if (errCode == -1088) {
                         ToastUtil.showShort(ResourceUtils.getString(R.string.G_1500_0147));
-                        EventPoster.postWhat(56);
+                        MessageBus.post(56);
                     } else if (errCode == -1090) {
                         ToastUtil.showShort(ResourceUtils.getString(R.string.gift_send_price_change));
-                        EventPoster.postWhat(56);
+                        MessageBus.post(56);
                     } else if (errCode == -1000000) {
                         ToastUtil.showLong(ResourceUtils.getString(R.string.check_connecttion));
                     } else {
@@ -935,7 +935,7 @@ public class FriendChatPresenter implements ChatMessageListener {
             @Override
             public void run() {
                 DatabaseManager.getInstance().getDatabase().getChatSessionDao().clearSessionUnRead(id);
-                EventPoster.postWhat(88);
+                MessageBus.post(88);
             }
         };
 

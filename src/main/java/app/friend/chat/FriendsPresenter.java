@@ -80,7 +80,7 @@ import app.session.UserManager;
 import app.share.ShareDialogLauncher;
 import app.share2.GotNumCallback;
 import app.share2.ShareCallback;
-import app.stats.EventPoster;
+import event.MessageBus;
 import util.Logger;
 import util.MainThreadHelper;
 import app.util2.ResourceUtils;
@@ -664,7 +664,7 @@ public class FriendsPresenter implements ShareCallback {
         }
         // This event is posted even when callback is null, in which case nothing is sorted or
         // stored.
-        EventPoster.postWhat(176);
+        MessageBus.post(176);
         if (callback != null) {
 
             //离线的好友排序

@@ -35,7 +35,7 @@ import app.websocket.WebSocketClient;
 
 import socket.SocketListener;
 
-import app.stats.EventPoster;
+import event.MessageBus;
 
 import app.core.SessionHub;
 
@@ -247,7 +247,7 @@ public class SocketClient implements NetworkMonitor.NetworkListener {
         // session is live.
         this.reconnectHandler.removeCallbacksAndMessages(null);
         Logger.log("Socket2 登录成功。。。");
-        EventPoster.postWhat(126);
+        MessageBus.post(126);
         this.connected = true;
         if (!this.pendingTasks.isEmpty()) {
             Iterator<Listener> taskIterator = this.pendingTasks.iterator();
@@ -561,7 +561,7 @@ public class SocketClient implements NetworkMonitor.NetworkListener {
     public final void scheduleHeartbeat() {
         // Clears every callback on mainHandler, which also cancels a reconnectRunnable queued by
         // onNetworkConnected.
-        EventPoster.postWhat(127);
+        MessageBus.post(127);
         this.mainHandler.removeCallbacksAndMessages(null);
         this.mainHandler.postDelayed(new Runnable() {
             @Override

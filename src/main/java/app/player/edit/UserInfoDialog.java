@@ -68,8 +68,8 @@ import java.util.Locale;
 import app.state.DataCache;
 import app.config.AppEnv;
 import app.core.SessionHub;
-import app.stats.EventMessage;
-import app.stats.EventPoster;
+import event.Message2;
+import event.MessageBus;
 import app.calroto.DataCardUrls;
 import request.ProtoRequest;
 import response.ProtoResponse;
@@ -748,7 +748,7 @@ public class UserInfoDialog extends BaseDialog {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         try {
-            EventPoster.unregisterSubscriber(this);
+            MessageBus.unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -756,7 +756,7 @@ public class UserInfoDialog extends BaseDialog {
 
 
     @o00oOoo_2(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventMessage eventMessage) {
+    public void onEventMainThread(Message2 eventMessage) {
         // 194 closes the dialog; 195 carries a user id that is marked as muted here
         switch (eventMessage.what) {
             case 194:
@@ -994,7 +994,7 @@ public class UserInfoDialog extends BaseDialog {
         super.show();
         try {
             // This registration is undone in onDismiss.
-            EventPoster.registerSubscriber(this);
+            MessageBus.register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -35,7 +35,7 @@ import util.Logger;
 import request.ProtoRequest;
 import response.ResponseCallback;
 import response.ProtoResponse;
-import app.stats.EventPoster;
+import event.MessageBus;
 
 import reward.RewardDialog;
 
@@ -305,7 +305,7 @@ public class RankNavigator implements DialogController {
                         return;
                     }
                     // Posted once per non-empty response, before any dialog is built.
-                    EventPoster.postWhat(56);
+                    MessageBus.post(56);
                     for (HallProtobuf.SettleRet tmp : settleRetList) {
                         // Unlike the global flow, the activity is fetched again for each settle
                         // result.

@@ -48,7 +48,7 @@ import tracking.EventReporter;
 import tracking.CollectionUtils2;
 import tracking.SoundManager;
 
-import app.stats.EventPoster;
+import event.MessageBus;
 
 import app.core.SessionHub;
 
@@ -290,7 +290,7 @@ public class UpgradeRewardDialog extends BaseDialog {
                         }
 
                         // 发送消息到主线程更新UI
-                        EventPoster.postWhatWithObj(74, hasReward ? true : false);
+                        MessageBus.post(74, hasReward ? Boolean.TRUE : Boolean.FALSE);
                     }
 
                     @Override

@@ -33,8 +33,8 @@ import app.events.config.EventListHelper;
 import app.core.SessionHub;
 import app.session.UserManager;
 import app.session.UserInfoNotifier;
-import app.stats.EventMessage;
-import app.stats.EventPoster;
+import event.Message2;
+import event.MessageBus;
 import tracking.ApiClient;
 import tracking.EventReporter;
 import tracking.CollectionUtils2;
@@ -224,7 +224,7 @@ public class UpgradeRewardFragment extends DefaultActivityView implements UserMa
                         }
 
                         // 发送消息到主线程更新UI
-                        EventPoster.postWhatWithObj(74, hasReward ? true : false);
+                        MessageBus.post(74, hasReward ? Boolean.TRUE : Boolean.FALSE);
                     }
 
                     @Override
@@ -246,7 +246,7 @@ public class UpgradeRewardFragment extends DefaultActivityView implements UserMa
         super.onCreate();
         // Without this registration onEventMainThread never receives message 57, 33 or 74,
         // including the fetch result.
-        EventPoster.getBus().register(this);
+        MessageBus.getEventBus().register(this);
     }
 
     @Override
@@ -262,7 +262,7 @@ public class UpgradeRewardFragment extends DefaultActivityView implements UserMa
             subscription = null;
         }
 
-        EventPoster.getBus().unregister(this);
+        MessageBus.getEventBus().unregister(this);
         // Clearing the cache makes the next refresh fetch from the server instead of reusing this
         // list.
         DataCache.getInstance().put("upgrade_reward", null);
@@ -270,7 +270,7 @@ public class UpgradeRewardFragment extends DefaultActivityView implements UserMa
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventMessage message) {
+    public void onEventMainThread(Message2 message) {
         // Only codes 57, 33 and 74 are handled; every other code is ignored.
         switch (message.what) {
             case 57:

@@ -54,8 +54,8 @@ import app.session.UserInfoNotifier;
 import app.session.UserManager;
 import app.shop.ui.ShopNotifier;
 import app.shop.ui.ShopView;
-import app.stats.EventMessage;
-import app.stats.EventPoster;
+import event.Message2;
+import event.MessageBus;
 
 import app.state.DataCache;
 
@@ -144,7 +144,7 @@ public class FastPayDialog extends BaseDialog implements UserManager.UserInfoLis
         userIdx = UserManager.getInstance().getBasicInfo().getIdx();
         presenter.attachView(this);
         presenter.roomId = roomId;
-        EventPoster.postWhat(56);
+        MessageBus.post(56);
         presenter.registerCallbacks(SessionHub.getInstance().getLobbyView().getHostActivity());
         // Three columns: goods of type 3 take one cell each and every other type spans the whole
         // row, e.g. types 1,3,3,3 give one wide row followed by one row of three cells. A position
@@ -174,7 +174,7 @@ public class FastPayDialog extends BaseDialog implements UserManager.UserInfoLis
         // A registration failure is only printed, so the dialog still opens but then receives no
         // events for onEventMainThread.
         try {
-            EventPoster.registerSubscriber(this);
+            MessageBus.register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -504,7 +504,7 @@ public class FastPayDialog extends BaseDialog implements UserManager.UserInfoLis
             UserManager.getInstance().removeListener(this);
             presenter.detachView();
             presenter.destroy();
-            EventPoster.unregisterSubscriber(this);
+            MessageBus.unregister(this);
             fastShopAdapter.releaseAnimations(rcvGoods);
             if (lifecycleOwner != null && lifecycleOwner.getLifecycle() != null) {
                 lifecycleOwner.getLifecycle().removeObserver(this);
@@ -518,7 +518,7 @@ public class FastPayDialog extends BaseDialog implements UserManager.UserInfoLis
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventMessage event) {
+    public void onEventMainThread(Message2 event) {
         if (event.what == 178) {
             this.dismiss();
         } else if (event.what == 180) {

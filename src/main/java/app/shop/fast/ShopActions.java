@@ -24,7 +24,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.core.SessionHub;
 import app.shop.ui.ConstructorMarker;
-import app.stats.EventPoster;
+import event.MessageBus;
 
 import tracking.EventReporter;
 import tracking.CollectionUtils2;
@@ -118,7 +118,7 @@ public class ShopActions extends ConstructorMarker {
             public void showOutcome(boolean success, boolean usePay, int status, int order) {
                 // Ignores all four arguments and only posts event 56, the same event setProcessing
                 // posts.
-                EventPoster.postWhat(56);
+                MessageBus.post(56);
             }
 
             @Override
@@ -138,7 +138,7 @@ public class ShopActions extends ConstructorMarker {
 
             @Override
             public void setProcessing(boolean isBuy) {
-                EventPoster.postWhat(56);
+                MessageBus.post(56);
             }
         };
 
@@ -168,7 +168,7 @@ public class ShopActions extends ConstructorMarker {
                         new ConfirmDialog(SessionHub.getInstance().getLobbyView().getHostActivity(), new ConfirmDialog.OnConfirmListener() {
                             @Override
                             public void onConfirm() {
-                                EventPoster.postWhat(178);
+                                MessageBus.post(178);
                             }
 
                         }).setTitle(ResourceUtils.getString(R.string.tips))

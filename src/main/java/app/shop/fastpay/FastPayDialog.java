@@ -42,7 +42,7 @@ import app.util2.ViewUtils;
 
 import app.state.DataCache;
 
-import app.stats.EventPoster;
+import event.MessageBus;
 import event.Message2;
 
 import tracking.CollectionUtils2;
@@ -128,7 +128,7 @@ public class FastPayDialog extends ManagedDialog implements UserManager.UserInfo
 
         purchaseHelper.setView(this);
         purchaseHelper.roomId = roomId;
-        EventPoster.postWhat(56);
+        MessageBus.post(56);
         purchaseHelper.registerPaymentListener(ServiceRegistry.getInstance().getPreferences().getActivity());
 
         // The grid has three columns. Type-3 goods take one column each, so three share a row, and
@@ -156,7 +156,7 @@ public class FastPayDialog extends ManagedDialog implements UserManager.UserInfo
         goodsList.setAdapter(goodsAdapter);
 
         try {
-            EventPoster.registerSubscriber(this);
+            MessageBus.register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -604,7 +604,7 @@ public class FastPayDialog extends ManagedDialog implements UserManager.UserInfo
             UserManager.getInstance().removeListener(this);
             purchaseHelper.onPause();
             purchaseHelper.destroy();
-            EventPoster.unregisterSubscriber(this);
+            MessageBus.unregister(this);
             goodsAdapter.stopAnimations(goodsList);
             if (lifecycleOwner != null && lifecycleOwner.getLifecycle() != null) {
                 lifecycleOwner.getLifecycle().removeObserver(this);

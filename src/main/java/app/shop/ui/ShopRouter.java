@@ -48,7 +48,7 @@ import tracking.RoyalEntranceManager;
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
 import app.eventbus.EventBus2;
-import app.stats.EventPoster;
+import event.MessageBus;
 import app.core.SessionHub;
 import app.core.SessionNotifier;
 import app.session.UserManager;
@@ -214,9 +214,9 @@ public class ShopRouter implements BuyView {
                 // On success, posts events 133 and 56, records the emoji id and posts "Room" to
                 // chat log source "118"; no toast is shown.
                 if (response.getData().getResult() == HallProtobuf.OperateResult.SUCCESS) {
-                    EventPoster.postWhat(133);
+                    MessageBus.post(133);
                     EventReporter.trackEventCode(20295, String.valueOf(index));
-                    EventPoster.postWhat(56);
+                    MessageBus.post(56);
                     EventBus2.INSTANCE.observeRoom("118").post("Room");
                 } else {
                     // For `NO_MONEY`, the mail box's `onPause2` runs before the toast, and the
@@ -609,7 +609,7 @@ public class ShopRouter implements BuyView {
                 UserBasicInfo basicInfo = UserManager.getInstance().getBasicInfo();
                 basicInfo.setRecharged(true);
                 UserManager.getInstance().setBasicInfo(basicInfo);
-                EventPoster.postWhat(56);
+                MessageBus.post(56);
                 if (success && callback != null) {
                     callback.onResult(retryable, errorCode);
                 } else if (callback != null) {
@@ -684,7 +684,7 @@ public class ShopRouter implements BuyView {
                                     boolean retryable,
                                     int messageId,
                                     int errorCode) {
-                EventPoster.postWhat(56);
+                MessageBus.post(56);
                 if (success && callback != null) {
                     callback.onResult(retryable, errorCode);
                 } else if (callback != null) {
@@ -706,7 +706,7 @@ public class ShopRouter implements BuyView {
             // passes the flag to `ViewStateHelper`.
             @Override
             public void setRetryable(boolean retryable) {
-                EventPoster.postWhat(56);
+                MessageBus.post(56);
                 if (callback != null) {
                     callback.onFailure();
                 }
@@ -714,7 +714,7 @@ public class ShopRouter implements BuyView {
 
             @Override
             public void setProcessing(boolean processing) {
-                EventPoster.postWhat(56);
+                MessageBus.post(56);
                 if (!processing) {
                     if (callback != null) {
                         callback.onFailure();
@@ -785,7 +785,7 @@ public class ShopRouter implements BuyView {
                 UserBasicInfo basicInfo = UserManager.getInstance().getBasicInfo();
                 basicInfo.setRecharged(true);
                 UserManager.getInstance().setBasicInfo(basicInfo);
-                EventPoster.postWhat(56);
+                MessageBus.post(56);
                 if (success && callback != null) {
                     callback.onResult(retryable, errorCode);
                 } else if (callback != null) {
@@ -938,7 +938,7 @@ public class ShopRouter implements BuyView {
                                     boolean retryable,
                                     int messageId,
                                     int errorCode) {
-                EventPoster.postWhat(56);
+                MessageBus.post(56);
             }
 
             @Override
@@ -958,7 +958,7 @@ public class ShopRouter implements BuyView {
 
             @Override
             public void setProcessing(boolean processing) {
-                EventPoster.postWhat(56);
+                MessageBus.post(56);
             }
         });
         // No activity is passed in, so the bridge starts on the lobby view's top activity.

@@ -78,7 +78,7 @@ import app.billing.contract.PurchaseFactory;
 
 import app.session.UserManager;
 
-import app.stats.EventPoster;
+import event.MessageBus;
 
 /**
  * VIP状态业务处理器。
@@ -601,7 +601,7 @@ public class VipSubPresenter {
                             if (!rewardModels.isEmpty()) {
                                 RewardDialog.showRewards(rewardModels, SessionHub.getInstance().getLobbyView().getTopFragment());
                             }
-                            EventPoster.postWhat(56);
+                            MessageBus.post(56);
 
                             // The reward is taken, so the VIP state event goes false while the
                             // callback is told true.

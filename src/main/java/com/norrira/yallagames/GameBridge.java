@@ -107,9 +107,9 @@ import app.session.UserManager;
 import app.share.ShareBuilder;
 import app.share.ShareCallback;
 
-import app.stats.EventMessage;
-import app.stats.EventPoster;
-import app.stats.MainThreadSubscriber;
+import event.Message2;
+import event.MessageBus;
+import event.MainThreadSubscriber;
 
 import app.util2.AppContextHolder;
 import app.util2.ScreenUtils;
@@ -136,7 +136,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Registers with EventPoster as a main-thread subscriber so that onEventMainThread can finish
+ * Registers with MessageBus as a main-thread subscriber so that onEventMainThread can finish
  * pending emoji requests. The single instance comes from InstanceHolder, so the constructor, with
  * its receiver and bus registration, runs once for the process.
  */
@@ -226,7 +226,7 @@ public class GameBridge implements MainThreadSubscriber {
         registerVolumeReceiver();
 
         try {
-            EventPoster.register(this);
+            MessageBus.register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -806,7 +806,7 @@ public class GameBridge implements MainThreadSubscriber {
     public void handleMatchState(boolean matched) {
         if (!matched) {
             UserManager.getInstance().clearMatch();
-            EventPoster.post(50);
+            MessageBus.post(50);
             com.norrira.games.common.manager.GameStateManager.getInstance().updateState(2);
         }
     }
@@ -1021,7 +1021,7 @@ public class GameBridge implements MainThreadSubscriber {
      */
     public void dismissLoadingDialog() {
 
-        EventPoster.post(56);
+        MessageBus.post(56);
 
         SessionHub.getInstance().getBuyHelper().dismissLoading();
 
@@ -1190,7 +1190,7 @@ public class GameBridge implements MainThreadSubscriber {
                             // while waiting) before replying, then asks the chat log source to
                             // refresh.
                             if (response.getData().getResult() == HallProtobuf.OperateResult.SUCCESS) {
-                                EventPoster.post(133);
+                                MessageBus.post(133);
                                 sendResult(1, response.getData().getCode().getNumber(), id);
                                 //刷新表情UI
                                 EventBusUtil.ChatLogSource.with("118").post("Other");
@@ -1684,7 +1684,7 @@ public class GameBridge implements MainThreadSubscriber {
      */
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventMessage eventMessage) {
+    public void onEventMainThread(Message2 eventMessage) {
         if (eventMessage.what == 134) {
             if (pendingEmojiRequest) {
                 List<UserChatFace> singleGifts = SessionHub.getInstance().getBuyHelper().getChatFaces(2);
@@ -1761,7 +1761,7 @@ public class GameBridge implements MainThreadSubscriber {
             EngineFacade.getInstance().callGame(getGame("emojiResponse"), "emojiResponse", jsonObject);
         } else {
             pendingEmojiRequest = true;
-            EventPoster.post(133);
+            MessageBus.post(133);
         }
     }
 
@@ -2054,11 +2054,11 @@ public class GameBridge implements MainThreadSubscriber {
      */
     public void dismissRules() {
         RulesDialog.dismissDialog();
-        EventPoster.post(169);
+        MessageBus.post(169);
     }
 
     public void postGameUpdate() {
-        EventPoster.post(181);
+        MessageBus.post(181);
     }
 
 
@@ -3062,10 +3062,10 @@ public class GameBridge implements MainThreadSubscriber {
             int status = jsonObject.getInt("status");
             if (status == 0) {
                 SessionHub.getInstance().getGameCallback().setImmersive(false);
-                EventPoster.post(80);
+                MessageBus.post(80);
             } else {
                 SessionHub.getInstance().getGameCallback().setImmersive(true);
-                EventPoster.post(170);
+                MessageBus.post(170);
             }
 
         } catch (Exception e) {

@@ -1,6 +1,6 @@
 /*
  * Turns requests from other modules, made through the LobbyView interface, into screen changes
- * inside MainActivity, dialogs, EventPoster events and a few network calls. Most navigation
+ * inside MainActivity, dialogs, MessageBus events and a few network calls. Most navigation
  * methods fill a Bundle and call navigateWithArgs or navigateTo. Those find MainActivity through
  * ActivityTracker on every call and quietly do nothing when it is not tracked. Beside routing, one
  * shared instance holds state for the rest of the app: server switches in appConfig, a position
@@ -104,7 +104,7 @@ import app.util2.ServerTimeUtils;
 import tracker.ActivityTracker;
 import config.AppConfig2;
 import app.util2.DeviceInfo2;
-import app.stats.EventPoster;
+import event.MessageBus;
 import app.battle.team.PropHelper;
 
 import tracking.ApiClient;
@@ -356,7 +356,7 @@ public class NavigationController implements LobbyView {
 
     @Override
     public void reloadPage() {
-        EventPoster.postWhat(143);
+        MessageBus.post(143);
     }
 
     @Override
@@ -395,7 +395,7 @@ public class NavigationController implements LobbyView {
         // Posts event 27 with payload -6. showLoading, closeAll, refreshList, resetLayout,
         // showOverlay and finishAnimation post the same event with -7, -5, -3, -4, -9 and -10, so
         // only the payload tells these calls apart.
-        EventPoster.postWhatWithObj(27, -6);
+        MessageBus.post(27, -6);
     }
 
     @Override
@@ -503,7 +503,7 @@ public class NavigationController implements LobbyView {
 
     @Override
     public void showLoading() {
-        EventPoster.postWhatWithObj(27, -7);
+        MessageBus.post(27, -7);
     }
 
     @Override
@@ -535,7 +535,7 @@ public class NavigationController implements LobbyView {
 
     @Override
     public void closeAll() {
-        EventPoster.postWhatWithObj(27, -5);
+        MessageBus.post(27, -5);
     }
 
     @Override
@@ -611,7 +611,7 @@ public class NavigationController implements LobbyView {
 
     @Override
     public void refreshList() {
-        EventPoster.postWhatWithObj(27, -3);
+        MessageBus.post(27, -3);
     }
 
 
@@ -898,7 +898,7 @@ public class NavigationController implements LobbyView {
         // toast and posts nothing.
         boolean canStart = ActivityEventManager.getInstance().canStart();
         if (canStart) {
-            EventPoster.postWhat(139);
+            MessageBus.post(139);
         } else {
             ToastUtil.showShort(ResourceUtils.getString(R.string.G_1392_102));
         }
@@ -958,7 +958,7 @@ public class NavigationController implements LobbyView {
 
     @Override
     public void finishAnimation() {
-        EventPoster.postWhatWithObj(27, -10);
+        MessageBus.post(27, -10);
     }
 
     @Override
@@ -1152,7 +1152,7 @@ public class NavigationController implements LobbyView {
     @Override
     public void setMargin(int margin) {
         // Posts event 123 with the margin as its payload.
-        EventPoster.postWhatWithObj(123, margin);
+        MessageBus.post(123, margin);
     }
 
     public int getLikeCount() {
@@ -1359,7 +1359,7 @@ public class NavigationController implements LobbyView {
 
     @Override
     public void showOverlay() {
-        EventPoster.postWhatWithObj(27, -9);
+        MessageBus.post(27, -9);
     }
 
     @Override
@@ -1538,7 +1538,7 @@ public class NavigationController implements LobbyView {
 
     @Override
     public void handleBack() {
-        EventPoster.postWhat(117);
+        MessageBus.post(117);
     }
 
     @Override
@@ -1718,7 +1718,7 @@ public class NavigationController implements LobbyView {
 
     @Override
     public void resetLayout() {
-        EventPoster.postWhatWithObj(27, -4);
+        MessageBus.post(27, -4);
     }
 
     @Override
@@ -1833,7 +1833,7 @@ public class NavigationController implements LobbyView {
             if (LocaleUtils.getLanguageIndex() != languageId && languageId != 0) {
                 if (fragment == null) {
                     LocaleUtils.setLanguageIndex(languageId);
-                    EventPoster.postWhat(9999);
+                    MessageBus.post(9999);
                     return;
                 }
             }
@@ -2006,7 +2006,7 @@ public class NavigationController implements LobbyView {
         // Only 1 turns the switch on; 0, 2 or any other value turns it off. The event is posted
         // after the write, so its handlers read the new value.
         this.appConfig.setJackarooSwitch(jackarooSwitch == 1);
-        EventPoster.postWhat(174);
+        MessageBus.post(174);
     }
 
     public void setPrivateChatGiftStat(boolean privateChatGiftStat) {
@@ -2017,12 +2017,12 @@ public class NavigationController implements LobbyView {
         // The event is posted after the config write; setOpenTyrLudoVip does the same with event
         // 192.
         appConfig.setOpenJackarooVipRoom(openJackarooVipRoom);
-        EventPoster.postWhat(191);
+        MessageBus.post(191);
     }
 
     public void setOpenTyrLudoVip(boolean openTyrLudoVip) {
         appConfig.setOpenTyrLudoVip(openTyrLudoVip);
-        EventPoster.postWhat(192);
+        MessageBus.post(192);
     }
 
     public void setLikeMinLevel(int likeMinLevel) {

@@ -91,8 +91,8 @@ import app.dialog.BirthdayDialog;
 import app.dialog.RegressionWelcomeDialog;
 import app.dialog.LevelUpgradeDialog;
 
-import app.stats.EventMessage;
-import app.stats.EventPoster;
+import event.Message2;
+import event.MessageBus;
 
 import analytics.SessionStats;
 import tracking.SoundManager;
@@ -1327,7 +1327,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             return;
         }
         applyWindowFlags();
-        EventPoster.postWhat(62);
+        MessageBus.post(62);
         clearWindowFlags();
     }
 
@@ -1551,15 +1551,15 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
         if (visibleToUser) {
             // Becoming visible re-checks the guide and posts events 58 and 56.
             checkGuideWithLog("setUserVisibleHint");
-            EventPoster.postWhat(58);
-            EventPoster.postWhat(56);
+            MessageBus.post(58);
+            MessageBus.post(56);
         } else {
             Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
             boolean guideShowing = DialogQueue.getInstance().isWaitingById(3);
             // While hidden, event 107 is posted only when another visible BaseFragment is in
             // front, the fragment is not paused, and a slot-3 dialog is showing.
             if (fragment instanceof BaseFragment && !paused && ((BaseFragment)fragment).isFragmentVisible() && guideShowing){
-                EventPoster.postWhat(107);
+                MessageBus.post(107);
             }
 
         }
@@ -1626,7 +1626,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
     }
 
     @Override
-    public void onEventMainThread(EventMessage event) {
+    public void onEventMainThread(Message2 event) {
         super.onEventMainThread(event);
         switch (event.what) {
             case 96:
@@ -1778,7 +1778,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             checkGuideWithLog("onShow");
         }
         setUserVisible(true);
-        EventPoster.postWhat(101);
+        MessageBus.post(101);
         SessionStats.startSession();
         RegressionEntrance.restoreEntrance();
         if (cakeShow != null && cakeShow.getExpireDate() < ServerTimeUtils.currentServerTimeMillis()) {
@@ -1786,7 +1786,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
         }
         SessionHub.getInstance().getLobbyView().setPageActive(1);
         // Broadcasts entrance state 5. The 196 handler here does not act on that code.
-        EventPoster.postWhatWithObj(196, new CollectEntranceState(5));
+        MessageBus.post(196, new CollectEntranceState(5));
     }
 
     @Override
@@ -1821,14 +1821,14 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             }
             userIdx = userId;
             if (userIdx == 0) {
-                EventPoster.postWhat(64);
+                MessageBus.post(64);
                 return;
             }
             UserGameInfo userGameInfo = user.getUserGameInfo();
             // For example, old level 3 and level 5 posts 57 with arg1 3 and obj 5. An old level of
             // 0 posts nothing.
             if (userGameInfo.getLevel() > userGameInfo.getOldLevel() && userGameInfo.getOldLevel() > 0) {
-                EventPoster.postMessage(57, userGameInfo.getOldLevel(), userGameInfo.getLevel());
+                MessageBus.post(57, userGameInfo.getOldLevel(), userGameInfo.getLevel());
                 //刷新游戏中心数据
                 LudoShareUnit.Companion.getGameHubModule().checkAndRefreshByTime();
                 UserGameInfo gameInfo = UserManager.getInstance().getGameInfo();

@@ -62,8 +62,8 @@ import app.util2.ViewUtils;
 import app.util2.NetworkMonitor;
 import app.util2.ServerTimeUtils;
 import app.util2.LocaleUtils;
-import app.stats.EventMessage;
-import app.stats.EventPoster;
+import event.Message2;
+import event.MessageBus;
 
 import analytics.ErrorCodeHandler;
 import tracking.SoundManager;
@@ -214,7 +214,7 @@ public class EventsFragment extends BaseFragment {
                 Logger.d("mira", "显示Event红点 " + count);
                 // Each change in the manager's count is posted as event 72, with the count as its
                 // value.
-                EventPoster.postWhatWithObj(72, count);
+                MessageBus.post(72, count);
             }
         });
         //1.打开页面，如果有之前拉取到的缓存的活动，直接展示
@@ -653,7 +653,7 @@ public class EventsFragment extends BaseFragment {
                             @Override
                             public void onDismiss() {
                                 ViewUtils.resetFastClick();
-                                EventPoster.postWhat(56);
+                                MessageBus.post(56);
                             }
                         });
                     }
@@ -860,7 +860,7 @@ public class EventsFragment extends BaseFragment {
      * Codes 33 and 202 trigger a refresh, 140 removes ad entries, and any other code is ignored.
      */
     @Override
-    public void onEventMainThread(EventMessage event) {
+    public void onEventMainThread(Message2 event) {
         switch (event.what) {
             case 33:
             case 202:

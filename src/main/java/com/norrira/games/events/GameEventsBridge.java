@@ -28,7 +28,7 @@ import app.state.DataCache;
 
 import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
-import app.stats.EventPoster;
+import event.MessageBus;
 
 import tracking.SoundManager;
 import tracking.CollectionUtils2;
@@ -146,7 +146,7 @@ public class GameEventsBridge implements NotifyController {
 
     @Override
     public void postStatEvent() {
-        EventPoster.postWhat(140);
+        MessageBus.post(140);
     }
 
     @Override

@@ -125,7 +125,7 @@ import app.core.SessionHub;
 import app.database.DatabaseManager;
 
 import event.Message2;
-import app.stats.EventPoster;
+import event.MessageBus;
 
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -593,7 +593,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
 
         // 关闭键盘监听
         keyboardObserver.setEnabled(false);
-        EventPoster.postWhat(100);
+        MessageBus.post(100);
 
         // The disturb banner and its underlined tip text are set up before the friend state and
         // guide decisions below.
@@ -1823,7 +1823,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
 
         AudioChatItemView.stopAll();
 
-        EventPoster.postWhatWithObj(197, "0");
+        MessageBus.post(197, "0");
 
         bottomView.release();
 

@@ -92,7 +92,7 @@ import app.billing.contract.TokenCallback;
 import app.session.UserManager;
 import app.core.SessionHub;
 import app.game.chat.BuyData;
-import app.stats.EventPoster;
+import event.MessageBus;
 
 import app.shop.ShopPresenterImpl;
 import app.shop.ShopView;
@@ -248,7 +248,7 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
         setActivity(getActivityContext());
 
         // The purchase callbacks post this same event id again on completion and order check.
-        EventPoster.postWhat(56);
+        MessageBus.post(56);
         initPurchaseListener(activity);
         UserManager.getInstance().addListener(this);
 
@@ -378,7 +378,7 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
 
             @Override
             public void showOutcome(boolean success, boolean retry, int code, int extra) {
-                EventPoster.postWhat(56);
+                MessageBus.post(56);
             }
 
             @Override
@@ -398,7 +398,7 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
 
             @Override
             public void setRetryable(boolean checked) {
-                EventPoster.postWhat(56);
+                MessageBus.post(56);
             }
         });
         paymentClient.start(activity);
@@ -720,7 +720,7 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
     @Override
     public void refreshUserInfo() {
         if(paidGolds > 0) {
-            EventPoster.postWhatWithObj(112, couponId);
+            MessageBus.post(112, couponId);
             RoyalEntranceManager.refreshCouponRed();
             clearCoupon();
             couponListView.setOutSelectId(0);

@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function2;
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
-import app.stats.EventPoster;
+import event.MessageBus;
 
 import tracking.EventReporter;
 import tracking.CollectionUtils2;
@@ -492,7 +492,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
             getPresenter().refreshData();
         }
         skipNextRefresh = false;
-        EventPoster.postWhat(56);
+        MessageBus.post(56);
     }
 
     @Override

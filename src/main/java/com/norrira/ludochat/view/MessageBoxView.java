@@ -49,7 +49,7 @@ import app.request.SocketManager;
 import app.socket.callback.DataProvider;
 import app.socket.callback.ResponseHandler;
 
-import app.stats.EventPoster;
+import event.MessageBus;
 import event.MainThreadSubscriber;
 import event.Message2;
 
@@ -218,7 +218,7 @@ public class MessageBoxView extends LinearLayout implements MainThreadSubscriber
                     getFriendAddRecordDao().markAllRead(UserManager.getInstance().getBasicInfo().getIdx());
 
             ServiceRegistry.getInstance().getChatService().setFriendRequestUnread(0);
-            EventPoster.postWhat(89);
+            MessageBus.post(89);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -696,7 +696,7 @@ public class MessageBoxView extends LinearLayout implements MainThreadSubscriber
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         try {
-            EventPoster.registerSubscriber(this);
+            MessageBus.register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -713,7 +713,7 @@ public class MessageBoxView extends LinearLayout implements MainThreadSubscriber
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         try {
-            EventPoster.unregisterSubscriber(this);
+            MessageBus.unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -156,8 +156,8 @@ import app.session.UserManager;
 
 import state.PlayStateManager;
 
-import app.stats.EventPoster;
-import stats.MessageEvent;
+import event.MessageBus;
+import event.Message2;
 
 import task.TaskCenter;
 
@@ -427,7 +427,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     public void resetTutorial() {
         guideCover.setVisibility(View.GONE);
         skipButton.setVisibility(View.GONE);
-        EventPoster.postWhat(64);
+        MessageBus.post(64);
         DialogQueue.getInstance().cancelWaitShow(3);
     }
 
@@ -1031,7 +1031,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         ConfigRequestManager.getInstance().request(600001);
         ConfigRequestManager.getInstance().request(600002);
 
-        EventPoster.postWhat(171);
+        MessageBus.post(171);
 
         // Removed again in onDestroyView.
         PollingManager.getInstance().addListener(this);
@@ -1073,7 +1073,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 PermissionFragment.request(new String[]{notificationPermission_}, new ResultCallback() {
                     @Override
                     public void onResult(boolean allGranted) {
-                        EventPoster.postWhat(165);
+                        MessageBus.post(165);
                         Sputils.putEncodedApply("request_notification", true);
                         notificationPending = false;
                     }
@@ -1404,7 +1404,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
      * unboxed.
      */
     @Override
-    public void onEventMainThread(MessageEvent messageEvent) {
+    public void onEventMainThread(Message2 messageEvent) {
         super.onEventMainThread(messageEvent);
         switch (messageEvent.what) {
             case 2:
@@ -1426,8 +1426,8 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
             // handles by clearing the mail and feedback marks, registers a one-shot login
             // listener, and then reruns the token, sync and preload steps from initViews.
             case 33:
-                EventPoster.postWhat(35);
-                EventPoster.postWhat(105);
+                MessageBus.post(35);
+                MessageBus.post(105);
                 HallSocketManager.getInstance().addLoginListener(new LoginListener() {
                     @Override
                     public void onLoginFailed(int code) {
@@ -1448,11 +1448,11 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                             DialogQueue.getInstance().attachDialog(dialog1, 2,false);
                         }
                         getPresenter().scheduleFlushCurrency();
-                        EventPoster.postWhat(58);
-                        EventPoster.postWhat(54);
+                        MessageBus.post(58);
+                        MessageBus.post(54);
 
-                        EventPoster.postWhat(101);
-                        EventPoster.postWhat(116);
+                        MessageBus.post(101);
+                        MessageBus.post(116);
                         AdManager.getInstance().fetchAd();
                         AdRewardManager.getInstance().fetchAdReward();
 
@@ -1753,12 +1753,12 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
      */
     @Override
     public void notifyRedDotState(boolean state) {
-        EventPoster.postWhatWithObj(97, state);
+        MessageBus.post(97, state ? Boolean.TRUE : Boolean.FALSE);
     }
 
     @Override
     public void notifyPanelState(boolean state) {
-        EventPoster.postWhatWithObj(182, state);
+        MessageBus.post(182, state ? Boolean.TRUE : Boolean.FALSE);
     }
 
     @Override
@@ -1862,7 +1862,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                     }
                 }
                 currentFragment = socialFragment;
-                EventPoster.postWhat(49);
+                MessageBus.post(49);
                 break;
             case -6:
                 ServiceRegistry.getInstance().getPreferences().setCurrentPosition(-5);
@@ -1873,7 +1873,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                     }
                 }
                 currentFragment = socialFragment;
-                EventPoster.postWhat(102);
+                MessageBus.post(102);
                 break;
             case -7:
                 ServiceRegistry.getInstance().getPreferences().setCurrentPosition(-5);
@@ -1884,7 +1884,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                     }
                 }
                 currentFragment = socialFragment;
-                EventPoster.postWhat(103);
+                MessageBus.post(103);
                 break;
             case -10:
                 ServiceRegistry.getInstance().getPreferences().setCurrentPosition(-10);
@@ -1969,7 +1969,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 SoundManager.playClick();
                 resetTutorial();
                 hideGuideView( guideBattleView);
-                EventPoster.postWhat(63);
+                MessageBus.post(63);
             }
         });
     }
@@ -2135,7 +2135,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
 
             @Override
             public void onPaySuccess(boolean isSuccess, String sku, boolean isRestore, int result, int response) {
-                EventPoster.postWhat(56);
+                MessageBus.post(56);
                 Goods goods = goodsByProductId.get(sku);
                 if (goods != null) {
                     UserBasicInfo userBasicInfo = UserManager.getInstance().getBasicInfo();
@@ -2164,7 +2164,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
 
             @Override
             public void onPayFailed(boolean isSuccess, boolean isRestore, int responseCode, int errorCode) {
-                EventPoster.postWhat(56);
+                MessageBus.post(56);
             }
 
             @Override
@@ -2184,7 +2184,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
 
             @Override
             public void onPendingChecked(boolean hasPendingOrder) {
-                EventPoster.postWhat(56);
+                MessageBus.post(56);
             }
         });
         orderCheckTask.checkUnfinishedOrders(getActivityContext());
@@ -2332,7 +2332,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         PendingTaskManager.getInstance().flush();
         MainThreadHelper.post(visibilityCheckTask);
         if (!UserManager.getInstance().isLoggedIn()) {
-            EventPoster.postWhat(64);
+            MessageBus.post(64);
             ServiceRegistry.getInstance().getPreferences().openLoginHome();
             return;
         }
@@ -2350,9 +2350,9 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
             getPresenter().refreshFeedback();
             lastShowTime = System.currentTimeMillis();
         }
-        EventPoster.postWhat(58);
-        EventPoster.postWhat(61);
-        EventPoster.postWhat(116);
+        MessageBus.post(58);
+        MessageBus.post(61);
+        MessageBus.post(116);
         StatReporter.reportShow();
         if (currentFragment != null) {
             currentFragment.onShow();

@@ -71,7 +71,7 @@ import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;
 import app.util2.ThreadUtils;
-import app.stats.EventPoster;
+import event.MessageBus;
 import tracking.CaptchaVerifier;
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
@@ -434,9 +434,9 @@ public class GameLoginManager {
                 // Event 40 is always posted.
                 if (NetworkMonitor.isNetworkConnected(application)
                         && ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof MatchGameFragment) {
-                    EventPoster.postWhat(30);
+                    MessageBus.post(30);
                 }
-                EventPoster.postWhat(40);
+                MessageBus.post(40);
             }
 
             @Override
@@ -468,7 +468,7 @@ public class GameLoginManager {
                 connectState = 0;
                 // Tells the web layer the connection was lost (code -1) after the 500 ms debounce.
                 notifyConnectStateChange(-1);
-                EventPoster.postWhat(20);
+                MessageBus.post(20);
             }
         });
         ConnectionState state = new ConnectionState();
@@ -1072,7 +1072,7 @@ public class GameLoginManager {
                         int gender = playerInfo.getSex();
                         long prettyId = playerInfo.getPrettyId();
                         boolean isOfficial = playerInfo.getIsOfficial();
-                        EventPoster.postWhat(43);
+                        MessageBus.post(43);
                         LoadingDialog.dismissLoading();
 
                         String nickName = playerInfo.getNikeName();
@@ -1366,7 +1366,7 @@ public class GameLoginManager {
         final int idx = UserManager.getInstance().getLoginInfo().getId();
         EventReporter.logFirebaseEvent(activity, "game_Return_yes");
         FlagToggle.disable();
-        EventPoster.postWhatWithObj(36, gameId);
+        MessageBus.post(36, gameId);
 
         // The web game gets every value as a string. A JSONException is ignored, which leaves a
         // partially filled object.

@@ -66,7 +66,7 @@ import response.ResponseCallback;
 import app.core.SessionHub;
 import app.game.ServiceRegistry;
 
-import app.stats.EventPoster;
+import event.MessageBus;
 
 import app.lobby.ui.LobbyCallback;
 import app.lobby.ui.LobbyNavigator;
@@ -220,7 +220,7 @@ public class PushActivity extends AppCompatActivity {
         // end here as well.
         if (pushType == 1) {
             if (UserManager.getInstance().isLoggedIn()) {
-                EventPoster.postFlag(122, true);
+                MessageBus.post(122, true);
             }
             return;
         }
@@ -537,8 +537,8 @@ public class PushActivity extends AppCompatActivity {
                 SessionHub.getInstance().getLobbyView().closeDialogs();
                 SessionHub.getInstance().getLobbyView().backToMain();
                 SessionHub.getInstance().getWalletController().showPlayerDialog(player);
-                EventPoster.post(84);
-                EventPoster.postData(165, player.getIdx());
+                MessageBus.post(84);
+                MessageBus.post(165, player.getIdx());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -948,7 +948,7 @@ public class PushActivity extends AppCompatActivity {
                 instanceof GarreVoFragment) {
             requestPrivateMatchGame();
             requestMatchGameInfo();
-            EventPoster.postArgs(23, data.getGamePlayer().getIdx(), data.getGameId());
+            MessageBus.post(23, data.getGamePlayer().getIdx(), data.getGameId());
         } else {
             // A push younger than three minutes (3 * 60 * 1000 = 180000 ms) disables flag 48 until
             // a reply enables it again. For example, pushTime 0 from a missing extra gives a
@@ -1034,7 +1034,7 @@ public class PushActivity extends AppCompatActivity {
                         }
                     }
                 }
-                EventPoster.postData(13, msg);
+                MessageBus.post(13, msg);
             }
         });
     }

@@ -34,8 +34,8 @@ import app.mvp.ContextProvider;
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
 import app.util2.LocaleUtils;
-import app.stats.EventMessage;
-import app.stats.EventPoster;
+import event.Message2;
+import event.MessageBus;
 
 import analytics.SoundManager;
 import tracking.EventReporter;
@@ -242,7 +242,7 @@ public class CarromModeSelectFragment extends BaseMvpFragment<ModeSelectPresente
     }
 
     @Override
-    public void onEventMainThread(EventMessage messageEvent) {
+    public void onEventMainThread(Message2 messageEvent) {
         super.onEventMainThread(messageEvent);
         switch (messageEvent.what) {
            // On message code 155 the team view's requesting state is reset, provided the pager has
@@ -335,7 +335,7 @@ public class CarromModeSelectFragment extends BaseMvpFragment<ModeSelectPresente
     public void onShow(Class<? extends BaseFragment> cls) {
         super.onShow(cls);
       // Posts message 169 each time this fragment is shown.
-      EventPoster.postWhat(169);
+      MessageBus.post(169);
     }
 
     @Override

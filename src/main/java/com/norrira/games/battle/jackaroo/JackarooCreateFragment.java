@@ -53,8 +53,8 @@ import create.MvpPresenter;
 import popup.JackarooModeDialog;
 import popup.TeamCodeDialog;
 
-import app.stats.EventMessage;
-import app.stats.EventPoster;
+import event.Message2;
+import event.MessageBus;
 
 import analytics.SoundManager;
 import tracking.ImageLoader;
@@ -279,7 +279,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
     @Override
     public void initViews() {
         bindViews();
-        EventPoster.postWhat(175);
+        MessageBus.post(175);
         Bundle args = getArguments();
         if (args != null) {
             // A missing key yields 0, which matches none of the accepted ids. An id outside the
@@ -973,7 +973,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
     }
 
     @Override
-    public void onEventMainThread(EventMessage msg) {
+    public void onEventMainThread(Message2 msg) {
         super.onEventMainThread(msg);
         switch (msg.what) {
             // Event 155 clears the requesting flag, allowing the close, create, single and start
@@ -1001,7 +1001,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
     public void onShow(Class<? extends BaseFragment> cls) {
         super.onShow(cls);
         // Posts event 169 each time this fragment is shown, after the base class handling.
-        EventPoster.postWhat(169);
+        MessageBus.post(169);
     }
 
     @Override

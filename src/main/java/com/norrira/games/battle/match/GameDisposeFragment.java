@@ -34,7 +34,7 @@ import dialog.ModeTipDialog;
 import helper.MatchCountHelper;
 import helper.ModeTipHelper;
 import app.game.util.DropConfigManager;
-import app.stats.EventMessage;
+import event.Message2;
 
 import tracking.SoundManager;
 import tracking.ToastUtil;
@@ -366,7 +366,7 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onEventMainThread(EventMessage event) {
+    public void onEventMainThread(Message2 event) {
         super.onEventMainThread(event);
         switch (event.what) {
             // Event 13 carries its toast text in obj, which is cast to String.

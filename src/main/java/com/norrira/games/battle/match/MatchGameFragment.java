@@ -60,8 +60,8 @@ import app.session.UserManager;
 import tracking.EventReporter;
 import tracking.SoundManager;
 import tracking.ToastUtil;
-import app.stats.EventMessage;
-import app.stats.EventPoster;
+import event.Message2;
+import event.MessageBus;
 
 import app.match.MatchPresenterImpl;
 import app.match.MatchPresenter;
@@ -309,7 +309,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
         matchInfo = new MatchInfo();
         matchInfo.setGameId(gameId);
 
-        EventPoster.postWhatWithObj(36, gameId);
+        MessageBus.post(36, gameId);
         // gameName stays null for an id that has no known game type, and matchInfo then carries a
         // null name.
         if (GameTypeConstant.GameType.getGameType(gameId) != null) {
@@ -674,7 +674,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
             tip = getResources().getString(R.string.G_1392_68);
             ToastUtil.showShort(tip);
             // 1107 also posts event 56 before the common finish below.
-            EventPoster.postWhat(56);
+            MessageBus.post(56);
         } else if (code == 1110) {
             tip = getResources().getString(R.string.G_1430_247);
             ToastUtil.showShort(tip);
@@ -743,7 +743,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
     }
 
     @Override
-    public void onEventMainThread(EventMessage message) {
+    public void onEventMainThread(Message2 message) {
         super.onEventMainThread(message);
         switch (message.what) {
             case 20:
@@ -992,7 +992,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
                     + " " + port
                     + " " + gameId);
 
-            EventPoster.postWhatWithObj(36, gameId);
+            MessageBus.post(36, gameId);
             ProtoRequest<HallProtobuf.MatchReGameResponse> requestBuilder = ProtoRequest.create(HallProtobuf.MatchReGameResponse.class);
             // Op 1 on MATCH_REGAME asks to return to the room named by roomid for this player.
             requestBuilder.command(HallProtobuf.Command.MATCH_REGAME.getNumber())

@@ -48,7 +48,7 @@ import response.ResponseCallback;
 import response.ProtoResponse;
 import app.dialog.SearchTeamDialog;
 
-import app.stats.EventMessage;
+import event.Message2;
 
 import analytics.SoundManager;
 import tracking.ToastUtil;
@@ -310,7 +310,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void onEventMainThread(EventMessage message) {
+    public void onEventMainThread(Message2 message) {
         super.onEventMainThread(message);
         switch (message.what) {
 

@@ -60,7 +60,7 @@ import response.ProtoResponse;
 import teammatch.TeamMatchCallback;
 import teammatch.TeamMatchPresenter;
 
-import app.stats.EventPoster;
+import event.MessageBus;
 
 import analytics.SoundManager;
 import tracking.ToastUtil;
@@ -672,7 +672,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
         // current when the request was sent.
         final Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
 
-        EventPoster.postWhatWithObj(36, gameId);
+        MessageBus.post(36, gameId);
 
         // Asks the server to rejoin the match's room; the game is started only once it answers
         // SUCCESS.

@@ -67,7 +67,7 @@ import match.MatchStatusUpdateListener;
 import team.match.TeamMatchPresenter;
 
 import event.MessageBus;
-import app.stats.EventMessage;
+import event.Message2;
 
 import tracking.CollectionUtils2;
 import helper.MatchTracker;
@@ -1029,7 +1029,7 @@ public class TeamMatchingFragment extends BaseFragment
     }
 
     @Override
-    public void onEventMainThread(EventMessage msg) {
+    public void onEventMainThread(Message2 msg) {
         super.onEventMainThread(msg);
         // Event 20 starts the reconnect flow for a logged-in user: the exit fallback is dropped,
         // and if matching has not already failed and this screen is on top, the reconnect dialog

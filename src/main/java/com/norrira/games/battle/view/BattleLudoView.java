@@ -41,7 +41,7 @@ import app.util2.NetworkMonitor;
 import app.util2.LocaleUtils;
 import util.MainHandler;
 import app.util2.AppContextHolder;
-import app.stats.EventMessage;
+import event.Message2;
 
 import tracking.SoundManager;
 import tracking.ToastUtil;
@@ -298,7 +298,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateObservabl
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventMessage event) {
+    public void onEventMainThread(Message2 event) {
         // Code 54 restarts the finger hint by hiding then showing it, 50 shows it, 51 hides it,
         // and any other code is ignored.
         switch (event.what) {

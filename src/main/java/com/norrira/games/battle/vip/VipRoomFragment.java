@@ -61,8 +61,8 @@ import analytics.SoundManager;
 import tracking.ToastUtil;
 import contract.RoomView;
 
-import app.stats.EventMessage;
-import app.stats.EventPoster;
+import event.Message2;
+import event.MessageBus;
 
 import hostgame.HostGameDialog;
 
@@ -356,7 +356,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
                     }
                 }
             });
-            EventPoster.postWhat(56);
+            MessageBus.post(56);
 
             // Auto-create opens the host dialog by clicking the host button after the view is laid
             // out. The ViewUtils click timer is reset before the synthetic click.
@@ -1340,7 +1340,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
      * outside a room, when another screen is on top, or when logged out.
      */
     @Override
-    public void onEventMainThread(EventMessage eventMessage) {
+    public void onEventMainThread(Message2 eventMessage) {
         super.onEventMainThread(eventMessage);
         if(eventMessage.what == 20){
             Logger.d("jdoe", "vip 房间断线。。。" + gameStarted + "   " + currentRoom);

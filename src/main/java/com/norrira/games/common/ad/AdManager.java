@@ -18,7 +18,7 @@ import util.MainThreadHelper;
 import app.util2.ServerTimeUtils;
 import app.util2.LocaleUtils;
 import app.util2.AppContextHolder;
-import app.stats.EventPoster;
+import event.MessageBus;
 
 import tracking.ApiClient;
 import tracking.CollectionUtils2;
@@ -105,11 +105,11 @@ public class AdManager {
                 super.onSuccess(ludoAdList);
                 if (CollectionUtils2.isEmpty(ludoAdList)) {
                     mLudoAdList = null;
-                    EventPoster.postWhat(96);
+                    MessageBus.post(96);
                     return;
                 }
                 mLudoAdList = ludoAdList;
-                EventPoster.postWhat(96);
+                MessageBus.post(96);
                 int startDateDiff = 0;
                 if (CollectionUtils2.isNotEmpty(mLudoAdList)) {
                     for (LudoAd ad : mLudoAdList) {

@@ -1,6 +1,6 @@
 package com.norrira.games.common.chat;
 
-import app.stats.EventPoster;
+import event.MessageBus;
 
 public class LibraryCallTask implements Runnable {
 
@@ -13,6 +13,6 @@ public class LibraryCallTask implements Runnable {
     @Override
     public void run() {
         // Each run posts event code 56.
-        EventPoster.postWhat(56);
+        MessageBus.post(56);
     }
 }

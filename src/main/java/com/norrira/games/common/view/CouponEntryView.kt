@@ -1,7 +1,7 @@
 /*
  * Shows a coupon count and a red dot for one couponType, both read from SessionHub's
  * rankController. Assigning couponType triggers refreshCoupon. While attached, the view is
- * registered with EventPoster and refreshes again when a matching coupon event arrives on the main
+ * registered with MessageBus and refreshes again when a matching coupon event arrives on the main
  * thread. Registering in onAttachedToWindow and unregistering in onDetachedFromWindow pair up, so
  * events reach the view only between attach and detach.
  */
@@ -13,9 +13,9 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.core.SessionHub
-import app.stats.EventMessage
-import app.stats.EventPoster
-import app.stats.MainThreadSubscriber
+import event.Message2
+import event.MessageBus
+import event.MainThreadSubscriber
 import com.example.common.R
 import com.norrira.games.service.entity.EventCouponInfo
 import org.greenrobot.eventbus.Subscribe
@@ -75,7 +75,7 @@ class CouponEntryView : RelativeLayout, MainThreadSubscriber {
         try {
             // Any exception from registering is printed and swallowed, so attaching always
             // completes.
-            EventPoster.registerSubscriber(this)
+            MessageBus.register(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -84,14 +84,14 @@ class CouponEntryView : RelativeLayout, MainThreadSubscriber {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         try {
-            EventPoster.unregisterSubscriber(this)
+            MessageBus.unregister(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    override fun onEventMainThread(msg: EventMessage<*>?) {
+    override fun onEventMainThread(msg: Message2<*>?) {
         // 193 is the coupon event; arg1 == 0 refreshes every entry
         if (msg?.what == 193) {
             // msg is non-null here, because msg?.what yields null for a null message and null

@@ -128,7 +128,7 @@ public class UserHeadView extends RelativeLayout implements MainThreadSubscriber
         // Registration and unregistration errors are only logged, so attach and detach still
         // finish.
         try {
-            MessageBus.getDefault().register(this);
+            MessageBus.getEventBus().register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -156,7 +156,7 @@ public class UserHeadView extends RelativeLayout implements MainThreadSubscriber
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         try {
-            MessageBus.getDefault().unregister(this);
+            MessageBus.getEventBus().unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -210,7 +210,7 @@ public class RoyalGiftFragment extends BaseMvpFragment<SolneNiaPresenter> implem
                 }
             }
             giftAdapter.notifyDataSetChanged();
-            MessageBus.post(151, true);
+            MessageBus.post(151, Boolean.TRUE);
         }
         // The reload and the pending flag apply even when item is null.
         getPresenter().getGiftInfoList();

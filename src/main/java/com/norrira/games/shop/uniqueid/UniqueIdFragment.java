@@ -59,7 +59,7 @@ import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import app.util2.DeviceInfo2;
 import app.util2.LocaleUtils;
-import app.stats.EventMessage;
+import event.Message2;
 
 import analytics.SoundManager;
 import tracking.CollectionUtils2;
@@ -821,10 +821,10 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
     }
 
     @Override
-    public void onEventMainThread(EventMessage event) {
+    public void onEventMainThread(Message2 event) {
         super.onEventMainThread(event);
 
-        int eventCode = event.code;
+        int eventCode = event.what;
 
         // Event code 111 clears the list, resets paging, scrolls the tab strip back to its start
         // and clicks the first tab again, if there is one.

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.example.shop.R;
 
-import app.stats.EventPoster;
+import event.MessageBus;
 import event.MainThreadSubscriber;
 import event.Message2;
 
@@ -66,7 +66,7 @@ public class RoyalCouponEnterView extends FrameLayout implements MainThreadSubsc
         // A failed register only logs, so attaching still completes. Unregistering on detach stops
         // events reaching a detached view.
         try {
-            EventPoster.registerSubscriber(this);
+            MessageBus.register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -76,7 +76,7 @@ public class RoyalCouponEnterView extends FrameLayout implements MainThreadSubsc
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         try {
-            EventPoster.unregisterSubscriber(this);
+            MessageBus.unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

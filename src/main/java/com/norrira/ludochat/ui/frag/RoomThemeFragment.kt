@@ -17,7 +17,7 @@ import analytics.SoundManager
 import tracking.ToastUtil
 import app.category.CouponView
 import app.core.SessionHub
-import app.stats.EventMessage
+import event.Message2
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.view.DiamondsView
 import com.norrira.games.service.entity.EventCouponInfo
@@ -426,7 +426,7 @@ class RoomThemeFragment : YLBaseFragment() {
         mRootView.findViewById<RelativeLayout>(R.id.rl_room_theme).setPadding(0, getNotchHeight(), 0, 0)
     }
 
-    override fun onEventMainThread(msg: EventMessage<*>) {
+    override fun onEventMainThread(msg: Message2<*>) {
         super.onEventMainThread(msg)
     }
 

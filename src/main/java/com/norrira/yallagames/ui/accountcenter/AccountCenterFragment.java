@@ -65,8 +65,8 @@ import app.calroto.FacebookFriendSync;
 import app.lobby.ui.ResultCallback;
 import app.login.dialog.LoginErrorHandler;
 import app.session.UserManager;
-import app.stats.EventMessage;
-import app.stats.EventPoster;
+import event.Message2;
+import event.MessageBus;
 import login.facade.LoginFacade;
 import login.listener.LoginParamsListener;
 import login.model.LoginParams;
@@ -373,8 +373,8 @@ public class AccountCenterFragment extends BaseFragment {
         super.onDestroyView();
         LoginFacade.reset();
         FacebookFriendSync.setBindDialogShowing(false);
-        EventPoster.postWhat(115);
-        EventPoster.postWhat(56);
+        MessageBus.post(115);
+        MessageBus.post(56);
 
         try {
             if (webView != null) {
@@ -418,7 +418,7 @@ public class AccountCenterFragment extends BaseFragment {
      * runnable because the fragment can become unbound between posting and running.
      */
     @Override
-    public void onEventMainThread(EventMessage message) {
+    public void onEventMainThread(Message2 message) {
         super.onEventMainThread(message);
         switch (message.what) {
             case 117:
@@ -461,7 +461,7 @@ public class AccountCenterFragment extends BaseFragment {
                         // The server value replaces the cached flag, and event 154 tells listeners
                         // to refresh; a false reply keeps later calls from querying again.
                         DataCache.getInstance().put("account_new_device_red_dot", value);
-                        EventPoster.postWhat(154);
+                        MessageBus.post(154);
                     }
                 }
             });
@@ -482,7 +482,7 @@ public class AccountCenterFragment extends BaseFragment {
                         // The account id is read when the reply arrives, so if the user switched
                         // accounts meanwhile, that newer account's flag is the one cleared.
                         Sputils.putEncodedApply("sp_account_centenr_devicelockcheck_" + SessionHub.getInstance().getShopService().getLevel(), false);
-                        EventPoster.postWhat(154);
+                        MessageBus.post(154);
                     }
                 });
     }
@@ -984,8 +984,8 @@ public class AccountCenterFragment extends BaseFragment {
                         oldLoginInfo.setLoginRealType(guestBindingSuccessType);
                         UserManager.getInstance().login(oldLoginInfo);
                         UserManager.getInstance().saveLastLoginType();
-                        EventPoster.postWhat(115);
-                        EventPoster.postWhat(56);
+                        MessageBus.post(115);
+                        MessageBus.post(56);
                         // The listener gets onSuccess once; the screen closes only when
                         // pageEntryMode is positive, otherwise the page stays open.
                         if (listener != null) {
@@ -1021,7 +1021,7 @@ public class AccountCenterFragment extends BaseFragment {
                     try {
                         int type = Integer.parseInt(accountType);
                         if (type == 1) {
-                            EventPoster.postWhat(56);
+                            MessageBus.post(56);
                             if (pageEntryMode > 0) {
                                 mobileBindDone = true;
                             } else {
@@ -1033,7 +1033,7 @@ public class AccountCenterFragment extends BaseFragment {
                                 }, 200);
                             }
                         } else if (type == 11) {
-                            EventPoster.postWhat(56);
+                            MessageBus.post(56);
                             if (pageEntryMode > 0) {
                                 thirdBindDone = true;
                             } else {
@@ -1078,9 +1078,9 @@ public class AccountCenterFragment extends BaseFragment {
                                 @Override
                                 public void onFinish() {
 
-                                    EventPoster.postWhat(33);
+                                    MessageBus.post(33);
 
-                                    EventPoster.postWhat(109);
+                                    MessageBus.post(109);
 
                                     if (listener != null) {
                                         listener.onSuccess();
@@ -1191,9 +1191,9 @@ public class AccountCenterFragment extends BaseFragment {
                                 @Override
                                 public void onFinish() {
 
-                                    EventPoster.postWhat(33);
+                                    MessageBus.post(33);
 
-                                    EventPoster.postWhat(109);
+                                    MessageBus.post(109);
 
                                     if (listener != null) {
                                         listener.onSuccess();

@@ -23,7 +23,7 @@ import com.norrira.yallagames.R;
 import com.norrira.yallagames.login.LoginHomeFragment;
 
 import app.core.SessionHub;
-import app.stats.EventPoster;
+import event.MessageBus;
 
 import tracking.SoundManager;
 
@@ -114,7 +114,7 @@ public class BailoutFundDialog extends BaseDialog {
     public void dismiss() {
         // Posted on every close, including the collect button, before the dialog is actually
         // dismissed.
-        EventPoster.postWhat(159);
+        MessageBus.post(159);
         super.dismiss();
     }
 

@@ -23,8 +23,8 @@ import com.norrira.protobuf.HallProtobuf;
 import com.norrira.yallagames.R;
 
 import app.util2.ResourceUtils;
-import app.stats.EventMessage;
-import app.stats.EventPoster;
+import event.Message2;
+import event.MessageBus;
 
 import tracking.SoundManager;
 import tracking.RoyalEntranceManager;
@@ -61,7 +61,7 @@ public class BailoutFundPayDialog extends BaseDialog {
         // A registration failure is only printed; the dialog is still built and shown without bus
         // events.
         try {
-            EventPoster.registerSubscriber(this);
+            MessageBus.register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -87,7 +87,7 @@ public class BailoutFundPayDialog extends BaseDialog {
                 EventReporter.trackEventCode(10342);
                 SoundManager.playClick();
                 BailoutFundPayDialog.this.dismiss();
-                EventPoster.postWhatWithObj(159, true);
+                MessageBus.post(159, Boolean.TRUE);
             }
         });
         findViewById(R.id.ll_buy).setOnClickListener(new View.OnClickListener() {
@@ -136,7 +136,7 @@ public class BailoutFundPayDialog extends BaseDialog {
         // subscription always ends with the dialog, and an unregister failure is only printed.
         super.dismiss();
         try {
-            EventPoster.unregisterSubscriber(this);
+            MessageBus.unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -156,14 +156,14 @@ public class BailoutFundPayDialog extends BaseDialog {
                 // Any call, true or false, clears paying and posts events 56 and 101. Only false
                 // also shows the payment-failed toast.
                 paying = false;
-                EventPoster.postWhat(56);
-                EventPoster.postWhat(101);
+                MessageBus.post(56);
+                MessageBus.post(101);
 
                 // 支付结果处理
                 if (!processing) {
                     ToastUtil.showShort(ResourceUtils.getString(R.string.payment_fail));
                 }
-                EventPoster.postWhatWithObj(159, true);
+                MessageBus.post(159, Boolean.TRUE);
 
             }
 
@@ -189,7 +189,7 @@ public class BailoutFundPayDialog extends BaseDialog {
                 UserBasicInfo userBasicInfo = UserManager.getInstance().getBasicInfo();
                 userBasicInfo.setRecharged(true);
                 UserManager.getInstance().setBasicInfo(userBasicInfo);
-                EventPoster.postWhat(112);
+                MessageBus.post(112);
                 RoyalEntranceManager.refreshAccountRoyalInfo(0L);
                 // Built on the lobby activity rather than this dialog's context, because this
                 // dialog has already been dismissed by the buy button.
@@ -200,7 +200,7 @@ public class BailoutFundPayDialog extends BaseDialog {
                     RoyalEntranceManager.refreshAccountRoyalInfo(1000L);
                     EventReporter.trackEventCode(10344);
                 }
-                EventPoster.postWhatWithObj(159, true);
+                MessageBus.post(159, Boolean.TRUE);
 
             }
 
@@ -214,7 +214,7 @@ public class BailoutFundPayDialog extends BaseDialog {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventMessage eventMessage) {
+    public void onEventMainThread(Message2 eventMessage) {
         // Only what == 33 is handled. The dialog closes, and on a later main-thread pass the lobby
         // is shown unless it is already showing.
         switch (eventMessage.what) {
@@ -242,7 +242,7 @@ public class BailoutFundPayDialog extends BaseDialog {
         // super.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             EventReporter.trackEventCode(10342);
-            EventPoster.postWhatWithObj(159, true);
+            MessageBus.post(159, Boolean.TRUE);
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -31,8 +31,8 @@ import app.util2.ResourceUtils;
 import app.util2.AppContextHolder;
 import util.MainThreadHelper;
 import app.util2.ViewUtils;
-import app.stats.EventMessage;
-import app.stats.EventPoster;
+import event.Message2;
+import event.MessageBus;
 
 import analytics.SoundManager;
 import tracking.EventReporter;
@@ -119,7 +119,7 @@ public class InsufficientCurrencyDialog extends BaseDetailDialog {
         this.goShopVisible = goShopVisible;
         this.dismissListener = dismissListener;
         try {
-            EventPoster.registerSubscriber(this);
+            MessageBus.register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -158,7 +158,7 @@ public class InsufficientCurrencyDialog extends BaseDetailDialog {
         // Unregistering runs on every call, not just the first; the catch keeps an exception from
         // a repeated unregister out of the caller.
         try {
-            EventPoster.unregisterSubscriber(this);
+            MessageBus.unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -308,7 +308,7 @@ public class InsufficientCurrencyDialog extends BaseDetailDialog {
      * Delivered on the main thread because the constructor registered this dialog as a subscriber.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventMessage event) {
+    public void onEventMainThread(Message2 event) {
         switch (event.what) {
             // Event 33 closes the dialog, then on a later main-thread pass shows the lobby if it
             // is not already showing.
@@ -360,7 +360,7 @@ public class InsufficientCurrencyDialog extends BaseDetailDialog {
                 UserBasicInfo userInfo = UserManager.getInstance().getBasicInfo();
                 userInfo.setRecharged(true);
                 UserManager.getInstance().setBasicInfo(userInfo);
-                EventPoster.postEvent(112);
+                MessageBus.post(112);
                 RoyalEntranceManager.refreshAccountRoyalInfo(0L);
                 new RewardDialog(SessionHub.getInstance().getLobbyView().getHostActivity()).showReward(paySuccess, code, walletType);
                 if (success) {
@@ -380,8 +380,8 @@ public class InsufficientCurrencyDialog extends BaseDetailDialog {
                 // Completion posts events 56 and 101 whatever the outcome; only failure adds the
                 // toasts.
                 paymentInProgress = false;
-                EventPoster.postEvent(56);
-                EventPoster.postEvent(101);
+                MessageBus.post(56);
+                MessageBus.post(101);
                 if (!ok) {
                     ToastUtil.showShort(ResourceUtils.getString(R.string.payment_fail));
                     scheduleDismiss(1000L);

@@ -57,7 +57,7 @@ import app.util2.ResourceUtils;
 import app.util2.DeviceInfo2;
 import util.MainThreadHelper;
 import app.util2.LocaleUtils;
-import app.stats.EventPoster;
+import event.MessageBus;
 
 import upload.MediaPickerConfig;
 import app.upload.FileUploadAuthFetcher;
@@ -603,7 +603,7 @@ public class HelpCenterFragment extends BaseFragment {
                     FacebookFriendSync.showBindDialog(new ResultCallback() {
                         @Override
                         public void onSuccess() {
-                            EventPoster.postWhat(109);
+                            MessageBus.post(109);
                             mWebView.evaluateJavascript("javascript:returnSupport()", null);
                         }
 
@@ -918,7 +918,7 @@ public class HelpCenterFragment extends BaseFragment {
                 public void setProcessing(boolean processing) {
                     tryFinish(processing, false);
                     Logger.log("helpcenter", "补单回调1.。。。。。。。。。。。。。。。");
-                    EventPoster.postWhat(56);
+                    MessageBus.post(56);
                 }
 
                 @Override
@@ -931,7 +931,7 @@ public class HelpCenterFragment extends BaseFragment {
                 public void showOutcome(boolean success, boolean retryable, int payStatus, int errorCode) {
                     tryFinish(success, false);
                     Logger.log("helpcenter", "补单回调2.。。。。。。。。。。。。。。。");
-                    EventPoster.postWhat(56);
+                    MessageBus.post(56);
                 }
 
                 @Override
@@ -998,7 +998,7 @@ public class HelpCenterFragment extends BaseFragment {
                 public void setProcessing(boolean processing) {
                     Logger.log("helpcenter", "补单回调5.。。。。。。。。。。。。。。。");
                     tryFinish(processing, false);
-                    EventPoster.postWhat(56);
+                    MessageBus.post(56);
                 }
 
                 @Override
@@ -1010,7 +1010,7 @@ public class HelpCenterFragment extends BaseFragment {
                 public void showOutcome(boolean success, boolean retryable, int payStatus, int errorCode) {
                     Logger.log("helpcenter", "补单回调6.。。。。。。。。。。。。。。。");
                     tryFinish(success, false);
-                    EventPoster.postWhat(56);
+                    MessageBus.post(56);
                 }
 
                 @Override
@@ -1023,7 +1023,7 @@ public class HelpCenterFragment extends BaseFragment {
                 public void showPurchaseResult(boolean successfulPay, String orderId, boolean userCancelled, int payStatus, int errorCode) {
                     Logger.log("helpcenter", "补单回调.。。。。。。。。。。。。。。。");
                     tryFinish(successfulPay, false);
-                    EventPoster.postWhat(56);
+                    MessageBus.post(56);
                 }
 
                 @Override

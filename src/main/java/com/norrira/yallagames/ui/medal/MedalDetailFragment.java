@@ -58,7 +58,7 @@ import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
 import app.util2.JsonUtils;
-import app.stats.EventPoster;
+import event.MessageBus;
 
 import anim.PointsAnimationListener;
 
@@ -318,7 +318,7 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> i
                     if (showRedDot != null && showRedDot) {
                         DataCache.getInstance().put("medal_online_medal_red_dot", null);
                         // Event 183: online medal red dot state changed
-                        EventPoster.postWhatWithObj(183, Boolean.FALSE);
+                        MessageBus.post(183, Boolean.FALSE);
                         if (createPresenterOrNull() != null) {
                             createPresenterOrNull().refreshOnlineMedals();
                         }

@@ -563,7 +563,7 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
 
             final Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
             final String finalGameJsonInfo = gameJsonInfo;
-            MessageBus.postWithArg(36, gameId);
+            MessageBus.post(36, gameId);
             SocketManager.request(HallProtobuf.MatchReGameResponse.class)
                     .setRetryCount(HallProtobuf.Command.MATCH_REGAME.getNumber())
                     .setTargetClass(HallProtobuf.MatchReGameRequest.class)

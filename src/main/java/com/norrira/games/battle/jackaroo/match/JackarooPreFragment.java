@@ -59,7 +59,7 @@ import response.ProtoResponse;
 import team.TeamEventListener;
 import team.TeamMatchManager;
 
-import app.stats.EventPoster;
+import event.MessageBus;
 
 import analytics.SoundManager;
 import tracking.ToastUtil;
@@ -152,7 +152,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
     @Override
     public void initData() {
         // Posted before the arguments check, so it is sent even when the page then exits early.
-        EventPoster.postWhat(175);
+        MessageBus.post(175);
         Bundle arguments = getArguments();
         if(arguments==null){
             return;
@@ -630,7 +630,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
                 }
             }
             final Activity lobbyActivity = SessionHub.getInstance().getLobbyView().getHostActivity();
-            EventPoster.postWhatWithObj(36, gameId);
+            MessageBus.post(36, gameId);
             final List<Player> finalPlayers = players;
 
             // Sends MATCH_REGAME with Op 1 for the user and room; on success the game opens with

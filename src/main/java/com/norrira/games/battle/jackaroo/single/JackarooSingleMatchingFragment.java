@@ -588,7 +588,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
             // The activity is read before the request, so the response starts the game on whatever
             // activity was current when the login response arrived.
             Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
-            MessageBus.postWithValue(36, gameId);
+            MessageBus.post(36, gameId);
 
             SocketManager.request(HallProtobuf.MatchReGameResponse.class)
                     .setRetryCount(HallProtobuf.Command.MATCH_REGAME.getNumber())

@@ -33,7 +33,7 @@ import app.game.ServiceRegistry;
 import app.session.UserManager;
 import app.battle.team.ExpConfigCache;
 import app.game.util.DropConfigManager;
-import app.stats.EventMessage;
+import event.Message2;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import tracking.ImageLoader;
@@ -391,7 +391,7 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void onEventMainThread(EventMessage event) {
+    public void onEventMainThread(Message2 event) {
         super.onEventMainThread(event);
         // Events other than these two are left to the base class alone.
         switch (event.what) {

@@ -66,8 +66,8 @@ import app.team.TeamPresenter;
 import app.team.TeamPresenterImpl;
 import app.team.TeamView;
 
-import app.stats.EventMessage;
-import app.stats.EventPoster;
+import event.Message2;
+import event.MessageBus;
 
 import analytics.SoundManager;
 import tracking.ToastUtil;
@@ -464,7 +464,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 		final String finalExtraGame_String = extraGame_String;
 		Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
 
-		EventPoster.postWhatWithObj(36, gameId);
+		MessageBus.post(36, gameId);
 
 		ProtoRequest.create(HallProtobuf.MatchReGameResponse.class).
 				setCommandId(HallProtobuf.Command.MATCH_REGAME_VALUE).
@@ -1002,7 +1002,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 		return SessionHub.getInstance().getLobbyView().getHostActivity();
 	}
 
-	@Override public void onEventMainThread(EventMessage message) {
+	@Override public void onEventMainThread(Message2 message) {
 		super.onEventMainThread(message);
 		// On event 20, with the user logged in, no prior failure and this screen on top, it shows
 		// the reconnect dialog and arms its own 30-second failure timer next to the dialog's

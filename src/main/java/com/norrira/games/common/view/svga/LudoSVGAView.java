@@ -44,9 +44,9 @@ import util.MainThreadHelper;
 
 import svga.cache.SvgaCachePool;
 
-import app.stats.EventMessage;
-import app.stats.EventPoster;
-import app.stats.MainThreadSubscriber;
+import event.Message2;
+import event.MessageBus;
+import event.MainThreadSubscriber;
 
 import tracking.ImageLoader;
 import com.bumptech.glide.request.RequestListener;
@@ -324,7 +324,7 @@ public class LudoSVGAView extends SVGAImageView implements MainThreadSubscriber 
         // Unregisters only when needScreenShot, matching the registration done on attach.
         if(needScreenShot){
             try {
-                EventPoster.unregisterSubscriber(this);
+                MessageBus.unregister(this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -348,7 +348,7 @@ public class LudoSVGAView extends SVGAImageView implements MainThreadSubscriber 
             SvgaViewManager.getInstance().addView(this);
             if(needScreenShot){
                 try {
-                    EventPoster.registerSubscriber(this);
+                    MessageBus.register(this);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -371,7 +371,7 @@ public class LudoSVGAView extends SVGAImageView implements MainThreadSubscriber 
      */
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventMessage eventMessage) {
+    public void onEventMainThread(Message2 eventMessage) {
         // One message code switches to a software layer, the other restores the layer type saved
         // in the constructor.
         switch (eventMessage.what) {

@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.stats.EventMessage;
-import app.stats.EventPoster;
-import app.stats.MainThreadSubscriber;
+import event.Message2;
+import event.MessageBus;
+import event.MainThreadSubscriber;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -100,7 +100,7 @@ public class SvgaViewManager implements MainThreadSubscriber {
             // Registration happens once, on the first non-null view, and is never undone here,
             // even when the list becomes empty.
             if (!this.registered) {
-                EventPoster.registerSubscriber(this);
+                MessageBus.register(this);
                 this.registered = true;
             }
 
@@ -112,7 +112,7 @@ public class SvgaViewManager implements MainThreadSubscriber {
     @Subscribe(
             threadMode = ThreadMode.MAIN
     )
-    public void onEventMainThread(EventMessage event) {
+    public void onEventMainThread(Message2 event) {
         // 167: back in the foreground, 168: moved to the background
         switch (event.what) {
             case 167:

@@ -66,7 +66,7 @@ import app.util2.ResourceUtils;
 import request.ProtoRequest;
 import response.ProtoResponse;
 import response.ResponseCallback;
-import app.stats.EventPoster;
+import event.MessageBus;
 
 import payevent.DebugInterceptor;
 import payevent.GoodsPayResultEvent;
@@ -398,7 +398,7 @@ public class WebJsBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                EventPoster.post(56);
+                MessageBus.post(56);
             }
         });
     }
@@ -672,7 +672,7 @@ public class WebJsBridge {
                         SessionHub.getInstance().getRoomManager().showGameEndDialog();
                         break;
                     case "dominoAssociate":
-                        EventPoster.post(129);
+                        MessageBus.post(129);
                         break;
                     case "jackaroo1v1":
                         SessionHub.getInstance().getRoomManager().setRoomType(0, GameTypeConstant.LudoMode.JACKAROO_1V1.getId());
@@ -1450,7 +1450,7 @@ public class WebJsBridge {
                         @Override
                         public void onSuccess(String data) {
                             super.onSuccess(data);
-                            EventPoster.post(56);
+                            MessageBus.post(56);
                             LoginInfo loginInfo = UserManager.getInstance().getLoginInfo();
                             if (loginInfo != null && loginInfo.getLoginType() == 0) {
                                 loginInfo.setLoginType(11);
@@ -2175,7 +2175,7 @@ public class WebJsBridge {
                                     if (response.getData() != null) {
                                         if (response.getData().getResult() == HallProtobuf.OperateResult.SUCCESS) {
                                             result = 1;
-                                            EventPoster.post(56);
+                                            MessageBus.post(56);
                                         } else if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                                             SessionHub.getInstance().getLobbyView().showConfirmDialog(ResourceUtils.getString(R.string.insufficient_golds)
                                                     , 1, costAllMoney, true, null);
@@ -2259,7 +2259,7 @@ public class WebJsBridge {
                             }
                             int result = 0;
                             if (data.getData().getResult() == HallProtobuf.OperateResult.SUCCESS) {
-                                EventPoster.post(56);
+                                MessageBus.post(56);
                                 result = 1;
                             } else {
                                 if (data.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND || data.getData().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
@@ -2418,7 +2418,7 @@ public class WebJsBridge {
                                         int result = 0;
                                         if (response != null && response.getData() != null) {
                                             if (response.getData().getResult() == HallProtobuf.OperateResult.SUCCESS) {
-                                                EventPoster.post(56);
+                                                MessageBus.post(56);
                                                 result = 1;
                                             } else if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                                                 SessionHub.getInstance().getLobbyView().showConfirmDialog(ResourceUtils.getString(R.string.insufficient_golds)
@@ -2662,7 +2662,7 @@ public class WebJsBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                EventPoster.postWithData(194, json);
+                MessageBus.post(194, json);
             }
         });
     }
@@ -2683,7 +2683,7 @@ public class WebJsBridge {
                         muteInfo.put("idx", reportedUserId);
                         muteInfo.put("muteStatus", 1);
                         ServiceRegistry.getInstance().getPrimaryHandler().onChatMessage("setMute(" + muteInfo + ")");
-                        EventPoster.postWithData(195, reportedUserId);
+                        MessageBus.post(195, reportedUserId);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -2907,7 +2907,7 @@ public class WebJsBridge {
                                     int result = 0;
                                     if (data.getData().getResult() == HallProtobuf.OperateResult.SUCCESS) {
                                         ToastUtil.showShort(ResourceUtils.getString(R.string.G_1390_79));
-                                        EventPoster.post(143);
+                                        MessageBus.post(143);
                                         result = 1;
                                     } else if (data.getData().getCode() == HallProtobuf.ErrorCode.BUY_PENDANT_FAIL) {
                                         ToastUtil.showShort(ResourceUtils.getString(R.string.G_1390_228));

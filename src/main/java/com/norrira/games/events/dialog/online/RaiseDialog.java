@@ -26,7 +26,7 @@ import com.norrira.games.user.data.LoginInfo;
 
 import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;
-import app.stats.EventPoster;
+import event.MessageBus;
 
 import tracking.SoundManager;
 import tracking.ToastUtil;
@@ -129,7 +129,7 @@ public class RaiseDialog extends BaseDialog {
                                 // If the dialog was closed before the reply came, the event, the
                                 // reward callback and dismiss are all skipped.
                                 if (!RaiseDialog.this.isShowing()) return;
-                                EventPoster.postWhat(26);
+                                MessageBus.post(26);
                                 if (callback != null) {
                                     // The listener gets ten times the shown amount; for example,
                                     // coins = 50 gives onReward(500).

@@ -175,7 +175,7 @@ class AssociatePresenter : LeagueCallback {
                 ) return
             }
         }
-        MessageBus.postData(125, userInfo)
+        MessageBus.post(125, userInfo)
     }
 
     fun setDialog(dialog: NoteDialog?) {

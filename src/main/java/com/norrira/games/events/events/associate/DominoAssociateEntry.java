@@ -45,7 +45,7 @@ import util.MainHandler;
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 
-import app.stats.EventMessage;
+import event.Message2;
 import event.MessageBus;
 
 import app.codec.LoginListener;
@@ -561,7 +561,7 @@ public class DominoAssociateEntry extends DefaultActivityView implements LoginLi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventMessage event) {
+    public void onEventMainThread(Message2 event) {
         switch (event.what) {
             // This event runs the same path as tapping the entry, using rootView as the click
             // view.

@@ -28,7 +28,7 @@ import util.MainHandler;
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 
-import app.stats.EventPoster;
+import event.MessageBus;
 import event.MainThreadSubscriber;
 import event.Message2;
 
@@ -210,8 +210,8 @@ public class AudioChatItemView extends AbsChatItemView<AudioChatMsg> implements 
                         ToastUtil.showShort(ResourceUtils.getString(R.string.G_1520_0364));
                         return;
                     }
-                    EventPoster.postWhat(198);
-                    EventPoster.postWhat(200);
+                    MessageBus.post(198);
+                    MessageBus.post(200);
                     // Second tap on the clip that is playing: pause it and keep the player for
                     // resuming.
                     if (currentPlayer != null && currentPlayer.isPlaying() && TextUtils.equals(currentMsgId, audioChatMsg.getMsgId())) {
@@ -237,7 +237,7 @@ public class AudioChatItemView extends AbsChatItemView<AudioChatMsg> implements 
 
                     if (currentPlayer != null && currentPaused && TextUtils.equals(currentMsgId, audioChatMsg.getMsgId())) {
                         // 继续
-                        EventPoster.postWhatWithObj(197, handler.getMsgId());
+                        MessageBus.post(197, handler.getMsgId());
                         getPlayIcon(AudioChatItemView.this).setBackgroundResource(R.drawable.chat_item_iv_pause);
                         completionListener.setSuppressed(false);
                         preparedListener.setSuppressed(false);
@@ -263,7 +263,7 @@ public class AudioChatItemView extends AbsChatItemView<AudioChatMsg> implements 
                         }
                     }
 
-                    EventPoster.postWhatWithObj(197, handler.getMsgId());
+                    MessageBus.post(197, handler.getMsgId());
                     getPlayIcon(AudioChatItemView.this).setBackgroundResource(R.drawable.chat_item_iv_pause);
                     currentPlayer = new MediaPlayer();
                     currentMsgId = audioChatMsg.getMsgId();
@@ -401,7 +401,7 @@ public class AudioChatItemView extends AbsChatItemView<AudioChatMsg> implements 
         // while attached.
         super.onAttachedToWindow();
         try {
-            EventPoster.registerSubscriber(this);
+            MessageBus.register(this);
             // A row scrolled back into view resets to idle unless it shows the clip currently
             // held.
             if (!TextUtils.equals(currentMsgId, handler.getMsgId())) {
@@ -421,7 +421,7 @@ public class AudioChatItemView extends AbsChatItemView<AudioChatMsg> implements 
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         try {
-            EventPoster.unregisterSubscriber(this);
+            MessageBus.unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

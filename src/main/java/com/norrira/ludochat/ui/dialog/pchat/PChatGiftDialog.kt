@@ -50,7 +50,7 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import tracking.ImageLoader
 import tracking.ToastUtil
 import app.domain.config.CachePrefs
-import app.stats.EventPoster
+import event.MessageBus
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
@@ -335,7 +335,7 @@ class PChatGiftDialog(
                 } else {
                     ToastUtil.showShort(getString3(R.string.C_1392_005))
                 }
-                EventPoster.postWhat(56)
+                MessageBus.post(56)
                 return
             }
         }

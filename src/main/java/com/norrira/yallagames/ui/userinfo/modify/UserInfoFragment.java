@@ -77,8 +77,8 @@ import app.player.edit.GiftAdapter;
 import app.player.edit.BirthdayPickerDialog;
 import app.player.edit.NameEditDialog;
 import app.session.UserManager;
-import app.stats.EventMessage;
-import app.stats.EventPoster;
+import event.Message2;
+import event.MessageBus;
 
 import analytics.ApiClient2;
 import analytics.CupResources;
@@ -317,7 +317,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 loadGifts();
                 loadRoomInfo();
                 loadAccountProfile();
-                EventPoster.postWhat(56);
+                MessageBus.post(56);
                 // Returns at once for other players; for yourself it drives the new-medal red dot.
                 checkMedalUnlocked();
                 setupFingerGuide();
@@ -636,7 +636,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 binding.ivFinger.setVisibility(View.GONE);
                 binding.ivFinger.stopAnimation(true);
             }
-            EventPoster.postWhat(98);
+            MessageBus.post(98);
         }
     }
 
@@ -1088,7 +1088,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void onEventMainThread(EventMessage message) {
+    public void onEventMainThread(Message2 message) {
         super.onEventMainThread(message);
         // Event 83 re-renders from current data; event 92 re-fetches the account profile, which
         // re-renders when it returns.
@@ -1903,10 +1903,10 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                         ToastUtil.showShort(ResourceUtils.getString(R.string.delete_friend_succed));
                         UserManager.getInstance().removeFriend(getPlayer(UserInfoFragment.this).getIdx());
                         refreshViewsFor(UserInfoFragment.this);
-                        EventPoster.postWhatWithObj(82, playerShowInfo.getIdx());
+                        MessageBus.post(82, playerShowInfo.getIdx());
                     } else {
                         ToastUtil.showShort(ResourceUtils.getString(R.string.delete_friend_failed));
-                        EventPoster.postWhat(84);
+                        MessageBus.post(84);
                     }
                 }
             }
@@ -2185,8 +2185,8 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 if (chatSessionDBModel != null) {
                     DatabaseManager.getInstance().getDatabase().getChatSessionDao().updateChatSesionDBDao(chatSessionDBModel);
                 }
-                EventPoster.postWhat(88);
-                EventPoster.postWhat(104);
+                MessageBus.post(88);
+                MessageBus.post(104);
             }
         }
     }

@@ -36,7 +36,7 @@ import app.request.SocketManager;
 import app.socket.callback.DataProvider;
 import app.socket.callback.ResponseHandler;
 
-import app.stats.EventPoster;
+import event.MessageBus;
 
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
@@ -262,7 +262,7 @@ public class UserEditFragment extends BaseFragment {
                         }
                         // Each edit path in this screen sends the same event code after the change
                         // is applied.
-                        EventPoster.postWhat(143);
+                        MessageBus.post(143);
                     }
                 });
                 nameDialog.show();
@@ -337,7 +337,7 @@ public class UserEditFragment extends BaseFragment {
                             sexItem.setIcon(R.drawable.sex_unknow);
                             sexItem.setContent(ResourceUtils.getString(R.string.G_1390_33));
                         }
-                        EventPoster.postWhat(143);
+                        MessageBus.post(143);
                     }
                 });
                 sexSelectDialog.show();
@@ -434,7 +434,7 @@ public class UserEditFragment extends BaseFragment {
                                                         .into(countryItem.getIvIcon());
                                             if (finalCountry != null)
                                                 countryItem.setContent(finalCountry.getName());
-                                            EventPoster.postWhat(143);
+                                            MessageBus.post(143);
                                             return;
                                         }
 
@@ -483,7 +483,7 @@ public class UserEditFragment extends BaseFragment {
                         // Only the local player object and row are updated here.
                         currentPlayer.setSignature(signContent);
                         desItem.setContent(signContent);
-                        EventPoster.postWhat(143);
+                        MessageBus.post(143);
                     }
                 });
                 signDialog.show();
@@ -581,7 +581,7 @@ public class UserEditFragment extends BaseFragment {
                 } else {
                     birthMonthItem.setContent(player.getBirthMonthString());
                 }
-                EventPoster.postWhat(143);
+                MessageBus.post(143);
             }
         });
         birthdayPickerDialog.show();

@@ -44,8 +44,8 @@ import java.util.List;
 
 import app.core.SessionHub;
 import app.session.UserManager;
-import app.stats.EventMessage;
-import app.stats.EventPoster;
+import event.Message2;
+import event.MessageBus;
 import tracking.ApiClient;
 import tracking.EventReporter;
 import tracking.CollectionUtils2;
@@ -305,7 +305,7 @@ public class UserInfoFragment extends BaseFragment {
     }
 
     @Override
-    public void onEventMainThread(EventMessage msg) {
+    public void onEventMainThread(Message2 msg) {
         super.onEventMainThread(msg);
 
         // Codes 92 and 143 both reload account data and 83 only rebinds. Code 33 closes with
@@ -401,8 +401,8 @@ public class UserInfoFragment extends BaseFragment {
                         DatabaseManager.getInstance().getDatabase().chatSessionDao().updateChatSesionDBDao(dbModel);
                     }
                     //发广播告诉外面更改
-                    EventPoster.postWhat(88);
-                    EventPoster.postWhat(104);
+                    MessageBus.post(88);
+                    MessageBus.post(104);
                 }
             }
         }

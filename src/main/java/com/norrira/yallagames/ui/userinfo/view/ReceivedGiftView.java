@@ -20,7 +20,7 @@ import java.util.List;
 import app.util2.ResourceUtils;
 import utils.UiThreadUtils;
 
-import eventbus.EventPoster;
+import event.MessageBus;
 
 import helper.StatHelper;
 
@@ -115,7 +115,7 @@ public class ReceivedGiftView extends GiftView<AllGiftView, UserPropHonorReplyDa
                                 refreshLayout.setEnableLoadMore(false);
                                 hasReadyData = false;
                                 reload();
-                                EventPoster.postWhat(199);
+                                MessageBus.post(199);
                             }
                         });
                     }
@@ -142,7 +142,7 @@ public class ReceivedGiftView extends GiftView<AllGiftView, UserPropHonorReplyDa
                                 refreshLayout.setEnableLoadMore(false);
                                 hasReadyData = false;
                                 reload();
-                                EventPoster.postWhat(199);
+                                MessageBus.post(199);
                             }
                         });
                     }

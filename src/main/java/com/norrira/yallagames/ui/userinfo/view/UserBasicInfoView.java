@@ -65,7 +65,7 @@ import app.request.SocketManager;
 import app.socket.callback.ResponseHandler;
 import app.socket.callback.DataProvider;
 
-import app.stats.EventMessage;
+import event.Message2;
 import event.MessageBus;
 
 import tracking.ImageLoader;
@@ -1225,7 +1225,7 @@ public class UserBasicInfoView extends ConstraintLayout {
      * Runs on the main thread because it changes a view. Only message 74 is handled.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventMessage message) {
+    public void onEventMainThread(Message2 message) {
         switch (message.what) {
             case 74:
                 Object obj = message.obj;

@@ -40,9 +40,9 @@ import com.norrira.yallagames.ui.userinfo.v2.UserInfoItem;
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
 import app.util2.LocaleUtils;
-import app.stats.EventMessage;
-import app.stats.EventPoster;
-import app.stats.MainThreadSubscriber;
+import event.Message2;
+import event.MessageBus;
+import event.MainThreadSubscriber;
 
 import analytics.SoundManager;
 import tracking.CollectionUtils2;
@@ -368,7 +368,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
         try {
-            EventPoster.registerSubscriber(this);
+            MessageBus.register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -383,7 +383,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
         super.onDetachedFromWindow();
         lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
         try {
-            EventPoster.unregisterSubscriber(this);
+            MessageBus.unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -392,7 +392,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
 
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventMessage event) {
+    public void onEventMainThread(Message2 event) {
         // On an event whose what is 162, the view fetches the player's room LiveData again and
         // observes it, and a non-empty reply also makes the whole card enter the room when tapped.
         if (event.what == 162) {
