@@ -930,6 +930,8 @@ public final class R {
     public static final class string {
         public static final int Arabic = 0x7f110000;
         public static final int Delete = 0x7f110cc2;
+        public static final int G_1360_31 = 0x7f1104e4;
+        public static final int G_1360_32 = 0x7f1104e5;
         public static final int English = 0x7f110cc3;
         public static final int Friday = 0x7f110cc4;
         public static final int G_1340_1 = 0x7f110cc5;
