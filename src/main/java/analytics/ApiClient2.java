@@ -527,7 +527,7 @@ public class ApiClient2 {
                             currentToken = token;
                         }
 
-                        String encrypt = EncryptionHelper.getInstance().encryptToken("", currentToken, false);
+                        String encrypt = EncryptionHelper.getInstance().buildRequestParams("", currentToken, false);
                         String lightHm = Base64.encodeToString(encrypt.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                         requestBuilder.addHeader("X-Baggage", lightHm);
                         // url2 is the rewritten URL with the scheme and the original host removed,
@@ -542,7 +542,7 @@ public class ApiClient2 {
                         // The JSON body goes into Zeus along with the HMAC key from the lobby
                         // view, and its encrypted form is read back below through
                         // getEncryptedPostBody.
-                        ZeusEntity entity = Zeus.INSTANCE.signWithHmacAndEnableShield(hs.getBytes(StandardCharsets.UTF_8), SessionHub.getInstance().getLobbyView().getHmacKey().getBytes(StandardCharsets.UTF_8), json.toString().getBytes(StandardCharsets.UTF_8), ServerTimeUtils.currentServerTimeMillis(), false);
+                        ZeusEntity entity = Zeus.INSTANCE.signWithHmacAndEnableShield(hs.getBytes(StandardCharsets.UTF_8), ServiceRegistry.getInstance().getPreferences().getSecModelString().getBytes(StandardCharsets.UTF_8), json.toString().getBytes(StandardCharsets.UTF_8), ServerTimeUtils.currentServerTimeMillis(), false);
                         Map<String, String> nss = entity.headers();
                         if (nss != null && !nss.isEmpty()) {
                             for (Map.Entry<String, String> entry : nss.entrySet()) {
@@ -564,14 +564,14 @@ public class ApiClient2 {
                     JSONObject newBody = new JSONObject();
                     try {
                         //生成 BlowFishString 的Key
-                        String param = EncryptionHelper.getInstance().createKey();
+                        String param = EncryptionHelper.getInstance().generateAesKey();
                         //使用这个Key对请求的json串做加密
                         String jsonString = EncryptionHelper.getInstance().encrypt(json.toString(), param);
                         //使用公钥加密BlowFishString 的Key
-                        String publicKey = EncryptionHelper.getInstance().getPublicKey();
+                        String publicKey = EncryptionHelper.getInstance().getCachedGlFps();
                         //公钥为空时发送空的请求体和空的加密头
                         if (!TextUtils.isEmpty(publicKey)) {
-                            blowFish = EncryptionHelper.getInstance().encryptKey(param, publicKey);
+                            blowFish = EncryptionHelper.getInstance().encryptRsa(param, publicKey);
                             String currentToken = SessionHub.getInstance().getShopService().getUserToken();
                             String tokenStr = "";
                             try {
@@ -588,7 +588,7 @@ public class ApiClient2 {
                             // One createKey result encrypts the body and the token header, and the
                             // public key wraps that same key, so all three values come from a
                             // single call.
-                            base = EncryptionHelper.getInstance().encryptToken(param, currentToken, true);
+                            base = EncryptionHelper.getInstance().buildRequestParams(param, currentToken, true);
                             newBody.put("paramJsonString", jsonString);
                         }
                     } catch (Exception e) {
@@ -614,7 +614,7 @@ public class ApiClient2 {
                 try {
                     String currentToken = SessionHub.getInstance().getShopService().getUserToken();
 
-                    String encrypt = EncryptionHelper.getInstance().encryptToken("", currentToken, false);
+                    String encrypt = EncryptionHelper.getInstance().buildRequestParams("", currentToken, false);
                     String lightHm = Base64.encodeToString(encrypt.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                     requestBuilder.addHeader("X-Baggage", lightHm);
                     String url2 = zeusUrlStr.replace("http://", "").replace("https://", "");
@@ -622,7 +622,7 @@ public class ApiClient2 {
 
                     String hs = DeviceInfo2.getDeviceId() + url2 + ua + SessionHub.getInstance().getShopService().getPrettyId() + lightHm;
                     Logger.e("luzhi", "Hera........." + hs);
-                    ZeusEntity entity = Zeus.INSTANCE.signWithHmacAndEnableShield(hs.getBytes(StandardCharsets.UTF_8), SessionHub.getInstance().getLobbyView().getHmacKey().getBytes(StandardCharsets.UTF_8), null, ServerTimeUtils.currentServerTimeMillis(), false);
+                    ZeusEntity entity = Zeus.INSTANCE.signWithHmacAndEnableShield(hs.getBytes(StandardCharsets.UTF_8), ServiceRegistry.getInstance().getPreferences().getSecModelString().getBytes(StandardCharsets.UTF_8), null, ServerTimeUtils.currentServerTimeMillis(), false);
                     Map<String, String> nss = entity.headers();
                     if (nss != null && !nss.isEmpty()) {
                         for (Map.Entry<String, String> entry : nss.entrySet()) {
@@ -637,12 +637,12 @@ public class ApiClient2 {
                 // time; URL and body stay as sent.
                 try {
                     //使用公钥加密BlowFishString 的Key
-                    String publicKey = EncryptionHelper.getInstance().getPublicKey();
+                    String publicKey = EncryptionHelper.getInstance().getCachedGlFps();
                     if (!TextUtils.isEmpty(publicKey)) {
-                        String param = EncryptionHelper.getInstance().createKey();
-                        String blowFish = EncryptionHelper.getInstance().encryptKey(param, publicKey);
+                        String param = EncryptionHelper.getInstance().generateAesKey();
+                        String blowFish = EncryptionHelper.getInstance().encryptRsa(param, publicKey);
                         String currentToken = SessionHub.getInstance().getShopService().getUserToken();
-                        String base = EncryptionHelper.getInstance().encryptToken(param, currentToken, true);
+                        String base = EncryptionHelper.getInstance().buildRequestParams(param, currentToken, true);
                         requestBuilder.addHeader("BlowFishString", blowFish);
                         requestBuilder.addHeader("BaseParamString", base);
                     }
@@ -691,7 +691,7 @@ public class ApiClient2 {
             // partial header set.
             String currentToken = SessionHub.getInstance().getShopService().getUserToken();
 
-            String encrypt = EncryptionHelper.getInstance().encryptToken("", currentToken, false);
+            String encrypt = EncryptionHelper.getInstance().buildRequestParams("", currentToken, false);
             String lightHm = Base64.encodeToString(encrypt.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
             requestBuilder.addHeader("X-Baggage", lightHm);
             String url2 = zeusUrlStr.replace("http://", "").replace("https://", "");
@@ -699,7 +699,7 @@ public class ApiClient2 {
 
             String hs = DeviceInfo2.getDeviceId() + url2 + userAgent + SessionHub.getInstance().getShopService().getPrettyId() + lightHm;
             Logger.e("luzhi", "Hera........." + hs);
-            ZeusEntity entity = Zeus.INSTANCE.signWithHmacAndEnableShield(hs.getBytes(StandardCharsets.UTF_8), SessionHub.getInstance().getLobbyView().getHmacKey().getBytes(StandardCharsets.UTF_8), null, ServerTimeUtils.currentServerTimeMillis(), false);
+            ZeusEntity entity = Zeus.INSTANCE.signWithHmacAndEnableShield(hs.getBytes(StandardCharsets.UTF_8), ServiceRegistry.getInstance().getPreferences().getSecModelString().getBytes(StandardCharsets.UTF_8), null, ServerTimeUtils.currentServerTimeMillis(), false);
             Map<String, String> nss = entity.headers();
             if (nss != null && !nss.isEmpty()) {
                 for (Map.Entry<String, String> entry : nss.entrySet()) {

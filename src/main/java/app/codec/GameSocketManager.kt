@@ -89,7 +89,7 @@ object GameSocketManager : LoginListener, WebSocketCallback {
             json.put("gameId", gameId)
             // The object's text is spliced into the call. For example, gameId 5 with connectType 2
             // gives onNetOpen({"connectType":2,"gameId":5}).
-            ServiceRegistry.getInstance().primaryHandler.evaluateScript("onNetOpen($json)")
+            ServiceRegistry.getInstance().primaryHandler.onChatMessage("onNetOpen($json)")
 
         } catch (ex: Exception) {
             try {
@@ -138,7 +138,7 @@ object GameSocketManager : LoginListener, WebSocketCallback {
             // Always reports 2, whatever type was given to open().
             json.put("connectType", 2)
             json.put("gameId", gameId)
-            ServiceRegistry.getInstance().primaryHandler.evaluateScript("onNetOpen($json)")
+            ServiceRegistry.getInstance().primaryHandler.onChatMessage("onNetOpen($json)")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -155,7 +155,7 @@ object GameSocketManager : LoginListener, WebSocketCallback {
 
         // The packet's length field is matched against the game's console list. Packets with flags
         // 1 pass regardless.
-        if (!isConsoleSupported(gameId, packet.length) && packet.flags != 1) {
+        if (!isConsoleSupported(gameId, packet.length) && packet.flags.toInt() != 1) {
             return
         }
         try {
@@ -169,7 +169,7 @@ object GameSocketManager : LoginListener, WebSocketCallback {
                 }
             }
             val json = JSONArray(data)
-            ServiceRegistry.getInstance().primaryHandler.evaluateScript("onNetMsg($json)")
+            ServiceRegistry.getInstance().primaryHandler.onChatMessage("onNetMsg($json)")
             Logger2.info("luzhi", "游戏服收到2消息" + json.toString())
         } catch (e: Exception) {
             e.printStackTrace()
@@ -212,7 +212,7 @@ object GameSocketManager : LoginListener, WebSocketCallback {
                 val json = JSONObject()
                 json.put("connectType", 2)
                 json.put("gameId", gameId)
-                ServiceRegistry.getInstance().primaryHandler.evaluateScript("onNetOpen($json)")
+                ServiceRegistry.getInstance().primaryHandler.onChatMessage("onNetOpen($json)")
             } catch (ex: Exception) {
                 try {
                     ex.printStackTrace()
@@ -236,7 +236,7 @@ object GameSocketManager : LoginListener, WebSocketCallback {
                     if (ServiceRegistry.getInstance().preferences.visibleFragment is WebGameFragment)
                         return
                 }
-                ServiceRegistry.getInstance().primaryHandler.evaluateScript("onNetClose()")
+                ServiceRegistry.getInstance().primaryHandler.onChatMessage("onNetClose()")
                 Logger2.info("luzhi", "游戏服连接Close。。。。")
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -253,7 +253,7 @@ object GameSocketManager : LoginListener, WebSocketCallback {
                     if (ServiceRegistry.getInstance().preferences.visibleFragment is WebGameFragment)
                         return
                 }
-                ServiceRegistry.getInstance().primaryHandler.evaluateScript("onNetConnecting()")
+                ServiceRegistry.getInstance().primaryHandler.onChatMessage("onNetConnecting()")
                 Logger2.info("luzhi", "游戏服正在连接。。。。")
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -270,7 +270,7 @@ object GameSocketManager : LoginListener, WebSocketCallback {
                     if (ServiceRegistry.getInstance().preferences.visibleFragment is WebGameFragment)
                         return
                 }
-                ServiceRegistry.getInstance().primaryHandler.evaluateScript("onNetError()")
+                ServiceRegistry.getInstance().primaryHandler.onChatMessage("onNetError()")
                 Logger2.info("luzhi", "游戏服连接Error。。。。")
             } catch (ex: Exception) {
                 ex.printStackTrace()

@@ -26,23 +26,23 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import connection.ConnectionCallback;
 
 import util.Logger;
 import app.util2.DeviceInfo2;
 import app.util2.NetworkMonitor;
-import app.websocket.WebSocketClient;
+import socket.WebSocketClient;
 
 import socket.SocketListener;
 
 import event.MessageBus;
 
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 
 import app.session.UserManager;
 
 /**
- * Implements NetworkListener so NetworkMonitor can call onNetworkConnected; connect registers this
+ * Implements NetworkListener so NetworkMonitor can call onConnected; connect registers this
  * instance on every attempt.
  */
 public class SocketClient implements NetworkMonitor.NetworkListener {
@@ -166,7 +166,7 @@ public class SocketClient implements NetworkMonitor.NetworkListener {
     }
 
     @Override
-    public void onNetworkLost() {
+    public void onDisconnected() {
     }
 
     public boolean isConnected() {
@@ -279,7 +279,7 @@ public class SocketClient implements NetworkMonitor.NetworkListener {
      */
     public void disconnect() {
         if (this.connection != null) {
-            this.connection.closeSocket();
+            this.connection.disconnect();
         }
 
         Logger.log("Socket2 关闭。。。");
@@ -309,7 +309,7 @@ public class SocketClient implements NetworkMonitor.NetworkListener {
             if (!this.connecting && !this.connected) {
                 this.connecting = true;
                 if (this.connection != null) {
-                    this.connection.closeSocket();
+                    this.connection.disconnect();
                 }
 
                 Logger.log("Socket2 连接。。。");
@@ -381,7 +381,7 @@ public class SocketClient implements NetworkMonitor.NetworkListener {
                 headers.put("Sign", CodeUtil.sign(userId + "", token, timestamp + ""));
                 headers.put("DeviceId", DeviceInfo2.getDeviceId());
                 headers.put("Timestamp", timestamp + "");
-                headers.put("ChannelId", SessionHub.getInstance().getMailBox().getChannelId() + "");
+                headers.put("ChannelId", "" + ServiceRegistry.getInstance().getPreferences().getChannelType());
                 headers.put("Version", SessionHub.getInstance().getLobbyView().getAppVersion() + "");
                 headers.put("versionString", SessionHub.getInstance().getLobbyView().getTitle());
                 headers.put("AppId", "ludo");
@@ -392,11 +392,11 @@ public class SocketClient implements NetworkMonitor.NetworkListener {
                 // A new client and callback are created per attempt; the previous socket was
                 // closed above.
                 this.connection = new WebSocketClient();
-                this.connection.setChannelKey("TYR_GATE_WAY");
-                this.connection.setBusinessType(1007);
-                this.connection.setCallback(new ConnectionCallback() {
+                this.connection.setSessionId("TYR_GATE_WAY");
+                this.connection.setType(1007);
+                this.connection.setListener(new websocket.SocketListener() {
                     @Override
-                    public void onClose(int code, String reason) {
+                    public void onClosed(int code, String reason) {
                         // Flags are cleared and a reconnect queued before listeners hear of the
                         // close.
                         this.resetState();
@@ -418,7 +418,7 @@ public class SocketClient implements NetworkMonitor.NetworkListener {
                     }
 
                     @Override
-                    public void onTextMessage(String message) {
+                    public void onMessage(String message) {
                         // Any text frame restarts the heartbeat cycle, pushing back the idle
                         // reconnect.
                         SocketClient.this.scheduleHeartbeat();
@@ -495,7 +495,7 @@ public class SocketClient implements NetworkMonitor.NetworkListener {
 
                 try {
                     // Failures are only logged; the connect timeout armed above then retries.
-                    this.connection.connectUntagged(URI.create(this.url), headers);
+                    this.connection.connectNoTag(URI.create(this.url), headers);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -519,7 +519,7 @@ public class SocketClient implements NetworkMonitor.NetworkListener {
      */
     public void reset() {
         if (this.connection != null) {
-            this.connection.closeSocket();
+            this.connection.disconnect();
         }
 
         this.listeners.clear();
@@ -560,7 +560,7 @@ public class SocketClient implements NetworkMonitor.NetworkListener {
     // Sends a keep-alive packet after the ping delay; reconnects if nothing resets the timer in time.
     public final void scheduleHeartbeat() {
         // Clears every callback on mainHandler, which also cancels a reconnectRunnable queued by
-        // onNetworkConnected.
+        // onConnected.
         MessageBus.post(127);
         this.mainHandler.removeCallbacksAndMessages(null);
         this.mainHandler.postDelayed(new Runnable() {
@@ -614,7 +614,7 @@ public class SocketClient implements NetworkMonitor.NetworkListener {
     }
 
     @Override
-    public void onNetworkConnected() {
+    public void onConnected() {
         Logger.d("tyrnet", "网络连上了，应该要连接了");
         // Drops any earlier fallback, so repeated network events leave at most one queued.
         this.mainHandler.removeCallbacks(this.reconnectRunnable);
@@ -634,7 +634,7 @@ public class SocketClient implements NetworkMonitor.NetworkListener {
                     }
                     reconnect();
                 }
-            }).start();
+            }).checkProxy();
         } else {
             // Without the proxy, reconnect at once; this does nothing while an attempt or session
             // is active.
