@@ -71,7 +71,7 @@ import com.norrira.games.events.EventsFragment;
 import com.norrira.games.events.address.Address;
 import com.norrira.games.events.entity.AssociateLeagueInfo;
 import com.norrira.games.events.entity.AssociateLeagueListResult;
-import com.norrira.games.events.events.associate.LeagueManager;
+import com.norrira.games.events.events.associate.AssociatePresenter;
 import com.norrira.games.friends.SocialFragment;
 import com.norrira.games.rank.RankFragment;
 import com.norrira.games.rank.RankPreloader;
@@ -93,7 +93,10 @@ import com.norrira.yallagames.entity.AccountUserData;
 import com.norrira.yallagames.entity.CdKeyEnable;
 import com.norrira.yallagames.entity.PrivacySetting;
 import com.norrira.yallagames.entity.Version;
-import com.norrira.yallagames.gameservice.AccountDataMapper;
+import com.norrira.yallagames.gameservice.AccountUserDataKt;
+import com.norrira.yallagames.NorriraGameBridge;
+import app.core.SessionHub;
+import tracking.EventReporter;
 import com.norrira.yallagames.manage.HallSocketManager;
 import com.norrira.yallagames.manage.HallVisitTracker;
 import com.norrira.yallagames.manage.LanguageSyncManager;
@@ -369,7 +372,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                     public void onSuccess(AccountUserData accountUserData) {
                         super.onSuccess(accountUserData);
                         DataCache.getInstance().put("me_account_info_" + UserManager.getInstance().getBasicInfo().getIdx(), accountUserData);
-                        ServiceHub.getInstance().getProfileService().updateProfile(AccountDataMapper.map(accountUserData));
+                        SessionHub.getInstance().getInviteController().onUserInfoUpdated(AccountUserDataKt.toUserInfoSnapshot(accountUserData));
 
                     }
                 });
@@ -380,7 +383,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
      * if that list is not empty or if any of red-dot ids 17, 18 or 19 is set.
      */
     public void observeShopRedDot() {
-        ServiceHub.getInstance().getObtainService().observeNewObtain(RoomNewObtainType.MAIN_SHOP_CAR)
+        ServiceRegistry.getInstance().getRoomView().observeObtainTypes(RoomNewObtainType.MAIN_SHOP_CAR)
                 .observe(this, new Observer<List<Integer>>() {
                     @Override
                     public void onChanged(List<Integer> ids) {
@@ -733,7 +736,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
      */
     @Override
     public void onDataRefresh() {
-        LeagueManager.Companion.getInstance().refresh(0L);
+        AssociatePresenter.Companion.getInstance().queryLeagueUserState(0L, 0, null);
         HomeRefresher.reset();
     }
 
@@ -889,8 +892,8 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 if (ViewUtils.isFastClick()) {
                     return;
                 }
-                StatReporter.reportPage(10006);
-                StatReporter.reportEvent("Skin");
+                EventReporter.trackEventType1(10006);
+                EventReporter.logFirebaseEvent("Skin");
                 SoundManager.playClick();
                 if(!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                     ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
@@ -909,8 +912,8 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 }
                 headerView.dismissFreeCoinDot();
                 headerView.dismissFreeDiamondDot();
-                StatReporter.reportPage(10001);
-                StatReporter.reportEvent("Shop_Golds");
+                EventReporter.trackEventType1(10001);
+                EventReporter.logFirebaseEvent("Shop_Golds");
                 SoundManager.playClick();
                 ServiceHub.getInstance().getShopService().openGoldShop();
             }
@@ -924,8 +927,8 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 }
                 headerView.dismissFreeCoinDot();
                 headerView.dismissFreeDiamondDot();
-                StatReporter.reportPage(10002);
-                StatReporter.reportEvent("Shop_Diamonds");
+                EventReporter.trackEventType1(10002);
+                EventReporter.logFirebaseEvent("Shop_Diamonds");
                 SoundManager.playClick();
                 ServiceHub.getInstance().getShopService().openDiamondShop();
             }
@@ -985,7 +988,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         MainThreadHelper.post(new Runnable() {
             @Override
             public void run() {
-                StatReporter.reportPage(30001);
+                EventReporter.trackEventType1(30001);
 
                 AppPrefs appPrefs = AppPrefs.getInstance();
                 appPrefs.markLaunch();
@@ -1008,11 +1011,11 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         updateTabVisibility();
 
         // 联赛
-        LeagueManager.Companion companion = LeagueManager.Companion;
+        AssociatePresenter.Companion companion = AssociatePresenter.Companion;
         // The league manager is initialized, refreshed from 0 and fed the league list before the
         // home refresher runs.
         companion.getInstance().init();
-        companion.getInstance().refresh(0L);
+        companion.getInstance().queryLeagueUserState(0L, 0, null);
         fetchLeagueInfo();
         HomeRefresher.refresh(true);
         ServiceHub.getInstance().initServices();
@@ -1255,8 +1258,8 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     }
 
     public final void reportRoomChatEvent() {
-        StatReporter.reportEvent("Room_chat");
-        StatReporter.reportPage(20001);
+        EventReporter.logFirebaseEvent("Room_chat");
+        EventReporter.trackEventType1(20001);
     }
 
     /**
@@ -1267,8 +1270,8 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     public void onTabClick(View v) {
         switch (v.getId()) {
             case R.id.events_item:
-                StatReporter.reportEvent("Event");
-                StatReporter.reportClick(10016);
+                EventReporter.logFirebaseEvent("Event");
+                EventReporter.trackEventType1(10016);
                 ServiceRegistry.getInstance().getPreferences().setCurrentPosition(-3);
                 SoundManager.playClick();
                 // Selecting the page that is already current does not fire onPageSelected, so a
@@ -1291,7 +1294,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 // Opening the room tab clears the room badge count.
                 ServiceHub.getInstance().getAppService().setRoomBadge(0);
                 ServiceRegistry.getInstance().getPreferences().setCurrentPosition(-9);
-                StatReporter.reportEvent("Room_chat");
+                EventReporter.logFirebaseEvent("Room_chat");
                 SoundManager.playClick();
                 if (viewPager.getCurrentItem() == 3) {
                     if (currentFragment != null) {
@@ -1302,8 +1305,8 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 refreshGuideVisibility();
                 break;
             case R.id.friend_item:
-                StatReporter.reportEvent("Social");
-                StatReporter.reportClick(10018);
+                EventReporter.logFirebaseEvent("Social");
+                EventReporter.trackEventType1(10018);
                 ServiceRegistry.getInstance().getPreferences().setCurrentPosition(-5);
                 SoundManager.playClick();
                 // The friends tab needs a connection; the tab code is already set by the time the
@@ -1328,7 +1331,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 break;
             case R.id.battle_item:
                 ServiceRegistry.getInstance().getPreferences().setCurrentPosition(-4);
-                StatReporter.reportClick(10017);
+                EventReporter.trackEventType1(10017);
                 SoundManager.playClick();
                 viewPager.getCurrentItem();
 
@@ -1336,8 +1339,8 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 getPresenter().forceBailoutCheck();
                 break;
             case R.id.mini_game_item:
-                StatReporter.reportEvent("Event");
-                StatReporter.reportClick(10488);
+                EventReporter.logFirebaseEvent("Event");
+                EventReporter.trackEventType1(10488);
                 ServiceRegistry.getInstance().getPreferences().setCurrentPosition(-10);
                 SoundManager.playClick();
                 if (viewPager.getCurrentItem() == 1) {
@@ -1475,7 +1478,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                         PollingManager.getInstance().onLogin();
                         // A successful login resets the reconnect throttle in onConnected.
                         loginCheckCount = 0;
-                        LeagueManager.Companion.getInstance().refresh(0L);
+                        AssociatePresenter.Companion.getInstance().queryLeagueUserState(0L, 0, null);
                         updateSettingState(true);
                         PollingManager.getInstance().refresh();
                         TaskCenter.getInstance().clear();
@@ -1658,7 +1661,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
 
     /**
      * Loads the league list for the DOMINO game type and the current app version and gives it to
-     * LeagueManager; a failure is only logged.
+     * AssociatePresenter; a failure is only logged.
      */
     public final void fetchLeagueInfo() {
         ApiClient.createService(Address.class)
@@ -1676,7 +1679,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                         }
 
                         List<AssociateLeagueInfo> leagues = result.getInfos();
-                        LeagueManager.Companion.getInstance().setLeagueInfos(leagues);
+                        AssociatePresenter.Companion.getInstance().setLeagueList(leagues);
                     }
 
                     @Override
@@ -1910,7 +1913,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                         break;
                     }
                 }
-                StatReporter.reportEvent("Room_chat");
+                EventReporter.logFirebaseEvent("Room_chat");
                 currentFragment = roomFragment;
                 break;
         }
@@ -2284,7 +2287,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                         JSONObject properties = new JSONObject();
                         properties.put("diamond", diamondCount);
                         properties.put("money", goldCount);
-                        ServiceHub.getInstance().getWebService().callJs("onAssetsChange(" + properties + ")");
+                        NorriraGameBridge.getInstance().runJs("onAssetsChange(" + properties + ")");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -2310,7 +2313,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         super.onShow();
 
         AppPrefs.getInstance().setInGame(false);
-        if (LeagueManager.Companion.getInstance().hasActiveLeague()) {
+        if (AssociatePresenter.Companion.getInstance().isSignedUp()) {
             PollingManager.getInstance().start(3000L, 3000L);
         } else {
             PollingManager.getInstance().stop();
@@ -2358,7 +2361,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
             currentFragment.onShow();
         }
         if (UserManager.getInstance().shouldShowTypeTest()) {
-            StatReporter.reportTestMode(100043);
+            EventReporter.trackEventType3(100043);
         }
         updateSettingState(false);
         HallDataLoader.syncStatus();
