@@ -95,7 +95,6 @@ import com.norrira.yallagames.entity.PrivacySetting;
 import com.norrira.yallagames.entity.Version;
 import com.norrira.yallagames.gameservice.AccountUserDataKt;
 import com.norrira.yallagames.NorriraGameBridge;
-import app.core.SessionHub;
 import tracking.EventReporter;
 import com.norrira.yallagames.manage.HallSocketManager;
 import com.norrira.yallagames.manage.HallVisitTracker;
@@ -372,7 +371,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                     public void onSuccess(AccountUserData accountUserData) {
                         super.onSuccess(accountUserData);
                         DataCache.getInstance().put("me_account_info_" + UserManager.getInstance().getBasicInfo().getIdx(), accountUserData);
-                        SessionHub.getInstance().getInviteController().onUserInfoUpdated(AccountUserDataKt.toUserInfoSnapshot(accountUserData));
+                        ServiceRegistry.getInstance().getAchievementCallback().onUserInfoUpdated(AccountUserDataKt.toUserInfoSnapshot(accountUserData));
 
                     }
                 });

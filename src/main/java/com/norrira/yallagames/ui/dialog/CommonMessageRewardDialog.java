@@ -9,7 +9,6 @@
  */
 package com.norrira.yallagames.ui.dialog;
 
-import support.DrawableLoader;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -204,12 +203,12 @@ public class CommonMessageRewardDialog extends BaseDialog {
             // Type 1 uses the bundled coin drawable and type 2 the diamond one. Any other type
             // loads getItemImage through ImageLoader, or sets the icon INVISIBLE when that string
             // is empty, which keeps its space in the row.
-            if(data.getItemType() == 1) {
+            if(data.getItemType().getNumber() == 1) {
                 iconImage.setVisibility(View.VISIBLE);
-                iconImage.setImageDrawable(DrawableLoader.getDrawable(iconImage.getContext(), R.drawable.coin));
-            } else if(data.getItemType() == 2) {
+                iconImage.setImageDrawable(ResourceUtils.getDrawable(iconImage.getContext(), R.drawable.coin));
+            } else if(data.getItemType().getNumber() == 2) {
                 iconImage.setVisibility(View.VISIBLE);
-                iconImage.setImageDrawable(DrawableLoader.getDrawable(iconImage.getContext(), R.drawable.diamonds));
+                iconImage.setImageDrawable(ResourceUtils.getDrawable(iconImage.getContext(), R.drawable.diamonds));
             } else {
                 if(TextUtils.isEmpty(data.getItemImage())) {
                     iconImage.setVisibility(View.INVISIBLE);

@@ -28,7 +28,7 @@ import androidx.annotation.NonNull;
 import com.norrira.game.base.utils.CodeUtil;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.common.api.Address;
-import com.norrira.games.common.base.BaseDialog;
+import com.norrira.games.common.base.ManagedDialog;
 import com.norrira.games.common.entity.BaseApiResult;
 import com.norrira.games.common.entity.BaseResult;
 import com.norrira.games.common.manager.ProxyDomainManager;
@@ -40,7 +40,7 @@ import com.norrira.yallagames.network.ApiService;
 
 import java.util.Map;
 
-import utils.AppLog;
+import util.Logger;
 import app.util2.DeviceInfo2;
 import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
@@ -60,7 +60,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class SafeTipDialog extends BaseDialog {
+public class SafeTipDialog extends ManagedDialog {
 
     /**
      * Used for resources when the checkbox image is swapped.
@@ -154,7 +154,7 @@ public class SafeTipDialog extends BaseDialog {
     public void show() {
         super.show();
         EventReporter.trackEventType2(100065);
-        AppLog.log(this);
+        Logger.log(String.valueOf(this));
         // Views are looked up only after setContentView. Each call to show inflates the layout
         // again and rebinds every handler.
         setContentView(R.layout.dialog_safe_tips);
@@ -351,14 +351,14 @@ public class SafeTipDialog extends BaseDialog {
                 json.put("accountId", loginInfo.getId());
             }
             json.put("version", ServiceRegistry.getInstance().getPreferences().getVersionName());
-            json.put("nationalityCode", "" + SessionHub.getInstance().getAccount().getNationalityCode());
+            json.put("nationalityCode", "" + ServiceRegistry.getInstance().getUserSession().getCountry());
             json.put("manufacturer", Build.MANUFACTURER);
             json.put("clickTimeSpan", ServerTimeUtils.currentServerTimeMillis());
             json.put("phone", Build.MODEL);
             json.put("deviceId", DeviceInfo2.getDeviceId());
             json.put("systemVersion", "Android " + Build.VERSION.RELEASE);
             // Sent as 1 for a visitor account and 0 otherwise.
-            json.put("isVisitor", SessionHub.getInstance().getAccount().isVisitor() ? 1 : 0);
+            json.put("isVisitor", ServiceRegistry.getInstance().getUserSession().isAdmin() ? 1 : 0);
 
             if (!json.has("pageName")) {
                 json.put("pageName", ServiceRegistry.getInstance().getPreferences().getCurrentPage().getClass().getName());
