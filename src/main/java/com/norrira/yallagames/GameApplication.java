@@ -116,7 +116,8 @@ public class GameApplication extends Application {
         hub.setChatController(new com.norrira.games.common.GameBridge());
         hub.setNotifyController(new GameEventsBridge());
         hub.setWalletController(FriendsPresenter.getInstance());
-        hub.setInviteController(new GameServiceImpl());
+        GameServiceImpl gameService = new GameServiceImpl();
+        hub.setInviteController(gameService);
         hub.setRoomManager(new app.garrevo.GameNavigator());
         hub.setAvatarController(new GarreVoPresenter());
         hub.setGameState(new RankNavigator());
@@ -139,6 +140,7 @@ public class GameApplication extends Application {
         registry.setDymRoomListener(new GameSdkImpl());
         registry.setBoardEventListener(new HostBridge());
         registry.setRoomView(new RoomView2Impl());
+        registry.setAchievementCallback(gameService);
     }
 
     /**

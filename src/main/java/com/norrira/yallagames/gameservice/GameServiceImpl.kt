@@ -8,7 +8,12 @@ import retrofit2.HttpException
 import app.session.UserManager
 import app.util2.JsonUtils
 
-class GameServiceImpl : AchievementCallback {
+/**
+ * Serves both achievement hubs: ServiceRegistry's AchievementCallback and SessionHub's invite
+ * controller (app.achievement.AchievementCallback), whose members are the same calls under other
+ * names.
+ */
+class GameServiceImpl : AchievementCallback, app.achievement.AchievementCallback {
 
     /**
      * -1 means no account has run the onDestroy login flow since start or logout.
@@ -110,5 +115,28 @@ class GameServiceImpl : AchievementCallback {
     }
 
     override fun onUserInfoUpdated(userInfo: UserInfoSnapshot?) {
+    }
+
+    override fun showAchievementProgress(achievementId: String, points: Int) = updateProgress(achievementId, points)
+
+    override fun showAchievementUnlocked(achievementType: String) = onAchievementUnlocked(achievementType)
+
+    @Deprecated("as onUserInfoUpdated")
+    override fun syncUserInfo(userInfo: UserInfoSnapshot?) = onUserInfoUpdated(userInfo)
+
+    override fun setAchievementListener(listener: app.achievement.AchievementCallback.AchievementItemCallback?) {
+        setListener(if (listener == null) null else object : AchievementCallback.AchievementListener {
+            override fun onUnlocked(achievementId: String?) = listener.onAchievementClaimed(achievementId)
+            override fun onProgressChanged(achievementId: String?, unlocked: Boolean) =
+                listener.onAchievementUpdated(achievementId, unlocked)
+        })
+    }
+
+    override fun onConfigChanged() = onConfigChange()
+
+    override fun onSave() {
+    }
+
+    override fun onStop() {
     }
 }
