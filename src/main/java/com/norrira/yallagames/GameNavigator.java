@@ -3,12 +3,16 @@ package com.norrira.yallagames;
 import config.AppConfig2;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+
+import app.util2.AppContextHolder;
 
 import category.CategoryListener;
 import app.collection.view.CollectionView;
@@ -851,7 +855,7 @@ public class GameNavigator implements CollectionView {
         data.setReportUserId(UserManager.getInstance().getBasicInfo().getIdx());
         data.setSource(1);
         // The page address depends on the release flag. The report data travels as JSON.
-        WebDialog.showWeb(AppConfig2.isRelease
+        WebDialog.openDataDialog(AppConfig2.isRelease
                 ? "https://activity.example/front/ludoroomh5/reportCenter/dist/?reportType=1"
                 : "https://fat-activity.example/front/ludoroomh5/reportCenter/disttest?reportType=1",
                 JsonUtils.toJson(data), WebDialog.WebType.GAME_REPORT);
@@ -988,7 +992,7 @@ public class GameNavigator implements CollectionView {
     public Fragment getCurrentPage() {
         Fragment fragment = getMainFragment();
         if (fragment instanceof MainFragment) {
-            return ((MainFragment) fragment).getCurrentFragment();
+            return ((MainFragment) fragment).getCurrentChildFragment();
         }
         return null;
     }
@@ -1104,6 +1108,19 @@ public class GameNavigator implements CollectionView {
         return currentPosition == -3;
     }
 
+    /**
+     * The text on the system clipboard, or "" when it holds none.
+     */
+    @Override
+    public String getClipboardCode() {
+        ClipboardManager clipboard = (ClipboardManager) AppContextHolder.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard == null || !clipboard.hasPrimaryClip() || clipboard.getPrimaryClip().getItemCount() == 0) {
+            return "";
+        }
+        CharSequence text = clipboard.getPrimaryClip().getItemAt(0).getText();
+        return text == null ? "" : text.toString();
+    }
+
     @Override
     public String getSecModelString() {
         if (secModel != null) {
@@ -1185,7 +1202,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void pauseMusic() {
-        SoundManager.setMusicEnabled(false);
+        SoundManager.pauseMusicAndSeek(true);
     }
 
     @Override
@@ -1773,7 +1790,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void stopMusic() {
-        SoundManager.stopMusic();
+        SoundManager.pauseMusic();
     }
 
     @Override
@@ -1784,7 +1801,7 @@ public class GameNavigator implements CollectionView {
         if (fragment instanceof MainFragment) {
             // Returns after delegating, so the inner page alone handles music while MainFragment
             // is visible.
-            BaseFragment current = ((MainFragment) fragment).getCurrentFragment();
+            BaseFragment current = ((MainFragment) fragment).getCurrentChildFragment();
             if (current != null) {
                 current.dealMusicPlay();
                 return;

@@ -26,11 +26,13 @@ import analytics.SkinCache
 import analytics.SoundManager
 import tracking.ToastUtil
 import app.core.SessionHub
+import app.game.ServiceRegistry
 import app.request.SocketManager
 import com.norrira.yallagames.manage.GameLoginManager
 import app.session.UserManager
 import com.nortavo.client.share.ILogger
 import com.nortavo.client.share.ILudoPlatform
+import com.nortavo.client.share.LudoShareUnit
 import com.nortavo.client.share.base.IDismissAble
 import com.nortavo.client.share.base.dialog.IDialog
 import com.nortavo.client.share.base.net.IStringDataCallback
@@ -65,8 +67,9 @@ import com.norrira.games.common.base.BaseDialog
 import com.norrira.games.common.chat.ChatManager
 import com.norrira.games.common.chat.entity.ChatMsg
 import com.norrira.games.common.chat.entity.CollectionChatMsg
-import com.norrira.games.common.dialog.ContentDialog
+import com.norrira.games.common.dialog.FullScreenDialog
 import com.norrira.games.common.dialog.RewardDialog
+import com.norrira.games.common.dialog.RewardDialogs
 import com.norrira.games.common.dialog.WebDialog
 import com.norrira.games.common.dialog.WebGameFragment
 import com.norrira.games.common.entity.RewardModelsBean
@@ -92,7 +95,7 @@ import java.util.LinkedHashMap
 import java.util.Locale
 import java.util.TimeZone
 import kotlinx.serialization.json.Json
-import navigation.AppNavigator
+import event.MessageBus
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -109,13 +112,13 @@ import app.util2.ServerTimeUtils
 import app.util2.ViewUtils
 import app.util2.AppContextHolder
 import request.ProtoRequest
-import socket.SocketListener
-import preview.AvatarFrameDialog
-import preview.BackgroundDialog
-import preview.PendantDialog
-import preview.ProfileCardDialog
-import preview.RoomGiftDialog
-import preview.SkinFragmentDialog
+import app.socket.connector.ConnectState
+import app.normetor.NormeTorExpDialog
+import app.normetor.RoyalRoomThemeDialog
+import app.normetor.RoyalOrnamentDialog
+import app.normetor.RoyalCardDialog
+import app.normetor.NormeTorCarGiftDialog
+import app.normetor.SkinDetailDialog
 import frame.AvatarFrameUtils
 
 /**
@@ -185,9 +188,9 @@ object LudoPlatformImpl : ILudoPlatform {
         val user = UserManager.getInstance().selfPlayer ?: return SharedPlayer(
             0L,  "",  "", 0L, 0)
         // A null nickname or face URL becomes an empty string. The last argument is the bubble
-        // from the game info, widened to Long.
+        // from the game info.
         return SharedPlayer(user.idx.toLong(), user.nickName?:"", user.faceUrl?:"", user.faceId.toLong(), user.level,
-            user.vipLevel.toInt(), user.realRoyLevel.toInt(), UserManager.getInstance().getGameInfo().getBubble().toLong())
+            user.vipLevel.toInt(), user.realRoyLevel.toInt(), UserManager.getInstance().getGameInfo().getBubble())
     }
 
     override fun isFriend(
@@ -276,7 +279,9 @@ object LudoPlatformImpl : ILudoPlatform {
         // outcome for the shared callback.
         call.enqueue(HttpCallback(callback))
         // Cancelling aborts the underlying OkHttp call.
-        return ICancelable { call.cancel() }
+        return object : ICancelable {
+            override fun cancel() = call.cancel()
+        }
     }
 
     // Sends the request through the room API gateway and forwards the single result to the callback.
@@ -311,11 +316,13 @@ object LudoPlatformImpl : ILudoPlatform {
             }
         }
         val liveData: LiveData<RoomApiGatewayResult> =
-            SessionHub.getInstance().roomGateway.requestApi(apiRequestInfo.url, apiRequestInfo.data)
+            ServiceRegistry.getInstance().roomView.requestGateway(apiRequestInfo.url, apiRequestInfo.data)
         // observeForever is not tied to any lifecycle. The observer stays attached, and keeps
         // handling results, until the returned ICancelable removes it.
         liveData.observeForever(observer)
-        return ICancelable { liveData.removeObserver(observer) }
+        return object : ICancelable {
+            override fun cancel() = liveData.removeObserver(observer)
+        }
     }
 
     override fun apiGet(
@@ -428,7 +435,7 @@ object LudoPlatformImpl : ILudoPlatform {
             time = System.currentTimeMillis()
             status = 2
             fromPlayer = UserManager.getInstance().selfPlayer
-            wish = !isSend
+            isWish = !isSend
             level = cardInfo.themeColorTag
             cardId = cardInfo.cardId
             nameAr = cardInfo.cardNameAr
@@ -445,7 +452,7 @@ object LudoPlatformImpl : ILudoPlatform {
                 faceUrl = player.faceUrl
                 faceId = player.frameId.toInt()
                 realRoyLevel = player.royalLevel
-                royVisibility = player.royVisibility == 1
+                isRoyVisibility = player.royVisibility == 1
                 vipLevel = player.vipLevel
                 vipVisible = player.vipVisible
             }
@@ -470,7 +477,7 @@ object LudoPlatformImpl : ILudoPlatform {
         // bucket, tagged with the current user's idx.
         val reqData: ByteArray = UploadTokenRequest.newBuilder()
             .setType(EnumUpLoadBucketType.groupChatImg)
-            .setUserId(UserManager.getInstance().selfPlayer.idx)
+            .setUserId(UserManager.getInstance().selfPlayer.idx.toLong())
             .setImageType(3).build().toByteArray()
         val apiRequestInfo = ApiRequestInfo(
             "RpcResourceService.ResourceService/GetUpLoadTokenAsync",
@@ -663,7 +670,7 @@ object LudoPlatformImpl : ILudoPlatform {
             if (!GameLoginManager.getInstance().isConnected) {
                 SocketManager.reconnect()
             }
-            WebGameFragment.openGame(gameType)
+            WebGameFragment.launch(gameType)
         }else if (gameType == GameTypeConstant.GameType.CAMEL_GO.id) {
             // CamelGo
             if (shouldBlockGame()) {
@@ -739,7 +746,7 @@ object LudoPlatformImpl : ILudoPlatform {
     ) {
         // The shared collection module turns the open results into packet infos. An empty list
         // skips the opening dialog.
-        val packets: List<CollectionPacketInfo> = LudoShared.getCollectionModule().openResultToPacketInfo(openResults)
+        val packets: List<CollectionPacketInfo> = LudoShareUnit.getCollectionModule().openResultToPacketInfo(openResults)
         val activity = SessionHub.getInstance().lobbyView.hostActivity
         // A logged-out user still goes through finishPacketFlow, so the queue slot and onDismiss
         // are released.
@@ -786,14 +793,13 @@ object LudoPlatformImpl : ILudoPlatform {
             return
         }
         val context = SessionHub.getInstance().lobbyView.hostActivity
-        val dialog = ContentDialog(context)
         val content = ConvertRewardDialog.getIDialog(convertResults)
-        dialog.setContent(content)
-        // The IDialog content is shown when its ContentDialog container shows.
+        val dialog = FullScreenDialog(context).attachDialog(content)
+        // The IDialog content is shown when its FullScreenDialog container shows.
         dialog.setOnShowListener { content.show() }
         dialog.setOnDismissListener {
             // Event 56 is sent before the flow finishes; gameHubRefresh sends the same event.
-            AppNavigator.notifyEvent(56)
+            MessageBus.post(56)
             finishPacketFlow(isFirstLoginPacketFlow, showInOrder, onDismiss)
         }
         if (!bindFragments.isNullOrEmpty()) {
@@ -808,7 +814,7 @@ object LudoPlatformImpl : ILudoPlatform {
      */
     private fun finishPacketFlow(isFirstLoginPacketFlow: Boolean, showInOrder: Boolean, onDismiss: (() -> Unit)?) {
         if (isFirstLoginPacketFlow) {
-            AppNavigator.notifyEvent(202)
+            MessageBus.post(202)
         }
         if (showInOrder) {
             DialogQueue.getInstance().completeById(26)
@@ -851,7 +857,7 @@ object LudoPlatformImpl : ILudoPlatform {
             rewardModelsList.add(rewardModelsBean)
         }
         // The dialog is anchored on the lobby's top fragment, and onDismiss runs when it closes.
-        RewardDialog.create(
+        RewardDialogs.createRewardDialogWithTip(
             rewardModelsList,
             SessionHub.getInstance().lobbyView.topFragment,
             title,
@@ -887,27 +893,27 @@ object LudoPlatformImpl : ILudoPlatform {
             // type shows nothing.
             RewardType.AVATAR_FRAME -> {
                 detail.setRewardType(4)
-                AvatarFrameDialog(SessionHub.getInstance().lobbyView.hostActivity, detail.previewItem, true).show()
+                NormeTorExpDialog(SessionHub.getInstance().lobbyView.hostActivity, detail.previewItem, true).show()
             }
             RewardType.BACKGROUND -> {
                 detail.setRewardType(5)
-                BackgroundDialog(SessionHub.getInstance().lobbyView.hostActivity, detail.previewItem, true).show()
+                RoyalRoomThemeDialog(SessionHub.getInstance().lobbyView.hostActivity, detail.previewItem, true).show()
             }
             RewardType.PENDANT -> {
                 detail.setRewardType(3)
-                PendantDialog(SessionHub.getInstance().lobbyView.hostActivity, detail.previewItem, true).show()
+                RoyalOrnamentDialog(SessionHub.getInstance().lobbyView.hostActivity, detail.previewItem, true).show()
             }
             RewardType.PROFILE_CARD -> {
                 detail.setRewardType(2)
-                ProfileCardDialog(SessionHub.getInstance().lobbyView.hostActivity, detail.previewItem, true).show()
+                RoyalCardDialog(SessionHub.getInstance().lobbyView.hostActivity, detail.previewItem, true).show()
             }
             RewardType.SKIN_FRAGMENT -> {
                 detail.setRewardType(1)
-                SkinFragmentDialog(SessionHub.getInstance().lobbyView.hostActivity, detail.previewItem, true, detail.ct == 0).show()
+                SkinDetailDialog(SessionHub.getInstance().lobbyView.hostActivity, detail.previewItem, true, detail.ct == 0).show()
             }
             RewardType.ROOM_GIFT -> {
                 detail.setRewardType(6)
-                RoomGiftDialog(SessionHub.getInstance().lobbyView.hostActivity, detail.previewItem, true).show()
+                NormeTorCarGiftDialog(SessionHub.getInstance().lobbyView.hostActivity, detail.previewItem, true).show()
             }
             else -> {}
         }
@@ -967,7 +973,7 @@ object LudoPlatformImpl : ILudoPlatform {
         p.level = player.level
         p.faceUrl = player.headImg
         p.faceId = player.faceId.toInt()
-        SessionHub.getInstance().walletController.openPrivateChat(p)
+        SessionHub.getInstance().walletController.sharePlayer(p)
     }
 
     override fun getTimeFor(
@@ -989,7 +995,7 @@ object LudoPlatformImpl : ILudoPlatform {
         } else {
             "https://fat-activity.example/front/ludoroomh5/reportCenter/dist/?reportType=4"
         }
-        WebDialog.openWebPage(url, extraData, WebDialog.WebType.GROUP_CHAT_REPORT)
+        WebDialog.openDataDialog(url, extraData, WebDialog.WebType.GROUP_CHAT_REPORT)
     }
 
     override fun groupChatPageClose(
@@ -1000,7 +1006,7 @@ object LudoPlatformImpl : ILudoPlatform {
     }
 
     override fun gameHubRefresh() {
-        AppNavigator.notifyEvent(56)
+        MessageBus.post(56)
     }
 
     override fun showDialogInPlatform(
@@ -1009,7 +1015,7 @@ object LudoPlatformImpl : ILudoPlatform {
         // The dialog is created on the lobby host activity and returned, so the shared module can
         // dismiss it later.
         val activity: Activity = SessionHub.getInstance().lobbyView.hostActivity
-        val contentDialog = ContentDialog.create(activity, iDialog)
+        val contentDialog = FullScreenDialog.create(activity, iDialog)
         contentDialog.show()
         return contentDialog
     }
@@ -1106,14 +1112,14 @@ object LudoPlatformImpl : ILudoPlatform {
      * byte. Each instance serves exactly one request.
      */
     class HallSocketRequest(private val command: Int, private val reqBuf: ByteArray, private val callback: ISocketCallback) {
-        val socketListener: SocketListener = object : SocketListener() {
+        val socketListener: ConnectState = object : ConnectState() {
             /**
              * 接收到服务器返回消息
              *
              * @param rspBuf 服务器返回buf
              */
-            override fun onReceive(rspBuf: ByteArray) {
-                super.onReceive(rspBuf)
+            override fun onBinaryMessage(rspBuf: ByteArray) {
+                super.onBinaryMessage(rspBuf)
                 // Frames shorter than the 4-byte header are ignored.
                 if (rspBuf.size < 4) {
                     return
@@ -1130,7 +1136,7 @@ object LudoPlatformImpl : ILudoPlatform {
                     System.arraycopy(rspBuf, 4, pbBytes, 0, len)
                     // The listener is removed before onBack and the timeout is cancelled after it,
                     // so a matching reply is delivered only once.
-                    SocketService.removeListener(this)
+                    SocketService.unregisterCallback(this)
                     callback.onBack(pbBytes)
                     MainThreadHelper.removeCallbacks(timeoutTask)
                 }
@@ -1142,7 +1148,7 @@ object LudoPlatformImpl : ILudoPlatform {
          * A later reply can no longer reach onBack.
          */
         var timeoutTask = Runnable {
-            SocketService.removeListener(socketListener)
+            SocketService.unregisterCallback(socketListener)
             callback.onTimeOut()
         }
             private set
@@ -1175,7 +1181,7 @@ object LudoPlatformImpl : ILudoPlatform {
                 outputStream.write(reqBuf)
                 // The header and body go out as one buffer with socketListener attached. Any
                 // exception while writing or sending is printed and swallowed.
-                SocketService.sendRaw(outputStream.toByteArray(), socketListener, false)
+                SocketService.sendContent(outputStream.toByteArray(), socketListener, false)
                 outputStream.close()
             } catch (e: IOException) {
                 e.printStackTrace()

@@ -1029,7 +1029,7 @@ public class NavigationController implements LobbyView {
         String url = AppConfig2.isRelease
                 ? "https://activity.example/front/ludoroomh5/reportCenter/dist/?reportType=1"
                 : "https://fat-activity.example/front/ludoroomh5/reportCenter/disttest?reportType=1";
-        WebDialog.showUrl(url, JsonUtils.toJson(reportData), WebDialog.WebType.GAME_REPORT);
+        WebDialog.openDataDialog(url, JsonUtils.toJson(reportData), WebDialog.WebType.GAME_REPORT);
     }
 
     @Override

@@ -83,7 +83,7 @@ import assets.AssetLoader;
 import app.audio.EffectsController;
 import app.game.chat.BuyData;
 import billing.PurchaseFlow;
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import ui.FeatureFlags;
 import app.engine.EngineManager;
 import event.MainThreadSubscriber;
@@ -924,7 +924,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             return true;
         }
         for (String permission : requiredPermissions) {
-            int result = PermissionCompat.checkSelfPermission(ActivityStack.getInstance().peek(), permission);
+            int result = ContextCompat.checkSelfPermission(ActivityStack.getInstance().peek(), permission);
             if (result != PackageManager.PERMISSION_GRANTED) {
                 EventReporter.reportEvent("NoRecordAudioPermission", null);
                 return false;
@@ -2016,7 +2016,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            WebDialog.show(url, data, WebDialog.WebType.GAME_REPORT);
+            WebDialog.openDataDialog(url, data, WebDialog.WebType.GAME_REPORT);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2031,8 +2031,8 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             int eventName = object.optInt("eventName");
             String mesg = object.optString("mesg");
             int type = object.optInt("type");
-            HashMap map = WebBridge.onJsonToHashMap(mesg);
-            EventReporter.addTypedEvent(eventName, "", type, map);
+            Map<String, Object> map = WebBridge.onJsonToHashMap(mesg);
+            EventReporter.trackEventType(eventName, "", type, map);
         } catch (JSONException e) {
             e.printStackTrace();
         }
