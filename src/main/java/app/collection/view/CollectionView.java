@@ -222,6 +222,9 @@ public interface CollectionView extends LifecycleListener {
 
     void setPendingDialog(boolean b);
 
+    /** Marks a login started from a login button or the settings' account switch. */
+    void setLoginPending(boolean pending);
+
     int getConnectState();
 
     void resumeOrnaments();

@@ -1727,8 +1727,9 @@ public class GameNavigator implements CollectionView {
         appConfig.setNameplateEnable(nameplateEnable);
     }
 
-    public void setPendingSave(boolean pendingSave) {
-        this.pendingSave = pendingSave;
+    @Override
+    public void setLoginPending(boolean pending) {
+        this.pendingSave = pending;
     }
 
     public void setWhatsAppOpen(boolean whatsAppOpen) {

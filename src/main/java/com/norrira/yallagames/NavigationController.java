@@ -122,7 +122,7 @@ import app.lobby.ui.ResultCallback;
 import app.login.HonorLoginHelper;
 import app.login.HuaweiLoginHelper;
 import app.player.ui.RemarkNameDialog;
-import app.player.edit.UserInfoDialog;
+import app.player.ui.UserInfoDialog;
 import app.privacy.PrivacySettingsDialog;
 import app.session.UserManager;
 import app.config.handler.AppIconConfigHandler;
@@ -1113,8 +1113,8 @@ public class NavigationController implements LobbyView {
     @Override
     public void showRewardDialog(int idx, int gameId, int roomId, int isLive, String roomName) {
         // Any dialog still tracked is dismissed before a new one replaces it, so at most one stays
-        // referenced. The five arguments go, in order, to setGameId, setTargetUserId,
-        // setMuteStatus, setRoomType and setReportSource.
+        // referenced. The five arguments go, in order, to setGameId, setUserIdx,
+        // setMuteStatus, setReportType and setChatSource.
         if (currentDialog != null) {
             currentDialog.dismiss();
         }
@@ -1125,10 +1125,10 @@ public class NavigationController implements LobbyView {
             currentDialog.setBindFragment(topFragment);
         }
         currentDialog.setGameId(idx);
-        currentDialog.setTargetUserId(gameId);
+        currentDialog.setUserIdx(gameId);
         currentDialog.setMuteStatus(roomId);
-        currentDialog.setRoomType(isLive);
-        currentDialog.setReportSource(roomName);
+        currentDialog.setReportType(isLive);
+        currentDialog.setChatSource(roomName);
         currentDialog.show();
     }
 
