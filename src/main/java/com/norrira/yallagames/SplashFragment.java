@@ -38,6 +38,7 @@ import com.norrira.games.common.dialog.ConfirmDialog;
 import com.norrira.games.common.entity.GameListData;
 import com.norrira.games.common.http.retrofit.BaseResultCallback;
 import com.norrira.games.common.manager.ProxyDomainManager;
+import com.norrira.games.common.manager.ProxyHostManager;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.user.data.LoginInfo;
 import com.norrira.yallagames.databinding.ActivitySplashBinding;
@@ -258,7 +259,7 @@ public class SplashFragment extends BaseFragment implements ActivityUtil {
                 waitForDeviceInit();
             }
         });
-        ProxyDomainManager.getInstance().startProxyReport(600001);
+        ProxyHostManager.getInstance().startReport(600001);
     }
 
     /**

@@ -58,7 +58,7 @@ import com.norrira.games.common.base.BaseDialog;
 import com.norrira.games.common.dialog.RewardDialog;
 import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.common.http.retrofit.BaseResultCallback;
-import com.norrira.games.common.manager.ConfigRequestManager;
+import com.norrira.games.common.manager.ProxyHostManager;
 import com.norrira.games.common.manager.DialogQueue;
 import com.norrira.games.common.manager.NamedDialogManager;
 import com.norrira.games.common.manager.PendingTaskManager;
@@ -126,7 +126,7 @@ import billing.PayClient;
 import billing.PayListener;
 import billing.PayListenerHelper;
 
-import bus.FlowBus;
+import app.eventbus.EventBus2;
 
 import app.state.DataCache;
 
@@ -156,7 +156,6 @@ import app.game.ServiceRegistry;
 
 import app.session.UserManager;
 
-import state.PlayStateManager;
 
 import event.MessageBus;
 import event.Message2;
@@ -661,9 +660,9 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                     onChildChange(currentFragment, true);
                 }
 
-                // The tag comes from the app service, which onTabClick and selectTabByType update
-                // before changing the page.
-                FlowBus.INSTANCE.with("175").post(ServiceHub.getInstance().getAppService().getCurrentTabTag());
+                // RoomFragment hears on room key 175 whether the room tab (page 3) was entered
+                // (true) or left (false).
+                EventBus2.INSTANCE.observeRoom("175").post(page == 3);
             }
 
             @Override
@@ -1029,9 +1028,10 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         }
         afterInitViews();
 
-        // Requests the config entries with ids 600001 and 600002.
-        ConfigRequestManager.getInstance().request(600001);
-        ConfigRequestManager.getInstance().request(600002);
+        // Ends the start-to-hall (600001, begun by SplashFragment) and login-to-hall (600002, begun
+        // by the login buttons) reports.
+        ProxyHostManager.getInstance().reportProxyEvent(600001);
+        ProxyHostManager.getInstance().reportProxyEvent(600002);
 
         MessageBus.post(171);
 
@@ -2320,7 +2320,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         if (HallSocketManager.getInstance().isConnected()) {
             PollingManager.getInstance().refresh();
         }
-        PlayStateManager.getInstance().setPlaying(false);
+        ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
 
         headerView.setShowState(headerContainer.getVisibility() == View.VISIBLE);
         OverlayManager.getInstance().resume();
