@@ -268,7 +268,7 @@ public class MainHeaderView extends RelativeLayout {
      * missing cache entry counts as false.
      */
     public void refreshAccountDeviceDot() {
-        String key = "sp_account_centenr_devicelockcheck_" + ServiceRegistry.getInstance().getGateway().getUserId();
+        String key = "sp_account_centenr_devicelockcheck_" + ServiceRegistry.getInstance().getUserSession().getUserId();
         boolean deviceLock = (Boolean) Sputils.getValue(key, false);
         if (deviceLock) {
             accountDeviceDot.setVisibility(VISIBLE);

@@ -196,7 +196,7 @@ public class GameAssetPackDownloadManager {
                 // The persisted flag that marks this pack as fully copied. For example, number "7"
                 // gives "copy_game_skin_complete_7".
                 pt.setDoneKey("copy_game_skin_complete_" + gameResource.getNumber());
-                pt.setCallback(new Callback2() {
+                pt.setCallback(new PackTask.Callback2() {
                     @Override
                     public void onSuccess() {
                         NorriraGameBridge.getInstance().updateGooglePlayInfo(true);
