@@ -278,7 +278,7 @@ public class MainPresenter implements PresenterView {
 
     public void checkDeviceLock() {
         int uid = ServiceRegistry.getInstance().getUserSession().getUserId();
-        ApiClient.createPrimaryApi(Address.class).getDeviceLockCheck(uid).enqueue(new SimpleApiResultCallback<Boolean>() {
+        ApiClient.createPrimaryApi(Address.class).getDeviceLockCheck(String.valueOf(uid)).enqueue(new SimpleApiResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean data) {
                 super.onSuccess(data);
@@ -487,7 +487,7 @@ public class MainPresenter implements PresenterView {
                         List<HallProtobuf.LevelLimit> limitList = rsp.getLevelLimitList();
                         if (!CollectionUtils2.isEmpty(limitList)) {
                             for (HallProtobuf.LevelLimit limit : limitList) {
-                                if (limit.getType() == 1) {
+                                if (limit.getType().getNumber() == 1) {
                                     levelLimit = limit.getLevel();
                                 }
                             }
@@ -547,7 +547,7 @@ public class MainPresenter implements PresenterView {
                         GameNavigator.getInstance().setAvatarSwitch(rsp.getAvatarSwitch());
                         // Joining is requested only when the server asks and the user is at level
                         // 4 or above.
-                        if (rsp.getNeedJoin() && userLevel >= 4) {
+                        if (rsp.getNeedJoin() == 1 && userLevel >= 4) {
                             joinSeg();
                         }
                         // Read before setLevel below, so setOldLevel keeps the level held before
@@ -608,7 +608,7 @@ public class MainPresenter implements PresenterView {
                                     item.getStartTime(), item.getShowEndTime(), item.getConfigVersion());
                             simpleCollectionConfigList.add(simpleCollectionConfig);
                         }
-                        CollectionGlobalConfig.INSTANCE.checkConfigUpdate(rsp.getCollectionBookEnabled(), simpleCollectionConfigList);
+                        CollectionGlobalConfig.INSTANCE.checkConfigUpdate(rsp.getCollectionBookEnabled() == 1, simpleCollectionConfigList);
                         // The version stored under ludo_config_version_17 pairs with config id 17.
                         // A positive version that differs from the stored one triggers an update;
                         // the default of -1 makes the first positive version always count.
@@ -739,7 +739,7 @@ public class MainPresenter implements PresenterView {
 
     public void checkMedalRedDot() {
         int uid = ServiceRegistry.getInstance().getUserSession().getUserId();
-        ApiClient.createPrimaryApi(ApiService.class).newMedalRedDot(uid).enqueue(new SimpleApiResultCallback<Boolean>() {
+        ApiClient.createPrimaryApi(ApiService.class).newMedalRedDot(String.valueOf(uid)).enqueue(new SimpleApiResultCallback<Boolean>() {
             @Override
             public LifecycleOwner getLifecycle() {
                 return MainPresenter.this;
@@ -1142,7 +1142,7 @@ public class MainPresenter implements PresenterView {
                     userChatFace.setEngName(conf.getEngName());
                     userChatFace.setCanBuy(conf.getIsCanBuy());
                     userChatFace.setDiamondPrice(conf.getDiamondPrice());
-                    userChatFace.setDisplayMall(conf.getIsDisplayMall());
+                    userChatFace.setDisplayMall(conf.getIsDisplayMall() == 1);
                     userChatFace.setId(conf.getId());
                     userChatFace.setSort(conf.getSort());
                     userChatFace.setNameDesc(conf.getNameDesc());
