@@ -666,7 +666,7 @@ public class GameLoginManager {
                 try {
                     if (ServiceRegistry.getInstance().getPreferences().isMainPageOnTop()) {
                         json.put("code", code);
-                        NorriraGameBridge.getInstance().runJavaScript("connectStateChange(" + json.toString() + ")");
+                        NorriraGameBridge.getInstance().runJs("connectStateChange(" + json.toString() + ")");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -1518,7 +1518,7 @@ public class GameLoginManager {
                 }
 
                 @Override
-                public void onRawData(byte[] data, ParsedPacket packet) {
+                public void onRawResponse(byte[] data, ParsedPacket packet) {
                     SocketCallbacks.dispatchRaw(this, data, packet);
                 }
 
@@ -1689,7 +1689,7 @@ public class GameLoginManager {
             }
 
             @Override
-            public void onRawData(byte[] data, ParsedPacket packet) {
+            public void onRawResponse(byte[] data, ParsedPacket packet) {
                 SocketCallbacks.dispatchRaw(this, data, packet);
             }
 
