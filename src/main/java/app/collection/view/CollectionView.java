@@ -225,6 +225,9 @@ public interface CollectionView extends LifecycleListener {
     /** Marks a login started from a login button or the settings' account switch. */
     void setLoginPending(boolean pending);
 
+    /** The game engine the app runs: 1 Laya, 2 Cocos (EngineManager.createEngine's types). */
+    int getEngineType();
+
     int getConnectState();
 
     void resumeOrnaments();

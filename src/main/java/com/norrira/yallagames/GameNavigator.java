@@ -12,7 +12,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import app.engine.EngineManager;
 import app.util2.AppContextHolder;
+import com.norrira.engine.cocos.CocosEngine;
 
 import category.CategoryListener;
 import app.collection.view.CollectionView;
@@ -1119,6 +1121,11 @@ public class GameNavigator implements CollectionView {
         }
         CharSequence text = clipboard.getPrimaryClip().getItemAt(0).getText();
         return text == null ? "" : text.toString();
+    }
+
+    @Override
+    public int getEngineType() {
+        return EngineManager.getInstance().engine instanceof CocosEngine ? 2 : 1;
     }
 
     @Override
