@@ -66,7 +66,7 @@ public class LocalRecordDialog extends BaseDetailDialog {
      */
     private void loadRecords() {
         // Domino records are stored under the user idx offset by 1000000000
-        records = DatabaseManager.getInstance().getDatabase().localRecordDao().selectAll(dominoMode ? UserManager.getInstance().getBasicInfo().getIdx() + 1000000000 : UserManager.getInstance().getBasicInfo().getIdx());
+        records = DatabaseManager.getInstance().getDatabase().getLocalRecordDao().selectAll(dominoMode ? UserManager.getInstance().getBasicInfo().getIdx() + 1000000000 : UserManager.getInstance().getBasicInfo().getIdx());
     }
 
     private void initViews() {
@@ -266,7 +266,7 @@ public class LocalRecordDialog extends BaseDetailDialog {
      * passes.
      */
     public void deleteRecordFromDb() {
-        DatabaseManager.getInstance().getDatabase().localRecordDao().deleteLocalRecord(selectedRecord);
+        DatabaseManager.getInstance().getDatabase().getLocalRecordDao().deleteLocalRecord(selectedRecord);
     }
 
 }

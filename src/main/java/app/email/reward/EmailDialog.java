@@ -101,7 +101,7 @@ public class EmailDialog extends BaseDetailDialog {
 
     /**
      * selectedEid -1 means no mail is open. The mail page address depends on
-     * FeatureFlags.isFeatureC.
+     * FeatureFlags.featureC.
      */
     public EmailDialog(Context context, EmptyEmailActionListener listener) {
         super(context);
@@ -111,7 +111,7 @@ public class EmailDialog extends BaseDetailDialog {
         this.selectedEid = -1;
         this.webLoaded = false;
         this.listener = listener;
-        this.mailPageUrl = FeatureFlags.isFeatureC ? "https://activity.mailpage.example/front/ludoh5/mailWebview/dist/#/" : "https://fat-activity.mailpage.example/front/ludoh5/mailWebview/disttest/#/";
+        this.mailPageUrl = FeatureFlags.featureC ? "https://activity.mailpage.example/front/ludoh5/mailWebview/dist/#/" : "https://fat-activity.mailpage.example/front/ludoh5/mailWebview/disttest/#/";
     }
 
     /**
@@ -222,7 +222,7 @@ public class EmailDialog extends BaseDetailDialog {
             selectedIds.add(emails.get(index).getEid());
             // The local row is removed before the server request and is not restored if the
             // request fails.
-            DatabaseManager.getInstance().getDatabase().emailDao().deleteEmail(emails.get(index));
+            DatabaseManager.getInstance().getDatabase().getEmailDao().deleteEmail(emails.get(index));
             // resetDetail clears selectedEid, so the following updateReceiveButton runs in list
             // mode.
             resetDetail();
@@ -244,7 +244,7 @@ public class EmailDialog extends BaseDetailDialog {
         else {
             for (int i = 0; i < emails.size(); ++i) {
                 selectedIds.add(emails.get(i).getEid());
-                DatabaseManager.getInstance().getDatabase().emailDao().deleteEmail(emails.get(i));
+                DatabaseManager.getInstance().getDatabase().getEmailDao().deleteEmail(emails.get(i));
             }
             emailLayout.setVisibility(View.GONE);
             emailCountText.setText("(0/99)");
@@ -416,7 +416,7 @@ public class EmailDialog extends BaseDetailDialog {
         if (emails != null && emails.size() > 0) {
             emailCountText.setText("(" + emails.size() + "/99)");
             for (final EmailDBModel emailDBModel : emails) {
-                emailDBModel.setAttachment(DatabaseManager.getInstance().getDatabase().attachmentDao().selectEmailAttachmentList(emailDBModel.getEid()));
+                emailDBModel.setAttachment(DatabaseManager.getInstance().getDatabase().getEmailBoxAttachmentDao().selectEmailAttachmentList(emailDBModel.getEid()));
             }
         }
     }
@@ -465,7 +465,7 @@ public class EmailDialog extends BaseDetailDialog {
      * delete request. With network=true it then fetches new mails to fill up to 99.
      */
     public final void loadMailList(final boolean network) {
-        this.emails = DatabaseManager.getInstance().getDatabase().emailDao().selectAll(UserManager.getInstance().getBasicInfo().getIdx());
+        this.emails = DatabaseManager.getInstance().getDatabase().getEmailDao().selectAll(UserManager.getInstance().getBasicInfo().getIdx());
         if (this.emails != null && this.emails.size() > 0) {
             if (selectedIds.size() > 0) {
                 selectedIds.clear();
@@ -474,7 +474,7 @@ public class EmailDialog extends BaseDetailDialog {
                 final EmailDBModel emailDBModel = this.emails.get(i);
                 if (RelativeTimeFormatter.normalizeToMillis(emailDBModel.getOverTime()) - System.currentTimeMillis() <= 0) {
                     selectedIds.add(emailDBModel.getEid());
-                    DatabaseManager.getInstance().getDatabase().emailDao().deleteEmail(emailDBModel);
+                    DatabaseManager.getInstance().getDatabase().getEmailDao().deleteEmail(emailDBModel);
                 }
             }
             if (selectedIds.size() > 0) {
@@ -602,7 +602,7 @@ public class EmailDialog extends BaseDetailDialog {
         this.emails.get(i).setIsRead(1);
         emails.get(i).setIsGet(1);
         emails.get(i).setCheck(false);
-        DatabaseManager.getInstance().getDatabase().emailDao().updateEmail(this.emails.get(i));
+        DatabaseManager.getInstance().getDatabase().getEmailDao().updateEmail(this.emails.get(i));
         if (singleMode && selectedEmail != null) {
             refreshWebView();
         }
@@ -625,7 +625,7 @@ public class EmailDialog extends BaseDetailDialog {
                 super.onSuccess(data);
                 if (data != null && data.size() > 0) {
                     for (final EmailData mail : data) {
-                        if (DatabaseManager.getInstance().getDatabase().emailDao().selectOneEmail(UserManager.getInstance().getBasicInfo().getIdx(), mail.getId())) {
+                        if (DatabaseManager.getInstance().getDatabase().getEmailDao().selectOneEmail(UserManager.getInstance().getBasicInfo().getIdx(), mail.getId())) {
                             continue;
                         }
                         if (RelativeTimeFormatter.normalizeToMillis(mail.getOverdueDateTime()) - System.currentTimeMillis() <= 0) {
@@ -645,16 +645,16 @@ public class EmailDialog extends BaseDetailDialog {
                         email.setUid(UserManager.getInstance().getBasicInfo().getIdx());
                         // The mail row is inserted before its attachments so both exist when
                         // loadAttachments joins them by eid.
-                        DatabaseManager.getInstance().getDatabase().emailDao().insert(email);
+                        DatabaseManager.getInstance().getDatabase().getEmailDao().insert(email);
                         if (mail.getAttachmentList() != null && mail.getAttachmentList().size() > 0) {
                             for (final EmailData.AttachmentListBean attachment : mail.getAttachmentList()) {
                                 final EmailBoxAttachmentDBModel model = new EmailBoxAttachmentDBModel();
                                 attachment.copyDataToEmailBoxAttachmentDBModel(model);
-                                DatabaseManager.getInstance().getDatabase().attachmentDao().insert(model);
+                                DatabaseManager.getInstance().getDatabase().getEmailBoxAttachmentDao().insert(model);
                             }
                         }
                     }
-                    emails = DatabaseManager.getInstance().getDatabase().emailDao().selectAll(UserManager.getInstance().getBasicInfo().getIdx());
+                    emails = DatabaseManager.getInstance().getDatabase().getEmailDao().selectAll(UserManager.getInstance().getBasicInfo().getIdx());
                 }
                 loadAttachments();
                 // New data always returns the dialog to list view and drops any open mail.
@@ -807,7 +807,7 @@ public class EmailDialog extends BaseDetailDialog {
                 // straight away.
                 requestMailOperate(selectedIds, 1, 0, 0);
                 emails.get(position).setIsRead(1);
-                DatabaseManager.getInstance().getDatabase().emailDao().updateEmail(emails.get(position));
+                DatabaseManager.getInstance().getDatabase().getEmailDao().updateEmail(emails.get(position));
                 singleMode = true;
                 emailRecycler.setVisibility(View.GONE);
                 selectedEid = emails.get(position).getEid();

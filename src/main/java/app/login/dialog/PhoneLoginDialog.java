@@ -77,9 +77,9 @@ public class PhoneLoginDialog extends BaseDetailDialog {
         // Each screen must already be registered with the controller, since the phone input frame
         // is read from each one.
         return new View[]{header.getIvEndIcon(),
-                controller.findRegisteredView(LoginView.class).phoneInputView.propFrame
-                , controller.findRegisteredView(SignUpView.class).phoneInput.propFrame
-                , controller.findRegisteredView(FindPasswordView.class).phoneInputView.propFrame};
+                controller.findRegisteredView(LoginView.class).phoneInputView.codeLayout
+                , controller.findRegisteredView(SignUpView.class).phoneInput.codeLayout
+                , controller.findRegisteredView(FindPasswordView.class).phoneInputView.codeLayout};
     }
 
     @Override
@@ -139,11 +139,11 @@ public class PhoneLoginDialog extends BaseDetailDialog {
                     }
                     // Every screen gets the same country, so switching screens keeps the area code
                     // the user picked.
-                    loginView.phoneInputView.updateCountry(data);
+                    loginView.phoneInputView.setCountry(data);
                     SignUpView registeredView = getController().findRegisteredView(SignUpView.class);
-                    registeredView.phoneInput.updateCountry(data);
+                    registeredView.phoneInput.setCountry(data);
                     FindPasswordView dataBean = getController().findRegisteredView(FindPasswordView.class);
-                    dataBean.phoneInputView.updateCountry(data);
+                    dataBean.phoneInputView.setCountry(data);
 
                     SetPasswordView setPasswordView = getController().findRegisteredView(SetPasswordView.class);
                     setPasswordView.updateAreaCode(data.getAreaCode());

@@ -327,7 +327,7 @@ public class UserInfoDialog extends ManagedDialog {
                 // Any open WebDialog is closed first so only one report page is shown. The current
                 // mute state travels in the URL's muteStatus parameter.
                 ServiceRegistry.getInstance().getHostService().dismissDialog(WebDialog.class);
-                WebDialog.open(FeatureFlags.isRelease ? "https://activity.arcade.example/front/ludoroomh5/reportCenter/dist/?reportType=3&muteStatus=" + getMuteStatus(UserInfoDialog.this) : "https://fat-activity.arcade.example/front/ludoroomh5/reportCenter/disttest?reportType=3&muteStatus=" + getMuteStatus(UserInfoDialog.this),
+                WebDialog.open(FeatureFlags.featureC ? "https://activity.arcade.example/front/ludoroomh5/reportCenter/dist/?reportType=3&muteStatus=" + getMuteStatus(UserInfoDialog.this) : "https://fat-activity.arcade.example/front/ludoroomh5/reportCenter/disttest?reportType=3&muteStatus=" + getMuteStatus(UserInfoDialog.this),
                         JsonUtils.toJson(data),
                         WebDialog.WebType.GAME_REPORT);
                 // The voice recorder is configured after the report page opens, with the same

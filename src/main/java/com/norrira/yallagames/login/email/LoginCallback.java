@@ -46,9 +46,9 @@ public class LoginCallback extends SimpleApiResultCallback<LoginInfo> {
         super.onSuccess(data);
         LoadingDialog.dismissLoading();
         ButtonStateHelper.setBigButtonState(loginView.loginButton, true);
-        // When the gateway asks for a rebind tip and an activity is usable, login waits for the
+        // When the dialog was opened to bind this account and an activity is usable, login waits for the
         // user to confirm in NoteDialog. With no usable activity, login goes straight on.
-        if (ServiceRegistry.getInstance().getGateway().needRebindTip()) {
+        if (loginView.dialog != null && loginView.dialog.isBindRequired()) {
             Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
             if (activity != null && !activity.isFinishing()) {
                 new NoteDialog(activity, new RebindConfirmListener(this, data))

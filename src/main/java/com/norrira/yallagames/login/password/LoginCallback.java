@@ -48,9 +48,9 @@ public class LoginCallback extends SimpleApiResultCallback<LoginInfo> {
         LoadingDialog.dismissLoading();
         ButtonStateHelper.setBigButtonState(LoginView.getLoginButton(loginView), true);
 
-        // When the gateway requires a rebind, the user confirms first. If no live activity can
+        // When the dialog was opened to bind this account, the user confirms first. If no live activity can
         // show the prompt, the login continues without asking.
-        if (ServiceRegistry.getInstance().getGateway().isBindRequired()) {
+        if (loginView.dialog != null && loginView.dialog.isBind()) {
             Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
             if (activity != null && !activity.isFinishing()) {
                 new NoteDialog(activity, new RebindConfirmListener(this, loginInfo))

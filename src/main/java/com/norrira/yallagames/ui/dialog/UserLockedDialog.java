@@ -153,13 +153,13 @@ public class UserLockedDialog extends BaseCommonDialog {
                     map.put("phone", Build.MODEL);
                     map.put("operators", DeviceInfo2.getNetworkOperatorName());
                     map.put("systemVersion", Build.VERSION.RELEASE);
-                    map.put("channelId", ServiceRegistry.getInstance().getAppProvider().getChannelId());
+                    map.put("channelId", ServiceRegistry.getInstance().getPreferences().getChannelType());
                     map.put("deviceId", DeviceInfo2.loadDeviceId());
                     map.put("deviceName", DeviceInfo2.getDeviceModelName());
                     map.put("prettyNumberLevel", UserManager.getInstance().getBasicInfo().getUniqueIdLevel());
                     bun.putString("userInfo", JsonUtils.toJson(map));
                 }
-                ServiceRegistry.getInstance().getAppProvider().startFragment(HelpCenterFragment.class, bun);
+                ServiceRegistry.getInstance().getPreferences().startPage(HelpCenterFragment.class, bun);
 
             }
         });

@@ -144,8 +144,8 @@ public class DeleteAccountReasonView extends DeleteAccountView {
                 }
 
                 @Override
-                public void onError(String code, String msg) {
-                    super.onError(code, msg);
+                public void onProgress(String code, String msg) {
+                    super.onProgress(code, msg);
                     continueButton.setClickable(true);
                 }
 
@@ -182,8 +182,8 @@ public class DeleteAccountReasonView extends DeleteAccountView {
                 }
 
                 @Override
-                public void onError(String code, String msg) {
-                    super.onError(code, msg);
+                public void onProgress(String code, String msg) {
+                    super.onProgress(code, msg);
                     continueButton.setClickable(true);
                 }
 
@@ -221,8 +221,8 @@ public class DeleteAccountReasonView extends DeleteAccountView {
                 }
 
                 @Override
-                public void onError(String code, String msg) {
-                    super.onError(code, msg);
+                public void onProgress(String code, String msg) {
+                    super.onProgress(code, msg);
                     continueButton.setClickable(true);
                 }
 
@@ -259,8 +259,8 @@ public class DeleteAccountReasonView extends DeleteAccountView {
                 }
 
                 @Override
-                public void onError(String code, String msg) {
-                    super.onError(code, msg);
+                public void onProgress(String code, String msg) {
+                    super.onProgress(code, msg);
                     continueButton.setClickable(true);
                 }
 

@@ -79,7 +79,7 @@ public class DeleteAccountTermsView extends DeleteAccountView {
      * "deleteAccount.html?lang=2". Only then is the proxy host applied to the full URL.
      */
     public void loadTermsUrl() {
-        String termUrl =  FeatureFlags.testEnvironment?"https://fat-activity.portal.example/front/nestedpage/deleteAccount.html":"https://activity.portal.example/front/nestedpage/deleteAccount.html";
+        String termUrl =  FeatureFlags.featureA?"https://fat-activity.portal.example/front/nestedpage/deleteAccount.html":"https://activity.portal.example/front/nestedpage/deleteAccount.html";
         termUrl = termUrl + "?lang=" + LocaleUtils.getCurrentLanguageIndex();
         termUrl = ProxyHostManager.applyProxyHost(termUrl, 1004);
         webView.loadUrl(termUrl);

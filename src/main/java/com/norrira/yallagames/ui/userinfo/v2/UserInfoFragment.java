@@ -387,7 +387,7 @@ public class UserInfoFragment extends BaseFragment {
     private void updateChatSession() {
         if (player.getIdx() != UserManager.getInstance().getBasicInfo().getIdx()
                 && !UserManager.getInstance().isSystemAccount(player.getIdx())) {
-            ChatSessionModel chatSessionModel = DatabaseManager.getInstance().getDatabase().chatSessionDao().getSessionModel(ChatMsg.generateSessionId(UserManager.getInstance().getSelfPlayer().getIdx(), player.getIdx()));
+            ChatSessionModel chatSessionModel = DatabaseManager.getInstance().getDatabase().getChatSessionDao().getSessionModel(ChatMsg.generateSessionId(UserManager.getInstance().getSelfPlayer().getIdx(), player.getIdx()));
             if (chatSessionModel != null) {
                 ChatMsg chatMsg = ChatMsg.createMsg(chatSessionModel);
                 if (chatMsg != null) {
@@ -398,7 +398,7 @@ public class UserInfoFragment extends BaseFragment {
                     }
                     ChatSessionModel dbModel = ChatMsg.createChatSessionDBModel(chatMsg);
                     if (dbModel != null) {
-                        DatabaseManager.getInstance().getDatabase().chatSessionDao().updateChatSesionDBDao(dbModel);
+                        DatabaseManager.getInstance().getDatabase().getChatSessionDao().updateChatSesionDBDao(dbModel);
                     }
                     //发广播告诉外面更改
                     MessageBus.post(88);

@@ -885,7 +885,7 @@ public class UserBasicInfoView extends ConstraintLayout {
             reportData.setSource(2);
             reportData.setSourceId(player.getIdx());
             reportData.setMoudle(1);
-            String reportUrl = FeatureFlags.isProduction ? "https://activity.report.example/front/ludoroomh5/reportCenter/dist/?reportType=1" : "https://fat-activity.report.example/front/ludoroomh5/reportCenter/disttest?reportType=1";
+            String reportUrl = FeatureFlags.featureC ? "https://activity.report.example/front/ludoroomh5/reportCenter/dist/?reportType=1" : "https://fat-activity.report.example/front/ludoroomh5/reportCenter/disttest?reportType=1";
             WebDialog.openWebPage(reportUrl, JsonUtils.toJson(reportData), WebDialog.WebType.GAME_REPORT);
         } else if (viewState.isGroupChatReport) {
             ReportData reportData = new ReportData();
@@ -897,7 +897,7 @@ public class UserBasicInfoView extends ConstraintLayout {
             reportData.setHeadImage(player.getFaceUrl());
             reportData.setChatInfo(new JSONArray().toString());
             reportData.setGroupId(LudoShareUnit.Companion.getGroupChatModule().getGroupChatId());
-            String reportUrl = FeatureFlags.isProduction ? "https://activity.report.example/front/ludoroomh5/reportCenter/dist/?reportType=4" : "https://fat-activity.report.example/front/ludoroomh5/reportCenter/dist/?reportType=4";
+            String reportUrl = FeatureFlags.featureC ? "https://activity.report.example/front/ludoroomh5/reportCenter/dist/?reportType=4" : "https://fat-activity.report.example/front/ludoroomh5/reportCenter/dist/?reportType=4";
             WebDialog.openWebPage(reportUrl, JsonUtils.toJson(reportData), WebDialog.WebType.GROUP_CHAT_REPORT);
         } else {
             ReportData reportData = new ReportData();
@@ -908,7 +908,7 @@ public class UserBasicInfoView extends ConstraintLayout {
             reportData.setUserSignature(player.getSignature());
             reportData.setHeadImage(player.getFaceUrl());
             reportData.setChatInfo(new JSONArray().toString());
-            String reportUrl = FeatureFlags.isProduction ? "https://activity.report.example/front/ludoroomh5/reportCenter/dist/?reportType=1" : "https://fat-activity.report.example/front/ludoroomh5/reportCenter/disttest/?reportType=1";
+            String reportUrl = FeatureFlags.featureC ? "https://activity.report.example/front/ludoroomh5/reportCenter/dist/?reportType=1" : "https://fat-activity.report.example/front/ludoroomh5/reportCenter/disttest/?reportType=1";
             WebDialog.openWebPage(reportUrl, JsonUtils.toJson(reportData), WebDialog.WebType.GAME_REPORT);
         }
     }

@@ -112,7 +112,7 @@ public class UserGameInfoView extends UserInfoItemView {
                     // Track league event
                     EventReporter.logFirebaseEvent("league");
                     EventReporter.trackEventType1(10024);
-                    ServiceRegistry.getInstance().getService().openLeague();
+                    ServiceRegistry.getInstance().getPreferences().openRank();
                 }
             }
         });
@@ -120,13 +120,13 @@ public class UserGameInfoView extends UserInfoItemView {
         findViewById(R.id.view_top).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.trackEventType1WithValue(10255, "" + player.getIdx());
+                EventReporter.trackEventType1(10255, "" + player.getIdx());
                 SoundManager.playClick();
                 Bundle bundle = new Bundle();
                 // The whole Player goes to the detail fragment as a Parcelable under the key
                 // "player".
                 bundle.putParcelable("player", player);
-                ServiceRegistry.getInstance().getService().startFragment(UserGameInfoFragment.class, bundle);
+                ServiceRegistry.getInstance().getPreferences().startPage(UserGameInfoFragment.class, bundle);
             }
         });
         // The current-league cup forwards its tap to the highest-league cup, so both share the
