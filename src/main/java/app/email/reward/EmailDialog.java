@@ -688,7 +688,7 @@ public class EmailDialog extends BaseDetailDialog {
 
     @Override
     public void onDetailContentInflated() {
-        this.header.setStartIcon(com.nortavo.arcade.R.drawable.btn_return);
+        this.header.setStartIconResource(com.nortavo.arcade.R.drawable.btn_return);
         this.header.setStartIconVisibility(View.GONE);
         this.header.setCustomHeaderView(R.layout.header_email);
         this.emailCountText = (StrokeTextView) this.findViewById(R.id.tv_email_num);
@@ -820,7 +820,7 @@ public class EmailDialog extends BaseDetailDialog {
                 header.setStartIconVisibility(View.VISIBLE);
                 // The back handler is set on every open; it returns to the list and recomputes the
                 // button.
-                header.setOnStartIconClickListener(new View.OnClickListener() {
+                header.setStartIconClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(final View v) {
                         ViewUtils.resetFastClick();

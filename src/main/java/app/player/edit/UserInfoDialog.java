@@ -89,7 +89,7 @@ import app.util2.AppContextHolder;
 import app.util2.ScreenUtils;
 import app.util2.JsonUtils;
 import util.Logger;
-import app.utils.NationalityUtils;
+import app.util2.NationalityRepository;
 import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import o0OoOoo0.o00oOoo_2;
@@ -910,7 +910,7 @@ public class UserInfoDialog extends BaseDialog {
         levelFlag.setLevel(player.getLevel());
         // The country code is resolved to a flag URL; an unknown code or an empty URL hides the
         // flag.
-        NationalityData.DataBean ndb = NationalityUtils.findByCode(player.getCountry());
+        NationalityData.DataBean ndb = NationalityRepository.findById(player.getCountry());
         if (ndb != null && !TextUtils.isEmpty(ndb.getFlagUrl())) {
             countryFlag.setVisibility(View.VISIBLE);
             ImageLoader.loadViewDrawable(countryFlag, ndb.getFlagUrl()).into(countryFlag);

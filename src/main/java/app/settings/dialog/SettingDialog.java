@@ -52,7 +52,7 @@ import com.norrira.yallagames.network.ApiService;
 import com.norrira.yallagames.ui.accountcenter.AccountCenterFragment;
 import com.norrira.yallagames.ui.dialog.CdKeyDialog;
 import com.norrira.yallagames.ui.dialog.EngineUpdateDialog;
-import com.norrira.yallagames.ui.dialog.PolicyDialog;
+import com.norrira.yallagames.ui.dialog.TermsDialog;
 import com.norrira.yallagames.ui.dialog.deleteaccount.DeleteAccountDialog;
 import com.norrira.yallagames.ui.dialog.networktest.NetCheckDialog;
 import com.norrira.yallagames.ui.helpcenter.HelpCenterFragment;
@@ -60,8 +60,8 @@ import com.norrira.yallagames.ui.helpcenter.HelpCenterFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collection.view.AppManager;
-import app.collection.view.HallLoginCallback;
+import app.collection.view.CollectionViewUtils;
+import app.collection.view.LoginCallback;
 import app.database.DatabaseManager;
 import app.email.reward.EmailDialog;
 import app.game.ServiceRegistry;
@@ -162,7 +162,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
         ApiService apiService = ApiClient.createService(ApiService.class);
 
         apiService.twitterLogin(email, token, openId, 2, deviceId, 1, languageId,
-                DeviceInfo2.getDeviceDetail(AppContextHolder.getContext()))
+                DeviceInfo2.getIso3Country(AppContextHolder.getContext()))
                 .enqueue(new BaseResultCallback<LoginInfo>() {
                     @Override
                     public void onResultReturn() {
@@ -197,7 +197,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
                     @Override
                     public void onHttpFail(int errcode) {
                         super.onHttpFail(errcode);
-                        ProxyHostManager.getInstance().refreshProxyHost(new ProxyHostManager.ProxyCallback() {
+                        ProxyHostManager.getInstance().refreshHostList(new ProxyHostManager.ProxyCallback() {
                             @Override
                             public void onResult(boolean proxyEnable) {
                                 LoadingDialog.dismissLoading();
@@ -209,7 +209,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
                     @Override
                     public void onNetWorkFailed() {
                         super.onNetWorkFailed();
-                        ProxyHostManager.getInstance().refreshProxyHost(new ProxyHostManager.ProxyCallback() {
+                        ProxyHostManager.getInstance().refreshHostList(new ProxyHostManager.ProxyCallback() {
                             @Override
                             public void onResult(boolean proxyEnable) {
                                 LoadingDialog.dismissLoading();
@@ -231,7 +231,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
         ApiService apiService = ApiClient.createService(ApiService.class);
 
         apiService.facebookLogin(email, token, 2, deviceId, 1, languageId,
-                DeviceInfo2.getDeviceDetail(AppContextHolder.getContext()))
+                DeviceInfo2.getIso3Country(AppContextHolder.getContext()))
                 .enqueue(new BaseResultCallback<LoginInfo>() {
                     @Override
                     public void onSuccess(LoginInfo info) {
@@ -260,7 +260,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
                     @Override
                     public void onHttpFail(int errcode) {
                         super.onHttpFail(errcode);
-                        ProxyHostManager.getInstance().refreshProxyHost(new ProxyHostManager.ProxyCallback() {
+                        ProxyHostManager.getInstance().refreshHostList(new ProxyHostManager.ProxyCallback() {
                             @Override
                             public void onResult(boolean proxyEnable) {
                                 LoadingDialog.dismissLoading();
@@ -277,7 +277,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
                     @Override
                     public void onNetWorkFailed() {
                         super.onNetWorkFailed();
-                        ProxyHostManager.getInstance().refreshProxyHost(new ProxyHostManager.ProxyCallback() {
+                        ProxyHostManager.getInstance().refreshHostList(new ProxyHostManager.ProxyCallback() {
                             @Override
                             public void onResult(boolean proxyEnable) {
                                 LoadingDialog.dismissLoading();
@@ -522,14 +522,14 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
         header.setIvHeaderIconResourceId(R.drawable.setting);
         // Backing out of the language panel keeps the last picked index, so reopening the panel
         // highlights that pick rather than the current locale.
-        header.setBackClickListener(view -> {
+        header.setStartIconClickListener(view -> {
             SoundManager.playClosePanel();
             if (languageLayout.getVisibility() == View.VISIBLE) {
                 languageLayout.setVisibility(View.GONE);
                 settingLayout.setVisibility(View.VISIBLE);
                 emptyHook();
                 header.setIvHeaderIconResourceId(R.drawable.setting);
-                header.setTitle(ResourceUtils.getString(R.string.setting));
+                header.setTitleText(ResourceUtils.getString(R.string.setting));
                 bindExtraLayout.setVisibility(View.VISIBLE);
             } else {
                 dismiss();
@@ -686,7 +686,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
                 if (ClickGuard.isRapidClick()) {
                     return;
                 }
-                PolicyDialog.showPrivacyPolicy(mActivity);
+                TermsDialog.show(mActivity);
             }
         });
         termsLayout.setOnClickListener(new View.OnClickListener() {
@@ -695,13 +695,13 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
                 if (ClickGuard.isRapidClick()) {
                     return;
                 }
-                PolicyDialog.showTerms(mActivity);
+                TermsDialog.showTermsOfService(mActivity);
             }
         });
 
 
         // The music state is written to the preferences and to the service preferences.
-        // refreshSoundState then runs after either branch.
+        // dealMusicPlay then runs after either branch.
         findViewById(R.id.iv_music).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -716,7 +716,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
                     musicOn = false;
                     ServiceRegistry.getInstance().getPreferences().setMusicEnabled(false);
                 }
-                ServiceRegistry.getInstance().getPreferences().refreshSoundState();
+                ServiceRegistry.getInstance().getPreferences().dealMusicPlay();
             }
         });
 
@@ -790,7 +790,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
             public void onClick(View v) {
                 SoundManager.playClick();
 
-                new UpdateDialogAlias(mActivity).show();
+                new PrivacySettingsDialog(mActivity).show();
             }
         });
         // The CD-key entry stays hidden unless cd_key_enable is stored as true.
@@ -991,7 +991,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
                 languageLayout.setVisibility(View.VISIBLE);
                 dismissPopup();
                 header.setIvHeaderIconResourceId(0);
-                header.setTitle(ResourceUtils.getString(R.string.choose_language));
+                header.setTitleText(ResourceUtils.getString(R.string.choose_language));
                 bindExtraLayout.setVisibility(View.GONE);
                 // Indices 1 to 4 highlight their own button. Any other value highlights English
                 // but leaves languageIndex unchanged.
@@ -1096,13 +1096,8 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
                 ServiceRegistry.getInstance().getPreferences().setLoginPending(true);
                 LoginSdk.authorize(LoginType.AUTH_BY_FACEBOOK, new LoginUserCallback() {
                     @Override
-                    public void onSuccessCallback(String loginType, String openId) {
-                        super.onSuccessCallback(loginType, openId);
-                    }
-
-                    @Override
-                    public void onFailureCallback(String type, String message) {
-                        super.onFailureCallback(type, message);
+                    public void onFailure(String type, String message) {
+                        super.onFailure(type, message);
                     }
 
                     @Override
@@ -1130,13 +1125,8 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
                 ServiceRegistry.getInstance().getPreferences().setLoginPending(true);
                 LoginSdk.authorize(LoginType.AUTH_BY_TWITTER, new LoginUserCallback() {
                     @Override
-                    public void onSuccessCallback(String loginType, String openId) {
-                        super.onSuccessCallback(loginType, openId);
-                    }
-
-                    @Override
-                    public void onFailureCallback(String type, String message) {
-                        super.onFailureCallback(type, message);
+                    public void onFailure(String type, String message) {
+                        super.onFailure(type, message);
                     }
 
                     @Override
@@ -1182,7 +1172,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
                 EventReporter.trackEventType1(10054);
                 DialogManager.getInstance().dismissAll();
                 SoundManager.playClick();
-                AppSession.getInstance().clearLoginState();
+                UserManager.getInstance().clearLoginState();
                 SettingDialog.this.dismiss();
             }
         });
@@ -1205,7 +1195,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
                 if (ViewUtils.isVisible(deviceRedDot)) {
                     Boolean isShow = (Boolean) DataCache.getInstance().get("account_new_device_red_dot");
                     if (isShow == null || !isShow) {
-                        ViewUtils.hideRedDot(deviceRedDot);
+                        ViewUtils.hide(deviceRedDot);
                     }
                 }
                 SoundManager.playClick();
@@ -1450,10 +1440,10 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
     /**
      * Adds a hall login listener and then stops the connection. In this class the loading dialog
      * is closed by this listener, either on success or when login finishes. Error codes go to
-     * AppManager together with the listener itself.
+     * CollectionViewUtils together with the listener itself.
      */
     private void registerHallListener() {
-        GameLoginManager.getInstance().addListener(new HallLoginCallback() {
+        GameLoginManager.getInstance().addListener(new LoginCallback() {
             @Override
             public void handleLoginSuccess(HallProtobuf.LoginResponse loginResponse) {
                 LoadingDialog.dismissLoading();
@@ -1461,7 +1451,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
 
             @Override
             public void handleLoginError(int errorCode) {
-                AppManager.bindLoginView(this, errorCode);
+                CollectionViewUtils.bindLoginView(this, errorCode);
             }
 
             @Override

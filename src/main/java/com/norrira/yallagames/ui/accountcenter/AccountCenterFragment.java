@@ -49,7 +49,7 @@ import com.norrira.yallagames.NavigationController;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.entity.AccountLoginInfo;
 import com.norrira.yallagames.entity.ApiAccountLoginInfo;
-import com.norrira.yallagames.manage.AccountLoginHelper;
+import com.norrira.yallagames.manage.LoginHandler;
 import com.norrira.yallagames.network.ApiService;
 import com.peldaren.support.platform.YCSDKOpenKit;
 
@@ -78,7 +78,7 @@ import app.util2.ResourceUtils;
 import util.MainThreadHelper;
 import app.util2.NetworkMonitor;
 import app.util2.LocaleUtils;
-import util.NationalityUtils;
+import app.util2.NationalityRepository;
 import app.util2.JsonUtils;
 import app.util2.AppContextHolder;
 import tracking.ApiClient;
@@ -1058,8 +1058,8 @@ public class AccountCenterFragment extends BaseFragment {
         @JavascriptInterface
         public void loginSuccess(String accountInfo) {
             // accountInfo is JSON parsed as AccountLoginInfo; an empty string is ignored and a
-            // parse failure is only logged. Only result code 200 starts AccountLoginHelper, whose
-            // onFinish posts events 33 and 109, gives the listener onSuccess once, and closes the
+            // parse failure is only logged. Only result code 200 starts LoginHandler, whose
+            // onComplete posts events 33 and 109, gives the listener onSuccess once, and closes the
             // screen if mWebView is still set.
             if (mWebView == null) {
                 return;
@@ -1074,9 +1074,9 @@ public class AccountCenterFragment extends BaseFragment {
                         BaseResult<LoginInfo> beanBaseResult = JsonUtils.fromJson(accountInfo, AccountLoginInfo.class);
                         if (beanBaseResult.getResultCode() == 200) {
 
-                            new AccountLoginHelper(beanBaseResult.getData()).setOnFinishListener(new AccountLoginHelper.OnFinishListener() {
+                            new LoginHandler(beanBaseResult.getData()).setCallback(new LoginHandler.LoginCallback() {
                                 @Override
-                                public void onFinish() {
+                                public void onComplete() {
 
                                     MessageBus.post(33);
 
@@ -1090,7 +1090,7 @@ public class AccountCenterFragment extends BaseFragment {
                                         finish();
                                     }
                                 }
-                            }).start();
+                            }).proceedLogin();
                         } else {
                             // LoginErrorHandler gets the first chance at the code; only when it
                             // returns false does the switch below pick a toast.
@@ -1187,9 +1187,9 @@ public class AccountCenterFragment extends BaseFragment {
                         }
                         ApiAccountLoginInfo beanBaseResult = JsonUtils.fromJson(accountInfo, ApiAccountLoginInfo.class);
                         if (beanBaseResult.isSuccess()) {
-                            new AccountLoginHelper(beanBaseResult.getData()).setOnFinishListener(new AccountLoginHelper.OnFinishListener() {
+                            new LoginHandler(beanBaseResult.getData()).setCallback(new LoginHandler.LoginCallback() {
                                 @Override
-                                public void onFinish() {
+                                public void onComplete() {
 
                                     MessageBus.post(33);
 
@@ -1203,7 +1203,7 @@ public class AccountCenterFragment extends BaseFragment {
                                         finish();
                                     }
                                 }
-                            }).start();
+                            }).proceedLogin();
                         } else {
                             if (!TextUtils.isEmpty(beanBaseResult.getTips())) {
                                 ToastUtil.showShort(beanBaseResult.getTips());
@@ -1364,7 +1364,7 @@ public class AccountCenterFragment extends BaseFragment {
 
         @JavascriptInterface
         public String getCountryList() {
-            List<NationalityData.DataBean> list = NationalityUtils.getNationalityList();
+            List<NationalityData.DataBean> list = NationalityRepository.loadCountries();
             if (list == null) {
                 return "";
             }
