@@ -500,7 +500,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                     return;
                 }
                 if (ViewUtils.isFastClick(1000L)) return;
-                GameNavigator.getInstance().setLoginPending(true);
+                ServiceRegistry.getInstance().getPreferences().setLoginPending(true);
                 ProxyHostManager.getInstance().startReport(600002);
                 // Huawei, Honor, chat, Facebook and Twitter share the same callback shape. Loading
                 // shows on start, proceedLogin runs on completion, and every failure path ends by
@@ -637,7 +637,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                 } else {
                     YCSDKOpenKit.INSTANCE.updateHost(this.chatHostUrl);
                 }
-                GameNavigator.getInstance().setLoginPending(true);
+                ServiceRegistry.getInstance().getPreferences().setLoginPending(true);
                 EventReporter.trackEventType1(10190);
                 ProxyHostManager.getInstance().startReport(600002);
                 LoginSdk.loginWithParams(LoginType.AUTH_BY_CHAT, null, new AbstractLoginCallback() {
@@ -731,7 +731,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                     return;
                 }
                 if (ViewUtils.isFastClick(1000L)) return;
-                GameNavigator.getInstance().setLoginPending(true);
+                ServiceRegistry.getInstance().getPreferences().setLoginPending(true);
                 ProxyHostManager.getInstance().startReport(600002);
                 LoginSdk.loginWithParams(LoginType.AUTH_BY_HONOR, null, new AbstractLoginCallback() {
                     @Override
@@ -808,7 +808,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                     // Clears the Facebook SDK's current login before every attempt, so each tap
                     // starts a fresh Facebook login.
                     LoginManager.getInstance().logOut();
-                    GameNavigator.getInstance().setLoginPending(true);
+                    ServiceRegistry.getInstance().getPreferences().setLoginPending(true);
                     ProxyHostManager.getInstance().startReport(600002);
                     LoginSdk.loginWithParams(LoginType.AUTH_BY_FACEBOOK, null, new AbstractLoginCallback() {
                         @Override
@@ -1004,7 +1004,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
                         showFaqBubble();
                     }
                 };
-                GameNavigator.getInstance().setLoginPending(true);
+                ServiceRegistry.getInstance().getPreferences().setLoginPending(true);
                 ProxyHostManager.getInstance().startReport(600002);
                 // Web login is used only when a config is present and enables it for Android. Both
                 // branches share the same callback.

@@ -38,6 +38,7 @@ import com.norrira.games.common.entity.NationalityData;
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.base.BaseFragment;
+import com.norrira.games.common.entity.ApiResult;
 import com.norrira.games.common.entity.BaseResult;
 import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.common.manager.ProxyDomainManager;
@@ -74,6 +75,7 @@ import login.model.LoginParams;
 import app.state.DataCache;
 
 import app.util2.ScreenUtils;
+import analytics.SoundManager;
 import app.util2.ResourceUtils;
 import util.MainThreadHelper;
 import app.util2.NetworkMonitor;
@@ -167,8 +169,8 @@ public class AccountCenterFragment extends BaseFragment {
                         }
                         finish();
                         // Unlike the page-driven close() on the bridge, this path also calls
-                        // ScreenUtils.onPageClose.
-                        ScreenUtils.onPageClose();
+                        // SoundManager.playCloseSound.
+                        SoundManager.playCloseSound();
                     }
                 });
             }
@@ -299,7 +301,7 @@ public class AccountCenterFragment extends BaseFragment {
             // (18 + 72) / 3 = 30.0.
             fairHeight = statusbarHeight / activity.getResources().getDisplayMetrics().scaledDensity;
         }
-        String rtl = String.valueOf(LocaleUtils.getLayoutDirection());
+        String rtl = String.valueOf(LocaleUtils.getCurrentLanguageIndex());
         int defaultTabType = 1;
         Bundle args = getArguments();
         // Without arguments, the page opens with pageEntryMode 0 and webH5EntryMode 1.
@@ -335,7 +337,7 @@ public class AccountCenterFragment extends BaseFragment {
         webView.post(new Runnable() {
             @Override
             public void run() {
-                Map<String, Object> eventInfo = new HashMap<>();
+                Map<String, String> eventInfo = new HashMap<>();
                 eventInfo.put("info", "onReceivedError");
                 eventInfo.put("errorCode", String.valueOf(errorCode));
                 if (!TextUtils.isEmpty(errorDescription)) {
@@ -397,7 +399,7 @@ public class AccountCenterFragment extends BaseFragment {
             MainThreadHelper.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    SessionHub.getInstance().getMessageCenter().dispatch(121029, -1);
+                    ServiceRegistry.getInstance().getGateway().showSettleDialogNoListener(121029, -1);
                 }
             }, 200);
         }
@@ -405,7 +407,7 @@ public class AccountCenterFragment extends BaseFragment {
             MainThreadHelper.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    SessionHub.getInstance().getMessageCenter().dispatch(121028, -1);
+                    ServiceRegistry.getInstance().getGateway().showSettleDialogNoListener(121028, -1);
                 }
             }, 200);
         }
@@ -450,7 +452,7 @@ public class AccountCenterFragment extends BaseFragment {
         if (hasDeviceRedDot != null && hasDeviceRedDot) {
             final int accountId = SessionHub.getInstance().getShopService().getLevel();
             ApiService apiService = ApiClient.createService(ApiService.class);
-            Call<BaseResult<Boolean>> call = apiService.getNewDeviceCheck(accountId);
+            Call<ApiResult<Boolean>> call = apiService.getNewDeviceCheck(accountId);
             call.enqueue(new SimpleApiResultCallback<Boolean>() {
                 @Override
                 public void onSuccess(Boolean value) {
@@ -539,7 +541,7 @@ public class AccountCenterFragment extends BaseFragment {
                 }
             });
 
-            Map<String, Object> info = new HashMap<>();
+            Map<String, String> info = new HashMap<>();
             info.put("info", "AuthThirdPartError");
             if (!TextUtils.isEmpty(errorCode)) {
                 info.put("errorCode", errorCode);
@@ -743,7 +745,7 @@ public class AccountCenterFragment extends BaseFragment {
                     if (type == 2) {
                         // Every provider branch marks the app as authorizing before handing off to
                         // LoginFacade.
-                        SessionHub.getInstance().getAppService().setAuthorizing(true);
+                        ServiceRegistry.getInstance().getPreferences().setLoginPending(true);
                         LoginFacade.startAuthOnly(LoginType.AUTH_BY_FACEBOOK, new LoginParamsListener() {
                             @Override
                             public void onParamsReady(LoginParams params) {
@@ -774,7 +776,7 @@ public class AccountCenterFragment extends BaseFragment {
                             }
                         });
                     } else if (type == 3) {
-                        SessionHub.getInstance().getAppService().setAuthorizing(true);
+                        ServiceRegistry.getInstance().getPreferences().setLoginPending(true);
                         LoginFacade.startAuthOnly(LoginType.AUTH_BY_TWITTER, new LoginParamsListener() {
                             @Override
                             public void onParamsReady(LoginParams params) {
@@ -800,7 +802,7 @@ public class AccountCenterFragment extends BaseFragment {
                             }
                         });
                     } else if (type == 9) {
-                        SessionHub.getInstance().getAppService().setAuthorizing(true);
+                        ServiceRegistry.getInstance().getPreferences().setLoginPending(true);
                         LoginFacade.startAuthOnly(LoginType.AUTH_BY_HUAWEI, new LoginParamsListener() {
                             @Override
                             public void onParamsReady(LoginParams params) {
@@ -830,7 +832,7 @@ public class AccountCenterFragment extends BaseFragment {
                         // Only the chat provider rotates hosts, and it does so before each
                         // attempt, so hostAttempts counts attempts rather than failures.
                         rotateHostUrl();
-                        SessionHub.getInstance().getAppService().setAuthorizing(true);
+                        ServiceRegistry.getInstance().getPreferences().setLoginPending(true);
                         LoginFacade.startAuthOnly(LoginType.AUTH_BY_CHAT, new LoginParamsListener() {
                             @Override
                             public void onParamsReady(LoginParams params) {
@@ -870,7 +872,7 @@ public class AccountCenterFragment extends BaseFragment {
                         });
 
                     } else if (type == 13) {
-                        SessionHub.getInstance().getAppService().setAuthorizing(true);
+                        ServiceRegistry.getInstance().getPreferences().setLoginPending(true);
                         LoginFacade.startAuthOnly(LoginType.AUTH_BY_HONOR, new LoginParamsListener() {
                             @Override
                             public void onParamsReady(LoginParams params) {
@@ -920,7 +922,7 @@ public class AccountCenterFragment extends BaseFragment {
         }
 
         /**
-         * Same as the native close button except that ScreenUtils.onPageClose is not called; the
+         * Same as the native close button except that SoundManager.playCloseSound is not called; the
          * listener gets onCancel once and is cleared before finish.
          */
         @Override
@@ -953,7 +955,7 @@ public class AccountCenterFragment extends BaseFragment {
             mWebView.post(new Runnable() {
                 @Override
                 public void run() {
-                    NavigationController.getInstance().logout();
+                    NavigationController.getInstance().showTutorial();
                 }
             });
         }
@@ -1028,7 +1030,7 @@ public class AccountCenterFragment extends BaseFragment {
                                 MainThreadHelper.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        SessionHub.getInstance().getMessageCenter().dispatch(121029, -1);
+                                        ServiceRegistry.getInstance().getGateway().showSettleDialogNoListener(121029, -1);
                                     }
                                 }, 200);
                             }
@@ -1040,7 +1042,7 @@ public class AccountCenterFragment extends BaseFragment {
                                 MainThreadHelper.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        SessionHub.getInstance().getMessageCenter().dispatch(121028, -1);
+                                        ServiceRegistry.getInstance().getGateway().showSettleDialogNoListener(121028, -1);
                                     }
                                 }, 200);
                             }
@@ -1094,7 +1096,7 @@ public class AccountCenterFragment extends BaseFragment {
                         } else {
                             // LoginErrorHandler gets the first chance at the code; only when it
                             // returns false does the switch below pick a toast.
-                            if(LoginErrorHandler.handleErrorCode(beanBaseResult.getResultCode())){
+                            if(LoginErrorHandler.handleError(beanBaseResult.getResultCode())){
                             }else {
                                 // getResources throws IllegalStateException if the fragment is
                                 // detached by the time this runs; the outer catch logs it and no
@@ -1209,7 +1211,7 @@ public class AccountCenterFragment extends BaseFragment {
                                 ToastUtil.showShort(beanBaseResult.getTips());
                                 return;
                             }
-                            if(LoginErrorHandler.handleErrorCode(beanBaseResult.getStatus())){
+                            if(LoginErrorHandler.handleError(beanBaseResult.getStatus())){
                             }else {
                                 switch (beanBaseResult.getStatus()) {
                                     case 302:

@@ -121,17 +121,17 @@ public class HelpCenterFragment extends BaseFragment {
      */
     public final String homeUrl = baseUrl + "?lang=" + LocaleUtils.getCurrentLanguageCode() + "&hairHeight=" + (ScreenUtils.hasNotch
             (SessionHub.getInstance().getLobbyView().getHostActivity()) ?
-            ScreenUtils.getNotchHeight() : 0);
+            ScreenUtils.getStatusBarHeight() : 0);
     public final String kefuHomeUrl = kefuUrl + "?lang=" + LocaleUtils.getCurrentLanguageCode() + "&hairHeight=" + (ScreenUtils.hasNotch(SessionHub
             .getInstance().getLobbyView().getHostActivity()) ?
-            ScreenUtils.getNotchHeight() : 0);
+            ScreenUtils.getStatusBarHeight() : 0);
     /**
      * Same query as the home address plus isBan=1, added before lang, pointing at the complaint
      * route.
      */
     public final String complainUrl = complaintUrl + "?isBan=1&lang=" + LocaleUtils.getCurrentLanguageCode() + "&hairHeight=" + (ScreenUtils.hasNotch
             (SessionHub.getInstance().getLobbyView().getHostActivity()) ?
-            ScreenUtils.getNotchHeight() : 0);
+            ScreenUtils.getStatusBarHeight() : 0);
 
     public ImageView closeButton;
     public RelativeLayout mainLayout;
@@ -152,7 +152,7 @@ public class HelpCenterFragment extends BaseFragment {
         closeButton = (ImageView) findViewById(R.id.iv_close);
         mainLayout = (RelativeLayout) findViewById(R.id.rl_main);
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) closeButton.getLayoutParams();
-        int notchHeight = ScreenUtils.getNotchHeight();
+        int notchHeight = ScreenUtils.getStatusBarHeight();
         // Example: notch height 80 px, and 13 dp at density 3.0 is 39 px, so topMargin becomes 119
         // px.
         int marginTop = ScreenUtils.dpToPxApp(13.0F);
@@ -295,7 +295,7 @@ public class HelpCenterFragment extends BaseFragment {
                         }
                         try {
                             webView.evaluateJavascript("javascript:onKeyboardHeightChange(" + object + ")", null);
-                            Logger.log("helpcenter", "键盘高度变化。。。。。。。。。。。" + newHeight);
+                            Logger.d("helpcenter", "键盘高度变化。。。。。。。。。。。" + newHeight);
                         } catch (Exception e) {
                             e.printStackTrace();
                         } catch (Error e) {
@@ -437,7 +437,7 @@ public class HelpCenterFragment extends BaseFragment {
         // drops to 0 to take the freed space.
         closeButton.setVisibility(View.VISIBLE);
         titleLayout.setVisibility(View.GONE);
-        loadingView.setLoaded(true);
+        loadingView.stopLoading();
         loadingView.setVisibility(View.GONE);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) webView.getLayoutParams();
         layoutParams.topMargin = 0;
@@ -803,13 +803,13 @@ public class HelpCenterFragment extends BaseFragment {
                     pageLoaded = true;
                     titleLayout.setVisibility(View.VISIBLE);
                     mWebView.setVisibility(View.VISIBLE);
-                    loadingView.setLoaded(true);
+                    loadingView.stopLoading();
                     loadingView.setVisibility(View.GONE);
                     closeButton.setVisibility(View.GONE);
                     // Adds top padding only when adjustNotch has run; the close button that
                     // adjustNotch moved is hidden at this point.
                     if (notchAdjusted) {
-                        mainLayout.setPadding(mainLayout.getPaddingLeft(), ScreenUtils.getNotchHeight(), mainLayout.getPaddingRight(), mainLayout
+                        mainLayout.setPadding(mainLayout.getPaddingLeft(), ScreenUtils.getStatusBarHeight(), mainLayout.getPaddingRight(), mainLayout
                                 .getPaddingBottom());
                     }
                 }
@@ -834,11 +834,11 @@ public class HelpCenterFragment extends BaseFragment {
                     try {
                         object.put("deviceId", DeviceInfo2.getDeviceId());
                         if (getActivityContext() != null) {
-                            object.put("deviceRegion", DeviceInfo2.getDeviceRegion(getActivityContext()));
+                            object.put("deviceRegion", DeviceInfo2.getSimCountry(getActivityContext()));
                         }
                         object.put("channelId", ServiceRegistry.getInstance().getPreferences().getChannelType());
                         JSONArray orders = new JSONArray();
-                        List<PurchaseRequest> purchases = SessionHub.getInstance().getMailBox().getPendingPurchases();
+                        List<PurchaseRequest> purchases = SessionHub.getInstance().getMailBox().getItems();
                         if (!CollectionUtils2.isEmpty(purchases)) {
                             for (PurchaseRequest request : purchases) {
                                 orders.put(request.toJson());
@@ -850,7 +850,7 @@ public class HelpCenterFragment extends BaseFragment {
                     }
                     // If building the JSON failed part way, the object built so far is still sent.
                     try {
-                        Logger.log("helpcenter", "获取补单信息。。。。。" + object);
+                        Logger.d("helpcenter", "获取补单信息。。。。。" + object);
                         mWebView.evaluateJavascript("javascript:orderInformation(" + object + ")", new ValueCallback<String>() {
                             @Override
                             public void onReceiveValue(String s) {
@@ -917,7 +917,7 @@ public class HelpCenterFragment extends BaseFragment {
                 @Override
                 public void setProcessing(boolean processing) {
                     tryFinish(processing, false);
-                    Logger.log("helpcenter", "补单回调1.。。。。。。。。。。。。。。。");
+                    Logger.d("helpcenter", "补单回调1.。。。。。。。。。。。。。。。");
                     MessageBus.post(56);
                 }
 
@@ -930,25 +930,25 @@ public class HelpCenterFragment extends BaseFragment {
                 @Override
                 public void showOutcome(boolean success, boolean retryable, int payStatus, int errorCode) {
                     tryFinish(success, false);
-                    Logger.log("helpcenter", "补单回调2.。。。。。。。。。。。。。。。");
+                    Logger.d("helpcenter", "补单回调2.。。。。。。。。。。。。。。。");
                     MessageBus.post(56);
                 }
 
                 @Override
                 public void dismiss() {
-                    Logger.log("helpcenter", "补单回调3.。。。。。。。。。。。。。。。");
+                    Logger.d("helpcenter", "补单回调3.。。。。。。。。。。。。。。。");
                     tryFinish(false, true);
                 }
 
                 @Override
                 public void showPurchaseResult(boolean done, String orderId, boolean consumeOk, int payStatus, int errorCode) {
-                    Logger.log("helpcenter", "补单回调100.。。。。。。。。。。。。。。。");
+                    Logger.d("helpcenter", "补单回调100.。。。。。。。。。。。。。。。");
                     tryFinish(done, false);
                 }
 
                 @Override
                 public void refresh() {
-                    Logger.log("helpcenter", "补单回调4.。。。。。。。。。。。。。。。");
+                    Logger.d("helpcenter", "补单回调4.。。。。。。。。。。。。。。。");
                     tryFinish(false, true);
                 }
 
@@ -996,7 +996,7 @@ public class HelpCenterFragment extends BaseFragment {
 
                 @Override
                 public void setProcessing(boolean processing) {
-                    Logger.log("helpcenter", "补单回调5.。。。。。。。。。。。。。。。");
+                    Logger.d("helpcenter", "补单回调5.。。。。。。。。。。。。。。。");
                     tryFinish(processing, false);
                     MessageBus.post(56);
                 }
@@ -1008,27 +1008,27 @@ public class HelpCenterFragment extends BaseFragment {
 
                 @Override
                 public void showOutcome(boolean success, boolean retryable, int payStatus, int errorCode) {
-                    Logger.log("helpcenter", "补单回调6.。。。。。。。。。。。。。。。");
+                    Logger.d("helpcenter", "补单回调6.。。。。。。。。。。。。。。。");
                     tryFinish(success, false);
                     MessageBus.post(56);
                 }
 
                 @Override
                 public void dismiss() {
-                    Logger.log("helpcenter", "补单回调7.。。。。。。。。。。。。。。。");
+                    Logger.d("helpcenter", "补单回调7.。。。。。。。。。。。。。。。");
                     tryFinish(false, true);
                 }
 
                 @Override
                 public void showPurchaseResult(boolean successfulPay, String orderId, boolean userCancelled, int payStatus, int errorCode) {
-                    Logger.log("helpcenter", "补单回调.。。。。。。。。。。。。。。。");
+                    Logger.d("helpcenter", "补单回调.。。。。。。。。。。。。。。。");
                     tryFinish(successfulPay, false);
                     MessageBus.post(56);
                 }
 
                 @Override
                 public void refresh() {
-                    Logger.log("helpcenter", "补单回调8.。。。。。。。。。。。。。。。");
+                    Logger.d("helpcenter", "补单回调8.。。。。。。。。。。。。。。。");
                     tryFinish(false, true);
                 }
 
@@ -1085,7 +1085,7 @@ public class HelpCenterFragment extends BaseFragment {
                     reissueStatus = -1;
                 }
             }
-            Logger.log("helpcenter", "补单结果。。。。。。。。。。。。" + reissueStatus);
+            Logger.d("helpcenter", "补单结果。。。。。。。。。。。。" + reissueStatus);
             JSONObject object = new JSONObject();
             try {
                 object.put("status", reissueStatus);

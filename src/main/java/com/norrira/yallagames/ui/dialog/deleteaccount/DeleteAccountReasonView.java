@@ -135,7 +135,7 @@ public class DeleteAccountReasonView extends DeleteAccountView {
             // Clears the cached Facebook session so that authorize asks the user again instead of
             // reusing the old login.
             LoginManager.getInstance().logOut();
-            ServiceRegistry.getInstance().getPreferences().setWaitingLogin(true);
+            ServiceRegistry.getInstance().getPreferences().setLoginPending(true);
             LoginSdk.authorize(LoginType.AUTH_BY_FACEBOOK, new LoginUserCallback() {
                 @Override
                 public void onFailure(String code, String msg) {
@@ -173,7 +173,7 @@ public class DeleteAccountReasonView extends DeleteAccountView {
                 }
             });
         } else if (verifyType == 3) {
-            ServiceRegistry.getInstance().getPreferences().setWaitingLogin(true);
+            ServiceRegistry.getInstance().getPreferences().setLoginPending(true);
             LoginSdk.authorize(LoginType.AUTH_BY_TWITTER, new LoginUserCallback() {
                 @Override
                 public void onFailure(String code, String msg) {
@@ -212,7 +212,7 @@ public class DeleteAccountReasonView extends DeleteAccountView {
                 }
             });
         } else if (verifyType == 9) {
-            ServiceRegistry.getInstance().getPreferences().setWaitingLogin(true);
+            ServiceRegistry.getInstance().getPreferences().setLoginPending(true);
             LoginSdk.authorize(LoginType.AUTH_BY_HUAWEI, new LoginUserCallback() {
                 @Override
                 public void onFailure(String code, String msg) {
@@ -247,7 +247,7 @@ public class DeleteAccountReasonView extends DeleteAccountView {
                 }
             });
         } else if (verifyType == 11) {
-            ServiceRegistry.getInstance().getPreferences().setWaitingLogin(true);
+            ServiceRegistry.getInstance().getPreferences().setLoginPending(true);
             LoginSdk.authorize(LoginType.AUTH_BY_CHAT, new LoginUserCallback() {
                 @Override
                 public void onFailure(String code, String msg) {
