@@ -1119,7 +1119,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
         // On returning to the login screen the chat service is unbound and the primary handler is
         // marked inactive.
         ChatManager.getInstance().unbindChatService();
-        ServiceRegistry.getInstance().getPrimaryHandler().setPrimaryActive(false);
+        ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
         ServiceRegistry.getInstance().getPreferences().removeFragmentsExcept(LoginHomeFragment.class, GameFragment.class);
     }
 }

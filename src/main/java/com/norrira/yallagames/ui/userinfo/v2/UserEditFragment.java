@@ -169,7 +169,7 @@ public class UserEditFragment extends BaseFragment {
                         player.setFaceUrl(headUrl);
                     }
                 });
-                headFrameSelectDialog.showDialog();
+                headFrameSelectDialog.open();
             }
         });
 
@@ -239,11 +239,11 @@ public class UserEditFragment extends BaseFragment {
             public void onClick(View view) {
                 SoundManager.playClick();
                 NameEditDialog nameDialog = new NameEditDialog(getActivityContext());
-                nameDialog.setNameText(currentPlayer.getNickName());
+                nameDialog.setInitialName(currentPlayer.getNickName());
                 final PlayerEditInfo editInfo = player.getPlayerEditInfo();
                 if (editInfo != null) {
-                    nameDialog.setModifyTime((int) editInfo.getNameModifyTime());
-                    nameDialog.setModifyLimit(editInfo.getNameModifyLimit());
+                    nameDialog.setUsedCount((int) editInfo.getNameModifyTime());
+                    nameDialog.setLimit(editInfo.getNameModifyLimit());
                 }
                 nameDialog.setNameListener(new NameEditDialog.NameListener() {
                     @Override
@@ -323,7 +323,7 @@ public class UserEditFragment extends BaseFragment {
                 SoundManager.playClick();
                 SexSelectDialog sexSelectDialog = new SexSelectDialog(getActivityContext());
                 sexSelectDialog.setSex(currentPlayer.getSex());
-                sexSelectDialog.setSexListener(new SexSelectDialog.OnSexSelectedListener() {
+                sexSelectDialog.setListener(new SexSelectDialog.SexSelectListener() {
                     @Override
                     public void onSexSelected(int sex) {
                         // Uses the same mapping as the initial display: 1, 2, or anything else.
@@ -366,8 +366,8 @@ public class UserEditFragment extends BaseFragment {
             public void onClick(View view) {
                 SoundManager.playClick();
                 final CountrySelectDialog countrySelectDialog = new CountrySelectDialog(getActivityContext());
-                countrySelectDialog.refresh();
-                countrySelectDialog.setOnCountrySelectListener(new CountrySelectDialog.OnCountrySelectListener() {
+                countrySelectDialog.open();
+                countrySelectDialog.setListener(new CountrySelectDialog.OnCountrySelectListener() {
                     @Override
                     public void onCountrySelected(final NationalityData.DataBean country) {
 
@@ -458,8 +458,8 @@ public class UserEditFragment extends BaseFragment {
                                 });
                     }
                 });
-                countrySelectDialog.setDismissible(true);
-                countrySelectDialog.refresh();
+                countrySelectDialog.setKeepOpen(true);
+                countrySelectDialog.open();
             }
         });
 

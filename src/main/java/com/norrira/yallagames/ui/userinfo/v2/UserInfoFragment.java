@@ -30,7 +30,7 @@ import com.norrira.yallagames.R;
 import com.norrira.yallagames.entity.AccountBaseInfo;
 import com.norrira.yallagames.entity.AccountGameInfo;
 import com.norrira.yallagames.entity.AccountUserData;
-import com.norrira.yallagames.gameservice.RewardDialog;
+import com.norrira.yallagames.gameservice.AccountUserDataKt;
 import com.norrira.yallagames.network.ApiService;
 import com.norrira.yallagames.ui.dialog.VisitorsDialog;
 import com.norrira.yallagames.ui.userinfo.view.UserArchiveInfoView;
@@ -111,7 +111,7 @@ public class UserInfoFragment extends BaseFragment {
         // Registration lets onUserInfoChange receive updates, and it must be paired with the
         // unregister call in onDestroyView.
         UserManager.getInstance().addListener(this);
-        EventReporter.recordPageEvent("Me_profile");
+        EventReporter.reportEvent("Me_profile", null);
         Bundle bundle = getArguments();
         if (bundle != null) {
             // getInt returns 0 when "idx" is missing, and a 0 skips all view setup below.
@@ -156,11 +156,11 @@ public class UserInfoFragment extends BaseFragment {
                 if ((userInfoItem.isFromFriendList
                         || userInfoItem.isFromFbFriendList) && !isSelf) {
                     //从好友列表打开他人资料卡
-                    EventReporter.recordEvent(10263);
+                    EventReporter.trackEventCode(10263);
                 }
                 if ((userInfoItem.isFromChatList) && !isSelf) {
                     //从私聊列表打开他人资料卡
-                    EventReporter.recordEvent(10266);
+                    EventReporter.trackEventCode(10266);
                 }
                 // Closing goes through finishCurrent, so the entry path is posted back just as it
                 // is on back press.
@@ -261,9 +261,8 @@ public class UserInfoFragment extends BaseFragment {
                 ProxyDomainManager.getInstance().reportProxyEvent(600016);
                 if (isSelf) {
                     DataCache.getInstance().put("me_account_info_" + UserManager.getInstance().getBasicInfo().getIdx(), res);
-                    // Only the user's own profile pushes the converted response to the rank
-                    // manager.
-                    SessionHub.getInstance().getRankManager().updateAccountInfo(RewardDialog.convert(res));
+                    // Only the user's own profile pushes the converted response to the game service.
+                    SessionHub.getInstance().getInviteController().onUserInfoUpdated(AccountUserDataKt.toUserInfoSnapshot(res));
                 } else {
                     LruCache<Integer, AccountUserData> lruCache = (LruCache<Integer, AccountUserData>) DataCache.getInstance().get("user_account_info");
                     // This repeats the creation check because the cache entry may have vanished
@@ -298,7 +297,7 @@ public class UserInfoFragment extends BaseFragment {
     private void refreshViews() {
         basicInfoView.bindPlayer(userInfoItem, player);
         gameInfoView.applyRoyalStyle(userInfoItem, player);
-        roomInfoView.bind(userInfoItem, player);
+        roomInfoView.applyRoyalStyle(userInfoItem, player);
         roomInfoView.setCurrentRoomId(currentRoomId);
         friendOptionView.bindPlayer(userInfoItem, player);
         archiveInfoView.applyRoyalStyle(userInfoItem, player);

@@ -112,19 +112,19 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
 
 
     @Override
-    public boolean shouldShow(UserInfoItem item, Player basicInfo) {
+    public boolean isRoyalFrameAllowed(UserInfoItem item, Player basicInfo) {
         // The row is shown only when the player's isRoyalFrameVisible is true; the item argument
         // is ignored.
         return basicInfo.isRoyalFrameVisible();
     }
 
     @Override
-    public String getTitle() {
+    public String getName() {
         return ResourceUtils.getString(R.string.G_1390_16);
     }
 
     @Override
-    public void findViews() {
+    public void setupContent() {
         playerNumView = findViewById(R.id.tv_room_player_num);
         roomNameView = findViewById(R.id.tv_room_name);
         // Aligns the room name toward the reading start: right in RTL layouts, left otherwise.
@@ -149,8 +149,8 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
     }
 
     @Override
-    public void bind(UserInfoItem itemModel, Player player) {
-        super.bind(itemModel, player);
+    public void applyRoyalStyle(UserInfoItem itemModel, Player player) {
+        super.applyRoyalStyle(itemModel, player);
         this.player = player;
         this.itemModel = itemModel;
         if (itemModel.isMe) {
@@ -183,7 +183,7 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
                 });
             }
         }
-        supportView.bindRoomSupport(itemModel, player);
+        supportView.bind(itemModel, player);
     }
 
     public static void refreshRoom(UserRoomInfoView view, RoomInfoOfUserModel room) {
