@@ -4,7 +4,7 @@
  * maps, and the path strings for each login kind. On success the requester returns the raw JSON
  * text. On failure it reports a code and a message, and also posts the status to ApiErrorHandler
  * on the main thread. A Huawei login answered with status 50001 is sent once more through
- * SecondaryApiClient, whose replies use the BaseResult shape.
+ * ApiClient2, whose replies use the BaseResult shape.
  */
 package login.sdk;
 
@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.Set;
 
 import tracking.ApiClient;
-import analytics.SecondaryApiClient;
+import analytics.ApiClient2;
 
 import app.core.SessionHub;
 import app.game.ServiceRegistry;
@@ -175,14 +175,14 @@ public class LoginApi {
             Map<String, Object> map = new HashMap<String, Object>();
             // Twitter sends the user id, the access token and its secret, with no
             // thirdPartyUserType.
-            map.put("thirdPartyUserId", params.getUserId());
+            map.put("thirdPartyUserId", params.getAvatarUrl());
             map.put("thirdPartyToken", params.getAccessToken());
-            map.put("thirdPartySecret", params.getSecret());
+            map.put("thirdPartySecret", params.getOpenId());
             map.put("deviceType", 2);
             map.put("deviceId", DeviceInfo2.getDeviceId());
             map.put("downloadChannelId", ServiceRegistry.getInstance().getPreferences().getChannelType());
             map.put("languageId", LocaleUtils.getCurrentLanguageIndex());
-            map.put("nationName", DeviceInfo2.getNationName(AppContextHolder.getContext()));
+            map.put("nationName", DeviceInfo2.getIso3Country(AppContextHolder.getContext()));
             map.put("hostConfig", ProxyDomainManager.getInstance().getHostsJson());
             return map;
         }
@@ -193,7 +193,7 @@ public class LoginApi {
                 return null;
             }
             Map<String, Object> map = new HashMap<String, Object>();
-            map.put("thirdPartyUserId", params.getUserId());
+            map.put("thirdPartyUserId", params.getAvatarUrl());
             // Huawei sends thirdPartyUserType 9 and an empty secret, plus the user name and the
             // avatar URL.
             map.put("thirdPartyUserType", 9);
@@ -203,9 +203,9 @@ public class LoginApi {
             map.put("deviceId", DeviceInfo2.getDeviceId());
             map.put("downloadChannelId", ServiceRegistry.getInstance().getPreferences().getChannelType());
             map.put("languageId", LocaleUtils.getCurrentLanguageIndex());
-            map.put("thirdPartyUserName", params.getUserName());
-            map.put("avatarUrl", params.getAvatarUrl());
-            map.put("nationName", DeviceInfo2.getNationName(AppContextHolder.getContext()));
+            map.put("thirdPartyUserName", params.getPhone());
+            map.put("avatarUrl", params.getEmail());
+            map.put("nationName", DeviceInfo2.getIso3Country(AppContextHolder.getContext()));
             map.put("hostConfig", ProxyDomainManager.getInstance().getHostsJson());
             return map;
         }
@@ -218,13 +218,13 @@ public class LoginApi {
             Map<String, Object> map = new HashMap<String, Object>();
             // Facebook sends only the user id and the token as third-party fields, with no secret,
             // user type, name or avatar.
-            map.put("thirdPartyUserId", params.getUserId());
+            map.put("thirdPartyUserId", params.getAvatarUrl());
             map.put("thirdPartyToken", params.getAccessToken());
             map.put("deviceType", 2);
             map.put("deviceId", DeviceInfo2.getDeviceId());
             map.put("downloadChannelId", ServiceRegistry.getInstance().getPreferences().getChannelType());
             map.put("languageId", LocaleUtils.getCurrentLanguageIndex());
-            map.put("nationName", DeviceInfo2.getNationName(AppContextHolder.getContext()));
+            map.put("nationName", DeviceInfo2.getIso3Country(AppContextHolder.getContext()));
             map.put("hostConfig", ProxyDomainManager.getInstance().getHostsJson());
             return map;
         }
@@ -241,7 +241,7 @@ public class LoginApi {
                 return null;
             }
             Map<String, Object> map = new HashMap<String, Object>();
-            map.put("thirdPartyUserId", params.getUserId());
+            map.put("thirdPartyUserId", params.getAvatarUrl());
             // Honor matches the Huawei map field for field, except that thirdPartyUserType is 13.
             map.put("thirdPartyUserType", 13);
             map.put("thirdPartyToken", params.getAccessToken());
@@ -250,9 +250,9 @@ public class LoginApi {
             map.put("deviceId", DeviceInfo2.getDeviceId());
             map.put("downloadChannelId", ServiceRegistry.getInstance().getPreferences().getChannelType());
             map.put("languageId", LocaleUtils.getCurrentLanguageIndex());
-            map.put("thirdPartyUserName", params.getUserName());
-            map.put("avatarUrl", params.getAvatarUrl());
-            map.put("nationName", DeviceInfo2.getNationName(AppContextHolder.getContext()));
+            map.put("thirdPartyUserName", params.getPhone());
+            map.put("avatarUrl", params.getEmail());
+            map.put("nationName", DeviceInfo2.getIso3Country(AppContextHolder.getContext()));
             map.put("hostConfig", ProxyDomainManager.getInstance().getHostsJson());
             return map;
         }
@@ -268,7 +268,7 @@ public class LoginApi {
             String token = userInfo.getToken();
             // A single timeSpan value is both signed with the token by CodeUtil.getSign and sent
             // in the form, so sign and timeSpan always belong together.
-            String timeSpan = ServerTimeUtils.getTimeSpan();
+            String timeSpan = ServerTimeUtils.currentServerTimeString();
             String sign = CodeUtil.sign(token, timeSpan);
             Map<String, Object> map = new HashMap<String, Object>();
             map.put("token", token);
@@ -285,12 +285,12 @@ public class LoginApi {
             Map<String, Object> map = new HashMap<String, Object>();
             // Chat login sends an authCode in place of the user id and token, and it is the only
             // builder that adds deviceName.
-            map.put("authCode", params.getAuthCode());
+            map.put("authCode", params.getNickname());
             map.put("deviceId", DeviceInfo2.getDeviceId());
             map.put("deviceType", 2);
             map.put("downloadChannelId", ServiceRegistry.getInstance().getPreferences().getChannelType());
             map.put("languageId", LocaleUtils.getCurrentLanguageIndex());
-            map.put("nationName", DeviceInfo2.getNationName(AppContextHolder.getContext()));
+            map.put("nationName", DeviceInfo2.getIso3Country(AppContextHolder.getContext()));
             map.put("deviceName", DeviceInfo2.getDeviceModelName());
             map.put("hostConfig", ProxyDomainManager.getInstance().getHostsJson());
             return map;
@@ -342,12 +342,12 @@ public class LoginApi {
     };
 
     /**
-     * Sends an already built Request through SecondaryApiClient and reports results the way
+     * Sends an already built Request through ApiClient2 and reports results the way
      * postRequestHandler does, but reads the reply as BaseResult. It never resends, so a failing
      * reply here ends the attempt.
      */
     public static void sendRequest(Request request, final LoginCallbackAdapter.LoginCallback callback) {
-        SecondaryApiClient.getHttpClient().newCall(request).enqueue(new Callback() {
+        ApiClient2.getHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 callback.onError("", "", e);

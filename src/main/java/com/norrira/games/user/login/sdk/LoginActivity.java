@@ -9,14 +9,25 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.HashMap;
 
 import app.skin.callback.ProgressCallback;
+import login.callback.RequestListener;
+import login.facade.LoginController;
+import login.facade.LoginFacade;
 import login.facade.LoginSdk;
 
 public final class LoginActivity extends AppCompatActivity {
 
+    /**
+     * True when LoginFacade started this activity: its controller then gets the login and the
+     * activity results.
+     */
+    public boolean facadeLogin;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (facadeLogin) {
+            LoginFacade.getController().onActivityResult(requestCode, resultCode, data);
+        }
         LoginSdk.getInstance().onActivityResult(requestCode, resultCode, data);
         // The activity closes after forwarding any result, whatever the request code.
         finish();
@@ -42,6 +53,19 @@ public final class LoginActivity extends AppCompatActivity {
         if (getIntent().getSerializableExtra("params") != null) {
             params = (HashMap<String, Object>) getIntent().getSerializableExtra("params");
         }
+        // A listener left by LoginFacade means LoginFacade started this activity.
+        LoginController controller = LoginFacade.getController();
+        RequestListener listener = controller.getCallback();
+        if (listener != null) {
+            facadeLogin = true;
+            controller.clearCallback();
+            if (onlyAuth) {
+                controller.authorize(this, it, params, listener);
+            } else {
+                controller.loginWithParams(this, it, params, listener);
+            }
+            return;
+        }
         // only_auth takes precedence over web_auth when both extras are true.
         if (onlyAuth) {
             LoginSdk.getInstance().login(this, it, session);
@@ -63,5 +87,8 @@ public final class LoginActivity extends AppCompatActivity {
         // The SDK is released on every destroy of this activity, including after the finish() in
         // onActivityResult.
         LoginSdk.release();
+        if (facadeLogin) {
+            LoginFacade.reset();
+        }
     }
 }
