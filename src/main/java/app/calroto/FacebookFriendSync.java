@@ -132,7 +132,7 @@ public class FacebookFriendSync {
         if (fragment instanceof AccountCenterFragment) {
             AccountCenterFragment bindUserDialogFragment = (AccountCenterFragment) fragment;
             if (null != bindUserDialogFragment) {
-                bindUserDialogFragment.setResultCallback(listener);
+                bindUserDialogFragment.setListener(listener);
             }
         }
     }

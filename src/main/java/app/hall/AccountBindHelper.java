@@ -25,7 +25,7 @@ import app.util2.ServerTimeUtils;
 
 import tracking.ApiClient;
 
-import app.collection.view.ResultCallback;
+import app.lobby.ui.ResultCallback;
 
 import app.session.UserManager;
 
@@ -150,8 +150,9 @@ public class AccountBindHelper {
         }
 
         setBindDialogShowing(true);
-        // The prompt type is 1 when a tip is given and 2 when the tip is null or empty.
-        ServiceRegistry.getInstance().getPreferences().setBindPromptType(TextUtils.isEmpty(tip)?2:1);
+        // The account center opens with entry mode 1 when a tip is given and 2 when the tip is null
+        // or empty.
+        ServiceRegistry.getInstance().getPreferences().openAccountCenter(TextUtils.isEmpty(tip)?2:1);
 
         Fragment lastedFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         // The callback is attached only when the current fragment is an AccountCenterFragment.
@@ -159,7 +160,7 @@ public class AccountBindHelper {
         if(lastedFragment instanceof AccountCenterFragment) {
             AccountCenterFragment centerFragment = (AccountCenterFragment) lastedFragment;
             if (centerFragment != null) {
-                centerFragment.setCallback(callback);
+                centerFragment.setListener(callback);
             }
         }
     }

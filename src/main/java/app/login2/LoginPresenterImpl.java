@@ -214,7 +214,7 @@ public class LoginPresenterImpl implements LoginPresenter {
         // The language index of the current locale is sent with the tourist login.
         int codeid = LocaleUtils.getLanguageIndex();
         ApiService service = ApiClient.createPrimaryApi(ApiService.class);
-        service.touristLogin(deviceId, 2, ServiceRegistry.getInstance().getPreferences().getTouristLoginParam(),
+        service.touristLogin(deviceId, 2, ServiceRegistry.getInstance().getPreferences().getChannelType(),
                         codeid, ProxyHostManager.getInstance().getHostJson(),
                         GameNavigator.getInstance().buildRiskInfoJson(0), true)
                 .enqueue(new RegisterCallback<LoginInfo>() {

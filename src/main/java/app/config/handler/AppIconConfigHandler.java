@@ -151,11 +151,11 @@ public class AppIconConfigHandler extends ConfigHandler implements MainThreadSub
                 if (iconConfig == null) {
                     return;
                 }
-                boolean mSwitch = ServiceRegistry.getInstance().getPrimaryHandler().isSwitchOn();
+                boolean mSwitch = ServiceRegistry.getInstance().getPrimaryHandler().isPlaying();
                 boolean playerLevel = ServiceRegistry.getInstance().getPlayerHandler().checkPlayerLevel();
-                // No icon switch while the royal entrance is active, the primary switch is on, the
-                // player level check passes, or a game is running.
-                if(RoyalEntranceManager.getEntranceState()>0 || mSwitch || playerLevel || GameNavigator.getInstance().isInGame()){
+                // No icon switch while the royal entrance is active, a game is playing, the
+                // player level check passes, or a match screen is on top.
+                if(RoyalEntranceManager.getEntranceState()>0 || mSwitch || playerLevel || ServiceRegistry.getInstance().getPrimaryHandler().isRunning()){
                     return;
                 }
                 PackageManager pm = context.getPackageManager();

@@ -34,15 +34,15 @@ public class GameResourceConfigHandler extends ConfigHandler {
             try {
 
                 // No emptiness check here: a parse failure throws before anything is stored and
-                // returns false. Any parsed list, even empty, is persisted, sent to the download
-                // manager and sets task state 4.
+                // returns false. Any parsed list, even empty, is persisted and sent to the download
+                // manager, and scene 4 is scheduled, which starts at once.
                 List<GameResource> gameResources = JsonUtils.parseList(config, GameResource.class);
 
                 Sputils.putEncodedApply("game_resource_download_config", config);
                 GameAssetPackDownloadManager.getInstance().showToast("更新配置：" + config);
                 GameAssetPackDownloadManager.getInstance().createDownloadTasks(gameResources);
 
-                ServiceRegistry.getInstance().getPreferences().setResourceTaskState(4);
+                ServiceRegistry.getInstance().getPreferences().scheduleAssetDownload(4);
                 return true;
             }catch (Exception e){
                 e.printStackTrace();
@@ -55,9 +55,9 @@ public class GameResourceConfigHandler extends ConfigHandler {
     @Override
     public void onReset() {
         super.onReset();
-        // Reloads the download configuration from the manager itself and sets the same task state
+        // Reloads the download configuration from the manager itself and schedules the same scene
         // 4 as a successful apply.
         GameAssetPackDownloadManager.getInstance().loadDownloadConfig();
-        ServiceRegistry.getInstance().getPreferences().setResourceTaskState(4);
+        ServiceRegistry.getInstance().getPreferences().scheduleAssetDownload(4);
     }
 }

@@ -326,7 +326,7 @@ public class UserInfoDialog extends ManagedDialog {
                 data.setChatInfo(new JSONArray().toString());
                 // Any open WebDialog is closed first so only one report page is shown. The current
                 // mute state travels in the URL's muteStatus parameter.
-                ServiceRegistry.getInstance().getHostService().dismissDialog(WebDialog.class);
+                ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(WebDialog.class);
                 WebDialog.open(FeatureFlags.featureC ? "https://activity.arcade.example/front/ludoroomh5/reportCenter/dist/?reportType=3&muteStatus=" + getMuteStatus(UserInfoDialog.this) : "https://fat-activity.arcade.example/front/ludoroomh5/reportCenter/disttest?reportType=3&muteStatus=" + getMuteStatus(UserInfoDialog.this),
                         JsonUtils.toJson(data),
                         WebDialog.WebType.GAME_REPORT);
@@ -801,8 +801,8 @@ public class UserInfoDialog extends ManagedDialog {
         winsContainer = findViewById(com.norrira.yallagames.R.id.ll_wins_view);
         List<AccountGameRateInfo> gameRateInfoList = player.getAccountGameRateInfoList();
         List<AccountGameRecordsInfo> gameRecordsInfoList = player.getAccountGameRecordsInfoList();
-        boolean jumpJump = ServiceRegistry.getInstance().getHostService().isGameEnabled(GameTypeConstant.GameType.JUMP_JUMP.getId(), 0);
-        boolean camelGo = ServiceRegistry.getInstance().getHostService().isGameEnabled(GameTypeConstant.GameType.CAMEL_GO.getId(), 0);
+        boolean jumpJump = ServiceRegistry.getInstance().getPreferences().isGameVisible(GameTypeConstant.GameType.JUMP_JUMP.getId(), 0);
+        boolean camelGo = ServiceRegistry.getInstance().getPreferences().isGameVisible(GameTypeConstant.GameType.CAMEL_GO.getId(), 0);
         // Both games disabled hides the whole record section. Otherwise only the disabled game's
         // block is hidden.
         if (!jumpJump && !camelGo) {
@@ -1054,10 +1054,10 @@ public class UserInfoDialog extends ManagedDialog {
                 if (avatarDialog != null) {
                     avatarDialog.dismiss();
                 }
-                Fragment fragment1 = ServiceRegistry.getInstance().getHostService().findDialog(WebDialog.class);
+                Fragment fragment1 = ServiceRegistry.getInstance().getPreferences().findFragment(WebDialog.class);
                 if (fragment1 instanceof WebDialog) {
                     if (((WebDialog) fragment1).getWebType() != WebDialog.WebType.LUDO_CASH_GAME) {
-                        ServiceRegistry.getInstance().getHostService().dismissDialog(WebDialog.class);
+                        ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(WebDialog.class);
                     }
                 }
             }

@@ -455,7 +455,7 @@ public class UserArchiveInfoView extends UserInfoItemView implements Observer<Li
         // The honour LiveData is fetched and observed only once per instance; later
         // applyRoyalStyle calls reuse it. Event 199 is the only place that swaps it.
         if (propHonorData == null) {
-            propHonorData = ServiceRegistry.getInstance().getPropService().getPropHonorLiveData(player.getIdx(),1);
+            propHonorData = ServiceRegistry.getInstance().getRoomView().observeHonors(player.getIdx(),1);
             if (propHonorData != null) {
                 propHonorData.observe(this, this);
             }
@@ -893,7 +893,7 @@ public class UserArchiveInfoView extends UserInfoItemView implements Observer<Li
                 }
                 // Event 199 always fetches a fresh LiveData and subscribes to it, even when one
                 // already exists.
-                propHonorData = ServiceRegistry.getInstance().getPropService().getPropHonorLiveData(player.getIdx(), 1);
+                propHonorData = ServiceRegistry.getInstance().getRoomView().observeHonors(player.getIdx(), 1);
                 if (null != propHonorData) {
                     propHonorData.observe(this, this);
                 }

@@ -276,13 +276,13 @@ public class UserBasicInfoView extends ConstraintLayout {
                         HeadFrameSelectDialog dialog = new HeadFrameSelectDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
                         dialog.setListener(new HeadFrameSelectDialog.OnHeadFrameSelectListener() {
                             @Override
-                            public void onFrameSelected(String faceUrl) {
+                            public void onHeadFrameSelected(String faceUrl) {
                                 // Updates only the model. The head view shows the new face on the
                                 // next bindPlayer.
                                 player.setFaceUrl(faceUrl);
                             }
                         });
-                        dialog.showDialog();
+                        dialog.open();
                     }
                 } else {
                     // Outside the self view, a head preview needs a royal level of at least 1 for
@@ -419,7 +419,7 @@ public class UserBasicInfoView extends ConstraintLayout {
                 .build();
         SocketManager.request(HallProtobuf.DelFriendResponse.class)
                 .setTargetClass(HallProtobuf.DelFriendRequest.class)
-                .setCommandId(HallProtobuf.Command.FRIEND_DEL.getNumber())
+                .setRetryCount(HallProtobuf.Command.FRIEND_DEL.getNumber())
                 .putParam("Command", HallProtobuf.Command.FRIEND_DEL)
                 .putParam("Idx", this.player.getIdx())
                 .putParam("Player", showInfo)
@@ -724,7 +724,7 @@ public class UserBasicInfoView extends ConstraintLayout {
         // Pendant type 2 hides both decoration views. Otherwise an animated gift image wins over a
         // static one. When no config is found, the decoration views keep their current state.
         if (pendantConfig != null) {
-            if (pendantConfig.getType() == 2) {
+            if (pendantConfig.getType().getNumber() == 2) {
                 decorSvga.setVisibility(GONE);
                 decorImage.setVisibility(GONE);
             } else if (!TextUtils.isEmpty(pendantConfig.getGiftImage())) {
@@ -886,7 +886,7 @@ public class UserBasicInfoView extends ConstraintLayout {
             reportData.setSourceId(player.getIdx());
             reportData.setMoudle(1);
             String reportUrl = FeatureFlags.featureC ? "https://activity.report.example/front/ludoroomh5/reportCenter/dist/?reportType=1" : "https://fat-activity.report.example/front/ludoroomh5/reportCenter/disttest?reportType=1";
-            WebDialog.openWebPage(reportUrl, JsonUtils.toJson(reportData), WebDialog.WebType.GAME_REPORT);
+            WebDialog.openDataDialog(reportUrl, JsonUtils.toJson(reportData), WebDialog.WebType.GAME_REPORT);
         } else if (viewState.isGroupChatReport) {
             ReportData reportData = new ReportData();
             reportData.setSource(13);
@@ -898,7 +898,7 @@ public class UserBasicInfoView extends ConstraintLayout {
             reportData.setChatInfo(new JSONArray().toString());
             reportData.setGroupId(LudoShareUnit.Companion.getGroupChatModule().getGroupChatId());
             String reportUrl = FeatureFlags.featureC ? "https://activity.report.example/front/ludoroomh5/reportCenter/dist/?reportType=4" : "https://fat-activity.report.example/front/ludoroomh5/reportCenter/dist/?reportType=4";
-            WebDialog.openWebPage(reportUrl, JsonUtils.toJson(reportData), WebDialog.WebType.GROUP_CHAT_REPORT);
+            WebDialog.openDataDialog(reportUrl, JsonUtils.toJson(reportData), WebDialog.WebType.GROUP_CHAT_REPORT);
         } else {
             ReportData reportData = new ReportData();
             reportData.setSource(1);
@@ -909,7 +909,7 @@ public class UserBasicInfoView extends ConstraintLayout {
             reportData.setHeadImage(player.getFaceUrl());
             reportData.setChatInfo(new JSONArray().toString());
             String reportUrl = FeatureFlags.featureC ? "https://activity.report.example/front/ludoroomh5/reportCenter/dist/?reportType=1" : "https://fat-activity.report.example/front/ludoroomh5/reportCenter/disttest/?reportType=1";
-            WebDialog.openWebPage(reportUrl, JsonUtils.toJson(reportData), WebDialog.WebType.GAME_REPORT);
+            WebDialog.openDataDialog(reportUrl, JsonUtils.toJson(reportData), WebDialog.WebType.GAME_REPORT);
         }
     }
 
@@ -995,7 +995,7 @@ public class UserBasicInfoView extends ConstraintLayout {
             public void onClick(View v) {
                 SoundManager.playClick();
                 dismissPopups();
-                EventReporter.trackEventByName("Me_profile_delete");
+                EventReporter.reportEvent("Me_profile_delete", null);
                 new NoteDialog(context, new NoteDialog.ConfirmListener() {
                     @Override
                     public void onConfirm() {

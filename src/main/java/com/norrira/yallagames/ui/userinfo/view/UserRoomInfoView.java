@@ -39,6 +39,7 @@ import tracking.ImageLoader;
 import analytics.AnalyticsReporter;
 
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 
 import app.lobby.ui.ResultCallback;
 
@@ -240,7 +241,7 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
                     // A failing join is only logged; the profile is still closed afterwards if
                     // finish was set.
                     try {
-                        SessionHub.getInstance().getSettingsController().joinRoom(
+                        ServiceRegistry.getInstance().getRoomView().joinRoom(
                             room.getId(),
                             room.getIdx(),
                             room.getRoomName(),

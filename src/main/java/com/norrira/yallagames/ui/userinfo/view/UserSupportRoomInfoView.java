@@ -49,6 +49,7 @@ import tracking.CollectionUtils2;
 import tracking.ImageLoader;
 import tracking.EventReporter;
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 
 import app.lobby.ui.ResultCallback;
 
@@ -150,7 +151,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
                 // A failing enterRoom is printed and swallowed, so the mute check below still
                 // runs.
                 try {
-                    SessionHub.getInstance().getSettingsController().enterRoom(roomInfo.getRoomId(), roomInfo.getRoomIdx(), roomInfo.getRoomName(), "", "", 12, "");
+                    ServiceRegistry.getInstance().getRoomView().joinRoom(roomInfo.getRoomId(), roomInfo.getRoomIdx(), roomInfo.getRoomName(), "", "", 12, "");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
