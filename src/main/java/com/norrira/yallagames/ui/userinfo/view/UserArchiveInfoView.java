@@ -20,7 +20,7 @@ import app.state.DataCache;
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.entity.Medal;
-import com.norrira.games.common.ext.ViewExtKt;
+import com.norrira.games.common.ext.ViewExtKtKt;
 import com.norrira.games.common.http.retrofit.BaseResultCallback;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.service.entity.AccountMedalCountInfo;
@@ -28,7 +28,6 @@ import com.norrira.games.service.entity.AccountMedalInfo;
 import com.norrira.games.service.entity.Player;
 import com.norrira.proto.UserPropHonorReplyData;
 import com.norrira.protobuf.HallProtobuf;
-import com.norrira.yallagames.AppComponents;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.entity.FavoriteDiceSkin;
 import com.norrira.yallagames.entity.UserAlbumItem;
@@ -58,7 +57,7 @@ import app.game.ServiceRegistry;
 import app.request.SocketManager;
 import app.socket.callback.DataProvider;
 import app.socket.callback.ResponseHandler;
-import support.ApiClientFactory;
+import analytics.ApiClient2;
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
 import tracking.ApiClient;
@@ -179,7 +178,7 @@ public class UserArchiveInfoView extends UserInfoItemView implements Observer<Li
                 if(ViewUtils.isFastClick()){
                     return;
                 }
-                ServiceRegistry.getInstance().getRoyalService().openRoyalPage();
+                ServiceRegistry.getInstance().getChatCallback().onSend();
             }
         });
 
@@ -330,19 +329,19 @@ public class UserArchiveInfoView extends UserInfoItemView implements Observer<Li
         // Levels of 0 or below get a flat colour with no stroke or gradient. Higher levels get a 1
         // dp stroke and a gradient, and keep the text colour they already had.
         if (player.getRealRoyLevel() <= 0) {
-            royalLevelText.setText(RoyalLevelResources.getLevelName(player.getRealRoyLevel()) + " ");
+            royalLevelText.setText(RoyalLevelResources.getRoyalName(player.getRealRoyLevel()) + " ");
             royalLevelText.setVisibility(VISIBLE);
             royalLevelText.setStrokeWidth(0.0F);
             royalLevelText.setTextColor(Color.parseColor("#428371"));
             royalLevelText.setGradient(false);
         } else {
-            royalLevelText.setText(RoyalLevelResources.getLevelName(player.getRealRoyLevel()) + " ");
+            royalLevelText.setText(RoyalLevelResources.getRoyalName(player.getRealRoyLevel()) + " ");
             royalLevelText.setVisibility(VISIBLE);
             royalLevelText.setStrokeWidth(ScreenUtils.dpToPxApp(1.0F));
             royalLevelText.setGradient(true);
         }
-        royalLevelSvga.setDefaultStaticPicResId(RoyalLevelResources.getStaticPicResId(player.getRealRoyLevel()));
-        royalLevelSvga.play(RoyalLevelResources.getSvgaPath(player.getRealRoyLevel()));
+        royalLevelSvga.setDefaultStaticPicResId(RoyalLevelResources.getRoyalShowDrawable(player.getRealRoyLevel()));
+        royalLevelSvga.play(RoyalLevelResources.getRoyalSmallSvgaPath(player.getRealRoyLevel()));
 
         // These flags record which of the three positions received a medal. Positions other than 1
         // to 3 are ignored, and if two entries share a position, the later one wins.
@@ -437,9 +436,9 @@ public class UserArchiveInfoView extends UserInfoItemView implements Observer<Li
         if (!CollectionUtils2.isEmpty(giftList)) {
             setGiftList(giftList);
         }
-        if (AppComponents.get().getNameplatesService().isNameplateEnable()) {
+        if (ServiceRegistry.getInstance().getPreferences().getAppConfig().isNameplateEnable()) {
             nameplateSvga.setVisibility(
-                    ViewExtKt.bindFirstNameplate(nameplateSvga, player.getWearNameplateInfo()) ? View.VISIBLE : View.GONE);
+                    ViewExtKtKt.bindFirstNameplate(nameplateSvga, player.getWearNameplateInfo()) ? View.VISIBLE : View.GONE);
             if (viewParams.isMe && UserManager.getInstance().getUiStatusInfo().isShowNameplateRedDot()) {
                 nameplateRedDot.setVisibility(View.VISIBLE);
             } else {
@@ -503,7 +502,7 @@ public class UserArchiveInfoView extends UserInfoItemView implements Observer<Li
                                 // but never shown.
                                 skins.put(item.getSite()-1, new FavoriteDiceSkin(
                                         item.getSkinId(), item.getUnlockTime(), item.getName(),
-                                        item.getImageUrl(), item.getSpecialEffectUrl(), item.getSkinQuality().getNumber(), item.getSite()-1, item.getNeedRoyalLevel()));
+                                        item.getImageUrl(), item.getSpecialEffectUrl(), item.getSkinQuality(), item.getSite()-1, item.getNeedRoyalLevel()));
                             }
                             // The cache is only refreshed when an entry was already present
                             if (null != cache) {
@@ -604,10 +603,10 @@ public class UserArchiveInfoView extends UserInfoItemView implements Observer<Li
     }
 
     public final void clearMedalRedDot() {
-        ServiceRegistry.getInstance().getPreferences().setSelectedIndex(player.getIdx());
+        ServiceRegistry.getInstance().getPreferences().openDiceDetail(player.getIdx());
     }
     public final void fetchMedalWall() {
-        ServiceRegistry.getInstance().getPreferences().updateItem(player.getIdx(), viewParams.isMe, 0);
+        ServiceRegistry.getInstance().getPreferences().openNameplateDetail(player.getIdx(), viewParams.isMe, 0);
     }
     public final void checkAccountMedalUnlock() {
         // The unlock check runs only on one's own profile, with at most one request in flight. It
@@ -617,7 +616,7 @@ public class UserArchiveInfoView extends UserInfoItemView implements Observer<Li
             return;
         }
         unlockRequesting = true;
-        ApiClientFactory.create(ApiService.class).getAccountHasMedalUnLock().enqueue(new BaseResultCallback<Boolean>() {
+        ApiClient2.createService(ApiService.class).getAccountHasMedalUnLock().enqueue(new BaseResultCallback<Boolean>() {
             @Override
             public void onResultReturn() {
                 super.onResultReturn();
@@ -658,12 +657,12 @@ public class UserArchiveInfoView extends UserInfoItemView implements Observer<Li
             medalRedDotShown = false;
             redDot.setVisibility(INVISIBLE);
         }
-        EventReporter.trackEventWithExtra(10257, String.valueOf(player.getIdx()));
+        EventReporter.trackEventType1(10257, String.valueOf(player.getIdx()));
         String event = player.getIdx() == UserManager.getInstance().getBasicInfo().getIdx()
                 ? "Medal_Click_profile"
                 : "Medal_Click_otherprofile";
         EventReporter.logFirebaseEvent(event);
-        ServiceRegistry.getInstance().getPreferences().selectPosition(player.getIdx());
+        ServiceRegistry.getInstance().getPreferences().openMedalDetail(player.getIdx());
     }
 
     public boolean giftFetched;

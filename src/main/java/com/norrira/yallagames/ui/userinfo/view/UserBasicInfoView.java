@@ -27,7 +27,7 @@ import com.norrira.game.base.utils.Sputils;
 import com.norrira.games.common.dialog.ImagePreviewDialog;
 import com.norrira.games.common.dialog.NoteDialog;
 import com.norrira.games.common.dialog.WebDialog;
-import com.norrira.games.common.ext.ViewExtKt;
+import com.norrira.games.common.ext.ViewExtKtKt;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LevelFlagView;
@@ -570,7 +570,7 @@ public class UserBasicInfoView extends ConstraintLayout {
         }
         boolean enable =GameNavigator.getInstance().getAppConfig().isNameplateEnable();
         if (enable) {
-            boolean show = ViewExtKt.bindNameplate(nameplateSvga, this.player.getWearNameplateInfo());
+            boolean show = ViewExtKtKt.bindNameplate(nameplateSvga, this.player.getWearNameplateInfo());
             nameplateSvga.setVisibility(show ? VISIBLE : GONE);
         }else {
             nameplateSvga.setVisibility(GONE);

@@ -26,7 +26,7 @@ import androidx.lifecycle.Observer;
 
 import com.norrira.games.service.entity.Player;
 import com.norrira.games.service.ludochat.data.RoomInfoOfUserModel;
-import com.norrira.ludochat.ext_fun.TextViewFunKt;
+import com.norrira.ludochat.ext_fun.TextViewExtKtKt;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.ui.userinfo.v2.UserInfoFragment;
 import com.norrira.yallagames.ui.userinfo.v2.UserInfoItem;
@@ -324,7 +324,7 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
         if (room.getBarLevel() >= 0) {
             levelView.setVisibility(View.VISIBLE);
             TextView barLevelView = levelView;
-            TextViewFunKt.setBarLevel(barLevelView, room.getBarLevel(), false);
+            TextViewExtKtKt.setLevelWithAnimation(barLevelView, room.getBarLevel(), false);
         } else {
             levelView.setVisibility(GONE);
         }

@@ -29,7 +29,7 @@ import androidx.lifecycle.Observer;
 
 import com.bumptech.glide.RequestBuilder;
 import com.norrira.games.service.entity.Player;
-import com.norrira.ludochat.ext_fun.TextViewFunKt;
+import com.norrira.ludochat.ext_fun.TextViewExtKtKt;
 import com.norrira.proto.GetUserSupportRoomInfoData;
 import com.norrira.proto.GetUserSupportRoomInfoDeply;
 import com.norrira.yallagames.R;
@@ -279,7 +279,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
             // A negative level hides the badge; zero and above are drawn by bindLevel.
             if (roomData.getRoomLevel() >= 0) {
                 levelText.setVisibility(VISIBLE);
-                TextViewFunKt.bindLevel(levelText, roomData.getRoomLevel(), false);
+                TextViewExtKtKt.setLevelWithAnimation(levelText, roomData.getRoomLevel(), false);
             } else {
                 levelText.setVisibility(GONE);
             }
