@@ -3,7 +3,9 @@ package app.upload2;
 import android.net.Uri;
 
 /**
- * Listener for one upload's outcome: ready file, final URL, timeout, cancel, error.
+ * Listener for one upload's outcome: ready file, final URL, timeout, cancel, error. The picker
+ * reports onFinish and onCancel only around its permission request and selection; a listener that
+ * has nothing to do then leaves them out.
  */
 public interface UploadCallback {
 
@@ -13,9 +15,11 @@ public interface UploadCallback {
 
     void onTimeOut();
 
-    void onFinish(boolean success);
+    default void onFinish(boolean success) {
+    }
 
-    void onCancel(boolean isSend);
+    default void onCancel(boolean isSend) {
+    }
 
     void onError(String errorMsg);
 }

@@ -9,7 +9,7 @@ abstract class RequestBuilder<T> {
 
     var request: (suspend CoroutineScope.() -> StatefulResponse<T>)? = null
 
-    var onSuccess: ((T?) -> Unit)? = null
+    var onSuccess: ((T) -> Unit)? = null
 
     var onFailure: ((Throwable) -> Unit)? = null
 
@@ -21,7 +21,7 @@ abstract class RequestBuilder<T> {
         onFailure = block
     }
 
-    fun onSuccess(block: (T?) -> Unit) {
+    fun onSuccess(block: (T) -> Unit) {
         onSuccess = block
     }
 

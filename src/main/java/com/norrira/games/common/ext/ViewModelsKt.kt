@@ -23,18 +23,18 @@ fun <T> CoroutineScope.launchApiCallInScope(
     block: RequestBuilder<T>.() -> Unit
 ) {
     val builder = object : RequestBuilder<T>() {
-        override fun start() {
+        fun start() {
             launch {
                 try {
-                    // A null requestBlock or null response calls neither onSuccess nor onFailure,
+                    // A null request block or null response calls neither onSuccess nor onFailure,
                     // only onFinally.
-                    requestBlock?.invoke(this)?.apply {
+                    request?.invoke(this)?.apply {
                         if (this.isSucceed()) {
                             onSuccess?.invoke(this.dataNotNull())
                         } else {
                             // A response that did not succeed is passed on as a BizException
                             // holding its status.
-                            onFailure?.invoke(BizException(this.getStatus()))
+                            onFailure?.invoke(BizException(this.status))
                         }
                     }
                 } catch (e: CancellationException) {

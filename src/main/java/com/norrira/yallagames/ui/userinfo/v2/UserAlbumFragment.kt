@@ -84,7 +84,7 @@ class UserAlbumFragment : BaseFragment() {
          * 根据royalLevel获取相册额度
          */
         fun Int.getAlbumLimit(): Int {
-            val map = GameNavigator.instance.getAlbumLimitConfig()
+            val map = GameNavigator.getInstance().getRoyalAlbumLimit()
             return when {
                 this < 2 -> 0
                 this == 2 -> {
@@ -127,14 +127,14 @@ class UserAlbumFragment : BaseFragment() {
     private var royalLevelGain = 0
 
     private val isSelf: Boolean
-        get() = albumIndex == ServiceRegistry.getInstance().gateway.me.idx
+        get() = albumIndex == ServiceRegistry.getInstance().userSession.me.idx
 
     /**
      * The configured like limit is used when positive; otherwise the limit is 5.
      */
     private val maxPhotos: Int
         get() {
-            val configService = GameNavigator.instance
+            val configService = GameNavigator.getInstance()
             val configLikeCount = configService.getLikeCount()
             return if (configLikeCount > 0) {
                 configLikeCount
@@ -175,16 +175,16 @@ class UserAlbumFragment : BaseFragment() {
                 // as having pictures. The visibility checks further down count only id > 0.
                 val hasPicture = albumAdapter?.data?.any { it.id != -1 } ?: true
                 if (!hasPicture) return@setThrottledClickListener
-                if (!ServiceRegistry.getInstance().gateway.isRestricted()
-                    && ServiceRegistry.getInstance().gateway.me.level >= GameNavigator.instance.getLikeMinLevel()
+                if (!ServiceRegistry.getInstance().userSession.me.isTourist()
+                    && ServiceRegistry.getInstance().userSession.me.level >= GameNavigator.getInstance().getLikeMinLevel()
                 ) {
-                    // likeState stays -1 until obsLiked2 first emits, so this limit check cannot
+                    // likeState stays -1 until currentAlbumLikeCount first emits, so this limit check cannot
                     // trigger before then. At the limit, no animation or request is started.
                     if (likeState >= maxPhotos) {
                         viewModel.resetLikeResult()
                         return@setThrottledClickListener
                     }
-                    // The filled icon is shown at once. obsLiked2 later sets fill or hollow from
+                    // The filled icon is shown at once. currentAlbumLikeCount later sets fill or hollow from
                     // the returned like state.
                     binding.ivLike.setImageResource(R.drawable.ic_user_album_like_fill)
                     playRotateAnimation(binding.ivLike)
@@ -192,7 +192,7 @@ class UserAlbumFragment : BaseFragment() {
                 } else {
                     ToastUtil.showShort(
                         ResourceUtils.getString(R.string.G_1460_0011)
-                            .replace("XXX", GameNavigator.instance.getLikeMinLevel().toString())
+                            .replace("XXX", GameNavigator.getInstance().getLikeMinLevel().toString())
                     )
                 }
             }
@@ -273,7 +273,7 @@ class UserAlbumFragment : BaseFragment() {
                             )
                         )
                             .override(ivSize, ivSize)
-                            .OooO0Oo()
+                            .centerCrop()
                             .into(object : ImageViewTarget<Bitmap>(ivPicture) {
                                 override fun setResource(resource: Bitmap?) {
                                     // The placeholder is hidden only for a real bitmap; a null
@@ -290,10 +290,10 @@ class UserAlbumFragment : BaseFragment() {
                                                 helper.getView<CustomTextView>(R.id.ctv_gif_tag)
                                             if (LocaleUtils.isArabic()) {
                                                 tvTag.setBackgroundResource(R.drawable.bg_user_grallery_gif_ar)
-                                                ViewUtils.setMargins2Dp(tvTag, ScreenUtils.dpToPxApp(10f))
+                                                ViewUtils.setMarginStart(tvTag, ScreenUtils.dpToPxApp(10f))
                                             } else {
                                                 tvTag.setBackgroundResource(R.drawable.bg_user_grallery_gif)
-                                                ViewUtils.setMargins2Dp(tvTag, ScreenUtils.dpToPxApp(6f))
+                                                ViewUtils.setMarginStart(tvTag, ScreenUtils.dpToPxApp(6f))
                                             }
                                             helper.setVisible(R.id.ctv_gif_tag, true)
                                         } else {
@@ -381,11 +381,11 @@ class UserAlbumFragment : BaseFragment() {
 
         // After a successful add, albums reload with the initial-load flag false and the same
         // gain.
-        viewModel.obsAddSuccess.observe(this, EventObserver {
+        viewModel.addSuccess.observe(this, EventObserver {
             viewModel.loadAlbums(albumIndex, royalLevel, false, royalLevelGain)
         })
 
-        viewModel.obsAlbums.observe(this) {
+        viewModel.albums.observe(this) {
             // Visibility is updated from the incoming list before it replaces the adapter data.
             if (binding.btnLike.measuredHeight > 0) {
                 adjustLikeBtnVisibleState(it)
@@ -393,7 +393,7 @@ class UserAlbumFragment : BaseFragment() {
             albumAdapter?.setNewData(it)
         }
 
-        viewModel.obsNewCount.observe(this) {
+        viewModel.newLikeCount.observe(this) {
             if (it > 0) {
                 // The badge is capped at +99999 so long numbers do not stretch it.
                 if (it > 99999) {
@@ -414,7 +414,7 @@ class UserAlbumFragment : BaseFragment() {
         // Only the first emission for your own album counts new likes since the stored count.
         // Stored 40 and now 45 shows +5. A drop is clamped to 0. The stored count, keyed per
         // albumIndex, is updated on every emission, so later emissions show no delta.
-        viewModel.obsLikeCount2.observe(this) {
+        viewModel.likeCount.observe(this) {
             if (isSelf) {
                 if (firstLoad) {
                     //    第一次加载,同时维护更新新增点赞数量的临时数据
@@ -434,7 +434,7 @@ class UserAlbumFragment : BaseFragment() {
             setLikeCount(it)
         }
 
-        viewModel.obsLiked2.observe(this) {
+        viewModel.currentAlbumLikeCount.observe(this) {
             likeState = it
             if (this.binding.ivLike.visibility != View.VISIBLE) {
                 this.binding.ivLike.let { v ->
@@ -453,17 +453,17 @@ class UserAlbumFragment : BaseFragment() {
             }
         }
 
-        viewModel.obsMessage.observe(this, EventObserver {
+        viewModel.errorMessage.observe(this, EventObserver {
             if (it.isNotEmpty()) {
                 showDialogMessage(it)
             }
         })
 
-        viewModel.obsLikeResultEvent.observe(this, EventObserver {
+        viewModel.likeResult.observe(this, EventObserver {
             showMaxPhotos(it)
         })
 
-        viewModel.obsAlbumStatus.observe(this, EventObserver {
+        viewModel.albumStatus.observe(this, EventObserver {
             showLevelRequired(it)
         })
 
@@ -499,7 +499,7 @@ class UserAlbumFragment : BaseFragment() {
     private fun showLevelRequired(status: Int) {
         ToastUtil.showShort(
             ResourceUtils.getString(R.string.G_1460_0011)
-                .replace("XXX", GameNavigator.instance.getLikeMinLevel().toString())
+                .replace("XXX", GameNavigator.getInstance().getLikeMinLevel().toString())
         )
     }
 
@@ -561,10 +561,10 @@ class UserAlbumFragment : BaseFragment() {
         }
         binding.rlMain.addView(contentView, ConstraintLayout.LayoutParams(-2, -2)
             .apply {
-                OooOO0 = binding.btnLike.id
+                bottomToTop = binding.btnLike.id
                 bottomMargin = -ScreenUtils.dpToPxApp(15f)
-                OooOOoo = binding.btnLike.id
-                OooOo0 = binding.btnLike.id
+                startToStart = binding.btnLike.id
+                endToEnd = binding.btnLike.id
             })
         val animatorSet = AnimatorSet()
 
@@ -640,9 +640,9 @@ class UserAlbumFragment : BaseFragment() {
             binding.rlMain.addView(
                 it,
                 ConstraintLayout.LayoutParams(size, size).apply {
-                    OooOO0 = binding.btnLike.id
+                    bottomToTop = binding.btnLike.id
                     bottomMargin = -ScreenUtils.dpToPxApp(15f)
-                    OooO0oO = binding.btnLike.id
+                    rightToRight = binding.btnLike.id
                     rightMargin = ScreenUtils.dpToPxApp(25f)
                 })
             it
@@ -663,9 +663,9 @@ class UserAlbumFragment : BaseFragment() {
                 ConstraintLayout.LayoutParams(
                     size, size
                 ).apply {
-                    OooOO0 = binding.btnLike.id
+                    bottomToTop = binding.btnLike.id
                     bottomMargin = -ScreenUtils.dpToPxApp(25f)
-                    OooO0oO = binding.btnLike.id
+                    rightToRight = binding.btnLike.id
                     rightMargin = ScreenUtils.dpToPxApp(20f)
                 })
             it
@@ -867,7 +867,7 @@ class UserAlbumFragment : BaseFragment() {
         val options = UploadOptions2().apply {
             isLossless = false
             isKeepRatio = false
-            isReportEvents = false
+            reportEvents = false
             minWidth = 3840
             maxWidth = 3840
             quality = 80
@@ -903,7 +903,7 @@ class UserAlbumFragment : BaseFragment() {
                     return
                 }
                 // The event is reported only for a usable upload result.
-                EventReporter.reportEvent(10429, null)
+                EventReporter.reportEvent(10429, "", null)
                 //添加相册图片
                 viewModel.addAlbumPicture(result, position)
                 loadingDialog?.let {
@@ -930,6 +930,6 @@ class UserAlbumFragment : BaseFragment() {
             }
 
         })
-        uploader.upload()
+        uploader.requestPickMedia()
     }
 }

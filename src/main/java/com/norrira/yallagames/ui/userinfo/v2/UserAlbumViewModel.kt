@@ -73,7 +73,7 @@ class UserAlbumViewModel : ViewModel() {
     // region Album Loading
     
     fun loadAlbums(idx: Int, royalLevel: Int, loadCache: Boolean, newTagCount: Int) {
-        val me = ServiceRegistry.getInstance().getUserService().me
+        val me = ServiceRegistry.getInstance().userSession.me
         // Own profile is decided by comparing with the signed-in user's idx; it switches
         // buildAlbumList between the editable layout and the read-only layout.
         val isMe = me.idx == idx
@@ -131,7 +131,7 @@ class UserAlbumViewModel : ViewModel() {
                         // rebuild.
                         likedPositions.put(position, true)
                     }
-                    1 -> _errorMessage.value = OneShot(data.reasonMessage)
+                    1 -> _errorMessage.value = OneShot(data.getReasonMessage())
                     else -> ToastUtil.showShortRes(R.string.G_1460_0089)
                 }
             }
@@ -157,7 +157,7 @@ class UserAlbumViewModel : ViewModel() {
             onSuccess { data ->
                 when (data.status) {
                     0 -> onAlbumRemoved(id)
-                    1 -> _errorMessage.value = OneShot(data.reasonMessage)
+                    1 -> _errorMessage.value = OneShot(data.getReasonMessage())
                     else -> ToastUtil.showShortRes(R.string.G_1460_0089)
                 }
             }
@@ -170,7 +170,7 @@ class UserAlbumViewModel : ViewModel() {
     /**
      * 删除成功后处理
      */
-    private fun onAlbumRemoved(id: Int) {
+    fun onAlbumRemoved(id: Int) {
         // If no list has been loaded yet, it stays null.
         _albums.value = _albums.value?.let { current ->
             markAlbumItemEmpty(current, id)
@@ -245,7 +245,7 @@ class UserAlbumViewModel : ViewModel() {
         royalLevel: Int,
         newTagCount: Int
     ): List<UserAlbumItem> {
-        val albumLimit = UserAlbumFragment.getAlbumLimit(royalLevel)
+        val albumLimit = UserAlbumFragment.run { royalLevel.getAlbumLimit() }
 
         // Items are keyed by their 1-based slot position. If two share a position, the last one
         // wins. Positions outside the shown range are dropped.
@@ -256,7 +256,7 @@ class UserAlbumViewModel : ViewModel() {
             // The owner also sees the next level's extra slots as locked placeholders. For
             // example, if the current limit is 6 and the next level's limit is 8, slots 7 and 8
             // are locked.
-            val showLimit = UserAlbumFragment.getAlbumLimit(royalLevel + 1)
+            val showLimit = UserAlbumFragment.run { (royalLevel + 1).getAlbumLimit() }
             for (i in 1..showLimit) {
                 val isUnlock = i > albumLimit
                 // The last newTagCount unlocked slots get the new tag unless the slot ever held a

@@ -532,7 +532,7 @@ public class UserArchiveInfoView extends UserInfoItemView implements Observer<Li
         this.albumItems = albumItems;
         // This holds the unlocked album count, not a level. Slot n is drawn locked when the count
         // is below n. For example, a count of 2 leaves slots 1 and 2 open and slot 3 locked.
-        int myRoyalLevel = UserAlbumFragment.Companion.getUnlockedAlbumCount(player.getRealRoyLevel());
+        int myRoyalLevel = UserAlbumFragment.Companion.getAlbumLimit(player.getRealRoyLevel());
         if (null != albumItems) {
             int itemCount = albumItems.size();
             // At most three pictures are shown, and items beyond the third are ignored. Each slot
