@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import app.core.SessionHub
 import app.game.ServiceRegistry
 import app.request.SocketManager
 import app.session.UserManager
@@ -15,8 +16,8 @@ import app.util2.NetworkMonitor
 import app.util2.ResourceUtils
 import com.norrira.game.base.utils.Sputils
 import com.norrira.games.battle.data.RecentGameMode
-import com.norrira.games.battle.data.getFormatMoney
-import com.norrira.games.battle.data.getFormatPlayers
+import com.norrira.games.battle.data.formatMoney
+import com.norrira.games.battle.data.formatPlayers
 import com.norrira.games.battle.match.MatchGameFragment
 import com.norrira.games.common.base.ManagedDialog
 import com.norrira.games.common.ext.getDrawable
@@ -74,8 +75,8 @@ class GameRoomDialog : ManagedDialog {
                 HallProtobuf.GamePrivateType.Private_Normal.number
             else
                 HallProtobuf.GamePrivateType.Private_TeamGame.number
-            val betsList = GameConfigManager.getBetsList(HallProtobuf.GamesID.LUDO.number, privateType)
-            val money = GameConfigManager.getInstance().getBetMoney(betsList, savedMode.id)
+            val betsList = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.LUDO.number, privateType)
+            val money = GameConfigManager.getInstance().getBetByGold(betsList, savedMode.id)
             // A zero from the config keeps the stake already saved rather than overwriting it with
             // 0.
             if (money != 0) {
@@ -128,9 +129,9 @@ class GameRoomDialog : ManagedDialog {
             View.TEXT_DIRECTION_LTR
         
         val sb = StringBuilder()
-        sb.append(getFormatPlayers(mRecentGame))
+        sb.append(mRecentGame.formatPlayers)
         sb.append(" - ")
-        sb.append(getFormatMoney(mRecentGame))
+        sb.append(mRecentGame.formatMoney)
         binding.tvGameInfo.setText(sb.toString())
     }
     
@@ -157,7 +158,7 @@ class GameRoomDialog : ManagedDialog {
             // The gold check runs before the connection check. On either failure the dialog stays
             // open so the user can retry.
             if (userGold < mRecentGame.money) {
-                ServiceRegistry.getInstance().preferences.showProgressMessage(
+                SessionHub.getInstance().lobbyView.showTimedMessage(
                     ResourceUtils.getString(R.string.gold_low_tip),
                     1, 
                     mRecentGame.money.toLong()
@@ -166,7 +167,7 @@ class GameRoomDialog : ManagedDialog {
             }
             
             // Check network connection
-            if (!ServiceRegistry.getInstance().preferences.isReady) {
+            if (!ServiceRegistry.getInstance().preferences.isConnected) {
                 // A reconnect is requested whenever the service is not ready. The toast only
                 // chooses its message by device connectivity.
                 SocketManager.reconnect()
@@ -216,7 +217,7 @@ class GameRoomDialog : ManagedDialog {
         binding.flGoChat.setOnClickListener { v ->
             SoundManager.playClick()
             EventReporter.trackEventType1(10194)
-            ServiceRegistry.getInstance().chatManager.openChat()
+            ServiceRegistry.getInstance().preferences.moveToPositionMinus9()
             dismiss()
         }
         
@@ -272,20 +273,20 @@ class GameRoomDialog : ManagedDialog {
             }
             
             // Check if dialogs are already showing (any dialog)
-            if (DialogManager.getInstance().hasShowingDialogs()) {
+            if (DialogManager.getInstance().hasShownDialogs()) {
                 return null
             }
             
-            if (ServiceRegistry.getInstance().preferences.hasData()) {
+            if (ServiceRegistry.getInstance().preferences.isRefreshing) {
                 return null
             }
             
-            // Check if game is playing
-            if (ServiceRegistry.getInstance().gameState.isPlaying) {
+            // Check if a notice is showing
+            if (SessionHub.getInstance().notifyController.isShowing()) {
                 return null
             }
             
-            if (!ServiceRegistry.getInstance().preferences.isEnabled) {
+            if (!ServiceRegistry.getInstance().preferences.isAtPositionMinus4) {
                 return null
             }
             

@@ -18,7 +18,7 @@ import com.norrira.games.battle.data.RecentGameMode
 import com.norrira.games.battle.data.formatMoney
 import com.norrira.games.battle.data.formatPlayers
 import com.norrira.games.battle.match.MatchGameFragment
-import com.norrira.games.common.base.BaseDialog
+import com.norrira.games.common.base.ManagedDialog
 import com.norrira.games.common.ext.getDrawable as getDrawableCompat
 import com.norrira.games.common.manager.DialogManager
 import com.norrira.games.common.manager.GameConfigManager
@@ -32,13 +32,14 @@ import analytics.SoundManager
 import tracking.ToastUtil
 import app.core.SessionHub
 import app.session.UserManager
-import request.ProtoRequest
+import app.game.ServiceRegistry
+import app.request.SocketManager
 import app.util2.AppContextHolder
 import app.util2.JsonUtils
 import app.util2.NetworkMonitor
 import app.util2.ResourceUtils
 import app.util2.LocaleUtils
-class SelectGameRoomDialog(context: Context) : BaseDialog(context, R.style.MyDialogStyle) {
+class SelectGameRoomDialog(context: Context) : ManagedDialog(context, R.style.MyDialogStyle) {
     /**
      * Tracks the stored per-user guide flag, which the check box toggles; it starts true because
      * showIfNeeded only builds the dialog while that flag is true.
@@ -133,18 +134,18 @@ class SelectGameRoomDialog(context: Context) : BaseDialog(context, R.style.MyDia
             // the dialog stays open.
             if (UserManager.getInstance().gameInfo.gold < recentGame.money) {
                 SessionHub.getInstance().lobbyView.showTimedMessage(
-                    ResourceUtils.getString(R.string.gold_low_tip), 1, recentGame.money
+                    ResourceUtils.getString(R.string.gold_low_tip), 1, recentGame.money.toLong()
                 )
                 return@setOnClickListener
             }
             // While the lobby is not loaded, the handler requests a reconnect, shows a toast that
             // depends on network availability, and leaves the dialog open for a retry.
             if (!SessionHub.getInstance().lobbyView.isLoaded()) {
-                ProtoRequest.reconnect()
+                SocketManager.reconnect()
                 if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
-                    ToastUtil.showShort(AppContextHolder.getContext(), ResourceUtils.getString(R.string.check_connecttion))
+                    ToastUtil.showShortWithContext(AppContextHolder.getContext(), ResourceUtils.getString(R.string.check_connecttion))
                 } else {
-                    ToastUtil.showShort(AppContextHolder.getContext(), ResourceUtils.getString(R.string.G_1370_156))
+                    ToastUtil.showShortWithContext(AppContextHolder.getContext(), ResourceUtils.getString(R.string.G_1370_156))
                 }
             } else {
                 // The player count picks the route: a positive count opens MatchGameFragment with
@@ -169,7 +170,7 @@ class SelectGameRoomDialog(context: Context) : BaseDialog(context, R.style.MyDia
         binding.flGoChat.setOnClickListener { view: View? ->
             SoundManager.playClick()
             EventReporter.trackEventCode(10194)
-            SessionHub.getInstance().settingsController.goToChatRoom()
+            ServiceRegistry.getInstance().preferences.moveToPositionMinus9()
             dismiss()
         }
         // The large buttons forward to the frame handlers, so both paths share the same checks.
