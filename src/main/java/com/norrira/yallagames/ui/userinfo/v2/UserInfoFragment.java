@@ -262,7 +262,7 @@ public class UserInfoFragment extends BaseFragment {
                 if (isSelf) {
                     DataCache.getInstance().put("me_account_info_" + UserManager.getInstance().getBasicInfo().getIdx(), res);
                     // Only the user's own profile pushes the converted response to the game service.
-                    SessionHub.getInstance().getInviteController().onUserInfoUpdated(AccountUserDataKt.toUserInfoSnapshot(res));
+                    SessionHub.getInstance().getInviteController().syncUserInfo(AccountUserDataKt.toUserInfoSnapshot(res));
                 } else {
                     LruCache<Integer, AccountUserData> lruCache = (LruCache<Integer, AccountUserData>) DataCache.getInstance().get("user_account_info");
                     // This repeats the creation check because the cache entry may have vanished
@@ -287,7 +287,7 @@ public class UserInfoFragment extends BaseFragment {
     }
 
     private void refreshArchive() {
-        archiveInfoView.refreshAlbum();
+        archiveInfoView.loadData();
 
     }
 
@@ -331,15 +331,15 @@ public class UserInfoFragment extends BaseFragment {
         super.onShow();
         // The archive view is notified and data reloaded on every show, so returning to the page
         // refreshes the profile.
-        archiveInfoView.onPageShow();
+        archiveInfoView.refreshMedalUnlock();
         loadAccountInfo();
     }
 
     @Override
     public void onHide() {
         super.onHide();
-        // basicInfoView is released on hide and again in onDestroyView.
-        basicInfoView.release();
+        // basicInfoView closes its popups on hide and again in onDestroyView.
+        basicInfoView.dismissPopups();
     }
 
     @Override
@@ -580,7 +580,7 @@ public class UserInfoFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        basicInfoView.release();
+        basicInfoView.dismissPopups();
         // Pairs with the register call in initViews.
         UserManager.getInstance().removeListener(this);
     }
