@@ -345,7 +345,7 @@ public class ImagePreviewFragment extends BaseFragment {
         JSONArray jsonArray = new JSONArray();
         // Chat info is sent as an empty JSON array, "[]".
         reportData.setChatInfo(jsonArray.toString());
-        WebDialog.show((FeatureFlags.featureC ? "https://activity.example/front/ludoroomh5/reportCenter/dist/?reportType=1" : "https://fat-activity.example/front/ludoroomh5/reportCenter/disttest/?reportType=1"), JsonUtils.toJson(reportData), WebDialog.WebType.GAME_REPORT);
+        WebDialog.openDataDialog((FeatureFlags.featureC ? "https://activity.example/front/ludoroomh5/reportCenter/dist/?reportType=1" : "https://fat-activity.example/front/ludoroomh5/reportCenter/disttest/?reportType=1"), JsonUtils.toJson(reportData), WebDialog.WebType.GAME_REPORT);
     }
 
 

@@ -32,7 +32,7 @@ import com.norrira.yallagames.entity.AccountGameInfo;
 import com.norrira.yallagames.entity.AccountUserData;
 import com.norrira.yallagames.gameservice.AccountUserDataKt;
 import com.norrira.yallagames.network.ApiService;
-import com.norrira.yallagames.ui.dialog.VisitorsDialog;
+import com.norrira.yallagames.ui.dialog.BrowsingHistoryDialog;
 import com.norrira.yallagames.ui.userinfo.view.UserArchiveInfoView;
 import com.norrira.yallagames.ui.userinfo.view.UserBasicInfoView;
 import com.norrira.yallagames.ui.userinfo.view.UserFriendOptionView;
@@ -209,7 +209,7 @@ public class UserInfoFragment extends BaseFragment {
         }
         EventReporter.trackEventType2(100107);
         SoundManager.playClick();
-        VisitorsDialog dialog = new VisitorsDialog(requireContext());
+        BrowsingHistoryDialog dialog = new BrowsingHistoryDialog(requireContext());
         dialog.setBindFragment(this);
         dialog.show();
     }
