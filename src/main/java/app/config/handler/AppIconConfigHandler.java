@@ -152,7 +152,7 @@ public class AppIconConfigHandler extends ConfigHandler implements MainThreadSub
                     return;
                 }
                 boolean mSwitch = ServiceRegistry.getInstance().getPrimaryHandler().isPlaying();
-                boolean playerLevel = ServiceRegistry.getInstance().getPlayerHandler().checkPlayerLevel();
+                boolean playerLevel = ServiceRegistry.getInstance().getPreferences().checkPlayerLevel();
                 // No icon switch while the royal entrance is active, a game is playing, the
                 // player level check passes, or a match screen is on top.
                 if(RoyalEntranceManager.getEntranceState()>0 || mSwitch || playerLevel || ServiceRegistry.getInstance().getPrimaryHandler().isRunning()){

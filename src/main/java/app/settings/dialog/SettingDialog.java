@@ -51,7 +51,7 @@ import com.norrira.yallagames.manage.LoginHandler;
 import com.norrira.yallagames.network.ApiService;
 import com.norrira.yallagames.ui.accountcenter.AccountCenterFragment;
 import com.norrira.yallagames.ui.dialog.CdKeyDialog;
-import com.norrira.yallagames.ui.dialog.EngineUpdateDialog;
+import com.norrira.yallagames.ui.dialog.UpdateDialog;
 import com.norrira.yallagames.ui.dialog.TermsDialog;
 import com.norrira.yallagames.ui.dialog.deleteaccount.DeleteAccountDialog;
 import com.norrira.yallagames.ui.dialog.networktest.NetCheckDialog;
@@ -354,7 +354,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
                                 // runs straight away. The network check runs only when the user
                                 // confirms.
                                 if (loginType == 2) {
-                                    if (ServiceRegistry.getInstance().getUserStore().hasBoundAccount()) {
+                                    if (ServiceRegistry.getInstance().getPreferences().hasBoundAccount()) {
                                         new NoteDialog(mActivity, new NoteDialog.ConfirmListener() {
                                             @Override
                                             public void onConfirm() {
@@ -381,7 +381,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
                                         facebookLoginRequest(email, token);
                                     }
                                 } else {
-                                    if (ServiceRegistry.getInstance().getUserStore().hasBoundAccount()) {
+                                    if (ServiceRegistry.getInstance().getPreferences().hasBoundAccount()) {
                                         new NoteDialog(mActivity, new NoteDialog.ConfirmListener() {
                                             @Override
                                             public void onConfirm() {
@@ -766,7 +766,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
                     @Override
                     public void onClick(View v) {
 
-                        new EngineUpdateDialog(mActivity).show();
+                        new UpdateDialog(mActivity).show();
                     }
                 });
 

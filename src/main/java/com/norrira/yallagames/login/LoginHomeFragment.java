@@ -247,7 +247,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
         UserManager.getInstance().setAccessToken("");
         EventBus2.INSTANCE.observeRoom("20").post(Boolean.TRUE);
         MessageBus.post(80);
-        ServiceRegistry.getInstance().getGameRuntime().setAutoEnter(true);
+        ServiceRegistry.getInstance().getPreferences().setAutoEnter(true);
         if (ServiceRegistry.getInstance().getPreferences().getLoginMode() != 1) {
             twitterLayout.setVisibility(View.GONE);
         }

@@ -59,10 +59,9 @@ import util.MainThreadHelper;
 import app.util2.LocaleUtils;
 import event.MessageBus;
 
-import upload.MediaPickerConfig;
-import app.upload.FileUploadAuthFetcher;
-import app.upload.PickerCallbackNotifier;
-import app.upload.MediaPickerListener;
+import app.upload2.FileUploader;
+import app.upload2.UploadCallback;
+import app.upload2.UploadOptions2;
 
 import analytics.KeyboardHeightObserver;
 import analytics.SoundManager;
@@ -676,21 +675,21 @@ public class HelpCenterFragment extends BaseFragment {
                         JSONObject jsonObject = new JSONObject(configJson);
                         isSupportVideo = (boolean) jsonObject.get("isSupportVideo");
                         final boolean finalisSupportVideo = isSupportVideo;
-                        FileUploadAuthFetcher fetcher = new FileUploadAuthFetcher();
-                        MediaPickerConfig mediaPickerConfig = new MediaPickerConfig();
-                        mediaPickerConfig.setSupportVideo(isSupportVideo);
-                        mediaPickerConfig.setCropEnabled(false);
-                        // At most three items, with no cropping; the video flag comes from the
-                        // page.
-                        mediaPickerConfig.setMaxCount(3);
-                        fetcher.setDeprecatedFlag(false);
-                        fetcher.setConfig(mediaPickerConfig);
+                        FileUploader fetcher = new FileUploader();
+                        UploadOptions2 options = new UploadOptions2();
+                        options.showVideo = isSupportVideo;
+                        options.setCropOption(null);
+                        // Several items may be picked, with no cropping; the video flag comes
+                        // from the page.
+                        options.multiSelect = true;
+                        fetcher.setCancelled(false);
+                        fetcher.setOptions(options);
                         // The page gets backCameraPic with status 1 and the uploaded URL on
                         // success, 0 on failure and -1 when the picker finishes. Every one of
                         // these paths also dismisses the progress dialog.
-                        fetcher.setListener(new MediaPickerListener() {
+                        fetcher.setCallback(new UploadCallback() {
                             @Override
-                            public void onFailed(String msg) {
+                            public void onError(String msg) {
                                 notifyWebUpload(0, "");
                                 if (loadingDialog != null) {
                                     loadingDialog.dismiss();
@@ -698,7 +697,7 @@ public class HelpCenterFragment extends BaseFragment {
                             }
 
                             @Override
-                            public void onFileSelected(String path, Uri uri) {
+                            public void onFileReady(String path, Uri uri) {
                                 if (loadingDialog != null) {
                                     loadingDialog.dismiss();
                                 }
@@ -720,12 +719,7 @@ public class HelpCenterFragment extends BaseFragment {
                             }
 
                             @Override
-                            public void onLoading(boolean loading) {
-                                PickerCallbackNotifier.onLoading(this, loading);
-                            }
-
-                            @Override
-                            public void onFinished(boolean ok) {
+                            public void onCancel(boolean isSend) {
                                 notifyWebUpload(-1, "");
                                 if (loadingDialog != null) {
                                     loadingDialog.dismiss();
@@ -744,7 +738,7 @@ public class HelpCenterFragment extends BaseFragment {
                             }
                         });
 
-                        fetcher.fetch();
+                        fetcher.requestPickMedia();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -232,7 +232,7 @@ public class UserBasicInfoView extends ConstraintLayout {
             public void onClick(View v) {
                 EventReporter.trackEventType1(10230);
                 SoundManager.playClick();
-                ServiceRegistry.getInstance().getLevelService().openLevelPage();
+                ServiceRegistry.getInstance().getPreferences().openLevelPage();
             }
         });
         decorSvga = findViewById(R.id.svga_decor);
@@ -337,7 +337,7 @@ public class UserBasicInfoView extends ConstraintLayout {
 
         levelRewardDot = findViewById(R.id.iv_dot_leve_reward);
         // Initial state only. Bus message 74 toggles the dot afterwards.
-        levelRewardDot.setVisibility(ServiceRegistry.getInstance().getLevelService().isLevelRewardEnabled() ? View.VISIBLE : View.GONE);
+        levelRewardDot.setVisibility(ServiceRegistry.getInstance().getPreferences().isLevelRewardEnabled() ? View.VISIBLE : View.GONE);
         expView.setBackgroundResource(R.drawable.user_info_item_level_bg);
     }
 
@@ -1054,7 +1054,7 @@ public class UserBasicInfoView extends ConstraintLayout {
                 EventReporter.trackEventCode(10283, String.valueOf(player.getIdx()));
                 SoundManager.playClick();
                 dismissPopups();
-                ServiceRegistry.getInstance().getProfileService().showProfileCard(-1, null);
+                ServiceRegistry.getInstance().getPreferences().showProfileCard(-1, null);
             }
         });
         setHead.setOnClickListener(new OnClickListener() {
@@ -1083,7 +1083,7 @@ public class UserBasicInfoView extends ConstraintLayout {
                 EventReporter.trackEventType1(10254);
                 SoundManager.playClick();
                 meOptionPopup.dismiss();
-                ServiceRegistry.getInstance().getProfileService().showBgSetting();
+                ServiceRegistry.getInstance().getPreferences().showBgSetting();
             }
         });
         setDecorBtn.setOnClickListener(new OnClickListener() {
