@@ -36,7 +36,7 @@ import com.norrira.games.common.view.LoopGradientTextView;
 import com.norrira.games.common.view.UniqueIDView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.data.ReportData;
-import com.norrira.games.friends.view.FriendView;
+import com.norrira.games.common.ext.ViewExtKtKt;
 import com.norrira.games.service.entity.AccountGameRateInfo;
 import com.norrira.games.service.entity.AccountGameRecordsInfo;
 import com.norrira.games.service.entity.AccountMedalInfo;
@@ -75,7 +75,7 @@ import app.assetdownload.VoiceRecorder;
 import app.session.UserManager;
 import event.Message2;
 import event.MessageBus;
-import eventbus.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import tracking.ButtonStateHelper;
 import tracking.CollectionUtils2;
 import tracking.ImageLoader;
@@ -305,7 +305,7 @@ public class UserInfoDialog extends ManagedDialog {
                     object.put("idx", userIdx);
                     object.put("muteStatus", status);
                     // Pass the new mute state to the game page
-                    ServiceRegistry.getInstance().getGameBridge().callJs("setMute(" + object + ")");
+                    ServiceRegistry.getInstance().getPrimaryHandler().onChatMessage("setMute(" + object + ")");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -327,7 +327,7 @@ public class UserInfoDialog extends ManagedDialog {
                 // Any open WebDialog is closed first so only one report page is shown. The current
                 // mute state travels in the URL's muteStatus parameter.
                 ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(WebDialog.class);
-                WebDialog.open(FeatureFlags.featureC ? "https://activity.arcade.example/front/ludoroomh5/reportCenter/dist/?reportType=3&muteStatus=" + getMuteStatus(UserInfoDialog.this) : "https://fat-activity.arcade.example/front/ludoroomh5/reportCenter/disttest?reportType=3&muteStatus=" + getMuteStatus(UserInfoDialog.this),
+                WebDialog.openDataDialog(FeatureFlags.featureC ? "https://activity.arcade.example/front/ludoroomh5/reportCenter/dist/?reportType=3&muteStatus=" + getMuteStatus(UserInfoDialog.this) : "https://fat-activity.arcade.example/front/ludoroomh5/reportCenter/disttest?reportType=3&muteStatus=" + getMuteStatus(UserInfoDialog.this),
                         JsonUtils.toJson(data),
                         WebDialog.WebType.GAME_REPORT);
                 // The voice recorder is configured after the report page opens, with the same
@@ -407,7 +407,7 @@ public class UserInfoDialog extends ManagedDialog {
         }
         if (ServiceRegistry.getInstance().getPreferences().getAppConfig().isNameplateEnable() && player.getWearNameplateInfo() != null && !player.getWearNameplateInfo().isEmpty()) {
             // Only the first entry of the worn nameplate list is displayed.
-            nameplateSvga.setVisibility(FriendView.showNameplate(nameplateSvga, (NameplateWearInfo) player.getWearNameplateInfo().get(0)) ? View.VISIBLE : View.GONE);
+            nameplateSvga.setVisibility(ViewExtKtKt.bindNameplate(nameplateSvga, (NameplateWearInfo) player.getWearNameplateInfo().get(0)) ? View.VISIBLE : View.GONE);
         } else {
             nameplateSvga.setVisibility(View.GONE);
         }
@@ -781,7 +781,7 @@ public class UserInfoDialog extends ManagedDialog {
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Message2 event) {
         // 194 closes the dialog. 195 carrying this dialog's userIdx marks the user muted; the
         // popup label follows on its next build.

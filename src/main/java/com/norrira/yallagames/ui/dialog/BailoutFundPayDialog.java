@@ -110,13 +110,13 @@ public class BailoutFundPayDialog extends BaseDialog {
                     // costText.
                     String itemId = goods.getAndroidId();
                     BuyData buy = new BuyData();
-                    buy.setPaymentType(1);
-                    buy.setName(itemName);
-                    buy.setProductId(itemId);
-                    buy.setPrice(cost);
-                    buy.setSpentType(goods.getSpentType().getNumber());
+                    buy.setPayType(1);
+                    buy.setProductName(itemName);
+                    buy.setThirdPartyId(itemId);
+                    buy.setAmount(cost);
+                    buy.setSpentType(goods.getSpentType());
                     buy.setProductType(2);
-                    buy.setNum(goods.getNum());
+                    buy.setCount(goods.getNum());
                     buy.setGoodsType(goods.getType().getNumber());
                     startPayment(buy);
                     // Dismissal does not stop the purchase that was just launched; its results
@@ -127,7 +127,7 @@ public class BailoutFundPayDialog extends BaseDialog {
         });
         // The show event is recorded while the views are built in the constructor, even if show()
         // is never called.
-        EventReporter.recordShowEvent(200025);
+        EventReporter.trackEventType3(200025);
     }
 
     @Override
