@@ -36,7 +36,7 @@ import app.util2.ViewUtils;
 import app.util2.LocaleUtils;
 import tracking.SoundManager;
 import tracking.ImageLoader;
-import analytics.AnalyticsReporter;
+import tracking.EventReporter;
 
 import app.core.SessionHub;
 import app.game.ServiceRegistry;
@@ -205,11 +205,11 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
                 if (room != null && TextUtils.isEmpty(room.getIp())) {
                     SessionHub.getInstance().getLobbyView().openCreateRoom();
                     SessionHub.getInstance().getSettingsController().setCreateRoomFrom(2);
-                    AnalyticsReporter.recordPlainEventById(10103);
+                    EventReporter.trackEventCode(10103);
                     return;
                 }
             }
-            AnalyticsReporter.reportSimpleEvent("Me_profile_room");
+            EventReporter.logFirebaseEvent("Me_profile_room");
             // Already inside this room: just close the profile
             if (currentRoomId > 0 && room.getId() == currentRoomId) {
                 SessionHub.getInstance().getLobbyView().clearStack(UserInfoFragment.class);
@@ -223,7 +223,7 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
                     SessionHub.getInstance().getLobbyView().showExitGameDialog(new ResultCallback() {
                         @Override
                         public void onSuccess() {
-                            AnalyticsReporter.recordSimpleEvent(20041);
+                            EventReporter.trackEventCode(20041);
                         }
 
                         @Override
@@ -296,7 +296,7 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
                         SoundManager.playClick();
                         SessionHub.getInstance().getLobbyView().openCreateRoom();
                         SessionHub.getInstance().getSettingsController().setCreateRoomFrom(2);
-                        AnalyticsReporter.recordPlainEventById(10103);
+                        EventReporter.trackEventCode(10103);
                     }
                 });
                 return;

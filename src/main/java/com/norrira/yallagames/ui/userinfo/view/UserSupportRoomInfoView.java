@@ -33,7 +33,7 @@ import com.norrira.ludochat.ext_fun.TextViewExtKtKt;
 import com.norrira.proto.GetUserSupportRoomInfoData;
 import com.norrira.proto.GetUserSupportRoomInfoDeply;
 import com.norrira.yallagames.R;
-import com.norrira.yallagames.ui.dialog.RoomInfoDialog;
+import com.norrira.yallagames.ui.dialog.UserJoinedRoomDialog;
 import com.norrira.yallagames.ui.userinfo.v2.UserInfoFragment;
 import com.norrira.yallagames.ui.userinfo.v2.UserInfoItem;
 
@@ -116,7 +116,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
     private void onRoomClick() {
         if (roomInfo != null) {
             EventReporter.logFirebaseEvent("Me_profile_room");
-            EventReporter.logClickId(10351);
+            EventReporter.trackEventType1(10351);
             // With currentRoomId 500 and a bound room id of 500, the click only navigates to
             // UserInfoFragment; with currentRoomId 0 this branch is always skipped.
             if(currentRoomId > 0 && roomInfo.getRoomId() == currentRoomId){
@@ -130,7 +130,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
                 SessionHub.getInstance().getLobbyView().showLoginDialog(new ResultCallback() {
                     @Override
                     public void onSuccess() {
-                        EventReporter.logSuccessId(20041);
+                        EventReporter.trackEventCode(20041);
                     }
 
                     @Override
@@ -339,13 +339,13 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
         if(!( fragment instanceof UserInfoFragment))return;
 
         if (roomData != null) {
-            RoomInfoDialog roomInfoDialog = new RoomInfoDialog(context, roomData.getRoomId());
+            UserJoinedRoomDialog roomInfoDialog = new UserJoinedRoomDialog(context, roomData.getRoomId());
             roomInfoDialog.setBindFragment(fragment);
            roomInfoDialog.show();
 
         } else {
             // Room id 0L is passed when there is no bound room.
-            RoomInfoDialog roomInfoDialog = new RoomInfoDialog(context, 0L);
+            UserJoinedRoomDialog roomInfoDialog = new UserJoinedRoomDialog(context, 0L);
             roomInfoDialog.setBindFragment(fragment);
             roomInfoDialog.show();
         }
