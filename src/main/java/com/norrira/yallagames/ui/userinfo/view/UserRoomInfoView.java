@@ -216,10 +216,10 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
                 return;
             }
             if (!TextUtils.isEmpty(room.getIp())) {
-                // Three outcomes: in a game with the room manager not busy, the exit-game dialog
-                // is shown and nothing is joined; busy, nothing happens at all; neither, the join
+                // Three outcomes: in a game with no round running, the exit-game dialog
+                // is shown and nothing is joined; a round running, nothing happens; neither, the join
                 // below runs.
-                if (SessionHub.getInstance().getShopService().isInGame() && !SessionHub.getInstance().getRoomManager().isBusy()) {
+                if (SessionHub.getInstance().getShopService().isInGame() && !SessionHub.getInstance().getRoomManager().isGameRunning()) {
                     SessionHub.getInstance().getLobbyView().showExitGameDialog(new ResultCallback() {
                         @Override
                         public void onSuccess() {
@@ -233,10 +233,10 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
                     });
                     return;
                 }
-                if (!SessionHub.getInstance().getRoomManager().isBusy()) {
-                    // The finish flag is read and then reset, so it is honoured for one join only.
-                    boolean finish = SessionHub.getInstance().getSettingsController().shouldFinishProfile();
-                    SessionHub.getInstance().getSettingsController().setFinishProfile(false);
+                if (!SessionHub.getInstance().getRoomManager().isGameRunning()) {
+                    // The mute flag is read and then reset, so it is honoured for one join only.
+                    boolean finish = SessionHub.getInstance().getSettingsController().isMuted();
+                    SessionHub.getInstance().getSettingsController().setMuted(false);
                     SessionHub.getInstance().getSettingsController().setEnterRoomSource(String.valueOf(room.getId()), "", "013");
                     // A failing join is only logged; the profile is still closed afterwards if
                     // finish was set.

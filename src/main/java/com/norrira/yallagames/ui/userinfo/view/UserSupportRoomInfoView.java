@@ -124,10 +124,10 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
                 SessionHub.getInstance().getLobbyView().navigateTo(UserInfoFragment.class);
                 return;
             }
-            // When the shop service asks for a login prompt and the user is not in a room, the
-            // login dialog replaces room entry; success only logs an id and cancel does nothing.
-            if (SessionHub.getInstance().getShopService().isLoginPromptEnabled() && !SessionHub.getInstance().getRoomManager().isGameRunning()) {
-                SessionHub.getInstance().getLobbyView().showLoginDialog(new ResultCallback() {
+            // When the user is in a game that is not running a round, the exit-game
+            // dialog replaces room entry; success only logs an id and cancel does nothing.
+            if (SessionHub.getInstance().getShopService().isInGame() && !SessionHub.getInstance().getRoomManager().isGameRunning()) {
+                SessionHub.getInstance().getLobbyView().showExitGameDialog(new ResultCallback() {
                     @Override
                     public void onSuccess() {
                         EventReporter.trackEventCode(20041);
@@ -147,7 +147,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
                // the view navigates to UserInfoFragment once entry has been attempted.
                boolean isMuted =   SessionHub.getInstance().getSettingsController().isMuted();
                 SessionHub.getInstance().getSettingsController().setMuted(false);
-                SessionHub.getInstance().getSettingsController().updateRoomState(String.valueOf(roomInfo.getRoomId()), "", "013");
+                SessionHub.getInstance().getSettingsController().setEnterRoomSource(String.valueOf(roomInfo.getRoomId()), "", "013");
                 // A failing enterRoom is printed and swallowed, so the mute check below still
                 // runs.
                 try {
