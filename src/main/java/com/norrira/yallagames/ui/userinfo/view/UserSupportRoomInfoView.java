@@ -29,11 +29,11 @@ import androidx.lifecycle.Observer;
 
 import com.bumptech.glide.RequestBuilder;
 import com.norrira.games.service.entity.Player;
-import com.norrira.ludochat.ext_fun.TextViewFunKt;
+import com.norrira.ludochat.ext_fun.TextViewExtKtKt;
 import com.norrira.proto.GetUserSupportRoomInfoData;
 import com.norrira.proto.GetUserSupportRoomInfoDeply;
 import com.norrira.yallagames.R;
-import com.norrira.yallagames.ui.dialog.RoomInfoDialog;
+import com.norrira.yallagames.ui.dialog.UserJoinedRoomDialog;
 import com.norrira.yallagames.ui.userinfo.v2.UserInfoFragment;
 import com.norrira.yallagames.ui.userinfo.v2.UserInfoItem;
 
@@ -49,6 +49,7 @@ import tracking.CollectionUtils2;
 import tracking.ImageLoader;
 import tracking.EventReporter;
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 
 import app.lobby.ui.ResultCallback;
 
@@ -115,7 +116,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
     private void onRoomClick() {
         if (roomInfo != null) {
             EventReporter.logFirebaseEvent("Me_profile_room");
-            EventReporter.logClickId(10351);
+            EventReporter.trackEventType1(10351);
             // With currentRoomId 500 and a bound room id of 500, the click only navigates to
             // UserInfoFragment; with currentRoomId 0 this branch is always skipped.
             if(currentRoomId > 0 && roomInfo.getRoomId() == currentRoomId){
@@ -123,13 +124,13 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
                 SessionHub.getInstance().getLobbyView().navigateTo(UserInfoFragment.class);
                 return;
             }
-            // When the shop service asks for a login prompt and the user is not in a room, the
-            // login dialog replaces room entry; success only logs an id and cancel does nothing.
-            if (SessionHub.getInstance().getShopService().isLoginPromptEnabled() && !SessionHub.getInstance().getRoomManager().isGameRunning()) {
-                SessionHub.getInstance().getLobbyView().showLoginDialog(new ResultCallback() {
+            // When the user is in a game that is not running a round, the exit-game
+            // dialog replaces room entry; success only logs an id and cancel does nothing.
+            if (SessionHub.getInstance().getShopService().isInGame() && !SessionHub.getInstance().getRoomManager().isGameRunning()) {
+                SessionHub.getInstance().getLobbyView().showExitGameDialog(new ResultCallback() {
                     @Override
                     public void onSuccess() {
-                        EventReporter.logSuccessId(20041);
+                        EventReporter.trackEventCode(20041);
                     }
 
                     @Override
@@ -146,11 +147,11 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
                // the view navigates to UserInfoFragment once entry has been attempted.
                boolean isMuted =   SessionHub.getInstance().getSettingsController().isMuted();
                 SessionHub.getInstance().getSettingsController().setMuted(false);
-                SessionHub.getInstance().getSettingsController().updateRoomState(String.valueOf(roomInfo.getRoomId()), "", "013");
+                SessionHub.getInstance().getSettingsController().setEnterRoomSource(String.valueOf(roomInfo.getRoomId()), "", "013");
                 // A failing enterRoom is printed and swallowed, so the mute check below still
                 // runs.
                 try {
-                    SessionHub.getInstance().getSettingsController().enterRoom(roomInfo.getRoomId(), roomInfo.getRoomIdx(), roomInfo.getRoomName(), "", "", 12, "");
+                    ServiceRegistry.getInstance().getRoomView().joinRoom(roomInfo.getRoomId(), roomInfo.getRoomIdx(), roomInfo.getRoomName(), "", "", 12, "");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -278,7 +279,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
             // A negative level hides the badge; zero and above are drawn by bindLevel.
             if (roomData.getRoomLevel() >= 0) {
                 levelText.setVisibility(VISIBLE);
-                TextViewFunKt.bindLevel(levelText, roomData.getRoomLevel(), false);
+                TextViewExtKtKt.setLevelWithAnimation(levelText, roomData.getRoomLevel(), false);
             } else {
                 levelText.setVisibility(GONE);
             }
@@ -338,13 +339,13 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
         if(!( fragment instanceof UserInfoFragment))return;
 
         if (roomData != null) {
-            RoomInfoDialog roomInfoDialog = new RoomInfoDialog(context, roomData.getRoomId());
+            UserJoinedRoomDialog roomInfoDialog = new UserJoinedRoomDialog(context, roomData.getRoomId());
             roomInfoDialog.setBindFragment(fragment);
            roomInfoDialog.show();
 
         } else {
             // Room id 0L is passed when there is no bound room.
-            RoomInfoDialog roomInfoDialog = new RoomInfoDialog(context, 0L);
+            UserJoinedRoomDialog roomInfoDialog = new UserJoinedRoomDialog(context, 0L);
             roomInfoDialog.setBindFragment(fragment);
             roomInfoDialog.show();
         }
