@@ -32,7 +32,7 @@ import util.Logger;
 import request.ProtoRequest;
 import response.ProtoResponse;
 import response.ResponseCallback;
-import analytics.ApiClient2;
+import tracking.ApiClient;
 import tracking.CollectionUtils2;
 
 import app.session.UserManager;
@@ -398,7 +398,7 @@ public class GameConfigManager {
                 .request(HallProtobuf.BetsConfigRequest.class)
                 .command(HallProtobuf.Command.BETS_CONFIG_VALUE)
                 .param("Command", HallProtobuf.Command.BETS_CONFIG);
-        request.execute(new ResponseCallback<HallProtobuf.BetsConfigResponse>() {
+        request.send(new ResponseCallback<HallProtobuf.BetsConfigResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.BetsConfigResponse> response) {
                 HallProtobuf.BetsConfigResponse data = response.getData();
@@ -463,14 +463,14 @@ public class GameConfigManager {
         if (Math.abs(System.currentTimeMillis() - lastPercentUpdateTime) < 1000*30*60) {
             return;
         }
-        ApiClient2.createService(Address.class).
-                settlementPercentInfo().send(new Callback<CoinPercentConfig>() {
+        ApiClient.createService(Address.class).
+                settlementPercentInfo().enqueue(new Callback<CoinPercentConfig>() {
             @Override
             public void onResponse(Call<CoinPercentConfig> call, Response<CoinPercentConfig> response) {
                 // Stamped before the body is checked, so a null or empty reply also blocks further
                 // requests for 30 minutes while the default split is in use.
                 lastPercentUpdateTime = System.currentTimeMillis();
-                coinPercentConfig = response.getData();
+                coinPercentConfig = response.body();
                 if (coinPercentConfig == null
                         || coinPercentConfig.getData() == null
                         || coinPercentConfig.getData().isEmpty()) {

@@ -31,7 +31,8 @@ public class GameTypeConstant {
         JACKAROO_BASIC_QUICK(102,R.string.jackaroo_basic_quick,R.string.G_1430_99),
         JACKAROO_COMPLEX_QUICK(103,R.string.jackaroo_complex_quick,R.string.G_1430_99),
         JACKAROO_1V1(104,R.string.jackaroo_1v1,R.string.G_1430_97),//1v1都是基础入门
-        LUCKY(8, R.string.G_1500_0032);
+        LUCKY(8, R.string.G_1500_0032),
+        CARROM_BASIC(com.norrira.protobuf.HallProtobuf.GameType.CARROM_BASIC_VALUE, R.string.carrom_basic);
         private int nameResourceId;
         /**
          * Zero means unset, and getShowName then falls back to the name resource.
