@@ -172,7 +172,7 @@ public class DropConfigManager {
         // Reached when the throttle is skipped or when at least 3,600,000 ms (one hour) have
         // passed since lastFetchTime.
         Address address = ApiClient.createPrimaryApi(Address.class);
-        address.getItemDropBannerConfig(ServiceRegistry.getInstance().getPreferences().getCountryCode())
+        address.getItemDropBannerConfig(ServiceRegistry.getInstance().getPreferences().getVersionName())
                 .enqueue(new Callback<BaseApiDataResult<List<DropConfigInfo>>>() {
                     @Override
                     public void onResponse(Call<BaseApiDataResult<List<DropConfigInfo>>> call, Response<BaseApiDataResult<List<DropConfigInfo>>> response) {
@@ -262,7 +262,7 @@ public class DropConfigManager {
         if (CollectionUtils2.isEmpty(dropConfigInfoList)) {
             String cache = (String) Sputils.getValue("sp_prop_drop_bet_config_info", "");
             if (!TextUtils.isEmpty(cache)) {
-                dropConfigInfoList = JsonUtils.fromJson(cache, DropConfigInfo.class);
+                dropConfigInfoList = JsonUtils.parseList(cache, DropConfigInfo.class);
                 DataCache.getInstance().put("prop_drop_config", dropConfigInfoList);
             }
         }
@@ -331,9 +331,9 @@ public class DropConfigManager {
         // gameStatus is used as the game id.
         long configId = getDropConfigId(gameStatus);
         if (configId > -1) {
-            // The host depends on FeatureFlags.isLIVE. The language index and the config id go in
+            // The host depends on FeatureFlags.featureC (the live build). The language index and the config id go in
             // the query string.
-            WebDialog.show((FeatureFlags.isLIVE ? "https://activity.gameapp.example/front/ludoh5/ItemDropRules/disttest/?lang=" : "https://fat-activity.gameapp.example/front/ludoh5/ItemDropRules/disttest/?lang=") + LocaleUtils.getCurrentLanguageIndex()
+            WebDialog.openUrl((FeatureFlags.featureC ? "https://activity.gameapp.example/front/ludoh5/ItemDropRules/disttest/?lang=" : "https://fat-activity.gameapp.example/front/ludoh5/ItemDropRules/disttest/?lang=") + LocaleUtils.getCurrentLanguageIndex()
             + "&propConfigId="+configId);
         }
 
