@@ -463,7 +463,7 @@ public class MatchPresenter implements MatchPresenterContract {
     }
 
     /**
-     * A null player is ignored. Otherwise the message service invite is issued first and the
+     * A null player is ignored. Otherwise the chat invite (RoomCallback) is issued first and the
      * socket invite after it, so a socket failure reported by showInviteFailed can follow an
      * already-issued message.
      */
@@ -472,7 +472,7 @@ public class MatchPresenter implements MatchPresenterContract {
         if (player == null) {
             return;
         }
-        ServiceRegistry.getInstance().getMessageService().sendInviteMessage(player, msg, 0, 1, roomId, 4, gamePay, gameId, type);
+        ServiceRegistry.getInstance().getRoomCallback().showGameRoomInvite(player, msg, 0, 1, roomId, 4, gamePay, gameId, type);
         sendInvite(player, roomId, gamePay, gameId, type, gameGroup);
     }
 }

@@ -53,7 +53,7 @@ public class VipRoomHelper {
             return (long) ((totalBet - (gameInfo.getRoyalty()/100f) * totalBet) * rankRatio);
         } else {
             if (playerCount > 3)
-            rankRatio = GameConfigManager.getInstance().getRankPercent(1) / 100f;
+            rankRatio = GameConfigManager.getInstance().getRoyaltyByRank(1) / 100f;
             long totalBet = roomInfo.getRoomBet() * seatInfoList.size();
             GameInfo gameInfo = GameConfigManager.getInstance().getGameInfo(GameTypeConstant.GameType.LUDO);
             Logger2.info("luzhi", "gameInfo 抽水 " + gameInfo.getRoyalty()+"  "+rankRatio);

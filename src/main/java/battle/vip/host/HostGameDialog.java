@@ -111,9 +111,9 @@ public class HostGameDialog extends BaseDetailDialog implements View.OnClickList
         }
         int vipRoomPrice = ExpConfigCache.getExp(gameType, gameOptionView.getMoney());
         if (gameType == GameTypeConstant.GameType.DOMINO.getId()) {
-            gameOptionView.setCreatePrice(vipRoomPrice, true, R.drawable.vip_room_create_rule);
+            gameOptionView.showExpInfo(vipRoomPrice, true, R.drawable.vip_room_create_rule);
         } else {
-            gameOptionView.setCreatePrice(vipRoomPrice, false, R.drawable.vip_room_create_rule);
+            gameOptionView.showExpInfo(vipRoomPrice, false, R.drawable.vip_room_create_rule);
         }
     }
 
@@ -141,9 +141,9 @@ public class HostGameDialog extends BaseDetailDialog implements View.OnClickList
             }
 
             //是否禁止观众
-            gameOptionView.setOnBanAudienceCheckListener(new GameOptionView.OnBanAudienceCheckListener() {
+            gameOptionView.setOnBanAudienceCheckListener(new GameOptionView.OnBanAudienceListener() {
                 @Override
-                public void onCheckChanged(boolean check) {
+                public void onBanAudienceChanged(boolean check) {
                     Sputils.putEncodedApply("host_vip_room_ban_watch", check);
                 }
             });
@@ -234,7 +234,7 @@ public class HostGameDialog extends BaseDetailDialog implements View.OnClickList
             // The stake is compared directly with the user's gold. For example, 500 gold against a
             // 1000 stake opens the insufficient-gold dialog and no room is created.
             if (UserManager.getInstance().getGameInfo().getGold() < gameOptionView.getMoney()) {
-                ServiceRegistry.getInstance().getPreferences().showInsufficientGoldDialog(ResourceUtils.getString(R.string.insufficient_golds)
+                ServiceRegistry.getInstance().getPreferences().showRecommendDialog(ResourceUtils.getString(R.string.insufficient_golds)
                         , 1, gameOptionView.getMoney(), true, null);
                 return;
             }
@@ -245,7 +245,7 @@ public class HostGameDialog extends BaseDetailDialog implements View.OnClickList
                         GameTypeConstant.LudoMode.getMode(gameOptionView.getType());
                 if (mode != null) {
                     // The last argument is inverted: a checked ban-audience box sends false.
-                    createCallback.createVipRoom(gameType, gameOptionView.getMoney(),
+                    createCallback.createRoom(gameType, gameOptionView.getMoney(),
                             gameOptionView.getPlayerNum(),
                             HallProtobuf.GameType.forNumber(mode.getId()), gameOptionView.getIsMagicChecked(),
                             !gameOptionView.isBanAudienceChecked());

@@ -200,7 +200,7 @@ public class JackarooFilterDialog extends BaseDetailDialog implements MainThread
      */
     public final void loadMoneyOptions(int setLevel){
         int gameMode = HallProtobuf.GamePrivateType.Private_VIPGame.getNumber();
-        List<BetsGameInfo.BetsPrivateInfo.BetsInfo> betsInfos = GameConfigManager.getCachedBetsInfo(HallProtobuf.GamesID.JACKAROO.getNumber(), gameMode);
+        List<BetsGameInfo.BetsPrivateInfo.BetsInfo> betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.JACKAROO.getNumber(), gameMode);
         if (!CollectionUtils2.isNotEmpty(betsInfos)) {
             return;
         }

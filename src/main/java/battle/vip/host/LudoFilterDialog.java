@@ -284,7 +284,7 @@ public class LudoFilterDialog extends BaseDetailDialog implements MainThreadSubs
     private void loadMoneyFilters(int gameMode) {
         // Amounts come from the cached Ludo VIP private-table bets.
         int tableType = HallProtobuf.GamePrivateType.Private_VIPGame.getNumber();
-        List<BetsGameInfo.BetsPrivateInfo.BetsInfo> betsInfos = GameConfigManager.getCachedBetsInfo(HallProtobuf.GamesID.LUDO.getNumber(), tableType);
+        List<BetsGameInfo.BetsPrivateInfo.BetsInfo> betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.LUDO.getNumber(), tableType);
 
         // If the cache is empty or yields no MoneyBetInfo, the grid keeps its old chips.
         if (CollectionUtils2.isNotEmpty(betsInfos)) {

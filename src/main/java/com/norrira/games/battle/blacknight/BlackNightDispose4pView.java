@@ -50,7 +50,7 @@ public class BlackNightDispose4pView extends RelativeLayout {
     public final void adjustLogoMargin() {
         // Ratios up to 1.8 (for example 16:9, about 1.78) pull the logo up 15dp. This runs from
         // initView, before the first layout.
-        double screenRatio = ScreenUtils.getScreenRatio(context);
+        double screenRatio = ScreenUtils.getScreenAspectRatio(context);
         if (screenRatio <= 1.8) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) logoImage.getLayoutParams();
             layoutParams.topMargin = -ScreenUtils.dpToPxApp(15f);
@@ -72,22 +72,22 @@ public class BlackNightDispose4pView extends RelativeLayout {
         gameOptionView.setMagicModeVisibility(GONE);
         gameOptionView.setGameModeVisibility(GONE);
         gameOptionView.setSelectNumVisibility(GONE);
-        gameOptionView.resetLayout();
+        gameOptionView.refreshModeUi();
         gameOptionView.setBackGroundResId(0);
         ludoButton=(StrokeButton)this.findViewById(R.id.bt_ludo);
         // The stub is inflated only for super experience users. Small screens also get 10dp
-        // padding on the ludo button.
+        // top margin on the ludo button.
         if(UserManager.getInstance().getGameInfo().isSuperExp()){
             //当前用户为超级体验，则显示超级体验页面
             ViewStub viewStub=(ViewStub)this.findViewById(R.id.vs_super_exp);
             viewStub.inflate();
             if(ScreenUtils.isSmallScreen()){
-                ViewUtils.setViewPadding(ludoButton,ScreenUtils.dpToPxApp(10));
+                ViewUtils.setTopMargin(ludoButton,ScreenUtils.dpToPxApp(10));
             }
         }
         adjustLogoMargin();
         refreshMoneyView();
-        gameOptionView.setOptionChangeListener(new GameOptionView.OptionChangeListener() {
+        gameOptionView.setOptionChangeListener(new GameOptionView.OnOptionChangeListener() {
             @Override
             public void onOptionChanged() {
                 // Posting defers the refresh, so getMoney() is read on a later main-loop pass
@@ -110,7 +110,7 @@ public class BlackNightDispose4pView extends RelativeLayout {
 
         // Exp comes from the LUDO game id and the currently selected money option.
         int exp = ExpConfigCache.getExp(GameTypeConstant.GameType.LUDO.getId(), gameOptionView.getMoney());
-        gameOptionView.setExp(exp);
+        gameOptionView.showExpPercentSimple(exp);
     }
 
     public GameOptionView getGameOptionView() {

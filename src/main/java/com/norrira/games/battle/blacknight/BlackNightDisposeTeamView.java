@@ -75,7 +75,7 @@ public class BlackNightDisposeTeamView extends RelativeLayout {
         gameOptionView.setMagicModeVisibility(View.GONE);
         gameOptionView.setGameModeVisibility(View.GONE);
         gameOptionView.setSelectNumVisibility(View.GONE);
-        gameOptionView.refreshOptions();
+        gameOptionView.refreshModeUi();
         gameOptionView.setBackGroundResId(0);
 
         // The extra layout is inflated only for users flagged isSuperExp. On small screens it
@@ -113,7 +113,7 @@ public class BlackNightDisposeTeamView extends RelativeLayout {
             return;
         int entryFee = gameOptionView.getMoney();
         int exp = ExpConfigCache.getExp(GameTypeConstant.GameType.LUDO.getId(), entryFee);
-        gameOptionView.setExp(exp);
+        gameOptionView.showExpPercentSimple(exp);
     }
 
     public GameOptionView getGameOptionView() {

@@ -479,7 +479,7 @@ public class TeamMatchingFragment extends BaseFragment
         GameInfo gameInfo = GameConfigManager.getInstance().getGameInfo(GameTypeConstant.GameType.getGameType(gameId));
         // The reward line is computed from the stake, the fixed count 2 and the game's royalty,
         // then shortened by formatMoney.
-        rankText.setText(formatMoney(GameConfigManager.calculateReward(money, 2, gameInfo.getRoyalty())));
+        rankText.setText(formatMoney(GameConfigManager.calculatePayout(money, 2, gameInfo.getRoyalty())));
 
         //特性检查
         int performanceLevel = DeviceUtils.getDeviceScore();

@@ -34,7 +34,7 @@ import java.util.List;
 
 import com.example.battle.R;
 
-import debug.DebugFlags;
+import config.AppConfig2;
 import app.util2.LocaleUtils;
 import util.Logger;
 import app.util2.ResourceUtils;
@@ -987,26 +987,25 @@ public class GameOptionView extends FrameLayout {
         int id = view.getId();
         if (id == R.id.ludo_question) {
             EventReporter.reportEvent("Mode_Rules_Mode", null);
-            RulesDialog.show(ServiceRegistry.getInstance().getPreferences().getActivity(), GameTypeConstant.GameType.LUDO.getId(), 1, LocaleUtils.isArabic(), GameTypeConstant.LudoMode.getMode(playModeType).getId());
+            RulesDialog.show(ServiceRegistry.getInstance().getPreferences().getActivity(), GameTypeConstant.GameType.LUDO.getId(), 1, LocaleUtils.getCurrentLanguageIndex(), GameTypeConstant.LudoMode.getMode(playModeType).getId());
             return;
         }
         if (id == R.id.domino_question) {
-            RulesDialog.show(ServiceRegistry.getInstance().getPreferences().getActivity(), GameTypeConstant.GameType.DOMINO.getId(), 1, LocaleUtils.isArabic(), GameTypeConstant.LudoMode.getMode(playModeType).getId());
+            RulesDialog.show(ServiceRegistry.getInstance().getPreferences().getActivity(), GameTypeConstant.GameType.DOMINO.getId(), 1, LocaleUtils.getCurrentLanguageIndex(), GameTypeConstant.LudoMode.getMode(playModeType).getId());
             return;
         }
         if (id == R.id.magic_question) {
             EventReporter.reportEvent("Mode_Rules_Magic", null);
-            RulesDialog.show(ServiceRegistry.getInstance().getPreferences().getActivity(), GameTypeConstant.GameType.LUDO.getId(), 2, LocaleUtils.isArabic());
+            RulesDialog.show(ServiceRegistry.getInstance().getPreferences().getActivity(), GameTypeConstant.GameType.LUDO.getId(), 2, LocaleUtils.getCurrentLanguageIndex());
             return;
         }
         if (id == R.id.fl_exp_question) {
-            // The page address depends on DebugFlags.isFatEnvironment; the dialog width is fixed
-            // at 450.
+            // The page address depends on AppConfig2.isFat; the dialog width is fixed at 450, and
+            // BaseDetailDialog lays it out right to left in Arabic.
             WebDialog2 dialog = new WebDialog2(ServiceRegistry.getInstance().getPreferences().getActivity());
-            dialog.setRtl(LocaleUtils.isArabic());
             dialog.setWidth(450);
             dialog.setTitle(ResourceUtils.getString(R.string.about_level));
-            dialog.setUrl(DebugFlags.isFatEnvironment ? "https://fat-activity.example/front/room/aboutlevel.html"
+            dialog.setUrl(AppConfig2.isFat ? "https://fat-activity.example/front/room/aboutlevel.html"
                     : "https://activity.example/front/room/aboutlevel.html");
             dialog.show();
             return;

@@ -177,7 +177,7 @@ public class FourMatchView extends RelativeLayout implements MatchDataView {
         // is hidden.
         if (matchInfo.getGameId() == GameTypeConstant.GameType.DOMINO.getId()) {
             GameInfo gameInfo = GameConfigManager.getInstance().getGameInfo(GameTypeConstant.GameType.DOMINO);
-            long money = GameConfigManager.applyRoyalty(matchInfo.getMoney(), 4, gameInfo.getRoyalty());
+            long money = GameConfigManager.calculatePayout(matchInfo.getMoney(), 4, gameInfo.getRoyalty());
             rank1Text.setText(formatMoney(money));
             rank2Layout.setVisibility(GONE);
         } else {
@@ -186,9 +186,9 @@ public class FourMatchView extends RelativeLayout implements MatchDataView {
             // The pot counts four stakes, one per seat.
             long totalMoney = matchInfo.getMoney() * 4L;
             float royaltyMoney = ((float) gameInfo.getRoyalty()) / 100;
-            float rank1Preset = ((float) GameConfigManager.getInstance().getRankPercent(1)) / 100;
-            float rank2Preset = ((float) GameConfigManager.getInstance().getRankPercent(2)) / 100;
-            float rank3Preset = ((float) GameConfigManager.getInstance().getRankPercent(3)) / 100f;
+            float rank1Preset = ((float) GameConfigManager.getInstance().getRoyaltyByRank(1)) / 100;
+            float rank2Preset = ((float) GameConfigManager.getInstance().getRoyaltyByRank(2)) / 100;
+            float rank3Preset = ((float) GameConfigManager.getInstance().getRoyaltyByRank(3)) / 100f;
             // A rank share of zero hides that prize row.
             if (rank1Preset == 0) {
                 rank1Layout.setVisibility(GONE);
@@ -433,13 +433,13 @@ public class FourMatchView extends RelativeLayout implements MatchDataView {
      */
     public final void startOpenSequence() {
         boolean playCoins = true;
-        if (!seat2View.isReady()) {
+        if (!seat2View.isAnimationFinished()) {
             playCoins = false;
         }
-        if (!seat3View.isReady()) {
+        if (!seat3View.isAnimationFinished()) {
             playCoins = false;
         }
-        if (!seat4View.isReady()) {
+        if (!seat4View.isAnimationFinished()) {
             playCoins = false;
         }
         if (playCoins) {
@@ -498,7 +498,7 @@ public class FourMatchView extends RelativeLayout implements MatchDataView {
      * player.
      */
     public void checkAllReady() {
-        if (seat2View.isPlayerSet() && seat3View.isPlayerSet() && seat4View.isPlayerSet()) {
+        if (seat2View.isAnimationStarted() && seat3View.isAnimationStarted() && seat4View.isAnimationStarted()) {
             if (readyListener != null) {
                 readyListener.onAllReady();
             }

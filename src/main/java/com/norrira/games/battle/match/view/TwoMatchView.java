@@ -200,10 +200,10 @@ public class TwoMatchView extends RelativeLayout implements MatchDataView {
         moneyText.setText(FormatUtils.formatCount(matchInfo.getMoney()));
         if (GameTypeConstant.GameType.LUDO.getValue().equals(matchInfo.getGameName())) {
             GameInfo gameInfo = GameConfigManager.getInstance().getGameInfo(GameTypeConstant.GameType.LUDO);
-            rankText.setText(formatMoney(GameConfigManager.applyRoyalty(matchInfo.getMoney(), 2, gameInfo.getRoyalty())));
+            rankText.setText(formatMoney(GameConfigManager.calculatePayout(matchInfo.getMoney(), 2, gameInfo.getRoyalty())));
         } else if (GameTypeConstant.GameType.SNAKE.getValue().equals(matchInfo.getGameName())) {
             GameInfo gameInfo = GameConfigManager.getInstance().getGameInfo(GameTypeConstant.GameType.SNAKE);
-            rankText.setText(formatMoney(GameConfigManager.applyRoyalty(matchInfo.getMoney(), 2, gameInfo.getRoyalty())));
+            rankText.setText(formatMoney(GameConfigManager.calculatePayout(matchInfo.getMoney(), 2, gameInfo.getRoyalty())));
             // In Snake the bets label gets a different string, and the amount is spaced 5 dp from
             // it.
             CustomTextView textView = findViewById(R.id.iv_bets2);
@@ -211,7 +211,7 @@ public class TwoMatchView extends RelativeLayout implements MatchDataView {
             ViewUtils.setLeftMargin(moneyText, ScreenUtils.dpToPxApp(5.0F));
         } else {
             GameInfo gameInfo = GameConfigManager.getInstance().getGameInfo(GameTypeConstant.GameType.DOMINO);
-            rankText.setText(formatMoney(GameConfigManager.applyRoyalty(matchInfo.getMoney(), 2, gameInfo.getRoyalty())));
+            rankText.setText(formatMoney(GameConfigManager.calculatePayout(matchInfo.getMoney(), 2, gameInfo.getRoyalty())));
         }
     }
 

@@ -189,7 +189,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 
 		GameInfo gameInfo = GameConfigManager.getInstance().getGameInfo(GameTypeConstant.GameType.getGameType(gameId));
 		// The prize shown is calculatePrize(money, 2, royalty) passed through formatMoney.
-		rank1Text.setText(formatMoney(GameConfigManager.calculatePrize(money, 2,
+		rank1Text.setText(formatMoney(GameConfigManager.calculatePayout(money, 2,
 				gameInfo.getRoyalty())));
 
 		int level = DeviceInfo2.getDeviceScore();

@@ -315,7 +315,7 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
                 gameId == GameTypeConstant.GameType.JACKAROO.getId()) {
             // Only Ludo, Domino and Jackaroo look up a drop icon; an empty URL leaves the prop
             // layout as the layout file sets it.
-            String dropIconUrl = DropConfigManager.getDropIconUrl(gameId, GameConfigManager.getInstance().getVipMoneys(gameId));
+            String dropIconUrl = DropConfigManager.getDropIconUrl(gameId, GameConfigManager.getInstance().getVipBetMoneys(gameId));
             if (!TextUtils.isEmpty(dropIconUrl)) {
                 propLayout.setVisibility(View.VISIBLE);
                 ImageLoader.loadContextDrawable(propLayout.getContext(), dropIconUrl)
