@@ -17,7 +17,7 @@ import app.request.SocketManager;
 import app.socket.callback.ResponseHandler;
 import app.socket.callback.DataProvider;
 
-import tracking.Analytics;
+import tracking.EventReporter;
 
 import app.session.UserManager;
 
@@ -132,12 +132,12 @@ public class PrivateMatchPresenter implements MatchView {
 
                         Logger2.info("mingyue", "再来一局返回！");
 
-                        HallProtobuf.GarreVoBackResponse backResponse = response.getResponse();
+                        HallProtobuf.GarreVoBackResponse backResponse = response.getData();
 
                         if (backResponse != null) {
 
                             if (backResponse.getResult() == HallProtobuf.OperateResult.SUCCESS) {
-                                Analytics.reportEvent("PlayAgainSuccess", null);
+                                EventReporter.reportEvent("PlayAgainSuccess", null);
                             } else {
 
                                 // The code is read only when present, so the analytics parameter
@@ -145,7 +145,7 @@ public class PrivateMatchPresenter implements MatchView {
                                 if (backResponse.getCode() != null) {
                                     Map<String, String> params = new HashMap<>();
                                     params.put("errorCode", backResponse.getCode().getNumber() + "");
-                                    Analytics.reportEvent("PlayAgainFailure", params);
+                                    EventReporter.reportEvent("PlayAgainFailure", params);
                                 }
 
                                 // A dismissed game ends the match. Every other failure ends in
@@ -202,7 +202,7 @@ public class PrivateMatchPresenter implements MatchView {
                     public void onResponse(DataProvider<HallProtobuf.MatchGameResponse> response) {
 
 
-                        HallProtobuf.MatchGameResponse matchResponse = response.getResponse();
+                        HallProtobuf.MatchGameResponse matchResponse = response.getData();
                         if (matchResponse != null) {
 
                             HallProtobuf.OperateResult result = matchResponse.getResult();
@@ -246,7 +246,7 @@ public class PrivateMatchPresenter implements MatchView {
                     @Override
                     public void onResponse(DataProvider<HallProtobuf.PrivateMatchGameResponse> response) {
 
-                        HallProtobuf.PrivateMatchGameResponse matchResponse = response.getResponse();
+                        HallProtobuf.PrivateMatchGameResponse matchResponse = response.getData();
                         if (matchResponse == null) {
                             return;
                         }
@@ -270,7 +270,7 @@ public class PrivateMatchPresenter implements MatchView {
                     @Override
                     public void onResponse(DataProvider<HallProtobuf.MatchGameInfoResponse> response) {
 
-                        HallProtobuf.MatchGameInfoResponse gameInfoResponse = response.getResponse();
+                        HallProtobuf.MatchGameInfoResponse gameInfoResponse = response.getData();
                         Logger2.info("mingyue", "MatchGameInfoResponse back ");
                         if (gameInfoResponse != null) {
 

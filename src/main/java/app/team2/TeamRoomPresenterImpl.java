@@ -114,11 +114,11 @@ public class TeamRoomPresenterImpl implements TeamRoomPresenter{
                         // Only a response that carries Op 0 is handled, so a join response of the
                         // same type is ignored here. requesting has already been cleared by this
                         // point.
-                        if (response == null || response.getResponse() == null || response.getResponse().getOp() != 0) {
+                        if (response == null || response.getData() == null || response.getData().getOp() != 0) {
                             return;
                         }
 
-                        HallProtobuf.TeamResponse teamResponse = response.getResponse();
+                        HallProtobuf.TeamResponse teamResponse = response.getData();
 
                         teamResponse.getCode();
                         HallProtobuf.OperateResult result = teamResponse.getResult();
@@ -154,9 +154,9 @@ public class TeamRoomPresenterImpl implements TeamRoomPresenter{
                                 MessageBus.post(56);
                             }else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                                 ToastUtil.showShort(ResourceUtils.getString(R.string.match_game_fail_1100));
-                                // On create, wrong match info also resets the match game state.
+                                // On create, wrong match info also closes the current page.
                                 // The join path does not do this.
-                                ServiceRegistry.getInstance().getPreferences().resetMatchGame();
+                                ServiceRegistry.getInstance().getPreferences().closeCurrent();
                             }
 
 
@@ -190,7 +190,7 @@ public class TeamRoomPresenterImpl implements TeamRoomPresenter{
                     public void onResponse(DataProvider<HallProtobuf.TeamResponse> response) {
 
                         Logger2.error("TeamCreateFragment:joinGameRoom", "response");
-                        HallProtobuf.TeamResponse teamResponse = response.getResponse();
+                        HallProtobuf.TeamResponse teamResponse = response.getData();
 
 
                         HallProtobuf.OperateResult result = teamResponse.getResult();
@@ -211,7 +211,7 @@ public class TeamRoomPresenterImpl implements TeamRoomPresenter{
 
                                 // Being in another team is handed off together with the team code,
                                 // and no error is shown here.
-                                ServiceRegistry.getInstance().getPrimaryHandler().handleJoinConflict(teamCode,teamResponse);
+                                ServiceRegistry.getInstance().getPrimaryHandler().onTeamResponse(teamCode,teamResponse);
 
                             } else {
 
