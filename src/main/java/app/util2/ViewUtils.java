@@ -156,6 +156,20 @@ public class ViewUtils {
         textView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
     }
 
+    private static final java.util.Set<View> loadedWebViews =
+            java.util.Collections.newSetFromMap(new java.util.WeakHashMap<View, Boolean>());
+
+    /**
+     * True once markWebLoaded has run for this web view.
+     */
+    public static boolean isWebLoaded(View webView) {
+        return loadedWebViews.contains(webView);
+    }
+
+    public static void markWebLoaded(View webView) {
+        loadedWebViews.add(webView);
+    }
+
     private static ViewGroup.MarginLayoutParams marginParams(View view) {
         if (view != null && view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             return (ViewGroup.MarginLayoutParams) view.getLayoutParams();

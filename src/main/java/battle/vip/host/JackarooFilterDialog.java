@@ -119,7 +119,7 @@ public class JackarooFilterDialog extends BaseDetailDialog implements MainThread
 
         header.setStartIconResource(R.drawable.description_rule);
         header.setStartIconVisibility(View.VISIBLE);
-        header.setOnStartIconClickListener( new View.OnClickListener() {
+        header.setStartIconClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (ViewUtils.isFastClick(500L)){

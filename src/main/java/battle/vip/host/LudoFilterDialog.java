@@ -159,9 +159,9 @@ public class LudoFilterDialog extends BaseDetailDialog implements MainThreadSubs
         LudoFilterDialog.savedWatchFilter = VipWatchFilterView.selectedValue;
         LudoFilterDialog.savedMoneyFilter = VipMoneyFilterView.selectedValue;
 
-        header.setStartIcon(R.drawable.description_rule);
+        header.setStartIconResource(R.drawable.description_rule);
         header.setStartIconVisibility(View.VISIBLE);
-        header.setOnStartIconClickListener(new View.OnClickListener() {
+        header.setStartIconClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Taps within 500 ms of the previous one are ignored, so one tap cannot open the
@@ -170,7 +170,7 @@ public class LudoFilterDialog extends BaseDetailDialog implements MainThreadSubs
                     return;
                 }
                 SoundManager.playClick();
-                CommonRulesDialog.showRules(ServiceRegistry.getInstance().getPreferences().getWebBaseUrl(), "ludoVipRoom.html");
+                CommonRulesDialog.showRules(ServiceRegistry.getInstance().getPreferences().getActivity(), "ludoVipRoom.html");
             }
         });
 

@@ -797,7 +797,7 @@ public class VoiceGameController implements NorriraGameInterface {
                 parameter.setUserID(info.getUId());
                 parameter.setChannelID(info.getRoomId());
                 addRtcLog("joinChannel", parameter.toString());
-                int result = rtcEngine.joinChannel(parameter, false);
+                int result = rtcEngine.addSource(parameter, false);
                 // Any non-zero result is reported with the network operator.
                 if(result!=0){
                     Map<String,String> map = new HashMap<>();

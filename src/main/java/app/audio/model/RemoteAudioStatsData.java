@@ -1,0 +1,7 @@
+package app.audio.model;
+
+/**
+ * The statistics of one remote user's audio that RtcEventListener.onRemoteAudioStats hands over.
+ */
+public class RemoteAudioStatsData {
+}
