@@ -88,8 +88,7 @@ public class TeamMatchPresenter implements PresenterView {
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .send(new ResponseCallback<HallProtobuf.TeamResponse>() {
                     @Override
-                    public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> response) throws InvalidProtocolBufferException, JSONException {
-                        super.onResponse(response);
+                    public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> response) {
                         // With no attached view the push is dropped entirely, including the
                         // exitMatch fallback.
                         if (getView() != null) {
@@ -167,8 +166,7 @@ public class TeamMatchPresenter implements PresenterView {
                 .command(HallProtobuf.Command.TEAM_START.getNumber())
                 .send(new ResponseCallback<HallProtobuf.TeamStartResponse>() {
                     @Override
-                    public void onResponse(ProtoResponse<HallProtobuf.TeamStartResponse> response) throws InvalidProtocolBufferException, JSONException {
-                        super.onResponse(response);
+                    public void onResponse(ProtoResponse<HallProtobuf.TeamStartResponse> response) {
                         if (getView() != null) {
                             HallProtobuf.TeamStartResponse data = response.getData();
                             if (null != data) {
@@ -271,7 +269,7 @@ public class TeamMatchPresenter implements PresenterView {
             request.param("GameType", HallProtobuf.GameType.CARROM_BASIC)
                     .param("IsPrivate", 5);//是否是私房
         }
-        request.sendAsync(new ResponseCallback<HallProtobuf.TeamResponse>() {
+        request.send(new ResponseCallback<HallProtobuf.TeamResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> response) {
                         // A successful result shows the matching screen, and so does a missing
@@ -309,7 +307,7 @@ public class TeamMatchPresenter implements PresenterView {
             request.param("GameType", HallProtobuf.GameType.CARROM_BASIC)
                     .param("IsPrivate", 5);//是否是私房
         }
-        request.sendAsync(new ResponseCallback<HallProtobuf.TeamResponse>() {
+        request.send(new ResponseCallback<HallProtobuf.TeamResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> response) {
                     }
@@ -333,7 +331,7 @@ public class TeamMatchPresenter implements PresenterView {
             request.param("GameType", HallProtobuf.GameType.CARROM_BASIC)
                     .param("IsPrivate", 5);//是否是私房
         }
-        request.sendAsync(new ResponseCallback<HallProtobuf.TeamResponse>() {
+        request.send(new ResponseCallback<HallProtobuf.TeamResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> response) {
                         if (response != null) {

@@ -58,12 +58,12 @@ import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 import util.MainHandler;
 import app.util2.ViewUtils;
-import request.HallRequest;
+import request.ProtoRequest;
 
-import network.HallCallback;
-import network.HallResponse;
+import response.ResponseCallback;
+import response.ProtoResponse;
 
-import match.MatchStatusUpdateListener;
+import team.match.TeamMatchView;
 import team.match.TeamMatchPresenter;
 
 import event.MessageBus;
@@ -71,7 +71,7 @@ import event.Message2;
 
 import tracking.CollectionUtils2;
 import helper.MatchTracker;
-import helper.StatsReporter;
+import tracking.EventReporter;
 import tracking.ToastUtil;
 
 import app.core.SessionHub;
@@ -88,7 +88,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class TeamMatchingFragment extends BaseFragment
-        implements MatchStatusUpdateListener, TabSelectListener, View.OnClickListener {
+        implements TeamMatchView, TabSelectListener, View.OnClickListener {
     /**
      * Static team snapshot that is read in initData and updateWaitingViews; it is shared by every
      * instance and must hold at least two players before this screen opens, or initData shows a
@@ -268,15 +268,15 @@ public class TeamMatchingFragment extends BaseFragment
                 MessageBus.post(36, gameIdValue);
                 // Asks the hall server to rejoin the room with Op 1; the game is entered only when
                 // the server answers SUCCESS.
-                HallRequest.create(HallProtobuf.MatchReGameResponse.class).setCommand(HallProtobuf.Command.MATCH_REGAME.getNumber())
-                        .setRequestClass(HallProtobuf.MatchReGameRequest.class)
-                        .addParam("Command", HallProtobuf.Command.MATCH_REGAME)
-                        .addParam("Idx", idx)
-                        .addParam("Roomid", roomId)
-                        .addParam("Op", 1)
-                        .enqueue(new HallCallback<HallProtobuf.MatchReGameResponse>() {
+                ProtoRequest.create(HallProtobuf.MatchReGameResponse.class).command(HallProtobuf.Command.MATCH_REGAME.getNumber())
+                        .request(HallProtobuf.MatchReGameRequest.class)
+                        .param("Command", HallProtobuf.Command.MATCH_REGAME)
+                        .param("Idx", idx)
+                        .param("Roomid", roomId)
+                        .param("Op", 1)
+                        .send(new ResponseCallback<HallProtobuf.MatchReGameResponse>() {
                     @Override
-                    public void onResponse(HallResponse<HallProtobuf.MatchReGameResponse> call) {
+                    public void onResponse(ProtoResponse<HallProtobuf.MatchReGameResponse> call) {
                         // Both the private and black-night flags come from the same getIsPrivate
                         // value (1 gives private, 6 or 7 give black night), while money, game type
                         // and magic come from this fragment's fields and not from matchInfo.
@@ -395,7 +395,7 @@ public class TeamMatchingFragment extends BaseFragment
             ToastUtil.showShort(ResourceUtils.getString(R.string.your_teammate_has_canceled));
             matchController.setTeamMatching(teamCode, true, gameId);
         } else if (state == 0) {
-            matchController.cancelMatch(teamCode, gameId);
+            matchController.setTeamMatching(teamCode, false, gameId);
             ToastUtil.showShort(ResourceUtils.getString(R.string.your_teammate_has_canceled));
         } else if (state == 10) {
             if(!timerRunning){
@@ -650,7 +650,7 @@ public class TeamMatchingFragment extends BaseFragment
             // Only the creator's client asks the presenter to start matching; the teammate waits
             // for the callbacks.
             if (creatorIdx == UserManager.getInstance().getBasicInfo().getIdx()) {
-                matchController.startMatch(teamCode, gameId);
+                matchController.startTeamMatching(teamCode, gameId);
             }
 
             // 构建断线重连提示弹窗
@@ -766,12 +766,12 @@ public class TeamMatchingFragment extends BaseFragment
             // black night, the fixed 4 and the stake; non-Ludo games have no mode and are not
             // reported.
             if (null != ludoMode) {
-                StatsReporter.report(10268, "" + gameId + ","
+                EventReporter.trackEventCode(10268, "" + gameId + ","
                         + ludoMode.getId() + "," + (magic ? 1 : 0) + "," +
                         (blackNight ? 7 : 5) + "," + 4 + "," + money);
             }
             MatchTracker.onMatchCancel();
-            matchController.cancelMatch(teamCode, gameId);
+            matchController.setTeamMatching(teamCode, false, gameId);
             // After the cancel request, the screen waits up to five seconds for the presenter's
             // showMatching before startTimer makes it leave by itself.
             startTimer();
