@@ -95,7 +95,7 @@ public class JackarooHostGameDialog extends BaseDetailDialog {
         }
         int vipRoomPrice = ExpConfigCache.getExp(gameType, gameOptionView.getMoney());
         if (gameType == GameTypeConstant.GameType.JACKAROO.getId()) {
-            gameOptionView.setCreatePrice(vipRoomPrice, false, R.drawable.vip_room_create_rule);
+            gameOptionView.setExpInfo(vipRoomPrice, false, R.drawable.vip_room_create_rule);
         }
     }
 
@@ -122,9 +122,9 @@ public class JackarooHostGameDialog extends BaseDetailDialog {
             }
 
             //是否禁止观众
-            gameOptionView.setOnBanAudienceCheckListener(new JackarooVipGameOptionView.OnBanAudienceCheckListener() {
+            gameOptionView.setOnBanAudienceCheckListener(new JackarooVipGameOptionView.BanAudienceListener() {
                 @Override
-                public void onCheckChanged(boolean check) {
+                public void onBanAudienceChanged(boolean check) {
                     Sputils.putEncodedApply("host_vip_room_ban_watch", check);
                 }
             });
@@ -145,7 +145,7 @@ public class JackarooHostGameDialog extends BaseDetailDialog {
                     }
 
                     if (UserManager.getInstance().getGameInfo().getGold() < gameOptionView.getMoney()) {
-                        ServiceRegistry.getInstance().getPreferences().showInsufficientGoldDialog(ResourceUtils.getString(R.string.insufficient_golds)
+                        ServiceRegistry.getInstance().getPreferences().showRecommendDialog(ResourceUtils.getString(R.string.insufficient_golds)
                                 , 1, gameOptionView.getMoney(), true, null);
                         return;
                     }
@@ -153,12 +153,12 @@ public class JackarooHostGameDialog extends BaseDetailDialog {
                         GameTypeConstant.LudoMode mode =
                                 GameTypeConstant.LudoMode.getMode(gameOptionView.getType());
                         if (mode != null) {
-                            // The ban-audience flag is inverted here as well. getModeOption is
+                            // The ban-audience flag is inverted here as well. The team flag is
                             // passed as an extra final argument.
-                            createCallback.createVipRoom(gameType, gameOptionView.getMoney(),
+                            createCallback.createRoom(gameType, gameOptionView.getMoney(),
                                     gameOptionView.getPlayerNum(),
                                     HallProtobuf.GameType.forNumber(mode.getId()), gameOptionView.getIsMagicChecked(),
-                                    !gameOptionView.isBanAudienceChecked(), gameOptionView.getModeOption());
+                                    !gameOptionView.isBanAudienceChecked(), gameOptionView.isTeam());
                         }
                     }
                 }
@@ -182,7 +182,7 @@ public class JackarooHostGameDialog extends BaseDetailDialog {
 
                 updatePropView();
                 updatePrice(GameTypeConstant.GameType.JACKAROO.getId());
-                gameOptionView.setOptionChangeListener(new JackarooVipGameOptionView.OnOptionChangeListener() {
+                gameOptionView.setOptionChangeListener(new JackarooVipGameOptionView.OptionChangeListener() {
                     @Override
                     public void onOptionChanged() {
                         JackarooVipGameOptionView optionView = getOptionView(JackarooHostGameDialog.this);
@@ -213,7 +213,7 @@ public class JackarooHostGameDialog extends BaseDetailDialog {
 
                 updatePropView();
                 updatePrice(GameTypeConstant.GameType.JACKAROO.getId());
-                gameOptionView.setOptionChangeListener(new JackarooVipGameOptionView.OnOptionChangeListener() {
+                gameOptionView.setOptionChangeListener(new JackarooVipGameOptionView.OptionChangeListener() {
                     @Override
                     public void onOptionChanged() {
                         JackarooVipGameOptionView optionView = getOptionView(JackarooHostGameDialog.this);

@@ -24,6 +24,7 @@ import butterknife.Optional;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.dialog.WebDialog2;
 import com.norrira.games.common.dialog.RulesDialog;
+import com.norrira.games.common.dialog.CommonRulesDialog;
 import com.norrira.games.common.entity.BetsGameInfo;
 import com.norrira.games.common.entity.MoneyBetInfo;
 import com.norrira.games.common.view.CustomTextView;
@@ -36,7 +37,7 @@ import java.util.List;
 
 import com.example.battle.R;
 
-import debug.DebugFlags;
+import config.AppConfig2;
 import app.util2.LocaleUtils;
 import util.Logger;
 import app.util2.ResourceUtils;
@@ -190,7 +191,7 @@ public class JackarooVipGameOptionView extends FrameLayout {
 		if (i == R.id.ludo_question) {
 			EventReporter.logFirebaseEvent("Mode_Rules_Mode");
 			RulesDialog.show(ActivityTracker.getInstance().getTopActivity(), GameTypeConstant.GameType.LUDO.getId(),
-					1, LocaleUtils.isArabic(),
+					1, LocaleUtils.getCurrentLanguageIndex(),
 					GameTypeConstant.LudoMode.getMode(playMode).getId());
 			return;
 
@@ -206,42 +207,42 @@ public class JackarooVipGameOptionView extends FrameLayout {
 			// rules page with the basic mode id.
 			if (modeId == GameTypeConstant.LudoMode.JACKAROO_1V1.getId()) {
 				// 耍法一vs一规则介绍
-				ServiceRegistry.getInstance().getWebRouter().openWebPage("jackarooOneVOne.html");
+				CommonRulesDialog.showRules(ActivityTracker.getInstance().getTopActivity(), "jackarooOneVOne.html");
 			} else if (modeId == GameTypeConstant.LudoMode.JACKAROO_COMPLEX.getId() || modeId == GameTypeConstant.LudoMode.JACKAROO_COMPLEX_QUICK.getId()) {
 				// 耍法一普通，复杂组队规则介绍
 				if (modeId == -1) {
 					modeId = GameTypeConstant.LudoMode.JACKAROO_COMPLEX.getId();
 				}
-				ServiceRegistry.getInstance().getWebRouter().openWebPage("jackarooComplex.html?mode=" + modeId + "&showWatch=0");
+				CommonRulesDialog.showRules(ActivityTracker.getInstance().getTopActivity(), "jackarooComplex.html?mode=" + modeId + "&showWatch=0");
 			} else {
 				// 耍法一基础，简易组队规则介绍
 				if (modeId == -1) {
 					modeId = GameTypeConstant.LudoMode.JACKAROO_BASIC.getId();
 				}
-				ServiceRegistry.getInstance().getWebRouter().openWebPage("jackarooBasic.html?mode=" + modeId + "&showWatch=0");
+				CommonRulesDialog.showRules(ActivityTracker.getInstance().getTopActivity(), "jackarooBasic.html?mode=" + modeId + "&showWatch=0");
 			}
-			EventReporter.reportEvent(10371, null);
+			EventReporter.trackEventCode(10371);
 			return;
 		}
 		if (i == R.id.domino_question) {
 			RulesDialog.show(ActivityTracker.getInstance().getTopActivity(), GameTypeConstant.GameType.DOMINO.getId(),
-					1, LocaleUtils.isArabic(),
+					1, LocaleUtils.getCurrentLanguageIndex(),
 					GameTypeConstant.LudoMode.getMode(playMode).getId());
 			return;
 		}
 		if (i == R.id.magic_question) {
 			EventReporter.logFirebaseEvent("Mode_Rules_Magic");
 			RulesDialog.show(ActivityTracker.getInstance().getTopActivity(), GameTypeConstant.GameType.LUDO.getId(),
-					2, LocaleUtils.isArabic());
+					2, LocaleUtils.getCurrentLanguageIndex());
 			return;
 		}
 		if (i == R.id.fl_exp_question) {
 			WebDialog2 webDialog = new WebDialog2(ActivityTracker.getInstance().getTopActivity());
-			webDialog.setRtl(LocaleUtils.isArabic());
 			webDialog.setHeight(450);
 			webDialog.setTitle(ResourceUtils.getString(R.string.about_level));
-			// The rules page host depends on the test-environment flag.
-			webDialog.loadUrl(DebugFlags.isTestEnv ? "https://fat-activity.games.example/front/room/aboutlevel.html"
+			// The rules page host depends on the test-environment flag; BaseDetailDialog lays the
+			// dialog out right to left in Arabic.
+			webDialog.setUrl(AppConfig2.isFat ? "https://fat-activity.games.example/front/room/aboutlevel.html"
 					: "https://activity.games.example/front/room/aboutlevel.html");
 			webDialog.show();
 			return;
