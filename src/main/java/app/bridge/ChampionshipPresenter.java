@@ -152,7 +152,7 @@ public class ChampionshipPresenter implements BridgeView {
      * destroy uses to unregister it.
      */
     public final int requestChampionship() {
-        return SocketManager.request(HallProtobuf.ChampionshipResponse.class).setTargetClass(HallProtobuf.ChampionshipRequest.class).setRetryCount(HallProtobuf.Command.CHAMPIONSHIP.getNumber()).subscribe(new ResponseHandler<HallProtobuf.ChampionshipResponse>() {
+        return SocketManager.request(HallProtobuf.ChampionshipResponse.class).setTargetClass(HallProtobuf.ChampionshipRequest.class).setRetryCount(HallProtobuf.Command.CHAMPIONSHIP.getNumber()).sendSilently(new ResponseHandler<HallProtobuf.ChampionshipResponse>() {
             @Override
             public void onResponse(DataProvider<HallProtobuf.ChampionshipResponse> dataProvider) {
                 HallProtobuf.ChampionshipResponse info = dataProvider.getData();

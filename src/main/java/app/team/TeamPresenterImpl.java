@@ -78,9 +78,8 @@ public class TeamPresenterImpl implements TeamPresenter {
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .subscribe(new ResponseCallback<HallProtobuf.TeamResponse>() {
                     @Override
-                    public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> response) throws com.google.protobuf.InvalidProtocolBufferException,JSONException {
+                    public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> response) {
 
-                        super.onResponse(response);
                         // With no view attached the whole push is dropped, including the toasts
                         // and navigation below, not only the view calls.
                         if (TeamPresenterImpl.this.getView() == null) {
@@ -175,8 +174,7 @@ public class TeamPresenterImpl implements TeamPresenter {
                 .command(HallProtobuf.Command.TEAM_START.getNumber())
                 .subscribe(new ResponseCallback<HallProtobuf.TeamStartResponse>() {
                     @Override
-                    public void onResponse(ProtoResponse<HallProtobuf.TeamStartResponse> response) throws com.google.protobuf.InvalidProtocolBufferException,JSONException {
-                        super.onResponse(response);
+                    public void onResponse(ProtoResponse<HallProtobuf.TeamStartResponse> response) {
                         if (TeamPresenterImpl.this.getView() == null) {
                             return;
                         }
@@ -328,11 +326,11 @@ public class TeamPresenterImpl implements TeamPresenter {
         // Only Carrom requests carry IsPrivate, set to 5.
         if (gameId == GameTypeConstant.GameType.CARROM.getId()) {
             //是否私人
-            requestBuilder.addParam("IsPrivate", 5);
+            requestBuilder.param("IsPrivate", 5);
         }
         // Only a successful reply acts, sending the player back to single matching; a null or
         // failed reply is ignored here.
-        requestBuilder.execute(new ResponseCallback<HallProtobuf.TeamResponse>() {
+        requestBuilder.send(new ResponseCallback<HallProtobuf.TeamResponse>() {
                     @Override
                     public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> response) {
                         if (response != null && response.getData() != null) {

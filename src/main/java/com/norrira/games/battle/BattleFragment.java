@@ -43,6 +43,7 @@ import com.norrira.game.base.utils.Sputils;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.battle.data.CakeShow;
 import com.norrira.games.battle.net.Address;
+import app.game.ServiceRegistry;
 import com.norrira.games.battle.view.BattleAdView;
 import com.norrira.games.battle.view.BattleDominoView;
 import com.norrira.games.battle.view.BattleJackarooView;
@@ -335,7 +336,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                 String demoUrl = "https://fat-activity.gamehub.example/front/ludoroomh5/birthdayWelfare/disttest/";
                 String url = "https://activity.gamehub.example/front/ludoroomh5/birthdayWelfare/dist/";
                 // AppConfig2.isDebug picks the test page over the release page.
-                WebDialog.showUrl(AppConfig2.isDebug ? demoUrl : url);
+                WebDialog.openUrl(AppConfig2.isDebug ? demoUrl : url);
             }
         });
         // In right-to-left layouts the Jackaroo red dot moves to the start and top corner of its
@@ -1642,7 +1643,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     int newLevel = (int) event.obj;
                     Logger.log("old level " + oldLevel + "new Level " + newLevel);
 
-                    LudoShared.Companion.getCollectionModule().checkFirstLoginPacketDialog(ActivityTracker.getInstance().getCurrentActivity(), null);
+                    LudoShared.Companion.getCollectionModule().checkFirstLoginPacketDialog(ServiceRegistry.getInstance().getUserSession().getUserId(), null);
 
                     LevelUpgradeDialog.showLevelUpgrade(getActivityContext(), newLevel, null, oldLevel);
                 }

@@ -21,7 +21,7 @@ import app.util2.KeyboardUtils;
 import app.util2.ScreenUtils;
 import app.util2.ViewUtils;
 
-import tracking.DisplayUtils;
+import app.vip.room.ScreenUtil;
 import tracking.SoftInputPaddingAdjuster;
 
 import app.game.ServiceRegistry;
@@ -117,7 +117,7 @@ public class GameChatInputFragment extends BaseFragment
             }
         });
 
-        chatBottomView.setOnViewStateChangeListener(new GameChatBottomView.OnViewStateChangeListener()
+        chatBottomView.setOnViewStateChangeListener(new GameChatBottomView.Listener2()
         {
             @Override
             public void onInputShown()
@@ -323,7 +323,7 @@ public class GameChatInputFragment extends BaseFragment
                           int diffHeight = 0;
                           if (info != null && info.getGameInfo() != null && info.getGameInfo().getType() == GameTypeConstant.GameType.LUDO) {
                               diffHeight = ScreenUtils.dpToPxApp(85.f);
-                              if (!DisplayUtils.hasNavigationBar(ServiceRegistry.getInstance().getPreferences().getActivity())) {
+                              if (!ScreenUtil.hasNavigationBar(ServiceRegistry.getInstance().getPreferences().getActivity())) {
                                   diffHeight = ScreenUtils.dpToPxApp(50.f);
                               }
                           }

@@ -280,7 +280,7 @@ public class LocalGameFragment extends BaseFragment implements View.OnClickListe
         SoundManager.playClick();
         int id = view.getId();
         if (id == R.id.iv_ludo_question) {
-            RulesDialog.show(getActivity(), GameType.LUDO.getId(), LocaleUtils.getCurrentLanguageCode());
+            RulesDialog.show(getActivity(), GameType.LUDO.getId(), LocaleUtils.getCurrentLanguageIndex());
         }
         if (id == R.id.iv_cha) {
             finish();

@@ -337,10 +337,10 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
             // Shared by the 1v1 and cash views. A launch happens on onReady with whatever
             // matchStartInfo holds at that moment, or on onCoinFlyEnd if the match has already
             // succeeded.
-            TwoMatchView.OnReadyListener listener = new TwoMatchView.OnReadyListener() {
+            TwoMatchView.ReadyListener listener = new TwoMatchView.ReadyListener() {
 
                 @Override
-                public void onReady() {
+                public void onReadyToStart() {
                     Logger.i("devlog", "matchview...ready..");
                     isReady = true;
                     GamePlayDetailInfo playDetailInfo = new GamePlayDetailInfo();
@@ -362,13 +362,13 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
                 }
 
                 @Override
-                public void onFlyStart() {
+                public void onMatchStarted() {
                     isManualStart = true;
                     readyHandler.removeCallbacksAndMessages(null);
                 }
 
                 @Override
-                public void onCoinFlyEnd() {
+                public void onCoinsCollected() {
                     Logger.i("devlog", "matchview...onCoinFlyEnd..");
                     isAutoStart = true;
                     if (isMatched) {
@@ -399,9 +399,9 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
             fourMatch.setVisibility(View.VISIBLE);
             matchView = fourMatch;
             // Same flow as the 1v1 listener, for the 4-player view.
-            fourMatch.setOnReadyListener(new FourMatchView.OnReadyListener() {
+            fourMatch.setOnReadyListener(new FourMatchView.ReadyListener() {
                 @Override
-                public void onReady() {
+                public void onOpenStart() {
                     Logger.i("devlog", "matchview...ready..");
                     isReady = true;
                     GamePlayDetailInfo playDetailInfo = new GamePlayDetailInfo();
@@ -423,13 +423,13 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
                 }
 
                 @Override
-                public void onFlyStart() {
+                public void onAllReady() {
                     isManualStart = true;
                     readyHandler.removeCallbacksAndMessages(null);
                 }
 
                 @Override
-                public void onCoinFlyEnd() {
+                public void onOpenEnd() {
                     Logger.i("devlog", "matchview...onCoinFlyEnd..");
                     isAutoStart = true;
                     if (isMatched) {
@@ -468,7 +468,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
                 // Reported only when gameType maps to a Ludo mode. The payload is comma-joined,
                 // e.g. a magic duel 1v1 for 500 gives game id, mode id, then "1,9,2,500".
                 if (mode != null) {
-                    EventReporter.reportClick(
+                    EventReporter.trackEventCode(
                             10268,
                             matchInfo.getGameId() + "," + mode.getId() + "," + (isMagic ? 1 : 0) + "," + getModeId() + "," + matchInfo.getNumber() + "," + money);
                 }
@@ -490,8 +490,8 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
             getPresenter().startMatchWithPlayers(userIdx, matchInfo, isMagic, getModeId());
         }
         matchView.resetMatch();
-        // Paired with onActionEnd for the same id in onSocketInfoReceived.
-        ProxyDomainManager.getInstance().onActionStart(600003);
+        // Paired with reportProxyEvent for the same id in onSocketInfoReceived.
+        ProxyDomainManager.getInstance().startProxyReport(600003);
     }
 
     @Override
@@ -504,7 +504,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
         // Ignored once the failure dialog has set isCancelled, and when bindViews has not run yet,
         // since chaIcon is then null.
         if (!isCancelled && chaIcon != null) {
-            ProxyDomainManager.getInstance().onActionEnd(600003);
+            ProxyDomainManager.getInstance().reportProxyEvent(600003);
             readyHandler.removeCallbacksAndMessages(null);
             isMatched = true;
             // Hiding the close icon also disables onBackPressed, which only clicks a visible icon.
@@ -630,7 +630,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
         // 401 shows the low-gold dialog and closes the page only when that dialog is dismissed, so
         // it returns before the common finish.
         if (code == 401) {
-            EventReporter.reportEvent(10005, "金币不足");
+            EventReporter.trackEventCode(10005, "金币不足");
 
             SessionHub.getInstance().getLobbyView().showConfirmDialog(ResourceUtils.getString(R.string.gold_low_tip), 1, money, false,
                     new DialogInterface.OnDismissListener() {
@@ -820,9 +820,9 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
                             finish();
                         }
                     }
-                }).setMessage(ResourceUtils.getString(R.string.match_failed))
+                }).setContent(ResourceUtils.getString(R.string.match_failed))
                         .setConfirmText(ResourceUtils.getString(R.string.confirm))
-                        .setCanCancel(false))
+                        .setBackCancelable(false))
                         .setBindFragment(this);
                 matchFailDialog.show();
             }
