@@ -38,6 +38,7 @@ import app.audio.model.RemoteAudioStatsData;
 import app.audio.model.RtcStatsData;
 import app.assetdownload.VoiceRecorder;
 import app.engine.EngineManager;
+import app.core.SessionHub;
 import app.game.ServiceRegistry;
 import micpermission.MicPermissionDialog;
 import micpermission.MicPermissionTask;
@@ -321,7 +322,7 @@ public class VoiceGameController implements NorriraGameInterface {
             }
         });
         gameEngineReady = true;
-        NorriraGameBridge.getInstance().setAudioPlayer(this);
+        NorriraGameBridge.getInstance().setGameInterface(this);
     }
 
     /**
@@ -455,8 +456,8 @@ public class VoiceGameController implements NorriraGameInterface {
         Boolean hasShow = (Boolean) DataCache.getInstance().get("show_audio_permission_"+UserManager.getInstance().getBasicInfo().getIdx());
         final MicPermissionTask permissionTask = new MicPermissionTask(audioPermissions) {
             @Override
-            public void onPermanentlyDenied() {
-                super.onPermanentlyDenied();
+            public void showRationale() {
+                super.showRationale();
                 final Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
                 NoteDialog dialog = new NoteDialog(activity, new NoteDialog.ConfirmListener() {
                     @Override
@@ -478,7 +479,7 @@ public class VoiceGameController implements NorriraGameInterface {
             }
         };
 
-        if(!permissionTask.isGranted()){
+        if(!permissionTask.hasPermissions()){
             if(hasShow!=null && hasShow && !enableAudio){
                 //是否已经展示过权限请求dialog
                 try {
@@ -502,7 +503,7 @@ public class VoiceGameController implements NorriraGameInterface {
                     // argument do not ask again.
                     DataCache.getInstance().put("show_audio_permission_"+UserManager.getInstance().getBasicInfo().getIdx(),true);
                     if(rtcEngine!=null){
-                        boolean threeEnable = permissionTask.isGranted();
+                        boolean threeEnable = permissionTask.hasPermissions();
                         if(show && threeEnable){
                             if(!TextUtils.isEmpty(roomInfo)){
                                 addRtcLog("permissionCheckRequestSuccess", "");
@@ -585,6 +586,11 @@ public class VoiceGameController implements NorriraGameInterface {
     }
 
     public JSONArray rtcLogs=new JSONArray();
+    @Override
+    public void gameRtcLog(String method, String log) {
+        addRtcLog(method, log);
+    }
+
     /**
      * Appends the entry, then debounces the report. The flush runs 5 s after the last call, so
      * calls at 0, 3 and 7 s give one report at 12 s.
@@ -837,6 +843,15 @@ public class VoiceGameController implements NorriraGameInterface {
     public void backHall() {
         resetRoomState();
         ServiceRegistry.getInstance().getPreferences().dismissAll();
+        if (callback != null) {
+            callback.onExit();
+        }
+    }
+
+    @Override
+    public void backCarrom(boolean carromAgain, int money) {
+        resetRoomState();
+        SessionHub.getInstance().getRoomManager().setCarromList(carromAgain, money);
         if (callback != null) {
             callback.onExit();
         }

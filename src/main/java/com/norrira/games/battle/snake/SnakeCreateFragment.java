@@ -92,16 +92,16 @@ public class SnakeCreateFragment extends BaseMvpFragment<Presenter> implements C
         if (money > 0) {
             gameOptionView.setMoney(money);
         } else {
-            gameOptionView.setDefaultMoney();
+            gameOptionView.chooseDefaultMoney();
         }
         gameOptionView.setBackGroundResId(0);
         if (UserManager.getInstance().getGameInfo().isSuperExp()) {
             // A ViewStub can be inflated only once, so this block must run only once per view.
             ViewStub viewStub = (ViewStub) findViewById(R.id.vs_super_exp);
             viewStub.inflate();
-            if (ScreenUtils.shouldAdjustLayout()) {
+            if (ScreenUtils.isSmallScreen()) {
                 int xx = ScreenUtils.dpToPxApp(10.0F);
-                ViewUtils.setMargin(ludoButton, xx);
+                ViewUtils.setTopMargin(ludoButton, xx);
             }
         }
         ViewUtils.resetFastClick();
@@ -135,25 +135,24 @@ public class SnakeCreateFragment extends BaseMvpFragment<Presenter> implements C
         } else if (id == R.id.fl_rule) {
             SoundManager.playClick();
             WebDialog2 dialog = new WebDialog2(getActivityContext());
-            dialog.setLanguage(LocaleUtils.getCurrentLanguageCode());
             dialog.setHeight(450);
-            dialog.setTitleText(ResourceUtils.getString(R.string.rules));
+            dialog.setPageTitle(ResourceUtils.getString(R.string.rules));
             // The rule version is sent as a query parameter so the page can match it.
-            String version = ServiceRegistry.getInstance().getCollectionView().getRuleVersion();
-            if (FeatureFlags.isProduction) {
-                dialog.loadUrl("https://activity.app.example/front/nestedpage/snake.html?version=" + version);
+            String version = ServiceRegistry.getInstance().getPreferences().getVersionName();
+            if (FeatureFlags.featureC) {
+                dialog.setUrl("https://activity.app.example/front/nestedpage/snake.html?version=" + version);
             } else {
-                dialog.loadUrl("https://fat-activity.app.example/front/nestedpage/snake.html?version=" + version);
+                dialog.setUrl("https://fat-activity.app.example/front/nestedpage/snake.html?version=" + version);
             }
             dialog.show();
         } else if (id == R.id.bt_ludo) {
-            CollectionView collectionView = ServiceRegistry.getInstance().getCollectionView();
+            CollectionView collectionView = ServiceRegistry.getInstance().getPreferences();
             // Start is refused when the collection check rejects it or a game is already playing.
             if (!collectionView.isGameAllowed(GameTypeConstant.GameType.SNAKE.getId(), 0, true) || ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
                 return;
             }
             // A second, shorter 500 ms guard applies only to starting a game.
-            if (DeviceInfo2.isTooFrequent(500L)) {
+            if (ViewUtils.isFastClick(500L)) {
                 return;
             }
             SoundManager.playClick();
@@ -161,7 +160,7 @@ public class SnakeCreateFragment extends BaseMvpFragment<Presenter> implements C
             int type = GameTypeConstant.GameType.SNAKE.getId();
             // For a game id of 5 and a stake of 1000, this gives "5,0,0,0,2,1000".
             String ext = type + ",0,0,0,2," + serverMoneyType;
-            EventReporter.reportEvent(10267, ext);
+            EventReporter.trackEventCode(10267, ext);
             ServiceRegistry.getInstance().getMatchManager().createGame(gameOptionView.getMoney());
         }
     }

@@ -22,7 +22,7 @@ import com.norrira.game.base.utils.Sputils;
 import com.norrira.games.battle.team.single.SingleMatchingFragment;
 import com.norrira.games.battle.view.GameOptionView;
 import com.norrira.games.common.base.BaseFragment;
-import com.norrira.games.common.dialog.WebDialog;
+import com.norrira.games.common.dialog.CommonRulesDialog;
 import com.norrira.games.service.entity.GameTypeConstant;
 import com.norrira.games.service.entity.Player;
 import com.norrira.protobuf.HallProtobuf.Command;
@@ -159,7 +159,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
         gameOptionView.setGameName(GameTypeConstant.GameType.LUDO.getValue());
         // Options are reset before mode and magic are applied, so the values shown come from the
         // arguments or saved data, not from an earlier visit.
-        gameOptionView.resetOptions();
+        gameOptionView.refreshModeUi();
         //初始化选项
         final GameTypeConstant.LudoMode ludoMode = GameTypeConstant.LudoMode.getMode(playMode);
         // getMode may return null for a playMode with no matching LudoMode; the mode option is
@@ -190,14 +190,14 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
         if (money > 0) {
             gameOptionView.setMoney(money);
         } else {
-            gameOptionView.setDefaultMoney();
+            gameOptionView.chooseDefaultMoney();
         }
 
         // With the super-exp tag showing, the logo gets a 2dp top margin on notched screens.
         if (UserManager.getInstance().getGameInfo().isSuperExp()) {
             gameOptionView.showSuperExpTag();
             //有刘海时下移图标
-            if (ScreenUtils.hasNotch()) {
+            if (ScreenUtils.hasNotch(getActivity())) {
                 ViewUtils.setTopMargin(logoView, ScreenUtils.dpToPxApp(2));
             }
         }
@@ -501,12 +501,12 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                 }
             }
         } else if (id == R.id.fl_rule) {
-            // Only one rules dialog opens at a time; it shows teamRule.html in a WebDialog over
+            // Only one rules dialog opens at a time; it shows teamRule.html in a CommonRulesDialog over
             // the lobby context.
             if (ViewUtils.isRuleShowing()) {
                 return;
             }
-            WebDialog.show(SessionHub.getInstance().getLobbyView().getHostActivity(), ResourceUtils.getString(com.example.common.R.string.rules), "teamRule.html", 350);
+            CommonRulesDialog.showPage(SessionHub.getInstance().getLobbyView().getHostActivity(), ResourceUtils.getString(com.example.common.R.string.rules), "teamRule.html", 350);
         } else if (id == R.id.bt_single) {
             if (SessionHub.getInstance().getNotifyController().isInGame()) {
                 return;

@@ -197,7 +197,7 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
         if (money > 0) {
             optionView.setMoney(money);
         } else {
-            optionView.selectDefaultMoney();
+            optionView.chooseDefaultMoney();
         }
         // Both refreshes read optionView.getMoney(), so they must run after the stake above has
         // been set.
@@ -282,7 +282,7 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
         }
         // Always looks up by the ludo game id, even when gameName is domino.
         int exp = ExpConfigCache.getExpByGame(GameTypeConstant.GameType.LUDO.getId(), optionView.getMoney());
-        optionView.setExp(exp);
+        optionView.showExpPercentSimple(exp);
     }
 
     public void refreshPropView() {
@@ -335,7 +335,7 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
             if (ludoMode != null) {
                 // Fields are game id, mode id, magic as 1/0, a fixed 0, players and stake; game 3,
                 // mode 1, magic on, 2 players, 500 gives "3,1,1,0,2,500".
-                EventReporter.reportEvent(10267, gameId + "," + ludoMode.getId() + "," + (optionView.getIsMagicChecked() ? 1 : 0) + "," + 0 + "," + playerCount + "," + selectedMoney);
+                EventReporter.trackEventCode(10267, gameId + "," + ludoMode.getId() + "," + (optionView.getIsMagicChecked() ? 1 : 0) + "," + 0 + "," + playerCount + "," + selectedMoney);
             }
 
             Bundle bundle = new Bundle();

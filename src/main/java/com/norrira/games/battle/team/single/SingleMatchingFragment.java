@@ -467,13 +467,13 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 		MessageBus.post(36, gameId);
 
 		ProtoRequest.create(HallProtobuf.MatchReGameResponse.class).
-				setCommandId(HallProtobuf.Command.MATCH_REGAME_VALUE).
-				setRequestClass(HallProtobuf.MatchReGameRequest.class).
+				command(HallProtobuf.Command.MATCH_REGAME_VALUE).
+				request(HallProtobuf.MatchReGameRequest.class).
 
-				addParam("Command", HallProtobuf.Command.MATCH_REGAME).
-				addParam("Idx", idx).
-				addParam("Roomid", roomId).
-				addParam("Op", 1).
+				param("Command", HallProtobuf.Command.MATCH_REGAME).
+				param("Idx", idx).
+				param("Roomid", roomId).
+				param("Op", 1).
 				send(new ResponseCallback<HallProtobuf.MatchReGameResponse>() {
 					@Override public void onResponse(ProtoResponse<HallProtobuf.MatchReGameResponse> response) {
 						HallProtobuf.MatchReGameResponse res = response.getData();
