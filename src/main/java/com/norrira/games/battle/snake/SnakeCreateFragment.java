@@ -28,6 +28,7 @@ import app.base2.BasePresenter;
 import tracking.EventReporter;
 import tracking.SoundManager;
 
+import app.core.SessionHub;
 import app.game.ServiceRegistry;
 import app.session.UserManager;
 import app.collection.view.CollectionView;
@@ -161,7 +162,7 @@ public class SnakeCreateFragment extends BaseMvpFragment<Presenter> implements C
             // For a game id of 5 and a stake of 1000, this gives "5,0,0,0,2,1000".
             String ext = type + ",0,0,0,2," + serverMoneyType;
             EventReporter.trackEventCode(10267, ext);
-            ServiceRegistry.getInstance().getMatchManager().createGame(gameOptionView.getMoney());
+            SessionHub.getInstance().getRoomManager().setGameMode(gameOptionView.getMoney());
         }
     }
 }
