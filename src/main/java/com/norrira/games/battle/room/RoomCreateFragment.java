@@ -215,7 +215,7 @@ public class RoomCreateFragment extends BaseMvpFragment<PrivateRoomPresenter> im
       if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        ServiceRegistry.getInstance().getPrimaryHandler().enterPrivateRoom(1, response, gameInfoResponse, invitePlayer);
+        SessionHub.getInstance().getRoomManager().updatePrivateMatch(1, response, gameInfoResponse, invitePlayer);
         // The invitee is handed over once, so a later room response does not repeat the same
         // invite.
         invitePlayer = null;
