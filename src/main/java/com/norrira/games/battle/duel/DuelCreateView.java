@@ -67,13 +67,13 @@ public class DuelCreateView extends RelativeLayout {
         gameOptionView.setMagicModeVisibility(GONE);
         gameOptionView.setGameModeVisibility(GONE);
         gameOptionView.setSelectNumVisibility(GONE);
-        gameOptionView.refresh();
+        gameOptionView.refreshModeUi();
         gameOptionView.setBackGroundResId(0);
 
         if (UserManager.getInstance().getGameInfo().isSuperExp()) {
             ((ViewStub) findViewById(R.id.vs_super_exp)).inflate();
             if(ScreenUtils.isSmallScreen()){
-                ViewUtils.setWidth(ludoButton,ScreenUtils.dpToPxApp(10.0F));
+                ViewUtils.setTopMargin(ludoButton,ScreenUtils.dpToPxApp(10.0F));
             }
         }
         refreshCost();
@@ -101,7 +101,7 @@ public class DuelCreateView extends RelativeLayout {
         if (gameOptionView == null)
             return;
         int expCost = ExpConfigCache.getExp(GameTypeConstant.GameType.LUDO.getId(), gameOptionView.getMoney());
-        gameOptionView.setCost(expCost);
+        gameOptionView.showExpPercentSimple(expCost);
     }
 
     public GameOptionView getGameOptionView() {

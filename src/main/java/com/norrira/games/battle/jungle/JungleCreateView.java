@@ -60,7 +60,7 @@ public class JungleCreateView extends RelativeLayout {
         gameOptionView.setMagicModeVisibility(GONE);
         gameOptionView.setGameModeVisibility(GONE);
         gameOptionView.setSelectNumVisibility(GONE);
-        gameOptionView.initOptions();
+        gameOptionView.refreshModeUi();
         gameOptionView.setBackGroundResId(0);
 
         // The super-exp stub is inflated only for users with that flag. On small screens the start
@@ -99,7 +99,7 @@ public class JungleCreateView extends RelativeLayout {
             return;
         }
         int exp = ExpConfigCache.getExp(GameTypeConstant.GameType.LUDO.getId(), gameOptionView.getMoney());
-        gameOptionView.setExpValue(exp);
+        gameOptionView.showExpPercentSimple(exp);
     }
 
     public GameOptionView getGameOptionView() {
