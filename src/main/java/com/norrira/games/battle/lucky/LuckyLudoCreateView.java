@@ -62,12 +62,12 @@ public class LuckyLudoCreateView extends RelativeLayout {
         gameOptionView.setGameModeVisibility(GONE);
         gameOptionView.setSelectNumVisibility(GONE);
 
-        gameOptionView.initOptions();
+        gameOptionView.refreshModeUi();
         gameOptionView.setBackGroundResId(0);
 
         //super exp
         UserManager manager = UserManager.getInstance();
-        if (manager.getUserGameInfo().isSuperExp()) {
+        if (manager.getGameInfo().isSuperExp()) {
 
             // An inflated ViewStub removes itself from the hierarchy, so a second lookup returns
             // null. The check keeps a repeated lookup from inflating twice.
@@ -77,14 +77,14 @@ public class LuckyLudoCreateView extends RelativeLayout {
             }
 
             if (ScreenUtils.isSmallScreen()) {
-                ViewUtils.setLayoutHeight(startButton, ScreenUtils.dpToPxApp(10.0F));
+                ViewUtils.setTopMargin(startButton, ScreenUtils.dpToPxApp(10.0F));
             }
 
         }
 
         refreshMoney();
 
-        gameOptionView.setOptionChangeListener(new GameOptionView.OptionChangeListener() {
+        gameOptionView.setOptionChangeListener(new GameOptionView.OnOptionChangeListener() {
             @Override
             public void onOptionChanged() {
 
@@ -116,7 +116,7 @@ public class LuckyLudoCreateView extends RelativeLayout {
 
         int money = gameOptionView.getMoney();
         int exp = ExpConfigCache.getExp(GameTypeConstant.GameType.LUDO.getId(), money);
-        gameOptionView.setExp(exp);
+        gameOptionView.showExpPercentSimple(exp);
 
     }
 
