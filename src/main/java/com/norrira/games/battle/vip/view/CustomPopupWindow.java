@@ -167,6 +167,11 @@ public class CustomPopupWindow extends PopupWindow {
             return this;
         }
 
+        public CustomPopupWindowBuilder setFocusable(boolean val) {
+            focusable = val;
+            return this;
+        }
+
         public CustomPopupWindowBuilder setListener(CustomPopupWindowListener val) {
             listener = val;
             return this;

@@ -378,7 +378,7 @@ public class VipRoomSeatView extends RelativeLayout {
                 }
             }
             headView.setVisibility(View.INVISIBLE);
-            headView.destroy();
+            headView.stop();
             kickIcon.setVisibility(View.GONE);
             nameText.setVisibility(View.INVISIBLE);
             setAlpha(1.0F); // 恢复透明度
@@ -661,9 +661,9 @@ public class VipRoomSeatView extends RelativeLayout {
         });
 
         // 创建弹窗
-        expressionPopup = CustomPopupWindow.builder().setContentView(popView)
+        expressionPopup = CustomPopupWindow.builder().setContentView2(popView)
                 .setFocusable(true)
-                .setOutsideTouchable(true)
+                .setOutsideTouchable2(true)
                 .setListener(new CustomPopupWindow.CustomPopupWindowListener() {
                     @Override
                     public void onViewReady(View view) {

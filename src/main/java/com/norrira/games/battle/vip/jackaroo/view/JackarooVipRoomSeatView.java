@@ -283,7 +283,7 @@ public class JackarooVipRoomSeatView extends RelativeLayout {
                                 }
                             }
                         })
-                                .setMessage(ResourceUtils.getString(R.string.sure_disband_room))
+                                .setContentText(ResourceUtils.getString(R.string.sure_disband_room))
                                 .setShowCancel(true)
                                 .setAutoDismiss(true)
                                 .show();
@@ -301,7 +301,7 @@ public class JackarooVipRoomSeatView extends RelativeLayout {
                             }
                         }
                     })
-                            .setMessage(ResourceUtils.getString(R.string.sure_leave_room))
+                            .setContentText(ResourceUtils.getString(R.string.sure_leave_room))
                             .setShowCancel(true)
                             .setAutoDismiss(true)
                             .show();
@@ -392,10 +392,10 @@ public class JackarooVipRoomSeatView extends RelativeLayout {
         });
 
         expressionPopup = CustomPopupWindow.builder()
-                .contentView(expressionPanel)
-                .focusable(true)
-                .outsideTouchable(true)
-                .listener(new CustomPopupWindow.CustomPopupWindowListener() {
+                .setContentView2(expressionPanel)
+                .setFocusable(true)
+                .setOutsideTouchable2(true)
+                .setListener(new CustomPopupWindow.CustomPopupWindowListener() {
                     @Override
                     public void onViewReady(View view) {
 
@@ -535,7 +535,7 @@ public class JackarooVipRoomSeatView extends RelativeLayout {
                 ivExpression.setVisibility(View.INVISIBLE);
             }
             headView.setVisibility(INVISIBLE);
-            headView.destroy();
+            headView.stop();
             ivKick.setVisibility(GONE);
             tvName.setVisibility(INVISIBLE);
             setAlpha(1);
