@@ -162,7 +162,7 @@ public class ChampionshipFragment extends BaseFragment implements View.OnClickLi
             ChampionshipConfig timingConfig = new ChampionshipConfig();
             // The server's bonusRatio goes into the field named bonusRation.
             timingConfig.setBonusRation(championshipConfig.getBonusRatio());
-            timingConfig.setGameGroup(championshipConfig.getGameGroup());
+            timingConfig.setGameGroup(championshipConfig.getGameGroup().getNumber());
             timingConfig.setGameId(championshipConfig.getGameid());
             timingConfig.setIndex(championshipConfig.getIndex());
             timingConfig.setGameType(championshipConfig.getGameType());

@@ -302,10 +302,10 @@ public class BattleDominoView extends RelativeLayout implements View.OnClickList
         if (canShow) {
             canShow = gameMarks != classicId || !ViewUtils.isFastClick();
             if (canShow) {
-                boolean loginSuccess = UserManager.getInstance().getCurrentUser() != null;
+                boolean loginSuccess = UserManager.getInstance().getLoginInfo() != null;
                 if (!loginSuccess) {
                 } else {
-                    loginSuccess = UserManager.getInstance().getUserInfo() != null;
+                    loginSuccess = UserManager.getInstance().getBasicInfo() != null;
                     if (!loginSuccess) {
                     } else {
                         SoundManager.playClick();

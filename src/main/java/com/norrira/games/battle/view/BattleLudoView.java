@@ -215,8 +215,8 @@ public class BattleLudoView extends RelativeLayout implements PageStateObservabl
                 // 显示正常布局
                 twoPlayerTestView.stopAnimation(true);
 
-                // The local label is 8sp when the layout direction value is 2 and 13sp otherwise.
-                if (LocaleUtils.getLayoutDirection() == 2) {
+                // The local label is 8sp when the language index is 2 (Arabic) and 13sp otherwise.
+                if (LocaleUtils.getCurrentLanguageIndex() == 2) {
                     localLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 8);
                 } else {
                     localLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);

@@ -284,7 +284,7 @@ public class JackarooVipRoomSeatView extends RelativeLayout {
                             }
                         })
                                 .setContentText(ResourceUtils.getString(R.string.sure_disband_room))
-                                .setShowCancel(true)
+                                .setShowNoButton(true)
                                 .setAutoDismiss(true)
                                 .show();
                     } else {
@@ -302,7 +302,7 @@ public class JackarooVipRoomSeatView extends RelativeLayout {
                         }
                     })
                             .setContentText(ResourceUtils.getString(R.string.sure_leave_room))
-                            .setShowCancel(true)
+                            .setShowNoButton(true)
                             .setAutoDismiss(true)
                             .show();
                 }
