@@ -44,6 +44,7 @@ import app.util2.ServerTimeUtils;
 import util.MainHandler;
 import app.util2.AppContextHolder;
 import request.ProtoRequest;
+import app.request.SocketManager;
 import response.ResponseCallback;
 import response.ProtoResponse;
 import app.dialog.SearchTeamDialog;
@@ -663,13 +664,13 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
     public int pendingLudoRequestId;
 
     /**
-     * If the lobby is not connected, pending requests are reset and the toast tells an offline
+     * If the lobby is not connected, the socket reconnects and the toast tells an offline
      * device apart from other connection failures. Otherwise the room manager gets the pay, mode
      * value, prop-mode flag and the full response.
      */
     private void enterJoinedTeam(TeamResponse data) {
         if (!ServiceRegistry.getInstance().getPreferences().isConnected()) {
-            ProtoRequest.resetPending();
+            SocketManager.reconnect();
             if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                 ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
             } else {
@@ -692,7 +693,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
             return;
         }
         if (!ServiceRegistry.getInstance().getPreferences().isConnected()) {
-            ProtoRequest.resetPending();
+            SocketManager.reconnect();
             if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                 ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
             } else {

@@ -46,6 +46,7 @@ import app.util2.DeviceInfo2;
 import app.util2.ViewUtils;
 import app.util2.NetworkMonitor;
 import request.ProtoRequest;
+import app.request.SocketManager;
 /**
  * 卢多 option
  */
@@ -323,7 +324,7 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
             selectedMoney = optionView.getMoney();
             // 未连接时尝试重连, 并提示原因
             if (!ServiceRegistry.getInstance().getPreferences().isConnected()) {
-                ProtoRequest.reconnect();
+                SocketManager.reconnect();
                 if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                     ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
                     return;
