@@ -67,10 +67,10 @@ import app.game.util.DropConfigManager;
 
 import app.vip.room.VipRoomHelper;
 
-import app.vip.room2.VipRoomAdapter;
-import vipmvp.VipRoomPresenter;
+import app.vip.room2.RoomListAdapter2;
+import app.vip.room2.VipRoomPresenter;
 import app.vip.room2.VipRoomView;
-import app.vip.room.VipRoomPresenter2;
+import app.vip.room2.VipRoomPresenterImpl;
 import event.MessageBus;
 import event.Message2;
 
@@ -116,7 +116,7 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
 
     /** 布局组件 */
     public RecyclerView roomRecyclerView;
-    public VipRoomAdapter roomAdapter;
+    public RoomListAdapter2 roomAdapter;
     public RelativeLayout hostGameLayout;
     public StrokeTextView seatedText;
     public StrokeTextView hostGameButton;
@@ -530,7 +530,7 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
         allRoomList.addAll(roomList);
         // The adapter is given roomList itself, so in-place filtering changes what is shown after
         // a notify.
-        roomAdapter = new VipRoomAdapter(getActivityContext(), roomList);
+        roomAdapter = new RoomListAdapter2(getActivityContext(), roomList);
         roomAdapter.setPresenter(getPresenter());
         layoutManager = new LinearLayoutManager(getActivityContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -996,9 +996,9 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
                     finish();
                 }
             }
-        }).setContent(ResourceUtils.getString(R.string.check_connecttion))
-                .setConfirmText(ResourceUtils.getString(R.string.confirm))
-                .setShowCancelButton(false);
+        }).setContentText(ResourceUtils.getString(R.string.check_connecttion))
+                .setYesText(ResourceUtils.getString(R.string.confirm))
+                .setShowNoButton(false);
         connectionDialog.setBindFragment(this);
         connectionDialog.show();
     }
@@ -1032,11 +1032,11 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
                 finish();
             }
         });
-        dialog.setContent(ResourceUtils.getString(R.string.G_1492_0200))
-                .setShowCancelButton(false)
+        dialog.setContentText(ResourceUtils.getString(R.string.G_1492_0200))
+                .setShowNoButton(false)
                 .setShowCloseButton(true)
-                .setDialogCancelable(false)
-                .setConfirmText(ResourceUtils.getString(R.string.ok))
+                .setDismissable(false)
+                .setYesText(ResourceUtils.getString(R.string.ok))
                 .show();
     }
 
@@ -1050,11 +1050,11 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
             public void onConfirm() {
                 finish();
             }
-        }).setContent(ResourceUtils.getString(R.string.G_1492_0199))
-                .setShowCancelButton(false)
+        }).setContentText(ResourceUtils.getString(R.string.G_1492_0199))
+                .setShowNoButton(false)
                 .setShowCloseButton(true)
-                .setDialogCancelable(false)
-                .setConfirmText(ResourceUtils.getString(R.string.ok))
+                .setDismissable(false)
+                .setYesText(ResourceUtils.getString(R.string.ok))
                 .show();
     }
 
@@ -1239,7 +1239,7 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
                 currentDialog = create2FragmentNoTitleDialog;
             } else {
                 JackarooHostGameDialog hostGameDialog = new JackarooHostGameDialog(getActivityContext());
-                hostGameDialog.setCreateListener(getPresenter());
+                hostGameDialog.setCreateCallback(getPresenter());
                 hostGameDialog.setBindFragment(this);
                 hostGameDialog.setGameType(gameId);
                 hostGameDialog.show();
@@ -1321,7 +1321,7 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
                 getPresenter().setRoomOwner(gameId, 0L);
                 finish();
             }
-        }).setContent(ResourceUtils.getString(isOwner ? R.string.sure_disband_room : R.string.sure_leave_room)).setShowCancelButton(true).setShowCloseButton(true);
+        }).setContentText(ResourceUtils.getString(isOwner ? R.string.sure_disband_room : R.string.sure_leave_room)).setShowNoButton(true).setShowCloseButton(true);
         leaveDialog.show();
     }
 
@@ -1527,7 +1527,7 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
 
     @Override
     public VipRoomPresenter createPresenter() {
-        return new VipRoomPresenter2();
+        return new VipRoomPresenterImpl();
     }
 
     public interface RoomChangeListener {
