@@ -93,7 +93,7 @@ public class GameChatInputFragment extends BaseFragment
                         // Engine type 1 gets callKeyBoard with a ratio, where 0 means closed.
                         // Other engines are moved by a pixel offset, and 0,0 resets it. Errors are
                         // caught as well as exceptions so an engine failure cannot stop the close.
-                        if(1 == ServiceRegistry.getInstance().getAppService().getEngineType())
+                        if(1 == ServiceRegistry.getInstance().getPreferences().getEngineType())
                         {
                             EngineManager.getInstance().setJsonParameter(NorriraGameBridge.getInstance().getGameByName("callKeyBoard"), "callKeyBoard", 0);
                         }
@@ -282,7 +282,7 @@ public class GameChatInputFragment extends BaseFragment
                     // 通知引擎键盘已收起
                     try
                     {
-                        if(1 == ServiceRegistry.getInstance().getAppService().getEngineType())
+                        if(1 == ServiceRegistry.getInstance().getPreferences().getEngineType())
                         {
                             EngineManager.getInstance().setJsonParameter(NorriraGameBridge.getInstance().getGameByName("callKeyBoard"), "callKeyBoard", 0);
                         }
@@ -311,7 +311,7 @@ public class GameChatInputFragment extends BaseFragment
                     float ratio = keyboardHeight / (float) rect.bottom;
                     try
                     {
-                        if(1 == ServiceRegistry.getInstance().getAppService().getEngineType())
+                        if(1 == ServiceRegistry.getInstance().getPreferences().getEngineType())
                         {
                             EngineManager.getInstance().setJsonParameter(NorriraGameBridge.getInstance().getGameByName("callKeyBoard"), "callKeyBoard", ratio);
                       } else
@@ -410,7 +410,7 @@ public class GameChatInputFragment extends BaseFragment
         // 通知引擎键盘已收起
         try
         {
-            if(1 == ServiceRegistry.getInstance().getAppService().getEngineType())
+            if(1 == ServiceRegistry.getInstance().getPreferences().getEngineType())
             {
                 EngineManager.getInstance().setJsonParameter(NorriraGameBridge.getInstance().getGameByName("callKeyBoard"), "callKeyBoard", 0);
             }
