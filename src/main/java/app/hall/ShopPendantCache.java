@@ -168,12 +168,12 @@ public class ShopPendantCache {
         // The chunked request carries the decoding. The execute request below only defers to the
         // base handler.
         requestPendantsChunked();
-        SocketManager.request(HallProtobuf.PendantResponse.class).setTimeout(15)
-                .setRequestClass(HallProtobuf.PendantRequest.class)
+        SocketManager.request(HallProtobuf.PendantResponse.class).setRetryCount(HallProtobuf.Command.PENDANT.getNumber())
+                .setTargetClass(HallProtobuf.PendantRequest.class)
                 .putParam("Op", 5)
                 .putParam("Command", HallProtobuf.Command.PENDANT)
                 .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
-                .execute(new ResponseHandler<HallProtobuf.PendantResponse>() {
+                .send(new ResponseHandler<HallProtobuf.PendantResponse>() {
                     @Override
                     public void onResponse(DataProvider<HallProtobuf.PendantResponse> dataProvider) throws InvalidProtocolBufferException, JSONException {
                         super.onResponse(dataProvider);
@@ -249,12 +249,12 @@ public class ShopPendantCache {
             // receiving pendant packets.
             SocketManager.removeRequest(pendantRequestId);
         }
-        pendantRequestId = SocketManager.request(HallProtobuf.PendantResponse.class).setTimeout(15)
-                .setRequestClass(HallProtobuf.PendantRequest.class)
+        pendantRequestId = SocketManager.request(HallProtobuf.PendantResponse.class).setRetryCount(HallProtobuf.Command.PENDANT.getNumber())
+                .setTargetClass(HallProtobuf.PendantRequest.class)
                 .putParam("Op", 5)
                 .putParam("Command", HallProtobuf.Command.PENDANT)
                 .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
-                .submit(new ResponseHandler<HallProtobuf.PendantResponse>() {
+                .sendSilently(new ResponseHandler<HallProtobuf.PendantResponse>() {
                     // Zipped payload joined across packets
                     private ByteString buffer;
 
