@@ -31,6 +31,7 @@ import app.billing.callback.ConsumeResponseHandler;
 import app.billing.callback.ProductDetailsHandler;
 import app.billing.callback.PurchasesUpdatedHandler;
 import app.game.ServiceRegistry;
+import app.core.SessionHub;
 import app.game.chat.BuyData;
 import app.permission.api.PermissionCallback;
 import app.permission.api.PermissionCheckUtil;
@@ -167,7 +168,7 @@ public class GooglePayManager extends PurchasesUpdatedHandler implements Permiss
             if (status == 0) {
                 // When pay is off, the callback gets onShow instead of onStateChanged(false), and
                 // is then cleared.
-                if (!ServiceRegistry.getInstance().getGateway().isPayEnabled()) {
+                if (!SessionHub.getInstance().getMailBox().isVip()) {
                     // In each branch the callback is set to null right after it is notified, so it
                     // fires at most once for each launch.
                     if (getPurchaseCallback(manager) != null) {

@@ -354,7 +354,7 @@ public class ShopPresenterImpl implements  ShopView {
     public void refreshGoods() {
         // The toast appears only when the socket is down while the device is online. The request
         // is sent regardless.
-        if (!ServiceRegistry.getInstance().getPreferences().isSocketConnected() && NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
+        if (!ServiceRegistry.getInstance().getPreferences().isConnected() && NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
             ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_156));
         }
 
