@@ -297,7 +297,7 @@ class GarreVoController : GameRoomView {
         /**
          * Both views return a null context to their presenters.
          */
-        override val context: Context? get() = null
+        override fun getContext2(): Context? = null
     }
 
     inner class GameStateCallback : MatchView {
@@ -323,7 +323,7 @@ class GarreVoController : GameRoomView {
             mainCallback?.onGameInfo(gameInfo)
         }
 
-        override val context: Context? get() = null
+        override fun getContext2(): Context? = null
 
         override fun showJoinError(msg: String?) {}
 
