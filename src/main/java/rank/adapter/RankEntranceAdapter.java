@@ -87,20 +87,20 @@ public class RankEntranceAdapter extends BaseQuickAdapter<RankEntranceItem, Base
         // because holders are recycled.
         if(CollectionUtils2.size(item.getLocalRankUserInfo())==0){
             headView1.setFrame(FrameConfig.getFrame(0));
-            headView1.refreshHeadImage();
+            headView1.refreshSrcImage();
             headView2.setFrame(FrameConfig.getFrame(0));
-            headView2.refreshHeadImage();
+            headView2.refreshSrcImage();
             headView3.setFrame(FrameConfig.getFrame(0));
-            headView3.refreshHeadImage();
+            headView3.refreshSrcImage();
             nameInfoLayout1.setVisibility(View.INVISIBLE);
             nameInfoLayout2.setVisibility(View.INVISIBLE);
             nameInfoLayout3.setVisibility(View.INVISIBLE);
         }else if(CollectionUtils2.size(item.getLocalRankUserInfo())==1){
             bindPlayerInfo(( LoopGradientTextView )helper.getView(R.id.tv_name_1), headView1, (PrivilegeFlagView) helper.getView(R.id.iv_vip_tag1),item.getLocalRankUserInfo().get(0));
             headView2.setFrame(FrameConfig.getFrame(0));
-            headView2.refreshHeadImage();
+            headView2.refreshSrcImage();
             headView3.setFrame(FrameConfig.getFrame(0));
-            headView3.refreshHeadImage();
+            headView3.refreshSrcImage();
             nameInfoLayout1.setVisibility(View.VISIBLE);
             nameInfoLayout2.setVisibility(View.INVISIBLE);
             nameInfoLayout3.setVisibility(View.INVISIBLE);
@@ -109,7 +109,7 @@ public class RankEntranceAdapter extends BaseQuickAdapter<RankEntranceItem, Base
             bindPlayerInfo(( LoopGradientTextView )helper.getView(R.id.tv_name_1), headView1, (PrivilegeFlagView) helper.getView(R.id.iv_vip_tag1),item.getLocalRankUserInfo().get(0));
             bindPlayerInfo(( LoopGradientTextView )helper.getView(R.id.tv_name_2), headView2, (PrivilegeFlagView) helper.getView(R.id.iv_vip_tag2),item.getLocalRankUserInfo().get(1));
             headView3.setFrame(FrameConfig.getFrame(0));
-            headView3.refreshHeadImage();
+            headView3.refreshSrcImage();
             nameInfoLayout1.setVisibility(View.VISIBLE);
             nameInfoLayout2.setVisibility(View.VISIBLE);
             nameInfoLayout3.setVisibility(View.INVISIBLE);

@@ -69,7 +69,7 @@ public class CelebrityFirstDialog extends ManagedDialog {
     public static Dialog createAndShow(Fragment fragmentContext, int type, List<CelebrityRankData> rankList) {
         if (CollectionUtils2.isNotEmpty(rankList)) {
             CelebrityFirstDialog dialog = new CelebrityFirstDialog(
-                    ServiceRegistry.getInstance().getService().getCurrentContext(), rankList, type != 2);
+                    ServiceRegistry.getInstance().getPreferences().getActivity(), rankList, type != 2);
             dialog.setBindFragment(fragmentContext);
             dialog.show();
             return dialog;
@@ -258,7 +258,7 @@ public class CelebrityFirstDialog extends ManagedDialog {
         }
 
         if (!TextUtils.isEmpty(face)) {
-            faceRequest = ((RequestBuilder) ImageLoader.loadBitmap(AppContextHolder.getContext(), face).OooO0o()).listener(new RequestListener<Bitmap>() {
+            faceRequest = ((RequestBuilder) ImageLoader.loadBitmap(AppContextHolder.getContext(), face).centerCrop()).listener(new RequestListener<Bitmap>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                     return false;

@@ -21,7 +21,6 @@ public interface CelebrityRankView extends ContextProvider {
     void setRankTab(int tab);
     void showLoading();
     void hideLoadingView();
-    void showRewardView();
     void hideRewardView();
     void dismissLoading();
     void hideEmptyView();

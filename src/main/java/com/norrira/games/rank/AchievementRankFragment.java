@@ -156,11 +156,11 @@ public class AchievementRankFragment extends BaseFragment implements View.OnClic
                 } else {
                     // 初始化头像框ID
                     head1.setFrame(FrameConfig.getFrame(0));
-                    head1.refreshHeadImage();
+                    head1.refreshSrcImage();
                     head2.setFrame(FrameConfig.getFrame(0));
-                    head2.refreshHeadImage();
+                    head2.refreshSrcImage();
                     head3.setFrame(FrameConfig.getFrame(0));
-                    head3.refreshHeadImage();
+                    head3.refreshSrcImage();
                 }
                 updateCurrentInfo(achievementRankInfo);
                 // The listener is registered in initViews. If the fetch returns before then, this
@@ -306,11 +306,11 @@ public class AchievementRankFragment extends BaseFragment implements View.OnClic
         if (CollectionUtils2.isEmpty(ranks)) {
             // 初始化头像框ID
             head1.setFrame(FrameConfig.getFrame(0));
-            head1.refreshHeadImage();
+            head1.refreshSrcImage();
             head2.setFrame(FrameConfig.getFrame(0));
-            head2.refreshHeadImage();
+            head2.refreshSrcImage();
             head3.setFrame(FrameConfig.getFrame(0));
-            head3.refreshHeadImage();
+            head3.refreshSrcImage();
             achievementRanks.clear();
             rankList.getAdapter().notifyDataSetChanged();
             bottomInfoLayout.setVisibility(View.GONE);
@@ -338,14 +338,14 @@ public class AchievementRankFragment extends BaseFragment implements View.OnClic
                 } else {
                     // A podium slot with no player gets the frame for id 0.
                     head3.setFrame(FrameConfig.getFrame(0));
-                    head3.refreshHeadImage();
+                    head3.refreshSrcImage();
                 }
             } else {
                 // 初始化头像框ID
                 head2.setFrame(FrameConfig.getFrame(0));
-                head2.refreshHeadImage();
+                head2.refreshSrcImage();
                 head3.setFrame(FrameConfig.getFrame(0));
-                head3.refreshHeadImage();
+                head3.refreshSrcImage();
             }
 
             achievementRanks.clear();
@@ -547,7 +547,7 @@ public class AchievementRankFragment extends BaseFragment implements View.OnClic
             webDialog.setWidth(LocaleUtils.getCurrentLanguageIndex());
             webDialog.setHeight(334);
             webDialog.setPageTitle(ResourceUtils.getString(com.example.common.R.string.rule));
-            webDialog.setUrl(FeatureFlags.isTestEnv
+            webDialog.setUrl(FeatureFlags.featureA
                     ? "https://fat-activity.example/front/nestedpage/medalRule.html"
                     : "https://activity.example/front/nestedpage/medalRule.html");
             webDialog.show();
@@ -623,7 +623,7 @@ public class AchievementRankFragment extends BaseFragment implements View.OnClic
     public void trackClick(AchievementRankInfo item) {
         // The same event id is sent either way. A tap on one's own entry carries no value; any
         // other tap carries that player's account id.
-        if (item.getAccountId() == ServiceRegistry.getInstance().getUserManager().getMyAccountId()) {
+        if (item.getAccountId() == ServiceRegistry.getInstance().getUserSession().getUserId()) {
             EventReporter.trackEventType1(10229);
         } else {
             EventReporter.trackEventCode(10229, item.getAccountId() + "");

@@ -91,7 +91,7 @@ public class AllRankListFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onNetworkDisconnected() {
+    public void onDisconnected() {
 
     }
 
@@ -183,7 +183,7 @@ public class AllRankListFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void retryLoadIfEmpty() {
+    public void onConnected() {
         /*列表为空时 2s 后重新加载一次。*/
         if (CollectionUtils2.isEmpty(entranceItems)) {
             mainLayout.postDelayed(new Runnable() {
@@ -385,7 +385,7 @@ public class AllRankListFragment extends BaseFragment implements View.OnClickLis
 
 
     public void loadEntranceConfig() {
-        ApiClient.createPrimaryApi(Address.class).getRankChartOrderConfig(ServiceRegistry.getInstance().getPreferences().getRankConfigParam()).enqueue(new SimpleApiResultCallback<List<RankEntranceItem>>() {
+        ApiClient.createPrimaryApi(Address.class).getRankChartOrderConfig(ServiceRegistry.getInstance().getPreferences().getVersionName()).enqueue(new SimpleApiResultCallback<List<RankEntranceItem>>() {
             @Override
             public void onSuccess(List<RankEntranceItem> data) {
                 super.onSuccess(data);
@@ -525,7 +525,7 @@ public class AllRankListFragment extends BaseFragment implements View.OnClickLis
                         EventReporter.trackEventType1(10227);
                         ServiceRegistry.getInstance().getGateway().showAchievementRank();
                     } else if (rankId == 6) {
-                        ServiceRegistry.getInstance().getGateway().openSurfingRankPage();
+                        ServiceRegistry.getInstance().getGateway().showUniqueIdRank();
                     }
                 }
             }
@@ -588,7 +588,7 @@ public class AllRankListFragment extends BaseFragment implements View.OnClickLis
             finish();
         }
          if(id == R.id.iv_rules) {
-             CommonRulesDialog.showPage(ServiceRegistry.getInstance().getPreferences().getWebBaseUrl(),
+             CommonRulesDialog.showPage(ServiceRegistry.getInstance().getPreferences().getActivity(),
                      ResourceUtils.getString(com.example.common.R.string.rank_rules),
                       "rankRule.html",
                      354);

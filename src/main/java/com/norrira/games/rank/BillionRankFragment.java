@@ -133,11 +133,11 @@ public class BillionRankFragment extends BaseFragment implements View.OnClickLis
 				} else {
 					// With nothing cached, all three podium heads show the frame for id 0.
 					firstHead.setFrame(FrameConfig.getFrame(0));
-					firstHead.refreshFrame();
+					firstHead.refreshSrcImage();
 					secondHead.setFrame(FrameConfig.getFrame(0));
-					secondHead.refreshFrame();
+					secondHead.refreshSrcImage();
 					thirdHead.setFrame(FrameConfig.getFrame(0));
-					thirdHead.refreshFrame();
+					thirdHead.refreshSrcImage();
 				}
 				RankManager.fetchBillionRank();
 			}
@@ -222,11 +222,11 @@ public class BillionRankFragment extends BaseFragment implements View.OnClickLis
 	private void updateRanks(List<NewRankInfo> ranks) {
 		if (CollectionUtils2.isEmpty(ranks)) {
 			firstHead.setFrame(FrameConfig.getFrame(0));
-			firstHead.refreshFrame();
+			firstHead.refreshSrcImage();
 			secondHead.setFrame(FrameConfig.getFrame(0));
-			secondHead.refreshFrame();
+			secondHead.refreshSrcImage();
 			thirdHead.setFrame(FrameConfig.getFrame(0));
-			thirdHead.refreshFrame();
+			thirdHead.refreshSrcImage();
 			rankItems.clear();
 			rankList.getAdapter().notifyDataSetChanged();
 			return;
@@ -244,13 +244,13 @@ public class BillionRankFragment extends BaseFragment implements View.OnClickLis
 						thirdStar.setTag(ranks.get(2));
 					} else {
 						thirdHead.setFrame(FrameConfig.getFrame(0));
-						thirdHead.refreshFrame();
+						thirdHead.refreshSrcImage();
 					}
 				} else {
 					secondHead.setFrame(FrameConfig.getFrame(0));
-					secondHead.refreshFrame();
+					secondHead.refreshSrcImage();
 					thirdHead.setFrame(FrameConfig.getFrame(0));
-					thirdHead.refreshFrame();
+					thirdHead.refreshSrcImage();
 				}
 				// The current user is matched by getIdx against getAccountId. If several entries
 				// match, the last one is shown in the bottom bar.

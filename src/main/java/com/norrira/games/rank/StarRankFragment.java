@@ -142,11 +142,11 @@ public class StarRankFragment extends BaseFragment implements View.OnClickListen
                     applyRankList(cache);
                 } else {
                     head1.setFrame(FrameConfig.getFrame(0));
-                    head1.refreshHeadImage();
+                    head1.refreshSrcImage();
                     head2.setFrame(FrameConfig.getFrame(0));
-                    head2.refreshHeadImage();
+                    head2.refreshSrcImage();
                     head3.setFrame(FrameConfig.getFrame(0));
-                    head3.refreshHeadImage();
+                    head3.refreshSrcImage();
                 }
 
                 // 请求最新的星星榜，结果通过RankManager.RankListListener回调
@@ -488,11 +488,11 @@ public class StarRankFragment extends BaseFragment implements View.OnClickListen
         if (CollectionUtils2.isEmpty(list)) {
             {
                 head1.setFrame(FrameConfig.getFrame(0));
-                head1.refreshHeadImage();
+                head1.refreshSrcImage();
                 head2.setFrame(FrameConfig.getFrame(0));
-                head2.refreshHeadImage();
+                head2.refreshSrcImage();
                 head3.setFrame(FrameConfig.getFrame(0));
-                head3.refreshHeadImage();
+                head3.refreshSrcImage();
                 star1Layout.setTag(null);
                 star2Layout.setTag(null);
                 star3Layout.setTag(null);
@@ -550,14 +550,14 @@ public class StarRankFragment extends BaseFragment implements View.OnClickListen
                             star3Layout.setTag(list.get(2));
                         } else {
                             head3.setFrame(FrameConfig.getFrame(0));
-                            head3.refreshHeadImage();
+                            head3.refreshSrcImage();
                             star3Layout.setTag(null);
                         }
                     } else {
                         head2.setFrame(FrameConfig.getFrame(0));
-                        head2.refreshHeadImage();
+                        head2.refreshSrcImage();
                         head3.setFrame(FrameConfig.getFrame(0));
-                        head3.refreshHeadImage();
+                        head3.refreshSrcImage();
                         star2Layout.setTag(null);
                         star3Layout.setTag(null);
                     }
@@ -574,11 +574,11 @@ public class StarRankFragment extends BaseFragment implements View.OnClickListen
                 }
             } else {
                 head1.setFrame(FrameConfig.getFrame(0));
-                head1.refreshHeadImage();
+                head1.refreshSrcImage();
                 head2.setFrame(FrameConfig.getFrame(0));
-                head2.refreshHeadImage();
+                head2.refreshSrcImage();
                 head3.setFrame(FrameConfig.getFrame(0));
-                head3.refreshHeadImage();
+                head3.refreshSrcImage();
                 star1Layout.setTag(null);
                 star2Layout.setTag(null);
                 star3Layout.setTag(null);
@@ -721,7 +721,7 @@ public class StarRankFragment extends BaseFragment implements View.OnClickListen
             finish();
         } else if (id == R.id.iv_rules) {
             if (!ViewUtils.isFastClick()) {
-                CommonRulesDialog.showRules(ServiceRegistry.getInstance().getPreferences().getActivity()
+                CommonRulesDialog.showPage(ServiceRegistry.getInstance().getPreferences().getActivity()
                         , ResourceUtils.getString(com.example.common.R.string.rule)
                         , "legendStarRule.html", 290);
             }
@@ -768,9 +768,9 @@ public class StarRankFragment extends BaseFragment implements View.OnClickListen
      */
     public void trackPlayerClick(int accountId) {
         if (accountId == ServiceRegistry.getInstance().getUserSession().getUserId()) {
-            EventReporter.reportEvent(10262, null);
+            EventReporter.trackEventType1(10262);
         } else {
-            EventReporter.reportEventWithParam(10262, accountId + "");
+            EventReporter.trackEventCode(10262, accountId + "");
         }
     }
 

@@ -22,8 +22,8 @@ import com.norrira.games.common.entity.NationalityData;
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.base.BaseFragment;
-import com.norrira.games.common.dialog.UserProfileDialog;
-import com.norrira.games.common.dialog.WebViewDialog;
+import com.norrira.games.common.dialog.PlayerProfileDialog;
+import com.norrira.games.common.dialog.WebDialog2;
 import com.norrira.games.common.view.BadgeView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.HeadView;
@@ -66,7 +66,7 @@ import util.MainHandler;
  * Unique ID 排行榜 Fragment：本月榜 / 总榜切换，前3名、列表及自身排名悬停展示
  */
 public class UniqueIdRankFragment extends BaseFragment implements View.OnClickListener,
-        RankDataManager.UniqueIdRankListener {
+        RankManager.SurfingRankListener {
 
     public FragmentAchievementUniqueidBinding binding;
 
@@ -175,7 +175,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
                 setTabSelected(true);
             }
         }
-        RankDataManager.requestUniqueIdRank();
+        RankManager.refreshSurfingRank();
     }
 
     @Override
@@ -183,7 +183,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
         super.initViews();
         bindViews();
         setupRecyclerView();
-        RankDataManager.addUniqueIdRankListener(this);
+        RankManager.addSurfingRankListener(this);
     }
 
     @Override
@@ -266,7 +266,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
                     player.setNickName(ru.player.nikeName);
                     player.setFaceUrl(ru.player.faceUrl);
                     player.setFaceId(ru.player.faceId);
-                    UserProfileDialog.showProfile(ServiceRegistry.getInstance().getPreferences().getActivity(), player, false);
+                    PlayerProfileDialog.showProfile(ServiceRegistry.getInstance().getPreferences().getActivity(), player, false);
                 }
             }
         });
@@ -619,7 +619,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
             head.setHead("");
             vipTag.setVipInfo(false, 0, false, 0, false, 0, 0);
             head.setFrame(FrameConfig.getFrame(0));
-            head.clearFrame();
+            head.refreshSrcImage();
             badge.setVisibility(View.GONE);
             num.setText("0");
             return;
@@ -700,9 +700,9 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
 
         if (data == null || CollectionUtils2.isEmpty(data.rankItem)) {
             // 空态：清空数据，显示空态页
-            head1.setFrame(FrameConfig.getFrame(0)); head1.clearFrame();
-            head2.setFrame(FrameConfig.getFrame(0)); head2.clearFrame();
-            head3.setFrame(FrameConfig.getFrame(0)); head3.clearFrame();
+            head1.setFrame(FrameConfig.getFrame(0)); head1.refreshSrcImage();
+            head2.setFrame(FrameConfig.getFrame(0)); head2.refreshSrcImage();
+            head3.setFrame(FrameConfig.getFrame(0)); head3.refreshSrcImage();
             rankItems.clear();
             recyclerView.getAdapter().notifyDataSetChanged();
             bottomInfoLayout.setVisibility(View.GONE);
@@ -771,17 +771,17 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
             finish();
         } else if (id == R.id.iv_rules) {
             if (!ViewUtils.isFastClick()) {
-                WebViewDialog mDialog = new WebViewDialog(getActivityContext());
-                mDialog.setLanguage(LocaleUtils.getCurrentLanguageCode());
+                WebDialog2 mDialog = new WebDialog2(getActivityContext());
+                mDialog.setWidth(LocaleUtils.getCurrentLanguageIndex());
                 mDialog.setHeight(350);
-                mDialog.setTitleText(ResourceUtils.getString(R.string.rules));
+                mDialog.setPageTitle(ResourceUtils.getString(R.string.rules));
                 String version = ServiceRegistry.getInstance().getPreferences().getVersionName();
                 // The release flag picks which host serves the rules page. The app version is
                 // passed as a query parameter.
                 String url = AppConfig2.isRelease
                         ? "https://activity.example/front/nestedpage/uniqueRank.html?version=" + version
                         : "https://fat-activity.example/front/nestedpage/uniqueRank.html?version=" + version;
-                mDialog.loadUrl(url);
+                mDialog.setUrl(url);
                 mDialog.show();
             }
         } else if (id == R.id.fl_star_1) {
@@ -795,7 +795,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
                     player.setNickName(ru.player.nikeName);
                     player.setFaceUrl(ru.player.faceUrl);
                     player.setFaceId(ru.player.faceId);
-                    UserProfileDialog.showProfile(ServiceRegistry.getInstance().getPreferences().getActivity(), player,false);
+                    PlayerProfileDialog.showProfile(ServiceRegistry.getInstance().getPreferences().getActivity(), player,false);
                 }
             }
         } else if (id == R.id.fl_star_2) {
@@ -809,7 +809,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
                     player.setNickName(ru.player.nikeName);
                     player.setFaceUrl(ru.player.faceUrl);
                     player.setFaceId(ru.player.faceId);
-                    UserProfileDialog.showProfile(ServiceRegistry.getInstance().getPreferences().getActivity(), player,false);
+                    PlayerProfileDialog.showProfile(ServiceRegistry.getInstance().getPreferences().getActivity(), player,false);
                 }
             }
         } else if (id == R.id.fl_star_3) {
@@ -823,7 +823,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
                     player.setNickName(ru.player.nikeName);
                     player.setFaceUrl(ru.player.faceUrl);
                     player.setFaceId(ru.player.faceId);
-                    UserProfileDialog.showProfile(ServiceRegistry.getInstance().getPreferences().getActivity(), player,false);
+                    PlayerProfileDialog.showProfile(ServiceRegistry.getInstance().getPreferences().getActivity(), player,false);
                 }
             }
         } else if (id == R.id.rl_bottom_info) {
@@ -838,7 +838,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
                     player.setNickName(ru.player.nikeName);
                     player.setFaceUrl(ru.player.faceUrl);
                     player.setFaceId(ru.player.faceId);
-                    UserProfileDialog.showProfile(ServiceRegistry.getInstance().getPreferences().getActivity(), player,false);
+                    PlayerProfileDialog.showProfile(ServiceRegistry.getInstance().getPreferences().getActivity(), player,false);
                 }
             }
         } else if (id == R.id.fl_tab_left) {
@@ -859,7 +859,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
             if (!ViewUtils.isFastClick(50)) {
                 // The fragment is closed before the store is opened.
                 finish();
-                ServiceRegistry.getInstance().getNavigationService().openStore();
+                ServiceRegistry.getInstance().getPreferences().openShop();
             }
         }
     }
@@ -868,7 +868,7 @@ public class UniqueIdRankFragment extends BaseFragment implements View.OnClickLi
     public void onDestroyView() {
         // The listener is removed before the views go away so no further rank updates reach this
         // fragment. Pending handler messages are dropped too.
-        RankDataManager.removeUniqueIdRankListener(this);
+        RankManager.removeSurfingRankListener(this);
         handler.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }

@@ -46,7 +46,7 @@ import tracking.EventReporter;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 
-import showModeDialog.WebSourceBuilder;
+import com.norrira.games.shop.ShopFragment;
 
 import rank.honor.presenter.HonorRankView;
 import rank.honor.presenter.CelebrityRankPresenter;
@@ -160,7 +160,7 @@ public class CelebrityFragment extends BaseMvpFragment<HonorRankView> implements
         historyView.setPresenter(getPresenter());
         pages.add(honorRankView);
         pages.add(historyView);
-        viewPager.setAdapter(new WebSourceBuilder(pages));
+        viewPager.setAdapter(new ShopFragment.ViewListPagerAdapter(pages));
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -188,8 +188,8 @@ public class CelebrityFragment extends BaseMvpFragment<HonorRankView> implements
         viewPager.setCurrentItem(0);
         updateTabStyle(0);
 
-        getPresenter().loadCelebrityRank(showRewardPreview);
-        getPresenter().loadHistoricalHonor();
+        getPresenter().setTopVisible(showRewardPreview);
+        getPresenter().showEmptyView();
         //是否点击过入口
         Boolean celebrityRewardState =(Boolean) Sputils.getValue("celebrity_reward_click_"+UserManager.getInstance().getBasicInfo().getIdx(), Boolean.FALSE);
 
@@ -213,10 +213,10 @@ public class CelebrityFragment extends BaseMvpFragment<HonorRankView> implements
             rewardView.setLayoutParams(params);
             // The presenter is asked about reward state only once the entry has already been
             // clicked.
-            getPresenter().checkRewardState();
+            getPresenter().hideEmptyView();
         }
 
-        EventReporter.trackPageView(100078);
+        EventReporter.trackEventCode(100078);
 
     }
     @Override
@@ -332,7 +332,7 @@ public class CelebrityFragment extends BaseMvpFragment<HonorRankView> implements
                 CelebrityShareInfo celebrityShareInfo = new CelebrityShareInfo();
                 celebrityShareInfo.setMsg(ResourceUtils.getString(R.string.G_1420_38).replace("xxxx", "" + honorRankView.getYear()).replace("XXXX", "" + honorRankView.getYear()));
                 celebrityShareInfo.setImg(this.honorRankView.getShareImg());
-                ServiceRegistry.getInstance().getShareService().shareToFriends(celebrityShareInfo);
+                ServiceRegistry.getInstance().getRoomCallback().showCelebrityShare(celebrityShareInfo);
 
             }
         }
@@ -408,13 +408,13 @@ public class CelebrityFragment extends BaseMvpFragment<HonorRankView> implements
     public void setRankTab(int value) {
         if (value == 1) {
             //日
-            this.honorRankView.showDayRank();
+            this.honorRankView.showLastResult();
             this.viewPager.setCurrentItem(0);
             updateTabStyle(0);
         }
         if (value == 2) {
             //周
-            this.honorRankView.showWeekRank();
+            this.honorRankView.showCurrentResult();
             this.viewPager.setCurrentItem(0);
             updateTabStyle(0);
 
@@ -425,9 +425,9 @@ public class CelebrityFragment extends BaseMvpFragment<HonorRankView> implements
             // A stored click count of 0 or 1 keeps day rank; any higher count shows week rank.
             int time= (int) Sputils.getValue("celebrity_user_click_page_"+UserManager.getInstance().getBasicInfo().getIdx(),0);
             if(time<=1){
-                honorRankView.showDayRank();
+                honorRankView.showLastResult();
             }else{
-                honorRankView.showWeekRank();
+                honorRankView.showCurrentResult();
             }
         }
     }

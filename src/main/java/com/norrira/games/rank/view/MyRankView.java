@@ -89,7 +89,7 @@ import retrofit2.Response;
 /**
  * Rank list of self
  */
-public class MyRankView extends RankViewMy implements UserManager.UserChangeListener, MainThreadSubscriber {
+public class MyRankView extends RankViewMy implements UserManager.UserInfoListener, MainThreadSubscriber {
     /**
      * reward config
      */

@@ -156,12 +156,12 @@ public class CelebrityHonorRankView extends RelativeLayout {
                 if (showMode == 1) {
                     showCurrentResult();
                     if (presenter != null) {
-                        presenter.onSwitchShowMode(true);
+                        presenter.setSelfVisible(true);
                     }
                 } else {
                     showLastResult();
                     if (presenter != null) {
-                        presenter.onSwitchShowMode(false);
+                        presenter.setSelfVisible(false);
                     }
                 }
             }
@@ -210,7 +210,7 @@ public class CelebrityHonorRankView extends RelativeLayout {
 
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isFromRank", true);
-                ServiceRegistry.getInstance().getAppService().openUserProfile(rankData.getPlayer().getIdx(), bundle);
+                ServiceRegistry.getInstance().getPreferences().openUserInfo(rankData.getPlayer().getIdx(), bundle);
             }
         });
         itemView.findViewById(R.id.view_end).setOnClickListener(new View.OnClickListener() {
@@ -308,7 +308,7 @@ public class CelebrityHonorRankView extends RelativeLayout {
                 rankData.getPlayer().getRealRoyLevel()
         );
 
-        NationalityData.DataBean areaCodeBean = NationalityRepository.findByAreaCode(rankData.getPlayer().getCountry());
+        NationalityData.DataBean areaCodeBean = NationalityRepository.findById(rankData.getPlayer().getCountry());
         if (areaCodeBean != null && !TextUtils.isEmpty(areaCodeBean.getFlagUrl())) {
             countryImg.setVisibility(View.VISIBLE);
             ImageLoader.loadContextDrawable(context, areaCodeBean.getFlagUrl()).into(countryImg);
@@ -398,12 +398,12 @@ public class CelebrityHonorRankView extends RelativeLayout {
             bindItemView(myRankView, result.isBlack(), myRank);
             Fragment topFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
             if (topFragment instanceof CelebrityFragment) {
-                ((CelebrityFragment) topFragment).showMyRank(myRankView);
+                ((CelebrityFragment) topFragment).showExtensionView(myRankView);
             }
         } else {
             Fragment topFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
             if (topFragment instanceof CelebrityFragment) {
-                ((CelebrityFragment) topFragment).hideMyRank();
+                ((CelebrityFragment) topFragment).clearExtension();
             }
         }
     }
