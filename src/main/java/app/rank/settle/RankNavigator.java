@@ -24,7 +24,7 @@ import com.norrira.games.rank.StarRankFragment;
 import com.norrira.games.rank.UniqueIdRankFragment;
 import com.norrira.games.rank.celebrity.CelebrityFragment;
 import com.norrira.games.rank.celebrity.histroy.HistoryCelebrityDetailFragment;
-import com.norrira.games.rank.dialog.SegUpgradeDialog;
+import com.norrira.games.rank.dialog.SegRankDialog;
 import com.norrira.protobuf.HallProtobuf;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ import response.ResponseCallback;
 import response.ProtoResponse;
 import event.MessageBus;
 
-import reward.RewardDialog;
+import app.reward.dialog.SettleRewardDialogs;
 
 import app.core.SessionNotifier;
 
@@ -47,7 +47,7 @@ import app.session.UserManager;
 
 import app.core.SessionHub;
 
-import reward.ActivityEntry;
+import app.reward.dialog.HeadFrameDialogs;
 
 public class RankNavigator implements DialogController {
     // ids of the pending settle requests, cancelled on init and destroy
@@ -118,7 +118,7 @@ public class RankNavigator implements DialogController {
     }
 
     @Override
-    public void onUserLogout() {
+    public void onLogout() {
         SessionNotifier.notifyLogout(this);
     }
 
@@ -181,6 +181,10 @@ public class RankNavigator implements DialogController {
     }
 
     @Override
+    public void onStart() {
+        SessionNotifier.notifyStart(this);
+    }
+
     public void showBillionRank() {
         SessionHub.getInstance().getLobbyView().navigateTo(BillionRankFragment.class);
     }
@@ -189,19 +193,19 @@ public class RankNavigator implements DialogController {
     public void setDialogPosition(int year, int type) {
         // Same call as showDialogWithListener, but with selectYear fixed to false, no listener and
         // no reward preview.
-        ActivityEntry.start(SessionHub.getInstance().getLobbyView().getTopFragment(), SessionHub.getInstance().getLobbyView().getHostActivity(), year, 0L, type, false, null,false);
+        HeadFrameDialogs.showFrameReward(SessionHub.getInstance().getLobbyView().getTopFragment(), SessionHub.getInstance().getLobbyView().getHostActivity(), year, 0L, type, false, null,false);
     }
 
     @Override
-    public void onShow() {
-        SessionNotifier.dispatchShow(this);
+    public void onSave() {
+        SessionNotifier.notifySave(this);
     }
 
     @Override
     public void showDialogWithListener(int year, int type, boolean selectYear, DialogInterface.OnDismissListener listener, boolean isRewardPreview) {
         // The long argument is always 0L on this path, while year and type fill the two int
         // positions around it.
-        ActivityEntry.start(SessionHub.getInstance().getLobbyView().getTopFragment(), SessionHub.getInstance().getLobbyView().getHostActivity(), year, 0L, type, selectYear, listener,isRewardPreview);
+        HeadFrameDialogs.showFrameReward(SessionHub.getInstance().getLobbyView().getTopFragment(), SessionHub.getInstance().getLobbyView().getHostActivity(), year, 0L, type, selectYear, listener,isRewardPreview);
     }
 
     @Override
@@ -254,7 +258,7 @@ public class RankNavigator implements DialogController {
         // for later cancellation.
         return ProtoRequest.create(HallProtobuf.GlobalSettleRetsResponse.class).request(HallProtobuf.GlobalSettleRetsRequest.class)
             .command(HallProtobuf.Command.GLOBAL_SETTLE_LIST_VALUE).
-            enqueue(new ResponseCallback<HallProtobuf.GlobalSettleRetsResponse>() {
+            subscribe(new ResponseCallback<HallProtobuf.GlobalSettleRetsResponse>() {
                 @Override
                 public void onResponse(ProtoResponse<HallProtobuf.GlobalSettleRetsResponse> response) {
                     HallProtobuf.GlobalSettleRetsResponse data = response.getData();
@@ -277,7 +281,7 @@ public class RankNavigator implements DialogController {
                         // reward on.
                         for (HallProtobuf.SettleReward settleReward:settleRewardList){
                             if ( settleReward.getType() == HallProtobuf.ItemType.Prop){
-                                ActivityEntry.start(null, activity, settleReward.getId(), settleRet.getId(), 0L, false, null,false);
+                                HeadFrameDialogs.showFrameReward(null, activity, settleReward.getId(), settleRet.getId(), 0L, false, null,false);
                             }else {
                                 showLists.add(settleReward);
                             }
@@ -285,7 +289,7 @@ public class RankNavigator implements DialogController {
                         // A reward dialog is shown for every settle result, even when all its
                         // rewards were Props and showLists is empty. The last argument is false
                         // here and true in the segment flow.
-                        RewardDialog.show(activity, settleRet.getId(),showLists, false);
+                        SettleRewardDialogs.showSettleReward(activity, settleRet.getId(),showLists, false);
                     }
                 }
             });
@@ -295,7 +299,7 @@ public class RankNavigator implements DialogController {
         Logger.d("jdoe" , "  \u6bb5\u4f4d\u5206\u7ec4\u699c\u7ed3\u7b97\u7ed3");
         return ProtoRequest.create(HallProtobuf.SegSettleRetsResponse.class).request(HallProtobuf.SegSettleRetsRequest.class)
             .command(HallProtobuf.Command.SEG_SETTLE_LIST_VALUE).
-            enqueue(new ResponseCallback<HallProtobuf.SegSettleRetsResponse>() {
+            subscribe(new ResponseCallback<HallProtobuf.SegSettleRetsResponse>() {
                 @Override
                 public void onResponse(ProtoResponse<HallProtobuf.SegSettleRetsResponse> response) {
                     HallProtobuf.SegSettleRetsResponse data = response.getData();
@@ -310,15 +314,15 @@ public class RankNavigator implements DialogController {
                         // Unlike the global flow, the activity is fetched again for each settle
                         // result.
                         final Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
-                        SegUpgradeDialog segUpgradeDialog = null;
+                        SegRankDialog segUpgradeDialog = null;
                         // The upgrade flag is true only when the segment id rises. For example,
                         // 3→5 gives true, while 5→5 or 5→3 gives false. Both branches pass the
                         // response-level win money, so every result in one reply shows the same
                         // amount.
                         if (tmp.getBeforeSegmentId() < tmp.getAfterSegmentId()) {
-                            segUpgradeDialog = new SegUpgradeDialog(activity, true, tmp.getBeforeSegmentId(), tmp.getAfterSegmentId(), tmp.getRank(), data.getWinMoney());
+                            segUpgradeDialog = new SegRankDialog(activity, true, tmp.getBeforeSegmentId(), tmp.getAfterSegmentId(), tmp.getRank(), data.getWinMoney());
                         } else {
-                            segUpgradeDialog = new SegUpgradeDialog(activity, false, tmp.getBeforeSegmentId(), tmp.getAfterSegmentId(), tmp.getRank(), data.getWinMoney());
+                            segUpgradeDialog = new SegRankDialog(activity, false, tmp.getBeforeSegmentId(), tmp.getAfterSegmentId(), tmp.getRank(), data.getWinMoney());
                         }
                         // The upgrade dialog goes through DialogQueue, whereas the reward
                         // dialog next to it is shown directly by RewardDialog.show.
@@ -326,7 +330,7 @@ public class RankNavigator implements DialogController {
                         List<HallProtobuf.SettleReward> settleRewardList = tmp.getSettleRewardList();
                         // The full reward list is passed with no Prop filtering, unlike
                         // requestGlobalSettle.
-                        RewardDialog.show(activity, tmp.getId(), settleRewardList, true);
+                        SettleRewardDialogs.showSettleReward(activity, tmp.getId(), settleRewardList, true);
                     }
                 }
             });

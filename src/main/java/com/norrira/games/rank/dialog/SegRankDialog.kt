@@ -90,7 +90,7 @@ class SegRankDialog(
         tvRank.setTextColor(context.resources.getColor(R.color.white))
         tvRank.textSize = 19f
         tvRank.setStrokeColor(Color.parseColor("#ED4C4C"))
-        tvRank.setStrokeWidth(dpToPx(1))
+        tvRank.setStrokeWidth(1.dpToPx().toFloat())
         tvRank.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val tvMoney = StrokeTextView(context)//奖励金币
         tvMoney.gravity = Gravity.CENTER
@@ -99,7 +99,7 @@ class SegRankDialog(
         tvMoney.setTextColor(context.resources.getColor(R.color.white))
         tvMoney.textSize = 15f
         tvMoney.setStrokeColor(Color.parseColor("#ED4C4C"))
-        tvMoney.setStrokeWidth(dpToPx(1))
+        tvMoney.setStrokeWidth(1.dpToPx().toFloat())
         tvMoney.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         // Rank 12 shows as "NO.12".
@@ -109,32 +109,32 @@ class SegRankDialog(
             val options = PlayOptions()
             options.setCacheEnabled(false)
             val dynamicEntity = SVGADynamicEntity()
-            val bmCrownOld = BitmapFactory.decodeResource(context.resources, RankCupHelper.getRankCupIcon(oldSegId))
+            val bmCrownOld = BitmapFactory.decodeResource(context.resources, RankCupHelper.getCupIcon(oldSegId))
             // An upgrade shows both cups: key "1" is the old tier and "2" the new one; the
             // same-tier branch fills only "1".
             dynamicEntity.setDynamicImage(bmCrownOld, "1")
-            val bmCrownNew = BitmapFactory.decodeResource(context.resources, RankCupHelper.getRankCupIcon(newSegId))
+            val bmCrownNew = BitmapFactory.decodeResource(context.resources, RankCupHelper.getCupIcon(newSegId))
             dynamicEntity.setDynamicImage(bmCrownNew, "2")
-            tvName.text = RankCupHelper.tierName(oldSegId)
-            addTextImage(dynamicEntity, tvName, dpToPx(256), dpToPx(54), "silver_1")
+            tvName.text = RankCupHelper.getTierName(oldSegId)
+            addTextImage(dynamicEntity, tvName, 256.dpToPx(), 54.dpToPx(), "silver_1")
             // tvName is reused for the new tier; the old tier's text was already drawn to a bitmap
             // above, so changing it here does not alter that image.
-            tvName.text = RankCupHelper.tierName(newSegId)
-            addTextImage(dynamicEntity, tvName, dpToPx(256), dpToPx(54), "silver_2")
-            addTextImage(dynamicEntity, tvRank, dpToPx(256), dpToPx(32), "diyipai")
-            addTextImage(dynamicEntity, tvMoney, dpToPx(256), dpToPx(32), "dierpai")
+            tvName.text = RankCupHelper.getTierName(newSegId)
+            addTextImage(dynamicEntity, tvName, 256.dpToPx(), 54.dpToPx(), "silver_2")
+            addTextImage(dynamicEntity, tvRank, 256.dpToPx(), 32.dpToPx(), "diyipai")
+            addTextImage(dynamicEntity, tvMoney, 256.dpToPx(), 32.dpToPx(), "dierpai")
             options.setDynamicEntity(dynamicEntity)
             bgSvga?.playSvgaWithCallback("rank_upgrade.svga",35,options,)
         } else {
             val options = PlayOptions()
             options.setCacheEnabled(false)
             val dynamicEntity = SVGADynamicEntity()
-            val bmCrownNew = BitmapFactory.decodeResource(context.resources, RankCupHelper.getRankCupIcon(newSegId))
+            val bmCrownNew = BitmapFactory.decodeResource(context.resources, RankCupHelper.getCupIcon(newSegId))
             dynamicEntity.setDynamicImage(bmCrownNew, "1")
-            tvName.text = RankCupHelper.tierName(newSegId)
-            addTextImage(dynamicEntity, tvName, dpToPx(256), dpToPx(54), "silver_1")
-            addTextImage(dynamicEntity, tvRank, dpToPx(256), dpToPx(32), "diyipai")
-            addTextImage(dynamicEntity, tvMoney, dpToPx(256), dpToPx(32), "dierpai")
+            tvName.text = RankCupHelper.getTierName(newSegId)
+            addTextImage(dynamicEntity, tvName, 256.dpToPx(), 54.dpToPx(), "silver_1")
+            addTextImage(dynamicEntity, tvRank, 256.dpToPx(), 32.dpToPx(), "diyipai")
+            addTextImage(dynamicEntity, tvMoney, 256.dpToPx(), 32.dpToPx(), "dierpai")
             options.setDynamicEntity(dynamicEntity)
             bgSvga?.playSvgaWithCallback("rank_same.svga",35,options,)
         }
@@ -163,10 +163,10 @@ class SegRankDialog(
             return
         }
         // With no top fragment to bind to, the dialog is never shown.
-        val topFragment = ServiceRegistry.getInstance().preferences.findTopFragment()?: kotlin.run {
+        val topFragment = ServiceRegistry.getInstance().preferences.visibleFragment?: kotlin.run {
             return
         }
-        val rootFragment = ServiceRegistry.getInstance().preferences.findRootFragment()
+        val rootFragment = ServiceRegistry.getInstance().preferences.currentPage
         // On the rank screen the dialog is bound to both the top and the root fragment; elsewhere
         // only to the top one.
         if (rootFragment is com.norrira.games.rank.RankFragment) {

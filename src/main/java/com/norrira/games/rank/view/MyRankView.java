@@ -247,8 +247,8 @@ public class MyRankView extends RankViewMy implements UserManager.UserInfoListen
                 SoundManager.playClick();
                 EventReporter.logFirebaseEvent("league_MyLeague_Divisions");
                 // Release builds and other builds open different hosts for the same page.
-                WebDialog.showUrl(
-                        FeatureFlags.isRelease
+                WebDialog.openUrl(
+                        FeatureFlags.featureC
                                 ? "https://activity.league.example/front/nestedpage/leagueStar.html"
                                 : "https://fat-activity.league.example/front/nestedpage/leagueStar.html"
                 );
@@ -320,7 +320,7 @@ public class MyRankView extends RankViewMy implements UserManager.UserInfoListen
         updateCupView();
         loadLocalConfigs();
         // Overrides the start tip with the new-season text once the title exists.
-        seasonStartTipText.setText(ResourceUtils.getString(R.string.the_new_season_starts_at));
+        timeTipText.setText(ResourceUtils.getString(R.string.the_new_season_starts_at));
     }
 
     public void showRankList(HallProtobuf.SegRankResponse response) {
@@ -442,7 +442,7 @@ public class MyRankView extends RankViewMy implements UserManager.UserInfoListen
             }
 
         });
-        userManager.getUserGameInfo().getSegId();
+        userManager.getGameInfo().getSegId();
         //get star rank
         Call<RankStarConfigData> starCall = ApiClient.createService(Address.class).segmentStartConfigList();
         starCall.enqueue(new Callback<RankStarConfigData>() {
@@ -895,7 +895,7 @@ public class MyRankView extends RankViewMy implements UserManager.UserInfoListen
             }, refreshDelay);
             // Only when the countdown was to the next season start does the gateway refresh too.
             if (!seasonActive) {
-                ServiceRegistry.getInstance().getGateway().refresh();
+                ServiceRegistry.getInstance().getGateway().onRefresh();
             }
             // Sent 6 s after finishing, only if the season still reads as inactive by then. This
             // is a second try for the switch to a new season.
