@@ -165,7 +165,7 @@ public class FriendsPresenter implements PresenterView {
                                     recordModel.setIsRead(0);
                                     recordModel.setReceiveTime(data.getCreateTime());
                                     //存数据库
-                                    DatabaseManager.getInstance().getDatabase().friendAddRecordDao().insert(recordModel);
+                                    DatabaseManager.getInstance().getDatabase().getFriendAddRecordDao().insert(recordModel);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -253,7 +253,7 @@ public class FriendsPresenter implements PresenterView {
         int myUserId = UserManager.getInstance().getBasicInfo().getIdx();
         List<SysEventMsgSessionModel> sysModels = null;
         try {
-            sysModels = DatabaseManager.getInstance().getDatabase().sysEventSessionDao().getRecentMsgByUserId(myUserId);
+            sysModels = DatabaseManager.getInstance().getDatabase().getSysEventMsgSessionDao().getRecentMsgByUserId(myUserId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -270,7 +270,7 @@ public class FriendsPresenter implements PresenterView {
                     // 需要查找历史记录，找到之前的那条没有来拿的系统消息作为显示消息
                     String sessionId = ChatMsg.generateSessionId(UserManager.getInstance().getSystemPlayer().getIdx(),
                             UserManager.getInstance().getBasicInfo().getIdx());
-                    DatabaseManager.getInstance().getDatabase().sysEventSessionDao().deleteSession(sessionId);
+                    DatabaseManager.getInstance().getDatabase().getSysEventMsgSessionDao().deleteSession(sessionId);
                     List<ChatMsg> msgs = loadChatMessages(sessionId, 0);
                     if (msgs == null || msgs.isEmpty()) {
                         return null;
@@ -386,7 +386,7 @@ public class FriendsPresenter implements PresenterView {
         int myUserId = UserManager.getInstance().getBasicInfo().getIdx();
         List<SysMsgSessionModel> sysModels = null;
         try {
-            sysModels = DatabaseManager.getInstance().getDatabase().sysMsgSessionDao().getRecentMsgByUserId(myUserId);
+            sysModels = DatabaseManager.getInstance().getDatabase().getSysMsgSessionDao().getRecentMsgByUserId(myUserId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -411,7 +411,7 @@ public class FriendsPresenter implements PresenterView {
                     // 需要查找历史记录，找到之前的那条没有来拿的系统消息作为显示消息
                     String sessionId = ChatMsg.generateSessionId(UserManager.getInstance().getSystemPlayer().getIdx(),
                             UserManager.getInstance().getBasicInfo().getIdx());
-                    DatabaseManager.getInstance().getDatabase().sysMsgSessionDao().deleteSession(sessionId);
+                    DatabaseManager.getInstance().getDatabase().getSysMsgSessionDao().deleteSession(sessionId);
                     List<ChatMsg> msgs = loadChatMessages(sessionId, 0);
                     if (msgs == null || msgs.isEmpty()) {
                         return null;
@@ -458,14 +458,14 @@ public class FriendsPresenter implements PresenterView {
             // An increaseId of 0 means no sequence has been assigned yet, so a fresh one is drawn.
             // Any existing id is kept.
             eventMsgSessionModel.setIncreaseId(eventMsgSessionModel.getIncreaseId() == 0 ? MsgSeqHelper.nextSysSeq() : eventMsgSessionModel.getIncreaseId());
-            DatabaseManager.getInstance().getDatabase().sysEventSessionDao().insert(eventMsgSessionModel);
+            DatabaseManager.getInstance().getDatabase().getSysEventMsgSessionDao().insert(eventMsgSessionModel);
         }
 
         String sessionId = ChatMsg.generateSessionId(UserManager.getInstance().getSystemPlayer().getIdx(),
                 UserManager.getInstance().getBasicInfo().getIdx());
         // Long.MAX_VALUE as the start id fetches every message in the session. The loop below
         // walks the sorted list from its end.
-        List<SysMsgDBModel> chatMsgDBModels = DatabaseManager.getInstance().getDatabase().msgDao().getAllMsgBySessionId(sessionId, Long.MAX_VALUE);
+        List<SysMsgDBModel> chatMsgDBModels = DatabaseManager.getInstance().getDatabase().getSysMsgDao().getAllMsgBySessionId(sessionId, Long.MAX_VALUE);
         if (chatMsgDBModels != null && !chatMsgDBModels.isEmpty()) {
             Collections.sort(chatMsgDBModels, new Comparator<SysMsgDBModel>() {
                 @Override
@@ -479,7 +479,7 @@ public class FriendsPresenter implements PresenterView {
                 ChatMsg chatMsg = ChatMsg.createMsg(msgDBModel);
                 if (chatMsg instanceof SysMsg) {
                     if (((SysMsg) chatMsg).getMsgType() != 1) { //找到不是活动的消息，并存系统消息最新记录
-                        DatabaseManager.getInstance().getDatabase().sysMsgSessionDao().deleteSession(sessionId);//先删除系统消息的最新记录
+                        DatabaseManager.getInstance().getDatabase().getSysMsgSessionDao().deleteSession(sessionId);//先删除系统消息的最新记录
                         SysMsgSessionModel sysMsgSessionModel = ChatMsg.createSystemSessionDBModel(chatMsg);
                         if (sysMsgSessionModel == null) {
                             return null;
@@ -493,14 +493,14 @@ public class FriendsPresenter implements PresenterView {
                             increaseId = msgDBModel.getIncreaseId();
                         }
                         sysMsgSessionModel.setIncreaseId(increaseId);
-                        DatabaseManager.getInstance().getDatabase().sysMsgSessionDao().insert(sysMsgSessionModel);
+                        DatabaseManager.getInstance().getDatabase().getSysMsgSessionDao().insert(sysMsgSessionModel);
                         return chatMsg;
                     }
                 }
             }
 
             //未找到常用系统消息记录
-            DatabaseManager.getInstance().getDatabase().sysMsgSessionDao().deleteSession(sessionId);//需要删除系统消息的最新记录
+            DatabaseManager.getInstance().getDatabase().getSysMsgSessionDao().deleteSession(sessionId);//需要删除系统消息的最新记录
         }
         return null;
     }
@@ -513,7 +513,7 @@ public class FriendsPresenter implements PresenterView {
     public final ChatMsg restoreEventSystemMsg() {
         String sessionId = ChatMsg.generateSessionId(UserManager.getInstance().getSystemPlayer().getIdx(),
                 UserManager.getInstance().getBasicInfo().getIdx());
-        List<SysMsgDBModel> chatMsgDBModels = DatabaseManager.getInstance().getDatabase().msgDao().getAllMsgBySessionId(sessionId, Long.MAX_VALUE);
+        List<SysMsgDBModel> chatMsgDBModels = DatabaseManager.getInstance().getDatabase().getSysMsgDao().getAllMsgBySessionId(sessionId, Long.MAX_VALUE);
         if (chatMsgDBModels != null && !chatMsgDBModels.isEmpty()) {
             Collections.sort(chatMsgDBModels, new Comparator<SysMsgDBModel>() {
                 @Override
@@ -531,7 +531,7 @@ public class FriendsPresenter implements PresenterView {
                             eventMsgSessionModel.setCurrentUnreadNum(0);
                             long increaseId = msgDBModel.getIncreaseId() == 0 ? MsgSeqHelper.nextSysSeq() : msgDBModel.getIncreaseId();
                             eventMsgSessionModel.setIncreaseId(increaseId);
-                            DatabaseManager.getInstance().getDatabase().sysEventSessionDao().insert(eventMsgSessionModel);
+                            DatabaseManager.getInstance().getDatabase().getSysEventMsgSessionDao().insert(eventMsgSessionModel);
                         } else {
                             return null;
                         }
@@ -590,8 +590,8 @@ public class FriendsPresenter implements PresenterView {
                 ChatIM.PrivateChatGift gift = ((GiftChatMsg) chatMsg).getGift();
                 if (gift != null && gift.getPropType() == 0) {
                     ServiceRegistry.getInstance()
-                            .getAchievementManager()
-                            .addProgress(AchievementRewards.risingFame, gift.getNum());
+                            .getAchievementCallback()
+                            .updateProgress(AchievementRewards.risingFame, gift.getNum());
                 }
             }
             //消息列表刷新。系统消息刷新
@@ -1029,7 +1029,7 @@ public class FriendsPresenter implements PresenterView {
         if (startId == 0) {
             startId = Long.MAX_VALUE;
         }
-        List<SysMsgDBModel> chatMsgDBModels = DatabaseManager.getInstance().getDatabase().msgDao().getAllMsgBySessionId(sessionId, startId);
+        List<SysMsgDBModel> chatMsgDBModels = DatabaseManager.getInstance().getDatabase().getSysMsgDao().getAllMsgBySessionId(sessionId, startId);
         if (CollectionUtils2.isEmpty(chatMsgDBModels)) {
             return null;
         }
@@ -1292,7 +1292,7 @@ public class FriendsPresenter implements PresenterView {
         if (eventMsgSessionModel != null) {
             eventMsgSessionModel.setCurrentUnreadNum(currentUnreadNum);
             eventMsgSessionModel.setIncreaseId(eventMsgSessionModel.getIncreaseId() == 0 ? MsgSeqHelper.nextSysSeq() : eventMsgSessionModel.getIncreaseId());
-            DatabaseManager.getInstance().getDatabase().sysMsgSessionDao().insert(eventMsgSessionModel);
+            DatabaseManager.getInstance().getDatabase().getSysMsgSessionDao().insert(eventMsgSessionModel);
         }
     }
 
@@ -1304,7 +1304,7 @@ public class FriendsPresenter implements PresenterView {
         if (eventMsgSessionModel != null) {
             eventMsgSessionModel.setCurrentUnreadNum(currentUnreadNum);
             eventMsgSessionModel.setIncreaseId(eventMsgSessionModel.getIncreaseId() == 0 ? MsgSeqHelper.nextSysSeq() : eventMsgSessionModel.getIncreaseId());
-            DatabaseManager.getInstance().getDatabase().sysEventSessionDao().insert(eventMsgSessionModel);
+            DatabaseManager.getInstance().getDatabase().getSysEventMsgSessionDao().insert(eventMsgSessionModel);
         }
     }
 
