@@ -27,9 +27,9 @@ import app.billing.order.OrderStatusUpdater;
 
 import app.billing.google.BillingManagerBase;
 
-import purchaseflow.OrderStore;
-import purchaseflow.PurchaseFlowImpl;
-import purchaseflow.PurchaseTaskImpl;
+import app.billing.purchase.OrderStore;
+import flow.PurchaseFlowImpl;
+import app.billing.purchase.PurchaseTaskImpl;
 
 import app.session.UserManager;
 

@@ -14,7 +14,6 @@ import app.buy.PurchaseRequest;
 import billing.subscription.BillingController;
 import billing.subscription.SubscriptionBase;
 import flow.PaymentHostImpl;
-import flow.PaymentViewImpl;
 import flow.PurchaseFlowImpl;
 import flow.SubscriptionFlowImpl;
 
@@ -23,20 +22,16 @@ public class PurchaseFactory {
         return new PurchaseFlowImpl();
     }
 
-    public static SubscriptionFlow createSubscriptionFlow() {
-        return new SubscriptionFlowImpl();
+    public static PaymentHost createSubscriptionFlow() {
+        return new PaymentHostImpl();
     }
 
     public static PaymentHost createProductFlow() {
         return new PaymentHostImpl();
     }
 
-    /**
-     * Returns a PaymentViewImpl typed as PaymentHost, not the PaymentHostImpl used by
-     * createProductFlow.
-     */
-    public static PaymentHost createRestoreFlow() {
-        return new PaymentViewImpl();
+    public static SubscriptionFlow createRestoreFlow() {
+        return new SubscriptionFlowImpl();
     }
 
     public static PaymentClient createStoreBridge() {

@@ -31,7 +31,7 @@ import app.billing.order.OrderStatusUpdater;
 import app.session.UserManager;
 
 import app.billing.purchase.OrderStore;
-import app.billing.purchase.PurchaseFlowImpl;
+import flow.PurchaseFlowImpl;
 import app.billing.purchase.PurchaseTaskImpl;
 
 import org.json.JSONException;
@@ -179,7 +179,7 @@ public abstract class PendingPurchaseHandler extends BillingManagerBase {
         // Buy type 1 is the default; a positive propId switches it to 4, so a propId of 0 or below
         // keeps 1.
         buyData.setBuyType(1);
-        buyData.setProductId(productId);
+        buyData.setThirdPartyId(productId);
         buyData.setActivityId(activityId);
         if (propId > 0) {
             //代表道具充值

@@ -33,7 +33,7 @@ import tracking.EventReporter;
 import app.billing.callback.ConsumeCallback;
 import app.billing.callback.PurchasesQueryCallbackAlt;
 
-import app.billing.purchase.ActivityTracker;
+import app.billing.PurchaseUtils;
 
 import org.json.JSONObject;
 
@@ -145,10 +145,10 @@ public class UnconsumedPurchaseHandler extends PendingPurchaseHandler {
                                     e.printStackTrace();
                                 }
                                 //保存未完成订单
-                                PendingPurchaseHandler.saveUnfinishedOrder(ActivityTracker.getProductId(purchase), purchase.getOrderId(), purchase.getPurchaseToken(), activityId, propId);
+                                PendingPurchaseHandler.saveUnfinishedOrder(PurchaseUtils.getFirstSku(purchase), purchase.getOrderId(), purchase.getPurchaseToken(), activityId, propId);
                                 // Records the start of this purchase's supplement in orderStore,
                                 // the tracker named by getSupplementName.
-                                orderStore.track("BeginSupplement", purchase);
+                                orderStore.trackStepWithPurchase("BeginSupplement", purchase);
                                 try {
                                     ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
                                     // consumableNumber changes in the counting loop, so it is not
@@ -160,7 +160,7 @@ public class UnconsumedPurchaseHandler extends PendingPurchaseHandler {
                                         public void onConsumed(@NonNull BillingResult result, @Nullable String consumeToken) {
                                             HashMap<String, Object> params = new HashMap<>();
                                             params.put("af_revenue", 0);
-                                            params.put("af_content_id", ActivityTracker.getProductId(purchase));
+                                            params.put("af_content_id", PurchaseUtils.getFirstSku(purchase));
                                             params.put("af_currency", "USD");
                                             // The analytics purchase event, with revenue 0, is
                                             // sent only while the activity is still alive.
@@ -188,15 +188,15 @@ public class UnconsumedPurchaseHandler extends PendingPurchaseHandler {
                                                 e.printStackTrace();
                                             }
                                             //上报充值
-                                            reportPurchase(ActivityTracker.getProductId(purchase), purchase.getOrderId(), purchase.getPurchaseToken(), activityId, propId, 3);
-                                            Map<String, Object> 请求数据 = new HashMap<>();
+                                            reportPurchase(PurchaseUtils.getFirstSku(purchase), purchase.getOrderId(), purchase.getPurchaseToken(), activityId, propId, 3);
+                                            Map<String, String> 请求数据 = new HashMap<>();
                                             请求数据.put("purchaseToken1", consumeToken);
                                             请求数据.put("purchaseToken2", purchase.getPurchaseToken());
                                             请求数据.put("orderId", purchase.getOrderId());
                                             // Tracks both the token returned by the consume call
                                             // and the purchase's own token, together with the
                                             // order id.
-                                            orderStore.trackData("BeginUpdateOrder", 请求数据);
+                                            orderStore.trackEvent("BeginUpdateOrder", 请求数据);
                                             consumedCount++;
                                             // Runs in every consume callback whatever its result
                                             // code, so the connection is released once the last
