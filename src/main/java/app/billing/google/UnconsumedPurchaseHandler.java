@@ -112,6 +112,7 @@ public class UnconsumedPurchaseHandler extends PendingPurchaseHandler {
                                 consumableNumber++;
                             }
                         }
+                        expectedCount = consumableNumber;
                         //如果以购买的商品，没有一个可以被消费（消货）、
                         if (consumableNumber == 0) {
                             if (listener != null) {

@@ -168,7 +168,7 @@ public class SysMsgWebFragment extends BaseMvpFragment<ChatPresenterApi> impleme
                         @Override
                         public void run() {
                             // Database work runs on the single-thread pool, off the main thread.
-                            List<SysMsgDBModel> msgs = DatabaseManager.getInstance().getDatabase().sysMsgDao()
+                            List<SysMsgDBModel> msgs = DatabaseManager.getInstance().getDatabase().getSysMsgDao()
                                     .getAllMsgBySessionId(getSessionIdOf(SysMsgWebFragment.this), Long.MAX_VALUE);
                             if (!CollectionUtils2.isEmpty(msgs)) {
                                 List<SysMsgDBModel> systemList = new ArrayList<>();
@@ -187,20 +187,20 @@ public class SysMsgWebFragment extends BaseMvpFragment<ChatPresenterApi> impleme
                                 }
                                 if (showEvent) {
                                     if (!eventList.isEmpty()) {
-                                        DatabaseManager.getInstance().getDatabase().sysMsgDao()
+                                        DatabaseManager.getInstance().getDatabase().getSysMsgDao()
                                                 .deleteSysMsg(eventList.toArray(new SysMsgDBModel[0]));
                                     }
                                     // The session row is deleted only when the session had at
                                     // least one message. With no rows, the session row is left in
                                     // place.
-                                    DatabaseManager.getInstance().getDatabase().activitySessionDao()
+                                    DatabaseManager.getInstance().getDatabase().getSysEventMsgSessionDao()
                                             .deleteSession(getSessionIdOf(SysMsgWebFragment.this));
                                 } else {
                                     if (!systemList.isEmpty()) {
-                                        DatabaseManager.getInstance().getDatabase().sysMsgDao()
+                                        DatabaseManager.getInstance().getDatabase().getSysMsgDao()
                                                 .deleteSysMsg(systemList.toArray(new SysMsgDBModel[0]));
                                     }
-                                    DatabaseManager.getInstance().getDatabase().sysSessionDao()
+                                    DatabaseManager.getInstance().getDatabase().getSysMsgSessionDao()
                                             .deleteSession(getSessionIdOf(SysMsgWebFragment.this));
                                 }
                             }
@@ -429,7 +429,7 @@ public class SysMsgWebFragment extends BaseMvpFragment<ChatPresenterApi> impleme
                                                 JSONObject jsonObject = new JSONObject(json);
                                                 // A missing "msgId" key gives null here.
                                                 String msgId = (String) jsonObject.opt("msgId");
-                                                List<SysMsgDBModel> msgDBModels = DatabaseManager.getInstance().getDatabase().sysMsgDao()
+                                                List<SysMsgDBModel> msgDBModels = DatabaseManager.getInstance().getDatabase().getSysMsgDao()
                                                         .getMsgByMsgId(msgId);
                                                 if (CollectionUtils2.isNotEmpty(msgDBModels)) {
                                                     ChatMsg chatMsg = ChatMsg.createMsg(msgDBModels.get(0));
@@ -442,7 +442,7 @@ public class SysMsgWebFragment extends BaseMvpFragment<ChatPresenterApi> impleme
                                                         sysMsg.setEvent(1);
                                                         SysMsgDBModel sysMsgDBModel = ChatMsg.createSysMsgDBModel(sysMsg);
                                                         if (sysMsgDBModel != null) {
-                                                            DatabaseManager.getInstance().getDatabase().sysMsgDao()
+                                                            DatabaseManager.getInstance().getDatabase().getSysMsgDao()
                                                                     .insert(sysMsgDBModel);
                                                         }
                                                     }
@@ -477,7 +477,7 @@ public class SysMsgWebFragment extends BaseMvpFragment<ChatPresenterApi> impleme
                                             try {
                                                 JSONObject jsonObject = new JSONObject(json);
                                                 String msgId = (String) jsonObject.opt("msgId");
-                                                List<SysMsgDBModel> msgDBModels = DatabaseManager.getInstance().getDatabase().sysMsgDao()
+                                                List<SysMsgDBModel> msgDBModels = DatabaseManager.getInstance().getDatabase().getSysMsgDao()
                                                         .getMsgByMsgId(msgId);
                                                 if (CollectionUtils2.isNotEmpty(msgDBModels)) {
                                                     ChatMsg chatMsg = ChatMsg.createMsg(msgDBModels.get(0));
@@ -488,7 +488,7 @@ public class SysMsgWebFragment extends BaseMvpFragment<ChatPresenterApi> impleme
                                                         sysMsg.setEvent(2);
                                                         SysMsgDBModel sysMsgDBModel = ChatMsg.createSysMsgDBModel(sysMsg);
                                                         if (sysMsgDBModel != null) {
-                                                            DatabaseManager.getInstance().getDatabase().sysMsgDao()
+                                                            DatabaseManager.getInstance().getDatabase().getSysMsgDao()
                                                                     .insert(sysMsgDBModel);
                                                         }
                                                     }
