@@ -125,7 +125,7 @@ public class BattlePassPresenterImpl implements BattlePassPresenter {
                                 // Type 3 rewards are granted through the gateway (30, true) and
                                 // left out of the dialog.
                                 if (passReceiveInfo.getRewardType() == 3) {
-                                    ServiceRegistry.getInstance().getGateway().grantReward(
+                                    ServiceRegistry.getInstance().getGateway().showSettleDialog(
                                             passReceiveInfo.getRewardTypeValue(), 30, true
                                     );
                                 } else {

@@ -316,7 +316,7 @@ public class RegressionHomeFragment extends BaseMvpFragment<Presenter> implement
 
         if (v.getId() == com.norrira.games.events.R.id.fl_new_guild) {
             SoundManager.playClick();
-            ViewUtils.fadeOut(newGuildLayout);
+            ViewUtils.hide(newGuildLayout);
         }
 
         if (v.getId() == com.norrira.games.events.R.id.iv_rules) {
@@ -325,7 +325,7 @@ public class RegressionHomeFragment extends BaseMvpFragment<Presenter> implement
             webDialog2.setWidth(LocaleUtils.getCurrentLanguageIndex());
             webDialog2.setHeight(450);
             webDialog2.setPageTitle(ResourceUtils.getString(com.norrira.games.events.R.string.rules));
-            String versionCode = ServiceRegistry.getInstance().getPreferences().getAppVersion();
+            String versionCode = ServiceRegistry.getInstance().getPreferences().getVersionName();
             // The app version is appended as the version query parameter; the flag picks the test
             // or live host.
             webDialog2.setUrl((FeatureFlags.featureA ? "https://fat-activity.app-host.example/front/nestedpage/userBack.html?version=" : "https://activity.app-host.example/front/nestedpage/userBack.html?version=") + versionCode);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.norrira.game.base.view.StrokeTextView;
-import com.norrira.games.common.dialog.RewardDialogUtil;
+import com.norrira.games.common.dialog.RewardDialogs;
 import com.norrira.games.common.entity.RewardModelsBean;
 import com.norrira.games.common.entity.SkinInfo;
 import com.norrira.games.common.view.svga.LudoSVGAView;
@@ -192,7 +192,7 @@ public class RegressionTaskView extends RelativeLayout {
 
 
     public void loadTaskList(boolean canPlayAnim) {
-        ApiClient.createPrimaryApi(Address.class).getPlayerReturnTaskList(UserManager.getInstance().getBasicInfo().getIdx(), ServiceRegistry.getInstance().getPreferences().getRequestParam()).enqueue(new Callback<RegressionTaskListInfo>() {
+        ApiClient.createPrimaryApi(Address.class).getPlayerReturnTaskList(UserManager.getInstance().getBasicInfo().getIdx(), ServiceRegistry.getInstance().getPreferences().getVersionName()).enqueue(new Callback<RegressionTaskListInfo>() {
             @Override
             public void onResponse(Call<RegressionTaskListInfo> call, Response<RegressionTaskListInfo> response) {
                 // A response that arrives after release() is dropped, so a released view is never
@@ -267,7 +267,7 @@ public class RegressionTaskView extends RelativeLayout {
     public void collectReward(PlayerReturnTaskListBean taskBean) {
         // The day sent is taken from the first reward, so the reward list must not be empty.
         ApiClient.createPrimaryApi(Address.class)
-                .onRegressionReceive(UserManager.getInstance().getBasicInfo().getIdx(), taskBean.getPlayerReturnReward().get(0).getDays(), taskBean.getTemp_value(), ServiceRegistry.getInstance().getPreferences().getRequestParam())
+                .onRegressionReceive(UserManager.getInstance().getBasicInfo().getIdx(), taskBean.getPlayerReturnReward().get(0).getDays(), taskBean.getTemp_value(), ServiceRegistry.getInstance().getPreferences().getVersionName())
                 .enqueue(new Callback<RegressionCollectSuccess>() {
                     @Override
                     public void onResponse(Call<RegressionCollectSuccess> call, Response<RegressionCollectSuccess> response) {
@@ -291,7 +291,7 @@ public class RegressionTaskView extends RelativeLayout {
                                     // dialog. A validDay of 0 or less is passed on as -1.
                                     if (rewardBean.getRewardType() == 3) {
                                         ServiceRegistry.getInstance().getGateway()
-                                                .grantItem(rewardBean.getRewardTypeValue(), rewardBean.getValidDay() > 0 ? rewardBean.getValidDay() : (-1));
+                                                .showSettleDialogNoListener(rewardBean.getRewardTypeValue(), rewardBean.getValidDay() > 0 ? rewardBean.getValidDay() : (-1));
                                     } else {
                                         RewardModelsBean rewardModelsBean = new RewardModelsBean();
                                         rewardModelsBean.setRewardId(rewardBean.getRewardTypeValue());
@@ -327,7 +327,7 @@ public class RegressionTaskView extends RelativeLayout {
                                     }
                                 }
                                 if (CollectionUtils2.isNotEmpty(rewardModelsBeans)) {
-                                    RewardDialogUtil.showRewards(rewardModelsBeans, ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
+                                    RewardDialogs.showRewards(rewardModelsBeans, ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
                                 }
                                 long creasePriceGold = response.body().getReturnCoins();
                                 // Coins are posted only when the amount is positive.
