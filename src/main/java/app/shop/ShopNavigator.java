@@ -594,7 +594,7 @@ public class ShopNavigator implements ChatCallback {
     */
    @Override
    public boolean isEnabled() {
-      if (ServiceRegistry.getInstance().getAccountService().needsBindAccount()) {
+      if (app.session.UserManager.getInstance().needBindAccount()) {
          if (ServiceRegistry.getInstance().getPrimaryHandler().isOnMainThread()) {
             ToastUtil.showShort(ResourceUtils.getString(R.string.bind_account_content_recharge));
          } else {

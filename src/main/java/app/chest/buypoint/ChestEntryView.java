@@ -114,7 +114,7 @@ public class ChestEntryView extends BasePresenterView<ChestView> implements Ches
 
         // Outside a room the socket reconnects and the page is not opened; the user has to tap
         // again.
-        if (!ServiceRegistry.getInstance().getPreferences().isInRoom()) {
+        if (!ServiceRegistry.getInstance().getPreferences().isInLiveRoom()) {
             SocketManager.reconnect();
             ToastUtil.showShortWithContext(v.getContext(), ResourceUtils.getString(R.string.G_1370_156));
             return;

@@ -877,7 +877,7 @@ public class ShopRouter implements BuyView {
         // Despite the name, no VIP level is checked: the result is false only when the shop
         // service needs account binding. In that case the message is shown as a toast while in a
         // room and as a tip dialog otherwise.
-        if (SessionHub.getInstance().getShopService().needsAccountBinding()) {
+        if (UserManager.getInstance().needBindAccount()) {
             if (SessionHub.getInstance().getRoomManager().isGameRunning()) {
                 ToastUtil.showShort(ResourceUtils.getString(R.string.bind_account_content_recharge));
             } else {

@@ -160,7 +160,7 @@ public class SkinShopController implements CouponCallback {
         // The fragment receives the id through this argument key, so the key name is part of the
         // contract.
         args.putLong("decorId", id);
-        ServiceRegistry.getInstance().getPreferences().startFragmentWithArgs(DecorShopFragment.class, args);
+        ServiceRegistry.getInstance().getPreferences().startPage(DecorShopFragment.class, args);
     }
 
     @Override

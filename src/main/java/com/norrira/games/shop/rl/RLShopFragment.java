@@ -356,7 +356,7 @@ public class RLShopFragment extends BaseMvpFragment {
 
             //  Skin shop
             EventReporter.trackEventType1(10126);
-            ServiceRegistry.getInstance().getPreferences().openSkinShop();
+            ServiceRegistry.getInstance().getPreferences().openSkin();
         } else if (id == 2) {
             //  Unique id
             ServiceRegistry.getInstance().getRoomService().openUniqueId();
@@ -390,7 +390,7 @@ public class RLShopFragment extends BaseMvpFragment {
             ServiceRegistry.getInstance().getAccountService().prepareNavigation();
 
             EventReporter.trackEventType1(10127);
-            ServiceRegistry.getInstance().getPreferences().openDominoSkinShop();
+            ServiceRegistry.getInstance().getPreferences().openDominoSkin();
 
         } else if (id == 8) {
 
@@ -411,7 +411,7 @@ public class RLShopFragment extends BaseMvpFragment {
         } else if (id == 11) {
             ServiceRegistry.getInstance().getAccountService().prepareNavigation();
 
-            ServiceRegistry.getInstance().getPreferences().openJackarooShop();
+            ServiceRegistry.getInstance().getPreferences().openJackarooSkin();
         }
 
     }
