@@ -178,7 +178,7 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
         WebDialog2 dialog = new WebDialog2(ServiceRegistry.getInstance().getPreferences().getActivity());
         // onStop marks this dialog type as incompatible in the same way, so the level page and the
         // upgrade reward dialog are registered against each other.
-        dialog.setInCompatibleDialog(DialogManager.getInstance().getDialog(UpgradeRewardDialog.class));
+        dialog.setInCompatibleDialog(DialogManager.getInstance().findShownDialog(UpgradeRewardDialog.class));
         //设置弹窗ui
         dialog.setWidth(LocaleUtils.getCurrentLanguageIndex());
         dialog.setHeight(450);
@@ -186,7 +186,7 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
             //显示title icon
             dialog.header.setStartIconVisibility(View.VISIBLE);
             //替换左侧按钮图片
-            dialog.header.setStartIcon(com.norrira.games.events.R.drawable.icon_level_reward);
+            dialog.header.setStartIconResource(com.norrira.games.events.R.drawable.icon_level_reward);
             // The icon opens the upgrade reward dialog through onStop. The dismiss is posted so
             // that it runs after the click handling has finished.
             dialog.header.setStartIconClickListener(view -> {
@@ -196,7 +196,7 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
             });
 
             // The red dot shows while canPause reports a claimable reward.
-            dialog.header.setStartIconRedDot(ServiceRegistry.getInstance().getRoomEventListener().canPause());
+            dialog.header.setStartDotVisible(ServiceRegistry.getInstance().getRoomEventListener().canPause());
         });
         dialog.setPageTitle(ResourceUtils.getString(R.string.about_level));
         // The flag selects which of two hosts serves the level page.
@@ -231,7 +231,7 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
     public void onStop() {
         UpgradeRewardDialog dialog = new UpgradeRewardDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), true);
         dialog.setTag("UpgradeRewardDialog");
-        dialog.setInCompatibleDialog(DialogManager.getInstance().getDialog(WebDialog2.class));
+        dialog.setInCompatibleDialog(DialogManager.getInstance().findShownDialog(WebDialog2.class));
         dialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
         dialog.show();
     }

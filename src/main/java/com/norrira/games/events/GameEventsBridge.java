@@ -228,7 +228,7 @@ public class GameEventsBridge implements NotifyController {
             @Override
             public void onShow(DialogInterface dialogInterface) {
                 dialog.header.setStartIconVisibility(View.VISIBLE);
-                dialog.header.setStartIcon(com.norrira.games.events.R.drawable.icon_level_reward);
+                dialog.header.setStartIconResource(com.norrira.games.events.R.drawable.icon_level_reward);
                 dialog.header.setStartIconClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

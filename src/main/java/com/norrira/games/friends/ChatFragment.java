@@ -405,14 +405,14 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         }
 
         // 获取通用弹窗
-        BaseDialog2 tipDialog = (TipDialog) DialogManager.getInstance().getDialog(TipDialog.class);
+        BaseDialog2 tipDialog = (TipDialog) DialogManager.getInstance().findShownDialog(TipDialog.class);
         if (tipDialog != null && tipDialog.isShowing()) {
             // A showing tip dialog gets dismissListener attached, so once it closes all loaded
             // messages are scanned again instead of waiting for the next new message.
             tipDialog.setOnDismissListener(dismissListener);
             return false;
         }
-        BaseDialog2 dialog2 = (TipDialog2) DialogManager.getInstance().getDialog(TipDialog2.class);
+        BaseDialog2 dialog2 = (TipDialog2) DialogManager.getInstance().findShownDialog(TipDialog2.class);
         if (dialog2 != null && dialog2.isShowing()) {
             dialog2.setOnDismissListener(dismissListener);
             return false;
