@@ -42,7 +42,7 @@ import app.util2.LocaleUtils;
 import app.util2.AppContextHolder;
 import event.MessageBus;
 
-import common.DeviceUtils;
+import tracking.PadUtils;
 import tracking.EventReporter;
 import tracking.SoundManager;
 import tracking.ApiClient;
@@ -136,7 +136,7 @@ public class EventBannerFragment extends DefaultActivityView {
                             webDialog = (WebDialog) current;
                         }
                         if (webDialog != null) {
-                            webDialog.setOnDismissListener(new WebDialog.DismissListener() {
+                            webDialog.setDismissListener(new WebDialog.WebDialogDismissListener() {
                                 @Override
                                 public void onDismiss() {
                                     // Clearing the last click time lets the first tap after
@@ -200,7 +200,7 @@ public class EventBannerFragment extends DefaultActivityView {
                 float hairHeight = 0;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // 如果是平板
-                    if (DeviceUtils.isTablet(currentActivity)) {
+                    if (PadUtils.isPadDevice(currentActivity)) {
                         hairHeight = (ScreenUtils.getStatusBarHeight() + ScreenUtils.dpToPxApp(6.0F)) / currentActivity.getResources().getDisplayMetrics().scaledDensity;
                     } else {
                         hairHeight = ScreenUtils.dpToPxApp(6.0F) / currentActivity.getResources().getDisplayMetrics().scaledDensity;
@@ -295,10 +295,10 @@ public class EventBannerFragment extends DefaultActivityView {
                     if (collectionStub != null) {
                         collectionStub.setVisibility(View.VISIBLE);
                     }
-                    notifyStateChanged();
+                    reportEvent();
                 } else {
                     redDotLayout.setVisibility(View.GONE);
-                    notifyStateChanged();
+                    reportEvent();
                 }
             }
         } catch (Exception ex) {
