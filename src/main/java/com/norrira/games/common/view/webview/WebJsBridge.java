@@ -2010,7 +2010,7 @@ public class WebJsBridge {
             data.setActivityId(activityId);
             data.setBuyType(4);
 
-            if (!SessionHub.getInstance().getMailBox().isPayEnabled()) {
+            if (!SessionHub.getInstance().getMailBox().isVip()) {
                 try {
                     JSONObject result = new JSONObject();
                     result.put("activityId", activityId);
@@ -3036,7 +3036,7 @@ public class WebJsBridge {
             data.setActivityId(activityId);
             data.setBuyType(4);
 
-            if (!SessionHub.getInstance().getMailBox().isPayEnabled()) {
+            if (!SessionHub.getInstance().getMailBox().isVip()) {
                 new DebugInterceptor(activityId, itemId, thirdPartyId, false).postEvent();
                 return;
             }
