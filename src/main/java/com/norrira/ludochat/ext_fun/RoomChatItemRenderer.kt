@@ -126,10 +126,7 @@ fun TopCardMessage.bindTopCard(
     tvContent.setTextColor(Color.WHITE)
 
     // Only the first placeholder in the string is replaced with userName.
-    val content = replaceFirstMatch(
-        getString3(R.string.C_1400_076),
-        userName
-    )
+    val content = getString3(R.string.C_1400_076).replaceX(userName)
     // A null userName becomes an empty string so the mention pair can still be built.
     val mentions = arrayOf((userName ?: "") to userId)
 
@@ -161,7 +158,7 @@ fun RecommendRoom.bindRecommendRoom(
 ) {
     hideView(ivIcon)
     tvContent.setTextColor(getColor(R.color.color_4ca))
-    val content = replaceFirstMatch(getString3(R.string.C_1430_0105), userName)
+    val content = getString3(R.string.C_1430_0105).replaceX(userName)
     // The text is set before the span helpers below, which search this text for their targets.
     tvContent.text = content
     tvContent.setClickableText(

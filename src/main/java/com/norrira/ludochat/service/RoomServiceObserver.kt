@@ -189,7 +189,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                         LogTools.logInfo(tag) { "android 12 below: \u7535\u8bdd\u95f2\u7f6e" }
                         // Both the shared state and the engine are updated, so joinChannel
                         // reapplies the same mute on a later join.
-                        RoomState.muteAllRemoteAudio().setValue(false)
+                        RoomStateHolder.muteAllRemoteAudio().setValue(false)
                         muteAllRemoteAudio(false, "phoneStateListener")
                     }
 
@@ -200,7 +200,7 @@ class RoomServiceObserver : LifecycleEventObserver {
 
                     TelephonyManager.CALL_STATE_RINGING -> {
                         // 来电
-                        RoomState.muteAllRemoteAudio().setValue(true)
+                        RoomStateHolder.muteAllRemoteAudio().setValue(true)
                         muteAllRemoteAudio(true, "phoneStateListener")
                         LogTools.logInfo(tag) { "android 12 below: \u6765\u7535" }
                     }
@@ -224,7 +224,7 @@ class RoomServiceObserver : LifecycleEventObserver {
      */
     private val muteMicObserver = Observer<Boolean> { z ->
         if (z) {
-            val isPushing = RoomState.isOnMic().value == true && MicSeparationConfig.isSeparationOn()
+            val isPushing = RoomStateHolder.isOnMic().value == true && MicSeparationConfig.isSeparationOn()
             audioChatService?.muteLocalAudio(!isPushing)
             audioChatService?.setMixVolume(0)
             LogTools.logInfo("RTC") {
@@ -304,7 +304,7 @@ class RoomServiceObserver : LifecycleEventObserver {
             when (state) {
                 TelephonyManager.CALL_STATE_RINGING -> {
                     // 来电
-                    RoomState.muteAllRemoteAudio().setValue(true)
+                    RoomStateHolder.muteAllRemoteAudio().setValue(true)
                     muteAllRemoteAudio(true, "phoneStateListener")
                     LogTools.logInfo(tag) { "android 12 : \u6765\u7535" }
                 }
@@ -315,7 +315,7 @@ class RoomServiceObserver : LifecycleEventObserver {
 
                 TelephonyManager.CALL_STATE_IDLE -> {
                     // 电话闲置
-                    RoomState.muteAllRemoteAudio().setValue(false)
+                    RoomStateHolder.muteAllRemoteAudio().setValue(false)
                     muteAllRemoteAudio(false, "phoneStateListener")
                     LogTools.logInfo(tag) { "android 12 : \u7535\u8bdd\u95f2\u7f6e" }
                 }
@@ -352,13 +352,13 @@ class RoomServiceObserver : LifecycleEventObserver {
                     //房间连接成功
                     get("12", RoomSuccessEntity::class.java).observe(lifecycleOwner) { entity ->
                         checkRoomEquals(entity)
-                        val channelId = RoomState.channelId().value ?: 0L
-                        val audioType = RoomState.audioType().value ?: 0
+                        val channelId = RoomStateHolder.channelId().value ?: 0L
+                        val audioType = RoomStateHolder.audioType().value ?: 0
                         // Must come before initAudioChat and joinChannel, which both work on the
                         // service chosen here for the audio type.
                         prepareAudioChatService(audioType)
                         LogTools.logInfo(tag) { "Event.CONNECT_SUCCESS channelId:$channelId audioType:$audioType requestId:${entity.requestId}" }
-                        val key = RoomState.channelKey().value ?: ""
+                        val key = RoomStateHolder.channelKey().value ?: ""
                         try {
                             renewCount = 0
                             initAudioChat(audioType, lifecycleOwner)
@@ -811,7 +811,7 @@ class RoomServiceObserver : LifecycleEventObserver {
 
     fun getRoomEvent() {
         // The channel id doubles as the room id, and nothing is requested until it is positive.
-        val roomId = RoomState.channelId().value ?: return
+        val roomId = RoomStateHolder.channelId().value ?: return
         if (roomId > 0L) {
             flowOfPremiseGateway { RoomGatewayProtoRepository.getRoomEvent(roomId) }
                 .onEach { result ->
@@ -868,7 +868,7 @@ class RoomServiceObserver : LifecycleEventObserver {
      * with a toast.
      */
     fun onReconnectFail() {
-        if (RoomState.isInRoom()) {
+        if (RoomStateHolder.isInRoom()) {
             EventBus2.observeRoom("116").post(ExitByReconnectFail())
             return
         }
@@ -885,13 +885,13 @@ class RoomServiceObserver : LifecycleEventObserver {
         bindSoundManager(audioChatService)
         // observeForever keeps these alive beyond any lifecycle, so removeAudioObservers must
         // remove them on exit. Adding the same instance again does not add a second observer.
-        RoomState.muteLocalAudio().observeForever(muteMicObserver)
-        RoomState.pauseRoomSound().observeForever(pauseObserver)
-        RoomState.muteSomeone().observeForever(speakerObserver)
-        RoomState.isOnMic().observeForever(takeOrDownMicObserver())
+        RoomStateHolder.muteLocalAudio().observeForever(muteMicObserver)
+        RoomStateHolder.pauseRoomSound().observeForever(pauseObserver)
+        RoomStateHolder.muteSomeone().observeForever(speakerObserver)
+        RoomStateHolder.isOnMic().observeForever(takeOrDownMicObserver())
         lifecycleOwner.lifecycleScope.launch {
         }
-        RoomState.closeRoomSignal().observe(lifecycleOwner) { b ->
+        RoomStateHolder.closeRoomSignal().observe(lifecycleOwner) { b ->
             if (b) {
                 exitRoomKeepHookUi()
             }
@@ -964,7 +964,7 @@ class RoomServiceObserver : LifecycleEventObserver {
             params.setUid(AccountManager.selfUid)
             val service = audioChatService
             if (service != null) {
-                val result = service.joinChannel(params, RoomState.muteLocalAudio().value!!)
+                val result = service.joinChannel(params, RoomStateHolder.muteLocalAudio().value!!)
                 LogTools.logInfo(tag) {
                     "roomId:$channelId, mAudioType:$mAudioType, thread:${Thread.currentThread().name} joinChannel\u8fd4\u56de\u7801\uff1a$result"
                 }
@@ -981,10 +981,10 @@ class RoomServiceObserver : LifecycleEventObserver {
                     LogTools.logInfo(tag) { "12\u4ee5\u4e0b\u7684\u7cfb\u7edf\uff1a\u8c03\u7528 \u6ce8\u518c\u6765\u7535\u76d1\u542c\u65b9\u6cd5" }
                     registerPhoneStateListener()
                 }
-                service.muteLocalAudio(RoomState.muteLocalAudio().value!!)
-                LogTools.logInfo(tag) { "joinChannel muteLocalAudioStream\uff1a${RoomState.muteLocalAudio().value}" }
-                muteAllRemoteAudio(RoomState.muteAllRemoteAudio().value!!, "joinChannel()\u521d\u59cb\u5316")
-                LogTools.logInfo(tag) { "joinChannel muteAllRemoteAudioStreams\uff1a${RoomState.muteAllRemoteAudio().value}" }
+                service.muteLocalAudio(RoomStateHolder.muteLocalAudio().value!!)
+                LogTools.logInfo(tag) { "joinChannel muteLocalAudioStream\uff1a${RoomStateHolder.muteLocalAudio().value}" }
+                muteAllRemoteAudio(RoomStateHolder.muteAllRemoteAudio().value!!, "joinChannel()\u521d\u59cb\u5316")
+                LogTools.logInfo(tag) { "joinChannel muteAllRemoteAudioStreams\uff1a${RoomStateHolder.muteAllRemoteAudio().value}" }
                 service.restoreMicUsersStates("joinChannel")
                 return result
             }
@@ -1227,14 +1227,14 @@ class RoomServiceObserver : LifecycleEventObserver {
                     // A user not on a mic seat is muted as soon as their stream joins. A seated
                     // user is muted if micMuteSomeOne is set. Their saved volume is restored in
                     // both cases, because volume and mute are separate engine settings.
-                    if (!RoomState.micUserIds().contains(userId)) {
+                    if (!RoomStateHolder.micUserIds().contains(userId)) {
                         muteRemoteAudio(uid, true)
                         LogTools.logInfo("RoomServiceObserver") {
                             "onUserJoined() -> muteRemoteAudioStreams($uid, true), \u7528\u6237\u4e0d\u5728\u9ea6\u5e8f\u5217\u8868\uff0c\u76f4\u63a5\u9759\u97f3"
                         }
                         return
                     }
-                    val seat = RoomState.micSeats().firstOrNull { it.value?.user?.uid == userId }
+                    val seat = RoomStateHolder.micSeats().firstOrNull { it.value?.user?.uid == userId }
                     val micInfo = seat?.value
                     if (micInfo != null && micInfo.micMuteSomeOne) {
                         LogTools.logInfo("RoomServiceObserver") {
@@ -1254,13 +1254,13 @@ class RoomServiceObserver : LifecycleEventObserver {
                     totalVolume: Int
                 ) {
                     // Room mode 1 skips all volume handling.
-                    if (RoomState.roomMode() != 1) {
+                    if (RoomStateHolder.roomMode() != 1) {
                         for (info in audioChatVolumes) {
                             if (info.volume != 0) {
                                 // uid 0 is treated as the local user, like the own uid. A non-zero
                                 // speaker not on a mic seat is muted on the engine for the
                                 // reported audio type.
-                                if (info.uid != 0 && !RoomState.micUserIds().contains(info.uid.toLong())) {
+                                if (info.uid != 0 && !RoomStateHolder.micUserIds().contains(info.uid.toLong())) {
                                     makeSureMuteRemoteAudioStreams(audioType, info.uid, true)
                                 } else {
                                     val speakerUid = info.uid
@@ -1341,13 +1341,13 @@ class RoomServiceObserver : LifecycleEventObserver {
                             if (txQuality != 0 && txText != "0_UNKNOWN") {
                                 MetricsReporter.report(
                                     txQuality.toDouble(), "network.txQuality", txText,
-                                    RoomState.channelId().value ?: 0L, mAudioType
+                                    RoomStateHolder.channelId().value ?: 0L, mAudioType
                                 )
                             }
                             if (rxQuality != 0 && rxText != "0_UNKNOWN") {
                                 MetricsReporter.report(
                                     rxQuality.toDouble(), "network.rxQuality", rxText,
-                                    RoomState.channelId().value ?: 0L, mAudioType
+                                    RoomStateHolder.channelId().value ?: 0L, mAudioType
                                 )
                             }
                         }
@@ -1381,15 +1381,15 @@ class RoomServiceObserver : LifecycleEventObserver {
                         }
                         MetricsReporter.report(
                             stats.lastmileDelay.coerceAtLeast(0).toDouble(), "ROOM_LOSS_RATE", "last.mile.delay",
-                            RoomState.channelId().value ?: 0L, mAudioType
+                            RoomStateHolder.channelId().value ?: 0L, mAudioType
                         )
                         MetricsReporter.report(
                             stats.txPacketLossRate.coerceAtLeast(0).toDouble(), "ROOM_LOSS_RATE", "tx.loss_rate",
-                            RoomState.channelId().value ?: 0L, mAudioType
+                            RoomStateHolder.channelId().value ?: 0L, mAudioType
                         )
                         MetricsReporter.report(
                             stats.rxPacketLossRate.coerceAtLeast(0).toDouble(), "ROOM_LOSS_RATE", "rx.loss_rate",
-                            RoomState.channelId().value ?: 0L, mAudioType
+                            RoomStateHolder.channelId().value ?: 0L, mAudioType
                         )
                     }
                 }
@@ -1507,7 +1507,7 @@ class RoomServiceObserver : LifecycleEventObserver {
     // 进房后按秒计时，依次触发各项引导
     fun startJobShowGuide(lifecycleOwner: LifecycleOwner): Job {
         return lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            if (RoomState.guideShown().value == true) {
+            if (RoomStateHolder.guideShown().value == true) {
                 return@launch
             }
             for (i in 0 until 60) {
@@ -1516,10 +1516,10 @@ class RoomServiceObserver : LifecycleEventObserver {
                 }
                 delay(1000L)
                 val second = i + 1
-                val guideSuppressed = RoomState.guideSuppressed().value as Boolean
+                val guideSuppressed = RoomStateHolder.guideSuppressed().value as Boolean
                 if (second == 3 && !guideSuppressed) {
-                    if (!(RoomState.suiteChecked().value as Boolean)) {
-                        val roomBarType = RoomState.roomBarType().value
+                    if (!(RoomStateHolder.suiteChecked().value as Boolean)) {
+                        val roomBarType = RoomStateHolder.roomBarType().value
                         val isSuiteOrMore = if (roomBarType != null) {
                             LogUtil.i("isSuiteOrMore", "roomBarType->$roomBarType")
                             roomBarType >= 6
@@ -1541,13 +1541,13 @@ class RoomServiceObserver : LifecycleEventObserver {
                     // When suppressed, guideShown is not set, so the next connect runs the timer
                     // again.
                     if (!guideSuppressed) {
-                        if (RoomState.guideMessageShown().value != true) {
+                        if (RoomStateHolder.guideMessageShown().value != true) {
                             val model = RoomChatModel()
                             model.type = 2
                             model.guideMessage = RoomChatModel.GuideMessage(0)
                             sendLocalMessage(model, getRoomSession())
                         }
-                        val micGuideType = RoomState.micGuideType().value
+                        val micGuideType = RoomStateHolder.channelJoinState().value
                         // True only for micGuideType 0 or 4.
                         if (micGuideType != null && micGuideType == 0 || micGuideType != null && micGuideType == 4) {
                             val model = RoomChatModel()
@@ -1555,7 +1555,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                             model.guideMessage = RoomChatModel.GuideMessage(1)
                             sendLocalMessage(model, getRoomSession())
                         }
-                        RoomState.guideShown().postValue(true)
+                        RoomStateHolder.guideShown().postValue(true)
                     }
                     cancel()
                 }
@@ -1651,16 +1651,16 @@ class RoomServiceObserver : LifecycleEventObserver {
      */
     fun AudioChatService.restoreMicUsersStates(callBackSource: String) {
         var isSelfOnMic = false
-        for (seat in RoomState.micSeats()) {
+        for (seat in RoomStateHolder.micSeats()) {
             val micInfo = seat.value ?: continue
             val user = micInfo.user ?: continue
             val uid = user.uid ?: continue
             if (uid == AccountManager.selfUid.toLong()) {
                 upMic()
-                RoomState.isOnMic().postValue(true)
+                RoomStateHolder.isOnMic().postValue(true)
                 // Re-posting the current value makes muteMicObserver run again, so the new engine
                 // gets the saved local mute and mix volume.
-                RoomState.muteLocalAudio().postValue(RoomState.muteLocalAudio().value)
+                RoomStateHolder.muteLocalAudio().postValue(RoomStateHolder.muteLocalAudio().value)
                 isSelfOnMic = true
                 continue
             }
@@ -1669,14 +1669,14 @@ class RoomServiceObserver : LifecycleEventObserver {
                 muteRemoteAudio(uid.toInt(), true)
                 continue
             }
-            if (RoomState.muteAllRemoteAudio().value != true) {
+            if (RoomStateHolder.muteAllRemoteAudio().value != true) {
                 LogTools.logInfo("RTC") { "restoreMicUsersStates -> muteRemoteAudioStreams( $uid, false)" }
                 muteRemoteAudio(uid.toInt(), false)
             }
         }
         if (!isSelfOnMic) {
-            RoomState.isOnMic().postValue(false)
-            RoomState.muteLocalAudio().postValue(true)
+            RoomStateHolder.isOnMic().postValue(false)
+            RoomStateHolder.muteLocalAudio().postValue(true)
             LogTools.logInfo(tag) {
                 "\u65ad\u7f51\u91cd\u8fde\u65f6, \u81ea\u5df1\u88ab\u8e22\u4e0b\u9ea6, \u91cd\u8fde\u6210\u529f\u540e, \u5c4f\u853d\u81ea\u5df1\u7684\u63a8\u6d41\uff0c\u907f\u514d\u9690\u85cf\u9ea6"
             }
@@ -1690,18 +1690,18 @@ class RoomServiceObserver : LifecycleEventObserver {
      * no publish and volume 0.
      */
     fun switchMicMusicSeparation(turnOn: Boolean) {
-        val isOnMic = RoomState.isOnMic().value == true
+        val isOnMic = RoomStateHolder.isOnMic().value == true
         val isPushing = if (isOnMic) {
-            RoomState.muteLocalAudio().value == false || turnOn
+            RoomStateHolder.muteLocalAudio().value == false || turnOn
         } else {
             false
         }
         audioChatService?.muteLocalAudio(!isPushing)
-        val volume = if (isPushing && RoomState.muteLocalAudio().value == false) 100 else 0
+        val volume = if (isPushing && RoomStateHolder.muteLocalAudio().value == false) 100 else 0
         audioChatService?.setMixVolume(volume)
         updateMusicState(if (isPushing) 1 else 0)
         LogTools.logInfo("RTC") {
-            "switchMicMusicSeparation \u5206\u79bb\u5f00\u5173\u5207\u6362 \n\u5206\u79bb\u5f00\u5173 turnOn\uff1a$turnOn\uff0c \n\u5e95\u90e8\u9759\u97f3:${RoomState.muteLocalAudio().value}\uff0c\n\u662f\u5426\u63a8\u6d41 muteLocalAudio\uff1a${!isPushing}"
+            "switchMicMusicSeparation \u5206\u79bb\u5f00\u5173\u5207\u6362 \n\u5206\u79bb\u5f00\u5173 turnOn\uff1a$turnOn\uff0c \n\u5e95\u90e8\u9759\u97f3:${RoomStateHolder.muteLocalAudio().value}\uff0c\n\u662f\u5426\u63a8\u6d41 muteLocalAudio\uff1a${!isPushing}"
         }
     }
 
@@ -1717,7 +1717,7 @@ class RoomServiceObserver : LifecycleEventObserver {
      */
     fun setServiceForeground(
         lifecycleOwner: LifecycleOwner,
-        isOnMic: Boolean = RoomState.isOnMic().value ?: false
+        isOnMic: Boolean = RoomStateHolder.isOnMic().value ?: false
     ) {
         LogTools.logInfo(tag) { "setServiceForeground call lifecycleOwner:$lifecycleOwner isOnMic:$isOnMic" }
         val service = lifecycleOwner as? RoomService
@@ -1772,10 +1772,10 @@ class RoomServiceObserver : LifecycleEventObserver {
     fun removeAudioObservers() {
         AudioChatManager.getInstance().destroyPrimary(getAppContext())
         AudioChatManager.getInstance().destroySecondary(getAppContext())
-        RoomState.muteLocalAudio().removeObserver(muteMicObserver)
-        RoomState.pauseRoomSound().removeObserver(pauseObserver)
-        RoomState.muteSomeone().removeObserver(speakerObserver)
-        RoomState.isOnMic().removeObserver(takeOrDownMicObserver())
+        RoomStateHolder.muteLocalAudio().removeObserver(muteMicObserver)
+        RoomStateHolder.pauseRoomSound().removeObserver(pauseObserver)
+        RoomStateHolder.muteSomeone().removeObserver(speakerObserver)
+        RoomStateHolder.isOnMic().removeObserver(takeOrDownMicObserver())
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.norrira.ludochat.utils
 
-import RetryPolicy.HostConfig
-import appinfo.AppCompatViewProvider
+import com.norrira.ludochat.network.HostConfig2
+import app.game.ServiceRegistry
 import com.raldelor.logtools.LogTools
-import com.norrira.ludochat.ext_fun.decorateWithBaseUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.isSystemFeatureEnabled
 import com.norrira.game.base.utils.LocaleUtils
 import java.nio.charset.StandardCharsets
@@ -32,7 +32,7 @@ object H5RuleUrl {
         val decorateUrl = clubRatingH5Url.decorateBaseUrl().urlAppendParameters(
             "roomId" to roomId.toString(),
             "lang" to LocaleUtils.getLanguageType().toString(),
-            "vs" to AppCompatViewProvider.getInstance().appConfig().versionName()
+            "vs" to ServiceRegistry.getInstance().getPreferences().getVersionName()
         )
         LogTools.logInfo("H5RuleUrl") {
             "==> decorateUrl:$decorateUrl"
@@ -43,73 +43,73 @@ object H5RuleUrl {
     // ========== Blind Box & Gifts ==========
     
     fun pelnoVelGiftsUrl(): String {
-        return "${"front/ludoroomh5/pelnoVelGifts/dist/".appendToBaseUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/ludoroomh5/pelnoVelGifts/dist/".appendToBaseUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${ServiceRegistry.getInstance().getPreferences().getVersionName()}"
     }
 
     /**
      * Count Gifts H5 page URL.
      */
     fun countGiftsUrl(): String {
-        return "${"front/ludoroomh5/countGifts/dist/".appendToBaseUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/ludoroomh5/countGifts/dist/".appendToBaseUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${ServiceRegistry.getInstance().getPreferences().getVersionName()}"
     }
 
     fun giftBoxUrl(): String {
-        return "${"front/ludoroomh5/giftBox/dist/".appendToBaseUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/ludoroomh5/giftBox/dist/".appendToBaseUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${ServiceRegistry.getInstance().getPreferences().getVersionName()}"
     }
 
     // ========== Earnings & Bonus ==========
 
     fun myEarningsUrl(): String {
         // anim=1 is added after vs for this page only.
-        return "${"front/ludoroomh5/myEarnings/dist/".appendToBaseUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}&anim=1"
+        return "${"front/ludoroomh5/myEarnings/dist/".appendToBaseUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${ServiceRegistry.getInstance().getPreferences().getVersionName()}&anim=1"
     }
 
     fun bonusUrl(): String {
-        return "${"front/ylroom/bonusNew.html".appendToBaseUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/ylroom/bonusNew.html".appendToBaseUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${ServiceRegistry.getInstance().getPreferences().getVersionName()}"
     }
 
     // ========== Rules & Help ==========
     
     fun enterRoomSpecialEffectUrl(): String {
-        return "${"front/ludoroomh5/rulesList/enterRoomSpecialEffect.html".appendToStaticUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/ludoroomh5/rulesList/enterRoomSpecialEffect.html".appendToStaticUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${ServiceRegistry.getInstance().getPreferences().getVersionName()}"
     }
 
     fun roomMedalUrl(): String {
-        return "${"front/ludoroomh5/rulesList/roomMedal.html".appendToStaticUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/ludoroomh5/rulesList/roomMedal.html".appendToStaticUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${ServiceRegistry.getInstance().getPreferences().getVersionName()}"
     }
 
     fun standingExplainUrl(): String {
-        return "${"front/ludoroomh5/rulesList/standingExplain.html".appendToStaticUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/ludoroomh5/rulesList/standingExplain.html".appendToStaticUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${ServiceRegistry.getInstance().getPreferences().getVersionName()}"
     }
 
     fun backpackRulesUrl(): String {
-        return "${"front/ludoroomh5/rulesList/backpack.html".appendToStaticUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/ludoroomh5/rulesList/backpack.html".appendToStaticUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${ServiceRegistry.getInstance().getPreferences().getVersionName()}"
     }
 
     fun whoSpyRulesUrl(): String {
-        return "${"front/ludoroomh5/rulesList/whoSpy.html".appendToStaticUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/ludoroomh5/rulesList/whoSpy.html".appendToStaticUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${ServiceRegistry.getInstance().getPreferences().getVersionName()}"
     }
 
     fun giftSponsorshipUrl(): String {
-        return "${"front/ludoroomh5/rulesList/giftSponsorship.html".appendToStaticUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/ludoroomh5/rulesList/giftSponsorship.html".appendToStaticUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${ServiceRegistry.getInstance().getPreferences().getVersionName()}"
     }
 
     // ========== Terms & Legal ==========
     
     fun disclaimerUrl(): String {
-        return "${"front/ludoroomh5/rulesList/disclaimer.html".appendToStaticUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/ludoroomh5/rulesList/disclaimer.html".appendToStaticUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${ServiceRegistry.getInstance().getPreferences().getVersionName()}"
     }
 
     fun termsOfServiceUrl(): String {
         // The language segment comes from isSystemFeatureEnabled(), not from currentLanguage().
         // The fragment after '#' picks the section of the shared TermOfService page.
         val lang = if (isSystemFeatureEnabled()) "AR" else "EN"
-        return "${HostConfig.webBaseUrl()}/term/$lang/TermOfService.html#Community"
+        return "${HostConfig2.host2004}/term/$lang/TermOfService.html#Community"
     }
 
     fun copyrightTermsUrl(): String {
         val lang = if (isSystemFeatureEnabled()) "AR" else "EN"
-        return "${HostConfig.webBaseUrl()}/term/$lang/TermOfService.html#Copyright"
+        return "${HostConfig2.host2004}/term/$lang/TermOfService.html#Copyright"
     }
 
     /**
@@ -117,41 +117,41 @@ object H5RuleUrl {
      * "front/a.html" give "h/front/a.html".
      */
     private fun String.appendToBaseUrl(): String {
-        return "${HostConfig.h5BaseUrl()}/$this"
+        return "${HostConfig2.host1004}/$this"
     }
 
     private fun String.appendToStaticUrl(): String {
-        return "${HostConfig.h5StaticUrl()}/$this"
+        return "${HostConfig2.host3002}/$this"
     }
 
     fun String.decorateBaseUrl(): String {
-        return decorateWithBaseUrl(this, HostConfig.h5BaseUrl())
+        return this.resolveUrl(HostConfig2.host1004)
     }
 
     fun String.decorateUrl(): String {
-        return decorateWithBaseUrl(this, HostConfig.h5BaseUrl())
+        return this.resolveUrl(HostConfig2.host1004)
     }
 
     fun charmRankUrl(): String {
-        return "${"front/ludoroomh5/rulesList/charmRank.html".appendToStaticUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/ludoroomh5/rulesList/charmRank.html".appendToStaticUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${ServiceRegistry.getInstance().getPreferences().getVersionName()}"
     }
 
     fun roomRankUrl(): String {
-        return "${"front/ludoroomh5/rulesList/roomRank.html".appendToStaticUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/ludoroomh5/rulesList/roomRank.html".appendToStaticUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${ServiceRegistry.getInstance().getPreferences().getVersionName()}"
     }
 
     // ========== Club & Ranking ==========
     
     fun memberClubRulesUrl(): String {
-        return "${"front/ludoroomh5/rulesList/memberClub.html".appendToStaticUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/ludoroomh5/rulesList/memberClub.html".appendToStaticUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${ServiceRegistry.getInstance().getPreferences().getVersionName()}"
     }
 
     fun memberWeekRulesUrl(): String {
-        return "${"front/ludoh5/memberWeekRules/".appendToStaticUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/ludoh5/memberWeekRules/".appendToStaticUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${ServiceRegistry.getInstance().getPreferences().getVersionName()}"
     }
 
     fun roomLevelUrl(): String {
-        return "${"front/ludoroomh5/roomLevel/dist/".appendToBaseUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/ludoroomh5/roomLevel/dist/".appendToBaseUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${ServiceRegistry.getInstance().getPreferences().getVersionName()}"
     }
 
     fun buildRoomLevelUrl(roomId: String, isOnlyShowModal: Int): String {
@@ -163,25 +163,25 @@ object H5RuleUrl {
     // ========== Room Actions ==========
     
     fun flyVoiceUrl(): String {
-        return "${"front/ludoroomh5/flyVoice/disttest/".appendToBaseUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/ludoroomh5/flyVoice/disttest/".appendToBaseUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${ServiceRegistry.getInstance().getPreferences().getVersionName()}"
     }
 
     fun roomShareUrl(): String {
         // Do not append language param.
-        return "${HostConfig.webBaseUrl()}/roomShare/index.html"
+        return "${HostConfig2.host2004}/roomShare/index.html"
     }
 
     fun upgradeGiftUrl(): String {
-        return "${"front/ludoroomh5/upgradeGift/disttest/".appendToBaseUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/ludoroomh5/upgradeGift/disttest/".appendToBaseUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${ServiceRegistry.getInstance().getPreferences().getVersionName()}"
     }
 
     fun reportCenterUrl(): String {
         // reportType=2 is fixed for every caller.
-        return "${"front/ludoroomh5/reportCenter/dist/".appendToBaseUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}&reportType=2"
+        return "${"front/ludoroomh5/reportCenter/dist/".appendToBaseUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${ServiceRegistry.getInstance().getPreferences().getVersionName()}&reportType=2"
     }
 
     fun bgStoreUrl(): String {
-        return "${"front/nestedpage/bgStore.html".appendToStaticUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${AppCompatViewProvider.getInstance().appConfig().versionName()}"
+        return "${"front/nestedpage/bgStore.html".appendToStaticUrl()}?lang=${LocaleUtils.getLanguageType()}&vs=${ServiceRegistry.getInstance().getPreferences().getVersionName()}"
     }
 
     /**

@@ -36,7 +36,7 @@ import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.ShuffledIntPicker
 import com.norrira.ludochat.utils.newExtParamMap
-import eventbus.DebugLog
+import app.eventbus.EventBus2
 import room.RoomLifecycleObserver
 import app.room.SpecialRoom
 import tracking.ClickReporter
@@ -639,7 +639,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
         }
 
         ludoRoom.lifecycleScope.launchWhenResumed {
-            DebugLog.getObservable("127").observe(ludoRoom) { obj ->
+            EventBus2.observeRoom("127").observe(ludoRoom) { obj ->
                 val likeModel = obj as? UserLikeModel ?: return@observe
                 val userId = likeModel.userid
                 val status = likeModel.status
@@ -702,13 +702,13 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
             }
         }
         ludoRoom.lifecycleScope.launchWhenResumed {
-            DebugLog.getObservable("128").observe(ludoRoom) { o ->
+            EventBus2.observeRoom("128").observe(ludoRoom) { o ->
                 val likeStateModel = o as? RoomLikeHourStateModel ?: return@observe
                 dispatchLikeRankShow(likeStateModel)
             }
         }
         ludoRoom.lifecycleScope.launchWhenResumed {
-            DebugLog.getObservable("141").observe(ludoRoom) { o ->
+            EventBus2.observeRoom("141").observe(ludoRoom) { o ->
                 val rankModel = o as? RoomLikeHourRankModel ?: return@observe
                 dispatchLikeWorldwideRankShow(rankModel)
             }

@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.milliseconds
-import logging.DebugLog
+import com.raldelor.logtools.LogTools
 import app.room.SpecialRoom
 
 /**
@@ -41,7 +41,7 @@ class RoomLoginResultTimeoutComponent(
 
     @Synchronized
     override fun onLoginRequestSent(requestRoomId: Long, requestId: String?) {
-        DebugLog.debug(logTag) { "onLoginRequestSent call requestRoomId:$requestRoomId requestId:$requestId isEnabled:${isEnabled()}" }
+        LogTools.logDebug(logTag) { "onLoginRequestSent call requestRoomId:$requestRoomId requestId:$requestId isEnabled:${isEnabled()}" }
         if (!isEnabled() || destroyed) {
             return
         }
@@ -61,7 +61,7 @@ class RoomLoginResultTimeoutComponent(
 
     @Synchronized
     override fun onLoginResult(responseRoomId: Long, requestId: String?): RoomLoginResultDecision {
-        DebugLog.debug(logTag) { "onLoginResult call responseRoomId:$responseRoomId requestId:$requestId isEnabled:${isEnabled()}" }
+        LogTools.logDebug(logTag) { "onLoginResult call responseRoomId:$responseRoomId requestId:$requestId isEnabled:${isEnabled()}" }
         if (!isEnabled()) {
             return RoomLoginResultDecision.CONTINUE
         }
@@ -88,7 +88,7 @@ class RoomLoginResultTimeoutComponent(
     }
 
     private fun cancelTimeout() {
-        DebugLog.debug(logTag) { "cancelTimeout call" }
+        LogTools.logDebug(logTag) { "cancelTimeout call" }
         // Cancel alone can't stop a job already past its delay and waiting for the lock; the
         // generation bump leaves onTimeout nothing to drain.
         generation += 1
@@ -97,7 +97,7 @@ class RoomLoginResultTimeoutComponent(
     }
 
     private fun onTimeout(timeoutGeneration: Long) {
-        DebugLog.debug(logTag) { "onLoginResultTimeout call isEnabled:${isEnabled()}" }
+        LogTools.logDebug(logTag) { "onLoginResultTimeout call isEnabled:${isEnabled()}" }
         if (!isEnabled()) return
         // The exit is dispatched after leaving the lock.
         val shouldExit = synchronized(this) {
@@ -122,7 +122,7 @@ class RoomLoginResultTimeoutComponent(
             }
         }
         if (shouldExit) {
-            DebugLog.debug(logTag) { "==> dispatch exit room event" }
+            LogTools.logDebug(logTag) { "==> dispatch exit room event" }
             val observer = RoomServiceHolder.observer
             if (observer != null) {
                 observer.exitRoom()
