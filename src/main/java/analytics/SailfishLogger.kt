@@ -62,10 +62,10 @@ object SailfishLogger {
                     addParams("http_ip", HostConfig2.apiUrl)
                     // Room id and socket mode are attached only while a room session exists.
                     RoomRepo.platform?.let { session ->
-                        addParams("room_id", session.sessionId)
-                        addParams("socket_pre_mode", session.isPreSocketMode)
+                        addParams("room_id", session.getSessionId())
+                        addParams("socket_pre_mode", session.preSocketMode)
                     }
-                    addParams("socket_enable", PreConnectProvider.getPreConnectState().isSocketEnabled())
+                    addParams("socket_enable", PreConnectProvider.getPreConnectState().isPreConnectEnabled())
                     addParams("socket_ip", HostConfig2.mineLorUrl)
                     addParams("file_host", HostConfig2.host3000)
                 }

@@ -81,7 +81,7 @@ object RoomRepo {
     fun leaveRoom(): Boolean {
         Logger2.info("RoomRepo","leaveRoom call")
         // The flag is cleared on every call, even when nothing is torn down and false is returned.
-        CachePrefs.instance.setFlag(false)
+        CachePrefs.isBlockBroadcastsSp = false
         // The platform is reset and dropped only while presence is active. Otherwise it is kept
         // and the call reports false.
         if (platform?.isPresenceActive() == true) {

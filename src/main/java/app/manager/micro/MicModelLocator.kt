@@ -11,7 +11,7 @@ import com.norrira.ludochat.manager.mic.model.MicModel
  * Null if the platform, the session or the component is missing.
  */
 fun getRoomMicComponent(): RoomMicModelComponent? {
-    return RoomRepo.platform?.session?.getMicModelComponent()
+    return RoomRepo.platform?.session?.roomMicModelComponent
 }
 
 /**

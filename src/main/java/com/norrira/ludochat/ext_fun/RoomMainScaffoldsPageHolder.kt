@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference
  * Holds at most one fragment. Each install replaces the previous one.
  */
 object RoomMainScaffoldsPageHolder {
-    private val TAG = getLogTagForTest { "RoomMainScaffolds" }
+    private val TAG = logTagForTest { "RoomMainScaffolds" }
 
     /**
      * Weak, so the holder never keeps a destroyed fragment alive.

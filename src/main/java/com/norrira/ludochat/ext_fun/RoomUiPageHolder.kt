@@ -10,7 +10,7 @@ object RoomUiPageHolder {
      */
     private var liveRoomFragmentRef: WeakReference<LiveRoomFragment>? = null
 
-    private val TAG = getLogTagForTest { "RoomUiPageHolder" }
+    private val TAG = logTagForTest { "RoomUiPageHolder" }
 
     fun getRoomUiPage(): LiveRoomFragment? {
         // Null when never installed, after unInstall(), or once the fragment is garbage-collected.

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ext_fun
 
+import app.config2.LogFacade
 import com.norrira.ludochat.utils.newExtParamMap
 import tracking.EventReporter
 import android.app.Activity
@@ -133,9 +134,9 @@ internal fun getTopFragment() = ServiceRegistry.getInstance().getPreferences().g
 
 internal inline fun getCurrentFragment() = getTopFragment()
 /**
- * Returns an empty string when no tag can be resolved.
+ * The tag is an empty string unless LogFacade.isLoggable() is true.
  */
-internal fun logTagForTest(tagBlock:()->String): String = resolveLogTag { tagBlock() } ?: ""
+internal fun logTagForTest(tagBlock:()->String): String = if (LogFacade.isLoggable()) tagBlock() else ""
 
 internal  fun isSystemFeatureEnabled() = LocaleUtils.isArabic()
 internal fun isNull(value:Any?) = value==null

@@ -38,7 +38,7 @@ internal suspend fun syncPremiseGateway(
     // Tries the gateway call up to the configured number of times; the last response and error are kept.
     for (attempt in 0 until attempts) {
         try {
-            val protoResponse = RoomGatewayProtoRepository.fetchVideoDownloadList()
+            val protoResponse = RoomGatewayProtoRepository.getVideoGiftList()
             response = protoResponse
             if (protoResponse.isSuccess) return protoResponse
             apiError = ApiError(

@@ -13,6 +13,7 @@ import android.util.SparseArray
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.api.repository.GiftHistoryRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.catchWithAction
@@ -76,7 +77,7 @@ object GiftManager {
 
     /** 礼物历史记录流 */
     private val giftHistoryFlow = flow<List<GiftConfigModel>?> {
-        emit(GiftHistoryRepository.fetchHistory(AccountManager.selfUid.toString()))
+        emit(GiftHistoryRepository.loadGiftHistory(AccountManager.selfUid.toString()))
     }.catch { emit(null) }
 
 
@@ -127,7 +128,7 @@ object GiftManager {
                 // syncGifts is called at most twice, and login runs only between the two calls. If
                 // the second result still needs relogin, that result is kept.
                 while (attempt < 2) {
-                    result = GiftRepository.syncGifts()
+                    result = RoomGatewayProtoRepository.getAllGiftList()
                     if (!needsGatewayRetry(result)) {
                         break
                     }
@@ -173,7 +174,7 @@ object GiftManager {
                     .catchWithAction { stallGroupsState.value = arrayListOf() }
             // giftGroupsState never completes on its own, but the zip ends once giftHistoryFlow
             // has emitted its single item.
-            GiftHistoryRepository.isHistoryEnabled() ->
+            GiftHistoryRepository.isRecordPending() ->
                 giftGroupsState.zip(giftHistoryFlow) { groups, historyList -> mergeGiftGroups(groups, historyList) }
             else -> flowOf(stallGroupsState.value)
         }

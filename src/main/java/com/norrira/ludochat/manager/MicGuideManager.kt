@@ -169,11 +169,11 @@ class MicGuideManager(val owner: LifecycleOwner, private val scope: CoroutineSco
     }
 
     private fun getConsumeMicGuideTime(): Int {
-        return CachePrefs.guideStore.micGuideTimes().get()
+        return CachePrefs.consumeMicGuideTimeSp().readValue()
     }
 
     private fun setConsumeMicGuideTime(value: Int) {
-        CachePrefs.guideStore.micGuideTimes().set(value)
+        CachePrefs.consumeMicGuideTimeSp().writeValue(value)
     }
 
     /**

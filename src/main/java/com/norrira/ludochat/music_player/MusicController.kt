@@ -299,7 +299,7 @@ object MusicController {
             EventReporter.logFirebaseEvent("InRoom_music_continued")
             playMusic(it)
             musicPlayerCommand?.seekTo(sbMusicProgress)
-            setVolume(CachePrefs.volumeSetting().get())
+            setVolume(CachePrefs.musicVolumeSp().readValue())
         }
     }
 

@@ -54,7 +54,7 @@ class RoomService : LifecycleService() {
         }
 
         // 将 RoomService 实例设置为目标
-        RoomServiceHolder.setTarget(this)
+        RoomServiceHolder.target = this
     }
 
     override fun onDestroy() {
@@ -78,7 +78,7 @@ class RoomService : LifecycleService() {
             logOnStartCommand(this, intent, flags, startId)
         }
         // 第二个参数使用默认值
-        observer.handleStartCommand(this)
+        observer.setServiceForeground(this)
         return super.onStartCommand(intent, flags, startId)
     }
 

@@ -1711,7 +1711,7 @@ class RoomServiceObserver : LifecycleEventObserver {
     }
 
     /**
-     * isOnMic defaults to the current RoomState value, read at each call. The same id, 2021,
+     * isOnMic defaults to the current RoomStateHolder value, read at each call. The same id, 2021,
      * serves as the notification id and the PendingIntent request code, so each call replaces the
      * one notification.
      */

@@ -51,7 +51,7 @@ class DailyTriggerLimiter {
      */
     fun loadAllEventsData(): ConcurrentHashMap<String, EventTriggerInfo> {
         LogTools.logError(TAG) { "loadAllEventsData call" }
-        val jsonString = CachePrefs.getEventsJson()
+        val jsonString = CachePrefs.dailyTriggerLimit
         var resultMap: ConcurrentHashMap<String, EventTriggerInfo>
         if (jsonString.isEmpty()) {
             resultMap = ConcurrentHashMap()
@@ -75,7 +75,7 @@ class DailyTriggerLimiter {
         LogTools.logError(TAG) { "saveAllEventsData call data:$data" }
         try {
             val jsonString = GsonProvider.getGson().toJson(data)
-            CachePrefs.saveEventsJson(jsonString)
+            CachePrefs.dailyTriggerLimit = jsonString
         } catch (e: Exception) {
             LogTools.logInfo(TAG) { "==> error serializing events data exception:$e" }
         }

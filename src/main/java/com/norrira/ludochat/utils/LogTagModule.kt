@@ -4,7 +4,7 @@ import com.norrira.ludochat.ext_fun.logTagForTest
 
 object LogTagModule {
     /**
-     * This is a getter, so getLogTagForTest runs on every read.
+     * This is a getter, so logTagForTest runs on every read.
      */
     val CLUB_RATING: String
         get() = logTagForTest { "ClubRating" }

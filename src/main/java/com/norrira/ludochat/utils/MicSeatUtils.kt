@@ -9,8 +9,8 @@ import com.norrira.ludochat.service.RoomStateStore
  */
 object MicSeatUtils {
     fun hasOpenMicSeat(): Boolean {
-        val micSeat = RoomStateStore.getMicSeatLives2()
-        val n = getPendingModel().getMicSeatCount()
+        val micSeat = RoomStateStore.micSeatLives
+        val n = getPendingModel().micCount
         for (idx in 0 until n) {
             // An index past the end of the live list gives a null state, and that seat counts as
             // open.

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.norrira.ludochat.ext_fun.getViewLifecycleOwnerOrNull
 import com.norrira.ludochat.ui.dialog.PageDialog
-import viewbind.BindingBase
+import androidx.viewbinding.ViewBinding
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.ParameterizedType
 
@@ -18,7 +18,7 @@ import java.lang.reflect.ParameterizedType
  */
 object ViewBindingUtil {
 
-    private fun <VB : BindingBase> bindReflectively(
+    private fun <VB : ViewBinding> bindReflectively(
         rootView: View,
         vbCls: Class<VB>
     ): VB {
@@ -28,7 +28,7 @@ object ViewBindingUtil {
         return method.invoke(null, rootView) as VB
     }
 
-    private fun <VB : BindingBase> inflateReflectively(
+    private fun <VB : ViewBinding> inflateReflectively(
         inflater: LayoutInflater,
         container: ViewGroup?,
         attachToParent: Boolean,
@@ -45,7 +45,7 @@ object ViewBindingUtil {
         return inflate.invoke(null, inflater, container, attachToParent) as VB
     }
 
-    fun <VB : BindingBase> bindWithGeneric(
+    fun <VB : ViewBinding> bindWithGeneric(
         genericOwner: Any,
         rootView: View
     ): VB {
@@ -56,7 +56,7 @@ object ViewBindingUtil {
         return bindLifecycleOwner(binding, genericOwner)
     }
 
-    fun <VB : BindingBase> inflateWithGeneric(
+    fun <VB : ViewBinding> inflateWithGeneric(
         genericOwner: Any,
         layoutInflater: LayoutInflater,
         parent: ViewGroup?,
@@ -69,7 +69,7 @@ object ViewBindingUtil {
         return bindLifecycleOwner(binding, genericOwner)
     }
 
-    private fun <VB : BindingBase> withGenericBindingClass(
+    private fun <VB : ViewBinding> withGenericBindingClass(
         genericOwner: Any,
         vbCreator: (Class<VB>) -> VB
     ): VB {
@@ -110,7 +110,7 @@ object ViewBindingUtil {
         throw IllegalArgumentException("There is no generic of ViewBinding.")
     }
 
-    private fun <VB : BindingBase> bindLifecycleOwner(
+    private fun <VB : ViewBinding> bindLifecycleOwner(
         binding: VB,
         genericOwner: Any
     ): VB {

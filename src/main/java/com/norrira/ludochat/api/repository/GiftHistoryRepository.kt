@@ -170,7 +170,7 @@ object GiftHistoryRepository{
               }
           }
 
-          GiftManager.instance.fetchOrUpdateGiftList().launchIn(this)
+          GiftManager.fetchOrUpdateGiftList().launchIn(this)
       }
 
 

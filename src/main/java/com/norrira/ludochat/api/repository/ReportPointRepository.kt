@@ -20,7 +20,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 import com.norrira.ludochat.network.gatewayCompleteState
 
-class ReportPointRepository {
+object ReportPointRepository {
 
     /**
      * The caller gets no result back; success or failure is visible only in the log line written

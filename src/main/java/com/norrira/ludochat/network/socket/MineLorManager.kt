@@ -1234,7 +1234,7 @@ class MineLorManager private constructor() {
         // Mentioned users without a uid are skipped. topmsguid stays unset when the sender or its
         // uid is null.
         textMessage.aiteUsers?.forEach {
-            it.getUid()?.also { uid -> builder.addReplymsgaiteuserids(uid) }
+            it.uid?.also { uid -> builder.addReplymsgaiteuserids(uid) }
         }
         message.from?.uid?.also { id ->
             builder.topmsguid = id

@@ -66,7 +66,7 @@ abstract class BaseGameComponent<T : Game>(
 
     private fun createGameStateFlow(it: RoomDataState<T>): MutableStateFlow<T> {
         val stateFlow: MutableStateFlow<T> =
-            GameManager.provideGameStateFlow<T>(gameType)
+            GameManager.providerGameStateFlowAndInitial<T>(gameType)
         return stateFlow
     }
 
