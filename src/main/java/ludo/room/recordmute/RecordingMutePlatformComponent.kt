@@ -13,7 +13,7 @@ import analytics.SailfishLogger
 import app.room.control.RoomHookController
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.manager.WebAudioRecorder
-import com.norrira.ludochat.ext_fun.RoomServiceHolder
+import com.norrira.ludochat.service.RoomServiceHolder
 import com.norrira.ludochat.music_player.MusicController
 import com.norrira.ludochat.music_player.MusicPlayerState
 import com.norrira.ludochat.service.RoomStateStore

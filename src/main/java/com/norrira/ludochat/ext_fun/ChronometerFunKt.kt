@@ -14,7 +14,7 @@ fun Chronometer.setCountdown(
         timeZone = TimeZone.getTimeZone("GMT")
     },
     countDownMilliseconds: Long,
-    block: (Chronometer, millisUntilFinished: Long) -> Unit = { _, _ -> }
+    block: Chronometer.(millisUntilFinished: Long) -> Unit = {}
 ): Chronometer {
 
     // 设置 Tick 监听器

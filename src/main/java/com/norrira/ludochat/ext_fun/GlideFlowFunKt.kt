@@ -43,17 +43,20 @@ fun loadDrawableFlow(
     errorResourceId: Int = 0
 ) = flowOf(GlideUtil.loadDrawable(context, path, holderResourceId, isCircle, isCenterCrop, dontAnimate, isOverride, width, height, errorResourceId))
 
-fun loadFileFlow(context: Context, path: String?) = flowOf(GlideUtil.downloadFile(context, path))
+/**
+ * The download is submitted when this function is called; the flow emits its future.
+ */
+fun loadFileFlow(context: Context, path: String?) = flowOf(GlideUtil.getDownloadRequest(context, path).submit())
 
 /**
  * No-op config: no timeout and interrupting cancel, so get waits with no time limit.
  */
 internal fun defaultConfig(it: TimeoutConfig) {}
 
-fun <T> Flow<Future<T>>.getV(iFutureTargetOPBlock: TimeoutConfig.() -> Unit) = flowOnIo(object :
+fun <T> Flow<Future<T>>.getV(iFutureTargetOPBlock: TimeoutConfig.() -> Unit): Flow<T?> = object :
     Flow<T?>{
     override suspend fun collect(collector: FlowCollector<T?>) = this@getV.collect(FutureGetCollector(collector, iFutureTargetOPBlock))
-})
+}.flowOnIo()
 
 /**
  * Any failure, such as a timeout, emits one null and ends the flow, so later futures are not

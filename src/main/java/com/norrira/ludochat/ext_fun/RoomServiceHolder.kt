@@ -12,5 +12,5 @@ object RoomServiceHolder : TargetHolder<RoomService>(if (LogFacade.isLoggable())
      * Null whenever no service target is held.
      */
     fun getObserver(): RoomServiceObserver? = getService()?.observer
-    fun getService(): RoomService? = target
+    fun getService(): RoomService? = getTarget()
 }

@@ -6,7 +6,6 @@ import android.os.Build
 import android.os.IBinder
 import androidx.lifecycle.LifecycleService
 import com.raldelor.logtools.LogTools
-import com.norrira.ludochat.ext_fun.RoomServiceHolder
 import java.lang.ref.WeakReference
 
 class RoomService : LifecycleService() {
@@ -54,7 +53,7 @@ class RoomService : LifecycleService() {
         }
 
         // 将 RoomService 实例设置为目标
-        RoomServiceHolder.target = this
+        RoomServiceHolder.setTarget(this)
     }
 
     override fun onDestroy() {

@@ -332,25 +332,25 @@ class RoomServiceObserver : LifecycleEventObserver {
                 // Called for its side effect. It makes the lazy record-mode flag resolve now,
                 // before any event handler below reads it.
                 isAudioChatRecord()
-                with(RoomEventBus) {
-                    get("110").observe(lifecycleOwner) { o ->
+                with(EventBus2) {
+                    observeRoom("110").observe(lifecycleOwner) { o ->
                         if (!isAudioChatRecord()) {
                             // Record mode skips the reconnector. Its reconnects go straight to the
                             // socket client.
-                            socketReconnector?.reconnect(o as? Boolean)
+                            socketReconnector?.setEnable(o as? Boolean)
                         }
                     }
 
-                    get("112").observe(lifecycleOwner) {
+                    observeRoom("112").observe(lifecycleOwner) {
                         if (isAudioChatRecord()) {
                             socketHolder.getSocketClient()?.reconnect()
                         } else {
-                            socketReconnector?.reconnectNow()
+                            socketReconnector?.reconnectIfNeeded(false)
                         }
                     }
 
                     //房间连接成功
-                    get("12", RoomSuccessEntity::class.java).observe(lifecycleOwner) { entity ->
+                    observeRoomTyped("12", RoomSuccessEntity::class.java).observe(lifecycleOwner) { entity ->
                         checkRoomEquals(entity)
                         val channelId = RoomStateHolder.channelId().value ?: 0L
                         val audioType = RoomStateHolder.audioType().value ?: 0
@@ -384,7 +384,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                     }
 
                     //错误码退出房间
-                    get("70", RoomErrorExitEvent::class.java).observe(lifecycleOwner) { exitEvent ->
+                    observeRoomTyped("70", RoomErrorExitEvent::class.java).observe(lifecycleOwner) { exitEvent ->
                         LogTools.logInfo(tag) { "Event.ROOM_ERROR_TIPS_AND_EXIT received event:$exitEvent" }
                         // The reset event is ignored by these exit handlers.
                         if (exitEvent == MeaninglessForResetEvent) {
@@ -394,7 +394,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                     }
 
                     //错误码退出房间，判断是否在房间内
-                    get("184", RoomErrorExitEvent::class.java).observe(lifecycleOwner) { exitEvent ->
+                    observeRoomTyped("184", RoomErrorExitEvent::class.java).observe(lifecycleOwner) { exitEvent ->
                         LogTools.logInfo(tag) { "Event.ROOM_SOCKET_UNCONNECTED_TIPS_AND_EXIT received event:$exitEvent" }
                         if (exitEvent != MeaninglessForResetEvent && RoomHookManager.isOnHook()) {
                             exitRoom(isClosePreSocket = true)
@@ -403,14 +403,14 @@ class RoomServiceObserver : LifecycleEventObserver {
                     }
 
                     //重连失败退出房间
-                    get("116", ExitByReconnectFail::class.java).observe(lifecycleOwner) { exitRes ->
+                    observeRoomTyped("116", ExitByReconnectFail::class.java).observe(lifecycleOwner) { exitRes ->
                         if (RoomHookManager.isOnHook() && exitRes != null && exitRes.exitType == 2) {
                             exitRoom(isClosePreSocket = true)
                             stopServiceWithToast()
                         }
                     }
 
-                    get("100").observe(lifecycleOwner) { channelKeyMsg ->
+                    observeRoom("100").observe(lifecycleOwner) { channelKeyMsg ->
                         if (channelKeyMsg is Message10029) {
                             val channelKeyRes = channelKeyMsg.channelkey
                             val reason = lastConnectionReason
@@ -434,29 +434,29 @@ class RoomServiceObserver : LifecycleEventObserver {
                         }
                     }
 
-                    get("111").observe(lifecycleOwner) {
+                    observeRoom("111").observe(lifecycleOwner) {
                         RoomDispatcher.dispatchChannelState()
                     }
 
-                    get("155").observe(lifecycleOwner) { o ->
+                    observeRoom("155").observe(lifecycleOwner) { o ->
                         if (o is Int) {
                             exitRoomOnHook()
                         }
                     }
 
-                    get("82").observe(lifecycleOwner) { o ->
+                    observeRoom("82").observe(lifecycleOwner) { o ->
                         if (o is Int) {
                             exitRoomOnHook()
                         }
                     }
 
-                    get("73").observe(lifecycleOwner) {
+                    observeRoom("73").observe(lifecycleOwner) {
                         if (isAudioChatRecord()) {
                             socketHolder.getSocketClient()?.reconnect()
                         }
                     }
 
-                    get("27").observe(lifecycleOwner) { any ->
+                    observeRoom("27").observe(lifecycleOwner) { any ->
                         if (any is Message10009) {
                             val blackUser = any.user
                             if (blackUser != null && blackUser.userid != AccountManager.selfUid) {
@@ -523,7 +523,7 @@ class RoomServiceObserver : LifecycleEventObserver {
      * 关闭socket重连器
      */
     fun releaseSocketReconnector() {
-        socketReconnector?.release()
+        socketReconnector?.destroy()
         socketReconnector = null
     }
 

@@ -1,7 +1,7 @@
 package com.norrira.ludochat.network.socket
 
 import com.lanvorio.ws.SocketState
-import com.norrira.ludochat.ext_fun.RoomServiceHolder
+import com.norrira.ludochat.service.RoomServiceHolder
 import com.norrira.ludochat.ext_fun.describeObject
 import com.norrira.ludochat.network.HostConfig2
 import com.norrira.ludochat.network.creuse.RoomPreSocketClient

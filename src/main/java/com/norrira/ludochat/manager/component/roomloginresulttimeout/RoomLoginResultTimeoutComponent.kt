@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import analytics.RoomTag2
 import analytics.TagLogger
 import com.norrira.games.common.utils.OptimizationSwitchConfig
-import com.norrira.ludochat.ext_fun.RoomServiceHolder
+import com.norrira.ludochat.service.RoomServiceHolder
 import com.norrira.ludochat.manager.component.scaffolds.room.RoomComponent
 import com.norrira.ludochat.model.ExitByReconnectFail
 import app.config2.LogFacade

@@ -16,7 +16,7 @@ import com.lanvorio.ws.ReconnectReason
 import com.lanvorio.ws.SocketState
 import com.lanvorio.ws.UnconnectedEvent
 import com.norrira.games.common.entity.NormalErrorExitEvent
-import com.norrira.ludochat.ext_fun.RoomServiceHolder
+import com.norrira.ludochat.service.RoomServiceHolder
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.service.RoomStateStore
 import kotlinx.coroutines.Job
