@@ -1,7 +1,11 @@
 package app.audio2
 
+import androidx.lifecycle.LifecycleOwner
 import app.room.RoomPlatform
 import app.room.socket.RoomPlatformObserver
+import app.room.socket.addLifecycleObserver
+import app.room.socket.onRoomIdChangedDefault
+import app.room.socket.removeLifecycleObserver
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 
@@ -18,6 +22,12 @@ class RoomAudioState : RoomPlatformObserver, UserAudioControl {
     constructor(ludoRoomPlatform: RoomPlatform) {
         this.ludoRoomPlatform = ludoRoomPlatform
     }
+
+    override fun getPlatform(): RoomPlatform = ludoRoomPlatform
+
+    override fun attachLifecycle(roomLifecycleOwner: LifecycleOwner) = addLifecycleObserver(roomLifecycleOwner)
+
+    override fun detachLifecycle(roomLifecycleOwner: LifecycleOwner) = removeLifecycleObserver(roomLifecycleOwner)
 
     override fun setVolume(uid: Int, volume: Int) {
         volumeByUid[uid] = volume
@@ -43,7 +53,7 @@ class RoomAudioState : RoomPlatformObserver, UserAudioControl {
     }
     
     override fun onRoomIdChanged(oldRoomId: Long, newRoomId: Long) {
-        super.onRoomIdChanged(oldRoomId, newRoomId)
+        onRoomIdChangedDefault(oldRoomId, newRoomId)
         // A repeated notice for the same room keeps the stored settings.
         if (oldRoomId == newRoomId) {
             return

@@ -49,7 +49,7 @@ class SpecialRoom(
      */
     val lifecycleBridge = RoomLifecycleBridge(this)
     private val lifecycleObserver = RoomLifecycleObserver(this)
-    val roomInfoCompletePlugin = RoomInfoCompletePlugin(this)
+    internal val roomInfoCompletePlugin = RoomInfoCompletePlugin(this)
     private val roomActiveDetailManager = RoomActiveDetailManager(this)
 
     val liveLikeManager = LiveLikeManager(this)

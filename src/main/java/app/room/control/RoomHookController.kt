@@ -41,16 +41,16 @@ object RoomHookController {
             hookView?.removeFromParent()
             hookView = null
             roomLoginModel = null
-            getRoomMicComponent()?.setRoomMicModel(FiveMicModel.instance)
+            getRoomMicComponent()?.setRoomMicModel(FiveMicModel)
             RoomVolumeReporter.flushVolumes()
             RoomLoginStack.refreshTimer()
             RoomStateStore.roomIdLive.value = 0L
-            RoomStateStore.setCountdown()
+            RoomStateStore.resetRoomState()
 
             // true cancels all room jobs and empties the login stack. false keeps the top entry so
             // the room can be returned to.
             if (isClearReturnRoomHistory) {
-                RoomTaskManger.cancelAllJobs()
+                RoomTaskManger.cancelAllTaskJobs()
                 RoomLoginStack.clear()
             } else {
                 RoomLoginStack.clearKeepTop()
@@ -58,7 +58,7 @@ object RoomHookController {
 
             // 仅在 preSocket 模式下关闭 room socket。
             val platform = RoomRepo.platform
-            if (platform != null && platform.isPreSocketMode) {
+            if (platform != null && platform.preSocketMode) {
                 MineLorManager.getInstance().closeMineLor(roomId, disconnectSocketInPreMode)
             }
 

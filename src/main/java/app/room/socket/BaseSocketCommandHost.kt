@@ -1,5 +1,6 @@
 package app.room.socket
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.google.protobuf.MessageLite
 import com.norrira.ludochat.manager.component.socketrelay.SocketCommandRelayComponent
@@ -18,6 +19,12 @@ import kotlin.coroutines.EmptyCoroutineContext
  */
 abstract class BaseSocketCommandHost : RoomPlatformObserver, SocketCommandRequester {
 
+    override fun attachLifecycle(roomLifecycleOwner: LifecycleOwner) = addLifecycleObserver(roomLifecycleOwner)
+
+    override fun detachLifecycle(roomLifecycleOwner: LifecycleOwner) = removeLifecycleObserver(roomLifecycleOwner)
+
+    override fun onRoomIdChanged(oldRoomId: Long, newRoomId: Long) = onRoomIdChangedDefault(oldRoomId, newRoomId)
+
     /**
      * Resolved once on first use; subclasses may override it to supply another manager.
      */
@@ -30,7 +37,7 @@ abstract class BaseSocketCommandHost : RoomPlatformObserver, SocketCommandReques
     ): Job {
         // Jobs run in platform's lifecycleScope and are cancelled when that lifecycle is
         // destroyed.
-        return platform.lifecycleScope.launch(context, start, block)
+        return getPlatform().lifecycleScope.launch(context, start, block)
     }
 
 
@@ -39,8 +46,8 @@ abstract class BaseSocketCommandHost : RoomPlatformObserver, SocketCommandReques
     }
 
     override val scope: CoroutineScope
-        get() = platform.lifecycleScope
+        get() = getPlatform().lifecycleScope
 
     override val relayComponent: SocketCommandRelayComponent
-        get() = platform.getSocketCommandRelay()
+        get() = getPlatform().socketCommandRelay
 }

@@ -46,7 +46,7 @@ class RoomComponentRegistry(val ludoRoomPlatform: RoomPlatform) {
     /**
      * Outside pre-socket mode this component is never created and gets no notifications.
      */
-    private val preSocketMode = if (ludoRoomPlatform.isPreSocketMode) registerComponent { createPreSocketMode(this) } else null
+    private val preSocketMode = if (ludoRoomPlatform.preSocketMode) registerComponent { createPreSocketMode(this) } else null
     val msgSendRate = registerComponent { createMsgSendRate(this) }
     val roomResource = registerComponent { createRoomResource(this) }
     /**

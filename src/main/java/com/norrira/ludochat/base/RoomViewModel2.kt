@@ -105,7 +105,7 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
         }
 
     fun observeRoomSuccessState(): StateFlow<RoomSuccessState?>? {
-        return roomManager?.roomInfoCompletePlugin?.getRoomSuccessState()
+        return roomManager?.roomInfoCompletePlugin?.loginSuccessState
     }
     val loadingUiStateManager: LoadingStateManager?
         get() {

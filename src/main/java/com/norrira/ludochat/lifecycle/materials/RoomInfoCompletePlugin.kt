@@ -22,13 +22,13 @@ internal class RoomInfoCompletePlugin(
         MutableSharedFlow(replay = 1)
 
     val loginSuccessState: MutableStateFlow<RoomSuccessState> =
-        ludoRoom.dataStore.stateFlow("loginSuccessState") {
+        ludoRoom.platform.getOrCreateStateFlow("loginSuccessState") {
             // Starts at room id 0 with empty info until event 12 arrives.
             MutableStateFlow(RoomSuccessState(0, RoomAnnoInfo()))
         }
 
     val loginSuccessEvent: MutableSharedFlow<RoomSuccessEntity> =
-        ludoRoom.dataStore.sharedFlow("loginSuccessEvent") {
+        ludoRoom.platform.getOrCreateSharedFlow("loginSuccessEvent") {
             // No replay or buffer: emits with no collector are lost, and emit waits for every
             // collector.
             MutableSharedFlow<RoomSuccessEntity>()
@@ -61,7 +61,7 @@ internal class RoomInfoCompletePlugin(
             // state.
             loginSuccessState.value = RoomSuccessState(
                 roomId = it.roomId,
-                roomInfo = it.roomLoginSuccessful
+                roomLoginSuccessful = it.roomLoginSuccessful
             )
             ludoRoom.lifecycleScope.launch {
                 loginSuccessEvent.emit(it)

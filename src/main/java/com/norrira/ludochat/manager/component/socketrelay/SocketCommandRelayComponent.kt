@@ -23,7 +23,9 @@ import com.norrira.ludochat.ext_fun.logSocketMessage
 
 class SocketCommandRelayComponent(ludoRoomPlatform: RoomPlatform) : BaseSocketCommandHost() {
 
-    override val platform: RoomPlatform = ludoRoomPlatform
+    private val platform: RoomPlatform = ludoRoomPlatform
+
+    override fun getPlatform(): RoomPlatform = platform
 
     private val channels = ConcurrentHashMap<Int, CommandChannel<*>>()
 

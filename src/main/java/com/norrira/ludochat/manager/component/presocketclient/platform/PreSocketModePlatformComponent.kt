@@ -23,7 +23,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 
 class PreSocketModePlatformComponent(ludoRoomPlatform: RoomPlatform) : BaseSocketCommandHost(){
-    override val platform: RoomPlatform = ludoRoomPlatform
+    private val platform: RoomPlatform = ludoRoomPlatform
+
+    override fun getPlatform(): RoomPlatform = platform
     /**
      * With logging off the tag is empty.
      */
