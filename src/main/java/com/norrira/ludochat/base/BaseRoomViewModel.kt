@@ -5,7 +5,7 @@ import com.norrira.ludochat.manager.component.disablechat.DisableChatComponent2
 import com.norrira.ludochat.manager.component.roomanno.ForbiddenType
 import com.norrira.ludochat.manager.like.LiveLikeManager
 import com.norrira.ludochat.manager.like.materials.LikeResBean
-import com.norrira.ludochat.manager.loadingUiState.RoomLoadingStateManager
+import com.norrira.ludochat.manager.loadingUiState.RoomLoadingUiManager
 import com.norrira.ludochat.manager.loadingUiState.RoomLoadingUiState
 import com.norrira.ludochat.manager.usershield.RoomUserShieldManager
 import com.norrira.ludochat.model.AnnoInfoChangeModel
@@ -40,7 +40,7 @@ import roomconfig.FragmentUtils
 import liveevent.LiveEvent
 import app.session.UserManager
 import roomevent.PackageUtils
-import roomservice.RoomContext
+import app.room.SpecialRoom
 import app.room.RoomRepo
 
 /**
@@ -232,20 +232,20 @@ open class BaseRoomViewModel : BaseViewModel(), AppServiceLocator {
         return getLiveLikeManager()?.observeLiveEvent()
     }
 
-    fun getGuessAnswerState(): StateFlow<GuessWhatAnswerModel>? {
-        return getRoomComponent()?.getGameManager()?.getGuessAnswerState()
+    fun getGuessAnswerState(): StateFlow<GuessWhatAnswerModel?>? {
+        return getRoomComponent()?.roomGameManager?.guessWhatAnswer
     }
 
-    fun getGuessSelectWordState(): StateFlow<GuessWhatSelectWordModel>? {
-        return getRoomComponent()?.getGameManager()?.getGuessSelectWordState()
+    fun getGuessSelectWordState(): StateFlow<GuessWhatSelectWordModel?>? {
+        return getRoomComponent()?.roomGameManager?.guessWhatSelectWord
     }
 
     fun getObserveCountdown(): StateFlow<CountdownValue<Long>>? {
         return getRoomComponent()?.getCountdownComponent()?.getCountdownFlow()
     }
 
-    fun getPkResultState(): StateFlow<PKResultModel>? {
-        return getRoomComponent()?.getGameManager()?.getPkResultState()
+    fun getPkResultState(): StateFlow<PKResultModel?>? {
+        return getRoomComponent()?.roomGameManager?.pkResult
     }
 
     fun resetCountdown() {
@@ -253,7 +253,7 @@ open class BaseRoomViewModel : BaseViewModel(), AppServiceLocator {
     }
 
     fun getGuessResultState(): StateFlow<GuessWhatResultModel?>? {
-        return getRoomComponent()?.getGameManager()?.getGuessResultState()
+        return getRoomComponent()?.roomGameManager?.guessWhatResult
     }
 
     /**
@@ -286,14 +286,14 @@ open class BaseRoomViewModel : BaseViewModel(), AppServiceLocator {
     }
 
     fun getRoomSuccessState(): StateFlow<RoomSuccessState?>? {
-        return getRoomComponent()?.getRoomInfoPlugin()?.getRoomSuccessState()
+        return getRoomComponent()?.roomInfoCompletePlugin?.loginSuccessState
     }
 
     fun observeLoadingState(): Flow<RoomLoadingUiState?>? {
-        return getLoadingStateManager()?.getState()
+        return getLoadingStateManager()?.getUiStateFlow()
     }
-    fun getLoadingStateManager(): RoomLoadingStateManager? {
-        return getRoomComponent()?.getPlatform()?.getLoadingStateManager()
+    fun getLoadingStateManager(): RoomLoadingUiManager? {
+        return RoomRepo.platform?.loadingUiStateHolder
     }
 
     fun getRoomConfigComponent(): FragmentUtils? {
@@ -302,8 +302,8 @@ open class BaseRoomViewModel : BaseViewModel(), AppServiceLocator {
         return RoomRepo.platform?.getFragmentUtils()
     }
 
-    fun getRoomComponent(): RoomContext? {
-        return RoomRepo.platform?.getRoomContext()
+    fun getRoomComponent(): SpecialRoom? {
+        return RoomRepo.platform?.session
     }
 
     fun getGiftComponent(): GiftComponent? {
@@ -315,7 +315,7 @@ open class BaseRoomViewModel : BaseViewModel(), AppServiceLocator {
     }
 
     fun getUserShieldManager(): RoomUserShieldManager? {
-        return getRoomComponent()?.getPlatform()?.getUserShieldManager()
+        return RoomRepo.platform?.userShieldManager
     }
 
     fun getForbiddenComponent(): ForbiddenComponent? {
@@ -327,7 +327,7 @@ open class BaseRoomViewModel : BaseViewModel(), AppServiceLocator {
     }
 
     fun getLiveLikeManager(): LiveLikeManager? {
-        return getRoomComponent()?.getLiveLikeManager()
+        return getRoomComponent()?.liveLikeManager
     }
 
     fun getCountdownComponent(): CountdownComponent? {

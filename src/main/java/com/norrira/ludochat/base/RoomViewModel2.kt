@@ -18,19 +18,19 @@ import com.norrira.ludochat.manager.component.game.undercover.UndercoverGameStat
 import com.norrira.ludochat.manager.component.game.youtube.YouTubeGameManager
 import com.norrira.ludochat.manager.component.mic.RoomMicModelComponent
 import com.norrira.ludochat.manager.component.moreset.ChatMessageClearer
-import com.norrira.ludochat.manager.component.msgrate.MsgRateConfig
-import com.norrira.ludochat.manager.component.msgrate.MsgRateDefaults
-import com.norrira.ludochat.manager.component.msgrate.MsgRateManager
+import com.norrira.ludochat.manager.component.msgrate.SendAllowed
+import com.norrira.ludochat.manager.component.msgrate.SendRateGate
+import com.norrira.ludochat.manager.component.msgrate.SendResult
 import com.norrira.ludochat.manager.component.redpacket.RedPacketManager
 import com.norrira.ludochat.manager.component.redpacket.RedPacketTargetType
 import com.norrira.ludochat.manager.component.roomanno.ForbiddenType
 import com.norrira.ludochat.manager.component.roomanno.RoomAnnoManager
-import com.norrira.ludochat.manager.component.roomres.RoomResComponent
+import com.norrira.ludochat.manager.component.roomres.RoomPlatformResourceComponent
 import com.norrira.ludochat.manager.component.theme.ThemeManager
 import com.norrira.ludochat.manager.like.LikeCount
 import com.norrira.ludochat.manager.like.LiveLikeManager
 import com.norrira.ludochat.manager.like.materials.LikeResBean
-import com.norrira.ludochat.manager.loadingUiState.LoadingStateManager
+import com.norrira.ludochat.manager.loadingUiState.RoomLoadingUiManager
 import com.norrira.ludochat.manager.loadingUiState.RoomLoadingUiState
 import com.norrira.ludochat.manager.usershield.RoomUserShieldManager
 import com.norrira.ludochat.model.AnnoInfoChangeModel
@@ -58,7 +58,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import app.room.SpecialRoom as LudoRoom
-import room.RoomRepo
+import app.room.RoomRepo
 
 /**
  * Also acts as the ImageSizeProvider for announcement images, handing the lookup to the room's
@@ -72,7 +72,7 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
      */
     val roomManager: LudoRoom?
         get() {
-            return RoomRepo.getCurrentRoom()?.getCurrentRoom()
+            return RoomRepo.platform?.session
         }
 
     val seatManager: PropsStateHolder?
@@ -107,19 +107,19 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
     fun observeRoomSuccessState(): StateFlow<RoomSuccessState?>? {
         return roomManager?.roomInfoCompletePlugin?.loginSuccessState
     }
-    val loadingUiStateManager: LoadingStateManager?
+    val loadingUiStateManager: RoomLoadingUiManager?
         get() {
-            return roomManager?.roomPlatform?.getLoadingUiState()
+            return RoomRepo.platform?.loadingUiStateHolder
         }
 
     /**
      * Reads the component from RoomRepo's holder directly rather than through roomManager, so it
      * does not depend on the inner LudoRoom lookup.
      */
-    val roomResManager: RoomResComponent?
+    val roomResManager: RoomPlatformResourceComponent?
         get() {
-            val currentRoom = RoomRepo.getCurrentRoom()
-            return currentRoom?.getRoomResComponent()
+            val currentRoom = RoomRepo.platform
+            return currentRoom?.roomResourceManager
         }
 
     val themeStateFlow: StateFlow<RoomServiceHolder?>?
@@ -218,7 +218,7 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
 
     private val userShieldManager: RoomUserShieldManager?
         get() {
-            return roomManager?.roomPlatform?.userShieldManager
+            return roomManager?.platform?.userShieldManager
         }
 
     /**
@@ -307,11 +307,11 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
      * list rather than null.
      */
     fun getPelnoVelInfos(): List<PelnoVelInfoModel?> {
-        return roomResManager?.pelnoVelInfos ?: ArrayList()
+        return roomResManager?.getBlindBoxes() ?: ArrayList()
     }
 
     fun getSponsorGifts(): List<SponsorGiftInfoModel?> {
-        return roomResManager?.sponsorGifts ?: ArrayList()
+        return roomResManager?.getSponsorGifts() ?: ArrayList()
     }
 
     fun observeGameEvent(): SharedFlow<Boolean?>? {
@@ -417,7 +417,7 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
      * loading 状态
      */
     fun observeLoadingUiState(): Flow<RoomLoadingUiState?>? {
-        return loadingUiStateManager?.uiState
+        return loadingUiStateManager?.getUiStateFlow()
     }
 
     /**
@@ -444,24 +444,24 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
      * Taken from RoomRepo's holder directly, like roomResManager, so it works without the LudoRoom
      * lookup.
      */
-    val msgRateManager: MsgRateManager?
+    val msgRateManager: SendRateGate?
         get() {
-            return RoomRepo.getCurrentRoom()?.getMsgRateComponent()
+            return RoomRepo.platform?.messageRateLimiter
         }
 
     /**
-     * Never null: when the component is missing, MsgRateDefaults.DEFAULT is used.
+     * Never null: when the component is missing, SendAllowed is used.
      */
-    val msgRateConfig: MsgRateConfig
+    val msgRateConfig: SendResult
         get() {
-            return msgRateManager?.config ?: MsgRateDefaults.DEFAULT
+            return msgRateManager?.trySendMessage() ?: SendAllowed
         }
 
     /**
      * True only when a holder exists and reports pre-socket mode.
      */
     fun isRoomManagerEnabled(): Boolean {
-        return RoomRepo.getCurrentRoom()?.isPreSocketMode() == true
+        return RoomRepo.platform?.preSocketMode == true
     }
 
     /**

@@ -24,7 +24,7 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import app.domain.config.CachePrefs
-import room.RoomRepo
+import app.room.RoomRepo
 import java.net.MalformedURLException
 import java.net.URL
 import java.util.concurrent.atomic.AtomicBoolean
@@ -80,7 +80,7 @@ object WebDomainWhitelist {
             if (isUpdating.compareAndSet(false, true)) {  //检查isUpdating字段的值是否等于false，如果为false则，将其设置为true
                 // The check runs in the current room's lifecycle scope on the Default dispatcher.
                 // Without a room, the flag is released at once and a later call tries again.
-                RoomRepo.getCurrentRoom()?.lifecycleScope?.launch(Dispatchers.Default) {
+                RoomRepo.platform?.lifecycleScope?.launch(Dispatchers.Default) {
                     try {
                         if (ActivityManagerUtils.isAvailableLowMemory()) {
                             isLowMemory = true

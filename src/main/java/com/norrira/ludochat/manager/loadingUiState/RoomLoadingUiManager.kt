@@ -12,7 +12,7 @@ class RoomLoadingUiManager(val ludoRoomPlatform: RoomPlatform) : RoomLifecycleOb
     companion object {
         // Goes through the active platform's holder and does nothing when no platform is present.
         fun updateUiState(state: RoomLoadingUiState) {
-            RoomRepo.getPlatform()?.getLoadingUiStateHolder()?.setUiState(state)
+            RoomRepo.platform?.loadingUiStateHolder?.setUiState(state)
         }
     }
 

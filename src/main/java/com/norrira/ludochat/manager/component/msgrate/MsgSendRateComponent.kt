@@ -14,7 +14,7 @@ import android.os.SystemClock
 import com.norrira.ludochat.utils.newExtParamMap
 import androidx.lifecycle.LifecycleOwner
 import com.raldelor.logtools.LogTools
-import com.norrira.ludochat.lifecycle.ext.onLoginSuccess
+import com.norrira.ludochat.lifecycle.ext.launchWhenLoginSuccessIfAvailable
 import com.norrira.ludochat.model.RateLimitRule
 import com.norrira.ludochat.model.RefreshChatCd
 import com.norrira.ludochat.service.RoomService2
@@ -23,7 +23,10 @@ import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import tracking.EventReporter
 import app.domain.config.CachePrefs
 import debug.DebugFlags
-import roomcomponent.RateCheckable
+import app.room.socket.RoomPlatformObserver
+import app.room.socket.addLifecycleObserver
+import app.room.socket.onRoomIdChangedDefault
+import app.room.socket.removeLifecycleObserver
 import app.room.RoomPlatform
 
 /**
@@ -32,12 +35,12 @@ import app.room.RoomPlatform
  */
 class MsgSendRateComponent(
     private val ludoRoomPlatform: RoomPlatform
-) : RateCheckable, MsgRateManager {
+) : RoomPlatformObserver, SendRateGate {
 
     /**
      * Empty when debug logging is off.
      */
-    private val tag = if (DebugFlags.isLogEnabled()) {
+    private val tag = if (DebugFlags.isDebug()) {
         "MsgSendRateComponent"
     } else {
         ""
@@ -81,19 +84,19 @@ class MsgSendRateComponent(
      * 尝试发送消息，检查频率限制
      * 包含惩罚机制、冷却检查和滑动窗口算法
      *
-     * @return MsgRateCooldown 表示在冷却中，返回剩余冷却时间；否则返回 MsgRateAllowed
+     * @return SendBlocked 表示在冷却中，返回剩余冷却时间；否则返回 SendAllowed
      */
-    override operator fun invoke(): MsgRateConfig {
+    override fun trySendMessage(): SendResult {
         val currentTime = SystemClock.elapsedRealtime()
         // 检查是否在冷却期内
         val cdTime = currentCooldown()
         // Example: cooldown 1500, last send at 10_000 and now 10_900 give 600, so
-        // MsgRateCooldown(600) is returned and nothing is recorded.
+        // SendBlocked(600) is returned and nothing is recorded.
         val remainingMs = cdTime - (currentTime - lastSendTime)
         LogTools.logDebug(tag) { "canSendMessage call currentTime:$currentTime cooldown:$cdTime remainingMs:$remainingMs" }
         if (remainingMs > 0) {
             LogTools.logDebug(tag) { "==> can`t send message remainingMs:${remainingMs}" }
-            return MsgRateCooldown(remainingMs)
+            return SendBlocked(remainingMs)
         }
         // Recorded only on the allowed path, so refused attempts never count toward rate rules.
         lastSendTime = currentTime
@@ -107,13 +110,19 @@ class MsgSendRateComponent(
             cleanupTimestamps(currentTime)
         }
         LogTools.logDebug(tag) { "==> can send message" }
-        return MsgRateAllowed
+        return SendAllowed
 
     }
 
-    override fun platform(): RoomPlatform {
+    override fun getPlatform(): RoomPlatform {
         return ludoRoomPlatform
     }
+
+    override fun attachLifecycle(roomLifecycleOwner: LifecycleOwner) = addLifecycleObserver(roomLifecycleOwner)
+
+    override fun detachLifecycle(roomLifecycleOwner: LifecycleOwner) = removeLifecycleObserver(roomLifecycleOwner)
+
+    override fun onRoomIdChanged(oldRoomId: Long, newRoomId: Long) = onRoomIdChangedDefault(oldRoomId, newRoomId)
 
     /**
      * 获取当前冷却时间
@@ -232,7 +241,7 @@ class MsgSendRateComponent(
      */
     private suspend fun loginSuccess() {
         // 读取发送频率限流配置
-        val data = ParamConfigReader.readMessageRateConfig()
+        val data = ParamConfigReader.readMessageRate()
         val remoteMsgSendCds = data.refreshData
         val remoteRateLimitRule = data.punishThresholdData
         // 更新基于房间人数的冷却配置
@@ -268,7 +277,7 @@ class MsgSendRateComponent(
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         // 登录成功后读取限流配置
-        platform().onLoginSuccess {
+        getPlatform().launchWhenLoginSuccessIfAvailable {
             loginSuccess()
         }
     }

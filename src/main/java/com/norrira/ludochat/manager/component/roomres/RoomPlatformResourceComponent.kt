@@ -10,16 +10,27 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import app.config2.LogFacade
-import com.norrira.ludochat.manager.component.roomres.PlatformAware
+import app.room.socket.RoomPlatformObserver
+import app.room.socket.addLifecycleObserver
+import app.room.socket.onRoomIdChangedDefault
+import app.room.socket.removeLifecycleObserver
 import app.room.RoomPlatform as LudoRoomPlatform
 
 /**
  * 房间资源组件，负责订阅房间资源状态并向外提供礼物/宝箱资源。
  */
-class RoomPlatformResourceComponent(ludoRoomPlatform: LudoRoomPlatform) : PlatformAware, ResourceHost,
+class RoomPlatformResourceComponent(ludoRoomPlatform: LudoRoomPlatform) : RoomPlatformObserver, ResourceHost,
     GiftAndPelnoVelProvider {
 
-    override val platform: LudoRoomPlatform = ludoRoomPlatform
+    private val platform: LudoRoomPlatform = ludoRoomPlatform
+
+    override fun getPlatform(): LudoRoomPlatform = platform
+
+    override fun attachLifecycle(roomLifecycleOwner: LifecycleOwner) = addLifecycleObserver(roomLifecycleOwner)
+
+    override fun detachLifecycle(roomLifecycleOwner: LifecycleOwner) = removeLifecycleObserver(roomLifecycleOwner)
+
+    override fun onRoomIdChanged(oldRoomId: Long, newRoomId: Long) = onRoomIdChangedDefault(oldRoomId, newRoomId)
 
     /**
      * The tag is an empty string when logging is not enabled.
@@ -38,7 +49,7 @@ class RoomPlatformResourceComponent(ludoRoomPlatform: LudoRoomPlatform) : Platfo
         // If the session or its resource component is absent, nothing subscribes. resourceState
         // then stays null, and both getters return empty lists.
         val readableRoomResourceStateFlow = platform.session?.roomComponents?.roomResourceComponent
-            ?.state
+            ?.resourceState
         LogTools.logError(tag) { formatReadableStateLog(readableRoomResourceStateFlow) }
         readableRoomResourceStateFlow?.let { readableRoomResource ->
             platform.lifecycleScope.launch {

@@ -25,7 +25,7 @@ import com.norrira.ludochat.ext_fun.identityHex
 import com.norrira.ludochat.lifecycle.ext.observeRoomEntity
 import com.norrira.ludochat.manager.RoomTaskManger
 import com.norrira.ludochat.manager.component.scaffolds.room.BaseRoomComponent
-import com.norrira.ludochat.manager.loadingUiState.LoadingStateManager
+import com.norrira.ludochat.manager.loadingUiState.RoomLoadingUiManager
 import com.norrira.ludochat.manager.loadingUiState.RoomLoadingUiState
 import com.norrira.ludochat.model.RoomLoginModel
 import com.norrira.ludochat.network.creuse.PreSocketConfig
@@ -44,7 +44,7 @@ import app.coroutine.RwsLogger
 import debug.DebugFlags
 import retry.SocketRetryManager
 import app.room.SpecialRoom as LudoRoom
-import room.RoomRepo
+import app.room.RoomRepo
 import app.ws.event.SocketEvent
 import socketrequest.SocketRequestType
 import tracking.ToastUtil
@@ -326,7 +326,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
                 // watcher stays active until cancelled.
                 it.socketState
                     .filter { it is SocketState.Open }
-                    .collect { LoadingStateManager.setLoadingState(RoomLoadingUiState.PRE_SOCKET_CONNECTED) }
+                    .collect { RoomLoadingUiManager.updateUiState(RoomLoadingUiState.PRE_SOCKET_CONNECTED) }
             }
         }
     }
@@ -381,7 +381,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
 
         // The audio instance is released only if a room is present, the leave-channel switch is
         // on, and audio reports itself enabled.
-        if (!RoomRepo.isRoomAbsent() && OptimizationSwitchConfig.isLeaveChannelEnabled()) {
+        if (!RoomRepo.canEnterRoom() && OptimizationSwitchConfig.isLeaveChannelEnabled()) {
             AudioEventListener.instance.let {
                 if (it.isEnabled()) {
                     it.release()
@@ -456,7 +456,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
     private fun sendLoginRequest(roomModel: RoomLoginModel) {
         // The loading stage is set before sending, even when preSocketClient is null and no login
         // goes out.
-        LoadingStateManager.setLoadingState(RoomLoadingUiState.PRE_SOCKET_SEND_LOGIN)
+        RoomLoadingUiManager.updateUiState(RoomLoadingUiState.PRE_SOCKET_SEND_LOGIN)
         socketHolder.preSocketClient?.sendLogin(roomModel)
     }
 
