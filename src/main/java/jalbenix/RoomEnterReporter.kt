@@ -61,11 +61,11 @@ object RoomEnterReporter {
         // CODE_ERROR1 is the fallback for codes that toErrorCode does not list, so those are
         // logged under a tag separate from the mapped failures.
         if (barCode == ErrorCode.CODE_ERROR1) {
-            SailfishLogger.instance.debug(RoomTag2.loginErrorUnknown) {
+            SailfishLogger.debug(RoomTag2.loginErrorUnknown) {
                 "login room request error, errorCode = $errorCode, roomId = $roomId"
             }
         } else if (barCode != ErrorCode.CODE_SUCCESS) {
-            SailfishLogger.instance.debug(RoomTag2.loginError) {
+            SailfishLogger.debug(RoomTag2.loginError) {
                 "login room request error, errorCode = $errorCode, roomId = $roomId"
             }
         }

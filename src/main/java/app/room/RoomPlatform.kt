@@ -138,7 +138,7 @@ class RoomPlatform(
         get() = dispatcherLazy.value
 
     fun onUserSwitch(user: GameUser?) {
-        UserInfoNotifier.notifyUserInfo(this, user)
+        RoomUserInfoNotifier.notifyUserInfo(this, user)
         Logger2.info(logTag, "onUserSwitch call userIdx:${user?.userBasicInfo?.idx}")
     }
 

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.ext_fun
 
-import AppLocaleConfig.LocaleSettings
+import app.util2.LocaleUtils
+import app.util2.ResourceUtils
 import android.os.Build
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -18,7 +19,7 @@ fun EditText.applyRtlAlignment() {
     if (Build.MANUFACTURER.lowercase().contains("huawei") || Build.BRAND.lowercase() == "huawei" || Build.BRAND.lowercase() == "honor") {
         // Alignment is forced to text start only when the app is not in Arabic but the system
         // language is Arabic or Urdu.
-        if (!LocaleSettings.isArabic() && (LocaleSettings.getSystemLanguageCode() == "ar" || LocaleSettings.getSystemLanguageCode() == "ur")) {
+        if (!LocaleUtils.isArabic() && (LocaleUtils.getSystemLanguageCode() == "ar" || LocaleUtils.getSystemLanguageCode() == "ur")) {
             textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         }
     }

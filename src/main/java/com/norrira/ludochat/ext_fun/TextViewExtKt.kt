@@ -35,7 +35,7 @@ import com.norrira.ludochat.view.textspan.CustumTextColorSpan
 import com.norrira.ludochat.view.textspan.LinearGradientFontSpan
 import com.norrira.ludochat.view.textspan.StrokeTxtSpan
 import app.font.AppFonts
-import locale.LocaleSettings
+import app.util2.LocaleUtils
 import mention.ClickableMovementMethod
 import mention.WideTouchMovementMethod
 
@@ -249,7 +249,7 @@ fun Paint.measureFittingText(
     val measuredWidth = FloatArray(1)
     var lastSize = 0f
     var ellipsized = ""
-    val ltr = !LocaleSettings.isArabic()
+    val ltr = !LocaleUtils.isArabic()
     for (size in floatArray) {
         lastSize = size
         textSize = size
@@ -396,7 +396,7 @@ fun TextView.setGradientText(
 }
 
 fun TextView.setStartDrawable(drawable: Drawable?): TextView {
-    if (LocaleSettings.isArabic()) {
+    if (LocaleUtils.isArabic()) {
         setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
     } else {
         setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
@@ -514,7 +514,7 @@ fun CheckedTextView.setCheckedWithBackground(isChecked: Boolean) {
 
 
 fun TextView.setEndDrawable(drawable: Drawable?): TextView {
-    if (LocaleSettings.isArabic()) {
+    if (LocaleUtils.isArabic()) {
         setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
     } else {
         setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
@@ -591,7 +591,7 @@ fun Int.getRoomLevelDrawableRes(): Int {
  * Like [setStartDrawable], but uses setCompoundDrawables, so the drawable's bounds must already be set.
  */
 fun TextView.setStartDrawableRaw(drawable: Drawable?): TextView {
-    if (LocaleSettings.isArabic()) {
+    if (LocaleUtils.isArabic()) {
         setCompoundDrawables(null, null, drawable, null)
     } else {
         setCompoundDrawables(drawable, null, null, null)

@@ -247,21 +247,22 @@ open class RoomInfoModel(
      * roomserverip may hold several hosts separated by semicolons, so "a;b" gives [a, b]. Blank or
      * whitespace falls back to the default room socket URL.
      */
-    fun getIp(): List<String> {
-        val ipList = ArrayList<String>()
-        if (roomserverip.isBlank()) {
-            ipList.add(HostConfig2.mineLorUrl)
-            return ipList
-        }
+    val ip: List<String>
+        get() {
+            val ipList = ArrayList<String>()
+            if (roomserverip.isBlank()) {
+                ipList.add(HostConfig2.mineLorUrl)
+                return ipList
+            }
 
-        val split = roomserverip.split(";")
-        if (split.isEmpty()) {
-            ipList.add(roomserverip)
+            val split = roomserverip.split(";")
+            if (split.isEmpty()) {
+                ipList.add(roomserverip)
+                return ipList
+            }
+            ipList.addAll(split)
             return ipList
         }
-        ipList.addAll(split)
-        return ipList
-    }
 
     /**
      * The capacity depends on bartype, with null treated as 1. For example, bartype "3" with

@@ -36,7 +36,7 @@ class MusicPlayer {
         audioChatService.setLooping(true)
         this.audioChatService = audioChatService
         this.sdkType = roomSDKType
-        MusicController.registerPlayer(this)
+        MusicController.initController(this)
     }
 
     fun getPosition(): Int {
@@ -83,7 +83,7 @@ class MusicPlayer {
             // From API 29 the track is played by its MediaStore content URI built from music.id;
             // the existence check above still uses the raw path.
             if (Build.VERSION.SDK_INT > 28) {
-                val uri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, music.id)
+                val uri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, music.id.toLong())
                 tempPath = uri.toString()
             }
             if (audioMixingActive) {

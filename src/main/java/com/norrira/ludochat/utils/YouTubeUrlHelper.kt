@@ -41,13 +41,13 @@ object YouTubeUrlHelper {
     fun isYouTubeUrlSafe(url: String?): Boolean = (
         if (isDebugBuild()) runCatching { isYouTubeUrl(url) } else Result.success(isYouTubeUrl(url))
     ).onFailure {
-        SailfishLogger.w(RoomTag2.youtubeVideo) { youTubeUrlErrorMessage(url, it) }
+        SailfishLogger.warn(RoomTag2.youtubeVideo) { youTubeUrlErrorMessage(url, it) }
     }.getOrDefault(false)
 
     fun isAccountLoginSafe(url: String?): Boolean = (
         if (isDebugBuild()) runCatching { isAccountLoginUrl(url) } else Result.success(isAccountLoginUrl(url))
     ).onFailure {
-        SailfishLogger.w(RoomTag2.youtubeVideo) { accountLoginUrlErrorMessage(url, it) }
+        SailfishLogger.warn(RoomTag2.youtubeVideo) { accountLoginUrlErrorMessage(url, it) }
     }.getOrDefault(false)
 
     fun isYouTubeUrl(url: String?): Boolean {
@@ -82,7 +82,7 @@ object YouTubeUrlHelper {
     fun isBrowserUrl(url: String?): Boolean = (
         if (isDebugBuild()) runCatching { isAllowedYouTubeBrowserUrl(url) } else Result.success(isAllowedYouTubeBrowserUrl(url))
     ).onFailure {
-        SailfishLogger.w(RoomTag2.youtubeVideo) { browserUrlErrorMessage(url, it) }
+        SailfishLogger.warn(RoomTag2.youtubeVideo) { browserUrlErrorMessage(url, it) }
     }.getOrDefault(false)
 
     fun isAddableVideoUrl(url: String?): Boolean {
@@ -98,7 +98,7 @@ object YouTubeUrlHelper {
     fun extractVideoId(url: String?): String? = (
         if (isDebugBuild()) runCatching { extractAddableVideoId(url) } else Result.success(extractAddableVideoId(url))
     ).onFailure {
-        SailfishLogger.w(RoomTag2.youtubeVideo) { addableVideoIdErrorMessage(url, it) }
+        SailfishLogger.warn(RoomTag2.youtubeVideo) { addableVideoIdErrorMessage(url, it) }
     }.getOrNull()
 
     private fun extractAddableVideoId(url: String?): String? {
