@@ -13,11 +13,11 @@ import android.graphics.Point
 import app.broadcast.ConsumableEvent
 import app.session.UserManager
 import com.norrira.ludochat.manager.PropsStateHolder
-import com.norrira.ludochat.manager.component.disablechat.DisableChatManager
+import com.norrira.ludochat.manager.component.disablechat.DisableChatController
 import com.norrira.ludochat.manager.component.game.undercover.UndercoverGameState
 import com.norrira.ludochat.manager.component.game.youtube.YouTubeGameManager
 import com.norrira.ludochat.manager.component.mic.RoomMicModelComponent
-import com.norrira.ludochat.manager.component.moreset.ChatMessageClearer
+import com.norrira.ludochat.manager.component.moreset.RoomMoreSetContract
 import com.norrira.ludochat.manager.component.msgrate.SendAllowed
 import com.norrira.ludochat.manager.component.msgrate.SendRateGate
 import com.norrira.ludochat.manager.component.msgrate.SendResult
@@ -26,7 +26,7 @@ import com.norrira.ludochat.manager.component.redpacket.RedPacketTargetType
 import com.norrira.ludochat.manager.component.roomanno.ForbiddenType
 import com.norrira.ludochat.manager.component.roomanno.RoomAnnoManager
 import com.norrira.ludochat.manager.component.roomres.RoomPlatformResourceComponent
-import com.norrira.ludochat.manager.component.theme.ThemeManager
+import com.norrira.ludochat.manager.component.theme.RoomThemeApi
 import com.norrira.ludochat.manager.like.LikeCount
 import com.norrira.ludochat.manager.like.LiveLikeManager
 import com.norrira.ludochat.manager.like.materials.LikeResBean
@@ -51,6 +51,7 @@ import com.norrira.ludochat.model.game.event.PKResultModel
 import com.norrira.ludochat.model.sponsoredgifts.SponsorGiftInfoModel
 import com.norrira.ludochat.manager.component.roomanno.ImageSizeProvider
 import com.norrira.ludochat.service.RoomBackgroundState
+import com.norrira.ludochat.service.LoginCaseTheme
 import com.norrira.ludochat.service.RoomServiceHolder
 import com.norrira.proto.GiftBoxResourceReply
 import kotlinx.coroutines.flow.Flow
@@ -80,18 +81,18 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
             return roomManager?.getSeatManager()
         }
 
-    val moreSetManager: ChatMessageClearer?
+    val moreSetManager: RoomMoreSetContract?
         get() {
-            return roomManager?.getMoreSetManager()
+            return roomManager?.roomMoreSetContract
         }
 
     fun isHost(): Boolean {
         return RoomIdentity.isHost
     }
 
-    val themeManager: ThemeManager?
+    val themeManager: RoomThemeApi?
         get() {
-            return roomManager?.getThemeManager()
+            return roomManager?.roomThemeApi
         }
     /**
      * Prefers the theme manager's background state and falls back to the RoomServiceHolder
@@ -122,7 +123,7 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
             return currentRoom?.roomResourceManager
         }
 
-    val themeStateFlow: StateFlow<RoomServiceHolder?>?
+    val themeStateFlow: StateFlow<LoginCaseTheme>?
         get() {
             return themeManager?.getThemeState()
         }
@@ -264,13 +265,13 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
     /**
      *聊天
      */
-    private val disableChatManager: DisableChatManager?
+    private val disableChatManager: DisableChatController?
         get() {
-            return roomManager?.disableChatManager
+            return roomManager?.disableChatController
         }
 
     fun observeDisableChat(): Flow<DisableChatState?>? {
-        return disableChatManager?.observeState()
+        return disableChatManager?.getDisableChatStateFlow()
     }
 
     /**
@@ -278,7 +279,7 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
      */
     val disableChatState: DisableChatState?
         get() {
-            return disableChatManager?.currentState
+            return disableChatManager?.getDisableChatState()
         }
 
     /**
@@ -290,7 +291,7 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
     }
 
     fun resetDisableChat() {
-        disableChatManager?.reset()
+        disableChatManager?.resetDisableChat()
     }
 
     /**
