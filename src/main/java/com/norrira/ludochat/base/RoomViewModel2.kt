@@ -15,7 +15,7 @@ import app.session.UserManager
 import com.norrira.ludochat.manager.PropsStateHolder
 import com.norrira.ludochat.manager.component.disablechat.DisableChatController
 import com.norrira.ludochat.manager.component.game.undercover.UndercoverGameState
-import com.norrira.ludochat.manager.component.game.youtube.YouTubeGameManager
+import com.norrira.ludochat.manager.component.game.youtube.YoutubeComponent
 import com.norrira.ludochat.manager.component.mic.RoomMicModelComponent
 import com.norrira.ludochat.manager.component.moreset.RoomMoreSetContract
 import com.norrira.ludochat.manager.component.msgrate.SendAllowed
@@ -233,7 +233,7 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
 
     val micModel: RoomMicModelComponent?
         get() {
-            return roomManager?.getMicModel()
+            return roomManager?.roomMicModelComponent
         }
 
     fun observeForbiddenEnabled(): StateFlow<Boolean?>? {
@@ -316,12 +316,12 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
     }
 
     fun observeGameEvent(): SharedFlow<Boolean?>? {
-        return roomManager?.roomGameManager?.gameEvent
+        return roomManager?.roomGameManager?.rocketBox
     }
 
-    val youtubeManager: YouTubeGameManager?
+    val youtubeManager: YoutubeComponent?
         get() {
-            return roomManager?.youtubeManager
+            return roomManager?.youtubeComponent
         }
 
     val undercoverManager: UndercoverGameState?
@@ -339,17 +339,17 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
 
     val guessWhatAnswerState: StateFlow<GuessWhatAnswerModel?>?
         get() {
-            return roomManager?.roomGameManager?.guessWhatAnswerState
+            return roomManager?.roomGameManager?.guessWhatAnswer
         }
 
     val guessWhatResultState: StateFlow<GuessWhatResultModel?>?
         get() {
-            return roomManager?.roomGameManager?.guessWhatResultState
+            return roomManager?.roomGameManager?.guessWhatResult
         }
 
     val guessWhatSelectWordState: StateFlow<GuessWhatSelectWordModel?>?
         get() {
-            return roomManager?.roomGameManager?.guessWhatSelectWordState
+            return roomManager?.roomGameManager?.guessWhatSelectWord
         }
 
     /**
@@ -357,7 +357,7 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
      */
     val pkResultState: StateFlow<PKResultModel?>?
         get() {
-            return roomManager?.roomGameManager?.pkResultState
+            return roomManager?.roomGameManager?.pkResult
         }
 
     /**

@@ -20,15 +20,15 @@ internal fun ItemMicView.bindScoreboard(
 ) {
     val showTextView =
         if (isShowNext) {
-            tvScoreboard.getNextTextView()
+            tvScoreboard.nextTextView
         } else {
-            tvScoreboard.getCurrentTextView()
+            tvScoreboard.currentTextView
         }
     // Zero and negative scores both show "0" with the unfocused background and stroked grey text.
     if (score > 0) {
         llScoreboardView.background = getScoreBoardDrawable()
         showTextView?.setStrokeText(
-            str = FormatUtils.formatKM(score),
+            str = score.formatKMUnit(),
             textColor = getColor(R.color.room_color_2F94A5),
         )
     } else {
@@ -59,9 +59,9 @@ internal fun ItemMicView.bindScoreboardWithTeamColor(
 ) {
     val showTextView =
         if (isShowNext) {
-            tvScoreboard.getNextTextView()
+            tvScoreboard.nextTextView
         } else {
-            tvScoreboard.getCurrentTextView()
+            tvScoreboard.currentTextView
         }
 
     val isRedTeam = isInRedTeam()
@@ -83,7 +83,7 @@ internal fun ItemMicView.bindScoreboardWithTeamColor(
         GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             cornerRadius = 10f.dpToPx()
-            setStroke(1.dpToPxInt(), textStrokeColor)
+            setStroke(1.dpToPx(), textStrokeColor)
             setColor(backgroundColor)
         }
 
@@ -91,7 +91,7 @@ internal fun ItemMicView.bindScoreboardWithTeamColor(
 
     if (score > 0) {
         showTextView?.setStrokeText(
-            str = FormatUtils.formatKM(score),
+            str = score.formatKMUnit(),
             textColor = textColor,
         )
     } else {

@@ -299,7 +299,7 @@ fun TextView.setClickableText(
     }
 
     text = spannable
-    movementMethod = ClickableMovementMethod.getInstance()
+    movementMethod = ClickableMovementMethod.getInstance
     highlightColor = getColor(R.color.transparent)
 
     return clickableSpan
@@ -482,7 +482,7 @@ fun TextView.setAtUserText(
     atUsers: Array<Pair<String, Long>>, allStr: CharSequence,
     @ColorInt textColor: Int = getColor(R.color.room_color_d55),
 ) {
-    movementMethod = ClickableMovementMethod.getInstance()
+    movementMethod = ClickableMovementMethod.getInstance
     // 设置高亮时背景色为透明
     highlightColor = getColor(R.color.transparent)
     text = applyAtUserSpans(*atUsers, allStr = allStr, textColor = textColor)

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ext_fun
 
+import app.util2.LocaleUtils
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -162,15 +163,15 @@ private fun addTouchRectNow(parent: ViewGroup, target: View, dx: Int, dy: Int) {
 
 fun Int.dpToPx(): Int {
     // Truncates toward zero: 3 dp at density 2.625 is 7.875 px, which becomes 7.
-    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.toFloat(), context4.resources.displayMetrics).toInt()
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.toFloat(), getContext4().resources.displayMetrics).toInt()
 }
 
 fun Float.dpToPx(): Float {
-    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this, context4.resources.displayMetrics)
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this, getContext4().resources.displayMetrics)
 }
 
 fun Float.spToPx(): Float {
-    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, this, context4.resources.displayMetrics)
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, this, getContext4().resources.displayMetrics)
 }
 
 fun View.setTopMargin(top: Int) {
@@ -539,10 +540,10 @@ fun LudoSVGAView.playSvga(
     sVGAPlayOption: PlayOptions? = null,
     isFitRtl: Boolean = false
 ) {
-    // Only touches scaleX when isFitRtl is set: -1 mirrors horizontally when isAppFeatureOn is
+    // Only touches scaleX when isFitRtl is set: -1 mirrors horizontally when LocaleUtils.isArabic() is
     // true, otherwise it resets to 1.
     if (isFitRtl) {
-        scaleX = if (isAppFeatureOn) -1f else 1f
+        scaleX = if (LocaleUtils.isArabic()) -1f else 1f
     }
     val resUrl = if (isLocal) url else url.resolveUrl()
     if (resUrl.isNotEmpty() && resUrl.contains("svga", true)) {
@@ -693,7 +694,7 @@ fun LudoSVGAView.playRoyalSvga(royalLevel: Int, royalVisibility: Int, uid: Long)
     // Any positive level qualifies. The badge shows when royalVisibility is 0 or the uid is the
     // signed-in user.
     if (royalLevel in 1..Int.MAX_VALUE) {
-        if (royalVisibility == 0 || uid == AccountManager.getSelfIdx()) {
+        if (royalVisibility == 0 || uid == AccountManager.selfUid) {
             this.play(RoyalLevelResources.getRoyalSmallSvgaPath(royalLevel))
             showView()
         } else {

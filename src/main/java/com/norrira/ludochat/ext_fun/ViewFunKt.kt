@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ext_fun
 
+import app.util2.LocaleUtils
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -107,7 +108,7 @@ fun LudoSVGAView.loadUrlOrSvga(
     // scaleX is set only when mirroring is asked for, so a flip set earlier stays when isRtlMirror
     // is false.
     if (isRtlMirror) {
-        scaleX = if (isRTL_LANGUAGE) -1f else 1f
+        scaleX = if (LocaleUtils.isArabic()) -1f else 1f
     }
     if (!isFullPath) {
         finalUrl = finalUrl.resolveUrl()
@@ -116,7 +117,7 @@ fun LudoSVGAView.loadUrlOrSvga(
     //注意判断逻辑,判断的是文件后缀
     if (file.isNotEmpty() && file.contains("svga", true)) {
         resetSvga()
-        if (callback.isNull()) {
+        if (callback.isNull) {
             play(file)
         } else {
             play(file, callback!!)
