@@ -20,8 +20,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import appbase.AppState
-import appbase.ContextHolder
-import appbase.LogUtil
 import com.velbevia.norrira.libaudiochat.AudioChatManager
 import audiochat.AudioChatService
 import audiochatcallback.AudioChatCallback
@@ -89,18 +87,16 @@ import com.norrira.games.common.metrics.MetricsReporter
 import micseparation.MicSeparationConfig
 import notificationhelper.NotificationHelper
 import paddownload.PadScope
-import padlog.PadLog
 import permission.RuntimePermission
 import permissiongroup.PermissionGroup
 import remoteconfig.RemoteConfigManager
-import reportlog.ReportLogger
-import reportlog.ReportTags
-import roomhook.RoomHookManager
+import analytics.RoomTag2
+import analytics.SailfishLogger
 import roomkey.RoomKey
-import roomlog.RoomLog
-import roommanager.RoomDispatcher
-import roommanager.RoomManager
-import roommanager.RoomSession
+import app.room.RoomRepo
+import app.room.control.RoomHookController
+import app.room.RoomPlatform
+import app.room.SpecialRoom
 import rtcreport.RtcReporter
 import tracking.ToastUtil
 import zegochat.ZegoChatService
@@ -396,7 +392,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                     //错误码退出房间，判断是否在房间内
                     observeRoomTyped("184", RoomErrorExitEvent::class.java).observe(lifecycleOwner) { exitEvent ->
                         LogTools.logInfo(tag) { "Event.ROOM_SOCKET_UNCONNECTED_TIPS_AND_EXIT received event:$exitEvent" }
-                        if (exitEvent != MeaninglessForResetEvent && RoomHookManager.isOnHook()) {
+                        if (exitEvent != MeaninglessForResetEvent && RoomHookController.isRoomActive()) {
                             exitRoom(isClosePreSocket = true)
                             stopServiceWithToast()
                         }
@@ -404,7 +400,7 @@ class RoomServiceObserver : LifecycleEventObserver {
 
                     //重连失败退出房间
                     observeRoomTyped("116", ExitByReconnectFail::class.java).observe(lifecycleOwner) { exitRes ->
-                        if (RoomHookManager.isOnHook() && exitRes != null && exitRes.exitType == 2) {
+                        if (RoomHookController.isRoomActive() && exitRes != null && exitRes.exitType == 2) {
                             exitRoom(isClosePreSocket = true)
                             stopServiceWithToast()
                         }
@@ -435,7 +431,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                     }
 
                     observeRoom("111").observe(lifecycleOwner) {
-                        RoomDispatcher.dispatchChannelState()
+                        RoomRepo.reconnectRoom()
                     }
 
                     observeRoom("155").observe(lifecycleOwner) { o ->
@@ -498,8 +494,8 @@ class RoomServiceObserver : LifecycleEventObserver {
         }
     }
 
-    private fun getRoomSession(): RoomSession? {
-        return getRoomManager()?.getSession()
+    private fun getRoomSession(): SpecialRoom? {
+        return getRoomManager()?.session
     }
 
     /**
@@ -545,7 +541,7 @@ class RoomServiceObserver : LifecycleEventObserver {
      */
     fun checkRoomEquals(roomSuccessEntity: RoomSuccessEntity): Boolean {
         val successRoomId = roomSuccessEntity.roomId
-        val curLudoRoomId = getRoomSession()?.getRoomId() ?: 0L
+        val curLudoRoomId = getRoomSession()?.roomId ?: 0L
         val checkRoomEquals = successRoomId == curLudoRoomId
         if (!checkRoomEquals) {
             // 非正式包直接抛出，正式包只上报
@@ -555,7 +551,7 @@ class RoomServiceObserver : LifecycleEventObserver {
             runCatching {
                 throw IllegalAccessException("checkRoomEquals successRoomId:$successRoomId curLudoRoomId:$curLudoRoomId must equals!")
             }.onFailure {
-                ReportLogger.error(ReportTags.roomTag()) { "checkRoomEquals => successRoomId:$successRoomId, curLudoRoomId:$curLudoRoomId" }
+                SailfishLogger.warn(RoomTag2.general) { "checkRoomEquals => successRoomId:$successRoomId, curLudoRoomId:$curLudoRoomId" }
             }
         }
         return checkRoomEquals
@@ -568,7 +564,7 @@ class RoomServiceObserver : LifecycleEventObserver {
      */
     fun changeRoom(roomModel: RoomLoginModel, pwdEnter: Boolean, ludoRoomChangeDispatchIgnoreSameId: Boolean) {
         if (roomModel.id == 0L) return
-        if (!pwdEnter) RoomDispatcher.changeRoom(roomModel.id, ludoRoomChangeDispatchIgnoreSameId)
+        if (!pwdEnter) RoomRepo.changeRoom(roomModel.id, ludoRoomChangeDispatchIgnoreSameId)
         stopMicGuide()
         // reset ip for pre create
         if (roomModel.ip.isNullOrBlank()) {
@@ -582,7 +578,7 @@ class RoomServiceObserver : LifecycleEventObserver {
     }
 
     fun renewChannelKey() {
-        LogUtil.i(tag, "renewChannelKey")
+        LogTools.logInfo(tag) { "renewChannelKey" }
         // Needs both a service and the key stored by joinChannel.
         if (audioChatService == null || TextUtils.isEmpty(channelKey)) return
         audioChatService!!.clearChannelKey()
@@ -598,7 +594,7 @@ class RoomServiceObserver : LifecycleEventObserver {
             return null
         }
         if (soundManager == null) {
-            soundManager = SoundManager.create(ContextHolder.getContext(), soundManagerType).also {
+            soundManager = SoundManager.create(getAppContext(), soundManagerType).also {
                 if (it is RtcSoundManager) {
                     it.setAudioChatService(audioChatService)
                 }
@@ -638,9 +634,9 @@ class RoomServiceObserver : LifecycleEventObserver {
      * before that id is reset. If any step throws, forceCloseRoom tears down what it can and the
      * exception is rethrown.
      */
-    fun exitRoom(roomRepoDispatch: () -> Unit = { RoomDispatcher.exitRoom() }, isClosePreSocket: Boolean) {
+    fun exitRoom(roomRepoDispatch: () -> Unit = { RoomRepo.leaveRoom() }, isClosePreSocket: Boolean) {
         try {
-            RoomLog.i(tag) { "exitRoom call" }
+            LogTools.logInfo(tag) { "exitRoom call" }
             MusicController.release()
             // Cleared early so a pending reconnect attempt finds no login and does nothing.
             lastRoomLogin = null
@@ -664,7 +660,7 @@ class RoomServiceObserver : LifecycleEventObserver {
             RtcReporter.reset()
             unregisterAudioFocus()
         } catch (e: Exception) {
-            ReportLogger.error(ReportTags.roomTag()) { "exitRoom exception:" + stackTraceOf(e) }
+            SailfishLogger.warn(RoomTag2.general) { "exitRoom exception:" + stackTraceOf(e) }
             // Best effort. The socket is closed again only if roomIdCache was not reset yet.
             forceCloseRoom()
             throw e
@@ -699,7 +695,7 @@ class RoomServiceObserver : LifecycleEventObserver {
         enterRoom(roomModel) {
             val bundle = Bundle()
             bundle.putParcelable("KEY_MIC_MODE", PreMicMode(roomModel.micType, roomModel.subMicType))
-            RoomDispatcher.enterRoom(roomModel.id, bundle)
+            RoomRepo.enterRoom(roomModel.id, bundle)
         }
     }
 
@@ -713,7 +709,7 @@ class RoomServiceObserver : LifecycleEventObserver {
     fun stopServiceWithToast(toastContent: String = getString3(R.string.C_1370_188)) {
         ToastUtil.showShort(toastContent)
         (getLifecycleOwnerOrNull() as? RoomService)?.stopSelf()
-        RoomHookManager.closeHook()
+        RoomHookController.resetHookView()
     }
 
     /**
@@ -726,7 +722,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                 socketHolder.close(roomIdCache, true)
                 roomIdCache = RoomKey.Empty.id()
             }
-            RoomDispatcher.exitRoom()
+            RoomRepo.leaveRoom()
         }
     }
 
@@ -734,11 +730,11 @@ class RoomServiceObserver : LifecycleEventObserver {
      * Only while on hook. The service stops without a toast.
      */
     fun exitRoomKeepHookUi() {
-        RoomLog.d(tag) { "exitRoomKeepHookUi call isOnHook:${RoomHookManager.isOnHook()}" }
-        if (RoomHookManager.isOnHook()) {
+        LogTools.logDebug(tag) { "exitRoomKeepHookUi call isOnHook:${RoomHookController.isRoomActive()}" }
+        if (RoomHookController.isRoomActive()) {
             exitRoom(isClosePreSocket = true)
             val service = getLifecycleOwnerOrNull() as? RoomService
-            RoomLog.i(tag) { "curService:$service -> RoomService stopSelf " }
+            LogTools.logInfo(tag) { "curService:$service -> RoomService stopSelf " }
             service?.stopSelf()
         }
     }
@@ -755,8 +751,8 @@ class RoomServiceObserver : LifecycleEventObserver {
      * Only while on hook, and the service stops with a toast.
      */
     fun exitRoomOnHook() {
-        RoomLog.d(tag) { "exitRoomOnHook call isOnHook:${RoomHookManager.isOnHook()}" }
-        if (RoomHookManager.isOnHook()) {
+        LogTools.logDebug(tag) { "exitRoomOnHook call isOnHook:${RoomHookController.isRoomActive()}" }
+        if (RoomHookController.isRoomActive()) {
             exitRoom(isClosePreSocket = true)
             stopServiceWithToast(getString3(R.string.C_1450_0302))
         }
@@ -796,7 +792,7 @@ class RoomServiceObserver : LifecycleEventObserver {
 
     fun getRoomActivity() {
         val lifecycleScope = getRoomSession()?.lifecycleScope
-        val roomId = getRoomSession()?.getRoomId() ?: 0L
+        val roomId = getRoomSession()?.roomId ?: 0L
         // Runs on the session scope, so the request ends with the session.
         if (roomId > 0L && lifecycleScope != null) {
             lifecycleScope.launch {
@@ -837,22 +833,22 @@ class RoomServiceObserver : LifecycleEventObserver {
         }
     }
 
-    fun getRoomManager(): RoomManager? {
-        return RoomDispatcher.currentRoom()
+    fun getRoomManager(): RoomPlatform? {
+        return RoomRepo.platform
     }
 
     fun observeRoomEvents(lifecycleOwner: LifecycleOwner) {
         EventBus2.observeRoom("94").observe(lifecycleOwner) { any ->
-            if (RoomHookManager.isOnHook()) {
+            if (RoomHookController.isRoomActive()) {
                 val check = isBlackListEventForCurrentRoom(any!!)
-                RoomLog.i(tag) { "Room_YOU_IN_BLACK_LSIT event value:$any check:$check" }
+                LogTools.logInfo(tag) { "Room_YOU_IN_BLACK_LSIT event value:$any check:$check" }
                 if (check) exitRoomOnHook()
             }
         }
         // The bus key is "room" plus "87". Close and Delete exit while keeping the hook UI, and
         // None is ignored.
         LiveEventBus.get("room" + "87", ICloseRoomEvent::class.java).observe(lifecycleOwner) { dissolutionMsg ->
-            RoomLog.i(tag) { "Room_CMD_CLOSED_ROOM event value:${(dissolutionMsg as? ICloseRoomEvent.CMD)?.cmdCode}" }
+            LogTools.logInfo(tag) { "Room_CMD_CLOSED_ROOM event value:${(dissolutionMsg as? ICloseRoomEvent.CMD)?.cmdCode}" }
             if (dissolutionMsg != null) {
                 when (dissolutionMsg) {
                     ICloseRoomEvent.None -> {}
@@ -904,7 +900,7 @@ class RoomServiceObserver : LifecycleEventObserver {
      * created by connect gets a reconnector.
      */
     private fun enterRoom(roomModel: RoomLoginModel, roomRepoDispatch: () -> Unit) {
-        LogUtil.i(tag, "RoomServiceObserver enterRoom:$roomModel")
+        LogTools.logInfo(tag) { "RoomServiceObserver enterRoom:$roomModel" }
         if (hasIp(roomModel)) {
             roomRepoDispatch.invoke()
             onRoomEntered()
@@ -951,7 +947,7 @@ class RoomServiceObserver : LifecycleEventObserver {
      * denoise, the phone listener, both mute states and the mic seats are applied again.
      */
     fun joinChannel(channelId: Long, key: String): Int {
-        LogUtil.i(tag, "joinChannel call channelId:$channelId")
+        LogTools.logInfo(tag) { "joinChannel call channelId:$channelId" }
         channelKey = key
         joinedChannelId = channelId
         setupAudioChatCallback()
@@ -1061,7 +1057,7 @@ class RoomServiceObserver : LifecycleEventObserver {
      * is reported as a failure.
      */
     fun resetUserMicVolume(uid: Int, isSwitchMic: Boolean) {
-        val savedVolume = getRoomManager()?.getVolumeStore()?.getVolume(uid)
+        val savedVolume = getRoomManager()?.roomInteractionHelper?.getVolume(uid)
         val volume: Int
         if (savedVolume != null) {
             volume = savedVolume
@@ -1071,7 +1067,7 @@ class RoomServiceObserver : LifecycleEventObserver {
         }
         val res = audioChatService?.adjustUserPlaybackSignalVolume(uid, volume) ?: -1
         if (res < 0) {
-            ReportLogger.error(ReportTags.rtcTag()) {
+            SailfishLogger.warn(RoomTag2.rtc) {
                 "isSwitchMic = $isSwitchMic \uff0c\u8fd8\u539f\u97f3\u91cf\u5931\u8d25\uff0cuserId:$uid, volume:$volume, res:$res"
             }
         }
@@ -1104,14 +1100,14 @@ class RoomServiceObserver : LifecycleEventObserver {
      * different service, the old one leaves its channel when it is still joined.
      */
     fun prepareAudioChatService(audioType: Int) {
-        RoomLog.i(tag) { "prepareAudioChatService call audioType:$audioType" }
+        LogTools.logInfo(tag) { "prepareAudioChatService call audioType:$audioType" }
         lastAudioChatService = audioChatService
         AudioChatManager.getInstance().prepare(getAppContext(), AudioEngineConfig, audioType)
         audioChatService = AudioChatManager.getInstance().getCurrentService()
         val previous = lastAudioChatService
         if (previous != null && previous != audioChatService) {
             if (lastAudioChatService?.isJoined() == true) {
-                RoomLog.w(tag) {
+                LogTools.logError(tag) {
                     "==> leaveChannel lastAudioChatService:${lastAudioChatService?.let { identityOf(it) }} audioChatService:${audioChatService?.let { identityOf(it) }}"
                 }
                 lastAudioChatService?.leaveChannel()
@@ -1171,10 +1167,10 @@ class RoomServiceObserver : LifecycleEventObserver {
                     // 18, 1017 and 1033 for type 0, and 4, 17 and 18 for type 1. Every error is
                     // still sent through RtcReporter and AudioReport.
                     if (audioType == 0 && error != 17 && error != 18 && error != 1017 && error != 1033) {
-                        ReportLogger.error(ReportTags.rtcTag()) { "onError audioType:Agora errorCode->$error, reason \uff1a$errDescription" }
+                        SailfishLogger.warn(RoomTag2.rtc) { "onError audioType:Agora errorCode->$error, reason \uff1a$errDescription" }
                     }
                     if (audioType == 1 && error != 4 && error != 17 && error != 18) {
-                        ReportLogger.error(ReportTags.rtcTag()) { "onError audioType:Zego errorCode->$error, reason \uff1a$errDescription" }
+                        SailfishLogger.warn(RoomTag2.rtc) { "onError audioType:Zego errorCode->$error, reason \uff1a$errDescription" }
                     }
                 }
 
@@ -1189,8 +1185,8 @@ class RoomServiceObserver : LifecycleEventObserver {
                     // most six in a row. The count goes back to 0 on connect success or on a renew
                     // or join that returns 0. onTokenExpired increments without this limit.
                     if (renewCount <= 5) {
-                        ReportLogger.info(ReportTags.rtcTag()) {
-                            "onConnectionStateChanged roomId:${getRoomSession()?.getRoomId() ?: 0L}, audioType:$audioType state->$state, reason \uff1a$reason"
+                        SailfishLogger.info(RoomTag2.rtc) {
+                            "onConnectionStateChanged roomId:${getRoomSession()?.roomId ?: 0L}, audioType:$audioType state->$state, reason \uff1a$reason"
                         }
                         // Only audio type 1 with reasons 4, 6, 8 or 9 asks the socket for a new
                         // channel key. Other changes are only logged.
@@ -1218,7 +1214,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                 }
 
                 override fun onUserOffline(uid: Int, reason: Int) {
-                    LogUtil.i(tag, "RoomService[ $uid] onUserOffline")
+                    LogTools.logInfo(tag) { "RoomService[ $uid] onUserOffline" }
                 }
 
                 override fun onUserJoined(uid: Int, elapsed: Int) {
@@ -1270,7 +1266,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                                     // A speaker shows as talking only above volume 30 and while
                                     // the app is in the foreground. uid 0 is posted as the own
                                     // uid.
-                                    if (info.volume > 30 && AppState.isForeground(ContextHolder.getContext())) {
+                                    if (info.volume > 30 && AppState.isForeground(getAppContext())) {
                                         if (info.uid == 0) {
                                             EventBus2.observeRoom("46").post(AccountManager.selfUid.toLong())
                                         } else {
@@ -1312,8 +1308,8 @@ class RoomServiceObserver : LifecycleEventObserver {
                                 }
                                 lastTxQuality = txQuality
                                 lastRxQuality = rxQuality
-                                ReportLogger.info(ReportTags.rtcTag()) {
-                                    "onNetworkQuality roomId:${getRoomSession()?.getRoomId() ?: 0L} audioType:$mAudioType txQuality->$txQuality, rxQuality \uff1a$rxQuality"
+                                SailfishLogger.info(RoomTag2.rtc) {
+                                    "onNetworkQuality roomId:${getRoomSession()?.roomId ?: 0L} audioType:$mAudioType txQuality->$txQuality, rxQuality \uff1a$rxQuality"
                                 }
                             }
                             LogTools.logInfo(tag) {
@@ -1360,7 +1356,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                         LogTools.warn("Music") { "=====================>RoomServiceObserver onNetworkTypeChanged\uff1a stopMusic" }
                         MusicController.stopMusic()
                     }
-                    ReportLogger.info(ReportTags.rtcTag()) { "onNetworkTypeChanged type:$type" }
+                    SailfishLogger.info(RoomTag2.rtc) { "onNetworkTypeChanged type:$type" }
                 }
 
                 override fun onRtcStats(stats: RtcStats) {
@@ -1496,12 +1492,12 @@ class RoomServiceObserver : LifecycleEventObserver {
      */
     fun startGooglePadDownload() {
         if (RemoteConfigManager.getInstance().getConfig().getPadDownloadFlag() == 1) {
-            PadLog.i("PAD_ROOM_DOWNLOAD") { "\u8fdb\u623f 10\u79d2\uff0c\u542f\u52a8 ---> \u8c37\u6b4c\u8d44\u4ea7\u5305\u4e0b\u8f7d" }
+            LogTools.logInfo("PAD_ROOM_DOWNLOAD") { "\u8fdb\u623f 10\u79d2\uff0c\u542f\u52a8 ---> \u8c37\u6b4c\u8d44\u4ea7\u5305\u4e0b\u8f7d" }
             PadScope.launchTask(null, block = {
             })
             return
         }
-        PadLog.i("PAD_ROOM_DOWNLOAD") { "\u6e20\u9053\u5305\uff0c\u8fdb\u623f 10\u79d2\uff0c\u5565\u4e5f\u4e0d\u5e72" }
+        LogTools.logInfo("PAD_ROOM_DOWNLOAD") { "\u6e20\u9053\u5305\uff0c\u8fdb\u623f 10\u79d2\uff0c\u5565\u4e5f\u4e0d\u5e72" }
     }
 
     // 进房后按秒计时，依次触发各项引导
@@ -1521,12 +1517,12 @@ class RoomServiceObserver : LifecycleEventObserver {
                     if (!(RoomStateHolder.suiteChecked().value as Boolean)) {
                         val roomBarType = RoomStateHolder.roomBarType().value
                         val isSuiteOrMore = if (roomBarType != null) {
-                            LogUtil.i("isSuiteOrMore", "roomBarType->$roomBarType")
+                            LogTools.logInfo("isSuiteOrMore") { "roomBarType->$roomBarType" }
                             roomBarType >= 6
                         } else {
                             false
                         }
-                        LogUtil.i("isSuiteOrMore", "isSuiteOrMore->$isSuiteOrMore")
+                        LogTools.logInfo("isSuiteOrMore") { "isSuiteOrMore->$isSuiteOrMore" }
                         if (isSuiteOrMore) {
                             MineLorManager.getInstance().requestSuiteGuide()
                         }
