@@ -38,13 +38,12 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getAppContext
 import com.norrira.ludochat.ext_fun.identityOf
-import com.norrira.ludochat.ext_fun.isReleaseBuild
+import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.onRoomEntered
 import com.norrira.ludochat.ext_fun.onRoomExited
 import com.norrira.ludochat.ext_fun.onRoomScopeStop
 import com.norrira.ludochat.ext_fun.parseChannel
 import com.norrira.ludochat.ext_fun.flowOfPremiseGateway
-import com.norrira.ludochat.ext_fun.stackTraceOf
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.manager.MicGuideManager
 import com.norrira.ludochat.model.ExitByReconnectFail
@@ -545,7 +544,7 @@ class RoomServiceObserver : LifecycleEventObserver {
         val checkRoomEquals = successRoomId == curLudoRoomId
         if (!checkRoomEquals) {
             // 非正式包直接抛出，正式包只上报
-            if (!isReleaseBuild()) {
+            if (isDebugBuild()) {
                 throw IllegalAccessException("checkRoomEquals successRoomId:$successRoomId curLudoRoomId:$curLudoRoomId must equals!")
             }
             runCatching {
@@ -621,7 +620,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                 if (currentLoginInfo != null) {
                     currentLoginInfo.requestId = generateRequestId()
                     currentLoginInfo.ip = IpSelector.resolveIp(2007, currentLoginInfo.ip)
-                    socketHolder.connect(currentLoginInfo)
+                    socketHolder.sendLoginIfSocketReady(currentLoginInfo)
                 }
             }, { onReconnectFail() }).also {
             socketReconnector = it
@@ -648,7 +647,7 @@ class RoomServiceObserver : LifecycleEventObserver {
             muteAllRemoteAudio(true, "RoomServiceObserver exitRoom()")
             AudioChatManager.getInstance().release()
             // close room socket
-            socketHolder.close(roomIdCache, isClosePreSocket)
+            socketHolder.closeMineLor(roomIdCache, isClosePreSocket)
             roomIdCache = RoomKey.Empty.id()
             MineLorPreConnectManager.removeActiveSocket()
             //关闭socket重连器
@@ -660,7 +659,7 @@ class RoomServiceObserver : LifecycleEventObserver {
             RtcReporter.reset()
             unregisterAudioFocus()
         } catch (e: Exception) {
-            SailfishLogger.warn(RoomTag2.general) { "exitRoom exception:" + stackTraceOf(e) }
+            SailfishLogger.warn(RoomTag2.general) { "exitRoom exception:" + e.stackTraceToString() }
             // Best effort. The socket is closed again only if roomIdCache was not reset yet.
             forceCloseRoom()
             throw e
@@ -719,7 +718,7 @@ class RoomServiceObserver : LifecycleEventObserver {
         runCatching {
             AudioChatManager.getInstance().release()
             if (roomIdCache != RoomKey.Empty.id()) {
-                socketHolder.close(roomIdCache, true)
+                socketHolder.closeMineLor(roomIdCache, true)
                 roomIdCache = RoomKey.Empty.id()
             }
             RoomRepo.leaveRoom()
@@ -1155,7 +1154,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                 // Only requests a key. The "100" handler applies it as a renew or a rejoin based
                 // on lastConnectionReason.
                 override fun onTokenExpired(audioType: Int, oldToken: String) {
-                    socketHolder.requestChannelKey()
+                    socketHolder.renewAudioToken()
                     renewCount += 1
                 }
 
@@ -1191,7 +1190,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                         // Only audio type 1 with reasons 4, 6, 8 or 9 asks the socket for a new
                         // channel key. Other changes are only logged.
                         if (audioType == 1 && (reason == 4 || reason == 6 || reason == 8 || reason == 9)) {
-                            socketHolder.requestChannelKey()
+                            socketHolder.renewAudioToken()
                             renewCount += 1
                         }
                     }
@@ -1441,7 +1440,7 @@ class RoomServiceObserver : LifecycleEventObserver {
      */
     private fun MineLorManager.setupReconnectorIfNeeded() {
         if (!isAudioChatRecord() && getWebSocket() == null) {
-            setOnSocketCreated { socket ->
+            onSocketReady = { socket ->
                 if (socketReconnector == null) {
                     createReconnector(socket)
                 }
@@ -1463,10 +1462,10 @@ class RoomServiceObserver : LifecycleEventObserver {
      */
     fun updateMusicState(musicState: Int) {
         if (MusicController.getPlayerState() == MusicPlayerState.STATE_PLAYING) {
-            MineLorManager.getInstance().setMusicState(musicState)
+            MineLorManager.getInstance().openMusic(musicState)
             return
         }
-        MineLorManager.getInstance().setMusicState(0)
+        MineLorManager.getInstance().openMusic(0)
     }
 
     /**
@@ -1750,7 +1749,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                 }
             }
             // 正式包捕获异常，其余直接抛出
-            val result = if (isReleaseBuild()) {
+            val result = if (!isDebugBuild()) {
                 runCatching { startForeground() }
             } else {
                 Result.success(startForeground())
