@@ -59,7 +59,7 @@ fun countSendTotalNumberReal(sendAllType: SendAllType): Int {
 fun SendGiftMessageModel.resetCombo() {
     LogTools.logDebug("combo") { "~~~~~~~~~~~发送结束连击消息" }
     // Sends the combo end for this message before clearing the local combo state.
-    MineLorManager.getInstance().sendComboEnd(this)
+    MineLorManager.getInstance().sendComboGiftEnd(this)
     RoomService2.resetComboState()
 }
 
@@ -112,7 +112,7 @@ fun SendAllGiftMessageModel.sendAllGiftMessage(
             number,
             giftPrice,
         )
-        MineLorManager.getInstance().sendAllGift(
+        MineLorManager.getInstance().sendAllGiftMessage(
             model, isCoinGift, isSelectedAllMic
         )
         return true

@@ -453,7 +453,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
     }
 
     fun reportUserLikeAction(state: Int, count: Int) {
-        MineLorManager.getInstance().sendUserLikeAction(state, count)
+        MineLorManager.getInstance().sendLikeRoom(state, count)
         AppLogger.log(TAG, "reportUserLikeAction call state:$state count:$count")
     }
 

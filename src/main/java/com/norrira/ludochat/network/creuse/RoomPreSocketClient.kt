@@ -420,7 +420,7 @@ class RoomPreSocketClient : RoomChannel {
         // change-room and login.
         RoomVolumeReporter.setSessionId(builder13.sessionId)
         builder13.setParentPage(EnterRoomPathCodes.enterRoomPathToCode(sourcePath))
-        builder13.setDeviceId(DeviceInfo2.loadDeviceId())
+        builder13.setDeviceId(DeviceInfo2.getDeviceId())
         builder13.setFingerprint(ServiceRegistry.getInstance().getPreferences().fingerprint)
         if (!(requestId == null || requestId.length == 0)) {
             builder13.setRequestId(requestId)
@@ -489,7 +489,7 @@ class RoomPreSocketClient : RoomChannel {
         if (!(requestId == null || requestId.length == 0)) {
             builder13.setRequestId(requestId)
         }
-        builder13.setDeviceId(DeviceInfo2.loadDeviceId())
+        builder13.setDeviceId(DeviceInfo2.getDeviceId())
         builder13.setFingerprint(ServiceRegistry.getInstance().getPreferences().fingerprint)
         RwsLogger.logError(TAG) {
             "loginRoom 设备ID:${builder13.getDeviceId()}" + " \n 设备指纹：:${builder13.getFingerprint()}"

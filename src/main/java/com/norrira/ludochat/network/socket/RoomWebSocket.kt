@@ -35,7 +35,8 @@ import com.norrira.proto.Message
 import com.norrira.proto.PingRequest
 import app.coroutine.AppCoroutineScope
 import app.coroutine.RwsLogger
-import device.DeviceInfo2
+import app.session.UserManager
+import app.util2.DeviceInfo2
 import app.eventbus.EventBus2
 import java.net.UnknownHostException
 import java.util.HashMap
@@ -429,7 +430,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
         RoomVolumeReporter.setSessionId(builder.sessionId)
         builder.setParentPage(EnterRoomPathCodes.enterRoomPathToCode(sourcePath))
 
-        builder.setDeviceId(DeviceInfo2.loadDeviceId())
+        builder.setDeviceId(DeviceInfo2.getDeviceId())
         builder.setFingerprint(serviceRegistry.preferences.getFingerprint())
 
         if (!requestId.isNullOrEmpty()) {
@@ -505,7 +506,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
             builder.setRequestId(requestId)
         }
 
-        builder.setDeviceId(DeviceInfo2.loadDeviceId())
+        builder.setDeviceId(DeviceInfo2.getDeviceId())
         builder.setFingerprint(serviceRegistry.preferences.getFingerprint())
 
         LogTools.logError(TAG) {
