@@ -1,20 +1,28 @@
 // Replacement of SVGAPlayer (SVGADynamicEntity), written from the project's calls: per-key replacements for an animation's
-// images (a bitmap, or text drawn over the image) and keys to hide.
+// images (a bitmap, or text drawn over the image, or a drawer that paints the layer), keys to hide and keys that take taps.
 package com.opensource.svgaplayer;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.text.TextPaint;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 public class SVGADynamicEntity {
     final Map<String, Bitmap> dynamicImage = new HashMap<>();
     final Map<String, String> dynamicText = new HashMap<>();
     final Map<String, TextPaint> dynamicTextPaint = new HashMap<>();
     final Set<String> dynamicHidden = new HashSet<>();
+    final Map<String, Function2<Canvas, Integer, Boolean>> dynamicDrawer = new HashMap<>();
+    final Map<String, Function4<Canvas, Integer, Integer, Integer, Boolean>> dynamicDrawerSized = new HashMap<>();
+    final Set<String> mClickMap = new HashSet<>();
 
     public void setHidden(boolean value, String forKey) {
         if (value) {
@@ -33,10 +41,26 @@ public class SVGADynamicEntity {
         dynamicTextPaint.put(forKey, textPaint);
     }
 
+    public void setDynamicDrawer(Function2<Canvas, Integer, Boolean> drawer, String forKey) {
+        dynamicDrawer.put(forKey, drawer);
+    }
+
+    // drawer(canvas, frameIndex, width, height): paints the layer of forKey at its size.
+    public void setDynamicDrawerSized(Function4<Canvas, Integer, Integer, Integer, Boolean> drawer, String forKey) {
+        dynamicDrawerSized.put(forKey, drawer);
+    }
+
+    public void setClickArea(List<String> clickKey) {
+        mClickMap.addAll(clickKey);
+    }
+
     public void clearDynamicObjects() {
         dynamicImage.clear();
         dynamicText.clear();
         dynamicTextPaint.clear();
         dynamicHidden.clear();
+        dynamicDrawer.clear();
+        dynamicDrawerSized.clear();
+        mClickMap.clear();
     }
 }

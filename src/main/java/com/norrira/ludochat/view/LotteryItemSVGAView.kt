@@ -119,7 +119,7 @@ class LotteryItemSVGAView : AutoPageSVGAView {
                 val url = chosenUser?.headPhoto ?: ""
                 setDynamicUrlImage(entity, context, url, SVGA_CLICK_KEY_HEAD, R.drawable.default_photo)
 
-                entity.setDrawer({ canvas, _, width, height, _ ->
+                entity.setDynamicDrawerSized({ canvas, _, width, height ->
                     rect.set(0, 0, width, height)
                     // top is negative and bottom is positive, so this centers glyphs vertically.
                     // For example, with top -20, bottom 5 and a height of 60, the baseline is 30 +
@@ -148,7 +148,7 @@ class LotteryItemSVGAView : AutoPageSVGAView {
                 if (showAnim) {
                     setDynamicUrlImage(entity, context, item.headPhoto, headKey, R.drawable.default_photo)
                 }
-                entity.setDrawer({ canvas, _, width, height, _ ->
+                entity.setDynamicDrawerSized({ canvas, _, width, height ->
                     rect.set(0, 0, width, height)
                     val fontHeight = fontMetrics.top + fontMetrics.bottom
                     val baseline = rect.centerY() - fontHeight / 2
@@ -169,7 +169,7 @@ class LotteryItemSVGAView : AutoPageSVGAView {
             }
         }
         // Only these two keys report taps to the listener set in init.
-        entity.setClickKeys(mutableListOf(SVGA_CLICK_KEY_GIFT, SVGA_CLICK_KEY_HEAD))
+        entity.setClickArea(mutableListOf(SVGA_CLICK_KEY_GIFT, SVGA_CLICK_KEY_HEAD))
         return entity
     }
 
@@ -196,7 +196,7 @@ class LotteryItemSVGAView : AutoPageSVGAView {
         val requestBuilder = GlideUtil.loadBitmap(context, url.resolveUrl(), resourceId, true)
         requestBuilder?.into(object : OooO0OO_2<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: ResourceTransition<in Bitmap>?) {
-                entity.setImage(resource, key)
+                entity.setDynamicImage(resource, key)
                 // While animating, the next frame picks up the new image; a stopped view needs an
                 // explicit redraw.
                 if (!isAnimating) {
@@ -206,13 +206,13 @@ class LotteryItemSVGAView : AutoPageSVGAView {
 
             override fun onLoadCleared(placeholder: Drawable?) {
                 BitmapFactory.decodeResource(resources, R.drawable.default_photo)?.let {
-                    entity.setImage(it, key)
+                    entity.setDynamicImage(it, key)
                 }
             }
 
             override fun onLoadStarted(placeholder: Drawable?) {
                 BitmapFactory.decodeResource(resources, R.drawable.default_photo)?.let {
-                    entity.setImage(it, key)
+                    entity.setDynamicImage(it, key)
                 }
             }
 

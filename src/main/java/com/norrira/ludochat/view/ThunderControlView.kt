@@ -229,7 +229,7 @@ class ThunderControlView(
         val number = SVGADynamicEntity()
         // The "number" layer is redrawn each frame from the captured thunderGame. drawRect is a
         // reused field.
-        number.setDynamicDrawer({ canvas, _, width, height, _ ->
+        number.setDynamicDrawerSized({ canvas, _, width, height ->
             drawRect.set(0, 0, width, height)
             drawTextWithStroke(
                 thunderGame,
@@ -239,7 +239,7 @@ class ThunderControlView(
                 2f.dpToPx(),
                 numberColor
             )
-            return@setDynamicDrawer true
+            return@setDynamicDrawerSized true
         }, "number")
         playOption.setDynamicEntity(number)
         return playOption
@@ -254,7 +254,7 @@ class ThunderControlView(
         // during the fill pass.
         val linearGradient = getTopBottomLinearGradient(transferPaint)
         val transferGroup = SVGADynamicEntity().apply {
-            setDynamicDrawer({ canvas, _, width, height, _ ->
+            setDynamicDrawerSized({ canvas, _, width, height ->
                 linearGradientDrawRect.set(0, 0, width, height)
                 //绘制描边
                 transferPaint.apply {
@@ -289,12 +289,12 @@ class ThunderControlView(
                     ).toString(),
                     linearGradientDrawRect.centerX().toFloat(), baseY, transferPaint
                 )
-                return@setDynamicDrawer true
+                return@setDynamicDrawerSized true
             }, "transfer")
         }
         // The same entity also carries the countdown under the "number1" key, next to the
         // "transfer" text.
-        transferGroup.setDynamicDrawer({ canvas, _, width, height, _ ->
+        transferGroup.setDynamicDrawerSized({ canvas, _, width, height ->
             drawRect.set(0, 0, width, height)
             drawTextWithStroke(
                 thunderGame,
@@ -304,7 +304,7 @@ class ThunderControlView(
                 2f.dpToPx(),
                 numberColor
             )
-            return@setDynamicDrawer true
+            return@setDynamicDrawerSized true
         }, "number1")
         playOption.setDynamicEntity(transferGroup)
         return playOption

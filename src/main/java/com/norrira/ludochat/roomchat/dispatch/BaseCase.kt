@@ -150,7 +150,7 @@ fun List<WearNameplateInfo>.convertNameplateWearInfoList(): List<NameplateWearIn
 
 private fun List<RoomChatModel>.postRoomFirstListEvent(eventKey: String) {
     // With no current room, the event carries room id 0.
-    EventBus2.observeRoom(eventKey).post(RoomFirstListChatMessageEvent(RoomStateStore.roomIdStateFlow.value ?: 0L, this))
+    EventBus2.observeRoom(eventKey).post(RoomFirstListChatMessageEvent(RoomStateStore.roomIdStateFlow.value ?: 0L, this.toMutableList()))
 }
 
 fun UserModel.convertToRoomUser(): RoomUserModel = RoomUserModel().apply {

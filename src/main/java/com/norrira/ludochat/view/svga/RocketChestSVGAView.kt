@@ -29,6 +29,7 @@ import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.ReportExposureLog
 import com.norrira.ludochat.utils.RoomIdMapExt
+import com.norrira.ludochat.utils.newExtParamMap
 import app.font.AppFonts
 import java.util.Locale
 import com.opensource.svgaplayer.SVGADynamicEntity
@@ -121,7 +122,7 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
 
             // Exposure is reported only when the view enters the countdown state, not on every
             // call.
-            val map = RoomIdMapExt.buildRoomIdMap(200028)
+            val map = newExtParamMap(200028)
             with(RoomIdMapExt) { map.putRoomId() }
             EventReporter.reportEvent(200028, null, map)
             LogTools.logInfo("ROOM_TRACKING", ReportExposureLog(200028, null, map))
@@ -145,7 +146,7 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
 
             // Exposure is reported only for a chest that has not been claimed yet.
             if (!received) {
-                val map = RoomIdMapExt.buildRoomIdMap(200029)
+                val map = newExtParamMap(200029)
                 with(RoomIdMapExt) { map.putRoomId() }
                 EventReporter.reportEvent(200029, null, map)
                 LogTools.logInfo("ROOM_TRACKING", ReportExposureLog(200029, null, map))
@@ -184,10 +185,10 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
                 setDynamicUrlImage(headUrl, "Keytouxiang")
                 // If decoding returns null, the image is left unset.
                 BitmapFactory.decodeResource(resources, buttonBgRes)?.let {
-                    setImage(it, "img_174")
+                    setDynamicImage(it, "img_174")
                 }
 
-                addDrawer("Keyanniu") { canvas, _, width, height, _ ->
+                setDynamicDrawerSized({ canvas, _, width, height ->
                     drawRect.set(0, 0, width, height)
                     // The paint is shared with createOption, which sets 6sp, so the size is reset
                     // on every draw.
@@ -202,7 +203,7 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
                         strokeColor = getColor(strokeColor)
                     )
                     true
-                }
+                }, "Keyanniu")
             }
 
 
@@ -210,9 +211,9 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
         SVGADynamicEntity().apply {
             setDynamicUrlImage(headUrl, "Keytouxiang")
             BitmapFactory.decodeResource(resources, buttonBgRes)?.let {
-                setImage(it, "img_174")
+                setDynamicImage(it, "img_174")
             }
-            addDrawer("Keyanniu") { canvas, _, width, height, _ ->
+            setDynamicDrawerSized({ canvas, _, width, height ->
                 drawRect.set(0, 0, width, height)
 
                 textPaint.textSize = TypedValue.applyDimension(
@@ -226,7 +227,7 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
                     strokeColor = getColor(strokeColor)
                 )
                 true
-            }
+            }, "Keyanniu")
         }
 
     /**
@@ -255,18 +256,18 @@ class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAVi
             true
         )?.into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                this@setDynamicUrlImage.setImage(resource, key)
+                this@setDynamicUrlImage.setDynamicImage(resource, key)
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {
                 BitmapFactory.decodeResource(resources, R.drawable.default_photo)?.let {
-                    this@setDynamicUrlImage.setImage(it, key)
+                    this@setDynamicUrlImage.setDynamicImage(it, key)
                 }
             }
 
             override fun onLoadStarted(placeholder: Drawable?) {
                 BitmapFactory.decodeResource(resources, R.drawable.default_photo)?.let {
-                    this@setDynamicUrlImage.setImage(it, key)
+                    this@setDynamicUrlImage.setDynamicImage(it, key)
                 }
             }
         })

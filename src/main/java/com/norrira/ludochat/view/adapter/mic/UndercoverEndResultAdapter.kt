@@ -142,7 +142,7 @@ class UndercoverEndResultAdapter(
                 else -> R.drawable.room_undercover_win_civilian
             }
         )
-        dynamicEntity.setBitmap(spyBitmap, imageKey)
+        dynamicEntity.setDynamicImage(spyBitmap, imageKey)
         val options = PlayOptions()
         options.setDynamicEntity(dynamicEntity)
         return options
