@@ -13,13 +13,12 @@ import android.util.AttributeSet
 import android.view.View
 import com.norrira.games.common.view.svga.AutoPageSVGAView
 import com.norrira.ludochat.ext_fun.fitSvgaView
-import com.norrira.ludochat.ext_fun.loadSvga
-import com.norrira.ludochat.ext_fun.resetView
+import com.norrira.ludochat.ext_fun.playSvgaOrDefer
+import com.norrira.ludochat.ext_fun.resetSvga
 import com.norrira.ludochat.ext_fun.setWidth
-import com.norrira.ludochat.ext_fun.stopSvga
 import com.opensource.svgaplayer.SVGADrawable
 import app.svga.player.SvgaParseListener
-import svgaplayer.SvgaPlayOption
+import app.event3.PlayOptions
 import com.opensource.svgaplayer.utils.SVGARange as SVGAFrameRange
 
 class MicEmojiSVGAView @JvmOverloads constructor(
@@ -51,7 +50,7 @@ class MicEmojiSVGAView @JvmOverloads constructor(
         }
         loops = micEmojiSVGA.loop
         this.micEmojiSVGA = micEmojiSVGA
-        setViewWidth(micEmojiSVGA.width)
+        setWidth(micEmojiSVGA.width)
         fitSvgaView()
         // Reset on every load, because only the dice branch turns it on.
         setDisableBackgroundRelease(false)
@@ -70,9 +69,9 @@ class MicEmojiSVGAView @JvmOverloads constructor(
                 // An http URL loads remotely; any other dice URL uses the bundled asset, which
                 // also keeps it out of background release.
                 if (micEmojiSVGA.url.startsWith("http")) {
-                    loadSvga(micEmojiSVGA.url, false, deiceOption)
+                    playSvgaOrDefer(micEmojiSVGA.url, false, deiceOption)
                 } else {
-                    loadSvga("room_default_dice.svga", true, deiceOption)
+                    playSvgaOrDefer("room_default_dice.svga", true, deiceOption)
                 }
             }
 
@@ -82,9 +81,9 @@ class MicEmojiSVGAView @JvmOverloads constructor(
                 // An empty URL falls back to the bundled asset; the true flag is passed only with
                 // asset names.
                 if (micEmojiSVGA.url.isEmpty()) {
-                    loadSvga("room_finger_guessing.svga", true)
+                    playSvgaOrDefer("room_finger_guessing.svga", true)
                 } else {
-                    loadSvga(micEmojiSVGA.url, false)
+                    playSvgaOrDefer(micEmojiSVGA.url, false)
                 }
             }
 
@@ -94,9 +93,9 @@ class MicEmojiSVGAView @JvmOverloads constructor(
                 setReleaseKeepFrameIndex(micEmojiSVGA.result)
                 callback = coinCallback
                 if (micEmojiSVGA.url.isEmpty()) {
-                    loadSvga("room_coin.svga", true, coinOption)
+                    playSvgaOrDefer("room_coin.svga", true, coinOption)
                 } else {
-                    loadSvga(micEmojiSVGA.url, false, coinOption)
+                    playSvgaOrDefer(micEmojiSVGA.url, false, coinOption)
                 }
             }
 
@@ -104,16 +103,16 @@ class MicEmojiSVGAView @JvmOverloads constructor(
                 setReleaseKeepFrameIndex(micEmojiSVGA.num)
                 callback = luckyNumCallback
                 if (micEmojiSVGA.url.isEmpty()) {
-                    loadSvga("room_lucky_num.svga", true, luckyNumOption)
+                    playSvgaOrDefer("room_lucky_num.svga", true, luckyNumOption)
                 } else {
-                    loadSvga(micEmojiSVGA.url, false, luckyNumOption)
+                    playSvgaOrDefer(micEmojiSVGA.url, false, luckyNumOption)
                 }
             }
 
             is CommonSVGA -> {
                 // Generic emojis use no play option and keep releaseKeepFrameIndex at 0.
                 callback = commonCallback
-                loadSvga(micEmojiSVGA.url, false)
+                playSvgaOrDefer(micEmojiSVGA.url, false)
             }
 
         }
@@ -127,7 +126,7 @@ class MicEmojiSVGAView @JvmOverloads constructor(
         override fun onFinished() {
             removeCallbacks(hideResultRunnable)
             setImageDrawable(null)
-            resetView()
+            resetSvga()
         }
     }
 
@@ -159,8 +158,8 @@ class MicEmojiSVGAView @JvmOverloads constructor(
         }
     }
 
-    private val deiceOption: SvgaPlayOption by lazy {
-        SvgaPlayOption().apply {
+    private val deiceOption: PlayOptions by lazy {
+        PlayOptions().apply {
             stepFirstFrame = true
             callback = object : SvgaParseListener {
                 override fun onReadyStartAnimation(svgaDrawable: SVGADrawable?) {
@@ -175,6 +174,8 @@ class MicEmojiSVGAView @JvmOverloads constructor(
                 override fun onParseEnd() {}
 
                 override fun onStartParse() {}
+
+                override fun onParseError() {}
             }
         }
     }
@@ -191,7 +192,7 @@ class MicEmojiSVGAView @JvmOverloads constructor(
     }
 
     private val coinOption by lazy {
-        SvgaPlayOption().apply {
+        PlayOptions().apply {
             stepFirstFrame = true
             callback = object : SvgaParseListener {
                 override fun onReadyStartAnimation(svgaDrawable: SVGADrawable?) {
@@ -205,6 +206,8 @@ class MicEmojiSVGAView @JvmOverloads constructor(
                 override fun onParseEnd() {}
 
                 override fun onStartParse() {}
+
+                override fun onParseError() {}
             }
         }
     }
@@ -221,7 +224,7 @@ class MicEmojiSVGAView @JvmOverloads constructor(
     }
 
     private val luckyNumOption by lazy {
-        SvgaPlayOption().apply {
+        PlayOptions().apply {
             stepFirstFrame = true
             callback = object : SvgaParseListener {
                 override fun onReadyStartAnimation(svgaDrawable: SVGADrawable?) {
@@ -236,6 +239,8 @@ class MicEmojiSVGAView @JvmOverloads constructor(
                 override fun onParseEnd() {}
 
                 override fun onStartParse() {}
+
+                override fun onParseError() {}
             }
         }
     }
@@ -246,7 +251,7 @@ class MicEmojiSVGAView @JvmOverloads constructor(
      */
     private val hideResultRunnable by lazy {
         Runnable {
-            resetView()
+            resetSvga()
         }
     }
 
@@ -262,7 +267,7 @@ class MicEmojiSVGAView @JvmOverloads constructor(
      * Stops playback and resets the view right away, without waiting for a result delay.
      */
     fun stopMicEmoji() {
-        stopSvga()
-        resetView()
+        stopAnimation()
+        resetSvga()
     }
 }
