@@ -17,21 +17,20 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norrira.games.common.entity.RoomErrorMultipleLoginEvent
 import com.norrira.games.common.entity.RoomLoginInErrorEvent
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.format
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.model.event.ICloseRoomEvent
 import com.norrira.ludochat.model.game.cmd.gameLevelLimit
 import com.norrira.ludochat.model.resetCombo
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomService2
-import app.game.chat.ChatUtils
 import com.norrira.proto.Message
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import ludo.roomenter.RoomEnterManager
-import ludo.roomtrace.EnterRoomTracer
-import permission.RoomPermission
+import app.connect.timing.RoomFlowTracker
+import app.room.trace.EnterRoomTracer2
+import com.norrira.ludochat.model.RoomIdentity
+import com.norrira.ludochat.service.RoomStateStore
 
 /**
  * A single instance acts as the RoomMessageScope and holds no fields, so each call works only from
@@ -72,15 +71,16 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
         //Room enter log:additionalFailures 进房流程标记
         //结束进房流程
         if (requestCommand == 10000) {
-            // additionalFailures is true only for codes 1049 and 1017. For example, code 1049
-            // gives finish(false, true), while code 1013 gives finish(false, false).
-            EnterRoomTracer.finish(
-                isSuccess = false,
-                additionalFailures = errorCode == 1049 || errorCode == 1017
+            // isPwdRoomError is true only for codes 1049 and 1017, which keep the trace open for a
+            // retry; any other code, 1013 for example, ends it.
+            EnterRoomTracer2.endLogin(
+                successState = false,
+                errorCode = errorCode,
+                isPwdRoomError = errorCode == 1049 || errorCode == 1017
             )
-            // Records the failure together with its code, so RoomEnterManager's state carries the
-            // reason even before any UI reacts.
-            RoomEnterManager.updateState(false, errorCode)
+            // Records the failed login response together with its code, even before any UI
+            // reacts.
+            RoomFlowTracker.onReceiveLoginResponse(false, errorCode)
         }
         if (requestCommand == 10000 || requestCommand == 10030) {
             // Posted on channel 187 for both commands, before any UI handling, with the command,
@@ -138,10 +138,10 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         EventBus2.postErrorExit(R.string.room_ban_room.getString3())
                     }
                     1013 -> {
-                        // Reconnect is turned off only when RoomService2.isHost() is true and
-                        // RoomPermission.isManager is false. In every case, channel 94 then
+                        // Reconnect is turned off only when the user is the host and not an
+                        // admin. In every case, channel 94 then
                         // receives a Pair of false and the room id.
-                        if (RoomService2.isHost() && !RoomPermission.isManager) {
+                        if (RoomIdentity.isHost && !RoomIdentity.isAdmin) {
                             MineLorManager.getInstance().setAutoReconnect(false)
                         }
                         EventBus2.observeRoom("94")
@@ -172,10 +172,10 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                     }
                     1019 -> {
                         // The toast is followed by a reset of the current gift model's combo,
-                        // skipped when currentGiftModel() returns null, and by a true on the
+                        // skipped when no gift message is pending, and by a true on the
                         // Boolean-typed channel 105.
                         ToastUtil.showShort(R.string.room_error_code_1019.getString3())
-                        RoomService2.currentGiftModel()?.resetCombo()
+                        RoomStateStore.pendingGiftMessage?.resetCombo()
                         EventBus2.observeRoomTyped("105", Boolean::class.java)
                             .post(true)
                     }
@@ -184,33 +184,33 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         ToastUtil.showShort(R.string.room_char_room_text_limit.getString3().format("200"))
                     }
                     1021 -> {
-                        // Codes 1021 through 1028 each report their own code to SocketManager
+                        // Codes 1021 through 1028 each report their own code as the up-mic failure reason
                         // before showing their toast.
-                        MineLorManager.getInstance().reportError(1021)
+                        MineLorManager.getInstance().sendUpMicFailedReason(1021)
                         ToastUtil.showShort(R.string.C_1380_218.getString3())
                     }
                     1022 -> {
-                        MineLorManager.getInstance().reportError(1022)
+                        MineLorManager.getInstance().sendUpMicFailedReason(1022)
                         ToastUtil.showShort(R.string.room_mic_locked.getString3())
                     }
                     1023 -> {
-                        MineLorManager.getInstance().reportError(1023)
+                        MineLorManager.getInstance().sendUpMicFailedReason(1023)
                         ToastUtil.showShort(R.string.room_mic_locked_already.getString3())
                     }
                     1024 -> {
-                        MineLorManager.getInstance().reportError(1024)
+                        MineLorManager.getInstance().sendUpMicFailedReason(1024)
                         ToastUtil.showShort(R.string.room_error_code_1026.getString3())
                     }
                     1025 -> {
-                        MineLorManager.getInstance().reportError(1025)
+                        MineLorManager.getInstance().sendUpMicFailedReason(1025)
                         ToastUtil.showShort(R.string.room_error_code_1025.getString3())
                     }
                     1026 -> {
-                        MineLorManager.getInstance().reportError(1026)
+                        MineLorManager.getInstance().sendUpMicFailedReason(1026)
                         ToastUtil.showShort(R.string.room_error_code_1026.getString3())
                     }
                     1027 -> {
-                        MineLorManager.getInstance().reportError(1027)
+                        MineLorManager.getInstance().sendUpMicFailedReason(1027)
                         // The resource is chosen by command: 10013 picks room_already_on_mic, and
                         // any other command picks room_error_code_1027.
                         ToastUtil.showShort(
@@ -222,7 +222,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         )
                     }
                     1028 -> {
-                        MineLorManager.getInstance().reportError(1028)
+                        MineLorManager.getInstance().sendUpMicFailedReason(1028)
                         ToastUtil.showShort(R.string.room_option_failed.getString3() + " " + errorCode)
                     }
                     // Both codes share the same fallback handling
@@ -256,9 +256,9 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         ToastUtil.showShort(R.string.room_error_code_1009.getString3())
                     }
                     1036 -> {
-                        // When ChatUtils.isRoomOpen() is true, channel 108 receives true and no
+                        // When the room is open, channel 108 receives true and no
                         // error screen is shown. Otherwise the error screen appears instead.
-                        if (ChatUtils.isRoomOpen()) {
+                        if (RoomStateStore.roomOpenLive.value == true) {
                             EventBus2.observeRoom("108")
                                 .post(true)
                         } else {
@@ -297,11 +297,11 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         ToastUtil.showShort(R.string.room_password_room_expired.getString3())
                     }
                     1048 -> {
-                        // passwordFlag is set to false. statusLiveData moves from 1 to 0 only when
+                        // The room lock is set to false. statusLiveData moves from 1 to 0 only when
                         // it currently reads 1, and any other status is left alone. Both use
                         // postValue, so the new values are delivered on the main thread after this
                         // branch returns.
-                        RoomService2.passwordFlag().postValue(false)
+                        RoomStateStore.roomLockLive.postValue(false)
                         if (RoomService2.statusLiveData().value == 1) {
                             RoomService2.statusLiveData().postValue(0)
                         }
@@ -365,7 +365,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         // The combo is reset after the toast, as for 1019, but nothing is posted
                         // to channel 105.
                         ToastUtil.showShort(R.string.C_1350_29.getString3())
-                        RoomService2.currentGiftModel()?.resetCombo()
+                        RoomStateStore.pendingGiftMessage?.resetCombo()
                     }
                     1074 -> {
                         ToastUtil.showShort(R.string.room_error_code_1074.getString3())
@@ -502,13 +502,13 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         // 1207.
                         EventBus2.observeRoom("50").post(1L)
                         if (requestCommand == 10007) {
-                            RoomService2.currentGiftModel()?.resetCombo()
+                            RoomStateStore.pendingGiftMessage?.resetCombo()
                         }
                     }
                     1207 -> {
                         EventBus2.observeRoom("49").post(1L)
                         if (requestCommand == 10008) {
-                            RoomService2.currentGiftModel()?.resetCombo()
+                            RoomStateStore.pendingGiftMessage?.resetCombo()
                         }
                     }
                     else -> {

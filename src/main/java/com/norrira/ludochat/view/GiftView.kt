@@ -335,7 +335,7 @@ class GiftView : ConstraintLayout {
                 // 满足判断，隐藏
                 vMemberGiftLock.setGone()
                 // 如果礼物是解锁礼物，需要根据解锁状态判断是否显示锁
-                if (viewModel.isUnlockGift()) {
+                if (viewModel.isUnlockGift) {
                     // 已解锁则隐藏
                     if (viewModel.giftUnlockStatus?.isUnlock == true) {
                         // An unlock gift that passes the identity check still keeps its lock until

@@ -97,7 +97,7 @@ import com.norrira.proto.Message9004
 import com.norrira.proto.Message9005
 import com.norrira.proto.SingQueueOperate
 import com.norrira.proto.UndercoverOperate
-import common.GlobalReports
+import tracking.EventReporter
 import com.common.support.utils.ToastUtils
 import debug.DebugLog
 import app.manager.micro.MicModelUtils
@@ -120,7 +120,7 @@ class RoomMessageDispatcher : RoomGameCase() {
         val result = runCatching(parse)
         val error = result.exceptionOrNull()
         if (error != null) {
-            LogTools.logException("MineLorDecompress", SocketDecodeErrorInfo(message, error))
+            LogTools.logError("MineLorDecompress", SocketDecodeErrorInfo(message, error))
         }
         // Logging runs whether or not decoding worked, so a failed message is logged with a null
         // payload as well as reported as an exception.
@@ -367,15 +367,15 @@ class RoomMessageDispatcher : RoomGameCase() {
                     val chatModel = RoomChatModel()
                     chatModel.type = 25
                     val chatItemFruitH5Game = ChatItemFruitH5Game()
-                    chatItemFruitH5Game.setState(roomMessage.fruitstatus)
-                    chatItemFruitH5Game.setStartUser(roomMessage.startuser.convertToRoomUser())
+                    chatItemFruitH5Game.state = roomMessage.fruitstatus
+                    chatItemFruitH5Game.startUser = roomMessage.startuser.convertToRoomUser()
                     val winnerUser = roomMessage.winneruser
                     // The winner is optional in the message and is passed on as null when absent.
-                    chatItemFruitH5Game.setWinnerUser(if (winnerUser != null) winnerUser.convertToRoomUser() else null)
+                    chatItemFruitH5Game.winnerUser = if (winnerUser != null) winnerUser.convertToRoomUser() else null
                     chatModel.game = chatItemFruitH5Game
                     chatModel.dispatchRoomChatMessage(createScope())
                     GameManager.updateGame<H5Game>(Game.GameType.GAME_FRUIT) {
-                        updateFruitGame(roomMessage, this)
+                        updateFruitGame(roomMessage, it)
                     }
                 }
             }
@@ -390,13 +390,13 @@ class RoomMessageDispatcher : RoomGameCase() {
                         val chatModel = RoomChatModel()
                         chatModel.type = 25
                         val chatItemChestH5Game = ChatItemChestH5Game()
-                        chatItemChestH5Game.setState(roomMessage.treasurestate)
-                        chatItemChestH5Game.setStartUser(roomMessage.startuser.convertToRoomUser())
+                        chatItemChestH5Game.state = roomMessage.treasurestate
+                        chatItemChestH5Game.startUser = roomMessage.startuser.convertToRoomUser()
                         chatModel.game = chatItemChestH5Game
                         chatModel.dispatchRoomChatMessage(createScope())
                     }
                     GameManager.updateGame<H5Game>(Game.GameType.GAME_TREASURE_CHEST) {
-                        updateTreasureChestGame(roomMessage, this)
+                        updateTreasureChestGame(roomMessage, it)
                     }
                 }
             }
@@ -410,12 +410,12 @@ class RoomMessageDispatcher : RoomGameCase() {
                     chatModel.type = 25
                     chatModel.from = roomMessage.startuser.convertToRoomUser()
                     val chatItemVoteH5Game = ChatItemVoteH5Game()
-                    chatItemVoteH5Game.setState(roomMessage.votestate)
-                    chatItemVoteH5Game.setVotersTextList(roomMessage.voterstextList)
-                    chatItemVoteH5Game.setStartUser(roomMessage.startuser.convertToRoomUser())
-                    chatItemVoteH5Game.setTitle(roomMessage.title)
-                    chatItemVoteH5Game.setVoteType(roomMessage.votetype)
-                    chatItemVoteH5Game.setVoteList(roomMessage.voteresList)
+                    chatItemVoteH5Game.state = roomMessage.votestate
+                    chatItemVoteH5Game.votersTextList = roomMessage.voterstextList
+                    chatItemVoteH5Game.startUser = roomMessage.startuser.convertToRoomUser()
+                    chatItemVoteH5Game.title = roomMessage.title
+                    chatItemVoteH5Game.voteType = roomMessage.votetype
+                    chatItemVoteH5Game.voteList = roomMessage.voteresList
                     chatModel.game = chatItemVoteH5Game
                     // && binds tighter than ||, so this reads votestate == 1 || (votestate == 2 &&
                     // voters non-empty). State 2 with no voters posts nothing, but the game below
@@ -426,7 +426,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     GameManager.updateGame<VoteGame>(Game.GameType.GAME_VOTE) {
                         // The same decoded message is passed as both the state source and the
                         // field source.
-                        updateVoteGame(roomMessage, roomMessage, this)
+                        updateVoteGame(roomMessage, roomMessage, it)
                     }
                 }
             }
@@ -437,7 +437,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 }
                 if (roomMessage != null) {
                     GameManager.updateGame<CrocodileDentistGame>(Game.GameType.GAME_CROCODILE_DENTIST) {
-                        updateCrocodileDentistGame(message, roomMessage, this)
+                        updateCrocodileDentistGame(message, roomMessage, it)
                     }
                 }
             }
@@ -449,14 +449,14 @@ class RoomMessageDispatcher : RoomGameCase() {
                 // roomMessage may be null here. Null gives status 0, which matches none of the
                 // branches below, so a failed decode does nothing.
                 val status = roomMessage?.status ?: 0
-                val isSelf = AccountManager.selfIdx == roomMessage?.userid
+                val isSelf = AccountManager.selfUid == roomMessage?.userid
                 // Statuses 5 and 6 act only for the own user. Both report exposure 200038 when
                 // showUserRocket is set and post that flag to bus "148"; only status 5 adds a chat
                 // item.
                 if (status == 5 && isSelf) {
                     if (roomMessage != null && roomMessage.showUserRocket) {
                         val param = newExtParamMap(200038)
-                        GlobalReports.trackType3(200038, null, param)
+                        EventReporter.trackRoomEventType3(200038, null, param)
                         LogTools.logError("ROOM_TRACKING", ReportExposureLog(200038, null, param))
                     }
                     EventBus2.observeRoom("148").post(roomMessage != null && roomMessage.showUserRocket)
@@ -474,7 +474,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 } else if (status == 6 && isSelf) {
                     if (roomMessage != null && roomMessage.showUserRocket) {
                         val param = newExtParamMap(200038)
-                        GlobalReports.trackType3(200038, null, param)
+                        EventReporter.trackRoomEventType3(200038, null, param)
                         LogTools.logError("ROOM_TRACKING", ReportExposureLog(200038, null, param))
                     }
                     EventBus2.observeRoom("148").post(roomMessage != null && roomMessage.showUserRocket)
@@ -482,7 +482,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     // Statuses 1–4 update the shared rocket game for every user. Statuses 5 and 6
                     // from other users fall through and are ignored.
                     GameManager.updateGame<RocketChestGame>(Game.GameType.GAME_ROCKET) {
-                        updateRocketChestGame(roomMessage, this)
+                        updateRocketChestGame(roomMessage, it)
                     }
                 }
             }
@@ -493,7 +493,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 }
                 if (roomMessage != null) {
                     GameManager.updateGame<XOChess>(Game.GameType.GAME_XO_CHESS) {
-                        updateXOChessGame(roomMessage, message, this)
+                        updateXOChessGame(roomMessage, message, it)
                     }
                 }
             }
@@ -882,7 +882,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     && roomMessage.startUser.userid == AccountManager.selfUid) {
                     val param = newExtParamMap(20484)
                     with(RoomIdMapExt) { param.putRoomId(message.roomid) }
-                    GlobalReports.trackType1(20484, null, param)
+                    EventReporter.trackRoomEventType1(20484, null, param)
                     LogTools.logError("ROOM_TRACKING", ReportClickEvent(20484, null, param))
                 }
             }
@@ -978,7 +978,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                     switchMicModelIfChanged(message.roomid, roomMessage.micType, roomMessage.subMicType)
                 }
                 GameManager.updateGame<UndercoverGame>(Game.GameType.GAME_UNDERCOVER) {
-                    updateUndercoverGame(message, roomMessage, this)
+                    updateUndercoverGame(message, roomMessage, it)
                 }
             }
         }
@@ -1030,11 +1030,11 @@ class RoomMessageDispatcher : RoomGameCase() {
                     && roomMessage.owner.userid == AccountManager.selfUid) {
                     val param = newExtParamMap(20476)
                     with(RoomIdMapExt) { param.putRoomId() }
-                    GlobalReports.trackType1(20476, null, param)
+                    EventReporter.trackRoomEventType1(20476, null, param)
                     LogTools.logError("ROOM_TRACKING", ReportClickEvent(20476, null, param))
                 }
                 GameManager.updateGame<SingingGame>(Game.GameType.GAME_SINGING) {
-                    updateSingingGame(message, this, roomMessage)
+                    updateSingingGame(message, it, roomMessage)
                 }
                 // Bus "192" gets every handled operate, after the game update.
                 EventBus2.observeRoomTyped("192", Message10111::class.java).post(roomMessage)
@@ -1196,7 +1196,7 @@ class RoomMessageDispatcher : RoomGameCase() {
     private fun handleRocketChestGiftMessage(roomMessage: Message10099, roomId: Long) {
         // Only the own user's gift marks the chest received and goes to bus "144"; the chat item
         // is posted for every user.
-        if (AccountManager.selfIdx == roomMessage.userid) {
+        if (AccountManager.selfUid == roomMessage.userid) {
             receiveRocketChest(roomId, roomMessage)
             EventBus2.observeRoomTyped("144", Message10099::class.java).post(roomMessage)
         }
@@ -1222,7 +1222,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 // be marked yet, so repeated gifts mark it once.
                 if (!roomMessage.uuid.isNullOrEmpty() && game != null && !game.isReceived) {
                     GameManager.updateGame<RocketChestGame>(Game.GameType.GAME_ROCKET) {
-                        markRocketChestReceived(this)
+                        markRocketChestReceived(it)
                     }
                 }
             }

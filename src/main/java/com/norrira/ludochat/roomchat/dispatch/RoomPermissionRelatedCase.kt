@@ -307,7 +307,7 @@ class RoomPermissionRelatedCase : BaseCase() {
             if (index >= 0 && roomUsers?.isNotEmpty() == true && roomUsers.size > index) {
                 val userModel = roomUsers[index]
                 // Any nonzero silence value is stored as 1, so silenced holds only 0 or 1.
-                userModel.silenced = if (silenceModel.getSilence() == 0) 0 else 1
+                userModel.silenced = if (silenceModel.silence == 0) 0 else 1
                 EventBus2.observeRoom("24").post(index)
             }
         }

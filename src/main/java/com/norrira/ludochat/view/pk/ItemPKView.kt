@@ -17,7 +17,7 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomItemPkViewBinding
 import com.norrira.ludochat.ext_fun.applyFontTypeface
-import com.norrira.ludochat.ext_fun.currentFragment
+import com.norrira.ludochat.ext_fun.topFragment
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
@@ -77,7 +77,7 @@ class ItemPKView(context: Context, attributeSet: AttributeSet) : ConstraintLayou
         // 初始化Chronometer配置
         bind.chronometer.paint.apply {
             // 应用字体到Chronometer
-            applyFontTypeface(this)
+            applyFontTypeface()
         }
         
         // 设置Chronometer最小宽度
@@ -92,8 +92,8 @@ class ItemPKView(context: Context, attributeSet: AttributeSet) : ConstraintLayou
                     bind.ivPkState.makeInvisible()
                     // Reads the current flow value once, so a card that already exists appears
                     // without waiting for the next emission.
-                    RoomRepo.currentRoom?.session?.let { room ->
-                        val flow = if (isRedTeam) room.pkState.redFlow else room.pkState.blueFlow
+                    RoomRepo.platform?.session?.let { room ->
+                        val flow = if (isRedTeam) room.roomGameManager.redCardEnd else room.roomGameManager.blueCardEnd
                         val pkCard = flow.value
                         // A card left from an earlier round has a different pkId, so it is hidden
                         // rather than counted down.
@@ -143,11 +143,11 @@ class ItemPKView(context: Context, attributeSet: AttributeSet) : ConstraintLayou
         }
         
         // 手动管理PK卡监听
-        RoomRepo.currentRoom?.session?.let { room ->
+        RoomRepo.platform?.session?.let { room ->
             lifecycleScope.launch {
                 // 合并监听红蓝队卡片状态
-                val redFlow = room.pkState.redFlow.map { it to true }
-                val blueFlow = room.pkState.blueFlow.map { it to false }
+                val redFlow = room.roomGameManager.redCardEnd.map { it to true }
+                val blueFlow = room.roomGameManager.blueCardEnd.map { it to false }
                 
                 // The filter reads isRedTeam on every emission, so a later updateTeamBg changes
                 // which team's card passes without restarting the collector.
@@ -194,7 +194,7 @@ class ItemPKView(context: Context, attributeSet: AttributeSet) : ConstraintLayou
         bind.tvMultiplied.text = multiplied
         GlideUtil.loadImage(
             context = context,
-            path = pkCard.card.imageSmall,
+            path = pkCard.card.image,
             imageView = bind.ivPkDoublerCardIcon
         )
 
@@ -212,7 +212,7 @@ class ItemPKView(context: Context, attributeSet: AttributeSet) : ConstraintLayou
         if (current > 0) {
             // 添加点击事件
             bind.flPKDoublerCard.clickWithTrigger {
-                currentFragment()?.also { fragment ->
+                topFragment()?.also { fragment ->
                     PKDoublerCardDetailDialog(
                         context,
                         fragment,
@@ -220,9 +220,8 @@ class ItemPKView(context: Context, attributeSet: AttributeSet) : ConstraintLayou
                         isRedTeam
                     ).show()
                     val param = newExtParamMap(200035)
-                    EventReporter.trackRoomEventType3(200035,
-                        extParamMap = param)
-                    LogTools.logError("ROOM_TRACKING", ReportExposureLog(200035, extParamMap = param))
+                    EventReporter.trackRoomEventType3(200035, null, param)
+                    LogTools.logError("ROOM_TRACKING", ReportExposureLog(200035, null, param))
                 }
             }
             // 设置计时器监听
