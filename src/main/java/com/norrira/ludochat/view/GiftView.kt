@@ -27,7 +27,7 @@ import app.core.SessionHub
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.clearSvga
+import com.norrira.ludochat.ext_fun.resetSvga
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.setInvisible
@@ -219,7 +219,7 @@ class GiftView : ConstraintLayout {
             // gifts take the second, and gifts that are neither start no coroutine.
             mGift?.let { gift ->
                 if (gift.isRoomMemberGroupGift()) {
-                    updateMemberGiftLockUIJob = fragment.fragmentScope().launch {
+                    updateMemberGiftLockUIJob = fragment.viewLifecycleScope.launch {
                         // Pairs the socket-connected state with the member level, and
                         // distinctUntilChanged drops repeated equal pairs. A change in connection
                         // alone still re-runs the update, which re-reads myRoomIdentity.
@@ -240,7 +240,7 @@ class GiftView : ConstraintLayout {
                         }
                     }
                 } else if (gift.isUnlockGift) {
-                    updateUnlockGiftLockUIJob = fragment.fragmentScope().launch {
+                    updateUnlockGiftLockUIJob = fragment.viewLifecycleScope.launch {
                         // If the view model is not ready, the null-safe chain ends and this
                         // coroutine collects nothing.
                         fragment.roomViewModelIfReady
@@ -311,7 +311,7 @@ class GiftView : ConstraintLayout {
         if (gift == null) {
             (customSwitcher.currentView as? CustomSwitcherItem)?.reset()
             ivTag.setImageDrawable(null)
-            ivGiftLabel.clearSvga()
+            ivGiftLabel.resetSvga()
         } else {
             mGift = gift
             // Outside the recent tab, the last selected grade prop is shown instead of the base
@@ -323,7 +323,7 @@ class GiftView : ConstraintLayout {
             }
             // The level text appears only for config types listed by GiftManager and is the level
             // string followed by unLockLevel, INVISIBLE otherwise so the layout does not shift.
-            if (GiftManager.instance.configTypes.contains(viewModel.configType)) {
+            if (GiftManager.configTypes.contains(viewModel.configType)) {
                 tvGiftLevel.setVisible()
                 tvGiftLevel.text = getString3(R.string.room_gift_level)
                     .plus(viewModel.unLockLevel)

@@ -22,7 +22,7 @@ import androidx.core.view.isVisible
 import androidx.viewpager.widget.ViewPager
 import app.domain.config.CachePrefs
 import tracking.EventReporter
-import textutil.fillPlaceholders
+import app.util7.fillPlaceholders
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.AccountManager
@@ -35,6 +35,7 @@ import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.isNull
 import com.norrira.ludochat.ext_fun.setClickableText
 import com.norrira.ludochat.ext_fun.bindViewPager
+import com.norrira.ludochat.ext_fun.toOssUrl
 import com.norrira.ludochat.ext_fun.setGradientText
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.manager.GiftManager
@@ -326,7 +327,7 @@ class GiftViewPage @JvmOverloads constructor(
         )
         bind.tabLayout.navigator = navigator
         // The navigator must be set before it is bound to the pager.
-        bindViewPager(bind.tabLayout, bind.viewPagerGift)
+        bind.tabLayout.bindViewPager(bind.viewPagerGift)
     }
 
 
@@ -636,7 +637,7 @@ class GiftViewPage @JvmOverloads constructor(
         bind.groupSponsorGift.setVisible()
         GlideUtil.loadImage(
             context,
-            sponsorInfo.headerUrl.toImageUrl(false),
+            sponsorInfo.headerUrl.toOssUrl(false),
             R.drawable.user_default,
             bind.ivSponsorUserAvtar
         )
@@ -662,7 +663,7 @@ class GiftViewPage @JvmOverloads constructor(
         bind.tvSponsorUserName.text = stallDescription
         // Tapping the name and tapping the avatar do the same thing.
         bind.tvSponsorUserName.setClickableText(ellipsizedName, null) {
-            notifyRoomAdmin(sponsorInfo.userId.toInt(), RoomStateStore.getRoomIdLiveData().value as Long, false)
+            notifyRoomAdmin(sponsorInfo.userId.toInt(), RoomStateStore.roomIdLive.value as Long, false)
             val extra = sponsorInfo.userId.toString()
             val extParam = newExtParamMap(20447)
             with(RoomIdMapExt) { extParam.putRoomId(0L) }
@@ -673,7 +674,7 @@ class GiftViewPage @JvmOverloads constructor(
             )
         }
         bind.ivSponsorUserAvtar.clickWithTrigger {
-            notifyRoomAdmin(sponsorInfo.userId.toInt(), RoomStateStore.getRoomIdLiveData().value as Long, false)
+            notifyRoomAdmin(sponsorInfo.userId.toInt(), RoomStateStore.roomIdLive.value as Long, false)
             val extra = sponsorInfo.userId.toString()
             val extParam = newExtParamMap(20447)
             with(RoomIdMapExt) { extParam.putRoomId(0L) }

@@ -20,7 +20,7 @@ import com.norrira.games.service.entity.RoomParam
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.AssetsType
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.currentFragment
+import com.norrira.ludochat.ext_fun.topFragment
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.getCurrentContext
 import com.norrira.ludochat.ext_fun.getString3
@@ -283,12 +283,12 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
             val selectedGift = GiftManager.findGift(giftId, giftThemeId)
             if (selectedGift != null) {
                 webView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Main.immediate) {
-                    sendGiftAndRefresh(
+                    sendGiftFromH5(
+                        this@H5GameJavaScriptHandler,
                         giftId,
                         selectedGift,
                         isAllSent,
                         isPrivateGift,
-                        this@H5GameJavaScriptHandler,
                         giftNum,
                         isSentAllOnMic,
                         userId
@@ -351,7 +351,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
     @JavascriptInterface
     fun onWebPassClose() {
         webView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Main) {
-            handleWebPassClose()
+            onWebPassCloseAction()
         }
     }
 
@@ -534,7 +534,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
     @JavascriptInterface
     fun showInsufficientAssets(type: Int) {
         mWebView?.post {
-            val fragment = currentFragment() as? BaseFragment
+            val fragment = topFragment() as? BaseFragment
             val context = fragment?.fragmentSafeContext() ?: getCurrentContext()
             RechargeEntranceHelper.tryShowRechargeEntrance(
                 context = context,
@@ -614,7 +614,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
                 return false
             } else {
                 webView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
-                    sendGiftBoxRequest(giftInfo, giftBoxId, userId, totalPrice)
+                    realSendGiftBox(giftInfo, giftBoxId, userId, totalPrice)
                 }
                 return true
             }
@@ -623,7 +623,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
 
     @JavascriptInterface
     fun presentGiftController(giftInfo: String) {
-        val model = fromJson(giftInfo, SelectedGiftModel::class.java)
+        val model = giftInfo.fromJson(SelectedGiftModel::class.java)
         if (model != null) {
             Logger.e("setSelectedGift", "selectGiftModel->$model")
             LiveEventBus.get("37", SelectedGiftModel::class.java).post(model)
