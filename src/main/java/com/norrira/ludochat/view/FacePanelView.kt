@@ -348,14 +348,14 @@ class FacePanelView @JvmOverloads constructor(
 
     fun show() {
         Logger.i(TAG, "show call")
-        visible()
+        setVisible()
     }
 
     fun hide(resetHeight: Boolean = true) {
         Logger.i(TAG, "hide call resetHeight:$resetHeight")
         // Stored before gone() so that onVisibilityChanged reads this choice.
         resetHeightWhenInvisible = resetHeight
-        gone()
+        setGone()
     }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {

@@ -99,9 +99,9 @@ import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.toClickableSpan
 import com.norrira.ludochat.ext_fun.toOssUrl
 import com.norrira.ludochat.manager.MagicCardManager
-import com.norrira.ludochat.manager.PropsPlusOneConfig
-import com.norrira.ludochat.manager.isPlusOneVisible
-import com.norrira.ludochat.manager.plusOnePrice
+import com.norrira.ludochat.manager.PropsManager
+import com.norrira.ludochat.manager.needCost
+import com.norrira.ludochat.manager.needShowPlusOne
 import com.norrira.ludochat.model.ImageViewInfo
 import com.norrira.ludochat.model.MedalData
 import com.norrira.ludochat.model.RoomChatModel
@@ -613,12 +613,12 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             helper.getView<LudoSVGAView>(R.id.ivPrettyID).run {
                 // The view is hidden first. It becomes visible only when `ludosurfing` is non-zero
                 // and maps to a non-empty animation name.
-                gone()
+                setGone()
                 val ludosurfing = user.ludosurfing
                 if (ludosurfing != 0) {
                     val res = prettyIdSvgaName(ludosurfing)
                     if (res.isNotEmpty()) {
-                        visible()
+                        setVisible()
                         playSvga(res, true)
                     }
                 }
@@ -702,10 +702,10 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             isResumeOnAttach = true
             if (!mNameplateEnable || nameplateInfo == null) {
                 stopSvga()
-                gone()
+                setGone()
                 return@run
             }
-            visible()
+            setVisible()
             showNameplate(nameplateInfo)
         }
     }
@@ -1552,7 +1552,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
     /**
      * Builds the plus-one row for prop messages. The container is always hidden first, and its tag
      * is set to the chosen config or null, so a recycled row never keeps another row's config. The
-     * row becomes visible only when a config exists and `isPlusOneVisible(item)` agrees.
+     * row becomes visible only when a config exists and `item.needShowPlusOne` agrees.
      */
     private fun setPropsPlusOne(helper: BaseViewHolder, item: RoomChatModel) {
         val briefcaseLinearLayout = helper.getView<LinearLayout>(R.id.include_layout_prop_plus_one)
@@ -1566,53 +1566,53 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             // 公聊随机幸运数
             8 -> {
                 when (item.luckyNumberMessage?.numberType) {
-                    LuckyNumType.NINE.shopSubClass -> PropsPlusOneConfig.luckyNumberNine()
-                    LuckyNumType.NINETY_NINE.shopSubClass -> PropsPlusOneConfig.luckyNumberNinetyNine()
-                    LuckyNumType.NINE_HUNDRED_NINETY_NINE.shopSubClass -> PropsPlusOneConfig.luckyNumberNineHundredNinetyNine()
-                    else -> PropsPlusOneConfig.luckyNumberDefault()
+                    LuckyNumType.NINE.shopSubClass -> PropsManager.getNineLuckyProps()
+                    LuckyNumType.NINETY_NINE.shopSubClass -> PropsManager.getNinetyNineLuckyProps()
+                    LuckyNumType.NINE_HUNDRED_NINETY_NINE.shopSubClass -> PropsManager.getNineHundredNinetyNineLuckyProps()
+                    else -> PropsManager.getLuckyNumProps()
                 }
             }
 
             // 骰子(Classic/Bomb)
             9 -> {
-                PropsPlusOneConfig.diceDefault()
+                PropsManager.getDiceProps()
                 when (item.diceMessage?.diceType) {
-                    DicePropsType.CLASSICS.diceType -> PropsPlusOneConfig.diceClassics()
-                    DicePropsType.BOMB.diceType -> PropsPlusOneConfig.diceBomb()
-                    DicePropsType.THREE.diceType -> PropsPlusOneConfig.diceThree()
-                    else -> PropsPlusOneConfig.diceDefault()
+                    DicePropsType.CLASSICS.diceType -> PropsManager.getClassicsDiceProps()
+                    DicePropsType.BOMB.diceType -> PropsManager.getBombDiceProps()
+                    DicePropsType.THREE.diceType -> PropsManager.getThreeDiceProps()
+                    else -> PropsManager.getDiceProps()
                 }
             }
 
             // 石头剪刀
             20 -> {
-                PropsPlusOneConfig.fingerGuessing()
+                PropsManager.getFingerGuessingProps()
             }
 
             29 -> {
                 when (item.ballMessage?.ballType) {
-                    BallPropsType.FOOTBALL.value -> PropsPlusOneConfig.ballFootball()
-                    BallPropsType.BOWLING.value -> PropsPlusOneConfig.ballBowling()
-                    else -> PropsPlusOneConfig.ballDefault()
+                    BallPropsType.FOOTBALL.value -> PropsManager.getFootballProps()
+                    BallPropsType.BOWLING.value -> PropsManager.getBowlingProps()
+                    else -> PropsManager.getBallProps()
                 }
             }
 
             32 -> {
-                PropsPlusOneConfig.coinFlip()
+                PropsManager.getCoinFlipProps()
             }
 
             else -> null
         }
 
         briefcaseLinearLayout.tag = briefcaseModel
-        if (briefcaseModel != null && isPlusOneVisible(item)) {
+        if (briefcaseModel != null && item.needShowPlusOne) {
             briefcaseLinearLayout.setVisible()
         }
 
         // No config or a price of zero or below shows the free label with no drawable. Example:
         // price 50 shows "50" followed by the diamond icon.
         val firstFuturePeriodPrice =
-            briefcaseModel?.let { plusOnePrice(it) } ?: 0L
+            briefcaseModel?.needCost ?: 0L
         val isFreeItem = firstFuturePeriodPrice <= 0L
         propsPlusOnePrice.text =
             if (isFreeItem) textFree else firstFuturePeriodPrice.toString()
@@ -2330,12 +2330,12 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         helper.getView<ReferenceReplyView>(R.id.textChatReference).run {
             // The reply preview shows only when `replymsgtype` is positive.
             if (item.replymsgtype > 0) {
-                visible()
+                setVisible()
                 showChatAreaReferenceView(item)
                 helper.addOnClickListener(R.id.textChatReference)
                     .addOnLongClickListener(R.id.textChatReference)
             } else {
-                gone()
+                setGone()
             }
         }
     }

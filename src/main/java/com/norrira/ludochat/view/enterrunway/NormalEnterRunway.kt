@@ -122,7 +122,7 @@ class NormalEnterRunway @JvmOverloads constructor(
         val content = nickName + " " + getString3(R.string.room_entered_the_room)
 
         binding.tvNormalContent.apply {
-            visible()
+            setVisible()
             textDirection = if (isRtl) {
                 View.TEXT_DIRECTION_RTL
             } else {
@@ -200,7 +200,7 @@ class NormalEnterRunway @JvmOverloads constructor(
                 getChildAt(it)?.setGone()
             }
         }
-        visible()
+        setVisible()
     }
 
 }

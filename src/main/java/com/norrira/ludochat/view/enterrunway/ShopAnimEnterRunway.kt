@@ -27,7 +27,6 @@ import com.raldelor.logtools.LogTools
 import com.norrira.games.common.db.model.ShopConfigModel
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutShopEnterRunwayBinding
-import com.norrira.ludochat.ext_fun.clearSvga
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.setHighlightSpans
@@ -44,6 +43,7 @@ import app.util2.LocaleUtils
 import app.svga.player.SvgaCallbacks
 import app.svga.player.SvgaParams
 import com.opensource.svgaplayer.SVGADrawable
+import com.norrira.ludochat.ext_fun.resetSvga
 
 /**
  * 商店入场动效
@@ -97,7 +97,7 @@ class ShopAnimEnterRunway @JvmOverloads constructor(
                 it.getChildAt(index)?.setGone()
             }
         }
-        visible()
+        setVisible()
     }
 
     override fun bindUiData(user: RoomUserModel, shopConfigModel: ShopConfigModel?) {
@@ -159,7 +159,7 @@ class ShopAnimEnterRunway @JvmOverloads constructor(
                 } else {
                     LogTools.logInfo(TAG) { "======> loadFile:${effectFilePath}" }
                     // The previous drawable is cleared before playing from a file.
-                    binding.svgaShopBackground.clearSvga()
+                    binding.svgaShopBackground.resetSvga()
                     binding.svgaShopBackground.play(effectFilePath, svgaParams)
                 }
             }

@@ -111,12 +111,12 @@ class GiftRunwayView : ConstraintLayout {
         // Built last, once binding exists. Every view the animations touch is passed in here, so
         // the controller works on these same instances.
         animController = RunwayAnimController(
-            container = this,
-            flGiftNumber = binding.flGiftNumber,
-            ivGiftImage = binding.ivGiftImage,
-            ivSenderPhoto = binding.ivSenderPhoto,
-            tvSenderName = binding.tvSenderName,
-            tvReceiverName = binding.tvReceiverName,
+            runwayView = this,
+            giftNumber = binding.flGiftNumber,
+            giftImage = binding.ivGiftImage,
+            senderPhoto = binding.ivSenderPhoto,
+            senderName = binding.tvSenderName,
+            receiverName = binding.tvReceiverName,
             viewContentBg = binding.viewContentBg,
             svgaContentBgDynamic = binding.svgaContentBgDynamic,
             flPathGiftContainer = binding.flPathGiftContainer,
@@ -145,7 +145,7 @@ class GiftRunwayView : ConstraintLayout {
     }
 
     fun startGiftRunAwayAnimation(giftRoomModel: GiftRoomModel) {
-        show(this)
+        show()
         viewAnimalType = GiftRunawayAnimType.GIFT_ENTER
         // A model without gift info leaves the view shown but returns before any data or animation
         // is set.
@@ -201,9 +201,9 @@ class GiftRunwayView : ConstraintLayout {
 
         // 如果是有效用户则隐藏头像
         if (isValidUser(giftRoomModel.from) && !DeviceInfo2.isPad()) {
-            hide(binding.ivSenderPhoto)
+            binding.ivSenderPhoto.hide()
         } else {
-            show(binding.ivSenderPhoto)
+            binding.ivSenderPhoto.show()
             binding.ivSenderPhoto.alpha = 1f
         }
 
@@ -213,7 +213,7 @@ class GiftRunwayView : ConstraintLayout {
             imageView = binding.ivSenderPhoto,
             path = giftRoomModel.from?.headPhoto?.resolveUrl(),
             holderResourceId = R.drawable.user_default,
-            context = context
+            legacyContext = context
         )
         binding.tvSenderName.text = giftRoomModel.from?.name
         NameGradientUtils.applyNameGradient(
@@ -232,7 +232,7 @@ class GiftRunwayView : ConstraintLayout {
             imageView = binding.ivGiftImage,
             path = giftInfo.realImage,
             holderResourceId = R.drawable.room_gift_default,
-            context = context
+            legacyContext = context
         )
 
         // 从 RunwayStyleFactory 获取样式并应用

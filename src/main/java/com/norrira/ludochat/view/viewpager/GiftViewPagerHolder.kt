@@ -414,66 +414,66 @@ class GiftViewPagerHolder constructor(
         // cleared and nothing appears. Only the first type whose flag is still set is shown.
         val compositeId = "${AccountManager.selfIdx}_${model.id}"
         if (model.isActivityGiftAngle()) {
-            if (CachePrefs.activityTipFlag(compositeId).value) {
-                CachePrefs.activityTipFlag(compositeId).value = false
+            if (CachePrefs.activityGiftSp(compositeId).value) {
+                CachePrefs.activityGiftSp(compositeId).value = false
                 val hintMsg = model.hintMsg ?: return
                 showGiftTip(view as GiftView, hintMsg, position, model)
                 return
             }
         }
         if (model.isCountGiftAngle()) {
-            if (CachePrefs.countTipFlag(compositeId).value) {
-                CachePrefs.countTipFlag(compositeId).value = false
+            if (CachePrefs.countGiftSp(compositeId).value) {
+                CachePrefs.countGiftSp(compositeId).value = false
                 showGiftTip(view as GiftView, getString3(R.string.C_1480_0005), position, model)
                 return
             }
         }
-        if (model.isPelnoVelAngle()) if (CachePrefs.pelnoVelTipFlag(compositeId).value) {
-            CachePrefs.pelnoVelTipFlag(compositeId).value = false
+        if (model.isPelnoVelAngle()) if (CachePrefs.pelnoVelGiftSp(compositeId).value) {
+            CachePrefs.pelnoVelGiftSp(compositeId).value = false
             showGiftTip(view as GiftView, getString3(R.string.C_1470_0002), position, model)
             return
         }
-        if (model.isColorGiftAngle()) if (CachePrefs.colorTipFlag(compositeId).value) {
-            CachePrefs.colorTipFlag(compositeId).value = false
+        if (model.isColorGiftAngle()) if (CachePrefs.colorGiftSp(compositeId).value) {
+            CachePrefs.colorGiftSp(compositeId).value = false
             showGiftTip(view as GiftView, getString3(R.string.C_1393_158), position, model)
             return
         }
-        if (model.isUpgradeGiftAngle()) if (CachePrefs.upgradeTipFlag(compositeId).value) {
-            CachePrefs.upgradeTipFlag(compositeId).value = false
+        if (model.isUpgradeGiftAngle()) if (CachePrefs.upgradeGiftSp(compositeId).value) {
+            CachePrefs.upgradeGiftSp(compositeId).value = false
             showGiftTip(view as GiftView, getString3(R.string.C_1392_066), position, model)
             return
         }
-        if (model.isMicGiftAngle()) if (CachePrefs.micTipFlag(compositeId).value) {
-            CachePrefs.micTipFlag(compositeId).value = false
+        if (model.isMicGiftAngle()) if (CachePrefs.micGiftSp(compositeId).value) {
+            CachePrefs.micGiftSp(compositeId).value = false
             showGiftTip(view as GiftView, getString3(R.string.C_1370_120), position, model)
             return
         }
-        if (model.isMonthGiftAngle()) if (CachePrefs.monthTipFlag(compositeId).value) {
-            CachePrefs.monthTipFlag(compositeId).value = false
+        if (model.isMonthGiftAngle()) if (CachePrefs.monthGiftSp(compositeId).value) {
+            CachePrefs.monthGiftSp(compositeId).value = false
             showGiftTip(view as GiftView, getString3(R.string.C_1360_88), position, model)
             return
         }
-        if (model.isWeekGiftAngle()) if (CachePrefs.weekTipFlag(compositeId).value) {
-            CachePrefs.weekTipFlag(compositeId).value = false
+        if (model.isWeekGiftAngle()) if (CachePrefs.weekGiftSp(compositeId).value) {
+            CachePrefs.weekGiftSp(compositeId).value = false
             showGiftTip(view as GiftView,
                 getString3(R.string.room_gift_week_tip), position, model)
             return
         }
-        if (model.isCustomMp4GiftAngle()) if (CachePrefs.customMp4TipFlag(compositeId).value) {
-            CachePrefs.customMp4TipFlag(compositeId).value = false
+        if (model.isCustomMp4GiftAngle()) if (CachePrefs.customMp4GiftSp(compositeId).value) {
+            CachePrefs.customMp4GiftSp(compositeId).value = false
             showGiftTip(view as GiftView,
                 getString3(if (model.fHeadCount == 2) R.string.C_1460_0054 else R.string.C_1460_0053),
                 position,
                 model)
             return
         }
-        if (model.isMusicGiftAngle()) if (CachePrefs.musicTipFlag(compositeId).value) {
-            CachePrefs.musicTipFlag(compositeId).value = false
+        if (model.isMusicGiftAngle()) if (CachePrefs.musicGiftSp(compositeId).value) {
+            CachePrefs.musicGiftSp(compositeId).value = false
             showGiftTip(view as GiftView, getString3(R.string.C_1340_26), position, model)
             return
         }
-        if (model.isFullSiteGiftAngle()) if (CachePrefs.fullSiteTipFlag(compositeId).value) {
-            CachePrefs.fullSiteTipFlag(compositeId).value = false
+        if (model.isFullSiteGiftAngle()) if (CachePrefs.fullSiteTipsSp(compositeId).value) {
+            CachePrefs.fullSiteTipsSp(compositeId).value = false
             showGiftTip(view as GiftView,
                 getString3(R.string.room_show_all_room), position, model)
         }
