@@ -10,8 +10,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.MessageLogText
 import com.norrira.ludochat.ext_fun.RoomScopeHolder
 import com.norrira.ludochat.ext_fun.SocketDecodeErrorInfo
-import com.norrira.ludochat.ext_fun.flowFromBlock
-import com.norrira.ludochat.ext_fun.nullToEmpty
+import kotlinx.coroutines.flow.flowOf
 import com.norrira.ludochat.model.ActivityNoticeModel
 import com.norrira.ludochat.model.AllRoomRankModel
 import com.norrira.ludochat.model.AnnoInfoChangeModel
@@ -199,7 +198,7 @@ class RoomInfoRelatedCase : BaseCase() {
                         message10020.code,
                         message
                     ) {
-                        RoomStateStore.pkStateLive.postValue(message10020.dues)
+                        RoomStateStore.pkStateLive.postValue(message10020.dues.toInt())
                     } }
                 }
             }
@@ -246,8 +245,8 @@ class RoomInfoRelatedCase : BaseCase() {
                             EventBus2.observeRoom("169").post(Unit)
                             // 更新主题
                             val isCustomTopic: Int = messageSetting.isTopicSuit
-                            val mediaBg: String = nullToEmpty(messageSetting.background)
-                            val gifMediaBg: String = nullToEmpty(messageSetting.gifbk)
+                            val mediaBg: String = messageSetting.background.orEmpty()
+                            val gifMediaBg: String = messageSetting.gifbk.orEmpty()
                             // With no scope the theme is not updated, but the cache and channel 43
                             // below still run. The arguments to copy are positional, so their
                             // order must match the theme's copy parameters.
@@ -294,10 +293,7 @@ class RoomInfoRelatedCase : BaseCase() {
                     // logging.
                     when (room.head) {
                         50002 -> {
-                            val activityTemp = fromJson(
-                                room.body.toStringUtf8(),
-                                RoomActivityTempModel::class.java
-                            )
+                            val activityTemp = room.body.toStringUtf8().fromJson(RoomActivityTempModel::class.java)
                             if (activityTemp != null) {
                                 getOrderActivityStatus(activityTemp)
                             }
@@ -333,10 +329,7 @@ class RoomInfoRelatedCase : BaseCase() {
                         }
 
                         50005 -> {
-                            val starModel = fromJson(
-                                room.body.toStringUtf8(),
-                                LuckyStarSystemModel::class.java
-                            )
+                            val starModel = room.body.toStringUtf8().fromJson(LuckyStarSystemModel::class.java)
                             if (starModel != null) {
                                 val luckyStarModel = RoomChatModel()
                                 luckyStarModel.type = 21
@@ -346,10 +339,7 @@ class RoomInfoRelatedCase : BaseCase() {
                         }
 
                         50006 -> {
-                            val permitModel = fromJson(
-                                room.body.toStringUtf8(),
-                                RoomPermitNoticeModel::class.java
-                            )
+                            val permitModel = room.body.toStringUtf8().fromJson(RoomPermitNoticeModel::class.java)
                             if (permitModel != null) {
                                 val permitInfo = RoomStateStore.permitLive.value
                                 // Only switches the permit to open if it is not open yet, keeping
@@ -368,10 +358,7 @@ class RoomInfoRelatedCase : BaseCase() {
                         }
 
                         50008 -> {
-                            val roomEventModel = fromJson(
-                                room.body.toStringUtf8(),
-                                ActivityNoticeModel::class.java
-                            )
+                            val roomEventModel = room.body.toStringUtf8().fromJson(ActivityNoticeModel::class.java)
                             if (roomEventModel != null) {
                                 // elapsedRealtime is the time since boot, not wall-clock time.
                                 // createTime is therefore only comparable with other
@@ -395,10 +382,7 @@ class RoomInfoRelatedCase : BaseCase() {
                         }
 
                         50010 -> {
-                            val cardNotice = fromJson(
-                                room.body.toStringUtf8(),
-                                TopCardMessage::class.java
-                            )
+                            val cardNotice = room.body.toStringUtf8().fromJson(TopCardMessage::class.java)
                             if (cardNotice != null) {
                                 val card = RoomChatModel()
                                 card.type = 28
@@ -417,10 +401,7 @@ class RoomInfoRelatedCase : BaseCase() {
                             val roomIdLocal = createScope()?.roomId ?: 0L
 
                             val rankNotice =
-                                fromJson(
-                                    room.body.toStringUtf8(),
-                                    RoomLikeHourRankModel::class.java
-                                )
+                                room.body.toStringUtf8().fromJson(RoomLikeHourRankModel::class.java)
                             if (rankNotice != null && roomIdProto != 0L && roomIdLocal != 0L && roomIdProto == roomIdLocal) {
                                 EventBus2.observeRoom("141").post(rankNotice)
                             }
@@ -496,7 +477,7 @@ class RoomInfoRelatedCase : BaseCase() {
                             // "RoomId", unlike "RoomID" in the other heads.
                             val roomId = upgradeModel.optLong("RoomId")
                             val clubRating = upgradeModel.optInt("ClubRating")
-                            LogTools.logDebug(RatingTagProvider.ratingTag) {
+                            LogTools.logDebug(RatingTagProvider.getRatingTag()) {
                                 "received 50015 clueLevel upgrade roomId:$roomId clubRating:$clubRating"
                             }
                             // Channel 154 gets every upgrade, while updateClubRating only applies
@@ -568,10 +549,7 @@ class RoomInfoRelatedCase : BaseCase() {
                         }
 
                         50018 -> {
-                            val roomMemberBasicDto = fromJson(
-                                room.body.toStringUtf8(),
-                                RoomMemberBasicDto::class.java
-                            )
+                            val roomMemberBasicDto = room.body.toStringUtf8().fromJson(RoomMemberBasicDto::class.java)
                             LogTools.logError("MEMBER_LIGHT_UP") {
                                 "roomMemberBasicDto:$roomMemberBasicDto"
                             }
@@ -579,11 +557,11 @@ class RoomInfoRelatedCase : BaseCase() {
                                 // This local room (the scope) shadows the Message10060 named room
                                 // above.
                                 val room = createScope()
-                                if (room != null && roomMemberBasicDto.fRoomID == room.roomId) {
+                                if (room != null && roomMemberBasicDto.FRoomID == room.roomId) {
                                     // Only the current account's own notice resets
                                     // memberFeatureLive and adds the chat line. The seat and
                                     // member-list updates below run for any user in this room.
-                                    if (roomMemberBasicDto.fUserID == AccountManager.selfUid) {
+                                    if (roomMemberBasicDto.FUserID == AccountManager.selfUid) {
                                         // 同步repository
                                         val builder = RoomMemberuserFeature.newBuilder()
                                         RoomStateStore.memberFeatureLive.value?.let {
@@ -609,7 +587,7 @@ class RoomInfoRelatedCase : BaseCase() {
                                             val info = it.value ?: return@firstOrNull false
                                             val user = info.user ?: return@firstOrNull false
                                             val userId = user.uid
-                                            val dUserID = roomMemberBasicDto.fUserID
+                                            val dUserID = roomMemberBasicDto.FUserID
                                             userId != null && userId == dUserID
                                         }
                                     // The feature is replaced on the seat's user object in place.
@@ -627,7 +605,7 @@ class RoomInfoRelatedCase : BaseCase() {
                                     }
 
                                     // 同步成员列表
-                                    val index = indexOfUser(roomMemberBasicDto.fUserID)
+                                    val index = indexOfUser(roomMemberBasicDto.FUserID)
                                     val users = RoomStateStore.roomUsers
                                     // The index is checked against the list size before use, so a
                                     // user not in the list (index -1) or a stale index is skipped.
@@ -770,7 +748,7 @@ class RoomInfoRelatedCase : BaseCase() {
     }
 
     fun getOrderActivityStatus(roomActivityTempModel: RoomActivityTempModel) {
-        val scope = caseScope()
+        val scope = getScope()
         if (scope != null) {
             scope.launch {
             }
@@ -783,17 +761,15 @@ class RoomInfoRelatedCase : BaseCase() {
      * from.
      */
     fun roomEventFlow(activityNotice: ActivityNoticeModel): Flow<ActivityNoticeModel> =
-        flowFromBlock {
-            activityNotice
-        }.filter {
+        flowOf(activityNotice).filter {
             // 过滤发送者不是自己的活动数据
-            activityNotice.FUserID == AccountManager.selfUid
+            activityNotice.fUserID == AccountManager.selfUid
         }.map {
             activityNotice
         }.onEach { model ->
             val roomChatModel = RoomChatModel()
             val userModel = RoomUserModel()
-            userModel.uid = model?.FUserID
+            userModel.uid = model?.fUserID
             roomChatModel.from = userModel
             roomChatModel.type = 24
             roomChatModel.roomEventMessage = model
@@ -806,10 +782,10 @@ class RoomInfoRelatedCase : BaseCase() {
         }
 
     /**
-     * Uses RoomScopeHolder.scope rather than createScope(). With no scope the notice is dropped.
+     * Uses RoomScopeHolder.getScope() rather than createScope(). With no scope the notice is dropped.
      */
     fun collectRoomEvents(activityNotice: ActivityNoticeModel) {
-        val scope = RoomScopeHolder.scope
+        val scope = RoomScopeHolder.getScope()
         if (scope != null) {
             roomEventFlow(activityNotice).launchIn(scope)
         }

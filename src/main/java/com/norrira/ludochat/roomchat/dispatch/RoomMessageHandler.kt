@@ -63,7 +63,6 @@ import com.norrira.proto.RoomView
 import app.eventbus.EventBus2
 import app.feedback.FeedbackActions
 import org.json.JSONException
-import pkgame.PKGameGate
 import tracking.ToastUtil
 import tracking.EventReporter
 import com.norrira.ludochat.ext_fun.isTrue
@@ -328,9 +327,9 @@ class RoomMessageHandler : BaseCase() {
      * 处理送礼触发的怪兽召唤和攻击。
      */
     fun handleMonsterGift(model: GiftBroadcastModel) {
-        val isSummon = isMonsterSummonGift(model)
-        val isAttackBig = isMonsterAttackBigGift(model)
-        val isAttackSmall = isMonsterAttackSmallGift(model)
+        val isSummon = model.isMonsterSummonGift()
+        val isAttackBig = model.isMonsterAttackBigGift()
+        val isAttackSmall = model.isMonsterAttackSmallGift()
         if (!isSummon && !isAttackBig && !isAttackSmall) {
             return
         }
@@ -495,14 +494,14 @@ class RoomMessageHandler : BaseCase() {
             giftInfo?.num = data.num
             giftInfo?.customgifttype = data.diamondview.customgifttype
             giftInfo?.customGiftFrameList?.addAll(data.customGiftDetailList)
-            giftInfo?.isMicSpecialGift = data.diamondview.isMicSpecialGift
+            giftInfo?.isMicSpecialGift = if (data.diamondview.isMicSpecialGift) 1 else 0
             giftInfo?.micSpecialGiftUrl = data.diamondview.micSpecialGiftUrl
             giftInfo?.receiveUsersList?.addAll(data.receiveUsersList)
             giftInfo?.giftCommonType = data.diamondview.giftCommonType
             giftInfo?.giftCommonUrl = data.diamondview.giftCommonUrl
             giftInfo?.playType = data.diamondview.playType
             giftInfo?.upgradeGiftThemeId = data.diamondview.upgradeGiftThemeId
-            giftInfo?.multiColorGift = data.diamondview.isMultiColorGift
+            giftInfo?.isMultiColorGift = data.diamondview.isMultiColorGift
             giftInfo?.giftExtra = data.diamondview.giftExtra
             giftInfo?.timestamp = System.currentTimeMillis()
             model.gift = giftInfo
@@ -593,7 +592,7 @@ class RoomMessageHandler : BaseCase() {
                 giftconfigtype = data.gift.giftconfigtype
                 iseffectsgift = data.gift.iseffectsgift
                 upgradeGiftThemeId = data.gift.upgradeGiftThemeId
-                multiColorGift = data.gift.isMultiColorGift
+                isMultiColorGift = data.gift.isMultiColorGift
             }
 
             model.balance = data.balance
@@ -631,7 +630,7 @@ class RoomMessageHandler : BaseCase() {
             // During a PK game the per-user score is always updated. Camp scores change only when
             // the pkid is non-empty, equals the current game's pkid, and the tops list is
             // non-empty. Outside PK only the user gift score changes.
-            if (PKGameGate.hasGame()) {
+            if (GameManager.isGameTypeEnabled(Game.GameType.GAME_PK)) {
                 caseHandler.setGiftScoreForUidInRange(
                     data.pkscore.userid,
                     data.pkscore.userscore
@@ -826,7 +825,7 @@ class RoomMessageHandler : BaseCase() {
                 giftconfigtype = data.gift.giftconfigtype
                 iseffectsgift = data.gift.iseffectsgift
                 upgradeGiftThemeId = data.gift.upgradeGiftThemeId
-                multiColorGift = data.gift.isMultiColorGift
+                isMultiColorGift = data.gift.isMultiColorGift
             }
             model.balance = data.balance
             model.roomid = RoomStateStore.roomIdLive.value!!
@@ -908,7 +907,7 @@ class RoomMessageHandler : BaseCase() {
                     comboid = giftBox.gift.comboid
                     customgifttype = giftBox.gift.customgifttype
                     customGiftFrameList.addAll(giftBox.customGiftDetailList)
-                    isMicSpecialGift = giftBox.gift.isMicSpecialGift
+                    isMicSpecialGift = if (giftBox.gift.isMicSpecialGift) 1 else 0
                     micSpecialGiftUrl = giftBox.gift.micSpecialGiftUrl
                     // For a mic special gift inside a box, the receiver's uid is repeated num
                     // times, the same way as in handlePelnoVelGift.
@@ -923,7 +922,7 @@ class RoomMessageHandler : BaseCase() {
                     giftCommonUrl = giftBox.gift.giftCommonUrl
                     playType = giftBox.gift.playType
                     upgradeGiftThemeId = giftBox.gift.upgradeGiftThemeId
-                    multiColorGift = giftBox.gift.isMultiColorGift
+                    isMultiColorGift = giftBox.gift.isMultiColorGift
                     giftExtra = giftBox.gift.giftExtra
                     timestamp = System.currentTimeMillis()
                 }
@@ -976,7 +975,7 @@ class RoomMessageHandler : BaseCase() {
                 chatMsg.giftMessage?.giftBoxId = data.boxid
                 chatMsg.giftMessage?.giftUrl = data.boxicon
                 chatMsg.dispatchRoomChatMessage(caseHandler.createScope())
-                if (PKGameGate.hasGame()) {
+                if (GameManager.isGameTypeEnabled(Game.GameType.GAME_PK)) {
                     caseHandler.setGiftScoreForUidInRange(
                         data.pkscore.userid,
                         data.pkscore.userscore
@@ -1050,7 +1049,7 @@ class RoomMessageHandler : BaseCase() {
                 comboid = data.diamondview.comboid
                 customgifttype = data.diamondview.customgifttype
                 customGiftFrameList.addAll(data.customGiftDetailList)
-                isMicSpecialGift = data.diamondview.isMicSpecialGift
+                isMicSpecialGift = if (data.diamondview.isMicSpecialGift) 1 else 0
                 micSpecialGiftUrl = data.diamondview.micSpecialGiftUrl
                 // For a mic special gift, the receiver's uid is added once per unit. For example,
                 // num 3 to uid 42 gives [42, 42, 42]. A null receiver adds 0 instead.
@@ -1065,7 +1064,7 @@ class RoomMessageHandler : BaseCase() {
                 giftCommonUrl = data.diamondview.giftCommonUrl
                 playType = data.diamondview.playType
                 upgradeGiftThemeId = data.diamondview.upgradeGiftThemeId
-                multiColorGift = data.diamondview.isMultiColorGift
+                isMultiColorGift = data.diamondview.isMultiColorGift
                 giftExtra = data.diamondview.giftExtra
                 timestamp = System.currentTimeMillis()
             }
@@ -1146,7 +1145,7 @@ class RoomMessageHandler : BaseCase() {
             // room.
             val currentRoomId = caseHandler.createScope()?.roomId
             if (currentRoomId == data.room.roomid) {
-                if (PKGameGate.hasGame()) {
+                if (GameManager.isGameTypeEnabled(Game.GameType.GAME_PK)) {
                     caseHandler.setGiftScoreForUidInRange(
                         data.pkscore.userid,
                         data.pkscore.userscore
@@ -1215,14 +1214,14 @@ class RoomMessageHandler : BaseCase() {
                 num = data.num
                 customgifttype = data.diamondview.customgifttype
                 customGiftFrameList.addAll(data.customGiftDetailList)
-                isMicSpecialGift = data.diamondview.isMicSpecialGift
+                isMicSpecialGift = if (data.diamondview.isMicSpecialGift) 1 else 0
                 micSpecialGiftUrl = data.diamondview.micSpecialGiftUrl
                 receiveUsersList.addAll(data.receiveUsersList)
                 giftCommonType = data.diamondview.giftCommonType
                 giftCommonUrl = data.diamondview.giftCommonUrl
                 playType = data.diamondview.playType
                 upgradeGiftThemeId = data.diamondview.upgradeGiftThemeId
-                multiColorGift = data.diamondview.isMultiColorGift
+                isMultiColorGift = data.diamondview.isMultiColorGift
                 giftExtra = data.diamondview.giftExtra
                 timestamp = System.currentTimeMillis()
             }
@@ -1315,7 +1314,7 @@ class RoomMessageHandler : BaseCase() {
                 giftconfigtype = data.gift.giftconfigtype
                 iseffectsgift = data.gift.iseffectsgift
                 upgradeGiftThemeId = data.gift.upgradeGiftThemeId
-                multiColorGift = data.gift.isMultiColorGift
+                isMultiColorGift = data.gift.isMultiColorGift
             }
             model.balance = data.balance
             model.roomid = RoomStateStore.roomIdLive.value!!
