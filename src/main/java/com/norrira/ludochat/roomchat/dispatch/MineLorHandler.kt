@@ -81,7 +81,7 @@ class MineLorHandler : BaseCase() {
             val fromUser: RoomUserModel = message.user.convertToRoomUser()
             // With no recipients, nothing is done at all, including the diamond update.
             if (message.touserList.isNotEmpty()) {
-                val toUser = convertToRoomUser(message.getTouser(0))
+                val toUser = message.getTouser(0).convertToRoomUser()
                 AccountManager.addDiamondV2(fromUser.uid, message.balance)
                 for (item: UserModel in message.touserList) {
                     val uid: Long = item.userid
@@ -350,9 +350,9 @@ class MineLorHandler : BaseCase() {
                     roomChatModel.type = 14
                     roomChatModel.systemMessage =
                         RoomChatModel.SystemMessage(
-                            null, usr.username,
-                            0, null, false, if (i == 1) usr.rankday else usr.rankweek, i,
-                            null, null, null
+                            userName = usr.username,
+                            ranK = if (i == 1) usr.rankday else usr.rankweek,
+                            msgchangemsg = i
                         )
                     roomChatModel.dispatchRoomChatMessage(createScope())
                 }
@@ -362,8 +362,9 @@ class MineLorHandler : BaseCase() {
                 val roomChatModel = RoomChatModel()
                 roomChatModel.type = 14
                 roomChatModel.systemMessage = RoomChatModel.SystemMessage(
-                    null, usr.username, 0, null,
-                    false, rank, usr.msgchangemsg, null, null, null
+                    userName = usr.username,
+                    ranK = rank,
+                    msgchangemsg = usr.msgchangemsg
                 )
                 roomChatModel.dispatchRoomChatMessage(createScope())
             }

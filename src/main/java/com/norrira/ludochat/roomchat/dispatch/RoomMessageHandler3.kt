@@ -37,6 +37,7 @@ import tracking.ToastUtil
 import java.util.Locale
 import com.norrira.ludochat.ext_fun.compressByZipMode
 import com.norrira.ludochat.ext_fun.logSocketMessage
+import com.norrira.ludochat.roomchat.case_.BecomeSpecialRole
 
 /**
  * @Description: 房间成员身份变更（设管、降级、上麦）/加入退出房间/跟随状态同步
@@ -241,7 +242,7 @@ class RoomMessageHandler3 : BaseCase() {
     }
 
     private fun handle10026(message: Message) {
-        // Held in one local so that processRoomMessage and onAnotherRoom use the same scope
+        // Held in one local so that handleMessage and parserErrorCode use the same scope
         // instance.
         val scope: RoomMessageScope<Any> = RoomMessageScopeInstance
         val parsed = runCatching {
@@ -253,16 +254,15 @@ class RoomMessageHandler3 : BaseCase() {
         LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, parsed))
 
         parsed?.let {
-            scope.processRoomMessage(
-                it,
+            with(scope) { it.handleMessage(
                 10026,
                 it.code,
                 message,
-                { headCode, code, fromRoomId ->
+                { headCode, code, errorMessage ->
                     EventBus2.observeRoom("102").post(true)
-                    // Channel "102" receives true before onAnotherRoom gets the unchanged
-                    // headCode, code and fromRoomId.
-                    scope.onAnotherRoom(headCode, code, fromRoomId)
+                    // Channel "102" receives true before parserErrorCode gets the unchanged
+                    // headCode, code and message.
+                    scope.parserErrorCode(headCode, code, errorMessage)
                 }
             ) {
                 // The current user gets rank 3 here, and the same check is repeated further down
@@ -312,7 +312,7 @@ class RoomMessageHandler3 : BaseCase() {
                             userid = it.user.userid
                         }
                     )
-            }
+            } }
         }
     }
 
@@ -521,7 +521,7 @@ class RoomMessageHandler3 : BaseCase() {
                 becomeSpecialRole
             )
         }.let {
-            sendRoomChatMessage(it, createScope())
+            it.dispatchRoomChatMessage(createScope())
         }
     }
 }
