@@ -22,7 +22,7 @@ import com.norrira.ludochat.model.RoomLoginModel
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import app.util2.LocaleUtils
-import app.room.host.BroadcastEvent
+import app.broadcast.Prioritized
 
 /**
  * Runway view for gift broadcasts. Picks the royal or normal layout from the sender's royal level,
@@ -180,7 +180,7 @@ internal class RoomGiftBroadcastView(
         }
     }
 
-    override fun show(bcData: BroadcastEvent) {
+    override fun show(bcData: Prioritized) {
         // Events of any other type are ignored.
         if (bcData !is GiftBroadcastModel) {
             return

@@ -5,7 +5,7 @@ import com.norrira.ludochat.ext_fun.replaceX
 import android.graphics.Color
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
-import app.room.host.BroadcastEvent
+import app.broadcast.Prioritized
 import app.util2.LocaleUtils
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewRunWayBinding
@@ -31,7 +31,7 @@ class RoomRocketChestBroadcastView(
     private val commonFun: IRoomBroadcastCommonFun
 ) : IRoomBroadcastView {
 
-    override fun show(bcData: BroadcastEvent) {
+    override fun show(bcData: Prioritized) {
         // Events of any other type are ignored and nothing is shown.
         if (bcData !is RocketChestBroadcastModel) return
 

@@ -30,7 +30,7 @@ import com.norrira.ludochat.view.anim.BroadcastValueAnimator
 import com.norrira.ludochat.view.textspan.StrokeTxtSpan
 import app.config2.LogFacade
 import app.util2.LocaleUtils
-import app.room.host.BroadcastEvent
+import app.broadcast.Prioritized
 import java.util.PriorityQueue
 
 class RoomRunwayView constructor(
@@ -48,7 +48,7 @@ class RoomRunwayView constructor(
 
     val bind = RoomViewRunWayBinding.inflate(LayoutInflater.from(context), this)
 
-    private val broadcastMessageQueue: PriorityQueue<BroadcastEvent> = PriorityQueue()
+    private val broadcastMessageQueue: PriorityQueue<Prioritized> = PriorityQueue()
 
     /**
      * This is cloned at construction, so it holds the layout as inflated.
@@ -186,18 +186,18 @@ class RoomRunwayView constructor(
     }
 
     @Synchronized
-    fun addBroadcastMessage(data: BroadcastEvent) {
+    fun addBroadcastMessage(data: Prioritized) {
         broadcastMessageQueue.add(data)
     }
 
     @Synchronized
     fun clearBroadcastMessage() {
         // The id sequence is reset together with the queue contents.
-        BroadcastEvent.idGenerator.reset()
+        Prioritized.reset()
         broadcastMessageQueue.clear()
     }
 
-    fun displayBroadcast(bcData: BroadcastEvent) {
+    fun displayBroadcast(bcData: Prioritized) {
         // The hardware layer is used only on API 27 and below, and it is released once the queue
         // drains.
         if(Build.VERSION.SDK_INT <= 27)

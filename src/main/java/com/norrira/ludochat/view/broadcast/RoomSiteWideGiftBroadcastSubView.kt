@@ -12,7 +12,7 @@ import com.norrira.ludochat.ext_fun.resetSvga
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.GiftBroadcastModel
 import com.norrira.ludochat.view.BroadcastImageView
-import app.room.host.BroadcastEvent
+import app.broadcast.Prioritized
 
 /**
  * Chooses the site-wide gift broadcast look from the sender's royal level. Each style sets
@@ -83,7 +83,7 @@ class RoomSiteWideGiftBroadcastSubView(context: Context, private val bind: RoomV
         bind.ivBigGiftGo.setImageResource(R.drawable.icon_go)
     }
 
-    override fun setView(bcData: BroadcastEvent) {
+    override fun setView(bcData: Prioritized) {
         // Broadcasts that are not gift models are ignored and leave the current style unchanged.
         if (bcData !is GiftBroadcastModel) {
             return

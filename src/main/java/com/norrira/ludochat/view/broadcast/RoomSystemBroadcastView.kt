@@ -21,7 +21,7 @@ import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import tracking.EventReporter
 import app.game.ServiceRegistry
-import app.room.host.BroadcastEvent
+import app.broadcast.Prioritized
 
 /**
  * 官方模板
@@ -90,7 +90,7 @@ class RoomSystemBroadcastView(
         bind.viewBroadcastBody.background = getDrawable(R.drawable.bg_broadcast_offical)
     }
 
-    override fun show(bcData: BroadcastEvent) {
+    override fun show(bcData: Prioritized) {
         if (bcData !is SystemBroadcastModel) {
             return
         }

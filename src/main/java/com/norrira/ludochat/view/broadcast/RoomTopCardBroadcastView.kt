@@ -22,7 +22,7 @@ import com.norrira.ludochat.view.BroadcastImageView
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.textspan.StrokeTxtSpan
 import app.util2.LocaleUtils
-import app.room.host.BroadcastEvent
+import app.broadcast.Prioritized
 
 class RoomTopCardBroadcastView(
     private val context: Context,
@@ -97,7 +97,7 @@ class RoomTopCardBroadcastView(
         bind.ivBigGiftGo.setImageResource(R.drawable.icon_go_red)
     }
 
-    override fun show(bcData: BroadcastEvent) {
+    override fun show(bcData: Prioritized) {
         if (bcData !is TopCardBroadcastModel) {
             return
         }

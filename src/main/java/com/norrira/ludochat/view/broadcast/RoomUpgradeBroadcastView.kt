@@ -1,6 +1,6 @@
 /*
  * Renders a room-upgrade broadcast into a runway binding shared with other broadcast kinds. show
- * accepts any BroadcastMessage but acts only on RoomUpgradeBroadcastModel. It applies this view's
+ * accepts any Prioritized broadcast but acts only on RoomUpgradeBroadcastModel. It applies this view's
  * constraint set to flBroadcast, restyles the shared title, body, avatar and go icon with upgrade
  * assets, and then fills in the level, owner avatar, room ID title and notice text. Because
  * display's animation callback clears the body background, setView has to run again on every show.
@@ -14,7 +14,7 @@ import com.norrira.ludochat.ext_fun.getString3
 import android.graphics.Color
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
-import broadcast.BroadcastMessage
+import app.broadcast.Prioritized
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewRunWayBinding
 import com.norrira.ludochat.ext_fun.buildNameSpan
@@ -51,7 +51,7 @@ class RoomUpgradeBroadcastView(
         setVisibility(com.norrira.ludochat.R.id.tvLevel, ConstraintSet.VISIBLE)
     }
 
-    override fun show(bcData: BroadcastMessage) {
+    override fun show(bcData: Prioritized) {
         if (bcData is RoomUpgradeBroadcastModel) {
             constraintSet.applyTo(bind.flBroadcast)
             setView()
