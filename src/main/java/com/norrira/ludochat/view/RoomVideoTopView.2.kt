@@ -803,7 +803,7 @@ class RoomVideoTopView @JvmOverloads constructor(
     }
 
     private fun getVideoGameComponent() =
-        RoomRepo.getPlatform()?.session?.getVideoComponent()
+        RoomRepo.platform?.session?.getVideoComponent()
 
     companion object {
         private const val MAX_PLAYER_INIT_RETRY_COUNT = 2

@@ -166,7 +166,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
 
     // 获取正在上麦的麦位用户
     private fun getCurrentSingingMicUser(singUserId: Long = getCurrentSingingUserId()): RoomUserModel? {
-        return RoomStateStore.getMicSeatLives2().find {
+        return RoomStateStore.micSeatLives.find {
             it.value?.user?.uid == singUserId
         }?.value?.user
     }
@@ -191,7 +191,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
 
         // The list of seat flows is fixed when initBus runs. combine emits only after every seat
         // flow has produced a value.
-        val micInfoFlowList = RoomStateStore.getMicSeatLives2().map { it.asFlow() }
+        val micInfoFlowList = RoomStateStore.micSeatLives.map { it.asFlow() }
         lifecycleScope.launch {
             combine(
                 *micInfoFlowList.toTypedArray()

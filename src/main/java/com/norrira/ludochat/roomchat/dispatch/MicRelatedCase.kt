@@ -528,7 +528,7 @@ open class MicRelatedCase : BaseCase() {
         // placeholder. All other failures go to onFailureHandler.
         if (code == 10014 && subCode == 1089) {
             ToastUtil.showLong(
-                replaceFirstMatch(getString3(R.string.C_1393_159), message10014.interval.toString()),
+                getString3(R.string.C_1393_159).replaceX(message10014.interval.toString()),
             )
         } else {
             mrc.onFailureHandler(code, subCode, message)

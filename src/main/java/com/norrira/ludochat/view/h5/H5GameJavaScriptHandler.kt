@@ -57,6 +57,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import org.json.JSONObject
 import com.norrira.ludochat.ext_fun.toInt
+import app.room.RoomRepo
 
 abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView) {
 
@@ -472,7 +473,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
     @JavascriptInterface
     fun refreshGiftBoxResource() {
         webView.post {
-            RoomService.getPlatform()?.getSession()?.getBusiness()?.refreshGiftBoxResource(false)
+            RoomRepo.platform?.session?.normalRoomBusiness?.refreshGiftBoxResource(false)
         }
     }
 
@@ -497,7 +498,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
             }
         } else {
             val sourceId: Int? =
-                RoomService.getPlatform()?.getSession()?.getBusiness()?.giftBoxResFlow?.value?.boxResourceId
+                RoomRepo.platform?.session?.normalRoomBusiness?.giftBoxResFlow?.value?.boxResourceId
             if (sourceId == null || giftBoxId != sourceId) {
                 webView.post {
                     checkGiftBoxResourcesIsReadyCb(
@@ -593,7 +594,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
         val jsonObject = JSONObject(message)
         val giftBoxId = jsonObject.optInt("giftBoxId")
         val sourceId: Int? =
-            RoomService.getPlatform()?.getSession()?.getBusiness()?.giftBoxResFlow?.value?.boxResourceId
+            RoomRepo.platform?.session?.normalRoomBusiness?.giftBoxResFlow?.value?.boxResourceId
         if (sourceId == null || giftBoxId != sourceId) {
             ToastUtil.showShort(getString3(R.string.C_1440_0127))
             return true

@@ -153,7 +153,7 @@ class PKFootView(context: Context) : RelativeLayout(context), LifecycleOwner {
         // Detaching calls destroy(), so create() runs again on every attach before the collectors
         // below start.
         commonLifecycle.create()
-        val platform = RoomRepo.getPlatform()
+        val platform = RoomRepo.platform
         val roomGameManager = platform?.session?.gameManager
         lifecycleScope.launch {
             // With no platform, session or game manager, nothing is collected and the coroutine

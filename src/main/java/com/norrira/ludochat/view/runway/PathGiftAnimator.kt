@@ -113,7 +113,7 @@ class PathGiftAnimator(
                         run escape@{
                             // Takes the first seat whose user matches; return@escape leaves the
                             // run block and stops the scan.
-                            RoomStateStore.getMicSeatLives2().forEachIndexed { index, data ->
+                            RoomStateStore.micSeatLives.forEachIndexed { index, data ->
                                 if (data.value?.user?.uid == targetUid) {
                                     micPos = index
                                     return@escape
@@ -124,7 +124,7 @@ class PathGiftAnimator(
                 } else {
                     // 单个麦位投送，查找找当前的 麦位
                     run escape@{
-                        RoomStateStore.getMicSeatLives2().forEachIndexed { index, data ->
+                        RoomStateStore.micSeatLives.forEachIndexed { index, data ->
                             if (data.value?.user?.uid == targetUid) {
                                 micPos = index
                                 return@escape

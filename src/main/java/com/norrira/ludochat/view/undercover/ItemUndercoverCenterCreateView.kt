@@ -89,7 +89,7 @@ class ItemUndercoverCenterCreateView : ConstraintLayout, LifecycleOwner {
      * collected.
      */
     private val undercoverComponent: UndercoverComponent2?
-        get() = RoomRepo.getPlatform()?.session?.undercover
+        get() = RoomRepo.platform?.session?.undercoverComponent2
 
     private fun initBus() {
         lifecycleScope.launch {

@@ -17,7 +17,7 @@ object MicAdapterDataHelper {
      */
     fun <T> fetchAdapterDataWithDefaults(
         model: IMicAdapterData<T>,
-        list: List<MutableLiveData<MicInfo>> = RoomStateStore.getMicSeatLives2()
+        list: List<MutableLiveData<MicInfo>> = RoomStateStore.micSeatLives
     ): T =
         model.getAdapterData(list)
 }

@@ -30,12 +30,12 @@ class UndercoverDescriberAdapter(
 ) : BaseAdapter<UndercoverUser>(
     context, R.layout.room_item_undercover_center_describer, mutableListOf(undercoverUser)
 ) {
-    private fun getUndercoverComponent() = RoomRepo.getPlatform()?.getSession()?.getUndercoverComponent()
+    private fun getUndercoverComponent() = RoomRepo.platform?.session?.undercoverComponent2
 
     override fun convert(helper: BaseViewHolder, item: UndercoverUser) {
         helper.setText(R.id.tvUndercoverDescName, item.username)
         val undercoverMicDescView: UndercoverCenterDescMicView = helper.getView(R.id.undercoverMicDescView)
-        val micDataList = UndercoverMicModel.getMicListData(RoomStateStore.getMicSeatLives2())
+        val micDataList = UndercoverMicModel.getMicListData(RoomStateStore.micSeatLives)
         // Finds the mic seat whose occupant uid matches this user. The result is null when the
         // user holds no seat.
         val firstOrNull = micDataList.firstOrNull { it.value?.user?.uid?.let { identity -> identity == item.userid } ?: false }?.value
@@ -67,11 +67,11 @@ class UndercoverDescriberAdapter(
                 //他人
                 tvUndercoverDescBtn.hideView()
                 // Puts the user's seat number into the first placeholder of the waiting text.
-                tvUndercoverDescTxt.text = replaceFirstMatch(getString3(R.string.C_1490_0021), item.micorder.toString())
+                tvUndercoverDescTxt.text = getString3(R.string.C_1490_0021).replaceX(item.micorder.toString())
             }
         } else {
             //未参加游戏
-            tvUndercoverDescTxt.text = replaceFirstMatch(getString3(R.string.C_1490_0021), item.micorder.toString())
+            tvUndercoverDescTxt.text = getString3(R.string.C_1490_0021).replaceX(item.micorder.toString())
             tvUndercoverDescBtn.hideView()
         }
     }

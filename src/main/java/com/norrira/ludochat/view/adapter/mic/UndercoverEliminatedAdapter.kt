@@ -52,18 +52,18 @@ class UndercoverEliminatedAdapter(
                 } else {
                     "%d".format(Locale.ENGLISH, time / 1000L)
                 }
-                chronometerLeftTime.text = replaceFirstMatch(getString3(R.string.C_1490_0026), timeStr)
+                chronometerLeftTime.text = getString3(R.string.C_1490_0026).replaceX(timeStr)
             }
             // The countdown runs toward this base, which is now plus the remaining time.
             base = SystemClock.elapsedRealtime() + getRealLeftTime()
             if (getRealLeftTime() > 0L) {
                 this.start()
             } else {
-                text = replaceFirstMatch(getString3(R.string.C_1490_0026), zero)
+                text = getString3(R.string.C_1490_0026).replaceX(zero)
             }
         }
 
-        helper.setText(R.id.tvUndercoverEliName, replaceFirstMatch(getString3(R.string.C_1490_0025), item.micorder.toString()))
+        helper.setText(R.id.tvUndercoverEliName, getString3(R.string.C_1490_0025).replaceX(item.micorder.toString()))
         GlideUtil.loadImage(
             context,
             item.userphoto.toOssImageUrl(),
