@@ -27,13 +27,13 @@ import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getDrawable as getDrawableRes
 import com.norrira.ludochat.view.room.IDynamicRoomView
 import com.norrira.ludochat.view.room.removeAndPopSelf
-import compat.RewardDialog
-import fonts.TypefaceProvider
-import graphics.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 import app.util2.LocaleUtils
 import app.svga.player.SvgaParams
-import svga.SvgaDynamicBuilder
+import com.opensource.svgaplayer.SVGADynamicEntity
 import com.norrira.ludochat.ext_fun.getColor
+import androidx.core.content.ContextCompat
+import app.font.AppFonts
 
 class BigMemberLevelUpView @JvmOverloads constructor(
     context: Context,
@@ -74,7 +74,7 @@ class BigMemberLevelUpView @JvmOverloads constructor(
                context.dpToPx(100F).toInt(),
                context.dpToPx(50F).toInt(),
             )
-            background = R.drawable.room_btn_yellow_bg.getDrawableRes()
+            background = getDrawableRes(R.drawable.room_btn_yellow_bg)
             text = R.string.ok.getString3()
             gravity = Gravity.CENTER
             textSize = 24F
@@ -91,7 +91,7 @@ class BigMemberLevelUpView @JvmOverloads constructor(
             style = Paint.Style.FILL_AND_STROKE
             textSize = 120F
             isFakeBoldText = true
-            typeface = TypefaceProvider.typeface
+            typeface = AppFonts.boldTypeface
             // 设置阴影颜色为黑色
             color = getColor(R.color.room_color_88000000)
             strokeWidth = 6F  // 设置描边的宽度
@@ -109,7 +109,7 @@ class BigMemberLevelUpView @JvmOverloads constructor(
             letterSpacing = 0.03F
             strokeWidth = 0F
             isFakeBoldText = true
-            typeface = TypefaceProvider.typeface
+            typeface = AppFonts.boldTypeface
             // The gradient runs vertically from y 0 to descent plus ascent and mirrors beyond that
             // range, so the glyphs are tinted from one yellow to the other.
             val gradient: Shader = LinearGradient(
@@ -157,7 +157,7 @@ class BigMemberLevelUpView @JvmOverloads constructor(
         }
 
         val svgaParams = SvgaParams().apply {
-            val param = SvgaDynamicBuilder().apply {
+            val param = SVGADynamicEntity().apply {
                 // Levels 1 to 6 map to null, so nothing is added for the "xunzhang01" slot. For
                 // example, level 15 picks room_member_level_3.
                 val stickers = when (memberLevel) {
@@ -167,11 +167,11 @@ class BigMemberLevelUpView @JvmOverloads constructor(
                     else -> null
                 }
                 if (stickers != null) {
-                    RewardDialog.getDrawable(
+                    ContextCompat.getDrawable(
                         context,
                         stickers
                     )?.toBitmap()?.let {
-                        this@apply.addImage(
+                        this@apply.setDynamicImage(
                             it,
                             "xunzhang01"
                         )
@@ -181,7 +181,7 @@ class BigMemberLevelUpView @JvmOverloads constructor(
                 val levelText = memberLevel.toString()
 
                 // Draws the level number centred in the slot: outline first, gradient text on top
-                addDynamicText({ canvas, _, w, h, _ ->
+                setDynamicDrawerSized({ canvas, _, w, h ->
                     val rect = Rect(0, 0, w.toInt(), h.toInt())
 
                     // Shifting the centre by half of top plus bottom places the glyph box midway

@@ -61,7 +61,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.aite.AiteUserBean
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.bindChatView
-import com.norrira.ludochat.ext_fun.dp2pxFloat
+import com.common.support.utils.dp2pxFloat
 import com.norrira.ludochat.ext_fun.dp2px
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.formatCountdownTip
@@ -120,6 +120,7 @@ import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.ui.frag.PreviewImageFragment
 import com.norrira.ludochat.utils.ActivityTimeFormatter
 import tracking.ImageLoader
+import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.WebDomainWhitelist
@@ -465,11 +466,11 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         helper.addOnLongClickListener(R.id.clH5Activity)
 
         val rivRoomActivityLogo = helper.getView<ImageView>(R.id.ivRoomActivityLogo)
-        ImageLoader.loadImage(
+        GlideUtil.loadImage(
             liveRoomFragment,
             rivRoomActivityLogo,
             itemRoomActivityInfoModel.fImage,
-            context = liveRoomFragment.activityContext
+            legacyContext = liveRoomFragment.activityContext
         )
 
         // The follow row shows only for status 0. Its text takes the subscriber count in place of
@@ -543,12 +544,12 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         val info = itemRoomActivityPushModel.infoMap?.get(currentLanguage()) ?: return
 
         val rivRoomActivityPush = helper.getView<ImageView>(R.id.ivRoomActivityPush)
-        ImageLoader.loadImage(
+        GlideUtil.loadImage(
             liveRoomFragment,
             rivRoomActivityPush,
             info.imageurl,
             R.drawable.bg_banner,
-            context = liveRoomFragment.activityContext
+            legacyContext = liveRoomFragment.activityContext
         )
 
         helper.setText(R.id.tvTitlePush, info.title)
@@ -588,7 +589,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         val ivSVGARoyal = helper.getView<LudoSVGAView>(R.id.iv_royal)
         val vipView = helper.getView<VipView>(R.id.vipView)
 
-        ImageLoader.loadCircleImage(
+        GlideUtil.loadCircleWithBorder(
             mContext,
             item.from?.headPhoto?.resolveUrl(),
             rivHeader,
@@ -959,12 +960,12 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
 
         val ivChatGift = helper.getView<ImageView>(R.id.ivChatGift)
 
-        ImageLoader.loadImage(
+        GlideUtil.loadImage(
             liveRoomFragment,
             ivChatGift,
             giftMessage.giftUrl,
             R.drawable.room_gift_default,
-            context = liveRoomFragment.activityContext
+            legacyContext = liveRoomFragment.activityContext
         )
 
         helper.addOnClickListener(R.id.ivChatGift)
@@ -1115,12 +1116,12 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
 
         // The room avatar is reloaded each time its URL LiveData emits.
         RoomStateHolder.roomAvatarUrl().observe(liveRoomFragment) {
-            ImageLoader.loadImage(
+            GlideUtil.loadImage(
                 liveRoomFragment,
                 helper.getView<ImageView>(R.id.iv_room_avatar),
                 it.resolveUrl(),
                 R.drawable.room_default,
-                context = liveRoomFragment.activityContext
+                legacyContext = liveRoomFragment.activityContext
             )
         }
 
@@ -1519,12 +1520,12 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         // uses the original `imageurl`.
         val finlUrlStr: String =
             picTure.imageurl.toOssUrl(true, layoutParams.width, layoutParams.height)
-        ImageLoader.loadImage(
+        GlideUtil.loadImage(
             liveRoomFragment,
             ivPic,
             finlUrlStr,
             R.drawable.room_icon_picture_default,
-            context = liveRoomFragment.activityContext
+            legacyContext = liveRoomFragment.activityContext
         )
 
         ivPic.setOnClickListener {
@@ -1708,13 +1709,13 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         val ivShareOrSubscribe = helper.getView<ImageView>(R.id.ivSharOrSubscribe)
         val tvShareOrSubscribe = helper.getView<TextView>(R.id.tvShareOrSubscribe)
         val llShareOrSubscribe = helper.getView<View>(R.id.llShareOrSubscribe)
-        ImageLoader.loadImage(
+        GlideUtil.loadImage(
             liveRoomFragment,
             ivPoster,
             roomActivityMessage.fPosterUrl,
             R.drawable.room_activity_placeholder_gray_icon,
             false,
-            context = mContext
+            legacyContext = mContext
         )
         val tagStr = if (LocaleUtils.isArabic()) {
             roomActivityMessage.fArTagName

@@ -1,6 +1,5 @@
 package com.norrira.ludochat.view.enterrunway
 
-import dialog.RewardDialog
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.setGone
@@ -28,6 +27,7 @@ import com.norrira.ludochat.utils.ImageOptions
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.textspan.StrokeTxtSpan
 import app.util2.LocaleUtils
+import androidx.core.content.ContextCompat
 /**
  * Entry banner that hides its sibling views and shows one line saying a user entered the room,
  * with a taller owner style for positions 1 and 6 and an optional car image.
@@ -53,9 +53,9 @@ class NormalEnterRunway @JvmOverloads constructor(
      * delayed switch to marquee.
      */
     private val noneEllipsize = binding.tvNormalContent.ellipsize
-    private val contentOutLineColor = RewardDialog.getColor(context, R.color.room_color_B31D1717)
-    private val identityStrokeColor = RewardDialog.getColor(context, R.color.room_color_661D1717)
-    private val identityTextColor = RewardDialog.getColor(context, R.color.white_80)
+    private val contentOutLineColor = ContextCompat.getColor(context, R.color.room_color_B31D1717)
+    private val identityStrokeColor = ContextCompat.getColor(context, R.color.room_color_661D1717)
+    private val identityTextColor = ContextCompat.getColor(context, R.color.white_80)
     /**
      * Background heights: dp36 for the owner style, dp30 for the normal style.
      */
