@@ -84,7 +84,7 @@ class ReturnRoomView : FrameLayout {
 
         circleProgressView.showAnimator(durationTime, onAnimatorEnd = {
             //隐藏
-            makeInvisible(this)
+            makeInvisible()
             tvTitle.width = maxText.toInt()
             returnRoom = null
             // 整个返房结束 清理栈数据
@@ -118,7 +118,7 @@ class ReturnRoomView : FrameLayout {
             // saving the remaining time.
             isReturnRoom = true
             cancelReturnRoomAnimator()
-            makeInvisible(this)
+            makeInvisible()
             liveRoomFragment.enterRoom(it)
         }
     }

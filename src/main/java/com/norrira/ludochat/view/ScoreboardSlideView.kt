@@ -18,6 +18,8 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import app.font.AppFonts
 import app.util2.LocaleUtils
 import java.util.Locale
+import com.norrira.ludochat.ext_fun.getScreenHeight
+import com.norrira.ludochat.ext_fun.getScreenWidth
 
 class ScoreboardSlideView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null

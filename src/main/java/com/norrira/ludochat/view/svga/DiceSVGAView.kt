@@ -97,10 +97,7 @@ class DiceSVGAView @JvmOverloads constructor(context: Context, attrs: AttributeS
         if (diceMessage?.playAnimalMap?.get(position) == true) {
             LogTools.logError("DiceSVGAView") { "${hashCode()}:播动画" }
             // Trims 6 frames from each end, e.g. a 60-frame file plays frames 6 to 54.
-            binding.dice.startAnimation(
-                range = TextRange(6, drawable.videoItem.frames - 6),
-                reverse = false
-            )
+            binding.dice.startAnimation(TextRange(6, drawable.videoItem.frames - 6), false)
         } else {
             LogTools.logError("DiceSVGAView") { "${hashCode()}:不播动画----->" }
             // show the frame of the rolled face
@@ -160,6 +157,10 @@ class DiceSVGAView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
                 }
 
+                override fun onParseError() {
+
+                }
+
                 override fun onParseEnd() {
                 }
 
@@ -202,6 +203,10 @@ class DiceSVGAView @JvmOverloads constructor(context: Context, attrs: AttributeS
             pausedAtStart = true
             parseCallback = object : PlayCallback {
                 override fun onStartParse() {
+
+                }
+
+                override fun onParseError() {
 
                 }
 

@@ -333,8 +333,8 @@ class UndercoverMicView(
     private fun hideMicUserUI() {
         // These are made invisible rather than gone because the game's head and name views are
         // constrained to them. Collapsing them would move those views.
-        makeInvisible(bind.roomMicItemHead)
-        makeInvisible(bind.roomMicItemName)
+        bind.roomMicItemHead.makeInvisible()
+        bind.roomMicItemName.makeInvisible()
     }
 
     private fun showUndercoverForbiddenMicUI(isLock: Boolean) {
