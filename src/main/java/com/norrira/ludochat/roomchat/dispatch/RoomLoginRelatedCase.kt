@@ -247,11 +247,12 @@ class RoomLoginRelatedCase:BaseCase() {
             MainScope().launch(Dispatchers.Main) {
                 // The check runs later on the main thread. A reply for a room the user has since
                 // left does not overwrite the current room's state.
-                if (mReply.room?.roomid == roomViewModel.currentRoomId)
-                    roomViewModel.roomState.value = RoomState.Success(roomAnnoInfo)
+                val room = createScope()
+                if (mReply.room?.roomid == room?.roomId)
+                    room?.updateRoomInfo(roomAnnoInfo)
             }
             //麦的类型
-            val micModel = MicModelUtils.getModelByType(
+            val micModel = MicModelUtils.getModelForType(
                 mReply.room?.mictype ?: 0, mReply.room?.subMicType ?: 0
             )
             val isTopicSuit = mReply.room!!.isTopicSuit
@@ -269,7 +270,7 @@ class RoomLoginRelatedCase:BaseCase() {
             RoomStateStore.roomNameLive.postValue(mReply.room?.name)
             RoomStateStore.roomImageLive.postValue(mReply.room?.image)
             RoomStateStore.enabledLive.postValue(mReply.room?.guestlive?.isTrue())
-            createScope()?.roomMicModelComponent?.updateMicModel(micModel)
+            createScope()?.roomMicModelComponent?.updateMicModel(mReply.room!!.roomid, micModel)
             RoomStateStore.setClubLevel(mReply.room!!.clubLevel)
             RoomStateStore.pkStateLive.postValue(mReply.room?.dues)
             RoomStateStore.micOrderLive.postValue(mReply.room?.resion)
@@ -331,7 +332,7 @@ class RoomLoginRelatedCase:BaseCase() {
                 it.addCoinV2(it.selfUid, mReply.coin)
                 it.addDiamondV2(it.selfUid,mReply.diamond)
             }
-            MineLorManager.getInstance().userLiveList
+            MineLorManager.getInstance().getUserLiveList()
             // Posted in order, and only after all room, seat and account state has been written,
             // so subscribers see a complete room. A null request id is sent as an empty string.
             EventBus2.observeRoom("12").postOrderly(

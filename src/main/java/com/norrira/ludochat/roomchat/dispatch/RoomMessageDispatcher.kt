@@ -731,7 +731,7 @@ class RoomMessageDispatcher : RoomGameCase() {
             newGame.userScoreList.filter { user -> user.score > 0L && user.userid > 0L }
                 .forEach { user ->
                     if (newGame.state == 1) {
-                        updateGiftScore(user.userid, user.score)
+                        setGiftScoreForUid(user.userid, user.score)
                     }
                 }
         }

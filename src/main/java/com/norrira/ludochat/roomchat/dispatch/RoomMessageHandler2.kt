@@ -319,10 +319,10 @@ class RoomMessageHandler2 : BaseCase() {
                         replymsgid,
                         replymsgcontent,
                         null,
-                        giftValue = balance
+                        balance = balance
                     )
                 } else {
-                    val aiteUserList = mutableListOf<RoomUserModel>()
+                    val aiteUserList = arrayListOf<RoomUserModel>()
                     replymsgaiteusermodelList.forEach { aiteModel ->
                         aiteUserList.add(aiteModel.convertToRoomUser())
                     }
@@ -330,7 +330,7 @@ class RoomMessageHandler2 : BaseCase() {
                         replymsgid,
                         replymsgcontent,
                         aiteUserList,
-                        giftValue = balance
+                        balance = balance
                     )
                 }
                 model.textMessage = textMessage
@@ -342,14 +342,14 @@ class RoomMessageHandler2 : BaseCase() {
     private fun Message10005.handleAiteMessage() {
         // Nothing happens without a logged-in user.
         val loginInfo = UserManager.getInstance().loginInfo ?: return
-        val aiteUserList = mutableListOf<RoomUserModel>()
+        val aiteUserList = arrayListOf<RoomUserModel>()
         aiteusermodelsList.forEach { model ->
             aiteUserList.add(model.convertToRoomUser())
         }
         if (aiteUserList.size <= 0) return
         // Only the first mentioned user is compared, so the message shows only when that user is
         // the current account.
-        if (loginInfo.id != aiteUserList[0].uid) return
+        if (loginInfo.id.toLong() != aiteUserList[0].uid) return
         val model = RoomChatModel()
         model.msgId = msgid
         model.type = 0
@@ -519,7 +519,7 @@ class RoomMessageHandler2 : BaseCase() {
                 msgid, text, null
             )
         } else {
-            val aiteUserList = mutableListOf<RoomUserModel>()
+            val aiteUserList = arrayListOf<RoomUserModel>()
             aiteusermodelsList.forEach { userModel ->
                 aiteUserList.add(userModel.convertToRoomUser())
             }

@@ -8,7 +8,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.logSocketMessage
 import com.norrira.ludochat.ext_fun.isDebugBuild
-import com.norrira.ludochat.ext_fun.logMessage
 import com.norrira.ludochat.model.GeetestVerifyModel
 import com.norrira.ludochat.model.KickRoyalFailModel
 import com.norrira.ludochat.model.SilenceModel
@@ -33,6 +32,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONException
 import tracking.CaptchaVerifier
 import tracking.ToastUtil
+import com.norrira.ludochat.ext_fun.MessageLogText
 
 class RoomPermissionRelatedCase : BaseCase() {
     @Throws(JSONException::class)
@@ -91,7 +91,7 @@ class RoomPermissionRelatedCase : BaseCase() {
                 val message100171: Message100171? =
                     message.parseBody { Message100171.parseFrom(it) }
                 logSocketMessage(message, message100171)
-                message.logMessage("RoomMessageDispatcher", message100171)
+                LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, message100171))
 
                 val store = RoomStateStore
                 // Kicktype is acted on only while giftAnimating is set and the room is not active.
@@ -122,7 +122,7 @@ class RoomPermissionRelatedCase : BaseCase() {
                 val message10032: Message10032? =
                     message.parseBody { Message10032.parseFrom(it) }
                 logSocketMessage(message, message10032)
-                message.logMessage("RoomMessageDispatcher", message10032)
+                LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, message10032))
                 // If parsing fails, the null result is still logged and nothing is posted.
                 message10032?.let {
                     EventBus2.observeRoom("6").post(it.reason)
@@ -134,7 +134,7 @@ class RoomPermissionRelatedCase : BaseCase() {
                 val message10016: Message10016? =
                     message.parseBody { Message10016.parseFrom(it) }
                 logSocketMessage(message, message10016)
-                message.logMessage("RoomMessageDispatcher", message10016)
+                LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, message10016))
                 message10016?.let {
                     with(roomMessageScope) { it.handleMessage(10016, it.code, message) {
                         onSilenceMessage(it, this@RoomPermissionRelatedCase)
@@ -147,7 +147,7 @@ class RoomPermissionRelatedCase : BaseCase() {
                 val message10017: Message10017? =
                     message.parseBody { Message10017.parseFrom(it) }
                 logSocketMessage(message, message10017)
-                message.logMessage("RoomMessageDispatcher", message10017)
+                LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, message10017))
                 message10017?.let {
                     with(roomMessageScope) { it.handleMessage(10017,
                         it.code,
@@ -165,7 +165,7 @@ class RoomPermissionRelatedCase : BaseCase() {
                 val message10050: Message10050? =
                     message.parseBody { Message10050.parseFrom(it) }
                 logSocketMessage(message, message10050)
-                message.logMessage("RoomMessageDispatcher", message10050)
+                LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, message10050))
                 message10050?.let {
                     val timestampLive = RoomStateStore.timestampLive
                     //覆盖式
@@ -178,7 +178,7 @@ class RoomPermissionRelatedCase : BaseCase() {
                 val message10055: Message10055? =
                     message.parseBody { Message10055.parseFrom(it) }
                 logSocketMessage(message, message10055)
-                message.logMessage("RoomMessageDispatcher", message10055)
+                LogTools.logInfo("RoomMessageDispatcher", MessageLogText(message, message10055))
                 // run makes the message the receiver, so the case itself has to be passed as
                 // this@RoomPermissionRelatedCase.
                 message10055?.run {
@@ -293,7 +293,7 @@ class RoomPermissionRelatedCase : BaseCase() {
                 touid = message10016.user.userid
                 fromuid = message10016.opuid
                 fromnickname = message10016.opnick
-                setSilence(message10016.silence)
+                silence = message10016.silence
             }
             // This is posted before the user lookup, so channel "17" gets the model even when the
             // target user is not in roomUsers.
@@ -329,10 +329,7 @@ class RoomPermissionRelatedCase : BaseCase() {
                     val errorMessage = "received message 100171 bug roomId different currentRoomId:\n" +
                             "      Message100171 roomId:$eventRoomId currentRoomId:$currentRoomId hasUi:${RoomStateStore.giftAnimating} isOnHook:${RoomHookController.isRoomActive()}"
 
-                    SailfishLogger.debug(
-                        tag = RoomTag2.message100171,
-                        message = { errorMessage }
-                    )
+                    SailfishLogger.debug(RoomTag2.message100171) { errorMessage }
 
                     LogTools.logError("MESSAGE100171") { errorMessage }
                 }
@@ -346,10 +343,7 @@ class RoomPermissionRelatedCase : BaseCase() {
                 val errorMessage = "received message 100171 bug roomId different currentRoomId:\n" +
                         "      Message100171 roomId:$eventRoomId currentRoomId:$currentRoomId hasUi:${RoomStateStore.giftAnimating} isOnHook:${RoomHookController.isRoomActive()}"
 
-                SailfishLogger.debug(
-                    tag = RoomTag2.message100171,
-                    message = { errorMessage }
-                )
+                SailfishLogger.debug(RoomTag2.message100171) { errorMessage }
 
                 LogTools.logError("MESSAGE100171") { errorMessage }
             }
