@@ -38,7 +38,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import bundle.bundleOfPairs
+import androidx.core.os.bundleOf
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -50,7 +50,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.raldelor.logtools.LogTools
 import com.previewlibrary.GPreviewBuilder
 import com.norrira.game.base.view.StrokeTextView
-import com.norrira.games.common.ext.showNameplate
+import com.norrira.games.common.ext.bindNameplate
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.common.view.LoopGradientTextView
 import com.norrira.games.common.view.NumberFrameLayout
@@ -69,13 +69,11 @@ import com.norrira.ludochat.ext_fun.highlightStrings
 import com.norrira.ludochat.ext_fun.insertAtUser
 import com.norrira.ludochat.ext_fun.isAlive
 import app.util2.LocaleUtils
-import com.norrira.ludochat.ext_fun.isCurrentUser
-import com.norrira.ludochat.ext_fun.isFlagOn
-import com.norrira.ludochat.ext_fun.isGuest
-import com.norrira.ludochat.ext_fun.isNameplateEnabled
+import com.norrira.ludochat.ext_fun.self
+import com.norrira.ludochat.ext_fun.isTrue
+import com.norrira.ludochat.ext_fun.isNameplateEnable
 import com.norrira.ludochat.ext_fun.isReleaseMode
 import com.norrira.ludochat.ext_fun.getDrawable
-import com.norrira.ludochat.ext_fun.openUserProfile
 import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.getDrawable as resDrawable
 import com.norrira.ludochat.ext_fun.setAtUserStyle
@@ -84,7 +82,7 @@ import com.norrira.ludochat.ext_fun.setEndDrawable
 import com.norrira.ludochat.ext_fun.setLayoutHeight
 import com.norrira.ludochat.ext_fun.setLayoutWidth
 import com.norrira.ludochat.ext_fun.setLinkifyText
-import com.norrira.ludochat.ext_fun.setMarginEnd
+import com.norrira.ludochat.ext_fun.setEndMargin
 import com.norrira.ludochat.ext_fun.setStartMargin
 import com.norrira.ludochat.ext_fun.setRoundBgText
 import com.norrira.ludochat.ext_fun.setStartDrawable
@@ -94,7 +92,6 @@ import com.norrira.ludochat.ext_fun.setupTimingText
 import com.norrira.ludochat.ext_fun.showLoginDialog
 import com.norrira.ludochat.ext_fun.startCountdown
 import com.norrira.ludochat.ext_fun.startFragmentPage
-import com.norrira.ludochat.ext_fun.stopSvga
 import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.toClickableSpan
 import com.norrira.ludochat.ext_fun.toOssUrl
@@ -113,6 +110,7 @@ import com.norrira.ludochat.model.props.DicePropsType
 import com.norrira.ludochat.model.props.LuckyNumType
 import com.norrira.ludochat.roomchat.case_.BecomeSpecialRole
 import com.norrira.ludochat.service.RoomStateHolder
+import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.activity.MultiActionHolder
 import com.norrira.ludochat.ui.activity.PreviewImageActivity
 import com.norrira.ludochat.ui.frag.ActivityDetailFragment
@@ -154,7 +152,7 @@ import com.norrira.ludochat.view.svga.SpecialLuckyNumberSVGAView
 import com.norrira.ludochat.view_model.holder.biz.selection.GiftSelection
 import com.norrira.proto.RoomNoticeDefReply
 import androidx.core.content.ContextCompat
-import com.norrira.ludochat.utils.debug.DebugConfig
+import com.norrira.ludochat.ext_fun.isDebugBuild
 import font.NumberFont
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -166,11 +164,9 @@ import roomaction.openWebPage
 import roomaction.showMemberJoinGuide
 import support.applyRoyalNameStyle
 import support.prettyIdSvgaName
-import support.reportTrackEvent
 import support.royalSvgaName
 
 import tracking.ToastUtil
-import uikit.currentLanguage
 
 
 import uikit.showKeyboard
@@ -180,6 +176,8 @@ import java.util.Locale
 import java.util.TimeZone
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.setInvisible
+import com.norrira.ludochat.utils.RoomIdMapExt
+import tracking.EventReporter
 
 /**
  * Rows can be dragged and swiped. The fragment is the lifecycle owner for every observer,
@@ -192,13 +190,19 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
      * Outside debug builds the tag is empty. It is used only by the member-challenge countdown
      * callbacks when they log.
      */
-    private val TAG = if (DebugConfig.isDebug()) "RoomChatAdapter" else ""
+    private val TAG = if (isDebugBuild()) "RoomChatAdapter" else ""
 
     /**
      * Both limits are in dp and are turned into pixels with `dp2px` in `setPicture`. Their ratio,
      * 110 / 160 ≈ 0.6875, decides whether a picture is bounded by width or by height.
      */
     private val picMaxWidth = 110
+
+    /**
+     * Opens the room's user info dialog for the user with this id.
+     */
+    private fun openUserProfile(userId: Long) =
+        liveRoomFragment.showUserInfoDialog(RoomUserModel().apply { uid = userId }, -1, false, false)
     private val picMaxHeight = 160
     /**
      * Read once, when the adapter is built, and used only for the price drawable padding. Other
@@ -209,7 +213,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
      * Sampled once per adapter instance. The nameplate branch in `setBaseInfo` uses this value
      * rather than checking again.
      */
-    private val mNameplateEnable = isNameplateEnabled()
+    private val mNameplateEnable = isNameplateEnable()
 
     /**
      * Lazily resolved template. `formatCountdownTip` fills it with the remaining time on every
@@ -541,7 +545,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
      */
     private fun setActivityPushInfo(helper: BaseViewHolder, item: RoomChatModel) {
         val itemRoomActivityPushModel = item.roomActivityPushModel ?: return
-        val info = itemRoomActivityPushModel.infoMap?.get(currentLanguage()) ?: return
+        val info = itemRoomActivityPushModel.infoMap?.get(LocaleUtils.getCurrentLanguageCode()) ?: return
 
         val rivRoomActivityPush = helper.getView<ImageView>(R.id.ivRoomActivityPush)
         GlideUtil.loadImage(
@@ -671,7 +675,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                             false
                         )
                     } else {
-                        stopSvga()
+                        stopAnimation()
                     }
                 }
 
@@ -702,12 +706,12 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             clearsAfterStop = false
             isResumeOnAttach = true
             if (!mNameplateEnable || nameplateInfo == null) {
-                stopSvga()
+                stopAnimation()
                 setGone()
                 return@run
             }
             setVisible()
-            showNameplate(nameplateInfo)
+            bindNameplate(nameplateInfo)
         }
     }
 
@@ -1023,7 +1027,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
     }
 
     /**
-     * Binds a type-2 guide row in one of two modes, chosen by `isFlagOn(guideType)`: channel-join
+     * Binds a type-2 guide row in one of two modes, chosen by `guideType.isTrue()`: channel-join
      * state or room-follow state. A lifecycle-bound observer restyles the row whenever the state
      * changes. The label is also set straight away from the current value, before the observer
      * first delivers.
@@ -1031,9 +1035,9 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
     private fun setGuideMessage(helper: BaseViewHolder, item: RoomChatModel) {
         val guideMessage = item.guideMessage ?: return
 
-        if (isFlagOn(guideMessage.guideType)) {
+        if (guideMessage.guideType.isTrue()) {
             // 公聊频道
-            RoomStateHolder.channelJoinState().observe(liveRoomFragment) {
+            RoomStateStore.rankLive.observe(liveRoomFragment) {
                 // States 0 and 4 keep the row clickable with join styling. Any other state
                 // disables it and shows the completed look.
                 if (it == 0 || it == 4) {
@@ -1057,7 +1061,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             }
 
             // A missing LiveData value counts as false.
-            val isChannelMember = RoomStateHolder.channelJoinState().value?.let { it == 0 || it == 4 }
+            val isChannelMember = RoomStateStore.rankLive.value?.let { it == 0 || it == 4 }
                 ?: false
 
             helper.setText(
@@ -1070,7 +1074,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             )
         } else {
             // 房间
-            RoomStateHolder.roomFollowState().observe(liveRoomFragment) {
+            RoomStateStore.followLive.observe(liveRoomFragment) {
                 // A followed room disables the row so a second tap does nothing. Unfollowed shows
                 // the enabled follow styling.
                 if (it == true) {
@@ -1103,7 +1107,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             }
 
             // A missing follow value is treated as not followed.
-            val isChatRoomFollowed = RoomStateHolder.roomFollowState()
+            val isChatRoomFollowed = RoomStateStore.followLive
                 .value == true
 
             helper.setText(
@@ -1115,7 +1119,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         }
 
         // The room avatar is reloaded each time its URL LiveData emits.
-        RoomStateHolder.roomAvatarUrl().observe(liveRoomFragment) {
+        RoomStateStore.roomImageLive.observe(liveRoomFragment) {
             GlideUtil.loadImage(
                 liveRoomFragment,
                 helper.getView<ImageView>(R.id.iv_room_avatar),
@@ -1152,7 +1156,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         )
 
         // True when the sender is the current user. It feeds the replay-button condition below.
-        val wearOtherUser = item.from?.isCurrentUser() == true
+        val wearOtherUser = item.from?.self == true
 
         item.to?.also { to ->
             val tvTo = helper.getView<TextView>(R.id.tvChatMagicCardToUser).apply {
@@ -1180,7 +1184,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             // The replay button shows only when the card is not for all mics, the viewer did not
             // send it, and the viewer received it. Example: someone else sends it to you and it
             // shows; you send it to yourself and it is hidden.
-            val showReplay = !(headdressMessage.isAllMic || wearOtherUser || !to.isCurrentUser())
+            val showReplay = !(headdressMessage.isAllMic || wearOtherUser || !to.self)
             helper.getView<ImageView>(R.id.iv_magic_card_replay).visibility =
                 if (showReplay) View.VISIBLE else View.GONE
             if (showReplay) {
@@ -1238,8 +1242,8 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         // A head tap reports tracking event 20280 and opens that user's card.
         sVGAView.setOnHeadClick {
             val track = newExtParamMap(20280)
-            with(TrackParams) { track.putRoomInfo() }
-            reportTrackEvent(20280, null, track)
+            with(RoomIdMapExt) { track.putRoomId() }
+            EventReporter.reportEvent(20280, null, track)
             LogTools.logDebug("ROOM_TRACKING", TrackEvent(20280, null, track))
 
             liveRoomFragment.showUserCard(it)
@@ -1248,8 +1252,8 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         // single target.
         sVGAView.setOnSendSomeOneGiftClick { user ->
             val track = newExtParamMap(20281)
-            with(TrackParams) { track.putRoomInfo() }
-            reportTrackEvent(20281, null, track)
+            with(RoomIdMapExt) { track.putRoomId() }
+            EventReporter.reportEvent(20281, null, track)
             LogTools.logDebug("ROOM_TRACKING", TrackEvent(20281, null, track))
 
             liveRoomFragment.roomActionHandler().showGiftDialog {
@@ -1646,7 +1650,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                     val desc = GameSideView.getDesc(it.gameType)
                     val track = newExtParamMap(20189)
                     TrackParams.putTabId(track, liveRoomFragment.currentTab().id)
-                    reportTrackEvent(20189, desc, track)
+                    EventReporter.reportEvent(20189, desc, track)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20189, desc, track))
 
                     if (it is H5Game) {
@@ -1658,7 +1662,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
 
             // The margin is set after `addView` because a view with no layout params gets default
             // ones from its parent when it is added.
-            roomChatPushGameView.setMarginEnd(roomChatPushGameView.context.dpToPx(5f).toInt())
+            roomChatPushGameView.setEndMargin(roomChatPushGameView.context.dpToPx(5f).toInt())
         }
     }
 
@@ -1749,13 +1753,13 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         helper.setText(R.id.tvNum, roomActivityMessage.fSubscribeNum.toString())
             .setText(R.id.tvContent, roomActivityMessage.fDesc)
         helper.getView<View>(R.id.cardView).clickWithTrigger {
-            if (isGuest()) {
+            if (RoomIdentity.isGuest) {
                 showLoginDialog()
                 return@clickWithTrigger
             }
             startFragmentPage(
                 ActivityDetailFragment::class.java,
-                bundleOfPairs("ActivityDetail" to roomActivityMessage.fID, "EnterPath" to "CHAT")
+                bundleOf("ActivityDetail" to roomActivityMessage.fID, "EnterPath" to "CHAT")
             )
         }
         if (!isOwn && !roomActivityMessage.isLive) {
@@ -1764,7 +1768,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                 roomActivityMessage.isSubscribed
             )
             llShareOrSubscribe.clickWithTrigger {
-                if (isGuest()) {
+                if (RoomIdentity.isGuest) {
                     showLoginDialog()
                     return@clickWithTrigger
                 }
@@ -1787,8 +1791,8 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                 // Only the subscribe path reports tracking event 20255. Unsubscribing is not
                 // tracked.
                 val track = newExtParamMap(20255)
-                with(TrackParams) { track.putRoomInfo() }
-                reportTrackEvent(20255, null, track)
+                with(RoomIdMapExt) { track.putRoomId() }
+                EventReporter.reportEvent(20255, null, track)
                 LogTools.logDebug("ROOM_TRACKING", TrackEvent(20255, null, track))
                 setRoomEventSubscribeActivity(this, roomActivityMessage.fID) { result ->
                     if (result.isSuccess) {
@@ -1812,14 +1816,14 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             )
             tvShareOrSubscribe.text = getString3(R.string.C_1380_070)
             llShareOrSubscribe.clickWithTrigger {
-                if (isGuest()) {
+                if (RoomIdentity.isGuest) {
                     showLoginDialog()
                     return@clickWithTrigger
                 }
                 val activityId = roomActivityMessage.fID.toString()
                 val track = newExtParamMap(20254)
-                with(TrackParams) { track.putRoomInfo() }
-                reportTrackEvent(20254, activityId, track)
+                with(RoomIdMapExt) { track.putRoomId() }
+                EventReporter.reportEvent(20254, activityId, track)
                 LogTools.logDebug("ROOM_TRACKING", TrackEvent(20254, activityId, track))
                 roomActivityMessage.share()
             }
@@ -2146,7 +2150,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         }
 
         helper.getView<StrokeTextView>(R.id.tvWelcome).let { helptTvWelcome ->
-            val visibilityStatus = systemMessage.becomeSpecialRole == BecomeSpecialRole.MEMBER && (RoomIdentity.isMember() || RoomStateHolder.adminState().value == true) && AccountManager.selfUid != systemMessage.userId
+            val visibilityStatus = systemMessage.becomeSpecialRole == BecomeSpecialRole.MEMBER && (RoomIdentity.isMember() || RoomIdentity.isAdmin) && AccountManager.selfUid != systemMessage.userId
             helper.setGone(R.id.tvWelcome, visibilityStatus)
             if (visibilityStatus) {
                 val roundRadius = helptTvWelcome.context.dpToPx(3f)
@@ -2165,7 +2169,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                 helptTvWelcome.setOnClickListener { tvWelcome ->
                     val track = newExtParamMap(20184)
                     TrackParams.putTabId(track, liveRoomFragment.currentTab().id)
-                    reportTrackEvent(20184, null, track)
+                    EventReporter.reportEvent(20184, null, track)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20184, null, track))
 
                     // When chat is unusable, the click shows a toast and stops before anything is
@@ -2280,7 +2284,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             val setupMessage: (Int) -> Unit = { height: Int ->
                 tvMessage.maxHeightPx = height
 
-                if (isFlagOn(item.hasSite) && !WebDomainWhitelist.isRestricted()) {
+                if (item.hasSite.isTrue() && !WebDomainWhitelist.isRestricted()) {
                     tvMessage.setLinkifyText(
                         textMessage.message,
                         getColor(R.color.color_yellow_fe7),
