@@ -72,7 +72,6 @@ import app.util2.LocaleUtils
 import com.norrira.ludochat.ext_fun.self
 import com.norrira.ludochat.ext_fun.isTrue
 import com.norrira.ludochat.ext_fun.isNameplateEnable
-import com.norrira.ludochat.ext_fun.isReleaseMode
 import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.getDrawable as resDrawable
@@ -128,7 +127,6 @@ import com.norrira.ludochat.utils.bubbleSkinTargetWidth
 import com.norrira.ludochat.utils.bubbleSkinUrlOf
 
 import com.norrira.ludochat.ext_fun.dp2pxF
-import com.norrira.ludochat.utils.dp2px
 import com.norrira.ludochat.utils.loadBubbleSkinChunk
 import com.norrira.ludochat.utils.loadBubbleSkinPadding
 import com.norrira.ludochat.view.AutoEllipsisTextView
@@ -1901,7 +1899,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         helper.addOnLongClickListener(R.id.roomChatItemGameView)
         helper.addOnLongClickListener(R.id.tvGameContent)
         val view = helper.getView<RoomChatItemGameView>(R.id.roomChatItemGameView)
-        if (isReleaseMode()) {
+        if (!isDebugBuild()) {
             runCatching { view.setGame(this, game) }
         } else {
             view.setGame(this, game)
@@ -2468,7 +2466,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
      * swallowed.
      */
     fun removeItemByPredicate(predicate: (RoomChatModel) -> Boolean) {
-        if (isReleaseMode()) {
+        if (!isDebugBuild()) {
             runCatching {
                 val idx = data.indexOfFirst(predicate)
                 if (idx in data.indices) {
