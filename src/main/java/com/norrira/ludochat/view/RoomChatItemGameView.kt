@@ -733,7 +733,7 @@ class RoomChatItemGameView(
             )
 
             // The user tag is applied last, over the gift-name highlight.
-            setTagAtUserSpan(arrayOf(rocketGame.username to rocketGame.userId), text)
+            setAtUsers(arrayOf(rocketGame.username to rocketGame.userId), text)
         }
     }
 

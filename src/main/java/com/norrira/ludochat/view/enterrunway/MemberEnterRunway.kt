@@ -151,7 +151,7 @@ class MemberEnterRunway @JvmOverloads constructor(
             imageView = binding.ivMemberUserHead,
             path = user.headPhoto?.resolveUrl(),
             holderResourceId = com.norrira.ludochat.R.drawable.default_photo,
-            context = context
+            legacyContext = context
         )
 
         // Position 1 shows the owner label and position 6 shows the C_1380_089 string. Every other
@@ -228,7 +228,7 @@ class MemberEnterRunway @JvmOverloads constructor(
                 path = user.userCarStaticUrl,
                 circleCrop = false,
                 cloudStrategy = ImageOptions.AutoCloudStrategy,
-                context = context
+                legacyContext = context
             )
         } else {
             binding.ivMemberCarBg.hide()

@@ -102,7 +102,7 @@ class NormalEnterRunway @JvmOverloads constructor(
                 binding.ivNormalOwnerUserHead,
                 user.headPhoto?.resolveUrl(),
                 R.drawable.default_photo,
-                context = context
+                legacyContext = context
             )
         } else {
             binding.normalOwnerHeadGroup.visibility = View.GONE
@@ -177,7 +177,7 @@ class NormalEnterRunway @JvmOverloads constructor(
                 user.userCarStaticUrl,
                 circleCrop = false,
                 cloudStrategy = ImageOptions.AutoCloudStrategy,
-                context = context
+                legacyContext = context
             )
         } else {
             binding.ivNormalCarBg.setGone()

@@ -127,7 +127,7 @@ class ShopAnimEnterRunway @JvmOverloads constructor(
         binding.svgaShopBackground.isVisible = false
         if (staticPanelUrl.isNullOrEmpty().not()) {
             binding.staticShopBackground.isVisible = true
-            GlideUtil.loadImage(lifecycleOwner, binding.staticShopBackground, staticPanelUrl, crossFade = true, cloudStrategy = ImageOptions.AutoCloudStrategy, context = context)
+            GlideUtil.loadImage(lifecycleOwner, binding.staticShopBackground, staticPanelUrl, crossFade = true, cloudStrategy = ImageOptions.AutoCloudStrategy, legacyContext = context)
         }
         if (!svgaPanelUrl.isNullOrEmpty()) {
             var newBuildSvgaPanelUrl = svgaPanelUrl.resolveUrl()
@@ -167,7 +167,7 @@ class ShopAnimEnterRunway @JvmOverloads constructor(
 
         // 3、处理头像以及身份标识：默认商店动效下，无身份标识的用户隐藏头像
         binding.ivShopUserHead.setVisible()
-        GlideUtil.loadImage(lifecycleOwner, binding.ivShopUserHead, user.headPhoto?.resolveUrl(), holderResourceId = R.drawable.default_photo, context = context)
+        GlideUtil.loadImage(lifecycleOwner, binding.ivShopUserHead, user.headPhoto?.resolveUrl(), holderResourceId = R.drawable.default_photo, legacyContext = context)
         // Position 1 shows the owner label and position 6 shows the other identity string, both
         // drawn as stroked white text.
         if (user.position == 1 || user.position == 6) {
@@ -209,7 +209,7 @@ class ShopAnimEnterRunway @JvmOverloads constructor(
                 binding.ivShopCarBg.rotationY = 180f
             }
             // The car's static image loads without cross-fade.
-            GlideUtil.loadImage(lifecycleOwner, binding.ivShopCarBg, user.userCarStaticUrl, crossFade = false, cloudStrategy = ImageOptions.AutoCloudStrategy, context = context)
+            GlideUtil.loadImage(lifecycleOwner, binding.ivShopCarBg, user.userCarStaticUrl, crossFade = false, cloudStrategy = ImageOptions.AutoCloudStrategy, legacyContext = context)
         } else {
             // Users without a car animation see no car image.
             binding.ivShopCarBg.setGone()

@@ -4,11 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import com.norrira.games.common.view.svga.AutoPageSVGAView
 import com.norrira.ludochat.ext_fun.hideView
-import com.norrira.ludochat.ext_fun.loadSvga
+import com.norrira.ludochat.ext_fun.playSvgaOrDefer
+import com.norrira.ludochat.ext_fun.playAutoPageSvga
 import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.game.ThunderGame
-import o00O0o.OooO0OO_2
+import com.opensource.svgaplayer.SVGACallback
 
 class MicThunderView(context: Context, attr: AttributeSet) : AutoPageSVGAView(context, attr) {
 
@@ -27,13 +28,13 @@ class MicThunderView(context: Context, attr: AttributeSet) : AutoPageSVGAView(co
             2 -> {
                 // 安全状态
                 // 循环播放隐藏炸弹
-                loadSvga("room_bomb_safe.svga", true)
+                playSvgaOrDefer("room_bomb_safe.svga", true)
                 showView()
             }
             3 -> {
                 // 随时爆炸状态
                 // 循环播放
-                loadSvga("room_bomb_ready_explode.svga", true)
+                playSvgaOrDefer("room_bomb_ready_explode.svga", true)
                 showView()
             }
 
@@ -42,7 +43,7 @@ class MicThunderView(context: Context, attr: AttributeSet) : AutoPageSVGAView(co
                     // Cleared before playing, so the explosion plays once and later state-4
                     // updates hide the view.
                     thunderGame.showBomb = false
-                    setCallback(object : OooO0OO_2 {
+                    setCallback(object : SVGACallback {
                         override fun onRepeat() {}
                         override fun onPause() {}
                         override fun onStep(frame: Int, percentage: Double) {}
@@ -56,7 +57,7 @@ class MicThunderView(context: Context, attr: AttributeSet) : AutoPageSVGAView(co
                     loops = 1
                     scaleX = 1.8f
                     scaleY = 1.8f
-                    playSvga("room_bomb_explode.svga", true, AutoPageSVGAView.PageAwareMode.EVENT)
+                    playAutoPageSvga("room_bomb_explode.svga", true, AutoPageSVGAView.PageAwareMode.EVENT)
                     showView()
                 } else {
                     hideView()

@@ -78,7 +78,6 @@ class FallingSurfaceView : SurfaceView, SurfaceHolder.Callback, LifecycleOwner,
         removeCallbacks(runnable)
         job = lifecycleScope.launch {
             getFallObjectFlow(
-                this@FallingSurfaceView,
                 context,
                 urlList,
                 num
