@@ -12,7 +12,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewRunWayBinding
 import com.norrira.ludochat.ext_fun.createRoyalNameSpan
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.isRoyalLevelAtLeast4
 import com.norrira.ludochat.ext_fun.resetSvga
 import com.norrira.ludochat.ext_fun.setSpanTextWithBlock
 import com.norrira.ludochat.ext_fun.setStrokeText
@@ -23,6 +22,7 @@ import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import app.util2.LocaleUtils
 import app.broadcast.Prioritized
+import com.norrira.ludochat.ext_fun.isRoyalLevel4To8
 
 /**
  * Runway view for gift broadcasts. Picks the royal or normal layout from the sender's royal level,
@@ -89,7 +89,7 @@ internal class RoomGiftBroadcastView(
         val ridx = roominfo?.roomidx ?: 0L
         val tmp = getString3(R.string.room_id).replaceX(ridx.toString())
         val texts = "[$tmp]"
-        if (isRoyalLevelAtLeast4(data.from)) {
+        if (data.from.isRoyalLevel4To8) {
             //新标题内容
             bind.tvBroadcastTitleRoyal.setTextSize(if(ridx > 999999999) 9f else 10f)
             bind.tvBroadcastTitleRoyal.setStrokeText(texts, strokeColor = Color.BLACK)
@@ -187,7 +187,7 @@ internal class RoomGiftBroadcastView(
         }
         // The constraint set is applied before the sub-view and display run, so they work on the
         // chosen layout.
-        if (isRoyalLevelAtLeast4(bcData.from)) {
+        if (bcData.from.isRoyalLevel4To8) {
             royalConstraintSet.applyTo(bind.flBroadcast)
         } else {
             normalConstraintSet.applyTo(bind.flBroadcast)

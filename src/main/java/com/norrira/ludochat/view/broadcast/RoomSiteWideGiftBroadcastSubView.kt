@@ -5,7 +5,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewRunWayBinding
 import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.isRoyalLevel4
-import com.norrira.ludochat.ext_fun.isRoyalLevelAtLeast5
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.resetSvga
@@ -13,6 +12,7 @@ import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.GiftBroadcastModel
 import com.norrira.ludochat.view.BroadcastImageView
 import app.broadcast.Prioritized
+import com.norrira.ludochat.ext_fun.isRoyalLevel5To8
 
 /**
  * Chooses the site-wide gift broadcast look from the sender's royal level. Each style sets
@@ -92,7 +92,7 @@ class RoomSiteWideGiftBroadcastSubView(context: Context, private val bind: RoomV
         // Level 4 is checked first. Senders matching neither royal check get the default style.
         if (bcData.from.isRoyalLevel4) {
             setRoyal4Style()
-        } else if (bcData.from.isRoyalLevelAtLeast5()) {
+        } else if (bcData.from.isRoyalLevel5To8) {
             setRoyal5Style()
         } else {
             setDefaultStyle()

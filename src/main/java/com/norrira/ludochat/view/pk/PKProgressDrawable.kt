@@ -10,17 +10,17 @@ import android.graphics.drawable.Drawable
 import android.view.animation.LinearInterpolator
 import androidx.annotation.Keep
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.toResDrawable
 import kotlin.math.abs
+import com.norrira.ludochat.ext_fun.getDrawable
 
 class PKProgressDrawable(
     private val minPercent: Float = 0.16f,
 ) : Drawable() {
     var onUpdateProgress: (Float) -> Unit = {}
 
-    private val redProgressDrawable = R.drawable.room_pk_progress_red_bg.toResDrawable()
-    private val blueProgressDrawable = R.drawable.room_pk_progress_blue_bg.toResDrawable()
-    private val lightProgressDrawable = R.drawable.room_pk_progress_light_bg.toResDrawable()
+    private val redProgressDrawable = getDrawable(R.drawable.room_pk_progress_red_bg)
+    private val blueProgressDrawable = getDrawable(R.drawable.room_pk_progress_blue_bg)
+    private val lightProgressDrawable = getDrawable(R.drawable.room_pk_progress_light_bg)
 
     private val redRect = Rect()
     private val blueRect = Rect()

@@ -25,12 +25,8 @@ class Royal4RunwayStyle : IRunwayStyleStrategy {
         // were in before.
         viewContentBg.hideView()
         svgaContentBgDynamic.showView()
-        svgaContentBgDynamic.canOnlyAnim = true
-        svgaContentBgDynamic.playSvga(
-            URI = "room_gift_runway_bg_royal4.svga",
-            enableHardwareAccelerationAndStopWhenDetached = true,
-            useCache = true
-        )
+        svgaContentBgDynamic.isCanOnlyAnim = true
+        svgaContentBgDynamic.playSvga("room_gift_runway_bg_royal4.svga", true)
     }
 
     override fun applyReceiverNameStyle(receiverName: CustomTextView) {

@@ -12,8 +12,8 @@ import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.view.RoundImageView
 import app.config2.LogFacade
-import svgaplay.AbstractSvgaCallback
-import svgaplay.ConstantParseCallback
+import com.norrira.ludochat.view.svga.SimpleSVGACallback
+import app.event3.PlayCallback
 import app.event3.PlayOptions
 import com.opensource.svgaplayer.utils.SVGARange as TextRange
 import com.opensource.svgaplayer.SVGADrawable
@@ -46,37 +46,37 @@ class Royal5PlusRunwayStyle(
         } else {
             viewContentBg.hideView()
             svgaContentBgDynamic.showView()
-            svgaContentBgDynamic.canOnlyAnim = false
+            svgaContentBgDynamic.isCanOnlyAnim = false
             // A single loop that is not cleared after stop makes the first phase end on its last
             // frame and fire onFinished, which starts phase two.
             svgaContentBgDynamic.loops = 1
-            svgaContentBgDynamic.isClearsAfterStop = false
+            svgaContentBgDynamic.clearsAfterStop = false
 
             // 1단계: 1~26프레임
             val options = PlayOptions()
             // The file is paused at start so it does not play in full once parsed; the parse
             // callback starts only frames 1 to 26.
             options.pausedAtStart = true
-            options.parseCallback = object : ConstantParseCallback {
+            options.parseCallback = object : PlayCallback {
+                override fun onStartParse() {}
+
+                override fun onParseEnd() {}
+
+                override fun onParseError() {}
+
                 override fun onReadyStartAnimation(svgaDrawable: SVGADrawable?) {
-                    super.onReadyStartAnimation(svgaDrawable)
                     LogTools.logError(logTag) { "play 1～26frame" }
                     svgaContentBgDynamic.startAnimation(TextRange(1, 26), false)
                 }
             }
-            svgaContentBgDynamic.playSvga(
-                URI = "room_gift_runway_bg_royal5.svga",
-                enableHardwareAccelerationAndStopWhenDetached = true,
-                playOptions = options,
-                useCache = true
-            )
+            svgaContentBgDynamic.playSvga("room_gift_runway_bg_royal5.svga", true, options)
 
             // 2단계: 1단계 종료 후 27~46프레임 재생
             svgaContentBgDynamic.callback =
-                object : AbstractSvgaCallback() {
+                object : SimpleSVGACallback() {
                     override fun onFinished() {
                         svgaContentBgDynamic.loops = 0
-                        svgaContentBgDynamic.isClearsAfterStop = true
+                        svgaContentBgDynamic.clearsAfterStop = true
                         // The callback is dropped before phase two starts, so its own finish
                         // cannot restart phase two again.
                         svgaContentBgDynamic.callback = null

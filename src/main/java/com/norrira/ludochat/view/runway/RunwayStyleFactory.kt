@@ -1,9 +1,9 @@
 package com.norrira.ludochat.view.runway
 
 import com.norrira.ludochat.ext_fun.isRoyalLevel4
-import com.norrira.ludochat.ext_fun.isRoyalLevelAtLeast5
 import com.norrira.ludochat.model.GiftRoomModel
 import com.norrira.ludochat.view.RoundImageView
+import com.norrira.ludochat.ext_fun.isRoyalLevel5To8
 
 /**
  * 기프트 양도 발신자/수신자 정보를 기반으로 적절한 러너웨이 스타일 전략을 생성하는 팩토리.
@@ -30,7 +30,7 @@ object RunwayStyleFactory {
         return when {
             // Order matters: the royal checks come first, so a Royal 4 or higher sender who sends
             // to everyone still gets the royal style.
-            isRoyalLevelAtLeast5(from) -> Royal5PlusRunwayStyle(senderPhoto)
+            from.isRoyalLevel5To8 -> Royal5PlusRunwayStyle(senderPhoto)
             isRoyalLevel4(from) -> Royal4RunwayStyle()
             // Both conditions are needed. A null receiver, or a -1 receiver without
             // isSendEveryOne, falls through to NormalRunwayStyle.

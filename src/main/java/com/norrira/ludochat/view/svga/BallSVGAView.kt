@@ -79,7 +79,7 @@ class BallSVGAView(
         // Forward fill with no clearing after stop leaves the last frame on screen after the
         // single loop.
         binding.ballView.fillMode = SVGAImageView.FillMode.Forward
-        binding.ballView.isClearsAfterStop = false
+        binding.ballView.clearsAfterStop = false
         binding.ballView.isResumeOnAttach = true
         binding.ballView.setSVGAPlayOption(ballOption)
         binding.ballView.setOnDrawableSet { binding.pbLoad.makeInvisible() }
