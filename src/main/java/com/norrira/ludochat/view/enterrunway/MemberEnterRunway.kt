@@ -98,7 +98,7 @@ class MemberEnterRunway @JvmOverloads constructor(
     }
 
     override fun bindUiData(user: RoomUserModel, shopConfigModel: ShopConfigModel?) {
-        LogTools.logd(TAG) { "bindUiData call userId:${user.uid} userName:${user.name} " }
+        LogTools.logDebug(TAG) { "bindUiData call userId:${user.uid} userName:${user.name} " }
         onlyShowSelfInParent()
         val isRight = LocaleUtils.isArabic()
         // A user without roomMemberUserFeature counts as room level 0, both for the badge and for

@@ -23,11 +23,11 @@ class NormalRunwayStyle : IRunwayStyleStrategy {
     }
 
     override fun applyReceiverNameStyle(receiverName: CustomTextView) {
-        // The arrow goes on the start side for Arabic and on the end side otherwise.
+        // The arrow goes on the left for Arabic and on the right otherwise.
         if (LocaleUtils.isArabic()) {
-            ViewUtils.setDrawableStart(receiverName, R.drawable.icon_arrow_to_user)
+            ViewUtils.setDrawableLeft(receiverName, R.drawable.icon_arrow_to_user)
         } else {
-            ViewUtils.setDrawableEnd(receiverName, R.drawable.icon_arrow_to_user)
+            ViewUtils.setDrawableRight(receiverName, R.drawable.icon_arrow_to_user)
         }
         receiverName.setTextColor(getColor(R.color.color_4ca))
         // Color and typeface are set explicitly so that a style applied earlier to this view does

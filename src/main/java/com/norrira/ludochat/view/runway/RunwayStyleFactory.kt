@@ -31,7 +31,7 @@ object RunwayStyleFactory {
             // Order matters: the royal checks come first, so a Royal 4 or higher sender who sends
             // to everyone still gets the royal style.
             from.isRoyalLevel5To8 -> Royal5PlusRunwayStyle(senderPhoto)
-            isRoyalLevel4(from) -> Royal4RunwayStyle()
+            from.isRoyalLevel4 -> Royal4RunwayStyle()
             // Both conditions are needed. A null receiver, or a -1 receiver without
             // isSendEveryOne, falls through to NormalRunwayStyle.
             to?.uid == -1L && giftRoomModel.isSendEveryOne -> SelectAllRunwayStyle()
