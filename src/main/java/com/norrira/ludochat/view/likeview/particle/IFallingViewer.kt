@@ -4,12 +4,12 @@ import android.content.Context
 import com.norrira.ludochat.utils.dpToPxInt
 import android.graphics.Bitmap
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.awaitFuturesSafely
+import com.norrira.ludochat.ext_fun.getVOrNull
 import com.norrira.ludochat.ext_fun.flowOnIo
 import com.norrira.ludochat.ext_fun.getScreenHeight
 import com.norrira.ludochat.ext_fun.getScreenWidth
 import com.norrira.ludochat.ext_fun.loadBitmapFlow
-import com.norrira.ludochat.ext_fun.submitSized
+import com.norrira.ludochat.ext_fun.submit
 import com.norrira.ludochat.ext_fun.toResult
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
@@ -65,11 +65,11 @@ interface IFallingViewer{
             loadBitmapFlow(
                 context,
                 url,
-                placeholderRes = R.drawable.room_live_like_cheer
-            ).submitSized(
+                holderResourceId = R.drawable.room_live_like_cheer
+            ).submit(
                 dpToPxInt(35),
                 dpToPxInt(35)
-            ).awaitFuturesSafely { future -> future.setTimeout(20000L, TimeUnit.MILLISECONDS) }
+            ).getVOrNull { setTimeout(20000L, TimeUnit.MILLISECONDS) }
         }.mapToBitmapList().flowOnIo()
 
     // Gathers the loaded bitmaps, skipping failed (null) ones, and emits them as one list
