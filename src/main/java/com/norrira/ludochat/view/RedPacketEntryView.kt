@@ -18,7 +18,6 @@ import com.norrira.ludochat.databinding.RoomViewRedPacketEntryBinding
 import com.norrira.ludochat.ext_fun.ChronometerFormat
 import com.norrira.ludochat.ext_fun.resetChronometer
 import com.norrira.ludochat.ext_fun.resetSvga
-import com.norrira.ludochat.ext_fun.resizeUrl
 import com.norrira.ludochat.ext_fun.startCountdown
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -29,6 +28,7 @@ import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.bumptech.glide.request.transition.Transition
+import com.norrira.ludochat.ext_fun.toOssUrl
 
 /**
  * 红包入场特效，使用 room_gift_red_packet_entrance.svga
@@ -176,7 +176,7 @@ class RedPacketEntryView @JvmOverloads constructor(
 
         // A null request means nothing will load, so the default avatar is applied right away.
         val request = GlideUtil.loadDrawable(
-            context, url.resizeUrl(), R.drawable.default_photo, true
+            context, url.toOssUrl(), R.drawable.default_photo, true
         ) ?: run {
             if (token == bindToken) {
                 getDefaultAvatar()?.let(onReady)
@@ -240,9 +240,9 @@ class RedPacketEntryView @JvmOverloads constructor(
         // When the formatted time equals the zero string, the final label is shown instead.
         // onFinish also sets it, so the label stays once the countdown ends.
         binding.scRedCountdown.startCountdown(format = ChronometerFormat.MMSS,
-            endTimestamp = deadlineMs,
-            transformer = {
-                if (ChronometerFormat.MMSS.defaultZeroTimeString() == it) final else it
+            endTime = deadlineMs,
+            timeTextHandle = {
+                if ("00:00" == it) final else it
             }, onFinish = {
                 binding.scRedCountdown.setText(final)
             })

@@ -64,7 +64,6 @@ import com.norrira.ludochat.ext_fun.bindChatView
 import com.common.support.utils.dp2pxFloat
 import com.norrira.ludochat.ext_fun.dp2px
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.formatCountdownTip
 import com.norrira.ludochat.ext_fun.highlightStrings
 import com.norrira.ludochat.ext_fun.insertAtUser
 import com.norrira.ludochat.ext_fun.isAlive
@@ -87,7 +86,7 @@ import com.norrira.ludochat.ext_fun.setRoundBgText
 import com.norrira.ludochat.ext_fun.setStartDrawable
 import com.norrira.ludochat.ext_fun.setClickableText
 import com.norrira.ludochat.ext_fun.setSubTextColor
-import com.norrira.ludochat.ext_fun.setupTimingText
+import com.norrira.ludochat.ext_fun.resetChronometer
 import com.norrira.ludochat.ext_fun.showLoginDialog
 import com.norrira.ludochat.ext_fun.startCountdown
 import com.norrira.ludochat.ext_fun.startFragmentPage
@@ -115,7 +114,7 @@ import com.norrira.ludochat.ui.activity.PreviewImageActivity
 import com.norrira.ludochat.ui.frag.ActivityDetailFragment
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.ui.frag.PreviewImageFragment
-import com.norrira.ludochat.utils.ActivityTimeFormatter
+import com.norrira.ludochat.utils.ActivityNoticeTimeFormatter
 import tracking.ImageLoader
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.TrackEvent
@@ -151,7 +150,7 @@ import com.norrira.ludochat.view_model.holder.biz.selection.GiftSelection
 import com.norrira.proto.RoomNoticeDefReply
 import androidx.core.content.ContextCompat
 import com.norrira.ludochat.ext_fun.isDebugBuild
-import font.NumberFont
+import app.font.AppFonts
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import movement.ClickSpanMovementMethod
@@ -1350,18 +1349,18 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
     private fun setMemberChallengeState(helper: BaseViewHolder, item: RoomChatModel) {
         val taskDeadlineTextView = helper.getView<Chronometer>(R.id.chronometerMemberChallengeCountdown)
         // 设置数字字体
-        val font = NumberFont.TYPEFACE
+        val font = AppFonts.boldTypeface
         taskDeadlineTextView.paint.typeface = font
-        taskDeadlineTextView.setupTimingText(resetBase = true) {
-            challengeStateTipFormat.formatCountdownTip(it)
+        taskDeadlineTextView.resetChronometer(resetTextToDefault = true) {
+            challengeStateTipFormat.replaceX(it)
         }
 
         item.memberChallengeStartedMessage?.taskDeadline?.also { taskDeadline ->
             if (taskDeadline > SystemClock.elapsedRealtime()) {
                 taskDeadlineTextView.startCountdown(
-                    deadline = taskDeadline,
-                    format = {
-                        challengeStateTipFormat.formatCountdownTip(it)
+                    endTime = taskDeadline,
+                    timeTextHandle = {
+                        challengeStateTipFormat.replaceX(it)
                     },
                     onTick = { remainingMillis, formattedTime ->
                         LogTools.logDebug(TAG) {
@@ -1740,7 +1739,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             )
         )
         if (!roomActivityMessage.isLive) {
-            tvState.text = with(ActivityTimeFormatter) { roomActivityMessage.formatTimeText() }
+            tvState.text = with(ActivityNoticeTimeFormatter) { roomActivityMessage.formatNoticeTime() }
             tvState.setTextColor(getColor(R.color.room_color_30BA91))
         } else {
             tvState.setTextColor(getColor(R.color.room_color_FECA0F))
@@ -2026,7 +2025,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             val padding = mContext.dpToPx(4f).toInt()
             setPadding(padding, padding, padding, 0)
             setTextColor(getColor(if (isDayMessage) R.color.room_color_62B6FF else R.color.room_color_FFE939))
-            highlightTexts(
+            highlightStrings(
                 arrayOf(nickName),
                 getColor(if (isDayMessage) R.color.room_color_32FAFF else R.color.room_color_FF752C)
             )
