@@ -22,7 +22,6 @@ import com.norrira.ludochat.ext_fun.ChronometerFormat
 import com.norrira.ludochat.ext_fun.formatKM
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.hideView
-import com.norrira.ludochat.ext_fun.loadSvga
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.resetSvga
@@ -36,7 +35,7 @@ import com.norrira.ludochat.model.game.MonsterNormalAttackEvent
 import com.norrira.ludochat.model.game.MonsterStage
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.textspan.GradientOrientation
-import image.ImageLoader
+import tracking.ImageLoader
 import app.util.log.GmTag
 import app.config2.LogFacade
 import com.opensource.svgaplayer.utils.SVGARange as TextRange
@@ -46,6 +45,7 @@ import app.event3.PlayCallback
 import app.event3.PlayOptions
 import java.util.ArrayDeque
 import com.norrira.ludochat.ext_fun.playSvga
+import com.norrira.ludochat.ext_fun.playSvgaOrDefer
 
 class MonsterFloatingView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
@@ -620,7 +620,7 @@ class MonsterFloatingView @JvmOverloads constructor(
             if (claimed) {
                 showImageResource(R.drawable.room_icon_monster_small_chest_opened)
             } else {
-                loadSvga(CHEST_SVGA_ASSET, true)
+                playSvgaOrDefer(CHEST_SVGA_ASSET, true)
             }
         }
     }

@@ -402,7 +402,7 @@ class RoomVideoTopView @JvmOverloads constructor(
         if (duration > 0) {
             // The format is chosen by duration so both halves match, e.g. duration 3725 gives
             // "00:10:00/01:02:05" instead of "10:00/62:05".
-            val hourShow = duration / DateUtils.HOUR_IN_SECONDS > 0
+            val hourShow = duration / (DateUtils.HOUR_IN_MILLIS / 1000) > 0
             binding.tvTime.text =
                 "${formatTime(currentTime, hourShow)}/${formatTime(duration, hourShow)}"
             // This is a percentage, e.g. 90 s of 360 s gives 25.
@@ -422,8 +422,8 @@ class RoomVideoTopView @JvmOverloads constructor(
     private fun formatTime(seconds: Int, showHour: Boolean): String {
         val nowSeconds = seconds
         // For example, 3725 s splits into 1 h, 2 min, 5 s.
-        val hours: Int = nowSeconds / DateUtils.HOUR_IN_SECONDS.toInt()
-        val minute: Int = (nowSeconds % DateUtils.HOUR_IN_SECONDS.toInt()) / 60
+        val hours: Int = nowSeconds / (DateUtils.HOUR_IN_MILLIS / 1000).toInt()
+        val minute: Int = (nowSeconds % (DateUtils.HOUR_IN_MILLIS / 1000).toInt()) / 60
         val second: Int = nowSeconds % 60
         return if (showHour) {
             // 大于1小时显示小时视图

@@ -2,7 +2,7 @@ package com.norrira.ludochat.view.room
 
 import android.view.ViewGroup
 import com.common.guideview.MaskView
-import themeServiceState.ViewGroupChildren
+import androidx.core.view.children
 
 object DynamicRoomViewHelper {
 
@@ -10,7 +10,7 @@ object DynamicRoomViewHelper {
         manager: IDynamicRoomViewManager<*>,
         group: ViewGroup
     ): Boolean {
-        val children = ViewGroupChildren.children(group)
+        val children = group.children
         // Checks direct children only, not nested descendants.
         return children.firstOrNull { it is MaskView } != null
     }

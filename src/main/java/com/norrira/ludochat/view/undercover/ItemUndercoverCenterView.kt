@@ -65,7 +65,7 @@ class ItemUndercoverCenterView : ConstraintLayout, LifecycleOwner {
     )
 
     private fun getUndercoverComponent(): UndercoverComponent2? {
-        return RoomRepo.platform?.session?.undercoverComponent
+        return RoomRepo.platform?.session?.undercoverComponent2
     }
 
     /**

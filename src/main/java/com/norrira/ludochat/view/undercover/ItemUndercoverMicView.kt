@@ -45,8 +45,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
-import themeServiceState.ViewGroupChildren
 import tracking.SoundManager
+import androidx.core.view.children
 
 class ItemUndercoverMicView : ConstraintLayout, LifecycleOwner, IUndercoverVoteUI,
         IUndercoverPKVoteUI {
@@ -360,7 +360,7 @@ class ItemUndercoverMicView : ConstraintLayout, LifecycleOwner, IUndercoverVoteU
     }
 
     private fun getUndercoverComponent() =
-            RoomRepo.platform?.session?.undercoverComponent
+            RoomRepo.platform?.session?.undercoverComponent2
 
     private fun guideMicUI(
         micInfo: MicInfo?,
@@ -645,7 +645,7 @@ class ItemUndercoverMicView : ConstraintLayout, LifecycleOwner, IUndercoverVoteU
         binding.tvUndercoverVote.hideView()
         // Each slot is hidden one by one as well as the container, because
         // updateUndercoverVoteResultUI makes only the slots it fills visible again.
-        ViewGroupChildren.children(binding.llUndercoverVoteResult).forEach { it.visibility = GONE }
+        binding.llUndercoverVoteResult.children.forEach { it.visibility = GONE }
         binding.llUndercoverVoteResult.hideView()
     }
 
@@ -726,7 +726,7 @@ class ItemUndercoverMicView : ConstraintLayout, LifecycleOwner, IUndercoverVoteU
         // There are always maxVoteSize slots, filled in order and the rest hidden. For voteMic [3,
         // 5], slots one and two show "3" and "5" and slots three to five are GONE. Entries past
         // the fifth are not shown.
-        ViewGroupChildren.children(binding.llUndercoverVoteResult).forEachIndexed { index, view ->
+        binding.llUndercoverVoteResult.children.forEachIndexed { index, view ->
             val micOrder = voteMic.getOrNull(index)
 
             if (micOrder != null) {

@@ -17,7 +17,7 @@ import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.proto.SingQueueUser
-import image.ImageLoader
+import tracking.ImageLoader
 
 /**
  * The singing queue always shows at least maxSize rows, with empty slots after the real users.

@@ -359,7 +359,7 @@ open class SimpleOnTabSelectedListener constructor(
 
                 val drawableDirection = this.drawableDirection
                 val drawable =
-                    (if (select) this.selectResId else this.unSelectResId).loadDrawable()
+                    getDrawable(if (select) this.selectResId else this.unSelectResId)
                 text.compoundDrawablePadding = this.drawablePadding
                 when (drawableDirection) {
                     DrawableDirection.START -> {
@@ -417,7 +417,7 @@ open class SimpleOnTabSelectedListener constructor(
                 tabDrawable?.apply {
                     val drawableDirection = this.drawableDirection
                     val drawable =
-                        (if (select) this.selectResId else this.unSelectResId).loadDrawable()
+                        getDrawable(if (select) this.selectResId else this.unSelectResId)
                     text.compoundDrawablePadding = this.drawablePadding
                     when (drawableDirection) {
                         DrawableDirection.START -> {
