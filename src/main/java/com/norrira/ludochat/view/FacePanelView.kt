@@ -35,11 +35,11 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.resourceUri
 import com.norrira.ludochat.ext_fun.setLayoutHeight
 import com.norrira.ludochat.ext_fun.toColor
-import com.norrira.ludochat.manager.HotRefreshRecord
+import com.norrira.ludochat.manager.GifCacheManager
 import com.norrira.ludochat.model.GifConfigJson
 import com.norrira.ludochat.model.GifListJson
 import com.norrira.ludochat.model.PanelData
-import com.norrira.ludochat.network.GifApi
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.handleFailure
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.service.RoomService2
@@ -245,27 +245,27 @@ class FacePanelView @JvmOverloads constructor(
     }
 
     /**
-     * Only a non-empty response rebuilds HotRefreshRecord: the folder list, and gifMap from each
+     * Only a non-empty response rebuilds GifCacheManager: the folder list, and gifNames from each
      * gif id to its gif. panelList is then copied from it. An empty response leaves those caches
      * alone but is still returned.
      */
     internal suspend fun getEmojiConfig(iForceRefresh: Boolean = false): List<GifListJson> {
         val apiResponse = syncPremiseGateway {
-            GifApi.getEmojiConfig(iForceRefresh)
+            RoomGatewayProtoRepository.getEmojiConfig(iForceRefresh)
         }
         val data = apiResponse.handleFailure().data.orEmpty()
         if (data.isNotEmpty()) {
-            HotRefreshRecord.gifFolderList.clear()
-            HotRefreshRecord.gifMap.clear()
-            HotRefreshRecord.gifFolderList.addAll(data)
-            for (gifListJson in HotRefreshRecord.gifFolderList) {
+            GifCacheManager.gifList.clear()
+            GifCacheManager.gifNames.clear()
+            GifCacheManager.gifList.addAll(data)
+            for (gifListJson in GifCacheManager.gifList) {
                 val faceGifJsons = gifListJson.item
                 for (faceGifJson in faceGifJsons) {
-                    HotRefreshRecord.gifMap[faceGifJson.id] = faceGifJson.gif
+                    GifCacheManager.gifNames.put(faceGifJson.id, faceGifJson.gif)
                 }
             }
             panelList.clear()
-            panelList.addAll(HotRefreshRecord.gifFolderList)
+            panelList.addAll(GifCacheManager.gifList)
         }
 
         return data
@@ -294,7 +294,7 @@ class FacePanelView @JvmOverloads constructor(
         val list = datas.map {
             // Single-face folders get a placeholder item with localType 1 added at the front. The
             // any() check keeps a folder that already has one from getting a second. The folder
-            // object itself is changed, and it may also sit in the HotRefreshRecord list.
+            // object itself is changed, and it may also sit in the GifCacheManager list.
             if (it.isSingleFace() && it.item.any { item -> item.localType == 1 }.not()
             ) {
                 it.item = mutableListOf<GifConfigJson>(

@@ -29,7 +29,6 @@ import androidx.lifecycle.lifecycleScope
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomCustomSwitcherItemBinding
-import com.norrira.ludochat.ext_fun.format
 import com.norrira.ludochat.ext_fun.asDrawableFlow
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.requestDrawableFlow
@@ -161,7 +160,7 @@ class CustomSwitcherItem constructor(context: Context, attrs: AttributeSet? = nu
             c.hide()
         } else if (l > Day) {
             val day = (l * 1.0 / Day)
-            c.text = format(getString3(R.string.C_1530_0001), Math.ceil(day).toInt().toString())
+            c.text = getString3(R.string.C_1530_0001).format(Math.ceil(day).toInt().toString())
         } else {
             c.text = sdf.format(date).toString()
         }
