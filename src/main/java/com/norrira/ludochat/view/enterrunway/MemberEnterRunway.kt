@@ -98,7 +98,7 @@ class MemberEnterRunway @JvmOverloads constructor(
     }
 
     override fun bindUiData(user: RoomUserModel, shopConfigModel: ShopConfigModel?) {
-        LogTools.logd(TAG) { "bindUiData call userId:${user.uid} userName:${user.name} " }
+        LogTools.logDebug(TAG) { "bindUiData call userId:${user.uid} userName:${user.name} " }
         onlyShowSelfInParent()
         val isRight = LocaleUtils.isArabic()
         // A user without roomMemberUserFeature counts as room level 0, both for the badge and for
@@ -151,7 +151,7 @@ class MemberEnterRunway @JvmOverloads constructor(
             imageView = binding.ivMemberUserHead,
             path = user.headPhoto?.resolveUrl(),
             holderResourceId = com.norrira.ludochat.R.drawable.default_photo,
-            context = context
+            legacyContext = context
         )
 
         // Position 1 shows the owner label and position 6 shows the C_1380_089 string. Every other
@@ -228,7 +228,7 @@ class MemberEnterRunway @JvmOverloads constructor(
                 path = user.userCarStaticUrl,
                 circleCrop = false,
                 cloudStrategy = ImageOptions.AutoCloudStrategy,
-                context = context
+                legacyContext = context
             )
         } else {
             binding.ivMemberCarBg.hide()
