@@ -26,7 +26,7 @@ class AskAgainDialog(
      * Lazy so that tipData is assigned before the tag is read.
      */
     private val stateHolder by lazy {
-        CachePrefs.deprecatedSpProperty(tag = this.tipData.dialogTag)
+        CachePrefs.dialogSp(dialogTag = this.tipData.dialogTag)
     }
 
     init {

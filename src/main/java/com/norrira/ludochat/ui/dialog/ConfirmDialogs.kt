@@ -11,7 +11,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.withDiamondIconWithDefaults
+import com.norrira.ludochat.ext_fun.withDiamondIcon
 import tracking.ToastUtil
 
 // 确认弹窗
@@ -60,7 +60,7 @@ fun showTopMessageConsumeTip(
         attachedFragment,
         titleRes = R.string.tips,
         content = context.getString(R.string.C_1360_2)
-            .replaceX(topMessageCostPrice.toString()).withDiamondIconWithDefaults(
+            .replaceX(topMessageCostPrice.toString()).withDiamondIcon(
                 context, topMessageCostPrice
             ),
         notAskAgain = { createTopConsumeTipOption(positiveAction) },
@@ -106,19 +106,18 @@ fun buildDialog(
     content?.takeIf { it.isNotEmpty() }?.let { dialog.setContentText(it, true) }
     contentRes?.let { dialog.setContentText(getString3(it), true) }
 
-    dialog.withPositive(
+    dialog.setConfirm(
         getString3(positive),
-        positiveClick = { runPositiveClick(positiveAction, it) },
-        isAutoDismiss = isAutoDismiss,
-        isHighlight = true
+        listener = { runPositiveClick(positiveAction, it) },
+        autoDismiss = isAutoDismiss
     )
 
     // Passing 0 for negative leaves out the cancel button.
     if (negative > 0) {
-        dialog.withNegative(
+        dialog.setRefuse(
             getString3(negative),
-            negativeClick = { runNegativeClick(negativeAction, it) },
-            isAutoDismiss = isAutoDismiss
+            listener = { runNegativeClick(negativeAction, it) },
+            autoDismiss = isAutoDismiss
         )
     }
     // When the no-ask option is already checked, nothing is shown and shieldByNotAsk runs instead.

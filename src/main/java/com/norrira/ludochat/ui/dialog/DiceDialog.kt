@@ -58,7 +58,7 @@ class DiceDialog(
     private var selectedProp : GarraRexModel? = null
 
     private val rulePopupWindowHolder by lazy {
-        val contentWidth = dpToPx(184)
+        val contentWidth = 184.dpToPx()
         val contentView = CustomTextView(context).apply {
             setBackgroundResource(R.drawable.room_backpack_rule_bg)
             background.setAutoMirrored(true)
@@ -85,9 +85,9 @@ class DiceDialog(
                         val eventCode = 20061
                         val eventSubCode = prop.shopSubClass.toString()
                         val map = newExtParamMap(eventCode).apply {
-                            with(RoomIdMapExt) { this.putRoomId(liveFragment.roomModel.id) }
+                            with(RoomIdMapExt) { putRoomId(liveFragment.roomModel.id) }
                         }
-                        EventReporter.onLiveRoomEvent(
+                        EventReporter.trackRoomEventType1(
                             eventCode,
                             eventSubCode,
                             map
@@ -116,7 +116,7 @@ class DiceDialog(
                         prop.isUsed = true
                         // selectedProp becomes used only once every listed prop has been used.
                         selectedProp?.isUsed = data.all { it.isUsed }
-                        MineLorManager.getInstance().sendDiceProps(it)
+                        MineLorManager.getInstance().sendDiceProp(it)
                         dismissDialog()
                     }
                 }
@@ -171,7 +171,7 @@ class DiceDialog(
             this.contentView = contentView
             width = contentWidth
             // Four extra dp on top of the measured text height.
-            height = contentHeight + dpToPx(4)
+            height = contentHeight + 4.dpToPx()
             isOutsideTouchable = true
             // Not focusable, so the dialog keeps focus while the rule popup shows.
             isFocusable = false
@@ -201,7 +201,7 @@ class DiceDialog(
                 iconView.setGone()
                 priceView.background = resId
                 priceView.setTextColor(getColorById(R.color.room_color_ED9536))
-                setColorSpanOf(priceView, getStringById(R.string.C_1340_118), getStringById(R.string.C_1340_123), getColorById(R.color.room_color_FF8400))
+                priceView.setColorSpanOf(getStringById(R.string.C_1340_118), getStringById(R.string.C_1340_123), getColorById(R.color.room_color_FF8400))
             }
         }
 

@@ -26,11 +26,11 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.getDrawable as getResDrawable
 import com.norrira.ludochat.ext_fun.hide
-import com.norrira.ludochat.ext_fun.setHighlightText
+import com.norrira.ludochat.ext_fun.setColorSpanOf
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.model.props.LuckyNumType
 import com.norrira.ludochat.model.props.GarraRexModel
-import com.norrira.ludochat.network.socket.SocketManager
+import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.ClickThrottle
 import com.norrira.ludochat.utils.EntranceBehavior
@@ -133,13 +133,13 @@ class LuckyNumberDialog(context: Context, val liveFragment: LiveRoomFragment) :
             100051, 100058, in 100001..100020 -> {
                 val params = newExtParamMap(trackingId)
                 params["roomId"] = liveFragment.roomModel.id
-                EventReporter.reportCoreEvent(trackingId, null, params)
+                EventReporter.trackRoomEventType2(trackingId, null, params)
                 LogTools.logDebug("ROOM_TRACKING") { "tracking id:$trackingId params:$params" }
             }
             in 200001..200003 -> {
                 val params = newExtParamMap(trackingId)
                 params["roomId"] = liveFragment.roomModel.id
-                EventReporter.reportPriorityEvent(trackingId, null, params)
+                EventReporter.trackRoomEventType3(trackingId, null, params)
                 LogTools.logDebug("ROOM_TRACKING") { "tracking id:$trackingId params:$params" }
             }
             else -> {
@@ -175,8 +175,8 @@ class LuckyNumberDialog(context: Context, val liveFragment: LiveRoomFragment) :
         // the free label.
         adapter.data.forEach { it.isUsed = true }
         selectedItem?.isUsed = true
-        SocketManager.getInstance()
-            .useLuckyNumber(item.shopSubClass)
+        MineLorManager.getInstance()
+            .sendLuckyNumber(item.shopSubClass)
         dismiss()
     }
 
@@ -208,7 +208,7 @@ class LuckyNumberDialog(context: Context, val liveFragment: LiveRoomFragment) :
                 ivPrice.hide()
                 tvPrice.background = freeBackground
                 tvPrice.setTextColor(Color.parseColor("#ED9536"))
-                tvPrice.setHighlightText(
+                tvPrice.setColorSpanOf(
                     getString3(R.string.C_1340_118),
                     getString3(R.string.C_1340_123),
                     Color.parseColor("#FF8400")

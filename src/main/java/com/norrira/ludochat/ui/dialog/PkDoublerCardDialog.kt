@@ -54,11 +54,10 @@ class PkDoublerCardDialog(
     }
 
     override fun onBindRootView(rootView: View) {
-        // isCircle is false, so the card image is not cropped to a circle.
+        // The card image is not cropped to a circle.
         GlideUtil.loadImage(
             context, pkCard.image,
             imageView = binding.ivPKCard,
-            isCircle = false,
             cloudStrategy = ImageOptions.AutoCloudStrategy
         )
         var multipleInfo = getString3(R.string.C_1440_0055)
@@ -70,7 +69,7 @@ class PkDoublerCardDialog(
             startColor = getColor(R.color.room_color_FFE496),
             endColor = getColor(R.color.room_color_F1BD39),
             strokeColor = getColor(R.color.room_color_4F2E9E),
-            isFake = true
+            includeActualTextBoundsInFontMetrics = true
         )
         binding.tvOK.clickWithTrigger {
             this.onConfirmClicked(it)

@@ -75,7 +75,7 @@ class PropsOtherDialog(context: Context,val liveFragment: LiveRoomFragment) :
                             when(type){
                                 OtherPropsType.COIN_FLIP -> MineLorManager.getInstance().sendCoinFlip()
 
-                                OtherPropsType.FINGER_GUESSING -> MineLorManager.getInstance().sendFingerGuessing()
+                                OtherPropsType.FINGER_GUESSING -> MineLorManager.getInstance().sendMorraGame()
 
                                 else -> {}
                             }

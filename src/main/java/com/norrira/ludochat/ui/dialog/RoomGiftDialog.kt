@@ -74,15 +74,14 @@ import com.norrira.ludochat.model.isUpgradeGiftAngle
 import com.norrira.ludochat.model.isWeekGiftAngle
 import com.norrira.ludochat.model.startGiftActivities
 import com.norrira.ludochat.model.state.GiftAssetsState
-import com.norrira.ludochat.network.socket.MineLorClient
+import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomDataService
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.EntranceBehavior
-import com.norrira.ludochat.utils.ExposureLogMessage
 import com.norrira.ludochat.utils.H5RuleUrl
 import com.norrira.ludochat.utils.ImageLoadHelper
 import app.util2.JsonUtils
-import com.norrira.ludochat.utils.RoomGiftUtils
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.dp2px
 import com.norrira.ludochat.utils.ShopNewObtainHelper
 import com.norrira.ludochat.utils.ShopRouter
@@ -94,11 +93,11 @@ import com.norrira.ludochat.view.GiftViewPage
 import com.norrira.ludochat.view.viewpager.GiftSelectedMode
 import com.norrira.ludochat.view_model.GiftViewModel
 import com.norrira.ludochat.view_model.HotBannerViewModel
-import com.norrira.ludochat.view_model.holder.biz.selection.GiftSelectState
+import com.norrira.ludochat.view_model.holder.biz.selection.SelectionState
 import com.norrira.ludochat.view_model.holder.biz.selection.GiftSelectionStateHolder
-import com.norrira.ludochat.view_model.holder.biz.selection.GiftSendNumModel
+import com.norrira.ludochat.view_model.holder.biz.selection.SendNumModel
 import com.norrira.proto.Message10091
-import common.Analytics
+import tracking.EventReporter
 import tracking.ToastUtil
 import debug.DebugConfig
 import guide.MonsterGiftGuide
@@ -135,7 +134,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
      * shared with the backpack panel.
      */
     private val selectionState: GiftSelectionStateHolder =
-        liveRoomFragment.getRoomViewModel().getGiftSelectionStateHolder()
+        liveRoomFragment.getRoomViewModel().giftSelectionStateHolder
 
     private val hotBannerViewModel by lazy { liveRoomFragment.getHotBannerViewModel() }
 
@@ -144,9 +143,9 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         GiftNumInputDialog(liveRoomFragment).apply {
             setOnNumberConfirmed { num ->
                 val numText = num.toString()
-                val map = RoomGiftUtils.buildTrackParams(20157)
+                val map = newExtParamMap(20157)
                 with(RoomIdMapExt) { map.putRoomId(liveRoomFragment.roomModel.id) }
-                Analytics.report(20157, numText, map)
+                EventReporter.reportClick(20157, numText, map)
                 LogTools.logDebug("ROOM_TRACKING", TrackEvent(20157, numText, map))
                 setGiftNum(num)
                 // super.show() skips this class's override, so the event-bus dismiss
@@ -170,9 +169,9 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             setOnNumberSelected { num ->
                 if (-8888 == num) {
                     // 自定义数量码
-                    val map = RoomGiftUtils.buildTrackParams(20156)
+                    val map = newExtParamMap(20156)
                     with(RoomIdMapExt) { map.putRoomId(liveRoomFragment.roomModel.id) }
-                    Analytics.report(20156, null, map)
+                    EventReporter.reportClick(20156, null, map)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20156, null, map))
                     // 如果是全麦豪礼单独处理
                     val giftInfo = getSelectedGiftSafe()
@@ -333,7 +332,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             // boxes.
             override fun onSelectedChange(selectedGiftConfigModel: GiftConfigModel, selectedMode: GiftSelectedMode) {
                 sendText.text = getString3(R.string.room_button_send)
-                selectionState.onGiftSelected(selectedGiftConfigModel)
+                selectionState.onSelectItem(selectedGiftConfigModel)
                 if (selectedGiftConfigModel.isGiftBox()) {
                     sendText.text = getString3(R.string.C_1440_0126)
                 }
@@ -401,9 +400,9 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 // The dialog closes even when no banner matched.
                 bannerInfo?.let {
                     val id = it.id.toString()
-                    val map = RoomGiftUtils.buildTrackParams(20202)
+                    val map = newExtParamMap(20202)
                     with(RoomIdMapExt) { map.putRoomId() }
-                    Analytics.report(20202, id, map)
+                    EventReporter.reportClick(20202, id, map)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20202, id, map))
 
                     it.startGiftActivities()
@@ -414,14 +413,14 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             R.id.iv_num_icon, R.id.tv_gift_coin_num, R.id.iv_gift_recharge_go -> {
                 giftPage.selectedModel?.let {
                     // 埋点
-                    val map = RoomGiftUtils.buildTrackParams(20101)
-                    Analytics.report(20101, null, map)
+                    val map = newExtParamMap(20101)
+                    EventReporter.reportClick(20101, null, map)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20101, null, map))
 
                     val activityContext: Activity = liveRoomFragment.activityContext
                     // propType 1 opens the coin shop; any other value opens the diamond shop.
                     if (it.propType == 1) {
-                        Analytics.logEvent("InRoom_gift_golds_earnGolds")
+                        EventReporter.logFirebaseEvent("InRoom_gift_golds_earnGolds")
                         ShopRouter.openShop(activityContext, EntranceBehavior.DIRECT_APP_SHOP, AssetsType.Coin, liveRoomFragment, closeCurrent = false)
                     } else {
                         ShopRouter.openShop(activityContext, EntranceBehavior.DIRECT_APP_SHOP, AssetsType.Diamond, liveRoomFragment, closeCurrent = false)
@@ -430,34 +429,34 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             }
 
             R.id.tvUserName -> {
-                Analytics.logEvent("InRoom_gift_user")
+                EventReporter.logFirebaseEvent("InRoom_gift_user")
                 showUserSelectDialog()
             }
 
             R.id.tvGiftNum -> {
-                Analytics.logEvent("InRoom_gift_number")
+                EventReporter.logFirebaseEvent("InRoom_gift_number")
                 showNumberPicker()
             }
 
             R.id.tvSend -> {
-                Analytics.logEvent("InRoom_gift_send")
+                EventReporter.logFirebaseEvent("InRoom_gift_send")
                 // check login status
                 if (isGuestAccount()) {
                     dismiss()
                     // 埋点
-                    val map = RoomGiftUtils.buildTrackParams(20122)
-                    Analytics.report(20122, null, map)
+                    val map = newExtParamMap(20122)
+                    EventReporter.reportClick(20122, null, map)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20122, null, map))
                     showBindFb(onSuccess = {
-                        val bindMap = RoomGiftUtils.buildTrackParams(20123)
-                        Analytics.report(20123, null, bindMap)
+                        val bindMap = newExtParamMap(20123)
+                        EventReporter.reportClick(20123, null, bindMap)
                         LogTools.logDebug("ROOM_TRACKING", TrackEvent(20123, null, bindMap))
                     })
                     return
                 }
                 // 埋点
-                val map = RoomGiftUtils.buildTrackParams(20031)
-                Analytics.report(20031, null, map)
+                val map = newExtParamMap(20031)
+                EventReporter.reportClick(20031, null, map)
                 LogTools.logDebug("ROOM_TRACKING", TrackEvent(20031, null, map))
 
                 val gift = getSelectedGiftSafe()
@@ -474,11 +473,11 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             }
 
             R.id.ivBackpack -> {
-                val map = RoomGiftUtils.buildTrackParams(20129)
+                val map = newExtParamMap(20129)
                 map["roomId"] = liveRoomFragment.roomModel.id.toString()
-                Analytics.report(20129, null, map)
+                EventReporter.reportClick(20129, null, map)
                 LogTools.logDebug("ROOM_TRACKING", TrackEvent(20129, null, map))
-                showRoomGiftBackpackDialog(selectionState.getShareSelectState()) { selectionState.updateShareSelectState(it) }
+                showRoomGiftBackpackDialog(selectionState.defaultState) { selectionState.updateShareState(it) }
             }
         }
     }
@@ -526,7 +525,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         // Does nothing if the fragment view is gone. The collector ends with the view lifecycle.
         if (!liveRoomFragment.isViewAlive()) return
         liveRoomFragment.viewLifecycleScope.launch {
-            selectionState.sendNumFlow().collectLatest { numModel ->
+            selectionState.sendNumState.collectLatest { numModel ->
                 giftNumText.text = numModel.num.toString()
             }
         }
@@ -535,16 +534,16 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     private fun obsSendSelectState() {
         if (!liveRoomFragment.isViewAlive()) return
         liveRoomFragment.viewLifecycleScope.launch {
-            selectionState.selectStateFlow().collectLatest { state ->
-                val user = (state as? GiftSelectState.SingleUser)?.user
+            selectionState.state.collectLatest { state ->
+                val user = (state as? SelectionState.SelectedUser)?.user
                 userNameText.text = user?.name ?: placeholder
-                selectAllIcon.isSelected = state is GiftSelectState.AllSend
+                selectAllIcon.isSelected = state is SelectionState.SelectedAllInRoom
             }
         }
     }
 
     private fun getGiftNum(): Int {
-        return selectionState.getSendNumModel().num
+        return selectionState.sendNumState.value.num
     }
 
     private fun getGiftTargetUsers(): List<RoomUserModel> {
@@ -552,18 +551,18 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         RoomDataService.getRoomUsers().forEach {
             // Users at position 4 are never targets. Self is excluded unless config allows
             // self-gifting.
-            if (it.position != 4 && (ParamConfigReader.canSendGiftToSelf() || !UserUtils.isSelf(it.uid))) giftTargetList.add(it)
+            if (it.position != 4 && (ParamConfigReader.readSendSelfGiftEnabled() || !UserUtils.isSelf(it.uid))) giftTargetList.add(it)
         }
         return giftTargetList
     }
 
-    private fun getSelectState(): GiftSelectState {
-        return selectionState.getSelectState()
+    private fun getSelectState(): SelectionState {
+        return selectionState.state.value
     }
 
     private fun getSelectedUser(): RoomUserModel? {
         val state = getSelectState()
-        return (state as? GiftSelectState.SingleUser)?.user
+        return (state as? SelectionState.SelectedUser)?.user
     }
 
     /**
@@ -629,13 +628,13 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
      * The target state is applied first, then the count is applied only if the resulting state is
      * no-target or a single user. Multi-target states keep their own count.
      */
-    private fun applySelectState(targetState: GiftSelectState?, numModel: GiftSendNumModel?) {
+    private fun applySelectState(targetState: SelectionState?, numModel: SendNumModel?) {
         val gift = getSelectedGiftSafe()
-        selectionState.applySelectState(targetState, gift)
+        selectionState.updateSelection(targetState, gift)
         if (numModel != null) {
-            val state = selectionState.getSelectState()
-            if (state is GiftSelectState.NoTarget || state is GiftSelectState.SingleUser) {
-                selectionState.setSendNumModel(numModel)
+            val state = selectionState.state.value
+            if (state is SelectionState.SelectedNone || state is SelectionState.SelectedUser) {
+                selectionState.setSendNumState(numModel)
             }
         }
     }
@@ -783,11 +782,11 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
         val selectState = getSelectState()
         // isAll is true only for all-send.
-        val flyMicUrl = getFlyMicH5Url("&", selectState is GiftSelectState.AllSend)
+        val flyMicUrl = getFlyMicH5Url("&", selectState is SelectionState.SelectedAllInRoom)
         val webBridge = liveRoomFragment.getWebBridge()
 
         when (selectState) {
-            is GiftSelectState.AllSend -> {
+            is SelectionState.SelectedAllInRoom -> {
                 // 赠送方式对象
                 val sendTypeObj = JSONObject()
                 sendTypeObj.put("isAllSent", true)
@@ -796,7 +795,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 webBridge.setSendTypeInfo(sendTypeObj)
             }
 
-            is GiftSelectState.AllOnMic -> {
+            is SelectionState.SelectedAllOnMic -> {
                 val sendTypeObj = JSONObject()
                 sendTypeObj.put("isAllSent", false)
                 sendTypeObj.put("isSentAllOnMic", true)
@@ -804,7 +803,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 webBridge.setSendTypeInfo(sendTypeObj)
             }
 
-            is GiftSelectState.SingleUser -> {
+            is SelectionState.SelectedUser -> {
                 val user = selectState.user
                 val uid = user.uid
 
@@ -833,9 +832,9 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             }
         }
 
-        val map = RoomGiftUtils.buildTrackParams(20202)
+        val map = newExtParamMap(20202)
         with(RoomIdMapExt) { map.putRoomId() }
-        Analytics.report(20202, null, map)
+        EventReporter.reportClick(20202, null, map)
         LogTools.logDebug("ROOM_TRACKING", TrackEvent(20202, null, map))
         webBridge.openUrl(flyMicUrl)
     }
@@ -851,7 +850,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         val webBridge = liveRoomFragment.getWebBridge()
 
         when (selectState) {
-            is GiftSelectState.AllSend -> {
+            is SelectionState.SelectedAllInRoom -> {
                 // 赠送方式对象
                 val sendTypeObj = JSONObject()
                 sendTypeObj.put("isAllSent", true)
@@ -860,7 +859,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 webBridge.setSendTypeInfo(sendTypeObj)
             }
 
-            is GiftSelectState.AllOnMic -> {
+            is SelectionState.SelectedAllOnMic -> {
                 val sendTypeObj = JSONObject()
                 sendTypeObj.put("isAllSent", false)
                 sendTypeObj.put("isSentAllOnMic", true)
@@ -868,7 +867,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 webBridge.setSendTypeInfo(sendTypeObj)
             }
 
-            is GiftSelectState.SingleUser -> {
+            is SelectionState.SelectedUser -> {
                 val user = selectState.user
                 val uid = user.uid
 
@@ -897,8 +896,8 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
         // 埋点
         val giftId = upgradeGift.id.toString()
-        val map = RoomGiftUtils.buildTrackParams(20323)
-        Analytics.report(20323, giftId, map)
+        val map = newExtParamMap(20323)
+        EventReporter.reportClick(20323, giftId, map)
         LogTools.logDebug("ROOM_TRACKING", TrackEvent(20323, giftId, map))
         webBridge.openUrl(upgradeH5Url)
     }
@@ -938,9 +937,9 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             } else {
                 selectTarget(
                     when (type) {
-                        1 -> GiftSelectState.AllOnMic
-                        2 -> GiftSelectState.SingleUser(user)
-                        else -> GiftSelectState.NoTarget
+                        1 -> SelectionState.SelectedAllOnMic
+                        2 -> SelectionState.SelectedUser(user)
+                        else -> SelectionState.SelectedNone
                     }
                 )
             }
@@ -963,15 +962,15 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         // page receives 0.
         var userId = 0L
         val state = getSelectState()
-        if (state is GiftSelectState.SingleUser) {
+        if (state is SelectionState.SelectedUser) {
             userId = state.user.uid ?: 0L
         } else {
             // 使用默认目标用户ID
-            userId = selectionState.getTargetUser()?.uid ?: 0L
+            userId = selectionState.targetUser?.uid ?: 0L
         }
 
         // Passed to the H5 page as 1 or 0 so it applies the same self-gift rule.
-        val enableSendSelf = if (ParamConfigReader.canSendGiftToSelf()) 1 else 0
+        val enableSendSelf = if (ParamConfigReader.readSendSelfGiftEnabled()) 1 else 0
 
         if (enableSendSelf == 0 && UserUtils.isSelf(userId)) {
             ToastUtil.showShort(getString3(R.string.room_send_gift_self_error))
@@ -1016,7 +1015,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             val userId = getSelectedUser()?.uid ?: return
             val blindGift =
                 SendBlindGiftModel(userId, selectedModel.id, giftNumber, selectedModel.price)
-            MineLorClient.getInstance().sendBlindGift(blindGift)
+            MineLorManager.getInstance().sendPelnoVelGift(blindGift)
 
             // The effect and history entry are added locally right after the socket send, without
             // waiting for a reply.
@@ -1025,9 +1024,9 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             // Event 20479 is reported only when the balance was enough and the dialog closed.
             if (dismissIfBalanceEnough(selectedModel, giftNumber)) {
                 val id = selectedModel.id.toString()
-                val map = RoomGiftUtils.buildTrackParams(20479)
+                val map = newExtParamMap(20479)
                 with(RoomIdMapExt) { map.putRoomId() }
-                Analytics.report(20479, id, map)
+                EventReporter.reportClick(20479, id, map)
                 LogTools.logDebug("ROOM_TRACKING", TrackEvent(20479, id, map))
             }
         } else {
@@ -1046,7 +1045,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         if (skipMonsterGiftCheck.not()) GiftSendMonitor.onSendStart()
         // 获取选择的目标，未选择目标时不处理
         val selectState = getSelectState()
-        if (selectState == GiftSelectState.NoTarget) {
+        if (selectState == SelectionState.SelectedNone) {
             GiftSendMonitor.onSendFailed("1")
             ToastUtil.showShortWithContext(context, context.getString(R.string.room_select_user_to_send_gifts))
             return
@@ -1100,7 +1099,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             }
             val giftNum = getGiftNum()
             // 如果不能赠送给自己，需要校验一下
-            val canSentGiftToMe = ParamConfigReader.canSendGiftToSelf()
+            val canSentGiftToMe = ParamConfigReader.readSendSelfGiftEnabled()
             // Only checked when config forbids self-gifting. For all-send and all-on-mic states
             // the selected user is null.
             if (canSentGiftToMe.not()) {
@@ -1147,14 +1146,14 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         if (selectedModel.isMonsterGift().not()) return false
         val user = getSelectState()
         val isPrivateGift = giftPage.isPrivateGift
-        val isUserSelect = user is GiftSelectState.AllSend || user is GiftSelectState.AllOnMic
+        val isUserSelect = user is SelectionState.SelectedAllInRoom || user is SelectionState.SelectedAllOnMic
 
         if (selectedModel.isMonsterSummonGift()) {
             // The order of these branches sets which warning wins. A private gift to one user
             // beats "game running", which beats multi-target or a count above 1. A single public
             // summon of 1 with no game running is sent directly.
             val tipsResId = when {
-                isPrivateGift && user is GiftSelectState.SingleUser -> R.string.C_1520_0082
+                isPrivateGift && user is SelectionState.SelectedUser -> R.string.C_1520_0082
                 GameManager.isGameRunning(Game.GameType.GAME_MONSTER) -> R.string.C_1520_0068
                 isUserSelect || getGiftNum() > 1 -> R.string.C_1520_0065
                 else -> return false
@@ -1164,7 +1163,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         }
         // Attack gifts only need confirming when sent privately to one user while the monster game
         // is running.
-        if (selectedModel.isMonsterAttackGift() && isPrivateGift && user is GiftSelectState.SingleUser && GameManager.isGameRunning(
+        if (selectedModel.isMonsterAttackGift() && isPrivateGift && user is SelectionState.SelectedUser && GameManager.isGameRunning(
                 Game.GameType.GAME_MONSTER
             )
         ) {
@@ -1261,9 +1260,9 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             }
             val tipsHeight = tipsTv.measuredHeight
             val popupWindow = PopupWindow(tipsTv, tipsWidth, tipsHeight)
-            val map = RoomGiftUtils.buildTrackParams(200032)
-            Analytics.reportExposure(200032, null, map)
-            LogTools.logDebug("ROOM_TRACKING", ExposureLogMessage(200032, null, map))
+            val map = newExtParamMap(200032)
+            EventReporter.reportExposure(200032, null, map)
+            LogTools.logDebug("ROOM_TRACKING", TrackEvent(200032, null, map))
             // The negative y offset lifts the tip above the icon. For example, a 90px tip over a
             // 60px icon gives -150.
             popupWindow.showAsDropDown(
@@ -1307,22 +1306,22 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         // 全站礼物弹窗展示
         showSiteGiftTip()
         // Tapping select-all again cancels all-send.
-        if (getSelectState() is GiftSelectState.AllSend) {
-            selectionState.cancelSelectAll(gift)
+        if (getSelectState() is SelectionState.SelectedAllInRoom) {
+            selectionState.reapplyState(gift)
             return
         }
         // Without a default target user, neither select-all nor the user picker can open.
-        if (selectionState.getTargetUser() == null) {
+        if (selectionState.targetUser == null) {
             // 请选择要送出的用户
             ToastUtil.showShort(getString3(R.string.C_1480_0068))
             return
         }
-        selectionState.selectAll(gift)
+        selectionState.selectAllInRoom(gift)
     }
 
-    private fun selectTarget(selectState: GiftSelectState) {
+    private fun selectTarget(selectState: SelectionState) {
         val gift = getSelectedGiftSafe()
-        selectionState.selectTarget(selectState, gift)
+        selectionState.updateSelection(selectState, gift)
     }
 
     private fun reselectCurrentGift() {
@@ -1352,10 +1351,10 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
     private fun showUserSelectDialog() {
         // 如果全站选择了目标，则不显示选择用户列表
-        if (getSelectState() is GiftSelectState.AllSend) {
+        if (getSelectState() is SelectionState.SelectedAllInRoom) {
             return
         }
-        if (selectionState.getTargetUser() == null) {
+        if (selectionState.targetUser == null) {
             // 请选择要送出的用户
             ToastUtil.showShort(getString3(R.string.C_1480_0068))
             return
@@ -1389,8 +1388,8 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     fun showWithBackpack(targetShopId: Int) {
         // The guide is skipped here so it does not cover the backpack panel opened right after.
         showGiftDialog(skipShowGuide = true) {
-            showRoomGiftBackpackDialog(selectionState.getShareSelectState(), targetShopId) {
-                selectionState.updateShareSelectState(it)
+            showRoomGiftBackpackDialog(selectionState.defaultState, targetShopId) {
+                selectionState.updateShareState(it)
             }
             giftPage.show()
             reselectCurrentGift()
@@ -1398,8 +1397,8 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     }
 
     fun showGiftDialog(
-        targetSelectState: GiftSelectState? = null,
-        targetSendNumModel: GiftSendNumModel? = null,
+        targetSelectState: SelectionState? = null,
+        targetSendNumModel: SendNumModel? = null,
         skipShowGuide: Boolean = false,
         block: (() -> Unit)? = {
             giftPage.show()
@@ -1436,9 +1435,9 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     }
 
     private fun showRoomGiftBackpackDialog(
-        shareSelectState: GiftSelectState,
+        shareSelectState: SelectionState,
         targetShopId: Int = -1,
-        updateShareStateBlock: (GiftSelectState) -> Unit
+        updateShareStateBlock: (SelectionState) -> Unit
     ) {
         // The backpack panel is created once, added into this dialog's container, and reused. Only
         // the target shop id changes on later opens.
@@ -1469,7 +1468,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                             val gift = getSelectedGiftSafe()
                             // Reapplies the shared target state for the gift now selected, which
                             // may differ from before.
-                            selectionState.applySelectState(null, gift)
+                            selectionState.updateSelection(null, gift)
                         }
                     }
                 }

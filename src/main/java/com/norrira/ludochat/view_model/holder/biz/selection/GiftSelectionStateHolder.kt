@@ -41,7 +41,7 @@ class GiftSelectionStateHolder(val parent: RoomSelectionHolder) : SelectionState
     /**
      * 查找默认选中的目标用户
      */
-    private val isSelfInRoom: RoomUserModel?
+    val targetUser: RoomUserModel?
         get() = parent.findTargetUser(ParamConfigReader.readSendSelfGiftEnabled())
 
     /**
@@ -185,7 +185,7 @@ class GiftSelectionStateHolder(val parent: RoomSelectionHolder) : SelectionState
      * selected.
      */
     private fun createUserState(): SelectionState {
-        val selfInRoom = isSelfInRoom
+        val selfInRoom = targetUser
         if (selfInRoom != null) {
             return SelectionState.SelectedUser(selfInRoom)
         }
@@ -319,7 +319,7 @@ class GiftSelectionStateHolder(val parent: RoomSelectionHolder) : SelectionState
     /**
      * 数量小于等于0时按1处理
      */
-    private fun setSendNumState(sendNumModel: SendNumModel) {
+    fun setSendNumState(sendNumModel: SendNumModel) {
         // Counts of zero or below become 1, so setSendNum(0) or setSendNum(-5) gives 1. No upper
         // bound is applied here.
         val newSendNum =
