@@ -26,7 +26,7 @@ import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hideView
 import debug.DebugFlags
-import com.norrira.ludochat.ext_fun.isSimplifiedChinese
+import app.util2.LocaleUtils
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.screenWidth
 import com.norrira.ludochat.ext_fun.setHeight
@@ -34,7 +34,7 @@ import com.norrira.ludochat.ext_fun.setSize
 import com.norrira.ludochat.ext_fun.setStartDrawable
 import com.norrira.ludochat.ext_fun.showAddCalendarDialog
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.viewLifecycle
+import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.model.ActivityNoticeModel
 import com.norrira.ludochat.model.RoomIdentity
@@ -54,7 +54,7 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view_model.RoomEventViewModel
 import com.norrira.proto.RoomNoticeDefReply
-import ktx.bundleOf
+import androidx.core.os.bundleOf
 import app.game.ServiceRegistry
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -64,8 +64,8 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
     private val eventViewModel: RoomEventViewModel by viewModels()
     override fun getLayoutResId(): Int = R.layout.room_dialog_activity_preview_list
     override fun isAutoBindTop(): Boolean = autoBindTop
-    private var createActivityTrailerDialog: CreateActivityTrailerDialog? by ReferenceDelegate()
-    private var endedActivityListDialog: EndedActivityListDialog? by ReferenceDelegate()
+    private var createActivityTrailerDialog: CreateActivityTrailerDialog? by WeakProperty()
+    private var endedActivityListDialog: EndedActivityListDialog? by WeakProperty()
     /**
      * Number of the last page that loaded successfully. A refresh resets it to 1.
      */
@@ -77,16 +77,16 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
 
     override fun initView() {
         super.initView()
-        setTitleTabs(arrayOf<CharSequence>(getString3(R.string.C_1380_035)), titleColorRes = R.color.white2)
+        setDialogTitle(arrayOf<CharSequence>(getString3(R.string.C_1380_035)), textColor = R.color.white2)
         fixHeight90Percent()
         binding.emptyActivityView.setGotoAdminRightClick {
             ServiceRegistry.getInstance().getPreferences()
                 .startPage(RoomAdminRightFragment::class.java, null)
         }
-        recordIcon.setSize(dpToPxInt(28), dpToPxInt(28))
-        recordIcon.showView()
-        recordIcon.setImageResource(R.drawable.room_record_icon)
-        recordIcon.clickWithTrigger {
+        baseSheetDialogRefresh.setSize(dpToPxInt(28), dpToPxInt(28))
+        baseSheetDialogRefresh.showView()
+        baseSheetDialogRefresh.setImageResource(R.drawable.room_record_icon)
+        baseSheetDialogRefresh.clickWithTrigger {
             val fragment = getLiveRoomFragment() ?: return@clickWithTrigger
             val map = newExtParamMap(20247)
             with(RoomIdMapExt) { map.putRoomId() }
@@ -96,7 +96,7 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
             var sheetDialog: EndedActivityListDialog? = null
             // only show when the host fragment is still alive and resumed
             if (activity != null && !activity.isDestroyed && !activity.isFinishing && fragment.isAdded &&
-                fragment.viewLifecycle.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+                fragment.safeViewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
             ) {
                 sheetDialog = if (DebugFlags.safeMode) {
                     runCatching {
@@ -147,7 +147,7 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
                     // Same lifecycle guard as for the ended-activity list. The new dialog is shown
                     // on the host fragment's activity, not as a child of this one.
                     if (activity != null && !activity.isDestroyed && !activity.isFinishing && fragment.isAdded &&
-                        fragment.viewLifecycle.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+                        fragment.safeViewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
                     ) {
                         // In safe mode a failed reflective construction yields null and no dialog.
                         // Otherwise the exception propagates out of the click.
@@ -212,7 +212,7 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
         showAddCalendarDialog(
             AddActivityPath.PRE,
             contextSafe,
-            activity.fid,
+            activity.fID,
             getString3(R.string.C_1380_035),
             activity.fDesc,
             activity.fStartTime,
@@ -274,7 +274,7 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
                     )
                 }
 
-                val content = if (isSimplifiedChinese()) item.fArTagName else item.fEnTagName
+                val content = if (LocaleUtils.isArabic()) item.fArTagName else item.fEnTagName
                 // A null or empty tag name hides the tag view instead of showing a blank one.
                 if (content.isNullOrEmpty()) {
                     helper.setVisible(R.id.tvTag, false)
@@ -337,7 +337,7 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
                 // The dialog closes after sharing.
                 shareView.clickWithTrigger {
                     fun shareActivity() {
-                        val fidStr = item.fid.toString()
+                        val fidStr = item.fID.toString()
                         val map = newExtParamMap(20248)
                         with(RoomIdMapExt) { map.putRoomId() }
                         EventReporter.trackRoomEventType1(20248, fidStr, map)
@@ -352,7 +352,7 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
                     // instead of rebinding, then broadcast the change. Failures leave the row
                     // untouched.
                     if (item.isSubscribed) {
-                        unsubscribeActivity(item.fid) {
+                        unsubscribeActivity(item.fID) {
                             if (it.isSuccess) {
                                 item.isSubscribed = false
                                 // Clamped so a local count already at 0 cannot go negative after
@@ -383,7 +383,7 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
                         with(RoomIdMapExt) { map.putRoomId() }
                         EventReporter.trackRoomEventType1(20249, null, map)
 
-                        subscribeActivity(item.fid) {
+                        subscribeActivity(item.fID) {
                             if (it.isSuccess) {
                                 item.isSubscribed = true
                                 item.fSubscribeNum = item.fSubscribeNum + 1
@@ -414,7 +414,7 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
         }.apply {
             // After a notice is removed, the empty view is re-evaluated from the adapter's
             // remaining data.
-            observeActivityNoticeRemoved(this@ActivityPreviewListDialog.viewLifecycle) {
+            observeActivityNoticeRemoved(this@ActivityPreviewListDialog.safeViewLifecycleOwner) {
                 bindingOrNull?.let { bd ->
                     if (!data.isNullOrEmpty()) {
                         bd.emptyActivityView.makeInvisible()
@@ -424,14 +424,14 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
                     }
                 }
             }
-            observeActivityNoticeUpdate(this@ActivityPreviewListDialog.viewLifecycle)
+            observeActivityNoticeUpdate(this@ActivityPreviewListDialog.safeViewLifecycleOwner)
             setEmptyFullScreen(true)
             // Load-more fetches the next page without resetting pageIndex.
             enableLoadMore(binding.rvActivityPreview, { requestData(false) })
             // getOrNull skips clicks on a position that no longer exists in the data.
             setOnItemClickListener { _, _, position ->
                 data.getOrNull(position)?.let { model ->
-                    val bundle = bundleOf("ActivityDetail" to model.fid, "EnterPath" to "ACTIVITY_PRE")
+                    val bundle = bundleOf("ActivityDetail" to model.fID, "EnterPath" to "ACTIVITY_PRE")
                     ServiceRegistry.getInstance().getPreferences()
                         .startPage(ActivityDetailFragment::class.java, bundle)
                 }

@@ -29,7 +29,7 @@ import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hide
-import com.norrira.ludochat.ext_fun.isNeedBindFb
+import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import com.norrira.ludochat.ext_fun.joinText
 import com.norrira.ludochat.ext_fun.fragmentContext as safeContext
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
@@ -45,10 +45,9 @@ import com.norrira.ludochat.view.adapter.SearchOnlineAdapter
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.OnlineListViewModel
-import analytics.AnalyticsReporter
+import tracking.EventReporter
 import tracking.ToastUtil
-import keyboard.KeyboardHelper
-import click.OnNoDoubleClickListener
+import com.common.support.utils.keyboard.KeyboardUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -99,16 +98,14 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
         baseSheetDialogRefresh.show()
         // Expands the app bar without animation and scrolls to the top before autoRefresh, which
         // fires the refresh listener set in initData.
-        baseSheetDialogRefresh.setOnClickListener(object : OnNoDoubleClickListener() {
-            override fun onNoDoubleClick(v: View) {
-                binding.onlineAppBar.setExpanded(true, false)
+        baseSheetDialogRefresh.clickWithTrigger {
+            binding.onlineAppBar.setExpanded(true, false)
 
-                binding.onlineList.scrollToPosition(0)
-                binding.onlineRefresh.autoRefresh()
-            }
-        })
+            binding.onlineList.scrollToPosition(0)
+            binding.onlineRefresh.autoRefresh()
+        }
 
-        baseBinding?.root?.apply {
+        frameBinding?.root?.apply {
             isFocusable = true
             isFocusableInTouchMode = true
             isClickable = true
@@ -127,7 +124,7 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
         // empty keyword it only stops the spinner so it does not hang.
         binding.onlineRefresh.setOnRefreshListener { refreshLayout ->
             if (binding.onlineList.adapter == searchOnlineAdapter) {
-                val key = onlineListViewModel.getKeyword2()
+                val key = onlineListViewModel.keyword
                 if (key.isNotEmpty()) {
                     searchOnlineUser(key)
                 } else {
@@ -218,16 +215,16 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
                 view, hasFocus ->
             if (hasFocus) {
                 tvCancel.show()
-                if (isNeedBindFb()) {
+                if (isRoomServiceReady()) {
                     showBindFb()
                     this@OnlineListSheetDialog.dismiss()
                 }
                 val map = newExtParamMap(20517)
                 with(RoomIdMapExt) { map.putRoomId() }
-                AnalyticsReporter.recordSpecialMapEvent(20517,
+                EventReporter.trackRoomEventType1(20517,
                     null,
                     map)
-                LogTools.report("ROOM_TRACKING",
+                LogTools.logError("ROOM_TRACKING",
                     TrackEvent(
                         20517,
                         null,
@@ -236,7 +233,7 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
             } else {
                 // Losing focus is the single place the keyboard is hidden, which is why other code
                 // just calls clearFocus.
-                KeyboardHelper.hideSoftInput(activity, edt)
+                KeyboardUtils.hideSystemKeyBoard(edt)
             }
         }
     }
@@ -435,13 +432,14 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
                             // Members who must bind Facebook get the binding prompt, with the
                             // 20034 report run through its callback, instead of the user card. The
                             // sheet closes in both cases.
-                            if (isNeedBindFb()) {
+                            if (isRoomServiceReady()) {
                                 showBindFb { trackUserClickEvent() }
                             } else {
-                                liveRoomFragment?.showUserInfo(
-                                    data = adaModel,
-                                    showUserList = true,
-                                    showSmallImg = true,
+                                liveRoomFragment?.showUserInfoDialog(
+                                    roomUserModel = adaModel,
+                                    micPosition = -1,
+                                    fromOnline = true,
+                                    isSupportPreviewUserHeader = true,
                                 )
                             }
 
@@ -456,15 +454,9 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
                                 }
                             val map =
                                 newExtParamMap(20529)
-                            AnalyticsReporter.recordSpecialMapEvent(20529,
-                                type = type,
-                                map)
-                            LogTools.report("ROOM_TRACKING",
-                                TrackEvent(
-                                    20529,
-                                    type = type,
-                                    data = map
-                                ))
+                            EventReporter.trackRoomEventType1(20529, type, map)
+                            LogTools.logError("ROOM_TRACKING",
+                                TrackEvent(20529, type, map))
 
                         }
 
@@ -531,12 +523,13 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
 
                 binding.onlineSearchHead.edtOnlineHeadSearch.clearFocus()
 
-                if (isNeedBindFb()) {
+                if (isRoomServiceReady()) {
                     showBindFb { trackSearchClickEvent() }
                 } else {
-                    liveRoomFragment?.showUserInfo(data = model.userModel,
-                        showUserList = true,
-                        showSmallImg = true)
+                    liveRoomFragment?.showUserInfoDialog(roomUserModel = model.userModel,
+                        micPosition = -1,
+                        fromOnline = true,
+                        isSupportPreviewUserHeader = true)
                 }
 
                 dismiss()
@@ -548,15 +541,9 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
                     }
                 val map =
                     newExtParamMap(20529)
-                AnalyticsReporter.recordSpecialMapEvent(20529,
-                    type = type,
-                    map)
-                LogTools.report("ROOM_TRACKING",
-                    TrackEvent(
-                        20529,
-                        type = type,
-                        data = map
-                    ))
+                EventReporter.trackRoomEventType1(20529, type, map)
+                LogTools.logError("ROOM_TRACKING",
+                    TrackEvent(20529, type, map))
             }
         }
     }
@@ -640,8 +627,8 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
             // Reports event 20034 to AnalyticsReporter and LogTools with a null type; it runs as
             // the callback of the Facebook binding prompt shown for a member row.
             val map = newExtParamMap(20034)
-            AnalyticsReporter.recordSpecialMapEvent(20034, null, map)
-            LogTools.report("ROOM_TRACKING",
+            EventReporter.trackRoomEventType1(20034, null, map)
+            LogTools.logError("ROOM_TRACKING",
                 TrackEvent(
                     20034,
                     null,
@@ -655,8 +642,8 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
         private fun trackSearchClickEvent() {
             // Same 20034 report, used when the prompt comes from a search result row.
             val map = newExtParamMap(20034)
-            AnalyticsReporter.recordSpecialMapEvent(20034, null, map)
-            LogTools.report("ROOM_TRACKING",
+            EventReporter.trackRoomEventType1(20034, null, map)
+            LogTools.logError("ROOM_TRACKING",
                 TrackEvent(
                     20034,
                     null,

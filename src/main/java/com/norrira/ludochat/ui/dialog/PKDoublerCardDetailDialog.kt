@@ -22,7 +22,8 @@ import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.ImageOptions
-import com.norrira.ludochat.utils.RoomRouter
+import tracking.EventReporter
+import debug.DebugFlags
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import com.norrira.ludochat.view.adapter.mic.IPK
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -61,36 +62,35 @@ class PKDoublerCardDetailDialog(
             R.drawable.room_transparent_bg,
             this.binding.ivPKCard,
             false,
-            ImageOptions.Default
+            ImageOptions.NoneCloudStrategy
         )
         // The card's multiple is inserted as text into the title, e.g. a multiple of 2 becomes
         // "2". The description uses the same value.
-        val pkTitle = replaceFirstMatch(getString3(R.string.C_1440_0045), pkCard.multiple.toString())
+        val pkTitle = getString3(R.string.C_1440_0045).replaceX(pkCard.multiple.toString())
         val pkTitleSpanBgColor = getColor(R.color.room_color_4F2E9E)
-        setGradientText(
-            this.binding.tvPKTitle,
+        this.binding.tvPKTitle.setGradientText(
             pkTitle,
             getColor(R.color.room_color_FFE496),
             getColor(R.color.room_color_F1BD39),
-            pkTitleSpanBgColor
+            strokeColor = pkTitleSpanBgColor
         )
-        this.binding.tvWhoSend.text = replaceFirstMatch(getString3(R.string.C_1440_0046), this.pkCard.username)
+        this.binding.tvWhoSend.text = getString3(R.string.C_1440_0046).replaceX(this.pkCard.username)
         this.binding.tvPKDesc.text =
-            replaceFirstMatch(getString3(R.string.C_1440_0047), pkCard.multiple.toString())
+            getString3(R.string.C_1440_0047).replaceX(pkCard.multiple.toString())
         this.binding.rvPKCardRuleList.layoutManager = FixLinearLayoutManager(this.context)
         this.binding.rvPKCardRuleList.adapter = ruleAdapter
         // The rule view replaces the card view in the same dialog. Event 20415 is tracked only
         // when the rules are opened, not when going back.
         this.binding.ivPKCardRule.clickWithTrigger { view ->
-            makeInvisible(dialog.binding.groupPKCard)
-            showView(dialog.binding.groupPKCardRule)
+            dialog.binding.groupPKCard.makeInvisible()
+            dialog.binding.groupPKCardRule.showView()
             val param = newExtParamMap(20415)
-            RoomRouter.trackEvent(20415, null, param)
+            EventReporter.trackRoomEventType1(20415, null, param)
         }
         // Restores the card view hidden by the rule button.
         this.binding.ivPKCardRuleBack.clickWithTrigger { view ->
-            showView(dialog.binding.groupPKCard)
-            makeInvisible(dialog.binding.groupPKCardRule)
+            dialog.binding.groupPKCard.showView()
+            dialog.binding.groupPKCardRule.makeInvisible()
         }
         this.binding.tvSend.clickWithTrigger {
             // The dialog closes even when the owner is not a LiveRoomFragment; in that case
@@ -104,20 +104,20 @@ class PKDoublerCardDetailDialog(
                     // Picks the first mic seat whose index belongs to the chosen team and holds a
                     // user. Outside debug builds the current account is skipped, so a card is not
                     // aimed at oneself.
-                    val seatUser = RoomStateStore.getMicSeatLives2()
+                    val seatUser = RoomStateStore.micSeatLives
                         .withIndex()
                         .firstOrNull { (index: Int, item) ->
                             occupied(index)
                                 && item.value?.user != null
-                                && (ParamConfigReader.isDebug() || item.value?.user?.uid != AccountManager.selfUid)
+                                && (DebugFlags.isDebug() || item.value?.user?.uid != AccountManager.selfUid)
                         }
                         ?.run { value.value?.user }
                     // 如果该队伍的成员不足，其他成员也可以作为 发送对象
                     val user = seatUser ?: findAvailableUser()
                     // Event 20416 is tracked whether or not a target user was found.
                     val param = newExtParamMap(20416)
-                    RoomRouter.trackEvent(20416, null, param)
-                    gd.openWithTarget(
+                    EventReporter.trackRoomEventType1(20416, null, param)
+                    gd.showGiftDialog(
                         if (user != null) SelectionState.SelectedUser(user) else SelectionState.SelectedNone
                     )
                 }
@@ -138,7 +138,7 @@ class PKDoublerCardDetailDialog(
             if (ru.position == 4) {
                 continue
             }
-            if (ParamConfigReader.isDebug() || (ru.uid != AccountManager.selfUid)) {
+            if (DebugFlags.isDebug() || (ru.uid != AccountManager.selfUid)) {
                 return ru
             }
         }

@@ -34,11 +34,11 @@ import com.norrira.ludochat.api.repository.GiftHistoryRepository
 import com.norrira.ludochat.ext_fun.collectOnLifecycle
 import com.norrira.ludochat.ext_fun.expandTouchArea
 import com.norrira.ludochat.ext_fun.formatAmount
-import com.norrira.ludochat.ext_fun.formatWith
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getScreenWidth
 import com.norrira.ludochat.ext_fun.isCrashGuardEnabled
 import com.norrira.ludochat.ext_fun.isGuestAccount
-import com.norrira.ludochat.ext_fun.isViewAlive
+import com.norrira.ludochat.ext_fun.isViewLifecycleOwnerNull
 import com.norrira.ludochat.ext_fun.safeDismiss
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
@@ -229,14 +229,14 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
         // Coin updates use showType 1 and diamond updates use showType 0; the collector above
         // renders by that type.
-        page.setUpdateCoin { value -> updateAssetsState(1, value) }
-        page.setUpdateDiamond { value -> updateAssetsState(0, value) }
-        page.setGetSponsorGiftList(getGiftViewModel()::getSponsorGiftList)
+        page.updateCoin = { value -> updateAssetsState(1, value) }
+        page.updateDiamond = { value -> updateAssetsState(0, value) }
+        page.getSponsorGiftList = getGiftViewModel()::getSponsorGiftList
         giftPage = page
         activityEnterIcon = page.findViewById(R.id.ivGiftActivityEnter)
         angleRankView = page.findViewById(R.id.giftAngleView)
-        angleRankView.setParentDismiss(this::dismissDialog)
-        angleRankView.setIGiftAngleClick(this)
+        angleRankView.parentDismiss = this::dismissDialog
+        angleRankView.iGiftAngleClick = this
 
         activityEnterIcon.setOnClickListener(this)
 
@@ -317,11 +317,11 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 getSelectedGiftSafe()?.let { gift -> updateGiftAngle(gift) }
             }
         }
-        giftPage.setOnSelectedChangeListener(object : GiftViewPage.OnSelectedChangeListener {
+        giftPage.onSelectedChangeListener = object : GiftViewPage.OnSelectedChangeListener {
             // Only monster summon gifts follow the displayed gift; their icon shows the displayed
             // image.
             override fun onDisplayedGiftChanged(displayedGiftConfigModel: GiftConfigModel) {
-                val selectedModel = giftPage.selectedModel
+                val selectedModel = giftPage.getSelectedModel()
                 if (selectedModel != null && selectedModel.isMonsterSummonGiftAngle()) {
                     angleRankView.showMonsterGiftIcon(selectedModel, 0, displayedGiftConfigModel.imageUrl)
                     refreshAngleLayout()
@@ -347,7 +347,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             override fun openGiftBoxH5(giftBoxModel: GiftBoxModel) {
                 openGiftBox(giftBoxModel)
             }
-        })
+        }
         EventBus2.observeRoomTyped("70", RoomErrorExitEvent::class.java)
             .observe(liveRoomFragment.viewLifecycleOwner) { event ->
                 LogTools.logDebug("RoomGiftDialog") { "Event.ROOM_ERROR_TIPS_AND_EXIT received event:$event" }
@@ -411,7 +411,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             }
 
             R.id.iv_num_icon, R.id.tv_gift_coin_num, R.id.iv_gift_recharge_go -> {
-                giftPage.selectedModel?.let {
+                giftPage.getSelectedModel()?.let {
                     // 埋点
                     val map = newExtParamMap(20101)
                     EventReporter.reportClick(20101, null, map)
@@ -503,7 +503,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     private fun getHotBannerViewModel(): HotBannerViewModel = hotBannerViewModel
 
     /**
-     * Safe wrapper for giftPage.selectedModel.
+     * Safe wrapper for giftPage.getSelectedModel().
      * When the guard is enabled, any Throwable is caught and null is returned
      * so the caller's null-check path can continue.
      */
@@ -512,18 +512,18 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         // it as no gift.
         return if (isCrashGuardEnabled()) {
             try {
-                giftPage.selectedModel
+                giftPage.getSelectedModel()
             } catch (_: Throwable) {
                 null
             }
         } else {
-            giftPage.selectedModel
+            giftPage.getSelectedModel()
         }
     }
 
     private fun obsSendNumState() {
         // Does nothing if the fragment view is gone. The collector ends with the view lifecycle.
-        if (!liveRoomFragment.isViewAlive()) return
+        if (liveRoomFragment.isViewLifecycleOwnerNull) return
         liveRoomFragment.viewLifecycleScope.launch {
             selectionState.sendNumState.collectLatest { numModel ->
                 giftNumText.text = numModel.num.toString()
@@ -532,7 +532,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     }
 
     private fun obsSendSelectState() {
-        if (!liveRoomFragment.isViewAlive()) return
+        if (liveRoomFragment.isViewLifecycleOwnerNull) return
         liveRoomFragment.viewLifecycleScope.launch {
             selectionState.state.collectLatest { state ->
                 val user = (state as? SelectionState.SelectedUser)?.user
@@ -621,7 +621,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
     private fun clearGiftSelection() {
         giftPage.removeSetSelectGiftCallback()
-        giftPage.onItemGiftListener.setSelectedView(null)
+        giftPage.onItemGiftListener.selectedView = null
     }
 
     /**
@@ -1050,7 +1050,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             ToastUtil.showShortWithContext(context, context.getString(R.string.room_select_user_to_send_gifts))
             return
         }
-        giftPage.selectedModel?.let {
+        giftPage.getSelectedModel()?.let {
             var selectGift: GiftConfigModel = it
             // For upgrade, colour-changing and monster gifts, the selected stall replaces the
             // parent model and is what gets sent. If several stalls are selected, the last one
@@ -1184,7 +1184,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 // The unlock level is shown only when it is positive.
                 if (giftInfo.unLockLevel > 0) {
                     ToastUtil.showShort(
-                        getString3(R.string.C_1392_131).formatWith(giftInfo.unLockLevel.toString())
+                        getString3(R.string.C_1392_131).replaceX(giftInfo.unLockLevel.toString())
                     )
                 } else {
                     ToastUtil.showShort(getString3(R.string.C_1392_005))
@@ -1197,13 +1197,13 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         when (type) {
             1 -> {
                 ToastUtil.showShort(
-                    getString3(R.string.room_reach_member_gift).formatWith(giftInfo.unLockLevel.toString())
+                    getString3(R.string.room_reach_member_gift).replaceX(giftInfo.unLockLevel.toString())
                 )
             }
 
             2 -> {
                 ToastUtil.showShort(
-                    getString3(R.string.C_1392_131).formatWith(giftInfo.unLockLevel.toString())
+                    getString3(R.string.C_1392_131).replaceX(giftInfo.unLockLevel.toString())
                 )
             }
         }
@@ -1325,7 +1325,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     }
 
     private fun reselectCurrentGift() {
-        giftPage.selectedModel?.let { selected ->
+        giftPage.getSelectedModel()?.let { selected ->
             giftPage.setSelectedGift(selected.id, selected.fThemeId, true)
         }
     }
@@ -1365,7 +1365,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     }
 
     private fun showNumberPicker() {
-        giftPage.selectedModel?.let {
+        giftPage.getSelectedModel()?.let {
             // 禮物盲盒不顯示數字選項
             if (it.isGiftBox()) {
                 return

@@ -7,7 +7,7 @@ import com.norrira.games.common.base.BaseFragment
 import com.norrira.ludochat.base.BaseRoomViewModel
 import com.norrira.ludochat.databinding.RoomDialogDisableChatInfoDetailBinding
 import com.norrira.ludochat.ext_fun.dismissDialog
-import com.norrira.ludochat.ext_fun.formatTemplate
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.fragmentContext
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.model.DisableChatState
@@ -71,10 +71,10 @@ class DisableChatInfoDetailDialog(
                     // Only levels above 1 count as a restriction. A DisablePart with neither a
                     // level above 1 nor nonMemberDisable shows empty text, the same as NoneLimit.
                     userLevelLimit > 1 && nonMemberDisable -> {
-                        getStringById(R.string.C_1460_0036).formatTemplate(userLevelLimit.toString())
+                        getStringById(R.string.C_1460_0036).replaceX(userLevelLimit.toString())
                     }
                     userLevelLimit > 1 -> {
-                        getStringById(R.string.C_1460_0034).formatTemplate(userLevelLimit.toString())
+                        getStringById(R.string.C_1460_0034).replaceX(userLevelLimit.toString())
                     }
                     nonMemberDisable -> {
                         getStringById(R.string.C_1460_0035)
