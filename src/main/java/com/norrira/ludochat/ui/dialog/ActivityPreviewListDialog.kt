@@ -79,7 +79,7 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
         super.initView()
         setDialogTitle(arrayOf<CharSequence>(getString3(R.string.C_1380_035)), textColor = R.color.white2)
         fixHeight90Percent()
-        binding.emptyActivityView.setGotoAdminRightClick {
+        binding.emptyActivityView.gotoAdminRightClick = {
             ServiceRegistry.getInstance().getPreferences()
                 .startPage(RoomAdminRightFragment::class.java, null)
         }
@@ -98,7 +98,7 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
             if (activity != null && !activity.isDestroyed && !activity.isFinishing && fragment.isAdded &&
                 fragment.safeViewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
             ) {
-                sheetDialog = if (DebugFlags.safeMode) {
+                sheetDialog = if (DebugFlags.catchExceptions) {
                     runCatching {
                         EndedActivityListDialog::class.java.getDeclaredConstructor().newInstance()
                     }.getOrNull()
@@ -151,7 +151,7 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
                     ) {
                         // In safe mode a failed reflective construction yields null and no dialog.
                         // Otherwise the exception propagates out of the click.
-                        sheetDialog = if (DebugFlags.safeMode) {
+                        sheetDialog = if (DebugFlags.catchExceptions) {
                             runCatching {
                                 CreateActivityTrailerDialog::class.java.getDeclaredConstructor().newInstance()
                             }.getOrNull()
@@ -211,7 +211,7 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
     private fun addToCalendar(activity: ActivityNoticeModel) {
         showAddCalendarDialog(
             AddActivityPath.PRE,
-            contextSafe,
+            getContextSafe(),
             activity.fID,
             getString3(R.string.C_1380_035),
             activity.fDesc,
@@ -450,7 +450,7 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
             page = 1 + pageIndex
         }
         eventViewModel.fetchActivityNoticeProphesyPage(
-            RoomStateStore.getRoomId().value ?: 0L, page
+            RoomStateStore.roomIdLive.value ?: 0L, page
         ).onEach { result ->
             if (result.isSuccess) {
                 val ret = result.getOrNull()?.data

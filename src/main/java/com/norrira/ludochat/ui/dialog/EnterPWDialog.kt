@@ -10,6 +10,7 @@
  */
 package com.norrira.ludochat.ui.dialog
 
+import com.raldelor.logtools.LogTools
 import analytics.AnalyticsReporter
 import com.norrira.ludochat.network.needsGatewayRetry
 import tracking.ToastUtil
@@ -22,7 +23,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import app.eventbus.EventBus2
-import click.NoDoubleClickListener
 import com.norrira.games.common.entity.RoomLoginInErrorEvent
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.AccountManager
@@ -33,11 +33,8 @@ import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.applyDialogStyle
-import com.norrira.ludochat.ext_fun.collapse
 import com.norrira.ludochat.ext_fun.hide
 import androidx.lifecycle.lifecycleScope
-import com.norrira.ludochat.ext_fun.setCancelableFlag
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.model.ReportContentTipsModel
 import com.norrira.ludochat.model.RoomFollowOrJoinModel
@@ -53,7 +50,6 @@ import com.norrira.ludochat.ui.dialog.DialogDebugConfig
 import app.util2.KeyboardUtils
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import logger.FLogger
 import kotlin.time.Duration.Companion.milliseconds
 import com.norrira.ludochat.network.gatewayCompleteState
 
@@ -114,8 +110,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
         val llRoomOp = findView<LinearLayout>(R.id.ll_room_op)
         val ivArrowMore = findView<ImageView>(R.id.iv_arrow_more)
 
-        llMoreFeatures.setOnClickListener(object : NoDoubleClickListener() {
-            override fun onNoDoubleClick(v: View) {
+        llMoreFeatures.clickWithTrigger { v ->
                 // With Facebook binding enabled, the dialog is dismissed and shown again whichever
                 // callback showBindFb runs, so the panel is not toggled in that branch.
                 if (isRoomServiceReady()) {
@@ -127,7 +122,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
                     })
                 } else {
                     if (isExpanded) {
-                        llRoomOp.collapse()
+                        llRoomOp.hide()
                         ivArrowMore.rotation = 0.0f
                     } else {
                         llRoomOp.show()
@@ -136,7 +131,6 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
                     isExpanded = !isExpanded
                 }
             }
-        })
         llWrongPw = findView<LinearLayout>(R.id.ll_wrong_pw)
         enterPasswordDialog = findView<LinearLayout>(R.id.ll_enter_password)
         val tvConformEnterPassword = findView<CustomTextView>(R.id.tv_conform_enter_password)
@@ -152,7 +146,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
         // not block focus or the cursor.
         etEnterPassword.setOnTouchListener { _, _ ->
             // 点击输入框，收起更多功能
-            llRoomOp.collapse()
+            llRoomOp.hide()
             ivArrowMore.rotation = 0.0f
             isExpanded = false
             false
@@ -218,7 +212,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
         }
 
         setOnShowListener { di ->
-            FLogger.d(logTag) { "onShow callback dialog:$di" }
+            LogTools.logDebug(logTag) { "onShow callback dialog:$di" }
             // Each show starts from state 0, so a password can be submitted again after an earlier
             // attempt ended in success or error.
             loginState = 0
@@ -235,11 +229,11 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
         }
 
         setOnDismissListener { di ->
-            FLogger.d(logTag) { "onDismiss callback dialog:$di" }
+            LogTools.logDebug(logTag) { "onDismiss callback dialog:$di" }
             unregisterObservers()
             KeyboardUtils.hideKeyboardForView(liveRoomFragment.activity, etEnterPassword)
         }
-        setCancelableFlag(false)
+        dialog.setCancelable(false)
     }
 
     override fun dismiss() {
@@ -253,7 +247,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
         // A submit made while the state is 1 is logged and ignored; the observers set 2 or 3,
         // which lets the user submit again.
         if (this@EnterPWDialog.loginState == 1) {
-            FLogger.d(this@EnterPWDialog.logTag) { "ignored curLoginState = ${this@EnterPWDialog.loginState}" }
+            LogTools.logDebug(this@EnterPWDialog.logTag) { "ignored curLoginState = ${this@EnterPWDialog.loginState}" }
             return
         }
         // The password is handed over before the state is set to 1.
@@ -333,7 +327,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
                     dialog.setRefuse(onClick = {
                         liveRoomFragment.exitRoom()
                     })
-                    dialog.applyDialogStyle()
+                    dialog.applyReversedLayout()
                     dialog.show()
                 }
             }
@@ -359,7 +353,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
                     dialog.setRefuse(onClick = {
                         liveRoomFragment.exitRoom()
                     })
-                    dialog.applyDialogStyle()
+                    dialog.applyReversedLayout()
                     dialog.show()
                 }
             }
@@ -385,7 +379,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
                     dialog.setRefuse(onClick = {
                         liveRoomFragment.exitRoom()
                     })
-                    dialog.applyDialogStyle()
+                    dialog.applyReversedLayout()
                     dialog.show()
                 }
             }
@@ -423,7 +417,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
             if (!this.isFollowing) {
                 followBtn.show()
             } else {
-                followBtn.collapse()
+                followBtn.hide()
                 if (this.isJoined) {
                     unjoinBtn.show()
                     divider.show()
@@ -558,7 +552,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
         // Removing first means a repeated call does not stack a second copy of the same observer
         // instance.
         unregisterObservers()
-        FLogger.d(logTag) { "obsLoginState call" }
+        LogTools.logDebug(logTag) { "obsLoginState call" }
         // The success and error channels both match on the current room id before changing
         // loginState.
         EventBus2.observeRoomTyped("12", RoomSuccessEntity::class.java)
@@ -568,7 +562,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
     }
 
     fun unregisterObservers() {
-        FLogger.d(logTag) { "cancelLoginStateObs call" }
+        LogTools.logDebug(logTag) { "cancelLoginStateObs call" }
         EventBus2.observeRoomTyped("12", RoomSuccessEntity::class.java)
             .removeObserver(roomSuccessObserver)
         EventBus2.observeRoomTyped("187", RoomLoginInErrorEvent::class.java)
@@ -590,7 +584,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
         // Events for other rooms are ignored; a match sets state 2, which lets the next submit
         // through.
         if (it.roomId == getCurrentRoomId()) {
-            FLogger.d(logTag) { "set curLoginState = LOGGED_SUCCESS" }
+            LogTools.logDebug(logTag) { "set curLoginState = LOGGED_SUCCESS" }
             loginState = 2
         }
     }
@@ -598,7 +592,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
     private val roomLoginErrorObserver = Observer<RoomLoginInErrorEvent> {
         // Both head and room id must match; otherwise the state is kept.
         if (it.head == 10000 && it.roomId == getCurrentRoomId()) {
-            FLogger.d(logTag) { "set curLoginState = LOGGED_ERROR" }
+            LogTools.logDebug(logTag) { "set curLoginState = LOGGED_ERROR" }
             loginState = 3
         }
     }

@@ -8,6 +8,10 @@
  */
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.view.listener.clickWithTrigger
+import tracking.EventReporter
+import com.norrira.ludochat.ext_fun.showBindFb
+import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import analytics.AnalyticsReporter
 import com.norrira.ludochat.network.needsGatewayRetry
 import tracking.ToastUtil
@@ -22,19 +26,15 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.isFastClick
 import androidx.lifecycle.lifecycleScope
-import com.norrira.ludochat.ext_fun.setDialogStyle
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.setVisible
-import com.norrira.ludochat.ext_fun.showBindFbDialog
 import com.norrira.ludochat.model.RoomFollowOrJoinModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import app.util2.ScreenUtils
-import listener.NoDoubleClickListener
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.launch
@@ -119,16 +119,15 @@ class MoreFeatureDialog(
         moreFeaturesLayout = findView(R.id.ll_more_features) as LinearLayout
         val llRoomOp = findView(R.id.ll_room_op) as LinearLayout
         val ivArrowMore = findView(R.id.iv_arrow_more) as ImageView
-        moreFeaturesLayout.setOnClickListener(object : NoDoubleClickListener() {
-            override fun onNoDoubleClick(v: View) {
-                if (isFastClick()) {
+        moreFeaturesLayout.clickWithTrigger { v ->
+                if (isRoomServiceReady()) {
                     dismiss()
-                    showBindFbDialog({
+                    showBindFb({
                         this@MoreFeatureDialog.show()
                     }, {
                         this@MoreFeatureDialog.show()
                     })
-                    return
+                    return@clickWithTrigger
                 }
                 // Toggles the room action list: expanding shows it and turns the arrow 180
                 // degrees, collapsing hides it and resets the arrow to 0.
@@ -143,7 +142,6 @@ class MoreFeatureDialog(
                 // this click.
                 moreExpanded = !moreExpanded
             }
-        })
         setDialogStyle()
     }
 
@@ -176,7 +174,7 @@ class MoreFeatureDialog(
             // the fragment has no context, the flow stops after the dismiss and no confirmation
             // appears.
             R.id.tv_unfollow_pw_room -> {
-                AnalyticsReporter.report("InRoom_enterpassword_unfollowroom")
+                EventReporter.logFirebaseEvent("InRoom_enterpassword_unfollowroom")
                 dismiss()
                 val context = liveFragment.context
                 if (context == null) return
@@ -188,12 +186,12 @@ class MoreFeatureDialog(
                 dialog.setContent(R.string.room_UnFollow_Tips, true)
                 dialog.setConfirm(getString3(R.string.confirm)) { unfollowConfirm(it) }
                 dialog.setRefuse { dismissConfirmDialog(dialog, it) }
-                dialog.setDialogStyle()
+                dialog.applyReversedLayout()
                 dialog.show()
             }
 
             R.id.tv_unjoin_pw_room -> {
-                AnalyticsReporter.report("InRoom_enterpassword_unjoinroom")
+                EventReporter.logFirebaseEvent("InRoom_enterpassword_unjoinroom")
                 dismiss()
                 val context = liveFragment.context
                 if (context == null) return
@@ -203,12 +201,12 @@ class MoreFeatureDialog(
                 dialog.setContent(R.string.room_UnJoin_Room_Tip)
                 dialog.setConfirm { unjoinConfirm(it) }
                 dialog.setRefuse { dismissUnjoinDialog(dialog, it) }
-                dialog.setDialogStyle()
+                dialog.applyReversedLayout()
                 dialog.show()
             }
 
             R.id.tv_unfollow_unjoin_pw_room -> {
-                AnalyticsReporter.report("InRoom_enterpassword_unjoin_unfollow")
+                EventReporter.logFirebaseEvent("InRoom_enterpassword_unjoin_unfollow")
                 dismiss()
                 val context = liveFragment.context
                 if (context == null) return
@@ -218,7 +216,7 @@ class MoreFeatureDialog(
                 dialog.setContent(R.string.room_UnJoin_UnFollow_Room_Tip)
                 dialog.setConfirm { unfollowUnjoinConfirm(it) }
                 dialog.setRefuse { dismissUnfollowUnjoinDialog(dialog, it) }
-                dialog.setDialogStyle()
+                dialog.applyReversedLayout()
                 dialog.show()
             }
         }

@@ -39,7 +39,6 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.proto.ReportRequest
 import com.norrira.ludochat.R
 import tracking.ToastUtil
-import listener.NoDoubleClickListener
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -69,15 +68,14 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
             dismiss()
             liveFragment.exitRoom()
         }
-        binding.llMoreFeatures.setOnClickListener(object : NoDoubleClickListener() {
-            override fun onNoDoubleClick(view: View) {
+        binding.llMoreFeatures.clickWithTrigger { view ->
                 // When isRoomServiceReady() is true, the section is not toggled. The dialog is dismissed
                 // instead, and showBindFb gets two callbacks that both show this same dialog
                 // again.
                 if (isRoomServiceReady()) {
                     dismiss()
                     showBindFb({ this@PwBanTipsDialog.show() }, { this@PwBanTipsDialog.show() })
-                    return
+                    return@clickWithTrigger
                 }
                 if (roomOpExpanded) {
                     binding.llRoomOp.setGone()
@@ -90,7 +88,6 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
                 }
                 roomOpExpanded = !roomOpExpanded
             }
-        })
         setFullScreen(false)
     }
 

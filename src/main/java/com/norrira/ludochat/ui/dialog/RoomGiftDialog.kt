@@ -178,7 +178,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                     // Full-site gifts cap custom input at 99; all other gifts cap it at 2000. With
                     // no selected gift the cap is 2000.
                     getSendNumPanel().setMaxNum(if (giftInfo != null && giftInfo.isFullSiteGift()) 99 else 2000)
-                    getSendNumPanel().showDialog()
+                    getSendNumPanel().show()
                 } else {
                     setGiftNum(num)
                 }
@@ -218,10 +218,8 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     private var backpackDialog: RoomBackpackDialog? = null
 
     init {
-        initWindowParams()
-        initWindowFlags()
         setGravity(Gravity.BOTTOM)
-        setAnimStyle(R.style.room_anim_user_info)
+        setWindowAnimations(R.style.room_anim_user_info)
         setContentLayout(R.layout.room_dialog_gift)
 
         container2 = findView(R.id.container) as ViewGroup?
@@ -235,7 +233,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         giftPage = page
         activityEnterIcon = page.findViewById(R.id.ivGiftActivityEnter)
         angleRankView = page.findViewById(R.id.giftAngleView)
-        angleRankView.parentDismiss = this::dismissDialog
+        angleRankView.parentDismiss = this::dismiss
         angleRankView.iGiftAngleClick = this
 
         activityEnterIcon.setOnClickListener(this)
@@ -275,13 +273,13 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
         // Each close clears series data, the private switch and special gift UI, and closes the
         // backpack panel.
-        setOnDismissAction {
+        setOnDismissListener {
             giftPage.clearSeriesGiftData()
             giftPage.resetPrivateSwitch()
             giftPage.hideAllSpecialGiftUI()
             backpackDialog?.close()
         }
-        setOutsideCancelable(true)
+        setCanceledOnTouchOutside(true)
     }
 
     private fun initView() {
