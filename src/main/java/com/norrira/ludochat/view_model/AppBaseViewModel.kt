@@ -5,7 +5,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.base.BaseViewModel
 import com.norrira.ludochat.model.QuickCreateRoomModel
-import com.norrira.ludochat.network.liveData
+import com.norrira.ludochat.network.liveDataApi
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
 
 /**
@@ -18,6 +18,6 @@ class AppBaseViewModel :BaseViewModel(){
      */
     fun createMyRoom(name:String,anno: String=""):LiveData<ApiResponse<QuickCreateRoomModel>>{
         // The room call runs inside syncPremiseGateway, and its response is exposed as LiveData.
-        return liveData (block = { syncPremiseGateway { RoomGatewayProtoRepository.createMyRoom(name, anno) } })
+        return liveDataApi(request = { syncPremiseGateway { RoomGatewayProtoRepository.createMyRoom(name, anno) } })
     }
 }

@@ -19,7 +19,7 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.base.RoomViewModel2
-import com.norrira.ludochat.ext_fun.flowWithResult
+import com.norrira.ludochat.ext_fun.flowOfPremiseGateway
 import com.norrira.ludochat.manager.GrowthBonusState
 import com.norrira.ludochat.model.BuyLockModel
 import com.norrira.ludochat.model.DeleteMemberModel
@@ -34,7 +34,7 @@ import com.norrira.ludochat.model.RoomLockModel
 import com.norrira.ludochat.model.RoomMemberGroupRankModel
 import com.norrira.ludochat.model.RoomTopCardModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.requestAsync
+import com.norrira.ludochat.network.liveDataApi
 import com.norrira.ludochat.view_model.holder.base.ViewModelHolderGroup
 import com.norrira.ludochat.view_model.holder.biz.MoreActionModelHolder
 import com.norrira.ludochat.view_model.holder.biz.RedPacketSubHolder
@@ -139,7 +139,7 @@ class RoomViewModel : RoomViewModel2() {
      * pattern in the neighbouring methods.
      */
     fun roomInitConfig(roomId: Long): LiveData<ApiResponse<RoomInitConfigModel>> {
-        return requestAsync {
+        return liveDataApi {
             fetchRoomInitConfigBody(roomId)
         }
     }
@@ -195,13 +195,13 @@ class RoomViewModel : RoomViewModel2() {
      * ApiResponse.
      */
     fun getRoomAdminPermission(roomId : Long): LiveData<Result<ApiResponse<RoomAdminRight?>>> {
-        return requestAsync { 
+        return liveDataApi { 
             getRoomAdminPermissionBody(roomId)
         }
     }
 
     fun setRoomAdminPermission(roomId : Long,authCode : Long,enabled : Long): LiveData<ApiResponse<String?>> {
-        return requestAsync {
+        return liveDataApi {
             com.norrira.ludochat.view_model.setRoomAdminPermission(roomId, authCode, enabled)
         }
     }
@@ -270,13 +270,13 @@ class RoomViewModel : RoomViewModel2() {
      * response.
      */
     fun updateRoomLanguage(roomId: Long, languageIdList: List<Int>): Flow<Result<ApiResponse<Int>>> {
-        return flowWithResult {
-            RoomGatewayProtoRepository.updateRoomLanguage(roomId,languageIdList)
+        return flowOfPremiseGateway {
+            RoomGatewayProtoRepository.updateRoomLanguages(roomId,languageIdList)
         }
     }
 
     fun getRoomLangConfigList(): Flow<Result<ApiResponse<List<LangConfigModel>>>> {
-        return flowWithResult {
+        return flowOfPremiseGateway {
             RoomGatewayProtoRepository.getRoomLangConfigList()
         }
     }
