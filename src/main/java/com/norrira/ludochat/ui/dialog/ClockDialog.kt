@@ -19,7 +19,7 @@ import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.adapter.SubFunCenterAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 
-import toolkit.Analytics
+import com.norrira.ludochat.utils.RoomIdMapExt
 import tracking.ToastUtil
 
 import com.chad.library.adapter.base.BaseViewHolder as QuickViewHolder
@@ -67,8 +67,8 @@ class ClockDialog(
                                 // click tracking
                                 val params = newExtParamMap(20071)
                                 // A missing room id is reported as 0.
-                                EventReporter.putRoomId(params, RoomLiveDataSource.roomId.value ?: 0L)
-                                Analytics.onEvent(20071, null, params)
+                                with(RoomIdMapExt) { params.putRoomId(RoomLiveDataSource.roomId.value ?: 0L) }
+                                EventReporter.trackRoomEventType1(20071, null, params)
                                 LogTools.logDebug("ROOM_TRACKING", true) { "reportClick eventCode=20071 params=$params" }
                                 MineLorManager.getInstance().sendStopwatchCtl(0)
                                 dismissDialog()

@@ -32,6 +32,7 @@ import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import com.norrira.ludochat.ext_fun.showBindFb
+import com.norrira.ludochat.ext_fun.applyDialogStyle
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hide
 import androidx.lifecycle.lifecycleScope
@@ -327,7 +328,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
                     dialog.setRefuse(onClick = {
                         liveRoomFragment.exitRoom()
                     })
-                    dialog.applyReversedLayout()
+                    dialog.applyDialogStyle()
                     dialog.show()
                 }
             }
@@ -353,7 +354,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
                     dialog.setRefuse(onClick = {
                         liveRoomFragment.exitRoom()
                     })
-                    dialog.applyReversedLayout()
+                    dialog.applyDialogStyle()
                     dialog.show()
                 }
             }
@@ -379,7 +380,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
                     dialog.setRefuse(onClick = {
                         liveRoomFragment.exitRoom()
                     })
-                    dialog.applyReversedLayout()
+                    dialog.applyDialogStyle()
                     dialog.show()
                 }
             }

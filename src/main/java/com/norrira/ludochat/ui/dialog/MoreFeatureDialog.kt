@@ -11,6 +11,7 @@ package com.norrira.ludochat.ui.dialog
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import tracking.EventReporter
 import com.norrira.ludochat.ext_fun.showBindFb
+import com.norrira.ludochat.ext_fun.setDialogStyle
 import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import analytics.AnalyticsReporter
 import com.norrira.ludochat.network.needsGatewayRetry
@@ -186,7 +187,7 @@ class MoreFeatureDialog(
                 dialog.setContent(R.string.room_UnFollow_Tips, true)
                 dialog.setConfirm(getString3(R.string.confirm)) { unfollowConfirm(it) }
                 dialog.setRefuse { dismissConfirmDialog(dialog, it) }
-                dialog.applyReversedLayout()
+                dialog.setDialogStyle()
                 dialog.show()
             }
 
@@ -201,7 +202,7 @@ class MoreFeatureDialog(
                 dialog.setContent(R.string.room_UnJoin_Room_Tip)
                 dialog.setConfirm { unjoinConfirm(it) }
                 dialog.setRefuse { dismissUnjoinDialog(dialog, it) }
-                dialog.applyReversedLayout()
+                dialog.setDialogStyle()
                 dialog.show()
             }
 
@@ -216,7 +217,7 @@ class MoreFeatureDialog(
                 dialog.setContent(R.string.room_UnJoin_UnFollow_Room_Tip)
                 dialog.setConfirm { unfollowUnjoinConfirm(it) }
                 dialog.setRefuse { dismissUnfollowUnjoinDialog(dialog, it) }
-                dialog.applyReversedLayout()
+                dialog.setDialogStyle()
                 dialog.show()
             }
         }

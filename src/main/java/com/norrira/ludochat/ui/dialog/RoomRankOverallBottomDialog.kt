@@ -94,18 +94,18 @@ class RoomRankOverallBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLay
     /**
      * [rankSettingDialog] 是从当前 Dialog 打开的 Setting。
      */
-    private var rankSettingDialog: RankSettingDialog? by weak()
+    private var rankSettingDialog: RankSettingDialog? by WeakProperty()
 
     /**
      * This is the count picker opened from the setting dialog. It is held through `weak()`, like
      * the other child windows.
      */
-    private var rankCountSelectDialog: RankCountSelectDialog? by weak()
+    private var rankCountSelectDialog: RankCountSelectDialog? by WeakProperty()
 
     /**
      * [rankTabSettingInfoWindow] 是点击信息图标时打开的提示 popup。
      */
-    private var rankTabSettingInfoWindow: RankTabInfoPopupWindow? by weak()
+    private var rankTabSettingInfoWindow: RankTabInfoPopupWindow? by WeakProperty()
 
     /**
      * This is the side padding used only for the info icon, not for the setting icon.
@@ -139,7 +139,7 @@ class RoomRankOverallBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLay
      */
     override fun initView() {
         super.initView()
-        rootView.hideView()
+        viewRoot.hideView()
         setupViewPager()
         setupTitleBar()
         observeViewModels()
@@ -154,15 +154,15 @@ class RoomRankOverallBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLay
         if (savedInstanceState == null) return
         (savedInstanceState.getInt("MAIN_PAGE_INDEX", -1)
             .takeIf { it >= 0 }
-            ?: pageViewModel.getScore())
+            ?: pageViewModel.score)
             .coerceIn(0, 1)
-            .let(pageViewModel::setRank)
+            .let { pageViewModel.rank = it }
 
         (savedInstanceState.getInt("SUB_PAGE_INDEX", -1)
             .takeIf { it >= 0 }
             ?: 0)
             .coerceIn(0, 1)
-            .let(pageViewModel::setProgress)
+            .let { pageViewModel.progress = it }
     }
 
     /**
@@ -195,7 +195,7 @@ class RoomRankOverallBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLay
             bottom = 10.dp,
             horizontal = 5.dp
         )
-        optionalRefresh?.clickWithTrigger { startImage ->
+        findBaseSheetDialogRefresh()?.clickWithTrigger { startImage ->
             if (!this@RoomRankOverallBottomDialog.isSafeState()) return@clickWithTrigger
             // The same mic-mute check as updateSettingIcon decides between the setting dialog and
             // the info popup.
@@ -209,7 +209,7 @@ class RoomRankOverallBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLay
             }
         }
         val titleLayoutBinding =
-            baseBinding!!.llBaseSheetDialogTitle.run {
+            frameBinding!!.llBaseSheetDialogTitle.run {
                 removeAllViews()
                 RoomLayoutOverallRankTabBinding.inflate(
                     LayoutInflater.from(this@RoomRankOverallBottomDialog.context),
@@ -246,15 +246,15 @@ class RoomRankOverallBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLay
                     tab = tab,
                     position = position,
                     text = tabTitles[position],
-                    isSelected = position == 0,
-                    selectedTextSize = 14f,
-                    selectedTextColor = R.color.white,
-                    selectedTextStyle = Typeface.BOLD,
-                    selectedBgStyle = EfficientSelectBackground(R.drawable.bg_bottom_sheet_title_selected),
-                    textSize = 14f,
-                    textColor = R.color.color_37b,
-                    textStyle = Typeface.BOLD,
-                    bgStyle = ResetNullSelectBackground
+                    select = position == 0,
+                    textSelectSize = 14f,
+                    textSelectColor = R.color.white,
+                    textSelectStyle = Typeface.BOLD,
+                    tabSelectBackground = EfficientSelectBackground(R.drawable.bg_bottom_sheet_title_selected),
+                    textUnSelectSize = 14f,
+                    textUnSelectColor = R.color.color_37b,
+                    textUnSelectStyle = Typeface.BOLD,
+                    tabUnSelectBackground = ResetNullSelectBackground
                 )
             }.attach()
         }
@@ -264,13 +264,13 @@ class RoomRankOverallBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLay
      * [observeViewModels] 监听引力榜状态和结算人数，并更新已打开的 Setting。
      */
     private fun observeViewModels() {
-        observe(rankRootViewModel.observeAttractionShowState(), Dispatchers.Main) { state ->
+        observe(rankRootViewModel.getAttractionShowStateFlow, Dispatchers.Main) { state ->
             updateSettingIcon(state)
             updateAttractionTabs(state)
             // Only a setting dialog that is currently showing receives the new state.
             rankSettingDialog?.takeIf { it.isShowing }?.setAttractionState(state)
         }
-        observe(rankRootViewModel.observeRankSetting(), Dispatchers.Main) { state ->
+        observe(rankRootViewModel.getRankSettingsFlow, Dispatchers.Main) { state ->
             rankSettingDialog?.takeIf { it.isShowing }?.setRankCountState(state)
         }
     }
@@ -278,9 +278,9 @@ class RoomRankOverallBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLay
     private fun showRankCountSelectDialog() {
         // Any earlier count dialog is dismissed first, so only one exists.
         rankCountSelectDialog?.dismissDialogSafely()
-        rankCountSelectDialog = RankCountSelectDialog.Factory.create(
+        rankCountSelectDialog = RankCountSelectDialog.create(
             fragment = this,
-            targetCount = rankRootViewModel.getRankSettingValue(),
+            state = rankRootViewModel.getRankSettings(),
             onConfirm = { targetCount ->
                 rankRootViewModel.setRankCountLimit(targetCount)
                 rankCountSelectDialog?.dismissDialogSafely()
@@ -294,12 +294,12 @@ class RoomRankOverallBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLay
     private fun showRankSettingDialog() {
         // Any earlier setting dialog is dismissed before a new one is created.
         rankSettingDialog?.dismissDialogSafely()
-        rankSettingDialog = RankSettingDialog.Factory.create(
+        rankSettingDialog = RankSettingDialog.create(
             fragment = this,
-            initialAttractionState = rankRootViewModel.getAttractionShowState(),
-            initialRankCount = rankRootViewModel.getRankSettingValue(),
-            onAttractionToggle = rankRootViewModel::toggleAttractionShowState,
-            onRankCountSettingClick = ::showRankCountSelectDialog
+            attractionShowState = rankRootViewModel.getAttractionShowState(),
+            rankCountLimitState = rankRootViewModel.getRankSettings(),
+            onToggleAttraction = rankRootViewModel::toggleAttractionShow,
+            onSelectRankCount = ::showRankCountSelectDialog
         )
     }
 
@@ -351,7 +351,7 @@ class RoomRankOverallBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLay
         // The remembered main page is applied only on LOAD_FIRST, so later state emissions do not
         // move the pager away from the user's choice.
         if (eventType == DataStateEvent.LOAD_FIRST) {
-            binding.vpPager.setCurrentItem(pageViewModel.getRank(), false)
+            binding.vpPager.setCurrentItem(pageViewModel.rank, false)
         }
     }
 
@@ -359,7 +359,7 @@ class RoomRankOverallBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLay
      * [updateSettingIcon] 麦上人员展示Setting图标 麦下展示Info图标
      */
     private fun updateSettingIcon(attractionShowState: RankAttractionShowState) {
-        optionalRefresh?.run {
+        findBaseSheetDialogRefresh()?.run {
             if (RoomStateStore.micMuteLive.value == true) {
                 setPaddingRelative(0, 0, 0, 0)
                 setImageResource(R.drawable.room_icon_rank_tab_setting)
@@ -422,9 +422,9 @@ class RoomRankOverallBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLay
          */
         private fun RoomRankOverallBottomDialog.createFirstRankPage(): BaseFragment {
             // The index must match the tab order: index 0 is the first title in tabTitles.
-            return RoomRankPageFragment.getInstance(
-                parentFragment = getLiveRoomFragment(),
-                index = 0
+            return RoomRankPageFragment.newInstance(
+                attachFragment = getLiveRoomFragment(),
+                mainRankType = 0
             )
         }
 
@@ -432,9 +432,9 @@ class RoomRankOverallBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLay
          * [createSecondRankPage] 创建第二个主榜页面。
          */
         private fun RoomRankOverallBottomDialog.createSecondRankPage(): BaseFragment {
-            return RoomRankPageFragment.getInstance(
-                parentFragment = getLiveRoomFragment(),
-                index = 1
+            return RoomRankPageFragment.newInstance(
+                attachFragment = getLiveRoomFragment(),
+                mainRankType = 1
             )
         }
 
