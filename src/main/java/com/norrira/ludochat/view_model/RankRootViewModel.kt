@@ -13,13 +13,13 @@ import androidx.lifecycle.viewModelScope
 import com.norrira.ludochat.utils.newExtParamMap
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.base.BaseViewModel
-import com.norrira.ludochat.ext_fun.toBit
+import com.norrira.ludochat.ext_fun.toInt
 import com.norrira.ludochat.model.DataStateEvent
 import com.norrira.ludochat.model.RankAttractionShowState
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.TrackEvent
-import analytics.AnalyticsReporter
+import tracking.EventReporter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -97,21 +97,10 @@ class RankRootViewModel : BaseViewModel() {
         // not the confirmed one.
         val showState = attractionShowState.value
         setAttractionShowState(!showState.show)
-        val toggleVal = (!showState.show).toBit().toString()
+        val toggleVal = (!showState.show).toInt().toString()
         val trackingParams = newExtParamMap(20434)
         with(RoomIdMapExt) { trackingParams.putRoomId() }
-        AnalyticsReporter.reportClickEvent(
-            eventId = 20434,
-            uiElement = toggleVal,
-            params = trackingParams,
-        )
-        LogTools._d(
-            tag = "ROOM_TRACKING",
-            TrackEvent(
-                eventId = 20434,
-                uiElement = toggleVal,
-                params = trackingParams,
-            ),
-        )
+        EventReporter.reportClick(20434, toggleVal, trackingParams)
+        LogTools.logDebug("ROOM_TRACKING", TrackEvent(20434, toggleVal, trackingParams))
     }
 }

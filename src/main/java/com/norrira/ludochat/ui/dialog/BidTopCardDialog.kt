@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
+import tracking.EventReporter
 import android.graphics.drawable.ShapeDrawable
 import com.norrira.ludochat.ext_fun.getString3
 import android.graphics.drawable.shapes.RoundRectShape
@@ -22,7 +23,6 @@ import kotlinx.coroutines.launch
 import androidx.core.content.ContextCompat
 import app.game.ServiceRegistry
 import tracking.ToastHelper
-import tracking.TrackingTools
 
 /**
  * Bid dialog: the price moves in 500 steps, starting 500 above the card's current price and never
@@ -109,7 +109,7 @@ class BidTopCardDialog(private val ownerFragment: PurchaseTopCardFragment) :
 			}
 
 			R.id.iv_x_dialog -> {
-				TrackingTools.logFirebaseEventByName("InRoom_pinontop_yourbid_close")
+				EventReporter.logFirebaseEvent("InRoom_pinontop_yourbid_close")
 				dismiss()
 			}
 
@@ -119,7 +119,7 @@ class BidTopCardDialog(private val ownerFragment: PurchaseTopCardFragment) :
 	}
 
 	private fun submitBid() {
-		TrackingTools.logFirebaseEventByName("InRoom_pinontop_yourbid_pay")
+		EventReporter.logFirebaseEvent("InRoom_pinontop_yourbid_pay")
 		// A null balance counts as 0, so any positive bid opens the insufficient-diamonds dialog.
 		val balance = AccountManager.getSelfDiamondLive().value ?: 0L
 		if (currentPrice > 10000000) {

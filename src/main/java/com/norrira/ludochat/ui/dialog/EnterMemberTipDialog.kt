@@ -8,11 +8,11 @@
  */
 package com.norrira.ludochat.ui.dialog
 
+import tracking.EventReporter
 import android.content.Context
 import com.norrira.ludochat.ext_fun.getString3
 import android.view.View
 import android.widget.ImageView
-import analytics.AnalyticsReporter
 import tracking.ToastUtil
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.applyFocusable
@@ -106,21 +106,21 @@ class EnterMemberTipDialog(
                 liveFragment.roomModel.image,
                 "",
                 "",
-                isRoom = true,
+                isExitRoom = true,
             )
-            liveFragment.reportContent(
+            liveFragment.showH5ReportDialog(
                 builder,
                 JsonUtils.toJson(data),
-                showResult = true,
+                isExitRoom = true,
             )
 
         } else if (view.id == R.id.tvDialogConfirm) {
             dismissAndExitRoom()
         } else if (view.id == R.id.tvFollow) {
-            AnalyticsReporter.reportSimpleEvent("InRoom_enterpassword_followroom")
+            EventReporter.logFirebaseEvent("InRoom_enterpassword_followroom")
             requestFollow(liveFragment.roomModel.id, 0)
         } else if (view.id == R.id.tvUnFollow) {
-            AnalyticsReporter.reportSimpleEvent("InRoom_enterpassword_unfollowroom")
+            EventReporter.logFirebaseEvent("InRoom_enterpassword_unfollowroom")
             dismiss()
             // This dialog is already dismissed, so if the fragment has no context, nothing else
             // appears.

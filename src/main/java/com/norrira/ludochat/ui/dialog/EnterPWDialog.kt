@@ -10,8 +10,8 @@
  */
 package com.norrira.ludochat.ui.dialog
 
+import tracking.EventReporter
 import com.raldelor.logtools.LogTools
-import analytics.AnalyticsReporter
 import com.norrira.ludochat.network.needsGatewayRetry
 import tracking.ToastUtil
 import android.content.Context
@@ -276,7 +276,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
                     builder.setSources(1)
                     builder.setSourceid(liveRoomFragment.roomService?.observer?.roomLoginModel?.id ?: 0L)
                     builder.setMoudle(0)
-                    liveRoomFragment.reportContent(
+                    liveRoomFragment.showH5ReportDialog(
                         builder,
                         JsonUtils.toJson(
                             ReportContentTipsModel(
@@ -284,7 +284,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
                                 liveRoomFragment.roomModel.image,
                                 "",
                                 "",
-                                showBack = true
+                                isExitRoom = true
                             )
                         ),
                         true
@@ -299,14 +299,14 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
             }
 
             R.id.tv_follow_pw_room -> {
-                AnalyticsReporter.reportSimpleEvent("InRoom_enterpassword_followroom")
+                EventReporter.logFirebaseEvent("InRoom_enterpassword_followroom")
                 // Type 0 is the follow call; on success followOrUnfollowRoom shows its toast and
                 // exits the room.
                 followOrUnfollowRoom(liveRoomFragment.roomModel.id, 0)
             }
 
             R.id.tv_unfollow_pw_room -> {
-                AnalyticsReporter.reportSimpleEvent("InRoom_enterpassword_unfollowroom")
+                EventReporter.logFirebaseEvent("InRoom_enterpassword_unfollowroom")
                 // This dialog is dismissed before the confirmation opens; if the fragment has no
                 // context, nothing more is shown.
                 this.dismiss()
@@ -334,7 +334,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
             }
 
             R.id.tv_unjoin_pw_room -> {
-                AnalyticsReporter.reportSimpleEvent("InRoom_enterpassword_unjoinroom")
+                EventReporter.logFirebaseEvent("InRoom_enterpassword_unjoinroom")
                 this.dismiss()
                 liveRoomFragment.context?.let { ctx ->
                     val dialog = GeneralTipsDialog(
@@ -360,7 +360,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
             }
 
             R.id.tv_unfollow_unjoin_pw_room -> {
-                AnalyticsReporter.reportSimpleEvent("InRoom_enterpassword_unjoin_unfollow")
+                EventReporter.logFirebaseEvent("InRoom_enterpassword_unjoin_unfollow")
                 this.dismiss()
                 liveRoomFragment.context?.let { ctx ->
                     val dialog = GeneralTipsDialog(

@@ -407,17 +407,17 @@ class MoreFeatureDialog(
         // Both buttons get full width with 40 dp side margins and a 16 dp top margin.
         var lp = refuseButton.layoutParams as LinearLayout.LayoutParams
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT
-        lp.marginStart = ScreenUtils.dpToPxApp(40)
-        lp.marginEnd = ScreenUtils.dpToPxApp(40)
-        lp.topMargin = ScreenUtils.dpToPxApp(16)
+        lp.marginStart = ScreenUtils.dpToPxApp(40f)
+        lp.marginEnd = ScreenUtils.dpToPxApp(40f)
+        lp.topMargin = ScreenUtils.dpToPxApp(16f)
         refuseButton.layoutParams = lp
         refuseButton.rotationX = 180F
 
         lp = confirmButton.layoutParams as LinearLayout.LayoutParams
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT
-        lp.topMargin = ScreenUtils.dpToPxApp(16)
-        lp.marginStart = ScreenUtils.dpToPxApp(40)
-        lp.marginEnd = ScreenUtils.dpToPxApp(40)
+        lp.topMargin = ScreenUtils.dpToPxApp(16f)
+        lp.marginStart = ScreenUtils.dpToPxApp(40f)
+        lp.marginEnd = ScreenUtils.dpToPxApp(40f)
         confirmButton.layoutParams = lp
         confirmButton.rotationX = 180F
         return this
@@ -448,7 +448,7 @@ class MoreFeatureDialog(
      * The two callbacks route failures and results back to this dialog.
      */
     fun followOrUnfollowRoom(roomId: Long, type: Int) {
-        liveFragment.roomViewModel.followOrUnfollow(
+        liveFragment.roomViewModel?.followRoom(
             roomId, type, liveFragment.lifecycleScope,
             { onFollowFailure(it) },
             { onFollowResult(type, it) })
@@ -480,15 +480,15 @@ class MoreFeatureDialog(
      */
     fun bindFollowState(checkFollowOrJoinModel: RoomFollowOrJoinModel?) {
         checkFollowOrJoinModel?.let {
-            setMoreFeaturesVisible(it.isJoined() || it.isFollowing())
+            setMoreFeaturesVisible(it.isJoined || it.isFollowing)
             // A joined user sees the leave action, the divider and the leave-plus-unfollow action.
             // A follower who has not joined sees only unfollow. This method only makes views
             // visible and never hides any.
-            if (it.isJoined()) {
+            if (it.isJoined) {
                 unjoinPwRoomView.setVisible()
                 unjoinDivider.setVisible()
                 unfollowUnjoinPwRoomView.setVisible()
-            } else if (it.isFollowing()) {
+            } else if (it.isFollowing) {
                 unfollowPwRoomView.setVisible()
             }
         }

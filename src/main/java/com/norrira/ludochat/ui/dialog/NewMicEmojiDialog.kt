@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
+import tracking.EventReporter
 import android.annotation.SuppressLint
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.dpToPxInt
@@ -19,7 +20,6 @@ import com.norrira.ludochat.ext_fun.setHeight
 import com.norrira.ludochat.model.MicEmojiJson
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.adapter.MicEmojiIndicatorAdapter
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.viewpager.MicEmojiViewPager2Adapter
@@ -65,11 +65,7 @@ class NewMicEmojiDialog(
             setOnItemClickListener { _, _, position ->
                 val entity = items.getOrNull(position)
                 val folderId = entity?.folderId.toString()
-                TrackingHelper.reportRoomEventType1(
-                    eid = EID_MIC_EMOJI_TYPE_CLICK,
-                    event = folderId,
-                    extParamsMap = newExtParamMap(EID_MIC_EMOJI_TYPE_CLICK)
-                )
+                EventReporter.trackRoomEventType1(EID_MIC_EMOJI_TYPE_CLICK, folderId, newExtParamMap(EID_MIC_EMOJI_TYPE_CLICK))
 
                 binding.micEmojiViewPager.setCurrentItem(position)
             }

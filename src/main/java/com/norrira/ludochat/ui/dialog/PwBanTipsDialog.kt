@@ -105,7 +105,7 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
                 }
                 // Builds the report from the current room's id, and passes the room name and image
                 // serialized to JSON with two empty fields and isRoom set.
-                liveFragment.showReport(
+                liveFragment.showH5ReportDialog(
                     ReportRequest.newBuilder().also { request ->
                         request.sources = 1
                         request.sourceid = liveFragment.roomModel.id
@@ -117,7 +117,7 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
                             liveFragment.roomModel.image,
                             "",
                             "",
-                            isRoom = true
+                            isExitRoom = true
                         )
                     ),
                     true
@@ -232,9 +232,9 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
      */
     fun updateFollowJoinButtons(model: RoomFollowOrJoinModel?) {
         if (model == null) return
-        if (model.isFollowing()) {
+        if (model.isFollowing) {
             binding.tvFollowPwRoom.setGone()
-            if (model.isJoined()) {
+            if (model.isJoined) {
                 binding.tvUnjoinPwRoom.setVisible()
                 binding.vDividerUnjoin.setVisible()
                 binding.tvUnfollowUnjoinPwRoom.setVisible()
