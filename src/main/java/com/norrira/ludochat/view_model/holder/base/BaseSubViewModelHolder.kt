@@ -32,23 +32,23 @@ abstract class BaseSubViewModelHolder<T : RoomViewModel2>  {
     }
 
     /**
-     * 生命周期函数
+     * 生命周期函数: the owning view model was created.
      */
-    open fun onDestroy() {
+    open fun onCreate() {
 
     }
 
     /**
-     * 生命周期函数
+     * 生命周期函数: the owning view model releases its holders to their start state.
      */
-    open fun onResume() {
+    open fun onStart() {
 
     }
 
     /**
-     * 生命周期函数
+     * 生命周期函数: the owning view model was cleared.
      */
-    open fun onPause() {
+    open fun onStop() {
 
     }
 }

@@ -35,7 +35,6 @@ import com.norrira.ludochat.model.MessageClearMessage
 import com.norrira.ludochat.model.RoomMoreActionShopData
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.view_model.holder.base.BaseSubViewModelHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
@@ -45,25 +44,21 @@ import kotlinx.coroutines.withTimeoutOrNull
 import com.norrira.ludochat.network.needsGatewayRetry
 
 class MoreActionModelHolder(
-    private val parent: RoomViewModel2,
+    override val parent: RoomViewModel2,
 ) : BaseSubViewModelHolder<RoomViewModel2>() {
     /**
-     * Primary-constructor properties are assigned before this initializer runs, so getParent()
-     * already returns the constructor argument here.
+     * Primary-constructor properties are assigned before this initializer runs, so parent
+     * already holds the constructor argument here.
      */
-    private val parentModel: RoomViewModel2 = getParent()
+    private val parentModel: RoomViewModel2 = parent
     /**
      * Written only when a collected loadRoomMoreShopData response succeeds. It is null before that
-     * and again after onCleared.
+     * and again after onStop.
      */
     private var shopData: RoomMoreActionShopData? = null
 
-    override fun getParent(): RoomViewModel2 {
-        return parent
-    }
-
-    override fun onCleared() {
-        super.onCleared()
+    override fun onStop() {
+        super.onStop()
         shopData = null
     }
 
@@ -98,10 +93,7 @@ class MoreActionModelHolder(
             suspend fun syncWithRetry(): ApiResponse<RoomMoreActionShopData> {
                 // One error handler is shared by both attempts.
                 val errorHandler = DelegatingErrorListener(null)
-                var sync = syncPremiseGateway(
-                    config = syncOptions,
-                    errorHandler = errorHandler,
-                )
+                var sync = syncRoomMoreShopData(syncOptions, errorHandler, true)
                 var retryCount = 0
                 while (needsGatewayRetry(sync)) {
                     // Trace: the first call should retry, so the count becomes 1, login is
@@ -113,10 +105,7 @@ class MoreActionModelHolder(
                         GatewayLoginOperate.refreshGatewayLogin()
                     }
                     if (retryCount >= 2) break
-                    sync = syncPremiseGateway(
-                        config = syncOptions,
-                        errorHandler = errorHandler,
-                    )
+                    sync = syncRoomMoreShopData(syncOptions, errorHandler, true)
                 }
                 return sync
             }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 /**
  * 同步的请求 [com.norrira.ludochat.api.RoomGatewayProtoRepository.getRoomMoreActionShopData]
  */
-internal suspend fun syncPremiseGateway(
+internal suspend fun syncRoomMoreShopData(
     config: FetchPolicy,
     specialHandler: ApiErrorListener,
     autoHandError: Boolean

@@ -9,7 +9,7 @@ import com.norrira.ludochat.model.isFullSiteGift
 import com.norrira.ludochat.model.isGiftBox
 import com.norrira.ludochat.utils.NameTagHelper
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
-import env.EnvConstant
+import debug.DebugFlags
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNot
@@ -20,11 +20,11 @@ import tracking.ToastUtil
  */
 class GiftSelectionStateHolder(val parent: RoomSelectionHolder) : SelectionStateUpdater<GiftConfigModel> {
 
-    private val tag = if (EnvConstant.DEBUG_MODE) "GiftSelectionStateHolder" else ""
-    override val defaultState: SelectionState
+    private val tag = if (DebugFlags.isDebug()) "GiftSelectionStateHolder" else ""
+    val defaultState: SelectionState
         get() = parent.selectionState
     private val mutableState = MutableStateFlow<SelectionState>(SelectionState.SelectedNone)
-    override val state: StateFlow<SelectionState> = mutableState
+    val state: StateFlow<SelectionState> = mutableState
 
     private val state_: SelectionState
         get() = state.value
@@ -220,7 +220,7 @@ class GiftSelectionStateHolder(val parent: RoomSelectionHolder) : SelectionState
         setSendNumState(newSendNumState)
     }
 
-    override fun initSubscriber() {
+    fun initSubscriber() {
         SelectionStateHelper.register(this@GiftSelectionStateHolder)
 
         // 更新state
@@ -254,7 +254,7 @@ class GiftSelectionStateHolder(val parent: RoomSelectionHolder) : SelectionState
      * Both caches are cleared too, otherwise a later computeNewSendNum or reapplyState would bring
      * back old values.
      */
-    override fun reset() {
+    fun reset() {
         // 移除所有选项
         mutableState.value = SelectionState.SelectedNone
         // 重置数量
@@ -267,7 +267,7 @@ class GiftSelectionStateHolder(val parent: RoomSelectionHolder) : SelectionState
     /**
      * 礼物面板内选择切换item，联动处理相关状态——主要是选中礼物后切换数量状态
      */
-    override fun onSelectItem(curSelectItem: GiftConfigModel) {
+    fun onSelectItem(curSelectItem: GiftConfigModel) {
         LogTools.logError(tag) {
             "onSelectItem call curSelectGift:" + "[id:${curSelectItem.id} name:${curSelectItem.name}]"
         }
@@ -327,7 +327,7 @@ class GiftSelectionStateHolder(val parent: RoomSelectionHolder) : SelectionState
         mutableSendNumState.value = newSendNum
     }
 
-    override fun updateShareState(state: SelectionState) {
+    fun updateShareState(state: SelectionState) {
         LogTools.logError(tag) { "updateShareState call state:$state" }
         parent.selectionState = state
     }

@@ -38,14 +38,14 @@ class RoomSelectionHolder(override val parent: RoomViewModel2) : BaseSubViewMode
     }
 
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onCreate() {
+        super.onCreate()
         giftSelectionHolder.initSubscriber()
         selectionController.release()
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onStart() {
+        super.onStart()
         // Resuming puts the stored state and the controller's flow back to SelectedNone.
         selectionState = SelectionState.SelectedNone
         giftSelectionHolder.reset()
