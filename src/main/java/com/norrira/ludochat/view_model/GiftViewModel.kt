@@ -7,6 +7,7 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.base.RoomViewModel2
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.catchWithAction
 import com.norrira.ludochat.manager.GiftManager
 import com.norrira.ludochat.model.GiftConfigModel
@@ -36,9 +37,9 @@ class GiftViewModel : RoomViewModel2() {
     val rankingsByType = MutableStateFlow<Map<Int, List<RankingReply>>>(mutableMapOf())
 
     fun getGiftWithBoxFlow(): Flow<GiftUIModel> {
-        val stallGroupsFlow = GiftManager.getStallGroupsFlow()
-        val unlockStatusFlow = observeGiftUnlockStatus()
-        val giftBoxResourceFlow = getGiftBoxResourceFlow()
+        val stallGroupsFlow = GiftManager.stallGroupsFlow
+        val unlockStatusFlow = giftUnlockStatusFlow
+        val giftBoxResourceFlow = this.giftBoxResourceFlow
 
         // combine emits nothing until all three sources have emitted once, and conflate lets a
         // slow collector skip to the newest model.
@@ -56,7 +57,7 @@ class GiftViewModel : RoomViewModel2() {
     fun roomGiftDialogInitFlow(): Flow<Map<Int, List<RankingReply>>> {
         val apiFlow = flow {
             val response = syncPremiseGateway<RoomGiftDialogInitReply> {
-                fetchRoomGiftDialogInit()
+                RoomGatewayProtoRepository.getRoomGiftDialogInit(getSavedValue())
             }
             // A missing reply or nested data yields an empty list, which leaves rankingsByType as
             // an empty map.
@@ -66,7 +67,7 @@ class GiftViewModel : RoomViewModel2() {
 
         // For a duplicate type, associate keeps the ranking list of the last entry.
         val combined = apiFlow.map { tops: List<GiftExtendReply> ->
-            tops.associate { it.type to it.rankingList }
+            tops.associate { it.giftId to it.rankingsList }
         }
         // Store every mapped result in the rankings state.
         return combined.onEach((rankingsByType::value)::set)
@@ -75,7 +76,7 @@ class GiftViewModel : RoomViewModel2() {
     fun unlockGiftConfigFlow(): Flow<Unit> {
         // The group snapshot is read once, when this method is called, so later group changes
         // don't redo the check.
-        val hasUnlockGift = GiftManager.getGiftGroupsFlow().value.any { group ->
+        val hasUnlockGift = GiftManager.giftGroupsFlow.value.any { group ->
             group.propConfs.any(GiftConfigModel::isUnlockGift)
         }
         // Reload only when unlock gifts exist but no unlock status has been loaded yet.

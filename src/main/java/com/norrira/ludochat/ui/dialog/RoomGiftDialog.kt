@@ -75,18 +75,18 @@ import com.norrira.ludochat.model.isWeekGiftAngle
 import com.norrira.ludochat.model.startGiftActivities
 import com.norrira.ludochat.model.state.GiftAssetsState
 import com.norrira.ludochat.network.socket.MineLorManager
-import com.norrira.ludochat.service.RoomDataService
+import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.EntranceBehavior
 import com.norrira.ludochat.utils.H5RuleUrl
-import com.norrira.ludochat.utils.ImageLoadHelper
+import com.norrira.ludochat.utils.GlideUtil
 import app.util2.JsonUtils
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.dp2px
 import com.norrira.ludochat.utils.ShopNewObtainHelper
 import com.norrira.ludochat.utils.ShopRouter
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.UserUtils
+import com.norrira.ludochat.utils.NameTagHelper
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import com.norrira.ludochat.view.GiftAngleRankView
 import com.norrira.ludochat.view.GiftViewPage
@@ -99,7 +99,7 @@ import com.norrira.ludochat.view_model.holder.biz.selection.SendNumModel
 import com.norrira.proto.Message10091
 import tracking.EventReporter
 import tracking.ToastUtil
-import debug.DebugConfig
+import debug.DebugFlags
 import guide.MonsterGiftGuide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -121,8 +121,8 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     /**
      * The log tag is empty outside debug builds.
      */
-    internal val logTag = if (DebugConfig.isDebug()) "RoomGiftDialog" else ""
-    private val screenWidth = getScreenWidth()
+    internal val logTag = if (DebugFlags.isDebug()) "RoomGiftDialog" else ""
+    private val screenWidth = getScreenWidth().toFloat()
     internal val placeholder = "--"
     private var bannerInfo: BannerInfoModel? = null
     private val guideDialog by lazy { GiftGuideDialog(context, liveRoomFragment) }
@@ -546,10 +546,10 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
     private fun getGiftTargetUsers(): List<RoomUserModel> {
         val giftTargetList = mutableListOf<RoomUserModel>()
-        RoomDataService.getRoomUsers().forEach {
+        RoomStateStore.roomUsers.forEach {
             // Users at position 4 are never targets. Self is excluded unless config allows
             // self-gifting.
-            if (it.position != 4 && (ParamConfigReader.readSendSelfGiftEnabled() || !UserUtils.isSelf(it.uid))) giftTargetList.add(it)
+            if (it.position != 4 && (ParamConfigReader.readSendSelfGiftEnabled() || !NameTagHelper.isSelfUid(it.uid))) giftTargetList.add(it)
         }
         return giftTargetList
     }
@@ -667,7 +667,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
         if (banner != null) {
             activityEnterIcon.setVisible()
-            ImageLoadHelper.loadImage(context, banner.iconUrl, imageView = activityEnterIcon)
+            GlideUtil.loadImage(context, banner.iconUrl, imageView = activityEnterIcon)
             angleRankView.setGone()
         } else {
             hideActivityIcons()
@@ -970,7 +970,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         // Passed to the H5 page as 1 or 0 so it applies the same self-gift rule.
         val enableSendSelf = if (ParamConfigReader.readSendSelfGiftEnabled()) 1 else 0
 
-        if (enableSendSelf == 0 && UserUtils.isSelf(userId)) {
+        if (enableSendSelf == 0 && NameTagHelper.isSelfUid(userId)) {
             ToastUtil.showShort(getString3(R.string.room_send_gift_self_error))
             return
         }
@@ -1102,7 +1102,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             // the selected user is null.
             if (canSentGiftToMe.not()) {
                 val sentUid = getSelectedUser()?.uid
-                if (UserUtils.isSelf(sentUid)) {
+                if (NameTagHelper.isSelfUid(sentUid)) {
                     GiftSendMonitor.onSendFailed("1")
                     ToastUtil.showShort(getString3(R.string.room_send_gift_self_error))
                     dismiss()
