@@ -121,7 +121,7 @@ class CreateTopicDialog(
         hideLoading()
         setOnItemClickListener { _, _, position ->
             getItem(position)?.also {
-                selectTag(it.fid, it.tagName)
+                selectTag(it.fID, it.tagName)
             }
         }
     }
@@ -140,7 +140,7 @@ class CreateTopicDialog(
                 context, fragment, queryTopicModel.tagList.map {
                     TopicTagModel(it.id, it.enName, it.arName, (selectedTagId == it.id))
                 }
-            ) { selectTag(it.fid, it.tagName) }
+            ) { selectTag(it.fID, it.tagName) }
             topicTagDialog?.show()
         }
         binding.tvTopicContent.clickWithTrigger {

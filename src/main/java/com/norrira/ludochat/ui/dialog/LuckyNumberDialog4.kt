@@ -19,14 +19,12 @@ import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.ClickThrottle
 import com.norrira.ludochat.utils.EntranceBehavior
-import com.norrira.ludochat.utils.EventType1LogMessage
-import com.norrira.ludochat.utils.EventType2LogMessage
-import com.norrira.ludochat.utils.EventType3LogMessage
 import com.norrira.ludochat.utils.RechargeEntranceHelper
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import kotlin.math.max
 import kotlin.math.min
 import tracking.EventReporter
+import com.norrira.ludochat.utils.TrackEvent
 
 /**
  * Bottom sheet of lucky-number props. Picking one either opens a recharge prompt or sends the
@@ -109,27 +107,27 @@ class LuckyNumberDialog4(
                 100051, 100058 -> {
                     val params = newExtParamMap(eventId)
                     params["roomId"] = liveFragment.roomLoginModel.id
-                    EventReporter.reportEventType2(eventId, null, params)
-                    LogTools.logDebug("ROOM_TRACKING", EventType2LogMessage(eventId, null, params))
+                    EventReporter.trackRoomEventType2(eventId, null, params)
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(eventId, null, params))
                 }
                 in 100001..100020 -> {
                     val params = newExtParamMap(eventId)
                     params["roomId"] = liveFragment.roomLoginModel.id
-                    EventReporter.reportEventType2(eventId, null, params)
-                    LogTools.logDebug("ROOM_TRACKING", EventType2LogMessage(eventId, null, params))
+                    EventReporter.trackRoomEventType2(eventId, null, params)
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(eventId, null, params))
                 }
                 200001, 200002, 200003 -> {
                     val params = newExtParamMap(eventId)
                     params["roomId"] = liveFragment.roomLoginModel.id
-                    EventReporter.reportEventType3(eventId, null, params)
-                    LogTools.logDebug("ROOM_TRACKING", EventType3LogMessage(eventId, null, params))
+                    EventReporter.trackRoomEventType3(eventId, null, params)
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(eventId, null, params))
                 }
 
                 else -> {
                     val params = newExtParamMap(eventId)
                     params["roomId"] = liveFragment.roomLoginModel.id
-                    EventReporter.reportEventType1(eventId, null, params)
-                    LogTools.logDebug("ROOM_TRACKING", EventType1LogMessage(eventId, null, params))
+                    EventReporter.trackRoomEventType1(eventId, null, params)
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(eventId, null, params))
                 }
             }
 
@@ -137,7 +135,7 @@ class LuckyNumberDialog4(
             // are free and skip this check. For example, a balance of 50 against a price of 99
             // shows the recharge prompt and closes the dialog.
             if ((AccountManager.getSelfDiamondLive().value ?: 0L) < item.price && item.isUsed) {
-                RechargeEntranceHelper.tryShowRechargeEntrance(
+                RechargeEntranceHelper.showRechargeInteraction(
                     liveFragment.fragmentSafeContext(),
                     EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,
                     AssetsType.Diamond,

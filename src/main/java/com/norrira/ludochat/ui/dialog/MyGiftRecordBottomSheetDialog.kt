@@ -68,11 +68,11 @@ class MyGiftRecordBottomSheetDialog : BaseBindingBottomSheetDialogFragment<RoomD
     override fun initView() {
         super.initView()
         setDialogTitle(arrayOf<CharSequence>(getString3(R.string.C_1420_010)), textColor = R.color.white2)
-        getDescribeIcon().setSize( dpToPxInt(20),  dpToPxInt(20))
-        getDescribeIcon().showView()
-        getDescribeIcon().setImageResource(R.drawable.room_icon_describe)
+        baseSheetDialogRefresh.setSize( dpToPxInt(20),  dpToPxInt(20))
+        baseSheetDialogRefresh.showView()
+        baseSheetDialogRefresh.setImageResource(R.drawable.room_icon_describe)
 
-        getDescribeIcon().clickWithTrigger {
+        baseSheetDialogRefresh.clickWithTrigger {
             // The rule popup is shown only while a live room fragment is present.
             if (getLiveRoomFragment() != null) {
                 showRulePopup(it)
@@ -91,7 +91,7 @@ class MyGiftRecordBottomSheetDialog : BaseBindingBottomSheetDialogFragment<RoomD
             val trackingContext = newExtParamMap(reportType).apply {
                 with(RoomIdMapExt) { putRoomId() }
             }
-            EventReporter.trackRoomEventType2(reportType, null, extParamsMap = trackingContext)
+            EventReporter.trackRoomEventType2(reportType, null, trackingContext)
             LogTools.logError(
                 tag = "ROOM_TRACKING",
                 ReportPageSwitchLog(reportType, null, trackingContext)
@@ -115,11 +115,11 @@ class MyGiftRecordBottomSheetDialog : BaseBindingBottomSheetDialogFragment<RoomD
                 // state clears the selected background.
                 mTextViewClickListener.configTextSelect(
                     tab, position, tabTitles[position], position == 0, 12f, R.color.white, 1,
-                    selectedBackground = EfficientSelectBackground(R.drawable.bg_gift_record_selected),
-                    unselectedTextSize = 12f,
-                    unselectedTextColor = R.color.room_color_999A9B,
-                    unselectedTextStyle = 1,
-                    unselectedBackground = ResetNullSelectBackground
+                    tabSelectBackground = EfficientSelectBackground(R.drawable.bg_gift_record_selected),
+                    textUnSelectSize = 12f,
+                    textUnSelectColor = R.color.room_color_999A9B,
+                    textUnSelectStyle = 1,
+                    tabUnSelectBackground = ResetNullSelectBackground
                 )
             }.attach()
         }
@@ -131,7 +131,7 @@ class MyGiftRecordBottomSheetDialog : BaseBindingBottomSheetDialogFragment<RoomD
         val tvPopRuleDesc = popupView.findViewById<CustomTextView>(R.id.tvPopRuleDesc)
         tvPopRuleDesc.background = GradientDrawable().apply {
             setShape(GradientDrawable.RECTANGLE)
-            setCornerRadius(dpToPx(3f))
+            setCornerRadius(3f.dpToPx())
             setColor(getColor(R.color.white))
         }
         tvPopRuleDesc.setPadding(

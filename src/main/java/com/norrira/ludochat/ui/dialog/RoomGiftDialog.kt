@@ -84,7 +84,7 @@ import app.util2.JsonUtils
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.dp2px
 import com.norrira.ludochat.utils.ShopNewObtainHelper
-import com.norrira.ludochat.utils.ShopRouter
+import com.norrira.ludochat.utils.RechargeEntranceHelper
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.NameTagHelper
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
@@ -419,9 +419,9 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                     // propType 1 opens the coin shop; any other value opens the diamond shop.
                     if (it.propType == 1) {
                         EventReporter.logFirebaseEvent("InRoom_gift_golds_earnGolds")
-                        ShopRouter.openShop(activityContext, EntranceBehavior.DIRECT_APP_SHOP, AssetsType.Coin, liveRoomFragment, closeCurrent = false)
+                        RechargeEntranceHelper.showRechargeInteraction(activityContext, EntranceBehavior.DIRECT_APP_SHOP, AssetsType.Coin, liveRoomFragment)
                     } else {
-                        ShopRouter.openShop(activityContext, EntranceBehavior.DIRECT_APP_SHOP, AssetsType.Diamond, liveRoomFragment, closeCurrent = false)
+                        RechargeEntranceHelper.showRechargeInteraction(activityContext, EntranceBehavior.DIRECT_APP_SHOP, AssetsType.Diamond, liveRoomFragment)
                     }
                 }
             }
