@@ -110,7 +110,7 @@ import kotlinx.coroutines.launch
 import app.util2.LocaleUtils
 import monitor.GiftSendMonitor
 import org.json.JSONObject
-import prefs.RoomPrefs
+import app.domain.config.CachePrefs
 import web.openVipPage
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.dpToPx
@@ -1152,7 +1152,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             // summon of 1 with no game running is sent directly.
             val tipsResId = when {
                 isPrivateGift && user is SelectionState.SelectedUser -> R.string.C_1520_0082
-                GameManager.isGameRunning(Game.GameType.GAME_MONSTER) -> R.string.C_1520_0068
+                GameManager.isGameTypeEnabled(Game.GameType.GAME_MONSTER) -> R.string.C_1520_0068
                 isUserSelect || getGiftNum() > 1 -> R.string.C_1520_0065
                 else -> return false
             }
@@ -1161,7 +1161,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         }
         // Attack gifts only need confirming when sent privately to one user while the monster game
         // is running.
-        if (selectedModel.isMonsterAttackGift() && isPrivateGift && user is SelectionState.SelectedUser && GameManager.isGameRunning(
+        if (selectedModel.isMonsterAttackGift() && isPrivateGift && user is SelectionState.SelectedUser && GameManager.isGameTypeEnabled(
                 Game.GameType.GAME_MONSTER
             )
         ) {
@@ -1209,7 +1209,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
     private fun showSiteGiftTip() {
         // Shown at most once, and only when there is at least one possible target.
-        if (!RoomPrefs.needShowSiteGiftTip() || getGiftTargetUsers().isEmpty()) {
+        if (!CachePrefs.giftAllGuide || getGiftTargetUsers().isEmpty()) {
             return
         }
         val view = View.inflate(context, R.layout.room_dialog_site_gift_desc, null)
@@ -1235,13 +1235,13 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             popupWindow.showAtLocation(userNameText, gravity, xOff, dp2px(50))
         }
         // The flag is cleared right away, before the posted show runs.
-        RoomPrefs.setNeedShowSiteGiftTip(false)
+        CachePrefs.giftAllGuide = false
     }
 
     private fun showBackpackTip() {
         // The backpack tip waits until the gift guide is done, and shows once.
-        if (!RoomPrefs.needShowGiftGuide() && RoomPrefs.needShowBackpackTip()) {
-            RoomPrefs.setNeedShowBackpackTip(false)
+        if (!CachePrefs.giftGuide && CachePrefs.giftBackpackGuide) {
+            CachePrefs.giftBackpackGuide = false
             val tipsWidth = 184.dpToPx()
             val tipsTv = CustomTextView(context).apply {
                 setBackgroundResource(R.drawable.room_backpack_rule_bg)
@@ -1276,16 +1276,16 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
      * Each monster guide shows once. The summon guide is checked first.
      */
     private fun showMonsterGuideIfNeeded(gift: GiftConfigModel) {
-        if (gift.isMonsterSummonGift() && RoomPrefs.needShowMonsterSummonGuide()) {
-            RoomPrefs.setNeedShowMonsterSummonGuide(false)
+        if (gift.isMonsterSummonGift() && CachePrefs.monsterSummonGiftGuide) {
+            CachePrefs.monsterSummonGiftGuide = false
         } else {
             if (!gift.isMonsterAttackGift()) {
                 return
             }
-            if (!RoomPrefs.needShowMonsterAttackGuide()) {
+            if (!CachePrefs.monsterAttackGiftGuide) {
                 return
             }
-            RoomPrefs.setNeedShowMonsterAttackGuide(false)
+            CachePrefs.monsterAttackGiftGuide = false
         }
         MonsterGiftGuide.show(context, liveRoomFragment)
     }
@@ -1420,7 +1420,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         // The guide clears the selection so it starts with nothing picked. The backpack tip is
         // posted to wait for layout, because it needs the icon's height.
         if (!skipShowGuide) {
-            if (RoomPrefs.needShowGiftGuide() && !GiftManager.isGuideShown()) {
+            if (CachePrefs.giftGuide && !GiftManager.isGuideShown()) {
                 giftPage.removeSetSelectGiftCallback()
                 clearGiftSelection()
                 getGuideDialog().show()
