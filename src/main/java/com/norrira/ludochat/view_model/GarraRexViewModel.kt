@@ -57,7 +57,7 @@ class GarraRexViewModel : RoomViewModel2() {
                                                     value: RoomViewModel2): suspend (GarraRexGroupAndBannerReplyModel?, List<BannerInfoModel>) -> Unit = { propsData, banners ->
         val queryUrl = specialRoom()?.imageUrl().orEmpty()
         val firstBanner = banners.firstOrNull()
-        LogTools.logVerbose("GarraRexViewModel") { "banners = $firstBanner, queryUrl = $queryUrl" }
+        LogTools.logDebug("GarraRexViewModel") { "banners = $firstBanner, queryUrl = $queryUrl" }
 
         if (isConfigEnabled() && propsData != null && firstBanner != null) {
             LogTools.logInfo(value.getVmTag()) { "emit block" }

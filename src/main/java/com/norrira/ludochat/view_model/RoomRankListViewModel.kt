@@ -9,6 +9,7 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.gatewayCompleteState
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
@@ -49,11 +50,11 @@ class RoomRankListViewModel : BaseViewModel() {
         // When no login info is available, the user id and token stay unset and the request is
         // still sent.
         UserManager.getInstance().getLoginInfo()?.let {
-            builder.setUserid(it.id)
+            builder.setUserid(it.id.toLong())
             builder.setToken(it.token)
         }
         val req = builder.build()
-        val response = syncPremiseGateway(req) { request -> charmDayRank(request) }
+        val response = syncPremiseGateway(req) { request -> RoomGatewayProtoRepository.getCharmRoomDayRank(request) }
         val resp: RevDiamondDaylistResp? = response.data
         // A null reply yields an empty mutable list, so the model never carries a null user list.
         val data: MutableList<RankUserView> = resp?.datausersList?.toMutableList() ?: ArrayList()
@@ -75,11 +76,11 @@ class RoomRankListViewModel : BaseViewModel() {
         val builder = RevDiamondWeeklistReq.newBuilder()
         builder.roomid = getSavedValue()
         UserManager.getInstance().getLoginInfo()?.let {
-            builder.setUserid(it.id)
+            builder.setUserid(it.id.toLong())
             builder.setToken(it.token)
         }
         val req = builder.build()
-        val response = syncPremiseGateway(req) { request -> charmWeekRank(request) }
+        val response = syncPremiseGateway(req) { request -> RoomGatewayProtoRepository.getCharmRoomWeekRank(request) }
         val resp: RevDiamondWeeklistResp? = response.data
         val data: MutableList<RankUserView> = resp?.datausersList?.toMutableList() ?: ArrayList()
         val model = if (resp != null) {
@@ -99,11 +100,11 @@ class RoomRankListViewModel : BaseViewModel() {
         val builder = SingleBarWeeklistIn.newBuilder()
         builder.roomid = getSavedValue()
         UserManager.getInstance().getLoginInfo()?.let {
-            builder.setUserid(it.id)
+            builder.setUserid(it.id.toLong())
             builder.setToken(it.token)
         }
         val req = builder.build()
-        val response = syncPremiseGateway(req) { request -> contributeWeekRank(request) }
+        val response = syncPremiseGateway(req) { request -> RoomGatewayProtoRepository.getContributeRoomWeekRank(request) }
         val resp: SingleBarWeeklistOut? = response.data
         val data: MutableList<RankUserView> = resp?.datausersList?.toMutableList() ?: ArrayList()
         val model = if (resp != null) {
@@ -127,11 +128,11 @@ class RoomRankListViewModel : BaseViewModel() {
         val builder = SingleBarDaylistIn.newBuilder()
         builder.roomid = getSavedValue()
         UserManager.getInstance().getLoginInfo()?.let {
-            builder.setUserid(it.id)
+            builder.setUserid(it.id.toLong())
             builder.setToken(it.token)
         }
         val req = builder.build()
-        val response = syncPremiseGateway(req) { request -> contributeDayRank(request) }
+        val response = syncPremiseGateway(req) { request -> RoomGatewayProtoRepository.getContributeRoomDayRank(request) }
         val resp: SingleBarDaylistOut? = response.data
         val data: MutableList<RankUserView> = resp?.datausersList?.toMutableList() ?: ArrayList()
         val model = if (resp != null) {
