@@ -151,10 +151,10 @@ class EnterMemberTipDialog(
                 return
             }
             if (isLlRoomOpShow) {
-                hideView(llRoomOp)
+                llRoomOp.hideView()
                 moreIconView.rotation = 0f
             } else {
-                showView(llRoomOp)
+                llRoomOp.showView()
                 moreIconView.rotation = 180f
             }
             isLlRoomOpShow = !isLlRoomOpShow
@@ -167,11 +167,11 @@ class EnterMemberTipDialog(
         // is visible, chosen by `isFollowing`.
         followOrJoinModel ?: return
         if (!followOrJoinModel.isFollowing) {
-            showView(followTextView)
-            hideView(unfollowTextView)
+            followTextView.showView()
+            unfollowTextView.hideView()
         } else {
-            hideView(followTextView)
-            showView(unfollowTextView)
+            followTextView.hideView()
+            unfollowTextView.showView()
         }
     }
 }

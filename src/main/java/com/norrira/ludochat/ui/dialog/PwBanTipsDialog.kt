@@ -143,7 +143,7 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
                         // exits the room instead.
                         followRoom(liveFragment.roomModel.id, 1)
                     }
-                    setCancel {
+                    setRefuse {
                         liveFragment.exitRoom()
                     }
                     setFullScreen()
@@ -164,7 +164,7 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
                         unJoinRoom(liveFragment.roomModel.id, 0)
                         dismiss()
                     }
-                    setCancel {
+                    setRefuse {
                         liveFragment.exitRoom()
                     }
                     setFullScreen()
@@ -183,7 +183,7 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
                         unJoinRoom(liveFragment.roomModel.id, 1)
                         dismiss()
                     }
-                    setCancel {
+                    setRefuse {
                         liveFragment.exitRoom()
                     }
                     setFullScreen()

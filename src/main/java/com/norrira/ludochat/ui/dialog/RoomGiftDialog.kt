@@ -229,7 +229,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         // renders by that type.
         page.updateCoin = { value -> updateAssetsState(1, value) }
         page.updateDiamond = { value -> updateAssetsState(0, value) }
-        page.getSponsorGiftList = getGiftViewModel()::getSponsorGiftList
+        page.getSponsorGiftList = { getGiftViewModel().getSponsorGifts().filterNotNull() }
         giftPage = page
         activityEnterIcon = page.findViewById(R.id.ivGiftActivityEnter)
         angleRankView = page.findViewById(R.id.giftAngleView)
@@ -992,7 +992,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
         // 盲盒礼物检查自身及子礼物特效是否就绪
         if (GiftConfigModel.checkGiftEffectIsReady(selectedModel.id, 4, 1, 1)) {
-            val childGiftList = getGiftViewModel().getPelnoVelList()
+            val childGiftList = getGiftViewModel().getPelnoVelInfos().filterNotNull()
             val findItem = childGiftList.find { it.pelnoVelId == selectedModel.id }
             if (findItem != null) {
                 // Stops at the first child whose effect is not ready.
@@ -1405,7 +1405,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     ) {
         // Both loads run in the background. A changed cached gift list is pushed to the page at
         // once, and the flag is cleared so it is applied only once.
-        GiftManager.loadGiftConfig().launchIn(liveRoomFragment.lifecycleScope)
+        GiftManager.fetchOrUpdateGiftList().launchIn(liveRoomFragment.lifecycleScope)
         getGiftViewModel().loadGiftData().launchIn(liveRoomFragment.lifecycleScope)
         if (getGiftViewModel().getGiftDataChanged().value == true) {
             giftPage.setGiftData(getGiftViewModel().getGiftList().value, liveRoomFragment)
