@@ -17,6 +17,7 @@ import com.norrira.proto.RoomComDefReply
 
 import kotlin.Result
 
+import com.norrira.ludochat.ext_fun.toInt
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -63,9 +64,9 @@ class RoomGatewayVM : BaseViewModel() {
       )
 
     }, {
-      // The repository takes pullToRefresh, countryId, pageIndex, which is not this method's
-      // order. countryId and pageIndex are both Int, so swapping them would still compile.
-      RoomGatewayProtoRepository.getBarHomeExploreByCountry(pullToRefresh, countryId, pageIndex)
+      // The repository takes countryId, pageIndex, which is not this method's order. Both are
+      // Int, so swapping them would still compile.
+      RoomGatewayProtoRepository.getBarHomeExploreByCountry(countryId, pageIndex)
     })
 
     return resultLiveData
@@ -80,7 +81,7 @@ class RoomGatewayVM : BaseViewModel() {
     launchRequest(
       { liveData.postValue(ApiResult(data = it)) },
       { liveData.postValue(ApiResult(false, apiError = it)) },
-      { RoomGatewayProtoRepository.getGamePlayRoomList(pullToRefresh, pageIndex) }
+      { RoomGatewayProtoRepository.getJoinedRoomListInfo(pageIndex) }
     )
     return liveData
   }
@@ -110,7 +111,7 @@ class RoomGatewayVM : BaseViewModel() {
 
 
   fun setRoomPinOnTopFlow(roomId: Long, positive: Boolean): Flow<ApiResponse<RoomComDefReply>> = flow {
-    emit(RoomGatewayProtoRepository.setTopRoomOnJoined(roomId, positive))
+    emit(RoomGatewayProtoRepository.setTopRoomOnJoined(roomId, positive.toInt()))
   }
 
 }
