@@ -79,7 +79,7 @@ class EndedActivityListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogE
         binding.rvEndedActivity.addItemDecoration(object : RecyclerView.ItemDecoration() {
             private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
                 textSize = 13f.dpToPx()
-                applyFontTypeface(this)
+                applyFontTypeface()
                 typeface = AppFonts.boldTypeface
                 strokeWidth = 1f.dpToPx()
             }
@@ -95,8 +95,8 @@ class EndedActivityListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogE
                 val currentDate = adapter.data?.getOrNull(position - 1)
                 val nextDate = adapter.data?.getOrNull(position)
                 val currentDateStr =
-                    currentDate?.let { ActivityNoticeTimeFormatter.formatNoticeDate(it) }
-                val nextDateStr = nextDate?.let { ActivityNoticeTimeFormatter.formatNoticeDate(it) }
+                    currentDate?.let { with(ActivityNoticeTimeFormatter) { it.formatNoticeDate() } }
+                val nextDateStr = nextDate?.let { with(ActivityNoticeTimeFormatter) { it.formatNoticeDate() } }
                 return currentDateStr != nextDateStr && currentDate != null && nextDate != null
             }
 
@@ -196,7 +196,7 @@ class EndedActivityListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogE
                         )
 
                         val dateText = adapter.data?.getOrNull(position)
-                            ?.let { ActivityNoticeTimeFormatter.formatNoticeDate(it) }
+                            ?.let { with(ActivityNoticeTimeFormatter) { it.formatNoticeDate() } }
                             ?: ""
                         // With the feature on the date is right-aligned to the row's right edge;
                         // otherwise it starts at the left edge.
@@ -230,8 +230,8 @@ class EndedActivityListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogE
             R.layout.room_item_ended_activity
         ).apply {
             observeActivityNoticeRemoved(
-                owner = safeViewLifecycleOwner,
-                updateList = { updateEmptyView() }
+                lifecycleOwner = safeViewLifecycleOwner,
+                onRemovedBlock = { updateEmptyView() }
             )
             setEmptyFullScreen(true)
             enableLoadMore(binding.rvEndedActivity, { loadNextPage() })
@@ -356,7 +356,7 @@ class EndedActivityListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogE
             // starts, so the row has its size before the image arrives.
             imgView.setHeight(item.calculateHeight(itemWidth))
             GlideUtil.loadImage(
-                requireContext(),
+                mContext,
                 item.fPosterUrl,
                 holderResourceId = R.drawable.room_activity_placeholder_gray_icon,
                 imageView = imgView,
