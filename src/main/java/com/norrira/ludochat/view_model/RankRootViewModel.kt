@@ -12,6 +12,7 @@ import com.norrira.ludochat.utils.RoomIdMapExt
 import androidx.lifecycle.viewModelScope
 import com.norrira.ludochat.utils.newExtParamMap
 import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.BaseViewModel
 import com.norrira.ludochat.ext_fun.toInt
 import com.norrira.ludochat.model.DataStateEvent
@@ -51,7 +52,7 @@ class RankRootViewModel : BaseViewModel() {
         // The room id is read on the calling thread before launching, and a null id is sent as 0.
         val roomId = getSavedValue()
         viewModelScope.launch {
-            fetchRankSettingsRequest(roomId, this@RankRootViewModel)
+            runFetchRankSettings(roomId, this@RankRootViewModel)
         }
     }
 
@@ -71,7 +72,7 @@ class RankRootViewModel : BaseViewModel() {
         if (!current.options.contains(settingValue)) return
         viewModelScope.launch {
             // The state from before the change is passed along with the new value.
-            setRankCountLimitRequest(settingValue, this@RankRootViewModel, current)
+            SetRankCountLimitTask(settingValue, this@RankRootViewModel, current).run()
         }
     }
 
@@ -79,7 +80,7 @@ class RankRootViewModel : BaseViewModel() {
         viewModelScope.launch {
             // 通过网关同步请求，必要时先完成网关登录
             val showResult = syncPremiseGateway<Int> {
-                attractionShowOperate(setShowState)
+                RoomGatewayProtoRepository.roomGeneralSettings(1, if (setShowState) 0 else 1)
             }
             // On failure the state is left as it was, so the flow does not emit.
             if (showResult.isSuccess()) {
