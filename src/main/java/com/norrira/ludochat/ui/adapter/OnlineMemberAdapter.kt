@@ -42,7 +42,7 @@ import com.norrira.ludochat.view.RoomMemberLevelView
 import com.norrira.ludochat.view.SexImageView
 import com.norrira.ludochat.view.VipView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
-import analytics.NameGradientUtils
+import analytics.applyNameGradient
 import tracking.RoyalLevelResources
 import analytics.SurfingIconProvider
 import com.norrira.ludochat.ext_fun.getColor
@@ -210,7 +210,7 @@ class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
         val olIdentity = helper.getView<IdentityImageView>(R.id.olIdentity)
         val olName = helper.getView<LoopGradientTextView>(R.id.olName)
         olName.text = item.name
-        NameGradientUtils.applyNameGradient(olName, item.royallevel, item.nameAnimation, item.uid)
+        olName.applyNameGradient(item.royallevel, item.nameAnimation, item.uid)
 
         olAvatar.setHead(item.headPhoto.resolveUrl())
         rivHeader.visibility = View.VISIBLE
@@ -344,7 +344,7 @@ class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
         if (nameplateEnabled && wearInfo != null) {
             consumeSpace += nameplateSpace
             svgaNameplateView.setVisible()
-            bindNameplate(svgaNameplateView, wearInfo)
+            svgaNameplateView.bindNameplate(wearInfo)
         } else {
             // Resetting before hiding keeps a recycled row from holding the previous member's
             // nameplate.
@@ -357,7 +357,7 @@ class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
         // Only the VIP view is dropped on overflow; every other shown decoration stays even if the
         // total is still above 280.
         if (consumeSpace > maxConsumeSpace && hasShowVipIcon) {
-            gone(helper.getView<VipView>(R.id.vipView))
+            helper.getView<VipView>(R.id.vipView).setGone()
         }
     }
 

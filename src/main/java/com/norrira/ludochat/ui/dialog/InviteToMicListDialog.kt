@@ -121,7 +121,7 @@ class InviteToMicListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogInv
             setEmptyBtnText(getString3(R.string.C_1390_057))
             setEmpty(R.string.C_1390_022, R.drawable.room_icon_no_data){
                 // The empty-state button shares the room and closes the sheet.
-                getLiveRoomFragment()?.uiControllerMediator?.let { it1 -> it1.shareRoom() }
+                getLiveRoomFragment()?.getUiControllerMediator()?.let { it1 -> it1.shareRoom() }
                 dismiss()
             }
             setError(R.string.room_network_request_failed, R.drawable.room_tips_error)
@@ -210,14 +210,14 @@ class InviteToMicListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogInv
                 .setIdentityByOnline(item.roomUserModel.position)
             helper.getView<LoopGradientTextView>(R.id.tvName).apply {
                 text = item.roomUserModel.name
-                applyNameGradient(royaleLevel = item.roomUserModel.royallevel, nameAnimation = item.roomUserModel.nameAnimation, uid = item.roomUserModel.uid)
+                applyNameGradient(royalLevel = item.roomUserModel.royallevel, nameAnimation = item.roomUserModel.nameAnimation, targetUserId = item.roomUserModel.uid)
             }
             helper.getView<SexImageView>(R.id.ivSex).setSex(item.roomUserModel.sex)
             helper.getView<VipView>(R.id.vipView).setVip(item.roomUserModel)
             val royalView = helper.getView<LudoSVGAView>(R.id.royalView)
 
             //贵族等级大于等于1，且未隐藏或是自己时展示
-            if (item.roomUserModel.royallevel in 1..Integer.MAX_VALUE && (item.roomUserModel.royalvisibility==0 || item.roomUserModel.uid==AccountManager.selfIdx)) {
+            if (item.roomUserModel.royallevel in 1..Integer.MAX_VALUE && (item.roomUserModel.royalvisibility==0 || item.roomUserModel.uid==AccountManager.selfUid)) {
                 royalView.play(RoyalLevelResources.getRoyalSmallSvgaPath(item.roomUserModel.royallevel))
                 royalView.showView()
             }else  royalView.hideView()
