@@ -55,11 +55,11 @@ class MicSeatMenuDialog(
     fun leaveMicSeat(position: Int) {
         // The local mic is turned off first. If roomService or observer is null, this step is
         // skipped but the mic-down request is still sent.
-        liveFragment.roomService?.observer?.setMicOpen(false)
+        liveFragment.roomService?.observer?.takeOrDownMicObserver()?.onChanged(false)
         // Position is zero-based but the seat sent is one-based, so position 0 goes out as seat 1.
-        MineLorManager.getInstance().sendMicDown(
+        MineLorManager.getInstance().offfreemic(
             0,
-            AccountManager.selfIdx,
+            AccountManager.selfIdx.toLong(),
             position + 1
         )
     }

@@ -18,7 +18,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.norrira.games.common.base.PageStateObservable.PageStateListener
 import com.norrira.games.common.utils.OptimizationSwitchConfig
 import com.norrira.games.service.entity.RoomShareInfo
-import com.norrira.ludochat.ext_fun.LiveRoomUtils
+import com.norrira.ludochat.ext_fun.buildShareInfo
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.manager.mic.model.MicModel
 import com.norrira.ludochat.service.MicSuitResource
@@ -202,7 +202,7 @@ abstract class RoomBaseUiController(val liveFragment: LiveRoomFragment) : Double
     }
 
     open fun roomModelConvertToShareInfo(source: Int): RoomShareInfo? {
-        return LiveRoomUtils.buildShareInfo(liveFragment, source)
+        return liveFragment.buildShareInfo(source)
     }
 
     /**

@@ -37,10 +37,10 @@ class BuyClickListener(
         LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20066, null, extParams))
 
         MessageDialog(context, shop).apply {
+            setTitle()
             setContentText(
                 getString3(R.string.room_buy_profile_card)
                     .replaceX(price.toString()),
-                showTitle = true,
             )
             setConfirm(
                 getString3(R.string.confirm),

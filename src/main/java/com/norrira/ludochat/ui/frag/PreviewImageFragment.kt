@@ -18,7 +18,7 @@ import app.state.ActivityStack
 import com.lanvorio.oss.OssWatermark
 import com.previewlibrary.view.BasePhotoFragment
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.getViewLifecycleOwnerOrNull
+import com.norrira.ludochat.ext_fun.viewLifecycleOwnerOrNull
 import com.norrira.ludochat.ui.activity.PreviewImageActivity
 import com.norrira.ludochat.ui.dialog.SavePreviewImageDialog
 import com.norrira.ludochat.ui.dialog.StoragePermissionDialog
@@ -90,8 +90,8 @@ class PreviewImageFragment : BasePhotoFragment() {
                 override fun showRationale() {
                     fragment.activity?.let { activity ->
                         ConfirmDialogHelper.showConfirmDialog(
-                            activity = activity,
-                            message = getString3(R.string.room_record_audio_permission)
+                            context = activity,
+                            msg = getString3(R.string.room_record_audio_permission)
                         ) {
                             openAppSettings(fragment)
                         }
@@ -131,7 +131,7 @@ class PreviewImageFragment : BasePhotoFragment() {
         private fun saveImageToLocal(fragment: PreviewImageFragment) {
             // The toast appears only while the view lifecycle exists; after the view is destroyed
             // it is dropped.
-            fragment.getViewLifecycleOwnerOrNull()?.lifecycleScope?.launch {
+            fragment.viewLifecycleOwnerOrNull?.lifecycleScope?.launch {
                 ToastUtil.showShort(getString3(R.string.save_img_fail))
             }
         }
@@ -213,10 +213,10 @@ class PreviewImageFragment : BasePhotoFragment() {
         }
         GlideUtil.downloadFile(
             mContext, url,
-            onFail = {
+            resourceFailedBlock = {
                 saveImageToLocal(this)
             },
-            onFinish = {
+            resourceReadyBlock = {
                 saveImage(extPrefix, it)
             })
     }
@@ -232,7 +232,7 @@ class PreviewImageFragment : BasePhotoFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // With another host activity this defaults to false, so saving stays enabled.
-        val noNeedSave = (activity as? PreviewImageActivity)?.isNoNeedSave ?: false
+        val noNeedSave = (activity as? PreviewImageActivity)?.noNeedSave ?: false
         if (!noNeedSave) {
             imageView.setOnLongClickListener { view ->
                 onImageLongClick(this, view)

@@ -18,7 +18,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutRoomRankPageBinding
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.setTabPadding
+import com.norrira.ludochat.ext_fun.applyTabSpacing
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.view.viewpager.base.vp2.SimpleOnTabSelectedListener
 import com.norrira.ludochat.view.viewpager.base.vp2.SimpleViewPagerAdapter
@@ -78,17 +79,17 @@ class RoomRankPageFragment : YLBaseBindingFragment<RoomLayoutRoomRankPageBinding
         ) { tab, position ->
             tabLayoutMediator.initCustomView(activityContext, tab)
             tabLayoutMediator.configTextSelect(
-                tab, position, tabTitles[position].getResString(), position == 0,
-                selectSize = 13f, selectedTextColor = R.color.white, selectedTextStyle = 1,
-                unSelectSize = 13f, unSelectedTextColor = R.color.room_3473A6, unSelectedTextStyle = 1
+                tab, position, getString3(tabTitles[position]), position == 0,
+                textSelectSize = 13f, textSelectColor = R.color.white, textSelectStyle = 1,
+                textUnSelectSize = 13f, textUnSelectColor = R.color.room_3473A6, textUnSelectStyle = 1
             )
         }.attach()
-        binding.tabLayout.setTabPadding(23.dpToPx(), 35.dpToPx())
+        binding.tabLayout.applyTabSpacing(23.dpToPx(), 35.dpToPx())
     }
 
     private fun setupViewPager() {
         val tempPagerAdapter = SimpleViewPagerAdapter(
-            fm = childFragmentManager,
+            fragmentManager = childFragmentManager,
             lifecycle = lifecycle
         )
         tempPagerAdapter.add { createDayRankFragment() }
@@ -97,7 +98,7 @@ class RoomRankPageFragment : YLBaseBindingFragment<RoomLayoutRoomRankPageBinding
         binding.vpPager.setAdapter(pagerAdapter)
         // With state saving off, ViewPager2 does not restore its own page, so selectCurrentTab
         // alone decides the page shown after recreation.
-        binding.vpPager.saveEnabled = false
+        binding.vpPager.isSaveEnabled = false
         binding.vpPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
     }
 
