@@ -5,7 +5,7 @@
  * subscribes to event bus channels. Some of those channels reuse the bar's soundAction and
  * switchMicAction, so the wiring must come first. Keyboard requests are posted to the edit text
  * through two reusable runnables. A transparent mask over the room closes the face panel and
- * keyboard when tapped. Text, reply and picture messages leave through RoomMessageSender after
+ * keyboard when tapped. Text, reply and picture messages leave through MineLorManager after
  * rate, duplicate and permission checks.
  */
 package com.norrira.ludochat.ui.activity
@@ -24,13 +24,11 @@ import com.raldelor.logtools.LogTools
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getAppContext
-import com.norrira.ludochat.ext_fun.clearMentionRanges
 import com.norrira.ludochat.ext_fun.defaultImageSize
-import com.norrira.ludochat.ext_fun.formatPlaceholder
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.hostActivity
 import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.isGuestUser
-import com.norrira.ludochat.ext_fun.safeDismiss
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.showBindFb
@@ -39,12 +37,12 @@ import com.norrira.ludochat.manager.component.msgrate.MsgRateLimited
 import com.norrira.ludochat.model.DisableChatState
 import com.norrira.ludochat.model.GiftBoxModel
 import com.norrira.ludochat.model.SelectedGiftModel
-import com.norrira.ludochat.network.socket.RoomMessageSender
+import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.service.MicSuitResource
 import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.UploadPicBizType
 import com.norrira.ludochat.ui.dialog.CommonConfirmDialog
-import com.norrira.ludochat.ui.dialog.DialogDelegate
+import com.norrira.ludochat.ui.dialog.WeakProperty
 import com.norrira.ludochat.ui.dialog.NewMicEmojiDialog
 import com.norrira.ludochat.ui.dialog.RoomGiftDialog
 import com.norrira.ludochat.ui.dialog.disablechat.DisableChatInfoDetailDialog
@@ -70,8 +68,6 @@ import router.AppRouter
 import storage.LocalConfig
 import upload.UploadCallback
 import app.engine.span.UploadPicTracer
-import voicelog.VoiceLogTag
-import voicelog.VoiceLogger
 import kotlin.math.roundToInt
 
 class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController(liveFragment) {
@@ -98,7 +94,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
      */
     private var refreshJob: Job? = null
 
-    var micEmojiDialog: NewMicEmojiDialog? by DialogDelegate()
+    var micEmojiDialog: NewMicEmojiDialog? by WeakProperty()
     /**
      * Held as a Lazy so that isGiftDialogShowing can ask isInitialized() without building the
      * dialog just to check it.
@@ -120,7 +116,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
             }
         }
     }
-    var disableChatInfoDetailDialog: DisableChatInfoDetailDialog? by DialogDelegate()
+    var disableChatInfoDetailDialog: DisableChatInfoDetailDialog? by WeakProperty()
 
     /**
      * Last accepted message, compared ignoring case in checkMessageSendable to reject an immediate
@@ -173,8 +169,8 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
     override fun initView() {
         // Initial state: the static bar is visible and the input area is hidden until
         // onStaticInputClick opens it.
-        setVisible(staticBottomView)
-        setGone(bottomInputView)
+        staticBottomView.setVisible()
+        bottomInputView.setGone()
 
         staticBottomView.initialization(liveFragment)
         bottomInputView.initialization(liveFragment)
@@ -212,10 +208,10 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         bottomInputView.resetInputEmpty()
         disableChatInfoDetailDialog?.let {
             if (it.isShowing) {
-                safeDismiss(disableChatInfoDetailDialog)
+                it.dismiss()
             }
         }
-        setGone(bottomInputView)
+        bottomInputView.setGone()
     }
 
     /**
@@ -223,19 +219,19 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
      * on icon and an off icon, so the bar can show either state.
      */
     override fun updateRoomThemeUI(suitResource: MicSuitResource) {
-        staticBottomView.applyIvPropResource(suitResource.propIcon())
-        staticBottomView.applyIvMicEmojiImageResource(suitResource.micEmojiIcon())
-        staticBottomView.applyIvSoundImageResource(suitResource.soundOnIcon(), suitResource.soundOffIcon())
-        staticBottomView.applyIvMicImageResource(suitResource.micOnIcon(), suitResource.micOffIcon())
+        staticBottomView.applyIvPropResource(suitResource.propImageResId)
+        staticBottomView.applyIvMicEmojiImageResource(suitResource.micEmojiImageResId)
+        staticBottomView.applyIvSoundImageResource(suitResource.inputSoundResId, suitResource.inputSoundOffResId)
+        staticBottomView.applyIvMicImageResource(suitResource.inputMicResId, suitResource.inputMicOffResId)
         staticBottomView.applyInputStyle(
-            suitResource.inputBackground(),
-            suitResource.inputTextColor(),
-            suitResource.inputHintColor(),
+            suitResource.inputEditResId,
+            suitResource.inputEditDisableResId,
+            suitResource.inputHintColorResId,
         )
     }
 
     fun getGiftPointView(): ImageView {
-        return staticBottomView.giftPointNew
+        return staticBottomView.findViewById(R.id.ivGiftPointNew)
     }
 
     fun getRoomGiftDialog(): RoomGiftDialog {
@@ -293,12 +289,12 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
      */
     fun hideInputMaskAndCancelJob() {
         refreshJob?.cancel()
-        setGone(inputMaskView)
+        inputMaskView.setGone()
     }
 
     fun showInputMaskAndCancelJob() {
         refreshJob?.cancel()
-        setVisible(inputMaskView)
+        inputMaskView.setVisible()
     }
 
     /**
@@ -307,9 +303,9 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
     fun inputMaskPreShow() {
         refreshJob?.cancel()
         refreshJob = liveFragment.lifecycleScope.launch {
-            setVisible(inputMaskView)
+            inputMaskView.setVisible()
             delay(500)
-            setGone(inputMaskView)
+            inputMaskView.setGone()
         }
     }
 
@@ -337,24 +333,24 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
      * otherwise all remote audio is muted. The RTC call and the state write happen together.
      */
     fun toggleSound() {
-        val speakerMuted = RoomStateStore.speakerMuted()
+        val speakerMuted = RoomStateStore.loadingLive
         val isSpeakerMuted = if (speakerMuted.value == true) 1 else 0
         if (isSpeakerMuted != 0) {
-            VoiceLogger.log(VoiceLogTag.micTag()) {
+            LogTools.logInfo("RTC") {
                 buildUserManualUnmuteLog()
             }
-            EventReporter.logFirebaseEvent("InRoom_soundon")
-            liveFragment.roomService()?.serviceObserver()?.muteAllRemoteAudioStreams(false, "RoomBottomUiController")
+            EventReporter.logFirebaseEvent(getAppContext(), "InRoom_soundon")
+            liveFragment.roomService?.observer?.muteAllRemoteAudio(false, "RoomBottomUiController")
             LogTools.logInfo("RoomServiceObserver") {
                 "============>接收全房音频，muteAllRemoteAudioStreams：false"
             }
             speakerMuted.value = false
         } else {
-            VoiceLogger.log(VoiceLogTag.micTag()) {
+            LogTools.logInfo("RTC") {
                 buildUserManualMuteLog()
             }
-            EventReporter.logFirebaseEvent("InRoom_soundoff")
-            liveFragment.roomService()?.serviceObserver()?.muteAllRemoteAudioStreams(true, "RoomBottomUiController")
+            EventReporter.logFirebaseEvent(getAppContext(), "InRoom_soundoff")
+            liveFragment.roomService?.observer?.muteAllRemoteAudio(true, "RoomBottomUiController")
             LogTools.logInfo("RoomServiceObserver") {
                 "============>全房静音，muteAllRemoteAudioStreams：true"
             }
@@ -362,7 +358,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         }
         // Report 20526 carries the state before the toggle and whether the user is on mic. For
         // example, a muted listener who taps sends isSpeakerEnabled 1 and isOnMic 0.
-        val isOnMic = if (RoomStateStore.onMic().value == true) 1 else 0
+        val isOnMic = if (RoomStateStore.visibleLive.value == true) 1 else 0
         val paramsLogger = JSONObject().apply {
             put("isSpeakerEnabled", isSpeakerMuted)
             put("isOnMic", isOnMic)
@@ -381,19 +377,19 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
      * value is logged as the path itself.
      */
     fun toggleMic(fromPath: String) {
-        val rtcEngine = liveFragment.roomService()?.serviceObserver() ?: return
-        val micMuted = RoomStateStore.micMuted()
+        val rtcEngine = liveFragment.roomService?.observer ?: return
+        val micMuted = RoomStateStore.readyLive
         val curMuteValue = micMuted.value as Boolean
         // The state flips before branching, so curState is the new value: true means the user has
         // just muted.
         micMuted.value = !curMuteValue
         val curState = micMuted.value == true
-        val roomId = RoomStateStore.roomId().value ?: 0L
+        val roomId = RoomStateStore.roomIdLive.value ?: 0L
         // Mic state 0 is sent only when muting with mic separation disabled. Unmuting, or muting
         // while separation is enabled, both send state 1 so that streaming continues.
         if (curState && !LocalConfig.isMicSeparationEnabled()) {
             reportMicEvent(roomId, fromPath, "静音自己，闭麦不推流，麦克风分离功能是关的")
-            EventReporter.logFirebaseEvent("InRoom_mutemic_self")
+            EventReporter.logFirebaseEvent(getAppContext(), "InRoom_mutemic_self")
             rtcEngine.updateMicState(0)
         } else {
             if (curState) {
@@ -401,7 +397,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
             } else {
                 reportMicEvent(roomId, fromPath, "取消静音自己，开麦推流")
             }
-            EventReporter.logFirebaseEvent("InRoom_unmutemic_self")
+            EventReporter.logFirebaseEvent(getAppContext(), "InRoom_unmutemic_self")
             rtcEngine.updateMicState(1)
         }
         // Report 20527 gets 1 when the new state is unmuted and 0 when it is muted.
@@ -432,7 +428,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         } else {
             bottomInputView.setShieldInputState(false)
             bottomInputView.facePanelView.hide(false)
-            EventReporter.logFirebaseEvent("InRoom_sayhi")
+            EventReporter.logFirebaseEvent(getAppContext(), "InRoom_sayhi")
             return true
         }
     }
@@ -442,7 +438,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
      * equals 2. Every other user sees bottomPopup.
      */
     fun onPictureSend() {
-        EventReporter.logFirebaseEvent("InRoom_gift")
+        EventReporter.logFirebaseEvent(getAppContext(), "InRoom_gift")
 
         if (isGuestUser()) {
             showBindFb {
@@ -461,7 +457,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         if (isVip) {
             postHideKeyboard()
             openPictureUpload()
-            EventReporter.logFirebaseEvent("InRoom_picture")
+            EventReporter.logFirebaseEvent(getAppContext(), "InRoom_picture")
             return
         }
 
@@ -513,9 +509,9 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         }
         // Whenever the user goes on mic, the RTC mic state is set to 1, whatever the current local
         // mute value is.
-        observer(RoomStateStore.onMic()) {
+        observer(RoomStateStore.visibleLive) {
             if (it == true) {
-                liveFragment.roomService()?.serviceObserver()?.updateMicState(1)
+                liveFragment.roomService?.observer?.updateMicState(1)
                 LogTools.logInfo("RTC") { "上麦，如果在播放音乐，发送显示音乐波纹" }
             }
         }
@@ -525,7 +521,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         // An external request for a speaker state. toggleSound runs through soundAction only when
         // the request differs from the current muted state, so a repeated request changes nothing.
         EventBus2.observeRoomTyped("195", Boolean::class.java).observe(liveFragment) {
-            val isActive = RoomStateStore.speakerMuted().value == true
+            val isActive = RoomStateStore.loadingLive.value == true
             when {
                 it == true && !isActive -> {
                     staticBottomView.soundAction?.invoke()
@@ -538,7 +534,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         // Same pattern for the mic: switchMicAction calls toggleMic with "recording_mute" only
         // when the requested muted state differs from the current one.
         EventBus2.observeRoomTyped("196", Boolean::class.java).observe(liveFragment) {
-            val isActive = RoomStateStore.micMuted().value == true
+            val isActive = RoomStateStore.readyLive.value == true
             when {
                 it == true && !isActive -> {
                     staticBottomView.switchMicAction?.invoke("recording_mute")
@@ -659,7 +655,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
                                     }
                                 }
                             }
-                            RoomMessageSender.instance().sendImage(url, w, h)
+                            MineLorManager.getInstance().sendPicture(url, w, h)
                             UploadPicTracer.markSent(
                                 UploadPicBizType.PIC_MESSAGE,
                                 true
@@ -693,29 +689,29 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         inputView.text.toString().apply message@{
             if (checkMessageSendable(this)) {
                 // Mention ranges are cleared only on the ranges path, after the send.
-                if (inputView.mRangeManager.size() > 0) {
+                if (inputView.mRangeManager.size > 0) {
                     if (referenceReplyView.hasReferenceReply) {
                         val referenceReplyModel = referenceReplyView.referenceReplyModel
                         if (referenceReplyModel != null) {
-                            RoomMessageSender.instance()
-                                .sendReplyWithRanges(this, referenceReplyModel, inputView.mRangeManager)
+                            MineLorManager.getInstance()
+                                .sendReferenceReply(this, referenceReplyModel, inputView.mRangeManager)
                         }
                     } else {
-                        RoomMessageSender.instance()
-                            .sendTextWithRanges(this, inputView.mRangeManager)
+                        MineLorManager.getInstance()
+                            .sendTextMessage(this, inputView.mRangeManager)
                     }
-                    clearMentionRanges(inputView)
+                    inputView.mRangeManager.clear()
                 } else {
                     if (referenceReplyView.hasReferenceReply) {
                         val referenceReplyModel = referenceReplyView.referenceReplyModel
                         if (referenceReplyModel != null) {
-                            RoomMessageSender.instance().sendReply(
+                            MineLorManager.getInstance().sendReferenceReply(
                                 this,
                                 referenceReplyModel,
                             )
                         }
                     } else {
-                        RoomMessageSender.instance().sendText(this)
+                        MineLorManager.getInstance().sendTextMessage(this)
                     }
                 }
                 referenceReplyView.showReferenceReplyView(null)
@@ -771,7 +767,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
                     e.printStackTrace()
                     1
                 }
-                val string = formatPlaceholder(getString3(R.string.C_1390_107), second.toString())
+                val string = getString3(R.string.C_1390_107).replaceX(second.toString())
                 ToastUtil.showShortWithContext(liveFragment.activityContext, string)
             }
             return false
@@ -789,7 +785,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
             bottomInputView.setShieldInputState(false)
             bottomInputView.facePanelView.hide(false)
             postShowKeyboard()
-            EventReporter.logFirebaseEvent("InRoom_sayhi_keyboard")
+            EventReporter.logFirebaseEvent(getAppContext(), "InRoom_sayhi_keyboard")
         } else {
             bottomInputView.facePanelView.show()
             bottomInputView.setShieldInputState(!bottomInputView.facePanelView.isEmojiPanel)
@@ -798,17 +794,17 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
             with(RoomIdMapExt) { param.putRoomId() }
             EventReporter.reportEvent(20219, null, param)
             LogTools.logInfo("ROOM_TRACKING", TrackEvent(20219, null, param))
-            EventReporter.logFirebaseEvent("InRoom_sayhi_face")
+            EventReporter.logFirebaseEvent(getAppContext(), "InRoom_sayhi_face")
         }
     }
 
     private fun buildUserManualMuteLog(): String {
-        val roomId = RoomStateStore.roomId().value ?: 0L
+        val roomId = RoomStateStore.roomIdLive.value ?: 0L
         return "roomId:$roomId, 用户手动点击-全方静音"
     }
 
     private fun buildUserManualUnmuteLog(): String {
-        val roomId = RoomStateStore.roomId().value ?: 0L
+        val roomId = RoomStateStore.roomIdLive.value ?: 0L
         return "roomId:$roomId, 用户手动取消-全方静音"
     }
 
@@ -818,11 +814,11 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
      */
     fun reportMicEvent(roomId: Long, fromPath: String, msg: String) {
         if (fromPath == "bottom_bar") {
-            VoiceLogger.log(VoiceLogTag.micTag()) {
+            LogTools.logInfo("RTC") {
                 "roomId:$roomId, 用户点击 - $msg"
             }
         } else {
-            VoiceLogger.log(VoiceLogTag.micTag()) {
+            LogTools.logInfo("RTC") {
                 "roomId:$roomId, $fromPath - $msg"
             }
         }
@@ -850,7 +846,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         EventReporter.reportEvent(20054, null, exParams)
         LogTools.logInfo("ROOM_TRACKING", TrackEvent(20054, null, exParams))
 
-        EventReporter.logFirebaseEvent("InRoom_funcenter")
+        EventReporter.logFirebaseEvent(getAppContext(), "InRoom_funcenter")
         garraRexDialog?.dismiss()
         garraRexDialog = GarraRexDialog(liveFragment.requireContext(), liveFragment)
         garraRexDialog?.show()
@@ -884,7 +880,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
      * the dot stays cleared. The gift panel then opens with no preselection.
      */
     private fun onGiftClick() {
-        EventReporter.logFirebaseEvent("InRoom_gift")
+        EventReporter.logFirebaseEvent(getAppContext(), "InRoom_gift")
         if (getGiftPointView().visibility == View.VISIBLE) {
             getGiftPointView().visibility = View.GONE
             liveFragment.propTagStatusList()?.firstOrNull { it.id == -1 }?.let { tab ->
@@ -916,7 +912,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         ) {
             disableChatInfoDetailDialog?.let {
                 if (it.isShowing) {
-                    safeDismiss(disableChatInfoDetailDialog)
+                    it.dismiss()
                 }
             }
             disableChatInfoDetailDialog = DisableChatInfoDetailDialog.open(liveFragment, baseState, disableChatState)
