@@ -84,12 +84,9 @@ import micseat.currentMicConfig
 import micseat.defaultMicModel
 import org.json.JSONObject
 import micpermission.MicPermissionTask
-import tracking.logFirebaseEventByName
 import tracking.EventReporter
-import tracking.showLongToast
+import com.norrira.ludochat.ext_fun.getAppContext
 import tracking.ToastUtil
-import tracking.showToastRes
-import tracking.showToastWithContext
 import java.lang.ref.WeakReference
 
 /**
@@ -233,7 +230,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
     private lateinit var invitedToMicDialogGeneral: MessageDialog
 
     override fun initEvent() {
-        observer(EventBus2, "29") {
+        EventBus2.observer<Any>("29") {
             // 自己已经上麦成功
             if ((it as MIC).userid == AccountManager.selfUid) {
                 // Once the self user is confirmed on a seat, the self menu is closed so it does
@@ -241,13 +238,13 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                 micSelfDialog.dismiss()
             }
         }
-        observer(EventBus2, "5") {
+        EventBus2.observer<Any>("5") {
             val dialog = MessageDialog(liveFragment.activityContext, liveFragment)
             dialog.setContent(getString3(R.string.room_no_mic_available))
             dialog.setConfirm()
             dialog.show()
         }
-        observer(EventBus2, "26", Triple::class.java) { triple ->
+        EventBus2.observer<Triple<*, *, *>>("26") { triple ->
             if (::invitedToMicDialogGeneral.isInitialized && invitedToMicDialogGeneral.dialog.isShowing) {
                 return@observer
             }
@@ -279,18 +276,18 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                     // other take paths use 0.
                     takeMic(1, getMicIndex(triple))
                 } else {
-                    showToastRes(R.string.C_1390_019)
+                    ToastUtil.showShortRes(R.string.C_1390_019)
                 }
             }
             invitedToMicDialogGeneral = dialog
             dialog.show()
         }
-        observer(EventBus2, "75") {
+        EventBus2.observer<Any>("75") {
             if (::invitedToMicDialogGeneral.isInitialized) {
                 invitedToMicDialogGeneral.dismiss()
             }
         }
-        observer(EventBus2, "77") {
+        EventBus2.observer<Any>("77") {
             // 清除该用户的头像饰品
             if (it is Long) {
                 val index = RoomStateStore.findSeatIndex(it)
@@ -598,7 +595,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         map["roomId"] = liveFragment.roomLoginModel.id
         EventReporter.reportEvent(20046, null, map)
         LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20046, null, map))
-        logFirebaseEventByName("InRoom_take_mic")
+        EventReporter.logFirebaseEvent(getAppContext(), "InRoom_take_mic")
 
         if (micPermission.isGranted()) {
             applyMicOrder(micorder, op)
@@ -775,7 +772,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                 map["roomId"] = liveFragment.roomLoginModel.id
                 EventReporter.reportEvent(20050, null, map)
                 LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20050, null, map))
-                logFirebaseEventByName("InRoom_roomProfile_join")
+                EventReporter.logFirebaseEvent(getAppContext(), "InRoom_roomProfile_join")
                 MineLorManager.getInstance().joinRoom(0)
             } else {
                 showNoCoinDialog(confirmDialog)
@@ -852,7 +849,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             takeMic(0, position + 1)
             return
         }
-        showLongToast(getString3(R.string.C_1390_019))
+        ToastUtil.showLong(getString3(R.string.C_1390_019))
     }
 
     /**
@@ -906,10 +903,10 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
 
     fun followRoom(roomId: Long, dialog: PageDialog) {
         liveFragment.roomViewModel.followRoom(roomId, 0, liveFragment.viewLifecycleScope, {
-            showToastWithContext(liveFragment.activityContext, getString3(R.string.room_option_failed))
+            ToastUtil.showShortWithContext(liveFragment.activityContext, getString3(R.string.room_option_failed))
         }) {
             RoomStateStore.isFollowed.postValue(true)
-            showToastWithContext(liveFragment.activityContext, getString3(R.string.room_follow_success))
+            ToastUtil.showShortWithContext(liveFragment.activityContext, getString3(R.string.room_follow_success))
         }
     }
 

@@ -101,7 +101,7 @@ import com.norrira.ludochat.ext_fun.setInvisible
 class RoomRunwayUiController(
     liveFragment: LiveRoomFragment,
     binding: RoomIncludeRoomBodyFloatBarBinding
-) : RoomBaseUiController<RoomIncludeRoomBodyFloatBarBinding>(liveFragment, binding) {
+) : RoomBindingUiController<RoomIncludeRoomBodyFloatBarBinding>(liveFragment, binding) {
 
     private val TAG = "RoomRunwayUi"
 
@@ -304,9 +304,9 @@ class RoomRunwayUiController(
      * the combo views and the lazily inflated runways.
      */
     override fun initEvent() {
-        val bus = LiveBus
+        val bus = EventBus2
         // Entrance events are dropped while the page is not visible. Only kind 0 is handled.
-        observer(bus, "25", InOutRoomModel::class.java) { model ->
+        bus.observer<InOutRoomModel>("25") { model ->
             if (!isPageVisible()) return@observer
             if (model.kind == 0) {
                 // ensureEnterViews must run first, because enterRunawayLayout is lateinit.
@@ -332,29 +332,29 @@ class RoomRunwayUiController(
         // Channels "33" and "34" pass categories 1 and 0 into showGiftBroadcast, which uses them
         // when building the send model. Channels "78" and "79" only enqueue the gift and never
         // show the combo button.
-        observer(bus, "33", GiftRoomModel::class.java) { model ->
+        bus.observer<GiftRoomModel>("33") { model ->
             handleGiftBroadcast(model, 1)
         }
-        observer(bus, "78", GiftRoomModel::class.java) { model ->
+        bus.observer<GiftRoomModel>("78") { model ->
             handleComboGiftMessage(model)
         }
-        observer(bus, "34", GiftBroadcastModel::class.java) { model ->
+        bus.observer<GiftBroadcastModel>("34") { model ->
             handleGiftBroadcast(model, 0)
         }
-        observer(bus, "79", GiftBroadcastModel::class.java) { model ->
+        bus.observer<GiftBroadcastModel>("79") { model ->
             handleComboGiftMessage(model)
         }
         // Broadcast messages for the scrolling bar.
-        observer(bus, "40") { model ->
+        bus.observer<Any>("40") { model ->
             handleBroadcastResume(model)
         }
         // Both this channel and the room event flow feed handleRoomViewModelData, which clears the
         // broadcast bar when it receives an Int.
-        bus.channel("165").observe(liveFragment) { model ->
+        bus.observeRoom("165").observe(liveFragment) { model ->
             handleRoomViewModelData(model)
         }
 
-        observer(bus, "41") { model ->
+        bus.observer<Any>("41") { model ->
             handleUpdateGiftBottomSheet(model)
         }
         // Only the transition to true has an effect; a false value leaves the car sound as it is.
@@ -371,7 +371,7 @@ class RoomRunwayUiController(
             }
         }
 
-        observer(bus, "166") { model ->
+        bus.observer<Any>("166") { model ->
             handleBroadcastPause(model)
         }
     }
