@@ -187,7 +187,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                 val model = activityModel ?: return
                 // Only a successful result has an effect; a failed cancel leaves the page as it
                 // was, with no message shown.
-                viewModel.cancelActivity(model.fID).onEach { result ->
+                viewModel.deleteActivityNotice(model.fID).onEach { result ->
                     if (result.isSuccess) {
                         // Uses bindingOrNull because the view may already be gone when the reply
                         // arrives.
@@ -315,7 +315,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
         LogTools.logDebug("getRoomActivityNoticeParticulars") { id.toString() }
         // The handler passed here receives errors whose code passes shouldHandle. The flow's own
         // result is also checked for code 4035 further down.
-        viewModel.particulars(activityId, object : ApiErrorListener {
+        viewModel.fetchRoomActivityNoticeParticulars(activityId, object : ApiErrorListener {
             override fun onApiError(apiError: ApiError) {
                 // Returns quietly if the view is gone, because the error can arrive after it is
                 // destroyed.
@@ -677,7 +677,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
         activityId: Long,
         action: suspend (value: Result<ApiResponse<RoomNoticeDefReply>>) -> Unit
     ) {
-        viewModel.unsubscribeActivity(activityId)
+        viewModel.unSubscribeActivity(activityId)
             .onEach(action).launchIn(lifecycleScope)
     }
 

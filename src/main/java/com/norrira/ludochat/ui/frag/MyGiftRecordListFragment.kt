@@ -17,20 +17,22 @@ import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.dialog.MyGiftRecordBottomSheetDialog
 import com.norrira.ludochat.ui.dialog.RoomGiftDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseSuspendListFragment
+import com.norrira.ludochat.databinding.RoomFragmentMyGiftRecordListBinding
+import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.adapter.MyGiftRecordListAdapter
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.DashedItemDecoration
 import com.norrira.ludochat.view_model.RoomViewModel
-import com.norrira.ludochat.view_model.holder.biz.selection.GiftSelection
+import com.norrira.ludochat.view_model.holder.biz.selection.SelectionState
 import tracking.EventReporter
 import util.Logger
 
 /**
  * 我的礼物记录 列表
  */
-class MyGiftRecordListFragment : YLBaseSuspendListFragment() {
+class MyGiftRecordListFragment : YLBaseSuspendListFragment<RoomFragmentMyGiftRecordListBinding, MyGiftRecordItemModel>() {
 
     /**
      * Record type read from the "GiftRecordType" argument, defaulting to 1; it picks the
@@ -58,7 +60,7 @@ class MyGiftRecordListFragment : YLBaseSuspendListFragment() {
         super.readArguments(arguments)
         // Each page request asks for 25 records; the page size is set before the record type is
         // read.
-        setPageSize(25)
+        pageSize = 25
         if (arguments != null) {
             giftRecordType = arguments.getInt("GiftRecordType", 1)
         }
@@ -69,7 +71,7 @@ class MyGiftRecordListFragment : YLBaseSuspendListFragment() {
         Logger.e(tag, "page:$this hungerData call")
         // The first page is requested as soon as events are wired, instead of waiting for the page
         // to be shown.
-        fetchData(true, false)
+        loadData(true, false)
     }
 
     override fun onHide() {
@@ -86,19 +88,18 @@ class MyGiftRecordListFragment : YLBaseSuspendListFragment() {
         return R.layout.room_fragment_my_gift_record_list
     }
 
-    override fun isLoadMoreEnabled(): Boolean {
-        return true
-    }
+    override val loadMoreEnabled: Boolean
+        get() = true
 
-    override fun isCustomLoadMoreView(): Boolean {
-        // The empty message is set as a side effect each time the base class asks this question.
-        setEmptyMessage(getString3(R.string.C_1420_017))
-        return true
-    }
+    override val customLoadMoreView: Boolean
+        get() {
+            // The empty message is set as a side effect each time the base class asks this question.
+            setNoMoreDataMessage(getString3(R.string.C_1420_017))
+            return true
+        }
 
-    override fun isDefaultLoadEnabled(): Boolean {
-        return loadingMore
-    }
+    override val defaultLoadEnabled: Boolean
+        get() = loadingMore
 
     override fun createItemDecoration(): RecyclerView.ItemDecoration? {
         return context?.let {
@@ -174,7 +175,7 @@ class MyGiftRecordListFragment : YLBaseSuspendListFragment() {
         return adapter
     }
 
-    override suspend fun loadPage(pageIndex: Int): Any {
+    override suspend fun loadPage(pageIndex: Int): ApiResponse<List<MyGiftRecordItemModel>> {
         // With no current room the request is made with room id 0.
         val roomId = RoomService2.currentRoomId().value ?: 0L
         return viewModel.getMyGiftRecordList(roomId, pageIndex, giftRecordType)
@@ -192,19 +193,19 @@ class MyGiftRecordListFragment : YLBaseSuspendListFragment() {
                     it.name = itemData.nickName
                     it.headPhoto = itemData.headImg
                 }
-                GiftSelection.UserSelection(user)
+                SelectionState.SelectedUser(user)
             }
 
             1 -> {
-                GiftSelection.OneSelection
+                SelectionState.SelectedAllOnMic
             }
 
             2 -> {
-                GiftSelection.TwoSelection
+                SelectionState.SelectedAllInRoom
             }
 
             else -> {
-                GiftSelection.OtherSelection
+                SelectionState.SelectedNone
             }
         }
         giftDialog.sendSelection(

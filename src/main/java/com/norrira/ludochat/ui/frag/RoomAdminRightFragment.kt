@@ -28,8 +28,6 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
-import com.norrira.ludochat.ext_fun.isEmptyData
-import com.norrira.ludochat.ext_fun.setPaddings
 import com.norrira.ludochat.ext_fun.setupRecyclerView
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.CountdownState
@@ -40,7 +38,7 @@ import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.utils.AdminPermission
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.TrackingParams
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.SimpleTopBar
 import com.norrira.ludochat.view.adapter.PageStatusView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
@@ -180,7 +178,7 @@ class RoomAdminRightFragment: YLBaseFragment() {
     ) {
         // Same rule as the timer check, but keyed on whether GameManager reports the matching game
         // as enabled. Granting a right, or revoking it while the game is off, is sent at once.
-        if (checked && GameManager.isGameEnabled(gameType)) {
+        if (checked && GameManager.isGameTypeEnabled(gameType)) {
             dialog.setConfirm { submitRightChange(checked, adminPermission, rightName) }
             dialog.show()
         } else {
@@ -189,7 +187,7 @@ class RoomAdminRightFragment: YLBaseFragment() {
     }
 
     private fun submitRightChange(checked: Boolean, adminPermission: AdminPermission, rightName: String?) {
-        (TrackingParams.createMap(20103)).apply {
+        (newExtParamMap(20103)).apply {
             this["exposureId"] = rightName
             EventReporter.trackRoomEventType1(20103, null, this)
             LogTools.logDebug("ROOM_TRACKING", TrackEvent(20103, null, this))
@@ -199,7 +197,7 @@ class RoomAdminRightFragment: YLBaseFragment() {
         pageStatusView?.showNoSVGALoading()
         // The room id must already be set, or the !! throws. The observer is tied to the view
         // lifecycle, so a reply that arrives after the view is destroyed is not delivered.
-        roomViewModel.setRoomAdminPermission(roomId = RoomService2.currentRoomId().value!!, permission = adminPermission.bitValue, state = bitValue).observe(viewLifecycleOwner) { it ->
+        roomViewModel.setRoomAdminPermission(roomId = RoomService2.currentRoomId().value!!, authCode = adminPermission.bitValue, enabled = bitValue).observe(viewLifecycleOwner) { it ->
             pageStatusView?.hideLoading()
             if (it.isSuccess) {
                 rightAdapter?.let {
@@ -234,7 +232,7 @@ class RoomAdminRightFragment: YLBaseFragment() {
                 val right = it.getOrThrow()
                 // An empty result still runs the block below when data is not null. The adapter's
                 // own empty check then decides what is shown.
-                if (isEmptyData(right.data)) {
+                if (right.data == null) {
                     pageStatusView?.showEmpty()
                     contentView?.setGone()
                 } else {
@@ -271,8 +269,8 @@ class RoomAdminRightFragment: YLBaseFragment() {
                         // off, buyThemeEnabled is true while the row is filtered out. It remains
                         // stored for later insertion.
                         createRightItem(it, getString3(R.string.C_1440_0070), AdminPermission.BuyTheme).apply {
-                            buyThemeEnabled = enableShow
-                            enableShow = enableShow && setThemeRight.allow
+                            buyThemeEnabled = isShow
+                            isShow = isShow && setThemeRight.open
                         }.also {
                             buyThemeItem = it
                         }.let {
@@ -312,7 +310,7 @@ class RoomAdminRightFragment: YLBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         findViewById<SimpleTopBar>(R.id.simpleTopBar)!!.apply {
-            pageCenterTitle(titleRes = R.string.room_administrator_rights)
+            pageCenterTitle(contentRes = R.string.room_administrator_rights)
             pageEndBack {
                 finish()
             }
@@ -360,11 +358,11 @@ class RoomAdminRightFragment: YLBaseFragment() {
             // The position is found by list equality. With a single group, index 0 matches the
             // first branch, so it gets no padding even though it is also last.
             if (data.indexOf(item) == 0) {
-                list.setPaddings(0, 0, 0, 0)
+                list.setPadding(0, 0, 0, 0)
             } else if (data.indexOf(item) == data.lastIndex) {
-                list.setPaddings(0, dpToPxInt(10), 0, dpToPxInt(10))
+                list.setPadding(0, dpToPxInt(10), 0, dpToPxInt(10))
             } else {
-                list.setPaddings(0, dpToPxInt(10), 0, 0)
+                list.setPadding(0, dpToPxInt(10), 0, 0)
             }
             list.setBackgroundResource(R.drawable.bg_setting_body_top)
             list.layoutManager = LinearLayoutManager(parentContext)
@@ -376,7 +374,7 @@ class RoomAdminRightFragment: YLBaseFragment() {
                     // Taps reported outside the inner list's range are ignored.
                     if (!(postion < 0 || postion >= data.size)) {
                         val data1 = data[postion]
-                        val permission = data1.permission
+                        val permission = data1.adminPermission
                         // Event, lottery, mic lock and the two theme rights have no confirmation.
                         // The clock uses the timer check, and every other right is tied to its own
                         // game type. A permission not listed here does nothing.

@@ -14,7 +14,7 @@ import com.norrira.ludochat.databinding.RoomRankLayoutHeadBinding
 import com.norrira.ludochat.ext_fun.findParentFragment
 import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.PlaceholderRegexes
-import com.norrira.ludochat.ext_fun.formatAssetsKM
+import com.norrira.ludochat.ext_fun.assetsFormatKM
 import com.norrira.ludochat.ext_fun.formatKMUnit
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.getSafeViewLifecycleOwner
@@ -51,8 +51,8 @@ import kotlinx.coroutines.flow.collectLatest
 class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding>() {
 
     private val rankListViewModel: RoomRankListViewModel by viewModels()
-    private val rankRootViewModel: RankRootViewModel by viewModels { resolveStoreOwner() }
-    private val sharedViewModel: RankScoreViewModel by viewModels { resolveLiveRoomOwner() }
+    private val rankRootViewModel: RankRootViewModel by viewModels(ownerProducer = { resolveStoreOwner() })
+    private val sharedViewModel: RankScoreViewModel by viewModels(ownerProducer = { resolveLiveRoomOwner() })
 
 
     private var refreshVersion = 0
@@ -76,7 +76,7 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
             }
             setEmptyFullScreen(true)
             setEmpty(
-                if (rankListViewModel.period == 0)
+                if (rankListViewModel.timeType == 0)
                     R.string.room_no_day_rank else R.string.room_no_week_rank,
                 R.drawable.room_icon_no_rank_data,
                 R.color.color_8ac
@@ -108,13 +108,13 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
         super.readArguments(bundle)
         bundle?.let {
             rankListViewModel.rankType = it.getInt("MAIN_RANK_TYPE", 0)
-            rankListViewModel.period = it.getInt("SUB_RANK_TYPE", 0)
+            rankListViewModel.timeType = it.getInt("SUB_RANK_TYPE", 0)
         }
     }
 
     override fun loadData() {
         super.loadData()
-        refreshVersion = rankRootViewModel.observeRankCountLimit().value
+        refreshVersion = rankRootViewModel.getCountFlow.value
         loadRankData()
     }
 
@@ -157,7 +157,7 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
         rankRootViewModel
         // Records the current count-limit value so the collector does not treat it as a change and
         // reload data that was just requested.
-        refreshVersion = rankRootViewModel.observeRankCountLimit().value
+        refreshVersion = rankRootViewModel.getCountFlow.value
     }
 
     override fun onResume() {
@@ -165,7 +165,7 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
         // Pushes this page's type and period into the shared model on every resume. Whichever page
         // is resumed last decides the values.
         sharedViewModel.score = rankListViewModel.rankType
-        sharedViewModel.level = rankListViewModel.period
+        sharedViewModel.level = rankListViewModel.timeType
     }
 
     override fun setView(): Int {
@@ -180,23 +180,20 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
         } else {
             rankHeadViewBind.llRoomRankDiamond.makeInvisible()
         }
-        if (rankListViewModel.period == 0) {
+        if (rankListViewModel.timeType == 0) {
             rankHeadViewBind.ivContribute.setImageResource(R.drawable.room_icon_rank_day)
         } else {
             rankHeadViewBind.ivContribute.setImageResource(R.drawable.room_icon_rank)
         }
         rankHeadViewBind.ivRankDes.clickWithTrigger {
-            FragmentUtils.findParentFragment(
-                this@RoomRankListFragment,
-                { fragment ->
+            this@RoomRankListFragment.findParentFragment { fragment ->
                 fragment is RoomRankOverallBottomDialog
             }
-            )
                 ?.let { overallDialog ->
                     if (overallDialog is RoomRankOverallBottomDialog) {
                         // The rules page receives the current tab type and the configured rank
                         // count as query parameters.
-                        overallDialog.openRankRules(H5UrlHelper.charmRankRulesUrl() + "&tabId=" + rankListViewModel.rankType + "&rankCount=" + rankRootViewModel.rankSettingValue.rankCount())
+                        overallDialog.openRankRules(H5UrlHelper.charmRankRulesUrl() + "&tabId=" + rankListViewModel.rankType + "&rankCount=" + rankRootViewModel.getRankSettings().currentValue)
                     }
                 }
         }
@@ -216,7 +213,7 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
                 // The collector runs only while the view is resumed. A value changed in the
                 // meantime is compared against refreshVersion on the next resume, so it causes at
                 // most one refresh.
-                rankRootViewModel.observeRankCountLimit().collectLatest {
+                rankRootViewModel.getCountFlow.collectLatest {
                     // Values that arrive before the first load are ignored. That load already
                     // reflects them.
                     if (!isDataInitiated) return@collectLatest
@@ -236,7 +233,7 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
         val royLevel = UserManager.getInstance().gameInfo.realRoyLevel
         val uid = AccountManager.selfUid
         binding.tvMyName.text = nickName
-        binding.tvMyName.applyNameGradient(level = royLevel, animation = 0, uid = uid)
+        binding.tvMyName.applyNameGradient(royalLevel = royLevel, nameAnimation = 0, targetUserId = uid)
     }
 
     private fun bindSelfBackground() {
@@ -280,7 +277,7 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
             binding.royalViewRankMy.hideView()
         }
         bindMyPrettyId()
-        binding.tvMyCostNum.text = data.selfValue.formatAssetsKM()
+        binding.tvMyCostNum.text = data.selfValue.assetsFormatKM()
     }
 
     private fun bindMyPrettyId() {
@@ -291,7 +288,7 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
             val levelSvgPath = UniqueIdLevelRes.levelSvgPath(userBasicInfo.uniqueIdLevel)
             if (levelSvgPath.isNotEmpty()) {
                 binding.ivMyPrettyID.showView()
-                binding.ivMyPrettyID.playSvga(levelSvgPath, isLoop = true)
+                binding.ivMyPrettyID.playSvga(levelSvgPath, isLocal = true)
             }
         }
     }
@@ -313,9 +310,9 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
         //用户名
         rankHeadViewBind.tvRankNo1Name.text = data.username
         rankHeadViewBind.tvRankNo1Name.applyNameGradient(
-            level = data.royallevel,
-            animation = data.nameAnimation,
-            uid = data.userid,
+            royalLevel = data.royallevel,
+            nameAnimation = data.nameAnimation,
+            targetUserId = data.userid,
         )
         //贵族
         if (data.royallevel in 1..Int.MAX_VALUE && (data.royalvisibility == 0 || data.userid == AccountManager.selfUid)) {
@@ -333,7 +330,7 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
             val levelSvgPath = UniqueIdLevelRes.levelSvgPath(levelId)
             if (levelSvgPath.isNotEmpty()) {
                 rankHeadViewBind.ivPrettyID.showView()
-                rankHeadViewBind.ivPrettyID.playSvga(levelSvgPath, isLoop = true)
+                rankHeadViewBind.ivPrettyID.playSvga(levelSvgPath, isLocal = true)
             }
         }
         //vipView
@@ -344,7 +341,7 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
             data.vipVisible
         )
         //贡献值
-        rankHeadViewBind.tvNo1CostNum.text = data.contributionnum.formatAssetsKM()
+        rankHeadViewBind.tvNo1CostNum.text = data.contributionnum.assetsFormatKM()
     }
 
     private fun bindRankHeader(data: RankResultModel) {
@@ -354,14 +351,14 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
         // 更新钻石数量
         val contributionAmount = data.sumAmount
         // clubIdLive is updated only for rankType 0 with period 1.
-        if (rankListViewModel.rankType == 0 && rankListViewModel.period == 1) {
+        if (rankListViewModel.rankType == 0 && rankListViewModel.timeType == 1) {
             RoomStateStore.clubIdLive.setValue(contributionAmount)
         }
         rankHeadViewBind.tvRankDiamondNum.text = contributionAmount.formatKMUnit()
         // 更新时间
         rankHeadViewBind.tvRankUpdateTime.text = replaceRules(
             getString3(R.string.C_1400_122),
-            plainRule(PlaceholderRegexes.percent(), data.updateTime)
+            plainRule(PlaceholderRegexes.percentMarkRegex, data.updateTime)
         ).toString()
         val users = data.dataUsers
         if (users.isNotEmpty()) {
