@@ -10,6 +10,8 @@
  */
 package com.norrira.ludochat.ui.activity
 
+import com.norrira.ludochat.service.MicSuitResource
+import com.norrira.ludochat.service.RoomStateStore
 import app.eventbus.EventBus2
 import android.os.Bundle
 import com.norrira.ludochat.utils.dpToPxInt
@@ -34,7 +36,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.bindFragmentView
 import com.norrira.ludochat.ext_fun.collectOnLifecycle
 import com.norrira.ludochat.ext_fun.disableItemAnimator
-import com.norrira.ludochat.ext_fun.dismissDialogSafely
+import com.common.support.utils.widget.dismissSafely
 import com.norrira.ludochat.ext_fun.dismissPopupSafely
 import com.norrira.ludochat.ext_fun.formatDuration
 import com.norrira.ludochat.ext_fun.resolveUrl
@@ -51,7 +53,6 @@ import com.norrira.ludochat.manager.mic.model.MicModelLockedTwo
 import com.norrira.ludochat.model.RoomIdentity
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.model.ShowRoomInternettrafficInfoReplyDataModel
-import com.norrira.ludochat.service.RoomPopup
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.dialog.WeakProperty
 import com.norrira.ludochat.ui.dialog.ExpireCountdownPopup
@@ -120,7 +121,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
 
     /**
      * Room state is requested once here and again on every bus "95" event. The resulting model
-     * comes back through RoomService2.dataCardModel() into applyDataCardState, while popups come
+     * comes back through RoomStateStore.trafficInfoLive into applyDataCardState, while popups come
      * from either roomViewModel.dataCardFlow() or bus channel "162".
      */
     fun initDataCardEvent() {
@@ -130,7 +131,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
         EventBus2.observeRoom("95").observe(liveFragment.viewLifecycleOwner) {
             liveFragment.roomViewModel.refreshRoomState()
         }
-        observer(RoomService2.dataCardModel()) { applyDataCardState(it) }
+        RoomStateStore.trafficInfoLive.observer { applyDataCardState(it) }
 
         collectOnLifecycle(liveFragment, liveFragment.roomViewModel.dataCardFlow()) {
             showDataCardPopup(it)
@@ -189,9 +190,9 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
     override fun initEvent() {
         initDataCardEvent()
 
-        observer(RoomService2.rankDiamondNum()) { showCountdownText(it) }
+        RoomStateStore.clubIdLive.observer { showCountdownText(it) }
 
-        observer(RoomService2.sofaNumber()) { showSofaNumber(it) }
+        RoomStateStore.onlineCountLive.observer { showSofaNumber(it) }
 
         // Bus channels "24", "93" and "183" all carry a sofa position; emit is suspending, so each
         // one launches in the view lifecycle scope.
@@ -228,7 +229,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
         // The payload is expected as a Pair of an Int identity and a message; anything else is
         // ignored, and the toast appears only when RoomIdentity.checkIdentity accepts the identity
         // and the text isn't blank.
-        observer(RoomEventBus, "32") {
+        EventBus2.observer<Any>("32") {
             val sharePair = it as? Pair<*, *> ?: return@observer
             val identity = sharePair.first as Int
             if (RoomIdentity.checkIdentity(identity) &&
@@ -445,7 +446,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
                 updateCountdown(0)
                 // Posting null sends control back through the dataCardModel observer into
                 // applyDataCardState, which hides the badge and dismisses the popup.
-                RoomService2.dataCardModel().postValue(null)
+                RoomStateStore.trafficInfoLive.postValue(null)
             }
         }.start()
     }
@@ -480,15 +481,15 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
     }
 
     override fun updateRoomThemeUI(
-        suitResource: RoomPopup
+        suitResource: MicSuitResource
     ) {
         // Every themed resource and text color comes from the RoomPopup passed in, so switching
         // theme just calls this again.
-        sofaRankView.setBackgroundResource(suitResource.rankBackgroundRes())
-        rankArrowView.setImageResource(suitResource.rankArrowRes())
-        setPeopleLabelBackground(suitResource.sofaLabelRes())
-        rsNumber?.setTextColor(suitResource.sofaNumberTextColor())
-        rankNum?.setTextColor(suitResource.rankNumTextColor())
+        sofaRankView.setBackgroundResource(suitResource.llRankViewResId)
+        rankArrowView.setImageResource(suitResource.ivRankArrowResId)
+        setPeopleLabelBackground(suitResource.rsNumberResId)
+        rsNumber?.setTextColor(suitResource.rsNumberColorId)
+        rankNum?.setTextColor(suitResource.rankNumColorId)
     }
 
     override fun onChangeMicModel(newMicModel: MicModel) {
@@ -515,13 +516,13 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
      */
     override fun onChangeRoomResetUi() {
         if (onlineListDialog.isDialogShowing()) {
-            onlineListDialog.dismissDialogSafely()
+            onlineListDialog?.dismissSafely()
         }
         if (this::adapter.isInitialized) {
             adapter.setNewData(null)
         }
         if (roomRankOverallBottomDialog.isDialogShowing()) {
-            roomRankOverallBottomDialog.dismissDialogSafely()
+            roomRankOverallBottomDialog?.dismissSafely()
         }
     }
 
