@@ -60,14 +60,13 @@ import com.norrira.ludochat.utils.GlideUtil
 import app.util2.JsonUtils
 import com.norrira.ludochat.utils.RoomManagerRegistry
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view_model.RoomEventViewModel
 import com.norrira.proto.ActivityNoticeBasicOutputRly
 import com.norrira.proto.ReportRequest
 import com.norrira.proto.RoomNoticeDefReply
 import com.norrira.proto.UserMoleRly
-import analytics.AnalyticsReporter
+import tracking.EventReporter
 import analytics.NameGradientUtils
 import tracking.RoyalLevelResources
 import tracking.ToastUtil
@@ -420,10 +419,10 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
             fStartTime = rly.fStartTime,
             fEndTime = rly.fEndTime,
             isSubscribed = rly.isSubscribed,
-            fRoomXID = rly.fRoomXID,
+            fRoomXID = rly.fRoomXID.toLong(),
             fRoomName = rly.fRoomName,
             ludoRoomServerIp = rly.ludoRoomServerIp,
-            severTime = rly.serverTime,
+            serverTime = rly.serverTime,
             fPosterID = rly.fPosterID,
             fWidth = rly.fWidth,
             fHeight = rly.fHeight,
@@ -457,9 +456,9 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
         GlideUtil.loadImage(
             this@ActivityDetailFragment.getActivityContext(),
             model.fPosterUrl,
-            placeHolderResId = R.drawable.room_activity_placeholder_gray_icon,
-            ivView = binding.ivPoster,
-            false
+            holderResourceId = R.drawable.room_activity_placeholder_gray_icon,
+            imageView = binding.ivPoster,
+            isCenterCrop = false
         )
         // The Arabic tag is chosen in RTL layouts and the English tag otherwise; the tag view is
         // hidden when the chosen one is null or empty.
@@ -529,15 +528,15 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                 }
             }
         }
-        // Sharing first reports the tracking map built for event 20252 through TrackingHelper and
-        // AnalyticsReporter, then logs it, then calls the model's share.
+        // Sharing first reports the tracking map built for event 20252 through
+        // EventReporter, then logs it, then calls the model's share.
         binding.llShare.clickWithTrigger {
             val fId = model.fID.toString()
             val trackingMap = newExtParamMap(20252)
             with(RoomIdMapExt) { trackingMap.putRoomId() }
-            AnalyticsReporter.recordSpecialMapEvent(
+            EventReporter.reportEvent(
                 20252,
-                fId = fId, trackingMap
+                fId, trackingMap
             )
             LogTools.logDebug(
                 "ROOM_TRACKING",
@@ -586,7 +585,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                 val trackingMap =
                     newExtParamMap(20253)
                 with(RoomIdMapExt) { trackingMap.putRoomId() }
-                AnalyticsReporter.recordSpecialMapEvent(
+                EventReporter.reportEvent(
                     20253,
                     fId = null, trackingMap
                 )
@@ -647,9 +646,9 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
      */
     private fun enterRoom(item: ActivityNoticeModel) {
         val roomInfoModel = RoomInfoModel(
-            ridbak = item.fRoomID.toString(),
-            "",
-            serverIp = item.ludoRoomServerIp.orEmpty(),
+            barid = item.fRoomID.toString(),
+            barname = "",
+            roomserverip = item.ludoRoomServerIp.orEmpty(),
         ).apply {
             baridx = item.fRoomXID.toString()
             barname = item.fRoomName
@@ -657,8 +656,8 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
         val fId = item.fID.toString()
         val trackingMap =
             newExtParamMap(20297)
-        with(TrackingHelper) { with(RoomIdMapExt) { trackingMap.putRoomId(item.fRoomID) } }
-        AnalyticsReporter.recordSpecialMapEvent(
+        with(RoomIdMapExt) { trackingMap.putRoomId(item.fRoomID) }
+        EventReporter.reportEvent(
             20297,
             fId, trackingMap
         )

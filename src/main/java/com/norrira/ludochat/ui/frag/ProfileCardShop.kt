@@ -212,7 +212,7 @@ open class ProfileCardShop : YLBaseFragment() {
      * isReload is true only from onUserSwitched, and it clears the previous selection state.
      */
     private fun loadSkins(isReload: Boolean = false) {
-        viewModel.observeSkins(isSelfProfile)
+        viewModel.getProfileCardList(isSelfProfile)
             .onEach {
                 // The container is lateinit and set in initViews, so the check avoids touching it
                 // too early. It is enabled on any emission, even before labels are loaded.
@@ -559,7 +559,7 @@ open class ProfileCardShop : YLBaseFragment() {
         // The coupon is sent only when the click found one. The discount flags are 1 when the
         // matching expiry timestamp is positive.
         val couponData = couponInfo.takeIf { useCoupon }
-        viewModel.purchase(
+        viewModel.buyProfileCardSkin(
             skinData.shopId,
             if (skinData.discountExpTimestamp > 0) 1 else 0,
             if (skinData.royalDiscountExpTimestamp > 0) 1 else 0,
@@ -659,7 +659,7 @@ open class ProfileCardShop : YLBaseFragment() {
     }
 
     private fun loadShopLabels() {
-        viewModel.loadShopLabels(
+        viewModel.getShopLabelConfigList(
             if (isSelfProfile) 105 else 6
         ).onEach {
             it.onSuccess { response ->
@@ -712,7 +712,7 @@ open class ProfileCardShop : YLBaseFragment() {
         bindSkinButton(skin, true, 0, false, 0)
         buyContainer?.setOnClickListener(object : MultiTouchClickListener() {
             override fun onMultiTouchClick(view: View) {
-                viewModel.useSkin(skin.shopId)
+                viewModel.useProfileCardSkin(skin.shopId)
                     .onEach { result ->
                         result.onSuccess {
                             usingSkinId = skin.shopId

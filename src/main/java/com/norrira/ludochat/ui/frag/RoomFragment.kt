@@ -53,7 +53,6 @@ import com.norrira.ludochat.utils.ErrorCodeUtils
 import tracking.ImageLoader
 import com.norrira.ludochat.utils.InitShopConfigHelper
 import com.norrira.ludochat.utils.RoomHallSession
-import com.norrira.ludochat.utils.RoomTrackHelper
 import com.norrira.ludochat.utils.ShopNewObtainHelper
 import com.norrira.ludochat.utils.debug.DebugPanelLauncher
 import com.norrira.ludochat.utils.dpToPxInt
@@ -75,7 +74,7 @@ import app.ui.lifecycle.AppLifecycleListener
 import device.RegionHelper
 import app.util2.ScreenUtils
 import app.eventbus.EventBus2
-import app.framemetrics.FrameMetricsMonitor
+import com.norrira.ludochat.techtrace.performance.FrameMetricsMonitor
 import logconfig.LogConfig
 import preconnect.PreConnectProvider
 import app.domain.config.CachePrefs
@@ -156,7 +155,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
         // reset for a fresh hall.
         connectPreSocket()
         PreConnectProvider.preConnectController.reset()
-        RoomFragmentHolder.attach(this)
+        RoomFragmentHolder.install(this)
         EventBus2.init()
         vmRoomHall = ViewModelProvider(this).get(RoomHallViewModel::class.java)
         roomViewModel = ViewModelProvider(this).get(RoomViewModel::class.java)
@@ -172,7 +171,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
         // Pairs with addListener in setUpViews, so a recreated view does not register twice.
         UserManager.getInstance().removeListener(this)
         RoomHallSession.onRoomHallDestroy()
-        RoomFragmentHolder.detach()
+        RoomFragmentHolder.uninstall()
         FrameMetricsMonitor.stop("RoomFragment")
     }
 
@@ -196,7 +195,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
                 if (isRoomServiceReady()) {
                     showBindFb {
                         val map = newExtParamMap(20020)
-                        RoomTrackHelper.trackRoomEvent(20020, null, map)
+                        EventReporter.trackRoomEventType1(20020, null, map)
                     }
                 } else {
                     switchToFragment(SearchFragment::class.java)
@@ -495,7 +494,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
         GatewayLoginOperate.fetchGateWay(this.lifecycleScope) {
             GatewayChannel.logError(logTag) { "waitGatewayInfo completed start fetch GetTagPropConfigList && InitConfig && InitShopConfig" }
             // 初始化错误码
-            ErrorCodeUtils.instance.initErrorCode(this@RoomFragment.lifecycleScope)
+            ErrorCodeUtils.initErrorCode(this@RoomFragment.lifecycleScope)
             // true forces the gift list fetch even if one is cached.
             GiftManager.fetchOrUpdateGiftList(true).launchIn(this@RoomFragment.lifecycleScope)
 
@@ -512,7 +511,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
             InitShopConfigHelper.checkAndFetchShopConfig()
 
             //初始化缓存已获取道具数据
-            ShopNewObtainHelper.instance.initNewObtainData(this@RoomFragment.lifecycleScope)
+            ShopNewObtainHelper.initNewObtainData(this@RoomFragment.lifecycleScope)
         }
     }
 
@@ -685,7 +684,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
                                 if (flyRoom != null) {
                                     val map = newExtParamMap(20141)
                                     map["roomId"] = flyRoom.barid
-                                    RoomTrackHelper.trackRoomEvent(20141, null, map)
+                                    EventReporter.trackRoomEventType1(20141, null, map)
                                     ServiceRegistry.getInstance().roomView.joinRoom(
                                         flyRoom.barid.toLongOrZero(),
                                         flyRoom.baridx?.toLongOrZero() ?: 0L,
@@ -700,7 +699,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
                             }
                             dialog.findView<ImageView>(R.id.iv_close_back).setOnClickListener {
                                 val map = newExtParamMap(20149)
-                                RoomTrackHelper.trackRoomEvent(20149, null, map)
+                                EventReporter.trackRoomEventType1(20149, null, map)
                                 dialog.dismiss()
                             }
                             dialog.setOnDismissCallback {
@@ -743,7 +742,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
                                     val map = newExtParamMap(20087)
                                     map["roomId"] = randomRoomModel.barId
                                     map["exposureId"] = UUID.randomUUID().toString()
-                                    RoomTrackHelper.trackRoomEvent(20087, null, map)
+                                    EventReporter.trackRoomEventType1(20087, null, map)
                                     EventBus2.observeRoom("20").post(true)
                                     ServiceRegistry.getInstance().roomView.joinRoom(
                                         randomRoomModel.barId.toLongOrZero(),
@@ -764,7 +763,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
         // 处理叉号，这里弹窗关闭，不弹出回流弹窗
         dialog.findView<ImageView>(R.id.iv_close_welcome).setOnClickListener {
             val map = newExtParamMap(20150)
-            RoomTrackHelper.trackRoomEvent(20150, null, map)
+            EventReporter.trackRoomEventType1(20150, null, map)
             CachePrefs.instance.setWelcomeShown(false)
             dialog.dismiss()
         }
