@@ -41,7 +41,7 @@ import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.service.MicSuitResource
 import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.UploadPicBizType
-import com.norrira.ludochat.ui.dialog.CommonConfirmDialog
+import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.ui.dialog.WeakProperty
 import com.norrira.ludochat.ui.dialog.NewMicEmojiDialog
 import com.norrira.ludochat.ui.dialog.RoomGiftDialog
@@ -109,8 +109,8 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
     val bottomPopup: BottomPopup by lazy {
         BottomPopup(liveFragment, liveFragment.activityContext).apply {
             setContent(getString3(R.string.C_1340_119), true)
-            setNegativeClick { dismissDialog() }
-            setPositiveClick {
+            setRefuse { dismissDialog() }
+            setConfirm {
                 this@NewRoomBottomUiController.refreshKeyboardState()
                 AppRouter.instance().pageRouter().openPage(2)
             }
@@ -462,8 +462,8 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         }
 
         // Avoids calling show on the popup a second time if it is already on screen.
-        if (!bottomPopup.isDialogShowing()) {
-            bottomPopup.showDialog()
+        if (!bottomPopup.isShowing()) {
+            bottomPopup.show()
         }
     }
 
@@ -592,7 +592,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         if (!bottomInputView.facePanelVisible() && bottomInputView.facePanelHeight() == 0) {
             postHideKeyboard()
         } else {
-            getUiControllerBridge().resetFacePanel()
+            uiControllerBridge.resetFacePanel()
             postHideKeyboard()
         }
     }
@@ -936,7 +936,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
     class BottomPopup(
         liveRoomFragment: LiveRoomFragment,
         activity: Activity?,
-    ) : CommonConfirmDialog(
+    ) : GeneralTipsDialog(
         activity!!, liveRoomFragment
     ) {
         /**
@@ -944,7 +944,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
          */
         init {
             hideTitle()
-            setCancelOutside(true)
+            setCanceledOnTouchOutside(true)
             applyStyle()
         }
     }

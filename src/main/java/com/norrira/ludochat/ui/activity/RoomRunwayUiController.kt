@@ -83,7 +83,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
-import listener.NoDoubleClickListener
+import ui.DoubleClickGuard
 import roomenter.EnterRoomTracker
 import roomstate.RoomStateManager
 import com.opensource.svgaplayer.SVGACallback
@@ -286,11 +286,11 @@ class RoomRunwayUiController(
     }
 
     /**
-     * NoDoubleClickListener ignores taps that come within 400 ms of the last accepted one. Each
+     * DoubleClickGuard ignores taps that come within 400 ms of the last accepted one. Each
      * accepted tap on flCombo resends the current combo gift through playVibration.
      */
     override fun initView() {
-        comboLayout.setOnClickListener(object : NoDoubleClickListener(400L) {
+        comboLayout.setOnClickListener(object : DoubleClickGuard(400L) {
             override fun onNoDoubleClick(view: View) {
                 if (view.id == R.id.flCombo) {
                     playVibration()
@@ -777,9 +777,9 @@ class RoomRunwayUiController(
         enterItemBinding = RoomIncludeRoomBodyFloatItem2Binding.bind(
             liveFragment.enterRunawayStub.inflate()
         )
-        enterItemBinding?.memberEnterRunway?.setLifecycleOwner(liveFragment)
-        enterItemBinding?.normalEnterRunway?.setLifecycleOwner(liveFragment)
-        enterItemBinding?.shopEnterRunway?.setLifecycleOwner(liveFragment)
+        enterItemBinding?.memberEnterRunway?.lifecycleOwner = liveFragment
+        enterItemBinding?.normalEnterRunway?.lifecycleOwner = liveFragment
+        enterItemBinding?.shopEnterRunway?.lifecycleOwner = liveFragment
         enterRunawayLayout = enterItemBinding!!.root
         enterRunawayLayout.setOnClickListener { v -> onEnterRunawayClick(v) }
         enterRunawayLayout.setGone()
@@ -926,7 +926,7 @@ class RoomRunwayUiController(
         val view = enterRunawayStubLazy.value.findViewById<RoomRunwayView>(R.id.hScrollView)
         view.setHostLifecycleOwner(liveRoomFragment)
         view.setManualDispatchTouchEvent { onRoomMotion(it) }
-        view.setChangeRoomBlock { roomLoginModel, broadcastType -> changeRoom(roomLoginModel, broadcastType) }
+        view.changeRoomBlock = { roomLoginModel, broadcastType -> changeRoom(roomLoginModel, broadcastType) }
         return view
     }
 
@@ -936,7 +936,7 @@ class RoomRunwayUiController(
      * tracks the broadcast type and dismisses the dialog.
      */
     private fun changeRoom(roomLoginModel: RoomLoginModel, broadcastType: RoomRunwayView.BroadcastType) {
-        if (liveFragment.getRoomModel().id == roomLoginModel.id) {
+        if (liveFragment.roomModel.id == roomLoginModel.id) {
             ToastUtil.showShort(getString3(R.string.room_you_are_already_in_the_room))
         } else {
             val dialog = toastDialog()
@@ -1086,7 +1086,7 @@ class RoomRunwayUiController(
         if (user.uid == null || user.uid != AccountManager.selfUid) return
 
         val params = newExtParamMap(20182)
-        with(RoomIdMapExt) { params.putRoomId(liveFragment.getRoomModel().id) }
+        with(RoomIdMapExt) { params.putRoomId(liveFragment.roomModel.id) }
         track(20182, null, params)
         LogTools.logDebug("ROOM_TRACKING", TrackEvent(20182, null, params))
 

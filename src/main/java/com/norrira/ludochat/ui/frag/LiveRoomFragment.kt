@@ -237,7 +237,6 @@ import settings.SvgaPlayOption
 import toolkit.DebugLog
 import tracker.RoomIdTracker
 import tracking.EventReporter
-import uicontroller.UiController
 import updateRoomLevelProportion.LogTagProvider
 import util.Logger
 import video.VideoCache
@@ -332,13 +331,13 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                     // The old channel is left before re-entering, so the new user does not join
                     // while the previous session's channel is still held.
                     leaveChannel()
-                    // getRoomModel() is read inside each callback when it runs, not when the call
+                    // roomModel is read inside each callback when it runs, not when the call
                     // is made. The first callback restarts the task loop for that room id, and the
                     // trailing one points RoomRepo at the room and passes it the new user.
-                    enterRoomWithCallbacks(getRoomModel(), {
+                    enterRoomWithCallbacks(roomModel, {
                         RoomTaskManger.loopRoomTask(roomModel.id, true)
                     }) {
-                        RoomRepo.changeRoom(getRoomModel().id)
+                        RoomRepo.changeRoom(roomModel.id)
                         RoomRepo.onUserSwitch(newUserInfo)
                     }
                 }
@@ -986,7 +985,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     ) {
         LoadingStateManager.updateState(RoomLoadingUiState.CHANGE_ROOM)
         resetRoom2(roomLoginModel, pwdEnter)
-        getUiController().updateRoomMode(RoomService2.getRoomMode())
+        uiController.updateRoomMode(RoomService2.getRoomMode())
         // Passes the roomModel field rather than the roomLoginModel argument, so the service
         // receives whatever value resetRoom2 leaves there.
         roomService?.getRoomObserver()?.changeRoom(roomModel, pwdEnter, ludoRoomChangeDispatchIgnoreSameId)
@@ -1016,7 +1015,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                     EventReporter.reportEvent(20371, null, params)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20371, null, params))
                 }
-                openWebPage(getUiController(), UrlBuilder.buildUrl(activityurl))
+                openWebPage(uiController, UrlBuilder.buildUrl(activityurl))
             }
         }
     }
@@ -1033,7 +1032,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     fun resetBottomInput() {
-        getUiController().reset()
+        uiController.reset()
     }
 
     /**
@@ -1075,7 +1074,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      * input view.
      */
     fun getInputEditText(): FixedEmojiEditText? {
-        val view: RoomBottomInputView? = getUiController().getInputView()
+        val view: RoomBottomInputView? = uiController.getInputView()
         view?.setInputEditActive(true)
         return view?.getInputEditView()
     }
@@ -1085,7 +1084,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // Falls back to 0 when the id LiveData is null; the value is used only for the log line.
         val roomId = RoomService2.currentRoomId().value ?: 0L
         LogTools.logDebug(logTag) { exitRoomMessage(roomId, isClearReturnRoomHistory) }
-        getUiController().updateRoomMode(RoomService2.getRoomMode())
+        uiController.updateRoomMode(RoomService2.getRoomMode())
         resetRoomBackground()
         MineLorManager.getInstance().closeMineLor()
         // Return-room history and room tasks are cleared only when the caller asks for it.
@@ -1245,7 +1244,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         }
     }
 
-    val uiController: UiController
+    val uiController: UiControllerMediator
         get() = uiMediator
 
     fun getUiControllerMediator(): UiControllerMediator = uiMediator
@@ -1533,9 +1532,9 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 19 -> EventReporter.reportEvent("Room_following_room", null)
                 31 -> {
                     val rebootTrackData = newExtParamMap(20138)
-                    // Reads getRoomModel() after prepareLoginModel has run for this model, then
+                    // Reads roomModel after prepareLoginModel has run for this model, then
                     // adds that id to the tracking data.
-                    with(RoomIdMapExt) { rebootTrackData.putRoomId(getRoomModel().id) }
+                    with(RoomIdMapExt) { rebootTrackData.putRoomId(roomModel.id) }
                     EventReporter.trackRoomEventType1(20138, null, rebootTrackData)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20138, null, rebootTrackData))
                 }
@@ -1659,8 +1658,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             // it just as true does.
             if (RoomSession.roomActiveFlow().value == false) {
                 val isPreSocketMode = RoomRepo.getCurrentRoom()?.isPreSocketMode() == true
-                EnterRoomTracer.startEnterRoom(getRoomModel().id, isPreSocketMode)
-                MonitorLogger.recordRoomJoin(getRoomModel().id, isPreSocketMode)
+                EnterRoomTracer.startEnterRoom(roomModel.id, isPreSocketMode)
+                MonitorLogger.recordRoomJoin(roomModel.id, isPreSocketMode)
             }
             // From Android 8.0, a service started while the app may be in the background has to be
             // started with startForegroundService.
@@ -1720,7 +1719,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     fun refreshRoomUi() {
         // Delegates to the current UI controller, which does the actual refresh.
-        getUiController().refreshUi()
+        uiController.refreshUi()
     }
 
     lateinit var appViewModel: AppBaseViewModel
@@ -2408,7 +2407,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         private fun checkRoomModelLog() = "checkRoomModel call"
 
         /**
-         * Each of these room log builders reads getRoomModel().id when called, so the message
+         * Each of these room log builders reads roomModel.id when called, so the message
          * reflects the room model at that moment.
          */
         private fun checkRoomModelChangeRoomLog(fragment: LiveRoomFragment) =
