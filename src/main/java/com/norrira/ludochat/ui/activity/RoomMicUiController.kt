@@ -261,7 +261,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                     val map = newExtParamMap(20169)
                     EventReporter.reportEvent(20169, null, map)
                     LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20169, null, map))
-                    MineLorManager.getInstance().rejectMicInvite(uid)
+                    MineLorManager.getInstance().refuseMicInvite(uid)
                 }
             }
             dialog.setConfirm(getString3(R.string.room_accept)) {
@@ -293,13 +293,13 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                 val index = RoomStateStore.findSeatIndex(it)
                 // findSeatIndex may return an index outside seats, so both bounds are checked
                 // before reading.
-                if (index >= 0 && index < RoomStateStore.seats.size) {
-                    val value = RoomStateStore.seats[index].value
+                if (index >= 0 && index < RoomStateStore.micSeatLives.size) {
+                    val value = RoomStateStore.micSeatLives[index].value
                     if (value != null) {
                         // Setting headWeared to -1 mutates the current seat value. Posting the
                         // same object back makes observers redraw the seat.
                         value.user?.headWeared = -1
-                        RoomStateStore.seats[index].postValue(value)
+                        RoomStateStore.micSeatLives[index].postValue(value)
                     }
                 }
             }
@@ -344,12 +344,12 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
      * 点击有人的麦位：自己的麦位弹操作菜单，别人的麦位显示用户详情
      */
     fun onMicSeatClick(position: Int) {
-        val data = RoomStateStore.seats.getOrNull(position) ?: return
+        val data = RoomStateStore.micSeatLives.getOrNull(position) ?: return
         val value = data.value ?: return
         val user = value.user
         if (user != null && user.uid == AccountManager.selfUid) {
-            micSelfDialog.setMicPosition(position)
-            micSelfDialog.bindUser(value.user, position)
+            micSelfDialog.bindLeaveMicClick(position)
+            micSelfDialog.bindProfileClick(value.user, position)
             micSelfDialog.show()
             return
         }
@@ -383,7 +383,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         lockMic.setEndDrawable(getMirroredDrawable(R.drawable.room_icon_dialog_unlock_mic))
         lockMic.clickWithTrigger {
             val micOrder = position + 1
-            MineLorManager.getInstance().unlockMic(micOrder)
+            MineLorManager.getInstance().offMic(micOrder)
             val data = JSONObject().apply {
                 put("micOrder", micOrder)
                 // isLockMic is 1 for the unlock action here and 0 in lockMicSeat.
@@ -517,21 +517,21 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
     fun lockMicSeat(activity: Activity, position: Int) {
         // This requires seats to hold at least micCount() entries, otherwise subList throws
         // IndexOutOfBoundsException.
-        val micList = RoomStateStore.seats.subList(0, currentMicConfig().micCount())
-        // A seat at this position in any state other than 3 or 4 gets sendMicUp(order) straight
+        val micList = RoomStateStore.micSeatLives.subList(0, currentMicConfig().micCount())
+        // A seat at this position in any state other than 3 or 4 gets lockMic(order) straight
         // away, with no confirmation and no 20047 event.
         val heldData = micList.firstOrNull { data ->
             data.value?.position == position && data.value?.micState != 3 && data.value?.micState != 4
         }
         if (heldData != null) {
-            MineLorManager.getInstance().sendMicUp(position + 1)
+            MineLorManager.getInstance().lockMic(position + 1)
             return
         }
         // 未被锁的麦位
         val unlockedSeats = micList.filter { data -> data.value?.micState != 1 }
         // The price prompt appears only when exactly one seat is not in state 1. For example, with
         // 9 seats and 8 of them in state 1, the confirm dialog shows readTopMessagePrice(), and
-        // sendMicUp gets the extra argument 1. With a price of 0, the code falls through to the
+        // lockMic gets the extra argument 1. With a price of 0, the code falls through to the
         // plain request below.
         if (unlockedSeats.size == 1) {
             val reader = ParamConfigReader
@@ -557,7 +557,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                         map["roomId"] = liveFragment.roomLoginModel.id
                         EventReporter.reportEvent(20047, data, map)
                         LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20047, data, map))
-                        MineLorManager.getInstance().sendMicUp(micOrder, 1)
+                        MineLorManager.getInstance().lockMic(micOrder, 1)
                     }
                 )
                 return
@@ -572,7 +572,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         map["roomId"] = liveFragment.roomLoginModel.id
         EventReporter.reportEvent(20047, data, map)
         LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20047, data, map))
-        MineLorManager.getInstance().sendMicUp(micOrder)
+        MineLorManager.getInstance().lockMic(micOrder)
     }
 
     /**
@@ -597,7 +597,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20046, null, map))
         EventReporter.logFirebaseEvent(getAppContext(), "InRoom_take_mic")
 
-        if (micPermission.isGranted()) {
+        if (micPermission.hasPermissions()) {
             applyMicOrder(micorder, op)
             return
         }
@@ -609,7 +609,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                 applyMicOrder(micorder, op)
                 return@request
             }
-            MineLorManager.getInstance().sendErrorCode(1082)
+            MineLorManager.getInstance().sendUpMicFailedReason(1082)
             // 麦克风权限被拒绝
             val trackParam = newExtParamMap(20049)
             trackParam["roomId"] = liveFragment.roomLoginModel.id
@@ -642,7 +642,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         if (isSelfOnMic != null) {
             if (isSelfOnMic) {
                 // 已在麦上，换麦
-                RoomStateStore.seats.forEachIndexed { index, data ->
+                RoomStateStore.micSeatLives.forEachIndexed { index, data ->
                     val uid = data.value?.user?.uid
                     // Only the seat whose user uid matches the self uid is acted on. If
                     // isSelfOnMic is null, nothing is sent at all.
@@ -834,7 +834,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         // position counts loop iterations, so it is the offset inside micRange() of the first seat
         // in state 3 or 4. position + 1 is then used as the 1-based mic order.
         for (index in range) {
-            val micState = RoomStateStore.seats.getOrNull(index)?.value?.micState
+            val micState = RoomStateStore.micSeatLives.getOrNull(index)?.value?.micState
             if (micState == 3 || micState == 4) {
                 found = true
                 break
@@ -932,25 +932,25 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
          */
         val controllerRef = WeakReference(micUiController)
 
-        override fun onShowRationale() {
-            super.onShowRationale()
+        override fun showRationale() {
+            super.showRationale()
             val controller = controllerRef.get()
             if (controller != null) {
                 ConfirmDialogHelper.showConfirmDialog(
                     controller.liveFragment.activityContext,
-                    message = getString3(R.string.room_record_audio_permission),
-                    onCancel = {
+                    msg = getString3(R.string.room_record_audio_permission),
+                    cancelListener = {
                         val map = newExtParamMap(20049)
                         map["roomId"] = controller.liveFragment.roomLoginModel.id
                         EventReporter.reportEvent(20049, null, map)
                         LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20049, null, map))
                     },
-                    onConfirm = {
+                    confirm = {
                         controller.micRequested = true
                         val intent = Intent()
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
-                        val context = AppContextHolder.getInstance().getContext()
+                        val context = AppContextHolder.getContext()
                         intent.data = Uri.fromParts("package", context?.packageName, null)
                         controller.liveFragment.startActivity(intent)
                         val map = newExtParamMap(20048)

@@ -74,7 +74,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
-import language.LanguageUtils
+import app.util2.LocaleUtils
 import app.session.UserManager
 import com.norrira.ludochat.ext_fun.isTrue
 import com.norrira.ludochat.ext_fun.getString3
@@ -241,7 +241,7 @@ open class ProfileCardShop : YLBaseFragment() {
                 // Any ids returned by ShopNewObtainHelper for the new data are removed from
                 // newObtainIds.
                 val keepIds =
-                    ShopNewObtainHelper.computeRemovedIds(RoomNewObtainType.SHOP_PROFILE_CARD, newObtainIds, res.data?.map { it.mapToIShopModel() })
+                    ShopNewObtainHelper.compareAndRemoveMark(RoomNewObtainType.SHOP_PROFILE_CARD, newObtainIds, res.data?.map { it.mapToIShopModel() })
                 if (keepIds.isNotEmpty()) newObtainIds?.removeAll(keepIds)
             }
             skins.clear()
@@ -327,7 +327,7 @@ open class ProfileCardShop : YLBaseFragment() {
         // ShopNewObtainHelper.
         newObtainIds =
             arguments?.getIntArray("BUNDLE_KEY_NEW_OBTAIN_IDS")?.toMutableList()
-                ?: ShopNewObtainHelper.getNewObtainIds(RoomNewObtainType.SHOP_PROFILE_CARD)
+                ?: ShopNewObtainHelper.findNewObtainListByType(RoomNewObtainType.SHOP_PROFILE_CARD)
                     .toMutableList()
 
         setupSkinAdapter()
@@ -581,7 +581,7 @@ open class ProfileCardShop : YLBaseFragment() {
 
                     // 跟新是否是新获得
                     if (!isSelfProfile) {
-                        ShopNewObtainHelper.clearNewObtain(RoomNewObtainType.SHOP_PROFILE_CARD, skinData.shopId)
+                        ShopNewObtainHelper.consumeNewObtainIds(RoomNewObtainType.SHOP_PROFILE_CARD, skinData.shopId)
                     }
                     // The bought skin becomes the one in use, and the list is reloaded to update
                     // every card's state.
@@ -793,7 +793,7 @@ open class ProfileCardShop : YLBaseFragment() {
             // right-to-left languages. With 0 days, "300" is shown alone.
             val priceText = if (days > 0) {
                 // 如果是从右往左语言
-                if (LanguageUtils.isRtl) {
+                if (LocaleUtils.isArabic()) {
                     daysStr.replaceX("$days/$targetStr")
                 } else {
                     daysStr.replaceX("$targetStr/$days")
@@ -824,7 +824,7 @@ open class ProfileCardShop : YLBaseFragment() {
         if (!skin.isNewObtain || shopId <= 0) return
         if (newObtainIds?.remove(shopId) == true) {
             skin.isNewObtain = false
-            ShopNewObtainHelper.clearNewObtain(RoomNewObtainType.SHOP_PROFILE_CARD, shopId)
+            ShopNewObtainHelper.consumeNewObtainIds(RoomNewObtainType.SHOP_PROFILE_CARD, shopId)
         }
     }
 

@@ -53,7 +53,7 @@ import com.norrira.ludochat.model.RoomTopCardModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.ui.dialog.BidTopCardDialog
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
-import com.norrira.ludochat.ui.dialog.TopCardResultDialog
+import com.norrira.ludochat.ui.dialog.YouWonTopCardDialog
 import com.norrira.ludochat.ui.dialog.TopCardPresentationDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -215,7 +215,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
     /**
      * Holds the last result dialog so showCardDialog can dismiss it before opening another.
      */
-    private var cardDialog: TopCardResultDialog? = null
+    private var cardDialog: YouWonTopCardDialog? = null
 
     /**
      * Created on first use, which needs the fragment to be attached because of requireContext. The
@@ -660,7 +660,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
         // available.
         cardDialog?.dismiss()
         context?.apply {
-            cardDialog = TopCardResultDialog(this, this@PurchaseTopCardFragment, cardNo).apply { show() }
+            cardDialog = YouWonTopCardDialog(this, this@PurchaseTopCardFragment, cardNo).apply { show() }
         }
     }
 
