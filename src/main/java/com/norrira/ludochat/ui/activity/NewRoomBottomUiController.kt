@@ -883,7 +883,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         EventReporter.logFirebaseEvent(getAppContext(), "InRoom_gift")
         if (getGiftPointView().visibility == View.VISIBLE) {
             getGiftPointView().visibility = View.GONE
-            liveFragment.propTagStatusList()?.firstOrNull { it.id == -1 }?.let { tab ->
+            liveFragment.getPropTagStatusList()?.firstOrNull { it.id == -1 }?.let { tab ->
                 LogTools.logInfo("GiftRedPoint") {
                     "new:${tab.v}"
                 }

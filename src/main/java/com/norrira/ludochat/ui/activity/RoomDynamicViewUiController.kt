@@ -59,7 +59,7 @@ class RoomDynamicViewUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCo
                             uiControllerBridge.refreshUi()
                         }
                         val view = ShareSingleRoomView(liveFragment.fragmentSafeContext()).apply {
-                            roomShareInfo = roomInfo;
+                            setRoomShareInfo(roomInfo);
                         }
                         // The share view removes itself when the room changes, so it never
                         // outlives its room.
@@ -85,7 +85,7 @@ class RoomDynamicViewUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCo
                 val view = BigMemberLevelUpView(it.fragmentSafeContext())
                 addViewToContainer(view)
                     .autoRemoveSelf(IDynamicRoomView.RoomState.ON_CHANGE_ROOM)
-                view.memberLevel = memberLevel
+                view.setMemberLevel(memberLevel)
             }
         }
     }

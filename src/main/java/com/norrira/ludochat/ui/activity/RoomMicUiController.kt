@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.activity
 
+import com.norrira.ludochat.ext_fun.setStrokeText
 import android.app.Activity
 import com.norrira.ludochat.ext_fun.replaceX
 import android.content.Intent
@@ -112,9 +113,9 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
     private val micAdapterMap: MutableMap<MicModel, RecyclerView.Adapter<*>> = mutableMapOf()
 
     /** 麦位列表 */
-    private val micRecyclerView: RecyclerView = liveFragment.roomMicList
+    private val micRecyclerView: RecyclerView = liveFragment.binding.rvRoomMic
 
-    private val safeMicRecycleView: RecyclerView by safeProperty { liveFragment.roomMicList }
+    private val safeMicRecycleView: RecyclerView by safeProperty { liveFragment.binding.rvRoomMic }
 
     private val micListener = object : ItemMicView.OnMicListener {
         override fun onClick(position: Int, micStatus: Int) {
@@ -240,7 +241,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         }
         EventBus2.observer<Any>("5") {
             val dialog = MessageDialog(liveFragment.activityContext, liveFragment)
-            dialog.setContent(getString3(R.string.room_no_mic_available))
+            dialog.setContentText(getString3(R.string.room_no_mic_available))
             dialog.setConfirm()
             dialog.show()
         }
@@ -658,7 +659,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                             val context = liveFragment.context
                             if (context != null) {
                                 val confirm = MessageDialog(context, liveFragment)
-                                confirm.setContent(getString3(R.string.room_switch_mic_sure))
+                                confirm.setContentText(getString3(R.string.room_switch_mic_sure))
                                 confirm.setRefuse(getString3(R.string.room_Cancel))
                                 confirm.setConfirm(getString3(R.string.confirm)) {
                                     val map = newExtParamMap(20146)
@@ -674,7 +675,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             } else {
                 // op is passed through unchanged: 0 from seat taps and the join flow, 1 from
                 // accepting an invitation.
-                MineLorManager.getInstance().changeMicType(op, micorder)
+                MineLorManager.getInstance().onMic(op, micorder)
             }
         }
     }
@@ -709,7 +710,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             rechargeView.setBackgroundColor(getColor(R.color.transparent))
             rechargeView.setTextColor(getColor(R.color.color_798))
             val followView = messageDialog.setRefuse(getString3(R.string.room_Follow)) {
-                val roomId = RoomStateStore.roomId.value
+                val roomId = RoomStateStore.roomIdLive.value
                 if (roomId != null) {
                     followRoom(roomId, dialog)
                     messageDialog.dismiss()
@@ -792,26 +793,26 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                 confirmDialog.dismiss()
             }
         } else {
-            confirmDialog.setConfirm(getString3(R.string.join), listener = onJoinClick).setStrokeStyle(
+            confirmDialog.setConfirm(getString3(R.string.join), listener = onJoinClick).setStrokeText(
                 getString3(R.string.join),
                 dpToPx(confirmDialog.context, 1F),
-                textColor = ContextCompat.getColor(confirmDialog.context, R.color.room_color_FFF08B),
-                shaderColor = ContextCompat.getColor(confirmDialog.context, R.color.color_a72)
+                strokeColor = ContextCompat.getColor(confirmDialog.context, R.color.color_a72),
+                txtColor = ContextCompat.getColor(confirmDialog.context, R.color.room_color_FFF08B)
             )
         }
         // The price fills the first placeholder of the text. The free text receives "0".
-        confirmDialog.setContent(replaceFirstMatch(content, price.toString()))
+        confirmDialog.setContentText(replaceFirstMatch(content, price.toString()))
         val refuseView = confirmDialog.setRefuse(getString3(R.string.room_Cancel)) {
             val map = newExtParamMap(20051)
             map["roomId"] = liveFragment.roomLoginModel.id
             EventReporter.reportEvent(20051, null, map)
             LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20051, null, map))
         }
-        refuseView.setStrokeStyle(
+        refuseView.setStrokeText(
             getString3(R.string.room_Cancel),
             dpToPx(confirmDialog.context, 1F),
-            textColor = ContextCompat.getColor(confirmDialog.context, R.color.room_color_6AF2CF),
-            shaderColor = ContextCompat.getColor(confirmDialog.context, R.color.room_color_0E7E62)
+            strokeColor = ContextCompat.getColor(confirmDialog.context, R.color.room_color_0E7E62),
+            txtColor = ContextCompat.getColor(confirmDialog.context, R.color.room_color_6AF2CF)
         )
         if (price > 0) {
             refuseView.setHeight(dpToPx(confirmDialog.context, 47F).toInt())

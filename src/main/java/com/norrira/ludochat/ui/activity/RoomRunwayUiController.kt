@@ -109,9 +109,9 @@ class RoomRunwayUiController(
      * The combo button container, its SVGA animation and its counter are shown by
      * showGiftBroadcast and hidden again by onComboFinished.
      */
-    private val comboLayout: FrameLayout = liveFragment.sendGiftSuccess.flCombo
-    private val comboSvga: LudoSVGAView = liveFragment.sendGiftSuccess.ivCombo
-    private val comboGiftNumber: NumberFrameLayout = liveFragment.sendGiftSuccess.comboGiftNumber
+    private val comboLayout: FrameLayout = liveFragment.binding.flCombo
+    private val comboSvga: LudoSVGAView = liveFragment.binding.ivCombo
+    private val comboGiftNumber: NumberFrameLayout = liveFragment.binding.comboGiftNumber
     /**
      * Auto-hide timer for the combo button; startHideComboTask replaces it on every tap, so only
      * the latest tap's countdown can hide the button.
@@ -775,7 +775,7 @@ class RoomRunwayUiController(
             return
         }
         enterItemBinding = RoomIncludeRoomBodyFloatItem2Binding.bind(
-            liveFragment.enterRunawayStub.inflate()
+            binding.vsEnterRunaway.inflate()
         )
         enterItemBinding?.memberEnterRunway?.lifecycleOwner = liveFragment
         enterItemBinding?.normalEnterRunway?.lifecycleOwner = liveFragment

@@ -35,7 +35,7 @@ import com.norrira.ludochat.ext_fun.addActivity
 import com.norrira.ludochat.ext_fun.applyStyle
 import com.norrira.ludochat.ext_fun.clearDeepLink
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
-import com.norrira.ludochat.ext_fun.fullUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hide
@@ -67,10 +67,9 @@ import com.norrira.proto.ReportRequest
 import com.norrira.proto.RoomNoticeDefReply
 import com.norrira.proto.UserMoleRly
 import tracking.EventReporter
-import analytics.NameGradientUtils
+import analytics.applyNameGradient
 import tracking.RoyalLevelResources
 import tracking.ToastUtil
-import locale.isLayoutRtl
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import com.norrira.ludochat.ext_fun.getColor
@@ -162,7 +161,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                 }
                 // Mirrors the horizontal offset and gravity so the popup opens toward the inside
                 // of the screen in both layout directions.
-                if (isLayoutRtl()) {
+                if (LocaleUtils.isArabic()) {
                     showAsDropDown(
                         view,
                         dpToPxInt(6),
@@ -346,12 +345,11 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                     userModel = it
                     GlideUtil.loadImage(
                         this@ActivityDetailFragment.getActivityContext(),
-                        it.fUserHeadImage.fullUrl(true),
-                        ivView = binding.ivHead
+                        it.fUserHeadImage.resolveUrl(),
+                        imageView = binding.ivHead
                     )
                     binding.tvUserName.text = it.fUserName
-                    NameGradientUtils.applyNameGradient(
-                        binding.tvUserName,
+                    binding.tvUserName.applyNameGradient(
                         it.royalLevel,
                         it.nameAnimation,
                         it.fUserID,
@@ -587,7 +585,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                 with(RoomIdMapExt) { trackingMap.putRoomId() }
                 EventReporter.reportEvent(
                     20253,
-                    fId = null, trackingMap
+                    null, trackingMap
                 )
                 LogTools.logDebug(
                     "ROOM_TRACKING",

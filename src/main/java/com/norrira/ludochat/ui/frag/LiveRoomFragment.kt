@@ -270,12 +270,12 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     private fun resolveRoomState(): RoomBackgroundState {
         // With safety checks enabled, a missing room view model is an error, not a case for the
         // fallback. The fallback below only applies when checks are off.
-        if (RoomSafetyChecks.isEnabled() && getRoomViewModelIfReady() == null) {
+        if (RoomSafetyChecks.isEnabled() && roomViewModelIfReady == null) {
             throw IllegalStateException("safeRoomVM is null")
         }
         // The view model is looked up again here, so the returned state comes from that second
         // lookup.
-        return getRoomViewModelIfReady()?.chatService ?: RoomServiceHolder.currentBackgroundState()
+        return roomViewModelIfReady?.chatService ?: RoomServiceHolder.currentBackgroundState()
     }
 
     internal var roomUserInfoDialog: RoomUserInfoDialog? by WeakProperty()
@@ -283,6 +283,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     private var mPKResultDialog: PkResultDialog? by WeakProperty()
 
     private var propHallList: List<PropTagStatusModel>? = null
+
+    fun getPropTagStatusList(): List<PropTagStatusModel>? = propHallList
 
     private var mPKDoublerCardDialog: PkDoublerCardDialog? by WeakProperty()
 
@@ -327,7 +329,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
                 observeRoomLogin()
                 // If no service or observer is available, the safe calls skip the whole re-entry.
-                getRoomServiceField()?.getServiceObserver()?.apply {
+                roomService?.observer?.apply {
                     // The old channel is left before re-entering, so the new user does not join
                     // while the previous session's channel is still held.
                     leaveChannel()
@@ -487,7 +489,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                     LogTools.logDebug("RoomBackground") { "无背景，继续展示主题（空占位）" }
                     // An empty placeholder means no video frame is available, so the state is
                     // recomputed to fall back to the non-video background.
-                    backgroundState.value = currentBackgroundState()
+                    backgroundState.value = resolveRoomState()
                 } else {
                     LogTools.logDebug("RoomBackground") { "视频第一帧加载成功，发送事件停止展示主题" }
                     // The first frame alone is not enough. The image is hidden only if playback is
@@ -513,7 +515,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                         // On a playback error the background state is recomputed. Any upload error
                         // message from the wrapper is then written to the async logger under the
                         // default tag.
-                        fragment.backgroundState.value = fragment.currentBackgroundState()
+                        fragment.backgroundState.value = fragment.resolveRoomState()
                         fragment.videoBackground
                             ?.uploadErrorMsg
                             ?.let {
@@ -916,7 +918,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             // room 100 and the fragment wants 200, it switches with
             // ludoRoomChangeDispatchIgnoreSameId = true. If both are 200, the room is restored
             // instead. If the service has no model or id 0, it enters as a new room.
-            val model: RoomLoginModel? = roomService?.getRoomObserver()?.getLoginModel()
+            val model: RoomLoginModel? = roomService?.observer?.getLoginModel()
             if (model != null && model.id != 0L) {
                 if (model.id != roomModel.id) {
                     LogTools.logDebug(logTag) { otherRoomConnectedMessage(this) }
@@ -930,7 +932,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 return
             }
             LogTools.logDebug(logTag) { connectNewRoomMessage(this) }
-            val observer = roomService?.getRoomObserver()
+            val observer = roomService?.observer
             // If the service is not bound yet, nothing is entered and no join tracking is
             // recorded.
             if (observer != null) {
@@ -988,7 +990,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         uiController.updateRoomMode(RoomService2.getRoomMode())
         // Passes the roomModel field rather than the roomLoginModel argument, so the service
         // receives whatever value resetRoom2 leaves there.
-        roomService?.getRoomObserver()?.changeRoom(roomModel, pwdEnter, ludoRoomChangeDispatchIgnoreSameId)
+        roomService?.observer?.changeRoom(roomModel, pwdEnter, ludoRoomChangeDispatchIgnoreSameId)
     }
 
     /**
@@ -1058,7 +1060,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      */
     fun onLoginStateChanged(isLogin: Boolean) {
         if (isLogin) {
-            roomService?.getRoomObserver()?.sendRoomLoginModel(roomModel)
+            roomService?.observer?.sendRoomLoginModel(roomModel)
             return
         }
         switchRoom(roomModel, true)
@@ -1106,8 +1108,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         clearRoomData()
         // The room listener is detached first, then the observer leaves, passing the caller's
         // isClosePreSocket choice.
-        roomService?.getRoomObserver()?.setRoomListener(null)
-        roomService?.getRoomObserver()?.leaveRoom(isClosePreSocket = isClosePreSocket)
+        roomService?.observer?.setRoomListener(null)
+        roomService?.observer?.leaveRoom(isClosePreSocket = isClosePreSocket)
         // Stops the service with the stored intent when there is one; otherwise it uses an
         // explicit RoomService intent.
         val intent = serviceIntent
@@ -1627,7 +1629,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 val localService = (service as? RoomService.LocalBinder)?.getService()
                 setRoomService(localService)
                 RwsLogger.logInfo(logTag) {
-                    "onServiceConnected curService:${getRoomServiceField()} name:$name service:$service"
+                    "onServiceConnected curService:${roomService} name:$name service:$service"
                 }
                 // A connection that arrives while a room is already loaded is treated as a
                 // restart: the flag is cleared, the page is reset and the room is exited.
@@ -1641,8 +1643,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 }
                 // Releases any blocks queued through launchWithService that were waiting for the
                 // service.
-                getRoomServiceField()?.let { service ->
-                    getRoomServiceWaiter().attachService(service)
+                roomService?.let { service ->
+                    roomServiceWaiter.attachService(service)
                 }
             }
 
@@ -1690,7 +1692,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         scope: CoroutineScope,
         block: suspend CoroutineScope.(RoomService) -> Unit
     ): Job {
-        return getRoomServiceWaiter().runWithService(scope, block)
+        return roomServiceWaiter.runWithService(scope, block)
     }
 
     fun showRoomErrorDialog(context: Context, event: RoomErrorExitEvent): Unit {
