@@ -66,6 +66,7 @@ import org.json.JSONObject
 import picker.PickImageConfig
 import router.AppRouter
 import storage.LocalConfig
+import app.domain.config.CachePrefs
 import upload.UploadCallback
 import app.engine.span.UploadPicTracer
 import kotlin.math.roundToInt
@@ -387,7 +388,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         val roomId = RoomStateStore.roomIdLive.value ?: 0L
         // Mic state 0 is sent only when muting with mic separation disabled. Unmuting, or muting
         // while separation is enabled, both send state 1 so that streaming continues.
-        if (curState && !LocalConfig.isMicSeparationEnabled()) {
+        if (curState && !CachePrefs.openMicMusicSeparation) {
             reportMicEvent(roomId, fromPath, "静音自己，闭麦不推流，麦克风分离功能是关的")
             EventReporter.logFirebaseEvent(getAppContext(), "InRoom_mutemic_self")
             rtcEngine.updateMicState(0)
@@ -509,7 +510,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         }
         // Whenever the user goes on mic, the RTC mic state is set to 1, whatever the current local
         // mute value is.
-        observer(RoomStateStore.visibleLive) {
+        RoomStateStore.visibleLive.observer {
             if (it == true) {
                 liveFragment.roomService?.observer?.updateMicState(1)
                 LogTools.logInfo("RTC") { "上麦，如果在播放音乐，发送显示音乐波纹" }

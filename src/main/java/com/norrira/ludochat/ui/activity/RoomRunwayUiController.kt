@@ -60,6 +60,7 @@ import com.norrira.ludochat.model.game.Game
 import com.norrira.ludochat.model.resetCombo
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomService
+import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.CarResourceHelper
@@ -452,14 +453,14 @@ class RoomRunwayUiController(
         if (gift is GiftAdditionalInfo) {
             when (gift.additionalType) {
                 GiftAdditionalType.GIFT_BOX -> {
-                    val currentRoomId = RoomService.currentRoomId().value
+                    val currentRoomId = RoomService2.currentRoomId().value
                     if (currentRoomId != null && currentRoomId == giftRoomModel.roomid) {
                         playRunawayGift(giftRoomModel)
                     }
                 }
             }
         } else {
-            val currentRoomId = RoomService.currentRoomId().value
+            val currentRoomId = RoomService2.currentRoomId().value
             if (currentRoomId != null && currentRoomId == giftRoomModel.roomid) {
                 playRunawayGift(giftRoomModel)
                 return

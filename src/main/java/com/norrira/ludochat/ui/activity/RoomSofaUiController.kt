@@ -131,7 +131,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
         EventBus2.observeRoom("95").observe(liveFragment.viewLifecycleOwner) {
             liveFragment.roomViewModel.refreshRoomState()
         }
-        RoomStateStore.trafficInfoLive.observer { applyDataCardState(it) }
+        RoomStateStore.trafficInfoLive.observe(liveFragment.viewLifecycleOwner) { applyDataCardState(it) }
 
         collectOnLifecycle(liveFragment, liveFragment.roomViewModel.dataCardFlow()) {
             showDataCardPopup(it)
