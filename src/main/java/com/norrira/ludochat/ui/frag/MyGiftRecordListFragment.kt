@@ -3,6 +3,7 @@ package com.norrira.ludochat.ui.frag
 import com.norrira.ludochat.utils.RoomIdMapExt
 import android.os.Bundle
 import com.norrira.ludochat.utils.dpToPxInt
+import com.norrira.ludochat.utils.dpToPx
 import com.norrira.ludochat.ext_fun.getString3
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelStoreOwner
@@ -106,9 +107,9 @@ class MyGiftRecordListFragment : YLBaseSuspendListFragment<RoomFragmentMyGiftRec
             DashedItemDecoration(
                 it,
                 R.color.room_color_192F40,
-                dpToPxInt(8),
-                dpToPxInt(4),
-                dpToPxInt(2),
+                dpToPx(8f),
+                dpToPx(4f),
+                dpToPx(2f),
                 dpToPxInt(14),
                 dpToPxInt(13),
                 false

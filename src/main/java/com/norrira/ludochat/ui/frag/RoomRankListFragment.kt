@@ -356,9 +356,8 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
         }
         rankHeadViewBind.tvRankDiamondNum.text = contributionAmount.formatKMUnit()
         // 更新时间
-        rankHeadViewBind.tvRankUpdateTime.text = replaceRules(
-            getString3(R.string.C_1400_122),
-            plainRule(PlaceholderRegexes.percentMarkRegex, data.updateTime)
+        rankHeadViewBind.tvRankUpdateTime.text = getString3(R.string.C_1400_122).replaceRules(
+            PlaceholderRegexes.percentMarkRegex.plainRule(data.updateTime)
         ).toString()
         val users = data.dataUsers
         if (users.isNotEmpty()) {
