@@ -61,8 +61,8 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
     private lateinit var rankHeadViewBind: RoomRankLayoutHeadBinding
 
     /**
-     * Lazy, so the empty text below reads period only on first use. readArguments must have set
-     * period before the adapter is touched.
+     * Lazy, so the empty text below reads timeType only on first use. readArguments must have set
+     * timeType before the adapter is touched.
      */
     private val rankListAdapter by lazy {
         RankListAdapter(fragmentSafeContext()).apply {
@@ -350,7 +350,7 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
         rankListAdapter.addHeaderView(rankHeadViewBind.root)
         // 更新钻石数量
         val contributionAmount = data.sumAmount
-        // clubIdLive is updated only for rankType 0 with period 1.
+        // clubIdLive is updated only for rankType 0 with timeType 1.
         if (rankListViewModel.rankType == 0 && rankListViewModel.timeType == 1) {
             RoomStateStore.clubIdLive.setValue(contributionAmount)
         }
