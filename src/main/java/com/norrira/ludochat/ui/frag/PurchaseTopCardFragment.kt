@@ -83,10 +83,10 @@ import app.network.error.ApiErrorHandler
 import app.util2.NationalityRepository
 import router.AppRouter
 import app.session.UserManager
-import utils.Analytics
 import tracking.ToastUtil
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getAppContext
 import tracking.EventReporter
 import com.norrira.ludochat.utils.newExtParamMap
 import android.text.TextUtils
@@ -580,7 +580,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
                 true
             )
             setConfirm(getString3(R.string.ok)) {
-                Analytics.logEvent("InRoom_pinontop_ok")
+                EventReporter.logFirebaseEvent(getAppContext(), "InRoom_pinontop_ok")
                 // Compares the cached balance with the price before any request. If it is too low,
                 // this dialog closes and the recharge prompt opens instead.
                 if ((AccountManager.getSelfDiamondLive().value ?: 0L) < item.price) {
@@ -591,7 +591,7 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
                 }
             }
             setRefuse {
-                Analytics.logEvent("InRoom_pinontop_cancel")
+                EventReporter.logFirebaseEvent(getAppContext(), "InRoom_pinontop_cancel")
                 dismissDialog()
             }
             show()
