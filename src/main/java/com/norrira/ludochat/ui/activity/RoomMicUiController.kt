@@ -254,7 +254,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             val inviter = getRoomUser(triple)
             val text = getString3(R.string.room_xxx_invite_take_mic)
             // If the inviter cannot be resolved, an empty name fills the placeholder.
-            dialog.setContentText(replaceFirstMatch(text, inviter?.name ?: ""), true)
+            dialog.setContentText(text.replaceX(inviter?.name ?: ""), true)
             dialog.setRefuse(getString3(R.string.room_decline)) {
                 val uid = inviter?.uid
                 // Declining sends nothing when the inviter uid is unknown.
@@ -537,8 +537,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         if (unlockedSeats.size == 1) {
             val reader = ParamConfigReader
             if (reader.readTopMessagePrice() > 0) {
-                val message = replaceFirstMatch(
-                    getString3(R.string.C_1480_0035),
+                val message = getString3(R.string.C_1480_0035).replaceX(
                     reader.readTopMessagePrice().toString()
                 ).withDiamondIconWithDefaults(activity, reader.readTopMessagePrice())
                 showConfirmDialog(
@@ -801,7 +800,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             )
         }
         // The price fills the first placeholder of the text. The free text receives "0".
-        confirmDialog.setContentText(replaceFirstMatch(content, price.toString()))
+        confirmDialog.setContentText(content.replaceX(price.toString()))
         val refuseView = confirmDialog.setRefuse(getString3(R.string.room_Cancel)) {
             val map = newExtParamMap(20051)
             map["roomId"] = liveFragment.roomLoginModel.id

@@ -43,7 +43,7 @@ import com.norrira.ludochat.ext_fun.isGuestUser
 import com.norrira.ludochat.ext_fun.isSelfUser
 import com.norrira.ludochat.ext_fun.isTouchInBounds
 import com.norrira.ludochat.ext_fun.lifecycleSafeScope
-import com.norrira.ludochat.ext_fun.loadSvgaUrl
+import com.norrira.ludochat.ext_fun.playSvgaOrDefer
 import com.norrira.ludochat.ext_fun.safeResume
 import com.norrira.ludochat.ext_fun.showGuestLogin
 import com.norrira.ludochat.ext_fun.resolveUrl
@@ -646,7 +646,7 @@ class RoomRunwayUiController(
                 // path.
                 if (!exists) {
                     LogTools.logDebug(TAG) { "car load from url:$gifUrl" }
-                    enterCarSvga.loadSvgaUrl(gifUrl, false, options)
+                    enterCarSvga.playSvgaOrDefer(gifUrl, false, options)
                 } else {
                     LogTools.logDebug(TAG) { "car play from cache:$cachedPath" }
                     enterCarSvga.ensureVisible()

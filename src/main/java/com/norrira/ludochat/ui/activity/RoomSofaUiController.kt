@@ -34,7 +34,7 @@ import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.bindFragmentView
-import com.norrira.ludochat.ext_fun.collectOnLifecycle
+import com.norrira.ludochat.ext_fun.observe
 import com.norrira.ludochat.ext_fun.disableItemAnimator
 import com.common.support.utils.widget.dismissSafely
 import com.norrira.ludochat.ext_fun.dismissPopupSafely
@@ -44,7 +44,7 @@ import com.norrira.ludochat.ext_fun.isBindRequired
 import com.norrira.ludochat.ext_fun.isDialogShowing
 import com.norrira.ludochat.ext_fun.isRoomLive
 import debug.DebugFlags
-import com.norrira.ludochat.ext_fun.lifecycleOwnerOf
+import com.norrira.ludochat.ext_fun.getSafeViewLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.showBindFb
@@ -133,7 +133,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
         }
         RoomStateStore.trafficInfoLive.observe(liveFragment.viewLifecycleOwner) { applyDataCardState(it) }
 
-        collectOnLifecycle(liveFragment, liveFragment.roomViewModel.dataCardFlow()) {
+        liveFragment.observe(liveFragment.roomViewModel.dataCardFlow()) {
             showDataCardPopup(it)
         }
 
@@ -393,7 +393,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
         val activity = fragment.activity
         var dialog: OnlineListSheetDialog? = null
         if (activity != null && !activity.isDestroyed && !activity.isFinishing && fragment.isAdded &&
-            lifecycleOwnerOf(fragment).lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+            fragment.getSafeViewLifecycleOwner().lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
         ) {
             dialog = if (DebugFlags.safeMode) {
                 runCatching { OnlineListSheetDialog::class.java.getDeclaredConstructor().newInstance() }.getOrNull()
@@ -570,7 +570,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
             val activity = fragment.activity
             var dialog: RoomRankOverallBottomDialog? = null
             if (activity != null && !activity.isDestroyed && !activity.isFinishing && fragment.isAdded &&
-                lifecycleOwnerOf(fragment).lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+                fragment.getSafeViewLifecycleOwner().lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
             ) {
                 dialog = if (DebugFlags.safeMode) {
                     runCatching {

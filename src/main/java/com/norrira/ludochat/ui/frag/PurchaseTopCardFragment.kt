@@ -95,7 +95,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.game.base.view.StrokeTextView
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.formatNumber
+import com.norrira.ludochat.utils.FormatUtils
 import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.model.RoomTopCardReply
@@ -780,8 +780,8 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
                 typeface = Typeface.DEFAULT_BOLD
             }
             // The price is turned into its decimal string first and then passed through
-            // formatNumber for display.
-            helper.setText(R.id.tv_price, item.price.toString().formatNumber())
+            // FormatUtils.moneyFormat for display.
+            helper.setText(R.id.tv_price, FormatUtils.moneyFormat(item.price.toString()))
             // Both ids get OooO0oo with false on every bind as a baseline. Each state branch below
             // calls it again for these ids, so a recycled holder never keeps the previous row's
             // setting.
