@@ -118,7 +118,7 @@ import com.norrira.ludochat.manager.RoomCreateRewardDataStore
 import com.norrira.ludochat.manager.RoomTaskManger
 import com.norrira.ludochat.manager.component.mic.RoomMicModelComponent
 import com.norrira.ludochat.manager.component.theme.ThemeMicHelper
-import com.norrira.ludochat.manager.loadingUiState.LoadingStateManager
+import com.norrira.ludochat.manager.loadingUiState.RoomLoadingUiManager
 import com.norrira.ludochat.manager.loadingUiState.RoomLoadingUiState
 import com.norrira.ludochat.manager.mic.model.MicModel
 import com.norrira.ludochat.manager.mic.model.MicModelDefaults
@@ -231,8 +231,8 @@ import observer.EventRegistration
 import player.PlayStateListener
 import popup.PopUpManager
 import repo.RoomRepository
-import com.norrira.ludochat.lifecycle.LudoRoomPlatform
-import room.RoomRepo
+
+import app.room.RoomRepo
 import settings.SvgaPlayOption
 import toolkit.DebugLog
 import tracker.RoomIdTracker
@@ -340,7 +340,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                         RoomTaskManger.loopRoomTask(roomModel.id, true)
                     }) {
                         RoomRepo.changeRoom(roomModel.id)
-                        RoomRepo.onUserSwitch(newUserInfo)
+                        RoomRepo.userSwitch(newUserInfo)
                     }
                 }
             }
@@ -985,7 +985,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         pwdEnter: Boolean = false,
         ludoRoomChangeDispatchIgnoreSameId: Boolean = false
     ) {
-        LoadingStateManager.updateState(RoomLoadingUiState.CHANGE_ROOM)
+        RoomLoadingUiManager.updateUiState(RoomLoadingUiState.CHANGE_ROOM)
         resetRoom2(roomLoginModel, pwdEnter)
         uiController.updateRoomMode(RoomService2.getRoomMode())
         // Passes the roomModel field rather than the roomLoginModel argument, so the service
@@ -1498,7 +1498,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 val preMicMode = getPreMicMode(model)
                 // Captured before initializedRoom, so the checks below see the room state from
                 // before this initialization.
-                val currentRoom = RoomRepo.getCurrentRoom()
+                val currentRoom = RoomRepo.platform
                 val modeArgs = Bundle().apply {
                     putParcelable("KEY_MIC_MODE", preMicMode)
                 }
@@ -1659,7 +1659,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             // Entry tracing runs only when the active flag is exactly false, so a null value skips
             // it just as true does.
             if (RoomSession.roomActiveFlow().value == false) {
-                val isPreSocketMode = RoomRepo.getCurrentRoom()?.isPreSocketMode() == true
+                val isPreSocketMode = RoomRepo.platform?.preSocketMode == true
                 EnterRoomTracer.startEnterRoom(roomModel.id, isPreSocketMode)
                 MonitorLogger.recordRoomJoin(roomModel.id, isPreSocketMode)
             }
@@ -2350,12 +2350,12 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                     RoomRoutingModel::class.java)
             }?.let { page->
                 LogTools.logDebug("LudoRoomPlatform"){
-                    LudoRoomPlatform.currentRoom.toString()
+                    RoomRepo.platform.toString()
                 }
 
                 // A null current room, inner room or routing strategy also skips routing without
                 // error.
-                LudoRoomPlatform.currentRoom?.currentRoom?.routingStrategy?.routeWhenResumed(
+                RoomRepo.platform?.session?.routingStrategy?.routeWhenResumed(
                     page
                 )
             }
