@@ -75,8 +75,8 @@ import com.norrira.ludochat.ext_fun.getAppContext
 import com.norrira.ludochat.ext_fun.applyDialogDefaults
 import com.norrira.ludochat.ext_fun.applyDialogStyle
 import com.norrira.ludochat.ext_fun.applyNotchPadding
-import com.norrira.ludochat.ext_fun.collectFlowInLifecycle
-import com.norrira.ludochat.ext_fun.collectOnLifecycle
+import com.norrira.ludochat.ext_fun.observeViewLifecycle
+import com.norrira.ludochat.ext_fun.getSafeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.fragmentContext
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
@@ -110,7 +110,6 @@ import com.norrira.ludochat.ext_fun.shouldCatchErrors
 import com.norrira.ludochat.ext_fun.shouldCatchExceptions
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.toSafeString
-import com.norrira.ludochat.ext_fun.viewScope
 import com.norrira.ludochat.ext_fun.withDefaultSize
 import com.norrira.ludochat.jalmerio.DownloadGiftVideoManager
 import com.norrira.ludochat.manager.GiftManager
@@ -477,7 +476,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     private fun initObserver() {
         // `collectLatest` cancels an unfinished `onBackgroundChanged` call as soon as a newer
         // state arrives, so only the latest state is fully applied.
-        viewScope().launch {
+        getSafeViewLifecycleOwner().lifecycleScope.launch {
             backgroundState
                 .collectLatest { state ->
                     onBackgroundChanged(state)
@@ -743,7 +742,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
         lifecycleScope.launch {
             // A null session flow means nothing is collected. Note the collection uses the
-            // fragment's `lifecycleScope` rather than `viewScope()`.
+            // fragment's `lifecycleScope` rather than the view lifecycle scope.
             roomViewModel.roomSessionFlow
                 ?.collectLatest { session ->
                     onRoomSession(session)
@@ -1771,7 +1770,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         val flow = safeRoomVM?.themeStateFlow
             ?.map { it.toTopicSuitState() }
             ?.distinctUntilChanged()
-        collectFlowInLifecycle(flow, Dispatchers.Main) { state ->
+        observeViewLifecycle(flow, Dispatchers.Main) { state ->
             fun applyTopicSuit() {
                 // A ThemeKey is turned into a resource id through resolveThemeResId, while a ResId
                 // is used as is. The when covers both subtypes, so micId is always set.
@@ -2210,7 +2209,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             ?.let { flow ->
                 flow.map { it.backgroundState }.distinctUntilChanged()
             }
-        backgroundJob = collectOnLifecycle(backgroundFlow, Dispatchers.Main) { collectRoomService(it) }
+        backgroundJob = observeViewLifecycle(backgroundFlow, Dispatchers.Main) { collectRoomService(it) }
     }
 
     /**
