@@ -72,6 +72,7 @@ import com.norrira.ludochat.utils.debug.DebugConfig
 import com.norrira.games.common.base.FragmentHelper
 import com.norrira.ludochat.ext_fun.RoomSafetyChecks
 import com.norrira.ludochat.ext_fun.getAppContext
+import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.applyDialogDefaults
 import com.norrira.ludochat.ext_fun.applyDialogStyle
 import com.norrira.ludochat.ext_fun.applyNotchPadding
@@ -91,7 +92,6 @@ import com.norrira.ludochat.ext_fun.hasActiveGame
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isBindFbSupported
-import com.norrira.ludochat.ext_fun.isSafeCatchEnabled
 import com.norrira.ludochat.ext_fun.lifecycleOwner
 import com.norrira.ludochat.ext_fun.micComponent
 import com.norrira.ludochat.ext_fun.refreshView
@@ -105,9 +105,6 @@ import com.norrira.ludochat.ext_fun.setDialogFlag
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.shortMessage
-import com.norrira.ludochat.ext_fun.shouldCatchDialogErrors
-import com.norrira.ludochat.ext_fun.shouldCatchErrors
-import com.norrira.ludochat.ext_fun.shouldCatchExceptions
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.toSafeString
 import com.norrira.ludochat.ext_fun.withDefaultSize
@@ -565,7 +562,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                         Lifecycle.Event.ON_DESTROY -> {
                             LogTools.logDebug("RoomBackground") { "停止播放, 释放视频相关资源" }
                             // Failures are only swallowed when the global switch allows it
-                            if (shouldCatchExceptions()) {
+                            if (DebugFlags.catchExceptions) {
                                 runCatching {
                                     self.backgroundImage?.releaseView()
                                     self.videoCache.release(true)
@@ -1351,8 +1348,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             // The view is made visible before the source is set; if setSource then fails, only an
             // error is logged and the view stays visible.
             videoBackground?.setVisible()
-            // Errors are caught only when shouldCatchErrors() allows it.
-            val playResult: Result<Unit> = if (shouldCatchErrors()) {
+            // Errors are caught only when DebugFlags.catchExceptions allows it.
+            val playResult: Result<Unit> = if (DebugFlags.catchExceptions) {
                 runCatching {
                     LogTools.logDebug("RoomBackground") {
                         logRoomVideoSource(file)
@@ -1411,8 +1408,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      * steps without any log; for example, a throw from release leaves the view visible.
      */
     fun clearBackground() {
-        // Errors are caught only when shouldCatchErrors() allows it.
-        if (shouldCatchErrors()) {
+        // Errors are caught only when DebugFlags.catchExceptions allows it.
+        if (DebugFlags.catchExceptions) {
             runCatching {
                 LogTools.logDebug("RoomBackground") {
                     dynamicHideStartLog()
@@ -1676,7 +1673,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
         // When errors are caught, runCatching swallows any exception from starting or binding, and
         // the Boolean result is discarded. Otherwise, exceptions reach the caller.
-        if (shouldCatchErrors()) {
+        if (DebugFlags.catchExceptions) {
             runCatching { startAndBindService() }
         } else {
             startAndBindService()
@@ -1781,7 +1778,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 setMicIndex(micId)
             }
             // 开关打开时才捕获异常，否则直接抛出
-            val result = if (isSafeCatchEnabled()) {
+            val result = if (DebugFlags.catchExceptions) {
                 runCatching { applyTopicSuit() }
             } else {
                 applyTopicSuit()
@@ -2081,7 +2078,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         ) {
             // When shouldCatchDialogErrors is true, a failed reflective construction is swallowed
             // and leaves dialog null; otherwise the exception propagates.
-            if (shouldCatchDialogErrors()) {
+            if (DebugFlags.catchExceptions) {
                 runCatching {
                     dialog = MyGiftRecordBottomSheetDialog::class.java.getDeclaredConstructor().newInstance()
                 }
