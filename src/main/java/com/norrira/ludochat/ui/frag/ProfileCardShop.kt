@@ -74,7 +74,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
-import language.LanguageUtils
+import app.util2.LocaleUtils
 import app.session.UserManager
 import com.norrira.ludochat.ext_fun.isTrue
 import com.norrira.ludochat.ext_fun.getString3
@@ -212,7 +212,7 @@ open class ProfileCardShop : YLBaseFragment() {
      * isReload is true only from onUserSwitched, and it clears the previous selection state.
      */
     private fun loadSkins(isReload: Boolean = false) {
-        viewModel.observeSkins(isSelfProfile)
+        viewModel.getProfileCardList(isSelfProfile)
             .onEach {
                 // The container is lateinit and set in initViews, so the check avoids touching it
                 // too early. It is enabled on any emission, even before labels are loaded.
@@ -241,7 +241,7 @@ open class ProfileCardShop : YLBaseFragment() {
                 // Any ids returned by ShopNewObtainHelper for the new data are removed from
                 // newObtainIds.
                 val keepIds =
-                    ShopNewObtainHelper.computeRemovedIds(RoomNewObtainType.SHOP_PROFILE_CARD, newObtainIds, res.data?.map { it.mapToIShopModel() })
+                    ShopNewObtainHelper.compareAndRemoveMark(RoomNewObtainType.SHOP_PROFILE_CARD, newObtainIds, res.data?.map { it.mapToIShopModel() })
                 if (keepIds.isNotEmpty()) newObtainIds?.removeAll(keepIds)
             }
             skins.clear()
@@ -327,7 +327,7 @@ open class ProfileCardShop : YLBaseFragment() {
         // ShopNewObtainHelper.
         newObtainIds =
             arguments?.getIntArray("BUNDLE_KEY_NEW_OBTAIN_IDS")?.toMutableList()
-                ?: ShopNewObtainHelper.getNewObtainIds(RoomNewObtainType.SHOP_PROFILE_CARD)
+                ?: ShopNewObtainHelper.findNewObtainListByType(RoomNewObtainType.SHOP_PROFILE_CARD)
                     .toMutableList()
 
         setupSkinAdapter()
@@ -559,7 +559,7 @@ open class ProfileCardShop : YLBaseFragment() {
         // The coupon is sent only when the click found one. The discount flags are 1 when the
         // matching expiry timestamp is positive.
         val couponData = couponInfo.takeIf { useCoupon }
-        viewModel.purchase(
+        viewModel.buyProfileCardSkin(
             skinData.shopId,
             if (skinData.discountExpTimestamp > 0) 1 else 0,
             if (skinData.royalDiscountExpTimestamp > 0) 1 else 0,
@@ -581,7 +581,7 @@ open class ProfileCardShop : YLBaseFragment() {
 
                     // 跟新是否是新获得
                     if (!isSelfProfile) {
-                        ShopNewObtainHelper.clearNewObtain(RoomNewObtainType.SHOP_PROFILE_CARD, skinData.shopId)
+                        ShopNewObtainHelper.consumeNewObtainIds(RoomNewObtainType.SHOP_PROFILE_CARD, skinData.shopId)
                     }
                     // The bought skin becomes the one in use, and the list is reloaded to update
                     // every card's state.
@@ -659,7 +659,7 @@ open class ProfileCardShop : YLBaseFragment() {
     }
 
     private fun loadShopLabels() {
-        viewModel.loadShopLabels(
+        viewModel.getShopLabelConfigList(
             if (isSelfProfile) 105 else 6
         ).onEach {
             it.onSuccess { response ->
@@ -712,7 +712,7 @@ open class ProfileCardShop : YLBaseFragment() {
         bindSkinButton(skin, true, 0, false, 0)
         buyContainer?.setOnClickListener(object : MultiTouchClickListener() {
             override fun onMultiTouchClick(view: View) {
-                viewModel.useSkin(skin.shopId)
+                viewModel.useProfileCardSkin(skin.shopId)
                     .onEach { result ->
                         result.onSuccess {
                             usingSkinId = skin.shopId
@@ -793,7 +793,7 @@ open class ProfileCardShop : YLBaseFragment() {
             // right-to-left languages. With 0 days, "300" is shown alone.
             val priceText = if (days > 0) {
                 // 如果是从右往左语言
-                if (LanguageUtils.isRtl) {
+                if (LocaleUtils.isArabic()) {
                     daysStr.replaceX("$days/$targetStr")
                 } else {
                     daysStr.replaceX("$targetStr/$days")
@@ -824,7 +824,7 @@ open class ProfileCardShop : YLBaseFragment() {
         if (!skin.isNewObtain || shopId <= 0) return
         if (newObtainIds?.remove(shopId) == true) {
             skin.isNewObtain = false
-            ShopNewObtainHelper.clearNewObtain(RoomNewObtainType.SHOP_PROFILE_CARD, shopId)
+            ShopNewObtainHelper.consumeNewObtainIds(RoomNewObtainType.SHOP_PROFILE_CARD, shopId)
         }
     }
 
