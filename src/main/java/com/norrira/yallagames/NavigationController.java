@@ -650,12 +650,12 @@ public class NavigationController implements LobbyView {
     public boolean isLoggedIn() {
 
         // True only when all of these hold: the top fragment is a BaseFragment that allows
-        // background music, the settings controller does not block music, and no fragment in the
+        // background music, GameNavigator does not block music, and no fragment in the
         // stack refuses it. For example, a music-allowing top fragment above a non-game
         // BaseFragment that disallows music gives false.
         if (SessionHub.getInstance().getLobbyView().getTopFragment() instanceof BaseFragment) {
             boolean musicPlay = ((BaseFragment) SessionHub.getInstance().getLobbyView().getTopFragment()).isCanPlayBgMusic();
-            return musicPlay && !SessionHub.getInstance().getSettingsController().isMusicBlocked() && !hasNonBgMusicFragment();
+            return musicPlay && !GameNavigator.getInstance().isMusicBlocked() && !hasNonBgMusicFragment();
         }
 
         return false;
