@@ -418,6 +418,8 @@ public interface CollectionView extends LifecycleListener {
     void openSettings();
     boolean isCashGameEnabled();
     void showRestrictedTip();
+
+    boolean hasBoundAccount();
     /**
      * The invite code the user copied (the clipboard's text), for the H5 pages (WebDialog).
      */

@@ -30,6 +30,8 @@ import app.events.config.EventListHelper;
 import app.player.ui.RemarkNameDialog;
 import app.player.ui.UserInfoDialog;
 import app.settings.dialog.PrivacySettingsDialog;
+import app.settings.dialog.SettingDialog;
+import app.net.request.SocketClient;
 import app.state.ActivityStack;
 import app.login2.HonorLoginHandler;
 import app.login2.HuaweiLoginHandler;
@@ -142,6 +144,13 @@ public class GameNavigator implements CollectionView {
     public volatile boolean assetsReady;
     public UserInfoDialog bindDialog;
     public volatile boolean servicesReady;
+
+    /** The fingerprint SDKs (types 1 and 2) that the hall's login reply lists. */
+    public boolean fingerSdk1Enabled;
+    public boolean fingerSdk2Enabled;
+
+    /** The user-info reply's avatarSwitch; 1 lets the game asset pack download run. */
+    public int avatarSwitch;
     public volatile boolean musicBlocked;
     public volatile boolean pendingSave;
     public volatile boolean roomFlag;
@@ -2011,6 +2020,68 @@ public class GameNavigator implements CollectionView {
     @Override
     public int getAppVersion() {
         return 1050202;
+    }
+
+    public void setFingerSdk1Enabled(boolean enabled) {
+        fingerSdk1Enabled = enabled;
+    }
+
+    public void setFingerSdk2Enabled(boolean enabled) {
+        fingerSdk2Enabled = enabled;
+    }
+
+    /**
+     * The hall sends the new-Ludo VIP room switch as text: anything but empty or "0" opens it.
+     */
+    public void setOpenNewLudoVip(String openNewLudoVip) {
+        setOpenTyrLudoVip(!TextUtils.isEmpty(openNewLudoVip) && !"0".equals(openNewLudoVip));
+    }
+
+    public void setAvatarSwitch(int avatarSwitch) {
+        this.avatarSwitch = avatarSwitch;
+    }
+
+    /**
+     * The switch the asset-pack download checks (1 = download); the user-info reply sets it.
+     */
+    public int getAssetPackSwitch() {
+        return avatarSwitch;
+    }
+
+    /**
+     * True once the hall's services are up, so a refresh posted on the bus has a listener.
+     */
+    public boolean isNotifyEnabled() {
+        return servicesReady;
+    }
+
+    @Override
+    public void openSettings() {
+        Activity activity = getActivity();
+        if (activity != null) {
+            new SettingDialog(activity).show();
+        }
+    }
+
+    /**
+     * Cash games are matched over the hall socket, so they are offered only while it is connected.
+     */
+    @Override
+    public boolean isCashGameEnabled() {
+        return SocketClient.getInstance().isConnected();
+    }
+
+    @Override
+    public void showRestrictedTip() {
+        ToastUtil.showShort(ResourceUtils.getString(R.string.account_restrict));
+    }
+
+    /**
+     * True when the signed-in account already has a third-party or phone account bound.
+     */
+    @Override
+    public boolean hasBoundAccount() {
+        return !TextUtils.isEmpty(UserManager.getInstance().getBasicInfo().getAccountBindInfo());
     }
 
     public static class InstanceHolder {
