@@ -420,6 +420,8 @@ public interface CollectionView extends LifecycleListener {
     void showRestrictedTip();
 
     boolean hasBoundAccount();
+
+    boolean isPrivateRoom();
     /**
      * The invite code the user copied (the clipboard's text), for the H5 pages (WebDialog).
      */

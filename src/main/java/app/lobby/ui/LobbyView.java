@@ -412,4 +412,9 @@ public interface LobbyView extends SessionListener {
     void showCardResults(List<HallProtobuf.CardPackOpenResult> cards, boolean autoJump, Function0<Unit> button);
 
     Class getPageClass();
+
+    /**
+     * Brings the lobby (MainFragment) to the front: every page above it is closed.
+     */
+    void showLobby();
 }

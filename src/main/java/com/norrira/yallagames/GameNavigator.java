@@ -1575,7 +1575,11 @@ public class GameNavigator implements CollectionView {
         return secCoreReady;
     }
 
-    public boolean isPrivateChatFlag() {
+    /**
+     * The private-room flag (setPrivateChatFlag), which picks the chat-room music.
+     */
+    @Override
+    public boolean isPrivateRoom() {
         return privateChatFlag;
     }
 

@@ -539,6 +539,14 @@ public class NavigationController implements LobbyView {
     }
 
     @Override
+    public void showLobby() {
+        Activity activity = getHostActivity();
+        if (activity instanceof MainActivity) {
+            ((MainActivity) activity).removeFragmentsExcept(MainFragment.class);
+        }
+    }
+
+    @Override
     public boolean hasPendingRequest() {
 
         // True only when the activity's current top fragment is MainFragment. This is stricter
