@@ -27,7 +27,6 @@ import app.assetdownload.GameBridge;
 import app.assetdownload.SpStorage;
 import app.audio.config.AppConfig2;
 import app.bridge.HostBridge;
-import app.calroto.HallMessageHandler;
 import app.core.SessionHub;
 import app.engine.EngineManager;
 import app.friend.chat.FriendsPresenter;
@@ -66,9 +65,9 @@ public class GameApplication extends Application {
 
         LoginSdkInitializer.initialize(this);
         LoginInitializer.init(this);
-        // Starts app/request/SocketManager with the hall's connection listener.
+        // Starts app/request/SocketManager with the hall's connection listener and registers the
+        // hall message handlers.
         GameLoginManager.getInstance().initConnection(this);
-        HallMessageHandler.getInstance().registerAllListeners();
         new GCJointOperationBuilder().build().init(this);
 
         createGameEngine();

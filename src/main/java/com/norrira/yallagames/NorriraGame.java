@@ -880,9 +880,9 @@ public class NorriraGame {
     public void sendNetTyrClose() {
         ThreadUtils.postToMain(new Runnable() {
             public void run() {
-                // keepSocketAlive is read when the task runs on the main thread, not when this
+                // The debug flag (featureA) is read when the task runs on the main thread, not when this
                 // method is called. While it is set, the connection stays open.
-                if (!FeatureFlags.keepSocketAlive) {
+                if (!FeatureFlags.featureA) {
                     NorriraGameBridge.getInstance().closeTyrConnection();
                 }
             }

@@ -54,7 +54,7 @@ import app.codec.ResponseCallback;
 import app.codec.RpcRequest;
 import app.codec.SocketCallbacks;
 import app.game.ServiceRegistry;
-import app.hall.HallMessageRouter;
+import app.calroto.HallMessageHandler;
 import app.request.ConnectionState;
 import app.request.SocketManager;
 import app.socket.callback.DataProvider;
@@ -491,7 +491,7 @@ public class GameLoginManager {
                     return;
                 }
                 if (i == 1101) {
-                    GameConfigManager.getInstance().setNeedReload(true);
+                    GameConfigManager.getInstance().requestBetsConfig();
                     return;
                 }
                 // The payload type is not known here, so the punishment end time is read by
@@ -586,7 +586,7 @@ public class GameLoginManager {
         // after the service is started.
         SocketManager.init(application, state);
         SocketManager.startService();
-        HallMessageRouter.getInstance().registerHandlers();
+        HallMessageHandler.getInstance().registerAllListeners();
     }
 
     public void loginWithLoading(Activity activity) {
@@ -771,7 +771,7 @@ public class GameLoginManager {
                 .putParam("Command", HallProtobuf.Command.LOGIN)
                 .putParam("Idx", idx)
                 .putParam("Time", timestamp)
-                .putParam("Token", FeatureFlags.useLoginToken ? token : "1")
+                .putParam("Token", FeatureFlags.featureC ? token : "1")
                 .putParam("Pid", 1)
                 .putParam("Version", "" + ServiceRegistry.getInstance().getPreferences().getAppVersion())
                 .putParam("VersionNum", ServiceRegistry.getInstance().getPreferences().getAppVersion())
