@@ -318,7 +318,7 @@ public class MainPresenter implements PresenterView {
                         userGameInfo.setBubble(skinIds.getBubble());
                         userGameInfo.setSkinToken(skinIds.getToken());
                         UserManager.getInstance().setGameInfo(userGameInfo);
-                        if (ServiceRegistry.getInstance().getPreferences().getTabCount() == 1) {
+                        if (ServiceRegistry.getInstance().getPreferences().getEngineType() == 1) {
                             downloadSkinAssets();
                         } else {
                             if (currentUserInfo == null
@@ -617,7 +617,7 @@ public class MainPresenter implements PresenterView {
                         // refresh.
                         int lastGameHubVersion = (int) Sputils.getValue("ludo_config_version_17", -1);
                         if (rsp.getGameHubVersion() > 0 && lastGameHubVersion != rsp.getGameHubVersion()) {
-                            ServiceRegistry.getInstance().getPreferences().updateConfigVersion(
+                            ServiceRegistry.getInstance().getPreferences().syncCommonConfig(
                                     17, rsp.getGameHubVersion()
                             );
                         } else {
