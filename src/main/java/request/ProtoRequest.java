@@ -3,7 +3,9 @@ package request;
 import android.util.SparseArray;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -92,6 +94,24 @@ public class ProtoRequest<T> {
         if (rpc != null) {
             rpc.setFinished(true);
             rpc.resetToConnectedState();
+        }
+    }
+
+    /**
+     * Stops every sent request still waiting for its reply (the hall socket is down);
+     * subscriptions, which start finished, stay.
+     */
+    public static void cancelPending() {
+        List<Integer> ids = new ArrayList<>();
+        synchronized (ACTIVE) {
+            for (int i = 0; i < ACTIVE.size(); i++) {
+                if (!ACTIVE.valueAt(i).finished) {
+                    ids.add(ACTIVE.keyAt(i));
+                }
+            }
+        }
+        for (int id : ids) {
+            cancel(id);
         }
     }
 
