@@ -119,7 +119,7 @@ import app.normetor.RoyalOrnamentDialog
 import app.normetor.RoyalCardDialog
 import app.normetor.NormeTorCarGiftDialog
 import app.normetor.SkinDetailDialog
-import frame.AvatarFrameUtils
+import app.frame.FrameConfig
 
 /**
  * LudoPlatformImpl — host-app implementation of the [ILudoPlatform] interface used by the shared Ludo module.
@@ -504,8 +504,8 @@ object LudoPlatformImpl : ILudoPlatform {
     override fun getFrame(
         frameId: Long
     ): SharedFrameData? {
-        // Returns null when AvatarFrameUtils finds no frame for the id narrowed to Int.
-        val frame = AvatarFrameUtils.findFrame(frameId.toInt(), false)
+        // Returns null when FrameConfig finds no frame for the id narrowed to Int.
+        val frame = FrameConfig.findFrame(frameId.toInt(), false)
         if (frame == null) {
             return null
         }
@@ -1111,6 +1111,20 @@ object LudoPlatformImpl : ILudoPlatform {
      * Sends one framed request on the hall socket and waits for a reply with the same command
      * byte. Each instance serves exactly one request.
      */
+    /**
+     * Hands a card message's send outcome to the share module: code 0 on success, else the
+     * chat server's error code and message.
+     */
+    class CardMsgSendCallback(private val resultCallback: ((Int, String) -> Unit)?) : ChatManager.SendCallback() {
+        override fun onSendSuccess(msg: ChatMsg?) {
+            resultCallback?.invoke(0, "")
+        }
+
+        override fun onSendFailed(msg: ChatMsg?, errCode: Int, errMsg: String?) {
+            resultCallback?.invoke(errCode, errMsg ?: "")
+        }
+    }
+
     class HallSocketRequest(private val command: Int, private val reqBuf: ByteArray, private val callback: ISocketCallback) {
         val socketListener: ConnectState = object : ConnectState() {
             /**
