@@ -924,9 +924,13 @@ object LudoPlatformImpl : ILudoPlatform {
         return SessionHub.getInstance().lobbyView.appVersion.toLong()
     }
 
-    override fun getAppVersionNum(
+    /**
+     * The version name as a number (1.05.02.02 -> 1050202), as the hall reports it; ILudoPlatform
+     * does not declare it.
+     */
+    fun getAppVersionNum(
     ): Long {
-        return AppBuildInfo.VERSION_NAME_NUMBER.toLong()
+        return ServiceRegistry.getInstance().preferences.appVersion.toLong()
     }
 
     override fun isNetWorkAvailable(
