@@ -422,6 +422,8 @@ public interface CollectionView extends LifecycleListener {
     boolean hasBoundAccount();
 
     boolean isPrivateRoom();
+
+    void closeCurrent();
     /**
      * The invite code the user copied (the clipboard's text), for the H5 pages (WebDialog).
      */

@@ -2088,6 +2088,18 @@ public class GameNavigator implements CollectionView {
         return !TextUtils.isEmpty(UserManager.getInstance().getBasicInfo().getAccountBindInfo());
     }
 
+    /**
+     * Closes the page on top of the hall's stack.
+     */
+    @Override
+    public void closeCurrent() {
+        Activity activity = getActivity();
+        if (activity instanceof MainActivity) {
+            MainActivity mainActivity = (MainActivity) activity;
+            mainActivity.tryRemoveFragment(mainActivity.getCurrentFragment());
+        }
+    }
+
     public static class InstanceHolder {
         public static GameNavigator instance = new GameNavigator();
     }
