@@ -424,6 +424,10 @@ public interface CollectionView extends LifecycleListener {
     boolean isPrivateRoom();
 
     void closeCurrent();
+
+    boolean isNetworkConnected();
+
+    void dismissAll();
     /**
      * The invite code the user copied (the clipboard's text), for the H5 pages (WebDialog).
      */

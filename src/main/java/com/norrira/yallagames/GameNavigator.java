@@ -44,6 +44,7 @@ import ui.FeatureFlags;
 import app.session.UserManager;
 import app.util2.JsonUtils;
 import app.util2.LocaleUtils;
+import app.util2.NetworkMonitor;
 import app.util2.Logger2;
 import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;
@@ -2098,6 +2099,19 @@ public class GameNavigator implements CollectionView {
             MainActivity mainActivity = (MainActivity) activity;
             mainActivity.tryRemoveFragment(mainActivity.getCurrentFragment());
         }
+    }
+
+    /**
+     * Whether the device has a network (isConnected is the hall socket's state).
+     */
+    @Override
+    public boolean isNetworkConnected() {
+        return NetworkMonitor.isNetworkConnected(AppContextHolder.getContext());
+    }
+
+    @Override
+    public void dismissAll() {
+        DialogManager.getInstance().dismissAll();
     }
 
     public static class InstanceHolder {
