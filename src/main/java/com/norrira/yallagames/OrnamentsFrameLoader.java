@@ -137,7 +137,7 @@ public class OrnamentsFrameLoader {
         if (CollectionUtils2.isNotEmpty(itemList)) {
             for (HallProtobuf.SimpleOrnamentsFaceItem simpleItem : itemList) {
                 FrameData frameInfo = new FrameData();
-                frameInfo.setId(simpleItem.getFId());
+                frameInfo.setId((int) simpleItem.getFId());
                 // The anim flag is true only when a special-effect URL is present.
                 frameInfo.setAnim(!TextUtils.isEmpty(simpleItem.getSpecialEffectUrl()));
                 String url = simpleItem.getSpecialEffectUrl();
