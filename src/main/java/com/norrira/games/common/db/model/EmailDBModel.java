@@ -23,6 +23,9 @@ public class EmailDBModel {
     /** Not a column: the mail's attachments, filled from EmailBoxAttachmentDBModel rows. */
     private List<EmailBoxAttachmentDBModel> attachment;
 
+    /** Not a column: whether the mail is ticked in the mail list; reading a mail clears it. */
+    private boolean check;
+
     public Integer getId() {
         return id;
     }
@@ -101,6 +104,10 @@ public class EmailDBModel {
 
     public void setIsGet(Integer isGet) {
         this.isGet = isGet;
+    }
+
+    public void setCheck(boolean check) {
+        this.check = check;
     }
 
     public long getOverTime() {
