@@ -99,9 +99,9 @@ public class BailoutFundPayDialog extends BaseDialog {
                 }
                 EventReporter.trackEventCode(10343);
                 SoundManager.playClick();
-                // If the mail box is not ready the tap only plays the click; nothing is bought and
-                // the dialog stays open.
-                if (SessionHub.getInstance().getMailBox().isReady()) {
+                // If the account must be bound first (isVip shows that tip), the tap only plays
+                // the click; nothing is bought and the dialog stays open.
+                if (SessionHub.getInstance().getMailBox().isVip()) {
                     String itemName = goods.getName();
                     goods.getId();
                     double cost = goods.getPrice() / 100d;
@@ -168,7 +168,7 @@ public class BailoutFundPayDialog extends BaseDialog {
             }
 
             @Override
-            public void hideBusy() {
+            public void showProgress() {
                 ViewStateHelper.clearBusy(this);
             }
 
@@ -205,7 +205,7 @@ public class BailoutFundPayDialog extends BaseDialog {
             }
 
             @Override
-            public void setBusy(boolean busy) {
+            public void setRetryable(boolean busy) {
                 ViewStateHelper.setBusy(this, busy);
             }
         });
@@ -225,7 +225,7 @@ public class BailoutFundPayDialog extends BaseDialog {
                 MainThreadHelper.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (!SessionHub.getInstance().getLobbyView().isLobbyShowing()) {
+                        if (!SessionHub.getInstance().getLobbyView().hasPendingRequest()) {
                             SessionHub.getInstance().getLobbyView().showLobby();
                         }
                     }
