@@ -44,7 +44,7 @@ import com.peldaren.support.platform.YCSDKOpenKit;
 import java.util.HashMap;
 import java.util.Map;
 
-import country.CountryUtils;
+import app.util2.NationalityRepository;
 import event.Message2;
 import event.MessageBus;
 import app.eventbus.EventBus2;
@@ -242,7 +242,7 @@ public class LoginHomeFragment extends BaseMvpFragment<LoginPresenter>
         bindViews();
         EventReporter.resetCustomerIdFlag();
         ProxyHostManager.getInstance().removeReport(600001);
-        CountryUtils.getInstance().reset();
+        NationalityRepository.cachedCountries = null;
         SocketClient.getInstance().reset();
         UserManager.getInstance().setAccessToken("");
         EventBus2.INSTANCE.observeRoom("20").post(Boolean.TRUE);
