@@ -319,7 +319,7 @@ public class GameChatInputFragment extends BaseFragment
                           // Other engines shift by keyboardHeight minus a per-game allowance: LUDO
                           // 85dp with a navigation bar and 50dp without, DOMINO 50dp, any other
                           // game 0.
-                          GamePlayDetailInfo info = ServiceRegistry.getInstance().getGameManager().getGamePlayDetailInfo();
+                          GamePlayDetailInfo info = ServiceRegistry.getInstance().getPrimaryHandler().getGameDetail();
                           int diffHeight = 0;
                           if (info != null && info.getGameInfo() != null && info.getGameInfo().getType() == GameTypeConstant.GameType.LUDO) {
                               diffHeight = ScreenUtils.dpToPxApp(85.f);
