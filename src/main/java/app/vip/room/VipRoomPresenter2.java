@@ -39,6 +39,7 @@ import tracking.CollectionUtils2;
 
 import app.session.UserManager;
 
+import app.core.SessionHub;
 import app.game.ServiceRegistry;
 
 import org.json.JSONArray;
@@ -807,13 +808,13 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
     }
 
     @Override
-    public void setView(ContextProvider view) {
+    public void setView(VipRoomView view) {
         LifecycleHelper.attach(this, view);
     }
 
     @Override
-    public ContextProvider getView() {
-        return LifecycleHelper.getAttachedView(this);
+    public VipRoomView getView() {
+        return (VipRoomView) LifecycleHelper.getAttachedView(this);
     }
 
     @Override
@@ -873,7 +874,7 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
     }
 
     @Override
-    public void sendChatMessage(int gameId, long roomId, String chatMsg) {
+    public void joinRoom(int gameId, long roomId, String chatMsg) {
         SocketManager.request(HallProtobuf.VipRoomResponse.class)
                 .setRetryCount(HallProtobuf.Command.VIP_ROOM.getNumber())
                 .setTargetClass(HallProtobuf.VipRoomRequest.class)
@@ -902,7 +903,7 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
         // Nothing is sent when no local Player exists for this idx. Otherwise the invite goes
         // first, then the Op 12 seat request.
         if (localPlayer != null) {
-            ServiceRegistry.getInstance().getGateway().sendRoomInvite(localPlayer, 0, 4, vipRoomInfo.getRoomId(), vipRoomInfo.getMaxPlayerNum(), vipRoomInfo.getRoomBet(), vipRoomInfo.getGameId(), HallProtobuf.GameType.forNumber(vipRoomInfo.getRoomType()));
+            SessionHub.getInstance().getWalletController().shareGameInvite(localPlayer, 0, 4, vipRoomInfo.getRoomId(), vipRoomInfo.getMaxPlayerNum(), vipRoomInfo.getRoomBet(), vipRoomInfo.getGameId(), HallProtobuf.GameType.forNumber(vipRoomInfo.getRoomType()));
             sendSeatRequest(vipRoomInfo.getGameId(), vipRoomInfo.getRoomId(), idx);
         }
     }
@@ -1126,7 +1127,7 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
     }
 
     @Override
-    public void sendRoomAction(int gameId, long roomId) {
+    public void requestSeatInfo(int gameId, long roomId) {
         SocketManager.request(HallProtobuf.VipRoomResponse.class)
                 .setRetryCount(HallProtobuf.Command.VIP_ROOM.getNumber())
                 .setTargetClass(HallProtobuf.VipRoomRequest.class)
