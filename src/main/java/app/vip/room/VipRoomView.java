@@ -34,4 +34,18 @@ public interface VipRoomView extends ContextProvider {
     void showRoomInfo(VipRoomInfo roomInfo);
 
     void showRoomList(List<VipRoomInfo> roomList);
+
+    void onRoomCreated();
+
+    void showRoomChat(int idx, String chatMsg);
+
+    void showErrorMessage(String error);
+
+    void onInsufficientGolds();
+
+    void onJoinRestricted();
+
+    void onWatchStart();
+
+    void onWatchFailed();
 }
