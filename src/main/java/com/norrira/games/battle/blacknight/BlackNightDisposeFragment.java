@@ -53,6 +53,7 @@ import tracking.SoundManager;
 import tracking.CollectionUtils2;
 import tracking.ToastUtil;
 
+import app.core.SessionHub;
 import app.game.ServiceRegistry;
 import app.session.UserManager;
 
@@ -371,7 +372,7 @@ public class BlackNightDisposeFragment extends BaseMvpFragment<TeamRoomPresenter
                         Logger2.error("sendMsgToChat:sendMsgToChat", "response");
                     }
                 }); // 发送组队请求
-        ServiceRegistry.getInstance().getChatManager().sendTeamInvite(invitePlayer, 0L, money, GameTypeConstant.GameType.LUDO.getId(), gameType, teamCode, isProMode, true);
+        SessionHub.getInstance().getWalletController().sharePlayerGame(invitePlayer, 0L, money, GameTypeConstant.GameType.LUDO.getId(), gameType, teamCode, isProMode, true);
         invitePlayer = null;
     }
 

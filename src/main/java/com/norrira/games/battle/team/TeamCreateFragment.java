@@ -734,7 +734,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                             Logger.d("sendMsgToChat:sendMsgToChat", "response");
                         }
                     });
-            SessionHub.getInstance().getWalletController().createTeamGame(selectedPlayer, 0L, gamePay, GameTypeConstant.GameType.LUDO.getId(), gameType, teamCode, isMagic, false);
+            SessionHub.getInstance().getWalletController().sharePlayerGame(selectedPlayer, 0L, gamePay, GameTypeConstant.GameType.LUDO.getId(), gameType, teamCode, isMagic, false);
             selectedPlayer = null;
         }
     }
