@@ -20,8 +20,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import appbase.AppState
-import appbase.ContextHolder
-import appbase.LogUtil
 import com.velbevia.norrira.libaudiochat.AudioChatManager
 import audiochat.AudioChatService
 import audiochatcallback.AudioChatCallback
@@ -40,13 +38,12 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getAppContext
 import com.norrira.ludochat.ext_fun.identityOf
-import com.norrira.ludochat.ext_fun.isReleaseBuild
+import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.onRoomEntered
 import com.norrira.ludochat.ext_fun.onRoomExited
 import com.norrira.ludochat.ext_fun.onRoomScopeStop
 import com.norrira.ludochat.ext_fun.parseChannel
 import com.norrira.ludochat.ext_fun.flowOfPremiseGateway
-import com.norrira.ludochat.ext_fun.stackTraceOf
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.manager.MicGuideManager
 import com.norrira.ludochat.model.ExitByReconnectFail
@@ -89,18 +86,16 @@ import com.norrira.games.common.metrics.MetricsReporter
 import micseparation.MicSeparationConfig
 import notificationhelper.NotificationHelper
 import paddownload.PadScope
-import padlog.PadLog
 import permission.RuntimePermission
 import permissiongroup.PermissionGroup
 import remoteconfig.RemoteConfigManager
-import reportlog.ReportLogger
-import reportlog.ReportTags
-import roomhook.RoomHookManager
+import analytics.RoomTag2
+import analytics.SailfishLogger
 import roomkey.RoomKey
-import roomlog.RoomLog
-import roommanager.RoomDispatcher
-import roommanager.RoomManager
-import roommanager.RoomSession
+import app.room.RoomRepo
+import app.room.control.RoomHookController
+import app.room.RoomPlatform
+import app.room.SpecialRoom
 import rtcreport.RtcReporter
 import tracking.ToastUtil
 import zegochat.ZegoChatService
@@ -189,7 +184,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                         LogTools.logInfo(tag) { "android 12 below: \u7535\u8bdd\u95f2\u7f6e" }
                         // Both the shared state and the engine are updated, so joinChannel
                         // reapplies the same mute on a later join.
-                        RoomState.muteAllRemoteAudio().setValue(false)
+                        RoomStateHolder.muteAllRemoteAudio().setValue(false)
                         muteAllRemoteAudio(false, "phoneStateListener")
                     }
 
@@ -200,7 +195,7 @@ class RoomServiceObserver : LifecycleEventObserver {
 
                     TelephonyManager.CALL_STATE_RINGING -> {
                         // 来电
-                        RoomState.muteAllRemoteAudio().setValue(true)
+                        RoomStateHolder.muteAllRemoteAudio().setValue(true)
                         muteAllRemoteAudio(true, "phoneStateListener")
                         LogTools.logInfo(tag) { "android 12 below: \u6765\u7535" }
                     }
@@ -224,7 +219,7 @@ class RoomServiceObserver : LifecycleEventObserver {
      */
     private val muteMicObserver = Observer<Boolean> { z ->
         if (z) {
-            val isPushing = RoomState.isOnMic().value == true && MicSeparationConfig.isSeparationOn()
+            val isPushing = RoomStateHolder.isOnMic().value == true && MicSeparationConfig.isSeparationOn()
             audioChatService?.muteLocalAudio(!isPushing)
             audioChatService?.setMixVolume(0)
             LogTools.logInfo("RTC") {
@@ -304,7 +299,7 @@ class RoomServiceObserver : LifecycleEventObserver {
             when (state) {
                 TelephonyManager.CALL_STATE_RINGING -> {
                     // 来电
-                    RoomState.muteAllRemoteAudio().setValue(true)
+                    RoomStateHolder.muteAllRemoteAudio().setValue(true)
                     muteAllRemoteAudio(true, "phoneStateListener")
                     LogTools.logInfo(tag) { "android 12 : \u6765\u7535" }
                 }
@@ -315,7 +310,7 @@ class RoomServiceObserver : LifecycleEventObserver {
 
                 TelephonyManager.CALL_STATE_IDLE -> {
                     // 电话闲置
-                    RoomState.muteAllRemoteAudio().setValue(false)
+                    RoomStateHolder.muteAllRemoteAudio().setValue(false)
                     muteAllRemoteAudio(false, "phoneStateListener")
                     LogTools.logInfo(tag) { "android 12 : \u7535\u8bdd\u95f2\u7f6e" }
                 }
@@ -332,33 +327,33 @@ class RoomServiceObserver : LifecycleEventObserver {
                 // Called for its side effect. It makes the lazy record-mode flag resolve now,
                 // before any event handler below reads it.
                 isAudioChatRecord()
-                with(RoomEventBus) {
-                    get("110").observe(lifecycleOwner) { o ->
+                with(EventBus2) {
+                    observeRoom("110").observe(lifecycleOwner) { o ->
                         if (!isAudioChatRecord()) {
                             // Record mode skips the reconnector. Its reconnects go straight to the
                             // socket client.
-                            socketReconnector?.reconnect(o as? Boolean)
+                            socketReconnector?.setEnable(o as? Boolean)
                         }
                     }
 
-                    get("112").observe(lifecycleOwner) {
+                    observeRoom("112").observe(lifecycleOwner) {
                         if (isAudioChatRecord()) {
                             socketHolder.getSocketClient()?.reconnect()
                         } else {
-                            socketReconnector?.reconnectNow()
+                            socketReconnector?.reconnectIfNeeded(false)
                         }
                     }
 
                     //房间连接成功
-                    get("12", RoomSuccessEntity::class.java).observe(lifecycleOwner) { entity ->
+                    observeRoomTyped("12", RoomSuccessEntity::class.java).observe(lifecycleOwner) { entity ->
                         checkRoomEquals(entity)
-                        val channelId = RoomState.channelId().value ?: 0L
-                        val audioType = RoomState.audioType().value ?: 0
+                        val channelId = RoomStateHolder.channelId().value ?: 0L
+                        val audioType = RoomStateHolder.audioType().value ?: 0
                         // Must come before initAudioChat and joinChannel, which both work on the
                         // service chosen here for the audio type.
                         prepareAudioChatService(audioType)
                         LogTools.logInfo(tag) { "Event.CONNECT_SUCCESS channelId:$channelId audioType:$audioType requestId:${entity.requestId}" }
-                        val key = RoomState.channelKey().value ?: ""
+                        val key = RoomStateHolder.channelKey().value ?: ""
                         try {
                             renewCount = 0
                             initAudioChat(audioType, lifecycleOwner)
@@ -384,7 +379,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                     }
 
                     //错误码退出房间
-                    get("70", RoomErrorExitEvent::class.java).observe(lifecycleOwner) { exitEvent ->
+                    observeRoomTyped("70", RoomErrorExitEvent::class.java).observe(lifecycleOwner) { exitEvent ->
                         LogTools.logInfo(tag) { "Event.ROOM_ERROR_TIPS_AND_EXIT received event:$exitEvent" }
                         // The reset event is ignored by these exit handlers.
                         if (exitEvent == MeaninglessForResetEvent) {
@@ -394,23 +389,23 @@ class RoomServiceObserver : LifecycleEventObserver {
                     }
 
                     //错误码退出房间，判断是否在房间内
-                    get("184", RoomErrorExitEvent::class.java).observe(lifecycleOwner) { exitEvent ->
+                    observeRoomTyped("184", RoomErrorExitEvent::class.java).observe(lifecycleOwner) { exitEvent ->
                         LogTools.logInfo(tag) { "Event.ROOM_SOCKET_UNCONNECTED_TIPS_AND_EXIT received event:$exitEvent" }
-                        if (exitEvent != MeaninglessForResetEvent && RoomHookManager.isOnHook()) {
+                        if (exitEvent != MeaninglessForResetEvent && RoomHookController.isRoomActive()) {
                             exitRoom(isClosePreSocket = true)
                             stopServiceWithToast()
                         }
                     }
 
                     //重连失败退出房间
-                    get("116", ExitByReconnectFail::class.java).observe(lifecycleOwner) { exitRes ->
-                        if (RoomHookManager.isOnHook() && exitRes != null && exitRes.exitType == 2) {
+                    observeRoomTyped("116", ExitByReconnectFail::class.java).observe(lifecycleOwner) { exitRes ->
+                        if (RoomHookController.isRoomActive() && exitRes != null && exitRes.exitType == 2) {
                             exitRoom(isClosePreSocket = true)
                             stopServiceWithToast()
                         }
                     }
 
-                    get("100").observe(lifecycleOwner) { channelKeyMsg ->
+                    observeRoom("100").observe(lifecycleOwner) { channelKeyMsg ->
                         if (channelKeyMsg is Message10029) {
                             val channelKeyRes = channelKeyMsg.channelkey
                             val reason = lastConnectionReason
@@ -434,29 +429,29 @@ class RoomServiceObserver : LifecycleEventObserver {
                         }
                     }
 
-                    get("111").observe(lifecycleOwner) {
-                        RoomDispatcher.dispatchChannelState()
+                    observeRoom("111").observe(lifecycleOwner) {
+                        RoomRepo.reconnectRoom()
                     }
 
-                    get("155").observe(lifecycleOwner) { o ->
+                    observeRoom("155").observe(lifecycleOwner) { o ->
                         if (o is Int) {
                             exitRoomOnHook()
                         }
                     }
 
-                    get("82").observe(lifecycleOwner) { o ->
+                    observeRoom("82").observe(lifecycleOwner) { o ->
                         if (o is Int) {
                             exitRoomOnHook()
                         }
                     }
 
-                    get("73").observe(lifecycleOwner) {
+                    observeRoom("73").observe(lifecycleOwner) {
                         if (isAudioChatRecord()) {
                             socketHolder.getSocketClient()?.reconnect()
                         }
                     }
 
-                    get("27").observe(lifecycleOwner) { any ->
+                    observeRoom("27").observe(lifecycleOwner) { any ->
                         if (any is Message10009) {
                             val blackUser = any.user
                             if (blackUser != null && blackUser.userid != AccountManager.selfUid) {
@@ -498,8 +493,8 @@ class RoomServiceObserver : LifecycleEventObserver {
         }
     }
 
-    private fun getRoomSession(): RoomSession? {
-        return getRoomManager()?.getSession()
+    private fun getRoomSession(): SpecialRoom? {
+        return getRoomManager()?.session
     }
 
     /**
@@ -523,7 +518,7 @@ class RoomServiceObserver : LifecycleEventObserver {
      * 关闭socket重连器
      */
     fun releaseSocketReconnector() {
-        socketReconnector?.release()
+        socketReconnector?.destroy()
         socketReconnector = null
     }
 
@@ -545,17 +540,17 @@ class RoomServiceObserver : LifecycleEventObserver {
      */
     fun checkRoomEquals(roomSuccessEntity: RoomSuccessEntity): Boolean {
         val successRoomId = roomSuccessEntity.roomId
-        val curLudoRoomId = getRoomSession()?.getRoomId() ?: 0L
+        val curLudoRoomId = getRoomSession()?.roomId ?: 0L
         val checkRoomEquals = successRoomId == curLudoRoomId
         if (!checkRoomEquals) {
             // 非正式包直接抛出，正式包只上报
-            if (!isReleaseBuild()) {
+            if (isDebugBuild()) {
                 throw IllegalAccessException("checkRoomEquals successRoomId:$successRoomId curLudoRoomId:$curLudoRoomId must equals!")
             }
             runCatching {
                 throw IllegalAccessException("checkRoomEquals successRoomId:$successRoomId curLudoRoomId:$curLudoRoomId must equals!")
             }.onFailure {
-                ReportLogger.error(ReportTags.roomTag()) { "checkRoomEquals => successRoomId:$successRoomId, curLudoRoomId:$curLudoRoomId" }
+                SailfishLogger.warn(RoomTag2.general) { "checkRoomEquals => successRoomId:$successRoomId, curLudoRoomId:$curLudoRoomId" }
             }
         }
         return checkRoomEquals
@@ -568,7 +563,7 @@ class RoomServiceObserver : LifecycleEventObserver {
      */
     fun changeRoom(roomModel: RoomLoginModel, pwdEnter: Boolean, ludoRoomChangeDispatchIgnoreSameId: Boolean) {
         if (roomModel.id == 0L) return
-        if (!pwdEnter) RoomDispatcher.changeRoom(roomModel.id, ludoRoomChangeDispatchIgnoreSameId)
+        if (!pwdEnter) RoomRepo.changeRoom(roomModel.id, ludoRoomChangeDispatchIgnoreSameId)
         stopMicGuide()
         // reset ip for pre create
         if (roomModel.ip.isNullOrBlank()) {
@@ -582,7 +577,7 @@ class RoomServiceObserver : LifecycleEventObserver {
     }
 
     fun renewChannelKey() {
-        LogUtil.i(tag, "renewChannelKey")
+        LogTools.logInfo(tag) { "renewChannelKey" }
         // Needs both a service and the key stored by joinChannel.
         if (audioChatService == null || TextUtils.isEmpty(channelKey)) return
         audioChatService!!.clearChannelKey()
@@ -598,7 +593,7 @@ class RoomServiceObserver : LifecycleEventObserver {
             return null
         }
         if (soundManager == null) {
-            soundManager = SoundManager.create(ContextHolder.getContext(), soundManagerType).also {
+            soundManager = SoundManager.create(getAppContext(), soundManagerType).also {
                 if (it is RtcSoundManager) {
                     it.setAudioChatService(audioChatService)
                 }
@@ -625,7 +620,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                 if (currentLoginInfo != null) {
                     currentLoginInfo.requestId = generateRequestId()
                     currentLoginInfo.ip = IpSelector.resolveIp(2007, currentLoginInfo.ip)
-                    socketHolder.connect(currentLoginInfo)
+                    socketHolder.sendLoginIfSocketReady(currentLoginInfo)
                 }
             }, { onReconnectFail() }).also {
             socketReconnector = it
@@ -638,9 +633,9 @@ class RoomServiceObserver : LifecycleEventObserver {
      * before that id is reset. If any step throws, forceCloseRoom tears down what it can and the
      * exception is rethrown.
      */
-    fun exitRoom(roomRepoDispatch: () -> Unit = { RoomDispatcher.exitRoom() }, isClosePreSocket: Boolean) {
+    fun exitRoom(roomRepoDispatch: () -> Unit = { RoomRepo.leaveRoom() }, isClosePreSocket: Boolean) {
         try {
-            RoomLog.i(tag) { "exitRoom call" }
+            LogTools.logInfo(tag) { "exitRoom call" }
             MusicController.release()
             // Cleared early so a pending reconnect attempt finds no login and does nothing.
             lastRoomLogin = null
@@ -652,7 +647,7 @@ class RoomServiceObserver : LifecycleEventObserver {
             muteAllRemoteAudio(true, "RoomServiceObserver exitRoom()")
             AudioChatManager.getInstance().release()
             // close room socket
-            socketHolder.close(roomIdCache, isClosePreSocket)
+            socketHolder.closeMineLor(roomIdCache, isClosePreSocket)
             roomIdCache = RoomKey.Empty.id()
             MineLorPreConnectManager.removeActiveSocket()
             //关闭socket重连器
@@ -664,7 +659,7 @@ class RoomServiceObserver : LifecycleEventObserver {
             RtcReporter.reset()
             unregisterAudioFocus()
         } catch (e: Exception) {
-            ReportLogger.error(ReportTags.roomTag()) { "exitRoom exception:" + stackTraceOf(e) }
+            SailfishLogger.warn(RoomTag2.general) { "exitRoom exception:" + e.stackTraceToString() }
             // Best effort. The socket is closed again only if roomIdCache was not reset yet.
             forceCloseRoom()
             throw e
@@ -699,7 +694,7 @@ class RoomServiceObserver : LifecycleEventObserver {
         enterRoom(roomModel) {
             val bundle = Bundle()
             bundle.putParcelable("KEY_MIC_MODE", PreMicMode(roomModel.micType, roomModel.subMicType))
-            RoomDispatcher.enterRoom(roomModel.id, bundle)
+            RoomRepo.enterRoom(roomModel.id, bundle)
         }
     }
 
@@ -713,7 +708,7 @@ class RoomServiceObserver : LifecycleEventObserver {
     fun stopServiceWithToast(toastContent: String = getString3(R.string.C_1370_188)) {
         ToastUtil.showShort(toastContent)
         (getLifecycleOwnerOrNull() as? RoomService)?.stopSelf()
-        RoomHookManager.closeHook()
+        RoomHookController.resetHookView()
     }
 
     /**
@@ -723,10 +718,10 @@ class RoomServiceObserver : LifecycleEventObserver {
         runCatching {
             AudioChatManager.getInstance().release()
             if (roomIdCache != RoomKey.Empty.id()) {
-                socketHolder.close(roomIdCache, true)
+                socketHolder.closeMineLor(roomIdCache, true)
                 roomIdCache = RoomKey.Empty.id()
             }
-            RoomDispatcher.exitRoom()
+            RoomRepo.leaveRoom()
         }
     }
 
@@ -734,11 +729,11 @@ class RoomServiceObserver : LifecycleEventObserver {
      * Only while on hook. The service stops without a toast.
      */
     fun exitRoomKeepHookUi() {
-        RoomLog.d(tag) { "exitRoomKeepHookUi call isOnHook:${RoomHookManager.isOnHook()}" }
-        if (RoomHookManager.isOnHook()) {
+        LogTools.logDebug(tag) { "exitRoomKeepHookUi call isOnHook:${RoomHookController.isRoomActive()}" }
+        if (RoomHookController.isRoomActive()) {
             exitRoom(isClosePreSocket = true)
             val service = getLifecycleOwnerOrNull() as? RoomService
-            RoomLog.i(tag) { "curService:$service -> RoomService stopSelf " }
+            LogTools.logInfo(tag) { "curService:$service -> RoomService stopSelf " }
             service?.stopSelf()
         }
     }
@@ -755,8 +750,8 @@ class RoomServiceObserver : LifecycleEventObserver {
      * Only while on hook, and the service stops with a toast.
      */
     fun exitRoomOnHook() {
-        RoomLog.d(tag) { "exitRoomOnHook call isOnHook:${RoomHookManager.isOnHook()}" }
-        if (RoomHookManager.isOnHook()) {
+        LogTools.logDebug(tag) { "exitRoomOnHook call isOnHook:${RoomHookController.isRoomActive()}" }
+        if (RoomHookController.isRoomActive()) {
             exitRoom(isClosePreSocket = true)
             stopServiceWithToast(getString3(R.string.C_1450_0302))
         }
@@ -796,7 +791,7 @@ class RoomServiceObserver : LifecycleEventObserver {
 
     fun getRoomActivity() {
         val lifecycleScope = getRoomSession()?.lifecycleScope
-        val roomId = getRoomSession()?.getRoomId() ?: 0L
+        val roomId = getRoomSession()?.roomId ?: 0L
         // Runs on the session scope, so the request ends with the session.
         if (roomId > 0L && lifecycleScope != null) {
             lifecycleScope.launch {
@@ -811,7 +806,7 @@ class RoomServiceObserver : LifecycleEventObserver {
 
     fun getRoomEvent() {
         // The channel id doubles as the room id, and nothing is requested until it is positive.
-        val roomId = RoomState.channelId().value ?: return
+        val roomId = RoomStateHolder.channelId().value ?: return
         if (roomId > 0L) {
             flowOfPremiseGateway { RoomGatewayProtoRepository.getRoomEvent(roomId) }
                 .onEach { result ->
@@ -837,22 +832,22 @@ class RoomServiceObserver : LifecycleEventObserver {
         }
     }
 
-    fun getRoomManager(): RoomManager? {
-        return RoomDispatcher.currentRoom()
+    fun getRoomManager(): RoomPlatform? {
+        return RoomRepo.platform
     }
 
     fun observeRoomEvents(lifecycleOwner: LifecycleOwner) {
         EventBus2.observeRoom("94").observe(lifecycleOwner) { any ->
-            if (RoomHookManager.isOnHook()) {
+            if (RoomHookController.isRoomActive()) {
                 val check = isBlackListEventForCurrentRoom(any!!)
-                RoomLog.i(tag) { "Room_YOU_IN_BLACK_LSIT event value:$any check:$check" }
+                LogTools.logInfo(tag) { "Room_YOU_IN_BLACK_LSIT event value:$any check:$check" }
                 if (check) exitRoomOnHook()
             }
         }
         // The bus key is "room" plus "87". Close and Delete exit while keeping the hook UI, and
         // None is ignored.
         LiveEventBus.get("room" + "87", ICloseRoomEvent::class.java).observe(lifecycleOwner) { dissolutionMsg ->
-            RoomLog.i(tag) { "Room_CMD_CLOSED_ROOM event value:${(dissolutionMsg as? ICloseRoomEvent.CMD)?.cmdCode}" }
+            LogTools.logInfo(tag) { "Room_CMD_CLOSED_ROOM event value:${(dissolutionMsg as? ICloseRoomEvent.CMD)?.cmdCode}" }
             if (dissolutionMsg != null) {
                 when (dissolutionMsg) {
                     ICloseRoomEvent.None -> {}
@@ -868,7 +863,7 @@ class RoomServiceObserver : LifecycleEventObserver {
      * with a toast.
      */
     fun onReconnectFail() {
-        if (RoomState.isInRoom()) {
+        if (RoomStateHolder.isInRoom()) {
             EventBus2.observeRoom("116").post(ExitByReconnectFail())
             return
         }
@@ -885,13 +880,13 @@ class RoomServiceObserver : LifecycleEventObserver {
         bindSoundManager(audioChatService)
         // observeForever keeps these alive beyond any lifecycle, so removeAudioObservers must
         // remove them on exit. Adding the same instance again does not add a second observer.
-        RoomState.muteLocalAudio().observeForever(muteMicObserver)
-        RoomState.pauseRoomSound().observeForever(pauseObserver)
-        RoomState.muteSomeone().observeForever(speakerObserver)
-        RoomState.isOnMic().observeForever(takeOrDownMicObserver())
+        RoomStateHolder.muteLocalAudio().observeForever(muteMicObserver)
+        RoomStateHolder.pauseRoomSound().observeForever(pauseObserver)
+        RoomStateHolder.muteSomeone().observeForever(speakerObserver)
+        RoomStateHolder.isOnMic().observeForever(takeOrDownMicObserver())
         lifecycleOwner.lifecycleScope.launch {
         }
-        RoomState.closeRoomSignal().observe(lifecycleOwner) { b ->
+        RoomStateHolder.closeRoomSignal().observe(lifecycleOwner) { b ->
             if (b) {
                 exitRoomKeepHookUi()
             }
@@ -904,7 +899,7 @@ class RoomServiceObserver : LifecycleEventObserver {
      * created by connect gets a reconnector.
      */
     private fun enterRoom(roomModel: RoomLoginModel, roomRepoDispatch: () -> Unit) {
-        LogUtil.i(tag, "RoomServiceObserver enterRoom:$roomModel")
+        LogTools.logInfo(tag) { "RoomServiceObserver enterRoom:$roomModel" }
         if (hasIp(roomModel)) {
             roomRepoDispatch.invoke()
             onRoomEntered()
@@ -951,7 +946,7 @@ class RoomServiceObserver : LifecycleEventObserver {
      * denoise, the phone listener, both mute states and the mic seats are applied again.
      */
     fun joinChannel(channelId: Long, key: String): Int {
-        LogUtil.i(tag, "joinChannel call channelId:$channelId")
+        LogTools.logInfo(tag) { "joinChannel call channelId:$channelId" }
         channelKey = key
         joinedChannelId = channelId
         setupAudioChatCallback()
@@ -964,7 +959,7 @@ class RoomServiceObserver : LifecycleEventObserver {
             params.setUid(AccountManager.selfUid)
             val service = audioChatService
             if (service != null) {
-                val result = service.joinChannel(params, RoomState.muteLocalAudio().value!!)
+                val result = service.joinChannel(params, RoomStateHolder.muteLocalAudio().value!!)
                 LogTools.logInfo(tag) {
                     "roomId:$channelId, mAudioType:$mAudioType, thread:${Thread.currentThread().name} joinChannel\u8fd4\u56de\u7801\uff1a$result"
                 }
@@ -981,10 +976,10 @@ class RoomServiceObserver : LifecycleEventObserver {
                     LogTools.logInfo(tag) { "12\u4ee5\u4e0b\u7684\u7cfb\u7edf\uff1a\u8c03\u7528 \u6ce8\u518c\u6765\u7535\u76d1\u542c\u65b9\u6cd5" }
                     registerPhoneStateListener()
                 }
-                service.muteLocalAudio(RoomState.muteLocalAudio().value!!)
-                LogTools.logInfo(tag) { "joinChannel muteLocalAudioStream\uff1a${RoomState.muteLocalAudio().value}" }
-                muteAllRemoteAudio(RoomState.muteAllRemoteAudio().value!!, "joinChannel()\u521d\u59cb\u5316")
-                LogTools.logInfo(tag) { "joinChannel muteAllRemoteAudioStreams\uff1a${RoomState.muteAllRemoteAudio().value}" }
+                service.muteLocalAudio(RoomStateHolder.muteLocalAudio().value!!)
+                LogTools.logInfo(tag) { "joinChannel muteLocalAudioStream\uff1a${RoomStateHolder.muteLocalAudio().value}" }
+                muteAllRemoteAudio(RoomStateHolder.muteAllRemoteAudio().value!!, "joinChannel()\u521d\u59cb\u5316")
+                LogTools.logInfo(tag) { "joinChannel muteAllRemoteAudioStreams\uff1a${RoomStateHolder.muteAllRemoteAudio().value}" }
                 service.restoreMicUsersStates("joinChannel")
                 return result
             }
@@ -1061,7 +1056,7 @@ class RoomServiceObserver : LifecycleEventObserver {
      * is reported as a failure.
      */
     fun resetUserMicVolume(uid: Int, isSwitchMic: Boolean) {
-        val savedVolume = getRoomManager()?.getVolumeStore()?.getVolume(uid)
+        val savedVolume = getRoomManager()?.roomInteractionHelper?.getVolume(uid)
         val volume: Int
         if (savedVolume != null) {
             volume = savedVolume
@@ -1071,7 +1066,7 @@ class RoomServiceObserver : LifecycleEventObserver {
         }
         val res = audioChatService?.adjustUserPlaybackSignalVolume(uid, volume) ?: -1
         if (res < 0) {
-            ReportLogger.error(ReportTags.rtcTag()) {
+            SailfishLogger.warn(RoomTag2.rtc) {
                 "isSwitchMic = $isSwitchMic \uff0c\u8fd8\u539f\u97f3\u91cf\u5931\u8d25\uff0cuserId:$uid, volume:$volume, res:$res"
             }
         }
@@ -1104,14 +1099,14 @@ class RoomServiceObserver : LifecycleEventObserver {
      * different service, the old one leaves its channel when it is still joined.
      */
     fun prepareAudioChatService(audioType: Int) {
-        RoomLog.i(tag) { "prepareAudioChatService call audioType:$audioType" }
+        LogTools.logInfo(tag) { "prepareAudioChatService call audioType:$audioType" }
         lastAudioChatService = audioChatService
         AudioChatManager.getInstance().prepare(getAppContext(), AudioEngineConfig, audioType)
         audioChatService = AudioChatManager.getInstance().getCurrentService()
         val previous = lastAudioChatService
         if (previous != null && previous != audioChatService) {
             if (lastAudioChatService?.isJoined() == true) {
-                RoomLog.w(tag) {
+                LogTools.logError(tag) {
                     "==> leaveChannel lastAudioChatService:${lastAudioChatService?.let { identityOf(it) }} audioChatService:${audioChatService?.let { identityOf(it) }}"
                 }
                 lastAudioChatService?.leaveChannel()
@@ -1159,7 +1154,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                 // Only requests a key. The "100" handler applies it as a renew or a rejoin based
                 // on lastConnectionReason.
                 override fun onTokenExpired(audioType: Int, oldToken: String) {
-                    socketHolder.requestChannelKey()
+                    socketHolder.renewAudioToken()
                     renewCount += 1
                 }
 
@@ -1171,10 +1166,10 @@ class RoomServiceObserver : LifecycleEventObserver {
                     // 18, 1017 and 1033 for type 0, and 4, 17 and 18 for type 1. Every error is
                     // still sent through RtcReporter and AudioReport.
                     if (audioType == 0 && error != 17 && error != 18 && error != 1017 && error != 1033) {
-                        ReportLogger.error(ReportTags.rtcTag()) { "onError audioType:Agora errorCode->$error, reason \uff1a$errDescription" }
+                        SailfishLogger.warn(RoomTag2.rtc) { "onError audioType:Agora errorCode->$error, reason \uff1a$errDescription" }
                     }
                     if (audioType == 1 && error != 4 && error != 17 && error != 18) {
-                        ReportLogger.error(ReportTags.rtcTag()) { "onError audioType:Zego errorCode->$error, reason \uff1a$errDescription" }
+                        SailfishLogger.warn(RoomTag2.rtc) { "onError audioType:Zego errorCode->$error, reason \uff1a$errDescription" }
                     }
                 }
 
@@ -1189,13 +1184,13 @@ class RoomServiceObserver : LifecycleEventObserver {
                     // most six in a row. The count goes back to 0 on connect success or on a renew
                     // or join that returns 0. onTokenExpired increments without this limit.
                     if (renewCount <= 5) {
-                        ReportLogger.info(ReportTags.rtcTag()) {
-                            "onConnectionStateChanged roomId:${getRoomSession()?.getRoomId() ?: 0L}, audioType:$audioType state->$state, reason \uff1a$reason"
+                        SailfishLogger.info(RoomTag2.rtc) {
+                            "onConnectionStateChanged roomId:${getRoomSession()?.roomId ?: 0L}, audioType:$audioType state->$state, reason \uff1a$reason"
                         }
                         // Only audio type 1 with reasons 4, 6, 8 or 9 asks the socket for a new
                         // channel key. Other changes are only logged.
                         if (audioType == 1 && (reason == 4 || reason == 6 || reason == 8 || reason == 9)) {
-                            socketHolder.requestChannelKey()
+                            socketHolder.renewAudioToken()
                             renewCount += 1
                         }
                     }
@@ -1218,7 +1213,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                 }
 
                 override fun onUserOffline(uid: Int, reason: Int) {
-                    LogUtil.i(tag, "RoomService[ $uid] onUserOffline")
+                    LogTools.logInfo(tag) { "RoomService[ $uid] onUserOffline" }
                 }
 
                 override fun onUserJoined(uid: Int, elapsed: Int) {
@@ -1227,14 +1222,14 @@ class RoomServiceObserver : LifecycleEventObserver {
                     // A user not on a mic seat is muted as soon as their stream joins. A seated
                     // user is muted if micMuteSomeOne is set. Their saved volume is restored in
                     // both cases, because volume and mute are separate engine settings.
-                    if (!RoomState.micUserIds().contains(userId)) {
+                    if (!RoomStateHolder.micUserIds().contains(userId)) {
                         muteRemoteAudio(uid, true)
                         LogTools.logInfo("RoomServiceObserver") {
                             "onUserJoined() -> muteRemoteAudioStreams($uid, true), \u7528\u6237\u4e0d\u5728\u9ea6\u5e8f\u5217\u8868\uff0c\u76f4\u63a5\u9759\u97f3"
                         }
                         return
                     }
-                    val seat = RoomState.micSeats().firstOrNull { it.value?.user?.uid == userId }
+                    val seat = RoomStateHolder.micSeats().firstOrNull { it.value?.user?.uid == userId }
                     val micInfo = seat?.value
                     if (micInfo != null && micInfo.micMuteSomeOne) {
                         LogTools.logInfo("RoomServiceObserver") {
@@ -1254,13 +1249,13 @@ class RoomServiceObserver : LifecycleEventObserver {
                     totalVolume: Int
                 ) {
                     // Room mode 1 skips all volume handling.
-                    if (RoomState.roomMode() != 1) {
+                    if (RoomStateHolder.roomMode() != 1) {
                         for (info in audioChatVolumes) {
                             if (info.volume != 0) {
                                 // uid 0 is treated as the local user, like the own uid. A non-zero
                                 // speaker not on a mic seat is muted on the engine for the
                                 // reported audio type.
-                                if (info.uid != 0 && !RoomState.micUserIds().contains(info.uid.toLong())) {
+                                if (info.uid != 0 && !RoomStateHolder.micUserIds().contains(info.uid.toLong())) {
                                     makeSureMuteRemoteAudioStreams(audioType, info.uid, true)
                                 } else {
                                     val speakerUid = info.uid
@@ -1270,7 +1265,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                                     // A speaker shows as talking only above volume 30 and while
                                     // the app is in the foreground. uid 0 is posted as the own
                                     // uid.
-                                    if (info.volume > 30 && AppState.isForeground(ContextHolder.getContext())) {
+                                    if (info.volume > 30 && AppState.isForeground(getAppContext())) {
                                         if (info.uid == 0) {
                                             EventBus2.observeRoom("46").post(AccountManager.selfUid.toLong())
                                         } else {
@@ -1312,8 +1307,8 @@ class RoomServiceObserver : LifecycleEventObserver {
                                 }
                                 lastTxQuality = txQuality
                                 lastRxQuality = rxQuality
-                                ReportLogger.info(ReportTags.rtcTag()) {
-                                    "onNetworkQuality roomId:${getRoomSession()?.getRoomId() ?: 0L} audioType:$mAudioType txQuality->$txQuality, rxQuality \uff1a$rxQuality"
+                                SailfishLogger.info(RoomTag2.rtc) {
+                                    "onNetworkQuality roomId:${getRoomSession()?.roomId ?: 0L} audioType:$mAudioType txQuality->$txQuality, rxQuality \uff1a$rxQuality"
                                 }
                             }
                             LogTools.logInfo(tag) {
@@ -1341,13 +1336,13 @@ class RoomServiceObserver : LifecycleEventObserver {
                             if (txQuality != 0 && txText != "0_UNKNOWN") {
                                 MetricsReporter.report(
                                     txQuality.toDouble(), "network.txQuality", txText,
-                                    RoomState.channelId().value ?: 0L, mAudioType
+                                    RoomStateHolder.channelId().value ?: 0L, mAudioType
                                 )
                             }
                             if (rxQuality != 0 && rxText != "0_UNKNOWN") {
                                 MetricsReporter.report(
                                     rxQuality.toDouble(), "network.rxQuality", rxText,
-                                    RoomState.channelId().value ?: 0L, mAudioType
+                                    RoomStateHolder.channelId().value ?: 0L, mAudioType
                                 )
                             }
                         }
@@ -1360,7 +1355,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                         LogTools.warn("Music") { "=====================>RoomServiceObserver onNetworkTypeChanged\uff1a stopMusic" }
                         MusicController.stopMusic()
                     }
-                    ReportLogger.info(ReportTags.rtcTag()) { "onNetworkTypeChanged type:$type" }
+                    SailfishLogger.info(RoomTag2.rtc) { "onNetworkTypeChanged type:$type" }
                 }
 
                 override fun onRtcStats(stats: RtcStats) {
@@ -1381,15 +1376,15 @@ class RoomServiceObserver : LifecycleEventObserver {
                         }
                         MetricsReporter.report(
                             stats.lastmileDelay.coerceAtLeast(0).toDouble(), "ROOM_LOSS_RATE", "last.mile.delay",
-                            RoomState.channelId().value ?: 0L, mAudioType
+                            RoomStateHolder.channelId().value ?: 0L, mAudioType
                         )
                         MetricsReporter.report(
                             stats.txPacketLossRate.coerceAtLeast(0).toDouble(), "ROOM_LOSS_RATE", "tx.loss_rate",
-                            RoomState.channelId().value ?: 0L, mAudioType
+                            RoomStateHolder.channelId().value ?: 0L, mAudioType
                         )
                         MetricsReporter.report(
                             stats.rxPacketLossRate.coerceAtLeast(0).toDouble(), "ROOM_LOSS_RATE", "rx.loss_rate",
-                            RoomState.channelId().value ?: 0L, mAudioType
+                            RoomStateHolder.channelId().value ?: 0L, mAudioType
                         )
                     }
                 }
@@ -1445,7 +1440,7 @@ class RoomServiceObserver : LifecycleEventObserver {
      */
     private fun MineLorManager.setupReconnectorIfNeeded() {
         if (!isAudioChatRecord() && getWebSocket() == null) {
-            setOnSocketCreated { socket ->
+            onSocketReady = { socket ->
                 if (socketReconnector == null) {
                     createReconnector(socket)
                 }
@@ -1467,10 +1462,10 @@ class RoomServiceObserver : LifecycleEventObserver {
      */
     fun updateMusicState(musicState: Int) {
         if (MusicController.getPlayerState() == MusicPlayerState.STATE_PLAYING) {
-            MineLorManager.getInstance().setMusicState(musicState)
+            MineLorManager.getInstance().openMusic(musicState)
             return
         }
-        MineLorManager.getInstance().setMusicState(0)
+        MineLorManager.getInstance().openMusic(0)
     }
 
     /**
@@ -1496,18 +1491,18 @@ class RoomServiceObserver : LifecycleEventObserver {
      */
     fun startGooglePadDownload() {
         if (RemoteConfigManager.getInstance().getConfig().getPadDownloadFlag() == 1) {
-            PadLog.i("PAD_ROOM_DOWNLOAD") { "\u8fdb\u623f 10\u79d2\uff0c\u542f\u52a8 ---> \u8c37\u6b4c\u8d44\u4ea7\u5305\u4e0b\u8f7d" }
+            LogTools.logInfo("PAD_ROOM_DOWNLOAD") { "\u8fdb\u623f 10\u79d2\uff0c\u542f\u52a8 ---> \u8c37\u6b4c\u8d44\u4ea7\u5305\u4e0b\u8f7d" }
             PadScope.launchTask(null, block = {
             })
             return
         }
-        PadLog.i("PAD_ROOM_DOWNLOAD") { "\u6e20\u9053\u5305\uff0c\u8fdb\u623f 10\u79d2\uff0c\u5565\u4e5f\u4e0d\u5e72" }
+        LogTools.logInfo("PAD_ROOM_DOWNLOAD") { "\u6e20\u9053\u5305\uff0c\u8fdb\u623f 10\u79d2\uff0c\u5565\u4e5f\u4e0d\u5e72" }
     }
 
     // 进房后按秒计时，依次触发各项引导
     fun startJobShowGuide(lifecycleOwner: LifecycleOwner): Job {
         return lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            if (RoomState.guideShown().value == true) {
+            if (RoomStateHolder.guideShown().value == true) {
                 return@launch
             }
             for (i in 0 until 60) {
@@ -1516,17 +1511,17 @@ class RoomServiceObserver : LifecycleEventObserver {
                 }
                 delay(1000L)
                 val second = i + 1
-                val guideSuppressed = RoomState.guideSuppressed().value as Boolean
+                val guideSuppressed = RoomStateHolder.guideSuppressed().value as Boolean
                 if (second == 3 && !guideSuppressed) {
-                    if (!(RoomState.suiteChecked().value as Boolean)) {
-                        val roomBarType = RoomState.roomBarType().value
+                    if (!(RoomStateHolder.suiteChecked().value as Boolean)) {
+                        val roomBarType = RoomStateHolder.roomBarType().value
                         val isSuiteOrMore = if (roomBarType != null) {
-                            LogUtil.i("isSuiteOrMore", "roomBarType->$roomBarType")
+                            LogTools.logInfo("isSuiteOrMore") { "roomBarType->$roomBarType" }
                             roomBarType >= 6
                         } else {
                             false
                         }
-                        LogUtil.i("isSuiteOrMore", "isSuiteOrMore->$isSuiteOrMore")
+                        LogTools.logInfo("isSuiteOrMore") { "isSuiteOrMore->$isSuiteOrMore" }
                         if (isSuiteOrMore) {
                             MineLorManager.getInstance().requestSuiteGuide()
                         }
@@ -1541,13 +1536,13 @@ class RoomServiceObserver : LifecycleEventObserver {
                     // When suppressed, guideShown is not set, so the next connect runs the timer
                     // again.
                     if (!guideSuppressed) {
-                        if (RoomState.guideMessageShown().value != true) {
+                        if (RoomStateHolder.guideMessageShown().value != true) {
                             val model = RoomChatModel()
                             model.type = 2
                             model.guideMessage = RoomChatModel.GuideMessage(0)
                             sendLocalMessage(model, getRoomSession())
                         }
-                        val micGuideType = RoomState.micGuideType().value
+                        val micGuideType = RoomStateHolder.channelJoinState().value
                         // True only for micGuideType 0 or 4.
                         if (micGuideType != null && micGuideType == 0 || micGuideType != null && micGuideType == 4) {
                             val model = RoomChatModel()
@@ -1555,7 +1550,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                             model.guideMessage = RoomChatModel.GuideMessage(1)
                             sendLocalMessage(model, getRoomSession())
                         }
-                        RoomState.guideShown().postValue(true)
+                        RoomStateHolder.guideShown().postValue(true)
                     }
                     cancel()
                 }
@@ -1651,16 +1646,16 @@ class RoomServiceObserver : LifecycleEventObserver {
      */
     fun AudioChatService.restoreMicUsersStates(callBackSource: String) {
         var isSelfOnMic = false
-        for (seat in RoomState.micSeats()) {
+        for (seat in RoomStateHolder.micSeats()) {
             val micInfo = seat.value ?: continue
             val user = micInfo.user ?: continue
             val uid = user.uid ?: continue
             if (uid == AccountManager.selfUid.toLong()) {
                 upMic()
-                RoomState.isOnMic().postValue(true)
+                RoomStateHolder.isOnMic().postValue(true)
                 // Re-posting the current value makes muteMicObserver run again, so the new engine
                 // gets the saved local mute and mix volume.
-                RoomState.muteLocalAudio().postValue(RoomState.muteLocalAudio().value)
+                RoomStateHolder.muteLocalAudio().postValue(RoomStateHolder.muteLocalAudio().value)
                 isSelfOnMic = true
                 continue
             }
@@ -1669,14 +1664,14 @@ class RoomServiceObserver : LifecycleEventObserver {
                 muteRemoteAudio(uid.toInt(), true)
                 continue
             }
-            if (RoomState.muteAllRemoteAudio().value != true) {
+            if (RoomStateHolder.muteAllRemoteAudio().value != true) {
                 LogTools.logInfo("RTC") { "restoreMicUsersStates -> muteRemoteAudioStreams( $uid, false)" }
                 muteRemoteAudio(uid.toInt(), false)
             }
         }
         if (!isSelfOnMic) {
-            RoomState.isOnMic().postValue(false)
-            RoomState.muteLocalAudio().postValue(true)
+            RoomStateHolder.isOnMic().postValue(false)
+            RoomStateHolder.muteLocalAudio().postValue(true)
             LogTools.logInfo(tag) {
                 "\u65ad\u7f51\u91cd\u8fde\u65f6, \u81ea\u5df1\u88ab\u8e22\u4e0b\u9ea6, \u91cd\u8fde\u6210\u529f\u540e, \u5c4f\u853d\u81ea\u5df1\u7684\u63a8\u6d41\uff0c\u907f\u514d\u9690\u85cf\u9ea6"
             }
@@ -1690,18 +1685,18 @@ class RoomServiceObserver : LifecycleEventObserver {
      * no publish and volume 0.
      */
     fun switchMicMusicSeparation(turnOn: Boolean) {
-        val isOnMic = RoomState.isOnMic().value == true
+        val isOnMic = RoomStateHolder.isOnMic().value == true
         val isPushing = if (isOnMic) {
-            RoomState.muteLocalAudio().value == false || turnOn
+            RoomStateHolder.muteLocalAudio().value == false || turnOn
         } else {
             false
         }
         audioChatService?.muteLocalAudio(!isPushing)
-        val volume = if (isPushing && RoomState.muteLocalAudio().value == false) 100 else 0
+        val volume = if (isPushing && RoomStateHolder.muteLocalAudio().value == false) 100 else 0
         audioChatService?.setMixVolume(volume)
         updateMusicState(if (isPushing) 1 else 0)
         LogTools.logInfo("RTC") {
-            "switchMicMusicSeparation \u5206\u79bb\u5f00\u5173\u5207\u6362 \n\u5206\u79bb\u5f00\u5173 turnOn\uff1a$turnOn\uff0c \n\u5e95\u90e8\u9759\u97f3:${RoomState.muteLocalAudio().value}\uff0c\n\u662f\u5426\u63a8\u6d41 muteLocalAudio\uff1a${!isPushing}"
+            "switchMicMusicSeparation \u5206\u79bb\u5f00\u5173\u5207\u6362 \n\u5206\u79bb\u5f00\u5173 turnOn\uff1a$turnOn\uff0c \n\u5e95\u90e8\u9759\u97f3:${RoomStateHolder.muteLocalAudio().value}\uff0c\n\u662f\u5426\u63a8\u6d41 muteLocalAudio\uff1a${!isPushing}"
         }
     }
 
@@ -1711,13 +1706,13 @@ class RoomServiceObserver : LifecycleEventObserver {
     }
 
     /**
-     * isOnMic defaults to the current RoomState value, read at each call. The same id, 2021,
+     * isOnMic defaults to the current RoomStateHolder value, read at each call. The same id, 2021,
      * serves as the notification id and the PendingIntent request code, so each call replaces the
      * one notification.
      */
     fun setServiceForeground(
         lifecycleOwner: LifecycleOwner,
-        isOnMic: Boolean = RoomState.isOnMic().value ?: false
+        isOnMic: Boolean = RoomStateHolder.isOnMic().value ?: false
     ) {
         LogTools.logInfo(tag) { "setServiceForeground call lifecycleOwner:$lifecycleOwner isOnMic:$isOnMic" }
         val service = lifecycleOwner as? RoomService
@@ -1754,7 +1749,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                 }
             }
             // 正式包捕获异常，其余直接抛出
-            val result = if (isReleaseBuild()) {
+            val result = if (!isDebugBuild()) {
                 runCatching { startForeground() }
             } else {
                 Result.success(startForeground())
@@ -1772,10 +1767,10 @@ class RoomServiceObserver : LifecycleEventObserver {
     fun removeAudioObservers() {
         AudioChatManager.getInstance().destroyPrimary(getAppContext())
         AudioChatManager.getInstance().destroySecondary(getAppContext())
-        RoomState.muteLocalAudio().removeObserver(muteMicObserver)
-        RoomState.pauseRoomSound().removeObserver(pauseObserver)
-        RoomState.muteSomeone().removeObserver(speakerObserver)
-        RoomState.isOnMic().removeObserver(takeOrDownMicObserver())
+        RoomStateHolder.muteLocalAudio().removeObserver(muteMicObserver)
+        RoomStateHolder.pauseRoomSound().removeObserver(pauseObserver)
+        RoomStateHolder.muteSomeone().removeObserver(speakerObserver)
+        RoomStateHolder.isOnMic().removeObserver(takeOrDownMicObserver())
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.activity
 
+import com.norrira.ludochat.ext_fun.setStrokeText
 import android.app.Activity
 import com.norrira.ludochat.ext_fun.replaceX
 import android.content.Intent
@@ -84,12 +85,9 @@ import micseat.currentMicConfig
 import micseat.defaultMicModel
 import org.json.JSONObject
 import micpermission.MicPermissionTask
-import tracking.logFirebaseEventByName
 import tracking.EventReporter
-import tracking.showLongToast
+import com.norrira.ludochat.ext_fun.getAppContext
 import tracking.ToastUtil
-import tracking.showToastRes
-import tracking.showToastWithContext
 import java.lang.ref.WeakReference
 
 /**
@@ -115,9 +113,9 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
     private val micAdapterMap: MutableMap<MicModel, RecyclerView.Adapter<*>> = mutableMapOf()
 
     /** 麦位列表 */
-    private val micRecyclerView: RecyclerView = liveFragment.roomMicList
+    private val micRecyclerView: RecyclerView = liveFragment.binding.rvRoomMic
 
-    private val safeMicRecycleView: RecyclerView by safeProperty { liveFragment.roomMicList }
+    private val safeMicRecycleView: RecyclerView by safeProperty { liveFragment.binding.rvRoomMic }
 
     private val micListener = object : ItemMicView.OnMicListener {
         override fun onClick(position: Int, micStatus: Int) {
@@ -233,7 +231,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
     private lateinit var invitedToMicDialogGeneral: MessageDialog
 
     override fun initEvent() {
-        observer(EventBus2, "29") {
+        EventBus2.observer<Any>("29") {
             // 自己已经上麦成功
             if ((it as MIC).userid == AccountManager.selfUid) {
                 // Once the self user is confirmed on a seat, the self menu is closed so it does
@@ -241,13 +239,13 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                 micSelfDialog.dismiss()
             }
         }
-        observer(EventBus2, "5") {
+        EventBus2.observer<Any>("5") {
             val dialog = MessageDialog(liveFragment.activityContext, liveFragment)
-            dialog.setContent(getString3(R.string.room_no_mic_available))
+            dialog.setContentText(getString3(R.string.room_no_mic_available))
             dialog.setConfirm()
             dialog.show()
         }
-        observer(EventBus2, "26", Triple::class.java) { triple ->
+        EventBus2.observer<Triple<*, *, *>>("26") { triple ->
             if (::invitedToMicDialogGeneral.isInitialized && invitedToMicDialogGeneral.dialog.isShowing) {
                 return@observer
             }
@@ -256,7 +254,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             val inviter = getRoomUser(triple)
             val text = getString3(R.string.room_xxx_invite_take_mic)
             // If the inviter cannot be resolved, an empty name fills the placeholder.
-            dialog.setContentText(replaceFirstMatch(text, inviter?.name ?: ""), true)
+            dialog.setContentText(text.replaceX(inviter?.name ?: ""), true)
             dialog.setRefuse(getString3(R.string.room_decline)) {
                 val uid = inviter?.uid
                 // Declining sends nothing when the inviter uid is unknown.
@@ -264,7 +262,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                     val map = newExtParamMap(20169)
                     EventReporter.reportEvent(20169, null, map)
                     LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20169, null, map))
-                    MineLorManager.getInstance().rejectMicInvite(uid)
+                    MineLorManager.getInstance().refuseMicInvite(uid)
                 }
             }
             dialog.setConfirm(getString3(R.string.room_accept)) {
@@ -279,30 +277,30 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                     // other take paths use 0.
                     takeMic(1, getMicIndex(triple))
                 } else {
-                    showToastRes(R.string.C_1390_019)
+                    ToastUtil.showShortRes(R.string.C_1390_019)
                 }
             }
             invitedToMicDialogGeneral = dialog
             dialog.show()
         }
-        observer(EventBus2, "75") {
+        EventBus2.observer<Any>("75") {
             if (::invitedToMicDialogGeneral.isInitialized) {
                 invitedToMicDialogGeneral.dismiss()
             }
         }
-        observer(EventBus2, "77") {
+        EventBus2.observer<Any>("77") {
             // 清除该用户的头像饰品
             if (it is Long) {
                 val index = RoomStateStore.findSeatIndex(it)
                 // findSeatIndex may return an index outside seats, so both bounds are checked
                 // before reading.
-                if (index >= 0 && index < RoomStateStore.seats.size) {
-                    val value = RoomStateStore.seats[index].value
+                if (index >= 0 && index < RoomStateStore.micSeatLives.size) {
+                    val value = RoomStateStore.micSeatLives[index].value
                     if (value != null) {
                         // Setting headWeared to -1 mutates the current seat value. Posting the
                         // same object back makes observers redraw the seat.
                         value.user?.headWeared = -1
-                        RoomStateStore.seats[index].postValue(value)
+                        RoomStateStore.micSeatLives[index].postValue(value)
                     }
                 }
             }
@@ -347,12 +345,12 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
      * 点击有人的麦位：自己的麦位弹操作菜单，别人的麦位显示用户详情
      */
     fun onMicSeatClick(position: Int) {
-        val data = RoomStateStore.seats.getOrNull(position) ?: return
+        val data = RoomStateStore.micSeatLives.getOrNull(position) ?: return
         val value = data.value ?: return
         val user = value.user
         if (user != null && user.uid == AccountManager.selfUid) {
-            micSelfDialog.setMicPosition(position)
-            micSelfDialog.bindUser(value.user, position)
+            micSelfDialog.bindLeaveMicClick(position)
+            micSelfDialog.bindProfileClick(value.user, position)
             micSelfDialog.show()
             return
         }
@@ -386,7 +384,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         lockMic.setEndDrawable(getMirroredDrawable(R.drawable.room_icon_dialog_unlock_mic))
         lockMic.clickWithTrigger {
             val micOrder = position + 1
-            MineLorManager.getInstance().unlockMic(micOrder)
+            MineLorManager.getInstance().offMic(micOrder)
             val data = JSONObject().apply {
                 put("micOrder", micOrder)
                 // isLockMic is 1 for the unlock action here and 0 in lockMicSeat.
@@ -520,27 +518,26 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
     fun lockMicSeat(activity: Activity, position: Int) {
         // This requires seats to hold at least micCount() entries, otherwise subList throws
         // IndexOutOfBoundsException.
-        val micList = RoomStateStore.seats.subList(0, currentMicConfig().micCount())
-        // A seat at this position in any state other than 3 or 4 gets sendMicUp(order) straight
+        val micList = RoomStateStore.micSeatLives.subList(0, currentMicConfig().micCount())
+        // A seat at this position in any state other than 3 or 4 gets lockMic(order) straight
         // away, with no confirmation and no 20047 event.
         val heldData = micList.firstOrNull { data ->
             data.value?.position == position && data.value?.micState != 3 && data.value?.micState != 4
         }
         if (heldData != null) {
-            MineLorManager.getInstance().sendMicUp(position + 1)
+            MineLorManager.getInstance().lockMic(position + 1)
             return
         }
         // 未被锁的麦位
         val unlockedSeats = micList.filter { data -> data.value?.micState != 1 }
         // The price prompt appears only when exactly one seat is not in state 1. For example, with
         // 9 seats and 8 of them in state 1, the confirm dialog shows readTopMessagePrice(), and
-        // sendMicUp gets the extra argument 1. With a price of 0, the code falls through to the
+        // lockMic gets the extra argument 1. With a price of 0, the code falls through to the
         // plain request below.
         if (unlockedSeats.size == 1) {
             val reader = ParamConfigReader
             if (reader.readTopMessagePrice() > 0) {
-                val message = replaceFirstMatch(
-                    getString3(R.string.C_1480_0035),
+                val message = getString3(R.string.C_1480_0035).replaceX(
                     reader.readTopMessagePrice().toString()
                 ).withDiamondIconWithDefaults(activity, reader.readTopMessagePrice())
                 showConfirmDialog(
@@ -560,7 +557,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                         map["roomId"] = liveFragment.roomLoginModel.id
                         EventReporter.reportEvent(20047, data, map)
                         LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20047, data, map))
-                        MineLorManager.getInstance().sendMicUp(micOrder, 1)
+                        MineLorManager.getInstance().lockMic(micOrder, 1)
                     }
                 )
                 return
@@ -575,7 +572,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         map["roomId"] = liveFragment.roomLoginModel.id
         EventReporter.reportEvent(20047, data, map)
         LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20047, data, map))
-        MineLorManager.getInstance().sendMicUp(micOrder)
+        MineLorManager.getInstance().lockMic(micOrder)
     }
 
     /**
@@ -598,9 +595,9 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         map["roomId"] = liveFragment.roomLoginModel.id
         EventReporter.reportEvent(20046, null, map)
         LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20046, null, map))
-        logFirebaseEventByName("InRoom_take_mic")
+        EventReporter.logFirebaseEvent(getAppContext(), "InRoom_take_mic")
 
-        if (micPermission.isGranted()) {
+        if (micPermission.hasPermissions()) {
             applyMicOrder(micorder, op)
             return
         }
@@ -612,7 +609,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                 applyMicOrder(micorder, op)
                 return@request
             }
-            MineLorManager.getInstance().sendErrorCode(1082)
+            MineLorManager.getInstance().sendUpMicFailedReason(1082)
             // 麦克风权限被拒绝
             val trackParam = newExtParamMap(20049)
             trackParam["roomId"] = liveFragment.roomLoginModel.id
@@ -645,7 +642,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         if (isSelfOnMic != null) {
             if (isSelfOnMic) {
                 // 已在麦上，换麦
-                RoomStateStore.seats.forEachIndexed { index, data ->
+                RoomStateStore.micSeatLives.forEachIndexed { index, data ->
                     val uid = data.value?.user?.uid
                     // Only the seat whose user uid matches the self uid is acted on. If
                     // isSelfOnMic is null, nothing is sent at all.
@@ -661,7 +658,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                             val context = liveFragment.context
                             if (context != null) {
                                 val confirm = MessageDialog(context, liveFragment)
-                                confirm.setContent(getString3(R.string.room_switch_mic_sure))
+                                confirm.setContentText(getString3(R.string.room_switch_mic_sure))
                                 confirm.setRefuse(getString3(R.string.room_Cancel))
                                 confirm.setConfirm(getString3(R.string.confirm)) {
                                     val map = newExtParamMap(20146)
@@ -677,7 +674,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             } else {
                 // op is passed through unchanged: 0 from seat taps and the join flow, 1 from
                 // accepting an invitation.
-                MineLorManager.getInstance().changeMicType(op, micorder)
+                MineLorManager.getInstance().onMic(op, micorder)
             }
         }
     }
@@ -712,7 +709,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             rechargeView.setBackgroundColor(getColor(R.color.transparent))
             rechargeView.setTextColor(getColor(R.color.color_798))
             val followView = messageDialog.setRefuse(getString3(R.string.room_Follow)) {
-                val roomId = RoomStateStore.roomId.value
+                val roomId = RoomStateStore.roomIdLive.value
                 if (roomId != null) {
                     followRoom(roomId, dialog)
                     messageDialog.dismiss()
@@ -775,7 +772,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                 map["roomId"] = liveFragment.roomLoginModel.id
                 EventReporter.reportEvent(20050, null, map)
                 LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20050, null, map))
-                logFirebaseEventByName("InRoom_roomProfile_join")
+                EventReporter.logFirebaseEvent(getAppContext(), "InRoom_roomProfile_join")
                 MineLorManager.getInstance().joinRoom(0)
             } else {
                 showNoCoinDialog(confirmDialog)
@@ -795,26 +792,26 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                 confirmDialog.dismiss()
             }
         } else {
-            confirmDialog.setConfirm(getString3(R.string.join), listener = onJoinClick).setStrokeStyle(
+            confirmDialog.setConfirm(getString3(R.string.join), listener = onJoinClick).setStrokeText(
                 getString3(R.string.join),
                 dpToPx(confirmDialog.context, 1F),
-                textColor = ContextCompat.getColor(confirmDialog.context, R.color.room_color_FFF08B),
-                shaderColor = ContextCompat.getColor(confirmDialog.context, R.color.color_a72)
+                strokeColor = ContextCompat.getColor(confirmDialog.context, R.color.color_a72),
+                txtColor = ContextCompat.getColor(confirmDialog.context, R.color.room_color_FFF08B)
             )
         }
         // The price fills the first placeholder of the text. The free text receives "0".
-        confirmDialog.setContent(replaceFirstMatch(content, price.toString()))
+        confirmDialog.setContentText(content.replaceX(price.toString()))
         val refuseView = confirmDialog.setRefuse(getString3(R.string.room_Cancel)) {
             val map = newExtParamMap(20051)
             map["roomId"] = liveFragment.roomLoginModel.id
             EventReporter.reportEvent(20051, null, map)
             LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20051, null, map))
         }
-        refuseView.setStrokeStyle(
+        refuseView.setStrokeText(
             getString3(R.string.room_Cancel),
             dpToPx(confirmDialog.context, 1F),
-            textColor = ContextCompat.getColor(confirmDialog.context, R.color.room_color_6AF2CF),
-            shaderColor = ContextCompat.getColor(confirmDialog.context, R.color.room_color_0E7E62)
+            strokeColor = ContextCompat.getColor(confirmDialog.context, R.color.room_color_0E7E62),
+            txtColor = ContextCompat.getColor(confirmDialog.context, R.color.room_color_6AF2CF)
         )
         if (price > 0) {
             refuseView.setHeight(dpToPx(confirmDialog.context, 47F).toInt())
@@ -837,7 +834,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         // position counts loop iterations, so it is the offset inside micRange() of the first seat
         // in state 3 or 4. position + 1 is then used as the 1-based mic order.
         for (index in range) {
-            val micState = RoomStateStore.seats.getOrNull(index)?.value?.micState
+            val micState = RoomStateStore.micSeatLives.getOrNull(index)?.value?.micState
             if (micState == 3 || micState == 4) {
                 found = true
                 break
@@ -852,7 +849,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             takeMic(0, position + 1)
             return
         }
-        showLongToast(getString3(R.string.C_1390_019))
+        ToastUtil.showLong(getString3(R.string.C_1390_019))
     }
 
     /**
@@ -906,10 +903,10 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
 
     fun followRoom(roomId: Long, dialog: PageDialog) {
         liveFragment.roomViewModel.followRoom(roomId, 0, liveFragment.viewLifecycleScope, {
-            showToastWithContext(liveFragment.activityContext, getString3(R.string.room_option_failed))
+            ToastUtil.showShortWithContext(liveFragment.activityContext, getString3(R.string.room_option_failed))
         }) {
             RoomStateStore.isFollowed.postValue(true)
-            showToastWithContext(liveFragment.activityContext, getString3(R.string.room_follow_success))
+            ToastUtil.showShortWithContext(liveFragment.activityContext, getString3(R.string.room_follow_success))
         }
     }
 
@@ -935,25 +932,25 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
          */
         val controllerRef = WeakReference(micUiController)
 
-        override fun onShowRationale() {
-            super.onShowRationale()
+        override fun showRationale() {
+            super.showRationale()
             val controller = controllerRef.get()
             if (controller != null) {
                 ConfirmDialogHelper.showConfirmDialog(
                     controller.liveFragment.activityContext,
-                    message = getString3(R.string.room_record_audio_permission),
-                    onCancel = {
+                    msg = getString3(R.string.room_record_audio_permission),
+                    cancelListener = {
                         val map = newExtParamMap(20049)
                         map["roomId"] = controller.liveFragment.roomLoginModel.id
                         EventReporter.reportEvent(20049, null, map)
                         LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20049, null, map))
                     },
-                    onConfirm = {
+                    confirm = {
                         controller.micRequested = true
                         val intent = Intent()
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
-                        val context = AppContextHolder.getInstance().getContext()
+                        val context = AppContextHolder.getContext()
                         intent.data = Uri.fromParts("package", context?.packageName, null)
                         controller.liveFragment.startActivity(intent)
                         val map = newExtParamMap(20048)

@@ -46,6 +46,7 @@ import app.util2.DeviceInfo2;
 import app.util2.ViewUtils;
 import app.util2.NetworkMonitor;
 import request.ProtoRequest;
+import app.request.SocketManager;
 /**
  * 卢多 option
  */
@@ -197,7 +198,7 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
         if (money > 0) {
             optionView.setMoney(money);
         } else {
-            optionView.selectDefaultMoney();
+            optionView.chooseDefaultMoney();
         }
         // Both refreshes read optionView.getMoney(), so they must run after the stake above has
         // been set.
@@ -282,7 +283,7 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
         }
         // Always looks up by the ludo game id, even when gameName is domino.
         int exp = ExpConfigCache.getExpByGame(GameTypeConstant.GameType.LUDO.getId(), optionView.getMoney());
-        optionView.setExp(exp);
+        optionView.showExpPercentSimple(exp);
     }
 
     public void refreshPropView() {
@@ -323,7 +324,7 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
             selectedMoney = optionView.getMoney();
             // 未连接时尝试重连, 并提示原因
             if (!ServiceRegistry.getInstance().getPreferences().isConnected()) {
-                ProtoRequest.reconnect();
+                SocketManager.reconnect();
                 if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                     ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
                     return;
@@ -335,7 +336,7 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
             if (ludoMode != null) {
                 // Fields are game id, mode id, magic as 1/0, a fixed 0, players and stake; game 3,
                 // mode 1, magic on, 2 players, 500 gives "3,1,1,0,2,500".
-                EventReporter.reportEvent(10267, gameId + "," + ludoMode.getId() + "," + (optionView.getIsMagicChecked() ? 1 : 0) + "," + 0 + "," + playerCount + "," + selectedMoney);
+                EventReporter.trackEventCode(10267, gameId + "," + ludoMode.getId() + "," + (optionView.getIsMagicChecked() ? 1 : 0) + "," + 0 + "," + playerCount + "," + selectedMoney);
             }
 
             Bundle bundle = new Bundle();

@@ -16,14 +16,16 @@ import com.lanvorio.ws.ReconnectReason
 import com.lanvorio.ws.SocketState
 import com.lanvorio.ws.UnconnectedEvent
 import com.norrira.games.common.entity.NormalErrorExitEvent
-import com.norrira.ludochat.ext_fun.RoomServiceHolder
+import com.norrira.ludochat.service.RoomServiceHolder
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.service.RoomStateStore
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 
 class PreSocketModePlatformComponent(ludoRoomPlatform: RoomPlatform) : BaseSocketCommandHost(){
-    override val platform: RoomPlatform = ludoRoomPlatform
+    private val platform: RoomPlatform = ludoRoomPlatform
+
+    override fun getPlatform(): RoomPlatform = platform
     /**
      * With logging off the tag is empty.
      */
