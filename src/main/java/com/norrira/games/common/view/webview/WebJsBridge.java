@@ -184,7 +184,7 @@ public class WebJsBridge {
         if (isDeviceRedDot()) {
             map.put("isDeviceLockRed", 1);
         }
-        map.put("roomStatus", SessionHub.getInstance().getSettingsController().getRoomStatus() == 1 ? 1 : 0);
+        map.put("roomStatus", ServiceRegistry.getInstance().getRoomView().getSeatCount() == 1 ? 1 : 0);
         map.put("gold", gameInfo.getGold());
         map.put("diamond", gameInfo.getDiamond());
         map.put("isPadDeviced", ScreenAdapter.isPad(AppContextHolder.getContext()) ? 1 : 0);
@@ -614,7 +614,7 @@ public class WebJsBridge {
                     case "domino_vipRoom":{
                         Bundle bundle = new Bundle();
                         bundle.putInt("gameId", GameTypeConstant.GameType.DOMINO.getId());
-                        SessionHub.getInstance().getLobbyView().openDominoVipRoom(bundle);
+                        ServiceRegistry.getInstance().getPreferences().openVipRoomPage(bundle);
                     }
                     break;
 
@@ -629,7 +629,7 @@ public class WebJsBridge {
                         if (!ServiceRegistry.getInstance().getPreferences().isMainPageOnTop()) {
                             ServiceRegistry.getInstance().getPreferences().goToMain();
                         }
-                        SessionHub.getInstance().getLobbyView().openGameFriends();
+                        ServiceRegistry.getInstance().getPreferences().moveToPositionMinus5();
 
                         break;
                     case "social_message":
@@ -637,14 +637,14 @@ public class WebJsBridge {
                         if (!ServiceRegistry.getInstance().getPreferences().isMainPageOnTop()) {
                             ServiceRegistry.getInstance().getPreferences().goToMain();
                         }
-                        SessionHub.getInstance().getLobbyView().openMessages();
+                        ServiceRegistry.getInstance().getPreferences().moveToPositionMinus6();
 
                         break;
                     case "social_recent":
                         if (!ServiceRegistry.getInstance().getPreferences().isMainPageOnTop()) {
                             ServiceRegistry.getInstance().getPreferences().goToMain();
                         }
-                        SessionHub.getInstance().getLobbyView().openRecentChats();
+                        ServiceRegistry.getInstance().getPreferences().moveToPositionMinus7();
 
                         break;
 
@@ -653,20 +653,20 @@ public class WebJsBridge {
                         if (!ServiceRegistry.getInstance().getPreferences().isMainPageOnTop()) {
                             ServiceRegistry.getInstance().getPreferences().goToMain();
                         }
-                        SessionHub.getInstance().getSettingsController().openChatTab(0);
+                        ServiceRegistry.getInstance().getRoomView().setSelectedTab(0);
                         break;
                     case "chat_hot":
 
                         if (!ServiceRegistry.getInstance().getPreferences().isMainPageOnTop()) {
                             ServiceRegistry.getInstance().getPreferences().goToMain();
                         }
-                        SessionHub.getInstance().getSettingsController().openChatTab(1);
+                        ServiceRegistry.getInstance().getRoomView().setSelectedTab(1);
                         break;
                     case "chat_my":
                         if (!ServiceRegistry.getInstance().getPreferences().isMainPageOnTop()) {
                             ServiceRegistry.getInstance().getPreferences().goToMain();
                         }
-                        SessionHub.getInstance().getSettingsController().openChatTab(2);
+                        ServiceRegistry.getInstance().getRoomView().setSelectedTab(2);
                         break;
                     case "snake":
                         SessionHub.getInstance().getRoomManager().showGameEndDialog();
@@ -700,7 +700,7 @@ public class WebJsBridge {
                         if (!ServiceRegistry.getInstance().getPreferences().isMainPageOnTop()) {
                             ServiceRegistry.getInstance().getPreferences().goToMain();
                         }
-                        SessionHub.getInstance().getLobbyView().openBattleOther();
+                        ServiceRegistry.getInstance().getPreferences().moveToPositionMinus10();
                         break;
                     case "nameplate_page"://昵称框
                         ServiceRegistry.getInstance().getPreferences().openNameplateDetail(UserManager.getInstance().getBasicInfo().getIdx(), true,
@@ -966,12 +966,12 @@ public class WebJsBridge {
                     return;
                 }
 
-                if (!SessionHub.getInstance().getLobbyView().isCashGameSupported()){
+                if (!ServiceRegistry.getInstance().getPreferences().isCashGameEnabled()){
                     ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_156));
                     return;
                 }
 
-                if(SessionHub.getInstance().getMatchService().isMatching()){
+                if(ServiceRegistry.getInstance().getPrimaryHandler().canRollDice()){
                     return;
                 }
 
@@ -1004,7 +1004,7 @@ public class WebJsBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                SessionHub.getInstance().getLobbyView().openUserCenter(0);
+                ServiceRegistry.getInstance().getPreferences().openAccountCenterTab(0);
             }
         });
     }
@@ -1281,7 +1281,7 @@ public class WebJsBridge {
     @JavascriptInterface
     public String getRoomNewstatus() {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("roomStatus", SessionHub.getInstance().getSettingsController().getRoomStatus());
+        map.put("roomStatus", ServiceRegistry.getInstance().getRoomView().getSeatCount());
         return JsonUtils.toJson(map);
     }
 
@@ -1371,31 +1371,31 @@ public class WebJsBridge {
                             ServiceRegistry.getInstance().getPreferences().openShop();
                             break;
                         case 1:
-                            SessionHub.getInstance().getLobbyView().openShopItem(goodId);
+                            ServiceRegistry.getInstance().getPreferences().openSkinById(goodId);
                             break;
                         case 2:
-                            SessionHub.getInstance().getLobbyView().openShopGoods(goodId);
+                            ServiceRegistry.getInstance().getPreferences().openSkinDetail(goodId);
                             break;
                         case 3:
-                            SessionHub.getInstance().getSettingsController().openGoodsShop((int) goodId, "Game");
+                            ServiceRegistry.getInstance().getRoomView().onNoticeUpdated((int) goodId, "Game");
                             break;
                         case 4:
-                            SessionHub.getInstance().getSettingsController().openItemDetail((int) goodId, null);
+                            ServiceRegistry.getInstance().getRoomView().onSeatsUpdated((int) goodId, null);
                             break;
                         case 5:
-                            SessionHub.getInstance().getSettingsController().openItemPreview((int) goodId, null);
+                            ServiceRegistry.getInstance().getRoomView().onSeatUsersUpdated((int) goodId, null);
                             break;
                         case 6:
-                            SessionHub.getInstance().getRankController().openGoodsById(goodId);
+                            ServiceRegistry.getInstance().getCouponCallback().showDecorDetail(goodId);
                             break;
                         case 7:
-                            SessionHub.getInstance().getSettingsController().openSegmentShop(false, "Game", segmentIndex, (int) goodId);
+                            ServiceRegistry.getInstance().getRoomView().setPanelState(false, "Game", segmentIndex, (int) goodId);
                             break;
                         case 8:
-                            SessionHub.getInstance().getSettingsController().openItemPurchase((int) goodId, null);
+                            ServiceRegistry.getInstance().getRoomView().onSeatLocksChanged((int) goodId, null);
                             break;
                         case 9:
-                            SessionHub.getInstance().getSettingsController().openRoomThemeShop(segmentIndex, roomThemeIndex);
+                            ServiceRegistry.getInstance().getRoomView().onSeatPositionChanged(segmentIndex, roomThemeIndex);
                             break;
                     }
                 } catch (Exception e) {
@@ -1408,7 +1408,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void bindNorriraChat() {
-        SessionHub.getInstance().getLobbyView().setJumpOutside(true);
+        ServiceRegistry.getInstance().getPreferences().setPendingDialog(true);
         //判断有没有安装yallaChat
         boolean hasInstalled = DeviceInfo2.isPackageInstalled("com.peldaren.yallachat");
         boolean isInstallGoogle = DeviceInfo2.isPackageInstalled("com.android.vending");
@@ -1430,7 +1430,7 @@ public class WebJsBridge {
                 e.printStackTrace();
             }
         } else {
-            SessionHub.getInstance().getLobbyView().setJumpOutside(true);
+            ServiceRegistry.getInstance().getPreferences().setPendingDialog(true);
             LoginFacade.startAuthOnly(LoginType.AUTH_BY_CHAT, new LoginParamsListener() {
                 @Override
                 public void onParamsReady(LoginParams loginParams) {
@@ -1501,7 +1501,7 @@ public class WebJsBridge {
                 try {
                     JSONObject object = new JSONObject(info);
                     int level = object.optInt("level");
-                    SessionHub.getInstance().getMailBox().openRoyalHome(level);
+                    ServiceRegistry.getInstance().getChatCallback().onPageChanged(level);
                 } catch (Exception e) {
                     e.printStackTrace();
                     WebJsBridge.reportException(e);
@@ -1520,7 +1520,7 @@ public class WebJsBridge {
                 try {
                     JSONObject object = new JSONObject(info);
                     int level = object.optInt("level");
-                    SessionHub.getInstance().getMailBox().openVipHome(level == 2 ? level : 1);
+                    ServiceRegistry.getInstance().getChatCallback().onSelect(level == 2 ? level : 1);
                 } catch (Exception e) {
                     e.printStackTrace();
                     WebJsBridge.reportException(e);
@@ -1542,8 +1542,8 @@ public class WebJsBridge {
             public void run() {
                 try
                 {
-                    if (SessionHub.getInstance().getShopService().isRestricted()) {
-                        SessionHub.getInstance().getLobbyView().showRestrictedTip();
+                    if (ServiceRegistry.getInstance().getUserSession().isAdmin()) {
+                        ServiceRegistry.getInstance().getPreferences().showRestrictedTip();
                         return;
                     }
 
@@ -1718,8 +1718,8 @@ public class WebJsBridge {
             @Override
             public void run() {
                 try{
-                    if (SessionHub.getInstance().getShopService().isRestricted()) {
-                        SessionHub.getInstance().getLobbyView().showRestrictedTip();
+                    if (ServiceRegistry.getInstance().getUserSession().isAdmin()) {
+                        ServiceRegistry.getInstance().getPreferences().showRestrictedTip();
                         return;
                     }
 
@@ -1727,7 +1727,7 @@ public class WebJsBridge {
                     int idx = json.optInt("idx", 0);
                     Player friend = UserManager.getInstance().getFriendPlayer(idx);
                     if (friend != null){
-                        SessionHub.getInstance().getWalletController().openFriendChat(friend);
+                        ServiceRegistry.getInstance().getRoomCallback().onPlayerJoined(friend);
                     } else {
                         ToastUtil.showShort(ResourceUtils.getString(R.string.G_1360_48));
                         if (null != mWebView){
@@ -1764,7 +1764,7 @@ public class WebJsBridge {
                     Intent intentss = new Intent();
                     intentss.setData(Uri.parse(content));
                     intentss.setAction("android.intent.action.VIEW");
-                    SessionHub.getInstance().getLobbyView().setJumpOutside(true);
+                    ServiceRegistry.getInstance().getPreferences().setPendingDialog(true);
                     SessionHub.getInstance().getLobbyView().getHostActivity().startActivity(intentss);
                 } catch (Exception e) {
                     WebJsBridge.reportException(e);
@@ -1840,7 +1840,7 @@ public class WebJsBridge {
                 data.setBuyType(1);
             }
 
-            SessionHub.getInstance().getMailBox().buyGoods(SessionHub.getInstance().getLobbyView().getHostActivity(), data, new BuyView.PayCallback() {
+            SessionHub.getInstance().getMailBox().payWithChannel(SessionHub.getInstance().getLobbyView().getHostActivity(), data, new BuyView.PayCallback() {
                 @Override
                 public void onResult(boolean isSuccess, int pid) {
                     new RewardDialog(SessionHub.getInstance().getLobbyView().getHostActivity()).displayReward(isSuccess, count, pid, false, combineToReward == 1);
@@ -1897,7 +1897,7 @@ public class WebJsBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                SessionHub.getInstance().getLobbyView().openSettings();
+                ServiceRegistry.getInstance().getPreferences().openSettings();
             }
         });
     }
@@ -1949,7 +1949,7 @@ public class WebJsBridge {
                 if (!ServiceRegistry.getInstance().getPreferences().isMainPageOnTop()) {
                     ServiceRegistry.getInstance().getPreferences().goToMain();
                 }
-                SessionHub.getInstance().getSettingsController().openChatTab(3);
+                ServiceRegistry.getInstance().getRoomView().setSelectedTab(3);
             }
         });
     }
@@ -1965,7 +1965,7 @@ public class WebJsBridge {
                 if (!ServiceRegistry.getInstance().getPreferences().isMainPageOnTop()) {
                     ServiceRegistry.getInstance().getPreferences().goToMain();
                 }
-                SessionHub.getInstance().getSettingsController().openChatTab(4);
+                ServiceRegistry.getInstance().getRoomView().setSelectedTab(4);
             }
         });
     }
@@ -1992,9 +1992,9 @@ public class WebJsBridge {
             String huaweiThirdPartyId = jsonObject.optString("huaweiThirdPartyId");
             String honorThirdPartyId = jsonObject.optString("honorThirdPartyId");
             final String thirdPartyId;
-            if (SessionHub.getInstance().getMailBox().getPayChannel() == 7) {
+            if (ServiceRegistry.getInstance().getChatCallback().getCount() == 7) {
                 thirdPartyId = huaweiThirdPartyId;
-            } else if (SessionHub.getInstance().getMailBox().getPayChannel() == 8) {
+            } else if (ServiceRegistry.getInstance().getChatCallback().getCount() == 8) {
                 thirdPartyId = honorThirdPartyId;
             } else {
                 thirdPartyId = googleThirdPartyId;
@@ -2031,7 +2031,7 @@ public class WebJsBridge {
             EventReporter.reportEvent("reportPropPay_" + UserManager.getInstance().getBasicInfo().getIdx(), params);
 
             final boolean isRechargeNew = !UserManager.getInstance().getBasicInfo().isRecharged();
-            SessionHub.getInstance().getMailBox().buyActivityGoods(SessionHub.getInstance().getLobbyView().getHostActivity(), data, new BuyView.PayCallback() {
+            SessionHub.getInstance().getMailBox().payWithWallet(SessionHub.getInstance().getLobbyView().getHostActivity(), data, new BuyView.PayCallback() {
                 @Override
                 public void onResult(boolean isSuccess, int pid) {
 
@@ -2305,7 +2305,7 @@ public class WebJsBridge {
             @Override
             public void run() {
                 if (ServiceRegistry.getInstance().getPreferences().getChannelType() != 14) {
-                    SessionHub.getInstance().getMailBox().checkUnfinishedOrders(false);
+                    SessionHub.getInstance().getMailBox().setVisible(false);
                 }
             }
         });
@@ -2331,7 +2331,7 @@ public class WebJsBridge {
                 @Override
                 public void run() {
                     try {
-                        SessionHub.getInstance().getLobbyView().setJumpOutside(true);
+                        ServiceRegistry.getInstance().getPreferences().setPendingDialog(true);
                         JSONObject jsonObject = new JSONObject(json);
                         long eventId = jsonObject.optInt("id");
                         long startMillis = jsonObject.optLong("startMillis");
@@ -2465,7 +2465,7 @@ public class WebJsBridge {
                     JSONObject jsonObject = new JSONObject(json);
                     int couponType = jsonObject.optInt("couponType");
                     int couponId = jsonObject.optInt("couponId");
-                    SessionHub.getInstance().getRankController().consumeCoupon(couponType, couponId, () -> {
+                    ServiceRegistry.getInstance().getCouponCallback().requestCoupon(couponType, couponId, () -> {
                         notifyWebResult("consumeEventCouponCb", null);
                         return null;
                     });
@@ -2486,7 +2486,7 @@ public class WebJsBridge {
             public void run() {
                 try {
                     int couponType = new JSONObject(json).optInt("couponType");
-                    EventCouponInfo couponInfo = SessionHub.getInstance().getRankController().getCurrentCoupon(couponType);
+                    EventCouponInfo couponInfo = ServiceRegistry.getInstance().getCouponCallback().getCoupon(couponType);
                     notifyWebResult("getCurrentEventCouponCb", couponInfo);
                 } catch (Exception e) {
                     notifyWebResult("getCurrentEventCouponCb", null);
@@ -2510,7 +2510,7 @@ public class WebJsBridge {
                         for (int i = 0; i < couponTypes.length(); i++) {
                             types[i] = couponTypes.optInt(i);
                         }
-                        List<EventCouponInfo> coupons = SessionHub.getInstance().getRankController().getCouponList(types);
+                        List<EventCouponInfo> coupons = ServiceRegistry.getInstance().getCouponCallback().getCoupons(types);
                         notifyWebResult("getEventCouponListCb", coupons);
                     }
                 } catch (Exception e) {
@@ -2528,7 +2528,7 @@ public class WebJsBridge {
         mWebView.post(() -> {
             try {
                 int couponType = new JSONObject(json).optInt("couponType");
-                SessionHub.getInstance().getRankController().createCouponSelectDialog(mWebView.getContext(), couponType, (couponInfo, selected) -> {
+                ServiceRegistry.getInstance().getCouponCallback().createCouponListDialog(mWebView.getContext(), couponType, (couponInfo, selected) -> {
                     notifyWebResult("selectEventCouponCb", couponInfo);
                     return null;
                 }).show();
@@ -2701,7 +2701,7 @@ public class WebJsBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                SessionHub.getInstance().getSettingsController().openMemberClubRule(1);
+                ServiceRegistry.getInstance().getRoomView().onSeatChanged(1);
             }
         });
     }
@@ -2716,7 +2716,7 @@ public class WebJsBridge {
                     mWebView.post(new Runnable() {
                         @Override
                         public void run() {
-                            SessionHub.getInstance().getSettingsController().openMemberWeekRank(roomIdText);
+                            ServiceRegistry.getInstance().getRoomView().notifyText(roomIdText);
                         }
                     });
                 }
@@ -2853,7 +2853,7 @@ public class WebJsBridge {
         if(mWebView == null){
             return;
         }
-        mWebView.post(() -> SessionHub.getInstance().getSettingsController().showHookRoom());
+        mWebView.post(() -> ServiceRegistry.getInstance().getRoomView().refreshCenter());
     }
 
     @JavascriptInterface
@@ -3018,9 +3018,9 @@ public class WebJsBridge {
             String huaweiThirdPartyId = jsonObject.optString("huaweiThirdPartyId");
             String honorThirdPartyId = jsonObject.optString("honorThirdPartyId");
             final String thirdPartyId;
-            if (SessionHub.getInstance().getMailBox().getPayChannel() == 7) {
+            if (ServiceRegistry.getInstance().getChatCallback().getCount() == 7) {
                 thirdPartyId = huaweiThirdPartyId;
-            } else if (SessionHub.getInstance().getMailBox().getPayChannel() == 8) {
+            } else if (ServiceRegistry.getInstance().getChatCallback().getCount() == 8) {
                 thirdPartyId = honorThirdPartyId;
             } else {
                 thirdPartyId = googleThirdPartyId;
@@ -3049,7 +3049,7 @@ public class WebJsBridge {
             EventReporter.reportEvent("reportActivityPay_" + UserManager.getInstance().getBasicInfo().getIdx(), params);
 
             final boolean isRechargeNew = !UserManager.getInstance().getBasicInfo().isRecharged();
-            SessionHub.getInstance().getMailBox().buyActivityGoods(SessionHub.getInstance().getLobbyView().getHostActivity(), data, new BuyView.PayCallback() {
+            SessionHub.getInstance().getMailBox().payWithWallet(SessionHub.getInstance().getLobbyView().getHostActivity(), data, new BuyView.PayCallback() {
                 @Override
                 public void onResult(boolean isSuccess, int pid) {
                     if (isRechargeNew && isSuccess) {
@@ -3086,7 +3086,7 @@ public class WebJsBridge {
             String thirdPartyId = jsonObject.optString("thirdPartyId");
             String huaweiThirdPartyId = jsonObject.optString("huaweiThirdPartyId");
 
-            if (SessionHub.getInstance().getMailBox().getPhoneChannel() == 3 && !TextUtils.isEmpty(huaweiThirdPartyId)) {
+            if (ServiceRegistry.getInstance().getChatCallback().getType() == 3 && !TextUtils.isEmpty(huaweiThirdPartyId)) {
                 thirdPartyId = huaweiThirdPartyId;
             }
 
@@ -3106,7 +3106,7 @@ public class WebJsBridge {
                 data.setBuyType(1);
             }
 
-            SessionHub.getInstance().getMailBox().buyGoods(SessionHub.getInstance().getLobbyView().getHostActivity(), data, new BuyView.PayCallback() {
+            SessionHub.getInstance().getMailBox().payWithChannel(SessionHub.getInstance().getLobbyView().getHostActivity(), data, new BuyView.PayCallback() {
                 @Override
                 public void onResult(boolean isSuccess, int pid) {
                     new GoodsPayResultEvent(finalThirdPartyId, true).postEvent();
