@@ -488,7 +488,7 @@ public class ChatPresenter2 implements ChatPresenter {
                             ServiceRegistry.getInstance().getRoomModule().setInRoom(true);
                             // The join mode comes from the response's game type. The false flag
                             // separates this path from the black-night invite, which passes true.
-                            ServiceRegistry.getInstance().getPrimaryHandler().joinTeamGameWithMode(
+                            ServiceRegistry.getInstance().getPrimaryHandler().onMatchStateChanged(
                                     response.getGamePay(),
                                     GameTypeConstant.LudoMode.getMode(response.getGameType().getNumber()).getValue()
                                     , response.getGameGroup() == HallProtobuf.GameGroup.PROP_MODE, false, response);
@@ -496,7 +496,7 @@ public class ChatPresenter2 implements ChatPresenter {
                             return;
                         } else if (response.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_other_team) {
                             Logger2.info("TeamCreateFragment:joinGameRoom", "response:" + response.getCode());
-                            ServiceRegistry.getInstance().getPrimaryHandler().showOtherTeamConflictPrivate(teamCode, response);
+                            ServiceRegistry.getInstance().getPrimaryHandler().onTeamUpdated(teamCode, response);
                             expireInviteMsg(msg);
                             return;
                         }
@@ -570,7 +570,7 @@ public class ChatPresenter2 implements ChatPresenter {
                         HallProtobuf.TeamResponse response = provider.getData();
                         if (response.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                             ServiceRegistry.getInstance().getRoomModule().setInRoom(true);
-                            ServiceRegistry.getInstance().getPrimaryHandler().joinTeamGameWithMode(
+                            ServiceRegistry.getInstance().getPrimaryHandler().onMatchStateChanged(
                                     response.getGamePay(),
                                     GameTypeConstant.LudoMode.getMode(response.getGameType().getNumber()).getValue(),
                                     response.getGameGroup() == HallProtobuf.GameGroup.PROP_MODE, true, response);
@@ -578,7 +578,7 @@ public class ChatPresenter2 implements ChatPresenter {
                             return;
                         } else if (response.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_other_team) {
                             Logger2.info("TeamCreateFragment:joinGameRoom", "response:" + response.getCode());
-                            ServiceRegistry.getInstance().getPrimaryHandler().showOtherTeamConflictPrivate(teamCode, response);
+                            ServiceRegistry.getInstance().getPrimaryHandler().onTeamUpdated(teamCode, response);
                             expireInviteMsg(msg);
                             return;
                         }
@@ -648,12 +648,12 @@ public class ChatPresenter2 implements ChatPresenter {
                             ServiceRegistry.getInstance().getRoomModule().setInRoom(true);
                             // Unlike the Ludo invites, this passes the raw game type number and
                             // uses the plain conflict dialog.
-                            ServiceRegistry.getInstance().getPrimaryHandler().joinTeamGame(response.getGamePay(), response.getGameType().getNumber(), false, response);
+                            ServiceRegistry.getInstance().getPrimaryHandler().openJackarooPre(response.getGamePay(), response.getGameType().getNumber(), false, response);
                             expireInviteMsg(msg);
                             return;
                         } else if (response.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_other_team) {
                             Logger2.info("TeamCreateFragment:joinGameRoom", "response:" + response.getCode());
-                            ServiceRegistry.getInstance().getPrimaryHandler().showOtherTeamConflict(teamCode, response);
+                            ServiceRegistry.getInstance().getPrimaryHandler().onTeamResponse(teamCode, response);
                             expireInviteMsg(msg);
                             return;
                         }
@@ -1041,7 +1041,7 @@ public class ChatPresenter2 implements ChatPresenter {
                         Logger2.info("luzhi", "开始进入私人房间");
                         Logger2.info("luzhi", "进入私人房间");
                         ServiceRegistry.getInstance().getRoomModule().setInRoom(true);
-                        ServiceRegistry.getInstance().getPrimaryHandler().enterPrivateMatch(getPrivateMatchResponseOf(ChatPresenter2.this), matchGameInfo);
+                        ServiceRegistry.getInstance().getPrimaryHandler().onPrivateMatchInfo(getPrivateMatchResponseOf(ChatPresenter2.this), matchGameInfo);
 
                         // After entering, the invite stored by sendGameInvite is expired in the
                         // database, in memory and on screen.

@@ -265,8 +265,8 @@ public class FriendsManager implements RoomCallback {
                         // Achievement progress grows by the gift count, and only for source 0
                         // after a successful send. For example, 3 gifts add 3 progress.
                         if (source == 0) {
-                            ServiceRegistry.getInstance().getAchievementService()
-                                    .addProgress(AchievementRewards.KINDHEARTED_FRIEND, gift.getNum());
+                            ServiceRegistry.getInstance().getAchievementCallback()
+                                    .updateProgress(AchievementRewards.kindheartedFriend, gift.getNum());
                         }
                     }
 

@@ -39,7 +39,7 @@ public class EventRoomPage extends DefaultActivityView {
             roomView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!SessionHub.getInstance().getLobbyView().isLobbyReady()) {
+                    if (!SessionHub.getInstance().getLobbyView().isReady()) {
                         return;
                     }
                     SoundManager.playClick();

@@ -101,7 +101,7 @@ public class SignInPage extends DefaultActivityView {
             rootView.findViewById(R.id.rl_daily_sign).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!SessionHub.getInstance().getLobbyView().isLobbyReady()) {
+                    if (!SessionHub.getInstance().getLobbyView().isReady()) {
                         return;
                     }
                     bindView(v);
@@ -225,7 +225,7 @@ public class SignInPage extends DefaultActivityView {
                 } else {
                     // Otherwise the lobby is prepared if needed and the dialog opens as on a tap,
                     // passing through bindView's checks.
-                    if (!SessionHub.getInstance().getLobbyView().isLobbyReady()) SessionHub.getInstance().getLobbyView().prepareLobby();
+                    if (!SessionHub.getInstance().getLobbyView().isReady()) SessionHub.getInstance().getLobbyView().prepareLobby();
                     bindView(readRootView(SignInPage.this));
                 }
             }
@@ -390,7 +390,7 @@ public class SignInPage extends DefaultActivityView {
                 if (SessionHub.getInstance().getLobbyView().needsDaySignInCheck()) {
                     loadDaySignInInfo();
                 }else {
-                    if (!SessionHub.getInstance().getLobbyView().isLobbyReady()) SessionHub.getInstance().getLobbyView().prepareLobby();
+                    if (!SessionHub.getInstance().getLobbyView().isReady()) SessionHub.getInstance().getLobbyView().prepareLobby();
                     bindView(rootView);
                 }
               }

@@ -132,7 +132,7 @@ public class ActivityTreasurePresenter implements ChestPresenter {
                     if (detail.getType() == HallProtobuf.ActiveRewardType.Active_HeadPortrait) {
                         // Head portraits are applied directly and never appear in the dialog.
                         // Their extra rewards below are still collected.
-                        ServiceRegistry.getInstance().getGateway().updateHeadPortrait(detail.getRewardType(),
+                        ServiceRegistry.getInstance().getGateway().showSettleDialog(detail.getRewardType(),
                                 7, true);
                     } else {
                         RewardModelsBean rewardModelsBean = new RewardModelsBean();
@@ -367,7 +367,7 @@ public class ActivityTreasurePresenter implements ChestPresenter {
                                 HallProtobuf.ActiveRewardDetail rewardDetail = dataProvider.getData().getRewardDetail();
                                 List<RewardModelsBean> beanList = new ArrayList<>();
                                 if (rewardDetail.getType() == HallProtobuf.ActiveRewardType.Active_HeadPortrait) {
-                                    ServiceRegistry.getInstance().getGateway().updateHeadPortrait(rewardDetail.getRewardType(), 7);
+                                    ServiceRegistry.getInstance().getGateway().showSettleDialogNoListener(rewardDetail.getRewardType(), 7);
                                 } else {
                                     RewardModelsBean rewardModelsBean = new RewardModelsBean();
                                     rewardModelsBean.setRewardId(rewardDetail.getRewardType());

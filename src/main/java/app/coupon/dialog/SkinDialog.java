@@ -915,7 +915,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                             EventReporter.trackEventCode(10225, "vip_" + skinEntity.getNeedVipLevel() + "_skin_" + skinEntity.getId());
                             SessionHub.getInstance().getMailBox().showVipDialog(skinEntity.getNeedVipLevel(), false);
                         } else if (skinEntity.getRankType() == 1) {
-                            SessionHub.getInstance().getGameState().showRankDialog();
+                            SessionHub.getInstance().getGameState().showDialogHeader();
                         }
                     }
                 }
@@ -1957,7 +1957,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                 if (coupon != null) {
                     // 优惠券已过期
                     if (coupon.isExpired()) {
-                        SessionHub.getInstance().getRankController().consumeCoupon(couponCategory, 0, null);
+                        ServiceRegistry.getInstance().getCouponCallback().requestCoupon(couponCategory, 0, null);
                         ToastUtil.showShortRes(R.string.G_1492_0191);
                         return;
                     }

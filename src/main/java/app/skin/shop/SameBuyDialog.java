@@ -114,7 +114,7 @@ public class SameBuyDialog extends ManagedDialog implements UserManager.UserInfo
                                     if (request.getData().getOp() != 7) {
                                         return;
                                     }
-                                    if (ServiceRegistry.getInstance().getPrimaryHandler().isActive()) {
+                                    if (ServiceRegistry.getInstance().getPrimaryHandler().isLoggedIn()) {
                                         if (request.getData().getResult() == HallProtobuf.OperateResult.SUCCESS) {
                                             ToastUtil.showShort(ResourceUtils.getString(R.string.G_1440_24));
                                             // A caller-supplied callback takes over the success

@@ -649,7 +649,7 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
                             EventReporter.trackEventType1(10225, "vip_" + entity.getNeedVipLevel() + "_skin_" + entity.getId());
                             ServiceRegistry.getInstance().getPreferences().openVip(entity.getNeedVipLevel(), false);
                         } else if (entity.getRankType() == 1) {
-                            ServiceRegistry.getInstance().getGateway().openShopPage();
+                            ServiceRegistry.getInstance().getGateway().showRankFragment();
                         }
                     }
                 }

@@ -121,6 +121,7 @@ import chat.background.ChatBackgroundCache;
 import chatlist.ChatAdapter;
 
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 
 import app.database.DatabaseManager;
 
@@ -605,7 +606,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                SessionHub.getInstance().getLobbyView().openDisturbSettings(null);
+                ServiceRegistry.getInstance().getPreferences().showPrivacySettings(null);
             }
         });
         // setFlags replaces all paint flags at once, so anti-aliasing is set together with the

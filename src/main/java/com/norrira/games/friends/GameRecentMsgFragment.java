@@ -252,7 +252,7 @@ public class GameRecentMsgFragment extends BaseMvpFragment<FriendsPresenter> imp
         super.onBackPressed();
         // Only the back path notifies the script host; the close icon calls finish() directly and
         // sends nothing.
-        ServiceRegistry.getInstance().getPrimaryHandler().invokeScript("onGameChatClose()");
+        ServiceRegistry.getInstance().getPrimaryHandler().onChatMessage("onGameChatClose()");
     }
 
     @Override

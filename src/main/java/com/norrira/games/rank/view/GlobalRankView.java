@@ -768,7 +768,7 @@ public class GlobalRankView extends RankView implements RankManager.GlobalRankLi
             refreshRank();
             if (!inSeason) {
                 //休赛期倒计时结束，刷新游戏状态
-                SessionHub.getInstance().getGameState().refresh();
+                SessionHub.getInstance().getGameState().onRefresh();
             }
         }
     }

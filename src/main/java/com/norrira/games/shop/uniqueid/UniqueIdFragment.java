@@ -206,7 +206,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
 
                 EventReporter.trackEventCode(10310);
 
-                SessionHub.getInstance().getGameState().openRank();
+                SessionHub.getInstance().getGameState().showDialogHeader();
             }
         });
 
@@ -887,7 +887,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
         SoundManager.playClick();
 
         // The dialog is built on the lobby's context with the current coupons, which may be null.
-        CouponListDialog couponListDialog = new CouponListDialog(SessionHub.getInstance().getLobbyView().getLobbyContext(), coupons);
+        CouponListDialog couponListDialog = new CouponListDialog(SessionHub.getInstance().getLobbyView().getHostActivity(), coupons);
         couponListDialog.show();
     }
 

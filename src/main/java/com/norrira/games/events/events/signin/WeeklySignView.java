@@ -1119,7 +1119,7 @@ public class WeeklySignView extends FrameLayout implements WeeklySignAdapter.Sig
         String key = "head_frame_list_" + UserManager.getInstance().getBasicInfo().getIdx();
         dataCache.put(key, null);
 
-        ServiceRegistry.getInstance().getGateway().sendFrameRequest(
+        ServiceRegistry.getInstance().getGateway().showSettleDialogWithListener(
                 pendingAvatarInfo.currentMonthAvatar.configInfo.getAvatarId(),
                 pendingAvatarInfo.currentMonthAvatar.configInfo.getEfficientDays(),
                 true, null, true);

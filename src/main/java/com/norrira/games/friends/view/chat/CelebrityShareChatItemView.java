@@ -107,7 +107,7 @@ public class CelebrityShareChatItemView extends AbsChatItemView<CelebrityShareMs
                     return;
                 }
                 SoundManager.playClick();
-                ServiceRegistry.getInstance().getGateway().openCelebrityPage();
+                ServiceRegistry.getInstance().getGateway().showCelebrity();
             }
         });
     }

@@ -131,7 +131,7 @@ public class PhotoChatItemView extends AbsChatItemView<PhotoChatMsg> {
                 } else if (msg.getStatus() == 1) {
 
                     // While the primary handler is busy, the tap is dropped without feedback.
-                    if (ServiceRegistry.getInstance().getPrimaryHandler().isBusy()) {
+                    if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
                         return;
                     }
                     // photos older than 15 days are not opened

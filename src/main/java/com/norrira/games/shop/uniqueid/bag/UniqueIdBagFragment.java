@@ -98,7 +98,7 @@ public class UniqueIdBagFragment extends BaseMvpFragment<UniqueIdBagPresenterCon
             @Override
             public void onClick(View v) {
                 SoundManager.playClick();
-                ServiceRegistry.getInstance().getGateway().openRankPage();
+                ServiceRegistry.getInstance().getGateway().showRankFragment();
             }
         });
 

@@ -160,7 +160,7 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<SurfingPresenter> im
             public void onClick(View v) {
                 SoundManager.playClick();
                 EventReporter.trackEventCode(10310);
-                SessionHub.getInstance().getGameState().showUniqueIdRank();
+                SessionHub.getInstance().getGameState().enableDialogInput();
             }
         });
         // Anchors the hint and text to the start side for both left-to-right and right-to-left
