@@ -3,6 +3,7 @@ package app.util2;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -30,6 +31,14 @@ public class DialogHelper {
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
+    }
+
+    /**
+     * A popup's content view takes the app's layout direction: right to left in Arabic, left to
+     * right otherwise.
+     */
+    public static void applyStyle(View view) {
+        view.setLayoutDirection(LocaleUtils.isArabic() ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
     }
 
     /**

@@ -67,6 +67,7 @@ import app.util2.ScreenUtils;
 import app.util2.JsonUtils;
 import util.MainHandler;
 import app.util2.ResourceUtils;
+import app.util2.DialogHelper;
 import app.util2.ViewUtils;
 import request.ProtoRequest;
 /**
@@ -657,7 +658,7 @@ public class GlobalRankView extends RankView implements RankManager.GlobalRankLi
         rulesPopup.setOutsideTouchable(true);
         rulesPopup.setTouchable(true);
 
-        ViewUtils.prepare(view);
+        DialogHelper.applyStyle(view);
         // The negative offset of 10dp pulls the popup up so it overlaps the bottom of clickView.
         rulesPopup.showAsDropDown(clickView, 0, (int) (-10f * getResources().getDisplayMetrics().density));
 

@@ -622,7 +622,7 @@ public class MyRankView extends RankViewMy implements UserManager.UserInfoListen
         } catch (Exception e) {
             e.printStackTrace();
         }
-        DialogHelper.setupView(popView);
+        DialogHelper.applyStyle(popView);
         RankConfigData.RankConfigItem rewardConfigItem = findRewardItem(league);
         // Without a reward entry for this segment, only segment 6 still gets its star rows filled.
         if (rewardConfigItem == null) {
