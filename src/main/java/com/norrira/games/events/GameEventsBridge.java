@@ -138,7 +138,7 @@ public class GameEventsBridge implements NotifyController {
     }
 
     @Override
-    public void clearCashGameId() {
+    public void reset() {
         // Writing an empty string makes getSavedCashGameId see an empty value and return 0, so
         // backToCashGame skips reopening the event.
         Sputils.putEncodedApply("sp_user_pay_cashgame_id_", "");
@@ -184,7 +184,7 @@ public class GameEventsBridge implements NotifyController {
     }
 
     @Override
-    public boolean isEventPageShowing() {
+    public boolean isShowing() {
         Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         // Only these two fragment types count; any other fragment on top, or none, gives false.
         return fragment instanceof ActivityChestFragment || fragment instanceof PassTaskFragment;
