@@ -233,9 +233,9 @@ public class GameEventsBridge implements NotifyController {
                     @Override
                     public void onClick(View view) {
                         SoundManager.playClick();
-                        // Opens the reward dialog through the notify controller first; the
+                        // Opens the reward dialog first (this bridge is the hub's notify controller); the
                         // about-level dialog is dismissed only afterwards.
-                        SessionHub.getInstance().getNotifyController().showUpgradeRewardDialog();
+                        showUpgradeRewardDialog();
                         // Posting the dismiss defers it until after the click handler returns,
                         // instead of dismissing while the click is still being handled.
                         view.post(dialog::dismiss);
@@ -243,7 +243,7 @@ public class GameEventsBridge implements NotifyController {
                 });
                 // The red dot reflects hasLevelReward only at the moment of showing; nothing here
                 // updates it while the dialog stays open.
-                dialog.header.setRedDotVisible(SessionHub.getInstance().getNotifyController().hasLevelReward());
+                dialog.header.setRedDotVisible(hasLevelReward());
             }
         });
         dialog.setTitleText(ResourceUtils.getString(R.string.about_level));
