@@ -169,7 +169,7 @@ public class SocialFragment extends BaseMvpFragment<FriendsPresenter> implements
         getPresenter().loadFriendList(false);
         // Type 2 keeps the soft keyboard hidden on the main activity window.
         if (fragmentType == 2) {
-            ServiceRegistry.getInstance().getHallService().getMainActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+            ServiceRegistry.getInstance().getPreferences().getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         }
 
     }
@@ -536,7 +536,7 @@ public class SocialFragment extends BaseMvpFragment<FriendsPresenter> implements
         });
         loadingDialog.setTips(msg);
         Fragment topFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
-        if (topFragment == ServiceRegistry.getInstance().getHallService().getHomeFragment()) {
+        if (topFragment == ServiceRegistry.getInstance().getPreferences().getMainFragment()) {
             loadingDialog.setBindFragment(topFragment);
             loadingDialog.setDismissOnFragmentHide(true);
             loadingDialog.show();
@@ -800,7 +800,7 @@ public class SocialFragment extends BaseMvpFragment<FriendsPresenter> implements
         if (currentView != null)
             currentView.onViewShow();
         refreshCurrentTab();
-        ServiceRegistry.getInstance().getHallService().setCurrentTab(6);
+        ServiceRegistry.getInstance().getPreferences().setCurrentPosition(6);
     }
 
     @Override
