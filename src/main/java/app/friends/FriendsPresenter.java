@@ -1218,7 +1218,7 @@ public class FriendsPresenter implements PresenterView {
         if (getView() != null) {
             ((FriendsView) getView()).showError(ResourceUtils.getString(R.string.ready_enter_room), ResourceUtils.getString(R.string.fail_enter_room));
         }
-        ServiceRegistry.getInstance().roomManager().queryFriendRoom(this, idx, new ResultCallback<RoomInfoPlayerIn>() {
+        ServiceRegistry.getInstance().getRoomView().observePlayerIn(this, idx, new ResultCallback<RoomInfoPlayerIn>() {
             @Override
             public void onSuccess(RoomInfoPlayerIn room) {
                 if (getView() != null) {
@@ -1228,7 +1228,7 @@ public class FriendsPresenter implements PresenterView {
                     if (room.getRoomInquireCode() == 1100) {
                         if (room.getRoomId() > 0) {
                             ServiceRegistry.getInstance().roomManager().reportEnter(room.getRoomId() + "", "", enterType == 1 ? "010" : "011");
-                            ServiceRegistry.getInstance().getRoomView().joinRoom(room.getRoomId(), room.getRoomIdx(), room.getRoomName(), "", room.getRoomImage(), enterType == 1 ? 25 : 26, "");
+                            ServiceRegistry.getInstance().getRoomView().joinRoom((long) room.getRoomId(), (long) room.getRoomIdx(), room.getRoomName(), "", room.getRoomImage(), enterType == 1 ? 25 : 26, "");
                         }
                     } else {
                         ToastUtil.showShort(ResourceUtils.getString(R.string.friend_not_in_room));

@@ -223,7 +223,7 @@ public class FriendsPresenter implements ShareCallback {
                             // succeeds. A gift of 3 with errCode 0 adds 3 to the kindheartedFriend
                             // progress, while any non-zero errCode adds nothing.
                             if (errCode == 0) {
-                                SessionHub.getInstance().getInviteController().addAchievementProgress(AchievementConfig.kindheartedFriend, gift.getNum());
+                                SessionHub.getInstance().getInviteController().updateProgress(AchievementConfig.kindheartedFriend, gift.getNum());
                             }
                         }
 
