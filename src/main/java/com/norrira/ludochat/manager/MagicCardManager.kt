@@ -5,6 +5,7 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.model.MagicCard
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -18,7 +19,7 @@ object MagicCardManager {
      * emitted.
      */
     fun getMagicCardFlow(): Flow<List<MagicCard>> = flow {
-        val response = syncPremiseGateway { getMagicCardPackages() }
+        val response = syncPremiseGateway { RoomGatewayProtoRepository.getMagicCardList() }
 
         val cards: List<MagicCard> = response.data?.flatMap { pack ->
             pack.children.forEach { card ->

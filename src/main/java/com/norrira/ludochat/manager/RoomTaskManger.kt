@@ -206,7 +206,7 @@ object RoomTaskManger {
         } else {
             ((taskEndTime - SystemClock.elapsedRealtime()) / 1000).coerceAtLeast(0)
         }
-        return RoomTaskH5Model(task.taskId, remainingTime)
+        return RoomTaskH5Model(task.taskId.toLong(), remainingTime)
     }
 
     // --- 核心请求逻辑 ---

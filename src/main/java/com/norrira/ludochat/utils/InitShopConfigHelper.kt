@@ -3,7 +3,7 @@ package com.norrira.ludochat.utils
 import android.util.LruCache
 import app.database.DatabaseManager
 import app.domain.config.CachePrefs
-import analytics.ErrorTag
+import analytics.RoomTag2
 import analytics.SailfishLogger
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.db.model.ShopConfigModel
@@ -60,13 +60,13 @@ object InitShopConfigHelper {
      */
     fun checkAndFetchShopConfig() {
         LogTools.logError(tag = TAG) { "configInit call" }
-        val localVersion = CachePrefs.getLocalVersion()
+        val localVersion = CachePrefs.shopInitLocalVersion
         // Version 1 or higher counts as a local cache. Anything lower, including a never-set
         // value, requests the full data set.
         val hasLocalCached = localVersion >= 1
         if (hasLocalCached) {
-            val version = CachePrefs.getVersion()
-            val versionTime = CachePrefs.getVersionTime()
+            val version = CachePrefs.shopInitVersion
+            val versionTime = CachePrefs.shopInitVersionTime
             fetchShopConfig(version = version, versionTime = versionTime)
         } else {
             LogTools.logError(tag = TAG) { "configInit call, fetch full amount data" }
@@ -106,8 +106,8 @@ object InitShopConfigHelper {
                         applyConfigsByVersion(version = data.version.toLong(), data.finalShopConfigList)
                         // The version is saved only after the database and cache are updated. If
                         // an earlier step throws, the same increment is requested again.
-                        CachePrefs.setVersion(data.version.toLong())
-                        CachePrefs.setVersionTime(data.versionTime.toLong())
+                        CachePrefs.shopInitVersion = data.version.toLong()
+                        CachePrefs.shopInitVersionTime = data.versionTime.toLong()
                     }
                 }
             }.onFailure {
@@ -243,7 +243,7 @@ object InitShopConfigHelper {
                 // 必须 jump 出协程
                 if (e is CancellationException) throw e
                 LogTools.logError(tag = TAG) { "======> occurred exception return null" }
-                SailfishLogger.warn(ErrorTag.getInitShopConfig()) {
+                SailfishLogger.warn(RoomTag2.initShopConfig) {
                     "findShopConfig error message:${e.shortMessage()}"
                 }
                 FeatureFlags.printStackTraceDebug { e.printStackTrace() }

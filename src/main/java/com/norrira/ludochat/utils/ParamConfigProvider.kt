@@ -1,5 +1,6 @@
 package com.norrira.ludochat.utils
 
+import app.util2.JsonUtils
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.MicModelConfig
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.flow
 import com.norrira.ludochat.ext_fun.logTagForTest
 
 object ParamConfigProvider {
-    private val TAG: String = logTagForTest {  }
+    private val TAG: String = logTagForTest { "ParamConfigProvider" }
 
     private val paramConfigState = MutableStateFlow<ParamConfig?>(null)
 

@@ -69,51 +69,51 @@ object ShopNewObtainHelper {
         }
         when (type) {
             RoomNewObtainType.MAIN_SHOP_CAR -> {
-                CachePrefs.setMainShopCarNewObtain(valueStr)
+                CachePrefs.mainShopCarUnread = valueStr
             }
 
             RoomNewObtainType.SHOP_PROFILE_CARD -> {
-                CachePrefs.setShopProfileCardNewObtain(valueStr)
+                CachePrefs.shopProfileCardUnread = valueStr
             }
 
             RoomNewObtainType.SHOP_CAR -> {
-                CachePrefs.setShopCarNewObtain(valueStr)
+                CachePrefs.shopCarUnread = valueStr
             }
 
             RoomNewObtainType.SHOP_ENTER_ANIM -> {
-                CachePrefs.setShopEnterAnimNewObtain(valueStr)
+                CachePrefs.shopEnterAnimUnread = valueStr
             }
 
             RoomNewObtainType.MINE_THEME_ENTER -> {
-                CachePrefs.setMineThemeEnterNewObtain(valueStr)
+                CachePrefs.mineThemeEnterUnread = valueStr
             }
 
             RoomNewObtainType.MINE_CUSTOM_THEME -> {
-                CachePrefs.setMineCustomThemeNewObtain(valueStr)
+                CachePrefs.mineCustomThemeUnread = valueStr
             }
 
             RoomNewObtainType.MINE_SHOP_THEME -> {
-                CachePrefs.setMineShopThemeNewObtain(valueStr)
+                CachePrefs.mineShopThemeUnread = valueStr
             }
 
             RoomNewObtainType.MINE_BAG_ENTER -> {
-                CachePrefs.setMineBagEnterNewObtain(valueStr)
+                CachePrefs.mineBagEnterUnread = valueStr
             }
 
             RoomNewObtainType.BAG_GIFT -> {
-                CachePrefs.setBagGiftNewObtain(valueStr)
+                CachePrefs.bagGiftUnread = valueStr
             }
 
             RoomNewObtainType.BAG_MAGIC_CARD -> {
-                CachePrefs.setBagMagicCardNewObtain(valueStr)
+                CachePrefs.bagMagicCardUnread = valueStr
             }
 
             RoomNewObtainType.BAG_PROPS -> {
-                CachePrefs.setBagPropsNewObtain(valueStr)
+                CachePrefs.bagPropsUnread = valueStr
             }
 
             RoomNewObtainType.MIME_EARNINGS -> {
-                CachePrefs.setMimeEarningsNewObtain(valueStr)
+                CachePrefs.mimeEarnings = valueStr
             }
 
             // UNDEFINED is never persisted.
@@ -187,51 +187,51 @@ object ShopNewObtainHelper {
     private fun readConfigIds(type: RoomNewObtainType): Set<Int> {
         val data = when (type) {
             RoomNewObtainType.MAIN_SHOP_CAR -> {
-                CachePrefs.getMainShopCarNewObtain()
+                CachePrefs.mainShopCarUnread
             }
 
             RoomNewObtainType.SHOP_PROFILE_CARD -> {
-                CachePrefs.getShopProfileCardNewObtain()
+                CachePrefs.shopProfileCardUnread
             }
 
             RoomNewObtainType.SHOP_CAR -> {
-                CachePrefs.getShopCarNewObtain()
+                CachePrefs.shopCarUnread
             }
 
             RoomNewObtainType.SHOP_ENTER_ANIM -> {
-                CachePrefs.getShopEnterAnimNewObtain()
+                CachePrefs.shopEnterAnimUnread
             }
 
             RoomNewObtainType.MINE_THEME_ENTER -> {
-                CachePrefs.getMineThemeEnterNewObtain()
+                CachePrefs.mineThemeEnterUnread
             }
 
             RoomNewObtainType.MINE_CUSTOM_THEME -> {
-                CachePrefs.getMineCustomThemeNewObtain()
+                CachePrefs.mineCustomThemeUnread
             }
 
             RoomNewObtainType.MINE_SHOP_THEME -> {
-                CachePrefs.getMineShopThemeNewObtain()
+                CachePrefs.mineShopThemeUnread
             }
 
             RoomNewObtainType.MINE_BAG_ENTER -> {
-                CachePrefs.getMineBagEnterNewObtain()
+                CachePrefs.mineBagEnterUnread
             }
 
             RoomNewObtainType.BAG_GIFT -> {
-                CachePrefs.getBagGiftNewObtain()
+                CachePrefs.bagGiftUnread
             }
 
             RoomNewObtainType.BAG_MAGIC_CARD -> {
-                CachePrefs.getBagMagicCardNewObtain()
+                CachePrefs.bagMagicCardUnread
             }
 
             RoomNewObtainType.BAG_PROPS -> {
-                CachePrefs.getBagPropsNewObtain()
+                CachePrefs.bagPropsUnread
             }
 
             RoomNewObtainType.MIME_EARNINGS -> {
-                CachePrefs.getMimeEarningsNewObtain()
+                CachePrefs.mimeEarnings
             }
 
             RoomNewObtainType.UNDEFINED -> {

@@ -8,6 +8,7 @@
  */
 package com.norrira.ludochat.utils
 
+import app.util2.JsonUtils
 import com.norrira.ludochat.network.fromThrowable
 import android.os.SystemClock
 import com.norrira.ludochat.network.needsGatewayRetry

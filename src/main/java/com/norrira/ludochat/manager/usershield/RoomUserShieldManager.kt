@@ -14,7 +14,7 @@ import com.raldelor.logtools.LogTools
 import com.norrira.games.common.db.dao.RoomUserShieldDao
 import com.norrira.games.common.db.model.RoomUserShieldRecord
 import com.norrira.ludochat.AccountManager
-import com.norrira.ludochat.ext_fun.observeFlow
+import com.norrira.ludochat.ext_fun.observe
 import app.util2.JsonUtils
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -81,7 +81,7 @@ class RoomUserShieldManager(private val ludoRoomPlatform: RoomPlatform) :
       val shieldDao = getRoomUserShieldDao()
       val shieldRecord = RoomUserShieldRecord(
         shieldedUserId = userId,
-        shieldOperatorId = AccountManager.selfUid,
+        loginUserId = AccountManager.selfUid,
         timestamp = ServerTimeUtils.currentServerTimeMillis()
       )
       val result = shieldDao.insert(shieldRecord) > 0
@@ -97,7 +97,7 @@ class RoomUserShieldManager(private val ludoRoomPlatform: RoomPlatform) :
       val shieldDao = getRoomUserShieldDao()
       val shieldRecord = RoomUserShieldRecord(
         shieldedUserId = userId,
-        shieldOperatorId = AccountManager.selfUid,
+        loginUserId = AccountManager.selfUid,
         timestamp = ServerTimeUtils.currentServerTimeMillis()
       )
       // Uses the same result codes as addShield, but with no cap check.
@@ -120,7 +120,7 @@ class RoomUserShieldManager(private val ludoRoomPlatform: RoomPlatform) :
 
   override fun onCreate(owner: LifecycleOwner) {
     super.onCreate(owner)
-    ludoRoomPlatform.observeFlow(
+    ludoRoomPlatform.observe(
       flow = getRoomUserShieldDao().shieldRecordsFlow(AccountManager.selfUid),
     ) { shieldRecords ->
       LogTools.logDebug(tag) { "observe shieldRecordsFlow shieldRecords:${JsonUtils.toJson(shieldRecords)}" }
