@@ -39,7 +39,6 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.proto.ReportRequest
 import com.norrira.ludochat.R
 import tracking.ToastUtil
-import listener.NoDoubleClickListener
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -69,15 +68,14 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
             dismiss()
             liveFragment.exitRoom()
         }
-        binding.llMoreFeatures.setOnClickListener(object : NoDoubleClickListener() {
-            override fun onNoDoubleClick(view: View) {
+        binding.llMoreFeatures.clickWithTrigger { view ->
                 // When isRoomServiceReady() is true, the section is not toggled. The dialog is dismissed
                 // instead, and showBindFb gets two callbacks that both show this same dialog
                 // again.
                 if (isRoomServiceReady()) {
                     dismiss()
                     showBindFb({ this@PwBanTipsDialog.show() }, { this@PwBanTipsDialog.show() })
-                    return
+                    return@clickWithTrigger
                 }
                 if (roomOpExpanded) {
                     binding.llRoomOp.setGone()
@@ -90,7 +88,6 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
                 }
                 roomOpExpanded = !roomOpExpanded
             }
-        })
         setFullScreen(false)
     }
 
@@ -108,7 +105,7 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
                 }
                 // Builds the report from the current room's id, and passes the room name and image
                 // serialized to JSON with two empty fields and isRoom set.
-                liveFragment.showReport(
+                liveFragment.showH5ReportDialog(
                     ReportRequest.newBuilder().also { request ->
                         request.sources = 1
                         request.sourceid = liveFragment.roomModel.id
@@ -120,7 +117,7 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
                             liveFragment.roomModel.image,
                             "",
                             "",
-                            isRoom = true
+                            isExitRoom = true
                         )
                     ),
                     true
@@ -146,7 +143,7 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
                         // exits the room instead.
                         followRoom(liveFragment.roomModel.id, 1)
                     }
-                    setCancel {
+                    setRefuse {
                         liveFragment.exitRoom()
                     }
                     setFullScreen()
@@ -167,7 +164,7 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
                         unJoinRoom(liveFragment.roomModel.id, 0)
                         dismiss()
                     }
-                    setCancel {
+                    setRefuse {
                         liveFragment.exitRoom()
                     }
                     setFullScreen()
@@ -186,7 +183,7 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
                         unJoinRoom(liveFragment.roomModel.id, 1)
                         dismiss()
                     }
-                    setCancel {
+                    setRefuse {
                         liveFragment.exitRoom()
                     }
                     setFullScreen()
@@ -235,9 +232,9 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
      */
     fun updateFollowJoinButtons(model: RoomFollowOrJoinModel?) {
         if (model == null) return
-        if (model.isFollowing()) {
+        if (model.isFollowing) {
             binding.tvFollowPwRoom.setGone()
-            if (model.isJoined()) {
+            if (model.isJoined) {
                 binding.tvUnjoinPwRoom.setVisible()
                 binding.vDividerUnjoin.setVisible()
                 binding.tvUnfollowUnjoinPwRoom.setVisible()

@@ -27,7 +27,7 @@ import com.norrira.game.base.utils.Sputils;
 import com.norrira.games.common.dialog.ImagePreviewDialog;
 import com.norrira.games.common.dialog.NoteDialog;
 import com.norrira.games.common.dialog.WebDialog;
-import com.norrira.games.common.ext.ViewExtKt;
+import com.norrira.games.common.ext.ViewExtKtKt;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LevelFlagView;
@@ -232,7 +232,7 @@ public class UserBasicInfoView extends ConstraintLayout {
             public void onClick(View v) {
                 EventReporter.trackEventType1(10230);
                 SoundManager.playClick();
-                ServiceRegistry.getInstance().getLevelService().openLevelPage();
+                ServiceRegistry.getInstance().getPreferences().openLevelPage();
             }
         });
         decorSvga = findViewById(R.id.svga_decor);
@@ -276,13 +276,13 @@ public class UserBasicInfoView extends ConstraintLayout {
                         HeadFrameSelectDialog dialog = new HeadFrameSelectDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
                         dialog.setListener(new HeadFrameSelectDialog.OnHeadFrameSelectListener() {
                             @Override
-                            public void onFrameSelected(String faceUrl) {
+                            public void onHeadFrameSelected(String faceUrl) {
                                 // Updates only the model. The head view shows the new face on the
                                 // next bindPlayer.
                                 player.setFaceUrl(faceUrl);
                             }
                         });
-                        dialog.showDialog();
+                        dialog.open();
                     }
                 } else {
                     // Outside the self view, a head preview needs a royal level of at least 1 for
@@ -337,7 +337,7 @@ public class UserBasicInfoView extends ConstraintLayout {
 
         levelRewardDot = findViewById(R.id.iv_dot_leve_reward);
         // Initial state only. Bus message 74 toggles the dot afterwards.
-        levelRewardDot.setVisibility(ServiceRegistry.getInstance().getLevelService().isLevelRewardEnabled() ? View.VISIBLE : View.GONE);
+        levelRewardDot.setVisibility(ServiceRegistry.getInstance().getPreferences().isLevelRewardEnabled() ? View.VISIBLE : View.GONE);
         expView.setBackgroundResource(R.drawable.user_info_item_level_bg);
     }
 
@@ -419,7 +419,7 @@ public class UserBasicInfoView extends ConstraintLayout {
                 .build();
         SocketManager.request(HallProtobuf.DelFriendResponse.class)
                 .setTargetClass(HallProtobuf.DelFriendRequest.class)
-                .setCommandId(HallProtobuf.Command.FRIEND_DEL.getNumber())
+                .setRetryCount(HallProtobuf.Command.FRIEND_DEL.getNumber())
                 .putParam("Command", HallProtobuf.Command.FRIEND_DEL)
                 .putParam("Idx", this.player.getIdx())
                 .putParam("Player", showInfo)
@@ -570,7 +570,7 @@ public class UserBasicInfoView extends ConstraintLayout {
         }
         boolean enable =GameNavigator.getInstance().getAppConfig().isNameplateEnable();
         if (enable) {
-            boolean show = ViewExtKt.bindNameplate(nameplateSvga, this.player.getWearNameplateInfo());
+            boolean show = ViewExtKtKt.bindNameplate(nameplateSvga, this.player.getWearNameplateInfo());
             nameplateSvga.setVisibility(show ? VISIBLE : GONE);
         }else {
             nameplateSvga.setVisibility(GONE);
@@ -724,7 +724,7 @@ public class UserBasicInfoView extends ConstraintLayout {
         // Pendant type 2 hides both decoration views. Otherwise an animated gift image wins over a
         // static one. When no config is found, the decoration views keep their current state.
         if (pendantConfig != null) {
-            if (pendantConfig.getType() == 2) {
+            if (pendantConfig.getType().getNumber() == 2) {
                 decorSvga.setVisibility(GONE);
                 decorImage.setVisibility(GONE);
             } else if (!TextUtils.isEmpty(pendantConfig.getGiftImage())) {
@@ -885,8 +885,8 @@ public class UserBasicInfoView extends ConstraintLayout {
             reportData.setSource(2);
             reportData.setSourceId(player.getIdx());
             reportData.setMoudle(1);
-            String reportUrl = FeatureFlags.isProduction ? "https://activity.report.example/front/ludoroomh5/reportCenter/dist/?reportType=1" : "https://fat-activity.report.example/front/ludoroomh5/reportCenter/disttest?reportType=1";
-            WebDialog.openWebPage(reportUrl, JsonUtils.toJson(reportData), WebDialog.WebType.GAME_REPORT);
+            String reportUrl = FeatureFlags.featureC ? "https://activity.report.example/front/ludoroomh5/reportCenter/dist/?reportType=1" : "https://fat-activity.report.example/front/ludoroomh5/reportCenter/disttest?reportType=1";
+            WebDialog.openDataDialog(reportUrl, JsonUtils.toJson(reportData), WebDialog.WebType.GAME_REPORT);
         } else if (viewState.isGroupChatReport) {
             ReportData reportData = new ReportData();
             reportData.setSource(13);
@@ -897,8 +897,8 @@ public class UserBasicInfoView extends ConstraintLayout {
             reportData.setHeadImage(player.getFaceUrl());
             reportData.setChatInfo(new JSONArray().toString());
             reportData.setGroupId(LudoShareUnit.Companion.getGroupChatModule().getGroupChatId());
-            String reportUrl = FeatureFlags.isProduction ? "https://activity.report.example/front/ludoroomh5/reportCenter/dist/?reportType=4" : "https://fat-activity.report.example/front/ludoroomh5/reportCenter/dist/?reportType=4";
-            WebDialog.openWebPage(reportUrl, JsonUtils.toJson(reportData), WebDialog.WebType.GROUP_CHAT_REPORT);
+            String reportUrl = FeatureFlags.featureC ? "https://activity.report.example/front/ludoroomh5/reportCenter/dist/?reportType=4" : "https://fat-activity.report.example/front/ludoroomh5/reportCenter/dist/?reportType=4";
+            WebDialog.openDataDialog(reportUrl, JsonUtils.toJson(reportData), WebDialog.WebType.GROUP_CHAT_REPORT);
         } else {
             ReportData reportData = new ReportData();
             reportData.setSource(1);
@@ -908,8 +908,8 @@ public class UserBasicInfoView extends ConstraintLayout {
             reportData.setUserSignature(player.getSignature());
             reportData.setHeadImage(player.getFaceUrl());
             reportData.setChatInfo(new JSONArray().toString());
-            String reportUrl = FeatureFlags.isProduction ? "https://activity.report.example/front/ludoroomh5/reportCenter/dist/?reportType=1" : "https://fat-activity.report.example/front/ludoroomh5/reportCenter/disttest/?reportType=1";
-            WebDialog.openWebPage(reportUrl, JsonUtils.toJson(reportData), WebDialog.WebType.GAME_REPORT);
+            String reportUrl = FeatureFlags.featureC ? "https://activity.report.example/front/ludoroomh5/reportCenter/dist/?reportType=1" : "https://fat-activity.report.example/front/ludoroomh5/reportCenter/disttest/?reportType=1";
+            WebDialog.openDataDialog(reportUrl, JsonUtils.toJson(reportData), WebDialog.WebType.GAME_REPORT);
         }
     }
 
@@ -995,7 +995,7 @@ public class UserBasicInfoView extends ConstraintLayout {
             public void onClick(View v) {
                 SoundManager.playClick();
                 dismissPopups();
-                EventReporter.trackEventByName("Me_profile_delete");
+                EventReporter.reportEvent("Me_profile_delete", null);
                 new NoteDialog(context, new NoteDialog.ConfirmListener() {
                     @Override
                     public void onConfirm() {
@@ -1054,7 +1054,7 @@ public class UserBasicInfoView extends ConstraintLayout {
                 EventReporter.trackEventCode(10283, String.valueOf(player.getIdx()));
                 SoundManager.playClick();
                 dismissPopups();
-                ServiceRegistry.getInstance().getProfileService().showProfileCard(-1, null);
+                ServiceRegistry.getInstance().getPreferences().showProfileCard(-1, null);
             }
         });
         setHead.setOnClickListener(new OnClickListener() {
@@ -1083,7 +1083,7 @@ public class UserBasicInfoView extends ConstraintLayout {
                 EventReporter.trackEventType1(10254);
                 SoundManager.playClick();
                 meOptionPopup.dismiss();
-                ServiceRegistry.getInstance().getProfileService().showBgSetting();
+                ServiceRegistry.getInstance().getPreferences().showBgSetting();
             }
         });
         setDecorBtn.setOnClickListener(new OnClickListener() {
