@@ -319,10 +319,9 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
         return roomManager?.roomGameManager?.rocketBox
     }
 
-    val youtubeManager: YoutubeComponent?
-        get() {
-            return roomManager?.youtubeComponent
-        }
+    fun getYoutubeComponent(): YoutubeComponent? {
+        return roomManager?.youtubeComponent
+    }
 
     val undercoverManager: UndercoverGameState?
         get() {
