@@ -53,7 +53,7 @@ open class BaseRoomViewModel : BaseViewModel(), AppServiceLocator {
     fun isShielded(userId: Long?): Boolean {
         // Null or non-positive ids are never shielded, and a missing shield manager also reads as
         // not shielded.
-        return userId != null && userId > 0 && getUserShieldManager()?.isShielded(userId) == true
+        return userId != null && userId > 0 && getUserShieldManager()?.checkShieldState(userId) == true
     }
 
     /**
@@ -80,11 +80,11 @@ open class BaseRoomViewModel : BaseViewModel(), AppServiceLocator {
             if (shieldState == true) {
                 // If the shield manager is missing, operateStateCall is never invoked for a valid
                 // id.
-                getUserShieldManager()?.shield(userId) { success, errorCode ->
+                getUserShieldManager()?.addShield(userId) { success, errorCode ->
                     operateStateCall(success, true, errorCode)
                 }
             } else {
-                getUserShieldManager()?.unshield(userId) { success, errorCode ->
+                getUserShieldManager()?.removeShield(userId) { success, errorCode ->
                     operateStateCall(success, false, errorCode)
                 }
             }
