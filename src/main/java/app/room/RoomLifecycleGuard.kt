@@ -9,20 +9,20 @@ class RoomLifecycleGuard(val caller:RoomLifecycleOwner) :RoomListener{
     fun startIfCreated(roomId: Long) {
         // At least CREATED also covers STARTED and RESUMED, so a resumed owner is moved back to
         // STARTED.
-        if (caller.currentState2.isAtLeast(Lifecycle.State.CREATED)) {
+        if (caller.currentState.isAtLeast(Lifecycle.State.CREATED)) {
             caller.setState(Lifecycle.State.STARTED)
         }
     }
 
     fun initRoom(roomId: Long) {
         // Starts only from INITIALIZED, so repeated calls never restart an owner.
-        if (caller.currentState2 == Lifecycle.State.INITIALIZED) {
+        if (caller.currentState == Lifecycle.State.INITIALIZED) {
              caller.start()
         }
     }
 
     fun stopRoomIfCreated():Boolean{
-        if (caller.currentState2.isAtLeast(Lifecycle.State.CREATED)) {
+        if (caller.currentState.isAtLeast(Lifecycle.State.CREATED)) {
             caller.destroy()
             return true
         }
@@ -30,14 +30,14 @@ class RoomLifecycleGuard(val caller:RoomLifecycleOwner) :RoomListener{
     }
 
     fun pauseRoom() {
-        if (caller.currentState2.isAtLeast(Lifecycle.State.CREATED)){
+        if (caller.currentState.isAtLeast(Lifecycle.State.CREATED)){
             caller.stop()
         }
     }
 
     fun resumeRoom() {
         // Only a RESUMED owner reaches pause.
-        if (caller.currentState2.isAtLeast(Lifecycle.State.RESUMED)){
+        if (caller.currentState.isAtLeast(Lifecycle.State.RESUMED)){
             caller.pause()
         }
     }
@@ -45,7 +45,7 @@ class RoomLifecycleGuard(val caller:RoomLifecycleOwner) :RoomListener{
     fun leaveRoomIfReady(roomId: Long) {
         // Resume is skipped only when the state is exactly CREATED, no gift animation runs and the
         // hook controller is active.
-        if (!(caller.currentState2 == Lifecycle.State.CREATED) ||
+        if (!(caller.currentState == Lifecycle.State.CREATED) ||
                 RoomStateStore.giftAnimating ||
                 !RoomHookController.isRoomActive()) {
             caller.resume()
@@ -53,7 +53,7 @@ class RoomLifecycleGuard(val caller:RoomLifecycleOwner) :RoomListener{
     }
 
     fun stopRoom() {
-        if (caller.currentState2.isAtLeast(Lifecycle.State.CREATED)) {
+        if (caller.currentState.isAtLeast(Lifecycle.State.CREATED)) {
             caller.resume()
         }
     }

@@ -41,7 +41,7 @@ class UploadPicTracer : SpanTracer("LudoUploadPicTracer","1.0.0"),UploadPicTrace
         picLocalPath: String,
         errorMsg: String
     ): Boolean {
-        LogTools.logError(this.getSimpleName()){ endChoosePicSpanMessage() }
+        LogTools.logError(this.javaClass.simpleName){ endChoosePicSpanMessage() }
         // isDebugBuild 时捕获异常并返回 false，否则异常直接抛出
         if (isDebugBuild()) {
             // The return inside this lambda leaves endChoosePic directly, so the return false
@@ -73,7 +73,7 @@ class UploadPicTracer : SpanTracer("LudoUploadPicTracer","1.0.0"),UploadPicTrace
      * request span opens. Calling stages out of order therefore leaves no span open.
      */
     override fun startBizRequest() {
-        LogTools.logError(this.getSimpleName()){ startBizRequestSpanMessage() }
+        LogTools.logError(this.javaClass.simpleName){ startBizRequestSpanMessage() }
         val tracer = this
         if (isDebugBuild()) {
             runCatching {
@@ -104,7 +104,7 @@ class UploadPicTracer : SpanTracer("LudoUploadPicTracer","1.0.0"),UploadPicTrace
      * Closes a still-recording request-upload-info span as failed before opening the upload span.
      */
     override fun startUploadToCloud() {
-        LogTools.logError(this.getSimpleName()){ startUploadToCloudSpanMessage() }
+        LogTools.logError(this.javaClass.simpleName){ startUploadToCloudSpanMessage() }
         val tracer = this
         if (isDebugBuild()) {
             runCatching {
@@ -136,7 +136,7 @@ class UploadPicTracer : SpanTracer("LudoUploadPicTracer","1.0.0"),UploadPicTrace
         isSuccess: Boolean,
         errorMsg: String
     ): Boolean {
-        LogTools.logError(this.getSimpleName()){ endCheckPermissionSpanMessage() }
+        LogTools.logError(this.javaClass.simpleName){ endCheckPermissionSpanMessage() }
         if (isDebugBuild()) {
             runCatching {
                 val ended = endSpan(
@@ -163,7 +163,7 @@ class UploadPicTracer : SpanTracer("LudoUploadPicTracer","1.0.0"),UploadPicTrace
         url: String,
         errorMsg: String
     ): Boolean {
-        LogTools.logError(this.getSimpleName() ){ endUploadToCloudSpanMessage() }
+        LogTools.logError(this.javaClass.simpleName ){ endUploadToCloudSpanMessage() }
         if (isDebugBuild()) {
             runCatching {
                 val ended = endSpan(
@@ -190,7 +190,7 @@ class UploadPicTracer : SpanTracer("LudoUploadPicTracer","1.0.0"),UploadPicTrace
      * itself. That logs the end call and clears checkPermissionSpan.
      */
     override fun startChoosePic() {
-        LogTools.logError(this.getSimpleName() ){ startChoosePicSpanMessage() }
+        LogTools.logError(this.javaClass.simpleName ){ startChoosePicSpanMessage() }
         if (isDebugBuild()) {
             runCatching {
                 checkPermissionSpan?.takeIf { it.isRecording }?.let {
@@ -212,7 +212,7 @@ class UploadPicTracer : SpanTracer("LudoUploadPicTracer","1.0.0"),UploadPicTrace
         fileName: String,
         upLoadType: String
     ): Boolean {
-        LogTools.logError(this.getSimpleName()){ endRequestUploadInfoSpanMessage() }
+        LogTools.logError(this.javaClass.simpleName){ endRequestUploadInfoSpanMessage() }
         if (isDebugBuild()) {
             runCatching {
                 val ended = endSpan(
@@ -243,7 +243,7 @@ class UploadPicTracer : SpanTracer("LudoUploadPicTracer","1.0.0"),UploadPicTrace
         isSuccess: Boolean,
         errorMsg: String,
     ) {
-        LogTools.logError(this.getSimpleName() ){ endTraceMessage(isSuccess,errorMsg) }
+        LogTools.logError(this.javaClass.simpleName ){ endTraceMessage(isSuccess,errorMsg) }
         val tracer = this
         if (isDebugBuild()) {
             runCatching {
@@ -339,7 +339,7 @@ class UploadPicTracer : SpanTracer("LudoUploadPicTracer","1.0.0"),UploadPicTrace
         isSuccess: Boolean,
         errorMsg: String
     ): Boolean {
-        LogTools.logError(this.getSimpleName() ){ endBizRequestSpanMessage() }
+        LogTools.logError(this.javaClass.simpleName ){ endBizRequestSpanMessage() }
         if (isDebugBuild()) {
             runCatching {
                 val ended = endSpan(
@@ -366,7 +366,7 @@ class UploadPicTracer : SpanTracer("LudoUploadPicTracer","1.0.0"),UploadPicTrace
      * is overwritten without being ended.
      */
     override fun startCheckPermission() {
-        LogTools.logError(this.getSimpleName() ){ startCheckPermissionSpanMessage() }
+        LogTools.logError(this.javaClass.simpleName ){ startCheckPermissionSpanMessage() }
         if (isDebugBuild()) {
             runCatching {
                 checkPermissionSpan = startChildSpan("ChildCheckPermission")
@@ -384,7 +384,7 @@ class UploadPicTracer : SpanTracer("LudoUploadPicTracer","1.0.0"),UploadPicTrace
         userId: Long,
         bizName: String
     ) {
-        LogTools.logError(this.getSimpleName()){ startTraceMessage(roomId, userId, bizName) }
+        LogTools.logError(this.javaClass.simpleName){ startTraceMessage(roomId, userId, bizName) }
         if (isDebugBuild()) {
             runCatching {
                 // Root span name and room attributes are set at start; each child stage adds its
@@ -401,7 +401,7 @@ class UploadPicTracer : SpanTracer("LudoUploadPicTracer","1.0.0"),UploadPicTrace
      * request-upload-info span.
      */
     override fun startRequestUploadInfo() {
-        LogTools.logError(this.getSimpleName()){ startRequestUploadInfoSpanMessage() }
+        LogTools.logError(this.javaClass.simpleName){ startRequestUploadInfoSpanMessage() }
         val tracer = this
         if (isDebugBuild()) {
             runCatching {

@@ -274,14 +274,14 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
         // tracking result "0".
         return when (errorCode) {
             1133 -> {
-                R.string.C_1510_0021.globalGetString().showToastShort()
+                R.string.C_1510_0021.getString3().showToastShort()
                 trackBanError()
                 return true
             }
 
             1134 -> {
                 R.string.C_1510_0025
-                    .globalGetString()
+                    .getString3()
                     .globalFormat(gameState.value.videoCount.toString())
                     .showToastShort()
                 trackBanError()
@@ -290,7 +290,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
 
             1137 -> {
                 R.string.C_1510_0003
-                    .globalGetString()
+                    .getString3()
                     .globalFormat(msg.minLevel.toString())
                     .showToastShort()
                 return true
@@ -701,7 +701,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
         }
         clearPendingAdd()
         emitEvent(VideoGameEvent.AddSucceeded(targetVideo.videoId))
-        R.string.C_1510_0020.globalGetString().showToastShort()
+        R.string.C_1510_0020.getString3().showToastShort()
         val param = newExtParamMap(VIDEO_ROOM_TRACKING_CODE)
         with(RoomIdMapExt) { param.putRoomId() }
         // Tracking result "1" marks success, the counterpart of the "0" in trackBanError.
@@ -874,7 +874,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
             TraceLogger.info(TraceTags.youtubeVideo()) {
                 "10113 add unknown error roomId:${currentRoom().roomId()} errorCode:$errorCode"
             }
-            R.string.C_1510_0022.globalGetString().showToastShort()
+            R.string.C_1510_0022.getString3().showToastShort()
             return true
         }
         if (!isHandledErrorCode(errorCode)) {
