@@ -55,7 +55,7 @@ object EnterRoomTracer {
      */
     fun cancelTrace() {
         LogTools.logInfo(TAG) { "cancel enter room trace" }
-        val enableTrace = ParamConfigReader.Companion.isEnterRoomTraceEnabled()
+        val enableTrace = ParamConfigReader.readSailfishTracerEnabled()
         if (!enableTrace) return
         currentSession?.cancel()
         currentSession = null
@@ -85,7 +85,7 @@ object EnterRoomTracer {
         // Reset so a repeated endLogin does not measure from the same start.
         startTimeMillis = -1
 
-        val enableTrace = ParamConfigReader.Companion.isEnterRoomTraceEnabled()
+        val enableTrace = ParamConfigReader.readSailfishTracerEnabled()
         if (!enableTrace) return
         // Session handling runs only if a login span was actually open; a plain failure then
         // cancels and clears the session.
@@ -103,7 +103,7 @@ object EnterRoomTracer {
      */
     fun endPrepare(roomId: Long) {
         LogTools.logInfo(TAG) { "endPrepare: roomId=$roomId" }
-        val enableTrace = ParamConfigReader.Companion.isEnterRoomTraceEnabled()
+        val enableTrace = ParamConfigReader.readSailfishTracerEnabled()
         if (!enableTrace) return
         // The result is ignored and the session stays open after the prepare step.
         currentSession?.endPrepare(roomId)
@@ -119,7 +119,7 @@ object EnterRoomTracer {
         LogTools.logInfo(TAG) {
             "endRTC: successState=$successState, errorCode=$errorCode"
         }
-        val enableTrace = ParamConfigReader.Companion.isEnterRoomTraceEnabled()
+        val enableTrace = ParamConfigReader.readSailfishTracerEnabled()
         if (!enableTrace) return
         // RTC结束意味着进房完成（成功或失败），终止Trace Session
         currentSession?.let {
@@ -142,7 +142,7 @@ object EnterRoomTracer {
         LogTools.logInfo(TAG) {
             "startEnterRoom: roomId=$roomId, isPreConnect=$isPreConnect"
         }
-        val enableTrace = ParamConfigReader.Companion.isEnterRoomTraceEnabled()
+        val enableTrace = ParamConfigReader.readSailfishTracerEnabled()
         if (!enableTrace) return
         // 创建新的Trace Session
         val session = RoomTraceSessionImpl()
@@ -162,7 +162,7 @@ object EnterRoomTracer {
         LogTools.logInfo(TAG) {
             "endSocketConnect: successState=$successState"
         }
-        val enableTrace = ParamConfigReader.Companion.isEnterRoomTraceEnabled()
+        val enableTrace = ParamConfigReader.readSailfishTracerEnabled()
         if (!enableTrace) return
         // Only an actually open connect span counts; a failed connect cancels and clears the
         // session, while success keeps it for login and RTC.
@@ -189,7 +189,7 @@ object EnterRoomTracer {
         startTimeMillis = System.currentTimeMillis()
         // The flag is checked after the timestamp, so durationFlow still reports login time when
         // tracing is off.
-        val enableTrace = ParamConfigReader.Companion.isEnterRoomTraceEnabled()
+        val enableTrace = ParamConfigReader.readSailfishTracerEnabled()
         if (!enableTrace) return null
         // Returns the login span's traceparent, or null when there is no session or it has no root
         // span.
@@ -206,7 +206,7 @@ object EnterRoomTracer {
         LogTools.logInfo(TAG) {
             "startParepare: roomId=$roomId, isPreConnect=$isPreConnect"
         }
-        val enableTrace = ParamConfigReader.Companion.isEnterRoomTraceEnabled()
+        val enableTrace = ParamConfigReader.readSailfishTracerEnabled()
         if (!enableTrace) return null
         return currentSession?.startPrepare(roomId, isPreConnect)
     }
@@ -222,7 +222,7 @@ object EnterRoomTracer {
         LogTools.logInfo(TAG) {
             "startRTC: roomId=$roomId, isPreMode=$isPreMode, audioType=$audioType"
         }
-        val enableTrace = ParamConfigReader.Companion.isEnterRoomTraceEnabled()
+        val enableTrace = ParamConfigReader.readSailfishTracerEnabled()
         if (!enableTrace) return null
         return currentSession?.startRTC(roomId, isPreMode, audioType)
     }
@@ -240,7 +240,7 @@ object EnterRoomTracer {
         LogTools.logInfo(TAG) {
             "startSocketConnect: roomId=$roomId, isProxy=$isProxy, isPreMode=$isPreMode, socketState=$currentState, url=$url"
         }
-        val enableTrace = ParamConfigReader.Companion.isEnterRoomTraceEnabled()
+        val enableTrace = ParamConfigReader.readSailfishTracerEnabled()
         if (!enableTrace) return
         // The return value is dropped; while the connect span is open, its traceparent is
         // reachable through getTraceParentId.

@@ -76,7 +76,7 @@ internal fun <T> Throwable.errorToResponse(): ApiResponse<T>{
         // wrapper.
         subThrowable = this@errorToResponse
     }
-    LogTools.logRun("SyncApi"){
+    LogTools.logDebug("SyncApi"){
         "apiError code:---->${apiError.code} msg:---->${apiError.message} \n${this.stackTraceToString()}"
     }
     return ApiResponse<T>(apiError.code, apiError.message, null).apply {
@@ -134,7 +134,7 @@ internal suspend fun syncEnsureGatewayApiSyncAction(
     request:suspend ()-> ApiResponse<Any>,
 ): ApiResponse<Any>{
     //请求允许 主动失败重试
-    LogTools.logRun("SyncApi"){
+    LogTools.logDebug("SyncApi"){
         "sync(${apiName})"
     }
     var requestException: ApiError? = null
@@ -147,14 +147,14 @@ internal suspend fun syncEnsureGatewayApiSyncAction(
     while (requestTimes < apiMaxRetryTimes) {          //返回错误码时重试，最多apiMaxRetryTimes次
         try {
             //发起网络请求
-            LogTools.logRun("SyncApi"){
+            LogTools.logDebug("SyncApi"){
                 "sync(${apiName}) request.invoke() requestTimes:${requestTimes} apiMaxRetryTimes:${apiMaxRetryTimes}"
             }
             response = request()
 
             if(response.isSuccess){
                 //成功直接返回结果
-                LogTools.logRun("SyncApi"){
+                LogTools.logDebug("SyncApi"){
                     "sync(${apiName}) response success"
                 }
                 return response
@@ -200,11 +200,11 @@ internal suspend fun syncEnsureGatewayApiSyncAction(
     }
     // Reached only when every attempt returned an error code; response is the last one.
     response.apiError = requestException
-    LogTools.logRun("SyncApi"){
+    LogTools.logDebug("SyncApi"){
         "sync(${apiName}) response fail error code:${response.code}"
     }
     runInContext {
-        LogTools.logRun("LudoBeanWithProtoResponseBodyConverter"){ "finalJson:${JsonUtils.toJson(response)}" }
+        LogTools.logDebug("LudoBeanWithProtoResponseBodyConverter"){ "finalJson:${JsonUtils.toJson(response)}" }
     }
     return response
 
@@ -216,7 +216,7 @@ internal suspend fun syncEnsureGatewayApiSyncAction(
 internal suspend inline fun gatewayCompleteState(
     apiName:String
 ) : GatewayLoginOperate.GatewayState? {
-    LogTools.logRun("SyncApi"){
+    LogTools.logDebug("SyncApi"){
         "syncPremiseGateway(${apiName}) withTimeout initComplete get firstOrNull"
     }
     // Suspends until the first emission; null if the flow completes without emitting anything.

@@ -55,7 +55,7 @@ internal object MineLorHeartbeatProvider : WebSocketHandler<ByteArray, Message> 
     // 返回是否存活
     override fun isAlive(): Boolean {
         // This always reports false and only logs the pong-loss event.
-        SailfishLogger.warn(RoomTag2.TAG) { describePongLoss() }
+        SailfishLogger.warn(RoomTag2.socketPre) { describePongLoss() }
         return false
     }
 

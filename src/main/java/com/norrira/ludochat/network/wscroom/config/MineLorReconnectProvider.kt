@@ -26,8 +26,8 @@ internal class MineLorReconnectProvider : ReconnectPolicy {
                 // Code 1000 (normal closure) and codes 3000–3999 mean the server closed the socket
                 // on purpose, so no reconnect follows. Every other close code reconnects.
                 val needReconnect: Boolean = code != 1000 && code !in 3000 until 4000
-                if (needReconnect) SailfishLogger.warn(RoomTag2.TAG) { logCloseNeedsReconnect(code) }
-                else SailfishLogger.warn(RoomTag2.TAG) { logServerReleasedConnection(code) }
+                if (needReconnect) SailfishLogger.warn(RoomTag2.socketPre) { logCloseNeedsReconnect(code) }
+                else SailfishLogger.warn(RoomTag2.socketPre) { logServerReleasedConnection(code) }
                 return needReconnect
             }
             is RemoteSocketException.ReceivedOnFailure -> {
@@ -35,17 +35,17 @@ internal class MineLorReconnectProvider : ReconnectPolicy {
                     // Token verification failures and disabled pre-connect mode cannot succeed on
                     // retry, so they stop reconnecting. Any other failure retries.
                     remoteSocketException.isFailureByVerifyToken() -> {
-                        SailfishLogger.warn(RoomTag2.TAG) { logAuthFailed(remoteSocketException) }
+                        SailfishLogger.warn(RoomTag2.socketPre) { logAuthFailed(remoteSocketException) }
                         return false
                     }
                     remoteSocketException.isFailureByPreModeNotEnabled() -> {
-                        SailfishLogger.warn(RoomTag2.TAG) { logNotFound(remoteSocketException) }
+                        SailfishLogger.warn(RoomTag2.socketPre) { logNotFound(remoteSocketException) }
                         return false
                     }
                     else -> {
                         val code = remoteSocketException.code
                         val msg = remoteSocketException.original.shortMessage
-                        SailfishLogger.warn(RoomTag2.TAG) {
+                        SailfishLogger.warn(RoomTag2.socketPre) {
                             logFailureReconnect(code, remoteSocketException, msg)
                         }
                         return true

@@ -23,7 +23,7 @@ internal class ProtoPacketConverter : MessageConverter<ByteArray, Message> {
                 is Message2.Text -> null
             }
         } catch (e: Exception) {
-            SailfishLogger.warn(RoomTag2.TAG) { describeParseError(e) }
+            SailfishLogger.warn(RoomTag2.socketPre) { describeParseError(e) }
             null
         }
     }
