@@ -291,7 +291,7 @@ class GiftAngleRankView : ConstraintLayout {
                     "ROOM_TRACKING",
                     TrackEvent(20202, eventName, paramMap)
                 )
-                startGiftActivities(bannerInfoModel)
+                bannerInfoModel.startGiftActivities()
             }
         }
     }
@@ -354,7 +354,7 @@ class GiftAngleRankView : ConstraintLayout {
                         "ROOM_TRACKING",
                         TrackEvent(20202, eventName, paramMap)
                     )
-                    startGiftActivitiesWithRank(bannerModel, rankType)
+                    bannerModel.startGiftActivitiesWithRank(rankType)
                 }
             }
         } else if (bannerModel != null) {
@@ -379,7 +379,7 @@ class GiftAngleRankView : ConstraintLayout {
                         "ROOM_TRACKING",
                         TrackEvent(20202, eventName, paramMap)
                     )
-                    startGiftActivities(bannerModel)
+                    bannerModel.startGiftActivities()
                 }
             }
         } else {

@@ -10,8 +10,8 @@ import android.content.Context
 import app.broadcast.Prioritized
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewRunWayBinding
-import com.norrira.ludochat.ext_fun.isRoyal4
-import com.norrira.ludochat.ext_fun.isRoyal5
+import com.norrira.ludochat.ext_fun.isRoyalLevel4
+import com.norrira.ludochat.ext_fun.isRoyalLevel5To8
 import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.setInvisible
@@ -84,9 +84,9 @@ class RoomBigGiftBroadcastSubView(context: Context, private val bind: RoomViewRu
         val data = bcData as GiftRoomModel
         // Royal 4 is checked first, so a sender matching both tiers gets the royal-4 look; any
         // other sender falls back to the default.
-        if (data.from.isRoyal4()) {
+        if (data.from.isRoyalLevel4) {
             setRoyal4Style()
-        } else if (data.from.isRoyal5()) {
+        } else if (data.from.isRoyalLevel5To8) {
             setRoyal5Style()
         } else {
             setDefaultStyle()

@@ -78,9 +78,9 @@ class RoomRocketChestBroadcastView(
         }
     }
     private fun setView() {
-        bind.tvBroadcastTitle.background = R.drawable.bg_broadcast_rocket_title.getDrawable()
+        bind.tvBroadcastTitle.background = getDrawable(R.drawable.bg_broadcast_rocket_title)
         // Auto-mirroring flips the background in RTL layouts.
-        bind.viewBroadcastBody.background = R.drawable.bg_broadcast_gift_rocket.getDrawable()
+        bind.viewBroadcastBody.background = getDrawable(R.drawable.bg_broadcast_gift_rocket)
             .apply { isAutoMirrored = true }
         bind.ivBroadcastHead.setCircleType(BroadcastImageView.CircleType.YELLOW)
         bind.ivBigGiftGo.setImageResource(R.drawable.icon_go_purple)

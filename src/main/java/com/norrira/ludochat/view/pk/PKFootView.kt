@@ -33,7 +33,7 @@ class PKFootView(context: Context) : RelativeLayout(context), LifecycleOwner {
     private val pkProgressView = PKProgressView(context)
     private val pkContributeRedView =
         PKContributeView(context).apply {
-            setRedTeam(true)
+            isRedTeam = true
             // Red and blue always get opposite directions, so the two lists mirror each other. The
             // feature flag swaps which side is RTL.
             layoutDirection =
@@ -41,7 +41,7 @@ class PKFootView(context: Context) : RelativeLayout(context), LifecycleOwner {
         }
     private val pkContributeBlueView =
         PKContributeView(context).apply {
-            setRedTeam(false)
+            isRedTeam = false
             layoutDirection =
                 if (appNameplateFeatureEnabled) View.LAYOUT_DIRECTION_LTR else View.LAYOUT_DIRECTION_RTL
         }
@@ -154,11 +154,11 @@ class PKFootView(context: Context) : RelativeLayout(context), LifecycleOwner {
         // below start.
         commonLifecycle.create()
         val platform = RoomRepo.platform
-        val roomGameManager = platform?.session?.gameManager
+        val roomGameManager = platform?.session?.roomGameManager
         lifecycleScope.launch {
             // With no platform, session or game manager, nothing is collected and the coroutine
             // ends at once.
-            roomGameManager?.campFlow?.collectLatest {
+            roomGameManager?.pkProgress?.collectLatest {
                 // A null camp value is skipped, so the bar keeps its last scores.
                 if (it != null) {
                     pkProgressView.updateProgressAndScore(it.redCampScore, it.blueCampScore)

@@ -51,6 +51,8 @@ class BallSVGAView(
             it.pausedAtStart = true
             it.forceReload = true
             it.parseCallback = object : PlayCallback {
+                override fun onParseError() {}
+
                 override fun onParseEnd() {
                 }
 
