@@ -411,7 +411,7 @@ open class MicRelatedCase : BaseCase() {
         if (userid == AccountManager.selfIdx.toLong()) {
             //取消下麦状态
             RoomVolumeReporter.startTimer()
-            RoomTaskManger.refreshMicTask()
+            RoomTaskManger.loopMicTask()
             RoomStateStore.apply {
                 visibleLive.postValue(true)
                 readyLive.postValue(false)
@@ -491,7 +491,7 @@ open class MicRelatedCase : BaseCase() {
         // Unlike mic-on, a switch logs no event and does not call notifyMicEmptyState.
         if (userid == AccountManager.selfIdx.toLong()) {
             RoomVolumeReporter.startTimer()
-            RoomTaskManger.refreshMicTask()
+            RoomTaskManger.loopMicTask()
             RoomStateStore.apply {
                 visibleLive.postValue(true)
                 readyLive.postValue(false)

@@ -302,7 +302,7 @@ class RoomLoginRelatedCase:BaseCase() {
                     } else {
                         val userModel = mapMicList?.get(index +1)
                         //根据实际的麦位数，做过滤
-                        if (userModel != null && index < micModel.seatCount()) {
+                        if (userModel != null && index < micModel.micCount) {
                             RoomStateStore.blockedUserIds.add(userModel.userid)
                             microInfo.user = userModel.convertToRoomUser().apply { morder = userModel.hasmic}
                             microInfo.micState = 2
@@ -313,7 +313,7 @@ class RoomLoginRelatedCase:BaseCase() {
                             if (tempInfo!=null && tempInfo.user?.uid != null && tempInfo.user?.uid == userModel.userid) {
                                 microInfo.micState =tempInfo.micState
                                 microInfo.micMuteSomeOne = tempInfo.micMuteSomeOne
-                                Logger2.error("lena============>登录成功初始化麦上用户声音状态："+index +" : "+tempInfo+".micMuteSomeOne")
+                                Logger2.error("RoomLoginRelatedCase", "lena============>登录成功初始化麦上用户声音状态："+index +" : "+tempInfo+".micMuteSomeOne")
                             }
                             // Applied after the preserved state, so a shielded or muted user is
                             // always muted regardless of earlier local state.

@@ -293,7 +293,7 @@ class RoomPermissionRelatedCase : BaseCase() {
                 touid = message10016.user.userid
                 fromuid = message10016.opuid
                 fromnickname = message10016.opnick
-                silence = message10016.silence
+                silence = if (message10016.silence) SilenceModel.BAN_SPEAK else SilenceModel.UN_BAN_SPEAK
             }
             // This is posted before the user lookup, so channel "17" gets the model even when the
             // target user is not in roomUsers.
