@@ -159,9 +159,9 @@ public class LudoFilterDialog extends BaseDetailDialog implements MainThreadSubs
         LudoFilterDialog.savedWatchFilter = VipWatchFilterView.selectedValue;
         LudoFilterDialog.savedMoneyFilter = VipMoneyFilterView.selectedValue;
 
-        header.setStartIcon(R.drawable.description_rule);
+        header.setStartIconResource(R.drawable.description_rule);
         header.setStartIconVisibility(View.VISIBLE);
-        header.setOnStartIconClickListener(new View.OnClickListener() {
+        header.setStartIconClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Taps within 500 ms of the previous one are ignored, so one tap cannot open the
@@ -170,7 +170,7 @@ public class LudoFilterDialog extends BaseDetailDialog implements MainThreadSubs
                     return;
                 }
                 SoundManager.playClick();
-                CommonRulesDialog.showRules(ServiceRegistry.getInstance().getPreferences().getWebBaseUrl(), "ludoVipRoom.html");
+                CommonRulesDialog.showRules(ServiceRegistry.getInstance().getPreferences().getActivity(), "ludoVipRoom.html");
             }
         });
 
@@ -284,7 +284,7 @@ public class LudoFilterDialog extends BaseDetailDialog implements MainThreadSubs
     private void loadMoneyFilters(int gameMode) {
         // Amounts come from the cached Ludo VIP private-table bets.
         int tableType = HallProtobuf.GamePrivateType.Private_VIPGame.getNumber();
-        List<BetsGameInfo.BetsPrivateInfo.BetsInfo> betsInfos = GameConfigManager.getCachedBetsInfo(HallProtobuf.GamesID.LUDO.getNumber(), tableType);
+        List<BetsGameInfo.BetsPrivateInfo.BetsInfo> betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.LUDO.getNumber(), tableType);
 
         // If the cache is empty or yields no MoneyBetInfo, the grid keeps its old chips.
         if (CollectionUtils2.isNotEmpty(betsInfos)) {

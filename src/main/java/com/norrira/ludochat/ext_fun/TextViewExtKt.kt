@@ -35,7 +35,7 @@ import com.norrira.ludochat.view.textspan.CustumTextColorSpan
 import com.norrira.ludochat.view.textspan.LinearGradientFontSpan
 import com.norrira.ludochat.view.textspan.StrokeTxtSpan
 import app.font.AppFonts
-import locale.LocaleSettings
+import app.util2.LocaleUtils
 import mention.ClickableMovementMethod
 import mention.WideTouchMovementMethod
 
@@ -249,7 +249,7 @@ fun Paint.measureFittingText(
     val measuredWidth = FloatArray(1)
     var lastSize = 0f
     var ellipsized = ""
-    val ltr = !LocaleSettings.isArabic()
+    val ltr = !LocaleUtils.isArabic()
     for (size in floatArray) {
         lastSize = size
         textSize = size
@@ -299,7 +299,7 @@ fun TextView.setClickableText(
     }
 
     text = spannable
-    movementMethod = ClickableMovementMethod.getInstance()
+    movementMethod = ClickableMovementMethod.getInstance
     highlightColor = getColor(R.color.transparent)
 
     return clickableSpan
@@ -396,7 +396,7 @@ fun TextView.setGradientText(
 }
 
 fun TextView.setStartDrawable(drawable: Drawable?): TextView {
-    if (LocaleSettings.isArabic()) {
+    if (LocaleUtils.isArabic()) {
         setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
     } else {
         setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
@@ -482,7 +482,7 @@ fun TextView.setAtUserText(
     atUsers: Array<Pair<String, Long>>, allStr: CharSequence,
     @ColorInt textColor: Int = getColor(R.color.room_color_d55),
 ) {
-    movementMethod = ClickableMovementMethod.getInstance()
+    movementMethod = ClickableMovementMethod.getInstance
     // 设置高亮时背景色为透明
     highlightColor = getColor(R.color.transparent)
     text = applyAtUserSpans(*atUsers, allStr = allStr, textColor = textColor)
@@ -514,7 +514,7 @@ fun CheckedTextView.setCheckedWithBackground(isChecked: Boolean) {
 
 
 fun TextView.setEndDrawable(drawable: Drawable?): TextView {
-    if (LocaleSettings.isArabic()) {
+    if (LocaleUtils.isArabic()) {
         setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
     } else {
         setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
@@ -591,7 +591,7 @@ fun Int.getRoomLevelDrawableRes(): Int {
  * Like [setStartDrawable], but uses setCompoundDrawables, so the drawable's bounds must already be set.
  */
 fun TextView.setStartDrawableRaw(drawable: Drawable?): TextView {
-    if (LocaleSettings.isArabic()) {
+    if (LocaleUtils.isArabic()) {
         setCompoundDrawables(null, null, drawable, null)
     } else {
         setCompoundDrawables(drawable, null, null, null)

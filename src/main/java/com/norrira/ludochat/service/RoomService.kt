@@ -6,7 +6,6 @@ import android.os.Build
 import android.os.IBinder
 import androidx.lifecycle.LifecycleService
 import com.raldelor.logtools.LogTools
-import com.norrira.ludochat.ext_fun.RoomServiceHolder
 import java.lang.ref.WeakReference
 
 class RoomService : LifecycleService() {
@@ -78,7 +77,7 @@ class RoomService : LifecycleService() {
             logOnStartCommand(this, intent, flags, startId)
         }
         // 第二个参数使用默认值
-        observer.handleStartCommand(this)
+        observer.setServiceForeground(this)
         return super.onStartCommand(intent, flags, startId)
     }
 

@@ -43,7 +43,7 @@ import com.norrira.ludochat.ext_fun.isGuestUser
 import com.norrira.ludochat.ext_fun.isSelfUser
 import com.norrira.ludochat.ext_fun.isTouchInBounds
 import com.norrira.ludochat.ext_fun.lifecycleSafeScope
-import com.norrira.ludochat.ext_fun.loadSvgaUrl
+import com.norrira.ludochat.ext_fun.playSvgaOrDefer
 import com.norrira.ludochat.ext_fun.safeResume
 import com.norrira.ludochat.ext_fun.showGuestLogin
 import com.norrira.ludochat.ext_fun.resolveUrl
@@ -60,6 +60,7 @@ import com.norrira.ludochat.model.game.Game
 import com.norrira.ludochat.model.resetCombo
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomService
+import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.CarResourceHelper
@@ -83,7 +84,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
-import listener.NoDoubleClickListener
+import ui.DoubleClickGuard
 import roomenter.EnterRoomTracker
 import roomstate.RoomStateManager
 import com.opensource.svgaplayer.SVGACallback
@@ -101,7 +102,7 @@ import com.norrira.ludochat.ext_fun.setInvisible
 class RoomRunwayUiController(
     liveFragment: LiveRoomFragment,
     binding: RoomIncludeRoomBodyFloatBarBinding
-) : RoomBaseUiController<RoomIncludeRoomBodyFloatBarBinding>(liveFragment, binding) {
+) : RoomBindingUiController<RoomIncludeRoomBodyFloatBarBinding>(liveFragment, binding) {
 
     private val TAG = "RoomRunwayUi"
 
@@ -109,9 +110,9 @@ class RoomRunwayUiController(
      * The combo button container, its SVGA animation and its counter are shown by
      * showGiftBroadcast and hidden again by onComboFinished.
      */
-    private val comboLayout: FrameLayout = liveFragment.sendGiftSuccess.flCombo
-    private val comboSvga: LudoSVGAView = liveFragment.sendGiftSuccess.ivCombo
-    private val comboGiftNumber: NumberFrameLayout = liveFragment.sendGiftSuccess.comboGiftNumber
+    private val comboLayout: FrameLayout = liveFragment.binding.flCombo
+    private val comboSvga: LudoSVGAView = liveFragment.binding.ivCombo
+    private val comboGiftNumber: NumberFrameLayout = liveFragment.binding.comboGiftNumber
     /**
      * Auto-hide timer for the combo button; startHideComboTask replaces it on every tap, so only
      * the latest tap's countdown can hide the button.
@@ -286,11 +287,11 @@ class RoomRunwayUiController(
     }
 
     /**
-     * NoDoubleClickListener ignores taps that come within 400 ms of the last accepted one. Each
+     * DoubleClickGuard ignores taps that come within 400 ms of the last accepted one. Each
      * accepted tap on flCombo resends the current combo gift through playVibration.
      */
     override fun initView() {
-        comboLayout.setOnClickListener(object : NoDoubleClickListener(400L) {
+        comboLayout.setOnClickListener(object : DoubleClickGuard(400L) {
             override fun onNoDoubleClick(view: View) {
                 if (view.id == R.id.flCombo) {
                     playVibration()
@@ -304,9 +305,9 @@ class RoomRunwayUiController(
      * the combo views and the lazily inflated runways.
      */
     override fun initEvent() {
-        val bus = LiveBus
+        val bus = EventBus2
         // Entrance events are dropped while the page is not visible. Only kind 0 is handled.
-        observer(bus, "25", InOutRoomModel::class.java) { model ->
+        bus.observer<InOutRoomModel>("25") { model ->
             if (!isPageVisible()) return@observer
             if (model.kind == 0) {
                 // ensureEnterViews must run first, because enterRunawayLayout is lateinit.
@@ -332,29 +333,29 @@ class RoomRunwayUiController(
         // Channels "33" and "34" pass categories 1 and 0 into showGiftBroadcast, which uses them
         // when building the send model. Channels "78" and "79" only enqueue the gift and never
         // show the combo button.
-        observer(bus, "33", GiftRoomModel::class.java) { model ->
+        bus.observer<GiftRoomModel>("33") { model ->
             handleGiftBroadcast(model, 1)
         }
-        observer(bus, "78", GiftRoomModel::class.java) { model ->
+        bus.observer<GiftRoomModel>("78") { model ->
             handleComboGiftMessage(model)
         }
-        observer(bus, "34", GiftBroadcastModel::class.java) { model ->
+        bus.observer<GiftBroadcastModel>("34") { model ->
             handleGiftBroadcast(model, 0)
         }
-        observer(bus, "79", GiftBroadcastModel::class.java) { model ->
+        bus.observer<GiftBroadcastModel>("79") { model ->
             handleComboGiftMessage(model)
         }
         // Broadcast messages for the scrolling bar.
-        observer(bus, "40") { model ->
+        bus.observer<Any>("40") { model ->
             handleBroadcastResume(model)
         }
         // Both this channel and the room event flow feed handleRoomViewModelData, which clears the
         // broadcast bar when it receives an Int.
-        bus.channel("165").observe(liveFragment) { model ->
+        bus.observeRoom("165").observe(liveFragment) { model ->
             handleRoomViewModelData(model)
         }
 
-        observer(bus, "41") { model ->
+        bus.observer<Any>("41") { model ->
             handleUpdateGiftBottomSheet(model)
         }
         // Only the transition to true has an effect; a false value leaves the car sound as it is.
@@ -371,7 +372,7 @@ class RoomRunwayUiController(
             }
         }
 
-        observer(bus, "166") { model ->
+        bus.observer<Any>("166") { model ->
             handleBroadcastPause(model)
         }
     }
@@ -452,14 +453,14 @@ class RoomRunwayUiController(
         if (gift is GiftAdditionalInfo) {
             when (gift.additionalType) {
                 GiftAdditionalType.GIFT_BOX -> {
-                    val currentRoomId = RoomService.currentRoomId().value
+                    val currentRoomId = RoomService2.currentRoomId().value
                     if (currentRoomId != null && currentRoomId == giftRoomModel.roomid) {
                         playRunawayGift(giftRoomModel)
                     }
                 }
             }
         } else {
-            val currentRoomId = RoomService.currentRoomId().value
+            val currentRoomId = RoomService2.currentRoomId().value
             if (currentRoomId != null && currentRoomId == giftRoomModel.roomid) {
                 playRunawayGift(giftRoomModel)
                 return
@@ -645,7 +646,7 @@ class RoomRunwayUiController(
                 // path.
                 if (!exists) {
                     LogTools.logDebug(TAG) { "car load from url:$gifUrl" }
-                    enterCarSvga.loadSvgaUrl(gifUrl, false, options)
+                    enterCarSvga.playSvgaOrDefer(gifUrl, false, options)
                 } else {
                     LogTools.logDebug(TAG) { "car play from cache:$cachedPath" }
                     enterCarSvga.ensureVisible()
@@ -775,11 +776,11 @@ class RoomRunwayUiController(
             return
         }
         enterItemBinding = RoomIncludeRoomBodyFloatItem2Binding.bind(
-            liveFragment.enterRunawayStub.inflate()
+            binding.vsEnterRunaway.inflate()
         )
-        enterItemBinding?.memberEnterRunway?.setLifecycleOwner(liveFragment)
-        enterItemBinding?.normalEnterRunway?.setLifecycleOwner(liveFragment)
-        enterItemBinding?.shopEnterRunway?.setLifecycleOwner(liveFragment)
+        enterItemBinding?.memberEnterRunway?.lifecycleOwner = liveFragment
+        enterItemBinding?.normalEnterRunway?.lifecycleOwner = liveFragment
+        enterItemBinding?.shopEnterRunway?.lifecycleOwner = liveFragment
         enterRunawayLayout = enterItemBinding!!.root
         enterRunawayLayout.setOnClickListener { v -> onEnterRunawayClick(v) }
         enterRunawayLayout.setGone()
@@ -926,7 +927,7 @@ class RoomRunwayUiController(
         val view = enterRunawayStubLazy.value.findViewById<RoomRunwayView>(R.id.hScrollView)
         view.setHostLifecycleOwner(liveRoomFragment)
         view.setManualDispatchTouchEvent { onRoomMotion(it) }
-        view.setChangeRoomBlock { roomLoginModel, broadcastType -> changeRoom(roomLoginModel, broadcastType) }
+        view.changeRoomBlock = { roomLoginModel, broadcastType -> changeRoom(roomLoginModel, broadcastType) }
         return view
     }
 
@@ -936,7 +937,7 @@ class RoomRunwayUiController(
      * tracks the broadcast type and dismisses the dialog.
      */
     private fun changeRoom(roomLoginModel: RoomLoginModel, broadcastType: RoomRunwayView.BroadcastType) {
-        if (liveFragment.getRoomModel().id == roomLoginModel.id) {
+        if (liveFragment.roomModel.id == roomLoginModel.id) {
             ToastUtil.showShort(getString3(R.string.room_you_are_already_in_the_room))
         } else {
             val dialog = toastDialog()
@@ -1086,7 +1087,7 @@ class RoomRunwayUiController(
         if (user.uid == null || user.uid != AccountManager.selfUid) return
 
         val params = newExtParamMap(20182)
-        with(RoomIdMapExt) { params.putRoomId(liveFragment.getRoomModel().id) }
+        with(RoomIdMapExt) { params.putRoomId(liveFragment.roomModel.id) }
         track(20182, null, params)
         LogTools.logDebug("ROOM_TRACKING", TrackEvent(20182, null, params))
 

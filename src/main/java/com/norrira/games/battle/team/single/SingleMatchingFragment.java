@@ -189,7 +189,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 
 		GameInfo gameInfo = GameConfigManager.getInstance().getGameInfo(GameTypeConstant.GameType.getGameType(gameId));
 		// The prize shown is calculatePrize(money, 2, royalty) passed through formatMoney.
-		rank1Text.setText(formatMoney(GameConfigManager.calculatePrize(money, 2,
+		rank1Text.setText(formatMoney(GameConfigManager.calculatePayout(money, 2,
 				gameInfo.getRoyalty())));
 
 		int level = DeviceInfo2.getDeviceScore();
@@ -467,13 +467,13 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 		MessageBus.post(36, gameId);
 
 		ProtoRequest.create(HallProtobuf.MatchReGameResponse.class).
-				setCommandId(HallProtobuf.Command.MATCH_REGAME_VALUE).
-				setRequestClass(HallProtobuf.MatchReGameRequest.class).
+				command(HallProtobuf.Command.MATCH_REGAME_VALUE).
+				request(HallProtobuf.MatchReGameRequest.class).
 
-				addParam("Command", HallProtobuf.Command.MATCH_REGAME).
-				addParam("Idx", idx).
-				addParam("Roomid", roomId).
-				addParam("Op", 1).
+				param("Command", HallProtobuf.Command.MATCH_REGAME).
+				param("Idx", idx).
+				param("Roomid", roomId).
+				param("Op", 1).
 				send(new ResponseCallback<HallProtobuf.MatchReGameResponse>() {
 					@Override public void onResponse(ProtoResponse<HallProtobuf.MatchReGameResponse> response) {
 						HallProtobuf.MatchReGameResponse res = response.getData();
