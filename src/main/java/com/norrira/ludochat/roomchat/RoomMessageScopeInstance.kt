@@ -115,7 +115,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                             // Auto-reconnect is turned off before showError, so the socket does
                             // not reconnect on its own after this error. The same pairing appears
                             // for 1012, 1018, and for 1029 and 1050 on command 10000.
-                            MineLorManager.getInstance().setAutoReconnect(false)
+                            MineLorManager.getInstance().postPreConnectFlag(false)
                             EventBus2.postErrorExit("${R.string.room_Unknown_Error.getString3()} $errorCode")
                         }
                     }
@@ -134,7 +134,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         ToastUtil.showShort(R.string.room_user_left_room.getString3())
                     }
                     1012 -> {
-                        MineLorManager.getInstance().setAutoReconnect(false)
+                        MineLorManager.getInstance().postPreConnectFlag(false)
                         EventBus2.postErrorExit(R.string.room_ban_room.getString3())
                     }
                     1013 -> {
@@ -142,7 +142,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         // admin. In every case, channel 94 then
                         // receives a Pair of false and the room id.
                         if (RoomIdentity.isHost && !RoomIdentity.isAdmin) {
-                            MineLorManager.getInstance().setAutoReconnect(false)
+                            MineLorManager.getInstance().postPreConnectFlag(false)
                         }
                         EventBus2.observeRoom("94")
                             .post(Pair(false, fromRoomId))
@@ -167,7 +167,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         EventBus2.observeRoom("81").post(requestCommand)
                     }
                     1018 -> {
-                        MineLorManager.getInstance().setAutoReconnect(false)
+                        MineLorManager.getInstance().postPreConnectFlag(false)
                         EventBus2.postErrorExit(R.string.room_error_code_1018.getString3())
                     }
                     1019 -> {
@@ -231,7 +231,7 @@ object RoomMessageScopeInstance : RoomMessageScope<Any> {
                         // screen that ends with the code. On any other command, only a toast
                         // appears.
                         if (requestCommand == 10000) {
-                            MineLorManager.getInstance().setAutoReconnect(false)
+                            MineLorManager.getInstance().postPreConnectFlag(false)
                             EventBus2.postErrorExit("${R.string.room_Unknown_Error.getString3()} $errorCode")
                         } else {
                             ToastUtil.showShort(R.string.room_error_code_1030.getString3())

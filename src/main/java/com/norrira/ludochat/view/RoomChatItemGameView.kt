@@ -120,7 +120,7 @@ class RoomChatItemGameView(
                 // The link is located by its text, so it must be the same string that was appended
                 // as the last line.
                 bind.tvGameContent.setClickableText(chestTemplate) {
-                    RoomFunCenterBridge.loadGameView(adapter.liveRoomFragment.roomFunHost, chestH5Game.gameType)
+                    RoomFunCenterBridge.loadGameView(adapter.liveRoomFragment.getUiControllerMediator(), chestH5Game.gameType)
                 }
                 bind.tvGameContent.highlightStrings(
                     strings = arrayOf(chestTemplate),
@@ -174,7 +174,7 @@ class RoomChatItemGameView(
                     EventReporter.trackRoomEventType1(20336, null, values)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20336, null, values))
                 }
-                RoomFunCenterBridge.loadGameView(adapter.liveRoomFragment.roomFunHost, crocodileDentistGame.gameType)
+                RoomFunCenterBridge.loadGameView(adapter.liveRoomFragment.getUiControllerMediator(), crocodileDentistGame.gameType)
             }
             bind.tvGameContent.highlightStrings(
                 strings = arrayOf(type1StartTemplate),
@@ -201,7 +201,7 @@ class RoomChatItemGameView(
                     EventReporter.trackRoomEventType1(20336, null, values)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20336, null, values))
                 }
-                RoomFunCenterBridge.loadGameView(adapter.liveRoomFragment.roomFunHost, crocodileDentistGame.gameType)
+                RoomFunCenterBridge.loadGameView(adapter.liveRoomFragment.getUiControllerMediator(), crocodileDentistGame.gameType)
             }
             bind.tvGameContent.highlightStrings(
                 strings = arrayOf(goTemplate),
@@ -254,7 +254,7 @@ class RoomChatItemGameView(
                 ) + "\n" + collectTemplate
                 bind.tvGameContent.text = str
                 bind.tvGameContent.setClickableText(collectTemplate) {
-                    RoomFunCenterBridge.loadGameView(adapter.liveRoomFragment.roomFunHost, fruitH5Game.gameType)
+                    RoomFunCenterBridge.loadGameView(adapter.liveRoomFragment.getUiControllerMediator(), fruitH5Game.gameType)
                 }
                 bind.tvGameContent.highlightStrings(
                     strings = arrayOf(collectTemplate),
@@ -476,7 +476,7 @@ class RoomChatItemGameView(
                 builder.append(goToUI)
                 val clickSpan = object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        RoomFunCenterBridge.loadGameView(adapter.liveRoomFragment.roomFunHost, message.gameType)
+                        RoomFunCenterBridge.loadGameView(adapter.liveRoomFragment.getUiControllerMediator(), message.gameType)
                     }
                 }
                 builder.setSpan(clickSpan, goToFrom, goToTo, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -704,7 +704,7 @@ class RoomChatItemGameView(
                     ToastUtil.showShort(getString3(R.string.room_load_game_failed))
                 } else {
                     RoomFunCenterBridge.openFunUrl(
-                        adapter.liveRoomFragment.roomFunHost, H5UrlHelper.resolveH5Url(h5Url)
+                        adapter.liveRoomFragment.getUiControllerMediator(), H5UrlHelper.resolveH5Url(h5Url)
                     )
                 }
             }
@@ -758,7 +758,7 @@ class RoomChatItemGameView(
             // Hands the host a copy of the list, so changes made there do not touch the message's
             // own list.
             bind.tvGameContent.setClickableText(templateAll) {
-                adapter.liveRoomFragment.roomFunHost.updateScoreList(
+                adapter.liveRoomFragment.getUiControllerMediator().updateScoreList(
                     scoreboardGame.userScoreList.toMutableList()
                 )
             }
@@ -906,7 +906,7 @@ class RoomChatItemGameView(
                     ) + "\n" + collectTemplate
                 bind.tvGameContent.text = str
                 bind.tvGameContent.setClickableText(collectTemplate) {
-                    RoomFunCenterBridge.loadGameView(adapter.liveRoomFragment.roomFunHost, h5Game.gameType)
+                    RoomFunCenterBridge.loadGameView(adapter.liveRoomFragment.getUiControllerMediator(), h5Game.gameType)
                 }
                 bind.tvGameContent.highlightStrings(
                     strings = arrayOf(collectTemplate),
