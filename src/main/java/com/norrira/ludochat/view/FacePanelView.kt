@@ -32,9 +32,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.chat.view.EmojiEditText
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.resourceUri
+import com.norrira.ludochat.ext_fun.getResourceUri
 import com.norrira.ludochat.ext_fun.setLayoutHeight
-import com.norrira.ludochat.ext_fun.toColor
 import com.norrira.ludochat.manager.GifCacheManager
 import com.norrira.ludochat.model.GifConfigJson
 import com.norrira.ludochat.model.GifListJson
@@ -54,6 +53,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import com.norrira.ludochat.ext_fun.setInvisible
+import com.norrira.ludochat.ext_fun.getColor
 
 /**
  * 表情面板：内置表情等数据以多类型方式适配
@@ -96,7 +96,7 @@ class FacePanelView @JvmOverloads constructor(
 
     /**默认表情入口的小图标*/
     private val defaultEmojiTabUrl by lazy {
-        context.resourceUri(R.drawable.icon_emoji).toString()
+        context.getResourceUri(R.drawable.icon_emoji).toString()
     }
 
     /**
@@ -415,7 +415,7 @@ class FacePanelView @JvmOverloads constructor(
                 ImageOptions.AutoCloudStrategy,
                 mContext
             )
-            helper.itemView.setBackgroundColor(color.toColor())
+            helper.itemView.setBackgroundColor(getColor(color))
         }
 
     }

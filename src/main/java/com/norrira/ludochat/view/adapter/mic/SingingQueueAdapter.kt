@@ -71,7 +71,7 @@ class SingingQueueAdapter(private val context: Context, list: List<SingQueueUser
             tvMe.visibility = View.INVISIBLE
             tvQueueNum.visibility = View.INVISIBLE
             ivSinging.visibility = View.INVISIBLE
-            val free = getResourceUri(context, R.drawable.room_singing_top_mic_free)
+            val free = context.getResourceUri(R.drawable.room_singing_top_mic_free)
             GlideUtil.loadImage(context, free, imageView = ivQueueHead, isCircle = false)
         } else {
             tvMe.visibility =
