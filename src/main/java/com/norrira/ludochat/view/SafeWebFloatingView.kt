@@ -11,7 +11,6 @@ import com.raldelor.logtools.LogTools
 import com.norrira.games.common.view.SlideFingerView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewWebFloatingBinding
-import com.norrira.ludochat.ext_fun.currentFragment
 import com.norrira.ludochat.ext_fun.getSafeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.isDebugBuild
@@ -22,6 +21,7 @@ import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import tracking.ToastUtil
+import com.norrira.ludochat.ext_fun.topFragment
 
 class SafeWebFloatingView @JvmOverloads constructor(
         context: Context,
@@ -71,7 +71,7 @@ class SafeWebFloatingView @JvmOverloads constructor(
      * Reopens the web dialog for the stored url and expands it out of the floating button.
      */
     private fun reopenSafeWebDialog() {
-        val roomFragment = currentFragment() as? LiveRoomFragment ?: return
+        val roomFragment = topFragment() as? LiveRoomFragment ?: return
         val urlTemp = RoomStateStore.roomSloganLive.value.orEmpty()
         showSafeWebDialogInner(urlTemp, roomFragment)
         LogTools.logDebug(TAG) {" reopenSafeWebDialog() - showSafeWebDialog() url:" + RoomStateStore.roomSloganLive.value.toString()}

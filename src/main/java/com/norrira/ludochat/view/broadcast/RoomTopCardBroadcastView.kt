@@ -34,16 +34,15 @@ class RoomTopCardBroadcastView(
     private fun display(bcData: TopCardBroadcastModel) {
         bind.flBroadcast.showView()
 
-        // The avatar is loaded only when the loader returns a request.
-        GlideUtil.loadImage(context,bcData.userImage.resolveUrl(), R.drawable.user_default, circle = true)?.into(bind.ivBroadcastHead)
+        GlideUtil.loadCircleAvatar(context, bcData.UserImage.resolveUrl(), bind.ivBroadcastHead, null)
         // The room number fills the first match in the room id string, and the result is wrapped
         // in brackets. For example, roomIdx 1234 gives "[<string with 1234>]".
         bind.tvBroadcastTitle.setTextWithStroke(
-            "[" + getString3(R.string.room_id).replaceX(bcData.roomIdx.toString()) + "]",
+            "[" + getString3(R.string.room_id).replaceX(bcData.RoomIdx.toString()) + "]",
             strokeColor = Color.BLACK
         )
 
-        val fromName = bcData.userName
+        val fromName = bcData.UserName
         // The direction follows the app language, not the text, so names in another script keep
         // the locale's order.
         bind.tvNoticeContent.textDirection = if (LocaleUtils.isArabic()) {
@@ -69,7 +68,7 @@ class RoomTopCardBroadcastView(
                 // shared stroke span otherwise.
                 0 -> {
                     //处理昵称
-                    createRoyalNameSpan(bcData.royalLevel, bcData.nameAnimation, bcData.userId)
+                    createRoyalNameSpan(bcData.RoyalLevel, bcData.NameAnimation, bcData.UserId)
                         ?: commonFun.strokeTxtSpan(index, context)
                 }
 
@@ -81,7 +80,7 @@ class RoomTopCardBroadcastView(
         }
         bind.flBroadcast.clickWithTrigger {
             // Navigation uses roomId, while the title shows roomIdx.
-            commonFun.changeRoom(RoomLoginModel(bcData.roomId), RoomRunwayView.BroadcastType.TOP_CARD)
+            commonFun.changeRoom(RoomLoginModel(bcData.RoomId), RoomRunwayView.BroadcastType.TOP_CARD)
         }
         commonFun.displayBroadcastAnimator(0) {
             bind.viewBroadcastBody.background = null

@@ -121,6 +121,6 @@ class RoomUpgradeBroadcastView(
         }
         // When the runway animation ends, the body background is dropped, so setView must set it
         // again on the next show.
-        commonFun.displayBroadcastAnimator(0, animatorEndCallback = { bind.viewBroadcastBody.background = null })
+        commonFun.displayBroadcastAnimator(0, clearDrawable = { bind.viewBroadcastBody.background = null })
     }
 }

@@ -20,7 +20,6 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewUndercoverCenterBinding
 import com.norrira.ludochat.ext_fun.applyFontTypeface
-import com.norrira.ludochat.ext_fun.currentFragment
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.expandTouchArea
 import com.norrira.ludochat.ext_fun.getColor
@@ -51,6 +50,7 @@ import com.norrira.proto.UndercoverRole
 import com.norrira.proto.UndercoverUser
 import app.room.RoomRepo
 import java.util.Locale
+import com.norrira.ludochat.ext_fun.topFragment
 
 class ItemUndercoverCenterView : ConstraintLayout, LifecycleOwner {
 
@@ -339,13 +339,13 @@ class ItemUndercoverCenterView : ConstraintLayout, LifecycleOwner {
         var ruleDialog by WeakProperty<WebRuleDialog>()
         val listener = OnClickListener {
             // With no current fragment, the tap does nothing.
-            currentFragment()?.let { fragmentActivity ->
+            topFragment()?.let { fragmentActivity ->
                 val url = H5UrlHelper.whoSpyRulesUrl()
                 ruleDialog?.dismiss()
                 ruleDialog = WebRuleDialog.show(fragmentActivity, url)
             }
         }
-        binding.ivUndercoverCenterRule.expandTouchArea(horizontal = dpToPxInt(10), vertical = dpToPxInt(10))
+        binding.ivUndercoverCenterRule.expandTouchArea(dx = dpToPxInt(10), dy = dpToPxInt(10))
         binding.ivUndercoverCenterRule.clickWithTrigger {
             listener.onClick(it)
         }
