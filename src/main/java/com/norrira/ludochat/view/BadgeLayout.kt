@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import buildenv.BuildEnv
 import com.norrira.game.base.view.StrokeTextView
 import com.norrira.ludochat.databinding.RoomLayoutBadgeBinding
 import com.norrira.ludochat.ext_fun.hideView
@@ -15,6 +14,7 @@ import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.network.HostConfig2
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.proto.UserMedalInfo
+import com.norrira.ludochat.ext_fun.isDebugBuild
 
 @Deprecated(level = DeprecationLevel.WARNING, message = "see BadgeStyleShapeLayout to replace", replaceWith = ReplaceWith(expression = "replaceWith BadgeStyleShapeLayout.kt"))
 class BadgeLayout @JvmOverloads constructor(
@@ -27,7 +27,7 @@ class BadgeLayout @JvmOverloads constructor(
         // Release builds load from Medal/Gold, others from Medal/Test/Gold. For example, id 12
         // gives "<host>/Medal/Gold/12.png".
         val url =
-            if (BuildEnv.isRelease) "${HostConfig2.host3000}/Medal/Gold/${id}.png"
+            if (!isDebugBuild()) "${HostConfig2.host3000}/Medal/Gold/${id}.png"
             else
                 "${HostConfig2.host3000}/Medal/Test/Gold/${id}.png"
         return url

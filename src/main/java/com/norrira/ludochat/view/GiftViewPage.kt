@@ -415,7 +415,7 @@ class GiftViewPage @JvmOverloads constructor(
                     LogTools.logError("GiftRedPoint") { "gift tab new:${tabStatus.v}" }
                     // Storing the server version stops setGiftData from showing the dot again for
                     // this tab.
-                    CachePrefs.giftTabVersion(selectedTabId).put(tabStatus.v)
+                    CachePrefs.giftPointSp(selectedTabId).value = tabStatus.v
                 }
         }
     }
@@ -446,7 +446,7 @@ class GiftViewPage @JvmOverloads constructor(
             val isHavePoint = liveFragment.getPropTagStatusList()?.let { it ->
                 val currentTabData = it.firstOrNull { it.id == giftObj.configType }
                 currentTabData?.let {
-                    val oldV = CachePrefs.giftTabVersion(giftObj.configType).get()
+                    val oldV = CachePrefs.giftPointSp(giftObj.configType).value
                     val newV = it.v
                     oldV < newV
                 }
@@ -521,7 +521,7 @@ class GiftViewPage @JvmOverloads constructor(
      */
     private fun showPrivateGiftSwitch() {
         // 隐藏不需要显示
-        if (!ParamConfigReader.readShowPrivateGift() || !CachePrefs.isPrivateGiftOpen()) {
+        if (!ParamConfigReader.readShowPrivateGift() || !CachePrefs.isOpenPrivateGift) {
             resetPrivateSwitch()
             return
         }
@@ -577,7 +577,7 @@ class GiftViewPage @JvmOverloads constructor(
 
     private fun showPrivateGiftGuide(targetView: View) {
         // The guide shows at most once. The flag is cleared before the popup is built.
-        if (CachePrefs.isShowPrivateGiftGuide()) {
+        if (CachePrefs.showPrivateGiftGuideSp) {
             //私密礼物功能开放引导
             val extParam = newExtParamMap(200034)
             EventReporter.trackRoomEventType3(200034, null, extParam)
@@ -586,7 +586,7 @@ class GiftViewPage @JvmOverloads constructor(
                 ReportExposureLog(200034, null, extParam)
             )
 
-            CachePrefs.setShowPrivateGiftGuide(false)
+            CachePrefs.showPrivateGiftGuideSp = false
 
             //私密礼物引导弹框
             val showWidth = dpToPxInt(184)

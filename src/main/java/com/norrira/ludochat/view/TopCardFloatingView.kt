@@ -11,9 +11,9 @@ import com.norrira.ludochat.databinding.RoomViewTopCardFloatingBinding
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.removeFromParent
 import com.norrira.ludochat.ext_fun.setPaddingTop
-import com.norrira.ludochat.ext_fun.startFragment
 import com.norrira.ludochat.ui.frag.PurchaseTopCardFragment
 import com.norrira.ludochat.view.listener.clickWithTrigger
+import com.norrira.ludochat.ext_fun.navigateTo
 
 /**
  * 卡片上升+自动收缩
@@ -78,7 +78,7 @@ class TopCardFloatingView(
             // closed the card.
             removeCallbacks(closeRunnable)
             startAnimation(outAnimation)
-            startFragment(PurchaseTopCardFragment::class.java)
+            navigateTo(PurchaseTopCardFragment::class.java)
         }
         binding.ivClose.clickWithTrigger {
             removeCallbacks(closeRunnable)

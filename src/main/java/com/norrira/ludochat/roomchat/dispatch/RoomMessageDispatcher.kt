@@ -1274,7 +1274,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                             msg.round,
                             msg.rounduser,
                             msg.wordsList,
-                            isFirstRound = msg.round.round == 1
+                            showFirstAnimal = msg.round.round == 1
                         )
                     )
                 }
@@ -1283,7 +1283,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 // than the round user, and only when the preference allows it.
                 if (msg.status == 3 && msg.round.round == 1) {
                     val isSelf = AccountManager.selfUid == msg.rounduser.userid
-                    if (CachePrefs.shouldNotifyGuessWhat() && !isSelf) {
+                    if (CachePrefs.guessWhatChatGuide && !isSelf) {
                         EventBus2.observeRoom("159").post(message.roomid)
                     }
                 }
@@ -1388,7 +1388,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                             msg.round,
                             msg.rounduser,
                             msg.wordsList,
-                            isFirstRound = false
+                            showFirstAnimal = false
                         )
                     )
                 }
