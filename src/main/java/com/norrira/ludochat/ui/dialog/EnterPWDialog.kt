@@ -10,6 +10,8 @@
  */
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import tracking.EventReporter
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.network.needsGatewayRetry
@@ -47,7 +49,6 @@ import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import app.util2.JsonUtils
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.proto.ReportRequest
-import com.norrira.ludochat.ui.dialog.DialogDebugConfig
 import app.util2.KeyboardUtils
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -71,7 +72,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
      * success or error for this room; only the value 1 blocks another submit.
      */
     private var loginState = 0
-    private val logTag = if (DialogDebugConfig.isEnabled()) "EnterPW" else ""
+    private val logTag = if (DebugFlags.isDebug()) "EnterPW" else ""
     /**
      * Passed unchanged to onLoginStateChanged on submit; true unless setPwDialogSource changes it.
      */
@@ -274,7 +275,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
                     // login model id, or 0 when the service, observer or model is null.
                     val builder = ReportRequest.newBuilder()
                     builder.setSources(1)
-                    builder.setSourceid(liveRoomFragment.roomService?.observer?.roomLoginModel?.id ?: 0L)
+                    builder.setSourceid(liveRoomFragment.roomLoginModel.id)
                     builder.setMoudle(0)
                     liveRoomFragment.showH5ReportDialog(
                         builder,
@@ -454,7 +455,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
             gatewayCompleteState()
         }
         when (loginResult) {
-            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> return ApiResponse.unknown()
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> return ApiResponse.unknown<Any>()
             is GatewayLoginOperate.ErrorState -> {
                 val errorResponse = loginResult.errorResponse
                 // A cancellation error falls through to the login check as if the gateway were
@@ -469,7 +470,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
             }
 
             is GatewayLoginOperate.SuccessState -> Unit
-            null -> return ApiResponse.timeout()
+            null -> return ApiResponse.timeout<Any>()
         }
         // With no current user, one ensureLogin is tried and its failure is returned in the same
         // copied form.
@@ -487,12 +488,9 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
         // The request block builds the leave-room request from roomId and type on each send.
         val errorUtils = DelegatingErrorListener(null)
         var retryCount = 0
-        var response = errorUtils.syncPremiseGateway(options,
-            success = true,
-            block = {
-
-                GatewayLeaveRoomApi.create(roomId, type)
-            })
+        var response = syncPremiseGateway(options, errorUtils, true) {
+                RoomGatewayProtoRepository.unJoinBar(roomId, type)
+            }
 
         // First retryable response: count 1, ensureLogin, send again. Second: count 2, no login,
         // break. So at most two sends, and the last response is returned even if retryable.
@@ -505,12 +503,9 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
 
             if (retryCount >= 2) break
 
-            response = errorUtils.syncPremiseGateway(options,
-                success = true,
-                block = {
-
-                    GatewayLeaveRoomApi.create(roomId, type)
-                })
+            response = syncPremiseGateway(options, errorUtils, true) {
+                RoomGatewayProtoRepository.unJoinBar(roomId, type)
+            }
         }
         return response
     }

@@ -31,7 +31,7 @@ import com.norrira.ludochat.ext_fun.spanArg
 import com.norrira.ludochat.model.PwBanInfoModel
 import com.norrira.ludochat.model.ReportContentTipsModel
 import com.norrira.ludochat.model.RoomFollowOrJoinModel
-import com.norrira.ludochat.network.RoomRepository
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import app.util2.JsonUtils
@@ -214,7 +214,7 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
         liveFragment.lifecycleScope.launch {
             // waits for the gateway login and retries the request when needed
             val response = syncPremiseGateway {
-                RoomRepository.unJoinRoom(roomId, unfollow)
+                RoomGatewayProtoRepository.unJoinBar(roomId, unfollow)
             }
             // The room is exited only when the response succeeds. A failed response shows nothing
             // and leaves the user in the room.
