@@ -6,6 +6,8 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.service.RoomLiveDataSource
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import androidx.lifecycle.viewModelScope
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.base.ApiResponse
@@ -28,19 +30,19 @@ class RoomDataCardViewModel : BaseViewModel() {
 
     private suspend fun fetchOrUpdateDataCardFlow(): ApiResponse<ShowRoomInternettrafficInfoReplyDataModel> {
         // Waits for the gateway login, logs in again when needed and retries the request.
-        val result: ApiResponse<ShowRoomInternettrafficInfoReplyDataModel> = syncPremiseGateway()
+        val result: ApiResponse<ShowRoomInternettrafficInfoReplyDataModel> = syncPremiseGateway { RoomGatewayProtoRepository.showRoomInternettrafficInfo() }
         LogTools.logDebug("DataCardViewModelTag") {
             " fetchOrUpdateDataCardFlow return isSuccess():${result.isSuccess()} data:${result.data}"
         }
         // A failed result leaves dataCardData unchanged, and the result is returned either way.
         if (result.isSuccess()) {
             if (RoomService2.dataCardEnabled.value == true) {
-                RoomService2.dataCardData.postValue(result.data)
+                RoomLiveDataSource.useDataCard.postValue(result.data)
                 return result
             }
             // The enabled flag is read after the request, so a success while the card is disabled
             // clears the shared data.
-            RoomService2.dataCardData.postValue(null)
+            RoomLiveDataSource.useDataCard.postValue(null)
         }
         return result
     }
@@ -50,7 +52,7 @@ class RoomDataCardViewModel : BaseViewModel() {
             if (RoomService2.dataCardEnabled.value == true) {
                 fetchOrUpdateDataCardFlow()
             } else {
-                RoomService2.dataCardData.postValue(null)
+                RoomLiveDataSource.useDataCard.postValue(null)
             }
         }
     }
