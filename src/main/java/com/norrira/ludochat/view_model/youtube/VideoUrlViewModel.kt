@@ -17,8 +17,8 @@ class VideoUrlViewModel : VideoViewModel() {
                 VideoAvailabilityState.Unknown
             }
 
-            playerLimit != null -> {
-                VideoAvailabilityState.VideoLimitReached(playerLimit!!)
+            resolvePlayerLimit() != null -> {
+                VideoAvailabilityState.VideoLimitReached(resolvePlayerLimit()!!)
             }
 
             // Input is trimmed first, so whitespace-only text counts as empty.

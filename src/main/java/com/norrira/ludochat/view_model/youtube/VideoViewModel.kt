@@ -19,7 +19,7 @@ abstract class VideoViewModel:RoomViewModel2() {
      * 达到上限时返回上限值，未达到上限时返回 null。
      */
     fun resolvePlayerLimit(): Int? {
-        val gameState = getYoutubeComponent()?.observeGameState()?.value ?: return null
+        val gameState = getYoutubeComponent()?.gameState?.value ?: return null
         val maxPlayers = gameState.maxVideoCount
         // ">=" also reports the limit when the video count is already over it. For example, a
         // limit of 4 returns 4 at 4 or 5 videos and null at 3.
@@ -34,7 +34,7 @@ abstract class VideoViewModel:RoomViewModel2() {
      * This is built once, when the model is created. If no component exists then, the flow stays
      * empty for this model's lifetime.
      */
-    val canAddVideo = getYoutubeComponent()?.observeGameState()
+    val canAddVideo = getYoutubeComponent()?.gameState
         ?.map { state -> state.isOpened }
         ?.distinctUntilChanged()
         ?: emptyFlow()
@@ -74,7 +74,7 @@ abstract class VideoViewModel:RoomViewModel2() {
     fun getCurrentIdentity(): Int = RoomStateStore.rankLive.value ?: 0
 
     fun hasStartedVideoGame(): Boolean {
-        val gameState = getYoutubeComponent()?.observeGameState()?.value ?: return false
+        val gameState = getYoutubeComponent()?.gameState?.value ?: return false
         return gameState.isOpened
     }
 

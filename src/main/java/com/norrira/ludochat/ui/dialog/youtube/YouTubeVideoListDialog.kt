@@ -82,7 +82,7 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
         observeViewLifecycle(viewModel.addBarState) { renderAddBar(it) }
         // A false value means videos can no longer be added, so the list closes itself. Dismissing
         // with state loss lets this run even after state is saved.
-        observeViewLifecycle(viewModel.canAddVideoFlow) {
+        observeViewLifecycle(viewModel.getCanAddVideoFlow()) {
             if (!it) {
                 YvTag.logInfo(TAG) { "video game closed, dismiss" }
                 dismissFragmentAllowingStateLoss()
@@ -185,7 +185,7 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
     private fun showVideoLimitToast(): Boolean {
         // A null limit means adding is allowed. A non-null limit is shown in the toast, and the
         // caller stops.
-        val limit = viewModel.getPlayerLimit() ?: return false
+        val limit = viewModel.resolvePlayerLimit() ?: return false
         ToastUtil.showShort(
             getString3(R.string.C_1510_0025)
                 .replaceLiteral(limit.toString())

@@ -84,7 +84,7 @@ class YouTubeVideoPasteLinkDialog private constructor(
     override fun onSetupViews() {
         super.onSetupViews()
         observeFlow(
-            viewModel.canAddVideoFlow,
+            viewModel.getCanAddVideoFlow(),
             Dispatchers.Main,
         ) { isOpened ->
             if (!isOpened) {

@@ -91,7 +91,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
     private fun observeVideoGameOpenedState() {
         // Any false emission closes the dialog. State loss is allowed because this can fire after
         // the host's state has been saved.
-        observeViewLifecycle(viewModel.canAddVideoFlow, Dispatchers.Main) { canAdd ->
+        observeViewLifecycle(viewModel.getCanAddVideoFlow(), Dispatchers.Main) { canAdd ->
             if (!canAdd) {
                 YvTag.logError(getLogTag()) { "video game closed, dismiss" }
                 dismissFragmentAllowingStateLoss()
@@ -282,7 +282,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
         }
 
         // 동영상 개수 제한으로 인한 차단
-        viewModel.getPlayerLimit()?.let { limit ->
+        viewModel.resolvePlayerLimit()?.let { limit ->
             YvTag.logError(getLogTag()) { "paste link click blocked by video limit" }
             ToastUtil.showShort(
                 replaceLiteral(
