@@ -1,153 +1,157 @@
 /*
  * Turns the room's YouTube queue and ban state into UI state for a video list and an add bar.
- * `observeState`, run once from `init`, builds two combined flows. One joins a snapshot of the
- * queue with the identity flow. The other joins the identity with the ban info. Each is collected
- * into a private `MutableStateFlow` exposed read-only. If `youTubeManager()` returns null at
+ * `observeState`, run once from `init`, builds two combined flows. One joins the game state's
+ * queue with the identity flow. The other joins the identity with the ban state. Each is collected
+ * into a private `MutableStateFlow` exposed read-only. If `getYoutubeComponent()` returns null at
  * construction, neither state is ever updated and both keep their defaults. `switchVideo` and
- * `removeVideo` forward to the manager and do nothing without one.
+ * `removeVideo` forward to the component and do nothing without one.
  */
 package com.norrira.ludochat.view_model.youtube
 
+import androidx.lifecycle.viewModelScope
 import com.norrira.ludochat.AccountManager
-import com.norrira.ludochat.manager.component.game.youtube.BanInfo
-import com.norrira.ludochat.manager.component.game.youtube.YouTubeVideoEntry
-import com.norrira.ludochat.service.RoomService2
+import com.norrira.ludochat.manager.component.game.youtube.AddVideoBanState
+import com.norrira.ludochat.manager.component.game.youtube.VideoItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import com.raldelor.logtools.LogTools
 import java.util.Locale
 
 class YouTubeVideoListViewModel : VideoViewModel() {
     private val TAG = "YouTubeVideoListViewModel"
 
-    private val mutableListState = MutableStateFlow(VideoListState())
-    val listState: StateFlow<VideoListState> = mutableListState.asStateFlow()
-    private val mutableAddBarState = MutableStateFlow(AddBarState())
-    val addBarState: StateFlow<AddBarState> = mutableAddBarState.asStateFlow()
+    private val mutableListState = MutableStateFlow(VideoListContentState())
+    val listState: StateFlow<VideoListContentState> = mutableListState.asStateFlow()
+    private val mutableAddBarState = MutableStateFlow(VideoListAddBarState())
+    val addBarState: StateFlow<VideoListAddBarState> = mutableAddBarState.asStateFlow()
 
     init {
         observeState()
     }
 
     fun observeState() {
-        val gameManager = youTubeManager() ?: return
-        val identityFlow = identityChanges()
-        // Only the current id, empty flag and list feed the list UI, and `distinctUntilChanged`
+        val component = getYoutubeComponent() ?: return
+        val identityFlow = getIdentityFlow()
+        // Only the current id, the limit and the list feed the list UI, and `distinctUntilChanged`
         // drops a snapshot equal to the previous one before it is combined with identity.
         val queueState =
             combine(
-                gameManager.queueState()
+                component.gameState
                     .map { state ->
-                        QueueSnapshot(
+                        VideoListSource(
+                            videos = state.videos,
                             currentVideoId = state.currentVideoId,
-                            emptyFlag = state.emptyFlag,
-                            videoList = state.videoList,
+                            maxVideoCount = state.maxVideoCount,
                         )
                     }
                     .distinctUntilChanged(),
                 identityFlow,
             ) { queue, identity -> toListState(queue, identity) }
-        // An identity change re-evaluates `canAddVideo`, and a ban change rebuilds the bar even
-        // when the identity is unchanged.
+        // An identity change re-evaluates whether videos may be added, and a ban change rebuilds
+        // the bar even when the identity is unchanged.
         val addBarState =
             combine(
                 identityFlow,
-                gameManager.banState(),
-            ) { identity, banInfo -> createAddBarState(identity, canAddVideo(identity), banInfo) }
+                component.addVideoBanState,
+            ) { identity, banInfo -> createAddBarState(canIdentityAddVideo(identity), banInfo) }
 
-        launchCollect(queueState) { state ->
-            LogTools.logInfo(TAG) { "listState value:$state" }
-            mutableListState.value = state
+        viewModelScope.launch {
+            queueState.collect { state ->
+                LogTools.logInfo(TAG) { "listState value:$state" }
+                mutableListState.value = state
+            }
         }
 
-        launchCollect(addBarState) { state ->
-            LogTools.logDebug(TAG) { "addBarState changed:$state" }
-            mutableAddBarState.value = state
+        viewModelScope.launch {
+            addBarState.collect { state ->
+                LogTools.logDebug(TAG) { "addBarState changed:$state" }
+                mutableAddBarState.value = state
+            }
         }
     }
 
     fun isCurrentIdentityAllowed(): Boolean =
-        isIdentityAllowed(
-            RoomService2.identityState().value ?: 0,
-        )
+        isIdentityAllowed(getCurrentIdentity())
 
     fun isIdentityAllowed(identity: Int): Boolean {
         return identity == 1 || identity == 6
     }
 
+    /**
+     * A switch starts the chosen video from its beginning.
+     */
     fun switchVideo(videoId: String) {
         LogTools.logInfo(TAG) { "switchVideo call videoId:$videoId" }
-        youTubeManager()?.switchVideo(videoId)
+        getYoutubeComponent()?.playVideo(videoId, 0)
     }
 
     fun removeVideo(videoId: String) {
         LogTools.logInfo(TAG) { "removeVideo call videoId:$videoId" }
-        youTubeManager()?.removeVideo(videoId)
+        getYoutubeComponent()?.removeVideo(videoId)
     }
 
     private fun createAddBarState(
-        identity: Int,
         addButtonEnabled: Boolean,
-        banInfo: BanInfo,
-    ): AddBarState {
-        val addOrEditEnabled = addButtonEnabled
-        // Add and edit are always enabled together.
-        return AddBarState(
-            addButtonEnabled = addOrEditEnabled,
-            editButtonEnabled = addOrEditEnabled,
-            banInfo = if (addOrEditEnabled) banInfo else BanInfo(),
+        banInfo: AddVideoBanState,
+    ): VideoListAddBarState {
+        // The add entrance and the paste link are always enabled together.
+        return VideoListAddBarState(
+            showAddEntrance = addButtonEnabled,
+            showPasteLink = addButtonEnabled,
+            showForbidden = if (addButtonEnabled) banInfo else AddVideoBanState(),
         )
     }
 
     /**
-     * Entries keep queue order; an entry is selected when its id equals the current video id.
-     * `videoSize` counts the raw list.
+     * Entries keep queue order; an entry is current when its id equals the current video id.
+     * `currentCount` counts the raw list.
      */
     private fun toListState(
-        queue: QueueSnapshot,
+        queue: VideoListSource,
         identity: Int,
-    ): VideoListState =
-        VideoListState(
-            videoList =
-                queue.videoList.map { entry ->
-                    entry.toVideoItem(
-                        isSelected = entry.videoId == queue.currentVideoId,
+    ): VideoListContentState =
+        VideoListContentState(
+            videos =
+                queue.videos.map { entry ->
+                    entry.toItemUiState(
+                        isCurrent = entry.id == queue.currentVideoId,
                         identity = identity,
                     )
                 },
-            videoSize = queue.videoList.size,
-            emptyFlag = queue.emptyFlag,
+            currentCount = queue.videos.size,
+            maxCount = queue.maxVideoCount,
         )
 
-    private fun YouTubeVideoEntry.toVideoItem(
-        isSelected: Boolean,
+    private fun VideoItem.toItemUiState(
+        isCurrent: Boolean,
         identity: Int,
-    ): VideoItem {
+    ): VideoListItemUiState {
         // Identity 1 may manage every entry; identities 2 and 6 only the ones they added.
         val isMine =
             identity == 1 ||
                 when (identity) {
-                    2 -> user.userId == AccountManager.selfUid
-                    6 -> user.userId == AccountManager.selfUid
+                    2 -> user.id == AccountManager.selfUid
+                    6 -> user.id == AccountManager.selfUid
                     else -> false
                 }
-        return VideoItem(
-            videoId = videoId,
+        return VideoListItemUiState(
+            id = id,
+            videoLink = url,
             title = title,
-            previewUrl = previewUrl,
-            videoUrl = videoUrl,
-            userId = user.userId,
-            nickname = user.nickname,
-            avatarUrl = user.avatarUrl,
-            duration = formatDuration(durationSec),
-            addTime = addTime,
-            likeNum = likeNum,
-            isSelected = isSelected,
-            isMine = isMine,
+            image = image,
+            userId = user.id,
+            userName = user.name,
+            userPhoto = user.photo,
+            durationText = formatDuration(durationSec),
+            category = category,
+            topics = topics,
+            isCurrent = isCurrent,
+            isRemoveAction = isMine,
         )
     }
 
@@ -169,7 +173,7 @@ class YouTubeVideoListViewModel : VideoViewModel() {
     }
 
     /**
-     * Returns 0 when no manager is available, which matches a real first index.
+     * Returns 0 when no component is available, which matches a real first index.
      */
-    fun getVideoIndex(videoId: String): Int = youTubeManager()?.let { it.videoIndexOf(videoId) } ?: 0
+    fun getVideoIndex(videoId: String): Int = getYoutubeComponent()?.getVideoIndex(videoId) ?: 0
 }

@@ -122,9 +122,9 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
 
     private fun renderAddBar(state: VideoListAddBarState) {
         YvTag.logDebug(TAG) { "renderAddBar state:$state" }
-        binding.clAddBar.isVisible = state.isShowAddEntrance
-        binding.tvPasteLink.isVisible = state.isShowPasteLink
-        binding.ivAddForbidden.isVisible = state.showForbidden.isForbidden
+        binding.clAddBar.isVisible = state.showAddEntrance
+        binding.tvPasteLink.isVisible = state.showPasteLink
+        binding.ivAddForbidden.isVisible = state.showForbidden.hasMessage
     }
 
     private fun setupRecyclerView() {
@@ -162,7 +162,7 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
                 // Clicking the video that is already current does nothing; switching also needs
                 // playback permission.
                 if (!item.isCurrent) {
-                    if (!viewModel.isPlayable()) {
+                    if (!viewModel.isCurrentIdentityAllowed()) {
                         YvTag.warn(TAG) { "item click: switch blocked, no permission videoId:${item.id}" }
                         ToastUtil.showShort(getString3(R.string.C_1510_0029))
                         return@setOnItemClickListener
@@ -194,7 +194,7 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
     }
 
     private fun showBanDialog(): Boolean {
-        val reason = viewModel.addBarState.value.showForbidden.banReason
+        val reason = viewModel.addBarState.value.showForbidden.codeMsg
         // A blank ban reason means no ban applies and the add click may continue.
         if (reason.isBlank()) {
             return false
