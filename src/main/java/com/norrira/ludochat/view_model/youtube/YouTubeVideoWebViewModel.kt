@@ -6,6 +6,7 @@ import app.util.log.YvTag
 import com.norrira.ludochat.manager.component.game.youtube.AddVideoBanState
 import com.norrira.ludochat.manager.component.game.youtube.AddVideoResult
 import com.norrira.ludochat.utils.YouTubeUrlHelper
+import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -74,7 +75,7 @@ class YouTubeVideoWebViewModel : VideoViewModel() {
         pendingTimeoutJob = null
     }
 
-    fun getCurrentRoomId(): Long = currentRoom()?.roomId ?: 0L
+    fun getCurrentRoomId(): Long = RoomService2.currentRoomId().value ?: 0L
 
     /**
      * "添加这个视频"入口：幂等性守卫 + 委托给游戏组件。
@@ -82,16 +83,16 @@ class YouTubeVideoWebViewModel : VideoViewModel() {
      * - 状态必须是 Addable，videoId 与当前一致，且与 pendingVideoId 同步（一次性点击）
      */
     fun addCurrentVideo(expectedRoomId: Long, expectedVideoId: String, durationSec: Int) {
-        val room = currentRoom()
+        val roomId = getCurrentRoomId()
         // getCurrentRoomId returns 0 when there is no room, so a non-positive id is always
         // rejected.
-        if (expectedRoomId <= 0L || room == null || room.roomId != expectedRoomId) {
+        val youtube = getYoutubeComponent()
+        if (expectedRoomId <= 0L || youtube == null || roomId != expectedRoomId) {
             YvTag.warn(logTag) {
-                "addCurrentVideo skip: room changed expectedRoomId:$expectedRoomId currentRoomId:${room?.roomId}"
+                "addCurrentVideo skip: room changed expectedRoomId:$expectedRoomId currentRoomId:$roomId"
             }
             return
         }
-        val youtube = room.youtubeComponent()
         val state = webAddButtonState.value as? AddState.Addable
         if (state == null) {
             YvTag.warn(logTag) {
@@ -160,7 +161,7 @@ class YouTubeVideoWebViewModel : VideoViewModel() {
                 accountLoggedIn = true
                 pendingFingerprint = null
                 YvTag.logInfo(logTag) { "YouTube account login success detected" }
-                youtubeComponent()?.pausePlayback()
+                getYoutubeComponent()?.pausePlayback()
                 return
             }
             if (attemptIndex < attempts - 1) {
@@ -218,7 +219,7 @@ class YouTubeVideoWebViewModel : VideoViewModel() {
     }
 
     private fun observeAddPermissionIdentity() {
-        observe(identityFlow) { identity ->
+        observe(getIdentityFlow()) { identity ->
             val canAdd = canIdentityAddVideo(identity)
             YvTag.logDebug(logTag) {
                 "observeAddPermissionIdentity identity:$identity canAdd:$canAdd"
@@ -231,10 +232,10 @@ class YouTubeVideoWebViewModel : VideoViewModel() {
      * 订阅 addVideo 结果事件（AddSuccess / AddFailed），成功/失败时复位 pendingVideoId。
      */
     private fun observeVideoGameEvent() {
-        val youtube = youtubeComponent() ?: return
-        observe(youtube.observeAddResults()) { event ->
+        val youtube = getYoutubeComponent() ?: return
+        observe(youtube.addResults) { event ->
             when (event) {
-                is AddVideoResult.Success -> {
+                is AddVideoResult.AddSuccess -> {
                     YvTag.logInfo(logTag) {
                         "observeVideoGameEvent AddSuccess videoId:${event.videoId}"
                     }
@@ -242,7 +243,7 @@ class YouTubeVideoWebViewModel : VideoViewModel() {
                     pendingVideoId.value = null
                 }
 
-                is AddVideoResult.Failed -> {
+                is AddVideoResult.AddFailed -> {
                     YvTag.warn(logTag) {
                         "observeVideoGameEvent AddFailed errorCode:${event.code}"
                     }
@@ -257,17 +258,17 @@ class YouTubeVideoWebViewModel : VideoViewModel() {
 
     private fun observeWebAddButtonState() {
         // Without a YouTube component when this runs, the button never leaves Full.
-        val youtube = youtubeComponent() ?: return
+        val youtube = getYoutubeComponent() ?: return
         val state = combine(
             webVideoState,
-            youtube.observeGameState(),
-            youtube.observeBanState(),
+            youtube.gameState,
+            youtube.addVideoBanState,
             canAddVideoState
         ) { webState, gameState, banState, canAddVideo ->
             computeWebAddButtonState(
                 webState = webState,
                 isOpened = gameState.isOpened,
-                addedVideoIds = gameState.videos.mapTo(LinkedHashSet()) { it.videoId },
+                addedVideoIds = gameState.videos.mapTo(LinkedHashSet()) { it.id },
                 banState = banState,
                 canAddVideo = canAddVideo
             )
