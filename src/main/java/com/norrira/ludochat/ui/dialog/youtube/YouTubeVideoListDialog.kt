@@ -304,8 +304,8 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
             val roomViewModel = attachFragment.roomViewModelIfReady
             // A null anywhere in this chain counts as closed, because only an explicit true
             // passes.
-            if (roomViewModel?.youtubeComponent
-                    ?.observeGameState()?.value?.isOpened == true
+            if (roomViewModel?.getYoutubeComponent()
+                    ?.gameState?.value?.isOpened == true
             ) {
                 YvTag.logInfo("YouTubeVideoListDialog") { "show call" }
             } else {

@@ -51,10 +51,10 @@ class YouTubeVideoPasteLinkDialog private constructor(
         ): YouTubeVideoPasteLinkDialog? {
             // Returns null without showing anything when the fragment state is unsafe or the video
             // game is not open. Callers must handle null.
-            if (!isFragmentStateSafe(attachFragment)) return null
+            if (!attachFragment.isSafeState()) return null
             val videoGameState = attachFragment.roomViewModelIfReady
-                ?.youtubeComponent()
-                ?.observeGameState()
+                ?.getYoutubeComponent()
+                ?.gameState
                 ?.value
             // A null state, such as when the room view model is missing, counts as closed, so the
             // dialog opens only when the state reports opened.
