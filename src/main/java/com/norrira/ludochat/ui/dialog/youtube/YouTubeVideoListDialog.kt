@@ -206,8 +206,9 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
         buildDialog(
             bottomSheetSafeContext(),
             fragment,
-            msg = tips,
-            okTxt = R.string.confirm
+            content = tips,
+            positive = R.string.confirm,
+            negative = 0
         )
         return true
     }
@@ -217,9 +218,9 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
         buildDialog(
             bottomSheetSafeContext(),
             fragment,
-            title = R.string.C_1510_0028,
-            okTxt = R.string.confirm,
-            cancelTxt = R.string.cancel,
+            titleRes = R.string.C_1510_0028,
+            positive = R.string.confirm,
+            negative = R.string.cancel,
         ) {
             viewModel.removeVideo(videoId)
         }
@@ -242,7 +243,7 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
                     .setVideoId(video.id)
                     .build()
             )
-        fragment.showReportDialog(
+        fragment.showH5ReportDialog(
             request, ReportContentTipsModel(video.userName, video.userPhoto).toJson2()
         )
         // The list closes once the report dialog has been handed to the host fragment.
