@@ -21,7 +21,7 @@ class YoutubeVideoListAdapter(context: Context) :
 
     override fun convert(helper: BaseViewHolder, item: VideoListItemUiState) {
         helper.getView<ImageView>(R.id.ivVideoCover)
-            .also { GlideUtil.loadVideoCover(mContext, item.image, it) }
+            .also { GlideUtil.loadVideoListImage(mContext, item.image, it) }
 
         helper.getView<TextView>(R.id.tvDuration).text = item.durationText
 
@@ -39,7 +39,7 @@ class YoutubeVideoListAdapter(context: Context) :
             }
 
         helper.getView<ImageView>(R.id.userHeadImag)
-            .also { GlideUtil.loadAvatar(mContext, item.userPhoto.resolveUrl(), R.drawable.default_photo, it) }
+            .also { GlideUtil.loadImage(mContext, item.userPhoto.resolveUrl(), R.drawable.default_photo, it) }
 
         helper.getView<TextView>(R.id.tvUserName).text = item.userName
 
