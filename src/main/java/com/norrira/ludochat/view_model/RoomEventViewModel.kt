@@ -8,7 +8,7 @@ import com.norrira.ludochat.ext_fun.flowOfPremiseGateway
 import com.norrira.ludochat.model.ActivityNoticeDataModel
 import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.ludochat.ui.dialog.ActivityTagModel
-import com.norrira.ludochat.ui.frag.OfficialPicture
+import com.norrira.ludochat.ui.frag.OfficialPictureModel
 import com.norrira.proto.ActivityNoticeOptConfigReply
 import com.norrira.proto.ActivityPosterOutputRly
 import kotlinx.coroutines.flow.Flow
@@ -33,7 +33,7 @@ class RoomEventViewModel : BaseViewModel() {
         RoomGatewayProtoRepository.getActivityNoticeOptConfig()
 
     /** 拉取活动配置并转换为海报列表，出错时发出失败结果。 */
-    fun observeActivityNoticeOptConfig(): Flow<Result<List<OfficialPicture>>> = flowOfPremiseGateway {
+    fun observeActivityNoticeOptConfig(): Flow<Result<List<OfficialPictureModel>>> = flowOfPremiseGateway {
         // A null at any level of response.data?.data?.activityPostersList gives a successful empty
         // list, not a failure. The trailing catch also turns exceptions thrown upstream or while
         // mapping into a failure result.
@@ -142,13 +142,13 @@ class RoomEventViewModel : BaseViewModel() {
 
 
     /**
-     * OfficialPicture takes these arguments by position: title, image url, id, width, height, tag.
+     * OfficialPictureModel takes these arguments by position: title, image url, id, width, height, tag.
      * Keep this order if that constructor changes.
      */
-    private fun List<ActivityPosterOutputRly>.mapToUi(): List<OfficialPicture> = map { poster ->
-         OfficialPicture(
+    private fun List<ActivityPosterOutputRly>.mapToUi(): List<OfficialPictureModel> = map { poster ->
+         OfficialPictureModel(
             poster.fTitle,
-            poster.fImageUrl, poster.fID, poster.fWidth, poster.fHeight, poster.activityNoticeTag
+            poster.fImageUrl, poster.fid, poster.fWidth, poster.fHeight, poster.activityNoticeTag
         )
     }
 
