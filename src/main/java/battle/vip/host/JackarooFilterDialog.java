@@ -119,7 +119,7 @@ public class JackarooFilterDialog extends BaseDetailDialog implements MainThread
 
         header.setStartIconResource(R.drawable.description_rule);
         header.setStartIconVisibility(View.VISIBLE);
-        header.setOnStartIconClickListener( new View.OnClickListener() {
+        header.setStartIconClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (ViewUtils.isFastClick(500L)){
@@ -200,7 +200,7 @@ public class JackarooFilterDialog extends BaseDetailDialog implements MainThread
      */
     public final void loadMoneyOptions(int setLevel){
         int gameMode = HallProtobuf.GamePrivateType.Private_VIPGame.getNumber();
-        List<BetsGameInfo.BetsPrivateInfo.BetsInfo> betsInfos = GameConfigManager.getCachedBetsInfo(HallProtobuf.GamesID.JACKAROO.getNumber(), gameMode);
+        List<BetsGameInfo.BetsPrivateInfo.BetsInfo> betsInfos = GameConfigManager.getBetsInfoList(HallProtobuf.GamesID.JACKAROO.getNumber(), gameMode);
         if (!CollectionUtils2.isNotEmpty(betsInfos)) {
             return;
         }

@@ -21,7 +21,7 @@ import app.util2.KeyboardUtils;
 import app.util2.ScreenUtils;
 import app.util2.ViewUtils;
 
-import tracking.DisplayUtils;
+import app.vip.room.ScreenUtil;
 import tracking.SoftInputPaddingAdjuster;
 
 import app.game.ServiceRegistry;
@@ -93,7 +93,7 @@ public class GameChatInputFragment extends BaseFragment
                         // Engine type 1 gets callKeyBoard with a ratio, where 0 means closed.
                         // Other engines are moved by a pixel offset, and 0,0 resets it. Errors are
                         // caught as well as exceptions so an engine failure cannot stop the close.
-                        if(1 == ServiceRegistry.getInstance().getAppService().getEngineType())
+                        if(1 == ServiceRegistry.getInstance().getPreferences().getEngineType())
                         {
                             EngineManager.getInstance().setJsonParameter(NorriraGameBridge.getInstance().getGameByName("callKeyBoard"), "callKeyBoard", 0);
                         }
@@ -117,7 +117,7 @@ public class GameChatInputFragment extends BaseFragment
             }
         });
 
-        chatBottomView.setOnViewStateChangeListener(new GameChatBottomView.OnViewStateChangeListener()
+        chatBottomView.setOnViewStateChangeListener(new GameChatBottomView.Listener2()
         {
             @Override
             public void onInputShown()
@@ -282,7 +282,7 @@ public class GameChatInputFragment extends BaseFragment
                     // 通知引擎键盘已收起
                     try
                     {
-                        if(1 == ServiceRegistry.getInstance().getAppService().getEngineType())
+                        if(1 == ServiceRegistry.getInstance().getPreferences().getEngineType())
                         {
                             EngineManager.getInstance().setJsonParameter(NorriraGameBridge.getInstance().getGameByName("callKeyBoard"), "callKeyBoard", 0);
                         }
@@ -311,7 +311,7 @@ public class GameChatInputFragment extends BaseFragment
                     float ratio = keyboardHeight / (float) rect.bottom;
                     try
                     {
-                        if(1 == ServiceRegistry.getInstance().getAppService().getEngineType())
+                        if(1 == ServiceRegistry.getInstance().getPreferences().getEngineType())
                         {
                             EngineManager.getInstance().setJsonParameter(NorriraGameBridge.getInstance().getGameByName("callKeyBoard"), "callKeyBoard", ratio);
                       } else
@@ -323,7 +323,7 @@ public class GameChatInputFragment extends BaseFragment
                           int diffHeight = 0;
                           if (info != null && info.getGameInfo() != null && info.getGameInfo().getType() == GameTypeConstant.GameType.LUDO) {
                               diffHeight = ScreenUtils.dpToPxApp(85.f);
-                              if (!DisplayUtils.hasNavigationBar(ServiceRegistry.getInstance().getPreferences().getActivity())) {
+                              if (!ScreenUtil.hasNavigationBar(ServiceRegistry.getInstance().getPreferences().getActivity())) {
                                   diffHeight = ScreenUtils.dpToPxApp(50.f);
                               }
                           }
@@ -410,7 +410,7 @@ public class GameChatInputFragment extends BaseFragment
         // 通知引擎键盘已收起
         try
         {
-            if(1 == ServiceRegistry.getInstance().getAppService().getEngineType())
+            if(1 == ServiceRegistry.getInstance().getPreferences().getEngineType())
             {
                 EngineManager.getInstance().setJsonParameter(NorriraGameBridge.getInstance().getGameByName("callKeyBoard"), "callKeyBoard", 0);
             }

@@ -13,24 +13,24 @@ import android.graphics.Point
 import app.broadcast.ConsumableEvent
 import app.session.UserManager
 import com.norrira.ludochat.manager.PropsStateHolder
-import com.norrira.ludochat.manager.component.disablechat.DisableChatManager
+import com.norrira.ludochat.manager.component.disablechat.DisableChatController
 import com.norrira.ludochat.manager.component.game.undercover.UndercoverGameState
-import com.norrira.ludochat.manager.component.game.youtube.YouTubeGameManager
+import com.norrira.ludochat.manager.component.game.youtube.YoutubeComponent
 import com.norrira.ludochat.manager.component.mic.RoomMicModelComponent
-import com.norrira.ludochat.manager.component.moreset.ChatMessageClearer
-import com.norrira.ludochat.manager.component.msgrate.MsgRateConfig
-import com.norrira.ludochat.manager.component.msgrate.MsgRateDefaults
-import com.norrira.ludochat.manager.component.msgrate.MsgRateManager
+import com.norrira.ludochat.manager.component.moreset.RoomMoreSetContract
+import com.norrira.ludochat.manager.component.msgrate.SendAllowed
+import com.norrira.ludochat.manager.component.msgrate.SendRateGate
+import com.norrira.ludochat.manager.component.msgrate.SendResult
 import com.norrira.ludochat.manager.component.redpacket.RedPacketManager
 import com.norrira.ludochat.manager.component.redpacket.RedPacketTargetType
 import com.norrira.ludochat.manager.component.roomanno.ForbiddenType
 import com.norrira.ludochat.manager.component.roomanno.RoomAnnoManager
-import com.norrira.ludochat.manager.component.roomres.RoomResComponent
-import com.norrira.ludochat.manager.component.theme.ThemeManager
+import com.norrira.ludochat.manager.component.roomres.RoomPlatformResourceComponent
+import com.norrira.ludochat.manager.component.theme.RoomThemeApi
 import com.norrira.ludochat.manager.like.LikeCount
 import com.norrira.ludochat.manager.like.LiveLikeManager
 import com.norrira.ludochat.manager.like.materials.LikeResBean
-import com.norrira.ludochat.manager.loadingUiState.LoadingStateManager
+import com.norrira.ludochat.manager.loadingUiState.RoomLoadingUiManager
 import com.norrira.ludochat.manager.loadingUiState.RoomLoadingUiState
 import com.norrira.ludochat.manager.usershield.RoomUserShieldManager
 import com.norrira.ludochat.model.AnnoInfoChangeModel
@@ -51,6 +51,7 @@ import com.norrira.ludochat.model.game.event.PKResultModel
 import com.norrira.ludochat.model.sponsoredgifts.SponsorGiftInfoModel
 import com.norrira.ludochat.manager.component.roomanno.ImageSizeProvider
 import com.norrira.ludochat.service.RoomBackgroundState
+import com.norrira.ludochat.service.LoginCaseTheme
 import com.norrira.ludochat.service.RoomServiceHolder
 import com.norrira.proto.GiftBoxResourceReply
 import kotlinx.coroutines.flow.Flow
@@ -58,7 +59,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import app.room.SpecialRoom as LudoRoom
-import room.RoomRepo
+import app.room.RoomRepo
 
 /**
  * Also acts as the ImageSizeProvider for announcement images, handing the lookup to the room's
@@ -72,7 +73,7 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
      */
     val roomManager: LudoRoom?
         get() {
-            return RoomRepo.getCurrentRoom()?.getCurrentRoom()
+            return RoomRepo.platform?.session
         }
 
     val seatManager: PropsStateHolder?
@@ -80,18 +81,18 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
             return roomManager?.getSeatManager()
         }
 
-    val moreSetManager: ChatMessageClearer?
+    val moreSetManager: RoomMoreSetContract?
         get() {
-            return roomManager?.getMoreSetManager()
+            return roomManager?.roomMoreSetContract
         }
 
     fun isHost(): Boolean {
         return RoomIdentity.isHost
     }
 
-    val themeManager: ThemeManager?
+    val themeManager: RoomThemeApi?
         get() {
-            return roomManager?.getThemeManager()
+            return roomManager?.roomThemeApi
         }
     /**
      * Prefers the theme manager's background state and falls back to the RoomServiceHolder
@@ -105,24 +106,24 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
         }
 
     fun observeRoomSuccessState(): StateFlow<RoomSuccessState?>? {
-        return roomManager?.roomInfoCompletePlugin?.getRoomSuccessState()
+        return roomManager?.roomInfoCompletePlugin?.loginSuccessState
     }
-    val loadingUiStateManager: LoadingStateManager?
+    val loadingUiStateManager: RoomLoadingUiManager?
         get() {
-            return roomManager?.roomPlatform?.getLoadingUiState()
+            return RoomRepo.platform?.loadingUiStateHolder
         }
 
     /**
      * Reads the component from RoomRepo's holder directly rather than through roomManager, so it
      * does not depend on the inner LudoRoom lookup.
      */
-    val roomResManager: RoomResComponent?
+    val roomResManager: RoomPlatformResourceComponent?
         get() {
-            val currentRoom = RoomRepo.getCurrentRoom()
-            return currentRoom?.getRoomResComponent()
+            val currentRoom = RoomRepo.platform
+            return currentRoom?.roomResourceManager
         }
 
-    val themeStateFlow: StateFlow<RoomServiceHolder?>?
+    val themeStateFlow: StateFlow<LoginCaseTheme>?
         get() {
             return themeManager?.getThemeState()
         }
@@ -218,7 +219,7 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
 
     private val userShieldManager: RoomUserShieldManager?
         get() {
-            return roomManager?.roomPlatform?.userShieldManager
+            return roomManager?.platform?.userShieldManager
         }
 
     /**
@@ -232,7 +233,7 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
 
     val micModel: RoomMicModelComponent?
         get() {
-            return roomManager?.getMicModel()
+            return roomManager?.roomMicModelComponent
         }
 
     fun observeForbiddenEnabled(): StateFlow<Boolean?>? {
@@ -264,13 +265,13 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
     /**
      *聊天
      */
-    private val disableChatManager: DisableChatManager?
+    private val disableChatManager: DisableChatController?
         get() {
-            return roomManager?.disableChatManager
+            return roomManager?.disableChatController
         }
 
     fun observeDisableChat(): Flow<DisableChatState?>? {
-        return disableChatManager?.observeState()
+        return disableChatManager?.getDisableChatStateFlow()
     }
 
     /**
@@ -278,7 +279,7 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
      */
     val disableChatState: DisableChatState?
         get() {
-            return disableChatManager?.currentState
+            return disableChatManager?.getDisableChatState()
         }
 
     /**
@@ -290,7 +291,7 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
     }
 
     fun resetDisableChat() {
-        disableChatManager?.reset()
+        disableChatManager?.resetDisableChat()
     }
 
     /**
@@ -307,20 +308,20 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
      * list rather than null.
      */
     fun getPelnoVelInfos(): List<PelnoVelInfoModel?> {
-        return roomResManager?.pelnoVelInfos ?: ArrayList()
+        return roomResManager?.getBlindBoxes() ?: ArrayList()
     }
 
     fun getSponsorGifts(): List<SponsorGiftInfoModel?> {
-        return roomResManager?.sponsorGifts ?: ArrayList()
+        return roomResManager?.getSponsorGifts() ?: ArrayList()
     }
 
     fun observeGameEvent(): SharedFlow<Boolean?>? {
-        return roomManager?.roomGameManager?.gameEvent
+        return roomManager?.roomGameManager?.rocketBox
     }
 
-    val youtubeManager: YouTubeGameManager?
+    val youtubeManager: YoutubeComponent?
         get() {
-            return roomManager?.youtubeManager
+            return roomManager?.youtubeComponent
         }
 
     val undercoverManager: UndercoverGameState?
@@ -338,17 +339,17 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
 
     val guessWhatAnswerState: StateFlow<GuessWhatAnswerModel?>?
         get() {
-            return roomManager?.roomGameManager?.guessWhatAnswerState
+            return roomManager?.roomGameManager?.guessWhatAnswer
         }
 
     val guessWhatResultState: StateFlow<GuessWhatResultModel?>?
         get() {
-            return roomManager?.roomGameManager?.guessWhatResultState
+            return roomManager?.roomGameManager?.guessWhatResult
         }
 
     val guessWhatSelectWordState: StateFlow<GuessWhatSelectWordModel?>?
         get() {
-            return roomManager?.roomGameManager?.guessWhatSelectWordState
+            return roomManager?.roomGameManager?.guessWhatSelectWord
         }
 
     /**
@@ -356,7 +357,7 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
      */
     val pkResultState: StateFlow<PKResultModel?>?
         get() {
-            return roomManager?.roomGameManager?.pkResultState
+            return roomManager?.roomGameManager?.pkResult
         }
 
     /**
@@ -417,7 +418,7 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
      * loading 状态
      */
     fun observeLoadingUiState(): Flow<RoomLoadingUiState?>? {
-        return loadingUiStateManager?.uiState
+        return loadingUiStateManager?.getUiStateFlow()
     }
 
     /**
@@ -444,24 +445,24 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
      * Taken from RoomRepo's holder directly, like roomResManager, so it works without the LudoRoom
      * lookup.
      */
-    val msgRateManager: MsgRateManager?
+    val msgRateManager: SendRateGate?
         get() {
-            return RoomRepo.getCurrentRoom()?.getMsgRateComponent()
+            return RoomRepo.platform?.messageRateLimiter
         }
 
     /**
-     * Never null: when the component is missing, MsgRateDefaults.DEFAULT is used.
+     * Never null: when the component is missing, SendAllowed is used.
      */
-    val msgRateConfig: MsgRateConfig
+    val msgRateConfig: SendResult
         get() {
-            return msgRateManager?.config ?: MsgRateDefaults.DEFAULT
+            return msgRateManager?.trySendMessage() ?: SendAllowed
         }
 
     /**
      * True only when a holder exists and reports pre-socket mode.
      */
     fun isRoomManagerEnabled(): Boolean {
-        return RoomRepo.getCurrentRoom()?.isPreSocketMode() == true
+        return RoomRepo.platform?.preSocketMode == true
     }
 
     /**

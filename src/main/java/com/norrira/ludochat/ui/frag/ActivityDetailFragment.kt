@@ -35,7 +35,7 @@ import com.norrira.ludochat.ext_fun.addActivity
 import com.norrira.ludochat.ext_fun.applyStyle
 import com.norrira.ludochat.ext_fun.clearDeepLink
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
-import com.norrira.ludochat.ext_fun.fullUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hide
@@ -60,18 +60,16 @@ import com.norrira.ludochat.utils.GlideUtil
 import app.util2.JsonUtils
 import com.norrira.ludochat.utils.RoomManagerRegistry
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.TrackingHelper
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view_model.RoomEventViewModel
 import com.norrira.proto.ActivityNoticeBasicOutputRly
 import com.norrira.proto.ReportRequest
 import com.norrira.proto.RoomNoticeDefReply
 import com.norrira.proto.UserMoleRly
-import analytics.AnalyticsReporter
-import analytics.NameGradientUtils
+import tracking.EventReporter
+import analytics.applyNameGradient
 import tracking.RoyalLevelResources
 import tracking.ToastUtil
-import locale.isLayoutRtl
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import com.norrira.ludochat.ext_fun.getColor
@@ -163,7 +161,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                 }
                 // Mirrors the horizontal offset and gravity so the popup opens toward the inside
                 // of the screen in both layout directions.
-                if (isLayoutRtl()) {
+                if (LocaleUtils.isArabic()) {
                     showAsDropDown(
                         view,
                         dpToPxInt(6),
@@ -187,7 +185,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                 val model = activityModel ?: return
                 // Only a successful result has an effect; a failed cancel leaves the page as it
                 // was, with no message shown.
-                viewModel.cancelActivity(model.fID).onEach { result ->
+                viewModel.deleteActivityNotice(model.fID).onEach { result ->
                     if (result.isSuccess) {
                         // Uses bindingOrNull because the view may already be gone when the reply
                         // arrives.
@@ -315,7 +313,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
         LogTools.logDebug("getRoomActivityNoticeParticulars") { id.toString() }
         // The handler passed here receives errors whose code passes shouldHandle. The flow's own
         // result is also checked for code 4035 further down.
-        viewModel.particulars(activityId, object : ApiErrorListener {
+        viewModel.fetchRoomActivityNoticeParticulars(activityId, object : ApiErrorListener {
             override fun onApiError(apiError: ApiError) {
                 // Returns quietly if the view is gone, because the error can arrive after it is
                 // destroyed.
@@ -347,12 +345,11 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                     userModel = it
                     GlideUtil.loadImage(
                         this@ActivityDetailFragment.getActivityContext(),
-                        it.fUserHeadImage.fullUrl(true),
-                        ivView = binding.ivHead
+                        it.fUserHeadImage.resolveUrl(),
+                        imageView = binding.ivHead
                     )
                     binding.tvUserName.text = it.fUserName
-                    NameGradientUtils.applyNameGradient(
-                        binding.tvUserName,
+                    binding.tvUserName.applyNameGradient(
                         it.royalLevel,
                         it.nameAnimation,
                         it.fUserID,
@@ -420,10 +417,10 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
             fStartTime = rly.fStartTime,
             fEndTime = rly.fEndTime,
             isSubscribed = rly.isSubscribed,
-            fRoomXID = rly.fRoomXID,
+            fRoomXID = rly.fRoomXID.toLong(),
             fRoomName = rly.fRoomName,
             ludoRoomServerIp = rly.ludoRoomServerIp,
-            severTime = rly.serverTime,
+            serverTime = rly.serverTime,
             fPosterID = rly.fPosterID,
             fWidth = rly.fWidth,
             fHeight = rly.fHeight,
@@ -457,9 +454,9 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
         GlideUtil.loadImage(
             this@ActivityDetailFragment.getActivityContext(),
             model.fPosterUrl,
-            placeHolderResId = R.drawable.room_activity_placeholder_gray_icon,
-            ivView = binding.ivPoster,
-            false
+            holderResourceId = R.drawable.room_activity_placeholder_gray_icon,
+            imageView = binding.ivPoster,
+            isCenterCrop = false
         )
         // The Arabic tag is chosen in RTL layouts and the English tag otherwise; the tag view is
         // hidden when the chosen one is null or empty.
@@ -529,15 +526,15 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                 }
             }
         }
-        // Sharing first reports the tracking map built for event 20252 through TrackingHelper and
-        // AnalyticsReporter, then logs it, then calls the model's share.
+        // Sharing first reports the tracking map built for event 20252 through
+        // EventReporter, then logs it, then calls the model's share.
         binding.llShare.clickWithTrigger {
             val fId = model.fID.toString()
             val trackingMap = newExtParamMap(20252)
             with(RoomIdMapExt) { trackingMap.putRoomId() }
-            AnalyticsReporter.recordSpecialMapEvent(
+            EventReporter.reportEvent(
                 20252,
-                fId = fId, trackingMap
+                fId, trackingMap
             )
             LogTools.logDebug(
                 "ROOM_TRACKING",
@@ -586,9 +583,9 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                 val trackingMap =
                     newExtParamMap(20253)
                 with(RoomIdMapExt) { trackingMap.putRoomId() }
-                AnalyticsReporter.recordSpecialMapEvent(
+                EventReporter.reportEvent(
                     20253,
-                    fId = null, trackingMap
+                    null, trackingMap
                 )
                 LogTools.logDebug(
                     "ROOM_TRACKING",
@@ -647,9 +644,9 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
      */
     private fun enterRoom(item: ActivityNoticeModel) {
         val roomInfoModel = RoomInfoModel(
-            ridbak = item.fRoomID.toString(),
-            "",
-            serverIp = item.ludoRoomServerIp.orEmpty(),
+            barid = item.fRoomID.toString(),
+            barname = "",
+            roomserverip = item.ludoRoomServerIp.orEmpty(),
         ).apply {
             baridx = item.fRoomXID.toString()
             barname = item.fRoomName
@@ -657,8 +654,8 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
         val fId = item.fID.toString()
         val trackingMap =
             newExtParamMap(20297)
-        with(TrackingHelper) { with(RoomIdMapExt) { trackingMap.putRoomId(item.fRoomID) } }
-        AnalyticsReporter.recordSpecialMapEvent(
+        with(RoomIdMapExt) { trackingMap.putRoomId(item.fRoomID) }
+        EventReporter.reportEvent(
             20297,
             fId, trackingMap
         )
@@ -677,7 +674,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
         activityId: Long,
         action: suspend (value: Result<ApiResponse<RoomNoticeDefReply>>) -> Unit
     ) {
-        viewModel.unsubscribeActivity(activityId)
+        viewModel.unSubscribeActivity(activityId)
             .onEach(action).launchIn(lifecycleScope)
     }
 

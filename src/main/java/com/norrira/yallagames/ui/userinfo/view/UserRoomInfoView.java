@@ -26,7 +26,7 @@ import androidx.lifecycle.Observer;
 
 import com.norrira.games.service.entity.Player;
 import com.norrira.games.service.ludochat.data.RoomInfoOfUserModel;
-import com.norrira.ludochat.ext_fun.TextViewFunKt;
+import com.norrira.ludochat.ext_fun.TextViewExtKtKt;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.ui.userinfo.v2.UserInfoFragment;
 import com.norrira.yallagames.ui.userinfo.v2.UserInfoItem;
@@ -36,9 +36,10 @@ import app.util2.ViewUtils;
 import app.util2.LocaleUtils;
 import tracking.SoundManager;
 import tracking.ImageLoader;
-import analytics.AnalyticsReporter;
+import tracking.EventReporter;
 
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 
 import app.lobby.ui.ResultCallback;
 
@@ -112,19 +113,19 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
 
 
     @Override
-    public boolean shouldShow(UserInfoItem item, Player basicInfo) {
+    public boolean isRoyalFrameAllowed(UserInfoItem item, Player basicInfo) {
         // The row is shown only when the player's isRoyalFrameVisible is true; the item argument
         // is ignored.
         return basicInfo.isRoyalFrameVisible();
     }
 
     @Override
-    public String getTitle() {
+    public String getName() {
         return ResourceUtils.getString(R.string.G_1390_16);
     }
 
     @Override
-    public void findViews() {
+    public void setupContent() {
         playerNumView = findViewById(R.id.tv_room_player_num);
         roomNameView = findViewById(R.id.tv_room_name);
         // Aligns the room name toward the reading start: right in RTL layouts, left otherwise.
@@ -149,8 +150,8 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
     }
 
     @Override
-    public void bind(UserInfoItem itemModel, Player player) {
-        super.bind(itemModel, player);
+    public void applyRoyalStyle(UserInfoItem itemModel, Player player) {
+        super.applyRoyalStyle(itemModel, player);
         this.player = player;
         this.itemModel = itemModel;
         if (itemModel.isMe) {
@@ -183,7 +184,7 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
                 });
             }
         }
-        supportView.bindRoomSupport(itemModel, player);
+        supportView.bind(itemModel, player);
     }
 
     public static void refreshRoom(UserRoomInfoView view, RoomInfoOfUserModel room) {
@@ -204,25 +205,25 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
                 if (room != null && TextUtils.isEmpty(room.getIp())) {
                     SessionHub.getInstance().getLobbyView().openCreateRoom();
                     SessionHub.getInstance().getSettingsController().setCreateRoomFrom(2);
-                    AnalyticsReporter.recordPlainEventById(10103);
+                    EventReporter.trackEventCode(10103);
                     return;
                 }
             }
-            AnalyticsReporter.reportSimpleEvent("Me_profile_room");
+            EventReporter.logFirebaseEvent("Me_profile_room");
             // Already inside this room: just close the profile
             if (currentRoomId > 0 && room.getId() == currentRoomId) {
                 SessionHub.getInstance().getLobbyView().clearStack(UserInfoFragment.class);
                 return;
             }
             if (!TextUtils.isEmpty(room.getIp())) {
-                // Three outcomes: in a game with the room manager not busy, the exit-game dialog
-                // is shown and nothing is joined; busy, nothing happens at all; neither, the join
+                // Three outcomes: in a game with no round running, the exit-game dialog
+                // is shown and nothing is joined; a round running, nothing happens; neither, the join
                 // below runs.
-                if (SessionHub.getInstance().getShopService().isInGame() && !SessionHub.getInstance().getRoomManager().isBusy()) {
+                if (SessionHub.getInstance().getShopService().isInGame() && !SessionHub.getInstance().getRoomManager().isGameRunning()) {
                     SessionHub.getInstance().getLobbyView().showExitGameDialog(new ResultCallback() {
                         @Override
                         public void onSuccess() {
-                            AnalyticsReporter.recordSimpleEvent(20041);
+                            EventReporter.trackEventCode(20041);
                         }
 
                         @Override
@@ -232,15 +233,15 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
                     });
                     return;
                 }
-                if (!SessionHub.getInstance().getRoomManager().isBusy()) {
-                    // The finish flag is read and then reset, so it is honoured for one join only.
-                    boolean finish = SessionHub.getInstance().getSettingsController().shouldFinishProfile();
-                    SessionHub.getInstance().getSettingsController().setFinishProfile(false);
+                if (!SessionHub.getInstance().getRoomManager().isGameRunning()) {
+                    // The mute flag is read and then reset, so it is honoured for one join only.
+                    boolean finish = SessionHub.getInstance().getSettingsController().isMuted();
+                    SessionHub.getInstance().getSettingsController().setMuted(false);
                     SessionHub.getInstance().getSettingsController().setEnterRoomSource(String.valueOf(room.getId()), "", "013");
                     // A failing join is only logged; the profile is still closed afterwards if
                     // finish was set.
                     try {
-                        SessionHub.getInstance().getSettingsController().joinRoom(
+                        ServiceRegistry.getInstance().getRoomView().joinRoom(
                             room.getId(),
                             room.getIdx(),
                             room.getRoomName(),
@@ -295,7 +296,7 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
                         SoundManager.playClick();
                         SessionHub.getInstance().getLobbyView().openCreateRoom();
                         SessionHub.getInstance().getSettingsController().setCreateRoomFrom(2);
-                        AnalyticsReporter.recordPlainEventById(10103);
+                        EventReporter.trackEventCode(10103);
                     }
                 });
                 return;
@@ -323,7 +324,7 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
         if (room.getBarLevel() >= 0) {
             levelView.setVisibility(View.VISIBLE);
             TextView barLevelView = levelView;
-            TextViewFunKt.setBarLevel(barLevelView, room.getBarLevel(), false);
+            TextViewExtKtKt.setLevelWithAnimation(barLevelView, room.getBarLevel(), false);
         } else {
             levelView.setVisibility(GONE);
         }

@@ -283,8 +283,8 @@ public class JackarooVipRoomSeatView extends RelativeLayout {
                                 }
                             }
                         })
-                                .setMessage(ResourceUtils.getString(R.string.sure_disband_room))
-                                .setShowCancel(true)
+                                .setContentText(ResourceUtils.getString(R.string.sure_disband_room))
+                                .setShowNoButton(true)
                                 .setAutoDismiss(true)
                                 .show();
                     } else {
@@ -301,8 +301,8 @@ public class JackarooVipRoomSeatView extends RelativeLayout {
                             }
                         }
                     })
-                            .setMessage(ResourceUtils.getString(R.string.sure_leave_room))
-                            .setShowCancel(true)
+                            .setContentText(ResourceUtils.getString(R.string.sure_leave_room))
+                            .setShowNoButton(true)
                             .setAutoDismiss(true)
                             .show();
                 }
@@ -392,10 +392,10 @@ public class JackarooVipRoomSeatView extends RelativeLayout {
         });
 
         expressionPopup = CustomPopupWindow.builder()
-                .contentView(expressionPanel)
-                .focusable(true)
-                .outsideTouchable(true)
-                .listener(new CustomPopupWindow.CustomPopupWindowListener() {
+                .setContentView2(expressionPanel)
+                .setFocusable(true)
+                .setOutsideTouchable2(true)
+                .setListener(new CustomPopupWindow.CustomPopupWindowListener() {
                     @Override
                     public void onViewReady(View view) {
 
@@ -535,7 +535,7 @@ public class JackarooVipRoomSeatView extends RelativeLayout {
                 ivExpression.setVisibility(View.INVISIBLE);
             }
             headView.setVisibility(INVISIBLE);
-            headView.destroy();
+            headView.stop();
             ivKick.setVisibility(GONE);
             tvName.setVisibility(INVISIBLE);
             setAlpha(1);
