@@ -54,7 +54,7 @@ import com.norrira.ludochat.view.FixedEmojiEditText
 import com.norrira.ludochat.view.RoomBottomInputView
 import com.norrira.ludochat.view.StaticRoomBottomView
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
-import com.norrira.ludochat.view_model.holder.biz.selection.GiftNumSelection
+import com.norrira.ludochat.view_model.holder.biz.selection.GiftSendNumModel
 import tracking.EventReporter
 import tracking.ToastUtil
 import androidx.core.content.ContextCompat
@@ -551,27 +551,27 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
     /**
      * A null model is ignored. A positive num preselects a count: gift boxes are fixed at 1 with
      * flag false, and plain gifts get num with flag true. For example, num 5 on a gift box gives
-     * GiftNumSelection(1, false), and num 0 gives no preselection.
+     * GiftSendNumModel(1, false), and num 0 gives no preselection.
      */
     private fun onSendGiftEvent(model: SelectedGiftModel?) {
         model?.let { giftEvent ->
             val isGiftBox = giftEvent.isGiftBox
             val num = giftEvent.num
-            val preSelectedOption: GiftNumSelection? = if (num > 0) {
+            val preSelectedOption: GiftSendNumModel? = if (num > 0) {
                 if (isGiftBox) {
-                    GiftNumSelection(1, false)
+                    GiftSendNumModel(1, false)
                 } else {
-                    GiftNumSelection(num, true)
+                    GiftSendNumModel(num, true)
                 }
             } else {
                 null
             }
 
-            // The panel opens first; the closedCallback then selects the gift. A gift box id is
+            // The panel opens first; the block then selects the gift. A gift box id is
             // converted through GiftBoxModel before selectGift.
-            getRoomGiftDialog().showGiftPanel(
-                preSelectedOption = preSelectedOption,
-                closedCallback = {
+            getRoomGiftDialog().showGiftDialog(
+                targetSendNumModel = preSelectedOption,
+                block = {
                     val giftId = if (isGiftBox) {
                         GiftBoxModel.giftBoxIdToGiftId(giftEvent.id)
                     } else {
@@ -896,7 +896,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         with(RoomIdMapExt) { param.putRoomId() }
         EventReporter.reportEvent(20478, null, param)
         LogTools.logInfo("ROOM_TRACKING", TrackEvent(20478, null, param))
-        getRoomGiftDialog().showGiftPanel()
+        getRoomGiftDialog().showGiftDialog()
     }
 
     /**
