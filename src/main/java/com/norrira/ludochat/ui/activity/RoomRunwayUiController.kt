@@ -27,7 +27,6 @@ import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.util2.LocaleUtils
-import basekit.logI
 import broadcast.BroadcastMessage
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.db.model.ShopConfigModel
@@ -405,7 +404,7 @@ class RoomRunwayUiController(
      */
     private fun handleBroadcastResume(originalMessage: Any) {
         if (resumed && originalMessage is BroadcastMessage && !RoomStateManager.isBroadcastDisabled() &&
-            !GameManager.isGameRunning(Game.GameType.GAME_UNDERCOVER)
+            !GameManager.isGameTypeEnabled(Game.GameType.GAME_UNDERCOVER)
         ) {
             if (!roomRunwayView.isFirstRunwayUI && !roomRunwayView.isBroadcastAnimatorRunning()) {
                 roomRunwayView.isFirstRunwayUI = true
@@ -543,10 +542,10 @@ class RoomRunwayUiController(
                     motionEvent.downTime, motionEvent.eventTime, motionEvent.action,
                     localX, localY, motionEvent.metaState
                 )
-                logI(
-                    "initBroadcastLayout",
+                // The message is built at once: building it forwards the event to the sidebar.
+                val dispatchLog =
                     "manualDispatchTouchEvent dispatchTouchEvent handel:${sidebar.dispatchTouchEvent(translated)} event:$translated"
-                )
+                LogTools.logInfo("initBroadcastLayout") { dispatchLog }
                 translated.recycle()
             }
         }
