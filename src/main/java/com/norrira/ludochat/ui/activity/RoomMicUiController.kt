@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.AppContextHolder
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.AssetsType
@@ -486,7 +486,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         // RESUMED. Showing a DialogFragment after state has been saved throws
         // IllegalStateException.
         if (activity != null && !activity.isDestroyed && !activity.isFinishing && fragment.isAdded &&
-            safeViewLifecycleOwner(fragment).lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+            fragment.safeViewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
         ) {
             // In debug builds a failing constructor is swallowed, leaving sheet null so nothing is
             // shown. In release builds the exception propagates to the click handler.
