@@ -11,7 +11,7 @@
 package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.ext_fun.playSvgaOrDefer
-import analytics.AnalyticsReporter
+import tracking.EventReporter
 import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.utils.newExtParamMap
@@ -39,9 +39,9 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.disableItemAnimator
-import com.norrira.ludochat.ext_fun.drawableRes
+import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.hide
-import com.norrira.ludochat.ext_fun.notchHeight
+import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.scrollToPositionWithOffset
 import com.norrira.ludochat.ext_fun.setStartDrawable
 import com.norrira.ludochat.ext_fun.show
@@ -54,7 +54,6 @@ import com.norrira.ludochat.ui.adapter.ShopLabelAdapter
 import com.norrira.ludochat.ui.helper.ShopLabelSelector
 import com.norrira.ludochat.utils.CouponPriceUtil
 import com.norrira.ludochat.utils.GlideUtil
-import com.norrira.ludochat.utils.LazyLogUtil
 import com.norrira.ludochat.utils.ShopNewObtainHelper
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.RoundImageView
@@ -82,7 +81,7 @@ import com.norrira.ludochat.ext_fun.getString3
 open class ProfileCardShop : YLBaseFragment() {
 
     /**
-     * In non-debug builds the tag is empty; it is only passed to LazyLogUtil.logLazy.
+     * In non-debug builds the tag is empty; it is only passed to LogTools.logDebug.
      */
     private val logTag: String = if (DebugFlags.isDebug()) javaClass.simpleName else ""
 
@@ -190,7 +189,7 @@ open class ProfileCardShop : YLBaseFragment() {
     override fun adjustNotch() {
         super.adjustNotch()
         // Pushes the layout below the notch by padding its top.
-        mRootView.findViewById<ConstraintLayout>(R.id.clProfileCardShop).setPadding(0, notchHeight, 0, 0)
+        mRootView.findViewById<ConstraintLayout>(R.id.clProfileCardShop).setPadding(0, getStatusBarHeight(), 0, 0)
     }
 
     override fun initData() {
@@ -199,7 +198,7 @@ open class ProfileCardShop : YLBaseFragment() {
             // Reads the cached coupon keyed by 11 synchronously. Self-profile mode never uses
             // coupons.
             couponInfo = gateway.getCoupon(11)
-            LazyLogUtil.logLazy(logTag) { "updateCoupon，new = $couponInfo" }
+            LogTools.logDebug(logTag) { "updateCoupon，new = $couponInfo" }
         }
         // Closes the gate before asking for labels, so the skin result waits for this label
         // response.
@@ -355,7 +354,7 @@ open class ProfileCardShop : YLBaseFragment() {
             // The click reports event 10326 and opens the past-card shop with the in-use skin id.
             carShopStartContainer.clickWithTrigger {
                 val params = newExtParamMap(10326)
-                AnalyticsReporter.report(10326, "2", params)
+                EventReporter.reportEvent(10326, "2", params)
                 LogTools.logDebug("ROOM_TRACKING", TrackEvent(10326, "2", params))
                 SessionHub.getInstance().lobbyView.navigateWithArgs(
                     PastProfileCardShopFragment::class.java,
@@ -451,10 +450,10 @@ open class ProfileCardShop : YLBaseFragment() {
     private fun showSkinStatusTip(text: String, activeUrl: String? = null, activeId: Int = 0) {
         tipText?.let { tip ->
             if ((activeId > 0 || !activeUrl.isNullOrEmpty()) && !isSelfProfile) {
-                tip.setStartDrawable(drawableRes(R.drawable.room_icon_activity_profile))
+                tip.setStartDrawable(getDrawable(R.drawable.room_icon_activity_profile))
                 tip.setOnClickListener {
                     val params = newExtParamMap(20349)
-                    AnalyticsReporter.report(20349, null, params)
+                    EventReporter.reportEvent(20349, null, params)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20349, null, params))
                     if (activeId > 0) {
                         SessionHub.getInstance().notifyController.openActivity(tip, activeId.toLong())
@@ -600,7 +599,7 @@ open class ProfileCardShop : YLBaseFragment() {
     }
 
     internal fun refreshCoupon(couponInfo: EventCouponInfo, forceRefresh: Boolean, onRefreshed: (() -> Unit)? = null) {
-        LazyLogUtil.logLazy(logTag) { "refreshCoupon couponInfo = $couponInfo, forceRefresh = $forceRefresh" }
+        LogTools.logDebug(logTag) { "refreshCoupon couponInfo = $couponInfo, forceRefresh = $forceRefresh" }
         // A forced refresh sends 0 instead of the coupon's id.
         val couponId = if (forceRefresh) 0 else couponInfo.id
         gateway.refreshCoupon(couponInfo.type, couponId) {
