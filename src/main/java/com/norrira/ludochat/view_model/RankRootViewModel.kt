@@ -12,14 +12,15 @@ import com.norrira.ludochat.utils.RoomIdMapExt
 import androidx.lifecycle.viewModelScope
 import com.norrira.ludochat.utils.newExtParamMap
 import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.BaseViewModel
-import com.norrira.ludochat.ext_fun.toBit
+import com.norrira.ludochat.ext_fun.toInt
 import com.norrira.ludochat.model.DataStateEvent
 import com.norrira.ludochat.model.RankAttractionShowState
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.TrackEvent
-import analytics.AnalyticsReporter
+import tracking.EventReporter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -51,7 +52,7 @@ class RankRootViewModel : BaseViewModel() {
         // The room id is read on the calling thread before launching, and a null id is sent as 0.
         val roomId = getSavedValue()
         viewModelScope.launch {
-            fetchRankSettingsRequest(roomId, this@RankRootViewModel)
+            runFetchRankSettings(roomId, this@RankRootViewModel)
         }
     }
 
@@ -71,7 +72,7 @@ class RankRootViewModel : BaseViewModel() {
         if (!current.options.contains(settingValue)) return
         viewModelScope.launch {
             // The state from before the change is passed along with the new value.
-            setRankCountLimitRequest(settingValue, this@RankRootViewModel, current)
+            SetRankCountLimitTask(settingValue, this@RankRootViewModel, current).run()
         }
     }
 
@@ -79,7 +80,7 @@ class RankRootViewModel : BaseViewModel() {
         viewModelScope.launch {
             // 通过网关同步请求，必要时先完成网关登录
             val showResult = syncPremiseGateway<Int> {
-                attractionShowOperate(setShowState)
+                RoomGatewayProtoRepository.roomGeneralSettings(1, if (setShowState) 0 else 1)
             }
             // On failure the state is left as it was, so the flow does not emit.
             if (showResult.isSuccess()) {
@@ -97,21 +98,10 @@ class RankRootViewModel : BaseViewModel() {
         // not the confirmed one.
         val showState = attractionShowState.value
         setAttractionShowState(!showState.show)
-        val toggleVal = (!showState.show).toBit().toString()
+        val toggleVal = (!showState.show).toInt().toString()
         val trackingParams = newExtParamMap(20434)
         with(RoomIdMapExt) { trackingParams.putRoomId() }
-        AnalyticsReporter.reportClickEvent(
-            eventId = 20434,
-            uiElement = toggleVal,
-            params = trackingParams,
-        )
-        LogTools._d(
-            tag = "ROOM_TRACKING",
-            TrackEvent(
-                eventId = 20434,
-                uiElement = toggleVal,
-                params = trackingParams,
-            ),
-        )
+        EventReporter.reportClick(20434, toggleVal, trackingParams)
+        LogTools.logDebug("ROOM_TRACKING", TrackEvent(20434, toggleVal, trackingParams))
     }
 }

@@ -27,7 +27,6 @@ import com.raldelor.logtools.LogTools
 import com.norrira.games.common.db.model.ShopConfigModel
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutShopEnterRunwayBinding
-import com.norrira.ludochat.ext_fun.clearSvga
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.setHighlightSpans
@@ -44,6 +43,7 @@ import app.util2.LocaleUtils
 import app.svga.player.SvgaCallbacks
 import app.svga.player.SvgaParams
 import com.opensource.svgaplayer.SVGADrawable
+import com.norrira.ludochat.ext_fun.resetSvga
 
 /**
  * 商店入场动效
@@ -97,7 +97,7 @@ class ShopAnimEnterRunway @JvmOverloads constructor(
                 it.getChildAt(index)?.setGone()
             }
         }
-        visible()
+        setVisible()
     }
 
     override fun bindUiData(user: RoomUserModel, shopConfigModel: ShopConfigModel?) {
@@ -127,7 +127,7 @@ class ShopAnimEnterRunway @JvmOverloads constructor(
         binding.svgaShopBackground.isVisible = false
         if (staticPanelUrl.isNullOrEmpty().not()) {
             binding.staticShopBackground.isVisible = true
-            GlideUtil.loadImage(lifecycleOwner, binding.staticShopBackground, staticPanelUrl, crossFade = true, cloudStrategy = ImageOptions.AutoCloudStrategy, context = context)
+            GlideUtil.loadImage(lifecycleOwner, binding.staticShopBackground, staticPanelUrl, crossFade = true, cloudStrategy = ImageOptions.AutoCloudStrategy, legacyContext = context)
         }
         if (!svgaPanelUrl.isNullOrEmpty()) {
             var newBuildSvgaPanelUrl = svgaPanelUrl.resolveUrl()
@@ -159,7 +159,7 @@ class ShopAnimEnterRunway @JvmOverloads constructor(
                 } else {
                     LogTools.logInfo(TAG) { "======> loadFile:${effectFilePath}" }
                     // The previous drawable is cleared before playing from a file.
-                    binding.svgaShopBackground.clearSvga()
+                    binding.svgaShopBackground.resetSvga()
                     binding.svgaShopBackground.play(effectFilePath, svgaParams)
                 }
             }
@@ -167,7 +167,7 @@ class ShopAnimEnterRunway @JvmOverloads constructor(
 
         // 3、处理头像以及身份标识：默认商店动效下，无身份标识的用户隐藏头像
         binding.ivShopUserHead.setVisible()
-        GlideUtil.loadImage(lifecycleOwner, binding.ivShopUserHead, user.headPhoto?.resolveUrl(), holderResourceId = R.drawable.default_photo, context = context)
+        GlideUtil.loadImage(lifecycleOwner, binding.ivShopUserHead, user.headPhoto?.resolveUrl(), holderResourceId = R.drawable.default_photo, legacyContext = context)
         // Position 1 shows the owner label and position 6 shows the other identity string, both
         // drawn as stroked white text.
         if (user.position == 1 || user.position == 6) {
@@ -209,7 +209,7 @@ class ShopAnimEnterRunway @JvmOverloads constructor(
                 binding.ivShopCarBg.rotationY = 180f
             }
             // The car's static image loads without cross-fade.
-            GlideUtil.loadImage(lifecycleOwner, binding.ivShopCarBg, user.userCarStaticUrl, crossFade = false, cloudStrategy = ImageOptions.AutoCloudStrategy, context = context)
+            GlideUtil.loadImage(lifecycleOwner, binding.ivShopCarBg, user.userCarStaticUrl, crossFade = false, cloudStrategy = ImageOptions.AutoCloudStrategy, legacyContext = context)
         } else {
             // Users without a car animation see no car image.
             binding.ivShopCarBg.setGone()

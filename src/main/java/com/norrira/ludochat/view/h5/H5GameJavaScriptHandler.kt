@@ -20,7 +20,7 @@ import com.norrira.games.service.entity.RoomParam
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.AssetsType
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.currentFragment
+import com.norrira.ludochat.ext_fun.topFragment
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.getCurrentContext
 import com.norrira.ludochat.ext_fun.getString3
@@ -57,6 +57,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import org.json.JSONObject
 import com.norrira.ludochat.ext_fun.toInt
+import app.room.RoomRepo
 
 abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView) {
 
@@ -283,12 +284,12 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
             val selectedGift = GiftManager.findGift(giftId, giftThemeId)
             if (selectedGift != null) {
                 webView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Main.immediate) {
-                    sendGiftAndRefresh(
+                    sendGiftFromH5(
+                        this@H5GameJavaScriptHandler,
                         giftId,
                         selectedGift,
                         isAllSent,
                         isPrivateGift,
-                        this@H5GameJavaScriptHandler,
                         giftNum,
                         isSentAllOnMic,
                         userId
@@ -351,7 +352,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
     @JavascriptInterface
     fun onWebPassClose() {
         webView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Main) {
-            handleWebPassClose()
+            onWebPassCloseAction()
         }
     }
 
@@ -472,7 +473,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
     @JavascriptInterface
     fun refreshGiftBoxResource() {
         webView.post {
-            RoomService.getPlatform()?.getSession()?.getBusiness()?.refreshGiftBoxResource(false)
+            RoomRepo.platform?.session?.normalRoomBusiness?.refreshGiftBoxResource(false)
         }
     }
 
@@ -497,7 +498,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
             }
         } else {
             val sourceId: Int? =
-                RoomService.getPlatform()?.getSession()?.getBusiness()?.giftBoxResFlow?.value?.boxResourceId
+                RoomRepo.platform?.session?.normalRoomBusiness?.giftBoxResFlow?.value?.boxResourceId
             if (sourceId == null || giftBoxId != sourceId) {
                 webView.post {
                     checkGiftBoxResourcesIsReadyCb(
@@ -534,7 +535,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
     @JavascriptInterface
     fun showInsufficientAssets(type: Int) {
         mWebView?.post {
-            val fragment = currentFragment() as? BaseFragment
+            val fragment = topFragment() as? BaseFragment
             val context = fragment?.fragmentSafeContext() ?: getCurrentContext()
             RechargeEntranceHelper.tryShowRechargeEntrance(
                 context = context,
@@ -593,7 +594,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
         val jsonObject = JSONObject(message)
         val giftBoxId = jsonObject.optInt("giftBoxId")
         val sourceId: Int? =
-            RoomService.getPlatform()?.getSession()?.getBusiness()?.giftBoxResFlow?.value?.boxResourceId
+            RoomRepo.platform?.session?.normalRoomBusiness?.giftBoxResFlow?.value?.boxResourceId
         if (sourceId == null || giftBoxId != sourceId) {
             ToastUtil.showShort(getString3(R.string.C_1440_0127))
             return true
@@ -614,7 +615,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
                 return false
             } else {
                 webView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
-                    sendGiftBoxRequest(giftInfo, giftBoxId, userId, totalPrice)
+                    realSendGiftBox(giftInfo, giftBoxId, userId, totalPrice)
                 }
                 return true
             }
@@ -623,7 +624,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
 
     @JavascriptInterface
     fun presentGiftController(giftInfo: String) {
-        val model = fromJson(giftInfo, SelectedGiftModel::class.java)
+        val model = giftInfo.fromJson(SelectedGiftModel::class.java)
         if (model != null) {
             Logger.e("setSelectedGift", "selectGiftModel->$model")
             LiveEventBus.get("37", SelectedGiftModel::class.java).post(model)
