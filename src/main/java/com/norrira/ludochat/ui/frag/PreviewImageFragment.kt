@@ -137,6 +137,15 @@ class PreviewImageFragment : BasePhotoFragment() {
         }
     }
 
+    /**
+     * The watermark carries the viewer's Ludo ID, so it is on only when the preview was opened
+     * with one: PreviewImageActivity reads "null" without extras and "0" without the key.
+     */
+    private fun isWatermarkEnabled(): Boolean {
+        val userIdx = (activity as? PreviewImageActivity)?.userIdx
+        return userIdx != null && userIdx != "null" && userIdx != "0"
+    }
+
     private fun checkPermissionAndSave() {
         val context = context ?: return
         if (permissionHelper.hasPermissions()) {
