@@ -222,6 +222,12 @@ public interface CollectionView extends LifecycleListener {
 
     void setPendingDialog(boolean b);
 
+    /** Marks a login started from a login button or the settings' account switch. */
+    void setLoginPending(boolean pending);
+
+    /** The game engine the app runs: 1 Laya, 2 Cocos (EngineManager.createEngine's types). */
+    int getEngineType();
+
     int getConnectState();
 
     void resumeOrnaments();
@@ -412,6 +418,16 @@ public interface CollectionView extends LifecycleListener {
     void openSettings();
     boolean isCashGameEnabled();
     void showRestrictedTip();
+
+    boolean hasBoundAccount();
+
+    boolean isPrivateRoom();
+
+    void closeCurrent();
+
+    boolean isNetworkConnected();
+
+    void dismissAll();
     /**
      * The invite code the user copied (the clipboard's text), for the H5 pages (WebDialog).
      */

@@ -27,7 +27,6 @@ import app.assetdownload.GameBridge;
 import app.assetdownload.SpStorage;
 import app.audio.config.AppConfig2;
 import app.bridge.HostBridge;
-import app.calroto.HallMessageHandler;
 import app.core.SessionHub;
 import app.engine.EngineManager;
 import app.friend.chat.FriendsPresenter;
@@ -66,9 +65,9 @@ public class GameApplication extends Application {
 
         LoginSdkInitializer.initialize(this);
         LoginInitializer.init(this);
-        // Starts app/request/SocketManager with the hall's connection listener.
+        // Starts app/request/SocketManager with the hall's connection listener and registers the
+        // hall message handlers.
         GameLoginManager.getInstance().initConnection(this);
-        HallMessageHandler.getInstance().registerAllListeners();
         new GCJointOperationBuilder().build().init(this);
 
         createGameEngine();
@@ -116,7 +115,8 @@ public class GameApplication extends Application {
         hub.setChatController(new com.norrira.games.common.GameBridge());
         hub.setNotifyController(new GameEventsBridge());
         hub.setWalletController(FriendsPresenter.getInstance());
-        hub.setInviteController(new GameServiceImpl());
+        GameServiceImpl gameService = new GameServiceImpl();
+        hub.setInviteController(gameService);
         hub.setRoomManager(new app.garrevo.GameNavigator());
         hub.setAvatarController(new GarreVoPresenter());
         hub.setGameState(new RankNavigator());
@@ -139,6 +139,7 @@ public class GameApplication extends Application {
         registry.setDymRoomListener(new GameSdkImpl());
         registry.setBoardEventListener(new HostBridge());
         registry.setRoomView(new RoomView2Impl());
+        registry.setAchievementCallback(gameService);
     }
 
     /**

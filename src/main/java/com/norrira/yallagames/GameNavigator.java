@@ -3,12 +3,18 @@ package com.norrira.yallagames;
 import config.AppConfig2;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+
+import app.engine.EngineManager;
+import app.util2.AppContextHolder;
+import com.norrira.engine.cocos.CocosEngine;
 
 import category.CategoryListener;
 import app.collection.view.CollectionView;
@@ -24,6 +30,8 @@ import app.events.config.EventListHelper;
 import app.player.ui.RemarkNameDialog;
 import app.player.ui.UserInfoDialog;
 import app.settings.dialog.PrivacySettingsDialog;
+import app.settings.dialog.SettingDialog;
+import app.net.request.SocketClient;
 import app.state.ActivityStack;
 import app.login2.HonorLoginHandler;
 import app.login2.HuaweiLoginHandler;
@@ -36,6 +44,7 @@ import ui.FeatureFlags;
 import app.session.UserManager;
 import app.util2.JsonUtils;
 import app.util2.LocaleUtils;
+import app.util2.NetworkMonitor;
 import app.util2.Logger2;
 import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;
@@ -136,6 +145,13 @@ public class GameNavigator implements CollectionView {
     public volatile boolean assetsReady;
     public UserInfoDialog bindDialog;
     public volatile boolean servicesReady;
+
+    /** The fingerprint SDKs (types 1 and 2) that the hall's login reply lists. */
+    public boolean fingerSdk1Enabled;
+    public boolean fingerSdk2Enabled;
+
+    /** The user-info reply's avatarSwitch; 1 lets the game asset pack download run. */
+    public int avatarSwitch;
     public volatile boolean musicBlocked;
     public volatile boolean pendingSave;
     public volatile boolean roomFlag;
@@ -851,7 +867,7 @@ public class GameNavigator implements CollectionView {
         data.setReportUserId(UserManager.getInstance().getBasicInfo().getIdx());
         data.setSource(1);
         // The page address depends on the release flag. The report data travels as JSON.
-        WebDialog.showWeb(AppConfig2.isRelease
+        WebDialog.openDataDialog(AppConfig2.isRelease
                 ? "https://activity.example/front/ludoroomh5/reportCenter/dist/?reportType=1"
                 : "https://fat-activity.example/front/ludoroomh5/reportCenter/disttest?reportType=1",
                 JsonUtils.toJson(data), WebDialog.WebType.GAME_REPORT);
@@ -988,7 +1004,7 @@ public class GameNavigator implements CollectionView {
     public Fragment getCurrentPage() {
         Fragment fragment = getMainFragment();
         if (fragment instanceof MainFragment) {
-            return ((MainFragment) fragment).getCurrentFragment();
+            return ((MainFragment) fragment).getCurrentChildFragment();
         }
         return null;
     }
@@ -1104,6 +1120,24 @@ public class GameNavigator implements CollectionView {
         return currentPosition == -3;
     }
 
+    /**
+     * The text on the system clipboard, or "" when it holds none.
+     */
+    @Override
+    public String getClipboardCode() {
+        ClipboardManager clipboard = (ClipboardManager) AppContextHolder.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard == null || !clipboard.hasPrimaryClip() || clipboard.getPrimaryClip().getItemCount() == 0) {
+            return "";
+        }
+        CharSequence text = clipboard.getPrimaryClip().getItemAt(0).getText();
+        return text == null ? "" : text.toString();
+    }
+
+    @Override
+    public int getEngineType() {
+        return EngineManager.getInstance().engine instanceof CocosEngine ? 2 : 1;
+    }
+
     @Override
     public String getSecModelString() {
         if (secModel != null) {
@@ -1185,7 +1219,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void pauseMusic() {
-        SoundManager.setMusicEnabled(false);
+        SoundManager.pauseMusicAndSeek(true);
     }
 
     @Override
@@ -1542,7 +1576,11 @@ public class GameNavigator implements CollectionView {
         return secCoreReady;
     }
 
-    public boolean isPrivateChatFlag() {
+    /**
+     * The private-room flag (setPrivateChatFlag), which picks the chat-room music.
+     */
+    @Override
+    public boolean isPrivateRoom() {
         return privateChatFlag;
     }
 
@@ -1710,8 +1748,9 @@ public class GameNavigator implements CollectionView {
         appConfig.setNameplateEnable(nameplateEnable);
     }
 
-    public void setPendingSave(boolean pendingSave) {
-        this.pendingSave = pendingSave;
+    @Override
+    public void setLoginPending(boolean pending) {
+        this.pendingSave = pending;
     }
 
     public void setWhatsAppOpen(boolean whatsAppOpen) {
@@ -1773,7 +1812,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void stopMusic() {
-        SoundManager.stopMusic();
+        SoundManager.pauseMusic();
     }
 
     @Override
@@ -1784,7 +1823,7 @@ public class GameNavigator implements CollectionView {
         if (fragment instanceof MainFragment) {
             // Returns after delegating, so the inner page alone handles music while MainFragment
             // is visible.
-            BaseFragment current = ((MainFragment) fragment).getCurrentFragment();
+            BaseFragment current = ((MainFragment) fragment).getCurrentChildFragment();
             if (current != null) {
                 current.dealMusicPlay();
                 return;
@@ -1986,6 +2025,93 @@ public class GameNavigator implements CollectionView {
     @Override
     public int getAppVersion() {
         return 1050202;
+    }
+
+    public void setFingerSdk1Enabled(boolean enabled) {
+        fingerSdk1Enabled = enabled;
+    }
+
+    public void setFingerSdk2Enabled(boolean enabled) {
+        fingerSdk2Enabled = enabled;
+    }
+
+    /**
+     * The hall sends the new-Ludo VIP room switch as text: anything but empty or "0" opens it.
+     */
+    public void setOpenNewLudoVip(String openNewLudoVip) {
+        setOpenTyrLudoVip(!TextUtils.isEmpty(openNewLudoVip) && !"0".equals(openNewLudoVip));
+    }
+
+    public void setAvatarSwitch(int avatarSwitch) {
+        this.avatarSwitch = avatarSwitch;
+    }
+
+    /**
+     * The switch the asset-pack download checks (1 = download); the user-info reply sets it.
+     */
+    public int getAssetPackSwitch() {
+        return avatarSwitch;
+    }
+
+    /**
+     * True once the hall's services are up, so a refresh posted on the bus has a listener.
+     */
+    public boolean isNotifyEnabled() {
+        return servicesReady;
+    }
+
+    @Override
+    public void openSettings() {
+        Activity activity = getActivity();
+        if (activity != null) {
+            new SettingDialog(activity).show();
+        }
+    }
+
+    /**
+     * Cash games are matched over the hall socket, so they are offered only while it is connected.
+     */
+    @Override
+    public boolean isCashGameEnabled() {
+        return SocketClient.getInstance().isConnected();
+    }
+
+    @Override
+    public void showRestrictedTip() {
+        ToastUtil.showShort(ResourceUtils.getString(R.string.account_restrict));
+    }
+
+    /**
+     * True when the signed-in account already has a third-party or phone account bound.
+     */
+    @Override
+    public boolean hasBoundAccount() {
+        return !TextUtils.isEmpty(UserManager.getInstance().getBasicInfo().getAccountBindInfo());
+    }
+
+    /**
+     * Closes the page on top of the hall's stack.
+     */
+    @Override
+    public void closeCurrent() {
+        Activity activity = getActivity();
+        if (activity instanceof MainActivity) {
+            MainActivity mainActivity = (MainActivity) activity;
+            mainActivity.tryRemoveFragment(mainActivity.getCurrentFragment());
+        }
+    }
+
+    /**
+     * Whether the device has a network (isConnected is the hall socket's state).
+     */
+    @Override
+    public boolean isNetworkConnected() {
+        return NetworkMonitor.isNetworkConnected(AppContextHolder.getContext());
+    }
+
+    @Override
+    public void dismissAll() {
+        DialogManager.getInstance().dismissAll();
     }
 
     public static class InstanceHolder {

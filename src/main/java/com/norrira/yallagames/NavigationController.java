@@ -122,7 +122,7 @@ import app.lobby.ui.ResultCallback;
 import app.login.HonorLoginHelper;
 import app.login.HuaweiLoginHelper;
 import app.player.ui.RemarkNameDialog;
-import app.player.edit.UserInfoDialog;
+import app.player.ui.UserInfoDialog;
 import app.privacy.PrivacySettingsDialog;
 import app.session.UserManager;
 import app.config.handler.AppIconConfigHandler;
@@ -539,6 +539,14 @@ public class NavigationController implements LobbyView {
     }
 
     @Override
+    public void showLobby() {
+        Activity activity = getHostActivity();
+        if (activity instanceof MainActivity) {
+            ((MainActivity) activity).removeFragmentsExcept(MainFragment.class);
+        }
+    }
+
+    @Override
     public boolean hasPendingRequest() {
 
         // True only when the activity's current top fragment is MainFragment. This is stricter
@@ -650,12 +658,12 @@ public class NavigationController implements LobbyView {
     public boolean isLoggedIn() {
 
         // True only when all of these hold: the top fragment is a BaseFragment that allows
-        // background music, the settings controller does not block music, and no fragment in the
+        // background music, GameNavigator does not block music, and no fragment in the
         // stack refuses it. For example, a music-allowing top fragment above a non-game
         // BaseFragment that disallows music gives false.
         if (SessionHub.getInstance().getLobbyView().getTopFragment() instanceof BaseFragment) {
             boolean musicPlay = ((BaseFragment) SessionHub.getInstance().getLobbyView().getTopFragment()).isCanPlayBgMusic();
-            return musicPlay && !SessionHub.getInstance().getSettingsController().isMusicBlocked() && !hasNonBgMusicFragment();
+            return musicPlay && !GameNavigator.getInstance().isMusicBlocked() && !hasNonBgMusicFragment();
         }
 
         return false;
@@ -1029,7 +1037,7 @@ public class NavigationController implements LobbyView {
         String url = AppConfig2.isRelease
                 ? "https://activity.example/front/ludoroomh5/reportCenter/dist/?reportType=1"
                 : "https://fat-activity.example/front/ludoroomh5/reportCenter/disttest?reportType=1";
-        WebDialog.showUrl(url, JsonUtils.toJson(reportData), WebDialog.WebType.GAME_REPORT);
+        WebDialog.openDataDialog(url, JsonUtils.toJson(reportData), WebDialog.WebType.GAME_REPORT);
     }
 
     @Override
@@ -1113,8 +1121,8 @@ public class NavigationController implements LobbyView {
     @Override
     public void showRewardDialog(int idx, int gameId, int roomId, int isLive, String roomName) {
         // Any dialog still tracked is dismissed before a new one replaces it, so at most one stays
-        // referenced. The five arguments go, in order, to setGameId, setTargetUserId,
-        // setMuteStatus, setRoomType and setReportSource.
+        // referenced. The five arguments go, in order, to setGameId, setUserIdx,
+        // setMuteStatus, setReportType and setChatSource.
         if (currentDialog != null) {
             currentDialog.dismiss();
         }
@@ -1125,10 +1133,10 @@ public class NavigationController implements LobbyView {
             currentDialog.setBindFragment(topFragment);
         }
         currentDialog.setGameId(idx);
-        currentDialog.setTargetUserId(gameId);
+        currentDialog.setUserIdx(gameId);
         currentDialog.setMuteStatus(roomId);
-        currentDialog.setRoomType(isLive);
-        currentDialog.setReportSource(roomName);
+        currentDialog.setReportType(isLive);
+        currentDialog.setChatSource(roomName);
         currentDialog.show();
     }
 

@@ -138,7 +138,7 @@ public class GameEventsBridge implements NotifyController {
     }
 
     @Override
-    public void clearCashGameId() {
+    public void reset() {
         // Writing an empty string makes getSavedCashGameId see an empty value and return 0, so
         // backToCashGame skips reopening the event.
         Sputils.putEncodedApply("sp_user_pay_cashgame_id_", "");
@@ -184,7 +184,7 @@ public class GameEventsBridge implements NotifyController {
     }
 
     @Override
-    public boolean isEventPageShowing() {
+    public boolean isShowing() {
         Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         // Only these two fragment types count; any other fragment on top, or none, gives false.
         return fragment instanceof ActivityChestFragment || fragment instanceof PassTaskFragment;
@@ -228,14 +228,14 @@ public class GameEventsBridge implements NotifyController {
             @Override
             public void onShow(DialogInterface dialogInterface) {
                 dialog.header.setStartIconVisibility(View.VISIBLE);
-                dialog.header.setStartIcon(com.norrira.games.events.R.drawable.icon_level_reward);
+                dialog.header.setStartIconResource(com.norrira.games.events.R.drawable.icon_level_reward);
                 dialog.header.setStartIconClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         SoundManager.playClick();
-                        // Opens the reward dialog through the notify controller first; the
+                        // Opens the reward dialog first (this bridge is the hub's notify controller); the
                         // about-level dialog is dismissed only afterwards.
-                        SessionHub.getInstance().getNotifyController().showUpgradeRewardDialog();
+                        showUpgradeRewardDialog();
                         // Posting the dismiss defers it until after the click handler returns,
                         // instead of dismissing while the click is still being handled.
                         view.post(dialog::dismiss);
@@ -243,7 +243,7 @@ public class GameEventsBridge implements NotifyController {
                 });
                 // The red dot reflects hasLevelReward only at the moment of showing; nothing here
                 // updates it while the dialog stays open.
-                dialog.header.setRedDotVisible(SessionHub.getInstance().getNotifyController().hasLevelReward());
+                dialog.header.setRedDotVisible(hasLevelReward());
             }
         });
         dialog.setTitleText(ResourceUtils.getString(R.string.about_level));

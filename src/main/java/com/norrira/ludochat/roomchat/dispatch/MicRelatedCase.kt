@@ -411,7 +411,7 @@ open class MicRelatedCase : BaseCase() {
         if (userid == AccountManager.selfIdx.toLong()) {
             //取消下麦状态
             RoomVolumeReporter.startTimer()
-            RoomTaskManger.refreshMicTask()
+            RoomTaskManger.loopMicTask()
             RoomStateStore.apply {
                 visibleLive.postValue(true)
                 readyLive.postValue(false)
@@ -491,7 +491,7 @@ open class MicRelatedCase : BaseCase() {
         // Unlike mic-on, a switch logs no event and does not call notifyMicEmptyState.
         if (userid == AccountManager.selfIdx.toLong()) {
             RoomVolumeReporter.startTimer()
-            RoomTaskManger.refreshMicTask()
+            RoomTaskManger.loopMicTask()
             RoomStateStore.apply {
                 visibleLive.postValue(true)
                 readyLive.postValue(false)
@@ -528,7 +528,7 @@ open class MicRelatedCase : BaseCase() {
         // placeholder. All other failures go to onFailureHandler.
         if (code == 10014 && subCode == 1089) {
             ToastUtil.showLong(
-                replaceFirstMatch(getString3(R.string.C_1393_159), message10014.interval.toString()),
+                getString3(R.string.C_1393_159).replaceX(message10014.interval.toString()),
             )
         } else {
             mrc.onFailureHandler(code, subCode, message)

@@ -247,11 +247,12 @@ class RoomLoginRelatedCase:BaseCase() {
             MainScope().launch(Dispatchers.Main) {
                 // The check runs later on the main thread. A reply for a room the user has since
                 // left does not overwrite the current room's state.
-                if (mReply.room?.roomid == roomViewModel.currentRoomId)
-                    roomViewModel.roomState.value = RoomState.Success(roomAnnoInfo)
+                val room = createScope()
+                if (mReply.room?.roomid == room?.roomId)
+                    room?.updateRoomInfo(roomAnnoInfo)
             }
             //麦的类型
-            val micModel = MicModelUtils.getModelByType(
+            val micModel = MicModelUtils.getModelForType(
                 mReply.room?.mictype ?: 0, mReply.room?.subMicType ?: 0
             )
             val isTopicSuit = mReply.room!!.isTopicSuit
@@ -269,7 +270,7 @@ class RoomLoginRelatedCase:BaseCase() {
             RoomStateStore.roomNameLive.postValue(mReply.room?.name)
             RoomStateStore.roomImageLive.postValue(mReply.room?.image)
             RoomStateStore.enabledLive.postValue(mReply.room?.guestlive?.isTrue())
-            createScope()?.roomMicModelComponent?.updateMicModel(micModel)
+            createScope()?.roomMicModelComponent?.updateMicModel(mReply.room!!.roomid, micModel)
             RoomStateStore.setClubLevel(mReply.room!!.clubLevel)
             RoomStateStore.pkStateLive.postValue(mReply.room?.dues)
             RoomStateStore.micOrderLive.postValue(mReply.room?.resion)
@@ -301,7 +302,7 @@ class RoomLoginRelatedCase:BaseCase() {
                     } else {
                         val userModel = mapMicList?.get(index +1)
                         //根据实际的麦位数，做过滤
-                        if (userModel != null && index < micModel.seatCount()) {
+                        if (userModel != null && index < micModel.micCount) {
                             RoomStateStore.blockedUserIds.add(userModel.userid)
                             microInfo.user = userModel.convertToRoomUser().apply { morder = userModel.hasmic}
                             microInfo.micState = 2
@@ -312,7 +313,7 @@ class RoomLoginRelatedCase:BaseCase() {
                             if (tempInfo!=null && tempInfo.user?.uid != null && tempInfo.user?.uid == userModel.userid) {
                                 microInfo.micState =tempInfo.micState
                                 microInfo.micMuteSomeOne = tempInfo.micMuteSomeOne
-                                Logger2.error("lena============>登录成功初始化麦上用户声音状态："+index +" : "+tempInfo+".micMuteSomeOne")
+                                Logger2.error("RoomLoginRelatedCase", "lena============>登录成功初始化麦上用户声音状态："+index +" : "+tempInfo+".micMuteSomeOne")
                             }
                             // Applied after the preserved state, so a shielded or muted user is
                             // always muted regardless of earlier local state.
@@ -331,7 +332,7 @@ class RoomLoginRelatedCase:BaseCase() {
                 it.addCoinV2(it.selfUid, mReply.coin)
                 it.addDiamondV2(it.selfUid,mReply.diamond)
             }
-            MineLorManager.getInstance().userLiveList
+            MineLorManager.getInstance().getUserLiveList()
             // Posted in order, and only after all room, seat and account state has been written,
             // so subscribers see a complete room. A null request id is sent as an empty string.
             EventBus2.observeRoom("12").postOrderly(

@@ -8,6 +8,11 @@
  */
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.view.listener.clickWithTrigger
+import tracking.EventReporter
+import com.norrira.ludochat.ext_fun.showBindFb
+import com.norrira.ludochat.ext_fun.setDialogStyle
+import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import analytics.AnalyticsReporter
 import com.norrira.ludochat.network.needsGatewayRetry
 import tracking.ToastUtil
@@ -22,19 +27,15 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.isFastClick
 import androidx.lifecycle.lifecycleScope
-import com.norrira.ludochat.ext_fun.setDialogStyle
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.setVisible
-import com.norrira.ludochat.ext_fun.showBindFbDialog
 import com.norrira.ludochat.model.RoomFollowOrJoinModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import app.util2.ScreenUtils
-import listener.NoDoubleClickListener
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.launch
@@ -119,16 +120,15 @@ class MoreFeatureDialog(
         moreFeaturesLayout = findView(R.id.ll_more_features) as LinearLayout
         val llRoomOp = findView(R.id.ll_room_op) as LinearLayout
         val ivArrowMore = findView(R.id.iv_arrow_more) as ImageView
-        moreFeaturesLayout.setOnClickListener(object : NoDoubleClickListener() {
-            override fun onNoDoubleClick(v: View) {
-                if (isFastClick()) {
+        moreFeaturesLayout.clickWithTrigger { v ->
+                if (isRoomServiceReady()) {
                     dismiss()
-                    showBindFbDialog({
+                    showBindFb({
                         this@MoreFeatureDialog.show()
                     }, {
                         this@MoreFeatureDialog.show()
                     })
-                    return
+                    return@clickWithTrigger
                 }
                 // Toggles the room action list: expanding shows it and turns the arrow 180
                 // degrees, collapsing hides it and resets the arrow to 0.
@@ -143,7 +143,6 @@ class MoreFeatureDialog(
                 // this click.
                 moreExpanded = !moreExpanded
             }
-        })
         setDialogStyle()
     }
 
@@ -176,7 +175,7 @@ class MoreFeatureDialog(
             // the fragment has no context, the flow stops after the dismiss and no confirmation
             // appears.
             R.id.tv_unfollow_pw_room -> {
-                AnalyticsReporter.report("InRoom_enterpassword_unfollowroom")
+                EventReporter.logFirebaseEvent("InRoom_enterpassword_unfollowroom")
                 dismiss()
                 val context = liveFragment.context
                 if (context == null) return
@@ -193,7 +192,7 @@ class MoreFeatureDialog(
             }
 
             R.id.tv_unjoin_pw_room -> {
-                AnalyticsReporter.report("InRoom_enterpassword_unjoinroom")
+                EventReporter.logFirebaseEvent("InRoom_enterpassword_unjoinroom")
                 dismiss()
                 val context = liveFragment.context
                 if (context == null) return
@@ -208,7 +207,7 @@ class MoreFeatureDialog(
             }
 
             R.id.tv_unfollow_unjoin_pw_room -> {
-                AnalyticsReporter.report("InRoom_enterpassword_unjoin_unfollow")
+                EventReporter.logFirebaseEvent("InRoom_enterpassword_unjoin_unfollow")
                 dismiss()
                 val context = liveFragment.context
                 if (context == null) return
@@ -408,17 +407,17 @@ class MoreFeatureDialog(
         // Both buttons get full width with 40 dp side margins and a 16 dp top margin.
         var lp = refuseButton.layoutParams as LinearLayout.LayoutParams
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT
-        lp.marginStart = ScreenUtils.dpToPxApp(40)
-        lp.marginEnd = ScreenUtils.dpToPxApp(40)
-        lp.topMargin = ScreenUtils.dpToPxApp(16)
+        lp.marginStart = ScreenUtils.dpToPxApp(40f)
+        lp.marginEnd = ScreenUtils.dpToPxApp(40f)
+        lp.topMargin = ScreenUtils.dpToPxApp(16f)
         refuseButton.layoutParams = lp
         refuseButton.rotationX = 180F
 
         lp = confirmButton.layoutParams as LinearLayout.LayoutParams
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT
-        lp.topMargin = ScreenUtils.dpToPxApp(16)
-        lp.marginStart = ScreenUtils.dpToPxApp(40)
-        lp.marginEnd = ScreenUtils.dpToPxApp(40)
+        lp.topMargin = ScreenUtils.dpToPxApp(16f)
+        lp.marginStart = ScreenUtils.dpToPxApp(40f)
+        lp.marginEnd = ScreenUtils.dpToPxApp(40f)
         confirmButton.layoutParams = lp
         confirmButton.rotationX = 180F
         return this
@@ -449,7 +448,7 @@ class MoreFeatureDialog(
      * The two callbacks route failures and results back to this dialog.
      */
     fun followOrUnfollowRoom(roomId: Long, type: Int) {
-        liveFragment.roomViewModel.followOrUnfollow(
+        liveFragment.roomViewModel?.followRoom(
             roomId, type, liveFragment.lifecycleScope,
             { onFollowFailure(it) },
             { onFollowResult(type, it) })
@@ -481,15 +480,15 @@ class MoreFeatureDialog(
      */
     fun bindFollowState(checkFollowOrJoinModel: RoomFollowOrJoinModel?) {
         checkFollowOrJoinModel?.let {
-            setMoreFeaturesVisible(it.isJoined() || it.isFollowing())
+            setMoreFeaturesVisible(it.isJoined || it.isFollowing)
             // A joined user sees the leave action, the divider and the leave-plus-unfollow action.
             // A follower who has not joined sees only unfollow. This method only makes views
             // visible and never hides any.
-            if (it.isJoined()) {
+            if (it.isJoined) {
                 unjoinPwRoomView.setVisible()
                 unjoinDivider.setVisible()
                 unfollowUnjoinPwRoomView.setVisible()
-            } else if (it.isFollowing()) {
+            } else if (it.isFollowing) {
                 unfollowPwRoomView.setVisible()
             }
         }

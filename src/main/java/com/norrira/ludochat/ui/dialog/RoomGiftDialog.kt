@@ -34,11 +34,11 @@ import com.norrira.ludochat.api.repository.GiftHistoryRepository
 import com.norrira.ludochat.ext_fun.collectOnLifecycle
 import com.norrira.ludochat.ext_fun.expandTouchArea
 import com.norrira.ludochat.ext_fun.formatAmount
-import com.norrira.ludochat.ext_fun.formatWith
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getScreenWidth
 import com.norrira.ludochat.ext_fun.isCrashGuardEnabled
 import com.norrira.ludochat.ext_fun.isGuestAccount
-import com.norrira.ludochat.ext_fun.isViewAlive
+import com.norrira.ludochat.ext_fun.isViewLifecycleOwnerNull
 import com.norrira.ludochat.ext_fun.safeDismiss
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
@@ -74,33 +74,32 @@ import com.norrira.ludochat.model.isUpgradeGiftAngle
 import com.norrira.ludochat.model.isWeekGiftAngle
 import com.norrira.ludochat.model.startGiftActivities
 import com.norrira.ludochat.model.state.GiftAssetsState
-import com.norrira.ludochat.network.socket.MineLorClient
-import com.norrira.ludochat.service.RoomDataService
+import com.norrira.ludochat.network.socket.MineLorManager
+import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.EntranceBehavior
-import com.norrira.ludochat.utils.ExposureLogMessage
 import com.norrira.ludochat.utils.H5RuleUrl
-import com.norrira.ludochat.utils.ImageLoadHelper
+import com.norrira.ludochat.utils.GlideUtil
 import app.util2.JsonUtils
-import com.norrira.ludochat.utils.RoomGiftUtils
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.dp2px
 import com.norrira.ludochat.utils.ShopNewObtainHelper
-import com.norrira.ludochat.utils.ShopRouter
+import com.norrira.ludochat.utils.RechargeEntranceHelper
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.UserUtils
+import com.norrira.ludochat.utils.NameTagHelper
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import com.norrira.ludochat.view.GiftAngleRankView
 import com.norrira.ludochat.view.GiftViewPage
 import com.norrira.ludochat.view.viewpager.GiftSelectedMode
 import com.norrira.ludochat.view_model.GiftViewModel
 import com.norrira.ludochat.view_model.HotBannerViewModel
-import com.norrira.ludochat.view_model.holder.biz.selection.GiftSelectState
+import com.norrira.ludochat.view_model.holder.biz.selection.SelectionState
 import com.norrira.ludochat.view_model.holder.biz.selection.GiftSelectionStateHolder
-import com.norrira.ludochat.view_model.holder.biz.selection.GiftSendNumModel
+import com.norrira.ludochat.view_model.holder.biz.selection.SendNumModel
 import com.norrira.proto.Message10091
-import common.Analytics
+import tracking.EventReporter
 import tracking.ToastUtil
-import debug.DebugConfig
+import debug.DebugFlags
 import guide.MonsterGiftGuide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -111,7 +110,7 @@ import kotlinx.coroutines.launch
 import app.util2.LocaleUtils
 import monitor.GiftSendMonitor
 import org.json.JSONObject
-import prefs.RoomPrefs
+import app.domain.config.CachePrefs
 import web.openVipPage
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.dpToPx
@@ -122,8 +121,8 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     /**
      * The log tag is empty outside debug builds.
      */
-    internal val logTag = if (DebugConfig.isDebug()) "RoomGiftDialog" else ""
-    private val screenWidth = getScreenWidth()
+    internal val logTag = if (DebugFlags.isDebug()) "RoomGiftDialog" else ""
+    private val screenWidth = getScreenWidth().toFloat()
     internal val placeholder = "--"
     private var bannerInfo: BannerInfoModel? = null
     private val guideDialog by lazy { GiftGuideDialog(context, liveRoomFragment) }
@@ -135,7 +134,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
      * shared with the backpack panel.
      */
     private val selectionState: GiftSelectionStateHolder =
-        liveRoomFragment.getRoomViewModel().getGiftSelectionStateHolder()
+        liveRoomFragment.getRoomViewModel().giftSelectionStateHolder
 
     private val hotBannerViewModel by lazy { liveRoomFragment.getHotBannerViewModel() }
 
@@ -144,9 +143,9 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         GiftNumInputDialog(liveRoomFragment).apply {
             setOnNumberConfirmed { num ->
                 val numText = num.toString()
-                val map = RoomGiftUtils.buildTrackParams(20157)
+                val map = newExtParamMap(20157)
                 with(RoomIdMapExt) { map.putRoomId(liveRoomFragment.roomModel.id) }
-                Analytics.report(20157, numText, map)
+                EventReporter.reportClick(20157, numText, map)
                 LogTools.logDebug("ROOM_TRACKING", TrackEvent(20157, numText, map))
                 setGiftNum(num)
                 // super.show() skips this class's override, so the event-bus dismiss
@@ -170,16 +169,16 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             setOnNumberSelected { num ->
                 if (-8888 == num) {
                     // 自定义数量码
-                    val map = RoomGiftUtils.buildTrackParams(20156)
+                    val map = newExtParamMap(20156)
                     with(RoomIdMapExt) { map.putRoomId(liveRoomFragment.roomModel.id) }
-                    Analytics.report(20156, null, map)
+                    EventReporter.reportClick(20156, null, map)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20156, null, map))
                     // 如果是全麦豪礼单独处理
                     val giftInfo = getSelectedGiftSafe()
                     // Full-site gifts cap custom input at 99; all other gifts cap it at 2000. With
                     // no selected gift the cap is 2000.
                     getSendNumPanel().setMaxNum(if (giftInfo != null && giftInfo.isFullSiteGift()) 99 else 2000)
-                    getSendNumPanel().showDialog()
+                    getSendNumPanel().show()
                 } else {
                     setGiftNum(num)
                 }
@@ -219,10 +218,8 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     private var backpackDialog: RoomBackpackDialog? = null
 
     init {
-        initWindowParams()
-        initWindowFlags()
         setGravity(Gravity.BOTTOM)
-        setAnimStyle(R.style.room_anim_user_info)
+        setWindowAnimations(R.style.room_anim_user_info)
         setContentLayout(R.layout.room_dialog_gift)
 
         container2 = findView(R.id.container) as ViewGroup?
@@ -230,14 +227,14 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
         // Coin updates use showType 1 and diamond updates use showType 0; the collector above
         // renders by that type.
-        page.setUpdateCoin { value -> updateAssetsState(1, value) }
-        page.setUpdateDiamond { value -> updateAssetsState(0, value) }
-        page.setGetSponsorGiftList(getGiftViewModel()::getSponsorGiftList)
+        page.updateCoin = { value -> updateAssetsState(1, value) }
+        page.updateDiamond = { value -> updateAssetsState(0, value) }
+        page.getSponsorGiftList = { getGiftViewModel().getSponsorGifts().filterNotNull() }
         giftPage = page
         activityEnterIcon = page.findViewById(R.id.ivGiftActivityEnter)
         angleRankView = page.findViewById(R.id.giftAngleView)
-        angleRankView.setParentDismiss(this::dismissDialog)
-        angleRankView.setIGiftAngleClick(this)
+        angleRankView.parentDismiss = this::dismiss
+        angleRankView.iGiftAngleClick = this
 
         activityEnterIcon.setOnClickListener(this)
 
@@ -276,13 +273,13 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
         // Each close clears series data, the private switch and special gift UI, and closes the
         // backpack panel.
-        setOnDismissAction {
+        setOnDismissListener {
             giftPage.clearSeriesGiftData()
             giftPage.resetPrivateSwitch()
             giftPage.hideAllSpecialGiftUI()
             backpackDialog?.close()
         }
-        setOutsideCancelable(true)
+        setCanceledOnTouchOutside(true)
     }
 
     private fun initView() {
@@ -318,11 +315,11 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 getSelectedGiftSafe()?.let { gift -> updateGiftAngle(gift) }
             }
         }
-        giftPage.setOnSelectedChangeListener(object : GiftViewPage.OnSelectedChangeListener {
+        giftPage.onSelectedChangeListener = object : GiftViewPage.OnSelectedChangeListener {
             // Only monster summon gifts follow the displayed gift; their icon shows the displayed
             // image.
             override fun onDisplayedGiftChanged(displayedGiftConfigModel: GiftConfigModel) {
-                val selectedModel = giftPage.selectedModel
+                val selectedModel = giftPage.getSelectedModel()
                 if (selectedModel != null && selectedModel.isMonsterSummonGiftAngle()) {
                     angleRankView.showMonsterGiftIcon(selectedModel, 0, displayedGiftConfigModel.imageUrl)
                     refreshAngleLayout()
@@ -333,7 +330,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             // boxes.
             override fun onSelectedChange(selectedGiftConfigModel: GiftConfigModel, selectedMode: GiftSelectedMode) {
                 sendText.text = getString3(R.string.room_button_send)
-                selectionState.onGiftSelected(selectedGiftConfigModel)
+                selectionState.onSelectItem(selectedGiftConfigModel)
                 if (selectedGiftConfigModel.isGiftBox()) {
                     sendText.text = getString3(R.string.C_1440_0126)
                 }
@@ -348,7 +345,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             override fun openGiftBoxH5(giftBoxModel: GiftBoxModel) {
                 openGiftBox(giftBoxModel)
             }
-        })
+        }
         EventBus2.observeRoomTyped("70", RoomErrorExitEvent::class.java)
             .observe(liveRoomFragment.viewLifecycleOwner) { event ->
                 LogTools.logDebug("RoomGiftDialog") { "Event.ROOM_ERROR_TIPS_AND_EXIT received event:$event" }
@@ -401,9 +398,9 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 // The dialog closes even when no banner matched.
                 bannerInfo?.let {
                     val id = it.id.toString()
-                    val map = RoomGiftUtils.buildTrackParams(20202)
+                    val map = newExtParamMap(20202)
                     with(RoomIdMapExt) { map.putRoomId() }
-                    Analytics.report(20202, id, map)
+                    EventReporter.reportClick(20202, id, map)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20202, id, map))
 
                     it.startGiftActivities()
@@ -412,52 +409,52 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             }
 
             R.id.iv_num_icon, R.id.tv_gift_coin_num, R.id.iv_gift_recharge_go -> {
-                giftPage.selectedModel?.let {
+                giftPage.getSelectedModel()?.let {
                     // 埋点
-                    val map = RoomGiftUtils.buildTrackParams(20101)
-                    Analytics.report(20101, null, map)
+                    val map = newExtParamMap(20101)
+                    EventReporter.reportClick(20101, null, map)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20101, null, map))
 
                     val activityContext: Activity = liveRoomFragment.activityContext
                     // propType 1 opens the coin shop; any other value opens the diamond shop.
                     if (it.propType == 1) {
-                        Analytics.logEvent("InRoom_gift_golds_earnGolds")
-                        ShopRouter.openShop(activityContext, EntranceBehavior.DIRECT_APP_SHOP, AssetsType.Coin, liveRoomFragment, closeCurrent = false)
+                        EventReporter.logFirebaseEvent("InRoom_gift_golds_earnGolds")
+                        RechargeEntranceHelper.showRechargeInteraction(activityContext, EntranceBehavior.DIRECT_APP_SHOP, AssetsType.Coin, liveRoomFragment)
                     } else {
-                        ShopRouter.openShop(activityContext, EntranceBehavior.DIRECT_APP_SHOP, AssetsType.Diamond, liveRoomFragment, closeCurrent = false)
+                        RechargeEntranceHelper.showRechargeInteraction(activityContext, EntranceBehavior.DIRECT_APP_SHOP, AssetsType.Diamond, liveRoomFragment)
                     }
                 }
             }
 
             R.id.tvUserName -> {
-                Analytics.logEvent("InRoom_gift_user")
+                EventReporter.logFirebaseEvent("InRoom_gift_user")
                 showUserSelectDialog()
             }
 
             R.id.tvGiftNum -> {
-                Analytics.logEvent("InRoom_gift_number")
+                EventReporter.logFirebaseEvent("InRoom_gift_number")
                 showNumberPicker()
             }
 
             R.id.tvSend -> {
-                Analytics.logEvent("InRoom_gift_send")
+                EventReporter.logFirebaseEvent("InRoom_gift_send")
                 // check login status
                 if (isGuestAccount()) {
                     dismiss()
                     // 埋点
-                    val map = RoomGiftUtils.buildTrackParams(20122)
-                    Analytics.report(20122, null, map)
+                    val map = newExtParamMap(20122)
+                    EventReporter.reportClick(20122, null, map)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20122, null, map))
                     showBindFb(onSuccess = {
-                        val bindMap = RoomGiftUtils.buildTrackParams(20123)
-                        Analytics.report(20123, null, bindMap)
+                        val bindMap = newExtParamMap(20123)
+                        EventReporter.reportClick(20123, null, bindMap)
                         LogTools.logDebug("ROOM_TRACKING", TrackEvent(20123, null, bindMap))
                     })
                     return
                 }
                 // 埋点
-                val map = RoomGiftUtils.buildTrackParams(20031)
-                Analytics.report(20031, null, map)
+                val map = newExtParamMap(20031)
+                EventReporter.reportClick(20031, null, map)
                 LogTools.logDebug("ROOM_TRACKING", TrackEvent(20031, null, map))
 
                 val gift = getSelectedGiftSafe()
@@ -474,11 +471,11 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             }
 
             R.id.ivBackpack -> {
-                val map = RoomGiftUtils.buildTrackParams(20129)
+                val map = newExtParamMap(20129)
                 map["roomId"] = liveRoomFragment.roomModel.id.toString()
-                Analytics.report(20129, null, map)
+                EventReporter.reportClick(20129, null, map)
                 LogTools.logDebug("ROOM_TRACKING", TrackEvent(20129, null, map))
-                showRoomGiftBackpackDialog(selectionState.getShareSelectState()) { selectionState.updateShareSelectState(it) }
+                showRoomGiftBackpackDialog(selectionState.defaultState) { selectionState.updateShareState(it) }
             }
         }
     }
@@ -504,7 +501,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     private fun getHotBannerViewModel(): HotBannerViewModel = hotBannerViewModel
 
     /**
-     * Safe wrapper for giftPage.selectedModel.
+     * Safe wrapper for giftPage.getSelectedModel().
      * When the guard is enabled, any Throwable is caught and null is returned
      * so the caller's null-check path can continue.
      */
@@ -513,57 +510,57 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         // it as no gift.
         return if (isCrashGuardEnabled()) {
             try {
-                giftPage.selectedModel
+                giftPage.getSelectedModel()
             } catch (_: Throwable) {
                 null
             }
         } else {
-            giftPage.selectedModel
+            giftPage.getSelectedModel()
         }
     }
 
     private fun obsSendNumState() {
         // Does nothing if the fragment view is gone. The collector ends with the view lifecycle.
-        if (!liveRoomFragment.isViewAlive()) return
+        if (liveRoomFragment.isViewLifecycleOwnerNull) return
         liveRoomFragment.viewLifecycleScope.launch {
-            selectionState.sendNumFlow().collectLatest { numModel ->
+            selectionState.sendNumState.collectLatest { numModel ->
                 giftNumText.text = numModel.num.toString()
             }
         }
     }
 
     private fun obsSendSelectState() {
-        if (!liveRoomFragment.isViewAlive()) return
+        if (liveRoomFragment.isViewLifecycleOwnerNull) return
         liveRoomFragment.viewLifecycleScope.launch {
-            selectionState.selectStateFlow().collectLatest { state ->
-                val user = (state as? GiftSelectState.SingleUser)?.user
+            selectionState.state.collectLatest { state ->
+                val user = (state as? SelectionState.SelectedUser)?.user
                 userNameText.text = user?.name ?: placeholder
-                selectAllIcon.isSelected = state is GiftSelectState.AllSend
+                selectAllIcon.isSelected = state is SelectionState.SelectedAllInRoom
             }
         }
     }
 
     private fun getGiftNum(): Int {
-        return selectionState.getSendNumModel().num
+        return selectionState.sendNumState.value.num
     }
 
     private fun getGiftTargetUsers(): List<RoomUserModel> {
         val giftTargetList = mutableListOf<RoomUserModel>()
-        RoomDataService.getRoomUsers().forEach {
+        RoomStateStore.roomUsers.forEach {
             // Users at position 4 are never targets. Self is excluded unless config allows
             // self-gifting.
-            if (it.position != 4 && (ParamConfigReader.canSendGiftToSelf() || !UserUtils.isSelf(it.uid))) giftTargetList.add(it)
+            if (it.position != 4 && (ParamConfigReader.readSendSelfGiftEnabled() || !NameTagHelper.isSelfUid(it.uid))) giftTargetList.add(it)
         }
         return giftTargetList
     }
 
-    private fun getSelectState(): GiftSelectState {
-        return selectionState.getSelectState()
+    private fun getSelectState(): SelectionState {
+        return selectionState.state.value
     }
 
     private fun getSelectedUser(): RoomUserModel? {
         val state = getSelectState()
-        return (state as? GiftSelectState.SingleUser)?.user
+        return (state as? SelectionState.SelectedUser)?.user
     }
 
     /**
@@ -622,20 +619,20 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
     private fun clearGiftSelection() {
         giftPage.removeSetSelectGiftCallback()
-        giftPage.onItemGiftListener.setSelectedView(null)
+        giftPage.onItemGiftListener.selectedView = null
     }
 
     /**
      * The target state is applied first, then the count is applied only if the resulting state is
      * no-target or a single user. Multi-target states keep their own count.
      */
-    private fun applySelectState(targetState: GiftSelectState?, numModel: GiftSendNumModel?) {
+    private fun applySelectState(targetState: SelectionState?, numModel: SendNumModel?) {
         val gift = getSelectedGiftSafe()
-        selectionState.applySelectState(targetState, gift)
+        selectionState.updateSelection(targetState, gift)
         if (numModel != null) {
-            val state = selectionState.getSelectState()
-            if (state is GiftSelectState.NoTarget || state is GiftSelectState.SingleUser) {
-                selectionState.setSendNumModel(numModel)
+            val state = selectionState.state.value
+            if (state is SelectionState.SelectedNone || state is SelectionState.SelectedUser) {
+                selectionState.setSendNumState(numModel)
             }
         }
     }
@@ -670,7 +667,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
         if (banner != null) {
             activityEnterIcon.setVisible()
-            ImageLoadHelper.loadImage(context, banner.iconUrl, imageView = activityEnterIcon)
+            GlideUtil.loadImage(context, banner.iconUrl, imageView = activityEnterIcon)
             angleRankView.setGone()
         } else {
             hideActivityIcons()
@@ -783,11 +780,11 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
         val selectState = getSelectState()
         // isAll is true only for all-send.
-        val flyMicUrl = getFlyMicH5Url("&", selectState is GiftSelectState.AllSend)
+        val flyMicUrl = getFlyMicH5Url("&", selectState is SelectionState.SelectedAllInRoom)
         val webBridge = liveRoomFragment.getWebBridge()
 
         when (selectState) {
-            is GiftSelectState.AllSend -> {
+            is SelectionState.SelectedAllInRoom -> {
                 // 赠送方式对象
                 val sendTypeObj = JSONObject()
                 sendTypeObj.put("isAllSent", true)
@@ -796,7 +793,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 webBridge.setSendTypeInfo(sendTypeObj)
             }
 
-            is GiftSelectState.AllOnMic -> {
+            is SelectionState.SelectedAllOnMic -> {
                 val sendTypeObj = JSONObject()
                 sendTypeObj.put("isAllSent", false)
                 sendTypeObj.put("isSentAllOnMic", true)
@@ -804,7 +801,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 webBridge.setSendTypeInfo(sendTypeObj)
             }
 
-            is GiftSelectState.SingleUser -> {
+            is SelectionState.SelectedUser -> {
                 val user = selectState.user
                 val uid = user.uid
 
@@ -833,9 +830,9 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             }
         }
 
-        val map = RoomGiftUtils.buildTrackParams(20202)
+        val map = newExtParamMap(20202)
         with(RoomIdMapExt) { map.putRoomId() }
-        Analytics.report(20202, null, map)
+        EventReporter.reportClick(20202, null, map)
         LogTools.logDebug("ROOM_TRACKING", TrackEvent(20202, null, map))
         webBridge.openUrl(flyMicUrl)
     }
@@ -851,7 +848,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         val webBridge = liveRoomFragment.getWebBridge()
 
         when (selectState) {
-            is GiftSelectState.AllSend -> {
+            is SelectionState.SelectedAllInRoom -> {
                 // 赠送方式对象
                 val sendTypeObj = JSONObject()
                 sendTypeObj.put("isAllSent", true)
@@ -860,7 +857,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 webBridge.setSendTypeInfo(sendTypeObj)
             }
 
-            is GiftSelectState.AllOnMic -> {
+            is SelectionState.SelectedAllOnMic -> {
                 val sendTypeObj = JSONObject()
                 sendTypeObj.put("isAllSent", false)
                 sendTypeObj.put("isSentAllOnMic", true)
@@ -868,7 +865,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 webBridge.setSendTypeInfo(sendTypeObj)
             }
 
-            is GiftSelectState.SingleUser -> {
+            is SelectionState.SelectedUser -> {
                 val user = selectState.user
                 val uid = user.uid
 
@@ -897,8 +894,8 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
         // 埋点
         val giftId = upgradeGift.id.toString()
-        val map = RoomGiftUtils.buildTrackParams(20323)
-        Analytics.report(20323, giftId, map)
+        val map = newExtParamMap(20323)
+        EventReporter.reportClick(20323, giftId, map)
         LogTools.logDebug("ROOM_TRACKING", TrackEvent(20323, giftId, map))
         webBridge.openUrl(upgradeH5Url)
     }
@@ -938,9 +935,9 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             } else {
                 selectTarget(
                     when (type) {
-                        1 -> GiftSelectState.AllOnMic
-                        2 -> GiftSelectState.SingleUser(user)
-                        else -> GiftSelectState.NoTarget
+                        1 -> SelectionState.SelectedAllOnMic
+                        2 -> SelectionState.SelectedUser(user)
+                        else -> SelectionState.SelectedNone
                     }
                 )
             }
@@ -963,17 +960,17 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         // page receives 0.
         var userId = 0L
         val state = getSelectState()
-        if (state is GiftSelectState.SingleUser) {
+        if (state is SelectionState.SelectedUser) {
             userId = state.user.uid ?: 0L
         } else {
             // 使用默认目标用户ID
-            userId = selectionState.getTargetUser()?.uid ?: 0L
+            userId = selectionState.targetUser?.uid ?: 0L
         }
 
         // Passed to the H5 page as 1 or 0 so it applies the same self-gift rule.
-        val enableSendSelf = if (ParamConfigReader.canSendGiftToSelf()) 1 else 0
+        val enableSendSelf = if (ParamConfigReader.readSendSelfGiftEnabled()) 1 else 0
 
-        if (enableSendSelf == 0 && UserUtils.isSelf(userId)) {
+        if (enableSendSelf == 0 && NameTagHelper.isSelfUid(userId)) {
             ToastUtil.showShort(getString3(R.string.room_send_gift_self_error))
             return
         }
@@ -995,7 +992,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
         // 盲盒礼物检查自身及子礼物特效是否就绪
         if (GiftConfigModel.checkGiftEffectIsReady(selectedModel.id, 4, 1, 1)) {
-            val childGiftList = getGiftViewModel().getPelnoVelList()
+            val childGiftList = getGiftViewModel().getPelnoVelInfos().filterNotNull()
             val findItem = childGiftList.find { it.pelnoVelId == selectedModel.id }
             if (findItem != null) {
                 // Stops at the first child whose effect is not ready.
@@ -1016,7 +1013,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             val userId = getSelectedUser()?.uid ?: return
             val blindGift =
                 SendBlindGiftModel(userId, selectedModel.id, giftNumber, selectedModel.price)
-            MineLorClient.getInstance().sendBlindGift(blindGift)
+            MineLorManager.getInstance().sendPelnoVelGift(blindGift)
 
             // The effect and history entry are added locally right after the socket send, without
             // waiting for a reply.
@@ -1025,9 +1022,9 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             // Event 20479 is reported only when the balance was enough and the dialog closed.
             if (dismissIfBalanceEnough(selectedModel, giftNumber)) {
                 val id = selectedModel.id.toString()
-                val map = RoomGiftUtils.buildTrackParams(20479)
+                val map = newExtParamMap(20479)
                 with(RoomIdMapExt) { map.putRoomId() }
-                Analytics.report(20479, id, map)
+                EventReporter.reportClick(20479, id, map)
                 LogTools.logDebug("ROOM_TRACKING", TrackEvent(20479, id, map))
             }
         } else {
@@ -1046,12 +1043,12 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         if (skipMonsterGiftCheck.not()) GiftSendMonitor.onSendStart()
         // 获取选择的目标，未选择目标时不处理
         val selectState = getSelectState()
-        if (selectState == GiftSelectState.NoTarget) {
+        if (selectState == SelectionState.SelectedNone) {
             GiftSendMonitor.onSendFailed("1")
             ToastUtil.showShortWithContext(context, context.getString(R.string.room_select_user_to_send_gifts))
             return
         }
-        giftPage.selectedModel?.let {
+        giftPage.getSelectedModel()?.let {
             var selectGift: GiftConfigModel = it
             // For upgrade, colour-changing and monster gifts, the selected stall replaces the
             // parent model and is what gets sent. If several stalls are selected, the last one
@@ -1100,12 +1097,12 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             }
             val giftNum = getGiftNum()
             // 如果不能赠送给自己，需要校验一下
-            val canSentGiftToMe = ParamConfigReader.canSendGiftToSelf()
+            val canSentGiftToMe = ParamConfigReader.readSendSelfGiftEnabled()
             // Only checked when config forbids self-gifting. For all-send and all-on-mic states
             // the selected user is null.
             if (canSentGiftToMe.not()) {
                 val sentUid = getSelectedUser()?.uid
-                if (UserUtils.isSelf(sentUid)) {
+                if (NameTagHelper.isSelfUid(sentUid)) {
                     GiftSendMonitor.onSendFailed("1")
                     ToastUtil.showShort(getString3(R.string.room_send_gift_self_error))
                     dismiss()
@@ -1147,15 +1144,15 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         if (selectedModel.isMonsterGift().not()) return false
         val user = getSelectState()
         val isPrivateGift = giftPage.isPrivateGift
-        val isUserSelect = user is GiftSelectState.AllSend || user is GiftSelectState.AllOnMic
+        val isUserSelect = user is SelectionState.SelectedAllInRoom || user is SelectionState.SelectedAllOnMic
 
         if (selectedModel.isMonsterSummonGift()) {
             // The order of these branches sets which warning wins. A private gift to one user
             // beats "game running", which beats multi-target or a count above 1. A single public
             // summon of 1 with no game running is sent directly.
             val tipsResId = when {
-                isPrivateGift && user is GiftSelectState.SingleUser -> R.string.C_1520_0082
-                GameManager.isGameRunning(Game.GameType.GAME_MONSTER) -> R.string.C_1520_0068
+                isPrivateGift && user is SelectionState.SelectedUser -> R.string.C_1520_0082
+                GameManager.isGameTypeEnabled(Game.GameType.GAME_MONSTER) -> R.string.C_1520_0068
                 isUserSelect || getGiftNum() > 1 -> R.string.C_1520_0065
                 else -> return false
             }
@@ -1164,7 +1161,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         }
         // Attack gifts only need confirming when sent privately to one user while the monster game
         // is running.
-        if (selectedModel.isMonsterAttackGift() && isPrivateGift && user is GiftSelectState.SingleUser && GameManager.isGameRunning(
+        if (selectedModel.isMonsterAttackGift() && isPrivateGift && user is SelectionState.SelectedUser && GameManager.isGameTypeEnabled(
                 Game.GameType.GAME_MONSTER
             )
         ) {
@@ -1185,7 +1182,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 // The unlock level is shown only when it is positive.
                 if (giftInfo.unLockLevel > 0) {
                     ToastUtil.showShort(
-                        getString3(R.string.C_1392_131).formatWith(giftInfo.unLockLevel.toString())
+                        getString3(R.string.C_1392_131).replaceX(giftInfo.unLockLevel.toString())
                     )
                 } else {
                     ToastUtil.showShort(getString3(R.string.C_1392_005))
@@ -1198,13 +1195,13 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         when (type) {
             1 -> {
                 ToastUtil.showShort(
-                    getString3(R.string.room_reach_member_gift).formatWith(giftInfo.unLockLevel.toString())
+                    getString3(R.string.room_reach_member_gift).replaceX(giftInfo.unLockLevel.toString())
                 )
             }
 
             2 -> {
                 ToastUtil.showShort(
-                    getString3(R.string.C_1392_131).formatWith(giftInfo.unLockLevel.toString())
+                    getString3(R.string.C_1392_131).replaceX(giftInfo.unLockLevel.toString())
                 )
             }
         }
@@ -1212,7 +1209,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
     private fun showSiteGiftTip() {
         // Shown at most once, and only when there is at least one possible target.
-        if (!RoomPrefs.needShowSiteGiftTip() || getGiftTargetUsers().isEmpty()) {
+        if (!CachePrefs.giftAllGuide || getGiftTargetUsers().isEmpty()) {
             return
         }
         val view = View.inflate(context, R.layout.room_dialog_site_gift_desc, null)
@@ -1238,13 +1235,13 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             popupWindow.showAtLocation(userNameText, gravity, xOff, dp2px(50))
         }
         // The flag is cleared right away, before the posted show runs.
-        RoomPrefs.setNeedShowSiteGiftTip(false)
+        CachePrefs.giftAllGuide = false
     }
 
     private fun showBackpackTip() {
         // The backpack tip waits until the gift guide is done, and shows once.
-        if (!RoomPrefs.needShowGiftGuide() && RoomPrefs.needShowBackpackTip()) {
-            RoomPrefs.setNeedShowBackpackTip(false)
+        if (!CachePrefs.giftGuide && CachePrefs.giftBackpackGuide) {
+            CachePrefs.giftBackpackGuide = false
             val tipsWidth = 184.dpToPx()
             val tipsTv = CustomTextView(context).apply {
                 setBackgroundResource(R.drawable.room_backpack_rule_bg)
@@ -1261,9 +1258,9 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             }
             val tipsHeight = tipsTv.measuredHeight
             val popupWindow = PopupWindow(tipsTv, tipsWidth, tipsHeight)
-            val map = RoomGiftUtils.buildTrackParams(200032)
-            Analytics.reportExposure(200032, null, map)
-            LogTools.logDebug("ROOM_TRACKING", ExposureLogMessage(200032, null, map))
+            val map = newExtParamMap(200032)
+            EventReporter.reportExposure(200032, null, map)
+            LogTools.logDebug("ROOM_TRACKING", TrackEvent(200032, null, map))
             // The negative y offset lifts the tip above the icon. For example, a 90px tip over a
             // 60px icon gives -150.
             popupWindow.showAsDropDown(
@@ -1279,16 +1276,16 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
      * Each monster guide shows once. The summon guide is checked first.
      */
     private fun showMonsterGuideIfNeeded(gift: GiftConfigModel) {
-        if (gift.isMonsterSummonGift() && RoomPrefs.needShowMonsterSummonGuide()) {
-            RoomPrefs.setNeedShowMonsterSummonGuide(false)
+        if (gift.isMonsterSummonGift() && CachePrefs.monsterSummonGiftGuide) {
+            CachePrefs.monsterSummonGiftGuide = false
         } else {
             if (!gift.isMonsterAttackGift()) {
                 return
             }
-            if (!RoomPrefs.needShowMonsterAttackGuide()) {
+            if (!CachePrefs.monsterAttackGiftGuide) {
                 return
             }
-            RoomPrefs.setNeedShowMonsterAttackGuide(false)
+            CachePrefs.monsterAttackGiftGuide = false
         }
         MonsterGiftGuide.show(context, liveRoomFragment)
     }
@@ -1307,26 +1304,26 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         // 全站礼物弹窗展示
         showSiteGiftTip()
         // Tapping select-all again cancels all-send.
-        if (getSelectState() is GiftSelectState.AllSend) {
-            selectionState.cancelSelectAll(gift)
+        if (getSelectState() is SelectionState.SelectedAllInRoom) {
+            selectionState.reapplyState(gift)
             return
         }
         // Without a default target user, neither select-all nor the user picker can open.
-        if (selectionState.getTargetUser() == null) {
+        if (selectionState.targetUser == null) {
             // 请选择要送出的用户
             ToastUtil.showShort(getString3(R.string.C_1480_0068))
             return
         }
-        selectionState.selectAll(gift)
+        selectionState.selectAllInRoom(gift)
     }
 
-    private fun selectTarget(selectState: GiftSelectState) {
+    private fun selectTarget(selectState: SelectionState) {
         val gift = getSelectedGiftSafe()
-        selectionState.selectTarget(selectState, gift)
+        selectionState.updateSelection(selectState, gift)
     }
 
     private fun reselectCurrentGift() {
-        giftPage.selectedModel?.let { selected ->
+        giftPage.getSelectedModel()?.let { selected ->
             giftPage.setSelectedGift(selected.id, selected.fThemeId, true)
         }
     }
@@ -1352,10 +1349,10 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
     private fun showUserSelectDialog() {
         // 如果全站选择了目标，则不显示选择用户列表
-        if (getSelectState() is GiftSelectState.AllSend) {
+        if (getSelectState() is SelectionState.SelectedAllInRoom) {
             return
         }
-        if (selectionState.getTargetUser() == null) {
+        if (selectionState.targetUser == null) {
             // 请选择要送出的用户
             ToastUtil.showShort(getString3(R.string.C_1480_0068))
             return
@@ -1366,7 +1363,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     }
 
     private fun showNumberPicker() {
-        giftPage.selectedModel?.let {
+        giftPage.getSelectedModel()?.let {
             // 禮物盲盒不顯示數字選項
             if (it.isGiftBox()) {
                 return
@@ -1389,8 +1386,8 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     fun showWithBackpack(targetShopId: Int) {
         // The guide is skipped here so it does not cover the backpack panel opened right after.
         showGiftDialog(skipShowGuide = true) {
-            showRoomGiftBackpackDialog(selectionState.getShareSelectState(), targetShopId) {
-                selectionState.updateShareSelectState(it)
+            showRoomGiftBackpackDialog(selectionState.defaultState, targetShopId) {
+                selectionState.updateShareState(it)
             }
             giftPage.show()
             reselectCurrentGift()
@@ -1398,8 +1395,8 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     }
 
     fun showGiftDialog(
-        targetSelectState: GiftSelectState? = null,
-        targetSendNumModel: GiftSendNumModel? = null,
+        targetSelectState: SelectionState? = null,
+        targetSendNumModel: SendNumModel? = null,
         skipShowGuide: Boolean = false,
         block: (() -> Unit)? = {
             giftPage.show()
@@ -1408,7 +1405,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     ) {
         // Both loads run in the background. A changed cached gift list is pushed to the page at
         // once, and the flag is cleared so it is applied only once.
-        GiftManager.loadGiftConfig().launchIn(liveRoomFragment.lifecycleScope)
+        GiftManager.fetchOrUpdateGiftList().launchIn(liveRoomFragment.lifecycleScope)
         getGiftViewModel().loadGiftData().launchIn(liveRoomFragment.lifecycleScope)
         if (getGiftViewModel().getGiftDataChanged().value == true) {
             giftPage.setGiftData(getGiftViewModel().getGiftList().value, liveRoomFragment)
@@ -1423,7 +1420,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         // The guide clears the selection so it starts with nothing picked. The backpack tip is
         // posted to wait for layout, because it needs the icon's height.
         if (!skipShowGuide) {
-            if (RoomPrefs.needShowGiftGuide() && !GiftManager.isGuideShown()) {
+            if (CachePrefs.giftGuide && !GiftManager.isGuideShown()) {
                 giftPage.removeSetSelectGiftCallback()
                 clearGiftSelection()
                 getGuideDialog().show()
@@ -1436,9 +1433,9 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     }
 
     private fun showRoomGiftBackpackDialog(
-        shareSelectState: GiftSelectState,
+        shareSelectState: SelectionState,
         targetShopId: Int = -1,
-        updateShareStateBlock: (GiftSelectState) -> Unit
+        updateShareStateBlock: (SelectionState) -> Unit
     ) {
         // The backpack panel is created once, added into this dialog's container, and reused. Only
         // the target shop id changes on later opens.
@@ -1469,7 +1466,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                             val gift = getSelectedGiftSafe()
                             // Reapplies the shared target state for the gift now selected, which
                             // may differ from before.
-                            selectionState.applySelectState(null, gift)
+                            selectionState.updateSelection(null, gift)
                         }
                     }
                 }

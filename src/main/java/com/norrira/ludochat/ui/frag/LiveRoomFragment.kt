@@ -72,11 +72,12 @@ import com.norrira.ludochat.utils.debug.DebugConfig
 import com.norrira.games.common.base.FragmentHelper
 import com.norrira.ludochat.ext_fun.RoomSafetyChecks
 import com.norrira.ludochat.ext_fun.getAppContext
+import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.applyDialogDefaults
 import com.norrira.ludochat.ext_fun.applyDialogStyle
 import com.norrira.ludochat.ext_fun.applyNotchPadding
-import com.norrira.ludochat.ext_fun.collectFlowInLifecycle
-import com.norrira.ludochat.ext_fun.collectOnLifecycle
+import com.norrira.ludochat.ext_fun.observeViewLifecycle
+import com.norrira.ludochat.ext_fun.getSafeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.fragmentContext
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
@@ -91,7 +92,6 @@ import com.norrira.ludochat.ext_fun.hasActiveGame
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isBindFbSupported
-import com.norrira.ludochat.ext_fun.isSafeCatchEnabled
 import com.norrira.ludochat.ext_fun.lifecycleOwner
 import com.norrira.ludochat.ext_fun.micComponent
 import com.norrira.ludochat.ext_fun.refreshView
@@ -105,12 +105,8 @@ import com.norrira.ludochat.ext_fun.setDialogFlag
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.shortMessage
-import com.norrira.ludochat.ext_fun.shouldCatchDialogErrors
-import com.norrira.ludochat.ext_fun.shouldCatchErrors
-import com.norrira.ludochat.ext_fun.shouldCatchExceptions
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.toSafeString
-import com.norrira.ludochat.ext_fun.viewScope
 import com.norrira.ludochat.ext_fun.withDefaultSize
 import com.norrira.ludochat.jalmerio.DownloadGiftVideoManager
 import com.norrira.ludochat.manager.GiftManager
@@ -118,7 +114,7 @@ import com.norrira.ludochat.manager.RoomCreateRewardDataStore
 import com.norrira.ludochat.manager.RoomTaskManger
 import com.norrira.ludochat.manager.component.mic.RoomMicModelComponent
 import com.norrira.ludochat.manager.component.theme.ThemeMicHelper
-import com.norrira.ludochat.manager.loadingUiState.LoadingStateManager
+import com.norrira.ludochat.manager.loadingUiState.RoomLoadingUiManager
 import com.norrira.ludochat.manager.loadingUiState.RoomLoadingUiState
 import com.norrira.ludochat.manager.mic.model.MicModel
 import com.norrira.ludochat.manager.mic.model.MicModelDefaults
@@ -231,13 +227,12 @@ import observer.EventRegistration
 import player.PlayStateListener
 import popup.PopUpManager
 import repo.RoomRepository
-import com.norrira.ludochat.lifecycle.LudoRoomPlatform
-import room.RoomRepo
+
+import app.room.RoomRepo
 import settings.SvgaPlayOption
 import toolkit.DebugLog
 import tracker.RoomIdTracker
 import tracking.EventReporter
-import uicontroller.UiController
 import updateRoomLevelProportion.LogTagProvider
 import util.Logger
 import video.VideoCache
@@ -271,12 +266,12 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     private fun resolveRoomState(): RoomBackgroundState {
         // With safety checks enabled, a missing room view model is an error, not a case for the
         // fallback. The fallback below only applies when checks are off.
-        if (RoomSafetyChecks.isEnabled() && getRoomViewModelIfReady() == null) {
+        if (RoomSafetyChecks.isEnabled() && roomViewModelIfReady == null) {
             throw IllegalStateException("safeRoomVM is null")
         }
         // The view model is looked up again here, so the returned state comes from that second
         // lookup.
-        return getRoomViewModelIfReady()?.chatService ?: RoomServiceHolder.currentBackgroundState()
+        return roomViewModelIfReady?.chatService ?: RoomServiceHolder.currentBackgroundState()
     }
 
     internal var roomUserInfoDialog: RoomUserInfoDialog? by WeakProperty()
@@ -284,6 +279,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     private var mPKResultDialog: PkResultDialog? by WeakProperty()
 
     private var propHallList: List<PropTagStatusModel>? = null
+
+    fun getPropTagStatusList(): List<PropTagStatusModel>? = propHallList
 
     private var mPKDoublerCardDialog: PkDoublerCardDialog? by WeakProperty()
 
@@ -328,18 +325,18 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
                 observeRoomLogin()
                 // If no service or observer is available, the safe calls skip the whole re-entry.
-                getRoomServiceField()?.getServiceObserver()?.apply {
+                roomService?.observer?.apply {
                     // The old channel is left before re-entering, so the new user does not join
                     // while the previous session's channel is still held.
                     leaveChannel()
-                    // getRoomModel() is read inside each callback when it runs, not when the call
+                    // roomModel is read inside each callback when it runs, not when the call
                     // is made. The first callback restarts the task loop for that room id, and the
                     // trailing one points RoomRepo at the room and passes it the new user.
-                    enterRoomWithCallbacks(getRoomModel(), {
+                    enterRoomWithCallbacks(roomModel, {
                         RoomTaskManger.loopRoomTask(roomModel.id, true)
                     }) {
-                        RoomRepo.changeRoom(getRoomModel().id)
-                        RoomRepo.onUserSwitch(newUserInfo)
+                        RoomRepo.changeRoom(roomModel.id)
+                        RoomRepo.userSwitch(newUserInfo)
                     }
                 }
             }
@@ -476,7 +473,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     private fun initObserver() {
         // `collectLatest` cancels an unfinished `onBackgroundChanged` call as soon as a newer
         // state arrives, so only the latest state is fully applied.
-        viewScope().launch {
+        getSafeViewLifecycleOwner().lifecycleScope.launch {
             backgroundState
                 .collectLatest { state ->
                     onBackgroundChanged(state)
@@ -488,7 +485,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                     LogTools.logDebug("RoomBackground") { "无背景，继续展示主题（空占位）" }
                     // An empty placeholder means no video frame is available, so the state is
                     // recomputed to fall back to the non-video background.
-                    backgroundState.value = currentBackgroundState()
+                    backgroundState.value = resolveRoomState()
                 } else {
                     LogTools.logDebug("RoomBackground") { "视频第一帧加载成功，发送事件停止展示主题" }
                     // The first frame alone is not enough. The image is hidden only if playback is
@@ -514,7 +511,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                         // On a playback error the background state is recomputed. Any upload error
                         // message from the wrapper is then written to the async logger under the
                         // default tag.
-                        fragment.backgroundState.value = fragment.currentBackgroundState()
+                        fragment.backgroundState.value = fragment.resolveRoomState()
                         fragment.videoBackground
                             ?.uploadErrorMsg
                             ?.let {
@@ -565,7 +562,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                         Lifecycle.Event.ON_DESTROY -> {
                             LogTools.logDebug("RoomBackground") { "停止播放, 释放视频相关资源" }
                             // Failures are only swallowed when the global switch allows it
-                            if (shouldCatchExceptions()) {
+                            if (DebugFlags.catchExceptions) {
                                 runCatching {
                                     self.backgroundImage?.releaseView()
                                     self.videoCache.release(true)
@@ -742,7 +739,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
         lifecycleScope.launch {
             // A null session flow means nothing is collected. Note the collection uses the
-            // fragment's `lifecycleScope` rather than `viewScope()`.
+            // fragment's `lifecycleScope` rather than the view lifecycle scope.
             roomViewModel.roomSessionFlow
                 ?.collectLatest { session ->
                     onRoomSession(session)
@@ -917,7 +914,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             // room 100 and the fragment wants 200, it switches with
             // ludoRoomChangeDispatchIgnoreSameId = true. If both are 200, the room is restored
             // instead. If the service has no model or id 0, it enters as a new room.
-            val model: RoomLoginModel? = roomService?.getRoomObserver()?.getLoginModel()
+            val model: RoomLoginModel? = roomService?.observer?.getLoginModel()
             if (model != null && model.id != 0L) {
                 if (model.id != roomModel.id) {
                     LogTools.logDebug(logTag) { otherRoomConnectedMessage(this) }
@@ -931,7 +928,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 return
             }
             LogTools.logDebug(logTag) { connectNewRoomMessage(this) }
-            val observer = roomService?.getRoomObserver()
+            val observer = roomService?.observer
             // If the service is not bound yet, nothing is entered and no join tracking is
             // recorded.
             if (observer != null) {
@@ -984,12 +981,12 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         pwdEnter: Boolean = false,
         ludoRoomChangeDispatchIgnoreSameId: Boolean = false
     ) {
-        LoadingStateManager.updateState(RoomLoadingUiState.CHANGE_ROOM)
+        RoomLoadingUiManager.updateUiState(RoomLoadingUiState.CHANGE_ROOM)
         resetRoom2(roomLoginModel, pwdEnter)
-        getUiController().updateRoomMode(RoomService2.getRoomMode())
+        uiController.updateRoomMode(RoomService2.getRoomMode())
         // Passes the roomModel field rather than the roomLoginModel argument, so the service
         // receives whatever value resetRoom2 leaves there.
-        roomService?.getRoomObserver()?.changeRoom(roomModel, pwdEnter, ludoRoomChangeDispatchIgnoreSameId)
+        roomService?.observer?.changeRoom(roomModel, pwdEnter, ludoRoomChangeDispatchIgnoreSameId)
     }
 
     /**
@@ -1016,7 +1013,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                     EventReporter.reportEvent(20371, null, params)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20371, null, params))
                 }
-                openWebPage(getUiController(), UrlBuilder.buildUrl(activityurl))
+                openWebPage(uiController, UrlBuilder.buildUrl(activityurl))
             }
         }
     }
@@ -1033,7 +1030,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     fun resetBottomInput() {
-        getUiController().reset()
+        uiController.reset()
     }
 
     /**
@@ -1059,7 +1056,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      */
     fun onLoginStateChanged(isLogin: Boolean) {
         if (isLogin) {
-            roomService?.getRoomObserver()?.sendRoomLoginModel(roomModel)
+            roomService?.observer?.sendRoomLoginModel(roomModel)
             return
         }
         switchRoom(roomModel, true)
@@ -1075,7 +1072,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      * input view.
      */
     fun getInputEditText(): FixedEmojiEditText? {
-        val view: RoomBottomInputView? = getUiController().getInputView()
+        val view: RoomBottomInputView? = uiController.getInputView()
         view?.setInputEditActive(true)
         return view?.getInputEditView()
     }
@@ -1085,7 +1082,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // Falls back to 0 when the id LiveData is null; the value is used only for the log line.
         val roomId = RoomService2.currentRoomId().value ?: 0L
         LogTools.logDebug(logTag) { exitRoomMessage(roomId, isClearReturnRoomHistory) }
-        getUiController().updateRoomMode(RoomService2.getRoomMode())
+        uiController.updateRoomMode(RoomService2.getRoomMode())
         resetRoomBackground()
         MineLorManager.getInstance().closeMineLor()
         // Return-room history and room tasks are cleared only when the caller asks for it.
@@ -1107,8 +1104,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         clearRoomData()
         // The room listener is detached first, then the observer leaves, passing the caller's
         // isClosePreSocket choice.
-        roomService?.getRoomObserver()?.setRoomListener(null)
-        roomService?.getRoomObserver()?.leaveRoom(isClosePreSocket = isClosePreSocket)
+        roomService?.observer?.setRoomListener(null)
+        roomService?.observer?.leaveRoom(isClosePreSocket = isClosePreSocket)
         // Stops the service with the stored intent when there is one; otherwise it uses an
         // explicit RoomService intent.
         val intent = serviceIntent
@@ -1245,7 +1242,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         }
     }
 
-    val uiController: UiController
+    val uiController: UiControllerMediator
         get() = uiMediator
 
     fun getUiControllerMediator(): UiControllerMediator = uiMediator
@@ -1351,8 +1348,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             // The view is made visible before the source is set; if setSource then fails, only an
             // error is logged and the view stays visible.
             videoBackground?.setVisible()
-            // Errors are caught only when shouldCatchErrors() allows it.
-            val playResult: Result<Unit> = if (shouldCatchErrors()) {
+            // Errors are caught only when DebugFlags.catchExceptions allows it.
+            val playResult: Result<Unit> = if (DebugFlags.catchExceptions) {
                 runCatching {
                     LogTools.logDebug("RoomBackground") {
                         logRoomVideoSource(file)
@@ -1411,8 +1408,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      * steps without any log; for example, a throw from release leaves the view visible.
      */
     fun clearBackground() {
-        // Errors are caught only when shouldCatchErrors() allows it.
-        if (shouldCatchErrors()) {
+        // Errors are caught only when DebugFlags.catchExceptions allows it.
+        if (DebugFlags.catchExceptions) {
             runCatching {
                 LogTools.logDebug("RoomBackground") {
                     dynamicHideStartLog()
@@ -1497,7 +1494,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 val preMicMode = getPreMicMode(model)
                 // Captured before initializedRoom, so the checks below see the room state from
                 // before this initialization.
-                val currentRoom = RoomRepo.getCurrentRoom()
+                val currentRoom = RoomRepo.platform
                 val modeArgs = Bundle().apply {
                     putParcelable("KEY_MIC_MODE", preMicMode)
                 }
@@ -1533,9 +1530,9 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 19 -> EventReporter.reportEvent("Room_following_room", null)
                 31 -> {
                     val rebootTrackData = newExtParamMap(20138)
-                    // Reads getRoomModel() after prepareLoginModel has run for this model, then
+                    // Reads roomModel after prepareLoginModel has run for this model, then
                     // adds that id to the tracking data.
-                    with(RoomIdMapExt) { rebootTrackData.putRoomId(getRoomModel().id) }
+                    with(RoomIdMapExt) { rebootTrackData.putRoomId(roomModel.id) }
                     EventReporter.trackRoomEventType1(20138, null, rebootTrackData)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20138, null, rebootTrackData))
                 }
@@ -1628,7 +1625,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 val localService = (service as? RoomService.LocalBinder)?.getService()
                 setRoomService(localService)
                 RwsLogger.logInfo(logTag) {
-                    "onServiceConnected curService:${getRoomServiceField()} name:$name service:$service"
+                    "onServiceConnected curService:${roomService} name:$name service:$service"
                 }
                 // A connection that arrives while a room is already loaded is treated as a
                 // restart: the flag is cleared, the page is reset and the room is exited.
@@ -1642,8 +1639,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 }
                 // Releases any blocks queued through launchWithService that were waiting for the
                 // service.
-                getRoomServiceField()?.let { service ->
-                    getRoomServiceWaiter().attachService(service)
+                roomService?.let { service ->
+                    roomServiceWaiter.attachService(service)
                 }
             }
 
@@ -1658,9 +1655,9 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             // Entry tracing runs only when the active flag is exactly false, so a null value skips
             // it just as true does.
             if (RoomSession.roomActiveFlow().value == false) {
-                val isPreSocketMode = RoomRepo.getCurrentRoom()?.isPreSocketMode() == true
-                EnterRoomTracer.startEnterRoom(getRoomModel().id, isPreSocketMode)
-                MonitorLogger.recordRoomJoin(getRoomModel().id, isPreSocketMode)
+                val isPreSocketMode = RoomRepo.platform?.preSocketMode == true
+                EnterRoomTracer.startEnterRoom(roomModel.id, isPreSocketMode)
+                MonitorLogger.recordRoomJoin(roomModel.id, isPreSocketMode)
             }
             // From Android 8.0, a service started while the app may be in the background has to be
             // started with startForegroundService.
@@ -1676,7 +1673,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
         // When errors are caught, runCatching swallows any exception from starting or binding, and
         // the Boolean result is discarded. Otherwise, exceptions reach the caller.
-        if (shouldCatchErrors()) {
+        if (DebugFlags.catchExceptions) {
             runCatching { startAndBindService() }
         } else {
             startAndBindService()
@@ -1691,7 +1688,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         scope: CoroutineScope,
         block: suspend CoroutineScope.(RoomService) -> Unit
     ): Job {
-        return getRoomServiceWaiter().runWithService(scope, block)
+        return roomServiceWaiter.runWithService(scope, block)
     }
 
     fun showRoomErrorDialog(context: Context, event: RoomErrorExitEvent): Unit {
@@ -1720,7 +1717,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     fun refreshRoomUi() {
         // Delegates to the current UI controller, which does the actual refresh.
-        getUiController().refreshUi()
+        uiController.refreshUi()
     }
 
     lateinit var appViewModel: AppBaseViewModel
@@ -1770,7 +1767,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         val flow = safeRoomVM?.themeStateFlow
             ?.map { it.toTopicSuitState() }
             ?.distinctUntilChanged()
-        collectFlowInLifecycle(flow, Dispatchers.Main) { state ->
+        observeViewLifecycle(flow, Dispatchers.Main) { state ->
             fun applyTopicSuit() {
                 // A ThemeKey is turned into a resource id through resolveThemeResId, while a ResId
                 // is used as is. The when covers both subtypes, so micId is always set.
@@ -1781,7 +1778,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 setMicIndex(micId)
             }
             // 开关打开时才捕获异常，否则直接抛出
-            val result = if (isSafeCatchEnabled()) {
+            val result = if (DebugFlags.catchExceptions) {
                 runCatching { applyTopicSuit() }
             } else {
                 applyTopicSuit()
@@ -2081,7 +2078,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         ) {
             // When shouldCatchDialogErrors is true, a failed reflective construction is swallowed
             // and leaves dialog null; otherwise the exception propagates.
-            if (shouldCatchDialogErrors()) {
+            if (DebugFlags.catchExceptions) {
                 runCatching {
                     dialog = MyGiftRecordBottomSheetDialog::class.java.getDeclaredConstructor().newInstance()
                 }
@@ -2209,7 +2206,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             ?.let { flow ->
                 flow.map { it.backgroundState }.distinctUntilChanged()
             }
-        backgroundJob = collectOnLifecycle(backgroundFlow, Dispatchers.Main) { collectRoomService(it) }
+        backgroundJob = observeViewLifecycle(backgroundFlow, Dispatchers.Main) { collectRoomService(it) }
     }
 
     /**
@@ -2349,12 +2346,12 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                     RoomRoutingModel::class.java)
             }?.let { page->
                 LogTools.logDebug("LudoRoomPlatform"){
-                    LudoRoomPlatform.currentRoom.toString()
+                    RoomRepo.platform.toString()
                 }
 
                 // A null current room, inner room or routing strategy also skips routing without
                 // error.
-                LudoRoomPlatform.currentRoom?.currentRoom?.routingStrategy?.routeWhenResumed(
+                RoomRepo.platform?.session?.routingStrategy?.routeWhenResumed(
                     page
                 )
             }
@@ -2408,7 +2405,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         private fun checkRoomModelLog() = "checkRoomModel call"
 
         /**
-         * Each of these room log builders reads getRoomModel().id when called, so the message
+         * Each of these room log builders reads roomModel.id when called, so the message
          * reflects the room model at that moment.
          */
         private fun checkRoomModelChangeRoomLog(fragment: LiveRoomFragment) =

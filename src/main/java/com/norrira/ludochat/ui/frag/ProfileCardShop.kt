@@ -11,7 +11,7 @@
 package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.ext_fun.playSvgaOrDefer
-import analytics.AnalyticsReporter
+import tracking.EventReporter
 import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.dp
 import com.norrira.ludochat.utils.newExtParamMap
@@ -39,9 +39,9 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.disableItemAnimator
-import com.norrira.ludochat.ext_fun.drawableRes
+import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.hide
-import com.norrira.ludochat.ext_fun.notchHeight
+import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.scrollToPositionWithOffset
 import com.norrira.ludochat.ext_fun.setStartDrawable
 import com.norrira.ludochat.ext_fun.show
@@ -54,7 +54,6 @@ import com.norrira.ludochat.ui.adapter.ShopLabelAdapter
 import com.norrira.ludochat.ui.helper.ShopLabelSelector
 import com.norrira.ludochat.utils.CouponPriceUtil
 import com.norrira.ludochat.utils.GlideUtil
-import com.norrira.ludochat.utils.LazyLogUtil
 import com.norrira.ludochat.utils.ShopNewObtainHelper
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.RoundImageView
@@ -74,7 +73,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
-import language.LanguageUtils
+import app.util2.LocaleUtils
 import app.session.UserManager
 import com.norrira.ludochat.ext_fun.isTrue
 import com.norrira.ludochat.ext_fun.getString3
@@ -82,7 +81,7 @@ import com.norrira.ludochat.ext_fun.getString3
 open class ProfileCardShop : YLBaseFragment() {
 
     /**
-     * In non-debug builds the tag is empty; it is only passed to LazyLogUtil.logLazy.
+     * In non-debug builds the tag is empty; it is only passed to LogTools.logDebug.
      */
     private val logTag: String = if (DebugFlags.isDebug()) javaClass.simpleName else ""
 
@@ -190,7 +189,7 @@ open class ProfileCardShop : YLBaseFragment() {
     override fun adjustNotch() {
         super.adjustNotch()
         // Pushes the layout below the notch by padding its top.
-        mRootView.findViewById<ConstraintLayout>(R.id.clProfileCardShop).setPadding(0, notchHeight, 0, 0)
+        mRootView.findViewById<ConstraintLayout>(R.id.clProfileCardShop).setPadding(0, getStatusBarHeight(), 0, 0)
     }
 
     override fun initData() {
@@ -199,7 +198,7 @@ open class ProfileCardShop : YLBaseFragment() {
             // Reads the cached coupon keyed by 11 synchronously. Self-profile mode never uses
             // coupons.
             couponInfo = gateway.getCoupon(11)
-            LazyLogUtil.logLazy(logTag) { "updateCoupon，new = $couponInfo" }
+            LogTools.logDebug(logTag) { "updateCoupon，new = $couponInfo" }
         }
         // Closes the gate before asking for labels, so the skin result waits for this label
         // response.
@@ -212,7 +211,7 @@ open class ProfileCardShop : YLBaseFragment() {
      * isReload is true only from onUserSwitched, and it clears the previous selection state.
      */
     private fun loadSkins(isReload: Boolean = false) {
-        viewModel.observeSkins(isSelfProfile)
+        viewModel.getProfileCardList(isSelfProfile)
             .onEach {
                 // The container is lateinit and set in initViews, so the check avoids touching it
                 // too early. It is enabled on any emission, even before labels are loaded.
@@ -241,7 +240,7 @@ open class ProfileCardShop : YLBaseFragment() {
                 // Any ids returned by ShopNewObtainHelper for the new data are removed from
                 // newObtainIds.
                 val keepIds =
-                    ShopNewObtainHelper.computeRemovedIds(RoomNewObtainType.SHOP_PROFILE_CARD, newObtainIds, res.data?.map { it.mapToIShopModel() })
+                    ShopNewObtainHelper.compareAndRemoveMark(RoomNewObtainType.SHOP_PROFILE_CARD, newObtainIds, res.data?.map { it.mapToIShopModel() })
                 if (keepIds.isNotEmpty()) newObtainIds?.removeAll(keepIds)
             }
             skins.clear()
@@ -327,7 +326,7 @@ open class ProfileCardShop : YLBaseFragment() {
         // ShopNewObtainHelper.
         newObtainIds =
             arguments?.getIntArray("BUNDLE_KEY_NEW_OBTAIN_IDS")?.toMutableList()
-                ?: ShopNewObtainHelper.getNewObtainIds(RoomNewObtainType.SHOP_PROFILE_CARD)
+                ?: ShopNewObtainHelper.findNewObtainListByType(RoomNewObtainType.SHOP_PROFILE_CARD)
                     .toMutableList()
 
         setupSkinAdapter()
@@ -355,7 +354,7 @@ open class ProfileCardShop : YLBaseFragment() {
             // The click reports event 10326 and opens the past-card shop with the in-use skin id.
             carShopStartContainer.clickWithTrigger {
                 val params = newExtParamMap(10326)
-                AnalyticsReporter.report(10326, "2", params)
+                EventReporter.reportEvent(10326, "2", params)
                 LogTools.logDebug("ROOM_TRACKING", TrackEvent(10326, "2", params))
                 SessionHub.getInstance().lobbyView.navigateWithArgs(
                     PastProfileCardShopFragment::class.java,
@@ -451,10 +450,10 @@ open class ProfileCardShop : YLBaseFragment() {
     private fun showSkinStatusTip(text: String, activeUrl: String? = null, activeId: Int = 0) {
         tipText?.let { tip ->
             if ((activeId > 0 || !activeUrl.isNullOrEmpty()) && !isSelfProfile) {
-                tip.setStartDrawable(drawableRes(R.drawable.room_icon_activity_profile))
+                tip.setStartDrawable(getDrawable(R.drawable.room_icon_activity_profile))
                 tip.setOnClickListener {
                     val params = newExtParamMap(20349)
-                    AnalyticsReporter.report(20349, null, params)
+                    EventReporter.reportEvent(20349, null, params)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20349, null, params))
                     if (activeId > 0) {
                         SessionHub.getInstance().notifyController.openActivity(tip, activeId.toLong())
@@ -559,7 +558,7 @@ open class ProfileCardShop : YLBaseFragment() {
         // The coupon is sent only when the click found one. The discount flags are 1 when the
         // matching expiry timestamp is positive.
         val couponData = couponInfo.takeIf { useCoupon }
-        viewModel.purchase(
+        viewModel.buyProfileCardSkin(
             skinData.shopId,
             if (skinData.discountExpTimestamp > 0) 1 else 0,
             if (skinData.royalDiscountExpTimestamp > 0) 1 else 0,
@@ -581,7 +580,7 @@ open class ProfileCardShop : YLBaseFragment() {
 
                     // 跟新是否是新获得
                     if (!isSelfProfile) {
-                        ShopNewObtainHelper.clearNewObtain(RoomNewObtainType.SHOP_PROFILE_CARD, skinData.shopId)
+                        ShopNewObtainHelper.consumeNewObtainIds(RoomNewObtainType.SHOP_PROFILE_CARD, skinData.shopId)
                     }
                     // The bought skin becomes the one in use, and the list is reloaded to update
                     // every card's state.
@@ -600,7 +599,7 @@ open class ProfileCardShop : YLBaseFragment() {
     }
 
     internal fun refreshCoupon(couponInfo: EventCouponInfo, forceRefresh: Boolean, onRefreshed: (() -> Unit)? = null) {
-        LazyLogUtil.logLazy(logTag) { "refreshCoupon couponInfo = $couponInfo, forceRefresh = $forceRefresh" }
+        LogTools.logDebug(logTag) { "refreshCoupon couponInfo = $couponInfo, forceRefresh = $forceRefresh" }
         // A forced refresh sends 0 instead of the coupon's id.
         val couponId = if (forceRefresh) 0 else couponInfo.id
         gateway.refreshCoupon(couponInfo.type, couponId) {
@@ -659,7 +658,7 @@ open class ProfileCardShop : YLBaseFragment() {
     }
 
     private fun loadShopLabels() {
-        viewModel.loadShopLabels(
+        viewModel.getShopLabelConfigList(
             if (isSelfProfile) 105 else 6
         ).onEach {
             it.onSuccess { response ->
@@ -712,7 +711,7 @@ open class ProfileCardShop : YLBaseFragment() {
         bindSkinButton(skin, true, 0, false, 0)
         buyContainer?.setOnClickListener(object : MultiTouchClickListener() {
             override fun onMultiTouchClick(view: View) {
-                viewModel.useSkin(skin.shopId)
+                viewModel.useProfileCardSkin(skin.shopId)
                     .onEach { result ->
                         result.onSuccess {
                             usingSkinId = skin.shopId
@@ -793,7 +792,7 @@ open class ProfileCardShop : YLBaseFragment() {
             // right-to-left languages. With 0 days, "300" is shown alone.
             val priceText = if (days > 0) {
                 // 如果是从右往左语言
-                if (LanguageUtils.isRtl) {
+                if (LocaleUtils.isArabic()) {
                     daysStr.replaceX("$days/$targetStr")
                 } else {
                     daysStr.replaceX("$targetStr/$days")
@@ -824,7 +823,7 @@ open class ProfileCardShop : YLBaseFragment() {
         if (!skin.isNewObtain || shopId <= 0) return
         if (newObtainIds?.remove(shopId) == true) {
             skin.isNewObtain = false
-            ShopNewObtainHelper.clearNewObtain(RoomNewObtainType.SHOP_PROFILE_CARD, shopId)
+            ShopNewObtainHelper.consumeNewObtainIds(RoomNewObtainType.SHOP_PROFILE_CARD, shopId)
         }
     }
 

@@ -38,7 +38,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import bundle.bundleOfPairs
+import androidx.core.os.bundleOf
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -50,7 +50,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.raldelor.logtools.LogTools
 import com.previewlibrary.GPreviewBuilder
 import com.norrira.game.base.view.StrokeTextView
-import com.norrira.games.common.ext.showNameplate
+import com.norrira.games.common.ext.bindNameplate
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.common.view.LoopGradientTextView
 import com.norrira.games.common.view.NumberFrameLayout
@@ -61,21 +61,17 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.aite.AiteUserBean
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.bindChatView
-import com.norrira.ludochat.ext_fun.dp2pxFloat
+import com.common.support.utils.dp2pxFloat
 import com.norrira.ludochat.ext_fun.dp2px
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.formatCountdownTip
 import com.norrira.ludochat.ext_fun.highlightStrings
 import com.norrira.ludochat.ext_fun.insertAtUser
 import com.norrira.ludochat.ext_fun.isAlive
 import app.util2.LocaleUtils
-import com.norrira.ludochat.ext_fun.isCurrentUser
-import com.norrira.ludochat.ext_fun.isFlagOn
-import com.norrira.ludochat.ext_fun.isGuest
-import com.norrira.ludochat.ext_fun.isNameplateEnabled
-import com.norrira.ludochat.ext_fun.isReleaseMode
+import com.norrira.ludochat.ext_fun.self
+import com.norrira.ludochat.ext_fun.isTrue
+import com.norrira.ludochat.ext_fun.isNameplateEnable
 import com.norrira.ludochat.ext_fun.getDrawable
-import com.norrira.ludochat.ext_fun.openUserProfile
 import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.getDrawable as resDrawable
 import com.norrira.ludochat.ext_fun.setAtUserStyle
@@ -84,24 +80,23 @@ import com.norrira.ludochat.ext_fun.setEndDrawable
 import com.norrira.ludochat.ext_fun.setLayoutHeight
 import com.norrira.ludochat.ext_fun.setLayoutWidth
 import com.norrira.ludochat.ext_fun.setLinkifyText
-import com.norrira.ludochat.ext_fun.setMarginEnd
+import com.norrira.ludochat.ext_fun.setEndMargin
 import com.norrira.ludochat.ext_fun.setStartMargin
 import com.norrira.ludochat.ext_fun.setRoundBgText
 import com.norrira.ludochat.ext_fun.setStartDrawable
 import com.norrira.ludochat.ext_fun.setClickableText
 import com.norrira.ludochat.ext_fun.setSubTextColor
-import com.norrira.ludochat.ext_fun.setupTimingText
+import com.norrira.ludochat.ext_fun.resetChronometer
 import com.norrira.ludochat.ext_fun.showLoginDialog
 import com.norrira.ludochat.ext_fun.startCountdown
 import com.norrira.ludochat.ext_fun.startFragmentPage
-import com.norrira.ludochat.ext_fun.stopSvga
 import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.toClickableSpan
 import com.norrira.ludochat.ext_fun.toOssUrl
 import com.norrira.ludochat.manager.MagicCardManager
-import com.norrira.ludochat.manager.PropsPlusOneConfig
-import com.norrira.ludochat.manager.isPlusOneVisible
-import com.norrira.ludochat.manager.plusOnePrice
+import com.norrira.ludochat.manager.PropsManager
+import com.norrira.ludochat.manager.needCost
+import com.norrira.ludochat.manager.needShowPlusOne
 import com.norrira.ludochat.model.ImageViewInfo
 import com.norrira.ludochat.model.MedalData
 import com.norrira.ludochat.model.RoomChatModel
@@ -113,13 +108,15 @@ import com.norrira.ludochat.model.props.DicePropsType
 import com.norrira.ludochat.model.props.LuckyNumType
 import com.norrira.ludochat.roomchat.case_.BecomeSpecialRole
 import com.norrira.ludochat.service.RoomStateHolder
+import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.activity.MultiActionHolder
 import com.norrira.ludochat.ui.activity.PreviewImageActivity
 import com.norrira.ludochat.ui.frag.ActivityDetailFragment
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.ui.frag.PreviewImageFragment
-import com.norrira.ludochat.utils.ActivityTimeFormatter
+import com.norrira.ludochat.utils.ActivityNoticeTimeFormatter
 import tracking.ImageLoader
+import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.WebDomainWhitelist
@@ -129,7 +126,6 @@ import com.norrira.ludochat.utils.bubbleSkinTargetWidth
 import com.norrira.ludochat.utils.bubbleSkinUrlOf
 
 import com.norrira.ludochat.ext_fun.dp2pxF
-import com.norrira.ludochat.utils.dp2px
 import com.norrira.ludochat.utils.loadBubbleSkinChunk
 import com.norrira.ludochat.utils.loadBubbleSkinPadding
 import com.norrira.ludochat.view.AutoEllipsisTextView
@@ -153,8 +149,8 @@ import com.norrira.ludochat.view.svga.SpecialLuckyNumberSVGAView
 import com.norrira.ludochat.view_model.holder.biz.selection.GiftSelection
 import com.norrira.proto.RoomNoticeDefReply
 import androidx.core.content.ContextCompat
-import com.norrira.ludochat.utils.debug.DebugConfig
-import font.NumberFont
+import com.norrira.ludochat.ext_fun.isDebugBuild
+import app.font.AppFonts
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import movement.ClickSpanMovementMethod
@@ -165,11 +161,9 @@ import roomaction.openWebPage
 import roomaction.showMemberJoinGuide
 import support.applyRoyalNameStyle
 import support.prettyIdSvgaName
-import support.reportTrackEvent
 import support.royalSvgaName
 
 import tracking.ToastUtil
-import uikit.currentLanguage
 
 
 import uikit.showKeyboard
@@ -179,6 +173,8 @@ import java.util.Locale
 import java.util.TimeZone
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.setInvisible
+import com.norrira.ludochat.utils.RoomIdMapExt
+import tracking.EventReporter
 
 /**
  * Rows can be dragged and swiped. The fragment is the lifecycle owner for every observer,
@@ -191,13 +187,19 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
      * Outside debug builds the tag is empty. It is used only by the member-challenge countdown
      * callbacks when they log.
      */
-    private val TAG = if (DebugConfig.isDebug()) "RoomChatAdapter" else ""
+    private val TAG = if (isDebugBuild()) "RoomChatAdapter" else ""
 
     /**
      * Both limits are in dp and are turned into pixels with `dp2px` in `setPicture`. Their ratio,
      * 110 / 160 ≈ 0.6875, decides whether a picture is bounded by width or by height.
      */
     private val picMaxWidth = 110
+
+    /**
+     * Opens the room's user info dialog for the user with this id.
+     */
+    private fun openUserProfile(userId: Long) =
+        liveRoomFragment.showUserInfoDialog(RoomUserModel().apply { uid = userId }, -1, false, false)
     private val picMaxHeight = 160
     /**
      * Read once, when the adapter is built, and used only for the price drawable padding. Other
@@ -208,7 +210,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
      * Sampled once per adapter instance. The nameplate branch in `setBaseInfo` uses this value
      * rather than checking again.
      */
-    private val mNameplateEnable = isNameplateEnabled()
+    private val mNameplateEnable = isNameplateEnable()
 
     /**
      * Lazily resolved template. `formatCountdownTip` fills it with the remaining time on every
@@ -465,11 +467,11 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         helper.addOnLongClickListener(R.id.clH5Activity)
 
         val rivRoomActivityLogo = helper.getView<ImageView>(R.id.ivRoomActivityLogo)
-        ImageLoader.loadImage(
+        GlideUtil.loadImage(
             liveRoomFragment,
             rivRoomActivityLogo,
             itemRoomActivityInfoModel.fImage,
-            context = liveRoomFragment.activityContext
+            legacyContext = liveRoomFragment.activityContext
         )
 
         // The follow row shows only for status 0. Its text takes the subscriber count in place of
@@ -540,15 +542,15 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
      */
     private fun setActivityPushInfo(helper: BaseViewHolder, item: RoomChatModel) {
         val itemRoomActivityPushModel = item.roomActivityPushModel ?: return
-        val info = itemRoomActivityPushModel.infoMap?.get(currentLanguage()) ?: return
+        val info = itemRoomActivityPushModel.infoMap?.get(LocaleUtils.getCurrentLanguageCode()) ?: return
 
         val rivRoomActivityPush = helper.getView<ImageView>(R.id.ivRoomActivityPush)
-        ImageLoader.loadImage(
+        GlideUtil.loadImage(
             liveRoomFragment,
             rivRoomActivityPush,
             info.imageurl,
             R.drawable.bg_banner,
-            context = liveRoomFragment.activityContext
+            legacyContext = liveRoomFragment.activityContext
         )
 
         helper.setText(R.id.tvTitlePush, info.title)
@@ -588,7 +590,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         val ivSVGARoyal = helper.getView<LudoSVGAView>(R.id.iv_royal)
         val vipView = helper.getView<VipView>(R.id.vipView)
 
-        ImageLoader.loadCircleImage(
+        GlideUtil.loadCircleWithBorder(
             mContext,
             item.from?.headPhoto?.resolveUrl(),
             rivHeader,
@@ -613,12 +615,12 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             helper.getView<LudoSVGAView>(R.id.ivPrettyID).run {
                 // The view is hidden first. It becomes visible only when `ludosurfing` is non-zero
                 // and maps to a non-empty animation name.
-                gone()
+                setGone()
                 val ludosurfing = user.ludosurfing
                 if (ludosurfing != 0) {
                     val res = prettyIdSvgaName(ludosurfing)
                     if (res.isNotEmpty()) {
-                        visible()
+                        setVisible()
                         playSvga(res, true)
                     }
                 }
@@ -670,7 +672,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                             false
                         )
                     } else {
-                        stopSvga()
+                        stopAnimation()
                     }
                 }
 
@@ -701,12 +703,12 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             clearsAfterStop = false
             isResumeOnAttach = true
             if (!mNameplateEnable || nameplateInfo == null) {
-                stopSvga()
-                gone()
+                stopAnimation()
+                setGone()
                 return@run
             }
-            visible()
-            showNameplate(nameplateInfo)
+            setVisible()
+            bindNameplate(nameplateInfo)
         }
     }
 
@@ -959,12 +961,12 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
 
         val ivChatGift = helper.getView<ImageView>(R.id.ivChatGift)
 
-        ImageLoader.loadImage(
+        GlideUtil.loadImage(
             liveRoomFragment,
             ivChatGift,
             giftMessage.giftUrl,
             R.drawable.room_gift_default,
-            context = liveRoomFragment.activityContext
+            legacyContext = liveRoomFragment.activityContext
         )
 
         helper.addOnClickListener(R.id.ivChatGift)
@@ -1022,7 +1024,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
     }
 
     /**
-     * Binds a type-2 guide row in one of two modes, chosen by `isFlagOn(guideType)`: channel-join
+     * Binds a type-2 guide row in one of two modes, chosen by `guideType.isTrue()`: channel-join
      * state or room-follow state. A lifecycle-bound observer restyles the row whenever the state
      * changes. The label is also set straight away from the current value, before the observer
      * first delivers.
@@ -1030,9 +1032,9 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
     private fun setGuideMessage(helper: BaseViewHolder, item: RoomChatModel) {
         val guideMessage = item.guideMessage ?: return
 
-        if (isFlagOn(guideMessage.guideType)) {
+        if (guideMessage.guideType.isTrue()) {
             // 公聊频道
-            RoomStateHolder.channelJoinState().observe(liveRoomFragment) {
+            RoomStateStore.rankLive.observe(liveRoomFragment) {
                 // States 0 and 4 keep the row clickable with join styling. Any other state
                 // disables it and shows the completed look.
                 if (it == 0 || it == 4) {
@@ -1056,7 +1058,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             }
 
             // A missing LiveData value counts as false.
-            val isChannelMember = RoomStateHolder.channelJoinState().value?.let { it == 0 || it == 4 }
+            val isChannelMember = RoomStateStore.rankLive.value?.let { it == 0 || it == 4 }
                 ?: false
 
             helper.setText(
@@ -1069,7 +1071,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             )
         } else {
             // 房间
-            RoomStateHolder.roomFollowState().observe(liveRoomFragment) {
+            RoomStateStore.followLive.observe(liveRoomFragment) {
                 // A followed room disables the row so a second tap does nothing. Unfollowed shows
                 // the enabled follow styling.
                 if (it == true) {
@@ -1102,7 +1104,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             }
 
             // A missing follow value is treated as not followed.
-            val isChatRoomFollowed = RoomStateHolder.roomFollowState()
+            val isChatRoomFollowed = RoomStateStore.followLive
                 .value == true
 
             helper.setText(
@@ -1114,13 +1116,13 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         }
 
         // The room avatar is reloaded each time its URL LiveData emits.
-        RoomStateHolder.roomAvatarUrl().observe(liveRoomFragment) {
-            ImageLoader.loadImage(
+        RoomStateStore.roomImageLive.observe(liveRoomFragment) {
+            GlideUtil.loadImage(
                 liveRoomFragment,
                 helper.getView<ImageView>(R.id.iv_room_avatar),
                 it.resolveUrl(),
                 R.drawable.room_default,
-                context = liveRoomFragment.activityContext
+                legacyContext = liveRoomFragment.activityContext
             )
         }
 
@@ -1151,7 +1153,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         )
 
         // True when the sender is the current user. It feeds the replay-button condition below.
-        val wearOtherUser = item.from?.isCurrentUser() == true
+        val wearOtherUser = item.from?.self == true
 
         item.to?.also { to ->
             val tvTo = helper.getView<TextView>(R.id.tvChatMagicCardToUser).apply {
@@ -1179,7 +1181,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             // The replay button shows only when the card is not for all mics, the viewer did not
             // send it, and the viewer received it. Example: someone else sends it to you and it
             // shows; you send it to yourself and it is hidden.
-            val showReplay = !(headdressMessage.isAllMic || wearOtherUser || !to.isCurrentUser())
+            val showReplay = !(headdressMessage.isAllMic || wearOtherUser || !to.self)
             helper.getView<ImageView>(R.id.iv_magic_card_replay).visibility =
                 if (showReplay) View.VISIBLE else View.GONE
             if (showReplay) {
@@ -1237,8 +1239,8 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         // A head tap reports tracking event 20280 and opens that user's card.
         sVGAView.setOnHeadClick {
             val track = newExtParamMap(20280)
-            with(TrackParams) { track.putRoomInfo() }
-            reportTrackEvent(20280, null, track)
+            with(RoomIdMapExt) { track.putRoomId() }
+            EventReporter.reportEvent(20280, null, track)
             LogTools.logDebug("ROOM_TRACKING", TrackEvent(20280, null, track))
 
             liveRoomFragment.showUserCard(it)
@@ -1247,8 +1249,8 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         // single target.
         sVGAView.setOnSendSomeOneGiftClick { user ->
             val track = newExtParamMap(20281)
-            with(TrackParams) { track.putRoomInfo() }
-            reportTrackEvent(20281, null, track)
+            with(RoomIdMapExt) { track.putRoomId() }
+            EventReporter.reportEvent(20281, null, track)
             LogTools.logDebug("ROOM_TRACKING", TrackEvent(20281, null, track))
 
             liveRoomFragment.roomActionHandler().showGiftDialog {
@@ -1347,18 +1349,18 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
     private fun setMemberChallengeState(helper: BaseViewHolder, item: RoomChatModel) {
         val taskDeadlineTextView = helper.getView<Chronometer>(R.id.chronometerMemberChallengeCountdown)
         // 设置数字字体
-        val font = NumberFont.TYPEFACE
+        val font = AppFonts.boldTypeface
         taskDeadlineTextView.paint.typeface = font
-        taskDeadlineTextView.setupTimingText(resetBase = true) {
-            challengeStateTipFormat.formatCountdownTip(it)
+        taskDeadlineTextView.resetChronometer(resetTextToDefault = true) {
+            challengeStateTipFormat.replaceX(it)
         }
 
         item.memberChallengeStartedMessage?.taskDeadline?.also { taskDeadline ->
             if (taskDeadline > SystemClock.elapsedRealtime()) {
                 taskDeadlineTextView.startCountdown(
-                    deadline = taskDeadline,
-                    format = {
-                        challengeStateTipFormat.formatCountdownTip(it)
+                    endTime = taskDeadline,
+                    timeTextHandle = {
+                        challengeStateTipFormat.replaceX(it)
                     },
                     onTick = { remainingMillis, formattedTime ->
                         LogTools.logDebug(TAG) {
@@ -1519,12 +1521,12 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         // uses the original `imageurl`.
         val finlUrlStr: String =
             picTure.imageurl.toOssUrl(true, layoutParams.width, layoutParams.height)
-        ImageLoader.loadImage(
+        GlideUtil.loadImage(
             liveRoomFragment,
             ivPic,
             finlUrlStr,
             R.drawable.room_icon_picture_default,
-            context = liveRoomFragment.activityContext
+            legacyContext = liveRoomFragment.activityContext
         )
 
         ivPic.setOnClickListener {
@@ -1552,7 +1554,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
     /**
      * Builds the plus-one row for prop messages. The container is always hidden first, and its tag
      * is set to the chosen config or null, so a recycled row never keeps another row's config. The
-     * row becomes visible only when a config exists and `isPlusOneVisible(item)` agrees.
+     * row becomes visible only when a config exists and `item.needShowPlusOne` agrees.
      */
     private fun setPropsPlusOne(helper: BaseViewHolder, item: RoomChatModel) {
         val briefcaseLinearLayout = helper.getView<LinearLayout>(R.id.include_layout_prop_plus_one)
@@ -1566,53 +1568,53 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             // 公聊随机幸运数
             8 -> {
                 when (item.luckyNumberMessage?.numberType) {
-                    LuckyNumType.NINE.shopSubClass -> PropsPlusOneConfig.luckyNumberNine()
-                    LuckyNumType.NINETY_NINE.shopSubClass -> PropsPlusOneConfig.luckyNumberNinetyNine()
-                    LuckyNumType.NINE_HUNDRED_NINETY_NINE.shopSubClass -> PropsPlusOneConfig.luckyNumberNineHundredNinetyNine()
-                    else -> PropsPlusOneConfig.luckyNumberDefault()
+                    LuckyNumType.NINE.shopSubClass -> PropsManager.getNineLuckyProps()
+                    LuckyNumType.NINETY_NINE.shopSubClass -> PropsManager.getNinetyNineLuckyProps()
+                    LuckyNumType.NINE_HUNDRED_NINETY_NINE.shopSubClass -> PropsManager.getNineHundredNinetyNineLuckyProps()
+                    else -> PropsManager.getLuckyNumProps()
                 }
             }
 
             // 骰子(Classic/Bomb)
             9 -> {
-                PropsPlusOneConfig.diceDefault()
+                PropsManager.getDiceProps()
                 when (item.diceMessage?.diceType) {
-                    DicePropsType.CLASSICS.diceType -> PropsPlusOneConfig.diceClassics()
-                    DicePropsType.BOMB.diceType -> PropsPlusOneConfig.diceBomb()
-                    DicePropsType.THREE.diceType -> PropsPlusOneConfig.diceThree()
-                    else -> PropsPlusOneConfig.diceDefault()
+                    DicePropsType.CLASSICS.diceType -> PropsManager.getClassicsDiceProps()
+                    DicePropsType.BOMB.diceType -> PropsManager.getBombDiceProps()
+                    DicePropsType.THREE.diceType -> PropsManager.getThreeDiceProps()
+                    else -> PropsManager.getDiceProps()
                 }
             }
 
             // 石头剪刀
             20 -> {
-                PropsPlusOneConfig.fingerGuessing()
+                PropsManager.getFingerGuessingProps()
             }
 
             29 -> {
                 when (item.ballMessage?.ballType) {
-                    BallPropsType.FOOTBALL.value -> PropsPlusOneConfig.ballFootball()
-                    BallPropsType.BOWLING.value -> PropsPlusOneConfig.ballBowling()
-                    else -> PropsPlusOneConfig.ballDefault()
+                    BallPropsType.FOOTBALL.value -> PropsManager.getFootballProps()
+                    BallPropsType.BOWLING.value -> PropsManager.getBowlingProps()
+                    else -> PropsManager.getBallProps()
                 }
             }
 
             32 -> {
-                PropsPlusOneConfig.coinFlip()
+                PropsManager.getCoinFlipProps()
             }
 
             else -> null
         }
 
         briefcaseLinearLayout.tag = briefcaseModel
-        if (briefcaseModel != null && isPlusOneVisible(item)) {
+        if (briefcaseModel != null && item.needShowPlusOne) {
             briefcaseLinearLayout.setVisible()
         }
 
         // No config or a price of zero or below shows the free label with no drawable. Example:
         // price 50 shows "50" followed by the diamond icon.
         val firstFuturePeriodPrice =
-            briefcaseModel?.let { plusOnePrice(it) } ?: 0L
+            briefcaseModel?.needCost ?: 0L
         val isFreeItem = firstFuturePeriodPrice <= 0L
         propsPlusOnePrice.text =
             if (isFreeItem) textFree else firstFuturePeriodPrice.toString()
@@ -1645,7 +1647,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                     val desc = GameSideView.getDesc(it.gameType)
                     val track = newExtParamMap(20189)
                     TrackParams.putTabId(track, liveRoomFragment.currentTab().id)
-                    reportTrackEvent(20189, desc, track)
+                    EventReporter.reportEvent(20189, desc, track)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20189, desc, track))
 
                     if (it is H5Game) {
@@ -1657,7 +1659,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
 
             // The margin is set after `addView` because a view with no layout params gets default
             // ones from its parent when it is added.
-            roomChatPushGameView.setMarginEnd(roomChatPushGameView.context.dpToPx(5f).toInt())
+            roomChatPushGameView.setEndMargin(roomChatPushGameView.context.dpToPx(5f).toInt())
         }
     }
 
@@ -1708,13 +1710,13 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         val ivShareOrSubscribe = helper.getView<ImageView>(R.id.ivSharOrSubscribe)
         val tvShareOrSubscribe = helper.getView<TextView>(R.id.tvShareOrSubscribe)
         val llShareOrSubscribe = helper.getView<View>(R.id.llShareOrSubscribe)
-        ImageLoader.loadImage(
+        GlideUtil.loadImage(
             liveRoomFragment,
             ivPoster,
             roomActivityMessage.fPosterUrl,
             R.drawable.room_activity_placeholder_gray_icon,
             false,
-            context = mContext
+            legacyContext = mContext
         )
         val tagStr = if (LocaleUtils.isArabic()) {
             roomActivityMessage.fArTagName
@@ -1737,7 +1739,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             )
         )
         if (!roomActivityMessage.isLive) {
-            tvState.text = with(ActivityTimeFormatter) { roomActivityMessage.formatTimeText() }
+            tvState.text = with(ActivityNoticeTimeFormatter) { roomActivityMessage.formatNoticeTime() }
             tvState.setTextColor(getColor(R.color.room_color_30BA91))
         } else {
             tvState.setTextColor(getColor(R.color.room_color_FECA0F))
@@ -1748,13 +1750,13 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         helper.setText(R.id.tvNum, roomActivityMessage.fSubscribeNum.toString())
             .setText(R.id.tvContent, roomActivityMessage.fDesc)
         helper.getView<View>(R.id.cardView).clickWithTrigger {
-            if (isGuest()) {
+            if (RoomIdentity.isGuest) {
                 showLoginDialog()
                 return@clickWithTrigger
             }
             startFragmentPage(
                 ActivityDetailFragment::class.java,
-                bundleOfPairs("ActivityDetail" to roomActivityMessage.fID, "EnterPath" to "CHAT")
+                bundleOf("ActivityDetail" to roomActivityMessage.fID, "EnterPath" to "CHAT")
             )
         }
         if (!isOwn && !roomActivityMessage.isLive) {
@@ -1763,7 +1765,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                 roomActivityMessage.isSubscribed
             )
             llShareOrSubscribe.clickWithTrigger {
-                if (isGuest()) {
+                if (RoomIdentity.isGuest) {
                     showLoginDialog()
                     return@clickWithTrigger
                 }
@@ -1786,8 +1788,8 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                 // Only the subscribe path reports tracking event 20255. Unsubscribing is not
                 // tracked.
                 val track = newExtParamMap(20255)
-                with(TrackParams) { track.putRoomInfo() }
-                reportTrackEvent(20255, null, track)
+                with(RoomIdMapExt) { track.putRoomId() }
+                EventReporter.reportEvent(20255, null, track)
                 LogTools.logDebug("ROOM_TRACKING", TrackEvent(20255, null, track))
                 setRoomEventSubscribeActivity(this, roomActivityMessage.fID) { result ->
                     if (result.isSuccess) {
@@ -1811,14 +1813,14 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             )
             tvShareOrSubscribe.text = getString3(R.string.C_1380_070)
             llShareOrSubscribe.clickWithTrigger {
-                if (isGuest()) {
+                if (RoomIdentity.isGuest) {
                     showLoginDialog()
                     return@clickWithTrigger
                 }
                 val activityId = roomActivityMessage.fID.toString()
                 val track = newExtParamMap(20254)
-                with(TrackParams) { track.putRoomInfo() }
-                reportTrackEvent(20254, activityId, track)
+                with(RoomIdMapExt) { track.putRoomId() }
+                EventReporter.reportEvent(20254, activityId, track)
                 LogTools.logDebug("ROOM_TRACKING", TrackEvent(20254, activityId, track))
                 roomActivityMessage.share()
             }
@@ -1896,7 +1898,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         helper.addOnLongClickListener(R.id.roomChatItemGameView)
         helper.addOnLongClickListener(R.id.tvGameContent)
         val view = helper.getView<RoomChatItemGameView>(R.id.roomChatItemGameView)
-        if (isReleaseMode()) {
+        if (!isDebugBuild()) {
             runCatching { view.setGame(this, game) }
         } else {
             view.setGame(this, game)
@@ -2023,7 +2025,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             val padding = mContext.dpToPx(4f).toInt()
             setPadding(padding, padding, padding, 0)
             setTextColor(getColor(if (isDayMessage) R.color.room_color_62B6FF else R.color.room_color_FFE939))
-            highlightTexts(
+            highlightStrings(
                 arrayOf(nickName),
                 getColor(if (isDayMessage) R.color.room_color_32FAFF else R.color.room_color_FF752C)
             )
@@ -2145,7 +2147,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         }
 
         helper.getView<StrokeTextView>(R.id.tvWelcome).let { helptTvWelcome ->
-            val visibilityStatus = systemMessage.becomeSpecialRole == BecomeSpecialRole.MEMBER && (RoomIdentity.isMember() || RoomStateHolder.adminState().value == true) && AccountManager.selfUid != systemMessage.userId
+            val visibilityStatus = systemMessage.becomeSpecialRole == BecomeSpecialRole.MEMBER && (RoomIdentity.isMember() || RoomIdentity.isAdmin) && AccountManager.selfUid != systemMessage.userId
             helper.setGone(R.id.tvWelcome, visibilityStatus)
             if (visibilityStatus) {
                 val roundRadius = helptTvWelcome.context.dpToPx(3f)
@@ -2164,7 +2166,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                 helptTvWelcome.setOnClickListener { tvWelcome ->
                     val track = newExtParamMap(20184)
                     TrackParams.putTabId(track, liveRoomFragment.currentTab().id)
-                    reportTrackEvent(20184, null, track)
+                    EventReporter.reportEvent(20184, null, track)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20184, null, track))
 
                     // When chat is unusable, the click shows a toast and stops before anything is
@@ -2279,7 +2281,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             val setupMessage: (Int) -> Unit = { height: Int ->
                 tvMessage.maxHeightPx = height
 
-                if (isFlagOn(item.hasSite) && !WebDomainWhitelist.isRestricted()) {
+                if (item.hasSite.isTrue() && !WebDomainWhitelist.isRestricted()) {
                     tvMessage.setLinkifyText(
                         textMessage.message,
                         getColor(R.color.color_yellow_fe7),
@@ -2330,12 +2332,12 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         helper.getView<ReferenceReplyView>(R.id.textChatReference).run {
             // The reply preview shows only when `replymsgtype` is positive.
             if (item.replymsgtype > 0) {
-                visible()
+                setVisible()
                 showChatAreaReferenceView(item)
                 helper.addOnClickListener(R.id.textChatReference)
                     .addOnLongClickListener(R.id.textChatReference)
             } else {
-                gone()
+                setGone()
             }
         }
     }
@@ -2463,7 +2465,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
      * swallowed.
      */
     fun removeItemByPredicate(predicate: (RoomChatModel) -> Boolean) {
-        if (isReleaseMode()) {
+        if (!isDebugBuild()) {
             runCatching {
                 val idx = data.indexOfFirst(predicate)
                 if (idx in data.indices) {

@@ -51,6 +51,8 @@ class BallSVGAView(
             it.pausedAtStart = true
             it.forceReload = true
             it.parseCallback = object : PlayCallback {
+                override fun onParseError() {}
+
                 override fun onParseEnd() {
                 }
 
@@ -79,7 +81,7 @@ class BallSVGAView(
         // Forward fill with no clearing after stop leaves the last frame on screen after the
         // single loop.
         binding.ballView.fillMode = SVGAImageView.FillMode.Forward
-        binding.ballView.isClearsAfterStop = false
+        binding.ballView.clearsAfterStop = false
         binding.ballView.isResumeOnAttach = true
         binding.ballView.setSVGAPlayOption(ballOption)
         binding.ballView.setOnDrawableSet { binding.pbLoad.makeInvisible() }

@@ -82,7 +82,7 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
         observeViewLifecycle(viewModel.addBarState) { renderAddBar(it) }
         // A false value means videos can no longer be added, so the list closes itself. Dismissing
         // with state loss lets this run even after state is saved.
-        observeViewLifecycle(viewModel.canAddVideoFlow) {
+        observeViewLifecycle(viewModel.getCanAddVideoFlow()) {
             if (!it) {
                 YvTag.logInfo(TAG) { "video game closed, dismiss" }
                 dismissFragmentAllowingStateLoss()
@@ -122,9 +122,9 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
 
     private fun renderAddBar(state: VideoListAddBarState) {
         YvTag.logDebug(TAG) { "renderAddBar state:$state" }
-        binding.clAddBar.isVisible = state.isShowAddEntrance
-        binding.tvPasteLink.isVisible = state.isShowPasteLink
-        binding.ivAddForbidden.isVisible = state.showForbidden.isForbidden
+        binding.clAddBar.isVisible = state.showAddEntrance
+        binding.tvPasteLink.isVisible = state.showPasteLink
+        binding.ivAddForbidden.isVisible = state.showForbidden.hasMessage
     }
 
     private fun setupRecyclerView() {
@@ -162,7 +162,7 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
                 // Clicking the video that is already current does nothing; switching also needs
                 // playback permission.
                 if (!item.isCurrent) {
-                    if (!viewModel.isPlayable()) {
+                    if (!viewModel.isCurrentIdentityAllowed()) {
                         YvTag.warn(TAG) { "item click: switch blocked, no permission videoId:${item.id}" }
                         ToastUtil.showShort(getString3(R.string.C_1510_0029))
                         return@setOnItemClickListener
@@ -185,7 +185,7 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
     private fun showVideoLimitToast(): Boolean {
         // A null limit means adding is allowed. A non-null limit is shown in the toast, and the
         // caller stops.
-        val limit = viewModel.getPlayerLimit() ?: return false
+        val limit = viewModel.resolvePlayerLimit() ?: return false
         ToastUtil.showShort(
             getString3(R.string.C_1510_0025)
                 .replaceLiteral(limit.toString())
@@ -194,7 +194,7 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
     }
 
     private fun showBanDialog(): Boolean {
-        val reason = viewModel.addBarState.value.showForbidden.banReason
+        val reason = viewModel.addBarState.value.showForbidden.codeMsg
         // A blank ban reason means no ban applies and the add click may continue.
         if (reason.isBlank()) {
             return false
@@ -206,8 +206,9 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
         buildDialog(
             bottomSheetSafeContext(),
             fragment,
-            msg = tips,
-            okTxt = R.string.confirm
+            content = tips,
+            positive = R.string.confirm,
+            negative = 0
         )
         return true
     }
@@ -217,9 +218,9 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
         buildDialog(
             bottomSheetSafeContext(),
             fragment,
-            title = R.string.C_1510_0028,
-            okTxt = R.string.confirm,
-            cancelTxt = R.string.cancel,
+            titleRes = R.string.C_1510_0028,
+            positive = R.string.confirm,
+            negative = R.string.cancel,
         ) {
             viewModel.removeVideo(videoId)
         }
@@ -242,7 +243,7 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
                     .setVideoId(video.id)
                     .build()
             )
-        fragment.showReportDialog(
+        fragment.showH5ReportDialog(
             request, ReportContentTipsModel(video.userName, video.userPhoto).toJson2()
         )
         // The list closes once the report dialog has been handed to the host fragment.
@@ -304,8 +305,8 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
             val roomViewModel = attachFragment.roomViewModelIfReady
             // A null anywhere in this chain counts as closed, because only an explicit true
             // passes.
-            if (roomViewModel?.youtubeComponent
-                    ?.observeGameState()?.value?.isOpened == true
+            if (roomViewModel?.getYoutubeComponent()
+                    ?.gameState?.value?.isOpened == true
             ) {
                 YvTag.logInfo("YouTubeVideoListDialog") { "show call" }
             } else {
