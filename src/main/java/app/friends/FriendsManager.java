@@ -294,7 +294,7 @@ public class FriendsManager implements RoomCallback {
     public void onRoomTypeChanged(int roomId) {
         // All fragments close first; the tab switch happens only if a SocialFragment was
         // registered through setSocialFragment.
-        ServiceRegistry.getInstance().getPreferences().closeAllFragments();
+        ServiceRegistry.getInstance().getPreferences().tryRemoveOtherFragments();
         if (null != socialFragment) {
             socialFragment.switchTab(roomId);
         }

@@ -899,7 +899,7 @@ public class FriendsPresenter implements ShareCallback {
     public void showShareResult(int result) {
         // The social tab is opened even when no SocialFragment is registered; the tab switch
         // happens only if one is.
-        SessionHub.getInstance().getLobbyView().openSocialTab();
+        SessionHub.getInstance().getLobbyView().closeAll();
         if (socialFragment != null) {
             socialFragment.switchTab(result);
         }
