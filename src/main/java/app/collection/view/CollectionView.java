@@ -418,6 +418,16 @@ public interface CollectionView extends LifecycleListener {
     void openSettings();
     boolean isCashGameEnabled();
     void showRestrictedTip();
+
+    boolean hasBoundAccount();
+
+    boolean isPrivateRoom();
+
+    void closeCurrent();
+
+    boolean isNetworkConnected();
+
+    void dismissAll();
     /**
      * The invite code the user copied (the clipboard's text), for the H5 pages (WebDialog).
      */

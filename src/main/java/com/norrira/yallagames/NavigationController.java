@@ -539,6 +539,14 @@ public class NavigationController implements LobbyView {
     }
 
     @Override
+    public void showLobby() {
+        Activity activity = getHostActivity();
+        if (activity instanceof MainActivity) {
+            ((MainActivity) activity).removeFragmentsExcept(MainFragment.class);
+        }
+    }
+
+    @Override
     public boolean hasPendingRequest() {
 
         // True only when the activity's current top fragment is MainFragment. This is stricter
@@ -650,12 +658,12 @@ public class NavigationController implements LobbyView {
     public boolean isLoggedIn() {
 
         // True only when all of these hold: the top fragment is a BaseFragment that allows
-        // background music, the settings controller does not block music, and no fragment in the
+        // background music, GameNavigator does not block music, and no fragment in the
         // stack refuses it. For example, a music-allowing top fragment above a non-game
         // BaseFragment that disallows music gives false.
         if (SessionHub.getInstance().getLobbyView().getTopFragment() instanceof BaseFragment) {
             boolean musicPlay = ((BaseFragment) SessionHub.getInstance().getLobbyView().getTopFragment()).isCanPlayBgMusic();
-            return musicPlay && !SessionHub.getInstance().getSettingsController().isMusicBlocked() && !hasNonBgMusicFragment();
+            return musicPlay && !GameNavigator.getInstance().isMusicBlocked() && !hasNonBgMusicFragment();
         }
 
         return false;
