@@ -75,22 +75,22 @@ public class TaskGoClickListener implements View.OnClickListener {
                 ServiceRegistry.getInstance().getPrimaryHandler().openGameLobby(GameTypeConstant.GameType.LUDO.getId());
                 break;
             case 20:
-                ServiceRegistry.getInstance().getPrimaryHandler().startLudoMatch(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
+                ServiceRegistry.getInstance().getPrimaryHandler().onBoardUpdated(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false, false);
                 break;
             case 21:
-                ServiceRegistry.getInstance().getPrimaryHandler().startLudoMatch(4, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
+                ServiceRegistry.getInstance().getPrimaryHandler().onBoardUpdated(4, GameTypeConstant.LudoMode.CLASSIC.getId(), false, false);
                 break;
             case 22:
-                ServiceRegistry.getInstance().getPrimaryHandler().startLudoMatch(2, GameTypeConstant.LudoMode.MASTER.getId(), false);
+                ServiceRegistry.getInstance().getPrimaryHandler().onBoardUpdated(2, GameTypeConstant.LudoMode.MASTER.getId(), false, false);
                 break;
             case 23:
-                ServiceRegistry.getInstance().getPrimaryHandler().startLudoMatch(4, GameTypeConstant.LudoMode.MASTER.getId(), false);
+                ServiceRegistry.getInstance().getPrimaryHandler().onBoardUpdated(4, GameTypeConstant.LudoMode.MASTER.getId(), false, false);
                 break;
             case 24:
-                ServiceRegistry.getInstance().getPrimaryHandler().startLudoMatch(2, GameTypeConstant.LudoMode.QUICK.getId(), false);
+                ServiceRegistry.getInstance().getPrimaryHandler().onBoardUpdated(2, GameTypeConstant.LudoMode.QUICK.getId(), false, false);
                 break;
             case 25:
-                ServiceRegistry.getInstance().getPrimaryHandler().startLudoMatch(4, GameTypeConstant.LudoMode.QUICK.getId(), false);
+                ServiceRegistry.getInstance().getPrimaryHandler().onBoardUpdated(4, GameTypeConstant.LudoMode.QUICK.getId(), false, false);
                 break;
             case 29:
             case 30:
@@ -107,7 +107,7 @@ public class TaskGoClickListener implements View.OnClickListener {
             case 35:
             case 19:
                 Logger2.info("tasklog", "A_LUDO_WIN_THREE_TIMES");
-                ServiceRegistry.getInstance().getPrimaryHandler().startLudoMatch(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
+                ServiceRegistry.getInstance().getPrimaryHandler().onBoardUpdated(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false, false);
                 break;
             case 31:
                 ServiceRegistry.getInstance().getPrimaryHandler().enterLudoRoom(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
