@@ -87,7 +87,7 @@ public class PassTaskDialog extends ManagedDialog {
             @Override
             public void onClick(View view) {
                 SoundManager.playClick();
-                CommonRulesDialog.showPage(ServiceRegistry.get().getEventService().getTopActivity(), ResourceUtils.getString(com.example.common.R.string.rules),
+                CommonRulesDialog.showPage(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(com.example.common.R.string.rules),
                         "battlePassTask.html",170);
             }
         });
@@ -157,7 +157,7 @@ public class PassTaskDialog extends ManagedDialog {
                                 return;
                             }
                             SoundManager.playClick();
-                            Fragment fragment = ServiceRegistry.get().getEventService().getCurrentFragment();
+                            Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                             // If the pass has become invalid, the dialog just closes instead of
                             // navigating anywhere.
                             if (fragment instanceof PassTaskFragment
@@ -192,7 +192,7 @@ public class PassTaskDialog extends ManagedDialog {
     public final void handleAction(int action) {
         // taskFragment is null unless the current fragment is the pass task page, and every use
         // below checks for that.
-        Fragment fragment = ServiceRegistry.get().getEventService().getCurrentFragment(); // 通证任务
+        Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment(); // 通证任务
         PassTaskFragment taskFragment;
         if (fragment == null || !(fragment instanceof PassTaskFragment)) {
             taskFragment = null;
@@ -207,19 +207,19 @@ public class PassTaskDialog extends ManagedDialog {
             if (taskFragment != null) {
                 taskFragment.closeFragment();
             }
-            ServiceRegistry.get().getHomeService().openShop();
+            ServiceRegistry.getInstance().getHomeService().openShop();
         } else if (action == 1021) {
             dismiss();
             if (taskFragment != null) {
                 taskFragment.closeFragment();
             }
-            ServiceRegistry.get().getHomeService().openShopTab(4);
+            ServiceRegistry.getInstance().getHomeService().openShopTab(4);
         } else if (action == 1022) {
             dismiss();
             if (taskFragment != null) {
                 taskFragment.closeFragment();
             }
-            ServiceRegistry.get().getHomeService().openVipPage();
+            ServiceRegistry.getInstance().getHomeService().openVipPage();
         } else {
             // forNumber returns null for a number the enum does not define, and then nothing
             // happens and the dialog stays open.
@@ -231,14 +231,14 @@ public class PassTaskDialog extends ManagedDialog {
                 // 按任务条件的枚举序号跳转
                 switch (forNumber.ordinal()) {
                     case 37:
-                        ServiceRegistry.get().getEventService().backToHall();
-                        ServiceRegistry.get().getEventService().openTaskCenter();
+                        ServiceRegistry.getInstance().getEventService().backToHall();
+                        ServiceRegistry.getInstance().getEventService().openTaskCenter();
                         break;
                     case 0:
-                        ServiceRegistry.get().getEventService().backToHall();
+                        ServiceRegistry.getInstance().getEventService().backToHall();
                         break;
                     case 4:
-                        ServiceRegistry.get().getEventService().backToHall();
+                        ServiceRegistry.getInstance().getEventService().backToHall();
                         break;
                     case 5:
                         // These branches hide the pass page rather than close it, unlike the shop
@@ -246,39 +246,39 @@ public class PassTaskDialog extends ManagedDialog {
                         if (taskFragment != null) {
                             taskFragment.hidePage();
                         }
-                        ServiceRegistry.get().getHallService().openFriendPage();
+                        ServiceRegistry.getInstance().getHallService().openFriendPage();
                         break;
                     case 10:
                         if (taskFragment != null) {
                             taskFragment.hidePage();
                         }
-                        ServiceRegistry.get().getEventService().openEventCenter();
+                        ServiceRegistry.getInstance().getEventService().openEventCenter();
                         break;
                     case 8:
                     case 9:
-                        ServiceRegistry.get().getLudoService().openGame(GameTypeConstant.GameType.LUDO.getId());
+                        ServiceRegistry.getInstance().getLudoService().openGame(GameTypeConstant.GameType.LUDO.getId());
                         break;
                     case 20:
-                        ServiceRegistry.get().getLudoService().startMatch(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
+                        ServiceRegistry.getInstance().getLudoService().startMatch(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
                         break;
                     case 21:
-                        ServiceRegistry.get().getLudoService().startMatch(4, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
+                        ServiceRegistry.getInstance().getLudoService().startMatch(4, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
                         break;
                     case 22:
-                        ServiceRegistry.get().getLudoService().startMatch(2, GameTypeConstant.LudoMode.MASTER.getId(), false);
+                        ServiceRegistry.getInstance().getLudoService().startMatch(2, GameTypeConstant.LudoMode.MASTER.getId(), false);
                         break;
                     case 23:
-                        ServiceRegistry.get().getLudoService().startMatch(4, GameTypeConstant.LudoMode.MASTER.getId(), false);
+                        ServiceRegistry.getInstance().getLudoService().startMatch(4, GameTypeConstant.LudoMode.MASTER.getId(), false);
                         break;
                     case 24:
-                        ServiceRegistry.get().getLudoService().startMatch(2, GameTypeConstant.LudoMode.QUICK.getId(), false);
+                        ServiceRegistry.getInstance().getLudoService().startMatch(2, GameTypeConstant.LudoMode.QUICK.getId(), false);
                         break;
                     case 25:
-                        ServiceRegistry.get().getLudoService().startMatch(4, GameTypeConstant.LudoMode.QUICK.getId(), false);
+                        ServiceRegistry.getInstance().getLudoService().startMatch(4, GameTypeConstant.LudoMode.QUICK.getId(), false);
                         break;
                     case 29:
                     case 30:
-                        ServiceRegistry.get().getLudoService().startRoomMatch(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false, true);
+                        ServiceRegistry.getInstance().getLudoService().startRoomMatch(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false, true);
                         break;
                     // All of these conditions lead to the same two-player classic match.
                     case 26:
@@ -292,37 +292,37 @@ public class PassTaskDialog extends ManagedDialog {
                     case 19:
                         Logger2.info("luzhi", "A_LUDO_WIN_THREE_TIMES");
 
-                        ServiceRegistry.get().getLudoService().startMatch(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
+                        ServiceRegistry.getInstance().getLudoService().startMatch(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
                         break;
                     case 31:
-                        ServiceRegistry.get().getLudoService().createRoom(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
+                        ServiceRegistry.getInstance().getLudoService().createRoom(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
                         break;
                     case 32:
-                        ServiceRegistry.get().getLudoService().createRoom(2, GameTypeConstant.LudoMode.MASTER.getId(), false);
+                        ServiceRegistry.getInstance().getLudoService().createRoom(2, GameTypeConstant.LudoMode.MASTER.getId(), false);
                         break;
                     case 33:
-                        ServiceRegistry.get().getLudoService().createRoom(4, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
+                        ServiceRegistry.getInstance().getLudoService().createRoom(4, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
                         break;
                     case 34:
-                        ServiceRegistry.get().getLudoService().createRoom(4, GameTypeConstant.LudoMode.MASTER.getId(), false);
+                        ServiceRegistry.getInstance().getLudoService().createRoom(4, GameTypeConstant.LudoMode.MASTER.getId(), false);
                         break;
                     case 13:
-                        ServiceRegistry.get().getLudoService().createRoom(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
+                        ServiceRegistry.getInstance().getLudoService().createRoom(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
                         break;
                     case 14:
-                        ServiceRegistry.get().getLudoService().createRoom(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
+                        ServiceRegistry.getInstance().getLudoService().createRoom(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
                         break;
                     case 15:
-                        ServiceRegistry.get().getLudoService().createRoom(2, GameTypeConstant.LudoMode.MASTER.getId(), false);
+                        ServiceRegistry.getInstance().getLudoService().createRoom(2, GameTypeConstant.LudoMode.MASTER.getId(), false);
                         break;
                     case 16:
-                        ServiceRegistry.get().getLudoService().createRoom(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
+                        ServiceRegistry.getInstance().getLudoService().createRoom(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
                         break;
                     case 17:
-                        ServiceRegistry.get().getLudoService().createRoom(2, GameTypeConstant.LudoMode.MASTER.getId(), false);
+                        ServiceRegistry.getInstance().getLudoService().createRoom(2, GameTypeConstant.LudoMode.MASTER.getId(), false);
                         break;
                     case 18:
-                        ServiceRegistry.get().getLudoService().createRoom(2, GameTypeConstant.LudoMode.MASTER.getId(), false);
+                        ServiceRegistry.getInstance().getLudoService().createRoom(2, GameTypeConstant.LudoMode.MASTER.getId(), false);
                         break;
                     case 47:
                     case 48:
@@ -337,13 +337,13 @@ public class PassTaskDialog extends ManagedDialog {
                         if (taskFragment != null) {
                             taskFragment.closeFragment();
                         }
-                        ServiceRegistry.get().getHomeService().openShop();
+                        ServiceRegistry.getInstance().getHomeService().openShop();
                         break;
                     case 107:
                     case 108:
                     case 109:
                     case 110:
-                        ServiceRegistry.get().getLudoService().openRoomList();
+                        ServiceRegistry.getInstance().getLudoService().openRoomList();
                         break;
                     default:
                         break;
@@ -382,7 +382,7 @@ public class PassTaskDialog extends ManagedDialog {
 
     public void loadTaskList() {
         ApiClient.createPrimaryApi(Address.class)
-                .getBattlePassAccountTaskList(ServiceRegistry.get().getAuthService().getUserToken())
+                .getBattlePassAccountTaskList(ServiceRegistry.getInstance().getAuthService().getUserToken())
                 .enqueue(new BaseResultCallback<PassTaskListInfo>() {
 
                     @Override
