@@ -499,7 +499,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
         dialog.setGravity(LocaleUtils.getGravity());
         dialog.setHeight(450);
         dialog.setTitle(ResourceUtils.getString(R.string.rules));
-        String version = SessionHub.getInstance().getLobbyView().getRuleVersion();
+        String version = SessionHub.getInstance().getLobbyView().getTitle();
         // The dialog content is a rules page address, picked by AppConfig2.isRelease, with the
         // lobby's rule version appended as the query value.
         dialog.setContent(

@@ -39,6 +39,7 @@ import shop.uniqueid.guide.UniqueIdBagPresenterContract;
 
 import app.session.UserManager;
 
+import app.core.SessionHub;
 import app.game.ServiceRegistry;
 
 import ui.FeatureFlags;
@@ -121,7 +122,7 @@ public class UniqueIdBagFragment extends BaseMvpFragment<UniqueIdBagPresenterCon
                 dialog.setWidth(LocaleUtils.getCurrentLanguageIndex());
                 dialog.setHeight(450);
                 dialog.setPageTitle(ResourceUtils.getString(R.string.rules));
-                String version = ServiceRegistry.getInstance().getUserBasicInfo().getVersion();
+                String version = SessionHub.getInstance().getLobbyView().getTitle();
                 dialog.setUrl(FeatureFlags.featureC ? "https://activity.shop.example/front/nestedpage/uniqueHouse.html?version=" + version : "https://fat-activity.shop.example/front/nestedpage/uniqueHouse.html?version=" + version);
                 dialog.show();
             }
