@@ -515,7 +515,7 @@ public class NormeTorExpDialog extends RoyalDialogBase {
             public void onClick(View v) {
                 // Type 24 has no destination, so the go button does nothing for card packs.
                 if (NormeTorExpDialog.this.item.getRewardType() == 5) {
-                    ServiceRegistry.getInstance().getPreferences().openFrame(NormeTorExpDialog.this.item.getRewardId());
+                    ServiceRegistry.getInstance().getPreferences().showHeadFrameDialogFor(NormeTorExpDialog.this.item.getRewardId());
                 }
                 else if (NormeTorExpDialog.this.item.getRewardType() == 12){
                     ServiceRegistry.getInstance().getUserService().openTitlePage();

@@ -196,7 +196,7 @@ public class SkinDetailDialog  extends RoyalDialogBase {
                 // Types 1 to 4 open the skin reward, 5 and 6 the theme reward, and 8 and 9 the
                 // animal reward. Any other type does nothing.
                 if(skinItem.getSkinType()>0&&skinItem.getSkinType()<5){
-                    ServiceRegistry.getInstance().getPreferences().openSkinReward(skinItem.getRewardId());
+                    ServiceRegistry.getInstance().getPreferences().openSkinById(skinItem.getRewardId());
                 }else if(skinItem.getSkinType()==5||skinItem.getSkinType()==6){
                     ServiceRegistry.getInstance().getPreferences().openThemeReward(skinItem.getRewardId());
 

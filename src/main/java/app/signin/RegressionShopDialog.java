@@ -1050,7 +1050,7 @@ public class RegressionShopDialog extends ManagedDialog {
                     if (object != null && object instanceof Integer) {
                         int type = Integer.valueOf((Integer) object).intValue();
                         if (type == 1) {
-                            ServiceRegistry.getInstance().getPreferences().openHome();
+                            ServiceRegistry.getInstance().getPreferences().goToMain();
                             ServiceRegistry.getInstance().getPreferences().switchTab(0);
                             return;
                         }
