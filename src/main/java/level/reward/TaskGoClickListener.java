@@ -68,7 +68,7 @@ public class TaskGoClickListener implements View.OnClickListener {
                 ServiceRegistry.getInstance().getGateway().openInviteFriends();
                 break;
             case 10:
-                ServiceRegistry.getInstance().getPreferences().openProfile();
+                ServiceRegistry.getInstance().getPreferences().openUserInfo(UserManager.getInstance().getBasicInfo().getIdx(), null);
                 break;
             case 8:
             case 9:
