@@ -152,7 +152,7 @@ public class TeamInviteArrowTypeChatItemView extends AbsChatItemView<TeamArrowIn
                     // login page instead of joining.
                     if (!isInGame) {
                         //是否需要登录
-                        boolean needsLogin = ServiceRegistry.getInstance().getGateway().needsLogin();
+                        boolean needsLogin = !ServiceRegistry.getInstance().getPreferences().isPastLogin();
                         if (needsLogin) {
                             ServiceRegistry.getInstance().getPreferences().openLoginHome();
                         } else {
