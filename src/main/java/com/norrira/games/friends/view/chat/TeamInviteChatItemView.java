@@ -150,7 +150,7 @@ public class TeamInviteChatItemView extends AbsChatItemView<TeamInviteMsg> {
                     // instead of a join.
                     if (!isInGame) {
                         //是否需要登录
-                        boolean needsLogin = ServiceRegistry.getInstance().getGateway().needsLogin();
+                        boolean needsLogin = !ServiceRegistry.getInstance().getPreferences().isPastLogin();
                         if (needsLogin) {
                             ServiceRegistry.getInstance().getPreferences().openLoginHome();
                         } else {
