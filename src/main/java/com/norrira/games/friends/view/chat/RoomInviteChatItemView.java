@@ -95,7 +95,7 @@ public class RoomInviteChatItemView extends AbsChatItemView<RoomInviteMsg> {
                     if (!TextUtils.isEmpty(inviteMsg.getIp())) {
                         // While already in a room, the user is sent back to that room rather than
                         // into the invited one.
-                        if (ServiceRegistry.getInstance().getGateway().isInRoom() && 1 != viewType) {
+                        if (ServiceRegistry.getInstance().getPreferences().isInLiveRoom() && 1 != viewType) {
                             ServiceRegistry.getInstance().getPreferences().openRoomPage();
                         } else {
                             try {

@@ -159,7 +159,7 @@ public class TeamBlackNightInviteChatItemView extends AbsChatItemView<TeamBlackN
                     if (!isOut) {
 
                         // 判断自己是否在房间里
-                        if (ServiceRegistry.getInstance().getGateway().isInRoom()) {
+                        if (ServiceRegistry.getInstance().getPreferences().isInLiveRoom()) {
                             // 打开房间页面
                             ServiceRegistry.getInstance().getPreferences().openRoomPage();
                         } else {
