@@ -382,7 +382,7 @@ public class PassTaskDialog extends ManagedDialog {
 
     public void loadTaskList() {
         ApiClient.createPrimaryApi(Address.class)
-                .getBattlePassAccountTaskList(ServiceRegistry.getInstance().getAuthService().getUserToken())
+                .getBattlePassAccountTaskList(ServiceRegistry.getInstance().getUserSession().getUserToken())
                 .enqueue(new BaseResultCallback<PassTaskListInfo>() {
 
                     @Override
