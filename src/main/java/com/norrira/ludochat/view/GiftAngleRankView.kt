@@ -335,7 +335,7 @@ class GiftAngleRankView : ConstraintLayout {
                         it.toOssUrl(false)
                     }
                     // A null request leaves the view's current image in place.
-                    GlideUtil.buildRequest(context, avatarUrl, R.drawable.user_default, true)?.into(view)
+                    GlideUtil.loadDrawable(context, avatarUrl, R.drawable.user_default, true)?.into(view)
                 }
             }
             // Read once here, so the click uses the rank type from this call.
