@@ -37,7 +37,7 @@ import app.util2.AppContextHolder;
 import localserver.LocalServer;
 
 /**
- * J-CFG-BETS: the bets config goes out over the hall gateway (the host list's type 1007, which
+ * J-GAME-HUB (its GameConfigManager): the bets config goes out over the hall gateway (the host list's type 1007, which
  * ServerOverride points at the stand-in on loopback); the reply sets each known game's royalty and
  * the bet lists that the bet helpers read.
  */
