@@ -9,7 +9,7 @@ package com.norrira.ludochat.image
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportSafely
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -55,7 +55,7 @@ suspend fun fetchUploadToken(
             // Cancellation is rethrown so that a cancelled coroutine stops instead of being turned
             // into an error response and retried.
             if (throwable is CancellationException) throw throwable
-            reportSafely { throwable }
+            logError { throwable }
             response = fromThrowable(throwable)
             apiError = response.apiError
         }

@@ -14,7 +14,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import com.raldelor.logtools.LogTools
-import com.norrira.ludochat.ext_fun.SafeRunSwitch
 import com.norrira.ludochat.ext_fun.catchWithAction
 import com.norrira.ludochat.lifecycle.ext.launchWhenMaterialReady
 import com.norrira.ludochat.model.RoomChatModel
@@ -219,8 +218,8 @@ class DoSomeThingWhenEnterRoom(
     internal fun removeChallengeMessage(messageId: String) {
         // An empty id matches no inserted message, so it returns early.
         if (messageId.isEmpty()) return
-        // SafeRunSwitch decides whether an exception from the list edit is swallowed or thrown.
-        val catchEnabled = SafeRunSwitch.isEnabled()
+        // DebugFlags.catchExceptions decides whether an exception from the list edit is swallowed or thrown.
+        val catchEnabled = DebugFlags.catchExceptions
         val removeAction = {
             val mutableList = RoomService2.getChatMessageList()
             val index = mutableList.indexOfFirst {

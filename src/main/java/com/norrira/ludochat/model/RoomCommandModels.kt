@@ -14,7 +14,7 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.AssetsType
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.topActivity
+import app.state.ActivityStack
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.EntranceBehavior
@@ -91,7 +91,7 @@ fun SendAllGiftMessageModel.sendAllGiftMessage(
     if (totalCount > balance) {
         LogTools.logDebug("sang") { "==================================>${Thread.currentThread().name}" }
         RechargeEntranceHelper.showRechargeEntrance(
-            activity = topActivity(),
+            activity = ActivityStack.getInstance().peek(),
             behavior = EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,
             type = if (isCoinGift) AssetsType.Coin else AssetsType.Diamond
         )

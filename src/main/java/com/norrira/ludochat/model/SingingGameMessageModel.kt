@@ -13,7 +13,7 @@ import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import com.norrira.ludochat.ext_fun.replaceRules
-import com.norrira.ludochat.ext_fun.showRoomServiceDialog
+import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.game.Game
 import com.norrira.ludochat.model.game.chat.BaseChatMessageGame
@@ -60,7 +60,7 @@ sealed class SingingGameMessageModel private constructor() :
                                             // while the singing game type is enabled; otherwise a
                                             // toast is shown.
                                             if (isRoomServiceReady()) {
-                                                showRoomServiceDialog()
+                                                showBindFb()
                                             } else if (GameManager.isGameTypeEnabled(Game.GameType.GAME_SINGING)) {
                                                 chatAdapter.liveRoomFragment.getGameController().joinSingingMic()
                                             } else {

@@ -12,7 +12,7 @@ import com.norrira.ludochat.ext_fun.getString3
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import com.norrira.ludochat.R
-import app.util2.AppContextHolder
+import com.norrira.ludochat.ext_fun.DefaultColors
 import com.norrira.ludochat.ext_fun.SpannableResult
 import com.norrira.ludochat.ext_fun.formatSpannable
 import com.norrira.ludochat.model.game.Game
@@ -26,8 +26,8 @@ sealed class YoutubeVideoGameMessageModel : BaseChatMessageGame(Game.GameType.GA
         override fun buildBaseSpannable(context: Context): CharSequence {
             // The name gets the default highlight color, and formatSpannable puts it into the
             // template's placeholder.
-            val resultList = SpannableResult(AppContextHolder.DefaultColors.highlightColor(), user.name)
-            return getString3(R.string.C_1510_0031).formatSpannable(resultList)
+            val resultList = SpannableResult(DefaultColors.highlightColor(), user.name)
+            return formatSpannable(getString3(R.string.C_1510_0031), resultList)
         }
 
     }
@@ -47,8 +47,8 @@ sealed class YoutubeVideoGameMessageModel : BaseChatMessageGame(Game.GameType.GA
     data class Create(val user: MessageUser) : YoutubeVideoGameMessageModel() {
 
         override fun buildBaseSpannable(context: Context): CharSequence {
-            val resultList = SpannableResult(AppContextHolder.DefaultColors.highlightColor(), user.name)
-            return getString3(R.string.C_1510_0030).formatSpannable(resultList)
+            val resultList = SpannableResult(DefaultColors.highlightColor(), user.name)
+            return formatSpannable(getString3(R.string.C_1510_0030), resultList)
         }
 
     }

@@ -37,7 +37,7 @@ import com.norrira.games.common.entity.RoomErrorExitEvent
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getAppContext
-import com.norrira.ludochat.ext_fun.identityOf
+import com.norrira.ludochat.ext_fun.describeObject
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.onRoomEntered
 import com.norrira.ludochat.ext_fun.onRoomExited
@@ -1107,7 +1107,7 @@ class RoomServiceObserver : LifecycleEventObserver {
         if (previous != null && previous != audioChatService) {
             if (lastAudioChatService?.isJoined() == true) {
                 LogTools.logError(tag) {
-                    "==> leaveChannel lastAudioChatService:${lastAudioChatService?.let { identityOf(it) }} audioChatService:${audioChatService?.let { identityOf(it) }}"
+                    "==> leaveChannel lastAudioChatService:${lastAudioChatService?.describeObject()} audioChatService:${audioChatService?.describeObject()}"
                 }
                 lastAudioChatService?.leaveChannel()
             }

@@ -11,8 +11,8 @@ package com.norrira.ludochat.utils
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.runOnBackground
-import com.norrira.ludochat.ext_fun.toLongSafe
+import com.norrira.ludochat.ext_fun.runInRelease
+import com.norrira.ludochat.ext_fun.toLongOrZero
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -110,7 +110,7 @@ object UploadUtils {
         var attempt = 0
         while (true) {
             try {
-                val id = uploadBean.id.toLongSafe()
+                val id = uploadBean.id.toLongOrZero()
                 pair = RoomGatewayProtoRepository.requestUploadPic(id, uploadBean.type, url)
                 if (pair.isSuccess) {
                     return pair
@@ -125,7 +125,7 @@ object UploadUtils {
                 // Cancellation is rethrown so a cancelled coroutine stops instead of being counted
                 // and retried as a network failure.
                 if (e is CancellationException) throw e
-                runOnBackground { e.printStackTrace() }
+                runInRelease { e.printStackTrace() }
                 pair = fromThrowable<String>(e)
                 apiError = pair.apiError
             }

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import com.norrira.ludochat.ext_fun.getViewLifecycleOwnerOrNull
 import com.norrira.ludochat.ui.dialog.PageDialog
 import androidx.viewbinding.ViewBinding
 import java.lang.reflect.InvocationTargetException
@@ -119,7 +118,7 @@ object ViewBindingUtil {
         if (binding is ViewDataBinding && genericOwner is ComponentActivity) {
             binding.lifecycleOwner = genericOwner
         } else if (binding is ViewDataBinding && genericOwner is Fragment) {
-            binding.lifecycleOwner = getViewLifecycleOwnerOrNull(genericOwner) ?: genericOwner
+            binding.lifecycleOwner = genericOwner.viewLifecycleOwnerLiveData.value ?: genericOwner
         } else if (binding is ViewDataBinding && genericOwner is PageDialog) {
             binding.lifecycleOwner = genericOwner.dialog
         }

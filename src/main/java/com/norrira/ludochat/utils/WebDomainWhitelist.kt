@@ -17,7 +17,6 @@ import androidx.lifecycle.lifecycleScope
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.BooleanConverter
 import debug.DebugFlags
 import com.norrira.ludochat.model.GetLinkwhitelistModel
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
@@ -151,7 +150,7 @@ object WebDomainWhitelist {
                 if (domain == domainLink || domain.endsWith(".$domainLink")) {
                     // If path matching is off or no sub-paths are configured, the whole domain and
                     // all its subdomains pass.
-                    if (!BooleanConverter.toBool(sub.isMatch) || sub.subLink.isEmpty()) {
+                    if (sub.isMatch == 0 || sub.subLink.isEmpty()) {
                         verifiedUrls[this] = true
                         return true  // 域名匹配，未开启子路径匹配或子路径为空时通过（允许所有子路径）
                     }

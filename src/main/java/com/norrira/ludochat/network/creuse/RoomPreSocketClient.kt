@@ -27,7 +27,7 @@ import com.lanvorio.ws.UnconnectedEvent
 import com.lanvorio.ws.manager.MessageCallback
 import com.norrira.games.common.manager.ProxyHostManager
 import com.norrira.ludochat.AccountManager
-import com.norrira.ludochat.ext_fun.toSchemeHost
+import com.norrira.ludochat.ext_fun.domainHost
 import com.norrira.ludochat.model.RoomLoginModel
 import com.norrira.ludochat.network.wscroom.config.MineLorHeartbeatProvider
 import com.norrira.ludochat.utils.MessageBuilder
@@ -217,9 +217,9 @@ class RoomPreSocketClient : RoomChannel {
                 if (event is SocketEvent.OnOpen) {
                     val connectId = event.connectId
                     val url = event.url
-                    // Both the OnOpen and OnFailure branches key on toSchemeHost(url), so their
+                    // Both the OnOpen and OnFailure branches key on url.domainHost(), so their
                     // lookups in failureHosts compare equal keys.
-                    val saveNewUrl = toSchemeHost(url)
+                    val saveNewUrl = url.domainHost()
                     val isDebug = socketClient.isDebugEnabled
                     RwsLogger.logDebug(TAG) { "==> OnOpen openCid:${connectId} openUrl:${url} saveLastSuccessUrl domainHostUrl:${saveNewUrl}" }
                     // When the socket client has debug enabled, no host bookkeeping is done on
@@ -240,7 +240,7 @@ class RoomPreSocketClient : RoomChannel {
                 } else if (event is SocketEvent.OnFailure) {
                     val connectId = event.connectId
                     val url = event.url
-                    val saveNewUrl = toSchemeHost(url)
+                    val saveNewUrl = url.domainHost()
                     val isDebug = socketClient.isDebugEnabled
                     RwsLogger.logDebug(TAG) { "==> OnFailure failureCid:${connectId} failureUrl:${url} domainHostUrl:${saveNewUrl}" }
                     // [putFailureHost]

@@ -7,7 +7,7 @@ import client.SocketClient
 import app.ws.handler.UrlProvider
 import com.lanvorio.ws.client.okhttpsc.OkHttpSocketClient
 import com.norrira.ludochat.AccountManager
-import com.norrira.ludochat.ext_fun.toSchemeHost
+import com.norrira.ludochat.ext_fun.domainHost
 import com.norrira.ludochat.network.HostConfig2
 
 /**
@@ -36,7 +36,7 @@ class SocketClientProvider : UrlProvider {
         // The first attempt (retry 0 or 1) uses sourceUrl as given. Later retries switch to the
         // host that follows the last one used, taken from the list keyed 2007.
         if (retry > 1) {
-           val preHost = lastUseUrl.toSchemeHost()
+           val preHost = lastUseUrl.domainHost()
             mapUrl = HostConfig2.getNextHost(2007, preHost)
         }
         // The path is appended after the host is chosen, so both sourceUrl and a switched host end
@@ -112,6 +112,6 @@ class SocketClientProvider : UrlProvider {
             retryCount: Int,
             mapUrl: String
         ): String =
-            "mapUrl call connectId:$connectId lastUseDomain:${lastUseUrl.toSchemeHost()} retry:$retryCount mapUrl:$mapUrl"
+            "mapUrl call connectId:$connectId lastUseDomain:${lastUseUrl.domainHost()} retry:$retryCount mapUrl:$mapUrl"
     }
 }

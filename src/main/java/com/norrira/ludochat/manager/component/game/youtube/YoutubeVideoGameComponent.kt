@@ -19,10 +19,9 @@ import appkit.showToastShort
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.globalFormat
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getString3
 import debug.DebugFlags
-import com.norrira.ludochat.ext_fun.toLogString
 import com.norrira.ludochat.manager.component.scaffolds.room.BaseGameComponent
 import com.norrira.ludochat.model.MessageUser
 import com.norrira.ludochat.model.RoomChatModel
@@ -187,7 +186,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
             }
             result.exceptionOrNull()?.let { error ->
                 TraceLogger.info(TraceTags.youtubeVideo()) {
-                    "10049 youtube parse failed roomId:$roomId extensionsSize:${status.extensions.size()} error:${error.toLogString()}"
+                    "10049 youtube parse failed roomId:$roomId extensionsSize:${status.extensions.size()} error:${error.stackTraceToString()}"
                 }
             }
             result.getOrNull()
@@ -282,7 +281,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
             1134 -> {
                 R.string.C_1510_0025
                     .getString3()
-                    .globalFormat(gameState.value.videoCount.toString())
+                    .replaceX(gameState.value.videoCount.toString())
                     .showToastShort()
                 trackBanError()
                 return true
@@ -291,7 +290,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
             1137 -> {
                 R.string.C_1510_0003
                     .getString3()
-                    .globalFormat(msg.minLevel.toString())
+                    .replaceX(msg.minLevel.toString())
                     .showToastShort()
                 return true
             }

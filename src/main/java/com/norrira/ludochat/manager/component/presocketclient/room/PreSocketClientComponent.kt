@@ -21,7 +21,7 @@ import com.norrira.games.common.entity.RoomErrorMultipleLoginEvent
 import com.norrira.games.common.utils.OptimizationSwitchConfig
 import com.norrira.ludochat.R
 import debug.DebugFlags
-import com.norrira.ludochat.ext_fun.identityHex
+import com.norrira.ludochat.ext_fun.describeObject
 import com.norrira.ludochat.lifecycle.ext.observeRoomEntity
 import com.norrira.ludochat.manager.RoomTaskManger
 import com.norrira.ludochat.manager.component.scaffolds.room.BaseRoomComponent
@@ -113,7 +113,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
      */
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        RwsLogger.warn(tag) { "curObj:${this.identityHex()} onCreate called，room:${ludoRoom.identityHex()} roomId:${ludoRoom.roomId}" }
+        RwsLogger.warn(tag) { "curObj:${this.describeObject()} onCreate called，room:${ludoRoom.describeObject()} roomId:${ludoRoom.roomId}" }
 
         // The loading flag turns true only if the component lives past the 350 ms delay; this call
         // also starts the watcher that marks the pre-socket as connected.
@@ -129,7 +129,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
      */
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        RwsLogger.warn(tag) { "PSClientCom: onDestroy call comp:${this.identityHex()} room:${ludoRoom.identityHex()} id:${ludoRoom.roomId}" }
+        RwsLogger.warn(tag) { "PSClientCom: onDestroy call comp:${this.describeObject()} room:${ludoRoom.describeObject()} id:${ludoRoom.roomId}" }
 
         // Clearing the model first means an Open state that arrives during teardown sends no
         // login, because the collector only acts on a non-null model.
