@@ -8,3 +8,12 @@ import com.norrira.ludochat.base.ApiResponse
 fun <T> ApiResponse<out T>.isCode4062(): Boolean {
     return code == 4062
 }
+
+/**
+ * Hands the data of a successful response that carries data to [block]; a failed or empty
+ * response runs nothing.
+ */
+inline fun <T> ApiResponse<T>.onSuccessData(block: (T) -> Unit) {
+    val value = data
+    if (isSuccess() && value != null) block(value)
+}

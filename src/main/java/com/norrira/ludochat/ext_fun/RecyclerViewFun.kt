@@ -4,16 +4,17 @@ import android.widget.LinearLayout.HORIZONTAL
 import android.widget.LinearLayout.VERTICAL
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l1ll1IIIl
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
 
 public fun RecyclerView.cleanItemAnimation() {
     itemAnimator?.apply {
-        lII11I1l(0L)
-        llIlI111ll1I(0L)
-        l1ll1III1(0L)
-        lIl1l1l1II(0L)
+        addDuration = 0L
+        changeDuration = 0L
+        moveDuration = 0L
+        removeDuration = 0L
     }
-    (itemAnimator as l1ll1IIIl).l1Illll1lII11(false)
+    (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 }
 
 /**
@@ -28,4 +29,9 @@ fun RecyclerView.setItemDivider(size: Int, color: Int, orientation: Int = VERTIC
     addItemDecoration(DividerItemDecoration(context, orientation).apply {
         setDrawable(drawable)
     })
+}
+
+/** Scrolls a list with a linear layout so that [position] sits [offset] px from its start. */
+fun RecyclerView.scrollToPositionWithOffset(position: Int, offset: Int) {
+    (layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(position, offset)
 }
