@@ -110,7 +110,7 @@ class MonsterGameComponent(
     override fun canAttack(
         attackInfo: MonsterAttackInfo,
     ): Boolean {
-        val state = gameState.value
+        val state = gameModelState.value
         val currentMonster = state.monster
         return currentMonster != null &&
             currentMonster.uuid == attackInfo.uuid &&
@@ -168,7 +168,7 @@ class MonsterGameComponent(
         LogTools.logError(logTag) { "closeGame call" }
         // Resetting to a default MonsterGame is the only way any path here leaves the Fighting or
         // Chest stage.
-        gameState.value = MonsterGame()
+        gameModelState.value = MonsterGame()
     }
 
     private fun dispatchByOperate(message: Message10115) {
@@ -182,7 +182,7 @@ class MonsterGameComponent(
             MonsterOperate.MonsterOpClaimReward -> markClaimedIfMatched(message)
             MonsterOperate.MonsterOpUnknown, MonsterOperate.UNRECOGNIZED, null -> {
                 EventLogger.log(EVENT_MONSTER_COMMAND_REJECTED, REJECT_REASON_UNSUPPORTED_OPERATE) {
-                    "operate=${message.operate} current_stage=${stageName(gameState.value.stage)}"
+                    "operate=${message.operate} current_stage=${stageName(gameModelState.value.stage)}"
                 }
             }
         }
@@ -207,7 +207,7 @@ class MonsterGameComponent(
 
     private fun handleChest(message: Message10115) {
         LogTools.logError(logTag) { "handleChest call message:\n$message" }
-        val currentState = gameState.value
+        val currentState = gameModelState.value
         // Chest is accepted only for the monster already held in state. A missing current monster,
         // an unparseable incoming one, or a uuid mismatch are each logged and dropped.
         val currentMonster = currentState.monster ?: run {
@@ -240,7 +240,7 @@ class MonsterGameComponent(
                 // The stage is set before the emit is launched, so collectors of MonsterDead
                 // already see the Chest stage. Setting claimed to false clears any value left over
                 // from an earlier round.
-                gameState.value = currentState.copy(
+                gameModelState.value = currentState.copy(
                     stage = MonsterStage.Chest,
                     monster = incomingMonster,
                     deadlineMillis = message.lefttime.toDeadlineMillis(),
@@ -262,7 +262,7 @@ class MonsterGameComponent(
             MonsterStage.Chest -> {
                 // A repeated chest command for the same monster only refreshes the monster and
                 // deadline. It keeps claimed and posts no second Defeated message.
-                gameState.value = currentState.copy(
+                gameModelState.value = currentState.copy(
                     monster = incomingMonster,
                     deadlineMillis = message.lefttime.toDeadlineMillis(),
                 )
@@ -278,12 +278,12 @@ class MonsterGameComponent(
     private fun handleEnd(message: Message10115) {
         LogTools.logError(logTag) { "handleEnd call message:\n$message" }
         // An end command with no current monster is dropped without a rejection log.
-        val currentMonster = gameState.value.monster ?: return
+        val currentMonster = gameModelState.value.monster ?: return
         if (message.monster.uuid != currentMonster.uuid) {
             EventLogger.log(EVENT_MONSTER_COMMAND_REJECTED, REJECT_REASON_UUID_MISMATCH) {
                 "operate=end incoming_uuid=${message.monster.uuid} " +
                     "current_uuid=${currentMonster.uuid} " +
-                    "current_stage=${stageName(gameState.value.stage)}"
+                    "current_stage=${stageName(gameModelState.value.stage)}"
             }
             return
         }
@@ -323,11 +323,11 @@ class MonsterGameComponent(
             EventLogger.log(EVENT_MONSTER_COMMAND_REJECTED, REJECT_REASON_INVALID_MONSTER) {
                 "operate=start incoming_uuid=${message.monster.uuid} " +
                     "hp=${message.monster.hp} left_hp=${message.monster.leftHp} " +
-                    "current_stage=${stageName(gameState.value.stage)}"
+                    "current_stage=${stageName(gameModelState.value.stage)}"
             }
             return
         }
-        val currentState = gameState.value
+        val currentState = gameModelState.value
         val currentMonster = currentState.monster
         // A start for the monster already held only refreshes the deadline while fighting. During
         // Chest it is ignored, so a late start cannot revive a dead monster. A different uuid, or
@@ -335,7 +335,7 @@ class MonsterGameComponent(
         if (currentMonster?.uuid == incomingMonster.uuid) {
             when (currentState.stage) {
                 MonsterStage.Fighting -> {
-                    gameState.value = currentState.copy(deadlineMillis = message.lefttime.toDeadlineMillis())
+                    gameModelState.value = currentState.copy(deadlineMillis = message.lefttime.toDeadlineMillis())
                     return
                 }
                 MonsterStage.Chest -> {
@@ -344,7 +344,7 @@ class MonsterGameComponent(
                 MonsterStage.Closed -> Unit
             }
         }
-        gameState.value = MonsterGame(
+        gameModelState.value = MonsterGame(
             stage = MonsterStage.Fighting,
             monster = incomingMonster,
             deadlineMillis = message.lefttime.toDeadlineMillis(),
@@ -370,15 +370,15 @@ class MonsterGameComponent(
 
     private fun markClaimed() {
         LogTools.logError(logTag) { "markClaimed call" }
-        val currentState = gameState.value
+        val currentState = gameModelState.value
         if (currentState.stage != MonsterStage.Chest) return
         LogTools.logError(logTag) { "==> claimed = true" }
-        gameState.value = currentState.copy(claimed = true)
+        gameModelState.value = currentState.copy(claimed = true)
     }
 
     private fun markClaimedIfMatched(message: Message10115) {
         LogTools.logError(logTag) { "markClaimedIfMatched call message:\n$message" }
-        val currentState = gameState.value
+        val currentState = gameModelState.value
         // Claims are applied only during Chest and only when both uuids are present and equal. A
         // blank uuid in the message is ignored.
         if (currentState.stage != MonsterStage.Chest) return
@@ -400,7 +400,7 @@ class MonsterGameComponent(
 
         // Example: if the incoming photo is blank and the incoming uuid is "b" while the current
         // monster is "a", the result is "". It is also "" when no current monster exists.
-        val currentMonster = gameState.value.monster ?: return ""
+        val currentMonster = gameModelState.value.monster ?: return ""
         // Without a usable incoming uuid the current monster's photo is used.
         val monsterUuid = incomingMonster?.uuid.orEmpty()
         return currentMonster.photo
@@ -420,7 +420,7 @@ class MonsterGameComponent(
         }
         // Unlike a live chest command, a restored chest takes claimed from the message. A rejoin
         // therefore keeps an earlier claim.
-        gameState.value = MonsterGame(
+        gameModelState.value = MonsterGame(
             stage = MonsterStage.Chest,
             monster = monster,
             deadlineMillis = message.lefttime.toDeadlineMillis(),
@@ -440,7 +440,7 @@ class MonsterGameComponent(
         }
         // Restoring never posts a chat message, so rejoining does not repeat the summon
         // announcement.
-        gameState.value = MonsterGame(
+        gameModelState.value = MonsterGame(
             stage = MonsterStage.Fighting,
             monster = monster,
             deadlineMillis = message.lefttime.toDeadlineMillis(),
@@ -456,7 +456,7 @@ class MonsterGameComponent(
         // A fromRoomId of 0 or below counts as this room.
         if (fromRoomId > 0L && fromRoomId != ludoRoom.roomId) return false
 
-        val state = gameState.value
+        val state = gameModelState.value
         val currentMonster = state.monster ?: return false
         if (state.stage != MonsterStage.Fighting) return false
         val uuid = attackInfo.uuid
@@ -475,7 +475,7 @@ class MonsterGameComponent(
             return false
         }
         // hp is taken from the attack as well, so the maximum can change mid-fight.
-        gameState.value = state.copy(
+        gameModelState.value = state.copy(
             monster = currentMonster.copy(
                 hp = attackInfo.hp,
                 leftHp = attackInfo.leftHp,

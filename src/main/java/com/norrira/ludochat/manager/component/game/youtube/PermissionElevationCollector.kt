@@ -1,7 +1,7 @@
 package com.norrira.ludochat.manager.component.game.youtube
 
 import kotlinx.coroutines.flow.FlowCollector
-import util.Logger
+import com.raldelor.logtools.LogTools
 
 internal class PermissionElevationCollector(private val component: YoutubeVideoGameComponent) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
@@ -9,7 +9,7 @@ internal class PermissionElevationCollector(private val component: YoutubeVideoG
     }
 
     private suspend fun onElevationChanged(canQuery: Boolean) {
-        Logger.log(component.logTag) { buildLogMessage(canQuery) }
+        LogTools.logDebug(component.logTag) { buildLogMessage(canQuery) }
         // Only true opens the panel. False is just logged, so nothing here closes the panel.
         if (canQuery) {
             component.openPanel()

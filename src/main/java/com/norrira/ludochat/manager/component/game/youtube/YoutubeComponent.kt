@@ -27,8 +27,6 @@ interface YoutubeComponent : GameStateHolder<YoutubeVideoGame> {
 
     fun removeVideo(videoId: String)
 
-    fun moveToTop(videoId: String)
-
     fun clearQueue()
 
     fun skipVideo()

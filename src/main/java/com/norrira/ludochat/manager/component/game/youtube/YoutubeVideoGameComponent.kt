@@ -2,7 +2,7 @@
  * Keeps a room's shared YouTube video session in step between local user actions and server
  * messages that all travel on one command code. User calls build a YoutubePlaylistRequest and send
  * it. Server replies and broadcasts are filtered by round and routed per operate to handlers that
- * rebuild state through YoutubeVideoStateReducer. Every authoritative change goes through
+ * rebuild state through the mappers of YoutubeMappers.kt. Every authoritative change goes through
  * applyAuthoritativeState and publishState, which write gameState and derive a versioned
  * playerState. currentState holds the last authoritative state, so an optimistic play or pause can
  * be rolled back on error. Pending adds are tracked until the server list shows a new self-owned
@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.norrira.ludochat.utils.newExtParamMap
 import androidx.lifecycle.asFlow
 import tracking.EventReporter
-import appkit.showToastShort
+import tracking.ToastUtil
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
@@ -49,15 +49,15 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import app.room.SpecialRoom as LudoRoom
-import micmode.MicModelFactory
-import com.norrira.ludochat.utils.TraceLogger
-import tracelog.TraceTags
+import app.manager.micro.MicModelUtils
+import analytics.RoomTag2
+import analytics.SailfishLogger
 
 /**
  * The four public flows come from the room's flow store under fixed keys rather than being created
  * here. All other fields are per-instance and are reset in onDestroy and onGameInitialize.
  */
-class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeVideoGame>(ludoRoom, Game.GameType.GAME_YOUTUBE_VIDEO), YouTubeGameManager {
+class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeVideoGame>(ludoRoom, Game.GameType.GAME_YOUTUBE_VIDEO), YoutubeComponent {
 
     /**
      * Records a play, pause or seek applied locally before the server answers. handleOptimisticAck
@@ -75,8 +75,8 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
          * match, so the player is forced.
          */
         fun matches(state: VideoGameState) = videoId == state.currentVideoId
-            && playback == state.playerState
-            && positionSec == state.playTime
+            && playback == state.playback
+            && positionSec == state.positionSec
     }
 
     /**
@@ -104,15 +104,15 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
     /**
      * An empty tag is used when debug flags are off.
      */
-    private val logTag: String =
+    internal val logTag: String =
         if (DebugFlags.isDebug()) "VideoGameComponent" else ""
     override val gameState: MutableStateFlow<VideoGameState> =
         ludoRoom.platform.getOrCreateStateFlow("video_game_state") { MutableStateFlow(VideoGameState()) }
-    override val playerState: MutableStateFlow<PlayerState> =
-        ludoRoom.platform.getOrCreateStateFlow("video_player_state") { MutableStateFlow<PlayerState>(PlayerState.Idle()) }
-    override val banState: MutableStateFlow<AddBanState> =
-        ludoRoom.platform.getOrCreateStateFlow("video_banned_add") { MutableStateFlow(AddBanState()) }
-    override val events: MutableSharedFlow<VideoGameEvent> =
+    override val videoState: MutableStateFlow<VideoState> =
+        ludoRoom.platform.getOrCreateStateFlow("video_player_state") { MutableStateFlow<VideoState>(VideoState.Initialized()) }
+    override val addVideoBanState: MutableStateFlow<AddVideoBanState> =
+        ludoRoom.platform.getOrCreateStateFlow("video_banned_add") { MutableStateFlow(AddVideoBanState()) }
+    override val addResults: MutableSharedFlow<AddVideoResult> =
         ludoRoom.platform.getOrCreateSharedFlow("video_game_event") {
             MutableSharedFlow(replay = 0, extraBufferCapacity = 64, onBufferOverflow = BufferOverflow.DROP_OLDEST)
         }
@@ -167,7 +167,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
      * current room.
      */
     override suspend fun onGameInitialize(roomId: Long, message10049: Message10049, status: RoomGameStatus?) {
-        if (roomId > 0L && roomId != currentRoom().roomId()) return
+        if (roomId > 0L && roomId != ludoRoom.roomId) return
         latestRound = 0
         optimisticPlayback = null
         clearPendingAdd()
@@ -185,7 +185,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
                 Result.success(YoutubePlaylist.parseFrom(status.extensions))
             }
             result.exceptionOrNull()?.let { error ->
-                TraceLogger.info(TraceTags.youtubeVideo()) {
+                SailfishLogger.info(RoomTag2.youtubeVideo) {
                     "10049 youtube parse failed roomId:$roomId extensionsSize:${status.extensions.size()} error:${error.stackTraceToString()}"
                 }
             }
@@ -236,7 +236,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
             }.distinctUntilChanged().collect { canQuery ->
                 LogTools.logDebug(logTag) { "observeAddPermissionElevation canQuery:$canQuery" }
                 if (canQuery) {
-                    queryBanStatus()
+                    openPanel()
                 }
             }
         }
@@ -253,7 +253,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
         val operate = msg.operate
         if (operate == YoutubePlaylistOperate.YoutubePlaylistAdd) {
             clearPendingAdd()
-            emitEvent(VideoGameEvent.AddFailed(errorCode))
+            emitEvent(AddVideoResult.AddFailed(errorCode))
         }
         // The rollback republishes currentState without touching localProgress or currentState. A
         // new player version is forced only if the optimistic state actually differed from it.
@@ -273,25 +273,19 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
         // tracking result "0".
         return when (errorCode) {
             1133 -> {
-                R.string.C_1510_0021.getString3().showToastShort()
+                ToastUtil.showShort(R.string.C_1510_0021.getString3())
                 trackBanError()
                 return true
             }
 
             1134 -> {
-                R.string.C_1510_0025
-                    .getString3()
-                    .replaceX(gameState.value.videoCount.toString())
-                    .showToastShort()
+                ToastUtil.showShort(R.string.C_1510_0025.getString3().replaceX(gameState.value.maxVideoCount.toString()))
                 trackBanError()
                 return true
             }
 
             1137 -> {
-                R.string.C_1510_0003
-                    .getString3()
-                    .replaceX(msg.minLevel.toString())
-                    .showToastShort()
+                ToastUtil.showShort(R.string.C_1510_0003.getString3().replaceX(msg.minLevel.toString()))
                 return true
             }
 
@@ -352,24 +346,16 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
         return true
     }
 
-    override fun refreshStatus() {
+    fun refreshStatus() {
         LogTools.logInfo(logTag) { "refreshStatus call" }
         sendOperate(YoutubePlaylistOperate.YoutubePlaylistStatus)
-    }
-
-    override fun requestOpenSearch() {
-        emitEvent(VideoGameEvent.OpenSearch)
-    }
-
-    override fun requestOpenPlaylist() {
-        emitEvent(VideoGameEvent.OpenPlaylist)
     }
 
     /**
      * The local state changes at once only for identities that can control the player. The request
      * is sent either way, and the server's reply settles the final state.
      */
-    override fun play(videoId: String, positionSec: Int) {
+    override fun playVideo(videoId: String, positionSec: Int) {
         if (videoId.isBlank()) return
         LogTools.logInfo(logTag) {
             "play call videoId:$videoId positionSec:$positionSec"
@@ -385,10 +371,10 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
         )
     }
 
-    override fun pause(positionSec: Int) {
+    fun pause(positionSec: Int) {
         // With no current video the id is empty. applyOptimisticPlayback then falls back to
         // currentVideo or does nothing.
-        val videoId = gameState.value.currentVideo?.videoId.orEmpty()
+        val videoId = gameState.value.currentVideo?.id.orEmpty()
         LogTools.logInfo(logTag) {
             "pause call videoId:$videoId positionSec:$positionSec"
         }
@@ -407,9 +393,9 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
      * A seek keeps the current mode by sending Pause or Play with the new position. forceSeek
      * bumps the player version even when the reducer sees the same player.
      */
-    override fun seek(positionSec: Int) {
-        val videoId = gameState.value.currentVideo?.videoId.orEmpty()
-        val keepPaused = gameState.value.playerState == Playback.Paused
+    override fun seekTo(positionSec: Int) {
+        val videoId = gameState.value.currentVideo?.id.orEmpty()
+        val keepPaused = gameState.value.playback == Playback.Paused
         LogTools.logInfo(logTag) {
             "seek call videoId:$videoId positionSec:$positionSec keepPaused:$keepPaused"
         }
@@ -440,18 +426,18 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
      * time. Example: with current "x", local progress ("x", 42) and playTime 30, the result is 42.
      * Without local progress it is 30, and a negative playTime gives 0.
      */
-    override fun getPlayPosition(videoId: String): Int {
+    override fun getVideoIndex(videoId: String): Int {
         val currentState = gameState.value
         if (videoId.isBlank() || currentState.currentVideoId != videoId) return 0
         if (localProgress.videoId == videoId) return localProgress.positionSec
 
-        return currentState.playTime.coerceAtLeast(0)
+        return currentState.positionSec.coerceAtLeast(0)
     }
 
     /**
      * Progress for a video that is not current is dropped, and negative positions are stored as 0.
      */
-    override fun updateLocalProgress(videoId: String, positionSec: Int) {
+    override fun updatePosition(videoId: String, positionSec: Int) {
         if (videoId.isBlank() || gameState.value.currentVideoId != videoId) return
         localProgress = LocalPlayerProgress(
             videoId = videoId,
@@ -463,7 +449,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
      * Sent as a Play with position 0 and no optimistic update, so the view changes only when the
      * server acknowledges.
      */
-    override fun switchVideo(videoId: String) {
+    fun switchVideo(videoId: String) {
         if (videoId.isBlank()) return
         LogTools.logInfo(logTag) {
             "switchVideo call videoId:$videoId"
@@ -492,12 +478,12 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
         )
     }
 
-    override fun closeVideoGame() {
+    override fun closePanel() {
         LogTools.logInfo(logTag) { "closeVideoGame call" }
         sendOperate(YoutubePlaylistOperate.YoutubePlaylistClose)
     }
 
-    override fun createVideoGame() {
+    fun createVideoGame() {
         LogTools.logInfo(logTag) { "createVideoGame call" }
         sendOperate(YoutubePlaylistOperate.YoutubePlaylistCreate)
     }
@@ -506,7 +492,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
      * The user id is captured now and checked again inside the coroutine, so no tip is posted if
      * the account changed in between. add returns false for a pair already seen.
      */
-    override fun notifyPlayerError151(videoId: String) {
+    fun notifyPlayerError151(videoId: String) {
         if (videoId.isBlank()) return
         val selfId = AccountManager.selfUid
         if (selfId <= 0L) return
@@ -516,7 +502,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
         }
     }
 
-    override fun queryBanStatus() {
+    override fun openPanel() {
         LogTools.logInfo(logTag) { "queryBanStatus call" }
         sendOperate(YoutubePlaylistOperate.YoutubePlaylistBan)
     }
@@ -525,7 +511,10 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
      * This set is wider than the one in canControlPlayer: identity 2 may add videos but gets no
      * optimistic playback.
      */
-    override fun hasAddPermission(identity: Int) =
+    override fun isOwner(identity: Int) =
+        hasAddPermission(identity)
+
+    private fun hasAddPermission(identity: Int) =
         identity == 1 || identity == 6 || identity == 2
 
     /**
@@ -542,7 +531,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
             postGameMessage(YoutubeVideoGameMessageModel.Close(user))
         }
         applyLocalState(VideoGameState(isOpened = false), forcePlayer = true)
-        emitEvent(VideoGameEvent.Closed)
+        emitEvent(AddVideoResult.Closed)
     }
 
     /**
@@ -550,8 +539,8 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
      */
     private fun handleInitOpened(playlist: YoutubePlaylist) {
         LogTools.logInfo(logTag) { "handleInitOpened call playlist:$playlist" }
-        banState.value = AddBanState()
-        applyLocalState(YoutubeVideoStateReducer.fromPlaylist(playlist, true), forcePlayer = true)
+        addVideoBanState.value = AddVideoBanState()
+        applyLocalState(playlist.toPlaylistState(true), forcePlayer = true)
     }
 
     private fun handleStatus(msg: Message10113) {
@@ -568,7 +557,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
         if (user != null) {
             postGameMessage(YoutubeVideoGameMessageModel.Create(user))
         }
-        applyLocalState(YoutubeVideoStateReducer.fromPlaylist(msg.playlist, true), forcePlayer = true)
+        applyLocalState(msg.playlist.toPlaylistState(true), forcePlayer = true)
     }
 
     /**
@@ -597,7 +586,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
      * cleared whether or not the ack matches.
      */
     private fun handleOptimisticAck(msg: Message10113) {
-        val incoming = YoutubeVideoStateReducer.fromPlaylist(msg.playlist, currentState.isOpened)
+        val incoming = msg.playlist.toPlaylistState(currentState.isOpened)
         val shouldIgnore = optimisticPlayback?.let {
             msg.user.id == AccountManager.selfUid && it.matches(incoming)
         } ?: false
@@ -612,21 +601,21 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
 
     private fun handleBan(msg: Message10113) {
         // A null codemsg becomes an empty string before it is wrapped in AddBanState.
-        val state = AddBanState(msg.codemsg ?: "")
+        val state = AddVideoBanState(msg.codemsg ?: "")
         LogTools.logInfo(logTag) {
-            "handleBan isBanned:${state.isBanned} codeMsg:${state.codeMsg}"
+            "handleBan isBanned:${state.hasMessage} codeMsg:${state.codeMsg}"
         }
-        banState.value = state
+        addVideoBanState.value = state
     }
 
     private fun handleDestroy() {
         LogTools.logInfo(logTag) { "handleDestroy call" }
-        banState.value = AddBanState()
+        addVideoBanState.value = AddVideoBanState()
         applyLocalState(VideoGameState(isOpened = false), forcePlayer = true)
     }
 
     private fun syncPlayerFromPlaylist(playlist: YoutubePlaylist, forcePlayer: Boolean) {
-        val nextState = YoutubeVideoStateReducer.fromPlaylist(playlist, currentState.isOpened)
+        val nextState = playlist.toPlaylistState(currentState.isOpened)
         applyAuthoritativeState(nextState, forcePlayer = forcePlayer)
     }
 
@@ -639,27 +628,27 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
         syncEmptyPlayer: Boolean
     ) {
         val state = gameState.value
-        val incomingVideos = YoutubeVideoStateReducer.toVideoList(playlist)
+        val incomingVideos = playlist.toVideoItems()
         // Only Remove passes syncEmptyPlayer. An empty list then clears the current video and goes
         // through the forced authoritative path.
         if (syncEmptyPlayer && incomingVideos.isEmpty()) {
             val emptyState = state.copy(
-                videoList = emptyList(),
-                videoCount = YoutubeVideoStateReducer.videoCount(playlist),
+                videos = emptyList(),
+                maxVideoCount = playlist.resolveMaxVideoNum(),
                 currentVideoId = "",
                 currentVideo = null,
-                playerState = Playback.NotStarted,
-                playTime = 0
+                playback = Playback.NotStarted,
+                positionSec = 0
             )
             LogTools.logInfo(logTag) { "handleServiceVideoListChanged empty player" }
             applyAuthoritativeState(emptyState, forcePlayer = true)
             return
         }
-        val videoCount = YoutubeVideoStateReducer.videoCount(playlist)
-        val matchedVideo = incomingVideos.firstOrNull { it.videoId == state.currentVideoId }
+        val videoCount = playlist.resolveMaxVideoNum()
+        val matchedVideo = incomingVideos.firstOrNull { it.id == state.currentVideoId }
         val nextState = state.copy(
-            videoList = incomingVideos,
-            videoCount = videoCount,
+            videos = incomingVideos,
+            maxVideoCount = videoCount,
             currentVideo = matchedVideo ?: state.currentVideo
         )
         LogTools.logInfo(logTag) {
@@ -676,10 +665,10 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
         // from the current one.
         if (micType < 0) return
 
-        val currentMicMode = currentRoom().micManager().currentMicModel()
-        val micRepository = MicModelFactory.fromType(micType, subMicType)
+        val currentMicMode = ludoRoom.roomMicModelComponent.getRealMicModel()
+        val micRepository = MicModelUtils.getModelForType(micType, subMicType)
         if (currentMicMode != micRepository) {
-            currentRoom().micManager().changeMicModel(currentRoom().roomId(), micRepository)
+            ludoRoom.roomMicModelComponent.updateMicModel(ludoRoom.roomId, micRepository)
         }
     }
 
@@ -691,16 +680,16 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
     private fun confirmPendingAdd(operatorUserId: Long) {
         val operation = pendingAdd ?: return
         if (operatorUserId != AccountManager.selfUid) return
-        val targetVideo = currentState.videoList.firstOrNull {
-            it.owner.id == AccountManager.selfUid &&
-                it.videoId !in operation.existingVideoIds
+        val targetVideo = currentState.videos.firstOrNull {
+            it.user.id == AccountManager.selfUid &&
+                it.id !in operation.existingVideoIds
         } ?: return
         LogTools.logInfo(logTag) {
-            "confirmPendingAddSuccessIfNeeded videoId:${targetVideo.videoId}"
+            "confirmPendingAddSuccessIfNeeded videoId:${targetVideo.id}"
         }
         clearPendingAdd()
-        emitEvent(VideoGameEvent.AddSucceeded(targetVideo.videoId))
-        R.string.C_1510_0020.getString3().showToastShort()
+        emitEvent(AddVideoResult.AddSuccess(targetVideo.id))
+        ToastUtil.showShort(R.string.C_1510_0020.getString3())
         val param = newExtParamMap(VIDEO_ROOM_TRACKING_CODE)
         with(RoomIdMapExt) { param.putRoomId() }
         // Tracking result "1" marks success, the counterpart of the "0" in trackBanError.
@@ -714,15 +703,15 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
      * one becomes 5.
      */
     private fun updatePlayerState(newState: VideoGameState, forcePlayer: Boolean) {
-        val previous = playerState.value
-        var normalizedState = YoutubeVideoStateReducer.toPlayerState(newState, previous.version)
-        if (forcePlayer || !YoutubeVideoStateReducer.isSamePlayer(previous, normalizedState)) {
-            normalizedState = YoutubeVideoStateReducer.withVersion(normalizedState, previous.version + 1L)
+        val previous = videoState.value
+        var normalizedState = newState.toVersionedState(previous.version)
+        if (forcePlayer || !previous.isSameState(normalizedState)) {
+            normalizedState = normalizedState.withVersion(previous.version + 1L)
         }
         LogTools.logInfo(logTag) {
             "syncPlayerState call newPlayerState:$normalizedState forcePlayer:$forcePlayer"
         }
-        playerState.value = normalizedState
+        videoState.value = normalizedState
     }
 
     /**
@@ -759,7 +748,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
     }
 
     private fun updateGameStatus(isOpened: Boolean) {
-        val flow = gameFlow()
+        val flow = gameModelState
         val game = YoutubeVideoGame()
         // The status is 1 when opened and 2 otherwise.
         game.state = if (isOpened) 1 else 2
@@ -775,18 +764,18 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
         val current = gameState.value
         // The target is found by id in the list, then falls back to the current video. With
         // neither, no optimistic state or pending playback is recorded.
-        val optimisticVideo = current.videoList.firstOrNull { it.videoId == videoId }
+        val optimisticVideo = current.videos.firstOrNull { it.id == videoId }
             ?: current.currentVideo
             ?: return
         val optimisticState = current.copy(
-            currentVideoId = optimisticVideo.videoId,
+            currentVideoId = optimisticVideo.id,
             currentVideo = optimisticVideo,
-            playerState = playback,
-            playTime = positionSec
+            playback = playback,
+            positionSec = positionSec
         )
         // Only gameState changes here and currentState is kept. This lets handleYoutubeError roll
         // back to currentState.
-        optimisticPlayback = PendingOptimisticPlayback(optimisticVideo.videoId, playback, positionSec)
+        optimisticPlayback = PendingOptimisticPlayback(optimisticVideo.id, playback, positionSec)
         publishState(optimisticState, forcePlayer = forceSeek)
     }
 
@@ -796,10 +785,10 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
         return identity == 1 || identity == 6
     }
 
-    private fun emitEvent(event: VideoGameEvent) {
+    private fun emitEvent(event: AddVideoResult) {
         // tryEmit never suspends: with a buffer of 64 and DROP_OLDEST the oldest event is dropped
         // when full. With no subscribers and no replay, the event is lost.
-        events.tryEmit(event)
+        addResults.tryEmit(event)
     }
 
     private fun postGameMessage(messageModel: YoutubeVideoGameMessageModel) {
@@ -808,7 +797,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
         // chat.
         model.type = 25
         model.game = messageModel
-        model.dispatchRoomChatMessage(currentRoom())
+        model.dispatchRoomChatMessage(ludoRoom)
     }
 
     private fun sendOperate(
@@ -823,7 +812,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
         }
         // Fields a caller does not set are sent as an empty string or 0.
         val request = YoutubePlaylistRequest.newBuilder()
-            .setOperate(operate)
+            .setOperate(operate.number)
             .setVideoId(videoId)
             .setVideoUrl(videoUrl)
             .setPosition(positionSec)
@@ -836,7 +825,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
         // Cancels any earlier add's timer first, so only one add is tracked at a time.
         clearPendingAdd()
         val operation = PendingAddOperation(
-            existingVideoIds = currentState.videoList.mapTo(LinkedHashSet()) { it.videoId }
+            existingVideoIds = currentState.videos.mapTo(LinkedHashSet()) { it.id }
         )
         pendingAdd = operation
         pendingJob = launchCoroutine {
@@ -870,15 +859,15 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
     private fun YoutubePlaylistOperate.handleUnknownError(errorCode: Int): Boolean {
         if (this == YoutubePlaylistOperate.YoutubePlaylistAdd) {
             if (errorCode == PENDING_ADD_REJECTED) return false
-            TraceLogger.info(TraceTags.youtubeVideo()) {
-                "10113 add unknown error roomId:${currentRoom().roomId()} errorCode:$errorCode"
+            SailfishLogger.info(RoomTag2.youtubeVideo) {
+                "10113 add unknown error roomId:${ludoRoom.roomId} errorCode:$errorCode"
             }
-            R.string.C_1510_0022.getString3().showToastShort()
+            ToastUtil.showShort(R.string.C_1510_0022.getString3())
             return true
         }
         if (!isHandledErrorCode(errorCode)) {
-            TraceLogger.info(TraceTags.youtubeVideo()) {
-                "10113 unhandled error roomId:${currentRoom().roomId()} operate:$this errorCode:$errorCode"
+            SailfishLogger.info(RoomTag2.youtubeVideo) {
+                "10113 unhandled error roomId:${ludoRoom.roomId} operate:$this errorCode:$errorCode"
             }
         }
         return false
@@ -895,6 +884,32 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
         with(RoomIdMapExt) { param.putRoomId() }
         EventReporter.reportEvent(VIDEO_ROOM_TRACKING_CODE, "0", param)
         LogTools.logDebug("ROOM_TRACKING", TrackEvent(VIDEO_ROOM_TRACKING_CODE, "0", param))
+    }
+
+    /** Removes every queued video, one Remove each, as the server knows no other way. */
+    override fun clearQueue() {
+        gameState.value.videos.forEach { removeVideo(it.id) }
+    }
+
+    /** Switches to the video after the current one in the queue; the last one has none. */
+    override fun skipVideo() {
+        val state = gameState.value
+        val index = state.videos.indexOfFirst { it.id == state.currentVideoId }
+        val next = state.videos.getOrNull(index + 1) ?: return
+        switchVideo(next.id)
+    }
+
+    override fun pausePlayback() {
+        pause(getVideoIndex(gameState.value.currentVideoId))
+    }
+
+    override fun resumePlayback() {
+        val videoId = gameState.value.currentVideoId
+        playVideo(videoId, getVideoIndex(videoId))
+    }
+
+    override fun syncPosition(positionSec: Int) {
+        updatePosition(gameState.value.currentVideoId, positionSec)
     }
 
     /**

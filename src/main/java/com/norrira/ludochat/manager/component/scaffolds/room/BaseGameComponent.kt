@@ -31,12 +31,12 @@ abstract class BaseGameComponent<T : Game>(
     /**
      * The key includes the game type name, so different game types in a room use different keys.
      */
-    val gameState: MutableStateFlow<T> =
+    val gameModelState: MutableStateFlow<T> =
         ludoRoom.platform.getOrCreateStateFlow("game_state_${gameType.name}") {
             createGameStateFlow(it)
         }
 
-    override val gameStateFlow: StateFlow<T> get() = gameState
+    override val gameStateFlow: StateFlow<T> get() = gameModelState
 
     override fun handleGameInitialize(
         case: RoomGameCase,
@@ -44,14 +44,14 @@ abstract class BaseGameComponent<T : Game>(
         message10049: Message10049,
         status: RoomGameStatus?
     ) {
-        // Returns before initialization runs, so the caller never sees errors from initializeGame.
+        // Returns before initialization runs, so the caller never sees errors from onGameInitialize.
         launchCoroutine {
             // Only debug builds catch and log initialization failures; otherwise they propagate
             if (!isDebugBuild()) {
-                initializeGame(roomId, message10049, status)
+                onGameInitialize(roomId, message10049, status)
             } else {
                 try {
-                    initializeGame(roomId, message10049, status)
+                    onGameInitialize(roomId, message10049, status)
                 } catch (e: Throwable) {
                     // Cancellation is rethrown so that leaving the scope still cancels the
                     // coroutine instead of being logged as a failure.
@@ -74,7 +74,7 @@ abstract class BaseGameComponent<T : Game>(
      * Called inside a coroutine on the room's lifecycle scope. Outside debug builds, any exception
      * reaches that scope.
      */
-    abstract suspend fun initializeGame(
+    abstract suspend fun onGameInitialize(
         roomId: Long,
         message10049: Message10049,
         status: RoomGameStatus?
