@@ -34,10 +34,10 @@ class MonsterGameComponent(
     ludoRoom: SpecialRoom,
 ) : BaseGameComponent<MonsterGame>(ludoRoom, Game.GameType.GAME_MONSTER), MonsterComponent {
     private val logTag = if (LogFacade.isLoggable()) "MonsterGame" else ""
-    private val normalAttackEvents = ludoRoom.platform.getOrCreateSharedFlow(STATUS_GAME_MONSTER_NORMAL_ATTACK_EVENT) {
+    override val normalAttacks = ludoRoom.platform.getOrCreateSharedFlow(STATUS_GAME_MONSTER_NORMAL_ATTACK_EVENT) {
         MutableSharedFlow<MonsterNormalAttackEvent>()
     }
-    private val effectEvents = ludoRoom.platform.getOrCreateSharedFlow(STATUS_GAME_MONSTER_EFFECT_EVENT) {
+    override val effectEvents = ludoRoom.platform.getOrCreateSharedFlow(STATUS_GAME_MONSTER_EFFECT_EVENT) {
         // With one extra buffer slot, an emit can complete without waiting for a slow collector.
         // The normal-attack flow has no buffer, so its emit suspends until subscribers take the
         // event.
@@ -47,9 +47,9 @@ class MonsterGameComponent(
     /**
      * The state update and emit run inside launchCoroutine, so this returns before either happens.
      */
-    override fun applyNormalAttack(fromRoomId: Long, attackInfo: MonsterAttackInfo, giftNum: Int) {
+    override fun sendAttack(fromRoomId: Long, attackInfo: MonsterAttackInfo, giftNum: Int) {
         launchCoroutine {
-            LogTools.logError(logTag) { "applyNormalAttack call fromRoomId:$fromRoomId giftNum:$giftNum" }
+            LogTools.logError(logTag) { "sendAttack call fromRoomId:$fromRoomId giftNum:$giftNum" }
             // A lethal hit still passes tryUpdateAttackState, so leftHp is stored as 0, but no
             // normal-attack event is emitted for it. The death is announced later as MonsterDead
             // when the chest command arrives.
@@ -59,8 +59,8 @@ class MonsterGameComponent(
                 hp = attackInfo.hp,
                 leftHp = attackInfo.leftHp,
                 damage = attackInfo.damage,
-                isCritical = attackInfo.critical > 0,
-                sendNum = giftNum.coerceAtLeast(1),
+                critical = attackInfo.critical > 0,
+                giftNum = giftNum.coerceAtLeast(1),
             )
             LogTools.logError(logTag) { "==> normalAttackEvent:$event" }
             observeNormalAttacks().emit(event)
@@ -71,19 +71,19 @@ class MonsterGameComponent(
      * Every failure except cancellation is returned as a failed Result. Cancellation is rethrown
      * so the caller's coroutine still stops.
      */
-    override suspend fun claimRewardAwait(): Result<List<MonsterRewardModel>> {
+    override suspend fun fetchRewards(): Result<List<MonsterRewardModel>> {
         return runCatching {
-            val response = getResponse(
+            val response = awaitCommand(
                 10115,
                 Message10115.parser(),
-                getCommand = { it.code },
-                parserResponse = { it.operate == MonsterOperate.MonsterOpClaimReward },
-                buildRequest = {
+                codeOf = { it.code },
+                filter = { it.operate == MonsterOperate.MonsterOpClaimReward },
+                requestProto = {
                     MonsterRequest.newBuilder()
                         .setOperate(MonsterOperate.MonsterOpClaimReward)
                         .build()
                 },
-                shouldMarkRejected = { it == ERROR_MONSTER_CLAIMED },
+                onGlobalError = { it == ERROR_MONSTER_CLAIMED },
             )
             response.rewardsList.map { it.toModel() }
         }.onFailure { error ->
@@ -91,12 +91,12 @@ class MonsterGameComponent(
         }
     }
 
-    override fun applyEffectAttack(
+    override fun sendFreeAttack(
         fromRoomId: Long,
         attackInfo: MonsterAttackInfo,
     ) {
         launchCoroutine {
-            LogTools.logError(logTag) { "applyEffectAttack call fromRoomId:$fromRoomId" }
+            LogTools.logError(logTag) { "sendFreeAttack call fromRoomId:$fromRoomId" }
             // The Boolean result is ignored. An effect attack only updates hp and leftHp and emits
             // nothing here.
             tryUpdateAttackState(fromRoomId, attackInfo)
@@ -197,11 +197,11 @@ class MonsterGameComponent(
         chatMessage.dispatchRoomChatMessage(ludoRoom)
     }
 
-    override fun observeNormalAttacks(): MutableSharedFlow<MonsterNormalAttackEvent> {
-        return normalAttackEvents
+    fun observeNormalAttacks(): MutableSharedFlow<MonsterNormalAttackEvent> {
+        return normalAttacks
     }
 
-    override fun observeEffectEvents(): MutableSharedFlow<MonsterEffectEvent> {
+    fun observeEffectEvents(): MutableSharedFlow<MonsterEffectEvent> {
         return effectEvents
     }
 
@@ -243,19 +243,19 @@ class MonsterGameComponent(
                 gameModelState.value = currentState.copy(
                     stage = MonsterStage.Chest,
                     monster = incomingMonster,
-                    deadlineMillis = message.lefttime.toDeadlineMillis(),
+                    targetEndTimeRealtime = message.lefttime.toDeadlineMillis(),
                     claimed = false,
                 )
                 launchCoroutine {
                     observeEffectEvents().emit(
-                        MonsterEffectEvent.MonsterDead(currentMonster = incomingMonster)
+                        MonsterEffectEvent.MonsterDead(monster = incomingMonster)
                     )
                 }
                 dispatchGameMessage(
                     MonsterGameMessageModel.Defeated(
-                        enName = incomingMonster.enName,
-                        arName = incomingMonster.arName,
-                        photo = incomingMonster.photo,
+                        monsterEnName = incomingMonster.enName,
+                        monsterArName = incomingMonster.arName,
+                        monsterPhoto = incomingMonster.photo,
                     )
                 )
             }
@@ -264,7 +264,7 @@ class MonsterGameComponent(
                 // deadline. It keeps claimed and posts no second Defeated message.
                 gameModelState.value = currentState.copy(
                     monster = incomingMonster,
-                    deadlineMillis = message.lefttime.toDeadlineMillis(),
+                    targetEndTimeRealtime = message.lefttime.toDeadlineMillis(),
                 )
             }
             MonsterStage.Closed -> {
@@ -335,7 +335,7 @@ class MonsterGameComponent(
         if (currentMonster?.uuid == incomingMonster.uuid) {
             when (currentState.stage) {
                 MonsterStage.Fighting -> {
-                    gameModelState.value = currentState.copy(deadlineMillis = message.lefttime.toDeadlineMillis())
+                    gameModelState.value = currentState.copy(targetEndTimeRealtime = message.lefttime.toDeadlineMillis())
                     return
                 }
                 MonsterStage.Chest -> {
@@ -347,15 +347,15 @@ class MonsterGameComponent(
         gameModelState.value = MonsterGame(
             stage = MonsterStage.Fighting,
             monster = incomingMonster,
-            deadlineMillis = message.lefttime.toDeadlineMillis(),
+            targetEndTimeRealtime = message.lefttime.toDeadlineMillis(),
             claimed = false,
         )
         dispatchGameMessage(
             MonsterGameMessageModel.Summoned(
-                gameMsg = MessageUser(id = message.owner.id, name = message.owner.name),
-                enName = incomingMonster.enName,
-                arName = incomingMonster.arName,
-                photo = incomingMonster.photo,
+                user = MessageUser(uid = message.owner.id, name = message.owner.name),
+                monsterEnName = incomingMonster.enName,
+                monsterArName = incomingMonster.arName,
+                monsterPhoto = incomingMonster.photo,
             ),
         )
     }
@@ -423,7 +423,7 @@ class MonsterGameComponent(
         gameModelState.value = MonsterGame(
             stage = MonsterStage.Chest,
             monster = monster,
-            deadlineMillis = message.lefttime.toDeadlineMillis(),
+            targetEndTimeRealtime = message.lefttime.toDeadlineMillis(),
             claimed = message.claimed,
         )
     }
@@ -443,7 +443,7 @@ class MonsterGameComponent(
         gameModelState.value = MonsterGame(
             stage = MonsterStage.Fighting,
             monster = monster,
-            deadlineMillis = message.lefttime.toDeadlineMillis(),
+            targetEndTimeRealtime = message.lefttime.toDeadlineMillis(),
             claimed = false,
         )
     }
