@@ -352,7 +352,7 @@ class MonsterGameComponent(
         )
         dispatchGameMessage(
             MonsterGameMessageModel.Summoned(
-                user = MessageUser(uid = message.owner.id, name = message.owner.name),
+                user = MessageUser(uid = message.owner.id.toLong(), name = message.owner.name),
                 monsterEnName = incomingMonster.enName,
                 monsterArName = incomingMonster.arName,
                 monsterPhoto = incomingMonster.photo,

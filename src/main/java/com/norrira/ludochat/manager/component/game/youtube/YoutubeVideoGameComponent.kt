@@ -225,7 +225,7 @@ class YoutubeVideoGameComponent(ludoRoom: LudoRoom) : BaseGameComponent<YoutubeV
             // The identity is seeded with its current value, null is mapped to 0, and repeats are
             // dropped.
             val identityFlow = RoomService2.identityLiveData().asFlow()
-                .onStart { emit(RoomService2.identityLiveData().value) }
+                .onStart { emit(RoomService2.identityLiveData().value ?: 0) }
                 .map { it ?: 0 }
                 .distinctUntilChanged()
             val openedFlow = gameState.map { it.isOpened }.distinctUntilChanged()
