@@ -1,7 +1,7 @@
 package com.norrira.ludochat.service
 
 import app.eventbus.EventBus2
-import agorachat.AgoraChatService
+import com.velbevia.norrira.libaudiochat.agora.AgoraAudioChatService
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -19,15 +19,14 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import appbase.AppState
+import app.util2.AppContextHolder
 import com.velbevia.norrira.libaudiochat.AudioChatManager
-import audiochat.AudioChatService
-import audiochatcallback.AudioChatCallback
-import audiochatmodel.AudioVolumeInfo
-import audiochatmodel.JoinChannelParams
-import audiochatmodel.LocalAudioStats
-import audiochatmodel.RtcStats
-import audioengineconfig.AudioEngineConfig
+import com.velbevia.norrira.libaudiochat.IAudioChatService
+import com.velbevia.norrira.libaudiochat.event.IAudioChatCallback
+import com.velbevia.norrira.libaudiochat.model.RemoteAudioChatStats
+import com.velbevia.norrira.libaudiochat.model.AudioChatVolume
+import com.velbevia.norrira.libaudiochat.model.AudioChatChannelParameter
+import io.agora.rtc.IRtcEngineEventHandler.RtcStats
 import audioreport.AudioReport
 import broadcast.MyCallStateListener
 import com.raldelor.logtools.LogTools
@@ -42,7 +41,6 @@ import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.onRoomEntered
 import com.norrira.ludochat.ext_fun.onRoomExited
 import com.norrira.ludochat.ext_fun.onRoomScopeStop
-import com.norrira.ludochat.ext_fun.parseChannel
 import com.norrira.ludochat.ext_fun.flowOfPremiseGateway
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.manager.MicGuideManager
@@ -63,7 +61,7 @@ import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.network.socket.MineLorPreConnectManager
 import com.norrira.ludochat.network.socket.RoomWebSocket
 import com.norrira.ludochat.network.socket.reconnector.SocketReconnector
-import com.norrira.ludochat.roomchat.dispatch.sendLocalMessage
+import com.norrira.ludochat.roomchat.dispatch.dispatchRoomChatMessage
 import com.norrira.ludochat.utils.VolumeMonitor
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import com.norrira.ludochat.utils.sound.RtcSoundManager
@@ -91,14 +89,14 @@ import permissiongroup.PermissionGroup
 import remoteconfig.RemoteConfigManager
 import analytics.RoomTag2
 import analytics.SailfishLogger
-import roomkey.RoomKey
+import app.mic.roomid.RoomId
 import app.room.RoomRepo
 import app.room.control.RoomHookController
 import app.room.RoomPlatform
 import app.room.SpecialRoom
 import rtcreport.RtcReporter
 import tracking.ToastUtil
-import zegochat.ZegoChatService
+import com.velbevia.norrira.libaudiochat.zego.ZegoAudioChatService
 import java.util.UUID
 import com.norrira.ludochat.ext_fun.getString3
 
@@ -128,7 +126,7 @@ class RoomServiceObserver : LifecycleEventObserver {
      */
     private var joinedChannelId = 0L
     private var channelKey: String? = null
-    private var audioChatCallback: AudioChatCallback? = null
+    private var audioChatCallback: IAudioChatCallback? = null
     private lateinit var micGuideManager: MicGuideManager
 
     @Volatile
@@ -137,11 +135,11 @@ class RoomServiceObserver : LifecycleEventObserver {
     // 音频焦点请求结果，大于0表示已获取
     private var audioFocusState = 0
     private var audioManager: AudioManager? = null
-    private var lastAudioChatService: AudioChatService? = null
+    private var lastAudioChatService: IAudioChatService? = null
     private var audioFocusListener: AudioChangeListener? = null
 
     @Volatile
-    private var audioChatService: AudioChatService? = null
+    private var audioChatService: IAudioChatService? = null
     private var showGuideJob: Job? = null
     var lastRoomLogin: RoomLoginModel? = null
     val tag = "RoomServiceObserver"
@@ -157,7 +155,7 @@ class RoomServiceObserver : LifecycleEventObserver {
      * Room whose socket is closed on exit. It goes back to Empty after closing, so forceCloseRoom
      * does not close the socket a second time.
      */
-    private var roomIdCache = RoomKey.Empty.id()
+    private var roomIdCache = RoomId.Zero.id
 
     /**
      * 连接集合管理器
@@ -221,14 +219,14 @@ class RoomServiceObserver : LifecycleEventObserver {
         if (z) {
             val isPushing = RoomStateHolder.isOnMic().value == true && MicSeparationConfig.isSeparationOn()
             audioChatService?.muteLocalAudio(!isPushing)
-            audioChatService?.setMixVolume(0)
+            audioChatService?.adjustAudioMixingVolume(0)
             LogTools.logInfo("RTC") {
                 "muteMicObserver \u5e95\u90e8\u9759\u97f3\u662f\u5426\u5f00\u542f:$z\uff0c \u662f\u5426\u63a8\u6d41 muteLocalAudio\uff1a${!isPushing}"
             }
             return@Observer
         }
         audioChatService?.muteLocalAudio(false)
-        audioChatService?.setMixVolume(100)
+        audioChatService?.adjustAudioMixingVolume(100)
         LogTools.logInfo("RTC") {
             "muteMicObserver \u5e95\u90e8\u9759\u97f3\u662f\u5426\u5f00\u542f:$z\uff0c\u63a8\u6d41 -> \u4eba\u58f0+\u97f3\u4e50"
         }
@@ -242,10 +240,10 @@ class RoomServiceObserver : LifecycleEventObserver {
         Observer<Boolean> { onMic ->
             LogTools.logInfo("RTC") { "takeOrDownMicObserver onMic:$onMic" }
             if (onMic) {
-                audioChatService?.upMic()
+                audioChatService?.onMic()
                 return@Observer
             }
-            audioChatService?.downMic()
+            audioChatService?.offMic()
             // Going off mic also asks the foreground service to drop the MICROPHONE type. Going on
             // mic does not add it here.
             notifyForegroundServiceWithTypeMicrophone(false)
@@ -277,10 +275,10 @@ class RoomServiceObserver : LifecycleEventObserver {
                 AudioManager.AUDIOFOCUS_GAIN -> {
                     /* 获取到焦点 */
                     val musicController = MusicController
-                    val currentProgress = musicController.getCurrentProgress()
+                    val currentProgress = musicController.getPlayPosition()
                     LogTools.logInfo("RoomServiceObserver") { "AudioChangeListenerImpl onAudioFocusChange focusChange:AudioManager.AUDIOFOCUS_GAIN currentProgress:${currentProgress}" }
                     if (musicController.isPrepared() && currentProgress != -1) {
-                        musicController.seekAndPlay(currentProgress)
+                        musicController.startMusic(currentProgress)
                     }
                 }
                 AudioManager.AUDIOFOCUS_LOSS -> {
@@ -524,7 +522,7 @@ class RoomServiceObserver : LifecycleEventObserver {
 
     fun stopMicGuide() {
         if (::micGuideManager.isInitialized) {
-            micGuideManager.stop()
+            micGuideManager.stopGuide()
         }
     }
 
@@ -580,8 +578,8 @@ class RoomServiceObserver : LifecycleEventObserver {
         LogTools.logInfo(tag) { "renewChannelKey" }
         // Needs both a service and the key stored by joinChannel.
         if (audioChatService == null || TextUtils.isEmpty(channelKey)) return
-        audioChatService!!.clearChannelKey()
-        audioChatService!!.rejoinChannel()
+        audioChatService!!.leaveChannel()
+        joinChannel(joinedChannelId, channelKey!!)
     }
 
     /**
@@ -636,19 +634,19 @@ class RoomServiceObserver : LifecycleEventObserver {
     fun exitRoom(roomRepoDispatch: () -> Unit = { RoomRepo.leaveRoom() }, isClosePreSocket: Boolean) {
         try {
             LogTools.logInfo(tag) { "exitRoom call" }
-            MusicController.release()
+            MusicController.clear()
             // Cleared early so a pending reconnect attempt finds no login and does nothing.
             lastRoomLogin = null
             removeAudioObservers()
-            audioChatService?.setMixVolume(100)
-            audioChatService?.removeCallback(audioChatCallback)
-            audioChatService?.downMic()
+            audioChatService?.adjustAudioMixingVolume(100)
+            audioChatService?.unregister(audioChatCallback)
+            audioChatService?.offMic()
             lastAudioChatService = null
             muteAllRemoteAudio(true, "RoomServiceObserver exitRoom()")
-            AudioChatManager.getInstance().release()
+            audioChatService?.leaveChannel()
             // close room socket
             socketHolder.closeMineLor(roomIdCache, isClosePreSocket)
-            roomIdCache = RoomKey.Empty.id()
+            roomIdCache = RoomId.Zero.id
             MineLorPreConnectManager.removeActiveSocket()
             //关闭socket重连器
             releaseSocketReconnector()
@@ -667,7 +665,7 @@ class RoomServiceObserver : LifecycleEventObserver {
     }
 
     fun stopAllSounds() {
-        soundManager?.stopAll()
+        soundManager?.stopAllSounds()
     }
 
     fun destroySound() {
@@ -684,7 +682,7 @@ class RoomServiceObserver : LifecycleEventObserver {
         if (assetsFileName.isEmpty()) {
             return
         }
-        getSoundManager()?.playAsset(assetsFileName)
+        getSoundManager()?.playShortSound(assetsFileName)
     }
 
     /**
@@ -716,10 +714,10 @@ class RoomServiceObserver : LifecycleEventObserver {
      */
     fun forceCloseRoom() {
         runCatching {
-            AudioChatManager.getInstance().release()
-            if (roomIdCache != RoomKey.Empty.id()) {
+            audioChatService?.leaveChannel()
+            if (roomIdCache != RoomId.Zero.id) {
                 socketHolder.closeMineLor(roomIdCache, true)
-                roomIdCache = RoomKey.Empty.id()
+                roomIdCache = RoomId.Zero.id
             }
             RoomRepo.leaveRoom()
         }
@@ -743,7 +741,7 @@ class RoomServiceObserver : LifecycleEventObserver {
     }
 
     fun clearSounds() {
-        soundManager?.clear()
+        soundManager?.onDestroy()
     }
 
     /**
@@ -824,7 +822,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                             from.uid = data.FUserID
                             model.from = from
                             model.roomEventMessage = data
-                            sendLocalMessage(model, getRoomSession())
+                            model.dispatchRoomChatMessage(getRoomSession())
                         }
                     }
                 }
@@ -873,7 +871,7 @@ class RoomServiceObserver : LifecycleEventObserver {
     fun initAudioChat(audioType: Int, lifecycleOwner: LifecycleOwner) {
         mAudioType = audioType
         audioChatService?.setAudioProfile(1, 1)
-        audioChatService?.setMixVolume(100)
+        audioChatService?.adjustAudioMixingVolume(100)
         // Needs audioChatService to be set, so prepareAudioChatService must run first. It throws
         // otherwise, and the connect handler catches that.
         musicService().attach(audioChatService!!, mAudioType)
@@ -951,15 +949,17 @@ class RoomServiceObserver : LifecycleEventObserver {
         joinedChannelId = channelId
         setupAudioChatCallback()
         if (channelId != 0L) {
-            val params = JoinChannelParams()
-            params.setToken(key)
-            params.setChannelId(channelId)
+            val params = AudioChatChannelParameter()
+            params.setChannelKey(key)
+            params.setChannelID(channelId)
             params.setChannelName("" + channelId)
-            params.setOptionalInfo("extra info you pass to SDK")
-            params.setUid(AccountManager.selfUid)
+            params.setExtraObj1("extra info you pass to SDK")
+            params.setUserID(AccountManager.selfUid)
+            params.setMuteMic(RoomStateHolder.muteLocalAudio().value!!)
             val service = audioChatService
             if (service != null) {
-                val result = service.joinChannel(params, RoomStateHolder.muteLocalAudio().value!!)
+                service.joinChannel(params, true)
+                val result = 0
                 LogTools.logInfo(tag) {
                     "roomId:$channelId, mAudioType:$mAudioType, thread:${Thread.currentThread().name} joinChannel\u8fd4\u56de\u7801\uff1a$result"
                 }
@@ -995,7 +995,7 @@ class RoomServiceObserver : LifecycleEventObserver {
     }
 
     fun leaveChannelAndRemoveCallback() {
-        audioChatService?.removeCallback(audioChatCallback)
+        audioChatService?.unregister(audioChatCallback)
         leaveChannel()
     }
 
@@ -1101,11 +1101,11 @@ class RoomServiceObserver : LifecycleEventObserver {
     fun prepareAudioChatService(audioType: Int) {
         LogTools.logInfo(tag) { "prepareAudioChatService call audioType:$audioType" }
         lastAudioChatService = audioChatService
-        AudioChatManager.getInstance().prepare(getAppContext(), AudioEngineConfig, audioType)
-        audioChatService = AudioChatManager.getInstance().getCurrentService()
+        AudioChatManager.getInstance().initializeParameter(getAppContext(), isDebugBuild(), audioType)
+        audioChatService = AudioChatManager.getInstance().getAudioChatService()
         val previous = lastAudioChatService
         if (previous != null && previous != audioChatService) {
-            if (lastAudioChatService?.isJoined() == true) {
+            if (lastAudioChatService?.isInChannel(joinedChannelId) == true) {
                 LogTools.logError(tag) {
                     "==> leaveChannel lastAudioChatService:${lastAudioChatService?.describeObject()} audioChatService:${audioChatService?.describeObject()}"
                 }
@@ -1141,19 +1141,19 @@ class RoomServiceObserver : LifecycleEventObserver {
     }
 
     fun setupAudioChatCallback() {
-        MusicController.setPlayerState(MusicPlayerState.STATE_STOPPED)
+        MusicController.updateMusicState(MusicPlayerState.STATE_STOPPED)
         if (audioChatService != null) {
             registerAudioFocus()
-            audioChatCallback = object : AudioChatCallback {
+            audioChatCallback = object : IAudioChatCallback {
                 private var lastTxQuality = 0
                 private var lastRxQuality = 0
                 private var lastQualityReportTime = 0L
                 private var lastStatsReportTime = 0L
-                private val tag = "AudioChatCallback"
+                private val tag = "IAudioChatCallback"
 
                 // Only requests a key. The "100" handler applies it as a renew or a rejoin based
                 // on lastConnectionReason.
-                override fun onTokenExpired(audioType: Int, oldToken: String) {
+                fun onTokenExpired(audioType: Int, oldToken: String) {
                     socketHolder.renewAudioToken()
                     renewCount += 1
                 }
@@ -1196,20 +1196,17 @@ class RoomServiceObserver : LifecycleEventObserver {
                     }
                 }
 
-                override fun onJoinChannelSuccess(channel: String, uid: Long, elapsed: Int, reJoin: Boolean) {
+                override fun onJoinChannelSuccess(channel: String, uid: Long, elapsed: Int) {
                     LogTools.logInfo("RoomServiceObserver") { "onJoinChannelSuccess() \u56de\u8c03 uid:$uid" }
                     // Join results are reported only for the own uid.
                     if (uid == AccountManager.selfUid.toLong()) {
                         if (audioChatService != null) {
-                            audioChatService?.onJoinSuccess(parseChannel(channel), true)
+                            audioChatService?.setInChannel(channel.toLongOrNull() ?: 0L, true)
                         }
                         EventBus2.observeRoom("166").post(Unit)
                         RtcReporter.reportJoin(true)
                         AudioReport.reportJoinResult(true, mAudioType)
                     }
-                }
-
-                override fun onLocalAudioStats(stats: LocalAudioStats) {
                 }
 
                 override fun onUserOffline(uid: Int, reason: Int) {
@@ -1245,7 +1242,7 @@ class RoomServiceObserver : LifecycleEventObserver {
 
                 override fun onAudioVolumeIndication(
                     audioType: Int,
-                    audioChatVolumes: Array<AudioVolumeInfo>,
+                    audioChatVolumes: Array<AudioChatVolume>,
                     totalVolume: Int
                 ) {
                     // Room mode 1 skips all volume handling.
@@ -1265,7 +1262,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                                     // A speaker shows as talking only above volume 30 and while
                                     // the app is in the foreground. uid 0 is posted as the own
                                     // uid.
-                                    if (info.volume > 30 && AppState.isForeground(getAppContext())) {
+                                    if (info.volume > 30 && AppContextHolder.isAppForeground()) {
                                         if (info.uid == 0) {
                                             EventBus2.observeRoom("46").post(AccountManager.selfUid.toLong())
                                         } else {
@@ -1278,11 +1275,11 @@ class RoomServiceObserver : LifecycleEventObserver {
                     }
                 }
 
-                override fun onLeaveChannel() {
+                fun onLeaveChannel() {
                     LogTools.logInfo(tag) { "onLeaveChannel" }
                 }
 
-                override fun onConnectionInterrupted() {}
+                override fun onConnectionLost() {}
 
                 override fun onNetworkQuality(uid: Int, txQuality: Int, rxQuality: Int) {
                     // Only the local user's quality is used (uid 0 or the own uid), and a report
@@ -1353,12 +1350,12 @@ class RoomServiceObserver : LifecycleEventObserver {
                 override fun onNetworkTypeChanged(type: Int) {
                     if (type == 0) {
                         LogTools.warn("Music") { "=====================>RoomServiceObserver onNetworkTypeChanged\uff1a stopMusic" }
-                        MusicController.stopMusic()
+                        MusicController.stopMusic2()
                     }
                     SailfishLogger.info(RoomTag2.rtc) { "onNetworkTypeChanged type:$type" }
                 }
 
-                override fun onRtcStats(stats: RtcStats) {
+                fun onRtcStats(stats: RtcStats) {
                     val interval = ParamConfigReader.getRtcReportInterval() * 1000L
                     val currentTimeMillis = System.currentTimeMillis()
                     // Throttled by the same config interval. Negative engine values are clamped to
@@ -1389,7 +1386,9 @@ class RoomServiceObserver : LifecycleEventObserver {
                     }
                 }
 
-                override fun onAudioMixingStateChanged(state: Int, reason: Int) {
+                override fun onAudioMixingStateChanged(state: Int) {
+                    // The engine reports no reason with the state.
+                    val reason = 0
                     LogTools.logInfo("RoomServiceObserver") { "\u97f3\u4e50\u56de\u8c03\u7801 state\uff1a$state \uff0creason:$reason" }
                     // State 713 with reason 1 or 724 is the extra STOPPED callback seen when
                     // switching music or asking for the mic permission. It is dropped so the
@@ -1427,10 +1426,20 @@ class RoomServiceObserver : LifecycleEventObserver {
                             MusicPlayerState.STATE_STOPPED
                         }
                     }
-                    MusicController.setPlayerState(playerState)
+                    MusicController.updateMusicState(playerState)
                 }
+
+                override fun onActiveSpeaker(uid: Int) {}
+
+                override fun onExtraCallback(type: Int, vararg data: Any?) {}
+
+                override fun onRemoteAudioStats(stats: RemoteAudioChatStats) {}
+
+                override fun onAudioRecordCallback(buffer: ByteArray, samplesPerCall: Int, bytesPerSample: Int, channels: Int) {}
+
+                override fun onAudioEffectFinished(soundID: Int) {}
             }
-            audioChatService?.setCallback(audioChatCallback)
+            audioChatService?.register(audioChatCallback)
         }
     }
 
@@ -1540,7 +1549,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                             val model = RoomChatModel()
                             model.type = 2
                             model.guideMessage = RoomChatModel.GuideMessage(0)
-                            sendLocalMessage(model, getRoomSession())
+                            model.dispatchRoomChatMessage(getRoomSession())
                         }
                         val micGuideType = RoomStateHolder.channelJoinState().value
                         // True only for micGuideType 0 or 4.
@@ -1548,7 +1557,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                             val model = RoomChatModel()
                             model.type = 2
                             model.guideMessage = RoomChatModel.GuideMessage(1)
-                            sendLocalMessage(model, getRoomSession())
+                            model.dispatchRoomChatMessage(getRoomSession())
                         }
                         RoomStateHolder.guideShown().postValue(true)
                     }
@@ -1570,7 +1579,7 @@ class RoomServiceObserver : LifecycleEventObserver {
             val model = RoomChatModel()
             model.type = 19
             model.pushGameMessage = RoomChatModel.PushGameMessage(pushGames)
-            sendLocalMessage(model, getRoomSession())
+            model.dispatchRoomChatMessage(getRoomSession())
         }
         return pushGames
     }
@@ -1608,7 +1617,7 @@ class RoomServiceObserver : LifecycleEventObserver {
     /**
      * Only updates an existing RtcSoundManager. It never creates one.
      */
-    fun bindSoundManager(audioService: AudioChatService?) {
+    fun bindSoundManager(audioService: IAudioChatService?) {
         if (soundManager != null && soundManager is RtcSoundManager) {
             (soundManager as? RtcSoundManager)?.setAudioChatService(audioService)
         }
@@ -1622,9 +1631,9 @@ class RoomServiceObserver : LifecycleEventObserver {
     fun makeSureMuteRemoteAudioStreams(audioType: Int, uid: Int, isMute: Boolean) {
         LogTools.logInfo("RTC") { "makeSureMuteRemoteAudioStreams call audioType:$audioType uid:$uid isMute:$isMute" }
         val isAudioTypeMatchService = if (audioType != 0) {
-            audioType == 1 && audioChatService != null && audioChatService is ZegoChatService
+            audioType == 1 && audioChatService != null && audioChatService is ZegoAudioChatService
         } else {
-            audioChatService != null && audioChatService is AgoraChatService
+            audioChatService != null && audioChatService is AgoraAudioChatService
         }
         if (isAudioTypeMatchService) {
             LogTools.logInfo("RTC") { "======> isAudioTypeMatchService:true audioChatService.muteRemoteAudio" }
@@ -1633,7 +1642,7 @@ class RoomServiceObserver : LifecycleEventObserver {
             LogTools.warn("RTC") {
                 "======> isAudioTypeMatchService:false AudioChatManager.muteRemoteAudio audioType:$audioType audioChatService:$audioChatService"
             }
-            AudioChatManager.getInstance().getService(audioType)?.muteRemoteAudio(uid, isMute)
+            AudioChatManager.getInstance().getAudioChatService().muteRemoteAudio(uid, isMute)
         }
     }
 
@@ -1644,14 +1653,14 @@ class RoomServiceObserver : LifecycleEventObserver {
      * room is muted. If no seat holds the own uid, the user is taken off mic and local audio is
      * muted.
      */
-    fun AudioChatService.restoreMicUsersStates(callBackSource: String) {
+    fun IAudioChatService.restoreMicUsersStates(callBackSource: String) {
         var isSelfOnMic = false
         for (seat in RoomStateHolder.micSeats()) {
             val micInfo = seat.value ?: continue
             val user = micInfo.user ?: continue
             val uid = user.uid ?: continue
             if (uid == AccountManager.selfUid.toLong()) {
-                upMic()
+                onMic()
                 RoomStateHolder.isOnMic().postValue(true)
                 // Re-posting the current value makes muteMicObserver run again, so the new engine
                 // gets the saved local mute and mix volume.
@@ -1693,7 +1702,7 @@ class RoomServiceObserver : LifecycleEventObserver {
         }
         audioChatService?.muteLocalAudio(!isPushing)
         val volume = if (isPushing && RoomStateHolder.muteLocalAudio().value == false) 100 else 0
-        audioChatService?.setMixVolume(volume)
+        audioChatService?.adjustAudioMixingVolume(volume)
         updateMusicState(if (isPushing) 1 else 0)
         LogTools.logInfo("RTC") {
             "switchMicMusicSeparation \u5206\u79bb\u5f00\u5173\u5207\u6362 \n\u5206\u79bb\u5f00\u5173 turnOn\uff1a$turnOn\uff0c \n\u5e95\u90e8\u9759\u97f3:${RoomStateHolder.muteLocalAudio().value}\uff0c\n\u662f\u5426\u63a8\u6d41 muteLocalAudio\uff1a${!isPushing}"
@@ -1765,8 +1774,7 @@ class RoomServiceObserver : LifecycleEventObserver {
      * same ones added in initAudioChat.
      */
     fun removeAudioObservers() {
-        AudioChatManager.getInstance().destroyPrimary(getAppContext())
-        AudioChatManager.getInstance().destroySecondary(getAppContext())
+        audioChatService?.destroy()
         RoomStateHolder.muteLocalAudio().removeObserver(muteMicObserver)
         RoomStateHolder.pauseRoomSound().removeObserver(pauseObserver)
         RoomStateHolder.muteSomeone().removeObserver(speakerObserver)
