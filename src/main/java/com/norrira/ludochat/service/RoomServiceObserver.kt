@@ -673,7 +673,7 @@ class RoomServiceObserver : LifecycleEventObserver {
         soundManager = null
     }
 
-    fun enableDenoise(enabled: Boolean = ParamConfigReader.isDenoiseEnabled()) {
+    fun enableDenoise(enabled: Boolean = ParamConfigReader.readAIDenoiseEnabled()) {
         audioChatService?.enableDenoise(enabled)
         LogTools.logInfo(tag) { "enableDenoise enabled:$enabled" }
     }
@@ -1256,7 +1256,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                                     makeSureMuteRemoteAudioStreams(audioType, info.uid, true)
                                 } else {
                                     val speakerUid = info.uid
-                                    if (speakerUid == 0 || speakerUid == AccountManager.selfUid) {
+                                    if (speakerUid == 0 || speakerUid.toLong() == AccountManager.selfUid) {
                                         VolumeMonitor.onVolume(info.volume)
                                     }
                                     // A speaker shows as talking only above volume 30 and while
@@ -1284,8 +1284,8 @@ class RoomServiceObserver : LifecycleEventObserver {
                 override fun onNetworkQuality(uid: Int, txQuality: Int, rxQuality: Int) {
                     // Only the local user's quality is used (uid 0 or the own uid), and a report
                     // where both values are 0 is ignored.
-                    if ((uid == 0 || uid == AccountManager.selfUid) && (txQuality != 0 || rxQuality != 0)) {
-                        val interval = ParamConfigReader.getRtcReportInterval() * 1000L
+                    if ((uid == 0 || uid.toLong() == AccountManager.selfUid) && (txQuality != 0 || rxQuality != 0)) {
+                        val interval = ParamConfigReader.readRtcQualityReportDelay() * 1000L
                         val currentTimeMillis = System.currentTimeMillis()
                         // The interval is in seconds from config, so 10 means 10000 ms between
                         // reports.
@@ -1356,7 +1356,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                 }
 
                 fun onRtcStats(stats: RtcStats) {
-                    val interval = ParamConfigReader.getRtcReportInterval() * 1000L
+                    val interval = ParamConfigReader.readRtcQualityReportDelay() * 1000L
                     val currentTimeMillis = System.currentTimeMillis()
                     // Throttled by the same config interval. Negative engine values are clamped to
                     // 0 before reporting.
@@ -1574,7 +1574,7 @@ class RoomServiceObserver : LifecycleEventObserver {
     fun sendPushGameMessage(): List<IPushGame> {
         val pushGames = GameManager.getGames()
             .filterIsInstance<IPushGame>()
-            .filter { it.isOpen && it.enablePush }
+            .filter { it.isOpen() && it.enablePush }
         if (pushGames.isNotEmpty()) {
             val model = RoomChatModel()
             model.type = 19
