@@ -1,6 +1,6 @@
 package com.norrira.ludochat.ext_fun
 
-import Oooo0O0.OooOO0O_2
+import androidx.appcompat.content.res.AppCompatResources
 import com.norrira.ludochat.utils.dpToPxInt
 import android.graphics.Color
 import android.graphics.Paint
@@ -498,13 +498,13 @@ fun CheckedTextView.setCheckedWithBackground(isChecked: Boolean) {
     val offTag = R.id.room_check_turn_off
 
     val onDrawable = getTag(onTag) as? Drawable
-        ?: OooOO0O_2.getDrawable(context, R.drawable.btn_on)?.apply {
+        ?: AppCompatResources.getDrawable(context, R.drawable.btn_on)?.apply {
             isAutoMirrored = true
             setTag(onTag, this)
         }
 
     val offDrawable = getTag(offTag) as? Drawable
-        ?: OooOO0O_2.getDrawable(context, R.drawable.btn_off)?.apply {
+        ?: AppCompatResources.getDrawable(context, R.drawable.btn_off)?.apply {
             isAutoMirrored = true
             setTag(offTag, this)
         }

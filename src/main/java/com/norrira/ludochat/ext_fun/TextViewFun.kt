@@ -34,7 +34,7 @@ import com.norrira.ludochat.view.textspan.CustumTextColorSpan
 import com.norrira.ludochat.view.textspan.LinearGradientFontSpan
 import com.norrira.ludochat.view.textspan.StrokeTxtSpan
 
-import o0000o0o.OooO0o_2
+import androidx.appcompat.content.res.AppCompatResources
 
 import debug.DebugFlags
 
@@ -83,7 +83,7 @@ fun TextView.buildAtUserText(
     val ssb = SpannableStringBuilder(allStr)
     AccountManager.loadAccount()
 
-    if (DebugFlags.safeMode) {
+    if (DebugFlags.catchExceptions) {
         // An exception here is swallowed. Spans set before the failure remain on the result.
         runCatching {
             var searchFromIndex = 0
@@ -291,18 +291,18 @@ fun TextView.setGradientText(
     str: String,
     @ColorInt startColor: Int,
     @ColorInt endColor: Int,
-    @ColorInt centerColor: Int? = null,
-    xDimension: Float = dpToPxFloat(context, 2f),
-    shaderTileMode: Shader.TileMode = Shader.TileMode.REPEAT
+    @ColorInt strokeColor: Int? = null,
+    strokeWith: Float = context.dpToPx(2f),
+    tileMode: Shader.TileMode = Shader.TileMode.REPEAT
 ) {
     val ss = SpannableStringBuilder(str)
     ss.setSpan(
         LinearGradientFontSpan(
             startColor,
             endColor,
-            centerColor,
-            xDimension = xDimension,
-            shaderTileMode = shaderTileMode
+            strokeColor,
+            strokeWith = strokeWith,
+            tileMode = tileMode
         ),
         0,
         ss.length,
@@ -324,7 +324,7 @@ fun TextView.setLevelBadge(
     val newLevel = level ?: 0
     if (!autoAnim) {
         // A null level is shown as level 0 with its badge.
-        background = getRoomLevelResId(newLevel).getRoomLevelDrawable()
+        background = getDrawable(getRoomLevelResId(newLevel))
         text = "$newLevel"
         return
     }
@@ -335,12 +335,12 @@ fun TextView.setLevelBadge(
     val oldDrawable = if (oldLevel == null) {
         ColorDrawable(0)
     } else {
-        getRoomLevelResId(oldLevel).getRoomLevelDrawable()
+        getDrawable(getRoomLevelResId(oldLevel))
     }
     val newDrawable = if (level == null) {
         ColorDrawable(0)
     } else {
-        getRoomLevelResId(newLevel).getRoomLevelDrawable()
+        getDrawable(getRoomLevelResId(newLevel))
     }
 
     val transitionDrawable = object : TransitionDrawable(arrayOf(oldDrawable, newDrawable)) {
@@ -401,7 +401,7 @@ fun TextView.setDrawableEnd(drawable: Drawable?) =
 
 fun TextView.setStrokeText(
     str: String,
-    strokeWidth: Float = dpToPxFloat(context, 1f),
+    strokeWidth: Float = context.dpToPx(1f),
     start: Int = 0,
     end: Int = str.length,
     @ColorInt strokeColor: Int = Color.WHITE,
@@ -440,7 +440,7 @@ fun TextView.linkifyTelegramLinks(
     val textValue = this.text
     val ss = SpannableStringBuilder(textValue)
 
-    if (DebugFlags.safeMode) {
+    if (DebugFlags.catchExceptions) {
         runCatching {
             val regex = Regex("(?:https?://)?t\\.me/[a-zA-Z0-9_\\-+/.]+", RegexOption.IGNORE_CASE)
 
@@ -508,7 +508,7 @@ fun CheckedTextView.setCheckedIcon(isChecked: Boolean) {
     // Each drawable is cached in a view tag, so it is loaded once per view.
     var checkTurnOn = getTag(R.id.room_check_turn_on) as? Drawable
     if (checkTurnOn == null) {
-        val drawable = OooO0o_2.OooO0o0(this.context, R.drawable.btn_on)
+        val drawable = AppCompatResources.getDrawable(this.context, R.drawable.btn_on)
         checkTurnOn = drawable
         // A null load is not cached, so loading is retried on the next call. The background
         // becomes null in that case.
@@ -521,7 +521,7 @@ fun CheckedTextView.setCheckedIcon(isChecked: Boolean) {
 
     var checkTurnOff = getTag(R.id.room_check_turn_off) as? Drawable
     if (checkTurnOff == null) {
-        val drawable = OooO0o_2.OooO0o0(this.context, R.drawable.btn_off)
+        val drawable = AppCompatResources.getDrawable(this.context, R.drawable.btn_off)
         checkTurnOff = drawable
         if (drawable != null) {
             drawable.isAutoMirrored = true
