@@ -336,7 +336,7 @@ class RoomServiceObserver : LifecycleEventObserver {
 
                     observeRoom("112").observe(lifecycleOwner) {
                         if (isAudioChatRecord()) {
-                            socketHolder.getSocketClient()?.reconnect()
+                            socketHolder.getSocketClient().reconnect(lastRoomLogin)
                         } else {
                             socketReconnector?.reconnectIfNeeded(false)
                         }
@@ -445,7 +445,7 @@ class RoomServiceObserver : LifecycleEventObserver {
 
                     observeRoom("73").observe(lifecycleOwner) {
                         if (isAudioChatRecord()) {
-                            socketHolder.getSocketClient()?.reconnect()
+                            socketHolder.getSocketClient().reconnect(lastRoomLogin)
                         }
                     }
 
@@ -571,7 +571,7 @@ class RoomServiceObserver : LifecycleEventObserver {
         roomModel.requestId = generateRequestId()
         lastRoomLogin = roomModel
         leaveChannel()
-        socketHolder.switchRoom(lastRoomLogin)
+        socketHolder.sendRoomLogin(lastRoomLogin)
     }
 
     fun renewChannelKey() {
@@ -647,7 +647,7 @@ class RoomServiceObserver : LifecycleEventObserver {
             // close room socket
             socketHolder.closeMineLor(roomIdCache, isClosePreSocket)
             roomIdCache = RoomId.Zero.id
-            MineLorPreConnectManager.removeActiveSocket()
+            MineLorPreConnectManager.onExitRoom()
             //关闭socket重连器
             releaseSocketReconnector()
             stopMicGuide()
@@ -904,9 +904,9 @@ class RoomServiceObserver : LifecycleEventObserver {
             roomIdCache = roomModel.id
             roomModel.requestId = generateRequestId()
             lastRoomLogin = roomModel
-            MineLorPreConnectManager.stopPreConnect()
+            MineLorPreConnectManager.onEnterRoom()
             socketHolder.setupReconnectorIfNeeded()
-            socketHolder.connect(lastRoomLogin)
+            socketHolder.sendLoginIfSocketReady(lastRoomLogin)
         }
     }
 

@@ -1328,6 +1328,9 @@ class MineLorManager private constructor() {
     /**
      * Returns null whenever the web socket is the active client.
      */
+    /** The client the room messages go through now: the pre-connect client or the web socket. */
+    fun getSocketClient(): RoomChannel = client
+
     fun getPreSocketClient(): RoomPreSocketClient? {
         return client as? RoomPreSocketClient
     }
@@ -1348,7 +1351,7 @@ class MineLorManager private constructor() {
         val socket: RoomWebSocket = webSocket
         socket.disconnect()
         // The room service observer is notified only if one is currently registered.
-        RoomServiceHolder.observer?.onSocketReleased()
+        RoomServiceHolder.observer?.releaseSocketReconnector()
         // Dropping the callback keeps a handler set up for the released socket from firing on a
         // later login.
         onSocketReady = null
