@@ -228,7 +228,7 @@ private fun checkMemberIdentityAndLevel(
 ): Boolean {
     if (model.isRoomMemberGroupGift()) {
         // A rank state of 1 skips both the level and identity checks.
-        val roleState = RoomStateStore.rankLiveData.value
+        val roleState = RoomStateStore.rankLive.value
         // 该身份无需判断
         if (roleState == 1) {
             return true
@@ -245,7 +245,7 @@ private fun checkMemberIdentityAndLevel(
         if(!memberIdentity){
             // 发送埋点
             val trxExtMap = newExtParamMap(20212)
-            with(RoomIdMapExt) { trxExtMap.putRoomId(RoomStateStore.roomIdLiveData.value?:0L) }
+            with(RoomIdMapExt) { trxExtMap.putRoomId(RoomStateStore.roomIdLive.value?:0L) }
             EventReporter.trackRoomEventType1(20212,null,trxExtMap)
             LogTools.logError("ROOM_TRACKING", TrackEvent(20212,null,trxExtMap))
             notMatchingIdentity.invoke(model.configType)

@@ -54,7 +54,7 @@ object RechargeEntranceHelper {
         // Because of the == true test, a null recharge manager counts as not loading.
         val loading = SessionHub.getInstance().getRechargeManager()?.isLoading == true
         // A dialog that was never created counts as not showing.
-        val dialogShowing = oldRechargeConfirmDialog?.isShowing == true
+        val dialogShowing = oldRechargeConfirmDialog?.isShowing() == true
         val alreadyShowing = loading || dialogShowing
         LogTools.logDebug(TAG) { "checkAlreadyShowing call alreadyShowing:$alreadyShowing" }
         return alreadyShowing

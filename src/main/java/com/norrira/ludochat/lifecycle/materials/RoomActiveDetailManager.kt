@@ -63,7 +63,7 @@ internal class RoomActiveDetailManager(
             roomState.roomInfo.roomAnnoImageUrl = value
         }
 
-        RoomStateStore.micSeatLives.observe(
+        RoomStateStore.clubLevelLive.observe(
             owner,
         ) { value ->
             Logger2.info(logTag,"RoomLiveDataSource.clubLevel.observe value:$value")

@@ -38,12 +38,12 @@ fun EyeInfo.currentDate(): String {
  */
 fun EyeInfo.hasForceTime(): Boolean {
     return if (!isDebugBuild()) {
-        val isForce = !isToday(this.forceTime)
+        val isForce = !this.forceTime.isToday()
         LogTools.logError("RoomEyeProtectionServer") { isForce.describeInRange() }
         isForce
     } else {
         runCatching {
-            val isForce = !isToday(this.forceTime)
+            val isForce = !this.forceTime.isToday()
             LogTools.logError("RoomEyeProtectionServer") { isForce.describeInRange() }
             isForce
         }.getOrDefault(false)

@@ -30,6 +30,6 @@ internal class ProtoPacketConverter : MessageConverter<ByteArray, Message> {
 
     private companion object {
         fun describeParseError(e: Exception): String =
-            "预链接 Message 解包失败 msg:${e.shortMessage}"
+            "预链接 Message 解包失败 msg:${e.shortMessage()}"
     }
 }
