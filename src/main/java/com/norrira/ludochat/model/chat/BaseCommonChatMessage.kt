@@ -11,7 +11,7 @@ abstract class BaseCommonChatMessage : BaseChatMessage {
     /**
      * Held weakly so the cached text can be collected under memory pressure; starts empty.
      */
-    override var cachedBaseSpannable: WeakReference<CharSequence?> = WeakReference(null)
+    override var cachedBaseSpannable: WeakReference<CharSequence> = WeakReference(null)
 
     override fun getTxtStyle(
         context: Context,

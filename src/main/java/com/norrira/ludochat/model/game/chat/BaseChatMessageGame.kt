@@ -20,7 +20,7 @@ abstract class BaseChatMessageGame(final override val gameType: Game.GameType) :
         return ChatMessageSpannables.buildChatText(
             message = this,
             context = context,
-            adapter = adapter
+            chatAdapter = adapter
         )
     }
 }

@@ -19,8 +19,7 @@ sealed class InterviewChatMessage private constructor() :
          * Puts userName in place of the xxxRegex placeholder; userId is not used in the text.
          */
         override fun buildBaseSpannable(context: Context): CharSequence {
-            return replaceRules(
-                getString3(R.string.C_1520_0131),
+            return getString3(R.string.C_1520_0131).replaceRules(
                 RegexReplaceRule(PlaceholderRegexes.xxxRegex, userName),
             )
         }
@@ -31,8 +30,7 @@ sealed class InterviewChatMessage private constructor() :
          * Same substitution as Create, using a different string resource.
          */
         override fun buildBaseSpannable(context: Context): CharSequence {
-            return replaceRules(
-                getString3(R.string.C_1520_0132),
+            return getString3(R.string.C_1520_0132).replaceRules(
                 RegexReplaceRule(PlaceholderRegexes.xxxRegex, userName),
             )
         }
