@@ -19,6 +19,9 @@ object RegexPatterns {
     val upperXxxxRegex: Regex
         get() = createRegex("XXXX")
 
+    val upperXxxxxRegex: Regex
+        get() = createRegex("XXXXX")
+
     val lowerXxxxRegex: Regex
         get() = createRegex("xxxx")
 

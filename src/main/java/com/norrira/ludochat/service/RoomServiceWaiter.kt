@@ -51,7 +51,7 @@ class RoomServiceWaiter(val liveRoomFragment: LiveRoomFragment){
         try {
             return suspendCancellableCoroutine { continuation ->
                 // 1.如果服务可用则恢复挂起，否则等待服务连接
-                liveRoomFragment.getRoomService2()?.let {
+                liveRoomFragment.getHostRoomService()?.let {
                     continuation.resumeIfActive(it)
                 } ?: ServiceResumeCallback(
                     continuation = continuation, // 恢复挂起协程

@@ -45,7 +45,7 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
                             object : ClickableSpan() {
                                 override fun onClick(widget: View) {
                                     RoomFunCenterBridge.loadGameView(
-                                        chatAdapter.liveRoomFragment.getRoomHost(),
+                                        chatAdapter.liveRoomFragment.getUiControllerMediator(),
                                         gameType
                                     )
                                 }
@@ -125,7 +125,7 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
                         object : ClickableSpan() {
                             override fun onClick(widget: View) {
                                 RoomFunCenterBridge.loadGameView(
-                                    chatAdapter.liveRoomFragment.getRoomHost(),
+                                    chatAdapter.liveRoomFragment.getUiControllerMediator(),
                                     gameType
                                 )
                             }
@@ -188,7 +188,7 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
                         }
                     }),
                     RegexReplaceRule(RegexPatterns.lowerZzzRegex, totalGames.toString()),
-                    RegexReplaceRule(RegexPatterns.upperXxxxxRegex(), me?.name ?: "", object : SpanApplier2() {
+                    RegexReplaceRule(RegexPatterns.upperXxxxxRegex, me?.name ?: "", object : SpanApplier2() {
                         override fun SpanApplier2.SpanCollector.applySpan(source: CharSequence, target: String, start: Int) {
                             addSpan(getUserClickPlaceSpan(me?.userid ?: 0L))
                         }
@@ -225,7 +225,7 @@ sealed class XOChessChatMessage : BaseChatMessageGame(Game.GameType.GAME_XO_CHES
                                 object : ClickableSpan() {
                                     override fun onClick(widget: View) {
                                         RoomFunCenterBridge.loadGameView(
-                                            chatAdapter.liveRoomFragment.getRoomHost(),
+                                            chatAdapter.liveRoomFragment.getUiControllerMediator(),
                                             gameType
                                         )
                                     }
