@@ -24,6 +24,8 @@ open class GiftConfigModel(
     var isUnLocked = false
     var customType = 0
     var unLockLevel = 0
+    /** The unlock state of this gift in the current room, set by the gift panel; null when none applies. */
+    var giftUnlockStatus: GiftUnlockStatus? = null
     var effectsType = 0
     var iconType = 0
     var month = 0
