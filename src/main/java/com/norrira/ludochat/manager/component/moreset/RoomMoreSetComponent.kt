@@ -11,6 +11,7 @@ import com.norrira.ludochat.manager.component.scaffolds.room.RoomComponent
 import com.norrira.ludochat.model.MessageClearMessage
 import com.norrira.ludochat.model.MessageClearModel
 import com.norrira.ludochat.model.RoomChatModel
+import com.norrira.ludochat.model.RoomIdentity
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.proto.RoomChatClearRequest
 import kotlinx.coroutines.Dispatchers
@@ -31,12 +32,12 @@ class RoomMoreSetComponent(ludoRoom: RoomContext) : RoomComponent(), RoomMoreSet
 
     // 消息清屏通知
     override val messageClearFlow: MutableSharedFlow<MessageClearMessage> =
-        room.flowCache().mutableSharedFlow("chatMessageClear") { MutableSharedFlow<MessageClearMessage>() }
+        room.platform.getOrCreateSharedFlow("chatMessageClear") { MutableSharedFlow<MessageClearMessage>() }
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         EventBus2.observeRoomTyped("176", MessageClearModel::class.java).observe(room) { model ->
-            val isAdmin = room.isAdmin()
+            val isAdmin = RoomIdentity.isAdmin
             val isSelf = model.userId.uidEqualSelf()
             // The current user gets a fixed text; others get text with the clearing user's name
             // filled in.

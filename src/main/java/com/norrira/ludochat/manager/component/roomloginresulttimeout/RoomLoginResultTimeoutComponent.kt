@@ -2,7 +2,7 @@ package com.norrira.ludochat.manager.component.roomloginresulttimeout
 
 import androidx.lifecycle.LifecycleOwner
 import analytics.RoomTag2
-import analytics.TagLogger
+import analytics.SailfishLogger
 import com.norrira.games.common.utils.OptimizationSwitchConfig
 import com.norrira.ludochat.service.RoomServiceHolder
 import com.norrira.ludochat.manager.component.scaffolds.room.RoomComponent
@@ -125,12 +125,12 @@ class RoomLoginResultTimeoutComponent(
             LogTools.logDebug(logTag) { "==> dispatch exit room event" }
             val observer = RoomServiceHolder.observer
             if (observer != null) {
-                observer.exitRoom()
+                observer.exitRoom(isClosePreSocket = true)
             } else {
                 // Without an observer, the exit is posted as an event instead.
                 EventBus2.observeRoom("116").post(ExitByReconnectFail())
             }
-            TagLogger.debug(RoomTag2.getLeaveRtc()) { "登录超时，离开频道" }
+            SailfishLogger.info(RoomTag2.leaveRtc) { "登录超时，离开频道" }
         }
     }
 
