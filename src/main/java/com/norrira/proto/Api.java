@@ -621,835 +621,838 @@ public  final class Api{
       "d\030\014 \001(\010\022\020\n\010fRoomXID\030\r \001(\005\022\021\n\tfRoomName\030\016" +
       " \001(\t\022\030\n\020ludoRoomServerIp\030\017 \001(\t\022\022\n\nserver" +
       "Time\030\020 \001(\003\022\021\n\tfPosterID\030\021 \001(\005\022\016\n\006fWidth\030" +
-      "\022 \001(\005\022\017\n\007fHeight\030\023 \001(\005\"z\n\036ActivityNotice" +
+      "\022 \001(\005\022\017\n\007fHeight\030\023 \001(\005\"}\n\036ActivityNotice" +
       "ParticularsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
-      "erProfileCardListReplyData\"$\n\"ActivityNo" +
-      "ticeParticularsOutputRly\"\313\001\n\013UserMoleRly" +
-      "\022\017\n\007fUserID\030\001 \001(\003\022\021\n\tfUserName\030\002 \001(\t\022\026\n\016" +
-      "fUserHeadImage\030\003 \001(\t\022\014\n\004fSex\030\004 \001(\005\022\022\n\nro" +
-      "yalLevel\030\005 \001(\005\022\022\n\nvisibility\030\006 \001(\005\022\021\n\tfV" +
-      "ipLevel\030\007 \001(\005\022\014\n\004fVip\030\010 \001(\005\022\025\n\rnameAnima" +
-      "tion\030\t \001(\005\022\022\n\nvipVisible\030\n \001(\005\"Q\n\034RoomNo" +
-      "ticeParticularsRequest\022\023\n\013factivityid\030\001 " +
-      "\001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"[\n\030Roo" +
-      "mNoticePageDefRequest\022\016\n\006roomid\030\001 \001(\003\022\021\n" +
-      "\tpageindex\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid" +
-      "\030\004 \001(\005\"\260\001\n\033CreateActivityNoticeRequest\022\016" +
-      "\n\006roomid\030\001 \001(\003\022\021\n\tstarttime\030\002 \001(\003\022\020\n\010pos" +
-      "terid\030\003 \001(\005\022\r\n\005tagid\030\004 \001(\005\022\017\n\007msgtext\030\005 " +
-      "\001(\t\022\016\n\006fhours\030\006 \001(\001\022\016\n\006picurl\030\007 \001(\t\022\013\n\003v" +
-      "al\030\010 \001(\005\022\017\n\007labelid\030\t \001(\005\"F\n\027RoomNoticeC" +
-      "ountDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\022\014\n\004data\030\003 \001(\005\"I\n\024RoomNoticeSubReques" +
-      "t\022\023\n\013factivityid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007l" +
-      "abelid\030\003 \001(\005\"F\n\026RoomNoticeBasicRequest\022\016" +
-      "\n\006roomid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
-      " \001(\005\"L\n\033RoomNoticeVerifyTextRequest\022\017\n\007m" +
-      "sgtext\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001" +
-      "(\005\"N\n\036RoomNoticeVerifyPictureRequest\022\016\n\006" +
-      "picurl\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001" +
-      "(\005\"x\n\034ActivityNoticeOptConfigReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
-      "+.roomWebApi.GetUserProfileCardListReply" +
-      "Data\"\232\001\n\026ActivityBasicConfigRly\022<\n\017activ" +
-      "ityPosters\030\001 \003(\0132#.roomWebApi.ActivityPo" +
-      "sterOutputRly\022B\n\022activityNoticeTags\030\002 \003(" +
-      "\0132&.roomWebApi.ActivityNoticeTagOutputRl" +
-      "y\"\275\001\n\027ActivityPosterOutputRly\022\013\n\003fID\030\001 \001" +
-      "(\003\022\016\n\006fTitle\030\002 \001(\t\022\021\n\tfImageUrl\030\003 \001(\t\022\016\n" +
-      "\006fTagId\030\004 \001(\005\022A\n\021activityNoticeTag\030\005 \001(\013" +
-      "2&.roomWebApi.ActivityNoticeTagOutputRly" +
-      "\022\016\n\006fWidth\030\006 \001(\005\022\017\n\007fHeight\030\007 \001(\005\"*\n\032Act" +
-      "ivityNoticeTagOutputRly\022\014\n\004from\030\001 \001(\003\"\024\n" +
-      "\022RankingListRequest\"\362\002\n\013RankingList\022\020\n\010b" +
-      "arlevel\030\r \001(\005\022\021\n\tcountryId\030\016 \001(\005\022\017\n\007gold" +
-      "Num\030\017 \001(\005\022\023\n\013headframeId\030\t \001(\005\022\n\n\002id\030\002 \001" +
-      "(\003\022\020\n\010imageurl\030\003 \001(\t\022\r\n\005level\030\005 \001(\005\022\023\n\013l" +
-      "udoSurfing\030\021 \001(\005\022(\n\tmedalData\030\020 \003(\0132\025.ro" +
-      "omWebApi.MedalData\022\025\n\rnameAnimation\030\022 \001(" +
-      "\005\022\014\n\004name\030\004 \001(\t\022\016\n\006number\030\007 \001(\005\022\013\n\003num\030\001" +
-      " \001(\005\022\024\n\014roomserverip\030\014 \001(\t\022\022\n\nroyalLevel" +
-      "\030\013 \001(\005\022\013\n\003sex\030\006 \001(\005\022\022\n\nvipVisible\030\023 \001(\005\022" +
-      "\013\n\003vip\030\010 \001(\005\022\022\n\nvisibility\030\n \001(\005\"\013\n\tMeda" +
-      "lData\"a\n\020RankingListReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWeb" +
-      "Api.RankingListReplyData\"\262\002\n\024RankingList" +
-      "ReplyData\022\021\n\tpernumber\030\001 \001(\005\022\013\n\003str\030\002 \001(" +
-      "\t\022\014\n\004type\030\003 \001(\t\022\020\n\010imageurl\030\004 \001(\t\022\016\n\006roo" +
-      "mid\030\005 \001(\003\022\017\n\007barname\030\006 \001(\t\022\024\n\014roomserver" +
-      "ip\030\007 \001(\t\022%\n\004data\030\010 \003(\0132\027.roomWebApi.Rank" +
-      "ingList\022\021\n\tcountryId\030\t \001(\005\022\017\n\007goldNum\030\n " +
-      "\001(\005\022(\n\tmedalData\030\013 \003(\0132\025.roomWebApi.Meda" +
-      "lData\022.\n\014lastHourData\030\014 \003(\0132\030.roomWebApi" +
-      ".LastHourData\"U\n\022RankingDataRequest\022\016\n\006r" +
-      "oomID\030\001 \001(\003\022\r\n\005sType\030\002 \001(\005\022\016\n\006sCycle\030\003 \001" +
-      "(\005\022\020\n\010cycleStr\030\004 \001(\t\"l\n\020RankingDataReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
-      "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
-      "tReplyData\"\271\001\n\026RankingDetailDataReply\022+\n" +
-      "\006bottom\030\001 \001(\0132\033.roomWebApi.RankingItemIn" +
-      "fo\022*\n\005items\030\002 \003(\0132\033.roomWebApi.RankingIt" +
-      "emInfo\0222\n\rlastHourItems\030\003 \003(\0132\033.roomWebA" +
-      "pi.RankingItemInfo\022\022\n\nrankingLen\030\004 \001(\005\"\324" +
-      "\003\n\017RankingItemInfo\022\020\n\010barLevel\030\r \001(\005\022\021\n\t" +
-      "countryId\030\016 \001(\005\022\017\n\007goldNum\030\017 \001(\005\022\023\n\013head" +
-      "frameId\030\t \001(\005\022\n\n\002id\030\002 \001(\003\022\020\n\010imageUrl\030\003 " +
-      "\001(\t\022\r\n\005level\030\005 \001(\005\022\023\n\013ludoSurfing\030\021 \001(\005\022" +
-      "(\n\tmedalData\030\020 \003(\0132\025.roomWebApi.MedalDat" +
-      "a\022\017\n\007micType\030\024 \001(\005\022\025\n\rnameAnimation\030\022 \001(" +
-      "\005\022\014\n\004name\030\004 \001(\t\022\016\n\006number\030\007 \001(\005\022\013\n\003num\030\001" +
-      " \001(\005\022\024\n\014roomServerip\030\014 \001(\t\022\022\n\nroyalLevel" +
-      "\030\013 \001(\005\022\013\n\003sex\030\006 \001(\005\022\022\n\nsubMicType\030\025 \001(\005\022" +
-      "\017\n\007themeId\030\026 \001(\005\022\023\n\013themeSource\030\030 \001(\005\022\021\n" +
-      "\ttopicSuit\030\027 \001(\005\022\022\n\nvipVisible\030\023 \001(\005\022\013\n\003" +
-      "vip\030\010 \001(\005\022\022\n\nvisibility\030\n \001(\005\"[\n\014TopRank" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022,\n\004" +
-      "data\030\003 \003(\0132\036.roomWebApi.TopRankDetailRep" +
-      "ly\"e\n\022TopRankDetailReply\022\021\n\tfRankType\030\001 " +
-      "\001(\005\022+\n\005ranks\030\002 \003(\0132\034.roomWebApi.TopRankI" +
-      "nfoReply\022\017\n\007linkUrl\030\003 \001(\t\">\n\020TopRankInfo" +
-      "Reply\022\r\n\005fName\030\001 \001(\t\022\r\n\005fRank\030\003 \001(\005\022\014\n\004f" +
-      "Url\030\002 \001(\t\"l\n\020GamePlayTabReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
-      "mWebApi.GetUserProfileCardListReplyData\"" +
-      "Y\n\026GamePlayTabDetailReply\022\017\n\007version\030\001 \001" +
-      "(\003\022.\n\004data\030\002 \003(\0132 .roomWebApi.GamePlayTa" +
-      "bInfoReply\"]\n\024GamePlayTabInfoReply\022\021\n\tfG" +
-      "amePlay\030\001 \001(\005\022\021\n\ttabEnName\030\002 \001(\t\022\021\n\ttabA" +
-      "rName\030\003 \001(\t\022\014\n\004sort\030\004 \001(\005\"u\n\027GamePlayRoo" +
-      "mListRequest\022\016\n\006userid\030\001 \001(\003\022\016\n\006region\030\002" +
-      " \001(\005\022\021\n\tcountryid\030\003 \001(\005\022\021\n\tpageindex\030\004 \001" +
-      "(\005\022\024\n\014gamePlayType\030\005 \001(\005\"\016\n\014LastHourData" +
-      "\"e\n\022RankingTopAllReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi" +
-      ".RankingTopAllReplyData\"\327\003\n\026RankingTopAl" +
-      "lReplyData\022/\n\016dayPerSendData\030\001 \003(\0132\027.roo" +
-      "mWebApi.RankingList\022.\n\rdayPerGetData\030\002 \003" +
-      "(\0132\027.roomWebApi.RankingList\022/\n\016dayBarSen" +
-      "dData\030\003 \003(\0132\027.roomWebApi.RankingList\0220\n\017" +
-      "weekPerSendData\030\004 \003(\0132\027.roomWebApi.Ranki" +
-      "ngList\022/\n\016weekPerGetData\030\005 \003(\0132\027.roomWeb" +
-      "Api.RankingList\0220\n\017weekBarSendData\030\006 \003(\013" +
-      "2\027.roomWebApi.RankingList\0221\n\020monthPerSen" +
-      "dData\030\007 \003(\0132\027.roomWebApi.RankingList\0220\n\017" +
-      "monthPerGetData\030\010 \003(\0132\027.roomWebApi.Ranki" +
-      "ngList\0221\n\020monthBarSendData\030\t \003(\0132\027.roomW" +
-      "ebApi.RankingList\"_\n\017InitConfigReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022-\n\004data\030\003 \001(" +
-      "\0132\037.roomWebApi.InitConfigReplyData\"\223\007\n\023I" +
-      "nitConfigReplyData\022\025\n\rhotRecmdLimit\030\001 \001(" +
-      "\005\022\027\n\017topMessagePrice\030\002 \001(\005\0223\n\013refreshDat" +
-      "a\030\003 \003(\0132\036.roomWebApi.RefreshCdReplyData\022" +
-      "\031\n\021muteMonitInterval\030\004 \001(\001\022\027\n\017suggestRoo" +
-      "mHour\030\005 \001(\005\022\023\n\013jsonMicMode\030\006 \001(\t\022\027\n\017aiDe" +
-      "noiseIsOpen\030\007 \001(\005\022\031\n\021aiDenoiseIfCanSet\030\010" +
-      " \001(\005\022\035\n\025permitNoticeUserLevel\030\t \001(\005\022\027\n\017m" +
-      "icPkModelLevel\030\n \001(\005\022\022\n\nupLoadType\030\013 \001(\005" +
-      "\022\033\n\023waterFallWaitSecond\030\014 \001(\005\022\027\n\017waterFa" +
-      "llIsOpen\030\r \001(\005\022\022\n\nisAllOnMic\030\016 \001(\010\022\"\n\032ro" +
-      "omThemeRecommendInterval\030\017 \001(\005\022\033\n\023isSupp" +
-      "ortBattleHost\030\020 \001(\005\022\027\n\017muteAuditSwitch\030\021" +
-      " \001(\005\022\037\n\027isOpenPrivateGiftGiving\030\022 \001(\005\022 \n" +
-      "\030sendRoomThemeMemberLevel\030\023 \001(\005\022\032\n\022sound" +
-      "VersionSwitch\030\024 \001(\005\022\027\n\017h5BrowserSwitch\030\025" +
-      " \001(\005\022\027\n\017notRoomRecharge\030\026 \001(\005\022?\n\023punishT" +
-      "hresholdData\030\027 \003(\0132\".roomWebApi.MessageP" +
-      "unishThreshold\022\023\n\013featureCode\030\030 \001(\003\022\027\n\017l" +
-      "ockAllMicPrice\030\031 \001(\005\022\017\n\007bitRate\030\032 \001(\005\022\035\n" +
-      "\025rtcQualityReportDelay\030\033 \001(\005\022\030\n\020optimiza" +
-      "tionCode\030\034 \001(\003\022A\n\024roomGameLevelConfigs\030\035" +
-      " \003(\0132#.roomWebApi.RoomGamePlayLevelConfi" +
-      "g\022\035\n\025rankCountLimitOptions\030\036 \003(\005\"\031\n\027Room" +
-      "GamePlayLevelConfig\"B\n\026MessagePunishThre" +
-      "shold\022\024\n\014messageCount\030\001 \001(\005\022\022\n\ntimeWindo" +
-      "w\030\002 \001(\005\"\024\n\022RefreshCdReplyData\"g\n\023GetProp" +
-      "SfxListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi.GetPropSf" +
-      "xListReplyData\"\031\n\027GetPropSfxListReplyIte" +
-      "m\"\031\n\027GetPropSfxListReplyData\"\032\n\030GetPropS" +
-      "fxListReplyData1\"a\n\020GetHatsListReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \001(" +
-      "\0132 .roomWebApi.GetHatsListReplyData\"\026\n\024G" +
-      "etHatsListReplyData\"\013\n\tSkillCard\"6\n\026Memb" +
-      "erCenterDefRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007label" +
-      "id\030\002 \001(\005\"I\n\032MemberCenterRoomDefRequest\022\r" +
-      "\n\005barId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 " +
-      "\001(\005\"r\n\036MemberCenterRoomPageDefRequest\022\r\n" +
-      "\005barId\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\020\n\010pageS" +
-      "ize\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"" +
-      "p\n\024MemberCenterDefReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
-      "i.GetUserProfileCardListReplyData\"G\n\030Mem" +
-      "berCenterDefBoolReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"k\n&SetRoomMem" +
-      "berAutoCleanOperationRequest\022\r\n\005barId\030\001 " +
-      "\001(\003\022\024\n\014operationVal\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017" +
-      "\n\007labelid\030\004 \001(\005\"\204\001\n\034GetRoomCirclePageLis" +
-      "tRequest\022\r\n\005barId\030\001 \001(\003\022\022\n\ncircleType\030\002 " +
-      "\001(\005\022\021\n\tpageIndex\030\003 \001(\005\022\020\n\010pageSize\030\004 \001(\005" +
-      "\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"\\\n\034BatchD" +
-      "eleteRoomMemberRequest\022\r\n\005barId\030\001 \001(\003\022\017\n" +
-      "\007userIds\030\002 \003(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004" +
-      " \001(\005\"\212\001\n%BatchDelRoomMemberUserPageListR" +
-      "equest\022\r\n\005barId\030\001 \001(\003\022\017\n\007orderBy\030\002 \001(\005\022\021" +
-      "\n\tpageIndex\030\003 \001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003v" +
-      "al\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"Z\n\035EditRoomMem" +
-      "berTeamNameRequest\022\r\n\005barId\030\001 \001(\003\022\014\n\004nam" +
-      "e\030\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\213\001" +
-      "\n#RoomMemberWeeklyUserPageListRequest\022\r\n" +
-      "\005barId\030\001 \001(\003\022\022\n\nisLastWeek\030\002 \001(\005\022\021\n\tpage" +
-      "Index\030\003 \001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 \001" +
-      "(\005\022\017\n\007labelid\030\006 \001(\005\"m\n\030BarMemberPageList" +
-      "Request\022\r\n\005barId\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(" +
-      "\005\022\021\n\tlastScore\030\003 \001(\003\022\013\n\003val\030\004 \001(\005\022\017\n\007lab" +
-      "elid\030\005 \001(\005\":\n\026SingleBarSearchRequest\022\r\n\005" +
-      "barId\030\001 \001(\003\022\021\n\tsearchKey\030\002 \001(\t\"r\n\026RoomCi" +
-      "rclePageDtoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
-      "erProfileCardListReplyData\"\340\001\n\020CircleInf" +
-      "oDtoRly\022\017\n\007roomIdx\030\001 \001(\003\022\020\n\010roomName\030\002 \001" +
-      "(\t\022\023\n\013roomHeadImg\030\003 \001(\t\022\017\n\007content\030\004 \001(\t" +
-      "\022\016\n\006region\030\005 \001(\005\022\017\n\007isTopdy\030\006 \001(\005\022\022\n\ncir" +
-      "cleType\030\007 \001(\005\022\021\n\tcircleImg\030\010 \001(\t\022\022\n\nlike" +
-      "Number\030\t \001(\005\022\025\n\rtransmitCount\030\n \001(\005\022\020\n\010s" +
-      "endTime\030\013 \001(\003\"\177\n#BatchDelRoomMemberUserP" +
-      "ageListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
-      "ofileCardListReplyData\"\200\002\n\017BarMemberDtoR" +
-      "ly\022\022\n\nfTimestamp\030\001 \001(\003\022\016\n\006userid\030\002 \001(\003\022\022" +
-      "\n\npositionid\030\003 \001(\005\022\020\n\010nickname\030\004 \001(\t\022\021\n\t" +
-      "userlevel\030\005 \001(\005\022\013\n\003sex\030\006 \001(\005\022\017\n\007headurl\030" +
-      "\007 \001(\t\022\022\n\nisOfficial\030\010 \001(\010\022\013\n\003vip\030\t \001(\005\022\022" +
-      "\n\nvisibility\030\n \001(\005\022\022\n\nroyalLevel\030\013 \001(\005\022\025" +
-      "\n\rnameAnimation\030\014 \001(\005\022\022\n\nvipVisible\030\r \001(" +
-      "\005\"q\n\025TeamWeeklyDetailReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe",
-      "bApi.GetUserProfileCardListReplyData\"\361\001\n" +
-      "\026TeamWeeklyDetailDtoRly\022\013\n\003fNo\030\001 \001(\005\022\016\n\006" +
-      "roomId\030\002 \001(\003\022\020\n\010roomName\030\003 \001(\t\022\020\n\010barIma" +
-      "ge\030\004 \001(\t\022\023\n\013fTotalScore\030\005 \001(\003\022\024\n\014roomSer" +
-      "verIP\030\006 \001(\t\022\013\n\003idx\030\007 \001(\003\022\017\n\007micType\030\010 \001(" +
-      "\005\022\022\n\ntenMicType\030\t \001(\005\022\017\n\007themeId\030\n \001(\005\022\023" +
-      "\n\013themeSource\030\013 \001(\005\022\023\n\013isTopicSuit\030\014 \001(\005" +
-      "\"s\n\027TeamWeeklyChartDtoReply\022\014\n\004code\030\001 \001(" +
-      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
-      "ebApi.GetUserProfileCardListReplyData\"\027\n" +
-      "\025TeamWeeklyChartDtoRly\"r\n!RoomMemberTeam" +
-      "HostedHomePageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.Ro" +
-      "omHostedPageDtoRly\"\251\003\n\024RoomHostedPageDto" +
-      "Rly\022\023\n\013memberCount\030\001 \001(\005\022<\n\021finishMember" +
-      "Count\030\002 \003(\0132!.roomWebApi.TeamGrownFinish" +
-      "DtoRly\022E\n\032yesterdayFinishMemberCount\030\003 \003" +
-      "(\0132!.roomWebApi.TeamGrownFinishDtoRly\022\027\n" +
-      "\017isOpenChallenge\030\004 \001(\010\022\026\n\016challengeState" +
-      "\030\005 \001(\005\022?\n\024finishChallengeCount\030\006 \003(\0132!.r" +
-      "oomWebApi.TeamGrownFinishDtoRly\022G\n\034lastW" +
-      "eekFinishChallengeCount\030\007 \003(\0132!.roomWebA" +
-      "pi.TeamGrownFinishDtoRly\022<\n\020weeklyClubRa" +
-      "ting\030\010 \001(\0132\".roomWebApi.WeeklyClubRating" +
-      "DtoRly\"\027\n\025TeamGrownFinishDtoRly\"\030\n\026Weekl" +
-      "yClubRatingDtoRly\"w\n\033RoomMemberTeamHomeP" +
-      "ageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
-      "eCardListReplyData\"\263\003\n\030RoomMemberTeamPag" +
-      "eDtoRly\022\027\n\017grownTotalScore\030\001 \001(\003\022\016\n\006fLev" +
-      "el\030\002 \001(\005\022\021\n\tneedScore\030\003 \001(\003\022\025\n\rdayTotalS" +
-      "core\030\004 \001(\003\022\023\n\013dayMaxScore\030\005 \001(\003\0225\n\ndetai" +
-      "lDtos\030\006 \003(\0132!.roomWebApi.TeamGrownDetail" +
-      "DtoRly\022\027\n\017isOpenChallenge\030\007 \001(\010\0225\n\016chall" +
-      "engeModel\030\010 \001(\0132\035.roomWebApi.ChallengeMo" +
-      "delRly\022\023\n\013isShowFlame\030\t \001(\010\022-\n\naccelerat" +
-      "e\030\n \001(\0132\031.roomWebApi.AccelerateRly\022\022\n\ncl" +
-      "ubRating\030\013 \001(\005\022 \n\030userRoomLevelDisplayTy" +
-      "pe\030\014 \001(\005\022\024\n\014displayScore\030\r \001(\005\022\030\n\020displa" +
-      "yIncrScore\030\016 \001(\005\"\027\n\025TeamGrownDetailDtoRl" +
-      "y\"\262\001\n\021ChallengeModelRly\022\026\n\016challengeStat" +
-      "e\030\001 \001(\005\022\021\n\tcountDown\030\002 \001(\005\022\020\n\010taskName\030\003" +
-      " \001(\t\022\022\n\ntaskImgUrl\030\004 \001(\t\022\025\n\rprogressValu" +
-      "e\030\005 \001(\005\0225\n\010levelDto\030\006 \003(\0132#.roomWebApi.C" +
-      "hallengeModelDetailRly\"\031\n\027ChallengeModel" +
-      "DetailRly\"\035\n\rAccelerateRly\022\014\n\004from\030\001 \001(\003" +
-      "\"}\n!CheckRoomMemberTeamIsCanEditReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
-      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
-      "plyData\"\025\n\023IsCanEditMessageRly\"w\n\033RoomMe" +
-      "mberTeamUserListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
-      "GetUserProfileCardListReplyData\"\034\n\032TeamG" +
-      "rownMemberChartDtoRly\"\030\n\026TeamGrownMember" +
-      "DtosRly\"r\n\026BarMemberPageListReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
-      ".roomWebApi.GetUserProfileCardListReplyD" +
-      "ata\"\024\n\022BarMemberEntityRly\"\275\002\n\017MemberEnti" +
-      "tyRly\022\016\n\006userId\030\001 \001(\003\022\022\n\npositionId\030\002 \001(" +
-      "\005\022\020\n\010nickName\030\003 \001(\t\022\017\n\007headUrl\030\004 \001(\t\022\021\n\t" +
-      "userLevel\030\005 \001(\005\022\013\n\003vip\030\006 \001(\005\022\013\n\003sex\030\007 \001(" +
-      "\005\022\022\n\nisOfficial\030\010 \001(\010\022\022\n\nvisibility\030\t \001(" +
-      "\005\022\022\n\nroyalLevel\030\n \001(\005\022\021\n\trowNumber\030\013 \001(\005" +
-      "\022\023\n\013ludoSurfing\030\014 \001(\005\022\025\n\rnameAnimation\030\r" +
-      " \001(\005\022\022\n\njoinedDays\030\016 \001(\005\022\023\n\013memberLevel\030" +
-      "\017 \001(\005\022\022\n\nvipVisible\030\020 \001(\005\"v\n\032BarMemberSi" +
-      "ngleSearchReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
-      "rProfileCardListReplyData\"[\n\031SingleBarXI" +
-      "dSearchRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\tsearchK" +
-      "ey\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"E" +
-      "\n\026RoomNoticeBoolDefReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"r\n\026RoomNot" +
-      "iceLangDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
-      "rProfileCardListReplyData\"\370\003\n\031GradeLevel" +
-      "PropConfigReply\022\016\n\006propId\030\001 \001(\005\022\014\n\004name\030" +
-      "\002 \001(\t\022\021\n\tarbicName\030\003 \001(\t\022\r\n\005price\030\004 \001(\005\022" +
-      "\r\n\005state\030\005 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\025\n\rprev" +
-      "iewSfxUrl\030\007 \001(\t\022\014\n\004sort\030\010 \001(\005\022\020\n\010propTyp" +
-      "e\030\t \001(\005\022\016\n\006region\030\n \001(\005\022\t\n\001v\030\013 \001(\005\022\017\n\007hi" +
-      "ntMsg\030\014 \001(\t\022\020\n\010labelUrl\030\r \001(\t\022\017\n\007isCombo" +
-      "\030\016 \001(\010\022\022\n\nenBannerId\030\017 \001(\005\022\022\n\narBannerId" +
-      "\030\020 \001(\005\022\030\n\020micPreviewsfxUrl\030\021 \001(\t\022\020\n\010icon" +
-      "Type\030\022 \001(\005\022\020\n\010giftType\030\023 \001(\005\022\023\n\013effectsT" +
-      "ype\030\024 \001(\005\022\023\n\013unLockLevel\030\025 \001(\005\022\022\n\nconfig" +
-      "Type\030\026 \001(\005\022\023\n\013fGradeLevel\030\027 \001(\005\022\023\n\013fTrig" +
-      "gerNum\030\030 \001(\005\022\020\n\010fThemeId\030\031 \001(\005\022\024\n\014fColor" +
-      "Change\030\032 \001(\005\"\026\n\024MineLorDomainRequest\"n\n\022" +
-      "MineLorDomainReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
-      "UserProfileCardListReplyData\"P\n\016MicWaveR" +
-      "equest\022\014\n\004type\030\001 \001(\005\022\022\n\neffectType\030\002 \001(\005" +
-      "\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"E\n\026RoomCe" +
-      "nterDefBoolReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"V\n\020ExtensionReques" +
-      "t\022\r\n\005value\030\001 \001(\005\022\025\n\rextensionType\030\002 \001(\005\022" +
-      "\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"H\n\024RoomCen" +
-      "terDefRequest\022\022\n\neffectType\030\001 \001(\005\022\013\n\003val" +
-      "\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"D\n\025RoomCenterInt" +
-      "DefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "\014\n\004data\030\003 \001(\005\"\021\n\017RoomActHRequest\"i\n\rRoom" +
-      "ActHReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
-      "leCardListReplyData\"k\n\017RoomActDefReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
-      "\001(\0132+.roomWebApi.GetUserProfileCardListR" +
-      "eplyData\"B\n\023RoomActDefBoolReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"=\n\021" +
-      "RoomActSubRequest\022\n\n\002id\030\001 \001(\003\022\013\n\003val\030\002 \001" +
-      "(\005\022\017\n\007labelid\030\003 \001(\005\"B\n\023RoomActBarIdReque" +
-      "st\022\r\n\005barId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labeli" +
-      "d\030\003 \001(\005\"k\n\017RoomActMsgReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
-      "bApi.GetUserProfileCardListReplyData\"\224\003\n" +
-      "\023RoomActMsgDataReply\022\034\n\024roomIsCreateActi" +
-      "vity\030\001 \001(\010\022\021\n\tisNoticed\030\002 \001(\010\022\023\n\013fActivi" +
-      "tyID\030\003 \001(\003\022\020\n\010fEndTime\030\004 \001(\003\022\022\n\nfStartTi" +
-      "me\030\005 \001(\003\022\017\n\007fTypeID\030\006 \001(\005\022\025\n\rfSubscribeN" +
-      "um\030\007 \001(\005\022\017\n\007fRoomId\030\010 \001(\003\022\016\n\006fTitle\030\t \001(" +
-      "\t\022\016\n\006fImage\030\n \001(\t\022\r\n\005fDesc\030\013 \001(\t\022\r\n\005fTyp" +
-      "e\030\014 \001(\005\022\020\n\010fBarName\030\r \001(\t\022\021\n\tcountryId\030\016" +
-      " \001(\005\022\020\n\010barImage\030\017 \001(\t\022\016\n\006barIdx\030\020 \001(\003\022\024" +
-      "\n\014roomServerIP\030\021 \001(\t\022\027\n\017fActivityStatus\030" +
-      "\022 \001(\005\022\017\n\007ownerID\030\023 \001(\003\022\023\n\013isSubscribe\030\024 " +
-      "\001(\010\"/\n\017RoomHallRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007l" +
-      "abelid\030\002 \001(\005\"i\n\rRoomHallReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
-      "mWebApi.GetUserProfileCardListReplyData\"" +
-      "K\n\030RoomHallSessionIdRequest\022\021\n\tsessionId" +
-      "\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"n\n\022" +
-      "RoomHallPointReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
-      "UserProfileCardListReplyData\"\237\001\n\026RoomHal" +
-      "lPointItemReply\022\016\n\006userid\030\001 \001(\003\022\021\n\tsessi" +
-      "onId\030\002 \001(\t\022\024\n\014isShowRedDot\030\003 \001(\010\022\026\n\016regr" +
-      "essActType\030\004 \001(\005\0224\n\nregressAct\030\005 \001(\0132 .r" +
-      "oomWebApi.RegressActivityReply\"\216\001\n\024Regre" +
-      "ssActivityReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
-      "rProfileCardListReplyData\022\014\n\004from\030\004 \001(\003\022" +
-      "\016\n\006return\030\005 \001(\005\"w\n\033RoomHallRedPointDialo" +
-      "gReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
-      "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
-      "ardListReplyData\"{\n\037RoomHallRedPointDial" +
-      "ogItemReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
-      "fileCardListReplyData\"\205\001\n\030HallUserFlyBac" +
-      "kRoomReply\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(" +
-      "\003\022\017\n\007barName\030\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005\022\024\n\014" +
-      "roomServerIp\030\005 \001(\t\022\021\n\tsessionId\030\006 \001(\t\"\244\001" +
-      "\n\024HallUserFlyBackReply\022\016\n\006propId\030\001 \001(\003\022\020" +
-      "\n\010propName\030\002 \001(\t\022\017\n\007propNum\030\003 \001(\005\022\024\n\014pro" +
-      "pTimeLong\030\004 \001(\003\022\017\n\007textMsg\030\005 \001(\t\022\017\n\007prop" +
-      "Url\030\006 \001(\t\022\016\n\006region\030\007 \001(\005\022\021\n\ttextTitle\030\010" +
-      " \001(\t\".\n\016RoomComRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007l" +
-      "abelid\030\002 \001(\005\"h\n\014RoomComReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
-      "WebApi.GetUserProfileCardListReplyData\"\017" +
-      "\n\rRoomIdRequest\"W\n\026RoomComShortUrlReques" +
-      "t\022\017\n\007eventId\030\001 \001(\005\022\016\n\006roomId\030\002 \001(\003\022\013\n\003va" +
-      "l\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"R\n\037RoomComRoomM" +
-      "sgByShareUrlRequest\022\021\n\tshareCode\030\001 \001(\t\022\013" +
-      "\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"B\n\023RoomComD" +
+      "e\030\002 \001(\t\022<\n\004data\030\003 \001(\0132..roomWebApi.Activ" +
+      "ityNoticeParticularsOutputRly\"\227\001\n\"Activi" +
+      "tyNoticeParticularsOutputRly\022E\n\023activity" +
+      "NoticeBasic\030\001 \001(\0132(.roomWebApi.ActivityN" +
+      "oticeBasicOutputRly\022*\n\tuserModel\030\002 \001(\0132\027" +
+      ".roomWebApi.UserMoleRly\"\313\001\n\013UserMoleRly\022" +
+      "\017\n\007fUserID\030\001 \001(\003\022\021\n\tfUserName\030\002 \001(\t\022\026\n\016f" +
+      "UserHeadImage\030\003 \001(\t\022\014\n\004fSex\030\004 \001(\005\022\022\n\nroy" +
+      "alLevel\030\005 \001(\005\022\022\n\nvisibility\030\006 \001(\005\022\021\n\tfVi" +
+      "pLevel\030\007 \001(\005\022\014\n\004fVip\030\010 \001(\005\022\025\n\rnameAnimat" +
+      "ion\030\t \001(\005\022\022\n\nvipVisible\030\n \001(\005\"Q\n\034RoomNot" +
+      "iceParticularsRequest\022\023\n\013factivityid\030\001 \001" +
+      "(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"[\n\030Room" +
+      "NoticePageDefRequest\022\016\n\006roomid\030\001 \001(\003\022\021\n\t" +
+      "pageindex\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030" +
+      "\004 \001(\005\"\260\001\n\033CreateActivityNoticeRequest\022\016\n" +
+      "\006roomid\030\001 \001(\003\022\021\n\tstarttime\030\002 \001(\003\022\020\n\010post" +
+      "erid\030\003 \001(\005\022\r\n\005tagid\030\004 \001(\005\022\017\n\007msgtext\030\005 \001" +
+      "(\t\022\016\n\006fhours\030\006 \001(\001\022\016\n\006picurl\030\007 \001(\t\022\013\n\003va" +
+      "l\030\010 \001(\005\022\017\n\007labelid\030\t \001(\005\"F\n\027RoomNoticeCo" +
+      "untDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\022\014\n\004data\030\003 \001(\005\"I\n\024RoomNoticeSubRequest" +
+      "\022\023\n\013factivityid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
+      "belid\030\003 \001(\005\"F\n\026RoomNoticeBasicRequest\022\016\n" +
+      "\006roomid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 " +
+      "\001(\005\"L\n\033RoomNoticeVerifyTextRequest\022\017\n\007ms" +
+      "gtext\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(" +
+      "\005\"N\n\036RoomNoticeVerifyPictureRequest\022\016\n\006p" +
+      "icurl\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(" +
+      "\005\"o\n\034ActivityNoticeOptConfigReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\"" +
+      ".roomWebApi.ActivityBasicConfigRly\"\232\001\n\026A" +
+      "ctivityBasicConfigRly\022<\n\017activityPosters" +
+      "\030\001 \003(\0132#.roomWebApi.ActivityPosterOutput" +
+      "Rly\022B\n\022activityNoticeTags\030\002 \003(\0132&.roomWe" +
+      "bApi.ActivityNoticeTagOutputRly\"\275\001\n\027Acti" +
+      "vityPosterOutputRly\022\013\n\003fID\030\001 \001(\003\022\016\n\006fTit" +
+      "le\030\002 \001(\t\022\021\n\tfImageUrl\030\003 \001(\t\022\016\n\006fTagId\030\004 " +
+      "\001(\005\022A\n\021activityNoticeTag\030\005 \001(\0132&.roomWeb" +
+      "Api.ActivityNoticeTagOutputRly\022\016\n\006fWidth" +
+      "\030\006 \001(\005\022\017\n\007fHeight\030\007 \001(\005\"*\n\032ActivityNotic" +
+      "eTagOutputRly\022\014\n\004from\030\001 \001(\003\"\024\n\022RankingLi" +
+      "stRequest\"\362\002\n\013RankingList\022\020\n\010barlevel\030\r " +
+      "\001(\005\022\021\n\tcountryId\030\016 \001(\005\022\017\n\007goldNum\030\017 \001(\005\022" +
+      "\023\n\013headframeId\030\t \001(\005\022\n\n\002id\030\002 \001(\003\022\020\n\010imag" +
+      "eurl\030\003 \001(\t\022\r\n\005level\030\005 \001(\005\022\023\n\013ludoSurfing" +
+      "\030\021 \001(\005\022(\n\tmedalData\030\020 \003(\0132\025.roomWebApi.M" +
+      "edalData\022\025\n\rnameAnimation\030\022 \001(\005\022\014\n\004name\030" +
+      "\004 \001(\t\022\016\n\006number\030\007 \001(\005\022\013\n\003num\030\001 \001(\005\022\024\n\014ro" +
+      "omserverip\030\014 \001(\t\022\022\n\nroyalLevel\030\013 \001(\005\022\013\n\003" +
+      "sex\030\006 \001(\005\022\022\n\nvipVisible\030\023 \001(\005\022\013\n\003vip\030\010 \001" +
+      "(\005\022\022\n\nvisibility\030\n \001(\005\"\013\n\tMedalData\"a\n\020R" +
+      "ankingListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.Rankin" +
+      "gListReplyData\"\262\002\n\024RankingListReplyData\022" +
+      "\021\n\tpernumber\030\001 \001(\005\022\013\n\003str\030\002 \001(\t\022\014\n\004type\030" +
+      "\003 \001(\t\022\020\n\010imageurl\030\004 \001(\t\022\016\n\006roomid\030\005 \001(\003\022" +
+      "\017\n\007barname\030\006 \001(\t\022\024\n\014roomserverip\030\007 \001(\t\022%" +
+      "\n\004data\030\010 \003(\0132\027.roomWebApi.RankingList\022\021\n" +
+      "\tcountryId\030\t \001(\005\022\017\n\007goldNum\030\n \001(\005\022(\n\tmed" +
+      "alData\030\013 \003(\0132\025.roomWebApi.MedalData\022.\n\014l" +
+      "astHourData\030\014 \003(\0132\030.roomWebApi.LastHourD" +
+      "ata\"U\n\022RankingDataRequest\022\016\n\006roomID\030\001 \001(" +
+      "\003\022\r\n\005sType\030\002 \001(\005\022\016\n\006sCycle\030\003 \001(\005\022\020\n\010cycl" +
+      "eStr\030\004 \001(\t\"l\n\020RankingDataReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
+      "omWebApi.GetUserProfileCardListReplyData" +
+      "\"\271\001\n\026RankingDetailDataReply\022+\n\006bottom\030\001 " +
+      "\001(\0132\033.roomWebApi.RankingItemInfo\022*\n\005item" +
+      "s\030\002 \003(\0132\033.roomWebApi.RankingItemInfo\0222\n\r" +
+      "lastHourItems\030\003 \003(\0132\033.roomWebApi.Ranking" +
+      "ItemInfo\022\022\n\nrankingLen\030\004 \001(\005\"\324\003\n\017Ranking" +
+      "ItemInfo\022\020\n\010barLevel\030\r \001(\005\022\021\n\tcountryId\030" +
+      "\016 \001(\005\022\017\n\007goldNum\030\017 \001(\005\022\023\n\013headframeId\030\t " +
+      "\001(\005\022\n\n\002id\030\002 \001(\003\022\020\n\010imageUrl\030\003 \001(\t\022\r\n\005lev" +
+      "el\030\005 \001(\005\022\023\n\013ludoSurfing\030\021 \001(\005\022(\n\tmedalDa" +
+      "ta\030\020 \003(\0132\025.roomWebApi.MedalData\022\017\n\007micTy" +
+      "pe\030\024 \001(\005\022\025\n\rnameAnimation\030\022 \001(\005\022\014\n\004name\030" +
+      "\004 \001(\t\022\016\n\006number\030\007 \001(\005\022\013\n\003num\030\001 \001(\005\022\024\n\014ro" +
+      "omServerip\030\014 \001(\t\022\022\n\nroyalLevel\030\013 \001(\005\022\013\n\003" +
+      "sex\030\006 \001(\005\022\022\n\nsubMicType\030\025 \001(\005\022\017\n\007themeId" +
+      "\030\026 \001(\005\022\023\n\013themeSource\030\030 \001(\005\022\021\n\ttopicSuit" +
+      "\030\027 \001(\005\022\022\n\nvipVisible\030\023 \001(\005\022\013\n\003vip\030\010 \001(\005\022" +
+      "\022\n\nvisibility\030\n \001(\005\"[\n\014TopRankReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022,\n\004data\030\003 \003(\013" +
+      "2\036.roomWebApi.TopRankDetailReply\"e\n\022TopR" +
+      "ankDetailReply\022\021\n\tfRankType\030\001 \001(\005\022+\n\005ran" +
+      "ks\030\002 \003(\0132\034.roomWebApi.TopRankInfoReply\022\017" +
+      "\n\007linkUrl\030\003 \001(\t\">\n\020TopRankInfoReply\022\r\n\005f" +
+      "Name\030\001 \001(\t\022\r\n\005fRank\030\003 \001(\005\022\014\n\004fUrl\030\002 \001(\t\"" +
+      "l\n\020GamePlayTabReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
+      "tUserProfileCardListReplyData\"Y\n\026GamePla" +
+      "yTabDetailReply\022\017\n\007version\030\001 \001(\003\022.\n\004data" +
+      "\030\002 \003(\0132 .roomWebApi.GamePlayTabInfoReply" +
+      "\"]\n\024GamePlayTabInfoReply\022\021\n\tfGamePlay\030\001 " +
+      "\001(\005\022\021\n\ttabEnName\030\002 \001(\t\022\021\n\ttabArName\030\003 \001(" +
+      "\t\022\014\n\004sort\030\004 \001(\005\"u\n\027GamePlayRoomListReque" +
+      "st\022\016\n\006userid\030\001 \001(\003\022\016\n\006region\030\002 \001(\005\022\021\n\tco" +
+      "untryid\030\003 \001(\005\022\021\n\tpageindex\030\004 \001(\005\022\024\n\014game" +
+      "PlayType\030\005 \001(\005\"\016\n\014LastHourData\"e\n\022Rankin" +
+      "gTopAllReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.RankingTo" +
+      "pAllReplyData\"\327\003\n\026RankingTopAllReplyData" +
+      "\022/\n\016dayPerSendData\030\001 \003(\0132\027.roomWebApi.Ra" +
+      "nkingList\022.\n\rdayPerGetData\030\002 \003(\0132\027.roomW" +
+      "ebApi.RankingList\022/\n\016dayBarSendData\030\003 \003(" +
+      "\0132\027.roomWebApi.RankingList\0220\n\017weekPerSen" +
+      "dData\030\004 \003(\0132\027.roomWebApi.RankingList\022/\n\016" +
+      "weekPerGetData\030\005 \003(\0132\027.roomWebApi.Rankin" +
+      "gList\0220\n\017weekBarSendData\030\006 \003(\0132\027.roomWeb" +
+      "Api.RankingList\0221\n\020monthPerSendData\030\007 \003(" +
+      "\0132\027.roomWebApi.RankingList\0220\n\017monthPerGe" +
+      "tData\030\010 \003(\0132\027.roomWebApi.RankingList\0221\n\020" +
+      "monthBarSendData\030\t \003(\0132\027.roomWebApi.Rank" +
+      "ingList\"_\n\017InitConfigReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\022-\n\004data\030\003 \001(\0132\037.roomWe" +
+      "bApi.InitConfigReplyData\"\223\007\n\023InitConfigR" +
+      "eplyData\022\025\n\rhotRecmdLimit\030\001 \001(\005\022\027\n\017topMe" +
+      "ssagePrice\030\002 \001(\005\0223\n\013refreshData\030\003 \003(\0132\036." +
+      "roomWebApi.RefreshCdReplyData\022\031\n\021muteMon" +
+      "itInterval\030\004 \001(\001\022\027\n\017suggestRoomHour\030\005 \001(" +
+      "\005\022\023\n\013jsonMicMode\030\006 \001(\t\022\027\n\017aiDenoiseIsOpe" +
+      "n\030\007 \001(\005\022\031\n\021aiDenoiseIfCanSet\030\010 \001(\005\022\035\n\025pe" +
+      "rmitNoticeUserLevel\030\t \001(\005\022\027\n\017micPkModelL" +
+      "evel\030\n \001(\005\022\022\n\nupLoadType\030\013 \001(\005\022\033\n\023waterF" +
+      "allWaitSecond\030\014 \001(\005\022\027\n\017waterFallIsOpen\030\r" +
+      " \001(\005\022\022\n\nisAllOnMic\030\016 \001(\010\022\"\n\032roomThemeRec" +
+      "ommendInterval\030\017 \001(\005\022\033\n\023isSupportBattleH" +
+      "ost\030\020 \001(\005\022\027\n\017muteAuditSwitch\030\021 \001(\005\022\037\n\027is" +
+      "OpenPrivateGiftGiving\030\022 \001(\005\022 \n\030sendRoomT" +
+      "hemeMemberLevel\030\023 \001(\005\022\032\n\022soundVersionSwi" +
+      "tch\030\024 \001(\005\022\027\n\017h5BrowserSwitch\030\025 \001(\005\022\027\n\017no" +
+      "tRoomRecharge\030\026 \001(\005\022?\n\023punishThresholdDa" +
+      "ta\030\027 \003(\0132\".roomWebApi.MessagePunishThres" +
+      "hold\022\023\n\013featureCode\030\030 \001(\003\022\027\n\017lockAllMicP" +
+      "rice\030\031 \001(\005\022\017\n\007bitRate\030\032 \001(\005\022\035\n\025rtcQualit" +
+      "yReportDelay\030\033 \001(\005\022\030\n\020optimizationCode\030\034" +
+      " \001(\003\022A\n\024roomGameLevelConfigs\030\035 \003(\0132#.roo" +
+      "mWebApi.RoomGamePlayLevelConfig\022\035\n\025rankC" +
+      "ountLimitOptions\030\036 \003(\005\"\031\n\027RoomGamePlayLe" +
+      "velConfig\"B\n\026MessagePunishThreshold\022\024\n\014m" +
+      "essageCount\030\001 \001(\005\022\022\n\ntimeWindow\030\002 \001(\005\"\024\n" +
+      "\022RefreshCdReplyData\"g\n\023GetPropSfxListRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004dat" +
+      "a\030\003 \001(\0132#.roomWebApi.GetPropSfxListReply" +
+      "Data\"\031\n\027GetPropSfxListReplyItem\"\031\n\027GetPr" +
+      "opSfxListReplyData\"\032\n\030GetPropSfxListRepl" +
+      "yData1\"a\n\020GetHatsListReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWe" +
+      "bApi.GetHatsListReplyData\"\026\n\024GetHatsList" +
+      "ReplyData\"\013\n\tSkillCard\"6\n\026MemberCenterDe" +
+      "fRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"I" +
+      "\n\032MemberCenterRoomDefRequest\022\r\n\005barId\030\001 " +
+      "\001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"r\n\036Mem" +
+      "berCenterRoomPageDefRequest\022\r\n\005barId\030\001 \001" +
+      "(\003\022\021\n\tpageIndex\030\002 \001(\005\022\020\n\010pageSize\030\003 \001(\005\022" +
+      "\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"p\n\024MemberC" +
+      "enterDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
+      "rofileCardListReplyData\"G\n\030MemberCenterD" +
       "efBoolReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\022\014\n\004data\030\003 \001(\010\"k\n\017RoomComDefReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
-      "2+.roomWebApi.GetUserProfileCardListRepl" +
-      "yData\"L\n\035RoomComRoomMsgByShareUrlReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 " +
-      "\001(\t\"P\n!RoomComRoomMsgByShareUrlItemReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030" +
-      "\003 \001(\t\"\027\n\025RoomHandleListReplyV2\"Y\n\016RoomLi" +
-      "stDetail\022\016\n\006isLast\030\002 \001(\010\0227\n\010roomList\030\001 \003" +
-      "(\0132%.roomWebApi.RoomHandleListDetailRepl" +
-      "y\"\207\001\n\024RoomRecommendRequest\022\016\n\006roomId\030\001 \001" +
-      "(\003\0227\n\006opType\030\002 \001(\0132\'.roomWebApi.RoomReco" +
-      "mmendRequest.OpType\022\013\n\003val\030\003 \001(\005\022\017\n\007labe" +
-      "lid\030\004 \001(\005\032\010\n\006OpType\"`\n\022RoomRecommendRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022+\n\004data" +
-      "\030\003 \001(\0132\035.roomWebApi.RoomRecommendData\"\023\n" +
-      "\021RoomRecommendData\"Y\n\034MemberCenterUnJoin" +
-      "BarRequest\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022" +
-      "\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"s\n\027UserFol" +
-      "lowedOrJoinReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
-      "erProfileCardListReplyData\"w\n\033UserFollow" +
-      "edOrJoinDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
-      "serProfileCardListReplyData\"R\n\037RoomComIn" +
-      "quireUserInRoomRequest\022\021\n\tfriendUid\030\001 \001(" +
-      "\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"y\n\035RoomC" +
-      "omInquireUserInRoomReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
-      "pi.GetUserProfileCardListReplyData\"}\n!Ro" +
-      "omComInquireUserInRoomDataReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
-      "oomWebApi.GetUserProfileCardListReplyDat" +
-      "a\"\030\n\026PicQiniuUpTokenRequest\"\025\n\023PicQiniuU" +
-      "pTokenData\"\021\n\017PicQiNiuRequest\"i\n\rPicQiNi" +
-      "uReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
+      "(\t\022\014\n\004data\030\003 \001(\010\"k\n&SetRoomMemberAutoCle" +
+      "anOperationRequest\022\r\n\005barId\030\001 \001(\003\022\024\n\014ope" +
+      "rationVal\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030" +
+      "\004 \001(\005\"\204\001\n\034GetRoomCirclePageListRequest\022\r" +
+      "\n\005barId\030\001 \001(\003\022\022\n\ncircleType\030\002 \001(\005\022\021\n\tpag" +
+      "eIndex\030\003 \001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 " +
+      "\001(\005\022\017\n\007labelid\030\006 \001(\005\"\\\n\034BatchDeleteRoomM" +
+      "emberRequest\022\r\n\005barId\030\001 \001(\003\022\017\n\007userIds\030\002" +
+      " \003(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\212\001\n%B" +
+      "atchDelRoomMemberUserPageListRequest\022\r\n\005" +
+      "barId\030\001 \001(\003\022\017\n\007orderBy\030\002 \001(\005\022\021\n\tpageInde" +
+      "x\030\003 \001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017" +
+      "\n\007labelid\030\006 \001(\005\"Z\n\035EditRoomMemberTeamNam" +
+      "eRequest\022\r\n\005barId\030\001 \001(\003\022\014\n\004name\030\002 \001(\t\022\013\n" +
+      "\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\213\001\n#RoomMemb" +
+      "erWeeklyUserPageListRequest\022\r\n\005barId\030\001 \001" +
+      "(\003\022\022\n\nisLastWeek\030\002 \001(\005\022\021\n\tpageIndex\030\003 \001(" +
+      "\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017\n\007labe" +
+      "lid\030\006 \001(\005\"m\n\030BarMemberPageListRequest\022\r\n" +
+      "\005barId\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\021\n\tlastS" +
+      "core\030\003 \001(\003\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005" +
+      "\":\n\026SingleBarSearchRequest\022\r\n\005barId\030\001 \001(" +
+      "\003\022\021\n\tsearchKey\030\002 \001(\t\"r\n\026RoomCirclePageDt" +
+      "oReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
       "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
-      "ardListReplyData\"H\n\031RecommendCountryHeat" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004" +
-      "data\030\003 \001(\005\"\021\n\017CountryHotSortM\"f\n\023RoomCom" +
-      "ShareRequest\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(" +
-      "\005\022\024\n\014isFreePassRm\030\003 \001(\010\022\013\n\003val\030\004 \001(\005\022\017\n\007" +
-      "labelid\030\005 \001(\005\"s\n\027RoomComPropSfxListReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
-      "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
-      "tReplyData\"w\n\033RoomComPropSfxListDataRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
-      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
-      "stReplyData\"u\n\031RoomComDetailPropSfxReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
-      "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
-      "tReplyData\"P\n\037RoomComDetailPropSfxStatus" +
-      "Reply\022\030\n\020isLaunchDownload\030\001 \001(\010\022\023\n\013propV" +
-      "ersion\030\002 \001(\005\"9\n\031GetUserCountryCodeReques" +
-      "t\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"F\n\027GetUs" +
-      "erCountryCodeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\034\n\032RoomServiceDe" +
-      "fBarIdRequest\"z\n\036RoomServiceMgCardRedPoi" +
-      "ntReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
-      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
-      "CardListReplyData\"~\n\"RoomServiceMgCardRe" +
-      "dPointDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
-      "rProfileCardListReplyData\"r\n\026TagPropConf" +
-      "igListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
-      "fileCardListReplyData\"\220\001\n\026TagPropConfigD" +
-      "ataReply\022\022\n\nconfigType\030\001 \001(\005\022\021\n\ttagEnNam" +
-      "e\030\002 \001(\t\022\022\n\ntagArbName\030\003 \001(\t\022;\n\tpropConfs" +
-      "\030\004 \003(\0132(.roomWebApi.TagPropConfigListDet" +
-      "ailReply\"\302\004\n\034TagPropConfigListDetailRepl" +
-      "y\022\016\n\006propId\030\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\021\n\tarbic" +
-      "Name\030\003 \001(\t\022\r\n\005price\030\004 \001(\005\022\r\n\005state\030\005 \001(\005" +
-      "\022\020\n\010imageUrl\030\006 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(" +
-      "\t\022\014\n\004sort\030\010 \001(\005\022\020\n\010propType\030\t \001(\005\022\016\n\006reg" +
-      "ion\030\n \001(\005\022\t\n\001v\030\013 \001(\005\022\017\n\007hintMsg\030\014 \001(\t\022\020\n" +
-      "\010labelUrl\030\r \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\022\n\nenBa" +
-      "nnerId\030\017 \001(\005\022\022\n\narBannerId\030\020 \001(\005\022\030\n\020micP" +
-      "reviewsfxUrl\030\021 \001(\t\022\020\n\010iconType\030\022 \001(\005\022\020\n\010" +
-      "giftType\030\023 \001(\005\022\023\n\013effectsType\030\024 \001(\005\022\023\n\013u" +
-      "nLockLevel\030\025 \001(\005\022\022\n\nconfigType\030\026 \001(\005\0229\n\n" +
-      "gradeProps\030\027 \003(\0132%.roomWebApi.GradeLevel" +
-      "PropConfigReply\022\020\n\010fThemeId\030\030 \001(\005\022\024\n\014fCo" +
-      "lorChange\030\031 \001(\005\022\020\n\010fExtType\030\032 \001(\005\022\016\n\006fEx" +
-      "tId\030\033 \001(\005\022\022\n\nfHeadCount\030\034 \001(\005\"J\n\026NotAcqu" +
-      "ireThemeRequest\022\022\n\nshopLvType\030\001 \001(\005\022\013\n\003v" +
-      "al\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"d\n\024NotAcquireT" +
-      "hemeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\022-\n\004data\030\003 \003(\0132\037.roomWebApi.NotAcquireTh" +
-      "emeData\"t\n\023NotAcquireThemeData\022\030\n\020classi" +
-      "ficateName\030\001 \001(\t\022\026\n\016classificateId\030\002 \001(\005" +
-      "\022+\n\010dataList\030\003 \003(\0132\031.roomWebApi.RoomThem" +
-      "eData\"\335\003\n\rRoomThemeData\022\020\n\010activeId\030\025 \001(" +
-      "\005\022\021\n\tactiveUrl\030\020 \001(\t\022\024\n\014activityDesc\030\021 \001" +
-      "(\t\022\024\n\014activityName\030\003 \001(\t\022\016\n\006canBuy\030\006 \001(\005" +
-      "\022\034\n\024discountExpTimestamp\030\016 \001(\003\022\023\n\013getSho" +
-      "pTime\030\024 \001(\003\022\016\n\006gifUrl\030\005 \001(\t\022\026\n\016isActivit" +
-      "yShop\030\017 \001(\010\022\023\n\013isTopicSuit\030\014 \001(\005\022\017\n\007labe" +
-      "lId\030\010 \001(\005\022\021\n\tlabelName\030\t \001(\t\022\020\n\010labelUrl" +
-      "\030\n \001(\t\022\021\n\tlimitDays\030\002 \001(\005\022\016\n\006picUrl\030\004 \001(" +
-      "\t\022!\n\031royalDiscountExpTimestamp\030\023 \001(\003\022+\n\010" +
-      "shopData\030\022 \003(\0132\031.roomWebApi.shopPriceDat" +
-      "a\022\030\n\020shopLvTypeExtend\030\013 \001(\005\022\020\n\010shopName\030" +
-      "\001 \001(\t\022\024\n\014topicSuitUrl\030\r \001(\t\022\020\n\010videoUrl\030" +
-      "\007 \001(\t\"\017\n\rshopPriceData\"=\n\035GetUserProfile" +
-      "CardListRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030" +
-      "\002 \001(\005\"y\n\034GetNUserProfileCardListReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022:\n\004data\030\003 \001" +
-      "(\0132,.roomWebApi.GetNUserProfileCardListR" +
-      "eplyData\"u\n GetNUserProfileCardListReply" +
-      "Data\022\026\n\016additionalData\030\002 \001(\005\0229\n\004data\030\001 \003" +
-      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
-      "plyData\"\203\004\n\037GetUserProfileCardListReplyD" +
-      "ata\022\016\n\006shopId\030\001 \001(\005\022\020\n\010shopName\030\002 \001(\t\022\r\n" +
-      "\005price\030\003 \001(\005\022\016\n\006picUrl\030\004 \001(\t\022\016\n\006gifUrl\030\005" +
-      " \001(\t\022\020\n\010timeLong\030\006 \001(\005\022\026\n\016promotionPrice" +
-      "\030\007 \001(\005\022\016\n\006canBuy\030\010 \001(\005\022\020\n\010shopType\030\t \001(\005" +
-      "\022\026\n\016shopTypeExtend\030\n \001(\005\022\017\n\007quality\030\013 \001(" +
-      "\005\022\017\n\007labelId\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\020\n" +
-      "\010labelUrl\030\016 \001(\t\022\020\n\010isObtain\030\017 \001(\005\022\r\n\005sta" +
-      "te\030\020 \001(\005\022\034\n\024discountExpTimestamp\030\021 \001(\003\022\021" +
-      "\n\tlimitDays\030\022 \001(\005\022\023\n\013description\030\023 \001(\t\022\021" +
-      "\n\tactiveUrl\030\024 \001(\t\022!\n\031royalDiscountExpTim" +
-      "estamp\030\025 \001(\003\022\020\n\010activeId\030\026 \001(\005\022\037\n\027activi" +
-      "tyCouponCanBeUsed\030\027 \001(\010\022\024\n\014shopTabLabel\030" +
-      "\030 \001(\t\"K\n\031GetShopLabelConfigRequest\022\020\n\010sh" +
-      "opType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001" +
-      "(\005\"o\n\027GetShopLabelConfigReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roo" +
-      "mWebApi.GetShopLabelConfigReplyData\"\035\n\033G" +
-      "etShopLabelConfigReplyData\"\022\n\020RoomDefIdR" +
-      "equest\"u\n\031RoomPermitTaskExpectReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
-      "2+.roomWebApi.GetUserProfileCardListRepl" +
-      "yData\"y\n\035RoomPermitTaskExpectDataReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
-      "\001(\0132+.roomWebApi.GetUserProfileCardListR" +
-      "eplyData\"\020\n\016RoomExtRequest\"7\n\010IntReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 " +
-      "\001(\005\"l\n\020RoomSettingReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
-      "i.GetUserProfileCardListReplyData\"S\n\022Roo" +
-      "mSettingRequest\022\016\n\006roomId\030\001 \001(\003\022\017\n\007barTy" +
-      "pe\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\262" +
-      "\001\n\026RoomSettingDetailReply\022\033\n\023roomMemberA" +
-      "utoClean\030\001 \001(\005\022\027\n\017fMessageTracing\030\002 \001(\005\022" +
-      "\021\n\twaterfall\030\003 \001(\005\022\022\n\nwelcomeMsg\030\004 \001(\t\022\027" +
-      "\n\017welcomeMsgState\030\005 \001(\005\022\"\n\032welcomeMsgNex" +
-      "tEditableTime\030\006 \001(\003\"g\n\021RoomExtOptRequest" +
-      "\022\016\n\006roomId\030\001 \001(\003\022\025\n\rextensionType\030\002 \001(\005\022" +
-      "\r\n\005value\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005" +
-      " \001(\005\"k\n\025SetSupportRoomRequest\022\016\n\006userId\030" +
-      "\001 \001(\003\022\017\n\007roomIds\030\002 \003(\003\022\023\n\013operateType\030\003 " +
-      "\001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"N\n\036Get" +
-      "UserSupportRoomInfosRequest\022\016\n\006userId\030\001 " +
-      "\001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"w\n\033Get" +
-      "UserSupportRoomInfoDeply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \003(\0132+.roomWebA" +
-      "pi.GetUserProfileCardListReplyData\"\211\001\n\032G" +
-      "etUserSupportRoomInfoData\022\022\n\nroomOnline\030" +
-      "\001 \001(\005\022\020\n\010roomName\030\002 \001(\t\022\021\n\troomImage\030\003 \001" +
-      "(\t\022\021\n\troomLevel\030\004 \001(\005\022\016\n\006roomId\030\005 \001(\003\022\017\n" +
-      "\007roomIdx\030\006 \001(\003\"\230\001\n\022UploadTokenRequest\022A\n" +
-      "\004type\030\001 \001(\01623.roomenum.EnumUpLoadBucketT" +
-      "ype.EnumUpLoadBucketType\022\016\n\006userId\030\002 \001(\003" +
-      "\022\021\n\timageType\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labe" +
-      "lid\030\005 \001(\005\"\\\n\020UploadTokenReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\022)\n\004data\030\003 \001(\0132\033.roo" +
-      "mWebApi.UploadTokenData\"\021\n\017UploadTokenDa" +
-      "ta\"c\n\037GetBarRecentlyOnlineInfoRequest\022\021\n" +
-      "\tpageIndex\030\001 \001(\005\022\017\n\007roomIds\030\002 \003(\003\022\013\n\003val" +
-      "\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"w\n\033RecommendedPr" +
-      "eviewListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
-      "ProfileCardListReplyData\"}\n!RecommendedP" +
-      "reviewDetailListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
-      "GetUserProfileCardListReplyData\";\n\033GetIN" +
-      "RoomSpecialListRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007l" +
-      "abelid\030\002 \001(\005\"s\n\031GetINRoomSpecialListRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0227\n\004data" +
-      "\030\003 \001(\0132).roomWebApi.GetINRoomSpecialList" +
-      "ReplyData\"\037\n\035GetINRoomSpecialListReplyIt" +
-      "em\"\037\n\035GetINRoomSpecialListReplyData\"r\n\037B" +
-      "uyINRoomSpecialByUserIdRequest\022\016\n\006shopId" +
-      "\030\001 \001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020useRoyalD" +
-      "iscount\030\003 \001(\005\022\020\n\010couponId\030\004 \001(\005\"{\n\035BuyIN" +
-      "RoomSpecialByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\022;\n\004data\030\003 \001(\0132-.roomWebA" +
-      "pi.BuyINRoomSpecialByUserIdReplyData\"#\n!" +
-      "BuyINRoomSpecialByUserIdReplyData\"P\n Use" +
-      "dINRoomSpecialByUserIdRequest\022\016\n\006shopId\030" +
-      "\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"z\n\036U" +
-      "sedINRoomSpecialByUserIdReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
-      "mWebApi.GetUserProfileCardListReplyData\"" +
-      "V\n\027RoomPlacementOptRequest\022\r\n\005barId\030\001 \001(" +
-      "\003\022\016\n\006optVal\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labeli" +
-      "d\030\004 \001(\005\"7\n\027EmptyCustomThemeRequest\022\013\n\003va" +
-      "l\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"\202\001\n#GetRoomCust" +
-      "omThemeListbyUserIdReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\022<\n\004data\030\003 \003(\0132..roomWebA" +
-      "pi.GetRoomCustomThemeListbyUserIdData\"y\n" +
-      "\"GetRoomCustomThemeListbyUserIdData\022\021\n\ti" +
-      "mgStatus\030\004 \001(\005\022\016\n\006isUsed\030\005 \001(\005\022\016\n\006picUrl" +
-      "\030\002 \001(\t\022\016\n\006shopId\030\001 \001(\005\022\020\n\010timeLong\030\003 \001(\003" +
-      "\"R\n\"CommonRoomCustomThemeShopIdRequest\022\016" +
-      "\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
-      " \001(\005\"|\n CommonRoomCustomThemeShopIdReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
-      "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
-      "tReplyData\"g\n\031UploadFinishHandleRequest\022" +
-      "\n\n\002id\030\001 \001(\003\022\016\n\006upType\030\002 \001(\005\022\020\n\010imageUrl\030" +
-      "\003 \001(\t\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"[\n\025I" +
-      "nitShopConfigRequest\022\017\n\007version\030\001 \001(\003\022\023\n" +
-      "\013versionTime\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007label" +
-      "id\030\004 \001(\005\"g\n\023InitShopConfigReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.r" +
-      "oomWebApi.InitShopConfigReplyData\"}\n\027Ini" +
-      "tShopConfigReplyData\022\017\n\007version\030\001 \001(\003\022\023\n" +
-      "\013versionTime\030\002 \001(\003\022<\n\013versionData\030\003 \003(\0132" +
-      "\'.roomWebApi.InitShopConfigReplyDataItem" +
-      "\"\325\001\n\033InitShopConfigReplyDataItem\022\016\n\006shop" +
-      "Id\030\001 \001(\005\022\016\n\006picUrl\030\002 \001(\t\022\016\n\006gifUrl\030\003 \001(\t" +
-      "\022\022\n\nshopLvType\030\004 \001(\005\022\030\n\020shopLvTypeExtend" +
-      "\030\005 \001(\005\022\020\n\010shopType\030\006 \001(\005\022\020\n\010videoUrl\030\007 \001" +
-      "(\t\022\020\n\010isMirror\030\010 \001(\005\022\020\n\010arGIFUrl\030\t \001(\t\022\020" +
-      "\n\010arPicUrl\030\n \001(\t\"g\n\023RoomGiftPageRequest\022" +
-      "\r\n\005barId\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\020\n\010pag" +
-      "eSize\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(" +
-      "\005\"m\n\021RoomGiftListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
-      ".GetUserProfileCardListReplyData\"\336\001\n\025Roo" +
-      "mGiftListItemReply\022\013\n\003uid\030\001 \001(\003\022\017\n\007headI" +
-      "mg\030\002 \001(\t\022\020\n\010nickName\030\003 \001(\t\022\026\n\016sendTimeDi",
-      "ffer\030\004 \001(\003\022\017\n\007sendNum\030\005 \001(\005\022\022\n\nroyalLeve" +
-      "l\030\006 \001(\005\022\014\n\004type\030\007 \001(\005\022\017\n\007propUrl\030\010 \001(\t\022\016" +
-      "\n\006propId\030\t \001(\005\022\022\n\nvisibility\030\n \001(\010\022\025\n\rna" +
-      "meAnimation\030\013 \001(\005\"Z\n*GetRoomCustomThemeL" +
-      "istbyRoomManagerRequest\022\016\n\006roomId\030\001 \001(\003\022" +
-      "\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"B\n\025RoomIni" +
-      "tConfigRequest\022\013\n\003rid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005" +
-      "\022\017\n\007labelid\030\003 \001(\005\"o\n\023RoomInitConfigReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
-      "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
-      "tReplyData\"x\n\034GoInRoomGetCommonDetailRep" +
+      "ardListReplyData\"\340\001\n\020CircleInfoDtoRly\022\017\n" +
+      "\007roomIdx\030\001 \001(\003\022\020\n\010roomName\030\002 \001(\t\022\023\n\013room" +
+      "HeadImg\030\003 \001(\t\022\017\n\007content\030\004 \001(\t\022\016\n\006region" +
+      "\030\005 \001(\005\022\017\n\007isTopdy\030\006 \001(\005\022\022\n\ncircleType\030\007 " +
+      "\001(\005\022\021\n\tcircleImg\030\010 \001(\t\022\022\n\nlikeNumber\030\t \001" +
+      "(\005\022\025\n\rtransmitCount\030\n \001(\005\022\020\n\010sendTime\030\013 " +
+      "\001(\003\"\177\n#BatchDelRoomMemberUserPageListRep" +
       "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
       "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
-      "istReplyData\"r\n\026PropTagHallStatusReply\022\014" +
+      "istReplyData\"\200\002\n\017BarMemberDtoRly\022\022\n\nfTim" +
+      "estamp\030\001 \001(\003\022\016\n\006userid\030\002 \001(\003\022\022\n\nposition" +
+      "id\030\003 \001(\005\022\020\n\010nickname\030\004 \001(\t\022\021\n\tuserlevel\030" +
+      "\005 \001(\005\022\013\n\003sex\030\006 \001(\005\022\017\n\007headurl\030\007 \001(\t\022\022\n\ni" +
+      "sOfficial\030\010 \001(\010\022\013\n\003vip\030\t \001(\005\022\022\n\nvisibili" +
+      "ty\030\n \001(\005\022\022\n\nroyalLevel\030\013 \001(\005\022\025\n\rnameAnim",
+      "ation\030\014 \001(\005\022\022\n\nvipVisible\030\r \001(\005\"q\n\025TeamW" +
+      "eeklyDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
+      "erProfileCardListReplyData\"\361\001\n\026TeamWeekl" +
+      "yDetailDtoRly\022\013\n\003fNo\030\001 \001(\005\022\016\n\006roomId\030\002 \001" +
+      "(\003\022\020\n\010roomName\030\003 \001(\t\022\020\n\010barImage\030\004 \001(\t\022\023" +
+      "\n\013fTotalScore\030\005 \001(\003\022\024\n\014roomServerIP\030\006 \001(" +
+      "\t\022\013\n\003idx\030\007 \001(\003\022\017\n\007micType\030\010 \001(\005\022\022\n\ntenMi" +
+      "cType\030\t \001(\005\022\017\n\007themeId\030\n \001(\005\022\023\n\013themeSou" +
+      "rce\030\013 \001(\005\022\023\n\013isTopicSuit\030\014 \001(\005\"s\n\027TeamWe" +
+      "eklyChartDtoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
+      "serProfileCardListReplyData\"\027\n\025TeamWeekl" +
+      "yChartDtoRly\"r\n!RoomMemberTeamHostedHome" +
+      "PageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\022.\n\004data\030\003 \001(\0132 .roomWebApi.RoomHostedPa" +
+      "geDtoRly\"\251\003\n\024RoomHostedPageDtoRly\022\023\n\013mem" +
+      "berCount\030\001 \001(\005\022<\n\021finishMemberCount\030\002 \003(" +
+      "\0132!.roomWebApi.TeamGrownFinishDtoRly\022E\n\032" +
+      "yesterdayFinishMemberCount\030\003 \003(\0132!.roomW" +
+      "ebApi.TeamGrownFinishDtoRly\022\027\n\017isOpenCha" +
+      "llenge\030\004 \001(\010\022\026\n\016challengeState\030\005 \001(\005\022?\n\024" +
+      "finishChallengeCount\030\006 \003(\0132!.roomWebApi." +
+      "TeamGrownFinishDtoRly\022G\n\034lastWeekFinishC" +
+      "hallengeCount\030\007 \003(\0132!.roomWebApi.TeamGro" +
+      "wnFinishDtoRly\022<\n\020weeklyClubRating\030\010 \001(\013" +
+      "2\".roomWebApi.WeeklyClubRatingDtoRly\"\027\n\025" +
+      "TeamGrownFinishDtoRly\"\030\n\026WeeklyClubRatin" +
+      "gDtoRly\"w\n\033RoomMemberTeamHomePageReply\022\014" +
       "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
       "\001(\0132+.roomWebApi.GetUserProfileCardListR" +
-      "eplyData\"[\n\027RoomBuryingPointRequest\022\017\n\007m" +
-      "essage\030\001 \001(\t\022\021\n\ttopicType\030\002 \001(\005\022\013\n\003val\030\003" +
-      " \001(\005\022\017\n\007labelid\030\004 \001(\005\"K\n\032RoomGiftDownLoa" +
-      "dLogRequest\022\017\n\007msginfo\030\001 \001(\t\022\013\n\003val\030\002 \001(" +
-      "\005\022\017\n\007labelid\030\003 \001(\005\"P\n\034SetRoomWelcomeMess" +
-      "ageRequest\022\022\n\nwelcomeMsg\030\001 \001(\t\022\013\n\003val\030\002 " +
-      "\001(\005\022\017\n\007labelid\030\003 \001(\005\"u\n\032SetRoomWelcomeMe" +
-      "ssageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0228\n\004data\030\003 \001(\0132*.roomWebApi.SetRoomWelc" +
-      "omeMessageReplyData\"q\n\036SetRoomWelcomeMes" +
-      "sageReplyData\022\022\n\nwelcomeMsg\030\001 \001(\t\022\027\n\017wel" +
-      "comeMsgState\030\002 \001(\005\022\"\n\032welcomeMsgNextEdit" +
-      "ableTime\030\003 \001(\003\"{\n\035InitRoomProductRedPpoi" +
-      "ntReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022;" +
-      "\n\004data\030\003 \001(\0132-.roomWebApi.InitRoomProduc" +
-      "tRedPpointReplyData\"#\n!InitRoomProductRe" +
-      "dPpointReplyData\"p\n\024RoomSetupConfigReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
-      "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
-      "tReplyData\"\277\002\n\032RoomSetupConfigDetailRepl" +
-      "y\0228\n\014iconResource\030\001 \001(\0132\".roomWebApi.Lik" +
-      "esIconResourceReply\0229\n\017giftBoxResource\030\002" +
-      " \001(\0132 .roomWebApi.GiftBoxResourceReply\022@" +
-      "\n\017clubEntryEffect\030\003 \003(\0132\'.roomWebApi.Clu" +
-      "bEntrySpecialEffectReply\022;\n\020pelnoVelReso" +
-      "urce\030\004 \003(\0132!.roomWebApi.PelnoVelResource" +
-      "Reply\022-\n\013sponsorList\030\005 \003(\0132\030.roomWebApi." +
-      "SponsorReply\"\201\001\n\014SponsorReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
-      "mWebApi.GetUserProfileCardListReplyData\022" +
-      "\027\n\017hasIconResource\030\004 \001(\010\"\212\001\n\025PelnoVelRes" +
-      "ourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
-      "ileCardListReplyData\022\027\n\017hasIconResource\030" +
-      "\004 \001(\010\"\253\001\n\026LikesIconResourceReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
-      "roomWebApi.GetUserProfileCardListReplyDa" +
-      "ta\022\014\n\004from\030\004 \001(\005\022\027\n\017hasIconResource\030\005 \001(" +
-      "\010\022\020\n\010iconUrls\030\006 \003(\005\"M\n\035GetGivingRoomThem" +
-      "eListRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(" +
-      "\005\022\017\n\007labelid\030\003 \001(\005\"\357\001\n\024GiftBoxResourceRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
-      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
-      "ListReplyData\022\025\n\rboxResourceId\030\004 \001(\005\022\016\n\006" +
-      "gifUrl\030\005 \001(\t\022\017\n\007labelId\030\006 \001(\005\022\r\n\005fSort\030\007" +
-      " \001(\005\022\017\n\007iconUrl\030\010 \001(\t\022\014\n\004from\030\t \001(\005\022\027\n\017h" +
-      "asIconResource\030\n \001(\010\"t\n\030GiftBoxConfResou" +
-      "rceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "eplyData\"\263\003\n\030RoomMemberTeamPageDtoRly\022\027\n" +
+      "\017grownTotalScore\030\001 \001(\003\022\016\n\006fLevel\030\002 \001(\005\022\021" +
+      "\n\tneedScore\030\003 \001(\003\022\025\n\rdayTotalScore\030\004 \001(\003" +
+      "\022\023\n\013dayMaxScore\030\005 \001(\003\0225\n\ndetailDtos\030\006 \003(" +
+      "\0132!.roomWebApi.TeamGrownDetailDtoRly\022\027\n\017" +
+      "isOpenChallenge\030\007 \001(\010\0225\n\016challengeModel\030" +
+      "\010 \001(\0132\035.roomWebApi.ChallengeModelRly\022\023\n\013" +
+      "isShowFlame\030\t \001(\010\022-\n\naccelerate\030\n \001(\0132\031." +
+      "roomWebApi.AccelerateRly\022\022\n\nclubRating\030\013" +
+      " \001(\005\022 \n\030userRoomLevelDisplayType\030\014 \001(\005\022\024" +
+      "\n\014displayScore\030\r \001(\005\022\030\n\020displayIncrScore" +
+      "\030\016 \001(\005\"\027\n\025TeamGrownDetailDtoRly\"\262\001\n\021Chal" +
+      "lengeModelRly\022\026\n\016challengeState\030\001 \001(\005\022\021\n" +
+      "\tcountDown\030\002 \001(\005\022\020\n\010taskName\030\003 \001(\t\022\022\n\nta" +
+      "skImgUrl\030\004 \001(\t\022\025\n\rprogressValue\030\005 \001(\005\0225\n" +
+      "\010levelDto\030\006 \003(\0132#.roomWebApi.ChallengeMo" +
+      "delDetailRly\"\031\n\027ChallengeModelDetailRly\"" +
+      "\035\n\rAccelerateRly\022\014\n\004from\030\001 \001(\003\"}\n!CheckR" +
+      "oomMemberTeamIsCanEditReply\022\014\n\004code\030\001 \001(" +
+      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
+      "ebApi.GetUserProfileCardListReplyData\"\025\n" +
+      "\023IsCanEditMessageRly\"w\n\033RoomMemberTeamUs" +
+      "erListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
+      "fileCardListReplyData\"\034\n\032TeamGrownMember" +
+      "ChartDtoRly\"\030\n\026TeamGrownMemberDtosRly\"r\n" +
+      "\026BarMemberPageListReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
+      "i.GetUserProfileCardListReplyData\"\024\n\022Bar" +
+      "MemberEntityRly\"\275\002\n\017MemberEntityRly\022\016\n\006u" +
+      "serId\030\001 \001(\003\022\022\n\npositionId\030\002 \001(\005\022\020\n\010nickN" +
+      "ame\030\003 \001(\t\022\017\n\007headUrl\030\004 \001(\t\022\021\n\tuserLevel\030" +
+      "\005 \001(\005\022\013\n\003vip\030\006 \001(\005\022\013\n\003sex\030\007 \001(\005\022\022\n\nisOff" +
+      "icial\030\010 \001(\010\022\022\n\nvisibility\030\t \001(\005\022\022\n\nroyal" +
+      "Level\030\n \001(\005\022\021\n\trowNumber\030\013 \001(\005\022\023\n\013ludoSu" +
+      "rfing\030\014 \001(\005\022\025\n\rnameAnimation\030\r \001(\005\022\022\n\njo" +
+      "inedDays\030\016 \001(\005\022\023\n\013memberLevel\030\017 \001(\005\022\022\n\nv" +
+      "ipVisible\030\020 \001(\005\"v\n\032BarMemberSingleSearch" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
+      "data\030\003 \001(\0132+.roomWebApi.GetUserProfileCa" +
+      "rdListReplyData\"[\n\031SingleBarXIdSearchReq" +
+      "uest\022\r\n\005barId\030\001 \001(\003\022\021\n\tsearchKey\030\002 \001(\003\022\013" +
+      "\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"E\n\026RoomNoti" +
+      "ceBoolDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\022\014\n\004data\030\003 \001(\010\"r\n\026RoomNoticeLangDef" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
+      "data\030\003 \001(\0132+.roomWebApi.GetUserProfileCa" +
+      "rdListReplyData\"\370\003\n\031GradeLevelPropConfig" +
+      "Reply\022\016\n\006propId\030\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\021\n\ta" +
+      "rbicName\030\003 \001(\t\022\r\n\005price\030\004 \001(\005\022\r\n\005state\030\005" +
+      " \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\025\n\rpreviewSfxUrl\030" +
+      "\007 \001(\t\022\014\n\004sort\030\010 \001(\005\022\020\n\010propType\030\t \001(\005\022\016\n" +
+      "\006region\030\n \001(\005\022\t\n\001v\030\013 \001(\005\022\017\n\007hintMsg\030\014 \001(" +
+      "\t\022\020\n\010labelUrl\030\r \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\022\n\n" +
+      "enBannerId\030\017 \001(\005\022\022\n\narBannerId\030\020 \001(\005\022\030\n\020" +
+      "micPreviewsfxUrl\030\021 \001(\t\022\020\n\010iconType\030\022 \001(\005" +
+      "\022\020\n\010giftType\030\023 \001(\005\022\023\n\013effectsType\030\024 \001(\005\022" +
+      "\023\n\013unLockLevel\030\025 \001(\005\022\022\n\nconfigType\030\026 \001(\005" +
+      "\022\023\n\013fGradeLevel\030\027 \001(\005\022\023\n\013fTriggerNum\030\030 \001" +
+      "(\005\022\020\n\010fThemeId\030\031 \001(\005\022\024\n\014fColorChange\030\032 \001" +
+      "(\005\"\026\n\024MineLorDomainRequest\"n\n\022MineLorDom" +
+      "ainReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
       "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
-      "eCardListReplyData\"\220\001\n\033ClubEntrySpecialE" +
-      "ffectReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
-      "ileCardListReplyData\022\027\n\017hasIconResource\030" +
-      "\004 \001(\010\"s\n\027RoomDelayStatusMsgReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
-      "roomWebApi.GetUserProfileCardListReplyDa" +
-      "ta\"y\n\035RoomDelayStatusMsgDetailReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
-      "2+.roomWebApi.GetUserProfileCardListRepl" +
-      "yData\"x\n\034RoomMemberTaskBonusCardReply\022\014\n" +
+      "eCardListReplyData\"P\n\016MicWaveRequest\022\014\n\004" +
+      "type\030\001 \001(\005\022\022\n\neffectType\030\002 \001(\005\022\013\n\003val\030\003 " +
+      "\001(\005\022\017\n\007labelid\030\004 \001(\005\"E\n\026RoomCenterDefBoo" +
+      "lReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n" +
+      "\004data\030\003 \001(\010\"V\n\020ExtensionRequest\022\r\n\005value" +
+      "\030\001 \001(\005\022\025\n\rextensionType\030\002 \001(\005\022\013\n\003val\030\003 \001" +
+      "(\005\022\017\n\007labelid\030\004 \001(\005\"H\n\024RoomCenterDefRequ" +
+      "est\022\022\n\neffectType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007" +
+      "labelid\030\003 \001(\005\"D\n\025RoomCenterIntDefReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 " +
+      "\001(\005\"\021\n\017RoomActHRequest\"i\n\rRoomActHReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
+      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
+      "ReplyData\"k\n\017RoomActDefReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
+      "WebApi.GetUserProfileCardListReplyData\"B" +
+      "\n\023RoomActDefBoolReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"=\n\021RoomActSub" +
+      "Request\022\n\n\002id\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labe" +
+      "lid\030\003 \001(\005\"B\n\023RoomActBarIdRequest\022\r\n\005barI" +
+      "d\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"k\n" +
+      "\017RoomActMsgReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
+      "erProfileCardListReplyData\"\224\003\n\023RoomActMs" +
+      "gDataReply\022\034\n\024roomIsCreateActivity\030\001 \001(\010" +
+      "\022\021\n\tisNoticed\030\002 \001(\010\022\023\n\013fActivityID\030\003 \001(\003" +
+      "\022\020\n\010fEndTime\030\004 \001(\003\022\022\n\nfStartTime\030\005 \001(\003\022\017" +
+      "\n\007fTypeID\030\006 \001(\005\022\025\n\rfSubscribeNum\030\007 \001(\005\022\017" +
+      "\n\007fRoomId\030\010 \001(\003\022\016\n\006fTitle\030\t \001(\t\022\016\n\006fImag" +
+      "e\030\n \001(\t\022\r\n\005fDesc\030\013 \001(\t\022\r\n\005fType\030\014 \001(\005\022\020\n" +
+      "\010fBarName\030\r \001(\t\022\021\n\tcountryId\030\016 \001(\005\022\020\n\010ba" +
+      "rImage\030\017 \001(\t\022\016\n\006barIdx\030\020 \001(\003\022\024\n\014roomServ" +
+      "erIP\030\021 \001(\t\022\027\n\017fActivityStatus\030\022 \001(\005\022\017\n\007o" +
+      "wnerID\030\023 \001(\003\022\023\n\013isSubscribe\030\024 \001(\010\"/\n\017Roo" +
+      "mHallRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001" +
+      "(\005\"i\n\rRoomHallReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
+      "tUserProfileCardListReplyData\"K\n\030RoomHal" +
+      "lSessionIdRequest\022\021\n\tsessionId\030\001 \001(\t\022\013\n\003" +
+      "val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"n\n\022RoomHallPo" +
+      "intReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
+      "eCardListReplyData\"\237\001\n\026RoomHallPointItem" +
+      "Reply\022\016\n\006userid\030\001 \001(\003\022\021\n\tsessionId\030\002 \001(\t" +
+      "\022\024\n\014isShowRedDot\030\003 \001(\010\022\026\n\016regressActType" +
+      "\030\004 \001(\005\0224\n\nregressAct\030\005 \001(\0132 .roomWebApi." +
+      "RegressActivityReply\"\216\001\n\024RegressActivity" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
+      "data\030\003 \001(\0132+.roomWebApi.GetUserProfileCa" +
+      "rdListReplyData\022\014\n\004from\030\004 \001(\003\022\016\n\006return\030" +
+      "\005 \001(\005\"w\n\033RoomHallRedPointDialogReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
+      "\0132+.roomWebApi.GetUserProfileCardListRep" +
+      "lyData\"{\n\037RoomHallRedPointDialogItemRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
+      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
+      "stReplyData\"\205\001\n\030HallUserFlyBackRoomReply" +
+      "\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barNa" +
+      "me\030\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005\022\024\n\014roomServer" +
+      "Ip\030\005 \001(\t\022\021\n\tsessionId\030\006 \001(\t\"\244\001\n\024HallUser" +
+      "FlyBackReply\022\016\n\006propId\030\001 \001(\003\022\020\n\010propName" +
+      "\030\002 \001(\t\022\017\n\007propNum\030\003 \001(\005\022\024\n\014propTimeLong\030" +
+      "\004 \001(\003\022\017\n\007textMsg\030\005 \001(\t\022\017\n\007propUrl\030\006 \001(\t\022" +
+      "\016\n\006region\030\007 \001(\005\022\021\n\ttextTitle\030\010 \001(\t\".\n\016Ro" +
+      "omComRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001" +
+      "(\005\"h\n\014RoomComReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
+      "UserProfileCardListReplyData\"\017\n\rRoomIdRe" +
+      "quest\"W\n\026RoomComShortUrlRequest\022\017\n\007event" +
+      "Id\030\001 \001(\005\022\016\n\006roomId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n" +
+      "\007labelid\030\004 \001(\005\"R\n\037RoomComRoomMsgByShareU" +
+      "rlRequest\022\021\n\tshareCode\030\001 \001(\t\022\013\n\003val\030\002 \001(" +
+      "\005\022\017\n\007labelid\030\003 \001(\005\"B\n\023RoomComDefBoolRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data" +
+      "\030\003 \001(\010\"k\n\017RoomComDefReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
+      "Api.GetUserProfileCardListReplyData\"L\n\035R" +
+      "oomComRoomMsgByShareUrlReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"P\n!Roo" +
+      "mComRoomMsgByShareUrlItemReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"\027\n\025R" +
+      "oomHandleListReplyV2\"Y\n\016RoomListDetail\022\016" +
+      "\n\006isLast\030\002 \001(\010\0227\n\010roomList\030\001 \003(\0132%.roomW" +
+      "ebApi.RoomHandleListDetailReply\"\207\001\n\024Room" +
+      "RecommendRequest\022\016\n\006roomId\030\001 \001(\003\0227\n\006opTy" +
+      "pe\030\002 \001(\0132\'.roomWebApi.RoomRecommendReque" +
+      "st.OpType\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\032" +
+      "\010\n\006OpType\"`\n\022RoomRecommendReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\022+\n\004data\030\003 \001(\0132\035.r" +
+      "oomWebApi.RoomRecommendData\"\023\n\021RoomRecom" +
+      "mendData\"Y\n\034MemberCenterUnJoinBarRequest" +
+      "\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001" +
+      "(\005\022\017\n\007labelid\030\004 \001(\005\"s\n\027UserFollowedOrJoi" +
+      "nReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
+      "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
+      "ardListReplyData\"w\n\033UserFollowedOrJoinDa" +
+      "taReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
+      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
+      "CardListReplyData\"R\n\037RoomComInquireUserI" +
+      "nRoomRequest\022\021\n\tfriendUid\030\001 \001(\003\022\013\n\003val\030\002" +
+      " \001(\005\022\017\n\007labelid\030\003 \001(\005\"y\n\035RoomComInquireU" +
+      "serInRoomReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
+      "ProfileCardListReplyData\"}\n!RoomComInqui" +
+      "reUserInRoomDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
+      "GetUserProfileCardListReplyData\"\030\n\026PicQi" +
+      "niuUpTokenRequest\"\025\n\023PicQiniuUpTokenData" +
+      "\"\021\n\017PicQiNiuRequest\"i\n\rPicQiNiuReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
+      "\0132+.roomWebApi.GetUserProfileCardListRep" +
+      "lyData\"H\n\031RecommendCountryHeatReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005" +
+      "\"\021\n\017CountryHotSortM\"f\n\023RoomComShareReque" +
+      "st\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\024\n\014isFre" +
+      "ePassRm\030\003 \001(\010\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 " +
+      "\001(\005\"s\n\027RoomComPropSfxListReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
+      "omWebApi.GetUserProfileCardListReplyData" +
+      "\"w\n\033RoomComPropSfxListDataReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
+      "oomWebApi.GetUserProfileCardListReplyDat" +
+      "a\"u\n\031RoomComDetailPropSfxReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
+      "omWebApi.GetUserProfileCardListReplyData" +
+      "\"P\n\037RoomComDetailPropSfxStatusReply\022\030\n\020i" +
+      "sLaunchDownload\030\001 \001(\010\022\023\n\013propVersion\030\002 \001" +
+      "(\005\"9\n\031GetUserCountryCodeRequest\022\013\n\003val\030\001" +
+      " \001(\005\022\017\n\007labelid\030\002 \001(\005\"F\n\027GetUserCountryC" +
+      "odeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "\014\n\004data\030\003 \001(\005\"\034\n\032RoomServiceDefBarIdRequ" +
+      "est\"z\n\036RoomServiceMgCardRedPointReply\022\014\n" +
       "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
       "(\0132+.roomWebApi.GetUserProfileCardListRe" +
-      "plyData\"\200\001\n$GetKnaspsackRoomPropsListByU" +
-      "serReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
-      "eCardListReplyData\"4\n\024RoomPermitDefReque" +
-      "st\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"n\n\022Room" +
-      "PermitDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
-      "ProfileCardListReplyData\"Y\n\016RoomPassessR" +
-      "eq\022\016\n\006roomId\030\001 \001(\003\022\016\n\006userId\030\002 \001(\003\022\016\n\006ta" +
-      "skId\030\003 \001(\003\022\027\n\017expireTimestamp\030\004 \001(\005\"l\n\020R" +
-      "oomPassessReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
-      "rProfileCardListReplyData\"\021\n\017PassessTask" +
-      "List\"\r\n\013PassessTask\"N\n\036UsedProfileCardBy" +
-      "ShopIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001" +
-      "(\005\022\017\n\007labelid\030\003 \001(\005\"y\n\034UsedProfileCardBy" +
-      "ShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\022:\n\004data\030\003 \001(\0132,.roomWebApi.UsedProfil" +
-      "eCardByShopIdReplyData\"\"\n UsedProfileCar" +
-      "dByShopIdReplyData\"w\n\033BuyProfileCardByUs" +
-      "erIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.BuyProfileCa" +
-      "rdByUserIdReplyData\"!\n\037BuyProfileCardByU" +
-      "serIdReplyData\"p\n\035BuyProfileCardByUserId" +
-      "Request\022\016\n\006shopId\030\001 \001(\005\022\023\n\013useDiscount\030\002" +
-      " \001(\005\022\030\n\020useRoyalDiscount\030\003 \001(\005\022\020\n\010coupon" +
-      "Id\030\004 \001(\005\"H\n&UseKnaspsackRoomPropsListByU" +
-      "serRequest\022\016\n\006propId\030\001 \001(\003\022\016\n\006roomId\030\002 \001" +
-      "(\003\"\201\001\n ShowRoomInternettrafficInfoReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022>\n\004data\030\003" +
-      " \001(\01320.roomWebApi.ShowRoomInternettraffi" +
-      "cInfoReplyData\"&\n$ShowRoomInternettraffi" +
-      "cInfoReplyData\"c\n\021MyRoomIncomeReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\013" +
-      "2!.roomWebApi.MyRoomIncomeReplyData\"d\n\025M" +
-      "yRoomIncomeReplyData\0223\n\004data\030\001 \003(\0132%.roo" +
-      "mWebApi.MyRoomIncomeReplyDataItem\022\026\n\016add" +
-      "itionalData\030\002 \001(\003\"\201\001\n\031MyRoomIncomeReplyD" +
-      "ataItem\022\022\n\nincomeType\030\001 \001(\005\022\024\n\014incomeRoo" +
-      "mId\030\002 \001(\003\022\024\n\014incomeAmount\030\003 \001(\003\022\023\n\013incom" +
-      "eState\030\004 \001(\005\022\017\n\007getTime\030\005 \001(\003\"G\n\032RoomGen" +
-      "eralSettingsRequest\022\023\n\013settingType\030\001 \001(\005" +
-      "\022\024\n\014settingValue\030\002 \001(\005\"b\n\035GetRoomGeneral" +
-      "SettingsRequest\022\023\n\013settingType\030\001 \001(\005\022\016\n\006" +
-      "roomId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001" +
-      "(\005\"w\n\033GetRoomGeneralSettingsReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
-      ".roomWebApi.GetRoomGeneralSettingsReplyD" +
-      "ata\"!\n\037GetRoomGeneralSettingsReplyData\"\031" +
-      "\n\027RoomGeneralSettingsInfo\"k\n\025GetLinkwhit" +
-      "elistReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0223\n\004data\030\003 \001(\0132%.roomWebApi.GetLinkwhit" +
-      "elistReplyData\"\033\n\031GetLinkwhitelistReplyD" +
-      "ata\"u\n#GeneralUseKnaspsackRoomPropsReque" +
-      "st\022\016\n\006propId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\022\020\n\010pr" +
-      "opType\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001" +
-      "(\005\"]\n\016ClassDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi.C" +
-      "lassDataReplyData\"\024\n\022ClassDataReplyData\"" +
-      "\032\n\030ClassDataReplyDataSetTop\"p\n\024RoomTopic" +
-      "SquareReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
-      "fileCardListReplyData\"v\n\032RoomTopicSquare" +
-      "DetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
-      "fileCardListReplyData\"\242\001\n%ImagecSynchron" +
-      "izationDetectionRequest\022I\n\014businessType\030" +
-      "\001 \001(\01623.roomenum.EnumUpLoadBucketType.En" +
-      "umUpLoadBucketType\022\020\n\010imageUrl\030\002 \001(\t\022\013\n\003" +
-      "val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"?\n\016CountryReq" +
-      "uest\022\017\n\007version\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
-      "belid\030\003 \001(\005\";\n\014CountryReply\022\014\n\004code\030\001 \001(" +
-      "\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"`\n\022Coun" +
-      "tryDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\022\014\n\004data\030\003 \003(\005\022\017\n\007version\030\004 \001(\003\022\014\n\004" +
-      "list\030\005 \001(\005\"z\n\020CountryInfoReply\022\024\n\014belong" +
-      "Region\030\006 \001(\005\022\021\n\tcountryId\030\002 \001(\005\022\023\n\013count" +
-      "ryName\030\003 \001(\t\022\016\n\006hotIco\030\004 \001(\005\022\n\n\002id\030\001 \001(\005" +
-      "\022\014\n\004sort\030\005 \001(\005\"s\n\027RoomGiftDialogInitRepl" +
+      "plyData\"~\n\"RoomServiceMgCardRedPointData" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
+      "data\030\003 \001(\0132+.roomWebApi.GetUserProfileCa" +
+      "rdListReplyData\"r\n\026TagPropConfigListRepl" +
       "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
       "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
-      "stReplyData\"H\n\033RoomGiftDialogInitDataRep" +
-      "ly\022)\n\004tops\030\001 \003(\0132\033.roomWebApi.GiftExtend" +
-      "Reply\"M\n\017GiftExtendReply\022\016\n\006giftId\030\001 \001(\005" +
-      "\022*\n\010rankings\030\002 \003(\0132\030.roomWebApi.RankingR" +
-      "eply\"Q\n\014RankingReply\022\016\n\006avatar\030\003 \001(\t\022\017\n\007" +
-      "ranking\030\004 \001(\005\022\016\n\006userid\030\002 \001(\003\022\020\n\010usernam" +
-      "e\030\001 \001(\t\"I\n\031GetRoomKeyWordListRequest\022\016\n\006" +
-      "roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001" +
-      "(\005\"o\n\027GetRoomKeyWordListReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roo" +
-      "mWebApi.GetRoomKeyWordListReplyData\"\217\001\n\033" +
-      "GetRoomKeyWordListReplyData\0229\n\004data\030\001 \003(" +
-      "\0132+.roomWebApi.GetUserProfileCardListRep" +
-      "lyData\022\014\n\004list\030\002 \001(\005\022\026\n\016additionalData\030\003" +
-      " \001(\005\022\017\n\007current\030\004 \003(\005\"\221\001\n\037GetRoomKeyWord" +
-      "ListReplyDataItem\022\n\n\002id\030\001 \001(\005\022\017\n\007keyWord" +
-      "\030\002 \001(\t\022\024\n\014identityType\030\003 \001(\005\022\013\n\003idx\030\004 \001(" +
-      "\005\022\020\n\010userName\030\005 \001(\t\022\016\n\006userId\030\006 \001(\003\022\014\n\004l" +
-      "ist\030\007 \001(\005\"S\n\022RoomKeyWordRequest\022\016\n\006roomI" +
-      "d\030\001 \001(\003\022\017\n\007keyWord\030\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017\n" +
-      "\007labelid\030\004 \001(\005\"g\n\023SetRoomKeyWordReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001" +
-      "(\0132#.roomWebApi.SetRoomKeyWordReplyData\"" +
-      "T\n\027SetRoomKeyWordReplyData\0229\n\004data\030\001 \001(\013" +
-      "2+.roomWebApi.GetUserProfileCardListRepl" +
-      "yData\"T\n\030DeleteRoomKeyWordRequest\022\016\n\006roo" +
-      "mId\030\001 \001(\003\022\n\n\002id\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007la" +
-      "belid\030\004 \001(\005\"v\n\032PrivateTagPropConfigsRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
-      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
-      "stReplyData\"\221\001\n\027PrivateTagPropConfReply\022" +
-      "\022\n\nconfigType\030\001 \001(\005\022\021\n\ttagEnName\030\002 \001(\t\022\021" +
-      "\n\ttagArName\030\003 \001(\t\022<\n\tpropConfs\030\004 \003(\0132).r" +
-      "oomWebApi.PrivateTagPropConfDetailReply\"" +
-      "y\n\035PrivateTagPropConfDetailReply\022\014\n\004code" +
+      "stReplyData\"\220\001\n\026TagPropConfigDataReply\022\022" +
+      "\n\nconfigType\030\001 \001(\005\022\021\n\ttagEnName\030\002 \001(\t\022\022\n" +
+      "\ntagArbName\030\003 \001(\t\022;\n\tpropConfs\030\004 \003(\0132(.r" +
+      "oomWebApi.TagPropConfigListDetailReply\"\302" +
+      "\004\n\034TagPropConfigListDetailReply\022\016\n\006propI" +
+      "d\030\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\021\n\tarbicName\030\003 \001(\t" +
+      "\022\r\n\005price\030\004 \001(\005\022\r\n\005state\030\005 \001(\005\022\020\n\010imageU" +
+      "rl\030\006 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(\t\022\014\n\004sort\030" +
+      "\010 \001(\005\022\020\n\010propType\030\t \001(\005\022\016\n\006region\030\n \001(\005\022" +
+      "\t\n\001v\030\013 \001(\005\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010labelUrl\030" +
+      "\r \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\022\n\nenBannerId\030\017 \001" +
+      "(\005\022\022\n\narBannerId\030\020 \001(\005\022\030\n\020micPreviewsfxU" +
+      "rl\030\021 \001(\t\022\020\n\010iconType\030\022 \001(\005\022\020\n\010giftType\030\023" +
+      " \001(\005\022\023\n\013effectsType\030\024 \001(\005\022\023\n\013unLockLevel" +
+      "\030\025 \001(\005\022\022\n\nconfigType\030\026 \001(\005\0229\n\ngradeProps" +
+      "\030\027 \003(\0132%.roomWebApi.GradeLevelPropConfig" +
+      "Reply\022\020\n\010fThemeId\030\030 \001(\005\022\024\n\014fColorChange\030" +
+      "\031 \001(\005\022\020\n\010fExtType\030\032 \001(\005\022\016\n\006fExtId\030\033 \001(\005\022" +
+      "\022\n\nfHeadCount\030\034 \001(\005\"J\n\026NotAcquireThemeRe" +
+      "quest\022\022\n\nshopLvType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017" +
+      "\n\007labelid\030\003 \001(\005\"d\n\024NotAcquireThemeReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022-\n\004data\030\003" +
+      " \003(\0132\037.roomWebApi.NotAcquireThemeData\"t\n" +
+      "\023NotAcquireThemeData\022\030\n\020classificateName" +
+      "\030\001 \001(\t\022\026\n\016classificateId\030\002 \001(\005\022+\n\010dataLi" +
+      "st\030\003 \003(\0132\031.roomWebApi.RoomThemeData\"\335\003\n\r" +
+      "RoomThemeData\022\020\n\010activeId\030\025 \001(\005\022\021\n\tactiv" +
+      "eUrl\030\020 \001(\t\022\024\n\014activityDesc\030\021 \001(\t\022\024\n\014acti" +
+      "vityName\030\003 \001(\t\022\016\n\006canBuy\030\006 \001(\005\022\034\n\024discou" +
+      "ntExpTimestamp\030\016 \001(\003\022\023\n\013getShopTime\030\024 \001(" +
+      "\003\022\016\n\006gifUrl\030\005 \001(\t\022\026\n\016isActivityShop\030\017 \001(" +
+      "\010\022\023\n\013isTopicSuit\030\014 \001(\005\022\017\n\007labelId\030\010 \001(\005\022" +
+      "\021\n\tlabelName\030\t \001(\t\022\020\n\010labelUrl\030\n \001(\t\022\021\n\t" +
+      "limitDays\030\002 \001(\005\022\016\n\006picUrl\030\004 \001(\t\022!\n\031royal" +
+      "DiscountExpTimestamp\030\023 \001(\003\022+\n\010shopData\030\022" +
+      " \003(\0132\031.roomWebApi.shopPriceData\022\030\n\020shopL" +
+      "vTypeExtend\030\013 \001(\005\022\020\n\010shopName\030\001 \001(\t\022\024\n\014t" +
+      "opicSuitUrl\030\r \001(\t\022\020\n\010videoUrl\030\007 \001(\t\"\017\n\rs" +
+      "hopPriceData\"=\n\035GetUserProfileCardListRe" +
+      "quest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"y\n\034G" +
+      "etNUserProfileCardListReply\022\014\n\004code\030\001 \001(" +
+      "\005\022\017\n\007message\030\002 \001(\t\022:\n\004data\030\003 \001(\0132,.roomW" +
+      "ebApi.GetNUserProfileCardListReplyData\"u" +
+      "\n GetNUserProfileCardListReplyData\022\026\n\016ad" +
+      "ditionalData\030\002 \001(\005\0229\n\004data\030\001 \003(\0132+.roomW" +
+      "ebApi.GetUserProfileCardListReplyData\"\203\004" +
+      "\n\037GetUserProfileCardListReplyData\022\016\n\006sho" +
+      "pId\030\001 \001(\005\022\020\n\010shopName\030\002 \001(\t\022\r\n\005price\030\003 \001" +
+      "(\005\022\016\n\006picUrl\030\004 \001(\t\022\016\n\006gifUrl\030\005 \001(\t\022\020\n\010ti" +
+      "meLong\030\006 \001(\005\022\026\n\016promotionPrice\030\007 \001(\005\022\016\n\006" +
+      "canBuy\030\010 \001(\005\022\020\n\010shopType\030\t \001(\005\022\026\n\016shopTy" +
+      "peExtend\030\n \001(\005\022\017\n\007quality\030\013 \001(\005\022\017\n\007label" +
+      "Id\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\020\n\010labelUrl\030" +
+      "\016 \001(\t\022\020\n\010isObtain\030\017 \001(\005\022\r\n\005state\030\020 \001(\005\022\034" +
+      "\n\024discountExpTimestamp\030\021 \001(\003\022\021\n\tlimitDay" +
+      "s\030\022 \001(\005\022\023\n\013description\030\023 \001(\t\022\021\n\tactiveUr" +
+      "l\030\024 \001(\t\022!\n\031royalDiscountExpTimestamp\030\025 \001" +
+      "(\003\022\020\n\010activeId\030\026 \001(\005\022\037\n\027activityCouponCa" +
+      "nBeUsed\030\027 \001(\010\022\024\n\014shopTabLabel\030\030 \001(\t\"K\n\031G" +
+      "etShopLabelConfigRequest\022\020\n\010shopType\030\001 \001" +
+      "(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\027GetS" +
+      "hopLabelConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi.Ge" +
+      "tShopLabelConfigReplyData\"\035\n\033GetShopLabe" +
+      "lConfigReplyData\"\022\n\020RoomDefIdRequest\"u\n\031" +
+      "RoomPermitTaskExpectReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
+      "Api.GetUserProfileCardListReplyData\"y\n\035R" +
+      "oomPermitTaskExpectDataReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
+      "WebApi.GetUserProfileCardListReplyData\"\020" +
+      "\n\016RoomExtRequest\"7\n\010IntReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"l\n\020Roo" +
+      "mSettingReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
+      "rofileCardListReplyData\"S\n\022RoomSettingRe" +
+      "quest\022\016\n\006roomId\030\001 \001(\003\022\017\n\007barType\030\002 \001(\005\022\013" +
+      "\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\262\001\n\026RoomSet" +
+      "tingDetailReply\022\033\n\023roomMemberAutoClean\030\001" +
+      " \001(\005\022\027\n\017fMessageTracing\030\002 \001(\005\022\021\n\twaterfa" +
+      "ll\030\003 \001(\005\022\022\n\nwelcomeMsg\030\004 \001(\t\022\027\n\017welcomeM" +
+      "sgState\030\005 \001(\005\022\"\n\032welcomeMsgNextEditableT" +
+      "ime\030\006 \001(\003\"g\n\021RoomExtOptRequest\022\016\n\006roomId" +
+      "\030\001 \001(\003\022\025\n\rextensionType\030\002 \001(\005\022\r\n\005value\030\003" +
+      " \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"k\n\025Se" +
+      "tSupportRoomRequest\022\016\n\006userId\030\001 \001(\003\022\017\n\007r" +
+      "oomIds\030\002 \003(\003\022\023\n\013operateType\030\003 \001(\005\022\013\n\003val" +
+      "\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"N\n\036GetUserSuppor" +
+      "tRoomInfosRequest\022\016\n\006userId\030\001 \001(\003\022\013\n\003val" +
+      "\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"w\n\033GetUserSuppor" +
+      "tRoomInfoDeply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\0229\n\004data\030\003 \003(\0132+.roomWebApi.GetUser" +
+      "ProfileCardListReplyData\"\211\001\n\032GetUserSupp" +
+      "ortRoomInfoData\022\022\n\nroomOnline\030\001 \001(\005\022\020\n\010r" +
+      "oomName\030\002 \001(\t\022\021\n\troomImage\030\003 \001(\t\022\021\n\troom" +
+      "Level\030\004 \001(\005\022\016\n\006roomId\030\005 \001(\003\022\017\n\007roomIdx\030\006" +
+      " \001(\003\"\230\001\n\022UploadTokenRequest\022A\n\004type\030\001 \001(" +
+      "\01623.roomenum.EnumUpLoadBucketType.EnumUp" +
+      "LoadBucketType\022\016\n\006userId\030\002 \001(\003\022\021\n\timageT" +
+      "ype\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"" +
+      "\\\n\020UploadTokenReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\022)\n\004data\030\003 \001(\0132\033.roomWebApi.Up" +
+      "loadTokenData\"\021\n\017UploadTokenData\"c\n\037GetB" +
+      "arRecentlyOnlineInfoRequest\022\021\n\tpageIndex" +
+      "\030\001 \001(\005\022\017\n\007roomIds\030\002 \003(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007" +
+      "labelid\030\004 \001(\005\"w\n\033RecommendedPreviewListR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
+      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
+      "dListReplyData\"}\n!RecommendedPreviewDeta" +
+      "ilListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
+      "fileCardListReplyData\";\n\033GetINRoomSpecia" +
+      "lListRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001" +
+      "(\005\"s\n\031GetINRoomSpecialListReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\0132).r" +
+      "oomWebApi.GetINRoomSpecialListReplyData\"" +
+      "\037\n\035GetINRoomSpecialListReplyItem\"\037\n\035GetI" +
+      "NRoomSpecialListReplyData\"r\n\037BuyINRoomSp" +
+      "ecialByUserIdRequest\022\016\n\006shopId\030\001 \001(\005\022\023\n\013" +
+      "useDiscount\030\002 \001(\005\022\030\n\020useRoyalDiscount\030\003 " +
+      "\001(\005\022\020\n\010couponId\030\004 \001(\005\"{\n\035BuyINRoomSpecia" +
+      "lByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\022;\n\004data\030\003 \001(\0132-.roomWebApi.BuyINRo" +
+      "omSpecialByUserIdReplyData\"#\n!BuyINRoomS" +
+      "pecialByUserIdReplyData\"P\n UsedINRoomSpe" +
+      "cialByUserIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003v" +
+      "al\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"z\n\036UsedINRoomS" +
+      "pecialByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
+      "tUserProfileCardListReplyData\"V\n\027RoomPla" +
+      "cementOptRequest\022\r\n\005barId\030\001 \001(\003\022\016\n\006optVa" +
+      "l\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"7\n" +
+      "\027EmptyCustomThemeRequest\022\013\n\003val\030\001 \001(\005\022\017\n" +
+      "\007labelid\030\002 \001(\005\"\202\001\n#GetRoomCustomThemeLis" +
+      "tbyUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\022<\n\004data\030\003 \003(\0132..roomWebApi.GetRoom" +
+      "CustomThemeListbyUserIdData\"y\n\"GetRoomCu" +
+      "stomThemeListbyUserIdData\022\021\n\timgStatus\030\004" +
+      " \001(\005\022\016\n\006isUsed\030\005 \001(\005\022\016\n\006picUrl\030\002 \001(\t\022\016\n\006" +
+      "shopId\030\001 \001(\005\022\020\n\010timeLong\030\003 \001(\003\"R\n\"Common" +
+      "RoomCustomThemeShopIdRequest\022\016\n\006shopId\030\001" +
+      " \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"|\n Co" +
+      "mmonRoomCustomThemeShopIdReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
+      "omWebApi.GetUserProfileCardListReplyData" +
+      "\"g\n\031UploadFinishHandleRequest\022\n\n\002id\030\001 \001(" +
+      "\003\022\016\n\006upType\030\002 \001(\005\022\020\n\010imageUrl\030\003 \001(\t\022\013\n\003v" +
+      "al\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"[\n\025InitShopCon" +
+      "figRequest\022\017\n\007version\030\001 \001(\003\022\023\n\013versionTi" +
+      "me\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"g" +
+      "\n\023InitShopConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi." +
+      "InitShopConfigReplyData\"}\n\027InitShopConfi" +
+      "gReplyData\022\017\n\007version\030\001 \001(\003\022\023\n\013versionTi" +
+      "me\030\002 \001(\003\022<\n\013versionData\030\003 \003(\0132\'.roomWebA" +
+      "pi.InitShopConfigReplyDataItem\"\325\001\n\033InitS" +
+      "hopConfigReplyDataItem\022\016\n\006shopId\030\001 \001(\005\022\016" +
+      "\n\006picUrl\030\002 \001(\t\022\016\n\006gifUrl\030\003 \001(\t\022\022\n\nshopLv" +
+      "Type\030\004 \001(\005\022\030\n\020shopLvTypeExtend\030\005 \001(\005\022\020\n\010" +
+      "shopType\030\006 \001(\005\022\020\n\010videoUrl\030\007 \001(\t\022\020\n\010isMi" +
+      "rror\030\010 \001(\005\022\020\n\010arGIFUrl\030\t \001(\t\022\020\n\010arPicUrl" +
+      "\030\n \001(\t\"g\n\023RoomGiftPageRequest\022\r\n\005barId\030\001" +
+      " \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\020\n\010pageSize\030\003 \001(" +
+      "\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"m\n\021RoomG" +
+      "iftListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr",
+      "ofileCardListReplyData\"\336\001\n\025RoomGiftListI" +
+      "temReply\022\013\n\003uid\030\001 \001(\003\022\017\n\007headImg\030\002 \001(\t\022\020" +
+      "\n\010nickName\030\003 \001(\t\022\026\n\016sendTimeDiffer\030\004 \001(\003" +
+      "\022\017\n\007sendNum\030\005 \001(\005\022\022\n\nroyalLevel\030\006 \001(\005\022\014\n" +
+      "\004type\030\007 \001(\005\022\017\n\007propUrl\030\010 \001(\t\022\016\n\006propId\030\t" +
+      " \001(\005\022\022\n\nvisibility\030\n \001(\010\022\025\n\rnameAnimatio" +
+      "n\030\013 \001(\005\"Z\n*GetRoomCustomThemeListbyRoomM" +
+      "anagerRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001" +
+      "(\005\022\017\n\007labelid\030\003 \001(\005\"B\n\025RoomInitConfigReq" +
+      "uest\022\013\n\003rid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labeli" +
+      "d\030\003 \001(\005\"o\n\023RoomInitConfigReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
+      "omWebApi.GetUserProfileCardListReplyData" +
+      "\"x\n\034GoInRoomGetCommonDetailReply\022\014\n\004code" +
       "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
       "roomWebApi.GetUserProfileCardListReplyDa" +
-      "ta\"z\n\037GetGiftRedPacketListByUserReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004data\030\003 \001" +
-      "(\0132*.roomWebApi.GetGiftRedPacketListByUs" +
-      "erData\" \n\036GetGiftRedPacketListByUserData" +
-      "\"\021\n\017ExRedPacketInfo\"W\n\017ExRedPacketGift\022\n" +
-      "\n\002id\030\001 \001(\005\022\013\n\003num\030\002 \001(\005\022\013\n\003url\030\003 \001(\t\022\016\n\006" +
-      "enName\030\004 \001(\t\022\016\n\006arName\030\005 \001(\t\"p\n\026INRoomSp" +
-      "ecialPriceData\022\n\n\002id\030\001 \001(\005\022\r\n\005price\030\002 \001(" +
-      "\005\022\020\n\010timeLong\030\003 \001(\005\022\026\n\016promotionPrice\030\004 " +
-      "\001(\005\022\021\n\tlimitDays\030\005 \001(\005\"\260\004\n\031PropConfigLis" +
-      "tReplyDataV2\022\022\n\narBannerId\030\020 \001(\005\022\021\n\tarbi" +
-      "cName\030\003 \001(\t\022\022\n\nconfigType\030\026 \001(\005\022\023\n\013effec" +
-      "tsType\030\024 \001(\005\022\022\n\nenBannerId\030\017 \001(\005\022\024\n\014fCol" +
-      "orChange\030\031 \001(\005\022\020\n\010fThemeId\030\030 \001(\005\022\020\n\010gift" +
-      "Type\030\023 \001(\005\0229\n\ngradeProps\030\027 \003(\0132%.roomWeb" +
-      "Api.GradeLevelPropConfigReply\022\017\n\007hintMsg" +
-      "\030\014 \001(\t\022\020\n\010iconType\030\022 \001(\005\022\020\n\010imageUrl\030\006 \001" +
-      "(\t\022\017\n\007isCombo\030\016 \001(\010\022\020\n\010labelUrl\030\r \001(\t\022\030\n" +
-      "\020micPreviewsfxUrl\030\021 \001(\t\022\014\n\004name\030\002 \001(\t\022\025\n" +
-      "\rpreviewSfxUrl\030\007 \001(\t\022\r\n\005price\030\004 \001(\005\022\016\n\006p" +
-      "ropId\030\001 \001(\005\022\020\n\010propType\030\t \001(\005\022\016\n\006region\030" +
-      "\n \001(\005\022\014\n\004sort\030\010 \001(\005\022\r\n\005state\030\005 \001(\005\022\022\n\nta" +
-      "gArbName\030\033 \001(\t\022\021\n\ttagEnName\030\032 \001(\t\022\023\n\013unL" +
-      "ockLevel\030\025 \001(\005\022\t\n\001v\030\013 \001(\005\"\220\001\n\030RoomMoreSe" +
-      "ttingReplyData\022A\n\017assembleMembers\030\001 \001(\0132" +
-      "(.roomuser.RoomMoreSettingAssembleMember" +
-      "s\0221\n\007pwdRoom\030\002 \001(\0132 .roomuser.RoomMoreSe" +
-      "ttingPwdRoomB\032\n\021com.norrira.protoB\003ApiP\001" +
-      "b\006proto3"
+      "ta\"r\n\026PropTagHallStatusReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
+      "WebApi.GetUserProfileCardListReplyData\"[" +
+      "\n\027RoomBuryingPointRequest\022\017\n\007message\030\001 \001" +
+      "(\t\022\021\n\ttopicType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007la" +
+      "belid\030\004 \001(\005\"K\n\032RoomGiftDownLoadLogReques" +
+      "t\022\017\n\007msginfo\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007label" +
+      "id\030\003 \001(\005\"P\n\034SetRoomWelcomeMessageRequest" +
+      "\022\022\n\nwelcomeMsg\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007lab" +
+      "elid\030\003 \001(\005\"u\n\032SetRoomWelcomeMessageReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004data\030" +
+      "\003 \001(\0132*.roomWebApi.SetRoomWelcomeMessage" +
+      "ReplyData\"q\n\036SetRoomWelcomeMessageReplyD" +
+      "ata\022\022\n\nwelcomeMsg\030\001 \001(\t\022\027\n\017welcomeMsgSta" +
+      "te\030\002 \001(\005\022\"\n\032welcomeMsgNextEditableTime\030\003" +
+      " \001(\003\"{\n\035InitRoomProductRedPpointReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022;\n\004data\030\003 \001" +
+      "(\0132-.roomWebApi.InitRoomProductRedPpoint" +
+      "ReplyData\"#\n!InitRoomProductRedPpointRep" +
+      "lyData\"k\n\024RoomSetupConfigReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\0224\n\004data\030\003 \001(\0132&.ro" +
+      "omWebApi.RoomSetupConfigDetailReply\"\330\002\n\032" +
+      "RoomSetupConfigDetailReply\0228\n\014iconResour" +
+      "ce\030\001 \001(\0132\".roomWebApi.LikesIconResourceR" +
+      "eply\0229\n\017giftBoxResource\030\002 \001(\0132 .roomWebA" +
+      "pi.GiftBoxResourceReply\022@\n\017clubEntryEffe" +
+      "ct\030\003 \003(\0132\'.roomWebApi.ClubEntrySpecialEf" +
+      "fectReply\022;\n\020pelnoVelResource\030\004 \003(\0132!.ro" +
+      "omWebApi.PelnoVelResourceReply\022-\n\013sponso" +
+      "rList\030\005 \003(\0132\030.roomWebApi.SponsorReply\022\027\n" +
+      "\017serverTimestamp\030\006 \001(\003\"\201\001\n\014SponsorReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
+      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
+      "ReplyData\022\027\n\017hasIconResource\030\004 \001(\010\"\212\001\n\025P" +
+      "elnoVelResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
+      "etUserProfileCardListReplyData\022\027\n\017hasIco" +
+      "nResource\030\004 \001(\010\"\253\001\n\026LikesIconResourceRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
+      "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
+      "istReplyData\022\014\n\004from\030\004 \001(\005\022\027\n\017hasIconRes" +
+      "ource\030\005 \001(\010\022\020\n\010iconUrls\030\006 \003(\005\"M\n\035GetGivi" +
+      "ngRoomThemeListRequest\022\016\n\006roomId\030\001 \001(\003\022\013" +
+      "\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"\357\001\n\024GiftBox" +
+      "ResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
+      "rofileCardListReplyData\022\025\n\rboxResourceId" +
+      "\030\004 \001(\005\022\016\n\006gifUrl\030\005 \001(\t\022\017\n\007labelId\030\006 \001(\005\022" +
+      "\r\n\005fSort\030\007 \001(\005\022\017\n\007iconUrl\030\010 \001(\t\022\014\n\004from\030" +
+      "\t \001(\005\022\027\n\017hasIconResource\030\n \001(\010\"t\n\030GiftBo" +
+      "xConfResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
+      "UserProfileCardListReplyData\"\220\001\n\033ClubEnt" +
+      "rySpecialEffectReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
+      "etUserProfileCardListReplyData\022\027\n\017hasIco" +
+      "nResource\030\004 \001(\010\"s\n\027RoomDelayStatusMsgRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
+      "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
+      "istReplyData\"y\n\035RoomDelayStatusMsgDetail" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
+      "data\030\003 \001(\0132+.roomWebApi.GetUserProfileCa" +
+      "rdListReplyData\"x\n\034RoomMemberTaskBonusCa" +
+      "rdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
+      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
+      "CardListReplyData\"\200\001\n$GetKnaspsackRoomPr" +
+      "opsListByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
+      "UserProfileCardListReplyData\"4\n\024RoomPerm" +
+      "itDefRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001" +
+      "(\005\"n\n\022RoomPermitDefReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
+      "pi.GetUserProfileCardListReplyData\"Y\n\016Ro" +
+      "omPassessReq\022\016\n\006roomId\030\001 \001(\003\022\016\n\006userId\030\002" +
+      " \001(\003\022\016\n\006taskId\030\003 \001(\003\022\027\n\017expireTimestamp\030" +
+      "\004 \001(\005\"l\n\020RoomPassessReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
+      "Api.GetUserProfileCardListReplyData\"\021\n\017P" +
+      "assessTaskList\"\r\n\013PassessTask\"N\n\036UsedPro" +
+      "fileCardByShopIdRequest\022\016\n\006shopId\030\001 \001(\005\022" +
+      "\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"y\n\034UsedPro" +
+      "fileCardByShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\022:\n\004data\030\003 \001(\0132,.roomWebApi." +
+      "UsedProfileCardByShopIdReplyData\"\"\n Used" +
+      "ProfileCardByShopIdReplyData\"w\n\033BuyProfi" +
+      "leCardByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Bu" +
+      "yProfileCardByUserIdReplyData\"!\n\037BuyProf" +
+      "ileCardByUserIdReplyData\"p\n\035BuyProfileCa" +
+      "rdByUserIdRequest\022\016\n\006shopId\030\001 \001(\005\022\023\n\013use" +
+      "Discount\030\002 \001(\005\022\030\n\020useRoyalDiscount\030\003 \001(\005" +
+      "\022\020\n\010couponId\030\004 \001(\005\"H\n&UseKnaspsackRoomPr" +
+      "opsListByUserRequest\022\016\n\006propId\030\001 \001(\003\022\016\n\006" +
+      "roomId\030\002 \001(\003\"\201\001\n ShowRoomInternettraffic" +
+      "InfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\022>\n\004data\030\003 \001(\01320.roomWebApi.ShowRoomInte" +
+      "rnettrafficInfoReplyData\"&\n$ShowRoomInte" +
+      "rnettrafficInfoReplyData\"c\n\021MyRoomIncome" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004" +
+      "data\030\003 \001(\0132!.roomWebApi.MyRoomIncomeRepl" +
+      "yData\"d\n\025MyRoomIncomeReplyData\0223\n\004data\030\001" +
+      " \003(\0132%.roomWebApi.MyRoomIncomeReplyDataI" +
+      "tem\022\026\n\016additionalData\030\002 \001(\003\"\201\001\n\031MyRoomIn" +
+      "comeReplyDataItem\022\022\n\nincomeType\030\001 \001(\005\022\024\n" +
+      "\014incomeRoomId\030\002 \001(\003\022\024\n\014incomeAmount\030\003 \001(" +
+      "\003\022\023\n\013incomeState\030\004 \001(\005\022\017\n\007getTime\030\005 \001(\003\"" +
+      "G\n\032RoomGeneralSettingsRequest\022\023\n\013setting" +
+      "Type\030\001 \001(\005\022\024\n\014settingValue\030\002 \001(\005\"b\n\035GetR" +
+      "oomGeneralSettingsRequest\022\023\n\013settingType" +
+      "\030\001 \001(\005\022\016\n\006roomId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007l" +
+      "abelid\030\004 \001(\005\"w\n\033GetRoomGeneralSettingsRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
+      "ta\030\003 \001(\0132+.roomWebApi.GetRoomGeneralSett" +
+      "ingsReplyData\"!\n\037GetRoomGeneralSettingsR" +
+      "eplyData\"\031\n\027RoomGeneralSettingsInfo\"k\n\025G" +
+      "etLinkwhitelistReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\0223\n\004data\030\003 \001(\0132%.roomWebApi.G" +
+      "etLinkwhitelistReplyData\"\033\n\031GetLinkwhite" +
+      "listReplyData\"u\n#GeneralUseKnaspsackRoom" +
+      "PropsRequest\022\016\n\006propId\030\001 \001(\003\022\016\n\006roomId\030\002" +
+      " \001(\003\022\020\n\010propType\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007l" +
+      "abelid\030\005 \001(\005\"]\n\016ClassDataReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.ro" +
+      "omWebApi.ClassDataReplyData\"\024\n\022ClassData" +
+      "ReplyData\"\032\n\030ClassDataReplyDataSetTop\"p\n" +
+      "\024RoomTopicSquareReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
+      "GetUserProfileCardListReplyData\"v\n\032RoomT" +
+      "opicSquareDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
+      "GetUserProfileCardListReplyData\"\242\001\n%Imag" +
+      "ecSynchronizationDetectionRequest\022I\n\014bus" +
+      "inessType\030\001 \001(\01623.roomenum.EnumUpLoadBuc" +
+      "ketType.EnumUpLoadBucketType\022\020\n\010imageUrl" +
+      "\030\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"?\n\016" +
+      "CountryRequest\022\017\n\007version\030\001 \001(\003\022\013\n\003val\030\002" +
+      " \001(\005\022\017\n\007labelid\030\003 \001(\005\";\n\014CountryReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001" +
+      "(\005\"`\n\022CountryDetailReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \003(\005\022\017\n\007version" +
+      "\030\004 \001(\003\022\014\n\004list\030\005 \001(\005\"z\n\020CountryInfoReply" +
+      "\022\024\n\014belongRegion\030\006 \001(\005\022\021\n\tcountryId\030\002 \001(" +
+      "\005\022\023\n\013countryName\030\003 \001(\t\022\016\n\006hotIco\030\004 \001(\005\022\n" +
+      "\n\002id\030\001 \001(\005\022\014\n\004sort\030\005 \001(\005\"o\n\027RoomGiftDial" +
+      "ogInitReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi.RoomGiftDi" +
+      "alogInitDataReply\"H\n\033RoomGiftDialogInitD" +
+      "ataReply\022)\n\004tops\030\001 \003(\0132\033.roomWebApi.Gift" +
+      "ExtendReply\"M\n\017GiftExtendReply\022\016\n\006giftId" +
+      "\030\001 \001(\005\022*\n\010rankings\030\002 \003(\0132\030.roomWebApi.Ra" +
+      "nkingReply\"Q\n\014RankingReply\022\016\n\006avatar\030\003 \001" +
+      "(\t\022\017\n\007ranking\030\004 \001(\005\022\016\n\006userid\030\002 \001(\003\022\020\n\010u" +
+      "sername\030\001 \001(\t\"I\n\031GetRoomKeyWordListReque" +
+      "st\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007label" +
+      "id\030\003 \001(\005\"o\n\027GetRoomKeyWordListReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\013" +
+      "2\'.roomWebApi.GetRoomKeyWordListReplyDat" +
+      "a\"\217\001\n\033GetRoomKeyWordListReplyData\0229\n\004dat" +
+      "a\030\001 \003(\0132+.roomWebApi.GetUserProfileCardL" +
+      "istReplyData\022\014\n\004list\030\002 \001(\005\022\026\n\016additional" +
+      "Data\030\003 \001(\005\022\017\n\007current\030\004 \003(\005\"\221\001\n\037GetRoomK" +
+      "eyWordListReplyDataItem\022\n\n\002id\030\001 \001(\005\022\017\n\007k" +
+      "eyWord\030\002 \001(\t\022\024\n\014identityType\030\003 \001(\005\022\013\n\003id" +
+      "x\030\004 \001(\005\022\020\n\010userName\030\005 \001(\t\022\016\n\006userId\030\006 \001(" +
+      "\003\022\014\n\004list\030\007 \001(\005\"S\n\022RoomKeyWordRequest\022\016\n" +
+      "\006roomId\030\001 \001(\003\022\017\n\007keyWord\030\002 \001(\t\022\013\n\003val\030\003 " +
+      "\001(\005\022\017\n\007labelid\030\004 \001(\005\"g\n\023SetRoomKeyWordRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004da" +
+      "ta\030\003 \001(\0132#.roomWebApi.SetRoomKeyWordRepl" +
+      "yData\"T\n\027SetRoomKeyWordReplyData\0229\n\004data" +
+      "\030\001 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
+      "stReplyData\"T\n\030DeleteRoomKeyWordRequest\022" +
+      "\016\n\006roomId\030\001 \001(\003\022\n\n\002id\030\002 \001(\003\022\013\n\003val\030\003 \001(\005" +
+      "\022\017\n\007labelid\030\004 \001(\005\"v\n\032PrivateTagPropConfi" +
+      "gsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
+      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
+      "CardListReplyData\"\221\001\n\027PrivateTagPropConf" +
+      "Reply\022\022\n\nconfigType\030\001 \001(\005\022\021\n\ttagEnName\030\002" +
+      " \001(\t\022\021\n\ttagArName\030\003 \001(\t\022<\n\tpropConfs\030\004 \003" +
+      "(\0132).roomWebApi.PrivateTagPropConfDetail" +
+      "Reply\"y\n\035PrivateTagPropConfDetailReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
+      "\001(\0132+.roomWebApi.GetUserProfileCardListR" +
+      "eplyData\"z\n\037GetGiftRedPacketListByUserRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004da" +
+      "ta\030\003 \001(\0132*.roomWebApi.GetGiftRedPacketLi" +
+      "stByUserData\" \n\036GetGiftRedPacketListByUs" +
+      "erData\"\021\n\017ExRedPacketInfo\"W\n\017ExRedPacket" +
+      "Gift\022\n\n\002id\030\001 \001(\005\022\013\n\003num\030\002 \001(\005\022\013\n\003url\030\003 \001" +
+      "(\t\022\016\n\006enName\030\004 \001(\t\022\016\n\006arName\030\005 \001(\t\"p\n\026IN" +
+      "RoomSpecialPriceData\022\n\n\002id\030\001 \001(\005\022\r\n\005pric" +
+      "e\030\002 \001(\005\022\020\n\010timeLong\030\003 \001(\005\022\026\n\016promotionPr" +
+      "ice\030\004 \001(\005\022\021\n\tlimitDays\030\005 \001(\005\"\260\004\n\031PropCon" +
+      "figListReplyDataV2\022\022\n\narBannerId\030\020 \001(\005\022\021" +
+      "\n\tarbicName\030\003 \001(\t\022\022\n\nconfigType\030\026 \001(\005\022\023\n" +
+      "\013effectsType\030\024 \001(\005\022\022\n\nenBannerId\030\017 \001(\005\022\024" +
+      "\n\014fColorChange\030\031 \001(\005\022\020\n\010fThemeId\030\030 \001(\005\022\020" +
+      "\n\010giftType\030\023 \001(\005\0229\n\ngradeProps\030\027 \003(\0132%.r" +
+      "oomWebApi.GradeLevelPropConfigReply\022\017\n\007h" +
+      "intMsg\030\014 \001(\t\022\020\n\010iconType\030\022 \001(\005\022\020\n\010imageU" +
+      "rl\030\006 \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\020\n\010labelUrl\030\r " +
+      "\001(\t\022\030\n\020micPreviewsfxUrl\030\021 \001(\t\022\014\n\004name\030\002 " +
+      "\001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(\t\022\r\n\005price\030\004 \001(" +
+      "\005\022\016\n\006propId\030\001 \001(\005\022\020\n\010propType\030\t \001(\005\022\016\n\006r" +
+      "egion\030\n \001(\005\022\014\n\004sort\030\010 \001(\005\022\r\n\005state\030\005 \001(\005" +
+      "\022\022\n\ntagArbName\030\033 \001(\t\022\021\n\ttagEnName\030\032 \001(\t\022" +
+      "\023\n\013unLockLevel\030\025 \001(\005\022\t\n\001v\030\013 \001(\005\"\220\001\n\030Room" +
+      "MoreSettingReplyData\022A\n\017assembleMembers\030" +
+      "\001 \001(\0132(.roomuser.RoomMoreSettingAssemble" +
+      "Members\0221\n\007pwdRoom\030\002 \001(\0132 .roomuser.Room" +
+      "MoreSettingPwdRoomB\032\n\021com.norrira.protoB" +
+      "\003ApiP\001b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -5335,7 +5338,7 @@ public  final class Api{
     internal_static_roomWebApi_ActivityNoticeParticularsOutputRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ActivityNoticeParticularsOutputRly_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "ActivityNoticeBasic", "UserModel", });
     internal_static_roomWebApi_UserMoleRly_descriptor =
       getDescriptor().getMessageTypes().get(219);
     internal_static_roomWebApi_UserMoleRly_fieldAccessorTable = new
@@ -6661,7 +6664,7 @@ public  final class Api{
     internal_static_roomWebApi_RoomSetupConfigDetailReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomSetupConfigDetailReply_descriptor,
-        new java.lang.String[] { "IconResource", "GiftBoxResource", "ClubEntryEffect", "PelnoVelResource", "SponsorList", });
+        new java.lang.String[] { "IconResource", "GiftBoxResource", "ClubEntryEffect", "PelnoVelResource", "SponsorList", "ServerTimestamp", });
     internal_static_roomWebApi_SponsorReply_descriptor =
       getDescriptor().getMessageTypes().get(439);
     internal_static_roomWebApi_SponsorReply_fieldAccessorTable = new
