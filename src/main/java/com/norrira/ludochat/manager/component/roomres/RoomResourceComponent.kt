@@ -11,17 +11,20 @@ package com.norrira.ludochat.manager.component.roomres
 import android.os.SystemClock
 import androidx.lifecycle.LifecycleOwner
 import com.raldelor.logtools.LogTools
-import com.norrira.ludochat.lifecycle.ext.launchInRoom
-import com.norrira.ludochat.manager.component.scaffolds.room.RoomComponentContract
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.manager.component.scaffolds.room.RoomComponent
 import com.norrira.ludochat.model.ClubWelcomeEffectResourceModel
 import com.norrira.ludochat.model.GiftUnlockStatus
 import com.norrira.ludochat.model.RoomResourceModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.requestRoomSetupConfig
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.proto.GiftBoxResourceReply
 import com.norrira.proto.RoomSetupConfigDetailReply
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.room.SpecialRoom as LudoRoom
@@ -29,9 +32,10 @@ import debug.DebugFlags
 
 class RoomResourceComponent(
     private val ludoRoom: LudoRoom
-) : RoomComponentContract,
-    RoomResourceFlowSource,
-    RoomResourceSingleFlows {
+) : RoomComponent(), RoomResourceRepository {
+
+    override val room: LudoRoom
+        get() = ludoRoom
 
     // 日志标签 - 非调试环境为空
     private val logTag: String = if (DebugFlags.isDebug()) "RoomResourceComponent" else ""
@@ -51,30 +55,22 @@ class RoomResourceComponent(
 
     val resourceState: StateFlow<RoomResourceModel?> = roomResourceFlow
 
-    override fun onOwnerBound(owner: LifecycleOwner) {
-        super.onOwnerBound(owner)
-    }
-
-    override fun getLudoRoom(): LudoRoom {
+    fun getLudoRoom(): LudoRoom {
         return ludoRoom
-    }
-
-    override fun onOwnerAttached(owner: LifecycleOwner) {
-        super.onOwnerAttached(owner)
     }
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         // The room id is read inside the launched block and stored in the model, so consumers
         // asking for another room never match it.
-        getLudoRoom().launchInRoom {
+        launchCoroutine {
             val roomId = getLudoRoom().roomId
 
             val result = syncPremiseGateway {
-                requestRoomSetupConfig(roomId)
+                RoomGatewayProtoRepository.getRoomSetupConfig(roomId)
             }
 
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 // On success the config is the nested data of the response and the throwable is
                 // null.
                 roomResourceFlow.value = RoomResourceModel(roomId, result.data?.data, null, result.code)
@@ -110,7 +106,7 @@ class RoomResourceComponent(
      * A missing config or a missing welcome list both map to an empty list, so callers never get
      * null.
      */
-    override suspend fun singleClubWelcomeResource(roomId: Long): List<ClubWelcomeEffectResourceModel> {
+    override suspend fun loadWelcomeEffects(roomId: Long): List<ClubWelcomeEffectResourceModel> {
         val result = awaitResourceSingle(
             resourceFlow = roomResourceFlow,
             predicate = { it.roomId == roomId },
@@ -126,7 +122,7 @@ class RoomResourceComponent(
         return result
     }
 
-    override fun giftBoxResourceSingleFlow(roomId: Long): Flow<GiftBoxResourceReply?> {
+    override fun getGiftBoxResources(roomId: Long): Flow<GiftBoxResourceReply?> {
         return collectResourceFlow(
             resourceFlow = roomResourceFlow,
             predicate = { it.roomId == roomId },
@@ -139,7 +135,7 @@ class RoomResourceComponent(
         }
     }
 
-    override fun unlockGiftResourceSingleFlow(roomId: Long): Flow<List<GiftUnlockStatus>> {
+    fun unlockGiftResourceSingleFlow(roomId: Long): Flow<List<GiftUnlockStatus>> {
         return collectResourceFlow(
             resourceFlow = roomResourceFlow,
             predicate = { it.roomId == roomId },
@@ -164,7 +160,7 @@ class RoomResourceComponent(
         }
     }
 
-    override fun likeResourceSingleFlow(roomId: Long): Flow<Result<RoomSetupConfigDetailReply>> {
+    override fun getRoomSetupConfig(roomId: Long): Flow<Result<RoomSetupConfigDetailReply>> {
         return collectResourceFlow(
             resourceFlow = roomResourceFlow,
             predicate = { it.roomId == roomId },
@@ -182,4 +178,17 @@ class RoomResourceComponent(
         }
     }
 
+    /** Waits for the first stored model that [predicate] accepts and maps it. */
+    private suspend fun <R> awaitResourceSingle(
+        resourceFlow: StateFlow<RoomResourceModel?>,
+        predicate: (RoomResourceModel) -> Boolean,
+        mapper: (RoomResourceModel) -> R
+    ): R = mapper(resourceFlow.filterNotNull().first(predicate))
+
+    /** The stored models that [predicate] accepts, each mapped. */
+    private fun <R> collectResourceFlow(
+        resourceFlow: StateFlow<RoomResourceModel?>,
+        predicate: (RoomResourceModel) -> Boolean,
+        mapper: (RoomResourceModel) -> R
+    ): Flow<R> = resourceFlow.filterNotNull().filter(predicate).map(mapper)
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface RoomResourceRepository {
     suspend fun loadWelcomeEffects(roomId: Long): List<ClubWelcomeEffectResourceModel>
-    fun getGiftBoxResources(roomId: Long): Flow<GiftBoxResourceReply>
+    fun getGiftBoxResources(roomId: Long): Flow<GiftBoxResourceReply?>
     /**
      * Failures come wrapped in Result here. getGiftBoxResources has no such wrapper for its
      * errors.
