@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.game.ServiceRegistry
 
 fun notifyRoomAdmin(playerId: Int, roomId: Long, isSuperOrPatrolAdmin: Boolean = false) {
-    ServiceRegistry.getInstance().getPreferences().setRoomAdmin(playerId, roomId, isSuperOrPatrolAdmin)
+    ServiceRegistry.getInstance().getPreferences().openChatRoomUserInfo(playerId, roomId, isSuperOrPatrolAdmin)
 }
 
 /**

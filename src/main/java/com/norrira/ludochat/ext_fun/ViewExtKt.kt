@@ -687,7 +687,7 @@ fun Canvas.drawStrokedText(
 }
 
 fun <T> navigateTo(clazz: Class<T>, bundle: Bundle? = null) {
-    ServiceRegistry.getInstance().preferences.navigate(clazz, bundle)
+    ServiceRegistry.getInstance().preferences.startPage(clazz, bundle)
 }
 
 fun LudoSVGAView.playRoyalSvga(royalLevel: Int, royalVisibility: Int, uid: Long) {

@@ -421,7 +421,7 @@ class RoomPreSocketClient : RoomChannel {
         RoomVolumeReporter.setSessionId(builder13.sessionId)
         builder13.setParentPage(EnterRoomPathCodes.enterRoomPathToCode(sourcePath))
         builder13.setDeviceId(DeviceInfo2.getDeviceId())
-        builder13.setFingerprint(ServiceRegistry.getInstance().getPreferences().fingerprint)
+        builder13.setFingerprint(ServiceRegistry.getInstance().getPreferences().getShumengId())
         if (!(requestId == null || requestId.length == 0)) {
             builder13.setRequestId(requestId)
         }
@@ -490,7 +490,7 @@ class RoomPreSocketClient : RoomChannel {
             builder13.setRequestId(requestId)
         }
         builder13.setDeviceId(DeviceInfo2.getDeviceId())
-        builder13.setFingerprint(ServiceRegistry.getInstance().getPreferences().fingerprint)
+        builder13.setFingerprint(ServiceRegistry.getInstance().getPreferences().getShumengId())
         RwsLogger.logError(TAG) {
             "loginRoom 设备ID:${builder13.getDeviceId()}" + " \n 设备指纹：:${builder13.getFingerprint()}"
         }

@@ -431,7 +431,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
         builder.setParentPage(EnterRoomPathCodes.enterRoomPathToCode(sourcePath))
 
         builder.setDeviceId(DeviceInfo2.getDeviceId())
-        builder.setFingerprint(serviceRegistry.preferences.getFingerprint())
+        builder.setFingerprint(serviceRegistry.preferences.getShumengId())
 
         if (!requestId.isNullOrEmpty()) {
             builder.setRequestId(requestId)
@@ -507,7 +507,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
         }
 
         builder.setDeviceId(DeviceInfo2.getDeviceId())
-        builder.setFingerprint(serviceRegistry.preferences.getFingerprint())
+        builder.setFingerprint(serviceRegistry.preferences.getShumengId())
 
         LogTools.logError(TAG) {
             "loginRoom 设备ID:${builder.deviceId} \n 设备指纹：:${builder.fingerprint}"
