@@ -28,8 +28,8 @@ sealed class UndercoverGameMessageModel : BaseChatMessageGame(Game.GameType.GAME
             return userStr.replaceRules(
                 RegexReplaceRule(
                     PlaceholderRegexes.xxxRegex,
-                    replaceValue = user.name,
-                    spanApplyRule = getUserMarkSpanRule(user.uid, user.name)
+                    target = user.name,
+                    spanRule = getUserMarkSpanRule(user.uid, user.name)
                 )
             )
         }
@@ -73,16 +73,16 @@ sealed class UndercoverGameMessageModel : BaseChatMessageGame(Game.GameType.GAME
             // The round, the user and the role fill three separate placeholders, so translations
             // may place them in any order.
             return str.replaceRules(
-                RegexReplaceRule(PlaceholderRegexes.xxxRegex, replaceValue = round.toString()),
+                RegexReplaceRule(PlaceholderRegexes.xxxRegex, target = round.toString()),
                 RegexReplaceRule(
                     PlaceholderRegexes.yyyRegex,
-                    replaceValue = user.name,
-                    spanApplyRule = getUserMarkSpanRule(user.uid, user.name)
+                    target = user.name,
+                    spanRule = getUserMarkSpanRule(user.uid, user.name)
                 ),
                 RegexReplaceRule(
                     PlaceholderRegexes.zzzRegex,
-                    replaceValue = roleStr,
-                    spanApplyRule = getHighlightRule()
+                    target = roleStr,
+                    spanRule = getHighlightRule()
                 )
             )
         }
@@ -114,7 +114,7 @@ sealed class UndercoverGameMessageModel : BaseChatMessageGame(Game.GameType.GAME
                 user.uid.toString()
             }
 
-            str = str.replaceX(pkName)
+            str = str.toString().replaceX(pkName)
             // Each uid placeholder is replaced by that user's name
             val rules = pkUsers.map { user ->
                 RegexReplaceRule(Regex(user.uid.toString()), user.name, getUserMarkSpanRule(user.uid, user.name))
@@ -147,7 +147,7 @@ sealed class UndercoverGameMessageModel : BaseChatMessageGame(Game.GameType.GAME
                 else -> ""
             }
             return str.replaceRules(
-                RegexReplaceRule(PlaceholderRegexes.xxxRegex, replaceValue = roleStr, spanApplyRule = getHighlightRule())
+                RegexReplaceRule(PlaceholderRegexes.xxxRegex, target = roleStr, spanRule = getHighlightRule())
             )
         }
     }
