@@ -1,13 +1,14 @@
 /*
  * Extension functions that turn a banner into a page request: each fills a Bundle with the title,
  * the barid as a string, a rebuilt and normalized URL and the GIFT_RANK type, then hands it to the
- * lobby view's openPage.
+ * lobby view's web page (WebDialog, which reads url and type from it).
  */
 package com.norrira.ludochat.model
 
 import android.os.Bundle
 import app.core.SessionHub
-import com.norrira.ludochat.utils.MonsterUrlBuilder
+import com.norrira.games.common.dialog.WebDialog
+import com.norrira.ludochat.ext_fun.resolveUrl
 import unnamed.UrlParamUtils
 
 const val EXTYPE_ROOM = 1
@@ -21,16 +22,16 @@ fun BannerInfoModel.startGiftActivities() {
     bundle.putString("title", title)
     bundle.putString("id", barid.toString())
     // A null url stays null through both steps, so the bundle then holds a null url entry.
-    val normalizedUrl = url?.let { MonsterUrlBuilder.buildUrl(it) }?.let { UrlParamUtils.normalize(it) }
+    val normalizedUrl = url?.let { it.resolveUrl() }?.let { UrlParamUtils.normalize(it) }
     bundle.putString("url", normalizedUrl)
     bundle.putString("type", "GIFT_RANK")
-    SessionHub.getInstance().getLobbyView().openPage(bundle)
+    SessionHub.getInstance().getLobbyView().navigateWithArgs(WebDialog::class.java, bundle)
 }
 fun BannerInfoModel.startGiftActivitiesWithRank(rankGiftId: Int) {
     val bundle = Bundle()
     bundle.putString("title", title)
     bundle.putString("id", barid.toString())
-    val rawUrl = url?.let { MonsterUrlBuilder.buildUrl(it) }
+    val rawUrl = url?.let { it.resolveUrl() }
     // If adding rankGiftId throws, runCatching falls back to the normalized URL without it, so the
     // page still opens.
     val normalizedUrl = rawUrl?.let { UrlParamUtils.normalize(it) }?.let { normalized ->
@@ -38,5 +39,5 @@ fun BannerInfoModel.startGiftActivitiesWithRank(rankGiftId: Int) {
     }
     bundle.putString("url", normalizedUrl)
     bundle.putString("type", "GIFT_RANK")
-    SessionHub.getInstance().getLobbyView().openPage(bundle)
+    SessionHub.getInstance().getLobbyView().navigateWithArgs(WebDialog::class.java, bundle)
 }
