@@ -23,7 +23,7 @@ object EmojiDataSource {
     private val transformedTagPattern: Pattern = Pattern.compile("\\[[A-Z][0-9]{3}\\]_")
     val emojiColumns = 12
     val emojiRows = 13
-    val emojiFaces = MutableLiveData<List<EmojiData.EmojiFace>>()
+    internal val emojiFaces = MutableLiveData<List<EmojiData.EmojiFace>>()
     /**
      * Loads the asset on the first lookup while the map is empty. Returns null for a tag the asset
      * does not list.
@@ -40,7 +40,7 @@ object EmojiDataSource {
      * Marks every face as type 1, posts the list to emojiFaces, then rebuilds the tag-to-file map.
      * On IOException it returns an empty list, and the existing map is not touched.
      */
-    fun loadEmojiFaces(): List<EmojiData.EmojiFace> {
+    internal fun loadEmojiFaces(): List<EmojiData.EmojiFace> {
         val assets = AppContextHolder.getContext().assets
         try {
             val localIs = assets.open("app/emoji_face.json")

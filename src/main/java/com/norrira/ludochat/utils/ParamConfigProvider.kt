@@ -90,12 +90,12 @@ object ParamConfigProvider {
      */
     fun isAllOnMic() = paramConfigState.value?.isAllOnMic ?: true
 
-    fun isFeatureOpen(fs: FeatureSwitch): Boolean {
+    internal fun isFeatureOpen(fs: FeatureSwitch): Boolean {
         // A feature code of 0 is used while no config is cached.
         return fs.isOpen(paramConfigState.value?.featureCode ?: 0L)
     }
 
-    fun isOpenFeatureFlow(featureSwitch: FeatureSwitch): Flow<Boolean> =
+    internal fun isOpenFeatureFlow(featureSwitch: FeatureSwitch): Flow<Boolean> =
         flow<Boolean> {
             emit(
                 isFeatureOpen(featureSwitch)

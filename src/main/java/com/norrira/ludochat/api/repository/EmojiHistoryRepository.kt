@@ -10,7 +10,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 object EmojiHistoryRepository {
-      suspend fun getEmojiHistory(uid: String): List<EmojiFace>? {
+      internal suspend fun getEmojiHistory(uid: String): List<EmojiFace>? {
         // Null means there is no DAO or no query result; an empty list means there is no saved
         // history.
         val dao = DatabaseManager.getInstance().database.roomChatEmojiHistoryDao ?: return null
@@ -26,7 +26,7 @@ object EmojiHistoryRepository {
         return emojiHistoryList
     }
 
-     fun recordList(emojiFaceList: List<EmojiFace>) {
+     internal fun recordList(emojiFaceList: List<EmojiFace>) {
         val scope = MainScope()
         // Returns at once; the insert and pruning run later on the IO dispatcher.
         scope.launch(Dispatchers.IO) {
