@@ -59,7 +59,7 @@ class DoSomeThingWhenEnterRoom(
 ) : RoomLifecycleObserver(ludoRoom),
     PropsStateHolder {
 
-    private val logTag = if (DebugFlags.enabled()) "DoSomeThingWhenEnterRoom" else ""
+    private val logTag = if (DebugFlags.isDebug()) "DoSomeThingWhenEnterRoom" else ""
     /**
      * Daily limiter keyed by "SHARE_SINGLE_ROOM" and "MEMBER_CHALLENGE_TASK", with the limit
      * passed to each canTrigger call.

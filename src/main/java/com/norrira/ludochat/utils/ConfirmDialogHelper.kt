@@ -34,16 +34,16 @@ object ConfirmDialogHelper {
         // otherwise the dialog keeps its own default.
         return MessageDialog(context).also { confirmDialog ->
             title?.let {
-                confirmDialog.title = it
+                confirmDialog.setTitle(it)
             }
-            confirmDialog.setMessage(msg)
-            confirmDialog.setConfirmButton(confirmTxt) {
+            confirmDialog.setContentText(msg)
+            confirmDialog.setConfirm(confirmTxt) {
                 confirm?.invoke()
             }
-            confirmDialog.setCancelButton {
+            confirmDialog.setRefuse {
                 cancelListener?.invoke()
             }
-            confirmDialog.show7()
+            confirmDialog.show()
         }
     }
 
@@ -65,16 +65,16 @@ object ConfirmDialogHelper {
         }
         return MessageDialog(context, liveFragment).also { messageDialog ->
             messageDialog.setNotFocusable()
-            messageDialog.setMessage(insufficientMsg)
+            messageDialog.setContentText(insufficientMsg)
             // Cancel only dismisses; no shop flow is started.
-            messageDialog.setCancelButton {
+            messageDialog.setRefuse {
                 messageDialog.dismiss()
             }
             // Touching outside does not close it, leaving the choice to the buttons.
             messageDialog.setCanceledOnTouchOutside(false)
             // Button label and action both branch on isDiamond and must stay paired: recharge for
             // diamonds, get-golds for coins.
-            messageDialog.setConfirmButton(
+            messageDialog.setConfirm(
                 txt = if (isDiamond) {
                     getString3(R.string.room_btn_Recharge)
                 } else {
@@ -84,7 +84,7 @@ object ConfirmDialogHelper {
                 if (isDiamond) ServiceRegistry.getInstance().shop().openRecharge()
                 else ServiceRegistry.getInstance().shop().openGetGolds()
             }
-            messageDialog.show7()
+            messageDialog.show()
         }
     }
 
@@ -102,11 +102,11 @@ object ConfirmDialogHelper {
         // Single confirm button that only dismisses. Nothing is returned, so callers cannot close
         // it themselves.
         MessageDialog(context, liveFragment).let { messageDialog ->
-            messageDialog.setConfirmButton {
+            messageDialog.setConfirm {
                 messageDialog.dismiss()
             }
-            messageDialog.setMessage(reason)
-            messageDialog.show7()
+            messageDialog.setContentText(reason)
+            messageDialog.show()
         }
     }
 }
