@@ -15,7 +15,7 @@ import analytics.DebugToolManager
 import util.ApiClientFactory
 class DebugPanelController {
     fun openPreSocketModePanel(lifecycleOwner: LifecycleOwner) {
-        if (!DebugToolManager.isDebugEnabled) return
+        if (!DebugToolManager.isDebugEnabled()) return
         DebugToolManager.getBooleanConfig("PreSocketMode", false)
         DebugToolManager.observeIntConfig(lifecycleOwner, "PreSocketMode", ServiceKey())
     }
@@ -24,7 +24,7 @@ class DebugPanelController {
         lifecycleOwner: LifecycleOwner,
         onSimulate: (Int, String) -> Unit
     ) {
-        if (!DebugToolManager.isDebugEnabled) return
+        if (!DebugToolManager.isDebugEnabled()) return
         // Each listed code gets its own observer under a key built from it: code 150 is watched as
         // MockYoutubePlayerError_150, and its callback carries 150 with onSimulate.
         listOf(5, 101, 150, 151, 152).forEach { errorCode ->
@@ -37,12 +37,12 @@ class DebugPanelController {
     }
 
     fun openDomainProxyPanel(lifecycleOwner: LifecycleOwner) {
-        if (!DebugToolManager.isDebugEnabled) return
+        if (!DebugToolManager.isDebugEnabled()) return
         DebugToolManager.observeBooleanConfig(lifecycleOwner, "OpenDomainProxyPanel", DomainProxyPanel())
     }
 
     fun observeRoomTheme(lifecycleOwner: LifecycleOwner) {
-        if (!DebugToolManager.isDebugEnabled) return
+        if (!DebugToolManager.isDebugEnabled()) return
         DebugToolManager.observeIntConfig(lifecycleOwner, "RoomThemeSwitch", ActivityEntry(this))
         // A fresh holder is made on every call and passed only to the auto-play observer below, so
         // its job state is never shared across calls.
@@ -55,7 +55,7 @@ class DebugPanelController {
     }
 
     fun openResourceDownloadPanel(lifecycleOwner: LifecycleOwner) {
-        if (!DebugToolManager.isDebugEnabled) return
+        if (!DebugToolManager.isDebugEnabled()) return
         // The current value is read once so the dialog opens right away if already on; later
         // changes go to the observer registered below.
         val open = DebugToolManager.getBooleanConfig("ResourceDownloadPanel", false)
