@@ -300,7 +300,7 @@ class NormalRoomBusiness(private val ludoRoom: LudoRoom) : RoomLifecycleObserver
                         LogTools.logDebug(TAG) { "observeGiftUnlockStatus call unlockGiftConfigFlow:" +
                                 "${this@apply}" }
 
-                        val index = indexOfFirst { it.data.giftId == unlockGiftRes.giftId }
+                        val index = indexOfFirst { it.data.giftId.toLong() == unlockGiftRes.giftId }
                         // indexOfFirst returns -1 when nothing matches, so this branch runs only
                         // on a match.
                         if (index >= 0 && index < size) {

@@ -50,6 +50,12 @@ class GiftUnlockStatus(val data: GiftUnlockStatusReply) {
         )
 
     /**
+     * The elapsedRealtime at which the unlock ends: the response time plus what was left then.
+     */
+    val offlineTime: Long
+        get() = responseTime + data.offlineTimestamp - serverTime
+
+    /**
      * 是否永久解锁
      */
     fun isPermanent(): Boolean {
