@@ -8,7 +8,7 @@ import com.norrira.ludochat.lifecycle.materials.RoomDetailState
 import com.norrira.ludochat.lifecycle.materials.RoomFollowState
 import com.norrira.ludochat.lifecycle.materials.RoomInfoCompletePlugin
 import com.norrira.ludochat.manager.DoSomeThingWhenEnterRoom
-import com.norrira.ludochat.manager.GrowthBonusController
+import com.norrira.ludochat.manager.PropsStateHolder
 import com.norrira.ludochat.manager.NormalRoomBusiness
 import com.norrira.ludochat.manager.RoomGameManager
 import room.RoomLifecycleObserver
@@ -57,7 +57,7 @@ class SpecialRoom(
     val sideLoopAlignment = SideLoopAlignment(this)
     val normalRoomBusiness = NormalRoomBusiness(this)
     val roomGameManager = RoomGameManager(this)
-    private val growthBonusController: GrowthBonusController = DoSomeThingWhenEnterRoom(this)
+    private val growthBonusController: PropsStateHolder = DoSomeThingWhenEnterRoom(this)
     /**
      * Must stay declared before the component properties below, because their initializers read it
      * in declaration order.
@@ -98,7 +98,7 @@ class SpecialRoom(
     /**
      * Returns the same instance created at construction on every call.
      */
-    fun getLikeComponent(): GrowthBonusController {
+    fun getLikeComponent(): PropsStateHolder {
         return growthBonusController
     }
 
@@ -106,7 +106,7 @@ class SpecialRoom(
         return roomComponents.components
     }
 
-    fun getRoomDetailState(): RoomDetailState {
+    internal fun getRoomDetailState(): RoomDetailState {
         return roomActiveDetailManager.roomState
     }
 
@@ -118,7 +118,7 @@ class SpecialRoom(
         return RoomHookController.isRoomActive() && !RoomStateStore.giftAnimating
     }
 
-    fun updateFollowState(successful: RoomFollowState) {
+    internal fun updateFollowState(successful: RoomFollowState) {
         roomActiveDetailManager.updateFollowState(successful)
     }
 
