@@ -48,7 +48,7 @@ class SpecialRoom(
      * down are still null at that point, so their constructors must not read them.
      */
     val lifecycleBridge = RoomLifecycleBridge(this)
-    private val lifecycleObserver = RoomLifecycleObserver(this)
+    private val lifecycleObserver = object : RoomLifecycleObserver(this) {}
     internal val roomInfoCompletePlugin = RoomInfoCompletePlugin(this)
     private val roomActiveDetailManager = RoomActiveDetailManager(this)
 
