@@ -21,7 +21,7 @@ import com.norrira.ludochat.manager.component.game.undercover.UndercoverComponen
 import com.norrira.ludochat.manager.component.game.youtube.YoutubeComponent
 import com.norrira.ludochat.manager.component.mic.RoomMicModelComponent
 import com.norrira.ludochat.manager.component.moreset.RoomMoreSetContract
-import com.norrira.ludochat.manager.component.presocketclient.room.RoomLoginHandler
+import com.norrira.ludochat.manager.component.presocketclient.room.RoomLoginListener
 import com.norrira.ludochat.manager.component.redpacket.RedPacketManager
 import com.norrira.ludochat.manager.component.roomanno.RoomAnnoStateProvider
 import com.norrira.ludochat.manager.component.roomloginresulttimeout.RoomLoginResultListener
@@ -67,7 +67,7 @@ class SpecialRoom(
     /**
      * Nullable, unlike the other components. Callers must handle null.
      */
-    val roomLoginHandler: RoomLoginHandler? = roomComponents.preSocketClientComponent
+    val roomLoginListener: RoomLoginListener? = roomComponents.preSocketClientComponent
     val roomResourceRepository: RoomResourceRepository = roomComponents.roomResourceComponent
     val clubWelcomeEffectSource: ClubWelcomeEffectSource = roomComponents.clubWelcomeEffectComponent
     val disableChatController: DisableChatController = roomComponents.disableChatComponent

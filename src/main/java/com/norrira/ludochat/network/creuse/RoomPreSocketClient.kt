@@ -103,14 +103,14 @@ class RoomPreSocketClient : RoomChannel {
         // With no current session this returns without sending or logging.
         val ludoRoom = getCurrentLudoRoom() ?: return
         RwsLogger.logError(TAG) { "connectForRoom call roomId:${paramModel.id} serverUrl:${paramModel.ip} ludoRoom:$ludoRoom" }
-        ludoRoom.roomLoginHandler?.enterRoom(paramModel)
+        ludoRoom.roomLoginListener?.onRoomLogin(paramModel)
     }
 
     override fun reconnect(paramModel: RoomLoginModel?) {
         paramModel ?: return
         val ludoRoom = getCurrentLudoRoom() ?: return
         RwsLogger.logError(TAG) { "changeRoom call roomId:${paramModel.id} serverUrl:${paramModel.ip} ludoRoom:$ludoRoom" }
-        ludoRoom.roomLoginHandler?.exitRoom(paramModel)
+        ludoRoom.roomLoginListener?.changeRoom(paramModel)
     }
 
     /**

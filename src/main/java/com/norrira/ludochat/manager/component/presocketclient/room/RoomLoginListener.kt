@@ -1,6 +1,6 @@
 /*
- * Callback contract for room login and logout events, plus the connection state exposed as a
- * StateFlow.
+ * Callback contract for a room login and a switch of room on the same connection, plus the
+ * connection state exposed as a StateFlow.
  */
 package com.norrira.ludochat.manager.component.presocketclient.room
 
@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface RoomLoginListener {
     fun onRoomLogin(roomModel: RoomLoginModel)
-    fun onRoomLogout(roomModel: RoomLoginModel)
-    fun getConnectedState(): StateFlow<Boolean>
+    fun changeRoom(roomModel: RoomLoginModel)
+    val connectedState: StateFlow<Boolean>
 }
