@@ -364,14 +364,14 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
      * an empty mutable list.
      */
     fun getLikeResList(userLikeModel: UserLikeModel, remainCapacity: Int): List<LikeResBean> {
-        return liveLikeManager?.buildLikeResList(userLikeModel, remainCapacity) ?: mutableListOf()
+        return liveLikeManager?.buildLikeResBeans(userLikeModel, remainCapacity) ?: mutableListOf()
     }
 
     /**
      * Comparing with true turns a missing manager into false instead of null.
      */
     fun isLikeEnabled(): Boolean {
-        return liveLikeManager?.isLikeEnabled() == true
+        return liveLikeManager?.isLiking() == true
     }
 
     /**
@@ -386,11 +386,11 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
      * The point is passed to the like manager unchanged; nothing is sent without a room.
      */
     fun sendLikeAt(eventPoint: Point) {
-        liveLikeManager?.sendLikeAt(eventPoint)
+        liveLikeManager?.onLikeAction(eventPoint)
     }
 
     fun observeLikeRes(): Flow<LikeResBean>? {
-        return liveLikeManager?.likeResEvents
+        return liveLikeManager?.likeAnimFlow
     }
 
     fun observeLikeEnabled(): StateFlow<Boolean?>? {
@@ -406,11 +406,11 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
     }
 
     fun observeUserLike(): Flow<UserLikeModel?>? {
-        return liveLikeManager?.userLikes
+        return liveLikeManager?.getRemoteLikeFlow()
     }
 
     fun observeLikeHourRank(): Flow<RoomLikeHourRankModel?>? {
-        return liveLikeManager?.likeHourRank
+        return liveLikeManager?.rankAchieveFlow
     }
 
     /**
@@ -429,7 +429,7 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
     }
 
     fun getLikeTextList(): List<String>? {
-        return liveLikeManager?.likeTextList
+        return liveLikeManager?.likeTexts
     }
 
     /**

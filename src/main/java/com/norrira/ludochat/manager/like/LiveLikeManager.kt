@@ -107,7 +107,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
     /**
      * tryEmit never suspends. When 20 animations are queued, the oldest is dropped.
      */
-    private val likeAnimFlow: MutableSharedFlow<LikeResBean> = ludoRoom.platform
+    internal val likeAnimFlow: MutableSharedFlow<LikeResBean> = ludoRoom.platform
         .getOrCreateSharedFlow("liveLikeAnimFlow") {
             MutableSharedFlow(extraBufferCapacity = 20, onBufferOverflow = BufferOverflow.DROP_OLDEST)
         }
@@ -123,7 +123,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
             MutableSharedFlow(extraBufferCapacity = 10, onBufferOverflow = BufferOverflow.DROP_OLDEST)
         }
 
-    private val rankAchieveFlow: MutableSharedFlow<RoomLikeHourRankModel> = ludoRoom.platform
+    internal val rankAchieveFlow: MutableSharedFlow<RoomLikeHourRankModel> = ludoRoom.platform
         .getOrCreateSharedFlow("liveLikeRankAchieveFlow") { MutableSharedFlow() }
 
     private val scopeDestroyFlow: MutableStateFlow<Boolean> = ludoRoom.platform
