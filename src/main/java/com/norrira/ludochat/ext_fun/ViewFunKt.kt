@@ -434,7 +434,7 @@ fun View.fadeVisibility(isVisible: Boolean, animate: Boolean) {
  * @param bundle 跳转界面需要传递的数据,默认为null
  */
 fun <T> openPage(clazz: Class<T>, bundle: Bundle? = null) {
-    ServiceRegistry.getInstance().getActivityProvider().startActivity(clazz, bundle)
+    ServiceRegistry.getInstance().preferences.startPage(clazz, bundle)
 }
 
 /**
