@@ -23,7 +23,7 @@ import com.norrira.ludochat.manager.component.mic.RoomMicModelComponent
 import com.norrira.ludochat.manager.component.moreset.RoomMoreSetContract
 import com.norrira.ludochat.manager.component.presocketclient.room.RoomLoginListener
 import com.norrira.ludochat.manager.component.redpacket.RedPacketManager
-import com.norrira.ludochat.manager.component.roomanno.RoomAnnoStateProvider
+import com.norrira.ludochat.manager.component.roomanno.RoomAnnoManager
 import com.norrira.ludochat.manager.component.roomloginresulttimeout.RoomLoginResultListener
 import com.norrira.ludochat.manager.component.roomres.RoomResourceRepository
 import com.norrira.ludochat.manager.component.scaffolds.room.RoomCommandHandler
@@ -71,7 +71,7 @@ class SpecialRoom(
     val roomResourceRepository: RoomResourceRepository = roomComponents.roomResourceComponent
     val clubWelcomeEffectSource: ClubWelcomeEffectSource = roomComponents.clubWelcomeEffectComponent
     val disableChatController: DisableChatController = roomComponents.disableChatComponent
-    val roomAnnoStateProvider: RoomAnnoStateProvider = roomComponents.roomBasicComponent
+    val roomAnnoManager: RoomAnnoManager = roomComponents.roomBasicComponent
     val roomMoreSetContract: RoomMoreSetContract = roomComponents.moreSetComponent
     val undercoverComponent2: UndercoverComponent2 = roomComponents.undercoverComponent
     val youtubeComponent: YoutubeComponent = roomComponents.youtubeVideoGameComponent

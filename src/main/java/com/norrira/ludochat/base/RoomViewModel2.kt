@@ -244,7 +244,7 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
      * Each ForbiddenType has its own flow, obtained from the announcement manager per call.
      */
     fun observeForbiddenState(type: ForbiddenType): StateFlow<ForbiddenState?>? {
-        return roomAnnoManager?.forbiddenState(type)
+        return roomAnnoManager?.getForbiddenState(type)
     }
 
     /**

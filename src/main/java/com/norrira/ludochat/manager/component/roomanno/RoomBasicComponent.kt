@@ -72,7 +72,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
     /**
      * Written only by the seat-position observer in onCreate.
      */
-    override val canEditAnnoStateFlow: MutableStateFlow<Boolean> =
+    override val annoEnabledState: MutableStateFlow<Boolean> =
         room.platform.getOrCreateStateFlow("canEditAnnoState") { MutableStateFlow(false) }
     /**
      * A MutableSharedFlow built with default arguments has no replay, so collectors only see
@@ -110,7 +110,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
         // Recomputed on every seat change while the room is active. For example, position 6 gives
         // true, while 3 or null gives false.
         RoomService2.seatPositionLive.observe(room) { position ->
-            this.canEditAnnoStateFlow.value = isEditablePosition(position)
+            this.annoEnabledState.value = isEditablePosition(position)
         }
 
         // 房间信息变更：ROOM_INFO_CHANGE
@@ -227,7 +227,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
                         if (!RoomIdentity.isHost) {
                             LogTools.logDebug(tag) { "==> UNJOIN_AND_UNFOLLOW" }
                             // Seat 0 is not an editable position, so the seat observer then turns
-                            // canEditAnnoStateFlow false.
+                            // annoEnabledState false.
                             RoomService2.seatPositionLive.value = 0
                             RoomService2.canModifyLive.value = false
                         }
@@ -242,7 +242,8 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
         loadingState.value = true
     }
 
-    override fun annoInfoChanges(): MutableSharedFlow<AnnoInfoChangeModel> = annoInfoChangeFlow
+    override val annoInfoChanges: MutableSharedFlow<AnnoInfoChangeModel>
+        get() = annoInfoChangeFlow
 
     /**
      * 发送进房欢迎语 + 公告信息
@@ -480,7 +481,8 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
         }
     }
 
-    override fun isAnnoActive(): Boolean {
+    override val isAnnoActive: Boolean
+        get() {
         // Reads the current seat value directly, and a null position counts as not active.
         return isEditablePosition(RoomService2.seatPositionLive.value)
     }
