@@ -41,7 +41,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.filter
 import app.coroutine.RwsLogger
-import debug.DebugFlags
 import retry.SocketRetryManager
 import app.room.SpecialRoom as LudoRoom
 import app.room.RoomRepo
@@ -119,8 +118,8 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
         // also starts the watcher that marks the pre-socket as connected.
         showLoadingDelayed()
         // The listener objects are fields, so onDestroy can remove the exact instances added here.
-        socketHolder.addMessageListener(ludoRoom, messageListener)
-        socketHolder.preSocketClientManager?.addSocketEventListener(socketEventListener)
+        socketManager.addMessageListener(ludoRoom, messageListener)
+        socketManager.getPreSocketConnection()?.addSocketEventListener(socketEventListener)
         observeRoomErrorMultipleLogin()
     }
 
@@ -134,8 +133,8 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
         // Clearing the model first means an Open state that arrives during teardown sends no
         // login, because the collector only acts on a non-null model.
         pendingRoomModel = null
-        socketHolder.removeMessageListener(messageListener)
-        socketHolder.preSocketClientManager?.removeSocketEventListener(socketEventListener)
+        socketManager.removeMessageListener(messageListener)
+        socketManager.getPreSocketConnection()?.removeSocketEventListener(socketEventListener)
         cancelStateCollectedJob()
         cancelConnectingJob()
         cancelLoadingVisibleJob()
@@ -157,7 +156,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
         val configUrl = PreSocketConfig.getConfigUrl()
         // A null ip is passed as an empty string, which can only get this far when the ip check
         // was swallowed.
-        socketHolder.preSocketClient?.connectRoom(roomModel.id, configUrl, roomModel.ip ?: "")
+        socketManager.getPreSocketClient()?.connectRoom(roomModel.id, configUrl, roomModel.ip ?: "")
 
         // This starts after connectRoom is requested and replaces any earlier collector, so only
         // the newest login request listens for Open.
@@ -177,7 +176,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
         // Room tasks are prepared and the mic task is cancelled before the client switches rooms.
         initRoomTasks()
 
-        socketHolder.preSocketClient?.changeRoom(roomModel)
+        socketManager.getPreSocketClient()?.changeRoom(roomModel)
 
         // A dropWhile predicate that always returns false drops nothing, so the flow is the same
         // as on login; the only difference is that the log reports changeRoom:true.
@@ -245,7 +244,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
 
         // Cancelling first keeps at most one Open-state collector per component.
         cancelStateCollectedJob()
-        socketHolder.preSocketClientManager?.let {
+        socketManager.getPreSocketConnection()?.let {
             stateCollectJob = launchCoroutine {
                 RwsLogger.logDebug(tag) { "==> launchCoroutine collect socketStateFlow" }
                 val socketStateFlow = it.socketState
@@ -320,7 +319,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
     private fun observeConnectingState() {
         // The previous watcher is cancelled so repeated calls do not stack collectors.
         cancelConnectingJob()
-        socketHolder.preSocketClientManager?.let {
+        socketManager.getPreSocketConnection()?.let {
             connectingJob = launchCoroutine {
                 // Each Open state sets the global loading stage to PRE_SOCKET_CONNECTED, and this
                 // watcher stays active until cancelled.
@@ -437,7 +436,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
             retryCount += 1
             // With no preSocketClient, the retry is still counted and true is returned, even
             // though nothing is sent.
-            socketHolder.preSocketClient?.let {
+            socketManager.getPreSocketClient()?.let {
                 SocketRetryManager.reset()
                 it.sendRequest(SocketRequestType.Retry)
                 sendLoginRequest(roomModel)
@@ -457,7 +456,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
         // The loading stage is set before sending, even when preSocketClient is null and no login
         // goes out.
         RoomLoadingUiManager.updateUiState(RoomLoadingUiState.PRE_SOCKET_SEND_LOGIN)
-        socketHolder.preSocketClient?.sendLogin(roomModel)
+        socketManager.getPreSocketClient()?.sendLogin(roomModel)
     }
 
     /**
