@@ -9,9 +9,9 @@ package app.props.host
 import com.norrira.ludochat.ui.dialog.ActivityPreviewListDialog
 import com.norrira.ludochat.ui.dialog.BallDialog
 import com.norrira.ludochat.ui.dialog.ClockDialog
-import com.norrira.ludochat.ui.dialog.CreateBirthdayPartyDialog
+import com.norrira.ludochat.ui.dialog.BirthdayPartyDialog
 import com.norrira.ludochat.ui.dialog.CreateInterviewDialog
-import com.norrira.ludochat.ui.dialog.CreateSingingDialog
+import com.norrira.ludochat.ui.dialog.SingingCreateDialog
 import com.norrira.ludochat.ui.dialog.CreateTopicDialog
 import com.norrira.ludochat.ui.dialog.WeakProperty
 import com.norrira.ludochat.ui.dialog.DiceDialog
@@ -27,14 +27,14 @@ class PropsDialogHolder : PropsDialogHost {
     private var luckyNumberDialog by WeakProperty<LuckyNumberDialog>()
     private var diceDialog by WeakProperty<DiceDialog>()
     private var morePropsDialog by WeakProperty<MorePropsDialog>()
-    private var birthdayPartyDialog by WeakProperty<CreateBirthdayPartyDialog>()
+    private var birthdayPartyDialog by WeakProperty<BirthdayPartyDialog>()
     private var timingDialog by WeakProperty<ClockDialog>()
     private var createTopicDialog by WeakProperty<CreateTopicDialog>()
     private var interviewDialog by WeakProperty<CreateInterviewDialog>()
     private var ballDialog by WeakProperty<BallDialog>()
     private var activityPreviewListDialog by WeakProperty<ActivityPreviewListDialog>()
     private var otherDialog by WeakProperty<PropsOtherDialog>()
-    private var singingDialog by WeakProperty<CreateSingingDialog>()
+    private var singingDialog by WeakProperty<SingingCreateDialog>()
 
     /**
      * Assigning null here also goes through the delegate, which is how the host clears a stored
@@ -56,16 +56,16 @@ class PropsDialogHolder : PropsDialogHost {
      * Getters with the 2 suffix only read the delegated property. They return null until the
      * matching setter stores a dialog, or after null has been stored.
      */
-    override fun getBirthdayPartyDialog2(): CreateBirthdayPartyDialog? = birthdayPartyDialog
+    override fun getBirthdayPartyDialog2(): BirthdayPartyDialog? = birthdayPartyDialog
     override fun getOtherDialog2(): PropsOtherDialog? = otherDialog
 
-    override fun getSingingDialog2(): CreateSingingDialog? = singingDialog
+    override fun getSingingDialog2(): SingingCreateDialog? = singingDialog
     override fun getTimingDialog2(): ClockDialog? = timingDialog
     override fun getInterviewDialog2(): CreateInterviewDialog? = interviewDialog
     override fun getMorePropsDialog2(): MorePropsDialog? = morePropsDialog
     override fun getDiceDialog2(): DiceDialog? = diceDialog
 
-    override fun setBirthdayPartyDialog(dialog: CreateBirthdayPartyDialog?) {
+    override fun setBirthdayPartyDialog(dialog: BirthdayPartyDialog?) {
         birthdayPartyDialog = dialog
     }
 
@@ -106,7 +106,7 @@ class PropsDialogHolder : PropsDialogHost {
         otherDialog = dialog
     }
 
-    override fun setSingingDialog(dialog: CreateSingingDialog?) {
+    override fun setSingingDialog(dialog: SingingCreateDialog?) {
         singingDialog = dialog
     }
 }

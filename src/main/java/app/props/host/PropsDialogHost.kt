@@ -9,9 +9,9 @@ package app.props.host
 import com.norrira.ludochat.ui.dialog.ActivityPreviewListDialog
 import com.norrira.ludochat.ui.dialog.BallDialog
 import com.norrira.ludochat.ui.dialog.ClockDialog
-import com.norrira.ludochat.ui.dialog.CreateBirthdayPartyDialog
+import com.norrira.ludochat.ui.dialog.BirthdayPartyDialog
 import com.norrira.ludochat.ui.dialog.CreateInterviewDialog
-import com.norrira.ludochat.ui.dialog.CreateSingingDialog
+import com.norrira.ludochat.ui.dialog.SingingCreateDialog
 import com.norrira.ludochat.ui.dialog.CreateTopicDialog
 import com.norrira.ludochat.ui.dialog.DiceDialog
 import com.norrira.ludochat.ui.dialog.LuckyNumberDialog
@@ -26,14 +26,14 @@ interface PropsDialogHost {
     fun setLuckyNumberDialog(dialog: LuckyNumberDialog?)
     fun setDiceDialog(dialog: DiceDialog?)
     fun setMorePropsDialog(dialog: MorePropsDialog?)
-    fun getBirthdayPartyDialog2(): CreateBirthdayPartyDialog?
+    fun getBirthdayPartyDialog2(): BirthdayPartyDialog?
     fun getOtherDialog2(): PropsOtherDialog?
-    fun getSingingDialog2(): CreateSingingDialog?
+    fun getSingingDialog2(): SingingCreateDialog?
     fun getTimingDialog2(): ClockDialog?
     fun getInterviewDialog2(): CreateInterviewDialog?
     fun getMorePropsDialog2(): MorePropsDialog?
     fun getDiceDialog2(): DiceDialog?
-    fun setBirthdayPartyDialog(dialog: CreateBirthdayPartyDialog?)
+    fun setBirthdayPartyDialog(dialog: BirthdayPartyDialog?)
     fun getLuckyNumberDialog2(): LuckyNumberDialog?
     fun setTimingDialog(dialog: ClockDialog?)
     fun setCreateTopicDialog(dialog: CreateTopicDialog?)
@@ -43,5 +43,5 @@ interface PropsDialogHost {
     fun getBallDialog2(): BallDialog?
     fun setActivityPreviewListDialog(dialog: ActivityPreviewListDialog?)
     fun setOtherDialog(dialog: PropsOtherDialog?)
-    fun setSingingDialog(dialog: CreateSingingDialog?)
+    fun setSingingDialog(dialog: SingingCreateDialog?)
 }
