@@ -1262,7 +1262,7 @@ public  final class Api{
       "ReplyData\"#\n!InitRoomProductRedPpointRep" +
       "lyData\"k\n\024RoomSetupConfigReply\022\014\n\004code\030\001" +
       " \001(\005\022\017\n\007message\030\002 \001(\t\0224\n\004data\030\003 \001(\0132&.ro" +
-      "omWebApi.RoomSetupConfigDetailReply\"\330\002\n\032" +
+      "omWebApi.RoomSetupConfigDetailReply\"\277\002\n\032" +
       "RoomSetupConfigDetailReply\0228\n\014iconResour" +
       "ce\030\001 \001(\0132\".roomWebApi.LikesIconResourceR" +
       "eply\0229\n\017giftBoxResource\030\002 \001(\0132 .roomWebA" +
@@ -1270,189 +1270,188 @@ public  final class Api{
       "ct\030\003 \003(\0132\'.roomWebApi.ClubEntrySpecialEf" +
       "fectReply\022;\n\020pelnoVelResource\030\004 \003(\0132!.ro" +
       "omWebApi.PelnoVelResourceReply\022-\n\013sponso" +
-      "rList\030\005 \003(\0132\030.roomWebApi.SponsorReply\022\027\n" +
-      "\017serverTimestamp\030\006 \001(\003\"\201\001\n\014SponsorReply\022" +
+      "rList\030\005 \003(\0132\030.roomWebApi.SponsorReply\"\201\001" +
+      "\n\014SponsorReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
+      "ProfileCardListReplyData\022\027\n\017hasIconResou" +
+      "rce\030\004 \001(\010\"\212\001\n\025PelnoVelResourceReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
+      "2+.roomWebApi.GetUserProfileCardListRepl" +
+      "yData\022\027\n\017hasIconResource\030\004 \001(\010\"\253\001\n\026Likes" +
+      "IconResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
+      "serProfileCardListReplyData\022\014\n\004from\030\004 \001(" +
+      "\005\022\027\n\017hasIconResource\030\005 \001(\010\022\020\n\010iconUrls\030\006" +
+      " \003(\005\"M\n\035GetGivingRoomThemeListRequest\022\016\n" +
+      "\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 " +
+      "\001(\005\"\357\001\n\024GiftBoxResourceReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
+      "WebApi.GetUserProfileCardListReplyData\022\025" +
+      "\n\rboxResourceId\030\004 \001(\005\022\016\n\006gifUrl\030\005 \001(\t\022\017\n" +
+      "\007labelId\030\006 \001(\005\022\r\n\005fSort\030\007 \001(\005\022\017\n\007iconUrl" +
+      "\030\010 \001(\t\022\014\n\004from\030\t \001(\005\022\027\n\017hasIconResource\030" +
+      "\n \001(\010\"t\n\030GiftBoxConfResourceReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
+      ".roomWebApi.GetUserProfileCardListReplyD" +
+      "ata\"\220\001\n\033ClubEntrySpecialEffectReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
+      "2+.roomWebApi.GetUserProfileCardListRepl" +
+      "yData\022\027\n\017hasIconResource\030\004 \001(\010\"s\n\027RoomDe" +
+      "layStatusMsgReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
+      "serProfileCardListReplyData\"y\n\035RoomDelay" +
+      "StatusMsgDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
+      "etUserProfileCardListReplyData\"x\n\034RoomMe" +
+      "mberTaskBonusCardReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
+      ".GetUserProfileCardListReplyData\"\200\001\n$Get" +
+      "KnaspsackRoomPropsListByUserReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
+      ".roomWebApi.GetUserProfileCardListReplyD" +
+      "ata\"4\n\024RoomPermitDefRequest\022\013\n\003val\030\001 \001(\005" +
+      "\022\017\n\007labelid\030\002 \001(\005\"n\n\022RoomPermitDefReply\022" +
       "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
       " \001(\0132+.roomWebApi.GetUserProfileCardList" +
-      "ReplyData\022\027\n\017hasIconResource\030\004 \001(\010\"\212\001\n\025P" +
-      "elnoVelResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
-      "etUserProfileCardListReplyData\022\027\n\017hasIco" +
-      "nResource\030\004 \001(\010\"\253\001\n\026LikesIconResourceRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
-      "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
-      "istReplyData\022\014\n\004from\030\004 \001(\005\022\027\n\017hasIconRes" +
-      "ource\030\005 \001(\010\022\020\n\010iconUrls\030\006 \003(\005\"M\n\035GetGivi" +
-      "ngRoomThemeListRequest\022\016\n\006roomId\030\001 \001(\003\022\013" +
-      "\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"\357\001\n\024GiftBox" +
-      "ResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      "ReplyData\"Y\n\016RoomPassessReq\022\016\n\006roomId\030\001 " +
+      "\001(\003\022\016\n\006userId\030\002 \001(\003\022\016\n\006taskId\030\003 \001(\003\022\027\n\017e" +
+      "xpireTimestamp\030\004 \001(\005\"l\n\020RoomPassessReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
+      "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
+      "tReplyData\"\021\n\017PassessTaskList\"\r\n\013Passess" +
+      "Task\"N\n\036UsedProfileCardByShopIdRequest\022\016" +
+      "\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
+      " \001(\005\"y\n\034UsedProfileCardByShopIdReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022:\n\004data\030\003 \001(" +
+      "\0132,.roomWebApi.UsedProfileCardByShopIdRe" +
+      "plyData\"\"\n UsedProfileCardByShopIdReplyD" +
+      "ata\"w\n\033BuyProfileCardByUserIdReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
+      "+.roomWebApi.BuyProfileCardByUserIdReply" +
+      "Data\"!\n\037BuyProfileCardByUserIdReplyData\"" +
+      "p\n\035BuyProfileCardByUserIdRequest\022\016\n\006shop" +
+      "Id\030\001 \001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020useRoya" +
+      "lDiscount\030\003 \001(\005\022\020\n\010couponId\030\004 \001(\005\"H\n&Use" +
+      "KnaspsackRoomPropsListByUserRequest\022\016\n\006p" +
+      "ropId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\"\201\001\n ShowRoom" +
+      "InternettrafficInfoReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\022>\n\004data\030\003 \001(\01320.roomWebA" +
+      "pi.ShowRoomInternettrafficInfoReplyData\"" +
+      "&\n$ShowRoomInternettrafficInfoReplyData\"" +
+      "c\n\021MyRoomIncomeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.roomWebApi.M" +
+      "yRoomIncomeReplyData\"d\n\025MyRoomIncomeRepl" +
+      "yData\0223\n\004data\030\001 \003(\0132%.roomWebApi.MyRoomI" +
+      "ncomeReplyDataItem\022\026\n\016additionalData\030\002 \001" +
+      "(\003\"\201\001\n\031MyRoomIncomeReplyDataItem\022\022\n\ninco" +
+      "meType\030\001 \001(\005\022\024\n\014incomeRoomId\030\002 \001(\003\022\024\n\014in" +
+      "comeAmount\030\003 \001(\003\022\023\n\013incomeState\030\004 \001(\005\022\017\n" +
+      "\007getTime\030\005 \001(\003\"G\n\032RoomGeneralSettingsReq" +
+      "uest\022\023\n\013settingType\030\001 \001(\005\022\024\n\014settingValu" +
+      "e\030\002 \001(\005\"b\n\035GetRoomGeneralSettingsRequest" +
+      "\022\023\n\013settingType\030\001 \001(\005\022\016\n\006roomId\030\002 \001(\003\022\013\n" +
+      "\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"w\n\033GetRoomGe" +
+      "neralSettingsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
+      "RoomGeneralSettingsReplyData\"!\n\037GetRoomG" +
+      "eneralSettingsReplyData\"\031\n\027RoomGeneralSe" +
+      "ttingsInfo\"k\n\025GetLinkwhitelistReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0223\n\004data\030\003 \001(\013" +
+      "2%.roomWebApi.GetLinkwhitelistReplyData\"" +
+      "\033\n\031GetLinkwhitelistReplyData\"u\n#GeneralU" +
+      "seKnaspsackRoomPropsRequest\022\016\n\006propId\030\001 " +
+      "\001(\003\022\016\n\006roomId\030\002 \001(\003\022\020\n\010propType\030\003 \001(\005\022\013\n" +
+      "\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"]\n\016ClassData" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022,\n\004" +
+      "data\030\003 \001(\0132\036.roomWebApi.ClassDataReplyDa" +
+      "ta\"\024\n\022ClassDataReplyData\"\032\n\030ClassDataRep" +
+      "lyDataSetTop\"p\n\024RoomTopicSquareReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
+      "\0132+.roomWebApi.GetUserProfileCardListRep" +
+      "lyData\"v\n\032RoomTopicSquareDetailReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
+      "\0132+.roomWebApi.GetUserProfileCardListRep" +
+      "lyData\"\242\001\n%ImagecSynchronizationDetectio" +
+      "nRequest\022I\n\014businessType\030\001 \001(\01623.roomenu" +
+      "m.EnumUpLoadBucketType.EnumUpLoadBucketT" +
+      "ype\022\020\n\010imageUrl\030\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007la" +
+      "belid\030\004 \001(\005\"?\n\016CountryRequest\022\017\n\007version" +
+      "\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\";\n\014" +
+      "CountryReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\022\014\n\004data\030\003 \001(\005\"`\n\022CountryDetailReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003" +
+      " \003(\005\022\017\n\007version\030\004 \001(\003\022\014\n\004list\030\005 \001(\005\"z\n\020C" +
+      "ountryInfoReply\022\024\n\014belongRegion\030\006 \001(\005\022\021\n" +
+      "\tcountryId\030\002 \001(\005\022\023\n\013countryName\030\003 \001(\t\022\016\n" +
+      "\006hotIco\030\004 \001(\005\022\n\n\002id\030\001 \001(\005\022\014\n\004sort\030\005 \001(\005\"" +
+      "o\n\027RoomGiftDialogInitReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWe" +
+      "bApi.RoomGiftDialogInitDataReply\"H\n\033Room" +
+      "GiftDialogInitDataReply\022)\n\004tops\030\001 \003(\0132\033." +
+      "roomWebApi.GiftExtendReply\"M\n\017GiftExtend" +
+      "Reply\022\016\n\006giftId\030\001 \001(\005\022*\n\010rankings\030\002 \003(\0132" +
+      "\030.roomWebApi.RankingReply\"Q\n\014RankingRepl" +
+      "y\022\016\n\006avatar\030\003 \001(\t\022\017\n\007ranking\030\004 \001(\005\022\016\n\006us" +
+      "erid\030\002 \001(\003\022\020\n\010username\030\001 \001(\t\"I\n\031GetRoomK" +
+      "eyWordListRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val" +
+      "\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\027GetRoomKeyWor" +
+      "dListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi.GetRoomKeyW" +
+      "ordListReplyData\"\217\001\n\033GetRoomKeyWordListR" +
+      "eplyData\0229\n\004data\030\001 \003(\0132+.roomWebApi.GetU" +
+      "serProfileCardListReplyData\022\014\n\004list\030\002 \001(" +
+      "\005\022\026\n\016additionalData\030\003 \001(\005\022\017\n\007current\030\004 \003" +
+      "(\005\"\221\001\n\037GetRoomKeyWordListReplyDataItem\022\n" +
+      "\n\002id\030\001 \001(\005\022\017\n\007keyWord\030\002 \001(\t\022\024\n\014identityT" +
+      "ype\030\003 \001(\005\022\013\n\003idx\030\004 \001(\005\022\020\n\010userName\030\005 \001(\t" +
+      "\022\016\n\006userId\030\006 \001(\003\022\014\n\004list\030\007 \001(\005\"S\n\022RoomKe" +
+      "yWordRequest\022\016\n\006roomId\030\001 \001(\003\022\017\n\007keyWord\030" +
+      "\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"g\n\023S" +
+      "etRoomKeyWordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi.Set" +
+      "RoomKeyWordReplyData\"T\n\027SetRoomKeyWordRe" +
+      "plyData\0229\n\004data\030\001 \001(\0132+.roomWebApi.GetUs" +
+      "erProfileCardListReplyData\"T\n\030DeleteRoom" +
+      "KeyWordRequest\022\016\n\006roomId\030\001 \001(\003\022\n\n\002id\030\002 \001" +
+      "(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"v\n\032Priv" +
+      "ateTagPropConfigsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
+      ".GetUserProfileCardListReplyData\"\221\001\n\027Pri" +
+      "vateTagPropConfReply\022\022\n\nconfigType\030\001 \001(\005" +
+      "\022\021\n\ttagEnName\030\002 \001(\t\022\021\n\ttagArName\030\003 \001(\t\022<" +
+      "\n\tpropConfs\030\004 \003(\0132).roomWebApi.PrivateTa" +
+      "gPropConfDetailReply\"y\n\035PrivateTagPropCo" +
+      "nfDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
       " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
-      "rofileCardListReplyData\022\025\n\rboxResourceId" +
-      "\030\004 \001(\005\022\016\n\006gifUrl\030\005 \001(\t\022\017\n\007labelId\030\006 \001(\005\022" +
-      "\r\n\005fSort\030\007 \001(\005\022\017\n\007iconUrl\030\010 \001(\t\022\014\n\004from\030" +
-      "\t \001(\005\022\027\n\017hasIconResource\030\n \001(\010\"t\n\030GiftBo" +
-      "xConfResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
-      "UserProfileCardListReplyData\"\220\001\n\033ClubEnt" +
-      "rySpecialEffectReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
-      "etUserProfileCardListReplyData\022\027\n\017hasIco" +
-      "nResource\030\004 \001(\010\"s\n\027RoomDelayStatusMsgRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
-      "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
-      "istReplyData\"y\n\035RoomDelayStatusMsgDetail" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
-      "data\030\003 \001(\0132+.roomWebApi.GetUserProfileCa" +
-      "rdListReplyData\"x\n\034RoomMemberTaskBonusCa" +
-      "rdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
-      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
-      "CardListReplyData\"\200\001\n$GetKnaspsackRoomPr" +
-      "opsListByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
-      "UserProfileCardListReplyData\"4\n\024RoomPerm" +
-      "itDefRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001" +
-      "(\005\"n\n\022RoomPermitDefReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
-      "pi.GetUserProfileCardListReplyData\"Y\n\016Ro" +
-      "omPassessReq\022\016\n\006roomId\030\001 \001(\003\022\016\n\006userId\030\002" +
-      " \001(\003\022\016\n\006taskId\030\003 \001(\003\022\027\n\017expireTimestamp\030" +
-      "\004 \001(\005\"l\n\020RoomPassessReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
-      "Api.GetUserProfileCardListReplyData\"\021\n\017P" +
-      "assessTaskList\"\r\n\013PassessTask\"N\n\036UsedPro" +
-      "fileCardByShopIdRequest\022\016\n\006shopId\030\001 \001(\005\022" +
-      "\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"y\n\034UsedPro" +
-      "fileCardByShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\022:\n\004data\030\003 \001(\0132,.roomWebApi." +
-      "UsedProfileCardByShopIdReplyData\"\"\n Used" +
-      "ProfileCardByShopIdReplyData\"w\n\033BuyProfi" +
-      "leCardByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Bu" +
-      "yProfileCardByUserIdReplyData\"!\n\037BuyProf" +
-      "ileCardByUserIdReplyData\"p\n\035BuyProfileCa" +
-      "rdByUserIdRequest\022\016\n\006shopId\030\001 \001(\005\022\023\n\013use" +
-      "Discount\030\002 \001(\005\022\030\n\020useRoyalDiscount\030\003 \001(\005" +
-      "\022\020\n\010couponId\030\004 \001(\005\"H\n&UseKnaspsackRoomPr" +
-      "opsListByUserRequest\022\016\n\006propId\030\001 \001(\003\022\016\n\006" +
-      "roomId\030\002 \001(\003\"\201\001\n ShowRoomInternettraffic" +
-      "InfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\022>\n\004data\030\003 \001(\01320.roomWebApi.ShowRoomInte" +
-      "rnettrafficInfoReplyData\"&\n$ShowRoomInte" +
-      "rnettrafficInfoReplyData\"c\n\021MyRoomIncome" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004" +
-      "data\030\003 \001(\0132!.roomWebApi.MyRoomIncomeRepl" +
-      "yData\"d\n\025MyRoomIncomeReplyData\0223\n\004data\030\001" +
-      " \003(\0132%.roomWebApi.MyRoomIncomeReplyDataI" +
-      "tem\022\026\n\016additionalData\030\002 \001(\003\"\201\001\n\031MyRoomIn" +
-      "comeReplyDataItem\022\022\n\nincomeType\030\001 \001(\005\022\024\n" +
-      "\014incomeRoomId\030\002 \001(\003\022\024\n\014incomeAmount\030\003 \001(" +
-      "\003\022\023\n\013incomeState\030\004 \001(\005\022\017\n\007getTime\030\005 \001(\003\"" +
-      "G\n\032RoomGeneralSettingsRequest\022\023\n\013setting" +
-      "Type\030\001 \001(\005\022\024\n\014settingValue\030\002 \001(\005\"b\n\035GetR" +
-      "oomGeneralSettingsRequest\022\023\n\013settingType" +
-      "\030\001 \001(\005\022\016\n\006roomId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007l" +
-      "abelid\030\004 \001(\005\"w\n\033GetRoomGeneralSettingsRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
-      "ta\030\003 \001(\0132+.roomWebApi.GetRoomGeneralSett" +
-      "ingsReplyData\"!\n\037GetRoomGeneralSettingsR" +
-      "eplyData\"\031\n\027RoomGeneralSettingsInfo\"k\n\025G" +
-      "etLinkwhitelistReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\0223\n\004data\030\003 \001(\0132%.roomWebApi.G" +
-      "etLinkwhitelistReplyData\"\033\n\031GetLinkwhite" +
-      "listReplyData\"u\n#GeneralUseKnaspsackRoom" +
-      "PropsRequest\022\016\n\006propId\030\001 \001(\003\022\016\n\006roomId\030\002" +
-      " \001(\003\022\020\n\010propType\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007l" +
-      "abelid\030\005 \001(\005\"]\n\016ClassDataReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.ro" +
-      "omWebApi.ClassDataReplyData\"\024\n\022ClassData" +
-      "ReplyData\"\032\n\030ClassDataReplyDataSetTop\"p\n" +
-      "\024RoomTopicSquareReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
-      "GetUserProfileCardListReplyData\"v\n\032RoomT" +
-      "opicSquareDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
-      "GetUserProfileCardListReplyData\"\242\001\n%Imag" +
-      "ecSynchronizationDetectionRequest\022I\n\014bus" +
-      "inessType\030\001 \001(\01623.roomenum.EnumUpLoadBuc" +
-      "ketType.EnumUpLoadBucketType\022\020\n\010imageUrl" +
-      "\030\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"?\n\016" +
-      "CountryRequest\022\017\n\007version\030\001 \001(\003\022\013\n\003val\030\002" +
-      " \001(\005\022\017\n\007labelid\030\003 \001(\005\";\n\014CountryReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001" +
-      "(\005\"`\n\022CountryDetailReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \003(\005\022\017\n\007version" +
-      "\030\004 \001(\003\022\014\n\004list\030\005 \001(\005\"z\n\020CountryInfoReply" +
-      "\022\024\n\014belongRegion\030\006 \001(\005\022\021\n\tcountryId\030\002 \001(" +
-      "\005\022\023\n\013countryName\030\003 \001(\t\022\016\n\006hotIco\030\004 \001(\005\022\n" +
-      "\n\002id\030\001 \001(\005\022\014\n\004sort\030\005 \001(\005\"o\n\027RoomGiftDial" +
-      "ogInitReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi.RoomGiftDi" +
-      "alogInitDataReply\"H\n\033RoomGiftDialogInitD" +
-      "ataReply\022)\n\004tops\030\001 \003(\0132\033.roomWebApi.Gift" +
-      "ExtendReply\"M\n\017GiftExtendReply\022\016\n\006giftId" +
-      "\030\001 \001(\005\022*\n\010rankings\030\002 \003(\0132\030.roomWebApi.Ra" +
-      "nkingReply\"Q\n\014RankingReply\022\016\n\006avatar\030\003 \001" +
-      "(\t\022\017\n\007ranking\030\004 \001(\005\022\016\n\006userid\030\002 \001(\003\022\020\n\010u" +
-      "sername\030\001 \001(\t\"I\n\031GetRoomKeyWordListReque" +
-      "st\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007label" +
-      "id\030\003 \001(\005\"o\n\027GetRoomKeyWordListReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\013" +
-      "2\'.roomWebApi.GetRoomKeyWordListReplyDat" +
-      "a\"\217\001\n\033GetRoomKeyWordListReplyData\0229\n\004dat" +
-      "a\030\001 \003(\0132+.roomWebApi.GetUserProfileCardL" +
-      "istReplyData\022\014\n\004list\030\002 \001(\005\022\026\n\016additional" +
-      "Data\030\003 \001(\005\022\017\n\007current\030\004 \003(\005\"\221\001\n\037GetRoomK" +
-      "eyWordListReplyDataItem\022\n\n\002id\030\001 \001(\005\022\017\n\007k" +
-      "eyWord\030\002 \001(\t\022\024\n\014identityType\030\003 \001(\005\022\013\n\003id" +
-      "x\030\004 \001(\005\022\020\n\010userName\030\005 \001(\t\022\016\n\006userId\030\006 \001(" +
-      "\003\022\014\n\004list\030\007 \001(\005\"S\n\022RoomKeyWordRequest\022\016\n" +
-      "\006roomId\030\001 \001(\003\022\017\n\007keyWord\030\002 \001(\t\022\013\n\003val\030\003 " +
-      "\001(\005\022\017\n\007labelid\030\004 \001(\005\"g\n\023SetRoomKeyWordRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004da" +
-      "ta\030\003 \001(\0132#.roomWebApi.SetRoomKeyWordRepl" +
-      "yData\"T\n\027SetRoomKeyWordReplyData\0229\n\004data" +
-      "\030\001 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
-      "stReplyData\"T\n\030DeleteRoomKeyWordRequest\022" +
-      "\016\n\006roomId\030\001 \001(\003\022\n\n\002id\030\002 \001(\003\022\013\n\003val\030\003 \001(\005" +
-      "\022\017\n\007labelid\030\004 \001(\005\"v\n\032PrivateTagPropConfi" +
-      "gsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
-      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
-      "CardListReplyData\"\221\001\n\027PrivateTagPropConf" +
-      "Reply\022\022\n\nconfigType\030\001 \001(\005\022\021\n\ttagEnName\030\002" +
-      " \001(\t\022\021\n\ttagArName\030\003 \001(\t\022<\n\tpropConfs\030\004 \003" +
-      "(\0132).roomWebApi.PrivateTagPropConfDetail" +
-      "Reply\"y\n\035PrivateTagPropConfDetailReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
-      "\001(\0132+.roomWebApi.GetUserProfileCardListR" +
-      "eplyData\"z\n\037GetGiftRedPacketListByUserRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004da" +
-      "ta\030\003 \001(\0132*.roomWebApi.GetGiftRedPacketLi" +
-      "stByUserData\" \n\036GetGiftRedPacketListByUs" +
-      "erData\"\021\n\017ExRedPacketInfo\"W\n\017ExRedPacket" +
-      "Gift\022\n\n\002id\030\001 \001(\005\022\013\n\003num\030\002 \001(\005\022\013\n\003url\030\003 \001" +
-      "(\t\022\016\n\006enName\030\004 \001(\t\022\016\n\006arName\030\005 \001(\t\"p\n\026IN" +
-      "RoomSpecialPriceData\022\n\n\002id\030\001 \001(\005\022\r\n\005pric" +
-      "e\030\002 \001(\005\022\020\n\010timeLong\030\003 \001(\005\022\026\n\016promotionPr" +
-      "ice\030\004 \001(\005\022\021\n\tlimitDays\030\005 \001(\005\"\260\004\n\031PropCon" +
-      "figListReplyDataV2\022\022\n\narBannerId\030\020 \001(\005\022\021" +
-      "\n\tarbicName\030\003 \001(\t\022\022\n\nconfigType\030\026 \001(\005\022\023\n" +
-      "\013effectsType\030\024 \001(\005\022\022\n\nenBannerId\030\017 \001(\005\022\024" +
-      "\n\014fColorChange\030\031 \001(\005\022\020\n\010fThemeId\030\030 \001(\005\022\020" +
-      "\n\010giftType\030\023 \001(\005\0229\n\ngradeProps\030\027 \003(\0132%.r" +
-      "oomWebApi.GradeLevelPropConfigReply\022\017\n\007h" +
-      "intMsg\030\014 \001(\t\022\020\n\010iconType\030\022 \001(\005\022\020\n\010imageU" +
-      "rl\030\006 \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\020\n\010labelUrl\030\r " +
-      "\001(\t\022\030\n\020micPreviewsfxUrl\030\021 \001(\t\022\014\n\004name\030\002 " +
-      "\001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(\t\022\r\n\005price\030\004 \001(" +
-      "\005\022\016\n\006propId\030\001 \001(\005\022\020\n\010propType\030\t \001(\005\022\016\n\006r" +
-      "egion\030\n \001(\005\022\014\n\004sort\030\010 \001(\005\022\r\n\005state\030\005 \001(\005" +
-      "\022\022\n\ntagArbName\030\033 \001(\t\022\021\n\ttagEnName\030\032 \001(\t\022" +
-      "\023\n\013unLockLevel\030\025 \001(\005\022\t\n\001v\030\013 \001(\005\"\220\001\n\030Room" +
-      "MoreSettingReplyData\022A\n\017assembleMembers\030" +
-      "\001 \001(\0132(.roomuser.RoomMoreSettingAssemble" +
-      "Members\0221\n\007pwdRoom\030\002 \001(\0132 .roomuser.Room" +
-      "MoreSettingPwdRoomB\032\n\021com.norrira.protoB" +
-      "\003ApiP\001b\006proto3"
+      "rofileCardListReplyData\"z\n\037GetGiftRedPac" +
+      "ketListByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*.roomWebApi.Get" +
+      "GiftRedPacketListByUserData\" \n\036GetGiftRe" +
+      "dPacketListByUserData\"\021\n\017ExRedPacketInfo" +
+      "\"W\n\017ExRedPacketGift\022\n\n\002id\030\001 \001(\005\022\013\n\003num\030\002" +
+      " \001(\005\022\013\n\003url\030\003 \001(\t\022\016\n\006enName\030\004 \001(\t\022\016\n\006arN" +
+      "ame\030\005 \001(\t\"p\n\026INRoomSpecialPriceData\022\n\n\002i" +
+      "d\030\001 \001(\005\022\r\n\005price\030\002 \001(\005\022\020\n\010timeLong\030\003 \001(\005" +
+      "\022\026\n\016promotionPrice\030\004 \001(\005\022\021\n\tlimitDays\030\005 " +
+      "\001(\005\"\260\004\n\031PropConfigListReplyDataV2\022\022\n\narB" +
+      "annerId\030\020 \001(\005\022\021\n\tarbicName\030\003 \001(\t\022\022\n\nconf" +
+      "igType\030\026 \001(\005\022\023\n\013effectsType\030\024 \001(\005\022\022\n\nenB" +
+      "annerId\030\017 \001(\005\022\024\n\014fColorChange\030\031 \001(\005\022\020\n\010f" +
+      "ThemeId\030\030 \001(\005\022\020\n\010giftType\030\023 \001(\005\0229\n\ngrade" +
+      "Props\030\027 \003(\0132%.roomWebApi.GradeLevelPropC" +
+      "onfigReply\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010iconType\030" +
+      "\022 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\017\n\007isCombo\030\016 \001(\010" +
+      "\022\020\n\010labelUrl\030\r \001(\t\022\030\n\020micPreviewsfxUrl\030\021" +
+      " \001(\t\022\014\n\004name\030\002 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(" +
+      "\t\022\r\n\005price\030\004 \001(\005\022\016\n\006propId\030\001 \001(\005\022\020\n\010prop" +
+      "Type\030\t \001(\005\022\016\n\006region\030\n \001(\005\022\014\n\004sort\030\010 \001(\005" +
+      "\022\r\n\005state\030\005 \001(\005\022\022\n\ntagArbName\030\033 \001(\t\022\021\n\tt" +
+      "agEnName\030\032 \001(\t\022\023\n\013unLockLevel\030\025 \001(\005\022\t\n\001v" +
+      "\030\013 \001(\005\"\220\001\n\030RoomMoreSettingReplyData\022A\n\017a" +
+      "ssembleMembers\030\001 \001(\0132(.roomuser.RoomMore" +
+      "SettingAssembleMembers\0221\n\007pwdRoom\030\002 \001(\0132" +
+      " .roomuser.RoomMoreSettingPwdRoomB\032\n\021com" +
+      ".norrira.protoB\003ApiP\001b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -6664,7 +6663,7 @@ public  final class Api{
     internal_static_roomWebApi_RoomSetupConfigDetailReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomSetupConfigDetailReply_descriptor,
-        new java.lang.String[] { "IconResource", "GiftBoxResource", "ClubEntryEffect", "PelnoVelResource", "SponsorList", "ServerTimestamp", });
+        new java.lang.String[] { "IconResource", "GiftBoxResource", "ClubEntryEffect", "PelnoVelResource", "SponsorList", });
     internal_static_roomWebApi_SponsorReply_descriptor =
       getDescriptor().getMessageTypes().get(439);
     internal_static_roomWebApi_SponsorReply_fieldAccessorTable = new
