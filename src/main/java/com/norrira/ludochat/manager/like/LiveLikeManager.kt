@@ -30,7 +30,7 @@ import com.norrira.ludochat.model.RoomLikeHourRankModel
 import com.norrira.ludochat.model.RoomLikeHourStateModel
 import com.norrira.ludochat.model.UserLikeModel
 import com.norrira.ludochat.network.socket.MineLorManager
-import com.norrira.ludochat.roomchat.dispatch.postRoomChatMessageOrderly
+import com.norrira.ludochat.roomchat.dispatch.dispatchRoomChatMessage
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt
@@ -273,8 +273,8 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
             getLikeTextSuffix().replaceX(userLikeModel.userName)
         } else {
             getLikeTextPrefix().replaceRules(
-                plainRule(PlaceholderRegexes.xxxRegex, userLikeModel.userName),
-                plainRule(PlaceholderRegexes.yyyRegex, userLikeModel.num.toString())
+                PlaceholderRegexes.xxxRegex.plainRule(userLikeModel.userName),
+                PlaceholderRegexes.yyyRegex.plainRule(userLikeModel.num.toString())
             )
         }.toString()
     }
@@ -493,7 +493,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
                 likeStateModel.likeStateType = 0
                 likeStateModel.textValue = buildLikeStateText(likeStateModel)
                 roomChatModel.roomLikeHourStateModel = likeStateModel
-                postRoomChatMessageOrderly(roomChatModel, ludoRoom)
+                roomChatModel.dispatchRoomChatMessage(ludoRoom)
             }
         }
     }
@@ -507,7 +507,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
             likeMessage.userId,
             likeContent = likeMessage
         )
-        postRoomChatMessageOrderly(roomChatModel, ludoRoom)
+        roomChatModel.dispatchRoomChatMessage(ludoRoom)
     }
 
     fun getHighlightColorValue(): Int {
@@ -820,7 +820,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
             stateModel.likeStateType = 1
             stateModel.textValue = buildLikeRankText(model)
             roomChatModel.roomLikeHourStateModel = stateModel
-            postRoomChatMessageOrderly(roomChatModel, ludoRoom)
+            roomChatModel.dispatchRoomChatMessage(ludoRoom)
             // rankAchieveFlow has no buffer, so emit suspends until collectors take the value. It
             // runs in its own coroutine to avoid blocking the caller.
             ludoRoom.lifecycleScope.launch {
