@@ -27,11 +27,11 @@ object CommonDialogUtils{
             title?.let {
                 setTitle(it)
             }
-            setMessage(msg)
-            setConfirmButton(confirmTxt, clickListener ={
+            setContent(msg)
+            setConfirm(confirmTxt, onClick = {
                 confirm?.invoke()
             })
-            setCancelButton(clickListener = {
+            setRefuse(onClick = {
                 cancelListener?.invoke()
             })
             show()
@@ -52,19 +52,19 @@ object CommonDialogUtils{
 
         GeneralTipsDialog(context, fragment).apply {
             setNotFocusable()
-            setMessage(content)
-            setCancelButton(clickListener = {
+            setContent(content)
+            setRefuse(onClick = {
                 dismissDialog()
             })
             // Touching outside does not close it, so only the buttons act.
             setCanceledOnTouchOutside(false)
-            setConfirmButton(
+            setConfirm(
                 if (isDiamond) {
                     getStringById(R.string.room_btn_Recharge)
                 } else {
                     getStringById(R.string.room_btn_get_golds)
                 },
-                clickListener = {
+                onClick = {
                     if(isDiamond){
                         // The confirm button only opens the recharge page. Unlike cancel, it does
                         // not call dismissDialog here.
@@ -85,10 +85,10 @@ object CommonDialogUtils{
     fun tipDialog(context: Context,fragment: Fragment?,reason:String){
         // Only a confirm button is set here, and it dismisses the dialog.
         GeneralTipsDialog(context,fragment).apply {
-            setConfirmButton(clickListener = {
+            setConfirm(onClick = {
                 dismissDialog()
             })
-            setMessage(reason)
+            setContent(reason)
             show()
         }
     }
