@@ -72,22 +72,22 @@ class RoomUserSyncer(ludoRoomPlatform: RoomPlatform) : RoomLifecycleObserver(lud
         if (userBasicInfo != null) {
             val nickName = userBasicInfo.nickName
             if (nickName != null) {
-                currentUser.setName(nickName)
+                currentUser.name = nickName
             }
         }
         if (userBasicInfo != null) {
             val headImage = userBasicInfo.headImage
             if (headImage != null) {
-                currentUser.setHeadPhoto(headImage)
+                currentUser.headPhoto = headImage
             }
         }
 
         val userGameInfo = gameUser.getUserGameInfo()
         if (userGameInfo != null) {
-            currentUser.setLevel(userGameInfo.level)
+            currentUser.level = userGameInfo.level
         }
         if (userGameInfo != null) {
-            currentUser.setVipLevel(userGameInfo.vipLevel)
+            currentUser.vipLevel = userGameInfo.vipLevel
         }
         if (userGameInfo != null) {
             // royallevel takes getRealRoyLevel(), not a raw field.

@@ -278,7 +278,7 @@ open class BaseRoomViewModel : BaseViewModel(), AppServiceLocator {
 
     fun getGiftBoxFlow(): Flow<GiftBoxResourceReply> {
         // With no room business, emptyFlow completes immediately without emitting.
-        return getRoomComponent()?.getNormalRoomBusiness()?.getGiftBoxFlow() ?: emptyFlow()
+        return getRoomComponent()?.normalRoomBusiness?.getGiftBoxFlow() ?: emptyFlow()
     }
 
     fun observeGameEvent(): SharedFlow<Boolean>? {

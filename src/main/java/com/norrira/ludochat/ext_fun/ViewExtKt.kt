@@ -564,7 +564,7 @@ fun AutoPageSVGAView.playAutoPageSvga(
 ) {
     // A PageState passed in is modified: its page mode is overwritten.
     val useOption = sVGAPlayOption ?: PageState()
-    useOption.setPageMode(playPageAwareMode)
+    useOption.pageMode = playPageAwareMode
     playSvga(url, isLocal, useOption, isFitRtl)
 }
 
