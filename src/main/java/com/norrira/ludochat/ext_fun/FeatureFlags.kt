@@ -8,4 +8,9 @@ object FeatureFlags {
      * @return always `false`
      */
     fun isEnabled(): Boolean = false
+
+    /** Runs [block] (a stack-trace print) only in debug builds. */
+    inline fun printStackTraceDebug(block: () -> Unit) {
+        if (isDebugBuild()) block()
+    }
 }
