@@ -55,6 +55,7 @@ import com.norrira.ludochat.service.LoginCaseTheme
 import com.norrira.ludochat.service.RoomServiceHolder
 import com.norrira.proto.GiftBoxResourceReply
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emptyFlow
@@ -133,12 +134,12 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
      */
     val giftBoxResourceFlow: Flow<GiftBoxResourceReply>
         get() {
-            return roomManager?.normalRoomBusiness?.giftBoxResourceState ?: emptyFlow()
+            return roomManager?.normalRoomBusiness?.giftBoxResourceState?.filterNotNull() ?: emptyFlow()
         }
 
     val giftUnlockStatusFlow: Flow<List<GiftUnlockStatus>>
         get() {
-            return roomManager?.normalRoomBusiness?.giftUnlockStatusState ?: emptyFlow()
+            return roomManager?.normalRoomBusiness?.unlockGiftConfigState ?: emptyFlow()
         }
 
     /**
@@ -146,7 +147,7 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
      * state is missing.
      */
     fun getGiftUnlockStatusList(): List<GiftUnlockStatus> {
-        return roomManager?.normalRoomBusiness?.giftUnlockStatusState?.value ?: ArrayList()
+        return roomManager?.normalRoomBusiness?.unlockGiftConfigState?.value ?: ArrayList()
     }
 
     /**
