@@ -28,7 +28,7 @@ import com.velbevia.norrira.libaudiochat.model.AudioChatVolume
 import com.velbevia.norrira.libaudiochat.model.AudioChatChannelParameter
 import io.agora.rtc.IRtcEngineEventHandler.RtcStats
 import audioreport.AudioReport
-import broadcast.MyCallStateListener
+import android.telephony.TelephonyCallback
 import com.raldelor.logtools.LogTools
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.norrira.games.common.entity.MeaninglessForResetEvent
@@ -70,7 +70,7 @@ import com.norrira.ludochat.utils.sound.SoundManagerType
 import com.norrira.proto.Message10009
 import com.norrira.proto.Message100091
 import com.norrira.proto.Message10029
-import executorhelper.ExecutorHelper
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -292,7 +292,7 @@ class RoomServiceObserver : LifecycleEventObserver {
     }
 
     @Keep
-    inner class RoomMyCallStateListener : MyCallStateListener() {
+    inner class RoomMyCallStateListener : TelephonyCallback(), TelephonyCallback.CallStateListener {
         override fun onCallStateChanged(state: Int) {
             when (state) {
                 TelephonyManager.CALL_STATE_RINGING -> {
@@ -1125,8 +1125,8 @@ class RoomServiceObserver : LifecycleEventObserver {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     LogTools.logInfo(tag) { "12\u7cfb\u7edf ------ \u5f00\u59cb---\u6ce8\u518c\u6765\u7535\u76d1\u542c" }
                     telephonyManager?.registerTelephonyCallback(
-                        ExecutorHelper.getMainExecutor(getAppContext()),
-                        callStateListener as MyCallStateListener
+                        ContextCompat.getMainExecutor(getAppContext()),
+                        callStateListener as TelephonyCallback
                     )
                     LogTools.logInfo(tag) { "12\u7cfb\u7edf ------ \u5b8c\u6210---\u6ce8\u518c\u6765\u7535\u76d1\u542c" }
                 } else {
@@ -1603,7 +1603,7 @@ class RoomServiceObserver : LifecycleEventObserver {
             runCatching {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     LogTools.logInfo(tag) { "12\u53ca\u4ee5\u4e0a\u7cfb\u7edf \u5220\u9664 \u6765\u7535\u76d1\u542c" }
-                    telephonyManager?.unregisterTelephonyCallback(callStateListener as MyCallStateListener)
+                    telephonyManager?.unregisterTelephonyCallback(callStateListener as TelephonyCallback)
                 } else {
                     LogTools.logInfo(tag) { "12\u4ee5\u4e0b\u7cfb\u7edf \u5220\u9664 \u6765\u7535\u76d1\u542c" }
                     @Suppress("DEPRECATION")
