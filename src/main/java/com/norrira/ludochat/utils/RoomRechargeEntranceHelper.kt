@@ -124,7 +124,7 @@ object RoomRechargeEntranceHelper {
      */
     fun checkAlreadyShowing(): Boolean {
         val supportPageShowingDialog = ServiceLocator.getInstance().getStringResolver()?.isRechargeDialogShowing() ?: false
-        val supportRoomShowingDialog = oldRechargeConfirmDialog != null && oldRechargeConfirmDialog?.isShowing ?: false
+        val supportRoomShowingDialog = oldRechargeConfirmDialog != null && oldRechargeConfirmDialog?.isShowing() ?: false
         val alreadyShowing = supportPageShowingDialog || supportRoomShowingDialog
         LogTools.logDebug(TAG) { "checkAlreadyShowing call alreadyShowing:$alreadyShowing" }
         return alreadyShowing

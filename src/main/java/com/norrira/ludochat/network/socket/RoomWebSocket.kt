@@ -861,7 +861,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
             val loginReason = "sendHeartBeat，isProxy:$isProxy"
             LogTools.logError(TAG) { loginReason }
             val pingRequest = PingRequest.newBuilder()
-            pingRequest.userid = loginInfo.id
+            pingRequest.userid = loginInfo.id.toLong()
             sendPacket(11, MessageBuilder.encode(100, pingRequest.build()))
         } else {
             LogTools.logError(TAG) { "sendHeartBeat -> cancel" }

@@ -144,7 +144,7 @@ class RoomMicModelComponent(
                     )
                     // Your own seat hides your mic UI and marks you ready. Other users are sent a
                     // permit update instead.
-                    if (uid == AccountManager.selfIdx) {
+                    if (uid == AccountManager.selfUid) {
                         RoomStateStore.visibleLive.postValue(false)
                         RoomStateStore.readyLive.postValue(true)
                     } else {

@@ -41,7 +41,7 @@ internal object MineLorHeartbeatProvider : WebSocketHandler<ByteArray, Message> 
         val user = UserManager.getInstance().getLoginInfo()
         if (user != null) {
             val pingRequest = PingRequest.newBuilder()
-            pingRequest.setUserid(user.id)
+            pingRequest.setUserid(user.id.toLong())
             // The ping is built with head 100, the same head that handleMessage uses to recognise
             // heartbeat replies.
             return clientManager.sendRequest(11, MessageBuilder.encode(100, pingRequest.build()))

@@ -44,7 +44,7 @@ internal class MineLorReconnectProvider : ReconnectPolicy {
                     }
                     else -> {
                         val code = remoteSocketException.code
-                        val msg = remoteSocketException.original.shortMessage
+                        val msg = remoteSocketException.original.shortMessage()
                         SailfishLogger.warn(RoomTag2.socketPre) {
                             logFailureReconnect(code, remoteSocketException, msg)
                         }
