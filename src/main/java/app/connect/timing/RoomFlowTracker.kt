@@ -83,10 +83,10 @@ object RoomFlowTracker {
 
         RoomEnterReporter.recordSocketConn(
             duration = duration,
-            roomID = currentRoomId,
+            roomId = currentRoomId,
             isSuccess = isSuccess,
-            timeoutThreshold = 3.6E6,
-            isPre = isPreMode.get()
+            lessThanThreshold = 3.6E6,
+            isPreMode = isPreMode.get()
         )
 
         // A failure ends the trace, so later stages are ignored until the next click. A success
