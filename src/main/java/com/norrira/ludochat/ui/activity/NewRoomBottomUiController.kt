@@ -593,7 +593,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         if (!bottomInputView.facePanelVisible() && bottomInputView.facePanelHeight() == 0) {
             postHideKeyboard()
         } else {
-            uiControllerBridge.resetFacePanel()
+            uiControllerBridge.closeEmojiPanel()
             postHideKeyboard()
         }
     }

@@ -26,7 +26,7 @@ import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.InputClickExclusive
 
 import app.util2.Logger2
-import app.room.bridge.RoomHost
+import com.norrira.ludochat.ui.activity.controller.UiControllerMediator
 import app.eventbus.EventBus2
 import ui.DoubleClickGuard
 
@@ -52,7 +52,7 @@ abstract class RoomBaseUiController(val liveFragment: LiveRoomFragment) : Double
     /**
      * ui处理桥
      */
-    open val uiControllerBridge: RoomHost
+    open val uiControllerBridge: UiControllerMediator
         get() = liveFragment.getUiControllerMediator()
 
     val viewLifecycleScope: LifecycleCoroutineScope

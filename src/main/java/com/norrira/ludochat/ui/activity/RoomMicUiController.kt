@@ -172,7 +172,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                     EventReporter.reportEvent(20377, null, map)
                     LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20377, null, map))
                 }
-                uiControllerBridge.openGiftDialog { dialog ->
+                uiControllerBridge.withGiftDialog { dialog ->
                     dialog.selectReceiver(SelectionState.User(user))
                 }
             }
@@ -741,7 +741,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             return
         }
         val fragment = liveFragment
-        if (isFragmentStateSafe(fragment) && !uiControllerBridge.isShowing) {
+        if (isFragmentStateSafe(fragment) && !uiControllerBridge.isMicOpen()) {
             fragment.showMicProfile(roomUserModel, position, fromMic = true)
         }
     }

@@ -264,7 +264,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
     /**
      * Clicks beyond the current data or on non-RoomUserModel items are ignored. If binding is
      * required, the bind prompt opens instead and the 20033 event is tracked. Otherwise the user
-     * card opens only while the room is live and uiControllerBridge.isOpenedRoom() is false.
+     * card opens only while the room is live and uiControllerBridge.isMicOpen() is false.
      */
     private fun onSofaItemClick(
         adapter: BaseQuickAdapter<*, *>,
@@ -279,7 +279,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
                     return
                 }
                 val liveRoom = liveFragment
-                if (liveRoom.isRoomLive && !uiControllerBridge.isOpenedRoom()) {
+                if (liveRoom.isRoomLive && !uiControllerBridge.isMicOpen()) {
                     openUserCard(item)
                 }
             }

@@ -7,5 +7,5 @@ import com.norrira.ludochat.view_model.RoomViewModel
 /**
  * This is a bound reference, so it always calls getShortUrl on this viewModel.
  */
-fun shortUrlFunction(viewModel: RoomViewModel): (Int, Long) -> LiveData<ApiResponse<String>> =
+fun shortUrlFunction(viewModel: RoomViewModel): (Int, Long) -> LiveData<ApiResponse<String?>> =
     viewModel::getShortUrl

@@ -157,7 +157,7 @@ class MyGiftRecordListFragment : YLBaseSuspendListFragment<RoomFragmentMyGiftRec
                             // The action is stored on the room's UI controller and runs later,
                             // when a RoomGiftDialog is supplied; the closure keeps this row's
                             // record, so the gift goes to the same target.
-                            roomFragment?.uiController?.setGiftDialogAction { giftDialog ->
+                            roomFragment?.uiController?.withGiftDialog { giftDialog ->
                                 // 赠送礼物
                                 sendGift(itemData, giftDialog)
                             }

@@ -1,6 +1,24 @@
 package com.norrira.ludochat.ui.activity.controller
 
+import android.view.View
+import app.room.bridge.RoomBottomBridge
+import app.room.bridge.RoomCenterBridge
+import app.room.bridge.RoomFunCenterBridge
 import app.room.bridge.RoomHost
+import com.norrira.ludochat.manager.component.redpacket.GiftPacketUserModel
+import com.norrira.ludochat.manager.component.redpacket.RedPacketModel
+import com.norrira.ludochat.model.RoomUserModel
+import com.norrira.ludochat.model.SendGiftMessageModel
+import com.norrira.ludochat.model.game.Game
+import com.norrira.ludochat.model.game.event.GuessWhatResultModel
+import com.norrira.ludochat.service.RoomStateStore
+import com.norrira.ludochat.ui.activity.NewRoomBottomUiController
+import com.norrira.ludochat.ui.activity.RoomRunwayUiController
+import com.norrira.ludochat.ui.dialog.RoomGiftDialog
+import com.norrira.ludochat.view.GameSideView
+import com.norrira.ludochat.view.RoomBottomInputView
+import com.norrira.proto.GiftScorerUser
+import org.json.JSONObject
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.manager.mic.model.MicModel
 import com.norrira.ludochat.service.MicSuitResource
@@ -132,6 +150,210 @@ class UiControllerMediator : RoomHost {
         forEachController { uiController ->
             uiController.onHookRoom()
         }
+    }
+
+    // RoomHost: each member goes to the controller that does the job; with no such controller
+    // registered it does nothing.
+
+    override fun openRoom() {
+        RoomStateStore.roomOpenLive.value = true
+    }
+
+    override fun closeRoom() {
+        RoomStateStore.roomOpenLive.value = false
+    }
+
+    override fun isRoomOpen(): Boolean = RoomStateStore.roomOpenLive.value == true
+
+    override fun openUrlWithCallback(url: String, block: ((Boolean) -> Unit)?) {
+        RoomFunCenterBridge.loadFunUrl(this, url, block)
+    }
+
+    override fun openUrl(url: String) {
+        RoomFunCenterBridge.reloadFunUrl(this, url)
+    }
+
+    override fun loadGameWithView(
+        gameType: Game.GameType,
+        isSkipCheckClosed: Boolean,
+        skipSideView: Boolean,
+        gameSideView: GameSideView?
+    ) {
+        RoomFunCenterBridge.loadGameView(this, gameType, isSkipCheckClosed, skipSideView, gameSideView)
+    }
+
+    override fun setFunLoading(flag: Boolean) {
+        RoomFunCenterBridge.getFunController(this)?.showWebLoading(flag)
+    }
+
+    override fun closeFunPanel() {
+        RoomFunCenterBridge.hideFunPanel(this)
+    }
+
+    override fun resetFun() {
+        RoomFunCenterBridge.resetFunPanel(this)
+    }
+
+    override fun pauseFun() {
+        RoomFunCenterBridge.dismissFunPanel(this)
+    }
+
+    override fun resumeFun() {
+        RoomFunCenterBridge.pauseFunCenter(this)
+    }
+
+    override fun clearFun() {
+        RoomFunCenterBridge.resetFunState(this)
+    }
+
+    override fun showStall(stallInfo: JSONObject) {
+        RoomFunCenterBridge.showStallInfo(this, stallInfo)
+    }
+
+    override fun showFunUser(user: JSONObject?) {
+        RoomFunCenterBridge.handleFunJson(this, user)
+    }
+
+    override fun showRedPacket(model: RedPacketModel, winnerUsers: List<GiftPacketUserModel>) {
+        RoomFunCenterBridge.showRedPacketResult(this, model, winnerUsers)
+    }
+
+    override fun showGuessResultModel(guessWhatResultModel: GuessWhatResultModel, isFromChatMessage: Boolean) {
+        RoomFunCenterBridge.showGuessResult(this, guessWhatResultModel, isFromChatMessage)
+    }
+
+    override fun showScores(userScoreList: List<GiftScorerUser>) {
+        RoomFunCenterBridge.showScoreList(this, userScoreList)
+    }
+
+    override fun setFunHeight(height: Int) {
+        RoomFunCenterBridge.setFunTab(this, height)
+    }
+
+    private fun topController(): RoomTopUiController? = findController(RoomTopUiController::class.java)
+
+    override fun openTaskCenter(source: Int) {
+        topController()?.shareRoom(source)
+    }
+
+    override fun refreshTasks() {
+        topController()?.notifyMoreMenuLocalUnReadUpdate()
+    }
+
+    override fun setChatGuideJoin(isChatGuideJoin: Boolean) {
+        topController()?.onChatGuideJoin(isChatGuideJoin)
+    }
+
+    override fun selectTaskTab(challengeTaskTab: Boolean?) {
+        topController()?.showChallengeDialog(challengeTaskTab)
+    }
+
+    override fun setTaskVisible(show: Boolean) {
+        topController()?.updateSoundIcon(show)
+    }
+
+    override fun dismissTasks() {
+        topController()?.showExitDialog()
+    }
+
+    override fun selectRankTab(mainRankType: Int, subRankType: Int) {
+        findController(RoomSofaUiController::class.java)?.showRankDialog(mainRankType, subRankType)
+    }
+
+    private fun micController(): RoomMicUiController? = findController(RoomMicUiController::class.java)
+
+    override fun getMicView(position: Int): View? = micController()?.getMicView(position)
+
+    override fun getMicState(micPosition: Int): Int? = micController()?.getMicState(micPosition)
+
+    override fun updateMicState(micPosition: Int, micState: Int) {
+        micController()?.setMicState(micPosition, micState)
+    }
+
+    override fun refreshMicViews() {
+        micController()?.tryTakeFirstAvailableMic()
+    }
+
+    private fun frameController(): RoomFrameUiController? = findController(RoomFrameUiController::class.java)
+
+    override fun applyMuteState(isMuteRoomSound: Boolean, isMuteGiftSound: Boolean) {
+        frameController()?.updateGiftSound(isMuteRoomSound, isMuteGiftSound)
+    }
+
+    override fun stopAudioPlayback() {
+        frameController()?.stopAudioPlayback()
+    }
+
+    override fun onKeyboardChanged(keyboardShow: Boolean, height: Int) {
+        frameController()?.adjustTopMarginForKeyboard(keyboardShow, height)
+    }
+
+    override fun resetAudio() {
+        frameController()?.resetAudio()
+    }
+
+    override fun showUserInfo(userInfo: RoomUserModel) {
+        RoomCenterBridge.showUserCard(this, userInfo)
+    }
+
+    override fun isMicOpen(): Boolean = RoomCenterBridge.isCenterVisible(this)
+
+    override fun closeUserPanel() {
+        RoomCenterBridge.dismissCenter(this)
+    }
+
+    override fun setRoomMuted(state: Boolean) {
+        RoomCenterBridge.setCenterEnabled(this, state)
+    }
+
+    override fun refreshUserList() {
+        RoomCenterBridge.refreshCenter(this)
+    }
+
+    override fun showSentGift(currentSentGiftModel: SendGiftMessageModel?) {
+        findController(RoomRunwayUiController::class.java)?.onComboFinished(currentSentGiftModel)
+    }
+
+    override fun clearGiftQueue() {
+        findController(RoomRunwayUiController::class.java)?.onChangeRoomResetUi()
+    }
+
+    private fun bottomController(): NewRoomBottomUiController? = RoomBottomBridge.getBottomController(this)
+
+    override fun getInputView(): RoomBottomInputView? = RoomBottomBridge.getInputView(this)
+
+    override fun resetInputState() {
+        getInputView()?.resetInputEmpty()
+    }
+
+    override fun isInputShown(): Boolean = getInputView()?.inputEditActive() == true
+
+    override fun focusInput() {
+        getInputView()?.setInputEditActive(true)
+    }
+
+    override fun hideInputPanel() {
+        RoomBottomBridge.hideBottomBar(this)
+        bottomController()?.postHideKeyboard()
+    }
+
+    override fun closeEmojiPanel() {
+        getInputView()?.facePanelView?.hide()
+    }
+
+    override fun showInputPanel() {
+        getInputView()?.showSelf()
+        bottomController()?.postShowKeyboard()
+    }
+
+    override fun withGiftDialog(block: (RoomGiftDialog) -> Unit) {
+        RoomBottomBridge.applyBottomAction(this, block)
+    }
+
+    /** Puts the input bar back before something covers the room: keyboard, emoji panel and focus go. */
+    fun refreshUi() {
+        closeEmojiPanel()
+        hideInputPanel()
     }
 
     private companion object {

@@ -1,0 +1,70 @@
+package com.norrira.ludochat.ui.activity
+
+import android.view.View
+import android.view.ViewGroup
+import com.norrira.ludochat.ext_fun.hideView
+import com.norrira.ludochat.R
+import com.norrira.ludochat.model.RoomUserModel
+import com.norrira.ludochat.ui.dialog.MessageBoxSheetDialog
+import com.norrira.ludochat.ui.dialog.RoomMagicCardBackpackDialog
+import com.norrira.ludochat.ui.frag.LiveRoomFragment
+
+/**
+ * The room body's sidebar: the message box entry, the music entry and the magic card panel
+ * opened on a user.
+ */
+class RoomCenterUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController(liveFragment) {
+    private var messageBox: View? = null
+    private var musicEntry: View? = null
+    private var magicCardDialog: RoomMagicCardBackpackDialog? = null
+
+    override fun initView() {
+        val root = liveFragment.requireView()
+        messageBox = root.findViewById(R.id.fl_message_box)
+        musicEntry = root.findViewById(R.id.ivRoomMusic)
+        messageBox?.setOnClickListener(this)
+    }
+
+    override fun onNoDoubleClick(view: View) {
+        super.onNoDoubleClick(view)
+        if (view == messageBox) {
+            showMessageBoxSheet()
+        }
+    }
+
+    /** Shows the music entry while room music plays. */
+    fun startRoomMusic() {
+        refreshMusicPanel(true)
+    }
+
+    fun refreshMusicPanel(enabled: Boolean) {
+        musicEntry?.visibility = if (enabled) View.VISIBLE else View.GONE
+    }
+
+    fun showMagicCardDialog(userInfo: RoomUserModel) {
+        val context = liveFragment.context ?: return
+        magicCardDialog?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        val dialog = RoomMagicCardBackpackDialog(context, liveFragment, userInfo)
+        // The panel is a view of the room screen: it lives in the content frame while it shows.
+        liveFragment.getRoomBinding().contentView.addView(
+            dialog,
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT
+        )
+        dialog.parentDismiss = { dialog.hideView() }
+        magicCardDialog = dialog
+        dialog.show()
+    }
+
+    fun isMagicCardDialogShowing(): Boolean = magicCardDialog?.visibility == View.VISIBLE
+
+    fun showMessageBoxSheet() {
+        MessageBoxSheetDialog().show(liveFragment.childFragmentManager, "MessageBoxSheetDialog")
+    }
+
+    override fun onChangeRoomResetUi() {
+        magicCardDialog?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        magicCardDialog = null
+        refreshMusicPanel(false)
+    }
+}

@@ -1,0 +1,48 @@
+package com.norrira.ludochat.ui.activity
+
+import android.view.ViewGroup
+import com.norrira.ludochat.ui.frag.LiveRoomFragment
+
+/**
+ * The room's frame: the content area that moves with the keyboard, and the full-screen gift
+ * animation player whose sound follows the room's mute switches.
+ */
+class RoomFrameUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController(liveFragment) {
+    private var contentTopMargin = 0
+    private var isMuteRoomSound = false
+    private var isMuteGiftSound = false
+
+    override fun initView() {
+        val params = liveFragment.getRoomBinding().llRoomContent.layoutParams as? ViewGroup.MarginLayoutParams
+        contentTopMargin = params?.topMargin ?: 0
+    }
+
+    /** While the keyboard shows, the content is lifted by its height; it goes back when it hides. */
+    fun adjustTopMarginForKeyboard(show: Boolean, height: Int) {
+        val content = liveFragment.getRoomBinding().llRoomContent
+        val params = content.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        params.topMargin = if (show) contentTopMargin - height else contentTopMargin
+        content.layoutParams = params
+    }
+
+    /** Gift animations play silent when either the room sound or the gift sound is muted. */
+    fun updateGiftSound(isMuteRoomSound: Boolean, isMuteGiftSound: Boolean) {
+        this.isMuteRoomSound = isMuteRoomSound
+        this.isMuteGiftSound = isMuteGiftSound
+        liveFragment.getRoomBinding().mp4View.volume = if (isMuteRoomSound || isMuteGiftSound) 0f else 1f
+    }
+
+    fun stopAudioPlayback() {
+        liveFragment.getRoomBinding().mp4View.stop()
+    }
+
+    fun resetAudio() {
+        updateGiftSound(false, false)
+        liveFragment.getRoomBinding().mp4View.release()
+    }
+
+    override fun onChangeRoomResetUi() {
+        adjustTopMarginForKeyboard(false, 0)
+        liveFragment.getRoomBinding().mp4View.stop()
+    }
+}

@@ -1,0 +1,111 @@
+package com.norrira.ludochat.ui.activity
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.norrira.ludochat.R
+import com.norrira.ludochat.service.RoomStateStore
+import com.norrira.ludochat.ui.dialog.ShareRoomDialog
+import com.norrira.ludochat.ui.frag.LiveRoomFragment
+import com.norrira.ludochat.utils.GlideUtil
+
+/**
+ * The room's top bar: room name and cover, the lock and sound icons, share, the more-menu badge
+ * and the close button.
+ */
+class RoomTopUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController(liveFragment) {
+    private lateinit var closeView: View
+    private lateinit var shareView: View
+    private lateinit var moreView: View
+    private lateinit var moreRedDot: View
+    private lateinit var nameView: TextView
+    private lateinit var headerView: ImageView
+    private lateinit var lockView: View
+    private lateinit var soundView: View
+
+    /** Set while the chat guide asks the viewer to join; the more-menu badge shows it. */
+    private var chatGuideJoin = false
+
+    /** Unread count of the more menu's local entries (tasks, challenges). */
+    private var moreMenuUnread = 0
+
+    private var challengeAccepted: Boolean? = null
+
+    override fun initView() {
+        val top = liveFragment.getRoomBinding().llRoomTop
+        closeView = top.findViewById(R.id.ivRoomTopClose)
+        shareView = top.findViewById(R.id.ivShare)
+        moreView = top.findViewById(R.id.iv_more)
+        moreRedDot = top.findViewById(R.id.ivMoreActionRed)
+        nameView = top.findViewById(R.id.tvRoomTopName)
+        headerView = top.findViewById(R.id.rivRoomTopHeader)
+        lockView = top.findViewById(R.id.ivRoomTopLock)
+        soundView = top.findViewById(R.id.ivRoomTopSound)
+        closeView.setOnClickListener(this)
+        shareView.setOnClickListener(this)
+        moreView.setOnClickListener(this)
+    }
+
+    override fun initEvent() {
+        RoomStateStore.roomNameLive.observer { name -> nameView.text = name }
+        RoomStateStore.roomImageLive.observer { url ->
+            GlideUtil.loadImage(liveFragment, headerView, url)
+        }
+        RoomStateStore.roomLockLive.observer { locked ->
+            lockView.visibility = if (locked == true) View.VISIBLE else View.GONE
+        }
+    }
+
+    override fun onNoDoubleClick(view: View) {
+        super.onNoDoubleClick(view)
+        when (view) {
+            closeView -> showExitDialog()
+            shareView -> shareRoom()
+            moreView -> {
+                moreMenuUnread = 0
+                notifyMoreMenuLocalUnReadUpdate()
+            }
+        }
+    }
+
+    fun onChatGuideJoin(visible: Boolean) {
+        chatGuideJoin = visible
+        notifyMoreMenuLocalUnReadUpdate()
+    }
+
+    fun notifyMoreMenuLocalUnReadUpdate() {
+        if (!::moreRedDot.isInitialized) return
+        val show = moreMenuUnread > 0 || chatGuideJoin || challengeAccepted == false
+        moreRedDot.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /** A challenge not yet accepted (false) keeps the more-menu badge on; null clears it. */
+    fun showChallengeDialog(challengeAccepted: Boolean?) {
+        this.challengeAccepted = challengeAccepted
+        notifyMoreMenuLocalUnReadUpdate()
+    }
+
+    fun updateSoundIcon(locked: Boolean) {
+        if (!::moreRedDot.isInitialized) return
+        soundView.isSelected = locked
+    }
+
+    /** Opens the share sheet for the current room; nothing opens without share info. */
+    fun shareRoom(source: Int = 0) {
+        val context = liveFragment.context ?: return
+        val shareInfo = roomModelConvertToShareInfo(source) ?: return
+        ShareRoomDialog(context, liveFragment, shareInfo, shortUrlFunction(liveFragment.roomVM)).show()
+    }
+
+    /** Closing the room goes through the fragment's own back handling, which asks before leaving. */
+    fun showExitDialog() {
+        liveFragment.onBackPressed()
+    }
+
+    override fun onChangeRoomResetUi() {
+        moreMenuUnread = 0
+        chatGuideJoin = false
+        challengeAccepted = null
+        notifyMoreMenuLocalUnReadUpdate()
+    }
+}
