@@ -49,7 +49,6 @@ import app.session.UserManager
 import app.util2.DeviceInfo2
 import app.util2.JsonUtils
 import app.util2.KeyboardUtils
-import bundle.BundleHelper
 import androidx.core.os.BundleCompat
 import com.common.guideview.GuideBuilder
 import com.common.guideview.GuideView
@@ -70,44 +69,36 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.databinding.RoomLayoutRoomBinding
 import com.norrira.ludochat.utils.debug.DebugConfig
 import com.norrira.games.common.base.FragmentHelper
-import com.norrira.ludochat.ext_fun.RoomSafetyChecks
 import com.norrira.ludochat.ext_fun.getAppContext
+import com.norrira.ludochat.ext_fun.FeatureFlags
+import app.manager.micro.getRoomMicComponent
+import com.norrira.ludochat.manager.mic.model.FiveMicModel
+import com.norrira.ludochat.ext_fun.getActivityScope
+import com.norrira.ludochat.ext_fun.getResourceUri
+import com.norrira.ludochat.ext_fun.loadFileFlow
+import com.norrira.ludochat.ext_fun.getVOrNull
+import com.norrira.ludochat.ext_fun.isRoomServiceReady
+import video.player.VideoItem
+import video.player.VideoPlayerController
 import debug.DebugFlags
-import com.norrira.ludochat.ext_fun.applyDialogDefaults
-import com.norrira.ludochat.ext_fun.applyDialogStyle
-import com.norrira.ludochat.ext_fun.applyNotchPadding
 import com.norrira.ludochat.ext_fun.observeViewLifecycle
 import com.norrira.ludochat.ext_fun.getSafeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.fragmentContext
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
-import com.norrira.ludochat.ext_fun.getErrorMessage
-import com.norrira.ludochat.ext_fun.getMicModelComponent
-import com.norrira.ludochat.ext_fun.getNotchHeight
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.glideFlow
-import com.norrira.ludochat.ext_fun.glideRequest
 import com.norrira.ludochat.ext_fun.hasActiveGame
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.hideView
-import com.norrira.ludochat.ext_fun.isBindFbSupported
-import com.norrira.ludochat.ext_fun.lifecycleOwner
-import com.norrira.ludochat.ext_fun.micComponent
-import com.norrira.ludochat.ext_fun.refreshView
-import com.norrira.ludochat.ext_fun.releaseView
-import com.norrira.ludochat.ext_fun.resourceUri
-import com.norrira.ludochat.ext_fun.roomScope
 import com.norrira.ludochat.ext_fun.fragmentContext as safeContext
 import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.screenHeight
-import com.norrira.ludochat.ext_fun.setDialogFlag
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.shortMessage
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.toSafeString
-import com.norrira.ludochat.ext_fun.withDefaultSize
 import com.norrira.ludochat.jalmerio.DownloadGiftVideoManager
 import com.norrira.ludochat.manager.GiftManager
 import com.norrira.ludochat.manager.RoomCreateRewardDataStore
@@ -117,7 +108,6 @@ import com.norrira.ludochat.manager.component.theme.ThemeMicHelper
 import com.norrira.ludochat.manager.loadingUiState.RoomLoadingUiManager
 import com.norrira.ludochat.manager.loadingUiState.RoomLoadingUiState
 import com.norrira.ludochat.manager.mic.model.MicModel
-import com.norrira.ludochat.manager.mic.model.MicModelDefaults
 import com.norrira.ludochat.model.ExitByReconnectFail
 import com.norrira.ludochat.model.FirstChargeData
 import com.norrira.ludochat.model.PreMicMode
@@ -169,7 +159,6 @@ import com.norrira.ludochat.ui.dialog.RoomMenuDialog
 import com.norrira.ludochat.ui.dialog.RoomSettingsDialog
 import com.norrira.ludochat.ui.dialog.RoomUserInfoDialog
 import com.norrira.ludochat.ui.dialog.UserInfoDialogHelper
-import com.norrira.ludochat.ui.dialog.dismissSafely
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.ClickEvent
 import com.norrira.ludochat.utils.GlideConfig
@@ -202,8 +191,8 @@ import com.norrira.proto.ReportRequest
 import com.raldelor.logtools.LogTools
 import app.core.SessionHub
 import helper.RoomHelper
-import imageloader.ImageRequest
 import java.io.File
+import com.bumptech.glide.request.RequestOptions
 import join.JoinRoomTracker
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
@@ -224,7 +213,6 @@ import monitor.MonitorLogger
 import monitor.RoomEnterMonitor
 import navigation.RoomNavigator
 import observer.EventRegistration
-import player.PlayStateListener
 import popup.PopUpManager
 import repo.RoomRepository
 
@@ -235,8 +223,6 @@ import tracker.RoomIdTracker
 import tracking.EventReporter
 import updateRoomLevelProportion.LogTagProvider
 import util.Logger
-import video.VideoCache
-import video.VideoSource
 import web.openWebPage
 
 class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHost {
@@ -260,14 +246,14 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     /**
      * Built on first access with this fragment passed in; later reads reuse the same instance.
      */
-    private val roomServiceWaiterLazy = lazy { createRoomServiceWaiter(this) }
+    private val roomServiceWaiterLazy = lazy { createServiceWaiter(this) }
 
     // Falls back to the shared service state when the room view model is not available.
     private fun resolveRoomState(): RoomBackgroundState {
         // With safety checks enabled, a missing room view model is an error, not a case for the
         // fallback. The fallback below only applies when checks are off.
-        if (RoomSafetyChecks.isEnabled() && roomViewModelIfReady == null) {
-            throw IllegalStateException("safeRoomVM is null")
+        if (FeatureFlags.isEnabled() && roomViewModelIfReady == null) {
+            throw IllegalStateException("roomViewModelIfReady is null")
         }
         // The view model is looked up again here, so the returned state comes from that second
         // lookup.
@@ -286,12 +272,12 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     private var myGiftRecordBottomSheetDialog: MyGiftRecordBottomSheetDialog? by WeakProperty()
 
-    val videoCacheLazy = lazy { createLoginStatsHolder() }
+    val videoCacheLazy = lazy { createRoomHelper() }
 
     /**
-     * Forwards every observed event, of any type, to onExitEvent along with this fragment.
+     * Forwards every observed event, of any type, to onTipsAndExit along with this fragment.
      */
-    private val commonObserver = Observer<Any> { event -> onExitEvent(this, event) }
+    private val commonObserver = Observer<Any> { event -> onTipsAndExit(this, event) }
 
     private fun onGiftSourceResponse(t: ApiResponse<Boolean?>?) {
         // Returns without action when the response is null, unsuccessful, or has null data.
@@ -499,9 +485,9 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             // Inside the anonymous listener `this` means the listener, so the fragment is captured
             // here for use in the callbacks.
             val fragment = this
-            videoCache.attach(wrapper)
-            videoCache.addPlayStateListener(object : PlayStateListener {
-                override fun onPlayStateChanged(state: PlayState) {
+            videoCache.setVideoPlayer(wrapper)
+            videoCache.setStateChangedListener(object : video.player.PlayStateListener {
+                override fun onStateChanged(state: PlayState) {
                     LogTools.logDebug("RoomBackground") {
                         "房间背景播放状态 videoThemePlayState: $state,roomVideoView is Visible: ${fragment.videoBackground?.let { it.visibility == View.VISIBLE }}"
                     }
@@ -513,7 +499,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                         // default tag.
                         fragment.backgroundState.value = fragment.resolveRoomState()
                         fragment.videoBackground
-                            ?.uploadErrorMsg
+                            ?.getUploadErrorMsg()
                             ?.let {
                                 LogTools.logInfo(LogTagProvider.tag()) {
                                     it
@@ -526,7 +512,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                             LogTools.logDebug("RoomBackground") { "页面隐藏中, 延迟到 onShow 时播放" }
                         } else {
                             LogTools.logDebug("RoomBackground") { "开始播放 MP4 背景" }
-                            fragment.videoCache.start()
+                            fragment.videoCache.play()
                         }
                     } else if (fragment.videoPlayState == PlayState.Playing) {
                         if (fragment.isPkActive) {
@@ -564,14 +550,14 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                             // Failures are only swallowed when the global switch allows it
                             if (DebugFlags.catchExceptions) {
                                 runCatching {
-                                    self.backgroundImage?.releaseView()
-                                    self.videoCache.release(true)
-                                    self.videoCache.destroy()
+                                    self.backgroundImage?.setImageDrawable(null)
+                                    self.videoCache.stop(true)
+                                    self.videoCache.release()
                                 }
                             } else {
-                                self.backgroundImage?.releaseView()
-                                self.videoCache.release(true)
-                                self.videoCache.destroy()
+                                self.backgroundImage?.setImageDrawable(null)
+                                self.videoCache.stop(true)
+                                self.videoCache.release()
                             }
                         }
                         else -> {}
@@ -587,7 +573,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         EventBus2
             .observeRoomTyped("12", RoomSuccessEntity::class.java)
             .observe(viewLifecycleOwner) { entity ->
-                onRoomEntered(entity)
+                onRoomSuccess(this, entity)
             }
 
         EventBus2
@@ -644,7 +630,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         EventBus2
             .observeRoomTyped("190", PwBanInfoModel::class.java)
             .observe(viewLifecycleOwner) { model ->
-                onPwBanInfo(model)
+                showPwBanTipsDialog(this, model)
             }
 
         // Registered directly with `UserManager`, not through a lifecycle owner, so this call
@@ -715,11 +701,10 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             }
 
         safeViewLifecycleOwner.lifecycleScope.launch {
-            // If either `micComponent()` or `micStateFlow()` is null, the coroutine ends without
-            // collecting. Otherwise a new mic state cancels an unfinished `updateRoomSeatListData`
-            // call.
-            micComponent()?.micStateFlow()?.collectLatest { state ->
-                updateRoomSeatListData(state)
+            // Without a mic component the coroutine ends without collecting. Otherwise a new mic
+            // model cancels an unfinished `onMicModelChanged` call.
+            getRoomMicComponent()?.getRealMicModelState()?.collectLatest { state ->
+                onMicModelChanged(state)
             }
         }
 
@@ -740,7 +725,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         lifecycleScope.launch {
             // A null session flow means nothing is collected. Note the collection uses the
             // fragment's `lifecycleScope` rather than the view lifecycle scope.
-            roomViewModel.roomSessionFlow
+            roomVM.roomSessionFlow
                 ?.collectLatest { session ->
                     onRoomSession(session)
                 }
@@ -756,7 +741,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         EventBus2
             .observeRoomTyped("145", Long::class.java)
             .observe(this) { room ->
-                showTopCardIfRecent(room)
+                showTopCardIfRecent(this, room)
             }
 
         // Called after the status and message observers are registered, so any update it produces
@@ -849,7 +834,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     override fun adjustNotch() {
         super.adjustNotch()
         val view = mRootView.findViewById<View>(com.norrira.ludochat.R.id.llRoomTop)
-        applyNotchPadding(view, getNotchHeight())
+        view.setPadding(0, getStatusBarHeight(), 0, 0)
     }
 
     fun getHostRoomService(): RoomService? {
@@ -890,7 +875,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     fun cancelExitJob() {
-        LogTools.logDebug(logTag) { exitJobMessage() }
+        LogTools.logDebug(logTag) { cancelPreSetRoomThemeJobLog() }
         exitJob?.cancel()
         exitJob = null
     }
@@ -909,7 +894,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // Guard: the fragment needs an assigned room with a non-zero id. If roomModel was never
         // set or its id is 0, the attempt is logged and the screen finishes.
         if (this::roomModel.isInitialized && roomModel.id != 0L) {
-            LogTools.logDebug(logTag) { connectRoomMessage() }
+            LogTools.logDebug(logTag) { checkRoomModelLog() }
             // Compares the service's current login model with the target. If the service is in
             // room 100 and the fragment wants 200, it switches with
             // ludoRoomChangeDispatchIgnoreSameId = true. If both are 200, the room is restored
@@ -917,17 +902,17 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             val model: RoomLoginModel? = roomService?.observer?.getLoginModel()
             if (model != null && model.id != 0L) {
                 if (model.id != roomModel.id) {
-                    LogTools.logDebug(logTag) { otherRoomConnectedMessage(this) }
+                    LogTools.logDebug(logTag) { checkRoomModelChangeRoomLog(this) }
                     switchRoom(roomModel, ludoRoomChangeDispatchIgnoreSameId = true)
                     return
                 }
-                LogTools.logDebug(logTag) { sameRoomConnectedMessage(this) }
+                LogTools.logDebug(logTag) { checkRoomModelUnHookRoomLog(this) }
                 RoomRepo.onRoomRestored()
                 // Posted in order, after the repository has been told the room was restored.
                 EventBus2.observeRoom("21").postOrderly(true)
                 return
             }
-            LogTools.logDebug(logTag) { connectNewRoomMessage(this) }
+            LogTools.logDebug(logTag) { checkRoomModelEnterRoomLog(this) }
             val observer = roomService?.observer
             // If the service is not bound yet, nothing is entered and no join tracking is
             // recorded.
@@ -945,14 +930,14 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     /**
      * A reward fetch happens only when sourcePath is 8, the reward has not been shown before, and
-     * the reward is enabled; the result is handed to onCreateRoomAward.
+     * the reward is enabled; the result is handed to applyRoomCreateAward.
      */
     fun checkCreateRoomReward() {
         if (roomModel.sourcePath == 8) {
             val rewardShown = RoomPrefs.isCreateRewardShown()
             val rewardEnabled = RoomPrefs.isCreateRewardEnabled()
             if (!rewardShown && rewardEnabled) {
-                getRoomCreateRewardDataStore().fetchReward { model -> onCreateRoomAward(this, model) }
+                getRoomCreateRewardDataStore().fetchReward { model -> applyRoomCreateAward(this, model) }
             }
         }
     }
@@ -964,8 +949,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      */
     fun loadGiftList(isForcedUpdateGift: Boolean) {
         if (!RoomPrefs.isGiftListCached() && !isForcedUpdateGift) {
-            getRoomViewModel().getGiftResponse().observe(viewLifecycleOwner) { response ->
-                onGiftListResponse(this, response)
+            roomVM.checkUpdateGift().observe(viewLifecycleOwner) { response ->
+                onGiftSourceResponse(response)
             }
             return
         }
@@ -1081,7 +1066,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     fun exitRoom(isClearReturnRoomHistory: Boolean, isClosePreSocket: Boolean) {
         // Falls back to 0 when the id LiveData is null; the value is used only for the log line.
         val roomId = RoomService2.currentRoomId().value ?: 0L
-        LogTools.logDebug(logTag) { exitRoomMessage(roomId, isClearReturnRoomHistory) }
+        LogTools.logDebug(logTag) { exitRoomLog(roomId, isClearReturnRoomHistory) }
         uiController.updateRoomMode(RoomService2.getRoomMode())
         resetRoomBackground()
         MineLorManager.getInstance().closeMineLor()
@@ -1093,10 +1078,10 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         if (hasActiveGame()) {
             SessionHub.getInstance().getGameEngine().stop()
         }
-        // The mic model is put back to MicModelDefaults before the room caches and room info are
+        // The mic model is put back to the five-seat model before the room caches and room info are
         // reset.
-        val component: RoomMicModelComponent? = getMicModelComponent(this)
-        component?.switchMicModel(MicModelDefaults)
+        val component: RoomMicModelComponent? = getRoomMicComponent()
+        component?.setRoomMicModel(FiveMicModel)
         RoomStateCache.reset()
         // Setting the id to 0 tells room-id observers that no room is active.
         RoomService2.currentRoomId().value = 0L
@@ -1110,10 +1095,10 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // explicit RoomService intent.
         val intent = serviceIntent
         if (intent != null) {
-            LogTools.logDebug(logTag) { stopServiceMessage(intent) }
+            LogTools.logDebug(logTag) { exitRoomStopServiceLog(intent) }
             getActivityContext().stopService(intent)
         } else {
-            LogTools.logDebug(logTag) { stopRoomServiceMessage() }
+            LogTools.logDebug(logTag) { exitRoomStopServiceNameLog() }
             getActivityContext().stopService(Intent(getActivityContext(), RoomService::class.java))
         }
         // Finishes only after all teardown steps have run.
@@ -1146,7 +1131,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      * model's values are used.
      */
     fun getPreMicMode(model: RoomLoginModel): PreMicMode {
-        (RoomPreSourceCache.getSource(model.id))?.let {
+        (RoomPreSourceCache.cache.get(model.id))?.let {
             return PreMicMode(it.micType, it.subMicType)
         }
         return PreMicMode(model.micType, model.subMicType)
@@ -1203,8 +1188,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      * Lazy and built with requireContext(), so its first use must happen while the fragment is
      * attached; clearBackground uses it even when no video was ever played.
      */
-    val videoCache: VideoCache by lazy {
-        VideoCache(requireContext())
+    val videoCache: VideoPlayerController by lazy {
+        VideoPlayerController()
     }
 
     /**
@@ -1233,12 +1218,12 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     fun initGuideController() {
         // Monitoring starts before the listener is added, and every change passes the open flag
-        // and keyboard height to handleWebJackUp.
+        // and keyboard height to onWebJackUp.
         val monitor = KeyboardMonitorFactory.createMonitor(this)
         monitor.startMonitoring()
         guideController = monitor
         monitor.addListener { isOpen, keyboardHeight ->
-            this@LiveRoomFragment.handleWebJackUp(isOpen, keyboardHeight)
+            onWebJackUp(this@LiveRoomFragment, isOpen, keyboardHeight)
         }
     }
 
@@ -1262,7 +1247,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             }
 
             is RoomBackgroundState.Resource -> {
-                path = safeContext().resourceUri(backgroundState.resId).toString()
+                path = safeContext().getResourceUri(backgroundState.resId).toString()
                 dynamicUrl = backgroundState.dynamicUrl
             }
         }
@@ -1305,7 +1290,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 describeLowEndDevice()
             }
             LogTools.logInfo(LogTagProvider.tag()) {
-                getLowMemoryDeviceInfo()
+                lowEndDeviceMessage()
             }
             clearBackground()
             return
@@ -1331,11 +1316,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // Set before the download starts, so it already names this url while loading; the failure
         // branch resets it through clearBackground.
         playingPath = dynamicUrl
-        val glide = glideRequest(getAppContext(), dynamicUrl)
-        val result = withDefaultSize(glide)
-        val flow = glideFlow(result) {
-            onBackgroundFuture(it)
-        }
+        val flow = loadFileFlow(getAppContext(), dynamicUrl).getVOrNull()
         // Suspends until Glide emits the first file, or gives null if the flow ends without one.
         val file = flow.firstOrNull()
         // If the calling coroutine was cancelled while waiting, this throws here, before any view
@@ -1352,15 +1333,15 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             val playResult: Result<Unit> = if (DebugFlags.catchExceptions) {
                 runCatching {
                     LogTools.logDebug("RoomBackground") {
-                        logRoomVideoSource(file)
+                        videoResourceMessage(file)
                     }
-                    videoCache.setSource(VideoSource(file.path, Int.MAX_VALUE))
+                    videoCache.prepare(VideoItem(file.path, Int.MAX_VALUE))
                 }
             } else {
                 LogTools.logDebug("RoomBackground") {
-                    logRoomVideoSource(file)
+                    videoResourceMessage(file)
                 }
-                videoCache.setSource(VideoSource(file.path, Int.MAX_VALUE))
+                videoCache.prepare(VideoItem(file.path, Int.MAX_VALUE))
                 Result.success(Unit)
             }
             playResult.onFailure {
@@ -1370,7 +1351,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             }
         } else {
             LogTools.logDebug("RoomBackground") {
-                describeDynamicBackgroundFail(dynamicUrl)
+                describeDynamicBgDownloadFail(dynamicUrl)
             }
             clearBackground()
         }
@@ -1416,7 +1397,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 }
                 playingPath = null
 
-                videoCache.release(true)
+                videoCache.stop(true)
 
                 videoBackground?.setGone()
                 LogTools.logDebug("RoomBackground") {
@@ -1430,7 +1411,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         }
         playingPath = null
 
-        videoCache.release(true)
+        videoCache.stop(true)
 
         videoBackground?.setGone()
         LogTools.logDebug("RoomBackground") {
@@ -1475,7 +1456,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     fun handleRoomArguments() {
         val model = arguments?.let {
-            BundleHelper.getParcelable(it, "LIVE_ROOM_BUNDLE_KEY", RoomLoginModel::class.java)
+            BundleCompat.getParcelable(it, "LIVE_ROOM_BUNDLE_KEY", RoomLoginModel::class.java)
         }
         val activeRoomId = RoomSession.roomIdFlow().value
         LogTools.logDebug(logTag) { describeInitRoomModel(model, activeRoomId) }
@@ -1502,13 +1483,13 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 // Only an active id of exactly 0 with no current room preloads the pre-source. A
                 // null active id matches neither this branch nor the switch branch below.
                 if (activeRoomId != null && activeRoomId == 0L && currentRoom == null) {
-                    LogTools.logDebug(logTag) { describeSetRoomPreSourceCase() }
+                    LogTools.logDebug(logTag) { describeSetRoomPreSource() }
                     loadRoomPreSource(model)
                 }
                 // Switching away from a loaded room keeps the repo state, changes the room and
                 // then posts the close events for the old room.
                 if (activeRoomId != null && activeRoomId > 0L && currentRoom != null) {
-                    LogTools.logDebug(logTag) { describeChangeRoomKeepState() }
+                    LogTools.logDebug(logTag) { describeChangeRoomAtHall() }
                     RoomRepo.changeRoom(model.id)
                     postRoomCloseEvents()
                 }
@@ -1696,22 +1677,23 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         if (event == MeaninglessForResetEvent) return
         val errorMsg: String? = event.value
         val roomDialog = GeneralTipsDialog(context, this)
-        roomDialog.setDialogCancelable(false)
+        roomDialog.dialog.setCancelable(false)
         var roomButtontext = getString3(R.string.room_OK)
         // Matches on the localized message text: only the 1036 error text changes the button label
-        // and adds the report confirm handler.
-        if (errorMsg == getString3(R.string.room_error_code_1036)) {
+        // and makes the confirm button report the room.
+        val isReport = errorMsg == getString3(R.string.room_error_code_1036)
+        if (isReport) {
             roomButtontext = getString3(R.string.C_1360_79)
-            roomDialog.setOnConfirm { onReportDialogConfirm(roomDialog, this) }
         }
         // A null message is shown as an empty string rather than failing.
-        roomDialog.setMessage(errorMsg ?: "", true)
-        val btnConfirm = roomDialog.addButton(roomButtontext) { v -> onViewRefreshClicked(this, v) }
+        roomDialog.setContent(errorMsg ?: "", true)
+        val btnConfirm = roomDialog.setConfirm(roomButtontext) { v ->
+            if (isReport) onReportConfirm(roomDialog, this) else onErrorDialogOk(this, v)
+        }
         // Focus goes to the confirm button, and the dismiss handler uses that button to hide the
         // keyboard.
         btnConfirm.requestFocus()
-        roomDialog.setOnDismiss { hideKeyboardOnDismiss(this, btnConfirm, it) }
-        applyDialogStyle(roomDialog)
+        roomDialog.setOnDismissListener { hideKeyboardOnDismiss(this, btnConfirm, it) }
         roomDialog.show()
     }
 
@@ -1762,9 +1744,9 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      */
     fun observeTopicSuit() {
         // Maps theme state to topic-suit state and drops consecutive equal values, so setMicIndex
-        // runs only when the suit changes. If safeRoomVM is null, the whole chain is null and is
+        // runs only when the suit changes. If roomViewModelIfReady is null, the whole chain is null and is
         // passed on as such.
-        val flow = safeRoomVM?.themeStateFlow
+        val flow = roomViewModelIfReady?.themeStateFlow
             ?.map { it.toTopicSuitState() }
             ?.distinctUntilChanged()
         observeViewLifecycle(flow, Dispatchers.Main) { state ->
@@ -1820,26 +1802,25 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     fun showReconnectFailDialog(context: Context, exitEvent: ExitByReconnectFail) {
         val tipMessage = exitEvent.tipMessage
         val dialog = GeneralTipsDialog(context, this)
-        // The dialog can only be closed through a button. The negative button calls
-        // reconnectRoomOnClick and the positive one calls onInfoClicked.
-        dialog.setTouchOutsideCancelable(false)
+        // The dialog can only be closed through a button. The refuse button retries the
+        // connection (onRetryConnectClick) and the confirm one closes the room dialogs.
+        dialog.setCanceledOnTouchOutside(false)
         val centerText = getString3(R.string.C_1370_190)
         val okText = getString3(R.string.C_1370_189)
-        dialog.setContentText(tipMessage, true)
-        dialog.setNegativeButton(centerText) {
-            reconnectRoomOnClick()
+        dialog.setContent(tipMessage ?: "", true)
+        dialog.setRefuse(centerText) { v ->
+            onRetryConnectClick(this, v)
         }
-        val btn = dialog.setPositiveButton(okText) {
-            onInfoClicked()
+        val btn = dialog.setConfirm(okText) { v ->
+            onReconnectCancel(this, v)
         }
         btn.requestFocus()
         // The keyboard is hidden when the dialog shows, but only while the fragment is still
         // attached (isAdded), since the callback may fire after detachment.
-        dialog.setOnShowCallback {
-            if (isAdded) KeyboardUtils.hideKeyboard(btn)
+        dialog.setOnShowListener {
+            if (isAdded) activity?.let { KeyboardUtils.hideKeyboardForView(it, btn) }
         }
-        dialog.setDialogFlag()
-        dialog.showSafely()
+        dialog.show()
     }
 
     /** 调试主题开关：开启快速话题房主题入口。 */
@@ -1875,7 +1856,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         uiMediator.onChangeRoomResetUi()
         dynamicRoomViewManager?.dispatchChangeRoomResetUi()
         userInfoDialog?.dismiss()
-        safeRoomVM?.resetRoomState()
+        roomViewModelIfReady?.resetRoomState()
     }
 
     fun clearRoomEvents() {
@@ -1900,8 +1881,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // Does nothing until a login model has been assigned. The observation is tied to
         // viewLifecycleOwner, so it ends when the view is destroyed.
         if (::roomLoginModel.isInitialized) {
-            roomViewModel.roomInitConfig(roomLoginModel.id).observe(viewLifecycleOwner) { response ->
-                handleRoomInitConfig(response)
+            roomVM.roomInitConfig(roomLoginModel.id).observe(viewLifecycleOwner) { response ->
+                applyRoomInitConfig(this, response)
             }
         }
     }
@@ -1909,10 +1890,10 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     fun setRoomPreSourceFromListNet(model: RoomLoginModel) {
         LogTools.logDebug(logTag) { "setRoomPreSourceFromListNet: ${model.id}" }
         cancelExitJob()
-        // roomScope() can return null. In that case exitJob becomes null and no network load
+        // getActivityScope() can return null. In that case exitJob becomes null and no network load
         // starts.
-        exitJob = roomScope()?.launch {
-            loadRoomPreSource(model)
+        exitJob = getActivityScope()?.launch {
+            setRoomPreSourceFromListNet(model, this@LiveRoomFragment)
         }
     }
 
@@ -1933,7 +1914,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     fun applyRoomPreSource(roomId: Long): Boolean {
         LogTools.logDebug(logTag) { "setRoomPreSourceFromCache: " }
         // 尝试应用缓存
-        val cache = RoomPreSourceCache.getCache(roomId)
+        val cache = RoomPreSourceCache.cache.get(roomId)
         if (cache == null) {
             LogTools.logDebug(logTag) { "setRoomPreSourceFromCache cache = null" }
             return false
@@ -1951,10 +1932,10 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         var videoBgUrl = cache.videoBgUrl.toSafeString()
         var staticBgUrl = cache.staticBgUrl.toSafeString()
 
-        // 调试模式下 safeRoomVM 不应为 null
-        if (DebugConfig.isDebug() && safeRoomVM == null) error("safeRoomVM is null")
+        // 调试模式下 roomViewModelIfReady 不应为 null
+        if (DebugConfig.isDebug() && roomViewModelIfReady == null) error("roomViewModelIfReady is null")
         // 主题管理就绪后更新麦位布局与背景
-        safeRoomVM?.themeManager
+        roomViewModelIfReady?.themeManager
             ?.addOnReadyListener {
                 updateTopicServiceMic2(
                     micModel, staticBgUrl, videoBgUrl, isTopicSuit, it
@@ -1973,28 +1954,28 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     fun showMoreFeatureDialog(context: Context, tipString: String, showMoreOP: Boolean) {
         val dialog = MoreFeatureDialog(context, this)
         // Touching outside the dialog does not close it.
-        dialog.setTouchOutsideCancelable(false)
-        dialog.setTitleText(getString3(R.string.tips))
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.setTitle(getString3(R.string.tips))
         dialog.applyCenterLayout()
-        dialog.setContent(tipString)
+        dialog.setContentText(tipString)
         if (showMoreOP) {
             // Requests the follow or joined state only when showMoreOP is set, and uses
             // roomLoginModel.id, so the model must already be assigned. The result updates the
             // dialog while the view lifecycle is active.
-            roomViewModel.checkFollowOrJoinedRoom(roomLoginModel.id).observe(viewLifecycleOwner) { response ->
-                dialog.updateFollowState(response)
+            roomVM.checkFollowOrJoinedRoom(roomLoginModel.id).observe(viewLifecycleOwner) { response ->
+                updateMoreFeatureFollow(dialog, response)
             }
         }
         // The confirm click passes both the dialog and the clicked view to
-        // onMoreFeatureFollowClicked.
+        // onMoreFeatureItemClick.
         val btn = dialog.setConfirmButton { v ->
-            onMoreFeatureFollowClicked(dialog, v)
+            onMoreFeatureItemClick(this, dialog, v)
         }
         btn.requestFocus()
-        dialog.setOnShowCallback {
-            if (isAdded) KeyboardUtils.hideKeyboard(btn)
+        dialog.setOnShowListener {
+            if (isAdded) activity?.let { KeyboardUtils.hideKeyboardForView(it, btn) }
         }
-        dialog.showSafely()
+        dialog.show()
     }
 
     fun resetBackgroundState() {
@@ -2032,19 +2013,19 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     fun showEnterPWDialog(isPWError: Boolean, pwDialogSource: Boolean) {
         context?.let { ctx ->
             if (pwDialog != null) {
-                pwDialog?.setPWError(isPWError)
+                pwDialog?.showPasswordError(isPWError)
                 pwDialog?.setPwDialogSource(pwDialogSource)
                 return
             }
             // The follow-state observer is tied to viewLifecycleOwner, so it stops when the
             // fragment's view is destroyed.
             EnterPWDialog(ctx, this, 0).apply {
-                setPWError(isPWError)
+                showPasswordError(isPWError)
                 setPwDialogSource(pwDialogSource)
-                roomViewModel.checkFollowOrJoinedRoom(roomModel.id).observe(viewLifecycleOwner) {
+                roomVM.checkFollowOrJoinedRoom(roomModel.id).observe(viewLifecycleOwner) {
                     updateEnterPwFollow(this, it)
                 }
-                showDialog()
+                show()
             }.also { pwDialog = it }
         }
     }
@@ -2054,10 +2035,10 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             EnterMemberTipDialog(ctx, this, 0).apply {
                 // Unlike the password dialog, every call builds a new tip dialog with its own
                 // observer.
-                roomViewModel.checkFollowOrJoinedRoom(roomModel.id).observe(viewLifecycleOwner) {
+                roomVM.checkFollowOrJoinedRoom(roomModel.id).observe(viewLifecycleOwner) {
                     updateFollowState(this, it)
                 }
-                showDialog()
+                show()
             }
         }
     }
@@ -2074,7 +2055,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // The activity must be alive and not finishing, the fragment added and its lifecycle at
         // least RESUMED; otherwise dialog stays null.
         if (activity != null && !activity.isDestroyed && !activity.isFinishing && isAdded &&
-            lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+            lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
         ) {
             // When shouldCatchDialogErrors is true, a failed reflective construction is swallowed
             // and leaves dialog null; otherwise the exception propagates.
@@ -2136,37 +2117,37 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         when (backgroundState) {
             is RoomBackgroundState.Url -> {
                 LogTools.logDebug("RoomBackground") {
-                    describeRemoteStaticBackground(backgroundState)
+                    describeRemoteStaticBg(backgroundState)
                 }
                 val url = backgroundState.url
                 val ctx = applicationContext
                 // A remote background uses bg_chat_room as its placeholder and is center-cropped.
-                GlideUtil.loadRemoteImage(
+                GlideUtil.loadImage(
                     this,
                     iv,
                     url,
                     R.drawable.bg_chat_room,
-                    centerCrop = true,
-                    context = ctx
+                    isCenterCrop = true,
+                    legacyContext = ctx
                 )
             }
 
             is RoomBackgroundState.Resource -> {
                 LogTools.logDebug("RoomBackground") {
-                    describeLocalStaticBackground(backgroundState)
+                    describeLocalStaticBg(backgroundState)
                 }
-                // The callback's result goes to applyErrorPlaceholder.
+                // The options get bg_chat_room as their error image.
                 GlideUtil.loadResourceImage(
                     applicationContext,
                     backgroundState.resId,
                     iv
                 ) {
-                    applyErrorPlaceholder(it)
+                    configureBackgroundRequest(it)
                 }
             }
         }
         // Runs after either branch so the image view redraws.
-        iv.refreshView()
+        iv.invalidate()
     }
 
     fun applyMuteState(isMuteRoomSound: Boolean, isMuteGiftSound: Boolean) {
@@ -2458,14 +2439,14 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 dialog.setOnDismiss { di -> trackPwBanTipsDismiss(fragment, di) }
                 // The follow/join state is observed with the view lifecycle owner, so updates to
                 // the dialog are bound to the fragment's view and not to the fragment itself.
-                fragment.roomViewModel.followOrJoinState(fragment.roomModel.id)
+                fragment.roomVM.checkFollowOrJoinedRoom(fragment.roomModel.id)
                     .observe(fragment.viewLifecycleOwner) { response -> updatePwBanTipsFollow(dialog, response) }
                 dialog.show()
             }
         }
 
         @JvmStatic
-        fun updatePwBanTipsFollow(dialog: PwBanTipsDialog, response: ApiResponse) {
+        fun updatePwBanTipsFollow(dialog: PwBanTipsDialog, response: ApiResponse<*>) {
             // A failed response, or one with null data, leaves the dialog as it is. Only
             // isFollowing and isJoined are copied into the fresh model the dialog receives.
             if (response.isSuccess) {
@@ -2535,16 +2516,11 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 dispatchRoomRepoActionDefault(fragment, null, 1, null)
                 val dialog = GeneralTipsDialog(context, fragment)
                 dialog.setTitle(getString3(R.string.tips))
-                dialog.initLayout()
-                dialog.setMessage(message = getString3(R.string.room_cannot_enter_room), resetMessage = true)
-                dialog.setOkButton(
-                    label = getString3(R.string.room_OK),
-                    onClickListener = { view -> onCannotEnterRoomOk(fragment, view) }
-                )
+                dialog.setContent(getString3(R.string.room_cannot_enter_room), true)
+                dialog.setConfirm(getString3(R.string.room_OK)) { view -> onCannotEnterRoomOk(fragment, view) }
                 // With outside-touch cancel off, the OK button is the way to close the dialog, and
                 // it clears the room dialogs through onCannotEnterRoomOk.
-                dialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside = false)
-                dialog.applyDialogDefaults()
+                dialog.setCanceledOnTouchOutside(false)
                 dialog.show()
             }
         }
@@ -2563,7 +2539,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             // The confirm dialog closes before either branch starts, so it never stays under the
             // bind-Fb screen or the report dialog.
             dialog.dismissDialog()
-            if (isBindFbSupported()) {
+            if (isRoomServiceReady()) {
                 // Raised before showBindFb, so the flag is already set when either callback clears
                 // it.
                 fragment.bindFbPending = true
@@ -2613,7 +2589,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
         @JvmStatic
         fun hideKeyboardOnDismiss(fragment: LiveRoomFragment, view: TextView?, di: DialogInterface?) {
-            KeyboardUtils.hideKeyboard(fragment.activityContext, view)
+            fragment.activity?.let { KeyboardUtils.hideKeyboardForView(it, view) }
         }
 
         @JvmStatic
@@ -2630,7 +2606,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             // When bit 1 of the mask is set, the passed function is replaced by
             // releaseRoomResources. Otherwise the function must be non-null, or the !! throws.
             // Every call in this class passes mask 1 with a null function.
-            fragment.dispatchRoomRepoAction(if ((mask and 1) != 0) ({ releaseRoomResources() }) else function!!)
+            fragment.readyExitRoom(if ((mask and 1) != 0) ({ releaseRoomResources() }) else function!!)
         }
 
         @JvmStatic
@@ -2683,12 +2659,12 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         ) {
             // Only bit 2 is checked: when it is set, withOutResetPwDialogNull becomes false. The
             // model is passed on as given.
-            fragment.initRoomModel(model, if ((mask and 2) != 0) false else withOutResetPwDialogNull)
+            fragment.resetRoom(model ?: return, if ((mask and 2) != 0) false else withOutResetPwDialogNull)
         }
 
         @JvmStatic
         fun hideKeyboardOnPwDialogDismiss(fragment: LiveRoomFragment, view: TextView?, di: DialogInterface?) {
-            KeyboardUtils.hideKeyboard(fragment.activityContext, view)
+            fragment.activity?.let { KeyboardUtils.hideKeyboardForView(it, view) }
         }
 
         @JvmStatic
@@ -2709,7 +2685,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         fun createServiceWaiter(fragment: LiveRoomFragment): RoomServiceWaiter = RoomServiceWaiter(fragment)
 
         @JvmStatic
-        fun applyRoomInitConfig(fragment: LiveRoomFragment, response: ApiResponse) {
+        fun applyRoomInitConfig(fragment: LiveRoomFragment, response: ApiResponse<*>) {
             // A failed response changes neither the entry visibility nor propHallList.
             if (response.isSuccess) {
                 val roomInitConfigModel = response.data as RoomInitConfigModel?
@@ -2752,7 +2728,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 " tenMicType:" + model.subMicType
 
         @JvmStatic
-        fun updateMoreFeatureFollow(dialog: MoreFeatureDialog, response: ApiResponse) {
+        fun updateMoreFeatureFollow(dialog: MoreFeatureDialog, response: ApiResponse<*>) {
             if (response.isSuccess) {
                 (response.data as RoomFollowOrJoinModel?)?.let {
                     dialog.updateFollowJoin(
@@ -2772,12 +2748,12 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             val bus = EventBus2
             bus.get("88").post(fragment.roomModel.idx.toString())
             bus.get("194").post(fragment.roomModel.id.toString())
-            dialog.dismissSafely()
+            dialog.dismiss()
         }
 
         @JvmStatic
         fun hideKeyboardOnTipsDismiss(fragment: LiveRoomFragment, view: TextView?, di: DialogInterface?) {
-            KeyboardUtils.hideKeyboard(fragment.activityContext, view)
+            fragment.activity?.let { KeyboardUtils.hideKeyboardForView(it, view) }
         }
 
         // Fills in the default arguments marked in [mask].
@@ -2788,7 +2764,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             block: suspend CoroutineScope.(RoomService) -> Unit,
             mask: Int,
             marker: Any?,
-        ): Job = fragment.withRoomService(if ((mask and 1) != 0) fragment.fragmentScope() else scope!!, block)
+        ): Job = fragment.launchWithService(if ((mask and 1) != 0) fragment.fragmentScope() else scope!!, block)
 
         @JvmStatic
         fun describeStaticBgPlaceholder(): String = "静态背景，显示占位。。。。"
@@ -2829,7 +2805,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         }
 
         @JvmStatic
-        fun updateEnterPwFollow(dialog: EnterPWDialog, response: ApiResponse) {
+        fun updateEnterPwFollow(dialog: EnterPWDialog, response: ApiResponse<*>) {
             if (response.isSuccess) {
                 (response.data as RoomFollowOrJoinModel?)?.let {
                     dialog.updateFollowState(
@@ -2843,7 +2819,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         }
 
         @JvmStatic
-        fun updateFollowState(dialog: EnterMemberTipDialog, response: ApiResponse) {
+        fun updateFollowState(dialog: EnterMemberTipDialog, response: ApiResponse<*>) {
             if (response.isSuccess) {
                 (response.data as RoomFollowOrJoinModel?)?.let {
                     dialog.updateFollowButtons(
@@ -2857,8 +2833,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         }
 
         @JvmStatic
-        fun configureBackgroundRequest(it: ImageRequest): ImageRequest =
-            it.defaultOptions().error(R.drawable.bg_chat_room)
+        fun configureBackgroundRequest(it: RequestOptions): RequestOptions =
+            it.error(R.drawable.bg_chat_room)
 
         @JvmStatic
         fun describeDynamicBgDownloadFail(s: String?): String = "下载动态背景失败$s"
@@ -2888,7 +2864,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             // Bit 2 sets index to -1, bit 4 sets flag to false and bit 8 sets extraFlag to false.
             // For example, mask 6 gives index -1 and flag false and keeps extraFlag as passed. The
             // model is always used as given.
-            fragment.showUserProfile(
+            fragment.showUserInfoDialog(
                 model,
                 if ((mask and 2) != 0) -1 else index,
                 if ((mask and 4) != 0) false else flag,
@@ -2912,7 +2888,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             val isReconnectFail = exitEvent is ExitByReconnectFail
             // The release action depends on the event type: an ExitByReconnectFail gets its own
             // release, and every other event gets the error-exit release.
-            fragment.dispatchRoomRepoAction(
+            fragment.readyExitRoom(
                 if (isReconnectFail) ({ releaseOnReconnectFail() }) else ({ releaseOnErrorExit() })
             )
             val context = fragment.context
@@ -2993,7 +2969,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
          */
         fun onRoomSuccess(fragment: LiveRoomFragment, roomSuccessEntity: RoomSuccessEntity) {
             fragment.releaseGameResourcesOf()
-            RoomTaskManger.startTask(fragment.getRoomViewModel().getRoomId())
+            RoomTaskManger.startTask(RoomService2.currentRoomId().value ?: 0L)
             DownloadGiftVideoManager.downloadByOtherChannel()
             fragment.dismissPwDialog()
         }
@@ -3002,7 +2978,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
          * Appends the text from getErrorMessage for the thrown error.
          */
         fun dynamicBgPlayFailedMessage(e: Throwable): String {
-            return "\u52a8\u6001\u80cc\u666f\u64ad\u653e\u5931\u8d25-> message\uff1a" + getErrorMessage(e)
+            return "\u52a8\u6001\u80cc\u666f\u64ad\u653e\u5931\u8d25-> message\uff1a" + e.shortMessage()
         }
 
         /**
