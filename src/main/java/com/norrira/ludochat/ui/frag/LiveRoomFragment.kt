@@ -37,7 +37,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import util.ApiClientFactory
 import app.broadcast.RoomHost
 import app.coroutine.RwsLogger
 import app.eventbus.EventBus2
@@ -70,6 +69,8 @@ import com.norrira.ludochat.databinding.RoomLayoutRoomBinding
 import com.norrira.ludochat.utils.debug.DebugConfig
 import com.norrira.games.common.base.FragmentHelper
 import com.norrira.ludochat.ext_fun.getAppContext
+import app.manager.micro.MicModelUtils
+import com.norrira.ludochat.manager.component.theme.ThemeResolver
 import com.norrira.ludochat.ext_fun.FeatureFlags
 import app.manager.micro.getRoomMicComponent
 import com.norrira.ludochat.manager.mic.model.FiveMicModel
@@ -98,7 +99,6 @@ import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.shortMessage
 import com.norrira.ludochat.ext_fun.showBindFb
-import com.norrira.ludochat.ext_fun.toSafeString
 import com.norrira.ludochat.jalmerio.DownloadGiftVideoManager
 import com.norrira.ludochat.manager.GiftManager
 import com.norrira.ludochat.manager.RoomCreateRewardDataStore
@@ -135,7 +135,6 @@ import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.service.RoomServiceHolder
 import com.norrira.ludochat.service.RoomServiceWaiter
 import com.norrira.ludochat.service.RoomSession
-import com.norrira.ludochat.service.RoomThemeState
 import com.norrira.ludochat.service.TopicSuitState
 import com.norrira.ludochat.service.eyeproject.RoomEyeProtectionServer
 import com.norrira.ludochat.ui.activity.NewRoomBottomUiController
@@ -318,7 +317,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                     // roomModel is read inside each callback when it runs, not when the call
                     // is made. The first callback restarts the task loop for that room id, and the
                     // trailing one points RoomRepo at the room and passes it the new user.
-                    enterRoomWithCallbacks(roomModel, {
+                    shutdownSocketReEnterRoom(roomModel, {
                         RoomTaskManger.loopRoomTask(roomModel.id, true)
                     }) {
                         RoomRepo.changeRoom(roomModel.id)
@@ -453,16 +452,16 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // Cancels the previous background job before the view is initialised again, so a stale job
         // cannot act on the new view.
         cancelBackgroundJob()
-        initBackgroundView()
+        startObserveRoomBackground()
     }
 
     private fun initObserver() {
-        // `collectLatest` cancels an unfinished `onBackgroundChanged` call as soon as a newer
+        // `collectLatest` cancels an unfinished `applyBackground` call as soon as a newer
         // state arrives, so only the latest state is fully applied.
         getSafeViewLifecycleOwner().lifecycleScope.launch {
             backgroundState
                 .collectLatest { state ->
-                    onBackgroundChanged(state)
+                    applyBackground(state)
                 }
         }
         videoBackground?.let { wrapper ->
@@ -579,7 +578,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         EventBus2
             .observeRoom("82")
             .observe(viewLifecycleOwner) { data ->
-                onRoomEvent82(data)
+                showEnterPWDialog(false, data == 10000)
             }
 
         // The guide observer is registered only when this preference flag is set.
@@ -618,13 +617,13 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         EventBus2
             .observeRoom("86")
             .observe(viewLifecycleOwner) { data ->
-                onRoomEvent86(data)
+                if (data == true) showEnterMemberTipDialog()
             }
 
         EventBus2
             .observeRoom("81")
             .observe(viewLifecycleOwner) { data ->
-                onRoomEvent81(data)
+                showEnterPWDialog(true, data == 10000)
             }
 
         EventBus2
@@ -659,13 +658,13 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         EventBus2
             .observeRoom("108")
             .observe(viewLifecycleOwner) { data ->
-                onRoomEvent108(data)
+                if (data == true) showMoreFeatureDialog(requireContext(), getString3(R.string.room_error_code_1036), true)
             }
 
         EventBus2
             .observeRoomTyped("47", RoomLoginModel::class.java)
             .observe(viewLifecycleOwner) { model ->
-                tryEnterRoom(model)
+                switchRoom(model)
             }
 
         // The key is the concatenation "room87". Being sticky, a close event posted before the
@@ -673,7 +672,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         LiveEventBus
             .get("room" + "87", ICloseRoomEvent::class.java)
             .observeSticky(viewLifecycleOwner) { event ->
-                onCloseRoomEvent(event)
+                onCloseRoomEvent(this, event)
             }
 
         EventBus2
@@ -685,7 +684,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         EventBus2
             .observeRoom("90")
             .observe(viewLifecycleOwner) { data ->
-                onRoomEvent90(data)
+                showCannotEnterRoomDialog(this, data)
             }
 
         EventBus2
@@ -697,7 +696,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         EventBus2
             .observeRoom("94")
             .observe(viewLifecycleOwner) { data ->
-                onRoomEvent94(data)
+                onKickedOut(this, data)
             }
 
         safeViewLifecycleOwner.lifecycleScope.launch {
@@ -751,20 +750,20 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         EventBus2
             .observeRoom("169")
             .observe(viewLifecycleOwner) { data ->
-                onRoomEvent169(data)
+                cancelExitJobOnEvent(this, data)
             }
 
         EventBus2
             .observeRoom("186")
             .observe(viewLifecycleOwner) { data ->
-                onRoomEvent186(data)
+                onTipsAndExit(this, data ?: return@observe)
             }
 
         // Typed observation delivers a `Boolean` payload to `onRoomEvent105`.
         EventBus2
             .observeRoomTyped("105", Boolean::class.java)
             .observe(viewLifecycleOwner) { enable ->
-                onRoomEvent105(enable)
+                if (enable == true) uiController.showSentGift(null)
             }
     }
 
@@ -859,11 +858,11 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     override fun initWidgets() {
         super.initWidgets()
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        initViews3()
-        initObservers()
+        findRoomViews()
+        initObserver()
         getHotBannerViewModel().observeBanners(true).launchIn(lifecycleScope)
         attachEyeProtection()
-        launchWebWhiteListInit()
+        initWebWhiteList()
     }
 
     /**
@@ -899,7 +898,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             // room 100 and the fragment wants 200, it switches with
             // ludoRoomChangeDispatchIgnoreSameId = true. If both are 200, the room is restored
             // instead. If the service has no model or id 0, it enters as a new room.
-            val model: RoomLoginModel? = roomService?.observer?.getLoginModel()
+            val model: RoomLoginModel? = roomService?.observer?.lastRoomLogin
             if (model != null && model.id != 0L) {
                 if (model.id != roomModel.id) {
                     LogTools.logDebug(logTag) { checkRoomModelChangeRoomLog(this) }
@@ -920,7 +919,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 // The room id and join tracking are recorded before enterRoom is called.
                 RoomIdTracker.setRoomId(roomModel.id)
                 JoinRoomTracker.onJoinRoom()
-                observer.enterRoom(roomModel)
+                observer.enterRoomWithMicMode(roomModel)
             }
             return
         }
@@ -967,7 +966,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         ludoRoomChangeDispatchIgnoreSameId: Boolean = false
     ) {
         RoomLoadingUiManager.updateUiState(RoomLoadingUiState.CHANGE_ROOM)
-        resetRoom2(roomLoginModel, pwdEnter)
+        resetRoom(roomLoginModel, pwdEnter)
         uiController.updateRoomMode(RoomService2.getRoomMode())
         // Passes the roomModel field rather than the roomLoginModel argument, so the service
         // receives whatever value resetRoom2 leaves there.
@@ -1041,7 +1040,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      */
     fun onLoginStateChanged(isLogin: Boolean) {
         if (isLogin) {
-            roomService?.observer?.sendRoomLoginModel(roomModel)
+            roomService?.observer?.updateRoomModel(roomModel)
             return
         }
         switchRoom(roomModel, true)
@@ -1086,11 +1085,9 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // Setting the id to 0 tells room-id observers that no room is active.
         RoomService2.currentRoomId().value = 0L
         RoomService2.resetRoomInfo()
-        clearRoomData()
-        // The room listener is detached first, then the observer leaves, passing the caller's
-        // isClosePreSocket choice.
-        roomService?.observer?.setRoomListener(null)
-        roomService?.observer?.leaveRoom(isClosePreSocket = isClosePreSocket)
+        clearRoomEvents()
+        // The observer leaves the room, passing the caller's isClosePreSocket choice.
+        roomService?.observer?.exitRoom(isClosePreSocket = isClosePreSocket)
         // Stops the service with the stored intent when there is one; otherwise it uses an
         // explicit RoomService intent.
         val intent = serviceIntent
@@ -1178,9 +1175,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     // Url of the dynamic background that is currently loaded or playing.
 
-    val roomServiceWaiter: RoomServiceWaiter by lazy {
-        RoomServiceWaiter()
-    }
+    val roomServiceWaiter: RoomServiceWaiter
+        get() = roomServiceWaiterLazy.value
 
     val userInfoDialog: RoomUserInfoDialog by WeakProperty()
 
@@ -1491,14 +1487,14 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 if (activeRoomId != null && activeRoomId > 0L && currentRoom != null) {
                     LogTools.logDebug(logTag) { describeChangeRoomAtHall() }
                     RoomRepo.changeRoom(model.id)
-                    postRoomCloseEvents()
+                    clearRoomEvents()
                 }
             }
         }
         // Runs for every non-null model, whatever its id, so tracking also fires when the room
         // itself is not re-initialized.
         if (model != null) {
-            prepareLoginModel(model)
+            updateRoomLoginModel(model)
             // Each source path maps to one report. Paths 5 and 6 share event 20014, and 5 also
             // reports the search event. Paths 2 and 19 report the same simple event, and paths 7
             // and 8 share one branch. Any path not listed reports nothing.
@@ -1593,7 +1589,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     fun initWebWhiteList() {
         // lifecycleScope cancels the fetch when the fragment's lifecycle is destroyed.
         lifecycleScope.launch {
-            fetchWebWhiteList()
+            com.norrira.ludochat.ui.frag.initWebWhiteList()
         }
     }
 
@@ -1604,24 +1600,24 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 // A binder that is not a LocalBinder yields null. setRoomService then gets null,
                 // and the waiter attach below is skipped.
                 val localService = (service as? RoomService.LocalBinder)?.getService()
-                setRoomService(localService)
+                roomService = localService
                 RwsLogger.logInfo(logTag) {
                     "onServiceConnected curService:${roomService} name:$name service:$service"
                 }
                 // A connection that arrives while a room is already loaded is treated as a
                 // restart: the flag is cleared, the page is reset and the room is exited.
                 // Otherwise only the room state is reset.
-                if (getIsRoomLoaded()) {
-                    setRoomLoaded(false)
-                    resetRoomPage()
+                if (restored) {
+                    restored = false
+                    resetRoomUi()
                     exitRoom()
                 } else {
-                    resetRoomState()
+                    resetBackgroundState()
                 }
                 // Releases any blocks queued through launchWithService that were waiting for the
                 // service.
                 roomService?.let { service ->
-                    roomServiceWaiter.attachService(service)
+                    roomServiceWaiter.notifyCallbacks(service)
                 }
             }
 
@@ -1668,8 +1664,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     fun launchWithService(
         scope: CoroutineScope,
         block: suspend CoroutineScope.(RoomService) -> Unit
-    ): Job {
-        return roomServiceWaiter.runWithService(scope, block)
+    ): Job? {
+        return roomServiceWaiter.launchWhenRoomServiceConnected(scope, block)
     }
 
     fun showRoomErrorDialog(context: Context, event: RoomErrorExitEvent): Unit {
@@ -1718,7 +1714,11 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      * The current room's login data, assigned only through updateRoomLoginModel in the code here.
      * observeRoomLogin checks isInitialized before reading it.
      */
-    lateinit var roomLoginModel: RoomLoginModel
+    var roomLoginModel: RoomLoginModel
+        get() = roomModel
+        set(value) {
+            roomModel = value
+        }
     /**
      * The last known video background state. The pause and resume methods compare against it, and
      * null matches none of their branches, so neither acts.
@@ -1793,10 +1793,10 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     fun readyExitRoom(roomRepoDispatch: () -> Unit) {
         RwsLogger.logInfo(logTag) { "readyExitRoom" }
-        // prepareExitRoom always runs first. If roomService is null, only that preparation
+        // cancelRoomJob always runs first. If roomService is null, only that preparation
         // happens, and this path never hands roomRepoDispatch to the service.
-        prepareExitRoom()
-        roomService?.serviceObserver()?.exitRoom(roomRepoDispatch, true)
+        cancelRoomJob()
+        roomService?.observer?.exitRoom(roomRepoDispatch, true)
     }
 
     fun showReconnectFailDialog(context: Context, exitEvent: ExitByReconnectFail) {
@@ -1880,7 +1880,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     fun observeRoomLogin() {
         // Does nothing until a login model has been assigned. The observation is tied to
         // viewLifecycleOwner, so it ends when the view is destroyed.
-        if (::roomLoginModel.isInitialized) {
+        if (::roomModel.isInitialized) {
             roomVM.roomInitConfig(roomLoginModel.id).observe(viewLifecycleOwner) { response ->
                 applyRoomInitConfig(this, response)
             }
@@ -1924,23 +1924,20 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         val micId = cache.micType
         val secondId = cache.subMicType
         // Builds the mic model from the cached main and sub mic types.
-        val micModel = ApiClientFactory.createMicModel(micId, secondId)
+        val micModel = MicModelUtils.getModelForType(micId, secondId)
 
         // 获取是否为话题套装
-        val isTopicSuit = cache.isTopicSuit()
+        val isTopicSuit = cache.isTopicSuit
 
-        var videoBgUrl = cache.videoBgUrl.toSafeString()
-        var staticBgUrl = cache.staticBgUrl.toSafeString()
+        val videoBgUrl = cache.videoBgUrl
+        val staticBgUrl = cache.staticBgUrl
 
         // 调试模式下 roomViewModelIfReady 不应为 null
         if (DebugConfig.isDebug() && roomViewModelIfReady == null) error("roomViewModelIfReady is null")
         // 主题管理就绪后更新麦位布局与背景
-        roomViewModelIfReady?.themeManager
-            ?.addOnReadyListener {
-                updateTopicServiceMic2(
-                    micModel, staticBgUrl, videoBgUrl, isTopicSuit, it
-                )
-            }
+        roomViewModelIfReady?.themeManager?.updateTheme { _ ->
+            ThemeResolver.transformTheme(micModel, staticBgUrl, videoBgUrl, isTopicSuit)
+        }
 
         // true means a cache entry existed, not that the update has run, so the caller skips the
         // network fallback either way.
@@ -1980,7 +1977,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     fun resetBackgroundState() {
         // Restores the same empty-theme background state the flow was created with.
-        backgroundStateFlow.value = RoomThemeState.empty().toBackgroundState()
+        backgroundState.value = RoomServiceHolder.currentBackgroundState()
     }
 
     /**
@@ -2179,15 +2176,15 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     fun startObserveRoomBackground() {
         // Cancelling first keeps at most one background collection alive.
-        cancelPendingJob()
+        cancelBackgroundJob()
         // If the view model is not ready, a null flow is passed on. distinctUntilChanged drops
-        // repeats: theme emissions carrying backgrounds A, A, B reach collectRoomService as A then
+        // repeats: theme emissions carrying backgrounds A, A, B reach handleBackgroundShow as A then
         // B.
         val backgroundFlow = roomViewModelIfReady?.themeStateFlow
             ?.let { flow ->
                 flow.map { it.backgroundState }.distinctUntilChanged()
             }
-        backgroundJob = observeViewLifecycle(backgroundFlow, Dispatchers.Main) { collectRoomService(it) }
+        backgroundJob = observeViewLifecycle(backgroundFlow, Dispatchers.Main) { handleBackgroundShow(it) }
     }
 
     /**
@@ -2364,6 +2361,30 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     companion object {
+        /**
+         * The room was closed or deleted while shown: the user is told and the room is left. None
+         * (posted when room events are cleared) changes nothing.
+         */
+        private fun onCloseRoomEvent(fragment: LiveRoomFragment, event: ICloseRoomEvent?) {
+            if (event is ICloseRoomEvent.Close || event is ICloseRoomEvent.Delete) {
+                ToastUtil.showShort(getString3(R.string.room_closed))
+                fragment.exitRoom(true, true)
+            }
+        }
+
+        /**
+         * Channel 94 carries Pair(false, roomId) when the user is put on the room's black list and
+         * true when kicked out; either way the room is left with a tip. A pair for another room
+         * changes nothing.
+         */
+        private fun onKickedOut(fragment: LiveRoomFragment, value: Any?) {
+            val pair = value as? Pair<*, *>
+            if (pair != null && pair.second != fragment.roomModel.id) return
+            if (pair == null && value != true) return
+            ToastUtil.showShort(getString3(R.string.room_kicked_out_room))
+            fragment.exitRoom(true, true)
+        }
+
         private fun applyRoomCreateAward(fragment: LiveRoomFragment, awardModel: RoomCreateAwardModel?) {
             // Without an attached context the award is neither shown nor cleared, so it stays
             // pending.
@@ -2572,19 +2593,19 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         fun onBindFbClosed(fragment: LiveRoomFragment, callback: ResultCallback) {
             // Closing the bind-Fb flow and finishing it have the same effect: dialogs are cleared
             // and the pending flag is lowered.
-            clearRoomDialogsDefault(fragment, false, false, 3, null)
+            fragment.exitRoom(false, false)
             fragment.bindFbPending = false
         }
 
         @JvmStatic
         fun onBindFbDone(fragment: LiveRoomFragment, callback: ResultCallback) {
-            clearRoomDialogsDefault(fragment, false, false, 3, null)
+            fragment.exitRoom(false, false)
             fragment.bindFbPending = false
         }
 
         @JvmStatic
         fun onErrorDialogOk(fragment: LiveRoomFragment, view: View) {
-            clearRoomDialogsDefault(fragment, false, false, 3, null)
+            fragment.exitRoom(false, false)
         }
 
         @JvmStatic
@@ -2634,8 +2655,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             // the next address. The IP changes even when there is no service or observer and
             // relogin never runs.
             fragment.roomModel.ip = NetworkHelper.nextIp(2007, fragment.roomModel.ip)
-            fragment.roomService?.roomObserver()
-                ?.relogin(fragment.roomModel, { doNothing() }, { rejoinCurrentRoom(fragment) })
+            fragment.roomService?.observer
+                ?.shutdownSocketReEnterRoom(fragment.roomModel, { doNothing() }, { rejoinCurrentRoom(fragment) })
         }
 
         @JvmStatic
@@ -2645,7 +2666,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
         @JvmStatic
         fun onReconnectCancel(fragment: LiveRoomFragment, view: View) {
-            clearRoomDialogsDefault(fragment, false, false, 3, null)
+            fragment.exitRoom(false, false)
         }
 
         // Fills in the default arguments marked in [mask].
@@ -2764,7 +2785,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             block: suspend CoroutineScope.(RoomService) -> Unit,
             mask: Int,
             marker: Any?,
-        ): Job = fragment.launchWithService(if ((mask and 1) != 0) fragment.fragmentScope() else scope!!, block)
+        ): Job? = fragment.launchWithService(if ((mask and 1) != 0) fragment.fragmentScope() else scope!!, block)
 
         @JvmStatic
         fun describeStaticBgPlaceholder(): String = "静态背景，显示占位。。。。"
@@ -2796,7 +2817,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
         @JvmStatic
         fun onCannotEnterRoomOk(fragment: LiveRoomFragment, view: View) {
-            clearRoomDialogsDefault(fragment, false, false, 3, null)
+            fragment.exitRoom(false, false)
         }
 
         @JvmStatic

@@ -38,7 +38,7 @@ suspend fun CoroutineScope.setRoomPreSourceFromListNet(loginModel: RoomLoginMode
     if (FeatureFlags.isEnabled() && fragment.roomViewModelIfReady == null) {
         throw IllegalStateException("safeRoomVM is null")
     }
-    fragment.roomViewModelIfReady?.themeApi?.updateTheme { _ ->
+    fragment.roomViewModelIfReady?.themeManager?.updateTheme { _ ->
         ThemeResolver.transformTheme(micModel, coverUrl, videoUrl, isTopicSuit)
     }
 }
