@@ -69,12 +69,17 @@ import com.norrira.ludochat.databinding.RoomLayoutRoomBinding
 import com.norrira.ludochat.utils.debug.DebugConfig
 import com.norrira.games.common.base.FragmentHelper
 import com.norrira.ludochat.ext_fun.getAppContext
+import app.room.control.RoomHookController
+import com.norrira.ludochat.manager.GameManager
+import com.norrira.ludochat.model.game.Game
+import com.norrira.ludochat.service.RoomStateStore
+import com.norrira.ludochat.utils.RoomLoginStack
+import com.norrira.ludochat.utils.MemoryUtils
 import app.manager.micro.MicModelUtils
 import com.norrira.ludochat.manager.component.theme.ThemeResolver
 import com.norrira.ludochat.ext_fun.FeatureFlags
 import app.manager.micro.getRoomMicComponent
 import com.norrira.ludochat.manager.mic.model.FiveMicModel
-import com.norrira.ludochat.ext_fun.getActivityScope
 import com.norrira.ludochat.ext_fun.getResourceUri
 import com.norrira.ludochat.ext_fun.loadFileFlow
 import com.norrira.ludochat.ext_fun.getVOrNull
@@ -89,7 +94,6 @@ import com.norrira.ludochat.ext_fun.fragmentContext
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.hasActiveGame
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.fragmentContext as safeContext
@@ -127,14 +131,12 @@ import com.norrira.ludochat.model.event.IMemberLevelUp
 import com.norrira.ludochat.network.NetworkHelper
 import com.norrira.ludochat.network.ServerIpProvider
 import com.norrira.ludochat.network.socket.MineLorManager
-import com.norrira.ludochat.service.CurrentRoomHolder
 import com.norrira.ludochat.service.RoomBackgroundState
 import com.norrira.ludochat.service.RoomPopupFactory
 import com.norrira.ludochat.service.RoomService
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.service.RoomServiceHolder
 import com.norrira.ludochat.service.RoomServiceWaiter
-import com.norrira.ludochat.service.RoomSession
 import com.norrira.ludochat.service.TopicSuitState
 import com.norrira.ludochat.service.eyeproject.RoomEyeProtectionServer
 import com.norrira.ludochat.ui.activity.NewRoomBottomUiController
@@ -152,22 +154,17 @@ import com.norrira.ludochat.ui.dialog.PkDoublerCardDialog
 import com.norrira.ludochat.ui.dialog.PkResultDialog
 import com.norrira.ludochat.ui.dialog.PkDialogHolder
 import com.norrira.ludochat.ui.dialog.PwBanTipsDialog
-import com.norrira.ludochat.ui.dialog.RoomAwardDialogHelper
+import com.norrira.ludochat.ui.dialog.RoomCreateAwardDialog
 import com.norrira.ludochat.ui.dialog.RoomFeatureDialog
 import com.norrira.ludochat.ui.dialog.RoomMenuDialog
 import com.norrira.ludochat.ui.dialog.RoomSettingsDialog
 import com.norrira.ludochat.ui.dialog.RoomUserInfoDialog
 import com.norrira.ludochat.ui.dialog.UserInfoDialogHelper
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
-import com.norrira.ludochat.utils.ClickEvent
-import com.norrira.ludochat.utils.GlideConfig
 import com.norrira.ludochat.utils.GlideUtil
-import com.norrira.ludochat.utils.ReturnRoomHistory
 import com.norrira.ludochat.utils.RoomPreSourceCache
-import com.norrira.ludochat.utils.RoomStateCache
 import com.norrira.ludochat.utils.TrackEvent
 
-import com.norrira.ludochat.utils.UrlBuilder
 import com.norrira.ludochat.utils.debug.DebugPanelController
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.EventAndGameBanner
@@ -210,19 +207,15 @@ import kotlinx.coroutines.launch
 import ludo.roomtrace.EnterRoomTracer
 import monitor.MonitorLogger
 import monitor.RoomEnterMonitor
-import navigation.RoomNavigator
 import observer.EventRegistration
 import popup.PopUpManager
-import repo.RoomRepository
 
 import app.room.RoomRepo
 import settings.SvgaPlayOption
-import toolkit.DebugLog
 import tracker.RoomIdTracker
 import tracking.EventReporter
 import updateRoomLevelProportion.LogTagProvider
 import util.Logger
-import web.openWebPage
 
 class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHost {
     private val logTag = "LiveRoomFragment"
@@ -335,12 +328,12 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 AccountManager.addCoinV2(AccountManager.selfUid, info.gold)
             }
             newUserInfo?.userBasicInfo?.let { basic ->
-                val current = RoomService2.firstChargeFlow.value
+                val current = RoomStateStore.firstChargeLive.value
                 // If the flow value is null, current?.isRecharged is null, which never equals a
                 // Boolean. The update therefore always runs in that case. For example, a null
-                // value with isRecharged true triggers updateRecharged(true).
+                // value with isRecharged true triggers updateFirstChargeState(true).
                 if (current?.isRecharged != basic.isRecharged) {
-                    RoomService2.updateRecharged(basic.isRecharged)
+                    RoomStateStore.updateFirstChargeState(isRecharged = basic.isRecharged)
                 }
             }
         }
@@ -967,7 +960,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     ) {
         RoomLoadingUiManager.updateUiState(RoomLoadingUiState.CHANGE_ROOM)
         resetRoom(roomLoginModel, pwdEnter)
-        uiController.updateRoomMode(RoomService2.getRoomMode())
+        uiController.onChangeRoomResetUi()
         // Passes the roomModel field rather than the roomLoginModel argument, so the service
         // receives whatever value resetRoom2 leaves there.
         roomService?.observer?.changeRoom(roomModel, pwdEnter, ludoRoomChangeDispatchIgnoreSameId)
@@ -983,7 +976,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             RoomService2.openRecharge(true)
             return
         }
-        val value: FirstChargeData? = RoomService2.getFirstChargeData().value
+        val value: FirstChargeData? = RoomStateStore.firstChargeLive.value
         val rightData: RoomActivitiesListModel.RightData? = value?.rightData
         if (rightData != null) {
             val activityurl = rightData.activityurl
@@ -997,7 +990,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                     EventReporter.reportEvent(20371, null, params)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20371, null, params))
                 }
-                openWebPage(uiController, UrlBuilder.buildUrl(activityurl))
+                uiController.openUrl(activityurl)
             }
         }
     }
@@ -1007,14 +1000,14 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      * placeholder listener so placeholder changes keep reaching onVideoPlaceholder.
      */
     fun resetRoomBackground() {
-        LogTools.logDebug(logTag) { resetBackgroundMessage() }
+        LogTools.logDebug(logTag) { coverVideoBackgroundLog() }
         cancelBackgroundJob()
         backgroundImage?.let { hide(it) }
         videoBackground?.setPlaceholderListener { isShow -> onVideoPlaceholder(isShow) }
     }
 
     fun resetBottomInput() {
-        uiController.reset()
+        uiController.refreshUi()
     }
 
     /**
@@ -1066,25 +1059,24 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // Falls back to 0 when the id LiveData is null; the value is used only for the log line.
         val roomId = RoomService2.currentRoomId().value ?: 0L
         LogTools.logDebug(logTag) { exitRoomLog(roomId, isClearReturnRoomHistory) }
-        uiController.updateRoomMode(RoomService2.getRoomMode())
+        uiController.onChangeRoomResetUi()
         resetRoomBackground()
-        MineLorManager.getInstance().closeMineLor()
+        MineLorManager.getInstance().closeMineLor(roomId, isClosePreSocket)
         // Return-room history and room tasks are cleared only when the caller asks for it.
         if (isClearReturnRoomHistory) {
-            ReturnRoomHistory.clear()
-            RoomTaskManger.clearTasks()
+            RoomLoginStack.clear()
+            RoomTaskManger.cancelAllTaskJobs()
         }
-        if (hasActiveGame()) {
-            SessionHub.getInstance().getGameEngine().stop()
+        if (GameManager.hasAnyGame(*Game.GameType.values())) {
+            GameManager.resetGames()
         }
         // The mic model is put back to the five-seat model before the room caches and room info are
         // reset.
         val component: RoomMicModelComponent? = getRoomMicComponent()
         component?.setRoomMicModel(FiveMicModel)
-        RoomStateCache.reset()
         // Setting the id to 0 tells room-id observers that no room is active.
-        RoomService2.currentRoomId().value = 0L
-        RoomService2.resetRoomInfo()
+        RoomStateStore.roomIdLive.value = 0L
+        RoomStateStore.resetRoomState()
         clearRoomEvents()
         // The observer leaves the room, passing the caller's isClosePreSocket choice.
         roomService?.observer?.exitRoom(isClosePreSocket = isClosePreSocket)
@@ -1202,7 +1194,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // Filled with the head image's on-screen x and y; null is returned when the mic item view
         // is not found or has no head image.
         val location = IntArray(2)
-        uiController.findMicItemView(micListPosition)?.let { view ->
+        uiController.getMicView(micListPosition)?.let { view ->
             val headView: ImageView? = view.findViewById(R.id.room_mic_item_head)
             headView?.let {
                 headView.getLocationOnScreen(location)
@@ -1256,7 +1248,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // dynamic video is removed.
         if (path.isEmpty()) {
             LogTools.logDebug("RoomBackground") {
-                defaultThemeLog()
+                describeStaticBgPlaceholder()
             }
             updateRoomState()
             clearBackground()
@@ -1281,7 +1273,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // background ends up shown.
         this.backgroundState.value = backgroundState
         // Low-memory devices keep only the static background.
-        if (DeviceInfo2.totalMemoryGb() <= 2.0f || DeviceInfo2.isLowEndDevice()) {
+        if (DeviceInfo2.getZoomScale() <= 2.0f || DeviceInfo2.isLowEndDevice()) {
             LogTools.logDebug("RoomBackground") {
                 describeLowEndDevice()
             }
@@ -1303,7 +1295,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             glideBackgroundLog(dynamicUrl)
         }
         // Only mp4 files are played as a dynamic background.
-        if (dynamicUrl.substringAfterLast(".") != "mp4" || GlideConfig.isDynamicBgDisabled()) {
+        if (dynamicUrl.substringAfterLast(".") != "mp4" || MemoryUtils.isLowPerformance()) {
             return
         }
         LogTools.logDebug("RoomBackground") {
@@ -1364,7 +1356,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     fun resetUiState() {
-        uiController.reset()
+        uiController.refreshUi()
     }
 
     fun cancelRoomJob() {
@@ -1416,13 +1408,13 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     fun exitRoom() {
-        // Steps run in this order: the controller leaves the current room, the mediator is
-        // released, and navigation and the event are posted before finish().
-        uiController.exitRoom(CurrentRoomHolder.currentRoom())
+        // Steps run in this order: the controllers turn to the hooked room, the mediator is
+        // released, the room is kept in the hook view and the event are posted before finish().
+        uiController.hookRoom()
 
         uiMediator.release()
 
-        RoomNavigator.onExitRoom(roomModel, serviceIntent)
+        RoomHookController.enterRoom(roomModel, serviceIntent)
         EventBus2.observeRoom("19")
             .post(true)
         finish()
@@ -1454,7 +1446,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         val model = arguments?.let {
             BundleCompat.getParcelable(it, "LIVE_ROOM_BUNDLE_KEY", RoomLoginModel::class.java)
         }
-        val activeRoomId = RoomSession.roomIdFlow().value
+        val activeRoomId: Long? = RoomStateStore.roomIdFlow.value
         LogTools.logDebug(logTag) { describeInitRoomModel(model, activeRoomId) }
         // A model with id 0 skips room setup, but it still reaches prepareLoginModel and the
         // source tracking below.
@@ -1467,7 +1459,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 val metaIdx = if (model.idx > 0L) model.idx else 0L
                 val metaName = if (!model.name.isNullOrEmpty()) model.name else null
                 val metaImage = if (!model.image.isNullOrEmpty()) model.image else null
-                RoomSession.updateRoomInfo(metaIdx, metaName, metaImage)
+                RoomStateStore.resetRoomState(metaIdx, metaName, metaImage)
                 val preMicMode = getPreMicMode(model)
                 // Captured before initializedRoom, so the checks below see the room state from
                 // before this initialization.
@@ -1629,9 +1621,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
         // Records room entry, then starts and binds the room service.
         fun startAndBindService(): Boolean {
-            // Entry tracing runs only when the active flag is exactly false, so a null value skips
-            // it just as true does.
-            if (RoomSession.roomActiveFlow().value == false) {
+            // Entry tracing runs only when no room is active (hooked).
+            if (!RoomHookController.isRoomActive()) {
                 val isPreSocketMode = RoomRepo.platform?.preSocketMode == true
                 EnterRoomTracer.startEnterRoom(roomModel.id, isPreSocketMode)
                 MonitorLogger.recordRoomJoin(roomModel.id, isPreSocketMode)
@@ -1844,7 +1835,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         val idx = if (roomLoginModel.idx > 0L) roomLoginModel.idx else 0L
         val name = if (!roomLoginModel.name.isNullOrEmpty()) roomLoginModel.name else null
         val image = if (!roomLoginModel.image.isNullOrEmpty()) roomLoginModel.image else null
-        RoomServiceHolder.updateRoomInfo(idx, name, image)
+        RoomStateStore.resetRoomState(idx, name, image)
         // The holder is updated first, then the UI is reset, and the login model is replaced last.
         resetRoomUi()
         updateRoomLoginModel(roomLoginModel)
@@ -1890,9 +1881,9 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     fun setRoomPreSourceFromListNet(model: RoomLoginModel) {
         LogTools.logDebug(logTag) { "setRoomPreSourceFromListNet: ${model.id}" }
         cancelExitJob()
-        // getActivityScope() can return null. In that case exitJob becomes null and no network load
+        // The room session's scope can be null. In that case exitJob becomes null and no network load
         // starts.
-        exitJob = getActivityScope()?.launch {
+        exitJob = RoomRepo.platform?.session?.lifecycleScope?.launch {
             setRoomPreSourceFromListNet(model, this@LiveRoomFragment)
         }
     }
@@ -2102,7 +2093,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     fun updateUserInfo(userInfo: RoomUserModel) {
-        uiController.setUserInfo(userInfo)
+        uiController.showUserInfo(userInfo)
     }
 
     fun applyStyle(styleResId: Int) {
@@ -2148,7 +2139,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     fun applyMuteState(isMuteRoomSound: Boolean, isMuteGiftSound: Boolean) {
-        uiController.setMuteState(isMuteRoomSound, isMuteGiftSound)
+        uiController.applyMuteState(isMuteRoomSound, isMuteGiftSound)
     }
 
     fun showUserInfoDialog(
@@ -2285,9 +2276,9 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         clearBackground()
         resumeRoomBackground()
         uiController.onRoomHide()
-        uiController.dismissPopups()
-        uiController.stopEffects()
-        uiController.releaseResources()
+        uiController.refreshUi()
+        uiController.stopAudioPlayback()
+        uiController.pauseFun()
         PopUpManager.onPageHide("LiveRoomFragment")
     }
 
@@ -2348,8 +2339,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // The flag is cleared on every show, before the controller refreshes.
         needsRefresh = false
         pauseRoomBackground()
-        uiController.refresh()
-        uiController.resume()
+        uiController.refreshMicViews()
+        uiController.resumeFun()
     }
 
     override fun isCanPlayBgMusic(): Boolean {
@@ -2395,7 +2386,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 // The pending award is cleared before the dialog is shown, then the preference is
                 // turned off so the reward is not offered again.
                 fragment.getRoomCreateRewardDataStore().clearPendingAward()
-                RoomAwardDialogHelper.show(fragment.requireContext(), fragment, it)
+                RoomCreateAwardDialog.show(fragment.requireContext(), fragment, it)
                 CachePrefs.showCreateRoomReward = false
             }
         }
@@ -2421,6 +2412,23 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
         private fun coverVideoBackgroundLog() = "coverVideoBackground call"
 
+        private fun handleBackgroundShowLog(path: String, dynamicUrl: String) =
+            "handleBackgroundShow path:$path dynamicUrl:$dynamicUrl"
+
+        private fun sameThemePlayingLog() = "same dynamic background already playing"
+
+        private fun hideWhenNoDynamicLog() = "no dynamic background, hide video"
+
+        private fun glideBackgroundLog(dynamicUrl: String) = "load dynamic background:$dynamicUrl"
+
+        private fun mp4DownloadStartLog(dynamicUrl: String) = "mp4 download start:$dynamicUrl"
+
+        private fun dynamicBackgroundDownloadedLog(dynamicUrl: String) = "mp4 downloaded:$dynamicUrl"
+
+        private fun dynamicHideStartLog() = "hide dynamic background start"
+
+        private fun dynamicHideEndLog() = "hide dynamic background end"
+
         /**
          * Includes both arguments so an exit can be matched to its room and to whether return
          * history was cleared.
@@ -2442,7 +2450,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             val params = newExtParamMap(200041)
             with(RoomIdMapExt) { params.putRoomId(fragment.roomModel.id) }
             EventReporter.reportEvent(200041, null, params)
-            LogTools.logDebug("ROOM_TRACKING", ClickEvent(200041, null, params))
+            LogTools.logDebug("ROOM_TRACKING", TrackEvent(200041, null, params))
         }
 
         @JvmStatic
@@ -2510,7 +2518,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
         @JvmStatic
         fun onWebJackUp(fragment: LiveRoomFragment, show: Boolean, height: Int) {
-            DebugLog.d("onWebJackUp", "onWebJackUp ==> show:$show height:$height")
+            LogTools.logDebug("onWebJackUp") { "onWebJackUp ==> show:$show height:$height" }
             // The show flag is only logged; the height is applied in either case.
             fragment.webController().setJackUpHeight(height)
         }
@@ -2639,7 +2647,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
         @JvmStatic
         fun releaseRoomResources() {
-            RoomRepository.release()
+            RoomRepo.leaveRoom()
         }
 
         @JvmStatic
@@ -2661,7 +2669,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
         @JvmStatic
         fun rejoinCurrentRoom(fragment: LiveRoomFragment) {
-            RoomRepository.rejoin(fragment.roomModel.id)
+            RoomRepo.reconnectRoom()
         }
 
         @JvmStatic
@@ -2976,8 +2984,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
          * Builds a log line from the device's total memory and its maximum runtime memory.
          */
         fun lowEndDeviceMessage(): String {
-            return "\u4f4e\u7aef\u673a-\u5185\u5b58\uff1a" + DeviceInfo2.getTotalMemory() + "\uff0cmaxRuntimeMemory: " +
-                DeviceInfo2.getMaxRuntimeMemory()
+            return "\u4f4e\u7aef\u673a-\u5185\u5b58\uff1a" + DeviceInfo2.getZoomScale() + "\uff0cmaxRuntimeMemory: " +
+                Runtime.getRuntime().maxMemory()
         }
 
         fun videoResourceMessage(file: File): String {

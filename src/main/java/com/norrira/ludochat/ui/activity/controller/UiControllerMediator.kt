@@ -356,6 +356,22 @@ class UiControllerMediator : RoomHost {
         hideInputPanel()
     }
 
+    /** The room page came to the front again. */
+    fun onRoomShow() {
+        forEachController(RoomBaseUiController::onPageShow)
+    }
+
+    /** The room page went behind another page. */
+    fun onRoomHide() {
+        forEachController(RoomBaseUiController::onPageHide)
+    }
+
+    /** The room screen leaves: the controllers are dropped until initController runs again. */
+    fun release() {
+        controllers.clear()
+        initialized.set(false)
+    }
+
     private companion object {
         const val TAG = "UiControllerMediator"
     }
