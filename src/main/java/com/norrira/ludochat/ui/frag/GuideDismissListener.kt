@@ -5,7 +5,7 @@ import com.common.guideview.GuideBuilder
 
 class GuideDismissListener(
     private val fragment: LiveRoomFragment
-) : GuideBuilder.OooO0O0_2 {
+) : GuideBuilder.OnGuideListener {
     override fun onShown() {
     }
 

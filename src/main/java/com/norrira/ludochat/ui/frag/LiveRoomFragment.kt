@@ -74,7 +74,8 @@ import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.game.Game
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.utils.RoomLoginStack
-import com.norrira.ludochat.utils.MemoryUtils
+import com.norrira.ludochat.service.MicSuitState
+import com.norrira.ludochat.service.MicSuitResourceFactory
 import app.manager.micro.MicModelUtils
 import com.norrira.ludochat.manager.component.theme.ThemeResolver
 import com.norrira.ludochat.ext_fun.FeatureFlags
@@ -137,7 +138,6 @@ import com.norrira.ludochat.service.RoomService
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.service.RoomServiceHolder
 import com.norrira.ludochat.service.RoomServiceWaiter
-import com.norrira.ludochat.service.TopicSuitState
 import com.norrira.ludochat.service.eyeproject.RoomEyeProtectionServer
 import com.norrira.ludochat.ui.activity.NewRoomBottomUiController
 import com.norrira.ludochat.ui.activity.RoomRunwayUiController
@@ -147,19 +147,14 @@ import com.norrira.ludochat.ui.dialog.WeakProperty
 import com.norrira.ludochat.ui.dialog.EnterMemberTipDialog
 import com.norrira.ludochat.ui.dialog.EnterPWDialog
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
-import com.norrira.ludochat.ui.dialog.GiftDialogHolder
+import com.norrira.ludochat.ui.dialog.RoomGiftDialog
 import com.norrira.ludochat.ui.dialog.MoreFeatureDialog
 import com.norrira.ludochat.ui.dialog.MyGiftRecordBottomSheetDialog
 import com.norrira.ludochat.ui.dialog.PkDoublerCardDialog
 import com.norrira.ludochat.ui.dialog.PkResultDialog
-import com.norrira.ludochat.ui.dialog.PkDialogHolder
 import com.norrira.ludochat.ui.dialog.PwBanTipsDialog
 import com.norrira.ludochat.ui.dialog.RoomCreateAwardDialog
-import com.norrira.ludochat.ui.dialog.RoomFeatureDialog
-import com.norrira.ludochat.ui.dialog.RoomMenuDialog
-import com.norrira.ludochat.ui.dialog.RoomSettingsDialog
 import com.norrira.ludochat.ui.dialog.RoomUserInfoDialog
-import com.norrira.ludochat.ui.dialog.UserInfoDialogHelper
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.RoomPreSourceCache
@@ -408,7 +403,6 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     override var roomService: RoomService? = null
 
-    private var pickerController: RoomSettingsDialog? = null
 
     private var rankJobLive: Job? = null
 
@@ -498,18 +492,18 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                                 }
                             }
                     } else if (fragment.videoPlayState == PlayState.Prepare) {
-                        // While `isPkActive` is true the prepared video is not started. Playback
+                        // While the page is hidden the prepared video is not started. Playback
                         // waits to be started elsewhere.
-                        if (fragment.isPkActive) {
+                        if (!fragment.isPageVisible) {
                             LogTools.logDebug("RoomBackground") { "页面隐藏中, 延迟到 onShow 时播放" }
                         } else {
                             LogTools.logDebug("RoomBackground") { "开始播放 MP4 背景" }
                             fragment.videoCache.play()
                         }
                     } else if (fragment.videoPlayState == PlayState.Playing) {
-                        if (fragment.isPkActive) {
+                        if (!fragment.isPageVisible) {
                             LogTools.logDebug("RoomBackground") { "页面隐藏中，Playing 回调触发，重新暂停" }
-                            // Playback can reach `Playing` even though `isPkActive` is true.
+                            // Playback can reach `Playing` even though the page is hidden.
                             // Pausing here keeps it stopped in that state.
                             fragment.videoCache.pause()
                         } else {
@@ -711,7 +705,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 onRoomEvent106(data)
             }
 
-        initRoomTheme()
+        observeTopicSuit()
         initGuideController()
 
         lifecycleScope.launch {
@@ -816,8 +810,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      * Both dialog holders are read through WeakProperty, so their values come from the
      * delegate's getValue rather than a backing field.
      */
-    val giftDialog: GiftDialogHolder? by WeakProperty()
-    val roomMenuDialog: PkDialogHolder? by WeakProperty()
+    val giftDialog: RoomGiftDialog? by WeakProperty()
+    val roomMenuDialog: PkResultDialog? by WeakProperty()
 
     /**
      * Runs the base notch handling first, then pads the llRoomTop bar by the notch height so the
@@ -910,6 +904,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             // recorded.
             if (observer != null) {
                 // The room id and join tracking are recorded before enterRoom is called.
+                isRoomEntering = true
                 RoomIdTracker.setRoomId(roomModel.id)
                 JoinRoomTracker.onJoinRoom()
                 observer.enterRoomWithMicMode(roomModel)
@@ -1130,6 +1125,14 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         return rewardStoreLazy.value
     }
 
+    /** True from a room enter request until the room reports success; the edit guide reads it. */
+    var isRoomEntering = false
+
+    /** Loads the current room again (the edit guide's dismissal asks for it). */
+    fun reloadRoom() {
+        roomViewModelIfReady?.reloadRoom()
+    }
+
     fun getRoomEventViewModel(): RoomEventViewModel {
         return roomEventVmLazy.value
     }
@@ -1170,7 +1173,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     val roomServiceWaiter: RoomServiceWaiter
         get() = roomServiceWaiterLazy.value
 
-    val userInfoDialog: RoomUserInfoDialog by WeakProperty()
+    val userInfoDialog: RoomUserInfoDialog?
+        get() = roomUserInfoDialog
 
     /**
      * Lazy and built with requireContext(), so its first use must happen while the fragment is
@@ -1295,7 +1299,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             glideBackgroundLog(dynamicUrl)
         }
         // Only mp4 files are played as a dynamic background.
-        if (dynamicUrl.substringAfterLast(".") != "mp4" || MemoryUtils.isLowPerformance()) {
+        if (dynamicUrl.substringAfterLast(".") != "mp4" || DeviceInfo2.animationsDisabled) {
             return
         }
         LogTools.logDebug("RoomBackground") {
@@ -1720,35 +1724,35 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      */
     lateinit var topRecyclerView: RecyclerView
     /**
-     * Starts from the empty theme's background state, and resetBackgroundState writes that same
-     * value back.
+     * Starts from the plain room background state.
      */
     @JvmField val backgroundStateFlow: MutableStateFlow<RoomBackgroundState> =
-        MutableStateFlow(RoomThemeState.empty().toBackgroundState())
+        MutableStateFlow(RoomServiceHolder.currentBackgroundState())
 
     // ---- Dialog 引用·字段委托 ----
-    var featureDialog: RoomFeatureDialog? by WeakProperty()
+    var featureDialog: MoreFeatureDialog? by WeakProperty()
     var giftRecordDialog: MyGiftRecordBottomSheetDialog? by WeakProperty()
 
     /**
      * 监听话题套装状态变化并更新麦位
      */
     fun observeTopicSuit() {
-        // Maps theme state to topic-suit state and drops consecutive equal values, so setMicIndex
-        // runs only when the suit changes. If roomViewModelIfReady is null, the whole chain is null and is
+        // Maps theme state to topic-suit state and drops consecutive equal values, so the mic theme
+        // is applied only when the suit changes. If roomViewModelIfReady is null, the whole chain is null and is
         // passed on as such.
         val flow = roomViewModelIfReady?.themeStateFlow
-            ?.map { it.toTopicSuitState() }
+            ?.map { it.resolveTopicSuit() }
             ?.distinctUntilChanged()
         observeViewLifecycle(flow, Dispatchers.Main) { state ->
             fun applyTopicSuit() {
-                // A ThemeKey is turned into a resource id through resolveThemeResId, while a ResId
-                // is used as is. The when covers both subtypes, so micId is always set.
+                // A remote topic suit is a theme id turned into its style through
+                // resolveThemeResId, while a local one is the style itself.
                 val micId = when (state) {
-                    is TopicSuitState.ThemeKey -> resolveThemeResId(state.key)
-                    is TopicSuitState.ResId -> state.resId
+                    is MicSuitState.TopicSuitRemote -> resolveThemeResId(state.topicSuit)
+                    is MicSuitState.TopicSuitLocal -> state.styleId
+                    else -> return
                 }
-                setMicIndex(micId)
+                uiMediator.updateRoomTheme(MicSuitResourceFactory.getRoomTheme(requireContext(), micId))
             }
             // 开关打开时才捕获异常，否则直接抛出
             val result = if (DebugFlags.catchExceptions) {
@@ -1846,7 +1850,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // works with any of them absent.
         uiMediator.onChangeRoomResetUi()
         dynamicRoomViewManager?.dispatchChangeRoomResetUi()
-        userInfoDialog?.dismiss()
+        userInfoDialog?.dismissDialog()
         roomViewModelIfReady?.resetRoomState()
     }
 
@@ -2066,7 +2070,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             )
         }
         // Called even when the guard failed, and then it receives null.
-        setGiftRecordDialog(dialog as MyGiftRecordBottomSheetDialog?)
+        giftRecordDialog = dialog as MyGiftRecordBottomSheetDialog?
     }
 
     fun setupRoom() {
@@ -2149,20 +2153,14 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         isSupportPreviewUserHeader: Boolean
     ) {
         // Any visible user dialog is dismissed first so that only one is open at a time.
-        if (roomUserInfoDialog2?.isShowing == true) {
-            roomUserInfoDialog2?.dismiss()
+        if (roomUserInfoDialog?.isShowing() == true) {
+            roomUserInfoDialog?.dismissDialog()
         }
-        // A null user becomes an empty RoomUserModel, so the helper always receives an object.
-        UserInfoDialogHelper.show(
-            userInfoCallback(),
-            this,
-            roomUserModel ?: RoomUserModel(),
-            micPosition,
-            fromOnline
-        )
-        roomUserInfoDialog2?.show()
-        // The preview flag is set after show, on whatever roomUserInfoDialog2 now refers to.
-        roomUserInfoDialog2?.setSupportPreviewUserHeader(isSupportPreviewUserHeader)
+        // A null user becomes an empty RoomUserModel, so the dialog always receives an object.
+        roomUserInfoDialog = RoomUserInfoDialog(this, roomUserModel ?: RoomUserModel(), micPosition, fromOnline)
+        roomUserInfoDialog?.show()
+        // The preview flag is set after show, on the dialog just opened.
+        roomUserInfoDialog?.setSupportPreviewUserHeader(isSupportPreviewUserHeader)
     }
 
     fun startObserveRoomBackground() {
@@ -2191,7 +2189,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 .setAlpha(160)
                 .setHighlightCorner(20)
                 .setHighlightStyle(1)
-            guideBuilder.setOnGuideListener(EditGuideListener(this@LiveRoomFragment))
+            guideBuilder.setOnGuideListener(GuideDismissListener(this@LiveRoomFragment))
             val component = GuideViewComponent()
             component.setGuideMsg(getString3(R.string.room_tips_room_message_hello))
             component.setAnchor(2)
@@ -2457,7 +2455,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         fun showPwBanTipsDialog(fragment: LiveRoomFragment, model: PwBanInfoModel?) {
             // Popups are hidden even when there is no context; the release, the task cancel and
             // the dialog below need a context.
-            fragment.hideRoomPopups()
+            fragment.uiController.refreshUi()
             val context = fragment.context
             if (context != null) {
                 dispatchRoomRepoActionDefault(fragment, null, 1, null)
@@ -2520,7 +2518,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         fun onWebJackUp(fragment: LiveRoomFragment, show: Boolean, height: Int) {
             LogTools.logDebug("onWebJackUp") { "onWebJackUp ==> show:$show height:$height" }
             // The show flag is only logged; the height is applied in either case.
-            fragment.webController().setJackUpHeight(height)
+            fragment.uiController.setFunHeight(height)
         }
 
         /**
@@ -2580,7 +2578,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 builder.setSources(1)
                 builder.setSourceid(fragment.roomModel.id)
                 builder.setMoudle(0)
-                fragment.showReportDialog(
+                fragment.showH5ReportDialog(
                     builder,
                     JsonUtils.toJson(
                         ReportContentTipsModel(
@@ -2708,7 +2706,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
         @JvmStatic
         fun createRewardDataStore(fragment: LiveRoomFragment): RoomCreateRewardDataStore =
-            RoomCreateRewardDataStore(fragment.fragmentScope())
+            RoomCreateRewardDataStore(fragment.lifecycleScope)
 
         @JvmStatic
         fun createServiceWaiter(fragment: LiveRoomFragment): RoomServiceWaiter = RoomServiceWaiter(fragment)
@@ -2793,7 +2791,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             block: suspend CoroutineScope.(RoomService) -> Unit,
             mask: Int,
             marker: Any?,
-        ): Job? = fragment.launchWithService(if ((mask and 1) != 0) fragment.fragmentScope() else scope!!, block)
+        ): Job? = fragment.launchWithService(if ((mask and 1) != 0) fragment.viewLifecycleScope else scope!!, block)
 
         @JvmStatic
         fun describeStaticBgPlaceholder(): String = "静态背景，显示占位。。。。"
@@ -2997,7 +2995,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
          * view model's room id, start the gift video download, then close any password dialog.
          */
         fun onRoomSuccess(fragment: LiveRoomFragment, roomSuccessEntity: RoomSuccessEntity) {
-            fragment.releaseGameResourcesOf()
+            fragment.isRoomEntering = false
+            GameManager.resetGames()
             RoomTaskManger.startTask(RoomService2.currentRoomId().value ?: 0L)
             DownloadGiftVideoManager.downloadByOtherChannel()
             fragment.dismissPwDialog()
