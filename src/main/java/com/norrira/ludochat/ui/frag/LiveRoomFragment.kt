@@ -40,7 +40,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.broadcast.RoomHost
 import app.coroutine.RwsLogger
 import app.eventbus.EventBus2
-import app.keyboard.KeyboardMonitorFactory
+import app.keyboard.KeyboardMonitorFactory2
 import app.keyboard.KeyboardStateMonitor
 import app.lobby.ui.ResultCallback
 import app.domain.config.CachePrefs
@@ -74,6 +74,7 @@ import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.game.Game
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.utils.RoomLoginStack
+import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.service.MicSuitState
 import com.norrira.ludochat.service.MicSuitResourceFactory
 import app.manager.micro.MicModelUtils
@@ -99,7 +100,7 @@ import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.fragmentContext as safeContext
 import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
-import com.norrira.ludochat.ext_fun.screenHeight
+import com.norrira.ludochat.ext_fun.realScreenHeight
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.shortMessage
@@ -133,7 +134,6 @@ import com.norrira.ludochat.network.NetworkHelper
 import com.norrira.ludochat.network.ServerIpProvider
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomBackgroundState
-import com.norrira.ludochat.service.RoomPopupFactory
 import com.norrira.ludochat.service.RoomService
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.service.RoomServiceHolder
@@ -442,6 +442,27 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         startObserveRoomBackground()
     }
 
+    /**
+     * An empty placeholder falls back to the non-video background; a first frame hides the static
+     * image once playback is also `Playing` and the video view is visible.
+     */
+    private fun onVideoPlaceholder(isPlaceholder: Boolean) {
+        if (isPlaceholder) {
+            LogTools.logDebug("RoomBackground") { "无背景，继续展示主题（空占位）" }
+            // An empty placeholder means no video frame is available, so the state is
+            // recomputed to fall back to the non-video background.
+            backgroundState.value = resolveRoomState()
+        } else {
+            LogTools.logDebug("RoomBackground") { "视频第一帧加载成功，发送事件停止展示主题" }
+            // The first frame alone is not enough. The image is hidden only if playback is
+            // also `Playing` and the wrapper is visible. Whichever of this callback and
+            // the `Playing` callback comes last with both conditions true does the hiding.
+            if (videoPlayState == PlayState.Playing && videoBackground?.visibility == View.VISIBLE) {
+                backgroundImage?.hideView()
+            }
+        }
+    }
+
     private fun initObserver() {
         // `collectLatest` cancels an unfinished `applyBackground` call as soon as a newer
         // state arrives, so only the latest state is fully applied.
@@ -452,22 +473,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 }
         }
         videoBackground?.let { wrapper ->
-            wrapper.setPlaceholderListener { isPlaceholder ->
-                if (isPlaceholder) {
-                    LogTools.logDebug("RoomBackground") { "无背景，继续展示主题（空占位）" }
-                    // An empty placeholder means no video frame is available, so the state is
-                    // recomputed to fall back to the non-video background.
-                    backgroundState.value = resolveRoomState()
-                } else {
-                    LogTools.logDebug("RoomBackground") { "视频第一帧加载成功，发送事件停止展示主题" }
-                    // The first frame alone is not enough. The image is hidden only if playback is
-                    // also `Playing` and the wrapper is visible. Whichever of this callback and
-                    // the `Playing` callback comes last with both conditions true does the hiding.
-                    if (videoPlayState == PlayState.Playing && videoBackground?.visibility == View.VISIBLE) {
-                        backgroundImage?.hideView()
-                    }
-                }
-            }
+            wrapper.setPlaceholderListener { isPlaceholder -> onVideoPlaceholder(isPlaceholder) }
             // Inside the anonymous listener `this` means the listener, so the fragment is captured
             // here for use in the callbacks.
             val fragment = this
@@ -893,7 +899,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                     return
                 }
                 LogTools.logDebug(logTag) { checkRoomModelUnHookRoomLog(this) }
-                RoomRepo.onRoomRestored()
+                RoomRepo.unHookRoom()
                 // Posted in order, after the repository has been told the room was restored.
                 EventBus2.observeRoom("21").postOrderly(true)
                 return
@@ -916,15 +922,13 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     /**
-     * A reward fetch happens only when sourcePath is 8, the reward has not been shown before, and
-     * the reward is enabled; the result is handed to applyRoomCreateAward.
+     * A reward fetch happens only when sourcePath is 8, and the reward has not been shown before; the result is handed to applyRoomCreateAward.
      */
     fun checkCreateRoomReward() {
         if (roomModel.sourcePath == 8) {
-            val rewardShown = RoomPrefs.isCreateRewardShown()
-            val rewardEnabled = RoomPrefs.isCreateRewardEnabled()
-            if (!rewardShown && rewardEnabled) {
-                getRoomCreateRewardDataStore().fetchReward { model -> applyRoomCreateAward(this, model) }
+            // The preference stays on until the reward has been shown once.
+            if (CachePrefs.showCreateRoomReward) {
+                getRoomCreateRewardDataStore().asynchronousFetchData2 { model -> applyRoomCreateAward(this, model) }
             }
         }
     }
@@ -935,7 +939,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      * either is true, GiftManager loads the gifts instead.
      */
     fun loadGiftList(isForcedUpdateGift: Boolean) {
-        if (!RoomPrefs.isGiftListCached() && !isForcedUpdateGift) {
+        if (GiftManager.isGiftListEmpty() && !isForcedUpdateGift) {
             roomVM.checkUpdateGift().observe(viewLifecycleOwner) { response ->
                 onGiftSourceResponse(response)
             }
@@ -953,7 +957,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         pwdEnter: Boolean = false,
         ludoRoomChangeDispatchIgnoreSameId: Boolean = false
     ) {
-        RoomLoadingUiManager.updateUiState(RoomLoadingUiState.CHANGE_ROOM)
+        RoomLoadingUiManager.updateUiState(RoomLoadingUiState.CONNECTING)
         resetRoom(roomLoginModel, pwdEnter)
         uiController.onChangeRoomResetUi()
         // Passes the roomModel field rather than the roomLoginModel argument, so the service
@@ -1013,7 +1017,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         eventRegistration?.unregister()
         UserManager.getInstance().removeListener(sessionListener)
         Logger.i(logTag, "LiveRoomFragment onDestroyView")
-        RoomService2.setServiceActive(false)
+        RoomLiveDataSource.isInRoom.value = false
         val activityContext: Context = getActivityContext()
         activityContext.unbindService(serviceConnection!!)
     }
@@ -1046,7 +1050,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     fun getInputEditText(): FixedEmojiEditText? {
         val view: RoomBottomInputView? = uiController.getInputView()
         view?.setInputEditActive(true)
-        return view?.getInputEditView()
+        return view?.inputEditView
     }
 
     // Leaves the room: clears room state, closes sockets and stops the room service
@@ -1211,7 +1215,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     fun initGuideController() {
         // Monitoring starts before the listener is added, and every change passes the open flag
         // and keyboard height to onWebJackUp.
-        val monitor = KeyboardMonitorFactory.createMonitor(this)
+        val monitor = KeyboardMonitorFactory2.createMonitor(this)
         monitor.startMonitoring()
         guideController = monitor
         monitor.addListener { isOpen, keyboardHeight ->
@@ -1433,7 +1437,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // a 2000 screen yields 1746; without a context, the fixed 1920 is used in place of the
         // screen height.
         context?.let {
-            return it.screenHeight() - 58.dp - getStatusBarHeight()
+            return it.realScreenHeight() - 58.dp - getStatusBarHeight()
         }
         return 1920 - 58.dp - getStatusBarHeight()
     }
@@ -1557,16 +1561,16 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      */
     fun findRoomViews() {
         dynamicRoomView = DynamicRoomViewManager(binding.contentView)
-        binding.doubleClickLikePanel.initView(roomViewModel)
+        binding.doubleClickLikePanel.initView(roomVM)
         this.recyclerView = findViewById(R.id.roomSofaList)
         this.subtitleView = findViewById(R.id.tvSofaNumber)
-        this.messageView = findViewById(R.id.tvRankDiamondNum)
+        this.tvRankDiamondNum = findViewById(R.id.tvRankDiamondNum)
         this.firstStub = findViewById(R.id.vsGiftAnimSecond)
         this.fourthStub = findViewById(R.id.vsGiftAnim)
         this.thirdStub = findViewById(R.id.vsTopMessage)
         this.secondStub = findViewById(R.id.vsEnterRunaway)
         this.noticeBoardStub = findViewById(R.id.vsNoticeBoard)
-        this.listView = findViewById(R.id.rvRoomMic)
+        this.rvRoomMic = findViewById(R.id.rvRoomMic)
         this.titleView = findViewById(R.id.tv_num)
         this.contentView = findViewById(R.id.fl_message_box)
         this.referenceReplyView = findViewById(R.id.referenceReplyView)
@@ -1619,7 +1623,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
             // Only logs; the stored room service is not cleared here.
             override fun onServiceDisconnected(name: ComponentName) {
-                Logger.log(logTag, "room service disconnected")
+                Logger.d(logTag, "room service disconnected")
             }
         }
 
@@ -1829,9 +1833,9 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     fun resetRoom(roomLoginModel: RoomLoginModel, withOutResetPwDialogNull: Boolean) {
         Logger.i(logTag, "RoomActivity resetRoom")
         // Passing true leaves the password dialog reference as it is. Passing false clears it
-        // through resetPwDialogNull.
+        // by setting pwDialog to null.
         if (!withOutResetPwDialogNull) {
-            resetPwDialogNull()
+            pwDialog = null
         }
         LogTools.logDebug("LiveRoomFragment") { "resetRoomData" }
         // A non-positive idx becomes 0 (for example, -5 gives 0). A null or empty name or image
@@ -1868,7 +1872,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         LogTools.logDebug("RoomBackground") { "onResume videoCache playState = $playState" }
         if (playState == PlayState.Pause || playState == PlayState.Prepare) {
             LogTools.logDebug("RoomBackground") { "onResume playVideo" }
-            videoCache.resume()
+            videoCache.play()
         }
     }
 
@@ -2088,8 +2092,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         chatGuide = GuideBuilder().apply {
             // A transparent highlight with zero alpha leaves the screen undimmed behind the guide.
             setHighlightColor(android.R.color.transparent).setAlpha(0)
-            setTargetView(roomBottomUiController.getInputBar().getStaticInputEnter())
-            addComponent(GuideGuessWhatChatComponent(fragmentContext))
+            setTargetView(roomBottomUiController.getStaticBottomView().staticInputEnter)
+            addComponent(GuideGuessWhatChatComponent(fragmentContext()))
         }.createGuide()
         // Shown on the activity returned by the lobby view in AppContainer, not on this fragment's
         // own activity.
@@ -2101,7 +2105,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     fun applyStyle(styleResId: Int) {
-        RoomPopupFactory.create(getActivityContext(), styleResId).run { uiMediator.setRoomPopup(this) }
+        uiMediator.updateRoomTheme(MicSuitResourceFactory.getRoomTheme(getActivityContext(), styleResId))
     }
 
     fun applyBackground(backgroundState: RoomBackgroundState) {
@@ -2185,7 +2189,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         lifecycleScope.launch {
             delay(200)
             val guideBuilder = GuideBuilder()
-            guideBuilder.setTargetView(roomBottomUiController.getInputBar().getStaticInputEnter())
+            guideBuilder.setTargetView(roomBottomUiController.getStaticBottomView().staticInputEnter)
                 .setAlpha(160)
                 .setHighlightCorner(20)
                 .setHighlightStyle(1)
@@ -2207,7 +2211,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         super.onActivityCreated(savedInstanceState)
         onVisible()
         // The gift update flow runs in viewLifecycleScope with no collector callback of its own.
-        giftViewModel.giftUpdateFlow().launchIn(viewLifecycleScope)
+        getGiftViewModel().giftUpdateFlow().launchIn(viewLifecycleScope)
         observeRoomLogin()
         // The guest guide flag is cleared the first time it is seen as true.
         if (CachePrefs.guestGuide) {
@@ -2219,12 +2223,12 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     override fun onBackPressed() {
         // A ready dynamic room view gets the first chance to consume back; only if it declines
-        // does the room handle it.
+        // does the room go to its hook view.
         val dynamicRoomViewManager = dynamicRoomViewIfReady
         if (dynamicRoomViewManager != null && dynamicRoomViewManager.dispatchBackPressed()) {
             return
         }
-        onRoomBackPressed()
+        exitRoom()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -2239,19 +2243,20 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         super.onCreate(savedInstanceState)
         // ViewModelProvider(this) scopes all three view models to this fragment, not to its
         // activity.
-        setRoomViewModel(ViewModelProvider(this).get(RoomViewModel::class.java))
-        setAppViewModel(ViewModelProvider(this).get(AppBaseViewModel::class.java))
+        roomVM = ViewModelProvider(this).get(RoomViewModel::class.java)
+        roomViewModel = roomVM
+        appViewModel = ViewModelProvider(this).get(AppBaseViewModel::class.java)
         hallViewModel = ViewModelProvider(this).get(RoomHallViewModel::class.java)
         handleRoomArguments()
         bindRoomService()
         // The in-room flag is set only after the service has been bound.
-        RoomService2.setInRoom(true)
+        RoomLiveDataSource.isInRoom.value = true
         AnalyticsReporter.reportEvent("Room_enter")
         showDebugTheme()
     }
 
     override fun onDestroyView() {
-        beforeDestroyView()
+        onRoomViewDestroyed()
         GiftHistoryRepository.clearHistory()
         // Posting null clears the last room event that observers would otherwise see again.
         RoomService2.getRoomEventData().postValue(null)
@@ -2304,7 +2309,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     override fun onSwitchToThis() {
         super.onSwitchToThis()
         // Route the current room with the routing model passed in the fragment arguments
-        launchWithService {_, _->
+        launchWithService(viewLifecycleScope) { _ ->
             arguments?.let {
                 // If arguments are null or hold no parcelable under this key, the chain stops and
                 // no routing happens.
@@ -2318,7 +2323,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
                 // A null current room, inner room or routing strategy also skips routing without
                 // error.
-                RoomRepo.platform?.session?.routingStrategy?.routeWhenResumed(
+                RoomRepo.platform?.session?.routingStrategy?.whenResumedSwitchToWhere(
                     page
                 )
             }
@@ -2383,7 +2388,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             awardModel?.let {
                 // The pending award is cleared before the dialog is shown, then the preference is
                 // turned off so the reward is not offered again.
-                fragment.getRoomCreateRewardDataStore().clearPendingAward()
+                fragment.getRoomCreateRewardDataStore().clearCache()
                 RoomCreateAwardDialog.show(fragment.requireContext(), fragment, it)
                 CachePrefs.showCreateRoomReward = false
             }
@@ -2462,8 +2467,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 RoomTaskManger.cancelAllTaskJobs()
                 val dialog = PwBanTipsDialog(context, fragment)
                 // The ban info must not be null here, or this call throws.
-                dialog.setBanInfo(model!!)
-                dialog.setOnDismiss { di -> trackPwBanTipsDismiss(fragment, di) }
+                dialog.showBanInfo(model!!)
+                dialog.setOnDismissListener { di -> trackPwBanTipsDismiss(fragment, di) }
                 // The follow/join state is observed with the view lifecycle owner, so updates to
                 // the dialog are bound to the fragment's view and not to the fragment itself.
                 fragment.roomVM.checkFollowOrJoinedRoom(fragment.roomModel.id)
@@ -2570,7 +2575,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 // Raised before showBindFb, so the flag is already set when either callback clears
                 // it.
                 fragment.bindFbPending = true
-                showBindFb({ onBindFbDone(fragment, this) }, { onBindFbClosed(fragment, this) })
+                showBindFb({ onBindFbDone(fragment, it) }, { onBindFbClosed(fragment, it) })
             } else {
                 // The report names the current room: sources 1, sourceid set to the room id,
                 // moudle 0.
@@ -2727,16 +2732,16 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                         // makes it GONE.
                         val localVersion = (SvgaPlayOption.forKey(-1).getValue() as Number).toInt()
                         if (localVersion < hallEntry.v)
-                            fragment.roomBottomUiController.propHallEntry().visibility =
+                            fragment.roomBottomUiController.getGiftPointView().visibility =
                                 View.VISIBLE
                         else
-                            fragment.roomBottomUiController.propHallEntry().visibility =
+                            fragment.roomBottomUiController.getGiftPointView().visibility =
                                 View.GONE
                     } else {
                         // A propHall list without an id -1 entry also hides the entry. When
                         // propHall itself is null, visibility is left alone and propHallList
                         // becomes null.
-                        fragment.roomBottomUiController.propHallEntry().visibility =
+                        fragment.roomBottomUiController.getGiftPointView().visibility =
                             View.GONE
                     }
                     propHallList = propHall
@@ -2758,7 +2763,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         fun updateMoreFeatureFollow(dialog: MoreFeatureDialog, response: ApiResponse<*>) {
             if (response.isSuccess) {
                 (response.data as RoomFollowOrJoinModel?)?.let {
-                    dialog.updateFollowJoin(
+                    dialog.bindFollowState(
                         RoomFollowOrJoinModel(
                             isFollowing = it.isFollowing,
                             isJoined = it.isJoined
@@ -2772,9 +2777,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         fun onMoreFeatureItemClick(fragment: LiveRoomFragment, dialog: MoreFeatureDialog, view: View) {
             // The room's idx is posted on channel "88" and its id on channel "194", both as
             // strings, and only then is the dialog dismissed.
-            val bus = EventBus2
-            bus.get("88").post(fragment.roomModel.idx.toString())
-            bus.get("194").post(fragment.roomModel.id.toString())
+            EventBus2.observeRoom("88").post(fragment.roomModel.idx.toString())
+            EventBus2.observeRoom("194").post(fragment.roomModel.id.toString())
             dialog.dismiss()
         }
 
@@ -2916,7 +2920,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             // The release action depends on the event type: an ExitByReconnectFail gets its own
             // release, and every other event gets the error-exit release.
             fragment.readyExitRoom(
-                if (isReconnectFail) ({ releaseOnReconnectFail() }) else ({ releaseOnErrorExit() })
+                if (isReconnectFail) ({ RoomRepo.loseSurvive() }) else ({ RoomRepo.leaveRoom() })
             )
             val context = fragment.context
             if (context != null) {
@@ -2997,7 +3001,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         fun onRoomSuccess(fragment: LiveRoomFragment, roomSuccessEntity: RoomSuccessEntity) {
             fragment.isRoomEntering = false
             GameManager.resetGames()
-            RoomTaskManger.startTask(RoomService2.currentRoomId().value ?: 0L)
+            RoomTaskManger.loopRoomTask(RoomService2.currentRoomId().value ?: 0L)
             DownloadGiftVideoManager.downloadByOtherChannel()
             fragment.dismissPwDialog()
         }
