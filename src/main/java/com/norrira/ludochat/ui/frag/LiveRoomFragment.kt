@@ -42,7 +42,7 @@ import app.coroutine.RwsLogger
 import app.eventbus.EventBus2
 import app.keyboard.KeyboardMonitorFactory2
 import app.keyboard.KeyboardStateMonitor
-import app.lobby.ui.ResultCallback
+import app.collection.view.ResultCallback
 import app.domain.config.CachePrefs
 import app.session.UserManager
 import app.util2.DeviceInfo2
@@ -92,6 +92,7 @@ import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.observeViewLifecycle
 import com.norrira.ludochat.ext_fun.getSafeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.dpToPx
+import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.fragmentContext
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
@@ -199,6 +200,8 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.isActive
+import androidx.lifecycle.viewModelScope
 import ludo.roomtrace.EnterRoomTracer
 import monitor.MonitorLogger
 import monitor.RoomEnterMonitor
@@ -209,6 +212,7 @@ import app.room.RoomRepo
 import settings.SvgaPlayOption
 import tracker.RoomIdTracker
 import tracking.EventReporter
+import tracking.ToastUtil
 import updateRoomLevelProportion.LogTagProvider
 import util.Logger
 
@@ -219,7 +223,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      * when .value is first read, scoped to this fragment.
      */
     private val giftVmLazy = viewModels<GiftViewModel>()
-    private val hotBannerVmLazy = viewModels<HotBannerViewModel>()
+    private val hotBannerVmLazy = lazy { HotBannerViewModel() }
     private val dataCardVmLazy = viewModels<RoomDataCardViewModel>()
     private val roomEventVmLazy = viewModels<RoomEventViewModel>()
 
@@ -249,13 +253,13 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     internal var roomUserInfoDialog: RoomUserInfoDialog? by WeakProperty()
 
-    private var mPKResultDialog: PkResultDialog? by WeakProperty()
+    internal var mPKResultDialog: PkResultDialog? by WeakProperty()
 
     private var propHallList: List<PropTagStatusModel>? = null
 
     fun getPropTagStatusList(): List<PropTagStatusModel>? = propHallList
 
-    private var mPKDoublerCardDialog: PkDoublerCardDialog? by WeakProperty()
+    internal var mPKDoublerCardDialog: PkDoublerCardDialog? by WeakProperty()
 
     private var myGiftRecordBottomSheetDialog: MyGiftRecordBottomSheetDialog? by WeakProperty()
 
@@ -280,12 +284,9 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     private val sessionListener = object : UserManager.UserInfoListener {
         override fun onUserInfoChange(newUserInfo: GameUser?, changed: Boolean) {
-            // Adds nothing beyond the default behavior of the interface.
-            super.onUserInfoChange(newUserInfo, changed)
         }
 
         override fun onUserSwitched(newUserInfo: GameUser?) {
-            super.onUserSwitched(newUserInfo)
             // Only a switch to a user with login info re-enters the room; a logged-out or null
             // user is ignored.
             if (newUserInfo?.loginInfo != null) {
@@ -558,7 +559,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             },
         )
 
-        initRoomObservers()
+        // PK results of the room open their result or doubler-card popup.
+        observeViewLifecycle(roomViewModelIfReady?.pkResultState, Dispatchers.Main, observer = PkResultObserver(this))
 
         // Observers bound to `viewLifecycleOwner` are removed automatically when the view is
         // destroyed.
@@ -598,7 +600,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         EventBus2
             .observeRoom("155")
             .observe(viewLifecycleOwner) { data ->
-                onRoomEvent155(data)
+                notifyLoseSurvive()
             }
 
         EventBus2
@@ -671,7 +673,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         EventBus2
             .observeRoom("89")
             .observe(viewLifecycleOwner) { data ->
-                onRoomEvent89(data)
+                notifyLeaveRoom()
             }
 
         EventBus2
@@ -777,7 +779,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      */
     private fun isRoomViewActive(): Boolean {
         val viewModel = roomViewModelIfReady
-        return viewModel != null && viewModel.isActive()
+        return viewModel != null && viewModel.viewModelScope.isActive
     }
 
     var pwDialog: EnterPWDialog? = null
@@ -834,7 +836,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     override fun resolveThemeColor(themeId: Int): Int {
-        return getThemeValue(themeId)
+        return resolveThemeResId(themeId)
     }
 
     override val appContext: Context
@@ -853,7 +855,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         findRoomViews()
         initObserver()
-        getHotBannerViewModel().observeBanners(true).launchIn(lifecycleScope)
+        getHotBannerViewModel().fetchOrUpdateBannerInfoFlow().launchIn(lifecycleScope)
         attachEyeProtection()
         initWebWhiteList()
     }
@@ -1480,7 +1482,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 // null active id matches neither this branch nor the switch branch below.
                 if (activeRoomId != null && activeRoomId == 0L && currentRoom == null) {
                     LogTools.logDebug(logTag) { describeSetRoomPreSource() }
-                    loadRoomPreSource(model)
+                    setRoomPreSource(model)
                 }
                 // Switching away from a loaded room keeps the repo state, changes the room and
                 // then posts the close events for the old room.
@@ -1932,7 +1934,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         val staticBgUrl = cache.staticBgUrl
 
         // 调试模式下 roomViewModelIfReady 不应为 null
-        if (DebugConfig.isDebug() && roomViewModelIfReady == null) error("roomViewModelIfReady is null")
+        if (FeatureFlags.isEnabled() && roomViewModelIfReady == null) error("roomViewModelIfReady is null")
         // 主题管理就绪后更新麦位布局与背景
         roomViewModelIfReady?.themeManager?.updateTheme { _ ->
             ThemeResolver.transformTheme(micModel, staticBgUrl, videoBgUrl, isTopicSuit)
@@ -2045,7 +2047,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     fun showGiftRecordDialog() {
         // Converted from dp to pixels before any check and handed to the sheet through its
         // arguments bundle.
-        val dialogHeight = dpToPx(405)
+        val dialogHeight = dpToPxInt(405)
         val activity = activity
         var dialog: CommonSheetDialog? = null
         // The activity must be alive and not finishing, the fragment added and its lifecycle at
@@ -2063,7 +2065,6 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 dialog = MyGiftRecordBottomSheetDialog::class.java.getDeclaredConstructor().newInstance()
             }
             dialog?.let {
-                it.attachFragment(this)
                 it.arguments = Bundle().apply { putInt("BUNDLE_KEY_DIALOG_HEIGHT", dialogHeight) }
             }
             // showNow commits the transaction at once, so the sheet is attached before
@@ -2211,7 +2212,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         super.onActivityCreated(savedInstanceState)
         onVisible()
         // The gift update flow runs in viewLifecycleScope with no collector callback of its own.
-        getGiftViewModel().giftUpdateFlow().launchIn(viewLifecycleScope)
+        getGiftViewModel().mergedGiftFlow().launchIn(viewLifecycleScope)
         observeRoomLogin()
         // The guest guide flag is cleared the first time it is seen as true.
         if (CachePrefs.guestGuide) {
@@ -2251,7 +2252,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         bindRoomService()
         // The in-room flag is set only after the service has been bound.
         RoomLiveDataSource.isInRoom.value = true
-        AnalyticsReporter.reportEvent("Room_enter")
+        AnalyticsReporter.reportSimpleEvent("Room_enter")
         showDebugTheme()
     }
 
@@ -2266,8 +2267,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         LogTools.logDebug("LiveRoomFragment") {
             describeDestroyRoom()
         }
-        onDestroyViewCleanup()
-        clearRoomGameData()
+        cancelRoomJob()
+        GameManager.resetGames()
         // Undoes the FragmentHelper.register call made in onCreate.
         FragmentHelper.unregister()
     }

@@ -16,8 +16,8 @@ internal class PkResultObserver(
         // Without a context nothing is dismissed and the model stays unmarked, so a later delivery
         // of it can still show its popup.
         if (fragment.context != null) {
-            fragment.roomDialog?.dismiss()
-            fragment.livePanel?.dismiss()
+            fragment.mPKResultDialog?.dismiss()
+            fragment.mPKDoublerCardDialog?.dismiss()
             // A model already marked as shown only closes the open dialogs, so delivering the same
             // object again never reopens its popup.
             if (model != null && !model.hasShowedDialog) {
@@ -25,23 +25,23 @@ internal class PkResultObserver(
                 // dialog and no separate doubler panel opens.
                 val campInfo = model.pkCampInfo
                 if (campInfo != null) {
-                    fragment.roomDialog?.dismiss()
-                    fragment.roomDialog = PkResultDialog(
+                    fragment.mPKResultDialog?.dismiss()
+                    fragment.mPKResultDialog = PkResultDialog(
                         campInfo,
                         model.pkCard,
                         true,
                         fragmentSafeContext(fragment),
                         fragment
                     )
-                    fragment.roomDialog?.show()
+                    fragment.mPKResultDialog?.show()
                 } else if (model.pkCard != null) {
-                    fragment.livePanel?.dismiss()
-                    fragment.livePanel = PkDoublerCardDialog(
+                    fragment.mPKDoublerCardDialog?.dismiss()
+                    fragment.mPKDoublerCardDialog = PkDoublerCardDialog(
                         fragmentSafeContext(fragment),
                         fragment,
                         model.pkCard
                     )
-                    fragment.livePanel?.show()
+                    fragment.mPKDoublerCardDialog?.show()
                 }
                 // Set even when neither camp info nor a card exists, so such a model is never
                 // re-examined.
