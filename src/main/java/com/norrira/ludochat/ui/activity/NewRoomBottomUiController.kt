@@ -391,7 +391,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         if (curState && !CachePrefs.openMicMusicSeparation) {
             reportMicEvent(roomId, fromPath, "静音自己，闭麦不推流，麦克风分离功能是关的")
             EventReporter.logFirebaseEvent(getAppContext(), "InRoom_mutemic_self")
-            rtcEngine.updateMicState(0)
+            rtcEngine.updateMusicState(0)
         } else {
             if (curState) {
                 reportMicEvent(roomId, fromPath, "静音自己，但开启了麦克风分离功能，在推流-背景音乐")
@@ -399,7 +399,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
                 reportMicEvent(roomId, fromPath, "取消静音自己，开麦推流")
             }
             EventReporter.logFirebaseEvent(getAppContext(), "InRoom_unmutemic_self")
-            rtcEngine.updateMicState(1)
+            rtcEngine.updateMusicState(1)
         }
         // Report 20527 gets 1 when the new state is unmuted and 0 when it is muted.
         val param20527 = if (!curState) 1 else 0
@@ -512,7 +512,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
         // mute value is.
         RoomStateStore.visibleLive.observer {
             if (it == true) {
-                liveFragment.roomService?.observer?.updateMicState(1)
+                liveFragment.roomService?.observer?.updateMusicState(1)
                 LogTools.logInfo("RTC") { "上麦，如果在播放音乐，发送显示音乐波纹" }
             }
         }

@@ -205,7 +205,6 @@ import androidx.lifecycle.viewModelScope
 import ludo.roomtrace.EnterRoomTracer
 import monitor.MonitorLogger
 import monitor.RoomEnterMonitor
-import observer.EventRegistration
 import popup.PopUpManager
 
 import app.room.RoomRepo
@@ -813,7 +812,6 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      * to that method.
      */
     var exitJob: Job? = null
-    var eventRegistration: EventRegistration? = null
     /**
      * Both dialog holders are read through WeakProperty, so their values come from the
      * delegate's getValue rather than a backing field.
@@ -1012,11 +1010,11 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     /**
-     * Teardown order: unregister events, drop the session listener, mark the service inactive,
+     * Teardown order: unregister the keyboard monitor, drop the session listener, mark the service inactive,
      * then unbind.
      */
     fun onRoomViewDestroyed() {
-        eventRegistration?.unregister()
+        guideController?.unregister()
         UserManager.getInstance().removeListener(sessionListener)
         Logger.i(logTag, "LiveRoomFragment onDestroyView")
         RoomLiveDataSource.isInRoom.value = false
@@ -1431,7 +1429,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     fun attachEyeProtection() {
-        RoomEyeProtectionServer.attach(this)
+        RoomEyeProtectionServer.init(this)
     }
 
     fun getRoomAreaHeight(): Int {
@@ -1857,7 +1855,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         uiMediator.onChangeRoomResetUi()
         dynamicRoomViewManager?.dispatchChangeRoomResetUi()
         userInfoDialog?.dismissDialog()
-        roomViewModelIfReady?.resetRoomState()
+        roomViewModelIfReady?.releaseHolders()
     }
 
     fun clearRoomEvents() {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.ClickUtil
+import app.game.ServiceRegistry
 import com.common.support.utils.widget.dismissSafely
 import com.norrira.ludochat.model.MyGiftRecordItemModel
 import com.norrira.ludochat.model.RoomUserModel
@@ -168,7 +168,7 @@ class MyGiftRecordListFragment : YLBaseSuspendListFragment<RoomFragmentMyGiftRec
                     }
 
                     R.id.ivRecordAvatar -> {
-                        ClickUtil.openUserProfile(itemData.uid.toInt(), RoomService2.currentRoomId().value as Long)
+                        ServiceRegistry.getInstance().preferences.showUserInfo(itemData.uid.toInt(), null)
                     }
                 }
             }

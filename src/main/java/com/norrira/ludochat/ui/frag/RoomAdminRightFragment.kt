@@ -188,7 +188,7 @@ class RoomAdminRightFragment: YLBaseFragment() {
 
     private fun submitRightChange(checked: Boolean, adminPermission: AdminPermission, rightName: String?) {
         (newExtParamMap(20103)).apply {
-            this["exposureId"] = rightName
+            rightName?.let { this["exposureId"] = it }
             EventReporter.trackRoomEventType1(20103, null, this)
             LogTools.logDebug("ROOM_TRACKING", TrackEvent(20103, null, this))
         }

@@ -70,7 +70,7 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
                 val data = adapter.getItem(position)
                 if (data != null && data is RankUserView) {
                     NoMultiTouchClickUtil.noMultiTouchClick {
-                        ServiceRegistry.getInstance().preferences.openProfile(data.userid.toInt(), 0, "RoomRankOverallBottomDialog")
+                        ServiceRegistry.getInstance().preferences.showUserInfo(data.userid.toInt(), null)
                     }
                 }
             }
@@ -295,7 +295,7 @@ class RoomRankListFragment : YLBaseBindingFragment<RoomLayoutRoomRankListBinding
 
     private fun bindNo1User(data: RankUserView) {
         rankHeadViewBind.clNo1.clickWithTrigger {
-            ServiceRegistry.getInstance().preferences.openProfile(data.userid.toInt(), 0, "RoomRankOverallBottomDialog")
+            ServiceRegistry.getInstance().preferences.showUserInfo(data.userid.toInt(), null)
         }
         //头像框
         if (data.headskinid <= 0) {
