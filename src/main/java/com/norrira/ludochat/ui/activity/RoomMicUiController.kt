@@ -741,8 +741,8 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             return
         }
         val fragment = liveFragment
-        if (isFragmentStateSafe(fragment) && !uiControllerBridge.isMicOpen()) {
-            fragment.showMicProfile(roomUserModel, position, fromMic = true)
+        if (fragment.isSafeState() && !uiControllerBridge.isMicOpen()) {
+            fragment.showUserInfoDialog(roomUserModel, position, false, true)
         }
     }
 

@@ -42,7 +42,6 @@ import com.norrira.ludochat.ext_fun.formatDuration
 import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.isBindRequired
 import com.norrira.ludochat.ext_fun.isDialogShowing
-import com.norrira.ludochat.ext_fun.isRoomLive
 import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.getSafeViewLifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -279,7 +278,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
                     return
                 }
                 val liveRoom = liveFragment
-                if (liveRoom.isRoomLive && !uiControllerBridge.isMicOpen()) {
+                if (liveRoom.isRoomViewActive() && !uiControllerBridge.isMicOpen()) {
                     openUserCard(item)
                 }
             }
@@ -376,8 +375,8 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
 
     private fun openUserCard(user: RoomUserModel) {
         // A null uid is looked up as 0L.
-        val seat = RoomService2.getUserSeat(user.uid ?: 0L)
-        liveFragment.showUserCard(user, seat)
+        val seat = RoomStateStore.findSeatIndex(user.uid ?: 0L)
+        liveFragment.showUserInfoDialog(user, seat, true, true)
     }
 
     /**

@@ -182,6 +182,7 @@ import com.norrira.ludochat.view_model.RoomViewModel
 import com.norrira.proto.ReportRequest
 import com.raldelor.logtools.LogTools
 import app.core.SessionHub
+import app.game.ServiceRegistry
 import helper.RoomHelper
 import java.io.File
 import com.bumptech.glide.request.RequestOptions
@@ -776,7 +777,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     /**
      * Returns false when the view model is not ready yet, so callers need no separate null check.
      */
-    private fun isRoomViewActive(): Boolean {
+    fun isRoomViewActive(): Boolean {
         val viewModel = roomViewModelIfReady
         return viewModel != null && viewModel.viewModelScope.isActive
     }
@@ -972,7 +973,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      */
     fun openFirstCharge(sourcePath: String) {
         if (UserManager.getInstance().getBasicInfo().isRecharged) {
-            RoomService2.openRecharge(true)
+            ServiceRegistry.getInstance().preferences.openShop()
             return
         }
         val value: FirstChargeData? = RoomStateStore.firstChargeLive.value

@@ -81,7 +81,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.network.error.ApiErrorHandler
 import app.util2.NationalityRepository
-import router.AppRouter
+import app.game.ServiceRegistry
 import app.session.UserManager
 import tracking.ToastUtil
 import com.norrira.ludochat.ext_fun.getColor
@@ -691,10 +691,10 @@ class PurchaseTopCardFragment : YLBaseBindingFragment<RoomFragmentPurchaseTopCar
                 setRefuse {
                     dismissDialog()
                 }
-                // Confirming opens recharge through the room service from AppRouter, then closes
+                // Confirming opens the shop to recharge, then closes
                 // the prompt.
                 setConfirm(getString3(R.string.room_btn_Recharge)) {
-                    AppRouter.getInstance().getRoomService().openRecharge()
+                    ServiceRegistry.getInstance().preferences.openShop()
                     dismissDialog()
                 }
                 show()
