@@ -33,7 +33,7 @@ import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.image.RoomQNImageUploader
-import com.norrira.ludochat.manager.component.msgrate.MsgRateLimited
+import com.norrira.ludochat.manager.component.msgrate.SendBlocked
 import com.norrira.ludochat.model.DisableChatState
 import com.norrira.ludochat.model.GiftBoxModel
 import com.norrira.ludochat.model.SelectedGiftModel
@@ -164,7 +164,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
      * Chat permission as decided by the chat component; it gates picture and text sending.
      */
     private fun canOperateInRoom(): Boolean {
-        return liveFragment.chatComponent().canSendMessage()
+        return liveFragment.roomVM.canChat()
     }
 
     override fun initView() {
@@ -755,9 +755,9 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
             )
             return false
         }
-        val banManger = liveFragment.chatComponent().msgRateState()
-        if (banManger is MsgRateLimited) {
-            val leftBanTime = banManger.remainingMillis()
+        val banManger = liveFragment.roomVM.msgRateConfig
+        if (banManger is SendBlocked) {
+            val leftBanTime = banManger.remainingMs
             // The toast shows the remaining seconds rounded to the nearest whole number, with a
             // minimum of 1. For example, 2400 ms shows 2 and 300 ms shows 1. No toast appears when
             // no time remains.
@@ -904,8 +904,8 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
      * meaning the state is not NoneLimit. Any open copy is dismissed before a new one is stored.
      */
     private fun onChatDisableDetailClick() {
-        val baseState = liveFragment.chatStateHolder()
-        val disableChatState = baseState?.currentDisableChatState()
+        val baseState = liveFragment.roomViewModelIfReady
+        val disableChatState = baseState?.disableChatState
         if (liveFragment.isSafeState()
             && baseState != null
             && disableChatState != null
@@ -916,7 +916,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
                     it.dismiss()
                 }
             }
-            disableChatInfoDetailDialog = DisableChatInfoDetailDialog.open(liveFragment, baseState, disableChatState)
+            disableChatInfoDetailDialog = DisableChatInfoDetailDialog.show(liveFragment, baseState, disableChatState)
         }
     }
 

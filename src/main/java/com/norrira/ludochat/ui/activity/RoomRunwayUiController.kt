@@ -37,13 +37,11 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomIncludeRoomBodyFloatBarBinding
 import com.norrira.ludochat.databinding.RoomIncludeRoomBodyFloatItem2Binding
 import com.norrira.ludochat.databinding.RoomLayoutGiftRunAwayBinding
-import com.norrira.ludochat.ext_fun.ensureVisible
 import com.norrira.ludochat.ext_fun.isGuestUser
-import com.norrira.ludochat.ext_fun.isSelfUser
-import com.norrira.ludochat.ext_fun.isTouchInBounds
-import com.norrira.ludochat.ext_fun.lifecycleSafeScope
+import com.norrira.ludochat.ext_fun.isTouchInside
+import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.playSvgaOrDefer
-import com.norrira.ludochat.ext_fun.safeResume
+import com.norrira.ludochat.ext_fun.resumeIfActive
 import com.norrira.ludochat.ext_fun.showGuestLogin
 import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.manager.GameManager
@@ -323,7 +321,7 @@ class RoomRunwayUiController(
 
             // Runs only after the visibility check above, so the self-entered hook is skipped when
             // the page is hidden.
-            val shouldShowJoin = model.kind == 0 && model.user?.isSelfUser() == true
+            val shouldShowJoin = model.kind == 0 && model.user?.uid == AccountManager.selfUid
             if (shouldShowJoin) {
                 EnterRoomTracker.onSelfEntered()
             }
@@ -533,7 +531,7 @@ class RoomRunwayUiController(
             motionEvent.action == MotionEvent.ACTION_CANCEL
         ) {
             val sidebar = liveFragment.findViewById<LinearLayout>(R.id.roomBodySidebar) ?: return
-            val inBounds = sidebar.isTouchInBounds(motionEvent)
+            val inBounds = sidebar.isTouchInside(motionEvent)
             if (inBounds) {
                 // Example: sidebar at screen (40, 300) and a raw touch at (100, 350) gives the
                 // local point (60, 50).
@@ -596,7 +594,7 @@ class RoomRunwayUiController(
         val user = inOutRoomModel.user ?: RoomUserModel()
         enterRunawayLayout.setVisible()
         enterRunawayLayout.tag = null
-        roomJob = liveFragment.lifecycleSafeScope().launch {
+        roomJob = liveFragment.viewLifecycleScope.launch {
             // Wait up to 5s for the runway to become ready before showing the entrance
             withTimeoutOrNull(5000L) { isRoomHalted.first { it } }
             // Set even after a timeout, so later entrances start without waiting until
@@ -629,7 +627,7 @@ class RoomRunwayUiController(
                 enterCarSvga.loops = 1
                 enterCarSvga.callback = object : SVGACallback {
                     override fun onFinished() {
-                        continuation.safeResume(1)
+                        continuation.resumeIfActive(1)
                     }
                 }
 
@@ -648,15 +646,15 @@ class RoomRunwayUiController(
                     enterCarSvga.playSvgaOrDefer(gifUrl, false, options)
                 } else {
                     LogTools.logDebug(TAG) { "car play from cache:$cachedPath" }
-                    enterCarSvga.ensureVisible()
+                    enterCarSvga.setVisible()
                     enterCarSvga.play(cachedPath, options)
                 }
             } else {
-                continuation.safeResume(0)
+                continuation.resumeIfActive(0)
             }
         } else {
             LogTools.logDebug(TAG) { "car skipped url:$carUrl disabled:$effectDisabled" }
-            continuation.safeResume(0)
+            continuation.resumeIfActive(0)
         }
         // Clearing the callback on cancellation stops a later finish from reaching a cancelled
         // continuation.
@@ -941,7 +939,7 @@ class RoomRunwayUiController(
         } else {
             val dialog = toastDialog()
             dialog.setConfirm { _ ->
-                liveFragment.jumpToRoom(roomLoginModel)
+                liveFragment.switchRoom(roomLoginModel)
                 when (broadcastType) {
                     RoomRunwayView.BroadcastType.BIG_GIFT,
                     RoomRunwayView.BroadcastType.SITE_WIDE_GIFTS -> {
