@@ -115,7 +115,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
     /** 麦位列表 */
     private val micRecyclerView: RecyclerView = liveFragment.binding.rvRoomMic
 
-    private val safeMicRecycleView: RecyclerView by safeProperty { liveFragment.binding.rvRoomMic }
+    private val safeMicRecycleView: RecyclerView by liveFragment.safeMicRecycleViewProperty.safeProperty()
 
     private val micListener = object : ItemMicView.OnMicListener {
         override fun onClick(position: Int, micStatus: Int) {

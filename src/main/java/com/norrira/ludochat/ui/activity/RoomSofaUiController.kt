@@ -33,7 +33,7 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.bindFragmentView
+import com.norrira.ludochat.ext_fun.safeProperty
 import com.norrira.ludochat.ext_fun.observe
 import com.norrira.ludochat.ext_fun.disableItemAnimator
 import com.common.support.utils.widget.dismissSafely
@@ -48,7 +48,7 @@ import androidx.lifecycle.lifecycleScope
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.manager.mic.model.MicModel
-import com.norrira.ludochat.manager.mic.model.MicModelLockedTwo
+import com.norrira.ludochat.manager.mic.model.BirthdayPartyMicModel
 import com.norrira.ludochat.model.RoomIdentity
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.model.ShowRoomInternettrafficInfoReplyDataModel
@@ -80,18 +80,18 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
     private val sofaRankView: View = liveFragment.findViewById(R.id.viewSofaRank)
     private val rankArrowView: ImageView = liveFragment.findViewById(R.id.ivRankArrow)
     /**
-     * Both fields are delegated through bindFragmentView and nullable, so every use goes through a
+     * Both fields are delegated through safeProperty and nullable, so every use goes through a
      * safe call and does nothing when the view is absent.
      */
-    private val rankNum: CustomTextView? by bindFragmentView(liveFragment::tvRankDiamondNum)
-    private val rsNumber: TextView? by bindFragmentView(liveFragment::tvSofaNumber)
+    private val rankNum: CustomTextView? by liveFragment::tvRankDiamondNum.safeProperty()
+    private val rsNumber: TextView? by liveFragment::tvSofaNumber.safeProperty()
     private val rankBirthdayStyleIcon: ImageView = liveFragment.findViewById(R.id.ivRankBirthdayStyle)
     private val rankStyleGroup: Group = liveFragment.findViewById(R.id.groupRankStyle)
     private val rankBirthdayStyleGroup: Group = liveFragment.findViewById(R.id.groupRankBirthdayStyle)
     private val dataCardView: View = liveFragment.findViewById(R.id.viewDataCard)
     private val dataCardGroup: Group = liveFragment.findViewById(R.id.groupDataCard)
     private val dataCardCountdown: TextView = liveFragment.findViewById(R.id.tvDataCardCountdown)
-    private val rsRecyclerView: RecyclerView? by bindFragmentView(liveFragment::roomSofaList)
+    private val rsRecyclerView: RecyclerView? by liveFragment::roomSofaList.safeProperty()
     /**
      * Assigned only in initView; onChangeRoomResetUi is the one reader that checks isInitialized
      * first.
@@ -394,7 +394,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
         if (activity != null && !activity.isDestroyed && !activity.isFinishing && fragment.isAdded &&
             fragment.getSafeViewLifecycleOwner().lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
         ) {
-            dialog = if (DebugFlags.safeMode) {
+            dialog = if (DebugFlags.catchExceptions) {
                 runCatching { OnlineListSheetDialog::class.java.getDeclaredConstructor().newInstance() }.getOrNull()
             } else {
                 OnlineListSheetDialog::class.java.getDeclaredConstructor().newInstance()
@@ -493,10 +493,10 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
 
     override fun onChangeMicModel(newMicModel: MicModel) {
         super.onChangeMicModel(newMicModel)
-        // MicModelLockedTwo swaps the normal rank group for the birthday-style group; both lead to
+        // BirthdayPartyMicModel swaps the normal rank group for the birthday-style group; both lead to
         // showRankDialog through onNoDoubleClick.
         when (newMicModel) {
-            is MicModelLockedTwo -> {
+            is BirthdayPartyMicModel -> {
                 rankStyleGroup.setGone()
                 rankBirthdayStyleGroup.setVisible()
 
@@ -571,7 +571,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
             if (activity != null && !activity.isDestroyed && !activity.isFinishing && fragment.isAdded &&
                 fragment.getSafeViewLifecycleOwner().lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
             ) {
-                dialog = if (DebugFlags.safeMode) {
+                dialog = if (DebugFlags.catchExceptions) {
                     runCatching {
                         RoomRankOverallBottomDialog::class.java.getDeclaredConstructor().newInstance()
                     }.getOrNull()
