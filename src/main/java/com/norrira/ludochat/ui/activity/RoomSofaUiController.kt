@@ -167,7 +167,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
      * one RoomService2 returned; setNewData then rebinds every row.
      */
     fun refreshSofaList() {
-        val sources: List<RoomUserModel> = RoomService2.roomUsers()
+        val sources: List<RoomUserModel> = RoomStateStore.roomUsers
         val users = ArrayList<RoomUserModel>()
         users.addAll(sources)
         adapter.setNewData(users)
@@ -310,12 +310,13 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
                 // 头像
                 val userAvatar = helper.getView<RoundImageView>(R.id.roomSoftItemHead)
                 if (item == null) return
-                GlideUtil.loadAvatar(
+                GlideUtil.glideBuilderPage(
                     liveFragment,
                     userAvatar,
                     item.headPhoto?.resolveUrl() ?: "",
                     R.drawable.user_default,
-                    context = mContext
+                    isCircle = true,
+                    legacyContext = mContext
                 )?.into(userAvatar)
 
                 val vipView = helper.getView<VipView>(R.id.vipView)
