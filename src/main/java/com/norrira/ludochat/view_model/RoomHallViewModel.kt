@@ -17,6 +17,9 @@ import androidx.lifecycle.viewModelScope
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.base.BaseViewModel
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
+import com.norrira.ludochat.ext_fun.toLongOrZero
 import com.norrira.ludochat.model.RedPointModel
 import com.norrira.ludochat.model.RoomHallRedPointDialogModel
 import com.norrira.ludochat.model.RoomInfoModel
@@ -136,7 +139,7 @@ class RoomHallViewModel : BaseViewModel() {
             errorHandler,
             autoHandError
         ) {
-            it.getRoomHallGatewayApi().getFastEnterRoomInfo(fastEnterRoomType)
+            RoomGatewayProtoRepository.getFastEnterRoomInfo(fastEnterRoomType)
         }
         // Bounds the loop below. With the limit of 1, the body runs at most once, so there are at
         // most two gateway calls.
@@ -153,7 +156,7 @@ class RoomHallViewModel : BaseViewModel() {
                 errorHandler,
                 autoHandError
             ) {
-                it.getRoomHallGatewayApi().getFastEnterRoomInfo(fastEnterRoomType)
+                RoomGatewayProtoRepository.getFastEnterRoomInfo(fastEnterRoomType)
             }
         }
         // Returns the last attempt's response, whether it succeeded or failed.
@@ -165,8 +168,8 @@ class RoomHallViewModel : BaseViewModel() {
         viewModelScope.launch {
             // Passes defaultRetryOptions a predicate that always returns false; several requests
             // below do the same.
-            val response = asyncPremiseEncryptedGateway(defaultRetryOptions { false }) {
-                it.getSearchApi().getRecommendRoomList()
+            val response: ApiResponse<List<RoomInfoModel>> = premiseCall {
+                RoomGatewayProtoRepository.getRecommendRoomListInfo()
             }
             liveData.postValue(response)
         }
@@ -178,8 +181,8 @@ class RoomHallViewModel : BaseViewModel() {
         viewModelScope.launch {
             // Uses the helper's default options, unlike most siblings, which pass the always-false
             // predicate.
-            val response = asyncPremiseEncryptedGateway {
-                it.getRoomHallGatewayApi().getUserRedPoint()
+            val response: ApiResponse<RedPointModel> = premiseCall {
+                RoomGatewayProtoRepository.getHallRedPointByUser()
             }
             liveData.postValue(response)
         }
@@ -193,8 +196,8 @@ class RoomHallViewModel : BaseViewModel() {
         val liveData = MutableLiveData<ApiResponse<Int>>()
         viewModelScope.launch {
             // barIds is forwarded as one string, unsplit, and default retry options apply.
-            val response = asyncPremiseGateway {
-                it.getRoomHallGatewayApi().followAll(barIds)
+            val response: ApiResponse<Int> = premiseCall {
+                RoomGatewayProtoRepository.getFollowAll(barIds)
             }
             liveData.postValue(response)
         }
@@ -207,8 +210,8 @@ class RoomHallViewModel : BaseViewModel() {
     fun getOldRegressDialogContent(sessionId: String): LiveData<ApiResponse<RoomHallRedPointDialogModel?>> {
         val liveData = MutableLiveData<ApiResponse<RoomHallRedPointDialogModel?>>()
         viewModelScope.launch {
-            val response = asyncPremiseEncryptedGateway(defaultRetryOptions { false }) {
-                it.getRoomHallGatewayApi().getOldRegressDialogContent(sessionId)
+            val response: ApiResponse<RoomHallRedPointDialogModel?> = premiseCall {
+                RoomGatewayProtoRepository.hallRoomRedPointDialogByUser(sessionId)
             }
             liveData.postValue(response)
         }
@@ -223,8 +226,8 @@ class RoomHallViewModel : BaseViewModel() {
         viewModelScope.launch {
             // Goes through asyncPremiseGateway rather than the Encrypted variant used by the
             // dialog-content request for the same sessionId.
-            val response = asyncPremiseGateway(defaultRetryOptions { false }) {
-                it.getRoomHallGatewayApi().collectOldRegressReward(sessionId)
+            val response: ApiResponse<RoomHallReply?> = premiseCall {
+                RoomGatewayProtoRepository.setHallRoomRedPointPropByUser(sessionId)
             }
             liveData.postValue(response)
         }
@@ -237,8 +240,8 @@ class RoomHallViewModel : BaseViewModel() {
     fun enterRandomRoom(): LiveData<ApiResponse<RoomRandomModel?>> {
         val liveData = MutableLiveData<ApiResponse<RoomRandomModel?>>()
         viewModelScope.launch {
-            val response = asyncPremiseEncryptedGateway(defaultRetryOptions { false }) {
-                it.getRoomHallGatewayApi().enterRandomRoom()
+            val response: ApiResponse<RoomRandomModel?> = premiseCall {
+                RoomGatewayProtoRepository.enterRandomRoom()
             }
             liveData.postValue(response)
         }
@@ -251,9 +254,9 @@ class RoomHallViewModel : BaseViewModel() {
     fun followRoom(item: RoomInfoModel, type: Int): LiveData<ApiResponse<Int>> {
         val liveData = MutableLiveData<ApiResponse<Int>>()
         viewModelScope.launch {
-            val response = asyncPremiseGateway(defaultRetryOptions { false }) {
-                // Only item.roomId is sent; the rest of the model is not read.
-                it.getRoomHallGatewayApi().followRoom(item.roomId, type)
+            val response: ApiResponse<Int> = premiseCall {
+                // Only the room id (barid) is sent; the rest of the model is not read.
+                RoomGatewayProtoRepository.followRoom(item.barid.toLongOrZero(), type)
             }
             liveData.postValue(response)
         }
@@ -266,8 +269,8 @@ class RoomHallViewModel : BaseViewModel() {
     fun unFollowRoomFlow(roomId: Long): Flow<ApiResponse<Int>> = flow {
         // Cold flow: the request runs once per collection, in the collector's scope rather than
         // viewModelScope, and it calls followRoom with type 1.
-        val responses = asyncPremiseGateway(defaultRetryOptions { false }) {
-            it.getRoomHallGatewayApi().followRoom(roomId, 1)
+        val responses: ApiResponse<Int> = premiseCall {
+            RoomGatewayProtoRepository.followRoom(roomId, 1)
         }
         emit(responses)
     }
@@ -285,10 +288,9 @@ class RoomHallViewModel : BaseViewModel() {
             return
         }
         viewModelScope.launch {
-            // The response is discarded, and roomId is sent as its decimal string, so 42L becomes
-            // "42".
-            asyncPremiseGateway(defaultRetryOptions { false }) {
-                it.getRoomHallGatewayApi().requestRoomNotInterested(roomId.toString(), pageSource)
+            // The response is discarded.
+            premiseCall<Boolean> {
+                RoomGatewayProtoRepository.setRoomIndifferentState(roomId, pageSource)
             }
         }
     }

@@ -6,6 +6,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.AdditionalData
 import com.norrira.ludochat.model.RoomTopCardData
 import com.norrira.ludochat.model.RoomTopCardModel
+import com.norrira.ludochat.model.RoomTopCardDataWrapper
 import com.norrira.ludochat.model.RoomTopCardReply
 import com.norrira.proto.GetRoomSetTopListReply
 
@@ -29,14 +30,14 @@ class RoomSetTopListMapCollector<T>(
         val extra = AdditionalData(
             isRoom = sourceExtra?.isRoom ?: false,
             isTop = sourceExtra?.isTop ?: 0L,
-            processTime = SystemClock.elapsedRealtime(),
+            responseTime = SystemClock.elapsedRealtime(),
             isSetTopToast = sourceExtra?.isSetTopToast ?: false,
             setTopToastType = sourceExtra?.setTopToastType ?: 0,
             setTopTimes = sourceExtra?.setTopTimes ?: 0,
         )
 
         // Top cards come first, then second-list records, in one mixed list.
-        val cards = mutableListOf<RoomTopCardModel.DataModel>()
+        val cards = mutableListOf<RoomTopCardDataWrapper>()
 
         replyData?.dataList?.forEach { card ->
             cards += RoomTopCardData(
@@ -46,13 +47,13 @@ class RoomSetTopListMapCollector<T>(
                 expiryTime = card.expiryTime,
                 purchaseState = card.purchaseState,
                 biddingState = card.biddingState,
-                setTopUserId = card.setTopUserid,
+                setTopUserid = card.setTopUserid,
                 bidderUserId = card.bidderUserId,
                 nickName = card.nickName,
                 headUrl = card.headUrl,
-                lastIdx = card.idx,
-                lastTimes = card.times,
-                processTime = SystemClock.elapsedRealtime(),
+                idx = card.idx,
+                times = card.times,
+                responseTime = SystemClock.elapsedRealtime(),
             )
         }
 
@@ -73,7 +74,7 @@ class RoomSetTopListMapCollector<T>(
         collector.emit(
             RoomTopCardModel(
                 additionalData = extra,
-                list = cards,
+                data = cards,
             )
         )
     }

@@ -31,29 +31,29 @@ internal suspend fun FlowCollector<ApiResponse<RoomMemberGroupRankModel>>.emitRo
         gatewayResponse = ApiResponse(
             res.code,
             res.message,
-            RoomMemberGroupRankModel(-1, 0L, "", "", 0L, 0L, true, res.data ?: ArrayList())
+            RoomMemberGroupRankModel(-1, 0L, "", "", 0L, 0L, true, res.data?.toMutableList() ?: ArrayList())
         )
     } else {
         gatewayResponse = syncGatewayRequest { _, _, _ -> RoomGatewayProtoRepository.roomMemberTeamWeeklyCharts(roomId) }
         // The safe call skips marking the model when the current-week reply has no data.
-        gatewayResponse.data?.setNoMySelfRoom(false)
+        gatewayResponse.data?.noMySelfRoom = false
     }
     emit(gatewayResponse)
 }
 
 // Waits for the gateway login state, logs in when no user is present and
 // repeats a retryable request once after logging in again.
-private suspend fun <T> syncGatewayRequest(
+internal suspend fun <T> syncGatewayRequest(
     request: suspend (FetchPolicy.RetryCountPolicy, DelegatingErrorListener, Boolean) -> ApiResponse<T>
 ): ApiResponse<T> {
     val config = FetchPolicy.RetryCountPolicy()
     // If no login state arrives within 10 seconds, the timeout gives null and the caller gets
-    // notLoggedIn. A failure caused by cancellation falls through and is handled as if
-    // authenticated.
+    // notLoggedIn. A login still loading or idle sends nothing. A failure caused by cancellation
+    // falls through and is handled as if authenticated.
     when (val value = withTimeoutOrNull(10_000L.milliseconds) { gatewayCompleteState() }) {
-        is GatewayLoginOperate.SuccessState, GatewayLoginOperate.IdleState ->
+        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState ->
             return ApiResponse.empty()
-        is GatewayLoginOperate.LoadingState -> Unit
+        is GatewayLoginOperate.SuccessState -> Unit
         is GatewayLoginOperate.ErrorState -> {
             val gatewayError = value.errorResponse
             if (!gatewayError.isCancellationException()) {

@@ -1317,7 +1317,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         selectionState.selectAllInRoom(gift)
     }
 
-    private fun selectTarget(selectState: SelectionState) {
+    fun selectTarget(selectState: SelectionState) {
         val gift = getSelectedGiftSafe()
         selectionState.updateSelection(selectState, gift)
     }
