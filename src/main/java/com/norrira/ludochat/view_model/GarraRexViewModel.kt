@@ -12,6 +12,8 @@ import com.norrira.ludochat.model.props.GarraRexGroupModel
 import com.norrira.ludochat.model.props.GarraRexWrapper
 import com.norrira.ludochat.model.props.PropsType
 import com.norrira.ludochat.service.RoomStateStore
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import app.room.RoomRepo
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -43,7 +45,7 @@ class GarraRexViewModel : RoomViewModel2() {
     }
 
     private fun garraRexBlock(roomId: Long): suspend FlowCollector<GarraRexGroupAndBannerReplyModel?>.() -> Unit = {
-        emit(Api.requestGarraRexAndTopBanner(roomId).getDataWith())
+        emit(RoomGatewayProtoRepository.getPropGroupCenterList(roomId).getOrThrow())
         LogTools.logDebug("RoomMainVm") { "garraRexRequest" }
     }
 
@@ -55,23 +57,23 @@ class GarraRexViewModel : RoomViewModel2() {
 
     private fun RequestGarraRexAndHotBannerFlow1(block: (List<GarraRexWrapper>, BannerInfoModel, String) -> Unit,
                                                     value: RoomViewModel2): suspend (GarraRexGroupAndBannerReplyModel?, List<BannerInfoModel>) -> Unit = { propsData, banners ->
-        val queryUrl = specialRoom()?.imageUrl().orEmpty()
+        val queryUrl = RoomStateStore.roomImageLive.value.orEmpty()
         val firstBanner = banners.firstOrNull()
         LogTools.logDebug("GarraRexViewModel") { "banners = $firstBanner, queryUrl = $queryUrl" }
 
         if (isConfigEnabled() && propsData != null && firstBanner != null) {
-            LogTools.logInfo(value.getVmTag()) { "emit block" }
+            LogTools.logInfo("GarraRexViewModel") { "emit block" }
             block(wrapGarraRexGroups(propsData.data), firstBanner, queryUrl)
         }
     }
 
     private fun RequestGarraRexAndHotBannerFlow2(): suspend FlowCollector<Unit>.(e: Throwable) -> Unit = {
-        LogTools.printErrorStackInfo(it,  "emitAll block")
+        LogTools.logError("GarraRexViewModel") { "emitAll block " + it.stackTraceToString() }
     }
 
     private fun GarraRexCatchBlock(): suspend FlowCollector<GarraRexGroupAndBannerReplyModel?>.(e: Throwable) -> Unit =
         { e ->
-            LogTools.printErrorStackInfo(e,  "rooms pk list api failed")
+            LogTools.logError("GarraRexViewModel") { "rooms pk list api failed " + e.stackTraceToString() }
             emit(null)
         }
 
@@ -85,14 +87,14 @@ class GarraRexViewModel : RoomViewModel2() {
 
     fun requestGarraRexDataFlow(): Flow<GarraRexGroupAndBannerReplyModel?> {
         // Falls back to room id 0 when there is no special room.
-        val roomId = specialRoom()?.roomId() ?: 0L
+        val roomId = RoomRepo.platform?.session?.roomId ?: 0L
         // On failure the catch emits null, so onEach still runs: classification gets an empty list
         // and the stored state becomes null.
         return getGarraRex(roomId).catch(GarraRexCatchBlock()).onStart {
             isLoading = true
         }.onEach { rsp ->
             val items = rsp?.data  ?: mutableListOf()
-            PropsManager.classifyProps(items)
+            PropsManager.initProps(items)
             garraRexState.value = rsp
         }.onCompletion {
             LogTools.logError("GarraRexViewModel") { "getFunCenter" }
@@ -115,13 +117,11 @@ class GarraRexViewModel : RoomViewModel2() {
      * zip pairs the single props emission with the first banner list. The block runs only when the
      * mic-mute flag is true, props loaded and at least one banner exists.
      */
-    fun requestGarraRexAndHotBannerFlow(bannerFlow: Flow<List<BannerInfoModel>>, block: (List<GarraRexWrapper>, BannerInfoModel, queryUrl: String?) -> Unit): Flow<Unit> = catchIfEnabled(
-        flow = getGarraRexFlow().zip(
+    fun requestGarraRexAndHotBannerFlow(bannerFlow: Flow<List<BannerInfoModel>>, block: (List<GarraRexWrapper>, BannerInfoModel, queryUrl: String?) -> Unit): Flow<Unit> =
+        getGarraRexFlow().zip(
             bannerFlow,
             RequestGarraRexAndHotBannerFlow1(block, this)
-        ),
-        catchBlock = RequestGarraRexAndHotBannerFlow2()
-    )
+        ).catchIfEnabled(RequestGarraRexAndHotBannerFlow2())
 
     fun getGarraRexFlow(): Flow<GarraRexGroupAndBannerReplyModel?> = getCachedOrRequest()
 

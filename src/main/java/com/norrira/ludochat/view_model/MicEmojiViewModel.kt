@@ -1,6 +1,8 @@
 
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
@@ -71,7 +73,7 @@ class MicEmojiViewModel: BaseViewModel() {
 
         val dataFlow =
             MicEmojiDataMapFlow(flow<ApiResponse<List<MicEmojiJson>>> {
-                emit(syncPremiseGateway { getMicEmojiList() })
+                emit(syncPremiseGateway { RoomGatewayProtoRepository.getMicEmojiList() })
             })
         // Errors become a failure result before onEach, so a failed request is also stored in the
         // state.
@@ -104,7 +106,9 @@ private suspend fun syncWithGatewayLogin(
     var attempt = 0
     // Logs in to the gateway again between attempts while the response asks for it.
     while (attempt < maxAttempts) {
-        response = gateWaySync(policy, errorListener)
+        response = syncPremiseGateway(policy, errorListener, true) {
+            RoomGatewayProtoRepository.getMicEmojiList()
+        }.nullableData()
         if (!needsGatewayRetry(response)) {
             break
         }

@@ -544,7 +544,7 @@ internal suspend fun <R> premiseCall(request: suspend () -> ApiResponse<*>): Api
     syncGatewayRequest { _, _, _ -> request() } as ApiResponse<R>
 
 @Suppress("UNCHECKED_CAST")
-private fun <T> ApiResponse<T>.nullableData(): ApiResponse<T?> = this as ApiResponse<T?>
+internal fun <T> ApiResponse<T>.nullableData(): ApiResponse<T?> = this as ApiResponse<T?>
 
 private suspend fun getRoomOpRecordListBody(
     result: MutableLiveData<ApiResponse<List<OpRecordUserModel>>>, barid: Long, searchUid: String, recordType: Int, pageIndex: Int

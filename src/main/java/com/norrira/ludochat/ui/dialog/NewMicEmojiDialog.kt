@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.o0OoOo0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.viewpager2.widget.ViewPager2
 import com.raldelor.logtools.LogTools
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -24,7 +24,7 @@ import com.norrira.ludochat.view.adapter.MicEmojiIndicatorAdapter
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.viewpager.MicEmojiViewPager2Adapter
 import com.norrira.ludochat.view_model.MicEmojiViewModel
-import config.BaseConfigManager
+import app.config2.LogFacade
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -41,7 +41,7 @@ class NewMicEmojiDialog(
     /**
      * An empty tag is used when logging is disabled.
      */
-    private val logTag = if (BaseConfigManager.isLoggable()) "NewMicEmojiDialog" else ""
+    private val logTag = if (LogFacade.isLoggable()) "NewMicEmojiDialog" else ""
     private val autoExpand = true
     private val viewModel by liveRoomFragment.viewModels<MicEmojiViewModel>()
 
@@ -49,7 +49,7 @@ class NewMicEmojiDialog(
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>
 
     // 开启 AutoExpand
-    override fun getAutoBindFragment() = autoExpand
+    fun getAutoBindFragment() = autoExpand
 
     override fun onBindRootView(rootView: View) {
         setupViews()
@@ -94,7 +94,7 @@ class NewMicEmojiDialog(
         lifecycleScope.launch {
             // collectLatest cancels handling of an earlier emission when a new one arrives. A
             // failed result is ignored.
-            viewModel.loadMicEmojis().collectLatest {
+            viewModel.micEmojiDataFlow().collectLatest {
                 it.getOrNull()?.let { data ->
                     loadData(data)
                 }
@@ -108,10 +108,10 @@ class NewMicEmojiDialog(
 
     private fun loadData(data: List<MicEmojiJson>) {
         val adapter = MicEmojiViewPager2Adapter(data, viewModel.pageSize).apply {
-            setDialogDismissBlock {
+            dialogDismissBlock = {
                 this@NewMicEmojiDialog.dismiss()
             }
-            setOnMicEmojiSelected {
+            onMicEmojiSelected = {
                 // The stored value is passed to the next adapter created in loadData.
                 viewModel.pageSize = it.toInt()
             }
@@ -233,7 +233,7 @@ class NewMicEmojiDialog(
         binding.rvMicEmojiPanelIndicator.disableItemAnimations()
         binding.rvMicEmojiPanelIndicator.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        o0OoOo0_2().attachToRecyclerView(binding.rvMicEmojiPanelIndicator)
+        PagerSnapHelper().attachToRecyclerView(binding.rvMicEmojiPanelIndicator)
         indicatorAdapter.bindToRecyclerView(binding.rvMicEmojiPanelIndicator)
         binding.micEmojiViewPager.offscreenPageLimit = 3
         // The pager does not restore its own state. The page comes from viewModel.pageIndex
@@ -241,7 +241,7 @@ class NewMicEmojiDialog(
         binding.micEmojiViewPager.isSaveEnabled = false
         binding.micEmojiViewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
 
-        binding.micEmojiViewPager.OooO0oO(object : ViewPager2.OnPageChangeCallback() {
+        binding.micEmojiViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Posted so it runs after the current page change. pageIndex is updated first,

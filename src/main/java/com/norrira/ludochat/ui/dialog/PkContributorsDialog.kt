@@ -22,8 +22,8 @@ import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getMirroredDrawable
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hideView
-import com.norrira.ludochat.ext_fun.layoutHeight
-import com.norrira.ludochat.ext_fun.load
+import com.norrira.ludochat.ext_fun.setHeight
+import com.norrira.ludochat.ext_fun.playRoyalSvga
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.manager.GameManager
@@ -56,10 +56,10 @@ class PkContributorsDialog(
      * Read once when the dialog is built, and every row compares against it to pick the self
      * colors.
      */
-    private val currentUserId = AccountManager.selfIdx
+    private val currentUserId = AccountManager.selfUid
     private val contributorAdapter: ContributorAdapter =
         ContributorAdapter(context, this, R.layout.room_item_pk_top_contributors).also {
-            it.isEmptyFullScreen = true
+            it.setEmptyFullScreen(true)
 
             val emptyIcon = if (isRedTeam) {
                 R.drawable.room_pk_red_empty_icon
@@ -69,8 +69,8 @@ class PkContributorsDialog(
 
             it.setEmpty(
                 getString3(R.string.C_1400_120),
-                icon = emptyIcon,
-                textColor = R.color.room_E4E4E4
+                image = emptyIcon,
+                tipsColor = R.color.room_E4E4E4
             )
         }
 
@@ -123,7 +123,7 @@ class PkContributorsDialog(
 
     override fun onPostSetup() {
         //请求并监听PK贡献列表
-        MineLorManager.getInstance().contributorRank(isRedTeam)
+        MineLorManager.getInstance().sendPkTeam(isRedTeam)
         LiveEventBus.get("room" + "129", IPKContributeEvent::class.java).observe(this) {
             when (val contribute = it) {
                 is IPKContributeEvent.None -> {
@@ -135,11 +135,11 @@ class PkContributorsDialog(
                 }
                 is IPKContributeEvent.PKContribute -> {
                     //有数据，判断当前pkid是否正确
-                    val pkGame = GameManager.getGame<PKGame>(Game.GameType.GAME_PK)
+                    val pkGame = GameManager.getGame(Game.GameType.GAME_PK, PKGame::class)
                     // No running PK game, a different pkId or a closed game all dismiss the dialog
                     // instead of showing a ranking from another round. With no game the ids cannot
                     // match, so pkGame is non-null by the time isClose is read.
-                    if (contribute.pkId != pkGame?.pkid || pkGame.isClose) {
+                    if (contribute.pkId != pkGame?.pkid || pkGame.isClose()) {
                         //与当前正在进行的局不对齐（可能是局已经结束），自动关闭自己。
                         dismiss()
                     } else {
@@ -217,10 +217,10 @@ class PkContributorsDialog(
                     )
                     // The first-place row is taller, at 78dp against 62dp for the others, to fit
                     // the enlarged head and its background.
-                    helper.itemView.layoutHeight = dpToPxInt(78)
+                    helper.itemView.setHeight(dpToPxInt(78))
 
                     //第一名头像前景
-                    head.setPkForeGround(getMirroredDrawable(R.drawable.room_result_no1_icon, false));
+                    head.pkForeGround = getMirroredDrawable(R.drawable.room_result_no1_icon, false)
 
                     //第一名不需要出现分割线
                     vLine.hideView()
@@ -241,13 +241,13 @@ class PkContributorsDialog(
                     helper.itemView.background = null
                     // This restores the normal 62dp height after the first-place row's 78dp, and
                     // the 1.0 scale above undoes the 1.2 head enlargement.
-                    helper.itemView.layoutHeight = dpToPxInt(62)
+                    helper.itemView.setHeight(dpToPxInt(62))
 
                     // 显示排名数字
                     ivRank.hideView()
                     tvRank.showView()
 
-                    head.setPkForeGround(null)
+                    head.pkForeGround = null
 
                     // 排名号
                     tvRank.text = rankNumber.toString()
@@ -262,26 +262,26 @@ class PkContributorsDialog(
             val rankTextColor = if (isSelf) selfRankTextColor else otherRankTextColor
             val rankStrokeColor = if (isSelf) selfRankStrokeColor else otherRankStrokeColor
 
-            tvUserName.strokeColor = textStrokeColor
+            tvUserName.setStrokeColor(textStrokeColor)
             tvUserName.setTextColor(textColor)
 
-            tvScore.strokeColor = textStrokeColor
+            tvScore.setStrokeColor(textStrokeColor)
             tvScore.setTextColor(textColor)
 
-            tvRank.strokeColor = rankStrokeColor
+            tvRank.setStrokeColor(rankStrokeColor)
             tvRank.setTextColor(rankTextColor)
 
             head.let {
                 GlideUtil.loadDrawable(
                     adapterContext,
                     item.headptoto?.resolveUrl(),
-                    defaultDrawableRes = R.drawable.user_default, isRoundOval = true
+                    holderResourceId = R.drawable.user_default, isCircle = true
                 )
                     ?.into(it)
             }
 
             // 贵族等级展示
-            helper.getView<LudoSVGAView>(R.id.royalView).load(item.royallevel, item.royalvisibility, item.userid)
+            helper.getView<LudoSVGAView>(R.id.royalView).playRoyalSvga(item.royallevel, item.royalvisibility, item.userid)
 
             // 房间成员等级
             helper.getView<RoomMemberLevelView>(R.id.roomMemberLevelView).bindMemberLevel(

@@ -10,10 +10,10 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogPkResultBinding
 import com.norrira.ludochat.ext_fun.currentFragment
-import com.norrira.ludochat.ext_fun.drawableFromRes
+import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.formatKMUnit
-import com.norrira.ludochat.ext_fun.getDrawable as getDrawableRes
+import com.norrira.ludochat.ext_fun.getMirroredDrawable
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.playSvga
@@ -32,7 +32,7 @@ import com.norrira.proto.PKCard
 import com.norrira.proto.PKContributeUser
 import app.event3.PlayOptions
 import com.opensource.svgaplayer.SVGADynamicEntity
-import bitmaps.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 import kotlin.ranges.coerceAtMost
 import kotlin.ranges.coerceAtLeast
 import com.norrira.ludochat.ext_fun.getColor
@@ -97,7 +97,7 @@ class PkResultDialog(
             // 播放彩带飘落效果
             binding.pkColorRibbonView.playSvga(
                 "room_pk_color_ribbon.svga",
-                clear = true
+                isLocal = true
             )
         } else {
             binding.animGroup.hideView()
@@ -234,7 +234,7 @@ class PkResultDialog(
             val iconRes = if (isRedTeam) R.drawable.room_result_red_win_txt_icon else R.drawable.room_result_blue_win_txt_icon
             setDynamicEntity(SVGADynamicEntity().apply {
                 setDynamicImage(
-                    drawableFromRes(iconRes).toBitmap(),
+                    getDrawable(iconRes).toBitmap(),
                     "zi1_00014"
                 )
             })
@@ -267,21 +267,21 @@ class PkResultDialog(
             
             // 根据排名设置不同的前景图标
             val bg = when (position) {
-                1 -> getDrawableRes(R.drawable.room_result_no1_icon, false)
-                2 -> getDrawableRes(R.drawable.room_result_no2_icon, false)
-                3 -> getDrawableRes(R.drawable.room_result_no3_icon, false)
+                1 -> getMirroredDrawable(R.drawable.room_result_no1_icon, false)
+                2 -> getMirroredDrawable(R.drawable.room_result_no2_icon, false)
+                3 -> getMirroredDrawable(R.drawable.room_result_no3_icon, false)
                 else -> null
             }
 
             // 设置PK标识前景
-            helper.getView<PKHeadView>(R.id.pkHeadView).setPkForeGround(bg)
+            helper.getView<PKHeadView>(R.id.pkHeadView).pkForeGround = bg
             
             // 加载用户头像
             GlideUtil.loadDrawable(
                 context,
                 item.headptoto?.resolveUrl(),
                 R.drawable.user_default,
-                circleCrop = true
+                isCircle = true
             )?.into(helper.getView<ImageView>(R.id.pkHeadView))
             
             // 设置排名显示
@@ -290,12 +290,12 @@ class PkResultDialog(
             // drives the dialog theme.
             val strokeColor = getColor(if (dialog.isRedTeam) R.color.room_color_8A183B else R.color.room_color_0C459A)
             tvNo.setBackgroundResource(if (dialog.isRedTeam) R.drawable.room_result_red_no_icon else R.drawable.room_result_blue_no_icon)
-            tvNo.strokeColor = strokeColor
+            tvNo.setStrokeColor(strokeColor)
             tvNo.text = rankText
             
             // 设置用户名和分数
             helper.setText(R.id.tvName, item.username)
-                .setText(R.id.tvScore, formatKMUnit(item.score))
+                .setText(R.id.tvScore, item.score.formatKMUnit())
         }
     }
 
@@ -333,7 +333,6 @@ class PkResultDialog(
         // Any exception from the fragment lookup or the reset is swallowed, so showing the dialog
         // is never blocked; only a LiveRoomFragment is reset.
         runCatching {
-            val currentFragment = currentFragment()
             (currentFragment as? LiveRoomFragment)?.resetUiState()
         }
     }

@@ -28,9 +28,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
 import com.norrira.ludochat.AccountManager
-import com.norrira.ludochat.base.RoomViewModel2
 import com.norrira.ludochat.ext_fun.onSuccessData
-import com.norrira.ludochat.manager.component.moreset.ChatMessageClearer
+import com.norrira.ludochat.base.RoomViewModel2
+import com.norrira.ludochat.manager.component.moreset.RoomMoreSetContract
 import com.norrira.ludochat.model.MessageClearMessage
 import com.norrira.ludochat.model.RoomMoreActionShopData
 import com.norrira.ludochat.network.GatewayLoginOperate
@@ -69,11 +69,11 @@ class MoreActionModelHolder(
     }
 
     fun getClearMessageFlow(): SharedFlow<MessageClearMessage>? {
-        return getMoreSetManager()?.getClearMessageFlow()
+        return getMoreSetManager()?.messageClearFlow
     }
 
-    fun getMoreSetManager(): ChatMessageClearer? {
-        return parentModel.getMoreSetManager()
+    fun getMoreSetManager(): RoomMoreSetContract? {
+        return parentModel.moreSetManager
     }
 
     fun getShopData(): RoomMoreActionShopData? {
