@@ -17,7 +17,7 @@ import app.util2.LocaleUtils
 import app.util2.Logger2
 import com.common.guideview.GuideBuilder
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.setCustomTextColorSpansWithDefaults
+import com.norrira.ludochat.ext_fun.setCustomTextColorSpans
 import com.norrira.ludochat.view.GiftViewPage
 import com.norrira.ludochat.view.GuideViewComponent
 import com.norrira.ludochat.view.viewpager.GiftViewPagerAdapter
@@ -41,7 +41,7 @@ class GiftGuideDialog(
         setWindowGravity()
         setWindowSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         setContentLayout(R.layout.room_layout_gift_guide_dialog)
-        guideContainer = contentView.findViewById(R.id.ll_gift_guide_dialog)
+        guideContainer = container.findViewById(R.id.ll_gift_guide_dialog)
         setDimAmount(0.30f)
     }
 
@@ -74,7 +74,7 @@ class GiftGuideDialog(
 
     // Waits for the gift pages to be laid out, then highlights the first gift of the selected page.
     fun launchGiftGuideDelayed(giftLayout: GiftViewPage) {
-        liveFragment?.lifecycleScope?.launch {
+        fragment?.lifecycleScope?.launch {
             delay(800)
             Logger2.error("showGiftGuide" ,"giftLayout.getChildAt(0)-."+giftLayout.viewPagerGift.getChildAt(0) )
 
@@ -89,12 +89,12 @@ class GiftGuideDialog(
             // shown and the later guides never start.
             recycleView?.findViewHolderForAdapterPosition(0)?.let { secondGiftViewHolder ->
                 val builder = GuideBuilder()
-                builder.OooO(secondGiftViewHolder.itemView).OooO0OO(160).OooO0oO(1)
-                builder.OooO0oo(object : GuideBuilder.OooO0O0_2 {
+                builder.setTargetView(secondGiftViewHolder.itemView).setAlpha(160).setHighlightStyle(1)
+                builder.setOnGuideListener(object : GuideBuilder.OnGuideListener {
                     override fun onDismiss() {
                         // The gift-guide flag is cleared on dismissal, before the next guide
                         // opens.
-                        CachePrefs.setShowGiftGuide(false)
+                        CachePrefs.giftGuide = false
                         showSelectUserGuide()
                     }
 
@@ -108,17 +108,17 @@ class GiftGuideDialog(
                 // The anchor side follows the layout direction, which is mirrored for Arabic.
                 component.setAnchor(if (LocaleUtils.isArabic()) 1 else 3)
                 component.setGuideViewGravity(32)
-                builder.OooO00o(component)
+                builder.addComponent(component)
                 // A ClassCastException is thrown if the dialog's context is not an Activity.
-                builder.OooO0O0().OooOOO(context as Activity, guideContainer)
+                builder.createGuide().show(context as Activity, guideContainer)
             }
         }
     }
 
     fun showSendGuide() {
         val builder = GuideBuilder()
-        builder.OooO(thirdGuide).OooO0OO(160).OooO0o(dpToPxInt(16)).OooO0oO(1).OooO0o0(LocaleUtils.isArabic())
-        builder.OooO0oo(object : GuideBuilder.OooO0O0_2 {
+        builder.setTargetView(thirdGuide).setAlpha(160).setHighlightPadding(dpToPxInt(16)).setHighlightStyle(1).setMirrored(LocaleUtils.isArabic())
+        builder.setOnGuideListener(object : GuideBuilder.OnGuideListener {
             override fun onDismiss() {
                 // This is the last guide in the chain, so closing it also closes the dialog.
                 dismiss()
@@ -130,21 +130,21 @@ class GiftGuideDialog(
         })
         val component = GuideViewComponent()
         component.setGuideMsg(
-            getString3(R.string.room_gift_toast_send).setCustomTextColorSpansWithDefaults(
+            getString3(R.string.room_gift_toast_send).setCustomTextColorSpans(
                 arrayOf(getString3(R.string.send)),
                 getColor(R.color.room_color_137FB7)
             )
         )
         component.setAnchor(2)
         component.setGuideViewGravity(48)
-        builder.OooO00o(component)
-        builder.OooO0O0().OooOOO(context as Activity, guideContainer)
+        builder.addComponent(component)
+        builder.createGuide().show(context as Activity, guideContainer)
     }
 
     fun showSelectUserGuide() {
         val builder = GuideBuilder()
-        builder.OooO(secondGuide).OooO0OO(160).OooO0o(dpToPxInt(16)).OooO0oO(1).OooO0o0(LocaleUtils.isArabic())
-        builder.OooO0oo(object : GuideBuilder.OooO0O0_2 {
+        builder.setTargetView(secondGuide).setAlpha(160).setHighlightPadding(dpToPxInt(16)).setHighlightStyle(1).setMirrored(LocaleUtils.isArabic())
+        builder.setOnGuideListener(object : GuideBuilder.OnGuideListener {
             override fun onDismiss() {
                 showSendGuide()
             }
@@ -157,7 +157,7 @@ class GiftGuideDialog(
         component.setGuideMsg(getString3(R.string.room_gift_toast_select_user))
         component.setAnchor(2)
         component.setGuideViewGravity(16)
-        builder.OooO00o(component)
-        builder.OooO0O0().OooOOO(context as Activity, guideContainer)
+        builder.addComponent(component)
+        builder.createGuide().show(context as Activity, guideContainer)
     }
 }

@@ -136,7 +136,7 @@ class InviteToMicListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogInv
                         1
                     )
                 }
-            }, hasFixedSize = false)
+            })
             setOnItemChildClickListener { _, view, position ->
                 when (view.id) {
                     R.id.ivInvite -> {

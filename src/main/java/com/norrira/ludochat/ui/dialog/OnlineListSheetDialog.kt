@@ -24,18 +24,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogOnlineBinding
-import com.norrira.ludochat.ext_fun.bindAiteSupport
+import com.norrira.ludochat.ext_fun.applyRtlAlignment
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.isRoomServiceReady
-import com.norrira.ludochat.ext_fun.joinText
+import com.norrira.ludochat.ext_fun.concat
 import com.norrira.ludochat.ext_fun.fragmentContext as safeContext
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.ext_fun.showBindFb
-import com.norrira.ludochat.ext_fun.toSpanText
+import com.norrira.ludochat.ext_fun.setCustomTextColorSpans
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.adapter.OnlineMemberAdapter
 import com.norrira.ludochat.ui.vb.fragment.BaseBindingBottomSheetDialogFragment
@@ -146,7 +146,7 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
 
         val bg = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
-            setStroke(1.dpToPx, getColor(R.color.room_color_A61E5990))
+            setStroke(1.dpToPx(), getColor(R.color.room_color_A61E5990))
             setColor(getColor(R.color.room_color_134165))
             cornerRadius = 14F.dpToPx()
         }
@@ -164,7 +164,7 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
             this.resetList()
         }
 
-        bindAiteSupport(edt)
+        edt.applyRtlAlignment()
 
         // Trims the text and ignores a blank query. Clearing focus triggers the focus listener,
         // which hides the soft keyboard before results arrive.
@@ -385,13 +385,11 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
      * 初始化在线用户适配器
      */
     private fun createOnlineUserAdapter(): OnlineMemberAdapter {
-        // Load-more waits for the user to trigger it (autoLoadMore = false). Child clicks go
-        // through onUserChildClick so the row is resolved from the view.
+        // Child clicks go through onUserChildClick so the row is resolved from the view.
         return OnlineMemberAdapter(safeContext()).also { adapter ->
             adapter.enableLoadMore(
                 binding.onlineList,
-                { loadMoreUsers(adapter) },
-                autoLoadMore = false)
+                { loadMoreUsers(adapter) })
             adapter.setOnItemChildClickListener { _,
                 view,
                 _ ->
@@ -514,8 +512,7 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
                         val last = adapter.data.last()
                         loadMoreSearchOnlineUser(last.userModel.uid ?: 0, last.userModel.priority)
                     }
-                },
-                autoLoadMore = false)
+                })
             adapter.setOnItemChildClickListener { _,
                 view,
                 position ->
@@ -559,9 +556,9 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
         // For a count of 12 the title reads the localized label, ": " and "12", with only the "12"
         // span colored white.
         val string =
-            joinText(R.string.room_online_number.getString3(), ": ", number.toString())
-        setTitleSpans(
-            string.toSpanText(number.toString(), getColor(R.color.white))
+            R.string.room_online_number.getString3().concat(": ", number.toString())
+        setDialogTitle(
+            arrayOf(string.setCustomTextColorSpans(arrayOf(number.toString()), getColor(R.color.white)))
         )
     }
 

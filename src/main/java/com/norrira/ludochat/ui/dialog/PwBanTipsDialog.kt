@@ -18,13 +18,11 @@ import android.view.LayoutInflater
 import android.view.View
 import com.norrira.ludochat.databinding.RoomDialogPwBanTipsBinding
 import com.norrira.ludochat.ext_fun.DefaultColors
-import com.norrira.ludochat.ext_fun.colorSpan
 import com.norrira.ludochat.ext_fun.formatSpannable
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import androidx.lifecycle.lifecycleScope
-import com.norrira.ludochat.ext_fun.setFullScreen
 import com.norrira.ludochat.ext_fun.setMarginTop
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.spanArg
@@ -88,7 +86,7 @@ class PwBanTipsDialog(context: Context, private val liveFragment: LiveRoomFragme
                 }
                 roomOpExpanded = !roomOpExpanded
             }
-        setFullScreen(false)
+        setFullScreen()
     }
 
     override fun onDialogClick(view: View) {

@@ -1424,7 +1424,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 giftPage.removeSetSelectGiftCallback()
                 clearGiftSelection()
                 getGuideDialog().show()
-                getGuideDialog().showGuide(giftPage, bottomUserSelect, bottomSend)
+                getGuideDialog().bindGuideViews(giftPage, bottomUserSelect, bottomSend)
             }
             if (hasBagNewObtain()) {
                 giftPage.post { showBackpackTip() }
