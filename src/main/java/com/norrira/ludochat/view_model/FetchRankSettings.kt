@@ -17,7 +17,7 @@ import com.norrira.ludochat.model.RankAttractionShowState
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.gatewayRequest
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
@@ -27,7 +27,7 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 internal suspend fun runFetchRankSettings(roomId: Long, viewModel: RankRootViewModel) {
     // This is read before any network work, so the count-limit state carries it on every path,
     // including an invalid room.
-    val paramconfig = ParamConfigReader.readParams()
+    val paramconfig = ParamConfigReader.readRankCountLimitOptions()
     // A room id of zero or below makes no request. The response stays null, so the attraction
     // shows closed and the limit falls back to 30.
     val response: ApiResponse<GeneralSettingDataModel>? = if (roomId <= 0L) {
@@ -43,7 +43,7 @@ internal suspend fun runFetchRankSettings(roomId: Long, viewModel: RankRootViewM
         // so the map is built from whatever data that success carries.
         when (gatewayComplete) {
             is GatewayLoginOperate.LoadingState,
-            GatewayLoginOperate.IdleState.currentState -> ApiResponse.success<GeneralSettingDataModel>()
+            GatewayLoginOperate.IdleState -> ApiResponse.success<GeneralSettingDataModel>()
 
             is GatewayLoginOperate.SuccessState -> run {
                 // With no current account, the gateway is reset to idle first. A failed reset is
@@ -59,8 +59,8 @@ internal suspend fun runFetchRankSettings(roomId: Long, viewModel: RankRootViewM
                 }
                 val requestTracker = DelegatingErrorListener(null)
                 val settingsRequest: suspend () -> ApiResponse<GeneralSettingDataModel> = {
-                    gatewayRequest(gatewayOptions, requestTracker, false) {
-                        RoomGatewayProtoRepository.getRoomGeneralSettings(roomId)
+                    syncPremiseGateway(gatewayOptions, requestTracker, false) {
+                        RoomGatewayProtoRepository.getRoomGeneralSettings(0, roomId)
                     }
                 }
                 var gatewayAttempt = 0
@@ -82,7 +82,7 @@ internal suspend fun runFetchRankSettings(roomId: Long, viewModel: RankRootViewM
             is GatewayLoginOperate.ErrorState -> run {
                 // Only a cancelled login goes on to the account check and request. Any other login
                 // failure is returned as the settings error.
-                if (!gatewayComplete.errorResponse.isCancellationException) {
+                if (!gatewayComplete.errorResponse.isCancellationException()) {
                     val failedResponse = gatewayComplete.errorResponse
                     val errorResponse = ApiResponse<GeneralSettingDataModel>(failedResponse.code, failedResponse.message, null)
                     errorResponse.apiError = failedResponse.apiError
@@ -98,8 +98,8 @@ internal suspend fun runFetchRankSettings(roomId: Long, viewModel: RankRootViewM
                 }
                 val requestTracker = DelegatingErrorListener(null)
                 val settingsRequest: suspend () -> ApiResponse<GeneralSettingDataModel> = {
-                    gatewayRequest(gatewayOptions, requestTracker, false) {
-                        RoomGatewayProtoRepository.getRoomGeneralSettings(roomId)
+                    syncPremiseGateway(gatewayOptions, requestTracker, false) {
+                        RoomGatewayProtoRepository.getRoomGeneralSettings(0, roomId)
                     }
                 }
                 var gatewayAttempt = 0
@@ -126,20 +126,20 @@ internal suspend fun runFetchRankSettings(roomId: Long, viewModel: RankRootViewM
     // example, value 0 gives isOpen true.
     viewModel.attractionShowState.value = if (response?.isSuccess == true) {
         RankAttractionShowState(
-            isOpen = (settingsMap[1] ?: 0) != 1,
-            searchState = DataStateEvent.LOAD_FIRST
+            show = (settingsMap[1] ?: 0) != 1,
+            eventType = DataStateEvent.LOAD_FIRST
         )
     } else {
         RankAttractionShowState(
-            isOpen = false,
-            searchState = DataStateEvent.LOAD_FIRST
+            show = false,
+            eventType = DataStateEvent.LOAD_FIRST
         )
     }
     // The count limit comes from type 2, so a value of 50 gives 50. Without a type 2 entry the
     // limit is 30.
     viewModel.rankSettingsState.value = RankCountLimitState(
-        countLimit = settingsMap[2] ?: 30,
-        rankParamconfig = paramconfig,
-        searchState = DataStateEvent.LOAD_FIRST
+        currentValue = settingsMap[2] ?: 30,
+        options = paramconfig,
+        eventType = DataStateEvent.LOAD_FIRST
     )
 }

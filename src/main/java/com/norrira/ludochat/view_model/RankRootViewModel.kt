@@ -34,7 +34,7 @@ class RankRootViewModel : BaseViewModel() {
      * Starts hidden with INITIALIZED, so observers can tell the initial value from one set by a
      * successful UPDATE_SETTING response.
      */
-    private val attractionShowState = MutableStateFlow(
+    internal val attractionShowState = MutableStateFlow(
         value = RankAttractionShowState(
             show = false,
             eventType = DataStateEvent.INITIALIZED,
@@ -42,10 +42,10 @@ class RankRootViewModel : BaseViewModel() {
     )
     val getAttractionShowStateFlow: StateFlow<RankAttractionShowState> = attractionShowState.asStateFlow()
 
-    private val rankSettingsState = MutableStateFlow(RankCountLimitState())
+    internal val rankSettingsState = MutableStateFlow(RankCountLimitState())
     val getRankSettingsFlow: StateFlow<RankCountLimitState> = rankSettingsState.asStateFlow()
 
-    private val countState = MutableStateFlow(0)
+    internal val countState = MutableStateFlow(0)
     val getCountFlow: StateFlow<Int> = countState.asStateFlow()
 
     fun fetchRankSettings() {

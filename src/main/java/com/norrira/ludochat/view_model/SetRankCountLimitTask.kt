@@ -23,8 +23,9 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.requestPremiseGateway
-import com.norrira.ludochat.utils.TrackingLogEvent
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.utils.TrackEvent
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeoutOrNull
@@ -60,11 +61,9 @@ internal class SetRankCountLimitTask(
             // that is retryable too, retryCount becomes 2, no fetch happens, and the second
             // response is returned.
             while (retryCount < 2) {
-                response = requestPremiseGateway(
-                    options, handler,
-                    withAllChecks = true,
-                    playgrounds = settingValue
-                )
+                response = syncPremiseGateway(options, handler, true) {
+                    RoomGatewayProtoRepository.roomGeneralSettings(2, settingValue)
+                }
                 if (!needsGatewayRetry(response)) {
                     break
                 }
@@ -115,12 +114,12 @@ internal class SetRankCountLimitTask(
             } ?: settingValue
             // Example: options 3 and 5, the setting is 5 and the server returns 4, so currentValue
             // becomes 5.
-            model.getMutableRankSettings().value = currentState.copy(
+            model.rankSettingsState.value = currentState.copy(
                 currentValue = realSettingVal,
                 eventType = DataStateEvent.UPDATE_SETTING
             )
             // Incremented on every successful request, even when the stored value is unchanged.
-            model.getMutableCount().update { c -> c + 1 }
+            model.countState.update { c -> c + 1 }
 
             ToastUtil.showShort(getString3(R.string.room_success))
             val value = settingValue.toString()
@@ -128,8 +127,8 @@ internal class SetRankCountLimitTask(
             // requested setting, not the server value.
             val params = newExtParamMap(20514)
             with(RoomIdMapExt) { params.putRoomId() }
-            AnalyticsReporter.recordSpecialMapEvent(20514, value, params)
-            LogTools.dbgLog("ROOM_TRACKING", TrackingLogEvent(20514, value, params))
+            AnalyticsReporter.recordEvent(20514, value, params, 1)
+            LogTools.logDebug("ROOM_TRACKING", TrackEvent(20514, value, params))
         }
     }
 }

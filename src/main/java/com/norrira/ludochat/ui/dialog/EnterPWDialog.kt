@@ -34,7 +34,7 @@ import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import com.norrira.ludochat.ext_fun.showBindFb
-import com.norrira.ludochat.ext_fun.applyDialogStyle
+import com.norrira.ludochat.ext_fun.setImmersive
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hide
 import androidx.lifecycle.lifecycleScope
@@ -329,7 +329,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
                     dialog.setRefuse(onClick = {
                         liveRoomFragment.exitRoom()
                     })
-                    dialog.applyDialogStyle()
+                    dialog.dialog.setImmersive()
                     dialog.show()
                 }
             }
@@ -355,7 +355,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
                     dialog.setRefuse(onClick = {
                         liveRoomFragment.exitRoom()
                     })
-                    dialog.applyDialogStyle()
+                    dialog.dialog.setImmersive()
                     dialog.show()
                 }
             }
@@ -381,7 +381,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
                     dialog.setRefuse(onClick = {
                         liveRoomFragment.exitRoom()
                     })
-                    dialog.applyDialogStyle()
+                    dialog.dialog.setImmersive()
                     dialog.show()
                 }
             }

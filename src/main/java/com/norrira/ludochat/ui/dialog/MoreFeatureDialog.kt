@@ -8,10 +8,12 @@
  */
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import tracking.EventReporter
 import com.norrira.ludochat.ext_fun.showBindFb
-import com.norrira.ludochat.ext_fun.setDialogStyle
+import com.norrira.ludochat.ext_fun.setImmersive
 import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import analytics.AnalyticsReporter
 import com.norrira.ludochat.network.needsGatewayRetry
@@ -143,7 +145,7 @@ class MoreFeatureDialog(
                 // this click.
                 moreExpanded = !moreExpanded
             }
-        setDialogStyle()
+        dialog.setImmersive()
     }
 
     /**
@@ -187,7 +189,7 @@ class MoreFeatureDialog(
                 dialog.setContent(R.string.room_UnFollow_Tips, true)
                 dialog.setConfirm(getString3(R.string.confirm)) { unfollowConfirm(it) }
                 dialog.setRefuse { dismissConfirmDialog(dialog, it) }
-                dialog.setDialogStyle()
+                dialog.dialog.setImmersive()
                 dialog.show()
             }
 
@@ -202,7 +204,7 @@ class MoreFeatureDialog(
                 dialog.setContent(R.string.room_UnJoin_Room_Tip)
                 dialog.setConfirm { unjoinConfirm(it) }
                 dialog.setRefuse { dismissUnjoinDialog(dialog, it) }
-                dialog.setDialogStyle()
+                dialog.dialog.setImmersive()
                 dialog.show()
             }
 
@@ -217,7 +219,7 @@ class MoreFeatureDialog(
                 dialog.setContent(R.string.room_UnJoin_UnFollow_Room_Tip)
                 dialog.setConfirm { unfollowUnjoinConfirm(it) }
                 dialog.setRefuse { dismissUnfollowUnjoinDialog(dialog, it) }
-                dialog.setDialogStyle()
+                dialog.dialog.setImmersive()
                 dialog.show()
             }
         }
@@ -274,7 +276,7 @@ class MoreFeatureDialog(
                 val proceedWithoutGateway = false
                 val maxAttempts = 2
 
-                val response: ApiResponse<Boolean> = run {
+                val response: ApiResponse<String> = run {
                     // Waits at most 10000 ms for gateway login to finish; a timeout gives null,
                     // which maps to ApiResponse.timeout().
                     val gatewayState = withTimeoutOrNull(10000.toDuration(DurationUnit.MILLISECONDS)) {
@@ -292,10 +294,10 @@ class MoreFeatureDialog(
 
                         is GatewayLoginOperate.ErrorState -> {
                             val errorResponse = gatewayState.errorResponse
-                            // The error's code, message and apiError are copied into a Boolean
-                            // response so the caller can check one result type.
+                            // The error's code, message and apiError are copied into a response of
+                            // the request's type so the caller can check one result type.
                             if (!proceedWithoutGateway && !errorResponse.isCancellationException()) {
-                                return@run ApiResponse<Boolean>(
+                                return@run ApiResponse<String>(
                                     errorResponse.code,
                                     errorResponse.message,
                                     null
@@ -312,7 +314,7 @@ class MoreFeatureDialog(
                     if (AccountManager.getGatewayLoginModel() == null) {
                         val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
                         if (!loginResponse.isSuccess) {
-                            return@run ApiResponse<Boolean>(
+                            return@run ApiResponse<String>(
                                 loginResponse.code,
                                 loginResponse.message,
                                 null
@@ -323,12 +325,12 @@ class MoreFeatureDialog(
                     // Execute request, logging in again between retries
                     val errorHandler = DelegatingErrorListener(null)
                     // Wrapped in a lambda so the loop below can send the same request again.
-                    val request: suspend () -> ApiResponse<Boolean> = {
-                        errorHandler.request(syncOptions, true) { followOrUnfollow(roomId, type) }
+                    val request: suspend () -> ApiResponse<String> = {
+                        syncPremiseGateway(syncOptions, errorHandler, true) { RoomGatewayProtoRepository.unJoinBar(roomId, type) }
                     }
                     // Starts as unavailable, but the loop always runs at least once (maxAttempts
                     // is 2), so the returned value is always a real response.
-                    var result: ApiResponse<Boolean> = ApiResponse.unknown()
+                    var result: ApiResponse<String> = ApiResponse.unknown()
                     var attempts = 0
                     // Example with maxAttempts 2: the first request needs a retry, attempts
                     // becomes 1, which is not 2, so a fresh login runs. The second request runs,
@@ -457,7 +459,7 @@ class MoreFeatureDialog(
     /**
      * Shows the same generic failure toast for every failed response, whatever its code.
      */
-    private fun onFollowFailure(data: ApiResponse<Boolean>) {
+    private fun onFollowFailure(data: ApiResponse<*>) {
         ToastUtil.showShortWithContext(liveFragment.activityContext, getString3(R.string.room_option_failed))
     }
 
@@ -465,7 +467,7 @@ class MoreFeatureDialog(
      * Type 0 means a follow succeeded and any other type means an unfollow succeeded. The dialog
      * closes in both cases.
      */
-    private fun onFollowResult(type: Int, data: ApiResponse<Boolean>) {
+    private fun onFollowResult(type: Int, data: ApiResponse<*>) {
         if (type == 0) {
             ToastUtil.showShortWithContext(liveFragment.activityContext, getString3(R.string.room_follow_success))
         } else {

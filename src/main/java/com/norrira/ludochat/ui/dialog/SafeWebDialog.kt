@@ -42,7 +42,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import com.norrira.ludochat.R
-import spans.toClickableSpan
+import com.norrira.ludochat.ext_fun.setClickableSpan
 import tracking.ToastUtil
 
 class SafeWebDialog : CommonSheetDialog() {
@@ -137,7 +137,7 @@ class SafeWebDialog : CommonSheetDialog() {
             isDraggable = false
         }
 
-        roleText.text = getStringById(R.string.C_1460_0016).toClickableSpan(
+        roleText.text = getStringById(R.string.C_1460_0016).setClickableSpan(
             color = getColorById(R.color.room_color_418DFD),
             underline = true
         ) {
@@ -162,10 +162,10 @@ class SafeWebDialog : CommonSheetDialog() {
         // 配置 WebView
         setupWebView()
 
-        LogTools.logDebug(logTag) { " initContentView mTargetUrl:$targetUrl mTargetUrl.normalizeUrl():${WebDomainWhitelist.normalizeUrl(targetUrl)} " }
+        LogTools.logDebug(logTag) { " initContentView mTargetUrl:$targetUrl mTargetUrl.normalizeUrl():${with(WebDomainWhitelist) { targetUrl.normalizeUrl() }} " }
 
         // 初始化时加载传入的 URL（未被拦截时）
-        val initialUrl = WebDomainWhitelist.normalizeUrl(targetUrl)
+        val initialUrl = with(WebDomainWhitelist) { targetUrl.normalizeUrl() }
         if (!shouldInterceptUrl(initialUrl)) {
             webView.loadUrl(initialUrl)
         }
@@ -255,7 +255,7 @@ class SafeWebDialog : CommonSheetDialog() {
     private fun showLoadError(url: String?, view: WebView?) {
         updateNavigationState(url)
 
-        val isAllowed = WebDomainWhitelist.isAllowed(url)
+        val isAllowed = with(WebDomainWhitelist) { url.isAllowed() }
         if (isAllowed) {
             errorHandler.showError(ErrorType.NETWORK)
         } else {
@@ -359,7 +359,7 @@ class SafeWebDialog : CommonSheetDialog() {
 
                 // A network error view stays up after a finished load; it is cleared by the next
                 // allowed onPageStarted.
-                if (WebDomainWhitelist.isAllowed(url) && errorHandler.errorType != ErrorType.NETWORK) {
+                if (with(WebDomainWhitelist) { url.isAllowed() } && errorHandler.errorType != ErrorType.NETWORK) {
                     errorHandler.hideError()
                 }
             }
@@ -381,7 +381,7 @@ class SafeWebDialog : CommonSheetDialog() {
 
                 updateNavigationState(url)
                 // 开始加载新页面时根据白名单决定是否允许继续
-                val isAllowed = WebDomainWhitelist.isAllowed(url)
+                val isAllowed = with(WebDomainWhitelist) { url.isAllowed() }
                 if (!isAllowed) {
                     // 不允许时停止当前加载并显示非白名单提示
                     try {
@@ -502,7 +502,7 @@ class SafeWebDialog : CommonSheetDialog() {
             return true
         }
 
-        if (WebDomainWhitelist.isHttpUrl(url)) {
+        if (with(WebDomainWhitelist) { url.isHttp() }) {
             LogTools.logDebug(logTag) { " showError()  url.startsWith(http) url:$url" }
             errorHandler.showError(ErrorType.NOT_ALLOWED)
             return true
@@ -510,7 +510,7 @@ class SafeWebDialog : CommonSheetDialog() {
             LogTools.logDebug(logTag) { " showError() isH5BrowserSwitch:false : ${ParamConfigProvider.isH5BrowserSwitch}" }
             errorHandler.showError(ErrorType.NOT_ALLOWED)
             return true
-        } else if (!WebDomainWhitelist.isAllowed(url)) {
+        } else if (!with(WebDomainWhitelist) { url.isAllowed() }) {
             LogTools.logDebug(logTag) { " showError()  WebDomainWhitelist.isAllowed:false url:$url" }
             errorHandler.showError(ErrorType.NOT_ALLOWED)
             return true
@@ -530,8 +530,8 @@ class SafeWebDialog : CommonSheetDialog() {
 
     override fun onResume() {
         super.onResume()
-        if (WebDomainWhitelist.isEnabled()) {
-            // Runs 500 ms after resume and only while the whitelist is enabled.
+        if (WebDomainWhitelist.isLowMemory()) {
+            // Runs 500 ms after resume and only while the device is low on memory.
             viewRoot.postDelayed({
                 getLiveRoomFragment()?.webFloatingView?.kickSafeWebDialog()
             }, 500)
@@ -544,21 +544,21 @@ class SafeWebDialog : CommonSheetDialog() {
         LogTools.logDebug(logTag) { " onStart() " }
         //刷新白名单
         lifecycleScope.launch {
-            WebDomainWhitelist.refreshWhitelist()
+            WebDomainWhitelist.updateWhitelistIfNeeded()
         }
         whitelistJob = lifecycleScope.launch {
             while (isActive) {
                 // Every 300,000 ms (5 minutes); the loop is cancelled in onStop and started again
                 // by the next onStart.
                 delay(60_000L * 5)
-                WebDomainWhitelist.refreshWhitelist()
+                WebDomainWhitelist.updateWhitelistIfNeeded()
             }
         }
         refreshJob = lifecycleScope.launch {
             while (isActive) {
                 // Every 60,000 ms, on the same lifecycle as the whitelist loop.
                 delay(60_000L)
-                WebDomainWhitelist.refreshCache()
+                WebDomainWhitelist.updateIsLowMemory()
             }
         }
 

@@ -160,8 +160,8 @@ abstract class TemplateOperateDialog<VB : ViewBinding>(
             textView.visibility = View.VISIBLE
             textView.setTextColor(textColor)
 
-            textView.strokeWidth = strokeWidth
-            textView.strokeColor = strokeColor
+            textView.setStrokeWidth(strokeWidth.toFloat())
+            textView.setStrokeColor(strokeColor)
             textView.textAlignment = textAlignment
 
             // 有效的资源 id 优先于 content
@@ -219,8 +219,8 @@ abstract class TemplateOperateDialog<VB : ViewBinding>(
             if (!negativeBtnHidden) visibleCount++
             setTextColor(negativeTextColor)
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, negativeTextSize)
-            strokeWidth = negativeStrokeWidth
-            strokeColor = negativeStrokeColor
+            setStrokeWidth(negativeStrokeWidth)
+            setStrokeColor(negativeStrokeColor)
             setBackgroundResource(negativeBackgroundRes)
             // A null text means the button is already hidden, so the empty string is never shown.
             text = negativeTextValue ?: ""
@@ -240,8 +240,8 @@ abstract class TemplateOperateDialog<VB : ViewBinding>(
             setTextColor(positiveTextColor)
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, positiveTextSize)
 
-            strokeWidth = positiveStrokeWidth
-            strokeColor = positiveStrokeColor
+            setStrokeWidth(positiveStrokeWidth)
+            setStrokeColor(positiveStrokeColor)
             setBackgroundResource(positiveBackgroundRes)
             text = positiveTextValue
             // The listener captures this call's enabled and disabled styling, so toggling the
@@ -249,7 +249,7 @@ abstract class TemplateOperateDialog<VB : ViewBinding>(
             setOnEnabledChangeListener { enabled ->
                 setBackgroundResource(if (enabled) positiveBackgroundRes else positiveUnEnableBackgroundRes)
                 setTextColor(if (enabled) positiveTextColor else positiveUnEnableTextColor)
-                strokeColor = if (enabled) positiveStrokeColor else positiveUnEnableStrokeColor
+                setStrokeColor(if (enabled) positiveStrokeColor else positiveUnEnableStrokeColor)
             }
             positiveClickCall?.let {
                 this.clickWithTrigger { clickView ->
@@ -262,8 +262,8 @@ abstract class TemplateOperateDialog<VB : ViewBinding>(
         // buttons receive that width, including a hidden one.
         val btnWidth = if (visibleCount == 1) singleBtnWidth else doubleBtnWidth
 
-        negativeButton?.let { setWidth(it, btnWidth) }
-        positiveButton?.let { setWidth(it, btnWidth) }
+        negativeButton?.setWidth(btnWidth)
+        positiveButton?.setWidth(btnWidth)
     }
 
     fun hideBottomButtons() {
