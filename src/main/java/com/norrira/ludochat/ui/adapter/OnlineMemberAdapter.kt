@@ -26,9 +26,9 @@ import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.isNameplateSupported
+import com.norrira.ludochat.ext_fun.isNameplateEnable
 import com.norrira.ludochat.ext_fun.playSvga
-import com.norrira.ludochat.ext_fun.resetView
+import com.norrira.ludochat.ext_fun.resetSvga
 import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.model.MedalData
 import com.norrira.ludochat.model.RoomIdentity
@@ -70,7 +70,7 @@ class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
      * Read once when the adapter is built, so a change in nameplate support only takes effect for
      * a new adapter.
      */
-    private val nameplateEnabled = isNameplateSupported()
+    private val nameplateEnabled = isNameplateEnable()
 
     init {
         setEmptyFullScreen(true)
@@ -196,11 +196,11 @@ class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
             if (staticUrl.isNotEmpty()) {
                 consumeSpace += carSpace
                 ivCar.setVisible()
-                GlideUtil.loadCarImage(
+                GlideUtil.loadImage(
                     mContext,
                     staticUrl,
                     imageView = ivCar,
-                    strategy = ImageOptions.AutoCloudStrategy
+                    cloudStrategy = ImageOptions.AutoCloudStrategy
                 )
             } else {
                 ivCar.setGone()
@@ -339,7 +339,7 @@ class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
             // nameplate is shown.
             loops = 0
             clearsAfterStop = false
-            resumeOnAttach = true
+            isResumeOnAttach = true
         }
         if (nameplateEnabled && wearInfo != null) {
             consumeSpace += nameplateSpace
@@ -348,7 +348,7 @@ class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
         } else {
             // Resetting before hiding keeps a recycled row from holding the previous member's
             // nameplate.
-            resetView(svgaNameplateView)
+            svgaNameplateView.resetSvga()
             svgaNameplateView.setGone()
         }
 

@@ -13,7 +13,7 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.containsScreenPoint
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.formatThousands
+import com.norrira.ludochat.utils.FormatUtils
 import com.norrira.ludochat.model.RoomTopCardData
 import com.norrira.ludochat.ui.frag.PurchaseTopCardFragment
 import kotlinx.coroutines.Job
@@ -22,7 +22,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import androidx.core.content.ContextCompat
 import app.game.ServiceRegistry
-import tracking.ToastHelper
+import tracking.ToastUtil
 
 /**
  * Bid dialog: the price moves in 500 steps, starting 500 above the card's current price and never
@@ -123,13 +123,13 @@ class BidTopCardDialog(private val ownerFragment: PurchaseTopCardFragment) :
 		// A null balance counts as 0, so any positive bid opens the insufficient-diamonds dialog.
 		val balance = AccountManager.getSelfDiamondLive().value ?: 0L
 		if (currentPrice > 10000000) {
-			ToastHelper.showShort(getString3(R.string.C_1392_126))
+			ToastUtil.showShort(getString3(R.string.C_1392_126))
 		} else if (balance < currentPrice) {
 			showInsufficientDiamondsDialog()
 		} else {
 			// With no card data set, paying does nothing.
 			topCardData?.let { target ->
-				ownerFragment.requestSetTopWithBlock(target.setTopId, currentPrice, target.times) {
+				ownerFragment.bidTopCard(target.setTopId, currentPrice, target.times) {
 					dismiss()
 				}
 			}
@@ -158,7 +158,7 @@ class BidTopCardDialog(private val ownerFragment: PurchaseTopCardFragment) :
 	}
 
 	private fun refreshPriceViews() {
-		priceView.text = currentPrice.toString().formatThousands()
+		priceView.text = FormatUtils.moneyFormat(currentPrice.toString())
 		subtractButton.isEnabled = currentPrice > minPrice
 		if (!subtractButton.isEnabled) {
 			subtractJob?.cancelJob()

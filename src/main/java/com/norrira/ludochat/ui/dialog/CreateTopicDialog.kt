@@ -21,7 +21,7 @@ import com.norrira.ludochat.databinding.RoomDialogCreateTopicBinding
 import com.norrira.ludochat.ext_fun.resumeIfActive
 import com.norrira.ludochat.ext_fun.applyFontTypeface
 import com.norrira.ludochat.ext_fun.expandTouchArea
-import com.norrira.ludochat.ext_fun.handleIoExceptionIfDebugEnable
+import com.norrira.ludochat.ext_fun.catchIfEnabled
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.setOnChronometerCountdownTickListener
@@ -116,7 +116,7 @@ class CreateTopicDialog(
         context, queryTopicModel.tagList.map {
             // selectedTagId is still -1 here, so every initial tag starts unselected.
             TopicTagModel(it.id, it.enName, it.arName, (selectedTagId == it.id))
-        }
+        }.toMutableList()
     ).apply {
         hideLoading()
         setOnItemClickListener { _, _, position ->
@@ -260,7 +260,7 @@ class CreateTopicDialog(
                     .observeRoomTyped("172", CreateTopicModel::class.java)
                     .removeObserver(it)
             }
-        }.handleIoExceptionIfDebugEnable {
+        }.catchIfEnabled {
             dismiss()
         }.launchIn(lifecycleScope)
     }
@@ -289,7 +289,7 @@ class CreateTopicDialog(
                     .observe(this@CreateTopicDialog, observer)
                 // Same order as the create path: register the observer, assign the id, then send.
                 queryRequestId = UUID.randomUUID().mostSignificantBits
-                MineLorManager.getInstance().cancelTopic(queryRequestId)
+                MineLorManager.getInstance().clearRoomTopic(queryRequestId)
                 queryTopicObserver = observer
             }
             emit(model)
@@ -334,7 +334,7 @@ class CreateTopicDialog(
                     .observeRoomTyped("171", QueryTopicModel::class.java)
                     .removeObserver(it)
             }
-        }.handleIoExceptionIfDebugEnable {
+        }.catchIfEnabled {
             dismiss()
         }
     }

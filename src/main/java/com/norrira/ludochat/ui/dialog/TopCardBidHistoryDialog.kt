@@ -1,5 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
+import com.norrira.ludochat.ext_fun.formatKMUnit
+import com.norrira.ludochat.network.throwException
 import android.content.Context
 import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.replaceX
@@ -14,7 +16,6 @@ import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.norrira.ludochat.R
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.databinding.RoomDialogTopCardBidHistoryBinding
-import app.util2.FormatUtils
 import com.norrira.ludochat.ext_fun.toResult
 import com.norrira.ludochat.model.RoomTopCardData
 import com.norrira.ludochat.model.RoomTopCardDataWrapper
@@ -49,7 +50,7 @@ class TopCardBidHistoryDialog(
             R.layout.room_item_top_card_bid_hostory
         ).apply {
             setEmptyFullScreen(true)
-            setEmpty(getString3(R.string.C_1392_034), textColor = R.color.room_89A)
+            setEmpty(getString3(R.string.C_1392_034), tipsColor = R.color.room_89A)
             enableLoadMore(binding.rvRecord, ::onLoadMore, 20)
         }
     }
@@ -113,7 +114,7 @@ class TopCardBidHistoryDialog(
 
     private fun pageFlowOf(pageIndex: Int): Flow<List<RoomTopCardReply>> {
         return flow {
-            val response = RoomGatewayProtoRepository.getRoomSetTopRecord(outItem.setTopId, outItem.times, pageIndex, lastId).getOrThrow()
+            val response = RoomGatewayProtoRepository.getRoomSetTopRecord(outItem.setTopId, outItem.times, pageIndex, lastId).throwException()
             // A null list is treated as an empty page, so the empty view can still be shown.
             emit(response.data ?: mutableListOf())
         }
@@ -144,7 +145,7 @@ class TopCardBidHistoryDialog(
             // Only the last row hides its divider.
             helper.setGone(R.id.line, pos != data.lastIndex)
             helper.setText(R.id.tvName, item.nickName.orEmpty())
-                .setText(R.id.tvPrice, FormatUtils.formatAssetsKMUnit(item.price))
+                .setText(R.id.tvPrice, item.price.toLong().formatKMUnit())
                 .setText(R.id.tvTime, createTimeFormat.format(Date(item.createTimeLong)))
                 .setText(R.id.tvState, stateText)
                 .setTextColor(R.id.tvState, getColor(if (pos == 0) R.color.room_color_35B88B else R.color.room_color_626262))

@@ -24,7 +24,7 @@ import com.norrira.ludochat.ext_fun.getDrawable as getResDrawable
 import com.norrira.ludochat.ext_fun.getSafeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hideView
-import com.norrira.ludochat.ext_fun.isCrashGuardEnabled
+import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.observeViewLifecycle
 import com.norrira.ludochat.ext_fun.replaceLiteral
@@ -290,7 +290,7 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
             if (!fragment.isSafeState()) return
             // The pasted URL is handed straight to the web dialog, using the same host fragment.
             YouTubeVideoPasteLinkDialog.show(fragment) { videoUrl ->
-                YouTubeVideoWebDialog.showWithVideoUrl(fragment, videoUrl)
+                YouTubeVideoWebDialog.showWithUrl(fragment, videoUrl)
             }
         }
 
@@ -323,7 +323,7 @@ class YouTubeVideoListDialog : BaseBindingBottomSheetDialogFragment<RoomDialogYo
             ) {
                 // With the crash guard on, a failing reflective constructor is swallowed and
                 // dialog stays null, so newInstance returns null and nothing is shown.
-                if (isCrashGuardEnabled()) {
+                if (DebugFlags.catchExceptions) {
                     runCatching {
                         dialog = YouTubeVideoListDialog::class.java.getDeclaredConstructor().newInstance()
                     }

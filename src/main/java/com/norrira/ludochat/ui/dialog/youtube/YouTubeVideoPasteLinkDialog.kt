@@ -12,7 +12,8 @@ import com.norrira.ludochat.ext_fun.dismissDialogSafely
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.isSafeState
-import com.norrira.ludochat.ext_fun.observeFlow
+import com.norrira.ludochat.ext_fun.observe
+import com.norrira.ludochat.ext_fun.setMarginTop
 import com.norrira.ludochat.ext_fun.replaceLiteral
 import com.norrira.ludochat.ui.dialog.lifecycle.TemplateOperateDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
@@ -58,7 +59,7 @@ class YouTubeVideoPasteLinkDialog private constructor(
                 ?.value
             // A null state, such as when the room view model is missing, counts as closed, so the
             // dialog opens only when the state reports opened.
-            if (videoGameState?.isOpened() != true) {
+            if (videoGameState?.isOpened != true) {
                 YvTag.logError(TAG) {
                     "show skipped, video game closed"
                 }
@@ -83,7 +84,7 @@ class YouTubeVideoPasteLinkDialog private constructor(
      */
     override fun onSetupViews() {
         super.onSetupViews()
-        observeFlow(
+        observe(
             viewModel.getCanAddVideoFlow(),
             Dispatchers.Main,
         ) { isOpened ->
@@ -100,11 +101,11 @@ class YouTubeVideoPasteLinkDialog private constructor(
         super.onBindRootView(rootView)
         // initialise the view model before the views are bound
         viewModel
-        configPositiveButton(
-            text = getString3(R.string.confirm),
-            marginTop = dpToPxInt(206),
-            onClick = { submitLink() },
+        bottomBtn(
+            positiveTextValue = getString3(R.string.confirm),
+            positiveClickCall = { submitLink() },
         )
+        positiveButton?.setMarginTop(dpToPxInt(206))
         binding.run {
             etVideoLink.hint = getString3(R.string.C_1510_0016)
             tvLimitDesc.text = getString3(R.string.C_1510_0015)
@@ -132,7 +133,7 @@ class YouTubeVideoPasteLinkDialog private constructor(
 
     private fun clearInputFocus() {
         // Returns early when the views were never bound.
-        val editText = bindingOrNull?.etVideoLink ?: return
+        val editText = getBindingOrNull()?.etVideoLink ?: return
         editText.clearFocus()
         KeyboardUtils.hideKeyboardIfActive(editText, context)
     }
