@@ -1,5 +1,7 @@
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import androidx.lifecycle.MutableLiveData
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
@@ -60,7 +62,9 @@ private suspend fun syncAfterLogin(
         }
     }
     val listener = DelegatingErrorListener(null)
-    return runWithRetry { requestShareActivity(request, listener, true, fActivityID) }
+    return runWithRetry {
+        syncPremiseGateway(request, listener, true) { RoomGatewayProtoRepository.checkIsCanShared(fActivityID) }
+    }
 }
 
 /** 最多请求两次；需要重试时先重新登录网关再发第二次。 */

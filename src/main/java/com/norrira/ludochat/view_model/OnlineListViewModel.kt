@@ -54,7 +54,7 @@ class OnlineListViewModel : BaseViewModel() {
         predicate: (T) -> Boolean = { true },
         sendRequest: (msgId: Long) -> Unit,
     ): T? = withContext(Dispatchers.Main.immediate) {
-        val liveData = EventBus2.chatLogSource.observe(eventKey, eventClass)
+        val liveData = EventBus2.observeRoomTyped(eventKey, eventClass)
         // Always nonzero (see generateUid), so each reply can be matched to this one request.
         val msgId = generateUid()
         // On expiry the block is cancelled, which runs invokeOnCancellation and the finally, and

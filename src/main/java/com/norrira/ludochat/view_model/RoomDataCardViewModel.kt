@@ -6,7 +6,7 @@
  */
 package com.norrira.ludochat.view_model
 
-import com.norrira.ludochat.service.RoomLiveDataSource
+import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import androidx.lifecycle.viewModelScope
 import com.raldelor.logtools.LogTools
@@ -37,12 +37,12 @@ class RoomDataCardViewModel : BaseViewModel() {
         // A failed result leaves dataCardData unchanged, and the result is returned either way.
         if (result.isSuccess()) {
             if (RoomService2.dataCardEnabled.value == true) {
-                RoomLiveDataSource.useDataCard.postValue(result.data)
+                RoomStateStore.trafficInfoLive.postValue(result.data)
                 return result
             }
             // The enabled flag is read after the request, so a success while the card is disabled
             // clears the shared data.
-            RoomLiveDataSource.useDataCard.postValue(null)
+            RoomStateStore.trafficInfoLive.postValue(null)
         }
         return result
     }
@@ -52,7 +52,7 @@ class RoomDataCardViewModel : BaseViewModel() {
             if (RoomService2.dataCardEnabled.value == true) {
                 fetchOrUpdateDataCardFlow()
             } else {
-                RoomLiveDataSource.useDataCard.postValue(null)
+                RoomStateStore.trafficInfoLive.postValue(null)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.network.throwException
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -24,7 +25,7 @@ import kotlinx.coroutines.flow.flow
 class RoomGatewayVM : BaseViewModel() {
 
   fun getShopLabelConfigList(shopType: Int): Flow<Result<ApiResponse<List<ShopLabelModel>?>>> = flowOfPremiseGateway {
-    RoomGatewayProtoRepository.getShopLabelConfigList(shopType)
+    RoomGatewayProtoRepository.getShopLabelConfigList(shopType).nullableData()
   }
 
   fun getProfileCardList(shopPageTypePast: Boolean): Flow<Result<ProfileCardBaseModel?>> = flowOfPremiseGateway {
@@ -96,7 +97,7 @@ class RoomGatewayVM : BaseViewModel() {
     launchRequest(
       { liveData.postValue(ApiResult(data = it)) },
       { liveData.postValue(ApiResult(false, apiError = it)) },
-      { RoomGatewayProtoRepository.getFollowedRoomList(pullToRefresh, pageIndex) }
+      { RoomGatewayProtoRepository.getFollowedRoomListInfo(pageIndex).throwException().data.orEmpty() }
     )
     return liveData
   }
@@ -106,7 +107,7 @@ class RoomGatewayVM : BaseViewModel() {
    * on every collect, and a failure reaches the collector as an exception.
    */
   fun unJoinAndUnFollow(roomId: Long): Flow<ApiResponse<String>> = flow {
-    emit(RoomGatewayProtoRepository.unJoinAndUnFollow(roomId))
+    emit(RoomGatewayProtoRepository.unJoinBar(roomId, 1))
   }
 
 

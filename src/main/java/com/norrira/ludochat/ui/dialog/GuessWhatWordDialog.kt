@@ -35,7 +35,7 @@ class GuessWhatWordDialog(
     private val createdAtElapsed = SystemClock.elapsedRealtime()
 
     override fun onBindRootView(rootView: View) {
-        binding.tvTime.paint.apply { applyFontTypeface(this) }
+        binding.tvTime.paint.apply { applyFontTypeface() }
         // Remaining time at bind. For example, roundLeftTime 30000 ms and a bind 500 ms after
         // construction gives 29500 ms.
         val delta = roundLeftTime - (SystemClock.elapsedRealtime() - createdAtElapsed)

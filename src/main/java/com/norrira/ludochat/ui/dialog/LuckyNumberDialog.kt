@@ -86,7 +86,7 @@ class LuckyNumberDialog(context: Context, val liveFragment: LiveRoomFragment) :
         setGravity(Gravity.BOTTOM)
         setWindowAnimations(R.style.room_anim_user_info)
         setContentLayout(R.layout.room_dialog_lucky_number)
-        findView(R.id.ivRule).hide()
+        findView<View>(R.id.ivRule).hide()
         recyclerView = findView(R.id.rv_fun_center) as RecyclerView
         recyclerView.layoutManager = FixGridLayoutManager(context, 3)
         adapter.bindToRecyclerView(recyclerView)

@@ -116,7 +116,7 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
         super.initData()
 
         // Any event posted on this bus key closes the sheet, tied to this fragment's lifecycle.
-        LiveEventBus.get("51").observe(this) {
+        LiveEventBus.get<Any>("51").observe(this) {
             dismiss()
         }
 

@@ -31,15 +31,13 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.AssetsType
 import com.norrira.ludochat.R
 import com.norrira.ludochat.api.repository.GiftHistoryRepository
-import com.norrira.ludochat.ext_fun.collectOnLifecycle
+import com.norrira.ludochat.ext_fun.observeViewLifecycle
 import com.norrira.ludochat.ext_fun.expandTouchArea
-import com.norrira.ludochat.ext_fun.formatAmount
+import com.norrira.ludochat.utils.FormatUtils
 import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getScreenWidth
-import com.norrira.ludochat.ext_fun.isCrashGuardEnabled
-import com.norrira.ludochat.ext_fun.isGuestAccount
+import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import com.norrira.ludochat.ext_fun.isViewLifecycleOwnerNull
-import com.norrira.ludochat.ext_fun.safeDismiss
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.manager.GameManager
@@ -134,7 +132,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
      * shared with the backpack panel.
      */
     private val selectionState: GiftSelectionStateHolder =
-        liveRoomFragment.getRoomViewModel().giftSelectionStateHolder
+        liveRoomFragment.roomVM.giftSelectionStateHolder
 
     private val hotBannerViewModel by lazy { liveRoomFragment.getHotBannerViewModel() }
 
@@ -185,7 +183,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             }
         }
     }
-    private val bagEnterFlow by lazy { ShopNewObtainHelper.getNewObtainFlow(RoomNewObtainType.MINE_BAG_ENTER) }
+    private val bagEnterFlow by lazy { ShopNewObtainHelper.observeNewObtainIds(RoomNewObtainType.MINE_BAG_ENTER) }
     private val assetsState = MutableStateFlow(GiftAssetsState.DEFAULT)
 
     private var container2: ViewGroup? = null
@@ -283,7 +281,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     }
 
     private fun initView() {
-        liveRoomFragment.collectOnLifecycle(assetsState, Dispatchers.Main) { state ->
+        liveRoomFragment.observeViewLifecycle(assetsState, Dispatchers.Main) { state ->
             val showType = state.showType
             val value = state.value
             LogTools.logDebug(logTag) { "topAssetsState showType:$showType assetsValue:$value" }
@@ -439,7 +437,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             R.id.tvSend -> {
                 EventReporter.logFirebaseEvent("InRoom_gift_send")
                 // check login status
-                if (isGuestAccount()) {
+                if (isRoomServiceReady()) {
                     dismiss()
                     // 埋点
                     val map = newExtParamMap(20122)
@@ -508,7 +506,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     private fun getSelectedGiftSafe(): GiftConfigModel? {
         // With the guard enabled, any error reading the selection becomes null and callers treat
         // it as no gift.
-        return if (isCrashGuardEnabled()) {
+        return if (DebugFlags.catchExceptions) {
             try {
                 giftPage.getSelectedModel()
             } catch (_: Throwable) {
@@ -742,7 +740,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     }
 
     private fun showCoin(coin: Long) {
-        coinNumText.text = formatAmount(coin)
+        coinNumText.text = FormatUtils.moneyFormat(coin.toString())
         coinNumText.setTextColor(getColor(R.color.white))
         rechargeGoIcon.setImageResource(R.drawable.room_gift_diamond_add)
         numIcon.setImageResource(R.drawable.base_icon_coin_s)
@@ -754,7 +752,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     }
 
     private fun showCrystal(crystal: Long) {
-        coinNumText.text = formatAmount(crystal)
+        coinNumText.text = FormatUtils.moneyFormat(crystal.toString())
         coinNumText.setTextColor(getColor(R.color.white))
         rechargeGoIcon.setImageResource(R.drawable.room_gift_diamond_add)
         numIcon.setImageResource(R.drawable.base_icon_crystal)
@@ -945,7 +943,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     }
 
     private fun openGiftBox(boxGiftInfo: GiftBoxModel) {
-        if (isGuestAccount()) {
+        if (isRoomServiceReady()) {
             showBindFb()
             dismiss()
             return

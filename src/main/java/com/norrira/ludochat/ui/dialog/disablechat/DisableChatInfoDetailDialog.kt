@@ -14,6 +14,7 @@ import com.norrira.ludochat.model.DisableChatState
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.isSafeState
+import com.norrira.ludochat.ext_fun.dismissDialogSafely
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import org.json.JSONObject
 
@@ -34,7 +35,7 @@ class DisableChatInfoDetailDialog(
         binding.tvDialogTitle.text = getStringById(R.string.C_1460_0032)
 
         // X 按钮
-        binding.ivDialogX.clickWithTrigger { dismissDialog(this) }
+        binding.ivDialogX.clickWithTrigger { dismissDialogSafely() }
 
         // 确定按钮
         binding.btnDialogConfirm.text = getStringById(R.string.C_1460_0037)
@@ -53,7 +54,7 @@ class DisableChatInfoDetailDialog(
             }
             EventReporter.reportClick(20433, ext.toString(), newExtParamMap(20433))
 
-            dismissDialog(this)
+            dismissDialogSafely()
         }
 
         // The state is copied into a local val so the branches can smart-cast it.

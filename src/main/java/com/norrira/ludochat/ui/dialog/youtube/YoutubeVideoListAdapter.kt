@@ -35,7 +35,7 @@ class YoutubeVideoListAdapter(context: Context) :
         helper.getView<RhythmView>(R.id.rhythmView)
             .apply {
                 visibility = if (item.isCurrent) View.VISIBLE else View.GONE
-                setPlayIng(item.isCurrent)
+                isPlayIng = item.isCurrent
             }
 
         helper.getView<ImageView>(R.id.userHeadImag)

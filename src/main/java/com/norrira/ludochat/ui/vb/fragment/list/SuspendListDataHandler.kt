@@ -110,7 +110,7 @@ abstract class SuspendListDataHandler<T>(
                 // Cancellation is rethrown so it is not turned into an error response and retried.
                 if (throwable is CancellationException) throw throwable
                 runOnMain { throwable.printStackTrace() }
-                val response = fromThrowable(throwable)
+                val response = fromThrowable<List<T>>(throwable)
                 lastResponse = response
                 finalError = response.apiError
             }
