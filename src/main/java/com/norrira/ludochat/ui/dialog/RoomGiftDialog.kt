@@ -98,7 +98,7 @@ import com.norrira.proto.Message10091
 import tracking.EventReporter
 import tracking.ToastUtil
 import debug.DebugFlags
-import guide.MonsterGiftGuide
+import monster.dialog.MonsterGiftGuideDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -138,8 +138,8 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
     // 自定义数量输入弹框
     private val sendNumPanel by lazy {
-        GiftNumInputDialog(liveRoomFragment).apply {
-            setOnNumberConfirmed { num ->
+        NumInputDialog(liveRoomFragment).apply {
+            setNumberListener { num ->
                 val numText = num.toString()
                 val map = newExtParamMap(20157)
                 with(RoomIdMapExt) { map.putRoomId(liveRoomFragment.roomModel.id) }
@@ -152,19 +152,19 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             }
             // The host dialog is hidden while the number input is open. It is shown again on
             // confirm and on dismiss.
-            setOnShowAction { this@RoomGiftDialog.dialog.hide() }
-            setOnDismissAction { super@RoomGiftDialog.show() }
+            setOnShowListener { this@RoomGiftDialog.dialog.hide() }
+            setOnDismissListener { super@RoomGiftDialog.show() }
         }
     }
     private val userSelectDialog by lazy {
-        GiftUserSelectDialog(context, liveRoomFragment).apply {
-            setup()
-            setOnUserSelected { user, type -> onTargetUserSelected(user, type) }
+        GiftUserSpinnerPopup(context, liveRoomFragment).apply {
+            observeGiftUsers()
+            setSelectListener { user, type -> onTargetUserSelected(user, type) }
         }
     }
     private val numberPicker by lazy {
-        GiftNumPopup(context).apply {
-            setOnNumberSelected { num ->
+        GiftNumSpinnerPopup(context).apply {
+            setOnItemSelectedListener { num ->
                 if (-8888 == num) {
                     // 自定义数量码
                     val map = newExtParamMap(20156)
@@ -586,11 +586,11 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         angleRankView.setGone()
     }
 
-    private fun getSendNumPanel(): GiftNumInputDialog {
+    private fun getSendNumPanel(): NumInputDialog {
         return sendNumPanel
     }
 
-    fun getUserSelectDialog(): GiftUserSelectDialog {
+    fun getUserSelectDialog(): GiftUserSpinnerPopup {
         return userSelectDialog
     }
 
@@ -598,7 +598,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         return guideDialog
     }
 
-    private fun getNumberPicker(): GiftNumPopup {
+    private fun getNumberPicker(): GiftNumSpinnerPopup {
         return numberPicker
     }
 
@@ -1285,7 +1285,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             }
             CachePrefs.monsterAttackGiftGuide = false
         }
-        MonsterGiftGuide.show(context, liveRoomFragment)
+        MonsterGiftGuideDialog.show(context, liveRoomFragment)
     }
 
     private fun onSelectAllClick() {
@@ -1355,9 +1355,9 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             ToastUtil.showShort(getString3(R.string.C_1480_0068))
             return
         }
-        getUserSelectDialog().setSelectMode(true, 1)
+        getUserSelectDialog().setMode(true, 1)
         getUserSelectDialog().setUsers(getGiftTargetUsers())
-        getUserSelectDialog().showAbove(userNameText)
+        getUserSelectDialog().showAt(userNameText)
     }
 
     private fun showNumberPicker() {
@@ -1376,8 +1376,8 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 list.add(777)
             }
             list.add(-8888)
-            getNumberPicker().setNumbers(list)
-            getNumberPicker().showAt(giftNumText)
+            getNumberPicker().updateData(list)
+            getNumberPicker().showAsDropDown(giftNumText)
         }
     }
 
