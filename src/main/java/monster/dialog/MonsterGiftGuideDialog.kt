@@ -20,7 +20,7 @@ class MonsterGiftGuideDialog(context: Context, lifecycleOwner: LifecycleOwner) :
         setCanceledOnTouchOutside(false)
         setDimAmount(0.8f)
         binding.ivClose.clickWithTrigger {
-            dismissDialogSafely(this@MonsterGiftGuideDialog)
+            this@MonsterGiftGuideDialog.dismissDialogSafely()
         }
     }
 

@@ -2,11 +2,12 @@ package com.norrira.ludochat.ui.dialog
 
 import com.norrira.game.base.utils.LocaleUtils
 import com.norrira.ludochat.ext_fun.resolveUrl
-import DeviceMetrics.Logger
+import util.Logger
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
@@ -88,9 +89,9 @@ class GiftUserSpinnerPopup(
                 helper.setText(R.id.tv_gift_num, item?.name)
                 // The divider under the last data row is hidden and shown on all others.
                 if (helper.layoutPosition == data.size - 1) {
-                    setInvisible(helper.getView(R.id.vLine))
+                    helper.getView<View>(R.id.vLine).setInvisible()
                 } else {
-                    setVisible(helper.getView(R.id.vLine))
+                    helper.getView<View>(R.id.vLine).setVisible()
                 }
             }
         }.apply {
@@ -98,7 +99,7 @@ class GiftUserSpinnerPopup(
             hideLoading()
             enableLoadMore(recyclerView, {
                 requestMoreUsers()
-            }, enableLoadMoreEndClick = false)
+            })
             setOnItemClickListener { _, _, position ->
                 val bean = data.getOrNull(position)
                 bean?.let {
@@ -137,7 +138,7 @@ class GiftUserSpinnerPopup(
 
     init {
         headerView.setOnClickListener {
-            if (selectionMode == 0 && RoomLiveDataSource.getOnMicUids().size <= 0) {
+            if (selectionMode == 0 && RoomLiveDataSource.onMicUids.size <= 0) {
                 //没有麦上人员时提示
                 ToastUtil.showShort(getStringById(R.string.C_1340_33))
             } else if (selectionMode == 1) {
@@ -153,7 +154,7 @@ class GiftUserSpinnerPopup(
     }
 
     fun hasGiftUsers(): Boolean {
-        val onMicUids = RoomLiveDataSource.getOnMicUids()
+        val onMicUids = RoomLiveDataSource.onMicUids
         if (onMicUids.size <= 0) {
             ToastUtil.showShort(getStringById(R.string.C_1340_33))
             return false
@@ -162,7 +163,7 @@ class GiftUserSpinnerPopup(
     }
 
     fun validateSelfGift(): Boolean {
-        val onMicUids = RoomLiveDataSource.getOnMicUids()
+        val onMicUids = RoomLiveDataSource.onMicUids
         if (onMicUids.size <= 0) {
             ToastUtil.showShort(getStringById(R.string.C_1340_33))
             return false
@@ -185,7 +186,7 @@ class GiftUserSpinnerPopup(
     @Synchronized//线程安全（防止并发请求的问题）
     fun requestFirstPage() {
         firstPage = true
-        MineLorManager.getInstance().sendMicRequest(0, 0, 0)
+        MineLorManager.getInstance().getUserStaticList(0, 0, 0)
     }
 
     @Synchronized
@@ -195,7 +196,7 @@ class GiftUserSpinnerPopup(
             val bean = baseAdapter.data[baseAdapter.data.size - 1]
             // Nothing is requested while the list is empty; the first page comes only from
             // requestFirstPage.
-            MineLorManager.getInstance().sendMicRequest(bean.priority, 1, bean.uid ?: 0L)
+            MineLorManager.getInstance().getUserStaticList(bean.priority, 1, bean.uid ?: 0L)
         }
     }
 
@@ -216,12 +217,12 @@ class GiftUserSpinnerPopup(
                 // The header is added or removed at most once and only on a refreshing update;
                 // appended pages never change it.
                 if (baseAdapter.headerLayoutCount == 0) {
-                    Logger.d("=========================>添加一键送麦上头部布局")
+                    Logger.log("=========================>添加一键送麦上头部布局")
                     baseAdapter.addHeaderView(headerView)
                 }
             } else {
                 if (baseAdapter.headerLayoutCount > 0) {
-                    Logger.d("=========================>删除一键送麦上头部布局")
+                    Logger.log("=========================>删除一键送麦上头部布局")
                     baseAdapter.removeHeaderView(headerView)
                 }
             }

@@ -43,7 +43,7 @@ class NumInputDialog(fragment: Fragment) :
     private val enabledBackground by lazy { // 可用时的背景色
         ShapeDrawable(
             RoundRectShape(
-                FloatArray(8) { dpToPx(context, 6f) }, null, null
+                FloatArray(8) { 6f.dpToPx() }, null, null
             )
         ).apply { paint.color = getColor(R.color.room_369) }
     }
@@ -51,7 +51,7 @@ class NumInputDialog(fragment: Fragment) :
     private val disabledBackground by lazy { // 不可用时的背景色
         ShapeDrawable(
             RoundRectShape(
-                FloatArray(8) { dpToPx(context, 6f) }, null, null
+                FloatArray(8) { 6f.dpToPx() }, null, null
             )
         ).apply { paint.color = getColor(R.color.room_DADADA) }
     }
@@ -94,7 +94,7 @@ class NumInputDialog(fragment: Fragment) :
                    // With a limit of 2000, typing 20005 shows a toast, the field becomes 2000 and
                    // the cursor goes to index 4.
                    if ((s.toString().toIntOrNull() ?: 0) > maxNum){
-                       ToastUtil.showShort("${replaceFirstMatch(getString3(R.string.C_1340_30), maxNum.toString())}")
+                       ToastUtil.showShort("${getString3(R.string.C_1340_30).replaceX(maxNum.toString())}")
                        editText.setText(maxNum.toString())
                        editText.setSelection(maxNum.toString().length)
                    }
@@ -182,6 +182,6 @@ class NumInputDialog(fragment: Fragment) :
         if (num > maxNum){
             editText.text.clear()
         }
-        editText.hint = "${replaceFirstMatch(getString3(R.string.C_1381_009), maxNum.toString())}"
+        editText.hint = "${getString3(R.string.C_1381_009).replaceX(maxNum.toString())}"
     }
 }

@@ -361,7 +361,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 if (giftsList.isNotEmpty()) {
                     val info = giftsList[0]
                     giftPage.setUpgradeGiftInfo(info.themeId, info.num)
-                    val webBridge = liveRoomFragment.getWebBridge()
+                    val webBridge = liveRoomFragment.getUiControllerMediator()
                     val upgradeInfo = JSONObject()
                     upgradeInfo.put("giftStartCycle", startTime)
                     upgradeInfo.put("giftEndCycle", endTime)
@@ -762,12 +762,12 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         // The base URL already has a query string, so parameters are appended with "&".
         val url = H5RuleUrl.pelnoVelGiftsUrl() + "&giftId=" + giftId + "&giftNum=" + getGiftNum()
         LogTools.logDebug("PelnoVel") { "盲盒礼物 h5: $url" }
-        liveRoomFragment.getWebBridge().openUrl(url)
+        liveRoomFragment.getUiControllerMediator().openUrl(url)
     }
 
     override fun showCountGiftH5(giftId: Int) {
         val url = H5RuleUrl.countGiftsUrl() + "&giftId=" + giftId + "&giftNum=" + getGiftNum()
-        liveRoomFragment.getWebBridge().openUrl(url)
+        liveRoomFragment.getUiControllerMediator().openUrl(url)
     }
 
     override fun showFlyMicH5(giftId: Int) {
@@ -779,7 +779,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         val selectState = getSelectState()
         // isAll is true only for all-send.
         val flyMicUrl = getFlyMicH5Url("&", selectState is SelectionState.SelectedAllInRoom)
-        val webBridge = liveRoomFragment.getWebBridge()
+        val webBridge = liveRoomFragment.getUiControllerMediator()
 
         when (selectState) {
             is SelectionState.SelectedAllInRoom -> {
@@ -843,7 +843,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
         val upgradeH5Url = getUpgradeGiftUrl("&")
         val selectState = getSelectState()
-        val webBridge = liveRoomFragment.getWebBridge()
+        val webBridge = liveRoomFragment.getUiControllerMediator()
 
         when (selectState) {
             is SelectionState.SelectedAllInRoom -> {
@@ -917,7 +917,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
         val url = getDecoratedH5("&")
         LogTools.logDebug("MonsterGift") { "monsterGift h5: $url" }
-        liveRoomFragment.getWebBridge().openUrl(url)
+        liveRoomFragment.getUiControllerMediator().openUrl(url)
     }
 
     private fun onTargetUserSelected(user: RoomUserModel, type: Int) {
@@ -977,7 +977,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         dismiss()
         LogTools.logDebug(logTag) { "sendGiftBoxToUserId:$userId" }
         val baseUrl = H5RuleUrl.giftBoxUrl() + "&giftBoxId=" + boxGiftInfo.giftBoxId + "&userid=" + userId + "&enableSendSelf=$enableSendSelf"
-        liveRoomFragment.getWebBridge().openUrl(baseUrl)
+        liveRoomFragment.getUiControllerMediator().openUrl(baseUrl)
     }
 
     /**
@@ -1173,7 +1173,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         when (type) {
             1 -> {
                 ToastUtil.showShort(getString3(R.string.C_1360_95))
-                liveRoomFragment.getWebBridge().openVipPage()
+                liveRoomFragment.getUiControllerMediator().openVipPage()
             }
 
             2 -> {
@@ -1413,7 +1413,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         // correct when it appears.
         applySelectState(targetSelectState, targetSendNumModel)
         show()
-        liveRoomFragment.getWebBridge().updateRoomInfo(RoomDataService.getCurrentRoom())
+        liveRoomFragment.getUiControllerMediator().updateRoomInfo(RoomDataService.getCurrentRoom())
         block?.invoke()
         // The guide clears the selection so it starts with nothing picked. The backpack tip is
         // posted to wait for layout, because it needs the icon's height.
