@@ -370,7 +370,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                     sentNum.put("num", info.num)
                     // giftSentNum is stored as a JSON string, not a nested object.
                     upgradeInfo.put("giftSentNum", sentNum.toString())
-                    upgradeInfo.put("giftList", JsonUtils.toJson(GiftManager.getAllGifts().filter { it.isUpgradeGift() }))
+                    upgradeInfo.put("giftList", JsonUtils.toJson(GiftManager.giftConfigList.filter { it.isUpgradeGift() }))
                     webBridge.setUpgradeGiftInfo(upgradeInfo)
                 }
             }
@@ -1016,7 +1016,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             // The effect and history entry are added locally right after the socket send, without
             // waiting for a reply.
             RoomGiftUtils.showLocalGiftEffect(context, selectedModel, giftNumber)
-            GiftHistoryRepository.addGift(selectedModel)
+            GiftHistoryRepository.cacheGiftConfig(selectedModel)
             // Event 20479 is reported only when the balance was enough and the dialog closed.
             if (dismissIfBalanceEnough(selectedModel, giftNumber)) {
                 val id = selectedModel.id.toString()
@@ -1127,13 +1127,13 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
      */
     private fun checkMonsterGift(selectedModel: GiftConfigModel): Boolean {
         fun showMonsterGiftConfirm(messageRes: Int) {
-            CommonConfirmDialog.show(
-                activity = context,
-                liveRoomFragment = liveRoomFragment,
-                messageRes = messageRes,
-                cancelBtnRes = R.string.C_1520_0067,
-                confirmBtnRes = R.string.C_1520_0066,
-                onCancel = {
+            buildDialog(
+                context,
+                liveRoomFragment,
+                contentRes = messageRes,
+                negative = R.string.C_1520_0067,
+                positive = R.string.C_1520_0066,
+                negativeAction = {
                     sendGift(true)
                 }
             )

@@ -1,0 +1,26 @@
+package monitor
+
+import android.os.SystemClock
+import com.raldelor.logtools.LogTools
+
+/**
+ * Follows one gift send of the room's gift panel: the panel marks the start of a send and, when it
+ * stops the send, the reason code ("1" no target, "2".."5" the panel's checks). Each failure is
+ * logged with the time since the last start.
+ */
+object GiftSendMonitor {
+
+    private const val TAG = "GiftSendMonitor"
+
+    private var startTime = 0L
+
+    fun onSendStart() {
+        startTime = SystemClock.elapsedRealtime()
+    }
+
+    fun onSendFailed(reason: String) {
+        val elapsed = if (startTime > 0L) SystemClock.elapsedRealtime() - startTime else -1L
+        LogTools.logError(TAG) { "gift send stopped reason:$reason after:${elapsed}ms" }
+        startTime = 0L
+    }
+}
