@@ -65,7 +65,7 @@ class RoomGeneralH5RulesDialog(
         binding.tvRulesTitle.text = rulesTitle ?: getStringById(R.string.room_rank_rules)
         // The container height is given in dp and converted to px here. create passes 500 when no
         // height is set.
-        setLayoutHeight(binding.flWebContainer, dpToPx(dialogHeightDp))
+        binding.flWebContainer.setLayoutHeight(dialogHeightDp.dpToPx())
 
         binding.webView.apply {
 
@@ -85,7 +85,7 @@ class RoomGeneralH5RulesDialog(
 
             this.setWebViewClient(this@RoomGeneralH5RulesDialog.webViewClient!!)
             // The page sees this handler under the name "android".
-            this.addJsHandler(roomJavaScriptHandler, "android")
+            this.addJavascriptInterface(roomJavaScriptHandler, "android")
 
             loadUrl(webRuleUrl)
         }
