@@ -35,7 +35,7 @@ import com.norrira.ludochat.ext_fun.fragmentContext as safeContext
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.ext_fun.showBindFb
-import com.norrira.ludochat.ext_fun.setCustomTextColorSpans
+import com.norrira.ludochat.ext_fun.colorSubstring
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.adapter.OnlineMemberAdapter
 import com.norrira.ludochat.ui.vb.fragment.BaseBindingBottomSheetDialogFragment
@@ -558,7 +558,7 @@ class OnlineListSheetDialog : BaseBindingBottomSheetDialogFragment<RoomDialogOnl
         val string =
             R.string.room_online_number.getString3().concat(": ", number.toString())
         setDialogTitle(
-            arrayOf(string.setCustomTextColorSpans(arrayOf(number.toString()), getColor(R.color.white)))
+            arrayOf(string.colorSubstring(number.toString(), getColor(R.color.white)))
         )
     }
 

@@ -22,7 +22,7 @@ internal class ShareRoomDialog(
         context: Context,
         private val liveFragment: LiveRoomFragment,
         roomShareInfo: RoomShareInfo,
-        getShortUrlLiveData: (eventId: Int, roomId: Long) -> LiveData<ApiResponse<String>>
+        getShortUrlLiveData: (eventId: Int, roomId: Long) -> LiveData<ApiResponse<String?>>
 ) : PageDialog(context, liveFragment, 0) {
 
     init {
@@ -58,7 +58,7 @@ internal class ShareRoomDialog(
             }
         }
 
-        private fun onShareLinkClick(getShortUrlLiveData: (eventId: Int, roomId: Long) -> LiveData<ApiResponse<String>>, eventId: Int, roomShareInfo: RoomShareInfo, dialog: ShareRoomDialog) {
+        private fun onShareLinkClick(getShortUrlLiveData: (eventId: Int, roomId: Long) -> LiveData<ApiResponse<String?>>, eventId: Int, roomShareInfo: RoomShareInfo, dialog: ShareRoomDialog) {
             TrackingHelper.getParamObj(20136) { paramObj ->
                 paramObj["roomId"] = "${roomShareInfo.id}"
 
