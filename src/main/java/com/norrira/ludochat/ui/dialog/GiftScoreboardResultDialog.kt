@@ -13,14 +13,14 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogGiftScoreboardResultBinding
 import com.norrira.ludochat.ext_fun.dispatchUserAction
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.formatKM
+import com.norrira.ludochat.ext_fun.formatKMUnit
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.currentFragment
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.setTextWithStyle
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.toHeadPhotoUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.GlideUtil
@@ -91,8 +91,8 @@ class GiftScoreboardResultDialog(context: Context, lifecycleHost: LifecycleOwner
         TextUtils.ellipsize(name, binding.tvNo1Name.paint, 200f.dpToPx(), TextUtils.TruncateAt.END).toString().let { name->
             binding.tvNo1Name.setTextWithStyle(name, textColor = getColor(R.color.room_color_1F677D))
         }
-        binding.tvNo1Score.text = score.formatKM()
-        GlideUtil.loadImage(context, headPhoto =  headPhoto.toHeadPhotoUrl(), errResId =  R.drawable.default_photo, target = binding.ivNo1Head)
+        binding.tvNo1Score.text = score.formatKMUnit()
+        GlideUtil.loadImage(context, headPhoto.resolveUrl(), R.drawable.default_photo, binding.ivNo1Head)
         binding.ivNo1Head.clickWithTrigger {
             userid.dispatchUserAction()
         }
@@ -108,7 +108,7 @@ class GiftScoreboardResultDialog(context: Context, lifecycleHost: LifecycleOwner
             } else {
                 helper.itemView.background = null
             }
-            GlideUtil.loadImage(appContext, headPhoto = item.headPhoto.toHeadPhotoUrl(), errResId = R.drawable.default_photo, target = helper.getView<ImageView>(R.id.ivHead))
+            GlideUtil.loadImage(appContext, item.headPhoto.resolveUrl(), R.drawable.default_photo, helper.getView<ImageView>(R.id.ivHead))
             // 添加图标排名
             if (helper.adapterPosition in 0..1) {
                 helper.setVisible(R.id.ivRank, true)
@@ -134,7 +134,7 @@ class GiftScoreboardResultDialog(context: Context, lifecycleHost: LifecycleOwner
                     View.TEXT_DIRECTION_LTR
                 }
             }
-            helper.setText(R.id.tvName, item.name).setText(R.id.tvScore, item.score.formatKM())
+            helper.setText(R.id.tvName, item.name).setText(R.id.tvScore, item.score.formatKMUnit())
         }
     }
 
@@ -148,7 +148,7 @@ class GiftScoreboardResultDialog(context: Context, lifecycleHost: LifecycleOwner
         // Any exception from the reset is swallowed. Nothing happens when the current fragment is
         // not a LiveRoomFragment.
         kotlin.runCatching {
-            (currentFragment() as? LiveRoomFragment)?.resetUiState()
+            (currentFragment as? LiveRoomFragment)?.resetUiState()
         }
 
     }

@@ -55,12 +55,12 @@ class GuessWhatResultDialog(
                     } else {
                         // The gift dialog preselects the clicked user. The model is built only
                         // from uid, name and photo; other fields keep their defaults.
-                        liveRoomFragment.uiControllerMediator.showGiftDialog { dialog ->
+                        liveRoomFragment.getUiControllerMediator().openGiftDialog { dialog ->
                             val model = RoomUserModel()
                             model.uid = user.userid
                             model.name = user.username
                             model.headPhoto = user.userphoto
-                            dialog.selectTarget(SelectionState.User(model))
+                            dialog.selectTarget(SelectionState.SelectedUser(model))
                         }
                     }
                 }

@@ -12,7 +12,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.H5UrlHelper
 import com.norrira.ludochat.utils.ReportClickEvent
-import com.norrira.ludochat.utils.TrackingHelper
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import tracking.EventReporter
 import services.ServiceFactory
@@ -45,11 +45,11 @@ internal class ShareRoomDialog(
 
         fun onShareFriendsClick(shareRoomDialog: ShareRoomDialog, roomShareInfo: RoomShareInfo?) {
             // With a null roomShareInfo the template still fills roomId, with the text "null".
-            TrackingHelper.getParamObj(20137) { paramObj ->
+            newExtParamMap(20137).let { paramObj ->
                 paramObj["roomId"] = "${roomShareInfo?.id}"
 
-                EventReporter.tvRoomEventType1(20137, null, paramObj)
-                LogTools.track("ROOM_TRACKING", ReportClickEvent(20137, null, paramObj))
+                EventReporter.reportEvent(20137, null, paramObj)
+                LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20137, null, paramObj))
 
                 // The share dialog closes before the forward-room dialog opens.
                 shareRoomDialog.dismiss()
@@ -59,11 +59,11 @@ internal class ShareRoomDialog(
         }
 
         private fun onShareLinkClick(getShortUrlLiveData: (eventId: Int, roomId: Long) -> LiveData<ApiResponse<String?>>, eventId: Int, roomShareInfo: RoomShareInfo, dialog: ShareRoomDialog) {
-            TrackingHelper.getParamObj(20136) { paramObj ->
+            newExtParamMap(20136).let { paramObj ->
                 paramObj["roomId"] = "${roomShareInfo.id}"
 
-                EventReporter.tvRoomEventType1(20136, null, paramObj)
-                LogTools.track("ROOM_TRACKING", ReportClickEvent(20136, null, paramObj))
+                EventReporter.reportEvent(20136, null, paramObj)
+                LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20136, null, paramObj))
 
                 // The observer is bound to dialog.dialog's lifecycle.
                 roomShareInfo.let {
