@@ -58,7 +58,7 @@ class SavePreviewImageDialog(
                   } else {
                      // On grant, only the system request for permissions2 is made, with request
                      // code 2; saveImage is not called on this path.
-                     previewFragment.permissionHelper.requestPermission { grant ->
+                     previewFragment.permissionHelper.request { grant ->
                         if (grant) {
                            try {
                               previewFragment.requestPermissions(
@@ -105,9 +105,9 @@ class SavePreviewImageDialog(
          }
          // With no context, nothing is downloaded and no failure toast is shown.
          previewFragment.context?.let { context ->
-            GlideUtil.downloadImage(context, url, onFailed = {
+            GlideUtil.downloadFile(context, url, resourceFailedBlock = {
                onSaveFailed()
-            }, onSuccess = { file ->
+            }, resourceReadyBlock = { file ->
                saveImageAs(extName, file)
             })
          }
