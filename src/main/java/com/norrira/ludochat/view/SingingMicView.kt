@@ -16,7 +16,6 @@ import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.listener.clickWithTrigger
-import tracking.ImageLoader
 
 class SingingMicView : FrameLayout {
 
@@ -78,11 +77,11 @@ class SingingMicView : FrameLayout {
             dispatchUserAction(userid)
         }
         val finalUrl = url.resolveUrl()
-        GlideUtil.loadCircleImage(
+        GlideUtil.loadCircleAvatar(
             context,
             finalUrl,
             bind.ivSingingHead,
-            ImageLoader.getRequestManager(context).placeholder(R.drawable.user_default)
+            null
         )
     }
 

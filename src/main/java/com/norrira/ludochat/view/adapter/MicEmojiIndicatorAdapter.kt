@@ -27,7 +27,6 @@ class MicEmojiIndicatorAdapter(context: Context, val viewModel: MicEmojiViewMode
             context,
             folderIcon,
             imageView = ivIndicator,
-            isCircle = false,
             cloudStrategy = ImageOptions.AutoCloudStrategy
         )
 

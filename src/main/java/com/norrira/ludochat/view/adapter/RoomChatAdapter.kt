@@ -60,13 +60,12 @@ import com.norrira.ludochat.AccountManager.uidEqualSelf
 import com.norrira.ludochat.R
 import com.norrira.ludochat.aite.AiteUserBean
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.bindChatView
+import com.norrira.ludochat.ext_fun.bindMessage
 import com.common.support.utils.dp2pxFloat
 import com.norrira.ludochat.ext_fun.dp2px
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.highlightStrings
-import com.norrira.ludochat.ext_fun.insertAtUser
-import com.norrira.ludochat.ext_fun.isAlive
+import com.norrira.ludochat.ext_fun.postInsertAite
 import app.util2.LocaleUtils
 import com.norrira.ludochat.ext_fun.self
 import com.norrira.ludochat.ext_fun.isTrue
@@ -74,26 +73,25 @@ import com.norrira.ludochat.ext_fun.isNameplateEnable
 import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.getDrawable as resDrawable
-import com.norrira.ludochat.ext_fun.setAtUserStyle
+import com.norrira.ludochat.ext_fun.highlightStringsWithWidth
 import com.norrira.ludochat.ext_fun.setCapsuleText
 import com.norrira.ludochat.ext_fun.setEndDrawable
 import com.norrira.ludochat.ext_fun.setLayoutHeight
 import com.norrira.ludochat.ext_fun.setLayoutWidth
-import com.norrira.ludochat.ext_fun.setLinkifyText
+import com.norrira.ludochat.ext_fun.setMentionLinks
 import com.norrira.ludochat.ext_fun.setEndMargin
 import com.norrira.ludochat.ext_fun.setStartMargin
 import com.norrira.ludochat.ext_fun.setRoundBgText
 import com.norrira.ludochat.ext_fun.setStartDrawable
 import com.norrira.ludochat.ext_fun.setClickableText
-import com.norrira.ludochat.ext_fun.setSubTextColor
+import com.norrira.ludochat.ext_fun.setColorSpanOf
 import com.norrira.ludochat.ext_fun.resetChronometer
-import com.norrira.ludochat.ext_fun.showLoginDialog
+import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.startCountdown
-import com.norrira.ludochat.ext_fun.startFragmentPage
+import com.norrira.ludochat.ext_fun.navigateTo
 import com.norrira.ludochat.ext_fun.resolveUrl
-import com.norrira.ludochat.ext_fun.toClickableSpan
+import com.norrira.ludochat.ext_fun.setClickableSpan
 import com.norrira.ludochat.ext_fun.toOssUrl
-import com.norrira.ludochat.manager.MagicCardManager
 import com.norrira.ludochat.manager.PropsManager
 import com.norrira.ludochat.manager.needCost
 import com.norrira.ludochat.manager.needShowPlusOne
@@ -109,7 +107,7 @@ import com.norrira.ludochat.model.props.LuckyNumType
 import com.norrira.ludochat.roomchat.case_.BecomeSpecialRole
 import com.norrira.ludochat.service.RoomStateHolder
 import com.norrira.ludochat.service.RoomStateStore
-import com.norrira.ludochat.ui.activity.MultiActionHolder
+import com.norrira.ludochat.ui.activity.BridgeProvider
 import com.norrira.ludochat.ui.activity.PreviewImageActivity
 import com.norrira.ludochat.ui.frag.ActivityDetailFragment
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
@@ -120,14 +118,14 @@ import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.WebDomainWhitelist
-import com.norrira.ludochat.utils.WebUrlBuilder
-import com.norrira.ludochat.utils.bubbleSkinTargetHeight
-import com.norrira.ludochat.utils.bubbleSkinTargetWidth
-import com.norrira.ludochat.utils.bubbleSkinUrlOf
+import unnamed.UrlParamUtils
+import com.norrira.ludochat.utils.FRAME_HEIGHT
+import com.norrira.ludochat.utils.FRAME_WIDTH
+import com.norrira.ludochat.utils.getFrameEnUrl
 
 import com.norrira.ludochat.ext_fun.dp2pxF
-import com.norrira.ludochat.utils.loadBubbleSkinChunk
-import com.norrira.ludochat.utils.loadBubbleSkinPadding
+import com.norrira.ludochat.utils.buildChunkBytes
+import com.norrira.ludochat.utils.getPaddingRect
 import com.norrira.ludochat.view.AutoEllipsisTextView
 import com.norrira.ludochat.view.BadgeStyleShapeLayout
 import com.norrira.ludochat.view.ChatAnnoView
@@ -146,27 +144,24 @@ import com.norrira.ludochat.view.svga.BombSVGAView
 import com.norrira.ludochat.view.svga.CommonLocalSVGAView
 import com.norrira.ludochat.view.svga.DiceSVGAView
 import com.norrira.ludochat.view.svga.SpecialLuckyNumberSVGAView
-import com.norrira.ludochat.view_model.holder.biz.selection.GiftSelection
+import com.norrira.ludochat.view_model.holder.biz.selection.SelectionState
 import com.norrira.proto.RoomNoticeDefReply
 import androidx.core.content.ContextCompat
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import app.font.AppFonts
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import movement.ClickSpanMovementMethod
+import app.mention.ClickableSpanMovement
 import com.chad.library.adapter.base.util.MultiTypeDelegate as ItemTypeDelegate
-import predraw.OneShotPreDraw
-import roomaction.openH5Game
-import roomaction.openWebPage
-import roomaction.showMemberJoinGuide
-import support.applyRoyalNameStyle
-import support.prettyIdSvgaName
-import support.royalSvgaName
+import androidx.core.view.OneShotPreDrawListener
+import tracking.applyNameGradient
+import tracking.UniqueIdLevelRes
+import tracking.RoyalLevelResources
 
 import tracking.ToastUtil
 
 
-import uikit.showKeyboard
+import com.common.support.utils.keyboard.KeyboardUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -181,7 +176,7 @@ import tracking.EventReporter
  * coroutine and image request started here. `multiActionHolder` is read only to hand its action
  * manager to the announcement view.
  */
-class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: List<RoomChatModel>, private val multiActionHolder: MultiActionHolder) :
+class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: List<RoomChatModel>, private val multiActionHolder: BridgeProvider) :
     BaseItemDraggableAdapter<RoomChatModel, BaseViewHolder>(data) {
     /**
      * Outside debug builds the tag is empty. It is used only by the member-challenge countdown
@@ -341,13 +336,13 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
      * Nine-patch chunk loaded once and shared by every bubble-skin `NinePatchDrawable` this
      * adapter builds.
      */
-    internal val bubbleSkinChunk by lazy { loadBubbleSkinChunk() }
+    internal val bubbleSkinChunk by lazy { buildChunkBytes() }
 
     /**
      * Padding rect loaded once and passed to every bubble-skin `NinePatchDrawable` alongside the
      * shared chunk.
      */
-    internal val bubbleSkinPaddingRect by lazy { loadBubbleSkinPadding() }
+    internal val bubbleSkinPaddingRect by lazy { getPaddingRect() }
 
     fun getLiveRoomFragment(): LiveRoomFragment {
         return liveRoomFragment
@@ -358,7 +353,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
      * a toast instead.
      */
     private fun getChatUsedAble(): Boolean {
-        return liveRoomFragment.roomChatViewModel().isChatUsable()
+        return liveRoomFragment.roomVM.canChat()
     }
 
     /**
@@ -372,7 +367,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
     ) {
         viewMoreTextView.setGone()
 
-        OneShotPreDraw.add(targetTextView) {
+        OneShotPreDrawListener.add(targetTextView) {
             // The view may have been rebound to another message before drawing
             if (targetTextView.getTag(textMessageTagKey) !== textMessage) {
                 return@add
@@ -402,13 +397,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         // take the local-drawable branch. Bitmaps are requested at the skin target size so they
         // match the shared nine-patch chunk.
         if (!TextUtils.isEmpty(url) && defaultBubbleSkinTag != url) {
-            ImageLoader.createRequest(
-                mContext,
-                url!!,
-                asBitmap = true,
-                width = bubbleSkinTargetWidth(),
-                height = bubbleSkinTargetHeight()
-            )?.into(object : CustomTarget<Bitmap>() {
+            ImageLoader.loadBitmap(mContext, url!!).override(FRAME_WIDTH, FRAME_HEIGHT).into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // `setUserMessageBackground` sets the tag to true before each load. A later
                     // bind of the same view that took the default branch flips it to false, so a
@@ -566,13 +555,13 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
     private fun setAnnouncement(helper: BaseViewHolder, item: RoomChatModel) {
         val annoMessage = item.annoMessage ?: return
 
-        if (!liveRoomFragment.isAlive()) {
+        if (!liveRoomFragment.isAdded) {
             return
         }
 
         val chatAnnoView = helper.getView<ChatAnnoView>(R.id.chatAnnoView)
         chatAnnoView.bindData(
-            liveRoomFragment, liveRoomFragment.roomChatViewModel(), multiActionHolder.actionManager(), annoMessage
+            liveRoomFragment, liveRoomFragment.roomVM, multiActionHolder.getBridge(), annoMessage
         )
     }
 
@@ -609,7 +598,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         helper.setGone(R.id.iv_room_official_user, item.from?.isOfficial == 1)
 
         item.from?.also { user ->
-            tvName.applyRoyalNameStyle(user.royallevel, user.nameAnimation, user.uid)
+            tvName.applyNameGradient(user.royallevel, user.nameAnimation, user.uid)
 
             // 用户靓号
             helper.getView<LudoSVGAView>(R.id.ivPrettyID).run {
@@ -618,7 +607,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                 setGone()
                 val ludosurfing = user.ludosurfing
                 if (ludosurfing != 0) {
-                    val res = prettyIdSvgaName(ludosurfing)
+                    val res = UniqueIdLevelRes.levelSvgPath(ludosurfing)
                     if (res.isNotEmpty()) {
                         setVisible()
                         playSvga(res, true)
@@ -651,7 +640,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                 if (user.royalvisibility != 0 && user.uid != AccountManager.selfUid) {
                     ivSVGARoyal.setGone()
                 } else {
-                    ivSVGARoyal.play(royalSvgaName(user.royallevel))
+                    ivSVGARoyal.play(RoyalLevelResources.getRoyalSmallSvgaPath(user.royallevel))
                     ivSVGARoyal.setVisible()
                 }
             } else {
@@ -662,13 +651,11 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
 
             helper.getView<LudoSVGAView>(R.id.ivSVGARoomChatHeaddress)
                 .run {
-                    // A positive headwear id plays an SVGA built from the headwear URL and id.
+                    // A positive headwear id plays the SVGA at the headwear URL.
                     // Zero or below stops any animation left over from a previous bind.
                     if (user.headWeared > 0) {
                         playSvga(
-                            MagicCardManager.buildSvgaUrl(
-                                user.headWearUrl, user.headWeared
-                            ),
+                            user.headWearUrl.orEmpty(),
                             false
                         )
                     } else {
@@ -917,13 +904,13 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         val pbLoad = helper.getView<ProgressBar>(R.id.pb_load)
 
         pbLoad.visibility = View.VISIBLE
-        ImageLoader.requestImage(
+        GlideUtil.glideBuilderPage(
             liveRoomFragment,
             ivGif,
             gifPictureMessage.imageurl,
             R.drawable.room_chat_gif_placeholder_bg,
-            context = mContext
-        )?.o00oO0o(object : RequestListener<Drawable> {
+            legacyContext = mContext
+        )?.listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
             ): Boolean {
@@ -1126,11 +1113,9 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             )
         }
 
-        // The click forwards the guide to `RoomStateHolder`. The observers above disable
+        // The click goes to `GuideMessageClickListener`. The observers above disable
         // `itemView` once the action is complete.
-        helper.itemView.setOnClickListener {
-            RoomStateHolder.handleGuideClick(guideMessage)
-        }
+        helper.itemView.setOnClickListener(GuideMessageClickListener(guideMessage))
     }
 
     /**
@@ -1145,10 +1130,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         val headdressMessage = item.headdressMessage ?: return
         val magicCardSVGA = helper.getView<LudoSVGAView>(R.id.ivSVGAMagicCard)
         magicCardSVGA.playSvga(
-            MagicCardManager.buildSvgaUrl(
-                headdressMessage.headdressUrl,
-                headdressMessage.headdressId
-            ),
+            headdressMessage.headdressUrl.orEmpty(),
             false
         )
 
@@ -1237,24 +1219,24 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         )
 
         // A head tap reports tracking event 20280 and opens that user's card.
-        sVGAView.setOnHeadClick {
+        sVGAView.onHeadClick = {
             val track = newExtParamMap(20280)
             with(RoomIdMapExt) { track.putRoomId() }
             EventReporter.reportEvent(20280, null, track)
             LogTools.logDebug("ROOM_TRACKING", TrackEvent(20280, null, track))
 
-            liveRoomFragment.showUserCard(it)
+            liveRoomFragment.getUiControllerMediator().showUserInfo(it)
         }
         // Reports event 20281, then opens the gift dialog with the tapped user preselected as a
         // single target.
-        sVGAView.setOnSendSomeOneGiftClick { user ->
+        sVGAView.onSendSomeOneGiftClick = { user ->
             val track = newExtParamMap(20281)
             with(RoomIdMapExt) { track.putRoomId() }
             EventReporter.reportEvent(20281, null, track)
             LogTools.logDebug("ROOM_TRACKING", TrackEvent(20281, null, track))
 
-            liveRoomFragment.roomActionHandler().showGiftDialog {
-                it.selectTarget(GiftSelection.SingleUser(user))
+            liveRoomFragment.getUiControllerMediator().withGiftDialog {
+                it.selectTarget(SelectionState.SelectedUser(user))
             }
         }
         sVGAView.setLotteryMessage(lotteryMessage)
@@ -1312,32 +1294,32 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         ivMessageIcon.setImageResource(R.drawable.room_lucky_star_icon)
 
         val linkText = if (LocaleUtils.isArabic()) {
-            luckyStarMessage.arDesc
+            luckyStarMessage.ArDesc
         } else {
-            luckyStarMessage.enDesc
+            luckyStarMessage.EnDesc
         }
         val moreText = getString3(R.string.C_1370_154)
         // Two chained `replacePlaceholder` calls supply `userName` first and then `linkText`.
         val luckyStarMessageText: String =
-            getString3(R.string.C_1370_153).replaceX(luckyStarMessage.userName)
+            getString3(R.string.C_1370_153).replaceX(luckyStarMessage.UserName)
                 .replaceX(linkText) + "\n" + moreText
         tvMessage.text = luckyStarMessageText
-        tvMessage.setSubTextColor(
-            tvMessage.text, luckyStarMessage.userName, getColor(R.color.room_color_FF752C)
+        tvMessage.setColorSpanOf(
+            tvMessage.text, luckyStarMessage.UserName, getColor(R.color.room_color_FF752C)
         )
-        tvMessage.setSubTextColor(
+        tvMessage.setColorSpanOf(
             tvMessage.text, linkText, getColor(R.color.room_color_FF752C)
         )
         tvMessage.setClickableText(moreText) {
-            liveRoomFragment.roomActionHandler().openWebPage(WebUrlBuilder.appendParams(
+            liveRoomFragment.getUiControllerMediator().openUrl(UrlParamUtils.appendParams(
                 if (LocaleUtils.isArabic()) {
-                    luckyStarMessage.arLinkUrl
+                    luckyStarMessage.ArLinkUrl
                 } else {
-                    luckyStarMessage.enLinkUrl
+                    luckyStarMessage.EnLinkUrl
                 }
             ))
         }
-        tvMessage.setSubTextColor(
+        tvMessage.setColorSpanOf(
             tvMessage.text, moreText, getColor(R.color.room_72c)
         )
     }
@@ -1387,9 +1369,9 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         helper.getView<TextView>(R.id.tvMemberGoDetail)
             .clickWithTrigger {
                 if (RoomIdentity.isMember() || RoomIdentity.isHost) {
-                    liveRoomFragment.roomActionHandler().openMemberTask(true)
+                    liveRoomFragment.getUiControllerMediator().selectTaskTab(true)
                 } else {
-                    liveRoomFragment.roomActionHandler().showMemberJoinGuide()
+                    liveRoomFragment.getUiControllerMediator().setChatGuideJoin(true)
                 }
             }
     }
@@ -1405,9 +1387,9 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         val ivMessageIcon = helper.getView<ImageView>(R.id.image)
         ivMessageIcon.setImageResource(R.drawable.icn_roompass_rukou)
         val linkText = if (LocaleUtils.isArabic()) {
-            permitNoticeModel.arDesc
+            permitNoticeModel.ArDesc
         } else {
-            permitNoticeModel.enDesc
+            permitNoticeModel.EnDesc
         }
         val permitNoticeString: String =
             getString3(R.string.C_1370_004) + " >>"
@@ -1416,21 +1398,21 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
 
         // The clickable range starts at `linkText.length`, which is the newline, and runs to the
         // full length. Example: a 10-character description and "Go >>" give a range from 10 to 16.
-        tvMessage.text = permitNoticeMessageText.toClickableSpan(
+        tvMessage.text = permitNoticeMessageText.setClickableSpan(
             IntRange(linkText.length, permitNoticeMessageText.length),
             getColor(R.color.room_72c)
         ) {
-            liveRoomFragment.roomActionHandler().openWebPage(WebUrlBuilder.appendParams(
+            liveRoomFragment.getUiControllerMediator().openUrl(UrlParamUtils.appendParams(
                 if (LocaleUtils.isArabic()) {
-                    permitNoticeModel.arLinkUrl
+                    permitNoticeModel.ArLinkUrl
                 } else {
-                    permitNoticeModel.enLinkUrl
+                    permitNoticeModel.EnLinkUrl
                 }
             ))
         }
         // A ClickableSpan only receives taps when the TextView has a movement method. The
         // transparent highlight colour hides the default press tint.
-        tvMessage.movementMethod = ClickSpanMovementMethod.getInstance()
+        tvMessage.movementMethod = ClickableSpanMovement.getInstance()
         tvMessage.setHighlightColor(getColor(R.color.transparent))
     }
 
@@ -1646,12 +1628,12 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                 pg.setGame(it) { _ ->
                     val desc = GameSideView.getDesc(it.gameType)
                     val track = newExtParamMap(20189)
-                    TrackParams.putTabId(track, liveRoomFragment.currentTab().id)
+                    with(RoomIdMapExt) { track.putRoomId() }
                     EventReporter.reportEvent(20189, desc, track)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20189, desc, track))
 
                     if (it is H5Game) {
-                        liveRoomFragment.roomActionHandler().openH5Game(it.gameType)
+                        liveRoomFragment.getUiControllerMediator().loadGameWithView(it.gameType)
                     }
                 }
             }
@@ -1670,7 +1652,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
     private fun setRoomCommon(helper: BaseViewHolder, item: RoomChatModel) {
         val iconIcon = helper.getView<ImageView>(R.id.ivIcon)
         val tvContent = helper.getView<TextView>(R.id.tvContent)
-        item.commonMessage?.bindChatView(this, tvContent, iconIcon)
+        item.commonMessage?.bindMessage(this, tvContent, iconIcon)
     }
 
     /**
@@ -1751,10 +1733,10 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             .setText(R.id.tvContent, roomActivityMessage.fDesc)
         helper.getView<View>(R.id.cardView).clickWithTrigger {
             if (RoomIdentity.isGuest) {
-                showLoginDialog()
+                showBindFb()
                 return@clickWithTrigger
             }
-            startFragmentPage(
+            navigateTo(
                 ActivityDetailFragment::class.java,
                 bundleOf("ActivityDetail" to roomActivityMessage.fID, "EnterPath" to "CHAT")
             )
@@ -1766,7 +1748,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             )
             llShareOrSubscribe.clickWithTrigger {
                 if (RoomIdentity.isGuest) {
-                    showLoginDialog()
+                    showBindFb()
                     return@clickWithTrigger
                 }
                 if (roomActivityMessage.isSubscribed) {
@@ -1808,13 +1790,13 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             llShareOrSubscribe.setBackgroundResource(R.drawable.room_btn_yellow_bg)
             ivShareOrSubscribe.setImageDrawable(
                 getDrawable(
-                    R.drawable.room_activity_share_yellow_icon, true
-                )
+                    R.drawable.room_activity_share_yellow_icon
+                ).apply { isAutoMirrored = true }
             )
             tvShareOrSubscribe.text = getString3(R.string.C_1380_070)
             llShareOrSubscribe.clickWithTrigger {
                 if (RoomIdentity.isGuest) {
-                    showLoginDialog()
+                    showBindFb()
                     return@clickWithTrigger
                 }
                 val activityId = roomActivityMessage.fID.toString()
@@ -1872,7 +1854,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         adapter: RoomChatAdapter, activityId: Long,
         function: suspend (Result<ApiResponse<RoomNoticeDefReply>>) -> Unit
     ) {
-        adapter.liveRoomFragment.activityRepository().subscribeActivity(activityId)
+        adapter.liveRoomFragment.getRoomEventViewModel().subscribeActivity(activityId)
             .onEach(function)
             .launchIn(adapter.liveRoomFragment.lifecycleScope)
     }
@@ -1884,7 +1866,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         adapter: RoomChatAdapter, activityId: Long,
         function: suspend (Result<ApiResponse<RoomNoticeDefReply>>) -> Unit
     ) {
-        adapter.liveRoomFragment.activityRepository().unsubscribeActivity(activityId)
+        adapter.liveRoomFragment.getRoomEventViewModel().unSubscribeActivity(activityId)
             .onEach(function)
             .launchIn(adapter.liveRoomFragment.lifecycleScope)
     }
@@ -1981,9 +1963,9 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         )
         tvMessage.setClickableText(linkStr) {
             if (RoomIdentity.isMember() || RoomIdentity.isHost) {
-                liveRoomFragment.roomActionHandler().openMemberTask(false)
+                liveRoomFragment.getUiControllerMediator().selectTaskTab(false)
             } else {
-                liveRoomFragment.roomActionHandler().showMemberJoinGuide()
+                liveRoomFragment.getUiControllerMediator().setChatGuideJoin(true)
             }
         }
         tvMessage.setStartDrawable(resDrawable(R.drawable.room_member_group_icon))
@@ -2009,7 +1991,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         }
 
         clRank.clickWithTrigger {
-            liveRoomFragment.roomActionHandler().showRankDialog(0, if (isDayMessage) 0 else 1)
+            liveRoomFragment.getUiControllerMediator().selectRankTab(0, if (isDayMessage) 0 else 1)
         }
 
         val nickName = item.systemMessage?.userName ?: ""
@@ -2122,11 +2104,11 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             tvMessage.highlightStrings(
                 arrayOf(systemMessage.userName), getColor(R.color.room_color_d55)
             )
-            // The like count is highlighted in bold only when it is above 1. Example: 5 highlights
+            // The like count is highlighted only when it is above 1. Example: 5 highlights
             // "5", while a single like is not highlighted.
             if (likeMsg.number > 1) {
                 tvMessage.highlightStrings(
-                    arrayOf(likeMsg.number.toString()), getColor(R.color.color_f9e439), isBold = true
+                    arrayOf(likeMsg.number.toString()), getColor(R.color.color_f9e439)
                 )
             }
             tvMessage.setClickableText(systemMessage.userName) {
@@ -2165,7 +2147,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                 )
                 helptTvWelcome.setOnClickListener { tvWelcome ->
                     val track = newExtParamMap(20184)
-                    TrackParams.putTabId(track, liveRoomFragment.currentTab().id)
+                    with(RoomIdMapExt) { track.putRoomId() }
                     EventReporter.reportEvent(20184, null, track)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20184, null, track))
 
@@ -2176,12 +2158,12 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                         return@setOnClickListener
                     }
                     if (systemMessage.userId > 0) {
-                        liveRoomFragment.roomActionHandler().showInputPanel()
-                        val editText = liveRoomFragment.chatInputEditText()
+                        liveRoomFragment.getUiControllerMediator().showInputPanel()
+                        val editText = liveRoomFragment.getInputEditText()
                         if (editText != null) {
                             // The @mention is inserted first. Its callback then appends a random
                             // greeting and focuses the field.
-                            editText.insertAtUser(
+                            editText.postInsertAite(
                                 AiteUserBean(
                                     systemMessage.userId, systemMessage.userName
                                 )
@@ -2191,7 +2173,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
                                 // Posting defers the keyboard until after the input panel has been
                                 // shown and the text inserted.
                                 editText.post {
-                                    showKeyboard(editText, liveRoomFragment.activity)
+                                    KeyboardUtils.showKeyboard(editText)
                                 }
                             }
                         }
@@ -2281,13 +2263,13 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             val setupMessage: (Int) -> Unit = { height: Int ->
                 tvMessage.maxHeightPx = height
 
-                if (item.hasSite.isTrue() && !WebDomainWhitelist.isRestricted()) {
-                    tvMessage.setLinkifyText(
+                if (item.hasSite.isTrue() && !WebDomainWhitelist.isLowMemory()) {
+                    tvMessage.setMentionLinks(
                         textMessage.message,
                         getColor(R.color.color_yellow_fe7),
                         textMessage.aiteUsers?.map { it.name }
                     ) { _, url ->
-                        liveRoomFragment.webDialogHelper().showSafeWebDialog(url, liveRoomFragment)
+                        liveRoomFragment.safeWebFloatingView.showSafeWebDialog(url, liveRoomFragment)
                     }
                 } else {
                     tvMessage.text = textMessage.message
@@ -2358,7 +2340,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
             )
 
         } else {
-            val bubbleSkinUrl = bubbleSkinUrlOf(
+            val bubbleSkinUrl = getFrameEnUrl(
                 item.from?.bubbleSkinId
             )
 
@@ -2381,17 +2363,17 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
         val imageView = helper.getView<TextView>(R.id.tvHybridText)
         val imageIv = helper.getView<ImageView>(R.id.ivHybridImage)
         val imageUrl = tagMsg.imageUrl
-        ImageLoader.requestImage(
+        GlideUtil.glideBuilderPage(
             liveRoomFragment,
             imageIv,
             imageUrl,
             R.drawable.moment_default,
-            rounded = true,
-            cropCenter = true,
-            overrideWidth = dp2px(134),
-            overrideHeight = dp2px(161),
-            errorRes = R.drawable.moment_default,
-            context = mContext
+            isCenterCrop = true,
+            isOverride = true,
+            width = dp2px(134),
+            height = dp2px(161),
+            errorResourceId = R.drawable.moment_default,
+            legacyContext = mContext
         )?.into(imageIv)
         imageIv.clickWithTrigger {
             val location = Rect()
@@ -2491,7 +2473,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
 
             user.uid?.also { uid ->
                 val appearanceStatus = uid == AccountManager.selfUid
-                tvView.setAtUserStyle(
+                tvView.highlightStringsWithWidth(
                     arrayOf(aiteMsg),
                     getColor(R.color.room_color_d55),
                     dp2px(200),

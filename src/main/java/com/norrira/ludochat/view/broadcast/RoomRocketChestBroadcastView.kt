@@ -45,7 +45,7 @@ class RoomRocketChestBroadcastView(
         val message = data.message100991 // 消息
         val layoutRunwayGift = bind.flBroadcast
         layoutRunwayGift.showView()
-        GlideUtil.loadImageRequest(
+        GlideUtil.loadDrawable(
             context,
             message.userPhoto.resolveUrl(),
             R.drawable.user_default,

@@ -12,7 +12,7 @@ import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.setSpanTextWithBlock
-import com.norrira.ludochat.ext_fun.setTextWithStroke
+import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.model.RoomLoginModel
@@ -37,7 +37,7 @@ class RoomTopCardBroadcastView(
         GlideUtil.loadCircleAvatar(context, bcData.UserImage.resolveUrl(), bind.ivBroadcastHead, null)
         // The room number fills the first match in the room id string, and the result is wrapped
         // in brackets. For example, roomIdx 1234 gives "[<string with 1234>]".
-        bind.tvBroadcastTitle.setTextWithStroke(
+        bind.tvBroadcastTitle.setStrokeText(
             "[" + getString3(R.string.room_id).replaceX(bcData.RoomIdx.toString()) + "]",
             strokeColor = Color.BLACK
         )

@@ -17,11 +17,10 @@ import androidx.constraintlayout.widget.ConstraintSet
 import app.broadcast.Prioritized
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewRunWayBinding
-import com.norrira.ludochat.ext_fun.buildNameSpan
-import com.norrira.ludochat.ext_fun.fillTemplate
+import com.norrira.ludochat.ext_fun.createRoyalNameSpan
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getDrawable as getResDrawable
-import com.norrira.ludochat.ext_fun.setClickableSpans
-import com.norrira.ludochat.ext_fun.setNumberText
+import com.norrira.ludochat.ext_fun.setSpanTextWithBlock
 import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.model.RoomLoginModel
@@ -73,41 +72,41 @@ class RoomUpgradeBroadcastView(
 
     private fun display(data: RoomUpgradeBroadcastModel) {
         bind.flBroadcast.show()
-        bind.tvLevel.setNumberText(data.roomLevel)
+        bind.tvLevel.text = data.roomLevel.toString()
 
-        GlideUtil.loadAvatar(
+        GlideUtil.glideBuilderPage(
             commonFun.hostLifecycleOwner,
             bind.ivBroadcastHead,
             data.ownerAvatar.resolveUrl(),
             com.norrira.ludochat.R.drawable.user_default,
             true,
-            context = context
+            legacyContext = context
         )?.into(bind.ivBroadcastHead)
         bind.tvBroadcastTitle.setStrokeText(
-            "[${getString3(com.norrira.ludochat.R.string.room_id).fillTemplate(data.roomIDx.toString())}]",
+            "[${getString3(com.norrira.ludochat.R.string.room_id).replaceX(data.roomIDx.toString())}]",
             strokeColor = Color.BLACK,
         )
 
         bind.tvNoticeContent.textDirection =
             if (LocaleUtils.isArabic()) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
 
-        // The localized template goes through fillTemplate with %1$s and then %2$s before format,
+        // The localized template goes through replaceX with %1$s and then %2$s before format,
         // so the owner name fills the first slot and the room level, as text, fills the second.
         val content =
             getString3(com.norrira.ludochat.R.string.C_1440_0059)
-                .fillTemplate("%1\$s").fillTemplate("%2\$s")
+                .replaceX("%1\$s").replaceX("%2\$s")
                 .format(data.ownerName, data.roomLevel.toString())
 
-        bind.tvNoticeContent.setClickableSpans(
+        bind.tvNoticeContent.setSpanTextWithBlock(
             content,
-            highlights = listOf(data.ownerName)
+            listOf(data.ownerName)
         ) { text, position ->
             when (position) {
-                // Only ownerName is highlighted, so position 0 is the name. buildNameSpan may
+                // Only ownerName is highlighted, so position 0 is the name. createRoyalNameSpan may
                 // return null, and in that case the plain stroke span is used, as for any other
                 // position.
                 0 -> {
-                    buildNameSpan(
+                    createRoyalNameSpan(
                         data.ownerRoyalLevel, data.ownerNameAnimation, data.ownerID
                     ) ?: commonFun.strokeTxtSpan(position, context)
                 }

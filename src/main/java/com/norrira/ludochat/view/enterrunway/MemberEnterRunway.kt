@@ -30,7 +30,7 @@ import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.setBadgeText
-import com.norrira.ludochat.ext_fun.setHighlightSpans
+import com.norrira.ludochat.ext_fun.setSpanTextWithBlock
 import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.model.RoomUserModel
@@ -190,10 +190,10 @@ class MemberEnterRunway @JvmOverloads constructor(
             } else {
                 getColor(com.norrira.ludochat.R.color.room_color_ffe762)
             }
-            setHighlightSpans(
-                fullText = content,
-                highlights = listOf(userName ?: "", enterTip),
-                spanBuilder = { text, _ ->
+            setSpanTextWithBlock(
+                str = content,
+                spanStrList = listOf(userName ?: "", enterTip),
+                block = { text, _ ->
                     val contentOutLineWidth = context.dpToPx(1f)
                     val contentInLineColor = if (text == enterTip) {
                         Color.WHITE
@@ -203,8 +203,7 @@ class MemberEnterRunway @JvmOverloads constructor(
                     StrokeTxtSpan(
                         strokeWidth = contentOutLineWidth,
                         strokeColor = contentOutLineColor,
-                        textColor = contentInLineColor,
-                        isBold = true
+                        textColor = contentInLineColor
                     )
                 }
             )
@@ -226,7 +225,6 @@ class MemberEnterRunway @JvmOverloads constructor(
                 lifecycleOwner = lifecycleOwner,
                 imageView = binding.ivMemberCarBg,
                 path = user.userCarStaticUrl,
-                circleCrop = false,
                 cloudStrategy = ImageOptions.AutoCloudStrategy,
                 legacyContext = context
             )

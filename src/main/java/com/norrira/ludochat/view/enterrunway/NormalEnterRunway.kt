@@ -19,7 +19,7 @@ import com.norrira.games.common.db.model.ShopConfigModel
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutNormalEnterRunwayBinding
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.applySpans
+import com.norrira.ludochat.ext_fun.setSpanTextWithBlock
 import com.norrira.ludochat.ext_fun.setLayoutHeight
 import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.model.RoomUserModel
@@ -93,9 +93,8 @@ class NormalEnterRunway @JvmOverloads constructor(
             binding.viewNormalBackground.setBackgroundResource(R.drawable.room_icon_chatroom_owner_bg)
             binding.tvNormalHostIdentity.setStrokeText(
                 if (user.position == 1) getString3(R.string.room_identity_owner) else getString3(R.string.C_1380_089),
-                outStrokeColor = identityStrokeColor,
-                textColor = identityTextColor,
-                isFakeBoldText = true
+                strokeColor = identityStrokeColor,
+                textColor = identityTextColor
             )
             GlideUtil.loadImage(
                 lifecycleOwner,
@@ -140,21 +139,20 @@ class NormalEnterRunway @JvmOverloads constructor(
             Color.WHITE
         }
         // Spans are found by matching the two substrings in content. The lambda colours the
-        // entered-the-room text white and every other match with nickNameColor. Each span is bold
-        // with a 1dp outline.
-        binding.tvNormalContent.applySpans(
+        // entered-the-room text white and every other match with nickNameColor. Each span has a 1dp
+        // outline.
+        binding.tvNormalContent.setSpanTextWithBlock(
             content,
             listOf(nickName, getString3(R.string.room_entered_the_room))
         ) { originText, _ ->
             StrokeTxtSpan(
                 strokeWidth = binding.tvNormalContent.context.dpToPx(1f),
                 strokeColor = contentOutLineColor,
-                foregroundColor = if (originText == getString3(R.string.room_entered_the_room)) {
+                textColor = if (originText == getString3(R.string.room_entered_the_room)) {
                     Color.WHITE
                 } else {
                     nickNameColor
-                },
-                isBold = true
+                }
             )
         }
        // After 800 ms the text switches to marquee, so a line wider than maxWidth starts scrolling
@@ -175,7 +173,6 @@ class NormalEnterRunway @JvmOverloads constructor(
                 lifecycleOwner,
                 binding.ivNormalCarBg,
                 user.userCarStaticUrl,
-                circleCrop = false,
                 cloudStrategy = ImageOptions.AutoCloudStrategy,
                 legacyContext = context
             )

@@ -29,7 +29,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutShopEnterRunwayBinding
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.resolveUrl
-import com.norrira.ludochat.ext_fun.setHighlightSpans
+import com.norrira.ludochat.ext_fun.setSpanTextWithBlock
 import com.norrira.ludochat.ext_fun.setStrokeText
 
 import com.norrira.ludochat.model.RoomUserModel
@@ -127,7 +127,7 @@ class ShopAnimEnterRunway @JvmOverloads constructor(
         binding.svgaShopBackground.isVisible = false
         if (staticPanelUrl.isNullOrEmpty().not()) {
             binding.staticShopBackground.isVisible = true
-            GlideUtil.loadImage(lifecycleOwner, binding.staticShopBackground, staticPanelUrl, crossFade = true, cloudStrategy = ImageOptions.AutoCloudStrategy, legacyContext = context)
+            GlideUtil.loadImage(lifecycleOwner, binding.staticShopBackground, staticPanelUrl, cloudStrategy = ImageOptions.AutoCloudStrategy, legacyContext = context)
         }
         if (!svgaPanelUrl.isNullOrEmpty()) {
             var newBuildSvgaPanelUrl = svgaPanelUrl.resolveUrl()
@@ -195,8 +195,8 @@ class ShopAnimEnterRunway @JvmOverloads constructor(
             // Car owners get their name in the yellow resource colour, everyone else in white.
             val highLight = if (carState == 0) getColor(R.color.room_color_ffe762) else Color.WHITE
             // 昵称使用高亮色，入场文案使用白色，均带描边
-            setHighlightSpans(textShopEnterRunwayShopContent, listOf(user.name.orEmpty(), getString3(R.string.room_entered_the_room))) { content, _ ->
-                StrokeTxtSpan(dpToPx(context, 1f), contentOutLineColor, if (content == getString3(R.string.room_entered_the_room)) Color.WHITE else highLight, true)
+            setSpanTextWithBlock(textShopEnterRunwayShopContent, listOf(user.name.orEmpty(), getString3(R.string.room_entered_the_room))) { content, _ ->
+                StrokeTxtSpan(dpToPx(context, 1f), contentOutLineColor, if (content == getString3(R.string.room_entered_the_room)) Color.WHITE else highLight)
             }
             postDelayed({
                 ellipsize = TextUtils.TruncateAt.MARQUEE
@@ -209,7 +209,7 @@ class ShopAnimEnterRunway @JvmOverloads constructor(
                 binding.ivShopCarBg.rotationY = 180f
             }
             // The car's static image loads without cross-fade.
-            GlideUtil.loadImage(lifecycleOwner, binding.ivShopCarBg, user.userCarStaticUrl, crossFade = false, cloudStrategy = ImageOptions.AutoCloudStrategy, legacyContext = context)
+            GlideUtil.loadImage(lifecycleOwner, binding.ivShopCarBg, user.userCarStaticUrl, cloudStrategy = ImageOptions.AutoCloudStrategy, legacyContext = context)
         } else {
             // Users without a car animation see no car image.
             binding.ivShopCarBg.setGone()

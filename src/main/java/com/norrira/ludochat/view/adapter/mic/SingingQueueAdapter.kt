@@ -72,14 +72,14 @@ class SingingQueueAdapter(private val context: Context, list: List<SingQueueUser
             tvQueueNum.visibility = View.INVISIBLE
             ivSinging.visibility = View.INVISIBLE
             val free = context.getResourceUri(R.drawable.room_singing_top_mic_free)
-            GlideUtil.loadImage(context, free, imageView = ivQueueHead, isCircle = false)
+            GlideUtil.loadUriImage(context, free, imageView = ivQueueHead)
         } else {
             tvMe.visibility =
                 if (item.userid == AccountManager.selfUid) View.VISIBLE else View.INVISIBLE
             // The row at position 0 shows the singing icon instead of a number.
             tvQueueNum.visibility = if (position == 0) View.INVISIBLE else View.VISIBLE
             ivSinging.visibility = if (position > 0) View.INVISIBLE else View.VISIBLE
-            GlideUtil.loadCircleWithThumbnail(
+            GlideUtil.loadCircleAvatar(
                 context,
                 item.userphoto.resolveUrl(),
                 ivQueueHead,

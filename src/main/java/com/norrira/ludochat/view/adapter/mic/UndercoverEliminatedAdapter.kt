@@ -1,5 +1,6 @@
 package com.norrira.ludochat.view.adapter.mic
 
+import android.widget.ImageView
 import android.content.Context
 import com.norrira.ludochat.ext_fun.replaceX
 import android.os.SystemClock
@@ -68,7 +69,7 @@ class UndercoverEliminatedAdapter(
             context,
             item.userphoto.toOssImageUrl(),
             R.drawable.user_default,
-            helper.getView(R.id.ivUndercoverEliHead),
+            helper.getView<ImageView>(R.id.ivUndercoverEliHead),
             false
         )
         helper.getView<TextView>(R.id.tvUndercoverEliNum).apply {

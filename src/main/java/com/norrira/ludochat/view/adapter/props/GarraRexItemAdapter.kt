@@ -67,7 +67,7 @@ class GarraRexItemAdapter(val context: Context, list: List<GarraRexModel>) : Bas
         if (gameIcon == null) {
             GlideUtil.loadImage(context, item.picUrl, imageView = helper.getView<ImageView>(R.id.img))
         } else {
-            GlideUtil.loadImageRes(context, gameIcon, helper.getView<ImageView>(R.id.img))
+            GlideUtil.loadResourceImage(context, gameIcon, helper.getView<ImageView>(R.id.img))
         }
         helper.getView<View>(R.id.loading).makeInvisible()
         helper.setText(R.id.tv_name,item.shopName?:"")
