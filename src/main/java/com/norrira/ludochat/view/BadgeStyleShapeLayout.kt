@@ -184,7 +184,7 @@ class BadgeStyleShapeLayout @JvmOverloads constructor(context: Context, attrs: A
                 // A slot is shown even when its medal id is not positive; only its icon is hidden.
                 if (medalData.medalId > 0) {
                     it.badgeDynamicView.showView()
-                    it.badgeDynamicView.setBadgeId(medalData.medalId)
+                    it.badgeDynamicView.setBadgeId(medalData.medalId.toLong())
                 } else {
                     it.badgeDynamicView.hideView()
                 }

@@ -30,6 +30,12 @@ public class FixedRecyclerView extends RecyclerView {
         a.recycle();
     }
 
+    /** Caps the measured width at maxWidth px from the next layout on; 0 or less lifts the cap. */
+    public void setMaxWidth(int maxWidth) {
+        mMaxWidth = maxWidth;
+        requestLayout();
+    }
+
     private GestureDetector gestureDetector;
 
     private void initHelper() {

@@ -37,6 +37,7 @@ import com.norrira.ludochat.ext_fun.setClickableText
 import com.norrira.ludochat.ext_fun.bindViewPager
 import com.norrira.ludochat.ext_fun.toOssUrl
 import com.norrira.ludochat.ext_fun.setGradientText
+import com.norrira.ludochat.utils.H5RuleUrl
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.manager.GiftManager
 import com.norrira.ludochat.model.GiftBoxModel
@@ -225,7 +226,7 @@ class GiftViewPage @JvmOverloads constructor(
     /**
      * 本地缓存的全部礼物配置
      */
-    private val localGiftList: List<GiftConfigModel> = GiftManager.getLocalGiftConfigs()
+    private val localGiftList: List<GiftConfigModel> = GiftManager.giftConfigList
 
     /**
      * This is set by setGiftData and used for tab status lookups and the rule dialog.
@@ -307,7 +308,7 @@ class GiftViewPage @JvmOverloads constructor(
                                 )
 
                                 //更新icon
-                                v.findViewById<ImageView>(R.id.ivGiftSort).apply {
+                                v!!.findViewById<ImageView>(R.id.ivGiftSort).apply {
                                     if (isDebugBuild()) {
                                         runCatching {
                                             giftSortType.sortClassicGiftByType(tabGiftList)
@@ -532,13 +533,13 @@ class GiftViewPage @JvmOverloads constructor(
         //设置初始状态
         tvPrivateGiftSwitch.background = getDrawable(
             if (!isPrivateGift) R.drawable.room_icon_private_gift_off
-            else R.drawable.room_icon_private_gift_on, false
+            else R.drawable.room_icon_private_gift_on
         )
         // 设置初始文案
         if (isPrivateGift) {
             tvPrivateGiftSwitch.setGradientText(
                 getString3(R.string.C_1440_0011), getColor(R.color.room_color_90FEFF),
-                getColor(R.color.room_color_4EAEE1), getColor(R.color.room_color_1A4160), 0f, null, false
+                getColor(R.color.room_color_4EAEE1), getColor(R.color.room_color_1A4160), 0f
             )
         } else {
             tvPrivateGiftSwitch.text = getString3(R.string.C_1440_0010)
@@ -551,7 +552,7 @@ class GiftViewPage @JvmOverloads constructor(
                 isPrivateGift = !isPrivateGift
                 tvPrivateGiftSwitch.background = getDrawable(
                     if (isPrivateGift) R.drawable.room_icon_private_gift_on
-                    else R.drawable.room_icon_private_gift_off, false
+                    else R.drawable.room_icon_private_gift_off
                 )
                 //礼物过滤开关点击
                 val extra = if (isPrivateGift) "1" else "0"
@@ -562,7 +563,7 @@ class GiftViewPage @JvmOverloads constructor(
                 if (isPrivateGift) {
                     tvPrivateGiftSwitch.setGradientText(
                         getString3(R.string.C_1440_0011), getColor(R.color.room_color_90FEFF),
-                        getColor(R.color.room_color_4EAEE1), getColor(R.color.room_color_1A4160), 0f, null, false
+                        getColor(R.color.room_color_4EAEE1), getColor(R.color.room_color_1A4160), 0f
                     )
                     showPrivateGiftGuide(tvPrivateGiftSwitch)
                 } else {
@@ -689,7 +690,7 @@ class GiftViewPage @JvmOverloads constructor(
             curLiveRoomFragment?.also { it1 ->
                 WebRuleDialog.show(
                     it1,
-                    getSponsorGiftH5RuleUrl(),
+                    H5RuleUrl.giftSponsorshipUrl(),
                     getString3(R.string.C_1480_0010),
                     350
                 )

@@ -2,6 +2,7 @@ package com.norrira.ludochat.view
 
 import android.graphics.Rect
 import com.norrira.ludochat.utils.dpToPx
+import com.norrira.ludochat.utils.dpToPxInt
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
@@ -119,12 +120,12 @@ class GuideViewComponent : AssetFileReader {
         // Any other value leaves the layout params unchanged.
         when (currentGravity) {
             48 -> {
-                layPm.marginEnd = dpToPx(30)
+                layPm.marginEnd = dpToPxInt(30)
                 layPm.addRule(RelativeLayout.ALIGN_END, R.id.tv_bg_guide_text)
             }
 
             16 -> {
-                layPm.marginStart = dpToPx(30)
+                layPm.marginStart = dpToPxInt(30)
                 layPm.addRule(RelativeLayout.ALIGN_START, R.id.tv_bg_guide_text)
             }
         }

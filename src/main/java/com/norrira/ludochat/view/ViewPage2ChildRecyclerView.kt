@@ -13,7 +13,7 @@ import kotlin.math.abs
  * Asks the parent to stop intercepting once a drag along orientation is detected, and hands the
  * gesture back to the parent on UP or CANCEL.
  */
-class ViewPage2ChildRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : RecyclerView(context, attrs) {
+open class ViewPage2ChildRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : RecyclerView(context, attrs) {
 
     private var HORIZONTAL: Int = 0
     private val VERTICAL: Int = 1

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.roomchat.dispatch
 
+import com.norrira.ludochat.ext_fun.isTrue
 import app.eventbus.EventBus2
 import android.os.SystemClock
 import com.norrira.ludochat.utils.newExtParamMap
@@ -99,7 +100,6 @@ import com.norrira.proto.SingQueueOperate
 import com.norrira.proto.UndercoverOperate
 import tracking.EventReporter
 import com.common.support.utils.ToastUtils
-import debug.DebugLog
 import app.manager.micro.MicModelUtils
 import org.json.JSONException
 import app.domain.config.CachePrefs
@@ -163,7 +163,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                 }
                 if (roomMessage != null) {
                     val handleError: (Int, Int, Message) -> Unit = { requestCode, errorCode, errorMessage ->
-                        DebugLog.d("CMD_ROOM_STOPWATCH", "errorCode->" + errorCode)
+                        LogTools.logDebug("CMD_ROOM_STOPWATCH") { "errorCode->" + errorCode }
                         if (1062 == errorCode) {
                             MineLorManager.getInstance().pullPropCenterState()
                         }
@@ -254,8 +254,7 @@ class RoomMessageDispatcher : RoomGameCase() {
                                 // Error 1136 fills the message's limitLevel into the string's
                                 // placeholder. Other codes go to the generic parser.
                                 ToastUtils.safeShowToast(
-                                    replaceRules(
-                                        getString3(R.string.C_1510_0046),
+                                    getString3(R.string.C_1510_0046).replaceRules(
                                         RegexReplaceRule(PlaceholderRegexes.xxxRegex, roomMessage.limitLevel.toString())
                                     )
                                 )
@@ -454,12 +453,12 @@ class RoomMessageDispatcher : RoomGameCase() {
                 // showUserRocket is set and post that flag to bus "148"; only status 5 adds a chat
                 // item.
                 if (status == 5 && isSelf) {
-                    if (roomMessage != null && roomMessage.showUserRocket) {
+                    if (roomMessage != null && roomMessage.showUserRocket.isTrue()) {
                         val param = newExtParamMap(200038)
                         EventReporter.trackRoomEventType3(200038, null, param)
                         LogTools.logError("ROOM_TRACKING", ReportExposureLog(200038, null, param))
                     }
-                    EventBus2.observeRoom("148").post(roomMessage != null && roomMessage.showUserRocket)
+                    EventBus2.observeRoom("148").post(roomMessage != null && roomMessage.showUserRocket.isTrue())
                     // The nickname comes from the own account, not from the message; this branch
                     // is only reached for the own user.
                     val userNickName = AccountManager.basicInfo?.nickName ?: ""
@@ -472,12 +471,12 @@ class RoomMessageDispatcher : RoomGameCase() {
                     chatModel.game = chatGame
                     chatModel.dispatchRoomChatMessage(createScope())
                 } else if (status == 6 && isSelf) {
-                    if (roomMessage != null && roomMessage.showUserRocket) {
+                    if (roomMessage != null && roomMessage.showUserRocket.isTrue()) {
                         val param = newExtParamMap(200038)
                         EventReporter.trackRoomEventType3(200038, null, param)
                         LogTools.logError("ROOM_TRACKING", ReportExposureLog(200038, null, param))
                     }
-                    EventBus2.observeRoom("148").post(roomMessage != null && roomMessage.showUserRocket)
+                    EventBus2.observeRoom("148").post(roomMessage != null && roomMessage.showUserRocket.isTrue())
                 } else if (status in arrayOf(1, 2, 3, 4)) {
                     // Statuses 1–4 update the shared rocket game for every user. Statuses 5 and 6
                     // from other users fall through and are ignored.
@@ -657,11 +656,10 @@ class RoomMessageDispatcher : RoomGameCase() {
         countdownState.timeSite = roomMessage.timeSite
         countdownState.timerSet = roomMessage.timerValueSet
         countdownState.userId = roomMessage.user?.userid
-        DebugLog.d(
-            "CountdownState",
+        LogTools.logDebug("CountdownState") {
             "ctlState->" + countdownState.ctlState + ",timerSet->" + countdownState.timerSet +
                 ",timeSite->" + countdownState.timeSite + ",userid->" + roomMessage.user?.userid
-        )
+        }
         // A chat item is posted for control states 0, 1 and 3, or when isTimerGoneOff is true. The
         // state is dispatched afterwards in every case.
         val isStop = countdownState.ctlState == 0
@@ -687,11 +685,10 @@ class RoomMessageDispatcher : RoomGameCase() {
         stopwatchState.ctlState = roomMessage.ctlState
         stopwatchState.timeSite = roomMessage.timeSite
         stopwatchState.userId = roomMessage.user?.userid
-        DebugLog.d(
-            "StopWatchState",
+        LogTools.logDebug("StopWatchState") {
             "ctlState->" + stopwatchState.ctlState + ",timeSite->" + stopwatchState.timeSite +
                 ",userid->" + roomMessage.user?.userid
-        )
+        }
         // Unlike the countdown, the stopwatch state is dispatched before its chat item is posted.
         stopwatchState.dispatch()
         val isStop = roomMessage.ctlState == 0
@@ -1097,7 +1094,7 @@ class RoomMessageDispatcher : RoomGameCase() {
         finalGame.voteType = roomMessage.votetype
         finalGame.title = roomMessage.title
         finalGame.leftTime = roomMessage.lefttime
-        finalGame.showedResult = false
+        finalGame.isShowedResult = false
         // Each update restarts the creation time and clears showedResult.
         finalGame.createTime = SystemClock.elapsedRealtime()
         finalGame.result = roomMessage.voteresList ?: ArrayList()

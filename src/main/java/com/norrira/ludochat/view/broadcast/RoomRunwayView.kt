@@ -31,6 +31,7 @@ import com.norrira.ludochat.view.textspan.StrokeTxtSpan
 import app.config2.LogFacade
 import app.util2.LocaleUtils
 import app.broadcast.Prioritized
+import androidx.lifecycle.LifecycleOwner
 import java.util.PriorityQueue
 
 class RoomRunwayView constructor(
@@ -96,6 +97,9 @@ class RoomRunwayView constructor(
     }
 
     var changeRoomBlock: (RoomLoginModel, BroadcastType) -> Unit = { _, _ -> }
+
+    /** The page whose lifecycle the broadcast views' image loads follow; the room sets it. */
+    override lateinit var hostLifecycleOwner: LifecycleOwner
 
     // Narrowest broadcast width seen in RTL, used to offset the start position
     private var shortestRtlBroadcastWidth = 0
@@ -286,7 +290,7 @@ class RoomRunwayView constructor(
             }
         }
 
-        broadcastLongestPath = realWidth + mScreenWidthValue
+        broadcastLongestPath = (realWidth + mScreenWidthValue).toFloat()
 
         //Animation distance
         var startX = 0f
@@ -303,7 +307,7 @@ class RoomRunwayView constructor(
             // RTL starts a screen width to the left, pushed further by rtlOffsetPx, and ends at
             // realWidth. Example: screen 1080, width 540, narrowest 400 gives start -1220 and end
             // 540.
-            startX = -mScreenWidthValue - rtlOffsetPx
+            startX = (-mScreenWidthValue - rtlOffsetPx).toFloat()
             val temPath =  broadcastLongestPath
             endX += temPath - mScreenWidthValue
         } else {

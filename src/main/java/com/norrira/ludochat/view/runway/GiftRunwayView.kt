@@ -34,8 +34,8 @@ import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import tracking.EventReporter
-import analytics.NameGradientUtils
-import app.util2.DeviceInfo2
+import analytics.applyNameGradient
+import tracking.PadUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import debug.DebugFlags
 
@@ -134,7 +134,7 @@ class GiftRunwayView : ConstraintLayout {
         // Lets PathGiftAnimator ask the fragment for a mic item's screen location by mic position,
         // without holding the fragment type itself.
         micLocationProvider = object : MicLocationProvider {
-            override fun getTargetMicViewLocation(micPosition: Int): IntArray {
+            override fun getTargetMicViewLocation(micPosition: Int): IntArray? {
                 return liveFragment.getMicItemLocation(micPosition)
             }
 
@@ -177,11 +177,11 @@ class GiftRunwayView : ConstraintLayout {
 
         // True only on non-pad devices with a valid sender. That is the same case in which setData
         // hides the sender photo.
-        val fullscreenShown = !DeviceInfo2.isPad() && isValidUser(giftRoomModel.from)
+        val fullscreenShown = !PadUtils.isPadDevice(context) && isValidUser(giftRoomModel.from)
         animController.startEnterAnimation(fullscreenShown)
     }
 
-    fun getGiftNumber(): NumberFrameLayout = binding.flGiftNumber
+    val giftNumber: NumberFrameLayout get() = binding.flGiftNumber
 
     /**
      * The number is appended to the controller's live list during a run.
@@ -200,7 +200,7 @@ class GiftRunwayView : ConstraintLayout {
         currentGiftRoomModel = giftRoomModel
 
         // 如果是有效用户则隐藏头像
-        if (isValidUser(giftRoomModel.from) && !DeviceInfo2.isPad()) {
+        if (isValidUser(giftRoomModel.from) && !PadUtils.isPadDevice(context)) {
             binding.ivSenderPhoto.hide()
         } else {
             binding.ivSenderPhoto.show()
@@ -216,8 +216,7 @@ class GiftRunwayView : ConstraintLayout {
             legacyContext = context
         )
         binding.tvSenderName.text = giftRoomModel.from?.name
-        NameGradientUtils.applyNameGradient(
-            binding.tvSenderName,
+        binding.tvSenderName.applyNameGradient(
             giftRoomModel.from?.royallevel ?: 0,
             giftRoomModel.from?.nameAnimation ?: 0,
             giftRoomModel.from?.uid

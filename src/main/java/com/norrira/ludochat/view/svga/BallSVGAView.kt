@@ -84,7 +84,7 @@ class BallSVGAView(
         binding.ballView.clearsAfterStop = false
         binding.ballView.isResumeOnAttach = true
         binding.ballView.setSVGAPlayOption(ballOption)
-        binding.ballView.setOnDrawableSet { binding.pbLoad.makeInvisible() }
+        binding.ballView.onDrawableSet = { binding.pbLoad.makeInvisible() }
     }
 
     override fun onAttachedToWindow() {

@@ -7,8 +7,8 @@ class CoinSVGA(
     val result: Int,
     url: String
 ) : MicEmojiSVGA(
-    url = url,
-    loops = 2
+    rawUrl = url,
+    loop = 2
 ) {
 
     companion object {

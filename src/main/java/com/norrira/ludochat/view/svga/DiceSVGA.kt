@@ -1,5 +1,7 @@
 package com.norrira.ludochat.view.svga
 
+import com.norrira.ludochat.utils.dpToPxInt
+
 /**
  * Passes 1 and 58dp converted to pixels to MicEmojiSVGA; dicevlaue is only stored.
  */

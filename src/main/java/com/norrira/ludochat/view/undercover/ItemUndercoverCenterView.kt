@@ -29,10 +29,9 @@ import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.manager.component.game.undercover.UndercoverComponent2
 import com.norrira.ludochat.model.game.Game
 import com.norrira.ludochat.model.game.UndercoverGame
-import com.norrira.ludochat.model.game.isActive
-import com.norrira.ludochat.model.game.isOut
 import com.norrira.ludochat.model.game.isOutOrRunaway
 import com.norrira.ludochat.service.RoomStateStore
+import com.norrira.ludochat.view.undercover.vote.UndercoverUserState
 import com.norrira.ludochat.ui.dialog.WebRuleDialog
 import com.norrira.ludochat.ui.dialog.WeakProperty
 import com.norrira.ludochat.utils.H5UrlHelper
@@ -268,7 +267,7 @@ class ItemUndercoverCenterView : ConstraintLayout, LifecycleOwner {
                     undercoverGame.users.find { user: UndercoverUser -> user.userid == AccountManager.selfUid }
                 // Only an active or eliminated self player sees their own word. Runaways and users
                 // not in the list get the audience layout.
-                if (myUser != null && (isActive(myUser) || isOut(myUser))) {
+                if (myUser != null && (myUser.status == UndercoverUserState.ACTIVE.state || myUser.status == UndercoverUserState.OUT.state)) {
                     when (myUser.role) {
                         UndercoverRole.Undercover -> {
                             binding.tvDescContent.text = undercoverGame.undercoverWord

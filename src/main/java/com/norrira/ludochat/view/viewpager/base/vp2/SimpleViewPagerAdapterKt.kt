@@ -11,9 +11,9 @@ import kotlinx.coroutines.launch
  */
 fun BaseFragment.autoCallOnShowHide(): BaseFragment {
     lifecycleScope.launch {
-        lifecycle.repeatOnResumeAndPause(onResume = {
+        lifecycle.repeatOnResumeAndPause(resumeBlock = {
             onShow()
-        }, onPause = { onHide() })
+        }, pauseBlock = { onHide() })
     }
     return this
 }

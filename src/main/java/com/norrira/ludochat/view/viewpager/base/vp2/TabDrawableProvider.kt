@@ -4,5 +4,5 @@ interface TabDrawableProvider {
     /**
      * Called per tab position; returns that tab's icon pair and placement.
      */
-    fun getTabDrawable(position: Int): TabDrawable
+    fun getTabDrawable(position: Int): TabDrawable?
 }
