@@ -21,12 +21,13 @@ import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.getResourceUri
 import com.norrira.ludochat.ext_fun.getSafeViewLifecycleOwner
-import com.norrira.ludochat.ext_fun.observeFragmentFlow
+import com.norrira.ludochat.ext_fun.observeViewLifecycle
 import com.norrira.ludochat.ext_fun.setTelegramLinks
 import com.norrira.ludochat.ext_fun.toOssUrlWithGif
 import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.model.RoomInfoForbidden
-import com.norrira.ludochat.model.info
+import com.norrira.ludochat.model.getInfo
+import com.norrira.ludochat.ui.dialog.showCopyDialog
 import com.norrira.ludochat.model.isForbidden
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.utils.GlideUtil
@@ -88,20 +89,20 @@ class ChatAnnoView  @JvmOverloads constructor(
         val attacheFragment = mAttacheFragment ?: return
         // While this flow runs, the flag stays set and further edit clicks are ignored. Completion
         // clears it, so one tap opens at most one dialog.
-        val stateFlow = mViewModel?.forbiddenStateFlow()
+        val stateFlow = mViewModel?.observeRoomAnnoState()
             ?.onStart {
                 duringCheckEditAnnoForbidden = true
             }?.onCompletion {
                 duringCheckEditAnnoForbidden = false
             }
-        attacheFragment.observeFragmentFlow(stateFlow, context = Dispatchers.Main) { forbiddenState ->
+        attacheFragment.observeViewLifecycle(stateFlow, flowContext = Dispatchers.Main) { forbiddenState ->
 
             LogTools.logError(TAG) {
                 return@logError "performEditAnnoClick call duringCheckEditAnnoForbidden:${duringCheckEditAnnoForbidden}"
             }
 
-            if (forbiddenState.isForbidden()) {
-                showAnnoForbiddenTipDialog(forbiddenState.info)
+            if (forbiddenState?.isForbidden() == true) {
+                showAnnoForbiddenTipDialog(forbiddenState?.getInfo())
             } else {
                 EventReporter.logFirebaseEvent("InRoom_announcement")
                 showAnnoModifyDialog()
@@ -193,9 +194,9 @@ class ChatAnnoView  @JvmOverloads constructor(
             lifecycleScope.launch {
                 // The announcement is captured at launch. Only a new bind, which restarts
                 // observing, makes later emissions use a new message.
-                viewModel.canEditFlow()
+                viewModel.observeAnnoEnabled()
                     ?.collectLatest {
-                        updateEditState(it, annoMessage)
+                        updateEditState(it == true, annoMessage)
                     }
             }
     }
@@ -220,7 +221,7 @@ class ChatAnnoView  @JvmOverloads constructor(
                 }
                 // The listener was installed from an earlier emission, so edit permission is
                 // checked again at click time.
-                if (mViewModel?.canEdit() == true) {
+                if (mViewModel?.observeAnnoEnabled()?.value == true) {
                     performEditAnnoClick()
                 } else {
                     ToastUtil.showShort(getString3(R.string.room_error_code_1030))
@@ -259,7 +260,7 @@ class ChatAnnoView  @JvmOverloads constructor(
                 NoMultiTouchClickUtil.noMultiTouchClick(
                     invoke = {
                         val safeContext = attacheFragment.fragmentSafeContext()
-                        GeneralTipsDialog.showCopyDialog(safeContext, attacheFragment, url)
+                        showCopyDialog(safeContext, attacheFragment, url)
                     }
                 )
             }
@@ -307,8 +308,8 @@ class ChatAnnoView  @JvmOverloads constructor(
         LogTools.logError("AnnoImageUrl") {
             return@logError "anno chat thumbnail imagePath:${loadImagePath}"
         }
-        GlideUtil.buildRequest(
-            context, loadImagePath, isThumbnail = true,
+        GlideUtil.loadDrawable(
+            context, loadImagePath,
         )?.listener(object : RequestListener<Drawable> {
 
             override fun onLoadFailed(

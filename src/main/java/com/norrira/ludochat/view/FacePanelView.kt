@@ -406,7 +406,7 @@ class FacePanelView @JvmOverloads constructor(
             } else {
                 R.color.transparent
             }
-            GlideUtil.loadImageForPage(
+            GlideUtil.loadImage(
                 lifecycleOwner,
                 imageView,
                 img,

@@ -128,7 +128,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
             // outcome. Returning false in both callbacks lets Glide still put the resource or
             // error drawable into the view.
             ivGifV.visibility = View.INVISIBLE
-            val requestBuilder = GlideUtil.loadImage(
+            val requestBuilder = GlideUtil.loadDrawable(
                 this@GifFaceView.context,
                 item.png,
                 R.drawable.room_gif_placeholder_bg
@@ -200,13 +200,13 @@ class GifFaceView : FrameLayout, LifecycleOwner {
                         val dialog = MessageDialog(context)
                         dialog.setCanceledOnTouchOutside(false)
                         dialog.setTitle(getString3(R.string.C_1380_274)).setGravity(Gravity.CENTER)
-                        dialog.setPositiveButton(getString3(R.string.room_OK)) {
+                        dialog.setConfirm(getString3(R.string.room_OK)) {
                             val canBuy =
-                                RechargeEntranceHelper.checkAssets(
-                                    dialog.getContext5(),
+                                RechargeEntranceHelper.showRechargeInteraction(
+                                    dialog.context,
                                     EntranceBehavior.LEVEL_OPTIMIZATION_DIALOG,
                                     AssetsType.Diamond,
-                                    toBuyAmount = reward
+                                    spentPrice = reward.toLong()
                                 )
                             if (canBuy) {
                                 // This is remembered so the later buy-result event unlocks only
@@ -215,15 +215,15 @@ class GifFaceView : FrameLayout, LifecycleOwner {
                                 ServiceRegistry.getInstance().router
                                     .buyEmojiFolder(gifJson.folderId)
                             } else {
-                                // When checkAssets returns false there is no purchase, and the
+                                // When showRechargeInteraction returns false there is no purchase, and the
                                 // room UI is reset instead.
-                                com.norrira.ludochat.ext_fun.LiveRoomHolder.getFragment()?.resetUiState()
+                                com.norrira.ludochat.ext_fun.LiveRoomHolder.fragment?.resetUiState()
                             }
                         }
                         dialog.setRefuse {
                             dialog.dismiss()
                         }
-                        dialog.show7()
+                        dialog.show()
                     }
                     tvEmojiPrice.text = gifJson.price.toString()
                     tvBanFaceView.text = getString3(R.string.C_1360_91)
@@ -389,7 +389,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
     // 前去购买单个表情
     private fun jumpToBuySingleFace() {
         ServiceRegistry.getInstance().router.openTab(0)
-        com.norrira.ludochat.ext_fun.LiveRoomHolder.getFragment()?.resetUiState()
+        com.norrira.ludochat.ext_fun.LiveRoomHolder.fragment?.resetUiState()
         val map = newExtParamMap(20442)
         EventReporter.trackRoomEventType1(20442, null, map)
         LogTools.logError("ROOM_TRACKING", TrackEvent(20442, null, map))
@@ -464,7 +464,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
         fun showGif(gifUrl: String, view: View) {
             pbLoad.visibility = View.VISIBLE
             ivGif.visibility = View.INVISIBLE
-            val requestBuilder = GlideUtil.loadImage(
+            val requestBuilder = GlideUtil.loadDrawable(
                 context,
                 gifUrl,
                 holderResourceId = R.drawable.room_gif_placeholder_bg

@@ -244,7 +244,7 @@ class GiftView : ConstraintLayout {
                         // If the view model is not ready, the null-safe chain ends and this
                         // coroutine collects nothing.
                         fragment.roomViewModelIfReady
-                            ?.observeGiftUnlockStatus()
+                            ?.giftUnlockStatusFlow
                             ?.map { list ->
                                 list.firstOrNull { config ->
                                     val configId = mGift?.giftUnlockStatus?.data?.giftId

@@ -16,7 +16,7 @@ import app.game.ServiceRegistry
 import app.room.control.RoomHookController
 import app.util2.LocaleUtils
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.ellipsizeText
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.removeFromParent
 import com.norrira.ludochat.utils.GlideUtil
@@ -143,7 +143,7 @@ class HookView @JvmOverloads constructor(
         ivClose.setOnClickListener(object : MultiTouchClickListener() {
             override fun onMultiTouchClick(view: View) {
                 this@HookView.removeFromParent()
-                RoomHookController.exitRoom(isLogout = false)
+                RoomHookController.exitRoom()
                 // clear inner room
                 RoomLoginStack.clear()
                ServiceRegistry.getInstance().preferences.stopHook()
@@ -163,7 +163,7 @@ class HookView @JvmOverloads constructor(
                 // rejoin the room.
                 override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
                     SoundManager.pauseMusic()
-                    RoomHookController.getRoomLoginModel()?.let {
+                    RoomHookController.roomLoginModel?.let {
                         // Music is paused even when there is no address to join with.
                         if (!it.ip.isNullOrEmpty()) {
                             ServiceRegistry.getInstance().roomView.joinRoom(
@@ -196,7 +196,7 @@ class HookView @JvmOverloads constructor(
     }
 
     fun setRoomHeader(header: String) {
-        val headerUrl = ellipsizeText(header)
+        val headerUrl = header.resolveUrl()
         GlideUtil.loadImage(
             mContext, headerUrl, R.drawable.room_default, sdvRoomImage
         )

@@ -85,7 +85,7 @@ class LuckyNumberLayout(liveFragment: LiveRoomFragment) : RecyclerView(liveFragm
                         // A null diamond balance counts as 0, so any positive price opens the
                         // recharge dialog.
                         if ((AccountManager.getSelfDiamondLive().value ?: 0L) < price) {
-                            RechargeEntranceHelper.showRechargeDialog(fragmentSafeContext(liveFragment), EntranceBehavior.NOT_ENOUGH_TIP_DIALOG, AssetsType.Diamond, liveFragment)
+                            RechargeEntranceHelper.showRechargeInteraction(fragmentSafeContext(liveFragment), EntranceBehavior.NOT_ENOUGH_TIP_DIALOG, AssetsType.Diamond, liveFragment)
                              requestParentDismiss?.invoke()
                         } else {
                             // A throttled click sends nothing and leaves the panel open.

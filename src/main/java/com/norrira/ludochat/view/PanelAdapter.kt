@@ -48,7 +48,7 @@ class PanelAdapter(
                 // The emoji layout's root must be an EmojiFaceView, since the cast throws
                 // otherwise.
                 val emojiFaceView = helper.itemView as EmojiFaceView
-                emojiFaceView.setOnInsertEmoji {
+                emojiFaceView.onInsertEmoji = {
                     facePanelView.emojiContent?.insertEmoji(it)
                 }
                 emojiFaceView.initEmojiFaceList()
@@ -74,7 +74,7 @@ class PanelAdapter(
                     // 3 and index 7 give "3_7".
                     val trackingString = emojiIndex.toString() + "_" + index
                     val trackingParams = newExtParamMap(20144)
-                    with(RoomIdMapExt) { trackingParams.putRoomId(RoomService2.getRoomIdLive().value ?: 0L) }
+                    with(RoomIdMapExt) { trackingParams.putRoomId(RoomService2.currentRoomId().value ?: 0L) }
                     EventReporter.trackRoomEventType1(20144,
                             trackingString,
                             trackingParams)

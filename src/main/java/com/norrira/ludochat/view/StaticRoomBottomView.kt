@@ -116,7 +116,7 @@ class StaticRoomBottomView @JvmOverloads constructor(
                 this@run.viewLifecycleScope.launch {
                     // combine emits only after both flows have produced a value. collectLatest
                     // drops handling of an older pair when a newer one arrives.
-                    roomVm.disableChatStateFlow()?.combine(identityPositionFlow) { state, it2 ->
+                    roomVm.observeDisableChat()?.combine(identityPositionFlow) { state, it2 ->
                         Pair(state, it2)
                     }?.collectLatest {
 
@@ -125,13 +125,13 @@ class StaticRoomBottomView @JvmOverloads constructor(
 
                         LogTools.logError(TAG) { "disableHint collect: disableChatState:$disableChatState selfPosition:$pos" }
 
-                        applyHostChatDisableHintContent(pos, disableChatState)
+                        applyHostChatDisableHintContent(pos, disableChatState ?: DisableChatState.NoneLimit)
                     }
                 }
 
 
                 this@run.viewLifecycleScope.launch {
-                    val disableChatStateFlow = roomVm.disableChatStateFlow() ?: return@launch
+                    val disableChatStateFlow = roomVm.observeDisableChat() ?: return@launch
                     // This recomputes the input style whenever the chat state, rank or mic
                     // visibility changes.
                     combine(disableChatStateFlow, identityPositionFlow, onMicFlow) { state, position, onMic ->
@@ -199,7 +199,7 @@ class StaticRoomBottomView @JvmOverloads constructor(
         val viewModel = roomViewModel ?: return
 
         // A null state means the view model's current state is used.
-        val disableChatState: DisableChatState = state ?: viewModel.currentDisableChatState()
+        val disableChatState: DisableChatState = state ?: viewModel.disableChatState ?: DisableChatState.NoneLimit
 
         // Hosts and sub-hosts can always type. Everyone else is blocked only by DisableAll; any
         // other state leaves input enabled.

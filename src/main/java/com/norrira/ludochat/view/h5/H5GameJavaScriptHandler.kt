@@ -537,11 +537,11 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
         mWebView?.post {
             val fragment = topFragment() as? BaseFragment
             val context = fragment?.fragmentSafeContext() ?: getCurrentContext()
-            RechargeEntranceHelper.tryShowRechargeEntrance(
+            RechargeEntranceHelper.showRechargeInteraction(
                 context = context,
-                behavior = EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,
+                entranceBehavior = EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,
                 assetsType = if (type == 1) AssetsType.Coin else AssetsType.Diamond,
-                fragment = fragment
+                attachedFragment = fragment
             )
         }
 
@@ -606,9 +606,9 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
             val diamondBalance = AccountManager.getSelfDiamondLive().value ?: 0L
             if (totalPrice > diamondBalance) {
                 webView.post {
-                    RechargeEntranceHelper.tryShowRechargeEntrance(
+                    RechargeEntranceHelper.showRechargeInteraction(
                         context = getCurrentContext(),
-                        behavior = EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,
+                        entranceBehavior = EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,
                         assetsType = AssetsType.Diamond,
                     )
                 }

@@ -163,7 +163,7 @@ internal suspend fun sendGiftFromH5(
         } else {
             // When funds are short, the WebView stays open and a recharge dialog for the matching
             // asset is shown.
-            RechargeEntranceHelper.showNotEnoughTipDialog(
+            RechargeEntranceHelper.showRechargeInteraction(
                 currentContext,
                 EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,
                 if (isDiamond) AssetsType.Diamond else AssetsType.Coin

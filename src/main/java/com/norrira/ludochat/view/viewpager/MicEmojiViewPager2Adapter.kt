@@ -153,7 +153,7 @@ class MicEmojiViewPager2Adapter(private val list: List<MicEmojiJson>, private va
                                 topFragment().apply {
                                     val ctx = (this as? BaseFragment)?.fragmentSafeContext()
                                         ?: currentContext
-                                    RechargeEntranceHelper.showRechargeInteractionMessage(
+                                    RechargeEntranceHelper.showRechargeInteraction(
                                         ctx,
                                         EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,
                                         AssetsType.Diamond,

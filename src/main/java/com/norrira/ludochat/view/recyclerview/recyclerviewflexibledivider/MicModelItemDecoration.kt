@@ -6,24 +6,24 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.game.AppContext
+import app.game.ServiceRegistry
+import app.util2.ScreenUtils
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.realScreenHeight
 import com.norrira.ludochat.view.ItemMicView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
-import display.NotchUtils
 import ui.FeatureFlags
 
 class MicModelItemDecoration : RecyclerView.ItemDecoration() {
 
     private val hasNotch: Boolean
-        get() = NotchUtils.hasNotch(AppContext.getInstance().getActivityStack().getTopActivity())
+        get() = ScreenUtils.hasNotch(ServiceRegistry.getInstance().getPreferences().activity)
 
     override fun getItemOffsets(
         outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State
     ) {
-        val adapter = parent.adapter as? BaseAdapter
+        val adapter = parent.adapter as? BaseAdapter<*>
         val layoutParam = view.layoutParams as? RecyclerView.LayoutParams
         val gridLayoutManager = parent.layoutManager as? GridLayoutManager
         // If the params are not RecyclerView.LayoutParams, the view type of position 0 is used.
@@ -44,8 +44,8 @@ class MicModelItemDecoration : RecyclerView.ItemDecoration() {
                     checkNotNull(gridLayoutManager)
                 }
                 val spanSize = gridLayoutManager?.let {
-                    val spanSize = it.spanSizeLookup.OooO0o0(adapterPos, it.spanCount)
-                    val spanIndex = it.spanSizeLookup.OooO0Oo(adapterPos, it.spanCount)
+                    val spanSize = it.spanSizeLookup.getSpanGroupIndex(adapterPos, it.spanCount)
+                    val spanIndex = it.spanSizeLookup.getSpanIndex(adapterPos, it.spanCount)
                     spanSize to spanIndex
                 }
                 // The 44 dp top applies only when the first value is 0 or 1 and the second is 0.
