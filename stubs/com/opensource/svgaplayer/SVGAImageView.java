@@ -173,6 +173,13 @@ public class SVGAImageView extends AppCompatImageView {
         this.callback = callback;
     }
 
+    private SVGAClickAreaListener clickAreaListener;
+
+    /** Keeps the listener for taps on click areas; this stand-in lays out no areas, so it reports none. */
+    public void setOnAnimKeyClickListener(SVGAClickAreaListener listener) {
+        clickAreaListener = listener;
+    }
+
     public boolean isAnimating() {
         return animating;
     }

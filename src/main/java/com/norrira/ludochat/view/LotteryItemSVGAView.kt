@@ -12,7 +12,7 @@ import android.text.TextPaint
 import android.text.TextUtils
 import android.util.AttributeSet
 
-import com.bumptech.glide.request.target.OooO0OO_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.norrira.games.common.view.svga.AutoPageSVGAView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.isNull
@@ -23,12 +23,12 @@ import com.norrira.proto.PropCenterLuckyDrawBgUser
 
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGADynamicEntity
-import svga.LoginView2
+import com.opensource.svgaplayer.SVGAClickAreaListener
 import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAVideoEntity
 
-import transition.ResourceTransition
+import com.bumptech.glide.request.transition.Transition
 
 import svga.cache.SvgaCachePool
 
@@ -84,7 +84,7 @@ class LotteryItemSVGAView : AutoPageSVGAView {
 
             override fun onStep(frame: Int, percentage: Double) {}
         }
-        setOnAnimKeyClickListener(object : LoginView2 {
+        setOnAnimKeyClickListener(object : SVGAClickAreaListener {
             override fun onClick(clickKey: String) {
                 when (clickKey) {
                     SVGA_CLICK_KEY_GIFT -> {
@@ -194,8 +194,8 @@ class LotteryItemSVGAView : AutoPageSVGAView {
             resourceId: Int
     ) {
         val requestBuilder = GlideUtil.loadBitmap(context, url.resolveUrl(), resourceId, true)
-        requestBuilder?.into(object : OooO0OO_2<Bitmap>() {
-            override fun onResourceReady(resource: Bitmap, transition: ResourceTransition<in Bitmap>?) {
+        requestBuilder?.into(object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 entity.setDynamicImage(resource, key)
                 // While animating, the next frame picks up the new image; a stopped view needs an
                 // explicit redraw.

@@ -179,7 +179,7 @@ class ReferenceReplyView @JvmOverloads constructor(
         GlideUtil.loadImage(
             context = mContext,
             path = imageUrl.toOssUrlWithGif(true, dpToPxInt(38), dpToPxInt(38)),
-            defaultDrawable = R.drawable.room_chat_gif_placeholder_bg,
+            holderResourceId = R.drawable.room_chat_gif_placeholder_bg,
             imageView = referenceImageContent
         )
         referenceImageContent.showView()

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewTopicFloatingBinding
 import app.util2.ResourceUtils
-import com.norrira.ludochat.ext_fun.getCurrentContext
+import com.norrira.ludochat.ext_fun.topFragment
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.isDebugBuild
@@ -61,21 +61,21 @@ class RoomTopicFloatingView constructor(
         binding.tvTopic.textDirection = textDirection
         binding.tvTopicTag.textDirection = textDirection
         // Sits below the status bar.
-        translationY = getStatusBarHeight()
+        translationY = getStatusBarHeight().toFloat()
         binding.ivClose.clickWithTrigger {
             // Dismisses any earlier dialog first so repeated taps never stack confirmation
             // dialogs.
             tipDialog?.dismiss()
             tipDialog = MessageDialog(
                 context,
-                getCurrentContext()
+                topFragment()
             ).apply {
                 setTitle(ResourceUtils.getString(R.string.tips))
-                setRefuse(ResourceUtils.getString(R.string.C_1470_0029))
-                setNegativeText(ResourceUtils.getString(R.string.cancel))
-                setPositiveButton {
+                setContentText(ResourceUtils.getString(R.string.C_1470_0029))
+                setRefuse(ResourceUtils.getString(R.string.cancel))
+                setConfirm {
                     MineLorManager.getInstance().setTopicOperateTwo()
-                    dismissDialog()
+                    dismiss()
                 }
             }
             tipDialog?.show()
@@ -130,7 +130,7 @@ class RoomTopicFloatingView constructor(
     fun isMoreThanLine(str: String, maxLineCount: Int = 2): Boolean {
         if (str.isBlank()) return false
         //当前字体大小，大号
-        binding.tvTopic.paint.textSize = spToPx(bigTxtSize)
+        binding.tvTopic.paint.textSize = context.spToPx(bigTxtSize)
         val rect = Rect()
         background?.getPadding(rect)
         // With no background padding at density 2, this gives 508 - 16 - 16 = 476px.

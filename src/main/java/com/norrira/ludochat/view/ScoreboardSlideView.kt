@@ -79,8 +79,8 @@ class ScoreboardSlideView @JvmOverloads constructor(
                     bind.chronometer.stop()
                     showView()
                     bind.chronometer.paint.typeface = AppFonts.boldTypeface
-                    bind.chronometer.setCountdown(timer = scoreboardGame.realLeftTime,
-                        tick = { value ->
+                    bind.chronometer.setCountdown(countDownMilliseconds = scoreboardGame.realLeftTime,
+                        block = { value ->
                             if (value <= 0) {
                                 stop()
                                 setStrokeText(

@@ -864,7 +864,7 @@ class RoomMessageHandler : BaseCase() {
             // The cached gift-box resource is refreshed without a loading state only when another
             // user opens a box whose id differs from the cached one. Opening a box yourself never
             // triggers the refresh here.
-            if (data.boxid != caseHandler.createScope()?.normalRoomBusiness?.giftBoxResFlow?.value?.boxResourceId &&
+            if (data.boxid != caseHandler.createScope()?.normalRoomBusiness?.giftBoxResourceState?.value?.boxResourceId &&
                 data.user.userid != AccountManager.selfUid
             ) {
                 caseHandler.createScope()?.normalRoomBusiness?.refreshGiftBoxResource(isDirectRequest = false)

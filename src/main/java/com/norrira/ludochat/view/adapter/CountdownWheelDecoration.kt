@@ -1,5 +1,5 @@
 /*
- * Draws one column of a minutes/seconds wheel on top of WheelDecoration. drawBackground paints a
+ * Draws one column of a minutes/seconds wheel on top of WheelItemDecoration. drawBackground paints a
  * dark band behind the centre row, drawDivider writes the min or sec label beside it, and drawItem
  * draws each value offset to the other side. All three share one Paint and one RectF, so each call
  * sets the colour it needs before drawing. isMin chooses both the label and which side of the band
@@ -13,7 +13,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
 import com.norrira.games.common.view.wheel.WheelAdapter
-import com.norrira.games.common.view.wheel.WheelDecoration
+import com.norrira.games.common.view.wheel.WheelItemDecoration
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
@@ -29,11 +29,11 @@ class CountdownWheelDecoration(
     textSize: Float,
     dividerColor: Int,
     val dividerSize: Float
-) : WheelDecoration(
+) : WheelItemDecoration(
     itemCount,
     itemDegree,
-    adapter.startOffset,
-    gradientTopHeight = gravity,
+    adapter.itemSize,
+    gravity,
 ) {
 
     private val paint: Paint
@@ -104,14 +104,14 @@ class CountdownWheelDecoration(
         if (isRtl){
             c.drawText(
                 if (isMin) minTxt else secTxt,
-                (rect.exactCenterX()) - textWidth / 2 - ScreenUtils.dpToPxApp(4),
+                (rect.exactCenterX()) - textWidth / 2 - ScreenUtils.dpToPxApp(4f),
                 rect.exactCenterY() - textHeight,
                 paint
             )
         }else{
             c.drawText(
                 if (isMin) minTxt else secTxt,
-                (rect.exactCenterX()) + textWidth / 2 + ScreenUtils.dpToPxApp(4),
+                (rect.exactCenterX()) + textWidth / 2 + ScreenUtils.dpToPxApp(4f),
                 rect.exactCenterY() - textHeight,
                 paint
             )
@@ -119,7 +119,7 @@ class CountdownWheelDecoration(
     }
 
     override fun drawItem(c: Canvas, rect: Rect, position: Int, alpha: Int, isCenterItem: Boolean, isVertical: Boolean) { // 画文本
-        val text = "${adapter.getItemText(position)} "
+        val text = "${adapter.getItem(position)} "
         // Colour must be set before alpha because Paint.setColor also replaces the alpha.
         paint.color = if (isCenterItem) textColorCenter else textColor
         paint.alpha = alpha

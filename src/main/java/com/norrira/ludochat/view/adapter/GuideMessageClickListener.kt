@@ -24,10 +24,7 @@ class GuideMessageClickListener(private val guideMessage: RoomChatModel.GuideMes
                         // itself.
                         showBindFb {
                                 val extParam = newExtParamMap(20025)
-                                EventReporter.reportEvent(
-                                        eventId = 20025,
-                                        extParam = extParam
-                                )
+                                EventReporter.reportEvent(20025, null, extParam)
                         }
                 } else {
                         // Posts 1 or 2 on the same "85" channel depending on guideType, and logs a

@@ -194,8 +194,8 @@ internal class RoomGiftBroadcastView(
         }
         // Other horntype values get no sub-view styling but are still displayed.
         when (bcData.horntype) {
-            1 -> bigGiftBroadcastSubView.setView(data = bcData)
-            2 -> siteWideGiftBroadcastSubView.setView(data = bcData)
+            1 -> bigGiftBroadcastSubView.setView(bcData = bcData)
+            2 -> siteWideGiftBroadcastSubView.setView(bcData = bcData)
             else -> {}
         }
         display(bcData)

@@ -13,13 +13,13 @@ internal suspend fun downloadGiftBoxResource(giftBoxId: Int, paidStatus: Boolean
         val giftBoxResourceId = RoomRepo.platform
             ?.session
             ?.normalRoomBusiness
-            ?.giftBoxResFlow
+            ?.giftBoxResourceState
             ?.value
             ?.boxResourceId
         val gifUrl = RoomRepo.platform
             ?.session
             ?.normalRoomBusiness
-            ?.giftBoxResFlow
+            ?.giftBoxResourceState
             ?.value
             ?.gifUrl
         if (!gifUrl.isNullOrEmpty()) {

@@ -26,7 +26,7 @@ import com.norrira.ludochat.ext_fun.getCurrentContext
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.isRoomServiceReady
-import com.norrira.ludochat.ext_fun.showAccountBindDialog
+import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.manager.GiftManager
 import com.norrira.ludochat.manager.RoomTaskManger
 import com.norrira.ludochat.model.GiftBoxModel
@@ -241,7 +241,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
     fun accountBinding() {
         // 必须切到主线程
         webView.post {
-            showAccountBindDialog()
+            showBindFb()
         }
     }
 
@@ -267,7 +267,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
     fun h5GamesSendGift(message: String) {
         if (isRoomServiceReady()) {
             webView.post {
-                showAccountBindDialog()
+                showBindFb()
             }
             closeWebView()
             return
@@ -498,7 +498,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
             }
         } else {
             val sourceId: Int? =
-                RoomRepo.platform?.session?.normalRoomBusiness?.giftBoxResFlow?.value?.boxResourceId
+                RoomRepo.platform?.session?.normalRoomBusiness?.giftBoxResourceState?.value?.boxResourceId
             if (sourceId == null || giftBoxId != sourceId) {
                 webView.post {
                     checkGiftBoxResourcesIsReadyCb(
@@ -594,7 +594,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
         val jsonObject = JSONObject(message)
         val giftBoxId = jsonObject.optInt("giftBoxId")
         val sourceId: Int? =
-            RoomRepo.platform?.session?.normalRoomBusiness?.giftBoxResFlow?.value?.boxResourceId
+            RoomRepo.platform?.session?.normalRoomBusiness?.giftBoxResourceState?.value?.boxResourceId
         if (sourceId == null || giftBoxId != sourceId) {
             ToastUtil.showShort(getString3(R.string.C_1440_0127))
             return true

@@ -215,7 +215,7 @@ class CustomSwitcherItem constructor(context: Context, attrs: AttributeSet? = nu
             // Load errors become null, so collect still runs and falls back to the placeholder.
             context.requestDrawableFlow(staticImg).retryFlow().asDrawableFlow().catch { emit(null) }.collect { drawable ->
                 val glideRequestBuilder = if (width > 0 && height > 0) {
-                    GlideUtil.loadDrawable(context, imageUrl, isOverride = true, scaleWidth = (width * selectFinalScale).toInt(), scaleHeight = (height * selectFinalScale).toInt())
+                    GlideUtil.loadDrawable(context, imageUrl, isOverride = true, width = (width * selectFinalScale).toInt(), height = (height * selectFinalScale).toInt())
                 } else {
                     LogTools.logDebug("showGiftPreImage") { "width = $width, height = $height" }
                     GlideUtil.loadDrawable(context, imageUrl)
@@ -223,19 +223,19 @@ class CustomSwitcherItem constructor(context: Context, attrs: AttributeSet? = nu
                 // Throws if the job was cancelled while the request was built, so a stale request
                 // never reaches the view.
                 currentCoroutineContext().ensureActive()
-                // A drawable is passed to Ooooo00; otherwise the default gift placeholder is used.
+                // A drawable becomes the placeholder; otherwise the default gift placeholder is used.
                 // When catching is enabled, a failure gives null and nothing is loaded.
                 val glideRequest = glideRequestBuilder?.run {
                     // Failures are swallowed only when exception catching is enabled
                     if (DebugFlags.catchExceptions) {
                         runCatching {
-                            drawable?.let { Ooooo00(it) } ?: placeholder(R.drawable.room_gift_default)
+                            drawable?.let { placeholder(it) } ?: placeholder(R.drawable.room_gift_default)
                         }
                     } else {
-                        Result.success(drawable?.let { Ooooo00(it) } ?: placeholder(R.drawable.room_gift_default))
+                        Result.success(drawable?.let { placeholder(it) } ?: placeholder(R.drawable.room_gift_default))
                     }.getOrNull()
                 }
-                glideRequest?.OooOOO()?.into(binding.nivGiftItem)
+                glideRequest?.dontAnimate()?.into(binding.nivGiftItem)
             }
         }
     }

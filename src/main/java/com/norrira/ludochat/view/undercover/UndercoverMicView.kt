@@ -16,7 +16,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import com.bumptech.glide.request.target.OooOo00_2
+import com.bumptech.glide.request.target.ViewTarget
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.common.view.LoopGradientTextView
@@ -58,7 +58,7 @@ class UndercoverMicView(
         scaleType = ImageView.ScaleType.CENTER_CROP
     }
 
-    private var undercoverHeadTarget: OooOo00_2<*>? = null
+    private var undercoverHeadTarget: ViewTarget<*, *>? = null
 
     //麦位名称
     private val undercoverNameView = LoopGradientTextView(context).apply {
@@ -119,7 +119,7 @@ class UndercoverMicView(
         id = View.generateViewId()
         textSize = 10f
         setTextColor(getColor(R.color.white))
-        strokeWidth = 1f.dpToPx()
+        setStrokeWidth(1f.dpToPx())
         gravity = Gravity.CENTER
         setSingleLine()
         ellipsize = TextUtils.TruncateAt.END
@@ -362,12 +362,11 @@ class UndercoverMicView(
             request?.clear()
         }
 
-        undercoverHeadTarget = GlideUtil.buildHeadRequest(
+        undercoverHeadTarget = GlideUtil.loadDrawable(
             context = AppContextHolder.getContext(),
-            url = undercoverUser.userphoto?.resolveUrl(),
-            defaultImg = R.drawable.user_default,
-            isCrossFade = true,
-            errorImg = R.drawable.user_default
+            path = undercoverUser.userphoto?.resolveUrl(),
+            holderResourceId = R.drawable.user_default,
+            errorResourceId = R.drawable.user_default
         )?.into(undercoverHeadView)
 
         undercoverNameView.text = undercoverUser.username

@@ -32,7 +32,7 @@ import com.norrira.ludochat.model.MicEmojiModel
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.utils.EntranceBehavior
-import com.norrira.ludochat.utils.GlideUtil.glideLoadDrawable
+import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.RechargeEntranceHelper
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt.putRoomId
@@ -90,8 +90,8 @@ class MicEmojiViewPager2Adapter(private val list: List<MicEmojiJson>, private va
                     // The spinner is shown before every load. Both callbacks hide it, so a failed
                     // load does not leave it spinning over an empty image.
                     pbLoad.showView()
-                    mContext.glideLoadDrawable(url = item.png)
-                        ?.o00oO0o(object : RequestListener<Drawable> {
+                    GlideUtil.loadDrawable(mContext, item.png)
+                        ?.listener(object : RequestListener<Drawable> {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?, target: Target<Drawable>,
@@ -176,7 +176,7 @@ class MicEmojiViewPager2Adapter(private val list: List<MicEmojiJson>, private va
                     data.getOrNull(position)?.micEmojiUrl?.let {
                         micEmojiPreviewPopup.showMicEmojiPreview(it, view)
                     }
-                    setCanScroll(false)
+                    canScroll = false
                     true
                 }
             }
@@ -219,7 +219,7 @@ class MicEmojiViewPager2Adapter(private val list: List<MicEmojiJson>, private va
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageVH {
         val pageVH = PageVH(MicEmojiRecycleView(parent.context).apply {
-            val margin = dpToPx(parent.context, 10f).toInt()
+            val margin = parent.context.dpToPx(10f).toInt()
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             layoutManager = GridLayoutManager(parent.context, 4)
             overScrollMode = View.OVER_SCROLL_NEVER

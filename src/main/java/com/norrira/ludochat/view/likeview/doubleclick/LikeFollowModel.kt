@@ -40,20 +40,20 @@ class LikeFollowModel {
     private val likeAnimQueue = LinkedList<LikeAnimWrapper>()
 
     private val mainIconAnimatorSetPool: CachePool<AnimatorSet, View> by lazy {
-        CachePool<AnimatorSet, View>("PanelMainIconAnimatorSetPool", 5) { view ->
-            newMainIconAnimatorSet(view)
+        CachePool<AnimatorSet, View>("PanelMainIconAnimatorSetPool", 5) {
+            newMainIconAnimatorSet(this)
         }
     }
 
     private val continuousCountAnimatorSetPool: CachePool<AnimatorSet, View> by lazy {
-        CachePool<AnimatorSet, View>("PanelCountAnimatorSetPool", 2) { view ->
-            newCountAnimatorSet(view)
+        CachePool<AnimatorSet, View>("PanelCountAnimatorSetPool", 2) {
+            newCountAnimatorSet(this)
         }
     }
 
     internal val shortLeaveAnimatorSetPool: CachePool<AnimatorSet, View> by lazy {
-        CachePool<AnimatorSet, View>("PanelShortLeaveAnimatorSetPool", 2) { view ->
-            newShortLeaveAnimatorSet(view)
+        CachePool<AnimatorSet, View>("PanelShortLeaveAnimatorSetPool", 2) {
+            newShortLeaveAnimatorSet(this)
         }
     }
 

@@ -16,6 +16,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -66,10 +67,10 @@ interface IFallingViewer{
                 context,
                 url,
                 holderResourceId = R.drawable.room_live_like_cheer
-            ).submit(
+            ).filterNotNull().submit(
                 dpToPxInt(35),
                 dpToPxInt(35)
-            ).getVOrNull { setTimeout(20000L, TimeUnit.MILLISECONDS) }
+            ).filterNotNull().getVOrNull { setTimeout(20000L, TimeUnit.MILLISECONDS) }
         }.mapToBitmapList().flowOnIo()
 
     // Gathers the loaded bitmaps, skipping failed (null) ones, and emits them as one list
