@@ -265,7 +265,7 @@ class ChatAnnoView  @JvmOverloads constructor(
                 )
             }
         } else {
-            showEmptyAnnoText(viewModel.canEdit(), annoMessage)
+            showEmptyAnnoText(viewModel.observeAnnoEnabled()?.value == true, annoMessage)
         }
 
         val chatAnnoImage = binding.ivAnnoImage

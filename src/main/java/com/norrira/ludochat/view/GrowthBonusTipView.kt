@@ -18,7 +18,7 @@ import com.norrira.ludochat.ext_fun.invoke
 import com.norrira.ludochat.ext_fun.plainRule
 import com.norrira.ludochat.ext_fun.replaceRules
 import com.norrira.ludochat.ext_fun.startCountdown
-import com.norrira.ludochat.ext_fun.startTimer
+import com.norrira.ludochat.ext_fun.resetChronometer
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import app.config2.LogFacade
@@ -61,7 +61,7 @@ class GrowthBonusTipView @JvmOverloads constructor(
             openMemberGroupHomePage?.invoke()
             // tracking for the panel click
             val params = newExtParamMap(20418)
-            EventReporter.reportRoomEventType(20418, null, params)
+            EventReporter.reportEvent(20418, null, params)
             LogTools.logError("ROOM_TRACKING", ReportClickEvent(20418, null, params))
         }
         binding.chronometerGrowthBonusTip.paint.typeface = AppFonts.boldTypeface
@@ -77,23 +77,22 @@ class GrowthBonusTipView @JvmOverloads constructor(
         // The xxx placeholder gets the bonus value and the yyy placeholder gets the timer text in
         // white.
         val textFormat: (String) -> CharSequence = { text ->
-            replaceRules(
-                tipContentFormat,
-                plainRule(PlaceholderRegexes.xxxRegex, bonusValue.toString()),
+            tipContentFormat.replaceRules(
+                PlaceholderRegexes.xxxRegex.plainRule(bonusValue.toString()),
                 PlaceholderRegexes.yyyRegex(text, getColor(R.color.white))
             )
         }
-        // The timer starts even when the deadline has already passed.
-        binding.chronometerGrowthBonusTip.startTimer(
-            autoPlay = true,
-            textFormat = textFormat
+        // The text is reset even when the deadline has already passed.
+        binding.chronometerGrowthBonusTip.resetChronometer(
+            resetTextToDefault = true,
+            timeTextHandle = textFormat
         )
         // deadlineTime is read on the elapsedRealtime clock (milliseconds since boot). A deadline
         // at or before now skips the countdown and leaves only the timer started above.
         if (deadlineTime - SystemClock.elapsedRealtime() > 0L) {
             binding.chronometerGrowthBonusTip.startCountdown(
                 endTime = deadlineTime,
-                format = textFormat,
+                timeTextHandle = textFormat,
                 onFinish = {
                     LogTools.logError(TAG) { "onFinish call" }
                 }, onTick = { remainingMillis, formattedTime ->

@@ -823,7 +823,7 @@ class MonsterFloatingView @JvmOverloads constructor(
     private var monsterLoadToken = 0L
 
     private fun reportMonsterResourceFinalFailure(monster: MonsterModel, reason: String) {
-        EventLogger.report("monster_svga_final_failed", reason) {
+        EventLogger.log("monster_svga_final_failed", reason) {
             "uuid=${monster.uuid} attempt_count=$monsterLoadAttemptCount frame_count=$monsterFrameCount url=${monster.svgaUrl}"
         }
     }

@@ -175,7 +175,7 @@ class RedPacketEntryView @JvmOverloads constructor(
         avatarTarget = target
 
         // A null request means nothing will load, so the default avatar is applied right away.
-        val request = GlideUtil.loadDrawable(
+        val request = GlideUtil.loadBitmap(
             context, url.toOssUrl(), R.drawable.default_photo, true
         ) ?: run {
             if (token == bindToken) {

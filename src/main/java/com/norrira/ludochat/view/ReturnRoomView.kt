@@ -119,7 +119,7 @@ class ReturnRoomView : FrameLayout {
             isReturnRoom = true
             cancelReturnRoomAnimator()
             makeInvisible()
-            liveRoomFragment.enterRoom(it)
+            liveRoomFragment.switchRoom(it)
         }
     }
 

@@ -28,7 +28,7 @@ import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.highlightStrings
-import com.norrira.ludochat.ext_fun.linkHighlight
+import com.norrira.ludochat.ext_fun.createColorSpanPair
 import com.norrira.ludochat.ext_fun.plainRule
 import com.norrira.ludochat.ext_fun.replaceAllTargets
 import com.norrira.ludochat.ext_fun.replaceRules
@@ -459,7 +459,7 @@ class RoomChatItemGameView(
                     val watchTo = watchFrom + uname.length
 
                     builder.append(content)
-                    val pair = bind.tvGameContent.linkHighlight()
+                    val pair = bind.tvGameContent.createColorSpanPair()
                     val clickSpan = object : ClickableSpan() {
                         override fun onClick(widget: View) {
                         }
@@ -538,7 +538,7 @@ class RoomChatItemGameView(
                     val watchTo = watchFrom + uname.length
 
                     builder.append(content)
-                    val pair = bind.tvGameContent.linkHighlight()
+                    val pair = bind.tvGameContent.createColorSpanPair()
                     val clickSpan = object : ClickableSpan() {
                         override fun onClick(widget: View) {
                         }
@@ -676,7 +676,7 @@ class RoomChatItemGameView(
      * caller must keep the return value so it can be dismissed next time.
      */
     private fun showPkResult(
-        result: PKCampInfo, dialog: PkResultDialog?, view: View, fragment: Fragment?
+        result: PKCampInfo, dialog: PkResultDialog?, view: View, fragment: Fragment
     ): PkResultDialog? {
         val resultDialog = dialog
         resultDialog?.dismiss()
@@ -703,8 +703,8 @@ class RoomChatItemGameView(
                 if (h5Url.isNullOrEmpty()) {
                     ToastUtil.showShort(getString3(R.string.room_load_game_failed))
                 } else {
-                    RoomFunCenterBridge.openFunUrl(
-                        adapter.liveRoomFragment.getUiControllerMediator(), H5UrlHelper.resolveH5Url(h5Url)
+                    adapter.liveRoomFragment.getUiControllerMediator().openUrl(
+                        with(H5UrlHelper) { h5Url.resolveH5Url() }
                     )
                 }
             }
@@ -758,7 +758,8 @@ class RoomChatItemGameView(
             // Hands the host a copy of the list, so changes made there do not touch the message's
             // own list.
             bind.tvGameContent.setClickableText(templateAll) {
-                adapter.liveRoomFragment.getUiControllerMediator().updateScoreList(
+                RoomFunCenterBridge.showScoreList(
+                    adapter.liveRoomFragment.getUiControllerMediator(),
                     scoreboardGame.userScoreList.toMutableList()
                 )
             }

@@ -31,7 +31,7 @@ import com.norrira.ludochat.model.game.Game
 import com.norrira.ludochat.model.game.SingingGame
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomStateStore
-import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
+import com.norrira.ludochat.ui.dialog.buildDialog
 import com.norrira.ludochat.view.adapter.mic.SingingQueueAdapter
 import com.norrira.ludochat.view.lifecycle.CommonLifecycle
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -122,17 +122,17 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
         // 结束
         bind.ivEnd.clickWithTrigger {
             topFragment()?.let {
-                GeneralTipsDialog.buildDialog(
+                buildDialog(
                     context,
                     it,
                     getString3(R.string.tips),
                     content = getString3(R.string.C_1500_0062),
-                    confirmRes = R.string.C_1500_0060,
-                    cancelRes = R.string.C_1500_0061
+                    positive = R.string.C_1500_0060,
+                    negative = R.string.C_1500_0061
                 ) {
                     // Re-checks game state and identity at confirm time, since either can change
                     // while the dialog is open.
-                    confirmEndSinging(this)
+                    confirmEndSinging(this@SingingTopView)
                 }
             }
         }
@@ -346,7 +346,7 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
                 }
             }
         }
-        EventBus2.observeTypedEvent("29", MicInfo::class.java).observe(this) {
+        EventBus2.observeRoomTyped("29", MicInfo::class.java).observe(this) {
             getCurrentSingingMicUser()?.let { data ->
                 if (data.uid == it?.user?.uid) {
                     bind.singingMicView.cancelMicWave()
@@ -385,13 +385,13 @@ class SingingTopView : ConstraintLayout, LifecycleOwner {
                 ToastUtil.showShort(getString3(R.string.C_1500_0058))
             } else {
                 topFragment()?.let {
-                    GeneralTipsDialog.buildDialog(
+                    buildDialog(
                         context,
                         it,
                         getString3(R.string.tips),
                         content = getString3(R.string.C_1500_0059),
-                        confirmRes = R.string.C_1500_0060,
-                        cancelRes = R.string.C_1500_0061
+                        positive = R.string.C_1500_0060,
+                        negative = R.string.C_1500_0061
                     ) {
                         // Same re-check as above, because permission or game state may change
                         // before the user confirms.

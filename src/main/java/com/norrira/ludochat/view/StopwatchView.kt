@@ -151,12 +151,12 @@ class StopwatchView @JvmOverloads constructor(
         cancel();reset()
         setTimeSite(timeSite)
         setStart(true)
-        stopwatchHelper.setOffset(-timeSite)
+        stopwatchHelper.setElapsedOffset(-timeSite)
         stopwatchJob = lifecycleOwner.lifecycleScope.launch {
             // Collects only while the owner is resumed and restarts on each resume; conflate keeps
             // only the newest elapsed value when drawing falls behind.
             lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                stopwatchHelper.elapsedFlow()
+                stopwatchHelper.getTimeFlow()
                     .conflate()
                     .collect {
                         // cancel() clears isStart before cancelling the job, so a value that

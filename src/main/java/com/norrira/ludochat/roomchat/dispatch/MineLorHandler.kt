@@ -97,7 +97,7 @@ class MineLorHandler : BaseCase() {
                 toUser.name = getString3(R.string.C_1340_105)
                 magicCardBroadcastModel.toUser = toUser
                 magicCardBroadcastModel.balance = message.balance
-                magicCardBroadcastModel.allMic = true
+                magicCardBroadcastModel.isAllMic = true
                 // num is the number of recipients the gift reached.
                 magicCardBroadcastModel.num = message.touserList.size
                 EventBus2.observeRoom("76").post(magicCardBroadcastModel)

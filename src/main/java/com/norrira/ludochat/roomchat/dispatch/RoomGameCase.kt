@@ -152,7 +152,7 @@ abstract class RoomGameCase : BaseCase() {
             }
             // When there is no scope, the count is dropped.
             result.onSuccess { count ->
-                gameCase.createScope()?.liveLikeManager?.updateRoomDayCount(count.num, count.day, count.ts)
+                gameCase.createScope()?.liveLikeManager?.initRoomLikeCount(count.num.toLong(), count.day.toLong(), count.ts.toLong())
             }
         }
         // gameCode 26 carries the red packet list
@@ -233,7 +233,7 @@ abstract class RoomGameCase : BaseCase() {
     ) {
         // The result is stored under the type the parser returns, which is not necessarily the
         // gameType passed in.
-        dispatchGame(parser.handleGame(this, roomId, message10049, roomGameStatus, gameType))
+        dispatchGame(with(parser) { handleGame(roomId, message10049, roomGameStatus, gameType) })
     }
 
     private fun handleStatuses(

@@ -417,7 +417,7 @@ class RoomInfoRelatedCase : BaseCase() {
                             // elapsedRealtime timestamp.
                             val isMySelf = userId == AccountManager.selfUid
                             val isSameUserCountry =
-                                countryId == UserManager.getInstance().getBasicInfo().country
+                                countryId == UserManager.getInstance().getBasicInfo().country.toLong()
                             val isSameUserLanguage =
                                 region == LocaleUtils.getCurrentLanguageIndex()
                             if (isMySelf && isSameUserCountry && isSameUserLanguage) {

@@ -598,7 +598,7 @@ class RoomMessageHandler2 : BaseCase() {
     fun updateImageSendState(
         state: Boolean,
         msgId: String?,
-        tipMsg: String?
+        tipMsg: String
     ) {
         // Without a message id there is nothing to match, so the call is ignored.
         if (msgId.isNullOrEmpty()) return

@@ -80,7 +80,7 @@ class RoomPermissionRelatedCase : BaseCase() {
                                     .logError("rowan") {
                                         "极验验证-------->失败"
                                     }
-                                MineLorManager.getInstance().sendValidationReset(0)
+                                MineLorManager.getInstance().sendUserValidationResult(0)
                             }
                         }).verifyRoom()
                 }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.games.common.view.LoopGradientTextView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.resolveUrl
-import com.norrira.ludochat.ext_fun.formatTimeDiff
+import com.norrira.ludochat.ext_fun.formatTimeAgo
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.model.MyGiftRecordItemModel
 import com.norrira.ludochat.utils.GlideUtil
@@ -25,7 +25,7 @@ class MyGiftRecordListAdapter(
     override fun convert(holder: BaseViewHolder, item: MyGiftRecordItemModel) {
         val tvRecordName = holder.getView<LoopGradientTextView>(R.id.tvRecordName)
         holder.setText(
-            R.id.tvTimeDesc, item.sendTimeDiffer.formatTimeDiff()
+            R.id.tvTimeDesc, item.sendTimeDiffer.formatTimeAgo(0)
         )
         GlideUtil.loadImage(
             mContext,
@@ -48,7 +48,7 @@ class MyGiftRecordListAdapter(
         // showed.
         when (item.type) {
             0 -> {
-                NameTagHelper.bindNameInfo(tvRecordName, item.uid, item.nickName)
+                tvRecordName.text = NameTagHelper.buildDisplayName(mContext, item.uid, item.nickName)
                 tvRecordName.applyNameGradient(item.royalLevel, item.nameAnimation, item.uid)
                 GlideUtil.loadImage(
                     mContext,

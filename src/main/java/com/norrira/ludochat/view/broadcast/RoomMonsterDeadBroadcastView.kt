@@ -57,7 +57,7 @@ internal class RoomMonsterDeadBroadcastView(
         bind.tvNoticeContent.setSpanTextWithBlock(str, listOf(name, template.replaceX(""))) { _, index ->
             when (index) {
                 0-> {
-                    data.hostUser.run {  createRoyalNameSpan(royalLevel, nameAnimation, id)}
+                    data.hostUser.run {  createRoyalNameSpan(royalLevel, nameAnimation, id.toLong())}
                         ?:commonFun.strokeTxtSpan(index,context)
                 }
                 else -> {

@@ -168,12 +168,12 @@ class PKFootView(context: Context) : RelativeLayout(context), LifecycleOwner {
             }
         }
         lifecycleScope.launch {
-            roomGameManager?.redContributeFlow?.collectLatest {
+            roomGameManager?.redContributeUsers?.collectLatest {
                 updateRedContributeView(it)
             }
         }
         lifecycleScope.launch {
-            roomGameManager?.blueContributeFlow?.collectLatest {
+            roomGameManager?.blueContributeUsers?.collectLatest {
                 updateBlueContributeView(it)
             }
         }

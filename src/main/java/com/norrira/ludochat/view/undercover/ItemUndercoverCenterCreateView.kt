@@ -115,7 +115,7 @@ class ItemUndercoverCenterCreateView : ConstraintLayout, LifecycleOwner {
             undercoverComponent?.observePlayers()?.collectLatest { list ->
                 if (mCreateUser?.userid != AccountManager.selfUid) {
                     // Non-creators count as ready as soon as they appear in the player list
-                    mIsReady = list.indexOfFirst { it.userid == AccountManager.selfUid } >= 0
+                    mIsReady = (list?.indexOfFirst { it.userid == AccountManager.selfUid } ?: -1) >= 0
                     // A null on-mic value is treated as off mic, which hides the ready button.
                     val myselfIsOnMic = RoomStateStore.visibleLive.value ?: false
                     updateNotCreateUserUI(mIsReady, myselfIsOnMic)

@@ -299,7 +299,7 @@ class ItemUndercoverMicView : ConstraintLayout, LifecycleOwner, IUndercoverVoteU
                     val micInfo = micInfoLiveData?.value
                     val userId = micInfo?.user?.uid ?: -1
                     val currentVoteUser =
-                            it.firstOrNull { it1 -> it1.userid == userId }
+                            it?.firstOrNull { it1 -> it1.userid == userId }
                     // The ready mark belongs only to the Create phase. In any other phase, or when
                     // no player has this seat's uid, it is hidden. A seat with no user uses uid
                     // -1, which matches no player.

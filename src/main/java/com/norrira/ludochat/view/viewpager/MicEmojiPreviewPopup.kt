@@ -8,7 +8,7 @@ import android.widget.PopupWindow
 import android.widget.ProgressBar
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.loadGif
+import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.makeInvisible
 import app.util2.LocaleUtils
 
@@ -34,7 +34,7 @@ class MicEmojiPreviewPopup(context: Context) : PopupWindow(context) {
 
     fun showMicEmojiPreview(gifUrl: String, view: View) {
         pbLoad.makeInvisible()
-        previewView.loadGif(gifUrl, false)
+        previewView.playSvga(gifUrl, false)
         // Centres over the anchor: anchor 100 wide, content 160 gives -30.
         val xOff = (view.width - contentView.measuredWidth) / 2
         // Moves up by content plus anchor height so the popup sits above the anchor.

@@ -22,8 +22,8 @@ import tracking.ImageLoader
 /**
  * The singing queue always shows at least maxSize rows, with empty slots after the real users.
  */
-class SingingQueueAdapter(private val context: Context, list: List<SingQueueUser>) :
-    BaseAdapter<SingQueueUser>(context, R.layout.room_item_singing_queue, list) {
+class SingingQueueAdapter(private val context: Context, list: List<SingQueueUser?>) :
+    BaseAdapter<SingQueueUser?>(context, R.layout.room_item_singing_queue, list) {
     private val maxSize = 15
     /**
      * One drawable is shared by every tvMe view; changing its state affects all rows.

@@ -13,7 +13,7 @@ import com.norrira.ludochat.ext_fun.applyFontTypeface
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.setOnChronometerCountdownTickListener
-import com.norrira.ludochat.ext_fun.toOssImageUrl
+import com.norrira.ludochat.ext_fun.toOssUrl
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.CustomStrokeTextView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
@@ -67,7 +67,7 @@ class UndercoverEliminatedAdapter(
         helper.setText(R.id.tvUndercoverEliName, getString3(R.string.C_1490_0025).replaceX(item.micorder.toString()))
         GlideUtil.loadImage(
             context,
-            item.userphoto.toOssImageUrl(),
+            item.userphoto.toOssUrl(),
             R.drawable.user_default,
             helper.getView<ImageView>(R.id.ivUndercoverEliHead),
             false

@@ -61,10 +61,10 @@ class DoubleClickLikePanel @JvmOverloads constructor(
                 startY = downY
                 // Only a true result on DOWN makes Android deliver the later MOVE and UP events
                 // here. Otherwise the tap is reported at once and no UP follows.
-                if (roomViewModel?.shouldConsumeTouch() == true) {
+                if (roomViewModel?.isLikeEnabled() == true) {
                     return true
                 } else {
-                    roomViewModel?.onPanelTap(Point(downX.toInt(), downY.toInt()))
+                    roomViewModel?.sendLikeAt(Point(downX.toInt(), downY.toInt()))
                 }
             }
 
@@ -79,7 +79,7 @@ class DoubleClickLikePanel @JvmOverloads constructor(
 
             MotionEvent.ACTION_UP -> {
                 if (!isMoveUp) {
-                    roomViewModel?.onPanelTap(Point(downX.toInt(), downY.toInt()))
+                    roomViewModel?.sendLikeAt(Point(downX.toInt(), downY.toInt()))
                 }
                 isMoveUp = false
             }
