@@ -22,8 +22,8 @@ import tracking.ImageLoader
 /**
  * The singing queue always shows at least maxSize rows, with empty slots after the real users.
  */
-class SingingQueueAdapter(private val context: Context, list: List<SingQueueUser>) :
-    BaseAdapter<SingQueueUser>(context, R.layout.room_item_singing_queue, list) {
+class SingingQueueAdapter(private val context: Context, list: List<SingQueueUser?>) :
+    BaseAdapter<SingQueueUser?>(context, R.layout.room_item_singing_queue, list) {
     private val maxSize = 15
     /**
      * One drawable is shared by every tvMe view; changing its state affects all rows.
@@ -72,14 +72,14 @@ class SingingQueueAdapter(private val context: Context, list: List<SingQueueUser
             tvQueueNum.visibility = View.INVISIBLE
             ivSinging.visibility = View.INVISIBLE
             val free = context.getResourceUri(R.drawable.room_singing_top_mic_free)
-            GlideUtil.loadImage(context, free, imageView = ivQueueHead, isCircle = false)
+            GlideUtil.loadUriImage(context, free, imageView = ivQueueHead)
         } else {
             tvMe.visibility =
                 if (item.userid == AccountManager.selfUid) View.VISIBLE else View.INVISIBLE
             // The row at position 0 shows the singing icon instead of a number.
             tvQueueNum.visibility = if (position == 0) View.INVISIBLE else View.VISIBLE
             ivSinging.visibility = if (position > 0) View.INVISIBLE else View.VISIBLE
-            GlideUtil.loadCircleWithThumbnail(
+            GlideUtil.loadCircleAvatar(
                 context,
                 item.userphoto.resolveUrl(),
                 ivQueueHead,
