@@ -76,7 +76,7 @@ public class FriendListAdapter2 extends BaseQuickAdapter<FriendData, BaseViewHol
             flLegend.setVisibility(View.GONE);
         }
 
-        boolean isEnable = ServiceRegistry.getInstance().getPreferences().getNameplateConfig().isNameplateEnable();
+        boolean isEnable = ServiceRegistry.getInstance().getPreferences().getAppConfig().isNameplateEnable();
         // A nameplate needs the feature enabled and a non-empty wear list. Only the first entry is
         // used, and it is cast to NameplateWearInfo. FriendView.shouldShowNameplate decides the
         // final visibility.

@@ -432,4 +432,10 @@ public interface CollectionView extends LifecycleListener {
      * The invite code the user copied (the clipboard's text), for the H5 pages (WebDialog).
      */
     String getClipboardCode();
+
+    boolean isForeground();
+
+    void postToast(String message);
+
+    void openRoomPage();
 }

@@ -417,4 +417,6 @@ public interface LobbyView extends SessionListener {
      * Brings the lobby (MainFragment) to the front: every page above it is closed.
      */
     void showLobby();
+
+    void bringFragmentToFront(Class clz);
 }

@@ -11,6 +11,13 @@ public class AppPrefs {
         return Holder.instance;
     }
 
+    /**
+     * True until setFirstEnter(false) has been stored once.
+     */
+    public boolean isFirstEnter() {
+        return (Boolean) Sputils.getValue("first_enter", Boolean.TRUE);
+    }
+
     public void setFirstEnter(boolean firstEnter) {
         Sputils.putEncodedApply("first_enter", firstEnter);
     }

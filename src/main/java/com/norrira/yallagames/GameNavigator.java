@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import app.engine.EngineManager;
 import app.util2.AppContextHolder;
+import util.MainThreadHelper;
 import com.norrira.engine.cocos.CocosEngine;
 
 import category.CategoryListener;
@@ -2112,6 +2113,38 @@ public class GameNavigator implements CollectionView {
     @Override
     public void dismissAll() {
         DialogManager.getInstance().dismissAll();
+    }
+
+    /**
+     * Whether the app is in the foreground (taps on hall banners count only then).
+     */
+    @Override
+    public boolean isForeground() {
+        return AppContextHolder.isAppForeground();
+    }
+
+    /**
+     * Shows the toast on the main thread, whichever thread asks.
+     */
+    @Override
+    public void postToast(final String message) {
+        MainThreadHelper.runOnMainThread(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtil.showShort(message);
+            }
+        });
+    }
+
+    /**
+     * Goes back to the voice room the user is in: the room page in the stack comes to the top.
+     */
+    @Override
+    public void openRoomPage() {
+        Activity activity = getActivity();
+        if (activity instanceof MainActivity && ((MainActivity) activity).findFragment(LiveRoomFragment.class) != null) {
+            ((MainActivity) activity).switchFragment(LiveRoomFragment.class, null);
+        }
     }
 
     public static class InstanceHolder {

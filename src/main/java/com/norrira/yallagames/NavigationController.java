@@ -2222,4 +2222,26 @@ public class NavigationController implements LobbyView {
         void onReady();
     }
 
+    /**
+     * Keeps one page of the class, the one on top of the stack: older pages of it below are
+     * dropped.
+     */
+    @Override
+    public void bringFragmentToFront(Class clz) {
+        Activity activity = getHostActivity();
+        if (!(activity instanceof MainActivity)) {
+            return;
+        }
+        MainActivity mainActivity = (MainActivity) activity;
+        Fragment top = mainActivity.findFragment(clz);
+        List<Fragment> older = new ArrayList<>();
+        for (Fragment fragment : mainActivity.getFragments()) {
+            if (fragment.getClass() == clz && fragment != top) {
+                older.add(fragment);
+            }
+        }
+        if (!older.isEmpty()) {
+            mainActivity.removeFragments(older);
+        }
+    }
 }

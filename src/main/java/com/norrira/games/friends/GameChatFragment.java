@@ -389,7 +389,7 @@ public class GameChatFragment extends BaseMvpFragment<ChatPresenter>
       // Parsed as (player known and already receiving push) OR push switch off. Either one
       // suppresses the tip.
       if (player != null && player.isReceivePush()
-          || !ServiceRegistry.getInstance().getPreferences().getUserSettings().isPushSwitch()) {
+          || !ServiceRegistry.getInstance().getPreferences().getAppConfig().isPushSwitch()) {
         showPushTip = false;
         return;
       }

@@ -60,7 +60,7 @@ import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.common.http.retrofit.BaseResultCallback;
 import com.norrira.games.common.manager.ProxyHostManager;
 import com.norrira.games.common.manager.DialogQueue;
-import com.norrira.games.common.manager.NamedDialogManager;
+import com.norrira.games.common.manager.DialogManager;
 import com.norrira.games.common.manager.PendingTaskManager;
 import com.norrira.games.common.metrics.NetworkDiagnosticManager;
 import com.norrira.games.common.permission.PermissionFragment;
@@ -96,6 +96,7 @@ import com.norrira.yallagames.entity.Version;
 import com.norrira.yallagames.gameservice.AccountUserDataKt;
 import com.norrira.yallagames.NorriraGameBridge;
 import tracking.EventReporter;
+import com.norrira.yallagames.manage.CommonPopUpManager;
 import com.norrira.yallagames.manage.HallSocketManager;
 import com.norrira.yallagames.manage.HallVisitTracker;
 import com.norrira.yallagames.manage.LanguageSyncManager;
@@ -120,11 +121,9 @@ import analytics.RoyalInfoHelper;
 import tracking.SoundManager;
 import analytics.StatReporter;
 import tracking.ToastUtil;
-import billing.BillingFactory;
-import billing.ConnectListenerHelper;
-import billing.PayClient;
-import billing.PayListener;
-import billing.PayListenerHelper;
+import app.billing.contract.PaymentClient;
+import app.billing.contract.PurchaseFactory;
+import app.billing.contract.RetryablePaymentView;
 
 import app.eventbus.EventBus2;
 
@@ -140,7 +139,6 @@ import calroto.HallStats;
 import app.hall.TextSizeAdjuster;
 
 import login.LoginListener;
-import login.LoginListenerHelper;
 
 import overlay.OverlayManager;
 
@@ -152,6 +150,7 @@ import request.PollingListener;
 import request.PollingManager;
 
 import router.ServiceHub;
+import app.core.SessionHub;
 import app.game.ServiceRegistry;
 
 import app.session.UserManager;
@@ -913,7 +912,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 EventReporter.trackEventType1(10001);
                 EventReporter.logFirebaseEvent("Shop_Golds");
                 SoundManager.playClick();
-                ServiceHub.getInstance().getShopService().openGoldShop();
+                SessionHub.getInstance().getMailBox().finishPage();
             }
         });
         // Works like the gold button above but opens the diamond shop.
@@ -928,7 +927,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 EventReporter.trackEventType1(10002);
                 EventReporter.logFirebaseEvent("Shop_Diamonds");
                 SoundManager.playClick();
-                ServiceHub.getInstance().getShopService().openDiamondShop();
+                SessionHub.getInstance().getMailBox().showContent();
             }
         });
 
@@ -946,7 +945,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
             }
         }
         // The first-enter flag is cleared both in UserManager and in the stored preferences.
-        if (ServiceHub.getInstance().getAppService().isFirstEnter()) {
+        if (AppPrefs.getInstance().isFirstEnter()) {
             UserManager.getInstance().clearFirstEnter();
             AppPrefs.getInstance().setFirstEnter(false);
         }
@@ -1381,7 +1380,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         Logger.i("mainlog", "MainFragment onDestroyView");
         NetworkMonitor.removeListener(this);
         if (orderCheckTask != null) {
-            orderCheckTask.setListener(null);
+            orderCheckTask.attach(null);
             orderCheckTask.clear();
         }
         ServiceHub.getInstance().getMainService().destroy();
@@ -1433,8 +1432,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 HallSocketManager.getInstance().addLoginListener(new LoginListener() {
                     @Override
                     public void onLoginFailed(int code) {
-                        // Failure handling is delegated to LoginListenerHelper.
-                        LoginListenerHelper.onLoginFailed(this, code);
+                        // A failed login keeps this listener for the next attempt.
                     }
 
                     @Override
@@ -1470,9 +1468,9 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                                     }
                                 }
                             }
-                            NetworkDiagnosticManager.applyNetCheck(response.getNetCheck());
+                            NetworkDiagnosticManager.processSwitch(response.getNetCheck());
                         }else{
-                            NetworkDiagnosticManager.reset();
+                            NetworkDiagnosticManager.processSwitch();
                         }
                         PollingManager.getInstance().onLogin();
                         // A successful login resets the reconnect throttle in onConnected.
@@ -1486,7 +1484,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
 
                     @Override
                     public void onLoginClosed() {
-                        NetworkDiagnosticManager.reset();
+                        NetworkDiagnosticManager.processSwitch();
                         HallSocketManager.getInstance().removeLoginListener(this);
                     }
                 });
@@ -1517,7 +1515,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 fetchPrivacySetting();
                 getPresenter().checkMedalRedDot();
                 getPresenter().loadTasks();
-                ServiceHub.getInstance().getPopupService().onLogin();
+                CommonPopUpManager.getInstance().flushPopUps();
 
                 break;
             case 34:
@@ -2121,22 +2119,21 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     public final void checkPendingOrders() {
         Logger.i("mainlog", "checkUnUpdateOrder.........");
 
-        orderCheckTask = BillingFactory.create();
-        orderCheckTask.setListener(new PayListener() {
+        orderCheckTask = PurchaseFactory.createStoreBridge();
+        orderCheckTask.attach(new RetryablePaymentView() {
             @Override
-            public boolean isActive() {
-                // Always reports itself as active, so callbacks are delivered for as long as the
-                // client holds this listener.
+            public boolean isReady() {
+                // Always reports itself as ready, so results are delivered for as long as the
+                // client holds this view.
                 return true;
             }
 
             @Override
-            public void onStart() {
-                PayListenerHelper.onStart(this);
+            public void showProgress() {
             }
 
             @Override
-            public void onPaySuccess(boolean isSuccess, String sku, boolean isRestore, int result, int response) {
+            public void showPurchaseResult(boolean isSuccess, String sku, boolean isRestore, int result, int response) {
                 MessageBus.post(56);
                 Goods goods = goodsByProductId.get(sku);
                 if (goods != null) {
@@ -2165,31 +2162,28 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
             }
 
             @Override
-            public void onPayFailed(boolean isSuccess, boolean isRestore, int responseCode, int errorCode) {
+            public void showOutcome(boolean isSuccess, boolean isRestore, int responseCode, int errorCode) {
                 MessageBus.post(56);
             }
 
             @Override
-            public void onDisconnected() {
-                ConnectListenerHelper.onDisconnected(this);
+            public void dismiss() {
             }
 
             @Override
-            public void onConnected() {
-                ConnectListenerHelper.onConnected(this);
+            public void refresh() {
             }
 
             @Override
-            public void onQueryResult(boolean isRestore) {
-                PayListenerHelper.onQueryResult(this, isRestore);
+            public void setRetryable(boolean isRestore) {
             }
 
             @Override
-            public void onPendingChecked(boolean hasPendingOrder) {
+            public void setProcessing(boolean hasPendingOrder) {
                 MessageBus.post(56);
             }
         });
-        orderCheckTask.checkUnfinishedOrders(getActivityContext());
+        orderCheckTask.start(getActivityContext());
     }
 
 
@@ -2201,10 +2195,10 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     public void onShow(Class<? extends BaseFragment> c) {
         super.onShow(c);
         if (c == GameFragment.class) {
-            getPresenter().setHallActive(false);
-            NamedDialogManager.getInstance().dismissByTag("reEnterGameDialog");
+            AppPrefs.getInstance().setInGame(true);
+            DialogManager.getInstance().dismissShownByTag("reEnterGameDialog");
         } else {
-            getPresenter().setHallActive(true);
+            AppPrefs.getInstance().setInGame(false);
         }
     }
 
@@ -2393,7 +2387,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
      * Replaced by checkPendingOrders on each check; onDestroyView detaches and clears whichever
      * client is current.
      */
-    public PayClient orderCheckTask;
+    public PaymentClient orderCheckTask;
 
     public boolean firstShow = true;
     public long lastShowTime;
@@ -2476,7 +2470,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         @Override
         public void run() {
             if (ServiceRegistry.getInstance().getPreferences().getVisibleFragment() == MainFragment.this) {
-                ServiceHub.getInstance().getPopupService().checkPopups();
+                CommonPopUpManager.getInstance().flushPopUps();
             }
         }
     };

@@ -587,7 +587,7 @@ public class MainPresenter implements PresenterView {
                         ReturnPlayerHolder.setReturnPlayer(rsp.getReturnPlayer() == 1);
                         // The gold push to the script layer is skipped until the handler is ready;
                         // script errors are only logged.
-                        if (ServiceRegistry.getInstance().getPrimaryHandler().isReady()) {
+                        if (ServiceRegistry.getInstance().getPrimaryHandler().isLoggedIn()) {
                             try {
                                 ServiceRegistry.getInstance().getPrimaryHandler().onChatMessage("updateGold(" + userGold + ")");
                             } catch (Exception e) {

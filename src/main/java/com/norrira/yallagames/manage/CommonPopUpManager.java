@@ -11,6 +11,7 @@ import java.util.List;
 import tracking.CollectionUtils2;
 
 import app.game.ServiceRegistry;
+import app.session.UserManager;
 
 /**
  * Collects hall pop-ups by config id and shows them together in one dialog once pop-ups are
@@ -30,13 +31,13 @@ public class CommonPopUpManager {
     public HashMap<Long, HallProtobuf.HallCommonPopUpData> pendingData = new HashMap<>();
 
     /**
-     * The game state version the pending pop-ups belong to. A change discards them.
+     * The account (user idx) the pending pop-ups belong to. A change of account discards them.
      */
     public int version = 0;
 
     public void flushPopUps() {
         if (CollectionUtils2.isNotEmpty(pendingIds)) {
-            int gameVersion = ServiceRegistry.getInstance().getGameState().getVersion();
+            int gameVersion = UserManager.getInstance().getBasicInfo().getIdx();
             // Pop-ups queued under an older game version are dropped without anything being shown.
             if (version != gameVersion) {
                 version = gameVersion;
@@ -68,7 +69,7 @@ public class CommonPopUpManager {
 
     public void addPopUps(List<HallProtobuf.HallCommonPopUpData> dataList) {
         if (CollectionUtils2.isNotEmpty(dataList)) {
-            int gameVersion = ServiceRegistry.getInstance().getGameState().getVersion();
+            int gameVersion = UserManager.getInstance().getBasicInfo().getIdx();
             if (version != gameVersion) {
                 version = gameVersion;
                 pendingIds.clear();
@@ -81,9 +82,9 @@ public class CommonPopUpManager {
                     pendingIds.add(data.getConfigId());
                 }
             }
-            // When pop-ups are not allowed, entries stay pending until flushPopUps is called
+            // While the hall is not the top page, entries stay pending until flushPopUps is called
             // later.
-            if (ServiceRegistry.getInstance().getPreferences().isPopUpAllowed()) {
+            if (ServiceRegistry.getInstance().getPreferences().isMainPageOnTop()) {
                 flushPopUps();
             }
         }

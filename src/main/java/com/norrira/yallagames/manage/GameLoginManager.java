@@ -176,7 +176,7 @@ public class GameLoginManager {
             if (response != null) {
                 NetworkDiagnosticManager.processSwitch(response.getNetCheck());
             } else {
-                NetworkDiagnosticManager.start();
+                NetworkDiagnosticManager.processSwitch();
             }
             boolean fromActivity = ServiceRegistry.getInstance().getPreferences().isMainPageOnTop();
             // Only refreshes through the navigator when the main page is not already up. The
@@ -193,7 +193,7 @@ public class GameLoginManager {
         @Override
         public void onLoginFinished() {
             GameLoginManager.getInstance().removeListener(this);
-            NetworkDiagnosticManager.start();
+            NetworkDiagnosticManager.processSwitch();
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
                 loadingDialog = null;
@@ -212,7 +212,7 @@ public class GameLoginManager {
         @Override
         public void handleLoginError(int errorCode) {
             GameLoginManager.getInstance().removeListener(this);
-            NetworkDiagnosticManager.start();
+            NetworkDiagnosticManager.processSwitch();
             // Leaves early, before the loading dialog is dismissed, when the activity is going
             // away or the main page is already up.
             if (getActivity().isFinishing() || ServiceRegistry.getInstance().getPreferences().isMainPageOnTop()) {
@@ -1355,10 +1355,10 @@ public class GameLoginManager {
 
         Logger2.errorWithDefaultTag("开始匹配游戏返回");
 
-        List<HallProtobuf.TeamPlayerShowInfo> playerInfoList = matchInfo.getPlayerList();
+        List<HallProtobuf.PlayerShowInfo> playerInfoList = matchInfo.getPlayerList();
         List<Player> players = new ArrayList<>();
         if (playerInfoList != null && !playerInfoList.isEmpty()) {
-            for (HallProtobuf.TeamPlayerShowInfo info : playerInfoList) {
+            for (HallProtobuf.PlayerShowInfo info : playerInfoList) {
                 players.add(Player.transform(info));
             }
         }

@@ -1,5 +1,6 @@
 package com.norrira.yallagames.manage;
 
+import config.AppConfig2;
 import tracker.ActivityTracker;
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -25,11 +26,11 @@ import app.socket.callback.DataProvider;
 import app.socket.callback.ResponseHandler;
 import app.state.DataCache;
 import app.session.UserManager;
+import app.core.SessionHub;
 import app.game.ServiceRegistry;
 import app.permission.api.MessageCallback;
 import app.permission.api.PermissionFactory;
 import app.permission.api.PermissionSink;
-import ui.FeatureFlags;
 import tracking.CollectionUtils2;
 import tracking.ToastUtil;
 import app.util2.JsonUtils;
@@ -116,7 +117,7 @@ public class GoodsRecommendManager {
                             final int num = goodsPb.getNum();
                             Goods goods = new Goods();
                             goods.setGoodsType(goodsPb.getType().getNumber());
-                            goods.setSpentType(goodsPb.getSpentType().getNumber());
+                            goods.setSpentType(goodsPb.getSpentType());
                             goods.setPrice(price);
                             goods.setName(name);
                             goods.setAndroidId(goodsId);
@@ -298,7 +299,7 @@ public class GoodsRecommendManager {
         if (!needToShop) {
             long lastDialogTime = (Long) Sputils.getValue("sp_checked_show_old_dialog_15_days_" + ServiceRegistry.getInstance().getUserSession().getUserId(), 0L);
             // 1296000000 ms is 15 days in release builds; 900000 ms is 15 minutes otherwise.
-            long validTime = FeatureFlags.isRelease ? 1296000000L : 900000L;
+            long validTime = AppConfig2.isRelease ? 1296000000L : 900000L;
             if (lastDialogTime > 0 && lastDialogTime + validTime > ServerTimeUtils.currentServerTimeMillis()) {
                 showOldDialog = true;
             }
@@ -329,7 +330,7 @@ public class GoodsRecommendManager {
      * 展示已经获取到的商品
      */
     public final void showCachedRecommend(int type, String msg, boolean isDialog, boolean receive, long price, boolean openGoodsDialog, DialogInterface.OnDismissListener listener) {
-        if (!ServiceRegistry.getInstance().getRuntime().isOfflineMode()
+        if (!ServiceRegistry.getInstance().getPreferences().isConnected()
                 && NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
             ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_156));
             return;
@@ -459,14 +460,14 @@ public class GoodsRecommendManager {
                 }
                 // Any type other than 1 opens the diamond shop.
                 if (type == 1) {
-                    ServiceRegistry.getInstance().getShopService().openCoinShop();
+                    SessionHub.getInstance().getMailBox().finishPage();
                 }else {
-                    ServiceRegistry.getInstance().getShopService().openDiamondShop();
+                    SessionHub.getInstance().getMailBox().showContent();
                 }
             }else {
-                final com.norrira.games.common.dialog.CurrencyShortageDialog dialog;
+                final com.norrira.games.common.dialog.InsufficientCurrencyDialog dialog;
                 // A null or empty msg is passed as "".
-                dialog = new com.norrira.games.common.dialog.CurrencyShortageDialog(topActivity, type, !TextUtils.isEmpty(msg)? msg: "", listener);
+                dialog = new com.norrira.games.common.dialog.InsufficientCurrencyDialog(topActivity, type, !TextUtils.isEmpty(msg)? msg: "", listener);
                 dialog.show();
             }
 

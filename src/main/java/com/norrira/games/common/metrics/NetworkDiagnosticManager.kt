@@ -214,7 +214,7 @@ object NetworkDiagnosticManager {
         orderSum: Int,
         reportId: String
     ) {
-        val userId = ServiceRegistry.getInstance().preferences.sailfishInstanceName
+        val userId = ServiceRegistry.getInstance().preferences.sailfishAppId
         // A null instance name throws here; inside the coroutine the handler only logs it and the
         // remaining uploads stop. A missing instance drops the log silently.
         val sf = Sailfish.getInstanceOrNull(userId!!)

@@ -395,7 +395,7 @@ public abstract class AbsChatItemView<T extends ChatMsg> extends ChatItemView<T>
                     SoundManager.playClick();
                     // The push dialog opens only when the user-level push switch is on. Otherwise
                     // only a toast is shown.
-                    if (ServiceRegistry.getInstance().getPreferences().getUserConfig().isPushSwitch()) {
+                    if (ServiceRegistry.getInstance().getPreferences().getAppConfig().isPushSwitch()) {
                         Player friend = UserManager.getInstance().getFriend(AbsChatItemView.this.msg.getToPlayer().getIdx());
                         new FriendPushSettingDialog(context, AbsChatItemView.this.msg.getToPlayer().getIdx(), getChatPresenter(), friend != null && friend.isReceivePush()).show();
                     } else {
