@@ -33,6 +33,7 @@ import app.core.SessionHub;
 import app.net.request.CallbackHelper;
 import app.net.request.Callback2;
 import app.net.request.PacketFrame;
+import app.request.SocketManager;
 import request.ProtoRequest;
 import app.session.UserManager;
 import event.MessageBus;
@@ -40,7 +41,6 @@ import event.MessageBus;
 import tracking.CollectionUtils2;
 
 import util.Logger;
-import protosocket.ProtoRequestBuilder;
 
 import response.ProtoResponse;
 import response.ResponseCallback;
@@ -49,7 +49,7 @@ public class HallMessageHandler {
      * Null until the first connectSocket call, which builds it; later calls only resend this same
      * request and keep its original callback.
      */
-    public ProtoRequest<HallSocketReceiverProto.UserMessageEnvelope> socketClient;
+    public app.net.request.ProtoRequest<HallSocketReceiverProto.UserMessageEnvelope> socketClient;
 
     /**
      * Holder idiom: the instance is created when this nested class is first loaded, on the first
@@ -74,7 +74,7 @@ public class HallMessageHandler {
             socketClient.send();
             return;
         }
-        socketClient = new ProtoRequest<>();
+        socketClient = new app.net.request.ProtoRequest<>();
         // These settings are fixed when the request is first built, and resends never change them.
         socketClient.setRequestId(-1);
         socketClient.setMsgType(5);
@@ -190,7 +190,7 @@ public class HallMessageHandler {
                         // error; otherwise the push has no effect.
                         if (fragment instanceof JackarooVipRoomFragment) {
                             JackarooVipRoomFragment jackarooVipRoomFragment = (JackarooVipRoomFragment) fragment;
-                            jackarooVipRoomFragment.handlePushedError();
+                            jackarooVipRoomFragment.showLeaveRoomDialog();
                         }
                     } catch (Exception e) {
                     }
@@ -237,13 +237,13 @@ public class HallMessageHandler {
      * 1 to 6 posts nothing, but the connection is still dropped.
      */
     public final void registerOutGameListener() {
-        ProtoRequestBuilder.create(HallProtobuf.OutGameResponse.class)
+        ProtoRequest.create(HallProtobuf.OutGameResponse.class)
                 .command(HallProtobuf.Command.OUT_GAME_VALUE).subscribe(new ResponseCallback<HallProtobuf.OutGameResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.OutGameResponse> protoResponse) {
                 HallProtobuf.OutGameResponse outGameResponse = protoResponse.getData();
                 if (outGameResponse != null) {
-                    ProtoRequestBuilder.disconnect();
+                    SocketManager.disconnect();
                     HallProtobuf.OutReason outReason = outGameResponse.getReason();
                     if (outReason != null) {
                         if (outReason.getNumber() == 2) {
@@ -277,7 +277,7 @@ public class HallMessageHandler {
      * unset before it is posted as event 5.
      */
     public final void registerInviteGameListener() {
-        ProtoRequestBuilder.create(HallProtobuf.MessageInviteGameResponse.class)
+        ProtoRequest.create(HallProtobuf.MessageInviteGameResponse.class)
                 .command(HallProtobuf.Command.INVITE_GAME_VALUE).subscribe(new ResponseCallback<HallProtobuf.MessageInviteGameResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.MessageInviteGameResponse> protoResponse) {
@@ -299,7 +299,7 @@ public class HallMessageHandler {
      * list is non-empty.
      */
     public final void registerPopUpListener() {
-        ProtoRequestBuilder.create(HallProtobuf.HallCommonPopUpMessage.class)
+        ProtoRequest.create(HallProtobuf.HallCommonPopUpMessage.class)
                 .command(HallProtobuf.Command.HALL_COMMON_POPUP_MESSAGE_VALUE).subscribe(new ResponseCallback<HallProtobuf.HallCommonPopUpMessage>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.HallCommonPopUpMessage> protoResponse) {
@@ -315,7 +315,7 @@ public class HallMessageHandler {
      * event 136.
      */
     public final void registerFriendLoginListener() {
-        ProtoRequestBuilder.create(HallProtobuf.FriendLoginMsg.class)
+        ProtoRequest.create(HallProtobuf.FriendLoginMsg.class)
                 .command(HallProtobuf.Command.FRIEND_TOP_MSG_VALUE).subscribe(new ResponseCallback<HallProtobuf.FriendLoginMsg>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.FriendLoginMsg> protoResponse) {
@@ -334,7 +334,7 @@ public class HallMessageHandler {
      * argument pair false, true instead of the reconnect path's choices.
      */
     public final void registerMatchInfoListener() {
-        ProtoRequestBuilder.create(HallProtobuf.MatchInfoPub.class)
+        ProtoRequest.create(HallProtobuf.MatchInfoPub.class)
                 .command(HallProtobuf.Command.MATCH_INFO_PUB_VALUE).subscribe(new ResponseCallback<HallProtobuf.MatchInfoPub>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.MatchInfoPub> protoResponse) {
@@ -359,7 +359,7 @@ public class HallMessageHandler {
      * other game id posts nothing.
      */
     public final void registerTeamInviteListener() {
-        ProtoRequestBuilder.create(HallProtobuf.TeamInviteResponse.class)
+        ProtoRequest.create(HallProtobuf.TeamInviteResponse.class)
                 .command(HallProtobuf.Command.TEAM_INVITE_VALUE)
                 .subscribe(new ResponseCallback<HallProtobuf.TeamInviteResponse>() {
                     @Override
@@ -389,7 +389,7 @@ public class HallMessageHandler {
      * the same way and posted as event 76.
      */
     public final void registerVipRoomInviteListener() {
-        ProtoRequestBuilder.create(HallProtobuf.VipRoomInviteResponse.class)
+        ProtoRequest.create(HallProtobuf.VipRoomInviteResponse.class)
             .command(HallProtobuf.Command.VIP_ROOM_INVITE_VALUE).subscribe(new ResponseCallback<HallProtobuf.VipRoomInviteResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.VipRoomInviteResponse> protoResponse) {
@@ -413,7 +413,7 @@ public class HallMessageHandler {
      * packets with places 0, 2 and 0 in the lobby post only the first one.
      */
     public final void registerSystemMessageListener() {
-        ProtoRequestBuilder.create(HallProtobuf.SystemMessage.class)
+        ProtoRequest.create(HallProtobuf.SystemMessage.class)
                 .command(HallProtobuf.Command.SYSTEM_MSG_VALUE).subscribe(new ResponseCallback<HallProtobuf.SystemMessage>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.SystemMessage> protoResponse) {
