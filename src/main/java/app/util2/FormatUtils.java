@@ -92,6 +92,16 @@ public class FormatUtils {
         return days > 0 ? days + "d " + hours + "h" : hours + "h";
     }
 
+    /**
+     * A duration as hours and minutes, "1h 30m"; under an hour only minutes, "30m".
+     */
+    public static String formatDurationMinutes(long durationMillis) {
+        long millis = Math.max(0, durationMillis);
+        long hours = millis / HOUR_MILLIS;
+        long minutes = (millis % HOUR_MILLIS) / (60L * 1000);
+        return hours > 0 ? hours + "h " + minutes + "m" : minutes + "m";
+    }
+
     public static boolean contentEquals(CharSequence a, CharSequence b) {
         return TextUtils.equals(a, b);
     }

@@ -178,7 +178,7 @@ public abstract class AbsChatItemView<T extends ChatMsg> extends ChatItemView<T>
                 // if the subclass allows it.
                 if (msg != null && msg.getStatus() == -1 && msg.isSend()) {
                     if (canResend(msg)) {
-                        getChatPresenter().resendMsg(msg, true);
+                        getChatPresenter().resendMessage(msg, true);
                     }
                 }
             }
@@ -281,7 +281,7 @@ public abstract class AbsChatItemView<T extends ChatMsg> extends ChatItemView<T>
                 // Returning false leaves the long press unconsumed.
                 Fragment currentTopFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                 if (currentTopFragment instanceof ChatFragment) {
-                    Player player = ((ChatFragment) currentTopFragment).getPlayer();
+                    Player player = ((ChatFragment) currentTopFragment).getFriend();
                     if(player != null)  {
                         if(!UserManager.getInstance().isFriend(player.getIdx())) {
                             return false;
@@ -324,7 +324,7 @@ public abstract class AbsChatItemView<T extends ChatMsg> extends ChatItemView<T>
                         if (replyView != null) {
                             Fragment currentTopFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                             if (currentTopFragment instanceof ChatFragment) {
-                                ((ChatFragment) currentTopFragment).setReplyMode(replyView, replyMsg);
+                                ((ChatFragment) currentTopFragment).setReply(replyView, replyMsg);
                             } else if (currentTopFragment instanceof GameChatFragment) {
                                 ((GameChatFragment) currentTopFragment).showReply(replyView, replyMsg);
                             }

@@ -127,7 +127,7 @@ public class ActivityShareChatItemView extends AbsChatItemView<ActivityShareMsg>
                 } else {
                     EventReporter.trackEventType1(10133);
                     EventReporter.trackEventType1(90009, msg.getActivityId() + "");
-                    WebDialog.open(msg.getUrl());
+                    WebDialog.openUrl(msg.getUrl());
                 }
             }
         });

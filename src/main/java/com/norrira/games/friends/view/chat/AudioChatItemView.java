@@ -201,8 +201,8 @@ public class AudioChatItemView extends AbsChatItemView<AudioChatMsg> implements 
                 @Override
                 public void onClick(View v) {
                     // Playback needs an http URL even when a local file will be used.
-                    if (TextUtils.isEmpty(handler.getUrl())
-                            || !handler.getUrl().startsWith("http")
+                    if (TextUtils.isEmpty(msg.getUrl())
+                            || !msg.getUrl().startsWith("http")
                     ) {
                         return;
                     }
@@ -237,7 +237,7 @@ public class AudioChatItemView extends AbsChatItemView<AudioChatMsg> implements 
 
                     if (currentPlayer != null && currentPaused && TextUtils.equals(currentMsgId, audioChatMsg.getMsgId())) {
                         // 继续
-                        MessageBus.post(197, handler.getMsgId());
+                        MessageBus.post(197, msg.getMsgId());
                         getPlayIcon(AudioChatItemView.this).setBackgroundResource(R.drawable.chat_item_iv_pause);
                         completionListener.setSuppressed(false);
                         preparedListener.setSuppressed(false);
@@ -263,7 +263,7 @@ public class AudioChatItemView extends AbsChatItemView<AudioChatMsg> implements 
                         }
                     }
 
-                    MessageBus.post(197, handler.getMsgId());
+                    MessageBus.post(197, msg.getMsgId());
                     getPlayIcon(AudioChatItemView.this).setBackgroundResource(R.drawable.chat_item_iv_pause);
                     currentPlayer = new MediaPlayer();
                     currentMsgId = audioChatMsg.getMsgId();
@@ -336,7 +336,7 @@ public class AudioChatItemView extends AbsChatItemView<AudioChatMsg> implements 
             waveDrawable.start();
             waveDrawable.stop();
             // Restores the message's full length.
-            getTimeView(AudioChatItemView.this).setText(formatDuration(handler.getDuration()));
+            getTimeView(AudioChatItemView.this).setText(formatDuration(msg.getDuration()));
 
             currentMsgId = "";
             progressHandler.removeCallbacksAndMessages(null);
@@ -404,13 +404,13 @@ public class AudioChatItemView extends AbsChatItemView<AudioChatMsg> implements 
             MessageBus.register(this);
             // A row scrolled back into view resets to idle unless it shows the clip currently
             // held.
-            if (!TextUtils.equals(currentMsgId, handler.getMsgId())) {
+            if (!TextUtils.equals(currentMsgId, msg.getMsgId())) {
                 playIcon.setBackgroundResource(R.drawable.chat_item_iv_play);
                 progressHandler.removeCallbacksAndMessages(null);
                 waveDrawable.start();
                 waveDrawable.stop();
                 waveDrawable.setVisible(true, true);
-                timeText.setText(formatDuration(handler.getDuration()));
+                timeText.setText(formatDuration(msg.getDuration()));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -434,13 +434,13 @@ public class AudioChatItemView extends AbsChatItemView<AudioChatMsg> implements 
         // returns to idle.
         if (event.what == 197) {
             String id = (String) event.obj;
-            if (!TextUtils.equals(handler.getMsgId(), id)) {
+            if (!TextUtils.equals(msg.getMsgId(), id)) {
                 playIcon.setBackgroundResource(R.drawable.chat_item_iv_play);
                 progressHandler.removeCallbacksAndMessages(null);
                 waveDrawable.start();
                 waveDrawable.stop();
                 waveDrawable.setVisible(true, true);
-                timeText.setText(formatDuration(handler.getDuration()));
+                timeText.setText(formatDuration(msg.getDuration()));
             }
         }
     }

@@ -63,7 +63,7 @@ public class CelebrityShareChatItemView extends AbsChatItemView<CelebrityShareMs
      */
     @Override
     public boolean shouldShowSafetyTip() {
-        return handler.isPrivacyMsg();
+        return msg.isPrivacyMsg();
     }
 
     @Override

@@ -133,7 +133,7 @@ class ChatCollectionItemView : AbsChatItemView<CollectionChatMsg?>, View.OnClick
     private class WishSendCallback(
         private val wishMsg: CollectionChatMsg,
         val view: ChatCollectionItemView
-    ) : ChatManager.SendCallback {
+    ) : ChatManager.SendCallback() {
         override fun onSendSuccess(sentMsg: ChatMsg?) {
             EventReporter.trackEventType1(
                 10485,
@@ -141,10 +141,10 @@ class ChatCollectionItemView : AbsChatItemView<CollectionChatMsg?>, View.OnClick
                     .getSelfPlayer().idx
             )
             view.isSending = false
-            // The original wish is marked as answered, updated in the presenter and then written
-            // to the database off the main thread.
+            // The original wish is marked as answered, handed to the chat listeners as an update
+            // and then written to the database off the main thread.
             wishMsg.setWishBeSend(true)
-            view.getChatPresenter().saveMsg(wishMsg)
+            ChatManager.updateMsg(wishMsg, true, true)
             val model = ChatMsg.createDBModel(wishMsg)
             if (model != null) {
                 ThreadUtils.runOnSingleThreadPool(SaveChatMsgTask(model))
@@ -193,7 +193,7 @@ class ChatCollectionItemView : AbsChatItemView<CollectionChatMsg?>, View.OnClick
         // Both onSendSuccess and onStatusChanged clear it.
         isSending = true
         btnSend!!.setGravity(Gravity.CENTER)
-        getChatPresenter().sendMsg(reply, false, WishSendCallback(chatMsg, this))
+        getChatPresenter().sendChatMessage(reply, false, WishSendCallback(chatMsg, this))
         ButtonStateHelper.setFlatButtonState(btnSend, false)
     }
 
@@ -201,7 +201,7 @@ class ChatCollectionItemView : AbsChatItemView<CollectionChatMsg?>, View.OnClick
      * Every bind starts with no send in flight, so a flag left over from an earlier message cannot
      * block this one's button.
      */
-    override fun updateView(chatMsg: CollectionChatMsg?) {
+    override fun bindData(chatMsg: CollectionChatMsg?) {
         isSending = false
 
         if (chatMsg != null) {
@@ -230,7 +230,7 @@ class ChatCollectionItemView : AbsChatItemView<CollectionChatMsg?>, View.OnClick
                     // name instead.
                     var peerName = chatMsg.getFromPlayer().getAliasOrName()
                     if (chatFragment is ChatFragment) {
-                        peerName = chatFragment.getPeerName()
+                        peerName = chatFragment.getFriendName()
                     }
                     if (chatMsg.isSend) {
                         var text = ResourceUtils.getString(R.string.G_1510_0055)
@@ -373,7 +373,7 @@ class ChatCollectionItemView : AbsChatItemView<CollectionChatMsg?>, View.OnClick
             )
             // The event is tracked before the login check, so taps by logged-out users are counted
             // too.
-            if (ServiceRegistry.getInstance().getGateway().isNotLoggedIn()) {
+            if (!ServiceRegistry.getInstance().getPreferences().isPastLogin()) {
                 ServiceRegistry.getInstance().getPreferences().openLoginHome()
                 return
             }

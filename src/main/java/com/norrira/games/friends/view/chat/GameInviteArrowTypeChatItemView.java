@@ -121,7 +121,7 @@ public class GameInviteArrowTypeChatItemView extends AbsChatItemView<GameArrowTy
                     // current. Otherwise op -1 stays on the in-memory message alone.
                     Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                     if (currentFragment instanceof ChatFragment) {
-                        ((ChatFragment) currentFragment).updateMsgBody(getInviteMsg(GameInviteArrowTypeChatItemView.this));
+                        ((ChatFragment) currentFragment).updateMessageBySeq(getInviteMsg(GameInviteArrowTypeChatItemView.this));
                         final ChatMsgDBModel bizMsgModel = ChatMsg.createDBModel(getInviteMsg(GameInviteArrowTypeChatItemView.this));
                         // If no DB model can be built, nothing is saved.
                         if (bizMsgModel != null) {
@@ -153,11 +153,11 @@ public class GameInviteArrowTypeChatItemView extends AbsChatItemView<GameArrowTy
                         if (getInviteMsg(GameInviteArrowTypeChatItemView.this).getIsPrivate() == 4) {
                             // With no presenter, the tap only plays the click sound.
                             if (getChatPresenter() != null) {
-                                getChatPresenter().joinInviteRoom(getInviteMsg(GameInviteArrowTypeChatItemView.this).getGameId(), getInviteMsg(GameInviteArrowTypeChatItemView.this).getFromPlayer(), getInviteMsg(GameInviteArrowTypeChatItemView.this).getRoomId(), getInviteMsg(GameInviteArrowTypeChatItemView.this));
+                                getChatPresenter().onPlayerMessage(getInviteMsg(GameInviteArrowTypeChatItemView.this).getGameId(), getInviteMsg(GameInviteArrowTypeChatItemView.this).getFromPlayer(), getInviteMsg(GameInviteArrowTypeChatItemView.this).getRoomId(), getInviteMsg(GameInviteArrowTypeChatItemView.this));
                             }
                         } else {
                             if (getChatPresenter() != null)
-                                getChatPresenter().acceptGameInvite(getInviteMsg(GameInviteArrowTypeChatItemView.this).getGameId(), UserManager.getInstance().getBasicInfo().getIdx(), getInviteMsg(GameInviteArrowTypeChatItemView.this).getFromPlayer().getIdx(), getInviteMsg(GameInviteArrowTypeChatItemView.this));
+                                getChatPresenter().sendGameInvite(getInviteMsg(GameInviteArrowTypeChatItemView.this).getGameId(), UserManager.getInstance().getBasicInfo().getIdx(), getInviteMsg(GameInviteArrowTypeChatItemView.this).getFromPlayer().getIdx(), getInviteMsg(GameInviteArrowTypeChatItemView.this));
                         }
                     }
                 }
@@ -279,7 +279,7 @@ public class GameInviteArrowTypeChatItemView extends AbsChatItemView<GameArrowTy
         if(1 == viewType) {
             // The toast listener is attached only for view type 1. The viewType is fixed when the
             // view is constructed.
-            contentContainer.setOnClickListener(new View.OnClickListener() {
+            contentLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_150));

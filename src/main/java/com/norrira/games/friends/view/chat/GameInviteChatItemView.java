@@ -131,7 +131,7 @@ public class GameInviteChatItemView extends AbsChatItemView<GameInviteMsg> {
                         // The database write and updateMsgBody happen only while a ChatFragment is
                         // current. Otherwise the op of -1 is set only on the in-memory message.
                         if (fragment instanceof ChatFragment) {
-                            ((ChatFragment) fragment).updateMsgBody(getInviteMsg(GameInviteChatItemView.this));
+                            ((ChatFragment) fragment).updateMessageBySeq(getInviteMsg(GameInviteChatItemView.this));
                             // 更新数据库
                             ChatMsgDBModel inviteMsgDBModel = ChatMsg.createDBModel(getInviteMsg(GameInviteChatItemView.this));
                             if (inviteMsgDBModel != null) {
@@ -176,11 +176,11 @@ public class GameInviteChatItemView extends AbsChatItemView<GameInviteMsg> {
                             // With no presenter attached, the tap does nothing beyond the click
                             // sound.
                             if (getChatPresenter() != null) {
-                                getChatPresenter().acceptPrivateInvite(getInviteMsg(GameInviteChatItemView.this).getGameId(), getInviteMsg(GameInviteChatItemView.this).getFromPlayer(), getInviteMsg(GameInviteChatItemView.this).getRoomId(), getInviteMsg(GameInviteChatItemView.this));
+                                getChatPresenter().onPlayerMessage(getInviteMsg(GameInviteChatItemView.this).getGameId(), getInviteMsg(GameInviteChatItemView.this).getFromPlayer(), getInviteMsg(GameInviteChatItemView.this).getRoomId(), getInviteMsg(GameInviteChatItemView.this));
                             }
                         } else {
                             if (getChatPresenter() != null) {
-                                getChatPresenter().acceptInvite(getInviteMsg(GameInviteChatItemView.this).getGameId(), UserManager.getInstance().getBasicInfo().getIdx(), getInviteMsg(GameInviteChatItemView.this).getFromPlayer().getIdx(), getInviteMsg(GameInviteChatItemView.this));
+                                getChatPresenter().sendGameInvite(getInviteMsg(GameInviteChatItemView.this).getGameId(), UserManager.getInstance().getBasicInfo().getIdx(), getInviteMsg(GameInviteChatItemView.this).getFromPlayer().getIdx(), getInviteMsg(GameInviteChatItemView.this));
                             }
                         }
                     }

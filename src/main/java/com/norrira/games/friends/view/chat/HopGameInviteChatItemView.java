@@ -92,7 +92,7 @@ public class HopGameInviteChatItemView extends AbsChatItemView<HopGameInviteMsg>
                     // 刷新界面
                     Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                     if (fragment instanceof ChatFragment) {
-                        ((ChatFragment) fragment).updateMsgByRef(inviteMsg);
+                        ((ChatFragment) fragment).updateMessageByRef(inviteMsg);
                         // 持久化
                         final ChatMsgDBModel dbModel = ChatMsg.createDBModel(inviteMsg);
                         if (dbModel != null) {
@@ -140,7 +140,7 @@ public class HopGameInviteChatItemView extends AbsChatItemView<HopGameInviteMsg>
                     // 刷新界面
                     Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                     if (fragment instanceof ChatFragment) {
-                        ((ChatFragment) fragment).updateMsgBody(msg);
+                        ((ChatFragment) fragment).updateMessageBySeq(msg);
                     }
                     joinRoom(inviteMsg.getGameId(), inviteMsg.getRoomId(),
                             inviteMsg.getFromPlayer().getIdx(), inviteMsg.getRoomKey());

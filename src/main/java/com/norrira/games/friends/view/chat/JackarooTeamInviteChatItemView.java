@@ -136,7 +136,7 @@ public class JackarooTeamInviteChatItemView extends AbsChatItemView<JackarooTeam
                 // The row refresh and the database write happen only while a ChatFragment is
                 // current; otherwise op -1 stays in memory only.
                 if (currentFragment instanceof ChatFragment) {
-                    ((ChatFragment) currentFragment).updateMsgBody(inviteMsg);
+                    ((ChatFragment) currentFragment).updateMessageBySeq(inviteMsg);
                     ChatMsgDBModel chatMsgModel = ChatMsg.createDBModel(inviteMsg);
                     if (chatMsgModel != null) {
                         // The write runs off the main thread on a single worker, so successive
@@ -156,7 +156,7 @@ public class JackarooTeamInviteChatItemView extends AbsChatItemView<JackarooTeam
                     if (ServiceRegistry.getInstance().getGateway().isRestricted()) {
                         ServiceRegistry.getInstance().getPreferences().showRestrictedTip();
                     } else {
-                        getChatPresenter().acceptTeamInvite(inviteMsg, inviteMsg.getGameId(), inviteMsg.getGameType(), inviteMsg.getTeamCode(), UserManager.getInstance().getBasicInfo().getIdx());
+                        getChatPresenter().sendJackarooInvite(inviteMsg, inviteMsg.getGameId(), inviteMsg.getGameType(), inviteMsg.getTeamCode(), UserManager.getInstance().getBasicInfo().getIdx());
                     }
                 }
             }

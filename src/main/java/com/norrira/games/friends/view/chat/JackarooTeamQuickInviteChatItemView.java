@@ -138,7 +138,7 @@ public class JackarooTeamQuickInviteChatItemView extends AbsChatItemView<Jackaro
                 Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                 // Without a current ChatFragment the changed op is neither redrawn nor saved.
                 if (currentFragment instanceof ChatFragment) {
-                    ((ChatFragment) currentFragment).updateMsgBody(inviteMsg);
+                    ((ChatFragment) currentFragment).updateMessageBySeq(inviteMsg);
                     ChatMsgDBModel chatMsgModel = ChatMsg.createDBModel(inviteMsg);
                     if (chatMsgModel != null) {
                         // Saved on a single background thread, keeping database work off the UI
@@ -158,7 +158,7 @@ public class JackarooTeamQuickInviteChatItemView extends AbsChatItemView<Jackaro
                     if (ServiceRegistry.getInstance().getGateway().isRestricted()) {
                         ServiceRegistry.getInstance().getPreferences().showRestrictedTip();
                     } else {
-                        getChatPresenter().acceptTeamInvite(inviteMsg, inviteMsg.getGameId(), inviteMsg.getGameType(), inviteMsg.getTeamCode(), UserManager.getInstance().getBasicInfo().getIdx());
+                        getChatPresenter().sendJackarooInvite(inviteMsg, inviteMsg.getGameId(), inviteMsg.getGameType(), inviteMsg.getTeamCode(), UserManager.getInstance().getBasicInfo().getIdx());
                     }
                 }
             }

@@ -27,7 +27,7 @@ import app.util2.ThreadUtils;
 import app.util2.FormatUtils;
 import app.util2.LocaleUtils;
 
-import database.AppDatabaseManager;
+import app.database.DatabaseManager;
 
 import tracking.SoundManager;
 import analytics.MsgIdGenerator;
@@ -35,7 +35,7 @@ import tracking.ToastUtil;
 
 import app.session.UserManager;
 
-import modules.ModuleManager;
+import app.game.ServiceRegistry;
 
 public class JackarooVipInviteChatItemView extends AbsChatItemView<JackarooVipInviteMsg> {
 
@@ -128,9 +128,9 @@ public class JackarooVipInviteChatItemView extends AbsChatItemView<JackarooVipIn
                     // a ChatFragment is the change pushed to it and written to the database.
                     // Otherwise it stays in memory only.
                     inviteMsg.setOp(-1);
-                    Fragment chatFragment = ModuleManager.getInstance().getMainService().getCurrentFragment();
+                    Fragment chatFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                     if (chatFragment instanceof ChatFragment) {
-                        ((ChatFragment) chatFragment).updateMsgBody(inviteMsg);
+                        ((ChatFragment) chatFragment).updateMessageBySeq(inviteMsg);
                         ChatMsgDBModel msgDBModel = ChatMsg.createDBModel(inviteMsg);
                         if (msgDBModel != null) {
                             ThreadUtils.runOnSingleThreadPool(new Runnable() {
@@ -138,7 +138,7 @@ public class JackarooVipInviteChatItemView extends AbsChatItemView<JackarooVipIn
                                 public void run() {
                                     // Runs on the single-thread pool, so database writes from this
                                     // item are done one after another, off the caller's thread.
-                                    AppDatabaseManager.getInstance().getDatabase().getChatMsgDao().insert(msgDBModel);
+                                    DatabaseManager.getInstance().getDatabase().getChatMsgDao().insert(msgDBModel);
                                 }
                             });
                         }
@@ -151,18 +151,18 @@ public class JackarooVipInviteChatItemView extends AbsChatItemView<JackarooVipIn
             if (inviteMsg == null) return;
             SoundManager.playClick();
             // While a game is running, the tap plays the click sound and does nothing else.
-            if (ModuleManager.getInstance().getGameService().isInGame()) {
+            if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
                 return;
             }
-            if (ModuleManager.getInstance().getNetworkService().isDisconnected()) {
-                ModuleManager.getInstance().getMainService().showDisconnectDialog();
+            if (ServiceRegistry.getInstance().getRoomView().isInteractive()) {
+                ServiceRegistry.getInstance().getPreferences().handleInviteBlocked();
                 return;
             }
             // Room invites are accepted by room id. All others are accepted by the two players'
             // idx values.
             if (inviteMsg.getIsPrivate() == 4) {
                 if (getChatPresenter() != null) {
-                    getChatPresenter().acceptRoomInvite(
+                    getChatPresenter().onPlayerMessage(
                             inviteMsg.getGameId(),
                             inviteMsg.getFromPlayer(),
                             inviteMsg.getRoomId(), inviteMsg);
@@ -170,7 +170,7 @@ public class JackarooVipInviteChatItemView extends AbsChatItemView<JackarooVipIn
                 return;
             }
             if (getChatPresenter() != null) {
-                getChatPresenter().acceptGameInvite(
+                getChatPresenter().sendGameInvite(
                         inviteMsg.getGameId(),
                         UserManager.getInstance().getBasicInfo().getIdx(),
                         inviteMsg.getFromPlayer().getIdx(), inviteMsg);

@@ -137,7 +137,7 @@ public class LudoVipInviteChatItemView extends AbsChatItemView<LudoVipInviteMsg>
                     // When another fragment is on top, op -1 stays in memory only. Nothing is
                     // written to the database.
                     if (fragment instanceof ChatFragment) {
-                        ((ChatFragment) fragment).updateMsgBody(inviteMsg);
+                        ((ChatFragment) fragment).updateMessageBySeq(inviteMsg);
                         ChatMsgDBModel chatMsgDBModel = ChatMsg.createDBModel(inviteMsg);
                         // createDBModel may return null. In that case the local update is not
                         // persisted.
@@ -176,11 +176,11 @@ public class LudoVipInviteChatItemView extends AbsChatItemView<LudoVipInviteMsg>
                     if (inviteMsg.getIsPrivate() == 4) {
                         // With no presenter the accept is dropped after the click sound.
                         if (getChatPresenter() != null) {
-                            getChatPresenter().acceptVipInvite(inviteMsg.getGameId(), inviteMsg.getFromPlayer(), inviteMsg.getRoomId(), inviteMsg);
+                            getChatPresenter().onPlayerMessage(inviteMsg.getGameId(), inviteMsg.getFromPlayer(), inviteMsg.getRoomId(), inviteMsg);
                         }
                     } else {
                         if (getChatPresenter() != null) {
-                            getChatPresenter().acceptGameInvite(inviteMsg.getGameId(), UserManager.getInstance().getBasicInfo().getIdx(), inviteMsg.getFromPlayer().getIdx(), inviteMsg);
+                            getChatPresenter().sendGameInvite(inviteMsg.getGameId(), UserManager.getInstance().getBasicInfo().getIdx(), inviteMsg.getFromPlayer().getIdx(), inviteMsg);
                         }
                     }
                 }
@@ -197,7 +197,7 @@ public class LudoVipInviteChatItemView extends AbsChatItemView<LudoVipInviteMsg>
         if (1 == viewType) {
             // In viewType 1 the answer buttons are hidden, so a tap on the container only shows a
             // toast.
-            contentContainer.setOnClickListener(new View.OnClickListener() {
+            contentLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_150));

@@ -138,7 +138,7 @@ public class LudoVipTeamInviteChatItemView extends AbsChatItemView<LudoVipTeamIn
                     Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                     if (fragment instanceof ChatFragment) {
                         ChatFragment chatFragment = (ChatFragment) fragment;
-                        chatFragment.updateMsgBody(invite);
+                        chatFragment.updateMessageBySeq(invite);
                         ChatMsgDBModel dbModel = ChatMsg.createDBModel(invite);
                         if (dbModel != null) {
                             // The database insert runs off the main thread, and the single-thread
@@ -170,7 +170,7 @@ public class LudoVipTeamInviteChatItemView extends AbsChatItemView<LudoVipTeamIn
                         // 4: team-up room invite
                         if (invite.getIsPrivate() == 4) {
                             if (getChatPresenter() != null) {
-                                getChatPresenter().joinTeamUpGame(
+                                getChatPresenter().onPlayerMessage(
                                         invite.getGameId(),
                                         invite.getFromPlayer(),
                                         invite.getRoomId(),
@@ -178,7 +178,7 @@ public class LudoVipTeamInviteChatItemView extends AbsChatItemView<LudoVipTeamIn
                             }
                         } else {
                             if (getChatPresenter() != null) {
-                                getChatPresenter().acceptGameInvite(invite.getGameId(), UserManager.getInstance().getBasicInfo().getIdx(),
+                                getChatPresenter().sendGameInvite(invite.getGameId(), UserManager.getInstance().getBasicInfo().getIdx(),
                                         invite.getFromPlayer().getIdx(), invite);
                             }
                         }
@@ -188,12 +188,12 @@ public class LudoVipTeamInviteChatItemView extends AbsChatItemView<LudoVipTeamIn
         });
         // Type 1 is the compact form. Its three containers are fixed at 90dp, and tapping it only
         // shows a toast.
-        if (1 == type) {
+        if (1 == viewType) {
             bubbleBackground.getLayoutParams().height = ScreenUtils.dpToPxApp(90f);
             contentLayout9.getLayoutParams().height = ScreenUtils.dpToPxApp(90f);
             contentFrame.getLayoutParams().height = ScreenUtils.dpToPxApp(90f);
         }
-        if (1 == type) {
+        if (1 == viewType) {
             contentView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -277,7 +277,7 @@ public class LudoVipTeamInviteChatItemView extends AbsChatItemView<LudoVipTeamIn
         }
         // Clears the bubble set just above and hides every action, so no accept or decline is
         // offered in this form.
-        if (1 == type) {
+        if (1 == viewType) {
             bubbleBackground.setBackgroundResource(0);
             yesButton.setVisibility(View.GONE);
             noButton.setVisibility(View.GONE);

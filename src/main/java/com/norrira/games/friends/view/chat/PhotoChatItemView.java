@@ -226,7 +226,7 @@ public class PhotoChatItemView extends AbsChatItemView<PhotoChatMsg> {
             try {
                 RequestBuilder<Drawable> request = ImageLoader.loadUriDrawable(context, Uri.parse(msg.getUri()))
                         .transform(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPxApp(3)))
-                        .o000000o(new RequestListener<Drawable>() {
+                        .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 // If the view was rebound to another message, it returns false and

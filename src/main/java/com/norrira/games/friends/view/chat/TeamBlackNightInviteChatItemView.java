@@ -134,7 +134,7 @@ public class TeamBlackNightInviteChatItemView extends AbsChatItemView<TeamBlackN
                     // fragment. The insert runs on the single-thread pool, which keeps it off the
                     // UI thread and in order with other writes there.
                     if (f instanceof ChatFragment) {
-                        ((ChatFragment) f).updateMsgBody(inviteMsg);
+                        ((ChatFragment) f).updateMessageBySeq(inviteMsg);
 
                         ChatMsgDBModel dbModel = ChatMsg.createDBModel(inviteMsg);
                         if (dbModel != null) {

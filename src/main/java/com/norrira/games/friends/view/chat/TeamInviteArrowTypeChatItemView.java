@@ -122,7 +122,7 @@ public class TeamInviteArrowTypeChatItemView extends AbsChatItemView<TeamArrowIn
                     // is the current fragment.
                     Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                     if (fragment instanceof ChatFragment) {
-                        ((ChatFragment)fragment).updateMsgBody(getMsg(TeamInviteArrowTypeChatItemView.this));
+                        ((ChatFragment)fragment).updateMessageBySeq(getMsg(TeamInviteArrowTypeChatItemView.this));
                         ChatMsgDBModel chatMsgDBModel = ChatMsg.createDBModel(getMsg(TeamInviteArrowTypeChatItemView.this));
                         if (chatMsgDBModel != null) {
                             // The insert runs on a pool thread, keeping database work off the UI
@@ -156,7 +156,7 @@ public class TeamInviteArrowTypeChatItemView extends AbsChatItemView<TeamArrowIn
                         if (needsLogin) {
                             ServiceRegistry.getInstance().getPreferences().openLoginHome();
                         } else {
-                            getChatPresenter().joinTeam(getMsg(TeamInviteArrowTypeChatItemView.this), getMsg(TeamInviteArrowTypeChatItemView.this).getGameId()
+                            getChatPresenter().sendTeamInvite(getMsg(TeamInviteArrowTypeChatItemView.this), getMsg(TeamInviteArrowTypeChatItemView.this).getGameId()
                                     ,getMsg(TeamInviteArrowTypeChatItemView.this).getTeamCode(), UserManager.getInstance().getBasicInfo().getIdx());
                         }
                     }

@@ -120,7 +120,7 @@ public class TeamInviteChatItemView extends AbsChatItemView<TeamInviteMsg> {
                     // current fragment.
                     Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                     if (fragment instanceof ChatFragment) {
-                        ((ChatFragment)fragment).updateMsgBody(getMsg(TeamInviteChatItemView.this));
+                        ((ChatFragment)fragment).updateMessageBySeq(getMsg(TeamInviteChatItemView.this));
                         ChatMsgDBModel chatMsgDBModel = ChatMsg.createDBModel(getMsg(TeamInviteChatItemView.this));
                         if (chatMsgDBModel != null) {
                             // The insert is posted to a pool thread, so the database is not
@@ -154,7 +154,7 @@ public class TeamInviteChatItemView extends AbsChatItemView<TeamInviteMsg> {
                         if (needsLogin) {
                             ServiceRegistry.getInstance().getPreferences().openLoginHome();
                         } else {
-                            getChatPresenter().joinTeam(getMsg(TeamInviteChatItemView.this), getMsg(TeamInviteChatItemView.this).getGameId()
+                            getChatPresenter().sendTeamInvite(getMsg(TeamInviteChatItemView.this), getMsg(TeamInviteChatItemView.this).getGameId()
                                     ,getMsg(TeamInviteChatItemView.this).getTeamCode(), UserManager.getInstance().getBasicInfo().getIdx());
                         }
                     }

@@ -98,7 +98,7 @@ public class TextChatItemView extends AbsChatItemView<TextChatMsg> {
                 if (hasFocus) {
                     Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                     if (fragment instanceof ChatFragment) {
-                        ((ChatFragment)fragment).setRoomStatusText(contentView2);
+                        ((ChatFragment)fragment).setInputEdit(contentView2);
                     }
                 }
             }
@@ -129,7 +129,7 @@ public class TextChatItemView extends AbsChatItemView<TextChatMsg> {
             View replyView = null;
             if (fragment instanceof ChatFragment) {
                 // For example, message a1 replying to b2 on the left is cached under "a1_b2_true".
-                replyView = ((ChatFragment)fragment).getNamedView(key);
+                replyView = ((ChatFragment)fragment).getCachedView(key);
             }
             else if (fragment instanceof GameChatFragment) {
                 replyView = ((GameChatFragment)fragment).getView(key);
@@ -149,7 +149,7 @@ public class TextChatItemView extends AbsChatItemView<TextChatMsg> {
                 // Only these two fragment types cache previews; under any other top fragment the
                 // preview is rebuilt on every bind.
                 if (fragment instanceof ChatFragment) {
-                    ((ChatFragment) fragment).putNamedView(key, replyView);
+                    ((ChatFragment) fragment).putView(key, replyView);
                 } else if (fragment instanceof GameChatFragment) {
                     ((GameChatFragment)fragment).putView(key, replyView);
                 }
@@ -189,7 +189,7 @@ public class TextChatItemView extends AbsChatItemView<TextChatMsg> {
                 replyLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getChatPresenter().onReplyClicked(finalReply);
+                        getChatPresenter().recallMessage(finalReply);
                     }
                 });
                 replyLayout.setOnLongClickListener(new OnLongClickListener() {
@@ -197,7 +197,7 @@ public class TextChatItemView extends AbsChatItemView<TextChatMsg> {
                     public boolean onLongClick(View v) {
                         // A long press on the reply opens the same action as a long press on the
                         // message itself.
-                        return contentContainer.performLongClick();
+                        return contentLayout.performLongClick();
                     }
                 });
             }

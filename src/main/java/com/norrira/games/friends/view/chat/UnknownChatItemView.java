@@ -51,7 +51,7 @@ public class UnknownChatItemView extends AbsChatItemView<UnknownChatMsg> {
                 if (hasFocus) {
                     Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                     if (fragment instanceof ChatFragment) {
-                        ((ChatFragment)fragment).setRoomStatusText(contentView3);
+                        ((ChatFragment)fragment).setInputEdit(contentView3);
                     }
                 }
             }
