@@ -204,11 +204,11 @@ public class SocialFragment extends BaseMvpFragment<FriendsPresenter> implements
 
         fbFriendView.setPresenter(getPresenter());
         fbFriendView.setSocialFragment(this);
-        fbFriendView.refreshView();
+        fbFriendView.applyRoomStyle();
 
         gameFriendView.setPresenter(getPresenter());
         gameFriendView.setSocialFragment(this);
-        gameFriendView.refreshView();
+        gameFriendView.applyRoomStyle();
 
         allMsgView.setPresenter(getPresenter());
         allMsgView.setSocialFragment(this);
@@ -239,12 +239,12 @@ public class SocialFragment extends BaseMvpFragment<FriendsPresenter> implements
             @Override
             public void onPageSelected(int position) {
                 if (currentView != null) {
-                    currentView.onViewHide();
+                    currentView.exitSearch();
                 }
                 tabIndex = position;
                 applyCurrentTab();
                 if (currentView != null && getUserVisibleHint()) {
-                    currentView.onViewShow();
+                    currentView.showPage();
                 }
             }
 
@@ -487,9 +487,9 @@ public class SocialFragment extends BaseMvpFragment<FriendsPresenter> implements
     @Override
     public void showFriends(List<FriendData> friendData) {
         if (fbFriendView != null)
-            fbFriendView.updateFriendData(friendData);
+            fbFriendView.setFriendsCache(friendData);
         if (gameFriendView != null)
-            gameFriendView.updateFriendData(friendData);
+            gameFriendView.setFriendsCache(friendData);
     }
 
     @Override
@@ -592,29 +592,29 @@ public class SocialFragment extends BaseMvpFragment<FriendsPresenter> implements
     public void showAddFriendResult(int result) {
         if (result == 1) {
             ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.add_friends_success));
-            gameFriendView.onAddFriendSuccess();
+            gameFriendView.clearInputText();
         } else if (result == 650) {
             ToastUtil.showLong(ResourceUtils.getString(R.string.invalid_id));
-            gameFriendView.onAddFriendDone();
+            gameFriendView.dismissAddFriendDialog();
         } else if (result == 653) {
             ToastUtil.showShort(ResourceUtils.getString(R.string.add_self_toast));
-            gameFriendView.onAddFriendDone();
+            gameFriendView.dismissAddFriendDialog();
         } else if (result == 601) {
             Logger.log("maximum............myFriends");
             ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.friends_reached_maximum));
-            gameFriendView.onAddFriendDone();
+            gameFriendView.dismissAddFriendDialog();
         } else if (result == 602) {
             Logger.log("maximum............hisFriends");
             ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.other_friends_reached_maximum));
-            gameFriendView.onAddFriendDone();
+            gameFriendView.dismissAddFriendDialog();
         } else if (result == 600 || result == 652) {
             ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.had_friends));
-            gameFriendView.onAddFriendDone();
+            gameFriendView.dismissAddFriendDialog();
         } else if (result == 651) {
             ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.messages_reached_maximum));
-            gameFriendView.onAddFriendDone();
+            gameFriendView.dismissAddFriendDialog();
         } else {
-            gameFriendView.onAddFriendDone();
+            gameFriendView.dismissAddFriendDialog();
         }
     }
 
@@ -675,10 +675,10 @@ public class SocialFragment extends BaseMvpFragment<FriendsPresenter> implements
                     @Override
                     public void run() {
                         try {
-                            fbFriendView.refreshLayout();
-                            gameFriendView.refreshLayout();
+                            fbFriendView.refreshAdapter();
+                            gameFriendView.refreshAdapter();
                             allMsgView.refreshLayout();
-                            recentPeopleView.refreshLayout();
+                            recentPeopleView.refreshAdapter();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -780,9 +780,9 @@ public class SocialFragment extends BaseMvpFragment<FriendsPresenter> implements
     public void onHide() {
         // Popups are closed on hide so none stays over another hall page.
         if (currentView != null)
-            currentView.onViewHide();
-        if (currentView != null)
-            currentView.dismissPopups();
+            currentView.exitSearch();
+        if (gameFriendView != null)
+            gameFriendView.dismissAddFriendDialog();
         if (addFriendGroupPopup != null && addFriendGroupPopup.isShowing()) {
             addFriendGroupPopup.dismiss();
         }
@@ -798,7 +798,7 @@ public class SocialFragment extends BaseMvpFragment<FriendsPresenter> implements
         super.onShow();
         Logger.log("social fragment onShow....");
         if (currentView != null)
-            currentView.onViewShow();
+            currentView.showPage();
         refreshCurrentTab();
         ServiceRegistry.getInstance().getPreferences().setCurrentPosition(6);
     }
@@ -1110,7 +1110,7 @@ public class SocialFragment extends BaseMvpFragment<FriendsPresenter> implements
         } else if (response.getCode().getNumber() == 651) {
             ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.messages_reached_maximum));
         }
-        gameFriendView.onAddFriendDone();
+        gameFriendView.dismissAddFriendDialog();
     }
 
 

@@ -73,12 +73,12 @@ public class FbFriendView extends FriendView {
         super(context);
         // Runs first so friendAdapter exists before any overridden method can use it.
         initRecyclerView();
-        propFrame.setVisibility(GONE);
-        propImage2.setVisibility(VISIBLE);
-        propImage2.setClickable(false);
-        View rl_team = propImage2.findViewById(R.id.rl_team);
-        View rl_home = propImage2.findViewById(R.id.rl_home);
-        View rl_invite = propImage2.findViewById(R.id.rl_invite);
+        getBinding(this).iv3.setVisibility(GONE);
+        fbFrame.setVisibility(VISIBLE);
+        fbFrame.setClickable(false);
+        View rl_team = fbFrame.findViewById(R.id.rl_team);
+        View rl_home = fbFrame.findViewById(R.id.rl_home);
+        View rl_invite = fbFrame.findViewById(R.id.rl_invite);
         rl_team.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -86,7 +86,7 @@ public class FbFriendView extends FriendView {
                     EventReporter.trackEventCode(10157);
                     // Any failure to open the group, such as no app handling the intent, is caught
                     // and only printed.
-                    startButton.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(LocaleUtils.isLocalRegion() ? "https://www.facebook.com/groups/100000000000001" : "https://www.facebook.com/groups/100000000000002")));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(LocaleUtils.isLocalRegion() ? "https://www.facebook.com/groups/100000000000001" : "https://www.facebook.com/groups/100000000000002")));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -97,14 +97,14 @@ public class FbFriendView extends FriendView {
             @Override
             public void onClick(View v) {
                 EventReporter.trackEventCode(10158);
-                if (startButton == null || startButton.isFinishing()) {
+                if (activity == null || activity.isFinishing()) {
                     return;
                 }
                 try {
-                    startButton.getPackageManager().getPackageInfo("com.facebook.katana", 0);
-                    startButton.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("fb://page/100000000000003")));
+                    activity.getPackageManager().getPackageInfo("com.facebook.katana", 0);
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("fb://page/100000000000003")));
                 } catch (Exception e) {
-                    startButton.startActivity(new Intent(Intent.ACTION_VIEW,
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://www.facebook.com/examplegamepage/")));
                 }
             }
@@ -161,7 +161,7 @@ public class FbFriendView extends FriendView {
             AccessToken accessToken = AccessToken.getCurrentAccessToken();
             if (accessToken != null) {
                 String token = loginInfo.getToken();
-                String of = ServerTimeUtils.currentTimestamp();
+                String of = ServerTimeUtils.currentServerTimeString();
                 // The signature covers the same timestamp that is sent as "of" in the request, so
                 // both come from this one call.
                 String sign = CodeUtil.sign(token, of);
@@ -176,9 +176,9 @@ public class FbFriendView extends FriendView {
                                 @Override
                                 public void onSuccess(Object result) {
                                     super.onSuccess(result);
-                                    if (friendActionListener != null) {
+                                    if (presenter != null) {
                                         Logger2.info("fbsync", "重新获取好友！");
-                                        friendActionListener.refreshFriends();
+                                        presenter.refreshFriends();
                                     }
                                 }
                             });
@@ -188,51 +188,51 @@ public class FbFriendView extends FriendView {
     }
 
     @Override
-    public void onShown() {
-        super.onShown();
+    public void showPage() {
+        super.showPage();
         EventReporter.trackEventType2(100113);
     }
 
     @Override
-    public void clearData() {
-        super.clearData();
+    public void onReset() {
+        super.onReset();
         friendList.clear();
         friendAdapter.notifyDataSetChanged();
-        resumed.setText("");
+        onlineNumView.setText("");
     }
 
     @Override
-    public boolean isOnlineOnly() {
+    public boolean canSearch() {
         return false;
     }
 
     @Override
-    public void syncSearchState() {
-        friendAdapter.setSearchMode(secondLayout);
-        friendAdapter.setKeyword(buttonLayout);
+    public void onSearchChanged() {
+        friendAdapter.setSearchMode(searchMode);
+        friendAdapter.setKeyword(searchText);
     }
 
     @Override
-    public void onSocialFragmentAttached() {
-        super.onSocialFragmentAttached();
-        // fragmentType 2 hides the propImage2 panel and the background, and it selects different
+    public void applyRoomStyle() {
+        super.applyRoomStyle();
+        // fragmentType 2 hides the fbFrame panel and the background, and it selects different
         // empty-state images below.
         if (socialFragment != null && socialFragment.fragmentType == 2) {
-            propImage2.setVisibility(GONE);
-            selectedType.setBackgroundResource(0);
+            fbFrame.setVisibility(GONE);
+            friendOptions.setBackgroundResource(0);
         }
         friendAdapter.setSocialFragment(socialFragment);
     }
 
     @Override
-    public void search(String content) {
-        // An empty query clears the shown list instead of restoring handler, and it shows content
+    public void onSearchSubmit(String content) {
+        // An empty query clears the shown list instead of restoring friendsCache, and it shows content
         // without an empty state.
         if (TextUtils.isEmpty(content)) {
-            superExpStub.clear();
+            super.friendList.clear();
             friendList.clear();
             friendAdapter.notifyDataSetChanged();
-            showContent();
+            hideEmptyState();
             return;
         }
         List<FriendData> friends = filterFriends(content);
@@ -253,15 +253,15 @@ public class FbFriendView extends FriendView {
             showEmptyState(ResourceUtils.getDrawable((socialFragment != null && socialFragment.fragmentType == 2) ? R.drawable.share_friends_no_search_data : R.drawable.friend_search_no_result), ResourceUtils.getString(R.string.G_1380_175));
             return;
         }
-        showContent();
+        hideEmptyState();
     }
 
     @Override
-    public void showAllFriends() {
-        // A null handler leaves the list empty and leads to the empty state.
+    public void onSearchClosed() {
+        // A null friendsCache leaves the list empty and leads to the empty state.
         friendList.clear();
-        if (handler != null) {
-            friendList.addAll(handler);
+        if (friendsCache != null) {
+            friendList.addAll(friendsCache);
         }
 
         friendAdapter.notifyDataSetChanged();
@@ -269,7 +269,7 @@ public class FbFriendView extends FriendView {
             showEmptyState(ResourceUtils.getDrawable((socialFragment != null && socialFragment.fragmentType == 2) ? R.drawable.friend_share_no_data : R.drawable.fb_nofriend), ResourceUtils.getString(R.string.no_friend));
             return;
         }
-        showContent();
+        hideEmptyState();
     }
 
     /**
@@ -279,10 +279,10 @@ public class FbFriendView extends FriendView {
     public void updateOnlineCount(int count) {
         if (UserManager.getInstance().getGameInfo().getRealRoyLevel() > 5) {
             int maxCount = UserManager.getInstance().getGameInfo().getVipLevel() >= 2 ? 700 : 600;
-            resumed.setText(ResourceUtils.getString(R.string.online_friends) + count + "/" + maxCount);
+            onlineNumView.setText(ResourceUtils.getString(R.string.online_friends) + count + "/" + maxCount);
         } else {
             int maxCount = UserManager.getInstance().getGameInfo().getVipLevel() >= 2 ? 400 : 300;
-            resumed.setText(ResourceUtils.getString(R.string.online_friends) + count + "/" + maxCount);
+            onlineNumView.setText(ResourceUtils.getString(R.string.online_friends) + count + "/" + maxCount);
         }
     }
 
@@ -302,9 +302,9 @@ public class FbFriendView extends FriendView {
     public final void initRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        propImage.setLayoutManager(layoutManager);
+        friendRecycler.setLayoutManager(layoutManager);
         // The adapter binds to friendList itself, which is why the list is only changed in place.
-        friendAdapter = new FriendListAdapter(R.layout.item_friend_fb, friendList, startButton);
+        friendAdapter = new FriendListAdapter(R.layout.item_friend_fb, friendList, activity);
         friendAdapter.setBindPageState(this);
         friendAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -355,7 +355,7 @@ public class FbFriendView extends FriendView {
                     EventReporter.logFirebaseEvent("Social_Spectate");
                     // The place-id event is posted before the listener is asked to start watching.
                     MessageBus.post(36, friendList.get(position).getPlaceId());
-                    friendActionListener.watchFriendGame(UserManager.getInstance().getBasicInfo().getIdx(),
+                    presenter.watchGame(UserManager.getInstance().getBasicInfo().getIdx(),
                             friendList.get(position).getIdx(), friendList.get(position).getPlaceId());
                 }
                 if (viewId == R.id.room_btn) {
@@ -365,7 +365,7 @@ public class FbFriendView extends FriendView {
 
                     EventReporter.logFirebaseEvent("Social_Room");
                     EventReporter.trackEventCode(20015);
-                    friendActionListener.enterFriendRoom(1, UserManager.getInstance().getBasicInfo().getIdx(), friendList.get(position).getIdx());
+                    presenter.joinRoom(1, UserManager.getInstance().getBasicInfo().getIdx(), friendList.get(position).getIdx());
                 }
                 if (viewId == R.id.iv_ludo) {
                     EventReporter.logFirebaseEvent("Social_Online_Invite_Ludo");
@@ -377,7 +377,7 @@ public class FbFriendView extends FriendView {
                 }
             }
         });
-        friendAdapter.bindToRecyclerView(propImage);
+        friendAdapter.bindToRecyclerView(friendRecycler);
     }
 
     /**
@@ -391,14 +391,14 @@ public class FbFriendView extends FriendView {
     }
 
     public void setFriendList(List<FriendData> friends) {
-        // handler is replaced first so that the search below and later showAllFriends calls see
+        // friendsCache is replaced first so that the search below and later showAllFriends calls see
         // the new data.
-        handler.clear();
-        handler.addAll(friends);
+        friendsCache.clear();
+        friendsCache.addAll(friends);
         // In search mode the current keyword is applied again to the new data instead of showing
         // everyone.
-        if (secondLayout) {
-            search(buttonLayout);
+        if (searchMode) {
+            onSearchSubmit(searchText);
         } else {
             friendList.clear();
             friendList.addAll(friends);
@@ -408,9 +408,9 @@ public class FbFriendView extends FriendView {
             } else {
                 // The count label follows isCountHidden, and it is only shown when there are
                 // friends.
-                resumed.setVisibility(isCountHidden() ? GONE : VISIBLE);
-                selectedType.setVisibility(VISIBLE);
-                showContent();
+                onlineNumView.setVisibility(isRoomMode() ? GONE : VISIBLE);
+                friendOptions.setVisibility(VISIBLE);
+                hideEmptyState();
             }
         }
     }

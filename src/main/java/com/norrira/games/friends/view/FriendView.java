@@ -226,6 +226,13 @@ public class FriendView extends RelativeLayout implements PageStateObservable {
     public void onRefresh() {
     }
 
+    /**
+     * Drops the cached friends of the previous account; subclasses clear what they show.
+     */
+    public void onReset() {
+        friendsCache.clear();
+    }
+
     public void onSearchChanged() {
     }
 

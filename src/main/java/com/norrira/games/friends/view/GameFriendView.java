@@ -54,16 +54,16 @@ public class GameFriendView extends FriendView {
 
     public GameFriendView(@NonNull Context context) {
         super(context);
-        // Runs before the header setup below, so friendAdapter exists before refreshHeader, reset
-        // or applySearchState use it.
+        // Runs before the header setup below, so friendAdapter exists before applyRoomStyle, onReset
+        // or onSearchChanged use it.
         initRecyclerView();
 
-        rightIcon.setVisibility(GONE);
-        addButton.setBackground(this.context.getResources().getDrawable(R.drawable.btn_addbuddies));
-        addButton.setVisibility(VISIBLE);
+        getBinding(this).iv3.setVisibility(GONE);
+        getBinding(this).iv1.setBackground(getContext().getResources().getDrawable(R.drawable.btn_addbuddies));
+        getBinding(this).iv1.setVisibility(VISIBLE);
 
-        titleText.setText(R.string.invite_game_friend);
-        addButton.setOnClickListener(
+        titleView.setText(R.string.invite_game_friend);
+        getBinding(this).iv1.setOnClickListener(
                 new OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -76,45 +76,45 @@ public class GameFriendView extends FriendView {
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void showPage() {
+        super.showPage();
         EventReporter.trackEventType2(100112);
     }
 
     @Override
-    public void reset() {
-        super.reset();
+    public void onReset() {
+        super.onReset();
         friendList.clear();
         friendAdapter.notifyDataSetChanged();
-        summaryText.setText("");
+        onlineNumView.setText("");
     }
 
 
     @Override
-    public void applySearchState() {
+    public void onSearchChanged() {
         friendAdapter.setSearchMode(searchMode);
-        friendAdapter.setKeyword(keyword);
+        friendAdapter.setKeyword(searchText);
 
     }
 
     @Override
-    public boolean isSearchEnabled() {
+    public boolean canSearch() {
         return false;
     }
 
 
     @Override
-    public void refreshHeader() {
-        super.refreshHeader();
+    public void applyRoomStyle() {
+        super.applyRoomStyle();
         if (socialFragment != null) {
             // Type 2 hides the add button and clears the content background. Any other type hides
             // the empty icon and rounds the list corners by 5dp.
             if (socialFragment.fragmentType == 2) {
-                addButton.setVisibility(GONE);
-                contentBackground.setBackgroundResource(0);
+                getBinding(this).iv1.setVisibility(GONE);
+                friendOptions.setBackgroundResource(0);
             } else {
-                emptyIcon.setVisibility(GONE);
-                ViewUtils.setCornerRadius(recyclerView, ScreenUtils.dpToPxApp(5));
+                getBinding(this).iv2.setVisibility(GONE);
+                ViewUtils.setCornerRadius(friendRecycler, ScreenUtils.dpToPxApp(5));
             }
         }
 
@@ -124,20 +124,20 @@ public class GameFriendView extends FriendView {
 
 
     @Override
-    public void filterFriends(String keyword) {
+    public void onSearchSubmit(String keyword) {
         // An empty keyword clears both lists and shows the empty content area, not the "no result"
         // graphic.
         if (TextUtils.isEmpty(keyword)) {
-            searchResults.clear();
+            super.friendList.clear();
             friendList.clear();
             friendAdapter.notifyDataSetChanged();
-            showContent();
+            hideEmptyState();
             return;
         }
 
         // This local shadows the inherited searchResults. The field is only touched in the
         // empty-keyword branch above.
-        List<FriendData> searchResults = searchFriends(keyword);
+        List<FriendData> searchResults = filterFriends(keyword);
         friendList.clear();
         friendList.addAll(searchResults);
         Collections.sort(friendList, new Comparator<FriendData>() {
@@ -156,16 +156,16 @@ public class GameFriendView extends FriendView {
             // A null socialFragment takes the same drawable as any type other than 2.
             showEmptyState(ResourceUtils.getDrawable(socialFragment == null || socialFragment.fragmentType != 2 ? R.drawable.friend_search_no_result : R.drawable.share_friends_no_search_data), ResourceUtils.getString(R.string.G_1380_175));
         } else {
-            showContent();
+            hideEmptyState();
         }
     }
 
     @Override
-    public void showAllFriends() {
+    public void onSearchClosed() {
         friendList.clear();
         // With a null allFriends the list stays empty and the empty state is shown.
-        if (allFriends != null) {
-            friendList.addAll(allFriends);
+        if (friendsCache != null) {
+            friendList.addAll(friendsCache);
         }
         friendAdapter.notifyDataSetChanged();
 
@@ -173,7 +173,7 @@ public class GameFriendView extends FriendView {
 
             showEmptyState(ResourceUtils.getDrawable(socialFragment == null || socialFragment.fragmentType != 2 ? R.drawable.fb_nofriend : R.drawable.friend_share_no_data), ResourceUtils.getString(R.string.no_friend));
         } else {
-            showContent();
+            hideEmptyState();
         }
     }
 
@@ -182,11 +182,11 @@ public class GameFriendView extends FriendView {
      * Being final, no subclass can change what the constructor runs.
      */
     public final void initRecyclerView() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(layoutManager);
+        friendRecycler.setLayoutManager(layoutManager);
 
-        friendAdapter = new FriendListAdapter(R.layout.item_friend_fb, friendList, context);
+        friendAdapter = new FriendListAdapter(R.layout.item_friend_fb, friendList, activity);
         friendAdapter.setBindPageState(this);
         friendAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -259,7 +259,7 @@ public class GameFriendView extends FriendView {
                 }
             }
         });
-        friendAdapter.bindToRecyclerView(recyclerView);
+        friendAdapter.bindToRecyclerView(friendRecycler);
     }
 
     /**
@@ -267,11 +267,11 @@ public class GameFriendView extends FriendView {
      * the new data goes through filterFriends, so the current keyword still applies.
      */
     public void showFriends(List<FriendData> data) {
-        allFriends.clear();
-        allFriends.addAll(data);
+        friendsCache.clear();
+        friendsCache.addAll(data);
 
         if (searchMode) {
-            filterFriends(keyword);
+            onSearchSubmit(searchText);
         } else {
             friendList.clear();
             friendList.addAll(data);
@@ -281,10 +281,10 @@ public class GameFriendView extends FriendView {
                 showEmptyState(ResourceUtils.getDrawable(socialFragment == null || socialFragment.fragmentType != 2 ? R.drawable.fb_nofriend : R.drawable.friend_share_no_data), ResourceUtils.getString(R.string.no_friend));
             } else {
                 // Summary visibility is only updated when there is at least one friend.
-                summaryText.setVisibility(isSummaryHidden() ? GONE : VISIBLE);
-                contentBackground.setVisibility(VISIBLE);
+                onlineNumView.setVisibility(isRoomMode() ? GONE : VISIBLE);
+                friendOptions.setVisibility(VISIBLE);
 
-                showContent();
+                hideEmptyState();
             }
         }
     }
@@ -295,7 +295,7 @@ public class GameFriendView extends FriendView {
         if (addFriendDialog != null && addFriendDialog.isShowing()) {
             addFriendDialog.dismiss();
         }
-        addFriendDialog = new AddFriendDialog(context);
+        addFriendDialog = new AddFriendDialog(activity);
         addFriendDialog.show();
     }
 
@@ -331,12 +331,12 @@ public class GameFriendView extends FriendView {
         if (UserManager.getInstance().getGameInfo().getRealRoyLevel() > 5) {
 
             int limitNum = UserManager.getInstance().getGameInfo().getVipLevel() >= 2 ? 700 : 600;
-            summaryText.setText(ResourceUtils.getString(R.string.online_friends) + total + "/" + limitNum);
+            onlineNumView.setText(ResourceUtils.getString(R.string.online_friends) + total + "/" + limitNum);
 
         } else {
 
             int limitNum = UserManager.getInstance().getGameInfo().getVipLevel() >= 2 ? 400 : 300;
-            summaryText.setText(ResourceUtils.getString(R.string.online_friends) + total + "/" + limitNum);
+            onlineNumView.setText(ResourceUtils.getString(R.string.online_friends) + total + "/" + limitNum);
 
         }
     }

@@ -44,12 +44,12 @@ public class RecentPeopleView extends FriendView {
         // The context must be an Activity, or this cast throws.
         mActivity = (Activity) context;
         initRecyclerView();
-        addButton.setVisibility(GONE);
-        rightIcon.setVisibility(GONE);
-        summaryText.setVisibility(GONE);
-        contentBackground.setVisibility(GONE);
-        contentLayout.setVisibility(GONE);
-        bottomLayout.setVisibility(GONE);
+        getBinding(this).iv1.setVisibility(GONE);
+        getBinding(this).iv3.setVisibility(GONE);
+        onlineNumView.setVisibility(GONE);
+        friendOptions.setVisibility(GONE);
+        searchLayout.setVisibility(GONE);
+        friendButtons.setVisibility(GONE);
     }
 
     private void initRecyclerView() {
@@ -57,7 +57,7 @@ public class RecentPeopleView extends FriendView {
         showEmptyState(ResourceUtils.getDrawable(R.drawable.fb_nofriend), ResourceUtils.getString(R.string.no_record));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(layoutManager);
+        friendRecycler.setLayoutManager(layoutManager);
 
         recentAdapter = new FriendListAdapter2(R.layout.recent_item_game_people, recentList, mActivity);
         recentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -84,7 +84,7 @@ public class RecentPeopleView extends FriendView {
                 }
             }
         });
-        recentAdapter.bindToRecyclerView(recyclerView);
+        recentAdapter.bindToRecyclerView(friendRecycler);
     }
 
     /**
@@ -110,14 +110,14 @@ public class RecentPeopleView extends FriendView {
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void showPage() {
+        super.showPage();
         adStateFlag = false;
     }
 
     @Override
-    public void onHide() {
-        super.onHide();
+    public void exitSearch() {
+        super.exitSearch();
         adStateFlag = false;
     }
 
@@ -137,7 +137,7 @@ public class RecentPeopleView extends FriendView {
         if (recentList.isEmpty()) {
             showEmptyState(ResourceUtils.getDrawable(R.drawable.fb_nofriend), ResourceUtils.getString(R.string.no_record));
         } else {
-            showContent();
+            hideEmptyState();
         }
     }
     
