@@ -122,9 +122,9 @@ public class ChatPresenter2 implements ChatPresenter {
 
         // 1. Query from database
         if (isLast) {
-            msgModels = DatabaseManager.getInstance().getDatabase().getMsgDao().getAllLastMsgBySessionId(sessionId, increaseId);
+            msgModels = DatabaseManager.getInstance().getDatabase().getChatMsgDao().getAllLastMsgBySessionId(sessionId, increaseId);
         } else {
-            msgModels = DatabaseManager.getInstance().getDatabase().getMsgDao().getAllMsgBySessionId(sessionId, increaseId);
+            msgModels = DatabaseManager.getInstance().getDatabase().getChatMsgDao().getAllMsgBySessionId(sessionId, increaseId);
         }
         if (CollectionUtils2.isEmpty(msgModels)) {
             return null;
@@ -203,7 +203,7 @@ public class ChatPresenter2 implements ChatPresenter {
         ThreadUtils.runOnSingleThreadPool(new Runnable() {
             @Override
             public void run() {
-                List<ChatMsgDBModel> list = DatabaseManager.getInstance().getDatabase().getMsgDao().getMsgByMsgId(msg.getMsgId());
+                List<ChatMsgDBModel> list = DatabaseManager.getInstance().getDatabase().getChatMsgDao().getMsgByMsgId(msg.getMsgId());
                 if (CollectionUtils2.isEmpty(list)) {
                     // An unknown message id gives a toast and nothing else.
                     ToastUtil.showShort(ResourceUtils.getString(R.string.G_1400_132));
@@ -227,7 +227,7 @@ public class ChatPresenter2 implements ChatPresenter {
                             public void run() {
                                 // sessionId is read from the field when this runs, not when the
                                 // recall was requested.
-                                List<ChatMsgDBModel> list = DatabaseManager.getInstance().getDatabase().getMsgDao()
+                                List<ChatMsgDBModel> list = DatabaseManager.getInstance().getDatabase().getChatMsgDao()
                                         .getAllMsgBySessionId(sessionId, lastIncreaseId, model.getIncreaseId());
                                 if (CollectionUtils2.isEmpty(list)) {
                                     ToastUtil.showShort(ResourceUtils.getString(R.string.G_1400_132));
@@ -447,7 +447,7 @@ public class ChatPresenter2 implements ChatPresenter {
                     public void run() {
                         // Inserting the updated model stores the thanked state; the write runs off
                         // the main thread.
-                        DatabaseManager.getInstance().getDatabase().getMsgDao().insert(dbModel);
+                        DatabaseManager.getInstance().getDatabase().getChatMsgDao().insert(dbModel);
                     }
                 });
             }
@@ -471,7 +471,7 @@ public class ChatPresenter2 implements ChatPresenter {
                         ThreadUtils.runOnSingleThreadPool(new Runnable() {
                             @Override
                             public void run() {
-                                DatabaseManager.getInstance().getDatabase().getMsgDao().setMsgExpired(msg.getMsgId());
+                                DatabaseManager.getInstance().getDatabase().getChatMsgDao().setMsgExpired(msg.getMsgId());
                             }
                         });
                         msg.setExpired(true);
@@ -555,7 +555,7 @@ public class ChatPresenter2 implements ChatPresenter {
                         ThreadUtils.runOnSingleThreadPool(new Runnable() {
                             @Override
                             public void run() {
-                                DatabaseManager.getInstance().getDatabase().getMsgDao().setMsgExpired(msg.getMsgId());
+                                DatabaseManager.getInstance().getDatabase().getChatMsgDao().setMsgExpired(msg.getMsgId());
                             }
                         });
                         msg.setExpired(true);
@@ -702,7 +702,7 @@ public class ChatPresenter2 implements ChatPresenter {
                         ThreadUtils.runOnSingleThreadPool(new Runnable() {
                             @Override
                             public void run() {
-                                DatabaseManager.getInstance().getDatabase().getMsgDao().setMsgExpired(msg.getMsgId());
+                                DatabaseManager.getInstance().getDatabase().getChatMsgDao().setMsgExpired(msg.getMsgId());
                             }
                         });
                         msg.setExpired(true);
@@ -753,7 +753,7 @@ public class ChatPresenter2 implements ChatPresenter {
                         ThreadUtils.runOnSingleThreadPool(new Runnable() {
                             @Override
                             public void run() {
-                                DatabaseManager.getInstance().getDatabase().getMsgDao().setMsgExpired(msg.getMsgId());
+                                DatabaseManager.getInstance().getDatabase().getChatMsgDao().setMsgExpired(msg.getMsgId());
                             }
                         });
                         // In memory, the invite is marked expired only while a view is attached;
@@ -844,7 +844,7 @@ public class ChatPresenter2 implements ChatPresenter {
                                 @Override
                                 public void run() {
                                     if (null != msg) {
-                                        DatabaseManager.getInstance().getDatabase().getMsgDao().setMsgExpired(msg.getMsgId());
+                                        DatabaseManager.getInstance().getDatabase().getChatMsgDao().setMsgExpired(msg.getMsgId());
                                     }
                                 }
                             });
@@ -896,7 +896,7 @@ public class ChatPresenter2 implements ChatPresenter {
                                             @Override
                                             public void run() {
                                                 if (null != msg) {
-                                                    DatabaseManager.getInstance().getDatabase().getMsgDao().setMsgExpired(msg.getMsgId());
+                                                    DatabaseManager.getInstance().getDatabase().getChatMsgDao().setMsgExpired(msg.getMsgId());
                                                 }
                                             }
                                         });
@@ -1049,7 +1049,7 @@ public class ChatPresenter2 implements ChatPresenter {
                             ThreadUtils.runOnSingleThreadPool(new Runnable() {
                                 @Override
                                 public void run() {
-                                    DatabaseManager.getInstance().getDatabase().getMsgDao().setMsgExpired(getInviteMsgOf(ChatPresenter2.this).getMsgId());
+                                    DatabaseManager.getInstance().getDatabase().getChatMsgDao().setMsgExpired(getInviteMsgOf(ChatPresenter2.this).getMsgId());
                                 }
                             });
                             getInviteMsgOf(ChatPresenter2.this).setExpired(true);
@@ -1094,7 +1094,7 @@ public class ChatPresenter2 implements ChatPresenter {
             ThreadUtils.runOnSingleThreadPool(new Runnable() {
                 @Override
                 public void run() {
-                    DatabaseManager.getInstance().getDatabase().getMsgDao().setMsgExpired(msg.getMsgId());
+                    DatabaseManager.getInstance().getDatabase().getChatMsgDao().setMsgExpired(msg.getMsgId());
                 }
             });
             msg.setExpired(true);

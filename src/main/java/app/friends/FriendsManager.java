@@ -150,7 +150,7 @@ public class FriendsManager implements RoomCallback {
         // Only gift messages are resent; other types and unknown ids are ignored.
         Fragment fragment = ServiceRegistry.getInstance().getPreferences().findFragment(ChatFragment.class);
         if (fragment instanceof ChatFragment) {
-            ChatMsg msg = ((ChatFragment) fragment).findMsgById(content);
+            ChatMsg msg = ((ChatFragment) fragment).getMessageById(content);
             if (msg instanceof GiftChatMsg) {
                 ((ChatFragment) fragment).getPresenter().sendGiftMessage((GiftChatMsg) msg);
             }
@@ -296,7 +296,7 @@ public class FriendsManager implements RoomCallback {
         // registered through setSocialFragment.
         ServiceRegistry.getInstance().getPreferences().tryRemoveOtherFragments();
         if (null != socialFragment) {
-            socialFragment.switchTab(roomId);
+            socialFragment.selectTab(roomId);
         }
     }
 
@@ -435,7 +435,7 @@ public class FriendsManager implements RoomCallback {
         Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         if (fragment instanceof ChatFragment) {
             ChatFragment chatFragment = (ChatFragment) fragment;
-            ChatMsg msg = chatFragment.findMsgById(content);
+            ChatMsg msg = chatFragment.getMessageById(content);
             if (msg instanceof CollectionChatMsg) {
                 ((CollectionChatMsg) msg).setWishBeSend(true);
                 chatFragment.updateMessageByRef(msg);
@@ -775,16 +775,16 @@ public class FriendsManager implements RoomCallback {
         // This local shadows the socialFragment field, so the instance returned here is not
         // registered for onRoomTypeChanged.
         final SocialFragment socialFragment = new SocialFragment();
-        socialFragment.setShowType(2);
-        socialFragment.setCloseClickListener(listener);
-        socialFragment.setShowClose(false);
+        socialFragment.setFragmentType(2);
+        socialFragment.setCloseListener(listener);
+        socialFragment.setNotchPaddingEnabled(false);
         socialFragment.onShow();
         // loadData is not called directly; it is posted to the main thread after the fragment is
         // configured.
         ThreadUtils.postToMain(new Runnable() {
             @Override
             public void run() {
-                socialFragment.loadData();
+                socialFragment.refreshCurrentTab();
             }
         });
         return socialFragment;

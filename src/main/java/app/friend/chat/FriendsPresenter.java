@@ -256,7 +256,7 @@ public class FriendsPresenter implements ShareCallback {
         Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         if (fragment instanceof ChatFragment) {
             ChatFragment chatFragment = (ChatFragment) fragment;
-            ChatMsg msg = chatFragment.findMsg(chatSession);
+            ChatMsg msg = chatFragment.getMessageById(chatSession);
             if (msg instanceof CollectionChatMsg) {
                 ((CollectionChatMsg) msg).setWishBeSend(true);
                 chatFragment.resendMsg(msg);
@@ -271,7 +271,7 @@ public class FriendsPresenter implements ShareCallback {
         Fragment fragment = SessionHub.getInstance().getLobbyView().findFragment(ChatFragment.class);
         if (fragment instanceof ChatFragment) {
             ChatFragment chatFragment = (ChatFragment) fragment;
-            ChatMsg msg = chatFragment.findMsg(chatSession);
+            ChatMsg msg = chatFragment.getMessageById(chatSession);
             if (msg instanceof GiftChatMsg) {
                 chatFragment.getPresenter().resendGift((GiftChatMsg) msg);
             }
@@ -822,14 +822,14 @@ public class FriendsPresenter implements ShareCallback {
         // current main-thread task, by which time the caller has the fragment. The instance is not
         // stored in the socialFragment field.
         SocialFragment socialFragment = new SocialFragment();
-        socialFragment.setShowType(2);
-        socialFragment.setOnCloseClickListener(listener);
-        socialFragment.setShowTitle(false);
+        socialFragment.setFragmentType(2);
+        socialFragment.setCloseListener(listener);
+        socialFragment.setNotchPaddingEnabled(false);
         socialFragment.onShow();
         MainThreadHelper.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                socialFragment.loadData();
+                socialFragment.refreshCurrentTab();
             }
         });
         return socialFragment;
@@ -901,7 +901,7 @@ public class FriendsPresenter implements ShareCallback {
         // happens only if one is.
         SessionHub.getInstance().getLobbyView().closeAll();
         if (socialFragment != null) {
-            socialFragment.switchTab(result);
+            socialFragment.selectTab(result);
         }
     }
 
@@ -920,9 +920,9 @@ public class FriendsPresenter implements ShareCallback {
         // matches a chat whose id is null.
         Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         if (fragment instanceof ChatFragment) {
-            return TextUtils.equals(((ChatFragment) fragment).getChatId(), chatSession);
+            return TextUtils.equals(((ChatFragment) fragment).getSessionId(), chatSession);
         } else if (fragment instanceof GameChatFragment) {
-            return TextUtils.equals(((GameChatFragment) fragment).getChatId(), chatSession);
+            return TextUtils.equals(((GameChatFragment) fragment).getSessionIdValue(), chatSession);
         }
         return false;
     }
@@ -942,11 +942,11 @@ public class FriendsPresenter implements ShareCallback {
         // isShareSupported and copyShareLink use it as their gate.
         Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         if (fragment instanceof ChatFragment) {
-            return TextUtils.equals(((ChatFragment) fragment).getChatId(), code);
+            return TextUtils.equals(((ChatFragment) fragment).getSessionId(), code);
         } else if (fragment instanceof GameChatFragment) {
-            return TextUtils.equals(((GameChatFragment) fragment).getChatId(), code);
+            return TextUtils.equals(((GameChatFragment) fragment).getSessionIdValue(), code);
         } else if (fragment instanceof SysMsgWebFragment) {
-            return TextUtils.equals(((SysMsgWebFragment) fragment).getChatId(), code);
+            return TextUtils.equals(((SysMsgWebFragment) fragment).getSessionId(), code);
         }
         return false;
     }
@@ -957,9 +957,9 @@ public class FriendsPresenter implements ShareCallback {
         // here.
         Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         if (fragment instanceof ChatFragment) {
-            return TextUtils.equals(((ChatFragment) fragment).getChatId(), uniqueId);
+            return TextUtils.equals(((ChatFragment) fragment).getSessionId(), uniqueId);
         } else if (fragment instanceof GameChatFragment) {
-            return TextUtils.equals(((GameChatFragment) fragment).getChatId(), uniqueId);
+            return TextUtils.equals(((GameChatFragment) fragment).getSessionIdValue(), uniqueId);
         }
         return false;
     }

@@ -253,7 +253,7 @@ public class GameNavigator implements CollectionView {
         // switch page.
         GameTypeConstant.GameType type = GameTypeConstant.GameType.DOMINO;
         if (gameType == type.getId()) {
-            RoomCreateFragment.start(ActivityStack.getInstance().peek(), type);
+            RoomCreateFragment.launchWithoutInvite(ActivityStack.getInstance().peek(), type);
             return;
         }
         Bundle bundle = new Bundle();
@@ -734,7 +734,7 @@ public class GameNavigator implements CollectionView {
     @Override
     public void openEvents() {
         // Event 139 is posted only when a visible event exists. Otherwise a toast is shown.
-        if (ActivityEventManager.getInstance().hasVisibleEvent()) {
+        if (!ActivityEventManager.getInstance().getEvents().isEmpty()) {
             MessageBus.post(139);
             return;
         }
@@ -899,7 +899,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void dismissUserInfoDialog() {
-        FragmentBindDialog dialog = bindDialog;
+        UserInfoDialog dialog = bindDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -926,7 +926,7 @@ public class GameNavigator implements CollectionView {
      */
     @Override
     public void showUserInfoDialog(int gameId, int userIdx, int muteStatus, int reportType, String chatSource) {
-        FragmentBindDialog dialog = bindDialog;
+        UserInfoDialog dialog = bindDialog;
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -305,7 +305,7 @@ public class NavigationController implements LobbyView {
         // LUDO game id.
         if (id == GameTypeConstant.GameType.DOMINO.getId()) {
             Activity activity = ActivityTracker.getInstance().getTopActivity();
-            RoomCreateFragment.show(activity, GameTypeConstant.GameType.DOMINO);
+            RoomCreateFragment.launchWithoutInvite(activity, GameTypeConstant.GameType.DOMINO);
         } else {
             Bundle bundle = new Bundle();
             bundle.putInt("gameId", GameTypeConstant.GameType.LUDO.getId());
@@ -902,9 +902,9 @@ public class NavigationController implements LobbyView {
 
     @Override
     public void showRetry() {
-        // Posts event 139 only when ActivityEventManager allows a start; otherwise it shows a text
+        // Posts event 139 only when ActivityEventManager holds an event; otherwise it shows a text
         // toast and posts nothing.
-        boolean canStart = ActivityEventManager.getInstance().canStart();
+        boolean canStart = !ActivityEventManager.getInstance().getEvents().isEmpty();
         if (canStart) {
             MessageBus.post(139);
         } else {

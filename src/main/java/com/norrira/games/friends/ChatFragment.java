@@ -1392,7 +1392,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                 if (view instanceof AbsChatItemView) {
                     ChatMsg msg = ((AbsChatItemView) view).getMsg();
                     if (msg != null && FormatUtils.contentEquals(msg.getMsgId(), msgId)) {
-                        ((AbsChatItemView) view).highlight();
+                        ((AbsChatItemView) view).playHighlightAnimation();
                         return;
                     }
                     if (retryCount < 8) {
@@ -1444,7 +1444,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                 if (view instanceof AbsChatItemView) {
                     ChatMsg msg = ((AbsChatItemView) view).getMsg();
                     if (msg != null && FormatUtils.contentEquals(msg.getMsgId(), messageInfo.getMsgId())) {
-                        ((AbsChatItemView) view).highlight();
+                        ((AbsChatItemView) view).playHighlightAnimation();
                         return;
                     }
                     if (retryCount < 8) {
@@ -1822,7 +1822,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             optionPopup.dismiss();
         }
 
-        AudioChatItemView.stopAll();
+        AudioChatItemView.stopCurrentPlayer();
 
         MessageBus.post(197, "0");
 
@@ -1936,7 +1936,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         // Undoes the registrations from initViews and drops both handlers' pending runnables, so
         // no delayed room query, scroll or highlight runs after the views are gone.
         super.onDestroyView();
-        AudioChatItemView.stopAll();
+        AudioChatItemView.stopCurrentPlayer();
         SessionHub.getInstance().getSettingsController().unregister();
         RoyalEntranceManager.refreshAccountRoyalInfo(0L);
         mainHandler.removeCallbacksAndMessages(null);
@@ -2242,7 +2242,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         FriendData fromPlayer = UserManager.getInstance().getFriend(friend.getIdx());
         if (fromPlayer != null && fromPlayer.getWearNameplateInfo() != null && !fromPlayer.getWearNameplateInfo().isEmpty()) {
             NameplateWearInfo nameplate = (NameplateWearInfo) fromPlayer.getWearNameplateInfo().get(0);
-            nameplateView.setVisibility(FriendView.showNameplate(nameplateView, nameplate) ? View.VISIBLE : View.GONE);
+            nameplateView.setVisibility(FriendView.applyNameplate(nameplateView, nameplate) ? View.VISIBLE : View.GONE);
         } else {
             nameplateView.setVisibility(View.GONE);
         }

@@ -424,7 +424,7 @@ public class SocialFragment extends BaseMvpFragment<FriendsPresenter> implements
      * With no current view the fragment falls back to loading friends, which matches the Facebook
      * page shown first.
      */
-    private void refreshCurrentTab() {
+    public void refreshCurrentTab() {
         if (currentView == allMsgView) {
             getPresenter().refreshAll();
         } else if (currentView == recentPeopleView) {

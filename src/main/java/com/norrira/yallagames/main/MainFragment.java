@@ -129,7 +129,7 @@ import app.eventbus.EventBus2;
 
 import app.state.DataCache;
 
-import debt.CoinTipDialog;
+import app.shop.dialog.OwedDialog;
 
 import calroto.ActivitySync;
 import calroto.HallConfig;
@@ -556,12 +556,12 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         battleFragment = new BattleFragment();
         roomFragment = new RoomFragment();
         socialFragment = new SocialFragment();
-        socialFragment.setTab(1);
-        socialFragment.setUnreadCountListener(new SocialFragment.UnreadCountListener() {
+        socialFragment.setFragmentType(1);
+        socialFragment.setUnreadListener(new SocialFragment.UnreadCountListener() {
             // Example: a count of 5 shows "5", a count of 150 shows "99+", and 0 makes the badge
             // invisible while keeping its space; test accounts always hide it.
             @Override
-            public void onUnreadCount(int count) {
+            public void onUnreadCountChanged(int count) {
                 if (addFriendText != null) {
                     // The count is cached only while the badge view exists, so updateTabVisibility
                     // can show the badge again later.
@@ -743,8 +743,16 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     }
 
     /**
+     * True while the tutorial cover or the guide of a rank page on top is up; the same state holds
+     * back presses in shouldInterceptBack.
+     */
+    public boolean isGuideOrRankShowing() {
+        return shouldInterceptBack();
+    }
+
+    /**
      * Back is swallowed while the tutorial cover is up. Otherwise the decision goes to a
-     * RankFragment on top, which blocks back only while its rank view is showing.
+     * RankFragment on top, which blocks back only while its guide is showing.
      */
     public boolean shouldInterceptBack() {
         if(guideCover.getVisibility() == View.VISIBLE){
@@ -754,7 +762,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         Fragment fragmentInOue = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
 
         if(fragmentInOue instanceof RankFragment){
-            return ((RankFragment) fragmentInOue).isShowingRank();
+            return ((RankFragment) fragmentInOue).isGuideShowing();
         }else{
             return false;
         }
@@ -1004,7 +1012,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         });
 
         // Needs the tab views and eventsFragment in place, because the non-test branch may call
-        // eventsFragment.preloadData.
+        // eventsFragment.refreshData.
         updateTabVisibility();
 
         // 联赛
@@ -1116,7 +1124,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
             // The events page preloads only when its tab was hidden before, such as when switching
             // out of test mode, so the data is ready as the tab appears.
             if (!ViewUtils.isVisible(eventsItem)) {
-                eventsFragment.preloadData();
+                eventsFragment.refreshData();
             }
             eventsItem.setVisibility(View.VISIBLE);
 
@@ -1324,7 +1332,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 // Checked after the switch, so a social page that became current also reloads its
                 // data.
                 if (getCurrentChildFragment() instanceof SocialFragment){
-                    ((SocialFragment) getCurrentChildFragment()).refreshData();
+                    ((SocialFragment) getCurrentChildFragment()).refreshCurrentTab();
                 }
                 break;
             case R.id.battle_item:
@@ -1924,7 +1932,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     public void centerGuideFinger() {
         if (ViewUtils.isVisible(chatFingerView)) {
             int parentCenterX = roomTabContainer.getLeft() + (roomTabContainer.getWidth() / 2);
-            ViewUtils.setCenterX(chatFingerView, parentCenterX);
+            ViewUtils.setViewX(chatFingerView, parentCenterX - chatFingerView.getWidth() / 2f);
         }
     }
 
@@ -2015,7 +2023,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 @Override
                 public void onClick(View view) {
                     SoundManager.playClick();
-                    new CoinTipDialog(getActivityContext()).show();
+                    new OwedDialog(getActivityContext()).show();
                 }
             });
 

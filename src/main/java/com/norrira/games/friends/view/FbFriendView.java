@@ -86,7 +86,7 @@ public class FbFriendView extends FriendView {
                     EventReporter.trackEventCode(10157);
                     // Any failure to open the group, such as no app handling the intent, is caught
                     // and only printed.
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(LocaleUtils.isLocalRegion() ? "https://www.facebook.com/groups/100000000000001" : "https://www.facebook.com/groups/100000000000002")));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(LocaleUtils.isArabic() ? "https://www.facebook.com/groups/100000000000001" : "https://www.facebook.com/groups/100000000000002")));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -369,11 +369,11 @@ public class FbFriendView extends FriendView {
                 }
                 if (viewId == R.id.iv_ludo) {
                     EventReporter.logFirebaseEvent("Social_Online_Invite_Ludo");
-                    ServiceRegistry.getInstance().getGameService().inviteToLudo(Player.transform(friendList.get(position)));
+                    ServiceRegistry.getInstance().getPrimaryHandler().onPlayerUpdated(Player.transform(friendList.get(position)));
                 }
                 if (viewId == R.id.iv_domino) {
                     EventReporter.logFirebaseEvent("Social_Online_Invite_Domino");
-                    ServiceRegistry.getInstance().getGameService().inviteToDomino(Player.transform(friendList.get(position)));
+                    ServiceRegistry.getInstance().getPrimaryHandler().onPlayerJoined(Player.transform(friendList.get(position)));
                 }
             }
         });
