@@ -41,4 +41,8 @@ public interface NotifyController extends SessionListener {
     boolean isInviteBlocked();
 
     boolean isJoinBlocked();
+
+    boolean hasLevelReward();
+
+    void showUpgradeRewardDialog();
 }

@@ -419,4 +419,6 @@ public interface LobbyView extends SessionListener {
     void showLobby();
 
     void bringFragmentToFront(Class clz);
+
+    Dialog getCurrentDialog();
 }

@@ -39,6 +39,7 @@ import com.norrira.games.battle.vip.VipRoomFragment;
 import com.norrira.games.battle.vip.jackaroo.JackarooVipRoomFragment;
 import com.norrira.games.common.base.BaseFragment;
 import com.norrira.games.common.base.BaseDialog;
+import com.norrira.games.common.base.ManagedDialog;
 import com.norrira.games.common.dialog.WebDialog;
 import com.norrira.games.common.entity.BaseResult;
 import com.norrira.games.common.manager.DialogManager;
@@ -123,7 +124,7 @@ import app.login.HonorLoginHelper;
 import app.login.HuaweiLoginHelper;
 import app.player.ui.RemarkNameDialog;
 import app.player.ui.UserInfoDialog;
-import app.privacy.PrivacySettingsDialog;
+import app.settings.dialog.PrivacySettingsDialog;
 import app.session.UserManager;
 import app.config.handler.AppIconConfigHandler;
 
@@ -2243,5 +2244,14 @@ public class NavigationController implements LobbyView {
         if (!older.isEmpty()) {
             mainActivity.removeFragments(older);
         }
+    }
+
+    /**
+     * The dialog shown last among those DialogManager tracks as on screen; null when none is.
+     */
+    @Override
+    public Dialog getCurrentDialog() {
+        List<ManagedDialog> shown = DialogManager.getInstance().shownDialogs;
+        return shown.isEmpty() ? null : shown.get(shown.size() - 1);
     }
 }
