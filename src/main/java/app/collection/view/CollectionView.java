@@ -438,4 +438,6 @@ public interface CollectionView extends LifecycleListener {
     void postToast(String message);
 
     void openRoomPage();
+
+    void refreshUser();
 }

@@ -2147,6 +2147,15 @@ public class GameNavigator implements CollectionView {
         }
     }
 
+    /**
+     * Reloads the user's info from the hall: bus event 56 makes the main page re-read the
+     * currency and user state (MainPresenter.flushCurrency).
+     */
+    @Override
+    public void refreshUser() {
+        MessageBus.post(56);
+    }
+
     public static class InstanceHolder {
         public static GameNavigator instance = new GameNavigator();
     }

@@ -130,7 +130,7 @@ public class RoomActivityShareChatItemView extends AbsChatItemView<RoomActivityS
                     ServiceRegistry.getInstance().getPreferences().onEnterRoomBlocked();
                 } else {
                     EventReporter.trackEventType1(10132);
-                    ServiceRegistry.getInstance().getRoomLauncher().enterRoom(activityShareRoomInfo.getRoomId(), activityShareRoomInfo.getIdx(), activityShareRoomInfo.getRoomName(), activityShareRoomInfo.getIp(), activityShareRoomInfo.getUrl(), 29, "");
+                    ServiceRegistry.getInstance().getRoomView().joinRoom(activityShareRoomInfo.getRoomId(), activityShareRoomInfo.getIdx(), activityShareRoomInfo.getRoomName(), activityShareRoomInfo.getIp(), activityShareRoomInfo.getUrl(), 29, "");
                 }
             }
         });

@@ -107,7 +107,7 @@ public class RoomInviteChatItemView extends AbsChatItemView<RoomInviteMsg> {
                                         .roomImage(inviteMsg.getUrl())
                                         .pwdFreeToken(pwd)
                                         .build();
-                                ServiceRegistry.getInstance().getRoomService().joinRoom(param);
+                                ServiceRegistry.getInstance().getRoomView().enterWithParam(param);
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 HashMap<String, String> map = new HashMap<>();
