@@ -250,7 +250,7 @@ public class FriendListAdapter extends BaseQuickAdapter<FriendData, BaseViewHold
                               }
                         }else {
                               ivLeague.setVisibility(View.VISIBLE);
-                              ivLeague.setImageResource(RankCupHelper.getRankCupIcon(friendData.getLeague()));
+                              ivLeague.setImageResource(RankCupHelper.getCupIcon(friendData.getLeague()));
                               flLegend.setVisibility(View.GONE);
                         }
                   } else {
@@ -386,7 +386,7 @@ public class FriendListAdapter extends BaseQuickAdapter<FriendData, BaseViewHold
                         LudoSVGAView ivNameplate = helper.getView(R.id.svga_nameplate);
                         // Only the first worn nameplate is bound, and bindNameplate's result is
                         // what gets passed for svga_nameplate.
-                        boolean b = FriendView.bindNameplate(ivNameplate, friendData.getWearNameplateInfo().get(0));
+                        boolean b = FriendView.applyNameplate(ivNameplate, friendData.getWearNameplateInfo().get(0));
                         helper.setGone(R.id.svga_nameplate,b);
                   }
             }else {

@@ -101,7 +101,7 @@ public class FriendAddRequestDialog extends BaseDetailDialog {
                                 // The session lookup runs on the single-thread pool. The result is
                                 // used on the main thread.
                                 String sessionId = ChatMsg.generateSessionId(playerInfo.getIdx(), UserManager.getInstance().getBasicInfo().getIdx());
-                                ChatSessionModel sessionModel = DatabaseManager.getInstance().getDatabase().getChatDao().getSessionModel(sessionId);
+                                ChatSessionModel sessionModel = DatabaseManager.getInstance().getDatabase().getChatSessionDao().getSessionModel(sessionId);
                                 ThreadUtils.postToMain(new Runnable() {
                                     @Override
                                     public void run() {

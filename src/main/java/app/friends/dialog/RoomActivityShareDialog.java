@@ -146,7 +146,7 @@ public class RoomActivityShareDialog extends BaseDetailDialog {
                 shareMsg.setStatus(2);
                 ActivityShareRoomInfo shareRoomInfo = new ActivityShareRoomInfo();
                 shareMsg.setActivityShareRoomInfo(shareRoomInfo);
-                shareMsg.setFromPlayer(UserManager.getInstance().getLoginInfo());
+                shareMsg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
                 shareMsg.setToPlayer(Player.transform(shareItem.getFriendData()));
                 shareMsg.setStartTime(shareInfo.getStartTime());
                 shareMsg.setEndTime(shareInfo.getEndTime());
@@ -160,7 +160,7 @@ public class RoomActivityShareDialog extends BaseDetailDialog {
                 shareMsg.setBody(shareMsg.createMsgBody().toString());
                 ChatManager.getInstance().sendMsg(shareMsg,null);
 
-                LoginInfo login = UserManager.getInstance().getGameInfo();
+                LoginInfo login = UserManager.getInstance().getLoginInfo();
                 // The comment goes as a separate plain text message, only when it is non-empty and
                 // the game login exists with a non-zero login type.
                 if (!TextUtils.isEmpty(comment) && login != null && login.getLoginType() != 0) {
@@ -171,7 +171,7 @@ public class RoomActivityShareDialog extends BaseDetailDialog {
                     textChatMsg.setTime(System.currentTimeMillis());
                     textChatMsg.setStatus(2);
                     textChatMsg.setContent(comment);
-                    textChatMsg.setFromPlayer(UserManager.getInstance().getLoginInfo());
+                    textChatMsg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
                     textChatMsg.setToPlayer(Player.transform(shareItem.getFriendData()));
                     textChatMsg.setBody(textChatMsg.createMsgBody().toString());
                     ChatManager.getInstance().sendMsg(textChatMsg,null);

@@ -158,7 +158,7 @@ public class RoomShareDialog extends BaseDetailDialog implements LifecycleOwner 
                 // Password-free shares send invites only once the password arrives. With a null
                 // LiveData nothing is sent and the dialog stays open.
                 if (pwdFree) {
-                    Map<String, String> data = new HashMap<>();
+                    Map<String, Object> data = new HashMap<>();
                     data.put("roomId", "" + roomInfo.getId());
                     EventReporter.trackEventType1(10352, "", data);
                     LiveData<String> password = ServiceRegistry.getInstance().getRoomService()
@@ -196,7 +196,7 @@ public class RoomShareDialog extends BaseDetailDialog implements LifecycleOwner 
         for (RoomShareItem shareItem : shareItems) {
             // Reported once per friend, not once per share.
             if (roomInfo.getSource() == 1) {
-                Map<String, String> data = new HashMap<>();
+                Map<String, Object> data = new HashMap<>();
                 data.put("roomId", "" + roomInfo.getId());
                 EventReporter.trackRoomEventType1(20452, "", data);
             }

@@ -131,8 +131,8 @@ public class GameAddFriendRequestFragment extends BaseFragment implements View.O
             // beneath it. The margins are taken from GameRecentMsgFragment so both panels share
             // the same placement.
             contentLayout.setClickable(true);
-            ((RelativeLayout.LayoutParams) contentLayout.getLayoutParams()).bottomMargin = GameRecentMsgFragment.panelBottomMargin;
-            ((LinearLayout.LayoutParams) arrowImage.getLayoutParams()).leftMargin = GameRecentMsgFragment.arrowLeftMargin;
+            ((RelativeLayout.LayoutParams) contentLayout.getLayoutParams()).bottomMargin = GameRecentMsgFragment.bottomMargin;
+            ((LinearLayout.LayoutParams) arrowImage.getLayoutParams()).leftMargin = GameRecentMsgFragment.leftMargin;
         } else {
             recyclerView.setVisibility(View.VISIBLE);
             noFriendsLayout.setVisibility(View.GONE);
@@ -185,8 +185,8 @@ public class GameAddFriendRequestFragment extends BaseFragment implements View.O
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
             contentLayout.setClickable(true);
-            ((RelativeLayout.LayoutParams) contentLayout.getLayoutParams()).bottomMargin = GameRecentMsgFragment.panelBottomMargin;
-            ((LinearLayout.LayoutParams) arrowImage.getLayoutParams()).leftMargin = GameRecentMsgFragment.arrowLeftMargin;
+            ((RelativeLayout.LayoutParams) contentLayout.getLayoutParams()).bottomMargin = GameRecentMsgFragment.bottomMargin;
+            ((LinearLayout.LayoutParams) arrowImage.getLayoutParams()).leftMargin = GameRecentMsgFragment.leftMargin;
         }
     }
 

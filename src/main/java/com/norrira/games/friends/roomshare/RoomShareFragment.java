@@ -234,11 +234,11 @@ public class RoomShareFragment extends BaseMvpFragment<FriendFilterPresenter> im
                 List<RoomShareItem> shareItems = new ArrayList<>();
                 shareItems.add(item);
                 ShareDispatcher dispatcher = new ShareDispatcher(getActivityContext());
-                dispatcher.setShareInfo(shareInfo);
+                dispatcher.setShareWrapper(shareInfo);
                 // A friend with ftype 2 maps to dispatcher type 1; every other ftype maps to 0.
-                dispatcher.setType(item.getFriendData().getFtype() == 2 ? 1 : 0);
-                dispatcher.setItems(shareItems);
-                dispatcher.share();
+                dispatcher.setSource(item.getFriendData().getFtype() == 2 ? 1 : 0);
+                dispatcher.setShareItems(shareItems);
+                dispatcher.dispatch();
             }
         });
     }

@@ -72,11 +72,11 @@ public class RoomShareSearchView extends FrameLayout {
                 List<RoomShareItem> shareItems = new ArrayList<>();
                 shareItems.add(item);
                 ShareDispatcher dispatcher = new ShareDispatcher(context);
-                dispatcher.setShareInfo(shareInfo);
+                dispatcher.setShareWrapper(shareInfo);
                 // Same mapping as the recent list: ftype 2 gives type 1, anything else 0.
-                dispatcher.setType(item.getFriendData().getFtype() == 2 ? 1 : 0);
-                dispatcher.setItems(shareItems);
-                dispatcher.share();
+                dispatcher.setSource(item.getFriendData().getFtype() == 2 ? 1 : 0);
+                dispatcher.setShareItems(shareItems);
+                dispatcher.dispatch();
             }
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);

@@ -421,7 +421,7 @@ public class SysMsgWebFragment extends BaseMvpFragment<ChatPresenterApi> impleme
                                     super.onSuccess(o);
                                     // The agree handler runs only after the server call succeeds.
                                     // A failed request leaves the stored message unchanged.
-                                    ServiceRegistry.getInstance().getPreferences().onAccountDeleteAgreed();
+                                    ServiceRegistry.getInstance().getPreferences().logoutToLogin();
                                     ThreadUtils.runOnSingleThreadPool(new Runnable() {
                                         @Override
                                         public void run() {
