@@ -224,7 +224,7 @@ public class FriendsManager implements RoomCallback {
         // complete at this point.
         msg.setBody(msg.createMsgBody().toString());
         ChatManager.getInstance()
-                .sendMsgWithCallback(msg, null, ServiceRegistry.getInstance().getGameService().getMsgSource());
+                .sendMsg(msg, null);
     }
 
     @Override
@@ -394,7 +394,7 @@ public class FriendsManager implements RoomCallback {
             msg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
             msg.setBody(msg.createMsgBody().toString());
             ChatManager.getInstance()
-                    .sendMsgWithCallback(msg, null, ServiceRegistry.getInstance().getGameService().getMsgSource());
+                    .sendMsg(msg, null);
         }
     }
 
@@ -733,7 +733,7 @@ public class FriendsManager implements RoomCallback {
         msg.setRoomKey(tips);
         msg.setBody(msg.createMsgBody().toString());
         ChatManager.getInstance()
-                .sendMsgWithCallback(msg, null, ServiceRegistry.getInstance().getGameService().getMsgSource());
+                .sendMsg(msg, null);
     }
 
     @Override

@@ -80,23 +80,24 @@ public class FriendChatPresenter implements ChatMessageListener {
     /**
      * ChatManager listener, registered in onNameChanged and removed in destroy. Incoming messages
      * go to showMessage with false, while messages the user sends locally use true in
-     * onMessageSendResult. Revoked messages are removed from the view, and events arriving with no
-     * view attached are dropped after the base handling.
+     * onMessageSendResult. Updated (recalled) messages go to removeMessage, which updates the
+     * stored copy in place, and events arriving with no view attached are dropped after the base
+     * handling.
      */
-    public ChatManager.ChatListener chatListener = new ChatManager.ChatListener() {
+    public ChatManager.ChatMsgListener chatListener = new ChatManager.ChatMsgListener() {
         @Override
-        public void onMessageReceived(ChatMsg msg) {
+        public void onMsgReceived(ChatMsg msg) {
             // Base handling runs before the view check, so it still happens while no view is
             // attached.
-            super.onMessageReceived(msg);
+            super.onMsgReceived(msg);
             if (getView() != null) {
                 ((ChatView) getView()).showMessage(msg, false);
             }
         }
 
         @Override
-        public void onMessageRevoked(ChatMsg msg) {
-            super.onMessageRevoked(msg);
+        public void onMsgUpdated(ChatMsg msg) {
+            super.onMsgUpdated(msg);
             if (getView() != null) {
                 ((ChatView) getView()).removeMessage(msg);
             }

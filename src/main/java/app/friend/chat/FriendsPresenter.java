@@ -174,15 +174,14 @@ public class FriendsPresenter implements ShareCallback {
         chatMsg.setTeamCode(entryCode);
         chatMsg.setIsPrivate(5);
         chatMsg.setTime(System.currentTimeMillis());
-        chatMsg.setMsgId(MsgIdGenerator.nextMsgId());
+        chatMsg.setMsgId(MsgIdGenerator.generateMsgKey());
         chatMsg.setToPlayer(player);
         chatMsg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
         // The body text comes from createMsgBody after every setter has run, so any new field
         // belongs before this call.
         chatMsg.setBody(chatMsg.createMsgBody().toString());
-        // Sent with no send callback, so the caller gets no result; the scene comes from the shop
-        // service.
-        ChatManager.getInstance().sendMsg(chatMsg, null, SessionHub.getInstance().getShopService().getChatScene());
+        // Sent with no send callback, so the caller gets no result.
+        ChatManager.getInstance().sendMsg(chatMsg, null);
     }
 
     /**
@@ -197,8 +196,8 @@ public class FriendsPresenter implements ShareCallback {
             return;
         }
         GiftChatMsg chatMsg = new GiftChatMsg();
-        chatMsg.setMsgId(MsgIdGenerator.nextMsgId());
-        chatMsg.setIncreaseId(MsgIdGenerator.nextIncreaseId());
+        chatMsg.setMsgId(MsgIdGenerator.generateMsgKey());
+        chatMsg.setIncreaseId(MsgIdGenerator.nextChatSeqId());
         chatMsg.setTime(System.currentTimeMillis());
         // The message starts with status 2 and gets both a message id and an increasing id from
         // MsgIdGenerator.
@@ -460,13 +459,13 @@ public class FriendsPresenter implements ShareCallback {
         gameInviteMsg.setPlayerNum(playerNum);
         gameInviteMsg.setIsPrivate(privacy);
         gameInviteMsg.setTime(System.currentTimeMillis());
-        gameInviteMsg.setMsgId(MsgIdGenerator.nextMsgId());
+        gameInviteMsg.setMsgId(MsgIdGenerator.generateMsgKey());
         gameInviteMsg.setToPlayer(player);
         gameInviteMsg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
         // teamCode becomes the room key; shareGameInvite passes an empty string.
         gameInviteMsg.setRoomKey(teamCode);
         gameInviteMsg.setBody(gameInviteMsg.createMsgBody().toString());
-        ChatManager.getInstance().sendMsg(gameInviteMsg, null, SessionHub.getInstance().getShopService().getChatScene());
+        ChatManager.getInstance().sendMsg(gameInviteMsg, null);
     }
 
     @Override
@@ -488,16 +487,15 @@ public class FriendsPresenter implements ShareCallback {
             teamInviteMsg.setTeamCode(entryCode);
             teamInviteMsg.setIsPrivate(5);
             teamInviteMsg.setTime(System.currentTimeMillis());
-            teamInviteMsg.setMsgId(MsgIdGenerator.nextMsgId());
+            teamInviteMsg.setMsgId(MsgIdGenerator.generateMsgKey());
             teamInviteMsg.setToPlayer(player);
             teamInviteMsg.setMagic(false);
             teamInviteMsg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
             teamInviteMsg.setBody(teamInviteMsg.createMsgBody().toString());
-            ChatManager.getInstance().sendMsg(teamInviteMsg, null, SessionHub.getInstance().getShopService().getChatScene());
+            ChatManager.getInstance().sendMsg(teamInviteMsg, null);
         } else {
-            // With isHasTwo set, a TeamBlackNightInviteMsg with privacy 7 is sent through postMsg,
-            // which takes no chat scene. The other two paths use sendMsg with the scene and
-            // privacy 5.
+            // With isHasTwo set, a TeamBlackNightInviteMsg with privacy 7 is sent. The other two
+            // paths send privacy 5.
             if (isHasTwo) {
                 TeamBlackNightInviteMsg inviteMsg = new TeamBlackNightInviteMsg();
                 inviteMsg.setGameType(gameType.getNumber());
@@ -507,12 +505,12 @@ public class FriendsPresenter implements ShareCallback {
                 inviteMsg.setTeamCode(entryCode);
                 inviteMsg.setIsPrivate(7);
                 inviteMsg.setTime(System.currentTimeMillis());
-                inviteMsg.setMsgId(MsgIdGenerator.nextMsgId());
+                inviteMsg.setMsgId(MsgIdGenerator.generateMsgKey());
                 inviteMsg.setToPlayer(player);
                 inviteMsg.setMagic(isMagic);
                 inviteMsg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
                 inviteMsg.setBody(inviteMsg.createMsgBody().toString());
-                ChatManager.getInstance().postMsg(inviteMsg, null);
+                ChatManager.getInstance().sendMsg(inviteMsg, null);
             } else {
                 //组队邀请
                 TeamInviteMsg teamInviteMsg = null;
@@ -530,12 +528,12 @@ public class FriendsPresenter implements ShareCallback {
                 teamInviteMsg.setTeamCode(entryCode);
                 teamInviteMsg.setIsPrivate(5);
                 teamInviteMsg.setTime(System.currentTimeMillis());
-                teamInviteMsg.setMsgId(MsgIdGenerator.nextMsgId());
+                teamInviteMsg.setMsgId(MsgIdGenerator.generateMsgKey());
                 teamInviteMsg.setToPlayer(player);
                 teamInviteMsg.setMagic(isMagic);
                 teamInviteMsg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
                 teamInviteMsg.setBody(teamInviteMsg.createMsgBody().toString());
-                ChatManager.getInstance().sendMsg(teamInviteMsg, null, SessionHub.getInstance().getShopService().getChatScene());
+                ChatManager.getInstance().sendMsg(teamInviteMsg, null);
             }
         }
     }
@@ -554,7 +552,7 @@ public class FriendsPresenter implements ShareCallback {
         // filtering off, so the callback gets online then offline friends. A response without data
         // ends here, and the callback is never called.
         ProtoRequest.create(HallProtobuf.FriendListResponseV1.class)
-                .setMainBody(HallProtobuf.FriendListRequest.class)
+                .request(HallProtobuf.FriendListRequest.class)
                 .command(HallProtobuf.Command.FRIEND_LIST.getNumber())
                 .param("Command", HallProtobuf.Command.FRIEND_LIST)
                 .send(new ResponseCallback<HallProtobuf.FriendListResponseV1>() {
@@ -586,7 +584,7 @@ public class FriendsPresenter implements ShareCallback {
         };
 
         ProtoRequest.create(HallProtobuf.FriendListResponseV1.class)
-                .setMainBody(HallProtobuf.FriendListRequest.class)
+                .request(HallProtobuf.FriendListRequest.class)
                 .command(HallProtobuf.Command.FRIEND_LIST.getNumber())
                 .param("Command", HallProtobuf.Command.FRIEND_LIST)
                 .send(new ResponseCallback<HallProtobuf.FriendListResponseV1>() {
@@ -607,7 +605,7 @@ public class FriendsPresenter implements ShareCallback {
         // response without data is ignored. A non-SUCCESS result, or a Toidx in the response other
         // than the own id, shows the toast for the returned code; otherwise nothing is shown.
         ProtoRequest.create(HallProtobuf.AddFriendMsgResponse.class)
-                .setMainBody(HallProtobuf.AddFriendMsgRequest.class)
+                .request(HallProtobuf.AddFriendMsgRequest.class)
                 .command(HallProtobuf.Command.FRIEND_ADD_MSG.getNumber())
                 .param("Command", HallProtobuf.Command.FRIEND_ADD_MSG)
                 .param("Toidx", type)
