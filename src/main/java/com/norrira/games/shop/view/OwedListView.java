@@ -1,5 +1,6 @@
 package com.norrira.games.shop.view;
 
+import com.norrira.games.common.entity.ApiResult;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Animatable;
@@ -172,7 +173,7 @@ public class OwedListView extends FrameLayout {
     public void loadData(boolean refundRecord, int pageIndex) {
         this.pageIndex = pageIndex;
         this.refundRecord = refundRecord;
-        Call<OwedResult> call;
+        Call<ApiResult<OwedResult>> call;
 
         Integer size = 20;
 
