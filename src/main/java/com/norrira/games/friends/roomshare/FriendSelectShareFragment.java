@@ -35,7 +35,7 @@ import tracking.ButtonStateHelper;
 
 import friends.adapter.ShareFriendAdapter;
 
-import app.share.ShareDialogLauncher;
+import app.friends.dialog.ShareDispatcher;
 
 import friend.presenter.FriendListView;
 import friend.presenter.FriendFilterPresenterImpl;
@@ -179,13 +179,13 @@ public class FriendSelectShareFragment extends BaseMvpFragment<FriendFilterPrese
             public void onClick(View v) {
                 if (shareInfo != null) {
                     if (selectedItems != null && !selectedItems.isEmpty()) {
-                        ShareDialogLauncher shareDialogLauncher = new ShareDialogLauncher(getActivityContext());
+                        ShareDispatcher shareDialogLauncher = new ShareDispatcher(getActivityContext());
                         shareDialogLauncher.setShareWrapper(shareInfo);
                         // Maps the type onto a share source: 1 stays 1 and every other type
                         // becomes 0.
-                        shareDialogLauncher.setShareSource(shareType == 1 ? 1 : 0);
+                        shareDialogLauncher.setSource(shareType == 1 ? 1 : 0);
                         shareDialogLauncher.setShareItems(selectedItems);
-                        shareDialogLauncher.show();
+                        shareDialogLauncher.dispatch();
                     }
                 }
             }
