@@ -190,15 +190,15 @@ public class ChatPresenter implements ChatPresenterApi {
     }
 
     /**
-     * Clears the count record, whereas clearSessionUnread clears the session record. Both post 88
-     * only after the database write.
+     * Clears the system-message session record, whereas clearSessionUnread clears the chat
+     * session record. Both post 88 only after the database write.
      */
     @Override
     public void clearSessionUnreadCount(final String sessionId) {
         ThreadUtils.runOnSingleThreadPool(new Runnable() {
             @Override
             public void run() {
-                DatabaseManager.getInstance().getDatabase().getSessionCountDao().clearSessionUnRead(sessionId);
+                DatabaseManager.getInstance().getDatabase().getSysMsgSessionDao().clearSessionUnRead(sessionId);
                 MessageBus.post(88);
             }
         });

@@ -186,12 +186,12 @@ public class GameRecentMsgFragment extends BaseMvpFragment<FriendsPresenter> imp
     }
 
     @Override
-    public void onFriendListLoaded(List<FriendData> list) {
+    public void onFriendsLoaded(List<FriendData> list) {
         // empty
     }
 
     @Override
-    public void onFriendDataChanged(List<FriendData> list) {
+    public void onFriendsUpdated(List<FriendData> list) {
         // empty
     }
 
@@ -282,7 +282,7 @@ public class GameRecentMsgFragment extends BaseMvpFragment<FriendsPresenter> imp
                     public void run() {
                         DatabaseManager.getInstance().getDatabase().getChatMsgDao()
                                 .deleteMsgBySessionId(sessionId);
-                        DatabaseManager.getInstance().getDatabase().sessionDao()
+                        DatabaseManager.getInstance().getDatabase().getChatSessionDao()
                                 .deleteSession(sessionId);
                     }
                 });
