@@ -348,6 +348,7 @@ public class ChatManager {
     public static void updateMsg(ChatMsg msg, boolean isUpdate, boolean notify) {
         if (!notify) return;
         for (ChatMsgListener listener : getInstance().listeners) {
+            if (!isFollowed(listener, msg)) continue;
             if (isUpdate) listener.onMsgUpdated(msg);
             else listener.onMsgReceived(msg);
         }
@@ -355,6 +356,7 @@ public class ChatManager {
 
     public static void dispatchMsg(ChatManager manager, ChatMsg msg) {
         for (ChatMsgListener listener : manager.listeners) {
+            if (!isFollowed(listener, msg)) continue;
             listener.onMsgReceived(msg);
         }
     }
@@ -363,11 +365,30 @@ public class ChatManager {
     public static void resendWishMsg(ChatManager manager, ChatMsg msg) {
         if (!(msg instanceof CollectionChatMsg) || TextUtils.isEmpty(((CollectionChatMsg) msg).wishMsgId)) return;
         for (ChatMsgListener listener : manager.listeners) {
+            if (!isFollowed(listener, msg)) continue;
             listener.onMsgUpdated(msg);
         }
     }
 
+    /** A listener with a filter id hears only messages from or to that player. */
+    private static boolean isFollowed(ChatMsgListener listener, ChatMsg msg) {
+        int id = listener.filterId;
+        return id == 0
+                || (msg.getFromPlayer() != null && msg.getFromPlayer().getIdx() == id)
+                || (msg.getToPlayer() != null && msg.getToPlayer().getIdx() == id);
+    }
+
     public static abstract class ChatMsgListener {
+        /**
+         * The chat partner (player idx) whose messages this listener is told of; 0 hears every
+         * chat.
+         */
+        public int filterId;
+
+        public void setFilterId(int filterId) {
+            this.filterId = filterId;
+        }
+
         public void onMsgReceived(ChatMsg msg) {
         }
 
