@@ -421,4 +421,6 @@ public interface LobbyView extends SessionListener {
     void bringFragmentToFront(Class clz);
 
     Dialog getCurrentDialog();
+
+    boolean isTestMode();
 }

@@ -2254,4 +2254,12 @@ public class NavigationController implements LobbyView {
         List<ManagedDialog> shown = DialogManager.getInstance().shownDialogs;
         return shown.isEmpty() ? null : shown.get(shown.size() - 1);
     }
+
+    /**
+     * A debug build: pages then offer their test inputs (the events page its test URL).
+     */
+    @Override
+    public boolean isTestMode() {
+        return AppConfig2.isDebug;
+    }
 }

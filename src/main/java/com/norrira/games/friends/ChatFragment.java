@@ -588,7 +588,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                 if (height > lastHeight) {
                     lastHeight = height;
                 }
-                bottomView.setKeyboardHeight(height);
+                bottomView.setEmojiPanelHeight(height);
             }
         });
 
@@ -1723,9 +1723,9 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         recyclerView.setClickable(false);
 
         // 处理输入区状态变化监听
-        bottomView.setOnViewStateChangeListener(new ChatBottomView.OnViewStateChangeListener() {
+        bottomView.setOnViewStateChangeListener(new ChatBottomView.ChatViewStateListener() {
             @Override
-            public void onInputHidden() {
+            public void onEmojiPanelHidden() {
                 // When the input hides, the main layout's bottom padding is zeroed and the list
                 // scrolls to the newest after 200 ms.
                 mainLayout.setPadding(
@@ -1738,7 +1738,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             }
 
             @Override
-            public void onInputShown() {
+            public void onEmojiPanelShown() {
                 // When the input shows, it scrolls three times without clearing the queue: the
                 // callback counts 1 and 2 and reschedules, then stops at 3, giving scrolls at
                 // about 200, 400 and 600 ms.
