@@ -323,14 +323,14 @@ public class FriendsManager implements RoomCallback {
 
     @Override
     public void showRoomActivityShare(RoomActivityShareInfo info) {
-        // A share without a room IP is ignored. The preference picks which RoomShareFragment
-        // opens: the friends one when enabled, the roomshare one otherwise.
+        // A share without a room IP is ignored. In a game the friends RoomShareFragment panel
+        // opens, otherwise the roomshare one.
         if (info != null && info.getRoomShareInfo() != null
                 && !TextUtils.isEmpty(info.getRoomShareInfo().getIp())) {
-            boolean enabled = ServiceRegistry.getInstance().getPreferences().isShareEnabled();
+            boolean enabled = ServiceRegistry.getInstance().getPrimaryHandler().isPlaying();
             if (enabled) {
                 RoomShareFragment
-                        .startWithRoomActivityShare(info);
+                        .showActivityShare(info);
             } else {
                 com.norrira.games.friends.roomshare.RoomShareFragment
                         .startWithRoomActivityShare(info);
@@ -490,10 +490,10 @@ public class FriendsManager implements RoomCallback {
     public void showPreActivityShare(RoomPreActivityShareInfo info) {
         // Unlike room and room-activity shares, no IP is required here.
         if (info != null && info.getRoomShareInfo() != null) {
-            boolean enabled = ServiceRegistry.getInstance().getPreferences().isShareEnabled();
+            boolean enabled = ServiceRegistry.getInstance().getPrimaryHandler().isPlaying();
             if (enabled) {
                 RoomShareFragment
-                        .startWithRoomPreActivityShare(info);
+                        .showPreActivityShare(info);
             } else {
                 com.norrira.games.friends.roomshare.RoomShareFragment
                         .startWithRoomPreActivityShare(info);
@@ -756,9 +756,9 @@ public class FriendsManager implements RoomCallback {
     @Override
     public void showRoomShare(RoomShareInfo info) {
         if (info != null && !TextUtils.isEmpty(info.getIp())) {
-            boolean enabled = ServiceRegistry.getInstance().getPreferences().isShareEnabled();
+            boolean enabled = ServiceRegistry.getInstance().getPrimaryHandler().isPlaying();
             if (enabled) {
-                RoomShareFragment.startWithRoomShare(info);
+                RoomShareFragment.showRoomShare(info);
             } else {
                 com.norrira.games.friends.roomshare.RoomShareFragment.startWithRoomShare(info);
             }

@@ -72,6 +72,7 @@ import tracking.ToastUtil;
 import app.eventbus.EventBus2;
 import app.state.DataCache;
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 import app.core.SessionNotifier;
 import request.ProtoRequest;
 import response.ProtoResponse;
@@ -329,7 +330,7 @@ public class FriendsPresenter implements ShareCallback {
         // A null info is ignored; celebrity shares always use the roomshare package fragment,
         // whatever screen is active.
         if (info == null) return;
-        com.norrira.games.friends.roomshare.RoomShareFragment.showCelebrityShare(info);
+        com.norrira.games.friends.roomshare.RoomShareFragment.startWithCelebrityShare(info);
     }
 
     @Override
@@ -339,10 +340,10 @@ public class FriendsPresenter implements ShareCallback {
         // the same choice.
         if (info == null || TextUtils.isEmpty(info.getIp())) return;
 
-        if (SessionHub.getInstance().getLobbyView().isInGame()) {
+        if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
             RoomShareFragment.showRoomShare(info);
         } else {
-            com.norrira.games.friends.roomshare.RoomShareFragment.showRoomShare(info);
+            com.norrira.games.friends.roomshare.RoomShareFragment.startWithRoomShare(info);
         }
     }
 
@@ -351,10 +352,10 @@ public class FriendsPresenter implements ShareCallback {
         // Same in-game choice as shareRoom, but the IP is read from the nested room share info,
         // and any missing part makes the call do nothing.
         if (info != null && info.getRoomShareInfo() != null && !TextUtils.isEmpty(info.getRoomShareInfo().getIp())) {
-            if (SessionHub.getInstance().getLobbyView().isInGame()) {
-                RoomShareFragment.showRoomActivityShare(info);
+            if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
+                RoomShareFragment.showActivityShare(info);
             } else {
-                com.norrira.games.friends.roomshare.RoomShareFragment.showRoomActivityShare(info);
+                com.norrira.games.friends.roomshare.RoomShareFragment.startWithRoomActivityShare(info);
             }
         }
     }
@@ -365,10 +366,10 @@ public class FriendsPresenter implements ShareCallback {
         // exists, not its IP.
         if (info == null || info.getRoomShareInfo() == null) return;
 
-        if (SessionHub.getInstance().getLobbyView().isInGame()) {
+        if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
             RoomShareFragment.showPreActivityShare(info);
         } else {
-            com.norrira.games.friends.roomshare.RoomShareFragment.showPreActivityShare(info);
+            com.norrira.games.friends.roomshare.RoomShareFragment.startWithRoomPreActivityShare(info);
         }
     }
 
@@ -399,7 +400,7 @@ public class FriendsPresenter implements ShareCallback {
             launcher.show();
 
         } else {
-            com.norrira.games.friends.roomshare.RoomShareFragment.showActivityShare(info);
+            com.norrira.games.friends.roomshare.RoomShareFragment.startWithActivityShare(info);
         }
     }
 
