@@ -835,9 +835,9 @@ public class ChatPresenter2 implements ChatPresenter {
                         // Only Jackaroo opens its own room; every other game on this path opens
                         // the Ludo room.
                         if (gameId == GameTypeConstant.GameType.JACKAROO.getId()) {
-                            ServiceRegistry.getInstance().getGameModule().openJackarooRoom(bundle);
+                            ServiceRegistry.getInstance().getPreferences().openJackarooVipRoom(bundle);
                         } else {
-                            ServiceRegistry.getInstance().getGameModule().openLudoRoom(bundle);
+                            ServiceRegistry.getInstance().getPreferences().openVipRoom(bundle);
                         }
                         if (null != msg) {
                             ThreadUtils.runOnSingleThreadPool(new Runnable() {

@@ -38,7 +38,7 @@ public interface ChatMessageListener extends PresenterView<ChatView> {
     /**
      * Unlike onMessageSent, this also carries the ChatManager.SendResult of the send.
      */
-    void onMessageSendResult(ChatMsg msg, boolean isMine, ChatManager.SendResult result);
+    void onMessageSendResult(ChatMsg msg, boolean isMine, ChatManager.SendCallback result);
     void onPlayerMessage(int type, Player player, long time, ChatMsg msg);
     void onMessageRead(ChatMsg msg);
     void onMessageDeleted(ChatMsg msg);

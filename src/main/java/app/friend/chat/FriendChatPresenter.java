@@ -45,6 +45,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 import app.session.UserManager;
 import event.MessageBus;
 import tracking.ApiClient;
@@ -181,7 +182,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 // renders as used.
                 if (result.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                     SessionHub.getInstance().getSettingsController().setNeedRefresh(true);
-                    SessionHub.getInstance().getRoomManager().enterJackarooTeamRoom(result.getGamePay(), result.getGameType().getNumber(), false, result);
+                    ServiceRegistry.getInstance().getPrimaryHandler().openJackarooPre(result.getGamePay(), result.getGameType().getNumber(), false, result);
                     expireMsg(inviteMsg);
                     return;
                 }
@@ -189,7 +190,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 // receives the team code and response, and the invite is expired.
                 if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_other_team) {
                     Logger.d("TeamCreateFragment:joinGameRoom", "response:" + result.getCode());
-                    SessionHub.getInstance().getRoomManager().joinOtherTeamJackaroo(teamCode, result);
+                    ServiceRegistry.getInstance().getPrimaryHandler().onTeamResponse(teamCode, result);
                     expireMsg(inviteMsg);
                     return;
                 }
@@ -277,14 +278,14 @@ public class FriendChatPresenter implements ChatMessageListener {
                     // The response's game type number is mapped through LudoMode to its value, and
                     // a PROP_MODE game group becomes the boolean argument; the following false is
                     // the slot onBlackNightInvite sets to true.
-                    SessionHub.getInstance().getRoomManager().enterTeamRoom(result.getGamePay(), GameTypeConstant.LudoMode.getMode(result.getGameType().getNumber()).getValue(),
+                    ServiceRegistry.getInstance().getPrimaryHandler().onMatchStateChanged(result.getGamePay(), GameTypeConstant.LudoMode.getMode(result.getGameType().getNumber()).getValue(),
                             result.getGameGroup() == HallProtobuf.GameGroup.PROP_MODE, false, result);
                     expireMsg(inviteMsg);
                     return;
                 }
                 if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_other_team) {
                     Logger.d("TeamCreateFragment:joinGameRoom", "response:" + result.getCode());
-                    SessionHub.getInstance().getRoomManager().joinOtherTeam(teamCode, result);
+                    ServiceRegistry.getInstance().getPrimaryHandler().onTeamUpdated(teamCode, result);
                     expireMsg(inviteMsg);
                     return;
                 }
@@ -564,7 +565,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                             Logger.d("chat_dev", "开始进入私人房间");
                             Logger.d("chat_dev", "进入私人房间");
                             SessionHub.getInstance().getSettingsController().setNeedRefresh(true);
-                            SessionHub.getInstance().getRoomManager().enterPrivateRoom(privateRoomResponse, matchGameInfo);
+                            ServiceRegistry.getInstance().getPrimaryHandler().onPrivateMatchInfo(privateRoomResponse, matchGameInfo);
 
                             // Once the room is entered, the invite accepted in onGameInvite is
                             // expired in the database, flagged in memory and passed back to the
@@ -625,9 +626,9 @@ public class FriendChatPresenter implements ChatMessageListener {
     }
 
     /**
-     * Updates the view for a message being sent, then hands it to ChatManager.sendMessage and
+     * Updates the view for a message being sent, then hands it to ChatManager.sendMsg and
      * turns its outcome into view updates and toasts. The optional caller callback receives
-     * success and failure, but not onError. A null msg is ignored.
+     * success and status changes (failures), but not onSendFailed. A null msg is ignored.
      */
     @Override
     public void onMessageSendResult(ChatMsg msg, boolean hasError, ChatManager.SendCallback callback) {
@@ -636,7 +637,7 @@ public class FriendChatPresenter implements ChatMessageListener {
         }
 
         // The error path gives the message status 2 and re-adds it to the view. It skips the
-        // time-separator logic and leaves lastMsg unchanged, but still goes through sendMessage
+        // time-separator logic and leaves lastMsg unchanged, but still goes through sendMsg
         // below with hasError true.
         if (hasError) {
             msg.setStatus(2);
@@ -676,9 +677,9 @@ public class FriendChatPresenter implements ChatMessageListener {
         }
         // Sending happens on both paths; hasError is passed through so ChatManager receives the
         // same flag.
-        ChatManager.getInstance().sendMessage(msg, hasError, new ChatManager.SendCallback() {
+        ChatManager.getInstance().sendMsg(msg, hasError, new ChatManager.SendCallback() {
             @Override
-            public void onError(ChatMsg chatMsg, int errCode, String errMsg) {
+            public void onSendFailed(ChatMsg chatMsg, int errCode, String errMsg) {
                 // Only type 3021 messages with a non-empty errMsg show it; other errors are silent
                 // here, and the caller callback is not told.
                 if (chatMsg.getType() == 3021 && !TextUtils.isEmpty(errMsg)) {
@@ -689,22 +690,22 @@ public class FriendChatPresenter implements ChatMessageListener {
             // The view gets the original msg object, while the caller callback receives the
             // chatMsg reported by ChatManager.
             @Override
-            public void onSuccess(ChatMsg chatMsg) {
+            public void onSendSuccess(ChatMsg chatMsg) {
                 if (null != getView()) {
                     ((ChatView) getView()).addMessage(msg);
                 }
 
                 if (callback != null) {
-                    callback.onSuccess(chatMsg);
+                    callback.onSendSuccess(chatMsg);
                 }
             }
 
             // The caller callback is notified first, then the view is refreshed, then errCode is
             // mapped to feedback.
             @Override
-            public void onFailure(ChatMsg msgToSend, int errCode) {
+            public void onStatusChanged(ChatMsg msgToSend, int errCode) {
                 if (callback != null) {
-                    callback.onFailure(msgToSend, errCode);
+                    callback.onStatusChanged(msgToSend, errCode);
                 }
                 if (null != getView()) {
                     ((ChatView) getView()).addMessage(msg);
@@ -974,7 +975,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                         }
                         if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_other_team) {
                             Logger.d("TeamCreateFragment:joinGameRoom", "response:" + result.getCode());
-                            SessionHub.getInstance().getRoomManager().joinOtherTeam(teamCode, result);
+                            ServiceRegistry.getInstance().getPrimaryHandler().onTeamUpdated(teamCode, result);
                             expireMsg(inviteMsg);
                             return;
                         }
@@ -1046,14 +1047,14 @@ public class FriendChatPresenter implements ChatMessageListener {
                 HallProtobuf.TeamResponse result = protoResponse.getData();
                 if (result.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                     SessionHub.getInstance().getSettingsController().setNeedRefresh(true);
-                    SessionHub.getInstance().getRoomManager().enterTeamRoom(result.getGamePay(), GameTypeConstant.LudoMode.getMode(result.getGameType().getNumber()).getValue(),
+                    ServiceRegistry.getInstance().getPrimaryHandler().onMatchStateChanged(result.getGamePay(), GameTypeConstant.LudoMode.getMode(result.getGameType().getNumber()).getValue(),
                             result.getGameGroup() == HallProtobuf.GameGroup.PROP_MODE, true, result);
                     expireMsg(inviteMsg);
                     return;
                 }
                 if (result.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_other_team) {
                     Logger.d("TeamCreateFragment:joinGameRoom", "response:" + result.getCode());
-                    SessionHub.getInstance().getRoomManager().joinOtherTeam(teamCode, result);
+                    ServiceRegistry.getInstance().getPrimaryHandler().onTeamUpdated(teamCode, result);
                     expireMsg(inviteMsg);
                     return;
                 }
@@ -1193,9 +1194,9 @@ public class FriendChatPresenter implements ChatMessageListener {
                     // The bundle carries only gameId; Jackaroo opens the Jackaroo room, and any
                     // other game on this path opens the Ludo room.
                     if (gameId == GameTypeConstant.GameType.JACKAROO.getId()) {
-                        SessionHub.getInstance().getLobbyView().startJackarooRoom(bundle);
+                        ServiceRegistry.getInstance().getPreferences().openJackarooVipRoom(bundle);
                     } else {
-                        SessionHub.getInstance().getLobbyView().startLudoRoom(bundle);
+                        ServiceRegistry.getInstance().getPreferences().openVipRoom(bundle);
                     }
 
                     // The invite is expired only after a successful join. A null msg skips expiry,
@@ -1273,7 +1274,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                             SessionHub.getInstance().getSettingsController().setNeedRefresh(true);
                             Bundle bundle = new Bundle();
                             bundle.putInt("gameId", gameId);
-                            SessionHub.getInstance().getLobbyView().startGameRoom(bundle);
+                            ServiceRegistry.getInstance().getPreferences().openVipRoom(bundle);
 
                             if (msg != null) {
                                 Runnable task = new Runnable() {

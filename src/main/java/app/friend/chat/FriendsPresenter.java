@@ -218,7 +218,7 @@ public class FriendsPresenter implements ShareCallback {
                 if (chatFragment.getPresenter() != null) {
                     ((ChatMessageListener) chatFragment.getPresenter()).onMessageSendResult(chatMsg, false, new ChatManager.SendCallback() {
                         @Override
-                        public void onSuccess(ChatMsg sendMsg) {
+                        public void onSendSuccess(ChatMsg sendMsg) {
                             // errCode comes from the outer call and is read only when the send
                             // succeeds. A gift of 3 with errCode 0 adds 3 to the kindheartedFriend
                             // progress, while any non-zero errCode adds nothing.
@@ -228,7 +228,7 @@ public class FriendsPresenter implements ShareCallback {
                         }
 
                         @Override
-                        public void onProgress(ChatMsg sendMsg, int progress) {
+                        public void onStatusChanged(ChatMsg sendMsg, int progress) {
                         }
                     });
                 }
@@ -601,7 +601,7 @@ public class FriendsPresenter implements ShareCallback {
     }
 
     @Override
-    public void shareType(int type) {
+    public void onShareTypeSelected(int type) {
         // Sends an add-friend message with type as the target id and the own id as sender. A
         // response without data is ignored. A non-SUCCESS result, or a Toidx in the response other
         // than the own id, shows the toast for the returned code; otherwise nothing is shown.
