@@ -36,7 +36,7 @@ public interface ChatMessageListener extends PresenterView<ChatView> {
     void onMuteChanged(int idx, boolean muted);
     void onMessageSent(ChatMsg msg, boolean isMine);
     /**
-     * Unlike onMessageSent, this also carries the ChatManager.SendResult of the send.
+     * Unlike onMessageSent, this also carries the ChatManager.SendCallback of the send.
      */
     void onMessageSendResult(ChatMsg msg, boolean isMine, ChatManager.SendCallback result);
     void onPlayerMessage(int type, Player player, long time, ChatMsg msg);

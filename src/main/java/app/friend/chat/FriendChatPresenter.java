@@ -490,7 +490,7 @@ public class FriendChatPresenter implements ChatMessageListener {
      * direction and posts event 84; null data or another result gives no feedback.
      */
     @Override
-    public void setFriendTop(int friendId, boolean top) {
+    public void onOnlineChanged(int friendId, boolean top) {
         ProtoRequest.create(HallProtobuf.SetFriendTopResponse.class).request(HallProtobuf.SetFriendTopRequest.class)
                 .command(HallProtobuf.Command.FRIEND_TOP_SET.getNumber())
                 .param("Command", HallProtobuf.Command.FRIEND_TOP_SET)
@@ -903,7 +903,7 @@ public class FriendChatPresenter implements ChatMessageListener {
      * success, false on failure, in each case only while a view is attached.
      */
     @Override
-    public void onOnlineChanged(final int idx) {
+    public void onUnreadCount(final int idx) {
         ApiClient.createPrimaryApi(Address.class).setRedOnlinePush(idx).send(new SimpleApiResultCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
@@ -931,7 +931,7 @@ public class FriendChatPresenter implements ChatMessageListener {
      * thread and posts event 88 once the clear has run.
      */
     @Override
-    public void onError(String id) {
+    public void showError(String id) {
 
         Runnable task = new Runnable() {
             @Override
@@ -1146,7 +1146,7 @@ public class FriendChatPresenter implements ChatMessageListener {
      * failures to handleRoomJoinError.
      */
     @Override
-    public void joinVipRoom(final int gameId, Player roomOwnerPlayer, long roomId, final ChatMsg msg) {
+    public void onPlayerMessage(final int gameId, Player roomOwnerPlayer, long roomId, final ChatMsg msg) {
         if (gameId == GameTypeConstant.GameType.JACKAROO.getId() ||
                 (SessionHub.getInstance().getLobbyView().getAppConfig().isOpenTyrLudoVip() && gameId == GameTypeConstant.GameType.LUDO.getId())) {
             // The owner's pretty id is sent, or 0 when no owner player is given.
