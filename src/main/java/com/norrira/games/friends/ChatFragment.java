@@ -2,8 +2,8 @@
  * Drives the one-to-one chat screen with a single friend: it binds the layout, resolves the friend
  * from the fragment arguments, builds the session id and hands loading and actions to the
  * presenter made in createPresenter. All messages live in one CopyOnWriteArrayList shared with
- * ChatAdapter, so every insert, replace or clear here is followed by an adapter notify call. Live
- * messages enter through showMessage and history pages through showHistory or insertMessages, and
+ * ChatMessageAdapter, so every insert, replace or clear here is followed by an adapter notify
+ * call. Live messages enter through showMessage and history pages through showHistory or insertMessages, and
  * both paths feed checkCollections and tryShowCollection, which pop a collection card only when no
  * guide, overlay, tip dialog or pending popup is in the way. initViews must run first, because
  * setupRefresh inside it creates the list, adapter and layout manager that the lifecycle hooks and
@@ -40,6 +40,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -118,7 +119,7 @@ import app.friend.chat.FriendChatPresenter;
 
 import chat.background.ChatBackgroundCache;
 
-import chatlist.ChatAdapter;
+import friends.adapter.ChatMessageAdapter;
 
 import app.core.SessionHub;
 import app.game.ServiceRegistry;
@@ -156,7 +157,7 @@ import app.util2.ViewUtils;
 public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implements ChatView, UserManager.UserInfoListener, View.OnClickListener {
     public RecyclerView recyclerView;
     public TouchListenRelativeLayout mainLayout;
-    public ChatAdapter chatAdapter;
+    public ChatMessageAdapter chatAdapter;
     /**
      * Backing list of chatAdapter, created in setupRefresh; the oldest loaded message sits at
      * index 0 and the newest at the end, because history pages are prepended and live messages
@@ -734,9 +735,9 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                 // The adapter gets the same player the header now shows, and the full refresh
                 // rebinds every row with it.
                 if (friend != null) {
-                    chatAdapter.setFriend(friend);
+                    chatAdapter.setCurrentPlayer(friend);
                 } else {
-                    chatAdapter.setFriend(targetPlayer);
+                    chatAdapter.setCurrentPlayer(targetPlayer);
                 }
                 chatAdapter.notifyDataSetChanged();
             }
@@ -887,7 +888,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
     }
 
     @Override
-    public void showMedalLevelInfo() {
+    public void clearList() {
         // Re-applies the friend to the input area so it redraws with current player data.
         bottomView.setPlayer(friend);
     }
@@ -1338,7 +1339,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
      * 按消息id替换列表中的消息
      */
     @Override
-    public void replaceMessage(ChatMsg msg) {
+    public void addMessage(ChatMsg msg) {
         // Swaps the new object in at the first index whose msg id equals the incoming one; stored
         // messages with a null id never match. Event 86 lands here.
         if (CollectionUtils2.isEmpty(messages)) {
@@ -1707,12 +1708,12 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         // early. As a CopyOnWriteArrayList, every loop over it iterates a snapshot, so edits made
         // during those loops do not throw.
         messages = new CopyOnWriteArrayList<>();
-        chatAdapter = new ChatAdapter(getActivityContext(), messages);
+        chatAdapter = new ChatMessageAdapter(getActivityContext(), messages);
         chatAdapter.setMode(0);
         chatAdapter.setPresenter(getPresenter());
         // The adapter starts with the resolved friend; refreshSessionView and the remark dialog
         // replace it later.
-        chatAdapter.setFriend(friend);
+        chatAdapter.setCurrentPlayer(friend);
         layoutManager = new LinearLayoutManager(getActivityContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
@@ -1975,7 +1976,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         switch (messageEvent.what) {
             case 86:
                 if (messageEvent.obj instanceof ChatMsg) {
-                    replaceMessage((ChatMsg) messageEvent.obj);
+                    addMessage((ChatMsg) messageEvent.obj);
                 }
                 break;
             case 82:
@@ -2098,7 +2099,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
 
                         RoyalEntranceManager.applyRoyalTextStyle(friend.getIdx(), friend.isRoyalLevelNameAnimation(), nameText, friend.getRealRoyLevel());
 
-                        chatAdapter.setFriend(friend);
+                        chatAdapter.setCurrentPlayer(friend);
                         chatAdapter.notifyDataSetChanged();
                     }
                 });
@@ -2143,7 +2144,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
 
                 // Without the notification permission, a confirm dialog offers to open this app's
                 // system details settings, and the friend picker is not shown.
-                if (Oooo0O0.OooOO0O_2.checkSelfPermission(SessionHub.getInstance().getLobbyView().getHostActivity(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(SessionHub.getInstance().getLobbyView().getHostActivity(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                     new ConfirmDialog(SessionHub.getInstance().getLobbyView().getHostActivity(), new ConfirmDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm() {
