@@ -5,9 +5,9 @@
  * ChatMessageAdapter, so every insert, replace or clear here is followed by an adapter notify
  * call. Live messages enter through showMessage and history pages through showHistory or
  * insertMessages, and both paths feed checkCollections and tryShowCollection, which pop a
- * collection card only when no guide, overlay, tip dialog or pending popup is in the way. initViews must run first, because
- * setupRefresh inside it creates the list, adapter and layout manager that the lifecycle hooks and
- * callbacks below read.
+ * collection card only when no guide, overlay, tip dialog or pending popup is in the way.
+ * initViews must run first, because setupRefresh inside it creates the list, adapter and layout
+ * manager that the lifecycle hooks and callbacks below read.
  */
 package com.norrira.games.friends;
 
