@@ -468,8 +468,8 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         super.initViews();
         bindViews();
 
-        // Registers this fragment with the settings controller; onDestroyView unregisters it.
-        SessionHub.getInstance().getSettingsController().register(this);
+        // Attaches this fragment to the room service; onDestroyView detaches it.
+        SessionHub.getInstance().getSettingsController().attachRoomFragment(this);
 
         // Remembers the signed-in id so onUserInfoChange can notice an account switch; without
         // login info it stays 0.
@@ -1938,7 +1938,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         // no delayed room query, scroll or highlight runs after the views are gone.
         super.onDestroyView();
         AudioChatItemView.stopCurrentPlayer();
-        SessionHub.getInstance().getSettingsController().unregister();
+        SessionHub.getInstance().getSettingsController().detachRoomFragment(this);
         RoyalEntranceManager.refreshAccountRoyalInfo(0L);
         mainHandler.removeCallbacksAndMessages(null);
         UserManager.getInstance().removeListener(this);
