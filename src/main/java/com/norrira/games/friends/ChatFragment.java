@@ -1076,9 +1076,9 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                         SessionHub.getInstance().getSettingsController().reportEnterRoom(roomId, "", "012");
 
                         // 进入房间
-                        SessionHub.getInstance().getSettingsController().enterRoom(
-                                roomInfoPlayerIn.getRoomId(),
-                                roomInfoPlayerIn.getRoomIdx(),
+                        ServiceRegistry.getInstance().getRoomView().joinRoom(
+                                (long) roomInfoPlayerIn.getRoomId(),
+                                (long) roomInfoPlayerIn.getRoomIdx(),
                                 roomInfoPlayerIn.getRoomName(),
                                 "", roomInfoPlayerIn.getRoomImage(),
                                 18, "");
