@@ -138,7 +138,7 @@ public class FriendsManager implements RoomCallback {
         }
         Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         if (fragment instanceof ChatFragment) {
-            ((ChatFragment) fragment).refreshUnreadCount();
+            ((ChatFragment) fragment).refreshPushTip();
         } else if (fragment instanceof GameChatFragment) {
             ((GameChatFragment) fragment).refreshPushTip();
         }
@@ -796,9 +796,9 @@ public class FriendsManager implements RoomCallback {
         boolean silence = false;
         Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         if (fragment instanceof ChatFragment) {
-            silence = TextUtils.equals(((ChatFragment) fragment).getChatUserId(), micNum);
+            silence = TextUtils.equals(((ChatFragment) fragment).getSessionId(), micNum);
         } else if (fragment instanceof GameChatFragment) {
-            silence = TextUtils.equals(((GameChatFragment) fragment).getChatUserId(), micNum);
+            silence = TextUtils.equals(((GameChatFragment) fragment).getSessionIdValue(), micNum);
         }
         return silence;
     }
@@ -809,9 +809,9 @@ public class FriendsManager implements RoomCallback {
         boolean silence = false;
         Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         if (fragment instanceof ChatFragment) {
-            silence = TextUtils.equals(((ChatFragment) fragment).getChatUserId(), userId);
+            silence = TextUtils.equals(((ChatFragment) fragment).getSessionId(), userId);
         } else if (fragment instanceof GameChatFragment) {
-            silence = TextUtils.equals(((GameChatFragment) fragment).getChatUserId(), userId);
+            silence = TextUtils.equals(((GameChatFragment) fragment).getSessionIdValue(), userId);
         }
         return silence;
     }
@@ -822,7 +822,7 @@ public class FriendsManager implements RoomCallback {
         if (isFollowing(userId)) {
             Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
             if (fragment instanceof ChatFragment) {
-                return ((ChatFragment) fragment).getUserIndex();
+                return ((ChatFragment) fragment).getUnreadCount();
             } else if (fragment instanceof GameChatFragment) {
                 return ((GameChatFragment) fragment).getUserIndex();
             }
@@ -862,11 +862,11 @@ public class FriendsManager implements RoomCallback {
         // matches a chat whose user id is also null.
         Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         if (fragment instanceof ChatFragment) {
-            return TextUtils.equals(((ChatFragment) fragment).getChatUserId(), userIdx);
+            return TextUtils.equals(((ChatFragment) fragment).getSessionId(), userIdx);
         } else if (fragment instanceof GameChatFragment) {
-            return TextUtils.equals(((GameChatFragment) fragment).getChatUserId(), userIdx);
+            return TextUtils.equals(((GameChatFragment) fragment).getSessionIdValue(), userIdx);
         } else if (fragment instanceof SysMsgWebFragment) {
-            return TextUtils.equals(((SysMsgWebFragment) fragment).getChatUserId(), userIdx);
+            return TextUtils.equals(((SysMsgWebFragment) fragment).getSessionId(), userIdx);
         }
 
         return false;
