@@ -58,6 +58,7 @@ import tracking.FlagToggle;
 import tracking.MsgSeqHelper;
 import tracking.ToastUtil;
 
+import app.core.SessionHub;
 import app.game.ServiceRegistry;
 
 import app.request.SocketManager;
@@ -308,7 +309,7 @@ public class ChatPresenter2 implements ChatPresenter {
 
         }
 
-        int unRead = ServiceRegistry.getInstance().getFriendModule().getUnreadCountOf(ChatMsg.generateSessionId(msg));
+        int unRead = SessionHub.getInstance().getWalletController().getShareCount(ChatMsg.generateSessionId(msg));
         boolean pushTip = ServiceRegistry.getInstance().getFriendModule().isPushTipOf(ChatMsg.generateSessionId(msg));
         // The tip flag is set only with ten or more unread in this session and push tips on. It is
         // never cleared here.

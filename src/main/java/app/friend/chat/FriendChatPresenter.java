@@ -670,7 +670,7 @@ public class FriendChatPresenter implements ChatMessageListener {
         // Both lookups use the session id derived from the message. The push tip is flagged only
         // when there are at least 10 unread messages and pushes are enabled for that session: 10
         // unread sets it, 9 does not.
-        int unreadCount = SessionHub.getInstance().getWalletController().getUnreadCount(ChatMsg.generateSessionId(msg));
+        int unreadCount = SessionHub.getInstance().getWalletController().getShareCount(ChatMsg.generateSessionId(msg));
         boolean isCanPush = SessionHub.getInstance().getWalletController().isPushEnabled(ChatMsg.generateSessionId(msg));
         if (unreadCount >= 10 && isCanPush) {
             msg.setNeedShowPushTip(true);
