@@ -760,7 +760,7 @@ object LudoPlatformImpl : ILudoPlatform {
             val openPacketDialog: OpenPacketDialog = OpenPacketDialog.create(activity!!, packets)
             // The packet dialog's bind fragments are captured when it shows, so the convert dialog
             // that follows can bind to the same fragments.
-            openPacketDialog.setOnShowListener { bindFragments.clear(); bindFragments.addAll(openPacketDialog.getBindFragments()) }
+            openPacketDialog.setOnShowListener { bindFragments.clear(); bindFragments.addAll(openPacketDialog.bindFragments) }
             openPacketDialog.setOnDismissListener {
                 if (UserManager.getInstance().getLoginInfo() != null) {
                     // The follow-up passes canEnqueueInOrder false, so it shows at once instead of
