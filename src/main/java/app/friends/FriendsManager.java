@@ -138,7 +138,7 @@ public class FriendsManager implements RoomCallback {
         }
         Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         if (fragment instanceof ChatFragment) {
-            ((ChatFragment) fragment).refreshUnreadCount();
+            ((ChatFragment) fragment).refreshPushTip();
         } else if (fragment instanceof GameChatFragment) {
             ((GameChatFragment) fragment).refreshPushTip();
         }
@@ -150,7 +150,7 @@ public class FriendsManager implements RoomCallback {
         // Only gift messages are resent; other types and unknown ids are ignored.
         Fragment fragment = ServiceRegistry.getInstance().getPreferences().findFragment(ChatFragment.class);
         if (fragment instanceof ChatFragment) {
-            ChatMsg msg = ((ChatFragment) fragment).findMsgById(content);
+            ChatMsg msg = ((ChatFragment) fragment).getMessageById(content);
             if (msg instanceof GiftChatMsg) {
                 ((ChatFragment) fragment).getPresenter().sendGiftMessage((GiftChatMsg) msg);
             }
@@ -224,7 +224,7 @@ public class FriendsManager implements RoomCallback {
         // complete at this point.
         msg.setBody(msg.createMsgBody().toString());
         ChatManager.getInstance()
-                .sendMsgWithCallback(msg, null, ServiceRegistry.getInstance().getGameService().getMsgSource());
+                .sendMsg(msg, null);
     }
 
     @Override
@@ -296,7 +296,7 @@ public class FriendsManager implements RoomCallback {
         // registered through setSocialFragment.
         ServiceRegistry.getInstance().getPreferences().tryRemoveOtherFragments();
         if (null != socialFragment) {
-            socialFragment.switchTab(roomId);
+            socialFragment.selectTab(roomId);
         }
     }
 
@@ -323,14 +323,14 @@ public class FriendsManager implements RoomCallback {
 
     @Override
     public void showRoomActivityShare(RoomActivityShareInfo info) {
-        // A share without a room IP is ignored. The preference picks which RoomShareFragment
-        // opens: the friends one when enabled, the roomshare one otherwise.
+        // A share without a room IP is ignored. In a game the friends RoomShareFragment panel
+        // opens, otherwise the roomshare one.
         if (info != null && info.getRoomShareInfo() != null
                 && !TextUtils.isEmpty(info.getRoomShareInfo().getIp())) {
-            boolean enabled = ServiceRegistry.getInstance().getPreferences().isShareEnabled();
+            boolean enabled = ServiceRegistry.getInstance().getPrimaryHandler().isPlaying();
             if (enabled) {
                 RoomShareFragment
-                        .startWithRoomActivityShare(info);
+                        .showActivityShare(info);
             } else {
                 com.norrira.games.friends.roomshare.RoomShareFragment
                         .startWithRoomActivityShare(info);
@@ -394,7 +394,7 @@ public class FriendsManager implements RoomCallback {
             msg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
             msg.setBody(msg.createMsgBody().toString());
             ChatManager.getInstance()
-                    .sendMsgWithCallback(msg, null, ServiceRegistry.getInstance().getGameService().getMsgSource());
+                    .sendMsg(msg, null);
         }
     }
 
@@ -435,7 +435,7 @@ public class FriendsManager implements RoomCallback {
         Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         if (fragment instanceof ChatFragment) {
             ChatFragment chatFragment = (ChatFragment) fragment;
-            ChatMsg msg = chatFragment.findMsgById(content);
+            ChatMsg msg = chatFragment.getMessageById(content);
             if (msg instanceof CollectionChatMsg) {
                 ((CollectionChatMsg) msg).setWishBeSend(true);
                 chatFragment.updateMessageByRef(msg);
@@ -490,10 +490,10 @@ public class FriendsManager implements RoomCallback {
     public void showPreActivityShare(RoomPreActivityShareInfo info) {
         // Unlike room and room-activity shares, no IP is required here.
         if (info != null && info.getRoomShareInfo() != null) {
-            boolean enabled = ServiceRegistry.getInstance().getPreferences().isShareEnabled();
+            boolean enabled = ServiceRegistry.getInstance().getPrimaryHandler().isPlaying();
             if (enabled) {
                 RoomShareFragment
-                        .startWithRoomPreActivityShare(info);
+                        .showPreActivityShare(info);
             } else {
                 com.norrira.games.friends.roomshare.RoomShareFragment
                         .startWithRoomPreActivityShare(info);
@@ -733,7 +733,7 @@ public class FriendsManager implements RoomCallback {
         msg.setRoomKey(tips);
         msg.setBody(msg.createMsgBody().toString());
         ChatManager.getInstance()
-                .sendMsgWithCallback(msg, null, ServiceRegistry.getInstance().getGameService().getMsgSource());
+                .sendMsg(msg, null);
     }
 
     @Override
@@ -756,9 +756,9 @@ public class FriendsManager implements RoomCallback {
     @Override
     public void showRoomShare(RoomShareInfo info) {
         if (info != null && !TextUtils.isEmpty(info.getIp())) {
-            boolean enabled = ServiceRegistry.getInstance().getPreferences().isShareEnabled();
+            boolean enabled = ServiceRegistry.getInstance().getPrimaryHandler().isPlaying();
             if (enabled) {
-                RoomShareFragment.startWithRoomShare(info);
+                RoomShareFragment.showRoomShare(info);
             } else {
                 com.norrira.games.friends.roomshare.RoomShareFragment.startWithRoomShare(info);
             }
@@ -775,16 +775,16 @@ public class FriendsManager implements RoomCallback {
         // This local shadows the socialFragment field, so the instance returned here is not
         // registered for onRoomTypeChanged.
         final SocialFragment socialFragment = new SocialFragment();
-        socialFragment.setShowType(2);
-        socialFragment.setCloseClickListener(listener);
-        socialFragment.setShowClose(false);
+        socialFragment.setFragmentType(2);
+        socialFragment.setCloseListener(listener);
+        socialFragment.setNotchPaddingEnabled(false);
         socialFragment.onShow();
         // loadData is not called directly; it is posted to the main thread after the fragment is
         // configured.
         ThreadUtils.postToMain(new Runnable() {
             @Override
             public void run() {
-                socialFragment.loadData();
+                socialFragment.refreshCurrentTab();
             }
         });
         return socialFragment;
@@ -796,9 +796,9 @@ public class FriendsManager implements RoomCallback {
         boolean silence = false;
         Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         if (fragment instanceof ChatFragment) {
-            silence = TextUtils.equals(((ChatFragment) fragment).getChatUserId(), micNum);
+            silence = TextUtils.equals(((ChatFragment) fragment).getSessionId(), micNum);
         } else if (fragment instanceof GameChatFragment) {
-            silence = TextUtils.equals(((GameChatFragment) fragment).getChatUserId(), micNum);
+            silence = TextUtils.equals(((GameChatFragment) fragment).getSessionIdValue(), micNum);
         }
         return silence;
     }
@@ -809,9 +809,9 @@ public class FriendsManager implements RoomCallback {
         boolean silence = false;
         Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         if (fragment instanceof ChatFragment) {
-            silence = TextUtils.equals(((ChatFragment) fragment).getChatUserId(), userId);
+            silence = TextUtils.equals(((ChatFragment) fragment).getSessionId(), userId);
         } else if (fragment instanceof GameChatFragment) {
-            silence = TextUtils.equals(((GameChatFragment) fragment).getChatUserId(), userId);
+            silence = TextUtils.equals(((GameChatFragment) fragment).getSessionIdValue(), userId);
         }
         return silence;
     }
@@ -822,7 +822,7 @@ public class FriendsManager implements RoomCallback {
         if (isFollowing(userId)) {
             Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
             if (fragment instanceof ChatFragment) {
-                return ((ChatFragment) fragment).getUserIndex();
+                return ((ChatFragment) fragment).getUnreadCount();
             } else if (fragment instanceof GameChatFragment) {
                 return ((GameChatFragment) fragment).getUserIndex();
             }
@@ -862,11 +862,11 @@ public class FriendsManager implements RoomCallback {
         // matches a chat whose user id is also null.
         Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         if (fragment instanceof ChatFragment) {
-            return TextUtils.equals(((ChatFragment) fragment).getChatUserId(), userIdx);
+            return TextUtils.equals(((ChatFragment) fragment).getSessionId(), userIdx);
         } else if (fragment instanceof GameChatFragment) {
-            return TextUtils.equals(((GameChatFragment) fragment).getChatUserId(), userIdx);
+            return TextUtils.equals(((GameChatFragment) fragment).getSessionIdValue(), userIdx);
         } else if (fragment instanceof SysMsgWebFragment) {
-            return TextUtils.equals(((SysMsgWebFragment) fragment).getChatUserId(), userIdx);
+            return TextUtils.equals(((SysMsgWebFragment) fragment).getSessionId(), userIdx);
         }
 
         return false;

@@ -72,6 +72,7 @@ import tracking.ToastUtil;
 import app.eventbus.EventBus2;
 import app.state.DataCache;
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 import app.core.SessionNotifier;
 import request.ProtoRequest;
 import response.ProtoResponse;
@@ -174,15 +175,14 @@ public class FriendsPresenter implements ShareCallback {
         chatMsg.setTeamCode(entryCode);
         chatMsg.setIsPrivate(5);
         chatMsg.setTime(System.currentTimeMillis());
-        chatMsg.setMsgId(MsgIdGenerator.nextMsgId());
+        chatMsg.setMsgId(MsgIdGenerator.generateMsgKey());
         chatMsg.setToPlayer(player);
         chatMsg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
         // The body text comes from createMsgBody after every setter has run, so any new field
         // belongs before this call.
         chatMsg.setBody(chatMsg.createMsgBody().toString());
-        // Sent with no send callback, so the caller gets no result; the scene comes from the shop
-        // service.
-        ChatManager.getInstance().sendMsg(chatMsg, null, SessionHub.getInstance().getShopService().getChatScene());
+        // Sent with no send callback, so the caller gets no result.
+        ChatManager.getInstance().sendMsg(chatMsg, null);
     }
 
     /**
@@ -197,8 +197,8 @@ public class FriendsPresenter implements ShareCallback {
             return;
         }
         GiftChatMsg chatMsg = new GiftChatMsg();
-        chatMsg.setMsgId(MsgIdGenerator.nextMsgId());
-        chatMsg.setIncreaseId(MsgIdGenerator.nextIncreaseId());
+        chatMsg.setMsgId(MsgIdGenerator.generateMsgKey());
+        chatMsg.setIncreaseId(MsgIdGenerator.nextChatSeqId());
         chatMsg.setTime(System.currentTimeMillis());
         // The message starts with status 2 and gets both a message id and an increasing id from
         // MsgIdGenerator.
@@ -218,7 +218,7 @@ public class FriendsPresenter implements ShareCallback {
                 if (chatFragment.getPresenter() != null) {
                     ((ChatMessageListener) chatFragment.getPresenter()).onMessageSendResult(chatMsg, false, new ChatManager.SendCallback() {
                         @Override
-                        public void onSuccess(ChatMsg sendMsg) {
+                        public void onSendSuccess(ChatMsg sendMsg) {
                             // errCode comes from the outer call and is read only when the send
                             // succeeds. A gift of 3 with errCode 0 adds 3 to the kindheartedFriend
                             // progress, while any non-zero errCode adds nothing.
@@ -228,7 +228,7 @@ public class FriendsPresenter implements ShareCallback {
                         }
 
                         @Override
-                        public void onProgress(ChatMsg sendMsg, int progress) {
+                        public void onStatusChanged(ChatMsg sendMsg, int progress) {
                         }
                     });
                 }
@@ -256,7 +256,7 @@ public class FriendsPresenter implements ShareCallback {
         Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         if (fragment instanceof ChatFragment) {
             ChatFragment chatFragment = (ChatFragment) fragment;
-            ChatMsg msg = chatFragment.findMsg(chatSession);
+            ChatMsg msg = chatFragment.getMessageById(chatSession);
             if (msg instanceof CollectionChatMsg) {
                 ((CollectionChatMsg) msg).setWishBeSend(true);
                 chatFragment.resendMsg(msg);
@@ -271,7 +271,7 @@ public class FriendsPresenter implements ShareCallback {
         Fragment fragment = SessionHub.getInstance().getLobbyView().findFragment(ChatFragment.class);
         if (fragment instanceof ChatFragment) {
             ChatFragment chatFragment = (ChatFragment) fragment;
-            ChatMsg msg = chatFragment.findMsg(chatSession);
+            ChatMsg msg = chatFragment.getMessageById(chatSession);
             if (msg instanceof GiftChatMsg) {
                 chatFragment.getPresenter().resendGift((GiftChatMsg) msg);
             }
@@ -330,7 +330,7 @@ public class FriendsPresenter implements ShareCallback {
         // A null info is ignored; celebrity shares always use the roomshare package fragment,
         // whatever screen is active.
         if (info == null) return;
-        com.norrira.games.friends.roomshare.RoomShareFragment.showCelebrityShare(info);
+        com.norrira.games.friends.roomshare.RoomShareFragment.startWithCelebrityShare(info);
     }
 
     @Override
@@ -340,10 +340,10 @@ public class FriendsPresenter implements ShareCallback {
         // the same choice.
         if (info == null || TextUtils.isEmpty(info.getIp())) return;
 
-        if (SessionHub.getInstance().getLobbyView().isInGame()) {
+        if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
             RoomShareFragment.showRoomShare(info);
         } else {
-            com.norrira.games.friends.roomshare.RoomShareFragment.showRoomShare(info);
+            com.norrira.games.friends.roomshare.RoomShareFragment.startWithRoomShare(info);
         }
     }
 
@@ -352,10 +352,10 @@ public class FriendsPresenter implements ShareCallback {
         // Same in-game choice as shareRoom, but the IP is read from the nested room share info,
         // and any missing part makes the call do nothing.
         if (info != null && info.getRoomShareInfo() != null && !TextUtils.isEmpty(info.getRoomShareInfo().getIp())) {
-            if (SessionHub.getInstance().getLobbyView().isInGame()) {
-                RoomShareFragment.showRoomActivityShare(info);
+            if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
+                RoomShareFragment.showActivityShare(info);
             } else {
-                com.norrira.games.friends.roomshare.RoomShareFragment.showRoomActivityShare(info);
+                com.norrira.games.friends.roomshare.RoomShareFragment.startWithRoomActivityShare(info);
             }
         }
     }
@@ -366,10 +366,10 @@ public class FriendsPresenter implements ShareCallback {
         // exists, not its IP.
         if (info == null || info.getRoomShareInfo() == null) return;
 
-        if (SessionHub.getInstance().getLobbyView().isInGame()) {
+        if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
             RoomShareFragment.showPreActivityShare(info);
         } else {
-            com.norrira.games.friends.roomshare.RoomShareFragment.showPreActivityShare(info);
+            com.norrira.games.friends.roomshare.RoomShareFragment.startWithRoomPreActivityShare(info);
         }
     }
 
@@ -400,7 +400,7 @@ public class FriendsPresenter implements ShareCallback {
             launcher.show();
 
         } else {
-            com.norrira.games.friends.roomshare.RoomShareFragment.showActivityShare(info);
+            com.norrira.games.friends.roomshare.RoomShareFragment.startWithActivityShare(info);
         }
     }
 
@@ -460,13 +460,13 @@ public class FriendsPresenter implements ShareCallback {
         gameInviteMsg.setPlayerNum(playerNum);
         gameInviteMsg.setIsPrivate(privacy);
         gameInviteMsg.setTime(System.currentTimeMillis());
-        gameInviteMsg.setMsgId(MsgIdGenerator.nextMsgId());
+        gameInviteMsg.setMsgId(MsgIdGenerator.generateMsgKey());
         gameInviteMsg.setToPlayer(player);
         gameInviteMsg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
         // teamCode becomes the room key; shareGameInvite passes an empty string.
         gameInviteMsg.setRoomKey(teamCode);
         gameInviteMsg.setBody(gameInviteMsg.createMsgBody().toString());
-        ChatManager.getInstance().sendMsg(gameInviteMsg, null, SessionHub.getInstance().getShopService().getChatScene());
+        ChatManager.getInstance().sendMsg(gameInviteMsg, null);
     }
 
     @Override
@@ -488,16 +488,15 @@ public class FriendsPresenter implements ShareCallback {
             teamInviteMsg.setTeamCode(entryCode);
             teamInviteMsg.setIsPrivate(5);
             teamInviteMsg.setTime(System.currentTimeMillis());
-            teamInviteMsg.setMsgId(MsgIdGenerator.nextMsgId());
+            teamInviteMsg.setMsgId(MsgIdGenerator.generateMsgKey());
             teamInviteMsg.setToPlayer(player);
             teamInviteMsg.setMagic(false);
             teamInviteMsg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
             teamInviteMsg.setBody(teamInviteMsg.createMsgBody().toString());
-            ChatManager.getInstance().sendMsg(teamInviteMsg, null, SessionHub.getInstance().getShopService().getChatScene());
+            ChatManager.getInstance().sendMsg(teamInviteMsg, null);
         } else {
-            // With isHasTwo set, a TeamBlackNightInviteMsg with privacy 7 is sent through postMsg,
-            // which takes no chat scene. The other two paths use sendMsg with the scene and
-            // privacy 5.
+            // With isHasTwo set, a TeamBlackNightInviteMsg with privacy 7 is sent. The other two
+            // paths send privacy 5.
             if (isHasTwo) {
                 TeamBlackNightInviteMsg inviteMsg = new TeamBlackNightInviteMsg();
                 inviteMsg.setGameType(gameType.getNumber());
@@ -507,12 +506,12 @@ public class FriendsPresenter implements ShareCallback {
                 inviteMsg.setTeamCode(entryCode);
                 inviteMsg.setIsPrivate(7);
                 inviteMsg.setTime(System.currentTimeMillis());
-                inviteMsg.setMsgId(MsgIdGenerator.nextMsgId());
+                inviteMsg.setMsgId(MsgIdGenerator.generateMsgKey());
                 inviteMsg.setToPlayer(player);
                 inviteMsg.setMagic(isMagic);
                 inviteMsg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
                 inviteMsg.setBody(inviteMsg.createMsgBody().toString());
-                ChatManager.getInstance().postMsg(inviteMsg, null);
+                ChatManager.getInstance().sendMsg(inviteMsg, null);
             } else {
                 //组队邀请
                 TeamInviteMsg teamInviteMsg = null;
@@ -530,12 +529,12 @@ public class FriendsPresenter implements ShareCallback {
                 teamInviteMsg.setTeamCode(entryCode);
                 teamInviteMsg.setIsPrivate(5);
                 teamInviteMsg.setTime(System.currentTimeMillis());
-                teamInviteMsg.setMsgId(MsgIdGenerator.nextMsgId());
+                teamInviteMsg.setMsgId(MsgIdGenerator.generateMsgKey());
                 teamInviteMsg.setToPlayer(player);
                 teamInviteMsg.setMagic(isMagic);
                 teamInviteMsg.setFromPlayer(UserManager.getInstance().getSelfPlayer());
                 teamInviteMsg.setBody(teamInviteMsg.createMsgBody().toString());
-                ChatManager.getInstance().sendMsg(teamInviteMsg, null, SessionHub.getInstance().getShopService().getChatScene());
+                ChatManager.getInstance().sendMsg(teamInviteMsg, null);
             }
         }
     }
@@ -554,7 +553,7 @@ public class FriendsPresenter implements ShareCallback {
         // filtering off, so the callback gets online then offline friends. A response without data
         // ends here, and the callback is never called.
         ProtoRequest.create(HallProtobuf.FriendListResponseV1.class)
-                .setMainBody(HallProtobuf.FriendListRequest.class)
+                .request(HallProtobuf.FriendListRequest.class)
                 .command(HallProtobuf.Command.FRIEND_LIST.getNumber())
                 .param("Command", HallProtobuf.Command.FRIEND_LIST)
                 .send(new ResponseCallback<HallProtobuf.FriendListResponseV1>() {
@@ -586,7 +585,7 @@ public class FriendsPresenter implements ShareCallback {
         };
 
         ProtoRequest.create(HallProtobuf.FriendListResponseV1.class)
-                .setMainBody(HallProtobuf.FriendListRequest.class)
+                .request(HallProtobuf.FriendListRequest.class)
                 .command(HallProtobuf.Command.FRIEND_LIST.getNumber())
                 .param("Command", HallProtobuf.Command.FRIEND_LIST)
                 .send(new ResponseCallback<HallProtobuf.FriendListResponseV1>() {
@@ -602,12 +601,12 @@ public class FriendsPresenter implements ShareCallback {
     }
 
     @Override
-    public void shareType(int type) {
+    public void onShareTypeSelected(int type) {
         // Sends an add-friend message with type as the target id and the own id as sender. A
         // response without data is ignored. A non-SUCCESS result, or a Toidx in the response other
         // than the own id, shows the toast for the returned code; otherwise nothing is shown.
         ProtoRequest.create(HallProtobuf.AddFriendMsgResponse.class)
-                .setMainBody(HallProtobuf.AddFriendMsgRequest.class)
+                .request(HallProtobuf.AddFriendMsgRequest.class)
                 .command(HallProtobuf.Command.FRIEND_ADD_MSG.getNumber())
                 .param("Command", HallProtobuf.Command.FRIEND_ADD_MSG)
                 .param("Toidx", type)
@@ -822,14 +821,14 @@ public class FriendsPresenter implements ShareCallback {
         // current main-thread task, by which time the caller has the fragment. The instance is not
         // stored in the socialFragment field.
         SocialFragment socialFragment = new SocialFragment();
-        socialFragment.setShowType(2);
-        socialFragment.setOnCloseClickListener(listener);
-        socialFragment.setShowTitle(false);
+        socialFragment.setFragmentType(2);
+        socialFragment.setCloseListener(listener);
+        socialFragment.setNotchPaddingEnabled(false);
         socialFragment.onShow();
         MainThreadHelper.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                socialFragment.loadData();
+                socialFragment.refreshCurrentTab();
             }
         });
         return socialFragment;
@@ -901,7 +900,7 @@ public class FriendsPresenter implements ShareCallback {
         // happens only if one is.
         SessionHub.getInstance().getLobbyView().closeAll();
         if (socialFragment != null) {
-            socialFragment.switchTab(result);
+            socialFragment.selectTab(result);
         }
     }
 
@@ -920,9 +919,9 @@ public class FriendsPresenter implements ShareCallback {
         // matches a chat whose id is null.
         Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         if (fragment instanceof ChatFragment) {
-            return TextUtils.equals(((ChatFragment) fragment).getChatId(), chatSession);
+            return TextUtils.equals(((ChatFragment) fragment).getSessionId(), chatSession);
         } else if (fragment instanceof GameChatFragment) {
-            return TextUtils.equals(((GameChatFragment) fragment).getChatId(), chatSession);
+            return TextUtils.equals(((GameChatFragment) fragment).getSessionIdValue(), chatSession);
         }
         return false;
     }
@@ -942,11 +941,11 @@ public class FriendsPresenter implements ShareCallback {
         // isShareSupported and copyShareLink use it as their gate.
         Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         if (fragment instanceof ChatFragment) {
-            return TextUtils.equals(((ChatFragment) fragment).getChatId(), code);
+            return TextUtils.equals(((ChatFragment) fragment).getSessionId(), code);
         } else if (fragment instanceof GameChatFragment) {
-            return TextUtils.equals(((GameChatFragment) fragment).getChatId(), code);
+            return TextUtils.equals(((GameChatFragment) fragment).getSessionIdValue(), code);
         } else if (fragment instanceof SysMsgWebFragment) {
-            return TextUtils.equals(((SysMsgWebFragment) fragment).getChatId(), code);
+            return TextUtils.equals(((SysMsgWebFragment) fragment).getSessionId(), code);
         }
         return false;
     }
@@ -957,9 +956,9 @@ public class FriendsPresenter implements ShareCallback {
         // here.
         Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         if (fragment instanceof ChatFragment) {
-            return TextUtils.equals(((ChatFragment) fragment).getChatId(), uniqueId);
+            return TextUtils.equals(((ChatFragment) fragment).getSessionId(), uniqueId);
         } else if (fragment instanceof GameChatFragment) {
-            return TextUtils.equals(((GameChatFragment) fragment).getChatId(), uniqueId);
+            return TextUtils.equals(((GameChatFragment) fragment).getSessionIdValue(), uniqueId);
         }
         return false;
     }
