@@ -204,7 +204,7 @@ public class GameBridge implements GamePlayCallback {
     public void openGameDetail(boolean flag, String gameName, GamePlayDetailInfo info) {
         Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
         if (activity != null && !activity.isFinishing()) {
-            GameFragment.launchGame(flag, activity, gameName, info);
+            GameFragment.startGameWithFlag(flag, activity, gameName, info);
         }
     }
 
@@ -217,7 +217,7 @@ public class GameBridge implements GamePlayCallback {
         // The arguments are five quoted values joined by commas: game id, Base64 avatar, Base64
         // name, profile extra, VIP level. A null avatar or name is encoded as an empty string. The
         // last two are inserted without any encoding.
-        String userInfoArgs = "\"" + gameId + "\",\"" + FormatUtils.base64Encode(userInfo.getAvatar() == null ? "" : userInfo.getAvatar()) + "\",\"" + FormatUtils.base64Encode(userInfo.getName() == null ? "" : userInfo.getName()) + "\",\"" + ServiceRegistry.getInstance().getUserService().getProfileExtra() + "\",\"" + UserManager.getInstance().getGameInfo().getVipLevel() + "\"";
+        String userInfoArgs = "\"" + gameId + "\",\"" + FormatUtils.base64Encode(userInfo.getAvatar() == null ? "" : userInfo.getAvatar()) + "\",\"" + FormatUtils.base64Encode(userInfo.getName() == null ? "" : userInfo.getName()) + "\",\"" + UserManager.getInstance().getGameInfo().getGold() + "\",\"" + UserManager.getInstance().getGameInfo().getVipLevel() + "\"";
         GamePlayDetailInfo gamePlayDetailInfo = new GamePlayDetailInfo();
         gamePlayDetailInfo.setJackarooGuide(true);
         GameFragment.startGameDefault(ServiceRegistry.getInstance().getPreferences().getActivity(), userInfoArgs, gamePlayDetailInfo);
@@ -256,7 +256,7 @@ public class GameBridge implements GamePlayCallback {
         if (userInfo == null) return;
         FlagToggle.disable();
         int gameId = GameTypeConstant.GameType.LUDO.getId();
-        String userInfoArgs = "\"" + gameId + "\",\"" + FormatUtils.base64Encode(userInfo.getAvatar() == null ? "" : userInfo.getAvatar()) + "\",\"" + FormatUtils.base64Encode(userInfo.getName() == null ? "" : userInfo.getName()) + "\",\"" + ServiceRegistry.getInstance().getUserService().getProfileExtra() + "\",\"" + UserManager.getInstance().getGameInfo().getVipLevel() + "\"";
+        String userInfoArgs = "\"" + gameId + "\",\"" + FormatUtils.base64Encode(userInfo.getAvatar() == null ? "" : userInfo.getAvatar()) + "\",\"" + FormatUtils.base64Encode(userInfo.getName() == null ? "" : userInfo.getName()) + "\",\"" + UserManager.getInstance().getGameInfo().getGold() + "\",\"" + UserManager.getInstance().getGameInfo().getVipLevel() + "\"";
         GamePlayDetailInfo gamePlayDetailInfo = new GamePlayDetailInfo();
         gamePlayDetailInfo.setJungleGuide(true);
         GameFragment.startGameDefault(ServiceRegistry.getInstance().getPreferences().getActivity(), userInfoArgs, gamePlayDetailInfo);
@@ -268,7 +268,7 @@ public class GameBridge implements GamePlayCallback {
         if (userInfo == null) return;
         FlagToggle.disable();
         int gameId = GameTypeConstant.GameType.LUDO.getId();
-        String userInfoArgs = "\"" + gameId + "\",\"" + FormatUtils.base64Encode(userInfo.getAvatar() == null ? "" : userInfo.getAvatar()) + "\",\"" + FormatUtils.base64Encode(userInfo.getName() == null ? "" : userInfo.getName()) + "\",\"" + ServiceRegistry.getInstance().getUserService().getProfileExtra() + "\",\"" + UserManager.getInstance().getGameInfo().getVipLevel() + "\"";
+        String userInfoArgs = "\"" + gameId + "\",\"" + FormatUtils.base64Encode(userInfo.getAvatar() == null ? "" : userInfo.getAvatar()) + "\",\"" + FormatUtils.base64Encode(userInfo.getName() == null ? "" : userInfo.getName()) + "\",\"" + UserManager.getInstance().getGameInfo().getGold() + "\",\"" + UserManager.getInstance().getGameInfo().getVipLevel() + "\"";
         GamePlayDetailInfo gamePlayDetailInfo = new GamePlayDetailInfo();
         gamePlayDetailInfo.setLuckyLudoGuide(true);
         GameFragment.startGameDefault(ServiceRegistry.getInstance().getPreferences().getActivity(), userInfoArgs, gamePlayDetailInfo);
@@ -300,7 +300,7 @@ public class GameBridge implements GamePlayCallback {
         FlagToggle.disable();
         // The first quoted field here is mode, not a game id. A mode that getMode does not know
         // sets the game type to CLASSIC.
-        String userInfoArgs = "\"" + mode + "\",\"" + FormatUtils.base64Encode(userInfo.getAvatar() == null ? "" : userInfo.getAvatar()) + "\",\"" + FormatUtils.base64Encode(userInfo.getName() == null ? "" : userInfo.getName()) + "\",\"" + ServiceRegistry.getInstance().getUserService().getProfileExtra() + "\",\"" + UserManager.getInstance().getGameInfo().getVipLevel() + "\"";
+        String userInfoArgs = "\"" + mode + "\",\"" + FormatUtils.base64Encode(userInfo.getAvatar() == null ? "" : userInfo.getAvatar()) + "\",\"" + FormatUtils.base64Encode(userInfo.getName() == null ? "" : userInfo.getName()) + "\",\"" + UserManager.getInstance().getGameInfo().getGold() + "\",\"" + UserManager.getInstance().getGameInfo().getVipLevel() + "\"";
         GamePlayDetailInfo gamePlayDetailInfo = new GamePlayDetailInfo();
         gamePlayDetailInfo.setDominoGuide(true);
         gamePlayDetailInfo.setGameType(GameTypeConstant.LudoMode.getMode(mode, GameTypeConstant.LudoMode.CLASSIC).getValue());
@@ -309,7 +309,7 @@ public class GameBridge implements GamePlayCallback {
 
     @Override
     public void onWarning(String content) {
-        JackarooRulesDialog.show(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(com.example.common.R.string.rules), content, 350);
+        JackarooRulesDialog.showRules(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(com.example.common.R.string.rules), content, 350);
 
     }
 
@@ -467,7 +467,7 @@ public class GameBridge implements GamePlayCallback {
         VipRoomInfo vipRoomInfo = VipRoomHelper.getCurrentRoom();
         if (vipRoomInfo == null) return;
         // Nothing is sent outside a VIP room. The request uses op 16, with gold sent as GameId.
-        SocketManager.request(VipRoomResponse.class).command(HallProtobuf.Command.VIP_ROOM_VALUE).requestClass(HallProtobuf.VipRoomRequest.class).param("Command", Command.VIP_ROOM).param("Op", 16).param("Idx", UserManager.getInstance().getBasicInfo().getIdx()).param("RoomId", vipRoomInfo.getRoomId()).param("GameId", gold)
+        SocketManager.request(VipRoomResponse.class).setRetryCount(HallProtobuf.Command.VIP_ROOM_VALUE).setTargetClass(HallProtobuf.VipRoomRequest.class).putParam("Command", Command.VIP_ROOM).putParam("Op", 16).putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx()).putParam("RoomId", vipRoomInfo.getRoomId()).putParam("GameId", gold)
                 .send(new ResponseHandler<HallProtobuf.VipRoomResponse>() {
                     @Override
                     public void onResponse(DataProvider<HallProtobuf.VipRoomResponse> provider) throws InvalidProtocolBufferException, JSONException {
@@ -511,14 +511,14 @@ public class GameBridge implements GamePlayCallback {
         bundle.putParcelable("cashGameInfo", cashGameInfo);
         ServiceRegistry.getInstance().getPreferences().startPage(MatchGameFragment.class, bundle);
         // The cash id is set after the fragment starts. A null cashGameInfo resets it to 0.
-        ServiceRegistry.getInstance().getCashManager().setCashId(cashGameInfo != null ? cashGameInfo.getCashId() : 0);
+        ServiceRegistry.getInstance().getRoomEventListener().onSeatChanged(cashGameInfo != null ? cashGameInfo.getCashId() : 0);
     }
 
     @Override
     public void onPlayerSeated(Player player, int mode) {
         // The static friend is set before the fragment starts, so the new screen can pick it up.
         // Each call overwrites it.
-        JackarooCreateFragment.friend = player;
+        JackarooCreateFragment.pendingPlayer = player;
         Bundle bundle = new Bundle();
         bundle.putInt("mode", mode);
         ServiceRegistry.getInstance().getPreferences().startPage(JackarooCreateFragment.class, bundle);
@@ -566,7 +566,7 @@ public class GameBridge implements GamePlayCallback {
             ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
             return;
         }
-        ViewUtils.showProgress(1500L);
+        ViewUtils.isFastClick(1500L);
 
         HallProtobuf.GameType gameType = HallProtobuf.GameType.JACKAROO_BASIC;
         // Here gold carries the mode id and mode carries the stake sent as GamePay. Only COMPLEX
@@ -589,7 +589,7 @@ public class GameBridge implements GamePlayCallback {
         }
         // Player count and game group are fixed at 2 and SPORTS_MODE. Only the type and the stake
         // vary.
-        SocketManager.request(TeamResponse.class).requestClass(TeamRequest.class).command(Command.TEAM_VALUE).param("Command", Command.TEAM).param("Op", 11).param("Idx", UserManager.getInstance().getBasicInfo().getIdx()).param("GameId", GameTypeConstant.GameType.JACKAROO.getId()).param("PlayerNum", 2).param("GameGroup", GameGroup.SPORTS_MODE).param("GameType", gameType).param("GamePay", mode)
+        SocketManager.request(TeamResponse.class).setTargetClass(TeamRequest.class).setRetryCount(Command.TEAM_VALUE).putParam("Command", Command.TEAM).putParam("Op", 11).putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx()).putParam("GameId", GameTypeConstant.GameType.JACKAROO.getId()).putParam("PlayerNum", 2).putParam("GameGroup", GameGroup.SPORTS_MODE).putParam("GameType", gameType).putParam("GamePay", mode)
                 .send(new ResponseHandler<TeamResponse>() {
                     @Override
                     public void onResponse(DataProvider<TeamResponse> provider) {
@@ -669,7 +669,7 @@ public class GameBridge implements GamePlayCallback {
         args.putInt("mode", gold);
         // The static match player is cleared, so a player left over from an earlier screen is not
         // carried into this new team.
-        TeamCreateFragment.matchPlayer = null;
+        TeamCreateFragment.selectedPlayer = null;
         ServiceRegistry.getInstance().getPreferences().startPage(TeamCreateFragment.class, args);
     }
 
@@ -717,17 +717,17 @@ public class GameBridge implements GamePlayCallback {
                 return 0;
         }
 
-        ViewUtils.showProgress(1500L);
+        ViewUtils.isFastClick(1500L);
         return SocketManager.request(TeamResponse.class)
-                .requestClass(TeamRequest.class).command(Command.TEAM_VALUE)
-                .param("Command", Command.TEAM)
-                .param("Op", 0)
-                .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
-                .param("GameId", GameTypeConstant.GameType.LUDO.getId())
-                .param("GameGroup", isBlackNight ? GameGroup.PROP_MODE : GameGroup.SPORTS_MODE)
-                .param("GameType", protoGameType)
-                .param("GamePay", hallBookEndGame)
-                .param("PlayerNum", 2)
+                .setTargetClass(TeamRequest.class).setRetryCount(Command.TEAM_VALUE)
+                .putParam("Command", Command.TEAM)
+                .putParam("Op", 0)
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
+                .putParam("GameId", GameTypeConstant.GameType.LUDO.getId())
+                .putParam("GameGroup", isBlackNight ? GameGroup.PROP_MODE : GameGroup.SPORTS_MODE)
+                .putParam("GameType", protoGameType)
+                .putParam("GamePay", hallBookEndGame)
+                .putParam("PlayerNum", 2)
                 .send(new ResponseHandler<HallProtobuf.TeamResponse>() {
                     @Override
                     public void onResponse(DataProvider<TeamResponse> data) {
@@ -803,17 +803,17 @@ public class GameBridge implements GamePlayCallback {
                 return 0;
         }
 
-        ViewUtils.showProgress(1500L);
+        ViewUtils.isFastClick(1500L);
         return SocketManager.request(TeamResponse.class)
-                .requestClass(TeamRequest.class).command(Command.TEAM_VALUE)
-                .param("Command", Command.TEAM)
-                .param("Op", 11)
-                .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
-                .param("GameId", GameTypeConstant.GameType.LUDO.getId())
-                .param("PlayerNum", 2)
-                .param("GameGroup", isBlackNight ? GameGroup.PROP_MODE : GameGroup.SPORTS_MODE)
-                .param("GameType", protoGameType)
-                .param("GamePay", hallBookEndGame)
+                .setTargetClass(TeamRequest.class).setRetryCount(Command.TEAM_VALUE)
+                .putParam("Command", Command.TEAM)
+                .putParam("Op", 11)
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
+                .putParam("GameId", GameTypeConstant.GameType.LUDO.getId())
+                .putParam("PlayerNum", 2)
+                .putParam("GameGroup", isBlackNight ? GameGroup.PROP_MODE : GameGroup.SPORTS_MODE)
+                .putParam("GameType", protoGameType)
+                .putParam("GamePay", hallBookEndGame)
                 .send(new ResponseHandler<HallProtobuf.TeamResponse>() {
                     @Override
                     public void onResponse(DataProvider<TeamResponse> data) {
@@ -871,24 +871,24 @@ public class GameBridge implements GamePlayCallback {
             } else if (num == 9) {
                 bundle.putBoolean("isDuelLudo", true);
                 bundle.putString("gameType", GameTypeConstant.LudoMode.DUEL.getValue());
-                bundle.putInt("money", GameConfigManager.getEntryFee(GameTypeConstant.GameType.LUDO.getId(), GameTypeConstant.LudoMode.CLASSIC.getId(), HallProtobuf.GamePrivateType.Private_DuelMode.getNumber()));
+                bundle.putInt("money", GameConfigManager.getDefaultBetMoney(GameTypeConstant.GameType.LUDO.getId(), GameTypeConstant.LudoMode.CLASSIC.getId(), HallProtobuf.GamePrivateType.Private_DuelMode.getNumber()));
             } else if (num == 10) {
                 bundle.putBoolean("isJungleLudo", true);
                 bundle.putString("gameType", GameTypeConstant.LudoMode.JUNGLE.getValue());
-                bundle.putInt("money", GameConfigManager.getEntryFee(GameTypeConstant.GameType.LUDO.getId(), GameTypeConstant.LudoMode.CLASSIC.getId(), HallProtobuf.GamePrivateType.Private_Jungle.getNumber()));
+                bundle.putInt("money", GameConfigManager.getDefaultBetMoney(GameTypeConstant.GameType.LUDO.getId(), GameTypeConstant.LudoMode.CLASSIC.getId(), HallProtobuf.GamePrivateType.Private_Jungle.getNumber()));
             } else if (GameTypeConstant.LudoMode.LUCKY.getId() == oPlayerCount) {
                 bundle.putString("gameType", GameTypeConstant.LudoMode.LUCKY.getValue());
-                bundle.putInt("money", GameConfigManager.getEntryFee(gold, GameTypeConstant.LudoMode.LUCKY.getId(), HallProtobuf.GamePrivateType.Private_Normal.getNumber()));
+                bundle.putInt("money", GameConfigManager.getDefaultBetMoney(gold, GameTypeConstant.LudoMode.LUCKY.getId(), HallProtobuf.GamePrivateType.Private_Normal.getNumber()));
             } else if (num == 0) {
-                bundle.putInt("money", GameConfigManager.getEntryFee(gold, GameTypeConstant.LudoMode.CLASSIC.getId(), HallProtobuf.GamePrivateType.Private_Normal.getNumber()));
+                bundle.putInt("money", GameConfigManager.getDefaultBetMoney(gold, GameTypeConstant.LudoMode.CLASSIC.getId(), HallProtobuf.GamePrivateType.Private_Normal.getNumber()));
             }
         } else if (gold == GameTypeConstant.GameType.JACKAROO.getId()) {
             // Jackaroo does not open MatchGameFragment. It hands the configured entry fee to
             // onSeatUpdate as the stake, and passes the mode id along as is.
-            ServiceRegistry.getInstance().getPrimaryHandler().onSeatUpdate(GameConfigManager.getEntryFee(GameTypeConstant.GameType.JACKAROO.getId(), oPlayerCount, HallProtobuf.GamePrivateType.Private_TeamGame.getNumber()), oPlayerCount);
+            ServiceRegistry.getInstance().getPrimaryHandler().onSeatUpdate(GameConfigManager.getDefaultBetMoney(GameTypeConstant.GameType.JACKAROO.getId(), oPlayerCount, HallProtobuf.GamePrivateType.Private_TeamGame.getNumber()), oPlayerCount);
             return;
         } else if (gold == GameTypeConstant.GameType.DOMINO.getId()) {
-            bundle.putInt("money", GameConfigManager.getEntryFee(GameTypeConstant.GameType.DOMINO.getId(), oPlayerCount, HallProtobuf.GamePrivateType.Private_Normal.getNumber()));
+            bundle.putInt("money", GameConfigManager.getDefaultBetMoney(GameTypeConstant.GameType.DOMINO.getId(), oPlayerCount, HallProtobuf.GamePrivateType.Private_Normal.getNumber()));
         }
         ServiceRegistry.getInstance().getPreferences().startPage(MatchGameFragment.class, bundle);
     }
@@ -945,7 +945,7 @@ public class GameBridge implements GamePlayCallback {
             if (gameId > 0) {
                 // The uid here must be built exactly as in setUid above. If not, the lookup misses
                 // the row, and an unfinished game is inserted twice instead of updated.
-                isHasLoadingRecord = DatabaseManager.getInstance().getDatabase().localRecordDao().
+                isHasLoadingRecord = DatabaseManager.getInstance().getDatabase().getLocalRecordDao().
                         selectOneRecord(isSingleRecords ? UserManager.getInstance().getBasicInfo().getIdx() + 1000000000 : UserManager.getInstance().getBasicInfo().getIdx(), gameId);
             }
             //游戏结束，删除数据
@@ -954,15 +954,15 @@ public class GameBridge implements GamePlayCallback {
                     // The row id is the gameId passed in, so delete and update act on the record
                     // that selectOneRecord just found.
                     localRecord.setId(gameId);
-                    DatabaseManager.getInstance().getDatabase().localRecordDao().deleteLocalRecord(localRecord);
+                    DatabaseManager.getInstance().getDatabase().getLocalRecordDao().deleteLocalRecord(localRecord);
                 }
             } else {
                 //没有结束，缓存数据
                 if (isHasLoadingRecord) {
                     localRecord.setId(gameId);
-                    DatabaseManager.getInstance().getDatabase().localRecordDao().updateLocalRecord(localRecord);
+                    DatabaseManager.getInstance().getDatabase().getLocalRecordDao().updateLocalRecord(localRecord);
                 } else {
-                    DatabaseManager.getInstance().getDatabase().localRecordDao().insert(localRecord);
+                    DatabaseManager.getInstance().getDatabase().getLocalRecordDao().insert(localRecord);
                 }
                 LogUtil.i("tom======>" + "成功保存历史游戏记录");
             }

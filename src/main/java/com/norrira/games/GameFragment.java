@@ -56,13 +56,12 @@ import app.engine.EngineManager;
 import app.game.ServiceRegistry;
 import app.session.UserManager;
 
-import app.util2.JsonUtils;
 /**
  * Hosts the game view. At most one instance is tracked in activeFragment. The static start methods
  * launch a new GameFragment when none is tracked, and otherwise switch the tracked one to fresh
  * arguments.
  */
-public class GameFragment extends BaseMvpFragment<MatchView> implements MatchViewListener, JsonUtils {
+public class GameFragment extends BaseMvpFragment<MatchView> implements MatchViewListener {
 
     /**
      * Set in initViews and cleared in onDestroyView. While it is null, the start methods launch a
@@ -140,7 +139,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
             }
             if (isKeyboardShownOf(GameFragment.this) && !flag) {
                 setKeyboardShown(GameFragment.this, false);
-                if (ServiceRegistry.getInstance().getPrimaryHandler() != null && ServiceRegistry.getInstance().getPrimaryHandler().isGameInputReady() && isGameShowingOf(GameFragment.this)) {
+                if (ServiceRegistry.getInstance().getPrimaryHandler() != null && ServiceRegistry.getInstance().getPrimaryHandler().isLoggedIn() && isGameShowingOf(GameFragment.this)) {
                     // Error and UnsatisfiedLinkError are caught as well, so a native engine
                     // failure is logged and does not escape the layout callback.
                     try {
@@ -409,7 +408,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
 
     @Override
     public void initViews() {
-        ServiceRegistry.getInstance().getPrimaryHandler().prepareGame();
+        ServiceRegistry.getInstance().getPrimaryHandler().showLoadingActivity();
         startInfo = null;
         // From here on, the static start methods switch this instance instead of launching a new
         // one.
@@ -445,7 +444,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
                 // started and resumed only after the view is added.
                 if (view != null && getGameContainer(GameFragment.this) != null) {
                     Logger2.info("luzhi", "获取到游戏视图!");
-                    DialogHelper.showDialog(view);
+                    DialogHelper.applyStyle(view);
                     getGameContainer(GameFragment.this).addView(view);
                     EngineManager.getInstance().onStart();
                     EngineManager.getInstance().onResume();
@@ -499,7 +498,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
                 if (isDestroyedOf(GameFragment.this)) {
                     return;
                 }
-                int matchPlay = ServiceRegistry.getInstance().getPreferences().getGameSettings().getMatchSwitch();
+                int matchPlay = ServiceRegistry.getInstance().getPreferences().getAppConfig().getMatchSwitch();
 
                 // The match switch only counts for DOMINO; every other game type uses 0, so the
                 // login check applies to domino alone.
@@ -535,7 +534,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
                         getPresenter().setVisible(true);
                     } else {
                         ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
-                        ServiceRegistry.getInstance().getPrimaryHandler().startGameRoom(getActivityContext(), $gametype, ludoMode, $round, $k, $requestPrivate == 1, getPlayInfoOf(GameFragment.this).isBlackNight(), getPlayInfoOf(GameFragment.this).isDuelLudo(), getPlayInfoOf(GameFragment.this).isJunglelLudo());
+                        ServiceRegistry.getInstance().getPrimaryHandler().openRoomDialog(getActivityContext(), $gametype, ludoMode, $round, $k, $requestPrivate == 1, getPlayInfoOf(GameFragment.this).isBlackNight(), getPlayInfoOf(GameFragment.this).isDuelLudo(), getPlayInfoOf(GameFragment.this).isJunglelLudo());
                     }
 
                 }
@@ -680,7 +679,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
             getPresenter().destroy();
         }
         Logger2.info("luzhi", "gotoMain " + disposeMatch);
-        ServiceRegistry.getInstance().getPreferences().returnToMain();
+        ServiceRegistry.getInstance().getPreferences().goToMain();
     }
 
     @Override
@@ -751,7 +750,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ServiceRegistry.getInstance().getActivityResultHandler().dispatchActivityResult(requestCode, resultCode, data);
+        ServiceRegistry.getInstance().getChatCallback().onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -778,7 +777,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ServiceRegistry.getInstance().getPrimaryHandler().detachGame();
+        ServiceRegistry.getInstance().getPrimaryHandler().onSkip();
         shown = false;
         destroyed = true;
         activeFragment = null;
@@ -861,9 +860,9 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
     public void onShow() {
         super.onShow();
         EngineManager.getInstance().muteRemoteAudio(true);
-        ServiceRegistry.getInstance().getSessionHolder().setActive(true);
+        ServiceRegistry.getInstance().getPrimaryHandler().setLoading(true);
         SvgaCachePool.getInstance().recycleMatchAssets();
-        ServiceRegistry.getInstance().getPreferences().setUiMode(3);
+        ServiceRegistry.getInstance().getPreferences().applyOrientation(3);
         shown = true;
         if (onShowListener != null) {
             onShowListener.onShown();
@@ -890,7 +889,7 @@ public class GameFragment extends BaseMvpFragment<MatchView> implements MatchVie
             return;
         }
         initFromBundle(args);
-        ServiceRegistry.getInstance().getPreferences().onGameEnter();
+        ServiceRegistry.getInstance().getPreferences().dealMusicPlay();
         shown = true;
         if (onShowListener != null) {
             onShowListener.onShown();

@@ -26,7 +26,7 @@ import com.norrira.games.GameFragment;
 import com.norrira.games.common.api.Address;
 import com.norrira.games.common.dialog.CommonRulesDialog;
 import com.norrira.games.common.dialog.NoteDialog;
-import com.norrira.games.common.dialog.PurchaseResultDialog;
+import com.norrira.games.common.dialog.RewardDialog;
 import com.norrira.games.common.dialog.RewardDialogs;
 import com.norrira.games.common.dialog.RulesDialog;
 import com.norrira.games.common.dialog.WebDialog;
@@ -79,10 +79,8 @@ import retrofit2.Response;
 import app.session.UserManager;
 import org.greenrobot.eventbus.Subscribe;
 import app.assetdownload.AssetDownloader;
-import assets.AssetLoader;
 import app.audio.EffectsController;
 import app.game.chat.BuyData;
-import billing.PurchaseFlow;
 import androidx.core.content.ContextCompat;
 import ui.FeatureFlags;
 import app.engine.EngineManager;
@@ -91,17 +89,17 @@ import event.Message2;
 import event.MessageBus;
 import app.game.achievement.GamePlayCallback;
 import app.collection.view.CollectionView;
-import livebus.LiveBus;
+import app.eventbus.EventBus2;
 import app.game.ServiceRegistry;
-import request.HallSocket;
+import app.request.SocketManager;
 import app.socket.callback.ResponseHandler;
-import response.SocketResponse;
+import app.socket.callback.DataProvider;
 import app.share.ShareBuilder;
 import app.share.ShareCallback;
 import app.codec.GameSocketManager;
 import app.codec.Packet;
 import app.codec.RpcRequest;
-import socket.TyrSocketManager;
+import app.game.chat.ChatCallback;
 import app.state.ActivityStack;
 import tracking.ApiClient;
 import tracking.CollectionUtils2;
@@ -1077,7 +1075,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
 
     public void releaseAssets() {
         try {
-            AssetLoader.getInstance().release();
+            EngineManager.getInstance().reset();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1089,7 +1087,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             int gameId = jsonObject.optInt("gameId");
             int mode = jsonObject.optInt("gameMode");
             boolean active = ServiceRegistry.getInstance()
-                    .getPreferences().isGameActive(gameId, mode, true);
+                    .getPreferences().isGameAllowed(gameId, mode, true);
             JSONObject object = new JSONObject();
             object.put("active", active);
             EngineManager.getInstance().setJsonParameter(gameCallback,
@@ -1626,7 +1624,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
         }
         if (state == 0) {
             List<UserChatFace> galleries =
-                    ServiceRegistry.getInstance().getChatManager().getChatFaces(2);
+                    ServiceRegistry.getInstance().getChatCallback().getRecentFaces(2);
             List<SingleUserChatFace> singles =
                     ServiceRegistry.getInstance().getChatCallback().getSingleFaces();
             // Lists that CollectionUtils2.isNotEmpty rejects go out as empty arrays. If
@@ -1668,11 +1666,11 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             JSONObject object = new JSONObject(json);
             int emojiId = object.optInt("id");
             long price = object.optLong("price");
-            HallSocket.RequestBuilder builder = HallSocket.newRequest(HallProtobuf.EmojiResponse.class);
+            SocketManager.RequestBuilder<HallProtobuf.EmojiResponse> builder = SocketManager.request(HallProtobuf.EmojiResponse.class);
             HallProtobuf.Command command = HallProtobuf.Command.EMOJI;
-            builder.command(command.getNumber()).requestType(HallProtobuf.EmojiRequest.class).param("Command", command)
-                    .param("Idx", UserManager.getInstance().getBasicInfo().getIdx()).param("Op", 1)
-                    .param("EmojiId", emojiId).send(new ResponseHandler<HallProtobuf.EmojiResponse>() {
+            builder.setRetryCount(command.getNumber()).setTargetClass(HallProtobuf.EmojiRequest.class).putParam("Command", command)
+                    .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx()).putParam("Op", 1)
+                    .putParam("EmojiId", emojiId).send(new ResponseHandler<HallProtobuf.EmojiResponse>() {
                 public final void notifyResult(int result, int code, int id) {
                     try {
                         JSONObject resultObject = new JSONObject();
@@ -1686,7 +1684,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                 }
 
                 @Override
-                public void onResponse(SocketResponse<HallProtobuf.EmojiResponse> response)
+                public void onResponse(DataProvider<HallProtobuf.EmojiResponse> response)
                         throws InvalidProtocolBufferException, JSONException {
                     super.onResponse(response);
                     // On success, message 133 and a LiveBus "118" event are posted before the
@@ -1694,7 +1692,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                     if (response.getData().getResult() == HallProtobuf.OperateResult.SUCCESS) {
                         MessageBus.post(133);
                         notifyResult(1, response.getData().getCode().getNumber(), emojiId);
-                        LiveBus.INSTANCE.with("118").post("Other");
+                        EventBus2.INSTANCE.observeRoom("118").post("Other");
                         return;
                     }
                     if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
@@ -1704,7 +1702,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                     }
                     if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND) {
                         ServiceRegistry.getInstance().getPreferences()
-                                .showRechargeDialog(false, false,
+                                .showRecommendDialogWithOptions(false, false,
                                         ResourceUtils.getString(com.norrira.games.resource.R.string.G_1360_32), 2,
                                         price, true, null);
                         notifyResult(0, response.getData().getCode().getNumber(), emojiId);
@@ -1723,19 +1721,22 @@ public class NorriraGameBridge implements MainThreadSubscriber {
     public void buyGood(NorriraGame gameCallback) {
         Logger2.info("devlog", "购买商品。。。。。");
         BuyData buyData = new BuyData();
-        buyData.setPrice(2.99);
-        buyData.setDiamond(1577);
+        buyData.setAmount(2.99);
+        buyData.setCount(1577);
         buyData.setPayType(2);
-        buyData.setGoodsType(9);
-        buyData.setGoodsId(45);
-        buyData.setName("1577钻石");
-        buyData.setSource(2);
-        buyData.setCount(1);
-        buyData.setProductId("com.games.3my.1577z");
+        buyData.setProductType(9);
+        buyData.setProductId(45);
+        buyData.setProductName("1577钻石");
+        buyData.setSpentType(2);
+        buyData.setThirdPartyId("com.games.3my.1577z");
         Activity activity = ActivityStack.getInstance().peek();
-        ServiceRegistry.getInstance().getChatManager().purchase(activity, buyData, new PurchaseFlow.Listener() {
+        ServiceRegistry.getInstance().getChatCallback().openBuy(activity, buyData, new ChatCallback.ChatSendListener() {
             @Override
-            public void onPurchaseResult(boolean success, int count) {
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onStateChanged(boolean success, int count) {
                 Logger2.info("devlog", "购买商品成功。。。。。");
                 try {
                     JSONObject object = new JSONObject();
@@ -1748,7 +1749,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                 } catch (Error e) {
                     e.printStackTrace();
                 }
-                new PurchaseResultDialog(ActivityStack.getInstance().peek()).showResult(success, 1577, count);
+                new RewardDialog(ActivityStack.getInstance().peek()).showReward(success, 1577, count);
             }
 
             @Override
@@ -1834,7 +1835,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
 
     public void closeTyrConnection() {
         Logger2.info("devlog", "游戏服游戏内要求tyr关闭。。。。。。。。");
-        TyrSocketManager.getInstance().close();
+        app.codec.SocketManager.getInstance().close();
     }
 
     public void closeGameServer() {
@@ -2504,8 +2505,8 @@ public class NorriraGameBridge implements MainThreadSubscriber {
         // connection is started, a toast shows either the no-network string or G_1370_156, and the
         // match is dropped.
         if (ServiceRegistry.getInstance().getPreferences().getAppConfig().getMatchSwitch() == 1
-                && gameType == domino.getId() && !TyrSocketManager.getInstance().isLoggedIn()) {
-            TyrSocketManager.getInstance().connect(true);
+                && gameType == domino.getId() && !app.codec.SocketManager.getInstance().isLoggedIn()) {
+            app.codec.SocketManager.getInstance().connect(true);
             if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
                 ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.check_connecttion));
             } else {
@@ -2518,7 +2519,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
         // When the hall is not ready, the handling is the same, except that the hall socket
         // reconnects instead.
         if (!ServiceRegistry.getInstance().getPreferences().isReady()) {
-            HallSocket.reconnect();
+            SocketManager.reconnect();
             if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
                 ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.check_connecttion));
             } else {
@@ -2780,7 +2781,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
         if (what == 134) {
             if (emojiPending) {
                 List<UserChatFace> galleries =
-                        ServiceRegistry.getInstance().getChatManager().getChatFaces(2);
+                        ServiceRegistry.getInstance().getChatCallback().getRecentFaces(2);
                 List<SingleUserChatFace> singles =
                         ServiceRegistry.getInstance().getChatCallback().getSingleFaces();
                 // This builds the same shape as the immediate reply in handleEmojiResponse; keep

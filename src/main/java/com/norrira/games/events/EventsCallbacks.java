@@ -146,7 +146,7 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
 
     @Override
     public void onUndo() {
-        AssociateWatchPresenter.Companion.getInstance().sendRouteRequests();
+        AssociateWatchPresenter.Companion.getInstance().sendWatchRequests();
     }
 
     @Override
@@ -218,7 +218,7 @@ public class EventsCallbacks implements app.game.room.RoomEventListener {
         if (cashLivingRoom > 0) {
             EventListHelper.openWebEvent(cashLivingRoom, WebDialog.WebType.LUDO_CASH_GAME);
         }
-        ServiceRegistry.getInstance().getPreferences().refreshPage();
+        ServiceRegistry.getInstance().getPreferences().closeCurrent();
     }
 
     @Override

@@ -8,13 +8,13 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.norrira.game.base.utils.Sputils;
-import com.norrira.games.common.dialog.SimpleDialog;
+import com.norrira.games.common.dialog.WebDialog2;
 import com.norrira.games.common.dialog.WebDialog;
 import com.norrira.games.common.manager.DialogManager;
 import com.norrira.games.events.entity.AssociateLeagueInfo;
 import com.norrira.games.events.events.activitychest.ActivityChestFragment;
 import com.norrira.games.events.events.associate.AssociateFragment;
-import com.norrira.games.events.events.associate.AssociateManager;
+import com.norrira.games.events.events.associate.AssociatePresenter;
 import com.norrira.games.events.events.associate.watch.AssociateWatchFragment;
 import com.norrira.games.events.events.associate.watch.AssociateWatchPresenter;
 import com.norrira.games.events.pass.PassTaskFragment;
@@ -36,6 +36,7 @@ import tracking.CollectionUtils2;
 import app.rewards.levelup.UpgradeRewardDialog;
 
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 import app.core.SessionNotifier;
 
 import app.notify.NotifyController;
@@ -63,8 +64,8 @@ public class GameEventsBridge implements NotifyController {
     }
 
     @Override
-    public void release() {
-        SessionNotifier.release(this);
+    public void onConfigChanged() {
+        SessionNotifier.notifyConfigChanged(this);
     }
 
     @Override
@@ -78,28 +79,28 @@ public class GameEventsBridge implements NotifyController {
     }
 
     @Override
-    public void onAppForeground() {
-        SessionNotifier.onAppForeground(this);
+    public void onStart() {
+        SessionNotifier.notifyStart(this);
     }
 
     @Override
     public void openActivity(View view, long id) {
-        EventListHelper.bindView(view, id);
+        EventListHelper.onEventClick(view, id);
     }
 
     @Override
-    public void onAppBackground() {
-        SessionNotifier.onAppBackground(this);
+    public void onStop() {
+        SessionNotifier.notifyStop(this);
     }
 
     @Override
-    public void dismissWebDialog() {
+    public void clearNotifications() {
         SessionHub.getInstance().getLobbyView().clearStack(WebDialog.class);
     }
 
     @Override
     public boolean isActivityUrlOpen(String url) {
-        return EventListHelper.isEventUrl(url);
+        return EventListHelper.isActiveUrlInTime(url);
     }
 
     @Override
@@ -108,18 +109,18 @@ public class GameEventsBridge implements NotifyController {
     }
 
     @Override
-    public void clearCache() {
-        SessionNotifier.clearCache(this);
+    public void onSave() {
+        SessionNotifier.notifySave(this);
     }
 
     @Override
-    public boolean isAssociateEnabled() {
-        return AssociateManager.Companion.getInstance().isEnabled();
+    public boolean isBusy() {
+        return AssociatePresenter.Companion.getInstance().showCancelSignUpDialog();
     }
 
     @Override
-    public boolean isAssociateStarted() {
-        return AssociateManager.Companion.getInstance().isStarted();
+    public boolean isInviteBlocked() {
+        return AssociatePresenter.Companion.getInstance().isSignedUp();
     }
 
     @Override
@@ -127,14 +128,12 @@ public class GameEventsBridge implements NotifyController {
         SessionNotifier.notifyRefresh(this);
     }
 
-    @Override
     public void requestAssociateWatch() {
         AssociateWatchPresenter.Companion.getInstance().sendWatchRequests();
     }
 
-    @Override
     public void loadAssociateLeague() {
-        AssociateManager.Companion.getInstance().loadLeague(0L);
+        AssociatePresenter.Companion.getInstance().onLeagueJoined(0L);
     }
 
     @Override
@@ -144,7 +143,6 @@ public class GameEventsBridge implements NotifyController {
         Sputils.putEncodedApply("sp_user_pay_cashgame_id_", "");
     }
 
-    @Override
     public void postStatEvent() {
         MessageBus.post(140);
     }
@@ -156,7 +154,6 @@ public class GameEventsBridge implements NotifyController {
         Sputils.putEncodedApply("sp_user_pay_cashgame_id_", SessionHub.getInstance().getShopService().getLevel() + "_" + id);
     }
 
-    @Override
     public boolean hasLevelReward() {
         // Unchecked cast: whatever is cached under "upgrade_reward" must be a list of
         // LevelRewardData, or the loop below fails with a ClassCastException.
@@ -174,7 +171,6 @@ public class GameEventsBridge implements NotifyController {
         return false;
     }
 
-    @Override
     public void openAssociate(boolean fromGame) {
         Bundle bundle = new Bundle();
         // The key is spelled "frome_game", and AssociateFragment must read that exact spelling to
@@ -191,37 +187,35 @@ public class GameEventsBridge implements NotifyController {
     }
 
     @Override
-    public void onHomeShown() {
-        SessionNotifier.onHomeShown(this);
+    public void onResume() {
+        SessionNotifier.notifyResume(this);
     }
 
     @Override
-    public void onHomeHidden() {
-        SessionNotifier.onHomeHidden(this);
+    public void onPause() {
+        SessionNotifier.notifyPause(this);
     }
 
-    @Override
     public void refreshAssociate() {
-        AssociateManager.Companion.getInstance().refresh();
+        AssociatePresenter.Companion.getInstance().onLeagueExit();
     }
 
-    @Override
     public void showUpgradeRewardDialog() {
         UpgradeRewardDialog konfentti = new UpgradeRewardDialog(SessionHub.getInstance().getLobbyView().getHostActivity(), true);
         konfentti.setTag("UpgradeRewardDialog");
         // The two dialog builders are paired: this one is given the current SimpleDialog, and
         // showExpTips gives its SimpleDialog the current UpgradeRewardDialog.
-        konfentti.setInCompatibleDialog(DialogManager.getInstance().findDialog(SimpleDialog.class));
+        konfentti.setInCompatibleDialog(DialogManager.getInstance().findShownDialog(WebDialog2.class));
         konfentti.setBindFragment(SessionHub.getInstance().getLobbyView().getTopFragment());
         konfentti.show();
     }
 
     @Override
     public void showExpTips() {
-        final SimpleDialog dialog = new SimpleDialog(SessionHub.getInstance().getLobbyView().getHostActivity());
-        dialog.setInCompatibleDialog(DialogManager.getInstance().findDialog(UpgradeRewardDialog.class));
-        dialog.setRtl(LocaleUtils.isArabic());
-        dialog.setContentHeight(450);
+        final WebDialog2 dialog = new WebDialog2(SessionHub.getInstance().getLobbyView().getHostActivity());
+        dialog.setInCompatibleDialog(DialogManager.getInstance().findShownDialog(UpgradeRewardDialog.class));
+        dialog.setWidth(LocaleUtils.getCurrentLanguageIndex());
+        dialog.setHeight(450);
         // Header changes run in the show listener, so they apply each time the dialog is shown
         // rather than at construction.
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
@@ -243,17 +237,16 @@ public class GameEventsBridge implements NotifyController {
                 });
                 // The red dot reflects hasLevelReward only at the moment of showing; nothing here
                 // updates it while the dialog stays open.
-                dialog.header.setRedDotVisible(hasLevelReward());
+                dialog.header.setStartDotVisible(hasLevelReward());
             }
         });
-        dialog.setTitleText(ResourceUtils.getString(R.string.about_level));
+        dialog.setPageTitle(ResourceUtils.getString(R.string.about_level));
         // AppConfig2.isFat picks between the test host and the live host for the same page.
-        dialog.loadUrl(AppConfig2.isFat ? "https://fat-activity.app.example/front/room/aboutlevel.html"
+        dialog.setUrl(AppConfig2.isFat ? "https://fat-activity.app.example/front/room/aboutlevel.html"
                 : "https://activity.app.example/front/room/aboutlevel.html");
         dialog.show();
     }
 
-    @Override
     public void backToCashGame() {
         int cashGameId = getSavedCashGameId();
         // The event page is reopened only when a positive id was saved, but the current page is
@@ -261,17 +254,15 @@ public class GameEventsBridge implements NotifyController {
         if (cashGameId > 0) {
             EventListHelper.openWebEvent(cashGameId, WebDialog.WebType.LUDO_CASH_GAME);
         }
-        SessionHub.getInstance().getNavigator().closePage();
+        ServiceRegistry.getInstance().getPreferences().closeCurrent();
     }
 
-    @Override
     public boolean isEventGame(long gameId) {
-        return EventListHelper.isEventGame(gameId);
+        return EventListHelper.containsEventId(gameId);
     }
 
-    @Override
     public void openAssociateWatch() {
-       AssociateLeagueInfo leagueInfo= AssociateManager.Companion.getInstance().getLeagueInfo();
+       AssociateLeagueInfo leagueInfo= AssociatePresenter.Companion.getInstance().findCurrentLeague();
        // Without league info there is no league id to pass, so the current page stays as it is.
        if(leagueInfo==null)return;
         // The associate page is finished before the watch page starts, so the two are not both
@@ -297,4 +288,35 @@ public class GameEventsBridge implements NotifyController {
         return 0;
     }
 
+    /**
+     * The user-info page's help icon opens the about-level page.
+     */
+    @Override
+    public void openHelp() {
+        showExpTips();
+    }
+
+    /**
+     * The game-start guards below are the same check as isBusy: a user signed up for a league is
+     * offered to cancel the sign-up, and the start is dropped.
+     */
+    @Override
+    public boolean isPending() {
+        return isBusy();
+    }
+
+    @Override
+    public boolean isInGame() {
+        return isBusy();
+    }
+
+    @Override
+    public boolean isLoggedOut() {
+        return isBusy();
+    }
+
+    @Override
+    public boolean isJoinBlocked() {
+        return isBusy();
+    }
 }
