@@ -173,4 +173,29 @@ public class NetworkMonitor {
         return context == null ? null
                 : (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
     }
+
+    /**
+     * Answer of resolveIp; the default does nothing.
+     */
+    public static class IpCallback {
+        public void onResult(String ip) {
+        }
+    }
+
+    /**
+     * Looks the host up off the main thread and answers on the main thread with its address, or
+     * with an empty string when the lookup fails.
+     */
+    public static void resolveIp(String host, IpCallback callback) {
+        new Thread(() -> {
+            String ip = "";
+            try {
+                ip = java.net.InetAddress.getByName(host).getHostAddress();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            String result = ip;
+            mainHandler.post(() -> callback.onResult(result));
+        }).start();
+    }
 }

@@ -432,4 +432,9 @@ public interface CollectionView extends LifecycleListener {
      * The invite code the user copied (the clipboard's text), for the H5 pages (WebDialog).
      */
     String getClipboardCode();
+
+    /**
+     * True while the game page is the visible page (the in-game volume keys apply then).
+     */
+    boolean isAnimating();
 }

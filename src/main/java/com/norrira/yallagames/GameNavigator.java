@@ -2121,4 +2121,9 @@ public class GameNavigator implements CollectionView {
     public interface ResultCallback {
         void onResult();
     }
+
+    @Override
+    public boolean isAnimating() {
+        return getVisibleFragment() instanceof GameFragment;
+    }
 }

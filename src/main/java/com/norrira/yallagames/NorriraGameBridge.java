@@ -91,6 +91,9 @@ import app.game.achievement.GamePlayCallback;
 import app.collection.view.CollectionView;
 import app.eventbus.EventBus2;
 import app.game.ServiceRegistry;
+import app.core.SessionHub;
+import app.bridge.ChampionshipPresenter;
+import app.skin.shop.SameBuyDialog;
 import app.request.SocketManager;
 import app.socket.callback.ResponseHandler;
 import app.socket.callback.DataProvider;
@@ -256,7 +259,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
         if (subMode == GameTypeConstant.GameType.JACKAROO.getId()
                 && privacy != GameTypeConstant.LudoMode.JACKAROO_1V1.getId()) {
             Logger2.infoWithDefaultTag("jackaroo play again ... " + privacy);
-            ServiceRegistry.getInstance().getPrimaryHandler().playJackarooAgain(mode, privacy);
+            ServiceRegistry.getInstance().getPrimaryHandler().onPointsUpdated(mode, privacy);
             return;
         }
         if (gameInterface != null) {
@@ -602,11 +605,11 @@ public class NorriraGameBridge implements MainThreadSubscriber {
 
     public void exitGame() {
         Logger2.errorWithDefaultTag("退出游戏");
-        ServiceRegistry.getInstance().getPreferences().exitGame();
+        ServiceRegistry.getInstance().getPreferences().goToMain();
     }
 
     public void closeGame() {
-        ServiceRegistry.getInstance().getPreferences().closePage();
+        ServiceRegistry.getInstance().getPreferences().dismissUserInfoDialog();
     }
 
     public void sendSystemInfo(NorriraGame gameCallback) {
@@ -850,7 +853,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             int gameId = jsonObject.getInt("gameId");
             int voiceType = jsonObject.optInt("voiceType");
             String channel = jsonObject.optString("channelId");
-            ServiceRegistry.getInstance().getPreferences().updateVoice(gameId, idx, status, voiceType, channel);
+            ServiceRegistry.getInstance().getPreferences().showUserInfoDialog(gameId, idx, status, voiceType, channel);
         } catch (JSONException ex) {
             ex.printStackTrace();
         } catch (Exception ex) {
@@ -889,9 +892,9 @@ public class NorriraGameBridge implements MainThreadSubscriber {
 
     public void refreshRewards(NorriraGame gameCallback) {
         try {
-            ServiceRegistry.getInstance().getGameService().reloadRewards();
+            DialogManager.getInstance().dismissShownByClass(SameBuyDialog.class);
             DialogManager.getInstance().dismissShownByClass(NoteDialog.class);
-            ServiceRegistry.getInstance().getGameService().refreshGameState();
+            ServiceRegistry.getInstance().getCouponCallback().refreshSkinList();
             DialogManager.getInstance().dismissShownByTag("commonReward");
         } catch (Exception e) {
             e.printStackTrace();
@@ -1150,12 +1153,12 @@ public class NorriraGameBridge implements MainThreadSubscriber {
     }
 
     public void startVoiceRecord(String s) {
-        ServiceRegistry.getInstance().getPrimaryHandler().startRecord(true,
+        ServiceRegistry.getInstance().getPrimaryHandler().onVipResult(true,
                 gamePlayDetail.getRecordId(), s);
     }
 
     public void stopVoiceRecord(String s) {
-        ServiceRegistry.getInstance().getPrimaryHandler().startRecord(false,
+        ServiceRegistry.getInstance().getPrimaryHandler().onVipResult(false,
                 gamePlayDetail.getRecordId(), s);
     }
 
@@ -1163,7 +1166,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
         try {
             JSONObject object = new JSONObject(json);
             int idx = object.getInt("idx");
-            ServiceRegistry.getInstance().getPreferences().setIndex(idx);
+            ServiceRegistry.getInstance().getPreferences().reportUser(idx);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1920,7 +1923,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             JSONObject object = new JSONObject(json);
             int option = object.getInt("option");
             int info = object.getInt("championshipId");
-            ServiceRegistry.getInstance().getChampionshipService().handleOption(info, option);
+            ChampionshipPresenter.getInstance().requestOperation(info, option);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -2237,7 +2240,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
         try {
             JSONObject object = new JSONObject(json);
             int id = object.getInt("gameId");
-            ServiceRegistry.getInstance().getPreferences().setCurrentTab(id);
+            SessionHub.getInstance().getLobbyView().setTitleRes(id);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -2332,7 +2335,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             JSONArray array = object.getJSONArray("players");
             long money = object.getLong("diamond");
             int gameId = object.getInt("gameId");
-            ServiceRegistry.getInstance().getGameService().showSettlementData(array, money, gameId);
+            ServiceRegistry.getInstance().getCouponCallback().showUserFaceDialog(array, money, gameId);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -2518,7 +2521,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
 
         // When the hall is not ready, the handling is the same, except that the hall socket
         // reconnects instead.
-        if (!ServiceRegistry.getInstance().getPreferences().isReady()) {
+        if (!ServiceRegistry.getInstance().getPreferences().isConnected()) {
             SocketManager.reconnect();
             if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
                 ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.check_connecttion));
@@ -2536,7 +2539,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
 
     public void onSettlementDone() {
         MessageBus.post(56);
-        ServiceRegistry.getInstance().getChatManager().clearRewards();
+        ServiceRegistry.getInstance().getPreferences().openShop();
     }
 
     public void onDominoEvent(int gameType, int level) {
@@ -2548,7 +2551,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
     public void onGameStateChanged(boolean active) {
         // Only the change to inactive does anything.
         if (!active) {
-            UserManager.getInstance().resetPendingGame();
+            UserManager.getInstance().markMatchDone();
             MessageBus.post(50);
             DialogQueue.getInstance().completeById(2);
         }
@@ -2585,7 +2588,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
     }
 
     /**
-     * This runs on the main thread. setSharing(true) happens before parsing, so it stays set even
+     * This runs on the main thread. setPendingDialog(true) happens before parsing, so it stays set even
      * when the JSON is unusable and nothing is shared. Only platforms 1 and 2 share anything.
      */
     public void shareGame(String json) {
@@ -2593,7 +2596,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
         ThreadUtils.postToMain(new Runnable() {
             @Override
             public void run() {
-                ServiceRegistry.getInstance().getPreferences().setSharing(true);
+                ServiceRegistry.getInstance().getPreferences().setPendingDialog(true);
                 Logger2.errorWithDefaultTag("分享");
                 boolean twitterInstalled = (Boolean) Sputils.getValue("twitter", Boolean.FALSE);
                 ShareGame shareGame = JsonUtils.fromJson(json, ShareGame.class);
@@ -2613,8 +2616,8 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                     // Success always sends shareResponse(true). Cancel and error send
                     // shareResponse(false) only for screenshot shares, though the failure toast
                     // shows either way.
-                    new ShareBuilder().setModuleId(moduleId).setImage(image).setScreenShot(screenShot).setTitle(title)
-                            .setContent(content).setUrl(url).setPlatform(1).setCallback(new ShareCallback() {
+                    new ShareBuilder().setRequestCode(moduleId).setImageUrl(image).setForceChooser(screenShot).setTitle(title)
+                            .setSubtitle(content).setMessage(url).setMode(1).setCallback(new ShareCallback() {
                         @Override
                         public void onCancel() {
                             ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
@@ -2646,8 +2649,8 @@ public class NorriraGameBridge implements MainThreadSubscriber {
                     if (twitterInstalled) {
                         // Platform 2 always shares a screenshot, but its failure callbacks still
                         // test the game's own screenShot flag.
-                        new ShareBuilder().setModuleId(moduleId).setImage(image).setScreenShot(true).setTitle(title)
-                                .setContent(content).setUrl(url).setPlatform(2).setCallback(new ShareCallback() {
+                        new ShareBuilder().setRequestCode(moduleId).setImageUrl(image).setForceChooser(true).setTitle(title)
+                                .setSubtitle(content).setMessage(url).setMode(2).setCallback(new ShareCallback() {
                             @Override
                             public void onCancel() {
                                 ToastUtil.showShort(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
@@ -2717,7 +2720,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
         try {
             // Only code 1 refreshes the session.
             if (new JSONObject(json).getInt("code") == 1) {
-                ServiceRegistry.getInstance().getSessionManager().refreshSession();
+                ServiceRegistry.getInstance().getRoomEventListener().onUndo();
             }
         } catch (JSONException e) {
             e.printStackTrace();
