@@ -16,7 +16,7 @@ import com.example.segRank.R;
 import com.norrira.games.common.base.BaseDialog;
 import com.norrira.games.common.manager.ProxyDomainManager;
 import com.norrira.games.common.view.webview.BusinessWebViewClient;
-import com.norrira.games.common.view.webview.WebJsBridge;
+import com.norrira.games.common.view.webview.WebBridge;
 
 import config.AppConfig2;
 
@@ -65,7 +65,7 @@ public class CelebrityRuleDialog extends BaseDialog {
         webSettings.setSavePassword(false);
         // 注册一个java接口 并设置别名 在网页中通过 android.XXX访问它的方法
         // 本质就是把java对象在js里面新建了个别名对象
-        webView.addJavascriptInterface(new WebJsBridge(webView), "android");
+        webView.addJavascriptInterface(new WebBridge(webView), "android");
         AppLog.attach(this);
         String lang = ruleUrl;
         // Because ruleUrl already contains "?", the "&lang=" branch is the one taken here:

@@ -19,7 +19,7 @@ import com.example.common.R;
 import com.norrira.games.common.base.BaseFragment;
 import com.norrira.games.common.manager.ProxyDomainManager;
 import com.norrira.games.common.view.LoadingView;
-import com.norrira.games.common.view.webview.WebJsBridge;
+import com.norrira.games.common.view.webview.WebBridge;
 import com.norrira.games.common.view.webview.BusinessWebViewClient;
 import com.norrira.games.user.data.GameUser;
 
@@ -165,7 +165,7 @@ public class AdFragment extends BaseFragment {
                 return true;
             }
         });
-        WebJsBridge wvjbClient = new WebJsBridge(webView) {
+        WebBridge wvjbClient = new WebBridge(webView) {
 
             @JavascriptInterface
             @Override

@@ -25,6 +25,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.norrira.games.common.entity.ApiResult;
 import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.shop.bean.OwedData;
@@ -172,7 +173,7 @@ public class OwedListView extends FrameLayout {
     public void loadData(boolean refundRecord, int pageIndex) {
         this.pageIndex = pageIndex;
         this.refundRecord = refundRecord;
-        Call<OwedResult> call;
+        Call<ApiResult<OwedResult>> call;
 
         Integer size = 20;
 

@@ -42,7 +42,7 @@ import com.norrira.games.common.entity.ApiResult;
 import com.norrira.games.common.entity.BaseResult;
 import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.common.manager.ProxyDomainManager;
-import com.norrira.games.common.view.webview.WebJsBridge;
+import com.norrira.games.common.view.webview.WebBridge;
 import com.norrira.games.shop.net.Address;
 import com.norrira.games.user.data.LoginInfo;
 import com.norrira.games.user.login.sdk.LoginType;
@@ -614,7 +614,7 @@ public class AccountCenterFragment extends BaseFragment {
         }
     }
 
-    public class AccountCenterJsBridge extends WebJsBridge {
+    public class AccountCenterJsBridge extends WebBridge {
         /**
          * Incremented on every rotateHostUrl call; the type 11 failure handler forces a host
          * change once it reaches 3.
@@ -1291,7 +1291,7 @@ public class AccountCenterFragment extends BaseFragment {
                         if (TextUtils.isEmpty(postData)) {
                             params = new HashMap<>();
                         } else {
-                            params = WebJsBridge.jsonToHashMap(postData);
+                            params = WebBridge.jsonToHashMap(postData);
                         }
                         if (params == null) {
                             params = new HashMap<>();

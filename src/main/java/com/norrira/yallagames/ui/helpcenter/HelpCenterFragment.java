@@ -39,7 +39,7 @@ import com.norrira.games.common.base.BaseFragment;
 import com.norrira.games.common.dialog.LoadingDialog;
 import com.norrira.games.common.manager.ProxyDomainManager;
 import com.norrira.games.common.view.LoadingView;
-import com.norrira.games.common.view.webview.WebJsBridge;
+import com.norrira.games.common.view.webview.WebBridge;
 import com.norrira.games.common.view.webview.BusinessWebViewClient;
 import com.norrira.yallagames.NavigationController;
 import com.norrira.yallagames.R;
@@ -79,7 +79,7 @@ import app.game.ServiceRegistry;
 import app.lobby.ui.ResultCallback;
 import app.buy.PurchaseRequest;
 
-import arrears.ArrearsDialog;
+import app.shop.dialog.OwedDialog;
 
 import config.AppConfig2;
 
@@ -497,7 +497,7 @@ public class HelpCenterFragment extends BaseFragment {
      * Methods annotated for JavaScript run on the WebView's bridge thread, not the main thread, so
      * most of them post to the main thread and first check getBindFlag before touching views.
      */
-    public class JsBridge extends WebJsBridge {
+    public class JsBridge extends WebBridge {
 
         /**
          * results, resultCount and reissueStatus hold the state of one auto-reissue run;
@@ -1128,7 +1128,7 @@ public class HelpCenterFragment extends BaseFragment {
             MainThreadHelper.post(new Runnable() {
                 @Override
                 public void run() {
-                    new ArrearsDialog(SessionHub.getInstance().getLobbyView().getHostActivity()).show();
+                    new OwedDialog(SessionHub.getInstance().getLobbyView().getHostActivity()).show();
                 }
             });
         }
