@@ -78,7 +78,9 @@ import request.ProtoRequest;
 import response.ProtoResponse;
 import response.ResponseCallback;
 import app.util2.DialogHelper;
-import championship.presenter.ChampionshipPanel;
+import app.dialog.JackarooRulesDialog;
+import app.game.ServiceRegistry;
+import app.bridge.EventBridgePresenter;
 import championship.presenter.ChampionshipPresenter;
 
 import app.battle.team.GameGuideManager;
@@ -163,7 +165,7 @@ public class GameNavigator implements GameCallback {
         int gameId = GameTypeConstant.GameType.LUDO.getId();
         String avatarUrl = loginInfo.getAvatar();
         String nickname = loginInfo.getName();
-        int userGold = SessionHub.getInstance().getShopService().getGold();
+        long userGold = UserManager.getInstance().getGameInfo().getGold();
         int vipLevel = UserManager.getInstance().getGameInfo().getVipLevel();
         paramsBuilder.append("\"")
                 .append(gameId)
@@ -199,7 +201,7 @@ public class GameNavigator implements GameCallback {
         int gameId = GameTypeConstant.GameType.CARROM.getId();
         String avatarUrl = loginInfo.getAvatar();
         String nickname = loginInfo.getName();
-        int userGold = SessionHub.getInstance().getShopService().getGold();
+        long userGold = UserManager.getInstance().getGameInfo().getGold();
         int vipLevel = UserManager.getInstance().getGameInfo().getVipLevel();
         paramsBuilder.append("\"")
                 .append(gameId)
@@ -255,7 +257,7 @@ public class GameNavigator implements GameCallback {
         int gameId = GameTypeConstant.GameType.JACKAROO.getId();
         String avatarUrl = loginInfo.getAvatar();
         String nickname = loginInfo.getName();
-        int userGold = SessionHub.getInstance().getShopService().getGold();
+        long userGold = UserManager.getInstance().getGameInfo().getGold();
         int vipLevel = UserManager.getInstance().getGameInfo().getVipLevel();
         paramsBuilder.append("\"")
                 .append(gameId)
@@ -333,7 +335,7 @@ public class GameNavigator implements GameCallback {
         int gameId = GameTypeConstant.GameType.LUDO.getId();
         String avatarUrl = loginInfo.getAvatar();
         String nickname = loginInfo.getName();
-        int userGold = SessionHub.getInstance().getShopService().getGold();
+        long userGold = UserManager.getInstance().getGameInfo().getGold();
         int vipLevel = UserManager.getInstance().getGameInfo().getVipLevel();
         paramsBuilder.append("\"")
                 .append(gameId)
@@ -571,7 +573,7 @@ public class GameNavigator implements GameCallback {
      */
     @Override
     public void setRoomSize(int money, int mode) {
-        SessionHub.getInstance().getLobbyView().popFragment();
+        ServiceRegistry.getInstance().getPreferences().closeCurrent();
         SessionHub.getInstance().getRoomManager().setRoomType(money, mode);
         if (!NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
             ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
@@ -599,7 +601,7 @@ public class GameNavigator implements GameCallback {
     public void showGameDetail(boolean isCashRoom, String gameId, GamePlayDetailInfo detail) {
         Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
         if (activity != null && !activity.isFinishing()) {
-            GameFragment.startCashGame(isCashRoom, activity, gameId, detail);
+            GameFragment.startGameWithFlag(isCashRoom, activity, gameId, detail);
         }
     }
 
@@ -649,7 +651,7 @@ public class GameNavigator implements GameCallback {
         String avatarUrl = loginInfo.getAvatar();
         String nickname = loginInfo.getName();
 
-        int userGold = SessionHub.getInstance().getShopService().getGold();
+        long userGold = UserManager.getInstance().getGameInfo().getGold();
         int vipLevel = UserManager.getInstance().getGameInfo().getVipLevel();
         paramsBuilder.append("\"")
                 .append(gameId)
@@ -750,7 +752,7 @@ public class GameNavigator implements GameCallback {
             ToastUtil.showShort(ResourceUtils.getString(R.string.check_connecttion));
             return;
         }
-        ViewUtils.showLoading(1500L);
+        ViewUtils.isFastClick(1500L);
 
         // The default is JACKAROO_BASIC; only the COMPLEX and BASIC_QUICK modes change it. For
         // example JACKAROO_BASIC, or any other mode, sends a basic game.
@@ -803,13 +805,13 @@ public class GameNavigator implements GameCallback {
                         // Wrong-info, closed and version failures also pop the current fragment.
                         // Closed and version show the same message.
                         ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.match_game_fail_1100));
-                        SessionHub.getInstance().getLobbyView().popFragment();
+                        ServiceRegistry.getInstance().getPreferences().closeCurrent();
                     } else if (response.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_FAILED_CLOSED) {
                         ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.G_1430_247));
-                        SessionHub.getInstance().getLobbyView().popFragment();
+                        ServiceRegistry.getInstance().getPreferences().closeCurrent();
                     } else if (response.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_VERSION_FAILED) {
                         ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.G_1430_247));
-                        SessionHub.getInstance().getLobbyView().popFragment();
+                        ServiceRegistry.getInstance().getPreferences().closeCurrent();
                     }
                     return;
                 }
@@ -846,7 +848,7 @@ public class GameNavigator implements GameCallback {
     public void setGamePlayGuide(String playType) {
         // Shows the rules dialog on the lobby activity, titled with the common rules string, for
         // the given play type; 350 is passed to DialogHelper unchanged.
-        DialogHelper.showRuleDialog(SessionHub.getInstance().getLobbyView().getHostActivity(), ResourceUtils.getString(com.example.common.R.string.rules), playType, 350);
+        JackarooRulesDialog.showRules(SessionHub.getInstance().getLobbyView().getHostActivity(), ResourceUtils.getString(com.example.common.R.string.rules), playType, 350);
     }
 
     /**
@@ -968,10 +970,8 @@ public class GameNavigator implements GameCallback {
         builder.send(new ResponseCallback<HallProtobuf.VipRoomResponse>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.VipRoomResponse> protoResponse)
-                    throws InvalidProtocolBufferException, JSONException {
-                // Only hands the response to the base ResponseCallback, so any handling comes from
-                // there.
-                super.onResponse(protoResponse);
+            {
+                // The reply needs no handling.
             }
         });
     }
@@ -1039,7 +1039,7 @@ public class GameNavigator implements GameCallback {
 
         // Loading is shown only once the mapping succeeds, so a rejected mode never shows the
         // overlay.
-        ViewUtils.showLoading(1500L);
+        ViewUtils.isFastClick(1500L);
 
         // gameType true asks for the prop-mode group and false for sports mode. The success branch
         // reads the group back from the response to set isMagic.
@@ -1082,7 +1082,7 @@ public class GameNavigator implements GameCallback {
                             .replace("XXX", ServerTimeUtils.formatDateMinutes(teamResponse.getPunishEndTime())));
                 } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                     ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.match_game_fail_1100));
-                    SessionHub.getInstance().getLobbyView().popFragment();
+                    ServiceRegistry.getInstance().getPreferences().closeCurrent();
                 }
             }
         });
@@ -1124,8 +1124,8 @@ public class GameNavigator implements GameCallback {
         // init runs before setPanel, and each call builds a new ChampionshipPanel bound to the
         // lobby activity.
         ChampionshipPresenter.getInstance().init();
-        ChampionshipPresenter.getInstance().setPanel(
-                new ChampionshipPanel(SessionHub.getInstance().getLobbyView().getHostActivity()));
+        ChampionshipPresenter.getInstance().setView(
+                new EventBridgePresenter(SessionHub.getInstance().getLobbyView().getHostActivity()));
     }
 
     /**
@@ -1137,7 +1137,7 @@ public class GameNavigator implements GameCallback {
         Bundle bundle = new Bundle();
         bundle.putInt("money", money);
         bundle.putInt("mode", gameScore);
-        JackarooPreFragment.pendingTeamResponse = teamResponse;
+        JackarooPreFragment.teamResponse = teamResponse;
         SessionHub.getInstance().getLobbyView().navigateWithArgs(JackarooPreFragment.class, bundle);
     }
 
@@ -1170,7 +1170,7 @@ public class GameNavigator implements GameCallback {
                 return 0;
         }
 
-        ViewUtils.showLoading(1500L);
+        ViewUtils.isFastClick(1500L);
 
         ProtoRequest builder = ProtoRequest.create(HallProtobuf.TeamResponse.class)
                 .request(HallProtobuf.TeamRequest.class)
@@ -1206,7 +1206,7 @@ public class GameNavigator implements GameCallback {
                                     GameTypeConstant.LudoMode.getMode(teamResponse.getGameType().getNumber()).getValue(),
                                     teamResponse.getGameGroup() == HallProtobuf.GameGroup.PROP_MODE, false, teamResponse);
                         } else {
-                            ProtoRequest.reset();
+                            app.request.SocketManager.reconnect();
                             if (!NetworkMonitor.isNetworkConnected(SessionHub.getInstance().getLobbyView().getHostActivity())) {
                                 ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.check_connecttion));
                             } else {
@@ -1225,7 +1225,7 @@ public class GameNavigator implements GameCallback {
                                 .replace("XXX", ServerTimeUtils.formatDateMinutes(teamResponse.getPunishEndTime())));
                     } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                         ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.match_game_fail_1100));
-                        SessionHub.getInstance().getLobbyView().popFragment();
+                        ServiceRegistry.getInstance().getPreferences().closeCurrent();
                     }
                 }
             }
@@ -1255,7 +1255,7 @@ public class GameNavigator implements GameCallback {
         if (response.getGameId() == GameTypeConstant.GameType.JUMP_JUMP.getId()) {
             return;
         }
-        GarreVoFragment.startGarreVo(activity, type, response, infoResponse, player);
+        GarreVoFragment.open(activity, type, response, infoResponse, player);
     }
 
     /**
@@ -1304,7 +1304,7 @@ public class GameNavigator implements GameCallback {
             // The lookup happens only for a positive id, so 0 or a negative id always counts as a
             // new record. The uid it uses follows the same offset rule as the model.
             if (localGameId > 0) {
-                recordExists = DatabaseManager.getInstance().getDatabase().localRecordDao()
+                recordExists = DatabaseManager.getInstance().getDatabase().getLocalRecordDao()
                         .selectOneRecord(offsetUid ? UserManager.getInstance().getBasicInfo().getIdx() + 1000000000
                         : UserManager.getInstance().getBasicInfo().getIdx(), localGameId);
             } else {
@@ -1315,9 +1315,9 @@ public class GameNavigator implements GameCallback {
             if (!data.isIsFinished()) {
                 if (recordExists) {
                     model.setId(localGameId);
-                    DatabaseManager.getInstance().getDatabase().localRecordDao().updateLocalRecord(model);
+                    DatabaseManager.getInstance().getDatabase().getLocalRecordDao().updateLocalRecord(model);
                 } else {
-                    DatabaseManager.getInstance().getDatabase().localRecordDao().insert(model);
+                    DatabaseManager.getInstance().getDatabase().getLocalRecordDao().insert(model);
                 }
                 LogUtil.i("dev======>成功保存历史游戏记录");
                 return;
@@ -1326,7 +1326,7 @@ public class GameNavigator implements GameCallback {
             // otherwise nothing happens.
             if (recordExists) {
                 model.setId(localGameId);
-                DatabaseManager.getInstance().getDatabase().localRecordDao().deleteLocalRecord(model);
+                DatabaseManager.getInstance().getDatabase().getLocalRecordDao().deleteLocalRecord(model);
             }
         }
     }
@@ -1364,7 +1364,7 @@ public class GameNavigator implements GameCallback {
     public void showGameDetailFor(String gameId, GamePlayDetailInfo detail) {
         Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
         if (activity != null && !activity.isFinishing()) {
-            GameFragment.openDetail(activity, gameId, detail);
+            GameFragment.startGame(activity, gameId, detail);
         }
     }
 
@@ -1384,8 +1384,8 @@ public class GameNavigator implements GameCallback {
 
     @Override
     public void showGameError() {
-        // Calls GameFragment.exitGame and changes no state in this class.
-        GameFragment.exitGame();
+        // Calls GameFragment.cancelStart and changes no state in this class.
+        GameFragment.cancelStart();
     }
 
     @Override
@@ -1399,7 +1399,7 @@ public class GameNavigator implements GameCallback {
      */
     @Override
     public void addPlayer(Player player) {
-        RoomCreateFragment.show(ActivityTracker.getInstance().getTopActivity(), GameTypeConstant.GameType.LUDO, player);
+        RoomCreateFragment.launch(ActivityTracker.getInstance().getTopActivity(), GameTypeConstant.GameType.LUDO, player);
     }
 
     /**
@@ -1475,7 +1475,7 @@ public class GameNavigator implements GameCallback {
 
     @Override
     public void onPlayerJoined(Player player) {
-        RoomCreateFragment.show(ActivityTracker.getInstance().getTopActivity(), GameTypeConstant.GameType.DOMINO, player);
+        RoomCreateFragment.launch(ActivityTracker.getInstance().getTopActivity(), GameTypeConstant.GameType.DOMINO, player);
     }
 
     @Override
@@ -1486,5 +1486,12 @@ public class GameNavigator implements GameCallback {
     @Override
     public void setGameEnabled(boolean b) {
         needBackHall = b;
+    }
+
+    /**
+     * Nothing calls this member through the hub.
+     */
+    @Override
+    public void setGameIcon(int gameIcon) {
     }
 }

@@ -92,7 +92,7 @@ import app.collection.view.CollectionView;
 import app.eventbus.EventBus2;
 import app.game.ServiceRegistry;
 import app.core.SessionHub;
-import app.bridge.ChampionshipPresenter;
+import championship.presenter.ChampionshipPresenter;
 import app.skin.shop.SameBuyDialog;
 import app.request.SocketManager;
 import app.socket.callback.ResponseHandler;

@@ -66,6 +66,16 @@ public class GamePlayDetailInfo implements Parcelable {
 
     private boolean isDominoGuide;//多米诺指引
 
+    public boolean isCarromGuide() {
+        return isCarromGuide;
+    }
+
+    public void setCarromGuide(boolean carromGuide) {
+        isCarromGuide = carromGuide;
+    }
+
+    private boolean isCarromGuide;
+
     public boolean isWebGame() {
         return isWebGame;
     }
