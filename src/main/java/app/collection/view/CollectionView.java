@@ -437,4 +437,9 @@ public interface CollectionView extends LifecycleListener {
      * True while the game page is the visible page (the in-game volume keys apply then).
      */
     boolean isAnimating();
+
+    /**
+     * The game page has its callback: the work that waits for the game runs once the app is ready too.
+     */
+    void onGameLoaded();
 }

@@ -38,4 +38,9 @@ public interface RtcEventListener {
     void onUserJoined(int uid, int elapsed);
 
     void onAudioVolume(int count, AudioChatVolume[] volumes, int totalVolume);
+
+    /**
+     * The engine's connection state changed (the engine type, its state and the reason).
+     */
+    void onConnectionStateChanged(int type, int state, int reason);
 }

@@ -168,7 +168,7 @@ public class VoiceGameController implements NorriraGameInterface {
                 }
 
                 jsonObject.put("androidVersion", Build.VERSION.SDK_INT);
-                jsonObject.put("version",ServiceRegistry.getInstance().getPreferences().getVersionCode());
+                jsonObject.put("version",ServiceRegistry.getInstance().getPreferences().getAppVersion());
                 jsonObject.put("isPrivate",isPrivate);
                 jsonObject.put("isVip",gamePlayDetail.isVip());
                 jsonObject.put("isLimitVisitor",gamePlayDetail.isLimitVisitor());
@@ -189,7 +189,7 @@ public class VoiceGameController implements NorriraGameInterface {
                     gamePlayDetail.setRoomId(jsonObject.optLong("roomid",0));
                 }
                 JSONObject gateWay = new JSONObject();
-                int appId = ServiceRegistry.getInstance().getGateway().getAppId();
+                int appId = SocketManager.getSocketConfig().getState();
                 String deviceIdToken = "";
                 LoginInfo info =UserManager.getInstance().getLoginInfo();
                 long currentTime = System.currentTimeMillis();
@@ -205,7 +205,7 @@ public class VoiceGameController implements NorriraGameInterface {
                 // currentTime is sent as "timestamp", so both must come from one reading.
                 gateWay.put("sign", CodeUtil.sign(appId+"",deviceIdToken,currentTime+""));
                 gateWay.put("deviceId", DeviceInfo2.loadDeviceId());
-                gateWay.put("channelId", ServiceRegistry.getInstance().getChannelInfo().getChannelId());
+                gateWay.put("channelId", ServiceRegistry.getInstance().getPreferences().getChannelName());
                 gateWay.put("version", "" + ServiceRegistry.getInstance().getPreferences().getAppVersion());
                 gateWay.put("timestamp", currentTime);
 
@@ -263,11 +263,11 @@ public class VoiceGameController implements NorriraGameInterface {
         channelJoined = false;
         localAudioEnabled = true;
         clearCachedState();
-        ServiceRegistry.getInstance().getPrimaryHandler().setMatchMode(false);
+        ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
         PermissionFragment.release();
         DialogManager.getInstance().dismissShownByClass(MicPermissionDialog.class);
-        ServiceRegistry.getInstance().getRoomState().resetRoom();
-        ServiceRegistry.getInstance().getPreferences().hideDialog();
+        UserManager.getInstance().markMatchDone();
+        ServiceRegistry.getInstance().getPreferences().dismissAll();
         clearRoomInfo();
         NorriraGameBridge.getInstance().resetAudioChannel();
         if(gamePlayDetail!=null && gamePlayDetail.isUserGuide()){
@@ -297,7 +297,7 @@ public class VoiceGameController implements NorriraGameInterface {
                     });
         }
         VoiceRecorder.getInstance().resetRecord();
-        ServiceRegistry.getInstance().getPreferences().refresh();
+        ServiceRegistry.getInstance().getPreferences().sendRefreshEvent();
     }
 
     public void clearRoomInfo(){
@@ -365,10 +365,10 @@ public class VoiceGameController implements NorriraGameInterface {
                 map.put("errorMsg", message);
                 // With one tab, errors go out as "LayaGameError"; otherwise they go out as
                 // "CocosGameError" through AppsFlyer.
-                if(ServiceRegistry.getInstance().getPreferences().getTabCount()==1){
+                if(ServiceRegistry.getInstance().getPreferences().getEngineType()==1){
                     EventReporter.reportEvent("LayaGameError",map);
                 }else{
-                    EventReporter.reportEventUseAppsFlyer("CocosGameError",map,null,FeatureFlags.reportChannel,null);
+                    EventReporter.sendEventToServer("CocosGameError",map,null,false,null);
                 }
             }
 
@@ -664,7 +664,7 @@ public class VoiceGameController implements NorriraGameInterface {
         speakerHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if(ServiceRegistry.getInstance().getCallMonitor().isInCall()){
+                if(ServiceRegistry.getInstance().getPreferences().isInLiveRoom()){
                     return;
                 }
                 if(rtcEngine!=null){
@@ -754,7 +754,7 @@ public class VoiceGameController implements NorriraGameInterface {
     public void backJackaroo(int keyId, int optionIdx) {
         resetRoomState();
         // Arguments are passed as (optionIdx, keyId), the reverse of the other back* seat setters.
-        ServiceRegistry.getInstance().getPrimaryHandler().setJackarooSeat(optionIdx, keyId);
+        ServiceRegistry.getInstance().getPrimaryHandler().onPointsUpdated(optionIdx, keyId);
         if (callback != null) {
             callback.onExit();
         }
@@ -763,7 +763,7 @@ public class VoiceGameController implements NorriraGameInterface {
     @Override
     public void backLudoCashGameEvent() {
         resetRoomState();
-        ServiceRegistry.getInstance().getGameFlow().showCashGameEvent();
+        ServiceRegistry.getInstance().getRoomEventListener().onResume2();
         if (callback != null) {
             callback.onExit();
         }
@@ -813,14 +813,14 @@ public class VoiceGameController implements NorriraGameInterface {
                 addRtcLog("joinChannelReturnResult", "" + result);
                 // Unmuted only after a successful join.
                 if(result==0){
-                    rtcEngine.setMuted(false);
+                    rtcEngine.resolveMode(false);
                     muteLocalAudio(false);
                 }
                 // The mic starts for non-watchers, and audio is marked ready, whatever the join
                 // result was.
                 if(!watch){
                     addRtcLog("onMic", "");
-                    rtcEngine.startMic();
+                    rtcEngine.release();
                 }
                 NorriraGameBridge.getInstance().setAudioReady(true);
                 setSpeakerphoneDelayed(true);
@@ -832,8 +832,8 @@ public class VoiceGameController implements NorriraGameInterface {
     @Override
     public void backPrivate(int channelId) {
         resetRoomState();
-        ServiceRegistry.getInstance().getPrimaryHandler().setMatchMode(false);
-        ServiceRegistry.getInstance().getPreferences().showMessage(channelId);
+        ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
+        ServiceRegistry.getInstance().getPreferences().openPrivateRoom(channelId);
         if (callback != null) {
             callback.onExit();
         }
@@ -860,7 +860,7 @@ public class VoiceGameController implements NorriraGameInterface {
     @Override
     public void backLocal() {
         resetRoomState();
-        ServiceRegistry.getInstance().getPreferences().reloadPage();
+        ServiceRegistry.getInstance().getPreferences().openLocalGame();
         if (callback != null) {
             callback.onExit();
         }
@@ -871,7 +871,7 @@ public class VoiceGameController implements NorriraGameInterface {
 
         resetRoomState();
         // The night flag is false when no detail is set.
-        ServiceRegistry.getInstance().getPreferences().updateGoldState(gamePlayDetail != null && gamePlayDetail.isBlackNight(), rank, can, extraCoin);
+        ServiceRegistry.getInstance().getPreferences().openTeamCreate(gamePlayDetail != null && gamePlayDetail.isBlackNight(), rank, can, extraCoin);
         if (callback != null) {
             callback.onExit();
         }
@@ -879,7 +879,7 @@ public class VoiceGameController implements NorriraGameInterface {
     @Override
     public void backPublic(int channelId, String levelName, int mode, boolean can, int rate) {
         resetRoomState();
-        ServiceRegistry.getInstance().getPreferences().showPackOpenDialog(channelId, levelName, mode, can, rate);
+        ServiceRegistry.getInstance().getPreferences().startOnlineMatch(channelId, levelName, mode, can, rate);
         if (callback != null) {
             callback.onExit();
         }
@@ -888,8 +888,8 @@ public class VoiceGameController implements NorriraGameInterface {
     @Override
     public void backVip(int level) {
         resetRoomState();
-        ServiceRegistry.getInstance().getPrimaryHandler().setVipLevel(level);
-        ServiceRegistry.getInstance().getPreferences().setProgress(level);
+        ServiceRegistry.getInstance().getPrimaryHandler().onTick(level);
+        ServiceRegistry.getInstance().getPreferences().openVipRoomByGame(level);
         if (callback != null) {
             callback.onExit();
         }
@@ -898,7 +898,7 @@ public class VoiceGameController implements NorriraGameInterface {
     @Override
     public void backNight(int rank) {
         resetRoomState();
-        ServiceRegistry.getInstance().getPrimaryHandler().setNightMode(rank);
+        ServiceRegistry.getInstance().getPrimaryHandler().onError(rank);
         if (callback != null) {
             callback.onExit();
         }
@@ -907,7 +907,7 @@ public class VoiceGameController implements NorriraGameInterface {
     @Override
     public void backTeamNight(int rank) {
         resetRoomState();
-        ServiceRegistry.getInstance().getPreferences().updateGoldState(true, 0, false, rank);
+        ServiceRegistry.getInstance().getPreferences().openTeamCreate(true, 0, false, rank);
         if (callback != null) {
             callback.onExit();
         }
@@ -931,7 +931,7 @@ public class VoiceGameController implements NorriraGameInterface {
     @Override
     public void backChampion(int mid) {
         resetRoomState();
-        ServiceRegistry.getInstance().getPrimaryHandler().setChampionStage(mid);
+        ServiceRegistry.getInstance().getPrimaryHandler().onCountdown(mid);
         if (callback != null) {
             callback.onExit();
         }
@@ -941,7 +941,7 @@ public class VoiceGameController implements NorriraGameInterface {
     public void backAssociate() {
         resetRoomState();
         boolean show = gamePlayDetail != null && gamePlayDetail.isAssociateGame() && !gamePlayDetail.isWatch();
-        ServiceRegistry.getInstance().getGameFlow().setAssociate(show);
+        ServiceRegistry.getInstance().getRoomEventListener().onMuteChanged(show);
         if (callback != null) {
             callback.onExit();
         }
@@ -950,7 +950,7 @@ public class VoiceGameController implements NorriraGameInterface {
     @Override
     public void backAssociateGameWatchList() {
         resetRoomState();
-        ServiceRegistry.getInstance().getGameFlow().showWatchList();
+        ServiceRegistry.getInstance().getRoomEventListener().onRestart();
         if (callback != null) {
             callback.onExit();
         }
@@ -1077,7 +1077,7 @@ public class VoiceGameController implements NorriraGameInterface {
             if(uId==1027){
                 if(count1027<1){
                     count1027++;
-                    addRtcLog("Rtc1027", "" + AppContextHolder.getContextId());
+                    addRtcLog("Rtc1027", "" + AppContextHolder.isAppForeground());
                     enableAudio(false);
                 }
             }
@@ -1126,11 +1126,11 @@ public class VoiceGameController implements NorriraGameInterface {
             }
             // Clears earlier timers so repeated join successes do not stack.
             delayHandler.removeCallbacksAndMessages(null);
-            if(ServiceRegistry.getInstance().getCallMonitor().isInCall()){
+            if(ServiceRegistry.getInstance().getPreferences().isInLiveRoom()){
                 return;
             }
 
-            if(ServiceRegistry.getInstance().getPreferences().isGameActive()){
+            if(ServiceRegistry.getInstance().getPrimaryHandler().isLoggedIn()){
                 if(rtcEngine!=null){
                     // Unmutes only if the permission path set channelJoined and disableAudio has
                     // not run since. Otherwise the local mic stays muted.
@@ -1212,7 +1212,7 @@ public class VoiceGameController implements NorriraGameInterface {
         public void onAudioVolume(int i, final AudioChatVolume[] audioChatVolumeses, int i1) {
 
             //游戏界面在前台时才通知说话者
-            if (ServiceRegistry.getInstance().getPrimaryHandler().isGameForeground()) {
+            if (ServiceRegistry.getInstance().getPreferences().isAnimating()) {
                 if(!speakerUids.isEmpty()){
                     speakerUids.clear();
                 }
@@ -1256,7 +1256,6 @@ public class VoiceGameController implements NorriraGameInterface {
             requestZegoTokenIfNeeded(state);
         }
 
-        @Override
         public void onConnectionLost() {
 
         }
@@ -1265,7 +1264,7 @@ public class VoiceGameController implements NorriraGameInterface {
         // count is 0 through 10, so there are at most 11 per controller; this class never resets
         // the count.
         public final void requestZegoTokenIfNeeded(int result) {
-            if (result != 1 || !ServiceRegistry.getInstance().getPrimaryHandler().isGameForeground() || tokenRequestCount > 10) {
+            if (result != 1 || !ServiceRegistry.getInstance().getPreferences().isAnimating() || tokenRequestCount > 10) {
                 return;
             }
             tokenRequestCount++;

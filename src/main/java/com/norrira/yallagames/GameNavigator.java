@@ -2126,4 +2126,10 @@ public class GameNavigator implements CollectionView {
     public boolean isAnimating() {
         return getVisibleFragment() instanceof GameFragment;
     }
+
+    @Override
+    public void onGameLoaded() {
+        setAssetsReady(true);
+        tryRunPendingInit();
+    }
 }
