@@ -2,7 +2,7 @@ package app.event.pass;
 
 import androidx.lifecycle.Lifecycle;
 
-import com.norrira.games.common.dialog.RewardDialogHelper;
+import com.norrira.games.common.dialog.RewardDialogs;
 import com.norrira.games.common.entity.RewardModelsBean;
 import com.norrira.games.common.http.retrofit.BaseResultCallback;
 import com.norrira.games.events.R;
@@ -52,8 +52,8 @@ public class BattlePassPresenterImpl implements BattlePassPresenter {
                     }
 
                     @Override
-                    public void onRequestFinished() {
-                        super.onRequestFinished();
+                    public void onResultReturn() {
+                        super.onResultReturn();
                     }
 
                     @Override
@@ -110,8 +110,8 @@ public class BattlePassPresenterImpl implements BattlePassPresenter {
                     }
 
                     @Override
-                    public void onRequestFinished() {
-                        super.onRequestFinished();
+                    public void onResultReturn() {
+                        super.onResultReturn();
                     }
 
                     @Override
@@ -143,7 +143,7 @@ public class BattlePassPresenterImpl implements BattlePassPresenter {
                             // When every reward was type 3, no dialog appears, yet the level
                             // display is still refreshed.
                             if (CollectionUtils2.isNotEmpty(rewardModelsBeans)) {
-                                RewardDialogHelper.showRewards(rewardModelsBeans, ServiceRegistry.getInstance().getPreferences().getActivity());
+                                RewardDialogs.showRewardsWithCurrentFragment(rewardModelsBeans);
                             }
                             // 需要刷新等级显示状态
                             ((BattlePassView) getView()).showLevel(rewardInfo.level);
@@ -165,12 +165,12 @@ public class BattlePassPresenterImpl implements BattlePassPresenter {
     }
 
     @Override
-    public ContextProvider getView() {
-        return LifecycleHelper.getAttachedView(this);
+    public BattlePassView getView() {
+        return (BattlePassView) LifecycleHelper.getAttachedView(this);
     }
 
     @Override
-    public void setView(ContextProvider view) {
+    public void setView(BattlePassView view) {
         LifecycleHelper.attach(this, view);
     }
 }

@@ -75,7 +75,7 @@ public class PassSkinPreviewDialog extends ManagedDialog {
                     if (currentFragment instanceof PassTaskFragment) {
                         PassTaskFragment passTaskFragment = (PassTaskFragment) currentFragment;
                         if (!passTaskFragment.isPassBought()) {
-                            passTaskFragment.showUpgradePass();
+                            passTaskFragment.showUpgradeDialog();
                         }
                     }
                 }

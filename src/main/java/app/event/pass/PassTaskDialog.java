@@ -207,13 +207,13 @@ public class PassTaskDialog extends ManagedDialog {
             if (taskFragment != null) {
                 taskFragment.closeFragment();
             }
-            ServiceRegistry.getInstance().getHomeService().openShop();
+            ServiceRegistry.getInstance().getPreferences().openShop();
         } else if (action == 1021) {
             dismiss();
             if (taskFragment != null) {
                 taskFragment.closeFragment();
             }
-            ServiceRegistry.getInstance().getHomeService().openShopTab(4);
+            ServiceRegistry.getInstance().getChatCallback().onCollapse();
         } else if (action == 1022) {
             dismiss();
             if (taskFragment != null) {
@@ -231,54 +231,54 @@ public class PassTaskDialog extends ManagedDialog {
                 // 按任务条件的枚举序号跳转
                 switch (forNumber.ordinal()) {
                     case 37:
-                        ServiceRegistry.getInstance().getEventService().backToHall();
-                        ServiceRegistry.getInstance().getEventService().openTaskCenter();
+                        ServiceRegistry.getInstance().getPreferences().goToMain();
+                        ServiceRegistry.getInstance().getPreferences().moveToPositionMinus3();
                         break;
                     case 0:
-                        ServiceRegistry.getInstance().getEventService().backToHall();
+                        ServiceRegistry.getInstance().getPreferences().goToMain();
                         break;
                     case 4:
-                        ServiceRegistry.getInstance().getEventService().backToHall();
+                        ServiceRegistry.getInstance().getPreferences().goToMain();
                         break;
                     case 5:
                         // These branches hide the pass page rather than close it, unlike the shop
                         // branches, which close it.
                         if (taskFragment != null) {
-                            taskFragment.hidePage();
+                            taskFragment.finishCurrent();
                         }
-                        ServiceRegistry.getInstance().getHallService().openFriendPage();
+                        ServiceRegistry.getInstance().getPreferences().moveToPositionMinus5();
                         break;
                     case 10:
                         if (taskFragment != null) {
-                            taskFragment.hidePage();
+                            taskFragment.finishCurrent();
                         }
-                        ServiceRegistry.getInstance().getEventService().openEventCenter();
+                        ServiceRegistry.getInstance().getPreferences().openEvents();
                         break;
                     case 8:
                     case 9:
-                        ServiceRegistry.getInstance().getLudoService().openGame(GameTypeConstant.GameType.LUDO.getId());
+                        ServiceRegistry.getInstance().getPreferences().selectLudo();
                         break;
                     case 20:
-                        ServiceRegistry.getInstance().getLudoService().startMatch(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
+                        ServiceRegistry.getInstance().getPrimaryHandler().onBoardUpdated(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false, false);
                         break;
                     case 21:
-                        ServiceRegistry.getInstance().getLudoService().startMatch(4, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
+                        ServiceRegistry.getInstance().getPrimaryHandler().onBoardUpdated(4, GameTypeConstant.LudoMode.CLASSIC.getId(), false, false);
                         break;
                     case 22:
-                        ServiceRegistry.getInstance().getLudoService().startMatch(2, GameTypeConstant.LudoMode.MASTER.getId(), false);
+                        ServiceRegistry.getInstance().getPrimaryHandler().onBoardUpdated(2, GameTypeConstant.LudoMode.MASTER.getId(), false, false);
                         break;
                     case 23:
-                        ServiceRegistry.getInstance().getLudoService().startMatch(4, GameTypeConstant.LudoMode.MASTER.getId(), false);
+                        ServiceRegistry.getInstance().getPrimaryHandler().onBoardUpdated(4, GameTypeConstant.LudoMode.MASTER.getId(), false, false);
                         break;
                     case 24:
-                        ServiceRegistry.getInstance().getLudoService().startMatch(2, GameTypeConstant.LudoMode.QUICK.getId(), false);
+                        ServiceRegistry.getInstance().getPrimaryHandler().onBoardUpdated(2, GameTypeConstant.LudoMode.QUICK.getId(), false, false);
                         break;
                     case 25:
-                        ServiceRegistry.getInstance().getLudoService().startMatch(4, GameTypeConstant.LudoMode.QUICK.getId(), false);
+                        ServiceRegistry.getInstance().getPrimaryHandler().onBoardUpdated(4, GameTypeConstant.LudoMode.QUICK.getId(), false, false);
                         break;
                     case 29:
                     case 30:
-                        ServiceRegistry.getInstance().getLudoService().startRoomMatch(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false, true);
+                        ServiceRegistry.getInstance().getPrimaryHandler().onBoardUpdated(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false, true);
                         break;
                     // All of these conditions lead to the same two-player classic match.
                     case 26:
@@ -292,37 +292,37 @@ public class PassTaskDialog extends ManagedDialog {
                     case 19:
                         Logger2.info("luzhi", "A_LUDO_WIN_THREE_TIMES");
 
-                        ServiceRegistry.getInstance().getLudoService().startMatch(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
+                        ServiceRegistry.getInstance().getPrimaryHandler().onBoardUpdated(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false, false);
                         break;
                     case 31:
-                        ServiceRegistry.getInstance().getLudoService().createRoom(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
+                        ServiceRegistry.getInstance().getPreferences().openCreateRoom(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
                         break;
                     case 32:
-                        ServiceRegistry.getInstance().getLudoService().createRoom(2, GameTypeConstant.LudoMode.MASTER.getId(), false);
+                        ServiceRegistry.getInstance().getPreferences().openCreateRoom(2, GameTypeConstant.LudoMode.MASTER.getId(), false);
                         break;
                     case 33:
-                        ServiceRegistry.getInstance().getLudoService().createRoom(4, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
+                        ServiceRegistry.getInstance().getPreferences().openCreateRoom(4, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
                         break;
                     case 34:
-                        ServiceRegistry.getInstance().getLudoService().createRoom(4, GameTypeConstant.LudoMode.MASTER.getId(), false);
+                        ServiceRegistry.getInstance().getPreferences().openCreateRoom(4, GameTypeConstant.LudoMode.MASTER.getId(), false);
                         break;
                     case 13:
-                        ServiceRegistry.getInstance().getLudoService().createRoom(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
+                        ServiceRegistry.getInstance().getPreferences().openCreateRoom(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
                         break;
                     case 14:
-                        ServiceRegistry.getInstance().getLudoService().createRoom(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
+                        ServiceRegistry.getInstance().getPreferences().openCreateRoom(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
                         break;
                     case 15:
-                        ServiceRegistry.getInstance().getLudoService().createRoom(2, GameTypeConstant.LudoMode.MASTER.getId(), false);
+                        ServiceRegistry.getInstance().getPreferences().openCreateRoom(2, GameTypeConstant.LudoMode.MASTER.getId(), false);
                         break;
                     case 16:
-                        ServiceRegistry.getInstance().getLudoService().createRoom(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
+                        ServiceRegistry.getInstance().getPreferences().openCreateRoom(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
                         break;
                     case 17:
-                        ServiceRegistry.getInstance().getLudoService().createRoom(2, GameTypeConstant.LudoMode.MASTER.getId(), false);
+                        ServiceRegistry.getInstance().getPreferences().openCreateRoom(2, GameTypeConstant.LudoMode.MASTER.getId(), false);
                         break;
                     case 18:
-                        ServiceRegistry.getInstance().getLudoService().createRoom(2, GameTypeConstant.LudoMode.MASTER.getId(), false);
+                        ServiceRegistry.getInstance().getPreferences().openCreateRoom(2, GameTypeConstant.LudoMode.MASTER.getId(), false);
                         break;
                     case 47:
                     case 48:
@@ -337,13 +337,13 @@ public class PassTaskDialog extends ManagedDialog {
                         if (taskFragment != null) {
                             taskFragment.closeFragment();
                         }
-                        ServiceRegistry.getInstance().getHomeService().openShop();
+                        ServiceRegistry.getInstance().getPreferences().openShop();
                         break;
                     case 107:
                     case 108:
                     case 109:
                     case 110:
-                        ServiceRegistry.getInstance().getLudoService().openRoomList();
+                        ServiceRegistry.getInstance().getPreferences().moveToPositionMinus9();
                         break;
                     default:
                         break;
@@ -397,8 +397,8 @@ public class PassTaskDialog extends ManagedDialog {
 
 
                     @Override
-                    public void onRequestFinished() {
-                        super.onRequestFinished();
+                    public void onResultReturn() {
+                        super.onResultReturn();
                     }
 
                     @Override

@@ -35,6 +35,7 @@ import java.util.Map;
 
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
+import app.util2.DialogHelper;
 import app.util2.NetworkMonitor;
 import app.util2.FormatUtils;
 
@@ -209,7 +210,7 @@ public class UpgradePassDialog extends ManagedDialog {
     }
 
     private void initViews() {
-        ViewUtils.onDialogCreate();
+        DialogHelper.applyStyle(this);
 
         // The layout must be set before any findViewById below, or those lookups return null.
         setContentView(R.layout.dialog_upgrade_pass);
@@ -377,7 +378,7 @@ public class UpgradePassDialog extends ManagedDialog {
                                 dismiss();
                             Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                             if (currentFragment instanceof PassTaskFragment) {
-                                ((PassTaskFragment) currentFragment).refreshPassData();
+                                ((PassTaskFragment) currentFragment).refreshPassInfo();
                             }
                         } else {
                             // 606 only shows a toast. 100302 refreshes the pass screen without
@@ -391,12 +392,12 @@ public class UpgradePassDialog extends ManagedDialog {
                             if (result.getResultCode() == 100302) {
                                 Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                                 if (currentFragment instanceof PassTaskFragment) {
-                                    ((PassTaskFragment) currentFragment).refreshPassData();
+                                    ((PassTaskFragment) currentFragment).refreshPassInfo();
                                 }
                             } else if (result.getResultCode() == 609) {
                                 ServiceRegistry.getInstance().getPreferences().showRecommendDialogSimple(ResourceUtils.getString(R.string.not_enough_diamonds), 2, diamondCount);
                             } else {
-                                ErrorCodeHandler.handle(result.getResultCode());
+                                ErrorCodeHandler.showErrorForCode(result.getResultCode());
                             }
                         }
 

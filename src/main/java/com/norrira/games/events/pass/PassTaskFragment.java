@@ -806,6 +806,13 @@ public class PassTaskFragment extends BaseMvpFragment<BattlePassPresenter> imple
     }
 
     /**
+     * Whether the user holds the bought (elite) pass; type 0 is the free one.
+     */
+    public boolean isPassBought() {
+        return primaryInfo != null && primaryInfo.getBattlePassType() != 0;
+    }
+
+    /**
      * 패스 정보 다시 요청
      */
     public void refreshPassInfo() {
