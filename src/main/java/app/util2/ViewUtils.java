@@ -176,4 +176,12 @@ public class ViewUtils {
         }
         return null;
     }
+
+    /**
+     * Measures the view at its wanted size, so its measured width and height are known before it
+     * is laid out.
+     */
+    public static void measure(View view) {
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+    }
 }

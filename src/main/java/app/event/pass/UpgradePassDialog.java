@@ -397,7 +397,7 @@ public class UpgradePassDialog extends ManagedDialog {
                             } else if (result.getResultCode() == 609) {
                                 ServiceRegistry.getInstance().getPreferences().showRecommendDialogSimple(ResourceUtils.getString(R.string.not_enough_diamonds), 2, diamondCount);
                             } else {
-                                ErrorCodeHandler.showErrorForCode(result.getResultCode());
+                                ErrorCodeHandler.handleErrorCode(result.getResultCode());
                             }
                         }
 

@@ -9,7 +9,6 @@ import app.util2.LocaleUtils;
 import tracking.CollectionUtils2;
 
 import app.event.pass.PassSkinPreviewDialog;
-import app.event.pass.SkinPreviewDialog;
 
 /**
  * Pairs one pass reward with the pass level it is listed at and a cycle count, so the reward's
@@ -61,7 +60,7 @@ public class PassLevelItemRewardInfo {
             dialog.setBindFragment(fragment);
             dialog.show();
         } else if (bean.getCategory() == 1 || bean.getCategory() == 2 || bean.getCategory() == 3) {
-            SkinPreviewDialog dialog = new SkinPreviewDialog(view.getContext(), skinInfo, primaryInfo == null ? false : primaryInfo.getBattlePassType() == 1, primaryInfo == null ? false : primaryInfo.getLevel() >= this.level, bean.getCurrentPassType());
+            PassSkinPreviewDialog dialog = new PassSkinPreviewDialog(view.getContext(), skinInfo, primaryInfo == null ? false : primaryInfo.getBattlePassType() == 1, primaryInfo == null ? false : primaryInfo.getLevel() >= this.level, bean.getCurrentPassType());
             dialog.setTag("previewDialog");
             dialog.setBindFragment(fragment);
             dialog.show();

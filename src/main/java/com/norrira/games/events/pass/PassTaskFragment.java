@@ -279,7 +279,7 @@ public class PassTaskFragment extends BaseMvpFragment<BattlePassPresenter> imple
      * */
     @Override
     public void refreshPass() {
-        ViewUtils.showViewNow(passInvalidLayout);
+        ViewUtils.show(passInvalidLayout);
         ViewUtils.show(taskList);
         ViewUtils.show(topUpgradeText);
         ViewUtils.show(bottomTipLayout);
@@ -816,7 +816,7 @@ public class PassTaskFragment extends BaseMvpFragment<BattlePassPresenter> imple
      * 패스 정보 다시 요청
      */
     public void refreshPassInfo() {
-        getPresenter().refreshPassInfo();
+        getPresenter().loadPass();
         PassTaskHelper.refreshEntranceInfo();
     }
 
@@ -936,7 +936,7 @@ public class PassTaskFragment extends BaseMvpFragment<BattlePassPresenter> imple
             }
         }
         // A second tap on the same reward, compared by reference, closes its open tip.
-        if (itemRewardTip.getTag() != null && itemRewardTip.getTag() == info && ViewUtils.isViewVisible(itemRewardTip)) {
+        if (itemRewardTip.getTag() != null && itemRewardTip.getTag() == info && ViewUtils.isVisible(itemRewardTip)) {
             ViewUtils.hide(itemRewardTip);
             return;
         }
@@ -972,7 +972,7 @@ public class PassTaskFragment extends BaseMvpFragment<BattlePassPresenter> imple
                     } else {
                         ViewUtils.setTopMargin(itemRewardTip, ny);
                     }
-                    ViewUtils.showViewNow(itemRewardTip);
+                    ViewUtils.show(itemRewardTip);
                     itemRewardTip.setTag(info);
                 }
             });

@@ -690,7 +690,7 @@ public class ActivityChestAdapter extends RecyclerView.Adapter<RecyclerView.View
             chestItemHolder.freeNumText.setTextColor(Color.WHITE);
             chestItemHolder.freeFrameView.setAlpha(1);
             chestItemHolder.freeSvgaIcon.setAlpha(1f);
-            if (!ViewUtils.isShown(chestItemHolder.freeReceiveBg)) {
+            if (!ViewUtils.isVisible(chestItemHolder.freeReceiveBg)) {
                 chestItemHolder.freeReceiveBg.setVisibility(View.VISIBLE);
             }
             chestItemHolder.freeLock.setVisibility(View.INVISIBLE);
@@ -719,7 +719,7 @@ public class ActivityChestAdapter extends RecyclerView.Adapter<RecyclerView.View
                     chestItemHolder.eliteNumText.setTextColor(Color.WHITE);
                     chestItemHolder.eliteFrameView.setAlpha(1);
                     chestItemHolder.eliteSvgaIcon.setAlpha(1f);
-                    if (!ViewUtils.isShown(chestItemHolder.eliteReceiveBg)) {
+                    if (!ViewUtils.isVisible(chestItemHolder.eliteReceiveBg)) {
                         chestItemHolder.eliteReceiveBg.setVisibility(View.VISIBLE);
                     }
                     chestItemHolder.eliteLock.setVisibility(View.INVISIBLE);
@@ -757,7 +757,7 @@ public class ActivityChestAdapter extends RecyclerView.Adapter<RecyclerView.View
                     chestItemHolder.royalNumText.setTextColor(Color.WHITE);
                     chestItemHolder.royalFrameView.setAlpha(1);
                     chestItemHolder.royalSvgaIcon.setAlpha(1f);
-                    if (!ViewUtils.isShown(chestItemHolder.royalReceiveBg)) {
+                    if (!ViewUtils.isVisible(chestItemHolder.royalReceiveBg)) {
                         chestItemHolder.royalReceiveBg.setVisibility(View.VISIBLE);
                     }
                     chestItemHolder.royalLock.setVisibility(View.INVISIBLE);
@@ -1012,7 +1012,7 @@ public class ActivityChestAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ToastUtil.showShortWithContext(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
-            if (!ServiceRegistry.getInstance().getPreferences().canAccess()) {
+            if (!ServiceRegistry.getInstance().getPreferences().isConnected()) {
                 SocketManager.reconnect();
                 ToastUtil.showShortWithContext(v.getContext(), ResourceUtils.getString(R.string.G_1370_156));
                 return;

@@ -364,7 +364,7 @@ public class ActivityChestFragment extends BaseMvpFragment<ChestView> implements
             }
 
             String errorName = errorCode.toString();
-            Map<String, Object> param = new HashMap<>();
+            Map<String, String> param = new HashMap<>();
             param.put("errorName", errorName == null ? "" : errorName);
             param.put("errorCode", String.valueOf(errorCode.getNumber()));
             // The event name includes the user idx.
@@ -646,7 +646,7 @@ public class ActivityChestFragment extends BaseMvpFragment<ChestView> implements
         // while an equal but separate object opens it again.
         if (itemRewardTipLayout.getTag() != null
                 && itemRewardTipLayout.getTag() == rewardDetail
-                && ViewUtils.isShowing(itemRewardTipLayout)) {
+                && ViewUtils.isVisible(itemRewardTipLayout)) {
             // 再次点击同一奖励时隐藏提示
             ViewUtils.hide(itemRewardTipLayout);
             return;
@@ -1081,8 +1081,8 @@ public class ActivityChestFragment extends BaseMvpFragment<ChestView> implements
                     return;
                 }
                 if (chestItem.getEliteRewardDetail().getType() == HallProtobuf.ActiveRewardType.Active_HeadPortrait
-                        || chestItem.getEliteRewardDetail().getType() == HallProtobuf.ActiveRewardType.TIRE_CARD_VALUE
-                        || chestItem.getEliteRewardDetail().getType() == HallProtobuf.ActiveRewardType.Room_Gift_VALUE
+                        || chestItem.getEliteRewardDetail().getType() == HallProtobuf.ActiveRewardType.TIRE_CARD
+                        || chestItem.getEliteRewardDetail().getType() == HallProtobuf.ActiveRewardType.Room_Gift
                         || chestItem.getEliteRewardDetail().getType() == HallProtobuf.ActiveRewardType.Active_PrettyDiscount
                         || chestItem.getEliteRewardDetail().getType() == HallProtobuf.ActiveRewardType.Active_NextTreasureDiscount) {
                     showRewardDialog(view, chestItem.getEliteRewardDetail());
@@ -1097,8 +1097,8 @@ public class ActivityChestFragment extends BaseMvpFragment<ChestView> implements
                     return;
                 }
                 if (chestItem.getRoyalRewardDetail().getType() == HallProtobuf.ActiveRewardType.Active_HeadPortrait
-                        || chestItem.getRoyalRewardDetail().getType() == HallProtobuf.ActiveRewardType.TIRE_CARD_VALUE
-                        || chestItem.getRoyalRewardDetail().getType() == HallProtobuf.ActiveRewardType.Room_Gift_VALUE
+                        || chestItem.getRoyalRewardDetail().getType() == HallProtobuf.ActiveRewardType.TIRE_CARD
+                        || chestItem.getRoyalRewardDetail().getType() == HallProtobuf.ActiveRewardType.Room_Gift
                         || chestItem.getRoyalRewardDetail().getType() == HallProtobuf.ActiveRewardType.Active_PrettyDiscount
                         || chestItem.getRoyalRewardDetail().getType() == HallProtobuf.ActiveRewardType.Active_NextTreasureDiscount) {
                     showRewardDialog(view, chestItem.getRoyalRewardDetail());
@@ -1113,8 +1113,8 @@ public class ActivityChestFragment extends BaseMvpFragment<ChestView> implements
                     return;
                 }
                 if (chestItem.getRewardDetail().getType() == HallProtobuf.ActiveRewardType.Active_HeadPortrait
-                        || chestItem.getRewardDetail().getType() == HallProtobuf.ActiveRewardType.TIRE_CARD_VALUE
-                        || chestItem.getRewardDetail().getType() == HallProtobuf.ActiveRewardType.Room_Gift_VALUE
+                        || chestItem.getRewardDetail().getType() == HallProtobuf.ActiveRewardType.TIRE_CARD
+                        || chestItem.getRewardDetail().getType() == HallProtobuf.ActiveRewardType.Room_Gift
                         || chestItem.getRewardDetail().getType() == HallProtobuf.ActiveRewardType.Active_PrettyDiscount
                         || chestItem.getRewardDetail().getType() == HallProtobuf.ActiveRewardType.Active_NextTreasureDiscount) {
                     showRewardDialog(view, chestItem.getRewardDetail());
@@ -1140,8 +1140,8 @@ public class ActivityChestFragment extends BaseMvpFragment<ChestView> implements
                     return;
                 }
                 if (chestItem.getEliteRewardDetail().getType() == HallProtobuf.ActiveRewardType.Active_HeadPortrait
-                        || chestItem.getEliteRewardDetail().getType() == HallProtobuf.ActiveRewardType.TIRE_CARD_VALUE
-                        || chestItem.getEliteRewardDetail().getType() == HallProtobuf.ActiveRewardType.Room_Gift_VALUE
+                        || chestItem.getEliteRewardDetail().getType() == HallProtobuf.ActiveRewardType.TIRE_CARD
+                        || chestItem.getEliteRewardDetail().getType() == HallProtobuf.ActiveRewardType.Room_Gift
                         || chestItem.getEliteRewardDetail().getType() == HallProtobuf.ActiveRewardType.Active_PrettyDiscount
                         || chestItem.getEliteRewardDetail().getType() == HallProtobuf.ActiveRewardType.Active_NextTreasureDiscount) {
                     showRewardDialog(view, chestItem.getEliteRewardDetail());
@@ -1163,8 +1163,8 @@ public class ActivityChestFragment extends BaseMvpFragment<ChestView> implements
                     return;
                 }
                 if (chestItem.getRoyalRewardDetail().getType() == HallProtobuf.ActiveRewardType.Active_HeadPortrait
-                        || chestItem.getRoyalRewardDetail().getType() == HallProtobuf.ActiveRewardType.TIRE_CARD_VALUE
-                        || chestItem.getRoyalRewardDetail().getType() == HallProtobuf.ActiveRewardType.Room_Gift_VALUE
+                        || chestItem.getRoyalRewardDetail().getType() == HallProtobuf.ActiveRewardType.TIRE_CARD
+                        || chestItem.getRoyalRewardDetail().getType() == HallProtobuf.ActiveRewardType.Room_Gift
                         || chestItem.getRoyalRewardDetail().getType() == HallProtobuf.ActiveRewardType.Active_PrettyDiscount
                         || chestItem.getRoyalRewardDetail().getType() == HallProtobuf.ActiveRewardType.Active_NextTreasureDiscount) {
                     showRewardDialog(view, chestItem.getRoyalRewardDetail());
@@ -1182,8 +1182,8 @@ public class ActivityChestFragment extends BaseMvpFragment<ChestView> implements
                         return;
                     }
                     if (chestItem.getRewardDetail().getType() == HallProtobuf.ActiveRewardType.Active_HeadPortrait
-                            || chestItem.getRewardDetail().getType() == HallProtobuf.ActiveRewardType.TIRE_CARD_VALUE
-                            || chestItem.getRewardDetail().getType() == HallProtobuf.ActiveRewardType.Room_Gift_VALUE
+                            || chestItem.getRewardDetail().getType() == HallProtobuf.ActiveRewardType.TIRE_CARD
+                            || chestItem.getRewardDetail().getType() == HallProtobuf.ActiveRewardType.Room_Gift
                             || chestItem.getRewardDetail().getType() == HallProtobuf.ActiveRewardType.Active_PrettyDiscount
                             || chestItem.getRewardDetail().getType() == HallProtobuf.ActiveRewardType.Active_NextTreasureDiscount) {
                         showRewardDialog(view, chestItem.getRewardDetail());
@@ -1338,7 +1338,7 @@ public class ActivityChestFragment extends BaseMvpFragment<ChestView> implements
             }
             // The royal button requires at least one diamond before opening its dialog; the elite
             // button does not check.
-            if (ServiceRegistry.getInstance().getWallet().getDiamonds() < 1) {
+            if (UserManager.getInstance().getGameInfo().getDiamond() < 1) {
                 ToastUtil.showLong(ResourceUtils.getString(R.string.G_1490_0014));
                 return;
             }
@@ -1354,10 +1354,10 @@ public class ActivityChestFragment extends BaseMvpFragment<ChestView> implements
         // The dialog is kept in upgradeDialog so updateEndTime can push new deadlines into it
         // while it is showing.
         if (isElite) {
-            upgradeDialog = new UpgradeChestDialog(ServiceRegistry.getInstance().getUserSession().getUserId(),
+            upgradeDialog = new UpgradeChestDialog(getActivityContext(),
                     true, towerInfo.eliteCount, towerInfo.eliteDisCount, (int) towerInfo.currentChestNum, chestItems, towerInfo.endTime, towerInfo.discount, towerInfo.discountExpireTime);
         } else {
-            upgradeDialog = new UpgradeChestDialog(ServiceRegistry.getInstance().getUserSession().getUserId(),
+            upgradeDialog = new UpgradeChestDialog(getActivityContext(),
                     false, towerInfo.royalCount, towerInfo.royalDisCount, (int) towerInfo.currentChestNum, chestItems, towerInfo.endTime, towerInfo.discount, towerInfo.discountExpireTime);
         }
         upgradeDialog.setTag("UpgradeChestDialog");
