@@ -105,7 +105,7 @@ public class EventBannerFragment extends DefaultActivityView {
                 public void onClick(View view) {
                     // Taps are ignored while the app is not in the foreground, and within 1000 ms
                     // of the previous tap.
-                    if (!ServiceRegistry.getInstance().getPreferences().isForeground()) {
+                    if (!AppContextHolder.isAppForeground()) {
                         return;
                     }
                     // 防止快速重复点击
@@ -127,8 +127,8 @@ public class EventBannerFragment extends DefaultActivityView {
                         return;
                     }
                     if (!TextUtils.isEmpty(detailInfo.getActiveUrl())) {
-                        WebDialog.show(appendEventParams(detailInfo, detailInfo.getActiveUrl()), detailInfo.isLoadingProgressVisible());
-                        // WebDialog.show gives back no instance, so the dialog is found as the
+                        WebDialog.openUrlWithFlag(appendEventParams(detailInfo, detailInfo.getActiveUrl()), detailInfo.isLoadingProgressVisible());
+                        // WebDialog.openUrlWithFlag gives back no instance, so the dialog is found as the
                         // current fragment to attach the dismiss listener.
                         Fragment current = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                         WebDialog webDialog = null;

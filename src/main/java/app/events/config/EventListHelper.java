@@ -495,7 +495,7 @@ public class EventListHelper {
                     // Any open WebDialog is dismissed first so the new one does not stack on top
                     // of it.
                     SessionHub.getInstance().getLobbyView().clearStack(WebDialog.class);
-                    WebDialog.showWithType(EventBannerFragment.appendEventParams(activityInfo, activityInfo.getActiveUrl()), 1004, type, activityInfo.isLoadingProgressVisible());
+                    WebDialog.openUrlDialog(EventBannerFragment.appendEventParams(activityInfo, activityInfo.getActiveUrl()), 1004, type, activityInfo.isLoadingProgressVisible());
                     return;
                 }
             }
@@ -530,7 +530,7 @@ public class EventListHelper {
                     if(!TextUtils.isEmpty(activityInfo.getActiveUrl())){
                         // Opens the URL built by EventBannerFragment.buildUrl; if the active URL is empty,
                         // the click does nothing.
-                        WebDialog.show(EventBannerFragment.appendEventParams(activityInfo, activityInfo.getActiveUrl()));
+                        WebDialog.openUrl(EventBannerFragment.appendEventParams(activityInfo, activityInfo.getActiveUrl()));
                     }
                     return;
                 }

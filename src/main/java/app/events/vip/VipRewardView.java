@@ -89,7 +89,7 @@ public class VipRewardView extends DefaultActivityView {
         // Keeps repeated createView calls from inflating again and from adding duplicate bus
         // subscribers.
         if (rootView == null) {
-            rootView = ViewResourceManager.getInstance().getLayoutView(context,R.layout.event_vip);
+            rootView = ViewResourceManager.getInstance().obtainView(context,R.layout.event_vip);
 
             rewardLayout = rootView.findViewById(R.id.rl_collect_receive);
 
@@ -223,7 +223,7 @@ public class VipRewardView extends DefaultActivityView {
     }
 
     /**
-     * Toggles the indicator and calls refreshRewardView afterwards either way.
+     * Toggles the indicator and calls reportEvent (the event counts) afterwards either way.
      */
     public final void updateReceiveState(boolean show) {
         if (show) {
@@ -232,7 +232,7 @@ public class VipRewardView extends DefaultActivityView {
             ViewUtils.hide(rewardLayout);
         }
 
-        refreshRewardView();
+        reportEvent();
     }
 
     /**

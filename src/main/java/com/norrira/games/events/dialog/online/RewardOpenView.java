@@ -249,7 +249,7 @@ public class RewardOpenView extends RewardBaseView {
                         @Override
                         public void onSuccess(Object data) {
                             super.onSuccess(data);
-                            onVisibilityChanged();
+                            onVisibilityApplied();
                             // Stop if the dialog exists but is closed, so the diamond animation
                             // never starts on a hidden dialog.
                             if (dialog != null && !dialog.isShowing()) {
@@ -278,7 +278,7 @@ public class RewardOpenView extends RewardBaseView {
                         @Override
                         public void onError(int code) {
                             super.onError(code);
-                            onVisibilityChanged();
+                            onVisibilityApplied();
                             if (dialog == null || dialog.isShowing()) {
                                 // On code 609 the insufficient-diamonds toast appears after one
                                 // second. Pending callbacks are cleared first, so repeated
@@ -437,6 +437,6 @@ public class RewardOpenView extends RewardBaseView {
             // again.
             boxView.clear();
         }
-        onVisibilityChanged();
+        onVisibilityApplied();
     }
 }

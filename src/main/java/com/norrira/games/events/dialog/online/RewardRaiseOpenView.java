@@ -153,6 +153,6 @@ public class RewardRaiseOpenView extends RewardBaseView {
         } else if (visibility != View.VISIBLE){
             boxView.clear();
         }
-        onVisibilityChanged();
+        onVisibilityApplied();
     }
 }

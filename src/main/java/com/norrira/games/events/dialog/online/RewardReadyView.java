@@ -173,6 +173,6 @@ public class RewardReadyView extends RewardBaseView {
             Logger2.info("tavin", "清除ready");
             boxView.clear();
         }
-        onVisibilityChanged();
+        onVisibilityApplied();
     }
 }

@@ -89,13 +89,13 @@ public class RewardWaitingView extends RewardBaseView {
         Logger2.info("tavin", "RewardWaitingView.." + visibility);
         if (visibility == VISIBLE) {
             // A view tagged "pop" closes the dialog when popups are disabled. The return also
-            // skips onVisibilityChanged.
+            // skips onVisibilityApplied.
             if ("pop".equals(getTag()) && !presenter.isActive() && dialog.isShowing()) {
                 dialog.dismiss();
                 return;
             }
             // If the reward is already ready, this jumps straight to the ready view without
-            // starting the waiting animation or calling onVisibilityChanged.
+            // starting the waiting animation or calling onVisibilityApplied.
             if (presenter.isPending()) {
                 getVisibilityController().push(RewardReadyView.class);
                 return;
@@ -105,7 +105,7 @@ public class RewardWaitingView extends RewardBaseView {
             Logger2.info("tavin", "隐藏waiting");
             boxView.clear();
         }
-        onVisibilityChanged();
+        onVisibilityApplied();
     }
 
 }

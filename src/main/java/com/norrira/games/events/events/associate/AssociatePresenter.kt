@@ -27,6 +27,7 @@ import com.norrira.hallsocketreceiver.proto.HallSocketReceiverProto
 import com.norrira.leaguemanage.proto.Leaguemanageservice
 import connection.ConnectionManager
 import event.MessageBus
+import app.util2.AppContextHolder
 import app.game.ServiceRegistry
 import app.associate.AssociateEventLogger
 import app.associate.AssociateLoseDialog
@@ -415,7 +416,7 @@ class AssociatePresenter : LeagueCallback {
                     )
                 ) {
                     // Returning here also skips the prize dialog below.
-                    if (!ServiceRegistry.getInstance().preferences.isForeground()) return
+                    if (!AppContextHolder.isAppForeground()) return
                     val noteDialog = NoteDialog(
                         ServiceRegistry.getInstance().preferences.getActivity(),
                         { onRetryEnterGame(presenter) },
@@ -591,7 +592,7 @@ class AssociatePresenter : LeagueCallback {
                             // With no view and the app in the background, the dialog waits in
                             // pendingPopups. Otherwise open NoteDialogs are dismissed first so
                             // they do not cover the result.
-                            if (view == null && !ServiceRegistry.getInstance().preferences.isForeground()) {
+                            if (view == null && !AppContextHolder.isAppForeground()) {
                                 getPendingPopups().add(rewardDialog)
                                 return
                             }
@@ -608,7 +609,7 @@ class AssociatePresenter : LeagueCallback {
                                 prizeData.round,
                                 showConfirm,
                             )
-                            if (view == null && !ServiceRegistry.getInstance().preferences.isForeground()) {
+                            if (view == null && !AppContextHolder.isAppForeground()) {
                                 getPendingPopups().add(loseDialog)
                                 return
                             }
