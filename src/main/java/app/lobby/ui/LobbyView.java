@@ -417,4 +417,9 @@ public interface LobbyView extends SessionListener {
      * Brings the lobby (MainFragment) to the front: every page above it is closed.
      */
     void showLobby();
+
+    /**
+     * A debuggable build: the events page then shows its URL test field.
+     */
+    boolean isTestMode();
 }

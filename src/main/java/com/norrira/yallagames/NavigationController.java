@@ -2222,4 +2222,9 @@ public class NavigationController implements LobbyView {
         void onReady();
     }
 
+
+    @Override
+    public boolean isTestMode() {
+        return ui.FeatureFlags.isDebuggable;
+    }
 }

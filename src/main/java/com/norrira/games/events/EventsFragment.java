@@ -190,9 +190,9 @@ public class EventsFragment extends BaseFragment {
                     ActivityDetailInfo detailInfo = bannerList.get(position);
                     if (detailInfo.isBannerLudoAdType() && detailInfo.getBannerLudoAd() != null) {
                         // An ad impression is recorded only when the banner carries an ad object
-                        // and the lobby view is active with ad display enabled.
+                        // and the lobby view is active with the events tab current.
                         if (SessionHub.getInstance().getLobbyView().isFocused()
-                                && SessionHub.getInstance().getLobbyView().isAdShowEnabled()) {
+                                && SessionHub.getInstance().getLobbyView().isReady()) {
                             AdManager.getInstance().recordAdShow(detailInfo.getBannerLudoAd());
                         }
                     }
@@ -250,7 +250,7 @@ public class EventsFragment extends BaseFragment {
                         nonce,
                         key,
                         2,
-                        LocaleUtils.getCurrentLanguageCode()
+                        LocaleUtils.getCurrentLanguageIndex()
                         , info.getId(), info.getType()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<NetResult<Object>>() {
@@ -294,7 +294,7 @@ public class EventsFragment extends BaseFragment {
                 .activityModelsGet(SessionHub.getInstance().getLobbyView().getTitle(), token, nonce,
                         key,
                         2,
-                        LocaleUtils.getCurrentLanguageCode())
+                        LocaleUtils.getCurrentLanguageIndex())
                 .subscribeOn(Schedulers.io())
                 .doOnNext(result -> {
                     if (result != null && CollectionUtils2.isNotEmpty(result.getData())) {
@@ -389,7 +389,7 @@ public class EventsFragment extends BaseFragment {
         ScreenAdapter.adaptBannerHeight(bannerPager, CollectionUtils2.size(bannerList));
         bannerPager.setBanners(bannerList, new BannerPager.OnBannerClickListener() {
             @Override
-            public void onBannerClick(int position, View view) {
+            public void onItemClick(int position, View view) {
                 // Clicks are ignored unless the lobby view is active. When offline, the click
                 // plays a sound and shows a toast before any report is recorded.
                 if (SessionHub.getInstance().getLobbyView().isFocused()) {
@@ -424,14 +424,14 @@ public class EventsFragment extends BaseFragment {
                             // onDismiss resets lastClickTime to 0, so the first click after
                             // closing is not blocked.
                             if (!ViewUtils.isFastClick(1000)) {
-                                WebDialog.showWithProgress(EventBannerFragment.appendEventParams(detailInfo, detailInfo.getActiveUrl()), detailInfo.isLoadingProgressVisible());
+                                WebDialog.openUrlWithFlag(EventBannerFragment.appendEventParams(detailInfo, detailInfo.getActiveUrl()), detailInfo.isLoadingProgressVisible());
                                 // The dialog is found as the top fragment right after showing it.
                                 // If the top fragment is not a WebDialog, no dismiss listener is
                                 // attached and finishEvent never runs for this click.
                                 Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
                                 WebDialog webEventsDialog = fragment instanceof WebDialog ? (WebDialog) fragment : null;
                                 if (webEventsDialog != null) {
-                                    webEventsDialog.setOnDismissListener(new WebDialog.OnDismissListener() {
+                                    webEventsDialog.setDismissListener(new WebDialog.WebDialogDismissListener() {
                                         @Override
                                         public void onDismiss() {
                                             ViewUtils.resetFastClick();
@@ -465,7 +465,7 @@ public class EventsFragment extends BaseFragment {
         ApiClient2.createService(Address.class)
                 .getActivityInfos(SessionHub.getInstance().getLobbyView().getTitle(), token, nonce, key,
                         2,
-                        LocaleUtils.getCurrentLanguageCode()
+                        LocaleUtils.getCurrentLanguageIndex()
                 ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<NetResult<List<ActivityEventRedDot>>>() {
                     @Override
@@ -645,11 +645,11 @@ public class EventsFragment extends BaseFragment {
                 String url = testUrlInput.getText().toString();
                 if (!TextUtils.isEmpty(url)) {
                     // 跳转webview页面
-                    WebDialog.show(EventBannerFragment.appendEventParams(new ActivityDetailInfo(), url));
+                    WebDialog.openUrl(EventBannerFragment.appendEventParams(new ActivityDetailInfo(), url));
                     Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
                     WebDialog webEventsDialog = fragment instanceof WebDialog ? (WebDialog) fragment : null;
                     if (webEventsDialog != null) {
-                        webEventsDialog.setOnDismissListener(new WebDialog.OnDismissListener() {
+                        webEventsDialog.setDismissListener(new WebDialog.WebDialogDismissListener() {
                             @Override
                             public void onDismiss() {
                                 ViewUtils.resetFastClick();
