@@ -83,7 +83,7 @@ import app.session.UserManager;
 
 import app.state.DataCache;
 
-public class WeeklySignView extends FrameLayout implements WeeklySignAdapter.SignInListener {
+public class WeeklySignView extends FrameLayout implements WeeklySignInAdapter.SignInListener {
 
     // UI组件
     public RtlViewPager viewPager;
@@ -148,7 +148,7 @@ public class WeeklySignView extends FrameLayout implements WeeklySignAdapter.Sig
     }
 
     @Override
-    public void onSignInClick(Context context, AccountSignInTimeInfo accountSignInTimeInfo) {
+    public void onDayClick(Context context, AccountSignInTimeInfo accountSignInTimeInfo) {
         doSignIn(context, accountSignInTimeInfo);
 
     }
@@ -157,7 +157,7 @@ public class WeeklySignView extends FrameLayout implements WeeklySignAdapter.Sig
      * 当天是否已签到，当天未签到时返回 false
      */
     @Override
-    public boolean canSignIn() {
+    public boolean isSignInAllowed() {
         if (CollectionUtils2.isNotEmpty(signInTimeInfos)) {
             for (AccountSignInTimeInfo item : signInTimeInfos) {
                 if (item.isCurrentDay) {
@@ -175,7 +175,7 @@ public class WeeklySignView extends FrameLayout implements WeeklySignAdapter.Sig
      * 判断补签是否可用
      */
     @Override
-    public boolean isResignAvailable() {
+    public boolean isResignEnabled() {
         return signedDays < 15;
     }
 
@@ -326,7 +326,7 @@ public class WeeklySignView extends FrameLayout implements WeeklySignAdapter.Sig
             }
         });
         recycler.setLayoutManager(_layoutManager);
-        WeeklySignAdapter mAdapter = new WeeklySignAdapter(signList, this);
+        WeeklySignInAdapter mAdapter = new WeeklySignInAdapter(signList, this);
         recycler.setData(mAdapter, signList);
     }
 
@@ -690,13 +690,13 @@ public class WeeklySignView extends FrameLayout implements WeeklySignAdapter.Sig
 
         if (type == 1) {
             params.width = w1;
-            ViewUtils.setLeftOffset(itemRewardTip, 0);
+            ViewUtils.setLeftMargin(itemRewardTip, 0);
         } else if (type == 2) {
             params.width = w2;
-            ViewUtils.setLeftOffset(itemRewardTip, 0);
+            ViewUtils.setLeftMargin(itemRewardTip, 0);
         } else if (type == 3) {
             params.width = w1;
-            ViewUtils.setLeftOffset(itemRewardTip, w2 - w1);
+            ViewUtils.setLeftMargin(itemRewardTip, w2 - w1);
         }
 
         currentTipType = type;
@@ -1540,7 +1540,7 @@ public class WeeklySignView extends FrameLayout implements WeeklySignAdapter.Sig
         // 至少需要 28 天的签到数据
         if (CollectionUtils2.size(weeklySign.getSignInTimeInfo()) < 28) return;
 
-        ViewUtils.resetLayout(realContent);
+        ViewUtils.show(realContent);
         avatarInfo = weeklySign.getAvatarInfo();
         grandTotalSignInfos = weeklySign.getGrandTotalSignInInfo();
         signInTimeInfos.clear();
