@@ -544,7 +544,7 @@ class AssociatePresenter : LeagueCallback {
                     // With no view, the ready or enter-game flow runs only when the user is not
                     // already playing in an associate game; watching one does not count.
                     if (view == null) {
-                        val info2 = ServiceRegistry.getInstance().player.getCurrentGameInfo()
+                        val info2 = ServiceRegistry.getInstance().primaryHandler.gameDetail
                         if (!ServiceRegistry.getInstance().primaryHandler.isPlaying() || info2 == null ||
                             !info2.isAssociateGame || info2.isWatch
                         ) {
@@ -767,7 +767,7 @@ class AssociatePresenter : LeagueCallback {
                 list,
                 isWinByEmpty == true,
             )
-            val gameInfo = ServiceRegistry.getInstance().player.getCurrentGameInfo()
+            val gameInfo = ServiceRegistry.getInstance().primaryHandler.gameDetail
             // Inside an associate game the dialog is queued, and onLeagueExit shows it later.
             // Otherwise it is bound to the top fragment and shown.
             if (ServiceRegistry.getInstance().primaryHandler.isPlaying() && gameInfo != null && gameInfo.isAssociateGame) {
@@ -783,7 +783,7 @@ class AssociatePresenter : LeagueCallback {
             round ?: 0,
             if (noConfirm == true) 0 else 1,
         )
-        val gameInfo2 = ServiceRegistry.getInstance().player.getCurrentGameInfo()
+        val gameInfo2 = ServiceRegistry.getInstance().primaryHandler.gameDetail
         if (ServiceRegistry.getInstance().primaryHandler.isPlaying() && gameInfo2 != null && gameInfo2.isAssociateGame) {
             pendingPopups.add(dialog2)
         } else {
@@ -892,7 +892,7 @@ class AssociatePresenter : LeagueCallback {
                 gameDetailInfo.setPlayerInfoList(matchInfo.player)
                 gameDetailInfo.setAssociateGame(true)
 
-                ServiceRegistry.getInstance().player.requestBetsConfig(
+                ServiceRegistry.getInstance().primaryHandler.openGameDetail(
                     false,
                     json.toString(),
                     gameDetailInfo

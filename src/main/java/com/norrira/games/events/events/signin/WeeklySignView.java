@@ -276,14 +276,14 @@ public class WeeklySignView extends FrameLayout implements WeeklySignInAdapter.S
         }
 
         // 3. 处理补签逻辑
-        if (info.getSignInType() == 1 && info.isNeedResign && isResignAvailable()) {
+        if (info.getSignInType() == 1 && info.isNeedResign && isResignEnabled()) {
             info.setWeeklyShowType(true);
             new SignRenewDialog(context, info).show();
             return;
         }
 
         // 4. 普通签到前置校验
-        boolean isReSignValid = info.getSignInType() == 1 && info.isNeedResign && !isResignAvailable();
+        boolean isReSignValid = info.getSignInType() == 1 && info.isNeedResign && !isResignEnabled();
         if (isReSignValid) return;
 
         // Only the current day or a day needing resign can be requested, and only while it is not

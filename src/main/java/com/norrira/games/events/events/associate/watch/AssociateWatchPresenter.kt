@@ -11,6 +11,7 @@ package com.norrira.games.events.events.associate.watch
 import androidx.lifecycle.Lifecycle
 import tracking.ApiClient
 import app.core.SessionHub
+import app.game.ServiceRegistry
 import app.net.request.Callback2
 import app.net.request.CallbackHelper
 import app.net.request.Listener
@@ -162,7 +163,7 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
         // All report methods share this guard: nothing is logged unless the room manager's current
         // game exists and is both a watch game and an associate game.
         val gamePlayInfo =
-                SessionHub.getInstance().roomManager.currentGameInfo
+                SessionHub.getInstance().roomManager.gameDetail
         if (gamePlayInfo == null || !gamePlayInfo.isWatch || !gamePlayInfo.isAssociateGame) {
             return
         }
@@ -174,7 +175,7 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
             if (gamePlayInfo.gameInfo != null && gamePlayInfo.gameInfo.type != null) {
                 params.put("gameId", gamePlayInfo.gameInfo.type.id)
             }
-            SessionHub.getInstance().roomManager.logNet("onNetOpen($params)")
+            ServiceRegistry.getInstance().primaryHandler.onChatMessage("onNetOpen($params)")
             Logger.i("luzhi", "联赛观战连接成功。。。。")
         } catch (e: Exception) {
             // Any exception thrown while building or logging is printed and swallowed, so it never
@@ -188,12 +189,12 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
      */
     override fun reportNetConnecting() {
         val gamePlayInfo =
-                SessionHub.getInstance().roomManager.currentGameInfo
+                SessionHub.getInstance().roomManager.gameDetail
         if (gamePlayInfo == null || !gamePlayInfo.isWatch || !gamePlayInfo.isAssociateGame) {
             return
         }
         try {
-            SessionHub.getInstance().roomManager.logNet("onNetConnecting()")
+            ServiceRegistry.getInstance().primaryHandler.onChatMessage("onNetConnecting()")
             Logger.i("luzhi", "联赛观战正在连接。。。。")
         } catch (e: Exception) {
             e.printStackTrace()
@@ -205,7 +206,7 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
      */
     override fun reportNetMessage(byteArray: ByteArray) {
         val gamePlayInfo =
-                SessionHub.getInstance().roomManager.currentGameInfo
+                SessionHub.getInstance().roomManager.gameDetail
         if (gamePlayInfo == null || !gamePlayInfo.isWatch || !gamePlayInfo.isAssociateGame) {
             return
         }
@@ -213,7 +214,7 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
             // org.json wraps each byte of the array as a number, so the log shows raw byte values
             // rather than decoded text.
             val jsonArray = JSONArray(byteArray)
-            SessionHub.getInstance().roomManager.logNet("onNetMsg($jsonArray)")
+            ServiceRegistry.getInstance().primaryHandler.onChatMessage("onNetMsg($jsonArray)")
             Logger.i("luzhi", "联赛观战游戏服收到消息$jsonArray")
         } catch (e: Exception) {
             e.printStackTrace()
@@ -227,13 +228,13 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
         // This uses the same guard and logging as reportNetMessage with a different label, but it
         // belongs to no listener interface and runs only when called directly.
         val gamePlayInfo =
-                SessionHub.getInstance().roomManager.currentGameInfo
+                SessionHub.getInstance().roomManager.gameDetail
         if (gamePlayInfo == null || !gamePlayInfo.isWatch || !gamePlayInfo.isAssociateGame) {
             return
         }
         try {
             val jsonArray = JSONArray(byteArray)
-            SessionHub.getInstance().roomManager.logNet("onNetResponseMsg($jsonArray)")
+            ServiceRegistry.getInstance().primaryHandler.onChatMessage("onNetResponseMsg($jsonArray)")
             Logger.i("luzhi", "联赛观战游戏服收到消息2$jsonArray")
         } catch (e: Exception) {
             e.printStackTrace()
@@ -260,7 +261,7 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
         // reportNetOpen only logs, and its early return ends only itself.
         reportNetOpen()
         val gamePlayInfo =
-                SessionHub.getInstance().roomManager.currentGameInfo
+                SessionHub.getInstance().roomManager.gameDetail
         // The guard is repeated here so the watch request is resent only during an associate watch
         // game.
         if (gamePlayInfo == null || !gamePlayInfo.isWatch || !gamePlayInfo.isAssociateGame) {
@@ -380,7 +381,7 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
         gamePlayInfoLocal.isWatch = true
         gamePlayInfoLocal.isAssociateGame = true
         gamePlayInfoLocal.roomId=associateMatchInfo.roomId
-        SessionHub.getInstance().roomManager.enterRoom(false, jsonObject.toString(), gamePlayInfoLocal)
+        SessionHub.getInstance().roomManager.showGameDetail(false, jsonObject.toString(), gamePlayInfoLocal)
         // Dropping earlier posts means repeated startWatch calls within two seconds send only the
         // last match's request.
         handler.removeCallbacksAndMessages(null)
@@ -412,7 +413,7 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
                 // room manager's net log.
                 val jsonArray = JSONArray(bytes)
                 Logger.i("luzhi", "观战返回原始数据。。。$jsonArray")
-                SessionHub.getInstance().roomManager.logNet("onWatchError($jsonArray)")
+                ServiceRegistry.getInstance().primaryHandler.onChatMessage("onWatchError($jsonArray)")
                 Logger.i("luzhi", "联赛观战失败。。。。")
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -440,7 +441,7 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
                 // Only the raw-message path logs here, under the same onWatchError label that
                 // WatchCallback uses.
                 val jsonArray = JSONArray(bytes)
-                SessionHub.getInstance().roomManager.logNet("onWatchError($jsonArray)")
+                ServiceRegistry.getInstance().primaryHandler.onChatMessage("onWatchError($jsonArray)")
                 Logger.i("luzhi", "联赛观战失败。。。。")
             } catch (e: Exception) {
                 e.printStackTrace()
