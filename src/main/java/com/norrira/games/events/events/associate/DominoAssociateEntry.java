@@ -38,6 +38,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.util2.AppContextHolder;
+import app.game.ServiceRegistry;
+import app.events.config.EventListHelper;
 import app.util2.ViewUtils;
 import app.util2.LocaleUtils;
 import app.util2.Logger2;
@@ -60,7 +62,6 @@ import ui.activity.DefaultActivityView;
 
 import app.event.model.ActivityDetailHolder;
 
-import host.HostManager;
 
 
 import org.greenrobot.eventbus.Subscribe;
@@ -127,7 +128,7 @@ public class DominoAssociateEntry extends DefaultActivityView implements LoginLi
                 @Override
                 public void onClick(View v) {
                     // Taps are ignored while the host is not active.
-                    if (!HostManager.getInstance().getHost().isActive()) {
+                    if (!AppContextHolder.isAppForeground()) {
                         return;
                     }
                     bindView(v);
@@ -143,7 +144,7 @@ public class DominoAssociateEntry extends DefaultActivityView implements LoginLi
     public void bindView(View v) {
         // Repeated taps within 1000 ms and invalid activity info are ignored before any tracking
         // or request.
-        if (ViewUtils.isFastClick(1000) || checks.ActivityChecks.isInvalid(detailInfo)) {
+        if (ViewUtils.isFastClick(1000) || EventListHelper.handleExpiredEvent(detailInfo)) {
             return;
         }
         EventReporter.trackEventType1(10118);
@@ -189,8 +190,8 @@ public class DominoAssociateEntry extends DefaultActivityView implements LoginLi
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        loadingDialog = new LoadingDialog(HostManager.getInstance().getHost().getCurrentActivity());
-        loadingDialog.setMessage(ResourceUtils.getString(R.string.in_the_load) + "...");
+        loadingDialog = new LoadingDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
+        loadingDialog.setTips(ResourceUtils.getString(R.string.in_the_load) + "...");
         loadingDialog.initView();
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.setCancelable(true);
@@ -205,7 +206,7 @@ public class DominoAssociateEntry extends DefaultActivityView implements LoginLi
         LeagueInfoCallback callback = new LeagueInfoCallback();
         callback.setRequestId(requestId);
         ApiClient.createPrimaryApi(Address.class)
-                .getLeagueInfo(GameTypeConstant.GameType.DOMINO.getId(), HostManager.getInstance().getHost().getAppVersion()).enqueue(callback);
+                .getLeagueInfo(GameTypeConstant.GameType.DOMINO.getId(), ServiceRegistry.getInstance().getPreferences().getAppVersion()).enqueue(callback);
         LoadStateListener queryCallback = new LoadStateListener();
         queryCallback.setRequestId(requestId);
         AssociatePresenter.Companion.getInstance().queryLeagueUserState(0, 1, queryCallback);
@@ -362,17 +363,17 @@ public class DominoAssociateEntry extends DefaultActivityView implements LoginLi
         try {
             this.showEntry = enbaled;
             // Before createView has run, only showEntry is stored; the red dot and
-            // onEntryStateChanged are skipped.
+            // reportEvent are skipped.
             if (redDotLayout != null) {
                 if (enbaled) {
                     redDotLayout.setVisibility(View.VISIBLE);
                     if (collectionStub != null) {
                         collectionStub.setVisibility(View.VISIBLE);
                     }
-                    onEntryStateChanged();
+                    reportEvent();
                 } else {
                     redDotLayout.setVisibility(View.GONE);
-                    onEntryStateChanged();
+                    reportEvent();
                 }
             }
         } catch (Exception e) {
@@ -503,7 +504,7 @@ public class DominoAssociateEntry extends DefaultActivityView implements LoginLi
                     }
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("leagueInfo", infos.get(0));
-                    HostManager.getInstance().getHost().openFragment(AssociateFragment.class, bundle);
+                    ServiceRegistry.getInstance().getPreferences().startPage(AssociateFragment.class, bundle);
                 } else {
                     // For several leagues, a user already signed up goes straight to that league.
                     // If no league matches, the selection list is shown.
@@ -516,7 +517,7 @@ public class DominoAssociateEntry extends DefaultActivityView implements LoginLi
                             if (info.getLeagueId() == joinInfo.getLeagueId()) {
                                 Bundle bundle = new Bundle();
                                 bundle.putParcelable("leagueInfo", info);
-                                HostManager.getInstance().getHost().openFragment(AssociateFragment.class, bundle);
+                                ServiceRegistry.getInstance().getPreferences().startPage(AssociateFragment.class, bundle);
                                 return;
                             }
                         }
@@ -528,7 +529,7 @@ public class DominoAssociateEntry extends DefaultActivityView implements LoginLi
                     bundle.putLong("start_time", body.getStartTime());
                     bundle.putLong("end_time", body.getEndTime());
                     bundle.putString("season_name", LocaleUtils.isArabic() ? body.getSeasonNameA() : body.getSeasonNameE());
-                    HostManager.getInstance().getHost().openFragment(AssociateItemFragment.class, bundle);
+                    ServiceRegistry.getInstance().getPreferences().startPage(AssociateItemFragment.class, bundle);
                 }
             } else {
                 ToastUtil.showShort(ResourceUtils.getString(R.string.G_1340_253));
