@@ -1,6 +1,6 @@
 /*
  * Runs private game rooms: creating, joining, starting, playing again, removing a seated player
- * and inviting friends. It passes each request to a ConnectionCallback or a RoomManager and sends
+ * and inviting friends. It passes each request to a PrivateRoomPresenter or a MatchPresenter and sends
  * their results back to the MatchRoomManager callbacks the caller registered. Each public call
  * first stores its callback in a field and then forwards the request. The two inner adapters read
  * those fields when results arrive, so a newer call replaces the older callback. listenMatch must
@@ -17,14 +17,14 @@ import android.os.Looper
 import app.achievement.MatchRoomManager
 import app.core.SessionHub
 import app.core.SessionNotifier
-import app.friend.FriendPickerDialog
-import app.match.AnalyticsReporter
-import app.match.ConnectionCallback
+import app.dialog.FriendsListDialog
+import privateroom.PrivateRoomView
+import privateroom.PrivateRoomPresenter
 import request.ProtoRequest
 import response.ProtoResponse
 import response.ResponseCallback
-import app.room.LogUtil2
-import app.room.RoomManager
+import match.presenter.MatchView
+import match.presenter.MatchPresenter
 import app.session.UserManager
 import com.nortavo.client.share.LudoShareUnit
 import com.norrira.games.service.entity.FriendData
@@ -40,8 +40,8 @@ import com.norrira.protobuf.HallProtobuf.GarreVoOutPlayerResponse
 import com.norrira.protobuf.HallProtobuf.PrivateMatchGameResponse
 
 internal class GarreVoPresenter : MatchRoomManager {
-    private val gameMatcher = ConnectionCallback()
-    private val roomManager = RoomManager()
+    private val gameMatcher = PrivateRoomPresenter()
+    private val roomManager = MatchPresenter()
     private val mainHandler = Handler(Looper.getMainLooper())
 
     /**
@@ -70,7 +70,7 @@ internal class GarreVoPresenter : MatchRoomManager {
         // The callback is stored before the request is sent, so it is already in place when
         // MatchCallbackAdapter reports a result or failure.
         this.matchCallback = callback
-        gameMatcher.createRoom(gameId, gamePay, num, type, isMagic)
+        gameMatcher.createGameWithoutTimeout(gameId, gamePay, num, type, isMagic)
     }
 
     override fun joinRoom(
@@ -81,7 +81,7 @@ internal class GarreVoPresenter : MatchRoomManager {
         callback: MatchRoomManager.JoinCallback?
     ) {
         this.joinCallback = callback
-        gameMatcher.joinRoom(gameId, roomId, roomCreatorIdx, roomKey)
+        gameMatcher.joinRoomWithKey(gameId, roomId, roomCreatorIdx, roomKey)
     }
 
     override fun listenMatch(callback: MatchRoomManager.MatchListener?) {
@@ -96,14 +96,14 @@ internal class GarreVoPresenter : MatchRoomManager {
         gamePay: Int,
         num: Int
     ) {
-        roomManager.startMatch(getCurrentPlayerIdx(), gameId, gamePay, num)
+        roomManager.cancelMatch(getCurrentPlayerIdx(), gameId, gamePay, num)
     }
 
     override fun setErrorCallback(callback: MatchRoomManager.ErrorCallback?) {
         this.errorCallback = callback
         // Setting the error callback also asks the room manager for this player's state, so the
         // new callback is in place before anything that request produces.
-        roomManager.requestPlayerState(getCurrentPlayerIdx())
+        roomManager.startGarreVo(getCurrentPlayerIdx())
     }
 
     override fun playAgain(
@@ -111,7 +111,7 @@ internal class GarreVoPresenter : MatchRoomManager {
         callback: MatchRoomManager.ResultCallback?
     ) {
         this.retryCallback = callback
-        gameMatcher.playAgain(again)
+        gameMatcher.requestPlayAgain(again)
     }
 
     override fun leaveSeat(idx: Int) {
@@ -136,7 +136,7 @@ internal class GarreVoPresenter : MatchRoomManager {
         gameGroup: GameGroup?,
         filter: (FriendData) -> Boolean
     ): Dialog {
-        val dialog = FriendPickerDialog(
+        val dialog = FriendsListDialog(
             SessionHub.getInstance().getLobbyView().getHostActivity(),
             roomCreatorIdx
         )
@@ -144,15 +144,15 @@ internal class GarreVoPresenter : MatchRoomManager {
         // that dialog uses it.
         val minLevel = LudoShareUnit.getGameHubModule().getGameMinLevel(gameId, type.number)
         dialog.setFilter { friendPassesFilter(minLevel, filter, it) }
-        dialog.setOnInvite { sendInviteToFriend(roomKey, roomId, gamePay, gameId, type, gameGroup, it) }
+        dialog.setSelectListener { sendInviteToFriend(roomKey, roomId, gamePay, gameId, type, gameGroup, it) }
         dialog.show()
         return dialog
     }
 
     private fun initManagers() {
-        gameMatcher.attachView(MatchCallbackAdapter())
+        gameMatcher.setView(MatchCallbackAdapter())
         gameMatcher.init()
-        roomManager.attachView(GameInfoCallbackAdapter())
+        roomManager.setView(GameInfoCallbackAdapter())
         roomManager.init()
         // The subscription starts after both collaborators are initialized; its id is kept so
         // releaseResources can cancel it.
@@ -204,7 +204,7 @@ internal class GarreVoPresenter : MatchRoomManager {
     ) {
         // The friend is converted to a Player, and a null gameGroup defaults to SPORTS_MODE.
         val player = Player.transform(target)
-        roomManager.invitePlayer(
+        roomManager.inviteToGame(
             player,
             roomKey,
             roomId,
@@ -252,9 +252,9 @@ internal class GarreVoPresenter : MatchRoomManager {
     private fun releaseResources() {
         // Each collaborator's view is detached before it is destroyed. requestId is zeroed
         // afterwards, so a repeated release does not unsubscribe a second time.
-        gameMatcher.detachView()
+        gameMatcher.onResume4()
         gameMatcher.destroy()
-        roomManager.detachView()
+        roomManager.onResume4()
         roomManager.destroy()
         if (requestId != 0) {
             ProtoRequest.cancel(requestId)
@@ -319,80 +319,80 @@ internal class GarreVoPresenter : MatchRoomManager {
         retryCallback = null
         joinCallback = null
         errorCallback = null
-        gameMatcher.detachView()
+        gameMatcher.onResume4()
         gameMatcher.destroy()
-        roomManager.detachView()
+        roomManager.onResume4()
         roomManager.destroy()
         mainHandler.removeCallbacksAndMessages(null)
     }
 
     /**
-     * Turns ConnectionCallback events into calls on the stored create, join, retry and listener
+     * Turns PrivateRoomPresenter events into calls on the stored create, join, retry and listener
      * callbacks; it returns no Context.
      */
-    private inner class MatchCallbackAdapter : AnalyticsReporter {
-        override fun onMatchError(code: Int) {
+    private inner class MatchCallbackAdapter : PrivateRoomView {
+        override fun onNoMoney(code: Int) {
             matchCallback?.onFailure(code)
         }
 
-        override fun getContext(): Context? = null
+        override fun getContext2(): Context? = null
 
-        override fun onRoomCreated(
-            matchResponse: PrivateMatchGameResponse?,
-            gameInfo: MatchGameInfoResponse?
+        override fun showPrivateRoom(
+            matchResponse: PrivateMatchGameResponse,
+            gameInfo: MatchGameInfoResponse
         ) {
             roomListener?.onPrivateRoomInfo(matchResponse, gameInfo)
         }
 
-        override fun onMatchFailed(code: Int, message: String) {
+        override fun showError(code: Int, message: String) {
             // A match failure goes to both joinCallback and matchCallback, and only those
             // currently set receive it.
             joinCallback?.onJoinFailed(code, message)
             matchCallback?.onFailureMessage(code, message)
         }
 
-        override fun onJoinFailed(errorCode: Int) {
+        override fun onBackGameDismiss(errorCode: Int) {
             // Join failures and retry failures both reach retryCallback with a null second
             // argument, so that callback cannot tell them apart.
             retryCallback?.onResult(errorCode, null)
         }
 
-        override fun onRetryFailed(errorCode: Int) {
+        override fun onPlayAgainFailed(errorCode: Int) {
             retryCallback?.onResult(errorCode, null)
         }
     }
 
     /**
-     * Forwards RoomManager events to roomListener or errorCallback; idle, notice and warning
+     * Forwards MatchPresenter events to roomListener or errorCallback; idle, notice and warning
      * events are ignored.
      */
-    private inner class GameInfoCallbackAdapter : LogUtil2 {
-        override fun onIdle() {
+    private inner class GameInfoCallbackAdapter : MatchView {
+        override fun showInviteFailed() {
         }
 
-        override fun getContext(): Context? = null
+        override fun getContext2(): Context? = null
 
-        override fun onNotice(code: Int, message: String?) {
+        override fun showMatchError(code: Int, message: String?) {
         }
 
-        override fun onGameInfoJson(info: String?) {
+        override fun showPrivateRoomInfo(info: String?) {
             roomListener?.onGameInfo(info)
         }
 
-        override fun onGameInfo(gameInfo: MatchGameInfoResponse?) {
+        override fun showPrivateMatchInfo(gameInfo: MatchGameInfoResponse?) {
             // Full game-info objects go to onPeopleInfo, while the JSON form above goes to
             // onGameInfo.
             roomListener?.onPeopleInfo(gameInfo)
         }
 
-        override fun onServerError(code: Int) {
+        override fun showInsufficientGold(code: Int) {
             roomListener?.onMatchError(code)
         }
 
-        override fun onWarning(errorMsg: String?) {
+        override fun showJoinError(errorMsg: String?) {
         }
 
-        override fun onGameEnded(
+        override fun showCancelResult(
             reason: Int,
             detail: String,
             byCreator: Boolean
@@ -400,13 +400,22 @@ internal class GarreVoPresenter : MatchRoomManager {
             roomListener?.onMatchCanceled(reason, detail, byCreator)
         }
 
-        override fun onKicked(
+        override fun showStartError(
             reason: Int,
             detail: String
         ) {
             // Being kicked goes to errorCallback, not to roomListener, so only a caller that used
             // setErrorCallback sees it.
             errorCallback?.onError(reason, detail)
+        }
+    }
+
+    /**
+     * The answer to leaveSeat; the seat change itself reaches roomListener through the out-player
+     * subscription.
+     */
+    private class OutPlayerCallback : ResponseCallback<GarreVoOutPlayerResponse> {
+        override fun onResponse(response: ProtoResponse<GarreVoOutPlayerResponse>?) {
         }
     }
 }

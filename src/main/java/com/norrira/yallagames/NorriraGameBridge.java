@@ -92,7 +92,6 @@ import app.collection.view.CollectionView;
 import app.eventbus.EventBus2;
 import app.game.ServiceRegistry;
 import app.core.SessionHub;
-import championship.presenter.ChampionshipPresenter;
 import app.skin.shop.SameBuyDialog;
 import app.request.SocketManager;
 import app.socket.callback.ResponseHandler;
@@ -1923,7 +1922,7 @@ public class NorriraGameBridge implements MainThreadSubscriber {
             JSONObject object = new JSONObject(json);
             int option = object.getInt("option");
             int info = object.getInt("championshipId");
-            ChampionshipPresenter.getInstance().requestOperation(info, option);
+            ServiceRegistry.getInstance().getBoardEventListener().onValuesChanged(info, option);
         } catch (JSONException e) {
             e.printStackTrace();
         }
