@@ -10,9 +10,9 @@ import com.norrira.games.events.entity.AssociateUserInfo
  */
 interface LeagueCallback : PresenterView<LeagueSessionCallback> {
     fun onLeagueJoined(leagueId: Long)
-    fun onUserMatchInfo(userInfo: AssociateUserInfo, matchInfo: AssociateMatchInfo)
+    fun onUserMatchInfo(userInfo: AssociateUserInfo?, matchInfo: AssociateMatchInfo?)
     fun onLeagueExit()
-    fun onLeagueInfo(associateLeagueInfo: AssociateLeagueInfo)
+    fun onLeagueInfo(associateLeagueInfo: AssociateLeagueInfo?)
     fun onLeagueRefresh()
 
     /**

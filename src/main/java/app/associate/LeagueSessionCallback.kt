@@ -22,10 +22,10 @@ interface LeagueSessionCallback : ContextProvider {
      * All four parts of the match details arrive together in one call.
      */
     fun onMatchDetails(
-        userInfo: AssociateUserInfo,
-        matchInfo: AssociateMatchInfo,
-        maxPrize: AssociateMaxPrize,
-        roundMapping: AssociateRoundMapping
+        userInfo: AssociateUserInfo?,
+        matchInfo: AssociateMatchInfo?,
+        maxPrize: AssociateMaxPrize?,
+        roundMapping: AssociateRoundMapping?
     )
 
     /**
@@ -35,13 +35,13 @@ interface LeagueSessionCallback : ContextProvider {
 
     fun onRetry()
 
-    fun onSignUpCount(status: AssociateSignUpCountResult)
+    fun onSignUpCount(status: AssociateSignUpCountResult?)
 
-    fun onSignUpResponse(status: Leaguemanageservice.SignUpResponse)
+    fun onSignUpResponse(status: Leaguemanageservice.SignUpResponse?)
 
-    fun onPersonalResult(result: AssociatePersonalResult)
+    fun onPersonalResult(result: AssociatePersonalResult?)
 
-    fun onUserState(userInfo: AssociateUserStateResult)
+    fun onUserState(userInfo: AssociateUserStateResult?)
 
     fun onLog(log: String)
 }

@@ -241,7 +241,7 @@ class AssociateFragment : BaseMvpFragment<LeagueCallback?>(), LeagueSessionCallb
      * Nothing is shown unless showResult is true. Winners get the reward dialog, and everyone else
      * the lose dialog. A null round or level is passed as 0.
      */
-    override fun showPrizeResult(
+    fun showPrizeResult(
         list: List<AssociatePrizeInfo>?,
         isWinner: Boolean?,
         round: Int?,
@@ -273,7 +273,7 @@ class AssociateFragment : BaseMvpFragment<LeagueCallback?>(), LeagueSessionCallb
     override fun onOpen() {
     }
 
-    override fun onTextMessage(text: String?) {
+    override fun onMessage(text: String?) {
     }
 
     override fun onBinaryMessage(bytes: ByteArray?) {
@@ -365,9 +365,9 @@ class AssociateFragment : BaseMvpFragment<LeagueCallback?>(), LeagueSessionCallb
                 val fragment = ServiceRegistry.getInstance().preferences.getVisibleFragment()
                 if (fragment is AssociateFragment) {
                     val dialog = NoteDialog(activityContext, {
-                        ServiceRegistry.getInstance().preferences.removeFragment(AssociateFragment::class.java)
-                        ServiceRegistry.getInstance().preferences.removeFragment(AssociateItemFragment::class.java)
-                        ServiceRegistry.getInstance().preferences.removeFragment(AssociateWatchFragment::class.java)
+                        ServiceRegistry.getInstance().preferences.removeFragmentsOf(AssociateFragment::class.java)
+                        ServiceRegistry.getInstance().preferences.removeFragmentsOf(AssociateItemFragment::class.java)
+                        ServiceRegistry.getInstance().preferences.removeFragmentsOf(AssociateWatchFragment::class.java)
                         presenter?.onLeagueJoined(leagueid)
                     })
                         .setContentText(ResourceUtils.getString(R.string.G_1340_264) + "(" + sceneid + ")")
@@ -380,7 +380,7 @@ class AssociateFragment : BaseMvpFragment<LeagueCallback?>(), LeagueSessionCallb
         }
     }
 
-    override fun onRefresh2() {
+    override fun onContinue() {
         isWaitingState = false
     }
 
@@ -604,25 +604,25 @@ class AssociateFragment : BaseMvpFragment<LeagueCallback?>(), LeagueSessionCallb
             val presenter = AssociatePresenter.getInstance()
             // When not signed up, closing reopens the league list only if more than one league
             // exists. With zero or one league, nothing is opened.
-            if (presenter.isSignedUp) {
-                ServiceRegistry.getInstance().preferences.removeFragment(AssociateItemFragment::class.java)
+            if (presenter.isSignedUp()) {
+                ServiceRegistry.getInstance().preferences.removeFragmentsOf(AssociateItemFragment::class.java)
             } else {
-                val leagueInfoList = presenter.leagueList
+                val leagueInfoList = presenter.getLeagueList()
                 if (leagueInfoList != null && leagueInfoList.size > 1) {
                     val args = Bundle()
                     args.putParcelableArrayList("leagueInfo_list", ArrayList(leagueInfoList))
                     args.putString("league_name", "DOMINO LEAGUE")
                     val isArabic: Boolean = LocaleUtils.isArabic()
                     val seasonName = if (isArabic) {
-                        presenter.tag
+                        presenter.getTag()
                     } else {
-                        presenter.subtag
+                        presenter.getSubTag()
                     }
                     args.putString("season_name", seasonName)
                     ServiceRegistry.getInstance().preferences.startPage(AssociateItemFragment::class.java, args)
                 }
             }
-            ServiceRegistry.getInstance().preferences.removeFragment(AssociateWatchFragment::class.java)
+            ServiceRegistry.getInstance().preferences.removeFragmentsOf(AssociateWatchFragment::class.java)
             finish()
         } else {
             SoundManager.playClick()
@@ -760,7 +760,7 @@ class AssociateFragment : BaseMvpFragment<LeagueCallback?>(), LeagueSessionCallb
                     if (ServiceRegistry.getInstance()
                             .preferences.getVisibleFragment() is AssociateWatchFragment
                     ) {
-                        ServiceRegistry.getInstance().preferences.removeFragment(
+                        ServiceRegistry.getInstance().preferences.removeFragmentsOf(
                             AssociateWatchFragment::class.java
                         )
                         ServiceRegistry.getInstance().primaryHandler.clearWatchState()
@@ -860,12 +860,12 @@ class AssociateFragment : BaseMvpFragment<LeagueCallback?>(), LeagueSessionCallb
         dataBinding.ivBtnWatch.visibility = View.GONE
         optionPopup?.dismiss()
         rewardPopup?.dismiss()
-        DialogManager.getInstance().dismissByClass(AssociateRoundRewardDialog::class.java)
-        DialogManager.getInstance().dismissByClass(AssociateRulesDialog::class.java)
-        DialogManager.getInstance().dismissByClass(NoteDialog::class.java)
+        DialogManager.getInstance().dismissShownByClass(AssociateRoundRewardDialog::class.java)
+        DialogManager.getInstance().dismissShownByClass(AssociateRulesDialog::class.java)
+        DialogManager.getInstance().dismissShownByClass(NoteDialog::class.java)
         // Along with the popups and dialogs, the shared fragment stack is cleared before the game
         // is entered.
-        ServiceRegistry.getInstance().fragmentStack.clear()
+        ServiceRegistry.getInstance().preferences.tryRemoveOtherFragments()
 
     }
 
@@ -937,11 +937,11 @@ class AssociateFragment : BaseMvpFragment<LeagueCallback?>(), LeagueSessionCallb
             Logger2.info("luzhi", "预登陆。。。。。。。")
             ServiceRegistry.getInstance()
                 .primaryHandler
-                .enterGame(true, roomInfo.toString(), info)
+                .openGameDetail(true, roomInfo.toString(), info)
         } else {
             ServiceRegistry.getInstance()
                 .primaryHandler
-                .enterGame(roomInfo.toString(), info)
+                .onDetailLoaded(roomInfo.toString(), info)
         }
         // Set after either kind of entry. onUserState ignores GAMING pushes until onShow clears
         // it.
@@ -1663,10 +1663,10 @@ class AssociateFragment : BaseMvpFragment<LeagueCallback?>(), LeagueSessionCallb
                 finish()
                 ServiceRegistry.getInstance()
                     .preferences
-                    .removeFragment(AssociateWatchFragment::class.java)
+                    .removeFragmentsOf(AssociateWatchFragment::class.java)
                 ServiceRegistry.getInstance()
                     .preferences
-                    .removeFragment(AssociateItemFragment::class.java)
+                    .removeFragmentsOf(AssociateItemFragment::class.java)
             }
             loadingDialog?.show()
         }

@@ -271,7 +271,7 @@ class AssociatePresenter : LeagueCallback {
         pendingLeagueId = 0
     }
 
-    override val view: PresenterView? get() = LifecycleHelper.getView(this)
+    override fun getView(): LeagueSessionCallback? = LifecycleHelper.getAttachedView(this) as LeagueSessionCallback?
 
     /**
      * prepare() runs on the old request before it is replaced, so calling init again rebuilds both
@@ -284,8 +284,8 @@ class AssociatePresenter : LeagueCallback {
         initWatchSocket()
     }
 
-    override fun onResume() {
-        LifecycleHelper.onResume(this)
+    override fun onResume4() {
+        LifecycleHelper.detach(this)
     }
 
     /**
@@ -451,7 +451,7 @@ class AssociatePresenter : LeagueCallback {
         }
     }
 
-    override fun attachView(view: PresenterView?) {
+    override fun setView(view: LeagueSessionCallback?) {
         LifecycleHelper.attach(this, view)
     }
 
@@ -493,7 +493,7 @@ class AssociatePresenter : LeagueCallback {
                 if (messageType == HallSocketReceiverProto.EnvelopeType.CHANNEL_RESPONSE) {
                     val response = Leaguemanageservice.ChannelResponse.parseFrom(message)
                     if (view != null) {
-                        (view as LeagueSessionCallback).onChannelMessage(response.toString())
+                        (view as LeagueSessionCallback).onLog(response.toString())
                     }
                     var s = response.toString()
                     // Log text longer than 950 characters is cut to its first 949.
@@ -556,7 +556,7 @@ class AssociatePresenter : LeagueCallback {
                             }
                         }
                     } else {
-                        (view as LeagueSessionCallback).onMatchUpdate(
+                        (view as LeagueSessionCallback).onMatchDetails(
                             info1,
                             info,
                             null,
@@ -652,7 +652,7 @@ class AssociatePresenter : LeagueCallback {
                                 onLeagueJoined(event.leagueId)
                             }
                             if (view != null) {
-                                (view as LeagueSessionCallback).onLeagueStopped(event.leagueId, i)
+                                (view as LeagueSessionCallback).onSceneState(event.leagueId, i)
                                 return
                             }
                             // With no view, the stop dialog is built but not shown.
@@ -679,7 +679,7 @@ class AssociatePresenter : LeagueCallback {
                     } else if (messageType == HallSocketReceiverProto.EnvelopeType.LEAGUE_SIGN_UP) {
                         val response = Leaguemanageservice.SignUpResponse.parseFrom(message)
                         if (view != null) {
-                            (view as LeagueSessionCallback).onSignUpResult(response)
+                            (view as LeagueSessionCallback).onSignUpResponse(response)
                             return
                         }
                     } else if (messageType == HallSocketReceiverProto.EnvelopeType.ALIVE_COUNT_EVENT) {
@@ -731,7 +731,7 @@ class AssociatePresenter : LeagueCallback {
                             ) {
                                 ToastUtil.showShort(response.tips)
                             }
-                            (view as LeagueSessionCallback).onCancelSignUp()
+                            (view as LeagueSessionCallback).onContinue()
                             return
                         }
                     }
