@@ -255,7 +255,7 @@ class AssociateFragment : BaseMvpFragment<LeagueCallback?>(), LeagueSessionCallb
                 AssociateRewardDialog(activityContext, level ?: 0, round ?: 0, list, isWinByEmpty == true).show()
                 return
             }
-            AssociateLoseDialog(activityContext, round ?: 0, noConfirm != true).show()
+            AssociateLoseDialog(activityContext, round ?: 0, if (noConfirm != true) 1 else 0).show()
         }
     }
 
@@ -387,7 +387,7 @@ class AssociateFragment : BaseMvpFragment<LeagueCallback?>(), LeagueSessionCallb
     @SuppressLint("ClickableViewAccessibility")
     override fun initViews() {
         super.initViews()
-        ServiceRegistry.getInstance().windowController.setImmersive(true)
+        ServiceRegistry.getInstance().primaryHandler.setLoading(true)
         this.dataBinding = FragmentAssociatePrepareBinding.bind(mRootView)
         //根据设备屏幕宽高比动态设置顶部高度
         val aspectRatio = ScreenUtils.getScreenAspectRatio(activityContext) // 宽高比例
@@ -445,8 +445,8 @@ class AssociateFragment : BaseMvpFragment<LeagueCallback?>(), LeagueSessionCallb
             ThreadUtils.postToMain { finish() }
             return
         } else {
-            AssociatePresenter.getInstance().setLeagueId(leagueInfo?.leagueId)
-            AssociatePresenter.getInstance().setSeasonId(leagueInfo?.seasonId)
+            AssociatePresenter.getInstance().setLeagueId2(leagueInfo?.leagueId)
+            AssociatePresenter.getInstance().setSeasonId2(leagueInfo?.seasonId)
             leagueInfo?.let {
                 this.isWaitingState = false
                 presenter?.onLeagueJoined(it.leagueId)
@@ -763,7 +763,7 @@ class AssociateFragment : BaseMvpFragment<LeagueCallback?>(), LeagueSessionCallb
                         ServiceRegistry.getInstance().preferences.removeFragmentsOf(
                             AssociateWatchFragment::class.java
                         )
-                        ServiceRegistry.getInstance().primaryHandler.clearWatchState()
+                        ServiceRegistry.getInstance().primaryHandler.showLoading()
                     }
                     if (!TextUtils.isEmpty(matchInfo.host)) {
                         // The dialog and token are checked again when the animation ends, because

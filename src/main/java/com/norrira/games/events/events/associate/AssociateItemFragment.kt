@@ -25,7 +25,7 @@ import tracking.ToastUtil
 
 class AssociateItemFragment : BaseFragment(), View.OnClickListener, WebSocketCallback, LoginListener {
 
-    companion object
+    companion object {}
 
     lateinit var dataBinding: FragmentAssociateItemBinding
 
@@ -118,7 +118,7 @@ class AssociateItemFragment : BaseFragment(), View.OnClickListener, WebSocketCal
      * with no league can open any league.
      */
     fun enterLeague(info: AssociateLeagueInfo){
-        val sessionInfo = AssociatePresenter.getInstance().userInfo
+        val sessionInfo = AssociatePresenter.getInstance().getUserInfo()
         if (sessionInfo != null && sessionInfo.leagueId != 0L){
             if (sessionInfo.leagueId == info.leagueId
                 || sessionInfo.state == AssociateUserState.CANCEL_SIGN_UP.ordinal

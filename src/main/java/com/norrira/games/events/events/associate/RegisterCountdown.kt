@@ -9,10 +9,10 @@ class RegisterCountdown(private val ref: Ref.LongRef,private val fragment: Assoc
         // Drops one per run, so the counter is in seconds only while each run is reposted 1000 ms
         // later.
         ref.element = ref.element - 1
-        fragment.binding.tvRegister.text = "${ResourceUtils.getString(R.string.G_1340_53)}(${ref.element}s)"
+        fragment.dataBinding.tvRegister.text = "${ResourceUtils.getString(R.string.G_1340_53)}(${ref.element}s)"
         // At zero or below it stops reposting and the fragment switches to the ready state.
         if (ref.element <= 0){
-            fragment.refreshing = false
+            fragment.isRefreshing = false
             fragment.showSeasonReady()
         }else {
             fragment.timerHandler.postDelayed(this, 1000)

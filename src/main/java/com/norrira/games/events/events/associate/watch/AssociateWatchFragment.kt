@@ -45,7 +45,7 @@ class AssociateWatchFragment : BaseMvpFragment<MatchCallback>(), MatchListCallba
         val titleParams = clTitle.getLayoutParams() as RelativeLayout.LayoutParams
         // Pushes the title bar down by the status bar height so it sits below it.
         titleParams.topMargin =
-            ScreenUtils.statusBarHeight
+            ScreenUtils.getStatusBarHeight()
     }
 
     override fun initViews() {
@@ -102,7 +102,7 @@ class AssociateWatchFragment : BaseMvpFragment<MatchCallback>(), MatchListCallba
         }, 5000)
     }
 
-    override fun onMatchList(list: MutableList<AssociateMatchInfo?>?) {
+    override fun onMatchList(list: List<AssociateMatchInfo>) {
         // matchList is the same list handed to MatchAdapter, so it is refilled in place and then
         // notifyDataSetChanged is called. Replacing the field would leave the adapter holding the
         // old list.
@@ -127,7 +127,7 @@ class AssociateWatchFragment : BaseMvpFragment<MatchCallback>(), MatchListCallba
     }
 
     override fun createPresenter(): MatchCallback {
-        return AssociateWatchPresenter.get()
+        return AssociateWatchPresenter.getInstance()
     }
 
     override fun onClick(v: View?) {

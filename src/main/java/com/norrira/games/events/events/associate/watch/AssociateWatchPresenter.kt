@@ -1,10 +1,10 @@
 /*
- * Starts and follows spectating of a league match room. startWatch stores the chosen match and
+ * Starts and follows spectating of a league match room. onMatchStart stores the chosen match and
  * enters the room through the shared room manager with a JSON descriptor. Two seconds later it
  * sends a watch-room protobuf request routed by the room id. init registers the presenter with the
  * socket client, and each later onDone resends that request while the current game is an associate
  * watch game; connection status and messages are logged only under the same condition.
- * fetchWatchRoom loads match data over HTTP and hands it to the attached view.
+ * onLeagueSelected loads match data over HTTP and hands it to the attached view.
  */
 package com.norrira.games.events.events.associate.watch
 
@@ -33,9 +33,10 @@ import app.mvp.ContextProvider
 import app.util2.JsonUtils
 import util.Logger
 import util.MainHandler
-import contract.AssociateWatchView
-import contract.MvpPresenter
-import connection.SocketListener
+import matchevents.MatchCallback
+import matchevents.MatchListCallback
+import socket.SocketListener
+import app.net.request.PacketFrame
 import org.json.JSONArray
 import org.json.JSONObject
 import retrofit2.Call
@@ -43,19 +44,19 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * One shared instance lives in the companion. matchInfo stays null until startWatch runs, and
+ * One shared instance lives in the companion. matchInfo stays null until onMatchStart runs, and
  * while it is null onDone and sendWatchRequests send nothing.
  */
-class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
+class AssociateWatchPresenter : MatchCallback, SocketListener, Listener {
 
     /**
-     * The last match passed to startWatch. onDone and sendWatchRequests read it to rebuild the
+     * The last match passed to onMatchStart. onDone and sendWatchRequests read it to rebuild the
      * room request, and the shown code never clears it.
      */
     private var matchInfo: AssociateMatchInfo? = null
 
     /**
-     * Runs the delayed first watch request; startWatch empties its queue before each post, so at
+     * Runs the delayed first watch request; onMatchStart empties its queue before each post, so at
      * most one request is pending.
      */
     private var handler = MainHandler()
@@ -70,7 +71,7 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
         @JvmStatic
         fun getInstance(): AssociateWatchPresenter = instance
 
-        // Sends the first watch request for a match; startWatch schedules it two seconds after
+        // Sends the first watch request for a match; onMatchStart schedules it two seconds after
         // entering the room, and replies go to WatchCallback.
         fun sendWatchRequest(eventMatchInfo: AssociateMatchInfo) {
             // The room id serves as the ring key and, as a string, as the mapping key; for
@@ -106,16 +107,16 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
     }
 
 
-    override fun getView(): ContextProvider? {
-        return LifecycleHelper.getAttachedView(this)
+    override fun getView(): MatchListCallback? {
+        return LifecycleHelper.getAttachedView(this) as MatchListCallback?
     }
 
-    override fun onConnected() {
+    override fun onLoggedIn() {
     }
 
     /**
      * Sends the same room request twice, under commands 34 and 11, with no reply callback; it does
-     * nothing before startWatch has set matchInfo.
+     * nothing before onMatchStart has set matchInfo.
      */
     fun sendWatchRequests() {
 
@@ -159,7 +160,7 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
     /**
      * 连接成功
      */
-    override fun reportNetOpen() {
+    fun reportNetOpen() {
         // All report methods share this guard: nothing is logged unless the room manager's current
         // game exists and is both a watch game and an associate game.
         val gamePlayInfo =
@@ -187,7 +188,7 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
     /**
      * 连接中
      */
-    override fun reportNetConnecting() {
+    fun reportNetConnecting() {
         val gamePlayInfo =
                 SessionHub.getInstance().roomManager.gameDetail
         if (gamePlayInfo == null || !gamePlayInfo.isWatch || !gamePlayInfo.isAssociateGame) {
@@ -204,7 +205,7 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
     /**
      * 联赛观战游戏服接收到的消息
      */
-    override fun reportNetMessage(byteArray: ByteArray) {
+    fun reportNetMessage(byteArray: ByteArray) {
         val gamePlayInfo =
                 SessionHub.getInstance().roomManager.gameDetail
         if (gamePlayInfo == null || !gamePlayInfo.isWatch || !gamePlayInfo.isAssociateGame) {
@@ -241,10 +242,10 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
         }
     }
 
-    override fun onMessage(message: String) {
+    override fun onTextMessage(message: String) {
     }
 
-    override fun onBytes(bytes: ByteArray) {
+    override fun onBinaryMessage(bytes: ByteArray) {
     }
 
     /**
@@ -253,8 +254,8 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
      */
     override fun init() {
         // 注册 socket 监听
-        SocketClient.getInstance().addSocketListener(this)
         SocketClient.getInstance().addListener(this)
+        SocketClient.getInstance().addTask(this)
     }
 
     override fun onDone() {
@@ -301,23 +302,23 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
     }
 
 
-    override fun onStop() {
-        // Detaches the view through LifecycleHelper; fetchWatchRoom checks view for null before using
-        // it.
+    override fun onResume4() {
+        // Detaches the view through LifecycleHelper; onLeagueSelected checks view for null before
+        // using it.
         LifecycleHelper.detach(this)
     }
 
-    override fun onSocketClosed(code: Int, reason: String?, remote: Boolean) {
+    override fun onClosed(code: Int, reason: String?, remote: Boolean) {
     }
 
-    override fun attachView(view: ContextProvider?) {
+    override fun setView(view: MatchListCallback?) {
         LifecycleHelper.attach(this, view)
     }
 
     override fun destroy() {
     }
 
-    override fun fetchWatchRoom(leagueId: Long) {
+    override fun onLeagueSelected(leagueId: Long) {
         // Requests the watch room for a league through the primary API client. A failure is only
         // logged, and nothing reaches the view.
         val call =
@@ -335,18 +336,17 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
                     response: Response<AssociateWatchGameResult?>
             ) {
                 // The result is shown only for a successful response that has a body while a view
-                // is attached. The attached view must be an AssociateWatchView for the cast to
-                // succeed.
+                // is attached.
                 if (response.isSuccessful && response.body() != null && view != null) {
                     val rsp = response.body()
-                    (view as AssociateWatchView).showMatchInfo(rsp?.matchData)
+                    view?.onMatchList(rsp!!.matchData)
                 }
             }
         })
     }
 
 
-    override fun startWatch(associateMatchInfo: AssociateMatchInfo) {
+    override fun onMatchStart(associateMatchInfo: AssociateMatchInfo) {
         // Stored first, because onDone and sendWatchRequests later rebuild requests from this
         // field.
         this.matchInfo = associateMatchInfo
@@ -382,7 +382,7 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
         gamePlayInfoLocal.isAssociateGame = true
         gamePlayInfoLocal.roomId=associateMatchInfo.roomId
         SessionHub.getInstance().roomManager.showGameDetail(false, jsonObject.toString(), gamePlayInfoLocal)
-        // Dropping earlier posts means repeated startWatch calls within two seconds send only the
+        // Dropping earlier posts means repeated onMatchStart calls within two seconds send only the
         // last match's request.
         handler.removeCallbacksAndMessages(null)
         // 2 * 1000 gives a delay of 2000 ms.
@@ -403,11 +403,11 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
             CallbackHelper.handleTimeout(this)
         }
 
-        override fun onError(response: Packet?) {
+        override fun onError(response: PacketFrame?) {
             CallbackHelper.handleResponse(this, response)
         }
 
-        override fun onMessage(bytes: ByteArray?, socket2Response: Packet?) {
+        override fun onMessage(bytes: ByteArray?, socket2Response: PacketFrame?) {
             try {
                 // The raw bytes are logged twice, once under the luzhi tag and once through the
                 // room manager's net log.
@@ -432,11 +432,11 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
             CallbackHelper.handleTimeout(this)
         }
 
-        override fun onError(response: Packet?) {
+        override fun onError(response: PacketFrame?) {
             CallbackHelper.handleResponse(this, response)
         }
 
-        override fun onMessage(bytes: ByteArray?, socket2Response: Packet?) {
+        override fun onMessage(bytes: ByteArray?, socket2Response: PacketFrame?) {
             try {
                 // Only the raw-message path logs here, under the same onWatchError label that
                 // WatchCallback uses.
