@@ -102,9 +102,8 @@ class AssociateWatchPresenter : MatchCallback, SocketListener, Listener {
     /**
      * Lifecycle and view are both looked up through LifecycleHelper rather than held in fields.
      */
-    override fun getLifecycle(): Lifecycle? {
-        return LifecycleHelper.getLifecycle(this)
-    }
+    override val lifecycle: Lifecycle
+        get() = LifecycleHelper.getLifecycle(this)
 
 
     override fun getView(): MatchListCallback? {
@@ -354,7 +353,7 @@ class AssociateWatchPresenter : MatchCallback, SocketListener, Listener {
         roomInfoMap["leagueWatch"] = true
         roomInfoMap["gameType"] = 10021
         roomInfoMap["roomid"] = associateMatchInfo.roomId
-        roomInfoMap["idx"] = SessionHub.getInstance().shopService.userIdx
+        roomInfoMap["idx"] = SessionHub.getInstance().shopService.level
 
         // The map is serialised with JsonUtils and reparsed so the league block can be nested as a
         // JSONObject, giving keys leagueWatch, gameType, roomid, idx and league.
