@@ -147,7 +147,7 @@ class AssociatePresenter : LeagueCallback {
                     request.send()
                 }
                 MessageBus.post(128)
-                ServiceRegistry.getInstance().preferences.removeFragment(AssociateFragment::class.java)
+                ServiceRegistry.getInstance().preferences.removeFragmentsOf(AssociateFragment::class.java)
             },
         ).setContentText(ResourceUtils.getString(R.string.G_1340_80))
             .setNoListener {
@@ -596,7 +596,7 @@ class AssociatePresenter : LeagueCallback {
                                 getPendingPopups().add(rewardDialog)
                                 return
                             }
-                            DialogManager.getInstance().dismiss(NoteDialog::class.java)
+                            DialogManager.getInstance().dismissShownByClass(NoteDialog::class.java)
                             rewardDialog.show()
                             return
                         }
@@ -613,7 +613,7 @@ class AssociatePresenter : LeagueCallback {
                                 getPendingPopups().add(loseDialog)
                                 return
                             }
-                            DialogManager.getInstance().dismiss(NoteDialog::class.java)
+                            DialogManager.getInstance().dismissShownByClass(NoteDialog::class.java)
                             loseDialog.show()
                             return
                         }
@@ -739,7 +739,7 @@ class AssociatePresenter : LeagueCallback {
                     // Envelopes of watched games go to the watch presenter
                     val bs = t.toByteArray()
                     if (bs != null) {
-                        AssociateWatchPresenter.getInstance().onWatchEnvelope(bs)
+                        AssociateWatchPresenter.getInstance().reportNetMessage(bs)
                     }
                 }
             }
@@ -931,7 +931,7 @@ class AssociatePresenter : LeagueCallback {
 
         override fun onRawResponse(bs: ByteArray?, socket2Response: ParsedPacket) {
             if (bs != null) {
-                AssociateWatchPresenter.getInstance().sendWatchRoomRequest(bs)
+                AssociateWatchPresenter.getInstance().reportNetResponseMessage(bs)
             }
         }
     }
