@@ -81,7 +81,7 @@ import app.util2.DialogHelper;
 import app.dialog.JackarooRulesDialog;
 import app.game.ServiceRegistry;
 import app.bridge.EventBridgePresenter;
-import championship.presenter.ChampionshipPresenter;
+import app.bridge.ChampionshipPresenter;
 
 import app.battle.team.GameGuideManager;
 import app.battle.team.JackarooTeamRoomHelper;
