@@ -2,7 +2,7 @@
  * Shows the reward-box animation in four modes (waiting, spring, open and open-end), each as a
  * frame range of one shared animation. Each play method first installs a fresh callback tagged
  * with its action, tells the status listener that spring or open has started, then starts the
- * range on the current AnimDrawable or on a new one built from RewardDialog.flyAnimation. When a
+ * range on the current SVGADrawable or on a new one built from RewardDialog.flyAnimation. When a
  * one-shot clip finishes, the callback reports spring or open completion to the listener. clear()
  * and detaching from the window stop playback and drop the drawable and callback.
  */
@@ -13,8 +13,8 @@ import android.util.AttributeSet;
 
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import anim.AnimDrawable;
-import anim.AnimationHolder;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGADynamicEntity;
 
 import com.opensource.svgaplayer.SVGACallback;
 
@@ -29,7 +29,7 @@ public class CydeNexBoxView extends LudoSVGAView {
     /**
      * Nothing in this class reads drawableHolder; detaching only sets it back to null.
      */
-    public AnimationHolder drawableHolder;
+    public SVGADynamicEntity drawableHolder;
     public OnBoxStatusListener boxStatusListener;
     /**
      * Used only to label log lines, so several boxes can be told apart in the log.
@@ -100,15 +100,15 @@ public class CydeNexBoxView extends LudoSVGAView {
         // One loop makes this a one-shot clip, so onFinished can report that the spring is done.
         SVGARange animation = new SVGARange(27,12);
         setLoops(1);
-        // An AnimDrawable already on the view is reused. Otherwise one is built from the shared
+        // An SVGADrawable already on the view is reused. Otherwise one is built from the shared
         // RewardDialog.flyAnimation. If that is null, nothing plays, but onSpringStart has already
         // been sent.
-        if (getDrawable() instanceof AnimDrawable) {
+        if (getDrawable() instanceof SVGADrawable) {
             startAnimation(animation, false);
         } else if (RewardDialog.flyAnimation != null) {
-            AnimDrawable drawable = new AnimDrawable(RewardDialog.flyAnimation);
+            SVGADrawable drawable = new SVGADrawable(RewardDialog.flyAnimation);
             // Clear-on-stop is set here and in each play method that builds a drawable.
-            drawable.setClearOnStop(true);
+            setClearsAfterStop(true);
             setImageDrawable(drawable);
             startAnimation(animation, false);
         }
@@ -123,11 +123,11 @@ public class CydeNexBoxView extends LudoSVGAView {
         }
         SVGARange animation = new SVGARange(38,12);
         setLoops(1);
-        if (getDrawable() instanceof AnimDrawable) {
+        if (getDrawable() instanceof SVGADrawable) {
             startAnimation(animation, false);
         } else if (RewardDialog.flyAnimation != null) {
-            AnimDrawable drawable = new AnimDrawable(RewardDialog.flyAnimation);
-            drawable.setClearOnStop(true);
+            SVGADrawable drawable = new SVGADrawable(RewardDialog.flyAnimation);
+            setClearsAfterStop(true);
             setImageDrawable(drawable);
             startAnimation(animation, false);
         }
@@ -143,11 +143,11 @@ public class CydeNexBoxView extends LudoSVGAView {
         SVGARange animation = new SVGARange(50,85);
         // The looping clips pass -1 here, while spring and open pass 1.
         setLoops(-1);
-        if (getDrawable() instanceof AnimDrawable) {
+        if (getDrawable() instanceof SVGADrawable) {
             startAnimation(animation, false);
         } else if (RewardDialog.flyAnimation != null) {
-            AnimDrawable drawable = new AnimDrawable(RewardDialog.flyAnimation);
-            drawable.setClearOnStop(true);
+            SVGADrawable drawable = new SVGADrawable(RewardDialog.flyAnimation);
+            setClearsAfterStop(true);
             setImageDrawable(drawable);
             startAnimation(animation, false);
         }
@@ -158,11 +158,11 @@ public class CydeNexBoxView extends LudoSVGAView {
         setCallBack("");
         SVGARange animation = new SVGARange(0,27);
         setLoops(-1);
-        if (getDrawable() instanceof AnimDrawable) {
+        if (getDrawable() instanceof SVGADrawable) {
             startAnimation(animation, false);
         } else if (RewardDialog.flyAnimation != null) {
-            AnimDrawable drawable = new AnimDrawable(RewardDialog.flyAnimation);
-            drawable.setClearOnStop(true);
+            SVGADrawable drawable = new SVGADrawable(RewardDialog.flyAnimation);
+            setClearsAfterStop(true);
             setImageDrawable(drawable);
             startAnimation(animation, false);
         }

@@ -16,6 +16,7 @@ import com.norrira.game.base.utils.CodeUtil;
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.ad.admob.AdPlayer;
+import com.norrira.games.common.ad.admob.PlayListenerHelper;
 import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.common.view.AdWatchBtn;
 import com.norrira.games.common.view.CustomTextView;
@@ -188,6 +189,21 @@ public class RewardOpenView extends RewardBaseView {
                                 // screen.
                                 return dialog != null && dialog.isShowing();
                             }
+
+                            @Override
+                            public void onCancel() {
+                                PlayListenerHelper.onCancel(this);
+                            }
+
+                            @Override
+                            public void onFailLoad() {
+                                PlayListenerHelper.onFailLoad(this);
+                            }
+
+                            @Override
+                            public void onPlay() {
+                                PlayListenerHelper.onPlay(this);
+                            }
                         });
             }
         });
@@ -225,9 +241,9 @@ public class RewardOpenView extends RewardBaseView {
                 // With the tip enabled, RaiseDialog chooses the amount and passes it to onRaised.
                 // Otherwise the raise request is sent straight away.
                 if (isShowRaise) {
-                    RaiseDialog.showRaise(context, number, new RaiseDialog.RaiseListener() {
+                    RaiseDialog.showRaise(context, number, new RaiseDialog.OnRaiseListener() {
                         @Override
-                        public void onRaised(int num) {
+                        public void onReward(int num) {
                             RewardRaiseOpenView intance = visibilityController.findRegisteredView(RewardRaiseOpenView.class);
                             if (intance == null) {
                                 return;
@@ -309,7 +325,7 @@ public class RewardOpenView extends RewardBaseView {
             }
         });
 
-        boxView.setOnBoxStatusListener(new CydeNexBoxView.BoxStatusAdapter() {
+        boxView.setOnBoxStatusListener(new CydeNexBoxView.OnBoxStatusAdapter() {
             @Override
             public void onOpenStart() {
                 // Box callbacks can arrive after the dialog has closed. Both steps are skipped

@@ -66,7 +66,7 @@ public class RewardRaiseOpenView extends RewardBaseView {
                 checkTopView();
             }
         });
-        boxView.setOnBoxStatusListener(new CydeNexBoxView.BoxStatusAdapter() {
+        boxView.setOnBoxStatusListener(new CydeNexBoxView.OnBoxStatusAdapter() {
             @Override
             public void onOpenStart() {
                 // Skipped when the dialog has already closed, so no coin animation runs on a

@@ -58,7 +58,7 @@ public class RewardReadyView extends RewardBaseView {
                 if (ViewUtils.isFastClick(1500)) {
                     return;
                 }
-                SoundManager.playOpenSound();
+                SoundManager.playOnline();
                 EventReporter.reportEvent("OnlinePrizes_Open", null);
                 // If onOpenSuccess does not arrive within 5 seconds, the button and title are
                 // shown again so the user can retry. This matters after an auto open, which hides
@@ -71,7 +71,7 @@ public class RewardReadyView extends RewardBaseView {
                     }
                 }, 5000);
                 getPresenter().collectReward();
-                getPresenter().onRewardRequested();
+                getPresenter().resetDay();
             }
         });
         boxView.setName("ready");
@@ -98,7 +98,7 @@ public class RewardReadyView extends RewardBaseView {
     }
 
     public final void bindBoxListener(final int number) {
-        boxView.setOnBoxStatusListener(new CydeNexBoxView.BoxStatusAdapter() {
+        boxView.setOnBoxStatusListener(new CydeNexBoxView.OnBoxStatusAdapter() {
             @Override
             public void onOpenStart() {
                 Logger2.info("tavin", "ready open...");
@@ -134,7 +134,7 @@ public class RewardReadyView extends RewardBaseView {
 
             @Override
             public void onSpringStart() {
-                SoundManager.playBounceSound();
+                SoundManager.playChest();
             }
         });
         boxView.playSpring();
@@ -155,7 +155,7 @@ public class RewardReadyView extends RewardBaseView {
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
         if (visibility == View.VISIBLE) {
-            boxView.playWaiting();
+            boxView.playingWaiting();
             if (autoOpen) {
                 Logger2.info("tavin", "点击获得奖励");
                 // Runs the click listener, including the 1.5-second fast-click guard. The button

@@ -100,7 +100,7 @@ public class RewardWaitingView extends RewardBaseView {
                 getVisibilityController().push(RewardReadyView.class);
                 return;
             }
-            boxView.playWaiting();
+            boxView.playingWaiting();
         } else if (visibility != VISIBLE) {
             Logger2.info("tavin", "隐藏waiting");
             boxView.clear();
