@@ -205,7 +205,7 @@ public class RewardDialog extends ManagedDialog {
                 Logger2.infoWithDefaultTag("释放飞毯动画.......");
                 // Stops whatever animation was stored last, which may belong to a later dialog.
                 if (flyAnimation != null) {
-                    flyAnimation.stopAnimation();
+                    flyAnimation.clear();
                 }
             }
         });

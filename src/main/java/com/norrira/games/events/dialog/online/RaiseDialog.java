@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.norrira.game.base.utils.CodeUtil;
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.game.base.view.StrokeTextView;
-import com.norrira.games.common.base.BaseDialog;
+import com.norrira.games.common.dialog.BaseDetailDialog;
 import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.events.R;
 import com.norrira.games.events.address.Address;
@@ -34,11 +34,11 @@ import tracking.ApiClient;
 import tracking.EventReporter;
 import app.session.UserManager;
 
-public class RaiseDialog extends BaseDialog {
+public class RaiseDialog extends BaseDetailDialog {
     public int coins;
     public OnRaiseListener callback;
     /**
-     * Static, so every instance shares one value. showRaiseDialog sets it back to true each time a
+     * Static, so every instance shares one value. showRaise sets it back to true each time a
      * dialog opens.
      */
     public static boolean rememberChoice = true;
@@ -50,6 +50,17 @@ public class RaiseDialog extends BaseDialog {
 
     public RaiseDialog(Context context) {
         super(context);
+    }
+
+    /**
+     * Opens the raise dialog for the given coins; the chosen amount goes to callback.onReward.
+     */
+    public static void showRaise(Context context, int coins, OnRaiseListener callback) {
+        RaiseDialog dialog = new RaiseDialog(context);
+        dialog.coins = coins;
+        dialog.callback = callback;
+        rememberChoice = true;
+        dialog.show();
     }
 
     @Override
@@ -111,7 +122,7 @@ public class RaiseDialog extends BaseDialog {
                 }
 
                 LoginInfo info = UserManager.getInstance().getLoginInfo();
-                String t = ServerTimeUtils.currentServerTimeMillis();
+                String t = ServerTimeUtils.currentServerTimeString();
                 String sign = CodeUtil.sign(info.getToken(), t);
                 // The balance is checked on the client before any request, so a user with fewer
                 // than 5 diamonds sees the toast and no call is made. The preferences above are
@@ -157,7 +168,7 @@ public class RaiseDialog extends BaseDialog {
                                 super.onNetWorkFailed();
                                 // A global toast, unlike the others, which use the dialog's
                                 // activity.
-                                ToastUtil.showGlobal(ResourceUtils.getString(R.string.network_error));
+                                ToastUtil.showForced(ResourceUtils.getString(R.string.network_error));
                             }
                         });
             }
