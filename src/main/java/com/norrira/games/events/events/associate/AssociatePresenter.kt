@@ -140,7 +140,7 @@ class AssociatePresenter : LeagueCallback {
                     val request = RpcRequest<Leaguemanageservice.IntoGameResponse>()
                     request.setExpectedType(2)
                     request.setSubType(4)
-                    request.setNeedResponse(true)
+                    request.setFinished(false)
                     request.setResponseClass(Leaguemanageservice.IntoGameResponse::class.java)
                     request.setCallback(null)
                     request.setPendingData(packet.toBytes())
@@ -274,13 +274,13 @@ class AssociatePresenter : LeagueCallback {
     override fun getView(): LeagueSessionCallback? = LifecycleHelper.getAttachedView(this) as LeagueSessionCallback?
 
     /**
-     * prepare() runs on the old request before it is replaced, so calling init again rebuilds both
-     * sockets. On the first call both are null and the prepare calls are skipped.
+     * resetToConnectedState() runs on the old request before it is replaced, so calling init again rebuilds both
+     * sockets. On the first call both are null and those calls are skipped.
      */
     fun init() {
-        messageSocket?.prepare()
+        messageSocket?.resetToConnectedState()
         initMessageSocket()
-        watchSocket?.prepare()
+        watchSocket?.resetToConnectedState()
         initWatchSocket()
     }
 
@@ -464,7 +464,7 @@ class AssociatePresenter : LeagueCallback {
         watchSocket = request
         request.setSubType(4)
         watchSocket?.setExpectedType(-999999)
-        watchSocket?.setAcceptedTypes(intArrayOf(10, 11, 12, 13, 34))
+        watchSocket?.setExpectedTypes(intArrayOf(10, 11, 12, 13, 34))
         watchSocket?.setSendAfterLogin(true)
         watchSocket?.setCallback(NoOpGameSocketListener())
         watchSocket?.addToQueue()
@@ -479,7 +479,7 @@ class AssociatePresenter : LeagueCallback {
         messageSocket = request
         request.setSubType(5)
         messageSocket?.setExpectedType(-1)
-        messageSocket?.setAcceptedTypes(intArrayOf(-1))
+        messageSocket?.setExpectedTypes(intArrayOf(-1))
         messageSocket?.setSendAfterLogin(true)
         messageSocket?.setResponseClass(HallSocketReceiverProto.UserMessageEnvelope::class.java)
         messageSocket?.setCallback(object : ResponseCallback<HallSocketReceiverProto.UserMessageEnvelope> {
