@@ -25,7 +25,6 @@ import com.norrira.games.service.entity.GamePlayDetailInfo
 import com.norrira.games.service.entity.GameTypeConstant
 import com.norrira.hallsocketreceiver.proto.HallSocketReceiverProto
 import com.norrira.leaguemanage.proto.Leaguemanageservice
-import connection.ConnectionManager
 import event.MessageBus
 import app.util2.AppContextHolder
 import app.game.ServiceRegistry
@@ -40,7 +39,6 @@ import app.codec.Packet
 import app.codec.ParsedPacket
 import app.codec.ResponseCallback
 import app.codec.RpcRequest
-import app.socket.SocketClient
 import socket.sendProto
 import socket.sendProtoWithCallback
 import tracking.EventReporter
@@ -381,12 +379,12 @@ class AssociatePresenter : LeagueCallback {
                     // For an active league: reset the connection if it is down, set both socket
                     // timeouts to 3000 ms, and reconnect if not authenticated, so league pushes
                     // can arrive.
-                    if (!ConnectionManager.getInstance().isConnected()) {
-                        ConnectionManager.getInstance().reset()
+                    if (!app.net.request.SocketClient.getInstance().isConnected()) {
+                        app.net.request.SocketClient.getInstance().reset()
                     }
-                    SocketClient.getInstance().setTimeouts(3000L, 3000L)
-                    if (!SocketClient.getInstance().isAuthenticated()) {
-                        SocketClient.getInstance().reconnect()
+                    app.codec.SocketManager.getInstance().setTimeouts(3000L, 3000L)
+                    if (!app.codec.SocketManager.getInstance().isAuthenticated()) {
+                        app.codec.SocketManager.getInstance().reconnect()
                     }
                 }
             }
