@@ -39,8 +39,8 @@ import app.codec.Packet
 import app.codec.ParsedPacket
 import app.codec.ResponseCallback
 import app.codec.RpcRequest
-import socket.sendProto
-import socket.sendProtoWithCallback
+import app.codec.sendProtoForResult
+import app.codec.sendProtoWithCallback
 import tracking.EventReporter
 import tracking.ApiClient
 import tracking.ToastUtil
@@ -911,7 +911,7 @@ class AssociatePresenter : LeagueCallback {
         val request = Leaguemanageservice.IntoGameRequest.newBuilder()
             .setAccountId(accountId).setGameRoomId(gameRoomId).setIntoGame(intoGame)
             .setSceneId(sceneId).setServerId("").build()
-        request.sendProto(
+        request.sendProtoForResult(
             2,
             Leaguemanageservice.IntoGameResponse::class.java,
         )

@@ -16,7 +16,8 @@ import app.net.request.Callback2
 import app.net.request.CallbackHelper
 import app.net.request.Listener
 import app.codec.Packet
-import app.net.request.ProtoSender
+import app.net.request.sendProtoWithExtra
+import app.net.request.sendProtoWithExtraCallback
 import app.net.request.SocketClient
 import app.session.UserManager
 import com.norrira.games.common.manager.GameConfigManager
@@ -89,8 +90,7 @@ class AssociateWatchPresenter : MatchCallback, SocketListener, Listener {
                             .build()
             // Command 3 is the same one onDone sends, but here replies go to WatchCallback, which
             // logs them.
-            ProtoSender.sendProtoWithExtraCallback(
-                    request,
+            request.sendProtoWithExtraCallback(
                     3,
                     tyrOption,
                     AssociateWatchGame.WatchRoomReply::class.java,
@@ -130,8 +130,7 @@ class AssociateWatchPresenter : MatchCallback, SocketListener, Listener {
                             .setIdx(UserManager.getInstance().basicInfo.idx)
                             .setRoomId(matchInfo!!.roomId)
                             .build()
-            ProtoSender.sendProtoWithExtra(
-                    request,
+            request.sendProtoWithExtra(
                     34,
                     tyrOption
             )
@@ -148,8 +147,7 @@ class AssociateWatchPresenter : MatchCallback, SocketListener, Listener {
                             .setIdx(UserManager.getInstance().basicInfo.idx)
                             .setRoomId(matchInfo!!.roomId)
                             .build()
-            ProtoSender.sendProtoWithExtra(
-                    request1,
+            request1.sendProtoWithExtra(
                     11,
                     tyrOption1
             )
@@ -280,8 +278,7 @@ class AssociateWatchPresenter : MatchCallback, SocketListener, Listener {
                             .build()
             // Replies go to WatchErrorCallback, which ignores decoded responses and logs only raw
             // messages.
-            ProtoSender.sendProtoWithExtraCallback(
-                    request,
+            request.sendProtoWithExtraCallback(
                     3,
                     tyrOption,
                     AssociateWatchGame.WatchRoomReply::class.java,
