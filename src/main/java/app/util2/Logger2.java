@@ -47,6 +47,11 @@ public class Logger2 {
             Log.w("flygame", msg);
         }
     }
+    public static void debug(String msg){
+        if(!TextUtils.isEmpty(msg) && enabled){
+            Log.d("flygame", msg);
+        }
+    }
     public static void errorWithDefaultTag(String msg){
         if(!TextUtils.isEmpty(msg) && enabled){
             Log.e("flygame", msg);

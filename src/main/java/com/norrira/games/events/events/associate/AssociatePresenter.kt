@@ -513,10 +513,10 @@ class AssociatePresenter : LeagueCallback {
                             player.prettyId = data.prettyId
                             player.userConfirmIntoGame = data.userConfirmIntoGameValue
                             player.realRoyLevel = data.royalLevel
-                            player.royalLevelNameAnimation = data.royalLevelNameAnimation
+                            player.setRoyalLevelNameAnimation(data.royalLevelNameAnimation)
                             // Royal visibility is never set on the current user's own entry.
-                            player.royVisibility = ServiceRegistry.getInstance().userSession.userId != data.idx &&
-                                data.royVisibility
+                            player.setRoyVisibility(ServiceRegistry.getInstance().userSession.userId != data.idx &&
+                                data.royVisibility)
                             players.add(player)
                         }
                     }
@@ -668,9 +668,9 @@ class AssociatePresenter : LeagueCallback {
                                         onLeagueJoined(0L)
                                     },
                                 ).setContentText(ResourceUtils.getString(R.string.G_1340_264) + "(" + i + ")")
-                                    .setCancelable(false)
+                                    .apply { setCancelable(false) }
                                     .setYesText(ResourceUtils.getString(R.string.confirm))
-                                    .setCanceledOnTouchOutside(false)
+                                    .apply { setCanceledOnTouchOutside(false) }
                             )
                             return
                         }
