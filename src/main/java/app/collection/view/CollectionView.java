@@ -442,4 +442,9 @@ public interface CollectionView extends LifecycleListener {
      * The game page has its callback: the work that waits for the game runs once the app is ready too.
      */
     void onGameLoaded();
+
+    /**
+     * Opens the shop on its membership (VIP) goods, coin type 3.
+     */
+    void openVipPage();
 }

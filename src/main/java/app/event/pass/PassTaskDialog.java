@@ -219,7 +219,7 @@ public class PassTaskDialog extends ManagedDialog {
             if (taskFragment != null) {
                 taskFragment.closeFragment();
             }
-            ServiceRegistry.getInstance().getHomeService().openVipPage();
+            ServiceRegistry.getInstance().getPreferences().openVipPage();
         } else {
             // forNumber returns null for a number the enum does not define, and then nothing
             // happens and the dialog stays open.

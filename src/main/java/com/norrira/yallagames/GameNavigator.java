@@ -2132,4 +2132,11 @@ public class GameNavigator implements CollectionView {
         setAssetsReady(true);
         tryRunPendingInit();
     }
+
+    @Override
+    public void openVipPage() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("coin_type", 3);
+        startPage(com.norrira.games.shop.ShopFragment.class, bundle);
+    }
 }
