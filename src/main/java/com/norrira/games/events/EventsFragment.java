@@ -67,7 +67,7 @@ import event.MessageBus;
 
 import analytics.ErrorCodeHandler;
 import tracking.SoundManager;
-import analytics.ScreenAdapter;
+import tracking.ScreenAdapter;
 import tracking.ToastUtil;
 import analytics.ApiClient2;
 import analytics.PurchaseFollowUp;
@@ -386,7 +386,7 @@ public class EventsFragment extends BaseFragment {
      */
     public void showBanners(List<ActivityDetailInfo> list) {
         bannerList = list;
-        ScreenAdapter.adaptBannerHeight(bannerPager, CollectionUtils2.size(bannerList));
+        ScreenAdapter.applyBannerHeight(bannerPager, CollectionUtils2.size(bannerList));
         bannerPager.setBanners(bannerList, new BannerPager.OnBannerClickListener() {
             @Override
             public void onItemClick(int position, View view) {
@@ -788,7 +788,7 @@ public class EventsFragment extends BaseFragment {
         params.put("version", String.valueOf(Build.VERSION.SDK_INT));
         EventReporter.reportEvent("EventsConfigChange", params);
 
-        if (ScreenAdapter.shouldRelayout(SessionHub.getInstance().getLobbyView().getHostActivity(), true)) {
+        if (ScreenAdapter.adaptScreenIfChanged(SessionHub.getInstance().getLobbyView().getHostActivity(), true)) {
             Map<String, String> reparams = new HashMap<>();
             reparams.put("model", Build.MODEL);
             reparams.put("version", String.valueOf(Build.VERSION.SDK_INT));
