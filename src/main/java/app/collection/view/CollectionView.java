@@ -440,4 +440,19 @@ public interface CollectionView extends LifecycleListener {
     void openRoomPage();
 
     void refreshUser();
+
+    /**
+     * True while the game page is the visible page (the in-game volume keys apply then).
+     */
+    boolean isAnimating();
+
+    /**
+     * The game page has its callback: the work that waits for the game runs once the app is ready too.
+     */
+    void onGameLoaded();
+
+    /**
+     * Opens the shop on its membership (VIP) goods, coin type 3.
+     */
+    void openVipPage();
 }

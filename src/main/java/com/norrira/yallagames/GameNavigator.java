@@ -2163,4 +2163,22 @@ public class GameNavigator implements CollectionView {
     public interface ResultCallback {
         void onResult();
     }
+
+    @Override
+    public boolean isAnimating() {
+        return getVisibleFragment() instanceof GameFragment;
+    }
+
+    @Override
+    public void onGameLoaded() {
+        setAssetsReady(true);
+        tryRunPendingInit();
+    }
+
+    @Override
+    public void openVipPage() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("coin_type", 3);
+        startPage(com.norrira.games.shop.ShopFragment.class, bundle);
+    }
 }
