@@ -787,10 +787,10 @@ public class VipRoomPresenter2 implements VipRoomPresenter {
                 ((VipRoomView) getView()).onInsufficientGolds();
                 break;
             case 1961:
-                ServiceRegistry.getInstance().getPreferences().showRoomLimitTip();
+                ServiceRegistry.getInstance().getPreferences().showRestrictedTip();
                 break;
             case 1962:
-                ServiceRegistry.getInstance().getPreferences().showRoomLimitTip();
+                ServiceRegistry.getInstance().getPreferences().showRestrictedTip();
                 break;
             case 1976:
                 ((VipRoomView) getView()).onJoinRestricted();

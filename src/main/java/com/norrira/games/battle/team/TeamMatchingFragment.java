@@ -370,7 +370,7 @@ public class TeamMatchingFragment extends BaseFragment
                         }
                     }
                 }).setContent(ResourceUtils.getString(R.string.match_failed)).setConfirmText
-                        (ResourceUtils.getString(R.string.confirm)).setDismissible(false);
+                        (ResourceUtils.getString(R.string.confirm)).setCancelOutside(false);
                 failDialog.setBindFragment(this);
                 failDialog.show();
             }

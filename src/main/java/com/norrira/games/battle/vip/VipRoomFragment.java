@@ -40,7 +40,7 @@ import com.norrira.games.battle.vip.view.VipRoomMyView;
 import com.norrira.games.common.base.BaseMvpFragment;
 import com.norrira.games.common.dialog.ConfirmDialog;
 import com.norrira.games.common.dialog.LoadingDialog;
-import com.norrira.games.common.dialog.WebPageLauncher;
+import com.norrira.games.common.dialog.CommonRulesDialog;
 import com.norrira.games.common.manager.GameConfigManager;
 import com.norrira.games.common.view.LoadingFooterView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
@@ -59,17 +59,18 @@ import tracking.ImageLoader;
 import tracking.NetworkGuard;
 import analytics.SoundManager;
 import tracking.ToastUtil;
-import contract.RoomView;
+import app.vip.room.VipRoomView;
 
 import event.Message2;
 import event.MessageBus;
 
-import hostgame.HostGameDialog;
+import battle.vip.host.HostGameDialog;
 
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 
 import app.lobby.ui.LobbyCallback;
-import lobby.LobbyCallbackHelper;
+import app.lobby.ui.LobbyNavigator;
 
 import app.game.util.DropConfigManager;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -82,16 +83,15 @@ import util.Logger;
 import util.MainHandler;
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
-import vipdialog.IdFilterDialog;
-import vipdialog.JoinGameDialog;
+import app.dialog.SearchRoomDialog;
+import app.dialog.SearchVipRoomDialog;
 
-import viproom.RoomListAdapter2;
-import viproom.RoomPresenter;
-import viproom.RoomRefreshListener;
+import app.vip.room.VipRoomAdapter;
+import app.vip.room.VipRoomPresenter;
 import app.vip.room.VipRoomHelper;
-import viproom.VipRoomPresenterImpl;
+import app.vip.room.VipRoomPresenter2;
 
-public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements RoomView, RoomRefreshListener, LobbyCallback, View.OnClickListener {
+public class VipRoomFragment extends BaseMvpFragment<VipRoomPresenter> implements VipRoomView, LobbyCallback, View.OnClickListener {
     /**
      * Token objects passed to uiHandler.postAtTime so each kind of delayed task (scroll animation,
      * list refresh, subscription, room entry, game-start timeout) can be cancelled on its own with
@@ -105,7 +105,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
     private LinearLayout llWatchSwitch;
     private ImageView ivShowHide;
     private RecyclerView rcyRooms;
-    private RoomListAdapter2 adapter;
+    private VipRoomAdapter adapter;
     private RelativeLayout rlHostGame;
     private StrokeTextView btnHostGame;
     private StrokeTextView btnJoinGame;
@@ -135,7 +135,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
     private LoadingDialog watchDialog;
     private StrokeTextView tvSeated;
     private HostGameDialog hostGameDialog;
-    private JoinGameDialog joinGameDialog;
+    private SearchVipRoomDialog joinGameDialog;
     private View tvAllowWatchingLine;
     /**
      * Active filter: 1 hides running rooms, 2 shows all, 3 shows watchable running rooms, 4 shows
@@ -216,15 +216,14 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
     }
 
     @Override
-    public RoomPresenter createPresenter() {
-        return new VipRoomPresenterImpl();
+    public VipRoomPresenter createPresenter() {
+        return new VipRoomPresenter2();
     }
 
     public int getGameId() {
         return gameId;
     }
 
-    @Override
     public boolean isTransparentStatus() {
         return true;
     }
@@ -234,7 +233,6 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
         return 360;
     }
 
-    @Override
     public float getDesignRatio() {
         return 360f;
     }
@@ -297,7 +295,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
             }
         });
 
-        SessionHub.getInstance().getLobbyView().register(this);
+        SessionHub.getInstance().getLobbyView().setCallback(this);
 
         Bundle args = this.getArguments();
         if (args != null) {
@@ -433,7 +431,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
         allRooms.addAll(visibleRooms);
         // The adapter holds visibleRooms by reference, so every later change to that list must be
         // followed by a notify call on the adapter.
-        adapter = new RoomListAdapter2(getActivityContext(), visibleRooms);
+        adapter = new VipRoomAdapter(getActivityContext(), visibleRooms);
         adapter.setPresenter(getPresenter());
         layoutManager = new LinearLayoutManager(getActivityContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -510,8 +508,8 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
     }
 
     @Override
-    public void onNeedRecharge() {
-        SessionHub.getInstance().getMailBox().showRecharge();
+    public void onInsufficientGolds() {
+        ServiceRegistry.getInstance().getPreferences().openShop();
     }
 
     /**
@@ -520,7 +518,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
      * skipping empty seats, and launches GameFragment on the lobby root fragment.
      */
     @Override
-    public void startGame(String gameUrl, boolean watchGame) {
+    public void showDialog(String gameUrl, boolean watchGame) {
         if (TextUtils.isEmpty(gameUrl)) return;
         joinTimedOut = false;
         //取消开局超时
@@ -547,7 +545,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
             }
             gamePlayDetailInfo.setPlayerInfoList(playerInfoList);
         }
-        GameFragment.launch(false, SessionHub.getInstance().getLobbyView().getRootFragment(), gameUrl, gamePlayDetailInfo);
+        GameFragment.startGameWithFlag(false, SessionHub.getInstance().getLobbyView().getHostActivity(), gameUrl, gamePlayDetailInfo);
     }
 
     /**
@@ -557,7 +555,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
      * shown.
      */
     @Override
-    public void onRoomChanged(VipRoomInfo roomInfo) {
+    public void showRoomInfo(VipRoomInfo roomInfo) {
         VipRoomHelper.setCurrentRoom(roomInfo);
 
         //座位动作是否依赖房间数据变化
@@ -577,7 +575,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
             // cleared either way so it is sent at most once.
             if (roomInfo.getCreateIdx() == UserManager.getInstance().getBasicInfo().getIdx()) {
                 if (invitePlayer != null) {
-                    getPresenter().sendInvite(roomInfo, invitePlayer.getIdx());
+                    getPresenter().enterRoom(roomInfo, invitePlayer.getIdx());
                 }
                 invitePlayer = null;
             }
@@ -594,7 +592,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
             vipMyRoomView.setVisibility(View.VISIBLE);
             rlHostGame.setVisibility(View.GONE);
             joinTimedOut = false;
-            vipMyRoomView.bindRoom(roomInfo);
+            vipMyRoomView.applyRoomInfo(roomInfo);
 
             //重新关注可见房间
             uiHandler.removeCallbacksAndMessages(TOKEN_ENTER_ROOM);
@@ -620,7 +618,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
      * when scrolling stops.
      */
     @Override
-    public void onRoomListLoaded(List<VipRoomInfo> roomList) {
+    public void showRoomList(List<VipRoomInfo> roomList) {
         Logger.d("jdoe", "Vip。。。。列表数量。。");
         smartRefresh.finishRefresh();
         smartRefresh.closeHeaderOrFooter();
@@ -648,7 +646,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
      * start.
      */
     @Override
-    public void onRoomError(String error) {
+    public void showErrorMessage(String error) {
         gameStarted = false;
         ToastUtil.showShort(error);
     }
@@ -657,9 +655,9 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
      * Seat updates go to the room panel only while it is shown; otherwise they are dropped.
      */
     @Override
-    public void onSeatUpdate(int seatIndex, String status) {
+    public void showRoomChat(int seatIndex, String status) {
         if(vipMyRoomView != null && vipMyRoomView.getVisibility() == View.VISIBLE){
-            vipMyRoomView.updateSeat(seatIndex, status);
+            vipMyRoomView.showPlayerExpression(seatIndex, status);
         }
     }
 
@@ -668,7 +666,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
      * it runs out. It is shown only when this fragment is the top fragment.
      */
     @Override
-    public void showWatchDialog() {
+    public void onWatchStart() {
         if (watchDialog != null) {
             watchDialog.dismiss();
         }
@@ -689,7 +687,6 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
         }
     }
 
-    @Override
     public void showRefreshContainer() {
         flRefresh.setVisibility(View.VISIBLE);
     }
@@ -700,7 +697,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
      * that, 2 s later, shows a failure toast and reloads the list.
      */
     @Override
-    public void onGameStarting() {
+    public void onRoomCreated() {
         if (vipMyRoomView != null) {
             vipMyRoomView.setStart(true);
         }
@@ -711,7 +708,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
         uiHandler.postAtTime(new Runnable() {
             @Override
             public void run() {
-                EventReporter.reportEvent(getActivityContext(), "VipGameStartTimeOut");
+                EventReporter.logFirebaseEvent(getActivityContext(), "VipGameStartTimeOut");
                 joinTimedOut = true;
                 uiHandler.removeCallbacksAndMessages(TOKEN_GAME_START);
                 // The follow-up task reuses TOKEN_GAME_START, so a late startGame within these 2 s
@@ -746,7 +743,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
     }
 
     @Override
-    public void dismissWatchDialog() {
+    public void onWatchFailed() {
         if (watchDialog != null) {
             watchDialog.dismiss();
         }
@@ -812,7 +809,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     if (!ViewUtils.isTouchInView(event.getX(), event.getY(), llWatchSwitch) && !ViewUtils.isTouchInView(event.getX(), event.getY(), ivShowHide)) {
-                        LogUtil.i("jdoe", "ClickOutSide。。。。");
+                        Logger.i("jdoe", "ClickOutSide。。。。");
                         if (llWatchSwitch.getVisibility() == View.VISIBLE) {
                             llWatchSwitch.setVisibility(View.GONE);
                         }
@@ -836,7 +833,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
             if (vipMyRoomView.getVisibility() == View.VISIBLE) {
                 VipRoomInfo currentRoomInfo = vipMyRoomView.getVipRoomInfo();
                 if (currentRoomInfo != null) {
-                    getPresenter().subscribeRooms(gameId, currentRoomInfo.getRoomId() + "");
+                    getPresenter().sendMessage(gameId, currentRoomInfo.getRoomId() + "");
                 }
             }
             return;
@@ -856,7 +853,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
                     roomIds += ("," + currentRoomInfo.getRoomId());
                 }
             }
-            getPresenter().subscribeRooms(gameId, roomIds);
+            getPresenter().sendMessage(gameId, roomIds);
             return;
         } else {
             String roomIds = "";
@@ -875,7 +872,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
                 }
             }
             Logger.d("jdoe", "follow rooms..." + roomIds);
-            getPresenter().subscribeRooms(gameId, roomIds);
+            getPresenter().sendMessage(gameId, roomIds);
         }
     }
 
@@ -887,7 +884,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
     public void refreshItemAnimation(boolean on) {
         Logger.d("jdoe", "滚动状态发生变化");
         if (vipMyRoomView != null && vipMyRoomView.getVisibility() == View.VISIBLE) {
-            vipMyRoomView.setScrolling(on);
+            vipMyRoomView.onScrollStateChanged(on);
         }
         int start = layoutManager.findFirstVisibleItemPosition();
         int end = layoutManager.findLastVisibleItemPosition();
@@ -900,7 +897,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
         while (start <= end) {
             LinearLayout layout = (LinearLayout) layoutManager.findViewByPosition(start);
             VipRoomItemView vipRoomItemView = (VipRoomItemView) layout.findViewById(R.id.vip_room_item);
-            vipRoomItemView.setScrolling(on);
+            vipRoomItemView.softKeyBoardStatusChanged(on);
             start++;
         }
     }
@@ -1015,7 +1012,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
         // Leaving is blocked in two cases: while the room panel shows a full room whose game has
         // not ended and the start has not timed out, and while gameStarted is set.
         if (id == R.id.fl_close) {
-            if (!joinTimedOut && vipMyRoomView.getVisibility() == View.VISIBLE && vipMyRoomView.isRoomFull() && !vipMyRoomView.isGameEnded()) {
+            if (!joinTimedOut && vipMyRoomView.getVisibility() == View.VISIBLE && vipMyRoomView.isStart() && !vipMyRoomView.isRunning()) {
                 SoundManager.playClick();
                 ToastUtil.showShort(ResourceUtils.getString(R.string.game_is_ready));
                 return;
@@ -1035,30 +1032,30 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
             // page.
             int gameId = this.gameId == GameType.LUDO.getId() ? GameType.LUDO.getId() : GameType.DOMINO.getId();
             if (gameId == GameType.LUDO.getId()) {
-                WebPageLauncher.open(getActivityContext(), "ludoVipRoom.html");
+                CommonRulesDialog.showRules(getActivityContext(), "ludoVipRoom.html");
             } else {
-                WebPageLauncher.open(getActivityContext(), "dominoVipRoom.html");
+                CommonRulesDialog.showRules(getActivityContext(), "dominoVipRoom.html");
             }
         }
 
         // Filters 1 to 3 are applied locally to allRooms, with no server request.
         if (id == R.id.tv_show_all) {
             if (ViewUtils.isFastClick(500)) return;
-            SoundManager.playSwitch(null);
+            SoundManager.playFilter(null);
             applyFilter(2);
             updateFilterTabs();
         }
 
         if (id == R.id.tv_hide_playing) {
             if (ViewUtils.isFastClick(500)) return;
-            SoundManager.playSwitch(null);
+            SoundManager.playFilter(null);
             applyFilter(1);
             updateFilterTabs();
         }
 
         if (id == R.id.tv_allow_watching) {
             if (ViewUtils.isFastClick(500)) return;
-            SoundManager.playSwitch(null);
+            SoundManager.playFilter(null);
             applyFilter(3);
             updateFilterTabs();
         }
@@ -1067,18 +1064,18 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
         // asks the presenter to search, so the next handleRooms call filters by that id.
         if (id == R.id.tv_id_filtering) {
             if (ViewUtils.isFastClick(500)) return;
-            SoundManager.playSwitch(null);
-            final IdFilterDialog idFilterDialog = new IdFilterDialog(getActivityContext());
-            idFilterDialog.setOnFilterListener(new IdFilterDialog.OnFilterListener() {
+            SoundManager.playFilter(null);
+            final SearchRoomDialog idFilterDialog = new SearchRoomDialog(getActivityContext());
+            idFilterDialog.setListener(new SearchRoomDialog.RoomIdListener() {
                 @Override
-                public void onFilter(long id) {
+                public void onRoomId(long id) {
                     if (!getBindFlag()) return;
                     llWatchSwitch.setVisibility(View.GONE);
                     idFilterDialog.dismiss();
                     filterCreatorId = id;
                     filterType = 4;
                     updateFilterTabs();
-                    getPresenter().searchRooms(gameId, id);
+                    getPresenter().standUp(gameId, id);
                 }
             });
             idFilterDialog.show();
@@ -1104,7 +1101,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
                 SessionHub.getInstance().getLobbyView().showVipGuide();
                 return;
             }
-            getPresenter().quickSeat(gameId);
+            getPresenter().deleteRoom(gameId);
         }
 
         // Hosting is ignored while already in a room. Any earlier host dialog is dismissed so only
@@ -1123,9 +1120,9 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
                 hostGameDialog.dismiss();
             }
             hostGameDialog = new HostGameDialog(getActivityContext());
-            hostGameDialog.setPresenter(getPresenter());
+            hostGameDialog.setCreateCallback(getPresenter());
             hostGameDialog.setBindFragment(this);
-            hostGameDialog.setGameId(gameId);
+            hostGameDialog.setGameType(gameId);
             hostGameDialog.show();
         }
 
@@ -1144,13 +1141,13 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
             if (joinGameDialog != null) {
                 joinGameDialog.dismiss();
             }
-            joinGameDialog = new JoinGameDialog(getActivityContext());
+            joinGameDialog = new SearchVipRoomDialog(getActivityContext());
             joinGameDialog.setBindFragment(this);
-            joinGameDialog.setOnJoinListener(new JoinGameDialog.OnJoinListener() {
+            joinGameDialog.setListener(new SearchVipRoomDialog.VipRoomIdListener() {
                 @Override
-                public void onJoin(long id) {
+                public void onVipRoomId(long id) {
                     if (!NetworkGuard.ensureNetworkAvailable()) return;
-                    getPresenter().joinRoom(gameId, id, true);
+                    getPresenter().setReady(gameId, id, true);
                 }
             });
             joinGameDialog.show();
@@ -1189,7 +1186,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
                 disbandDialog = new ConfirmDialog(getActivityContext(), new ConfirmDialog.OnConfirmListener() {
                             @Override
                             public void onConfirm() {
-                                getPresenter().exitRoom(gameId, 0L);
+                                getPresenter().leaveSeat(gameId, 0L);
                                 finish();
                             }
                         })
@@ -1198,14 +1195,14 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
                         .setCancelOutside(true);
                 disbandDialog.show();
             } else {
-                getPresenter().exitRoom(gameId, 0L);
+                getPresenter().leaveSeat(gameId, 0L);
                 finish();
             }
         } else {
             // Outside a room, closing plays the back sound instead of the click sound and leaves
             // the screen directly.
             SoundManager.playCloseSound();
-            getPresenter().exitRoom(gameId, 0L);
+            getPresenter().leaveSeat(gameId, 0L);
             finish();
         }
     }
@@ -1303,7 +1300,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
      */
     @Override
     public void onTabSelected(int tab) {
-        LobbyCallbackHelper.onTabSelected(this, tab);
+        LobbyNavigator.showTab(this, tab);
     }
 
     /**
@@ -1348,7 +1345,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
                 // Returning early when currentRoom is null also stops repeats, because
                 // onRoomChanged(null) on the next line clears it.
                 if (gameStarted || currentRoom == null) return;
-                onRoomChanged(null);
+                showRoomInfo(null);
                 if (loginErrorShown) return;
                 if (!isVipRoomOnTop()) return;
                 // If the reconnect dialog is already up, its own countdown is running, so no
@@ -1381,7 +1378,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
     @Override
     public void onShow() {
         super.onShow();
-        if (vipMyRoomView != null) vipMyRoomView.setShow();
+        if (vipMyRoomView != null) vipMyRoomView.show();
     }
 
     /**
@@ -1407,7 +1404,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
             reconnectDialog.setCompleteCallback(null);
             reconnectDialog.setBindFragment();
         }
-        SessionHub.getInstance().getLobbyView().unregister(this);
+        SessionHub.getInstance().getLobbyView().setResultCallback(this);
     }
 
     /**
@@ -1442,7 +1439,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
      * screen.
      */
     @Override
-    public void showLudoTipDialog() {
+    public void onJoinRestricted() {
         if (gameId == GameType.LUDO.getId()) {
             new ConfirmDialog(getActivityContext(), new ConfirmDialog.OnConfirmListener() {
                         @Override
@@ -1453,10 +1450,54 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
                     .setContent(ResourceUtils.getString(R.string.G_1492_0228))
                     .setShowCancel(false)
                     .setCancelOutside(true)
-                    .setBackCancel(false)
+                    .setBackCancelable(false)
                     .setConfirmText(ResourceUtils.getString(R.string.ok))
                     .show();
         }
     }
 
+    @Override
+    public void refreshRoomList() {
+        getPresenter().getRoomList(gameId);
+    }
+
+    @Override
+    public void onLeaveRoom() {
+        showRoomInfo(null);
+    }
+
+    @Override
+    public void showError(String error) {
+        ToastUtil.showShort(error);
+    }
+
+    @Override
+    public void showSeatError(int gameId, String error) {
+        ToastUtil.showShort(error);
+    }
+
+    @Override
+    public void onEnterRoomSuccess() {
+        if (joinGameDialog != null) {
+            joinGameDialog.dismiss();
+        }
+        if (hostGameDialog != null) {
+            hostGameDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void dismissDialog() {
+        uiHandler.removeCallbacksAndMessages(TOKEN_GAME_START);
+    }
+
+    @Override
+    public void showLoading() {
+        SessionHub.getInstance().getLobbyView().showLoading();
+    }
+
+    @Override
+    public void hideLoading() {
+        SessionHub.getInstance().getLobbyView().dismissSpinner();
+    }
 }

@@ -6,6 +6,10 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+
 /**
  * A message with a confirm and a cancel button; confirm calls the listener, both close the
  * dialog. Either button can be hidden, and the texts and the message size changed, before the dialog
@@ -82,6 +86,23 @@ public class ConfirmDialog extends AlertDialog {
 
     public ConfirmDialog setBackCancelable(boolean cancelable) {
         setCancelable(cancelable);
+        return this;
+    }
+
+    public ConfirmDialog setCancelOutside(boolean cancelable) {
+        setCanceledOnTouchOutside(cancelable);
+        return this;
+    }
+
+    /**
+     * Ties the dialog to the fragment: it closes when the fragment is destroyed.
+     */
+    public ConfirmDialog setBindFragment(Fragment fragment) {
+        fragment.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                dismiss();
+            }
+        });
         return this;
     }
 

@@ -831,7 +831,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 				}
 			}).setContent(ResourceUtils.getString(R.string.match_failed))
 					.setConfirmText(ResourceUtils.getString(R.string.confirm))
-					.setOutsideCancelable(false);
+					.setCancelOutside(false);
 
 			confirmDialog.setBindFragment(this);
 			confirmDialog.show();
