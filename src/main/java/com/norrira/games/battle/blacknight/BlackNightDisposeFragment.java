@@ -301,8 +301,8 @@ public class BlackNightDisposeFragment extends BaseMvpFragment<TeamRoomPresenter
 
     @Override
     public void onSwitchToThis() {
-        ServiceRegistry.getInstance().getPageManager().setActive(true);
-        ServiceRegistry.getInstance().getPreferences().refresh();
+        SessionHub.getInstance().getSettingsController().setReady(true);
+        SessionHub.getInstance().getLobbyView().reloadPage();
     }
 
     @Override

@@ -99,9 +99,8 @@ public class CarromModeSelectFragment extends BaseMvpFragment<ModeSelectPresente
 
     @Override
     public void onSwitchToThis() {
-        // Hides the home tabs while this screen is active.
-        SessionHub.getInstance().getHomeManager().setTabHidden(true);
-        SessionHub.getInstance().getPageManager().onFragmentSwitched();
+        SessionHub.getInstance().getSettingsController().setReady(true);
+        SessionHub.getInstance().getLobbyView().reloadPage();
     }
 
 

@@ -1,5 +1,7 @@
 package com.norrira.games.battle.championship;
 
+import app.core.SessionHub;
+
 import android.os.BaseBundle;
 import android.os.Handler;
 import android.view.View;
@@ -284,8 +286,8 @@ public class ChampionshipFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onSwitchToThis() {
-        ServiceRegistry.getInstance().getViewStateHandler().setPageActive(true);
-        ServiceRegistry.getInstance().getHallHandler().refresh();
+        SessionHub.getInstance().getSettingsController().setReady(true);
+        SessionHub.getInstance().getLobbyView().reloadPage();
     }
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {

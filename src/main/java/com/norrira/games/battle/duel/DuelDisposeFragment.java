@@ -1,5 +1,7 @@
 package com.norrira.games.battle.duel;
 
+import app.core.SessionHub;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -350,7 +352,7 @@ public class DuelDisposeFragment extends BaseMvpFragment<PresenterView> implemen
 
     @Override
     public void onSwitchToThis() {
-        ServiceRegistry.getInstance().getUiState().setPageActive(true);
-        ServiceRegistry.getInstance().getPreferences().unbind();
+        SessionHub.getInstance().getSettingsController().setReady(true);
+        SessionHub.getInstance().getLobbyView().reloadPage();
     }
 }

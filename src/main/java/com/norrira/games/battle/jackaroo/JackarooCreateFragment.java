@@ -1009,6 +1009,6 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
         // Marks the settings controller visible to the user and asks the lobby view to refresh
         // when this page becomes the current one.
         SessionHub.getInstance().getSettingsController().setReady(true);
-        SessionHub.getInstance().getLobbyView().refreshOnSwitch();
+        SessionHub.getInstance().getLobbyView().reloadPage();
     }
 }

@@ -1,5 +1,7 @@
 package com.norrira.games.battle.local;
 
+import app.core.SessionHub;
+
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -566,8 +568,7 @@ public class LocalGameFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onSwitchToThis() {
-        // Turns the speaker on each time this fragment becomes the visible one.
-        ServiceRegistry.getInstance().getVoiceManager().setSpeakerOn(true);
-        ServiceRegistry.getInstance().getPreferences().refreshMain();
+        SessionHub.getInstance().getSettingsController().setReady(true);
+        SessionHub.getInstance().getLobbyView().reloadPage();
     }
 }

@@ -1,5 +1,7 @@
 package com.norrira.games.battle.local;
 
+import app.core.SessionHub;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -211,8 +213,8 @@ public class PrivateLocalSwitchFragment extends BaseFragment implements View.OnC
     @Override
     public void onSwitchToThis() {
 
-        ServiceRegistry.getInstance().getNavigationService().setNavigationVisible(true);
-        ServiceRegistry.getInstance().getPreferenceService().refreshPage();
+        SessionHub.getInstance().getSettingsController().setReady(true);
+        SessionHub.getInstance().getLobbyView().reloadPage();
 
 
     }

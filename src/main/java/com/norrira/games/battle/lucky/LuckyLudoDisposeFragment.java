@@ -1,5 +1,7 @@
 package com.norrira.games.battle.lucky;
 
+import app.core.SessionHub;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -319,8 +321,8 @@ public class LuckyLudoDisposeFragment extends BaseMvpFragment<BasePresenterContr
     @Override
     public void onSwitchToThis() {
 
-        ServiceRegistry.getInstance().getNavigationService().setNavigationVisible(true);
-        ServiceRegistry.getInstance().getPreferenceService().refreshPage();
+        SessionHub.getInstance().getSettingsController().setReady(true);
+        SessionHub.getInstance().getLobbyView().reloadPage();
     }
 
     public void showRules() {

@@ -917,10 +917,8 @@ public class MatchGameFragment extends BaseMvpFragment<MatchPresenter> implement
     @Override
     public void onSwitchToThis() {
         super.onSwitchToThis();
-        // Marks the hall as being in the match page and blocks popups; nothing in this class
-        // clears these flags.
-        SessionHub.getInstance().getHallState().setInMatchPage(true);
-        SessionHub.getInstance().getHallState().setPopupBlocked(true);
+        SessionHub.getInstance().getSettingsController().setReady(true);
+        SessionHub.getInstance().getLobbyView().reloadPage();
     }
 
     @Override

@@ -326,8 +326,8 @@ public class RoomCreateFragment extends BaseMvpFragment<PrivateRoomPresenter> im
 
     @Override
     public void onSwitchToThis() {
-        ServiceRegistry.getInstance().getUiService().setEnabled(true);
-        ServiceRegistry.getInstance().getPreferences().onPageSwitched();
+        SessionHub.getInstance().getSettingsController().setReady(true);
+        SessionHub.getInstance().getLobbyView().reloadPage();
     }
 
     /**

@@ -306,7 +306,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onSwitchToThis() {
         // The team-page flag is set before the lobby refresh runs.
-        SessionHub.getInstance().getSettingsController().setOnTeamPage(true);
+        SessionHub.getInstance().getSettingsController().setReady(true);
         SessionHub.getInstance().getLobbyView().reloadPage();
     }
 

@@ -206,7 +206,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
                 // Subscribing by code lets the presenter deliver later changes to onTeamUpdated,
                 // onTeamOpFailed and onTeamDisbanded.
                 presenter.subscribeTeam(teamCode);
-                SessionHub.getInstance().getLobbyView().registerListener(this);
+                SessionHub.getInstance().getLobbyView().setCallback(this);
                 // The share icon is never shown in black-night mode, and it stays hidden if a
                 // countdown already made the ready label visible.
                 if (!isBlackNight) {
@@ -587,7 +587,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
         presenter.pause();
         presenter.destroy();
         handler.removeCallbacksAndMessages(null);
-        SessionHub.getInstance().getLobbyView().unregisterListener(this);
+        SessionHub.getInstance().getLobbyView().setResultCallback(this);
     }
 
 
@@ -605,7 +605,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
     @Override
     public void onSwitchToThis() {
         SessionHub.getInstance().getSettingsController().setReady(true);
-        SessionHub.getInstance().getLobbyView().refresh();
+        SessionHub.getInstance().getLobbyView().reloadPage();
     }
 
 

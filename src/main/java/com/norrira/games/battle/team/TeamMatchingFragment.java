@@ -78,8 +78,8 @@ import app.core.SessionHub;
 
 import com.opensource.svgaplayer.SVGACallback;
 
-import tab.TabSelectDefaults;
-import tab.TabSelectListener;
+import app.lobby.ui.LobbyCallback;
+import app.lobby.ui.LobbyNavigator;
 
 import app.session.UserManager;
 
@@ -88,7 +88,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class TeamMatchingFragment extends BaseFragment
-        implements TeamMatchView, TabSelectListener, View.OnClickListener {
+        implements TeamMatchView, LobbyCallback, View.OnClickListener {
     /**
      * Static team snapshot that is read in initData and updateWaitingViews; it is shared by every
      * instance and must hold at least two players before this screen opens, or initData shows a
@@ -549,7 +549,7 @@ public class TeamMatchingFragment extends BaseFragment
             // entered once the coin animation ends.
             waitingView4.setMatchEndListener(new TeamMatchWaitingView.MatchEndListener() {
                 @Override
-                public void onBegin() {
+                public void onMatchStart() {
 
                 }
 
@@ -668,7 +668,7 @@ public class TeamMatchingFragment extends BaseFragment
             });
             // Registers for the lobby's login callbacks that deliver onLoginResponse and
             // onRefreshComplete; onDestroyView unregisters.
-            SessionHub.getInstance().getLobbyView().registerLoginListener(this);
+            SessionHub.getInstance().getLobbyView().setCallback(this);
             // The close button and static background appear only after 10 seconds, so a cancel
             // (and a back press, through onBackPressed) is possible only from then on.
             timeoutHandler.postDelayed(new Runnable() {
@@ -703,7 +703,7 @@ public class TeamMatchingFragment extends BaseFragment
 
     @Override
     public void onTabSelected(int position) {
-        TabSelectDefaults.onTabSelected(this, position);
+        LobbyNavigator.showTab(this, position);
     }
 
     @Override
@@ -1025,7 +1025,7 @@ public class TeamMatchingFragment extends BaseFragment
             // skip it after teardown.
             startGameView = null;
         }
-        SessionHub.getInstance().getLobbyView().unregisterLoginListener(this);
+        SessionHub.getInstance().getLobbyView().setResultCallback(this);
     }
 
     @Override
@@ -1069,8 +1069,8 @@ public class TeamMatchingFragment extends BaseFragment
     @Override
     public void onSwitchToThis() {
         // Marks the settings controller as matching while this page is shown.
-        SessionHub.getInstance().getSettingsController().setMatchingState(true);
-        SessionHub.getInstance().getLobbyView().onTeamPageShown();
+        SessionHub.getInstance().getSettingsController().setReady(true);
+        SessionHub.getInstance().getLobbyView().reloadPage();
     }
 
     @Override
@@ -1091,5 +1091,10 @@ public class TeamMatchingFragment extends BaseFragment
     public void onRefreshComplete() {
         timeoutHandler.removeCallbacksAndMessages(null);
         showMatchFailedDialog();
+    }
+
+    @Override
+    public Context getContext2() {
+        return getContext();
     }
 }

@@ -240,7 +240,7 @@ public class VipRoomFragment extends BaseMvpFragment<VipRoomPresenter> implement
     @Override
     public void onSwitchToThis() {
         SessionHub.getInstance().getSettingsController().setReady(true);
-        SessionHub.getInstance().getLobbyView().applyPageStyle();
+        SessionHub.getInstance().getLobbyView().reloadPage();
     }
 
     @Override

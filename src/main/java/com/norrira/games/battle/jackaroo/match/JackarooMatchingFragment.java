@@ -1,5 +1,7 @@
 package com.norrira.games.battle.jackaroo.match;
 
+import app.core.SessionHub;
+
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -617,8 +619,8 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
 
     @Override
     public void onSwitchToThis() {
-        ServiceRegistry.getInstance().getUiState().setNavigationVisible(true);
-        ServiceRegistry.getInstance().getPreferences().notifyPageSwitched();
+        SessionHub.getInstance().getSettingsController().setReady(true);
+        SessionHub.getInstance().getLobbyView().reloadPage();
     }
 
     public final void updateWaitingViews(List<HallProtobuf.TeamPlayerShowInfo> playerShowInfoList) {

@@ -185,7 +185,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
             teamManager.setTeamCode(teamCode);
             // Registers for lobby callbacks, such as login responses, only when a team is present;
             // onDestroyView unregisters it.
-            SessionHub.getInstance().getLobbyView().registerListener(JackarooPreFragment.this);
+            SessionHub.getInstance().getLobbyView().setCallback(JackarooPreFragment.this);
             ViewUtils.show(shareView);
         }else {
             finish();
@@ -567,7 +567,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
     @Override
     public void onSwitchToThis() {
         SessionHub.getInstance().getSettingsController().setReady(true);
-        SessionHub.getInstance().getLobbyView().updateState();
+        SessionHub.getInstance().getLobbyView().reloadPage();
     }
 
     /**
@@ -706,7 +706,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
         teamManager.removeListener();
         teamManager.destroy();
         handler.removeCallbacksAndMessages(null);
-        SessionHub.getInstance().getLobbyView().unregisterListener(this);
+        SessionHub.getInstance().getLobbyView().setResultCallback(this);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.norrira.games.battle.jackaroo.single;
 
+import app.core.SessionHub;
+
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -961,8 +963,8 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
 
     @Override
     public void onSwitchToThis() {
-        ServiceRegistry.getInstance().getTabState().setTabVisible(true);
-        ServiceRegistry.getInstance().getPreferences().resetGameState();
+        SessionHub.getInstance().getSettingsController().setReady(true);
+        SessionHub.getInstance().getLobbyView().reloadPage();
     }
 
     @Override

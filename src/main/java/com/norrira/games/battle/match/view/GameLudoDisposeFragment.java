@@ -426,7 +426,7 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
         // Called when this fragment becomes the shown one; it marks the settings controller active
         // and refreshes the lobby view.
         SessionHub.getInstance().getSettingsController().setReady(true);
-        SessionHub.getInstance().getLobbyView().refresh();
+        SessionHub.getInstance().getLobbyView().reloadPage();
 
 
     }

@@ -360,7 +360,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 
 		// Registered here and unregistered in onDestroyView, so login and refresh callbacks reach
 		// this fragment only while its view exists.
-		SessionHub.getInstance().getLobbyView().registerListener(this);
+		SessionHub.getInstance().getLobbyView().setCallback(this);
 
 		// The close button appears only after 10 seconds, and the static background is forced
 		// visible if the intro is still covering it. onLoginResponse and showMatchFailed cancel
@@ -992,7 +992,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 			startGameView = null;
 		}
 
-		SessionHub.getInstance().getLobbyView().unregisterListener(this);
+		SessionHub.getInstance().getLobbyView().setResultCallback(this);
 	}
 
 	@Override
@@ -1046,7 +1046,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 
 	@Override public void onSwitchToThis() {
 		SessionHub.getInstance().getSettingsController().setReady(true);
-		SessionHub.getInstance().getLobbyView().onPageSwitched();
+		SessionHub.getInstance().getLobbyView().reloadPage();
 	}
 
 	@Override

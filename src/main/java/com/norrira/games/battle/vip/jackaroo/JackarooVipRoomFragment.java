@@ -1,5 +1,7 @@
 package com.norrira.games.battle.vip.jackaroo;
 
+import app.core.SessionHub;
+
 import tracker.ActivityTracker;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -442,8 +444,8 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
 
     @Override
     public void onSwitchToThis() {
-        ServiceRegistry.getInstance().getBgmManager().setBgmEnabled(true);
-        ServiceRegistry.getInstance().getPageManager().resumePage();
+        SessionHub.getInstance().getSettingsController().setReady(true);
+        SessionHub.getInstance().getLobbyView().reloadPage();
     }
 
     @Override
