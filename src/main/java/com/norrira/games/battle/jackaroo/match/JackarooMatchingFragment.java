@@ -387,7 +387,7 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
             }
         });
 
-        ServiceRegistry.getInstance().getPreferences().register(this);
+        ServiceRegistry.getInstance().getPreferences().addConnectListener(this);
 
         // The close button appears and the background starts pulsing only after 10 s. Until then,
         // back presses do nothing.
@@ -451,7 +451,7 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
     }
 
     @Override
-    public void handleLoginFinished() {
+    public void onLoginFinished() {
         bgHandler.removeCallbacksAndMessages(null);
         showMatchFailed();
     }
@@ -929,6 +929,6 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
             // Nulled so the SVGA finish callback's null check skips the view after destruction.
             startGameView = null;
         }
-        ServiceRegistry.getInstance().getPreferences().unregister(this);
+        ServiceRegistry.getInstance().getPreferences().removeConnectListener(this);
     }
 }

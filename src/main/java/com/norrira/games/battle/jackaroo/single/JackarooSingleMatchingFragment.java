@@ -304,7 +304,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
                 }
             });
             // Registered here and removed in onDestroyView; the two calls must stay paired.
-            ServiceRegistry.getInstance().getPreferences().registerFragment(this);
+            ServiceRegistry.getInstance().getPreferences().addConnectListener(this);
 
             // Show the cancel button after 10 seconds
             handler.postDelayed(new Runnable() {
@@ -533,7 +533,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
 
         if (matchInfo == null || !matchInfo.hasToken()) {
             ToastUtil.showLong(ResourceUtils.getString(R.string.team_match_fail));
-            ServiceRegistry.getInstance().getPreferences().popTopFragment();
+            ServiceRegistry.getInstance().getPreferences().closeCurrent();
             return;
         }
         int gameId = matchInfo.getGameId();
@@ -616,7 +616,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
                                 GameFragment.startGameDefault(activity, gameJson, gamePlayDetailInfo);
                             } else {
                                 ToastUtil.showLong(ResourceUtils.getString(R.string.game_has_finished));
-                                ServiceRegistry.getInstance().getPreferences().popTopFragment();
+                                ServiceRegistry.getInstance().getPreferences().closeCurrent();
                             }
                         }
                     });
@@ -729,7 +729,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
             ToastUtil.showLong(ResourceUtils.getString(R.string.match_game_fail_1104));
             finish();
         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-            ServiceRegistry.getInstance().getPreferences().showTipDialog(ResourceUtils.getString(R.string.team_create_gold_low_tip),1, money, false, new DialogInterface.OnDismissListener() {
+            ServiceRegistry.getInstance().getPreferences().showRecommendDialog(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, money, false, new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     finish();
@@ -796,7 +796,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
                     // Pops only if the top fragment is still a matching page, so a late confirm
                     // cannot pop some other screen.
                     if (ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof JackarooSingleMatchingFragment) {
-                        ServiceRegistry.getInstance().getPreferences().popTopFragment();
+                        ServiceRegistry.getInstance().getPreferences().closeCurrent();
                     }
                 }
             }).setContentText(ResourceUtils.getString(R.string.match_failed))
@@ -879,22 +879,22 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
                                     finish();
                                 }
                                 if (data.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                                    ServiceRegistry.getInstance().getPreferences().showTipDialog(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, money);
+                                    ServiceRegistry.getInstance().getPreferences().showRecommendDialogSimple(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, money);
                                     return;
                                 } else if (data.getCode() == HallProtobuf.ErrorCode.team_quick_match_fail_in_punish) {
                                     ToastUtil.showLong(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(data.getPunishEndTime())));
                                     return;
                                 } else if (data.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                                     ToastUtil.showShort(ResourceUtils.getString(R.string.match_game_fail_1100));
-                                    ServiceRegistry.getInstance().getPreferences().popTopFragment();
+                                    ServiceRegistry.getInstance().getPreferences().closeCurrent();
                                     return;
                                 } else if (data.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_FAILED_CLOSED) {
                                     ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_247));
-                                    ServiceRegistry.getInstance().getPreferences().popTopFragment();
+                                    ServiceRegistry.getInstance().getPreferences().closeCurrent();
                                     return;
                                 } else if (data.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_VERSION_FAILED) {
                                     ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_247));
-                                    ServiceRegistry.getInstance().getPreferences().popTopFragment();
+                                    ServiceRegistry.getInstance().getPreferences().closeCurrent();
                                     return;
                                 }
                             }
@@ -949,7 +949,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
             svgaStartGame.stopAnimation(true);
             svgaStartGame = null;
         }
-        ServiceRegistry.getInstance().getPreferences().removeFragment(this);
+        ServiceRegistry.getInstance().getPreferences().removeConnectListener(this);
     }
 
     @Override

@@ -200,7 +200,7 @@ public class PeopleSeatView extends RelativeLayout {
                                 ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.kicked_room));
                                 Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                                 if (currentFragment instanceof GarreVoFragment && !currentFragment.isDetached()) {
-                                    ServiceRegistry.getInstance().getPreferences().popFragment();
+                                    ServiceRegistry.getInstance().getPreferences().closeCurrent();
                                 }
                                 return;
                             }

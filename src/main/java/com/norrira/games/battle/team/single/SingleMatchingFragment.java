@@ -76,6 +76,7 @@ import tracking.EventReporter;
 import app.session.UserManager;
 
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 
 import app.lobby.ui.LobbyNavigator;
 import app.lobby.ui.LobbyCallback;
@@ -260,7 +261,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 		// Seat 4 finishing is treated as the whole team being ready and drives the launch
 		// sequence.
 		waitingView4.setMatchEndListener(new TeamMatchWaitingView.MatchEndListener() {
-			@Override public void onStart() {
+			@Override public void onMatchStart() {
 
 			}
 
@@ -392,7 +393,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 		HallProtobuf.MatchInfo matchInfo = loginResponse.getMatchInfo();
 		if (matchInfo == null || !matchInfo.hasToken()) {
 			ToastUtil.showShort(ResourceUtils.getString(R.string.team_match_fail));
-			SessionHub.getInstance().getLobbyView().goBack();
+			ServiceRegistry.getInstance().getPreferences().closeCurrent();
 			return;
 		}
 
@@ -496,7 +497,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 									playDetailInfo);
 						} else {
 							ToastUtil.showShort(ResourceUtils.getString(R.string.game_has_finished));
-							SessionHub.getInstance().getLobbyView().goBack();
+							ServiceRegistry.getInstance().getPreferences().closeCurrent();
 						}
 					}
 				});
@@ -827,7 +828,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 						return;
 					}
 
-					SessionHub.getInstance().getLobbyView().goBack();
+					ServiceRegistry.getInstance().getPreferences().closeCurrent();
 				}
 			}).setContent(ResourceUtils.getString(R.string.match_failed))
 					.setConfirmText(ResourceUtils.getString(R.string.confirm))
@@ -995,7 +996,6 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 		SessionHub.getInstance().getLobbyView().setResultCallback(this);
 	}
 
-	@Override
 	public Context getHostContext() {
 		// The lobby's host activity serves as context for views created here, such as the flying
 		// coins.
