@@ -246,7 +246,7 @@ public class TeamMatchPresenter implements PresenterView {
                 SessionHub.getInstance().getLobbyView().startNormalMatch(isPrivateRoom);
             }
         } else if (gameType == GameTypeConstant.GameType.CARROM.getId()) {
-            SessionHub.getInstance().getRoomManager().setRoomParams(false, roomLevel);
+            SessionHub.getInstance().getRoomManager().setCarromList(false, roomLevel);
         }
     }
 

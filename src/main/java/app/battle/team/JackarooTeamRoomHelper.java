@@ -9,6 +9,7 @@
 package app.battle.team;
 
 import android.app.Activity;
+import app.game.ServiceRegistry;
 import android.text.TextUtils;
 
 import com.example.battle.R;
@@ -118,7 +119,7 @@ public class JackarooTeamRoomHelper {
                         // Success passes the game type number straight through, with no LudoMode
                         // lookup or prop-mode flag.
                         if (teamResponse.getResult() == OperateResult.SUCCESS) {
-                            SessionHub.getInstance().getRoomManager().startJackarooTeamGame(
+                            ServiceRegistry.getInstance().getPrimaryHandler().openJackarooPre(
                                     teamResponse.getGamePay(),
                                     teamResponse.getGameType().getNumber(),
                                     false, teamResponse);

@@ -126,7 +126,7 @@ public class TeamRoomHelper {
                         // from the response's game type number, and whether the group is
                         // PROP_MODE.
                         if (teamResponse.getResult() == OperateResult.SUCCESS) {
-                            SessionHub.getInstance().getRoomManager().startTeamGame(
+                            SessionHub.getInstance().getRoomManager().updateTeamState(
                                     teamResponse.getGamePay(),
                                     GameTypeConstant.LudoMode.getMode(teamResponse.getGameType().getNumber()).getValue(),
                                     teamResponse.getGameGroup() == GameGroup.PROP_MODE,

@@ -339,7 +339,7 @@ public class BlackNightDisposeFragment extends BaseMvpFragment<TeamRoomPresenter
                 ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
             }
         } else {
-            ServiceRegistry.getInstance().getPrimaryHandler().enterTeamRoom(message.getGamePay(), GameTypeConstant.LudoMode.getMode(message.getGameType().getNumber()).getValue(), message.getGameGroup() == HallProtobuf.GameGroup.PROP_MODE, true, message);
+            ServiceRegistry.getInstance().getPrimaryHandler().onMatchStateChanged(message.getGamePay(), GameTypeConstant.LudoMode.getMode(message.getGameType().getNumber()).getValue(), message.getGameGroup() == HallProtobuf.GameGroup.PROP_MODE, true, message);
         }
     }
 
@@ -391,7 +391,7 @@ public class BlackNightDisposeFragment extends BaseMvpFragment<TeamRoomPresenter
                 ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
             }
         } else {
-            ServiceRegistry.getInstance().getPrimaryHandler().enterTeamRoom(message.getGamePay(), GameTypeConstant.LudoMode.getMode(message.getGameType().getNumber()).getValue(), message.getGameGroup() == HallProtobuf.GameGroup.PROP_MODE, true, message);
+            ServiceRegistry.getInstance().getPrimaryHandler().onMatchStateChanged(message.getGamePay(), GameTypeConstant.LudoMode.getMode(message.getGameType().getNumber()).getValue(), message.getGameGroup() == HallProtobuf.GameGroup.PROP_MODE, true, message);
             // Sent only after entering the room, with the code and fee the server returned.
             sendTeamRequest(message.getTeamCode(), message.getGamePay(), message.getGameType(), false);
         }

@@ -31,7 +31,7 @@ import app.dialog.DuelModeGuideDialog;
 import app.mvp.ContextProvider;
 
 import app.presenter.BasePresenter;
-import presenter.PresenterView;
+import app.mvp.PresenterView;
 
 import app.game.ServiceRegistry;
 

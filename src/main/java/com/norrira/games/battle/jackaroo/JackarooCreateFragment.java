@@ -10,6 +10,7 @@
 package com.norrira.games.battle.jackaroo;
 
 import android.os.Bundle;
+import com.norrira.games.common.dialog.CommonRulesDialog;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -429,7 +430,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             }
             return;
         }
-        SessionHub.getInstance().getRoomManager().enterTeamRoom(response.getGamePay(), response.getGameType().getNumber(), false, response);
+        ServiceRegistry.getInstance().getPrimaryHandler().openJackarooPre(response.getGamePay(), response.getGameType().getNumber(), false, response);
 
         sendTeamCreateRequest(response.getTeamCode(), response.getGamePay(), response.getGameType());
     }
@@ -566,7 +567,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             }
             return;
         }
-        SessionHub.getInstance().getRoomManager().enterTeamRoom(response.getGamePay(), response.getGameType().getNumber(), false, response);
+        ServiceRegistry.getInstance().getPrimaryHandler().openJackarooPre(response.getGamePay(), response.getGameType().getNumber(), false, response);
     }
 
     /**
@@ -612,7 +613,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                                 // A join that fails because the user is already in another team is
                                 // passed to the room manager with the typed code and the full
                                 // response.
-                                SessionHub.getInstance().getRoomManager().handleTeamConflict(code, teamResponse);
+                                ServiceRegistry.getInstance().getPrimaryHandler().onTeamResponse(code, teamResponse);
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_not_exist_team) {
                                 errorMessage = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_full) {
@@ -762,17 +763,17 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                 gameId = -1;
             }
             if (gameId == GameTypeConstant.LudoMode.JACKAROO_1V1.getId()) {
-                SessionHub.getInstance().getRoomManager().openUrl("jackarooOneVOne.html");
+                CommonRulesDialog.showRules(getActivityContext(), "jackarooOneVOne.html");
             } else if (isComplexMode()) {
                 if (gameId == -1) {
                     gameId = GameTypeConstant.LudoMode.JACKAROO_COMPLEX.getId();
                 }
-                SessionHub.getInstance().getRoomManager().openUrl("jackarooComplex.html?mode=" + gameId + "&showWatch=1");
+                CommonRulesDialog.showRules(getActivityContext(), "jackarooComplex.html?mode=" + gameId + "&showWatch=1");
             } else {
                 if (gameId == -1) {
                     gameId = GameTypeConstant.LudoMode.JACKAROO_BASIC.getId();
                 }
-                SessionHub.getInstance().getRoomManager().openUrl("jackarooBasic.html?mode=" + gameId + "&showWatch=1");
+                CommonRulesDialog.showRules(getActivityContext(), "jackarooBasic.html?mode=" + gameId + "&showWatch=1");
             }
             // The event is recorded for every rules tap that gets past the double-tap check,
             // whichever page opened.

@@ -483,7 +483,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
                 SessionHub.getInstance().getLobbyView().startDefaultMatch(isBlackNight);
             }
         } else if (gameId == GameTypeConstant.GameType.CARROM.getId()) {
-            SessionHub.getInstance().getRoomManager().startMatching(false, money);
+            SessionHub.getInstance().getRoomManager().setCarromList(false, money);
         }
     }
 

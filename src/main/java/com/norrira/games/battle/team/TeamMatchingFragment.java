@@ -994,7 +994,7 @@ public class TeamMatchingFragment extends BaseFragment
                 return;
             }
         } else if (gameId == GameTypeConstant.GameType.CARROM.getId()) {
-            SessionHub.getInstance().getRoomManager().startCarromMatch(false, money);
+            SessionHub.getInstance().getRoomManager().setCarromList(false, money);
         }
     }
 

@@ -340,7 +340,7 @@ public class BattleJackarooView extends RelativeLayout implements PageStateObser
                     bundle.putInt("gameId", GameTypeConstant.GameType.JACKAROO.getId());
                     // Returns so the offline toast below is shown only when there is no
                     // connection.
-                    ServiceRegistry.getInstance().getGameService().openFragment(JackarooVipRoomFragment.class, bundle);
+                    ServiceRegistry.getInstance().getPreferences().startPage(JackarooVipRoomFragment.class, bundle);
                     return;
                 }
                 ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
@@ -354,7 +354,7 @@ public class BattleJackarooView extends RelativeLayout implements PageStateObser
      * the VIP animation.
      */
     public final void updateVipRoomVisibility() {
-        if (ServiceRegistry.getInstance().getGameService().getGameConfig().isOpenJackarooVipRoom() && this.vipContainer.getVisibility() != 0) {
+        if (ServiceRegistry.getInstance().getPreferences().getAppConfig().isOpenJackarooVipRoom() && this.vipContainer.getVisibility() != 0) {
             this.bigComplexContent.setVisibility(8);
             this.vipContainer.setVisibility(0);
             if (DeviceInfo2.getZoomScale() > 2.0f) {
@@ -364,7 +364,7 @@ public class BattleJackarooView extends RelativeLayout implements PageStateObser
                     }
                 }, 500);
             }
-        } else if (!ServiceRegistry.getInstance().getGameService().getGameConfig().isOpenJackarooVipRoom() && this.bigComplexContent.getVisibility() != 0) {
+        } else if (!ServiceRegistry.getInstance().getPreferences().getAppConfig().isOpenJackarooVipRoom() && this.bigComplexContent.getVisibility() != 0) {
             this.bigComplexContent.setVisibility(0);
             this.vipContainer.setVisibility(8);
         }

@@ -424,7 +424,7 @@ public class TeamSeatView extends RelativeLayout {
                 SessionHub.getInstance().getLobbyView().openLudoRoom(isPrivate, mode.getId(), isRanked, roomIndex);
             }
         } else if (gameType == GameTypeConstant.GameType.CARROM.getId()) {
-            SessionHub.getInstance().getRoomManager().openCarromRoom(false, roomIndex);
+            SessionHub.getInstance().getRoomManager().setCarromList(false, roomIndex);
         }
     }
 
