@@ -349,7 +349,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
         if (money > 0) {
             gameOptionView.setMoney(money);
         } else {
-            gameOptionView.resetMoney();
+            gameOptionView.chooseDefaultMoney();
         }
 
         if (UserManager.getInstance().getGameInfo().isSuperExp() && ScreenUtils.isWideScreen()) {
@@ -360,7 +360,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
         // redraws both after every option change.
         refreshPropDrop();
         refreshMoneyOption();
-        gameOptionView.setOptionChangeListener(new GameOptionView.OptionChangeListener() {
+        gameOptionView.setOptionChangeListener(new GameOptionView.OnOptionChangeListener() {
             @Override
             public void onOptionChanged() {
                 // Posted to the view's queue, so the refresh runs after the current change
@@ -548,7 +548,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
         // The ExpConfigCache value for the current stake is shown as the recommended money, so it
         // follows every stake change through the option listener.
         int exp = ExpConfigCache.getExpByGame(GameTypeConstant.GameType.JACKAROO.getId(), gameOptionView.getMoney());
-        gameOptionView.setRecommendedMoney(exp);
+        gameOptionView.showExpPercentSimple(exp);
     }
 
 

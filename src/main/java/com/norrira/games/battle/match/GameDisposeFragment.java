@@ -24,26 +24,29 @@ import com.norrira.games.service.entity.GameTypeConstant;
 import app.util2.ViewUtils;
 import util.Logger;
 import app.util2.ResourceUtils;
-import utils.FastClickUtils;
+import app.util2.DeviceInfo2;
 import app.util2.NetworkMonitor;
 
-import connection.ConnectionManager;
+import app.request.SocketManager;
 
-import dialog.ModeTipDialog;
+import app.dialog.DominoGuideDialog;
 
 import helper.MatchCountHelper;
-import helper.ModeTipHelper;
+import app.game.util.GuideRepository;
 import app.game.util.DropConfigManager;
 import event.Message2;
 
 import tracking.SoundManager;
 import tracking.ToastUtil;
 import tracking.ImageLoader;
-import tools.StatsReporter;
+import tracking.EventReporter;
 
 import manager.MatchSwitchManager;
 
-import data.UserDataManager;
+import app.session.UserManager;
+import app.core.SessionHub;
+import app.game.ServiceRegistry;
+import com.norrira.games.common.dialog.InsufficientCurrencyDialog;
 
 public class GameDisposeFragment extends BaseFragment implements View.OnClickListener {
 
@@ -75,7 +78,7 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
     /**
      * Kept so showMatchDialog can skip building a second tip while one is still showing.
      */
-    public ModeTipDialog dialog;
+    public DominoGuideDialog dialog;
 
     public int money;
     // Lets the first click through even when the repeat-click guard is active
@@ -146,10 +149,10 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
             }
         }
 
-        Logger.d("hanwei","isNewUser "+ UserDataManager.getInstance().isNewUser()+"   "+ UserDataManager.getInstance().needFingerGuide()+" num "+playerNum);
+        Logger.d("hanwei","isNewUser "+ UserManager.getInstance().shouldShowPlayGuide()+"   "+ UserManager.getInstance().isNewUser()+" num "+playerNum);
 
         // Finger guide for returning users on the 2-player Ludo page
-        if (!UserDataManager.getInstance().isNewUser() && UserDataManager.getInstance().needFingerGuide() && playerNum==2 && gameName.equals(GameTypeConstant.GameType.LUDO.getValue())) {
+        if (!UserManager.getInstance().shouldShowPlayGuide() && UserManager.getInstance().isNewUser() && playerNum==2 && gameName.equals(GameTypeConstant.GameType.LUDO.getValue())) {
             Logger.d("hanwei","显示手指。。。。。");
             // Shown after a 200 ms delay. The field is checked again when the runnable runs
             // because it fires outside initViews.
@@ -170,11 +173,11 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
         if (money > 0) {
             gameOptionView.setMoney(money);
         } else {
-            gameOptionView.resetMoney();
+            gameOptionView.chooseDefaultMoney();
         }
         // Options are initialised before the prop icon and match count are computed, since both
         // read gameOptionView.getMoney().
-        gameOptionView.initOptions();
+        gameOptionView.refreshModeUi();
         updatePropIcon();
         updateMatchCount();
         gameOptionView.setOptionChangeListener(new GameOptionView.OnOptionChangeListener() {
@@ -245,11 +248,11 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
         } else if (id == R.id.bt_ludo) {
             // Returns silently while a game is running or when the tap comes within 500 ms of the
             // last one.
-            if (services.ServiceManager.getInstance().getGameService().isInGame() || FastClickUtils.isFastClick(500)) {
+            if (SessionHub.getInstance().getNotifyController().isBusy() || DeviceInfo2.isWithinInterval(500)) {
                 return;
             }
             selectedMoney = gameOptionView.getMoney();
-            int matchSwitch = services.ServiceManager.getInstance().getConnectService().getConfig().getMatchSwitch();
+            int matchSwitch = SessionHub.getInstance().getLobbyView().getAppConfig().getMatchSwitch();
             // The switch applies only to Domino; other games compare 0 against 1 and skip it.
             // Example: Domino with matchSwitch 1 shows the toast on the first tap, and the second
             // tap proceeds because the tip is now marked as shown.
@@ -261,8 +264,8 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
             }
             // When disconnected, a reconnect is requested and the tap is abandoned, so the user
             // has to tap again once the connection is back.
-            if (!services.ServiceManager.getInstance().getConnectService().isConnected()) {
-                ConnectionManager.reconnect();
+            if (!ServiceRegistry.getInstance().getPreferences().isConnected()) {
+                SocketManager.reconnect();
                 if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                     ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(
                             R.string.check_connecttion));
@@ -276,7 +279,7 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
             if (mode != null) {
                 // The payload is comma-separated: game id, mode id, magic 1/0, a fixed 0, player
                 // count and stake.
-                StatsReporter.report(10267, gameId + "," + mode.getId() + "," + (gameOptionView.getIsMagicChecked() ? 1 : 0) + "," + 0 + "," + playerNum + "," + selectedMoney);
+                EventReporter.trackEventCode(10267, gameId + "," + mode.getId() + "," + (gameOptionView.getIsMagicChecked() ? 1 : 0) + "," + 0 + "," + playerNum + "," + selectedMoney);
             }
             Bundle bundle = new Bundle();
             bundle.putString("gameUrl", gameUrl);
@@ -312,16 +315,16 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
             return;
         }
         int playMode = !GameTypeConstant.LudoMode.CLASSIC.getValue().equals(gameOptionView.getType()) ? 1 : 0;
-        boolean needShow = UserDataManager.getInstance().shouldShowModeTip(playMode, false);
+        boolean needShow = UserManager.getInstance().shouldShowDominoGuide(playMode, false);
         if (!needShow) {
             return;
         }
-        if (!ModeTipHelper.canShowTip(playMode)) {
+        if (!GuideRepository.isOldUserNeedGuide(playMode)) {
             return;
         }
         // Called only for its effect; the boolean result is discarded.
-        FastClickUtils.isFastClick(500);
-        dialog = new ModeTipDialog(getActivityContext(), playMode);
+        DeviceInfo2.isWithinInterval(500);
+        dialog = new DominoGuideDialog(getActivityContext(), playMode);
         // Binds the dialog to this fragment before it is shown.
         dialog.setBindFragment(this);
         dialog.show();
@@ -375,7 +378,7 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
                 break;
             case 28:
                 // Event 28 opens a TipDialog with the gold_low_tip text.
-                com.norrira.games.common.dialog.TipDialog goldLackDialog = new com.norrira.games.common.dialog.TipDialog(getActivityContext()
+                InsufficientCurrencyDialog goldLackDialog = new InsufficientCurrencyDialog(getActivityContext()
                         , 1, ResourceUtils.getString(R.string.gold_low_tip), null);
                 goldLackDialog.show();
                 break;

@@ -142,7 +142,7 @@ public class RoomCreateFragment extends BaseMvpFragment<PrivateRoomPresenter> im
             return;
         }
         gameOptionView.setGameName(gameType.getValue());
-        gameOptionView.setOptionFlag(false);
+        gameOptionView.setShowBanAudience(false);
 
         // Mode 1 is MASTER, 2 is QUICK and 3 is ARROW; anything else, including an absent key, is
         // CLASSIC.

@@ -196,7 +196,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
 
         // With the super-exp tag showing, the logo gets a 2dp top margin on notched screens.
         if (UserManager.getInstance().getGameInfo().isSuperExp()) {
-            gameOptionView.showSuperExpTag();
+            gameOptionView.playHotAnimation();
             //有刘海时下移图标
             if (ScreenUtils.hasNotch(getActivity())) {
                 ViewUtils.setTopMargin(logoView, ScreenUtils.dpToPxApp(2));
@@ -289,7 +289,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
         }
         // 更新maxMoney
         int maxMoney = ExpConfigCache.getExpByGame(GameTypeConstant.GameType.LUDO.getId(), gameOptionView.getMoney());
-        gameOptionView.setMaxMoney(maxMoney);
+        gameOptionView.showExpPercentSimple(maxMoney);
     }
 
     @Override

@@ -144,10 +144,10 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
             }
             optionView.setMagicModeVisibility(View.VISIBLE);
             optionView.setMagicCheck(isMagic);
-            optionView.refreshMagicState();
+            optionView.refreshModeUi();
         }
         if (UserManager.getInstance().getGameInfo().isSuperExp()) {
-            optionView.showSuperExp();
+            optionView.playHotAnimation();
             // 动态调整些参数
 
             if (ScreenUtils.isTallScreen()) {
