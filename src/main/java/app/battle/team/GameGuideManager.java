@@ -55,8 +55,8 @@ public class GameGuideManager {
                 || UserManager.getInstance().isJackarooFirstPlay(GameTypeConstant.LudoMode.JACKAROO_BASIC.getId())
                 || UserManager.getInstance().isJackarooFirstPlay(GameTypeConstant.LudoMode.JACKAROO_COMPLEX.getId())
                 || UserManager.getInstance().isJackarooFirstPlay(GameTypeConstant.LudoMode.JACKAROO_1V1.getId())
-                || UserManager.getInstance().isModeGuidePending(GameTypeConstant.LudoMode.CLASSIC.getId())
-                || UserManager.getInstance().isModeGuidePending(GameTypeConstant.LudoMode.MASTER.getId())) {
+                || UserManager.getInstance().shouldShowDominoGuide(GameTypeConstant.LudoMode.CLASSIC.getId())
+                || UserManager.getInstance().shouldShowDominoGuide(GameTypeConstant.LudoMode.MASTER.getId())) {
             canShowGuide = true;
         }
         if (canShowGuide) {

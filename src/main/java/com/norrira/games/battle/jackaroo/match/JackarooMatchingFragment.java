@@ -216,7 +216,7 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
 
         moneyText.setText(FormatUtils.formatCount(money));
         GameInfo base = GameConfigManager.getInstance().getGameInfo(GameTypeConstant.GameType.JACKAROO);
-        rankText.setText(formatMoney(GameConfigManager.applyRoyalty(money, 2, base.getRoyalty())));
+        rankText.setText(formatMoney(GameConfigManager.calculatePayout(money, 2, base.getRoyalty())));
         int osVersion = DeviceInfo2.getAppVersion();
         // Falls back to the static background when animations are off, when the app version is
         // known (non-zero) and below 300, or when the zoom scale is 2.0 or less. A version of 0
@@ -431,7 +431,7 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
     @Override
     public void handleLoginSuccess(HallProtobuf.LoginResponse response) {
         // Login results are ignored unless this page is on top.
-        if (!(ServiceRegistry.getInstance().getPreferences().getActivity() instanceof JackarooMatchingFragment)) {
+        if (!(ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof JackarooMatchingFragment)) {
             return;
         }
 
@@ -482,7 +482,7 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
              */
             @Override
             public void onConfirm() {
-                if (ServiceRegistry.getInstance().getPreferences().getActivity() instanceof JackarooMatchingFragment) {
+                if (ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof JackarooMatchingFragment) {
                     ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(JackarooMatchingFragment.class);
                     returnToLobby();
                 }
@@ -504,7 +504,7 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
         // to the lobby if this page is still on top.
         if (matchInfo == null || !matchInfo.hasToken()) {
             ToastUtil.showLong(ResourceUtils.getString(R.string.team_match_fail));
-            if (ServiceRegistry.getInstance().getPreferences().getActivity() instanceof JackarooMatchingFragment) {
+            if (ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof JackarooMatchingFragment) {
                 ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(JackarooMatchingFragment.class);
                 returnToLobby();
             }
@@ -611,9 +611,9 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
         // lobby opens.
         GameTypeConstant.LudoMode ludoMode = GameTypeConstant.LudoMode.getMode(gameType, GameTypeConstant.LudoMode.JACKAROO_BASIC);
         if (ludoMode != null) {
-            ServiceRegistry.getInstance().getPrimaryHandler().openMode(money, ludoMode.getId());
+            SessionHub.getInstance().getRoomManager().setRoomType(money, ludoMode.getId());
         } else {
-            ServiceRegistry.getInstance().getPrimaryHandler().openLobby();
+            SessionHub.getInstance().getLobbyView().showLobby();
         }
     }
 
@@ -671,7 +671,7 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
 
     public final boolean isOnMatchingPage() {
         return !(ServiceRegistry.getInstance().getPreferences().getActivity() instanceof GameFragment)
-                && ServiceRegistry.getInstance().getPreferences().getActivity() instanceof JackarooMatchingFragment;
+                && ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof JackarooMatchingFragment;
     }
 
     @Override

@@ -429,9 +429,9 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
         // returns null.
         GameTypeConstant.LudoMode mode = GameTypeConstant.LudoMode.getMode(gameType, GameTypeConstant.LudoMode.JACKAROO_BASIC);
         if (mode != null) {
-            SessionHub.getInstance().getHallController().showMatchPage(money, mode.getId());
+            SessionHub.getInstance().getRoomManager().setRoomType(money, mode.getId());
         } else {
-            SessionHub.getInstance().getHallController().showHome();
+            SessionHub.getInstance().getLobbyView().showLobby();
         }
     }
 

@@ -157,7 +157,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
             isPlayAgain = bundle.getBoolean("isPlayAgain");
             tvMoney.setText(FormatUtils.formatCount(money));
             GameInfo gameInfo = GameConfigManager.getInstance().getGameInfo(GameTypeConstant.GameType.JACKAROO);
-            tvRank.setText(formatCount(GameConfigManager.applyRoyalty(money, 2, gameInfo.getRoyalty())));
+            tvRank.setText(formatCount(GameConfigManager.calculatePayout(money, 2, gameInfo.getRoyalty())));
 
             int serverVersion = DeviceInfo2.getAppVersion();
             // The start SVGA is kept only when animations are on, the version is 0 or at least

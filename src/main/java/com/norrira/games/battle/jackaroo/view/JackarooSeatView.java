@@ -1,6 +1,7 @@
 package com.norrira.games.battle.jackaroo.view;
 
 import android.animation.ValueAnimator;
+import app.core.SessionHub;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -375,9 +376,9 @@ public class JackarooSeatView extends RelativeLayout {
     public void enterGameMode() {
         GameTypeConstant.LudoMode mode = GameTypeConstant.LudoMode.getMode(gameModeName, GameTypeConstant.LudoMode.JACKAROO_BASIC);
         if (mode != null) {
-            ServiceRegistry.getInstance().getPrimaryHandler().openGameMode(gameModeId, mode.getId());
+            SessionHub.getInstance().getRoomManager().setRoomType(gameModeId, mode.getId());
         } else {
-            ServiceRegistry.getInstance().getPrimaryHandler().openDefaultMode();
+            SessionHub.getInstance().getLobbyView().showLobby();
         }
     }
 

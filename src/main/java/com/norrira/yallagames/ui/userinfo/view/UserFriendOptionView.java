@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.friends.ChatFragment;
 import com.norrira.games.service.entity.Player;
-import com.norrira.ludochat.service.RoomStateHolder;
+import com.norrira.ludochat.service.RoomService2;
 import com.norrira.protobuf.HallProtobuf;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.ui.userinfo.v2.UserInfoItem;
@@ -22,18 +22,19 @@ import java.util.Map;
 
 import util.Logger;
 import app.util2.ResourceUtils;
-import request.NetRequest;
+import request.ProtoRequest;
 
 import response.ResponseCallback;
-import response.NetResponse;
+import response.ProtoResponse;
 
-import helper.TextViewHelper;
-import helper.StatHelper;
-import helper.ToastHelper;
+import tracking.ButtonStateHelper;
+import tracking.EventReporter;
+import tracking.ToastUtil;
 
 import app.session.UserManager;
 
-import manager.ServiceManager;
+import app.core.SessionHub;
+import app.game.ServiceRegistry;
 
 /**
  * Chat and add-friend actions on another player's profile. bindPlayer decides which one, if
@@ -81,15 +82,15 @@ public class UserFriendOptionView extends FrameLayout {
         chatButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StatHelper.trackEvent("Me_profile_message");
+                EventReporter.reportEvent("Me_profile_message", null);
 
                 // Guests are sent to login unless guest chat is enabled in config.
-                if (ServiceManager.getInstance().getAccountService().isGuest() && !ServiceManager.getInstance().getConfigService().isGuestChatEnabled()) {
-                    ServiceManager.getInstance().getRouter().openLogin();
+                if (ServiceRegistry.getInstance().getUserSession().isLoggedIn() && !SessionHub.getInstance().getRoomManager().isGameRunning()) {
+                    ServiceRegistry.getInstance().getPreferences().openLoginHome();
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("friend", player);
-                    ServiceManager.getInstance().getRouter().startFragment(ChatFragment.class, bundle);
+                    SessionHub.getInstance().getLobbyView().navigateWithArgs(ChatFragment.class, bundle);
                 }
             }
         });
@@ -100,19 +101,19 @@ public class UserFriendOptionView extends FrameLayout {
                 // The button is greyed out and disabled before the request is sent, so repeated
                 // taps cannot send duplicates. Nothing here re-enables it after the response.
                 addFriendIcon.setImageResource(R.drawable.addfriends_gray);
-                TextViewHelper.setEnabledStyle(addFriendText,false);
+                ButtonStateHelper.setButtonEnabled(addFriendText, false);
                 addFriendLayout.setBackgroundResource(R.drawable.btn_gray_big);
                 addFriendLayout.setClickable(false);
                 //在房间点击加好友
                 if (relationState.inRoom){
                     // In a chat room the stat also carries the room id; otherwise only the target
                     // idx is tracked.
-                    if (ServiceManager.getInstance().getUserService().isInChatRoom()) {
+                    if (SessionHub.getInstance().getSettingsController().isRoomOpen()) {
                         Map<String, Object> mapParam = new HashMap<>();
-                        mapParam.put("roomId", RoomStateHolder.INSTANCE.getRoomId().getValue());
-                        StatHelper.trackWithParams(20217, "" + player.getIdx(), mapParam);
+                        mapParam.put("roomId", RoomService2.Instance.getCurrentRoom().getValue());
+                        EventReporter.trackEventType1(20217, "" + player.getIdx(), mapParam);
                     } else {
-                        StatHelper.track(20216, "" + player.getIdx());
+                        EventReporter.trackEventCode(20216, "" + player.getIdx());
                     }
                 }
                 sendFriendRequestFor(UserFriendOptionView.this,player.getIdx());
@@ -167,15 +168,15 @@ public class UserFriendOptionView extends FrameLayout {
     }
 
     public final void sendFriendRequest(int targetIdx){
-        NetRequest.request(HallProtobuf.AddFriendMsgResponse.class)
-                .setTargetClass(HallProtobuf.AddFriendMsgRequest.class)
-                .setRetryCount(HallProtobuf.Command.FRIEND_ADD_MSG.getNumber())
-                .putParam("Command", HallProtobuf.Command.FRIEND_ADD_MSG)
-                .putParam("Toidx", targetIdx)
-                .putParam("Fromidx", UserManager.getInstance().getSelfPlayer().getIdx())
+        ProtoRequest.create(HallProtobuf.AddFriendMsgResponse.class)
+                .request(HallProtobuf.AddFriendMsgRequest.class)
+                .command(HallProtobuf.Command.FRIEND_ADD_MSG.getNumber())
+                .param("Command", HallProtobuf.Command.FRIEND_ADD_MSG)
+                .param("Toidx", targetIdx)
+                .param("Fromidx", UserManager.getInstance().getSelfPlayer().getIdx())
                 .send(new ResponseCallback<HallProtobuf.AddFriendMsgResponse>() {
                     @Override
-                    public void onResponse(NetResponse<HallProtobuf.AddFriendMsgResponse> response) {
+                    public void onResponse(ProtoResponse<HallProtobuf.AddFriendMsgResponse> response) {
                         // Null data shows nothing. On failure, the server code picks the toast. On
                         // success, a toast appears only when Toidx differs from the logged-in
                         // player.
@@ -204,24 +205,24 @@ public class UserFriendOptionView extends FrameLayout {
 
         if(code==1){
             //send request success
-            ToastHelper.show(hostContext,ResourceUtils.getString(R.string.add_friends_success));
+            ToastUtil.showShortWithContext(hostContext,ResourceUtils.getString(R.string.add_friends_success));
         }else if(code==652||code==600){
             //Already a friend
-            ToastHelper.show(hostContext,ResourceUtils.getString(R.string.had_friends));
+            ToastUtil.showShortWithContext(hostContext,ResourceUtils.getString(R.string.had_friends));
         }else if(code==651){
             //Messages reached maximum
-            ToastHelper.show(hostContext,ResourceUtils.getString(R.string.messages_reached_maximum));
+            ToastUtil.showShortWithContext(hostContext,ResourceUtils.getString(R.string.messages_reached_maximum));
         }else if(code==650){
             //Invalid ID
-            ToastHelper.show(hostContext,ResourceUtils.getString(R.string.invalid_id));
+            ToastUtil.showShortWithContext(hostContext,ResourceUtils.getString(R.string.invalid_id));
         }else if(code==601){
-            Logger.d("maximum............myFriends");
+            Logger.log("maximum............myFriends");
             //Friends reached maximum
-            ToastHelper.show(hostContext,ResourceUtils.getString(R.string.friends_reached_maximum));
+            ToastUtil.showShortWithContext(hostContext,ResourceUtils.getString(R.string.friends_reached_maximum));
         }else if(code==602){
-            Logger.d("maximum............hisFriends");
+            Logger.log("maximum............hisFriends");
             //Other party`s friends reached maximum
-            ToastHelper.show(hostContext,ResourceUtils.getString(R.string.other_friends_reached_maximum));
+            ToastUtil.showShortWithContext(hostContext,ResourceUtils.getString(R.string.other_friends_reached_maximum));
         }
 
     }
