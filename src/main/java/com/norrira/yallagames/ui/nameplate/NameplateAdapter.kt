@@ -147,7 +147,7 @@ class NameplateAdapter(private val mContext: Context, private val isMe: Boolean)
         val binding = ItemNameplateBinding.bind(holder.mView)
         val data = nameplateItem?.data ?: return
         if (data.isDefault) {
-            showImageResource(binding.ivItemNameplate, R.drawable.img_nameplate_empty)
+            binding.ivItemNameplate.showImageResource(R.drawable.img_nameplate_empty)
         } else {
             data.playOn(binding.ivItemNameplate, R.drawable.img_nameplate_placeholder_small)
         }
@@ -251,17 +251,14 @@ class NameplateAdapter(private val mContext: Context, private val isMe: Boolean)
         if (isMe) {
             if (!data.locked && data.expireTime > 0L) {
                 binding.tvLimit.enableStrokeSpan(true)
-                binding.tvLimit.applySpans("  " + remainTimeText(data)) {
-                    addSpan(
-                        range = 0..0,
-                        imageProvider = {
-                            DrawableSpan(
-                                R.drawable.ic_nameplate_time_limit.getDrawable(
-                                    Rect(0, 0, dpToPxInt(11), dpToPxInt(12))
-                                )
+                binding.tvLimit.applySpans("  " + data.remainTimeText) {
+                    addSpan(0..0) {
+                        DrawableSpan(
+                            getDrawable(R.drawable.ic_nameplate_time_limit,
+                                Rect(0, 0, dpToPxInt(11), dpToPxInt(12))
                             )
-                        }
-                    )
+                        )
+                    }
                 }
                 if (binding.tvLimit.visibility != View.VISIBLE) {
                     binding.tvLimit.visibility = View.VISIBLE

@@ -155,9 +155,9 @@ class NameplateDetailFragment : BaseFragment() {
                 // id. An unlocked unused one is worn. One already in use does nothing.
                 if (selected.locked) {
                     if (!selected.activityUrl.isNullOrEmpty()) {
-                        ServiceRegistry.getInstance().preferences.openWebPage(bundleOf("url" to selected.activityUrl))
+                        ServiceRegistry.getInstance().preferences.openWebDialog(bundleOf("url" to selected.activityUrl))
                     } else if (selected.activityId > 0) {
-                        SessionHub.getInstance().notifyController.openActivity(binding.btnUse, selected.activityId)
+                        SessionHub.getInstance().notifyController.openActivity(binding.btnUse, selected.activityId.toLong())
                     }
                 } else if (!selected.used) {
                     viewModel.useNameplate(index, selected.id, 1)
@@ -189,7 +189,7 @@ class NameplateDetailFragment : BaseFragment() {
                 binding.ivNameplate.showImageResource(R.drawable.img_nameplate_empty)
             } else {
                 binding.tvDesc.text = it.getDescContent(isSelf)
-                NameplateUtils.bindCollectionProgress(it, binding.tvProgress, isSelf)
+                it.bindCollectionProgress(binding.tvProgress, isSelf)
                 it.playOn(binding.ivNameplate, R.drawable.img_nameplate_placeholder_big)
                 if (canEdit) {
                     if (it.locked) {
@@ -216,10 +216,10 @@ class NameplateDetailFragment : BaseFragment() {
                         // The first of the two leading spaces is replaced by the time-limit icon
                         // through the span on range 0..0, and the second separates it from the
                         // text.
-                        binding.tvLimit.setSpannedText("  " + NameplateUtils.remainTimeText(it)) {
+                        binding.tvLimit.setSpannedText("  " + it.remainTimeText) {
                             addSpan(0..0) {
                                 DrawableSpan(
-                                    R.drawable.ic_nameplate_time_limit.getDrawable(
+                                    getDrawable(R.drawable.ic_nameplate_time_limit,
                                         Rect(0, 0, dpToPxInt(11), dpToPxInt(12))
                                     )
                                 )
@@ -244,7 +244,7 @@ class NameplateDetailFragment : BaseFragment() {
                             binding.tvUnlockInfo.isGone = true
                         }
                     } else {
-                        binding.tvUnlockInfo.text = ResourceUtils.getString(R.string.G_1490_0024).replace("X", NameplateUtils.unlockTimeText(it))
+                        binding.tvUnlockInfo.text = ResourceUtils.getString(R.string.G_1490_0024).replace("X", it.unlockTimeText)
                         if (!binding.tvUnlockInfo.isVisible) {
                             binding.tvUnlockInfo.isVisible = true
                         }
@@ -289,9 +289,9 @@ class NameplateDetailFragment : BaseFragment() {
         viewModel.wearEvent.observe(viewLifecycleOwner, EventObserver {
             // Reloads the list so the used flags and the button state reflect the newly worn
             // nameplate.
-            viewModel.loadNameplateList(index)
+            viewModel.getAllNameplateList(index)
         })
-        viewModel.loadNameplateList(index)
+        viewModel.getAllNameplateList(index)
     }
 
     fun processNameplateList(list: List<NameplateItem>) {
@@ -315,7 +315,7 @@ class NameplateDetailFragment : BaseFragment() {
         }
         focusItem?.let {
             it.data?.selected = true
-            viewModel.postSelectedNameplate(it.data)
+            it.data?.let { data -> viewModel.postSelectedNameplate(data) }
         }
         // Copies the current rows before they are cleared, so DiffUtil compares the previous rows
         // with the new ones rather than the same list with itself.

@@ -2,7 +2,7 @@ package com.norrira.yallagames.ui.nameplate
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import com.norrira.games.common.ext.BizException
 import com.norrira.games.common.ext.EmptyResponse
@@ -14,15 +14,16 @@ import event.MessageBus
 import tracking.ApiClient
 import tracking.OneShot
 import tracking.ToastUtil
+import app.session.UserManager
 
 class NameplateDetailViewModel : ViewModel() {
     private val apiService by lazy { ApiClient.createPrimaryApi(ApiServiceKt::class.java) }
-    private val selectedNameplateData = MutableLiveData<Nameplate?>()
+    private val selectedNameplateData = MutableLiveData<Nameplate>()
     /**
      * Equal consecutive selections are dropped, so observers only see real changes.
      */
-    val selectedNameplate: LiveData<Nameplate?> =
-        Transformations.distinctUntilChanged(selectedNameplateData)
+    val selectedNameplate: LiveData<Nameplate> =
+        selectedNameplateData.distinctUntilChanged()
     private val nameplateItemsData = MutableLiveData<List<NameplateItem>?>()
     val nameplateItems: LiveData<List<NameplateItem>?> = nameplateItemsData
     private val ownedNameplatesData = MutableLiveData<List<Nameplate>?>()
@@ -30,7 +31,7 @@ class NameplateDetailViewModel : ViewModel() {
     private val wearEventData = MutableLiveData<OneShot<Unit>>()
     val wearEvent: LiveData<OneShot<Unit>> = wearEventData
 
-    fun postSelectedNameplate(item: Nameplate?) {
+    fun postSelectedNameplate(item: Nameplate) {
         // postValue works from any thread; several posts before the main thread runs deliver only
         // the last.
         selectedNameplateData.postValue(item)
@@ -47,7 +48,7 @@ class NameplateDetailViewModel : ViewModel() {
                     items.add(NameplateItem(it.toNameplate(), NameplateItem.TYPE_NAMEPLATE))
                     // Owned entries are collected only for the current user's own list, and only
                     // worn ones with isPlay false.
-                    if (it.isWear && !it.isPlay && UserManager.getInstance().userBasicInfo.idx == idx) {
+                    if (it.isWear && !it.isPlay && UserManager.getInstance().basicInfo.idx == idx) {
                         ownItems.add(it.toNameplate())
                     }
                     // Any positive site counts as occupied and leaves the default entry unmarked.
@@ -58,7 +59,7 @@ class NameplateDetailViewModel : ViewModel() {
                 // Leading default entry is marked only when no nameplate occupies a site
                 items.add(
                     0,
-                    NameplateItem(Nameplate.DEFAULT.copy(status = if (current) 0 else 1), NameplateItem.TYPE_NAMEPLATE)
+                    NameplateItem(Nameplate.default.copy(position = if (current) 0 else 1), NameplateItem.TYPE_NAMEPLATE)
                 )
                 nameplateItemsData.value = items.sortedBy { it.data }
                 ownedNameplatesData.value = ownItems.sortedByDescending { it.unlockTime }
@@ -73,7 +74,7 @@ class NameplateDetailViewModel : ViewModel() {
                 val items = mutableListOf<NameplateItem>()
                 items.add(
                     0,
-                    NameplateItem(Nameplate.DEFAULT.copy(status = 1), NameplateItem.TYPE_NAMEPLATE)
+                    NameplateItem(Nameplate.default.copy(position = 1), NameplateItem.TYPE_NAMEPLATE)
                 )
                 nameplateItemsData.value = items.sortedBy { it.data }
             }
