@@ -43,8 +43,8 @@ class FavoriteDiceViewModel : ViewModel() {
     val diceCount: LiveData<Int?> get() = _diceCount
 
     // Toast 事件：操作失败或请求超时时提示 UI。
-    private val _toastEvent = MutableLiveData<OneShot<Int?>?>()
-    val toastEvent: LiveData<OneShot<Int?>?> get() = _toastEvent
+    private val _toastEvent = MutableLiveData<OneShot<Int>>()
+    val toastEvent: LiveData<OneShot<Int>> get() = _toastEvent
 
     // 当前用户 idx，用于拼接缓存键。
     var userId: Int = 0
@@ -118,7 +118,7 @@ class FavoriteDiceViewModel : ViewModel() {
                                 saveFavorites(favoriteSkinBeans, userId, isHideLoveDiceCount)
                                 return
                             }
-                            _toastEvent.setValue(OneShot<Int?>(R.string.G_1440_57))
+                            _toastEvent.setValue(OneShot(R.string.G_1440_57))
                         }
                     }
                 }
@@ -226,7 +226,7 @@ class FavoriteDiceViewModel : ViewModel() {
             // The toast is skipped when offline, so only a timeout on a connected network is
             // reported.
             if (NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
-                _toastEvent.setValue(OneShot<Int?>(R.string.G_1440_58))
+                _toastEvent.setValue(OneShot(R.string.G_1440_58))
             }
         }, { builder ->
             builder.putParam("Idx", idx)
@@ -261,7 +261,7 @@ class FavoriteDiceViewModel : ViewModel() {
             val skinId: Int = skin.skinId
             sendSkinRequest({
                 if (NetworkMonitor.isNetworkConnected(AppContextHolder.getContext())) {
-                    _toastEvent.setValue(OneShot<Int?>(R.string.G_1440_57))
+                    _toastEvent.setValue(OneShot(R.string.G_1440_57))
                 }
             }, { builder ->
                 builder.putParam("Idx", idx)

@@ -15,6 +15,7 @@ import com.norrira.yallagames.databinding.FragmentDiceDetailBinding
 import com.norrira.yallagames.entity.FavoriteDiceSkin
 import app.dice.skin.FavoriteDiceViewModel
 import app.game.ServiceRegistry
+import app.session.UserManager
 import app.util2.AppContextHolder
 import app.util2.ResourceUtils
 import tracking.EventObserver
@@ -27,7 +28,7 @@ class DiceDetailFragment : BaseFragment() {
 
     private val bindingDelegate: FragmentViewBindingProperty<DiceDetailFragment, FragmentDiceDetailBinding> =
         FragmentViewBindingProperty(
-            viewBindingFactory = {
+            viewBinder = {
                 if (it is BaseFragment) {
                     FragmentDiceDetailBinding.bind(it.rootView)
                 } else {
@@ -85,8 +86,8 @@ class DiceDetailFragment : BaseFragment() {
         // A missing "idx" argument falls back to 0. isSelf is true only when that id matches the
         // current user.
         dataIndex = arguments?.getInt("idx") ?: 0
-        isSelf = ServiceRegistry.getInstance().getUserManager().me.idx == dataIndex
-        viewModel.setUserId(dataIndex)
+        isSelf = UserManager.getInstance().basicInfo.idx == dataIndex
+        viewModel.userId = dataIndex
         binding.ivDice1.setThrottledClickListener(250) { onSlotSelected(0) }
         binding.ivDice2.setThrottledClickListener(250) { onSlotSelected(1) }
         binding.ivDice3.setThrottledClickListener(250) { onSlotSelected(2) }
@@ -135,21 +136,23 @@ class DiceDetailFragment : BaseFragment() {
         }
 
         adapter = DiceAdapter(requireContext()).apply {
-            setOnItemClickListener { data, _ ->
-                if (selectedSlot >= 0 || data.dice == null) {
-                    if (!data.selected && selectedSlot >= 0) {
-                        EventReporter.trackEventCode(
-                            10414,
-                            data.dice?.skinId.toString()
-                        )
-                        viewModel.equipDice(dataIndex, data, selectedSlot)
+            setOnItemClickListener(object : DiceAdapter.OnItemClickListener {
+                override fun onItemClick(data: DiceItem, position: Int) {
+                    if (selectedSlot >= 0 || data.dice == null) {
+                        if (!data.selected && selectedSlot >= 0) {
+                            EventReporter.trackEventCode(
+                                10414,
+                                data.dice?.skinId.toString()
+                            )
+                            viewModel.equipDice(dataIndex, data, selectedSlot)
+                        }
+                    } else {
+                        // This branch runs only when no slot is chosen and dice is non-null, so the !!
+                        // cannot fail here.
+                        openDicePreview(data.dice!!)
                     }
-                } else {
-                    // This branch runs only when no slot is chosen and dice is non-null, so the !!
-                    // cannot fail here.
-                    openDicePreview(data.dice!!)
                 }
-            }
+            })
         }
         binding.rvAllDice.adapter = adapter
 
@@ -174,29 +177,29 @@ class DiceDetailFragment : BaseFragment() {
                 selectedSlot = -1
             }
         }
-        viewModel.getFavoriteSkins().observe(viewLifecycleOwner) {
+        viewModel.favoriteSkins.observe(viewLifecycleOwner) {
             updateSkins(it!!)
         }
-        viewModel.getDiceList().observe(viewLifecycleOwner) {
+        viewModel.diceItems.observe(viewLifecycleOwner) {
             setDiceList(it ?: emptyList())
         }
-        viewModel.getPossessionCount().observe(viewLifecycleOwner) {
+        viewModel.diceCount.observe(viewLifecycleOwner) {
             // A negative count is shown as dashes instead of a number.
-            if (it < 0) {
+            if (it!! < 0) {
                 binding.numPossession.text = "— —"
             } else {
                 binding.numPossession.text = it.toString()
             }
         }
-        viewModel.getToastEvent().observe(viewLifecycleOwner, EventObserver {
+        viewModel.toastEvent.observe(viewLifecycleOwner, EventObserver {
             ToastUtil.showShortRes(it)
         })
-        viewModel.setIsMe(isSelf)
+        viewModel.isMe = isSelf
         viewModel.loadFavorites(dataIndex)
     }
 
     private fun MotionLayout.setMotionEndListener(onEnd: (MotionLayout?, Int) -> Unit) {
-        this@setMotionEndListener.Oooo0(object : MotionLayout.TransitionListener {
+        this@setMotionEndListener.setTransitionListener(object : MotionLayout.TransitionListener {
             override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
             }
 
@@ -251,7 +254,7 @@ class DiceDetailFragment : BaseFragment() {
                 if (index == -1) {
                     selectedSlot = -1
                     panelExpanded = false
-                    binding.mlMain.o000000O()
+                    binding.mlMain.transitionToStart()
                     return
                 }
                 // Tapping the chosen slot again clears it. A filled slot cannot be chosen while
@@ -267,7 +270,7 @@ class DiceDetailFragment : BaseFragment() {
                 if (isEmpty) {
                     selectedSlot = index
                     panelExpanded = true
-                    binding.mlMain.oo0o0Oo()
+                    binding.mlMain.transitionToEnd()
                 }
             }
         }
@@ -323,7 +326,7 @@ class DiceDetailFragment : BaseFragment() {
             binding.diceName1.setStrokeColor(Color.parseColor("#00401A"))
             binding.diceName1.setTextColor(Color.parseColor("#FFFFFF"))
             ImageLoader.loadContextDrawable(AppContextHolder.getContext(), it.pictureUrl)
-                .o000000(binding.ivDice1)!!
+                .into(binding.ivDice1)!!
         } ?: kotlin.run {
             selectedSkins.remove(0)
             binding.diceName1.setText(R.string.G_1440_66)
@@ -341,7 +344,7 @@ class DiceDetailFragment : BaseFragment() {
             binding.diceName2.setStrokeColor(Color.parseColor("#00401A"))
             binding.diceName2.setTextColor(Color.parseColor("#FFFFFF"))
             ImageLoader.loadContextDrawable(AppContextHolder.getContext(), it.pictureUrl)
-                .o000000(binding.ivDice2)!!
+                .into(binding.ivDice2)!!
         } ?: kotlin.run {
             selectedSkins.remove(1)
             binding.diceName2.setText(R.string.G_1440_66)
@@ -359,7 +362,7 @@ class DiceDetailFragment : BaseFragment() {
             binding.diceName3.setStrokeColor(Color.parseColor("#00401A"))
             binding.diceName3.setTextColor(Color.parseColor("#FFFFFF"))
             ImageLoader.loadContextDrawable(AppContextHolder.getContext(), it.pictureUrl)
-                .o000000(binding.ivDice3)!!
+                .into(binding.ivDice3)!!
         } ?: kotlin.run {
             selectedSkins.remove(2)
             binding.diceName3.setText(R.string.G_1440_66)
