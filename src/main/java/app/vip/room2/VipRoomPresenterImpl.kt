@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import app.codec.ResponseCallback
 import app.codec.RpcRequest
 import app.codec.sendProtoWithCallback
+import app.core.SessionHub
 import app.game.ServiceRegistry
 import app.mvp.ContextProvider
 import app.mvp.LifecycleHelper
@@ -98,7 +99,7 @@ class VipRoomPresenterImpl : VipRoomPresenter {
     }
 
     override fun destroy() {
-        socketReceiver?.reschedule()
+        socketReceiver?.resetToConnectedState()
         roomList.clear()
         myRoom = null
         // This drops the pending delayed deletion, so it cannot run after destroy.
@@ -145,10 +146,10 @@ class VipRoomPresenterImpl : VipRoomPresenter {
                     // returns. No error message is shown for this status.
                     if (it.status == VipStatus.VIP_STATUS_NO_MONEY) {
                         ServiceRegistry.getInstance().getPreferences()
-                            .showInsufficientGoldDialog(
+                            .showRecommendDialog(
                                 ResourceUtils.getString(R.string.insufficient_golds),
                                 1,
-                                it.gamePay,
+                                it.gamePay.toLong(),
                                 true,
                                 null
                             )
@@ -603,7 +604,7 @@ class VipRoomPresenterImpl : VipRoomPresenter {
         val request = RpcRequest<HallSocketReceiverProto.UserMessageEnvelope>().apply {
             setExpectedType(5)
             setSubType(-1)
-            setAcceptedTypes(intArrayOf(-1))
+            setExpectedTypes(intArrayOf(-1))
             finished = true
             setResponseClass(HallSocketReceiverProto.UserMessageEnvelope::class.java)
             setCallback(object : ResponseCallback<HallSocketReceiverProto.UserMessageEnvelope> {
@@ -724,7 +725,7 @@ class VipRoomPresenterImpl : VipRoomPresenter {
                         } else {
                             // Failed notifications report their code with from 0. Because mode is
                             // 1, a 1952 code here never reloads the list.
-                            showError(response.code.number)
+                            showError(response.code)
                         }
                     }
                 }
@@ -782,7 +783,7 @@ class VipRoomPresenterImpl : VipRoomPresenter {
                 view.showError(
                     ResourceUtils.getString(R.string.G_1430_145).replace(
                         "XXX",
-                        ServerTimeUtils.getTeamBiddenDay(punishTime)
+                        ServerTimeUtils.formatDateMinutes(punishTime)
                     )
                 )
             }
@@ -1024,7 +1025,7 @@ class VipRoomPresenterImpl : VipRoomPresenter {
             .putParam("RoomId", vipRoomInfo.getGameRoomId())
             .putParam("GameId", vipRoomInfo.getGameId())
             .putParam("ToId", toId)
-            .send(object : ResponseHandler<HallProtobuf.WatchGameResponse> {
+            .send(object : ResponseHandler<HallProtobuf.WatchGameResponse>() {
                 override fun onResponse(data: DataProvider<HallProtobuf.WatchGameResponse>) {
                     val response = data.getData() ?: return
                     if (getView() == null) return
@@ -1092,7 +1093,7 @@ class VipRoomPresenterImpl : VipRoomPresenter {
         if (vipRoomInfo == null) return
         val player = UserManager.getInstance().getFriendPlayer(userId) ?: return
 
-        ServiceRegistry.getInstance().getGameLauncher().startRoomGame(
+        SessionHub.getInstance().walletController.shareGameInvite(
             player,
             vipRoomInfo.getAgainstType(),
             4,
