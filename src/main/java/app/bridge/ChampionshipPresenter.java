@@ -85,9 +85,9 @@ public class ChampionshipPresenter implements BridgeView {
                 }
                 return;
             } else {
-                // The tip is shown on every request for as long as the preference reports it as
-                // not shown; nothing here marks it as shown.
-                if (!ServiceRegistry.getInstance().getPreferences().isTipShown()) {
+                // While the hall socket is not connected the tip is shown; the request is sent
+                // either way.
+                if (!ServiceRegistry.getInstance().getPreferences().isConnected()) {
                     ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_156));
                 }
                 SocketManager.request(HallProtobuf.ChampionshipResponse.class).setRetryCount(HallProtobuf.Command.CHAMPIONSHIP.getNumber())

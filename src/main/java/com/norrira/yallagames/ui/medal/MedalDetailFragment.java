@@ -37,7 +37,7 @@ import com.booking.rtlviewpager.RtlViewPager;
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.games.common.base.BaseFragment;
 import com.norrira.games.common.base.BaseMvpFragment;
-import com.norrira.games.common.dialog.WebPageDialog;
+import com.norrira.games.common.dialog.CommonRulesDialog;
 import com.norrira.games.common.entity.Medal;
 import com.norrira.games.common.entity.MedalTagInfo;
 import com.norrira.games.rank.celebrity.CelebrityFragment;
@@ -69,12 +69,12 @@ import app.core.SessionHub;
 
 import app.session.UserManager;
 
-import medal.MedalDetailView;
-import medal.MedalDetailPresenter;
-import medal.MedalUpgradeDialog;
-import medal.MedalPair;
+import app.medal.MedalView2;
+import app.medal.MedalPresenter;
+import app.medal.MedalUnlockDialog;
+import app.medal.MedalPair;
 
-public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> implements MedalDetailView, View.OnClickListener {
+public class MedalDetailFragment extends BaseMvpFragment<MedalPresenter> implements MedalView2, View.OnClickListener {
 
     /**
      * Serves a fixed list of page views, one per position, so the pager shows exactly the views it
@@ -230,9 +230,9 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> i
         achievementListView = new MedalListView(getActivityContext());
         // The second boolean selects the page kind: false builds the achievement list and true
         // builds the honor list, each with its own pair and filtered-medal lists.
-        achievementListView.init(getActivityContext(), tagInfoList, isMe, false, achievementPairs, achievementMedals, createPresenterOrNull());
+        achievementListView.setupMedals(getActivityContext(), tagInfoList, isMe, false, achievementPairs, achievementMedals, getPresenter());
         honorListView = new MedalListView(getActivityContext());
-        honorListView.init(getActivityContext(), tagInfoList, isMe, true, honorPairs, honorMedals, createPresenterOrNull());
+        honorListView.setupMedals(getActivityContext(), tagInfoList, isMe, true, honorPairs, honorMedals, getPresenter());
     }
     /**
      * Must run after setupMedalListViews, because the pages are the two list views created there.
@@ -319,8 +319,8 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> i
                         DataCache.getInstance().put("medal_online_medal_red_dot", null);
                         // Event 183: online medal red dot state changed
                         MessageBus.post(183, Boolean.FALSE);
-                        if (createPresenterOrNull() != null) {
-                            createPresenterOrNull().refreshOnlineMedals();
+                        if (getPresenter() != null) {
+                            getPresenter().clearNewRedDot();
                         }
                     }
                 }
@@ -331,7 +331,7 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> i
     @Override
     public void adjustNotch() {
         super.adjustNotch();
-        int top = ScreenUtils.getNotchHeight();
+        int top = ScreenUtils.getStatusBarHeight();
         if (top > 0) {
             ViewUtils.setTopMargin(titleLayout, top);
         }
@@ -404,9 +404,9 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> i
      * come from, is requested only when the shown account is the logged-in user's.
      */
     private void refreshData() {
-        createPresenterOrNull().loadMedals(accountIdx);
+        getPresenter().loadMedalBadges(accountIdx);
         if (accountIdx == UserManager.getInstance().getBasicInfo().getIdx()) {
-            createPresenterOrNull().loadOwnerData();
+            getPresenter().loadUnlockList();
         }
     }
     private void bindViews() {
@@ -437,7 +437,7 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> i
     }
 
     @Override
-    public void requestExitEdit() {
+    public void onWearUpdated() {
         exitEditMode();
     }
     /**
@@ -447,11 +447,11 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> i
     public void exitEditMode() {
         clearEditState(allAchievementMedals);
         clearEditState(allHonorMedals);
-        achievementListView.refresh();
-        honorListView.refresh();
-        medalSlot1.exitEdit();
-        medalSlot2.exitEdit();
-        medalSlot3.exitEdit();
+        achievementListView.updateEmptyState();
+        honorListView.updateEmptyState();
+        medalSlot1.refresh();
+        medalSlot2.refresh();
+        medalSlot3.refresh();
         selectedMedalView = null;
     }
     /**
@@ -476,13 +476,13 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> i
     }
 
     @Override
-    public MedalDetailPresenter createPresenter() {
-        return new MedalDetailPresenter();
+    public MedalPresenter createPresenter() {
+        return new MedalPresenter();
     }
 
     @Override
-    public void showUpgradeDialog(List<Medal> upgradedMedals, long points) {
-        final MedalUpgradeDialog dialog = new MedalUpgradeDialog(getActivityContext());
+    public void showUnlockableMedals(List<Medal> upgradedMedals, long points) {
+        final MedalUnlockDialog dialog = new MedalUnlockDialog(getActivityContext());
 
         if (upgradedMedals != null && !upgradedMedals.isEmpty()) {
             List<Medal> medalUpdateMedals = new ArrayList<>();
@@ -536,7 +536,7 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> i
     }
 
     @Override
-    public void onAchievementMedalsLoaded(List<Medal> medals) {
+    public void showAchievementBadges(List<Medal> medals) {
         // The full list is stored before filtering, so a later tag change in refreshList can
         // filter again from every loaded medal.
         allAchievementMedals.clear();
@@ -545,14 +545,14 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> i
     }
 
     @Override
-    public void onHonorMedalsLoaded(List<Medal> medals) {
+    public void showHonorBadges(List<Medal> medals) {
         allHonorMedals.clear();
         allHonorMedals.addAll(medals);
         updateHonorList(medals);
     }
 
     @Override
-    public void showPoints(long points) {
+    public void showAchievementPoints(long points) {
         pointsText.setText(String.valueOf(points));
     }
 
@@ -618,7 +618,7 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> i
                 // which slot was acted on through getSelectedMedalView.
                 selectedMedalView = medalView;
                 Medal medal = medalView.getMedal();
-                createPresenterOrNull().takeOffMedal(medal);
+                getPresenter().unwearMedal(medal);
             }
         });
 
@@ -658,28 +658,28 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> i
     public final void updateAchievementList(List<Medal> medals) {
         achievementMedals.clear();
         if (!CollectionUtils2.isEmpty(medals)) {
-            if (achievementListView.isAllSelected()) {
+            if (achievementListView.isAllTagSelected()) {
                 achievementMedals.addAll(medals);
             } else {
-                MedalListView.filterByTag(achievementListView.getCurrentSelectedTagId(), medals, achievementMedals);
+                MedalListView.filterMedals(achievementListView.getCurrentSelectedTagId(), medals, achievementMedals);
             }
         }
 
         groupMedalsIntoPairs(achievementMedals, achievementPairs);
-        achievementListView.refresh();
+        achievementListView.updateEmptyState();
     }
 
     public final void updateHonorList(List<Medal> medals) {
         honorMedals.clear();
         if (!CollectionUtils2.isEmpty(medals)) {
-            if (honorListView.isAllSelected()) {
+            if (honorListView.isAllTagSelected()) {
                 honorMedals.addAll(medals);
             } else {
-                MedalListView.filterByTag(honorListView.getCurrentSelectedTagId(), medals, honorMedals);
+                MedalListView.filterMedals(honorListView.getCurrentSelectedTagId(), medals, honorMedals);
             }
         }
         groupMedalsIntoPairs(honorMedals, honorPairs);
-        honorListView.refresh();
+        honorListView.updateEmptyState();
     }
 
     /**
@@ -729,8 +729,8 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> i
     public final void enterEditMode() {
         enterEditState(allAchievementMedals);
         enterEditState(allHonorMedals);
-        achievementListView.refresh();
-        honorListView.refresh();
+        achievementListView.updateEmptyState();
+        honorListView.updateEmptyState();
     }
 
     /**
@@ -766,11 +766,11 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> i
      * being read.
      */
     public void syncMedalData() {
-        MedalDetailPresenter presenter = createPresenterOrNull();
+        MedalPresenter presenter = getPresenter();
         if (presenter == null) {
             return;
         }
-        boolean shouldSync = presenter.syncWornMedals(honorMedals, wornMedals);
+        boolean shouldSync = presenter.removeExpiredMedals(honorMedals, wornMedals);
         if (!shouldSync) {
             return;
         }
@@ -817,7 +817,7 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> i
                 SessionHub.getInstance().getNavigator().openPointsPage();
                 break;
             case R.id.fl_rules:
-                WebPageDialog.open(getActivityContext(), ResourceUtils.getString(R.string.rules),
+                CommonRulesDialog.showPage(getActivityContext(), ResourceUtils.getString(R.string.rules),
                         "medalRule.html", 350);
                 break;
             default:
