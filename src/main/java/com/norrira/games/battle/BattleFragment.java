@@ -310,7 +310,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                 }
                 SoundManager.playClick();
                 EventReporter.trackEventCode(10025);
-                SessionHub.getInstance().getLobbyView().openGlobalRank();
+                ServiceRegistry.getInstance().getPreferences().openRank();
             }
         });
         UserManager.getInstance().addListener(this);
@@ -840,7 +840,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                 if (!needGuide) {//老用户
                     refreshRankCard(true, false);
                 } else {//新用户弹引导
-                    if (SessionHub.getInstance().getLobbyView().canShowGuide()) {
+                    if (!ServiceRegistry.getInstance().getPreferences().isGuideOrDialogShowing()) {
                         Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
                         if (activity != null && !openRankPlaying && !DialogQueue.getInstance().isWaitingById(3)) {
                             // Resets the segment so the cup animation restarts when the card is
@@ -1286,7 +1286,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
      * On the remaining path it posts event 62 between the window-flag calls.
      */
     public final void showUnlockGuide(String msg) {
-        if (SessionHub.getInstance().getLobbyView().isPopupBlocked()) {
+        if (ServiceRegistry.getInstance().getPreferences().isGuideOrDialogShowing()) {
             DialogQueue.getInstance().completeById(3);
             return;
         }
@@ -1319,7 +1319,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
         if (activityContext1 == null || activityContext1.isFinishing() || activityContext1.isDestroyed()) {
             return;
         }
-        if (!SessionHub.getInstance().getLobbyView().canShowGuide()) {
+        if (ServiceRegistry.getInstance().getPreferences().isGuideOrDialogShowing()) {
             DialogQueue.getInstance().completeById(3);
             return;
         }

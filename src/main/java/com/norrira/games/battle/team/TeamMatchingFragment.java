@@ -75,6 +75,7 @@ import tracking.EventReporter;
 import tracking.ToastUtil;
 
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 
 import com.opensource.svgaplayer.SVGACallback;
 
@@ -297,9 +298,9 @@ public class TeamMatchingFragment extends BaseFragment
                             GameFragment.startGame(activity, finalGameParams, gamePlayDetailInfo);
                         } else {
                             // When the rejoin is refused, the user sees that the game has ended
-                            // and the lobby room list is refreshed.
+                            // and the page closes.
                             ToastUtil.showShort(ResourceUtils.getString(R.string.game_has_finished));
-                            SessionHub.getInstance().getLobbyView().refreshRoom();
+                            ServiceRegistry.getInstance().getPreferences().closeCurrent();
                         }
                     }
                 });

@@ -10,6 +10,7 @@
 package com.norrira.games.battle.view;
 
 import android.content.Context;
+import app.game.ServiceRegistry;
 import android.os.Bundle;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -560,9 +561,9 @@ public class BattleLudoView extends RelativeLayout implements PageStateObservabl
         // Throttling depends on whether the lobby is on its home page: away from home a 1000 ms
         // fast-click window applies, on home isFastClick decides, and a rejected click is dropped
         // silently.
-        if (SessionHub.getInstance().getLobbyView().getTopFragment() != SessionHub.getInstance().getLobbyView().getHomePage() && ViewUtils.isFastClick(1000L))
+        if (SessionHub.getInstance().getLobbyView().getTopFragment() != ServiceRegistry.getInstance().getPreferences().getMainFragment() && ViewUtils.isFastClick(1000L))
             return;
-        if (SessionHub.getInstance().getLobbyView().getTopFragment() == SessionHub.getInstance().getLobbyView().getHomePage() && ViewUtils.isFastClick())
+        if (SessionHub.getInstance().getLobbyView().getTopFragment() == ServiceRegistry.getInstance().getPreferences().getMainFragment() && ViewUtils.isFastClick())
             return;
         // Clicks are ignored until both login info and basic info exist.
         if (UserManager.getInstance().getLoginInfo() == null || UserManager.getInstance().getBasicInfo() == null) {

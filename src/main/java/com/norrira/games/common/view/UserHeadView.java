@@ -37,7 +37,7 @@ import app.frame.FrameConfig;
 
 import app.game.ServiceRegistry;
 
-import bus.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -86,13 +86,12 @@ public class UserHeadView extends RelativeLayout implements MainThreadSubscriber
                 if (ViewUtils.isFastClick()) {
                     return;
                 }
-                EventReporter.setPageName("BasicInfo");
-                EventReporter.reportClick(10022);
-                SoundManager.playClickSound();
+                EventReporter.trackEventCode(10022);
+                SoundManager.playClick();
                 // Offline, only the toast is shown: neither clickSource nor the user info page is
                 // reached.
                 if (!NetworkMonitor.isNetworkConnected(context)) {
-                    ToastUtil.showShort(context, ResourceUtils.getString(R.string.check_connecttion));
+                    ToastUtil.showShortWithContext(context, ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
                 if (clickSource != null) {
@@ -109,8 +108,8 @@ public class UserHeadView extends RelativeLayout implements MainThreadSubscriber
     public final void updateRedDotVisibility() {
         // The nameplate flag counts only while nameplates are enabled in the app config.
         boolean show = showRedDotMsg || showDecoration || hasUnread || hasNewUserRedDot ||
-                (showNameplate && ServiceRegistry.getInstance().getAppService().getConfig().isNameplateEnable()) || RoyalEntranceManager.isEntranceRedDotShown() ||
-                RoyalEntranceManager.isEffectRedDotShown() || RoyalEntranceManager.isPromptRedDotShown();
+                (showNameplate && ServiceRegistry.getInstance().getPreferences().getAppConfig().isNameplateEnable()) || RoyalEntranceManager.hasCouponRedPoint() ||
+                RoyalEntranceManager.isGiftRedActive() || RoyalEntranceManager.hasSuper5RedPoint();
         redDotView.setVisibility(show ? VISIBLE : GONE);
     }
 
@@ -164,7 +163,7 @@ public class UserHeadView extends RelativeLayout implements MainThreadSubscriber
     }
 
     @Override
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Message2 message) {
         switch (message.what) {
             case 97:
@@ -173,7 +172,7 @@ public class UserHeadView extends RelativeLayout implements MainThreadSubscriber
                 }
                 // Below level 4, when the level limit is on, the flag is forced off whatever the
                 // message says. The case then falls into 98 without a break.
-                if(UserManager.getInstance().getGameInfo().getLevel() < 4  && UserManager.getInstance().isLevelLimitEnabled()) {
+                if(UserManager.getInstance().shouldShowLevelTest(4)) {
                     // 等级小于4级且满足限制条件时不显示
                     showRedDotMsg = false;
                 }
@@ -196,7 +195,7 @@ public class UserHeadView extends RelativeLayout implements MainThreadSubscriber
                 if(message.obj instanceof Boolean){
                     showDecoration = (boolean) message.obj;
                 }
-                if(UserManager.getInstance().getGameInfo().getLevel() < 4  && UserManager.getInstance().isLevelLimitEnabled()){
+                if(UserManager.getInstance().shouldShowLevelTest(4)){
                     showDecoration = false;
                 }
                 updateRedDotVisibility();

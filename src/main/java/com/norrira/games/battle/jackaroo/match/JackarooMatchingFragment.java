@@ -397,8 +397,8 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
                 if (chaView != null) {
                     chaView.setVisibility(View.VISIBLE);
                 }
-                if (!ViewUtils.isPulsing(matingBgView)) {
-                    ViewUtils.startPulse(matingBgView);
+                if (!ViewUtils.isVisible(matingBgView)) {
+                    ViewUtils.show(matingBgView);
                 }
             }
         }, 10000);
@@ -594,7 +594,7 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
                                 GameFragment.startGameDefault(activity, finalGameJsonInfo, gameDetailInfo);
                             } else {
                                 ToastUtil.showLong(ResourceUtils.getString(R.string.game_has_finished));
-                                ServiceRegistry.getInstance().getPreferences().refreshHall();
+                                ServiceRegistry.getInstance().getPreferences().closeCurrent();
                             }
                         }
                     });
@@ -670,7 +670,7 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
     }
 
     public final boolean isOnMatchingPage() {
-        return !(ServiceRegistry.getInstance().getPreferences().getActivity() instanceof GameFragment)
+        return !(SessionHub.getInstance().getLobbyView().getTopFragment() instanceof GameFragment)
                 && ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof JackarooMatchingFragment;
     }
 
@@ -910,7 +910,7 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
     public void onDestroyView() {
         super.onDestroyView();
         isResumed = false;
-        matchManager.detach();
+        matchManager.onResume4();
         matchManager.destroy();
 
         if (reconnectDialog != null) {

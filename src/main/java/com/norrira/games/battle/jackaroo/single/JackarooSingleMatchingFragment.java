@@ -236,7 +236,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
                     animateCoinFly(waitingViewOpponent1, ivCoin, 5);
                     animateCoinFly(waitingViewOpponent2, ivCoin, 5);
                     animateCoinFly(waitingViewOpponent3, ivCoin, 5);
-                    SoundManager.playCoinFly(null);
+                    SoundManager.playAddBet(null);
                     // This launch is posted at 300 ms, while the coins are still flying. The coin
                     // SVGA's onFinished below starts the game a second way through startGame. Both
                     // read money, gameType and roomId at the time they run.
@@ -311,13 +311,13 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
                 @Override
                 public void run() {
                     // This runs only if nothing cleared the handler in the first 10 s; the fail
-                    // dialog, login success and destroy all clear it. The background animation is
-                    // started only if not already running.
+                    // dialog, login success and destroy all clear it. The static background is shown
+                    // only if still hidden.
                     if (ivCha != null) {
                         ivCha.setVisibility(View.VISIBLE);
                     }
-                    if (!ViewUtils.isAnimating(ivMatchingBg)) {
-                        ViewUtils.startAnimation(ivMatchingBg);
+                    if (!ViewUtils.isVisible(ivMatchingBg)) {
+                        ViewUtils.show(ivMatchingBg);
                     }
                 }
             }, 10 * 1000);
@@ -660,12 +660,11 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
     }
 
     @Override
-    public void showTeam(String roomId, List<HallProtobuf.TeamPlayerShowInfo> teamPlayers) {
+    public void onTeamStarted(String roomId, List<HallProtobuf.TeamPlayerShowInfo> teamPlayers) {
         updateTeamPlayers(teamPlayers);
         this.roomId = roomId;
     }
 
-    @Override
     public void showMatching(boolean isMatching) {
         // The page is only closed while it is the top fragment. It closes for any isMatching value
         // except true combined with isFinishing. So a "still matching" update during the coin
@@ -682,7 +681,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
     }
 
     @Override
-    public void showTeamUpdate(HallProtobuf.TeamResponse teamResponse) {
+    public void showTeamKick(HallProtobuf.TeamResponse teamResponse) {
         // A null response or one with fewer than two players clears all three opponent slots.
         if (teamResponse == null || CollectionUtils2.size(teamResponse.getPlayerList()) < 2) {
             waitingViewOpponent1.setPlayerInfo(null);
@@ -696,7 +695,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
     }
 
     @Override
-    public void showTeamMatched(HallProtobuf.TeamResponse teamResponse) {
+    public void showTeamInvite(HallProtobuf.TeamResponse teamResponse) {
         // Same pick rule as updateTeamPlayers, but this replaces opponent1 even when it already
         // holds a player.
         List<HallProtobuf.TeamPlayerShowInfo> playerList = teamResponse.getPlayerList();
@@ -771,7 +770,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
                         "," + (isComplexMode ? 1 : 0) + ",5,4," + money);
             }
             SoundManager.playClosePanel();
-            getPresenter().startMatch(isComplexMode, gameType, money);
+            getPresenter().requestTeamMatch(isComplexMode, gameType, money, GameTypeConstant.GameType.JACKAROO.getId());
         }
     }
 

@@ -922,7 +922,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 				EventReporter.trackEventCode(10268, datas);
 			}
 			SoundManager.playCloseSound();
-			getPresenter().quitMatch(isMagic, gameType, money, gameId);
+			getPresenter().requestTeamMatch(isMagic, gameType, money, gameId);
 		}
 	}
 
