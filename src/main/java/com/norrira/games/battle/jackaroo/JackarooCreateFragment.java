@@ -352,7 +352,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             gameOptionView.chooseDefaultMoney();
         }
 
-        if (UserManager.getInstance().getGameInfo().isSuperExp() && ScreenUtils.isWideScreen()) {
+        if (UserManager.getInstance().getGameInfo().isSuperExp() && ScreenUtils.hasNotch(getActivity())) {
             ViewUtils.setTopMargin(jackarooLogoImage, ScreenUtils.dpToPxApp(2.0f));
         }
 
@@ -387,7 +387,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                 // The post runs after layout, so the views are checked for null before use.
                 if (showContentLayout != null && gameOptionView != null) {
                     int showContentLayoutHeight = showContentLayout.getHeight();
-                    int height = ScreenUtils.getNavBarHeight(AppContextHolder.getContext());
+                    int height = ScreenUtils.getStatusBarHeight();
                     // Worked example: a 48 px nav bar under 1200 px of content stores false and
                     // drops the margin. A reported nav height of 0, or one at least as tall as the
                     // content, stores true and leaves the margin.

@@ -1,6 +1,7 @@
 package com.norrira.games.battle.local;
 
 import app.core.SessionHub;
+import app.util2.AppContextHolder;
 
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -561,7 +562,7 @@ public class LocalGameFragment extends BaseFragment implements View.OnClickListe
         super.onResume();
         isResumed = true;
         // The fragment closes itself if it resumes while the app is not in the foreground.
-        if (!ServiceRegistry.getInstance().getPreferences().isInForeground()) {
+        if (!AppContextHolder.isAppForeground()) {
             finish();
         }
     }

@@ -338,7 +338,7 @@ public class LuckyLudoDisposeFragment extends BaseMvpFragment<BasePresenterContr
         String url;
 
         // production rule page, otherwise the test one
-        if (FeatureFlags.isProduction) {
+        if (FeatureFlags.featureC) {
             url = "https://activity.portal.example/front/nestedpage/luckyLudoRule.html?isLuckyLudoGuide=1&version=" + token;
         } else {
             url = "https://fat-activity.portal.example/front/nestedpage/luckyLudoRule.html?isLuckyLudoGuide=1&version=" + token;

@@ -245,7 +245,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                     return;
                 }
                 int gameHeight = showContentLayout.getHeight();
-                int notchHeight = ScreenUtils.getNotchHeight(AppContextHolder.getContext());
+                int notchHeight = ScreenUtils.getStatusBarHeight();
                 // The margin is dropped only when a notch exists and is shorter than the content
                 // area. For example, a notch of 80px and content of 1800px give margin 0 and save
                 // false. With no notch (0), true is saved, and the next visit reads it above.

@@ -25,7 +25,7 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.battle.match.MatchGameFragment;
 import com.norrira.games.battle.view.GameOptionView;
 import com.norrira.games.common.base.BaseFragment;
-import com.norrira.games.common.dialog.CommonTipDialog;
+import com.norrira.games.common.dialog.InsufficientCurrencyDialog;
 import com.norrira.games.service.entity.GameTypeConstant;
 
 import app.core.SessionHub;
@@ -150,7 +150,7 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
             optionView.playHotAnimation();
             // 动态调整些参数
 
-            if (ScreenUtils.isTallScreen()) {
+            if (!ScreenUtils.isSmallScreen()) {
                 ViewUtils.setTopMargin(optionView, ScreenUtils.dpToPxApp(125.0f));
                 ViewUtils.setBottomMargin(ludoButton, ScreenUtils.dpToPxApp(10.0f));
             }
@@ -398,7 +398,7 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
         switch (event.what) {
             // 金币不足
             case 28:
-                new CommonTipDialog(getActivityContext(), 1, ResourceUtils.getString(R.string.gold_low_tip), null).show();
+                new InsufficientCurrencyDialog(getActivityContext(), 1, ResourceUtils.getString(R.string.gold_low_tip), null).show();
                 break;
             case 13:
                 ToastUtil.showShort((String) event.obj);

@@ -85,7 +85,7 @@ public class VipRoomItemView extends RelativeLayout {
 
         roomNumView = findViewById(R.id.tv_num);
 
-        if (FeatureFlags.showRoomNumber) {
+        if (FeatureFlags.isDebuggable) {
             roomNumView.setVisibility(VISIBLE);
         } else {
             roomNumView.setVisibility(GONE);

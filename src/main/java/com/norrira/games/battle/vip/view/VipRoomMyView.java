@@ -334,8 +334,8 @@ public class VipRoomMyView extends RelativeLayout {
         for (int i = 0; i < childCount; i++) {
             VipRoomSeatView seatView =
                     (VipRoomSeatView) seatContainer.getChildAt(i);
-            if (seatView.getPlayer() != null &&
-                    seatView.getPlayer().getIdx() == playerIdx) {
+            if (seatView.player != null &&
+                    seatView.player.getIdx() == playerIdx) {
                 targetView = seatView;
                 break;
             }

@@ -108,7 +108,7 @@ public class JackarooVipRoomItemView extends RelativeLayout {
         this.context = context;
         View.inflate(context, R.layout.jackaroo_vip_room_item_view, this);
         this.numText = (TextView) findViewById(R.id.tv_num);
-        if (FeatureFlags.showRoomNum) {
+        if (FeatureFlags.isDebuggable) {
             this.numText.setVisibility(View.VISIBLE);
         } else {
             this.numText.setVisibility(View.GONE);

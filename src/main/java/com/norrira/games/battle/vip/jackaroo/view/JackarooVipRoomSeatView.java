@@ -402,7 +402,7 @@ public class JackarooVipRoomSeatView extends RelativeLayout {
                     }
                 })
                 .build();
-        DialogHelper.setupView(expressionPanel);
+        DialogHelper.applyStyle(expressionPanel);
         // Direction is set explicitly so the panel mirrors for Arabic regardless of its own layout
         // attributes.
         expressionPanel.setLayoutDirection(LocaleUtils.isArabic() ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
