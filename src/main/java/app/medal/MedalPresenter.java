@@ -52,7 +52,7 @@ public class MedalPresenter implements PresenterView {
      * 设为已读，清除新勋章红点
      */
     public void clearNewRedDot() {
-        String lang = ServiceRegistry.getInstance().getPreferences().getLanguageIndex();
+        String lang = String.valueOf(ServiceRegistry.getInstance().getPreferences().getLanguageIndex());
         // The response is ignored beyond the base callback; failures do not show a toast.
         ApiClient.createPrimaryApi(ApiService.class)
                 .clearNewMedalRedDot(lang)

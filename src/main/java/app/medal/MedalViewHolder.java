@@ -107,7 +107,7 @@ public class MedalViewHolder extends RecyclerView.ViewHolder {
                         if (medal.getFType() == 2) {
                             Fragment baseFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                             if (baseFragment instanceof MedalDetailFragment) {
-                                ((MedalDetailFragment) baseFragment).applyChanges();
+                                ((MedalDetailFragment) baseFragment).syncMedalData();
                             }
                             new MedalDetailDialog(view.getContext(), index, medals).show();
                         } else {
@@ -143,7 +143,7 @@ public class MedalViewHolder extends RecyclerView.ViewHolder {
                         if (medal.getFType() == 2) {
                             Fragment baseFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                             if (baseFragment instanceof MedalDetailFragment) {
-                                ((MedalDetailFragment) baseFragment).applyChanges();
+                                ((MedalDetailFragment) baseFragment).syncMedalData();
                             }
                             new MedalDetailDialog(view.getContext(), index, medals).show();
                         } else {

@@ -220,7 +220,7 @@ public class MedalDetailDialog extends ManagedDialog {
                 handler.removeCallbacksAndMessages(null);
                 Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                 if (fragment instanceof MedalDetailFragment) {
-                    ((MedalDetailFragment) fragment).applyChanges();
+                    ((MedalDetailFragment) fragment).syncMedalData();
                 }
             }
         });
@@ -313,7 +313,7 @@ public class MedalDetailDialog extends ManagedDialog {
                 if (ViewUtils.isFastClick(1000)) {
                     return;
                 }
-                EventReporter.reportEvent(10228, null);
+                EventReporter.trackEventCode(10228);
 
                 new BadgeRecordDialog(showedMedal.getFMedalId(), name, showedMedal.getFGoldImageUrl()).show();
             }

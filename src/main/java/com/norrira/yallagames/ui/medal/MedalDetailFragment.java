@@ -720,8 +720,8 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalPresenter> impleme
             if (rightIndex < total) {
                 right = medals.get(rightIndex);
             }
-            pair.setLeft(left);
-            pair.setRight(right);
+            pair.setFirst(left);
+            pair.setSecond(right);
             pairList.add(pair);
         }
     }
@@ -778,7 +778,7 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalPresenter> impleme
         honorCopy.addAll(honorMedals);
         List<Medal> wornCopy = new ArrayList<>();
         wornCopy.addAll(wornMedals);
-        onHonorMedalsLoaded(honorCopy);
+        showHonorBadges(honorCopy);
         showWornMedals(wornCopy);
     }
 

@@ -183,7 +183,7 @@ public class MedalListView extends FrameLayout {
 
                     // The event is reported only for real tags, never for the "all" tag.
                     if (allTagId != selectedTagId) {
-                        EventReporter.reportEvent(10436, String.valueOf(tagInfo.getTagId()));
+                        EventReporter.trackEventCode(10436, String.valueOf(tagInfo.getTagId()));
                     }
 
                     notifyDetailFragment();
