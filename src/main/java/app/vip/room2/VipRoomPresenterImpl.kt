@@ -725,7 +725,7 @@ class VipRoomPresenterImpl : VipRoomPresenter {
                         } else {
                             // Failed notifications report their code with from 0. Because mode is
                             // 1, a 1952 code here never reloads the list.
-                            showError(response.code)
+                            showError(response.code.number)
                         }
                     }
                 }
