@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import app.codec.LoginListener
 import app.codec.ResponseCallback
 import app.codec.RpcRequest
-import app.codec.Socket2Response
+import app.codec.ParsedPacket
 import app.codec.SocketCallbacks
 import app.codec.SocketManager
 import app.codec.sendProto
@@ -43,7 +43,7 @@ import com.norrira.protobuf.HallProtobuf.GameGroup
 import com.norrira.protobuf.HallProtobuf.GameType
 import com.norrira.protobuf.HallProtobuf.LanguageId
 import com.norrira.protobuf.HallProtobuf.MatchGameInfoResponse
-import com.norrira.protobuf.HallProtobuf.PlayerShowInfo
+import com.norrira.protobuf.HallProtobuf.TeamPlayerShowInfo
 import tracking.EventReporter
 
 /**
@@ -92,10 +92,10 @@ class DominoMatchPresenter : MatchPresenter, WebSocketCallback, LoginListener {
      */
     override fun destroy() {
         if (envelopeRouter != null) {
-            envelopeRouter!!.reschedule()
+            envelopeRouter!!.resetToConnectedState()
         }
         if (socketRouter != null) {
-            socketRouter!!.reschedule()
+            socketRouter!!.resetToConnectedState()
         }
         SocketManager.getInstance().removeLoginListener(this)
         SocketManager.getInstance().removeListener(this)
@@ -130,11 +130,11 @@ class DominoMatchPresenter : MatchPresenter, WebSocketCallback, LoginListener {
             .setGameId(matchInfo.gameId)
             .setIsCanRePlay(1)
             .setGameType(gameTypeValue.number)
-            .setVersion(ServiceRegistry.getInstance().appInfo.version)
+            .setVersion(ServiceRegistry.getInstance().preferences.appVersion.toString())
             .build()
         // Command 23 is in socketRouter's accepted types, so a failed match reply can come back on
         // the raw socket path.
-        sendProto(build, 23)
+        build.sendProto(23)
     }
 
     /**
@@ -150,12 +150,12 @@ class DominoMatchPresenter : MatchPresenter, WebSocketCallback, LoginListener {
             .setGamePay(matchInfo.money)
             .setPlayerNum(matchInfo.number)
             .setMsgID(msgId)
-            .setVersion(ServiceRegistry.getInstance().appInfo.version)
+            .setVersion(ServiceRegistry.getInstance().preferences.appVersion.toString())
             .setIsPrivate(0)
             .setGameId(matchInfo.gameId)
             .setGameType(gameTypeValue.number)
             .build()
-        sendProto(matchCancelRequest, 24)
+        matchCancelRequest.sendProto(24)
     }
 
     /**
@@ -178,24 +178,24 @@ class DominoMatchPresenter : MatchPresenter, WebSocketCallback, LoginListener {
         socketRouter = RpcRequest<Any>()
         (socketRouter as RpcRequest<Any>).setExpectedType(4)
         (socketRouter as RpcRequest<Any>).subType = -999999
-        (socketRouter as RpcRequest<Any>).acceptedTypes = intArrayOf(23, 24, 25)
+        (socketRouter as RpcRequest<Any>).setExpectedTypes(intArrayOf(23, 24, 25))
         (socketRouter as RpcRequest<Any>).setFinished(true)
         (socketRouter as RpcRequest<Any>).setCallback(object : ResponseCallback<Any> {
             override fun onSuccess(response: Any?) {}
-            override fun onFailure(response: Socket2Response?) {
+            override fun onFailure(response: ParsedPacket?) {
                 SocketCallbacks.dispatchFailure(this, response)
             }
 
-            override fun onRawResponse(data: ByteArray?, socketResponse: Socket2Response?) {
+            override fun onRawResponse(data: ByteArray?, socketResponse: ParsedPacket?) {
                 // length() is compared against the command numbers. The two checks below are
                 // independent, and a 24 reply gets no handling on this path.
-                if (socketResponse != null && socketResponse.length() == 23) {
+                if (socketResponse != null && socketResponse.getLength() == 23) {
                     // 匹配结果返回
                     val matchResponse = MatchResponse.parseFrom(socketResponse.payload)
                     // This block copies the MATCH_RESPONSE branch of handleUserMessage; change
                     // both together.
                     if (matchResponse.result != MatchOperateResult.PASS) {
-                        val extras: HashMap<String, Any> = HashMap()
+                        val extras: HashMap<String, String> = HashMap()
                         if (matchResponse.code != null) {
                             extras["errorCode"] = matchResponse.code.number.toString() + ""
                         }
@@ -215,12 +215,12 @@ class DominoMatchPresenter : MatchPresenter, WebSocketCallback, LoginListener {
                     }
                 }
                 // 断线重连
-                if (socketResponse != null && socketResponse.length() == 25) {
+                if (socketResponse != null && socketResponse.getLength() == 25) {
                     val response = ReconnectResponse.parseFrom(socketResponse.payload)
                     // A non-zero gameId means the server still has an unfinished game for this
                     // user. With 0 no dialog is shown.
                     if (response.gameId != 0) {
-                        val activity = ServiceRegistry.getInstance().appInfo.currentActivity
+                        val activity = ServiceRegistry.getInstance().preferences.activity
                         // Confirming runs the same path as a fresh match start, using the data in
                         // this reply.
                         val onConfirm = ConfirmListener { onReconnectResponse(response) }
@@ -236,7 +236,7 @@ class DominoMatchPresenter : MatchPresenter, WebSocketCallback, LoginListener {
                                             .buildPartial()
                                     )
                                     .build()
-                                sendProto(build, 25)
+                                build.sendProto(25)
                             })
                         // The dialog is only shown while a view is attached. Without a view, the
                         // reply is dropped.
@@ -265,7 +265,7 @@ class DominoMatchPresenter : MatchPresenter, WebSocketCallback, LoginListener {
         val request = ReconnectRequest.newBuilder()
             .setIdx(UserManager.getInstance().basicInfo.idx)
             .setReconnectType(0 /*  查询请求  */).build()
-        sendProto(request, 25)
+        request.sendProto(25)
     }
 
     /**
@@ -306,9 +306,8 @@ class DominoMatchPresenter : MatchPresenter, WebSocketCallback, LoginListener {
         return LifecycleHelper.getAttachedView(this) as MatchView?
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return LifecycleHelper.getLifecycle(this)
-    }
+    override val lifecycle: Lifecycle
+        get() = LifecycleHelper.getLifecycle(this)
 
     /**
      * Rebuilds the same view calls a live match start makes: room info, then match started, then
@@ -317,14 +316,14 @@ class DominoMatchPresenter : MatchPresenter, WebSocketCallback, LoginListener {
      */
     fun onReconnectResponse(response: ReconnectResponse) {
         // 断线重连
-        val builder: ArrayList<PlayerShowInfo> = ArrayList()
+        val builder: ArrayList<TeamPlayerShowInfo> = ArrayList()
         val playerList = response.playerList
         // buildPartial copies each player without checking required fields, so a player with
         // missing fields does not throw.
         if (!playerList.isEmpty()) {
             for (i in playerList) {
                 run {
-                    val temp = PlayerShowInfo.newBuilder()
+                    val temp = TeamPlayerShowInfo.newBuilder()
                         .setIdx(i.idx)
                         .setCountry(i.country)
                         .setFaceId(i.faceId)
@@ -394,7 +393,7 @@ class DominoMatchPresenter : MatchPresenter, WebSocketCallback, LoginListener {
              * Failure and timeout of the envelope router only log a match failure; no view method
              * is called. These calls require a non-null presenter.
              */
-            override fun onFailure(response: Socket2Response?) {
+            override fun onFailure(response: ParsedPacket?) {
                 onMatchFailed((presenter)!!)
             }
 
@@ -436,7 +435,7 @@ class DominoMatchPresenter : MatchPresenter, WebSocketCallback, LoginListener {
                     if (presenter!!.view != null) {
                         presenter.view!!.onMatchCancelFailed()
                     }
-                    val extras: HashMap<String?, Any> = HashMap()
+                    val extras: HashMap<String, String> = HashMap()
                     if (matchCancelResponse.result != null) {
                         extras["errorCode"] = matchCancelResponse.result.number.toString() + ""
                     }
@@ -492,7 +491,7 @@ class DominoMatchPresenter : MatchPresenter, WebSocketCallback, LoginListener {
                 val matchResponse = MatchResponse.parseFrom(message)
                 // Only non-PASS results are handled here; a PASS match reply causes no view call.
                 if (matchResponse.result != MatchOperateResult.PASS) {
-                    val extras: HashMap<String?, Any> = HashMap()
+                    val extras: HashMap<String, String> = HashMap()
                     if (matchResponse.code != null) {
                         extras["errorCode"] = matchResponse.code.number.toString() + ""
                     }
@@ -511,14 +510,14 @@ class DominoMatchPresenter : MatchPresenter, WebSocketCallback, LoginListener {
             } else if (messageType == MATCH_INFO_RESPONSE) {
                 // 房间信息
                 val matchInfoResponse = MatchInfoResponse.parseFrom(message)
-                // Fields are copied one by one into PlayerShowInfo, so any player field not listed
+                // Fields are copied one by one into TeamPlayerShowInfo, so any player field not listed
                 // here is not passed to the view.
-                val builder: ArrayList<PlayerShowInfo> = ArrayList()
+                val builder: ArrayList<TeamPlayerShowInfo> = ArrayList()
                 val playerList = matchInfoResponse.playerList
                 if (!playerList.isEmpty()) {
                     for (i in playerList) {
                         run {
-                            val temp = PlayerShowInfo.newBuilder()
+                            val temp = TeamPlayerShowInfo.newBuilder()
                                 .setIdx(i.idx)
                                 .setCountry(i.country)
                                 .setFaceId(i.faceId)

@@ -24,15 +24,15 @@ import com.norrira.games.user.data.GameUser;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.user2.UserInfoListener;
+import app.session.UserManager.UserInfoListener;
 
 import app.util2.ResourceUtils;
 import app.util2.DeviceInfo2;
 import app.util2.ViewUtils;
 import app.util2.LocaleUtils;
 
-import app.base.BasePresenter;
-import app.base.PresenterContract;
+import ludo.guide.BasePresenter;
+import ludo.guide.BasePresenterContract;
 
 import event.MessageBus;
 import tracking.EventReporter;
@@ -40,7 +40,7 @@ import tracking.SoundManager;
 
 import app.game.ServiceRegistry;
 
-import match.MatchManager;
+import app.collection.view.CollectionView;
 
 import app.session.UserManager;
 
@@ -50,7 +50,7 @@ import ui.FeatureFlags;
  * Jungle-mode Ludo setup screen. A two-player page and a four-player page sit in a pager, and
  * start opens the match fragment.
  */
-public class JungleDisposeFragment extends BaseMvpFragment<PresenterContract> implements UserInfoListener, View.OnClickListener {
+public class JungleDisposeFragment extends BaseMvpFragment<BasePresenterContract> implements UserInfoListener, View.OnClickListener {
 
     /**
      * Defaults only. startGame overwrites both from the selected page.
@@ -114,7 +114,7 @@ public class JungleDisposeFragment extends BaseMvpFragment<PresenterContract> im
     }
 
     @Override
-    public PresenterContract createPresenter() {
+    public BasePresenterContract createPresenter() {
         return new BasePresenter();
     }
 
@@ -214,7 +214,7 @@ public class JungleDisposeFragment extends BaseMvpFragment<PresenterContract> im
      * plays no sound, while an open guide dialog blocks only after the click sound.
      */
     private void startGame() {
-        MatchManager matchManager = ServiceRegistry.getInstance().getPreferences();
+        CollectionView matchManager = ServiceRegistry.getInstance().getPreferences();
         GameTypeConstant.GameType mGameType = GameTypeConstant.GameType.LUDO;
         if (!matchManager.checkPermission(mGameType.getId(), GameTypeConstant.LudoMode.JUNGLE.getId(), true)) {
             return;
@@ -259,7 +259,7 @@ public class JungleDisposeFragment extends BaseMvpFragment<PresenterContract> im
         switchToFragment(MatchGameFragment.class, bundle);
     }
 
-    private void initData() { }
+    public void initData() { }
 
     /**
      * Serves a fixed list of views that are reused, never recreated.
@@ -420,7 +420,7 @@ public class JungleDisposeFragment extends BaseMvpFragment<PresenterContract> im
         // resets the match state.
         ServiceRegistry.getInstance().getUserInfoManager().setInJungle(true);
 
-        MatchManager preferences = ServiceRegistry.getInstance().getPreferences();
+        CollectionView preferences = ServiceRegistry.getInstance().getPreferences();
         preferences.resetMatchState();
     }
 

@@ -338,9 +338,9 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onSwitchToThis() {
         // Runs each time this page becomes the current one, marking a sub-page as visible and
-        // refreshing the connection state.
-        services.ServiceManager.getInstance().getMainService().setSubPageShowing(true);
-        services.ServiceManager.getInstance().getConnectService().refreshState();
+        // asking the lobby to reload.
+        SessionHub.getInstance().getSettingsController().setReady(true);
+        SessionHub.getInstance().getLobbyView().reloadPage();
     }
 
     @Override

@@ -8,6 +8,8 @@
  */
 package com.norrira.games.battle.match;
 
+import app.core.SessionHub;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -207,8 +209,8 @@ public class GameOnlineFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onSwitchToThis() {
         // Runs each time this page becomes the current one, marking a sub-page as visible and
-        // refreshing the connection state.
-        services.ServiceManager.getInstance().getMainService().setSubPageShowing(true);
-        services.ServiceManager.getInstance().getConnectService().refreshState();
+        // asking the lobby to reload.
+        SessionHub.getInstance().getSettingsController().setReady(true);
+        SessionHub.getInstance().getLobbyView().reloadPage();
     }
 }
