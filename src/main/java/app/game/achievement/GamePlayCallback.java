@@ -156,4 +156,6 @@ public interface GamePlayCallback extends LifecycleListener {
     interface GamePlayResultListener {
         void onResult(boolean isSuccess);
     }
+
+    void startJungleGuide();
 }

@@ -39,6 +39,7 @@ import tracking.EventReporter;
 import tracking.SoundManager;
 
 import app.game.ServiceRegistry;
+import app.core.SessionHub;
 
 import app.collection.view.CollectionView;
 
@@ -216,7 +217,7 @@ public class JungleDisposeFragment extends BaseMvpFragment<BasePresenterContract
     private void startGame() {
         CollectionView matchManager = ServiceRegistry.getInstance().getPreferences();
         GameTypeConstant.GameType mGameType = GameTypeConstant.GameType.LUDO;
-        if (!matchManager.checkPermission(mGameType.getId(), GameTypeConstant.LudoMode.JUNGLE.getId(), true)) {
+        if (!matchManager.isGameAllowed(mGameType.getId(), GameTypeConstant.LudoMode.JUNGLE.getId(), true)) {
             return;
         }
         if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
@@ -340,7 +341,7 @@ public class JungleDisposeFragment extends BaseMvpFragment<BasePresenterContract
         dialog.setPageTitle(ResourceUtils.getString(R.string.rules));
         // The rule version is appended as a query parameter. The flag picks which of two hosts
         // serves the page.
-        String version = ServiceRegistry.getInstance().getPreferences().getRuleVersion();
+        String version = String.valueOf(ServiceRegistry.getInstance().getPreferences().getAppVersion());
         if (FeatureFlags.featureC) {
             dialog.setUrl("https://activity.portal.example/front/nestedpage/jungleModeRule.html?isJungleGuide=1&version=" + version);
         } else {
@@ -416,12 +417,10 @@ public class JungleDisposeFragment extends BaseMvpFragment<BasePresenterContract
 
     @Override
     public void onSwitchToThis() {
-        // Runs every time this fragment becomes current. It marks the user as in jungle mode and
-        // resets the match state.
-        ServiceRegistry.getInstance().getUserInfoManager().setInJungle(true);
-
-        CollectionView preferences = ServiceRegistry.getInstance().getPreferences();
-        preferences.resetMatchState();
+        // Runs every time this fragment becomes current, marking a sub-page as visible and asking
+        // the lobby to reload.
+        SessionHub.getInstance().getSettingsController().setReady(true);
+        SessionHub.getInstance().getLobbyView().reloadPage();
     }
 
 }

@@ -270,7 +270,7 @@ public class LuckyLudoDisposeFragment extends BaseMvpFragment<BasePresenterContr
 
     private void startMatch() {
 
-        CollectionView preferenceService = ServiceRegistry.getInstance().getPreferenceService();
+        CollectionView preferenceService = ServiceRegistry.getInstance().getPreferences();
         int gameId = GameTypeConstant.GameType.LUDO.getId();
         int modeType = GameTypeConstant.LudoMode.LUCKY.getId();
 
@@ -333,7 +333,7 @@ public class LuckyLudoDisposeFragment extends BaseMvpFragment<BasePresenterContr
         webDialog.setHeight(450);
         webDialog.setPageTitle(ResourceUtils.getString(R.string.rules));
 
-        String token = ServiceRegistry.getInstance().getPreferenceService().getUserName();
+        String token = String.valueOf(ServiceRegistry.getInstance().getPreferences().getAppVersion());
 
         String url;
 

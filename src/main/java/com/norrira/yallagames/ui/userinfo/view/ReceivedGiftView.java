@@ -18,11 +18,12 @@ import com.norrira.yallagames.R;
 import java.util.List;
 
 import app.util2.ResourceUtils;
-import utils.UiThreadUtils;
+import app.util2.ThreadUtils;
 
 import event.MessageBus;
 
-import helper.StatHelper;
+import tracking.EventReporter;
+import app.game.ServiceRegistry;
 
 import manager.ServiceManager;
 
@@ -94,7 +95,7 @@ public class ReceivedGiftView extends GiftView<AllGiftView, UserPropHonorReplyDa
         sortModeOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StatHelper.track(10240, "1");
+                EventReporter.trackEventCode(10240, "1");
                 sortModeOne.setSelect();
                 sortModeTwo.setUnSelect();
                 sortModeText.setText(sortModeOne.getContent());
@@ -104,7 +105,7 @@ public class ReceivedGiftView extends GiftView<AllGiftView, UserPropHonorReplyDa
                 ServiceManager.getInstance().getUserService().setGiftSortMode(1).observe(ReceivedGiftView.this, new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean aBoolean) {
-                        UiThreadUtils.runOnUiThread(new Runnable() {
+                        ThreadUtils.postToMain(new Runnable() {
                             @Override
                             public void run() {
                                 // Clearing hasReadyData makes loadData go to the service instead
@@ -126,7 +127,7 @@ public class ReceivedGiftView extends GiftView<AllGiftView, UserPropHonorReplyDa
         sortModeTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StatHelper.track(10240, "2");
+                EventReporter.trackEventCode(10240, "2");
                 sortModeTwo.setSelect();
                 sortModeOne.setUnSelect();
                 sortModeText.setText(sortModeTwo.getContent());
@@ -135,7 +136,7 @@ public class ReceivedGiftView extends GiftView<AllGiftView, UserPropHonorReplyDa
                 ServiceManager.getInstance().getUserService().setGiftSortMode(2).observe(ReceivedGiftView.this, new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean aBoolean) {
-                        UiThreadUtils.runOnUiThread(new Runnable() {
+                        ThreadUtils.postToMain(new Runnable() {
                             @Override
                             public void run() {
                                 page = 1;
@@ -196,7 +197,7 @@ public class ReceivedGiftView extends GiftView<AllGiftView, UserPropHonorReplyDa
             onDataChanged(readyData);
             return null;
         }
-        return ServiceManager.getInstance().getUserService().getReceivedGifts(player.getIdx(), page);
+        return ServiceRegistry.getInstance().getRoomView().observeHonors(player.getIdx(), page);
     }
 
     @Override
