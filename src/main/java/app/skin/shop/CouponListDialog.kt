@@ -2,6 +2,7 @@ package app.skin.shop
 
 import android.app.Dialog
 import android.content.Context
+import android.os.Bundle
 import android.content.DialogInterface
 import android.graphics.Color
 import android.view.View
@@ -83,8 +84,8 @@ class CouponListDialog(context: Context, private var couponType: Int) :
         noDataView = findViewById(R.id.ll_no_data)
         confirmButton = findViewById(R.id.btn_confirm)
 
-        header.setRightIcon(R.drawable.description_rule_dialog)
-        header.setRightClickListener { view ->
+        header.setEndIconResource(R.drawable.description_rule_dialog)
+        header.setEndIconClickListener { view ->
             showRules(view)
         }
 
@@ -365,13 +366,13 @@ class CouponListDialog(context: Context, private var couponType: Int) :
 
     private fun openSkinTab(clazz: Class<out Fragment>, index: Int) {
         val preferences = ServiceRegistry.getInstance().preferences
-        val fragment: Fragment? = preferences.currentFragment
+        val fragment: Fragment? = preferences.visibleFragment
         // The fragment is cast to CategoryListener, so every class passed here must implement it.
         if (clazz.isInstance(fragment)) {
             // Already on that page: switch the tab directly
             (fragment as CategoryListener).onCategorySelected(index)
         } else {
-            preferences.openFragment(clazz, index)
+            preferences.startPage(clazz, Bundle().apply { putInt("category", index) })
         }
     }
 
@@ -381,7 +382,7 @@ class CouponListDialog(context: Context, private var couponType: Int) :
         dialog.width = LocaleUtils.getCurrentLanguageIndex()
         dialog.height = 450
         dialog.setPageTitle(ResourceUtils.getString(R.string.rules))
-        val serverUrl = if (FeatureFlags.IS_TEST_ENV) "https://fat-activity.webhost.example/front/nestedpage/activityCoupon.html"
+        val serverUrl = if (!FeatureFlags.featureC) "https://fat-activity.webhost.example/front/nestedpage/activityCoupon.html"
         else "https://activity.webhost.example/front/nestedpage/activityCoupon.html"
         dialog.setUrl(serverUrl)
         dialog.show()
@@ -431,7 +432,7 @@ class CouponListDialog(context: Context, private var couponType: Int) :
      * string resource.
      */
     private fun formatExpireTime(expireMillis: Long): String {
-        val timeStr = ServerTimeUtils.getDateFormat(expireMillis, "dd/MM/yyyy HH:mm")
+        val timeStr = ServerTimeUtils.formatWithPattern(expireMillis, "dd/MM/yyyy HH:mm")
         return getStringReplaced(R.string.G_1492_0136, "XX", timeStr)
     }
 

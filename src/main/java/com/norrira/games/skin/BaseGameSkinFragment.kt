@@ -1,10 +1,10 @@
 /*
  * Shows a filterable grid of skins with a row of tag buttons, for subclasses that supply a cache
  * key, a grid layout setup and the title/divider decoration. Loaded data goes from
- * onSkinListLoaded into the cache and allSkins, then through applyFilter, which filters by
- * selectedTagId, decorates, and copies the result into filteredSkins, the list the adapter holds.
+ * onSkinListLoaded into the cache and allEntities, then through applyFilter, which filters by
+ * selectedTagId, decorates, and copies the result into filteredEntities, the list the adapter holds.
  * setFilterTags caches the tags and rebuilds the bar, and tapping a tag changes selectedTagId and
- * re-runs applyFilter on allSkins. setLoadingState switches between the list and the loading/tips
+ * re-runs applyFilter on allEntities. showLoadingState switches between the list and the loading/tips
  * layout. initViews must run before data arrives so the adapter and views exist.
  */
 package com.norrira.games.skin
@@ -24,7 +24,7 @@ import tracking.CollectionUtils2
 import analytics.SoundManager
 import app.coupon.dialog.SkinDialog
 import com.norrira.games.common.base.BaseMvpFragment
-import com.norrira.games.common.ext.dp
+import app.core.dpToPx as dp
 import com.norrira.games.common.ext.setThrottledClickListener as setDebouncedClickListener
 import com.norrira.games.common.ext.getString2 as stringOf
 import com.norrira.games.common.manager.DialogManager
@@ -40,7 +40,7 @@ import app.util2.LocaleUtils
 abstract class BaseGameSkinFragment<P : SkinPresenter> : BaseMvpFragment<P>(), SkinView {
 
     /**
-     * Child views found in initViews. placeholderView is never assigned here, so it stays null
+     * Child views found in initViews. svgaView is never assigned here, so it stays null
      * unless a subclass sets it.
      */
     var filterBar: LinearLayout? = null
@@ -49,14 +49,14 @@ abstract class BaseGameSkinFragment<P : SkinPresenter> : BaseMvpFragment<P>(), S
     var tipsView: TextView? = null
     var loadingLayout: LinearLayout? = null
     @JvmField
-    var placeholderView: View? = null
+    var svgaView: View? = null
 
     /**待滚动到的皮肤id, >0时加载数据后会滚动到该皮肤**/
     @JvmField
     var pendingScrollId: Long = 0L
 
     /**
-     * The adapter holds a reference to filteredSkins, so the list must be changed in place and
+     * The adapter holds a reference to filteredEntities, so the list must be changed in place and
      * never replaced.
      */
     @JvmField
@@ -65,11 +65,11 @@ abstract class BaseGameSkinFragment<P : SkinPresenter> : BaseMvpFragment<P>(), S
     var layoutManager: GridLayoutManager? = null
 
     /**数据源是所有皮肤**/
-    val allSkins = mutableListOf<SkinEntity>()
+    val allEntities = mutableListOf<SkinEntity>()
 
     /**数据源是筛选后的皮肤**/
     @JvmField
-    val filteredSkins = mutableListOf<SkinEntity>()
+    val filteredEntities = mutableListOf<SkinEntity>()
     /**
      * The tag list shown in the bar. When it is not empty, its first entry is always the synthetic
      * tag with id -1.
@@ -88,14 +88,14 @@ abstract class BaseGameSkinFragment<P : SkinPresenter> : BaseMvpFragment<P>(), S
     var selectedTagId: Int = -1
 
     abstract fun getCacheKey(): String?
-    abstract fun getLayoutConfigurator(): (GridLayoutManager, RecyclerView) -> Unit
+    abstract fun getLayoutConfigurer(): (GridLayoutManager, RecyclerView) -> Unit
 
     /**
      * 装饰数据，添加标题和分隔线
      * @param realData 真实数据列表
      * @param decoratedData 装饰后的数据列表，用于存放装饰后的数据
      */
-    abstract fun decorateData(realData: List<SkinEntity>, decoratedData: MutableList<SkinEntity>)
+    abstract fun decorateFilteredData(realData: List<SkinEntity>, decoratedData: MutableList<SkinEntity>)
 
     override fun initViews() {
         super.initViews()
@@ -112,8 +112,8 @@ abstract class BaseGameSkinFragment<P : SkinPresenter> : BaseMvpFragment<P>(), S
      */
     override fun onSkinListLoaded(skinEntities: MutableList<SkinEntity>?) {
         if (skinEntities.isNullOrEmpty()) {
-            if (filteredSkins.isEmpty()) {
-                setLoadingState(true, ResourceUtils.getString(R.string.no_data))
+            if (filteredEntities.isEmpty()) {
+                showLoadingState(true, ResourceUtils.getString(R.string.no_data))
             }
             return
         }
@@ -170,22 +170,22 @@ abstract class BaseGameSkinFragment<P : SkinPresenter> : BaseMvpFragment<P>(), S
         showEmpty: Boolean = true,
         resetPosition: Boolean = false
     ) {
-        // A null dataList re-filters the current allSkins. This is how a tag click re-runs the
+        // A null dataList re-filters the current allEntities. This is how a tag click re-runs the
         // filter without new data.
         dataList?.let {
-            allSkins.clear()
-            allSkins.addAll(dataList)
+            allEntities.clear()
+            allEntities.addAll(dataList)
         }
         // This local list shadows the field. The field changes only through updateFilteredList.
         // Title and divider rows are dropped so that decoration starts from real entries only.
-        val filteredSkins = allSkins.filterTo(mutableListOf()) {
+        val filteredEntities = allEntities.filterTo(mutableListOf()) {
             !it.isTitle && !it.isDivider && matchesFilter(it)
         }
 
         val decoratedData = mutableListOf<SkinEntity>()
         // decorateData is skipped for an empty result, so no titles or dividers appear without
         // skins.
-        if (filteredSkins.isNotEmpty()) decorateData(filteredSkins, decoratedData)
+        if (filteredEntities.isNotEmpty()) decorateFilteredData(filteredEntities, decoratedData)
 
         updateFilteredList(decoratedData, resetPosition)
 
@@ -193,12 +193,12 @@ abstract class BaseGameSkinFragment<P : SkinPresenter> : BaseMvpFragment<P>(), S
         // previous tip text.
         if (decoratedData.isEmpty()) {
             if (showEmpty) {
-                setLoadingState(true, ResourceUtils.getString(R.string.G_1500_0115))
+                showLoadingState(true, ResourceUtils.getString(R.string.G_1500_0115))
             } else {
-                setLoadingState(true, null)
+                showLoadingState(true, null)
             }
         } else {
-            setLoadingState(false, null)
+            showLoadingState(false, null)
         }
     }
 
@@ -239,10 +239,10 @@ abstract class BaseGameSkinFragment<P : SkinPresenter> : BaseMvpFragment<P>(), S
      * The adapter is told the whole data set changed. Filtering gives no per-item diff.
      */
     open fun updateFilteredList(filteredList: MutableList<SkinEntity>, resetPosition: Boolean) {
-        filteredSkins.clear()
-        filteredSkins.addAll(filteredList)
+        filteredEntities.clear()
+        filteredEntities.addAll(filteredList)
         skinAdapter?.notifyDataSetChanged()
-        if (resetPosition) scrollListToTop()
+        if (resetPosition) scrollToTop()
     }
 
     fun setupRecyclerView() {
@@ -251,9 +251,9 @@ abstract class BaseGameSkinFragment<P : SkinPresenter> : BaseMvpFragment<P>(), S
         val manager = GridLayoutManager(activityContext, 12)
         // The configurator runs only when the RecyclerView exists, but the manager is installed
         // either way.
-        skinList?.let { rv -> getLayoutConfigurator().invoke(manager, rv) }
+        skinList?.let { rv -> getLayoutConfigurer().invoke(manager, rv) }
         layoutManager = manager
-        skinAdapter = SkinListItemAdapter(activityContext, filteredSkins, presenter)
+        skinAdapter = SkinListItemAdapter(activityContext, filteredEntities, presenter)
         skinList?.layoutManager = layoutManager
         skinList?.adapter = skinAdapter
     }
@@ -262,7 +262,7 @@ abstract class BaseGameSkinFragment<P : SkinPresenter> : BaseMvpFragment<P>(), S
         // This goes through the open getFilterTags, so subclasses can supply the tags shown.
         val currentFilterTags = getFilterTags()
 
-        placeholderView?.let { placeholder ->
+        svgaView?.let { placeholder ->
             if (currentFilterTags.isEmpty()) {
                 // Visibility is checked first so setResumeOnAttach is toggled only on a real
                 // change.
@@ -347,13 +347,13 @@ abstract class BaseGameSkinFragment<P : SkinPresenter> : BaseMvpFragment<P>(), S
     }
 
     open fun scrollToSkin(id: Long) {
-        if (CollectionUtils2.isNotEmpty(filteredSkins)) {
+        if (CollectionUtils2.isNotEmpty(filteredEntities)) {
             // The pending id is cleared once any list is shown, even when no entry matches it. A
             // scroll is therefore tried only once.
             pendingScrollId = 0
-            for (i in 0 until filteredSkins.size) {
-                val entity = filteredSkins.getOrNull(i)
-                if (entity != null && id == entity.id) {
+            for (i in 0 until filteredEntities.size) {
+                val entity = filteredEntities.getOrNull(i)
+                if (entity != null && id == entity.id.toLong()) {
                     // The offset of 0 puts the matching item at the top edge of the list.
                     layoutManager?.scrollToPositionWithOffset(i, 0)
                     return
@@ -362,7 +362,7 @@ abstract class BaseGameSkinFragment<P : SkinPresenter> : BaseMvpFragment<P>(), S
         }
     }
 
-    open fun getFilterTags(): MutableList<FilterTagInfo> = filterTags
+    open fun getFilterTags(): List<FilterTagInfo> = filterTags
 
     fun highlightTag(selectedIndex: Int) {
         // Plain views still get their background swapped, and only TextViews get a text color.
@@ -378,7 +378,7 @@ abstract class BaseGameSkinFragment<P : SkinPresenter> : BaseMvpFragment<P>(), S
         }
     }
 
-    fun setLoadingState(isLoading: Boolean, tips: String?) {
+    fun showLoadingState(isLoading: Boolean, tips: String?) {
         if (isLoading) {
             // Visibility is compared before it is set to avoid redundant changes.
             if (skinList != null && skinList?.visibility != View.GONE) skinList?.visibility = View.GONE
@@ -395,7 +395,7 @@ abstract class BaseGameSkinFragment<P : SkinPresenter> : BaseMvpFragment<P>(), S
         }
     }
 
-    open fun scrollListToTop() {
+    open fun scrollToTop() {
         // The scroll is stopped first so a running fling does not carry the list away from
         // position 0.
         skinList?.stopScroll()

@@ -8,6 +8,7 @@ import util.MainHandler
 import app.util2.ResourceUtils
 import category.CategoryListener
 import com.norrira.games.common.view.svga.LudoSVGAView
+import com.norrira.games.skin.data.FilterTagInfo
 import com.norrira.games.skin.data.SkinEntity
 import tracking.SkinEffectCache
 import java.io.Serializable
@@ -49,7 +50,7 @@ abstract class CategoryGameSkinFragment : BaseGameSkinFragment<SkinPresenter2>()
     /**
      * 获取当前选中的分类（由子类实现）
      */
-    abstract fun getCurrentCategory(): Int
+    abstract val currentCategory: Int
 
     /**
      * 分类变化时的UI更新（由子类实现）
@@ -146,7 +147,7 @@ abstract class CategoryGameSkinFragment : BaseGameSkinFragment<SkinPresenter2>()
     override fun initData() {
         super.initData()
         handler.post { loadCachedData() }
-        if (!ServiceRegistry.getInstance().getPreferences().isEffectPrefetchDisabled()) {
+        if (!ServiceRegistry.getInstance().getPreferences().isOffline()) {
             SkinEffectCache.prefetchAll()
         }
     }
@@ -192,9 +193,9 @@ abstract class CategoryGameSkinFragment : BaseGameSkinFragment<SkinPresenter2>()
         if (!bindFlag) return
 
         val cachedTags =
-            DataCache.getInstance().get(getTagCacheKey()) as List<SkinEntity>?
+            DataCache.getInstance().get(getTagCacheKey()) as MutableList<FilterTagInfo>?
         if (!cachedTags.isNullOrEmpty()) {
-            showFilterTags(cachedTags)
+            setFilterTags(cachedTags)
         }
 
         val cachedData =
@@ -213,7 +214,7 @@ abstract class CategoryGameSkinFragment : BaseGameSkinFragment<SkinPresenter2>()
             }
         }
 
-        presenter.loadSkins()
+        presenter.refreshData()
     }
 
     /**
@@ -315,12 +316,16 @@ abstract class CategoryGameSkinFragment : BaseGameSkinFragment<SkinPresenter2>()
         scrollToCategory(targetPosition)
     }
 
+    override fun showSkinTab(category: Int, enableSkinTheme: Boolean) {
+        onCategorySelected(category)
+    }
+
     /**
      * 滚动到顶部(通过选中当前分类触发滚动)
      */
     override fun scrollToTop() {
         // Scrolls to the start of the current category, which is not necessarily position 0.
-        onCategorySelected(getCurrentCategory())
+        onCategorySelected(currentCategory)
     }
 
     /**

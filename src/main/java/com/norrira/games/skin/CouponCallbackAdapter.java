@@ -8,7 +8,7 @@ import com.norrira.games.service.entity.EventCouponInfo;
 
 import kotlin.jvm.functions.Function2;
 
-import app.coupon.dialog.CouponListDialog;
+import app.skin.shop.CouponListDialog;
 
 public final class CouponCallbackAdapter implements CouponListDialog.CouponSelectListener {
     public final Function2 callback;

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.util2.Logger2
 import app.codec.RpcRequest
+import app.eventbus.EventBus2
 import app.game.ServiceRegistry
 import com.norrira.games.common.http.retrofit.RawCallback
 import com.norrira.games.common.http.retrofit.SimpleApiResultCallback
@@ -58,10 +59,10 @@ object CouponHelper {
         RpcRequest<HallSocketReceiverProto.UserMessageEnvelope>().apply {
             setExpectedType(5)
             setSubType(-1)
-            setAcceptedTypes(intArrayOf(-1))
+            setExpectedTypes(intArrayOf(-1))
             setFinished(true)
             setResponseClass(HallSocketReceiverProto.UserMessageEnvelope::class.java)
-            setHandler { envelope -> handleEnvelope(envelope) }
+            setCallback { envelope -> handleEnvelope(envelope) }
         }.addToQueue()
     }
 
@@ -211,7 +212,7 @@ object CouponHelper {
         if (userId == 0) return
         val targetTypes = expandCouponTypes(couponType, includeGeneral = true).toList()
         ApiClient.createPrimaryApi(Address::class.java)
-            .removeCouponRedDot(CancelRedDot(userId = userId, specifiedType = targetTypes))
+            .removeCouponRedDot(CancelRedDot(idx = userId, couponType = targetTypes))
             .enqueue(object : SimpleApiResultCallback<Any?>() {
                 override fun onSuccess(body: Any?) {
                     super.onSuccess(body)
@@ -230,7 +231,7 @@ object CouponHelper {
         val userId = ServiceRegistry.getInstance().getUserSession().getUserId()
         if (userId == 0) return
         ApiClient.createPrimaryApi(Address::class.java)
-            .removeCouponRedDot(CancelRedDot(userId = userId, specifiedTypeToId = mapOf(couponId to type)))
+            .removeCouponRedDot(CancelRedDot(idx = userId, couponId = mapOf(couponId to type)))
             .enqueue(object : SimpleApiResultCallback<Any?>() {})
     }
 
@@ -324,7 +325,7 @@ object CouponHelper {
     private fun notifyCouponChange(couponType: Int, reason: String) {
         Logger2.debug("CouponHelper", "notifyEventCouponChange: couponType=$couponType,source=$reason")
         MessageBus.post(193, couponType, null)
-        ServiceRegistry.getInstance().getCouponService().onEventCouponChanged(couponType)
+        EventBus2.observeRoom("185").post(couponType)
     }
 
     fun updateCurrentSelectedCoupon(type: Int, isUsed: Boolean = false) {

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout
 import androidx.core.graphics.toColorInt
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.core.SessionHub
 import app.game.ServiceRegistry
 import app.skin.shop.CouponListDialog
 import app.session.UserManager
@@ -70,11 +71,11 @@ class DominoSkinFragment : CategoryGameSkinFragment() {
             setOnCloseClickListener(this@DominoSkinFragment::onCloseClick)
         }
         binding.ivRulesSkin.setOnClickListener(::onRulesClick)
-        binding.rlDominoTheme.setThrottledClickListener(listener = this::onDominoThemeClick)
-        binding.rlCardBack.setThrottledClickListener(listener = this::onCardBackClick)
+        binding.rlDominoTheme.setThrottledClickListener(block = this::onDominoThemeClick)
+        binding.rlCardBack.setThrottledClickListener(block = this::onCardBackClick)
 
-        binding.ivCoupon.setCouponType(-1002)
-        binding.ivCoupon.setThrottledClickListener(listener = this::onCouponClick)
+        binding.ivCoupon.couponType = -1002
+        binding.ivCoupon.setThrottledClickListener(block = this::onCouponClick)
 
         val flExchange: View = binding.flExchange
         // Visibility is written only when it differs, avoiding redundant layout requests.
@@ -85,7 +86,7 @@ class DominoSkinFragment : CategoryGameSkinFragment() {
         } else if (flExchange.visibility != View.GONE) {
             flExchange.visibility = View.GONE
         }
-        binding.flExchange.setThrottledClickListener(listener = ::onExchangeClick)
+        binding.flExchange.setThrottledClickListener(block = ::onExchangeClick)
 
         val ivDotExchange: View = binding.ivDotExchange
         if (UserManager.getInstance().uiStatusInfo.isShowDominoFragmentExchangeRedDot) {
@@ -216,7 +217,7 @@ class DominoSkinFragment : CategoryGameSkinFragment() {
         if (filteredEntities.isNotEmpty()) {
             if (newVip != vipLevel) {
                 vipLevel = newVip
-                presenter.refreshSkins()
+                presenter.refreshData()
             }
         }
         MessageBus.post(56)
@@ -279,7 +280,7 @@ private fun onExchangeClick(it: FrameLayout) {
                 .replace("XXX", info.fragmentExchangeLevel.toString())
         )
     } else {
-        ServiceRegistry.getInstance().preferences.openExchange()
+        SessionHub.getInstance().mailBox.onStart2()
     }
 }
 

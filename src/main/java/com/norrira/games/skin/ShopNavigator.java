@@ -25,7 +25,7 @@ import com.norrira.games.skin.decor.DecorShopFragment;
 import app.category.CouponView;
 import app.core.SessionHub;
 import app.core.SessionNotifier;
-import app.coupon.dialog.CouponListDialog;
+import app.skin.shop.CouponListDialog;
 import app.coupon.dialog.SkinDialog;
 import app.coupon.dialog.UserListDialog;
 
@@ -242,6 +242,6 @@ public class ShopNavigator implements CouponView {
     public Dialog createUseDialog(Context context, int type, Function2<EventCouponInfo, Boolean, Unit> callback) {
         // Uses the same callback adaptation as createCouponDialog but goes through createBasic,
         // with no extra fixed arguments.
-        return CouponListDialog.createBasic(context, type, callback::invoke);
+        return CouponListDialog.createDialog(context, type, callback::invoke);
     }
 }

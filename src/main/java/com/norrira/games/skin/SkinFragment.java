@@ -49,7 +49,7 @@ import tracking.CollectionUtils2;
 import analytics.SoundManager;
 import tracking.ToastUtil;
 import app.core.SessionHub;
-import app.coupon.dialog.CouponListDialog;
+import app.skin.shop.CouponListDialog;
 import app.coupon.dialog.SkinDialog;
 import app.session.UserManager;
 

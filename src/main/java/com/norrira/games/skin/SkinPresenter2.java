@@ -38,7 +38,7 @@ public class SkinPresenter2 implements SkinPresenter {
     public long royalDiscountExpireTime;
 
     @Override
-    public void loadSkins() {
+    public void refreshData() {
         SocketManager.RequestBuilder builder = SocketManager.request(HallProtobuf.SkinResponse.class)
                 .setTargetClass(HallProtobuf.SkinRequest.class)
                 .setRetryCount(HallProtobuf.Command.SKIN.getNumber())
@@ -61,7 +61,7 @@ public class SkinPresenter2 implements SkinPresenter {
     }
 
     @Override
-    public int getCurrentCategory() {
+    public int getCategory() {
         return birthDayDiscount;
     }
 

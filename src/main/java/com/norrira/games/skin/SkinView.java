@@ -24,4 +24,6 @@ public interface SkinView extends ContextProvider {
 
     void setFilterTags(@NonNull List<FilterTagInfo> filterTagInfoList);
 
+    void updateCategoryState(int category, boolean hasNew);
+
 }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.game.ServiceRegistry
+import app.core.SessionHub
 import app.skin.shop.CouponListDialog
 import app.session.UserManager
 import app.util2.DeviceInfo2
@@ -14,7 +14,7 @@ import app.util2.ResourceUtils
 import app.util2.ScreenUtils
 import com.norrira.games.common.base.BaseFragment
 import com.norrira.games.common.ext.FragmentViewBindingProperty
-import com.norrira.games.common.ext.setDebouncedClickListener
+import com.norrira.games.common.ext.setThrottledClickListener as setDebouncedClickListener
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.games.skin.CategoryGameSkinFragment
 import com.norrira.games.skin.CouponHelper
@@ -45,7 +45,9 @@ class JackarooSkinFragment : CategoryGameSkinFragment() {
             }
         }
     )
-    override val skinName = "jackaroo_skin"
+    private val skinName = "jackaroo_skin"
+
+    override fun getCacheKey(): String = skinName
 
     private var lastVipLevel = 0
 
@@ -70,19 +72,19 @@ class JackarooSkinFragment : CategoryGameSkinFragment() {
             SoundManager.playClosePanel()
             finish()
         }
-        binding.llPoker.setDebouncedClickListener({
+        binding.llPoker.setDebouncedClickListener {
             EventReporter.logFirebaseEvent("Skin_Poker")
             SoundManager.playClick()
             onCategorySelected(9)
-        })
-        binding.llTable.setDebouncedClickListener({
+        }
+        binding.llTable.setDebouncedClickListener {
             EventReporter.logFirebaseEvent("Skin_Board")
             SoundManager.playClick()
             onCategorySelected(8)
-        })
+        }
         // The same coupon type is passed to the dialog below, so the two values must stay in step.
-        binding.ivCoupon.setCouponType(-1003)
-        binding.ivCoupon.setDebouncedClickListener({
+        binding.ivCoupon.couponType = -1003
+        binding.ivCoupon.setDebouncedClickListener {
             SoundManager.playClick()
             CouponListDialog.create(
                 getActivityContext(),
@@ -90,7 +92,7 @@ class JackarooSkinFragment : CategoryGameSkinFragment() {
                 CouponHelper.categoryToType(this.currentCategory),
                 true
             ).show()
-        })
+        }
 
         if (UserManager.getInstance().getGameInfo().isOpenFragmentExchange()) {
             if (binding.flExchange.getVisibility() != View.VISIBLE) {
@@ -101,7 +103,7 @@ class JackarooSkinFragment : CategoryGameSkinFragment() {
                 binding.flExchange.setVisibility(View.GONE)
             }
         }
-        binding.flExchange.setDebouncedClickListener({
+        binding.flExchange.setDebouncedClickListener {
             EventReporter.trackEventType1(10332)
             val userGameInfo = UserManager.getInstance().getGameInfo()
             val level = userGameInfo.getLevel()
@@ -118,9 +120,8 @@ class JackarooSkinFragment : CategoryGameSkinFragment() {
                 return@setDebouncedClickListener
             }
 
-            ServiceRegistry.getInstance()
-                .getExchangeManager().openExchange()
-        })
+            SessionHub.getInstance().getMailBox().onRetry()
+        }
         if (UserManager.getInstance().getUiStatusInfo().isShowJackarooFragmentExchangeRedDot()) {
             if (binding.ivDotExchange.getVisibility() != View.VISIBLE) {
                 binding.ivDotExchange.setVisibility(View.VISIBLE)
@@ -164,8 +165,8 @@ class JackarooSkinFragment : CategoryGameSkinFragment() {
         }
     }
 
-    override val layoutConfigurer: (GridLayoutManager, RecyclerView) -> Unit
-        get() = { layoutManager: GridLayoutManager, recyclerView: RecyclerView ->
+    override fun getLayoutConfigurer(): (GridLayoutManager, RecyclerView) -> Unit =
+        { layoutManager: GridLayoutManager, recyclerView: RecyclerView ->
             if (!DeviceInfo2.isValidAppVersion()) {
                 // The larger view cache applies only when isValidAppVersion() is false.
                 recyclerView.setItemViewCacheSize(70)
@@ -173,9 +174,9 @@ class JackarooSkinFragment : CategoryGameSkinFragment() {
             layoutManager.setOrientation(RecyclerView.VERTICAL)
             layoutManager.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    // This indexes entities directly, so it throws if the grid asks for a position
-                    // beyond the list. The adapter's item count must match entities.size.
-                    val entity = entities[position]
+                    // This indexes filteredEntities directly, so it throws if the grid asks for a position
+                    // beyond the list. The adapter's item count must match filteredEntities.size.
+                    val entity = filteredEntities[position]
                     // On a 12-span grid, types -1, 15 and 16 take a whole row, 18 takes a third
                     // (three per row) and every other type takes a quarter (four per row).
                     when (entity.type) {
@@ -201,8 +202,7 @@ class JackarooSkinFragment : CategoryGameSkinFragment() {
             })
         }
 
-    override val filterTags: List<FilterTagInfo>
-        get() = emptyList()
+    override fun getFilterTags(): List<FilterTagInfo> = emptyList()
 
     override fun onCategoryChanged(category: Int) {
         val isArabic = LocaleUtils.isArabic()
@@ -244,7 +244,7 @@ class JackarooSkinFragment : CategoryGameSkinFragment() {
         val vipLevel = UserManager.getInstance().getGameInfo().getVipLevel()
         // The refresh happens only once data is loaded. lastVipLevel is not updated otherwise, so
         // a change made before loading is still picked up on a later show.
-        if (entities.isNotEmpty() && vipLevel != lastVipLevel) {
+        if (filteredEntities.isNotEmpty() && vipLevel != lastVipLevel) {
             lastVipLevel = vipLevel
             presenter.refreshData()
         }
