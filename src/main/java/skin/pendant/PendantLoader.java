@@ -44,14 +44,14 @@ public class PendantLoader implements SkinPresenter {
      * not kept in requestId, so destroy() does not remove it.
      */
     @Override
-    public void loadSkins() {
+    public void refreshData() {
         // 只发送请求，不处理响应
         SocketManager.request(HallProtobuf.PendantResponse.class)
-                .timeout(15)
-                .requestType(HallProtobuf.PendantRequest.class)
-                .param("Op", 4)
-                .param("Command", HallProtobuf.Command.PENDANT)
-                .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
+                .setRetryCount(15)
+                .setTargetClass(HallProtobuf.PendantRequest.class)
+                .putParam("Op", 4)
+                .putParam("Command", HallProtobuf.Command.PENDANT)
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .send(new ResponseHandler<HallProtobuf.PendantResponse>() {
                     @Override public void onResponse(DataProvider<HallProtobuf.PendantResponse> provider) {
                     }
@@ -68,12 +68,12 @@ public class PendantLoader implements SkinPresenter {
         }
 
         requestId = SocketManager.request(HallProtobuf.PendantResponse.class)
-                .timeout(15)
-                .requestType(HallProtobuf.PendantRequest.class)
-                .param("Op", 4)
-                .param("Command", HallProtobuf.Command.PENDANT)
-                .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
-                .callback(new ResponseHandler<HallProtobuf.PendantResponse>() {
+                .setRetryCount(15)
+                .setTargetClass(HallProtobuf.PendantRequest.class)
+                .putParam("Op", 4)
+                .putParam("Command", HallProtobuf.Command.PENDANT)
+                .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
+                .send(new ResponseHandler<HallProtobuf.PendantResponse>() {
 
                     // This holds the zip chunks of one multi-packet response. It lives in this
                     // handler, so each requestPendants call starts with an empty buffer.
@@ -185,7 +185,7 @@ public class PendantLoader implements SkinPresenter {
             for (HallProtobuf.MallTag mallTag : mallTags) {
                 tags.add(new FilterTagInfo(mallTag.getArName(), mallTag.getEnName(), mallTag.getId()));
             }
-            ((SkinView) getView()).showFilterTags(tags);
+            ((SkinView) getView()).setFilterTags(tags);
         }
         
         int size = items.size();
@@ -290,7 +290,7 @@ public class PendantLoader implements SkinPresenter {
 
         if (!output.isEmpty()) {
             if (getView() != null) {
-                ((SkinView) getView()).showSkins(output);
+                ((SkinView) getView()).onSkinListLoaded(output);
             }
             MessageBus.post(146);
         }
@@ -333,7 +333,7 @@ public class PendantLoader implements SkinPresenter {
     }
 
     @Override
-    public int getCurrentCategory() {
+    public int getCategory() {
         return 0;
     }
 

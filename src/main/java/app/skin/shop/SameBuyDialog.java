@@ -58,6 +58,7 @@ import tracking.EventReporter;
 import tracking.ApiClient;
 import tracking.SoundManager;
 import tracking.ToastUtil;
+import app.session.UserInfoNotifier;
 import app.session.UserManager;
 import app.util2.FormatUtils;
 import app.util2.ResourceUtils;
@@ -123,7 +124,7 @@ public class SameBuyDialog extends ManagedDialog implements UserManager.UserInfo
                                             if (resultCallback != null) {
                                                 resultCallback.onResult(true);
                                             } else {
-                                                RewardDialogs.showRewards(rewardBeans, ServiceRegistry.getInstance().getPreferences().getActivity());
+                                                RewardDialogs.showRewards(rewardBeans, ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
                                             }
                                             // batchMode only picks the tracking event id.
                                             // Purchases confirmed in this dialog always pass true.
@@ -145,7 +146,7 @@ public class SameBuyDialog extends ManagedDialog implements UserManager.UserInfo
                                                 // totalDiamonds is the price sum of the last batch
                                                 // sent, so the recharge dialog gets the amount that
                                                 // request needed.
-                                                ServiceRegistry.getInstance().getPreferences().showRechargeDialog(false,
+                                                ServiceRegistry.getInstance().getPreferences().showRecommendDialogWithOptions(false,
                                                         false, ResourceUtils.getString(R.string.G_1440_21), 2, totalDiamonds,
                                                         true, null);
                                             } else if (request.getData().getCode() == HallProtobuf.ErrorCode.SKIN_BUY_FAIL_ERR_ROAYL) {
@@ -155,7 +156,7 @@ public class SameBuyDialog extends ManagedDialog implements UserManager.UserInfo
                                                 // A skin that can no longer be bought closes
                                                 // SkinDialog, then the list is reloaded to drop
                                                 // stale entries.
-                                                DialogManager.getInstance().dismissDialog(SkinDialog.class);
+                                                DialogManager.getInstance().dismissShownByClass(SkinDialog.class);
                                                 loadWearSkins();
                                             } else {
                                                 ToastUtil.showShort(ResourceUtils.getString(R.string.G_1440_25));
@@ -176,7 +177,7 @@ public class SameBuyDialog extends ManagedDialog implements UserManager.UserInfo
         if (CollectionUtils2.isEmpty(allList)) {
             return allList;
         }
-        Map<String, SkinEntity> map = new HashMap<>();
+        Map<Integer, SkinEntity> map = new HashMap<>();
         for (SkinEntity s : allList) {
             map.put(s.getId(), s);
         }
@@ -373,6 +374,16 @@ public class SameBuyDialog extends ManagedDialog implements UserManager.UserInfo
         }
     }
 
+    @Override
+    public void onUserInfoChange(GameUser gameUser, boolean isLocal) {
+        UserInfoNotifier.notifyUserInfoChanged(this, gameUser, isLocal);
+    }
+
+    @Override
+    public void onUserSwitched(GameUser gameUser) {
+        UserInfoNotifier.notifyUserSwitched(this, gameUser);
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Message2 m) {
         switch (m.what) {
@@ -479,7 +490,7 @@ public class SameBuyDialog extends ManagedDialog implements UserManager.UserInfo
                     case JACKAROO -> bonusGameType = -1003;
                 }
             }
-            boolean haveBonus = bonusGameType != 0 && ServiceRegistry.getInstance().getBonusManager().getBonusCount(bonusGameType) > 0;
+            boolean haveBonus = bonusGameType != 0 && ServiceRegistry.getInstance().getCouponCallback().getCouponCount(bonusGameType) > 0;
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) buyButton.getLayoutParams();
             // The default gap is 20dp. Only the bonus text without a coupon lowers it to 10dp.
             params.topMargin = ScreenUtils.dpToPxApp(20);

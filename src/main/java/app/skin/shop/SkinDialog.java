@@ -482,7 +482,7 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
                                                 holder.bindEntity(skins.get(currentIndex));
                                             }
 
-                                            skinManager.loadSkins();
+                                            skinManager.refreshData();
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
@@ -626,7 +626,7 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
                     //活动皮肤使用--去活动按钮上报
                     EventReporter.trackEventType1(10304, entity.getId() + "");
                     if (!TextUtils.isEmpty(entity.getActivityUrl())) {
-                        WebDialog.showUrl(entity.getActivityUrl());
+                        WebDialog.openUrl(entity.getActivityUrl());
                     } else if (entity.getActivityId() > 0) {
                         SessionHub.getInstance().getNotifyController().openActivity(view, entity.getActivityId());
                     }
@@ -644,10 +644,10 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
                         SkinEntity entity = (SkinEntity) view.getTag();
                         if (entity.getNeedRoyalLevel() > 0) {
                             EventReporter.trackEventType1(10225, "royal_" + entity.getNeedRoyalLevel() + "_skin_" + entity.getId());
-                            ServiceRegistry.getInstance().getPreferences().openRoyal(entity.getNeedRoyalLevel());
+                            ServiceRegistry.getInstance().getChatCallback().onPageChanged(entity.getNeedRoyalLevel());
                         } else if (entity.getNeedVipLevel() == 1 || entity.getNeedVipLevel() == 2) {
                             EventReporter.trackEventType1(10225, "vip_" + entity.getNeedVipLevel() + "_skin_" + entity.getId());
-                            ServiceRegistry.getInstance().getPreferences().openVip(entity.getNeedVipLevel(), false);
+                            ServiceRegistry.getInstance().getChatCallback().onSelectionChanged(entity.getNeedVipLevel(), false);
                         } else if (entity.getRankType() == 1) {
                             ServiceRegistry.getInstance().getGateway().showRankFragment();
                         }
@@ -1501,7 +1501,7 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
                                 ThreadUtils.postToMainDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        skinManager.loadSkins();
+                                        skinManager.refreshData();
                                     }
                                 }, 500);
                             }
@@ -1537,7 +1537,7 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
                                     entity.setInUse(true);
                                     bindEntity(entity);
                                 }
-                                skinManager.loadSkins();
+                                skinManager.refreshData();
                                 MessageBus.postDelayed(100, 500);
                             }
                         });
@@ -1680,7 +1680,7 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
             final long currentInUse = skinManager.getSkinId();
             final long now = ServerTimeUtils.currentServerTimeMillis();
             final boolean beforeEnd = currentInUse > now
-                    && skinManager.getCurrentCategory() < 10 && skinManager.getCurrentCategory() > 0;
+                    && skinManager.getCategory() < 10 && skinManager.getCategory() > 0;
 
             // Starts the report that reportProxyEvent closes when the response arrives.
             ProxyHostManager.getInstance().startReport(600017);
@@ -1694,7 +1694,7 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
                     // An expired selected coupon stops the purchase before any request is sent.
                     // The game service is told with coupon id 0 and a toast is shown.
                     if (coupon.isExpired()) {
-                        ServiceRegistry.getInstance().getGameService().buySkin(couponCategory, 0, null);
+                        ServiceRegistry.getInstance().getCouponCallback().requestCoupon(couponCategory, 0, null);
                         ToastUtil.showShortRes(R.string.G_1492_0191);
                         return;
                     }
@@ -1730,7 +1730,7 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
                                     provider.getData().getResult() != HallProtobuf.OperateResult.SUCCESS ||
                                     provider.getData().getOp() != 1) {
 
-                                ServiceRegistry.getInstance().getGameService().refreshBalance();
+                                ServiceRegistry.getInstance().getCouponCallback().clearCoupons();
                             }
 
                             if (provider.getData() != null) {
@@ -1744,12 +1744,12 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
                                     if (provider.getData().getOp() == 1) {
                                         // Tells the game service which coupon category and id were
                                         // used for this purchase.
-                                        ServiceRegistry.getInstance().getGameService().buySkin(couponCategory, couponId, null);
+                                        ServiceRegistry.getInstance().getCouponCallback().requestCoupon(couponCategory, couponId, null);
                                         dialog.startUnlockAnimation();
                                         entity.setUnlock(true);
                                         entity.setFragmentCount(0);
                                         bindEntity(entity);
-                                        skinManager.loadSkins();
+                                        skinManager.refreshData();
                                         MessageBus.post(56);
                                         return;
                                     }

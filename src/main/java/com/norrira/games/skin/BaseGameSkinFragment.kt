@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import tracking.CollectionUtils2
 import analytics.SoundManager
-import app.coupon.dialog.SkinDialog
+import app.skin.shop.SkinDialog
 import com.norrira.games.common.base.BaseMvpFragment
 import app.core.dpToPx as dp
 import com.norrira.games.common.ext.setThrottledClickListener as setDebouncedClickListener
@@ -393,6 +393,10 @@ abstract class BaseGameSkinFragment<P : SkinPresenter> : BaseMvpFragment<P>(), S
                 loadingLayout?.visibility = View.GONE
             }
         }
+    }
+
+    override fun showSkinTab(category: Int, enableSkinTheme: Boolean) {
+        scrollToTop()
     }
 
     open fun scrollToTop() {

@@ -26,8 +26,8 @@ import app.category.CouponView;
 import app.core.SessionHub;
 import app.core.SessionNotifier;
 import app.skin.shop.CouponListDialog;
-import app.coupon.dialog.SkinDialog;
-import app.coupon.dialog.UserListDialog;
+import app.skin.shop.SkinDialog;
+import app.skin.shop.SameBuyDialog;
 
 import analytics.SkinCache;
 
@@ -49,22 +49,22 @@ import org.json.JSONObject;
 public class ShopNavigator implements CouponView {
     @Override
     public int getCouponCount(int type) {
-        return CouponHelper.getCouponsByType(type).size();
+        return CouponHelper.getCouponsForType(type).size();
     }
 
     @Override
-    public void onDestroy() {
-        SessionNotifier.onDestroy(this);
+    public void onConfigChanged() {
+        SessionNotifier.notifyConfigChanged(this);
     }
 
     @Override
     public void showConfirm(int type, int count, Function0<Unit> callback) {
-        CouponHelper.showConfirm(type, count, callback);
+        CouponHelper.removeCoupon(type, count, callback);
     }
 
     @Override
     public void reloadCoupons() {
-        SkinListItemAdapter.ListItemUtil.reload();
+        SkinListItemAdapter.ViewCache.clearCache();
     }
 
     @Override
@@ -110,18 +110,18 @@ public class ShopNavigator implements CouponView {
         }
         // This is reached only when every item parsed. The dialog gets the idx order, the lookup
         // map and the id.
-        new UserListDialog(SessionHub.getInstance().getLobbyView().getHostActivity(), type, indexes, map, id).show();
+        new SameBuyDialog(SessionHub.getInstance().getLobbyView().getHostActivity(), type, indexes, map, id).show();
     }
 
     @Override
     public void showCoupons() {
-        // Closes any shown UserListDialog, which is the dialog reportCoupons opens.
-        DialogManager.getInstance().dismissShownByClass(UserListDialog.class);
+        // Closes any shown SameBuyDialog, which is the dialog reportCoupons opens.
+        DialogManager.getInstance().dismissShownByClass(SameBuyDialog.class);
     }
 
     @Override
     public boolean isUsed(int type) {
-        return EventCouponInfoKt.hasNewCoupon(CouponHelper.getCouponsByType(type), type);
+        return EventCouponInfoKt.hasNewCoupon(CouponHelper.getCouponsForType(type), type);
     }
 
     @Override
@@ -186,7 +186,7 @@ public class ShopNavigator implements CouponView {
 
     @Override
     public EventCouponInfo getCoupon(int id) {
-        return CouponHelper.findCoupon(id);
+        return CouponHelper.getSelectedCoupon(id);
     }
 
     @Override
@@ -202,12 +202,12 @@ public class ShopNavigator implements CouponView {
 
     @Override
     public void onCouponDismiss() {
-        SkinListItemAdapter.ListItemUtil.dismiss();
+        SkinListItemAdapter.ViewCache.warmUpCache();
     }
 
     @Override
     public void hideCoupons() {
-        CouponHelper.hideCoupons();
+        CouponHelper.fetchAllEventCoupons(true);
     }
 
     @NonNull
@@ -218,7 +218,7 @@ public class ShopNavigator implements CouponView {
         // de-duplication. No arguments give an empty list, and a null element throws
         // NullPointerException on intValue.
         for (Integer num : ids) {
-            coupons.addAll(CouponHelper.getCouponsByType(num.intValue()));
+            coupons.addAll(CouponHelper.getCouponsForType(num.intValue()));
         }
         return coupons;
     }
@@ -234,8 +234,8 @@ public class ShopNavigator implements CouponView {
     }
 
     @Override
-    public void onReset() {
-        SessionNotifier.onReset(this);
+    public void onRefresh() {
+        SessionNotifier.notifyRefresh(this);
     }
 
     @Override

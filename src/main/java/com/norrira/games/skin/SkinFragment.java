@@ -10,7 +10,7 @@
  */
 package com.norrira.games.skin;
 
-import tracker.ActivityTracker;
+import app.game.ServiceRegistry;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -23,7 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.norrira.games.common.dialog.HtmlDialogHelper;
+import com.norrira.games.common.dialog.CommonRulesDialog;
 import com.norrira.games.common.view.CouponEntryView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.TitleWithDiamondView;
@@ -50,7 +50,7 @@ import analytics.SoundManager;
 import tracking.ToastUtil;
 import app.core.SessionHub;
 import app.skin.shop.CouponListDialog;
-import app.coupon.dialog.SkinDialog;
+import app.skin.shop.SkinDialog;
 import app.session.UserManager;
 
 import org.jetbrains.annotations.NotNull;
@@ -163,7 +163,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
         Bundle arguments = getArguments();
         if (arguments != null) {
             isHistory = arguments.getBoolean("is_history");
-            targetSkinId = arguments.getLong("skinId");
+            pendingScrollId = arguments.getLong("skinId");
             showDetail = arguments.getBoolean("showDetail", false);
         }
         if (isHistory) {
@@ -196,7 +196,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
         titleView.setOnRulesClickListener(v -> {
             EventReporter.reportEvent("Skin_Rules", null);
             SoundManager.playClick();
-            HtmlDialogHelper.showHtmlDialog(ActivityTracker.getInstance().getCurrentActivity(),
+            CommonRulesDialog.showPage(ServiceRegistry.getInstance().getPreferences().getActivity(),
                     ResourceUtils.getString(com.example.common.R.string.rules), "fragmentRule.html", 257);
         });
 
@@ -215,7 +215,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
             @Override
             public void onClick(View view) {
                 SoundManager.playClick();
-                EventReporter.reportEventValue(10326, "1");
+                EventReporter.trackEventType1(10326, "1");
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("is_history", true);
                 SessionHub.getInstance().getLobbyView().navigateWithArgs(SkinHistoryFragment.class, bundle);
@@ -224,7 +224,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
         exchangeFrame.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventReporter.reportEvent(10332, null);
+                EventReporter.trackEventType1(10332);
                 // A player below the exchange level gets a toast and the exchange page stays
                 // closed; with a required level of 15, "XXX" in the message becomes "15".
                 if (UserManager.getInstance().getGameInfo().getLevel()
@@ -233,7 +233,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
                             .replace("XXX", "" + UserManager.getInstance().getGameInfo().getFragmentExchangeLevel()));
                     return;
                 }
-                SessionHub.getInstance().getRouter().openFragmentExchange();
+                SessionHub.getInstance().getMailBox().clearCache();
             }
         });
 
@@ -253,7 +253,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
             public void onClick(View view) {
                 EventReporter.reportEvent("Skin_Rules", null);
                 SoundManager.playClick();
-                HtmlDialogHelper.showHtmlDialog(ActivityTracker.getInstance().getCurrentActivity(),
+                CommonRulesDialog.showPage(ServiceRegistry.getInstance().getPreferences().getActivity(),
                         ResourceUtils.getString(com.example.common.R.string.rules), "fragmentRule.html", 257);
             }
         });
@@ -262,7 +262,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
             public void onClick(View view) {
                 EventReporter.reportEvent("Skin_Rules", null);
                 SoundManager.playClick();
-                HtmlDialogHelper.showHtmlDialog(ActivityTracker.getInstance().getCurrentActivity(),
+                CommonRulesDialog.showPage(ServiceRegistry.getInstance().getPreferences().getActivity(),
                         ResourceUtils.getString(com.example.common.R.string.rules), "fragmentRule.html", 257);
             }
         });
@@ -297,7 +297,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
         SoundManager.playClick();
         // The coupon type given to the dialog comes from CouponHelper for the currently selected
         // category.
-        int couponType = CouponHelper.getCouponType(currentCategory);
+        int couponType = CouponHelper.categoryToType(currentCategory);
         CouponListDialog.create(getActivityContext(), -1001, couponType, true, null).show();
     }
 
@@ -306,7 +306,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
         super.onSkinListLoaded(list);
         // Returns once the base class has handled the list if the adapter or the inherited
         // skinList is missing or empty.
-        if (skinAdapter == null || skinList == null || skinList.size() <= 0) {
+        if (skinAdapter == null || filteredEntities.size() <= 0) {
             return;
         }
         if (showDetail) {
@@ -314,10 +314,10 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
             // category's skins, giving the dialog its own list; -1 means the target is not among
             // them, so no dialog opens.
             List<SkinEntity> types = new ArrayList<>();
-            int index = findSkinPosition(types, focusCategory, targetSkinId);
+            int index = findSkinPosition(types, focusCategory, pendingScrollId);
             if (index != -1) {
                 SkinDialog dialog = new SkinDialog(getContext(), types, index, false);
-                dialog.setUpdater(getPresenter());
+                dialog.setSkinManager(getPresenter());
                 dialog.show();
             }
         }
@@ -325,7 +325,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
 
     @NotNull
     @Override
-    public Function2<GridLayoutManager, RecyclerView, Unit> getSpanSizeLookup() {
+    public Function2<GridLayoutManager, RecyclerView, Unit> getLayoutConfigurer() {
         // The returned function just forwards the grid manager and recycler view it receives to
         // configureRecyclerView.
         return (layoutManager, recyclerView) -> configureRecyclerView(layoutManager, recyclerView);
@@ -337,7 +337,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
         recyclerView.getRecycledViewPool().setMaxRecycledViews(100, 35);
         recyclerView.getRecycledViewPool().setMaxRecycledViews(8, 20);
         manager.setOrientation(RecyclerView.VERTICAL);
-        manager.setSpanSizeLookup(new SkinSpanSizeLookup(this));
+        manager.setSpanSizeLookup(new SkinSpanLookup(this));
         return null;
     }
 
@@ -348,13 +348,13 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
      * returns -1 when skinList is empty or no id matches.
      */
     public final int findSkinPosition(List<SkinEntity> list, int category, long skinId) {
-        if (skinList == null || skinList.isEmpty()) {
+        if (filteredEntities.isEmpty()) {
             return -1;
         }
         int index = 0;
         int focusIndex = -1;
-        for (int i = 0; i < skinList.size(); i++) {
-            SkinEntity entity = skinList.get(i);
+        for (int i = 0; i < filteredEntities.size(); i++) {
+            SkinEntity entity = filteredEntities.get(i);
             if (entity.getCategory() != category || entity.isTitle() || entity.isDivider()) {
                 continue;
             }
@@ -370,7 +370,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
     }
 
     @Override
-    public String getStatName() {
+    public String getCacheKey() {
         if (isHistory) {
             return "skin_history";
         }
@@ -379,22 +379,22 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
 
     @Override
     public void scrollToSkin(long skinId) {
-        // When the list is empty, returns before targetSkinId is cleared.
-        if (!CollectionUtils2.isNotEmpty(skinList)) {
+        // When the list is empty, returns before pendingScrollId is cleared.
+        if (!CollectionUtils2.isNotEmpty(filteredEntities)) {
             return;
         }
         // Cleared even when no skin matches, so the target is used up by the first scroll attempt
         // on a non-empty list.
-        targetSkinId = 0;
-        int size = skinList.size();
+        pendingScrollId = 0;
+        int size = filteredEntities.size();
         for (int i = 0; i < size; i++) {
-            if (skinId == skinList.get(i).getId()) {
+            if (skinId == filteredEntities.get(i).getId()) {
                 if (showDetail) {
-                    focusCategory = skinList.get(i).getCategory();
+                    focusCategory = filteredEntities.get(i).getCategory();
                 }
                 // Position i counts titles and dividers, unlike findSkinPosition's index; offset 0
                 // puts the skin at the top edge, and only the first match is used.
-                skinLayoutManager.scrollToPositionWithOffset(i, 0);
+                layoutManager.scrollToPositionWithOffset(i, 0);
                 return;
             }
         }
@@ -417,7 +417,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
     }
 
     @Override
-    public void setCurrentCategory(int category) {
+    public void onCategoryChanged(int category) {
         this.currentCategory = category;
         // A category outside 1 to 4 changes no icon, yet the loops below still paint every text
         // and tab as unselected.
@@ -486,12 +486,12 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
     @Override
     public void onShow() {
         super.onShow();
-        // skipNextRefresh suppresses exactly one presenter refresh and is cleared whether or not
+        // resetOnLoad suppresses exactly one presenter refresh and is cleared whether or not
         // it was set.
-        if (!skipNextRefresh) {
+        if (!resetOnLoad) {
             getPresenter().refreshData();
         }
-        skipNextRefresh = false;
+        resetOnLoad = false;
         MessageBus.post(56);
     }
 
@@ -530,22 +530,22 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
         if (view.getId() == R.id.ll_dice) {
             EventReporter.reportEvent("Skin_Dice", null);
             SoundManager.playClick();
-            selectCategory(1);
+            onCategorySelected(1);
         }
         if (view.getId() == R.id.ll_token) {
             EventReporter.reportEvent("Skin_Token", null);
             SoundManager.playClick();
-            selectCategory(2);
+            onCategorySelected(2);
         }
         if (view.getId() == R.id.ll_bubble) {
             EventReporter.reportEvent("Skin_Bubble", null);
             SoundManager.playClick();
-            selectCategory(3);
+            onCategorySelected(3);
         }
         if (view.getId() == R.id.ll_theme) {
             EventReporter.reportEvent("Skin_Theme", null);
             SoundManager.playClick();
-            selectCategory(4);
+            onCategorySelected(4);
         }
         if (view.getId() == R.id.rl_diamonds) {
             EventReporter.trackEventCode(10007);

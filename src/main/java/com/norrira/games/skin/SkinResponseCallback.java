@@ -162,18 +162,18 @@ public class SkinResponseCallback extends ResponseHandler<HallProtobuf.SkinRespo
                 goods.setName(goods1.getName());
                 goods.setGoodsType(goods1.getType().getNumber());
                 goods.setNum(goods1.getNum());
-                goods.setSpentType(goods1.getSpentType().getNumber());
+                goods.setSpentType(goods1.getSpentType());
                 goods.setPrice(goods1.getPrice());
                 goods.setLevelNeed(goods1.getLevelNeed());
                 goods.setEffectiveTime(goods1.getEffectiveTime());
                 goods.setExpireTime(goods1.getExpireTime());
                 goods.setSort(goods1.getSort());
-                goods.setFirstChargeValue(goods1.getFirstChargeValue());
+                goods.setFirstChargeValue(goods1.getFirstCharge());
                 goods.setPlate(goods1.getPlate());
                 goods.setHuaweiId(goods1.getHuaweiId());
                 goods.setHonorId(goods1.getHonorId());
                 goods.setPackageType(goods1.getPackageType());
-                goods.setFConfigId(goods1.getConfigId());
+                goods.setFConfigId((int) goods1.getConfigId());
                 skinEntity.setGoods(goods);
 
                 boolean isCash = item.getIsCash();

@@ -51,12 +51,12 @@ public class SkinShopController implements CouponCallback {
 
     @Override
     public void showSkinPage() {
-        DialogManager.getInstance().dismissByClass(SkinDialog.class);
+        DialogManager.getInstance().dismissShownByClass(SkinDialog.class);
     }
 
     @Override
-    public void attachListener() {
-        LifecycleHooks.attachListener(this);
+    public void onCreate() {
+        LifecycleHooks.onCreate(this);
     }
 
     @Override
@@ -65,8 +65,8 @@ public class SkinShopController implements CouponCallback {
     }
 
     @Override
-    public void detachListener() {
-        LifecycleHooks.detachListener(this);
+    public void onDestroy() {
+        LifecycleHooks.onDestroy(this);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class SkinShopController implements CouponCallback {
 
     @Override
     public void showFacePage() {
-        DialogManager.getInstance().dismissByClass(SameBuyDialog.class);
+        DialogManager.getInstance().dismissShownByClass(SameBuyDialog.class);
     }
 
     @Override
@@ -111,17 +111,17 @@ public class SkinShopController implements CouponCallback {
 
     @Override
     public void clearCoupons() {
-        CouponHelper.refreshCoupons();
+        CouponHelper.fetchAllEventCoupons(true);
     }
 
     @Override
-    public void onShow() {
-        LifecycleHooks.onShow(this);
+    public void onStart() {
+        LifecycleHooks.onStart(this);
     }
 
     @Override
-    public void onHide() {
-        LifecycleHooks.onHide(this);
+    public void onLogout() {
+        LifecycleHooks.onLogout(this);
     }
 
     @Override
@@ -212,13 +212,13 @@ public class SkinShopController implements CouponCallback {
     }
 
     @Override
-    public void onResumeHook() {
+    public void onResume() {
         LifecycleHooks.onResume(this);
     }
 
     @Override
-    public void onStop() {
-        LifecycleHooks.onStop(this);
+    public void onConfigChange() {
+        LifecycleHooks.onConfigChange(this);
     }
 
     @Override

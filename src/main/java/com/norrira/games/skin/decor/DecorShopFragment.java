@@ -76,7 +76,7 @@ public class DecorShopFragment extends BaseGameSkinFragment<SkinPresenter> imple
 
             String title = ResourceUtils.getString(R.string.rules);
             WebDialog2 dialog = new WebDialog2(getActivityContext());
-            dialog.setWidth(LocaleUtils.getDialogWidth());
+            dialog.setWidth(LocaleUtils.getCurrentLanguageIndex());
             dialog.setHeight(450);
             dialog.setPageTitle(title);
             dialog.show();
@@ -87,7 +87,7 @@ public class DecorShopFragment extends BaseGameSkinFragment<SkinPresenter> imple
 
         getPresenter().init(3);
 
-        getPresenter().loadData();
+        getPresenter().refreshData();
     }
 
     @Override
@@ -132,10 +132,10 @@ public class DecorShopFragment extends BaseGameSkinFragment<SkinPresenter> imple
     public void onShow() {
         super.onShow();
         // initViews already loaded once, so the first show skips a reload and later shows refresh.
-        if (!firstLoad) {
-            getPresenter().loadData();
+        if (!resetOnLoad) {
+            getPresenter().refreshData();
         }
-        firstLoad = false;
+        resetOnLoad = false;
     }
 
     @Override
@@ -197,7 +197,7 @@ public class DecorShopFragment extends BaseGameSkinFragment<SkinPresenter> imple
 
     // Gives the span size lookup access to the inherited item list
     public static List getItems(DecorShopFragment fragment) {
-        return fragment.itemList;
+        return fragment.filteredEntities;
     }
 
     @Override
