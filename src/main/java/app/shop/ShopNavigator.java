@@ -3,6 +3,7 @@ package app.shop;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.example.shop.R;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -62,7 +63,8 @@ import app.permission.api.PermissionSession;
 import app.permission.api.PermissionStateUtil;
 
 import app.state.DataCache;
-import app.user2.UserManager;
+import app.session.UserManager;
+import app.util2.ThreadUtils;
 
 import app.eventbus.EventBus2;
 import org.json.JSONException;
@@ -128,9 +130,9 @@ public class ShopNavigator implements ChatCallback {
             @Override
             public void onPermissionResult(boolean granted, boolean skipped, int errorCode, int permissionType) {
                ShopNavigator.setPendingRecharge(ShopNavigator.this, false);
-               UserBasicInfo userInfo = UserManager.getInstance().getUserBasicInfo();
+               UserBasicInfo userInfo = UserManager.getInstance().getBasicInfo();
                userInfo.setRecharged(true);
-               UserManager.getInstance().setUserBasicInfo(userInfo);
+               UserManager.getInstance().setBasicInfo(userInfo);
                MessageBus.post(56);
                if (granted && listener != null) {
                   listener.onChanged(skipped, permissionType);
@@ -472,14 +474,13 @@ public class ShopNavigator implements ChatCallback {
    }
 
    /**
-    * The position travels in the "position" extra. The tab is opened first and its class is cached
-    * afterwards.
+    * The position travels in the "position" extra.
     */
    public final void openRlShopWithPosition(int position) {
       Bundle bundle = new Bundle();
       bundle.putInt("position", position);
+      // startPage returns to the shop page already in the stack, or opens one.
       ServiceRegistry.getInstance().getPreferences().startPage(RLShopFragment.class, bundle);
-      ServiceRegistry.getInstance().getPreferences().cacheTab(RLShopFragment.class);
    }
 
    @Override
@@ -595,10 +596,10 @@ public class ShopNavigator implements ChatCallback {
    @Override
    public boolean isEnabled() {
       if (app.session.UserManager.getInstance().needBindAccount()) {
-         if (ServiceRegistry.getInstance().getPrimaryHandler().isOnMainThread()) {
+         if (Looper.myLooper() == Looper.getMainLooper()) {
             ToastUtil.showShort(ResourceUtils.getString(R.string.bind_account_content_recharge));
          } else {
-            ServiceRegistry.getInstance().getPreferences().postToast(ResourceUtils.getString(R.string.bind_account_content_recharge));
+            ThreadUtils.postToMain(() -> ToastUtil.showShort(ResourceUtils.getString(R.string.bind_account_content_recharge)));
          }
 
          return false;
@@ -653,7 +654,7 @@ public class ShopNavigator implements ChatCallback {
       SocketManager.request(HallProtobuf.EmojiResponse.class).setRetryCount(HallProtobuf.Command.EMOJI.getNumber()).setTargetClass(HallProtobuf.EmojiRequest.class).putParam(
             "Command", HallProtobuf.Command.EMOJI
          )
-         .putParam("Idx", UserManager.getInstance().getUserBasicInfo().getIdx())
+         .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
          .putParam("Op", 1)
          .putParam("EmojiId", emojiId)
          .send(new ResponseHandler<HallProtobuf.EmojiResponse>() {
@@ -702,9 +703,9 @@ public class ShopNavigator implements ChatCallback {
          @Override
          public void onPermissionResult(boolean granted, boolean skipped, int errorCode, int permissionType) {
             ShopNavigator.setPendingRecharge(ShopNavigator.this, false);
-            UserBasicInfo userInfo = UserManager.getInstance().getUserBasicInfo();
+            UserBasicInfo userInfo = UserManager.getInstance().getBasicInfo();
             userInfo.setRecharged(true);
-            UserManager.getInstance().setUserBasicInfo(userInfo);
+            UserManager.getInstance().setBasicInfo(userInfo);
             MessageBus.post(56);
             if (granted && listener != null) {
                listener.onStateChanged(skipped, permissionType);
@@ -756,10 +757,10 @@ public class ShopNavigator implements ChatCallback {
             SingleUserChatFace face = (SingleUserChatFace)faceIterator.next();
             // keep only owned, unexpired faces the user's royal and VIP level allow
             if (face.isOwn()
-               && face.getRoyalLevel() <= UserManager.getInstance().getUserGameInfo().getRealRoyLevel()
+               && face.getRoyalLevel() <= UserManager.getInstance().getGameInfo().getRealRoyLevel()
                && (face.getLeftTime() > 0L || face.getExpiresTime() <= 0L)
-               && (face.getSaleType() != 5 || UserManager.getInstance().getUserGameInfo().getVipLevel() >= 1)
-               && (face.getSaleType() != 6 || UserManager.getInstance().getUserGameInfo().getVipLevel() >= 2)) {
+               && (face.getSaleType() != 5 || UserManager.getInstance().getGameInfo().getVipLevel() >= 1)
+               && (face.getSaleType() != 6 || UserManager.getInstance().getGameInfo().getVipLevel() >= 2)) {
                usableFaces.add(face);
             }
          }

@@ -39,7 +39,7 @@ import app.util2.ScreenUtils;
 import app.util2.ServerTimeUtils;
 import app.util2.ViewUtils;
 import event.MessageBus;
-import levelreward.UpgradeRewardDialog;
+import app.rewards.levelup.UpgradeRewardDialog;
 import tracking.CollectionUtils2;
 import tracking.ImageLoader;
 import tracking.ApiClient;
@@ -274,7 +274,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
                                     // The item must be marked received before the re-sort and
                                     // checkClaimable, so both see the claimed state.
                                     levelReward.setIsReceived(true);
-                                    UpgradeRewardDialog.arrangeRewardListSorted(getData());
+                                    UpgradeRewardDialog.arrangeRewardsByDefault(getData());
                                     notifyDataSetChanged();
                                     checkClaimable(getData(), currentLevel);
                                 } catch (Exception e) {

@@ -41,7 +41,7 @@ import app.state.DataCache;
 import app.util2.ScreenUtils;
 import app.util2.ServerTimeUtils;
 import app.util2.ViewUtils;
-import app.level.LevelRewardAdapter;
+import level.reward.LevelRewardAdapter;
 
 import tracking.ApiClient;
 import tracking.EventReporter;

@@ -93,7 +93,7 @@ public class ShopRouter implements BuyView {
     }
 
     @Override
-    public void showPage() {
+    public void notifyChanged() {
         openRlShopAt(2);
     }
 
@@ -198,7 +198,7 @@ public class ShopRouter implements BuyView {
         ProtoRequest request = ProtoRequest.create(HallProtobuf.EmojiResponse.class);
         HallProtobuf.Command command = HallProtobuf.Command.EMOJI;
         request.command(command.getNumber())
-                .requestType(HallProtobuf.EmojiRequest.class)
+                .request(HallProtobuf.EmojiRequest.class)
                 .param("Command", command)
                 .param("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .param("Op", 1)
@@ -206,11 +206,7 @@ public class ShopRouter implements BuyView {
                 .send(new ResponseCallback<HallProtobuf.EmojiResponse>() {
 
             @Override
-            public void onResponse(ProtoResponse<HallProtobuf.EmojiResponse> response)
-                    throws InvalidProtocolBufferException, JSONException {
-                // The base callback handling runs before the body is inspected, so the checks
-                // below see the response after the default processing.
-                super.onResponse(response);
+            public void onResponse(ProtoResponse<HallProtobuf.EmojiResponse> response) {
                 // On success, posts events 133 and 56, records the emoji id and posts "Room" to
                 // chat log source "118"; no toast is shown.
                 if (response.getData().getResult() == HallProtobuf.OperateResult.SUCCESS) {
@@ -419,7 +415,7 @@ public class ShopRouter implements BuyView {
      * Registers nothing; the only bus use in this class is the post in `dismiss`.
      */
     @Override
-    public void attachEventBus() {
+    public void refreshList() {
     }
 
     @Override
@@ -965,9 +961,8 @@ public class ShopRouter implements BuyView {
         paymentClient.start(SessionHub.getInstance().getLobbyView().getHostActivity());
     }
 
-    @Override
     public void onDetach() {
-        SessionNotifier.onDetach(this);
+        SessionNotifier.unregister(this);
     }
 
     @Override

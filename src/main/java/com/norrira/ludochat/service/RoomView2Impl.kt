@@ -108,6 +108,7 @@ class RoomView2Impl : RoomView2 {
     override fun isInteractive(): Boolean = RoomHookController.isRoomActive()
     override fun isMinimized(): Boolean = RoomHookController.currentHookView()?.visibility == View.VISIBLE
     override fun isOwner(): Boolean = RoomStateStore.currentUser.myPermission == 1
+    override fun isPwRoom(): String = if (RoomStateStore.roomLockLive.value == true) "1" else "0"
     override fun hasSeat(): Boolean = RoomStateStore.seatIndexLive.value?.let { it >= 0 } ?: false
     override fun getSeatCount(): Int = RoomStateStore.seatCountLive.value ?: 0
     override fun getMode(): Int = RoomStateStore.roomTypeCode

@@ -28,7 +28,7 @@ object HallMetricTrace {
         // such as "80%", and charging as "1" or "0".
         TraceMetricManager.recordRoomCustomizeMetric(
             value = 0.0,
-            params = CommonParams(scene = Scene.Custom("room.socket.pre.conn")),
+            commonParams = CommonParams(scene = Scene.Custom("room.socket.pre.conn")),
             insights = mapOf("battery" to "${battery}%",
                 "charging" to if (isCharging) "1" else "0")
         )
@@ -40,7 +40,7 @@ object HallMetricTrace {
 
         TraceMetricManager.recordRoomCustomizeMetric(
             value = 0.0,
-            params = CommonParams(scene = Scene.Custom("room.socket.pre.disconn"))
+            commonParams = CommonParams(scene = Scene.Custom("room.socket.pre.disconn"))
         )
     }
 
@@ -50,7 +50,7 @@ object HallMetricTrace {
 
         TraceMetricManager.recordRoomCustomizeMetric(
             value = 0.0,
-            params = CommonParams(scene = Scene.Custom("room.socket.real.conn"))
+            commonParams = CommonParams(scene = Scene.Custom("room.socket.real.conn"))
         )
     }
 
@@ -60,7 +60,7 @@ object HallMetricTrace {
 
         TraceMetricManager.recordRoomCustomizeMetric(
             value = 0.0,
-            params = CommonParams(scene = Scene.Custom("room.socket.real.disconn"))
+            commonParams = CommonParams(scene = Scene.Custom("room.socket.real.disconn"))
         )
     }
 
@@ -76,7 +76,7 @@ object HallMetricTrace {
             delay(5_000)
             TraceMetricManager.recordRoomCustomizeMetric(
                 value = 0.0,
-                params = CommonParams(scene = Scene.Custom("room.socket.pre.disconn.restartapp"))
+                commonParams = CommonParams(scene = Scene.Custom("room.socket.pre.disconn.restartapp"))
             )
         }
     }
@@ -90,7 +90,7 @@ object HallMetricTrace {
             delay(5_000)
             TraceMetricManager.recordRoomCustomizeMetric(
                 value = 0.0,
-                params = CommonParams(scene = Scene.Custom("room.socket.real.restartapp"))
+                commonParams = CommonParams(scene = Scene.Custom("room.socket.real.restartapp"))
             )
         }
     }
@@ -105,7 +105,7 @@ object HallMetricTrace {
         }
         TraceMetricManager.recordRoomCustomizeMetric(
             value = duration.toDouble(),
-            params = CommonParams(scene = Scene.Custom("room.first.enter"))
+            commonParams = CommonParams(scene = Scene.Custom("room.first.enter"))
         )
     }
 
@@ -113,7 +113,7 @@ object HallMetricTrace {
 
         TraceMetricManager.recordRoomCustomizeMetric(
             value = value,
-            params = CommonParams(scene = Scene.Custom("room_frame")),
-            insights = mapOf("page" to tag))
+            commonParams = CommonParams(scene = Scene.Custom("room_frame")),
+            extInfoMap = mapOf("page" to tag))
     }
 }

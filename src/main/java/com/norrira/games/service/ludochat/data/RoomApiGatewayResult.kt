@@ -1,6 +1,6 @@
 package com.norrira.games.service.ludochat.data
 
-internal sealed class RoomApiGatewayResult {
+sealed class RoomApiGatewayResult {
     data class Success(val responseBody: ByteArray) : RoomApiGatewayResult() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
