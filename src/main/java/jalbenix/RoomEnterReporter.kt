@@ -148,7 +148,7 @@ object RoomEnterReporter {
         TraceMetricRecorder.recordAudioMetric(
             value = value,
             commonParams = CommonParams(Scene.Custom(scene)),
-            bizTag = mapOf(
+            extra = mapOf(
                 "category" to category,
                 "source.id" to roomID.toString(),
                 "audio.brand" to audioBrand.toString(),
