@@ -81,8 +81,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import com.norrira.games.common.metrics.MetricsReporter
-import micseparation.MicSeparationConfig
-import notificationhelper.NotificationHelper
+import app.domain.config.CachePrefs
+import androidx.core.app.NotificationCompat
 import paddownload.PadScope
 import permission.RuntimePermission
 import permissiongroup.PermissionGroup
@@ -217,7 +217,7 @@ class RoomServiceObserver : LifecycleEventObserver {
      */
     private val muteMicObserver = Observer<Boolean> { z ->
         if (z) {
-            val isPushing = RoomStateHolder.isOnMic().value == true && MicSeparationConfig.isSeparationOn()
+            val isPushing = RoomStateHolder.isOnMic().value == true && CachePrefs.openMicMusicSeparation
             audioChatService?.muteLocalAudio(!isPushing)
             audioChatService?.adjustAudioMixingVolume(0)
             LogTools.logInfo("RTC") {
@@ -1728,7 +1728,7 @@ class RoomServiceObserver : LifecycleEventObserver {
         if (service != null) {
             createNotificationChannel()
             val context = getAppContext()
-            val builder = NotificationHelper.Builder(context, channelName)
+            val builder = NotificationCompat.Builder(context, channelName)
             builder.setSmallIcon(R.drawable.notification_icon).setTicker(channelLogTag)
                 .setContentTitle(getString3(R.string.appName))
                 .setContentText(getString3(R.string.room_notifycation_text)).setCategory("service")
