@@ -10,6 +10,7 @@
 package com.norrira.games.battle.jackaroo;
 
 import android.os.Bundle;
+import com.norrira.games.common.dialog.CommonRulesDialog;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -348,10 +349,10 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
         if (money > 0) {
             gameOptionView.setMoney(money);
         } else {
-            gameOptionView.resetMoney();
+            gameOptionView.chooseDefaultMoney();
         }
 
-        if (UserManager.getInstance().getGameInfo().isSuperExp() && ScreenUtils.isWideScreen()) {
+        if (UserManager.getInstance().getGameInfo().isSuperExp() && ScreenUtils.hasNotch(getActivity())) {
             ViewUtils.setTopMargin(jackarooLogoImage, ScreenUtils.dpToPxApp(2.0f));
         }
 
@@ -359,7 +360,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
         // redraws both after every option change.
         refreshPropDrop();
         refreshMoneyOption();
-        gameOptionView.setOptionChangeListener(new GameOptionView.OptionChangeListener() {
+        gameOptionView.setOptionChangeListener(new GameOptionView.OnOptionChangeListener() {
             @Override
             public void onOptionChanged() {
                 // Posted to the view's queue, so the refresh runs after the current change
@@ -386,7 +387,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                 // The post runs after layout, so the views are checked for null before use.
                 if (showContentLayout != null && gameOptionView != null) {
                     int showContentLayoutHeight = showContentLayout.getHeight();
-                    int height = ScreenUtils.getNavBarHeight(AppContextHolder.getContext());
+                    int height = ScreenUtils.getStatusBarHeight();
                     // Worked example: a 48 px nav bar under 1200 px of content stores false and
                     // drops the margin. A reported nav height of 0, or one at least as tall as the
                     // content, stores true and leaves the margin.
@@ -429,7 +430,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             }
             return;
         }
-        SessionHub.getInstance().getRoomManager().enterTeamRoom(response.getGamePay(), response.getGameType().getNumber(), false, response);
+        ServiceRegistry.getInstance().getPrimaryHandler().openJackarooPre(response.getGamePay(), response.getGameType().getNumber(), false, response);
 
         sendTeamCreateRequest(response.getTeamCode(), response.getGamePay(), response.getGameType());
     }
@@ -547,7 +548,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
         // The ExpConfigCache value for the current stake is shown as the recommended money, so it
         // follows every stake change through the option listener.
         int exp = ExpConfigCache.getExpByGame(GameTypeConstant.GameType.JACKAROO.getId(), gameOptionView.getMoney());
-        gameOptionView.setRecommendedMoney(exp);
+        gameOptionView.showExpPercentSimple(exp);
     }
 
 
@@ -566,7 +567,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             }
             return;
         }
-        SessionHub.getInstance().getRoomManager().enterTeamRoom(response.getGamePay(), response.getGameType().getNumber(), false, response);
+        ServiceRegistry.getInstance().getPrimaryHandler().openJackarooPre(response.getGamePay(), response.getGameType().getNumber(), false, response);
     }
 
     /**
@@ -612,7 +613,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                                 // A join that fails because the user is already in another team is
                                 // passed to the room manager with the typed code and the full
                                 // response.
-                                SessionHub.getInstance().getRoomManager().handleTeamConflict(code, teamResponse);
+                                ServiceRegistry.getInstance().getPrimaryHandler().onTeamResponse(code, teamResponse);
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_not_exist_team) {
                                 errorMessage = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_full) {
@@ -762,17 +763,17 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                 gameId = -1;
             }
             if (gameId == GameTypeConstant.LudoMode.JACKAROO_1V1.getId()) {
-                SessionHub.getInstance().getRoomManager().openUrl("jackarooOneVOne.html");
+                CommonRulesDialog.showRules(getActivityContext(), "jackarooOneVOne.html");
             } else if (isComplexMode()) {
                 if (gameId == -1) {
                     gameId = GameTypeConstant.LudoMode.JACKAROO_COMPLEX.getId();
                 }
-                SessionHub.getInstance().getRoomManager().openUrl("jackarooComplex.html?mode=" + gameId + "&showWatch=1");
+                CommonRulesDialog.showRules(getActivityContext(), "jackarooComplex.html?mode=" + gameId + "&showWatch=1");
             } else {
                 if (gameId == -1) {
                     gameId = GameTypeConstant.LudoMode.JACKAROO_BASIC.getId();
                 }
-                SessionHub.getInstance().getRoomManager().openUrl("jackarooBasic.html?mode=" + gameId + "&showWatch=1");
+                CommonRulesDialog.showRules(getActivityContext(), "jackarooBasic.html?mode=" + gameId + "&showWatch=1");
             }
             // The event is recorded for every rules tap that gets past the double-tap check,
             // whichever page opened.
@@ -1009,6 +1010,6 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
         // Marks the settings controller visible to the user and asks the lobby view to refresh
         // when this page becomes the current one.
         SessionHub.getInstance().getSettingsController().setReady(true);
-        SessionHub.getInstance().getLobbyView().refreshOnSwitch();
+        SessionHub.getInstance().getLobbyView().reloadPage();
     }
 }

@@ -24,23 +24,24 @@ import com.norrira.games.user.data.GameUser;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.user2.UserInfoListener;
+import app.session.UserManager.UserInfoListener;
 
 import app.util2.ResourceUtils;
 import app.util2.DeviceInfo2;
 import app.util2.ViewUtils;
 import app.util2.LocaleUtils;
 
-import app.base.BasePresenter;
-import app.base.PresenterContract;
+import ludo.guide.BasePresenter;
+import ludo.guide.BasePresenterContract;
 
 import event.MessageBus;
 import tracking.EventReporter;
 import tracking.SoundManager;
 
 import app.game.ServiceRegistry;
+import app.core.SessionHub;
 
-import match.MatchManager;
+import app.collection.view.CollectionView;
 
 import app.session.UserManager;
 
@@ -50,7 +51,7 @@ import ui.FeatureFlags;
  * Jungle-mode Ludo setup screen. A two-player page and a four-player page sit in a pager, and
  * start opens the match fragment.
  */
-public class JungleDisposeFragment extends BaseMvpFragment<PresenterContract> implements UserInfoListener, View.OnClickListener {
+public class JungleDisposeFragment extends BaseMvpFragment<BasePresenterContract> implements UserInfoListener, View.OnClickListener {
 
     /**
      * Defaults only. startGame overwrites both from the selected page.
@@ -114,7 +115,7 @@ public class JungleDisposeFragment extends BaseMvpFragment<PresenterContract> im
     }
 
     @Override
-    public PresenterContract createPresenter() {
+    public BasePresenterContract createPresenter() {
         return new BasePresenter();
     }
 
@@ -214,9 +215,9 @@ public class JungleDisposeFragment extends BaseMvpFragment<PresenterContract> im
      * plays no sound, while an open guide dialog blocks only after the click sound.
      */
     private void startGame() {
-        MatchManager matchManager = ServiceRegistry.getInstance().getPreferences();
+        CollectionView matchManager = ServiceRegistry.getInstance().getPreferences();
         GameTypeConstant.GameType mGameType = GameTypeConstant.GameType.LUDO;
-        if (!matchManager.checkPermission(mGameType.getId(), GameTypeConstant.LudoMode.JUNGLE.getId(), true)) {
+        if (!matchManager.isGameAllowed(mGameType.getId(), GameTypeConstant.LudoMode.JUNGLE.getId(), true)) {
             return;
         }
         if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
@@ -259,7 +260,7 @@ public class JungleDisposeFragment extends BaseMvpFragment<PresenterContract> im
         switchToFragment(MatchGameFragment.class, bundle);
     }
 
-    private void initData() { }
+    public void initData() { }
 
     /**
      * Serves a fixed list of views that are reused, never recreated.
@@ -340,7 +341,7 @@ public class JungleDisposeFragment extends BaseMvpFragment<PresenterContract> im
         dialog.setPageTitle(ResourceUtils.getString(R.string.rules));
         // The rule version is appended as a query parameter. The flag picks which of two hosts
         // serves the page.
-        String version = ServiceRegistry.getInstance().getPreferences().getRuleVersion();
+        String version = String.valueOf(ServiceRegistry.getInstance().getPreferences().getAppVersion());
         if (FeatureFlags.featureC) {
             dialog.setUrl("https://activity.portal.example/front/nestedpage/jungleModeRule.html?isJungleGuide=1&version=" + version);
         } else {
@@ -416,12 +417,10 @@ public class JungleDisposeFragment extends BaseMvpFragment<PresenterContract> im
 
     @Override
     public void onSwitchToThis() {
-        // Runs every time this fragment becomes current. It marks the user as in jungle mode and
-        // resets the match state.
-        ServiceRegistry.getInstance().getUserInfoManager().setInJungle(true);
-
-        MatchManager preferences = ServiceRegistry.getInstance().getPreferences();
-        preferences.resetMatchState();
+        // Runs every time this fragment becomes current, marking a sub-page as visible and asking
+        // the lobby to reload.
+        SessionHub.getInstance().getSettingsController().setReady(true);
+        SessionHub.getInstance().getLobbyView().reloadPage();
     }
 
 }

@@ -1,5 +1,8 @@
 package com.norrira.games.battle.local;
 
+import app.core.SessionHub;
+import app.util2.AppContextHolder;
+
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -559,15 +562,14 @@ public class LocalGameFragment extends BaseFragment implements View.OnClickListe
         super.onResume();
         isResumed = true;
         // The fragment closes itself if it resumes while the app is not in the foreground.
-        if (!ServiceRegistry.getInstance().getPreferences().isInForeground()) {
+        if (!AppContextHolder.isAppForeground()) {
             finish();
         }
     }
 
     @Override
     public void onSwitchToThis() {
-        // Turns the speaker on each time this fragment becomes the visible one.
-        ServiceRegistry.getInstance().getVoiceManager().setSpeakerOn(true);
-        ServiceRegistry.getInstance().getPreferences().refreshMain();
+        SessionHub.getInstance().getSettingsController().setReady(true);
+        SessionHub.getInstance().getLobbyView().reloadPage();
     }
 }
