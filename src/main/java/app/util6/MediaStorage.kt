@@ -13,7 +13,7 @@ import android.provider.MediaStore
 import app.analytics.gpad.GPadLogger
 import app.util2.Logger2
 import com.norrira.ludochat.storage.ExternalStorage
-import ui.DeviceFlags
+import tracking.PadUtils
 import java.io.File
 import java.io.IOException
 import java.nio.file.Files
@@ -49,7 +49,7 @@ object MediaStorage {
     private fun createVideoDir(): File? {
         // Pads keep videos under internal filesDir. Other devices use app-specific external
         // storage, which can be null.
-        return if (DeviceFlags.isPad) {
+        return if (PadUtils.isPadDevice(getContext4())) {
             val path = getContext4().filesDir.path + File.separator + "video"
             GPadLogger.logInfo("PAD_ROOM_DOWNLOAD") { giftEffectDownloadTip(path) }
             File(path).apply { if (!this.exists()) mkdirs() }

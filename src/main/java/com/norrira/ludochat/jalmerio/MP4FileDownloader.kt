@@ -102,7 +102,7 @@ object MP4FileDownloader {
     private fun downloadMp4FileFlow(giftId: Int, url: String) = flow {
         val giftFile = findGiftVideo(giftId)
         val fileName = url.fileNameFromUrl()
-        val filePath = MediaStorage.videoDir?.absolutePath?.let { "$it/$fileName" } ?: ""
+        val filePath = MediaStorage.getVideoDir()?.absolutePath?.let { "$it/$fileName" } ?: ""
         val file = File(filePath)
         // Reuses the record only if its stored host-stripped URL matches and the file still exists
         // at the path derived from this URL.
