@@ -135,7 +135,7 @@ object WebDomainWhitelist {
                 whitelist
             } else {
                 val whiteListStr = CachePrefs.webWhiteListSp
-                val listFromJson = JsonUtils.fromJson(whiteListStr, GetLinkwhitelistModel::class.java)
+                val listFromJson = JsonUtils.parseList(whiteListStr, GetLinkwhitelistModel::class.java)
                 verifiedUrls.clear()
                 whitelist = listFromJson
                 listFromJson
@@ -224,7 +224,7 @@ object WebDomainWhitelist {
             when (loginState) {
                 is GatewayLoginOperate.LoadingState,
                 GatewayLoginOperate.IdleState -> return@run ApiResponse.empty()
-                is GatewayLoginOperate.CompletedState -> Unit
+                is GatewayLoginOperate.SuccessState -> Unit
                 is GatewayLoginOperate.ErrorState -> {
                     //登录失败直接返回，失败原因
                     if (!loginOnFailure && !loginState.errorResponse.isCancellationException) {
