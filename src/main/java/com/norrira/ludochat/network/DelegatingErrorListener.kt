@@ -15,4 +15,11 @@ class DelegatingErrorListener(private val delegate: ApiErrorListener?) : ApiErro
         }
         // 400/401 不转交 delegate
     }
+
+    /** Failed attempts, counted by a caller that reuses this handler across its retries. */
+    var currentRetryCount = 0
+
+    /** Another try is allowed while the failed attempts stay within [retryCount]; a cancellation is not retried. */
+    fun shouldRetry(throwable: Throwable, retryCount: Int): Boolean =
+        throwable !is kotlinx.coroutines.CancellationException && currentRetryCount <= retryCount
 }
