@@ -1,5 +1,7 @@
 package com.norrira.ludochat.network
 
+import kotlinx.coroutines.CancellationException
+
 /**
  * 400 and 401 are claimed here and never reach delegate. A null delegate handles no other code.
  */
@@ -21,5 +23,5 @@ class DelegatingErrorListener(private val delegate: ApiErrorListener?) : ApiErro
 
     /** Another try is allowed while the failed attempts stay within [retryCount]; a cancellation is not retried. */
     fun shouldRetry(throwable: Throwable, retryCount: Int): Boolean =
-        throwable !is kotlinx.coroutines.CancellationException && currentRetryCount <= retryCount
+        throwable !is CancellationException && currentRetryCount <= retryCount
 }
