@@ -23,6 +23,7 @@ import com.norrira.ludochat.network.roomStatusMsgWithDelayTenSeconds
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.roomchat.dispatch.dispatchRoomChatMessage
 import com.norrira.ludochat.service.RoomService2
+import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.utils.DailyTriggerLimiter
 import com.norrira.ludochat.utils.ProtoRequestBuilder2
 import debug.DebugFlags
@@ -221,7 +222,7 @@ class DoSomeThingWhenEnterRoom(
         // DebugFlags.catchExceptions decides whether an exception from the list edit is swallowed or thrown.
         val catchEnabled = DebugFlags.catchExceptions
         val removeAction = {
-            val mutableList = RoomService2.getChatMessageList()
+            val mutableList = RoomStateStore.chatMessages
             val index = mutableList.indexOfFirst {
                 // Matching both id and type 30 limits removal to the challenge tip inserted by
                 // handleChallengeStartTipMessage.
