@@ -49,7 +49,7 @@ object ReportPointRepository {
                             val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                             if (!loginResult.isSuccess()) {
                                 return@run ApiResponse(code = loginResult.code, message = loginResult.message, null).apply {
-                                    setApiError(loginResult.getApiError())
+                                    apiError = loginResult.apiError
                                 }
                             }
                         }
@@ -87,7 +87,7 @@ object ReportPointRepository {
                                 val loginResult = GatewayLoginOperate.refreshGatewayLogin()
                                 if (!loginResult.isSuccess()) {
                                     return@run ApiResponse(code = loginResult.code, message = loginResult.message, null).apply {
-                                        setApiError(loginResult.getApiError())
+                                        apiError = loginResult.apiError
                                     }
                                 }
                             }
@@ -113,7 +113,7 @@ object ReportPointRepository {
                             // Any other gateway error is passed on as the response, and no report
                             // is attempted.
                             ApiResponse(code = gatewayState.errorResponse.code, message = gatewayState.errorResponse.message, null).apply {
-                                setApiError(gatewayState.errorResponse.getApiError())
+                                apiError = gatewayState.errorResponse.apiError
                             }
                         }
                     }
@@ -126,7 +126,7 @@ object ReportPointRepository {
             if (response.isSuccess()) {
                 LogTools.logInfo(logTag()) { "roomBuryingPoint success" }
             } else {
-                LogTools.logInfo(logTag()) { "roomBuryingPoint failure:${response.getApiError()?.getMessage()}" }
+                LogTools.logInfo(logTag()) { "roomBuryingPoint failure:${response.apiError?.message}" }
             }
         }
     }
