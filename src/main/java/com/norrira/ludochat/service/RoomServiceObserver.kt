@@ -806,20 +806,20 @@ class RoomServiceObserver : LifecycleEventObserver {
         // The channel id doubles as the room id, and nothing is requested until it is positive.
         val roomId = RoomStateHolder.channelId().value ?: return
         if (roomId > 0L) {
-            flowOfPremiseGateway { RoomGatewayProtoRepository.getRoomEvent(roomId) }
+            flowOfPremiseGateway { RoomGatewayProtoRepository.getActivityNoticeCardOutput(roomId) }
                 .onEach { result ->
                     result.onSuccess { response ->
                         val data = response.data
                         // Only events with a positive FID are shown. They are sent as a type 24
                         // local message with activity count -1 and a creation time from
                         // elapsedRealtime.
-                        if (data != null && data.FID > 0L) {
-                            data.FActivityCount = -1
+                        if (data != null && data.fID > 0L) {
+                            data.fActivityCount = -1
                             data.createTime = SystemClock.elapsedRealtime()
                             val model = RoomChatModel()
                             model.type = 24
                             val from = RoomUserModel()
-                            from.uid = data.FUserID
+                            from.uid = data.fUserID
                             model.from = from
                             model.roomEventMessage = data
                             model.dispatchRoomChatMessage(getRoomSession())
