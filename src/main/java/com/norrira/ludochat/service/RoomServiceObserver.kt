@@ -38,8 +38,8 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getAppContext
 import com.norrira.ludochat.ext_fun.describeObject
 import com.norrira.ludochat.ext_fun.isDebugBuild
-import com.norrira.ludochat.ext_fun.onRoomEntered
-import com.norrira.ludochat.ext_fun.onRoomExited
+import com.norrira.ludochat.ext_fun.recordEnterMemory
+import com.norrira.ludochat.ext_fun.recordExitRoomMemory
 import com.norrira.ludochat.ext_fun.onRoomScopeStop
 import com.norrira.ludochat.ext_fun.flowOfPremiseGateway
 import com.norrira.ludochat.manager.GameManager
@@ -653,7 +653,7 @@ class RoomServiceObserver : LifecycleEventObserver {
             stopMicGuide()
             roomRepoDispatch.invoke()
             destroySound()
-            onRoomExited()
+            recordExitRoomMemory()
             RtcReporter.reset()
             unregisterAudioFocus()
         } catch (e: Exception) {
@@ -900,7 +900,7 @@ class RoomServiceObserver : LifecycleEventObserver {
         LogTools.logInfo(tag) { "RoomServiceObserver enterRoom:$roomModel" }
         if (hasIp(roomModel)) {
             roomRepoDispatch.invoke()
-            onRoomEntered()
+            recordEnterMemory()
             roomIdCache = roomModel.id
             roomModel.requestId = generateRequestId()
             lastRoomLogin = roomModel
