@@ -1,7 +1,7 @@
 package app.mic.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import app.room.host.ItemMicHostPage
+import app.room.host.AppContextProvider as ItemMicHostPage
 import com.norrira.ludochat.manager.mic.model.BirthdayPartyMicModel
 import com.norrira.ludochat.manager.mic.model.ElevenMicModel
 import com.norrira.ludochat.manager.mic.model.FiveMicModel
@@ -60,11 +60,11 @@ class MicAdapterFactory {
             // This when is an expression with no else, so every MicModel subtype needs a branch or
             // this stops compiling. changeTheme is passed as false everywhere.
             CommonMicModelAdapter(
-                pager = itemMicHostPage,
-                datas = MicAdapterDataHelper.fetchAdapterDataWithDefaults(RadioStationMicModel),
-                listener = micListener,
-                changeTheme = false,
-                mModel = RadioStationMicModel
+                itemMicHostPage = itemMicHostPage,
+                micList = MicAdapterDataHelper.fetchAdapterDataWithDefaults(RadioStationMicModel),
+                micListener = micListener,
+                isPreviewModel = false,
+                micModel = RadioStationMicModel
             )
         }
         // Five 模式
