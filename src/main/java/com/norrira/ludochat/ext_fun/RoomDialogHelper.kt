@@ -75,23 +75,23 @@ fun Fragment.showAddCalendarDialog(
                 AddActivityPath.PRE -> {
                     val extParam = newExtParamMap(20251)
                     with(RoomIdMapExt) { extParam.putRoomId() }
-                    EventReporter.reportRoomEventType1(20251, null, extParam)
-                    LogTools.logTrackEvent("ROOM_TRACKING", TrackEvent(20251, null, extParam))
+                    EventReporter.trackRoomEventType1(20251, null, extParam)
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(20251, null, extParam))
                     val exposureParam = newExtParamMap(200011)
                     with(RoomIdMapExt) { exposureParam.putRoomId() }
-                    EventReporter.reportRoomEventType3(200011, null, exposureParam)
-                    LogTools.logTrackEvent("ROOM_TRACKING", ReportExposureLog(200011, null, exposureParam))
+                    EventReporter.trackRoomEventType3(200011, null, exposureParam)
+                    LogTools.logDebug("ROOM_TRACKING", ReportExposureLog(200011, null, exposureParam))
                 }
 
                 AddActivityPath.CREATE -> {
                     val extParam = newExtParamMap(20250)
                     with(RoomIdMapExt) { extParam.putRoomId() }
-                    EventReporter.reportRoomEventType1(20250, null, extParam)
-                    LogTools.logTrackEvent("ROOM_TRACKING", TrackEvent(20250, null, extParam))
+                    EventReporter.trackRoomEventType1(20250, null, extParam)
+                    LogTools.logDebug("ROOM_TRACKING", TrackEvent(20250, null, extParam))
                     val exposureParam = newExtParamMap(200010)
                     with(RoomIdMapExt) { exposureParam.putRoomId() }
-                    EventReporter.reportRoomEventType3(200010, null, exposureParam)
-                    LogTools.logTrackEvent("ROOM_TRACKING", ReportExposureLog(200010, null, exposureParam))
+                    EventReporter.trackRoomEventType3(200010, null, exposureParam)
+                    LogTools.logDebug("ROOM_TRACKING", ReportExposureLog(200010, null, exposureParam))
                 }
 
                 AddActivityPath.DETAIL -> {}
