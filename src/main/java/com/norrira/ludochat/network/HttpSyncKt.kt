@@ -62,7 +62,7 @@ internal fun <T> Throwable.errorToResponse(): ApiResponse<T>{
 
         is HttpException -> {
             //http错误码
-            HttpExceptionLog(this).log()
+            HttpExceptionLog(this).logHttpException()
             // The HTTP status becomes the response code, so a 400 or 401 counts as isGatewayFail.
             ApiError(this.code(), getNetworkFailMessage())
         }

@@ -73,7 +73,7 @@ object GiftHistoryRepository{
                 this.name = dbModel.name
                 arbicName = dbModel.arabName
                 type = dbModel.type
-                combo = dbModel.isCombo
+                isCombo = dbModel.isCombo
                 price = dbModel.price
                 imageUrl = dbModel.imageUrl
                 previewSfxUrl = dbModel.previewSfxUrl
