@@ -15,7 +15,7 @@ class MineLorConfig constructor(
     private val heartbeatProvider: WebSocketHandler<ByteArray, Message> = MineLorHeartbeatProvider,
     private val reconnectProvider: ReconnectPolicy = MineLorReconnectProvider(),
     private val packetConverterProvider: MessageConverter<ByteArray, Message> = ProtoPacketConverter()
-) : ClientConfig {
+) : ClientConfig<ByteArray, Message> {
 
     /**
      * Each provider can be replaced through the constructor. The default heartbeat handler is a
@@ -23,7 +23,7 @@ class MineLorConfig constructor(
      */
     override fun getUrlProvider(): UrlProvider = clientProvider
 
-    override fun getWebSocketRequestHandler(): WebSocketHandler<ByteArray, Message> {
+    override fun getWebSocketHandler(): WebSocketHandler<ByteArray, Message> {
         return heartbeatProvider
     }
 
