@@ -419,7 +419,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
             if (flowValue != ForbiddenState.DEFAULT && !fetching.get()) {
                 LogTools.logDebug(tag) { "==> emit:$flowValue" }
                 emit(flowValue)
-            } else if (!isAnnoActive()) {
+            } else if (!isAnnoActive) {
                 // 不用跨网请求
                 LogTools.logDebug(tag) { "==> emit:${ForbiddenState.DEFAULT}" }
                 emit(ForbiddenState.DEFAULT)
@@ -454,9 +454,9 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
     }
 
     override fun reset() {
-        LogTools.logDebug(tag) { "refreshForbidden call enableModifyRoomBasicInfo:${isAnnoActive()}" }
+        LogTools.logDebug(tag) { "refreshForbidden call enableModifyRoomBasicInfo:${isAnnoActive}" }
         // Does nothing unless the current seat is editable.
-        if (isAnnoActive()) {
+        if (isAnnoActive) {
             debounceCacheFetchRoomForbidden()
         }
     }
