@@ -109,7 +109,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
 
         // Recomputed on every seat change while the room is active. For example, position 6 gives
         // true, while 3 or null gives false.
-        RoomService2.seatPositionLive.observe(room) { position ->
+        RoomService2.identityLiveData().observe(room) { position ->
             this.annoEnabledState.value = isEditablePosition(position)
         }
 
@@ -228,7 +228,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
                             LogTools.logDebug(tag) { "==> UNJOIN_AND_UNFOLLOW" }
                             // Seat 0 is not an editable position, so the seat observer then turns
                             // annoEnabledState false.
-                            RoomService2.seatPositionLive.value = 0
+                            RoomService2.identityLiveData().value = 0
                             RoomService2.canModifyLive.value = false
                         }
                     }
@@ -484,7 +484,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
     override val isAnnoActive: Boolean
         get() {
         // Reads the current seat value directly, and a null position counts as not active.
-        return isEditablePosition(RoomService2.seatPositionLive.value)
+        return isEditablePosition(RoomService2.identityLiveData().value)
     }
 
 
