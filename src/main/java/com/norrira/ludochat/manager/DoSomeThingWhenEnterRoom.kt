@@ -271,9 +271,9 @@ class DoSomeThingWhenEnterRoom(
                 // online-friend change can trigger the share again.
                 shareSingleRoomFlow().collectLatest { canShare ->
                     if (canShare) {
-                        // A fresh timestamp makes the new event differ from the old one, so the
-                        // StateFlow emits it.
-                        shareState.value = ConsumableEvent(System.currentTimeMillis())
+                        // The event carries the room id, which its reader compares with the room it
+                        // shows; a new ConsumableEvent object is emitted each time.
+                        shareState.value = ConsumableEvent(ludoRoom.roomId)
                     }
                 }
             }
