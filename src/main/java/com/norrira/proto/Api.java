@@ -325,7 +325,7 @@ public  final class Api{
       " \001(\005\022,\n\tvideoinfo\030\014 \001(\0132\031.roomWebApi.Vid" +
       "eoInfoData\"v\n\rVideoInfoData\022\021\n\tvideoLink" +
       "\030\001 \001(\t\022\021\n\ttimePoint\030\002 \001(\005\022\020\n\010category\030\003 " +
-      "\001(\005\022\016\n\006topics\030\004 \003(\005\022\017\n\007videoId\030\005 \001(\t\022\014\n\004" +
+      "\001(\t\022\016\n\006topics\030\004 \003(\t\022\017\n\007videoId\030\005 \001(\t\022\014\n\004" +
       "from\030\006 \001(\005\"g\n\013ReportReply\022\014\n\004code\030\001 \001(\005\022" +
       "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
       "Api.GetUserProfileCardListReplyData\"V\n\031F" +
@@ -1148,310 +1148,310 @@ public  final class Api{
       "oomIds\030\002 \003(\003\022\023\n\013operateType\030\003 \001(\005\022\013\n\003val" +
       "\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"N\n\036GetUserSuppor" +
       "tRoomInfosRequest\022\016\n\006userId\030\001 \001(\003\022\013\n\003val" +
-      "\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"w\n\033GetUserSuppor" +
+      "\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"r\n\033GetUserSuppor" +
       "tRoomInfoDeply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\0229\n\004data\030\003 \003(\0132+.roomWebApi.GetUser" +
-      "ProfileCardListReplyData\"\211\001\n\032GetUserSupp" +
-      "ortRoomInfoData\022\022\n\nroomOnline\030\001 \001(\005\022\020\n\010r" +
-      "oomName\030\002 \001(\t\022\021\n\troomImage\030\003 \001(\t\022\021\n\troom" +
-      "Level\030\004 \001(\005\022\016\n\006roomId\030\005 \001(\003\022\017\n\007roomIdx\030\006" +
-      " \001(\003\"\230\001\n\022UploadTokenRequest\022A\n\004type\030\001 \001(" +
-      "\01623.roomenum.EnumUpLoadBucketType.EnumUp" +
-      "LoadBucketType\022\016\n\006userId\030\002 \001(\003\022\021\n\timageT" +
-      "ype\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"" +
-      "\\\n\020UploadTokenReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\022)\n\004data\030\003 \001(\0132\033.roomWebApi.Up" +
-      "loadTokenData\"\021\n\017UploadTokenData\"c\n\037GetB" +
-      "arRecentlyOnlineInfoRequest\022\021\n\tpageIndex" +
-      "\030\001 \001(\005\022\017\n\007roomIds\030\002 \003(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007" +
-      "labelid\030\004 \001(\005\"w\n\033RecommendedPreviewListR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
-      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
-      "dListReplyData\"}\n!RecommendedPreviewDeta" +
-      "ilListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
-      "fileCardListReplyData\";\n\033GetINRoomSpecia" +
-      "lListRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001" +
-      "(\005\"s\n\031GetINRoomSpecialListReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\0132).r" +
-      "oomWebApi.GetINRoomSpecialListReplyData\"" +
-      "\037\n\035GetINRoomSpecialListReplyItem\"\037\n\035GetI" +
-      "NRoomSpecialListReplyData\"r\n\037BuyINRoomSp" +
-      "ecialByUserIdRequest\022\016\n\006shopId\030\001 \001(\005\022\023\n\013" +
-      "useDiscount\030\002 \001(\005\022\030\n\020useRoyalDiscount\030\003 " +
-      "\001(\005\022\020\n\010couponId\030\004 \001(\005\"{\n\035BuyINRoomSpecia" +
-      "lByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\022;\n\004data\030\003 \001(\0132-.roomWebApi.BuyINRo" +
-      "omSpecialByUserIdReplyData\"#\n!BuyINRoomS" +
-      "pecialByUserIdReplyData\"P\n UsedINRoomSpe" +
-      "cialByUserIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003v" +
-      "al\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"z\n\036UsedINRoomS" +
-      "pecialByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
-      "tUserProfileCardListReplyData\"V\n\027RoomPla" +
-      "cementOptRequest\022\r\n\005barId\030\001 \001(\003\022\016\n\006optVa" +
-      "l\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"7\n" +
-      "\027EmptyCustomThemeRequest\022\013\n\003val\030\001 \001(\005\022\017\n" +
-      "\007labelid\030\002 \001(\005\"\202\001\n#GetRoomCustomThemeLis" +
-      "tbyUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\022<\n\004data\030\003 \003(\0132..roomWebApi.GetRoom" +
-      "CustomThemeListbyUserIdData\"y\n\"GetRoomCu" +
-      "stomThemeListbyUserIdData\022\021\n\timgStatus\030\004" +
-      " \001(\005\022\016\n\006isUsed\030\005 \001(\005\022\016\n\006picUrl\030\002 \001(\t\022\016\n\006" +
-      "shopId\030\001 \001(\005\022\020\n\010timeLong\030\003 \001(\003\"R\n\"Common" +
-      "RoomCustomThemeShopIdRequest\022\016\n\006shopId\030\001" +
-      " \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"|\n Co" +
-      "mmonRoomCustomThemeShopIdReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
-      "omWebApi.GetUserProfileCardListReplyData" +
-      "\"g\n\031UploadFinishHandleRequest\022\n\n\002id\030\001 \001(" +
-      "\003\022\016\n\006upType\030\002 \001(\005\022\020\n\010imageUrl\030\003 \001(\t\022\013\n\003v" +
-      "al\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"[\n\025InitShopCon" +
-      "figRequest\022\017\n\007version\030\001 \001(\003\022\023\n\013versionTi" +
-      "me\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"g" +
-      "\n\023InitShopConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi." +
-      "InitShopConfigReplyData\"}\n\027InitShopConfi" +
-      "gReplyData\022\017\n\007version\030\001 \001(\003\022\023\n\013versionTi" +
-      "me\030\002 \001(\003\022<\n\013versionData\030\003 \003(\0132\'.roomWebA" +
-      "pi.InitShopConfigReplyDataItem\"\325\001\n\033InitS" +
-      "hopConfigReplyDataItem\022\016\n\006shopId\030\001 \001(\005\022\016" +
-      "\n\006picUrl\030\002 \001(\t\022\016\n\006gifUrl\030\003 \001(\t\022\022\n\nshopLv" +
-      "Type\030\004 \001(\005\022\030\n\020shopLvTypeExtend\030\005 \001(\005\022\020\n\010" +
-      "shopType\030\006 \001(\005\022\020\n\010videoUrl\030\007 \001(\t\022\020\n\010isMi" +
-      "rror\030\010 \001(\005\022\020\n\010arGIFUrl\030\t \001(\t\022\020\n\010arPicUrl" +
-      "\030\n \001(\t\"g\n\023RoomGiftPageRequest\022\r\n\005barId\030\001" +
-      " \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\020\n\010pageSize\030\003 \001(" +
-      "\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"m\n\021RoomG" +
-      "iftListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr",
-      "ofileCardListReplyData\"\336\001\n\025RoomGiftListI" +
-      "temReply\022\013\n\003uid\030\001 \001(\003\022\017\n\007headImg\030\002 \001(\t\022\020" +
-      "\n\010nickName\030\003 \001(\t\022\026\n\016sendTimeDiffer\030\004 \001(\003" +
-      "\022\017\n\007sendNum\030\005 \001(\005\022\022\n\nroyalLevel\030\006 \001(\005\022\014\n" +
-      "\004type\030\007 \001(\005\022\017\n\007propUrl\030\010 \001(\t\022\016\n\006propId\030\t" +
-      " \001(\005\022\022\n\nvisibility\030\n \001(\010\022\025\n\rnameAnimatio" +
-      "n\030\013 \001(\005\"Z\n*GetRoomCustomThemeListbyRoomM" +
-      "anagerRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001" +
-      "(\005\022\017\n\007labelid\030\003 \001(\005\"B\n\025RoomInitConfigReq" +
-      "uest\022\013\n\003rid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labeli" +
-      "d\030\003 \001(\005\"o\n\023RoomInitConfigReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
-      "omWebApi.GetUserProfileCardListReplyData" +
-      "\"x\n\034GoInRoomGetCommonDetailReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
-      "roomWebApi.GetUserProfileCardListReplyDa" +
-      "ta\"r\n\026PropTagHallStatusReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
-      "WebApi.GetUserProfileCardListReplyData\"[" +
-      "\n\027RoomBuryingPointRequest\022\017\n\007message\030\001 \001" +
-      "(\t\022\021\n\ttopicType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007la" +
-      "belid\030\004 \001(\005\"K\n\032RoomGiftDownLoadLogReques" +
-      "t\022\017\n\007msginfo\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007label" +
-      "id\030\003 \001(\005\"P\n\034SetRoomWelcomeMessageRequest" +
-      "\022\022\n\nwelcomeMsg\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007lab" +
-      "elid\030\003 \001(\005\"u\n\032SetRoomWelcomeMessageReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004data\030" +
-      "\003 \001(\0132*.roomWebApi.SetRoomWelcomeMessage" +
-      "ReplyData\"q\n\036SetRoomWelcomeMessageReplyD" +
-      "ata\022\022\n\nwelcomeMsg\030\001 \001(\t\022\027\n\017welcomeMsgSta" +
-      "te\030\002 \001(\005\022\"\n\032welcomeMsgNextEditableTime\030\003" +
-      " \001(\003\"{\n\035InitRoomProductRedPpointReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022;\n\004data\030\003 \001" +
-      "(\0132-.roomWebApi.InitRoomProductRedPpoint" +
-      "ReplyData\"#\n!InitRoomProductRedPpointRep" +
-      "lyData\"k\n\024RoomSetupConfigReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\0224\n\004data\030\003 \001(\0132&.ro" +
-      "omWebApi.RoomSetupConfigDetailReply\"\277\002\n\032" +
-      "RoomSetupConfigDetailReply\0228\n\014iconResour" +
-      "ce\030\001 \001(\0132\".roomWebApi.LikesIconResourceR" +
-      "eply\0229\n\017giftBoxResource\030\002 \001(\0132 .roomWebA" +
-      "pi.GiftBoxResourceReply\022@\n\017clubEntryEffe" +
-      "ct\030\003 \003(\0132\'.roomWebApi.ClubEntrySpecialEf" +
-      "fectReply\022;\n\020pelnoVelResource\030\004 \003(\0132!.ro" +
-      "omWebApi.PelnoVelResourceReply\022-\n\013sponso" +
-      "rList\030\005 \003(\0132\030.roomWebApi.SponsorReply\"\201\001" +
-      "\n\014SponsorReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
-      "ProfileCardListReplyData\022\027\n\017hasIconResou" +
-      "rce\030\004 \001(\010\"\212\001\n\025PelnoVelResourceReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
-      "2+.roomWebApi.GetUserProfileCardListRepl" +
-      "yData\022\027\n\017hasIconResource\030\004 \001(\010\"\253\001\n\026Likes" +
-      "IconResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
-      "serProfileCardListReplyData\022\014\n\004from\030\004 \001(" +
-      "\005\022\027\n\017hasIconResource\030\005 \001(\010\022\020\n\010iconUrls\030\006" +
-      " \003(\005\"M\n\035GetGivingRoomThemeListRequest\022\016\n" +
-      "\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 " +
-      "\001(\005\"\357\001\n\024GiftBoxResourceReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
-      "WebApi.GetUserProfileCardListReplyData\022\025" +
-      "\n\rboxResourceId\030\004 \001(\005\022\016\n\006gifUrl\030\005 \001(\t\022\017\n" +
-      "\007labelId\030\006 \001(\005\022\r\n\005fSort\030\007 \001(\005\022\017\n\007iconUrl" +
-      "\030\010 \001(\t\022\014\n\004from\030\t \001(\005\022\027\n\017hasIconResource\030" +
-      "\n \001(\010\"t\n\030GiftBoxConfResourceReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
-      ".roomWebApi.GetUserProfileCardListReplyD" +
-      "ata\"\220\001\n\033ClubEntrySpecialEffectReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
-      "2+.roomWebApi.GetUserProfileCardListRepl" +
-      "yData\022\027\n\017hasIconResource\030\004 \001(\010\"s\n\027RoomDe" +
-      "layStatusMsgReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
-      "serProfileCardListReplyData\"y\n\035RoomDelay" +
-      "StatusMsgDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
-      "etUserProfileCardListReplyData\"x\n\034RoomMe" +
-      "mberTaskBonusCardReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
-      ".GetUserProfileCardListReplyData\"\200\001\n$Get" +
-      "KnaspsackRoomPropsListByUserReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
-      ".roomWebApi.GetUserProfileCardListReplyD" +
-      "ata\"4\n\024RoomPermitDefRequest\022\013\n\003val\030\001 \001(\005" +
-      "\022\017\n\007labelid\030\002 \001(\005\"n\n\022RoomPermitDefReply\022" +
+      "\002 \001(\t\0224\n\004data\030\003 \003(\0132&.roomWebApi.GetUser" +
+      "SupportRoomInfoData\"\211\001\n\032GetUserSupportRo" +
+      "omInfoData\022\022\n\nroomOnline\030\001 \001(\005\022\020\n\010roomNa" +
+      "me\030\002 \001(\t\022\021\n\troomImage\030\003 \001(\t\022\021\n\troomLevel" +
+      "\030\004 \001(\005\022\016\n\006roomId\030\005 \001(\003\022\017\n\007roomIdx\030\006 \001(\003\"" +
+      "\230\001\n\022UploadTokenRequest\022A\n\004type\030\001 \001(\01623.r" +
+      "oomenum.EnumUpLoadBucketType.EnumUpLoadB" +
+      "ucketType\022\016\n\006userId\030\002 \001(\003\022\021\n\timageType\030\003" +
+      " \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"\\\n\020Up" +
+      "loadTokenReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\022)\n\004data\030\003 \001(\0132\033.roomWebApi.UploadT" +
+      "okenData\"\021\n\017UploadTokenData\"c\n\037GetBarRec" +
+      "entlyOnlineInfoRequest\022\021\n\tpageIndex\030\001 \001(" +
+      "\005\022\017\n\007roomIds\030\002 \003(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007label" +
+      "id\030\004 \001(\005\"w\n\033RecommendedPreviewListReply\022" +
       "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
       " \001(\0132+.roomWebApi.GetUserProfileCardList" +
-      "ReplyData\"Y\n\016RoomPassessReq\022\016\n\006roomId\030\001 " +
-      "\001(\003\022\016\n\006userId\030\002 \001(\003\022\016\n\006taskId\030\003 \001(\003\022\027\n\017e" +
-      "xpireTimestamp\030\004 \001(\005\"l\n\020RoomPassessReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
-      "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
-      "tReplyData\"\021\n\017PassessTaskList\"\r\n\013Passess" +
-      "Task\"N\n\036UsedProfileCardByShopIdRequest\022\016" +
-      "\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
-      " \001(\005\"y\n\034UsedProfileCardByShopIdReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022:\n\004data\030\003 \001(" +
-      "\0132,.roomWebApi.UsedProfileCardByShopIdRe" +
-      "plyData\"\"\n UsedProfileCardByShopIdReplyD" +
-      "ata\"w\n\033BuyProfileCardByUserIdReply\022\014\n\004co" +
+      "ReplyData\"}\n!RecommendedPreviewDetailLis" +
+      "tReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
+      "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
+      "ardListReplyData\";\n\033GetINRoomSpecialList" +
+      "Request\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"s\n" +
+      "\031GetINRoomSpecialListReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\0132).roomWe" +
+      "bApi.GetINRoomSpecialListReplyData\"\037\n\035Ge" +
+      "tINRoomSpecialListReplyItem\"\037\n\035GetINRoom" +
+      "SpecialListReplyData\"r\n\037BuyINRoomSpecial" +
+      "ByUserIdRequest\022\016\n\006shopId\030\001 \001(\005\022\023\n\013useDi" +
+      "scount\030\002 \001(\005\022\030\n\020useRoyalDiscount\030\003 \001(\005\022\020" +
+      "\n\010couponId\030\004 \001(\005\"{\n\035BuyINRoomSpecialByUs" +
+      "erIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\022;\n\004data\030\003 \001(\0132-.roomWebApi.BuyINRoomSpe" +
+      "cialByUserIdReplyData\"#\n!BuyINRoomSpecia" +
+      "lByUserIdReplyData\"P\n UsedINRoomSpecialB" +
+      "yUserIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 " +
+      "\001(\005\022\017\n\007labelid\030\003 \001(\005\"z\n\036UsedINRoomSpecia" +
+      "lByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
+      "ProfileCardListReplyData\"V\n\027RoomPlacemen" +
+      "tOptRequest\022\r\n\005barId\030\001 \001(\003\022\016\n\006optVal\030\002 \001" +
+      "(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"7\n\027Empt" +
+      "yCustomThemeRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labe" +
+      "lid\030\002 \001(\005\"\202\001\n#GetRoomCustomThemeListbyUs" +
+      "erIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\022<\n\004data\030\003 \003(\0132..roomWebApi.GetRoomCusto" +
+      "mThemeListbyUserIdData\"y\n\"GetRoomCustomT" +
+      "hemeListbyUserIdData\022\021\n\timgStatus\030\004 \001(\005\022" +
+      "\016\n\006isUsed\030\005 \001(\005\022\016\n\006picUrl\030\002 \001(\t\022\016\n\006shopI" +
+      "d\030\001 \001(\005\022\020\n\010timeLong\030\003 \001(\003\"R\n\"CommonRoomC" +
+      "ustomThemeShopIdRequest\022\016\n\006shopId\030\001 \001(\005\022" +
+      "\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"|\n CommonR" +
+      "oomCustomThemeShopIdReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
+      "Api.GetUserProfileCardListReplyData\"g\n\031U" +
+      "ploadFinishHandleRequest\022\n\n\002id\030\001 \001(\003\022\016\n\006" +
+      "upType\030\002 \001(\005\022\020\n\010imageUrl\030\003 \001(\t\022\013\n\003val\030\004 " +
+      "\001(\005\022\017\n\007labelid\030\005 \001(\005\"[\n\025InitShopConfigRe" +
+      "quest\022\017\n\007version\030\001 \001(\003\022\023\n\013versionTime\030\002 " +
+      "\001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"g\n\023Ini" +
+      "tShopConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi.InitS" +
+      "hopConfigReplyData\"}\n\027InitShopConfigRepl" +
+      "yData\022\017\n\007version\030\001 \001(\003\022\023\n\013versionTime\030\002 " +
+      "\001(\003\022<\n\013versionData\030\003 \003(\0132\'.roomWebApi.In" +
+      "itShopConfigReplyDataItem\"\325\001\n\033InitShopCo" +
+      "nfigReplyDataItem\022\016\n\006shopId\030\001 \001(\005\022\016\n\006pic" +
+      "Url\030\002 \001(\t\022\016\n\006gifUrl\030\003 \001(\t\022\022\n\nshopLvType\030" +
+      "\004 \001(\005\022\030\n\020shopLvTypeExtend\030\005 \001(\005\022\020\n\010shopT" +
+      "ype\030\006 \001(\005\022\020\n\010videoUrl\030\007 \001(\t\022\020\n\010isMirror\030" +
+      "\010 \001(\005\022\020\n\010arGIFUrl\030\t \001(\t\022\020\n\010arPicUrl\030\n \001(" +
+      "\t\"g\n\023RoomGiftPageRequest\022\r\n\005barId\030\001 \001(\003\022" +
+      "\021\n\tpageIndex\030\002 \001(\005\022\020\n\010pageSize\030\003 \001(\005\022\013\n\003" +
+      "val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"m\n\021RoomGiftLi" +
+      "stReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
+      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile",
+      "CardListReplyData\"\336\001\n\025RoomGiftListItemRe" +
+      "ply\022\013\n\003uid\030\001 \001(\003\022\017\n\007headImg\030\002 \001(\t\022\020\n\010nic" +
+      "kName\030\003 \001(\t\022\026\n\016sendTimeDiffer\030\004 \001(\003\022\017\n\007s" +
+      "endNum\030\005 \001(\005\022\022\n\nroyalLevel\030\006 \001(\005\022\014\n\004type" +
+      "\030\007 \001(\005\022\017\n\007propUrl\030\010 \001(\t\022\016\n\006propId\030\t \001(\005\022" +
+      "\022\n\nvisibility\030\n \001(\010\022\025\n\rnameAnimation\030\013 \001" +
+      "(\005\"Z\n*GetRoomCustomThemeListbyRoomManage" +
+      "rRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n" +
+      "\007labelid\030\003 \001(\005\"B\n\025RoomInitConfigRequest\022" +
+      "\013\n\003rid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001" +
+      "(\005\"o\n\023RoomInitConfigReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
+      "Api.GetUserProfileCardListReplyData\"x\n\034G" +
+      "oInRoomGetCommonDetailReply\022\014\n\004code\030\001 \001(" +
+      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
+      "ebApi.GetUserProfileCardListReplyData\"r\n" +
+      "\026PropTagHallStatusReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
+      "i.GetUserProfileCardListReplyData\"[\n\027Roo" +
+      "mBuryingPointRequest\022\017\n\007message\030\001 \001(\t\022\021\n" +
+      "\ttopicType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid" +
+      "\030\004 \001(\005\"K\n\032RoomGiftDownLoadLogRequest\022\017\n\007" +
+      "msginfo\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 " +
+      "\001(\005\"P\n\034SetRoomWelcomeMessageRequest\022\022\n\nw" +
+      "elcomeMsg\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030" +
+      "\003 \001(\005\"u\n\032SetRoomWelcomeMessageReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004data\030\003 \001(\013" +
+      "2*.roomWebApi.SetRoomWelcomeMessageReply" +
+      "Data\"q\n\036SetRoomWelcomeMessageReplyData\022\022" +
+      "\n\nwelcomeMsg\030\001 \001(\t\022\027\n\017welcomeMsgState\030\002 " +
+      "\001(\005\022\"\n\032welcomeMsgNextEditableTime\030\003 \001(\003\"" +
+      "{\n\035InitRoomProductRedPpointReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022;\n\004data\030\003 \001(\0132-." +
+      "roomWebApi.InitRoomProductRedPpointReply" +
+      "Data\"#\n!InitRoomProductRedPpointReplyDat" +
+      "a\"k\n\024RoomSetupConfigReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0224\n\004data\030\003 \001(\0132&.roomWeb" +
+      "Api.RoomSetupConfigDetailReply\"\277\002\n\032RoomS" +
+      "etupConfigDetailReply\0228\n\014iconResource\030\001 " +
+      "\001(\0132\".roomWebApi.LikesIconResourceReply\022" +
+      "9\n\017giftBoxResource\030\002 \001(\0132 .roomWebApi.Gi" +
+      "ftBoxResourceReply\022@\n\017clubEntryEffect\030\003 " +
+      "\003(\0132\'.roomWebApi.ClubEntrySpecialEffectR" +
+      "eply\022;\n\020pelnoVelResource\030\004 \003(\0132!.roomWeb" +
+      "Api.PelnoVelResourceReply\022-\n\013sponsorList" +
+      "\030\005 \003(\0132\030.roomWebApi.SponsorReply\"\201\001\n\014Spo" +
+      "nsorReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
+      "leCardListReplyData\022\027\n\017hasIconResource\030\004" +
+      " \001(\010\"\212\001\n\025PelnoVelResourceReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
+      "omWebApi.GetUserProfileCardListReplyData" +
+      "\022\027\n\017hasIconResource\030\004 \001(\010\"\253\001\n\026LikesIconR" +
+      "esourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
+      "ofileCardListReplyData\022\014\n\004from\030\004 \001(\005\022\027\n\017" +
+      "hasIconResource\030\005 \001(\010\022\020\n\010iconUrls\030\006 \003(\005\"" +
+      "M\n\035GetGivingRoomThemeListRequest\022\016\n\006room" +
+      "Id\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"\357" +
+      "\001\n\024GiftBoxResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
+      "i.GetUserProfileCardListReplyData\022\025\n\rbox" +
+      "ResourceId\030\004 \001(\005\022\016\n\006gifUrl\030\005 \001(\t\022\017\n\007labe" +
+      "lId\030\006 \001(\005\022\r\n\005fSort\030\007 \001(\005\022\017\n\007iconUrl\030\010 \001(" +
+      "\t\022\014\n\004from\030\t \001(\005\022\027\n\017hasIconResource\030\n \001(\010" +
+      "\"t\n\030GiftBoxConfResourceReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
+      "WebApi.GetUserProfileCardListReplyData\"\220" +
+      "\001\n\033ClubEntrySpecialEffectReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
+      "omWebApi.GetUserProfileCardListReplyData" +
+      "\022\027\n\017hasIconResource\030\004 \001(\010\"s\n\027RoomDelaySt" +
+      "atusMsgReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
+      "ofileCardListReplyData\"y\n\035RoomDelayStatu" +
+      "sMsgDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
+      "rProfileCardListReplyData\"x\n\034RoomMemberT" +
+      "askBonusCardReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
+      "serProfileCardListReplyData\"\200\001\n$GetKnasp" +
+      "sackRoomPropsListByUserReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
+      "WebApi.GetUserProfileCardListReplyData\"4" +
+      "\n\024RoomPermitDefRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007l" +
+      "abelid\030\002 \001(\005\"n\n\022RoomPermitDefReply\022\014\n\004co" +
       "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
-      "+.roomWebApi.BuyProfileCardByUserIdReply" +
-      "Data\"!\n\037BuyProfileCardByUserIdReplyData\"" +
-      "p\n\035BuyProfileCardByUserIdRequest\022\016\n\006shop" +
-      "Id\030\001 \001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020useRoya" +
-      "lDiscount\030\003 \001(\005\022\020\n\010couponId\030\004 \001(\005\"H\n&Use" +
-      "KnaspsackRoomPropsListByUserRequest\022\016\n\006p" +
-      "ropId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\"\201\001\n ShowRoom" +
-      "InternettrafficInfoReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\022>\n\004data\030\003 \001(\01320.roomWebA" +
-      "pi.ShowRoomInternettrafficInfoReplyData\"" +
-      "&\n$ShowRoomInternettrafficInfoReplyData\"" +
-      "c\n\021MyRoomIncomeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.roomWebApi.M" +
-      "yRoomIncomeReplyData\"d\n\025MyRoomIncomeRepl" +
-      "yData\0223\n\004data\030\001 \003(\0132%.roomWebApi.MyRoomI" +
-      "ncomeReplyDataItem\022\026\n\016additionalData\030\002 \001" +
-      "(\003\"\201\001\n\031MyRoomIncomeReplyDataItem\022\022\n\ninco" +
-      "meType\030\001 \001(\005\022\024\n\014incomeRoomId\030\002 \001(\003\022\024\n\014in" +
-      "comeAmount\030\003 \001(\003\022\023\n\013incomeState\030\004 \001(\005\022\017\n" +
-      "\007getTime\030\005 \001(\003\"G\n\032RoomGeneralSettingsReq" +
-      "uest\022\023\n\013settingType\030\001 \001(\005\022\024\n\014settingValu" +
-      "e\030\002 \001(\005\"b\n\035GetRoomGeneralSettingsRequest" +
-      "\022\023\n\013settingType\030\001 \001(\005\022\016\n\006roomId\030\002 \001(\003\022\013\n" +
-      "\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"w\n\033GetRoomGe" +
-      "neralSettingsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
-      "RoomGeneralSettingsReplyData\"!\n\037GetRoomG" +
-      "eneralSettingsReplyData\"\031\n\027RoomGeneralSe" +
-      "ttingsInfo\"k\n\025GetLinkwhitelistReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0223\n\004data\030\003 \001(\013" +
-      "2%.roomWebApi.GetLinkwhitelistReplyData\"" +
-      "\033\n\031GetLinkwhitelistReplyData\"u\n#GeneralU" +
-      "seKnaspsackRoomPropsRequest\022\016\n\006propId\030\001 " +
-      "\001(\003\022\016\n\006roomId\030\002 \001(\003\022\020\n\010propType\030\003 \001(\005\022\013\n" +
-      "\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"]\n\016ClassData" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022,\n\004" +
-      "data\030\003 \001(\0132\036.roomWebApi.ClassDataReplyDa" +
-      "ta\"\024\n\022ClassDataReplyData\"\032\n\030ClassDataRep" +
-      "lyDataSetTop\"p\n\024RoomTopicSquareReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
-      "\0132+.roomWebApi.GetUserProfileCardListRep" +
-      "lyData\"v\n\032RoomTopicSquareDetailReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
-      "\0132+.roomWebApi.GetUserProfileCardListRep" +
-      "lyData\"\242\001\n%ImagecSynchronizationDetectio" +
-      "nRequest\022I\n\014businessType\030\001 \001(\01623.roomenu" +
-      "m.EnumUpLoadBucketType.EnumUpLoadBucketT" +
-      "ype\022\020\n\010imageUrl\030\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007la" +
-      "belid\030\004 \001(\005\"?\n\016CountryRequest\022\017\n\007version" +
-      "\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\";\n\014" +
-      "CountryReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\022\014\n\004data\030\003 \001(\005\"`\n\022CountryDetailReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003" +
-      " \003(\005\022\017\n\007version\030\004 \001(\003\022\014\n\004list\030\005 \001(\005\"z\n\020C" +
-      "ountryInfoReply\022\024\n\014belongRegion\030\006 \001(\005\022\021\n" +
-      "\tcountryId\030\002 \001(\005\022\023\n\013countryName\030\003 \001(\t\022\016\n" +
-      "\006hotIco\030\004 \001(\005\022\n\n\002id\030\001 \001(\005\022\014\n\004sort\030\005 \001(\005\"" +
-      "o\n\027RoomGiftDialogInitReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWe" +
-      "bApi.RoomGiftDialogInitDataReply\"H\n\033Room" +
-      "GiftDialogInitDataReply\022)\n\004tops\030\001 \003(\0132\033." +
-      "roomWebApi.GiftExtendReply\"M\n\017GiftExtend" +
-      "Reply\022\016\n\006giftId\030\001 \001(\005\022*\n\010rankings\030\002 \003(\0132" +
-      "\030.roomWebApi.RankingReply\"Q\n\014RankingRepl" +
-      "y\022\016\n\006avatar\030\003 \001(\t\022\017\n\007ranking\030\004 \001(\005\022\016\n\006us" +
-      "erid\030\002 \001(\003\022\020\n\010username\030\001 \001(\t\"I\n\031GetRoomK" +
-      "eyWordListRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val" +
-      "\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\027GetRoomKeyWor" +
-      "dListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi.GetRoomKeyW" +
-      "ordListReplyData\"\217\001\n\033GetRoomKeyWordListR" +
-      "eplyData\0229\n\004data\030\001 \003(\0132+.roomWebApi.GetU" +
-      "serProfileCardListReplyData\022\014\n\004list\030\002 \001(" +
-      "\005\022\026\n\016additionalData\030\003 \001(\005\022\017\n\007current\030\004 \003" +
-      "(\005\"\221\001\n\037GetRoomKeyWordListReplyDataItem\022\n" +
-      "\n\002id\030\001 \001(\005\022\017\n\007keyWord\030\002 \001(\t\022\024\n\014identityT" +
-      "ype\030\003 \001(\005\022\013\n\003idx\030\004 \001(\005\022\020\n\010userName\030\005 \001(\t" +
-      "\022\016\n\006userId\030\006 \001(\003\022\014\n\004list\030\007 \001(\005\"S\n\022RoomKe" +
-      "yWordRequest\022\016\n\006roomId\030\001 \001(\003\022\017\n\007keyWord\030" +
-      "\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"g\n\023S" +
-      "etRoomKeyWordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi.Set" +
-      "RoomKeyWordReplyData\"T\n\027SetRoomKeyWordRe" +
-      "plyData\0229\n\004data\030\001 \001(\0132+.roomWebApi.GetUs" +
-      "erProfileCardListReplyData\"T\n\030DeleteRoom" +
-      "KeyWordRequest\022\016\n\006roomId\030\001 \001(\003\022\n\n\002id\030\002 \001" +
-      "(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"v\n\032Priv" +
-      "ateTagPropConfigsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
-      ".GetUserProfileCardListReplyData\"\221\001\n\027Pri" +
-      "vateTagPropConfReply\022\022\n\nconfigType\030\001 \001(\005" +
-      "\022\021\n\ttagEnName\030\002 \001(\t\022\021\n\ttagArName\030\003 \001(\t\022<" +
-      "\n\tpropConfs\030\004 \003(\0132).roomWebApi.PrivateTa" +
-      "gPropConfDetailReply\"y\n\035PrivateTagPropCo" +
-      "nfDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
-      "rofileCardListReplyData\"z\n\037GetGiftRedPac" +
-      "ketListByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*.roomWebApi.Get" +
-      "GiftRedPacketListByUserData\" \n\036GetGiftRe" +
-      "dPacketListByUserData\"\021\n\017ExRedPacketInfo" +
-      "\"W\n\017ExRedPacketGift\022\n\n\002id\030\001 \001(\005\022\013\n\003num\030\002" +
-      " \001(\005\022\013\n\003url\030\003 \001(\t\022\016\n\006enName\030\004 \001(\t\022\016\n\006arN" +
-      "ame\030\005 \001(\t\"p\n\026INRoomSpecialPriceData\022\n\n\002i" +
-      "d\030\001 \001(\005\022\r\n\005price\030\002 \001(\005\022\020\n\010timeLong\030\003 \001(\005" +
-      "\022\026\n\016promotionPrice\030\004 \001(\005\022\021\n\tlimitDays\030\005 " +
-      "\001(\005\"\260\004\n\031PropConfigListReplyDataV2\022\022\n\narB" +
-      "annerId\030\020 \001(\005\022\021\n\tarbicName\030\003 \001(\t\022\022\n\nconf" +
-      "igType\030\026 \001(\005\022\023\n\013effectsType\030\024 \001(\005\022\022\n\nenB" +
-      "annerId\030\017 \001(\005\022\024\n\014fColorChange\030\031 \001(\005\022\020\n\010f" +
-      "ThemeId\030\030 \001(\005\022\020\n\010giftType\030\023 \001(\005\0229\n\ngrade" +
-      "Props\030\027 \003(\0132%.roomWebApi.GradeLevelPropC" +
-      "onfigReply\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010iconType\030" +
-      "\022 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\017\n\007isCombo\030\016 \001(\010" +
-      "\022\020\n\010labelUrl\030\r \001(\t\022\030\n\020micPreviewsfxUrl\030\021" +
-      " \001(\t\022\014\n\004name\030\002 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(" +
-      "\t\022\r\n\005price\030\004 \001(\005\022\016\n\006propId\030\001 \001(\005\022\020\n\010prop" +
-      "Type\030\t \001(\005\022\016\n\006region\030\n \001(\005\022\014\n\004sort\030\010 \001(\005" +
-      "\022\r\n\005state\030\005 \001(\005\022\022\n\ntagArbName\030\033 \001(\t\022\021\n\tt" +
-      "agEnName\030\032 \001(\t\022\023\n\013unLockLevel\030\025 \001(\005\022\t\n\001v" +
-      "\030\013 \001(\005\"\220\001\n\030RoomMoreSettingReplyData\022A\n\017a" +
-      "ssembleMembers\030\001 \001(\0132(.roomuser.RoomMore" +
-      "SettingAssembleMembers\0221\n\007pwdRoom\030\002 \001(\0132" +
-      " .roomuser.RoomMoreSettingPwdRoomB\032\n\021com" +
-      ".norrira.protoB\003ApiP\001b\006proto3"
+      "+.roomWebApi.GetUserProfileCardListReply" +
+      "Data\"Y\n\016RoomPassessReq\022\016\n\006roomId\030\001 \001(\003\022\016" +
+      "\n\006userId\030\002 \001(\003\022\016\n\006taskId\030\003 \001(\003\022\027\n\017expire" +
+      "Timestamp\030\004 \001(\005\"l\n\020RoomPassessReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
+      "2+.roomWebApi.GetUserProfileCardListRepl" +
+      "yData\"\021\n\017PassessTaskList\"\r\n\013PassessTask\"" +
+      "N\n\036UsedProfileCardByShopIdRequest\022\016\n\006sho" +
+      "pId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"" +
+      "y\n\034UsedProfileCardByShopIdReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\022:\n\004data\030\003 \001(\0132,.r" +
+      "oomWebApi.UsedProfileCardByShopIdReplyDa" +
+      "ta\"\"\n UsedProfileCardByShopIdReplyData\"w" +
+      "\n\033BuyProfileCardByUserIdReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
+      "mWebApi.BuyProfileCardByUserIdReplyData\"" +
+      "!\n\037BuyProfileCardByUserIdReplyData\"p\n\035Bu" +
+      "yProfileCardByUserIdRequest\022\016\n\006shopId\030\001 " +
+      "\001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020useRoyalDisc" +
+      "ount\030\003 \001(\005\022\020\n\010couponId\030\004 \001(\005\"H\n&UseKnasp" +
+      "sackRoomPropsListByUserRequest\022\016\n\006propId" +
+      "\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\"\201\001\n ShowRoomInter" +
+      "nettrafficInfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\022>\n\004data\030\003 \001(\01320.roomWebApi.Sh" +
+      "owRoomInternettrafficInfoReplyData\"&\n$Sh" +
+      "owRoomInternettrafficInfoReplyData\"c\n\021My" +
+      "RoomIncomeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.roomWebApi.MyRoom" +
+      "IncomeReplyData\"d\n\025MyRoomIncomeReplyData" +
+      "\0223\n\004data\030\001 \003(\0132%.roomWebApi.MyRoomIncome" +
+      "ReplyDataItem\022\026\n\016additionalData\030\002 \001(\003\"\201\001" +
+      "\n\031MyRoomIncomeReplyDataItem\022\022\n\nincomeTyp" +
+      "e\030\001 \001(\005\022\024\n\014incomeRoomId\030\002 \001(\003\022\024\n\014incomeA" +
+      "mount\030\003 \001(\003\022\023\n\013incomeState\030\004 \001(\005\022\017\n\007getT" +
+      "ime\030\005 \001(\003\"G\n\032RoomGeneralSettingsRequest\022" +
+      "\023\n\013settingType\030\001 \001(\005\022\024\n\014settingValue\030\002 \001" +
+      "(\005\"b\n\035GetRoomGeneralSettingsRequest\022\023\n\013s" +
+      "ettingType\030\001 \001(\005\022\016\n\006roomId\030\002 \001(\003\022\013\n\003val\030" +
+      "\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"w\n\033GetRoomGeneral" +
+      "SettingsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetRoomG" +
+      "eneralSettingsReplyData\"!\n\037GetRoomGenera" +
+      "lSettingsReplyData\"\031\n\027RoomGeneralSetting" +
+      "sInfo\"k\n\025GetLinkwhitelistReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\0223\n\004data\030\003 \001(\0132%.ro" +
+      "omWebApi.GetLinkwhitelistReplyData\"\033\n\031Ge" +
+      "tLinkwhitelistReplyData\"u\n#GeneralUseKna" +
+      "spsackRoomPropsRequest\022\016\n\006propId\030\001 \001(\003\022\016" +
+      "\n\006roomId\030\002 \001(\003\022\020\n\010propType\030\003 \001(\005\022\013\n\003val\030" +
+      "\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"]\n\016ClassDataReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022,\n\004data\030" +
+      "\003 \001(\0132\036.roomWebApi.ClassDataReplyData\"\024\n" +
+      "\022ClassDataReplyData\"\032\n\030ClassDataReplyDat" +
+      "aSetTop\"p\n\024RoomTopicSquareReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
+      "oomWebApi.GetUserProfileCardListReplyDat" +
+      "a\"v\n\032RoomTopicSquareDetailReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
+      "oomWebApi.GetUserProfileCardListReplyDat" +
+      "a\"\242\001\n%ImagecSynchronizationDetectionRequ" +
+      "est\022I\n\014businessType\030\001 \001(\01623.roomenum.Enu" +
+      "mUpLoadBucketType.EnumUpLoadBucketType\022\020" +
+      "\n\010imageUrl\030\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid" +
+      "\030\004 \001(\005\"?\n\016CountryRequest\022\017\n\007version\030\001 \001(" +
+      "\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\";\n\014Count" +
+      "ryReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014" +
+      "\n\004data\030\003 \001(\005\"`\n\022CountryDetailReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \003(\005\022" +
+      "\017\n\007version\030\004 \001(\003\022\014\n\004list\030\005 \001(\005\"z\n\020Countr" +
+      "yInfoReply\022\024\n\014belongRegion\030\006 \001(\005\022\021\n\tcoun" +
+      "tryId\030\002 \001(\005\022\023\n\013countryName\030\003 \001(\t\022\016\n\006hotI" +
+      "co\030\004 \001(\005\022\n\n\002id\030\001 \001(\005\022\014\n\004sort\030\005 \001(\005\"o\n\027Ro" +
+      "omGiftDialogInitReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi." +
+      "RoomGiftDialogInitDataReply\"H\n\033RoomGiftD" +
+      "ialogInitDataReply\022)\n\004tops\030\001 \003(\0132\033.roomW" +
+      "ebApi.GiftExtendReply\"M\n\017GiftExtendReply" +
+      "\022\016\n\006giftId\030\001 \001(\005\022*\n\010rankings\030\002 \003(\0132\030.roo" +
+      "mWebApi.RankingReply\"Q\n\014RankingReply\022\016\n\006" +
+      "avatar\030\003 \001(\t\022\017\n\007ranking\030\004 \001(\005\022\016\n\006userid\030" +
+      "\002 \001(\003\022\020\n\010username\030\001 \001(\t\"I\n\031GetRoomKeyWor" +
+      "dListRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(" +
+      "\005\022\017\n\007labelid\030\003 \001(\005\"o\n\027GetRoomKeyWordList" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004" +
+      "data\030\003 \001(\0132\'.roomWebApi.GetRoomKeyWordLi" +
+      "stReplyData\"\217\001\n\033GetRoomKeyWordListReplyD" +
+      "ata\0229\n\004data\030\001 \003(\0132+.roomWebApi.GetUserPr" +
+      "ofileCardListReplyData\022\014\n\004list\030\002 \001(\005\022\026\n\016" +
+      "additionalData\030\003 \001(\005\022\017\n\007current\030\004 \003(\005\"\221\001" +
+      "\n\037GetRoomKeyWordListReplyDataItem\022\n\n\002id\030" +
+      "\001 \001(\005\022\017\n\007keyWord\030\002 \001(\t\022\024\n\014identityType\030\003" +
+      " \001(\005\022\013\n\003idx\030\004 \001(\005\022\020\n\010userName\030\005 \001(\t\022\016\n\006u" +
+      "serId\030\006 \001(\003\022\014\n\004list\030\007 \001(\005\"S\n\022RoomKeyWord" +
+      "Request\022\016\n\006roomId\030\001 \001(\003\022\017\n\007keyWord\030\002 \001(\t" +
+      "\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"g\n\023SetRoo" +
+      "mKeyWordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi.SetRoomK" +
+      "eyWordReplyData\"T\n\027SetRoomKeyWordReplyDa" +
+      "ta\0229\n\004data\030\001 \001(\0132+.roomWebApi.GetUserPro" +
+      "fileCardListReplyData\"T\n\030DeleteRoomKeyWo" +
+      "rdRequest\022\016\n\006roomId\030\001 \001(\003\022\n\n\002id\030\002 \001(\003\022\013\n" +
+      "\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"v\n\032PrivateTa" +
+      "gPropConfigsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
+      "serProfileCardListReplyData\"\221\001\n\027PrivateT" +
+      "agPropConfReply\022\022\n\nconfigType\030\001 \001(\005\022\021\n\tt" +
+      "agEnName\030\002 \001(\t\022\021\n\ttagArName\030\003 \001(\t\022<\n\tpro" +
+      "pConfs\030\004 \003(\0132).roomWebApi.PrivateTagProp" +
+      "ConfDetailReply\"y\n\035PrivateTagPropConfDet" +
+      "ailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
+      "eCardListReplyData\"z\n\037GetGiftRedPacketLi" +
+      "stByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0228\n\004data\030\003 \001(\0132*.roomWebApi.GetGiftR" +
+      "edPacketListByUserData\" \n\036GetGiftRedPack" +
+      "etListByUserData\"\021\n\017ExRedPacketInfo\"W\n\017E" +
+      "xRedPacketGift\022\n\n\002id\030\001 \001(\005\022\013\n\003num\030\002 \001(\005\022" +
+      "\013\n\003url\030\003 \001(\t\022\016\n\006enName\030\004 \001(\t\022\016\n\006arName\030\005" +
+      " \001(\t\"p\n\026INRoomSpecialPriceData\022\n\n\002id\030\001 \001" +
+      "(\005\022\r\n\005price\030\002 \001(\005\022\020\n\010timeLong\030\003 \001(\005\022\026\n\016p" +
+      "romotionPrice\030\004 \001(\005\022\021\n\tlimitDays\030\005 \001(\005\"\260" +
+      "\004\n\031PropConfigListReplyDataV2\022\022\n\narBanner" +
+      "Id\030\020 \001(\005\022\021\n\tarbicName\030\003 \001(\t\022\022\n\nconfigTyp" +
+      "e\030\026 \001(\005\022\023\n\013effectsType\030\024 \001(\005\022\022\n\nenBanner" +
+      "Id\030\017 \001(\005\022\024\n\014fColorChange\030\031 \001(\005\022\020\n\010fTheme" +
+      "Id\030\030 \001(\005\022\020\n\010giftType\030\023 \001(\005\0229\n\ngradeProps" +
+      "\030\027 \003(\0132%.roomWebApi.GradeLevelPropConfig" +
+      "Reply\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010iconType\030\022 \001(\005" +
+      "\022\020\n\010imageUrl\030\006 \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\020\n\010l" +
+      "abelUrl\030\r \001(\t\022\030\n\020micPreviewsfxUrl\030\021 \001(\t\022" +
+      "\014\n\004name\030\002 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(\t\022\r\n\005" +
+      "price\030\004 \001(\005\022\016\n\006propId\030\001 \001(\005\022\020\n\010propType\030" +
+      "\t \001(\005\022\016\n\006region\030\n \001(\005\022\014\n\004sort\030\010 \001(\005\022\r\n\005s" +
+      "tate\030\005 \001(\005\022\022\n\ntagArbName\030\033 \001(\t\022\021\n\ttagEnN" +
+      "ame\030\032 \001(\t\022\023\n\013unLockLevel\030\025 \001(\005\022\t\n\001v\030\013 \001(" +
+      "\005\"\220\001\n\030RoomMoreSettingReplyData\022A\n\017assemb" +
+      "leMembers\030\001 \001(\0132(.roomuser.RoomMoreSetti" +
+      "ngAssembleMembers\0221\n\007pwdRoom\030\002 \001(\0132 .roo" +
+      "muser.RoomMoreSettingPwdRoomB\032\n\021com.norr" +
+      "ira.protoB\003ApiP\001b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
