@@ -1,6 +1,6 @@
 package com.norrira.ludochat.model
 
-import app.geometry.TextRange
+import com.opensource.svgaplayer.utils.SVGARange
 import com.norrira.ludochat.model.game.Game
 import com.norrira.ludochat.model.game.IGameType
 import com.norrira.ludochat.model.game.XOChess
@@ -200,7 +200,7 @@ class RoomChatModel {
         //Pair的
         //第一个：是否需要限定的start播放次数。["startFrame","endFrame"]   null代表不触发
         //第二个：startFrame的值是否是1开始。  true： 1 2 3 .... ;     false: 代表0： 0 1 2.....
-        abstract fun getStartAnimParam(svgaDrawable: SVGADrawable): Pair<TextRange?, Boolean>
+        abstract fun getStartAnimParam(svgaDrawable: SVGADrawable): Pair<SVGARange?, Boolean>
 
         //把类型值换算成动画帧
         abstract fun convertFrame(type: Int): Int
@@ -221,8 +221,8 @@ class RoomChatModel {
          * Restricts start playback to frames 2 through the drawable's frameCount. The false flag
          * means frame numbers start at 0, as described for getStartAnimParam.
          */
-        override fun getStartAnimParam(svgaDrawable: SVGADrawable): Pair<TextRange?, Boolean> {
-            return Pair(TextRange(2, svgaDrawable.videoItem.frames), false)
+        override fun getStartAnimParam(svgaDrawable: SVGADrawable): Pair<SVGARange?, Boolean> {
+            return Pair(SVGARange(2, svgaDrawable.videoItem.frames), false)
         }
 
         /**
@@ -253,7 +253,7 @@ class RoomChatModel {
         /**
          * A null range means no restricted start playback is triggered for this animation.
          */
-        override fun getStartAnimParam(svgaDrawable: SVGADrawable): Pair<TextRange?, Boolean> {
+        override fun getStartAnimParam(svgaDrawable: SVGADrawable): Pair<SVGARange?, Boolean> {
             return Pair(null, false)
         }
 
