@@ -32,6 +32,13 @@ data class LoginCaseTheme(
         }
     }
 
+    /** The background as the room view shows it: the resolved image with its video. */
+    val backgroundState: RoomBackgroundState
+        get() = when (val background = resolveBackground()) {
+            is Background.BackgroundLocal -> RoomBackgroundState.Resource(background.backgroundResId, background.backgroundVideo)
+            is Background.BackgroundRemote -> RoomBackgroundState.Url(background.background, background.backgroundVideo)
+        }
+
     fun resolveTopicSuit(): MicSuitState {
         // Same rule here: a styleIdLocalTopicSuit of 3 gives Local(3), and 0 gives
         // Remote(roomTopicSuit).
