@@ -102,7 +102,7 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
      */
     val chatService: RoomBackgroundState
         get() {
-            return themeManager?.getRoomBackgroundState()
+            return themeManager?.getThemeState()?.value?.backgroundState
                 ?: RoomServiceHolder.currentBackgroundState()
         }
 
