@@ -80,10 +80,10 @@ class UploadPicTracer : SpanTracer("LudoUploadPicTracer","1.0.0"),UploadPicTrace
                 // Only a span that is still recording is closed; an already ended or null span is
                 // skipped.
                 uploadToCloudSpan?.takeIf { it.isRecording }?.let {
-                    SpanDefaults.endUploadToCloudSpan(
-                        tracer,
-                        false,
-                        "UploadToCloud span not ended before starting BizRequest span"
+                    tracer.endUploadToCloud(
+                        isSuccess = false,
+                        url = "",
+                        errorMsg = "UploadToCloud span not ended before starting BizRequest span"
                     )
                 }
                 bizRequestSpan = startChildSpan("ChildBizRequest")
@@ -91,10 +91,10 @@ class UploadPicTracer : SpanTracer("LudoUploadPicTracer","1.0.0"),UploadPicTrace
             return
         }
         uploadToCloudSpan?.takeIf { it.isRecording }?.let {
-            SpanDefaults.endUploadToCloudSpan(
-                tracer,
-                false,
-                "UploadToCloud span not ended before starting BizRequest span"
+            tracer.endUploadToCloud(
+                isSuccess = false,
+                url = "",
+                errorMsg = "UploadToCloud span not ended before starting BizRequest span"
             )
         }
         bizRequestSpan = startChildSpan("ChildBizRequest")
@@ -109,10 +109,11 @@ class UploadPicTracer : SpanTracer("LudoUploadPicTracer","1.0.0"),UploadPicTrace
         if (isDebugBuild()) {
             runCatching {
                 requestUploadInfoSpan?.takeIf { it.isRecording }?.let {
-                    SpanDefaults.endRequestUploadInfoSpan(
-                        tracer,
-                        false,
-                        "RequestUploadInfo span not ended before starting UploadToCloud span"
+                    tracer.endRequestUploadInfo(
+                        isSuccess = false,
+                        errorMsg = "RequestUploadInfo span not ended before starting UploadToCloud span",
+                        fileName = "",
+                        upLoadType = ""
                     )
                 }
                 uploadToCloudSpan = startChildSpan("ChildUploadToCloud")
@@ -120,10 +121,11 @@ class UploadPicTracer : SpanTracer("LudoUploadPicTracer","1.0.0"),UploadPicTrace
             return
         }
         requestUploadInfoSpan?.takeIf { it.isRecording }?.let {
-            SpanDefaults.endRequestUploadInfoSpan(
-                tracer,
-                false,
-                "RequestUploadInfo span not ended before starting UploadToCloud span"
+            tracer.endRequestUploadInfo(
+                isSuccess = false,
+                errorMsg = "RequestUploadInfo span not ended before starting UploadToCloud span",
+                fileName = "",
+                upLoadType = ""
             )
         }
         uploadToCloudSpan = startChildSpan("ChildUploadToCloud")
@@ -254,26 +256,27 @@ class UploadPicTracer : SpanTracer("LudoUploadPicTracer","1.0.0"),UploadPicTrace
                 }
 
                 choosePicSpan?.takeIf { it.isRecording }?.let {
-                    SpanDefaults.endChoosePicSpan(
-                        tracer,
-                        false,
-                        "ChoosePic span not ended before ending trace",
+                    tracer.endChoosePic(
+                        isSuccess = false,
+                        picLocalPath = "",
+                        errorMsg = "ChoosePic span not ended before ending trace"
                     )
                 }
 
                 requestUploadInfoSpan?.takeIf { it.isRecording }?.let {
-                    SpanDefaults.endRequestUploadInfoSpan(
-                        tracer,
-                        false,
-                        "RequestUploadInfo span not ended before ending trace",
+                    tracer.endRequestUploadInfo(
+                        isSuccess = false,
+                        errorMsg = "RequestUploadInfo span not ended before ending trace",
+                        fileName = "",
+                        upLoadType = ""
                     )
                 }
 
                 uploadToCloudSpan?.takeIf { it.isRecording }?.let {
-                    SpanDefaults.endUploadToCloudSpan(
-                        tracer,
-                        false,
-                        "UploadToCloud span not ended before ending trace",
+                    tracer.endUploadToCloud(
+                        isSuccess = false,
+                        url = "",
+                        errorMsg = "UploadToCloud span not ended before ending trace"
                     )
                 }
 
@@ -299,26 +302,27 @@ class UploadPicTracer : SpanTracer("LudoUploadPicTracer","1.0.0"),UploadPicTrace
         }
 
         choosePicSpan?.takeIf { it.isRecording }?.let {
-            SpanDefaults.endChoosePicSpan(
-                tracer,
-                false,
-                "ChoosePic span not ended before ending trace",
+            tracer.endChoosePic(
+                isSuccess = false,
+                picLocalPath = "",
+                errorMsg = "ChoosePic span not ended before ending trace"
             )
         }
 
         requestUploadInfoSpan?.takeIf { it.isRecording }?.let {
-            SpanDefaults.endRequestUploadInfoSpan(
-                tracer,
-                false,
-                "RequestUploadInfo span not ended before ending trace",
+            tracer.endRequestUploadInfo(
+                isSuccess = false,
+                errorMsg = "RequestUploadInfo span not ended before ending trace",
+                fileName = "",
+                upLoadType = ""
             )
         }
 
         uploadToCloudSpan?.takeIf { it.isRecording }?.let {
-            SpanDefaults.endUploadToCloudSpan(
-                tracer,
-                false,
-                "UploadToCloud span not ended before ending trace",
+            tracer.endUploadToCloud(
+                isSuccess = false,
+                url = "",
+                errorMsg = "UploadToCloud span not ended before ending trace"
             )
         }
 
@@ -406,10 +410,10 @@ class UploadPicTracer : SpanTracer("LudoUploadPicTracer","1.0.0"),UploadPicTrace
         if (isDebugBuild()) {
             runCatching {
                 choosePicSpan?.takeIf { it.isRecording }?.let {
-                    SpanDefaults.endChoosePicSpan(
-                        tracer,
-                        false,
-                        "ChoosePic span not ended before starting RequestUploadInfo span",
+                    tracer.endChoosePic(
+                        isSuccess = false,
+                        picLocalPath = "",
+                        errorMsg = "ChoosePic span not ended before starting RequestUploadInfo span"
                     )
                 }
                 requestUploadInfoSpan = startChildSpan("ChildRequestUploadInfo")
@@ -417,10 +421,10 @@ class UploadPicTracer : SpanTracer("LudoUploadPicTracer","1.0.0"),UploadPicTrace
             return
         }
         choosePicSpan?.takeIf { it.isRecording }?.let {
-            SpanDefaults.endChoosePicSpan(
-                tracer,
-                false,
-                "ChoosePic span not ended before starting RequestUploadInfo span",
+            tracer.endChoosePic(
+                isSuccess = false,
+                picLocalPath = "",
+                errorMsg = "ChoosePic span not ended before starting RequestUploadInfo span"
             )
         }
         requestUploadInfoSpan = startChildSpan("ChildRequestUploadInfo")
