@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlin.math.max
-import cache.BoundedCache
+import androidx.collection.LruCache as BoundedCache
 import debug.DebugFlags
 import com.raldelor.logtools.LogTools
 import app.room.SpecialRoom as LudoRoom

@@ -40,7 +40,7 @@ import com.norrira.proto.Message10041
 import app.room.SpecialRoom as LudoRoom
 import debug.DebugFlags
 import app.eventbus.EventBus2
-import lru.BoundedCache
+import androidx.collection.LruCache as BoundedCache
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
