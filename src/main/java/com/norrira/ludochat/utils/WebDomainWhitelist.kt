@@ -87,7 +87,7 @@ object WebDomainWhitelist {
                             lastLowMemoryCheckTime = SystemClock.elapsedRealtime()
                         }
                     } catch (exception: Exception) {
-                        AppLogger.e("updateIsLowMemoryTask: ${exception.stackTraceToString()}")
+                        AppLogger.warn(TAG) { "updateIsLowMemoryTask: ${exception.stackTraceToString()}" }
                     } finally {
                         isUpdating.set(false)
                     }

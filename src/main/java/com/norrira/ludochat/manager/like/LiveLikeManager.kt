@@ -454,7 +454,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
 
     fun reportUserLikeAction(state: Int, count: Int) {
         MineLorManager.getInstance().sendLikeRoom(state, count)
-        AppLogger.log(TAG, "reportUserLikeAction call state:$state count:$count")
+        AppLogger.log(TAG) { "reportUserLikeAction call state:$state count:$count" }
     }
 
     fun initLikeTextsOnce() {
