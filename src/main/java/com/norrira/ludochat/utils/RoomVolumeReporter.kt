@@ -1,5 +1,8 @@
 package com.norrira.ludochat.utils
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import app.util2.Logger2
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -62,7 +65,8 @@ internal object RoomVolumeReporter {
                 // A missing session id is sent as an empty string, and a missing room id as 0.
                 addProperty("sessionid", sessionId ?: "")
             }
-        ReportPointRepository.roomBuryingPoint(5, reportData.toString())
+        // The report is a suspending request, sent off the caller's thread.
+        CoroutineScope(Dispatchers.IO).launch { ReportPointRepository.roomBuryingPoint(5, reportData.toString()) }
     }
 
     // Reports the collected volumes every 60 seconds on the io scheduler.
