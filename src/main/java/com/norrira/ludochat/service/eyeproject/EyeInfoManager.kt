@@ -11,7 +11,7 @@ import tracker.Tracker
 import java.util.TimeZone
 
 class EyeInfoManager {
-    private val eyeInfo = EyeInfo(timeZone = TimeZone.getDefault().id)
+    private val eyeInfo = EyeInfo(zoneId = TimeZone.getDefault().id)
     private var subscriber: ((EyeInfo) -> Unit)? = null
 
     // Method to subscribe a listener for changes to EyeInfo

@@ -17,7 +17,7 @@ class EyeProtectionController {
         store.subscribe { saveEyeInfo(it) }
     }
 
-    fun getEyeInfo() = store.info
+    fun getEyeInfo() = store.eyeInfo
 
     fun setEyeOpen(isOpen: Boolean) {
         store.toggle(isOpen)

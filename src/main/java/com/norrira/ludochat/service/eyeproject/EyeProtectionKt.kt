@@ -107,7 +107,7 @@ fun YLBaseFragment.ensureEyeProtectionView() {
     }
 
     val mask = View(getContext4()).apply {
-        setBackgroundColor(if (RoomEyeProtectionServer.eyeInfo.eyeOpen) maskColor(50) else Color.TRANSPARENT)
+        setBackgroundColor(if (RoomEyeProtectionServer.getEyeInfo().eyeOpen) maskColor(50) else Color.TRANSPARENT)
         id = R.id.room_eye_protection
         layoutParams = WindowManager.LayoutParams().apply {
             flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or

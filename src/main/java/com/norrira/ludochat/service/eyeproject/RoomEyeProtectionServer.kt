@@ -63,7 +63,7 @@ object RoomEyeProtectionServer {
      * Without a controller this returns a default EyeInfo that carries only the device's current
      * time zone id.
      */
-    fun getEyeInfo() = controller?.getEyeInfo() ?: EyeInfo(timeZone = TimeZone.getDefault().id)
+    fun getEyeInfo() = controller?.getEyeInfo() ?: EyeInfo(zoneId = TimeZone.getDefault().id)
 
     fun applyEyeOpen(isOpen: Boolean) {
         controller?.setEyeOpen(isOpen)
