@@ -62,7 +62,7 @@ class RoomPreSocketClient : RoomChannel {
     // 预连接功能开关
     private val preConnectEnabled: Boolean = true
 
-    val socketClient = MineLorClientManager()
+    val socketClient = MineLorClientManager
 
     // 连接成功过的域名列表
     private val failureHosts: CopyOnWriteArrayList<String> = CopyOnWriteArrayList<String>()
