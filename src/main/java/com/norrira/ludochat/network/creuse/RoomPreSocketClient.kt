@@ -122,7 +122,7 @@ class RoomPreSocketClient : RoomChannel {
 
         // 登录房间请求
         RoomFlowTracker.onSendLoginRequest(true)
-        val loginSpanTraceId = EnterRoomTracer2.startLogin(paramModel.id, socketClient.isDebugEnabled, true)
+        val loginSpanTraceId = EnterRoomTracer2.startLogin(paramModel.id, socketClient.isDebugEnabled(), true)
         // Login, change-room and logout messages are built and sent under one lock; calling
         // sendLoginRoomRequest or sendChangeRoomRequest directly skips it.
         synchronized(lock) {
@@ -220,7 +220,7 @@ class RoomPreSocketClient : RoomChannel {
                     // Both the OnOpen and OnFailure branches key on url.domainHost(), so their
                     // lookups in failureHosts compare equal keys.
                     val saveNewUrl = url.domainHost()
-                    val isDebug = socketClient.isDebugEnabled
+                    val isDebug = socketClient.isDebugEnabled()
                     RwsLogger.logDebug(TAG) { "==> OnOpen openCid:${connectId} openUrl:${url} saveLastSuccessUrl domainHostUrl:${saveNewUrl}" }
                     // When the socket client has debug enabled, no host bookkeeping is done on
                     // open or on failure.
@@ -241,7 +241,7 @@ class RoomPreSocketClient : RoomChannel {
                     val connectId = event.connectId
                     val url = event.url
                     val saveNewUrl = url.domainHost()
-                    val isDebug = socketClient.isDebugEnabled
+                    val isDebug = socketClient.isDebugEnabled()
                     RwsLogger.logDebug(TAG) { "==> OnFailure failureCid:${connectId} failureUrl:${url} domainHostUrl:${saveNewUrl}" }
                     // [putFailureHost]
                     if (!isDebug) {
