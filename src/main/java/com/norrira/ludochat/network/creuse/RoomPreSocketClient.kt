@@ -83,7 +83,7 @@ class RoomPreSocketClient : RoomChannel {
      * dropped, so Connecting with retry 1 followed by retry 2 emits once.
      */
     override fun getConnectionStateFlow(): Flow<Boolean> =
-        socketClient.stateFlow
+        socketClient.state
             .map { state ->
                 state is SocketState.TempDisconnected
                         || state is SocketState.Connecting
@@ -145,7 +145,7 @@ class RoomPreSocketClient : RoomChannel {
     }
 
     override fun isConnecting(): Boolean {
-        return socketClient.getCurrentState() is SocketState.Open
+        return socketClient.state.value is SocketState.Open
     }
 
     override fun addMessageListener(listener: LifecycleOwner?, callback: MessageCallback<Message?>) {
@@ -212,7 +212,7 @@ class RoomPreSocketClient : RoomChannel {
      */
     private fun collectSocketClientEvents() {
         AppCoroutineScope.launch {
-            socketClient.getEvents().collect { event ->
+            socketClient.events.collect { event ->
                 RwsLogger.logError(TAG) { "collectSocketClientEventFlow event:$event" }
                 if (event is SocketEvent.OnOpen) {
                     val connectId = event.connectId
@@ -266,7 +266,7 @@ class RoomPreSocketClient : RoomChannel {
      */
     private fun collectUnConnectEvents() {
         AppCoroutineScope.launch {
-            socketClient.getUnConnectEvents().collect { event ->
+            socketClient.errors.collect { event ->
                 RwsLogger.logDebug(TAG) { "==> collect unconnectedEvent:$event" }
                 handleSocketUnConnectEvent(event)
             }
@@ -312,7 +312,7 @@ class RoomPreSocketClient : RoomChannel {
      */
     private fun observeSocketState() {
         AppCoroutineScope.launch {
-            socketClient.stateFlow.collect { state ->
+            socketClient.state.collect { state ->
                 val isConnecting = state is SocketState.Connecting
 
                 if (isConnecting) {
@@ -524,9 +524,9 @@ class RoomPreSocketClient : RoomChannel {
      */
     fun preConnect(ip: String, forceReconnect: Boolean) {
         RwsLogger.logError(TAG) {
-            "preConnect call, curSocketState:${socketClient.getCurrentState()}, ip:$ip, forceReconnect:$forceReconnect"
+            "preConnect call, curSocketState:${socketClient.state.value}, ip:$ip, forceReconnect:$forceReconnect"
         }
-        val state = socketClient.getCurrentState()
+        val state = socketClient.state.value
         // Connect only from a state outside these three, such as Unconnected.
         val shouldConnect = state !is SocketState.Connecting
                 && state !is SocketState.Open
@@ -553,7 +553,7 @@ class RoomPreSocketClient : RoomChannel {
      * 上报 socket 当前连接状态，未连接时发起重连
      */
     fun reportConnectState(roomId: Long, connectId: String, url: String) {
-        val socketState = socketClient.getCurrentState()
+        val socketState = socketClient.state.value
         // Only Unconnected triggers a new connect here; Connecting, Open and TempDisconnected are
         // left alone.
         val wasDisconnected = socketState is SocketState.Unconnected
