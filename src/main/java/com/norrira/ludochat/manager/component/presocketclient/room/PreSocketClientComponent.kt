@@ -247,7 +247,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
         socketManager.getPreSocketConnection()?.let {
             stateCollectJob = launchCoroutine {
                 RwsLogger.logDebug(tag) { "==> launchCoroutine collect socketStateFlow" }
-                val socketStateFlow = it.socketState
+                val socketStateFlow = it.state
                 (if (dropWhileBlock != null) socketStateFlow.dropWhile(dropWhileBlock) else socketStateFlow)
                     .filter {
                         RwsLogger.logDebug(tag) { "==> filter socket state:$it" }
@@ -323,7 +323,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
             connectingJob = launchCoroutine {
                 // Each Open state sets the global loading stage to PRE_SOCKET_CONNECTED, and this
                 // watcher stays active until cancelled.
-                it.socketState
+                it.state
                     .filter { it is SocketState.Open }
                     .collect { RoomLoadingUiManager.updateUiState(RoomLoadingUiState.PRE_SOCKET_CONNECTED) }
             }
