@@ -416,7 +416,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
                 getColor(R.color.yellow_stroke_color)
             ),
             PlaceholderRegexes.yyyRegex(
-                likeRankModel.num.formatKM(),
+                likeRankModel.num.formatKMUnit(),
                 getColor(R.color.yellow_stroke_color)
             )
         )
