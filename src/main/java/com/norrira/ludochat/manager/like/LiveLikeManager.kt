@@ -505,7 +505,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
             likeMessage.message,
             likeMessage.userName,
             likeMessage.userId,
-            likeContent = likeMessage
+            likeMessage = likeMessage
         )
         roomChatModel.dispatchRoomChatMessage(ludoRoom)
     }
