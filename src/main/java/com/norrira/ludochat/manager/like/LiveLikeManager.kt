@@ -15,6 +15,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.utils.debug.DebugConfig
 import com.norrira.ludochat.ext_fun.PlaceholderRegexes
 import com.norrira.ludochat.ext_fun.invoke
+import com.norrira.ludochat.ext_fun.formatDayMonthYearTime
 import com.norrira.ludochat.ext_fun.formatKM
 import com.norrira.ludochat.ext_fun.formatKMUnit
 import com.norrira.ludochat.ext_fun.formatTime
@@ -599,7 +600,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
      * Used only for log output.
      */
     fun Long.formatTimestampGmt3(): String {
-        return formatWithPattern(
+        return formatDayMonthYearTime(
             timeZone = TimeZone.getTimeZone("GMT+3")
         )
     }
@@ -773,7 +774,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
         // count is not reset to zero here.
         if (delayMillis <= 0) return
         LogTools.logInfo(TAG) {
-            "startRoomLikeCrossingZeroCheckJob() call \n day:$day format:${(day * 1000L).formatTimestampGmt3()}\n serviceTs:$serviceTs format:${(1000L * serviceTs).formatTimestampGmt3()} \n delayArriveZeroTimeMillis:$delayMillis format:${delayMillis.formatTime("hh:mm:ss", timeZone = TimeZone.getTimeZone("GMT"))}"
+            "startRoomLikeCrossingZeroCheckJob() call \n day:$day format:${(day * 1000L).formatTimestampGmt3()}\n serviceTs:$serviceTs format:${(1000L * serviceTs).formatTimestampGmt3()} \n delayArriveZeroTimeMillis:$delayMillis format:${delayMillis.formatWithPattern("hh:mm:ss", timeZone = TimeZone.getTimeZone("GMT"))}"
         }
         crossingZeroCheckJob?.cancel()
         crossingZeroCheckJob = ludoRoom.lifecycleScope.launch {
