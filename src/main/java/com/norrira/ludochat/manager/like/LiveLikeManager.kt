@@ -626,14 +626,14 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
             // Change types 0 and 1 (reset and init) reach the UI at once. Only type 2 (incremental
             // updates) is throttled by the collector below.
             likeCountState.filter {
-                it.isChanged != 2
+                it.updateType != 2
             }.collect {
                 likeCountShareFlow.emit(it)
             }
         }
         ludoRoom.lifecycleScope.launch {
             likeCountState.filter {
-                it.isChanged == 2
+                it.updateType == 2
             }.sample(2000L).collect {
                 likeCountShareFlow.emit(it)
             }
