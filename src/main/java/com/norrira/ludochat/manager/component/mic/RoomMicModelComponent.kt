@@ -60,7 +60,7 @@ class RoomMicModelComponent(
 
     /**
      * Starts equal to the room model and is later overwritten by the game-derived model collected
-     * in onAttach.
+     * in bindLifecycle.
      */
     private val realMicModelFlow: MutableStateFlow<MicModel> = room.platform.getOrCreateStateFlow("realMicModel") {
         when (it) {
@@ -89,8 +89,8 @@ class RoomMicModelComponent(
         return base
     }
 
-    override fun onAttach(roomLifecycleOwner: LifecycleOwner) {
-        super.onAttach(roomLifecycleOwner)
+    override fun bindLifecycle(roomLifecycleOwner: LifecycleOwner) {
+        super.bindLifecycle(roomLifecycleOwner)
         launchCoroutine(Dispatchers.Main.immediate) {
             val myGameFlowList = GameManager.gameFlows.filter { it.value is IMicModelGame }
             LogTools.logError("GameManager", GameTypeSummaryProvider(myGameFlowList))

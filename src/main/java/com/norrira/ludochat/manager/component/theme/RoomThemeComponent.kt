@@ -31,7 +31,7 @@ class RoomThemeComponent(private val ludoRoom: SpecialRoom) :
      */
     private val remoteTheme = room.platform
         .getOrCreateStateFlow("remoteTheme") { previousValue ->
-            MutableStateFlow(LoginCaseTheme.empty())
+            MutableStateFlow(LoginCaseTheme.EMPTY)
         }
 
     /**
@@ -48,7 +48,7 @@ class RoomThemeComponent(private val ludoRoom: SpecialRoom) :
 
     /**
      * Only the remote theme changes here. realTheme follows it only through the flow collected in
-     * onAttach, so before attach it keeps its initial copy.
+     * bindLifecycle, so before attach it keeps its initial copy.
      */
     override fun updateTheme(function: (LoginCaseTheme) -> LoginCaseTheme) {
         remoteTheme.update {
@@ -57,15 +57,15 @@ class RoomThemeComponent(private val ludoRoom: SpecialRoom) :
     }
 
     override fun getThemeConfig(): Background {
-        return realTheme.value.toBackground()
+        return realTheme.value.resolveBackground()
     }
 
     override fun getThemeState(): StateFlow<LoginCaseTheme> {
         return realTheme
     }
 
-    override fun onAttach(roomLifecycleOwner: LifecycleOwner) {
-        super.onAttach(roomLifecycleOwner)
+    override fun bindLifecycle(roomLifecycleOwner: LifecycleOwner) {
+        super.bindLifecycle(roomLifecycleOwner)
 
         // 创建复合流：监听主题、游戏和麦位类型的变化
         val gameFlowList = GameManager.getGameFlows().mapNotNull {
