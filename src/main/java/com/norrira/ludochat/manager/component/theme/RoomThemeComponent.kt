@@ -91,7 +91,7 @@ class RoomThemeComponent(private val ludoRoom: SpecialRoom) :
 
         val themeFlow = combine(remoteTheme, allGamesList, nowMicType) { theme, gameFlows, micType ->
             val activatedGame = gameFlows.firstOrNull { (it as Game).isOpen() }
-            LogTools.logDebug("RoomThemeComponent") { "activatedGame:${activatedGame?.getGameType()} micModel:${micType::class.java.simpleName}" }
+            LogTools.logDebug("RoomThemeComponent") { "activatedGame:${(activatedGame as? Game)?.gameType} micModel:${micType::class.java.simpleName}" }
             // 根据不同条件选择相应的主题
             val themeModel = resolveTheme(
                 activatedGame = activatedGame,
@@ -119,7 +119,7 @@ class RoomThemeComponent(private val ludoRoom: SpecialRoom) :
             }
         }.distinctUntilChanged()
         // distinctUntilChanged upstream means an equal merged theme never reassigns realTheme.
-        launchInScope {
+        launchCoroutine {
             themeFlow.collectLatest { theme ->
                 LogTools.logDebug("RoomThemeComponent") { "realThemeStateFlow 更新->$theme" }
                 realTheme.value = theme
