@@ -92,7 +92,7 @@ class RoomMicModelComponent(
     override fun bindLifecycle(roomLifecycleOwner: LifecycleOwner) {
         super.bindLifecycle(roomLifecycleOwner)
         launchCoroutine(Dispatchers.Main.immediate) {
-            val myGameFlowList = GameManager.gameFlows.filter { it.value is IMicModelGame }
+            val myGameFlowList = GameManager.getGameFlows().filter { it.value is IMicModelGame }
             LogTools.logError("GameManager", GameTypeSummaryProvider(myGameFlowList))
             // With the flag on, having no mic-model game at all is treated as a setup error.
             if (FeatureFlags.isEnabled() && myGameFlowList.isEmpty()) {
