@@ -60,7 +60,7 @@ class RoomMicModelComponent(
 
     /**
      * Starts equal to the room model and is later overwritten by the game-derived model collected
-     * in onAttach.
+     * in bindLifecycle.
      */
     private val realMicModelFlow: MutableStateFlow<MicModel> = room.platform.getOrCreateStateFlow("realMicModel") {
         when (it) {
@@ -89,10 +89,10 @@ class RoomMicModelComponent(
         return base
     }
 
-    override fun onAttach(roomLifecycleOwner: LifecycleOwner) {
-        super.onAttach(roomLifecycleOwner)
+    override fun bindLifecycle(roomLifecycleOwner: LifecycleOwner) {
+        super.bindLifecycle(roomLifecycleOwner)
         launchCoroutine(Dispatchers.Main.immediate) {
-            val myGameFlowList = GameManager.gameFlows.filter { it.value is IMicModelGame }
+            val myGameFlowList = GameManager.getGameFlows().filter { it.value is IMicModelGame }
             LogTools.logError("GameManager", GameTypeSummaryProvider(myGameFlowList))
             // With the flag on, having no mic-model game at all is treated as a setup error.
             if (FeatureFlags.isEnabled() && myGameFlowList.isEmpty()) {
