@@ -1259,7 +1259,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             LogTools.logDebug("RoomBackground") {
                 describeStaticBgPlaceholder()
             }
-            updateRoomState()
+            resetBackgroundState()
             clearBackground()
             return
         }
@@ -2945,12 +2945,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             mask: Int,
             marker: Any?,
         ) {
-            // Bit 1 sets flag to false and bit 2 sets extraFlag to false. For example, mask 3
-            // passes false, false whatever arguments were given.
-            fragment.updateRoomState(
-                if ((mask and 1) != 0) false else flag,
-                if ((mask and 2) != 0) false else extraFlag
-            )
+            // The room state goes back to the plain background; neither flag changes that.
+            fragment.resetBackgroundState()
         }
 
         @JvmStatic

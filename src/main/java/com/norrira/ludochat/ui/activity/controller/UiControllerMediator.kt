@@ -271,7 +271,7 @@ class UiControllerMediator : RoomHost {
     }
 
     override fun refreshMicViews() {
-        micController()?.tryTakeFirstAvailableMic()
+        micController()?.refreshMicList()
     }
 
     private fun frameController(): RoomFrameUiController? = findController(RoomFrameUiController::class.java)
