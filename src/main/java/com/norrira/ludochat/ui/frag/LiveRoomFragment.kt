@@ -40,7 +40,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.broadcast.RoomHost
 import app.coroutine.RwsLogger
 import app.eventbus.EventBus2
-import app.keyboard.KeyboardMonitorFactory2
+import app.keyboard.KeyboardMonitorFactory
+import app.ui.window.WindowBinder
 import app.keyboard.KeyboardStateMonitor
 import app.collection.view.ResultCallback
 import app.domain.config.CachePrefs
@@ -74,6 +75,7 @@ import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.game.Game
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.utils.RoomLoginStack
+import com.norrira.ludochat.model.RoomSuccessState
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.service.MicSuitState
 import com.norrira.ludochat.service.MicSuitResourceFactory
@@ -464,6 +466,17 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         }
     }
 
+    /**
+     * Each successful room login sets the room up: the edit guide and input bar, the created-room
+     * reward and the room's gift list.
+     */
+    private fun onRoomSession(session: RoomSuccessState?) {
+        if (session == null) return
+        setupRoom()
+        checkCreateRoomReward()
+        loadGiftList(false)
+    }
+
     private fun initObserver() {
         // `collectLatest` cancels an unfinished `applyBackground` call as soon as a newer
         // state arrives, so only the latest state is fully applied.
@@ -719,7 +732,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         lifecycleScope.launch {
             // A null session flow means nothing is collected. Note the collection uses the
             // fragment's `lifecycleScope` rather than the view lifecycle scope.
-            roomVM.roomSessionFlow
+            roomVM.observeRoomSuccessState()
                 ?.collectLatest { session ->
                     onRoomSession(session)
                 }
@@ -1015,7 +1028,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      * then unbind.
      */
     fun onRoomViewDestroyed() {
-        guideController?.unregister()
+        guideController?.unbind()
         UserManager.getInstance().removeListener(sessionListener)
         Logger.i(logTag, "LiveRoomFragment onDestroyView")
         RoomLiveDataSource.isInRoom.value = false
@@ -1169,7 +1182,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     lateinit var roomVM: RoomViewModel
 
-    var guideController: KeyboardStateMonitor? = null
+    var guideController: WindowBinder? = null
 
     lateinit var rvRoomMic: RecyclerView
 
@@ -1214,14 +1227,14 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     fun initGuideController() {
-        // Monitoring starts before the listener is added, and every change passes the open flag
-        // and keyboard height to onWebJackUp.
-        val monitor = KeyboardMonitorFactory2.createMonitor(this)
-        monitor.startMonitoring()
-        guideController = monitor
-        monitor.addListener { isOpen, keyboardHeight ->
+        // The monitor is bound to the window with its listener first and then starts watching
+        // (detach); every change passes the open flag and keyboard height to onWebJackUp.
+        val monitor = KeyboardMonitorFactory.createMonitor()
+        monitor.bind(requireActivity().window, mRootView) { isOpen, keyboardHeight ->
             onWebJackUp(this@LiveRoomFragment, isOpen, keyboardHeight)
         }
+        monitor.detach()
+        guideController = monitor
     }
 
     val uiController: UiControllerMediator
