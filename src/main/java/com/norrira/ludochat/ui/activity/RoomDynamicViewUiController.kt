@@ -28,7 +28,7 @@ class RoomDynamicViewUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCo
     override fun initView() {
         liveFragment.viewLifecycleScope.launch {
             // collectLatest cancels handling of an earlier event when a newer one arrives.
-            liveFragment.roomViewModel.shareRoomEventFlow?.collectLatest {
+            liveFragment.roomVM.shareRoomEventFlow?.collectLatest {
                 LogTools.logError("showShareSingleRoom") {
                     "showShareSingleRoom call shareRoomEvent:$it"
                 }
@@ -48,7 +48,7 @@ class RoomDynamicViewUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCo
                     // Only an event for the room currently logged in, with share info available,
                     // shows the view.
                     if (id == liveFragment.roomLoginModel.id && roomInfo != null) {
-                        liveFragment.roomViewModel.clearShareRoomEvent();
+                        liveFragment.roomVM.clearShareRoomEvent();
                         // Debug builds swallow exceptions from refreshUi so the share view still
                         // appears; release builds let them propagate.
                         if (isDebugBuild()) {

@@ -902,7 +902,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
     }
 
     fun followRoom(roomId: Long, dialog: PageDialog) {
-        liveFragment.roomViewModel.followRoom(roomId, 0, liveFragment.viewLifecycleScope, {
+        liveFragment.roomVM.followRoom(roomId, 0, liveFragment.viewLifecycleScope, {
             ToastUtil.showShortWithContext(liveFragment.activityContext, getString3(R.string.room_option_failed))
         }) {
             RoomStateStore.isFollowed.postValue(true)

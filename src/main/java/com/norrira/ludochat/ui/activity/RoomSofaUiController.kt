@@ -119,20 +119,20 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
     private var onlineListDialog: OnlineListSheetDialog? by WeakProperty()
 
     /**
-     * Room state is requested once here and again on every bus "95" event. The resulting model
+     * The data card state is requested once here and again on every bus "95" event. The resulting model
      * comes back through RoomStateStore.trafficInfoLive into applyDataCardState, while popups come
-     * from either roomViewModel.dataCardFlow() or bus channel "162".
+     * from either the data card view model's dataCardDetailFlow or bus channel "162".
      */
     fun initDataCardEvent() {
         // 请求房间状态
-        liveFragment.roomViewModel.refreshRoomState()
+        liveFragment.getRoomDataCardViewModel().getDataCardFlow()
         // 收到刷新事件后刷新房间状态
         EventBus2.observeRoom("95").observe(liveFragment.viewLifecycleOwner) {
-            liveFragment.roomViewModel.refreshRoomState()
+            liveFragment.getRoomDataCardViewModel().getDataCardFlow()
         }
         RoomStateStore.trafficInfoLive.observe(liveFragment.viewLifecycleOwner) { applyDataCardState(it) }
 
-        liveFragment.observe(liveFragment.roomViewModel.dataCardFlow()) {
+        liveFragment.observe(liveFragment.getRoomDataCardViewModel().dataCardDetailFlow) {
             showDataCardPopup(it)
         }
 
@@ -543,7 +543,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
         if (view.id == R.id.tvSofaNumber) {
             showOnlineListDialog()
         } else if (view.id == R.id.viewDataCard) {
-            liveFragment.roomViewModel.showDataCard()
+            liveFragment.getRoomDataCardViewModel().showDataCardDetail()
         } else if (view.id == R.id.viewSofaRank || view.id == R.id.ivRankBirthdayStyle) {
             EventReporter.reportEvent("InRoom_contribution", null)
             showRankDialog()
