@@ -311,7 +311,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
     }
 
     fun isGiftDialogShowing(): Boolean {
-        return giftDialogLazy.isInitialized() && giftDialogLazy.value.isPanelShowing()
+        return giftDialogLazy.isInitialized() && giftDialogLazy.value.isShowing
     }
 
     /**

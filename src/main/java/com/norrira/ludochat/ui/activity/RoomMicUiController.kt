@@ -173,7 +173,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                     LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20377, null, map))
                 }
                 uiControllerBridge.withGiftDialog { dialog ->
-                    dialog.selectReceiver(SelectionState.SelectedUser(user))
+                    dialog.selectTarget(SelectionState.SelectedUser(user))
                 }
             }
         }

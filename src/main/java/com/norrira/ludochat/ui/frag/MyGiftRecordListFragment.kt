@@ -209,7 +209,7 @@ class MyGiftRecordListFragment : YLBaseSuspendListFragment<RoomFragmentMyGiftRec
                 SelectionState.SelectedNone
             }
         }
-        giftDialog.sendSelection(
+        giftDialog.selectTarget(
             selection
         )
     }

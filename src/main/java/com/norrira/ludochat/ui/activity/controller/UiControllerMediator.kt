@@ -356,6 +356,11 @@ class UiControllerMediator : RoomHost {
         hideInputPanel()
     }
 
+    /** Opens the room's share sheet from the top bar controller. */
+    fun shareRoom() {
+        topController()?.shareRoom()
+    }
+
     /** The room page came to the front again. */
     fun onRoomShow() {
         forEachController(RoomBaseUiController::onPageShow)
