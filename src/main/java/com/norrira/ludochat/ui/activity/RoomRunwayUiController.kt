@@ -58,6 +58,7 @@ import com.norrira.ludochat.model.resetCombo
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomService
 import com.norrira.ludochat.service.RoomService2
+import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.CarResourceHelper
@@ -252,7 +253,7 @@ class RoomRunwayUiController(
 
         // This queue lives in RoomService and is shared with the gift handlers, so clearing it
         // drops every gift that is waiting for a free lane.
-        RoomService.giftRunwayQueue().clear()
+        RoomStateStore.giftList.clear()
 
         if (::firstGiftRunwayLayout.isInitialized) {
             firstGiftRunwayLayout.clearAnimation()
@@ -475,10 +476,9 @@ class RoomRunwayUiController(
      */
     @Synchronized
     fun showNextCombo() {
-        val service = RoomService
-        if (service.giftRunwayQueue().isNotEmpty()) {
-            val giftRoomModel = service.giftRunwayQueue()[0]
-            service.giftRunwayQueue().removeAt(0)
+        if (RoomStateStore.giftList.isNotEmpty()) {
+            val giftRoomModel = RoomStateStore.giftList[0]
+            RoomStateStore.giftList.removeAt(0)
             LogTools.logDebug("combo") { "checkExitMoreAnimation()~~~~~~~~~~~~~~~继续获取栈顶数据，" + giftRoomModel?.gift?.id }
             showFirstGift(giftRoomModel!!)
         }
@@ -834,10 +834,10 @@ class RoomRunwayUiController(
             secondGiftRunwayLayout.visibility == View.VISIBLE
         ) {
             LogTools.logDebug("combo") { "是否是连击礼物：$isComboPut------------------------------>压入" }
-            RoomService.giftRunwayQueue().add(giftRoomModel)
+            RoomStateStore.giftList.add(giftRoomModel)
             return
         }
-        val queue = RoomService.giftRunwayQueue()
+        val queue = RoomStateStore.giftList
         if (queue.isEmpty()) {
             showFirstGift(giftRoomModel)
             return
@@ -922,8 +922,8 @@ class RoomRunwayUiController(
      */
     private fun createBroadcastView(liveRoomFragment: LiveRoomFragment): RoomRunwayView {
         val view = enterRunawayStubLazy.value.findViewById<RoomRunwayView>(R.id.hScrollView)
-        view.setHostLifecycleOwner(liveRoomFragment)
-        view.setManualDispatchTouchEvent { onRoomMotion(it) }
+        view.hostLifecycleOwner = liveRoomFragment
+        view.manualDispatchTouchEvent = { onRoomMotion(it) }
         view.changeRoomBlock = { roomLoginModel, broadcastType -> changeRoom(roomLoginModel, broadcastType) }
         return view
     }
