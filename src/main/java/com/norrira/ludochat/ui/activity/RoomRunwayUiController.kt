@@ -970,8 +970,8 @@ class RoomRunwayUiController(
     private fun showJumpRoom(liveRoomFragment: LiveRoomFragment): GeneralTipsDialog {
         return GeneralTipsDialog(liveRoomFragment.activityContext, liveRoomFragment).apply {
             setTitle(getString3(R.string.tips))
-            setMsgTxt(getString3(R.string.room_jump_room))
-            setCancelText(getString3(R.string.cancel))
+            setContent(getString3(R.string.room_jump_room))
+            setRefuse(getString3(R.string.cancel))
         }
     }
 
