@@ -35,7 +35,6 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.safeProperty
 import com.norrira.ludochat.ext_fun.observe
-import com.norrira.ludochat.ext_fun.disableItemAnimator
 import com.common.support.utils.widget.dismissSafely
 import com.norrira.ludochat.ext_fun.dismissPopupSafely
 import com.norrira.ludochat.ext_fun.formatDuration
@@ -370,7 +369,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
             }
         }
         rsRecyclerView?.adapter = adapter
-        rsRecyclerView?.disableItemAnimator()
+        rsRecyclerView?.itemAnimator = null
     }
 
 

@@ -10,6 +10,7 @@
  */
 package com.norrira.ludochat.ui.frag
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.norrira.ludochat.ext_fun.playSvgaOrDefer
 import tracking.EventReporter
 import com.norrira.ludochat.ext_fun.replaceX
@@ -38,11 +39,9 @@ import com.norrira.games.user.data.GameUser
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
-import com.norrira.ludochat.ext_fun.disableItemAnimator
 import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
-import com.norrira.ludochat.ext_fun.scrollToPositionWithOffset
 import com.norrira.ludochat.ext_fun.setStartDrawable
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.ext_fun.resolveUrl
@@ -433,7 +432,7 @@ open class ProfileCardShop : YLBaseFragment() {
         val indexInLabel = findScrollIndex(labelSkins)
         if (indexInLabel != null) {
             skinRecyclerView?.post {
-                skinRecyclerView?.scrollToPositionWithOffset(indexInLabel, 136.dp)
+                (skinRecyclerView?.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(indexInLabel, 136.dp)
             }
         } else if (scrollToBestPosition) {
             skinRecyclerView?.post {
@@ -639,7 +638,7 @@ open class ProfileCardShop : YLBaseFragment() {
             }
             skinRecyclerView?.layoutManager = FixLinearLayoutManager(ctx)
             skinRecyclerView?.adapter = profileCardAdapter
-            skinRecyclerView?.disableItemAnimator()
+            skinRecyclerView?.itemAnimator = null
             setupLabelAdapter()
         }
     }
