@@ -196,7 +196,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
 
         // With the super-exp tag showing, the logo gets a 2dp top margin on notched screens.
         if (UserManager.getInstance().getGameInfo().isSuperExp()) {
-            gameOptionView.showSuperExpTag();
+            gameOptionView.playHotAnimation();
             //有刘海时下移图标
             if (ScreenUtils.hasNotch(getActivity())) {
                 ViewUtils.setTopMargin(logoView, ScreenUtils.dpToPxApp(2));
@@ -245,7 +245,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                     return;
                 }
                 int gameHeight = showContentLayout.getHeight();
-                int notchHeight = ScreenUtils.getNotchHeight(AppContextHolder.getContext());
+                int notchHeight = ScreenUtils.getStatusBarHeight();
                 // The margin is dropped only when a notch exists and is shorter than the content
                 // area. For example, a notch of 80px and content of 1800px give margin 0 and save
                 // false. With no notch (0), true is saved, and the next visit reads it above.
@@ -289,7 +289,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
         }
         // 更新maxMoney
         int maxMoney = ExpConfigCache.getExpByGame(GameTypeConstant.GameType.LUDO.getId(), gameOptionView.getMoney());
-        gameOptionView.setMaxMoney(maxMoney);
+        gameOptionView.showExpPercentSimple(maxMoney);
     }
 
     @Override
@@ -306,7 +306,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onSwitchToThis() {
         // The team-page flag is set before the lobby refresh runs.
-        SessionHub.getInstance().getSettingsController().setOnTeamPage(true);
+        SessionHub.getInstance().getSettingsController().setReady(true);
         SessionHub.getInstance().getLobbyView().reloadPage();
     }
 
