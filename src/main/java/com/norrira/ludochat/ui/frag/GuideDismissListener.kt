@@ -15,7 +15,7 @@ class GuideDismissListener(
      */
     override fun onDismiss() {
         if (!fragment.isRoomEntering) {
-            CachePrefs.setEditGuideShown(false)
+            CachePrefs.chatGuide = false
         }
         fragment.isRoomEntering = false
         fragment.reloadRoom()

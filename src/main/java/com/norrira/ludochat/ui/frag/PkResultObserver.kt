@@ -30,14 +30,14 @@ internal class PkResultObserver(
                         campInfo,
                         model.pkCard,
                         true,
-                        fragmentSafeContext(fragment),
+                        fragment.fragmentSafeContext(),
                         fragment
                     )
                     fragment.mPKResultDialog?.show()
                 } else if (model.pkCard != null) {
                     fragment.mPKDoublerCardDialog?.dismiss()
                     fragment.mPKDoublerCardDialog = PkDoublerCardDialog(
-                        fragmentSafeContext(fragment),
+                        fragment.fragmentSafeContext(),
                         fragment,
                         model.pkCard
                     )
