@@ -453,7 +453,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
     private fun trackDataCardShow() {
         // The same event map built for id 20026 is both reported and logged under ROOM_TRACKING.
         val eventMap = newExtParamMap(20026)
-        EventReporter.trackEvent(
+        EventReporter.reportExposure(
             20026,
             null,
             eventMap,
@@ -603,7 +603,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
         // Builds the map for event id 20033, then reports it and logs it under ROOM_TRACKING, in
         // the same way as trackDataCardShow.
         val eventMap = newExtParamMap(20033)
-        EventReporter.trackEvent(
+        EventReporter.reportExposure(
             20033,
             null,
             eventMap,

@@ -457,7 +457,7 @@ open class ProfileCardShop : YLBaseFragment() {
                     if (activeId > 0) {
                         SessionHub.getInstance().notifyController.openActivity(tip, activeId.toLong())
                     } else {
-                        SessionHub.getInstance().lobbyView.openUrl(bundleOf("url" to activeUrl))
+                        SessionHub.getInstance().lobbyView.openUrl(activeUrl)
                     }
                 }
             } else {
