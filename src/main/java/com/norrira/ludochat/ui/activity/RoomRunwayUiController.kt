@@ -70,7 +70,7 @@ import com.norrira.ludochat.view.broadcast.RoomRunwayView
 import com.norrira.ludochat.view.runway.GiftRunawayAnimType
 import com.norrira.ludochat.view.runway.GiftRunwayView
 import tracking.ToastUtil
-import common.track
+import tracking.EventReporter
 import enterlevel.EnterLevelResolver
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
@@ -508,7 +508,7 @@ class RoomRunwayUiController(
      */
     @SuppressLint("MissingPermission")
     private fun playVibration() {
-        val sendGiftModel = RoomService.currentSendGiftModel() ?: return
+        val sendGiftModel = RoomStateStore.pendingGiftMessage ?: return
         playComboSvga()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val vibe = VibrationEffect.createOneShot(100L, 230)
@@ -796,7 +796,7 @@ class RoomRunwayUiController(
             }
 
             val params = newExtParamMap(20170)
-            track(20170, "runway", params)
+            EventReporter.reportEvent(20170, "runway", params)
             LogTools.logDebug("ROOM_TRACKING", TrackEvent(20170, "runway", params))
 
             EventBus2.observeRoom("54").post(tag)
@@ -911,7 +911,7 @@ class RoomRunwayUiController(
         comboJob = liveFragment.lifecycleScope.launch {
             delay(3369L)
             if (isActive) {
-                onComboFinished(RoomService.currentSendGiftModel())
+                onComboFinished(RoomStateStore.pendingGiftMessage)
             }
         }
     }
@@ -944,12 +944,12 @@ class RoomRunwayUiController(
                     RoomRunwayView.BroadcastType.BIG_GIFT,
                     RoomRunwayView.BroadcastType.SITE_WIDE_GIFTS -> {
                         val params = newExtParamMap(20018)
-                        track(20018, null, params)
+                        EventReporter.reportEvent(20018, null, params)
                         LogTools.logDebug("ROOM_TRACKING", TrackEvent(20018, null, params))
                     }
                     RoomRunwayView.BroadcastType.ROOM_UPGRADE -> {
                         val params = newExtParamMap(20417)
-                        track(20417, null, params)
+                        EventReporter.reportEvent(20417, null, params)
                         LogTools.logDebug("ROOM_TRACKING", TrackEvent(20417, null, params))
                     }
                     else -> {}
@@ -1085,7 +1085,7 @@ class RoomRunwayUiController(
 
         val params = newExtParamMap(20182)
         with(RoomIdMapExt) { params.putRoomId(liveFragment.roomModel.id) }
-        track(20182, null, params)
+        EventReporter.reportEvent(20182, null, params)
         LogTools.logDebug("ROOM_TRACKING", TrackEvent(20182, null, params))
 
         if (comboLayout.visibility == View.GONE) {
@@ -1094,7 +1094,7 @@ class RoomRunwayUiController(
             playComboSvga()
         }
 
-        val model = RoomService.currentSendGiftModel()
+        val model = RoomStateStore.pendingGiftMessage
         if (model != null) {
             model.comboNum = gift.comboNum
         } else {
@@ -1118,7 +1118,7 @@ class RoomRunwayUiController(
                 type,
                 giftRoomModel.isPrivate
             )
-            RoomService.setCurrentSendGiftModel(sendModel)
+            RoomStateStore.pendingGiftMessage = sendModel
         }
         // The counter always shows the latest comboNum, whether the send model was updated or
         // newly created.
