@@ -24,9 +24,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.fragmentContext
 import com.norrira.ludochat.ext_fun.getColor
-import com.norrira.ludochat.ext_fun.getMicIndex
 import com.norrira.ludochat.ext_fun.getMirroredDrawable
-import com.norrira.ludochat.ext_fun.getRoomUser
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isDebugBuild
@@ -81,8 +79,7 @@ import component.ComponentManager
 import app.eventbus.EventBus2
 import app.mic.adapter.MicAdapterFactory
 import micseat.MicLayoutHelper
-import micseat.currentMicConfig
-import micseat.defaultMicModel
+import app.manager.micro.getActiveModel
 import org.json.JSONObject
 import micpermission.MicPermissionTask
 import tracking.EventReporter
@@ -251,7 +248,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             }
             val dialog = MessageDialog(liveFragment.activityContext, liveFragment)
             dialog.setCanceledOnTouchOutside(false)
-            val inviter = getRoomUser(triple)
+            val inviter = triple.first as? RoomUserModel
             val text = getString3(R.string.room_xxx_invite_take_mic)
             // If the inviter cannot be resolved, an empty name fills the placeholder.
             dialog.setContentText(text.replaceX(inviter?.name ?: ""), true)
@@ -273,9 +270,9 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                         LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20040, null, map))
                     }
                 } else if (MicSeatUtils.hasOpenMicSeat()) {
-                    // getMicIndex(triple) is sent as the mic order. Accepting uses op 1, while
+                    // The invite's mic order (the triple's third value) is sent. Accepting uses op 1, while
                     // other take paths use 0.
-                    takeMic(1, getMicIndex(triple))
+                    takeMic(1, triple.third as Int)
                 } else {
                     ToastUtil.showShortRes(R.string.C_1390_019)
                 }
@@ -321,7 +318,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
     }
 
     override fun initView() {
-        val micModel = defaultMicModel()
+        val micModel = getActiveModel()
         // Zero durations make seat changes redraw in place without item animations.
         val animator = micRecyclerView.itemAnimator
         if (animator != null) {
@@ -333,7 +330,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         micRecyclerView.addItemDecoration(MicModelItemDecoration())
         // One pool shared across every adapter from the factory lets views be reused when
         // swapAdapter changes the mic layout.
-        micRecyclerView.setRecycledViewPool(micAdapterFactory.getSharedPool())
+        micRecyclerView.setRecycledViewPool(micAdapterFactory.getRecycledViewPool())
         updateMicLayout(micModel)
     }
 
@@ -516,9 +513,9 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
      * 房主点击锁麦按钮
      */
     fun lockMicSeat(activity: Activity, position: Int) {
-        // This requires seats to hold at least micCount() entries, otherwise subList throws
+        // This requires seats to hold at least micCount entries, otherwise subList throws
         // IndexOutOfBoundsException.
-        val micList = RoomStateStore.micSeatLives.subList(0, currentMicConfig().micCount())
+        val micList = RoomStateStore.micSeatLives.subList(0, getActiveModel().micCount)
         // A seat at this position in any state other than 3 or 4 gets lockMic(order) straight
         // away, with no confirmation and no 20047 event.
         val heldData = micList.firstOrNull { data ->
@@ -828,10 +825,10 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             ToastUtil.showShort(getString3(R.string.room_error_code_1027))
             return
         }
-        val range = currentMicConfig().micRange()
+        val range = 0 until getActiveModel().micCount
         var position = 0
         var found = false
-        // position counts loop iterations, so it is the offset inside micRange() of the first seat
+        // position counts loop iterations, so it is the offset inside the model's seat range of the first seat
         // in state 3 or 4. position + 1 is then used as the 1-based mic order.
         for (index in range) {
             val micState = RoomStateStore.micSeatLives.getOrNull(index)?.value?.micState
