@@ -67,6 +67,7 @@ import picker.PickImageConfig
 import router.AppRouter
 import storage.LocalConfig
 import app.domain.config.CachePrefs
+import app.session.UserManager
 import upload.UploadCallback
 import app.engine.span.UploadPicTracer
 import kotlin.math.roundToInt
@@ -454,7 +455,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
             ToastUtil.showShort(getString3(R.string.C_1390_040))
             return
         }
-        val isVip = RoomStateStore.userInfo().vipLevel == 2
+        val isVip = UserManager.getInstance().getGameInfo().vipLevel == 2
         if (isVip) {
             postHideKeyboard()
             openPictureUpload()
