@@ -44,6 +44,7 @@ import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.manager.mic.model.MicModel
 import com.norrira.ludochat.manager.mic.model.SingingMicModel
 import com.norrira.ludochat.model.MIC
+import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.model.RoomIdentity
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.model.game.Game
@@ -63,7 +64,7 @@ import com.norrira.ludochat.utils.AdminPermission
 import com.norrira.ludochat.utils.ConfirmDialogHelper
 import com.norrira.ludochat.utils.EntranceBehavior
 import com.norrira.ludochat.utils.MicSeatUtils
-import com.norrira.ludochat.utils.RechargeEntranceHelper
+import com.norrira.ludochat.utils.RoomRechargeEntranceHelper
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.newExtParamMap
@@ -635,7 +636,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             }
         }
 
-        val isSelfOnMic = RoomStateStore.isSelfOnMic.value
+        val isSelfOnMic = RoomLiveDataSource.isOnMic.value
         if (isSelfOnMic != null) {
             if (isSelfOnMic) {
                 // 已在麦上，换麦
@@ -686,7 +687,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
     fun showNoCoinDialog(dialog: PageDialog) {
         // isFollowed is read before the dialog is dismissed. Unfollowed users get a
         // follow-or-recharge choice, while followed users go straight to the recharge entrance.
-        val isFollowed = RoomStateStore.isFollowed.value == true
+        val isFollowed = RoomStateStore.followLive.value == true
         dialog.dismiss()
         if (!isFollowed) {
             val messageDialog = MessageDialog(liveFragment.activityContext, liveFragment)
@@ -694,7 +695,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             messageDialog.setContent(R.string.room_join_room_no_coin_follow).gravity = Gravity.START
             val rechargeView = messageDialog.setConfirm(getString3(R.string.room_recharge), false) {
                 EventBus2.observeRoom("18").post(true)
-                RechargeEntranceHelper.tryShowRechargeEntrance(
+                RoomRechargeEntranceHelper.showRechargeInteraction(
                     liveFragment.activityContext,
                     EntranceBehavior.DIRECT_APP_SHOP,
                     AssetsType.Diamond,
@@ -717,7 +718,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             messageDialog.show()
             return
         }
-        RechargeEntranceHelper.tryShowRechargeEntrance(
+        RoomRechargeEntranceHelper.showRechargeInteraction(
             liveFragment.activityContext,
             EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,
             AssetsType.Diamond,
@@ -821,7 +822,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
      */
     fun tryTakeFirstAvailableMic() {
         // Someone already on a seat is told so instead of being moved.
-        if (RoomStateStore.isSelfOnMic.value == true) {
+        if (RoomLiveDataSource.isOnMic.value == true) {
             ToastUtil.showShort(getString3(R.string.room_error_code_1027))
             return
         }
@@ -902,7 +903,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         liveFragment.roomVM.followRoom(roomId, 0, liveFragment.viewLifecycleScope, {
             ToastUtil.showShortWithContext(liveFragment.activityContext, getString3(R.string.room_option_failed))
         }) {
-            RoomStateStore.isFollowed.postValue(true)
+            RoomStateStore.followLive.postValue(true)
             ToastUtil.showShortWithContext(liveFragment.activityContext, getString3(R.string.room_follow_success))
         }
     }
