@@ -75,6 +75,7 @@ import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.game.Game
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.utils.RoomLoginStack
+import storage.LocalConfig
 import com.norrira.ludochat.model.RoomSuccessState
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.service.MicSuitState
@@ -2743,7 +2744,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                         // The locally stored value for key -1 is compared with the entry's v. For
                         // example, local 3 against v 5 makes the entry VISIBLE, and 5 against 5
                         // makes it GONE.
-                        val localVersion = (SvgaPlayOption.forKey(-1).getValue() as Number).toInt()
+                        val localVersion = LocalConfig.propTagVersion(-1).get()
                         if (localVersion < hallEntry.v)
                             fragment.roomBottomUiController.getGiftPointView().visibility =
                                 View.VISIBLE
