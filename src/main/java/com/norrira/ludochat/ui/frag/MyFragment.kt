@@ -21,7 +21,10 @@ import com.norrira.ludochat.databinding.RoomRelatedFragmentBinding
 import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.observeViewLifecycle
-import com.norrira.ludochat.ext_fun.RoomHelper
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.getDrawable
+import com.norrira.ludochat.ext_fun.getColor
+import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.playSvga
@@ -148,16 +151,16 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
         val adapter = VPFragmentPagerAdapter(childFragmentManager)
         //添加所有的子Fragment
         recentlyHistoryFragment!!.let {
-            adapter.add(it, RoomHelper.getString(R.string.room_recently))
+            adapter.add(it, getString3(R.string.room_recently))
         }
         joinedRoomFragment!!.let {
-            adapter.add(it, RoomHelper.getString(R.string.room_Joined))
+            adapter.add(it, getString3(R.string.room_Joined))
         }
         followingRoomFragment!!.let {
-            adapter.add(it, RoomHelper.getString(R.string.room_type_follow))
+            adapter.add(it, getString3(R.string.room_type_follow))
         }
         friendRoomFragment!!.let {
-            adapter.add(it, RoomHelper.getString(R.string.C_1392_071))
+            adapter.add(it, getString3(R.string.C_1392_071))
         }
         pagerAdapter = adapter
         binding.vpRelated.adapter = pagerAdapter
@@ -191,11 +194,11 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
         for (i in tabViews.indices) {
             if (i == selectPos) {
                  //选中状态：选中背景，白色文字
-                tabViews[i].background = RoomHelper.getDrawable(tabBackgrounds[i])
-                tabViews[i].setTextColor(RoomHelper.getColor(R.color.white))
+                tabViews[i].background = getDrawable(tabBackgrounds[i])
+                tabViews[i].setTextColor(getColor(R.color.white))
             } else {
                 // 未选中状态：透明背景，绿色文字
-                tabViews[i].setTextColor(RoomHelper.getColor(R.color.room_color_4AC595))
+                tabViews[i].setTextColor(getColor(R.color.room_color_4AC595))
                 tabViews[i].background = null
             }
         }
@@ -300,8 +303,8 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
         if(!hasMineRoom){
             // When this returns true, only the bind dialog and tracking run, and no room is
             // created.
-            if (RoomHelper.isRoomServiceReady()){
-                RoomHelper.showBindFbDialog {
+            if (isRoomServiceReady()){
+                showBindFb {
                     // Facebook绑定跟踪
                     trackCreateRoom(this)
                 }
