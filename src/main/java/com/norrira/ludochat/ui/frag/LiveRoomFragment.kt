@@ -40,7 +40,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.broadcast.RoomHost
 import app.coroutine.RwsLogger
 import app.eventbus.EventBus2
-import app.keyboard.KeyboardMonitorFactory2
+import app.keyboard.KeyboardMonitorFactory
+import app.ui.window.WindowBinder
 import app.keyboard.KeyboardStateMonitor
 import app.collection.view.ResultCallback
 import app.domain.config.CachePrefs
@@ -74,6 +75,8 @@ import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.game.Game
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.utils.RoomLoginStack
+import storage.LocalConfig
+import com.norrira.ludochat.model.RoomSuccessState
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.service.MicSuitState
 import com.norrira.ludochat.service.MicSuitResourceFactory
@@ -464,6 +467,17 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         }
     }
 
+    /**
+     * Each successful room login sets the room up: the edit guide and input bar, the created-room
+     * reward and the room's gift list.
+     */
+    private fun onRoomSession(session: RoomSuccessState?) {
+        if (session == null) return
+        setupRoom()
+        checkCreateRoomReward()
+        loadGiftList(false)
+    }
+
     private fun initObserver() {
         // `collectLatest` cancels an unfinished `applyBackground` call as soon as a newer
         // state arrives, so only the latest state is fully applied.
@@ -719,7 +733,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         lifecycleScope.launch {
             // A null session flow means nothing is collected. Note the collection uses the
             // fragment's `lifecycleScope` rather than the view lifecycle scope.
-            roomVM.roomSessionFlow
+            roomVM.observeRoomSuccessState()
                 ?.collectLatest { session ->
                     onRoomSession(session)
                 }
@@ -1015,7 +1029,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      * then unbind.
      */
     fun onRoomViewDestroyed() {
-        guideController?.unregister()
+        guideController?.unbind()
         UserManager.getInstance().removeListener(sessionListener)
         Logger.i(logTag, "LiveRoomFragment onDestroyView")
         RoomLiveDataSource.isInRoom.value = false
@@ -1169,7 +1183,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     lateinit var roomVM: RoomViewModel
 
-    var guideController: KeyboardStateMonitor? = null
+    var guideController: WindowBinder? = null
 
     lateinit var rvRoomMic: RecyclerView
 
@@ -1214,14 +1228,14 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     fun initGuideController() {
-        // Monitoring starts before the listener is added, and every change passes the open flag
-        // and keyboard height to onWebJackUp.
-        val monitor = KeyboardMonitorFactory2.createMonitor(this)
-        monitor.startMonitoring()
-        guideController = monitor
-        monitor.addListener { isOpen, keyboardHeight ->
+        // The monitor is bound to the window with its listener first and then starts watching
+        // (detach); every change passes the open flag and keyboard height to onWebJackUp.
+        val monitor = KeyboardMonitorFactory.createMonitor()
+        monitor.bind(requireActivity().window, mRootView) { isOpen, keyboardHeight ->
             onWebJackUp(this@LiveRoomFragment, isOpen, keyboardHeight)
         }
+        monitor.detach()
+        guideController = monitor
     }
 
     val uiController: UiControllerMediator
@@ -1259,7 +1273,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             LogTools.logDebug("RoomBackground") {
                 describeStaticBgPlaceholder()
             }
-            updateRoomState()
+            resetBackgroundState()
             clearBackground()
             return
         }
@@ -2730,7 +2744,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                         // The locally stored value for key -1 is compared with the entry's v. For
                         // example, local 3 against v 5 makes the entry VISIBLE, and 5 against 5
                         // makes it GONE.
-                        val localVersion = (SvgaPlayOption.forKey(-1).getValue() as Number).toInt()
+                        val localVersion = LocalConfig.propTagVersion(-1).get()
                         if (localVersion < hallEntry.v)
                             fragment.roomBottomUiController.getGiftPointView().visibility =
                                 View.VISIBLE
@@ -2945,12 +2959,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             mask: Int,
             marker: Any?,
         ) {
-            // Bit 1 sets flag to false and bit 2 sets extraFlag to false. For example, mask 3
-            // passes false, false whatever arguments were given.
-            fragment.updateRoomState(
-                if ((mask and 1) != 0) false else flag,
-                if ((mask and 2) != 0) false else extraFlag
-            )
+            // The room state goes back to the plain background; neither flag changes that.
+            fragment.resetBackgroundState()
         }
 
         @JvmStatic
