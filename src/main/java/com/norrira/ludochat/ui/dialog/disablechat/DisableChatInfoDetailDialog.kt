@@ -4,7 +4,7 @@ import com.norrira.ludochat.utils.newExtParamMap
 import tracking.EventReporter
 import android.view.View
 import com.norrira.games.common.base.BaseFragment
-import com.norrira.ludochat.base.BaseRoomViewModel
+import com.norrira.ludochat.base.RoomViewModel2
 import com.norrira.ludochat.databinding.RoomDialogDisableChatInfoDetailBinding
 import com.norrira.ludochat.ext_fun.dismissDialog
 import com.norrira.ludochat.ext_fun.replaceX
@@ -23,7 +23,7 @@ import org.json.JSONObject
  */
 class DisableChatInfoDetailDialog(
     private val fragment: BaseFragment,
-    private val viewModel: BaseRoomViewModel,
+    private val viewModel: RoomViewModel2,
     private val disableChatState: DisableChatState
 ) : LifecycleBaseDialog<RoomDialogDisableChatInfoDetailBinding>(
     fragment.fragmentContext(),
@@ -89,7 +89,7 @@ class DisableChatInfoDetailDialog(
     companion object {
         fun show(
             fragment: BaseFragment,
-            viewModel: BaseRoomViewModel, 
+            viewModel: RoomViewModel2, 
             disableChatState: DisableChatState,
         ): DisableChatInfoDetailDialog? {
             // Returns null without creating the dialog when the fragment is not alive.
