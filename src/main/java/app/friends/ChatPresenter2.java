@@ -58,6 +58,7 @@ import tracking.FlagToggle;
 import tracking.MsgSeqHelper;
 import tracking.ToastUtil;
 
+import app.core.SessionHub;
 import app.game.ServiceRegistry;
 
 import app.request.SocketManager;
@@ -122,9 +123,9 @@ public class ChatPresenter2 implements ChatPresenter {
 
         // 1. Query from database
         if (isLast) {
-            msgModels = DatabaseManager.getInstance().getDatabase().getMsgDao().getAllLastMsgBySessionId(sessionId, increaseId);
+            msgModels = DatabaseManager.getInstance().getDatabase().getChatMsgDao().getAllLastMsgBySessionId(sessionId, increaseId);
         } else {
-            msgModels = DatabaseManager.getInstance().getDatabase().getMsgDao().getAllMsgBySessionId(sessionId, increaseId);
+            msgModels = DatabaseManager.getInstance().getDatabase().getChatMsgDao().getAllMsgBySessionId(sessionId, increaseId);
         }
         if (CollectionUtils2.isEmpty(msgModels)) {
             return null;
@@ -203,7 +204,7 @@ public class ChatPresenter2 implements ChatPresenter {
         ThreadUtils.runOnSingleThreadPool(new Runnable() {
             @Override
             public void run() {
-                List<ChatMsgDBModel> list = DatabaseManager.getInstance().getDatabase().getMsgDao().getMsgByMsgId(msg.getMsgId());
+                List<ChatMsgDBModel> list = DatabaseManager.getInstance().getDatabase().getChatMsgDao().getMsgByMsgId(msg.getMsgId());
                 if (CollectionUtils2.isEmpty(list)) {
                     // An unknown message id gives a toast and nothing else.
                     ToastUtil.showShort(ResourceUtils.getString(R.string.G_1400_132));
@@ -227,7 +228,7 @@ public class ChatPresenter2 implements ChatPresenter {
                             public void run() {
                                 // sessionId is read from the field when this runs, not when the
                                 // recall was requested.
-                                List<ChatMsgDBModel> list = DatabaseManager.getInstance().getDatabase().getMsgDao()
+                                List<ChatMsgDBModel> list = DatabaseManager.getInstance().getDatabase().getChatMsgDao()
                                         .getAllMsgBySessionId(sessionId, lastIncreaseId, model.getIncreaseId());
                                 if (CollectionUtils2.isEmpty(list)) {
                                     ToastUtil.showShort(ResourceUtils.getString(R.string.G_1400_132));
@@ -308,7 +309,7 @@ public class ChatPresenter2 implements ChatPresenter {
 
         }
 
-        int unRead = ServiceRegistry.getInstance().getFriendModule().getUnreadCountOf(ChatMsg.generateSessionId(msg));
+        int unRead = SessionHub.getInstance().getWalletController().getShareCount(ChatMsg.generateSessionId(msg));
         boolean pushTip = ServiceRegistry.getInstance().getFriendModule().isPushTipOf(ChatMsg.generateSessionId(msg));
         // The tip flag is set only with ten or more unread in this session and push tips on. It is
         // never cleared here.
@@ -447,7 +448,7 @@ public class ChatPresenter2 implements ChatPresenter {
                     public void run() {
                         // Inserting the updated model stores the thanked state; the write runs off
                         // the main thread.
-                        DatabaseManager.getInstance().getDatabase().getMsgDao().insert(dbModel);
+                        DatabaseManager.getInstance().getDatabase().getChatMsgDao().insert(dbModel);
                     }
                 });
             }
@@ -471,7 +472,7 @@ public class ChatPresenter2 implements ChatPresenter {
                         ThreadUtils.runOnSingleThreadPool(new Runnable() {
                             @Override
                             public void run() {
-                                DatabaseManager.getInstance().getDatabase().getMsgDao().setMsgExpired(msg.getMsgId());
+                                DatabaseManager.getInstance().getDatabase().getChatMsgDao().setMsgExpired(msg.getMsgId());
                             }
                         });
                         msg.setExpired(true);
@@ -555,7 +556,7 @@ public class ChatPresenter2 implements ChatPresenter {
                         ThreadUtils.runOnSingleThreadPool(new Runnable() {
                             @Override
                             public void run() {
-                                DatabaseManager.getInstance().getDatabase().getMsgDao().setMsgExpired(msg.getMsgId());
+                                DatabaseManager.getInstance().getDatabase().getChatMsgDao().setMsgExpired(msg.getMsgId());
                             }
                         });
                         msg.setExpired(true);
@@ -702,7 +703,7 @@ public class ChatPresenter2 implements ChatPresenter {
                         ThreadUtils.runOnSingleThreadPool(new Runnable() {
                             @Override
                             public void run() {
-                                DatabaseManager.getInstance().getDatabase().getMsgDao().setMsgExpired(msg.getMsgId());
+                                DatabaseManager.getInstance().getDatabase().getChatMsgDao().setMsgExpired(msg.getMsgId());
                             }
                         });
                         msg.setExpired(true);
@@ -753,7 +754,7 @@ public class ChatPresenter2 implements ChatPresenter {
                         ThreadUtils.runOnSingleThreadPool(new Runnable() {
                             @Override
                             public void run() {
-                                DatabaseManager.getInstance().getDatabase().getMsgDao().setMsgExpired(msg.getMsgId());
+                                DatabaseManager.getInstance().getDatabase().getChatMsgDao().setMsgExpired(msg.getMsgId());
                             }
                         });
                         // In memory, the invite is marked expired only while a view is attached;
@@ -835,16 +836,16 @@ public class ChatPresenter2 implements ChatPresenter {
                         // Only Jackaroo opens its own room; every other game on this path opens
                         // the Ludo room.
                         if (gameId == GameTypeConstant.GameType.JACKAROO.getId()) {
-                            ServiceRegistry.getInstance().getGameModule().openJackarooRoom(bundle);
+                            ServiceRegistry.getInstance().getPreferences().openJackarooVipRoom(bundle);
                         } else {
-                            ServiceRegistry.getInstance().getGameModule().openLudoRoom(bundle);
+                            ServiceRegistry.getInstance().getPreferences().openVipRoom(bundle);
                         }
                         if (null != msg) {
                             ThreadUtils.runOnSingleThreadPool(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (null != msg) {
-                                        DatabaseManager.getInstance().getDatabase().getMsgDao().setMsgExpired(msg.getMsgId());
+                                        DatabaseManager.getInstance().getDatabase().getChatMsgDao().setMsgExpired(msg.getMsgId());
                                     }
                                 }
                             });
@@ -896,7 +897,7 @@ public class ChatPresenter2 implements ChatPresenter {
                                             @Override
                                             public void run() {
                                                 if (null != msg) {
-                                                    DatabaseManager.getInstance().getDatabase().getMsgDao().setMsgExpired(msg.getMsgId());
+                                                    DatabaseManager.getInstance().getDatabase().getChatMsgDao().setMsgExpired(msg.getMsgId());
                                                 }
                                             }
                                         });
@@ -1049,7 +1050,7 @@ public class ChatPresenter2 implements ChatPresenter {
                             ThreadUtils.runOnSingleThreadPool(new Runnable() {
                                 @Override
                                 public void run() {
-                                    DatabaseManager.getInstance().getDatabase().getMsgDao().setMsgExpired(getInviteMsgOf(ChatPresenter2.this).getMsgId());
+                                    DatabaseManager.getInstance().getDatabase().getChatMsgDao().setMsgExpired(getInviteMsgOf(ChatPresenter2.this).getMsgId());
                                 }
                             });
                             getInviteMsgOf(ChatPresenter2.this).setExpired(true);
@@ -1094,7 +1095,7 @@ public class ChatPresenter2 implements ChatPresenter {
             ThreadUtils.runOnSingleThreadPool(new Runnable() {
                 @Override
                 public void run() {
-                    DatabaseManager.getInstance().getDatabase().getMsgDao().setMsgExpired(msg.getMsgId());
+                    DatabaseManager.getInstance().getDatabase().getChatMsgDao().setMsgExpired(msg.getMsgId());
                 }
             });
             msg.setExpired(true);

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import app.engine.EngineManager;
 import app.util2.AppContextHolder;
+import util.MainThreadHelper;
 import com.norrira.engine.cocos.CocosEngine;
 
 import category.CategoryListener;
@@ -252,7 +253,7 @@ public class GameNavigator implements CollectionView {
         // switch page.
         GameTypeConstant.GameType type = GameTypeConstant.GameType.DOMINO;
         if (gameType == type.getId()) {
-            RoomCreateFragment.start(ActivityStack.getInstance().peek(), type);
+            RoomCreateFragment.launchWithoutInvite(ActivityStack.getInstance().peek(), type);
             return;
         }
         Bundle bundle = new Bundle();
@@ -733,7 +734,7 @@ public class GameNavigator implements CollectionView {
     @Override
     public void openEvents() {
         // Event 139 is posted only when a visible event exists. Otherwise a toast is shown.
-        if (ActivityEventManager.getInstance().hasVisibleEvent()) {
+        if (!ActivityEventManager.getInstance().getEvents().isEmpty()) {
             MessageBus.post(139);
             return;
         }
@@ -898,7 +899,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void dismissUserInfoDialog() {
-        FragmentBindDialog dialog = bindDialog;
+        UserInfoDialog dialog = bindDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -925,7 +926,7 @@ public class GameNavigator implements CollectionView {
      */
     @Override
     public void showUserInfoDialog(int gameId, int userIdx, int muteStatus, int reportType, String chatSource) {
-        FragmentBindDialog dialog = bindDialog;
+        UserInfoDialog dialog = bindDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -2114,11 +2115,70 @@ public class GameNavigator implements CollectionView {
         DialogManager.getInstance().dismissAll();
     }
 
+    /**
+     * Whether the app is in the foreground (taps on hall banners count only then).
+     */
+    @Override
+    public boolean isForeground() {
+        return AppContextHolder.isAppForeground();
+    }
+
+    /**
+     * Shows the toast on the main thread, whichever thread asks.
+     */
+    @Override
+    public void postToast(final String message) {
+        MainThreadHelper.runOnMainThread(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtil.showShort(message);
+            }
+        });
+    }
+
+    /**
+     * Goes back to the voice room the user is in: the room page in the stack comes to the top.
+     */
+    @Override
+    public void openRoomPage() {
+        Activity activity = getActivity();
+        if (activity instanceof MainActivity && ((MainActivity) activity).findFragment(LiveRoomFragment.class) != null) {
+            ((MainActivity) activity).switchFragment(LiveRoomFragment.class, null);
+        }
+    }
+
+    /**
+     * Reloads the user's info from the hall: bus event 56 makes the main page re-read the
+     * currency and user state (MainPresenter.flushCurrency).
+     */
+    @Override
+    public void refreshUser() {
+        MessageBus.post(56);
+    }
+
     public static class InstanceHolder {
         public static GameNavigator instance = new GameNavigator();
     }
 
     public interface ResultCallback {
         void onResult();
+    }
+
+    @Override
+    public boolean isAnimating() {
+        return getVisibleFragment() instanceof GameFragment;
+    }
+
+    @Override
+    public void onGameLoaded() {
+        setAssetsReady(true);
+        tryRunPendingInit();
+    }
+
+    @Override
+    public void openVipPage() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("coin_type", 3);
+        startPage(com.norrira.games.shop.ShopFragment.class, bundle);
     }
 }

@@ -564,7 +564,7 @@ fun AutoPageSVGAView.playAutoPageSvga(
 ) {
     // A PageState passed in is modified: its page mode is overwritten.
     val useOption = sVGAPlayOption ?: PageState()
-    useOption.setPageMode(playPageAwareMode)
+    useOption.pageMode = playPageAwareMode
     playSvga(url, isLocal, useOption, isFitRtl)
 }
 
@@ -687,7 +687,7 @@ fun Canvas.drawStrokedText(
 }
 
 fun <T> navigateTo(clazz: Class<T>, bundle: Bundle? = null) {
-    ServiceRegistry.getInstance().preferences.navigate(clazz, bundle)
+    ServiceRegistry.getInstance().preferences.startPage(clazz, bundle)
 }
 
 fun LudoSVGAView.playRoyalSvga(royalLevel: Int, royalVisibility: Int, uid: Long) {

@@ -103,14 +103,14 @@ class RoomPreSocketClient : RoomChannel {
         // With no current session this returns without sending or logging.
         val ludoRoom = getCurrentLudoRoom() ?: return
         RwsLogger.logError(TAG) { "connectForRoom call roomId:${paramModel.id} serverUrl:${paramModel.ip} ludoRoom:$ludoRoom" }
-        ludoRoom.roomLoginHandler?.enterRoom(paramModel)
+        ludoRoom.roomLoginListener?.onRoomLogin(paramModel)
     }
 
     override fun reconnect(paramModel: RoomLoginModel?) {
         paramModel ?: return
         val ludoRoom = getCurrentLudoRoom() ?: return
         RwsLogger.logError(TAG) { "changeRoom call roomId:${paramModel.id} serverUrl:${paramModel.ip} ludoRoom:$ludoRoom" }
-        ludoRoom.roomLoginHandler?.exitRoom(paramModel)
+        ludoRoom.roomLoginListener?.changeRoom(paramModel)
     }
 
     /**
@@ -421,7 +421,7 @@ class RoomPreSocketClient : RoomChannel {
         RoomVolumeReporter.setSessionId(builder13.sessionId)
         builder13.setParentPage(EnterRoomPathCodes.enterRoomPathToCode(sourcePath))
         builder13.setDeviceId(DeviceInfo2.getDeviceId())
-        builder13.setFingerprint(ServiceRegistry.getInstance().getPreferences().fingerprint)
+        builder13.setFingerprint(ServiceRegistry.getInstance().getPreferences().getShumengId())
         if (!(requestId == null || requestId.length == 0)) {
             builder13.setRequestId(requestId)
         }
@@ -490,7 +490,7 @@ class RoomPreSocketClient : RoomChannel {
             builder13.setRequestId(requestId)
         }
         builder13.setDeviceId(DeviceInfo2.getDeviceId())
-        builder13.setFingerprint(ServiceRegistry.getInstance().getPreferences().fingerprint)
+        builder13.setFingerprint(ServiceRegistry.getInstance().getPreferences().getShumengId())
         RwsLogger.logError(TAG) {
             "loginRoom 设备ID:${builder13.getDeviceId()}" + " \n 设备指纹：:${builder13.getFingerprint()}"
         }

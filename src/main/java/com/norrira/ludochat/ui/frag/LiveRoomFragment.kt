@@ -37,19 +37,17 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import util.ApiClientFactory
 import app.broadcast.RoomHost
 import app.coroutine.RwsLogger
 import app.eventbus.EventBus2
-import app.keyboard.KeyboardMonitorFactory
+import app.keyboard.KeyboardMonitorFactory2
 import app.keyboard.KeyboardStateMonitor
-import app.lobby.ui.ResultCallback
+import app.collection.view.ResultCallback
 import app.domain.config.CachePrefs
 import app.session.UserManager
 import app.util2.DeviceInfo2
 import app.util2.JsonUtils
 import app.util2.KeyboardUtils
-import bundle.BundleHelper
 import androidx.core.os.BundleCompat
 import com.common.guideview.GuideBuilder
 import com.common.guideview.GuideView
@@ -70,44 +68,44 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.databinding.RoomLayoutRoomBinding
 import com.norrira.ludochat.utils.debug.DebugConfig
 import com.norrira.games.common.base.FragmentHelper
-import com.norrira.ludochat.ext_fun.RoomSafetyChecks
 import com.norrira.ludochat.ext_fun.getAppContext
+import app.room.control.RoomHookController
+import com.norrira.ludochat.manager.GameManager
+import com.norrira.ludochat.model.game.Game
+import com.norrira.ludochat.service.RoomStateStore
+import com.norrira.ludochat.utils.RoomLoginStack
+import com.norrira.ludochat.service.RoomLiveDataSource
+import com.norrira.ludochat.service.MicSuitState
+import com.norrira.ludochat.service.MicSuitResourceFactory
+import app.manager.micro.MicModelUtils
+import com.norrira.ludochat.manager.component.theme.ThemeResolver
+import com.norrira.ludochat.ext_fun.FeatureFlags
+import app.manager.micro.getRoomMicComponent
+import com.norrira.ludochat.manager.mic.model.FiveMicModel
+import com.norrira.ludochat.ext_fun.getResourceUri
+import com.norrira.ludochat.ext_fun.loadFileFlow
+import com.norrira.ludochat.ext_fun.getVOrNull
+import com.norrira.ludochat.ext_fun.isRoomServiceReady
+import video.player.VideoItem
+import video.player.VideoPlayerController
 import debug.DebugFlags
-import com.norrira.ludochat.ext_fun.applyDialogDefaults
-import com.norrira.ludochat.ext_fun.applyDialogStyle
-import com.norrira.ludochat.ext_fun.applyNotchPadding
 import com.norrira.ludochat.ext_fun.observeViewLifecycle
 import com.norrira.ludochat.ext_fun.getSafeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.dpToPx
+import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.fragmentContext
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
-import com.norrira.ludochat.ext_fun.getErrorMessage
-import com.norrira.ludochat.ext_fun.getMicModelComponent
-import com.norrira.ludochat.ext_fun.getNotchHeight
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.glideFlow
-import com.norrira.ludochat.ext_fun.glideRequest
-import com.norrira.ludochat.ext_fun.hasActiveGame
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.hideView
-import com.norrira.ludochat.ext_fun.isBindFbSupported
-import com.norrira.ludochat.ext_fun.lifecycleOwner
-import com.norrira.ludochat.ext_fun.micComponent
-import com.norrira.ludochat.ext_fun.refreshView
-import com.norrira.ludochat.ext_fun.releaseView
-import com.norrira.ludochat.ext_fun.resourceUri
-import com.norrira.ludochat.ext_fun.roomScope
 import com.norrira.ludochat.ext_fun.fragmentContext as safeContext
 import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
-import com.norrira.ludochat.ext_fun.screenHeight
-import com.norrira.ludochat.ext_fun.setDialogFlag
+import com.norrira.ludochat.ext_fun.realScreenHeight
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.shortMessage
 import com.norrira.ludochat.ext_fun.showBindFb
-import com.norrira.ludochat.ext_fun.toSafeString
-import com.norrira.ludochat.ext_fun.withDefaultSize
 import com.norrira.ludochat.jalmerio.DownloadGiftVideoManager
 import com.norrira.ludochat.manager.GiftManager
 import com.norrira.ludochat.manager.RoomCreateRewardDataStore
@@ -117,7 +115,6 @@ import com.norrira.ludochat.manager.component.theme.ThemeMicHelper
 import com.norrira.ludochat.manager.loadingUiState.RoomLoadingUiManager
 import com.norrira.ludochat.manager.loadingUiState.RoomLoadingUiState
 import com.norrira.ludochat.manager.mic.model.MicModel
-import com.norrira.ludochat.manager.mic.model.MicModelDefaults
 import com.norrira.ludochat.model.ExitByReconnectFail
 import com.norrira.ludochat.model.FirstChargeData
 import com.norrira.ludochat.model.PreMicMode
@@ -137,16 +134,11 @@ import com.norrira.ludochat.model.event.IMemberLevelUp
 import com.norrira.ludochat.network.NetworkHelper
 import com.norrira.ludochat.network.ServerIpProvider
 import com.norrira.ludochat.network.socket.MineLorManager
-import com.norrira.ludochat.service.CurrentRoomHolder
 import com.norrira.ludochat.service.RoomBackgroundState
-import com.norrira.ludochat.service.RoomPopupFactory
 import com.norrira.ludochat.service.RoomService
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.service.RoomServiceHolder
 import com.norrira.ludochat.service.RoomServiceWaiter
-import com.norrira.ludochat.service.RoomSession
-import com.norrira.ludochat.service.RoomThemeState
-import com.norrira.ludochat.service.TopicSuitState
 import com.norrira.ludochat.service.eyeproject.RoomEyeProtectionServer
 import com.norrira.ludochat.ui.activity.NewRoomBottomUiController
 import com.norrira.ludochat.ui.activity.RoomRunwayUiController
@@ -156,30 +148,19 @@ import com.norrira.ludochat.ui.dialog.WeakProperty
 import com.norrira.ludochat.ui.dialog.EnterMemberTipDialog
 import com.norrira.ludochat.ui.dialog.EnterPWDialog
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
-import com.norrira.ludochat.ui.dialog.GiftDialogHolder
+import com.norrira.ludochat.ui.dialog.RoomGiftDialog
 import com.norrira.ludochat.ui.dialog.MoreFeatureDialog
 import com.norrira.ludochat.ui.dialog.MyGiftRecordBottomSheetDialog
 import com.norrira.ludochat.ui.dialog.PkDoublerCardDialog
 import com.norrira.ludochat.ui.dialog.PkResultDialog
-import com.norrira.ludochat.ui.dialog.PkDialogHolder
 import com.norrira.ludochat.ui.dialog.PwBanTipsDialog
-import com.norrira.ludochat.ui.dialog.RoomAwardDialogHelper
-import com.norrira.ludochat.ui.dialog.RoomFeatureDialog
-import com.norrira.ludochat.ui.dialog.RoomMenuDialog
-import com.norrira.ludochat.ui.dialog.RoomSettingsDialog
+import com.norrira.ludochat.ui.dialog.RoomCreateAwardDialog
 import com.norrira.ludochat.ui.dialog.RoomUserInfoDialog
-import com.norrira.ludochat.ui.dialog.UserInfoDialogHelper
-import com.norrira.ludochat.ui.dialog.dismissSafely
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
-import com.norrira.ludochat.utils.ClickEvent
-import com.norrira.ludochat.utils.GlideConfig
 import com.norrira.ludochat.utils.GlideUtil
-import com.norrira.ludochat.utils.ReturnRoomHistory
 import com.norrira.ludochat.utils.RoomPreSourceCache
-import com.norrira.ludochat.utils.RoomStateCache
 import com.norrira.ludochat.utils.TrackEvent
 
-import com.norrira.ludochat.utils.UrlBuilder
 import com.norrira.ludochat.utils.debug.DebugPanelController
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.EventAndGameBanner
@@ -201,9 +182,10 @@ import com.norrira.ludochat.view_model.RoomViewModel
 import com.norrira.proto.ReportRequest
 import com.raldelor.logtools.LogTools
 import app.core.SessionHub
+import app.game.ServiceRegistry
 import helper.RoomHelper
-import imageloader.ImageRequest
 import java.io.File
+import com.bumptech.glide.request.RequestOptions
 import join.JoinRoomTracker
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
@@ -219,25 +201,20 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.isActive
+import androidx.lifecycle.viewModelScope
 import ludo.roomtrace.EnterRoomTracer
 import monitor.MonitorLogger
 import monitor.RoomEnterMonitor
-import navigation.RoomNavigator
-import observer.EventRegistration
-import player.PlayStateListener
 import popup.PopUpManager
-import repo.RoomRepository
 
 import app.room.RoomRepo
 import settings.SvgaPlayOption
-import toolkit.DebugLog
 import tracker.RoomIdTracker
 import tracking.EventReporter
+import tracking.ToastUtil
 import updateRoomLevelProportion.LogTagProvider
 import util.Logger
-import video.VideoCache
-import video.VideoSource
-import web.openWebPage
 
 class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHost {
     private val logTag = "LiveRoomFragment"
@@ -246,7 +223,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      * when .value is first read, scoped to this fragment.
      */
     private val giftVmLazy = viewModels<GiftViewModel>()
-    private val hotBannerVmLazy = viewModels<HotBannerViewModel>()
+    private val hotBannerVmLazy = lazy { HotBannerViewModel() }
     private val dataCardVmLazy = viewModels<RoomDataCardViewModel>()
     private val roomEventVmLazy = viewModels<RoomEventViewModel>()
 
@@ -260,14 +237,14 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     /**
      * Built on first access with this fragment passed in; later reads reuse the same instance.
      */
-    private val roomServiceWaiterLazy = lazy { createRoomServiceWaiter(this) }
+    private val roomServiceWaiterLazy = lazy { createServiceWaiter(this) }
 
     // Falls back to the shared service state when the room view model is not available.
     private fun resolveRoomState(): RoomBackgroundState {
         // With safety checks enabled, a missing room view model is an error, not a case for the
         // fallback. The fallback below only applies when checks are off.
-        if (RoomSafetyChecks.isEnabled() && roomViewModelIfReady == null) {
-            throw IllegalStateException("safeRoomVM is null")
+        if (FeatureFlags.isEnabled() && roomViewModelIfReady == null) {
+            throw IllegalStateException("roomViewModelIfReady is null")
         }
         // The view model is looked up again here, so the returned state comes from that second
         // lookup.
@@ -276,22 +253,22 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     internal var roomUserInfoDialog: RoomUserInfoDialog? by WeakProperty()
 
-    private var mPKResultDialog: PkResultDialog? by WeakProperty()
+    internal var mPKResultDialog: PkResultDialog? by WeakProperty()
 
     private var propHallList: List<PropTagStatusModel>? = null
 
     fun getPropTagStatusList(): List<PropTagStatusModel>? = propHallList
 
-    private var mPKDoublerCardDialog: PkDoublerCardDialog? by WeakProperty()
+    internal var mPKDoublerCardDialog: PkDoublerCardDialog? by WeakProperty()
 
     private var myGiftRecordBottomSheetDialog: MyGiftRecordBottomSheetDialog? by WeakProperty()
 
-    val videoCacheLazy = lazy { createLoginStatsHolder() }
+    val videoCacheLazy = lazy { createRoomHelper() }
 
     /**
-     * Forwards every observed event, of any type, to onExitEvent along with this fragment.
+     * Forwards every observed event, of any type, to onTipsAndExit along with this fragment.
      */
-    private val commonObserver = Observer<Any> { event -> onExitEvent(this, event) }
+    private val commonObserver = Observer<Any> { event -> onTipsAndExit(this, event) }
 
     private fun onGiftSourceResponse(t: ApiResponse<Boolean?>?) {
         // Returns without action when the response is null, unsuccessful, or has null data.
@@ -307,12 +284,9 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     private val sessionListener = object : UserManager.UserInfoListener {
         override fun onUserInfoChange(newUserInfo: GameUser?, changed: Boolean) {
-            // Adds nothing beyond the default behavior of the interface.
-            super.onUserInfoChange(newUserInfo, changed)
         }
 
         override fun onUserSwitched(newUserInfo: GameUser?) {
-            super.onUserSwitched(newUserInfo)
             // Only a switch to a user with login info re-enters the room; a logged-out or null
             // user is ignored.
             if (newUserInfo?.loginInfo != null) {
@@ -332,7 +306,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                     // roomModel is read inside each callback when it runs, not when the call
                     // is made. The first callback restarts the task loop for that room id, and the
                     // trailing one points RoomRepo at the room and passes it the new user.
-                    enterRoomWithCallbacks(roomModel, {
+                    shutdownSocketReEnterRoom(roomModel, {
                         RoomTaskManger.loopRoomTask(roomModel.id, true)
                     }) {
                         RoomRepo.changeRoom(roomModel.id)
@@ -350,12 +324,12 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 AccountManager.addCoinV2(AccountManager.selfUid, info.gold)
             }
             newUserInfo?.userBasicInfo?.let { basic ->
-                val current = RoomService2.firstChargeFlow.value
+                val current = RoomStateStore.firstChargeLive.value
                 // If the flow value is null, current?.isRecharged is null, which never equals a
                 // Boolean. The update therefore always runs in that case. For example, a null
-                // value with isRecharged true triggers updateRecharged(true).
+                // value with isRecharged true triggers updateFirstChargeState(true).
                 if (current?.isRecharged != basic.isRecharged) {
-                    RoomService2.updateRecharged(basic.isRecharged)
+                    RoomStateStore.updateFirstChargeState(isRecharged = basic.isRecharged)
                 }
             }
         }
@@ -430,7 +404,6 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     override var roomService: RoomService? = null
 
-    private var pickerController: RoomSettingsDialog? = null
 
     private var rankJobLive: Job? = null
 
@@ -467,41 +440,47 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // Cancels the previous background job before the view is initialised again, so a stale job
         // cannot act on the new view.
         cancelBackgroundJob()
-        initBackgroundView()
+        startObserveRoomBackground()
+    }
+
+    /**
+     * An empty placeholder falls back to the non-video background; a first frame hides the static
+     * image once playback is also `Playing` and the video view is visible.
+     */
+    private fun onVideoPlaceholder(isPlaceholder: Boolean) {
+        if (isPlaceholder) {
+            LogTools.logDebug("RoomBackground") { "无背景，继续展示主题（空占位）" }
+            // An empty placeholder means no video frame is available, so the state is
+            // recomputed to fall back to the non-video background.
+            backgroundState.value = resolveRoomState()
+        } else {
+            LogTools.logDebug("RoomBackground") { "视频第一帧加载成功，发送事件停止展示主题" }
+            // The first frame alone is not enough. The image is hidden only if playback is
+            // also `Playing` and the wrapper is visible. Whichever of this callback and
+            // the `Playing` callback comes last with both conditions true does the hiding.
+            if (videoPlayState == PlayState.Playing && videoBackground?.visibility == View.VISIBLE) {
+                backgroundImage?.hideView()
+            }
+        }
     }
 
     private fun initObserver() {
-        // `collectLatest` cancels an unfinished `onBackgroundChanged` call as soon as a newer
+        // `collectLatest` cancels an unfinished `applyBackground` call as soon as a newer
         // state arrives, so only the latest state is fully applied.
         getSafeViewLifecycleOwner().lifecycleScope.launch {
             backgroundState
                 .collectLatest { state ->
-                    onBackgroundChanged(state)
+                    applyBackground(state)
                 }
         }
         videoBackground?.let { wrapper ->
-            wrapper.setPlaceholderListener { isPlaceholder ->
-                if (isPlaceholder) {
-                    LogTools.logDebug("RoomBackground") { "无背景，继续展示主题（空占位）" }
-                    // An empty placeholder means no video frame is available, so the state is
-                    // recomputed to fall back to the non-video background.
-                    backgroundState.value = resolveRoomState()
-                } else {
-                    LogTools.logDebug("RoomBackground") { "视频第一帧加载成功，发送事件停止展示主题" }
-                    // The first frame alone is not enough. The image is hidden only if playback is
-                    // also `Playing` and the wrapper is visible. Whichever of this callback and
-                    // the `Playing` callback comes last with both conditions true does the hiding.
-                    if (videoPlayState == PlayState.Playing && videoBackground?.visibility == View.VISIBLE) {
-                        backgroundImage?.hideView()
-                    }
-                }
-            }
+            wrapper.setPlaceholderListener { isPlaceholder -> onVideoPlaceholder(isPlaceholder) }
             // Inside the anonymous listener `this` means the listener, so the fragment is captured
             // here for use in the callbacks.
             val fragment = this
-            videoCache.attach(wrapper)
-            videoCache.addPlayStateListener(object : PlayStateListener {
-                override fun onPlayStateChanged(state: PlayState) {
+            videoCache.setVideoPlayer(wrapper)
+            videoCache.setStateChangedListener(object : video.player.PlayStateListener {
+                override fun onStateChanged(state: PlayState) {
                     LogTools.logDebug("RoomBackground") {
                         "房间背景播放状态 videoThemePlayState: $state,roomVideoView is Visible: ${fragment.videoBackground?.let { it.visibility == View.VISIBLE }}"
                     }
@@ -513,25 +492,25 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                         // default tag.
                         fragment.backgroundState.value = fragment.resolveRoomState()
                         fragment.videoBackground
-                            ?.uploadErrorMsg
+                            ?.getUploadErrorMsg()
                             ?.let {
                                 LogTools.logInfo(LogTagProvider.tag()) {
                                     it
                                 }
                             }
                     } else if (fragment.videoPlayState == PlayState.Prepare) {
-                        // While `isPkActive` is true the prepared video is not started. Playback
+                        // While the page is hidden the prepared video is not started. Playback
                         // waits to be started elsewhere.
-                        if (fragment.isPkActive) {
+                        if (!fragment.isPageVisible) {
                             LogTools.logDebug("RoomBackground") { "页面隐藏中, 延迟到 onShow 时播放" }
                         } else {
                             LogTools.logDebug("RoomBackground") { "开始播放 MP4 背景" }
-                            fragment.videoCache.start()
+                            fragment.videoCache.play()
                         }
                     } else if (fragment.videoPlayState == PlayState.Playing) {
-                        if (fragment.isPkActive) {
+                        if (!fragment.isPageVisible) {
                             LogTools.logDebug("RoomBackground") { "页面隐藏中，Playing 回调触发，重新暂停" }
-                            // Playback can reach `Playing` even though `isPkActive` is true.
+                            // Playback can reach `Playing` even though the page is hidden.
                             // Pausing here keeps it stopped in that state.
                             fragment.videoCache.pause()
                         } else {
@@ -564,14 +543,14 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                             // Failures are only swallowed when the global switch allows it
                             if (DebugFlags.catchExceptions) {
                                 runCatching {
-                                    self.backgroundImage?.releaseView()
-                                    self.videoCache.release(true)
-                                    self.videoCache.destroy()
+                                    self.backgroundImage?.setImageDrawable(null)
+                                    self.videoCache.stop(true)
+                                    self.videoCache.release()
                                 }
                             } else {
-                                self.backgroundImage?.releaseView()
-                                self.videoCache.release(true)
-                                self.videoCache.destroy()
+                                self.backgroundImage?.setImageDrawable(null)
+                                self.videoCache.stop(true)
+                                self.videoCache.release()
                             }
                         }
                         else -> {}
@@ -580,20 +559,21 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             },
         )
 
-        initRoomObservers()
+        // PK results of the room open their result or doubler-card popup.
+        observeViewLifecycle(roomViewModelIfReady?.pkResultState, Dispatchers.Main, observer = PkResultObserver(this))
 
         // Observers bound to `viewLifecycleOwner` are removed automatically when the view is
         // destroyed.
         EventBus2
             .observeRoomTyped("12", RoomSuccessEntity::class.java)
             .observe(viewLifecycleOwner) { entity ->
-                onRoomEntered(entity)
+                onRoomSuccess(this, entity)
             }
 
         EventBus2
             .observeRoom("82")
             .observe(viewLifecycleOwner) { data ->
-                onRoomEvent82(data)
+                showEnterPWDialog(false, data == 10000)
             }
 
         // The guide observer is registered only when this preference flag is set.
@@ -620,7 +600,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         EventBus2
             .observeRoom("155")
             .observe(viewLifecycleOwner) { data ->
-                onRoomEvent155(data)
+                notifyLoseSurvive()
             }
 
         EventBus2
@@ -632,19 +612,19 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         EventBus2
             .observeRoom("86")
             .observe(viewLifecycleOwner) { data ->
-                onRoomEvent86(data)
+                if (data == true) showEnterMemberTipDialog()
             }
 
         EventBus2
             .observeRoom("81")
             .observe(viewLifecycleOwner) { data ->
-                onRoomEvent81(data)
+                showEnterPWDialog(true, data == 10000)
             }
 
         EventBus2
             .observeRoomTyped("190", PwBanInfoModel::class.java)
             .observe(viewLifecycleOwner) { model ->
-                onPwBanInfo(model)
+                showPwBanTipsDialog(this, model)
             }
 
         // Registered directly with `UserManager`, not through a lifecycle owner, so this call
@@ -673,13 +653,13 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         EventBus2
             .observeRoom("108")
             .observe(viewLifecycleOwner) { data ->
-                onRoomEvent108(data)
+                if (data == true) showMoreFeatureDialog(requireContext(), getString3(R.string.room_error_code_1036), true)
             }
 
         EventBus2
             .observeRoomTyped("47", RoomLoginModel::class.java)
             .observe(viewLifecycleOwner) { model ->
-                tryEnterRoom(model)
+                switchRoom(model)
             }
 
         // The key is the concatenation "room87". Being sticky, a close event posted before the
@@ -687,19 +667,19 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         LiveEventBus
             .get("room" + "87", ICloseRoomEvent::class.java)
             .observeSticky(viewLifecycleOwner) { event ->
-                onCloseRoomEvent(event)
+                onCloseRoomEvent(this, event)
             }
 
         EventBus2
             .observeRoom("89")
             .observe(viewLifecycleOwner) { data ->
-                onRoomEvent89(data)
+                notifyLeaveRoom()
             }
 
         EventBus2
             .observeRoom("90")
             .observe(viewLifecycleOwner) { data ->
-                onRoomEvent90(data)
+                showCannotEnterRoomDialog(this, data)
             }
 
         EventBus2
@@ -711,15 +691,14 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         EventBus2
             .observeRoom("94")
             .observe(viewLifecycleOwner) { data ->
-                onRoomEvent94(data)
+                onKickedOut(this, data)
             }
 
         safeViewLifecycleOwner.lifecycleScope.launch {
-            // If either `micComponent()` or `micStateFlow()` is null, the coroutine ends without
-            // collecting. Otherwise a new mic state cancels an unfinished `updateRoomSeatListData`
-            // call.
-            micComponent()?.micStateFlow()?.collectLatest { state ->
-                updateRoomSeatListData(state)
+            // Without a mic component the coroutine ends without collecting. Otherwise a new mic
+            // model cancels an unfinished `onMicModelChanged` call.
+            getRoomMicComponent()?.getRealMicModelState()?.collectLatest { state ->
+                onMicModelChanged(state)
             }
         }
 
@@ -734,13 +713,13 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 onRoomEvent106(data)
             }
 
-        initRoomTheme()
+        observeTopicSuit()
         initGuideController()
 
         lifecycleScope.launch {
             // A null session flow means nothing is collected. Note the collection uses the
             // fragment's `lifecycleScope` rather than the view lifecycle scope.
-            roomViewModel.roomSessionFlow
+            roomVM.roomSessionFlow
                 ?.collectLatest { session ->
                     onRoomSession(session)
                 }
@@ -756,7 +735,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         EventBus2
             .observeRoomTyped("145", Long::class.java)
             .observe(this) { room ->
-                showTopCardIfRecent(room)
+                showTopCardIfRecent(this, room)
             }
 
         // Called after the status and message observers are registered, so any update it produces
@@ -766,20 +745,20 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         EventBus2
             .observeRoom("169")
             .observe(viewLifecycleOwner) { data ->
-                onRoomEvent169(data)
+                cancelExitJobOnEvent(this, data)
             }
 
         EventBus2
             .observeRoom("186")
             .observe(viewLifecycleOwner) { data ->
-                onRoomEvent186(data)
+                onTipsAndExit(this, data ?: return@observe)
             }
 
         // Typed observation delivers a `Boolean` payload to `onRoomEvent105`.
         EventBus2
             .observeRoomTyped("105", Boolean::class.java)
             .observe(viewLifecycleOwner) { enable ->
-                onRoomEvent105(enable)
+                if (enable == true) uiController.showSentGift(null)
             }
     }
 
@@ -798,9 +777,9 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     /**
      * Returns false when the view model is not ready yet, so callers need no separate null check.
      */
-    private fun isRoomViewActive(): Boolean {
+    fun isRoomViewActive(): Boolean {
         val viewModel = roomViewModelIfReady
-        return viewModel != null && viewModel.isActive()
+        return viewModel != null && viewModel.viewModelScope.isActive
     }
 
     var pwDialog: EnterPWDialog? = null
@@ -834,13 +813,12 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      * to that method.
      */
     var exitJob: Job? = null
-    var eventRegistration: EventRegistration? = null
     /**
      * Both dialog holders are read through WeakProperty, so their values come from the
      * delegate's getValue rather than a backing field.
      */
-    val giftDialog: GiftDialogHolder? by WeakProperty()
-    val roomMenuDialog: PkDialogHolder? by WeakProperty()
+    val giftDialog: RoomGiftDialog? by WeakProperty()
+    val roomMenuDialog: PkResultDialog? by WeakProperty()
 
     /**
      * Runs the base notch handling first, then pads the llRoomTop bar by the notch height so the
@@ -849,7 +827,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     override fun adjustNotch() {
         super.adjustNotch()
         val view = mRootView.findViewById<View>(com.norrira.ludochat.R.id.llRoomTop)
-        applyNotchPadding(view, getNotchHeight())
+        view.setPadding(0, getStatusBarHeight(), 0, 0)
     }
 
     fun getHostRoomService(): RoomService? {
@@ -857,7 +835,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     override fun resolveThemeColor(themeId: Int): Int {
-        return getThemeValue(themeId)
+        return resolveThemeResId(themeId)
     }
 
     override val appContext: Context
@@ -874,11 +852,11 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     override fun initWidgets() {
         super.initWidgets()
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        initViews3()
-        initObservers()
-        getHotBannerViewModel().observeBanners(true).launchIn(lifecycleScope)
+        findRoomViews()
+        initObserver()
+        getHotBannerViewModel().fetchOrUpdateBannerInfoFlow().launchIn(lifecycleScope)
         attachEyeProtection()
-        launchWebWhiteListInit()
+        initWebWhiteList()
     }
 
     /**
@@ -890,7 +868,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     fun cancelExitJob() {
-        LogTools.logDebug(logTag) { exitJobMessage() }
+        LogTools.logDebug(logTag) { cancelPreSetRoomThemeJobLog() }
         exitJob?.cancel()
         exitJob = null
     }
@@ -909,33 +887,34 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // Guard: the fragment needs an assigned room with a non-zero id. If roomModel was never
         // set or its id is 0, the attempt is logged and the screen finishes.
         if (this::roomModel.isInitialized && roomModel.id != 0L) {
-            LogTools.logDebug(logTag) { connectRoomMessage() }
+            LogTools.logDebug(logTag) { checkRoomModelLog() }
             // Compares the service's current login model with the target. If the service is in
             // room 100 and the fragment wants 200, it switches with
             // ludoRoomChangeDispatchIgnoreSameId = true. If both are 200, the room is restored
             // instead. If the service has no model or id 0, it enters as a new room.
-            val model: RoomLoginModel? = roomService?.observer?.getLoginModel()
+            val model: RoomLoginModel? = roomService?.observer?.lastRoomLogin
             if (model != null && model.id != 0L) {
                 if (model.id != roomModel.id) {
-                    LogTools.logDebug(logTag) { otherRoomConnectedMessage(this) }
+                    LogTools.logDebug(logTag) { checkRoomModelChangeRoomLog(this) }
                     switchRoom(roomModel, ludoRoomChangeDispatchIgnoreSameId = true)
                     return
                 }
-                LogTools.logDebug(logTag) { sameRoomConnectedMessage(this) }
-                RoomRepo.onRoomRestored()
+                LogTools.logDebug(logTag) { checkRoomModelUnHookRoomLog(this) }
+                RoomRepo.unHookRoom()
                 // Posted in order, after the repository has been told the room was restored.
                 EventBus2.observeRoom("21").postOrderly(true)
                 return
             }
-            LogTools.logDebug(logTag) { connectNewRoomMessage(this) }
+            LogTools.logDebug(logTag) { checkRoomModelEnterRoomLog(this) }
             val observer = roomService?.observer
             // If the service is not bound yet, nothing is entered and no join tracking is
             // recorded.
             if (observer != null) {
                 // The room id and join tracking are recorded before enterRoom is called.
+                isRoomEntering = true
                 RoomIdTracker.setRoomId(roomModel.id)
                 JoinRoomTracker.onJoinRoom()
-                observer.enterRoom(roomModel)
+                observer.enterRoomWithMicMode(roomModel)
             }
             return
         }
@@ -944,15 +923,13 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     /**
-     * A reward fetch happens only when sourcePath is 8, the reward has not been shown before, and
-     * the reward is enabled; the result is handed to onCreateRoomAward.
+     * A reward fetch happens only when sourcePath is 8, and the reward has not been shown before; the result is handed to applyRoomCreateAward.
      */
     fun checkCreateRoomReward() {
         if (roomModel.sourcePath == 8) {
-            val rewardShown = RoomPrefs.isCreateRewardShown()
-            val rewardEnabled = RoomPrefs.isCreateRewardEnabled()
-            if (!rewardShown && rewardEnabled) {
-                getRoomCreateRewardDataStore().fetchReward { model -> onCreateRoomAward(this, model) }
+            // The preference stays on until the reward has been shown once.
+            if (CachePrefs.showCreateRoomReward) {
+                getRoomCreateRewardDataStore().asynchronousFetchData2 { model -> applyRoomCreateAward(this, model) }
             }
         }
     }
@@ -963,9 +940,9 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      * either is true, GiftManager loads the gifts instead.
      */
     fun loadGiftList(isForcedUpdateGift: Boolean) {
-        if (!RoomPrefs.isGiftListCached() && !isForcedUpdateGift) {
-            getRoomViewModel().getGiftResponse().observe(viewLifecycleOwner) { response ->
-                onGiftListResponse(this, response)
+        if (GiftManager.isGiftListEmpty() && !isForcedUpdateGift) {
+            roomVM.checkUpdateGift().observe(viewLifecycleOwner) { response ->
+                onGiftSourceResponse(response)
             }
             return
         }
@@ -981,9 +958,9 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         pwdEnter: Boolean = false,
         ludoRoomChangeDispatchIgnoreSameId: Boolean = false
     ) {
-        RoomLoadingUiManager.updateUiState(RoomLoadingUiState.CHANGE_ROOM)
-        resetRoom2(roomLoginModel, pwdEnter)
-        uiController.updateRoomMode(RoomService2.getRoomMode())
+        RoomLoadingUiManager.updateUiState(RoomLoadingUiState.CONNECTING)
+        resetRoom(roomLoginModel, pwdEnter)
+        uiController.onChangeRoomResetUi()
         // Passes the roomModel field rather than the roomLoginModel argument, so the service
         // receives whatever value resetRoom2 leaves there.
         roomService?.observer?.changeRoom(roomModel, pwdEnter, ludoRoomChangeDispatchIgnoreSameId)
@@ -996,10 +973,10 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      */
     fun openFirstCharge(sourcePath: String) {
         if (UserManager.getInstance().getBasicInfo().isRecharged) {
-            RoomService2.openRecharge(true)
+            ServiceRegistry.getInstance().preferences.openShop()
             return
         }
-        val value: FirstChargeData? = RoomService2.getFirstChargeData().value
+        val value: FirstChargeData? = RoomStateStore.firstChargeLive.value
         val rightData: RoomActivitiesListModel.RightData? = value?.rightData
         if (rightData != null) {
             val activityurl = rightData.activityurl
@@ -1013,7 +990,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                     EventReporter.reportEvent(20371, null, params)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20371, null, params))
                 }
-                openWebPage(uiController, UrlBuilder.buildUrl(activityurl))
+                uiController.openUrl(activityurl)
             }
         }
     }
@@ -1023,25 +1000,25 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      * placeholder listener so placeholder changes keep reaching onVideoPlaceholder.
      */
     fun resetRoomBackground() {
-        LogTools.logDebug(logTag) { resetBackgroundMessage() }
+        LogTools.logDebug(logTag) { coverVideoBackgroundLog() }
         cancelBackgroundJob()
         backgroundImage?.let { hide(it) }
         videoBackground?.setPlaceholderListener { isShow -> onVideoPlaceholder(isShow) }
     }
 
     fun resetBottomInput() {
-        uiController.reset()
+        uiController.refreshUi()
     }
 
     /**
-     * Teardown order: unregister events, drop the session listener, mark the service inactive,
+     * Teardown order: unregister the keyboard monitor, drop the session listener, mark the service inactive,
      * then unbind.
      */
     fun onRoomViewDestroyed() {
-        eventRegistration?.unregister()
+        guideController?.unregister()
         UserManager.getInstance().removeListener(sessionListener)
         Logger.i(logTag, "LiveRoomFragment onDestroyView")
-        RoomService2.setServiceActive(false)
+        RoomLiveDataSource.isInRoom.value = false
         val activityContext: Context = getActivityContext()
         activityContext.unbindService(serviceConnection!!)
     }
@@ -1056,7 +1033,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      */
     fun onLoginStateChanged(isLogin: Boolean) {
         if (isLogin) {
-            roomService?.observer?.sendRoomLoginModel(roomModel)
+            roomService?.observer?.updateRoomModel(roomModel)
             return
         }
         switchRoom(roomModel, true)
@@ -1074,46 +1051,43 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     fun getInputEditText(): FixedEmojiEditText? {
         val view: RoomBottomInputView? = uiController.getInputView()
         view?.setInputEditActive(true)
-        return view?.getInputEditView()
+        return view?.inputEditView
     }
 
     // Leaves the room: clears room state, closes sockets and stops the room service
     fun exitRoom(isClearReturnRoomHistory: Boolean, isClosePreSocket: Boolean) {
         // Falls back to 0 when the id LiveData is null; the value is used only for the log line.
         val roomId = RoomService2.currentRoomId().value ?: 0L
-        LogTools.logDebug(logTag) { exitRoomMessage(roomId, isClearReturnRoomHistory) }
-        uiController.updateRoomMode(RoomService2.getRoomMode())
+        LogTools.logDebug(logTag) { exitRoomLog(roomId, isClearReturnRoomHistory) }
+        uiController.onChangeRoomResetUi()
         resetRoomBackground()
-        MineLorManager.getInstance().closeMineLor()
+        MineLorManager.getInstance().closeMineLor(roomId, isClosePreSocket)
         // Return-room history and room tasks are cleared only when the caller asks for it.
         if (isClearReturnRoomHistory) {
-            ReturnRoomHistory.clear()
-            RoomTaskManger.clearTasks()
+            RoomLoginStack.clear()
+            RoomTaskManger.cancelAllTaskJobs()
         }
-        if (hasActiveGame()) {
-            SessionHub.getInstance().getGameEngine().stop()
+        if (GameManager.hasAnyGame(*Game.GameType.values())) {
+            GameManager.resetGames()
         }
-        // The mic model is put back to MicModelDefaults before the room caches and room info are
+        // The mic model is put back to the five-seat model before the room caches and room info are
         // reset.
-        val component: RoomMicModelComponent? = getMicModelComponent(this)
-        component?.switchMicModel(MicModelDefaults)
-        RoomStateCache.reset()
+        val component: RoomMicModelComponent? = getRoomMicComponent()
+        component?.setRoomMicModel(FiveMicModel)
         // Setting the id to 0 tells room-id observers that no room is active.
-        RoomService2.currentRoomId().value = 0L
-        RoomService2.resetRoomInfo()
-        clearRoomData()
-        // The room listener is detached first, then the observer leaves, passing the caller's
-        // isClosePreSocket choice.
-        roomService?.observer?.setRoomListener(null)
-        roomService?.observer?.leaveRoom(isClosePreSocket = isClosePreSocket)
+        RoomStateStore.roomIdLive.value = 0L
+        RoomStateStore.resetRoomState()
+        clearRoomEvents()
+        // The observer leaves the room, passing the caller's isClosePreSocket choice.
+        roomService?.observer?.exitRoom(isClosePreSocket = isClosePreSocket)
         // Stops the service with the stored intent when there is one; otherwise it uses an
         // explicit RoomService intent.
         val intent = serviceIntent
         if (intent != null) {
-            LogTools.logDebug(logTag) { stopServiceMessage(intent) }
+            LogTools.logDebug(logTag) { exitRoomStopServiceLog(intent) }
             getActivityContext().stopService(intent)
         } else {
-            LogTools.logDebug(logTag) { stopRoomServiceMessage() }
+            LogTools.logDebug(logTag) { exitRoomStopServiceNameLog() }
             getActivityContext().stopService(Intent(getActivityContext(), RoomService::class.java))
         }
         // Finishes only after all teardown steps have run.
@@ -1146,7 +1120,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      * model's values are used.
      */
     fun getPreMicMode(model: RoomLoginModel): PreMicMode {
-        (RoomPreSourceCache.getSource(model.id))?.let {
+        (RoomPreSourceCache.cache.get(model.id))?.let {
             return PreMicMode(it.micType, it.subMicType)
         }
         return PreMicMode(model.micType, model.subMicType)
@@ -1154,6 +1128,14 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     fun getRoomCreateRewardDataStore(): RoomCreateRewardDataStore {
         return rewardStoreLazy.value
+    }
+
+    /** True from a room enter request until the room reports success; the edit guide reads it. */
+    var isRoomEntering = false
+
+    /** Loads the current room again (the edit guide's dismissal asks for it). */
+    fun reloadRoom() {
+        roomViewModelIfReady?.reloadRoom()
     }
 
     fun getRoomEventViewModel(): RoomEventViewModel {
@@ -1193,18 +1175,18 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     // Url of the dynamic background that is currently loaded or playing.
 
-    val roomServiceWaiter: RoomServiceWaiter by lazy {
-        RoomServiceWaiter()
-    }
+    val roomServiceWaiter: RoomServiceWaiter
+        get() = roomServiceWaiterLazy.value
 
-    val userInfoDialog: RoomUserInfoDialog by WeakProperty()
+    val userInfoDialog: RoomUserInfoDialog?
+        get() = roomUserInfoDialog
 
     /**
      * Lazy and built with requireContext(), so its first use must happen while the fragment is
      * attached; clearBackground uses it even when no video was ever played.
      */
-    val videoCache: VideoCache by lazy {
-        VideoCache(requireContext())
+    val videoCache: VideoPlayerController by lazy {
+        VideoPlayerController()
     }
 
     /**
@@ -1221,7 +1203,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // Filled with the head image's on-screen x and y; null is returned when the mic item view
         // is not found or has no head image.
         val location = IntArray(2)
-        uiController.findMicItemView(micListPosition)?.let { view ->
+        uiController.getMicView(micListPosition)?.let { view ->
             val headView: ImageView? = view.findViewById(R.id.room_mic_item_head)
             headView?.let {
                 headView.getLocationOnScreen(location)
@@ -1233,12 +1215,12 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     fun initGuideController() {
         // Monitoring starts before the listener is added, and every change passes the open flag
-        // and keyboard height to handleWebJackUp.
-        val monitor = KeyboardMonitorFactory.createMonitor(this)
+        // and keyboard height to onWebJackUp.
+        val monitor = KeyboardMonitorFactory2.createMonitor(this)
         monitor.startMonitoring()
         guideController = monitor
         monitor.addListener { isOpen, keyboardHeight ->
-            this@LiveRoomFragment.handleWebJackUp(isOpen, keyboardHeight)
+            onWebJackUp(this@LiveRoomFragment, isOpen, keyboardHeight)
         }
     }
 
@@ -1262,7 +1244,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             }
 
             is RoomBackgroundState.Resource -> {
-                path = safeContext().resourceUri(backgroundState.resId).toString()
+                path = safeContext().getResourceUri(backgroundState.resId).toString()
                 dynamicUrl = backgroundState.dynamicUrl
             }
         }
@@ -1275,7 +1257,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // dynamic video is removed.
         if (path.isEmpty()) {
             LogTools.logDebug("RoomBackground") {
-                defaultThemeLog()
+                describeStaticBgPlaceholder()
             }
             updateRoomState()
             clearBackground()
@@ -1300,12 +1282,12 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // background ends up shown.
         this.backgroundState.value = backgroundState
         // Low-memory devices keep only the static background.
-        if (DeviceInfo2.totalMemoryGb() <= 2.0f || DeviceInfo2.isLowEndDevice()) {
+        if (DeviceInfo2.getZoomScale() <= 2.0f || DeviceInfo2.isLowEndDevice()) {
             LogTools.logDebug("RoomBackground") {
                 describeLowEndDevice()
             }
             LogTools.logInfo(LogTagProvider.tag()) {
-                getLowMemoryDeviceInfo()
+                lowEndDeviceMessage()
             }
             clearBackground()
             return
@@ -1322,7 +1304,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             glideBackgroundLog(dynamicUrl)
         }
         // Only mp4 files are played as a dynamic background.
-        if (dynamicUrl.substringAfterLast(".") != "mp4" || GlideConfig.isDynamicBgDisabled()) {
+        if (dynamicUrl.substringAfterLast(".") != "mp4" || DeviceInfo2.animationsDisabled) {
             return
         }
         LogTools.logDebug("RoomBackground") {
@@ -1331,11 +1313,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // Set before the download starts, so it already names this url while loading; the failure
         // branch resets it through clearBackground.
         playingPath = dynamicUrl
-        val glide = glideRequest(getAppContext(), dynamicUrl)
-        val result = withDefaultSize(glide)
-        val flow = glideFlow(result) {
-            onBackgroundFuture(it)
-        }
+        val flow = loadFileFlow(getAppContext(), dynamicUrl).getVOrNull()
         // Suspends until Glide emits the first file, or gives null if the flow ends without one.
         val file = flow.firstOrNull()
         // If the calling coroutine was cancelled while waiting, this throws here, before any view
@@ -1352,15 +1330,15 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             val playResult: Result<Unit> = if (DebugFlags.catchExceptions) {
                 runCatching {
                     LogTools.logDebug("RoomBackground") {
-                        logRoomVideoSource(file)
+                        videoResourceMessage(file)
                     }
-                    videoCache.setSource(VideoSource(file.path, Int.MAX_VALUE))
+                    videoCache.prepare(VideoItem(file.path, Int.MAX_VALUE))
                 }
             } else {
                 LogTools.logDebug("RoomBackground") {
-                    logRoomVideoSource(file)
+                    videoResourceMessage(file)
                 }
-                videoCache.setSource(VideoSource(file.path, Int.MAX_VALUE))
+                videoCache.prepare(VideoItem(file.path, Int.MAX_VALUE))
                 Result.success(Unit)
             }
             playResult.onFailure {
@@ -1370,7 +1348,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             }
         } else {
             LogTools.logDebug("RoomBackground") {
-                describeDynamicBackgroundFail(dynamicUrl)
+                describeDynamicBgDownloadFail(dynamicUrl)
             }
             clearBackground()
         }
@@ -1387,7 +1365,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     fun resetUiState() {
-        uiController.reset()
+        uiController.refreshUi()
     }
 
     fun cancelRoomJob() {
@@ -1416,7 +1394,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 }
                 playingPath = null
 
-                videoCache.release(true)
+                videoCache.stop(true)
 
                 videoBackground?.setGone()
                 LogTools.logDebug("RoomBackground") {
@@ -1430,7 +1408,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         }
         playingPath = null
 
-        videoCache.release(true)
+        videoCache.stop(true)
 
         videoBackground?.setGone()
         LogTools.logDebug("RoomBackground") {
@@ -1439,20 +1417,20 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     fun exitRoom() {
-        // Steps run in this order: the controller leaves the current room, the mediator is
-        // released, and navigation and the event are posted before finish().
-        uiController.exitRoom(CurrentRoomHolder.currentRoom())
+        // Steps run in this order: the controllers turn to the hooked room, the mediator is
+        // released, the room is kept in the hook view and the event are posted before finish().
+        uiController.hookRoom()
 
         uiMediator.release()
 
-        RoomNavigator.onExitRoom(roomModel, serviceIntent)
+        RoomHookController.enterRoom(roomModel, serviceIntent)
         EventBus2.observeRoom("19")
             .post(true)
         finish()
     }
 
     fun attachEyeProtection() {
-        RoomEyeProtectionServer.attach(this)
+        RoomEyeProtectionServer.init(this)
     }
 
     fun getRoomAreaHeight(): Int {
@@ -1460,7 +1438,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // a 2000 screen yields 1746; without a context, the fixed 1920 is used in place of the
         // screen height.
         context?.let {
-            return it.screenHeight() - 58.dp - getStatusBarHeight()
+            return it.realScreenHeight() - 58.dp - getStatusBarHeight()
         }
         return 1920 - 58.dp - getStatusBarHeight()
     }
@@ -1475,9 +1453,9 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     fun handleRoomArguments() {
         val model = arguments?.let {
-            BundleHelper.getParcelable(it, "LIVE_ROOM_BUNDLE_KEY", RoomLoginModel::class.java)
+            BundleCompat.getParcelable(it, "LIVE_ROOM_BUNDLE_KEY", RoomLoginModel::class.java)
         }
-        val activeRoomId = RoomSession.roomIdFlow().value
+        val activeRoomId: Long? = RoomStateStore.roomIdFlow.value
         LogTools.logDebug(logTag) { describeInitRoomModel(model, activeRoomId) }
         // A model with id 0 skips room setup, but it still reaches prepareLoginModel and the
         // source tracking below.
@@ -1490,7 +1468,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 val metaIdx = if (model.idx > 0L) model.idx else 0L
                 val metaName = if (!model.name.isNullOrEmpty()) model.name else null
                 val metaImage = if (!model.image.isNullOrEmpty()) model.image else null
-                RoomSession.updateRoomInfo(metaIdx, metaName, metaImage)
+                RoomStateStore.resetRoomState(metaIdx, metaName, metaImage)
                 val preMicMode = getPreMicMode(model)
                 // Captured before initializedRoom, so the checks below see the room state from
                 // before this initialization.
@@ -1502,22 +1480,22 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 // Only an active id of exactly 0 with no current room preloads the pre-source. A
                 // null active id matches neither this branch nor the switch branch below.
                 if (activeRoomId != null && activeRoomId == 0L && currentRoom == null) {
-                    LogTools.logDebug(logTag) { describeSetRoomPreSourceCase() }
-                    loadRoomPreSource(model)
+                    LogTools.logDebug(logTag) { describeSetRoomPreSource() }
+                    setRoomPreSource(model)
                 }
                 // Switching away from a loaded room keeps the repo state, changes the room and
                 // then posts the close events for the old room.
                 if (activeRoomId != null && activeRoomId > 0L && currentRoom != null) {
-                    LogTools.logDebug(logTag) { describeChangeRoomKeepState() }
+                    LogTools.logDebug(logTag) { describeChangeRoomAtHall() }
                     RoomRepo.changeRoom(model.id)
-                    postRoomCloseEvents()
+                    clearRoomEvents()
                 }
             }
         }
         // Runs for every non-null model, whatever its id, so tracking also fires when the room
         // itself is not re-initialized.
         if (model != null) {
-            prepareLoginModel(model)
+            updateRoomLoginModel(model)
             // Each source path maps to one report. Paths 5 and 6 share event 20014, and 5 also
             // reports the search event. Paths 2 and 19 report the same simple event, and paths 7
             // and 8 share one branch. Any path not listed reports nothing.
@@ -1584,22 +1562,22 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      */
     fun findRoomViews() {
         dynamicRoomView = DynamicRoomViewManager(binding.contentView)
-        binding.doubleClickLikePanel.initView(roomViewModel)
-        this.recyclerView = findViewById(R.id.roomSofaList)
-        this.subtitleView = findViewById(R.id.tvSofaNumber)
-        this.messageView = findViewById(R.id.tvRankDiamondNum)
-        this.firstStub = findViewById(R.id.vsGiftAnimSecond)
-        this.fourthStub = findViewById(R.id.vsGiftAnim)
-        this.thirdStub = findViewById(R.id.vsTopMessage)
-        this.secondStub = findViewById(R.id.vsEnterRunaway)
+        binding.doubleClickLikePanel.initView(roomVM)
+        this.roomSofaList = findViewById(R.id.roomSofaList)
+        this.tvSofaNumber = findViewById(R.id.tvSofaNumber)
+        this.tvRankDiamondNum = findViewById(R.id.tvRankDiamondNum)
+        this.vsGiftAnimSecond = findViewById(R.id.vsGiftAnimSecond)
+        this.vsGiftAnim = findViewById(R.id.vsGiftAnim)
+        this.vsTopMessageViewStub = findViewById(R.id.vsTopMessage)
+        this.vsEnterRunaway = findViewById(R.id.vsEnterRunaway)
         this.noticeBoardStub = findViewById(R.id.vsNoticeBoard)
-        this.listView = findViewById(R.id.rvRoomMic)
-        this.titleView = findViewById(R.id.tv_num)
-        this.contentView = findViewById(R.id.fl_message_box)
+        this.rvRoomMic = findViewById(R.id.rvRoomMic)
+        this.tvNum = findViewById(R.id.tv_num)
+        this.flMessageBox = findViewById(R.id.fl_message_box)
         this.referenceReplyView = findViewById(R.id.referenceReplyView)
         videoBackground = findViewById(R.id.roomVideoView)
         eventBanner = findViewById(R.id.eventAndGameBannerView)
-        this.webFloatingView = findViewById(R.id.safeWebFloatingView)
+        this.safeWebFloatingView = findViewById(R.id.safeWebFloatingView)
         val floatBarBinding = binding.roomIncludeRoomBodyFloatBar
         // Built from the float bar binding and attached together with the bottom controller, so
         // both must exist before uiMediator.initController runs.
@@ -1612,7 +1590,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     fun initWebWhiteList() {
         // lifecycleScope cancels the fetch when the fragment's lifecycle is destroyed.
         lifecycleScope.launch {
-            fetchWebWhiteList()
+            com.norrira.ludochat.ui.frag.initWebWhiteList()
         }
     }
 
@@ -1623,38 +1601,37 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 // A binder that is not a LocalBinder yields null. setRoomService then gets null,
                 // and the waiter attach below is skipped.
                 val localService = (service as? RoomService.LocalBinder)?.getService()
-                setRoomService(localService)
+                roomService = localService
                 RwsLogger.logInfo(logTag) {
                     "onServiceConnected curService:${roomService} name:$name service:$service"
                 }
                 // A connection that arrives while a room is already loaded is treated as a
                 // restart: the flag is cleared, the page is reset and the room is exited.
                 // Otherwise only the room state is reset.
-                if (getIsRoomLoaded()) {
-                    setRoomLoaded(false)
-                    resetRoomPage()
+                if (restored) {
+                    restored = false
+                    resetRoomUi()
                     exitRoom()
                 } else {
-                    resetRoomState()
+                    resetBackgroundState()
                 }
                 // Releases any blocks queued through launchWithService that were waiting for the
                 // service.
                 roomService?.let { service ->
-                    roomServiceWaiter.attachService(service)
+                    roomServiceWaiter.notifyCallbacks(service)
                 }
             }
 
             // Only logs; the stored room service is not cleared here.
             override fun onServiceDisconnected(name: ComponentName) {
-                Logger.log(logTag, "room service disconnected")
+                Logger.d(logTag, "room service disconnected")
             }
         }
 
         // Records room entry, then starts and binds the room service.
         fun startAndBindService(): Boolean {
-            // Entry tracing runs only when the active flag is exactly false, so a null value skips
-            // it just as true does.
-            if (RoomSession.roomActiveFlow().value == false) {
+            // Entry tracing runs only when no room is active (hooked).
+            if (!RoomHookController.isRoomActive()) {
                 val isPreSocketMode = RoomRepo.platform?.preSocketMode == true
                 EnterRoomTracer.startEnterRoom(roomModel.id, isPreSocketMode)
                 MonitorLogger.recordRoomJoin(roomModel.id, isPreSocketMode)
@@ -1687,8 +1664,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     fun launchWithService(
         scope: CoroutineScope,
         block: suspend CoroutineScope.(RoomService) -> Unit
-    ): Job {
-        return roomServiceWaiter.runWithService(scope, block)
+    ): Job? {
+        return roomServiceWaiter.launchWhenRoomServiceConnected(scope, block)
     }
 
     fun showRoomErrorDialog(context: Context, event: RoomErrorExitEvent): Unit {
@@ -1696,22 +1673,23 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         if (event == MeaninglessForResetEvent) return
         val errorMsg: String? = event.value
         val roomDialog = GeneralTipsDialog(context, this)
-        roomDialog.setDialogCancelable(false)
+        roomDialog.dialog.setCancelable(false)
         var roomButtontext = getString3(R.string.room_OK)
         // Matches on the localized message text: only the 1036 error text changes the button label
-        // and adds the report confirm handler.
-        if (errorMsg == getString3(R.string.room_error_code_1036)) {
+        // and makes the confirm button report the room.
+        val isReport = errorMsg == getString3(R.string.room_error_code_1036)
+        if (isReport) {
             roomButtontext = getString3(R.string.C_1360_79)
-            roomDialog.setOnConfirm { onReportDialogConfirm(roomDialog, this) }
         }
         // A null message is shown as an empty string rather than failing.
-        roomDialog.setMessage(errorMsg ?: "", true)
-        val btnConfirm = roomDialog.addButton(roomButtontext) { v -> onViewRefreshClicked(this, v) }
+        roomDialog.setContent(errorMsg ?: "", true)
+        val btnConfirm = roomDialog.setConfirm(roomButtontext) { v ->
+            if (isReport) onReportConfirm(roomDialog, this) else onErrorDialogOk(this, v)
+        }
         // Focus goes to the confirm button, and the dismiss handler uses that button to hide the
         // keyboard.
         btnConfirm.requestFocus()
-        roomDialog.setOnDismiss { hideKeyboardOnDismiss(this, btnConfirm, it) }
-        applyDialogStyle(roomDialog)
+        roomDialog.setOnDismissListener { hideKeyboardOnDismiss(this, btnConfirm, it) }
         roomDialog.show()
     }
 
@@ -1736,7 +1714,11 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      * The current room's login data, assigned only through updateRoomLoginModel in the code here.
      * observeRoomLogin checks isInitialized before reading it.
      */
-    lateinit var roomLoginModel: RoomLoginModel
+    var roomLoginModel: RoomLoginModel
+        get() = roomModel
+        set(value) {
+            roomModel = value
+        }
     /**
      * The last known video background state. The pause and resume methods compare against it, and
      * null matches none of their branches, so neither acts.
@@ -1747,35 +1729,35 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      */
     lateinit var topRecyclerView: RecyclerView
     /**
-     * Starts from the empty theme's background state, and resetBackgroundState writes that same
-     * value back.
+     * Starts from the plain room background state.
      */
     @JvmField val backgroundStateFlow: MutableStateFlow<RoomBackgroundState> =
-        MutableStateFlow(RoomThemeState.empty().toBackgroundState())
+        MutableStateFlow(RoomServiceHolder.currentBackgroundState())
 
     // ---- Dialog 引用·字段委托 ----
-    var featureDialog: RoomFeatureDialog? by WeakProperty()
+    var featureDialog: MoreFeatureDialog? by WeakProperty()
     var giftRecordDialog: MyGiftRecordBottomSheetDialog? by WeakProperty()
 
     /**
      * 监听话题套装状态变化并更新麦位
      */
     fun observeTopicSuit() {
-        // Maps theme state to topic-suit state and drops consecutive equal values, so setMicIndex
-        // runs only when the suit changes. If safeRoomVM is null, the whole chain is null and is
+        // Maps theme state to topic-suit state and drops consecutive equal values, so the mic theme
+        // is applied only when the suit changes. If roomViewModelIfReady is null, the whole chain is null and is
         // passed on as such.
-        val flow = safeRoomVM?.themeStateFlow
-            ?.map { it.toTopicSuitState() }
+        val flow = roomViewModelIfReady?.themeStateFlow
+            ?.map { it.resolveTopicSuit() }
             ?.distinctUntilChanged()
         observeViewLifecycle(flow, Dispatchers.Main) { state ->
             fun applyTopicSuit() {
-                // A ThemeKey is turned into a resource id through resolveThemeResId, while a ResId
-                // is used as is. The when covers both subtypes, so micId is always set.
+                // A remote topic suit is a theme id turned into its style through
+                // resolveThemeResId, while a local one is the style itself.
                 val micId = when (state) {
-                    is TopicSuitState.ThemeKey -> resolveThemeResId(state.key)
-                    is TopicSuitState.ResId -> state.resId
+                    is MicSuitState.TopicSuitRemote -> resolveThemeResId(state.topicSuit)
+                    is MicSuitState.TopicSuitLocal -> state.styleId
+                    else -> return
                 }
-                setMicIndex(micId)
+                uiMediator.updateRoomTheme(MicSuitResourceFactory.getRoomTheme(requireContext(), micId))
             }
             // 开关打开时才捕获异常，否则直接抛出
             val result = if (DebugFlags.catchExceptions) {
@@ -1811,35 +1793,34 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     fun readyExitRoom(roomRepoDispatch: () -> Unit) {
         RwsLogger.logInfo(logTag) { "readyExitRoom" }
-        // prepareExitRoom always runs first. If roomService is null, only that preparation
+        // cancelRoomJob always runs first. If roomService is null, only that preparation
         // happens, and this path never hands roomRepoDispatch to the service.
-        prepareExitRoom()
-        roomService?.serviceObserver()?.exitRoom(roomRepoDispatch, true)
+        cancelRoomJob()
+        roomService?.observer?.exitRoom(roomRepoDispatch, true)
     }
 
     fun showReconnectFailDialog(context: Context, exitEvent: ExitByReconnectFail) {
         val tipMessage = exitEvent.tipMessage
         val dialog = GeneralTipsDialog(context, this)
-        // The dialog can only be closed through a button. The negative button calls
-        // reconnectRoomOnClick and the positive one calls onInfoClicked.
-        dialog.setTouchOutsideCancelable(false)
+        // The dialog can only be closed through a button. The refuse button retries the
+        // connection (onRetryConnectClick) and the confirm one closes the room dialogs.
+        dialog.setCanceledOnTouchOutside(false)
         val centerText = getString3(R.string.C_1370_190)
         val okText = getString3(R.string.C_1370_189)
-        dialog.setContentText(tipMessage, true)
-        dialog.setNegativeButton(centerText) {
-            reconnectRoomOnClick()
+        dialog.setContent(tipMessage ?: "", true)
+        dialog.setRefuse(centerText) { v ->
+            onRetryConnectClick(this, v)
         }
-        val btn = dialog.setPositiveButton(okText) {
-            onInfoClicked()
+        val btn = dialog.setConfirm(okText) { v ->
+            onReconnectCancel(this, v)
         }
         btn.requestFocus()
         // The keyboard is hidden when the dialog shows, but only while the fragment is still
         // attached (isAdded), since the callback may fire after detachment.
-        dialog.setOnShowCallback {
-            if (isAdded) KeyboardUtils.hideKeyboard(btn)
+        dialog.setOnShowListener {
+            if (isAdded) activity?.let { KeyboardUtils.hideKeyboardForView(it, btn) }
         }
-        dialog.setDialogFlag()
-        dialog.showSafely()
+        dialog.show()
     }
 
     /** 调试主题开关：开启快速话题房主题入口。 */
@@ -1853,9 +1834,9 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     fun resetRoom(roomLoginModel: RoomLoginModel, withOutResetPwDialogNull: Boolean) {
         Logger.i(logTag, "RoomActivity resetRoom")
         // Passing true leaves the password dialog reference as it is. Passing false clears it
-        // through resetPwDialogNull.
+        // by setting pwDialog to null.
         if (!withOutResetPwDialogNull) {
-            resetPwDialogNull()
+            pwDialog = null
         }
         LogTools.logDebug("LiveRoomFragment") { "resetRoomData" }
         // A non-positive idx becomes 0 (for example, -5 gives 0). A null or empty name or image
@@ -1863,7 +1844,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         val idx = if (roomLoginModel.idx > 0L) roomLoginModel.idx else 0L
         val name = if (!roomLoginModel.name.isNullOrEmpty()) roomLoginModel.name else null
         val image = if (!roomLoginModel.image.isNullOrEmpty()) roomLoginModel.image else null
-        RoomServiceHolder.updateRoomInfo(idx, name, image)
+        RoomStateStore.resetRoomState(idx, name, image)
         // The holder is updated first, then the UI is reset, and the login model is replaced last.
         resetRoomUi()
         updateRoomLoginModel(roomLoginModel)
@@ -1874,8 +1855,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // works with any of them absent.
         uiMediator.onChangeRoomResetUi()
         dynamicRoomViewManager?.dispatchChangeRoomResetUi()
-        userInfoDialog?.dismiss()
-        safeRoomVM?.resetRoomState()
+        userInfoDialog?.dismissDialog()
+        roomViewModelIfReady?.releaseHolders()
     }
 
     fun clearRoomEvents() {
@@ -1892,16 +1873,16 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         LogTools.logDebug("RoomBackground") { "onResume videoCache playState = $playState" }
         if (playState == PlayState.Pause || playState == PlayState.Prepare) {
             LogTools.logDebug("RoomBackground") { "onResume playVideo" }
-            videoCache.resume()
+            videoCache.play()
         }
     }
 
     fun observeRoomLogin() {
         // Does nothing until a login model has been assigned. The observation is tied to
         // viewLifecycleOwner, so it ends when the view is destroyed.
-        if (::roomLoginModel.isInitialized) {
-            roomViewModel.roomInitConfig(roomLoginModel.id).observe(viewLifecycleOwner) { response ->
-                handleRoomInitConfig(response)
+        if (::roomModel.isInitialized) {
+            roomVM.roomInitConfig(roomLoginModel.id).observe(viewLifecycleOwner) { response ->
+                applyRoomInitConfig(this, response)
             }
         }
     }
@@ -1909,10 +1890,10 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     fun setRoomPreSourceFromListNet(model: RoomLoginModel) {
         LogTools.logDebug(logTag) { "setRoomPreSourceFromListNet: ${model.id}" }
         cancelExitJob()
-        // roomScope() can return null. In that case exitJob becomes null and no network load
+        // The room session's scope can be null. In that case exitJob becomes null and no network load
         // starts.
-        exitJob = roomScope()?.launch {
-            loadRoomPreSource(model)
+        exitJob = RoomRepo.platform?.session?.lifecycleScope?.launch {
+            setRoomPreSourceFromListNet(model, this@LiveRoomFragment)
         }
     }
 
@@ -1933,7 +1914,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     fun applyRoomPreSource(roomId: Long): Boolean {
         LogTools.logDebug(logTag) { "setRoomPreSourceFromCache: " }
         // 尝试应用缓存
-        val cache = RoomPreSourceCache.getCache(roomId)
+        val cache = RoomPreSourceCache.cache.get(roomId)
         if (cache == null) {
             LogTools.logDebug(logTag) { "setRoomPreSourceFromCache cache = null" }
             return false
@@ -1943,23 +1924,20 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         val micId = cache.micType
         val secondId = cache.subMicType
         // Builds the mic model from the cached main and sub mic types.
-        val micModel = ApiClientFactory.createMicModel(micId, secondId)
+        val micModel = MicModelUtils.getModelForType(micId, secondId)
 
         // 获取是否为话题套装
-        val isTopicSuit = cache.isTopicSuit()
+        val isTopicSuit = cache.isTopicSuit
 
-        var videoBgUrl = cache.videoBgUrl.toSafeString()
-        var staticBgUrl = cache.staticBgUrl.toSafeString()
+        val videoBgUrl = cache.videoBgUrl
+        val staticBgUrl = cache.staticBgUrl
 
-        // 调试模式下 safeRoomVM 不应为 null
-        if (DebugConfig.isDebug() && safeRoomVM == null) error("safeRoomVM is null")
+        // 调试模式下 roomViewModelIfReady 不应为 null
+        if (FeatureFlags.isEnabled() && roomViewModelIfReady == null) error("roomViewModelIfReady is null")
         // 主题管理就绪后更新麦位布局与背景
-        safeRoomVM?.themeManager
-            ?.addOnReadyListener {
-                updateTopicServiceMic2(
-                    micModel, staticBgUrl, videoBgUrl, isTopicSuit, it
-                )
-            }
+        roomViewModelIfReady?.themeManager?.updateTheme { _ ->
+            ThemeResolver.transformTheme(micModel, staticBgUrl, videoBgUrl, isTopicSuit)
+        }
 
         // true means a cache entry existed, not that the update has run, so the caller skips the
         // network fallback either way.
@@ -1973,33 +1951,33 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     fun showMoreFeatureDialog(context: Context, tipString: String, showMoreOP: Boolean) {
         val dialog = MoreFeatureDialog(context, this)
         // Touching outside the dialog does not close it.
-        dialog.setTouchOutsideCancelable(false)
-        dialog.setTitleText(getString3(R.string.tips))
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.setTitle(getString3(R.string.tips))
         dialog.applyCenterLayout()
-        dialog.setContent(tipString)
+        dialog.setContentText(tipString)
         if (showMoreOP) {
             // Requests the follow or joined state only when showMoreOP is set, and uses
             // roomLoginModel.id, so the model must already be assigned. The result updates the
             // dialog while the view lifecycle is active.
-            roomViewModel.checkFollowOrJoinedRoom(roomLoginModel.id).observe(viewLifecycleOwner) { response ->
-                dialog.updateFollowState(response)
+            roomVM.checkFollowOrJoinedRoom(roomLoginModel.id).observe(viewLifecycleOwner) { response ->
+                updateMoreFeatureFollow(dialog, response)
             }
         }
         // The confirm click passes both the dialog and the clicked view to
-        // onMoreFeatureFollowClicked.
+        // onMoreFeatureItemClick.
         val btn = dialog.setConfirmButton { v ->
-            onMoreFeatureFollowClicked(dialog, v)
+            onMoreFeatureItemClick(this, dialog, v)
         }
         btn.requestFocus()
-        dialog.setOnShowCallback {
-            if (isAdded) KeyboardUtils.hideKeyboard(btn)
+        dialog.setOnShowListener {
+            if (isAdded) activity?.let { KeyboardUtils.hideKeyboardForView(it, btn) }
         }
-        dialog.showSafely()
+        dialog.show()
     }
 
     fun resetBackgroundState() {
         // Restores the same empty-theme background state the flow was created with.
-        backgroundStateFlow.value = RoomThemeState.empty().toBackgroundState()
+        backgroundState.value = RoomServiceHolder.currentBackgroundState()
     }
 
     /**
@@ -2032,19 +2010,19 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     fun showEnterPWDialog(isPWError: Boolean, pwDialogSource: Boolean) {
         context?.let { ctx ->
             if (pwDialog != null) {
-                pwDialog?.setPWError(isPWError)
+                pwDialog?.showPasswordError(isPWError)
                 pwDialog?.setPwDialogSource(pwDialogSource)
                 return
             }
             // The follow-state observer is tied to viewLifecycleOwner, so it stops when the
             // fragment's view is destroyed.
             EnterPWDialog(ctx, this, 0).apply {
-                setPWError(isPWError)
+                showPasswordError(isPWError)
                 setPwDialogSource(pwDialogSource)
-                roomViewModel.checkFollowOrJoinedRoom(roomModel.id).observe(viewLifecycleOwner) {
+                roomVM.checkFollowOrJoinedRoom(roomModel.id).observe(viewLifecycleOwner) {
                     updateEnterPwFollow(this, it)
                 }
-                showDialog()
+                show()
             }.also { pwDialog = it }
         }
     }
@@ -2054,10 +2032,10 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             EnterMemberTipDialog(ctx, this, 0).apply {
                 // Unlike the password dialog, every call builds a new tip dialog with its own
                 // observer.
-                roomViewModel.checkFollowOrJoinedRoom(roomModel.id).observe(viewLifecycleOwner) {
+                roomVM.checkFollowOrJoinedRoom(roomModel.id).observe(viewLifecycleOwner) {
                     updateFollowState(this, it)
                 }
-                showDialog()
+                show()
             }
         }
     }
@@ -2068,13 +2046,13 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     fun showGiftRecordDialog() {
         // Converted from dp to pixels before any check and handed to the sheet through its
         // arguments bundle.
-        val dialogHeight = dpToPx(405)
+        val dialogHeight = dpToPxInt(405)
         val activity = activity
         var dialog: CommonSheetDialog? = null
         // The activity must be alive and not finishing, the fragment added and its lifecycle at
         // least RESUMED; otherwise dialog stays null.
         if (activity != null && !activity.isDestroyed && !activity.isFinishing && isAdded &&
-            lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+            lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
         ) {
             // When shouldCatchDialogErrors is true, a failed reflective construction is swallowed
             // and leaves dialog null; otherwise the exception propagates.
@@ -2086,7 +2064,6 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 dialog = MyGiftRecordBottomSheetDialog::class.java.getDeclaredConstructor().newInstance()
             }
             dialog?.let {
-                it.attachFragment(this)
                 it.arguments = Bundle().apply { putInt("BUNDLE_KEY_DIALOG_HEIGHT", dialogHeight) }
             }
             // showNow commits the transaction at once, so the sheet is attached before
@@ -2097,7 +2074,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             )
         }
         // Called even when the guard failed, and then it receives null.
-        setGiftRecordDialog(dialog as MyGiftRecordBottomSheetDialog?)
+        giftRecordDialog = dialog as MyGiftRecordBottomSheetDialog?
     }
 
     fun setupRoom() {
@@ -2115,8 +2092,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         chatGuide = GuideBuilder().apply {
             // A transparent highlight with zero alpha leaves the screen undimmed behind the guide.
             setHighlightColor(android.R.color.transparent).setAlpha(0)
-            setTargetView(roomBottomUiController.getInputBar().getStaticInputEnter())
-            addComponent(GuideGuessWhatChatComponent(fragmentContext))
+            setTargetView(roomBottomUiController.getStaticBottomView().staticInputEnter)
+            addComponent(GuideGuessWhatChatComponent(fragmentContext()))
         }.createGuide()
         // Shown on the activity returned by the lobby view in AppContainer, not on this fragment's
         // own activity.
@@ -2124,11 +2101,11 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     fun updateUserInfo(userInfo: RoomUserModel) {
-        uiController.setUserInfo(userInfo)
+        uiController.showUserInfo(userInfo)
     }
 
     fun applyStyle(styleResId: Int) {
-        RoomPopupFactory.create(getActivityContext(), styleResId).run { uiMediator.setRoomPopup(this) }
+        uiMediator.updateRoomTheme(MicSuitResourceFactory.getRoomTheme(getActivityContext(), styleResId))
     }
 
     fun applyBackground(backgroundState: RoomBackgroundState) {
@@ -2136,41 +2113,41 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         when (backgroundState) {
             is RoomBackgroundState.Url -> {
                 LogTools.logDebug("RoomBackground") {
-                    describeRemoteStaticBackground(backgroundState)
+                    describeRemoteStaticBg(backgroundState)
                 }
                 val url = backgroundState.url
                 val ctx = applicationContext
                 // A remote background uses bg_chat_room as its placeholder and is center-cropped.
-                GlideUtil.loadRemoteImage(
+                GlideUtil.loadImage(
                     this,
                     iv,
                     url,
                     R.drawable.bg_chat_room,
-                    centerCrop = true,
-                    context = ctx
+                    isCenterCrop = true,
+                    legacyContext = ctx
                 )
             }
 
             is RoomBackgroundState.Resource -> {
                 LogTools.logDebug("RoomBackground") {
-                    describeLocalStaticBackground(backgroundState)
+                    describeLocalStaticBg(backgroundState)
                 }
-                // The callback's result goes to applyErrorPlaceholder.
+                // The options get bg_chat_room as their error image.
                 GlideUtil.loadResourceImage(
                     applicationContext,
                     backgroundState.resId,
                     iv
                 ) {
-                    applyErrorPlaceholder(it)
+                    configureBackgroundRequest(it)
                 }
             }
         }
         // Runs after either branch so the image view redraws.
-        iv.refreshView()
+        iv.invalidate()
     }
 
     fun applyMuteState(isMuteRoomSound: Boolean, isMuteGiftSound: Boolean) {
-        uiController.setMuteState(isMuteRoomSound, isMuteGiftSound)
+        uiController.applyMuteState(isMuteRoomSound, isMuteGiftSound)
     }
 
     fun showUserInfoDialog(
@@ -2180,33 +2157,27 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         isSupportPreviewUserHeader: Boolean
     ) {
         // Any visible user dialog is dismissed first so that only one is open at a time.
-        if (roomUserInfoDialog2?.isShowing == true) {
-            roomUserInfoDialog2?.dismiss()
+        if (roomUserInfoDialog?.isShowing() == true) {
+            roomUserInfoDialog?.dismissDialog()
         }
-        // A null user becomes an empty RoomUserModel, so the helper always receives an object.
-        UserInfoDialogHelper.show(
-            userInfoCallback(),
-            this,
-            roomUserModel ?: RoomUserModel(),
-            micPosition,
-            fromOnline
-        )
-        roomUserInfoDialog2?.show()
-        // The preview flag is set after show, on whatever roomUserInfoDialog2 now refers to.
-        roomUserInfoDialog2?.setSupportPreviewUserHeader(isSupportPreviewUserHeader)
+        // A null user becomes an empty RoomUserModel, so the dialog always receives an object.
+        roomUserInfoDialog = RoomUserInfoDialog(this, roomUserModel ?: RoomUserModel(), micPosition, fromOnline)
+        roomUserInfoDialog?.show()
+        // The preview flag is set after show, on the dialog just opened.
+        roomUserInfoDialog?.setSupportPreviewUserHeader(isSupportPreviewUserHeader)
     }
 
     fun startObserveRoomBackground() {
         // Cancelling first keeps at most one background collection alive.
-        cancelPendingJob()
+        cancelBackgroundJob()
         // If the view model is not ready, a null flow is passed on. distinctUntilChanged drops
-        // repeats: theme emissions carrying backgrounds A, A, B reach collectRoomService as A then
+        // repeats: theme emissions carrying backgrounds A, A, B reach handleBackgroundShow as A then
         // B.
         val backgroundFlow = roomViewModelIfReady?.themeStateFlow
             ?.let { flow ->
                 flow.map { it.backgroundState }.distinctUntilChanged()
             }
-        backgroundJob = observeViewLifecycle(backgroundFlow, Dispatchers.Main) { collectRoomService(it) }
+        backgroundJob = observeViewLifecycle(backgroundFlow, Dispatchers.Main) { handleBackgroundShow(it) }
     }
 
     /**
@@ -2218,11 +2189,11 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         lifecycleScope.launch {
             delay(200)
             val guideBuilder = GuideBuilder()
-            guideBuilder.setTargetView(roomBottomUiController.getInputBar().getStaticInputEnter())
+            guideBuilder.setTargetView(roomBottomUiController.getStaticBottomView().staticInputEnter)
                 .setAlpha(160)
                 .setHighlightCorner(20)
                 .setHighlightStyle(1)
-            guideBuilder.setOnGuideListener(EditGuideListener(this@LiveRoomFragment))
+            guideBuilder.setOnGuideListener(GuideDismissListener(this@LiveRoomFragment))
             val component = GuideViewComponent()
             component.setGuideMsg(getString3(R.string.room_tips_room_message_hello))
             component.setAnchor(2)
@@ -2240,7 +2211,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         super.onActivityCreated(savedInstanceState)
         onVisible()
         // The gift update flow runs in viewLifecycleScope with no collector callback of its own.
-        giftViewModel.giftUpdateFlow().launchIn(viewLifecycleScope)
+        getGiftViewModel().mergedGiftFlow().launchIn(viewLifecycleScope)
         observeRoomLogin()
         // The guest guide flag is cleared the first time it is seen as true.
         if (CachePrefs.guestGuide) {
@@ -2252,12 +2223,12 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     override fun onBackPressed() {
         // A ready dynamic room view gets the first chance to consume back; only if it declines
-        // does the room handle it.
+        // does the room go to its hook view.
         val dynamicRoomViewManager = dynamicRoomViewIfReady
         if (dynamicRoomViewManager != null && dynamicRoomViewManager.dispatchBackPressed()) {
             return
         }
-        onRoomBackPressed()
+        exitRoom()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -2272,19 +2243,20 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         super.onCreate(savedInstanceState)
         // ViewModelProvider(this) scopes all three view models to this fragment, not to its
         // activity.
-        setRoomViewModel(ViewModelProvider(this).get(RoomViewModel::class.java))
-        setAppViewModel(ViewModelProvider(this).get(AppBaseViewModel::class.java))
+        roomVM = ViewModelProvider(this).get(RoomViewModel::class.java)
+        roomViewModel = roomVM
+        appViewModel = ViewModelProvider(this).get(AppBaseViewModel::class.java)
         hallViewModel = ViewModelProvider(this).get(RoomHallViewModel::class.java)
         handleRoomArguments()
         bindRoomService()
         // The in-room flag is set only after the service has been bound.
-        RoomService2.setInRoom(true)
-        AnalyticsReporter.reportEvent("Room_enter")
+        RoomLiveDataSource.isInRoom.value = true
+        AnalyticsReporter.reportSimpleEvent("Room_enter")
         showDebugTheme()
     }
 
     override fun onDestroyView() {
-        beforeDestroyView()
+        onRoomViewDestroyed()
         GiftHistoryRepository.clearHistory()
         // Posting null clears the last room event that observers would otherwise see again.
         RoomService2.getRoomEventData().postValue(null)
@@ -2294,8 +2266,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         LogTools.logDebug("LiveRoomFragment") {
             describeDestroyRoom()
         }
-        onDestroyViewCleanup()
-        clearRoomGameData()
+        cancelRoomJob()
+        GameManager.resetGames()
         // Undoes the FragmentHelper.register call made in onCreate.
         FragmentHelper.unregister()
     }
@@ -2307,9 +2279,9 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         clearBackground()
         resumeRoomBackground()
         uiController.onRoomHide()
-        uiController.dismissPopups()
-        uiController.stopEffects()
-        uiController.releaseResources()
+        uiController.refreshUi()
+        uiController.stopAudioPlayback()
+        uiController.pauseFun()
         PopUpManager.onPageHide("LiveRoomFragment")
     }
 
@@ -2337,7 +2309,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     override fun onSwitchToThis() {
         super.onSwitchToThis()
         // Route the current room with the routing model passed in the fragment arguments
-        launchWithService {_, _->
+        launchWithService(viewLifecycleScope) { _ ->
             arguments?.let {
                 // If arguments are null or hold no parcelable under this key, the chain stops and
                 // no routing happens.
@@ -2351,7 +2323,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
                 // A null current room, inner room or routing strategy also skips routing without
                 // error.
-                RoomRepo.platform?.session?.routingStrategy?.routeWhenResumed(
+                RoomRepo.platform?.session?.routingStrategy?.whenResumedSwitchToWhere(
                     page
                 )
             }
@@ -2370,8 +2342,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // The flag is cleared on every show, before the controller refreshes.
         needsRefresh = false
         pauseRoomBackground()
-        uiController.refresh()
-        uiController.resume()
+        uiController.refreshMicViews()
+        uiController.resumeFun()
     }
 
     override fun isCanPlayBgMusic(): Boolean {
@@ -2383,6 +2355,30 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     companion object {
+        /**
+         * The room was closed or deleted while shown: the user is told and the room is left. None
+         * (posted when room events are cleared) changes nothing.
+         */
+        private fun onCloseRoomEvent(fragment: LiveRoomFragment, event: ICloseRoomEvent?) {
+            if (event is ICloseRoomEvent.Close || event is ICloseRoomEvent.Delete) {
+                ToastUtil.showShort(getString3(R.string.room_closed))
+                fragment.exitRoom(true, true)
+            }
+        }
+
+        /**
+         * Channel 94 carries Pair(false, roomId) when the user is put on the room's black list and
+         * true when kicked out; either way the room is left with a tip. A pair for another room
+         * changes nothing.
+         */
+        private fun onKickedOut(fragment: LiveRoomFragment, value: Any?) {
+            val pair = value as? Pair<*, *>
+            if (pair != null && pair.second != fragment.roomModel.id) return
+            if (pair == null && value != true) return
+            ToastUtil.showShort(getString3(R.string.room_kicked_out_room))
+            fragment.exitRoom(true, true)
+        }
+
         private fun applyRoomCreateAward(fragment: LiveRoomFragment, awardModel: RoomCreateAwardModel?) {
             // Without an attached context the award is neither shown nor cleared, so it stays
             // pending.
@@ -2392,8 +2388,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             awardModel?.let {
                 // The pending award is cleared before the dialog is shown, then the preference is
                 // turned off so the reward is not offered again.
-                fragment.getRoomCreateRewardDataStore().clearPendingAward()
-                RoomAwardDialogHelper.show(fragment.requireContext(), fragment, it)
+                fragment.getRoomCreateRewardDataStore().clearCache()
+                RoomCreateAwardDialog.show(fragment.requireContext(), fragment, it)
                 CachePrefs.showCreateRoomReward = false
             }
         }
@@ -2419,6 +2415,23 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
         private fun coverVideoBackgroundLog() = "coverVideoBackground call"
 
+        private fun handleBackgroundShowLog(path: String, dynamicUrl: String) =
+            "handleBackgroundShow path:$path dynamicUrl:$dynamicUrl"
+
+        private fun sameThemePlayingLog() = "same dynamic background already playing"
+
+        private fun hideWhenNoDynamicLog() = "no dynamic background, hide video"
+
+        private fun glideBackgroundLog(dynamicUrl: String) = "load dynamic background:$dynamicUrl"
+
+        private fun mp4DownloadStartLog(dynamicUrl: String) = "mp4 download start:$dynamicUrl"
+
+        private fun dynamicBackgroundDownloadedLog(dynamicUrl: String) = "mp4 downloaded:$dynamicUrl"
+
+        private fun dynamicHideStartLog() = "hide dynamic background start"
+
+        private fun dynamicHideEndLog() = "hide dynamic background end"
+
         /**
          * Includes both arguments so an exit can be matched to its room and to whether return
          * history was cleared.
@@ -2440,32 +2453,32 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             val params = newExtParamMap(200041)
             with(RoomIdMapExt) { params.putRoomId(fragment.roomModel.id) }
             EventReporter.reportEvent(200041, null, params)
-            LogTools.logDebug("ROOM_TRACKING", ClickEvent(200041, null, params))
+            LogTools.logDebug("ROOM_TRACKING", TrackEvent(200041, null, params))
         }
 
         @JvmStatic
         fun showPwBanTipsDialog(fragment: LiveRoomFragment, model: PwBanInfoModel?) {
             // Popups are hidden even when there is no context; the release, the task cancel and
             // the dialog below need a context.
-            fragment.hideRoomPopups()
+            fragment.uiController.refreshUi()
             val context = fragment.context
             if (context != null) {
                 dispatchRoomRepoActionDefault(fragment, null, 1, null)
                 RoomTaskManger.cancelAllTaskJobs()
                 val dialog = PwBanTipsDialog(context, fragment)
                 // The ban info must not be null here, or this call throws.
-                dialog.setBanInfo(model!!)
-                dialog.setOnDismiss { di -> trackPwBanTipsDismiss(fragment, di) }
+                dialog.showBanInfo(model!!)
+                dialog.setOnDismissListener { di -> trackPwBanTipsDismiss(fragment, di) }
                 // The follow/join state is observed with the view lifecycle owner, so updates to
                 // the dialog are bound to the fragment's view and not to the fragment itself.
-                fragment.roomViewModel.followOrJoinState(fragment.roomModel.id)
+                fragment.roomVM.checkFollowOrJoinedRoom(fragment.roomModel.id)
                     .observe(fragment.viewLifecycleOwner) { response -> updatePwBanTipsFollow(dialog, response) }
                 dialog.show()
             }
         }
 
         @JvmStatic
-        fun updatePwBanTipsFollow(dialog: PwBanTipsDialog, response: ApiResponse) {
+        fun updatePwBanTipsFollow(dialog: PwBanTipsDialog, response: ApiResponse<*>) {
             // A failed response, or one with null data, leaves the dialog as it is. Only
             // isFollowing and isJoined are copied into the fresh model the dialog receives.
             if (response.isSuccess) {
@@ -2508,9 +2521,9 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
         @JvmStatic
         fun onWebJackUp(fragment: LiveRoomFragment, show: Boolean, height: Int) {
-            DebugLog.d("onWebJackUp", "onWebJackUp ==> show:$show height:$height")
+            LogTools.logDebug("onWebJackUp") { "onWebJackUp ==> show:$show height:$height" }
             // The show flag is only logged; the height is applied in either case.
-            fragment.webController().setJackUpHeight(height)
+            fragment.uiController.setFunHeight(height)
         }
 
         /**
@@ -2535,16 +2548,11 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 dispatchRoomRepoActionDefault(fragment, null, 1, null)
                 val dialog = GeneralTipsDialog(context, fragment)
                 dialog.setTitle(getString3(R.string.tips))
-                dialog.initLayout()
-                dialog.setMessage(message = getString3(R.string.room_cannot_enter_room), resetMessage = true)
-                dialog.setOkButton(
-                    label = getString3(R.string.room_OK),
-                    onClickListener = { view -> onCannotEnterRoomOk(fragment, view) }
-                )
+                dialog.setContent(getString3(R.string.room_cannot_enter_room), true)
+                dialog.setConfirm(getString3(R.string.room_OK)) { view -> onCannotEnterRoomOk(fragment, view) }
                 // With outside-touch cancel off, the OK button is the way to close the dialog, and
                 // it clears the room dialogs through onCannotEnterRoomOk.
-                dialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside = false)
-                dialog.applyDialogDefaults()
+                dialog.setCanceledOnTouchOutside(false)
                 dialog.show()
             }
         }
@@ -2563,11 +2571,11 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             // The confirm dialog closes before either branch starts, so it never stays under the
             // bind-Fb screen or the report dialog.
             dialog.dismissDialog()
-            if (isBindFbSupported()) {
+            if (isRoomServiceReady()) {
                 // Raised before showBindFb, so the flag is already set when either callback clears
                 // it.
                 fragment.bindFbPending = true
-                showBindFb({ onBindFbDone(fragment, this) }, { onBindFbClosed(fragment, this) })
+                showBindFb({ onBindFbDone(fragment, it) }, { onBindFbClosed(fragment, it) })
             } else {
                 // The report names the current room: sources 1, sourceid set to the room id,
                 // moudle 0.
@@ -2575,7 +2583,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 builder.setSources(1)
                 builder.setSourceid(fragment.roomModel.id)
                 builder.setMoudle(0)
-                fragment.showReportDialog(
+                fragment.showH5ReportDialog(
                     builder,
                     JsonUtils.toJson(
                         ReportContentTipsModel(
@@ -2596,24 +2604,24 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         fun onBindFbClosed(fragment: LiveRoomFragment, callback: ResultCallback) {
             // Closing the bind-Fb flow and finishing it have the same effect: dialogs are cleared
             // and the pending flag is lowered.
-            clearRoomDialogsDefault(fragment, false, false, 3, null)
+            fragment.exitRoom(false, false)
             fragment.bindFbPending = false
         }
 
         @JvmStatic
         fun onBindFbDone(fragment: LiveRoomFragment, callback: ResultCallback) {
-            clearRoomDialogsDefault(fragment, false, false, 3, null)
+            fragment.exitRoom(false, false)
             fragment.bindFbPending = false
         }
 
         @JvmStatic
         fun onErrorDialogOk(fragment: LiveRoomFragment, view: View) {
-            clearRoomDialogsDefault(fragment, false, false, 3, null)
+            fragment.exitRoom(false, false)
         }
 
         @JvmStatic
         fun hideKeyboardOnDismiss(fragment: LiveRoomFragment, view: TextView?, di: DialogInterface?) {
-            KeyboardUtils.hideKeyboard(fragment.activityContext, view)
+            fragment.activity?.let { KeyboardUtils.hideKeyboardForView(it, view) }
         }
 
         @JvmStatic
@@ -2630,7 +2638,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             // When bit 1 of the mask is set, the passed function is replaced by
             // releaseRoomResources. Otherwise the function must be non-null, or the !! throws.
             // Every call in this class passes mask 1 with a null function.
-            fragment.dispatchRoomRepoAction(if ((mask and 1) != 0) ({ releaseRoomResources() }) else function!!)
+            fragment.readyExitRoom(if ((mask and 1) != 0) ({ releaseRoomResources() }) else function!!)
         }
 
         @JvmStatic
@@ -2642,7 +2650,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
         @JvmStatic
         fun releaseRoomResources() {
-            RoomRepository.release()
+            RoomRepo.leaveRoom()
         }
 
         @JvmStatic
@@ -2658,18 +2666,18 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             // the next address. The IP changes even when there is no service or observer and
             // relogin never runs.
             fragment.roomModel.ip = NetworkHelper.nextIp(2007, fragment.roomModel.ip)
-            fragment.roomService?.roomObserver()
-                ?.relogin(fragment.roomModel, { doNothing() }, { rejoinCurrentRoom(fragment) })
+            fragment.roomService?.observer
+                ?.shutdownSocketReEnterRoom(fragment.roomModel, { doNothing() }, { rejoinCurrentRoom(fragment) })
         }
 
         @JvmStatic
         fun rejoinCurrentRoom(fragment: LiveRoomFragment) {
-            RoomRepository.rejoin(fragment.roomModel.id)
+            RoomRepo.reconnectRoom()
         }
 
         @JvmStatic
         fun onReconnectCancel(fragment: LiveRoomFragment, view: View) {
-            clearRoomDialogsDefault(fragment, false, false, 3, null)
+            fragment.exitRoom(false, false)
         }
 
         // Fills in the default arguments marked in [mask].
@@ -2683,12 +2691,12 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         ) {
             // Only bit 2 is checked: when it is set, withOutResetPwDialogNull becomes false. The
             // model is passed on as given.
-            fragment.initRoomModel(model, if ((mask and 2) != 0) false else withOutResetPwDialogNull)
+            fragment.resetRoom(model ?: return, if ((mask and 2) != 0) false else withOutResetPwDialogNull)
         }
 
         @JvmStatic
         fun hideKeyboardOnPwDialogDismiss(fragment: LiveRoomFragment, view: TextView?, di: DialogInterface?) {
-            KeyboardUtils.hideKeyboard(fragment.activityContext, view)
+            fragment.activity?.let { KeyboardUtils.hideKeyboardForView(it, view) }
         }
 
         @JvmStatic
@@ -2703,13 +2711,13 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
         @JvmStatic
         fun createRewardDataStore(fragment: LiveRoomFragment): RoomCreateRewardDataStore =
-            RoomCreateRewardDataStore(fragment.fragmentScope())
+            RoomCreateRewardDataStore(fragment.lifecycleScope)
 
         @JvmStatic
         fun createServiceWaiter(fragment: LiveRoomFragment): RoomServiceWaiter = RoomServiceWaiter(fragment)
 
         @JvmStatic
-        fun applyRoomInitConfig(fragment: LiveRoomFragment, response: ApiResponse) {
+        fun applyRoomInitConfig(fragment: LiveRoomFragment, response: ApiResponse<*>) {
             // A failed response changes neither the entry visibility nor propHallList.
             if (response.isSuccess) {
                 val roomInitConfigModel = response.data as RoomInitConfigModel?
@@ -2724,16 +2732,16 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                         // makes it GONE.
                         val localVersion = (SvgaPlayOption.forKey(-1).getValue() as Number).toInt()
                         if (localVersion < hallEntry.v)
-                            fragment.roomBottomUiController.propHallEntry().visibility =
+                            fragment.roomBottomUiController.getGiftPointView().visibility =
                                 View.VISIBLE
                         else
-                            fragment.roomBottomUiController.propHallEntry().visibility =
+                            fragment.roomBottomUiController.getGiftPointView().visibility =
                                 View.GONE
                     } else {
                         // A propHall list without an id -1 entry also hides the entry. When
                         // propHall itself is null, visibility is left alone and propHallList
                         // becomes null.
-                        fragment.roomBottomUiController.propHallEntry().visibility =
+                        fragment.roomBottomUiController.getGiftPointView().visibility =
                             View.GONE
                     }
                     propHallList = propHall
@@ -2752,10 +2760,10 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 " tenMicType:" + model.subMicType
 
         @JvmStatic
-        fun updateMoreFeatureFollow(dialog: MoreFeatureDialog, response: ApiResponse) {
+        fun updateMoreFeatureFollow(dialog: MoreFeatureDialog, response: ApiResponse<*>) {
             if (response.isSuccess) {
                 (response.data as RoomFollowOrJoinModel?)?.let {
-                    dialog.updateFollowJoin(
+                    dialog.bindFollowState(
                         RoomFollowOrJoinModel(
                             isFollowing = it.isFollowing,
                             isJoined = it.isJoined
@@ -2769,15 +2777,14 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         fun onMoreFeatureItemClick(fragment: LiveRoomFragment, dialog: MoreFeatureDialog, view: View) {
             // The room's idx is posted on channel "88" and its id on channel "194", both as
             // strings, and only then is the dialog dismissed.
-            val bus = EventBus2
-            bus.get("88").post(fragment.roomModel.idx.toString())
-            bus.get("194").post(fragment.roomModel.id.toString())
-            dialog.dismissSafely()
+            EventBus2.observeRoom("88").post(fragment.roomModel.idx.toString())
+            EventBus2.observeRoom("194").post(fragment.roomModel.id.toString())
+            dialog.dismiss()
         }
 
         @JvmStatic
         fun hideKeyboardOnTipsDismiss(fragment: LiveRoomFragment, view: TextView?, di: DialogInterface?) {
-            KeyboardUtils.hideKeyboard(fragment.activityContext, view)
+            fragment.activity?.let { KeyboardUtils.hideKeyboardForView(it, view) }
         }
 
         // Fills in the default arguments marked in [mask].
@@ -2788,7 +2795,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             block: suspend CoroutineScope.(RoomService) -> Unit,
             mask: Int,
             marker: Any?,
-        ): Job = fragment.withRoomService(if ((mask and 1) != 0) fragment.fragmentScope() else scope!!, block)
+        ): Job? = fragment.launchWithService(if ((mask and 1) != 0) fragment.viewLifecycleScope else scope!!, block)
 
         @JvmStatic
         fun describeStaticBgPlaceholder(): String = "静态背景，显示占位。。。。"
@@ -2820,7 +2827,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
         @JvmStatic
         fun onCannotEnterRoomOk(fragment: LiveRoomFragment, view: View) {
-            clearRoomDialogsDefault(fragment, false, false, 3, null)
+            fragment.exitRoom(false, false)
         }
 
         @JvmStatic
@@ -2829,7 +2836,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         }
 
         @JvmStatic
-        fun updateEnterPwFollow(dialog: EnterPWDialog, response: ApiResponse) {
+        fun updateEnterPwFollow(dialog: EnterPWDialog, response: ApiResponse<*>) {
             if (response.isSuccess) {
                 (response.data as RoomFollowOrJoinModel?)?.let {
                     dialog.updateFollowState(
@@ -2843,7 +2850,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         }
 
         @JvmStatic
-        fun updateFollowState(dialog: EnterMemberTipDialog, response: ApiResponse) {
+        fun updateFollowState(dialog: EnterMemberTipDialog, response: ApiResponse<*>) {
             if (response.isSuccess) {
                 (response.data as RoomFollowOrJoinModel?)?.let {
                     dialog.updateFollowButtons(
@@ -2857,8 +2864,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         }
 
         @JvmStatic
-        fun configureBackgroundRequest(it: ImageRequest): ImageRequest =
-            it.defaultOptions().error(R.drawable.bg_chat_room)
+        fun configureBackgroundRequest(it: RequestOptions): RequestOptions =
+            it.error(R.drawable.bg_chat_room)
 
         @JvmStatic
         fun describeDynamicBgDownloadFail(s: String?): String = "下载动态背景失败$s"
@@ -2888,7 +2895,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             // Bit 2 sets index to -1, bit 4 sets flag to false and bit 8 sets extraFlag to false.
             // For example, mask 6 gives index -1 and flag false and keeps extraFlag as passed. The
             // model is always used as given.
-            fragment.showUserProfile(
+            fragment.showUserInfoDialog(
                 model,
                 if ((mask and 2) != 0) -1 else index,
                 if ((mask and 4) != 0) false else flag,
@@ -2912,8 +2919,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             val isReconnectFail = exitEvent is ExitByReconnectFail
             // The release action depends on the event type: an ExitByReconnectFail gets its own
             // release, and every other event gets the error-exit release.
-            fragment.dispatchRoomRepoAction(
-                if (isReconnectFail) ({ releaseOnReconnectFail() }) else ({ releaseOnErrorExit() })
+            fragment.readyExitRoom(
+                if (isReconnectFail) ({ RoomRepo.loseSurvive() }) else ({ RoomRepo.leaveRoom() })
             )
             val context = fragment.context
             if (context != null) {
@@ -2979,8 +2986,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
          * Builds a log line from the device's total memory and its maximum runtime memory.
          */
         fun lowEndDeviceMessage(): String {
-            return "\u4f4e\u7aef\u673a-\u5185\u5b58\uff1a" + DeviceInfo2.getTotalMemory() + "\uff0cmaxRuntimeMemory: " +
-                DeviceInfo2.getMaxRuntimeMemory()
+            return "\u4f4e\u7aef\u673a-\u5185\u5b58\uff1a" + DeviceInfo2.getZoomScale() + "\uff0cmaxRuntimeMemory: " +
+                Runtime.getRuntime().maxMemory()
         }
 
         fun videoResourceMessage(file: File): String {
@@ -2992,8 +2999,9 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
          * view model's room id, start the gift video download, then close any password dialog.
          */
         fun onRoomSuccess(fragment: LiveRoomFragment, roomSuccessEntity: RoomSuccessEntity) {
-            fragment.releaseGameResourcesOf()
-            RoomTaskManger.startTask(fragment.getRoomViewModel().getRoomId())
+            fragment.isRoomEntering = false
+            GameManager.resetGames()
+            RoomTaskManger.loopRoomTask(RoomService2.currentRoomId().value ?: 0L)
             DownloadGiftVideoManager.downloadByOtherChannel()
             fragment.dismissPwDialog()
         }
@@ -3002,7 +3010,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
          * Appends the text from getErrorMessage for the thrown error.
          */
         fun dynamicBgPlayFailedMessage(e: Throwable): String {
-            return "\u52a8\u6001\u80cc\u666f\u64ad\u653e\u5931\u8d25-> message\uff1a" + getErrorMessage(e)
+            return "\u52a8\u6001\u80cc\u666f\u64ad\u653e\u5931\u8d25-> message\uff1a" + e.shortMessage()
         }
 
         /**

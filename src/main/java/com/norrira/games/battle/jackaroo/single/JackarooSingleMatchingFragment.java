@@ -1,5 +1,7 @@
 package com.norrira.games.battle.jackaroo.single;
 
+import app.core.SessionHub;
+
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -155,7 +157,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
             isPlayAgain = bundle.getBoolean("isPlayAgain");
             tvMoney.setText(FormatUtils.formatCount(money));
             GameInfo gameInfo = GameConfigManager.getInstance().getGameInfo(GameTypeConstant.GameType.JACKAROO);
-            tvRank.setText(formatCount(GameConfigManager.applyRoyalty(money, 2, gameInfo.getRoyalty())));
+            tvRank.setText(formatCount(GameConfigManager.calculatePayout(money, 2, gameInfo.getRoyalty())));
 
             int serverVersion = DeviceInfo2.getAppVersion();
             // The start SVGA is kept only when animations are on, the version is 0 or at least
@@ -234,7 +236,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
                     animateCoinFly(waitingViewOpponent1, ivCoin, 5);
                     animateCoinFly(waitingViewOpponent2, ivCoin, 5);
                     animateCoinFly(waitingViewOpponent3, ivCoin, 5);
-                    SoundManager.playCoinFly(null);
+                    SoundManager.playAddBet(null);
                     // This launch is posted at 300 ms, while the coins are still flying. The coin
                     // SVGA's onFinished below starts the game a second way through startGame. Both
                     // read money, gameType and roomId at the time they run.
@@ -302,20 +304,20 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
                 }
             });
             // Registered here and removed in onDestroyView; the two calls must stay paired.
-            ServiceRegistry.getInstance().getPreferences().registerFragment(this);
+            ServiceRegistry.getInstance().getPreferences().addConnectListener(this);
 
             // Show the cancel button after 10 seconds
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // This runs only if nothing cleared the handler in the first 10 s; the fail
-                    // dialog, login success and destroy all clear it. The background animation is
-                    // started only if not already running.
+                    // dialog, login success and destroy all clear it. The static background is shown
+                    // only if still hidden.
                     if (ivCha != null) {
                         ivCha.setVisibility(View.VISIBLE);
                     }
-                    if (!ViewUtils.isAnimating(ivMatchingBg)) {
-                        ViewUtils.startAnimation(ivMatchingBg);
+                    if (!ViewUtils.isVisible(ivMatchingBg)) {
+                        ViewUtils.show(ivMatchingBg);
                     }
                 }
             }, 10 * 1000);
@@ -531,7 +533,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
 
         if (matchInfo == null || !matchInfo.hasToken()) {
             ToastUtil.showLong(ResourceUtils.getString(R.string.team_match_fail));
-            ServiceRegistry.getInstance().getPreferences().popTopFragment();
+            ServiceRegistry.getInstance().getPreferences().closeCurrent();
             return;
         }
         int gameId = matchInfo.getGameId();
@@ -614,7 +616,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
                                 GameFragment.startGameDefault(activity, gameJson, gamePlayDetailInfo);
                             } else {
                                 ToastUtil.showLong(ResourceUtils.getString(R.string.game_has_finished));
-                                ServiceRegistry.getInstance().getPreferences().popTopFragment();
+                                ServiceRegistry.getInstance().getPreferences().closeCurrent();
                             }
                         }
                     });
@@ -658,12 +660,11 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
     }
 
     @Override
-    public void showTeam(String roomId, List<HallProtobuf.TeamPlayerShowInfo> teamPlayers) {
+    public void onTeamStarted(String roomId, List<HallProtobuf.TeamPlayerShowInfo> teamPlayers) {
         updateTeamPlayers(teamPlayers);
         this.roomId = roomId;
     }
 
-    @Override
     public void showMatching(boolean isMatching) {
         // The page is only closed while it is the top fragment. It closes for any isMatching value
         // except true combined with isFinishing. So a "still matching" update during the coin
@@ -680,7 +681,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
     }
 
     @Override
-    public void showTeamUpdate(HallProtobuf.TeamResponse teamResponse) {
+    public void showTeamKick(HallProtobuf.TeamResponse teamResponse) {
         // A null response or one with fewer than two players clears all three opponent slots.
         if (teamResponse == null || CollectionUtils2.size(teamResponse.getPlayerList()) < 2) {
             waitingViewOpponent1.setPlayerInfo(null);
@@ -694,7 +695,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
     }
 
     @Override
-    public void showTeamMatched(HallProtobuf.TeamResponse teamResponse) {
+    public void showTeamInvite(HallProtobuf.TeamResponse teamResponse) {
         // Same pick rule as updateTeamPlayers, but this replaces opponent1 even when it already
         // holds a player.
         List<HallProtobuf.TeamPlayerShowInfo> playerList = teamResponse.getPlayerList();
@@ -727,7 +728,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
             ToastUtil.showLong(ResourceUtils.getString(R.string.match_game_fail_1104));
             finish();
         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-            ServiceRegistry.getInstance().getPreferences().showTipDialog(ResourceUtils.getString(R.string.team_create_gold_low_tip),1, money, false, new DialogInterface.OnDismissListener() {
+            ServiceRegistry.getInstance().getPreferences().showRecommendDialog(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, money, false, new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     finish();
@@ -769,7 +770,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
                         "," + (isComplexMode ? 1 : 0) + ",5,4," + money);
             }
             SoundManager.playClosePanel();
-            getPresenter().startMatch(isComplexMode, gameType, money);
+            getPresenter().requestTeamMatch(isComplexMode, gameType, money, GameTypeConstant.GameType.JACKAROO.getId());
         }
     }
 
@@ -794,7 +795,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
                     // Pops only if the top fragment is still a matching page, so a late confirm
                     // cannot pop some other screen.
                     if (ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof JackarooSingleMatchingFragment) {
-                        ServiceRegistry.getInstance().getPreferences().popTopFragment();
+                        ServiceRegistry.getInstance().getPreferences().closeCurrent();
                     }
                 }
             }).setContentText(ResourceUtils.getString(R.string.match_failed))
@@ -877,22 +878,22 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
                                     finish();
                                 }
                                 if (data.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                                    ServiceRegistry.getInstance().getPreferences().showTipDialog(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, money);
+                                    ServiceRegistry.getInstance().getPreferences().showRecommendDialogSimple(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, money);
                                     return;
                                 } else if (data.getCode() == HallProtobuf.ErrorCode.team_quick_match_fail_in_punish) {
                                     ToastUtil.showLong(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(data.getPunishEndTime())));
                                     return;
                                 } else if (data.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                                     ToastUtil.showShort(ResourceUtils.getString(R.string.match_game_fail_1100));
-                                    ServiceRegistry.getInstance().getPreferences().popTopFragment();
+                                    ServiceRegistry.getInstance().getPreferences().closeCurrent();
                                     return;
                                 } else if (data.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_FAILED_CLOSED) {
                                     ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_247));
-                                    ServiceRegistry.getInstance().getPreferences().popTopFragment();
+                                    ServiceRegistry.getInstance().getPreferences().closeCurrent();
                                     return;
                                 } else if (data.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_VERSION_FAILED) {
                                     ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_247));
-                                    ServiceRegistry.getInstance().getPreferences().popTopFragment();
+                                    ServiceRegistry.getInstance().getPreferences().closeCurrent();
                                     return;
                                 }
                             }
@@ -947,7 +948,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
             svgaStartGame.stopAnimation(true);
             svgaStartGame = null;
         }
-        ServiceRegistry.getInstance().getPreferences().removeFragment(this);
+        ServiceRegistry.getInstance().getPreferences().removeConnectListener(this);
     }
 
     @Override
@@ -961,8 +962,8 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
 
     @Override
     public void onSwitchToThis() {
-        ServiceRegistry.getInstance().getTabState().setTabVisible(true);
-        ServiceRegistry.getInstance().getPreferences().resetGameState();
+        SessionHub.getInstance().getSettingsController().setReady(true);
+        SessionHub.getInstance().getLobbyView().reloadPage();
     }
 
     @Override

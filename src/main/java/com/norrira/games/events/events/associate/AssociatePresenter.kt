@@ -25,8 +25,8 @@ import com.norrira.games.service.entity.GamePlayDetailInfo
 import com.norrira.games.service.entity.GameTypeConstant
 import com.norrira.hallsocketreceiver.proto.HallSocketReceiverProto
 import com.norrira.leaguemanage.proto.Leaguemanageservice
-import connection.ConnectionManager
 import event.MessageBus
+import app.util2.AppContextHolder
 import app.game.ServiceRegistry
 import app.associate.AssociateEventLogger
 import app.associate.AssociateLoseDialog
@@ -39,9 +39,8 @@ import app.codec.Packet
 import app.codec.ParsedPacket
 import app.codec.ResponseCallback
 import app.codec.RpcRequest
-import app.socket.SocketClient
-import socket.sendProto
-import socket.sendProtoWithCallback
+import app.codec.sendProtoForResult
+import app.codec.sendProtoWithCallback
 import tracking.EventReporter
 import tracking.ApiClient
 import tracking.ToastUtil
@@ -139,14 +138,14 @@ class AssociatePresenter : LeagueCallback {
                     val request = RpcRequest<Leaguemanageservice.IntoGameResponse>()
                     request.setExpectedType(2)
                     request.setSubType(4)
-                    request.setNeedResponse(true)
+                    request.setFinished(false)
                     request.setResponseClass(Leaguemanageservice.IntoGameResponse::class.java)
                     request.setCallback(null)
                     request.setPendingData(packet.toBytes())
                     request.send()
                 }
                 MessageBus.post(128)
-                ServiceRegistry.getInstance().preferences.removeFragment(AssociateFragment::class.java)
+                ServiceRegistry.getInstance().preferences.removeFragmentsOf(AssociateFragment::class.java)
             },
         ).setContentText(ResourceUtils.getString(R.string.G_1340_80))
             .setNoListener {
@@ -270,21 +269,21 @@ class AssociatePresenter : LeagueCallback {
         pendingLeagueId = 0
     }
 
-    override val view: PresenterView? get() = LifecycleHelper.getView(this)
+    override fun getView(): LeagueSessionCallback? = LifecycleHelper.getAttachedView(this) as LeagueSessionCallback?
 
     /**
-     * prepare() runs on the old request before it is replaced, so calling init again rebuilds both
-     * sockets. On the first call both are null and the prepare calls are skipped.
+     * resetToConnectedState() runs on the old request before it is replaced, so calling init again rebuilds both
+     * sockets. On the first call both are null and those calls are skipped.
      */
     fun init() {
-        messageSocket?.prepare()
+        messageSocket?.resetToConnectedState()
         initMessageSocket()
-        watchSocket?.prepare()
+        watchSocket?.resetToConnectedState()
         initWatchSocket()
     }
 
-    override fun onResume() {
-        LifecycleHelper.onResume(this)
+    override fun onResume4() {
+        LifecycleHelper.detach(this)
     }
 
     /**
@@ -380,12 +379,12 @@ class AssociatePresenter : LeagueCallback {
                     // For an active league: reset the connection if it is down, set both socket
                     // timeouts to 3000 ms, and reconnect if not authenticated, so league pushes
                     // can arrive.
-                    if (!ConnectionManager.getInstance().isConnected()) {
-                        ConnectionManager.getInstance().reset()
+                    if (!app.net.request.SocketClient.getInstance().isConnected()) {
+                        app.net.request.SocketClient.getInstance().reset()
                     }
-                    SocketClient.getInstance().setTimeouts(3000L, 3000L)
-                    if (!SocketClient.getInstance().isAuthenticated()) {
-                        SocketClient.getInstance().reconnect()
+                    app.codec.SocketManager.getInstance().setTimeouts(3000L, 3000L)
+                    if (!app.codec.SocketManager.getInstance().isAuthenticated()) {
+                        app.codec.SocketManager.getInstance().reconnect()
                     }
                 }
             }
@@ -415,7 +414,7 @@ class AssociatePresenter : LeagueCallback {
                     )
                 ) {
                     // Returning here also skips the prize dialog below.
-                    if (!ServiceRegistry.getInstance().preferences.isForeground()) return
+                    if (!AppContextHolder.isAppForeground()) return
                     val noteDialog = NoteDialog(
                         ServiceRegistry.getInstance().preferences.getActivity(),
                         { onRetryEnterGame(presenter) },
@@ -450,7 +449,7 @@ class AssociatePresenter : LeagueCallback {
         }
     }
 
-    override fun attachView(view: PresenterView?) {
+    override fun setView(view: LeagueSessionCallback?) {
         LifecycleHelper.attach(this, view)
     }
 
@@ -463,7 +462,7 @@ class AssociatePresenter : LeagueCallback {
         watchSocket = request
         request.setSubType(4)
         watchSocket?.setExpectedType(-999999)
-        watchSocket?.setAcceptedTypes(intArrayOf(10, 11, 12, 13, 34))
+        watchSocket?.setExpectedTypes(intArrayOf(10, 11, 12, 13, 34))
         watchSocket?.setSendAfterLogin(true)
         watchSocket?.setCallback(NoOpGameSocketListener())
         watchSocket?.addToQueue()
@@ -478,7 +477,7 @@ class AssociatePresenter : LeagueCallback {
         messageSocket = request
         request.setSubType(5)
         messageSocket?.setExpectedType(-1)
-        messageSocket?.setAcceptedTypes(intArrayOf(-1))
+        messageSocket?.setExpectedTypes(intArrayOf(-1))
         messageSocket?.setSendAfterLogin(true)
         messageSocket?.setResponseClass(HallSocketReceiverProto.UserMessageEnvelope::class.java)
         messageSocket?.setCallback(object : ResponseCallback<HallSocketReceiverProto.UserMessageEnvelope> {
@@ -492,7 +491,7 @@ class AssociatePresenter : LeagueCallback {
                 if (messageType == HallSocketReceiverProto.EnvelopeType.CHANNEL_RESPONSE) {
                     val response = Leaguemanageservice.ChannelResponse.parseFrom(message)
                     if (view != null) {
-                        (view as LeagueSessionCallback).onChannelMessage(response.toString())
+                        (view as LeagueSessionCallback).onLog(response.toString())
                     }
                     var s = response.toString()
                     // Log text longer than 950 characters is cut to its first 949.
@@ -514,10 +513,10 @@ class AssociatePresenter : LeagueCallback {
                             player.prettyId = data.prettyId
                             player.userConfirmIntoGame = data.userConfirmIntoGameValue
                             player.realRoyLevel = data.royalLevel
-                            player.royalLevelNameAnimation = data.royalLevelNameAnimation
+                            player.setRoyalLevelNameAnimation(data.royalLevelNameAnimation)
                             // Royal visibility is never set on the current user's own entry.
-                            player.royVisibility = ServiceRegistry.getInstance().userSession.userId != data.idx &&
-                                data.royVisibility
+                            player.setRoyVisibility(ServiceRegistry.getInstance().userSession.userId != data.idx &&
+                                data.royVisibility)
                             players.add(player)
                         }
                     }
@@ -543,7 +542,7 @@ class AssociatePresenter : LeagueCallback {
                     // With no view, the ready or enter-game flow runs only when the user is not
                     // already playing in an associate game; watching one does not count.
                     if (view == null) {
-                        val info2 = ServiceRegistry.getInstance().player.getCurrentGameInfo()
+                        val info2 = ServiceRegistry.getInstance().primaryHandler.gameDetail
                         if (!ServiceRegistry.getInstance().primaryHandler.isPlaying() || info2 == null ||
                             !info2.isAssociateGame || info2.isWatch
                         ) {
@@ -555,7 +554,7 @@ class AssociatePresenter : LeagueCallback {
                             }
                         }
                     } else {
-                        (view as LeagueSessionCallback).onMatchUpdate(
+                        (view as LeagueSessionCallback).onMatchDetails(
                             info1,
                             info,
                             null,
@@ -591,11 +590,11 @@ class AssociatePresenter : LeagueCallback {
                             // With no view and the app in the background, the dialog waits in
                             // pendingPopups. Otherwise open NoteDialogs are dismissed first so
                             // they do not cover the result.
-                            if (view == null && !ServiceRegistry.getInstance().preferences.isForeground()) {
+                            if (view == null && !AppContextHolder.isAppForeground()) {
                                 getPendingPopups().add(rewardDialog)
                                 return
                             }
-                            DialogManager.getInstance().dismiss(NoteDialog::class.java)
+                            DialogManager.getInstance().dismissShownByClass(NoteDialog::class.java)
                             rewardDialog.show()
                             return
                         }
@@ -608,11 +607,11 @@ class AssociatePresenter : LeagueCallback {
                                 prizeData.round,
                                 showConfirm,
                             )
-                            if (view == null && !ServiceRegistry.getInstance().preferences.isForeground()) {
+                            if (view == null && !AppContextHolder.isAppForeground()) {
                                 getPendingPopups().add(loseDialog)
                                 return
                             }
-                            DialogManager.getInstance().dismiss(NoteDialog::class.java)
+                            DialogManager.getInstance().dismissShownByClass(NoteDialog::class.java)
                             loseDialog.show()
                             return
                         }
@@ -651,7 +650,7 @@ class AssociatePresenter : LeagueCallback {
                                 onLeagueJoined(event.leagueId)
                             }
                             if (view != null) {
-                                (view as LeagueSessionCallback).onLeagueStopped(event.leagueId, i)
+                                (view as LeagueSessionCallback).onSceneState(event.leagueId, i)
                                 return
                             }
                             // With no view, the stop dialog is built but not shown.
@@ -669,16 +668,16 @@ class AssociatePresenter : LeagueCallback {
                                         onLeagueJoined(0L)
                                     },
                                 ).setContentText(ResourceUtils.getString(R.string.G_1340_264) + "(" + i + ")")
-                                    .setCancelable(false)
+                                    .apply { setCancelable(false) }
                                     .setYesText(ResourceUtils.getString(R.string.confirm))
-                                    .setCanceledOnTouchOutside(false)
+                                    .apply { setCanceledOnTouchOutside(false) }
                             )
                             return
                         }
                     } else if (messageType == HallSocketReceiverProto.EnvelopeType.LEAGUE_SIGN_UP) {
                         val response = Leaguemanageservice.SignUpResponse.parseFrom(message)
                         if (view != null) {
-                            (view as LeagueSessionCallback).onSignUpResult(response)
+                            (view as LeagueSessionCallback).onSignUpResponse(response)
                             return
                         }
                     } else if (messageType == HallSocketReceiverProto.EnvelopeType.ALIVE_COUNT_EVENT) {
@@ -730,7 +729,7 @@ class AssociatePresenter : LeagueCallback {
                             ) {
                                 ToastUtil.showShort(response.tips)
                             }
-                            (view as LeagueSessionCallback).onCancelSignUp()
+                            (view as LeagueSessionCallback).onContinue()
                             return
                         }
                     }
@@ -738,7 +737,7 @@ class AssociatePresenter : LeagueCallback {
                     // Envelopes of watched games go to the watch presenter
                     val bs = t.toByteArray()
                     if (bs != null) {
-                        AssociateWatchPresenter.getInstance().onWatchEnvelope(bs)
+                        AssociateWatchPresenter.getInstance().reportNetMessage(bs)
                     }
                 }
             }
@@ -766,7 +765,7 @@ class AssociatePresenter : LeagueCallback {
                 list,
                 isWinByEmpty == true,
             )
-            val gameInfo = ServiceRegistry.getInstance().player.getCurrentGameInfo()
+            val gameInfo = ServiceRegistry.getInstance().primaryHandler.gameDetail
             // Inside an associate game the dialog is queued, and onLeagueExit shows it later.
             // Otherwise it is bound to the top fragment and shown.
             if (ServiceRegistry.getInstance().primaryHandler.isPlaying() && gameInfo != null && gameInfo.isAssociateGame) {
@@ -782,7 +781,7 @@ class AssociatePresenter : LeagueCallback {
             round ?: 0,
             if (noConfirm == true) 0 else 1,
         )
-        val gameInfo2 = ServiceRegistry.getInstance().player.getCurrentGameInfo()
+        val gameInfo2 = ServiceRegistry.getInstance().primaryHandler.gameDetail
         if (ServiceRegistry.getInstance().primaryHandler.isPlaying() && gameInfo2 != null && gameInfo2.isAssociateGame) {
             pendingPopups.add(dialog2)
         } else {
@@ -891,7 +890,7 @@ class AssociatePresenter : LeagueCallback {
                 gameDetailInfo.setPlayerInfoList(matchInfo.player)
                 gameDetailInfo.setAssociateGame(true)
 
-                ServiceRegistry.getInstance().player.requestBetsConfig(
+                ServiceRegistry.getInstance().primaryHandler.openGameDetail(
                     false,
                     json.toString(),
                     gameDetailInfo
@@ -912,7 +911,7 @@ class AssociatePresenter : LeagueCallback {
         val request = Leaguemanageservice.IntoGameRequest.newBuilder()
             .setAccountId(accountId).setGameRoomId(gameRoomId).setIntoGame(intoGame)
             .setSceneId(sceneId).setServerId("").build()
-        request.sendProto(
+        request.sendProtoForResult(
             2,
             Leaguemanageservice.IntoGameResponse::class.java,
         )
@@ -930,7 +929,7 @@ class AssociatePresenter : LeagueCallback {
 
         override fun onRawResponse(bs: ByteArray?, socket2Response: ParsedPacket) {
             if (bs != null) {
-                AssociateWatchPresenter.getInstance().sendWatchRoomRequest(bs)
+                AssociateWatchPresenter.getInstance().reportNetResponseMessage(bs)
             }
         }
     }
