@@ -16,6 +16,7 @@ import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import tracking.EventReporter
 import services.ServiceFactory
+import app.core.SessionHub
 import com.norrira.ludochat.ext_fun.getString3
 
 internal class ShareRoomDialog(
@@ -81,7 +82,7 @@ internal class ShareRoomDialog(
                             )
                         }.let { shareIntent ->
                             val builder = Intent.createChooser(shareIntent, "")
-                            ServiceFactory.getInstance().getPreferences().app().startActivityForResult(builder, 1)
+                            SessionHub.getInstance().getLobbyView().getHostActivity().startActivityForResult(builder, 1)
                         }
                         //上报分享
                         ServiceFactory.getInstance().roomModels().reportShareRoom(
