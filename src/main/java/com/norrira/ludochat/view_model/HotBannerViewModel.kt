@@ -34,11 +34,16 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.onEach
+import com.norrira.ludochat.base.BaseViewModel
 import kotlinx.coroutines.withTimeoutOrNull
 import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.network.gatewayCompleteState
 
-class HotBannerViewModel() {
+class HotBannerViewModel : BaseViewModel() {
 
     // Retries the gateway call; the last error is dispatched on the main thread when autoHandError is set.
     private suspend fun fetchBannerInfo(
@@ -173,4 +178,24 @@ class HotBannerViewModel() {
         // Error responses carry null data, so they reach the collector as an empty list.
         emit(response.data ?: arrayListOf())
     }
+
+    /**
+     * The room's banners from the last request; empty until one has arrived.
+     */
+    private val bannerList = MutableStateFlow<List<BannerInfoModel>>(emptyList())
+
+    /**
+     * Requests the banners and keeps them. Without refresh a list already held is handed on as
+     * it is.
+     */
+    fun observeBanners(refresh: Boolean): Flow<List<BannerInfoModel>> =
+        if (!refresh && bannerList.value.isNotEmpty()) flowOf(bannerList.value)
+        else fetchOrUpdateBannerInfoFlow().onEach { bannerList.value = it }
+
+    fun getBannerList(): List<BannerInfoModel> = bannerList.value
+
+    /**
+     * Emits each banner list that arrives after collection starts.
+     */
+    fun bannerChangeFlow(): Flow<List<BannerInfoModel>> = bannerList.drop(1)
 }
