@@ -731,7 +731,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
     private fun showWeekGiftAngle(gift: GiftConfigModel) {
         // 通过giftId找到weeklyIdList
-        val weekGifts = getGiftViewModel().getWeeklyGiftMap().value
+        val weekGifts = getGiftViewModel().rankingsByType.value
         // A gift with no weekly entry is passed with a null second value.
         val weekGiftsPair = weekGifts[gift.id]
             .let { Pair(gift.id, it) }
