@@ -15,7 +15,6 @@ import android.view.View
 import android.widget.ImageView
 import tracking.ToastUtil
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.applyFocusable
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import androidx.lifecycle.lifecycleScope
@@ -56,7 +55,7 @@ class EnterMemberTipDialog(
         findView<View>(R.id.ivDialogTitleReport).setOnClickListener(this)
         findView<View>(R.id.tvDialogConfirm).setOnClickListener(this)
         findView<View>(R.id.llMore).setOnClickListener(this)
-        applyFocusable(this)
+        setNotFocusable()
     }
     
     /**
@@ -135,7 +134,7 @@ class EnterMemberTipDialog(
                         requestFollow(liveFragment.roomModel.id, 1)
                     }
                     setRefuse { liveFragment.exitRoom() }
-                    applyFocusable(this)
+                    setNotFocusable()
                 }.show()
             }
         } else if (view.id == R.id.llMore) {

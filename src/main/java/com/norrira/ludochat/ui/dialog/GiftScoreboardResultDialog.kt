@@ -18,7 +18,6 @@ import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.currentFragment
 import com.norrira.ludochat.ext_fun.hideView
-import com.norrira.ludochat.ext_fun.setTextWithStyle
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
@@ -89,7 +88,8 @@ class GiftScoreboardResultDialog(context: Context, lifecycleHost: LifecycleOwner
     fun GiftScorerUser.bindTopScorer() {
         // The name is cut to fit 200dp, with an ellipsis at the end.
         TextUtils.ellipsize(name, binding.tvNo1Name.paint, 200f.dpToPx(), TextUtils.TruncateAt.END).toString().let { name->
-            binding.tvNo1Name.setTextWithStyle(name, textColor = getColor(R.color.room_color_1F677D))
+            binding.tvNo1Name.text = name
+            binding.tvNo1Name.setTextColor(getColor(R.color.room_color_1F677D))
         }
         binding.tvNo1Score.text = score.formatKMUnit()
         GlideUtil.loadImage(context, headPhoto.resolveUrl(), R.drawable.default_photo, binding.ivNo1Head)
