@@ -18,10 +18,11 @@ import android.widget.TextView
 import tracking.ToastUtil
 import com.norrira.games.account.manager.LoginManager
 import com.norrira.games.common.view.HeadView
-import com.norrira.games.foundation.analytics.GameAnalytics
-import com.norrira.games.foundation.event.bus.EventBus
+import tracking.EventReporter
+import app.eventbus.EventBus2
 import com.norrira.games.router.ActivityTracker
 import com.norrira.ludochat.R
+import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.setStartCompoundDrawable
 import com.norrira.ludochat.model.JoinRoomResultALL
@@ -132,7 +133,7 @@ class RoomUserInfoDialog(
         initView()
         initData()
         initObserver()
-        GameAnalytics.onEventLiveRoom(StringDecoder.decode(""))
+        EventReporter.logFirebaseEvent(StringDecoder.decode(""))
     }
 
     override fun onNoDoubleClick(v: View) {
@@ -140,19 +141,19 @@ class RoomUserInfoDialog(
         when (v.id) {
             R.id.uiHead -> {//用户信息，个人主页
                 enterUserActivity()
-                GameAnalytics.onEventLiveRoom(StringDecoder.decode(""))
+                EventReporter.logFirebaseEvent(StringDecoder.decode(""))
             }
 
             R.id.uiMuteMak -> {//禁麦
                 setMuteMic()
-                GameAnalytics.onEventLiveRoom(StringDecoder.decode(""))
+                EventReporter.logFirebaseEvent(StringDecoder.decode(""))
             }
             R.id.uiAddFriendMark -> {//加好友/发消息
                 addFriendOrMessage()
             }
 
             R.id.uiSetIdentity -> {//设置身份
-                GameAnalytics.onEventLiveRoom(StringDecoder.decode(""))
+                EventReporter.logFirebaseEvent(StringDecoder.decode(""))
                 setIdentity(mUserInfo)
             }
 
@@ -176,11 +177,11 @@ class RoomUserInfoDialog(
             R.id.flSendGift -> {//送礼物
                 dismissDialog()
                 showGiftDialog()
-                GameAnalytics.onEventLiveRoom(StringDecoder.decode(""))
+                EventReporter.logFirebaseEvent(StringDecoder.decode(""))
             }
             R.id.flMagicCard-> {
                 dismissDialog()
-                GameAnalytics.onEventLiveRoom(StringDecoder.decode(""))
+                EventReporter.logFirebaseEvent(StringDecoder.decode(""))
                 showMagicCardDialog()
 
             }
@@ -189,13 +190,13 @@ class RoomUserInfoDialog(
 
     private fun initData() {
 
-        micPosition = roomLiveDataSource.getMicPosition(mUserInfo.uid ?: 0L)
+        micPosition = roomLiveDataSource.findMicIndex(mUserInfo.uid ?: 0L)
 
         if(micPosition < 0 || micPosition > 9){
             mUserInfo.hasMic =0
             muteSoundMic(mUserInfo.hasMic> 0,false)
         } else{
-            roomLiveDataSource.micList[micPosition].value?.apply {
+            roomLiveDataSource.micSlots[micPosition].value?.apply {
                 if (user != null) {
                     //使用麦上的数据。
                     user?.apply {
@@ -256,8 +257,8 @@ class RoomUserInfoDialog(
         }
 
 
-        EventBus.instance
-            .findEvent<RoomUserModel>(StringDecoder.decode(""))
+        EventBus2
+            .observeRoomTyped(StringDecoder.decode(""), RoomUserModel::class.java)
             .observe(liveFragment) {
                 it?.apply {
                     if (mUserInfo.uid == uid) {
@@ -268,8 +269,8 @@ class RoomUserInfoDialog(
                 }
             }
 
-        EventBus.instance
-            .findEvent<Long>(StringDecoder.decode(""))
+        EventBus2
+            .observeRoomTyped(StringDecoder.decode(""), Long::class.java)
             .observe(liveFragment) {
                 it?.apply {
                     if (mUserInfo.uid != null && mUserInfo.uid == this) {
@@ -278,8 +279,8 @@ class RoomUserInfoDialog(
                     }
                 }
             }
-        EventBus.instance
-            .findEvent<Long>(StringDecoder.decode(""))
+        EventBus2
+            .observeRoomTyped(StringDecoder.decode(""), Long::class.java)
             .observe(liveFragment) {
                 it?.apply {
                     if (mUserInfo.uid != null && mUserInfo.uid == this) {
@@ -291,8 +292,8 @@ class RoomUserInfoDialog(
                 }
             }
 
-        EventBus.instance
-            .findEvent<JoinRoomResultALL>(StringDecoder.decode(""))
+        EventBus2
+            .observeRoomTyped(StringDecoder.decode(""), JoinRoomResultALL::class.java)
             .observe(liveFragment) {
                 it?.apply {
                     if (mUserInfo.uid != null && mUserInfo.uid == userid) {
@@ -303,8 +304,8 @@ class RoomUserInfoDialog(
                 }
             }
 
-        EventBus.instance
-            .findEvent<RoomUserModel>(StringDecoder.decode(""))
+        EventBus2
+            .observeRoomTyped(StringDecoder.decode(""), RoomUserModel::class.java)
             .observe(liveFragment) {
                 it?.apply {
                     if (mUserInfo.uid == uid) {
@@ -315,8 +316,8 @@ class RoomUserInfoDialog(
                     }
                 }
             }
-        EventBus.instance
-            .findEvent<Long>(StringDecoder.decode(""))
+        EventBus2
+            .observeRoomTyped(StringDecoder.decode(""), Long::class.java)
             .observe(liveFragment) {
                 it?.apply {
                     if (mUserInfo.uid != null && mUserInfo.uid == this) {
@@ -327,8 +328,8 @@ class RoomUserInfoDialog(
                     }
                 }
             }
-        EventBus.instance
-            .findEvent<SilenceModel>(StringDecoder.decode(""))
+        EventBus2
+            .observeRoomTyped(StringDecoder.decode(""), SilenceModel::class.java)
             .observe(liveFragment) {
                 it?.apply {
                     if (mUserInfo.uid == touid) {
@@ -338,8 +339,8 @@ class RoomUserInfoDialog(
                 }
             }
         // 用户上麦
-        EventBus.instance
-            .findEvent<Room.Message10009>(StringDecoder.decode(""))
+        EventBus2
+            .observeRoomTyped(StringDecoder.decode(""), Room.Message10009::class.java)
             .observe(liveFragment) {
                 it?.apply {
                     micPosition = this.micorder - 1
@@ -356,8 +357,8 @@ class RoomUserInfoDialog(
             }
 
         // 用户下麦
-        EventBus.instance
-            .findEvent<MIC>(StringDecoder.decode(""))
+        EventBus2
+            .observeRoomTyped(StringDecoder.decode(""), MIC::class.java)
             .observe(liveFragment) {
                 it?.apply {
                     if (user?.uid == mUserInfo.uid) {
@@ -368,11 +369,11 @@ class RoomUserInfoDialog(
                     }
                 }
             }
-        EventBus.instance
-            .findEvent<Boolean>(StringDecoder.decode(""))
+        EventBus2
+            .observeRoomTyped(StringDecoder.decode(""), Boolean::class.java)
             .observe(liveFragment) {
                 it?.apply {
-                    if (mUserInfo.uid == LoginManager.getInstance().loginedUserInfo!!.id.toLong()) {
+                    if (mUserInfo.uid == AccountManager.selfUid) {
                         mUserInfo.position =
                             if (this) RoomIdentity.ROOM_ADMIN else RoomIdentity.ROOM_MEMBER
                         updateIdentityUI(mUserInfo.uid, mUserInfo.position)
@@ -477,7 +478,7 @@ class RoomUserInfoDialog(
             }
         }
         // 用户是自己时，隐藏针对他人的操作
-        if (user.uid == LoginManager.getInstance().loginedUserInfo!!.id.toLong()) {
+        if (user.uid == AccountManager.selfUid) {
             llThird.setVisible()
             flSendGift.setGone()
             flMute.setGone()
@@ -598,11 +599,11 @@ class RoomUserInfoDialog(
     private fun setMuteMic() {
         Log.e(StringDecoder.decode(""), StringDecoder.decode("") + micPosition)
 
-        if(micPosition > -1  && micPosition < roomLiveDataSource.micList.size ){
-            roomLiveDataSource.micList[micPosition].value?.apply {
+        if(micPosition > -1  && micPosition < roomLiveDataSource.micSlots.size ){
+            roomLiveDataSource.micSlots[micPosition].value?.apply {
                 if (this.user != null && this.user?.uid != 0L) {
                     this.micMuteSound = !this.micMuteSound
-                    roomLiveDataSource.micList[micPosition].postValue(this)
+                    roomLiveDataSource.micSlots[micPosition].postValue(this)
                     val uid = this@RoomUserInfoDialog.mUserInfo.uid ?: return
                     roomLiveDataSource.muteSomeone.value = Pair(uid, micMuteSound)
                 }
@@ -630,7 +631,7 @@ class RoomUserInfoDialog(
                 if (onMic) {
                     MineLorManager.getInstance().downMic(uid)
                 } else {
-                    MineLorManager.getInstance().inviteMic(uid, getFreeMicPosition())
+                    MineLorManager.getInstance().inviteUpMicWithOrder(uid, getFreeMicPosition())
                 }
             }
             setRefuse()
@@ -655,14 +656,14 @@ class RoomUserInfoDialog(
      */
     private fun addFriendOrMessage(){
         if(isFriend){
-            GameAnalytics.onEventLiveRoom(StringDecoder.decode(""))
+            EventReporter.logFirebaseEvent(StringDecoder.decode(""))
             mUserInfo.uid?.apply {
-                EventBus.instance.findEvent<Boolean>(StringDecoder.decode("")).post(true)
+                EventBus2.observeRoomTyped(StringDecoder.decode(""), Boolean::class.java).post(true)
                 ActivityTracker.getInstance().requestChatApi()
                     .startChat(LoginManager.getInstance().getFriendInfo(toInt()))
             }
         }else{
-            GameAnalytics.onEventLiveRoom(StringDecoder.decode(""))
+            EventReporter.logFirebaseEvent(StringDecoder.decode(""))
             mUserInfo.uid?.apply {
                 ActivityTracker.getInstance().requestChatApi().addFriend(toInt())
             }
@@ -684,7 +685,7 @@ class RoomUserInfoDialog(
             setRefuse()
             show()
         }
-        GameAnalytics.onEventLiveRoom(StringDecoder.decode(""))
+        EventReporter.logFirebaseEvent(StringDecoder.decode(""))
     }
 
     /**
@@ -700,7 +701,7 @@ class RoomUserInfoDialog(
             setRefuse()
             show()
         }
-        GameAnalytics.onEventLiveRoom(StringDecoder.decode(""))
+        EventReporter.logFirebaseEvent(StringDecoder.decode(""))
     }
 
     /** ----------------- 设置身份的操作 ------------------*/
@@ -777,9 +778,9 @@ class RoomUserInfoDialog(
         dlg.setConfirm(confirmText) {
             // 游客邀请成为成员；否则按选中项设置身份或移除成员
             when {
-                user.position == RoomIdentity.ROOM_GUEST -> MineLorManager.getInstance().inviteMember(uid)
-                isSelectSetAdminOrMember -> MineLorManager.getInstance().setAdmin(uid, user.position == RoomIdentity.ROOM_MEMBER)
-                else -> MineLorManager.getInstance().removeMember(uid)
+                user.position == RoomIdentity.ROOM_GUEST -> MineLorManager.getInstance().inviteGuestToMember(uid)
+                isSelectSetAdminOrMember -> if (user.position == RoomIdentity.ROOM_MEMBER) MineLorManager.getInstance().changeMemberToAdmin(uid) else MineLorManager.getInstance().changeAdminToMember(uid)
+                else -> MineLorManager.getInstance().changeMemberToGuest(uid)
             }
         }
                     dlg.setDlgContentView(setRoleView)
@@ -849,7 +850,7 @@ class RoomUserInfoDialog(
             if(fromOnline){
                 RoomLiveDataSource.setShowEditUserFromOnlineDialog(true)
             }
-            GameAnalytics.onEventLiveRoom(StringDecoder.decode(""))
+            EventReporter.logFirebaseEvent(StringDecoder.decode(""))
             ActivityTracker.getInstance().getUserPageApi().openUserPage(toInt(), RoomLiveDataSource.roomId.value as Long)
         }
         dismissDialog()
@@ -875,7 +876,7 @@ class RoomUserInfoDialog(
      * 查找第一个空闲麦位（从1开始），没有则返回-1
      */
     fun getFreeMicPosition(): Int {
-        val micList = RoomLiveDataSource.micList
+        val micList = RoomLiveDataSource.micSlots
         val chairMax = if (RoomLiveDataSource.isTenMic.value == true) 10 else 5
         for (i in 0 until chairMax) {
             if (micList[i].value?.user == null && (micList[i].value?.micState == 3 || micList[i].value?.micState == 0)) {
