@@ -42,7 +42,9 @@ import com.norrira.ludochat.view.SexImageView
 import com.norrira.ludochat.view.VipView
 import com.norrira.proto.Room
 import com.norrira.yallagames.StringDecoder
-import media.image.loader.url.PhotoUrlHelper
+import com.norrira.ludochat.ext_fun.resolveUrl
+import app.game.ServiceRegistry
+import com.norrira.ludochat.view_model.holder.biz.selection.SelectionState
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getColor
 
@@ -94,8 +96,7 @@ class RoomUserInfoDialog(
     internal var setRoleDialog: SetIdentityDialog? = null
 
     private val roomGiftDialog: RoomGiftDialog by lazy {
-        val region = dataSource.roomRegion.value ?: 1
-        RoomGiftDialog(liveFragment.activityContext, mUserInfo, liveFragment, region)
+        RoomGiftDialog(liveFragment.activityContext, liveFragment)
     }
 
     private lateinit var llUserMark : View
@@ -492,7 +493,7 @@ class RoomUserInfoDialog(
      * 点击麦位后或者在线列表中点击用户之后出现的对话框。
      */
     private fun setUserInfo(user: RoomUserModel) {
-        val url = PhotoUrlHelper.getFullUrl(user.headPhoto)
+        val url = user.headPhoto.resolveUrl()
         if(user.headFrameId > 0){
             uiHead.setFrame(user.headFrameId)
         }else{
@@ -851,7 +852,7 @@ class RoomUserInfoDialog(
                 RoomLiveDataSource.setShowEditUserFromOnlineDialog(true)
             }
             EventReporter.logFirebaseEvent(StringDecoder.decode(""))
-            ActivityTracker.getInstance().getUserPageApi().openUserPage(toInt(), RoomLiveDataSource.roomId.value as Long)
+            ServiceRegistry.getInstance().getPreferences().openChatRoomUserInfo(toInt(), RoomLiveDataSource.roomId.value as Long, isSuperAdmin)
         }
         dismissDialog()
     }
@@ -860,9 +861,7 @@ class RoomUserInfoDialog(
      * 显示礼物弹框集合。
      */
     private fun showGiftDialog() {
-        val roomRegion = dataSource.roomRegion.value ?: 1
-        roomGiftDialog.setRegion(roomRegion)
-        roomGiftDialog.show()
+        roomGiftDialog.showGiftDialog(SelectionState.SelectedUser(mUserInfo))
     }
 
     /**
