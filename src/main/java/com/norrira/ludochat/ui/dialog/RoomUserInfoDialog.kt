@@ -41,6 +41,7 @@ import com.norrira.ludochat.view.SetRoleView
 import com.norrira.ludochat.view.SexImageView
 import com.norrira.ludochat.view.VipView
 import com.norrira.proto.Room
+import com.norrira.proto.Message10009
 import com.norrira.yallagames.StringDecoder
 import com.norrira.ludochat.ext_fun.resolveUrl
 import app.game.ServiceRegistry
@@ -137,8 +138,8 @@ class RoomUserInfoDialog(
         EventReporter.logFirebaseEvent(StringDecoder.decode(""))
     }
 
-    override fun onNoDoubleClick(v: View) {
-        super.onNoDoubleClick(v)
+    override fun onContentClick(v: View) {
+        super.onContentClick(v)
         when (v.id) {
             R.id.uiHead -> {//用户信息，个人主页
                 enterUserActivity()
@@ -341,7 +342,7 @@ class RoomUserInfoDialog(
             }
         // 用户上麦
         EventBus2
-            .observeRoomTyped(StringDecoder.decode(""), Room.Message10009::class.java)
+            .observeRoomTyped(StringDecoder.decode(""), Message10009::class.java)
             .observe(liveFragment) {
                 it?.apply {
                     micPosition = this.micorder - 1
