@@ -17,6 +17,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import tracking.ToastUtil
 import com.norrira.games.account.manager.LoginManager
+import app.session.UserManager
 import com.norrira.games.common.view.HeadView
 import tracking.EventReporter
 import app.eventbus.EventBus2
@@ -246,7 +247,7 @@ class RoomUserInfoDialog(
 
     private fun initObserver() {
 
-        if(LoginManager.getInstance().isFriendById(mUserInfo.uid!!.toInt())){
+        if(UserManager.getInstance().isFriend(mUserInfo.uid!!.toInt())){
             // 是好友，发消息
             isFriend = true
             uiAddFriendMark.setImageResource(R.drawable.room_ic_room_user_info_message)
