@@ -48,7 +48,7 @@ class RoomVideoTopView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr), LifecycleOwner {
     private var onMicListener: ItemMicView.OnMicListener? = null
 
-    internal val TAG: String = if (LogSwitch.isLoggable()) RoomTag2.youtubeVideo else ""
+    internal val TAG: String = if (LogSwitch.isLoggable()) RoomTag2.youtubeVideo.value else ""
 
     internal val binding: RoomLayoutVideoTopViewBinding
 
@@ -198,7 +198,7 @@ class RoomVideoTopView @JvmOverloads constructor(
         // The collector runs in this view's own lifecycleScope, so it is cancelled when the
         // lifecycle is destroyed on detach as well as by cancelObservers().
         viewStateObserverJob = lifecycleScope.launch {
-            gameComponent.state.collect { state ->
+            gameComponent.videoState.collect { state ->
                 // 先按新状态刷新 UI，再记录为当前状态
                 applyPlayerState(state)
                 currentPlayerState = state
@@ -803,7 +803,7 @@ class RoomVideoTopView @JvmOverloads constructor(
     }
 
     private fun getVideoGameComponent() =
-        RoomRepo.platform?.session?.getVideoComponent()
+        RoomRepo.platform?.session?.youtubeComponent
 
     companion object {
         private const val MAX_PLAYER_INIT_RETRY_COUNT = 2

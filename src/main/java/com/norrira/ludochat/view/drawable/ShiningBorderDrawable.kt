@@ -56,7 +56,7 @@ class ShiningBorderDrawable(private val options: Options = Options()) : Drawable
     init {
         animator.duration = options.animDuration
         // Starting another ObjectAnimator on this drawable for the same property cancels this one.
-        animator.isAutoCancel = true
+        animator.setAutoCancel(true)
     }
 
     fun cancelAnimation() {

@@ -65,8 +65,8 @@ class PKProgressView (context: Context) : FrameLayout(context) {
         redScore: Long,
         blueScore: Long
     ) {
-        bind.tvRed.text = formatKMUnit(redScore)
-        bind.tvBlue.text = formatKMUnit(blueScore)
+        bind.tvRed.text = redScore.formatKMUnit()
+        bind.tvBlue.text = blueScore.formatKMUnit()
         // Both zero would give 0/0, which is NaN, so a tie is forced instead.
         if (redScore == 0L && blueScore == 0L) {
             //双方都是0，进度0.5，平局

@@ -51,7 +51,7 @@ class UndercoverEndResultAdapter(
         get() = (leftTime - (SystemClock.elapsedRealtime() - responseTime)).coerceAtLeast(0)
 
     private val undercoverComponent: UndercoverComponent2?
-        get() = RoomRepo.currentRoom?.componentManager?.undercoverComponent
+        get() = RoomRepo.platform?.session?.undercoverComponent2
 
     override fun convert(holder: BaseViewHolder, role: UndercoverRole) {
         val svga = holder.getView<LudoSVGAView>(R.id.svgaUndercoverCenterEnd)

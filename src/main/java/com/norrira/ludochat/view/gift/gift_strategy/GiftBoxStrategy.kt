@@ -4,7 +4,7 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.model.GiftConfigModel
 import com.norrira.ludochat.model.isGiftBox
 import com.norrira.ludochat.utils.ReportClickEvent
-import com.norrira.ludochat.utils.RoomIdMapExt
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.viewpager.GiftSelectedMode
 
 import tracking.EventReporter
@@ -24,7 +24,7 @@ class GiftBoxStrategy : GiftDisplayStrategy<GiftBoxUIContext> {
                 if (selectedMode in arrayOf(GiftSelectedMode.INIT_SELECTED)) return
 
                 // report room tracking event 20405 and log it
-                val extParamMap = RoomIdMapExt.newExtParamMap(20405)
+                val extParamMap = newExtParamMap(20405)
                 EventReporter.trackRoomEventType1(20405, null, extParamMap)
                 LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20405, null, extParamMap))
                 // The box UI opens only after the event has been reported and logged.
