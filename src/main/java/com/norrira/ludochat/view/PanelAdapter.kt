@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import com.chad.library.adapter.base.util.MultiTypeDelegate as ItemTypeResolver
 
 class PanelAdapter(
-        context: Context?,
+        context: Context,
         private val facePanelView: FacePanelView,
         list: List<PanelData>,
 ) : BaseAdapter<PanelData>(context, list) {

@@ -89,7 +89,7 @@ class SafeWebFloatingView @JvmOverloads constructor(
             putString("ARG_TARGET_URL", url)
         }
 
-        val rowContentWidth = liveRoomFragment.getRoomMicWidth()
+        val rowContentWidth = liveRoomFragment.getRoomAreaHeight()
         // With a null activity, takeIf receives null and the result is false, so nothing is shown.
         val isActivityAlive = liveRoomFragment.activity.takeIf {
             it?.isDestroyed != true && it?.isFinishing != true
@@ -113,7 +113,7 @@ class SafeWebFloatingView @JvmOverloads constructor(
                         .getDeclaredConstructor()
                         .newInstance()
             }?.apply {
-                roomLiveFragment = liveRoomFragment
+                setLiveRoomFragment(liveRoomFragment)
                 arguments = Bundle().apply {
                     putInt("BUNDLE_KEY_DIALOG_HEIGHT", rowContentWidth)
                     putAll(bundle)

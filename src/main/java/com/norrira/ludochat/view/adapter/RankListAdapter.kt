@@ -10,7 +10,7 @@ import com.norrira.games.common.view.LoopGradientTextView
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.formatCount
+import com.norrira.ludochat.ext_fun.formatKMUnit
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.showView
@@ -90,7 +90,7 @@ class RankListAdapter(context: Context) :
 
         val tvCharmValuee = helper.getView<TextView>(R.id.tv_user_cost_num)
         tvCharmValuee.text =
-            item.contributionnum.toLong().formatCount()
+            item.contributionnum.toLong().formatKMUnit()
     }
 
 }

@@ -60,7 +60,7 @@ class RoomSystemBroadcastView(
                     EventReporter.reportEvent(20331, null, params)
                     LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20331, null, params))
                     ServiceRegistry.getInstance().getLocalData().saveState(Bundle().apply {
-                        putString("url", H5UrlHelper.resolveH5Path(link))
+                        putString("url", with(H5UrlHelper) { link.resolveH5Url() })
                     })
                 }
             }
