@@ -55,6 +55,7 @@ import com.norrira.ludochat.service.LoginCaseTheme
 import com.norrira.ludochat.service.RoomServiceHolder
 import com.norrira.proto.GiftBoxResourceReply
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emptyFlow
@@ -133,12 +134,12 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
      */
     val giftBoxResourceFlow: Flow<GiftBoxResourceReply>
         get() {
-            return roomManager?.normalRoomBusiness?.giftBoxResourceState ?: emptyFlow()
+            return roomManager?.normalRoomBusiness?.giftBoxResourceState?.filterNotNull() ?: emptyFlow()
         }
 
     val giftUnlockStatusFlow: Flow<List<GiftUnlockStatus>>
         get() {
-            return roomManager?.normalRoomBusiness?.giftUnlockStatusState ?: emptyFlow()
+            return roomManager?.normalRoomBusiness?.unlockGiftConfigState ?: emptyFlow()
         }
 
     /**
@@ -146,7 +147,7 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
      * state is missing.
      */
     fun getGiftUnlockStatusList(): List<GiftUnlockStatus> {
-        return roomManager?.normalRoomBusiness?.giftUnlockStatusState?.value ?: ArrayList()
+        return roomManager?.normalRoomBusiness?.unlockGiftConfigState?.value ?: ArrayList()
     }
 
     /**
@@ -244,7 +245,7 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
      * Each ForbiddenType has its own flow, obtained from the announcement manager per call.
      */
     fun observeForbiddenState(type: ForbiddenType): StateFlow<ForbiddenState?>? {
-        return roomAnnoManager?.forbiddenState(type)
+        return roomAnnoManager?.getForbiddenState(type)
     }
 
     /**
@@ -364,14 +365,14 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
      * an empty mutable list.
      */
     fun getLikeResList(userLikeModel: UserLikeModel, remainCapacity: Int): List<LikeResBean> {
-        return liveLikeManager?.buildLikeResList(userLikeModel, remainCapacity) ?: mutableListOf()
+        return liveLikeManager?.buildLikeResBeans(userLikeModel, remainCapacity) ?: mutableListOf()
     }
 
     /**
      * Comparing with true turns a missing manager into false instead of null.
      */
     fun isLikeEnabled(): Boolean {
-        return liveLikeManager?.isLikeEnabled() == true
+        return liveLikeManager?.isLiking() == true
     }
 
     /**
@@ -386,11 +387,11 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
      * The point is passed to the like manager unchanged; nothing is sent without a room.
      */
     fun sendLikeAt(eventPoint: Point) {
-        liveLikeManager?.sendLikeAt(eventPoint)
+        liveLikeManager?.onLikeAction(eventPoint)
     }
 
     fun observeLikeRes(): Flow<LikeResBean>? {
-        return liveLikeManager?.likeResEvents
+        return liveLikeManager?.likeAnimFlow
     }
 
     fun observeLikeEnabled(): StateFlow<Boolean?>? {
@@ -406,11 +407,11 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
     }
 
     fun observeUserLike(): Flow<UserLikeModel?>? {
-        return liveLikeManager?.userLikes
+        return liveLikeManager?.getRemoteLikeFlow()
     }
 
     fun observeLikeHourRank(): Flow<RoomLikeHourRankModel?>? {
-        return liveLikeManager?.likeHourRank
+        return liveLikeManager?.rankAchieveFlow
     }
 
     /**
@@ -429,7 +430,7 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
     }
 
     fun getLikeTextList(): List<String>? {
-        return liveLikeManager?.likeTextList
+        return liveLikeManager?.likeTexts
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.norrira.games.battle.duel;
 
+import app.core.SessionHub;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +31,7 @@ import app.dialog.DuelModeGuideDialog;
 import app.mvp.ContextProvider;
 
 import app.presenter.BasePresenter;
-import presenter.PresenterView;
+import app.mvp.PresenterView;
 
 import app.game.ServiceRegistry;
 
@@ -350,7 +352,7 @@ public class DuelDisposeFragment extends BaseMvpFragment<PresenterView> implemen
 
     @Override
     public void onSwitchToThis() {
-        ServiceRegistry.getInstance().getUiState().setPageActive(true);
-        ServiceRegistry.getInstance().getPreferences().unbind();
+        SessionHub.getInstance().getSettingsController().setReady(true);
+        SessionHub.getInstance().getLobbyView().reloadPage();
     }
 }

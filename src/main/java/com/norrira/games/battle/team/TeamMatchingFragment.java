@@ -75,11 +75,12 @@ import tracking.EventReporter;
 import tracking.ToastUtil;
 
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 
 import com.opensource.svgaplayer.SVGACallback;
 
-import tab.TabSelectDefaults;
-import tab.TabSelectListener;
+import app.lobby.ui.LobbyCallback;
+import app.lobby.ui.LobbyNavigator;
 
 import app.session.UserManager;
 
@@ -88,7 +89,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class TeamMatchingFragment extends BaseFragment
-        implements TeamMatchView, TabSelectListener, View.OnClickListener {
+        implements TeamMatchView, LobbyCallback, View.OnClickListener {
     /**
      * Static team snapshot that is read in initData and updateWaitingViews; it is shared by every
      * instance and must hold at least two players before this screen opens, or initData shows a
@@ -297,9 +298,9 @@ public class TeamMatchingFragment extends BaseFragment
                             GameFragment.startGame(activity, finalGameParams, gamePlayDetailInfo);
                         } else {
                             // When the rejoin is refused, the user sees that the game has ended
-                            // and the lobby room list is refreshed.
+                            // and the page closes.
                             ToastUtil.showShort(ResourceUtils.getString(R.string.game_has_finished));
-                            SessionHub.getInstance().getLobbyView().refreshRoom();
+                            ServiceRegistry.getInstance().getPreferences().closeCurrent();
                         }
                     }
                 });
@@ -370,7 +371,7 @@ public class TeamMatchingFragment extends BaseFragment
                         }
                     }
                 }).setContent(ResourceUtils.getString(R.string.match_failed)).setConfirmText
-                        (ResourceUtils.getString(R.string.confirm)).setDismissible(false);
+                        (ResourceUtils.getString(R.string.confirm)).setCancelOutside(false);
                 failDialog.setBindFragment(this);
                 failDialog.show();
             }
@@ -549,7 +550,7 @@ public class TeamMatchingFragment extends BaseFragment
             // entered once the coin animation ends.
             waitingView4.setMatchEndListener(new TeamMatchWaitingView.MatchEndListener() {
                 @Override
-                public void onBegin() {
+                public void onMatchStart() {
 
                 }
 
@@ -668,7 +669,7 @@ public class TeamMatchingFragment extends BaseFragment
             });
             // Registers for the lobby's login callbacks that deliver onLoginResponse and
             // onRefreshComplete; onDestroyView unregisters.
-            SessionHub.getInstance().getLobbyView().registerLoginListener(this);
+            SessionHub.getInstance().getLobbyView().setCallback(this);
             // The close button and static background appear only after 10 seconds, so a cancel
             // (and a back press, through onBackPressed) is possible only from then on.
             timeoutHandler.postDelayed(new Runnable() {
@@ -703,7 +704,7 @@ public class TeamMatchingFragment extends BaseFragment
 
     @Override
     public void onTabSelected(int position) {
-        TabSelectDefaults.onTabSelected(this, position);
+        LobbyNavigator.showTab(this, position);
     }
 
     @Override
@@ -994,7 +995,7 @@ public class TeamMatchingFragment extends BaseFragment
                 return;
             }
         } else if (gameId == GameTypeConstant.GameType.CARROM.getId()) {
-            SessionHub.getInstance().getRoomManager().startCarromMatch(false, money);
+            SessionHub.getInstance().getRoomManager().setCarromList(false, money);
         }
     }
 
@@ -1025,7 +1026,7 @@ public class TeamMatchingFragment extends BaseFragment
             // skip it after teardown.
             startGameView = null;
         }
-        SessionHub.getInstance().getLobbyView().unregisterLoginListener(this);
+        SessionHub.getInstance().getLobbyView().setResultCallback(this);
     }
 
     @Override
@@ -1069,8 +1070,8 @@ public class TeamMatchingFragment extends BaseFragment
     @Override
     public void onSwitchToThis() {
         // Marks the settings controller as matching while this page is shown.
-        SessionHub.getInstance().getSettingsController().setMatchingState(true);
-        SessionHub.getInstance().getLobbyView().onTeamPageShown();
+        SessionHub.getInstance().getSettingsController().setReady(true);
+        SessionHub.getInstance().getLobbyView().reloadPage();
     }
 
     @Override
@@ -1091,5 +1092,10 @@ public class TeamMatchingFragment extends BaseFragment
     public void onRefreshComplete() {
         timeoutHandler.removeCallbacksAndMessages(null);
         showMatchFailedDialog();
+    }
+
+    @Override
+    public Context getContext2() {
+        return getContext();
     }
 }
