@@ -8,7 +8,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.convert2MyDrawableNotFontStyle
+import com.norrira.ludochat.ext_fun.scaleDrawable
 import com.norrira.ludochat.model.RoomChatModel
 import okhttp3.internal.parseHexDigit
 import androidx.core.content.ContextCompat
@@ -38,7 +38,7 @@ class LuckyNumberDrawable(
     }
 
     private fun Int.toDrawable(): Drawable {
-        return ContextCompat.getDrawable(context, this)!!.convert2MyDrawableNotFontStyle(context, scale)
+        return ContextCompat.getDrawable(context, this)!!.scaleDrawable(context, scale)
     }
 
     private val drawableList = mutableListOf<Drawable>()

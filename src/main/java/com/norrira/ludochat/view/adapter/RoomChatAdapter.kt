@@ -68,6 +68,7 @@ import com.norrira.ludochat.ext_fun.highlightStrings
 import com.norrira.ludochat.ext_fun.postInsertAite
 import app.util2.LocaleUtils
 import com.norrira.ludochat.ext_fun.self
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.isTrue
 import com.norrira.ludochat.ext_fun.isNameplateEnable
 import com.norrira.ludochat.ext_fun.getDrawable
@@ -555,7 +556,7 @@ class RoomChatAdapter(internal val liveRoomFragment: LiveRoomFragment, data: Lis
     private fun setAnnouncement(helper: BaseViewHolder, item: RoomChatModel) {
         val annoMessage = item.annoMessage ?: return
 
-        if (!liveRoomFragment.isAdded) {
+        if (!liveRoomFragment.isSafeState()) {
             return
         }
 

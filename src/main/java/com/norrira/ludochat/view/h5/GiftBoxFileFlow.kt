@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.flow
  * The file check runs lazily on each collect and emits exactly one value.
  */
 private fun giftBoxFileFlow(giftBoxGiftId: Int): Flow<Boolean> = flow {
-    emit(MP4FileDownloader.isGiftFileReady(giftBoxGiftId))
+    emit(MP4FileDownloader.isReadyGiftEffect(giftBoxGiftId))
 }

@@ -26,7 +26,7 @@ internal suspend fun downloadGiftBoxResource(giftBoxId: Int, paidStatus: Boolean
             // Download only when the room's current box resource matches the requested id and has
             // a URL; the id is converted to a gift id for the downloader.
             if (giftBoxResourceId != null && giftBoxResourceId == giftBoxId) {
-                MP4FileDownloader.startDownload(GiftBoxModel.giftBoxIdToGiftId(giftBoxResourceId), gifUrl)
+                MP4FileDownloader.downloadMp4File(GiftBoxModel.giftBoxIdToGiftId(giftBoxResourceId), gifUrl)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.norrira.ludochat.view.h5
 
 import com.norrira.ludochat.model.H5GiftBoxModel
-import com.norrira.ludochat.network.socket.RoomContext
+import com.norrira.ludochat.network.socket.MineLorManager
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -15,5 +15,5 @@ fun CoroutineScope.realSendGiftBox(
     val copyList = ArrayList<Int>()
     // A null list throws here; only gift ids are sent, in list order.
     h5GiftBoxModelList!!.forEach { copyList.add(it.giftId) }
-    RoomContext.instance().sendGiftBox(giftBoxId,userId,totalPrice,copyList)
+    MineLorManager.getInstance().sendGiftBox(giftBoxId,userId,totalPrice,copyList)
 }

@@ -9,7 +9,7 @@ import com.norrira.ludochat.databinding.RoomViewBallBinding
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.toSourceKey
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.model.RoomChatModel
 import app.event3.PlayCallback
 import app.event3.PlayOptions
@@ -101,7 +101,7 @@ class BallSVGAView(
         runCatching {
             URL(ballMessage.animationUrl)
         }.onSuccess { url ->
-            binding.ballView.source = url.toString().toSourceKey()
+            binding.ballView.source = url.toString().resolveUrl()
         }.onFailure { hideView() }
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.databinding.RoomViewDiceBinding
-import com.norrira.ludochat.ext_fun.cleanUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.resetSvga
 import com.norrira.ludochat.ext_fun.setSize
@@ -63,7 +63,7 @@ class DiceSVGAView @JvmOverloads constructor(context: Context, attrs: AttributeS
         // An unparsable diceUrl falls back to the default dice file instead of leaving the old
         // source.
         kotlin.runCatching { URL(diceMessage.diceUrl) }.onSuccess {
-            binding.dice.setSource(it.toString().cleanUrl())
+            binding.dice.setSource(it.toString().resolveUrl())
         }.exceptionOrNull()?.let {
             binding.dice.setSource(defaultDiceUrl)
         }
@@ -74,7 +74,7 @@ class DiceSVGAView @JvmOverloads constructor(context: Context, attrs: AttributeS
             // The overlay is loaded only on first play, so a rebound, already-played message shows
             // no overlay.
             if (!alreadyPlayed) {
-                binding.diceFront.setSource(diceBgUrl.cleanUrl())
+                binding.diceFront.setSource(diceBgUrl.resolveUrl())
             } else {
                 binding.diceFront.resetSvga()
             }

@@ -1,6 +1,6 @@
 package com.norrira.ludochat.view.svga
 
-import com.norrira.ludochat.ext_fun.normalizeSvgaUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.utils.dpToPxInt
 
 /**
@@ -14,5 +14,5 @@ sealed class MicEmojiSVGA constructor(
     /**
      * Normalized once here, so every subtype exposes the same URL form.
      */
-    val url: String = rawUrl.normalizeSvgaUrl()
+    val url: String = rawUrl.resolveUrl()
 }

@@ -29,10 +29,11 @@ import androidx.lifecycle.lifecycleScope
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomCustomSwitcherItemBinding
-import com.norrira.ludochat.ext_fun.asDrawableFlow
+import com.norrira.ludochat.ext_fun.loadDrawableFlow
+import com.norrira.ludochat.ext_fun.submit
+import com.norrira.ludochat.ext_fun.getVOrNull
+import kotlinx.coroutines.flow.filterNotNull
 import com.norrira.ludochat.ext_fun.hide
-import com.norrira.ludochat.ext_fun.requestDrawableFlow
-import com.norrira.ludochat.ext_fun.retryFlow
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.model.GiftConfigModel
 import com.norrira.ludochat.model.isGiftBox
@@ -213,7 +214,7 @@ class CustomSwitcherItem constructor(context: Context, attrs: AttributeSet? = nu
         // null.
         loadImgJob = this.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             // Load errors become null, so collect still runs and falls back to the placeholder.
-            context.requestDrawableFlow(staticImg).retryFlow().asDrawableFlow().catch { emit(null) }.collect { drawable ->
+            loadDrawableFlow(context, staticImg).filterNotNull().submit().filterNotNull().getVOrNull().catch { emit(null) }.collect { drawable ->
                 val glideRequestBuilder = if (width > 0 && height > 0) {
                     GlideUtil.loadDrawable(context, imageUrl, isOverride = true, width = (width * selectFinalScale).toInt(), height = (height * selectFinalScale).toInt())
                 } else {
