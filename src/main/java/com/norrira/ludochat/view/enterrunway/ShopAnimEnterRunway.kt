@@ -40,8 +40,8 @@ import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.textspan.StrokeTxtSpan
 import androidx.core.content.ContextCompat
 import app.util2.LocaleUtils
-import app.svga.player.SvgaCallbacks
-import app.svga.player.SvgaParams
+import app.svga.player.SvgaParseListenerAdapter
+import app.event3.PlayOptions
 import com.opensource.svgaplayer.SVGADrawable
 import com.norrira.ludochat.ext_fun.resetSvga
 
@@ -139,10 +139,10 @@ class ShopAnimEnterRunway @JvmOverloads constructor(
                 val (isEffectFileCache, effectFilePath) = EffectFileCache.resolve(newBuildSvgaPanelUrl)
                 LogTools.logInfo(TAG) { "======> newBuildSvgaPanelUrl:$newBuildSvgaPanelUrl isEffectFileCache:${isEffectFileCache} effectFilePath:${effectFilePath}" }
                 binding.svgaShopBackground.isVisible = true
-                val svgaParams = SvgaParams().apply {
+                val svgaParams = PlayOptions().apply {
                     stepFirstFrame = true
                     // SVGA准备好后开始播放，并隐藏静态背景
-                    callback = object : SvgaCallbacks {
+                    callback = object : SvgaParseListenerAdapter() {
                         override fun onReadyStartAnimation(svgaDrawable: SVGADrawable) {
                             super.onReadyStartAnimation(svgaDrawable)
                             binding.svgaShopBackground.startAnimation()
@@ -196,7 +196,7 @@ class ShopAnimEnterRunway @JvmOverloads constructor(
             val highLight = if (carState == 0) getColor(R.color.room_color_ffe762) else Color.WHITE
             // 昵称使用高亮色，入场文案使用白色，均带描边
             setSpanTextWithBlock(textShopEnterRunwayShopContent, listOf(user.name.orEmpty(), getString3(R.string.room_entered_the_room))) { content, _ ->
-                StrokeTxtSpan(dpToPx(context, 1f), contentOutLineColor, if (content == getString3(R.string.room_entered_the_room)) Color.WHITE else highLight)
+                StrokeTxtSpan(context.dpToPx(1f), contentOutLineColor, if (content == getString3(R.string.room_entered_the_room)) Color.WHITE else highLight)
             }
             postDelayed({
                 ellipsize = TextUtils.TruncateAt.MARQUEE
