@@ -249,7 +249,7 @@ public class ChatGiftItemView extends AbsChatItemView<GiftChatMsg> implements Vi
             if (currentFragment instanceof ChatFragment) {
                 ChatFragment fragment = (ChatFragment) currentFragment;
                 EventReporter.trackEventType1(100110);
-                ServiceRegistry.getInstance().getGiftManager().showGiftDialog(fragment.getActivityContext(), (ViewGroup) fragment.getRootView(), gift, msg.getMsgId(), msg.isSend());
+                ServiceRegistry.getInstance().getRoomView().showGiftAnimation(fragment.getActivityContext(), (ViewGroup) fragment.getRootView(), gift, msg.getMsgId(), msg.isSend());
             }
         }
         if (v == thankLayout) {
