@@ -422,5 +422,8 @@ public interface LobbyView extends SessionListener {
 
     Dialog getCurrentDialog();
 
+    /**
+     * A debuggable build: the events page then shows its URL test field.
+     */
     boolean isTestMode();
 }

@@ -26,6 +26,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.norrira.games.common.entity.ApiResult;
 import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.shop.bean.OwedData;

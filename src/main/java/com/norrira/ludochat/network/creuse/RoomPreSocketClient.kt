@@ -27,7 +27,7 @@ import com.lanvorio.ws.UnconnectedEvent
 import com.lanvorio.ws.manager.MessageCallback
 import com.norrira.games.common.manager.ProxyHostManager
 import com.norrira.ludochat.AccountManager
-import com.norrira.ludochat.ext_fun.toSchemeHost
+import com.norrira.ludochat.ext_fun.domainHost
 import com.norrira.ludochat.model.RoomLoginModel
 import com.norrira.ludochat.network.wscroom.config.MineLorHeartbeatProvider
 import com.norrira.ludochat.utils.MessageBuilder
@@ -103,14 +103,14 @@ class RoomPreSocketClient : RoomChannel {
         // With no current session this returns without sending or logging.
         val ludoRoom = getCurrentLudoRoom() ?: return
         RwsLogger.logError(TAG) { "connectForRoom call roomId:${paramModel.id} serverUrl:${paramModel.ip} ludoRoom:$ludoRoom" }
-        ludoRoom.roomLoginHandler?.enterRoom(paramModel)
+        ludoRoom.roomLoginListener?.onRoomLogin(paramModel)
     }
 
     override fun reconnect(paramModel: RoomLoginModel?) {
         paramModel ?: return
         val ludoRoom = getCurrentLudoRoom() ?: return
         RwsLogger.logError(TAG) { "changeRoom call roomId:${paramModel.id} serverUrl:${paramModel.ip} ludoRoom:$ludoRoom" }
-        ludoRoom.roomLoginHandler?.exitRoom(paramModel)
+        ludoRoom.roomLoginListener?.changeRoom(paramModel)
     }
 
     /**
@@ -217,9 +217,9 @@ class RoomPreSocketClient : RoomChannel {
                 if (event is SocketEvent.OnOpen) {
                     val connectId = event.connectId
                     val url = event.url
-                    // Both the OnOpen and OnFailure branches key on toSchemeHost(url), so their
+                    // Both the OnOpen and OnFailure branches key on url.domainHost(), so their
                     // lookups in failureHosts compare equal keys.
-                    val saveNewUrl = toSchemeHost(url)
+                    val saveNewUrl = url.domainHost()
                     val isDebug = socketClient.isDebugEnabled
                     RwsLogger.logDebug(TAG) { "==> OnOpen openCid:${connectId} openUrl:${url} saveLastSuccessUrl domainHostUrl:${saveNewUrl}" }
                     // When the socket client has debug enabled, no host bookkeeping is done on
@@ -240,7 +240,7 @@ class RoomPreSocketClient : RoomChannel {
                 } else if (event is SocketEvent.OnFailure) {
                     val connectId = event.connectId
                     val url = event.url
-                    val saveNewUrl = toSchemeHost(url)
+                    val saveNewUrl = url.domainHost()
                     val isDebug = socketClient.isDebugEnabled
                     RwsLogger.logDebug(TAG) { "==> OnFailure failureCid:${connectId} failureUrl:${url} domainHostUrl:${saveNewUrl}" }
                     // [putFailureHost]
@@ -421,7 +421,7 @@ class RoomPreSocketClient : RoomChannel {
         RoomVolumeReporter.setSessionId(builder13.sessionId)
         builder13.setParentPage(EnterRoomPathCodes.enterRoomPathToCode(sourcePath))
         builder13.setDeviceId(DeviceInfo2.getDeviceId())
-        builder13.setFingerprint(ServiceRegistry.getInstance().getPreferences().fingerprint)
+        builder13.setFingerprint(ServiceRegistry.getInstance().getPreferences().getShumengId())
         if (!(requestId == null || requestId.length == 0)) {
             builder13.setRequestId(requestId)
         }
@@ -490,7 +490,7 @@ class RoomPreSocketClient : RoomChannel {
             builder13.setRequestId(requestId)
         }
         builder13.setDeviceId(DeviceInfo2.getDeviceId())
-        builder13.setFingerprint(ServiceRegistry.getInstance().getPreferences().fingerprint)
+        builder13.setFingerprint(ServiceRegistry.getInstance().getPreferences().getShumengId())
         RwsLogger.logError(TAG) {
             "loginRoom 设备ID:${builder13.getDeviceId()}" + " \n 设备指纹：:${builder13.getFingerprint()}"
         }

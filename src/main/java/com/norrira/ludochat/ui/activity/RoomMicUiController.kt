@@ -115,7 +115,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
     /** 麦位列表 */
     private val micRecyclerView: RecyclerView = liveFragment.binding.rvRoomMic
 
-    private val safeMicRecycleView: RecyclerView by safeProperty { liveFragment.binding.rvRoomMic }
+    private val safeMicRecycleView: RecyclerView by liveFragment.safeMicRecycleViewProperty.safeProperty()
 
     private val micListener = object : ItemMicView.OnMicListener {
         override fun onClick(position: Int, micStatus: Int) {
@@ -172,8 +172,8 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                     EventReporter.reportEvent(20377, null, map)
                     LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20377, null, map))
                 }
-                uiControllerBridge.openGiftDialog { dialog ->
-                    dialog.selectReceiver(SelectionState.User(user))
+                uiControllerBridge.withGiftDialog { dialog ->
+                    dialog.selectReceiver(SelectionState.SelectedUser(user))
                 }
             }
         }
@@ -741,8 +741,8 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             return
         }
         val fragment = liveFragment
-        if (isFragmentStateSafe(fragment) && !uiControllerBridge.isShowing) {
-            fragment.showMicProfile(roomUserModel, position, fromMic = true)
+        if (fragment.isSafeState() && !uiControllerBridge.isMicOpen()) {
+            fragment.showUserInfoDialog(roomUserModel, position, false, true)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.norrira.games.battle.jackaroo.match;
 
+import app.core.SessionHub;
+
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -214,7 +216,7 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
 
         moneyText.setText(FormatUtils.formatCount(money));
         GameInfo base = GameConfigManager.getInstance().getGameInfo(GameTypeConstant.GameType.JACKAROO);
-        rankText.setText(formatMoney(GameConfigManager.applyRoyalty(money, 2, base.getRoyalty())));
+        rankText.setText(formatMoney(GameConfigManager.calculatePayout(money, 2, base.getRoyalty())));
         int osVersion = DeviceInfo2.getAppVersion();
         // Falls back to the static background when animations are off, when the app version is
         // known (non-zero) and below 300, or when the zoom scale is 2.0 or less. A version of 0
@@ -385,7 +387,7 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
             }
         });
 
-        ServiceRegistry.getInstance().getPreferences().register(this);
+        ServiceRegistry.getInstance().getPreferences().addConnectListener(this);
 
         // The close button appears and the background starts pulsing only after 10 s. Until then,
         // back presses do nothing.
@@ -395,8 +397,8 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
                 if (chaView != null) {
                     chaView.setVisibility(View.VISIBLE);
                 }
-                if (!ViewUtils.isPulsing(matingBgView)) {
-                    ViewUtils.startPulse(matingBgView);
+                if (!ViewUtils.isVisible(matingBgView)) {
+                    ViewUtils.show(matingBgView);
                 }
             }
         }, 10000);
@@ -429,7 +431,7 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
     @Override
     public void handleLoginSuccess(HallProtobuf.LoginResponse response) {
         // Login results are ignored unless this page is on top.
-        if (!(ServiceRegistry.getInstance().getPreferences().getActivity() instanceof JackarooMatchingFragment)) {
+        if (!(ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof JackarooMatchingFragment)) {
             return;
         }
 
@@ -449,7 +451,7 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
     }
 
     @Override
-    public void handleLoginFinished() {
+    public void onLoginFinished() {
         bgHandler.removeCallbacksAndMessages(null);
         showMatchFailed();
     }
@@ -480,7 +482,7 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
              */
             @Override
             public void onConfirm() {
-                if (ServiceRegistry.getInstance().getPreferences().getActivity() instanceof JackarooMatchingFragment) {
+                if (ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof JackarooMatchingFragment) {
                     ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(JackarooMatchingFragment.class);
                     returnToLobby();
                 }
@@ -502,7 +504,7 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
         // to the lobby if this page is still on top.
         if (matchInfo == null || !matchInfo.hasToken()) {
             ToastUtil.showLong(ResourceUtils.getString(R.string.team_match_fail));
-            if (ServiceRegistry.getInstance().getPreferences().getActivity() instanceof JackarooMatchingFragment) {
+            if (ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof JackarooMatchingFragment) {
                 ServiceRegistry.getInstance().getPreferences().removeFragmentsOf(JackarooMatchingFragment.class);
                 returnToLobby();
             }
@@ -592,7 +594,7 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
                                 GameFragment.startGameDefault(activity, finalGameJsonInfo, gameDetailInfo);
                             } else {
                                 ToastUtil.showLong(ResourceUtils.getString(R.string.game_has_finished));
-                                ServiceRegistry.getInstance().getPreferences().refreshHall();
+                                ServiceRegistry.getInstance().getPreferences().closeCurrent();
                             }
                         }
                     });
@@ -609,16 +611,16 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
         // lobby opens.
         GameTypeConstant.LudoMode ludoMode = GameTypeConstant.LudoMode.getMode(gameType, GameTypeConstant.LudoMode.JACKAROO_BASIC);
         if (ludoMode != null) {
-            ServiceRegistry.getInstance().getPrimaryHandler().openMode(money, ludoMode.getId());
+            SessionHub.getInstance().getRoomManager().setRoomType(money, ludoMode.getId());
         } else {
-            ServiceRegistry.getInstance().getPrimaryHandler().openLobby();
+            SessionHub.getInstance().getLobbyView().showLobby();
         }
     }
 
     @Override
     public void onSwitchToThis() {
-        ServiceRegistry.getInstance().getUiState().setNavigationVisible(true);
-        ServiceRegistry.getInstance().getPreferences().notifyPageSwitched();
+        SessionHub.getInstance().getSettingsController().setReady(true);
+        SessionHub.getInstance().getLobbyView().reloadPage();
     }
 
     public final void updateWaitingViews(List<HallProtobuf.TeamPlayerShowInfo> playerShowInfoList) {
@@ -668,8 +670,8 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
     }
 
     public final boolean isOnMatchingPage() {
-        return !(ServiceRegistry.getInstance().getPreferences().getActivity() instanceof GameFragment)
-                && ServiceRegistry.getInstance().getPreferences().getActivity() instanceof JackarooMatchingFragment;
+        return !(SessionHub.getInstance().getLobbyView().getTopFragment() instanceof GameFragment)
+                && ServiceRegistry.getInstance().getPreferences().getVisibleFragment() instanceof JackarooMatchingFragment;
     }
 
     @Override
@@ -908,7 +910,7 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
     public void onDestroyView() {
         super.onDestroyView();
         isResumed = false;
-        matchManager.detach();
+        matchManager.onResume4();
         matchManager.destroy();
 
         if (reconnectDialog != null) {
@@ -927,6 +929,6 @@ public class JackarooMatchingFragment extends BaseFragment implements MatchingVi
             // Nulled so the SVGA finish callback's null check skips the view after destruction.
             startGameView = null;
         }
-        ServiceRegistry.getInstance().getPreferences().unregister(this);
+        ServiceRegistry.getInstance().getPreferences().removeConnectListener(this);
     }
 }
