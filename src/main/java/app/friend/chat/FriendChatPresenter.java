@@ -477,7 +477,7 @@ public class FriendChatPresenter implements ChatMessageListener {
      */
     @Override
     public void onMuteChanged(int idx, boolean mute) {
-        ApiClient.createPrimaryApi(Address.class).setAcceptFriendPush(mute ? 1 : 0, idx).send(new SimpleApiResultCallback<Object>() {
+        ApiClient.createPrimaryApi(Address.class).setAcceptFriendPush(mute ? 1 : 0, idx).enqueue(new SimpleApiResultCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 MessageBus.post(84);
@@ -904,7 +904,7 @@ public class FriendChatPresenter implements ChatMessageListener {
      */
     @Override
     public void onUnreadCount(final int idx) {
-        ApiClient.createPrimaryApi(Address.class).setRedOnlinePush(idx).send(new SimpleApiResultCallback<Object>() {
+        ApiClient.createPrimaryApi(Address.class).setRedOnlinePush(idx).enqueue(new SimpleApiResultCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 if (null == getView()) {

@@ -1643,7 +1643,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                 ViewVisibleChangeReceiver visibleChangeReceiver = new ViewVisibleChangeReceiver(getActivityContext());
                 visibleChangeReceiver.setOnViewVisibilityChangeListener(new ViewVisibleChangeReceiver.OnViewVisibilityChangeListener() {
                     @Override
-                    public void onViewVisibilityChanged(View view, int visibility) {
+                    public void onVisibilityChanged(View view, int visibility) {
                         Logger.log("onViewVisibilityChanged..........");
                         MainThreadHelper.runOnMainThread(new Runnable() {
                             @Override
@@ -1870,7 +1870,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                 return false;
             }
         });
-        mainLayout.setOnViewSizeChangeListener(new TouchListenRelativeLayout.OnViewSizeChangeListener() {
+        mainLayout.setOnViewSizeChangeListener(new TouchListenRelativeLayout.ViewSizeChangeListener() {
             @Override
             public void onViewSizeChanged() {
             }

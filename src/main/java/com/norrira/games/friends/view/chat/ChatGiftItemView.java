@@ -113,7 +113,7 @@ public class ChatGiftItemView extends AbsChatItemView<GiftChatMsg> implements Vi
     }
 
     @Override
-    public boolean canShowGift(GiftChatMsg msg) {
+    public boolean canResend(GiftChatMsg msg) {
         // When the config flag is off, a toast is shown and the gift is refused.
         if (!ServiceRegistry.getInstance().getPreferences().getAppConfig().isPrivateChatGiftStat()) {
             ToastUtil.showShort(ResourceUtils.getString(R.string.G_1500_0148));
