@@ -366,7 +366,7 @@ public class ChatPresenter2 implements ChatPresenter {
                         // Its third argument is 1 for -1306 and 0 for -1307.
                         Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                         if (fragment instanceof ChatFragment) {
-                            ServiceRegistry.getInstance().getRoomModule().showGiftFailDialog(
+                            SessionHub.getInstance().getSettingsController().openInvite(
                                     ServiceRegistry.getInstance().getPreferences().getActivity(),
                                     fragment, status == -1306 ? 1 : 0, true);
                         }
@@ -516,7 +516,7 @@ public class ChatPresenter2 implements ChatPresenter {
                             if (activity == null || activity.isFinishing()) {
                                 return;
                             }
-                            ServiceRegistry.getInstance().getGameModule().showGoldLowTip(
+                            SessionHub.getInstance().getLobbyView().showTimedMessage(
                                     ResourceUtils.getString(R.string.team_gold_low_tip), 1, response.getGamePay());
                             return;
                         } else if (response.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {     //团队惩罚中，无法加入
@@ -596,7 +596,7 @@ public class ChatPresenter2 implements ChatPresenter {
                             if (activity == null || activity.isFinishing()) {
                                 return;
                             }
-                            ServiceRegistry.getInstance().getGameModule().showGoldLowTip(
+                            SessionHub.getInstance().getLobbyView().showTimedMessage(
                                     ResourceUtils.getString(R.string.team_gold_low_tip), 1, response.getGamePay());
                             return;
                         } else if (response.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {     //团队惩罚中，无法加入
@@ -671,7 +671,7 @@ public class ChatPresenter2 implements ChatPresenter {
                             if (activity == null || activity.isFinishing()) {
                                 return;
                             }
-                            ServiceRegistry.getInstance().getGameModule().showGoldLowTip(
+                            SessionHub.getInstance().getLobbyView().showTimedMessage(
                                     ResourceUtils.getString(R.string.team_gold_low_tip), 1, response.getGamePay());
                             return;
                         } else if (response.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {     //团队惩罚中，无法加入
@@ -799,7 +799,7 @@ public class ChatPresenter2 implements ChatPresenter {
     @Override
     public void onPlayerMessage(int gameId, Player player, long roomId, ChatMsg msg) {
         if (gameId == GameTypeConstant.GameType.JACKAROO.getId()
-                || (ServiceRegistry.getInstance().getGameModule().getVipConfig().isOpenTyrLudoVip() &&
+                || (SessionHub.getInstance().getLobbyView().getAppConfig().isOpenTyrLudoVip() &&
 
                 gameId == GameTypeConstant.GameType.LUDO.getId())) {
             // Without a player, the creator pretty id is sent as 0.
@@ -1116,15 +1116,15 @@ public class ChatPresenter2 implements ChatPresenter {
                 ToastUtil.showShort(ResourceUtils.getString(R.string.join_vip_room_fail_game_start));
                 break;
             case 1960:
-                ServiceRegistry.getInstance().getGameModule().showBuyGoldDialog(
+                SessionHub.getInstance().getLobbyView().showConfirmDialog(
                         ResourceUtils.getString(R.string.insufficient_golds),
                         1, gamPay, true, null);
                 break;
             case 1961:
-                ServiceRegistry.getInstance().getGameModule().openRechargePage();
+                SessionHub.getInstance().getLobbyView().reloadPage();
                 break;
             case 1962:
-                ServiceRegistry.getInstance().getGameModule().openRechargePage();
+                SessionHub.getInstance().getLobbyView().reloadPage();
                 break;
             case 1971:
                 ToastUtil.showShort(ResourceUtils.getString(R.string.G_1480_0159));

@@ -728,7 +728,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     if (errCode == -1306 || errCode == -1307) {
                         Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
                         if (fragment instanceof ChatFragment) {
-                            SessionHub.getInstance().getSettingsController().showChatDialog(SessionHub.getInstance().getLobbyView().getHostActivity(),
+                            SessionHub.getInstance().getSettingsController().openInvite(SessionHub.getInstance().getLobbyView().getHostActivity(),
                                     fragment, errCode == -1306 ? 1 : 0, Boolean.TRUE);
                         }
                     } else if (errCode == -1029) {
