@@ -459,8 +459,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 .param("ExpiredBackgroundId", idx)
                 .param("BackgroundId", 0L).send(new ResponseCallback<HallProtobuf.SetFriendBackgroundResponse>() {
             @Override
-            public void onResponse(ProtoResponse<HallProtobuf.SetFriendBackgroundResponse> protoResponse) throws InvalidProtocolBufferException, JSONException {
-                super.onResponse(protoResponse);
+            public void onResponse(ProtoResponse<HallProtobuf.SetFriendBackgroundResponse> protoResponse) {
                 HallProtobuf.SetFriendBackgroundResponse response = protoResponse.getData();
                 // Null response data is ignored, so neither event 84 nor any feedback follows.
                 if (response == null) return;
@@ -497,8 +496,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 .param("FriendId", friendId)
                 .param("Top", top ? 1 : 0).send(new ResponseCallback<HallProtobuf.SetFriendTopResponse>() {
             @Override
-            public void onResponse(ProtoResponse<HallProtobuf.SetFriendTopResponse> protoResponse) throws InvalidProtocolBufferException, JSONException {
-                super.onResponse(protoResponse);
+            public void onResponse(ProtoResponse<HallProtobuf.SetFriendTopResponse> protoResponse) {
                 HallProtobuf.SetFriendTopResponse response = protoResponse.getData();
                 if (response != null && response.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                     if (top) {
@@ -1224,17 +1222,17 @@ public class FriendChatPresenter implements ChatMessageListener {
                 // paths expire the invite.
                 @Override
                 public void onTimeOut() {
-                    CallbackHelper.onTimeOut(this);
+                    CallbackHelper.handleTimeout(this);
                 }
 
                 @Override
                 public void onError(PacketFrame packetFrame) {
-                    CallbackHelper.onError(this, packetFrame);
+                    CallbackHelper.handleResponse(this, packetFrame);
                 }
 
                 @Override
                 public void onMessage(byte[] bytes, PacketFrame packetFrame) {
-                    CallbackHelper.onMessage(this, bytes, packetFrame);
+                    CallbackHelper.handleMessage(this, bytes, packetFrame);
                 }
             });
             vipRequest.setMsgType(4);
@@ -1255,8 +1253,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                     .param("GameId", gameId)
                     .send(new ResponseCallback<HallProtobuf.VipRoomResponse>() {
                         @Override
-                        public void onResponse(ProtoResponse<HallProtobuf.VipRoomResponse> protoResponse) throws InvalidProtocolBufferException, JSONException {
-                            super.onResponse(protoResponse);
+                        public void onResponse(ProtoResponse<HallProtobuf.VipRoomResponse> protoResponse) {
                             // Unlike the socket path, a response that arrives with no view
                             // attached is dropped entirely: no room opens and no error is shown.
                             if (getView() == null) {
