@@ -66,7 +66,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.achievement.AchievementConfig;
+import app.game.achievement.AchievementRewards;
 import analytics.MsgIdGenerator;
 import tracking.ToastUtil;
 import app.eventbus.EventBus2;
@@ -223,7 +223,7 @@ public class FriendsPresenter implements ShareCallback {
                             // succeeds. A gift of 3 with errCode 0 adds 3 to the kindheartedFriend
                             // progress, while any non-zero errCode adds nothing.
                             if (errCode == 0) {
-                                SessionHub.getInstance().getInviteController().updateProgress(AchievementConfig.kindheartedFriend, gift.getNum());
+                                ServiceRegistry.getInstance().getAchievementCallback().updateProgress(AchievementRewards.kindheartedFriend, gift.getNum());
                             }
                         }
 
