@@ -154,8 +154,8 @@ public class TeamBlackNightInviteChatItemView extends AbsChatItemView<TeamBlackN
             public void onClick(View v) {
                 if (inviteMsg != null) {
                     SoundManager.playClick();
-                    // When isOut() is true, the tap only plays the click sound.
-                    boolean isOut = ServiceRegistry.getInstance().getUserManager().isOut();
+                    // While a game is running, the tap only plays the click sound.
+                    boolean isOut = ServiceRegistry.getInstance().getPrimaryHandler().isPlaying();
                     if (!isOut) {
 
                         // 判断自己是否在房间里
