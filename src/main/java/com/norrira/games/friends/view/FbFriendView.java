@@ -327,7 +327,7 @@ public class FbFriendView extends FriendView {
                     ServiceRegistry.getInstance().getPreferences().openUserInfo(friendList.get(position).getIdx(), friendFragmentBundle);
                 } else if (viewId == R.id.chat_btn) {
                     EventReporter.logFirebaseEvent("Social_FacebookFriends_Chat");
-                    EventReporter.trackEventCode(20491, ServiceRegistry.getInstance().getAccountService().getAccountLevel() + "");
+                    EventReporter.trackEventCode(20491, UserManager.getInstance().getGameInfo().getLevel() + "");
                     // While chat is restricted and not unlocked, only the unlock dialog appears
                     // and the chat does not open, even after onSuccess.
                     if (ServiceRegistry.getInstance().getConfigService().isChatRestricted() && !ServiceRegistry.getInstance().getGameService().isChatUnlocked()) {

@@ -212,7 +212,7 @@ public class GameFriendView extends FriendView {
                 } else if (id == R.id.chat_btn) {
                     EventReporter.logFirebaseEvent(
                             "Social".concat("_").concat("GameFriends").concat("_").concat("Chat"));
-                    EventReporter.trackEventType1(20492, ServiceRegistry.getInstance().getSessionManager().getSessionId() + "");
+                    EventReporter.trackEventType1(20492, UserManager.getInstance().getGameInfo().getLevel() + "");
                     // When verified and not a guest, chat is not opened. A login confirmation is
                     // requested instead, and the event is tracked only on success.
                     if (ServiceRegistry.getInstance().getUserService().isVerified() && !ServiceRegistry.getInstance().getPrimaryHandler().isGuest()) {
