@@ -1942,15 +1942,16 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
 
     /**
      * Shows the battle guide with its animated finger and a cover placed from viewPager's top plus
-     * 2.7dp with 49dp and 180dp sizes, plus a skip button. Tapping the guide finishes it through
-     * the app service, while skipping resets the tutorial and posts event 63.
+     * 2.7dp with 49dp and 180dp sizes, plus a skip button. Tapping the guide finishes it (the
+     * account's new-player guide is marked played), while skipping resets the tutorial and posts
+     * event 63.
      */
     public void showTutorialGuide() {
         showFingerGuide(guideBattleView);
         guideBattleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ServiceHub.getInstance().getAppService().finishGuide();
+                UserManager.getInstance().markNewPlayerPlayed();
                 guideCover.setVisibility(View.GONE);
                 skipButton.setVisibility(View.GONE);
                 hideGuideView( guideBattleView);
