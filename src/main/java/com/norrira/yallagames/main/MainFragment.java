@@ -973,8 +973,8 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 ActivitySync.sync();
                 HallPreloader.preload();
                 HallDataLoader.syncConfig();
-                HallDataLoader.syncStatus();
-                HallDataLoader.syncBadges();
+                getPresenter().checkNewDevice();
+                getPresenter().checkDeviceLock();
                 HomeLoader.load();
                 ConfigLoader.load();
                 getPresenter().checkMedalRedDot();
@@ -1504,8 +1504,8 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 HallPreloader.preload();
                 HallDataLoader.syncConfig();
                 HallDataLoader.syncUser();
-                HallDataLoader.syncStatus();
-                HallDataLoader.syncBadges();
+                getPresenter().checkNewDevice();
+                getPresenter().checkDeviceLock();
                 HallDataLoader.syncDelayed(0L);
                 HomeRefresher.refresh(true);
                 HomeLoader.load();
@@ -2366,8 +2366,8 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
             EventReporter.trackEventType3(100043);
         }
         updateSettingState(false);
-        HallDataLoader.syncStatus();
-        HallDataLoader.syncBadges();
+        getPresenter().checkNewDevice();
+        getPresenter().checkDeviceLock();
         HallVisitTracker.getInstance().track();
     }
 
