@@ -20,6 +20,7 @@ import com.norrira.games.skin.ShopNavigator;
 import com.norrira.games.skin.SkinShopController;
 import com.norrira.ludochat.service.RoomSettingsController;
 import com.norrira.ludochat.service.RoomView2Impl;
+import com.norrira.games.common.manager.DialogQueue;
 import com.norrira.yallagames.gameservice.GameServiceImpl;
 import com.norrira.yallagames.manage.GameLoginManager;
 
@@ -62,6 +63,9 @@ public class GameApplication extends Application {
         Utils.INSTANCE.init(this, isDebuggable());
 
         registerServices();
+        // The hall's queued dialogs (forced update, login elsewhere, guides, rewards ...) are shown
+        // only for the ids registered here.
+        DialogQueue.registerDialogs();
 
         LoginSdkInitializer.initialize(this);
         LoginInitializer.init(this);
