@@ -100,6 +100,7 @@ import com.norrira.yallagames.manage.CommonPopUpManager;
 import com.norrira.yallagames.manage.HallSocketManager;
 import com.norrira.yallagames.manage.HallVisitTracker;
 import com.norrira.yallagames.manage.LanguageSyncManager;
+import com.norrira.yallagames.manage.LudoConfigManager;
 import com.norrira.yallagames.network.ApiService;
 import com.norrira.yallagames.ui.dialog.TouristBindDialog;
 import com.norrira.yallagames.ui.dialog.VersionUpgradeDialog;
@@ -972,7 +973,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
 
                 ActivitySync.sync();
                 HallPreloader.preload();
-                HallDataLoader.syncConfig();
+                LudoConfigManager.getInstance().syncConfigs();
                 getPresenter().checkNewDevice();
                 getPresenter().checkDeviceLock();
                 HomeLoader.load();
@@ -1502,7 +1503,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 ViewUtils.scheduleCheck(1000L);
                 getPresenter().loadFreeCoins();
                 HallPreloader.preload();
-                HallDataLoader.syncConfig();
+                LudoConfigManager.getInstance().syncConfigs();
                 HallDataLoader.syncUser();
                 getPresenter().checkNewDevice();
                 getPresenter().checkDeviceLock();
