@@ -115,7 +115,7 @@ import adreward.RewardCallback;
 
 import tracking.ApiClient;
 import tracking.CollectionUtils2;
-import analytics.ConfigLoader;
+import com.norrira.games.common.manager.GameConfigManager;
 import analytics.HallDataLoader;
 import analytics.HallPreloader;
 import analytics.RoyalInfoHelper;
@@ -977,7 +977,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 getPresenter().checkNewDevice();
                 getPresenter().checkDeviceLock();
                 HomeLoader.load();
-                ConfigLoader.load();
+                GameConfigManager.getInstance().requestCoinPercentConfig();
                 getPresenter().checkMedalRedDot();
                 getPresenter().loadTasks();
 
@@ -1519,7 +1519,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 }
                 getPresenter().loadEmails();
                 HallDataLoader.syncExtra();
-                ConfigLoader.load();
+                GameConfigManager.getInstance().requestCoinPercentConfig();
                 RoyalInfoHelper.refresh();
                 fetchPrivacySetting();
                 getPresenter().checkMedalRedDot();
