@@ -21,6 +21,7 @@ import com.norrira.games.skin.SkinShopController;
 import com.norrira.ludochat.service.RoomSettingsController;
 import com.norrira.ludochat.service.RoomView2Impl;
 import com.norrira.games.common.manager.DialogQueue;
+import app.database.DatabaseManager;
 import com.norrira.yallagames.gameservice.GameServiceImpl;
 import com.norrira.yallagames.manage.GameLoginManager;
 
@@ -57,6 +58,8 @@ public class GameApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppContextHolder.init(this);
+        // The app's Room database (chats, mail, settings) is opened once, on the context set above.
+        DatabaseManager.getInstance().buildDatabase();
         // Login timing and the splash's refresh check count from here.
         NavigationController.getInstance().setTimestamp2(System.currentTimeMillis());
         ActivityTracker.getInstance().init(this);
