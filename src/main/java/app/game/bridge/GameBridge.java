@@ -1077,7 +1077,7 @@ public class GameBridge implements GamePlayCallback {
         if (userInfo == null) return;
         FlagToggle.disable();
         int gameId = GameTypeConstant.GameType.LUDO.getId();
-        String userInfoArgs = "\"" + gameId + "\",\"" + FormatUtils.base64Encode(userInfo.getAvatar() == null ? "" : userInfo.getAvatar()) + "\",\"" + FormatUtils.base64Encode(userInfo.getName() == null ? "" : userInfo.getName()) + "\",\"" + ServiceRegistry.getInstance().getUserService().getProfileExtra() + "\",\"" + UserManager.getInstance().getGameInfo().getVipLevel() + "\"";
+        String userInfoArgs = "\"" + gameId + "\",\"" + FormatUtils.base64Encode(userInfo.getAvatar() == null ? "" : userInfo.getAvatar()) + "\",\"" + FormatUtils.base64Encode(userInfo.getName() == null ? "" : userInfo.getName()) + "\",\"" + UserManager.getInstance().getGameInfo().getGold() + "\",\"" + UserManager.getInstance().getGameInfo().getVipLevel() + "\"";
         GamePlayDetailInfo gamePlayDetailInfo = new GamePlayDetailInfo();
         gamePlayDetailInfo.setJungleGuide(true);
         GameFragment.startGameDefault(ServiceRegistry.getInstance().getPreferences().getActivity(), userInfoArgs, gamePlayDetailInfo);
