@@ -549,7 +549,7 @@ class AssociatePresenter : LeagueCallback {
                             if (info1.state == AssociateUserState.READY.ordinal && info1.leftTime > 0L) {
                                 sendReadyIfNotAgreed(info1, info)
                             } else if (info1.state == AssociateUserState.GAMING.ordinal) {
-                                Logger2.log("lanfeng", "收到进入游戏推送。。。。。。。")
+                                Logger2.info("lanfeng", "收到进入游戏推送。。。。。。。")
                                 onUserMatchInfo(info1, info)
                             }
                         }
@@ -601,7 +601,7 @@ class AssociatePresenter : LeagueCallback {
                         if (!prizeData.getIsWinner()) {
                             // 1 unless noConfirm is set, the same mapping showPrizeDialog uses.
                             val showConfirm = if (!prizeData.noConfirm) 1 else 0
-                            Logger2.log("lanfeng", "失败原因。。。" + prizeData.noConfirm)
+                            Logger2.info("lanfeng", "失败原因。。。" + prizeData.noConfirm)
                             val loseDialog = AssociateLoseDialog(
                                 ServiceRegistry.getInstance().preferences.getActivity(),
                                 prizeData.round,
