@@ -70,7 +70,7 @@ import tracking.SoundManager;
 import tracking.ScreenAdapter;
 import tracking.ToastUtil;
 import analytics.ApiClient2;
-import analytics.PurchaseFollowUp;
+import tracking.RoyalEntranceManager;
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
 import app.chest.buypoint.ChestEntryView;
@@ -665,7 +665,7 @@ public class EventsFragment extends BaseFragment {
     /**
      * The first emission comes after 300 s, not at once. Each tick advances the counter and
      * notifies the lobby view. While a game is running the red-dot refresh is skipped, but the
-     * tick and the hourly purchase refresh still happen.
+     * tick and the hourly royal red-dot refresh still happen.
      */
     public final void startRefreshTimer() {
         Observable.interval(300l, TimeUnit.SECONDS)
@@ -682,9 +682,9 @@ public class EventsFragment extends BaseFragment {
                         refreshTick++;
                         // 每60分钟刷新一次
                         if (refreshTick % 12 == 0) {
-                            PurchaseFollowUp.refreshOrders();
-                            PurchaseFollowUp.refreshProducts();
-                            PurchaseFollowUp.refreshPending();
+                            RoyalEntranceManager.refreshCouponRed();
+                            RoyalEntranceManager.refreshSuper5Red();
+                            RoyalEntranceManager.refreshRoyalHolidays();
                         }
                         SessionHub.getInstance().getLobbyView().onRefreshTick();
                         if (!SessionHub.getInstance().getRoomManager().isGameRunning()) {
