@@ -1390,7 +1390,7 @@ public class GameNavigator implements GameCallback {
 
     @Override
     public void setGameTitle(String title) {
-        NorriraGameBridge.getInstance().setCurrentGame(title);
+        NorriraGameBridge.getInstance().runJs(title);
     }
 
     /**
