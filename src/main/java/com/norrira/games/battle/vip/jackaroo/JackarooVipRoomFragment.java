@@ -58,6 +58,7 @@ import app.util2.Logger2;
 import app.util2.ResourceUtils;
 import app.util2.DeviceInfo2;
 import app.util2.ViewUtils;
+import app.util2.KeyboardUtils;
 import util.MainHandler;
 import app.event.WebSocketCallback;
 import app.event.SocketHelper;
@@ -86,7 +87,6 @@ import tracking.CollectionUtils2;
 import tracking.ToastUtil;
 import tracking.NetworkGuard;
 
-import uiconfig.WebSourceBuilder;
 
 import app.game.ServiceRegistry;
 
@@ -100,7 +100,7 @@ import battle.vip.host.HostGameDialog2;
 /**
  * VIP 房间列表页面
  */
-public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> implements WebSourceBuilder, VipRoomView,
+public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> implements VipRoomView,
         LoginListener, WebSocketCallback, View.OnClickListener {
 
     /**
@@ -213,7 +213,6 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
         mainLayout.setPadding(0, height, 0, 0);
     }
 
-    @Override
     public boolean isNotchAware() {
         return true;
     }
@@ -305,7 +304,7 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
                 @Override
                 public void run() {
                     Logger2.info("luzhi", "自动打开。。。。。");
-                    ViewUtils.hideKeyboard();
+                    KeyboardUtils.hideKeyboardForView(getActivityContext(), hostGameButton);
                     findViewById(R.id.fl_host_game).performClick();
                 }
             });
@@ -339,7 +338,6 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
         }
     }
 
-    @Override
     public float getDesignWidth() {
         return 360f;
     }
@@ -1331,7 +1329,7 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
 
     @Override
     public void showLoading() {
-        ServiceRegistry.getInstance().getGateway().showLoading();
+        SessionHub.getInstance().getLobbyView().showLoading();
     }
 
     @Override
