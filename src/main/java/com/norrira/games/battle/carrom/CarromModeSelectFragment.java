@@ -317,7 +317,7 @@ public class CarromModeSelectFragment extends BaseMvpFragment<ModeSelectPresente
       dialog.setTitle(ResourceUtils.getString(R.string.rules));
       String version = SessionHub.getInstance().getLobbyView().getTitle();
       int mode = playerMode == 0 ? 1 : 2;
-      dialog.loadUrl((config.AppConfig2.IS_RELEASE ? "https://activity.game.example/front/nestedpage/carromRule.html?mode=" : "https://fat-activity.game.example/front/nestedpage/carromRule.html?mode=") + mode + "&version=" + version);
+      dialog.loadUrl((ui.FeatureFlags.featureC ? "https://activity.game.example/front/nestedpage/carromRule.html?mode=" : "https://fat-activity.game.example/front/nestedpage/carromRule.html?mode=") + mode + "&version=" + version);
       dialog.show();
   }
 

@@ -24,7 +24,7 @@ import com.norrira.yallagames.R;
 import com.norrira.yallagames.network.ApiService;
 import com.norrira.yallagames.ui.dialog.networktest.NetworkTestDialog;
 
-import config.AppConfig2;
+import ui.FeatureFlags;
 
 import app.util2.DeviceInfo2;
 import util.Logger;
@@ -65,10 +65,10 @@ public class FaqDialog extends BaseDetailDialog {
     public static void showFaq(Activity activity, boolean showDot) {
         if (activity == null || activity.isFinishing()) return;
         FaqDialog faqDialog = new FaqDialog(activity);
-        int lang = LocaleUtils.getCurrentLanguageCode();
-        // AppConfig2.IS_PRODUCT picks the production host; any other build gets the test host with
-        // the same path.
-        faqDialog.url = AppConfig2.IS_PRODUCT ? "https://activity.app.example/front/nestedpage/faq.html"
+        int lang = LocaleUtils.getCurrentLanguageIndex();
+        // A release build (FeatureFlags.featureC) gets the production host; any other build gets the
+        // test host with the same path.
+        faqDialog.url = FeatureFlags.featureC ? "https://activity.app.example/front/nestedpage/faq.html"
                 : "https://fat-activity.app.example/front/nestedpage/faq.html";
         // Example: with lang 1 the address ends in ?lang=1&isShowInFeedback=true&deviceId=
         // followed by the device id.
@@ -137,7 +137,7 @@ public class FaqDialog extends BaseDetailDialog {
         // runs the page's goBack() script instead of closing the dialog.
         header.setStartIconResource(R.drawable.btn_return);
         header.setStartIconVisibility(View.GONE);
-        header.setOnStartIconClickListener(v -> {
+        header.setStartIconClickListener(v -> {
             //点击后退
             SoundManager.playClick();
             webContent.loadUrl("javascript:goBack()");
@@ -149,7 +149,7 @@ public class FaqDialog extends BaseDetailDialog {
         // call the "android" object.
         webContent.addJavascriptInterface(new FaqJsBridge(webContent, this), "android");
         setCanceledOnTouchOutside(false);
-        Logger.log("dev", "faq 加载地址 " + url);
+        Logger.d("dev", "faq 加载地址 " + url);
         webContent.loadUrl(url);
     }
 

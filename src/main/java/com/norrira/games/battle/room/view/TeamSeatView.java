@@ -44,7 +44,7 @@ import app.util2.ResourceUtils;
 import request.ProtoRequest;
 import response.ResponseCallback;
 import response.ProtoResponse;
-import friend.FriendPickerDialog;
+import app.dialog.FriendsListDialog;
 
 import tracking.SoundManager;
 import tracking.ToastUtil;
@@ -108,7 +108,7 @@ public class TeamSeatView extends RelativeLayout {
     /**
      * Kept so that onDetachedFromWindow can dismiss a dialog that is still showing.
      */
-    public FriendPickerDialog      inviteDialog;
+    public FriendsListDialog      inviteDialog;
     /**
      * Sent as TeamCode with every kick request.
      */
@@ -179,11 +179,11 @@ public class TeamSeatView extends RelativeLayout {
                 // nothing, and ClickGuard drops fast repeat taps.
                 if(UserManager.getInstance().getBasicInfo().getIdx() == createUserId) {
                     if(ClickGuard.isRapidClick()) return;
-                    inviteDialog = new FriendPickerDialog(seatContext, createUserId, "");
+                    inviteDialog = new FriendsListDialog(seatContext, createUserId, "");
                     // The filter returns true for a friend already in a game, and, when the room
                     // is private and psInfoList is non-empty, for a friend whose level is below
                     // the minimum level of Ludo's BLACK mode; all other friends get false.
-                    inviteDialog.setFriendFilter((FriendData data) -> {
+                    inviteDialog.setFilter((FriendData data) -> {
                         if (data.isFriendInGame()) {
                             return true;
                         }
@@ -195,7 +195,7 @@ public class TeamSeatView extends RelativeLayout {
                         }
                         return false;
                     });
-                    inviteDialog.setFriendSelectListener(data -> {
+                    inviteDialog.setSelectListener(data -> {
                         // A selected friend is invited through the current lobby fragment, and the
                         // selection is dropped if that fragment is not a TeamGamePreFragment.
                         Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
@@ -534,7 +534,7 @@ public class TeamSeatView extends RelativeLayout {
                 .param("GameType", gameType)
                 .param("TeamCode", teamCode);
         if(this.gameType == GameTypeConstant.GameType.CARROM.getId()) {
-            builder.put("IsPrivate", 5);
+            builder.param("IsPrivate", 5);
         }
         // The direct response is only logged; the seat changes when the push listener in
         // subscribeTeamPush receives op 5.
