@@ -249,7 +249,7 @@ public class LevelUpgradeDialog {
         // Guests bind the dialog to the home fragment; everyone else binds to the current
         // fragment.
         if (ServiceRegistry.getInstance().getUserState().isGuest()) {
-            dialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getHomeFragment());
+            dialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getMainFragment());
         } else {
             dialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
         }

@@ -149,19 +149,19 @@ public class JackarooTeamRoomHelper {
                                 return;
                             } else if (teamResponse.getCode() == ErrorCode.MATCH_JACKAROO_FAILED_CLOSED) {
                                 // Both this closed-matching code and the version failure below
-                                // show a long toast, leave the team room if the user is in one,
+                                // show a long toast, return to the main page while a game runs,
                                 // and return, so the short toast at the end never repeats them.
                                 errorMsg = ResourceUtils.getString(R.string.G_1430_247);
                                 ToastUtil.showLong(errorMsg);
-                                if (SessionHub.getInstance().getRoomManager().isInTeamRoom()) {
-                                    SessionHub.getInstance().getLobbyView().exitTeamRoom();
+                                if (ServiceRegistry.getInstance().getPrimaryHandler().isRunning()) {
+                                    ServiceRegistry.getInstance().getPreferences().goToMain();
                                 }
                                 return;
                             } else if (teamResponse.getCode() == ErrorCode.MATCH_JACKAROO_VERSION_FAILED) {
                                 errorMsg = ResourceUtils.getString(R.string.G_1430_288);
                                 ToastUtil.showLong(errorMsg);
-                                if (SessionHub.getInstance().getRoomManager().isInTeamRoom()) {
-                                    SessionHub.getInstance().getLobbyView().exitTeamRoom();
+                                if (ServiceRegistry.getInstance().getPrimaryHandler().isRunning()) {
+                                    ServiceRegistry.getInstance().getPreferences().goToMain();
                                 }
                                 return;
                             }

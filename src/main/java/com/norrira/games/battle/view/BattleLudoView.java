@@ -601,9 +601,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateObservabl
                 ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
-            Bundle bundle = new Bundle();
-            bundle.putInt("gameId", GameTypeConstant.GameType.LUDO.getId());
-            SessionHub.getInstance().getLobbyView().openFriendsRoom(bundle);
+            SessionHub.getInstance().getLobbyView().showBadge(GameTypeConstant.GameType.LUDO.getId());
         }
         // A second if-chain starts here, but a click carries a single id, so at most one page
         // opens. Four-player records its event only after the network check.
@@ -614,7 +612,11 @@ public class BattleLudoView extends RelativeLayout implements PageStateObservabl
                 return;
             }
             EventReporter.trackEventCode(10030);
-            SessionHub.getInstance().getLobbyView().startFourPlayerMatch(false, true);
+            Bundle bundle = new Bundle();
+            bundle.putInt("num", 4);
+            bundle.putBoolean("isMagic", false);
+            bundle.putBoolean("isFromHall", true);
+            SessionHub.getInstance().getLobbyView().navigateWithArgs(GameOnlineFragment.class, bundle);
         } else if (id == R.id.iv_ludo_championship) {//championship
             // 比赛 点击
             EventReporter.reportEvent("Arena", null);
