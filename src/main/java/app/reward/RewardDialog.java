@@ -203,9 +203,9 @@ public class RewardDialog extends ManagedDialog {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 Logger2.infoWithDefaultTag("释放飞毯动画.......");
-                // Stops whatever animation was stored last, which may belong to a later dialog.
+                // Releases whatever animation was stored last, which may belong to a later dialog.
                 if (flyAnimation != null) {
-                    flyAnimation.stopAnimation();
+                    flyAnimation.clear();
                 }
             }
         });

@@ -241,9 +241,9 @@ public class TeamMatchPresenter implements PresenterView {
             // for example, stored userIdx 100 with logged-in idx 200 goes to startNormalMatch even
             // with a valid mode.
             if (ludoMode != null && UserManager.getInstance().getBasicInfo().getIdx() == userIdx) {
-                SessionHub.getInstance().getLobbyView().startLudoMatch(isPrivateRoom, ludoMode.getId(), isTeamMode, roomLevel);
+                SessionHub.getInstance().getLobbyView().openTeamCreate(isPrivateRoom, ludoMode.getId(), isTeamMode, roomLevel, false);
             } else {
-                SessionHub.getInstance().getLobbyView().startNormalMatch(isPrivateRoom);
+                SessionHub.getInstance().getLobbyView().showLobby();
             }
         } else if (gameType == GameTypeConstant.GameType.CARROM.getId()) {
             SessionHub.getInstance().getRoomManager().setCarromList(false, roomLevel);

@@ -417,4 +417,10 @@ public interface LobbyView extends SessionListener {
      * Brings the lobby (MainFragment) to the front: every page above it is closed.
      */
     void showLobby();
+
+    /**
+     * Opens team creation with the mode, magic flag and stake; with forceCreate the stake of the
+     * team creation already open is updated instead.
+     */
+    void openTeamCreate(boolean forceCreate, int gameId, boolean isTeam, int prizeId, boolean isTeam2);
 }

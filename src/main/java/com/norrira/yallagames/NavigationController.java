@@ -1875,6 +1875,7 @@ public class NavigationController implements LobbyView {
     }
 
 
+    @Override
     public void openTeamCreate(boolean forceCreate, int gameId, boolean isTeam, int prizeId, boolean isTeam2) {
         // The force path only updates the bet with prizeId and checks TeamCreateFragment; gameId,
         // isTeam and isTeam2 are not used there. The other path maps gameId to "mode", isTeam to

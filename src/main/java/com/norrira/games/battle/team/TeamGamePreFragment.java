@@ -478,9 +478,9 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
         if (gameId == GameTypeConstant.GameType.LUDO.getId()) {
             GameTypeConstant.LudoMode ludoMode = GameTypeConstant.LudoMode.getMode(gameType);
             if (ludoMode != null && UserManager.getInstance().getBasicInfo().getIdx() == creatorId) {
-                SessionHub.getInstance().getLobbyView().startMatch(isBlackNight, ludoMode.getId(), isMagic, money);
+                SessionHub.getInstance().getLobbyView().openTeamCreate(isBlackNight, ludoMode.getId(), isMagic, money, false);
             } else {
-                SessionHub.getInstance().getLobbyView().startDefaultMatch(isBlackNight);
+                SessionHub.getInstance().getLobbyView().showLobby();
             }
         } else if (gameId == GameTypeConstant.GameType.CARROM.getId()) {
             SessionHub.getInstance().getRoomManager().setCarromList(false, money);

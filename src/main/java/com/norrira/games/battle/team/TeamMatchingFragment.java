@@ -988,10 +988,10 @@ public class TeamMatchingFragment extends BaseFragment
         if (gameId == GameTypeConstant.GameType.LUDO.getId()) {
             GameTypeConstant.LudoMode ludoMode = GameTypeConstant.LudoMode.getMode(gameType);
             if (null != ludoMode && UserManager.getInstance().getBasicInfo().getIdx() == creatorIdx) {
-                SessionHub.getInstance().getLobbyView().openLudoMatch(blackNight, ludoMode.getId(), magic, money);
+                SessionHub.getInstance().getLobbyView().openTeamCreate(blackNight, ludoMode.getId(), magic, money, false);
                 return;
             } else {
-                SessionHub.getInstance().getLobbyView().openLudoHall(blackNight);
+                SessionHub.getInstance().getLobbyView().showLobby();
                 return;
             }
         } else if (gameId == GameTypeConstant.GameType.CARROM.getId()) {

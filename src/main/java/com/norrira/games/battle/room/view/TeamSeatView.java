@@ -419,9 +419,9 @@ public class TeamSeatView extends RelativeLayout {
         if (gameType == GameTypeConstant.GameType.LUDO.getId()) {
             GameTypeConstant.LudoMode mode = GameTypeConstant.LudoMode.getMode(modeCode);
             if (null == mode || UserManager.getInstance().getBasicInfo().getIdx() != createUserId) {
-                SessionHub.getInstance().getLobbyView().openLudoHall(isPrivate);
+                SessionHub.getInstance().getLobbyView().showLobby();
             } else {
-                SessionHub.getInstance().getLobbyView().openLudoRoom(isPrivate, mode.getId(), isRanked, roomIndex);
+                SessionHub.getInstance().getLobbyView().openTeamCreate(isPrivate, mode.getId(), isRanked, roomIndex, false);
             }
         } else if (gameType == GameTypeConstant.GameType.CARROM.getId()) {
             SessionHub.getInstance().getRoomManager().setCarromList(false, roomIndex);

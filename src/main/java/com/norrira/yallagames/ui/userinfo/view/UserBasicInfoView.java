@@ -570,7 +570,7 @@ public class UserBasicInfoView extends ConstraintLayout {
         }
         boolean enable =GameNavigator.getInstance().getAppConfig().isNameplateEnable();
         if (enable) {
-            boolean show = ViewExtKtKt.bindNameplate(nameplateSvga, this.player.getWearNameplateInfo());
+            boolean show = ViewExtKtKt.bindFirstNameplate(nameplateSvga, this.player.getWearNameplateInfo());
             nameplateSvga.setVisibility(show ? VISIBLE : GONE);
         }else {
             nameplateSvga.setVisibility(GONE);
