@@ -130,7 +130,7 @@ public class JackarooSeatView extends RelativeLayout {
                         if (dialogFragment == null)
                             return;
 
-                        dialogFragment.invitePlayer(Player.transform(friend));
+                        dialogFragment.inviteTeamPlayer(Player.transform(friend));
                     }
                 });
                 SoundManager.playClick();
@@ -146,7 +146,7 @@ public class JackarooSeatView extends RelativeLayout {
                     JackarooPreFragment dialogFragment = (JackarooPreFragment) fragment;
                     // Kicking is allowed only while the pre-match fragment is on top and its ready
                     // time has elapsed.
-                    if (!dialogFragment.isReadyTimeElapsed()) {
+                    if (!dialogFragment.isStartAllowed()) {
                         return;
                     }
                 } else {

@@ -184,7 +184,7 @@ public class TeamSeatView extends RelativeLayout {
                     // is private and psInfoList is non-empty, for a friend whose level is below
                     // the minimum level of Ludo's BLACK mode; all other friends get false.
                     inviteDialog.setFilter((FriendData data) -> {
-                        if (data.isFriendInGame()) {
+                        if (data.getPlaceId() > 0) {
                             return true;
                         }
                         if (psInfoList != null && !psInfoList.isEmpty() && isPrivate) {

@@ -274,10 +274,10 @@ public class JackarooVipRoomMyView extends RelativeLayout {
         int[] location = new int[2];
         targetView.getLocationOnScreen(location);
         Logger2.info("luzhi", "targetView 位置" + location[0]);
-        // When the seat's side icon is showing in a left-to-right layout, the bubble is shifted
+        // When the seat's kick icon is showing in a left-to-right layout, the bubble is shifted
         // 25dp along the row so it does not cover that icon.
         int flag = 0;
-        if (targetView.sideIcon.getVisibility() == View.VISIBLE && !LocaleUtils.isArabic()) {
+        if (targetView.ivKick.getVisibility() == View.VISIBLE && !LocaleUtils.isArabic()) {
             flag = ScreenUtils.dpToPxApp(25);
         }
         // The bubble is anchored to the current activity's decor view and placed 32dp above the
