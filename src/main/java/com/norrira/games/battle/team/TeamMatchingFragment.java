@@ -70,7 +70,7 @@ import event.MessageBus;
 import event.Message2;
 
 import tracking.CollectionUtils2;
-import helper.MatchTracker;
+import analytics.SoundManager;
 import tracking.EventReporter;
 import tracking.ToastUtil;
 
@@ -474,7 +474,7 @@ public class TeamMatchingFragment extends BaseFragment
         } else {
             logoView.setImageResource(R.drawable.battle_team_entr_ic);
         }
-        moneyText.setText(FormatUtils.formatCoins(money));
+        moneyText.setText(FormatUtils.formatNumber(money));
 
         //在布局文件中存在着该控件，需要设置上去
         GameInfo gameInfo = GameConfigManager.getInstance().getGameInfo(GameTypeConstant.GameType.getGameType(gameId));
@@ -571,7 +571,7 @@ public class TeamMatchingFragment extends BaseFragment
                     animateCoinFly(waitingView4, coinImage, 5);
 
 
-                    MatchTracker.onMatchSuccess(null);
+                    SoundManager.playAddBet(null);
                     // Prepares the game 300 ms after the coins start, ahead of the enterGame call
                     // in the coin animation's onFinished; this task runs on timeoutHandler, so the
                     // failure dialog or onDestroyView can still cancel it.
@@ -771,7 +771,7 @@ public class TeamMatchingFragment extends BaseFragment
                         + ludoMode.getId() + "," + (magic ? 1 : 0) + "," +
                         (blackNight ? 7 : 5) + "," + 4 + "," + money);
             }
-            MatchTracker.onMatchCancel();
+            SoundManager.playCloseSound();
             matchController.setTeamMatching(teamCode, false, gameId);
             // After the cancel request, the screen waits up to five seconds for the presenter's
             // showMatching before startTimer makes it leave by itself.
@@ -972,7 +972,6 @@ public class TeamMatchingFragment extends BaseFragment
         return "" + amount;
     }
 
-    @Override
     public Context getMatchContext() {
         // Coin views are created with the lobby's current activity, not with the fragment's own
         // context.
