@@ -237,14 +237,14 @@ public class ChampionshipFragment extends BaseFragment implements View.OnClickLi
         // Drops a pause still queued from onHide, so it cannot run after the view is gone.
         handler.removeCallbacksAndMessages(null);
         // The check runs later on the main thread and reads the game state at that time. The
-        // presenter is left running while a championship game is in a speed room. Otherwise it is
+        // presenter is left running while a championship game is being played. Otherwise it is
         // told to exit.
         ThreadUtils.postToMain(new Runnable() {
             @Override
             public void run() {
                 GamePlayDetailInfo gamePalyInfo = ServiceRegistry.getInstance().getPrimaryHandler().getGameDetail();
                 //如果当前在锦标赛场  就不销毁了
-                if(gamePalyInfo != null && gamePalyInfo.isChampionship() && ServiceRegistry.getInstance().getPrimaryHandler().isInSpeedRoom()) {
+                if(gamePalyInfo != null && gamePalyInfo.isChampionship() && ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
                     return;
                 }
                 Logger2.infoWithDefaultTag("ChampionshipFragment destroyInChampionshipFragment.....");
