@@ -156,6 +156,4 @@ public interface GamePlayCallback extends LifecycleListener {
     interface GamePlayResultListener {
         void onResult(boolean isSuccess);
     }
-
-    void startJungleGuide();
 }

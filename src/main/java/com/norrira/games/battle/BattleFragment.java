@@ -310,7 +310,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                 }
                 SoundManager.playClick();
                 EventReporter.trackEventCode(10025);
-                ServiceRegistry.getInstance().getPreferences().openRank();
+                ServiceRegistry.getInstance().getGateway().showGlobalRank();
             }
         });
         UserManager.getInstance().addListener(this);

@@ -382,7 +382,7 @@ public class JungleDisposeFragment extends BaseMvpFragment<BasePresenterContract
                         dialog.dismiss();
                     }
                     //新手引导
-                    ServiceRegistry.getInstance().getPrimaryHandler().startJungleGuide();
+                    ServiceRegistry.getInstance().getPrimaryHandler().onRetry();
                 }
 
                 @Override
