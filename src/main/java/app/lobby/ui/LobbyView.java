@@ -418,6 +418,15 @@ public interface LobbyView extends SessionListener {
      */
     void showLobby();
 
+    void bringFragmentToFront(Class clz);
+
+    Dialog getCurrentDialog();
+
+    /**
+     * A debuggable build: the events page then shows its URL test field.
+     */
+    boolean isTestMode();
+
     /**
      * Opens team creation with the mode, magic flag and stake; with forceCreate the stake of the
      * team creation already open is updated instead.

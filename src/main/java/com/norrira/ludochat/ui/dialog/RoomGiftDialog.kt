@@ -31,15 +31,13 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.AssetsType
 import com.norrira.ludochat.R
 import com.norrira.ludochat.api.repository.GiftHistoryRepository
-import com.norrira.ludochat.ext_fun.collectOnLifecycle
+import com.norrira.ludochat.ext_fun.observeViewLifecycle
 import com.norrira.ludochat.ext_fun.expandTouchArea
-import com.norrira.ludochat.ext_fun.formatAmount
+import com.norrira.ludochat.utils.FormatUtils
 import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getScreenWidth
-import com.norrira.ludochat.ext_fun.isCrashGuardEnabled
-import com.norrira.ludochat.ext_fun.isGuestAccount
+import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import com.norrira.ludochat.ext_fun.isViewLifecycleOwnerNull
-import com.norrira.ludochat.ext_fun.safeDismiss
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.manager.GameManager
@@ -100,7 +98,7 @@ import com.norrira.proto.Message10091
 import tracking.EventReporter
 import tracking.ToastUtil
 import debug.DebugFlags
-import guide.MonsterGiftGuide
+import monster.dialog.MonsterGiftGuideDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -134,14 +132,14 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
      * shared with the backpack panel.
      */
     private val selectionState: GiftSelectionStateHolder =
-        liveRoomFragment.getRoomViewModel().giftSelectionStateHolder
+        liveRoomFragment.roomVM.giftSelectionStateHolder
 
     private val hotBannerViewModel by lazy { liveRoomFragment.getHotBannerViewModel() }
 
     // 自定义数量输入弹框
     private val sendNumPanel by lazy {
-        GiftNumInputDialog(liveRoomFragment).apply {
-            setOnNumberConfirmed { num ->
+        NumInputDialog(liveRoomFragment).apply {
+            setNumberListener { num ->
                 val numText = num.toString()
                 val map = newExtParamMap(20157)
                 with(RoomIdMapExt) { map.putRoomId(liveRoomFragment.roomModel.id) }
@@ -154,19 +152,19 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             }
             // The host dialog is hidden while the number input is open. It is shown again on
             // confirm and on dismiss.
-            setOnShowAction { this@RoomGiftDialog.dialog.hide() }
-            setOnDismissAction { super@RoomGiftDialog.show() }
+            setOnShowListener { this@RoomGiftDialog.dialog.hide() }
+            setOnDismissListener { super@RoomGiftDialog.show() }
         }
     }
     private val userSelectDialog by lazy {
-        GiftUserSelectDialog(context, liveRoomFragment).apply {
-            setup()
-            setOnUserSelected { user, type -> onTargetUserSelected(user, type) }
+        GiftUserSpinnerPopup(context, liveRoomFragment).apply {
+            observeGiftUsers()
+            setSelectListener { user, type -> onTargetUserSelected(user, type) }
         }
     }
     private val numberPicker by lazy {
-        GiftNumPopup(context).apply {
-            setOnNumberSelected { num ->
+        GiftNumSpinnerPopup(context).apply {
+            setOnItemSelectedListener { num ->
                 if (-8888 == num) {
                     // 自定义数量码
                     val map = newExtParamMap(20156)
@@ -185,7 +183,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             }
         }
     }
-    private val bagEnterFlow by lazy { ShopNewObtainHelper.getNewObtainFlow(RoomNewObtainType.MINE_BAG_ENTER) }
+    private val bagEnterFlow by lazy { ShopNewObtainHelper.observeNewObtainIds(RoomNewObtainType.MINE_BAG_ENTER) }
     private val assetsState = MutableStateFlow(GiftAssetsState.DEFAULT)
 
     private var container2: ViewGroup? = null
@@ -283,7 +281,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     }
 
     private fun initView() {
-        liveRoomFragment.collectOnLifecycle(assetsState, Dispatchers.Main) { state ->
+        liveRoomFragment.observeViewLifecycle(assetsState, Dispatchers.Main) { state ->
             val showType = state.showType
             val value = state.value
             LogTools.logDebug(logTag) { "topAssetsState showType:$showType assetsValue:$value" }
@@ -363,7 +361,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 if (giftsList.isNotEmpty()) {
                     val info = giftsList[0]
                     giftPage.setUpgradeGiftInfo(info.themeId, info.num)
-                    val webBridge = liveRoomFragment.getWebBridge()
+                    val webBridge = liveRoomFragment.getUiControllerMediator()
                     val upgradeInfo = JSONObject()
                     upgradeInfo.put("giftStartCycle", startTime)
                     upgradeInfo.put("giftEndCycle", endTime)
@@ -372,7 +370,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                     sentNum.put("num", info.num)
                     // giftSentNum is stored as a JSON string, not a nested object.
                     upgradeInfo.put("giftSentNum", sentNum.toString())
-                    upgradeInfo.put("giftList", JsonUtils.toJson(GiftManager.getAllGifts().filter { it.isUpgradeGift() }))
+                    upgradeInfo.put("giftList", JsonUtils.toJson(GiftManager.giftConfigList.filter { it.isUpgradeGift() }))
                     webBridge.setUpgradeGiftInfo(upgradeInfo)
                 }
             }
@@ -439,7 +437,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             R.id.tvSend -> {
                 EventReporter.logFirebaseEvent("InRoom_gift_send")
                 // check login status
-                if (isGuestAccount()) {
+                if (isRoomServiceReady()) {
                     dismiss()
                     // 埋点
                     val map = newExtParamMap(20122)
@@ -508,7 +506,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     private fun getSelectedGiftSafe(): GiftConfigModel? {
         // With the guard enabled, any error reading the selection becomes null and callers treat
         // it as no gift.
-        return if (isCrashGuardEnabled()) {
+        return if (DebugFlags.catchExceptions) {
             try {
                 giftPage.getSelectedModel()
             } catch (_: Throwable) {
@@ -588,11 +586,11 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         angleRankView.setGone()
     }
 
-    private fun getSendNumPanel(): GiftNumInputDialog {
+    private fun getSendNumPanel(): NumInputDialog {
         return sendNumPanel
     }
 
-    fun getUserSelectDialog(): GiftUserSelectDialog {
+    fun getUserSelectDialog(): GiftUserSpinnerPopup {
         return userSelectDialog
     }
 
@@ -600,7 +598,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         return guideDialog
     }
 
-    private fun getNumberPicker(): GiftNumPopup {
+    private fun getNumberPicker(): GiftNumSpinnerPopup {
         return numberPicker
     }
 
@@ -742,7 +740,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     }
 
     private fun showCoin(coin: Long) {
-        coinNumText.text = formatAmount(coin)
+        coinNumText.text = FormatUtils.moneyFormat(coin.toString())
         coinNumText.setTextColor(getColor(R.color.white))
         rechargeGoIcon.setImageResource(R.drawable.room_gift_diamond_add)
         numIcon.setImageResource(R.drawable.base_icon_coin_s)
@@ -754,7 +752,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     }
 
     private fun showCrystal(crystal: Long) {
-        coinNumText.text = formatAmount(crystal)
+        coinNumText.text = FormatUtils.moneyFormat(crystal.toString())
         coinNumText.setTextColor(getColor(R.color.white))
         rechargeGoIcon.setImageResource(R.drawable.room_gift_diamond_add)
         numIcon.setImageResource(R.drawable.base_icon_crystal)
@@ -764,12 +762,12 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         // The base URL already has a query string, so parameters are appended with "&".
         val url = H5RuleUrl.pelnoVelGiftsUrl() + "&giftId=" + giftId + "&giftNum=" + getGiftNum()
         LogTools.logDebug("PelnoVel") { "盲盒礼物 h5: $url" }
-        liveRoomFragment.getWebBridge().openUrl(url)
+        liveRoomFragment.getUiControllerMediator().openUrl(url)
     }
 
     override fun showCountGiftH5(giftId: Int) {
         val url = H5RuleUrl.countGiftsUrl() + "&giftId=" + giftId + "&giftNum=" + getGiftNum()
-        liveRoomFragment.getWebBridge().openUrl(url)
+        liveRoomFragment.getUiControllerMediator().openUrl(url)
     }
 
     override fun showFlyMicH5(giftId: Int) {
@@ -781,7 +779,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         val selectState = getSelectState()
         // isAll is true only for all-send.
         val flyMicUrl = getFlyMicH5Url("&", selectState is SelectionState.SelectedAllInRoom)
-        val webBridge = liveRoomFragment.getWebBridge()
+        val webBridge = liveRoomFragment.getUiControllerMediator()
 
         when (selectState) {
             is SelectionState.SelectedAllInRoom -> {
@@ -845,7 +843,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
         val upgradeH5Url = getUpgradeGiftUrl("&")
         val selectState = getSelectState()
-        val webBridge = liveRoomFragment.getWebBridge()
+        val webBridge = liveRoomFragment.getUiControllerMediator()
 
         when (selectState) {
             is SelectionState.SelectedAllInRoom -> {
@@ -919,7 +917,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
         val url = getDecoratedH5("&")
         LogTools.logDebug("MonsterGift") { "monsterGift h5: $url" }
-        liveRoomFragment.getWebBridge().openUrl(url)
+        liveRoomFragment.getUiControllerMediator().openUrl(url)
     }
 
     private fun onTargetUserSelected(user: RoomUserModel, type: Int) {
@@ -945,7 +943,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     }
 
     private fun openGiftBox(boxGiftInfo: GiftBoxModel) {
-        if (isGuestAccount()) {
+        if (isRoomServiceReady()) {
             showBindFb()
             dismiss()
             return
@@ -979,7 +977,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         dismiss()
         LogTools.logDebug(logTag) { "sendGiftBoxToUserId:$userId" }
         val baseUrl = H5RuleUrl.giftBoxUrl() + "&giftBoxId=" + boxGiftInfo.giftBoxId + "&userid=" + userId + "&enableSendSelf=$enableSendSelf"
-        liveRoomFragment.getWebBridge().openUrl(baseUrl)
+        liveRoomFragment.getUiControllerMediator().openUrl(baseUrl)
     }
 
     /**
@@ -1018,7 +1016,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             // The effect and history entry are added locally right after the socket send, without
             // waiting for a reply.
             RoomGiftUtils.showLocalGiftEffect(context, selectedModel, giftNumber)
-            GiftHistoryRepository.addGift(selectedModel)
+            GiftHistoryRepository.cacheGiftConfig(selectedModel)
             // Event 20479 is reported only when the balance was enough and the dialog closed.
             if (dismissIfBalanceEnough(selectedModel, giftNumber)) {
                 val id = selectedModel.id.toString()
@@ -1129,13 +1127,13 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
      */
     private fun checkMonsterGift(selectedModel: GiftConfigModel): Boolean {
         fun showMonsterGiftConfirm(messageRes: Int) {
-            CommonConfirmDialog.show(
-                activity = context,
-                liveRoomFragment = liveRoomFragment,
-                messageRes = messageRes,
-                cancelBtnRes = R.string.C_1520_0067,
-                confirmBtnRes = R.string.C_1520_0066,
-                onCancel = {
+            buildDialog(
+                context,
+                liveRoomFragment,
+                contentRes = messageRes,
+                negative = R.string.C_1520_0067,
+                positive = R.string.C_1520_0066,
+                negativeAction = {
                     sendGift(true)
                 }
             )
@@ -1175,7 +1173,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         when (type) {
             1 -> {
                 ToastUtil.showShort(getString3(R.string.C_1360_95))
-                liveRoomFragment.getWebBridge().openVipPage()
+                liveRoomFragment.getUiControllerMediator().openVipPage()
             }
 
             2 -> {
@@ -1287,7 +1285,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             }
             CachePrefs.monsterAttackGiftGuide = false
         }
-        MonsterGiftGuide.show(context, liveRoomFragment)
+        MonsterGiftGuideDialog.show(context, liveRoomFragment)
     }
 
     private fun onSelectAllClick() {
@@ -1317,7 +1315,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         selectionState.selectAllInRoom(gift)
     }
 
-    private fun selectTarget(selectState: SelectionState) {
+    fun selectTarget(selectState: SelectionState) {
         val gift = getSelectedGiftSafe()
         selectionState.updateSelection(selectState, gift)
     }
@@ -1357,9 +1355,9 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             ToastUtil.showShort(getString3(R.string.C_1480_0068))
             return
         }
-        getUserSelectDialog().setSelectMode(true, 1)
+        getUserSelectDialog().setMode(true, 1)
         getUserSelectDialog().setUsers(getGiftTargetUsers())
-        getUserSelectDialog().showAbove(userNameText)
+        getUserSelectDialog().showAt(userNameText)
     }
 
     private fun showNumberPicker() {
@@ -1378,8 +1376,8 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 list.add(777)
             }
             list.add(-8888)
-            getNumberPicker().setNumbers(list)
-            getNumberPicker().showAt(giftNumText)
+            getNumberPicker().updateData(list)
+            getNumberPicker().showAsDropDown(giftNumText)
         }
     }
 
@@ -1415,7 +1413,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         // correct when it appears.
         applySelectState(targetSelectState, targetSendNumModel)
         show()
-        liveRoomFragment.getWebBridge().updateRoomInfo(RoomDataService.getCurrentRoom())
+        liveRoomFragment.getUiControllerMediator().updateRoomInfo(RoomDataService.getCurrentRoom())
         block?.invoke()
         // The guide clears the selection so it starts with nothing picked. The backpack tip is
         // posted to wait for layout, because it needs the icon's height.
@@ -1424,7 +1422,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 giftPage.removeSetSelectGiftCallback()
                 clearGiftSelection()
                 getGuideDialog().show()
-                getGuideDialog().showGuide(giftPage, bottomUserSelect, bottomSend)
+                getGuideDialog().bindGuideViews(giftPage, bottomUserSelect, bottomSend)
             }
             if (hasBagNewObtain()) {
                 giftPage.post { showBackpackTip() }

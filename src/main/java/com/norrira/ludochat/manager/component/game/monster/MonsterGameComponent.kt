@@ -34,10 +34,10 @@ class MonsterGameComponent(
     ludoRoom: SpecialRoom,
 ) : BaseGameComponent<MonsterGame>(ludoRoom, Game.GameType.GAME_MONSTER), MonsterComponent {
     private val logTag = if (LogFacade.isLoggable()) "MonsterGame" else ""
-    private val normalAttackEvents = ludoRoom.platform.getOrCreateSharedFlow(STATUS_GAME_MONSTER_NORMAL_ATTACK_EVENT) {
+    override val normalAttacks = ludoRoom.platform.getOrCreateSharedFlow(STATUS_GAME_MONSTER_NORMAL_ATTACK_EVENT) {
         MutableSharedFlow<MonsterNormalAttackEvent>()
     }
-    private val effectEvents = ludoRoom.platform.getOrCreateSharedFlow(STATUS_GAME_MONSTER_EFFECT_EVENT) {
+    override val effectEvents = ludoRoom.platform.getOrCreateSharedFlow(STATUS_GAME_MONSTER_EFFECT_EVENT) {
         // With one extra buffer slot, an emit can complete without waiting for a slow collector.
         // The normal-attack flow has no buffer, so its emit suspends until subscribers take the
         // event.
@@ -47,9 +47,9 @@ class MonsterGameComponent(
     /**
      * The state update and emit run inside launchCoroutine, so this returns before either happens.
      */
-    override fun applyNormalAttack(fromRoomId: Long, attackInfo: MonsterAttackInfo, giftNum: Int) {
+    override fun sendAttack(fromRoomId: Long, attackInfo: MonsterAttackInfo, giftNum: Int) {
         launchCoroutine {
-            LogTools.logError(logTag) { "applyNormalAttack call fromRoomId:$fromRoomId giftNum:$giftNum" }
+            LogTools.logError(logTag) { "sendAttack call fromRoomId:$fromRoomId giftNum:$giftNum" }
             // A lethal hit still passes tryUpdateAttackState, so leftHp is stored as 0, but no
             // normal-attack event is emitted for it. The death is announced later as MonsterDead
             // when the chest command arrives.
@@ -59,8 +59,8 @@ class MonsterGameComponent(
                 hp = attackInfo.hp,
                 leftHp = attackInfo.leftHp,
                 damage = attackInfo.damage,
-                isCritical = attackInfo.critical > 0,
-                sendNum = giftNum.coerceAtLeast(1),
+                critical = attackInfo.critical > 0,
+                giftNum = giftNum.coerceAtLeast(1),
             )
             LogTools.logError(logTag) { "==> normalAttackEvent:$event" }
             observeNormalAttacks().emit(event)
@@ -71,19 +71,19 @@ class MonsterGameComponent(
      * Every failure except cancellation is returned as a failed Result. Cancellation is rethrown
      * so the caller's coroutine still stops.
      */
-    override suspend fun claimRewardAwait(): Result<List<MonsterRewardModel>> {
+    override suspend fun fetchRewards(): Result<List<MonsterRewardModel>> {
         return runCatching {
-            val response = getResponse(
+            val response = awaitCommand(
                 10115,
                 Message10115.parser(),
-                getCommand = { it.code },
-                parserResponse = { it.operate == MonsterOperate.MonsterOpClaimReward },
-                buildRequest = {
+                codeOf = { it.code },
+                filter = { it.operate == MonsterOperate.MonsterOpClaimReward },
+                requestProto = {
                     MonsterRequest.newBuilder()
                         .setOperate(MonsterOperate.MonsterOpClaimReward)
                         .build()
                 },
-                shouldMarkRejected = { it == ERROR_MONSTER_CLAIMED },
+                onGlobalError = { it == ERROR_MONSTER_CLAIMED },
             )
             response.rewardsList.map { it.toModel() }
         }.onFailure { error ->
@@ -91,12 +91,12 @@ class MonsterGameComponent(
         }
     }
 
-    override fun applyEffectAttack(
+    override fun sendFreeAttack(
         fromRoomId: Long,
         attackInfo: MonsterAttackInfo,
     ) {
         launchCoroutine {
-            LogTools.logError(logTag) { "applyEffectAttack call fromRoomId:$fromRoomId" }
+            LogTools.logError(logTag) { "sendFreeAttack call fromRoomId:$fromRoomId" }
             // The Boolean result is ignored. An effect attack only updates hp and leftHp and emits
             // nothing here.
             tryUpdateAttackState(fromRoomId, attackInfo)
@@ -110,7 +110,7 @@ class MonsterGameComponent(
     override fun canAttack(
         attackInfo: MonsterAttackInfo,
     ): Boolean {
-        val state = gameState.value
+        val state = gameModelState.value
         val currentMonster = state.monster
         return currentMonster != null &&
             currentMonster.uuid == attackInfo.uuid &&
@@ -168,7 +168,7 @@ class MonsterGameComponent(
         LogTools.logError(logTag) { "closeGame call" }
         // Resetting to a default MonsterGame is the only way any path here leaves the Fighting or
         // Chest stage.
-        gameState.value = MonsterGame()
+        gameModelState.value = MonsterGame()
     }
 
     private fun dispatchByOperate(message: Message10115) {
@@ -182,7 +182,7 @@ class MonsterGameComponent(
             MonsterOperate.MonsterOpClaimReward -> markClaimedIfMatched(message)
             MonsterOperate.MonsterOpUnknown, MonsterOperate.UNRECOGNIZED, null -> {
                 EventLogger.log(EVENT_MONSTER_COMMAND_REJECTED, REJECT_REASON_UNSUPPORTED_OPERATE) {
-                    "operate=${message.operate} current_stage=${stageName(gameState.value.stage)}"
+                    "operate=${message.operate} current_stage=${stageName(gameModelState.value.stage)}"
                 }
             }
         }
@@ -197,17 +197,17 @@ class MonsterGameComponent(
         chatMessage.dispatchRoomChatMessage(ludoRoom)
     }
 
-    override fun observeNormalAttacks(): MutableSharedFlow<MonsterNormalAttackEvent> {
-        return normalAttackEvents
+    fun observeNormalAttacks(): MutableSharedFlow<MonsterNormalAttackEvent> {
+        return normalAttacks
     }
 
-    override fun observeEffectEvents(): MutableSharedFlow<MonsterEffectEvent> {
+    fun observeEffectEvents(): MutableSharedFlow<MonsterEffectEvent> {
         return effectEvents
     }
 
     private fun handleChest(message: Message10115) {
         LogTools.logError(logTag) { "handleChest call message:\n$message" }
-        val currentState = gameState.value
+        val currentState = gameModelState.value
         // Chest is accepted only for the monster already held in state. A missing current monster,
         // an unparseable incoming one, or a uuid mismatch are each logged and dropped.
         val currentMonster = currentState.monster ?: run {
@@ -240,31 +240,31 @@ class MonsterGameComponent(
                 // The stage is set before the emit is launched, so collectors of MonsterDead
                 // already see the Chest stage. Setting claimed to false clears any value left over
                 // from an earlier round.
-                gameState.value = currentState.copy(
+                gameModelState.value = currentState.copy(
                     stage = MonsterStage.Chest,
                     monster = incomingMonster,
-                    deadlineMillis = message.lefttime.toDeadlineMillis(),
+                    targetEndTimeRealtime = message.lefttime.toDeadlineMillis(),
                     claimed = false,
                 )
                 launchCoroutine {
                     observeEffectEvents().emit(
-                        MonsterEffectEvent.MonsterDead(currentMonster = incomingMonster)
+                        MonsterEffectEvent.MonsterDead(monster = incomingMonster)
                     )
                 }
                 dispatchGameMessage(
                     MonsterGameMessageModel.Defeated(
-                        enName = incomingMonster.enName,
-                        arName = incomingMonster.arName,
-                        photo = incomingMonster.photo,
+                        monsterEnName = incomingMonster.enName,
+                        monsterArName = incomingMonster.arName,
+                        monsterPhoto = incomingMonster.photo,
                     )
                 )
             }
             MonsterStage.Chest -> {
                 // A repeated chest command for the same monster only refreshes the monster and
                 // deadline. It keeps claimed and posts no second Defeated message.
-                gameState.value = currentState.copy(
+                gameModelState.value = currentState.copy(
                     monster = incomingMonster,
-                    deadlineMillis = message.lefttime.toDeadlineMillis(),
+                    targetEndTimeRealtime = message.lefttime.toDeadlineMillis(),
                 )
             }
             MonsterStage.Closed -> {
@@ -278,12 +278,12 @@ class MonsterGameComponent(
     private fun handleEnd(message: Message10115) {
         LogTools.logError(logTag) { "handleEnd call message:\n$message" }
         // An end command with no current monster is dropped without a rejection log.
-        val currentMonster = gameState.value.monster ?: return
+        val currentMonster = gameModelState.value.monster ?: return
         if (message.monster.uuid != currentMonster.uuid) {
             EventLogger.log(EVENT_MONSTER_COMMAND_REJECTED, REJECT_REASON_UUID_MISMATCH) {
                 "operate=end incoming_uuid=${message.monster.uuid} " +
                     "current_uuid=${currentMonster.uuid} " +
-                    "current_stage=${stageName(gameState.value.stage)}"
+                    "current_stage=${stageName(gameModelState.value.stage)}"
             }
             return
         }
@@ -323,11 +323,11 @@ class MonsterGameComponent(
             EventLogger.log(EVENT_MONSTER_COMMAND_REJECTED, REJECT_REASON_INVALID_MONSTER) {
                 "operate=start incoming_uuid=${message.monster.uuid} " +
                     "hp=${message.monster.hp} left_hp=${message.monster.leftHp} " +
-                    "current_stage=${stageName(gameState.value.stage)}"
+                    "current_stage=${stageName(gameModelState.value.stage)}"
             }
             return
         }
-        val currentState = gameState.value
+        val currentState = gameModelState.value
         val currentMonster = currentState.monster
         // A start for the monster already held only refreshes the deadline while fighting. During
         // Chest it is ignored, so a late start cannot revive a dead monster. A different uuid, or
@@ -335,7 +335,7 @@ class MonsterGameComponent(
         if (currentMonster?.uuid == incomingMonster.uuid) {
             when (currentState.stage) {
                 MonsterStage.Fighting -> {
-                    gameState.value = currentState.copy(deadlineMillis = message.lefttime.toDeadlineMillis())
+                    gameModelState.value = currentState.copy(targetEndTimeRealtime = message.lefttime.toDeadlineMillis())
                     return
                 }
                 MonsterStage.Chest -> {
@@ -344,18 +344,18 @@ class MonsterGameComponent(
                 MonsterStage.Closed -> Unit
             }
         }
-        gameState.value = MonsterGame(
+        gameModelState.value = MonsterGame(
             stage = MonsterStage.Fighting,
             monster = incomingMonster,
-            deadlineMillis = message.lefttime.toDeadlineMillis(),
+            targetEndTimeRealtime = message.lefttime.toDeadlineMillis(),
             claimed = false,
         )
         dispatchGameMessage(
             MonsterGameMessageModel.Summoned(
-                gameMsg = MessageUser(id = message.owner.id, name = message.owner.name),
-                enName = incomingMonster.enName,
-                arName = incomingMonster.arName,
-                photo = incomingMonster.photo,
+                user = MessageUser(uid = message.owner.id.toLong(), name = message.owner.name),
+                monsterEnName = incomingMonster.enName,
+                monsterArName = incomingMonster.arName,
+                monsterPhoto = incomingMonster.photo,
             ),
         )
     }
@@ -370,15 +370,15 @@ class MonsterGameComponent(
 
     private fun markClaimed() {
         LogTools.logError(logTag) { "markClaimed call" }
-        val currentState = gameState.value
+        val currentState = gameModelState.value
         if (currentState.stage != MonsterStage.Chest) return
         LogTools.logError(logTag) { "==> claimed = true" }
-        gameState.value = currentState.copy(claimed = true)
+        gameModelState.value = currentState.copy(claimed = true)
     }
 
     private fun markClaimedIfMatched(message: Message10115) {
         LogTools.logError(logTag) { "markClaimedIfMatched call message:\n$message" }
-        val currentState = gameState.value
+        val currentState = gameModelState.value
         // Claims are applied only during Chest and only when both uuids are present and equal. A
         // blank uuid in the message is ignored.
         if (currentState.stage != MonsterStage.Chest) return
@@ -400,7 +400,7 @@ class MonsterGameComponent(
 
         // Example: if the incoming photo is blank and the incoming uuid is "b" while the current
         // monster is "a", the result is "". It is also "" when no current monster exists.
-        val currentMonster = gameState.value.monster ?: return ""
+        val currentMonster = gameModelState.value.monster ?: return ""
         // Without a usable incoming uuid the current monster's photo is used.
         val monsterUuid = incomingMonster?.uuid.orEmpty()
         return currentMonster.photo
@@ -420,10 +420,10 @@ class MonsterGameComponent(
         }
         // Unlike a live chest command, a restored chest takes claimed from the message. A rejoin
         // therefore keeps an earlier claim.
-        gameState.value = MonsterGame(
+        gameModelState.value = MonsterGame(
             stage = MonsterStage.Chest,
             monster = monster,
-            deadlineMillis = message.lefttime.toDeadlineMillis(),
+            targetEndTimeRealtime = message.lefttime.toDeadlineMillis(),
             claimed = message.claimed,
         )
     }
@@ -440,10 +440,10 @@ class MonsterGameComponent(
         }
         // Restoring never posts a chat message, so rejoining does not repeat the summon
         // announcement.
-        gameState.value = MonsterGame(
+        gameModelState.value = MonsterGame(
             stage = MonsterStage.Fighting,
             monster = monster,
-            deadlineMillis = message.lefttime.toDeadlineMillis(),
+            targetEndTimeRealtime = message.lefttime.toDeadlineMillis(),
             claimed = false,
         )
     }
@@ -456,7 +456,7 @@ class MonsterGameComponent(
         // A fromRoomId of 0 or below counts as this room.
         if (fromRoomId > 0L && fromRoomId != ludoRoom.roomId) return false
 
-        val state = gameState.value
+        val state = gameModelState.value
         val currentMonster = state.monster ?: return false
         if (state.stage != MonsterStage.Fighting) return false
         val uuid = attackInfo.uuid
@@ -475,7 +475,7 @@ class MonsterGameComponent(
             return false
         }
         // hp is taken from the attack as well, so the maximum can change mid-fight.
-        gameState.value = state.copy(
+        gameModelState.value = state.copy(
             monster = currentMonster.copy(
                 hp = attackInfo.hp,
                 leftHp = attackInfo.leftHp,
