@@ -83,6 +83,7 @@ import app.player.ui.RemarkNameDialog;
 import app.hall.ShopPendantCache;
 
 import app.game.ServiceRegistry;
+import app.core.SessionHub;
 
 import app.session.UserManager;
 
@@ -232,7 +233,7 @@ public class UserBasicInfoView extends ConstraintLayout {
             public void onClick(View v) {
                 EventReporter.trackEventType1(10230);
                 SoundManager.playClick();
-                ServiceRegistry.getInstance().getPreferences().openLevelPage();
+                SessionHub.getInstance().getNotifyController().showUpgradeRewardDialog();
             }
         });
         decorSvga = findViewById(R.id.svga_decor);
@@ -337,7 +338,7 @@ public class UserBasicInfoView extends ConstraintLayout {
 
         levelRewardDot = findViewById(R.id.iv_dot_leve_reward);
         // Initial state only. Bus message 74 toggles the dot afterwards.
-        levelRewardDot.setVisibility(ServiceRegistry.getInstance().getPreferences().isLevelRewardEnabled() ? View.VISIBLE : View.GONE);
+        levelRewardDot.setVisibility(SessionHub.getInstance().getNotifyController().hasLevelReward() ? View.VISIBLE : View.GONE);
         expView.setBackgroundResource(R.drawable.user_info_item_level_bg);
     }
 
