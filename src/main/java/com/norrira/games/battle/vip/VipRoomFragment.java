@@ -1098,7 +1098,7 @@ public class VipRoomFragment extends BaseMvpFragment<VipRoomPresenter> implement
             if (!NetworkGuard.ensureNetworkAvailable()) return;
             if (!UserManager.getInstance().getGameInfo().isVip()) {
                 if (ViewUtils.isFastClick(1000)) return;
-                SessionHub.getInstance().getLobbyView().showVipGuide();
+                ServiceRegistry.getInstance().getPreferences().openVipPage();
                 return;
             }
             getPresenter().deleteRoom(gameId);
@@ -1113,7 +1113,7 @@ public class VipRoomFragment extends BaseMvpFragment<VipRoomPresenter> implement
             if (SessionHub.getInstance().getNotifyController().isBusy()) return;
             if (!UserManager.getInstance().getGameInfo().isVip()) {
                 if (ViewUtils.isFastClick(1000)) return;
-                SessionHub.getInstance().getLobbyView().showVipGuide();
+                ServiceRegistry.getInstance().getPreferences().openVipPage();
                 return;
             }
             if (hostGameDialog != null) {
@@ -1135,7 +1135,7 @@ public class VipRoomFragment extends BaseMvpFragment<VipRoomPresenter> implement
             if (SessionHub.getInstance().getNotifyController().isBusy()) return;
             if (!UserManager.getInstance().getGameInfo().isVip()) {
                 if (ViewUtils.isFastClick(1000)) return;
-                SessionHub.getInstance().getLobbyView().showVipGuide();
+                ServiceRegistry.getInstance().getPreferences().openVipPage();
                 return;
             }
             if (joinGameDialog != null) {

@@ -1209,7 +1209,7 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
             }
             if (!UserManager.getInstance().getGameInfo().isVip()) {
                 if(!ViewUtils.isFastClick(1000L)){
-                    ServiceRegistry.getInstance().getPageManager().showLoginPrompt();
+                    ServiceRegistry.getInstance().getPreferences().openVipPage();
                 }
                 return;
             }
@@ -1222,7 +1222,7 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
             }
             if (!UserManager.getInstance().getGameInfo().isVip()) {
                 if(!ViewUtils.isFastClick(1000L)){
-                    ServiceRegistry.getInstance().getPageManager().showLoginPrompt();
+                    ServiceRegistry.getInstance().getPreferences().openVipPage();
                 }
                 return;
             }
@@ -1253,7 +1253,7 @@ public class JackarooVipRoomFragment extends BaseMvpFragment<VipRoomPresenter> i
             }
             if (!UserManager.getInstance().getGameInfo().isVip()) {
                 if(!ViewUtils.isFastClick(1000L)){
-                    ServiceRegistry.getInstance().getPageManager().showLoginPrompt();
+                    ServiceRegistry.getInstance().getPreferences().openVipPage();
                 }
                 return;
             }
