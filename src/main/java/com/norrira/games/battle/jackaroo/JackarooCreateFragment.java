@@ -38,8 +38,8 @@ import app.util2.ClickGuard;
 import util.Logger;
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
-import utils.ClickUtil;
 import app.util2.ViewUtils;
+import com.norrira.games.common.ext.ViewVisibilityExtKt;
 import app.util2.NetworkMonitor;
 import app.util2.ServerTimeUtils;
 import util.MainHandler;
@@ -243,7 +243,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                         }
                     });
             // Runs right after the send, without waiting for the TEAM response above.
-            SessionHub.getInstance().getWalletController().createRoom(pendingPlayer, 0L, money, GameTypeConstant.GameType.JACKAROO.getId(), gameType, inviteCode);
+            SessionHub.getInstance().getWalletController().shareMatchInvite(pendingPlayer, 0L, money, GameTypeConstant.GameType.JACKAROO.getId(), gameType, inviteCode);
             // Clearing the player makes a second call a no-op until a new player is assigned.
             pendingPlayer = null;
         }
@@ -293,9 +293,9 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
         }
         // One-vs-one hides the team row and button bar and shows only the start button; the other
         // modes do the reverse.
-        ViewUtils.setVisible(rl2Layout, !isOneVsOne());
-        ViewUtils.setVisible(buttonBar, !isOneVsOne());
-        ViewUtils.setVisible(startButton, isOneVsOne());
+        ViewVisibilityExtKt.setVisibleOrGone(rl2Layout, !isOneVsOne());
+        ViewVisibilityExtKt.setVisibleOrGone(buttonBar, !isOneVsOne());
+        ViewVisibilityExtKt.setVisibleOrGone(startButton, isOneVsOne());
 
         // This local shadows the field of the same name. getMode is given a basic or complex
         // fallback, and the null check repeats that fallback in case getMode still returns null.
@@ -422,7 +422,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
         }
 
         if (!ServiceRegistry.getInstance().getPreferences().isConnected()) {
-            ProtoRequest.cancelAll();
+            ProtoRequest.cancelPending();
             if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                 ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
             } else {
@@ -559,7 +559,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
      */
     public final void joinRoomFromResponse(HallProtobuf.TeamResponse response) {
         if (!ServiceRegistry.getInstance().getPreferences().isConnected()) {
-            ProtoRequest.cancelAll();
+            ProtoRequest.cancelPending();
             if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                 ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
             } else {
@@ -686,7 +686,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             if (!(SessionHub.getInstance().getLobbyView().getTopFragment() instanceof JackarooCreateFragment)) {
                 return;
             }
-            if (requesting || ClickUtil.isFastClick(500)) {
+            if (requesting || ViewUtils.isFastClick(500)) {
                 return;
             }
             if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
@@ -750,7 +750,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             dialog.show();
         } else if (id == R.id.fl_rule) {//跳转H5
             int gameId;
-            if (ViewUtils.isDoubleTap()) {
+            if (ViewUtils.isFastClick()) {
                 return;
             }
             // getMode without a fallback may return null, which is turned into the -1 sentinel. A
@@ -786,7 +786,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                 return;
             }
             // Uses the same guards as create, in the same order.
-            if (requesting || ClickUtil.isFastClick(500)) {
+            if (requesting || ViewUtils.isFastClick(500)) {
                 return;
             }
             if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
@@ -813,7 +813,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             if (!(SessionHub.getInstance().getLobbyView().getTopFragment() instanceof JackarooCreateFragment)) {
                 return;
             }
-            if (requesting || ClickUtil.isFastClick(500)) {
+            if (requesting || ViewUtils.isFastClick(500)) {
                 return;
             }
             if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
