@@ -39,6 +39,7 @@ import util.Logger;
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
+import app.dialog.JackarooGuideDialog;
 import com.norrira.games.common.ext.ViewVisibilityExtKt;
 import app.util2.NetworkMonitor;
 import app.util2.ServerTimeUtils;
@@ -48,10 +49,8 @@ import request.ProtoRequest;
 import response.ResponseCallback;
 import response.ProtoResponse;
 import create.JackarooCreatePresenter;
-import create.JackarooBasicDialog;
 import create.MvpPresenter;
 
-import popup.JackarooModeDialog;
 import popup.TeamCodeDialog;
 
 import event.Message2;
@@ -150,27 +149,27 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
     }
 
     /**
-     * Shows an intro dialog only when UserManager reports a first play for the matching mode id.
-     * One-vs-one and complex modes use JackarooModeDialog. Every other accepted mode, basic and
-     * basic quick, uses JackarooBasicDialog with the basic id. Complex quick counts as complex
-     * here, so it is checked against the complex id.
+     * Shows the mode's guide dialog only when UserManager reports a first play for the matching
+     * mode id. One-vs-one and complex modes use their own ids. Every other accepted mode, basic and
+     * basic quick, uses the basic id. Complex quick counts as complex here, so it is checked
+     * against the complex id.
      */
     private void showCreateDialog() {
         if (isOneVsOne()) {
             if (UserManager.getInstance().isJackarooFirstPlay(GameTypeConstant.LudoMode.JACKAROO_1V1.getId())) {
-                JackarooModeDialog dialog = new JackarooModeDialog(getActivityContext(), GameTypeConstant.LudoMode.JACKAROO_1V1.getId());
+                JackarooGuideDialog dialog = new JackarooGuideDialog(getActivityContext(), GameTypeConstant.LudoMode.JACKAROO_1V1.getId());
                 dialog.setBindFragment(this);
                 dialog.show();
             }
         } else if (isComplexMode()) {
             if (UserManager.getInstance().isJackarooFirstPlay(GameTypeConstant.LudoMode.JACKAROO_COMPLEX.getId())) {
-                JackarooModeDialog dialog = new JackarooModeDialog(getActivityContext(), GameTypeConstant.LudoMode.JACKAROO_COMPLEX.getId());
+                JackarooGuideDialog dialog = new JackarooGuideDialog(getActivityContext(), GameTypeConstant.LudoMode.JACKAROO_COMPLEX.getId());
                 dialog.setBindFragment(this);
                 dialog.show();
             }
         } else {
             if (UserManager.getInstance().isJackarooFirstPlay(GameTypeConstant.LudoMode.JACKAROO_BASIC.getId())) {
-                JackarooBasicDialog dialog = new JackarooBasicDialog(getActivityContext(), GameTypeConstant.LudoMode.JACKAROO_BASIC.getId());
+                JackarooGuideDialog dialog = new JackarooGuideDialog(getActivityContext(), GameTypeConstant.LudoMode.JACKAROO_BASIC.getId());
                 dialog.setBindFragment(this);
                 dialog.show();
             }
