@@ -48,10 +48,10 @@ import app.util2.AppContextHolder;
 import request.ProtoRequest;
 import response.ResponseCallback;
 import response.ProtoResponse;
-import create.JackarooCreatePresenter;
-import create.MvpPresenter;
+import ludo.guide.BasePresenter;
+import ludo.guide.BasePresenterContract;
 
-import popup.TeamCodeDialog;
+import app.dialog.SearchTeamDialog;
 
 import event.Message2;
 import event.MessageBus;
@@ -72,7 +72,7 @@ import app.session.UserManager;
  * Returns JackarooCreatePresenter from createPresenter and serves as the click listener for every
  * view wired in bindViews, so all taps arrive at handleClick through onClick.
  */
-public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implements ContextProvider, View.OnClickListener {
+public class JackarooCreateFragment extends BaseMvpFragment<BasePresenterContract> implements ContextProvider, View.OnClickListener {
     /**
      * Set true in onResume and false in onDestroyView; nothing else in this class reads or writes
      * it.
@@ -111,10 +111,10 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
      */
     public int gameMoney = 500;
     /**
-     * The last TeamCodeDialog opened by the join button; a successful join dismisses it, and
+     * The last SearchTeamDialog opened by the join button; a successful join dismisses it, and
      * showJoinError resets it so the code can be retried.
      */
-    public TeamCodeDialog dialog;
+    public SearchTeamDialog dialog;
     /**
      * Defaults to the basic mode id; initViews replaces it only with one of five accepted Jackaroo
      * mode ids. isOneVsOne and isComplexMode read it to pick layout, dialogs, fallbacks and rule
@@ -338,7 +338,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
 
             jackarooLogoImage.setImageResource(isComplexMode() ? R.drawable.battle_jackroo_create_complex_logo_ic : R.drawable.battle_jackroo_create_simple_logo_ic);
 
-            gameOptionView.resetLayout();
+            gameOptionView.setBackGroundResId(0);
         }
         gameOptionView.setLayoutParams(layoutParams);
         gameOptionView.setMagicModeVisibility(View.GONE);
@@ -435,8 +435,8 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
     }
 
     @Override
-    public MvpPresenter createPresenter() {
-        return new JackarooCreatePresenter();
+    public BasePresenterContract createPresenter() {
+        return new BasePresenter();
     }
 
     /**
@@ -650,7 +650,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
     public void showJoinError(String message) {
         ToastUtil.showShort(message);
         if (dialog != null) {
-            dialog.resetState();
+            dialog.clearCode();
         }
     }
 
@@ -722,10 +722,10 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             }
             // Each tap builds a new dialog and replaces the field, so the join callback and
             // showJoinError act on the latest one.
-            dialog = new TeamCodeDialog(getActivityContext());
-            dialog.setOnConfirmListener(new TeamCodeDialog.OnConfirmListener() {
+            dialog = new SearchTeamDialog(getActivityContext());
+            dialog.setListener(new SearchTeamDialog.TeamCodeListener() {
                 @Override
-                public void onConfirm(String code) {
+                public void onTeamCode(String code) {
                     // Network is checked again at confirm time, because the dialog can stay open
                     // while connectivity changes.
                     if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
