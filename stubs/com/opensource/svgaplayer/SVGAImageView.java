@@ -282,6 +282,9 @@ public class SVGAImageView extends AppCompatImageView {
         animator = anim;
         animating = true;
         playState = State.PLAYING;
+        if (callback != null) {
+            callback.onStart();
+        }
         anim.start();
     }
 
