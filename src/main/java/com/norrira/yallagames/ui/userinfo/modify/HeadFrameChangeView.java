@@ -308,7 +308,7 @@ public class HeadFrameChangeView extends LinearLayout {
                                     public void onConfirm() {
                                         purchaseFrame(selectedBean);
                                     }
-                                }).setContent(ResourceUtils.getString(R.string.G_1340_191)).setConfirmText(ResourceUtils.getString(R.string.yes)).setContentTextSize(15).setCancelText(ResourceUtils.getString(R.string.no)).show();
+                                }).setContentText(ResourceUtils.getString(R.string.G_1340_191)).setYesText(ResourceUtils.getString(R.string.yes)).setContentTextSize(15).setNoText(ResourceUtils.getString(R.string.no)).show();
                             } else {
                                 purchaseFrame(selectedBean);
                             }
@@ -340,7 +340,7 @@ public class HeadFrameChangeView extends LinearLayout {
                                 loadingDialog.dismiss();
                             }
                             loadingDialog = new LoadingDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
-                            loadingDialog.setMessage(ResourceUtils.getString(R.string.G_1393_142));
+                            loadingDialog.setTips(ResourceUtils.getString(R.string.G_1393_142));
                             loadingDialog.setCanceledOnTouchOutside(false);
                             loadingDialog.setCancelable(false);
                             // The dialog cannot be cancelled, so it stays until success, error or
@@ -371,7 +371,7 @@ public class HeadFrameChangeView extends LinearLayout {
                             }
                         }
                     });
-                    fileUploader.start();
+                    fileUploader.requestPickMedia();
                 }
             });
             // The scroll is posted until the grid has been laid out.
@@ -416,8 +416,8 @@ public class HeadFrameChangeView extends LinearLayout {
                 headView.setHead(bean.getAvatar());
                 // currentDialog must be set through setCurrentDialog before an avatar can be
                 // clicked.
-                if (currentDialog.getOnAvatarChangeListener() != null) {
-                    currentDialog.getOnAvatarChangeListener().onAvatarChange(bean.getServerAvatar());
+                if (currentDialog.getListener() != null) {
+                    currentDialog.getListener().onHeadFrameSelected(bean.getServerAvatar());
                 }
                 settingUserInfo(bean.getServerAvatar(), 0);
             }
@@ -472,7 +472,7 @@ public class HeadFrameChangeView extends LinearLayout {
                 sendRequest.putParam("Command", HallProtobuf.Command.ORNAMENTS_SET).setRetryCount(HallProtobuf.Command.ORNAMENTS_SET_VALUE).send(new ResponseHandler<HallProtobuf.OrnamentsResponse>() {
                     @Override
                     public void onResponse(DataProvider<HallProtobuf.OrnamentsResponse> dataProvider) {
-                        HallProtobuf.OrnamentsResponse response = dataProvider.OooO00o();
+                        HallProtobuf.OrnamentsResponse response = dataProvider.getData();
                         Logger2.info("framelog", "购买返回 " + response.getResult().getNumber());
                         if (response.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                             MessageBus.post(56);
@@ -958,7 +958,7 @@ public class HeadFrameChangeView extends LinearLayout {
                         if (autoShowMonthPop && !bean.isLock()) {
                             // The year dialog appears only when the frame is owned and auto popup
                             // was requested.
-                            HeadFrameDialogs.showYearFrameDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), bean.getId(), CollectionUtils2.sizeOf(bean.getMonthFrameList()), bean.getYear());
+                            HeadFrameDialogs.showYearFrameDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), bean.getId(), CollectionUtils2.size(bean.getMonthFrameList()), bean.getYear());
                         }
                         break;
                     }
@@ -1021,7 +1021,7 @@ public class HeadFrameChangeView extends LinearLayout {
         playerInfoRequestId = SocketManager.request(HallProtobuf.PlayerInfoSetResponse.class).setTargetClass(HallProtobuf.PlayerInfoSetRequest.class).setRetryCount(HallProtobuf.Command.PLAYER_SET_VALUE).sendSilently(new ResponseHandler<HallProtobuf.PlayerInfoSetResponse>() {
             @Override
             public void onResponse(DataProvider<HallProtobuf.PlayerInfoSetResponse> dataProvider) {
-                HallProtobuf.PlayerInfoSetResponse response = dataProvider.OooO00o();
+                HallProtobuf.PlayerInfoSetResponse response = dataProvider.getData();
                 if (response.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                     HallProtobuf.SelfPlayerInfo info = response.getPlayer();
                     long newMoney = info.getMoney();
@@ -1075,7 +1075,7 @@ public class HeadFrameChangeView extends LinearLayout {
                     } else if (response.getCode() == HallProtobuf.ErrorCode.ACCOUNT_BE_LIMITATION) {
                         Activity activity = ServiceRegistry.getInstance().getPreferences().getActivity();
                         if (activity != null && !activity.isFinishing()) {
-                            new NoteDialog(activity).setContent(LocaleUtils.isArabic() ? response.getFreezeReasonAr() : response.getFreezeReasonEn()).setConfirmText(ResourceUtils.getString(R.string.ok)).setContentTextSize(14).setContentGravity(Gravity.START | Gravity.CENTER_VERTICAL).setContentWidth(ScreenUtils.dpToPxApp(235)).setSingleButton(true).setTouchOutsideCancelable(false).show();
+                            new NoteDialog(activity).setContentText(LocaleUtils.isArabic() ? response.getFreezeReasonAr() : response.getFreezeReasonEn()).setYesText(ResourceUtils.getString(R.string.ok)).setContentTextSize(14).setContentGravity(Gravity.START | Gravity.CENTER_VERTICAL).setMinContentWidth(ScreenUtils.dpToPxApp(235)).setShowNoButton(false).setDismissable(false).show();
                         }
                     } else if (response.getCode() == HallProtobuf.ErrorCode.SET_INFO_FAILD_HEADURL_ERR) {
                         ToastUtil.showShortWithContext(context, ResourceUtils.getString(R.string.illegal_head_url));
@@ -1135,7 +1135,7 @@ public class HeadFrameChangeView extends LinearLayout {
 
             @Override
             public void onResponse(DataProvider<HallProtobuf.OrnamentsResponse> dataProvider) {
-                HallProtobuf.OrnamentsResponse response = dataProvider.OooO00o();
+                HallProtobuf.OrnamentsResponse response = dataProvider.getData();
                 if (response.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                     UserBasicInfo basicInfo = UserManager.getInstance().getBasicInfo();
                     if (response.getOp() == 3) {
@@ -1189,7 +1189,7 @@ public class HeadFrameChangeView extends LinearLayout {
         SocketManager.request(HallProtobuf.OrnamentsResponse.class).setTargetClass(HallProtobuf.OrnamentsRequest.class).putParam("Id", 0).putParam("Op", 6).putParam("Type", 1).putParam("Command", HallProtobuf.Command.ORNAMENTS_SET).setRetryCount(HallProtobuf.Command.ORNAMENTS_SET_VALUE).send(new ResponseHandler<HallProtobuf.OrnamentsResponse>() {
             @Override
             public void onResponse(DataProvider<HallProtobuf.OrnamentsResponse> dataProvider) {
-                HallProtobuf.OrnamentsResponse response = dataProvider.OooO00o();
+                HallProtobuf.OrnamentsResponse response = dataProvider.getData();
                 if (response != null) {
                     if (!isAttachedToWindow()) {
                         return;
@@ -1609,9 +1609,9 @@ public class HeadFrameChangeView extends LinearLayout {
                 putParam("Op", 2).send(new ResponseHandler<HallProtobuf.PlayerInfoSetResponse>() {
             @Override
             public void onResponse(DataProvider<HallProtobuf.PlayerInfoSetResponse> dataProvider) {
-                HallProtobuf.PlayerInfoSetResponse response = dataProvider.OooO00o();
+                HallProtobuf.PlayerInfoSetResponse response = dataProvider.getData();
                 if (response.getResult() == HallProtobuf.OperateResult.SUCCESS) {
-                    ServiceRegistry.getInstance().getAchievementManager().unlock(AchievementRewards.namedUser);
+                    ServiceRegistry.getInstance().getAchievementCallback().onAchievementUnlocked(AchievementRewards.namedUser);
                 }
                 ProxyHostManager.getInstance().reportProxyEvent(600015);
             }
