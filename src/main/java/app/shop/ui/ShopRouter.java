@@ -50,9 +50,10 @@ import tracking.EventReporter;
 import app.eventbus.EventBus2;
 import event.MessageBus;
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 import app.core.SessionNotifier;
 import app.session.UserManager;
-import app.shop.fast.FastPayFragmentHolder;
+import app.shop.fastpay.FastPayFragmentHolder;
 
 import app.buy.BuyData;
 import app.buy.BuyView;
@@ -578,7 +579,7 @@ public class ShopRouter implements BuyView {
         purchaseFlow.attachView(new PurchaseView() {
 
             @Override
-            public void onCancel() {
+            public void showProgress() {
                 if (callback != null) {
                     callback.onCancel();
                 }
@@ -657,12 +658,12 @@ public class ShopRouter implements BuyView {
             @Override
             public boolean isReady() {
                 // Readiness comes from `LifecycleHelper`, and the bridge's start and stop notices
-                // are passed to it through `onProcessing` and `onStopped` below.
+                // are passed to it through `refresh` and `dismiss` below.
                 return LifecycleHelper.isActive(this);
             }
 
             @Override
-            public void onCancel() {
+            public void showProgress() {
                 ViewStateHelper.clearBusy(this);
             }
 
@@ -689,12 +690,12 @@ public class ShopRouter implements BuyView {
             }
 
             @Override
-            public void onStopped() {
+            public void dismiss() {
                 LifecycleHelper.onStop(this);
             }
 
             @Override
-            public void onProcessing() {
+            public void refresh() {
                 LifecycleHelper.onStart(this);
             }
 
@@ -757,7 +758,7 @@ public class ShopRouter implements BuyView {
             }
 
             @Override
-            public void onCancel() {
+            public void showProgress() {
                 ViewStateHelper.clearBusy(this);
             }
 
@@ -793,12 +794,12 @@ public class ShopRouter implements BuyView {
             }
 
             @Override
-            public void onStopped() {
+            public void dismiss() {
                 LifecycleHelper.onStop(this);
             }
 
             @Override
-            public void onProcessing() {
+            public void refresh() {
                 LifecycleHelper.onStart(this);
             }
 
@@ -829,19 +830,16 @@ public class ShopRouter implements BuyView {
 
     // Opens the RL shop at the given tab position and brings it to the front
     public final void openRlShopAt(int position) {
-        // Both steps address the fragment by class; bringing it to the front comes after the open
-        // so the fragment is already there to move.
         Bundle args = new Bundle();
         args.putInt("position", position);
-        SessionHub.getInstance().getLobbyView().navigateWithArgs(RLShopFragment.class, args);
-        SessionHub.getInstance().getLobbyView().bringFragmentToFront(RLShopFragment.class);
+        // startPage returns to the shop page already in the stack, or opens one.
+        ServiceRegistry.getInstance().getPreferences().startPage(RLShopFragment.class, args);
     }
 
     /**
      * Closes nothing directly; it only posts a close event on the "170" channel for whoever
      * listens.
      */
-    @Override
     public void dismiss() {
         LiveEventBus.get("170").post(new FastPayPageCloseEvent());
     }
@@ -877,7 +875,7 @@ public class ShopRouter implements BuyView {
             if (SessionHub.getInstance().getRoomManager().isGameRunning()) {
                 ToastUtil.showShort(ResourceUtils.getString(R.string.bind_account_content_recharge));
             } else {
-                SessionHub.getInstance().getLobbyView().showTipDialog(ResourceUtils.getString(R.string.bind_account_content_recharge));
+                ServiceRegistry.getInstance().getPreferences().showBindDialog(ResourceUtils.getString(R.string.bind_account_content_recharge));
             }
             return false;
         }
@@ -916,7 +914,7 @@ public class ShopRouter implements BuyView {
             }
 
             @Override
-            public void onCancel() {
+            public void showProgress() {
                 ViewStateHelper.clearBusy(this);
             }
 
@@ -938,12 +936,12 @@ public class ShopRouter implements BuyView {
             }
 
             @Override
-            public void onStopped() {
+            public void dismiss() {
                 LifecycleHelper.onStop(this);
             }
 
             @Override
-            public void onProcessing() {
+            public void refresh() {
                 LifecycleHelper.onStart(this);
             }
 

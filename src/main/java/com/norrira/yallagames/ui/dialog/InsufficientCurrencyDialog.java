@@ -140,7 +140,7 @@ public class InsufficientCurrencyDialog extends BaseDetailDialog {
         // Event 200037 is reported only while the room manager says the user is in a room.
         super.show();
         if (SessionHub.getInstance().getRoomManager().isGameRunning()) {
-            EventReporter.reportShow(200037);
+            EventReporter.trackEventType3(200037);
         }
     }
 
@@ -175,7 +175,7 @@ public class InsufficientCurrencyDialog extends BaseDetailDialog {
     public void onDetailContentInflated() {
         // The label joins goods type and count, e.g. type 1 with count 500 gives "1_500"; events
         // 10334, 10335 and 10338 use the same label.
-        EventReporter.reportExposure(200023, goods.getGoodsType() + "_" + goods.getNum());
+        EventReporter.trackEventType3(200023, goods.getGoodsType() + "_" + goods.getNum());
         // Image
         ImageView iconView = findViewById(R.id.iv_coin);
         CustomTextView topTipsText = findViewById(R.id.ctv_top_tips);
@@ -224,7 +224,7 @@ public class InsufficientCurrencyDialog extends BaseDetailDialog {
         shopLayout.setOnClickListener(v -> {
             // isFastClick() drops rapid repeat taps.
             if (!ViewUtils.isFastClick()) {
-                EventReporter.reportEvent(10335, goods.getGoodsType() + "_" + goods.getNum());
+                EventReporter.trackEventType1(10335, goods.getGoodsType() + "_" + goods.getNum());
                 SoundManager.playClick();
                 // The dialog is dismissed before the shop is opened.
                 dismiss();
@@ -239,7 +239,7 @@ public class InsufficientCurrencyDialog extends BaseDetailDialog {
             if (ViewUtils.isFastClick()) return;
             SoundManager.playClick();
             // If the mailbox refuses purchases, the tap is ignored and the dialog stays open.
-            boolean canPurchase = SessionHub.getInstance().getMailBox().canPurchase();
+            boolean canPurchase = SessionHub.getInstance().getMailBox().isVip();
             if (!canPurchase) return;
             String mGoodsName = goods.getName();
             goods.getId();
@@ -281,7 +281,7 @@ public class InsufficientCurrencyDialog extends BaseDetailDialog {
         }
 
         // 设置关闭的事件
-        header.setOnCloseClickListener(v -> {
+        header.setStartIconClickListener(v -> {
             // Close dismisses first, then toasts the message if autoCloseEnabled.
             dismiss();
             scheduleDismiss(0);
@@ -315,7 +315,7 @@ public class InsufficientCurrencyDialog extends BaseDetailDialog {
             case 33:
                 dismiss();
                 MainThreadHelper.post(() -> {
-                    if (!SessionHub.getInstance().getLobbyView().isLobbyShown()) {
+                    if (!SessionHub.getInstance().getLobbyView().hasPendingRequest()) {
                         SessionHub.getInstance().getLobbyView().showLobby();
                     }
                 });
@@ -329,7 +329,7 @@ public class InsufficientCurrencyDialog extends BaseDetailDialog {
             return;
         }
         if (goods != null) {
-            EventReporter.reportEvent(10334, goods.getGoodsType() + "_" + goods.getNum());
+            EventReporter.trackEventType1(10334, goods.getGoodsType() + "_" + goods.getNum());
         }
         startPayment(buyData);
     }
@@ -337,16 +337,16 @@ public class InsufficientCurrencyDialog extends BaseDetailDialog {
     public final void startPayment(BuyData buyData) {
         // A fresh PurchaseFlow is created for each purchase; its callbacks capture buyData for the
         // in-room report.
-        PurchaseFlow paymentCoordinator = PurchaseFactory.create();
-        paymentCoordinator.setPurchaseView(new PurchaseView() {
+        PurchaseFlow paymentCoordinator = PurchaseFactory.createPurchaseFlow();
+        paymentCoordinator.attachView(new PurchaseView() {
             // Ready and enabled-state changes go to ViewStateHelper with this view.
-            @Override public void onReady() { ViewStateHelper.onReady(this); }
-            @Override public void onPurchaseStatus(boolean ok, String msg, boolean retryable, int code, int walletType) {
-                PurchaseUiHelper.onPurchaseStatus(this, ok, msg, retryable, code, walletType);
+            @Override public void showProgress() { ViewStateHelper.clearBusy(this); }
+            @Override public void showPurchaseResult(boolean ok, String msg, boolean retryable, int code, int walletType) {
+                PurchaseUiHelper.dispatchUpdate(this, ok, msg, retryable, code, walletType);
             }
-            @Override public void onPurchaseResult(boolean success, boolean paySuccess, int code, int walletType) {
+            @Override public void showOutcome(boolean success, boolean paySuccess, int code, int walletType) {
                 if (success && SessionHub.getInstance().getRoomManager().isGameRunning()) {
-                    EventReporter.reportEvent(10413, "" + buyData.getCount());
+                    EventReporter.trackEventType1(10413, "" + buyData.getCount());
                 }
                 // Failure toasts the generic payment-fail text, then the dialog message one second
                 // later if autoCloseEnabled.
@@ -367,15 +367,15 @@ public class InsufficientCurrencyDialog extends BaseDetailDialog {
                     // On success a second refresh follows 1000 ms later.
                     RoyalEntranceManager.refreshAccountRoyalInfo(1000L);
                     if (goods != null) {
-                        EventReporter.reportEvent(10338, goods.getGoodsType() + "_" + goods.getNum());
+                        EventReporter.trackEventType1(10338, goods.getGoodsType() + "_" + goods.getNum());
                     }
                 }
                 dismiss();
             }
-            @Override public void onStateChanged(boolean enabled) { ViewStateHelper.onStateChanged(this, enabled); }
-            @Override public void onPaymentComplete(boolean ok) {
+            @Override public void setRetryable(boolean enabled) { ViewStateHelper.setBusy(this, enabled); }
+            @Override public void setProcessing(boolean ok) {
                 if (ok && SessionHub.getInstance().getRoomManager().isGameRunning()) {
-                    EventReporter.reportEvent(10413, "" + buyData.getCount());
+                    EventReporter.trackEventType1(10413, "" + buyData.getCount());
                 }
                 // Completion posts events 56 and 101 whatever the outcome; only failure adds the
                 // toasts.
@@ -389,7 +389,7 @@ public class InsufficientCurrencyDialog extends BaseDetailDialog {
             }
         });
 
-        paymentCoordinator.startPurchase(SessionHub.getInstance().getLobbyView().getHostActivity(), buyData);
+        paymentCoordinator.launchPurchase(SessionHub.getInstance().getLobbyView().getHostActivity(), buyData);
     }
 
     /**
