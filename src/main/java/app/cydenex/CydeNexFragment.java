@@ -222,7 +222,7 @@ public class CydeNexFragment extends BasePresenterView<CouponPicker> implements 
         if (message.what == 122) {
             MessageBus.getEventBus().removeStickyEvent(message);
 
-            ServiceRegistry.getInstance().getPreferences().syncUserInfo();
+            ServiceRegistry.getInstance().getPreferences().refreshUser();
             getPresenter().collectReward();
         }
 

@@ -83,7 +83,7 @@ public class DailyTaskFragment extends BasePresenterView<DailyTaskPresenter>
         // Uses the cached taskResult, which stays null until showTaskResult has run once.
         taskDialog = new TaskDialog(context, taskResult, getPresenter());
         if (EventListHelper.isOnEventPage())
-            taskDialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getFragmentManager(), ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
+            taskDialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getEventsFragment(), ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
         else taskDialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
         // Closing the dialog reloads the tasks. The presenter is checked because it may be gone by
         // then.

@@ -156,7 +156,7 @@ public class NormeTorCarGiftDialog extends RoyalDialogBase {
             if (getItem().getRewardType() == 3) {
                 ServiceRegistry.getInstance().getRouter().openRewardDetail(getItem().getRewardId(), null);
             } else if (getItem().getRewardType() == 6) {
-                ServiceRegistry.getInstance().getPreferences().finishCurrentPage();
+                ServiceRegistry.getInstance().getPreferences().removeFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
                 ServiceRegistry.getInstance().getRouter().openPage(0);
             }
         });

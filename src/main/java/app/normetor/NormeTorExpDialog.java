@@ -254,7 +254,7 @@ public class NormeTorExpDialog extends RoyalDialogBase {
                     // one second later redraws the item with false, which restores the price row
                     // from the remaining count.
                     llBuy.setEnabled(false);
-                    ServiceRegistry.getInstance().getPreferences().showCardPackResults(results.packResults.getPackResults(),false,null);
+                    ServiceRegistry.getInstance().getPreferences().showPackResults(results.packResults.getPackResults(),false,null);
 
                     // delayHandler is cleared in dismiss(), so this refresh never runs after the
                     // dialog closes. The llBuy check guards the views bound in bindItemInfo.

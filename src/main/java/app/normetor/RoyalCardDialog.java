@@ -362,7 +362,7 @@ public class RoyalCardDialog extends RoyalDialogBase {
         buyStartTime = System.currentTimeMillis();
         LoadingDialog.showLoading(ActivityTracker.getInstance().getTopActivity(), ResourceUtils.getString(R.string.in_the_load));
         LoadingDialog.resumeLoading();
-        onBuyStarted();
+        startTimeout();
         Address api = ApiClient.createPrimaryApi(Address.class);
         api.wealthItemBuy(0, 1, item.getShopId()).enqueue(new SimpleApiResultCallback<Object>() {
 
@@ -413,7 +413,7 @@ public class RoyalCardDialog extends RoyalDialogBase {
                     return;
                 }
                 RoyalCardDialog.this.buying = false;
-                RoyalCardDialog.this.onBuyFinished();
+                RoyalCardDialog.this.clearHandler();
             }
 
             @Override

@@ -273,7 +273,7 @@ public class RoyalRoomThemeDialog extends RoyalDialogBase {
         this.buyStartTime = System.currentTimeMillis();
         LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getActivity(), ResourceUtils.getString(R.string.in_the_load));
         LoadingDialog.resumeLoading();
-        onRequestStart();
+        startTimeout();
 
         ApiClient.createPrimaryApi(Address.class).wealthItemBuy(0, 1, item.getShopId())
                 .enqueue(new SimpleApiResultCallback<Object>() {
@@ -339,7 +339,7 @@ public class RoyalRoomThemeDialog extends RoyalDialogBase {
                         LoadingDialog.dismissLoading();
                         if (!isShowing()) return;
                         isBuying = false;
-                        onRequestEnd();
+                        clearHandler();
                     }
                 });
     }

@@ -198,10 +198,10 @@ public class SkinDetailDialog  extends RoyalDialogBase {
                 if(skinItem.getSkinType()>0&&skinItem.getSkinType()<5){
                     ServiceRegistry.getInstance().getPreferences().openSkinById(skinItem.getRewardId());
                 }else if(skinItem.getSkinType()==5||skinItem.getSkinType()==6){
-                    ServiceRegistry.getInstance().getPreferences().openThemeReward(skinItem.getRewardId());
+                    ServiceRegistry.getInstance().getPreferences().openDominoSkinById(skinItem.getRewardId());
 
                 }else if(skinItem.getSkinType()==9||skinItem.getSkinType()==8){
-                    ServiceRegistry.getInstance().getPreferences().openAnimalReward(skinItem.getRewardId());
+                    ServiceRegistry.getInstance().getPreferences().openJackarooSkinById(skinItem.getRewardId());
                 }
             }
         });
@@ -478,7 +478,7 @@ public class SkinDetailDialog  extends RoyalDialogBase {
      * button pulse 1000 ms later.
      */
     private void playUnlockEffect() {
-        SoundManager.stopMusic(null);
+        SoundManager.playSkinUnlock(null);
         //播放解锁动画
         ViewAnimations.animateTranslationX(mainLayout, 1000L, 1.0f, 1.2f, 1.0f);
         unlockSvga1.setLoops(1);

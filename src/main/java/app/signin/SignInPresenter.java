@@ -225,7 +225,7 @@ public class SignInPresenter {
     private void createDialog(Activity activity) {
         dialog = new ManagedDialog(activity, R.style.FullScreenDialogStyle);
         if (EventListHelper.isOnEventPage()) {
-            dialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getSecondaryFragment(), ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
+            dialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getEventsFragment(), ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
         } else {
             dialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
         }
@@ -277,7 +277,7 @@ public class SignInPresenter {
                             sign_week_content.getChildCount() == 1
                             && sign_week_content.getChildAt(0) instanceof WeeklySignView && ((WeeklySignView) sign_week_content.getChildAt(0)).hasRewardToReceive()) {
                     } else {
-                        ViewUtils.onPanelClosed();
+                        ViewUtils.resetFastClick();
                         SoundManager.playClosePanel();
                         dialog.dismiss();
                     }
@@ -347,7 +347,7 @@ public class SignInPresenter {
             public void onClick(View v) {
                 Activity top = ActivityStack.getInstance().peek();
                 if (top != null && !top.isFinishing()) {
-                    ViewUtils.onPanelClosed();
+                    ViewUtils.resetFastClick();
                     SoundManager.playClosePanel();
                     dialog.dismiss();
                 }
@@ -359,7 +359,7 @@ public class SignInPresenter {
             public void onClick(View v) {
                 Activity top = ActivityStack.getInstance().peek();
                 if (top != null && !top.isFinishing()) {
-                    ViewUtils.onPanelClosed();
+                    ViewUtils.resetFastClick();
                     SoundManager.playClosePanel();
                     dialog.dismiss();
                 }
@@ -511,7 +511,7 @@ public class SignInPresenter {
                 }
             }
             ApiClient.createPrimaryApi(Address.class)
-                    .accountSignInTimeInfo(ServiceRegistry.getInstance().getPreferences().getClientParam(), token, timeStamp, md5)
+                    .accountSignInTimeInfo(ServiceRegistry.getInstance().getPreferences().getVersionName(), token, timeStamp, md5)
                     .subscribeOn(Schedulers.io())
                     .doOnNext(new Consumer<ApiNetResult<AccountSignInModel>>() {
                         @Override
@@ -1045,7 +1045,7 @@ public class SignInPresenter {
      * @implNote Handles dialog presentation with proper lifecycle management
      */
     public void displayDialog(boolean immediate) {
-        ViewUtils.clearClickDebounce(); // 切换页面时清空按钮防抖动时间
+        ViewUtils.resetFastClick(); // 切换页面时清空按钮防抖动时间
         if (dialog != null && !dialog.isShowing()) {
             // Clicks are blocked for 600ms after showing so a tap carried over from the previous
             // screen cannot trigger anything.
@@ -1107,7 +1107,7 @@ public class SignInPresenter {
             String md5 = CodeUtil.sign(token, timeStamp);
             long currentTimeSeconds = ServerTimeUtils.currentServerTimeSeconds();
             ApiClient.createPrimaryApi(Address.class)
-                    .signInRecordAdd(info.customData, info.useType, ServiceRegistry.getInstance().getPreferences().getClientParam(), token, timeStamp, md5,
+                    .signInRecordAdd(info.customData, info.useType, ServiceRegistry.getInstance().getPreferences().getVersionName(), token, timeStamp, md5,
                             info.getSignInType(), info.isNeedResign ? 1 : 0, String.valueOf(currentTimeSeconds), String.valueOf(info.getDayTimeSpan()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1239,7 +1239,7 @@ public class SignInPresenter {
         // 保存当前的avatarInfo副本，避免引用异常
         final AccountAvatarInfo currentAvatar = avatarInfo;
         ApiClient.createPrimaryApi(Address.class)
-                .signInAvatarFrameObtainHandler(ServiceRegistry.getInstance().getPreferences().getClientParam())
+                .signInAvatarFrameObtainHandler(ServiceRegistry.getInstance().getPreferences().getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .timeout(5, java.util.concurrent.TimeUnit.SECONDS, new ObservableSource<ApiNetResult<Boolean>>() {

@@ -67,10 +67,10 @@ public class SignInRewards {
         // emitted. If any one of them fails, the combined stream fails and none of the partial
         // results reach the subscriber.
         return Observable.zip(ApiClient.createPrimaryApi(Address.class).signInRecordAdd(signInTimeInfo.customData
-                        , signInTimeInfo.useType, ServiceRegistry.getInstance().getUserSession().getUserId(), token, timeStr, key
+                        , signInTimeInfo.useType, ServiceRegistry.getInstance().getPreferences().getVersionName(), token, timeStr, key
                         , signInTimeInfo.getSignInType(), signInTimeInfo.isNeedResign ? 1 : 0, String.valueOf(currentTime)
                         , String.valueOf(signInTimeInfo.getDayTimeSpan()))
-                , ApiClient.createPrimaryApi(Address.class).signInAvatarFrameObtainHandler(ServiceRegistry.getInstance().getUserSession().getUserId()),
+                , ApiClient.createPrimaryApi(Address.class).signInAvatarFrameObtainHandler(ServiceRegistry.getInstance().getPreferences().getVersionName()),
                 loadGrandTotalRewards(grandTotalSignInfoList), new Function3<ApiNetResult<SignInResponseInfo>, ApiNetResult<Boolean>, SignAllRewardModel, SignAllRewardModel>() {
                     @Override
                     public SignAllRewardModel apply(ApiNetResult<SignInResponseInfo> signInResponseInfoApiNetResult, ApiNetResult<Boolean> booleanApiNetResult, SignAllRewardModel model) throws Exception {
@@ -108,10 +108,10 @@ public class SignInRewards {
         // This is the same request pattern as signInAndCollectAll, but without the grand-total
         // rewards. Both calls must emit before the combiner runs.
         return Observable.zip(ApiClient.createPrimaryApi(Address.class).signInRecordAdd(signInTimeInfo.customData
-                        , signInTimeInfo.useType, ServiceRegistry.getInstance().getUserSession().getUserId(), token, timeStr, key
+                        , signInTimeInfo.useType, ServiceRegistry.getInstance().getPreferences().getVersionName(), token, timeStr, key
                         , signInTimeInfo.getSignInType(), signInTimeInfo.isNeedResign ? 1 : 0,
                         String.valueOf(currentTime), String.valueOf(signInTimeInfo.getDayTimeSpan()))
-                , ApiClient.createPrimaryApi(Address.class).signInAvatarFrameObtainHandler(ServiceRegistry.getInstance().getUserSession().getUserId())
+                , ApiClient.createPrimaryApi(Address.class).signInAvatarFrameObtainHandler(ServiceRegistry.getInstance().getPreferences().getVersionName())
                 , new BiFunction<ApiNetResult<SignInResponseInfo>, ApiNetResult<Boolean>, SignAllRewardModel>() {
                     @Override
                     public SignAllRewardModel apply(ApiNetResult<SignInResponseInfo> signInResponseInfoApiNetResult, ApiNetResult<Boolean> booleanApiNetResult) throws Exception {
@@ -133,7 +133,7 @@ public class SignInRewards {
      * 领取头像框
      */
     public static Observable<SignAllRewardModel> obtainAvatarFrame(AccountAvatarInfo accountAvatarInfo) {
-        return ApiClient.createPrimaryApi(Address.class).signInAvatarFrameObtainHandler(ServiceRegistry.getInstance().getUserSession().getUserId())
+        return ApiClient.createPrimaryApi(Address.class).signInAvatarFrameObtainHandler(ServiceRegistry.getInstance().getPreferences().getVersionName())
                 .map(new Function<ApiNetResult<Boolean>, SignAllRewardModel>() {
                     @Override
                     public SignAllRewardModel apply(ApiNetResult<Boolean> booleanApiNetResult) throws Exception {
@@ -161,7 +161,7 @@ public class SignInRewards {
         long currentTime = ServerTimeUtils.currentServerTimeSeconds();
 
         return ApiClient.createPrimaryApi(Address.class).signInRecordAdd(signInTimeInfo.customData
-                        , signInTimeInfo.useType, ServiceRegistry.getInstance().getUserSession().getUserId(), token, timeStr, key
+                        , signInTimeInfo.useType, ServiceRegistry.getInstance().getPreferences().getVersionName(), token, timeStr, key
                         , signInTimeInfo.getSignInType(), signInTimeInfo.isNeedResign ? 1 : 0,
                         String.valueOf(currentTime), String.valueOf(signInTimeInfo.getDayTimeSpan()))
                 .map(new Function<ApiNetResult<SignInResponseInfo>, SignAllRewardModel>() {
@@ -186,7 +186,7 @@ public class SignInRewards {
     public static Observable<SignAllRewardModel> collectFrameAndTotalRewards(List<GrandTotalSignInfo> grandTotalSignInfoList) {
         // The frame request and the grand-total requests are combined with zip. A failure in
         // either one fails the result.
-        return Observable.zip(ApiClient.createPrimaryApi(Address.class).signInAvatarFrameObtainHandler(ServiceRegistry.getInstance().getUserSession().getUserId())
+        return Observable.zip(ApiClient.createPrimaryApi(Address.class).signInAvatarFrameObtainHandler(ServiceRegistry.getInstance().getPreferences().getVersionName())
                 , loadGrandTotalRewards(grandTotalSignInfoList), new BiFunction<ApiNetResult<Boolean>, SignAllRewardModel, SignAllRewardModel>() {
                     @Override
                     public SignAllRewardModel apply(ApiNetResult<Boolean> booleanApiNetResult, SignAllRewardModel signAllRewardModel) throws Exception {
@@ -213,7 +213,7 @@ public class SignInRewards {
         long currentTime = ServerTimeUtils.currentServerTimeSeconds();
 
         return Observable.zip(ApiClient.createPrimaryApi(Address.class).signInRecordAdd(signInTimeInfo.customData
-                        , signInTimeInfo.useType, ServiceRegistry.getInstance().getUserSession().getUserId(), token, timeStr, key
+                        , signInTimeInfo.useType, ServiceRegistry.getInstance().getPreferences().getVersionName(), token, timeStr, key
                         , signInTimeInfo.getSignInType(), signInTimeInfo.isNeedResign ? 1 : 0,
                         String.valueOf(currentTime), String.valueOf(signInTimeInfo.getDayTimeSpan()))
                 , loadGrandTotalRewards(grandTotalSignInfoList),
@@ -243,11 +243,11 @@ public class SignInRewards {
         // are requested and the rest are ignored.
         if (CollectionUtils2.size(grandTotalSignInfoList) > 2) {
             return Observable.zip(ApiClient.createPrimaryApi(Address.class).grandTotalDaySignInObtainRequest(
-                    ServiceRegistry.getInstance().getUserSession().getUserId(), grandTotalSignInfoList.get(0).getDayCount(), grandTotalSignInfoList.get(0).getKeySignId()),
+                    ServiceRegistry.getInstance().getPreferences().getVersionName(), grandTotalSignInfoList.get(0).getDayCount(), grandTotalSignInfoList.get(0).getKeySignId()),
                     ApiClient.createPrimaryApi(Address.class).grandTotalDaySignInObtainRequest(
-                            ServiceRegistry.getInstance().getUserSession().getUserId(), grandTotalSignInfoList.get(1).getDayCount(), grandTotalSignInfoList.get(1).getKeySignId()),
+                            ServiceRegistry.getInstance().getPreferences().getVersionName(), grandTotalSignInfoList.get(1).getDayCount(), grandTotalSignInfoList.get(1).getKeySignId()),
                     ApiClient.createPrimaryApi(Address.class).grandTotalDaySignInObtainRequest(
-                            ServiceRegistry.getInstance().getUserSession().getUserId(), grandTotalSignInfoList.get(2).getDayCount(), grandTotalSignInfoList.get(2).getKeySignId()),
+                            ServiceRegistry.getInstance().getPreferences().getVersionName(), grandTotalSignInfoList.get(2).getDayCount(), grandTotalSignInfoList.get(2).getKeySignId()),
                     new Function3<ApiNetResult<GrandTotalReward>, ApiNetResult<GrandTotalReward>, ApiNetResult<GrandTotalReward>, SignAllRewardModel>() {
                         @Override
                         public SignAllRewardModel apply(ApiNetResult<GrandTotalReward> grandTotalRewardApiNetResult, ApiNetResult<GrandTotalReward> grandTotalRewardApiNetResult2, ApiNetResult<GrandTotalReward> grandTotalRewardApiNetResult3) throws Exception {
@@ -297,9 +297,9 @@ public class SignInRewards {
                     });
         } else if (CollectionUtils2.size(grandTotalSignInfoList) > 1) {
             return Observable.zip(ApiClient.createPrimaryApi(Address.class).grandTotalDaySignInObtainRequest(
-                    ServiceRegistry.getInstance().getUserSession().getUserId(), grandTotalSignInfoList.get(0).getDayCount(), grandTotalSignInfoList.get(0).getKeySignId()),
+                    ServiceRegistry.getInstance().getPreferences().getVersionName(), grandTotalSignInfoList.get(0).getDayCount(), grandTotalSignInfoList.get(0).getKeySignId()),
                     ApiClient.createPrimaryApi(Address.class).grandTotalDaySignInObtainRequest(
-                            ServiceRegistry.getInstance().getUserSession().getUserId(), grandTotalSignInfoList.get(1).getDayCount(), grandTotalSignInfoList.get(1).getKeySignId()),
+                            ServiceRegistry.getInstance().getPreferences().getVersionName(), grandTotalSignInfoList.get(1).getDayCount(), grandTotalSignInfoList.get(1).getKeySignId()),
                     new BiFunction<ApiNetResult<GrandTotalReward>, ApiNetResult<GrandTotalReward>, SignAllRewardModel>() {
                         @Override
                         public SignAllRewardModel apply(ApiNetResult<GrandTotalReward> grandTotalRewardApiNetResult, ApiNetResult<GrandTotalReward> grandTotalRewardApiNetResult2) throws Exception {
@@ -328,7 +328,7 @@ public class SignInRewards {
         } else {
             // This branch reads entry 0 directly, so the list must hold at least one entry.
             return ApiClient.createPrimaryApi(Address.class).grandTotalDaySignInObtainRequest(
-                    ServiceRegistry.getInstance().getUserSession().getUserId(), grandTotalSignInfoList.get(0).getDayCount(), grandTotalSignInfoList.get(0).getKeySignId()
+                    ServiceRegistry.getInstance().getPreferences().getVersionName(), grandTotalSignInfoList.get(0).getDayCount(), grandTotalSignInfoList.get(0).getKeySignId()
             ).map(new Function<ApiNetResult<GrandTotalReward>, SignAllRewardModel>() {
                 @Override
                 public SignAllRewardModel apply(ApiNetResult<GrandTotalReward> grandTotalRewardApiNetResult) throws Exception {

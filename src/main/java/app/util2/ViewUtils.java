@@ -176,4 +176,15 @@ public class ViewUtils {
         }
         return null;
     }
+
+    /**
+     * Makes isFastClick with the default interval reject every click for the next millis ms.
+     */
+    public static void blockClicks(int millis) {
+        lastClickTime = System.currentTimeMillis() + millis - DEFAULT_CLICK_INTERVAL;
+    }
+
+    public static float getDensity() {
+        return AppContextHolder.getContext().getResources().getDisplayMetrics().density;
+    }
 }

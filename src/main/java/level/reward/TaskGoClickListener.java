@@ -59,10 +59,10 @@ public class TaskGoClickListener implements View.OnClickListener {
         //按任务条件枚举序号跳转
         switch (conditionValue) {
             case 0:
-                ServiceRegistry.getInstance().getPreferences().openChatPage();
+                ServiceRegistry.getInstance().getPreferences().moveToPositionMinus6();
                 break;
             case 4:
-                ServiceRegistry.getInstance().getPreferences().openChatPage();
+                ServiceRegistry.getInstance().getPreferences().moveToPositionMinus6();
                 break;
             case 5:
                 ServiceRegistry.getInstance().getGateway().openInviteFriends();
@@ -197,7 +197,7 @@ public class TaskGoClickListener implements View.OnClickListener {
                                         return;
                                     } else {
                                         //聊天应用已安装，授权登录
-                                        ServiceRegistry.getInstance().getPreferences().setAuthorizing(true);
+                                        ServiceRegistry.getInstance().getPreferences().setLoginPending(true);
                                         // The authorizing flag is set before handing off to the
                                         // login SDK; results arrive in ChatLoginCallback.
                                         LoginSdk.authorize(LoginType.AUTH_BY_CHAT, new ChatLoginCallback(this));

@@ -174,7 +174,7 @@ public class LotteryResultDialog extends ManagedDialog {
         Object fragment =
             ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         if (fragment instanceof NormeTorFragment) {
-          if (AppContextHolder.isReady()) {
+          if (AppContextHolder.isInitialized()) {
             SoundManager.playRewards();
           }
         }

@@ -35,7 +35,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.mvp.PresenterView;
 import app.state.DataCache;
+import app.core.SessionHub;
 import app.game.ServiceRegistry;
+import com.norrira.games.shop.uniqueid.UniqueIdFragment;
 import app.session.UserManager;
 
 import app.util2.ScreenUtils;
@@ -161,7 +163,7 @@ public class RLShopFragment extends BaseMvpFragment {
                 } else {
                     bannerPager.scrollToPrevious();
                 }
-                SoundManager.playClick(null);
+                SoundManager.playClick();
             }
         });
 
@@ -176,7 +178,7 @@ public class RLShopFragment extends BaseMvpFragment {
                 } else {
                     bannerPager.scrollToNext();
                 }
-                SoundManager.playClick(null);
+                SoundManager.playClick();
             }
         });
 
@@ -251,7 +253,7 @@ public class RLShopFragment extends BaseMvpFragment {
 
     public void observeRoomObtain() {
 
-        ServiceRegistry.getInstance().getEventService().observeObtain(RoomNewObtainType.SHOP_PROFILE_CARD)
+        SessionHub.getInstance().getSettingsController().observeObtainTypes(RoomNewObtainType.SHOP_PROFILE_CARD)
             .observe(this, new Observer<List<Integer>>() {
                 @Override
                 public void onChanged(List<Integer> roomNewObtainBeans) {
@@ -266,7 +268,7 @@ public class RLShopFragment extends BaseMvpFragment {
                 }
             });
 
-        ServiceRegistry.getInstance().getEventService().observeObtain(RoomNewObtainType.SHOP_CAR)
+        SessionHub.getInstance().getSettingsController().observeObtainTypes(RoomNewObtainType.SHOP_CAR)
             .observe(this, new Observer<List<Integer>>() {
                 @Override
                 public void onChanged(List<Integer> roomNewObtainBeans) {
@@ -278,7 +280,7 @@ public class RLShopFragment extends BaseMvpFragment {
                 }
             });
 
-        ServiceRegistry.getInstance().getEventService().observeObtain(RoomNewObtainType.SHOP_ENTER_ANIM)
+        SessionHub.getInstance().getSettingsController().observeObtainTypes(RoomNewObtainType.SHOP_ENTER_ANIM)
             .observe(this, new Observer<List<Integer>>() {
                 @Override
                 public void onChanged(List<Integer> roomNewObtainBeans) {
@@ -290,7 +292,7 @@ public class RLShopFragment extends BaseMvpFragment {
                 }
             });
 
-        ServiceRegistry.getInstance().getEventService().observeObtain(RoomNewObtainType.MINE_THEME_ENTER)
+        SessionHub.getInstance().getSettingsController().observeObtainTypes(RoomNewObtainType.MINE_THEME_ENTER)
             .observe(this, new Observer<List<Integer>>() {
                 @Override
                 public void onChanged(List<Integer> roomNewObtainBeans) {
@@ -359,7 +361,7 @@ public class RLShopFragment extends BaseMvpFragment {
             ServiceRegistry.getInstance().getPreferences().openSkin();
         } else if (id == 2) {
             //  Unique id
-            ServiceRegistry.getInstance().getRoomService().openUniqueId();
+            ServiceRegistry.getInstance().getPreferences().navigateTo(UniqueIdFragment.class);
 
         } else if (id == 3) {
             ServiceRegistry.getInstance().getAccountService().prepareNavigation();
@@ -401,7 +403,7 @@ public class RLShopFragment extends BaseMvpFragment {
             ServiceRegistry.getInstance().getAccountService().prepareNavigation();
 
             EventReporter.trackEventType1(10235);
-            ServiceRegistry.getInstance().getAccountService().openDecorShop();
+            ServiceRegistry.getInstance().getCouponCallback().showDecorShop();
 
         } else if (id == 10) {
             ServiceRegistry.getInstance().getAccountService().prepareNavigation();
@@ -504,7 +506,7 @@ public class RLShopFragment extends BaseMvpFragment {
                 RLShopEntity entity = entities.get(i);
                 if (entity.getId() == 6) {
                     boolean isShowRedDot = CollectionUtils2.isNotEmpty(profileCardIds)
-                        || ServiceRegistry.getInstance().getAccountService().hasRedDot(11);
+                        || ServiceRegistry.getInstance().getCouponCallback().hasNewCoupon(11);
                     if (entity.isShowRedDot() != isShowRedDot) {
                         entity.setShowRedDot(isShowRedDot);
                         // i is an index into the shared list, spacers included, so it is also the
@@ -520,15 +522,14 @@ public class RLShopFragment extends BaseMvpFragment {
                     }
                 } else if (entity.getId() == 10) {
                     boolean isShowRedDot = CollectionUtils2.isNotEmpty(enterEffectIds)
-                        || ServiceRegistry.getInstance().getAccountService().hasRedDot(18);
+                        || ServiceRegistry.getInstance().getCouponCallback().hasNewCoupon(18);
                     if (entity.isShowRedDot() != isShowRedDot) {
                         entity.setShowRedDot(isShowRedDot);
                         adapter.notifyItemChanged(i);
                     }
                 } else if (entity.getId() == 3) {
                     boolean isShowRedDot = CollectionUtils2.isNotEmpty(themeIds)
-                        || ServiceRegistry.getInstance().getAccountService()
-                        .hasRedDot(15);
+                        || ServiceRegistry.getInstance().getCouponCallback().hasNewCoupon(15);
                     if (entity.isShowRedDot() != isShowRedDot) {
                         entity.setShowRedDot(isShowRedDot);
                         adapter.notifyItemChanged(i);
@@ -650,8 +651,7 @@ public class RLShopFragment extends BaseMvpFragment {
         RLShopEntity profileCardEntity = new RLShopEntity();
         profileCardEntity.setName(ResourceUtils.getString(R.string.profile_card));
         profileCardEntity.setId(6);
-        profileCardEntity.setShowRedDot(CollectionUtils2.isNotEmpty(profileCardIds) || ServiceRegistry.getInstance()
-            .getAccountService().hasRedDot(11));
+        profileCardEntity.setShowRedDot(CollectionUtils2.isNotEmpty(profileCardIds) || ServiceRegistry.getInstance().getCouponCallback().hasNewCoupon(11));
         profileCardEntity.setIcon(R.drawable.rl_shop_card);
         profileCardEntity.setType(3);
         entities.add(profileCardEntity);
@@ -675,8 +675,7 @@ public class RLShopFragment extends BaseMvpFragment {
         RLShopEntity shopThemeEntity = new RLShopEntity();
         shopThemeEntity.setName(ResourceUtils.getString(R.string.royal_shop_theme));
         shopThemeEntity.setId(3);
-        shopThemeEntity.setShowRedDot(CollectionUtils2.isNotEmpty(themeIds) || ServiceRegistry.getInstance()
-            .getAccountService().hasRedDot(15));
+        shopThemeEntity.setShowRedDot(CollectionUtils2.isNotEmpty(themeIds) || ServiceRegistry.getInstance().getCouponCallback().hasNewCoupon(15));
         shopThemeEntity.setIcon(R.drawable.rl_shop_theme);
         shopThemeEntity.setType(3);
         entities.add(shopThemeEntity);
@@ -699,8 +698,7 @@ public class RLShopFragment extends BaseMvpFragment {
         RLShopEntity enterEffectEntity = new RLShopEntity();
         enterEffectEntity.setName(ResourceUtils.getString(R.string.G_1420_89));
         enterEffectEntity.setId(10);
-        enterEffectEntity.setShowRedDot(CollectionUtils2.isNotEmpty(enterEffectIds) || ServiceRegistry.getInstance()
-            .getAccountService().hasRedDot(18));
+        enterEffectEntity.setShowRedDot(CollectionUtils2.isNotEmpty(enterEffectIds) || ServiceRegistry.getInstance().getCouponCallback().hasNewCoupon(18));
         enterEffectEntity.setIcon(R.drawable.rl_shop_enter_effect);
         enterEffectEntity.setType(3);
         entities.add(enterEffectEntity);
