@@ -8,7 +8,7 @@ import com.norrira.ludochat.lifecycle.materials.RoomDetailState
 import com.norrira.ludochat.lifecycle.materials.RoomFollowState
 import com.norrira.ludochat.lifecycle.materials.RoomInfoCompletePlugin
 import com.norrira.ludochat.manager.DoSomeThingWhenEnterRoom
-import com.norrira.ludochat.manager.GrowthBonusController
+import com.norrira.ludochat.manager.PropsStateHolder
 import com.norrira.ludochat.manager.NormalRoomBusiness
 import com.norrira.ludochat.manager.RoomGameManager
 import room.RoomLifecycleObserver
@@ -21,9 +21,9 @@ import com.norrira.ludochat.manager.component.game.undercover.UndercoverComponen
 import com.norrira.ludochat.manager.component.game.youtube.YoutubeComponent
 import com.norrira.ludochat.manager.component.mic.RoomMicModelComponent
 import com.norrira.ludochat.manager.component.moreset.RoomMoreSetContract
-import com.norrira.ludochat.manager.component.presocketclient.room.RoomLoginHandler
+import com.norrira.ludochat.manager.component.presocketclient.room.RoomLoginListener
 import com.norrira.ludochat.manager.component.redpacket.RedPacketManager
-import com.norrira.ludochat.manager.component.roomanno.RoomAnnoStateProvider
+import com.norrira.ludochat.manager.component.roomanno.RoomAnnoManager
 import com.norrira.ludochat.manager.component.roomloginresulttimeout.RoomLoginResultListener
 import com.norrira.ludochat.manager.component.roomres.RoomResourceRepository
 import com.norrira.ludochat.manager.component.scaffolds.room.RoomCommandHandler
@@ -48,7 +48,7 @@ class SpecialRoom(
      * down are still null at that point, so their constructors must not read them.
      */
     val lifecycleBridge = RoomLifecycleBridge(this)
-    private val lifecycleObserver = RoomLifecycleObserver(this)
+    private val lifecycleObserver = object : RoomLifecycleObserver(this) {}
     internal val roomInfoCompletePlugin = RoomInfoCompletePlugin(this)
     private val roomActiveDetailManager = RoomActiveDetailManager(this)
 
@@ -57,7 +57,7 @@ class SpecialRoom(
     val sideLoopAlignment = SideLoopAlignment(this)
     val normalRoomBusiness = NormalRoomBusiness(this)
     val roomGameManager = RoomGameManager(this)
-    private val growthBonusController: GrowthBonusController = DoSomeThingWhenEnterRoom(this)
+    private val growthBonusController: PropsStateHolder = DoSomeThingWhenEnterRoom(this)
     /**
      * Must stay declared before the component properties below, because their initializers read it
      * in declaration order.
@@ -67,11 +67,11 @@ class SpecialRoom(
     /**
      * Nullable, unlike the other components. Callers must handle null.
      */
-    val roomLoginHandler: RoomLoginHandler? = roomComponents.preSocketClientComponent
+    val roomLoginListener: RoomLoginListener? = roomComponents.preSocketClientComponent
     val roomResourceRepository: RoomResourceRepository = roomComponents.roomResourceComponent
     val clubWelcomeEffectSource: ClubWelcomeEffectSource = roomComponents.clubWelcomeEffectComponent
     val disableChatController: DisableChatController = roomComponents.disableChatComponent
-    val roomAnnoStateProvider: RoomAnnoStateProvider = roomComponents.roomBasicComponent
+    val roomAnnoManager: RoomAnnoManager = roomComponents.roomBasicComponent
     val roomMoreSetContract: RoomMoreSetContract = roomComponents.moreSetComponent
     val undercoverComponent2: UndercoverComponent2 = roomComponents.undercoverComponent
     val youtubeComponent: YoutubeComponent = roomComponents.youtubeVideoGameComponent
@@ -98,7 +98,7 @@ class SpecialRoom(
     /**
      * Returns the same instance created at construction on every call.
      */
-    fun getLikeComponent(): GrowthBonusController {
+    fun getLikeComponent(): PropsStateHolder {
         return growthBonusController
     }
 
@@ -106,7 +106,7 @@ class SpecialRoom(
         return roomComponents.components
     }
 
-    fun getRoomDetailState(): RoomDetailState {
+    internal fun getRoomDetailState(): RoomDetailState {
         return roomActiveDetailManager.roomState
     }
 
@@ -118,7 +118,7 @@ class SpecialRoom(
         return RoomHookController.isRoomActive() && !RoomStateStore.giftAnimating
     }
 
-    fun updateFollowState(successful: RoomFollowState) {
+    internal fun updateFollowState(successful: RoomFollowState) {
         roomActiveDetailManager.updateFollowState(successful)
     }
 

@@ -178,6 +178,14 @@ public class ViewUtils {
     }
 
     /**
+     * Measures the view at its wanted size, so its measured width and height are known before it
+     * is laid out.
+     */
+    public static void measure(View view) {
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+    }
+
+    /**
      * Makes isFastClick with the default interval reject every click for the next millis ms.
      */
     public static void blockClicks(int millis) {

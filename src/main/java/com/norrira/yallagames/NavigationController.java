@@ -39,6 +39,7 @@ import com.norrira.games.battle.vip.VipRoomFragment;
 import com.norrira.games.battle.vip.jackaroo.JackarooVipRoomFragment;
 import com.norrira.games.common.base.BaseFragment;
 import com.norrira.games.common.base.BaseDialog;
+import com.norrira.games.common.base.ManagedDialog;
 import com.norrira.games.common.dialog.WebDialog;
 import com.norrira.games.common.entity.BaseResult;
 import com.norrira.games.common.manager.DialogManager;
@@ -123,7 +124,7 @@ import app.login.HonorLoginHelper;
 import app.login.HuaweiLoginHelper;
 import app.player.ui.RemarkNameDialog;
 import app.player.ui.UserInfoDialog;
-import app.privacy.PrivacySettingsDialog;
+import app.settings.dialog.PrivacySettingsDialog;
 import app.session.UserManager;
 import app.config.handler.AppIconConfigHandler;
 
@@ -305,7 +306,7 @@ public class NavigationController implements LobbyView {
         // LUDO game id.
         if (id == GameTypeConstant.GameType.DOMINO.getId()) {
             Activity activity = ActivityTracker.getInstance().getTopActivity();
-            RoomCreateFragment.show(activity, GameTypeConstant.GameType.DOMINO);
+            RoomCreateFragment.launchWithoutInvite(activity, GameTypeConstant.GameType.DOMINO);
         } else {
             Bundle bundle = new Bundle();
             bundle.putInt("gameId", GameTypeConstant.GameType.LUDO.getId());
@@ -902,9 +903,9 @@ public class NavigationController implements LobbyView {
 
     @Override
     public void showRetry() {
-        // Posts event 139 only when ActivityEventManager allows a start; otherwise it shows a text
+        // Posts event 139 only when ActivityEventManager holds an event; otherwise it shows a text
         // toast and posts nothing.
-        boolean canStart = ActivityEventManager.getInstance().canStart();
+        boolean canStart = !ActivityEventManager.getInstance().getEvents().isEmpty();
         if (canStart) {
             MessageBus.post(139);
         } else {
@@ -2222,4 +2223,43 @@ public class NavigationController implements LobbyView {
         void onReady();
     }
 
+    /**
+     * Keeps one page of the class, the one on top of the stack: older pages of it below are
+     * dropped.
+     */
+    @Override
+    public void bringFragmentToFront(Class clz) {
+        Activity activity = getHostActivity();
+        if (!(activity instanceof MainActivity)) {
+            return;
+        }
+        MainActivity mainActivity = (MainActivity) activity;
+        Fragment top = mainActivity.findFragment(clz);
+        List<Fragment> older = new ArrayList<>();
+        for (Fragment fragment : mainActivity.getFragments()) {
+            if (fragment.getClass() == clz && fragment != top) {
+                older.add(fragment);
+            }
+        }
+        if (!older.isEmpty()) {
+            mainActivity.removeFragments(older);
+        }
+    }
+
+    /**
+     * The dialog shown last among those DialogManager tracks as on screen; null when none is.
+     */
+    @Override
+    public Dialog getCurrentDialog() {
+        List<ManagedDialog> shown = DialogManager.getInstance().shownDialogs;
+        return shown.isEmpty() ? null : shown.get(shown.size() - 1);
+    }
+
+    /**
+     * A debug build: pages then offer their test inputs (the events page its test URL).
+     */
+    @Override
+    public boolean isTestMode() {
+        return AppConfig2.isDebug;
+    }
 }

@@ -1,5 +1,7 @@
 package com.norrira.games.battle.lucky;
 
+import app.core.SessionHub;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -268,7 +270,7 @@ public class LuckyLudoDisposeFragment extends BaseMvpFragment<BasePresenterContr
 
     private void startMatch() {
 
-        CollectionView preferenceService = ServiceRegistry.getInstance().getPreferenceService();
+        CollectionView preferenceService = ServiceRegistry.getInstance().getPreferences();
         int gameId = GameTypeConstant.GameType.LUDO.getId();
         int modeType = GameTypeConstant.LudoMode.LUCKY.getId();
 
@@ -319,8 +321,8 @@ public class LuckyLudoDisposeFragment extends BaseMvpFragment<BasePresenterContr
     @Override
     public void onSwitchToThis() {
 
-        ServiceRegistry.getInstance().getNavigationService().setNavigationVisible(true);
-        ServiceRegistry.getInstance().getPreferenceService().refreshPage();
+        SessionHub.getInstance().getSettingsController().setReady(true);
+        SessionHub.getInstance().getLobbyView().reloadPage();
     }
 
     public void showRules() {
@@ -331,12 +333,12 @@ public class LuckyLudoDisposeFragment extends BaseMvpFragment<BasePresenterContr
         webDialog.setHeight(450);
         webDialog.setPageTitle(ResourceUtils.getString(R.string.rules));
 
-        String token = ServiceRegistry.getInstance().getPreferenceService().getUserName();
+        String token = String.valueOf(ServiceRegistry.getInstance().getPreferences().getAppVersion());
 
         String url;
 
         // production rule page, otherwise the test one
-        if (FeatureFlags.isProduction) {
+        if (FeatureFlags.featureC) {
             url = "https://activity.portal.example/front/nestedpage/luckyLudoRule.html?isLuckyLudoGuide=1&version=" + token;
         } else {
             url = "https://fat-activity.portal.example/front/nestedpage/luckyLudoRule.html?isLuckyLudoGuide=1&version=" + token;

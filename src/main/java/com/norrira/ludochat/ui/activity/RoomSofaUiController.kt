@@ -33,7 +33,7 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.bindFragmentView
+import com.norrira.ludochat.ext_fun.safeProperty
 import com.norrira.ludochat.ext_fun.observe
 import com.norrira.ludochat.ext_fun.disableItemAnimator
 import com.common.support.utils.widget.dismissSafely
@@ -42,14 +42,13 @@ import com.norrira.ludochat.ext_fun.formatDuration
 import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.isBindRequired
 import com.norrira.ludochat.ext_fun.isDialogShowing
-import com.norrira.ludochat.ext_fun.isRoomLive
 import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.getSafeViewLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.norrira.ludochat.ext_fun.fragmentSafeContext
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.manager.mic.model.MicModel
-import com.norrira.ludochat.manager.mic.model.MicModelLockedTwo
+import com.norrira.ludochat.manager.mic.model.BirthdayPartyMicModel
 import com.norrira.ludochat.model.RoomIdentity
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.model.ShowRoomInternettrafficInfoReplyDataModel
@@ -81,18 +80,18 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
     private val sofaRankView: View = liveFragment.findViewById(R.id.viewSofaRank)
     private val rankArrowView: ImageView = liveFragment.findViewById(R.id.ivRankArrow)
     /**
-     * Both fields are delegated through bindFragmentView and nullable, so every use goes through a
+     * Both fields are delegated through safeProperty and nullable, so every use goes through a
      * safe call and does nothing when the view is absent.
      */
-    private val rankNum: CustomTextView? by bindFragmentView(liveFragment::tvRankDiamondNum)
-    private val rsNumber: TextView? by bindFragmentView(liveFragment::tvSofaNumber)
+    private val rankNum: CustomTextView? by liveFragment::tvRankDiamondNum.safeProperty()
+    private val rsNumber: TextView? by liveFragment::tvSofaNumber.safeProperty()
     private val rankBirthdayStyleIcon: ImageView = liveFragment.findViewById(R.id.ivRankBirthdayStyle)
     private val rankStyleGroup: Group = liveFragment.findViewById(R.id.groupRankStyle)
     private val rankBirthdayStyleGroup: Group = liveFragment.findViewById(R.id.groupRankBirthdayStyle)
     private val dataCardView: View = liveFragment.findViewById(R.id.viewDataCard)
     private val dataCardGroup: Group = liveFragment.findViewById(R.id.groupDataCard)
     private val dataCardCountdown: TextView = liveFragment.findViewById(R.id.tvDataCardCountdown)
-    private val rsRecyclerView: RecyclerView? by bindFragmentView(liveFragment::roomSofaList)
+    private val rsRecyclerView: RecyclerView? by liveFragment::roomSofaList.safeProperty()
     /**
      * Assigned only in initView; onChangeRoomResetUi is the one reader that checks isInitialized
      * first.
@@ -168,7 +167,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
      * one RoomService2 returned; setNewData then rebinds every row.
      */
     fun refreshSofaList() {
-        val sources: List<RoomUserModel> = RoomService2.roomUsers()
+        val sources: List<RoomUserModel> = RoomStateStore.roomUsers
         val users = ArrayList<RoomUserModel>()
         users.addAll(sources)
         adapter.setNewData(users)
@@ -264,7 +263,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
     /**
      * Clicks beyond the current data or on non-RoomUserModel items are ignored. If binding is
      * required, the bind prompt opens instead and the 20033 event is tracked. Otherwise the user
-     * card opens only while the room is live and uiControllerBridge.isOpenedRoom() is false.
+     * card opens only while the room is live and uiControllerBridge.isMicOpen() is false.
      */
     private fun onSofaItemClick(
         adapter: BaseQuickAdapter<*, *>,
@@ -279,7 +278,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
                     return
                 }
                 val liveRoom = liveFragment
-                if (liveRoom.isRoomLive && !uiControllerBridge.isOpenedRoom()) {
+                if (liveRoom.isRoomViewActive() && !uiControllerBridge.isMicOpen()) {
                     openUserCard(item)
                 }
             }
@@ -311,12 +310,13 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
                 // 头像
                 val userAvatar = helper.getView<RoundImageView>(R.id.roomSoftItemHead)
                 if (item == null) return
-                GlideUtil.loadAvatar(
+                GlideUtil.glideBuilderPage(
                     liveFragment,
                     userAvatar,
                     item.headPhoto?.resolveUrl() ?: "",
                     R.drawable.user_default,
-                    context = mContext
+                    isCircle = true,
+                    legacyContext = mContext
                 )?.into(userAvatar)
 
                 val vipView = helper.getView<VipView>(R.id.vipView)
@@ -376,8 +376,8 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
 
     private fun openUserCard(user: RoomUserModel) {
         // A null uid is looked up as 0L.
-        val seat = RoomService2.getUserSeat(user.uid ?: 0L)
-        liveFragment.showUserCard(user, seat)
+        val seat = RoomStateStore.findSeatIndex(user.uid ?: 0L)
+        liveFragment.showUserInfoDialog(user, seat, true, true)
     }
 
     /**
@@ -395,7 +395,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
         if (activity != null && !activity.isDestroyed && !activity.isFinishing && fragment.isAdded &&
             fragment.getSafeViewLifecycleOwner().lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
         ) {
-            dialog = if (DebugFlags.safeMode) {
+            dialog = if (DebugFlags.catchExceptions) {
                 runCatching { OnlineListSheetDialog::class.java.getDeclaredConstructor().newInstance() }.getOrNull()
             } else {
                 OnlineListSheetDialog::class.java.getDeclaredConstructor().newInstance()
@@ -494,10 +494,10 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
 
     override fun onChangeMicModel(newMicModel: MicModel) {
         super.onChangeMicModel(newMicModel)
-        // MicModelLockedTwo swaps the normal rank group for the birthday-style group; both lead to
+        // BirthdayPartyMicModel swaps the normal rank group for the birthday-style group; both lead to
         // showRankDialog through onNoDoubleClick.
         when (newMicModel) {
-            is MicModelLockedTwo -> {
+            is BirthdayPartyMicModel -> {
                 rankStyleGroup.setGone()
                 rankBirthdayStyleGroup.setVisible()
 
@@ -572,7 +572,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
             if (activity != null && !activity.isDestroyed && !activity.isFinishing && fragment.isAdded &&
                 fragment.getSafeViewLifecycleOwner().lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
             ) {
-                dialog = if (DebugFlags.safeMode) {
+                dialog = if (DebugFlags.catchExceptions) {
                     runCatching {
                         RoomRankOverallBottomDialog::class.java.getDeclaredConstructor().newInstance()
                     }.getOrNull()

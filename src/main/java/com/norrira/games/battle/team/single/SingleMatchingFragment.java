@@ -76,6 +76,7 @@ import tracking.EventReporter;
 import app.session.UserManager;
 
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 
 import app.lobby.ui.LobbyNavigator;
 import app.lobby.ui.LobbyCallback;
@@ -260,7 +261,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 		// Seat 4 finishing is treated as the whole team being ready and drives the launch
 		// sequence.
 		waitingView4.setMatchEndListener(new TeamMatchWaitingView.MatchEndListener() {
-			@Override public void onStart() {
+			@Override public void onMatchStart() {
 
 			}
 
@@ -360,7 +361,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 
 		// Registered here and unregistered in onDestroyView, so login and refresh callbacks reach
 		// this fragment only while its view exists.
-		SessionHub.getInstance().getLobbyView().registerListener(this);
+		SessionHub.getInstance().getLobbyView().setCallback(this);
 
 		// The close button appears only after 10 seconds, and the static background is forced
 		// visible if the intro is still covering it. onLoginResponse and showMatchFailed cancel
@@ -392,7 +393,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 		HallProtobuf.MatchInfo matchInfo = loginResponse.getMatchInfo();
 		if (matchInfo == null || !matchInfo.hasToken()) {
 			ToastUtil.showShort(ResourceUtils.getString(R.string.team_match_fail));
-			SessionHub.getInstance().getLobbyView().goBack();
+			ServiceRegistry.getInstance().getPreferences().closeCurrent();
 			return;
 		}
 
@@ -496,7 +497,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 									playDetailInfo);
 						} else {
 							ToastUtil.showShort(ResourceUtils.getString(R.string.game_has_finished));
-							SessionHub.getInstance().getLobbyView().goBack();
+							ServiceRegistry.getInstance().getPreferences().closeCurrent();
 						}
 					}
 				});
@@ -827,11 +828,11 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 						return;
 					}
 
-					SessionHub.getInstance().getLobbyView().goBack();
+					ServiceRegistry.getInstance().getPreferences().closeCurrent();
 				}
 			}).setContent(ResourceUtils.getString(R.string.match_failed))
 					.setConfirmText(ResourceUtils.getString(R.string.confirm))
-					.setOutsideCancelable(false);
+					.setCancelOutside(false);
 
 			confirmDialog.setBindFragment(this);
 			confirmDialog.show();
@@ -921,7 +922,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 				EventReporter.trackEventCode(10268, datas);
 			}
 			SoundManager.playCloseSound();
-			getPresenter().quitMatch(isMagic, gameType, money, gameId);
+			getPresenter().requestTeamMatch(isMagic, gameType, money, gameId);
 		}
 	}
 
@@ -992,10 +993,9 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 			startGameView = null;
 		}
 
-		SessionHub.getInstance().getLobbyView().unregisterListener(this);
+		SessionHub.getInstance().getLobbyView().setResultCallback(this);
 	}
 
-	@Override
 	public Context getHostContext() {
 		// The lobby's host activity serves as context for views created here, such as the flying
 		// coins.
@@ -1046,7 +1046,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 
 	@Override public void onSwitchToThis() {
 		SessionHub.getInstance().getSettingsController().setReady(true);
-		SessionHub.getInstance().getLobbyView().onPageSwitched();
+		SessionHub.getInstance().getLobbyView().reloadPage();
 	}
 
 	@Override

@@ -16,6 +16,7 @@ import com.norrira.game.base.utils.CodeUtil;
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.ad.admob.AdPlayer;
+import com.norrira.games.common.ad.admob.PlayListenerHelper;
 import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.common.view.AdWatchBtn;
 import com.norrira.games.common.view.CustomTextView;
@@ -188,6 +189,21 @@ public class RewardOpenView extends RewardBaseView {
                                 // screen.
                                 return dialog != null && dialog.isShowing();
                             }
+
+                            @Override
+                            public void onCancel() {
+                                PlayListenerHelper.onCancel(this);
+                            }
+
+                            @Override
+                            public void onFailLoad() {
+                                PlayListenerHelper.onFailLoad(this);
+                            }
+
+                            @Override
+                            public void onPlay() {
+                                PlayListenerHelper.onPlay(this);
+                            }
                         });
             }
         });
@@ -225,9 +241,9 @@ public class RewardOpenView extends RewardBaseView {
                 // With the tip enabled, RaiseDialog chooses the amount and passes it to onRaised.
                 // Otherwise the raise request is sent straight away.
                 if (isShowRaise) {
-                    RaiseDialog.showRaise(context, number, new RaiseDialog.RaiseListener() {
+                    RaiseDialog.showRaise(context, number, new RaiseDialog.OnRaiseListener() {
                         @Override
-                        public void onRaised(int num) {
+                        public void onReward(int num) {
                             RewardRaiseOpenView intance = visibilityController.findRegisteredView(RewardRaiseOpenView.class);
                             if (intance == null) {
                                 return;
@@ -249,7 +265,7 @@ public class RewardOpenView extends RewardBaseView {
                         @Override
                         public void onSuccess(Object data) {
                             super.onSuccess(data);
-                            onVisibilityChanged();
+                            onVisibilityApplied();
                             // Stop if the dialog exists but is closed, so the diamond animation
                             // never starts on a hidden dialog.
                             if (dialog != null && !dialog.isShowing()) {
@@ -278,7 +294,7 @@ public class RewardOpenView extends RewardBaseView {
                         @Override
                         public void onError(int code) {
                             super.onError(code);
-                            onVisibilityChanged();
+                            onVisibilityApplied();
                             if (dialog == null || dialog.isShowing()) {
                                 // On code 609 the insufficient-diamonds toast appears after one
                                 // second. Pending callbacks are cleared first, so repeated
@@ -309,7 +325,7 @@ public class RewardOpenView extends RewardBaseView {
             }
         });
 
-        boxView.setOnBoxStatusListener(new CydeNexBoxView.BoxStatusAdapter() {
+        boxView.setOnBoxStatusListener(new CydeNexBoxView.OnBoxStatusAdapter() {
             @Override
             public void onOpenStart() {
                 // Box callbacks can arrive after the dialog has closed. Both steps are skipped
@@ -437,6 +453,6 @@ public class RewardOpenView extends RewardBaseView {
             // again.
             boxView.clear();
         }
-        onVisibilityChanged();
+        onVisibilityApplied();
     }
 }

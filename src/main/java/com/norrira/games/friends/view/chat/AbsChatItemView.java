@@ -178,7 +178,7 @@ public abstract class AbsChatItemView<T extends ChatMsg> extends ChatItemView<T>
                 // if the subclass allows it.
                 if (msg != null && msg.getStatus() == -1 && msg.isSend()) {
                     if (canResend(msg)) {
-                        getChatPresenter().resendMsg(msg, true);
+                        getChatPresenter().resendMessage(msg, true);
                     }
                 }
             }
@@ -281,7 +281,7 @@ public abstract class AbsChatItemView<T extends ChatMsg> extends ChatItemView<T>
                 // Returning false leaves the long press unconsumed.
                 Fragment currentTopFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                 if (currentTopFragment instanceof ChatFragment) {
-                    Player player = ((ChatFragment) currentTopFragment).getPlayer();
+                    Player player = ((ChatFragment) currentTopFragment).getFriend();
                     if(player != null)  {
                         if(!UserManager.getInstance().isFriend(player.getIdx())) {
                             return false;
@@ -324,7 +324,7 @@ public abstract class AbsChatItemView<T extends ChatMsg> extends ChatItemView<T>
                         if (replyView != null) {
                             Fragment currentTopFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                             if (currentTopFragment instanceof ChatFragment) {
-                                ((ChatFragment) currentTopFragment).setReplyMode(replyView, replyMsg);
+                                ((ChatFragment) currentTopFragment).setReply(replyView, replyMsg);
                             } else if (currentTopFragment instanceof GameChatFragment) {
                                 ((GameChatFragment) currentTopFragment).showReply(replyView, replyMsg);
                             }
@@ -395,7 +395,7 @@ public abstract class AbsChatItemView<T extends ChatMsg> extends ChatItemView<T>
                     SoundManager.playClick();
                     // The push dialog opens only when the user-level push switch is on. Otherwise
                     // only a toast is shown.
-                    if (ServiceRegistry.getInstance().getPreferences().getUserConfig().isPushSwitch()) {
+                    if (ServiceRegistry.getInstance().getPreferences().getAppConfig().isPushSwitch()) {
                         Player friend = UserManager.getInstance().getFriend(AbsChatItemView.this.msg.getToPlayer().getIdx());
                         new FriendPushSettingDialog(context, AbsChatItemView.this.msg.getToPlayer().getIdx(), getChatPresenter(), friend != null && friend.isReceivePush()).show();
                     } else {

@@ -1,21 +1,23 @@
 /*
- * Starts and follows spectating of a league match room. startWatch stores the chosen match and
+ * Starts and follows spectating of a league match room. onMatchStart stores the chosen match and
  * enters the room through the shared room manager with a JSON descriptor. Two seconds later it
  * sends a watch-room protobuf request routed by the room id. init registers the presenter with the
  * socket client, and each later onDone resends that request while the current game is an associate
  * watch game; connection status and messages are logged only under the same condition.
- * fetchWatchRoom loads match data over HTTP and hands it to the attached view.
+ * onLeagueSelected loads match data over HTTP and hands it to the attached view.
  */
 package com.norrira.games.events.events.associate.watch
 
 import androidx.lifecycle.Lifecycle
 import tracking.ApiClient
 import app.core.SessionHub
+import app.game.ServiceRegistry
 import app.net.request.Callback2
 import app.net.request.CallbackHelper
 import app.net.request.Listener
 import app.codec.Packet
-import app.net.request.ProtoSender
+import app.net.request.sendProtoWithExtra
+import app.net.request.sendProtoWithExtraCallback
 import app.net.request.SocketClient
 import app.session.UserManager
 import com.norrira.games.common.manager.GameConfigManager
@@ -32,9 +34,10 @@ import app.mvp.ContextProvider
 import app.util2.JsonUtils
 import util.Logger
 import util.MainHandler
-import contract.AssociateWatchView
-import contract.MvpPresenter
-import connection.SocketListener
+import matchevents.MatchCallback
+import matchevents.MatchListCallback
+import socket.SocketListener
+import app.net.request.PacketFrame
 import org.json.JSONArray
 import org.json.JSONObject
 import retrofit2.Call
@@ -42,19 +45,19 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * One shared instance lives in the companion. matchInfo stays null until startWatch runs, and
+ * One shared instance lives in the companion. matchInfo stays null until onMatchStart runs, and
  * while it is null onDone and sendWatchRequests send nothing.
  */
-class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
+class AssociateWatchPresenter : MatchCallback, SocketListener, Listener {
 
     /**
-     * The last match passed to startWatch. onDone and sendWatchRequests read it to rebuild the
+     * The last match passed to onMatchStart. onDone and sendWatchRequests read it to rebuild the
      * room request, and the shown code never clears it.
      */
     private var matchInfo: AssociateMatchInfo? = null
 
     /**
-     * Runs the delayed first watch request; startWatch empties its queue before each post, so at
+     * Runs the delayed first watch request; onMatchStart empties its queue before each post, so at
      * most one request is pending.
      */
     private var handler = MainHandler()
@@ -69,7 +72,7 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
         @JvmStatic
         fun getInstance(): AssociateWatchPresenter = instance
 
-        // Sends the first watch request for a match; startWatch schedules it two seconds after
+        // Sends the first watch request for a match; onMatchStart schedules it two seconds after
         // entering the room, and replies go to WatchCallback.
         fun sendWatchRequest(eventMatchInfo: AssociateMatchInfo) {
             // The room id serves as the ring key and, as a string, as the mapping key; for
@@ -87,8 +90,7 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
                             .build()
             // Command 3 is the same one onDone sends, but here replies go to WatchCallback, which
             // logs them.
-            ProtoSender.sendProtoWithExtraCallback(
-                    request,
+            request.sendProtoWithExtraCallback(
                     3,
                     tyrOption,
                     AssociateWatchGame.WatchRoomReply::class.java,
@@ -100,21 +102,20 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
     /**
      * Lifecycle and view are both looked up through LifecycleHelper rather than held in fields.
      */
-    override fun getLifecycle(): Lifecycle? {
-        return LifecycleHelper.getLifecycle(this)
+    override val lifecycle: Lifecycle
+        get() = LifecycleHelper.getLifecycle(this)
+
+
+    override fun getView(): MatchListCallback? {
+        return LifecycleHelper.getAttachedView(this) as MatchListCallback?
     }
 
-
-    override fun getView(): ContextProvider? {
-        return LifecycleHelper.getAttachedView(this)
-    }
-
-    override fun onConnected() {
+    override fun onLoggedIn() {
     }
 
     /**
      * Sends the same room request twice, under commands 34 and 11, with no reply callback; it does
-     * nothing before startWatch has set matchInfo.
+     * nothing before onMatchStart has set matchInfo.
      */
     fun sendWatchRequests() {
 
@@ -129,8 +130,7 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
                             .setIdx(UserManager.getInstance().basicInfo.idx)
                             .setRoomId(matchInfo!!.roomId)
                             .build()
-            ProtoSender.sendProtoWithExtra(
-                    request,
+            request.sendProtoWithExtra(
                     34,
                     tyrOption
             )
@@ -147,8 +147,7 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
                             .setIdx(UserManager.getInstance().basicInfo.idx)
                             .setRoomId(matchInfo!!.roomId)
                             .build()
-            ProtoSender.sendProtoWithExtra(
-                    request1,
+            request1.sendProtoWithExtra(
                     11,
                     tyrOption1
             )
@@ -158,11 +157,11 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
     /**
      * 连接成功
      */
-    override fun reportNetOpen() {
+    fun reportNetOpen() {
         // All report methods share this guard: nothing is logged unless the room manager's current
         // game exists and is both a watch game and an associate game.
         val gamePlayInfo =
-                SessionHub.getInstance().roomManager.currentGameInfo
+                SessionHub.getInstance().roomManager.gameDetail
         if (gamePlayInfo == null || !gamePlayInfo.isWatch || !gamePlayInfo.isAssociateGame) {
             return
         }
@@ -174,7 +173,7 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
             if (gamePlayInfo.gameInfo != null && gamePlayInfo.gameInfo.type != null) {
                 params.put("gameId", gamePlayInfo.gameInfo.type.id)
             }
-            SessionHub.getInstance().roomManager.logNet("onNetOpen($params)")
+            ServiceRegistry.getInstance().primaryHandler.onChatMessage("onNetOpen($params)")
             Logger.i("luzhi", "联赛观战连接成功。。。。")
         } catch (e: Exception) {
             // Any exception thrown while building or logging is printed and swallowed, so it never
@@ -186,14 +185,14 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
     /**
      * 连接中
      */
-    override fun reportNetConnecting() {
+    fun reportNetConnecting() {
         val gamePlayInfo =
-                SessionHub.getInstance().roomManager.currentGameInfo
+                SessionHub.getInstance().roomManager.gameDetail
         if (gamePlayInfo == null || !gamePlayInfo.isWatch || !gamePlayInfo.isAssociateGame) {
             return
         }
         try {
-            SessionHub.getInstance().roomManager.logNet("onNetConnecting()")
+            ServiceRegistry.getInstance().primaryHandler.onChatMessage("onNetConnecting()")
             Logger.i("luzhi", "联赛观战正在连接。。。。")
         } catch (e: Exception) {
             e.printStackTrace()
@@ -203,9 +202,9 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
     /**
      * 联赛观战游戏服接收到的消息
      */
-    override fun reportNetMessage(byteArray: ByteArray) {
+    fun reportNetMessage(byteArray: ByteArray) {
         val gamePlayInfo =
-                SessionHub.getInstance().roomManager.currentGameInfo
+                SessionHub.getInstance().roomManager.gameDetail
         if (gamePlayInfo == null || !gamePlayInfo.isWatch || !gamePlayInfo.isAssociateGame) {
             return
         }
@@ -213,7 +212,7 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
             // org.json wraps each byte of the array as a number, so the log shows raw byte values
             // rather than decoded text.
             val jsonArray = JSONArray(byteArray)
-            SessionHub.getInstance().roomManager.logNet("onNetMsg($jsonArray)")
+            ServiceRegistry.getInstance().primaryHandler.onChatMessage("onNetMsg($jsonArray)")
             Logger.i("luzhi", "联赛观战游戏服收到消息$jsonArray")
         } catch (e: Exception) {
             e.printStackTrace()
@@ -227,23 +226,23 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
         // This uses the same guard and logging as reportNetMessage with a different label, but it
         // belongs to no listener interface and runs only when called directly.
         val gamePlayInfo =
-                SessionHub.getInstance().roomManager.currentGameInfo
+                SessionHub.getInstance().roomManager.gameDetail
         if (gamePlayInfo == null || !gamePlayInfo.isWatch || !gamePlayInfo.isAssociateGame) {
             return
         }
         try {
             val jsonArray = JSONArray(byteArray)
-            SessionHub.getInstance().roomManager.logNet("onNetResponseMsg($jsonArray)")
+            ServiceRegistry.getInstance().primaryHandler.onChatMessage("onNetResponseMsg($jsonArray)")
             Logger.i("luzhi", "联赛观战游戏服收到消息2$jsonArray")
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
-    override fun onMessage(message: String) {
+    override fun onTextMessage(message: String) {
     }
 
-    override fun onBytes(bytes: ByteArray) {
+    override fun onBinaryMessage(bytes: ByteArray) {
     }
 
     /**
@@ -252,15 +251,15 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
      */
     override fun init() {
         // 注册 socket 监听
-        SocketClient.getInstance().addSocketListener(this)
         SocketClient.getInstance().addListener(this)
+        SocketClient.getInstance().addTask(this)
     }
 
     override fun onDone() {
         // reportNetOpen only logs, and its early return ends only itself.
         reportNetOpen()
         val gamePlayInfo =
-                SessionHub.getInstance().roomManager.currentGameInfo
+                SessionHub.getInstance().roomManager.gameDetail
         // The guard is repeated here so the watch request is resent only during an associate watch
         // game.
         if (gamePlayInfo == null || !gamePlayInfo.isWatch || !gamePlayInfo.isAssociateGame) {
@@ -279,8 +278,7 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
                             .build()
             // Replies go to WatchErrorCallback, which ignores decoded responses and logs only raw
             // messages.
-            ProtoSender.sendProtoWithExtraCallback(
-                    request,
+            request.sendProtoWithExtraCallback(
                     3,
                     tyrOption,
                     AssociateWatchGame.WatchRoomReply::class.java,
@@ -300,23 +298,23 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
     }
 
 
-    override fun onStop() {
-        // Detaches the view through LifecycleHelper; fetchWatchRoom checks view for null before using
-        // it.
+    override fun onResume4() {
+        // Detaches the view through LifecycleHelper; onLeagueSelected checks view for null before
+        // using it.
         LifecycleHelper.detach(this)
     }
 
-    override fun onSocketClosed(code: Int, reason: String?, remote: Boolean) {
+    override fun onClosed(code: Int, reason: String?, remote: Boolean) {
     }
 
-    override fun attachView(view: ContextProvider?) {
+    override fun setView(view: MatchListCallback?) {
         LifecycleHelper.attach(this, view)
     }
 
     override fun destroy() {
     }
 
-    override fun fetchWatchRoom(leagueId: Long) {
+    override fun onLeagueSelected(leagueId: Long) {
         // Requests the watch room for a league through the primary API client. A failure is only
         // logged, and nothing reaches the view.
         val call =
@@ -334,18 +332,17 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
                     response: Response<AssociateWatchGameResult?>
             ) {
                 // The result is shown only for a successful response that has a body while a view
-                // is attached. The attached view must be an AssociateWatchView for the cast to
-                // succeed.
+                // is attached.
                 if (response.isSuccessful && response.body() != null && view != null) {
                     val rsp = response.body()
-                    (view as AssociateWatchView).showMatchInfo(rsp?.matchData)
+                    view?.onMatchList(rsp!!.matchData)
                 }
             }
         })
     }
 
 
-    override fun startWatch(associateMatchInfo: AssociateMatchInfo) {
+    override fun onMatchStart(associateMatchInfo: AssociateMatchInfo) {
         // Stored first, because onDone and sendWatchRequests later rebuild requests from this
         // field.
         this.matchInfo = associateMatchInfo
@@ -353,7 +350,7 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
         roomInfoMap["leagueWatch"] = true
         roomInfoMap["gameType"] = 10021
         roomInfoMap["roomid"] = associateMatchInfo.roomId
-        roomInfoMap["idx"] = SessionHub.getInstance().shopService.userIdx
+        roomInfoMap["idx"] = SessionHub.getInstance().shopService.level
 
         // The map is serialised with JsonUtils and reparsed so the league block can be nested as a
         // JSONObject, giving keys leagueWatch, gameType, roomid, idx and league.
@@ -380,8 +377,8 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
         gamePlayInfoLocal.isWatch = true
         gamePlayInfoLocal.isAssociateGame = true
         gamePlayInfoLocal.roomId=associateMatchInfo.roomId
-        SessionHub.getInstance().roomManager.enterRoom(false, jsonObject.toString(), gamePlayInfoLocal)
-        // Dropping earlier posts means repeated startWatch calls within two seconds send only the
+        SessionHub.getInstance().roomManager.showGameDetail(false, jsonObject.toString(), gamePlayInfoLocal)
+        // Dropping earlier posts means repeated onMatchStart calls within two seconds send only the
         // last match's request.
         handler.removeCallbacksAndMessages(null)
         // 2 * 1000 gives a delay of 2000 ms.
@@ -402,17 +399,17 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
             CallbackHelper.handleTimeout(this)
         }
 
-        override fun onError(response: Packet?) {
+        override fun onError(response: PacketFrame?) {
             CallbackHelper.handleResponse(this, response)
         }
 
-        override fun onMessage(bytes: ByteArray?, socket2Response: Packet?) {
+        override fun onMessage(bytes: ByteArray?, socket2Response: PacketFrame?) {
             try {
                 // The raw bytes are logged twice, once under the luzhi tag and once through the
                 // room manager's net log.
                 val jsonArray = JSONArray(bytes)
                 Logger.i("luzhi", "观战返回原始数据。。。$jsonArray")
-                SessionHub.getInstance().roomManager.logNet("onWatchError($jsonArray)")
+                ServiceRegistry.getInstance().primaryHandler.onChatMessage("onWatchError($jsonArray)")
                 Logger.i("luzhi", "联赛观战失败。。。。")
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -431,16 +428,16 @@ class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
             CallbackHelper.handleTimeout(this)
         }
 
-        override fun onError(response: Packet?) {
+        override fun onError(response: PacketFrame?) {
             CallbackHelper.handleResponse(this, response)
         }
 
-        override fun onMessage(bytes: ByteArray?, socket2Response: Packet?) {
+        override fun onMessage(bytes: ByteArray?, socket2Response: PacketFrame?) {
             try {
                 // Only the raw-message path logs here, under the same onWatchError label that
                 // WatchCallback uses.
                 val jsonArray = JSONArray(bytes)
-                SessionHub.getInstance().roomManager.logNet("onWatchError($jsonArray)")
+                ServiceRegistry.getInstance().primaryHandler.onChatMessage("onWatchError($jsonArray)")
                 Logger.i("luzhi", "联赛观战失败。。。。")
             } catch (e: Exception) {
                 e.printStackTrace()
