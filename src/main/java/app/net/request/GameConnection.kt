@@ -10,6 +10,7 @@
 package app.net.request
 
 import app.core.SessionHub
+import app.game.ServiceRegistry
 import socket.SocketListener
 import util.Logger
 import com.norrira.game.socket.game.GameSocketService
@@ -68,7 +69,7 @@ object GameConnection : Listener, SocketListener {
         if (isRemoteGame()) {
             SocketClient.getInstance().send(data)
         } else {
-            GameSocketService.sendMessage(data)
+            GameSocketService.sendContent(data)
         }
     }
 
@@ -80,7 +81,7 @@ object GameConnection : Listener, SocketListener {
         if (gameId == 0) return
         listener = null
         if (!isRemoteGame()) {
-            GameSocketService.close()
+            GameSocketService.disconnect()
         }
     }
 
@@ -93,7 +94,7 @@ object GameConnection : Listener, SocketListener {
         connectType = cType
         if (gameId == 0) return
         if (!isRemoteGame()) {
-            GameSocketService.open(gameUrl)
+            GameSocketService.connect(gameUrl)
         } else {
             // A disconnected client is only asked to reconnect, and nothing is reported yet. An
             // already connected one is reported open at once.
@@ -116,7 +117,7 @@ object GameConnection : Listener, SocketListener {
                     }
                     // Example: open(5, 2, url) on a connected client runs onNetOpen with a JSON
                     // object holding connectType 2 and gameId 5.
-                    SessionHub.getInstance().roomManager.runScript("onNetOpen($jsonObject)")
+                    ServiceRegistry.getInstance().primaryHandler.onChatMessage("onNetOpen($jsonObject)")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -131,7 +132,7 @@ object GameConnection : Listener, SocketListener {
     fun notifyOpen() {
         if (gameId == 0) return
         if (!isRemoteGame()) {
-            GameSocketService.notifyOpen()
+            GameSocketService.reConnect()
         } else {
             if (!SocketClient.getInstance().isConnected) {
                 SocketClient.getInstance().reconnect()
@@ -147,7 +148,7 @@ object GameConnection : Listener, SocketListener {
                         put("connectType", 2)
                         put("gameId", gameId)
                     }
-                    SessionHub.getInstance().roomManager.runScript("onNetOpen($jsonObject)")
+                    ServiceRegistry.getInstance().primaryHandler.onChatMessage("onNetOpen($jsonObject)")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -198,7 +199,7 @@ object GameConnection : Listener, SocketListener {
     override fun onBinaryMessage(binary: ByteArray) {
         if (!isRemoteGame()) return
         val packetFrame = PacketFrame.parse(binary)
-        if (isConsoleSupported(gameId, packetFrame.payloadLength) || packetFrame.flags == 1) {
+        if (isConsoleSupported(gameId, packetFrame.payloadLength) || packetFrame.flags.toInt() == 1) {
             try {
                 if (listener != null) {
                     // The listener gets its own JSONArray instance, separate from the one later
@@ -209,7 +210,7 @@ object GameConnection : Listener, SocketListener {
                     }
                 }
                 val jsonArray = JSONArray(binary)
-                SessionHub.getInstance().roomManager.runScript("onNetMsg($jsonArray)")
+                ServiceRegistry.getInstance().primaryHandler.onChatMessage("onNetMsg($jsonArray)")
                 Logger.d("luzhi", "游戏服收到2消息$jsonArray")
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -234,7 +235,7 @@ object GameConnection : Listener, SocketListener {
                 put("connectType", 2)
                 put("gameId", gameId)
             }
-            SessionHub.getInstance().roomManager.runScript("onNetOpen($jsonObject)")
+            ServiceRegistry.getInstance().primaryHandler.onChatMessage("onNetOpen($jsonObject)")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -253,7 +254,7 @@ object GameConnection : Listener, SocketListener {
                     return
                 }
             }
-            SessionHub.getInstance().roomManager.runScript("onNetClose()")
+            ServiceRegistry.getInstance().primaryHandler.onChatMessage("onNetClose()")
             Logger.d("luzhi", "游戏服连接Close。。。。")
         } catch (e: Exception) {
             e.printStackTrace()
@@ -269,7 +270,7 @@ object GameConnection : Listener, SocketListener {
                     return
                 }
             }
-            SessionHub.getInstance().roomManager.runScript("onNetConnecting()")
+            ServiceRegistry.getInstance().primaryHandler.onChatMessage("onNetConnecting()")
             Logger.d("luzhi", "游戏服正在连接。。。。")
         } catch (e: Exception) {
             e.printStackTrace()
@@ -289,7 +290,7 @@ object GameConnection : Listener, SocketListener {
                     return
                 }
             }
-            SessionHub.getInstance().roomManager.runScript("onNetError()")
+            ServiceRegistry.getInstance().primaryHandler.onChatMessage("onNetError()")
             Logger.d("luzhi", "游戏服连接Error。。。。")
         } catch (e: Exception) {
             e.printStackTrace()

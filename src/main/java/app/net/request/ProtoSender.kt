@@ -22,11 +22,11 @@ fun GeneratedMessageV3.sendProto(messageId: Int) {
     }.build()
 
     val request = ProtoRequest<Any>()
-    request.setCommand(messageId)
-    request.setType(4)
+    request.setRequestId(messageId)
+    request.setMsgType(4)
     request.setResponseClass(null)
     request.setCallback(null)
-    request.setData(packet)
+    request.setPendingData(packet)
     request.send()
 }
 
@@ -43,11 +43,11 @@ fun <T> GeneratedMessageV3.sendProtoForResponse(messageId: Int, responseClass: C
     }.build()
 
     val request = ProtoRequest<T>()
-    request.setCommand(messageId)
-    request.setType(4)
+    request.setRequestId(messageId)
+    request.setMsgType(4)
     request.setResponseClass(responseClass)
     request.setCallback(null)
-    request.setData(packet)
+    request.setPendingData(packet)
     request.send()
 }
 
@@ -66,11 +66,11 @@ fun <T> GeneratedMessageV3.sendProtoWithCallback(
         sequence = messageId
     }.build()
     val request = ProtoRequest<T>()
-    request.setCommand(messageId)
+    request.setRequestId(messageId)
     request.setResponseClass(responseClass)
     request.setCallback(callback)
-    request.setType(4)
-    request.setData(packet)
+    request.setMsgType(4)
+    request.setPendingData(packet)
     request.send()
 }
 
@@ -86,11 +86,11 @@ fun GeneratedMessageV3.sendProtoWithExtra(messageId: Int, extraData: ByteArray) 
         header = extraData
     }.build()
     val request = ProtoRequest<Any>()
-    request.setCommand(messageId)
+    request.setRequestId(messageId)
     request.setResponseClass(null)
     request.setCallback(null)
-    request.setType(4)
-    request.setData(packet)
+    request.setMsgType(4)
+    request.setPendingData(packet)
     request.send()
 }
 
@@ -112,10 +112,10 @@ fun <T> GeneratedMessageV3.sendProtoWithExtraCallback(
         header = extraData
     }.build()
     val request = ProtoRequest<T>()
-    request.setCommand(messageId)
+    request.setRequestId(messageId)
     request.setResponseClass(responseClass)
     request.setCallback(callback)
-    request.setType(4)
-    request.setData(packet)
+    request.setMsgType(4)
+    request.setPendingData(packet)
     request.send()
 }
