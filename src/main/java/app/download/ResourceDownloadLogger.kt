@@ -33,7 +33,7 @@ object ResourceDownloadLogger : ActivityOverlay<String>() {
         // The application context keeps the view from holding the Activity.
         val applicationContext = context.applicationContext
         val view = ResourceDownloadLogView(applicationContext)
-        view.setInitResourceDownloadLog(logContent)
+        view.initResourceDownloadLog = logContent
         attachToActivity(view)
         this.view = view
     }

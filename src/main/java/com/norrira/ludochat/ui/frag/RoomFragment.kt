@@ -614,8 +614,8 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
             }
 
             DebugPanelLauncher().openPreSocketModePanel(this@RoomFragment)
-            DebugPanelLauncher().attachDebugMenu(this@RoomFragment)
-            DebugPanelLauncher().attachDebugOverlay(this@RoomFragment)
+            DebugPanelLauncher().openDomainProxyPanel(this@RoomFragment)
+            DebugPanelLauncher().openResourceDownloadPanel(this@RoomFragment)
         }
     }
 
