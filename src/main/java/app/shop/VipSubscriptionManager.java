@@ -42,7 +42,7 @@ import app.game.chat.ChatUtils;
 import app.permission.api.MessageCallback;
 import app.permission.api.PermissionFactory;
 import app.permission.api.PermissionSink;
-import com.norrira.games.common.dialog.ConfirmDialog;
+import app.shop.dialog.ConfirmDialog;
 import app.state.ActivityStack;
 import app.state.DataCache;
 import app.session.UserManager;
@@ -484,7 +484,7 @@ public class VipSubscriptionManager {
 
 
         ApiClient.createSecondaryApi(Address.class)
-                .isVipCanBuy(ServiceRegistry.getInstance().getUserSession().getUserId(), bean.getType(), ServiceRegistry.getInstance().getChatCallback().getPlatformId(), 0, receipt)
+                .isVipCanBuy(ServiceRegistry.getInstance().getPreferences().getVersionName(), bean.getType(), ServiceRegistry.getInstance().getChatCallback().getCount(), 0, receipt)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResult<Boolean>>() {

@@ -107,7 +107,7 @@ public class RoyalUpgradeDialog extends ManagedDialog {
         // Arabic text is moved up 3dp and padded 15dp on the left and bottom, with one leading
         // space instead of two.
         if (LocaleUtils.isArabic()){
-            ViewUtils.setVerticalOffset(strokeTextView, ScreenUtils.dpToPxApp(-3.0F));
+            ViewUtils.setTranslationY(strokeTextView, ScreenUtils.dpToPxApp(-3.0F));
             view.setPadding(ScreenUtils.dpToPxApp(15.0F), 0, 0, ScreenUtils.dpToPxApp(15.0F));
             strokeTextView.setText(" "+ content + " ");
         }else {

@@ -450,7 +450,7 @@ public class GoodsAdapter2 extends BaseRoyalAdapter {
 
                     SoundManager.playClick();
                     if (!ViewUtils.isFastClick()) {
-                        ServiceRegistry.getInstance().getPreferences().openRoyalPage();
+                        ServiceRegistry.getInstance().getChatCallback().onPageChanged(0);
                     }
                 }
             });
@@ -473,9 +473,9 @@ public class GoodsAdapter2 extends BaseRoyalAdapter {
                 royal5ThroneIcon.setVisibility(View.GONE);
                 royalTip.setVisibility(View.GONE);
                 levelProgressLayout.setVisibility(View.VISIBLE);
-                // Spacing differs by branch: 10 dp below level 5, 1 dp at level 5, 5 dp on the
+                // The top margin differs by branch: 10 dp below level 5, 1 dp at level 5, 5 dp on the
                 // royal tip at level 6.
-                ViewUtils.applySpacing(levelProgressLayout, ScreenUtils.dpToPxApp(10f));
+                ViewUtils.setTopMargin(levelProgressLayout, ScreenUtils.dpToPxApp(10f));
                 royal5SuperLayout.setVisibility(View.GONE);
                 bindLevelProgress(level, curExp, maxExp);
             } else {
@@ -485,14 +485,14 @@ public class GoodsAdapter2 extends BaseRoyalAdapter {
                 // than 6 takes the progress branch.
                 if (level == 6) { // super
                     royalTip.setText(ResourceUtils.getString(R.string.G_1410_107));
-                    ViewUtils.applySpacing(royalTip, ScreenUtils.dpToPxApp(5f));
+                    ViewUtils.setTopMargin(royalTip, ScreenUtils.dpToPxApp(5f));
                     levelProgressLayout.setVisibility(View.GONE);
                     royal5SuperLayout.setVisibility(View.VISIBLE);
                 } else {
                     royalTip.setText(ResourceUtils.getString(R.string.G_1410_108));
-                    ViewUtils.applySpacing(royalTip, ScreenUtils.dpToPxApp(1f));
+                    ViewUtils.setTopMargin(royalTip, ScreenUtils.dpToPxApp(1f));
                     levelProgressLayout.setVisibility(View.VISIBLE);
-                    ViewUtils.applySpacing(levelProgressLayout, ScreenUtils.dpToPxApp(1f));
+                    ViewUtils.setTopMargin(levelProgressLayout, ScreenUtils.dpToPxApp(1f));
                     royal5SuperLayout.setVisibility(View.GONE);
                     bindLevelProgress(level, curExp, maxExp);
                 }

@@ -154,7 +154,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
         // Connects only when the pre-socket client is already initialized. The preconnect cache is
         // reset for a fresh hall.
         connectPreSocket()
-        PreConnectProvider.preConnectController.reset()
+        PreConnectProvider.getPreConnectController().resetPreConnectSwitch()
         RoomFragmentHolder.install(this)
         EventBus2.init()
         vmRoomHall = ViewModelProvider(this).get(RoomHallViewModel::class.java)
@@ -594,7 +594,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
             remoteEnabled
         }
         SocketLogger.logInfo(logTag) { "setUpPreConnectSwitch call remotePreSocketMode:$remoteEnabled preSocketMode:$enabled" }
-        PreConnectProvider.preConnectController.setPreSocketMode(enabled)
+        PreConnectProvider.getPreConnectController().updatePreConnectSwitch(enabled)
     }
 
     private fun setUpDebugTools(longClickView: View) {
@@ -789,7 +789,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
             connectPreSocket()
         }
         // 切换用户时清除预连接缓存
-        PreConnectProvider.preConnectController.reset()
+        PreConnectProvider.getPreConnectController().resetPreConnectSwitch()
         MusicController.resetData()
 
         // For a logged-in user: save the tab, leave the current room, rejoin it, then fetch the
