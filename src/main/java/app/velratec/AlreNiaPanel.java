@@ -120,7 +120,7 @@ public class AlreNiaPanel extends BasePresenterView<ArrivePresenter> implements 
             if (alreNiaDialog != null && alreNiaDialog.isShowing()) {
                 this.rewardDialog.setInCompatible(false);
             }
-            ServiceRegistry.getInstance().getGameHost().showRechargeDialog(ResourceUtils.getString(R.string.G_1360_5), 2, this.upgradeCost);
+            ServiceRegistry.getInstance().getPreferences().showRecommendDialogSimple(ResourceUtils.getString(R.string.G_1360_5), 2, this.upgradeCost);
         }
     }
 

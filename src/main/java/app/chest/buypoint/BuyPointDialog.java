@@ -388,7 +388,7 @@ public class BuyPointDialog extends ManagedDialog {
                             }
                         } else if (dataProvider.getData().getCode() == HallProtobuf.TreasureErrorCode.DIAMOND_NOTENOUGH) {
                             // cost is only used for this not-enough-diamonds prompt.
-                            ServiceRegistry.getInstance().getGameFacade().showConfirm(ResourceUtils.getString(R.string.G_1360_5),2, cost);
+                            ServiceRegistry.getInstance().getPreferences().showRecommendDialogSimple(ResourceUtils.getString(R.string.G_1360_5),2, cost);
                         } else if (dataProvider.getData().getCode() == HallProtobuf.TreasureErrorCode.FROZEN) {
                             ToastUtil.showShort(ResourceUtils.getString(R.string.account_frozen));
                         } else {
