@@ -184,4 +184,15 @@ public class ViewUtils {
     public static void measure(View view) {
         view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
     }
+
+    /**
+     * Makes isFastClick with the default interval reject every click for the next millis ms.
+     */
+    public static void blockClicks(int millis) {
+        lastClickTime = System.currentTimeMillis() + millis - DEFAULT_CLICK_INTERVAL;
+    }
+
+    public static float getDensity() {
+        return AppContextHolder.getContext().getResources().getDisplayMetrics().density;
+    }
 }
