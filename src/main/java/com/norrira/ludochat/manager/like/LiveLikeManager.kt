@@ -12,7 +12,6 @@ import com.norrira.ludochat.utils.AppLogger
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
-import com.norrira.ludochat.utils.debug.DebugConfig
 import com.norrira.ludochat.ext_fun.PlaceholderRegexes
 import com.norrira.ludochat.ext_fun.invoke
 import com.norrira.ludochat.ext_fun.formatDayMonthYearTime
@@ -40,7 +39,8 @@ import com.norrira.ludochat.utils.newExtParamMap
 import app.eventbus.EventBus2
 import room.RoomLifecycleObserver
 import app.room.SpecialRoom
-import tracking.ClickReporter
+import tracking.EventReporter
+import com.norrira.ludochat.service.RoomStateHolder
 import java.util.TimeZone
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -311,7 +311,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
         val selectItem = likeCount.toString()
         val extParam = newExtParamMap(20326)
         with(RoomIdMapExt) { extParam.putRoomId(ludoRoom.roomId) }
-        ClickReporter.report(20326, selectItem, extParam)
+        EventReporter.reportClick(20326, selectItem, extParam)
         LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20326, selectItem, extParam))
     }
 
@@ -319,7 +319,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
         val isInRoomResumed = isInRoomResumed()
         // In debug builds, a tap while the lifecycle is below RESUMED but the room flow says
         // in-room is treated as an inconsistent state.
-        if (DebugConfig.isOpenLog() && !isInRoomResumed && RoomStateStore.isInRoomFlow().value == true) {
+        if (DebugFlags.isDebug() && !isInRoomResumed && RoomStateHolder.isInRoom()) {
             throw IllegalArgumentException("room state illegal roomAtLeastResumed is not but isInRoom is true")
         }
         if (!isInRoomResumed) return
