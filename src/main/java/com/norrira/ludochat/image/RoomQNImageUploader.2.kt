@@ -21,7 +21,7 @@ import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.UploadPicBizType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import mime.ImageMimeUtils
+import util2.MimeUtils
 import org.json.JSONObject
 
 class RoomQNImageUploader(val context: Context, private val bizType: UploadPicBizType) : BaseUploader() {
@@ -127,21 +127,21 @@ class RoomQNImageUploader(val context: Context, private val bizType: UploadPicBi
     fun resolveImageType(context: Context, uri: Uri): Int {
         // Any MIME type other than JPG, PNG or GIF, including an unrecognised one, falls back to
         // 1, the JPEG code.
-        val mimeType = ImageMimeUtils.getMimeType(context, uri)
+        val mimeType = MimeUtils.getMimeType(context, uri)
 
         return when (mimeType) {
             // Process JPG files
-            ImageMimeUtils.jpgMimeType() -> {
+            MimeUtils.getJpegMimeType() -> {
                 1
             }
 
             // Process PNG files
-            ImageMimeUtils.pngMimeType() -> {
+            MimeUtils.getPngMimeType() -> {
                 3
             }
 
             // Process GIF files
-            ImageMimeUtils.gifMimeType() -> {
+            MimeUtils.getGifMimeType() -> {
                 4
             }
             else->1
