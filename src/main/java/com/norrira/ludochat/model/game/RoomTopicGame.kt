@@ -4,7 +4,7 @@ import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.model.game.base.BaseStateGame
 import com.norrira.ludochat.roomchat.dispatch.RoomGameCase
-import com.norrira.ludochat.roomchat.dispatch.saveRoomChatModel
+import com.norrira.ludochat.roomchat.dispatch.dispatchRoomChatMessage
 import com.norrira.proto.Message10049
 import com.norrira.proto.Message10105
 import com.norrira.proto.RoomGameStatus
@@ -46,7 +46,7 @@ class RoomTopicGame(
                     roomChatModel.type = 25
                     roomChatModel.game = game
 
-                    roomChatModel.saveRoomChatModel(this.createScope())
+                    roomChatModel.dispatchRoomChatMessage(this.createScope())
                 }
             }
             return convertGame(roomId, message10049, roomGameStatus, gameType)
