@@ -13,7 +13,7 @@ interface IBirthdayPartyTheme : IThemeGame, IBirthdayThemeRes {
     override val resIdLocalBackground: Int
         get() = BirthdayPartyThemeResolver.getBackgroundResId(this)
     override val resLocalBackgroundVideo: String
-        get() = BirthdayPartyThemeResolver.getCoverUrlForTheme(this)
+        get() = BirthdayPartyThemeResolver.getCoverUrl(this)
     /**
      * responseCode, uuid and isCodeSuccess are recomputed by the resolver on every read.
      */
