@@ -3,7 +3,7 @@ package com.norrira.ludochat.network.wscroom.config
 import app.config2.LogFacade
 import app.coroutine.RwsLogger
 import app.room.trace.EnterRoomTracer2
-import client.SocketClient
+import app.ws.client.SocketClient
 import app.ws.handler.UrlProvider
 import com.lanvorio.ws.client.okhttpsc.OkHttpSocketClient
 import com.norrira.ludochat.AccountManager
