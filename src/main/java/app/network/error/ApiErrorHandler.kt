@@ -15,7 +15,7 @@ import com.norrira.ludochat.ext_fun.runOnMain
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.utils.EntranceBehavior
-import com.norrira.ludochat.utils.ErrorDialogUtil
+import com.norrira.ludochat.utils.ConfirmDialogHelper
 import com.norrira.ludochat.utils.RechargeEntranceHelper
 import config.AppConfig2
 
@@ -56,7 +56,7 @@ object ApiErrorHandler : AnalyticsReporter {
 
             4006 -> {
                 // The dialog gets the processed message and the liveFragment, which may be null.
-                ErrorDialogUtil.showDialog(context, liveFragment, apiError.message)
+                ConfirmDialogHelper.showReasonDialog(context, liveFragment, apiError.message)
             }
             4050 -> {
                 // This case uses originalMessage rather than message and shows nothing when it is
