@@ -92,7 +92,7 @@ class MusicPlayer {
             }
             // Sends openMusic(1) only while the live view is visible and the game is not ready or
             // gifts are pending.
-            if(RoomStateStore.visibleLive.value == true && (RoomStateStore.readyLive.value != true || CachePrefs.hasPendingGifts())){ //公屏可见并且游戏没有准备好 打开声音
+            if(RoomStateStore.visibleLive.value == true && (RoomStateStore.readyLive.value != true || CachePrefs.openMicMusicSeparation)){ //公屏可见并且游戏没有准备好 打开声音
                 MineLorManager.getInstance().openMusic(1)
             }
             audioChatService!!.playFile(tempPath, false, false, 1)
@@ -108,7 +108,7 @@ class MusicPlayer {
                 audioMixingActive = false
                 audioChatService!!.setLooping(false)
             }
-            if(RoomStateStore.visibleLive.value == true && (RoomStateStore.readyLive.value != true || CachePrefs.hasPendingGifts())){
+            if(RoomStateStore.visibleLive.value == true && (RoomStateStore.readyLive.value != true || CachePrefs.openMicMusicSeparation)){
                 MineLorManager.getInstance().openMusic(1)
             }
             audioChatService!!.count
