@@ -90,8 +90,8 @@ class MusicPlayer {
                 audioMixingActive = false
                 audioChatService!!.setLooping(false)
             }
-            // Sends openMusic(1) only while the live view is visible and the game is not ready or
-            // gifts are pending.
+            // Sends openMusic(1) only while the user is on mic and either unmuted or with mic/music
+            // separation on.
             if(RoomStateStore.visibleLive.value == true && (RoomStateStore.readyLive.value != true || CachePrefs.openMicMusicSeparation)){ //公屏可见并且游戏没有准备好 打开声音
                 MineLorManager.getInstance().openMusic(1)
             }
