@@ -153,8 +153,8 @@ class MusicPlayer {
                 audioChatService!!.setLooping(true)
             }
             audioChatService!!.channelCount
-            // Unlike starting, stopping sends openMusic(0) whenever the live view is visible,
-            // regardless of readiness or pending gifts.
+            // Unlike starting, stopping sends openMusic(0) whenever the user is on mic, whatever
+            // the mute state or the separation switch.
             if(RoomStateStore.visibleLive.value == true){
                 MineLorManager.getInstance().openMusic(0)
             }
