@@ -26,9 +26,10 @@ class AccountSettingsClickSpan(
         NoMultiTouchClickUtil.noMultiTouchClick {
             // Read from the adapter at click time, not when the span is created.
             val fragment = chatAdapter.liveRoomFragment
-            if (YouTubeVideoWebDialog.canShow(fragment)) {
-                YouTubeVideoWebDialog.showDialog(fragment)
-            } else ToastUtil.showShort(getString3(R.string.C_1430_0050))
+            // show checks the room and the video game itself and gives null when it can't open.
+            if (YouTubeVideoWebDialog.show(fragment) == null) {
+                ToastUtil.showShort(getString3(R.string.C_1430_0050))
+            }
         }
 
     }
