@@ -426,4 +426,10 @@ public interface LobbyView extends SessionListener {
      * A debuggable build: the events page then shows its URL test field.
      */
     boolean isTestMode();
+
+    /**
+     * Opens team creation with the mode, magic flag and stake; with forceCreate the stake of the
+     * team creation already open is updated instead.
+     */
+    void openTeamCreate(boolean forceCreate, int gameId, boolean isTeam, int prizeId, boolean isTeam2);
 }

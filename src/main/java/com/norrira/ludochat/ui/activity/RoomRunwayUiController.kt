@@ -58,6 +58,7 @@ import com.norrira.ludochat.model.resetCombo
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomService
 import com.norrira.ludochat.service.RoomService2
+import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.CarResourceHelper
@@ -69,7 +70,7 @@ import com.norrira.ludochat.view.broadcast.RoomRunwayView
 import com.norrira.ludochat.view.runway.GiftRunawayAnimType
 import com.norrira.ludochat.view.runway.GiftRunwayView
 import tracking.ToastUtil
-import common.track
+import tracking.EventReporter
 import enterlevel.EnterLevelResolver
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
@@ -252,7 +253,7 @@ class RoomRunwayUiController(
 
         // This queue lives in RoomService and is shared with the gift handlers, so clearing it
         // drops every gift that is waiting for a free lane.
-        RoomService.giftRunwayQueue().clear()
+        RoomStateStore.giftList.clear()
 
         if (::firstGiftRunwayLayout.isInitialized) {
             firstGiftRunwayLayout.clearAnimation()
@@ -475,10 +476,9 @@ class RoomRunwayUiController(
      */
     @Synchronized
     fun showNextCombo() {
-        val service = RoomService
-        if (service.giftRunwayQueue().isNotEmpty()) {
-            val giftRoomModel = service.giftRunwayQueue()[0]
-            service.giftRunwayQueue().removeAt(0)
+        if (RoomStateStore.giftList.isNotEmpty()) {
+            val giftRoomModel = RoomStateStore.giftList[0]
+            RoomStateStore.giftList.removeAt(0)
             LogTools.logDebug("combo") { "checkExitMoreAnimation()~~~~~~~~~~~~~~~继续获取栈顶数据，" + giftRoomModel?.gift?.id }
             showFirstGift(giftRoomModel!!)
         }
@@ -508,7 +508,7 @@ class RoomRunwayUiController(
      */
     @SuppressLint("MissingPermission")
     private fun playVibration() {
-        val sendGiftModel = RoomService.currentSendGiftModel() ?: return
+        val sendGiftModel = RoomStateStore.pendingGiftMessage ?: return
         playComboSvga()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val vibe = VibrationEffect.createOneShot(100L, 230)
@@ -796,7 +796,7 @@ class RoomRunwayUiController(
             }
 
             val params = newExtParamMap(20170)
-            track(20170, "runway", params)
+            EventReporter.reportEvent(20170, "runway", params)
             LogTools.logDebug("ROOM_TRACKING", TrackEvent(20170, "runway", params))
 
             EventBus2.observeRoom("54").post(tag)
@@ -834,10 +834,10 @@ class RoomRunwayUiController(
             secondGiftRunwayLayout.visibility == View.VISIBLE
         ) {
             LogTools.logDebug("combo") { "是否是连击礼物：$isComboPut------------------------------>压入" }
-            RoomService.giftRunwayQueue().add(giftRoomModel)
+            RoomStateStore.giftList.add(giftRoomModel)
             return
         }
-        val queue = RoomService.giftRunwayQueue()
+        val queue = RoomStateStore.giftList
         if (queue.isEmpty()) {
             showFirstGift(giftRoomModel)
             return
@@ -911,7 +911,7 @@ class RoomRunwayUiController(
         comboJob = liveFragment.lifecycleScope.launch {
             delay(3369L)
             if (isActive) {
-                onComboFinished(RoomService.currentSendGiftModel())
+                onComboFinished(RoomStateStore.pendingGiftMessage)
             }
         }
     }
@@ -922,8 +922,8 @@ class RoomRunwayUiController(
      */
     private fun createBroadcastView(liveRoomFragment: LiveRoomFragment): RoomRunwayView {
         val view = enterRunawayStubLazy.value.findViewById<RoomRunwayView>(R.id.hScrollView)
-        view.setHostLifecycleOwner(liveRoomFragment)
-        view.setManualDispatchTouchEvent { onRoomMotion(it) }
+        view.hostLifecycleOwner = liveRoomFragment
+        view.manualDispatchTouchEvent = { onRoomMotion(it) }
         view.changeRoomBlock = { roomLoginModel, broadcastType -> changeRoom(roomLoginModel, broadcastType) }
         return view
     }
@@ -944,12 +944,12 @@ class RoomRunwayUiController(
                     RoomRunwayView.BroadcastType.BIG_GIFT,
                     RoomRunwayView.BroadcastType.SITE_WIDE_GIFTS -> {
                         val params = newExtParamMap(20018)
-                        track(20018, null, params)
+                        EventReporter.reportEvent(20018, null, params)
                         LogTools.logDebug("ROOM_TRACKING", TrackEvent(20018, null, params))
                     }
                     RoomRunwayView.BroadcastType.ROOM_UPGRADE -> {
                         val params = newExtParamMap(20417)
-                        track(20417, null, params)
+                        EventReporter.reportEvent(20417, null, params)
                         LogTools.logDebug("ROOM_TRACKING", TrackEvent(20417, null, params))
                     }
                     else -> {}
@@ -970,8 +970,8 @@ class RoomRunwayUiController(
     private fun showJumpRoom(liveRoomFragment: LiveRoomFragment): GeneralTipsDialog {
         return GeneralTipsDialog(liveRoomFragment.activityContext, liveRoomFragment).apply {
             setTitle(getString3(R.string.tips))
-            setMsgTxt(getString3(R.string.room_jump_room))
-            setCancelText(getString3(R.string.cancel))
+            setContent(getString3(R.string.room_jump_room))
+            setRefuse(getString3(R.string.cancel))
         }
     }
 
@@ -1085,7 +1085,7 @@ class RoomRunwayUiController(
 
         val params = newExtParamMap(20182)
         with(RoomIdMapExt) { params.putRoomId(liveFragment.roomModel.id) }
-        track(20182, null, params)
+        EventReporter.reportEvent(20182, null, params)
         LogTools.logDebug("ROOM_TRACKING", TrackEvent(20182, null, params))
 
         if (comboLayout.visibility == View.GONE) {
@@ -1094,7 +1094,7 @@ class RoomRunwayUiController(
             playComboSvga()
         }
 
-        val model = RoomService.currentSendGiftModel()
+        val model = RoomStateStore.pendingGiftMessage
         if (model != null) {
             model.comboNum = gift.comboNum
         } else {
@@ -1118,7 +1118,7 @@ class RoomRunwayUiController(
                 type,
                 giftRoomModel.isPrivate
             )
-            RoomService.setCurrentSendGiftModel(sendModel)
+            RoomStateStore.pendingGiftMessage = sendModel
         }
         // The counter always shows the latest comboNum, whether the send model was updated or
         // newly created.
