@@ -1,5 +1,6 @@
 package com.norrira.ludochat.model
 
+import com.norrira.ludochat.network.socket.MineLorManager
 import android.content.Context
 import android.text.TextPaint
 import android.text.style.ClickableSpan
@@ -62,7 +63,7 @@ sealed class SingingGameMessageModel private constructor() :
                                             if (isRoomServiceReady()) {
                                                 showBindFb()
                                             } else if (GameManager.isGameTypeEnabled(Game.GameType.GAME_SINGING)) {
-                                                chatAdapter.liveRoomFragment.getGameController().joinSingingMic()
+                                                MineLorManager.getInstance().joinSingQueue()
                                             } else {
                                                 ToastUtil.showShort(getString3(R.string.C_1430_0050))
                                             }
