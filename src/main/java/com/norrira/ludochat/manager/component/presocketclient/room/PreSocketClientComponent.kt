@@ -176,7 +176,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
         // Room tasks are prepared and the mic task is cancelled before the client switches rooms.
         initRoomTasks()
 
-        socketManager.getPreSocketClient()?.changeRoom(roomModel)
+        socketManager.getPreSocketClient()?.sendChangeRoomFromModel(roomModel)
 
         // A dropWhile predicate that always returns false drops nothing, so the flow is the same
         // as on login; the only difference is that the log reports changeRoom:true.
