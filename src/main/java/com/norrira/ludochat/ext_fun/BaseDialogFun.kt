@@ -17,7 +17,7 @@ fun BaseDialog?.dismissBaseDialog() {
 ///////////////////////////////////////// Dialog 内部跟随系统返回键删除自身
 
 fun BaseDialog.dialogOnBackPressed() {
-    this.dialog.setOnBackPressedListener {
+    this.dialog.onBackPressedAction = {
         this.closeAndRefresh()
     }
 }
