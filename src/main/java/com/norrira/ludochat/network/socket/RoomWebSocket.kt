@@ -357,11 +357,9 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
         sendPacket(12, bytes)
     }
 
-    override val isConnected: Boolean
-        get() = isSocketOpen
+    override fun isConnected(): Boolean = isSocketOpen
 
-    override val isConnecting: Boolean
-        get() = _connectState.value == 1
+    override fun isConnecting(): Boolean = _connectState.value == 1
 
     // ==========================================
     // 5. 发送消息 (Send Messages)
