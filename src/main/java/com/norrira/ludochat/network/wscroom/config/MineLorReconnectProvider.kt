@@ -15,9 +15,8 @@ import tracking.DeviceInfo2
 internal class MineLorReconnectProvider : ReconnectPolicy {
     private val maxReconnectTimes = 5
 
-    override fun getMaxReconnectionTimes(): Int {
-        return maxReconnectTimes
-    }
+    override val maxReconnectionTimes: Int
+        get() = maxReconnectTimes
 
     override fun shouldReconnect(remoteSocketException: RemoteSocketException): Boolean {
         when (remoteSocketException) {
