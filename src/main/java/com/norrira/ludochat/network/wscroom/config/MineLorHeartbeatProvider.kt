@@ -27,13 +27,11 @@ internal object MineLorHeartbeatProvider : WebSocketHandler<ByteArray, Message> 
     private val mutablePongRoomIds = MutableSharedFlow<Long>()
     val pongRoomIds: SharedFlow<Long> = mutablePongRoomIds
 
-    override fun getPingInterval(): Long {
-        return pingIntervalMillis
-    }
+    override val pingInterval: Long
+        get() = pingIntervalMillis
 
-    override fun getMaxPingFailures(): Int {
-        return maxMissedPongs
-    }
+    override val maxPingFailures: Int
+        get() = maxMissedPongs
 
     // 发送心跳包，未登录时取消连接
     override fun register(clientManager: SocketClientManager<ByteArray, Message>): Boolean {
@@ -53,14 +51,15 @@ internal object MineLorHeartbeatProvider : WebSocketHandler<ByteArray, Message> 
     }
 
     // 返回是否存活
-    override fun isAlive(): Boolean {
+    override val isAlive: Boolean
+        get() {
         // This always reports false and only logs the pong-loss event.
         SailfishLogger.warn(RoomTag2.socketPre) { describePongLoss() }
         return false
     }
 
     // 收到 pong 包，房间id有效时发送出去
-    override fun onReceivedPongMessage(pongMessage: Message) {
+    override fun onPong(pongMessage: Message) {
         val pongMessageRoomId = pongMessage.roomid
         RwsLogger.logDebug(TAG) { describePong(pongMessage, pongMessageRoomId) }
         // A room id of 0 or below carries no room, so nothing is emitted.
