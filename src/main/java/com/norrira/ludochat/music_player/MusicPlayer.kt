@@ -90,9 +90,9 @@ class MusicPlayer {
                 audioMixingActive = false
                 audioChatService!!.setLooping(false)
             }
-            // Sends openMusic(1) only while the live view is visible and the game is not ready or
-            // gifts are pending.
-            if(RoomStateStore.visibleLive.value == true && (RoomStateStore.readyLive.value != true || CachePrefs.hasPendingGifts())){ //公屏可见并且游戏没有准备好 打开声音
+            // Sends openMusic(1) only while the user is on mic and either unmuted or with mic/music
+            // separation on.
+            if(RoomStateStore.visibleLive.value == true && (RoomStateStore.readyLive.value != true || CachePrefs.openMicMusicSeparation)){ //公屏可见并且游戏没有准备好 打开声音
                 MineLorManager.getInstance().openMusic(1)
             }
             audioChatService!!.playFile(tempPath, false, false, 1)
@@ -108,7 +108,7 @@ class MusicPlayer {
                 audioMixingActive = false
                 audioChatService!!.setLooping(false)
             }
-            if(RoomStateStore.visibleLive.value == true && (RoomStateStore.readyLive.value != true || CachePrefs.hasPendingGifts())){
+            if(RoomStateStore.visibleLive.value == true && (RoomStateStore.readyLive.value != true || CachePrefs.openMicMusicSeparation)){
                 MineLorManager.getInstance().openMusic(1)
             }
             audioChatService!!.count
@@ -153,8 +153,8 @@ class MusicPlayer {
                 audioChatService!!.setLooping(true)
             }
             audioChatService!!.channelCount
-            // Unlike starting, stopping sends openMusic(0) whenever the live view is visible,
-            // regardless of readiness or pending gifts.
+            // Unlike starting, stopping sends openMusic(0) whenever the user is on mic, whatever
+            // the mute state or the separation switch.
             if(RoomStateStore.visibleLive.value == true){
                 MineLorManager.getInstance().openMusic(0)
             }
