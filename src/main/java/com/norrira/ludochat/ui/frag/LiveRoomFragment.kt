@@ -1038,7 +1038,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     fun dispatchMailBoxInit() {
-        SessionHub.getInstance().getMailBox().dispatchInit()
+        SessionHub.getInstance().getMailBox().init()
     }
 
     /**
