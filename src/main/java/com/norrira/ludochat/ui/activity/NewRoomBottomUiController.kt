@@ -10,6 +10,7 @@
  */
 package com.norrira.ludochat.ui.activity
 
+import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import com.norrira.ludochat.utils.RoomIdMapExt
 import app.eventbus.EventBus2
 import android.app.Activity
@@ -28,7 +29,6 @@ import com.norrira.ludochat.ext_fun.defaultImageSize
 import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.hostActivity
 import com.norrira.ludochat.ext_fun.isSafeState
-import com.norrira.ludochat.ext_fun.isGuestUser
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.showBindFb
@@ -420,7 +420,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
      * true.
      */
     fun canChat(): Boolean {
-        if (isGuestUser()) {
+        if (isRoomServiceReady()) {
             showBindFb {
                 val param = newExtParamMap(20029)
                 EventReporter.reportEvent(20029, null, param)
@@ -442,7 +442,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
     fun onPictureSend() {
         EventReporter.logFirebaseEvent(getAppContext(), "InRoom_gift")
 
-        if (isGuestUser()) {
+        if (isRoomServiceReady()) {
             showBindFb {
                 val param = newExtParamMap(20030)
                 EventReporter.reportEvent(20030, null, param)

@@ -9,6 +9,8 @@
  */
 package com.norrira.ludochat.ui.activity
 
+import com.norrira.ludochat.ext_fun.showBindFb
+import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import app.eventbus.EventBus2
 import com.norrira.ludochat.utils.RoomIdMapExt
 import android.annotation.SuppressLint
@@ -37,12 +39,10 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomIncludeRoomBodyFloatBarBinding
 import com.norrira.ludochat.databinding.RoomIncludeRoomBodyFloatItem2Binding
 import com.norrira.ludochat.databinding.RoomLayoutGiftRunAwayBinding
-import com.norrira.ludochat.ext_fun.isGuestUser
 import com.norrira.ludochat.ext_fun.isTouchInside
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.playSvgaOrDefer
 import com.norrira.ludochat.ext_fun.resumeIfActive
-import com.norrira.ludochat.ext_fun.showGuestLogin
 import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.GiftAdditionalInfo
@@ -790,8 +790,8 @@ class RoomRunwayUiController(
     private fun onEnterRunawayClick(view: View) {
         val tag = enterRunawayLayout.tag
         if (tag != null && tag is RoomUserModel) {
-            if (isGuestUser()) {
-                showGuestLogin()
+            if (isRoomServiceReady()) {
+                showBindFb()
                 return
             }
 

@@ -10,6 +10,7 @@
  */
 package com.norrira.ludochat.ui.activity
 
+import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import com.norrira.ludochat.service.MicSuitResource
 import com.norrira.ludochat.service.RoomStateStore
 import app.eventbus.EventBus2
@@ -39,7 +40,6 @@ import com.common.support.utils.widget.dismissSafely
 import com.norrira.ludochat.ext_fun.dismissPopupSafely
 import com.norrira.ludochat.ext_fun.formatDuration
 import com.norrira.ludochat.ext_fun.resolveUrl
-import com.norrira.ludochat.ext_fun.isBindRequired
 import com.norrira.ludochat.ext_fun.isDialogShowing
 import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.getSafeViewLifecycleOwner
@@ -272,7 +272,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
         if (position < adapter.data.size) {
             val item = adapter.getItem(position)
             if (item is RoomUserModel) {
-                if (isBindRequired()) {
+                if (isRoomServiceReady()) {
                     showBindFb { trackBindFbShow() }
                     return
                 }
@@ -554,7 +554,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
      * value above 0; a null value counts as 0.
      */
     fun showRankDialog(mainRankType: Int = -1, subRankType: Int = -1) {
-        if (isBindRequired()) {
+        if (isRoomServiceReady()) {
             showBindFb { trackDataCardShow() }
             return
         }
