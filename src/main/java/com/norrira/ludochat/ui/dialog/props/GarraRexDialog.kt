@@ -46,8 +46,17 @@ class GarraRexDialog(
     val targetScrollY: Int = 0
 ) : BasePropsDialog<RoomDialogFunCenterBinding>(context, liveFragment) {
 
-    override val recyclerView: androidx.recyclerview.widget.RecyclerView get() = binding.rvFunCenter
-    override val scrollView: androidx.core.widget.NestedScrollView get() = binding.scrollView
+    override fun getRecyclerView(): androidx.recyclerview.widget.RecyclerView = binding.rvFunCenter
+    override fun getNestedScrollView(): androidx.core.widget.NestedScrollView = binding.scrollView
+
+    /**
+     * The auto-show choice of the last close, stored as the base class asks.
+     */
+    private var autoShowOption = true
+
+    override fun setAutoShowOption(enableAutoShowGarraRexDialog: Boolean) {
+        autoShowOption = enableAutoShowGarraRexDialog
+    }
 
     /** 布局完成后滚动到目标位置的监听器 */
     private class ScrollRestoreListener(
@@ -78,30 +87,32 @@ class GarraRexDialog(
     private val viewModel: HotBannerViewModel by liveFragment.viewModels()
 
     init {
-        propsAdapter.setPropsClickListener { adapter, _, position ->
-            val item = adapter.getItem(position)
-            // The item's shopType is matched against each PropsType's type. A null item or an
-            // unmatched shopType gets no click handling.
-            val type = PropsType.entries.find { it.type == item?.shopType }
-            if (item != null && type != null) {
-                clickHandler.onPropsSelected(item, type, adapter, position)
+        propsAdapter.setPropsClickListener(object : GarraRexAdapter.OnPropsClickListener {
+            override fun onItemClick(adapter: GarraRexItemAdapter, view: View, position: Int) {
+                val item = adapter.getItem(position)
+                // The item's shopType is matched against each PropsType's type. A null item or an
+                // unmatched shopType gets no click handling.
+                val type = PropsType.entries.find { it.type == item?.shopType }
+                if (item != null && type != null) {
+                    clickHandler.onPropsSelected(item, type, adapter, position)
+                }
             }
-        }
+        })
     }
 
-    override fun initViews(rootView: View) {
+    override fun onBindRootView(rootView: View) {
         binding.rvFunCenter.layoutManager = FixLinearLayoutManager(context)
         propsAdapter.bindToRecyclerView(binding.rvFunCenter)
 
         binding.ivClose.clickWithTrigger {
-            closeDialog(false)
+            dismissWithAutoShowOption(false)
         }
 
         // INVISIBLE keeps the button's layout space; show() sets the final visibility from the
         // admin-right check.
         binding.ivSetting.visibility = View.INVISIBLE
         binding.ivSetting.clickWithTrigger {
-            closeDialog(false)
+            dismissWithAutoShowOption(false)
             // The dialog closes before the admin fragment is opened on the lobby view.
             SessionHub.getInstance().lobbyView.navigateTo(RoomAdminRightFragment::class.java)
         }
@@ -138,7 +149,7 @@ class GarraRexDialog(
             // source for Glide.
             if (banner != null && text != null) {
                 binding.ivFunCenterBanner.show()
-                GlideUtil.showImg(
+                GlideUtil.loadImage(
                     context, text, imageView = binding.ivFunCenterBanner
                 )
                 // The click action is replaced on each emission, so it always acts on the latest
@@ -149,7 +160,7 @@ class GarraRexDialog(
                     } else {
                         banner.startGiftActivities()
                     }
-                    closeDialog(false)
+                    dismissWithAutoShowOption(false)
                 }
             } else {
                 binding.ivFunCenterBanner.setGone()
@@ -160,7 +171,7 @@ class GarraRexDialog(
     /**
      * Loading changes have no visible effect in this dialog.
      */
-    override fun onLoadingChanged(isLoading: Boolean) {
+    fun onLoadingChanged(isLoading: Boolean) {
     }
 
     /**
