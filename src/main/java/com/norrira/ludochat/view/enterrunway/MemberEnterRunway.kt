@@ -29,7 +29,7 @@ import com.norrira.ludochat.databinding.RoomLayoutMemberEnterRunwayBinding
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.playSvga
-import com.norrira.ludochat.ext_fun.setBadgeText
+import com.norrira.ludochat.ext_fun.setGradientText
 import com.norrira.ludochat.ext_fun.setSpanTextWithBlock
 import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.ext_fun.show
@@ -108,12 +108,12 @@ class MemberEnterRunway @JvmOverloads constructor(
         val noCar = user.userCargifurl.isNullOrEmpty()
 
         // set level
-        binding.tvMemberLevel.setBadgeText(
-            text = roomLevel.toString(),
-            accentColor = getColor(com.norrira.ludochat.R.color.room_FFFFC8),
-            primaryColor = getColor(com.norrira.ludochat.R.color.room_EAAD1F),
+        binding.tvMemberLevel.setGradientText(
+            str = roomLevel.toString(),
+            startColor = getColor(com.norrira.ludochat.R.color.room_FFFFC8),
+            endColor = getColor(com.norrira.ludochat.R.color.room_EAAD1F),
             strokeColor = Color.BLACK,
-            strokeWidth = dpToPx(1f)
+            strokeWith = dpToPx(1f)
         )
 
         // set bg

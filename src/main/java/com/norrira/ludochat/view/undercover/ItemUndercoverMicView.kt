@@ -262,7 +262,7 @@ class ItemUndercoverMicView : ConstraintLayout, LifecycleOwner, IUndercoverVoteU
                 // until the game flow and the mic LiveData each have a value. With no mic
                 // LiveData, emptyFlow makes it never emit; with no game flow, nothing is collected
                 // at all.
-                GameManager.getGameFlow(Game.GameType.GAME_UNDERCOVER)?.combine(micInfoLiveData?.asFlow()
+                GameManager.getGameFlow<UndercoverGame>(Game.GameType.GAME_UNDERCOVER)?.combine(micInfoLiveData?.asFlow()
                     ?: emptyFlow()) { undercoverGame: UndercoverGame?, micInfo: MicInfo -> undercoverGame to micInfo }
                     ?.collect { (undercoverGame: UndercoverGame?, micInfo: MicInfo) ->
                         hideAllUI()
