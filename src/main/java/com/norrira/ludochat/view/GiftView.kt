@@ -51,7 +51,7 @@ import com.norrira.ludochat.model.isMusicGiftAngle
 import com.norrira.ludochat.model.isUnlockGift
 import com.norrira.ludochat.model.isUpgradeGiftAngle
 import com.norrira.ludochat.model.isWeekGiftAngle
-import com.norrira.ludochat.service.RoomService2
+import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.view.drawable.ShiningBorderDrawable
 import com.norrira.ludochat.view.switcher.CustomSwitcher
@@ -222,20 +222,20 @@ class GiftView : ConstraintLayout {
                     updateMemberGiftLockUIJob = fragment.viewLifecycleScope.launch {
                         // Pairs the socket-connected state with the member level, and
                         // distinctUntilChanged drops repeated equal pairs. A change in connection
-                        // alone still re-runs the update, which re-reads myRoomIdentity.
-                        RoomService2.instance.observeSocketConnected().asFlow().combine(
-                            RoomService2.instance.observeRoomMemberLevel().asFlow()
+                        // alone still re-runs the update, which re-reads the room identity.
+                        fragment.roomViewModelIfReady?.observeSocketConnected()?.combine(
+                            RoomStateStore.memberFeatureLive.asFlow()
                         ) { isSocketConnected, roomMemberInfo ->
                             return@combine Pair(
                                 isSocketConnected,
                                 roomMemberInfo
                             )
-                        }.distinctUntilChanged().collectLatest {
+                        }?.distinctUntilChanged()?.collectLatest {
                             // Only the identity and level are passed on; the socket flag just
                             // triggers the re-evaluation.
                             updateMemberGiftLockUI(
-                                RoomService2.instance.myRoomIdentity?.roleId,
-                                it.second?.roomIdentityLevel
+                                RoomStateStore.rankLive.value,
+                                it.second?.userRoomLevel
                             )
                         }
                     }
