@@ -38,8 +38,8 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getAppContext
 import com.norrira.ludochat.ext_fun.describeObject
 import com.norrira.ludochat.ext_fun.isDebugBuild
-import com.norrira.ludochat.ext_fun.onRoomEntered
-import com.norrira.ludochat.ext_fun.onRoomExited
+import com.norrira.ludochat.ext_fun.recordEnterMemory
+import com.norrira.ludochat.ext_fun.recordExitRoomMemory
 import com.norrira.ludochat.ext_fun.onRoomScopeStop
 import com.norrira.ludochat.ext_fun.flowOfPremiseGateway
 import com.norrira.ludochat.manager.GameManager
@@ -81,8 +81,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import com.norrira.games.common.metrics.MetricsReporter
-import micseparation.MicSeparationConfig
-import notificationhelper.NotificationHelper
+import app.domain.config.CachePrefs
+import androidx.core.app.NotificationCompat
 import paddownload.PadScope
 import permission.RuntimePermission
 import permissiongroup.PermissionGroup
@@ -217,7 +217,7 @@ class RoomServiceObserver : LifecycleEventObserver {
      */
     private val muteMicObserver = Observer<Boolean> { z ->
         if (z) {
-            val isPushing = RoomStateHolder.isOnMic().value == true && MicSeparationConfig.isSeparationOn()
+            val isPushing = RoomStateHolder.isOnMic().value == true && CachePrefs.openMicMusicSeparation
             audioChatService?.muteLocalAudio(!isPushing)
             audioChatService?.adjustAudioMixingVolume(0)
             LogTools.logInfo("RTC") {
@@ -653,7 +653,7 @@ class RoomServiceObserver : LifecycleEventObserver {
             stopMicGuide()
             roomRepoDispatch.invoke()
             destroySound()
-            onRoomExited()
+            recordExitRoomMemory()
             RtcReporter.reset()
             unregisterAudioFocus()
         } catch (e: Exception) {
@@ -806,20 +806,20 @@ class RoomServiceObserver : LifecycleEventObserver {
         // The channel id doubles as the room id, and nothing is requested until it is positive.
         val roomId = RoomStateHolder.channelId().value ?: return
         if (roomId > 0L) {
-            flowOfPremiseGateway { RoomGatewayProtoRepository.getRoomEvent(roomId) }
+            flowOfPremiseGateway { RoomGatewayProtoRepository.getActivityNoticeCardOutput(roomId) }
                 .onEach { result ->
                     result.onSuccess { response ->
                         val data = response.data
                         // Only events with a positive FID are shown. They are sent as a type 24
                         // local message with activity count -1 and a creation time from
                         // elapsedRealtime.
-                        if (data != null && data.FID > 0L) {
-                            data.FActivityCount = -1
+                        if (data != null && data.fID > 0L) {
+                            data.fActivityCount = -1
                             data.createTime = SystemClock.elapsedRealtime()
                             val model = RoomChatModel()
                             model.type = 24
                             val from = RoomUserModel()
-                            from.uid = data.FUserID
+                            from.uid = data.fUserID
                             model.from = from
                             model.roomEventMessage = data
                             model.dispatchRoomChatMessage(getRoomSession())
@@ -900,7 +900,7 @@ class RoomServiceObserver : LifecycleEventObserver {
         LogTools.logInfo(tag) { "RoomServiceObserver enterRoom:$roomModel" }
         if (hasIp(roomModel)) {
             roomRepoDispatch.invoke()
-            onRoomEntered()
+            recordEnterMemory()
             roomIdCache = roomModel.id
             roomModel.requestId = generateRequestId()
             lastRoomLogin = roomModel
@@ -1728,7 +1728,7 @@ class RoomServiceObserver : LifecycleEventObserver {
         if (service != null) {
             createNotificationChannel()
             val context = getAppContext()
-            val builder = NotificationHelper.Builder(context, channelName)
+            val builder = NotificationCompat.Builder(context, channelName)
             builder.setSmallIcon(R.drawable.notification_icon).setTicker(channelLogTag)
                 .setContentTitle(getString3(R.string.appName))
                 .setContentText(getString3(R.string.room_notifycation_text)).setCategory("service")

@@ -100,6 +100,7 @@ import com.norrira.yallagames.manage.CommonPopUpManager;
 import com.norrira.yallagames.manage.HallSocketManager;
 import com.norrira.yallagames.manage.HallVisitTracker;
 import com.norrira.yallagames.manage.LanguageSyncManager;
+import com.norrira.yallagames.manage.LudoConfigManager;
 import com.norrira.yallagames.network.ApiService;
 import com.norrira.yallagames.ui.dialog.TouristBindDialog;
 import com.norrira.yallagames.ui.dialog.VersionUpgradeDialog;
@@ -114,7 +115,7 @@ import adreward.RewardCallback;
 
 import tracking.ApiClient;
 import tracking.CollectionUtils2;
-import analytics.ConfigLoader;
+import com.norrira.games.common.manager.GameConfigManager;
 import analytics.HallDataLoader;
 import analytics.HallPreloader;
 import analytics.RoyalInfoHelper;
@@ -972,11 +973,11 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
 
                 ActivitySync.sync();
                 HallPreloader.preload();
-                HallDataLoader.syncConfig();
-                HallDataLoader.syncStatus();
-                HallDataLoader.syncBadges();
+                LudoConfigManager.getInstance().syncConfigs();
+                getPresenter().checkNewDevice();
+                getPresenter().checkDeviceLock();
                 HomeLoader.load();
-                ConfigLoader.load();
+                GameConfigManager.getInstance().requestCoinPercentConfig();
                 getPresenter().checkMedalRedDot();
                 getPresenter().loadTasks();
 
@@ -1502,10 +1503,10 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 ViewUtils.scheduleCheck(1000L);
                 getPresenter().loadFreeCoins();
                 HallPreloader.preload();
-                HallDataLoader.syncConfig();
+                LudoConfigManager.getInstance().syncConfigs();
                 HallDataLoader.syncUser();
-                HallDataLoader.syncStatus();
-                HallDataLoader.syncBadges();
+                getPresenter().checkNewDevice();
+                getPresenter().checkDeviceLock();
                 HallDataLoader.syncDelayed(0L);
                 HomeRefresher.refresh(true);
                 HomeLoader.load();
@@ -1518,7 +1519,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 }
                 getPresenter().loadEmails();
                 HallDataLoader.syncExtra();
-                ConfigLoader.load();
+                GameConfigManager.getInstance().requestCoinPercentConfig();
                 RoyalInfoHelper.refresh();
                 fetchPrivacySetting();
                 getPresenter().checkMedalRedDot();
@@ -1942,15 +1943,16 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
 
     /**
      * Shows the battle guide with its animated finger and a cover placed from viewPager's top plus
-     * 2.7dp with 49dp and 180dp sizes, plus a skip button. Tapping the guide finishes it through
-     * the app service, while skipping resets the tutorial and posts event 63.
+     * 2.7dp with 49dp and 180dp sizes, plus a skip button. Tapping the guide finishes it (the
+     * account's new-player guide is marked played), while skipping resets the tutorial and posts
+     * event 63.
      */
     public void showTutorialGuide() {
         showFingerGuide(guideBattleView);
         guideBattleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ServiceHub.getInstance().getAppService().finishGuide();
+                UserManager.getInstance().markNewPlayerPlayed();
                 guideCover.setVisibility(View.GONE);
                 skipButton.setVisibility(View.GONE);
                 hideGuideView( guideBattleView);
@@ -2365,8 +2367,8 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
             EventReporter.trackEventType3(100043);
         }
         updateSettingState(false);
-        HallDataLoader.syncStatus();
-        HallDataLoader.syncBadges();
+        getPresenter().checkNewDevice();
+        getPresenter().checkDeviceLock();
         HallVisitTracker.getInstance().track();
     }
 

@@ -15,6 +15,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.utils.debug.DebugConfig
 import com.norrira.ludochat.ext_fun.PlaceholderRegexes
 import com.norrira.ludochat.ext_fun.invoke
+import com.norrira.ludochat.ext_fun.formatDayMonthYearTime
 import com.norrira.ludochat.ext_fun.formatKM
 import com.norrira.ludochat.ext_fun.formatKMUnit
 import com.norrira.ludochat.ext_fun.formatTime
@@ -416,7 +417,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
                 getColor(R.color.yellow_stroke_color)
             ),
             PlaceholderRegexes.yyyRegex(
-                likeRankModel.num.formatKM(),
+                likeRankModel.num.formatKMUnit(),
                 getColor(R.color.yellow_stroke_color)
             )
         )
@@ -454,7 +455,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
 
     fun reportUserLikeAction(state: Int, count: Int) {
         MineLorManager.getInstance().sendLikeRoom(state, count)
-        AppLogger.log(TAG, "reportUserLikeAction call state:$state count:$count")
+        AppLogger.log(TAG) { "reportUserLikeAction call state:$state count:$count" }
     }
 
     fun initLikeTextsOnce() {
@@ -505,7 +506,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
             likeMessage.message,
             likeMessage.userName,
             likeMessage.userId,
-            likeContent = likeMessage
+            likeMessage = likeMessage
         )
         roomChatModel.dispatchRoomChatMessage(ludoRoom)
     }
@@ -599,7 +600,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
      * Used only for log output.
      */
     fun Long.formatTimestampGmt3(): String {
-        return formatWithPattern(
+        return formatDayMonthYearTime(
             timeZone = TimeZone.getTimeZone("GMT+3")
         )
     }
@@ -625,14 +626,14 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
             // Change types 0 and 1 (reset and init) reach the UI at once. Only type 2 (incremental
             // updates) is throttled by the collector below.
             likeCountState.filter {
-                it.isChanged != 2
+                it.updateType != 2
             }.collect {
                 likeCountShareFlow.emit(it)
             }
         }
         ludoRoom.lifecycleScope.launch {
             likeCountState.filter {
-                it.isChanged == 2
+                it.updateType == 2
             }.sample(2000L).collect {
                 likeCountShareFlow.emit(it)
             }
@@ -773,7 +774,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
         // count is not reset to zero here.
         if (delayMillis <= 0) return
         LogTools.logInfo(TAG) {
-            "startRoomLikeCrossingZeroCheckJob() call \n day:$day format:${(day * 1000L).formatTimestampGmt3()}\n serviceTs:$serviceTs format:${(1000L * serviceTs).formatTimestampGmt3()} \n delayArriveZeroTimeMillis:$delayMillis format:${delayMillis.formatTime("hh:mm:ss", timeZone = TimeZone.getTimeZone("GMT"))}"
+            "startRoomLikeCrossingZeroCheckJob() call \n day:$day format:${(day * 1000L).formatTimestampGmt3()}\n serviceTs:$serviceTs format:${(1000L * serviceTs).formatTimestampGmt3()} \n delayArriveZeroTimeMillis:$delayMillis format:${delayMillis.formatWithPattern("hh:mm:ss", timeZone = TimeZone.getTimeZone("GMT"))}"
         }
         crossingZeroCheckJob?.cancel()
         crossingZeroCheckJob = ludoRoom.lifecycleScope.launch {

@@ -40,7 +40,7 @@ import com.norrira.proto.Message10041
 import app.room.SpecialRoom as LudoRoom
 import debug.DebugFlags
 import app.eventbus.EventBus2
-import lru.BoundedCache
+import androidx.collection.LruCache as BoundedCache
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -109,7 +109,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
 
         // Recomputed on every seat change while the room is active. For example, position 6 gives
         // true, while 3 or null gives false.
-        RoomService2.seatPositionLive.observe(room) { position ->
+        RoomService2.identityLiveData().observe(room) { position ->
             this.annoEnabledState.value = isEditablePosition(position)
         }
 
@@ -228,7 +228,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
                             LogTools.logDebug(tag) { "==> UNJOIN_AND_UNFOLLOW" }
                             // Seat 0 is not an editable position, so the seat observer then turns
                             // annoEnabledState false.
-                            RoomService2.seatPositionLive.value = 0
+                            RoomService2.identityLiveData().value = 0
                             RoomService2.canModifyLive.value = false
                         }
                     }
@@ -419,7 +419,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
             if (flowValue != ForbiddenState.DEFAULT && !fetching.get()) {
                 LogTools.logDebug(tag) { "==> emit:$flowValue" }
                 emit(flowValue)
-            } else if (!isAnnoActive()) {
+            } else if (!isAnnoActive) {
                 // 不用跨网请求
                 LogTools.logDebug(tag) { "==> emit:${ForbiddenState.DEFAULT}" }
                 emit(ForbiddenState.DEFAULT)
@@ -454,9 +454,9 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
     }
 
     override fun reset() {
-        LogTools.logDebug(tag) { "refreshForbidden call enableModifyRoomBasicInfo:${isAnnoActive()}" }
+        LogTools.logDebug(tag) { "refreshForbidden call enableModifyRoomBasicInfo:${isAnnoActive}" }
         // Does nothing unless the current seat is editable.
-        if (isAnnoActive()) {
+        if (isAnnoActive) {
             debounceCacheFetchRoomForbidden()
         }
     }
@@ -484,7 +484,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
     override val isAnnoActive: Boolean
         get() {
         // Reads the current seat value directly, and a null position counts as not active.
-        return isEditablePosition(RoomService2.seatPositionLive.value)
+        return isEditablePosition(RoomService2.identityLiveData().value)
     }
 
 
