@@ -36,7 +36,7 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import tracking.EventReporter
 import analytics.applyNameGradient
 import tracking.PadUtils
-import com.jeremyliao.liveeventbus.LiveEventBus
+import app.eventbus.EventBus2
 import debug.DebugFlags
 
 class GiftRunwayView : ConstraintLayout {
@@ -101,7 +101,7 @@ class GiftRunwayView : ConstraintLayout {
                     "ROOM_TRACKING",
                     TrackEvent(20516, uid, params)
                 )
-                LiveEventBus.get("54").post(userBase)
+                EventBus2.observeRoom("54").post(userBase)
             }
         }
 
