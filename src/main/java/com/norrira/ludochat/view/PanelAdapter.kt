@@ -78,7 +78,7 @@ class PanelAdapter(
                     EventReporter.trackRoomEventType1(20144,
                             trackingString,
                             trackingParams)
-                    LogTools.t("ROOM_TRACKING",
+                    LogTools.logDebug("ROOM_TRACKING",
                             TrackEvent(20144, trackingString, trackingParams))
                     MainScope().launch(Dispatchers.IO) { convertEmojiTracking() }
                     //发送消息
