@@ -39,7 +39,6 @@ import com.norrira.ludochat.model.GifConfigJson
 import com.norrira.ludochat.model.GifListJson
 import com.norrira.ludochat.model.PanelData
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
-import com.norrira.ludochat.network.handleFailure
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.ImageOptions
@@ -250,10 +249,10 @@ class FacePanelView @JvmOverloads constructor(
      * alone but is still returned.
      */
     internal suspend fun getEmojiConfig(iForceRefresh: Boolean = false): List<GifListJson> {
-        val apiResponse = syncPremiseGateway {
+        val apiResponse = syncPremiseGateway(autoHandError = true) {
             RoomGatewayProtoRepository.getEmojiConfig(iForceRefresh)
         }
-        val data = apiResponse.handleFailure().data.orEmpty()
+        val data = apiResponse.data.orEmpty()
         if (data.isNotEmpty()) {
             GifCacheManager.gifList.clear()
             GifCacheManager.gifNames.clear()
