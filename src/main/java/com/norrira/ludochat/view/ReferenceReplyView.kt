@@ -13,7 +13,7 @@ import com.norrira.games.common.view.NumberFrameLayout
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.hideView
-import com.norrira.ludochat.ext_fun.setMixedLanguageText
+import com.norrira.ludochat.ext_fun.highlightStrings
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.ext_fun.toOssUrlWithGif
 import com.norrira.ludochat.model.ReferenceReplyModel
@@ -66,11 +66,9 @@ class ReferenceReplyView @JvmOverloads constructor(
 
     private fun mixedLanguageInReferenceView(user: RoomUserModel) {
         val atName = "@" + user.name
-        referenceTextContent.setMixedLanguageText(
+        referenceTextContent.highlightStrings(
             arrayOf(atName),
-            color = getColor(R.color.room_color_B7),
-            isBoldText = false,
-            addBlankSpaceNum = 0
+            getColor(R.color.room_color_B7)
         )
     }
 
