@@ -51,6 +51,7 @@ import com.norrira.ludochat.model.isMusicGiftAngle
 import com.norrira.ludochat.model.isUnlockGift
 import com.norrira.ludochat.model.isUpgradeGiftAngle
 import com.norrira.ludochat.model.isWeekGiftAngle
+import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.view.drawable.ShiningBorderDrawable
@@ -234,7 +235,7 @@ class GiftView : ConstraintLayout {
                             // Only the identity and level are passed on; the socket flag just
                             // triggers the re-evaluation.
                             updateMemberGiftLockUI(
-                                RoomStateStore.rankLive.value,
+                                RoomService2.identityLiveData().value,
                                 it.second?.userRoomLevel
                             )
                         }

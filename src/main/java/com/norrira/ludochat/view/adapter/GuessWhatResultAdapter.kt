@@ -38,13 +38,13 @@ class GuessWhatResultAdapter(context: Context, list: List<TalkGuessUser>) :
         helper.setVisible(R.id.ivGift, !isSelf)
             .setVisible(R.id.tvRank, rank != 1)
 
-        // A score above 1 picks C_1450_0287 and any other score picks C_1450_0286. formatArgs then
+        // A score above 1 picks C_1450_0287 and any other score picks C_1450_0286. replaceX then
         // fills in the number.
         val themeText = if (item.score > 1) getString3(R.string.C_1450_0287) else getString3(R.string.C_1450_0286)
 
         // 显示数据
         helper.setText(R.id.tvUserName, item.username)
-            .setText(R.id.tvScore, formatArgs(themeText, item.score.toString()))
+            .setText(R.id.tvScore, themeText.replaceX(item.score.toString()))
 
         val photo = item.userphoto.resolveUrl()
 
