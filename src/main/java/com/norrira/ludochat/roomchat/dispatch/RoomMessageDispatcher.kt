@@ -1,6 +1,5 @@
 package com.norrira.ludochat.roomchat.dispatch
 
-import com.norrira.ludochat.ext_fun.isTrue
 import app.eventbus.EventBus2
 import android.os.SystemClock
 import com.norrira.ludochat.utils.newExtParamMap
@@ -453,12 +452,12 @@ class RoomMessageDispatcher : RoomGameCase() {
                 // showUserRocket is set and post that flag to bus "148"; only status 5 adds a chat
                 // item.
                 if (status == 5 && isSelf) {
-                    if (roomMessage != null && roomMessage.showUserRocket.isTrue()) {
+                    if (roomMessage != null && roomMessage.showUserRocket) {
                         val param = newExtParamMap(200038)
                         EventReporter.trackRoomEventType3(200038, null, param)
                         LogTools.logError("ROOM_TRACKING", ReportExposureLog(200038, null, param))
                     }
-                    EventBus2.observeRoom("148").post(roomMessage != null && roomMessage.showUserRocket.isTrue())
+                    EventBus2.observeRoom("148").post(roomMessage != null && roomMessage.showUserRocket)
                     // The nickname comes from the own account, not from the message; this branch
                     // is only reached for the own user.
                     val userNickName = AccountManager.basicInfo?.nickName ?: ""
@@ -471,12 +470,12 @@ class RoomMessageDispatcher : RoomGameCase() {
                     chatModel.game = chatGame
                     chatModel.dispatchRoomChatMessage(createScope())
                 } else if (status == 6 && isSelf) {
-                    if (roomMessage != null && roomMessage.showUserRocket.isTrue()) {
+                    if (roomMessage != null && roomMessage.showUserRocket) {
                         val param = newExtParamMap(200038)
                         EventReporter.trackRoomEventType3(200038, null, param)
                         LogTools.logError("ROOM_TRACKING", ReportExposureLog(200038, null, param))
                     }
-                    EventBus2.observeRoom("148").post(roomMessage != null && roomMessage.showUserRocket.isTrue())
+                    EventBus2.observeRoom("148").post(roomMessage != null && roomMessage.showUserRocket)
                 } else if (status in arrayOf(1, 2, 3, 4)) {
                     // Statuses 1–4 update the shared rocket game for every user. Statuses 5 and 6
                     // from other users fall through and are ignored.
