@@ -1068,18 +1068,5 @@ public class GameBridge implements GamePlayCallback {
         EventReporter.logFirebaseEventWithParams(context, "PlayAgain", defaults);
     }
 
-    /**
-     * Opens the jungle-mode guide game, as showLuckyLudoGuide does for Lucky Ludo.
-     */
-    @Override
-    public void startJungleGuide() {
-        LoginInfo userInfo = UserManager.getInstance().getLoginInfo();
-        if (userInfo == null) return;
-        FlagToggle.disable();
-        int gameId = GameTypeConstant.GameType.LUDO.getId();
-        String userInfoArgs = "\"" + gameId + "\",\"" + FormatUtils.base64Encode(userInfo.getAvatar() == null ? "" : userInfo.getAvatar()) + "\",\"" + FormatUtils.base64Encode(userInfo.getName() == null ? "" : userInfo.getName()) + "\",\"" + UserManager.getInstance().getGameInfo().getGold() + "\",\"" + UserManager.getInstance().getGameInfo().getVipLevel() + "\"";
-        GamePlayDetailInfo gamePlayDetailInfo = new GamePlayDetailInfo();
-        gamePlayDetailInfo.setJungleGuide(true);
-        GameFragment.startGameDefault(ServiceRegistry.getInstance().getPreferences().getActivity(), userInfoArgs, gamePlayDetailInfo);
-    }
+
 }

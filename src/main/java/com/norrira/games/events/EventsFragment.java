@@ -65,7 +65,7 @@ import app.util2.LocaleUtils;
 import event.Message2;
 import event.MessageBus;
 
-import analytics.ErrorCodeHandler;
+import tracking.ErrorCodeHandler;
 import tracking.SoundManager;
 import tracking.ScreenAdapter;
 import tracking.ToastUtil;
