@@ -1,5 +1,7 @@
 package com.norrira.ludochat.network
 
+import kotlinx.coroutines.CancellationException
+
 /**
  * 400 and 401 are claimed here and never reach delegate. A null delegate handles no other code.
  */
@@ -15,4 +17,11 @@ class DelegatingErrorListener(private val delegate: ApiErrorListener?) : ApiErro
         }
         // 400/401 不转交 delegate
     }
+
+    /** Failed attempts, counted by a caller that reuses this handler across its retries. */
+    var currentRetryCount = 0
+
+    /** Another try is allowed while the failed attempts stay within [retryCount]; a cancellation is not retried. */
+    fun shouldRetry(throwable: Throwable, retryCount: Int): Boolean =
+        throwable !is CancellationException && currentRetryCount <= retryCount
 }

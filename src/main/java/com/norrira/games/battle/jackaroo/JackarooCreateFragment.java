@@ -38,8 +38,9 @@ import app.util2.ClickGuard;
 import util.Logger;
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
-import utils.ClickUtil;
 import app.util2.ViewUtils;
+import app.dialog.JackarooGuideDialog;
+import com.norrira.games.common.ext.ViewVisibilityExtKt;
 import app.util2.NetworkMonitor;
 import app.util2.ServerTimeUtils;
 import util.MainHandler;
@@ -47,12 +48,10 @@ import app.util2.AppContextHolder;
 import request.ProtoRequest;
 import response.ResponseCallback;
 import response.ProtoResponse;
-import create.JackarooCreatePresenter;
-import create.JackarooBasicDialog;
-import create.MvpPresenter;
+import ludo.guide.BasePresenter;
+import ludo.guide.BasePresenterContract;
 
-import popup.JackarooModeDialog;
-import popup.TeamCodeDialog;
+import app.dialog.SearchTeamDialog;
 
 import event.Message2;
 import event.MessageBus;
@@ -73,7 +72,7 @@ import app.session.UserManager;
  * Returns JackarooCreatePresenter from createPresenter and serves as the click listener for every
  * view wired in bindViews, so all taps arrive at handleClick through onClick.
  */
-public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implements ContextProvider, View.OnClickListener {
+public class JackarooCreateFragment extends BaseMvpFragment<BasePresenterContract> implements ContextProvider, View.OnClickListener {
     /**
      * Set true in onResume and false in onDestroyView; nothing else in this class reads or writes
      * it.
@@ -112,10 +111,10 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
      */
     public int gameMoney = 500;
     /**
-     * The last TeamCodeDialog opened by the join button; a successful join dismisses it, and
+     * The last SearchTeamDialog opened by the join button; a successful join dismisses it, and
      * showJoinError resets it so the code can be retried.
      */
-    public TeamCodeDialog dialog;
+    public SearchTeamDialog dialog;
     /**
      * Defaults to the basic mode id; initViews replaces it only with one of five accepted Jackaroo
      * mode ids. isOneVsOne and isComplexMode read it to pick layout, dialogs, fallbacks and rule
@@ -150,27 +149,27 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
     }
 
     /**
-     * Shows an intro dialog only when UserManager reports a first play for the matching mode id.
-     * One-vs-one and complex modes use JackarooModeDialog. Every other accepted mode, basic and
-     * basic quick, uses JackarooBasicDialog with the basic id. Complex quick counts as complex
-     * here, so it is checked against the complex id.
+     * Shows the mode's guide dialog only when UserManager reports a first play for the matching
+     * mode id. One-vs-one and complex modes use their own ids. Every other accepted mode, basic and
+     * basic quick, uses the basic id. Complex quick counts as complex here, so it is checked
+     * against the complex id.
      */
     private void showCreateDialog() {
         if (isOneVsOne()) {
             if (UserManager.getInstance().isJackarooFirstPlay(GameTypeConstant.LudoMode.JACKAROO_1V1.getId())) {
-                JackarooModeDialog dialog = new JackarooModeDialog(getActivityContext(), GameTypeConstant.LudoMode.JACKAROO_1V1.getId());
+                JackarooGuideDialog dialog = new JackarooGuideDialog(getActivityContext(), GameTypeConstant.LudoMode.JACKAROO_1V1.getId());
                 dialog.setBindFragment(this);
                 dialog.show();
             }
         } else if (isComplexMode()) {
             if (UserManager.getInstance().isJackarooFirstPlay(GameTypeConstant.LudoMode.JACKAROO_COMPLEX.getId())) {
-                JackarooModeDialog dialog = new JackarooModeDialog(getActivityContext(), GameTypeConstant.LudoMode.JACKAROO_COMPLEX.getId());
+                JackarooGuideDialog dialog = new JackarooGuideDialog(getActivityContext(), GameTypeConstant.LudoMode.JACKAROO_COMPLEX.getId());
                 dialog.setBindFragment(this);
                 dialog.show();
             }
         } else {
             if (UserManager.getInstance().isJackarooFirstPlay(GameTypeConstant.LudoMode.JACKAROO_BASIC.getId())) {
-                JackarooBasicDialog dialog = new JackarooBasicDialog(getActivityContext(), GameTypeConstant.LudoMode.JACKAROO_BASIC.getId());
+                JackarooGuideDialog dialog = new JackarooGuideDialog(getActivityContext(), GameTypeConstant.LudoMode.JACKAROO_BASIC.getId());
                 dialog.setBindFragment(this);
                 dialog.show();
             }
@@ -243,7 +242,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                         }
                     });
             // Runs right after the send, without waiting for the TEAM response above.
-            SessionHub.getInstance().getWalletController().createRoom(pendingPlayer, 0L, money, GameTypeConstant.GameType.JACKAROO.getId(), gameType, inviteCode);
+            SessionHub.getInstance().getWalletController().shareMatchInvite(pendingPlayer, 0L, money, GameTypeConstant.GameType.JACKAROO.getId(), gameType, inviteCode);
             // Clearing the player makes a second call a no-op until a new player is assigned.
             pendingPlayer = null;
         }
@@ -293,9 +292,9 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
         }
         // One-vs-one hides the team row and button bar and shows only the start button; the other
         // modes do the reverse.
-        ViewUtils.setVisible(rl2Layout, !isOneVsOne());
-        ViewUtils.setVisible(buttonBar, !isOneVsOne());
-        ViewUtils.setVisible(startButton, isOneVsOne());
+        ViewVisibilityExtKt.setVisibleOrGone(rl2Layout, !isOneVsOne());
+        ViewVisibilityExtKt.setVisibleOrGone(buttonBar, !isOneVsOne());
+        ViewVisibilityExtKt.setVisibleOrGone(startButton, isOneVsOne());
 
         // This local shadows the field of the same name. getMode is given a basic or complex
         // fallback, and the null check repeats that fallback in case getMode still returns null.
@@ -339,7 +338,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
 
             jackarooLogoImage.setImageResource(isComplexMode() ? R.drawable.battle_jackroo_create_complex_logo_ic : R.drawable.battle_jackroo_create_simple_logo_ic);
 
-            gameOptionView.resetLayout();
+            gameOptionView.setBackGroundResId(0);
         }
         gameOptionView.setLayoutParams(layoutParams);
         gameOptionView.setMagicModeVisibility(View.GONE);
@@ -422,7 +421,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
         }
 
         if (!ServiceRegistry.getInstance().getPreferences().isConnected()) {
-            ProtoRequest.cancelAll();
+            ProtoRequest.cancelPending();
             if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                 ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
             } else {
@@ -436,8 +435,8 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
     }
 
     @Override
-    public MvpPresenter createPresenter() {
-        return new JackarooCreatePresenter();
+    public BasePresenterContract createPresenter() {
+        return new BasePresenter();
     }
 
     /**
@@ -559,7 +558,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
      */
     public final void joinRoomFromResponse(HallProtobuf.TeamResponse response) {
         if (!ServiceRegistry.getInstance().getPreferences().isConnected()) {
-            ProtoRequest.cancelAll();
+            ProtoRequest.cancelPending();
             if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                 ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
             } else {
@@ -651,7 +650,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
     public void showJoinError(String message) {
         ToastUtil.showShort(message);
         if (dialog != null) {
-            dialog.resetState();
+            dialog.clearCode();
         }
     }
 
@@ -686,7 +685,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             if (!(SessionHub.getInstance().getLobbyView().getTopFragment() instanceof JackarooCreateFragment)) {
                 return;
             }
-            if (requesting || ClickUtil.isFastClick(500)) {
+            if (requesting || ViewUtils.isFastClick(500)) {
                 return;
             }
             if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
@@ -723,10 +722,10 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             }
             // Each tap builds a new dialog and replaces the field, so the join callback and
             // showJoinError act on the latest one.
-            dialog = new TeamCodeDialog(getActivityContext());
-            dialog.setOnConfirmListener(new TeamCodeDialog.OnConfirmListener() {
+            dialog = new SearchTeamDialog(getActivityContext());
+            dialog.setListener(new SearchTeamDialog.TeamCodeListener() {
                 @Override
-                public void onConfirm(String code) {
+                public void onTeamCode(String code) {
                     // Network is checked again at confirm time, because the dialog can stay open
                     // while connectivity changes.
                     if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
@@ -750,7 +749,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             dialog.show();
         } else if (id == R.id.fl_rule) {//跳转H5
             int gameId;
-            if (ViewUtils.isDoubleTap()) {
+            if (ViewUtils.isFastClick()) {
                 return;
             }
             // getMode without a fallback may return null, which is turned into the -1 sentinel. A
@@ -786,7 +785,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                 return;
             }
             // Uses the same guards as create, in the same order.
-            if (requesting || ClickUtil.isFastClick(500)) {
+            if (requesting || ViewUtils.isFastClick(500)) {
                 return;
             }
             if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
@@ -813,7 +812,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             if (!(SessionHub.getInstance().getLobbyView().getTopFragment() instanceof JackarooCreateFragment)) {
                 return;
             }
-            if (requesting || ClickUtil.isFastClick(500)) {
+            if (requesting || ViewUtils.isFastClick(500)) {
                 return;
             }
             if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {

@@ -271,7 +271,7 @@ class UiControllerMediator : RoomHost {
     }
 
     override fun refreshMicViews() {
-        micController()?.tryTakeFirstAvailableMic()
+        micController()?.refreshMicList()
     }
 
     private fun frameController(): RoomFrameUiController? = findController(RoomFrameUiController::class.java)
@@ -354,6 +354,11 @@ class UiControllerMediator : RoomHost {
     fun refreshUi() {
         closeEmojiPanel()
         hideInputPanel()
+    }
+
+    /** Opens the room's share sheet from the top bar controller. */
+    fun shareRoom() {
+        topController()?.shareRoom()
     }
 
     /** The room page came to the front again. */
