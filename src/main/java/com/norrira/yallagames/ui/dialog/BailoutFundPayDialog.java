@@ -117,7 +117,7 @@ public class BailoutFundPayDialog extends BaseDialog {
                     buy.setSpentType(goods.getSpentType());
                     buy.setProductType(2);
                     buy.setCount(goods.getNum());
-                    buy.setGoodsType(goods.getType().getNumber());
+                    buy.setBuyType(goods.getType().getNumber());
                     startPayment(buy);
                     // Dismissal does not stop the purchase that was just launched; its results
                     // still reach the PurchaseView callbacks after the dialog is gone.
