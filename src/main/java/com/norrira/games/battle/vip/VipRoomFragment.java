@@ -1,7 +1,7 @@
 /*
  * Runs the VIP room lobby screen for Ludo or Domino. It shows a filterable list of open rooms,
  * lets a VIP user host, join or quick-seat, and switches to a "my room" panel once the presenter
- * reports a room. Room lists from the presenter arrive through onRoomListLoaded and flow through
+ * reports a room. Room lists from the presenter arrive through showRoomList and flow through
  * handleRooms into applyFilter. That path fills allRooms as the master copy and visibleRooms as
  * the filtered list the adapter shows, then subscribes to live updates for the rows on screen.
  * Three MainHandlers keep timed work apart: refreshHandler polls every minute, uiHandler runs
@@ -162,7 +162,7 @@ public class VipRoomFragment extends BaseMvpFragment<VipRoomPresenter> implement
      */
     private List<VipRoomInfo> serverRoomList;
     /**
-     * Set when startGame launches the game and cleared by onRoomError. While true, the close
+     * Set when showDialog launches the game and cleared by showErrorMessage. While true, the close
      * button refuses to leave and disconnect handling is skipped.
      */
     private boolean gameStarted;
@@ -183,19 +183,19 @@ public class VipRoomFragment extends BaseMvpFragment<VipRoomPresenter> implement
 
     private OnChangeListener changeListener;
     /**
-     * Set 8 seconds after onGameStarting if startGame has not run. It lets the close button leave
+     * Set 8 seconds after hideLoading if showDialog has not run. It lets the close button leave
      * a full room that never started.
      */
     private boolean joinTimedOut;
     private Player invitePlayer;
     /**
-     * Becomes true after the first onRoomListLoaded. Until then the scroll listener has no
+     * Becomes true after the first showRoomList. Until then the scroll listener has no
      * serverRoomList to re-show.
      */
     private boolean roomListLoaded;
     private LinearLayoutManager layoutManager;
     /**
-     * True while the list is scrolling. onRoomListLoaded and scheduleShowRooms skip updates then,
+     * True while the list is scrolling. showRoomList and scheduleShowRooms skip updates then,
      * so rows do not change under the user's finger.
      */
     private boolean refreshPaused;
@@ -305,7 +305,7 @@ public class VipRoomFragment extends BaseMvpFragment<VipRoomPresenter> implement
             smartRefresh.setRefreshFooter(refreshFooterView);
 
             // Pull-to-refresh hides the floating refresh button, jumps to the top and asks the
-            // presenter for a fresh list. The result comes back through onRoomListLoaded.
+            // presenter for a fresh list. The result comes back through showRoomList.
             smartRefresh.setOnRefreshListener(new OnRefreshListener() {
                 @Override
                 public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -449,7 +449,7 @@ public class VipRoomFragment extends BaseMvpFragment<VipRoomPresenter> implement
                 // when the SVGA views can no longer animate.
                 if (!svgaBg.isAttachedToWindow()) return;
                 // On idle, serverRoomList is re-shown through the 1-second debounce because any
-                // onRoomListLoaded that arrived during the scroll returned early.
+                // showRoomList that arrived during the scroll returned early.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     refreshPaused = false;
                     if(roomListLoaded){
@@ -687,31 +687,32 @@ public class VipRoomFragment extends BaseMvpFragment<VipRoomPresenter> implement
         }
     }
 
-    public void showRefreshContainer() {
+    @Override
+    public void onRoomCreated() {
         flRefresh.setVisibility(View.VISIBLE);
     }
 
     /**
-     * Start-timeout watchdog: if startGame has not cancelled TOKEN_GAME_START within 8 s, it
+     * Start-timeout watchdog: if showDialog has not cancelled TOKEN_GAME_START within 8 s, it
      * reports an event and sets joinTimedOut. It then queues a second task under the same token
      * that, 2 s later, shows a failure toast and reloads the list.
      */
     @Override
-    public void onRoomCreated() {
+    public void hideLoading() {
         if (vipMyRoomView != null) {
             vipMyRoomView.setStart(true);
         }
         //开局超时检测
         uiHandler.removeCallbacksAndMessages(TOKEN_GAME_START);
         // Re-posting under TOKEN_GAME_START after removing it ensures only one watchdog runs even
-        // if onGameStarting is called repeatedly.
+        // if hideLoading is called repeatedly.
         uiHandler.postAtTime(new Runnable() {
             @Override
             public void run() {
                 EventReporter.logFirebaseEvent(getActivityContext(), "VipGameStartTimeOut");
                 joinTimedOut = true;
                 uiHandler.removeCallbacksAndMessages(TOKEN_GAME_START);
-                // The follow-up task reuses TOKEN_GAME_START, so a late startGame within these 2 s
+                // The follow-up task reuses TOKEN_GAME_START, so a late showDialog within these 2 s
                 // still cancels the toast and reload.
                 uiHandler.postAtTime(new Runnable() {
                     @Override
@@ -978,7 +979,7 @@ public class VipRoomFragment extends BaseMvpFragment<VipRoomPresenter> implement
 
     /**
      * The listener receives true when the user enters a room and false when the user leaves, as
-     * worked out in onRoomChanged.
+     * worked out in showRoomInfo.
      */
     public void setChangeListener(OnChangeListener changeListener) {
         this.changeListener = changeListener;
@@ -1343,7 +1344,7 @@ public class VipRoomFragment extends BaseMvpFragment<VipRoomPresenter> implement
             Logger.d("jdoe", "vip 房间断线。。。" + gameStarted + "   " + currentRoom);
             if (isVipRoomOnTop() && UserManager.getInstance().isLoggedIn()) {
                 // Returning early when currentRoom is null also stops repeats, because
-                // onRoomChanged(null) on the next line clears it.
+                // showRoomInfo(null) on the next line clears it.
                 if (gameStarted || currentRoom == null) return;
                 showRoomInfo(null);
                 if (loginErrorShown) return;
@@ -1496,8 +1497,4 @@ public class VipRoomFragment extends BaseMvpFragment<VipRoomPresenter> implement
         SessionHub.getInstance().getLobbyView().showLoading();
     }
 
-    @Override
-    public void hideLoading() {
-        SessionHub.getInstance().getLobbyView().dismissSpinner();
-    }
 }
