@@ -23,6 +23,7 @@ import com.norrira.games.battle.team.single.SingleMatchingFragment;
 import com.norrira.games.battle.view.GameOptionView;
 import com.norrira.games.common.base.BaseFragment;
 import com.norrira.games.common.dialog.CommonRulesDialog;
+import com.norrira.games.common.manager.DialogManager;
 import com.norrira.games.service.entity.GameTypeConstant;
 import com.norrira.games.service.entity.Player;
 import com.norrira.protobuf.HallProtobuf.Command;
@@ -504,7 +505,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
         } else if (id == R.id.fl_rule) {
             // Only one rules dialog opens at a time; it shows teamRule.html in a CommonRulesDialog over
             // the lobby context.
-            if (ViewUtils.isRuleShowing()) {
+            if (DialogManager.getInstance().findShownDialog(CommonRulesDialog.class) != null) {
                 return;
             }
             CommonRulesDialog.showPage(SessionHub.getInstance().getLobbyView().getHostActivity(), ResourceUtils.getString(com.example.common.R.string.rules), "teamRule.html", 350);
