@@ -75,6 +75,8 @@ import tracking.EventReporter;
 import tracking.ToastUtil;
 
 import app.core.SessionHub;
+import devicemetrics.RamSpec;
+import app.util2.DeviceInfo2;
 import app.game.ServiceRegistry;
 
 import com.opensource.svgaplayer.SVGACallback;
@@ -487,7 +489,7 @@ public class TeamMatchingFragment extends BaseFragment
         // On weaker devices the start animation is dropped and the static background is shown at
         // once; the checks are a low-performance flag, a nonzero device score under 300, or at
         // most 2 GB of memory. A score of 0 is not counted as weak.
-        if (DeviceUtils.isLowPerformance() || (performanceLevel != 0 && performanceLevel < 300) || DeviceUtils.getTotalMemoryGb() <= 2.0f) {
+        if (DeviceInfo2.isLowEndDevice() || (performanceLevel != 0 && performanceLevel < 300) || RamSpec.totalRamGb() <= 2.0f) {
             try {
                 if(null != startGameView && null != matingBg){
                     startGameView.stopAnimation(true);

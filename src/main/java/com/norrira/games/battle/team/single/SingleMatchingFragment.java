@@ -76,6 +76,7 @@ import tracking.EventReporter;
 import app.session.UserManager;
 
 import app.core.SessionHub;
+import devicemetrics.RamSpec;
 import app.game.ServiceRegistry;
 
 import app.lobby.ui.LobbyNavigator;
@@ -197,7 +198,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 		// The intro SVGA is skipped on weak devices: a nonzero score below 300, or 2 GB of memory
 		// or less, shows the static background at once. A score of 0 does not count as weak by
 		// itself.
-		if (DeviceInfo2.isLowEndDevice() || (level != 0 && level < 300) || DeviceInfo2.getTotalMemoryGb() <= 2f) {
+		if (DeviceInfo2.isLowEndDevice() || (level != 0 && level < 300) || RamSpec.totalRamGb() <= 2f) {
 			try {
 				//启动困难
 				if (startGameView != null && matingBg != null) {
