@@ -1,6 +1,8 @@
 package game.voicefeedback;
 
 import android.content.Context;
+import ui.FeatureFlags;
+import app.util2.AppContextHolder;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Build;
@@ -318,10 +320,10 @@ public class VoiceFeedbackDialog extends BaseDetailDialog {
             public void onSuccess(Object o) {
                 super.onSuccess(o);
                 try {
-                    // The engine receives the reported SoundSDK even if the dialog is already
-                    // gone. The toast and dismiss happen only while the dialog is shown.
-                    if (AppContainer.getInstance().getAudioEngine() != null){
-                        AppContainer.getInstance().getAudioEngine().setSoundSdk(feedbackModel.SoundSDK);
+                    // The engine of the reported SoundSDK becomes the current one even if the
+                    // dialog is already gone. The toast and dismiss happen only while it is shown.
+                    if (AppContainer.getInstance().getEffectsController() != null){
+                        AppContainer.getInstance().setup(AppContextHolder.getContext(), FeatureFlags.featureA, feedbackModel.SoundSDK);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
