@@ -814,7 +814,7 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalPresenter> impleme
                 SessionHub.getInstance().getLobbyView().navigateWithArgs(MedalDetailFragment.class, bundle);
                 break;
             case R.id.ll_points:
-                SessionHub.getInstance().getNavigator().openPointsPage();
+                SessionHub.getInstance().getGameState().disableDialogInput();
                 break;
             case R.id.fl_rules:
                 CommonRulesDialog.showPage(getActivityContext(), ResourceUtils.getString(R.string.rules),
