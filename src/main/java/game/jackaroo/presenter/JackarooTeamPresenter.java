@@ -134,12 +134,12 @@ public class JackarooTeamPresenter implements PresenterView {
                                 if (response.getResult() != HallProtobuf.OperateResult.SUCCESS) {
                                     if (response.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_FAILED_CLOSED) {
                                         ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_247));
-                                        ServiceRegistry.getInstance().getPreferences().finishCurrent();
+                                        ServiceRegistry.getInstance().getPreferences().removeFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
                                         return;
                                     }
                                     if (response.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_VERSION_FAILED) {
                                         ToastUtil.showShort(ResourceUtils.getString(R.string.G_1430_247));
-                                        ServiceRegistry.getInstance().getPreferences().finishCurrent();
+                                        ServiceRegistry.getInstance().getPreferences().removeFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
                                         return;
                                     }
                                     if (response.getCode() == HallProtobuf.ErrorCode.team_match_fail_no_money
