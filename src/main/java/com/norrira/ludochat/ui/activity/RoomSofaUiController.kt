@@ -35,7 +35,6 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.safeProperty
 import com.norrira.ludochat.ext_fun.observe
-import com.norrira.ludochat.ext_fun.disableItemAnimator
 import com.common.support.utils.widget.dismissSafely
 import com.norrira.ludochat.ext_fun.dismissPopupSafely
 import com.norrira.ludochat.ext_fun.formatDuration
@@ -119,20 +118,20 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
     private var onlineListDialog: OnlineListSheetDialog? by WeakProperty()
 
     /**
-     * Room state is requested once here and again on every bus "95" event. The resulting model
+     * The data card state is requested once here and again on every bus "95" event. The resulting model
      * comes back through RoomStateStore.trafficInfoLive into applyDataCardState, while popups come
-     * from either roomViewModel.dataCardFlow() or bus channel "162".
+     * from either the data card view model's dataCardDetailFlow or bus channel "162".
      */
     fun initDataCardEvent() {
         // 请求房间状态
-        liveFragment.roomViewModel.refreshRoomState()
+        liveFragment.getRoomDataCardViewModel().getDataCardFlow()
         // 收到刷新事件后刷新房间状态
         EventBus2.observeRoom("95").observe(liveFragment.viewLifecycleOwner) {
-            liveFragment.roomViewModel.refreshRoomState()
+            liveFragment.getRoomDataCardViewModel().getDataCardFlow()
         }
         RoomStateStore.trafficInfoLive.observe(liveFragment.viewLifecycleOwner) { applyDataCardState(it) }
 
-        liveFragment.observe(liveFragment.roomViewModel.dataCardFlow()) {
+        liveFragment.observe(liveFragment.getRoomDataCardViewModel().dataCardDetailFlow) {
             showDataCardPopup(it)
         }
 
@@ -370,7 +369,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
             }
         }
         rsRecyclerView?.adapter = adapter
-        rsRecyclerView?.disableItemAnimator()
+        rsRecyclerView?.itemAnimator = null
     }
 
 
@@ -454,7 +453,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
     private fun trackDataCardShow() {
         // The same event map built for id 20026 is both reported and logged under ROOM_TRACKING.
         val eventMap = newExtParamMap(20026)
-        EventReporter.trackEvent(
+        EventReporter.reportExposure(
             20026,
             null,
             eventMap,
@@ -543,7 +542,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
         if (view.id == R.id.tvSofaNumber) {
             showOnlineListDialog()
         } else if (view.id == R.id.viewDataCard) {
-            liveFragment.roomViewModel.showDataCard()
+            liveFragment.getRoomDataCardViewModel().showDataCardDetail()
         } else if (view.id == R.id.viewSofaRank || view.id == R.id.ivRankBirthdayStyle) {
             EventReporter.reportEvent("InRoom_contribution", null)
             showRankDialog()
@@ -604,7 +603,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
         // Builds the map for event id 20033, then reports it and logs it under ROOM_TRACKING, in
         // the same way as trackDataCardShow.
         val eventMap = newExtParamMap(20033)
-        EventReporter.trackEvent(
+        EventReporter.reportExposure(
             20033,
             null,
             eventMap,

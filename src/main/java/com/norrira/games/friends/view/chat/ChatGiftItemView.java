@@ -113,7 +113,7 @@ public class ChatGiftItemView extends AbsChatItemView<GiftChatMsg> implements Vi
     }
 
     @Override
-    public boolean canShowGift(GiftChatMsg msg) {
+    public boolean canResend(GiftChatMsg msg) {
         // When the config flag is off, a toast is shown and the gift is refused.
         if (!ServiceRegistry.getInstance().getPreferences().getAppConfig().isPrivateChatGiftStat()) {
             ToastUtil.showShort(ResourceUtils.getString(R.string.G_1500_0148));
@@ -249,7 +249,7 @@ public class ChatGiftItemView extends AbsChatItemView<GiftChatMsg> implements Vi
             if (currentFragment instanceof ChatFragment) {
                 ChatFragment fragment = (ChatFragment) currentFragment;
                 EventReporter.trackEventType1(100110);
-                ServiceRegistry.getInstance().getGiftManager().showGiftDialog(fragment.getActivityContext(), (ViewGroup) fragment.getRootView(), gift, msg.getMsgId(), msg.isSend());
+                ServiceRegistry.getInstance().getRoomView().showGiftAnimation(fragment.getActivityContext(), (ViewGroup) fragment.getRootView(), gift, msg.getMsgId(), msg.isSend());
             }
         }
         if (v == thankLayout) {
