@@ -69,10 +69,10 @@ public class SurfingPresenterImpl implements SurfingPresenter {
         // The counter drops on every call, so each request carries a distinct value. Starting from
         // 0, the first call sends -1 and the second -2.
         page--;
-        String userId = UserManager.getInstance().getBasicInfo().getIdx();
+        int userId = UserManager.getInstance().getBasicInfo().getIdx();
         Call<UniqueIdListData> call = ApiClient.createPrimaryApi(Address.class).searchSurfing(userId,
                 keyword, searchType, page, pageSize,
-                ServiceRegistry.getInstance().getPreferences().getSearchParam());
+                ServiceRegistry.getInstance().getPreferences().getVersionName());
 
         call.enqueue(new Callback<UniqueIdListData>() {
 

@@ -81,9 +81,9 @@ public class UniqueIdPresenterImpl implements UniqueIdPresenter {
     public void init() {
         // The handle is kept so destroy can remove this request.
         requestHandle = SocketManager.request(HallProtobuf.LudoSurfingListResponse.class)
-                .withRequestClass(HallProtobuf.LudoSurfingListRequest.class)
-                .withCommand(HallProtobuf.Command.LUDO_SURFING_LIST.getNumber())
-                .withCallback(listCallback);
+                .setTargetClass(HallProtobuf.LudoSurfingListRequest.class)
+                .setRetryCount(HallProtobuf.Command.LUDO_SURFING_LIST.getNumber())
+                .sendSilently(listCallback);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class UniqueIdPresenterImpl implements UniqueIdPresenter {
                         labelId,
                         type,
                         requestCount,
-                        ServiceRegistry.getInstance().getPreferences().getLanguageCode(),
+                        ServiceRegistry.getInstance().getPreferences().getVersionName(),
                         first ? 1 : 0)
                 .enqueue(new Callback<UniqueIdListData>() {
 
