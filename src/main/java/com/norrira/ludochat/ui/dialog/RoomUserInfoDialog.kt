@@ -25,7 +25,7 @@ import com.norrira.games.router.ActivityTracker
 import com.norrira.ludochat.R
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.ext_fun.getDrawable
-import com.norrira.ludochat.ext_fun.setStartCompoundDrawable
+import com.norrira.ludochat.ext_fun.setStartDrawable
 import com.norrira.ludochat.model.JoinRoomResultALL
 import com.norrira.ludochat.model.MIC
 import com.norrira.ludochat.model.RoomIdentity
@@ -109,14 +109,6 @@ class RoomUserInfoDialog(
             liveFragment,
             2,
             mUserInfo.uid.toString()
-        )
-    }
-
-    private val magicCardDialog: RoomMagicCardDialog by lazy {
-        RoomMagicCardDialog(
-            this.liveFragment.requireContext(),
-            this.liveFragment,
-            mUserInfo
         )
     }
 
@@ -206,7 +198,7 @@ class RoomUserInfoDialog(
                         mUserInfo = this@apply
                     }
                 }
-                this@RoomUserInfoDialog.muteSoundMic(mUserInfo.hasMic > 0, this.micMuteSound) //禁麦，和禁言
+                this@RoomUserInfoDialog.muteSoundMic(mUserInfo.hasMic > 0, this.micMuteSomeOne) //禁麦，和禁言
             }
         }
 
@@ -502,7 +494,7 @@ class RoomUserInfoDialog(
             uiHead.setFrameEmpty()
         }
         uiHead.setHead(url)
-        vipView.setVip(user.vip, user.vipLevel)
+        vipView.setVip(user)
 
         val hasBadge = if (!user.medalIdList.isNullOrEmpty() && user.medalIdList!!.find { it.medalid > 0 } != null) {
             badgeLayout.showBadge(user.medalIdList!!)
@@ -516,8 +508,8 @@ class RoomUserInfoDialog(
         uiSex.setSex(user.sex)
         uiId.text = StringDecoder.decode("") + user.showID()
         uiLevel.text = user.level.toString()
-        if (user.isPrettyId == 1) {
-            uiId.setStartCompoundDrawable(getDrawable(R.drawable.room_ic_room_user_info_id))
+        if ((user.prettyId ?: 0L) != 0L) {
+            uiId.setStartDrawable(getDrawable(R.drawable.room_ic_room_user_info_id))
             uiId.compoundDrawablePadding = dp2px(2)
         }
 
@@ -605,10 +597,10 @@ class RoomUserInfoDialog(
         if(micPosition > -1  && micPosition < roomLiveDataSource.micSlots.size ){
             roomLiveDataSource.micSlots[micPosition].value?.apply {
                 if (this.user != null && this.user?.uid != 0L) {
-                    this.micMuteSound = !this.micMuteSound
+                    this.micMuteSomeOne = !this.micMuteSomeOne
                     roomLiveDataSource.micSlots[micPosition].postValue(this)
                     val uid = this@RoomUserInfoDialog.mUserInfo.uid ?: return
-                    roomLiveDataSource.muteSomeone.value = Pair(uid, micMuteSound)
+                    roomLiveDataSource.muteSomeone.value = Pair(uid, micMuteSomeOne)
                 }
             }
             dismissDialog()
@@ -632,7 +624,7 @@ class RoomUserInfoDialog(
                 // 在麦上则抱下麦，否则邀请到空闲麦位
                 val uid = mUserInfo.uid ?: return@setConfirm
                 if (onMic) {
-                    MineLorManager.getInstance().downMic(uid)
+                    MineLorManager.getInstance().offfreemic(1, uid, mUserInfo.morder)
                 } else {
                     MineLorManager.getInstance().inviteUpMicWithOrder(uid, getFreeMicPosition())
                 }
@@ -752,7 +744,7 @@ class RoomUserInfoDialog(
                 btnColor = getColor(R.color.color_542)
                 btnBg = getDrawable(R.drawable.bg_room_role_admin)
                 val roleText: String = getString3(R.string.room_set_as_member)
-                tvSetRole.setTopDrawable(true)
+                tvSetRole.setTopDrawable(R.drawable.room_down_role)
                 tvSetRole.setRoleText(roleText)
             }
 
@@ -762,7 +754,7 @@ class RoomUserInfoDialog(
                 btnColor = getColor(R.color.color_black_5f)
                 btnBg = getDrawable(R.drawable.bg_room_role_member)
                 val roleText: String = getString3(R.string.room_set_as_admin)
-                tvSetRole.setTopDrawable(true)
+                tvSetRole.setTopDrawable(R.drawable.room_up_role)
                 tvSetRole.setRoleText(roleText)
             }
             RoomIdentity.ROOM_GUEST -> {
@@ -870,7 +862,8 @@ class RoomUserInfoDialog(
      * 展示魔法卡弹框
      */
     private fun showMagicCardDialog() {
-        magicCardDialog.show()
+        // The magic card panel is a view of the room screen; the center controller attaches it.
+        liveFragment.getUiControllerMediator().showUserInfo(mUserInfo)
     }
 
     /**
