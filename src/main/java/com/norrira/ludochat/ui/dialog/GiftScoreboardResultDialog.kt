@@ -46,7 +46,7 @@ class GiftScoreboardResultDialog(context: Context, lifecycleHost: LifecycleOwner
             // getOrNull ignores a click whose position is outside the current data.
             setOnItemClickListener { _, _, position ->
                 data.getOrNull(position)?.let {
-                    it.userid.dispatchUserAction()
+                    dispatchUserAction(it.userid)
                 }
             }
         }
@@ -94,7 +94,7 @@ class GiftScoreboardResultDialog(context: Context, lifecycleHost: LifecycleOwner
         binding.tvNo1Score.text = score.formatKMUnit()
         GlideUtil.loadImage(context, headPhoto.resolveUrl(), R.drawable.default_photo, binding.ivNo1Head)
         binding.ivNo1Head.clickWithTrigger {
-            userid.dispatchUserAction()
+            dispatchUserAction(userid)
         }
     }
 

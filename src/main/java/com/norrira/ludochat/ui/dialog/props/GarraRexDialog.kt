@@ -31,7 +31,7 @@ import com.norrira.ludochat.view_model.HotBannerViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import app.props.host.PropsDialogHost
-import propsaction.PropsDialogHostImpl
+import app.props.host.PropsDialogHolder
 import app.props.host.QueryTopicHolder
 import app.props.host.TopicQueryStateImpl
 import propsclick.GarraRexClick
@@ -179,7 +179,7 @@ class GarraRexDialog(
      * handler. selectedIndex starts at -1 and clickJob starts null.
      */
     private inner class PropsClickHandler : GarraRexClick,
-        PropsDialogHost by PropsDialogHostImpl(),
+        PropsDialogHost by PropsDialogHolder(),
         QueryTopicHolder by TopicQueryStateImpl() {
         override var selectedIndex = -1
         override var clickJob: Job? = null
