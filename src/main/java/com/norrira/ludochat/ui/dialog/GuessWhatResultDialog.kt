@@ -55,7 +55,7 @@ class GuessWhatResultDialog(
                     } else {
                         // The gift dialog preselects the clicked user. The model is built only
                         // from uid, name and photo; other fields keep their defaults.
-                        liveRoomFragment.getUiControllerMediator().openGiftDialog { dialog ->
+                        liveRoomFragment.getUiControllerMediator().withGiftDialog { dialog ->
                             val model = RoomUserModel()
                             model.uid = user.userid
                             model.name = user.username

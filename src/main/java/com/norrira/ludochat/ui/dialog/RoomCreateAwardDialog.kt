@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.norrira.ludochat.databinding.RoomDialogCreateRoomAwardBinding
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.getDrawableUri
+import com.norrira.ludochat.ext_fun.getResourceUri
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.model.RoomCreateAwardModel
 import com.norrira.ludochat.ui.vb.dialog.BaseBindingDialog
@@ -40,8 +40,8 @@ class RoomCreateAwardDialog(
 
     fun initView() {
         scheduleAdaptation()
-        binding.clContainerMain.setBackground(R.drawable.room_create_award_bg_main)
-        binding.clContainerTopRibbons.setBackground(R.drawable.room_create_award_bg_top_ribbons)
+        binding.clContainerMain.setBackgroundResource(R.drawable.room_create_award_bg_main)
+        binding.clContainerTopRibbons.setBackgroundResource(R.drawable.room_create_award_bg_top_ribbons)
 
         val isRTL = LocaleUtils.isRtl()
         binding.tvContentTitle.textDirection =
@@ -65,7 +65,7 @@ class RoomCreateAwardDialog(
         // the award model.
         GlideUtil.loadImage(
             context,
-            context.getDrawableUri(R.drawable.bg_chat_room).toString(),
+            context.getResourceUri(R.drawable.bg_chat_room).toString(),
             R.drawable.room_shape_theme_default,
             binding.ivContentBottomBackgroundsFirst,
             true,
