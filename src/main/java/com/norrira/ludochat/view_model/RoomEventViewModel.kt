@@ -68,7 +68,7 @@ class RoomEventViewModel : BaseViewModel() {
 
 
     /** 拉取活动配置并转换为活动标签列表。 */
-    fun observeActivityNoticeTags(): Flow<Result<List<ActivityTagModel>>> = flowOfPremiseGateway {
+    internal fun observeActivityNoticeTags(): Flow<Result<List<ActivityTagModel>>> = flowOfPremiseGateway {
         // Each collection sends its own config request, even when the poster list was just
         // fetched. A missing tag list gives a successful empty list. There is no catch here, so
         // exceptions reach the collector.
