@@ -23,8 +23,8 @@ import com.norrira.games.image.loader.ImageLoader
 import com.norrira.ludochat.R
 import com.norrira.ludochat.api.Api
 import com.norrira.ludochat.api.AppBaseApiService
-import com.norrira.ludochat.ext_fun.stringMerge
-import com.norrira.ludochat.ext_fun.utf8ToUnicode
+import com.norrira.ludochat.ext_fun.concat
+import com.norrira.ludochat.ext_fun.toUnicodeEscapes
 import com.norrira.ludochat.network.async
 import com.norrira.ludochat.utils.CommonDialogUtils
 import com.norrira.ludochat.utils.UploadUtils
@@ -134,8 +134,7 @@ class ReportDialog(val activity: FragmentActivity, curFragment: Fragment) :
 
             override fun afterTextChanged(p0: Editable?) {
                 p0?.let {
-                    numTV.text = stringMerge(
-                        p0.length.toString(),
+                    numTV.text = p0.length.toString().concat(
                         StringDecoder.decode(""),
                         StringDecoder.decode("")
                     )
@@ -236,7 +235,7 @@ class ReportDialog(val activity: FragmentActivity, curFragment: Fragment) :
             }
         }, {}, scope = activity.lifecycleScope) {
             Api.createApi(AppBaseApiService())
-                .report(reportType, sourceType, sourceId, moudle, strContent.utf8ToUnicode())
+                .report(reportType, sourceType, sourceId, moudle, strContent.toUnicodeEscapes())
         }
     }
 
