@@ -29,7 +29,7 @@ import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.observeViewLifecycle
 import com.norrira.ludochat.ext_fun.replaceLiteral
-import com.norrira.ludochat.ui.dialog.ConfirmDialogs
+import com.norrira.ludochat.ui.dialog.buildDialog
 import com.norrira.ludochat.ui.dialog.SafeWebDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.YouTubeUrlHelper
@@ -58,7 +58,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
     }
 
     private fun observeAddLoading() {
-        observeViewLifecycle(viewModel.pendingVideoIdPresentFlow, Dispatchers.Main) { isPresent ->
+        observeViewLifecycle(viewModel.pendingVideoIdPresent, Dispatchers.Main) { isPresent ->
             setLoading(isPresent)
         }
     }
@@ -80,7 +80,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
     }
 
     private fun observePasteLinkVisibility() {
-        observeViewLifecycle(viewModel.canAddVideoStateFlow, Dispatchers.Main) { canAddVideo ->
+        observeViewLifecycle(viewModel.canAddVideoState, Dispatchers.Main) { canAddVideo ->
             rightActionView?.setVisibility(View.VISIBLE.takeIf { canAddVideo } ?: View.GONE)
         }
     }
@@ -199,7 +199,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
      * 현재 URL에 동영상 ID가 있는지 반환한다.
      */
     override fun isAddEnabled(): Boolean {
-        return viewModel.isVideoIdPresent()
+        return viewModel.isVideoIdPresent
     }
 
     override fun isRefreshEnabled(): Boolean = false
@@ -246,7 +246,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
             text = getString3(R.string.C_1510_0014)
             // Set from the current value, so the first frame is correct before the collector
             // delivers.
-            isVisible = viewModel.canAddVideoStateFlow.value
+            isVisible = viewModel.canAddVideoState.value
             clickWithTrigger { onPasteLinkClick() }
         }
         addBarBinding = createAddBar()?.apply {
@@ -615,12 +615,12 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
             codeMsg
         )
         getLiveRoomFragment()?.let {
-            ConfirmDialogs.showRegularConfirmDialog(
+            buildDialog(
                 bottomSheetSafeContext(),
                 it,
-                message = message,
-                confirmTextRes = R.string.confirm,
-                cancelTextRes = 0
+                content = message,
+                positive = R.string.confirm,
+                negative = 0
             )
         }
         return true
