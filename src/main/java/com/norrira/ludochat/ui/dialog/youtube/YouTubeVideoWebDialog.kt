@@ -285,10 +285,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
         viewModel.resolvePlayerLimit()?.let { limit ->
             YvTag.logError(getLogTag()) { "paste link click blocked by video limit" }
             ToastUtil.showShort(
-                replaceLiteral(
-                    getString3(R.string.C_1510_0025),
-                    limit.toString()
-                )
+                getString3(R.string.C_1510_0025).replaceLiteral(limit.toString())
             )
             return
         }
@@ -610,10 +607,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
      */
     private fun showErrorDialog(codeMsg: String): Boolean {
         if(codeMsg.isBlank()) return false
-        val message = replaceLiteral(
-            getString3(R.string.C_1510_0038),
-            codeMsg
-        )
+        val message = getString3(R.string.C_1510_0038).replaceLiteral(codeMsg)
         getLiveRoomFragment()?.let {
             buildDialog(
                 bottomSheetSafeContext(),
