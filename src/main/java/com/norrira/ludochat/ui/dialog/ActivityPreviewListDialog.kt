@@ -39,6 +39,7 @@ import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.model.ActivityNoticeModel
 import com.norrira.ludochat.model.RoomIdentity
 import com.norrira.ludochat.service.RoomStateStore
+import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.frag.ActivityDetailFragment
 import com.norrira.ludochat.ui.frag.RoomAdminRightFragment
 import com.norrira.ludochat.ui.vb.fragment.BaseBindingBottomSheetDialogFragment
@@ -138,7 +139,7 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
             EventReporter.trackRoomEventType1(20246, null, map)
             // Only a successful check opens the creation dialog. A failed check produces no
             // visible response.
-            eventViewModel.checkActivityIfCanCreate(fragment.roomViewModel.roomId).onEach {
+            eventViewModel.checkActivityIfCanCreate(RoomService2.currentRoomId().value ?: 0L).onEach {
                 if (it.isSuccess) {
                     val bundle = bundleOf("ActivityPreview" to true)
                     val height = fragment.getRoomAreaHeight()
