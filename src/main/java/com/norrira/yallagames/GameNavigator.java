@@ -876,7 +876,7 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void refreshGateway() {
-        ServiceRegistry.getInstance().getGateway().refresh();
+        ServiceRegistry.getInstance().getGateway().onRefresh();
     }
 
     @Override
