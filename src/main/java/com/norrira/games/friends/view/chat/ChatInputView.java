@@ -640,7 +640,7 @@ public class ChatInputView extends FrameLayout {
             if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
                 SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
-            SessionHub.getInstance().getGameService().invitePrivateLudo(player);
+            ServiceRegistry.getInstance().getPrimaryHandler().onPlayerUpdated(player);
         });
         // VIP options send non-VIP users to the VIP page and return before the from-chat flag is
         // set or any room is made.
@@ -648,7 +648,7 @@ public class ChatInputView extends FrameLayout {
             dismissPopup();
             boolean isVip = UserManager.getInstance().getGameInfo().isVip();
             if(!isVip) {
-                SessionHub.getInstance().getAppService().openVipPage();
+                ServiceRegistry.getInstance().getPreferences().openVipPage();
                 return;
             }
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
@@ -662,7 +662,7 @@ public class ChatInputView extends FrameLayout {
             data.putInt("gameId", GameTypeConstant.GameType.LUDO.getId());
             data.putParcelable("invitePlayer", player);
             data.putBoolean("autoCreate", true);
-            SessionHub.getInstance().getAppService().createLudoRoom(data);
+            ServiceRegistry.getInstance().getPreferences().openVipRoom(data);
         });
 
         View jackarooView = LayoutInflater.from(getContext()).inflate(R.layout.game_type_jackaroo, new FrameLayout(getContext()), false);
@@ -676,7 +676,7 @@ public class ChatInputView extends FrameLayout {
             dismissPopup();
             boolean isVip = UserManager.getInstance().getGameInfo().isVip();
             if(!isVip) {
-                SessionHub.getInstance().getAppService().openVipPage();
+                ServiceRegistry.getInstance().getPreferences().openVipPage();
                 return;
             }
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
@@ -688,7 +688,7 @@ public class ChatInputView extends FrameLayout {
             data.putInt("gameId", GameTypeConstant.GameType.JACKAROO.getId());
             data.putParcelable("invitePlayer", player);
             data.putBoolean("autoCreate", true);
-            SessionHub.getInstance().getAppService().createJackarooRoom(data);
+            ServiceRegistry.getInstance().getPreferences().openJackarooVipRoom(data);
 
         });
 
@@ -709,7 +709,7 @@ public class ChatInputView extends FrameLayout {
             }
             // Classic and complex differ only in the HallProtobuf game type value passed to
             // inviteJackaroo.
-            SessionHub.getInstance().getGameService().inviteJackaroo(player, HallProtobuf.GameType.NORMAL_VALUE);
+            ServiceRegistry.getInstance().getPrimaryHandler().onPlayerSeated(player, HallProtobuf.GameType.NORMAL_VALUE);
         });
         complex.setOnClickListener(v -> {
             SoundManager.playClick();
@@ -724,7 +724,7 @@ public class ChatInputView extends FrameLayout {
             if (!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
                 SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
-            SessionHub.getInstance().getGameService().inviteJackaroo(player, HallProtobuf.GameType.JACKAROO_COMPLEX_VALUE);
+            ServiceRegistry.getInstance().getPrimaryHandler().onPlayerSeated(player, HallProtobuf.GameType.JACKAROO_COMPLEX_VALUE);
         });
 
         View dominoView = LayoutInflater.from(getContext()).inflate(R.layout.game_type_domino, new FrameLayout(getContext()), false);
@@ -741,7 +741,7 @@ public class ChatInputView extends FrameLayout {
             if (!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
                 SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
-            SessionHub.getInstance().getGameService().invitePrivateDomino(player);
+            ServiceRegistry.getInstance().getPrimaryHandler().onPlayerJoined(player);
         });
 
         dominoView.findViewById(R.id.fl_vip).setOnClickListener(v -> {
@@ -754,7 +754,7 @@ public class ChatInputView extends FrameLayout {
             }
             boolean isVip = UserManager.getInstance().getGameInfo().isVip();
             if(!isVip) {
-                SessionHub.getInstance().getAppService().openVipPage();
+                ServiceRegistry.getInstance().getPreferences().openVipPage();
                 return;
             }
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
@@ -766,7 +766,7 @@ public class ChatInputView extends FrameLayout {
             data.putInt("gameId", GameTypeConstant.GameType.DOMINO.getId());
             data.putParcelable("invitePlayer", player);
             data.putBoolean("autoCreate", true);
-            SessionHub.getInstance().getAppService().createDominoRoom(data);
+            ServiceRegistry.getInstance().getPreferences().openVipRoomPage(data);
 
         });
         // Tab indices assume the page order built below: ludo 0, then jackaroo 1 when enabled,
