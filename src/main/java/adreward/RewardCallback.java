@@ -1,0 +1,7 @@
+package adreward;
+
+/**
+ * The callback of a rewarded ad. MainFragment keeps one in a field; no member of it is called.
+ */
+public interface RewardCallback {
+}
