@@ -1487,9 +1487,9 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void goToMain() {
-        // The matching flag is cleared before any early return below, so it is reset even when
+        // The playing flag is cleared before any early return below, so it is reset even when
         // navigation is skipped.
-        ServiceRegistry.getInstance().getPrimaryHandler().setMatching(false);
+        ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
         LoginInfo loginInfo = UserManager.getInstance().getLoginInfo();
         Fragment fragment = findFragment(MainFragment.class);
         if (loginInfo != null) {

@@ -1829,7 +1829,7 @@ public class NavigationController implements LobbyView {
     public void onRefreshFinished() {
 
         // Room state is cleared before anything else, even on the early-return path below.
-        SessionHub.getInstance().getRoomManager().setInRoom(false);
+        SessionHub.getInstance().getRoomManager().setPlayerReady(false);
 
         LoginInfo loginInfo = UserManager.getInstance().getLoginInfo();
         Fragment fragment = findFragment(MainFragment.class);
