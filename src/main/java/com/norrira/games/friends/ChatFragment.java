@@ -570,7 +570,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                 if (rect.bottom < lastBottom) {
                     scrollToBottomDelayed(200);
                 } else {
-                    bottomView.isPanelOpen();
+                    bottomView.isEmojiSelectVisible();
                 }
                 lastBottom = rect.bottom;
             }
@@ -583,7 +583,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
 
             @Override
             public void onHeightChanged(int height) {
-                if (bottomView.isPanelOpen() || bottomView.isMorePanelOpen()) {
+                if (bottomView.isEmojiSelectVisible() || bottomView.isKeyboardRequested()) {
                     return;
                 }
                 if (height > lastHeight) {
@@ -625,7 +625,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             bottomView.post(new Runnable() {
                 @Override
                 public void run() {
-                    bottomView.showGameInvite();
+                    bottomView.restoreInputState();
                 }
             });
         }
@@ -759,7 +759,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
     public Runnable hideInputRunnable = new Runnable() {
         @Override
         public void run() {
-            bottomView.hidePanel();
+            bottomView.clearInputFocus();
         }
     };
 
@@ -1195,7 +1195,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             return;
         }
         KeyboardUtils.hideKeyboard(bottomView.getEditText(), getActivityContext()); // 收起键盘
-        bottomView.resetPanel();
+        bottomView.resetToInputMode();
     }
 
     @Override
@@ -1815,7 +1815,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         // posts event 197 with "0", releases the bottom view and lets the settings controller
         // handle the root view.
         if (bottomView != null) {
-            bottomView.dismissPopups();
+            bottomView.showKeyboardForInput();
         }
 
         // 关闭选项弹窗
@@ -1850,11 +1850,11 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // 先预处理收回输入键盘
                     if (!ViewUtils.isTouchInView(event.getX(), event.getY(), bottomView)) {
-                        if (bottomView.isInputBlocked() && !ViewUtils.isTouchInView(event.getX(), event.getY(), closeButton)) {
+                        if (bottomView.isInputActive() && !ViewUtils.isTouchInView(event.getX(), event.getY(), closeButton)) {
                             return true;
                         }
                         KeyboardUtils.hideKeyboard(bottomView.getEditText(), getActivityContext()); // 收起键盘
-                        bottomView.resetPanel();
+                        bottomView.resetToInputMode();
                     }
                     if (inputEdit != null && inputEdit.isFocused()
                             && !ViewUtils.isTouchInView(event.getX(), event.getY(), inputEdit)) {
@@ -1900,7 +1900,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         // in, so the chat closes; either id being 0 skips that check.
         if (gameUser != null) {
             UserBasicInfo basicInfo = gameUser.getUserBasicInfo();
-            bottomView.getChatInputView().refreshUser();
+            bottomView.getChatInputView().refreshMode1ImageSendVisibility();
             if (basicInfo != null) {
                 this.friend = resolvePlayer(friend);
                 chatAdapter.notifyDataSetChanged();
@@ -1955,8 +1955,8 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         // Pausing hides the keyboard, resets the input panel and pauses the bottom view.
         super.onPause();
         KeyboardUtils.hideKeyboard(bottomView.getEditText(), getActivityContext()); // 收起键盘
-        bottomView.resetPanel();
-        bottomView.pause();
+        bottomView.resetToInputMode();
+        bottomView.refreshInput();
     }
 
     public void setReply(View replyView, ChatMsg replyMessage) {

@@ -290,14 +290,14 @@ public class ChatBottomView extends RelativeLayout {
     }
 
     public void restoreInputState() {
-        inputView.triggerHandShank();
+        inputView.performMode1HandShankClick();
     }
 
     public void showKeyboardForInput() {
         showKeyboard();
 
         if (inputView != null) {
-            inputView.dismissGamePopup();
+            inputView.dismissPopup();
         }
     }
 
@@ -412,7 +412,7 @@ public class ChatBottomView extends RelativeLayout {
     }
 
     public void resetInputView() {
-        inputView.refreshMode1ImageVisibility();
+        inputView.refreshMode1ImageSendVisibility();
     }
 
     public ChatInputView getChatInputView() {
