@@ -2047,7 +2047,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             }
             // A tap on the avatar opens the friend's view through ChatListLauncher with the friend
             // converted to FriendData.
-            ChatListLauncher.launch(SessionHub.getInstance().getLobbyView().getHostActivity(), FriendData.transform(friend), false);
+            ChatListLauncher.launchChatList(SessionHub.getInstance().getLobbyView().getHostActivity(), FriendData.transform(friend), false);
         }
         if (id == R.id.iv_option) {
             SoundManager.playClick();
