@@ -321,7 +321,7 @@ public class ChatInputView extends FrameLayout {
             }
             Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
             if (fragment instanceof ChatFragment) {
-                EventReporter.reportClick(20470);
+                EventReporter.trackEventCode(20470);
                 ChatFragment chatFragment = (ChatFragment) fragment;
                 // The gift panel opens only when the current fragment is a ChatFragment, using
                 // that fragment's activity context and the current player.
