@@ -75,6 +75,7 @@ import com.norrira.games.common.dialog.TipDialog;
 import com.norrira.games.common.dialog.TipDialog2;
 import com.norrira.games.common.dialog.WebDialog;
 import com.norrira.games.common.manager.DialogManager;
+import com.norrira.games.common.manager.DialogQueue;
 import com.norrira.games.common.manager.ProxyHostManager;
 import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LoopGradientTextView;
@@ -421,7 +422,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         }
 
         // Last gate: a popup queued in the shared popup manager also defers the card.
-        if (SessionHub.getInstance().getPopupManager().hasPendingPopup()) {
+        if (DialogQueue.getInstance().hasWaitingDialog()) {
             return false;
         }
         return true;
