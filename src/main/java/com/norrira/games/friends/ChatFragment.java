@@ -1945,7 +1945,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         UserManager.getInstance().removeListener(this);
         keyboardObserver.removeLayoutListener();
         scrollHandler.removeCallbacksAndMessages(null);
-        SkinCache.clear();
+        SkinCache.clearImageCache();
         if (optionPopup != null) {
             optionPopup.dismiss();
         }
