@@ -26,7 +26,7 @@ import com.norrira.games.service.entity.UserChatFace;
 
 import java.util.List;
 
-import app.friends.ChatPresenter;
+import app.friend.chat.ChatMessageListener;
 import app.session.UserManager;
 import app.util2.KeyboardUtils;
 import app.util2.ResourceUtils;
@@ -49,7 +49,7 @@ public class ChatBottomView extends RelativeLayout {
     public FrameLayout replyContentLayout; //回复消息内容
     public TextView replyNameView; //准备回复消息者名字
     public ImageView replyCloseView;
-    public ChatPresenter chatPresenter;
+    public ChatMessageListener chatPresenter;
     public Player player; //聊天对方的用户信息
     public boolean keyboardRequested;
     /**
@@ -250,7 +250,7 @@ public class ChatBottomView extends RelativeLayout {
                             continue;
                         }
                         if (chatPresenter != null) {
-                            chatPresenter.resendMessage(msg, false);
+                            chatPresenter.onMessageSent(msg, false);
                         }
                     }
                 }
@@ -328,7 +328,7 @@ public class ChatBottomView extends RelativeLayout {
             if (ChatMsg.checkMsg(chatMsg) == null) {
                 return;
             }
-            chatPresenter.resendMessage(chatMsg, false);
+            chatPresenter.onMessageSent(chatMsg, false);
         } else {
             ImageChatMsg chatMsg = new ImageChatMsg();
             chatMsg.setMsgId(MsgSeqHelper.generateMsgId());//获取唯一消息ID
@@ -342,7 +342,7 @@ public class ChatBottomView extends RelativeLayout {
             if (ChatMsg.checkMsg(chatMsg) == null) {
                 return;
             }
-            chatPresenter.resendMessage(chatMsg, false);
+            chatPresenter.onMessageSent(chatMsg, false);
         }
     }
 
@@ -394,7 +394,7 @@ public class ChatBottomView extends RelativeLayout {
             return;
         }
         if (chatPresenter != null) {
-            chatPresenter.resendMessage(chatMsg, false);
+            chatPresenter.onMessageSent(chatMsg, false);
         }
     }
 
@@ -427,7 +427,7 @@ public class ChatBottomView extends RelativeLayout {
         return replyMsg;
     }
 
-    public void setChatPresenter(ChatPresenter chatPresenter) {
+    public void setChatPresenter(ChatMessageListener chatPresenter) {
         this.chatPresenter = chatPresenter;
         inputView.setChatPresenter(chatPresenter);
     }
