@@ -208,7 +208,7 @@ public class ChatBottomView extends RelativeLayout {
         });
         inputView.setOnOptionListener(new ChatInputView.ChatInputListener() {
             @Override
-            public void onEmojiClicked() {
+            public void onEmojiClick() {
                 if(viewStateListener != null) {
                     viewStateListener.onEmojiPanelShown();
                 }
@@ -222,12 +222,12 @@ public class ChatBottomView extends RelativeLayout {
             }
 
             @Override
-            public void onSendClicked() {
+            public void onSendClick() {
                 sendTextMessage();
             }
 
             @Override
-            public void onInputFocused() {
+            public void onInputClick() {
                 // Cancels a panel show still pending, so focusing the input cannot be followed by
                 // the panel popping up.
                 inputView.removeCallbacks(showEmojiRunnable);
@@ -241,7 +241,7 @@ public class ChatBottomView extends RelativeLayout {
             }
 
             @Override
-            public void onPhotosSelected(List<PhotoChatMsg> msgs) {
+            public void onSendPhotos(List<PhotoChatMsg> msgs) {
                 // A null or empty list does nothing. Messages that fail the check are skipped one
                 // by one, and the rest are still sent.
                 if (!CollectionUtils2.isEmpty(msgs)) {
