@@ -880,7 +880,7 @@ public class FriendChatPresenter implements ChatMessageListener {
         Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         if (fragment instanceof ChatFragment) {
             ((ChatFragment) fragment).getPresenter().onMessageSent(textMsg, false);
-            ((ChatFragment) fragment).refreshMessage(msg);
+            ((ChatFragment) fragment).updateMessageByRef(msg);
             // The gift row is inserted on a background thread only if createDBModel returns a
             // model.
             final ChatMsgDBModel model = ChatMsg.createDBModel(msg);

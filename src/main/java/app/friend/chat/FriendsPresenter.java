@@ -273,7 +273,7 @@ public class FriendsPresenter implements ShareCallback {
             ChatFragment chatFragment = (ChatFragment) fragment;
             ChatMsg msg = chatFragment.getMessageById(chatSession);
             if (msg instanceof GiftChatMsg) {
-                chatFragment.getPresenter().resendGift((GiftChatMsg) msg);
+                chatFragment.getPresenter().onGiftReceived((GiftChatMsg) msg);
             }
         }
     }
