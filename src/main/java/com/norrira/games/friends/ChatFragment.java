@@ -75,6 +75,7 @@ import com.norrira.games.common.dialog.TipDialog;
 import com.norrira.games.common.dialog.TipDialog2;
 import com.norrira.games.common.dialog.WebDialog;
 import com.norrira.games.common.manager.DialogManager;
+import com.norrira.games.common.manager.DialogQueue;
 import com.norrira.games.common.manager.ProxyHostManager;
 import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LoopGradientTextView;
@@ -421,7 +422,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         }
 
         // Last gate: a popup queued in the shared popup manager also defers the card.
-        if (SessionHub.getInstance().getPopupManager().hasPendingPopup()) {
+        if (DialogQueue.getInstance().hasWaitingDialog()) {
             return false;
         }
         return true;
@@ -570,7 +571,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                 if (rect.bottom < lastBottom) {
                     scrollToBottomDelayed(200);
                 } else {
-                    bottomView.isPanelOpen();
+                    bottomView.isEmojiSelectVisible();
                 }
                 lastBottom = rect.bottom;
             }
@@ -583,7 +584,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
 
             @Override
             public void onHeightChanged(int height) {
-                if (bottomView.isPanelOpen() || bottomView.isMorePanelOpen()) {
+                if (bottomView.isEmojiSelectVisible() || bottomView.isKeyboardRequested()) {
                     return;
                 }
                 if (height > lastHeight) {
@@ -625,7 +626,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             bottomView.post(new Runnable() {
                 @Override
                 public void run() {
-                    bottomView.showGameInvite();
+                    bottomView.restoreInputState();
                 }
             });
         }
@@ -759,7 +760,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
     public Runnable hideInputRunnable = new Runnable() {
         @Override
         public void run() {
-            bottomView.hidePanel();
+            bottomView.clearInputFocus();
         }
     };
 
@@ -1195,7 +1196,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             return;
         }
         KeyboardUtils.hideKeyboard(bottomView.getEditText(), getActivityContext()); // 收起键盘
-        bottomView.resetPanel();
+        bottomView.resetToInputMode();
     }
 
     @Override
@@ -1815,7 +1816,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         // posts event 197 with "0", releases the bottom view and lets the settings controller
         // handle the root view.
         if (bottomView != null) {
-            bottomView.dismissPopups();
+            bottomView.showKeyboardForInput();
         }
 
         // 关闭选项弹窗
@@ -1850,11 +1851,11 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // 先预处理收回输入键盘
                     if (!ViewUtils.isTouchInView(event.getX(), event.getY(), bottomView)) {
-                        if (bottomView.isInputBlocked() && !ViewUtils.isTouchInView(event.getX(), event.getY(), closeButton)) {
+                        if (bottomView.isInputActive() && !ViewUtils.isTouchInView(event.getX(), event.getY(), closeButton)) {
                             return true;
                         }
                         KeyboardUtils.hideKeyboard(bottomView.getEditText(), getActivityContext()); // 收起键盘
-                        bottomView.resetPanel();
+                        bottomView.resetToInputMode();
                     }
                     if (inputEdit != null && inputEdit.isFocused()
                             && !ViewUtils.isTouchInView(event.getX(), event.getY(), inputEdit)) {
@@ -1900,7 +1901,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         // in, so the chat closes; either id being 0 skips that check.
         if (gameUser != null) {
             UserBasicInfo basicInfo = gameUser.getUserBasicInfo();
-            bottomView.getChatInputView().refreshUser();
+            bottomView.getChatInputView().refreshMode1ImageSendVisibility();
             if (basicInfo != null) {
                 this.friend = resolvePlayer(friend);
                 chatAdapter.notifyDataSetChanged();
@@ -1944,7 +1945,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         UserManager.getInstance().removeListener(this);
         keyboardObserver.removeLayoutListener();
         scrollHandler.removeCallbacksAndMessages(null);
-        SkinCache.clear();
+        SkinCache.clearImageCache();
         if (optionPopup != null) {
             optionPopup.dismiss();
         }
@@ -1955,8 +1956,8 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         // Pausing hides the keyboard, resets the input panel and pauses the bottom view.
         super.onPause();
         KeyboardUtils.hideKeyboard(bottomView.getEditText(), getActivityContext()); // 收起键盘
-        bottomView.resetPanel();
-        bottomView.pause();
+        bottomView.resetToInputMode();
+        bottomView.refreshInput();
     }
 
     public void setReply(View replyView, ChatMsg replyMessage) {
@@ -2047,7 +2048,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             }
             // A tap on the avatar opens the friend's view through ChatListLauncher with the friend
             // converted to FriendData.
-            ChatListLauncher.launch(SessionHub.getInstance().getLobbyView().getHostActivity(), FriendData.transform(friend), false);
+            ChatListLauncher.launchChatList(SessionHub.getInstance().getLobbyView().getHostActivity(), FriendData.transform(friend), false);
         }
         if (id == R.id.iv_option) {
             SoundManager.playClick();
