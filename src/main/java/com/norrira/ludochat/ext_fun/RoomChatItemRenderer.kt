@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.norrira.ludochat.R
+import com.norrira.ludochat.manager.component.redpacket.GiftPacketUserModel
 import com.norrira.ludochat.manager.component.redpacket.RedPacketModel
 import com.norrira.ludochat.model.CommonChatMessage
 import com.norrira.ludochat.model.HiddenPelnoVel
@@ -18,6 +19,7 @@ import com.norrira.ludochat.model.chat.MicModelChangeMessage
 import com.norrira.ludochat.model.countgift.CountGiftSystemModel
 import com.norrira.ludochat.ui.dialog.RoomGiftDialog
 import com.norrira.ludochat.utils.GlideUtil
+import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.view.adapter.RedPacketChatMessageBinder
 import com.norrira.ludochat.view.adapter.RoomChatAdapter
 import com.norrira.ludochat.view_model.holder.biz.selection.SelectionState
@@ -101,7 +103,7 @@ fun MicModelChangeMessage.bindMicModelChange(
     ivIcon: ImageView
 ) {
     // 更换麦位图标
-    showView(ivIcon)
+    ivIcon.showView()
     ivIcon.setImageResource(R.drawable.room_mic_model_change_icon)
 
     // 文字内容设置
@@ -120,17 +122,16 @@ fun TopCardMessage.bindTopCard(
     tvContent: TextView,
     ivIcon: ImageView
 ) {
-    showView(ivIcon)
+    ivIcon.showView()
     // 更新置顶卡片图标
     ivIcon.setImageResource(R.drawable.room_chat_top_icon)
     tvContent.setTextColor(Color.WHITE)
 
     // Only the first placeholder in the string is replaced with userName.
-    val content = getString3(R.string.C_1400_076).replaceX(userName)
-    // A null userName becomes an empty string so the mention pair can still be built.
-    val mentions = arrayOf((userName ?: "") to userId)
+    val content = getString3(R.string.C_1400_076).replaceX(UserName)
+    val mentions = arrayOf(UserName to UserId)
 
-    tvContent.applyAtUserSpans(mentions, content)
+    tvContent.setAtUserText(mentions, content)
 }
 
 /**
@@ -156,18 +157,18 @@ fun RecommendRoom.bindRecommendRoom(
     tvContent: TextView,
     ivIcon: ImageView
 ) {
-    hideView(ivIcon)
+    ivIcon.hideView()
     tvContent.setTextColor(getColor(R.color.color_4ca))
     val content = getString3(R.string.C_1430_0105).replaceX(userName)
     // The text is set before the span helpers below, which search this text for their targets.
     tvContent.text = content
     tvContent.setClickableText(
-        targetStr = userName,
-        onClick = { onRecommendRoomClick(this, it) }
+        string = userName,
+        clickListener = { onRecommendRoomClick(this, it) }
     )
     tvContent.highlightStrings(
-        highlightStrings = arrayOf(userName ?: ""),
-        color = getColor(R.color.room_color_d55),
+        strings = arrayOf(userName ?: ""),
+        textColor = getColor(R.color.room_color_d55),
     )
 }
 
@@ -183,11 +184,11 @@ fun HiddenPelnoVel.bindHiddenPelnoVel(
     tvContent: TextView,
     ivIcon: ImageView
 ) {
-    showView(ivIcon)
+    ivIcon.showView()
     // The icon is sized to 35dp, and assigning layoutParams back makes the size take effect.
     val gp = ivIcon.layoutParams
-    gp.width = 35.dpToPxInt()
-    gp.height = 35.dpToPxInt()
+    gp.width = dpToPxInt(35)
+    gp.height = dpToPxInt(35)
     ivIcon.layoutParams = gp
 
     tvContent.setTextColor(Color.WHITE)
@@ -199,22 +200,22 @@ fun HiddenPelnoVel.bindHiddenPelnoVel(
         true,
     )
     // fName, tName and giftName replace the template's placeholders.
-    val content2 = replaceAllTargets(getString3(R.string.C_1470_0010), fName, tName, giftName)
+    val content2 = getString3(R.string.C_1470_0010).replaceAllTargets(fName, tName, giftName)
     val content3 = getString3(R.string.C_1470_0011)
     // The second line is the tappable part; it is both the click target and the room_72c
     // highlight.
     tvContent.text = content2 + "\n" + content3
     tvContent.highlightStringsWithWidth(
-        highlightStrings = arrayOf(this.giftName),
-        color = getColor(R.color.room_F9E439),
+        strings = arrayOf(this.giftName),
+        textColor = getColor(R.color.room_F9E439),
     )
     tvContent.setClickableText(
-        targetStr = content3,
-        onClick = { onHiddenPelnoVelClick(adapter, this, it) }
+        string = content3,
+        clickListener = { onHiddenPelnoVelClick(adapter, this, it) }
     )
     tvContent.highlightStrings(
-        highlightStrings = arrayOf(content3),
-        color = getColor(R.color.room_72c),
+        strings = arrayOf(content3),
+        textColor = getColor(R.color.room_72c),
     )
 }
 
@@ -225,7 +226,7 @@ private fun onHiddenPelnoVelClick(
 ) {
     // The gift dialog is opened with nothing selected, and the callback then selects this blind
     // box's gift.
-    adapter.liveRoomFragment.uiControllerMediator.withGiftDialog {
+    adapter.liveRoomFragment.getUiControllerMediator().withGiftDialog {
         showHiddenPelnoVel(hiddenPelnoVel, it)
     }
 }
@@ -234,7 +235,7 @@ private fun showHiddenPelnoVel(
     hiddenPelnoVel: HiddenPelnoVel,
     it: RoomGiftDialog
 ) {
-    it.showGiftSelection(
+    it.showGiftDialog(
         SelectionState.SelectedNone,
         SendNumModel(1, true),
     ) {
@@ -247,7 +248,7 @@ private fun sendHiddenPelnoVel(
     hiddenPelnoVel: HiddenPelnoVel
 ) {
     // Selection is by the message's giftId, so the gift must still be present in the dialog.
-    it.selectGiftByIds(hiddenPelnoVel.giftId, 0)
+    it.selectGift(hiddenPelnoVel.giftId, 0)
 }
 
 fun CountGiftSystemModel.bindCountGift(
@@ -255,10 +256,10 @@ fun CountGiftSystemModel.bindCountGift(
     tvContent: TextView,
     ivIcon: ImageView,
 ) {
-    showView(ivIcon)
+    ivIcon.showView()
     val gp = ivIcon.layoutParams as ViewGroup.LayoutParams
-    gp.width = 35.dpToPxInt()
-    gp.height = 35.dpToPxInt()
+    gp.width = dpToPxInt(35)
+    gp.height = dpToPxInt(35)
     ivIcon.layoutParams = gp
     tvContent.setTextColor(Color.WHITE)
     GlideUtil.loadImage(
@@ -269,20 +270,20 @@ fun CountGiftSystemModel.bindCountGift(
         true,
     )
     // Uses the same tappable second line as the hidden blind box message.
-    val content2 = replaceAllTargets(getString3(R.string.C_1480_0006), giftName, countGiftName)
+    val content2 = getString3(R.string.C_1480_0006).replaceAllTargets(giftName, countGiftName)
     val content3 = getString3(R.string.C_1470_0011)
     tvContent.text = content2 + "\n" + content3
     tvContent.highlightStringsWithWidth(
-        highlightStrings = arrayOf(this.giftName, this.countGiftName),
-        color = getColor(R.color.room_F9E439),
+        strings = arrayOf(this.giftName, this.countGiftName),
+        textColor = getColor(R.color.room_F9E439),
     )
     tvContent.setClickableText(
-        targetStr = content3,
-        onClick = { onCountGiftClick(adapter, this, it) }
+        string = content3,
+        clickListener = { onCountGiftClick(adapter, this, it) }
     )
     tvContent.highlightStrings(
-        highlightStrings = arrayOf(content3),
-        color = getColor(R.color.room_72c),
+        strings = arrayOf(content3),
+        textColor = getColor(R.color.room_72c),
     )
 }
 
@@ -291,7 +292,7 @@ private fun onCountGiftClick(
     countGift: CountGiftSystemModel,
     view: View
 ) {
-    adapter.liveRoomFragment.uiControllerMediator.withGiftDialog {
+    adapter.liveRoomFragment.getUiControllerMediator().withGiftDialog {
         showCountGift(countGift, it)
     }
 }
@@ -300,7 +301,7 @@ private fun showCountGift(
     countGift: CountGiftSystemModel,
     it: RoomGiftDialog
 ) {
-    it.showGiftSelection(
+    it.showGiftDialog(
         SelectionState.SelectedNone,
         SendNumModel(1, true),
     ) {
@@ -312,17 +313,17 @@ private fun sendCountGift(
     it: RoomGiftDialog,
     countGift: CountGiftSystemModel
 ) {
-    it.selectGiftByIds(countGift.giftId, 0)
+    it.selectGift(countGift.giftId, 0)
 }
 
 private fun onRedPacketWinners(
     adapter: RoomChatAdapter,
     redPacket: RedPacketModel?,
-    winnerUsers: MutableList<*>
+    winnerUsers: List<GiftPacketUserModel>
 ) {
     // Nothing is shown when the red packet is null.
     if (redPacket == null)return
-    adapter.liveRoomFragment.uiControllerMediator.showRedPacketWinners(redPacket, winnerUsers)
+    adapter.liveRoomFragment.getUiControllerMediator().showRedPacket(redPacket, winnerUsers)
 }
 /**
  * 成员等级点亮消息
@@ -332,23 +333,23 @@ fun RoomMemberBasicDto?.bindMemberLevelLightUp(
     tvContent: TextView,
     ivIcon: ImageView
 ) {
-    showView(ivIcon)
+    ivIcon.showView()
     ivIcon.setImageResource(R.drawable.room_member_group_icon)
     tvContent.setTextColor(Color.WHITE)
     val content3 = getString3(R.string.C_1492_0007)
     val content2 = getString3(R.string.C_1492_0006)
     tvContent.text = content2 + "\n" + content3
     tvContent.setClickableText(
-        targetStr = content3,
-        onClick = { onMemberLevelClick(adapter, it) }
+        string = content3,
+        clickListener = { onMemberLevelClick(adapter, it) }
     )
     tvContent.highlightStrings(
-        highlightStrings = arrayOf(content3),
-        color = getColor(R.color.room_72c),
+        strings = arrayOf(content3),
+        textColor = getColor(R.color.room_72c),
     )
 }
 
 private fun onMemberLevelClick(adapter: RoomChatAdapter, view: View) {
     // Tapping the second line hides the member panel.
-    adapter.liveRoomFragment.uiControllerMediator.setMemberPanelVisible(false)
+    adapter.liveRoomFragment.getUiControllerMediator().setMemberPanelVisible(false)
 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.replaceLiterals
 import com.norrira.ludochat.ext_fun.setClickableText
-import com.norrira.ludochat.ext_fun.setColorForSubstrings
+import com.norrira.ludochat.ext_fun.highlightStrings
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.manager.component.redpacket.GiftPacketUserModel
 import com.norrira.ludochat.manager.component.redpacket.RedPacketModel
@@ -57,7 +57,7 @@ class RedPacketChatMessageBinder(
                     redpacketSeeLuck(data.redPacketModel, data.winnerUsers)
                 }
             }
-            tvContent.setColorForSubstrings(
+            tvContent.highlightStrings(
                 arrayOf(checkStr),
                 getColor(R.color.room_72c)
             )
