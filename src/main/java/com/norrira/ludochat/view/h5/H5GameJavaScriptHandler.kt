@@ -44,6 +44,7 @@ import com.norrira.ludochat.utils.fromJson
 import com.norrira.ludochat.utils.toJson2
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import app.game.ServiceRegistry
+import app.core.SessionHub
 import com.norrira.ludochat.service.RoomService
 import app.session.UserManager
 import app.util2.DeviceInfo2
@@ -363,7 +364,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
 
     @JavascriptInterface
     fun getMicUserList(): String {
-        return ServiceRegistry.getInstance().roomManager.onMicUserList
+        return ServiceRegistry.getInstance().roomView.buildRoomJson()
     }
 
     @JavascriptInterface
@@ -553,10 +554,10 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
             closeWebWebView()
             if (type == 1) {
                 // 金币商店跳转
-                ServiceRegistry.getInstance().shopService.openGoldShop()
+                ServiceRegistry.getInstance().chatCallback.onRetryLoad()
             } else if (type == 2) {
                 // 钻石商店跳转
-                ServiceRegistry.getInstance().shopService.openDiamondShop()
+                ServiceRegistry.getInstance().chatCallback.onExpand()
             }
         }
     }
@@ -634,7 +635,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
     @JavascriptInterface
     fun roomPage(roomJsonStr: String) {
         webView.post {
-            if (ServiceRegistry.getInstance().roomService.isRoomOpen &&
+            if (SessionHub.getInstance().settingsController.isRoomOpen &&
                 !ServiceRegistry.getInstance().primaryHandler.isLoggedIn) {
                 ServiceRegistry.getInstance().preferences.showLoginGuide()
                 return@post
@@ -642,7 +643,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
             runCatching {
                 JSONObject(roomJsonStr).getLong("roomId")
             }.onSuccess { roomId ->
-                ServiceRegistry.getInstance().roomManager
+                SessionHub.getInstance().settingsController
                     .enterRoom(RoomParam.newBuilder(roomId, 37, "").build())
             }
         }

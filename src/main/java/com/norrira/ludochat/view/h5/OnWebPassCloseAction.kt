@@ -11,11 +11,10 @@ import kotlinx.coroutines.flow.onEach
  * web 通知关闭时发起请求, 并处理结果与异常
  */
 fun CoroutineScope.onWebPassCloseAction() {
-    // catch emits nothing, so on failure only webPassCloseError runs and webPassCloseResult is
-    // skipped.
-    flowOfPremiseGateway { webPassCloseBlock() }
+    // On failure catch emits false, so the permit flag is then updated to not permitted.
+    flowOfPremiseGateway { fetchPermitActivity() }
         .map { true }
-        .catch { webPassCloseError() }
-        .onEach { webPassCloseResult() }
+        .catch { emitFalseOnError(it) }
+        .onEach { updatePermitFlag(it) }
         .launchIn(this@onWebPassCloseAction)
 }
