@@ -18,7 +18,7 @@ import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.removeFromParent
 import com.norrira.ludochat.ext_fun.resetChronometer
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.startCountDownTo
+import com.norrira.ludochat.ext_fun.startCountdown
 import com.norrira.ludochat.utils.H5UrlHelper
 import com.norrira.ludochat.utils.ReportPageSwitchLog
 import com.norrira.ludochat.utils.RoomIdMapExt
@@ -138,7 +138,7 @@ class RoomRegressRewardView @JvmOverloads constructor(
         }
 
 
-        binding.chronometerTime.startCountDownTo(finishTimeInMillis = finishTimeInMillis) {
+        binding.chronometerTime.startCountdown(endTime = finishTimeInMillis) {
             LogTools.logDebug(logTag) {
                 "regress reward countdown finish"
             }
