@@ -294,7 +294,7 @@ class RoomChatItemGameView(
 
                 val template = getString3(R.string.C_1450_0235)
                 val preRound = message.game.preRound
-                val username1 = preRound?.owner?.username ?: ""
+                val username1 = preRound?.owner?.name ?: ""
                 val uid1 = preRound?.owner?.userid ?: 0L
                 val roundUser = message.game.roundUser
                 val username2 = roundUser?.username ?: ""
