@@ -59,7 +59,7 @@ class RoomSystemBroadcastView(
                     val params = newExtParamMap(20331)
                     EventReporter.reportEvent(20331, null, params)
                     LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20331, null, params))
-                    ServiceRegistry.getInstance().getLocalData().saveState(Bundle().apply {
+                    ServiceRegistry.getInstance().getPreferences().saveState(Bundle().apply {
                         putString("url", with(H5UrlHelper) { link.resolveH5Url() })
                     })
                 }
