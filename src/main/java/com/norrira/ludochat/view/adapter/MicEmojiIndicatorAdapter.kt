@@ -32,7 +32,7 @@ class MicEmojiIndicatorAdapter(context: Context, val viewModel: MicEmojiViewMode
 
         // The selection lives in the view model, so a change only shows once the affected rows are
         // rebound.
-        val colorRes = if (viewModel.getSelectedPosition() == helper.layoutPosition) {
+        val colorRes = if (viewModel.pageIndex == helper.layoutPosition) {
             R.color.room_color_0AF
         } else {
             R.color.transparent
