@@ -53,7 +53,7 @@ class VideoMicAdapter(private val itemMicHostPage: AppContextProvider,
             // holds no value.
             val pos = item.value?.position ?: 0
             super.convert(helper, item)
-            val marginRatio = micModel.getOffsetRatio(pos)
+            val marginRatio = micModel.getWeight(pos)
             // The unused share of the cell is split across both sides. At a width of 144 px and a
             // ratio of 0.8, each side gets round(144*0.2/2) = 14 px, applied as a negative margin.
             // A ratio of 1 gives no margin.
