@@ -38,7 +38,7 @@ import com.norrira.ludochat.utils.ImageOptions
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.textspan.StrokeTxtSpan
 import androidx.core.content.ContextCompat
-import identity.RoomIdentityUtils
+import app.wellabex.MemberLevelTiers
 import app.util2.LocaleUtils
 class MemberEnterRunway @JvmOverloads constructor(
     context: Context,
@@ -104,7 +104,7 @@ class MemberEnterRunway @JvmOverloads constructor(
         // A user without roomMemberUserFeature counts as room level 0, both for the badge and for
         // the identity calculation.
         val roomLevel = user.roomMemberUserFeature?.userRoomLevel ?: 0
-        val finalLevel = RoomIdentityUtils.calculateFinalIdentity(user.position, roomLevel)
+        val finalLevel = MemberLevelTiers.getMemberTier(user.position, roomLevel)
         val noCar = user.userCargifurl.isNullOrEmpty()
 
         // set level
