@@ -312,7 +312,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
         // Returns quietly if onCreate has not created the view model yet.
         if (!::vmRoomHall.isInitialized) return
         // Each call adds a new observer. Responses that fail or carry no data do not join a room.
-        vmRoomHall.fastEnterRoom(i).observe(safeViewLifecycleOwner, Observer { response ->
+        vmRoomHall.getFastEnterRoomInfo(i).observe(safeViewLifecycleOwner, Observer { response ->
             onRoomLoginResponse(response)
         })
     }
@@ -627,7 +627,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
     }
 
     private fun observeRedPointData() {
-        vmRoomHall.userRedPoint.observe(viewLifecycleOwner, Observer { response ->
+        vmRoomHall.getUserRedPoint().observe(viewLifecycleOwner, Observer { response ->
             if (response.isSuccess) {
                 val model = response.data as RedPointModel?
                 if (model != null) {
@@ -658,7 +658,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
     private fun showOldRegressReward() {
         val context = context
         if (context != null) {
-            vmRoomHall.fetchRedPointDialog(sessionId).observe(viewLifecycleOwner, Observer { response ->
+            vmRoomHall.getOldRegressDialogContent(sessionId).observe(viewLifecycleOwner, Observer { response ->
                 if (response.isSuccess) {
                     val data = response.data as RoomHallRedPointDialogModel?
                     if (data != null) {
@@ -680,7 +680,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
                             )
                             dialog.findView<NumberFrameLayout>(R.id.tvBackGiftNum).setDisplayNumber(model.propNum)
                             dialog.findView<TextView>(R.id.tv_welcome_back).clickWithTrigger {
-                                vmRoomHall.claimBackGift(sessionId)
+                                vmRoomHall.collectOldRegressReward(sessionId)
                                 if (flyRoom != null) {
                                     val map = newExtParamMap(20141)
                                     map["roomId"] = flyRoom.barid
@@ -702,10 +702,10 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
                                 EventReporter.trackRoomEventType1(20149, null, map)
                                 dialog.dismiss()
                             }
-                            dialog.setOnDismissCallback {
+                            dialog.setOnDismissListener {
                                 isWelcomeDialogShowing = false
                             }
-                            dialog.isCancelable = false
+                            dialog.setCanceledOnTouchOutside(false)
                             // The flag is set before show so that restoreTabState will not stack a
                             // second popup. The dismiss callback clears it.
                             isWelcomeDialogShowing = true
@@ -767,12 +767,12 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
             CachePrefs.instance.setWelcomeShown(false)
             dialog.dismiss()
         }
-        dialog.setOnDismissCallback {
+        dialog.setOnDismissListener {
             isWelcomeDialogShowing = false
         }
 
-        dialog.isCancelable = false
-        val fragment = dialog.getFragment()
+        dialog.setCanceledOnTouchOutside(false)
+        val fragment = dialog.fragment
         // The dialog is shown only when its fragment is RESUMED. Otherwise it is kept unshown in
         // welcomeDialog, where event "69" can still dismiss it, and the flag stays false.
         if (fragment != null && fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
