@@ -237,7 +237,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
             rankResultDeferred = rankBannerViewModel.requestRankTop3Async()
             giftResultDeferred = hotViewModel.requestGiftBroadcastAsync()
             LogTools.logDebug(TAG) { "ParamConfigReader awaitHotRegionFilterEnabled" }
-            isOpenHotRegionFilterDeferred = roomCountryListViewModel.isHotRegionFilterEnabledAsync()
+            isOpenHotRegionFilterDeferred = roomCountryListViewModel.isOpenHotRegionFilterAsync()
         }
         // 按国家和语言筛选房间列表
         val countryCode =  roomCountryListViewModel.selectedCountry
