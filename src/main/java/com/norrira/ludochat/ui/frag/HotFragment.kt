@@ -32,8 +32,8 @@ import com.norrira.ludochat.databinding.RoomLayoutRankHeadViewBinding
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.fragmentContext
 import com.norrira.ludochat.ext_fun.isSafeState
-import com.norrira.ludochat.ext_fun.launchCollect
-import com.norrira.ludochat.ext_fun.observerOwner
+import com.norrira.ludochat.ext_fun.observeViewLifecycle
+import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
 import com.norrira.ludochat.manager.HotRefreshRecord
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.model.TopRankTop3Model
@@ -105,12 +105,12 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
     private fun observeRoomEvents(){
         // 按房间 id 刷新
         EventBus2.observeRoom("194").observe(
-            observerOwner()
+            safeViewLifecycleOwner
         ) {
             (it as? String)?.let { roomIdStr -> refreshRoomById(roomIdStr) }
         }
         // 房间移除事件
-        EventBus2.observeRoom("173").observe(observerOwner()) { value ->
+        EventBus2.observeRoom("173").observe(safeViewLifecycleOwner) { value ->
             val ev = value as? RoomItemRemoveEvent ?: return@observe
             // Only removal events with pageSource 1 and a positive sourceId are handled here; all
             // other events are dropped.
@@ -249,7 +249,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
         } else {
             hotViewModel.loadMoreRoomList(hotViewModel.page, countryCode, language,pullToRefresh)
         }
-        launchCollect(flow){apiRes->
+        observeViewLifecycle(flow){apiRes->
             var list = 0
             var rankTop3Model : ApiResponse<List<TopRankTop3Model>>? = null
             var giftBroadcastReply : ApiResponse<GiftBroadcastListReply>? = null
