@@ -44,7 +44,7 @@ import com.norrira.ludochat.ui.helper.HotRecommendController
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.removeRoomIf
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.buildTrackParams
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.onPageHideEvent
 import com.norrira.ludochat.view.adapter.RoomListAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
@@ -201,7 +201,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
         ) {
             // A banner click reports event 20289 to analytics, writes the same params to the log,
             // then opens GiftBroadcastListFragment.
-            val trackParams = buildTrackParams(20289)
+            val trackParams = newExtParamMap(20289)
             AnalyticsReporter.reportEvent(20289, null, trackParams)
             LogTools.logDebug("ROOM_TRACKING", TrackEvent(20289, null, trackParams))
             SessionHub.getInstance().navigation().open(GiftBroadcastListFragment::class.java)

@@ -28,12 +28,12 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.api.repository.ReportPointRepository
 import com.norrira.ludochat.databinding.RoomMainRoomSearchBinding
 import com.norrira.ludochat.ext_fun.observe
-import com.norrira.ludochat.ext_fun.lifecycleOwner
-import com.norrira.ludochat.ext_fun.notchHeight
-import com.norrira.ludochat.ext_fun.obtainContext
-import com.norrira.ludochat.ext_fun.setupAite
+import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
+import com.norrira.ludochat.ext_fun.getStatusBarHeight
+import com.norrira.ludochat.ext_fun.fragmentContext
+import com.norrira.ludochat.ext_fun.applyRtlAlignment
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
-import com.norrira.ludochat.utils.paramsOf
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.viewpager.base.vp2.DynamicByPositionSelectBackground
@@ -91,7 +91,7 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
     override fun adjustNotch() {
         super.adjustNotch()
         (mRootView.findViewById<ConstraintLayout>(R.id.cl_main_search)
-            .setPadding(0, notchHeight(), 0, 0))
+            .setPadding(0, getStatusBarHeight(), 0, 0))
     }
 
     override fun onShow() {
@@ -137,7 +137,7 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
     }
 
     private fun setupSearchInput() {
-        binding.edtSearch.setupAite()
+        binding.edtSearch.applyRtlAlignment()
         // Focus is requested before showKeyboard because the keyboard is shown against edtSearch
         // and needs it focused to open on entry.
         binding.edtSearch.requestFocus()
@@ -198,7 +198,7 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
         LogTools.logInfo(logTag) {
             "dispatchSearchAction call dealSearchValue:${dealSearchValue} emitUiState:SEARCH_RESULT"
         }
-        val params = paramsOf(20330)
+        val params = newExtParamMap(20330)
         EventReporter.trackRoomEventType1(20330, dealSearchValue, params)
         LogTools.logInfo("ROOM_TRACKING") { "record event key:20330 keyword:$dealSearchValue params:$params" }
 
@@ -275,7 +275,7 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
         val tabSelectionListener = object : SimpleOnTabSelectedListener(binding.vpPager) {}
         binding.tabLayout.addOnTabSelectedListener(tabSelectionListener)
         TabLayoutMediator(binding.tabLayout, binding.vpPager) { tab, position ->
-            tabSelectionListener.initCustomView(obtainContext(), tab)
+            tabSelectionListener.initCustomView(fragmentContext(), tab)
             // Each tab gets its styling once, when the mediator creates it. The tab whose position
             // equals currentTab starts selected, and the listener then moves selection as tabs
             // change.
@@ -341,7 +341,7 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
 
     private fun initObservers() {
         // "65" is the hide-soft-keyboard event
-        EventBus2.observeRoom("65").observe(this.lifecycleOwner) {
+        EventBus2.observeRoom("65").observe(safeViewLifecycleOwner) {
             LogTools.logInfo(logTag) { "on received event Event.HIDE_SOFT_BOARD" }
             hideKeyboard()
         }
