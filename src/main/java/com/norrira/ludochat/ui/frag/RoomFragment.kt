@@ -491,7 +491,8 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
     private fun requestGatewayLogin() {
         // Everything in this callback needs gateway info, so it runs only after fetchGateWay
         // completes. It runs again on token refresh and on user switch.
-        GatewayLoginOperate.fetchGateWay(this.lifecycleScope) {
+        GatewayLoginOperate.fetchGateWay()
+        GatewayLoginOperate.launchWhenGatewayLoginSuccess(this.lifecycleScope) {
             GatewayChannel.logError(logTag) { "waitGatewayInfo completed start fetch GetTagPropConfigList && InitConfig && InitShopConfig" }
             // 初始化错误码
             ErrorCodeUtils.initErrorCode(this@RoomFragment.lifecycleScope)
