@@ -3,7 +3,7 @@
  * language filters, recommended rooms and ads spliced into the list. initViews2 creates the
  * adapter and the three controllers, and requestData needs all of them. On a refresh, requestData
  * starts three async requests (top-3 rank, gift broadcast and the region-filter flag) next to the
- * room-list flow, then awaits them inside the flow collector. hotViewModel.allList and
+ * room-list flow, then awaits them inside the flow collector. hotViewModel.rooms and
  * hotViewModel.page are shared state: a refresh resets page to 1 and each successful response
  * advances it. appendAd adds an ad on a refresh and insertAdAt adds one on each later page.
  */
@@ -155,7 +155,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
         ) {
             // Retry closes the filter panel, then autoRefresh fires the smartRefreshLayout
             // listener, which runs refreshAll.
-            countryLanguageController.hideFilterPanel();
+            countryLanguageController.dismissPopup();
             binding.smartRefreshLayout.autoRefresh()
         }
         allAdapter.errorBtnText = getString3(R.string.room_try_again)
@@ -234,7 +234,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
             hotBannerController.resetBanners()
             // Stays disabled until CountryRefreshTask runs 500 ms after the room response arrives.
             countryLanguageController.setFilterEnabled(false)
-            rankResultDeferred = rankBannerViewModel.requestRankTop3Async()
+            rankResultDeferred = rankBannerViewModel.loadTopRankList()
             giftResultDeferred = hotViewModel.requestGiftBroadcastAsync()
             LogTools.logDebug(TAG) { "ParamConfigReader awaitHotRegionFilterEnabled" }
             isOpenHotRegionFilterDeferred = roomCountryListViewModel.isOpenHotRegionFilterAsync()
@@ -258,7 +258,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
             // appendAd inserts its ad; an unhealthy response keeps list at 0.
             if (apiRes.isHealthy) {
                 hotViewModel.addRoomList(apiRes.data!!)
-                list = hotViewModel.allList.size
+                list = hotViewModel.rooms.size
                 if (isRefresh){
                     appendAd()
                 }
@@ -269,8 +269,8 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
                 rankTop3Model = rankResultDeferred?.await()
                 giftBroadcastReply = giftResultDeferred?.await()
                 enableCountry = isOpenHotRegionFilterDeferred?.await()
-                rankTop3Model?.let { hotBannerController.setRankData(it) }
-                giftBroadcastReply?.let { hotBannerController.setGiftBroadcastData(it) }
+                rankTop3Model?.let { hotBannerController.bindRankBanner(it) }
+                giftBroadcastReply?.let { hotBannerController.bindGiftBroadcasts(it) }
                 enableCountry?.let { countryLanguageController.setHotRegionFilterOpen(it) }
             }
             // The page advances only when the response succeeds with data. Example: a load-more at
@@ -281,7 +281,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
                 hotViewModel.page = hotViewModel.page+1
                 if (!isRefresh) {
                     // 去掉重复的房间，再插入本页广告
-                    allAdapter.removeDuplicatesData(hotViewModel.allList)
+                    allAdapter.removeDuplicatesData(hotViewModel.rooms)
                     insertAdAt(pagePlus-1)
                 }
             }
@@ -289,7 +289,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
             // A failed response passes an empty list and a count of 0, leaving the controller to
             // choose between empty and error views.
             hotRecommendController.onRoomListLoaded(if (apiRes.isHealthy) {
-                hotViewModel.allList
+                hotViewModel.rooms
             } else ArrayList(), list, apiRes.isSuccess,isRefresh)
             // The refresh header closes after 500 ms, and the filter is re-enabled after the same
             // delay, also following a load-more.
@@ -302,7 +302,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
     }
 
     override fun onHide() {
-        countryLanguageController.hideFilterPanel()
+        countryLanguageController.dismissPopup()
         // The hide time feeds the 10-minute staleness check in onShow.
         HotRefreshRecord.LAST_ROOM_AID_REFRESH_TIME = System.currentTimeMillis()
         onPageHideEvent(this, 100005)
@@ -314,7 +314,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
         super.onShow()
         AnalyticsReporter.reportPageShow("Room_hot")
         //获取广告数据
-        hotViewModel.advertisementList = AdManager.getInstance().getAdList(4)
+        hotViewModel.ads = AdManager.getInstance().getAdList(4)
         //多久没打开上次LIST页面 如果 > 10 分钟 就刷新
         if (HotRefreshRecord.LAST_ROOM_AID_REFRESH_TIME != 0L && (System.currentTimeMillis() - HotRefreshRecord.LAST_ROOM_AID_REFRESH_TIME) / 1000 / 60 > 10) {
             // Elapsed minutes use integer division: 660000 ms gives 660 / 60 = 11 > 10 and
@@ -349,7 +349,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
         // autoRefresh then fires the listener that runs refreshAll.
         if (binding.smartRefreshLayout.state == RefreshState.None){
             binding.smartRefreshLayout.closeHeaderOrFooter()
-            countryLanguageController.hideFilterPanel()
+            countryLanguageController.dismissPopup()
             binding.smartRefreshLayout.autoRefresh(0, 200, 1f, false)
         }
     }
@@ -414,7 +414,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
 
     /** 按页码插入列表广告 */
     fun insertAdAt(pageIndexStartFromZero: Int) {
-        val advertisementList: List<LudoAd>? = hotViewModel.advertisementList
+        val advertisementList: List<LudoAd>? = hotViewModel.ads
         // The page index must point into the ad list: with 3 ads, pages past index 2 get no ad.
         if (advertisementList == null || pageIndexStartFromZero < 0 || pageIndexStartFromZero >= advertisementList.size) {
             return
@@ -428,21 +428,21 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
         // 30 gives 0 and the ad is appended.
         val shouldInsertPos = showRange % 15
         if (shouldInsertPos==0){
-            hotViewModel.allList.add(res)
-        } else if (shouldInsertPos in 0..<hotViewModel.allList.size) {
-            hotViewModel.allList.add(shouldInsertPos, res)
+            hotViewModel.rooms.add(res)
+        } else if (shouldInsertPos in 0..<hotViewModel.rooms.size) {
+            hotViewModel.rooms.add(shouldInsertPos, res)
         } else {
-            hotViewModel.allList.add(res)
+            hotViewModel.rooms.add(res)
         }
     }
 
     /** 房间数大于 6 时按第一条广告的 showRange 插入广告 */
     fun appendAd() {
         // With 6 or fewer rooms no ad is added on a refresh.
-        if (hotViewModel.allList.size <= 6) {
+        if (hotViewModel.rooms.size <= 6) {
             return
         }
-        var advertisementList: List<LudoAd>? = hotViewModel.advertisementList
+        var advertisementList: List<LudoAd>? = hotViewModel.ads
         if (advertisementList == null || advertisementList.isEmpty()) {
             return
         }
@@ -450,14 +450,14 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
         res.type = 1
         res.ludoAd = advertisementList[0]
 
-        val len = hotViewModel.allList.size
+        val len = hotViewModel.rooms.size
         val showRange = advertisementList[0].showRange
         // Example: showRange 4 with 10 rooms puts the ad at index 4, while showRange 12 with 10
         // rooms appends it as the 11th item.
         if (showRange in 0..<len) {
-            hotViewModel.allList.add(advertisementList[0].showRange, res)
+            hotViewModel.rooms.add(advertisementList[0].showRange, res)
         } else {
-            hotViewModel.allList.add(res)
+            hotViewModel.rooms.add(res)
         }
     }
 
