@@ -41,7 +41,7 @@ class ExploreRecommendFragment : BaseExploreSubListFragment<RoomExploreSubListFr
     private var requestJob: Job? = null
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun onAdapterCreated() {
+    override fun onListSetup() {
         exploreAdapter.setNewPage(true)
         exploreAdapter.setOnTopicChangeClick { view, animator ->
             onTopicChangeClick(view, animator)
@@ -59,15 +59,15 @@ class ExploreRecommendFragment : BaseExploreSubListFragment<RoomExploreSubListFr
         })
     }
 
-    override fun onInitDataHook() {
-        super.onInitDataHook()
+    override fun loadData() {
+        super.loadData()
         requestData(true, false)
     }
 
     override fun initWidgets() {
         super.initWidgets()
         setupRoomList(4, R.string.room_blank_ta_no_rooms)
-        getRoomAdapter().enableLoadMore(recyclerView, onLoadMore = {
+        roomAdapter.enableLoadMore(recyclerView, onLoadMore = {
             requestData(isRefresh = false, isReportPullRefresh = false)
         })
 
@@ -86,7 +86,7 @@ class ExploreRecommendFragment : BaseExploreSubListFragment<RoomExploreSubListFr
 
     @SuppressLint("NotifyDataSetChanged")
     override fun removeRoomById(sourceId: Long) {
-        LogTools.logError(getLogTag()) { "performRemoveListItem call sourceId:$sourceId" }
+        LogTools.logError(logTag) { "performRemoveListItem call sourceId:$sourceId" }
         // The adapter is lateinit and only set in createRoomAdapter, so an early removal is
         // ignored.
         if (!this::exploreAdapter.isInitialized) return
@@ -112,12 +112,12 @@ class ExploreRecommendFragment : BaseExploreSubListFragment<RoomExploreSubListFr
             if (topRoomIndex >= 0 && sourceRoomIndex >= 0) break
         }
 
-        LogTools.logError(getLogTag()) { "==> sourceRemoveIndex:$sourceRoomIndex topicSquareIndex:$topRoomIndex dataListSize:${dataList.size}" }
+        LogTools.logError(logTag) { "==> sourceRemoveIndex:$sourceRoomIndex topicSquareIndex:$topRoomIndex dataListSize:${dataList.size}" }
 
         // 安全检查
         if (sourceRoomIndex < 0 || sourceRoomIndex >= dataList.size) return
         if (topRoomIndex < 0) {
-            LogTools.logError(getLogTag()) { "==> no topic item" }
+            LogTools.logError(logTag) { "==> no topic item" }
             adapter.remove(sourceRoomIndex)
             adapter.showEmptyIfNeeded()
             return
@@ -125,7 +125,7 @@ class ExploreRecommendFragment : BaseExploreSubListFragment<RoomExploreSubListFr
 
         // If the type 4 item is not an ITopicRoomInfoModel, only the source room is removed.
         val topicItem = dataList.getOrNull(topRoomIndex) as? ITopicRoomInfoModel ?: run {
-            LogTools.logError(getLogTag()) { "==> topic item data exception" }
+            LogTools.logError(logTag) { "==> topic item data exception" }
             adapter.remove(sourceRoomIndex)
             adapter.showEmptyIfNeeded()
             return
@@ -136,7 +136,7 @@ class ExploreRecommendFragment : BaseExploreSubListFragment<RoomExploreSubListFr
             // Size is read before removal. With 9 or fewer items the topic item is dropped along
             // with the room.
             val needRemove = dataList.size <= 9
-            LogTools.logError(getLogTag()) { "==> topic item is above needRemove:$needRemove" }
+            LogTools.logError(logTag) { "==> topic item is above needRemove:$needRemove" }
             // 按引用移除话题条目和源房间
             val toDelete1 = dataList.getOrNull(topRoomIndex)
             val toDelete2 = dataList.getOrNull(sourceRoomIndex)
@@ -161,7 +161,7 @@ class ExploreRecommendFragment : BaseExploreSubListFragment<RoomExploreSubListFr
             // keeps its place and only the room goes.
             val needRemove = dataList.size <= 9
             if (needRemove) {
-                LogTools.logError(getLogTag()) { "==> topic item is below need removed" }
+                LogTools.logError(logTag) { "==> topic item is below need removed" }
                 val toDelete1 = dataList.getOrNull(topRoomIndex)
                 val toDelete2 = dataList.getOrNull(sourceRoomIndex)
                 dataList.removeAll { it === toDelete1 || it === toDelete2 }
@@ -169,7 +169,7 @@ class ExploreRecommendFragment : BaseExploreSubListFragment<RoomExploreSubListFr
                 adapter.disableLoadMoreIfNotFullPage()
                 adapter.showEmptyIfNeeded()
             } else {
-                LogTools.logError(getLogTag()) { "==> topic item is below need keep" }
+                LogTools.logError(logTag) { "==> topic item is below need keep" }
                 adapter.remove(sourceRoomIndex)
                 adapter.showEmptyIfNeeded()
             }
