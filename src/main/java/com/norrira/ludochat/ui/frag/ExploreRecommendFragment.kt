@@ -43,7 +43,7 @@ class ExploreRecommendFragment : BaseExploreSubListFragment<RoomExploreSubListFr
     @SuppressLint("ClickableViewAccessibility")
     override fun onListSetup() {
         exploreAdapter.setNewPage(true)
-        exploreAdapter.setOnTopicChangeClick { view, animator ->
+        exploreAdapter.onTopicChangeClick = { view, animator ->
             onTopicChangeClick(view, animator)
         }
         exploreAdapter.setSpanSizeLookup(BaseQuickAdapter.SpanSizeLookup { gl, position ->
@@ -270,8 +270,8 @@ class ExploreRecommendFragment : BaseExploreSubListFragment<RoomExploreSubListFr
 
     }
 
-    private fun loadMoreNewRoomListFlow(pageIndex: Int, removeDuplicates: (List<RoomInfoModel>) -> Unit) =
-        viewModel.getNewRoomList(pageIndex, removeDuplicates).onEach {
+    private fun loadMoreNewRoomListFlow(pageIndex: Int, removeDuplicates: (MutableList<RoomInfoModel>) -> Unit) =
+        viewModel.getNewRoomListFlow(pageIndex, removeDuplicates).onEach {
             handleRoomInfoData(it, isRefresh = false, true)
         }.onCompletion {
             finishRefreshIfNeeded()
