@@ -69,7 +69,7 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
         super.initEvents()
         // The account id is turned into a string because that is the key the view model's load and
         // clear-history calls take.
-        searchViewModel.loadUserData(AccountManager.selfUid.toString())
+        searchViewModel.fetchSearchRecords(AccountManager.selfUid.toString())
     }
 
     override fun initWidgets() {
@@ -84,7 +84,7 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
         setupTabs()
         // Restores the tab saved in the view model without animation, so the pager does not scroll
         // visibly when the screen is rebuilt.
-        binding.vpPager.setCurrentItem(searchViewModel.currentTab, false)
+        binding.vpPager.setCurrentItem(searchViewModel.selectedTab, false)
         initObservers()
     }
 
@@ -158,7 +158,7 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
                     if (s.toString().isEmpty()) {
                         binding.ivDelete.visibility = View.GONE
 
-                        val uiState = if (searchViewModel.searchRecords.isEmpty()) {
+                        val uiState = if (searchViewModel.getCurrentHistory().isEmpty()) {
                             SearchUiState.EMPTY
                         } else {
                             SearchUiState.HISTORY
@@ -210,16 +210,16 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
         // The state is set before the keyword, so the result group is already visible when the
         // keyword reaches the view model.
         searchViewModel.setUiState(SearchUiState.SEARCH_RESULT)
-        searchViewModel.setKeyword(dealSearchValue)
+        searchViewModel.setSearchValue(dealSearchValue)
     }
 
     private fun setupHistoryListeners() {
-        binding.searchHistoryView.setOnHistoryDeleteClick {
+        binding.searchHistoryView.onHistoryDeleteClick = {
             SoundManager.playClick()
-            searchViewModel.clearSearchHistory(AccountManager.selfUid.toString())
+            searchViewModel.deleteSearchRecord(AccountManager.selfUid.toString())
         }
 
-        binding.searchHistoryView.setOnHistorySubTagClick { tagValue, _ ->
+        binding.searchHistoryView.onHistorySubTagClick = { tagValue, _ ->
             SoundManager.playClick()
             // Writing the tag into the field fires the text watcher with non-empty text, which
             // shows the delete button. The cursor is then moved to the end of the tag.
@@ -267,7 +267,7 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            searchViewModel.setCurrentTab(position)
+            searchViewModel.setSelectedTab(position)
         }
     }
 
@@ -282,8 +282,8 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
             tabSelectionListener.configTextSelect(
                 tab,
                 position,
-                tabTitle = searchViewModel.tabTitles[position],
-                select = position == searchViewModel.currentTab,
+                tabTitle = searchViewModel.tabs[position],
+                select = position == searchViewModel.selectedTab,
                 textSizeSelect = 14f,
                 textColorSelect = R.color.white,
                 typefaceSelect = Typeface.BOLD,
@@ -304,7 +304,7 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
     private fun titleDrawable(pos: Int): Int {
         return if (pos == 0) {
             R.drawable.bg_related_title_selected_left
-        } else if (pos == searchViewModel.tabTitles.size - 1) {
+        } else if (pos == searchViewModel.tabs.size - 1) {
             R.drawable.bg_related_title_selected_right
         } else {
             R.drawable.bg_related_title_selected_center
@@ -318,7 +318,7 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
     private fun titleBgDrawable(pos: Int): Int {
         return if (pos == 0) {
             R.drawable.bg_related_title_selected_left_bg
-        } else if (pos == searchViewModel.tabTitles.size - 1) {
+        } else if (pos == searchViewModel.tabs.size - 1) {
             R.drawable.bg_related_title_selected_right_bg
         } else {
             R.drawable.bg_related_title_selected_center_bg
@@ -346,7 +346,7 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
             hideKeyboard()
         }
         // 视图状态的观察实时反应页面交互
-        observe(searchViewModel.uiStateFlow) {
+        observe(searchViewModel.uiState) {
             LogTools.logInfo(logTag) { "on received flow uiPageState state:$it" }
             when (it) {
                 SearchUiState.EMPTY -> {
@@ -358,7 +358,7 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
                     binding.groupSearchResult.visibility = View.GONE
                     // The panel is made visible before this call on purpose, because
                     // bindSearchData skips the bind while the panel is hidden.
-                    bindSearchData(searchViewModel.searchRecords)
+                    bindSearchData(searchViewModel.getCurrentHistory())
                 }
                 SearchUiState.SEARCH_RESULT -> {
                     binding.searchHistoryView.visibility = View.GONE
@@ -368,7 +368,7 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
         }
 
         // 数据的观察
-        observe(searchViewModel.searchRecordFlow) { searchRecords ->
+        observe(searchViewModel.history) { searchRecords ->
             LogTools.logInfo(logTag) { "on received flow searchRecordFlow" }
             // Updates that arrive while the panel is hidden are dropped, and the HISTORY branch
             // above binds the latest records when the panel is next shown.
