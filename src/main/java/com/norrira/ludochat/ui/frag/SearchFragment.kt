@@ -282,16 +282,16 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
             tabSelectionListener.configTextSelect(
                 tab,
                 position,
-                tabTitle = searchViewModel.tabs[position],
+                text = searchViewModel.tabs[position],
                 select = position == searchViewModel.selectedTab,
-                textSizeSelect = 14f,
-                textColorSelect = R.color.white,
-                typefaceSelect = Typeface.BOLD,
-                bgDrawableOfSelect = DynamicByPositionSelectBackground { titleDrawable(it) },
-                textSizeUnSelect = 14f,
-                textColorUnSelect = R.color.room_color_ff16664c,
-                typefaceUnSelect = Typeface.BOLD,
-                bgDrawableOfUnSelect = DynamicByPositionSelectBackground { titleBgDrawable(it) },
+                textSelectSize = 14f,
+                textSelectColor = R.color.white,
+                textSelectStyle = Typeface.BOLD,
+                tabSelectBackground = DynamicByPositionSelectBackground { titleDrawable(it) },
+                textUnSelectSize = 14f,
+                textUnSelectColor = R.color.room_color_ff16664c,
+                textUnSelectStyle = Typeface.BOLD,
+                tabUnSelectBackground = DynamicByPositionSelectBackground { titleBgDrawable(it) },
             )
         }.attach()
     }
