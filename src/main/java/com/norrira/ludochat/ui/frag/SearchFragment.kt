@@ -128,7 +128,7 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
     }
 
     private fun setupTopBar() {
-        binding.simpleTopBar.pageCenterTitle(title =  R.string.search)
+        binding.simpleTopBar.pageCenterTitle(contentRes =  R.string.search)
         binding.simpleTopBar.pageEndBack {
             SoundManager.playClick()
             hideKeyboard()
