@@ -486,7 +486,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
     companion object {
     }
 
-    fun removeScrollListener(listener: RecyclerView.o00Ooo_2) {
+    fun removeScrollListener(listener: RecyclerView.OnScrollListener) {
         // Before initPager runs, these fields are null and the call does nothing.
         recentlyHistoryFragment?.removeScrollListener(listener)
         joinedRoomFragment?.removeScrollListener(listener)
@@ -519,7 +519,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
             }
             .launchIn(viewLifecycleScope)
     }
-    fun addScrollListener(listener: RecyclerView.o00Ooo_2) {
+    fun addScrollListener(listener: RecyclerView.OnScrollListener) {
         recentlyHistoryFragment?.addScrollListener(listener)
         joinedRoomFragment?.addScrollListener(listener)
         followingRoomFragment?.addScrollListener(listener)
