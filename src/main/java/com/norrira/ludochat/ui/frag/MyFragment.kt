@@ -31,7 +31,7 @@ import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.setTopMargin
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.ext_fun.toIntOrZero
-import com.norrira.ludochat.ext_fun.toThumbUrl
+import com.norrira.ludochat.ext_fun.toOssThumbUrl
 import com.norrira.ludochat.ext_fun.toUnicodeEscapes
 import com.norrira.ludochat.manager.GifCacheManager
 import com.norrira.ludochat.manager.RoomCreateRewardDataStore
@@ -372,7 +372,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
             binding.includeRoomCreate.groupOfMineExits.visibility = View.VISIBLE
             binding.includeRoomCreate.ivRoomImage.visibility = View.VISIBLE
 
-            GlideUtil.loadImage(activityContext,selfRoomInfo.barimage.toThumbUrl(),R.drawable.room_default,binding.includeRoomCreate.ivRoomImage)
+            GlideUtil.loadImage(activityContext,selfRoomInfo.barimage.toOssThumbUrl(),R.drawable.room_default,binding.includeRoomCreate.ivRoomImage)
             val country = NationalityRepository.findById(selfRoomInfo.countryid.toIntOrZero())
             GlideUtil.loadImage(activityContext,country?.flagUrl,R.drawable.room_country_default,binding.includeRoomCreate.ivMineRoomCountry)
             binding.includeRoomCreate.tvMineRoomName.text =selfRoomInfo.barname
