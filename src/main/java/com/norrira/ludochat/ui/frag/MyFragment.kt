@@ -430,7 +430,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
     override fun onHide(){
         super.onHide()
         // This timestamp is what onShow uses to decide whether the visible page is stale.
-        GifCacheManager.setLastUpdateTime(System.currentTimeMillis())
+        GifCacheManager.lastUpdateTime = System.currentTimeMillis()
         currentFragment?.onHide()
     }
 
@@ -453,8 +453,8 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
         // There is no smooth scroll. onPageSelected fires only if the item actually changes.
         bindingOrNull?.vpRelated?.setCurrentItem(currentPosition, false)
         // 0 means onHide has never recorded a time, so there is nothing to compare against.
-        if (GifCacheManager.getLastUpdateTime() != 0L) {
-            val diff = System.currentTimeMillis() - GifCacheManager.getLastUpdateTime()
+        if (GifCacheManager.lastUpdateTime != 0L) {
+            val diff = System.currentTimeMillis() - GifCacheManager.lastUpdateTime
             // Milliseconds are truncated to whole minutes. For example, 659000 ms gives 10, which
             // does not pass the check, while 660000 ms gives 11, which triggers a reload.
             val diffMin = (diff/1000/60).toLong()
