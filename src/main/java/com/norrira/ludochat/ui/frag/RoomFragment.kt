@@ -635,15 +635,15 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
                     // With the red dot shown, a new-type reward takes priority over an old-type
                     // one. Either way the tab state becomes 1.
                     if (model.isShowRedDot) {
-                        if (model.isNewTypeRegressReward) {
+                        if (model.isNewTypeRegressReward()) {
                             shouldShowNewRegressReward = true
-                        } else if (model.isOldTypeRegressReward) {
+                        } else if (model.isOldTypeRegressReward()) {
                             isOldRegressPopupNeeded = true
                             sessionId = model.sessionId
                         }
                         ServiceRegistry.getInstance().getPreferences().setTabState(1)
                     }
-                    if (model.isNewTypeRegressReward) {
+                    if (model.isNewTypeRegressReward()) {
                         regressRewardData = model.regressRewardData
                         // The end time is on the elapsedRealtime clock, so wall-clock changes do
                         // not move it. For example, a countDownInSeconds of 90 read at
