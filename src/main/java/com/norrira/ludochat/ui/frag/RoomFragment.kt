@@ -562,7 +562,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
             }
     }
 
-    private fun onRoomLoginResponse(response: ApiResponse) {
+    private fun onRoomLoginResponse(response: ApiResponse<RoomLoginModel>) {
         if (!response.isSuccess) return
         // A failed response or null data ends here without joining.
         val loginModel = response.data as RoomLoginModel? ?: return
