@@ -67,7 +67,7 @@ class ExploreRecommendFragment : BaseExploreSubListFragment<RoomExploreSubListFr
     override fun initWidgets() {
         super.initWidgets()
         setupRoomList(4, R.string.room_blank_ta_no_rooms)
-        roomAdapter.enableLoadMore(recyclerView, onLoadMore = {
+        roomAdapter.enableLoadMore(recyclerView, loadMoreListener = {
             requestData(isRefresh = false, isReportPullRefresh = false)
         })
 
