@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import analytics.AnalyticsReporter
+import tracking.EventReporter
 import com.raldelor.logtools.LogTools
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.norrira.games.common.ad.AdManager
@@ -202,7 +203,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
             // A banner click reports event 20289 to analytics, writes the same params to the log,
             // then opens GiftBroadcastListFragment.
             val trackParams = newExtParamMap(20289)
-            AnalyticsReporter.reportEvent(20289, null, trackParams)
+            EventReporter.trackRoomEventType1(20289, null, trackParams)
             LogTools.logDebug("ROOM_TRACKING", TrackEvent(20289, null, trackParams))
             SessionHub.getInstance().navigation().open(GiftBroadcastListFragment::class.java)
         }
