@@ -624,7 +624,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
      * 加载国家列表数据
      */
     private fun loadCountryList() {
-        countryListViewModel.load()
+        countryListViewModel.initAndCheckData()
     }
 
     private fun observeRedPointData() {
