@@ -737,7 +737,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
                             val roomId: CharSequence? = randomRoomModel.barId
                             if (!roomId.isNullOrEmpty()) {
                                 CachePrefs.instance.setWelcomeShown(false)
-                                val ips = randomRoomModel.ip
+                                val ips = randomRoomModel.getIp()
                                 // With no IPs, nothing is entered. Only the first address is used.
                                 if (ips != null) {
                                     val map = newExtParamMap(20087)
