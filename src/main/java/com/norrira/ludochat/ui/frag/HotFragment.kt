@@ -3,7 +3,7 @@
  * language filters, recommended rooms and ads spliced into the list. initViews2 creates the
  * adapter and the three controllers, and requestData needs all of them. On a refresh, requestData
  * starts three async requests (top-3 rank, gift broadcast and the region-filter flag) next to the
- * room-list flow, then awaits them inside the flow collector. hotViewModel.allList and
+ * room-list flow, then awaits them inside the flow collector. hotViewModel.rooms and
  * hotViewModel.page are shared state: a refresh resets page to 1 and each successful response
  * advances it. appendAd adds an ad on a refresh and insertAdAt adds one on each later page.
  */
@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import analytics.AnalyticsReporter
+import tracking.EventReporter
 import com.raldelor.logtools.LogTools
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.norrira.games.common.ad.AdManager
@@ -32,8 +33,8 @@ import com.norrira.ludochat.databinding.RoomLayoutRankHeadViewBinding
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.fragmentContext
 import com.norrira.ludochat.ext_fun.isSafeState
-import com.norrira.ludochat.ext_fun.launchCollect
-import com.norrira.ludochat.ext_fun.observerOwner
+import com.norrira.ludochat.ext_fun.observeViewLifecycle
+import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
 import com.norrira.ludochat.manager.HotRefreshRecord
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.model.TopRankTop3Model
@@ -44,7 +45,7 @@ import com.norrira.ludochat.ui.helper.HotRecommendController
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.removeRoomIf
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.buildTrackParams
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.onPageHideEvent
 import com.norrira.ludochat.view.adapter.RoomListAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
@@ -105,12 +106,12 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
     private fun observeRoomEvents(){
         // 按房间 id 刷新
         EventBus2.observeRoom("194").observe(
-            observerOwner()
+            safeViewLifecycleOwner
         ) {
             (it as? String)?.let { roomIdStr -> refreshRoomById(roomIdStr) }
         }
         // 房间移除事件
-        EventBus2.observeRoom("173").observe(observerOwner()) { value ->
+        EventBus2.observeRoom("173").observe(safeViewLifecycleOwner) { value ->
             val ev = value as? RoomItemRemoveEvent ?: return@observe
             // Only removal events with pageSource 1 and a positive sourceId are handled here; all
             // other events are dropped.
@@ -155,7 +156,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
         ) {
             // Retry closes the filter panel, then autoRefresh fires the smartRefreshLayout
             // listener, which runs refreshAll.
-            countryLanguageController.hideFilterPanel();
+            countryLanguageController.dismissPopup();
             binding.smartRefreshLayout.autoRefresh()
         }
         allAdapter.errorBtnText = getString3(R.string.room_try_again)
@@ -201,8 +202,8 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
         ) {
             // A banner click reports event 20289 to analytics, writes the same params to the log,
             // then opens GiftBroadcastListFragment.
-            val trackParams = buildTrackParams(20289)
-            AnalyticsReporter.reportEvent(20289, null, trackParams)
+            val trackParams = newExtParamMap(20289)
+            EventReporter.trackRoomEventType1(20289, null, trackParams)
             LogTools.logDebug("ROOM_TRACKING", TrackEvent(20289, null, trackParams))
             SessionHub.getInstance().navigation().open(GiftBroadcastListFragment::class.java)
         }
@@ -234,10 +235,10 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
             hotBannerController.resetBanners()
             // Stays disabled until CountryRefreshTask runs 500 ms after the room response arrives.
             countryLanguageController.setFilterEnabled(false)
-            rankResultDeferred = rankBannerViewModel.requestRankTop3Async()
+            rankResultDeferred = rankBannerViewModel.loadTopRankList()
             giftResultDeferred = hotViewModel.requestGiftBroadcastAsync()
             LogTools.logDebug(TAG) { "ParamConfigReader awaitHotRegionFilterEnabled" }
-            isOpenHotRegionFilterDeferred = roomCountryListViewModel.isHotRegionFilterEnabledAsync()
+            isOpenHotRegionFilterDeferred = roomCountryListViewModel.isOpenHotRegionFilterAsync()
         }
         // 按国家和语言筛选房间列表
         val countryCode =  roomCountryListViewModel.selectedCountry
@@ -249,7 +250,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
         } else {
             hotViewModel.loadMoreRoomList(hotViewModel.page, countryCode, language,pullToRefresh)
         }
-        launchCollect(flow){apiRes->
+        observeViewLifecycle(flow){apiRes->
             var list = 0
             var rankTop3Model : ApiResponse<List<TopRankTop3Model>>? = null
             var giftBroadcastReply : ApiResponse<GiftBroadcastListReply>? = null
@@ -258,7 +259,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
             // appendAd inserts its ad; an unhealthy response keeps list at 0.
             if (apiRes.isHealthy) {
                 hotViewModel.addRoomList(apiRes.data!!)
-                list = hotViewModel.allList.size
+                list = hotViewModel.rooms.size
                 if (isRefresh){
                     appendAd()
                 }
@@ -269,8 +270,8 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
                 rankTop3Model = rankResultDeferred?.await()
                 giftBroadcastReply = giftResultDeferred?.await()
                 enableCountry = isOpenHotRegionFilterDeferred?.await()
-                rankTop3Model?.let { hotBannerController.setRankData(it) }
-                giftBroadcastReply?.let { hotBannerController.setGiftBroadcastData(it) }
+                rankTop3Model?.let { hotBannerController.bindRankBanner(it) }
+                giftBroadcastReply?.let { hotBannerController.bindGiftBroadcasts(it) }
                 enableCountry?.let { countryLanguageController.setHotRegionFilterOpen(it) }
             }
             // The page advances only when the response succeeds with data. Example: a load-more at
@@ -281,7 +282,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
                 hotViewModel.page = hotViewModel.page+1
                 if (!isRefresh) {
                     // 去掉重复的房间，再插入本页广告
-                    allAdapter.removeDuplicatesData(hotViewModel.allList)
+                    allAdapter.removeDuplicatesData(hotViewModel.rooms)
                     insertAdAt(pagePlus-1)
                 }
             }
@@ -289,7 +290,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
             // A failed response passes an empty list and a count of 0, leaving the controller to
             // choose between empty and error views.
             hotRecommendController.onRoomListLoaded(if (apiRes.isHealthy) {
-                hotViewModel.allList
+                hotViewModel.rooms
             } else ArrayList(), list, apiRes.isSuccess,isRefresh)
             // The refresh header closes after 500 ms, and the filter is re-enabled after the same
             // delay, also following a load-more.
@@ -302,7 +303,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
     }
 
     override fun onHide() {
-        countryLanguageController.hideFilterPanel()
+        countryLanguageController.dismissPopup()
         // The hide time feeds the 10-minute staleness check in onShow.
         HotRefreshRecord.LAST_ROOM_AID_REFRESH_TIME = System.currentTimeMillis()
         onPageHideEvent(this, 100005)
@@ -314,7 +315,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
         super.onShow()
         AnalyticsReporter.reportPageShow("Room_hot")
         //获取广告数据
-        hotViewModel.advertisementList = AdManager.getInstance().getAdList(4)
+        hotViewModel.ads = AdManager.getInstance().getAdList(4)
         //多久没打开上次LIST页面 如果 > 10 分钟 就刷新
         if (HotRefreshRecord.LAST_ROOM_AID_REFRESH_TIME != 0L && (System.currentTimeMillis() - HotRefreshRecord.LAST_ROOM_AID_REFRESH_TIME) / 1000 / 60 > 10) {
             // Elapsed minutes use integer division: 660000 ms gives 660 / 60 = 11 > 10 and
@@ -349,7 +350,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
         // autoRefresh then fires the listener that runs refreshAll.
         if (binding.smartRefreshLayout.state == RefreshState.None){
             binding.smartRefreshLayout.closeHeaderOrFooter()
-            countryLanguageController.hideFilterPanel()
+            countryLanguageController.dismissPopup()
             binding.smartRefreshLayout.autoRefresh(0, 200, 1f, false)
         }
     }
@@ -414,7 +415,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
 
     /** 按页码插入列表广告 */
     fun insertAdAt(pageIndexStartFromZero: Int) {
-        val advertisementList: List<LudoAd>? = hotViewModel.advertisementList
+        val advertisementList: List<LudoAd>? = hotViewModel.ads
         // The page index must point into the ad list: with 3 ads, pages past index 2 get no ad.
         if (advertisementList == null || pageIndexStartFromZero < 0 || pageIndexStartFromZero >= advertisementList.size) {
             return
@@ -428,21 +429,21 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
         // 30 gives 0 and the ad is appended.
         val shouldInsertPos = showRange % 15
         if (shouldInsertPos==0){
-            hotViewModel.allList.add(res)
-        } else if (shouldInsertPos in 0..<hotViewModel.allList.size) {
-            hotViewModel.allList.add(shouldInsertPos, res)
+            hotViewModel.rooms.add(res)
+        } else if (shouldInsertPos in 0..<hotViewModel.rooms.size) {
+            hotViewModel.rooms.add(shouldInsertPos, res)
         } else {
-            hotViewModel.allList.add(res)
+            hotViewModel.rooms.add(res)
         }
     }
 
     /** 房间数大于 6 时按第一条广告的 showRange 插入广告 */
     fun appendAd() {
         // With 6 or fewer rooms no ad is added on a refresh.
-        if (hotViewModel.allList.size <= 6) {
+        if (hotViewModel.rooms.size <= 6) {
             return
         }
-        var advertisementList: List<LudoAd>? = hotViewModel.advertisementList
+        var advertisementList: List<LudoAd>? = hotViewModel.ads
         if (advertisementList == null || advertisementList.isEmpty()) {
             return
         }
@@ -450,14 +451,14 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
         res.type = 1
         res.ludoAd = advertisementList[0]
 
-        val len = hotViewModel.allList.size
+        val len = hotViewModel.rooms.size
         val showRange = advertisementList[0].showRange
         // Example: showRange 4 with 10 rooms puts the ad at index 4, while showRange 12 with 10
         // rooms appends it as the 11th item.
         if (showRange in 0..<len) {
-            hotViewModel.allList.add(advertisementList[0].showRange, res)
+            hotViewModel.rooms.add(advertisementList[0].showRange, res)
         } else {
-            hotViewModel.allList.add(res)
+            hotViewModel.rooms.add(res)
         }
     }
 

@@ -31,7 +31,7 @@ import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.ext_fun.setTopMargin
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.ext_fun.toIntOrZero
-import com.norrira.ludochat.ext_fun.toThumbUrl
+import com.norrira.ludochat.ext_fun.toOssThumbUrl
 import com.norrira.ludochat.ext_fun.toUnicodeEscapes
 import com.norrira.ludochat.manager.GifCacheManager
 import com.norrira.ludochat.manager.RoomCreateRewardDataStore
@@ -372,7 +372,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
             binding.includeRoomCreate.groupOfMineExits.visibility = View.VISIBLE
             binding.includeRoomCreate.ivRoomImage.visibility = View.VISIBLE
 
-            GlideUtil.loadImage(activityContext,selfRoomInfo.barimage.toThumbUrl(),R.drawable.room_default,binding.includeRoomCreate.ivRoomImage)
+            GlideUtil.loadImage(activityContext,selfRoomInfo.barimage.toOssThumbUrl(),R.drawable.room_default,binding.includeRoomCreate.ivRoomImage)
             val country = NationalityRepository.findById(selfRoomInfo.countryid.toIntOrZero())
             GlideUtil.loadImage(activityContext,country?.flagUrl,R.drawable.room_country_default,binding.includeRoomCreate.ivMineRoomCountry)
             binding.includeRoomCreate.tvMineRoomName.text =selfRoomInfo.barname
@@ -430,7 +430,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
     override fun onHide(){
         super.onHide()
         // This timestamp is what onShow uses to decide whether the visible page is stale.
-        GifCacheManager.setLastUpdateTime(System.currentTimeMillis())
+        GifCacheManager.lastUpdateTime = System.currentTimeMillis()
         currentFragment?.onHide()
     }
 
@@ -453,8 +453,8 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
         // There is no smooth scroll. onPageSelected fires only if the item actually changes.
         bindingOrNull?.vpRelated?.setCurrentItem(currentPosition, false)
         // 0 means onHide has never recorded a time, so there is nothing to compare against.
-        if (GifCacheManager.getLastUpdateTime() != 0L) {
-            val diff = System.currentTimeMillis() - GifCacheManager.getLastUpdateTime()
+        if (GifCacheManager.lastUpdateTime != 0L) {
+            val diff = System.currentTimeMillis() - GifCacheManager.lastUpdateTime
             // Milliseconds are truncated to whole minutes. For example, 659000 ms gives 10, which
             // does not pass the check, while 660000 ms gives 11, which triggers a reload.
             val diffMin = (diff/1000/60).toLong()
@@ -486,7 +486,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
     companion object {
     }
 
-    fun removeScrollListener(listener: RecyclerView.o00Ooo_2) {
+    fun removeScrollListener(listener: RecyclerView.OnScrollListener) {
         // Before initPager runs, these fields are null and the call does nothing.
         recentlyHistoryFragment?.removeScrollListener(listener)
         joinedRoomFragment?.removeScrollListener(listener)
@@ -519,7 +519,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
             }
             .launchIn(viewLifecycleScope)
     }
-    fun addScrollListener(listener: RecyclerView.o00Ooo_2) {
+    fun addScrollListener(listener: RecyclerView.OnScrollListener) {
         recentlyHistoryFragment?.addScrollListener(listener)
         joinedRoomFragment?.addScrollListener(listener)
         followingRoomFragment?.addScrollListener(listener)

@@ -230,7 +230,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
                 .setSelectedTabBackground(R.drawable.room_top_rank_top_tab_select_bg)
                 .titleSelectTextSize(17.0f)
                 .titleTextSize(17.0f)
-                .titleList(vpAdapter.fragmentsTitleList as MutableList<String>)
+                .titleList(vpAdapter.getFragmentsTitleList() as MutableList<String>)
                 .selectTitleColor(getColor(R.color.white))
                 .titleColor(getColor(R.color.color_5c8))
                 .selectTitleTextShadow(
@@ -276,8 +276,8 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
                 })
                 .adjustMode(true)
                 .indicatorColor(getColor(R.color.transparent))
-                .indicatorWidth(dpToPxInt(13))
-                .indicatorHeight(dpToPxInt(3))
+                .indicatorWidth(dpToPxInt(13).toFloat())
+                .indicatorHeight(dpToPxInt(3).toFloat())
                 .setItemMargin(dpToPxInt(10), 0, dpToPxInt(10), 0)
                 .setDriverLine(false)
                 .bind(tabLayout)
@@ -312,7 +312,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
         // Returns quietly if onCreate has not created the view model yet.
         if (!::vmRoomHall.isInitialized) return
         // Each call adds a new observer. Responses that fail or carry no data do not join a room.
-        vmRoomHall.fastEnterRoom(i).observe(safeViewLifecycleOwner, Observer { response ->
+        vmRoomHall.getFastEnterRoomInfo(i).observe(safeViewLifecycleOwner, Observer { response ->
             onRoomLoginResponse(response)
         })
     }
@@ -491,7 +491,8 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
     private fun requestGatewayLogin() {
         // Everything in this callback needs gateway info, so it runs only after fetchGateWay
         // completes. It runs again on token refresh and on user switch.
-        GatewayLoginOperate.fetchGateWay(this.lifecycleScope) {
+        GatewayLoginOperate.fetchGateWay()
+        GatewayLoginOperate.launchWhenGatewayLoginSuccess(this.lifecycleScope) {
             GatewayChannel.logError(logTag) { "waitGatewayInfo completed start fetch GetTagPropConfigList && InitConfig && InitShopConfig" }
             // 初始化错误码
             ErrorCodeUtils.initErrorCode(this@RoomFragment.lifecycleScope)
@@ -561,7 +562,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
             }
     }
 
-    private fun onRoomLoginResponse(response: ApiResponse) {
+    private fun onRoomLoginResponse(response: ApiResponse<RoomLoginModel>) {
         if (!response.isSuccess) return
         // A failed response or null data ends here without joining.
         val loginModel = response.data as RoomLoginModel? ?: return
@@ -623,26 +624,26 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
      * 加载国家列表数据
      */
     private fun loadCountryList() {
-        countryListViewModel.load()
+        countryListViewModel.initAndCheckData()
     }
 
     private fun observeRedPointData() {
-        vmRoomHall.userRedPoint.observe(viewLifecycleOwner, Observer { response ->
+        vmRoomHall.getUserRedPoint().observe(viewLifecycleOwner, Observer { response ->
             if (response.isSuccess) {
                 val model = response.data as RedPointModel?
                 if (model != null) {
                     // With the red dot shown, a new-type reward takes priority over an old-type
                     // one. Either way the tab state becomes 1.
                     if (model.isShowRedDot) {
-                        if (model.isNewTypeRegressReward) {
+                        if (model.isNewTypeRegressReward()) {
                             shouldShowNewRegressReward = true
-                        } else if (model.isOldTypeRegressReward) {
+                        } else if (model.isOldTypeRegressReward()) {
                             isOldRegressPopupNeeded = true
                             sessionId = model.sessionId
                         }
                         ServiceRegistry.getInstance().getPreferences().setTabState(1)
                     }
-                    if (model.isNewTypeRegressReward) {
+                    if (model.isNewTypeRegressReward()) {
                         regressRewardData = model.regressRewardData
                         // The end time is on the elapsedRealtime clock, so wall-clock changes do
                         // not move it. For example, a countDownInSeconds of 90 read at
@@ -658,7 +659,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
     private fun showOldRegressReward() {
         val context = context
         if (context != null) {
-            vmRoomHall.fetchRedPointDialog(sessionId).observe(viewLifecycleOwner, Observer { response ->
+            vmRoomHall.getOldRegressDialogContent(sessionId).observe(viewLifecycleOwner, Observer { response ->
                 if (response.isSuccess) {
                     val data = response.data as RoomHallRedPointDialogModel?
                     if (data != null) {
@@ -680,7 +681,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
                             )
                             dialog.findView<NumberFrameLayout>(R.id.tvBackGiftNum).setDisplayNumber(model.propNum)
                             dialog.findView<TextView>(R.id.tv_welcome_back).clickWithTrigger {
-                                vmRoomHall.claimBackGift(sessionId)
+                                vmRoomHall.collectOldRegressReward(sessionId)
                                 if (flyRoom != null) {
                                     val map = newExtParamMap(20141)
                                     map["roomId"] = flyRoom.barid
@@ -702,10 +703,10 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
                                 EventReporter.trackRoomEventType1(20149, null, map)
                                 dialog.dismiss()
                             }
-                            dialog.setOnDismissCallback {
+                            dialog.setOnDismissListener {
                                 isWelcomeDialogShowing = false
                             }
-                            dialog.isCancelable = false
+                            dialog.setCanceledOnTouchOutside(false)
                             // The flag is set before show so that restoreTabState will not stack a
                             // second popup. The dismiss callback clears it.
                             isWelcomeDialogShowing = true
@@ -736,7 +737,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
                             val roomId: CharSequence? = randomRoomModel.barId
                             if (!roomId.isNullOrEmpty()) {
                                 CachePrefs.instance.setWelcomeShown(false)
-                                val ips = randomRoomModel.ip
+                                val ips = randomRoomModel.getIp()
                                 // With no IPs, nothing is entered. Only the first address is used.
                                 if (ips != null) {
                                     val map = newExtParamMap(20087)
@@ -767,12 +768,12 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
             CachePrefs.instance.setWelcomeShown(false)
             dialog.dismiss()
         }
-        dialog.setOnDismissCallback {
+        dialog.setOnDismissListener {
             isWelcomeDialogShowing = false
         }
 
-        dialog.isCancelable = false
-        val fragment = dialog.getFragment()
+        dialog.setCanceledOnTouchOutside(false)
+        val fragment = dialog.fragment
         // The dialog is shown only when its fragment is RESUMED. Otherwise it is kept unshown in
         // welcomeDialog, where event "69" can still dismiss it, and the flag stays false.
         if (fragment != null && fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {

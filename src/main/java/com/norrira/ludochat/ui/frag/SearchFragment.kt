@@ -28,12 +28,12 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.api.repository.ReportPointRepository
 import com.norrira.ludochat.databinding.RoomMainRoomSearchBinding
 import com.norrira.ludochat.ext_fun.observe
-import com.norrira.ludochat.ext_fun.lifecycleOwner
-import com.norrira.ludochat.ext_fun.notchHeight
-import com.norrira.ludochat.ext_fun.obtainContext
-import com.norrira.ludochat.ext_fun.setupAite
+import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
+import com.norrira.ludochat.ext_fun.getStatusBarHeight
+import com.norrira.ludochat.ext_fun.fragmentContext
+import com.norrira.ludochat.ext_fun.applyRtlAlignment
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
-import com.norrira.ludochat.utils.paramsOf
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.viewpager.base.vp2.DynamicByPositionSelectBackground
@@ -69,7 +69,7 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
         super.initEvents()
         // The account id is turned into a string because that is the key the view model's load and
         // clear-history calls take.
-        searchViewModel.loadUserData(AccountManager.selfUid.toString())
+        searchViewModel.fetchSearchRecords(AccountManager.selfUid.toString())
     }
 
     override fun initWidgets() {
@@ -84,14 +84,14 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
         setupTabs()
         // Restores the tab saved in the view model without animation, so the pager does not scroll
         // visibly when the screen is rebuilt.
-        binding.vpPager.setCurrentItem(searchViewModel.currentTab, false)
+        binding.vpPager.setCurrentItem(searchViewModel.selectedTab, false)
         initObservers()
     }
 
     override fun adjustNotch() {
         super.adjustNotch()
         (mRootView.findViewById<ConstraintLayout>(R.id.cl_main_search)
-            .setPadding(0, notchHeight(), 0, 0))
+            .setPadding(0, getStatusBarHeight(), 0, 0))
     }
 
     override fun onShow() {
@@ -128,7 +128,7 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
     }
 
     private fun setupTopBar() {
-        binding.simpleTopBar.pageCenterTitle(title =  R.string.search)
+        binding.simpleTopBar.pageCenterTitle(contentRes =  R.string.search)
         binding.simpleTopBar.pageEndBack {
             SoundManager.playClick()
             hideKeyboard()
@@ -137,7 +137,7 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
     }
 
     private fun setupSearchInput() {
-        binding.edtSearch.setupAite()
+        binding.edtSearch.applyRtlAlignment()
         // Focus is requested before showKeyboard because the keyboard is shown against edtSearch
         // and needs it focused to open on entry.
         binding.edtSearch.requestFocus()
@@ -158,7 +158,7 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
                     if (s.toString().isEmpty()) {
                         binding.ivDelete.visibility = View.GONE
 
-                        val uiState = if (searchViewModel.searchRecords.isEmpty()) {
+                        val uiState = if (searchViewModel.getCurrentHistory().isEmpty()) {
                             SearchUiState.EMPTY
                         } else {
                             SearchUiState.HISTORY
@@ -198,7 +198,7 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
         LogTools.logInfo(logTag) {
             "dispatchSearchAction call dealSearchValue:${dealSearchValue} emitUiState:SEARCH_RESULT"
         }
-        val params = paramsOf(20330)
+        val params = newExtParamMap(20330)
         EventReporter.trackRoomEventType1(20330, dealSearchValue, params)
         LogTools.logInfo("ROOM_TRACKING") { "record event key:20330 keyword:$dealSearchValue params:$params" }
 
@@ -210,16 +210,16 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
         // The state is set before the keyword, so the result group is already visible when the
         // keyword reaches the view model.
         searchViewModel.setUiState(SearchUiState.SEARCH_RESULT)
-        searchViewModel.setKeyword(dealSearchValue)
+        searchViewModel.setSearchValue(dealSearchValue)
     }
 
     private fun setupHistoryListeners() {
-        binding.searchHistoryView.setOnHistoryDeleteClick {
+        binding.searchHistoryView.onHistoryDeleteClick = {
             SoundManager.playClick()
-            searchViewModel.clearSearchHistory(AccountManager.selfUid.toString())
+            searchViewModel.deleteSearchRecord(AccountManager.selfUid.toString())
         }
 
-        binding.searchHistoryView.setOnHistorySubTagClick { tagValue, _ ->
+        binding.searchHistoryView.onHistorySubTagClick = { tagValue, _ ->
             SoundManager.playClick()
             // Writing the tag into the field fires the text watcher with non-empty text, which
             // shows the delete button. The cursor is then moved to the end of the tag.
@@ -267,7 +267,7 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            searchViewModel.setCurrentTab(position)
+            searchViewModel.setSelectedTab(position)
         }
     }
 
@@ -275,23 +275,23 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
         val tabSelectionListener = object : SimpleOnTabSelectedListener(binding.vpPager) {}
         binding.tabLayout.addOnTabSelectedListener(tabSelectionListener)
         TabLayoutMediator(binding.tabLayout, binding.vpPager) { tab, position ->
-            tabSelectionListener.initCustomView(obtainContext(), tab)
+            tabSelectionListener.initCustomView(fragmentContext(), tab)
             // Each tab gets its styling once, when the mediator creates it. The tab whose position
             // equals currentTab starts selected, and the listener then moves selection as tabs
             // change.
             tabSelectionListener.configTextSelect(
                 tab,
                 position,
-                tabTitle = searchViewModel.tabTitles[position],
-                select = position == searchViewModel.currentTab,
-                textSizeSelect = 14f,
-                textColorSelect = R.color.white,
-                typefaceSelect = Typeface.BOLD,
-                bgDrawableOfSelect = DynamicByPositionSelectBackground { titleDrawable(it) },
-                textSizeUnSelect = 14f,
-                textColorUnSelect = R.color.room_color_ff16664c,
-                typefaceUnSelect = Typeface.BOLD,
-                bgDrawableOfUnSelect = DynamicByPositionSelectBackground { titleBgDrawable(it) },
+                text = searchViewModel.tabs[position],
+                select = position == searchViewModel.selectedTab,
+                textSelectSize = 14f,
+                textSelectColor = R.color.white,
+                textSelectStyle = Typeface.BOLD,
+                tabSelectBackground = DynamicByPositionSelectBackground { titleDrawable(it) },
+                textUnSelectSize = 14f,
+                textUnSelectColor = R.color.room_color_ff16664c,
+                textUnSelectStyle = Typeface.BOLD,
+                tabUnSelectBackground = DynamicByPositionSelectBackground { titleBgDrawable(it) },
             )
         }.attach()
     }
@@ -304,7 +304,7 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
     private fun titleDrawable(pos: Int): Int {
         return if (pos == 0) {
             R.drawable.bg_related_title_selected_left
-        } else if (pos == searchViewModel.tabTitles.size - 1) {
+        } else if (pos == searchViewModel.tabs.size - 1) {
             R.drawable.bg_related_title_selected_right
         } else {
             R.drawable.bg_related_title_selected_center
@@ -318,7 +318,7 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
     private fun titleBgDrawable(pos: Int): Int {
         return if (pos == 0) {
             R.drawable.bg_related_title_selected_left_bg
-        } else if (pos == searchViewModel.tabTitles.size - 1) {
+        } else if (pos == searchViewModel.tabs.size - 1) {
             R.drawable.bg_related_title_selected_right_bg
         } else {
             R.drawable.bg_related_title_selected_center_bg
@@ -341,12 +341,12 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
 
     private fun initObservers() {
         // "65" is the hide-soft-keyboard event
-        EventBus2.observeRoom("65").observe(this.lifecycleOwner) {
+        EventBus2.observeRoom("65").observe(safeViewLifecycleOwner) {
             LogTools.logInfo(logTag) { "on received event Event.HIDE_SOFT_BOARD" }
             hideKeyboard()
         }
         // 视图状态的观察实时反应页面交互
-        observe(searchViewModel.uiStateFlow) {
+        observe(searchViewModel.uiState) {
             LogTools.logInfo(logTag) { "on received flow uiPageState state:$it" }
             when (it) {
                 SearchUiState.EMPTY -> {
@@ -358,7 +358,7 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
                     binding.groupSearchResult.visibility = View.GONE
                     // The panel is made visible before this call on purpose, because
                     // bindSearchData skips the bind while the panel is hidden.
-                    bindSearchData(searchViewModel.searchRecords)
+                    bindSearchData(searchViewModel.getCurrentHistory())
                 }
                 SearchUiState.SEARCH_RESULT -> {
                     binding.searchHistoryView.visibility = View.GONE
@@ -368,7 +368,7 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
         }
 
         // 数据的观察
-        observe(searchViewModel.searchRecordFlow) { searchRecords ->
+        observe(searchViewModel.history) { searchRecords ->
             LogTools.logInfo(logTag) { "on received flow searchRecordFlow" }
             // Updates that arrive while the panel is hidden are dropped, and the HISTORY branch
             // above binds the latest records when the panel is next shown.
