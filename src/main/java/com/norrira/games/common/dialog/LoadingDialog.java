@@ -190,6 +190,11 @@ public class LoadingDialog extends ManagedDialog {
         }
     }
 
+    /** Shows the tips set so far at once, before the dialog is shown. */
+    public void initView() {
+        loadingView.setTips(tips);
+    }
+
     private int getTipsMode() {
         return tipsMode;
     }
