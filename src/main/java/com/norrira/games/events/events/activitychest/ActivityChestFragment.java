@@ -582,7 +582,7 @@ public class ActivityChestFragment extends BaseMvpFragment<ChestView> implements
         towerInfo.endTime = endTime;
         // An open upgrade dialog receives the same deadline, so both countdowns stay in step.
         if (upgradeDialog != null && upgradeDialog.isShowing()) {
-            upgradeDialog.updateEndTime(endTime);
+            upgradeDialog.setRemainingTime(endTime);
         }
         // Only a negative deadline hides the countdown; zero still shows a formatted duration.
         if (endTime < 0) {
