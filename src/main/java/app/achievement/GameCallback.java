@@ -118,4 +118,9 @@ public interface GameCallback extends SessionListener {
      * Five positional ints; currentCount and totalCount mirror setGameCount.
      */
     void updateGameBoard(int currentCount, int totalCount, int expectedPayout, int score, int boardData);
+
+    /**
+     * Invites the player into the team of the open team page (no screen changes).
+     */
+    void invitePlayer(Player player);
 }

@@ -1494,4 +1494,13 @@ public class GameNavigator implements GameCallback {
     @Override
     public void setGameIcon(int gameIcon) {
     }
+
+    @Override
+    public void invitePlayer(Player player) {
+        // Without an open team page there is no team to invite into.
+        Fragment fragment = SessionHub.getInstance().getLobbyView().findFragment(TeamGamePreFragment.class);
+        if (fragment instanceof TeamGamePreFragment) {
+            ((TeamGamePreFragment) fragment).inviteToTeam(player);
+        }
+    }
 }

@@ -156,4 +156,9 @@ public interface GamePlayCallback extends LifecycleListener {
     interface GamePlayResultListener {
         void onResult(boolean isSuccess);
     }
+
+    /**
+     * Sends the player an invite into the team of the open team page.
+     */
+    void sendPlayer(Player player);
 }

@@ -1068,5 +1068,12 @@ public class GameBridge implements GamePlayCallback {
         EventReporter.logFirebaseEventWithParams(context, "PlayAgain", defaults);
     }
 
-
+    @Override
+    public void sendPlayer(Player player) {
+        // Without an open team page there is no team to invite into.
+        Fragment fragment = ServiceRegistry.getInstance().getPreferences().findFragment(TeamGamePreFragment.class);
+        if (fragment instanceof TeamGamePreFragment) {
+            ((TeamGamePreFragment) fragment).inviteToTeam(player);
+        }
+    }
 }
