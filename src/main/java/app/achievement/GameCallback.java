@@ -123,4 +123,9 @@ public interface GameCallback extends SessionListener {
      * Invites the player into the team of the open team page (no screen changes).
      */
     void invitePlayer(Player player);
+
+    /**
+     * Sets the stake of the open team page; matches, invites and shares from there use it.
+     */
+    void updateBet(int money);
 }

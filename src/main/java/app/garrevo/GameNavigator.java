@@ -1503,4 +1503,12 @@ public class GameNavigator implements GameCallback {
             ((TeamGamePreFragment) fragment).inviteToTeam(player);
         }
     }
+
+    @Override
+    public void updateBet(int money) {
+        Fragment fragment = SessionHub.getInstance().getLobbyView().findFragment(TeamGamePreFragment.class);
+        if (fragment instanceof TeamGamePreFragment) {
+            ((TeamGamePreFragment) fragment).money = money;
+        }
+    }
 }

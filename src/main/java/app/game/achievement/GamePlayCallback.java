@@ -161,4 +161,9 @@ public interface GamePlayCallback extends LifecycleListener {
      * Sends the player an invite into the team of the open team page.
      */
     void sendPlayer(Player player);
+
+    /**
+     * Sets the stake of the open team page; matches, invites and shares from there use it.
+     */
+    void setTeamMoney(int money);
 }

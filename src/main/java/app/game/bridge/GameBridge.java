@@ -1076,4 +1076,12 @@ public class GameBridge implements GamePlayCallback {
             ((TeamGamePreFragment) fragment).inviteToTeam(player);
         }
     }
+
+    @Override
+    public void setTeamMoney(int money) {
+        Fragment fragment = ServiceRegistry.getInstance().getPreferences().findFragment(TeamGamePreFragment.class);
+        if (fragment instanceof TeamGamePreFragment) {
+            ((TeamGamePreFragment) fragment).money = money;
+        }
+    }
 }
