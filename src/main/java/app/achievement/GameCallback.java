@@ -118,4 +118,14 @@ public interface GameCallback extends SessionListener {
      * Five positional ints; currentCount and totalCount mirror setGameCount.
      */
     void updateGameBoard(int currentCount, int totalCount, int expectedPayout, int score, int boardData);
+
+    /**
+     * Invites the player into the team of the open team page (no screen changes).
+     */
+    void invitePlayer(Player player);
+
+    /**
+     * Sets the stake of the open team page; matches, invites and shares from there use it.
+     */
+    void updateBet(int money);
 }
