@@ -47,10 +47,10 @@ import app.state.DataCache;
 
 /**
  * Presenter for activity treasure chests. Each method sends one socket request and pushes the
- * result to the attached view, which is cast to ChestView. Every view call is guarded by getView()
+ * result to the attached view, a ChestViewDelegate. Every view call is guarded by getView()
  * != null because responses can arrive after detach.
  */
-public class ActivityTreasurePresenter implements ChestPresenter {
+public class ActivityTreasurePresenter implements ChestView {
 
     /**
      * This guards only showChestList against overlapping batch claims. It is cleared by the batch
@@ -248,8 +248,8 @@ public class ActivityTreasurePresenter implements ChestPresenter {
     }
 
     @Override
-    public ContextProvider getView() {
-        return LifecycleHelper.getAttachedView(this);
+    public ChestViewDelegate getView() {
+        return (ChestViewDelegate) LifecycleHelper.getAttachedView(this);
     }
 
     @Override
@@ -258,7 +258,7 @@ public class ActivityTreasurePresenter implements ChestPresenter {
     }
 
     @Override
-    public void setView(ContextProvider provider) {
+    public void setView(ChestViewDelegate provider) {
         LifecycleHelper.attach(this, provider);
     }
 
@@ -416,12 +416,12 @@ public class ActivityTreasurePresenter implements ChestPresenter {
                                     } else {
                                         chestItemInfo.setReceived(true);
                                     }
-                                    ((ChestView) getView()).showChestItem(chestItemInfo);
+                                    getView().showChestItem(chestItemInfo);
                                 }
                             }
                         }else{
                             if (getView() != null) {
-                                ((ChestView) getView()).showTreasureError(dataProvider.getData().getCode());
+                                getView().showTreasureError(dataProvider.getData().getCode());
                             }
                         }
                         // As in the batch handler, this follows either a success code or an error
@@ -442,7 +442,7 @@ public class ActivityTreasurePresenter implements ChestPresenter {
                     public void onResponse(DataProvider<HallProtobuf.ActivityRedDotResponse> dataProvider) {
                         if (dataProvider != null && dataProvider.getData() != null) {
                             if (getView() != null) {
-                                ((ChestView) getView()).updateProgress(
+                                getView().updateProgress(
                                         dataProvider.getData().getIsAllReceive(),
                                         dataProvider.getData().getIsHasReceive(),
                                         dataProvider.getData().getCurrentActivity(),
@@ -487,7 +487,7 @@ public class ActivityTreasurePresenter implements ChestPresenter {
                                 Sputils.putEncodedApply(showActivityChestEventKey, "" + v);
                             }
                             if (getView() != null) {
-                                ((ChestView) getView()).updateTreasureVisibility(dataProvider.getData());
+                                getView().updateTreasureVisibility(dataProvider.getData());
                             }
                         }
                     }
@@ -585,7 +585,7 @@ public class ActivityTreasurePresenter implements ChestPresenter {
                             }
                             activityChestInfos.add(chestItemInfo);
                         }
-                        ((ChestView) getView()).onActivityInfoLoaded(lastCompletePosition, newCompletePosition, currentChestNum, infoRes, activityChestInfos, isFromMessage);
+                        getView().onActivityInfoLoaded(lastCompletePosition, newCompletePosition, currentChestNum, infoRes, activityChestInfos, isFromMessage);
 
                         // This snapshot is written only after the view has received the list, and
                         // only when the early return above did not fire. lastCompletePosition is

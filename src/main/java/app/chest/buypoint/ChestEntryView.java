@@ -75,7 +75,7 @@ public class ChestEntryView extends BasePresenterView<ChestView> implements Ches
                 @Override
                 public void onClick(View v) {
                     // Clicks are ignored until the preferences service reports ready.
-                    if (!ServiceRegistry.getInstance().getPreferences().isReady()){
+                    if (!ServiceRegistry.getInstance().getPreferences().isConnected()){
                         return;
                     }
                     bindView(v);

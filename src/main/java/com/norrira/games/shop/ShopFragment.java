@@ -98,7 +98,7 @@ import app.shop.ShopPresenterImpl;
 import app.shop.ShopView;
 import app.shop.ShopView2;
 
-import coindialog.CoinTipDialog;
+import app.shop.dialog.OwedDialog;
 
 /**
  * Serves as the presenter's view, as the click listener for the close, tab and coupon buttons, and
@@ -312,7 +312,7 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
                 return false;
             }
         });
-        // The answer arrives in onCouponsLoaded.
+        // The answer arrives in showRoyalCoupons.
         getPresenter().showError();
     }
 
@@ -670,7 +670,7 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
         if (CollectionUtils2.isEmpty(coupons)) {
             updateCouponLayout(false);
             couponListView.setVisibility(View.GONE);
-            if (couponEnterView.isRedDotShown()) {
+            if (couponEnterView.isDotVisible()) {
                 RoyalEntranceManager.markCouponViewed();
             }
             Sputils.putEncodedApply("sp_last_royal_account_info_2", "");
@@ -1011,13 +1011,13 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
      */
     private void selectTab(int position) {
         if (position == 0) {
-            EventReporter.reportEvent(10003, null);
-            EventReporter.reportPage("Shop_Gold");
+            EventReporter.trackEventType1(10003);
+            EventReporter.logFirebaseEvent("Shop_Gold");
             updateTabStyle(0);
             goodsPager.setCurrentItem(0);
         } else if (position == 1) {
-            EventReporter.reportEvent(10004, null);
-            EventReporter.reportPage("Shop_Diamond");
+            EventReporter.trackEventType1(10004);
+            EventReporter.logFirebaseEvent("Shop_Diamond");
             updateTabStyle(1);
             goodsPager.setCurrentItem(1);
         } else if (position == 2) {
@@ -1149,7 +1149,7 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
         }
         if (v.getId() == R.id.fl_switch_privilege) {
             selectTab(2);
-            EventReporter.reportClick(10195);
+            EventReporter.trackEventType1(10195);
         }
         // The entry toggles the list; the outside-tap listener in initViews can also hide it.
         if (v.getId() == R.id.iv_coupon) {
@@ -1158,7 +1158,7 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
             } else {
                 couponListView.setVisibility(View.VISIBLE);
             }
-            if (couponEnterView.isRedDotShown()) {
+            if (couponEnterView.isDotVisible()) {
                 RoyalEntranceManager.markCouponViewed();
             }
         }
@@ -1187,7 +1187,7 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
     }
 
     /**
-     * Reloads the cached coupon list keyed by the current user idx; onCouponsLoaded treats a null
+     * Reloads the cached coupon list keyed by the current user idx; showRoyalCoupons treats a null
      * result as empty and hides the coupon entry.
      */
     @Override
@@ -1195,7 +1195,7 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
         super.onSwitchToThis();
 
         List<RoyalCoupon> cache = (List<RoyalCoupon>) DataCache.getInstance().get("rl_user_conpon_list_" + UserManager.getInstance().getBasicInfo().getIdx());
-        onCouponsLoaded(cache);
+        showRoyalCoupons(cache);
     }
 
     /**
@@ -1228,7 +1228,7 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
      * other amounts show a toast only when there is text.
      */
     public final void showRechargeTip() {
-        PurchaseFactory.getTipLoader().load(new SpanCallback() {
+        PurchaseFactory.createPurchaseFlow().setListener(new SpanCallback() {
             @Override
             public void onSpan(long amount, SpannableString spanSpannable) {
                 if (amount != 0) {
@@ -1243,11 +1243,11 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
                                 finish();
                             }
                         });
-                        dialog.title(ResourceUtils.getString(R.string.tips))
-                                .contentTextSize(15).cancelable(false).content(string)
-                                .cancelOnTouchOutside(false)
-                                .negativeText(ResourceUtils.getString(R.string.cancel))
-                                .positiveText(ResourceUtils.getString(R.string.G_1370_136)).show();
+                        dialog.setTitleText(ResourceUtils.getString(R.string.tips))
+                                .setContentTextSize(15).setBackCancelable(false).setContent(string)
+                                .setCancelOutside(false)
+                                .setCancelText(ResourceUtils.getString(R.string.cancel))
+                                .setConfirmText(ResourceUtils.getString(R.string.G_1370_136)).show();
                         return;
                     }
 
@@ -1323,8 +1323,7 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    CoinTipDialog coinTipDialog = new CoinTipDialog(getActivityContext());
-                    coinTipDialog.show();
+                    new OwedDialog(getActivityContext()).show();
                 }
             });
             couponTipView.setTipView(view);
