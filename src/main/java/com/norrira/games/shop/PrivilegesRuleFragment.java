@@ -26,7 +26,7 @@ import com.norrira.games.common.manager.ProxyDomainManager;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.LoadingView;
 import com.norrira.games.common.view.webview.BusinessWebViewClient;
-import com.norrira.games.common.view.webview.WebJsBridge;
+import com.norrira.games.common.view.webview.WebBridge;
 
 import tracking.EventReporter;
 import analytics.SoundManager;
@@ -37,7 +37,7 @@ import app.core.SessionHub;
 import util.MainThreadHelper;
 import app.util2.NetworkMonitor;
 import app.util2.ViewUtils;
-import dialog.JoinConfig;
+import app.shop.dialog.AppIconDialog;
 
 public class PrivilegesRuleFragment extends BaseFragment implements View.OnClickListener {
 
@@ -136,7 +136,7 @@ public class PrivilegesRuleFragment extends BaseFragment implements View.OnClick
         webView.setBackgroundColor(Color.TRANSPARENT);
         // Page script sees this bridge as window.android, and onDestroyView removes it under the
         // same name.
-        WebJsBridge jsBridge = new RuleWebJsBridge(webView);
+        WebBridge jsBridge = new RuleWebJsBridge(webView);
         webView.addJavascriptInterface(jsBridge, "android");
         webView.loadUrl(url);
         // The loader appears only if successload has not set pageLoaded within 1000 ms, so fast
@@ -181,7 +181,7 @@ public class PrivilegesRuleFragment extends BaseFragment implements View.OnClick
 
         }
         if(loadingView != null){
-            loadingView.release();
+            loadingView.stopLoading(true);
         }
         super.onDestroyView();
     }
@@ -191,7 +191,7 @@ public class PrivilegesRuleFragment extends BaseFragment implements View.OnClick
      * current lobby fragment through SessionHub and acts only when it is a PrivilegesRuleFragment,
      * which may be a different instance from the one that created this bridge.
      */
-    public static class RuleWebJsBridge extends WebJsBridge{
+    public static class RuleWebJsBridge extends WebBridge{
 
         public RuleWebJsBridge(WebView webView) {
             super(webView);
@@ -235,7 +235,7 @@ public class PrivilegesRuleFragment extends BaseFragment implements View.OnClick
                         Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
                         if (fragment != null && fragment instanceof PrivilegesRuleFragment){
                             ((PrivilegesRuleFragment) fragment).pageLoaded = true;
-                            ((PrivilegesRuleFragment) fragment).loadingView.setLoadFinished(true);
+                            ((PrivilegesRuleFragment) fragment).loadingView.stopLoading();
                             ViewUtils.hide(((PrivilegesRuleFragment) fragment).loadingView);
                         }
                     }
@@ -250,10 +250,10 @@ public class PrivilegesRuleFragment extends BaseFragment implements View.OnClick
                 @Override
                 public void run() {
                     // isFastClick drops rapid repeat calls. Event 10076 is recorded before
-                    // JoinConfig is shown on the current lobby activity.
+                    // AppIconDialog is shown on the current lobby activity.
                     if (ViewUtils.isFastClick()) return;
                     EventReporter.trackEventCode(10076);
-                    new JoinConfig(SessionHub.getInstance().getLobbyView().getHostActivity()).show();
+                    new AppIconDialog(SessionHub.getInstance().getLobbyView().getHostActivity()).show();
                 }
             });
         }
