@@ -230,7 +230,7 @@ public class PrivilegesRuleFragment extends BaseFragment implements View.OnClick
                     // Nothing happens once the WebView is detached. Otherwise pageLoaded is set so
                     // the delayed runnable in initViews skips the loader, and the loader is marked
                     // finished and hidden.
-                    if (!ViewUtils.isViewDetached(mWebView)) {
+                    if (mWebView.isAttachedToWindow()) {
                         ViewUtils.show(mWebView);
                         Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
                         if (fragment != null && fragment instanceof PrivilegesRuleFragment){
