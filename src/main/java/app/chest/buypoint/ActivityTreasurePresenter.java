@@ -477,7 +477,7 @@ public class ActivityTreasurePresenter implements ChestView {
                             // A change is reported only when an earlier value exists and differs.
                             // The first value ever seen is stored but not reported.
                             if (!TextUtils.isEmpty(value) && !value.equals(v)) {
-                                Map<String, Object> data = new HashMap<>();
+                                Map<String, String> data = new HashMap<>();
                                 data.put("showType", "" + v);
                                 EventReporter.reportEvent("ActivityChestShowChange_" + UserManager.getInstance().getBasicInfo().getIdx(), data);
                             }
