@@ -86,10 +86,10 @@ public class CydeNexFragment extends BasePresenterView<CouponPicker> implements 
 
     @Override
     public void refresh() {
-        // Refresh is skipped until the presenter reports its data is ready.
-        if (getPresenter().isDataReady()) {
+        // Refresh refetches only once the server hour has changed since the last fetch.
+        if (getPresenter().dayChanged()) {
             /*刷新数据*/
-            getPresenter().refreshData(false);
+            getPresenter().fetchCydeNex(false);
         }
     }
 
@@ -116,7 +116,7 @@ public class CydeNexFragment extends BasePresenterView<CouponPicker> implements 
 
     @Override
     public void refreshView() {
-        notifyViewChanged();
+        reportEvent();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class CydeNexFragment extends BasePresenterView<CouponPicker> implements 
         if (millisecond <= 0) {
             timeCountReceiveLayout.setVisibility(View.VISIBLE);
             timeCountLayout.setVisibility(View.GONE);
-            notifyViewChanged();
+            reportEvent();
         } else {
             timeCountReceiveLayout.setVisibility(View.GONE);
             timeCountLayout.setVisibility(View.VISIBLE);
@@ -172,7 +172,7 @@ public class CydeNexFragment extends BasePresenterView<CouponPicker> implements 
                     tipDialog.removeDismissListener(this);
                 }
                 /*刷新资源*/
-                getPresenter().refreshData(false);
+                getPresenter().fetchCydeNex(false);
             }
         });
         // The timestamp is taken here and read by the 3-second guard above.
@@ -184,7 +184,7 @@ public class CydeNexFragment extends BasePresenterView<CouponPicker> implements 
     @Override
     public void onCreate() {
         super.onCreate();
-        getPresenter().refreshData(false);
+        getPresenter().fetchCydeNex(false);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class CydeNexFragment extends BasePresenterView<CouponPicker> implements 
     public void onEventMainThread(Message2 msg) {
         // Only message 33 triggers a refresh; all other messages are ignored.
         if (msg.what == 33) {
-            getPresenter().refreshData(false);
+            getPresenter().fetchCydeNex(false);
         }
     }
 
@@ -212,7 +212,7 @@ public class CydeNexFragment extends BasePresenterView<CouponPicker> implements 
     public void onResume() {
         super.onResume();
         isDestroyed = false;
-        getPresenter().refreshData(false);
+        getPresenter().fetchCydeNex(false);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -244,7 +244,7 @@ public class CydeNexFragment extends BasePresenterView<CouponPicker> implements 
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                getPresenter().refreshData(false);
+                getPresenter().fetchCydeNex(false);
                 handler.postDelayed(this, 300000L);
             }
         }, 300000L);

@@ -185,7 +185,7 @@ public class DailyTaskFragment extends BasePresenterView<DailyTaskPresenter>
             receiveLayout.setVisibility(View.GONE);
             Logger2.info("zhangsan", "显示不可领取");
         }
-        notifyViewChanged();
+        reportEvent();
     }
 
     @Override

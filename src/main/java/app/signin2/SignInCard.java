@@ -297,7 +297,7 @@ public class SignInCard  extends DefaultActivityView {
       }
       // notifyViewChanged fires only when visibility actually flipped.
       if(isShow != ViewUtils.isVisible(receiveLayout)){
-        notifyViewChanged();
+        reportEvent();
       }
     }
   }
