@@ -12,6 +12,7 @@ import com.norrira.games.common.dialog.InsufficientCurrencyDialog;
 
 import app.core.SessionHub;
 import app.util2.ResourceUtils;
+import tracking.ToastUtil;
 /**
  * 错误码处理器
  * 用于处理各种业务错误码，展示相应的提示信息
@@ -26,10 +27,10 @@ public class ErrorCodeHandler {
         // nothing.
         switch (retCode) {
             case 608:
-                ToastUtil.showToast(ResourceUtils.getString(R.string.error_code_608));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.error_code_608));
                 break;
             case 802:// 账号已被冻结
-                ToastUtil.showToast(ResourceUtils.getString(R.string.account_frozen));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.account_frozen));
                 break;
             case 609://钻石不足
                 // Opens a prompt dialog rather than a toast, and only when an activity is
@@ -37,34 +38,34 @@ public class ErrorCodeHandler {
                 showNotEnoughDiamondsDialog();
                 break;
             case 205:
-                ToastUtil.showToast(ResourceUtils.getString(R.string.error_code_205));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.error_code_205));
                 break;
             case 100101:
-                ToastUtil.showToast(ResourceUtils.getString(R.string.error_code_100101));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.error_code_100101));
                 break;
             case 100102:
-                ToastUtil.showToast(ResourceUtils.getString(R.string.G_1380_154));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.G_1380_154));
                 break;
             case 100103:
-                ToastUtil.showToast(ResourceUtils.getString(R.string.error_code_100103));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.error_code_100103));
                 break;
             case 100104:
-                ToastUtil.showToast(ResourceUtils.getString(R.string.error_code_100104));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.error_code_100104));
                 break;
             case 100105:
-                ToastUtil.showToast(ResourceUtils.getString(R.string.error_code_100105));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.error_code_100105));
                 break;
             case 100106:
-                ToastUtil.showToast(ResourceUtils.getString(R.string.error_code_100106));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.error_code_100106));
                 break;
             case 100107:
-                ToastUtil.showToast(ResourceUtils.getString(R.string.error_code_100107));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.error_code_100107));
                 break;
             case 100108:
-                ToastUtil.showToast(ResourceUtils.getString(R.string.error_code_100108));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.error_code_100108));
                 break;
             case 100109:
-                ToastUtil.showToast(ResourceUtils.getString(R.string.error_code_100109));
+                ToastUtil.showShort(ResourceUtils.getString(R.string.error_code_100109));
                 break;
             default:
                 // 其他错误码不提示

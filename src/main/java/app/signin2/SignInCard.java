@@ -295,7 +295,7 @@ public class SignInCard  extends DefaultActivityView {
           receiveLayout.setVisibility(View.GONE);
         }
       }
-      // notifyViewChanged fires only when visibility actually flipped.
+      // reportEvent fires only when visibility actually flipped.
       if(isShow != ViewUtils.isVisible(receiveLayout)){
         reportEvent();
       }
