@@ -1011,12 +1011,12 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
      */
     private void selectTab(int position) {
         if (position == 0) {
-            EventReporter.trackEventType1(10003);
+            EventReporter.reportEvent(10003, null, null);
             EventReporter.logFirebaseEvent("Shop_Gold");
             updateTabStyle(0);
             goodsPager.setCurrentItem(0);
         } else if (position == 1) {
-            EventReporter.trackEventType1(10004);
+            EventReporter.reportEvent(10004, null, null);
             EventReporter.logFirebaseEvent("Shop_Diamond");
             updateTabStyle(1);
             goodsPager.setCurrentItem(1);
@@ -1149,7 +1149,7 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
         }
         if (v.getId() == R.id.fl_switch_privilege) {
             selectTab(2);
-            EventReporter.trackEventType1(10195);
+            EventReporter.reportClick(10195, null, null);
         }
         // The entry toggles the list; the outside-tap listener in initViews can also hide it.
         if (v.getId() == R.id.iv_coupon) {

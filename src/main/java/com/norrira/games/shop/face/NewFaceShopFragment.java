@@ -391,7 +391,7 @@ public class NewFaceShopFragment extends BaseMvpFragment<EmojiListPresenter> imp
                     faceIds.put(face.getId());
                 }
             }
-            EventReporter.reportExposure(200005, faceIds.toString());
+            EventReporter.reportExposure(200005, faceIds.toString(), null);
         }
         // Scroll to specified tab after data is loaded
         if (initialTabType > 0) {
@@ -496,14 +496,14 @@ public class NewFaceShopFragment extends BaseMvpFragment<EmojiListPresenter> imp
             SoundManager.playClick();
             // The single tab reports "2" and the whole tab "1"; these values do not match the tab
             // indexes.
-            EventReporter.reportClick(10433, "2");
+            EventReporter.reportClick(10433, "2", null);
             switchTab(0);
         } else if (view.getId() == R.id.ll_whole) {
             if (ViewUtils.isFastClick()){
                 return;
             }
             SoundManager.playClick();
-            EventReporter.reportClick(10433, "1");
+            EventReporter.reportClick(10433, "1", null);
             switchTab(1);
         }
     }
