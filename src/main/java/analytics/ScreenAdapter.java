@@ -161,7 +161,7 @@ public class ScreenAdapter {
         // configuration's screenWidthDp, so for example 360 / 400 = 0.9; otherwise the ratio is 1.
         if (isAdaptEnabled() && asFactor > 1 && !ActivityTracker.getInstance().getUnitsManager().isDisabled()) {
             return 1.0F * ActivityTracker.getInstance().getDesignWidthInDp()
-                    / util.AppContextHolder.getContext().getResources().getConfiguration().screenWidthDp;
+                    / app.util2.AppContextHolder.getContext().getResources().getConfiguration().screenWidthDp;
         }
         return 1f;
     }
@@ -171,7 +171,7 @@ public class ScreenAdapter {
         // previous adaptConfig in place.
         String devicesStr = (String) Sputils.getValue("device_adapt_config", "");
         if (!TextUtils.isEmpty(devicesStr)) {
-            adaptConfig = util.JsonUtils.fromJson(devicesStr, DeviceAdaptConfig.class);
+            adaptConfig = app.util2.JsonUtils.fromJson(devicesStr, DeviceAdaptConfig.class);
         }
     }
 
@@ -323,7 +323,7 @@ public class ScreenAdapter {
         int[] screenSize = new int[2];
         if (force) {
             // 强制模式下读取真实屏幕尺寸，宽度不超过 500 时不做适配
-            int[] realSize = util.DensityUtils.getRealScreenSize(util.AppContextHolder.getContext());
+            int[] realSize = util.DensityUtils.getRealScreenSize(app.util2.AppContextHolder.getContext());
             screenSize[0] = realSize[0];
             screenSize[1] = realSize[1];
             if (screenSize[0] <= 500) {
@@ -563,7 +563,7 @@ public class ScreenAdapter {
             // Scales the screen width in pixels by getScaleRatio and truncates the result; for
             // example 1080 * 0.9 = 972 is passed as the item width. Nothing is set on the pager
             // when adaptation is off.
-            int density = (int) (util.DensityUtils.getScreenWidth(util.AppContextHolder.getContext())
+            int density = (int) (util.DensityUtils.getScreenWidth(app.util2.AppContextHolder.getContext())
                     * getScaleRatio(screenAspectRatio));
             pager.setBannerHighByItemWight(density);
         }
