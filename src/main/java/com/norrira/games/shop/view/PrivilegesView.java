@@ -122,7 +122,7 @@ public class PrivilegesView extends FrameLayout {
                 // This only acts when the current choice is "me". The event is reported before the
                 // 10-second throttle, so throttled taps are still reported.
                 if (visibleToMe) {
-                    EventReporter.reportEvent(10442, "0");
+                    EventReporter.reportEvent(10442, "0", null);
                     Fragment fragment = ServiceRegistry.getInstance().getPreferences().findFragment(ShopFragment.class);
                     if (fragment instanceof ShopFragment) {
                         ShopFragment shopFragment = (ShopFragment) fragment;
@@ -150,7 +150,7 @@ public class PrivilegesView extends FrameLayout {
                 // Mirror of the "all" option: it acts only when the current choice is "all" and
                 // passes tab index 1.
                 if (!visibleToMe) {
-                    EventReporter.reportEvent(10442, "1");
+                    EventReporter.reportEvent(10442, "1", null);
                     Fragment fragment = ServiceRegistry.getInstance().getPreferences().findFragment(ShopFragment.class);
                     if (fragment instanceof ShopFragment) {
                         ShopFragment shopFragment = (ShopFragment) fragment;

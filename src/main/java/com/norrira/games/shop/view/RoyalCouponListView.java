@@ -163,7 +163,7 @@ public class RoyalCouponListView extends FrameLayout {
                                 }
                                 Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                                 if(fragment instanceof ShopFragment){
-                                    ((ShopFragment)fragment).setCouponSelection(coupon.getAccountCouponKeyId(),coupon.getPaidGolds());
+                                    ((ShopFragment)fragment).setCoupon(coupon.getAccountCouponKeyId(),coupon.getPaidGolds());
                                 }
                             }
                         }
@@ -190,7 +190,7 @@ public class RoyalCouponListView extends FrameLayout {
             selectedId = couponList.get(0).getAccountCouponKeyId();
             Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
             if(fragment instanceof ShopFragment){
-                ((ShopFragment)fragment).setCouponSelection(couponList.get(0).getAccountCouponKeyId(),couponList.get(0).getPaidGolds());
+                ((ShopFragment)fragment).setCoupon(couponList.get(0).getAccountCouponKeyId(),couponList.get(0).getPaidGolds());
             }
         }
         adapter.notifyDataSetChanged();
@@ -230,7 +230,7 @@ public class RoyalCouponListView extends FrameLayout {
                     adapter.notifyDataSetChanged();
                     Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                     if(fragment instanceof ShopFragment){
-                        ((ShopFragment)fragment).setCouponSelection(coupon2.getAccountCouponKeyId(),coupon2.getPaidGolds());
+                        ((ShopFragment)fragment).setCoupon(coupon2.getAccountCouponKeyId(),coupon2.getPaidGolds());
                     }
                 }
             }
