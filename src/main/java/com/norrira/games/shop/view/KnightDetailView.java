@@ -102,7 +102,7 @@ public class KnightDetailView extends VipDetailBaseView {
             }
             Fragment curFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
             if (curFragment instanceof ShopFragment) {
-                ((ShopFragment)curFragment).onVipOptEvent(new VipOptEvent(2, (AccountVipInfo.VipProductInfoListBean) v.getTag()));
+                ((ShopFragment)curFragment).handleVipOpt(new VipOptEvent(2, (AccountVipInfo.VipProductInfoListBean) v.getTag()));
             }
         });
 
@@ -116,7 +116,7 @@ public class KnightDetailView extends VipDetailBaseView {
             }
             Fragment curFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
             if (curFragment instanceof ShopFragment) {
-                ((ShopFragment)curFragment).onVipOptEvent(new VipOptEvent(3, (AccountVipInfo.VipProductInfoListBean) v.getTag()));
+                ((ShopFragment)curFragment).handleVipOpt(new VipOptEvent(3, (AccountVipInfo.VipProductInfoListBean) v.getTag()));
             }
         });
 
