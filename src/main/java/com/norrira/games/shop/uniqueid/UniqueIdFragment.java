@@ -1,6 +1,6 @@
 /*
  * Runs a shop screen that lists unique IDs in a two-column grid, filtered by a row of tag tabs and
- * an optional row of sub-tag chips. The tabs are built once in initViews from OneTimeInitializer's
+ * an optional row of sub-tag chips. The tabs are built once in initViews from UniqueIdTagManager's
  * tag list, and the first tab is clicked in code. A tab click restyles the tabs, rebuilds the
  * sub-tag row and asks the presenter for page zero. Pull-to-refresh and load-more call the same
  * presenter with the current tag, sub-tag and pageIndex, and the presenter answers through the
@@ -75,7 +75,7 @@ import app.shop.mvp.UniqueIdView;
 
 import app.shop.royal.UniqueIdAdapter;
 
-import tags.OneTimeInitializer;
+import app.billing.UniqueIdTagManager;
 
 import app.session.UserManager;
 
@@ -291,7 +291,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
      * nothing is loaded.
      */
     public final void createTagViews() {
-        List<UniqueIdTag> uniqueIdTagList = OneTimeInitializer.getTagList();
+        List<UniqueIdTag> uniqueIdTagList = UniqueIdTagManager.getVipTags();
         if (CollectionUtils2.isEmpty(uniqueIdTagList)) {
             return;
         }

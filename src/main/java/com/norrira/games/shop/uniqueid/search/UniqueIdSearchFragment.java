@@ -75,7 +75,7 @@ import app.surfing.SurfingPresenter;
 import app.surfing.SurfingPresenterImpl;
 import app.surfing.SurfingView;
 
-import shopdata.OneTimeInitializer;
+import app.billing.UniqueIdTagManager;
 
 /**
  * Serves as the view for SurfingPresenterImpl, created in createPresenter, and receives its
@@ -241,7 +241,7 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<SurfingPresenter> im
 
         // Building the chips also clicks the first one. The chip layout is not visible yet at that
         // point, so no request is sent.
-        populateSubTags(OneTimeInitializer.getUniqueIdTags());
+        populateSubTags(UniqueIdTagManager.getSearchTags());
 
         searchEditText.requestFocus();
         KeyboardUtils.showKeyboard(searchEditText, getActivityContext());
