@@ -295,9 +295,9 @@ public class SignInCard  extends DefaultActivityView {
           receiveLayout.setVisibility(View.GONE);
         }
       }
-      // notifyViewChanged fires only when visibility actually flipped.
+      // reportEvent fires only when visibility actually flipped.
       if(isShow != ViewUtils.isVisible(receiveLayout)){
-        notifyViewChanged();
+        reportEvent();
       }
     }
   }
