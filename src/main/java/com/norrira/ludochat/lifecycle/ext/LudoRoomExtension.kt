@@ -2,6 +2,7 @@ package com.norrira.ludochat.lifecycle.ext
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
 import com.raldelor.logtools.LogTools
@@ -10,6 +11,7 @@ import com.norrira.ludochat.model.RoomSuccessEntity
 
 import app.room.RoomPlatform
 import app.room.SpecialRoom
+import app.codec3.StringResolver
 
 import kotlin.coroutines.resume
 
@@ -30,7 +32,7 @@ fun SpecialRoom.launchWhenLoginSuccess(block: suspend CoroutineScope.(RoomAnnoIn
     return lifecycleScope.launch {
         // Only the first state with a positive room id is checked. If it belongs to another room,
         // or the flow ends without one, block never runs.
-        val successEntity = roomState.roomSuccessState().firstOrNull { it.roomId > 0 } ?: return@launch
+        val successEntity = roomInfoCompletePlugin.loginSuccessState.firstOrNull { it.roomId > 0 } ?: return@launch
         if (successEntity.roomId == this@launchWhenLoginSuccess.roomId) {
             block.invoke(this, successEntity.roomLoginSuccessful)
         }
@@ -54,7 +56,7 @@ fun SpecialRoom.repeatOnLoginSuccess(block: suspend CoroutineScope.(RoomSuccessE
     return lifecycleScope.launch {
         // The room id is re-read on every emission, so entities for other rooms are skipped
         // without ending collection.
-        roomState.roomSuccessEntities().collect {
+        roomInfoCompletePlugin.loginSuccessEvent.collect {
             if (it.roomId == this@repeatOnLoginSuccess.roomId) {
                 block.invoke(this, it)
             }
@@ -91,7 +93,7 @@ suspend fun SpecialRoom.withRoomInfoComplete(block: suspend CoroutineScope.() ->
                     // Launched in the outer coroutineScope rather than withContext, so block runs
                     // in the caller's context. The caller does not return until block finishes.
                     roomCompleteObserverJob = this@coroutineScope.launch {
-                        roomState.roomCompleteEvents().collect {
+                        roomInfoCompletePlugin.loginSuccessSignal.collect {
                             LogTools.logError("LudoRoomExtension") { "launchWhenRoomInfoComplete method room info complete received" }
                             newJob?.cancel()
                             newJob = this@coroutineScope.launch {
@@ -119,5 +121,14 @@ suspend fun SpecialRoom.withRoomInfoComplete(block: suspend CoroutineScope.() ->
                 }
             }
         }
+    }
+}
+
+/**
+ * Runs [block] in [owner]'s lifecycleScope, so it is cancelled when that owner is destroyed.
+ */
+fun launchOnLifecycle(owner: LifecycleOwner, block: suspend CoroutineScope.(StringResolver) -> Unit): Job {
+    return owner.lifecycleScope.launch {
+        block.invoke(this, StringResolver())
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Bundles a shared job holder, lifecycle owner and controller as the Pair2<Int?> callback for room
+ * Bundles a shared job holder, lifecycle owner and controller as the Pair2<LifecycleOwner, Int?> callback for room
  * theme auto-play.
  */
 package com.norrira.ludochat.utils.debug
@@ -12,5 +12,5 @@ class RoomThemeAutoPlayObserver(
     val jobRef: Ref.ObjectRef<Any?>,
     val lifecycleOwner: LifecycleOwner,
     val controller: DebugPanelController
-) : Pair2<Int?> {
+) : Pair2<LifecycleOwner, Int?> {
 }
