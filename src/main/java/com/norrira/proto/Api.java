@@ -1281,7 +1281,7 @@ public  final class Api{
       "esourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
       "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
       "ofileCardListReplyData\022\014\n\004from\030\004 \001(\005\022\027\n\017" +
-      "hasIconResource\030\005 \001(\010\022\020\n\010iconUrls\030\006 \003(\005\"" +
+      "hasIconResource\030\005 \001(\010\022\020\n\010iconUrls\030\006 \003(\t\"" +
       "M\n\035GetGivingRoomThemeListRequest\022\016\n\006room" +
       "Id\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"\357" +
       "\001\n\024GiftBoxResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n" +

@@ -58,6 +58,8 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.reduce
 import kotlinx.coroutines.flow.sample
@@ -609,13 +611,14 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
         super.onCreate(owner)
 
         ludoRoom.lifecycleScope.launchWhenResumed {
-            // The result is true only when every like resource URL is non-empty. With no URLs the
-            // reduce has nothing to fold and throws, so runCatching turns that into false.
+            // The room's setup config is read once. The result is true only when every like
+            // resource URL is non-empty. With no URLs the reduce has nothing to fold and throws,
+            // so runCatching turns that into false.
             roomResumedFlow.value = runCatching {
-                ludoRoom.getLiveRepository().likeConfigFlow(ludoRoom.roomId)
-                    .onEach { config -> pendingRoomState = config.isOpen }
+                ludoRoom.roomResourceRepository.getRoomSetupConfig(ludoRoom.roomId).take(1).map { it.getOrThrow().iconResource }
+                    .onEach { config -> pendingRoomState = config.hasIconResource }
                     .flatMapConcat { config ->
-                        config.likeResUrls.asFlow().onEach { remoteLikeTexts.add(it) }
+                        config.iconUrlsList.asFlow().onEach { remoteLikeTexts.add(it) }
                     }
                     .flatMapMerge { url -> flowOf(url.isNotEmpty()) }
                     .catch { e -> LogTools.logInfo(TAG) { "load like res throwable:$e" } }
