@@ -1161,297 +1161,301 @@ public  final class Api{
       " \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"\\\n\020Up" +
       "loadTokenReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
       "\002 \001(\t\022)\n\004data\030\003 \001(\0132\033.roomWebApi.UploadT" +
-      "okenData\"\021\n\017UploadTokenData\"c\n\037GetBarRec" +
-      "entlyOnlineInfoRequest\022\021\n\tpageIndex\030\001 \001(" +
-      "\005\022\017\n\007roomIds\030\002 \003(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007label" +
-      "id\030\004 \001(\005\"w\n\033RecommendedPreviewListReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
-      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
-      "ReplyData\"}\n!RecommendedPreviewDetailLis" +
-      "tReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
-      "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
-      "ardListReplyData\";\n\033GetINRoomSpecialList" +
-      "Request\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"s\n" +
-      "\031GetINRoomSpecialListReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\0132).roomWe" +
-      "bApi.GetINRoomSpecialListReplyData\"\037\n\035Ge" +
-      "tINRoomSpecialListReplyItem\"\037\n\035GetINRoom" +
-      "SpecialListReplyData\"r\n\037BuyINRoomSpecial" +
-      "ByUserIdRequest\022\016\n\006shopId\030\001 \001(\005\022\023\n\013useDi" +
-      "scount\030\002 \001(\005\022\030\n\020useRoyalDiscount\030\003 \001(\005\022\020" +
-      "\n\010couponId\030\004 \001(\005\"{\n\035BuyINRoomSpecialByUs" +
-      "erIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\022;\n\004data\030\003 \001(\0132-.roomWebApi.BuyINRoomSpe" +
-      "cialByUserIdReplyData\"#\n!BuyINRoomSpecia" +
-      "lByUserIdReplyData\"P\n UsedINRoomSpecialB" +
-      "yUserIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 " +
-      "\001(\005\022\017\n\007labelid\030\003 \001(\005\"z\n\036UsedINRoomSpecia" +
-      "lByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
-      "ProfileCardListReplyData\"V\n\027RoomPlacemen" +
-      "tOptRequest\022\r\n\005barId\030\001 \001(\003\022\016\n\006optVal\030\002 \001" +
-      "(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"7\n\027Empt" +
-      "yCustomThemeRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labe" +
-      "lid\030\002 \001(\005\"\202\001\n#GetRoomCustomThemeListbyUs" +
-      "erIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\022<\n\004data\030\003 \003(\0132..roomWebApi.GetRoomCusto" +
-      "mThemeListbyUserIdData\"y\n\"GetRoomCustomT" +
-      "hemeListbyUserIdData\022\021\n\timgStatus\030\004 \001(\005\022" +
-      "\016\n\006isUsed\030\005 \001(\005\022\016\n\006picUrl\030\002 \001(\t\022\016\n\006shopI" +
-      "d\030\001 \001(\005\022\020\n\010timeLong\030\003 \001(\003\"R\n\"CommonRoomC" +
-      "ustomThemeShopIdRequest\022\016\n\006shopId\030\001 \001(\005\022" +
-      "\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"|\n CommonR" +
-      "oomCustomThemeShopIdReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
-      "Api.GetUserProfileCardListReplyData\"g\n\031U" +
-      "ploadFinishHandleRequest\022\n\n\002id\030\001 \001(\003\022\016\n\006" +
-      "upType\030\002 \001(\005\022\020\n\010imageUrl\030\003 \001(\t\022\013\n\003val\030\004 " +
-      "\001(\005\022\017\n\007labelid\030\005 \001(\005\"[\n\025InitShopConfigRe" +
-      "quest\022\017\n\007version\030\001 \001(\003\022\023\n\013versionTime\030\002 " +
-      "\001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"g\n\023Ini" +
-      "tShopConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi.InitS" +
-      "hopConfigReplyData\"}\n\027InitShopConfigRepl" +
-      "yData\022\017\n\007version\030\001 \001(\003\022\023\n\013versionTime\030\002 " +
-      "\001(\003\022<\n\013versionData\030\003 \003(\0132\'.roomWebApi.In" +
-      "itShopConfigReplyDataItem\"\325\001\n\033InitShopCo" +
-      "nfigReplyDataItem\022\016\n\006shopId\030\001 \001(\005\022\016\n\006pic" +
-      "Url\030\002 \001(\t\022\016\n\006gifUrl\030\003 \001(\t\022\022\n\nshopLvType\030" +
-      "\004 \001(\005\022\030\n\020shopLvTypeExtend\030\005 \001(\005\022\020\n\010shopT" +
-      "ype\030\006 \001(\005\022\020\n\010videoUrl\030\007 \001(\t\022\020\n\010isMirror\030" +
-      "\010 \001(\005\022\020\n\010arGIFUrl\030\t \001(\t\022\020\n\010arPicUrl\030\n \001(" +
-      "\t\"g\n\023RoomGiftPageRequest\022\r\n\005barId\030\001 \001(\003\022" +
-      "\021\n\tpageIndex\030\002 \001(\005\022\020\n\010pageSize\030\003 \001(\005\022\013\n\003" +
-      "val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"m\n\021RoomGiftLi" +
-      "stReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
-      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile",
-      "CardListReplyData\"\336\001\n\025RoomGiftListItemRe" +
-      "ply\022\013\n\003uid\030\001 \001(\003\022\017\n\007headImg\030\002 \001(\t\022\020\n\010nic" +
-      "kName\030\003 \001(\t\022\026\n\016sendTimeDiffer\030\004 \001(\003\022\017\n\007s" +
-      "endNum\030\005 \001(\005\022\022\n\nroyalLevel\030\006 \001(\005\022\014\n\004type" +
-      "\030\007 \001(\005\022\017\n\007propUrl\030\010 \001(\t\022\016\n\006propId\030\t \001(\005\022" +
-      "\022\n\nvisibility\030\n \001(\010\022\025\n\rnameAnimation\030\013 \001" +
-      "(\005\"Z\n*GetRoomCustomThemeListbyRoomManage" +
-      "rRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n" +
-      "\007labelid\030\003 \001(\005\"B\n\025RoomInitConfigRequest\022" +
-      "\013\n\003rid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001" +
-      "(\005\"o\n\023RoomInitConfigReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
-      "Api.GetUserProfileCardListReplyData\"x\n\034G" +
-      "oInRoomGetCommonDetailReply\022\014\n\004code\030\001 \001(" +
-      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
-      "ebApi.GetUserProfileCardListReplyData\"r\n" +
-      "\026PropTagHallStatusReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
-      "i.GetUserProfileCardListReplyData\"[\n\027Roo" +
-      "mBuryingPointRequest\022\017\n\007message\030\001 \001(\t\022\021\n" +
-      "\ttopicType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid" +
-      "\030\004 \001(\005\"K\n\032RoomGiftDownLoadLogRequest\022\017\n\007" +
-      "msginfo\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 " +
-      "\001(\005\"P\n\034SetRoomWelcomeMessageRequest\022\022\n\nw" +
-      "elcomeMsg\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030" +
-      "\003 \001(\005\"u\n\032SetRoomWelcomeMessageReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004data\030\003 \001(\013" +
-      "2*.roomWebApi.SetRoomWelcomeMessageReply" +
-      "Data\"q\n\036SetRoomWelcomeMessageReplyData\022\022" +
-      "\n\nwelcomeMsg\030\001 \001(\t\022\027\n\017welcomeMsgState\030\002 " +
-      "\001(\005\022\"\n\032welcomeMsgNextEditableTime\030\003 \001(\003\"" +
-      "{\n\035InitRoomProductRedPpointReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022;\n\004data\030\003 \001(\0132-." +
-      "roomWebApi.InitRoomProductRedPpointReply" +
-      "Data\"#\n!InitRoomProductRedPpointReplyDat" +
-      "a\"k\n\024RoomSetupConfigReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0224\n\004data\030\003 \001(\0132&.roomWeb" +
-      "Api.RoomSetupConfigDetailReply\"\277\002\n\032RoomS" +
-      "etupConfigDetailReply\0228\n\014iconResource\030\001 " +
-      "\001(\0132\".roomWebApi.LikesIconResourceReply\022" +
-      "9\n\017giftBoxResource\030\002 \001(\0132 .roomWebApi.Gi" +
-      "ftBoxResourceReply\022@\n\017clubEntryEffect\030\003 " +
-      "\003(\0132\'.roomWebApi.ClubEntrySpecialEffectR" +
-      "eply\022;\n\020pelnoVelResource\030\004 \003(\0132!.roomWeb" +
-      "Api.PelnoVelResourceReply\022-\n\013sponsorList" +
-      "\030\005 \003(\0132\030.roomWebApi.SponsorReply\"\201\001\n\014Spo" +
-      "nsorReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
-      "leCardListReplyData\022\027\n\017hasIconResource\030\004" +
-      " \001(\010\"\212\001\n\025PelnoVelResourceReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
-      "omWebApi.GetUserProfileCardListReplyData" +
-      "\022\027\n\017hasIconResource\030\004 \001(\010\"\253\001\n\026LikesIconR" +
-      "esourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
-      "ofileCardListReplyData\022\014\n\004from\030\004 \001(\005\022\027\n\017" +
-      "hasIconResource\030\005 \001(\010\022\020\n\010iconUrls\030\006 \003(\t\"" +
-      "M\n\035GetGivingRoomThemeListRequest\022\016\n\006room" +
-      "Id\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"\357" +
-      "\001\n\024GiftBoxResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
-      "i.GetUserProfileCardListReplyData\022\025\n\rbox" +
-      "ResourceId\030\004 \001(\005\022\016\n\006gifUrl\030\005 \001(\t\022\017\n\007labe" +
-      "lId\030\006 \001(\005\022\r\n\005fSort\030\007 \001(\005\022\017\n\007iconUrl\030\010 \001(" +
-      "\t\022\014\n\004from\030\t \001(\005\022\027\n\017hasIconResource\030\n \001(\010" +
-      "\"t\n\030GiftBoxConfResourceReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
-      "WebApi.GetUserProfileCardListReplyData\"\220" +
-      "\001\n\033ClubEntrySpecialEffectReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
-      "omWebApi.GetUserProfileCardListReplyData" +
-      "\022\027\n\017hasIconResource\030\004 \001(\010\"s\n\027RoomDelaySt" +
-      "atusMsgReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
-      "ofileCardListReplyData\"y\n\035RoomDelayStatu" +
-      "sMsgDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "okenData\"\271\001\n\017UploadTokenData\022\020\n\010fileName" +
+      "\030\001 \001(\t\022\017\n\007upToken\030\002 \001(\t\022\022\n\nupLoadType\030\003 " +
+      "\001(\005\022\014\n\004host\030\004 \001(\t\022\016\n\006policy\030\005 \001(\t\022\021\n\tsig" +
+      "nature\030\006 \001(\t\022\022\n\ncredential\030\007 \001(\t\022\026\n\016expi" +
+      "rationDate\030\010 \001(\t\022\022\n\nconditions\030\t \001(\t\"c\n\037" +
+      "GetBarRecentlyOnlineInfoRequest\022\021\n\tpageI" +
+      "ndex\030\001 \001(\005\022\017\n\007roomIds\030\002 \003(\003\022\013\n\003val\030\003 \001(\005" +
+      "\022\017\n\007labelid\030\004 \001(\005\"w\n\033RecommendedPreviewL" +
+      "istReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
+      "eCardListReplyData\"}\n!RecommendedPreview" +
+      "DetailListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
       "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
-      "rProfileCardListReplyData\"x\n\034RoomMemberT" +
-      "askBonusCardReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
-      "serProfileCardListReplyData\"\200\001\n$GetKnasp" +
-      "sackRoomPropsListByUserReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
-      "WebApi.GetUserProfileCardListReplyData\"4" +
-      "\n\024RoomPermitDefRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007l" +
-      "abelid\030\002 \001(\005\"n\n\022RoomPermitDefReply\022\014\n\004co" +
+      "rProfileCardListReplyData\";\n\033GetINRoomSp" +
+      "ecialListRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid" +
+      "\030\002 \001(\005\"s\n\031GetINRoomSpecialListReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\013" +
+      "2).roomWebApi.GetINRoomSpecialListReplyD" +
+      "ata\"\037\n\035GetINRoomSpecialListReplyItem\"\037\n\035" +
+      "GetINRoomSpecialListReplyData\"r\n\037BuyINRo" +
+      "omSpecialByUserIdRequest\022\016\n\006shopId\030\001 \001(\005" +
+      "\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020useRoyalDiscoun" +
+      "t\030\003 \001(\005\022\020\n\010couponId\030\004 \001(\005\"{\n\035BuyINRoomSp" +
+      "ecialByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\022;\n\004data\030\003 \001(\0132-.roomWebApi.Buy" +
+      "INRoomSpecialByUserIdReplyData\"#\n!BuyINR" +
+      "oomSpecialByUserIdReplyData\"P\n UsedINRoo" +
+      "mSpecialByUserIdRequest\022\016\n\006shopId\030\001 \001(\005\022" +
+      "\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"z\n\036UsedINR" +
+      "oomSpecialByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
+      "i.GetUserProfileCardListReplyData\"V\n\027Roo" +
+      "mPlacementOptRequest\022\r\n\005barId\030\001 \001(\003\022\016\n\006o" +
+      "ptVal\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(" +
+      "\005\"7\n\027EmptyCustomThemeRequest\022\013\n\003val\030\001 \001(" +
+      "\005\022\017\n\007labelid\030\002 \001(\005\"\202\001\n#GetRoomCustomThem" +
+      "eListbyUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\022<\n\004data\030\003 \003(\0132..roomWebApi.Get" +
+      "RoomCustomThemeListbyUserIdData\"y\n\"GetRo" +
+      "omCustomThemeListbyUserIdData\022\021\n\timgStat" +
+      "us\030\004 \001(\005\022\016\n\006isUsed\030\005 \001(\005\022\016\n\006picUrl\030\002 \001(\t" +
+      "\022\016\n\006shopId\030\001 \001(\005\022\020\n\010timeLong\030\003 \001(\003\"R\n\"Co" +
+      "mmonRoomCustomThemeShopIdRequest\022\016\n\006shop" +
+      "Id\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"|" +
+      "\n CommonRoomCustomThemeShopIdReply\022\014\n\004co" +
       "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
       "+.roomWebApi.GetUserProfileCardListReply" +
-      "Data\"Y\n\016RoomPassessReq\022\016\n\006roomId\030\001 \001(\003\022\016" +
-      "\n\006userId\030\002 \001(\003\022\016\n\006taskId\030\003 \001(\003\022\027\n\017expire" +
-      "Timestamp\030\004 \001(\005\"l\n\020RoomPassessReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
-      "2+.roomWebApi.GetUserProfileCardListRepl" +
-      "yData\"\021\n\017PassessTaskList\"\r\n\013PassessTask\"" +
-      "N\n\036UsedProfileCardByShopIdRequest\022\016\n\006sho" +
-      "pId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"" +
-      "y\n\034UsedProfileCardByShopIdReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\022:\n\004data\030\003 \001(\0132,.r" +
-      "oomWebApi.UsedProfileCardByShopIdReplyDa" +
-      "ta\"\"\n UsedProfileCardByShopIdReplyData\"w" +
-      "\n\033BuyProfileCardByUserIdReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
-      "mWebApi.BuyProfileCardByUserIdReplyData\"" +
-      "!\n\037BuyProfileCardByUserIdReplyData\"p\n\035Bu" +
-      "yProfileCardByUserIdRequest\022\016\n\006shopId\030\001 " +
-      "\001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020useRoyalDisc" +
-      "ount\030\003 \001(\005\022\020\n\010couponId\030\004 \001(\005\"H\n&UseKnasp" +
-      "sackRoomPropsListByUserRequest\022\016\n\006propId" +
-      "\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\"\201\001\n ShowRoomInter" +
-      "nettrafficInfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\022>\n\004data\030\003 \001(\01320.roomWebApi.Sh" +
-      "owRoomInternettrafficInfoReplyData\"&\n$Sh" +
-      "owRoomInternettrafficInfoReplyData\"c\n\021My" +
-      "RoomIncomeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.roomWebApi.MyRoom" +
-      "IncomeReplyData\"d\n\025MyRoomIncomeReplyData" +
-      "\0223\n\004data\030\001 \003(\0132%.roomWebApi.MyRoomIncome" +
-      "ReplyDataItem\022\026\n\016additionalData\030\002 \001(\003\"\201\001" +
-      "\n\031MyRoomIncomeReplyDataItem\022\022\n\nincomeTyp" +
-      "e\030\001 \001(\005\022\024\n\014incomeRoomId\030\002 \001(\003\022\024\n\014incomeA" +
-      "mount\030\003 \001(\003\022\023\n\013incomeState\030\004 \001(\005\022\017\n\007getT" +
-      "ime\030\005 \001(\003\"G\n\032RoomGeneralSettingsRequest\022" +
-      "\023\n\013settingType\030\001 \001(\005\022\024\n\014settingValue\030\002 \001" +
-      "(\005\"b\n\035GetRoomGeneralSettingsRequest\022\023\n\013s" +
-      "ettingType\030\001 \001(\005\022\016\n\006roomId\030\002 \001(\003\022\013\n\003val\030" +
-      "\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"w\n\033GetRoomGeneral" +
-      "SettingsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetRoomG" +
-      "eneralSettingsReplyData\"!\n\037GetRoomGenera" +
-      "lSettingsReplyData\"\031\n\027RoomGeneralSetting" +
-      "sInfo\"k\n\025GetLinkwhitelistReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\0223\n\004data\030\003 \001(\0132%.ro" +
-      "omWebApi.GetLinkwhitelistReplyData\"\033\n\031Ge" +
-      "tLinkwhitelistReplyData\"u\n#GeneralUseKna" +
-      "spsackRoomPropsRequest\022\016\n\006propId\030\001 \001(\003\022\016" +
-      "\n\006roomId\030\002 \001(\003\022\020\n\010propType\030\003 \001(\005\022\013\n\003val\030" +
-      "\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"]\n\016ClassDataReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022,\n\004data\030" +
-      "\003 \001(\0132\036.roomWebApi.ClassDataReplyData\"\024\n" +
-      "\022ClassDataReplyData\"\032\n\030ClassDataReplyDat" +
-      "aSetTop\"p\n\024RoomTopicSquareReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
-      "oomWebApi.GetUserProfileCardListReplyDat" +
-      "a\"v\n\032RoomTopicSquareDetailReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
-      "oomWebApi.GetUserProfileCardListReplyDat" +
-      "a\"\242\001\n%ImagecSynchronizationDetectionRequ" +
-      "est\022I\n\014businessType\030\001 \001(\01623.roomenum.Enu" +
-      "mUpLoadBucketType.EnumUpLoadBucketType\022\020" +
-      "\n\010imageUrl\030\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid" +
-      "\030\004 \001(\005\"?\n\016CountryRequest\022\017\n\007version\030\001 \001(" +
-      "\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\";\n\014Count" +
-      "ryReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014" +
-      "\n\004data\030\003 \001(\005\"`\n\022CountryDetailReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \003(\005\022" +
-      "\017\n\007version\030\004 \001(\003\022\014\n\004list\030\005 \001(\005\"z\n\020Countr" +
-      "yInfoReply\022\024\n\014belongRegion\030\006 \001(\005\022\021\n\tcoun" +
-      "tryId\030\002 \001(\005\022\023\n\013countryName\030\003 \001(\t\022\016\n\006hotI" +
-      "co\030\004 \001(\005\022\n\n\002id\030\001 \001(\005\022\014\n\004sort\030\005 \001(\005\"o\n\027Ro" +
-      "omGiftDialogInitReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi." +
-      "RoomGiftDialogInitDataReply\"H\n\033RoomGiftD" +
-      "ialogInitDataReply\022)\n\004tops\030\001 \003(\0132\033.roomW" +
-      "ebApi.GiftExtendReply\"M\n\017GiftExtendReply" +
-      "\022\016\n\006giftId\030\001 \001(\005\022*\n\010rankings\030\002 \003(\0132\030.roo" +
-      "mWebApi.RankingReply\"Q\n\014RankingReply\022\016\n\006" +
-      "avatar\030\003 \001(\t\022\017\n\007ranking\030\004 \001(\005\022\016\n\006userid\030" +
-      "\002 \001(\003\022\020\n\010username\030\001 \001(\t\"I\n\031GetRoomKeyWor" +
-      "dListRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(" +
-      "\005\022\017\n\007labelid\030\003 \001(\005\"o\n\027GetRoomKeyWordList" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004" +
-      "data\030\003 \001(\0132\'.roomWebApi.GetRoomKeyWordLi" +
-      "stReplyData\"\217\001\n\033GetRoomKeyWordListReplyD" +
-      "ata\0229\n\004data\030\001 \003(\0132+.roomWebApi.GetUserPr" +
-      "ofileCardListReplyData\022\014\n\004list\030\002 \001(\005\022\026\n\016" +
-      "additionalData\030\003 \001(\005\022\017\n\007current\030\004 \003(\005\"\221\001" +
-      "\n\037GetRoomKeyWordListReplyDataItem\022\n\n\002id\030" +
-      "\001 \001(\005\022\017\n\007keyWord\030\002 \001(\t\022\024\n\014identityType\030\003" +
-      " \001(\005\022\013\n\003idx\030\004 \001(\005\022\020\n\010userName\030\005 \001(\t\022\016\n\006u" +
-      "serId\030\006 \001(\003\022\014\n\004list\030\007 \001(\005\"S\n\022RoomKeyWord" +
-      "Request\022\016\n\006roomId\030\001 \001(\003\022\017\n\007keyWord\030\002 \001(\t" +
-      "\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"g\n\023SetRoo" +
-      "mKeyWordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi.SetRoomK" +
-      "eyWordReplyData\"T\n\027SetRoomKeyWordReplyDa" +
-      "ta\0229\n\004data\030\001 \001(\0132+.roomWebApi.GetUserPro" +
-      "fileCardListReplyData\"T\n\030DeleteRoomKeyWo" +
-      "rdRequest\022\016\n\006roomId\030\001 \001(\003\022\n\n\002id\030\002 \001(\003\022\013\n" +
-      "\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"v\n\032PrivateTa" +
-      "gPropConfigsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "Data\"g\n\031UploadFinishHandleRequest\022\n\n\002id\030" +
+      "\001 \001(\003\022\016\n\006upType\030\002 \001(\005\022\020\n\010imageUrl\030\003 \001(\t\022" +
+      "\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"[\n\025InitSho" +
+      "pConfigRequest\022\017\n\007version\030\001 \001(\003\022\023\n\013versi" +
+      "onTime\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001" +
+      "(\005\"g\n\023InitShopConfigReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWeb" +
+      "Api.InitShopConfigReplyData\"}\n\027InitShopC" +
+      "onfigReplyData\022\017\n\007version\030\001 \001(\003\022\023\n\013versi" +
+      "onTime\030\002 \001(\003\022<\n\013versionData\030\003 \003(\0132\'.room" +
+      "WebApi.InitShopConfigReplyDataItem\"\325\001\n\033I" +
+      "nitShopConfigReplyDataItem\022\016\n\006shopId\030\001 \001" +
+      "(\005\022\016\n\006picUrl\030\002 \001(\t\022\016\n\006gifUrl\030\003 \001(\t\022\022\n\nsh" +
+      "opLvType\030\004 \001(\005\022\030\n\020shopLvTypeExtend\030\005 \001(\005" +
+      "\022\020\n\010shopType\030\006 \001(\005\022\020\n\010videoUrl\030\007 \001(\t\022\020\n\010" +
+      "isMirror\030\010 \001(\005\022\020\n\010arGIFUrl\030\t \001(\t\022\020\n\010arPi" +
+      "cUrl\030\n \001(\t\"g\n\023RoomGiftPageRequest\022\r\n\005bar",
+      "Id\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\020\n\010pageSize\030" +
+      "\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"m\n\021R" +
+      "oomGiftListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
+      "erProfileCardListReplyData\"\336\001\n\025RoomGiftL" +
+      "istItemReply\022\013\n\003uid\030\001 \001(\003\022\017\n\007headImg\030\002 \001" +
+      "(\t\022\020\n\010nickName\030\003 \001(\t\022\026\n\016sendTimeDiffer\030\004" +
+      " \001(\003\022\017\n\007sendNum\030\005 \001(\005\022\022\n\nroyalLevel\030\006 \001(" +
+      "\005\022\014\n\004type\030\007 \001(\005\022\017\n\007propUrl\030\010 \001(\t\022\016\n\006prop" +
+      "Id\030\t \001(\005\022\022\n\nvisibility\030\n \001(\010\022\025\n\rnameAnim" +
+      "ation\030\013 \001(\005\"Z\n*GetRoomCustomThemeListbyR" +
+      "oomManagerRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val" +
+      "\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"B\n\025RoomInitConfi" +
+      "gRequest\022\013\n\003rid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
+      "belid\030\003 \001(\005\"o\n\023RoomInitConfigReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
+      "+.roomWebApi.GetUserProfileCardListReply" +
+      "Data\"x\n\034GoInRoomGetCommonDetailReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
+      "\0132+.roomWebApi.GetUserProfileCardListRep" +
+      "lyData\"r\n\026PropTagHallStatusReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
+      "roomWebApi.GetUserProfileCardListReplyDa" +
+      "ta\"[\n\027RoomBuryingPointRequest\022\017\n\007message" +
+      "\030\001 \001(\t\022\021\n\ttopicType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017" +
+      "\n\007labelid\030\004 \001(\005\"K\n\032RoomGiftDownLoadLogRe" +
+      "quest\022\017\n\007msginfo\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007l" +
+      "abelid\030\003 \001(\005\"P\n\034SetRoomWelcomeMessageReq" +
+      "uest\022\022\n\nwelcomeMsg\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n" +
+      "\007labelid\030\003 \001(\005\"u\n\032SetRoomWelcomeMessageR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004d" +
+      "ata\030\003 \001(\0132*.roomWebApi.SetRoomWelcomeMes" +
+      "sageReplyData\"q\n\036SetRoomWelcomeMessageRe" +
+      "plyData\022\022\n\nwelcomeMsg\030\001 \001(\t\022\027\n\017welcomeMs" +
+      "gState\030\002 \001(\005\022\"\n\032welcomeMsgNextEditableTi" +
+      "me\030\003 \001(\003\"{\n\035InitRoomProductRedPpointRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022;\n\004data" +
+      "\030\003 \001(\0132-.roomWebApi.InitRoomProductRedPp" +
+      "ointReplyData\"#\n!InitRoomProductRedPpoin" +
+      "tReplyData\"k\n\024RoomSetupConfigReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0224\n\004data\030\003 \001(\0132" +
+      "&.roomWebApi.RoomSetupConfigDetailReply\"" +
+      "\277\002\n\032RoomSetupConfigDetailReply\0228\n\014iconRe" +
+      "source\030\001 \001(\0132\".roomWebApi.LikesIconResou" +
+      "rceReply\0229\n\017giftBoxResource\030\002 \001(\0132 .room" +
+      "WebApi.GiftBoxResourceReply\022@\n\017clubEntry" +
+      "Effect\030\003 \003(\0132\'.roomWebApi.ClubEntrySpeci" +
+      "alEffectReply\022;\n\020pelnoVelResource\030\004 \003(\0132" +
+      "!.roomWebApi.PelnoVelResourceReply\022-\n\013sp" +
+      "onsorList\030\005 \003(\0132\030.roomWebApi.SponsorRepl" +
+      "y\"\201\001\n\014SponsorReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
+      "UserProfileCardListReplyData\022\027\n\017hasIconR" +
+      "esource\030\004 \001(\010\"\212\001\n\025PelnoVelResourceReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
+      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
+      "ReplyData\022\027\n\017hasIconResource\030\004 \001(\010\"\253\001\n\026L" +
+      "ikesIconResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
+      "GetUserProfileCardListReplyData\022\014\n\004from\030" +
+      "\004 \001(\005\022\027\n\017hasIconResource\030\005 \001(\010\022\020\n\010iconUr" +
+      "ls\030\006 \003(\t\"M\n\035GetGivingRoomThemeListReques" +
+      "t\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labeli" +
+      "d\030\003 \001(\005\"\357\001\n\024GiftBoxResourceReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
+      "roomWebApi.GetUserProfileCardListReplyDa" +
+      "ta\022\025\n\rboxResourceId\030\004 \001(\005\022\016\n\006gifUrl\030\005 \001(" +
+      "\t\022\017\n\007labelId\030\006 \001(\005\022\r\n\005fSort\030\007 \001(\005\022\017\n\007ico" +
+      "nUrl\030\010 \001(\t\022\014\n\004from\030\t \001(\005\022\027\n\017hasIconResou" +
+      "rce\030\n \001(\010\"t\n\030GiftBoxConfResourceReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
+      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
+      "plyData\"\220\001\n\033ClubEntrySpecialEffectReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
+      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
+      "ReplyData\022\027\n\017hasIconResource\030\004 \001(\010\"s\n\027Ro" +
+      "omDelayStatusMsgReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
+      "GetUserProfileCardListReplyData\"y\n\035RoomD" +
+      "elayStatusMsgDetailReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
+      "pi.GetUserProfileCardListReplyData\"x\n\034Ro" +
+      "omMemberTaskBonusCardReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
+      "bApi.GetUserProfileCardListReplyData\"\200\001\n" +
+      "$GetKnaspsackRoomPropsListByUserReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
+      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
+      "plyData\"4\n\024RoomPermitDefRequest\022\013\n\003val\030\001" +
+      " \001(\005\022\017\n\007labelid\030\002 \001(\005\"n\n\022RoomPermitDefRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
+      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
+      "ListReplyData\"Y\n\016RoomPassessReq\022\016\n\006roomI" +
+      "d\030\001 \001(\003\022\016\n\006userId\030\002 \001(\003\022\016\n\006taskId\030\003 \001(\003\022" +
+      "\027\n\017expireTimestamp\030\004 \001(\005\"l\n\020RoomPassessR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
+      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
+      "dListReplyData\"\021\n\017PassessTaskList\"\r\n\013Pas" +
+      "sessTask\"N\n\036UsedProfileCardByShopIdReque" +
+      "st\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007label" +
+      "id\030\003 \001(\005\"y\n\034UsedProfileCardByShopIdReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022:\n\004data\030" +
+      "\003 \001(\0132,.roomWebApi.UsedProfileCardByShop" +
+      "IdReplyData\"\"\n UsedProfileCardByShopIdRe" +
+      "plyData\"w\n\033BuyProfileCardByUserIdReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
+      "\001(\0132+.roomWebApi.BuyProfileCardByUserIdR" +
+      "eplyData\"!\n\037BuyProfileCardByUserIdReplyD" +
+      "ata\"p\n\035BuyProfileCardByUserIdRequest\022\016\n\006" +
+      "shopId\030\001 \001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020use" +
+      "RoyalDiscount\030\003 \001(\005\022\020\n\010couponId\030\004 \001(\005\"H\n" +
+      "&UseKnaspsackRoomPropsListByUserRequest\022" +
+      "\016\n\006propId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\"\201\001\n Show" +
+      "RoomInternettrafficInfoReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\022>\n\004data\030\003 \001(\01320.room" +
+      "WebApi.ShowRoomInternettrafficInfoReplyD" +
+      "ata\"&\n$ShowRoomInternettrafficInfoReplyD" +
+      "ata\"c\n\021MyRoomIncomeReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.roomWebA" +
+      "pi.MyRoomIncomeReplyData\"d\n\025MyRoomIncome" +
+      "ReplyData\0223\n\004data\030\001 \003(\0132%.roomWebApi.MyR" +
+      "oomIncomeReplyDataItem\022\026\n\016additionalData" +
+      "\030\002 \001(\003\"\201\001\n\031MyRoomIncomeReplyDataItem\022\022\n\n" +
+      "incomeType\030\001 \001(\005\022\024\n\014incomeRoomId\030\002 \001(\003\022\024" +
+      "\n\014incomeAmount\030\003 \001(\003\022\023\n\013incomeState\030\004 \001(" +
+      "\005\022\017\n\007getTime\030\005 \001(\003\"G\n\032RoomGeneralSetting" +
+      "sRequest\022\023\n\013settingType\030\001 \001(\005\022\024\n\014setting" +
+      "Value\030\002 \001(\005\"b\n\035GetRoomGeneralSettingsReq" +
+      "uest\022\023\n\013settingType\030\001 \001(\005\022\016\n\006roomId\030\002 \001(" +
+      "\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"w\n\033GetRo" +
+      "omGeneralSettingsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
+      ".GetRoomGeneralSettingsReplyData\"!\n\037GetR" +
+      "oomGeneralSettingsReplyData\"\031\n\027RoomGener" +
+      "alSettingsInfo\"k\n\025GetLinkwhitelistReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0223\n\004data\030\003" +
+      " \001(\0132%.roomWebApi.GetLinkwhitelistReplyD" +
+      "ata\"\033\n\031GetLinkwhitelistReplyData\"u\n#Gene" +
+      "ralUseKnaspsackRoomPropsRequest\022\016\n\006propI" +
+      "d\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\022\020\n\010propType\030\003 \001(" +
+      "\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"]\n\016Class" +
+      "DataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\022,\n\004data\030\003 \001(\0132\036.roomWebApi.ClassDataRep" +
+      "lyData\"\024\n\022ClassDataReplyData\"\032\n\030ClassDat" +
+      "aReplyDataSetTop\"p\n\024RoomTopicSquareReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
+      "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
+      "tReplyData\"v\n\032RoomTopicSquareDetailReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
+      "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
+      "tReplyData\"\242\001\n%ImagecSynchronizationDete" +
+      "ctionRequest\022I\n\014businessType\030\001 \001(\01623.roo" +
+      "menum.EnumUpLoadBucketType.EnumUpLoadBuc" +
+      "ketType\022\020\n\010imageUrl\030\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017" +
+      "\n\007labelid\030\004 \001(\005\"?\n\016CountryRequest\022\017\n\007ver" +
+      "sion\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005" +
+      "\";\n\014CountryReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"`\n\022CountryDetailRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004da" +
+      "ta\030\003 \003(\005\022\017\n\007version\030\004 \001(\003\022\014\n\004list\030\005 \001(\005\"" +
+      "z\n\020CountryInfoReply\022\024\n\014belongRegion\030\006 \001(" +
+      "\005\022\021\n\tcountryId\030\002 \001(\005\022\023\n\013countryName\030\003 \001(" +
+      "\t\022\016\n\006hotIco\030\004 \001(\005\022\n\n\002id\030\001 \001(\005\022\014\n\004sort\030\005 " +
+      "\001(\005\"o\n\027RoomGiftDialogInitReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.ro" +
+      "omWebApi.RoomGiftDialogInitDataReply\"H\n\033" +
+      "RoomGiftDialogInitDataReply\022)\n\004tops\030\001 \003(" +
+      "\0132\033.roomWebApi.GiftExtendReply\"M\n\017GiftEx" +
+      "tendReply\022\016\n\006giftId\030\001 \001(\005\022*\n\010rankings\030\002 " +
+      "\003(\0132\030.roomWebApi.RankingReply\"Q\n\014Ranking" +
+      "Reply\022\016\n\006avatar\030\003 \001(\t\022\017\n\007ranking\030\004 \001(\005\022\016" +
+      "\n\006userid\030\002 \001(\003\022\020\n\010username\030\001 \001(\t\"I\n\031GetR" +
+      "oomKeyWordListRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n" +
+      "\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\027GetRoomKe" +
+      "yWordListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi.GetRoom" +
+      "KeyWordListReplyData\"\217\001\n\033GetRoomKeyWordL" +
+      "istReplyData\0229\n\004data\030\001 \003(\0132+.roomWebApi." +
+      "GetUserProfileCardListReplyData\022\014\n\004list\030" +
+      "\002 \001(\005\022\026\n\016additionalData\030\003 \001(\005\022\017\n\007current" +
+      "\030\004 \003(\005\"\221\001\n\037GetRoomKeyWordListReplyDataIt" +
+      "em\022\n\n\002id\030\001 \001(\005\022\017\n\007keyWord\030\002 \001(\t\022\024\n\014ident" +
+      "ityType\030\003 \001(\005\022\013\n\003idx\030\004 \001(\005\022\020\n\010userName\030\005" +
+      " \001(\t\022\016\n\006userId\030\006 \001(\003\022\014\n\004list\030\007 \001(\005\"S\n\022Ro" +
+      "omKeyWordRequest\022\016\n\006roomId\030\001 \001(\003\022\017\n\007keyW" +
+      "ord\030\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"" +
+      "g\n\023SetRoomKeyWordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi" +
+      ".SetRoomKeyWordReplyData\"T\n\027SetRoomKeyWo" +
+      "rdReplyData\0229\n\004data\030\001 \001(\0132+.roomWebApi.G" +
+      "etUserProfileCardListReplyData\"T\n\030Delete" +
+      "RoomKeyWordRequest\022\016\n\006roomId\030\001 \001(\003\022\n\n\002id" +
+      "\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"v\n\032" +
+      "PrivateTagPropConfigsReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
+      "bApi.GetUserProfileCardListReplyData\"\221\001\n" +
+      "\027PrivateTagPropConfReply\022\022\n\nconfigType\030\001" +
+      " \001(\005\022\021\n\ttagEnName\030\002 \001(\t\022\021\n\ttagArName\030\003 \001" +
+      "(\t\022<\n\tpropConfs\030\004 \003(\0132).roomWebApi.Priva" +
+      "teTagPropConfDetailReply\"y\n\035PrivateTagPr" +
+      "opConfDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
       "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
-      "serProfileCardListReplyData\"\221\001\n\027PrivateT" +
-      "agPropConfReply\022\022\n\nconfigType\030\001 \001(\005\022\021\n\tt" +
-      "agEnName\030\002 \001(\t\022\021\n\ttagArName\030\003 \001(\t\022<\n\tpro" +
-      "pConfs\030\004 \003(\0132).roomWebApi.PrivateTagProp" +
-      "ConfDetailReply\"y\n\035PrivateTagPropConfDet" +
-      "ailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
-      "eCardListReplyData\"z\n\037GetGiftRedPacketLi" +
-      "stByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0228\n\004data\030\003 \001(\0132*.roomWebApi.GetGiftR" +
-      "edPacketListByUserData\" \n\036GetGiftRedPack" +
-      "etListByUserData\"\021\n\017ExRedPacketInfo\"W\n\017E" +
-      "xRedPacketGift\022\n\n\002id\030\001 \001(\005\022\013\n\003num\030\002 \001(\005\022" +
-      "\013\n\003url\030\003 \001(\t\022\016\n\006enName\030\004 \001(\t\022\016\n\006arName\030\005" +
-      " \001(\t\"p\n\026INRoomSpecialPriceData\022\n\n\002id\030\001 \001" +
-      "(\005\022\r\n\005price\030\002 \001(\005\022\020\n\010timeLong\030\003 \001(\005\022\026\n\016p" +
-      "romotionPrice\030\004 \001(\005\022\021\n\tlimitDays\030\005 \001(\005\"\260" +
-      "\004\n\031PropConfigListReplyDataV2\022\022\n\narBanner" +
-      "Id\030\020 \001(\005\022\021\n\tarbicName\030\003 \001(\t\022\022\n\nconfigTyp" +
-      "e\030\026 \001(\005\022\023\n\013effectsType\030\024 \001(\005\022\022\n\nenBanner" +
-      "Id\030\017 \001(\005\022\024\n\014fColorChange\030\031 \001(\005\022\020\n\010fTheme" +
-      "Id\030\030 \001(\005\022\020\n\010giftType\030\023 \001(\005\0229\n\ngradeProps" +
-      "\030\027 \003(\0132%.roomWebApi.GradeLevelPropConfig" +
-      "Reply\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010iconType\030\022 \001(\005" +
-      "\022\020\n\010imageUrl\030\006 \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\020\n\010l" +
-      "abelUrl\030\r \001(\t\022\030\n\020micPreviewsfxUrl\030\021 \001(\t\022" +
-      "\014\n\004name\030\002 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(\t\022\r\n\005" +
-      "price\030\004 \001(\005\022\016\n\006propId\030\001 \001(\005\022\020\n\010propType\030" +
-      "\t \001(\005\022\016\n\006region\030\n \001(\005\022\014\n\004sort\030\010 \001(\005\022\r\n\005s" +
-      "tate\030\005 \001(\005\022\022\n\ntagArbName\030\033 \001(\t\022\021\n\ttagEnN" +
-      "ame\030\032 \001(\t\022\023\n\013unLockLevel\030\025 \001(\005\022\t\n\001v\030\013 \001(" +
-      "\005\"\220\001\n\030RoomMoreSettingReplyData\022A\n\017assemb" +
-      "leMembers\030\001 \001(\0132(.roomuser.RoomMoreSetti" +
-      "ngAssembleMembers\0221\n\007pwdRoom\030\002 \001(\0132 .roo" +
-      "muser.RoomMoreSettingPwdRoomB\032\n\021com.norr" +
-      "ira.protoB\003ApiP\001b\006proto3"
+      "serProfileCardListReplyData\"z\n\037GetGiftRe" +
+      "dPacketListByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*.roomWebApi" +
+      ".GetGiftRedPacketListByUserData\" \n\036GetGi" +
+      "ftRedPacketListByUserData\"\021\n\017ExRedPacket" +
+      "Info\"W\n\017ExRedPacketGift\022\n\n\002id\030\001 \001(\005\022\013\n\003n" +
+      "um\030\002 \001(\005\022\013\n\003url\030\003 \001(\t\022\016\n\006enName\030\004 \001(\t\022\016\n" +
+      "\006arName\030\005 \001(\t\"p\n\026INRoomSpecialPriceData\022" +
+      "\n\n\002id\030\001 \001(\005\022\r\n\005price\030\002 \001(\005\022\020\n\010timeLong\030\003" +
+      " \001(\005\022\026\n\016promotionPrice\030\004 \001(\005\022\021\n\tlimitDay" +
+      "s\030\005 \001(\005\"\260\004\n\031PropConfigListReplyDataV2\022\022\n" +
+      "\narBannerId\030\020 \001(\005\022\021\n\tarbicName\030\003 \001(\t\022\022\n\n" +
+      "configType\030\026 \001(\005\022\023\n\013effectsType\030\024 \001(\005\022\022\n" +
+      "\nenBannerId\030\017 \001(\005\022\024\n\014fColorChange\030\031 \001(\005\022" +
+      "\020\n\010fThemeId\030\030 \001(\005\022\020\n\010giftType\030\023 \001(\005\0229\n\ng" +
+      "radeProps\030\027 \003(\0132%.roomWebApi.GradeLevelP" +
+      "ropConfigReply\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010iconT" +
+      "ype\030\022 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\017\n\007isCombo\030\016" +
+      " \001(\010\022\020\n\010labelUrl\030\r \001(\t\022\030\n\020micPreviewsfxU" +
+      "rl\030\021 \001(\t\022\014\n\004name\030\002 \001(\t\022\025\n\rpreviewSfxUrl\030" +
+      "\007 \001(\t\022\r\n\005price\030\004 \001(\005\022\016\n\006propId\030\001 \001(\005\022\020\n\010" +
+      "propType\030\t \001(\005\022\016\n\006region\030\n \001(\005\022\014\n\004sort\030\010" +
+      " \001(\005\022\r\n\005state\030\005 \001(\005\022\022\n\ntagArbName\030\033 \001(\t\022" +
+      "\021\n\ttagEnName\030\032 \001(\t\022\023\n\013unLockLevel\030\025 \001(\005\022" +
+      "\t\n\001v\030\013 \001(\005\"\220\001\n\030RoomMoreSettingReplyData\022" +
+      "A\n\017assembleMembers\030\001 \001(\0132(.roomuser.Room" +
+      "MoreSettingAssembleMembers\0221\n\007pwdRoom\030\002 " +
+      "\001(\0132 .roomuser.RoomMoreSettingPwdRoomB\032\n" +
+      "\021com.norrira.protoB\003ApiP\001b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -6423,7 +6427,7 @@ public  final class Api{
     internal_static_roomWebApi_UploadTokenData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_UploadTokenData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "FileName", "UpToken", "UpLoadType", "Host", "Policy", "Signature", "Credential", "ExpirationDate", "Conditions", });
     internal_static_roomWebApi_GetBarRecentlyOnlineInfoRequest_descriptor =
       getDescriptor().getMessageTypes().get(399);
     internal_static_roomWebApi_GetBarRecentlyOnlineInfoRequest_fieldAccessorTable = new

@@ -2,15 +2,17 @@
  * Gets upload credentials for an image before the file itself is sent. requestUploadAuth
  * classifies the image by MIME type, then asks the gateway for an upload token in a coroutine on
  * the Android main dispatcher. It reports the start, outcome and completion of that request to
- * TechTraceUploader. On success it builds a FileUploadAuthInfo, adding a signed OSS form when the
- * server returns upload type 1, and passes it to the callback; on failure it calls reportFailure.
+ * SailfishUploadPicTracer. On success it builds a FileUploadAuthInfo, adding a signed OSS form when the
+ * server returns upload type 1, and passes it to the callback; on failure it calls notifyFailure.
  * resolveImageType's numeric code drives both the token request and the file extension.
  */
 package com.norrira.ludochat.image
 
 import android.content.Context
 import android.net.Uri
-import app.span.TechTraceUploader
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.SailfishUploadPicTracer
 import app.upload.AuthInfoCallback
 import app.upload.BaseUploader
 import com.norrira.games.common.utils.imguploader.model.AliOssRequest
@@ -42,15 +44,15 @@ class RoomQNImageUploader(val context: Context, private val bizType: UploadPicBi
         val imageType = resolveImageType(context, originalFileUri)
 
         scope.launch {
-            TechTraceUploader.startReport(bizType)
+            SailfishUploadPicTracer.startRequestUploadTokenSpan(bizType)
 
             val result = syncPremiseGateway {
-                Service.Instance.upLoadUpToken(imageType)
+                RoomGatewayProtoRepository.getPicUpToken(AccountManager.selfUid, uploadSource(), imageType)
             }
 
             // Reported for success and failure alike, before the outcome is checked; the file name
             // and upload type are null when the response carries no data.
-            TechTraceUploader.reportResult(bizType,
+            SailfishUploadPicTracer.endRequestUploadTokenSpan(bizType,
                 result.isSuccess,
                 "${result.code}-${result.message}",
                 result.data?.data?.fileName,
@@ -105,21 +107,32 @@ class RoomQNImageUploader(val context: Context, private val bizType: UploadPicBi
                             val value = jsonObject.get(key)
                             dataMap[key] = value
                         }
-                        aliOssRequest.formData = dataMap
+                        aliOssRequest.setFormData(dataMap)
                         uploadAuthInfo.aliOssConfig = aliOssRequest
                     }
                     uploadAuthInfo.source = 1
 
-                    TechTraceUploader.completeReport(bizType)
+                    SailfishUploadPicTracer.startUploadToCloudSpan(bizType)
                     callBack.onAuthInfo(uploadAuthInfo)
                 }
             } else {
                 val apiError = result.apiError
-                reportFailure("token failed, code=${apiError?.code}, msg=${result.apiError?.message}")
+                notifyFailure("token failed, code=${apiError?.code}, msg=${result.apiError?.message}")
             }
         }
     }
 
+
+    /**
+     * The upload bucket of [bizType] (RoomGatewayProtoRepository.getPicUpToken's source codes).
+     */
+    private fun uploadSource(): Int = when (bizType) {
+        UploadPicBizType.ROOM_HEADER_SETTING, UploadPicBizType.ROOM_HEADER_PROFILE -> 1
+        UploadPicBizType.PIC_MESSAGE -> 3
+        UploadPicBizType.ACTIVITY_NOTICE -> 4
+        UploadPicBizType.CUSTOM_THEME -> 5
+        UploadPicBizType.ROOM_ANNOUNCEMENT -> 6
+    }
 
     /**
      * 解析图片类型（不处理压缩）
