@@ -12,7 +12,7 @@ import android.content.Context
 import android.net.Uri
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
-import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.SailfishUploadPicTracer
+import app.engine.span.SailfishUploadPicTracer
 import app.upload.AuthInfoCallback
 import app.upload.BaseUploader
 import com.norrira.games.common.utils.imguploader.model.AliOssRequest
@@ -33,6 +33,8 @@ class RoomQNImageUploader(val context: Context, private val bizType: UploadPicBi
      * previous request's param.
      */
     var param: UploadFileParam? = null
+
+    fun uploadFileParam(): UploadFileParam? = param
     var imageType: Int = 0
 
     override fun requestUploadAuth(callBack: AuthInfoCallback, param: UploadFileParam) {
@@ -44,7 +46,7 @@ class RoomQNImageUploader(val context: Context, private val bizType: UploadPicBi
         val imageType = resolveImageType(context, originalFileUri)
 
         scope.launch {
-            SailfishUploadPicTracer.startRequestUploadTokenSpan(bizType)
+            SailfishUploadPicTracer.startRequestUploadToken(bizType)
 
             val result = syncPremiseGateway {
                 RoomGatewayProtoRepository.getPicUpToken(AccountManager.selfUid, uploadSource(), imageType)
@@ -52,7 +54,7 @@ class RoomQNImageUploader(val context: Context, private val bizType: UploadPicBi
 
             // Reported for success and failure alike, before the outcome is checked; the file name
             // and upload type are null when the response carries no data.
-            SailfishUploadPicTracer.endRequestUploadTokenSpan(bizType,
+            SailfishUploadPicTracer.endRequestUploadToken(bizType,
                 result.isSuccess,
                 "${result.code}-${result.message}",
                 result.data?.data?.fileName,
@@ -112,7 +114,7 @@ class RoomQNImageUploader(val context: Context, private val bizType: UploadPicBi
                     }
                     uploadAuthInfo.source = 1
 
-                    SailfishUploadPicTracer.startUploadToCloudSpan(bizType)
+                    SailfishUploadPicTracer.startTraceMessageUploadToCloud(bizType)
                     callBack.onAuthInfo(uploadAuthInfo)
                 }
             } else {
