@@ -27,7 +27,7 @@ import com.norrira.ludochat.manager.component.roomanno.ForbiddenType
 import com.norrira.ludochat.manager.component.roomanno.RoomAnnoManager
 import com.norrira.ludochat.manager.component.roomres.RoomPlatformResourceComponent
 import com.norrira.ludochat.manager.component.theme.RoomThemeApi
-import com.norrira.ludochat.manager.like.LikeCount
+import com.norrira.ludochat.manager.like.RoomLikeCount2
 import com.norrira.ludochat.manager.like.LiveLikeManager
 import com.norrira.ludochat.manager.like.materials.LikeResBean
 import com.norrira.ludochat.manager.loadingUiState.RoomLoadingUiManager
@@ -79,7 +79,7 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
 
     val seatManager: PropsStateHolder?
         get() {
-            return roomManager?.getSeatManager()
+            return roomManager?.getLikeComponent()
         }
 
     val moreSetManager: RoomMoreSetContract?
@@ -155,7 +155,7 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
      * observers through giftBoxResourceFlow, not a return value.
      */
     fun reloadRoom() {
-        roomManager?.normalRoomBusiness?.refreshGiftBoxResource()
+        roomManager?.normalRoomBusiness?.refreshGiftBoxResource(isDirectRequest = true)
     }
 
     val redPacketManager: RedPacketManager?
@@ -198,7 +198,7 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
     }
 
     fun refreshAnnoInfo() {
-        roomAnnoManager?.refreshAnnoInfo()
+        roomAnnoManager?.reset()
     }
 
     /**
@@ -252,7 +252,7 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
      * Hands off to the seat manager's disconnect and is a no-op when no room is active.
      */
     fun refreshSeats() {
-        roomManager?.seatManager?.disconnect()
+        roomManager?.getLikeComponent()?.disconnect()
     }
 
     /**
@@ -398,8 +398,8 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
         return liveLikeManager?.likeEnabledState
     }
 
-    fun observeLikeEvent(): SharedFlow<LikeCount?>? {
-        return liveLikeManager?.likeEvents
+    fun observeLikeEvent(): SharedFlow<RoomLikeCount2?>? {
+        return liveLikeManager?.getLikeCountFlow()
     }
 
     fun observeLikeCount(): Flow<Int>? {
@@ -500,7 +500,7 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
      * Null when the room or its club welcome manager is missing.
      */
     fun observeClubWelcomeEffect(): SharedFlow<ClubWelcomeEffectResourceModel?>? {
-        return roomManager?.clubWelcomeManager?.observeEffectPlay()
+        return roomManager?.clubWelcomeEffectSource?.playEvents
     }
 
     /**
