@@ -33,18 +33,18 @@ class EyeProtectionController {
 
     fun saveEyeInfo(eyeInfo: EyeInfo) {
 
-        val json = toJson2(eyeInfo)
-        val cache = CachePrefs.eyeInfoCache()
+        val json = eyeInfo.toJson2()
+        val cache = CachePrefs.eyeProtectionSp()
         // If the JSON is unchanged, this returns early, so "147" is posted only when the saved
         // info actually changes.
-        if (cache.get() == json) {
-            LogTools.logError("RoomEyeProtectionServer") { "eyeJosn=$json ,local=${cache.get()}" }
+        if (cache.readValue() == json) {
+            LogTools.logError("RoomEyeProtectionServer") { "eyeJosn=$json ,local=${cache.readValue()}" }
             return
         }
         // Observers get the new open state before the cache is written.
-        EventBus2.observeRoomTyped("147", Boolean::class.java).post(eyeInfo.isEyeOpen)
-        cache.set(json)
-        LogTools.logError("RoomEyeProtectionServer") { "save=" + cache.get() }
+        EventBus2.observeRoomTyped("147", Boolean::class.java).post(eyeInfo.eyeOpen)
+        cache.writeValue(json)
+        LogTools.logError("RoomEyeProtectionServer") { "save=" + cache.readValue() }
     }
 
 }

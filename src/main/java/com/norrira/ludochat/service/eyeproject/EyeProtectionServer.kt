@@ -2,6 +2,7 @@ package com.norrira.ludochat.service.eyeproject
 
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.utils.RoomIdMapExt
+import com.norrira.ludochat.utils.TrackParamUtils
 import com.norrira.ludochat.utils.fromJson
 import app.domain.config.CachePrefs
 import app.eventbus.EventBus2
@@ -52,12 +53,12 @@ class EyeProtectionServer {
     fun loadInfo() {
         // Nothing happens when the cache is empty or cannot be parsed, so the defaults stay in
         // place.
-        val cachedJson = CachePrefs.getPrefs().getCachedJson().takeIf { it.isNotEmpty() }
+        val cachedJson = CachePrefs.eyeProtectionSp().readValue().takeIf { it.isNotEmpty() }
         if (!cachedJson.isNullOrEmpty()) {
             LogTools.logError("RoomEyeProtectionServer") {
                 "take=${cachedJson}"
             }
-            fromJson(cachedJson, EyeInfo::class.java)?.let {
+            cachedJson.fromJson(EyeInfo::class.java)?.let {
                 applyInfo(it)
                 initialize()
             }
@@ -135,7 +136,7 @@ class EyeProtectionServer {
             info.isInTimeRange().let {
                 if (info.eyeOpen != it) {
                     val value = if (it) "1" else "0"
-                    val params = RoomIdMapExt.createRoomIdMap(20400)
+                    val params = TrackParamUtils.newExtParamMap(20400)
                     with(RoomIdMapExt) { params.putRoomId() }
                     EventReporter.reportEvent(20400, value, params)
                     LogTools.logError("ROOM_TRACKING") {
