@@ -30,15 +30,14 @@ object RoomEyeProtectionServer {
         fragmentRef = WeakReference(fg)
 
         // 订阅 LiveData，直接拿到 Boolean
-        EventBus2.instance
-            .with<Boolean>("147", Boolean::class.java)
+        EventBus2.observeRoomTyped("147", Boolean::class.java)
             .observe(fg) { isOpen ->
                 LogTools.logError("RoomEyeProtectionServer") { "RoomEventBus=$isOpen" }
                 // isOpen == true 表示开启；false 表示关闭
                 if (isOpen) {
-                    ensureEyeProtectionView(fg)
+                    fg.ensureEyeProtectionView()
                 } else {
-                    clearEyeProtectionBackground(fg)
+                    fg.clearEyeProtectionBackground()
                 }
             }
 
@@ -51,7 +50,7 @@ object RoomEyeProtectionServer {
         fg.lifecycleScope.launch {
             // Ticks are only handled while the Fragment is at least RESUMED; collection pauses
             // below that state.
-            clockReceiver?.timeTickFlow
+            clockReceiver?.getTimeTickFlow()
                 ?.flowWithLifecycle(fg.lifecycle, Lifecycle.State.RESUMED)
                 ?.collect { controller?.refreshFromStore() }
         }
@@ -87,7 +86,7 @@ object RoomEyeProtectionServer {
             LogTools.logError("RoomEyeProtectionServer") { "onCreate" }
             // Registers here only when the schedule is already on; later changes go through
             // updateEyeProtection.
-            if (controller?.getEyeInfo()?.isEyeTimeOpen() == true) {
+            if (controller?.getEyeInfo()?.eyeTimeOpen == true) {
                 registerTimeTickReceiver(fragment)
             }
         }
