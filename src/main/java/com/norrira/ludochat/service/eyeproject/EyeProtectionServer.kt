@@ -2,7 +2,7 @@ package com.norrira.ludochat.service.eyeproject
 
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.utils.RoomIdMapExt
-import com.norrira.ludochat.utils.TrackParamUtils
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.fromJson
 import app.domain.config.CachePrefs
 import app.eventbus.EventBus2
@@ -136,7 +136,7 @@ class EyeProtectionServer {
             info.isInTimeRange().let {
                 if (info.eyeOpen != it) {
                     val value = if (it) "1" else "0"
-                    val params = TrackParamUtils.newExtParamMap(20400)
+                    val params = newExtParamMap(20400)
                     with(RoomIdMapExt) { params.putRoomId() }
                     EventReporter.reportEvent(20400, value, params)
                     LogTools.logError("ROOM_TRACKING") {
