@@ -23,7 +23,7 @@ import com.example.battle.R;
 import com.example.battle.databinding.GameCarromModeSwitchBinding;
 import com.norrira.games.common.base.BaseFragment;
 import com.norrira.games.common.base.BaseMvpFragment;
-import com.norrira.games.common.dialog.SimpleDialog;
+import com.norrira.games.common.dialog.WebDialog2;
 import com.norrira.games.user.data.GameUser;
 
 import java.util.ArrayList;
@@ -43,11 +43,11 @@ import app.session.UserManager;
 
 import app.core.SessionHub;
 
+import ludo.guide.BasePresenter;
+import ludo.guide.BasePresenterContract;
 import modeselect.ModeGuideDialog;
-import modeselect.ModeSelectPresenter;
-import modeselect.ModeSelectPresenterImpl;
 
-public class CarromModeSelectFragment extends BaseMvpFragment<ModeSelectPresenter> implements ContextProvider, View.OnClickListener {
+public class CarromModeSelectFragment extends BaseMvpFragment<BasePresenterContract> implements ContextProvider, View.OnClickListener {
     public RelativeLayout matchLayout;
 
     public ImageView closeIcon;
@@ -70,8 +70,8 @@ public class CarromModeSelectFragment extends BaseMvpFragment<ModeSelectPresente
     public int defaultPlayerCount = 2;
 
     @Override
-    public ModeSelectPresenter createPresenter() {
-        return new ModeSelectPresenterImpl();
+    public BasePresenterContract createPresenter() {
+        return new BasePresenter();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class CarromModeSelectFragment extends BaseMvpFragment<ModeSelectPresente
     }
     private void showDialog() {
         // The guide dialog appears only when UserManager says the mode tip should be shown.
-        if (UserManager.getInstance().shouldShowModeTip()) {
+        if (UserManager.getInstance().shouldShowCarromGuide()) {
             ModeGuideDialog dialog = new ModeGuideDialog(getActivityContext());
             dialog.setBindFragment(this);
             dialog.show();
@@ -167,14 +167,14 @@ public class CarromModeSelectFragment extends BaseMvpFragment<ModeSelectPresente
         } else if (id == R.id.fl_rule) {
             if (ViewUtils.isFastClick()) return;
             // Reports a different code for the rules tap depending on which page is showing.
-            EventReporter.reportEvent(playerMode == 0 ? 10517 : 10518, null);
+            EventReporter.trackEventCode(playerMode == 0 ? 10517 : 10518, null);
             showRules();
         } else if (id == R.id.iv_4p) {
             select4PlayerMode();
-            EventReporter.reportEvent(10501, null);
+            EventReporter.trackEventCode(10501, null);
         } else if (id == R.id.iv_2p) {
             select2PlayerMode();
-            EventReporter.reportEvent(10500, null);
+            EventReporter.trackEventCode(10500, null);
         }
     }
 
@@ -308,16 +308,16 @@ public class CarromModeSelectFragment extends BaseMvpFragment<ModeSelectPresente
     }
 
   public void showRules() {
-      // Opens the rules page in a web dialog with the RTL flag, height 450 and the app version.
+      // Opens the rules page in a web dialog with the language index, height 450 and the app version.
       // The mode is 1 for the two player page and 2 for the four player page, and the host depends
       // on the release flag.
-      SimpleDialog dialog = new  SimpleDialog(getActivityContext());
-      dialog.setRtl(LocaleUtils.isArabic());
+      WebDialog2 dialog = new WebDialog2(getActivityContext());
+      dialog.setWidth(LocaleUtils.getCurrentLanguageIndex());
       dialog.setHeight(450);
-      dialog.setTitle(ResourceUtils.getString(R.string.rules));
+      dialog.setPageTitle(ResourceUtils.getString(R.string.rules));
       String version = SessionHub.getInstance().getLobbyView().getTitle();
       int mode = playerMode == 0 ? 1 : 2;
-      dialog.loadUrl((ui.FeatureFlags.featureC ? "https://activity.game.example/front/nestedpage/carromRule.html?mode=" : "https://fat-activity.game.example/front/nestedpage/carromRule.html?mode=") + mode + "&version=" + version);
+      dialog.setUrl((ui.FeatureFlags.featureC ? "https://activity.game.example/front/nestedpage/carromRule.html?mode=" : "https://fat-activity.game.example/front/nestedpage/carromRule.html?mode=") + mode + "&version=" + version);
       dialog.show();
   }
 
