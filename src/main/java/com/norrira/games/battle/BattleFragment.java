@@ -266,7 +266,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
      * Read once from the lobby view when the fragment is created. Event 174 updates it and
      * rebuilds the pages when it changes.
      */
-    public boolean multiGameEnabled = SessionHub.getInstance().getLobbyView().isMultiGameEnabled();
+    public boolean multiGameEnabled = SessionHub.getInstance().getLobbyView().isDirty();
     /**
      * Set once updateJackarooEntrance has run. Event 175 reads it to skip work when the red dot is
      * already hidden.
@@ -1472,11 +1472,11 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                         // regression state is reset.
                         if (RegressionEntrance.isRegressionValid()) {
                             if (regressionFingerView != null && ViewUtils.isVisible(regressionFingerView)) {
-                                SessionHub.getInstance().getLobbyView().setRegressionOpened(true);
+                                SessionHub.getInstance().getLobbyView().setRefreshEnabled(true);
                                 RegressionEntrance.setFirstShowGuild(false);
                                 regressionFingerView.setVisibility(View.GONE);
                             } else {
-                                SessionHub.getInstance().getLobbyView().setRegressionOpened(false);
+                                SessionHub.getInstance().getLobbyView().setRefreshEnabled(false);
                             }
                         } else {
                             ToastUtil.showShort(ResourceUtils.getString(com.example.common.R.string.regression_error_1006));
@@ -1623,7 +1623,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
         guideHandler.removeCallbacksAndMessages(null);
         delayHandler.removeCallbacksAndMessages(null);
         UserManager.getInstance().removeListener(this);
-        SessionHub.getInstance().getLobbyView().updatePageState(1);
+        SessionHub.getInstance().getLobbyView().setAlpha(1);
     }
 
     @Override
@@ -1673,7 +1673,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                 break;
             case 174:
                 //游戏配置变化时重建页面
-                boolean gameConfigChange = SessionHub.getInstance().getLobbyView().isMultiGameEnabled();
+                boolean gameConfigChange = SessionHub.getInstance().getLobbyView().isDirty();
                 if (gameConfigChange != multiGameEnabled) {
                     multiGameEnabled = gameConfigChange;
                     refreshPages();
@@ -1746,7 +1746,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
         super.onHide();
         checkGuideWithLog("onHide");
         setUserVisible(false);
-        SessionHub.getInstance().getLobbyView().updatePageState(1);
+        SessionHub.getInstance().getLobbyView().setAlpha(1);
     }
 
     @Override
@@ -1785,7 +1785,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
         if (cakeShow != null && cakeShow.getExpireDate() < ServerTimeUtils.currentServerTimeMillis()) {
             birthSvga.setVisibility(View.GONE);
         }
-        SessionHub.getInstance().getLobbyView().setPageActive(1);
+        ServiceRegistry.getInstance().getPreferences().scheduleAssetDownload(1);
         // Broadcasts entrance state 5. The 196 handler here does not act on that code.
         MessageBus.post(196, new CollectEntranceState(5));
     }
