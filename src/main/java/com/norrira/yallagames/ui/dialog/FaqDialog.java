@@ -19,7 +19,7 @@ import com.norrira.games.common.dialog.BaseDetailDialog;
 import com.norrira.games.common.http.retrofit.BaseResultCallback;
 import com.norrira.games.common.manager.ProxyDomainManager;
 import com.norrira.games.common.view.webview.BusinessWebViewClient;
-import com.norrira.games.common.view.webview.WebJsBridge;
+import com.norrira.games.common.view.webview.WebBridge;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.network.ApiService;
 import com.norrira.yallagames.ui.dialog.networktest.NetworkTestDialog;
@@ -111,8 +111,8 @@ public class FaqDialog extends BaseDetailDialog {
             //点击联系人工回调
             SoundManager.playClick();
             dismiss();
-            ViewUtils.disableClickFor(1500L);
-            CallbackDispatch callbackDispatch = new CallbackDispatch(mActivity);
+            ViewUtils.isFastClick(1500L);
+            FeedbackDialog callbackDispatch = new FeedbackDialog(mActivity);
             // getLobbyView() must return a lobby here, because its current fragment is read
             // directly to bind the support dialog.
             callbackDispatch.setBindFragment(SessionHub.getInstance().getLobbyView().getTopFragment());
@@ -153,7 +153,7 @@ public class FaqDialog extends BaseDetailDialog {
         webContent.loadUrl(url);
     }
 
-    public class FaqJsBridge extends WebJsBridge {
+    public class FaqJsBridge extends WebBridge {
 
         public FaqDialog faqDialog;
 
