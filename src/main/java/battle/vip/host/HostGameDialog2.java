@@ -10,7 +10,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.example.battle.R;
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.game.base.view.StrokeButton;
-import com.norrira.games.battle.vip.view.LudoVipGameOptionView;
+import com.norrira.games.battle.view.GameOptionView;
 import com.norrira.games.common.dialog.BaseDetailDialog;
 import com.norrira.games.service.entity.GameTypeConstant;
 import com.norrira.protobuf.HallProtobuf;
@@ -40,7 +40,7 @@ public class HostGameDialog2 extends BaseDetailDialog {
 
     public StrokeButton createButton;
     public int gameType;
-    public LudoVipGameOptionView optionView;
+    public GameOptionView optionView;
     public VipRoomPresenter createListener;
     public FrameLayout propLayout;
     public ImageView propImage;
@@ -105,7 +105,7 @@ public class HostGameDialog2 extends BaseDetailDialog {
             money = ExpConfigCache.getExp(gameId, money);
 
             if (gameId == GameTypeConstant.GameType.JACKAROO.getId() || gameId == GameTypeConstant.GameType.LUDO.getId()) {
-                optionView.setPriceDisplay(money, false, R.drawable.vip_room_create_rule);
+                optionView.showExpInfo(money, false, R.drawable.vip_room_create_rule);
             }
         }
     }
@@ -174,9 +174,9 @@ public class HostGameDialog2 extends BaseDetailDialog {
                 boolean checked = (Boolean) Sputils.getValue("host_vip_room_ban_watch", Boolean.FALSE);
                 optionView.setBanAudienceCheck(checked);
             }
-            optionView.setOnBanAudienceCheckListener(new LudoVipGameOptionView.OnBanAudienceCheckListener() {
+            optionView.setOnBanAudienceCheckListener(new GameOptionView.OnBanAudienceListener() {
                 @Override
-                public void onBanAudienceCheck(boolean checked) {
+                public void onBanAudienceChanged(boolean checked) {
                     Sputils.putEncodedApply("host_vip_room_ban_watch", checked);
                 }
             });
@@ -195,7 +195,7 @@ public class HostGameDialog2 extends BaseDetailDialog {
                     // amount.
                     if (NetworkGuard.ensureNetworkAvailable()) {
                         if (UserManager.getInstance().getGameInfo().getGold() < optionView.getMoney()) {
-                            ServiceRegistry.getInstance().getPreferences().showInsufficientGoldDialog(ResourceUtils.getString(R.string.insufficient_golds),
+                            ServiceRegistry.getInstance().getPreferences().showRecommendDialog(ResourceUtils.getString(R.string.insufficient_golds),
                                     1, optionView.getMoney(), true, null);
                         } else {
                             if (createListener != null) {
@@ -206,7 +206,7 @@ public class HostGameDialog2 extends BaseDetailDialog {
                                     // is passed inverted.
                                     createListener.createRoom(gameType, optionView.getMoney(),
                                             optionView.getPlayerNum(), HallProtobuf.GameType.forNumber(ludoMode.getId()),
-                                            optionView.getIsMagicChecked(), !optionView.isBanAudience(), optionView.isPrivate());
+                                            optionView.getIsMagicChecked(), !optionView.isBanAudienceChecked(), optionView.isPrivate());
                                 }
                             }
                         }
@@ -236,9 +236,9 @@ public class HostGameDialog2 extends BaseDetailDialog {
                 refreshPropView();
                 updateOptionPrice(GameTypeConstant.GameType.LUDO.getId());
 
-                optionView.setOptionChangeListener(new LudoVipGameOptionView.OnOptionChangeListener() {
+                optionView.setOptionChangeListener(new GameOptionView.OnOptionChangeListener() {
                     @Override
-                    public void onOptionChange() {
+                    public void onOptionChanged() {
                         // Posted so the refresh reads the option values after the current change
                         // has been handled.
                         optionView.post(new Runnable() {
@@ -269,9 +269,9 @@ public class HostGameDialog2 extends BaseDetailDialog {
                 refreshPropView();
                 updateOptionPrice(GameTypeConstant.GameType.JACKAROO.getId());
 
-                optionView.setOptionChangeListener(new LudoVipGameOptionView.OnOptionChangeListener() {
+                optionView.setOptionChangeListener(new GameOptionView.OnOptionChangeListener() {
                     @Override
-                    public void onOptionChange() {
+                    public void onOptionChanged() {
                         optionView.post(new Runnable() {
                             @Override
                             public void run() {
