@@ -24,9 +24,10 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norrira.game.base.view.StrokeTextView
-import com.norrira.games.common.base.BaseDialog
-import com.norrira.games.common.ext.ColorExtKt
-import com.norrira.games.common.ext.ViewExt
+import com.norrira.games.common.dialog.BaseDetailDialog
+import app.util2.ResourceUtils
+import com.norrira.games.common.ext.dpToPx
+import com.norrira.games.common.ext.setThrottledClickListener
 import com.norrira.games.common.ext.ServiceKey
 import com.norrira.yallagames.R
 import com.norrira.yallagames.entity.BrowsingHistoryItem
@@ -43,7 +44,7 @@ import tracking.ToastUtil
 import tracking.ButtonStateHelper
 import java.util.ArrayList
 
-class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: Int = R.style.FullScreenDialogStyle) : BaseDialog(context, theme) {
+class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: Int = R.style.FullScreenDialogStyle) : BaseDetailDialog(context, theme) {
     /**
      * Changed only through setViewState; the header start icon click reads it to choose the toggle
      * direction.
@@ -171,7 +172,7 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
 
     override fun contentDetailResourceId(): Int = R.layout.dialog_browsing_history_content
 
-    override fun titleName(): String = ColorExtKt.getString(R.string.G_1500_0002)
+    override fun titleName(): String = ResourceUtils.getString(R.string.G_1500_0002)
 
     private fun bindViews() {
         recyclerView = findViewById(R.id.rv_visitor_list)
@@ -190,7 +191,7 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
 
 
         header.setStartIconResource(R.drawable.ic_dialog_edit)
-        header.setStartIconSize(ViewExt.dp(26), ViewExt.dp(26))
+        header.setStartIconSize(26.dpToPx(), 26.dpToPx())
         header.setStartIconClickListener {
             SoundManager.playClick()
             // Toggles between the normal list (0) and edit mode (1); the empty state (2) ignores it
@@ -202,8 +203,8 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
         }
         // Colours the G_1500_0106 text inside the G_1500_0007 tip with a fixed foreground colour.
         retentionTip?.let { tip ->
-            ServiceKey.applySpans(tip, ColorExtKt.getString(R.string.G_1500_0007)) {
-                applySpan(ColorExtKt.getString(R.string.G_1500_0106), null, 0) {
+            ServiceKey.applySpans(tip, ResourceUtils.getString(R.string.G_1500_0007)) {
+                applySpan(ResourceUtils.getString(R.string.G_1500_0106), null, 0) {
                     ForegroundColorSpan(Color.parseColor("#FF9000"))
                 }
             }
@@ -211,11 +212,11 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
         // Gives the G_1500_0122 part of the banner text a gradient stroke span with a 1dp stroke
         // and a two-colour gradient at 270 degrees.
         royalContent?.let { content ->
-            ServiceKey.applySpans(content, ColorExtKt.getString(R.string.G_1500_0003)) {
-                applySpan(ColorExtKt.getString(R.string.G_1500_0122), null, 0) {
+            ServiceKey.applySpans(content, ResourceUtils.getString(R.string.G_1500_0003)) {
+                applySpan(ResourceUtils.getString(R.string.G_1500_0122), null, 0) {
                     val background = GradientStrokeSpan.create(
                         Color.parseColor("#2C7762"),
-                        ViewExt.dp(1),
+                        1.dpToPx(),
                         intArrayOf(
                             Color.parseColor("#FFFFFF"),
                             Color.parseColor("#FFF000")
@@ -253,7 +254,7 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
         }
 
         deleteButton?.let {
-            ViewExt.clickThrottled(it) {
+            it.setThrottledClickListener {
                 SoundManager.playClick()
                 // The click is throttled, and requestDetails sends the selected rows for removal.
                 requestDetails()
@@ -290,7 +291,7 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
             }
         }
         royalBanner?.let {
-            ViewExt.clickThrottled(it) {
+            it.setThrottledClickListener {
                 SoundManager.playClick()
                 SessionHub.getInstance().mailBox.open()
             }
@@ -472,7 +473,7 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
         var disabled = false
         when (form) {
             1 -> {
-                ToastUtil.showShort(context, ColorExtKt.getString(R.string.add_friends_success))
+                ToastUtil.showShortWithContext(context, ResourceUtils.getString(R.string.add_friends_success))
                 return
             }
 
@@ -481,39 +482,39 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
             600 -> {
                 isFriend = true
                 disabled = true
-                ToastUtil.showShort(context, ColorExtKt.getString(R.string.had_friends))
+                ToastUtil.showShortWithContext(context, ResourceUtils.getString(R.string.had_friends))
             }
 
             //自己好友数达到上线
             601 -> {
                 disabled = true
-                ToastUtil.showShort(context, ColorExtKt.getString(R.string.friends_reached_maximum))
+                ToastUtil.showShortWithContext(context, ResourceUtils.getString(R.string.friends_reached_maximum))
             }
             //对方好友达到上线
             602 -> {
                 disabled = true
-                ToastUtil.showShort(context, ColorExtKt.getString(R.string.other_friends_reached_maximum))
+                ToastUtil.showShortWithContext(context, ResourceUtils.getString(R.string.other_friends_reached_maximum))
             }
             650 -> {
                 disabled = true
-                ToastUtil.showShort(ColorExtKt.getString(R.string.invalid_id))
+                ToastUtil.showShort(ResourceUtils.getString(R.string.invalid_id))
             }
 
             651 -> {
                 disabled = true
-                ToastUtil.showShort(context, ColorExtKt.getString(R.string.messages_reached_maximum))
+                ToastUtil.showShortWithContext(context, ResourceUtils.getString(R.string.messages_reached_maximum))
             }
 
             652 -> {
                 isFriend = true
                 disabled = true
-                ToastUtil.showShort(context, ColorExtKt.getString(R.string.had_friends))
+                ToastUtil.showShortWithContext(context, ResourceUtils.getString(R.string.had_friends))
             }
 
             653 -> {
                 isFriend = true
                 disabled = true
-                ToastUtil.showShort(ColorExtKt.getString(R.string.add_self_toast))
+                ToastUtil.showShort(ResourceUtils.getString(R.string.add_self_toast))
             }
         }
         val adapter = this.adapter ?: return
@@ -626,11 +627,11 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
         deleteIcon?.setImageResource(if (enable) R.drawable.ic_delete else R.drawable.ic_delete_disable)
         deleteText?.let { text ->
             if (enable) {
-                text.setStrokeColor(ColorExtKt.getColor(R.color.no_stroke_color))
-                text.setTextColor(ColorExtKt.getColor(R.color.no_solid_color))
+                text.setStrokeColor(ResourceUtils.getColor(R.color.no_stroke_color))
+                text.setTextColor(ResourceUtils.getColor(R.color.no_solid_color))
             } else {
-                text.setStrokeColor(ColorExtKt.getColor(R.color.gray_stroke_color))
-                text.setTextColor(ColorExtKt.getColor(R.color.gray_solid_color))
+                text.setStrokeColor(ResourceUtils.getColor(R.color.gray_stroke_color))
+                text.setTextColor(ResourceUtils.getColor(R.color.gray_solid_color))
             }
         }
     }
