@@ -10,7 +10,7 @@
  */
 package com.norrira.yallagames.ui.dialog
 
-import adapters.BrowsingHistoryAdapter
+import app.room.visitor.VisitorHistoryAdapter
 import androidx.core.os.bundleOf
 import app.state.DataCache
 import android.content.Context
@@ -68,7 +68,7 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
      * the dialog always see one list.
      */
     private val items: MutableList<BrowsingHistoryItem> = ArrayList()
-    private var adapter: BrowsingHistoryAdapter? = null
+    private var adapter: VisitorHistoryAdapter? = null
 
     /**
      * Groups last received from the view model; deleteSelected edits them in place, and
@@ -216,7 +216,7 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
                 applySpan(ResourceUtils.getString(R.string.G_1500_0122), null, 0) {
                     val background = GradientStrokeSpan.create(
                         Color.parseColor("#2C7762"),
-                        1.dpToPx(),
+                        1.dpToPx().toFloat(),
                         intArrayOf(
                             Color.parseColor("#FFFFFF"),
                             Color.parseColor("#FFF000")
@@ -228,7 +228,7 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
             }
         }
         // The adapter wraps the shared items list, so later in-place edits to items reach it.
-        val historyAdapter = BrowsingHistoryAdapter(items)
+        val historyAdapter = VisitorHistoryAdapter(items)
         adapter = historyAdapter
         recyclerView?.layoutManager = LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false)
         recyclerView?.adapter = historyAdapter
@@ -418,8 +418,8 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
 
     fun requestDetails() {
         if (deleting) return
-        val uids = adapter?.getSelectedUids()
-        val privilegeIds: List<Long>? = adapter?.getSelectedPrivilegeIds()
+        val uids = adapter?.getSelectedIndexes()
+        val privilegeIds: List<Long>? = adapter?.getSelectedSeqIds()
         // Selected uids and privilege ids must both be non-empty. The uids are kept for local
         // removal, while the privilege ids are passed to removeHistory.
         if (uids.isNullOrEmpty() || privilegeIds.isNullOrEmpty()) return
@@ -582,7 +582,7 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
                 // Leaving edit mode turns off the adapter's edit mode and select-all, and clears
                 // the select-all icon.
                 adapter?.setEditMode(false)
-                adapter?.setSelectAll(false)
+                adapter?.selectAll(false)
                 selectAllIcon?.isSelected = false
             }
 
