@@ -270,7 +270,7 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
                     viewModel.sendAddFriendMessage(item.visitor.idx)
                     // The row is marked as sending before the reply arrives; onAddFriendResponse
                     // later sets the final friend and sending flags.
-                    item.visitor.setSendingRequest(true)
+                    item.visitor.isSendingRequest = true
                     historyAdapter.notifyItemChanged(position)
                 }
             }else if (view.id == R.id.iv_head){
@@ -383,17 +383,17 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
             val visitor = item.visitor ?: continue
             if (visitor.isDetailLoaded) continue
             val detail = detailMap[visitor.idx] ?: continue
-            visitor.setNickName(detail.nikeName)
-            visitor.setFaceUrl(detail.faceUrl)
-            visitor.setFaceId(detail.faceId)
-            visitor.setLevel(detail.level)
-            visitor.setVipLevel(detail.vipLevel)
-            visitor.setRoyalLevel(detail.royalLevel)
-            visitor.setRoyalLevelNameAnimation(detail.royalLevelNameAnimation)
+            visitor.nickName = detail.nikeName
+            visitor.faceUrl = detail.faceUrl
+            visitor.faceId = detail.faceId
+            visitor.level = detail.level
+            visitor.vipLevel = detail.vipLevel
+            visitor.royalLevel = detail.royalLevel
+            visitor.royalLevelNameAnimation = detail.royalLevelNameAnimation
             // Friend status is read from UserManager at fill time, not taken from the response.
             val isFriend = UserManager.getInstance().isFriend(visitor.idx)
-            visitor.setFriend(isFriend)
-            visitor.setDetailLoaded(true)
+            visitor.isFriend = isFriend
+            visitor.isDetailLoaded = true
             // Writing to the shared cache lets rebuildItems reuse this filled visitor after rows
             // are rebuilt or groups reload.
             cache[visitor.idx] = visitor
@@ -522,8 +522,8 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
         // Only the first row with a matching uid is updated; the loop stops after it.
         for ((index, value) in list.withIndex()) {
             if (value.visitor != null && value.visitor.idx == uid) {
-                value.visitor.setFriend(isFriend)
-                value.visitor.setSendingRequest(disabled)
+                value.visitor.isFriend = isFriend
+                value.visitor.isSendingRequest = disabled
                 this.adapter?.notifyItemChanged(index)
                 break
             }
