@@ -249,7 +249,7 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
             // Select-all flips the icon's own selected flag. It then selects or clears every row
             // in the adapter and enables or disables the delete button to match.
             it.isSelected = !it.isSelected
-            historyAdapter.setSelectAll(it.isSelected)
+            historyAdapter.selectAll(it.isSelected)
             setEditMode(it.isSelected)
         }
 
@@ -296,9 +296,13 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
                 SessionHub.getInstance().mailBox.open()
             }
         }
-        // After each bind, the select-all icon and the delete button are synced again with the
-        // adapter's selection.
-        historyAdapter.setOnBind { refreshSelectAll() }
+        // After each selection change, the select-all icon and the delete button are synced again
+        // with the adapter's selection.
+        historyAdapter.setSelectListener(object : VisitorHistoryAdapter.VisitorSelectListener {
+            override fun onSelectChanged() {
+                refreshSelectAll()
+            }
+        })
     }
 
 
