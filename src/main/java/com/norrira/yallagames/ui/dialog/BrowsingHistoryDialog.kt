@@ -10,7 +10,7 @@
  */
 package com.norrira.yallagames.ui.dialog
 
-import adapters.BrowsingHistoryAdapter
+import app.room.visitor.VisitorHistoryAdapter
 import androidx.core.os.bundleOf
 import app.state.DataCache
 import android.content.Context
@@ -24,9 +24,10 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norrira.game.base.view.StrokeTextView
-import com.norrira.games.common.base.BaseDialog
-import com.norrira.games.common.ext.ColorExtKt
-import com.norrira.games.common.ext.ViewExt
+import com.norrira.games.common.dialog.BaseDetailDialog
+import app.util2.ResourceUtils
+import com.norrira.games.common.ext.dpToPx
+import com.norrira.games.common.ext.setThrottledClickListener
 import com.norrira.games.common.ext.ServiceKey
 import com.norrira.yallagames.R
 import com.norrira.yallagames.entity.BrowsingHistoryItem
@@ -43,7 +44,7 @@ import tracking.ToastUtil
 import tracking.ButtonStateHelper
 import java.util.ArrayList
 
-class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: Int = R.style.FullScreenDialogStyle) : BaseDialog(context, theme) {
+class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: Int = R.style.FullScreenDialogStyle) : BaseDetailDialog(context, theme) {
     /**
      * Changed only through setViewState; the header start icon click reads it to choose the toggle
      * direction.
@@ -67,7 +68,7 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
      * the dialog always see one list.
      */
     private val items: MutableList<BrowsingHistoryItem> = ArrayList()
-    private var adapter: BrowsingHistoryAdapter? = null
+    private var adapter: VisitorHistoryAdapter? = null
 
     /**
      * Groups last received from the view model; deleteSelected edits them in place, and
@@ -171,7 +172,7 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
 
     override fun contentDetailResourceId(): Int = R.layout.dialog_browsing_history_content
 
-    override fun titleName(): String = ColorExtKt.getString(R.string.G_1500_0002)
+    override fun titleName(): String = ResourceUtils.getString(R.string.G_1500_0002)
 
     private fun bindViews() {
         recyclerView = findViewById(R.id.rv_visitor_list)
@@ -190,7 +191,7 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
 
 
         header.setStartIconResource(R.drawable.ic_dialog_edit)
-        header.setStartIconSize(ViewExt.dp(26), ViewExt.dp(26))
+        header.setStartIconSize(26.dpToPx(), 26.dpToPx())
         header.setStartIconClickListener {
             SoundManager.playClick()
             // Toggles between the normal list (0) and edit mode (1); the empty state (2) ignores it
@@ -202,8 +203,8 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
         }
         // Colours the G_1500_0106 text inside the G_1500_0007 tip with a fixed foreground colour.
         retentionTip?.let { tip ->
-            ServiceKey.applySpans(tip, ColorExtKt.getString(R.string.G_1500_0007)) {
-                applySpan(ColorExtKt.getString(R.string.G_1500_0106), null, 0) {
+            ServiceKey.applySpans(tip, ResourceUtils.getString(R.string.G_1500_0007)) {
+                applySpan(ResourceUtils.getString(R.string.G_1500_0106), null, 0) {
                     ForegroundColorSpan(Color.parseColor("#FF9000"))
                 }
             }
@@ -211,11 +212,11 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
         // Gives the G_1500_0122 part of the banner text a gradient stroke span with a 1dp stroke
         // and a two-colour gradient at 270 degrees.
         royalContent?.let { content ->
-            ServiceKey.applySpans(content, ColorExtKt.getString(R.string.G_1500_0003)) {
-                applySpan(ColorExtKt.getString(R.string.G_1500_0122), null, 0) {
+            ServiceKey.applySpans(content, ResourceUtils.getString(R.string.G_1500_0003)) {
+                applySpan(ResourceUtils.getString(R.string.G_1500_0122), null, 0) {
                     val background = GradientStrokeSpan.create(
                         Color.parseColor("#2C7762"),
-                        ViewExt.dp(1),
+                        1.dpToPx().toFloat(),
                         intArrayOf(
                             Color.parseColor("#FFFFFF"),
                             Color.parseColor("#FFF000")
@@ -227,7 +228,7 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
             }
         }
         // The adapter wraps the shared items list, so later in-place edits to items reach it.
-        val historyAdapter = BrowsingHistoryAdapter(items)
+        val historyAdapter = VisitorHistoryAdapter(items)
         adapter = historyAdapter
         recyclerView?.layoutManager = LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false)
         recyclerView?.adapter = historyAdapter
@@ -248,12 +249,12 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
             // Select-all flips the icon's own selected flag. It then selects or clears every row
             // in the adapter and enables or disables the delete button to match.
             it.isSelected = !it.isSelected
-            historyAdapter.setSelectAll(it.isSelected)
+            historyAdapter.selectAll(it.isSelected)
             setEditMode(it.isSelected)
         }
 
         deleteButton?.let {
-            ViewExt.clickThrottled(it) {
+            it.setThrottledClickListener {
                 SoundManager.playClick()
                 // The click is throttled, and requestDetails sends the selected rows for removal.
                 requestDetails()
@@ -269,7 +270,7 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
                     viewModel.sendAddFriendMessage(item.visitor.idx)
                     // The row is marked as sending before the reply arrives; onAddFriendResponse
                     // later sets the final friend and sending flags.
-                    item.visitor.setSendingRequest(true)
+                    item.visitor.isSendingRequest = true
                     historyAdapter.notifyItemChanged(position)
                 }
             }else if (view.id == R.id.iv_head){
@@ -290,14 +291,18 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
             }
         }
         royalBanner?.let {
-            ViewExt.clickThrottled(it) {
+            it.setThrottledClickListener {
                 SoundManager.playClick()
                 SessionHub.getInstance().mailBox.open()
             }
         }
-        // After each bind, the select-all icon and the delete button are synced again with the
-        // adapter's selection.
-        historyAdapter.setOnBind { refreshSelectAll() }
+        // After each selection change, the select-all icon and the delete button are synced again
+        // with the adapter's selection.
+        historyAdapter.setSelectListener(object : VisitorHistoryAdapter.VisitorSelectListener {
+            override fun onSelectChanged() {
+                refreshSelectAll()
+            }
+        })
     }
 
 
@@ -382,17 +387,17 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
             val visitor = item.visitor ?: continue
             if (visitor.isDetailLoaded) continue
             val detail = detailMap[visitor.idx] ?: continue
-            visitor.setNickName(detail.nikeName)
-            visitor.setFaceUrl(detail.faceUrl)
-            visitor.setFaceId(detail.faceId)
-            visitor.setLevel(detail.level)
-            visitor.setVipLevel(detail.vipLevel)
-            visitor.setRoyalLevel(detail.royalLevel)
-            visitor.setRoyalLevelNameAnimation(detail.royalLevelNameAnimation)
+            visitor.nickName = detail.nikeName
+            visitor.faceUrl = detail.faceUrl
+            visitor.faceId = detail.faceId
+            visitor.level = detail.level
+            visitor.vipLevel = detail.vipLevel
+            visitor.royalLevel = detail.royalLevel
+            visitor.royalLevelNameAnimation = detail.royalLevelNameAnimation
             // Friend status is read from UserManager at fill time, not taken from the response.
             val isFriend = UserManager.getInstance().isFriend(visitor.idx)
-            visitor.setFriend(isFriend)
-            visitor.setDetailLoaded(true)
+            visitor.isFriend = isFriend
+            visitor.isDetailLoaded = true
             // Writing to the shared cache lets rebuildItems reuse this filled visitor after rows
             // are rebuilt or groups reload.
             cache[visitor.idx] = visitor
@@ -417,8 +422,8 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
 
     fun requestDetails() {
         if (deleting) return
-        val uids = adapter?.getSelectedUids()
-        val privilegeIds: List<Long>? = adapter?.getSelectedPrivilegeIds()
+        val uids = adapter?.getSelectedIndexes()
+        val privilegeIds: List<Long>? = adapter?.getSelectedSeqIds()
         // Selected uids and privilege ids must both be non-empty. The uids are kept for local
         // removal, while the privilege ids are passed to removeHistory.
         if (uids.isNullOrEmpty() || privilegeIds.isNullOrEmpty()) return
@@ -472,7 +477,7 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
         var disabled = false
         when (form) {
             1 -> {
-                ToastUtil.showShort(context, ColorExtKt.getString(R.string.add_friends_success))
+                ToastUtil.showShortWithContext(context, ResourceUtils.getString(R.string.add_friends_success))
                 return
             }
 
@@ -481,39 +486,39 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
             600 -> {
                 isFriend = true
                 disabled = true
-                ToastUtil.showShort(context, ColorExtKt.getString(R.string.had_friends))
+                ToastUtil.showShortWithContext(context, ResourceUtils.getString(R.string.had_friends))
             }
 
             //自己好友数达到上线
             601 -> {
                 disabled = true
-                ToastUtil.showShort(context, ColorExtKt.getString(R.string.friends_reached_maximum))
+                ToastUtil.showShortWithContext(context, ResourceUtils.getString(R.string.friends_reached_maximum))
             }
             //对方好友达到上线
             602 -> {
                 disabled = true
-                ToastUtil.showShort(context, ColorExtKt.getString(R.string.other_friends_reached_maximum))
+                ToastUtil.showShortWithContext(context, ResourceUtils.getString(R.string.other_friends_reached_maximum))
             }
             650 -> {
                 disabled = true
-                ToastUtil.showShort(ColorExtKt.getString(R.string.invalid_id))
+                ToastUtil.showShort(ResourceUtils.getString(R.string.invalid_id))
             }
 
             651 -> {
                 disabled = true
-                ToastUtil.showShort(context, ColorExtKt.getString(R.string.messages_reached_maximum))
+                ToastUtil.showShortWithContext(context, ResourceUtils.getString(R.string.messages_reached_maximum))
             }
 
             652 -> {
                 isFriend = true
                 disabled = true
-                ToastUtil.showShort(context, ColorExtKt.getString(R.string.had_friends))
+                ToastUtil.showShortWithContext(context, ResourceUtils.getString(R.string.had_friends))
             }
 
             653 -> {
                 isFriend = true
                 disabled = true
-                ToastUtil.showShort(ColorExtKt.getString(R.string.add_self_toast))
+                ToastUtil.showShort(ResourceUtils.getString(R.string.add_self_toast))
             }
         }
         val adapter = this.adapter ?: return
@@ -521,8 +526,8 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
         // Only the first row with a matching uid is updated; the loop stops after it.
         for ((index, value) in list.withIndex()) {
             if (value.visitor != null && value.visitor.idx == uid) {
-                value.visitor.setFriend(isFriend)
-                value.visitor.setSendingRequest(disabled)
+                value.visitor.isFriend = isFriend
+                value.visitor.isSendingRequest = disabled
                 this.adapter?.notifyItemChanged(index)
                 break
             }
@@ -581,7 +586,7 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
                 // Leaving edit mode turns off the adapter's edit mode and select-all, and clears
                 // the select-all icon.
                 adapter?.setEditMode(false)
-                adapter?.setSelectAll(false)
+                adapter?.selectAll(false)
                 selectAllIcon?.isSelected = false
             }
 
@@ -626,11 +631,11 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
         deleteIcon?.setImageResource(if (enable) R.drawable.ic_delete else R.drawable.ic_delete_disable)
         deleteText?.let { text ->
             if (enable) {
-                text.setStrokeColor(ColorExtKt.getColor(R.color.no_stroke_color))
-                text.setTextColor(ColorExtKt.getColor(R.color.no_solid_color))
+                text.setStrokeColor(ResourceUtils.getColor(R.color.no_stroke_color))
+                text.setTextColor(ResourceUtils.getColor(R.color.no_solid_color))
             } else {
-                text.setStrokeColor(ColorExtKt.getColor(R.color.gray_stroke_color))
-                text.setTextColor(ColorExtKt.getColor(R.color.gray_solid_color))
+                text.setStrokeColor(ResourceUtils.getColor(R.color.gray_stroke_color))
+                text.setTextColor(ResourceUtils.getColor(R.color.gray_solid_color))
             }
         }
     }
