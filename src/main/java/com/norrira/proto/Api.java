@@ -154,1308 +154,1322 @@ public  final class Api{
       "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
       "serProfileCardListReplyData\"Q\n\030GetRoomSe" +
       "tTopListRequest\022\027\n\017reTrySecondData\030\001 \001(\010" +
-      "\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"r\n\026GetRoo" +
+      "\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"m\n\026GetRoo" +
       "mSetTopListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
-      "erProfileCardListReplyData\"\322\001\n\032GetRoomSe" +
-      "tTopListReplyItem\022?\n\016additionalData\030\003 \001(" +
-      "\0132\'.roomWebApi.GetRoomSetTopListReplyIte" +
-      "m2\0225\n\004data\030\001 \003(\0132\'.roomWebApi.GetRoomSet" +
-      "TopListReplyItem1\022<\n\nsecondData\030\002 \003(\0132(." +
-      "roomWebApi.GetRoomSetTopRecordReplyData\"" +
-      "\035\n\033GetRoomSetTopListReplyItem1\"\036\n\034GetRoo" +
-      "mSetTopRecordReplyData\"\035\n\033GetRoomSetTopL" +
-      "istReplyItem2\"K\n\031RoomSetTopPurchaseReque" +
-      "st\022\020\n\010setTopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007lab" +
-      "elid\030\003 \001(\005\"s\n\027RoomSetTopPurchaseReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
-      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
-      "plyData\"F\n\024RoomSetTopBidRequest\022\020\n\010setTo" +
-      "pId\030\001 \001(\005\022\r\n\005price\030\002 \001(\005\022\r\n\005times\030\003 \001(\003\"" +
-      "n\n\022RoomSetTopBidReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
-      "GetUserProfileCardListReplyData\"}\n\032GetRo" +
-      "omSetTopRecordRequest\022\020\n\010setTopId\030\001 \001(\005\022" +
-      "\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\022\r\n\005times\030\004" +
-      " \001(\003\022\021\n\tpageIndex\030\005 \001(\005\022\r\n\005minId\030\006 \001(\003\"q" +
-      "\n\030GetRoomSetTopRecordReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWe" +
-      "bApi.GetRoomSetTopRecordReplyData\";\n\014Boo" +
-      "leanReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\022\014\n\004data\030\003 \001(\010\"n\n\022GetBannerListReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
-      "\0132+.roomWebApi.GetUserProfileCardListRep" +
-      "lyData\"\025\n\023BannerListReplyData\"r\n\026GetProp" +
-      "ConfigTeamReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
-      "rProfileCardListReplyData\"\031\n\027PropConfigT" +
-      "eamReplyData\"r\n\026GetPropConfigListReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
-      "\001(\0132+.roomWebApi.GetUserProfileCardListR" +
-      "eplyData\"\266\003\n\027PropConfigListReplyData\022\016\n\006" +
-      "propId\030\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\014\n\004type\030\003 \001(\005" +
-      "\022\r\n\005price\030\004 \001(\005\022\r\n\005state\030\005 \001(\005\022\020\n\010imageU" +
-      "rl\030\006 \001(\t\022\014\n\004sort\030\007 \001(\005\022\013\n\003hot\030\010 \001(\005\022\014\n\004w" +
-      "eek\030\t \001(\005\022\020\n\010propType\030\n \001(\005\022\016\n\006region\030\013 " +
-      "\001(\005\022\t\n\001v\030\014 \001(\005\022\017\n\007hintMsg\030\r \001(\t\022\025\n\rprevi" +
-      "ewSfxUrl\030\016 \001(\t\022\023\n\013specialType\030\017 \001(\005\022\020\n\010l" +
-      "abelUrl\030\020 \001(\t\022\021\n\tarbicName\030\021 \001(\t\022\017\n\007isCo" +
-      "mbo\030\022 \001(\010\022\r\n\005month\030\025 \001(\005\022\022\n\ncustomType\030\026" +
-      " \001(\005\022\022\n\nenBannerId\030\027 \001(\005\022\022\n\narBannerId\030\030" +
-      " \001(\005\022\021\n\tisMicProp\030\031 \001(\005\022\030\n\020micPreviewsfx" +
-      "Url\030\032 \001(\t\"p\n\024GetMicEmojiListReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
-      ".roomWebApi.GetUserProfileCardListReplyD" +
-      "ata\"\307\001\n\025MicEmojiListReplyData\022\024\n\014currenc" +
-      "yType\030\006 \001(\005\022\022\n\nfolderIcon\030\002 \001(\t\022\020\n\010folde" +
-      "rId\030\010 \001(\005\022\022\n\nfolderName\030\001 \001(\t\022\024\n\014isAlrea" +
-      "dyBuy\030\007 \001(\005\022\'\n\004item\030\003 \003(\0132\031.roomWebApi.E" +
-      "mojiListItem\022\r\n\005price\030\005 \001(\005\022\020\n\010saleType\030" +
-      "\004 \001(\005\"q\n\023GetEmojiListRequest\022\016\n\006region\030\001" +
-      " \001(\005\022\016\n\006userid\030\002 \001(\003\022\t\n\001v\030\003 \001(\005\022\021\n\tisRef" +
-      "resh\030\004 \001(\010\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005" +
-      "\"m\n\021GetEmojiListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
-      "GetUserProfileCardListReplyData\"\233\002\n\023Emoj" +
-      "iListFolderItem\022\022\n\nemojiIndex\030\003 \001(\005\022\030\n\020m" +
-      "emberGroupLevel\030\004 \001(\005\022\'\n\004item\030\005 \003(\0132\031.ro" +
-      "omWebApi.EmojiListItem\022\020\n\010saleType\030\006 \001(\005" +
-      "\022\r\n\005price\030\007 \001(\005\022\024\n\014currencyType\030\010 \001(\005\022\024\n" +
-      "\014isAlreadyBuy\030\t \001(\005\022\022\n\nroyalLevel\030\n \001(\005\022" +
-      "\020\n\010folderId\030\013 \001(\005\022\022\n\nfolderName\030\001 \001(\t\022\022\n" +
-      "\nfolderIcon\030\002 \001(\t\022\022\n\nfolderSort\030\014 \001(\005\"\017\n" +
-      "\rEmojiListItem\"#\n!BuyShopWithUserIdAndSh" +
-      "opIdRequest\"{\n\037BuyShopWithUserIdAndShopI" +
-      "dReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
-      "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
-      "ardListReplyData\"e\n GetRoomThemeByRoomMa" +
-      "nagerRequest\022\016\n\006roomId\030\001 \001(\003\022\023\n\013getShopT" +
-      "ime\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"" +
-      "W\n\"GetAcquireRoomThemebyUserIdRequest\022\023\n" +
-      "\013getShopTime\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007label" +
-      "id\030\003 \001(\005\"|\n GetAcquireRoomThemebyUserIdR" +
+      "e\030\002 \001(\t\0224\n\004data\030\003 \001(\0132&.roomWebApi.GetRo" +
+      "omSetTopListReplyItem\"\322\001\n\032GetRoomSetTopL" +
+      "istReplyItem\022?\n\016additionalData\030\003 \001(\0132\'.r" +
+      "oomWebApi.GetRoomSetTopListReplyItem2\0225\n" +
+      "\004data\030\001 \003(\0132\'.roomWebApi.GetRoomSetTopLi" +
+      "stReplyItem1\022<\n\nsecondData\030\002 \003(\0132(.roomW" +
+      "ebApi.GetRoomSetTopRecordReplyData\"\202\002\n\033G" +
+      "etRoomSetTopListReplyItem1\022\020\n\010setTopId\030\001" +
+      " \001(\005\022\r\n\005price\030\002 \001(\005\022\026\n\016expiryDateTime\030\003 " +
+      "\001(\t\022\022\n\nexpiryTime\030\004 \001(\003\022\025\n\rpurchaseState" +
+      "\030\005 \001(\005\022\024\n\014biddingState\030\006 \001(\005\022\024\n\014setTopUs" +
+      "erid\030\007 \001(\003\022\024\n\014bidderUserId\030\010 \001(\003\022\020\n\010nick" +
+      "Name\030\t \001(\t\022\017\n\007headUrl\030\n \001(\t\022\013\n\003idx\030\013 \001(\003" +
+      "\022\r\n\005times\030\014 \001(\003\"\254\001\n\034GetRoomSetTopRecordR" +
+      "eplyData\022\020\n\010setTopId\030\001 \001(\005\022\020\n\010nickName\030\002" +
+      " \001(\t\022\017\n\007headUrl\030\003 \001(\t\022\013\n\003idx\030\004 \001(\003\022\r\n\005ti" +
+      "mes\030\005 \001(\003\022\r\n\005price\030\006 \001(\005\022\024\n\014setTopStatus" +
+      "\030\007 \001(\005\022\026\n\016createTimeLong\030\010 \001(\003\"\201\001\n\033GetRo" +
+      "omSetTopListReplyItem2\022\016\n\006isRoom\030\001 \001(\010\022\r" +
+      "\n\005isTop\030\002 \001(\003\022\025\n\risSetTopToast\030\003 \001(\010\022\027\n\017" +
+      "setTopToastType\030\004 \001(\005\022\023\n\013setTopTimes\030\005 \001" +
+      "(\005\"K\n\031RoomSetTopPurchaseRequest\022\020\n\010setTo" +
+      "pId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"" +
+      "s\n\027RoomSetTopPurchaseReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
+      "bApi.GetUserProfileCardListReplyData\"F\n\024" +
+      "RoomSetTopBidRequest\022\020\n\010setTopId\030\001 \001(\005\022\r" +
+      "\n\005price\030\002 \001(\005\022\r\n\005times\030\003 \001(\003\"n\n\022RoomSetT" +
+      "opBidReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
+      "ileCardListReplyData\"}\n\032GetRoomSetTopRec" +
+      "ordRequest\022\020\n\010setTopId\030\001 \001(\005\022\013\n\003val\030\002 \001(" +
+      "\005\022\017\n\007labelid\030\003 \001(\005\022\r\n\005times\030\004 \001(\003\022\021\n\tpag" +
+      "eIndex\030\005 \001(\005\022\r\n\005minId\030\006 \001(\003\"q\n\030GetRoomSe" +
+      "tTopRecordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebApi.GetRoo" +
+      "mSetTopRecordReplyData\";\n\014BooleanReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 " +
+      "\001(\010\"n\n\022GetBannerListReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
+      "Api.GetUserProfileCardListReplyData\"\025\n\023B" +
+      "annerListReplyData\"r\n\026GetPropConfigTeamR" +
       "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
       "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
-      "dListReplyData\"&\n$GetAcquireRoomThemebyU" +
-      "serIdReplyItem\"\224\001\n\023BuyRoomThemeRequest\022\016" +
-      "\n\006shopId\030\001 \001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020u" +
-      "seRoyalDiscount\030\003 \001(\005\022\016\n\006roomId\030\004 \001(\003\022\020\n" +
-      "\010couponId\030\005 \001(\005\022\013\n\003val\030\006 \001(\005\022\017\n\007labelid\030" +
-      "\007 \001(\005\"c\n\021BuyRoomThemeReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.roomWe" +
-      "bApi.BuyRoomThemeReplyData\"\027\n\025BuyRoomThe" +
-      "meReplyData\"\'\n%GetNotAcquireRoomThemeByU" +
-      "serIdRequest\"\202\001\n#GetNotAcquireRoomThemeB" +
-      "yUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\022<\n\004data\030\003 \001(\0132..roomWebApi.GetNotAcq" +
-      "uireRoomThemeByUserIdData\"$\n\"GetNotAcqui" +
-      "reRoomThemeByUserIdData\"\206\003\n\020AcquireRoomT" +
-      "heme\022\016\n\006shopId\030\001 \001(\005\022\020\n\010shopName\030\002 \001(\t\022\r" +
-      "\n\005price\030\003 \001(\005\022\026\n\016promotionPrice\030\004 \001(\005\022\021\n" +
-      "\tlimitDays\030\005 \001(\005\022\024\n\014activityName\030\006 \001(\t\022\016" +
-      "\n\006picUrl\030\007 \001(\t\022\016\n\006gifUrl\030\010 \001(\t\022\020\n\010timeLo" +
-      "ng\030\t \001(\005\022\016\n\006canBuy\030\n \001(\005\022\020\n\010videoUrl\030\013 \001" +
-      "(\t\022\017\n\007labelId\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\020" +
-      "\n\010labelUrl\030\016 \001(\t\022\030\n\020shopLvTypeExtend\030\017 \001" +
-      "(\005\022\023\n\013isTopicSuit\030\020 \001(\005\022\024\n\014topicSuitUrl\030" +
-      "\021 \001(\t\022\034\n\024discountExpTimestamp\030\022 \001(\003\022\023\n\013g" +
-      "etShopTime\030\023 \001(\003\"=\n\rShopIdRequest\022\016\n\006sho" +
-      "pId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"" +
-      "u\n\032UsedRoomThemeByShopIdReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*.roo" +
-      "mWebApi.UsedRoomThemeByShopIdReplyData\" " +
-      "\n\036UsedRoomThemeByShopIdReplyData\"\035\n\033User" +
-      "ConsumDetailsNewRequest\"\213\001\n\031UserConsumDe" +
-      "tailsNewReply\022\026\n\016additionalData\030\004 \001(\005\022\014\n" +
-      "\004code\030\001 \001(\005\0227\n\004data\030\003 \003(\0132).roomWebApi.U" +
-      "serConsumDetailsNewReplyData\022\017\n\007message\030" +
-      "\002 \001(\t\"\212\001\n\035UserConsumDetailsNewReplyData\022" +
-      "\021\n\ttradeTime\030\001 \001(\003\022\021\n\ttradeType\030\002 \001(\005\022\022\n" +
-      "\ntradeCount\030\003 \001(\003\022\020\n\010descName\030\004 \001(\t\022\016\n\006r" +
-      "egion\030\005 \001(\005\022\r\n\005fName\030\006 \001(\t\"f\n\024UserPropHo" +
-      "norRequest\022\020\n\010touserid\030\001 \001(\003\022\036\n\004page\030\002 \001" +
-      "(\0132\020.roomWebApi.Page\022\013\n\003val\030\003 \001(\005\022\017\n\007lab" +
-      "elid\030\004 \001(\005\"e\n\022UserPropHonorReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\"." +
-      "roomWebApi.UserPropHonorReplyData\"\302\001\n\026Us" +
-      "erPropHonorReplyData\022\014\n\004site\030\001 \001(\005\022\016\n\006sk" +
-      "inId\030\002 \001(\005\022\022\n\nunlockTime\030\003 \001(\003\022\014\n\004name\030\004" +
-      " \001(\t\022\020\n\010imageUrl\030\005 \001(\t\022\030\n\020specialEffectU" +
-      "rl\030\006 \001(\t\022\023\n\013skinQuality\030\007 \001(\005\022\026\n\016needRoy" +
-      "alLevel\030\010 \001(\005\022\017\n\007propNum\030\t \001(\005\"I\n\027SetUse" +
-      "rPropOrderRequest\022\020\n\010orderWay\030\001 \001(\005\022\013\n\003v" +
-      "al\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"@\n\rRecordReque" +
-      "st\022\021\n\tpageIndex\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
-      "belid\030\003 \001(\005\"t\n\030SendPropUserRankingReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
-      " \003(\0132+.roomWebApi.GetSendPropUserRanking" +
-      "ReplyData\"\271\001\n\037GetSendPropUserRankingRepl" +
-      "yData\022\016\n\006userId\030\001 \001(\003\022\023\n\013userHeadUrl\030\002 \001" +
-      "(\t\022\020\n\010userName\030\003 \001(\t\022\023\n\013totalAmount\030\004 \001(" +
-      "\003\022\016\n\006skinId\030\005 \001(\005\022\022\n\nroyalLevel\030\006 \001(\005\022\017\n" +
-      "\007country\030\007 \001(\005\022\025\n\rnameAnimation\030\010 \001(\005\"n\n" +
-      "\031GiftCollectionRecordReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \003(\0132$.roomWe" +
-      "bApi.GiftCollectionRecordData\"\275\001\n\030GiftCo" +
-      "llectionRecordData\022\016\n\006giftId\030\001 \001(\005\022\020\n\010gi" +
-      "ftName\030\002 \001(\t\022\017\n\007giftUrl\030\003 \001(\t\022\021\n\tgiftPri" +
-      "ce\030\004 \001(\005\022\017\n\007giftNum\030\005 \001(\005\022\020\n\010sendTime\030\006 " +
-      "\001(\003\022\021\n\taccountId\030\007 \001(\003\022\020\n\010userName\030\010 \001(\t" +
-      "\022\023\n\013userHeadUrl\030\t \001(\t\"7\n\024HeInformationRe" +
-      "quest\022\r\n\005barId\030\002 \001(\005\022\020\n\010touserid\030\001 \001(\003\"e" +
-      "\n\022HeInformationReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.H" +
-      "eInformationReplyData\"\030\n\026HeInformationRe" +
-      "plyData\"i\n\024UserInformationReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.r" +
-      "oomWebApi.UserInformationReplyData\"\247\002\n\030U" +
-      "serInformationReplyData\022\n\n\002id\030\001 \001(\003\022\020\n\010n" +
-      "ickname\030\002 \001(\t\022\021\n\tuserlevel\030\003 \001(\005\022\021\n\tcoun" +
-      "tryid\030\004 \001(\005\022\016\n\006region\030\005 \001(\005\022\017\n\007headurl\030\006" +
-      " \001(\t\022\020\n\010birthday\030\007 \001(\t\022\013\n\003age\030\010 \001(\005\022\013\n\003s" +
-      "ex\030\t \001(\005\022\017\n\007regTime\030\n \001(\t\022\017\n\007diamond\030\013 \001" +
-      "(\003\022\014\n\004coin\030\014 \001(\003\022\021\n\ttimestamp\030\r \001(\t\022\021\n\ti" +
-      "snewuser\030\016 \001(\005\022\020\n\010prettyId\030\017 \001(\003\022\022\n\nisOf" +
-      "ficial\030\020 \001(\010\"\223\002\n\rReportRequest\022\017\n\007source" +
-      "s\030\001 \001(\005\022\020\n\010sourceid\030\002 \001(\003\022\014\n\004type\030\003 \001(\005\022" +
-      "\017\n\007content\030\004 \001(\t\022\016\n\006moudle\030\005 \001(\005\022\020\n\010chat" +
-      "Info\030\006 \001(\t\022\022\n\nactivityId\030\007 \001(\003\022\026\n\016offici" +
-      "alPoster\030\010 \001(\005\022\030\n\020activityDescribe\030\t \001(\t" +
-      "\022\024\n\014posterImgUrl\030\n \001(\t\022\024\n\014otherWebType\030\013" +
-      " \001(\005\022,\n\tvideoinfo\030\014 \001(\0132\031.roomWebApi.Vid" +
-      "eoInfoData\"v\n\rVideoInfoData\022\021\n\tvideoLink" +
-      "\030\001 \001(\t\022\021\n\ttimePoint\030\002 \001(\005\022\020\n\010category\030\003 " +
-      "\001(\t\022\016\n\006topics\030\004 \003(\t\022\017\n\007videoId\030\005 \001(\t\022\014\n\004" +
-      "from\030\006 \001(\005\"g\n\013ReportReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
-      "Api.GetUserProfileCardListReplyData\"V\n\031F" +
-      "eedBackMicProblemRequest\022\014\n\004data\030\001 \001(\t\022\r" +
-      "\n\005barId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 " +
-      "\001(\005\"s\n\027FeedBackMicProblemReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
-      "omWebApi.GetUserProfileCardListReplyData" +
-      "\"\036\n\034BarRecentlyOnlineInfoRequest\"u\n\032BarR" +
-      "ecentlyOnlineInfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0228\n\004data\030\003 \003(\0132*.roomWebApi" +
-      ".BarRecentlyOnlineInfoReplyData\"\267\003\n\036BarR" +
-      "ecentlyOnlineInfoReplyData\022\031\n\021activityTa" +
-      "gNameAr\030\n \001(\t\022\031\n\021activityTagNameEn\030\t \001(\t" +
-      "\022\016\n\006baridx\030\002 \001(\003\022\r\n\005barid\030\001 \001(\003\022\022\n\nclubR" +
-      "ating\030\022 \001(\005\022\021\n\tfLockType\030\023 \001(\005\022\030\n\020gameCe" +
-      "nterPicUrl\030\013 \001(\t\022\024\n\014ifsupergroup\030\006 \001(\005\022\021" +
-      "\n\tisencrypt\030\003 \001(\005\022\023\n\013isTopicSuit\030\020 \001(\005\022\020" +
-      "\n\010markType\030\005 \001(\005\022(\n\tmedalData\030\021 \003(\0132\025.ro" +
-      "omWebApi.MedalData\022\017\n\007micType\030\014 \001(\005\022\021\n\to" +
-      "nlineNum\030\004 \001(\005\022\021\n\townMedals\030\007 \001(\t\022\024\n\014roo" +
-      "mSignType\030\010 \001(\005\022\022\n\ntenMicType\030\r \001(\005\022\017\n\007t" +
-      "hemeId\030\016 \001(\005\022\023\n\013themeSource\030\017 \001(\005\"K\n\030Rap" +
-      "idIntoRoomInfoRequest\022\021\n\tlabelType\030\001 \001(\005" +
-      "\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"m\n\026RapidI" +
-      "ntoRoomInfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\0224\n\004data\030\003 \001(\0132&.roomWebApi.Rapid" +
-      "IntoRoomInfoReplyData\"\372\001\n\032RapidIntoRoomI" +
-      "nfoReplyData\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 " +
-      "\001(\003\022\017\n\007barName\030\003 \001(\t\022\020\n\010barImage\030\004 \001(\t\022\021" +
-      "\n\tsessionId\030\005 \001(\t\022\024\n\014roomServerIp\030\006 \001(\t\022" +
-      "\021\n\tonlineNum\030\007 \001(\005\022\017\n\007micType\030\010 \001(\005\022\022\n\nt" +
-      "enMicType\030\t \001(\005\022\017\n\007themeId\030\n \001(\005\022\023\n\013them" +
-      "eSource\030\013 \001(\005\022\023\n\013isTopicSuit\030\014 \001(\005\"3\n\023Ge" +
-      "tGuideRoomRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labeli" +
-      "d\030\002 \001(\005\"c\n\021GetGuideRoomReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.room" +
-      "WebApi.GetGuideRoomReplyData\"o\n\025GetGuide" +
-      "RoomReplyData\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002" +
-      " \001(\003\022\017\n\007barName\030\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005\022" +
-      "\024\n\014roomServerIP\030\005 \001(\t\"M\n\023ActivityListReq" +
-      "uest\022\t\n\001s\030\001 \001(\t\022\r\n\005barId\030\002 \001(\003\022\013\n\003val\030\003 " +
-      "\001(\005\022\017\n\007labelid\030\004 \001(\005\"c\n\021ActivityListRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data" +
-      "\030\003 \001(\0132!.roomWebApi.ActivityListReplyDat" +
-      "a\"\366\001\n\025ActivityListReplyData\0222\n\007dataTop\030\001" +
-      " \003(\0132!.roomWebApi.ActivityListReplyItem\022" +
-      "4\n\tdataRight\030\002 \003(\0132!.roomWebApi.Activity" +
-      "ListReplyItem\022<\n\021dataRightCarousel\030\003 \003(\013" +
-      "2!.roomWebApi.ActivityListReplyItem\0225\n\np" +
-      "ermitIcon\030\004 \001(\0132!.roomWebApi.ActivityLis" +
-      "tReplyItem\"%\n\025ActivityListReplyItem\022\014\n\004f" +
-      "rom\030\001 \001(\005\";\n\033RecommendedAttentionRequest" +
-      "\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"\024\n\022BarInL" +
-      "istMeRequest\"a\n\020BarInListMeReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 ." +
-      "roomWebApi.BarInListMeReplyData\"\026\n\024BarIn" +
-      "ListMeReplyData\"s\n\031RecommendedAttentionR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0227\n\004d" +
-      "ata\030\003 \001(\0132).roomWebApi.RecommendedAttent" +
-      "ionReplyData\"\037\n\035RecommendedAttentionRepl" +
-      "yData\"\035\n\033RoomHandleListHealthRequest\"u\n\031" +
-      "RoomHandleListHealthReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
-      "Api.GetUserProfileCardListReplyData\"]\n\025R" +
-      "oomHandleListRequest\022\021\n\tcountryid\030\003 \001(\005\022" +
-      "\021\n\tpageindex\030\004 \001(\005\022\016\n\006region\030\002 \001(\005\022\016\n\006us" +
-      "erid\030\001 \001(\003\"o\n\023RoomHandleListReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
-      ".roomWebApi.GetUserProfileCardListReplyD" +
-      "ata\"\337\006\n\031RoomHandleListDetailReply\022\r\n\005bar" +
-      "Id\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barType\030\003 \001(" +
-      "\005\022\017\n\007barName\030\004 \001(\t\022\020\n\010barLevel\030\005 \001(\005\022\020\n\010" +
-      "barImage\030\006 \001(\t\022\021\n\tliveState\030\007 \001(\005\022\021\n\tisE" +
-      "ncrypt\030\010 \001(\005\022\021\n\tonlineNum\030\t \001(\005\022\016\n\006notic" +
-      "e\030\n \001(\t\022\r\n\005isTop\030\013 \001(\005\022\017\n\007heatNow\030\014 \001(\005\022" +
-      "\021\n\tcountryId\030\r \001(\005\022\022\n\nisOfficial\030\016 \001(\005\022\021" +
-      "\n\tlabelName\030\017 \001(\t\022\024\n\014roomServerIp\030\020 \001(\t\022" +
-      "\021\n\tsessionId\030\021 \001(\t\022\024\n\014ifsuperGroup\030\022 \001(\005" +
-      "\022\021\n\tsubscript\030\023 \001(\005\022\020\n\010markType\030\024 \001(\005\022\021\n" +
-      "\townMedals\030\025 \001(\t\022\024\n\014roomSignType\030\026 \001(\005\022\031" +
-      "\n\021activityTagNameEn\030\027 \001(\t\022\031\n\021activityTag" +
-      "NameAr\030\030 \001(\t\022*\n\nfriendList\030\031 \003(\0132\026.roomW" +
-      "ebApi.FriendInfo\022\022\n\nfriendNums\030\032 \001(\005\022\030\n\020" +
-      "gameCenterPicUrl\030\033 \001(\t\022\017\n\007micType\030\034 \001(\005\022" +
-      "\022\n\ntenMicType\030\035 \001(\005\022\017\n\007themeId\030\036 \001(\005\022\022\n\n" +
-      "recallName\030\037 \001(\t\022\026\n\016isCustomSetTop\030  \001(\010" +
-      "\022(\n\tmedalData\030! \003(\0132\025.roomWebApi.MedalDa" +
-      "ta\022\023\n\013themeSource\030\" \001(\005\022\023\n\013isTopicSuit\030#" +
-      " \001(\005\022,\n\013roomTagData\030$ \001(\0132\027.roomWebApi.R" +
-      "oomTagData\022\022\n\nclubRating\030% \001(\005\022\021\n\tfLockT" +
-      "ype\030& \001(\005\022\022\n\nfWaterFall\030\' \001(\005\"\r\n\013RoomTag" +
-      "Data\"\014\n\nFriendInfo\"o\n\027GetRoomBlackByUser" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004" +
-      "data\030\003 \001(\0132\'.roomWebApi.GetRoomBlackByUs" +
-      "erReplyData\"\035\n\033GetRoomBlackByUserReplyDa" +
-      "ta\"\227\001\n!SearchRoomManageRecordLogsRequest" +
-      "\022\r\n\005barId\030\001 \001(\003\022\021\n\tfprettyId\030\002 \001(\t\022\022\n\nop" +
-      "tionType\030\003 \001(\005\022\036\n\004page\030\004 \001(\0132\020.roomWebAp",
-      "i.Page\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"\177\n\037" +
-      "SearchRoomManageRecordLogsReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\022=\n\004data\030\003 \001(\0132/.r" +
-      "oomWebApi.SearchRoomManageRecordLogsRepl" +
-      "yData\"\251\001\n#SearchRoomManageRecordLogsRepl" +
-      "yData\022\022\n\nfHeaderUrl\030\003 \001(\t\022\013\n\003fid\030\001 \001(\003\022\016" +
-      "\n\006fLevel\030\005 \001(\005\022\r\n\005fName\030\002 \001(\t\022\014\n\004fSex\030\004 " +
-      "\001(\005\022\022\n\nfTimestamp\030\007 \001(\003\022\020\n\010hostDesc\030\006 \001(" +
-      "\t\022\016\n\006optype\030\010 \001(\005\"L\n\035GetRoomAdminPermiss" +
-      "ionRequest\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017" +
-      "\n\007labelid\030\003 \001(\005\"w\n\033GetRoomAdminPermissio" +
-      "nReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
-      "\004data\030\003 \001(\0132+.roomWebApi.GetRoomAdminPer" +
-      "missionReplyData\"!\n\037GetRoomAdminPermissi" +
-      "onReplyData\"s\n!RoomAdminPermissionSettin" +
-      "gRequest\022\r\n\005barId\030\001 \001(\003\022\020\n\010authCode\030\002 \001(" +
-      "\003\022\017\n\007enabled\030\003 \001(\003\022\013\n\003val\030\004 \001(\005\022\017\n\007label" +
-      "id\030\005 \001(\005\"!\n\037GetRoomLangConfigListReplyby" +
-      "tes\"v\n\032GetRoomLangConfigListReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
-      ".roomWebApi.GetUserProfileCardListReplyD" +
-      "ata\"=\n\035GetRoomSuperStarStatusRequest\022\013\n\003" +
-      "val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"w\n\033GetRoomSup" +
-      "erStarStatusReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
-      "serProfileCardListReplyData\"M\n\035Interpose" +
-      "RoomSuperStarRequest\022\016\n\006status\030\001 \001(\005\022\013\n\003" +
-      "val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"J\n\033InterposeR" +
-      "oomSuperStarReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"Y\n$DeleteRoomBlac" +
-      "kMemberByUserIdRequest\022\023\n\013blackUserId\030\001 " +
-      "\001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"~\n\"Del" +
-      "eteRoomBlackMemberByUserIdReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
-      "oomWebApi.GetUserProfileCardListReplyDat" +
-      "a\"R\n\034SearchRoomBlackMemberRequest\022\024\n\014sea" +
-      "rchNumber\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030" +
-      "\003 \001(\005\"u\n\032SearchRoomBlackMemberReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004data\030\003 \001(\013" +
-      "2*.roomWebApi.SearchRoomBlackMemberReply" +
-      "Data\" \n\036SearchRoomBlackMemberReplyData\"D" +
-      "\n\025GetRoomForbideRequest\022\r\n\005barid\030\001 \001(\003\022\013" +
-      "\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"g\n\023GetRoomF" +
-      "orbideReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi.GetRoomFor" +
-      "bideReplyData\"\254\001\n\027GetRoomForbideReplyDat" +
-      "a\022\031\n\021forbideExpireTime\030\001 \001(\t\022\036\n\026forbideE" +
-      "xpireTimeStamp\030\002 \001(\003\022\n\n\002id\030\003 \001(\005\022\016\n\006reas" +
-      "on\030\004 \001(\t\022\020\n\010restType\030\005 \001(\005\022\016\n\006roomId\030\006 \001" +
-      "(\005\022\030\n\020serviceTimeStamp\030\007 \001(\003\">\n\017RoomInfo" +
-      "Request\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007l" +
-      "abelid\030\003 \001(\005\"[\n\rRoomInfoReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\022+\n\004data\030\003 \001(\0132\035.roo" +
-      "mWebApi.RoomInfoReplyData\"\250\005\n\021RoomInfoRe" +
-      "plyData\022\r\n\005barid\030\001 \001(\003\022\016\n\006baridx\030\002 \001(\003\022\022" +
-      "\n\nuserhostid\030\003 \001(\003\022\017\n\007bartype\030\004 \001(\005\022\017\n\007l" +
-      "abelid\030\005 \001(\005\022\021\n\tlabelname\030\006 \001(\t\022\017\n\007barna" +
-      "me\030\007 \001(\t\022\020\n\010barlevel\030\010 \001(\005\022\020\n\010barimage\030\t" +
-      " \001(\t\022\016\n\006notice\030\n \001(\t\022\014\n\004dues\030\013 \001(\005\022\016\n\006su" +
-      "ffer\030\014 \001(\005\022\021\n\tisencrypt\030\r \001(\005\022\021\n\tispwdro" +
-      "om\030\016 \001(\005\022\021\n\tcountryid\030\017 \001(\005\022\013\n\003own\030\020 \001(\005" +
-      "\022\014\n\004wage\030\021 \001(\005\022\020\n\010isfollow\030\022 \001(\005\022\021\n\tmemb" +
-      "ernum\030\023 \001(\005\022\016\n\006region\030\024 \001(\005\022\022\n\nisofficia" +
-      "l\030\025 \001(\005\022\022\n\nexperience\030\026 \001(\t\022\031\n\021experienc" +
-      "ePercent\030\027 \001(\001\022\024\n\014varietyLevel\030\030 \001(\005\022\023\n\013" +
-      "ludosurfing\030\031 \001(\005\022\020\n\010markType\030\032 \001(\005\022\021\n\to" +
-      "wnMedals\030\033 \001(\t\0220\n\010langData\030\034 \003(\0132\036.roomW" +
-      "ebApi.RoomLangDetailData\022\022\n\nhiMaiLevel\030\035" +
-      " \001(\005\022,\n\tmedalData\030\036 \003(\0132\031.roomWebApi.Roo" +
-      "mMedalData\022\021\n\tfLockType\030\037 \001(\005\022\020\n\010fLockVa" +
-      "l\030  \001(\t\022\023\n\013noticeImage\030! \001(\t\"\017\n\rRoomMeda" +
-      "lData\"\024\n\022RoomLangDetailData\"(\n\026BarOneKey" +
-      "FollowRequest\022\016\n\006barids\030\001 \001(\t\"p\n\024BarOneK" +
-      "eyFollowReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
-      "rofileCardListReplyData\"M\n\020BarFollowRequ" +
-      "est\022\r\n\005barid\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030" +
-      "\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"j\n\016BarFollowReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
-      "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
-      "tReplyData\"\023\n\021BarWageGetRequest\"k\n\017BarWa" +
-      "geGetReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
-      "ileCardListReplyData\"Q\n\024BarUpgradeBarReq" +
-      "uest\022\r\n\005barid\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val" +
-      "\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"n\n\022BarUpgradeBar" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
-      "data\030\003 \001(\0132+.roomWebApi.GetUserProfileCa" +
-      "rdListReplyData\"I\n\032BarUpgradeBarBeforeRe" +
-      "quest\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007lab" +
-      "elid\030\003 \001(\005\"q\n\030BarUpgradeBarBeforeReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0226\n\004data\030\003 " +
-      "\001(\0132(.roomWebApi.BarUpgradeBarBeforeRepl" +
-      "yData\"\036\n\034BarUpgradeBarBeforeReplyData\"\037\n" +
-      "\035BarUpgradeBarBeforeReplyData2\"\037\n\035BarUpg" +
-      "radeBarBeforeReplyData1\"\241\001\n\026QuickCreateR" +
-      "oomRequest\022-\n\007barname\030\001 \001(\0132\034.google.pro" +
-      "tobuf.StringValue\022,\n\006notice\030\002 \001(\0132\034.goog" +
-      "le.protobuf.StringValue\022\013\n\003val\030\003 \001(\005\022\017\n\007" +
-      "labelid\030\004 \001(\005\022\014\n\004type\030\005 \001(\005\"i\n\024QuickCrea" +
-      "teRoomReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0222\n\004data\030\003 \001(\0132$.roomWebApi.QuickCreat" +
-      "eRoomReplyData\"\032\n\030QuickCreateRoomReplyDa" +
-      "ta\"z\n\024CreateBarBeforeReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \003(\0132$.roomWe" +
-      "bApi.CreateBarBeforeReplyData\022\017\n\007diamond" +
-      "\030\004 \001(\003\"G\n\030CreateBarBeforeReplyData\022\n\n\002id" +
-      "\030\001 \001(\t\022\016\n\006maxnum\030\002 \001(\t\022\017\n\007maxline\030\003 \001(\t\"" +
-      "r\n\026BarCreateBarCheckReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
-      "Api.GetUserProfileCardListReplyData\"a\n\020P" +
-      "ersonalBarReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.Person" +
-      "alBarReplyData\"\321\003\n\024PersonalBarReplyData\022" +
-      "\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barNam" +
-      "e\030\003 \001(\t\022\017\n\007barType\030\004 \001(\005\022\020\n\010barLevel\030\005 \001" +
-      "(\005\022\020\n\010barImage\030\006 \001(\t\022\021\n\tliveState\030\007 \001(\005\022" +
-      "\024\n\014roomServerIp\030\010 \001(\t\022\021\n\tonlineNum\030\t \001(\005" +
-      "\022\016\n\006notice\030\n \001(\t\022\021\n\tcountryId\030\013 \001(\005\022\022\n\ni" +
-      "sOfficial\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\021\n\tis" +
-      "Encrypt\030\016 \001(\005\022\021\n\tsessionId\030\017 \001(\t\022\031\n\021acti" +
-      "vityTagNameEn\030\020 \001(\t\022\031\n\021activityTagNameAr" +
-      "\030\021 \001(\t\022\017\n\007micType\030\022 \001(\005\022\022\n\ntenMicType\030\023 " +
-      "\001(\005\022\023\n\013themeSource\030\024 \001(\005\022\023\n\013isTopicSuit\030" +
-      "\025 \001(\005\022\017\n\007themeId\030\026 \001(\005\022\022\n\nclubRating\030\027 \001" +
-      "(\005\" \n\036GetRoomThemeManagerAuthRequest\"Q\n!" +
-      "GetRoomPropGroupCenterListRequest\022\016\n\006roo" +
-      "mId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"" +
-      "t\n\030RoomPropGroupCenterReply\022\014\n\004code\030\001 \001(" +
+      "dListReplyData\"\031\n\027PropConfigTeamReplyDat" +
+      "a\"r\n\026GetPropConfigListReply\022\014\n\004code\030\001 \001(" +
       "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
-      "ebApi.GetUserProfileCardListReplyData\"x\n" +
-      "\034RoomPropGroupCenterDataReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
-      "mWebApi.GetUserProfileCardListReplyData\"" +
-      "~\n\"RoomPropGroupCenterDataBannerReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
-      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
-      "plyData\"\177\n\037GetRoomPropGroupCenterListRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022=\n\004dat" +
-      "a\030\003 \001(\0132/.roomWebApi.GetRoomPropGroupCen" +
-      "terListReplyData\"%\n#GetRoomPropGroupCent" +
-      "erListReplyData\"-\n+GetRoomPropGroupCente" +
-      "rListReplyDataChildren\"G\n\025RoomInfoOfUser" +
-      "Request\022\020\n\010touserid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017" +
-      "\n\007labelid\030\003 \001(\005\"g\n\023RoomInfoOfUserReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 " +
-      "\001(\0132#.roomWebApi.RoomInfoOfUserReplyData" +
-      "\"\207\001\n\027RoomInfoOfUserReplyData\022\013\n\003idx\030\001 \001(" +
-      "\003\022\n\n\002id\030\002 \001(\003\022\020\n\010barImage\030\003 \001(\t\022\020\n\010barLe" +
-      "vel\030\004 \001(\005\022\020\n\010roomName\030\005 \001(\t\022\021\n\tmemberNum" +
-      "\030\006 \001(\005\022\n\n\002ip\030\007 \001(\t\"\\\n\037SetRoomIndifferent" +
-      "ByUserRequest\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001" +
-      "(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"y\n\035SetR" +
-      "oomIndifferentByUserReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
-      "Api.GetUserProfileCardListReplyData\"N\n\037G" +
-      "etRoomIndifferentByUserRequest\022\r\n\005barId\030" +
-      "\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"L\n\035G" +
-      "etRoomIndifferentByUserReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\014\n\004data\030\003 \001(\010\022\017\n\007message\030\002 \001(\t\"\221\001\n\022Ba" +
-      "rInfoEditRequest\022\r\n\005barid\030\001 \001(\003\022-\n\007barna" +
-      "me\030\002 \001(\0132\034.google.protobuf.StringValue\022\017" +
-      "\n\007langIds\030\004 \003(\005\022,\n\006notice\030\003 \001(\0132\034.google" +
-      ".protobuf.StringValue\"l\n\020BarInfoEditRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
-      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
-      "stReplyData\"q\n\030GetCreateRoomRewardReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0226\n\004data\030\003" +
-      " \001(\0132(.roomWebApi.GetCreateRoomRewardRep" +
-      "lyData\"\205\001\n\034GetCreateRoomRewardReplyData\022" +
-      "\025\n\rrewardGiftUrl\030\001 \001(\t\022\027\n\017rewardGiftCoun" +
-      "t\030\002 \001(\005\022\031\n\021firstRewardImgUrl\030\003 \001(\t\022\032\n\022se" +
-      "condRewardImgUrl\030\004 \001(\t\"4\n\024RoomNoticeDefR" +
-      "equest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"\020\n\016" +
-      "QiNiuUploadRly\"n\n\022RoomNoticeDefReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
-      "\0132+.roomWebApi.GetUserProfileCardListRep" +
-      "lyData\"r\n\026RoomNoticeLongDefReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
-      "roomWebApi.GetUserProfileCardListReplyDa" +
-      "ta\"v\n\032GetActivityNoticeCardReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
-      "roomWebApi.GetUserProfileCardListReplyDa" +
-      "ta\"s\n\027ActivityNoticePageReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
-      "mWebApi.GetUserProfileCardListReplyData\"" +
-      "\035\n\033ActivityNoticePageOutputRly\"\205\003\n\034Activ" +
-      "ityNoticeBasicOutputRly\022\013\n\003fid\030\001 \001(\003\022\021\n\t" +
-      "fLanguage\030\002 \001(\005\022\017\n\007fRoomID\030\003 \001(\003\022\017\n\007fUse" +
-      "rID\030\004 \001(\003\022\022\n\nfPosterUrl\030\005 \001(\t\022\022\n\nfEnTagN" +
-      "ame\030\006 \001(\t\022\022\n\nfArTagName\030\007 \001(\t\022\r\n\005fDesc\030\010" +
-      " \001(\t\022\025\n\rfSubscribeNum\030\t \001(\005\022\022\n\nfStartTim" +
-      "e\030\n \001(\003\022\020\n\010fEndTime\030\013 \001(\003\022\024\n\014isSubscribe" +
-      "d\030\014 \001(\010\022\020\n\010fRoomXID\030\r \001(\005\022\021\n\tfRoomName\030\016" +
-      " \001(\t\022\030\n\020ludoRoomServerIp\030\017 \001(\t\022\022\n\nserver" +
-      "Time\030\020 \001(\003\022\021\n\tfPosterID\030\021 \001(\005\022\016\n\006fWidth\030" +
-      "\022 \001(\005\022\017\n\007fHeight\030\023 \001(\005\"}\n\036ActivityNotice" +
-      "ParticularsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\022<\n\004data\030\003 \001(\0132..roomWebApi.Activ" +
-      "ityNoticeParticularsOutputRly\"\227\001\n\"Activi" +
-      "tyNoticeParticularsOutputRly\022E\n\023activity" +
-      "NoticeBasic\030\001 \001(\0132(.roomWebApi.ActivityN" +
-      "oticeBasicOutputRly\022*\n\tuserModel\030\002 \001(\0132\027" +
-      ".roomWebApi.UserMoleRly\"\313\001\n\013UserMoleRly\022" +
-      "\017\n\007fUserID\030\001 \001(\003\022\021\n\tfUserName\030\002 \001(\t\022\026\n\016f" +
-      "UserHeadImage\030\003 \001(\t\022\014\n\004fSex\030\004 \001(\005\022\022\n\nroy" +
-      "alLevel\030\005 \001(\005\022\022\n\nvisibility\030\006 \001(\005\022\021\n\tfVi" +
-      "pLevel\030\007 \001(\005\022\014\n\004fVip\030\010 \001(\005\022\025\n\rnameAnimat" +
-      "ion\030\t \001(\005\022\022\n\nvipVisible\030\n \001(\005\"Q\n\034RoomNot" +
-      "iceParticularsRequest\022\023\n\013factivityid\030\001 \001" +
-      "(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"[\n\030Room" +
-      "NoticePageDefRequest\022\016\n\006roomid\030\001 \001(\003\022\021\n\t" +
-      "pageindex\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030" +
-      "\004 \001(\005\"\260\001\n\033CreateActivityNoticeRequest\022\016\n" +
-      "\006roomid\030\001 \001(\003\022\021\n\tstarttime\030\002 \001(\003\022\020\n\010post" +
-      "erid\030\003 \001(\005\022\r\n\005tagid\030\004 \001(\005\022\017\n\007msgtext\030\005 \001" +
-      "(\t\022\016\n\006fhours\030\006 \001(\001\022\016\n\006picurl\030\007 \001(\t\022\013\n\003va" +
-      "l\030\010 \001(\005\022\017\n\007labelid\030\t \001(\005\"F\n\027RoomNoticeCo" +
-      "untDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\022\014\n\004data\030\003 \001(\005\"I\n\024RoomNoticeSubRequest" +
-      "\022\023\n\013factivityid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
-      "belid\030\003 \001(\005\"F\n\026RoomNoticeBasicRequest\022\016\n" +
-      "\006roomid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 " +
-      "\001(\005\"L\n\033RoomNoticeVerifyTextRequest\022\017\n\007ms" +
-      "gtext\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(" +
-      "\005\"N\n\036RoomNoticeVerifyPictureRequest\022\016\n\006p" +
-      "icurl\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(" +
-      "\005\"o\n\034ActivityNoticeOptConfigReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\"" +
-      ".roomWebApi.ActivityBasicConfigRly\"\232\001\n\026A" +
-      "ctivityBasicConfigRly\022<\n\017activityPosters" +
-      "\030\001 \003(\0132#.roomWebApi.ActivityPosterOutput" +
-      "Rly\022B\n\022activityNoticeTags\030\002 \003(\0132&.roomWe" +
-      "bApi.ActivityNoticeTagOutputRly\"\275\001\n\027Acti" +
-      "vityPosterOutputRly\022\013\n\003fID\030\001 \001(\003\022\016\n\006fTit" +
-      "le\030\002 \001(\t\022\021\n\tfImageUrl\030\003 \001(\t\022\016\n\006fTagId\030\004 " +
-      "\001(\005\022A\n\021activityNoticeTag\030\005 \001(\0132&.roomWeb" +
-      "Api.ActivityNoticeTagOutputRly\022\016\n\006fWidth" +
-      "\030\006 \001(\005\022\017\n\007fHeight\030\007 \001(\005\"*\n\032ActivityNotic" +
-      "eTagOutputRly\022\014\n\004from\030\001 \001(\003\"\024\n\022RankingLi" +
-      "stRequest\"\362\002\n\013RankingList\022\020\n\010barlevel\030\r " +
-      "\001(\005\022\021\n\tcountryId\030\016 \001(\005\022\017\n\007goldNum\030\017 \001(\005\022" +
-      "\023\n\013headframeId\030\t \001(\005\022\n\n\002id\030\002 \001(\003\022\020\n\010imag" +
-      "eurl\030\003 \001(\t\022\r\n\005level\030\005 \001(\005\022\023\n\013ludoSurfing" +
-      "\030\021 \001(\005\022(\n\tmedalData\030\020 \003(\0132\025.roomWebApi.M" +
-      "edalData\022\025\n\rnameAnimation\030\022 \001(\005\022\014\n\004name\030" +
-      "\004 \001(\t\022\016\n\006number\030\007 \001(\005\022\013\n\003num\030\001 \001(\005\022\024\n\014ro" +
-      "omserverip\030\014 \001(\t\022\022\n\nroyalLevel\030\013 \001(\005\022\013\n\003" +
-      "sex\030\006 \001(\005\022\022\n\nvipVisible\030\023 \001(\005\022\013\n\003vip\030\010 \001" +
-      "(\005\022\022\n\nvisibility\030\n \001(\005\"\013\n\tMedalData\"a\n\020R" +
-      "ankingListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.Rankin" +
-      "gListReplyData\"\262\002\n\024RankingListReplyData\022" +
-      "\021\n\tpernumber\030\001 \001(\005\022\013\n\003str\030\002 \001(\t\022\014\n\004type\030" +
-      "\003 \001(\t\022\020\n\010imageurl\030\004 \001(\t\022\016\n\006roomid\030\005 \001(\003\022" +
-      "\017\n\007barname\030\006 \001(\t\022\024\n\014roomserverip\030\007 \001(\t\022%" +
-      "\n\004data\030\010 \003(\0132\027.roomWebApi.RankingList\022\021\n" +
-      "\tcountryId\030\t \001(\005\022\017\n\007goldNum\030\n \001(\005\022(\n\tmed" +
-      "alData\030\013 \003(\0132\025.roomWebApi.MedalData\022.\n\014l" +
-      "astHourData\030\014 \003(\0132\030.roomWebApi.LastHourD" +
-      "ata\"U\n\022RankingDataRequest\022\016\n\006roomID\030\001 \001(" +
-      "\003\022\r\n\005sType\030\002 \001(\005\022\016\n\006sCycle\030\003 \001(\005\022\020\n\010cycl" +
-      "eStr\030\004 \001(\t\"l\n\020RankingDataReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
-      "omWebApi.GetUserProfileCardListReplyData" +
-      "\"\271\001\n\026RankingDetailDataReply\022+\n\006bottom\030\001 " +
-      "\001(\0132\033.roomWebApi.RankingItemInfo\022*\n\005item" +
-      "s\030\002 \003(\0132\033.roomWebApi.RankingItemInfo\0222\n\r" +
-      "lastHourItems\030\003 \003(\0132\033.roomWebApi.Ranking" +
-      "ItemInfo\022\022\n\nrankingLen\030\004 \001(\005\"\324\003\n\017Ranking" +
-      "ItemInfo\022\020\n\010barLevel\030\r \001(\005\022\021\n\tcountryId\030" +
-      "\016 \001(\005\022\017\n\007goldNum\030\017 \001(\005\022\023\n\013headframeId\030\t " +
-      "\001(\005\022\n\n\002id\030\002 \001(\003\022\020\n\010imageUrl\030\003 \001(\t\022\r\n\005lev" +
-      "el\030\005 \001(\005\022\023\n\013ludoSurfing\030\021 \001(\005\022(\n\tmedalDa" +
-      "ta\030\020 \003(\0132\025.roomWebApi.MedalData\022\017\n\007micTy" +
-      "pe\030\024 \001(\005\022\025\n\rnameAnimation\030\022 \001(\005\022\014\n\004name\030" +
-      "\004 \001(\t\022\016\n\006number\030\007 \001(\005\022\013\n\003num\030\001 \001(\005\022\024\n\014ro" +
-      "omServerip\030\014 \001(\t\022\022\n\nroyalLevel\030\013 \001(\005\022\013\n\003" +
-      "sex\030\006 \001(\005\022\022\n\nsubMicType\030\025 \001(\005\022\017\n\007themeId" +
-      "\030\026 \001(\005\022\023\n\013themeSource\030\030 \001(\005\022\021\n\ttopicSuit" +
-      "\030\027 \001(\005\022\022\n\nvipVisible\030\023 \001(\005\022\013\n\003vip\030\010 \001(\005\022" +
-      "\022\n\nvisibility\030\n \001(\005\"[\n\014TopRankReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022,\n\004data\030\003 \003(\013" +
-      "2\036.roomWebApi.TopRankDetailReply\"e\n\022TopR" +
-      "ankDetailReply\022\021\n\tfRankType\030\001 \001(\005\022+\n\005ran" +
-      "ks\030\002 \003(\0132\034.roomWebApi.TopRankInfoReply\022\017" +
-      "\n\007linkUrl\030\003 \001(\t\">\n\020TopRankInfoReply\022\r\n\005f" +
-      "Name\030\001 \001(\t\022\r\n\005fRank\030\003 \001(\005\022\014\n\004fUrl\030\002 \001(\t\"" +
-      "l\n\020GamePlayTabReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "ebApi.GetUserProfileCardListReplyData\"\266\003" +
+      "\n\027PropConfigListReplyData\022\016\n\006propId\030\001 \001(" +
+      "\005\022\014\n\004name\030\002 \001(\t\022\014\n\004type\030\003 \001(\005\022\r\n\005price\030\004" +
+      " \001(\005\022\r\n\005state\030\005 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\014\n" +
+      "\004sort\030\007 \001(\005\022\013\n\003hot\030\010 \001(\005\022\014\n\004week\030\t \001(\005\022\020" +
+      "\n\010propType\030\n \001(\005\022\016\n\006region\030\013 \001(\005\022\t\n\001v\030\014 " +
+      "\001(\005\022\017\n\007hintMsg\030\r \001(\t\022\025\n\rpreviewSfxUrl\030\016 " +
+      "\001(\t\022\023\n\013specialType\030\017 \001(\005\022\020\n\010labelUrl\030\020 \001" +
+      "(\t\022\021\n\tarbicName\030\021 \001(\t\022\017\n\007isCombo\030\022 \001(\010\022\r" +
+      "\n\005month\030\025 \001(\005\022\022\n\ncustomType\030\026 \001(\005\022\022\n\nenB" +
+      "annerId\030\027 \001(\005\022\022\n\narBannerId\030\030 \001(\005\022\021\n\tisM" +
+      "icProp\030\031 \001(\005\022\030\n\020micPreviewsfxUrl\030\032 \001(\t\"p" +
+      "\n\024GetMicEmojiListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
+      ".GetUserProfileCardListReplyData\"\307\001\n\025Mic" +
+      "EmojiListReplyData\022\024\n\014currencyType\030\006 \001(\005" +
+      "\022\022\n\nfolderIcon\030\002 \001(\t\022\020\n\010folderId\030\010 \001(\005\022\022" +
+      "\n\nfolderName\030\001 \001(\t\022\024\n\014isAlreadyBuy\030\007 \001(\005" +
+      "\022\'\n\004item\030\003 \003(\0132\031.roomWebApi.EmojiListIte" +
+      "m\022\r\n\005price\030\005 \001(\005\022\020\n\010saleType\030\004 \001(\005\"q\n\023Ge" +
+      "tEmojiListRequest\022\016\n\006region\030\001 \001(\005\022\016\n\006use" +
+      "rid\030\002 \001(\003\022\t\n\001v\030\003 \001(\005\022\021\n\tisRefresh\030\004 \001(\010\022" +
+      "\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"m\n\021GetEmoj" +
+      "iListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
+      "ileCardListReplyData\"\233\002\n\023EmojiListFolder" +
+      "Item\022\022\n\nemojiIndex\030\003 \001(\005\022\030\n\020memberGroupL" +
+      "evel\030\004 \001(\005\022\'\n\004item\030\005 \003(\0132\031.roomWebApi.Em" +
+      "ojiListItem\022\020\n\010saleType\030\006 \001(\005\022\r\n\005price\030\007" +
+      " \001(\005\022\024\n\014currencyType\030\010 \001(\005\022\024\n\014isAlreadyB" +
+      "uy\030\t \001(\005\022\022\n\nroyalLevel\030\n \001(\005\022\020\n\010folderId" +
+      "\030\013 \001(\005\022\022\n\nfolderName\030\001 \001(\t\022\022\n\nfolderIcon" +
+      "\030\002 \001(\t\022\022\n\nfolderSort\030\014 \001(\005\"\017\n\rEmojiListI" +
+      "tem\"#\n!BuyShopWithUserIdAndShopIdRequest" +
+      "\"{\n\037BuyShopWithUserIdAndShopIdReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
+      "2+.roomWebApi.GetUserProfileCardListRepl" +
+      "yData\"e\n GetRoomThemeByRoomManagerReques" +
+      "t\022\016\n\006roomId\030\001 \001(\003\022\023\n\013getShopTime\030\002 \001(\003\022\013" +
+      "\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"W\n\"GetAcqui" +
+      "reRoomThemebyUserIdRequest\022\023\n\013getShopTim" +
+      "e\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"|\n" +
+      " GetAcquireRoomThemebyUserIdReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
+      ".roomWebApi.GetUserProfileCardListReplyD" +
+      "ata\"&\n$GetAcquireRoomThemebyUserIdReplyI" +
+      "tem\"\224\001\n\023BuyRoomThemeRequest\022\016\n\006shopId\030\001 " +
+      "\001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020useRoyalDisc" +
+      "ount\030\003 \001(\005\022\016\n\006roomId\030\004 \001(\003\022\020\n\010couponId\030\005" +
+      " \001(\005\022\013\n\003val\030\006 \001(\005\022\017\n\007labelid\030\007 \001(\005\"c\n\021Bu" +
+      "yRoomThemeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.roomWebApi.BuyRoo" +
+      "mThemeReplyData\"\027\n\025BuyRoomThemeReplyData" +
+      "\"\'\n%GetNotAcquireRoomThemeByUserIdReques" +
+      "t\"\202\001\n#GetNotAcquireRoomThemeByUserIdRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022<\n\004data" +
+      "\030\003 \001(\0132..roomWebApi.GetNotAcquireRoomThe" +
+      "meByUserIdData\"$\n\"GetNotAcquireRoomTheme" +
+      "ByUserIdData\"\206\003\n\020AcquireRoomTheme\022\016\n\006sho" +
+      "pId\030\001 \001(\005\022\020\n\010shopName\030\002 \001(\t\022\r\n\005price\030\003 \001" +
+      "(\005\022\026\n\016promotionPrice\030\004 \001(\005\022\021\n\tlimitDays\030" +
+      "\005 \001(\005\022\024\n\014activityName\030\006 \001(\t\022\016\n\006picUrl\030\007 " +
+      "\001(\t\022\016\n\006gifUrl\030\010 \001(\t\022\020\n\010timeLong\030\t \001(\005\022\016\n" +
+      "\006canBuy\030\n \001(\005\022\020\n\010videoUrl\030\013 \001(\t\022\017\n\007label" +
+      "Id\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\020\n\010labelUrl\030" +
+      "\016 \001(\t\022\030\n\020shopLvTypeExtend\030\017 \001(\005\022\023\n\013isTop" +
+      "icSuit\030\020 \001(\005\022\024\n\014topicSuitUrl\030\021 \001(\t\022\034\n\024di" +
+      "scountExpTimestamp\030\022 \001(\003\022\023\n\013getShopTime\030" +
+      "\023 \001(\003\"=\n\rShopIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013" +
+      "\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"u\n\032UsedRoom" +
+      "ThemeByShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*.roomWebApi.Use" +
+      "dRoomThemeByShopIdReplyData\" \n\036UsedRoomT" +
+      "hemeByShopIdReplyData\"\035\n\033UserConsumDetai" +
+      "lsNewRequest\"\213\001\n\031UserConsumDetailsNewRep" +
+      "ly\022\026\n\016additionalData\030\004 \001(\005\022\014\n\004code\030\001 \001(\005" +
+      "\0227\n\004data\030\003 \003(\0132).roomWebApi.UserConsumDe" +
+      "tailsNewReplyData\022\017\n\007message\030\002 \001(\t\"\212\001\n\035U" +
+      "serConsumDetailsNewReplyData\022\021\n\ttradeTim" +
+      "e\030\001 \001(\003\022\021\n\ttradeType\030\002 \001(\005\022\022\n\ntradeCount" +
+      "\030\003 \001(\003\022\020\n\010descName\030\004 \001(\t\022\016\n\006region\030\005 \001(\005" +
+      "\022\r\n\005fName\030\006 \001(\t\"f\n\024UserPropHonorRequest\022" +
+      "\020\n\010touserid\030\001 \001(\003\022\036\n\004page\030\002 \001(\0132\020.roomWe" +
+      "bApi.Page\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"" +
+      "e\n\022UserPropHonorReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi." +
+      "UserPropHonorReplyData\"\302\001\n\026UserPropHonor" +
+      "ReplyData\022\014\n\004site\030\001 \001(\005\022\016\n\006skinId\030\002 \001(\005\022" +
+      "\022\n\nunlockTime\030\003 \001(\003\022\014\n\004name\030\004 \001(\t\022\020\n\010ima" +
+      "geUrl\030\005 \001(\t\022\030\n\020specialEffectUrl\030\006 \001(\t\022\023\n" +
+      "\013skinQuality\030\007 \001(\005\022\026\n\016needRoyalLevel\030\010 \001" +
+      "(\005\022\017\n\007propNum\030\t \001(\005\"I\n\027SetUserPropOrderR" +
+      "equest\022\020\n\010orderWay\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n" +
+      "\007labelid\030\003 \001(\005\"@\n\rRecordRequest\022\021\n\tpageI" +
+      "ndex\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005" +
+      "\"t\n\030SendPropUserRankingReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \003(\0132+.room" +
+      "WebApi.GetSendPropUserRankingReplyData\"\271" +
+      "\001\n\037GetSendPropUserRankingReplyData\022\016\n\006us" +
+      "erId\030\001 \001(\003\022\023\n\013userHeadUrl\030\002 \001(\t\022\020\n\010userN" +
+      "ame\030\003 \001(\t\022\023\n\013totalAmount\030\004 \001(\003\022\016\n\006skinId" +
+      "\030\005 \001(\005\022\022\n\nroyalLevel\030\006 \001(\005\022\017\n\007country\030\007 " +
+      "\001(\005\022\025\n\rnameAnimation\030\010 \001(\005\"n\n\031GiftCollec" +
+      "tionRecordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0222\n\004data\030\003 \003(\0132$.roomWebApi.GiftCo" +
+      "llectionRecordData\"\275\001\n\030GiftCollectionRec" +
+      "ordData\022\016\n\006giftId\030\001 \001(\005\022\020\n\010giftName\030\002 \001(" +
+      "\t\022\017\n\007giftUrl\030\003 \001(\t\022\021\n\tgiftPrice\030\004 \001(\005\022\017\n" +
+      "\007giftNum\030\005 \001(\005\022\020\n\010sendTime\030\006 \001(\003\022\021\n\tacco" +
+      "untId\030\007 \001(\003\022\020\n\010userName\030\010 \001(\t\022\023\n\013userHea" +
+      "dUrl\030\t \001(\t\"7\n\024HeInformationRequest\022\r\n\005ba" +
+      "rId\030\002 \001(\005\022\020\n\010touserid\030\001 \001(\003\"e\n\022HeInforma" +
+      "tionReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\0220\n\004data\030\003 \001(\0132\".roomWebApi.HeInformatio" +
+      "nReplyData\"\030\n\026HeInformationReplyData\"i\n\024" +
+      "UserInformationReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\0222\n\004data\030\003 \001(\0132$.roomWebApi.U" +
+      "serInformationReplyData\"\247\002\n\030UserInformat" +
+      "ionReplyData\022\n\n\002id\030\001 \001(\003\022\020\n\010nickname\030\002 \001" +
+      "(\t\022\021\n\tuserlevel\030\003 \001(\005\022\021\n\tcountryid\030\004 \001(\005" +
+      "\022\016\n\006region\030\005 \001(\005\022\017\n\007headurl\030\006 \001(\t\022\020\n\010bir" +
+      "thday\030\007 \001(\t\022\013\n\003age\030\010 \001(\005\022\013\n\003sex\030\t \001(\005\022\017\n" +
+      "\007regTime\030\n \001(\t\022\017\n\007diamond\030\013 \001(\003\022\014\n\004coin\030" +
+      "\014 \001(\003\022\021\n\ttimestamp\030\r \001(\t\022\021\n\tisnewuser\030\016 " +
+      "\001(\005\022\020\n\010prettyId\030\017 \001(\003\022\022\n\nisOfficial\030\020 \001(" +
+      "\010\"\223\002\n\rReportRequest\022\017\n\007sources\030\001 \001(\005\022\020\n\010" +
+      "sourceid\030\002 \001(\003\022\014\n\004type\030\003 \001(\005\022\017\n\007content\030" +
+      "\004 \001(\t\022\016\n\006moudle\030\005 \001(\005\022\020\n\010chatInfo\030\006 \001(\t\022" +
+      "\022\n\nactivityId\030\007 \001(\003\022\026\n\016officialPoster\030\010 " +
+      "\001(\005\022\030\n\020activityDescribe\030\t \001(\t\022\024\n\014posterI" +
+      "mgUrl\030\n \001(\t\022\024\n\014otherWebType\030\013 \001(\005\022,\n\tvid" +
+      "eoinfo\030\014 \001(\0132\031.roomWebApi.VideoInfoData\"" +
+      "v\n\rVideoInfoData\022\021\n\tvideoLink\030\001 \001(\t\022\021\n\tt" +
+      "imePoint\030\002 \001(\005\022\020\n\010category\030\003 \001(\t\022\016\n\006topi" +
+      "cs\030\004 \003(\t\022\017\n\007videoId\030\005 \001(\t\022\014\n\004from\030\006 \001(\005\"" +
+      "g\n\013ReportReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
+      "ProfileCardListReplyData\"V\n\031FeedBackMicP" +
+      "roblemRequest\022\014\n\004data\030\001 \001(\t\022\r\n\005barId\030\002 \001" +
+      "(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"s\n\027Feed" +
+      "BackMicProblemReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
       "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
-      "tUserProfileCardListReplyData\"Y\n\026GamePla" +
-      "yTabDetailReply\022\017\n\007version\030\001 \001(\003\022.\n\004data" +
-      "\030\002 \003(\0132 .roomWebApi.GamePlayTabInfoReply" +
-      "\"]\n\024GamePlayTabInfoReply\022\021\n\tfGamePlay\030\001 " +
-      "\001(\005\022\021\n\ttabEnName\030\002 \001(\t\022\021\n\ttabArName\030\003 \001(" +
-      "\t\022\014\n\004sort\030\004 \001(\005\"u\n\027GamePlayRoomListReque" +
-      "st\022\016\n\006userid\030\001 \001(\003\022\016\n\006region\030\002 \001(\005\022\021\n\tco" +
-      "untryid\030\003 \001(\005\022\021\n\tpageindex\030\004 \001(\005\022\024\n\014game" +
-      "PlayType\030\005 \001(\005\"\016\n\014LastHourData\"e\n\022Rankin" +
-      "gTopAllReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.RankingTo" +
-      "pAllReplyData\"\327\003\n\026RankingTopAllReplyData" +
-      "\022/\n\016dayPerSendData\030\001 \003(\0132\027.roomWebApi.Ra" +
-      "nkingList\022.\n\rdayPerGetData\030\002 \003(\0132\027.roomW" +
-      "ebApi.RankingList\022/\n\016dayBarSendData\030\003 \003(" +
-      "\0132\027.roomWebApi.RankingList\0220\n\017weekPerSen" +
-      "dData\030\004 \003(\0132\027.roomWebApi.RankingList\022/\n\016" +
-      "weekPerGetData\030\005 \003(\0132\027.roomWebApi.Rankin" +
-      "gList\0220\n\017weekBarSendData\030\006 \003(\0132\027.roomWeb" +
-      "Api.RankingList\0221\n\020monthPerSendData\030\007 \003(" +
-      "\0132\027.roomWebApi.RankingList\0220\n\017monthPerGe" +
-      "tData\030\010 \003(\0132\027.roomWebApi.RankingList\0221\n\020" +
-      "monthBarSendData\030\t \003(\0132\027.roomWebApi.Rank" +
-      "ingList\"_\n\017InitConfigReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\022-\n\004data\030\003 \001(\0132\037.roomWe" +
-      "bApi.InitConfigReplyData\"\223\007\n\023InitConfigR" +
-      "eplyData\022\025\n\rhotRecmdLimit\030\001 \001(\005\022\027\n\017topMe" +
-      "ssagePrice\030\002 \001(\005\0223\n\013refreshData\030\003 \003(\0132\036." +
-      "roomWebApi.RefreshCdReplyData\022\031\n\021muteMon" +
-      "itInterval\030\004 \001(\001\022\027\n\017suggestRoomHour\030\005 \001(" +
-      "\005\022\023\n\013jsonMicMode\030\006 \001(\t\022\027\n\017aiDenoiseIsOpe" +
-      "n\030\007 \001(\005\022\031\n\021aiDenoiseIfCanSet\030\010 \001(\005\022\035\n\025pe" +
-      "rmitNoticeUserLevel\030\t \001(\005\022\027\n\017micPkModelL" +
-      "evel\030\n \001(\005\022\022\n\nupLoadType\030\013 \001(\005\022\033\n\023waterF" +
-      "allWaitSecond\030\014 \001(\005\022\027\n\017waterFallIsOpen\030\r" +
-      " \001(\005\022\022\n\nisAllOnMic\030\016 \001(\010\022\"\n\032roomThemeRec" +
-      "ommendInterval\030\017 \001(\005\022\033\n\023isSupportBattleH" +
-      "ost\030\020 \001(\005\022\027\n\017muteAuditSwitch\030\021 \001(\005\022\037\n\027is" +
-      "OpenPrivateGiftGiving\030\022 \001(\005\022 \n\030sendRoomT" +
-      "hemeMemberLevel\030\023 \001(\005\022\032\n\022soundVersionSwi" +
-      "tch\030\024 \001(\005\022\027\n\017h5BrowserSwitch\030\025 \001(\005\022\027\n\017no" +
-      "tRoomRecharge\030\026 \001(\005\022?\n\023punishThresholdDa" +
-      "ta\030\027 \003(\0132\".roomWebApi.MessagePunishThres" +
-      "hold\022\023\n\013featureCode\030\030 \001(\003\022\027\n\017lockAllMicP" +
-      "rice\030\031 \001(\005\022\017\n\007bitRate\030\032 \001(\005\022\035\n\025rtcQualit" +
-      "yReportDelay\030\033 \001(\005\022\030\n\020optimizationCode\030\034" +
-      " \001(\003\022A\n\024roomGameLevelConfigs\030\035 \003(\0132#.roo" +
-      "mWebApi.RoomGamePlayLevelConfig\022\035\n\025rankC" +
-      "ountLimitOptions\030\036 \003(\005\"\031\n\027RoomGamePlayLe" +
-      "velConfig\"B\n\026MessagePunishThreshold\022\024\n\014m" +
-      "essageCount\030\001 \001(\005\022\022\n\ntimeWindow\030\002 \001(\005\"\024\n" +
-      "\022RefreshCdReplyData\"g\n\023GetPropSfxListRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004dat" +
-      "a\030\003 \001(\0132#.roomWebApi.GetPropSfxListReply" +
-      "Data\"\031\n\027GetPropSfxListReplyItem\"\031\n\027GetPr" +
-      "opSfxListReplyData\"\032\n\030GetPropSfxListRepl" +
-      "yData1\"a\n\020GetHatsListReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWe" +
-      "bApi.GetHatsListReplyData\"\026\n\024GetHatsList" +
-      "ReplyData\"\013\n\tSkillCard\"6\n\026MemberCenterDe" +
-      "fRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"I" +
-      "\n\032MemberCenterRoomDefRequest\022\r\n\005barId\030\001 " +
-      "\001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"r\n\036Mem" +
-      "berCenterRoomPageDefRequest\022\r\n\005barId\030\001 \001" +
-      "(\003\022\021\n\tpageIndex\030\002 \001(\005\022\020\n\010pageSize\030\003 \001(\005\022" +
-      "\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"p\n\024MemberC" +
-      "enterDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
-      "rofileCardListReplyData\"G\n\030MemberCenterD" +
-      "efBoolReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\022\014\n\004data\030\003 \001(\010\"k\n&SetRoomMemberAutoCle" +
-      "anOperationRequest\022\r\n\005barId\030\001 \001(\003\022\024\n\014ope" +
-      "rationVal\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030" +
-      "\004 \001(\005\"\204\001\n\034GetRoomCirclePageListRequest\022\r" +
-      "\n\005barId\030\001 \001(\003\022\022\n\ncircleType\030\002 \001(\005\022\021\n\tpag" +
-      "eIndex\030\003 \001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 " +
-      "\001(\005\022\017\n\007labelid\030\006 \001(\005\"\\\n\034BatchDeleteRoomM" +
-      "emberRequest\022\r\n\005barId\030\001 \001(\003\022\017\n\007userIds\030\002" +
-      " \003(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\212\001\n%B" +
-      "atchDelRoomMemberUserPageListRequest\022\r\n\005" +
-      "barId\030\001 \001(\003\022\017\n\007orderBy\030\002 \001(\005\022\021\n\tpageInde" +
-      "x\030\003 \001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017" +
-      "\n\007labelid\030\006 \001(\005\"Z\n\035EditRoomMemberTeamNam" +
-      "eRequest\022\r\n\005barId\030\001 \001(\003\022\014\n\004name\030\002 \001(\t\022\013\n" +
-      "\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\213\001\n#RoomMemb" +
-      "erWeeklyUserPageListRequest\022\r\n\005barId\030\001 \001" +
-      "(\003\022\022\n\nisLastWeek\030\002 \001(\005\022\021\n\tpageIndex\030\003 \001(" +
-      "\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017\n\007labe" +
-      "lid\030\006 \001(\005\"m\n\030BarMemberPageListRequest\022\r\n" +
-      "\005barId\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\021\n\tlastS" +
-      "core\030\003 \001(\003\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005" +
-      "\":\n\026SingleBarSearchRequest\022\r\n\005barId\030\001 \001(" +
-      "\003\022\021\n\tsearchKey\030\002 \001(\t\"r\n\026RoomCirclePageDt" +
-      "oReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
+      "tUserProfileCardListReplyData\"\036\n\034BarRece" +
+      "ntlyOnlineInfoRequest\"u\n\032BarRecentlyOnli" +
+      "neInfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0228\n\004data\030\003 \003(\0132*.roomWebApi.BarRecentl" +
+      "yOnlineInfoReplyData\"\267\003\n\036BarRecentlyOnli" +
+      "neInfoReplyData\022\031\n\021activityTagNameAr\030\n \001" +
+      "(\t\022\031\n\021activityTagNameEn\030\t \001(\t\022\016\n\006baridx\030" +
+      "\002 \001(\003\022\r\n\005barid\030\001 \001(\003\022\022\n\nclubRating\030\022 \001(\005" +
+      "\022\021\n\tfLockType\030\023 \001(\005\022\030\n\020gameCenterPicUrl\030" +
+      "\013 \001(\t\022\024\n\014ifsupergroup\030\006 \001(\005\022\021\n\tisencrypt" +
+      "\030\003 \001(\005\022\023\n\013isTopicSuit\030\020 \001(\005\022\020\n\010markType\030" +
+      "\005 \001(\005\022(\n\tmedalData\030\021 \003(\0132\025.roomWebApi.Me" +
+      "dalData\022\017\n\007micType\030\014 \001(\005\022\021\n\tonlineNum\030\004 " +
+      "\001(\005\022\021\n\townMedals\030\007 \001(\t\022\024\n\014roomSignType\030\010" +
+      " \001(\005\022\022\n\ntenMicType\030\r \001(\005\022\017\n\007themeId\030\016 \001(" +
+      "\005\022\023\n\013themeSource\030\017 \001(\005\"K\n\030RapidIntoRoomI" +
+      "nfoRequest\022\021\n\tlabelType\030\001 \001(\005\022\013\n\003val\030\002 \001" +
+      "(\005\022\017\n\007labelid\030\003 \001(\005\"m\n\026RapidIntoRoomInfo" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0224\n\004" +
+      "data\030\003 \001(\0132&.roomWebApi.RapidIntoRoomInf" +
+      "oReplyData\"\372\001\n\032RapidIntoRoomInfoReplyDat" +
+      "a\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barN" +
+      "ame\030\003 \001(\t\022\020\n\010barImage\030\004 \001(\t\022\021\n\tsessionId" +
+      "\030\005 \001(\t\022\024\n\014roomServerIp\030\006 \001(\t\022\021\n\tonlineNu" +
+      "m\030\007 \001(\005\022\017\n\007micType\030\010 \001(\005\022\022\n\ntenMicType\030\t" +
+      " \001(\005\022\017\n\007themeId\030\n \001(\005\022\023\n\013themeSource\030\013 \001" +
+      "(\005\022\023\n\013isTopicSuit\030\014 \001(\005\"3\n\023GetGuideRoomR" +
+      "equest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"c\n\021" +
+      "GetGuideRoomReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.roomWebApi.GetG" +
+      "uideRoomReplyData\"o\n\025GetGuideRoomReplyDa" +
+      "ta\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007bar" +
+      "Name\030\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005\022\024\n\014roomServ" +
+      "erIP\030\005 \001(\t\"M\n\023ActivityListRequest\022\t\n\001s\030\001" +
+      " \001(\t\022\r\n\005barId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labe" +
+      "lid\030\004 \001(\005\"c\n\021ActivityListReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.ro" +
+      "omWebApi.ActivityListReplyData\"\366\001\n\025Activ" +
+      "ityListReplyData\0222\n\007dataTop\030\001 \003(\0132!.room" +
+      "WebApi.ActivityListReplyItem\0224\n\tdataRigh" +
+      "t\030\002 \003(\0132!.roomWebApi.ActivityListReplyIt" +
+      "em\022<\n\021dataRightCarousel\030\003 \003(\0132!.roomWebA" +
+      "pi.ActivityListReplyItem\0225\n\npermitIcon\030\004" +
+      " \001(\0132!.roomWebApi.ActivityListReplyItem\"" +
+      "%\n\025ActivityListReplyItem\022\014\n\004from\030\001 \001(\005\";" +
+      "\n\033RecommendedAttentionRequest\022\013\n\003val\030\001 \001" +
+      "(\005\022\017\n\007labelid\030\002 \001(\005\"\024\n\022BarInListMeReques" +
+      "t\"a\n\020BarInListMeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi." +
+      "BarInListMeReplyData\"\026\n\024BarInListMeReply" +
+      "Data\"s\n\031RecommendedAttentionReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\0132)" +
+      ".roomWebApi.RecommendedAttentionReplyDat" +
+      "a\"\037\n\035RecommendedAttentionReplyData\"\035\n\033Ro" +
+      "omHandleListHealthRequest\"u\n\031RoomHandleL" +
+      "istHealthReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
+      "ProfileCardListReplyData\"]\n\025RoomHandleLi" +
+      "stRequest\022\021\n\tcountryid\030\003 \001(\005\022\021\n\tpageinde" +
+      "x\030\004 \001(\005\022\016\n\006region\030\002 \001(\005\022\016\n\006userid\030\001 \001(\003\"" +
+      "o\n\023RoomHandleListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
+      ".GetUserProfileCardListReplyData\"\337\006\n\031Roo" +
+      "mHandleListDetailReply\022\r\n\005barId\030\001 \001(\003\022\016\n" +
+      "\006barIdx\030\002 \001(\003\022\017\n\007barType\030\003 \001(\005\022\017\n\007barNam" +
+      "e\030\004 \001(\t\022\020\n\010barLevel\030\005 \001(\005\022\020\n\010barImage\030\006 " +
+      "\001(\t\022\021\n\tliveState\030\007 \001(\005\022\021\n\tisEncrypt\030\010 \001(" +
+      "\005\022\021\n\tonlineNum\030\t \001(\005\022\016\n\006notice\030\n \001(\t\022\r\n\005" +
+      "isTop\030\013 \001(\005\022\017\n\007heatNow\030\014 \001(\005\022\021\n\tcountryI" +
+      "d\030\r \001(\005\022\022\n\nisOfficial\030\016 \001(\005\022\021\n\tlabelName" +
+      "\030\017 \001(\t\022\024\n\014roomServerIp\030\020 \001(\t\022\021\n\tsessionI" +
+      "d\030\021 \001(\t\022\024\n\014ifsuperGroup\030\022 \001(\005\022\021\n\tsubscri" +
+      "pt\030\023 \001(\005\022\020\n\010markType\030\024 \001(\005\022\021\n\townMedals\030" +
+      "\025 \001(\t\022\024\n\014roomSignType\030\026 \001(\005\022\031\n\021activityT" +
+      "agNameEn\030\027 \001(\t\022\031\n\021activityTagNameAr\030\030 \001(" +
+      "\t\022*\n\nfriendList\030\031 \003(\0132\026.roomWebApi.Frien" +
+      "dInfo\022\022\n\nfriendNums\030\032 \001(\005\022\030\n\020gameCenterP" +
+      "icUrl\030\033 \001(\t\022\017\n\007micType\030\034 \001(\005\022\022\n\ntenMicTy" +
+      "pe\030\035 \001(\005\022\017\n\007themeId\030\036 \001(\005\022\022\n\nrecallName\030" +
+      "\037 \001(\t\022\026\n\016isCustomSetTop\030  \001(\010\022(\n\tmedalDa",
+      "ta\030! \003(\0132\025.roomWebApi.MedalData\022\023\n\013theme" +
+      "Source\030\" \001(\005\022\023\n\013isTopicSuit\030# \001(\005\022,\n\013roo" +
+      "mTagData\030$ \001(\0132\027.roomWebApi.RoomTagData\022" +
+      "\022\n\nclubRating\030% \001(\005\022\021\n\tfLockType\030& \001(\005\022\022" +
+      "\n\nfWaterFall\030\' \001(\005\"\r\n\013RoomTagData\"\014\n\nFri" +
+      "endInfo\"o\n\027GetRoomBlackByUserReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132" +
+      "\'.roomWebApi.GetRoomBlackByUserReplyData" +
+      "\"\035\n\033GetRoomBlackByUserReplyData\"\227\001\n!Sear" +
+      "chRoomManageRecordLogsRequest\022\r\n\005barId\030\001" +
+      " \001(\003\022\021\n\tfprettyId\030\002 \001(\t\022\022\n\noptionType\030\003 " +
+      "\001(\005\022\036\n\004page\030\004 \001(\0132\020.roomWebApi.Page\022\013\n\003v" +
+      "al\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005\"\177\n\037SearchRoomM" +
+      "anageRecordLogsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\022=\n\004data\030\003 \001(\0132/.roomWebApi.S" +
+      "earchRoomManageRecordLogsReplyData\"\251\001\n#S" +
+      "earchRoomManageRecordLogsReplyData\022\022\n\nfH" +
+      "eaderUrl\030\003 \001(\t\022\013\n\003fid\030\001 \001(\003\022\016\n\006fLevel\030\005 " +
+      "\001(\005\022\r\n\005fName\030\002 \001(\t\022\014\n\004fSex\030\004 \001(\005\022\022\n\nfTim" +
+      "estamp\030\007 \001(\003\022\020\n\010hostDesc\030\006 \001(\t\022\016\n\006optype" +
+      "\030\010 \001(\005\"L\n\035GetRoomAdminPermissionRequest\022" +
+      "\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
+      " \001(\005\"w\n\033GetRoomAdminPermissionReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
+      "2+.roomWebApi.GetRoomAdminPermissionRepl" +
+      "yData\"!\n\037GetRoomAdminPermissionReplyData" +
+      "\"s\n!RoomAdminPermissionSettingRequest\022\r\n" +
+      "\005barId\030\001 \001(\003\022\020\n\010authCode\030\002 \001(\003\022\017\n\007enable" +
+      "d\030\003 \001(\003\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"!\n" +
+      "\037GetRoomLangConfigListReplybytes\"v\n\032GetR" +
+      "oomLangConfigListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
+      ".GetUserProfileCardListReplyData\"=\n\035GetR" +
+      "oomSuperStarStatusRequest\022\013\n\003val\030\001 \001(\005\022\017" +
+      "\n\007labelid\030\002 \001(\005\"w\n\033GetRoomSuperStarStatu" +
+      "sReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
       "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
-      "ardListReplyData\"\340\001\n\020CircleInfoDtoRly\022\017\n" +
-      "\007roomIdx\030\001 \001(\003\022\020\n\010roomName\030\002 \001(\t\022\023\n\013room" +
-      "HeadImg\030\003 \001(\t\022\017\n\007content\030\004 \001(\t\022\016\n\006region" +
-      "\030\005 \001(\005\022\017\n\007isTopdy\030\006 \001(\005\022\022\n\ncircleType\030\007 " +
-      "\001(\005\022\021\n\tcircleImg\030\010 \001(\t\022\022\n\nlikeNumber\030\t \001" +
-      "(\005\022\025\n\rtransmitCount\030\n \001(\005\022\020\n\010sendTime\030\013 " +
-      "\001(\003\"\177\n#BatchDelRoomMemberUserPageListRep" +
+      "ardListReplyData\"M\n\035InterposeRoomSuperSt" +
+      "arRequest\022\016\n\006status\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017" +
+      "\n\007labelid\030\003 \001(\005\"J\n\033InterposeRoomSuperSta" +
+      "rReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n" +
+      "\004data\030\003 \001(\005\"Y\n$DeleteRoomBlackMemberByUs" +
+      "erIdRequest\022\023\n\013blackUserId\030\001 \001(\003\022\013\n\003val\030" +
+      "\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"~\n\"DeleteRoomBlac" +
+      "kMemberByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
+      "etUserProfileCardListReplyData\"R\n\034Search" +
+      "RoomBlackMemberRequest\022\024\n\014searchNumber\030\001" +
+      " \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"u\n\032Se" +
+      "archRoomBlackMemberReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*.roomWebA" +
+      "pi.SearchRoomBlackMemberReplyData\" \n\036Sea" +
+      "rchRoomBlackMemberReplyData\"D\n\025GetRoomFo" +
+      "rbideRequest\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005" +
+      "\022\017\n\007labelid\030\003 \001(\005\"g\n\023GetRoomForbideReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030" +
+      "\003 \001(\0132#.roomWebApi.GetRoomForbideReplyDa" +
+      "ta\"\254\001\n\027GetRoomForbideReplyData\022\031\n\021forbid" +
+      "eExpireTime\030\001 \001(\t\022\036\n\026forbideExpireTimeSt" +
+      "amp\030\002 \001(\003\022\n\n\002id\030\003 \001(\005\022\016\n\006reason\030\004 \001(\t\022\020\n" +
+      "\010restType\030\005 \001(\005\022\016\n\006roomId\030\006 \001(\005\022\030\n\020servi" +
+      "ceTimeStamp\030\007 \001(\003\">\n\017RoomInfoRequest\022\r\n\005" +
+      "barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(" +
+      "\005\"[\n\rRoomInfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\022+\n\004data\030\003 \001(\0132\035.roomWebApi.Roo" +
+      "mInfoReplyData\"\250\005\n\021RoomInfoReplyData\022\r\n\005" +
+      "barid\030\001 \001(\003\022\016\n\006baridx\030\002 \001(\003\022\022\n\nuserhosti" +
+      "d\030\003 \001(\003\022\017\n\007bartype\030\004 \001(\005\022\017\n\007labelid\030\005 \001(" +
+      "\005\022\021\n\tlabelname\030\006 \001(\t\022\017\n\007barname\030\007 \001(\t\022\020\n" +
+      "\010barlevel\030\010 \001(\005\022\020\n\010barimage\030\t \001(\t\022\016\n\006not" +
+      "ice\030\n \001(\t\022\014\n\004dues\030\013 \001(\005\022\016\n\006suffer\030\014 \001(\005\022" +
+      "\021\n\tisencrypt\030\r \001(\005\022\021\n\tispwdroom\030\016 \001(\005\022\021\n" +
+      "\tcountryid\030\017 \001(\005\022\013\n\003own\030\020 \001(\005\022\014\n\004wage\030\021 " +
+      "\001(\005\022\020\n\010isfollow\030\022 \001(\005\022\021\n\tmembernum\030\023 \001(\005" +
+      "\022\016\n\006region\030\024 \001(\005\022\022\n\nisofficial\030\025 \001(\005\022\022\n\n" +
+      "experience\030\026 \001(\t\022\031\n\021experiencePercent\030\027 " +
+      "\001(\001\022\024\n\014varietyLevel\030\030 \001(\005\022\023\n\013ludosurfing" +
+      "\030\031 \001(\005\022\020\n\010markType\030\032 \001(\005\022\021\n\townMedals\030\033 " +
+      "\001(\t\0220\n\010langData\030\034 \003(\0132\036.roomWebApi.RoomL" +
+      "angDetailData\022\022\n\nhiMaiLevel\030\035 \001(\005\022,\n\tmed" +
+      "alData\030\036 \003(\0132\031.roomWebApi.RoomMedalData\022" +
+      "\021\n\tfLockType\030\037 \001(\005\022\020\n\010fLockVal\030  \001(\t\022\023\n\013" +
+      "noticeImage\030! \001(\t\"\017\n\rRoomMedalData\"\024\n\022Ro" +
+      "omLangDetailData\"(\n\026BarOneKeyFollowReque" +
+      "st\022\016\n\006barids\030\001 \001(\t\"p\n\024BarOneKeyFollowRep" +
       "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
       "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
-      "istReplyData\"\200\002\n\017BarMemberDtoRly\022\022\n\nfTim" +
-      "estamp\030\001 \001(\003\022\016\n\006userid\030\002 \001(\003\022\022\n\nposition" +
-      "id\030\003 \001(\005\022\020\n\010nickname\030\004 \001(\t\022\021\n\tuserlevel\030" +
-      "\005 \001(\005\022\013\n\003sex\030\006 \001(\005\022\017\n\007headurl\030\007 \001(\t\022\022\n\ni" +
-      "sOfficial\030\010 \001(\010\022\013\n\003vip\030\t \001(\005\022\022\n\nvisibili" +
-      "ty\030\n \001(\005\022\022\n\nroyalLevel\030\013 \001(\005\022\025\n\rnameAnim",
-      "ation\030\014 \001(\005\022\022\n\nvipVisible\030\r \001(\005\"q\n\025TeamW" +
-      "eeklyDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "istReplyData\"M\n\020BarFollowRequest\022\r\n\005bari" +
+      "d\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007la" +
+      "belid\030\004 \001(\005\"j\n\016BarFollowReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
+      "mWebApi.GetUserProfileCardListReplyData\"" +
+      "\023\n\021BarWageGetRequest\"k\n\017BarWageGetReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
+      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
+      "ReplyData\"Q\n\024BarUpgradeBarRequest\022\r\n\005bar" +
+      "id\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007l" +
+      "abelid\030\004 \001(\005\"n\n\022BarUpgradeBarReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
+      "+.roomWebApi.GetUserProfileCardListReply" +
+      "Data\"I\n\032BarUpgradeBarBeforeRequest\022\r\n\005ba" +
+      "rid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"" +
+      "q\n\030BarUpgradeBarBeforeReply\022\014\n\004code\030\001 \001(" +
+      "\005\022\017\n\007message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomW" +
+      "ebApi.BarUpgradeBarBeforeReplyData\"\036\n\034Ba" +
+      "rUpgradeBarBeforeReplyData\"\037\n\035BarUpgrade" +
+      "BarBeforeReplyData2\"\037\n\035BarUpgradeBarBefo" +
+      "reReplyData1\"\241\001\n\026QuickCreateRoomRequest\022" +
+      "-\n\007barname\030\001 \001(\0132\034.google.protobuf.Strin" +
+      "gValue\022,\n\006notice\030\002 \001(\0132\034.google.protobuf" +
+      ".StringValue\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001" +
+      "(\005\022\014\n\004type\030\005 \001(\005\"i\n\024QuickCreateRoomReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030" +
+      "\003 \001(\0132$.roomWebApi.QuickCreateRoomReplyD" +
+      "ata\"\032\n\030QuickCreateRoomReplyData\"z\n\024Creat" +
+      "eBarBeforeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0222\n\004data\030\003 \003(\0132$.roomWebApi.Create" +
+      "BarBeforeReplyData\022\017\n\007diamond\030\004 \001(\003\"G\n\030C" +
+      "reateBarBeforeReplyData\022\n\n\002id\030\001 \001(\t\022\016\n\006m" +
+      "axnum\030\002 \001(\t\022\017\n\007maxline\030\003 \001(\t\"r\n\026BarCreat" +
+      "eBarCheckReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
+      "ProfileCardListReplyData\"a\n\020PersonalBarR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004d" +
+      "ata\030\003 \001(\0132 .roomWebApi.PersonalBarReplyD" +
+      "ata\"\321\003\n\024PersonalBarReplyData\022\r\n\005barId\030\001 " +
+      "\001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barName\030\003 \001(\t\022\017\n\007" +
+      "barType\030\004 \001(\005\022\020\n\010barLevel\030\005 \001(\005\022\020\n\010barIm" +
+      "age\030\006 \001(\t\022\021\n\tliveState\030\007 \001(\005\022\024\n\014roomServ" +
+      "erIp\030\010 \001(\t\022\021\n\tonlineNum\030\t \001(\005\022\016\n\006notice\030" +
+      "\n \001(\t\022\021\n\tcountryId\030\013 \001(\005\022\022\n\nisOfficial\030\014" +
+      " \001(\005\022\021\n\tlabelName\030\r \001(\t\022\021\n\tisEncrypt\030\016 \001" +
+      "(\005\022\021\n\tsessionId\030\017 \001(\t\022\031\n\021activityTagName" +
+      "En\030\020 \001(\t\022\031\n\021activityTagNameAr\030\021 \001(\t\022\017\n\007m" +
+      "icType\030\022 \001(\005\022\022\n\ntenMicType\030\023 \001(\005\022\023\n\013them" +
+      "eSource\030\024 \001(\005\022\023\n\013isTopicSuit\030\025 \001(\005\022\017\n\007th" +
+      "emeId\030\026 \001(\005\022\022\n\nclubRating\030\027 \001(\005\" \n\036GetRo" +
+      "omThemeManagerAuthRequest\"Q\n!GetRoomProp" +
+      "GroupCenterListRequest\022\016\n\006roomId\030\001 \001(\003\022\013" +
+      "\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"t\n\030RoomProp" +
+      "GroupCenterReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
       "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
-      "erProfileCardListReplyData\"\361\001\n\026TeamWeekl" +
-      "yDetailDtoRly\022\013\n\003fNo\030\001 \001(\005\022\016\n\006roomId\030\002 \001" +
-      "(\003\022\020\n\010roomName\030\003 \001(\t\022\020\n\010barImage\030\004 \001(\t\022\023" +
-      "\n\013fTotalScore\030\005 \001(\003\022\024\n\014roomServerIP\030\006 \001(" +
-      "\t\022\013\n\003idx\030\007 \001(\003\022\017\n\007micType\030\010 \001(\005\022\022\n\ntenMi" +
-      "cType\030\t \001(\005\022\017\n\007themeId\030\n \001(\005\022\023\n\013themeSou" +
-      "rce\030\013 \001(\005\022\023\n\013isTopicSuit\030\014 \001(\005\"s\n\027TeamWe" +
-      "eklyChartDtoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
-      "serProfileCardListReplyData\"\027\n\025TeamWeekl" +
-      "yChartDtoRly\"r\n!RoomMemberTeamHostedHome" +
-      "PageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\022.\n\004data\030\003 \001(\0132 .roomWebApi.RoomHostedPa" +
-      "geDtoRly\"\251\003\n\024RoomHostedPageDtoRly\022\023\n\013mem" +
-      "berCount\030\001 \001(\005\022<\n\021finishMemberCount\030\002 \003(" +
-      "\0132!.roomWebApi.TeamGrownFinishDtoRly\022E\n\032" +
-      "yesterdayFinishMemberCount\030\003 \003(\0132!.roomW" +
-      "ebApi.TeamGrownFinishDtoRly\022\027\n\017isOpenCha" +
-      "llenge\030\004 \001(\010\022\026\n\016challengeState\030\005 \001(\005\022?\n\024" +
-      "finishChallengeCount\030\006 \003(\0132!.roomWebApi." +
-      "TeamGrownFinishDtoRly\022G\n\034lastWeekFinishC" +
-      "hallengeCount\030\007 \003(\0132!.roomWebApi.TeamGro" +
-      "wnFinishDtoRly\022<\n\020weeklyClubRating\030\010 \001(\013" +
-      "2\".roomWebApi.WeeklyClubRatingDtoRly\"\027\n\025" +
-      "TeamGrownFinishDtoRly\"\030\n\026WeeklyClubRatin" +
-      "gDtoRly\"w\n\033RoomMemberTeamHomePageReply\022\014" +
+      "erProfileCardListReplyData\"x\n\034RoomPropGr" +
+      "oupCenterDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
+      "UserProfileCardListReplyData\"~\n\"RoomProp" +
+      "GroupCenterDataBannerReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
+      "bApi.GetUserProfileCardListReplyData\"\177\n\037" +
+      "GetRoomPropGroupCenterListReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\022=\n\004data\030\003 \001(\0132/.r" +
+      "oomWebApi.GetRoomPropGroupCenterListRepl" +
+      "yData\"%\n#GetRoomPropGroupCenterListReply" +
+      "Data\"-\n+GetRoomPropGroupCenterListReplyD" +
+      "ataChildren\"G\n\025RoomInfoOfUserRequest\022\020\n\010" +
+      "touserid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
+      " \001(\005\"g\n\023RoomInfoOfUserReply\022\014\n\004code\030\001 \001(" +
+      "\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomW" +
+      "ebApi.RoomInfoOfUserReplyData\"\207\001\n\027RoomIn" +
+      "foOfUserReplyData\022\013\n\003idx\030\001 \001(\003\022\n\n\002id\030\002 \001" +
+      "(\003\022\020\n\010barImage\030\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005\022\020" +
+      "\n\010roomName\030\005 \001(\t\022\021\n\tmemberNum\030\006 \001(\005\022\n\n\002i" +
+      "p\030\007 \001(\t\"\\\n\037SetRoomIndifferentByUserReque" +
+      "st\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003" +
+      " \001(\005\022\017\n\007labelid\030\004 \001(\005\"y\n\035SetRoomIndiffer" +
+      "entByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
+      "ProfileCardListReplyData\"N\n\037GetRoomIndif" +
+      "ferentByUserRequest\022\r\n\005barId\030\001 \001(\003\022\013\n\003va" +
+      "l\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"L\n\035GetRoomIndif" +
+      "ferentByUserReply\022\014\n\004code\030\001 \001(\005\022\014\n\004data\030" +
+      "\003 \001(\010\022\017\n\007message\030\002 \001(\t\"\221\001\n\022BarInfoEditRe" +
+      "quest\022\r\n\005barid\030\001 \001(\003\022-\n\007barname\030\002 \001(\0132\034." +
+      "google.protobuf.StringValue\022\017\n\007langIds\030\004" +
+      " \003(\005\022,\n\006notice\030\003 \001(\0132\034.google.protobuf.S" +
+      "tringValue\"l\n\020BarInfoEditReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
+      "omWebApi.GetUserProfileCardListReplyData" +
+      "\"q\n\030GetCreateRoomRewardReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.room" +
+      "WebApi.GetCreateRoomRewardReplyData\"\205\001\n\034" +
+      "GetCreateRoomRewardReplyData\022\025\n\rrewardGi" +
+      "ftUrl\030\001 \001(\t\022\027\n\017rewardGiftCount\030\002 \001(\005\022\031\n\021" +
+      "firstRewardImgUrl\030\003 \001(\t\022\032\n\022secondRewardI" +
+      "mgUrl\030\004 \001(\t\"4\n\024RoomNoticeDefRequest\022\013\n\003v" +
+      "al\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"\020\n\016QiNiuUpload" +
+      "Rly\"n\n\022RoomNoticeDefReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
+      "Api.GetUserProfileCardListReplyData\"r\n\026R" +
+      "oomNoticeLongDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
+      "GetUserProfileCardListReplyData\"v\n\032GetAc" +
+      "tivityNoticeCardReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
+      "GetUserProfileCardListReplyData\"s\n\027Activ" +
+      "ityNoticePageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
+      "UserProfileCardListReplyData\"\035\n\033Activity" +
+      "NoticePageOutputRly\"\205\003\n\034ActivityNoticeBa" +
+      "sicOutputRly\022\013\n\003fid\030\001 \001(\003\022\021\n\tfLanguage\030\002" +
+      " \001(\005\022\017\n\007fRoomID\030\003 \001(\003\022\017\n\007fUserID\030\004 \001(\003\022\022" +
+      "\n\nfPosterUrl\030\005 \001(\t\022\022\n\nfEnTagName\030\006 \001(\t\022\022" +
+      "\n\nfArTagName\030\007 \001(\t\022\r\n\005fDesc\030\010 \001(\t\022\025\n\rfSu" +
+      "bscribeNum\030\t \001(\005\022\022\n\nfStartTime\030\n \001(\003\022\020\n\010" +
+      "fEndTime\030\013 \001(\003\022\024\n\014isSubscribed\030\014 \001(\010\022\020\n\010" +
+      "fRoomXID\030\r \001(\005\022\021\n\tfRoomName\030\016 \001(\t\022\030\n\020lud" +
+      "oRoomServerIp\030\017 \001(\t\022\022\n\nserverTime\030\020 \001(\003\022" +
+      "\021\n\tfPosterID\030\021 \001(\005\022\016\n\006fWidth\030\022 \001(\005\022\017\n\007fH" +
+      "eight\030\023 \001(\005\"}\n\036ActivityNoticeParticulars" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022<\n\004" +
+      "data\030\003 \001(\0132..roomWebApi.ActivityNoticePa" +
+      "rticularsOutputRly\"\227\001\n\"ActivityNoticePar" +
+      "ticularsOutputRly\022E\n\023activityNoticeBasic" +
+      "\030\001 \001(\0132(.roomWebApi.ActivityNoticeBasicO" +
+      "utputRly\022*\n\tuserModel\030\002 \001(\0132\027.roomWebApi" +
+      ".UserMoleRly\"\313\001\n\013UserMoleRly\022\017\n\007fUserID\030" +
+      "\001 \001(\003\022\021\n\tfUserName\030\002 \001(\t\022\026\n\016fUserHeadIma" +
+      "ge\030\003 \001(\t\022\014\n\004fSex\030\004 \001(\005\022\022\n\nroyalLevel\030\005 \001" +
+      "(\005\022\022\n\nvisibility\030\006 \001(\005\022\021\n\tfVipLevel\030\007 \001(" +
+      "\005\022\014\n\004fVip\030\010 \001(\005\022\025\n\rnameAnimation\030\t \001(\005\022\022" +
+      "\n\nvipVisible\030\n \001(\005\"Q\n\034RoomNoticeParticul" +
+      "arsRequest\022\023\n\013factivityid\030\001 \001(\003\022\013\n\003val\030\002" +
+      " \001(\005\022\017\n\007labelid\030\003 \001(\005\"[\n\030RoomNoticePageD" +
+      "efRequest\022\016\n\006roomid\030\001 \001(\003\022\021\n\tpageindex\030\002" +
+      " \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\260\001\n\033C" +
+      "reateActivityNoticeRequest\022\016\n\006roomid\030\001 \001" +
+      "(\003\022\021\n\tstarttime\030\002 \001(\003\022\020\n\010posterid\030\003 \001(\005\022" +
+      "\r\n\005tagid\030\004 \001(\005\022\017\n\007msgtext\030\005 \001(\t\022\016\n\006fhour" +
+      "s\030\006 \001(\001\022\016\n\006picurl\030\007 \001(\t\022\013\n\003val\030\010 \001(\005\022\017\n\007" +
+      "labelid\030\t \001(\005\"F\n\027RoomNoticeCountDefReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030" +
+      "\003 \001(\005\"I\n\024RoomNoticeSubRequest\022\023\n\013factivi" +
+      "tyid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005" +
+      "\"F\n\026RoomNoticeBasicRequest\022\016\n\006roomid\030\001 \001" +
+      "(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"L\n\033Room" +
+      "NoticeVerifyTextRequest\022\017\n\007msgtext\030\001 \001(\t" +
+      "\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"N\n\036RoomNo" +
+      "ticeVerifyPictureRequest\022\016\n\006picurl\030\001 \001(\t" +
+      "\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\034Activi" +
+      "tyNoticeOptConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi" +
+      ".ActivityBasicConfigRly\"\232\001\n\026ActivityBasi" +
+      "cConfigRly\022<\n\017activityPosters\030\001 \003(\0132#.ro" +
+      "omWebApi.ActivityPosterOutputRly\022B\n\022acti" +
+      "vityNoticeTags\030\002 \003(\0132&.roomWebApi.Activi" +
+      "tyNoticeTagOutputRly\"\275\001\n\027ActivityPosterO" +
+      "utputRly\022\013\n\003fID\030\001 \001(\003\022\016\n\006fTitle\030\002 \001(\t\022\021\n" +
+      "\tfImageUrl\030\003 \001(\t\022\016\n\006fTagId\030\004 \001(\005\022A\n\021acti" +
+      "vityNoticeTag\030\005 \001(\0132&.roomWebApi.Activit" +
+      "yNoticeTagOutputRly\022\016\n\006fWidth\030\006 \001(\005\022\017\n\007f" +
+      "Height\030\007 \001(\005\"Y\n\032ActivityNoticeTagOutputR" +
+      "ly\022\014\n\004from\030\001 \001(\003\022\013\n\003fID\030\002 \001(\003\022\017\n\007fEnName" +
+      "\030\003 \001(\t\022\017\n\007fArName\030\004 \001(\t\"\024\n\022RankingListRe" +
+      "quest\"\362\002\n\013RankingList\022\020\n\010barlevel\030\r \001(\005\022" +
+      "\021\n\tcountryId\030\016 \001(\005\022\017\n\007goldNum\030\017 \001(\005\022\023\n\013h" +
+      "eadframeId\030\t \001(\005\022\n\n\002id\030\002 \001(\003\022\020\n\010imageurl" +
+      "\030\003 \001(\t\022\r\n\005level\030\005 \001(\005\022\023\n\013ludoSurfing\030\021 \001" +
+      "(\005\022(\n\tmedalData\030\020 \003(\0132\025.roomWebApi.Medal" +
+      "Data\022\025\n\rnameAnimation\030\022 \001(\005\022\014\n\004name\030\004 \001(" +
+      "\t\022\016\n\006number\030\007 \001(\005\022\013\n\003num\030\001 \001(\005\022\024\n\014roomse" +
+      "rverip\030\014 \001(\t\022\022\n\nroyalLevel\030\013 \001(\005\022\013\n\003sex\030" +
+      "\006 \001(\005\022\022\n\nvipVisible\030\023 \001(\005\022\013\n\003vip\030\010 \001(\005\022\022" +
+      "\n\nvisibility\030\n \001(\005\"\013\n\tMedalData\"a\n\020Ranki" +
+      "ngListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.RankingLis" +
+      "tReplyData\"\262\002\n\024RankingListReplyData\022\021\n\tp" +
+      "ernumber\030\001 \001(\005\022\013\n\003str\030\002 \001(\t\022\014\n\004type\030\003 \001(" +
+      "\t\022\020\n\010imageurl\030\004 \001(\t\022\016\n\006roomid\030\005 \001(\003\022\017\n\007b" +
+      "arname\030\006 \001(\t\022\024\n\014roomserverip\030\007 \001(\t\022%\n\004da" +
+      "ta\030\010 \003(\0132\027.roomWebApi.RankingList\022\021\n\tcou" +
+      "ntryId\030\t \001(\005\022\017\n\007goldNum\030\n \001(\005\022(\n\tmedalDa" +
+      "ta\030\013 \003(\0132\025.roomWebApi.MedalData\022.\n\014lastH" +
+      "ourData\030\014 \003(\0132\030.roomWebApi.LastHourData\"" +
+      "U\n\022RankingDataRequest\022\016\n\006roomID\030\001 \001(\003\022\r\n" +
+      "\005sType\030\002 \001(\005\022\016\n\006sCycle\030\003 \001(\005\022\020\n\010cycleStr" +
+      "\030\004 \001(\t\"l\n\020RankingDataReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
+      "bApi.GetUserProfileCardListReplyData\"\271\001\n" +
+      "\026RankingDetailDataReply\022+\n\006bottom\030\001 \001(\0132" +
+      "\033.roomWebApi.RankingItemInfo\022*\n\005items\030\002 " +
+      "\003(\0132\033.roomWebApi.RankingItemInfo\0222\n\rlast" +
+      "HourItems\030\003 \003(\0132\033.roomWebApi.RankingItem" +
+      "Info\022\022\n\nrankingLen\030\004 \001(\005\"\324\003\n\017RankingItem" +
+      "Info\022\020\n\010barLevel\030\r \001(\005\022\021\n\tcountryId\030\016 \001(" +
+      "\005\022\017\n\007goldNum\030\017 \001(\005\022\023\n\013headframeId\030\t \001(\005\022" +
+      "\n\n\002id\030\002 \001(\003\022\020\n\010imageUrl\030\003 \001(\t\022\r\n\005level\030\005" +
+      " \001(\005\022\023\n\013ludoSurfing\030\021 \001(\005\022(\n\tmedalData\030\020" +
+      " \003(\0132\025.roomWebApi.MedalData\022\017\n\007micType\030\024" +
+      " \001(\005\022\025\n\rnameAnimation\030\022 \001(\005\022\014\n\004name\030\004 \001(" +
+      "\t\022\016\n\006number\030\007 \001(\005\022\013\n\003num\030\001 \001(\005\022\024\n\014roomSe" +
+      "rverip\030\014 \001(\t\022\022\n\nroyalLevel\030\013 \001(\005\022\013\n\003sex\030" +
+      "\006 \001(\005\022\022\n\nsubMicType\030\025 \001(\005\022\017\n\007themeId\030\026 \001" +
+      "(\005\022\023\n\013themeSource\030\030 \001(\005\022\021\n\ttopicSuit\030\027 \001" +
+      "(\005\022\022\n\nvipVisible\030\023 \001(\005\022\013\n\003vip\030\010 \001(\005\022\022\n\nv" +
+      "isibility\030\n \001(\005\"[\n\014TopRankReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\022,\n\004data\030\003 \003(\0132\036.r" +
+      "oomWebApi.TopRankDetailReply\"e\n\022TopRankD" +
+      "etailReply\022\021\n\tfRankType\030\001 \001(\005\022+\n\005ranks\030\002" +
+      " \003(\0132\034.roomWebApi.TopRankInfoReply\022\017\n\007li" +
+      "nkUrl\030\003 \001(\t\">\n\020TopRankInfoReply\022\r\n\005fName" +
+      "\030\001 \001(\t\022\r\n\005fRank\030\003 \001(\005\022\014\n\004fUrl\030\002 \001(\t\"l\n\020G" +
+      "amePlayTabReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
+      "rProfileCardListReplyData\"Y\n\026GamePlayTab" +
+      "DetailReply\022\017\n\007version\030\001 \001(\003\022.\n\004data\030\002 \003" +
+      "(\0132 .roomWebApi.GamePlayTabInfoReply\"]\n\024" +
+      "GamePlayTabInfoReply\022\021\n\tfGamePlay\030\001 \001(\005\022" +
+      "\021\n\ttabEnName\030\002 \001(\t\022\021\n\ttabArName\030\003 \001(\t\022\014\n" +
+      "\004sort\030\004 \001(\005\"u\n\027GamePlayRoomListRequest\022\016" +
+      "\n\006userid\030\001 \001(\003\022\016\n\006region\030\002 \001(\005\022\021\n\tcountr" +
+      "yid\030\003 \001(\005\022\021\n\tpageindex\030\004 \001(\005\022\024\n\014gamePlay" +
+      "Type\030\005 \001(\005\"\016\n\014LastHourData\"e\n\022RankingTop" +
+      "AllReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "0\n\004data\030\003 \001(\0132\".roomWebApi.RankingTopAll" +
+      "ReplyData\"\327\003\n\026RankingTopAllReplyData\022/\n\016" +
+      "dayPerSendData\030\001 \003(\0132\027.roomWebApi.Rankin" +
+      "gList\022.\n\rdayPerGetData\030\002 \003(\0132\027.roomWebAp" +
+      "i.RankingList\022/\n\016dayBarSendData\030\003 \003(\0132\027." +
+      "roomWebApi.RankingList\0220\n\017weekPerSendDat" +
+      "a\030\004 \003(\0132\027.roomWebApi.RankingList\022/\n\016week" +
+      "PerGetData\030\005 \003(\0132\027.roomWebApi.RankingLis" +
+      "t\0220\n\017weekBarSendData\030\006 \003(\0132\027.roomWebApi." +
+      "RankingList\0221\n\020monthPerSendData\030\007 \003(\0132\027." +
+      "roomWebApi.RankingList\0220\n\017monthPerGetDat" +
+      "a\030\010 \003(\0132\027.roomWebApi.RankingList\0221\n\020mont" +
+      "hBarSendData\030\t \003(\0132\027.roomWebApi.RankingL" +
+      "ist\"_\n\017InitConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\022-\n\004data\030\003 \001(\0132\037.roomWebApi" +
+      ".InitConfigReplyData\"\223\007\n\023InitConfigReply" +
+      "Data\022\025\n\rhotRecmdLimit\030\001 \001(\005\022\027\n\017topMessag" +
+      "ePrice\030\002 \001(\005\0223\n\013refreshData\030\003 \003(\0132\036.room" +
+      "WebApi.RefreshCdReplyData\022\031\n\021muteMonitIn" +
+      "terval\030\004 \001(\001\022\027\n\017suggestRoomHour\030\005 \001(\005\022\023\n" +
+      "\013jsonMicMode\030\006 \001(\t\022\027\n\017aiDenoiseIsOpen\030\007 " +
+      "\001(\005\022\031\n\021aiDenoiseIfCanSet\030\010 \001(\005\022\035\n\025permit" +
+      "NoticeUserLevel\030\t \001(\005\022\027\n\017micPkModelLevel" +
+      "\030\n \001(\005\022\022\n\nupLoadType\030\013 \001(\005\022\033\n\023waterFallW" +
+      "aitSecond\030\014 \001(\005\022\027\n\017waterFallIsOpen\030\r \001(\005" +
+      "\022\022\n\nisAllOnMic\030\016 \001(\010\022\"\n\032roomThemeRecomme" +
+      "ndInterval\030\017 \001(\005\022\033\n\023isSupportBattleHost\030" +
+      "\020 \001(\005\022\027\n\017muteAuditSwitch\030\021 \001(\005\022\037\n\027isOpen" +
+      "PrivateGiftGiving\030\022 \001(\005\022 \n\030sendRoomTheme" +
+      "MemberLevel\030\023 \001(\005\022\032\n\022soundVersionSwitch\030" +
+      "\024 \001(\005\022\027\n\017h5BrowserSwitch\030\025 \001(\005\022\027\n\017notRoo" +
+      "mRecharge\030\026 \001(\005\022?\n\023punishThresholdData\030\027" +
+      " \003(\0132\".roomWebApi.MessagePunishThreshold" +
+      "\022\023\n\013featureCode\030\030 \001(\003\022\027\n\017lockAllMicPrice" +
+      "\030\031 \001(\005\022\017\n\007bitRate\030\032 \001(\005\022\035\n\025rtcQualityRep" +
+      "ortDelay\030\033 \001(\005\022\030\n\020optimizationCode\030\034 \001(\003" +
+      "\022A\n\024roomGameLevelConfigs\030\035 \003(\0132#.roomWeb" +
+      "Api.RoomGamePlayLevelConfig\022\035\n\025rankCount" +
+      "LimitOptions\030\036 \003(\005\"\031\n\027RoomGamePlayLevelC" +
+      "onfig\"B\n\026MessagePunishThreshold\022\024\n\014messa" +
+      "geCount\030\001 \001(\005\022\022\n\ntimeWindow\030\002 \001(\005\"\024\n\022Ref" +
+      "reshCdReplyData\"g\n\023GetPropSfxListReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 " +
+      "\001(\0132#.roomWebApi.GetPropSfxListReplyData" +
+      "\"\031\n\027GetPropSfxListReplyItem\"\031\n\027GetPropSf" +
+      "xListReplyData\"\032\n\030GetPropSfxListReplyDat" +
+      "a1\"a\n\020GetHatsListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi" +
+      ".GetHatsListReplyData\"\026\n\024GetHatsListRepl" +
+      "yData\"\013\n\tSkillCard\"6\n\026MemberCenterDefReq" +
+      "uest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"I\n\032Me" +
+      "mberCenterRoomDefRequest\022\r\n\005barId\030\001 \001(\003\022" +
+      "\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"r\n\036MemberC" +
+      "enterRoomPageDefRequest\022\r\n\005barId\030\001 \001(\003\022\021" +
+      "\n\tpageIndex\030\002 \001(\005\022\020\n\010pageSize\030\003 \001(\005\022\013\n\003v" +
+      "al\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"p\n\024MemberCente" +
+      "rDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
+      "leCardListReplyData\"G\n\030MemberCenterDefBo" +
+      "olReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014" +
+      "\n\004data\030\003 \001(\010\"k\n&SetRoomMemberAutoCleanOp" +
+      "erationRequest\022\r\n\005barId\030\001 \001(\003\022\024\n\014operati" +
+      "onVal\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(" +
+      "\005\"\204\001\n\034GetRoomCirclePageListRequest\022\r\n\005ba" +
+      "rId\030\001 \001(\003\022\022\n\ncircleType\030\002 \001(\005\022\021\n\tpageInd" +
+      "ex\030\003 \001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022" +
+      "\017\n\007labelid\030\006 \001(\005\"\\\n\034BatchDeleteRoomMembe" +
+      "rRequest\022\r\n\005barId\030\001 \001(\003\022\017\n\007userIds\030\002 \003(\003" +
+      "\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\212\001\n%Batch" +
+      "DelRoomMemberUserPageListRequest\022\r\n\005barI" +
+      "d\030\001 \001(\003\022\017\n\007orderBy\030\002 \001(\005\022\021\n\tpageIndex\030\003 " +
+      "\001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017\n\007la" +
+      "belid\030\006 \001(\005\"Z\n\035EditRoomMemberTeamNameReq" +
+      "uest\022\r\n\005barId\030\001 \001(\003\022\014\n\004name\030\002 \001(\t\022\013\n\003val" +
+      "\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\213\001\n#RoomMemberWe" +
+      "eklyUserPageListRequest\022\r\n\005barId\030\001 \001(\003\022\022" +
+      "\n\nisLastWeek\030\002 \001(\005\022\021\n\tpageIndex\030\003 \001(\005\022\020\n" +
+      "\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030" +
+      "\006 \001(\005\"m\n\030BarMemberPageListRequest\022\r\n\005bar" +
+      "Id\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\021\n\tlastScore" +
+      "\030\003 \001(\003\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\":\n\026" +
+      "SingleBarSearchRequest\022\r\n\005barId\030\001 \001(\003\022\021\n" +
+      "\tsearchKey\030\002 \001(\t\"r\n\026RoomCirclePageDtoRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
+      "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
+      "istReplyData\"\340\001\n\020CircleInfoDtoRly\022\017\n\007roo" +
+      "mIdx\030\001 \001(\003\022\020\n\010roomName\030\002 \001(\t\022\023\n\013roomHead",
+      "Img\030\003 \001(\t\022\017\n\007content\030\004 \001(\t\022\016\n\006region\030\005 \001" +
+      "(\005\022\017\n\007isTopdy\030\006 \001(\005\022\022\n\ncircleType\030\007 \001(\005\022" +
+      "\021\n\tcircleImg\030\010 \001(\t\022\022\n\nlikeNumber\030\t \001(\005\022\025" +
+      "\n\rtransmitCount\030\n \001(\005\022\020\n\010sendTime\030\013 \001(\003\"" +
+      "\177\n#BatchDelRoomMemberUserPageListReply\022\014" +
       "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
       "\001(\0132+.roomWebApi.GetUserProfileCardListR" +
-      "eplyData\"\263\003\n\030RoomMemberTeamPageDtoRly\022\027\n" +
-      "\017grownTotalScore\030\001 \001(\003\022\016\n\006fLevel\030\002 \001(\005\022\021" +
-      "\n\tneedScore\030\003 \001(\003\022\025\n\rdayTotalScore\030\004 \001(\003" +
-      "\022\023\n\013dayMaxScore\030\005 \001(\003\0225\n\ndetailDtos\030\006 \003(" +
-      "\0132!.roomWebApi.TeamGrownDetailDtoRly\022\027\n\017" +
-      "isOpenChallenge\030\007 \001(\010\0225\n\016challengeModel\030" +
-      "\010 \001(\0132\035.roomWebApi.ChallengeModelRly\022\023\n\013" +
-      "isShowFlame\030\t \001(\010\022-\n\naccelerate\030\n \001(\0132\031." +
-      "roomWebApi.AccelerateRly\022\022\n\nclubRating\030\013" +
-      " \001(\005\022 \n\030userRoomLevelDisplayType\030\014 \001(\005\022\024" +
-      "\n\014displayScore\030\r \001(\005\022\030\n\020displayIncrScore" +
-      "\030\016 \001(\005\"\027\n\025TeamGrownDetailDtoRly\"\262\001\n\021Chal" +
-      "lengeModelRly\022\026\n\016challengeState\030\001 \001(\005\022\021\n" +
-      "\tcountDown\030\002 \001(\005\022\020\n\010taskName\030\003 \001(\t\022\022\n\nta" +
-      "skImgUrl\030\004 \001(\t\022\025\n\rprogressValue\030\005 \001(\005\0225\n" +
-      "\010levelDto\030\006 \003(\0132#.roomWebApi.ChallengeMo" +
-      "delDetailRly\"\031\n\027ChallengeModelDetailRly\"" +
-      "\035\n\rAccelerateRly\022\014\n\004from\030\001 \001(\003\"}\n!CheckR" +
-      "oomMemberTeamIsCanEditReply\022\014\n\004code\030\001 \001(" +
-      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
-      "ebApi.GetUserProfileCardListReplyData\"\025\n" +
-      "\023IsCanEditMessageRly\"w\n\033RoomMemberTeamUs" +
-      "erListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
-      "fileCardListReplyData\"\034\n\032TeamGrownMember" +
-      "ChartDtoRly\"\030\n\026TeamGrownMemberDtosRly\"r\n" +
-      "\026BarMemberPageListReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
-      "i.GetUserProfileCardListReplyData\"\024\n\022Bar" +
-      "MemberEntityRly\"\275\002\n\017MemberEntityRly\022\016\n\006u" +
-      "serId\030\001 \001(\003\022\022\n\npositionId\030\002 \001(\005\022\020\n\010nickN" +
-      "ame\030\003 \001(\t\022\017\n\007headUrl\030\004 \001(\t\022\021\n\tuserLevel\030" +
-      "\005 \001(\005\022\013\n\003vip\030\006 \001(\005\022\013\n\003sex\030\007 \001(\005\022\022\n\nisOff" +
-      "icial\030\010 \001(\010\022\022\n\nvisibility\030\t \001(\005\022\022\n\nroyal" +
-      "Level\030\n \001(\005\022\021\n\trowNumber\030\013 \001(\005\022\023\n\013ludoSu" +
-      "rfing\030\014 \001(\005\022\025\n\rnameAnimation\030\r \001(\005\022\022\n\njo" +
-      "inedDays\030\016 \001(\005\022\023\n\013memberLevel\030\017 \001(\005\022\022\n\nv" +
-      "ipVisible\030\020 \001(\005\"v\n\032BarMemberSingleSearch" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
-      "data\030\003 \001(\0132+.roomWebApi.GetUserProfileCa" +
-      "rdListReplyData\"[\n\031SingleBarXIdSearchReq" +
-      "uest\022\r\n\005barId\030\001 \001(\003\022\021\n\tsearchKey\030\002 \001(\003\022\013" +
-      "\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"E\n\026RoomNoti" +
-      "ceBoolDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\022\014\n\004data\030\003 \001(\010\"r\n\026RoomNoticeLangDef" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
-      "data\030\003 \001(\0132+.roomWebApi.GetUserProfileCa" +
-      "rdListReplyData\"\370\003\n\031GradeLevelPropConfig" +
-      "Reply\022\016\n\006propId\030\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\021\n\ta" +
-      "rbicName\030\003 \001(\t\022\r\n\005price\030\004 \001(\005\022\r\n\005state\030\005" +
-      " \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\025\n\rpreviewSfxUrl\030" +
-      "\007 \001(\t\022\014\n\004sort\030\010 \001(\005\022\020\n\010propType\030\t \001(\005\022\016\n" +
-      "\006region\030\n \001(\005\022\t\n\001v\030\013 \001(\005\022\017\n\007hintMsg\030\014 \001(" +
-      "\t\022\020\n\010labelUrl\030\r \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\022\n\n" +
-      "enBannerId\030\017 \001(\005\022\022\n\narBannerId\030\020 \001(\005\022\030\n\020" +
-      "micPreviewsfxUrl\030\021 \001(\t\022\020\n\010iconType\030\022 \001(\005" +
-      "\022\020\n\010giftType\030\023 \001(\005\022\023\n\013effectsType\030\024 \001(\005\022" +
-      "\023\n\013unLockLevel\030\025 \001(\005\022\022\n\nconfigType\030\026 \001(\005" +
-      "\022\023\n\013fGradeLevel\030\027 \001(\005\022\023\n\013fTriggerNum\030\030 \001" +
-      "(\005\022\020\n\010fThemeId\030\031 \001(\005\022\024\n\014fColorChange\030\032 \001" +
-      "(\005\"\026\n\024MineLorDomainRequest\"n\n\022MineLorDom" +
-      "ainReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
-      "eCardListReplyData\"P\n\016MicWaveRequest\022\014\n\004" +
-      "type\030\001 \001(\005\022\022\n\neffectType\030\002 \001(\005\022\013\n\003val\030\003 " +
-      "\001(\005\022\017\n\007labelid\030\004 \001(\005\"E\n\026RoomCenterDefBoo" +
-      "lReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n" +
-      "\004data\030\003 \001(\010\"V\n\020ExtensionRequest\022\r\n\005value" +
-      "\030\001 \001(\005\022\025\n\rextensionType\030\002 \001(\005\022\013\n\003val\030\003 \001" +
-      "(\005\022\017\n\007labelid\030\004 \001(\005\"H\n\024RoomCenterDefRequ" +
-      "est\022\022\n\neffectType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007" +
-      "labelid\030\003 \001(\005\"D\n\025RoomCenterIntDefReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 " +
-      "\001(\005\"\021\n\017RoomActHRequest\"i\n\rRoomActHReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
-      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
-      "ReplyData\"k\n\017RoomActDefReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
-      "WebApi.GetUserProfileCardListReplyData\"B" +
-      "\n\023RoomActDefBoolReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"=\n\021RoomActSub" +
-      "Request\022\n\n\002id\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labe" +
-      "lid\030\003 \001(\005\"B\n\023RoomActBarIdRequest\022\r\n\005barI" +
-      "d\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"k\n" +
-      "\017RoomActMsgReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
-      "erProfileCardListReplyData\"\224\003\n\023RoomActMs" +
-      "gDataReply\022\034\n\024roomIsCreateActivity\030\001 \001(\010" +
-      "\022\021\n\tisNoticed\030\002 \001(\010\022\023\n\013fActivityID\030\003 \001(\003" +
-      "\022\020\n\010fEndTime\030\004 \001(\003\022\022\n\nfStartTime\030\005 \001(\003\022\017" +
-      "\n\007fTypeID\030\006 \001(\005\022\025\n\rfSubscribeNum\030\007 \001(\005\022\017" +
-      "\n\007fRoomId\030\010 \001(\003\022\016\n\006fTitle\030\t \001(\t\022\016\n\006fImag" +
-      "e\030\n \001(\t\022\r\n\005fDesc\030\013 \001(\t\022\r\n\005fType\030\014 \001(\005\022\020\n" +
-      "\010fBarName\030\r \001(\t\022\021\n\tcountryId\030\016 \001(\005\022\020\n\010ba" +
-      "rImage\030\017 \001(\t\022\016\n\006barIdx\030\020 \001(\003\022\024\n\014roomServ" +
-      "erIP\030\021 \001(\t\022\027\n\017fActivityStatus\030\022 \001(\005\022\017\n\007o" +
-      "wnerID\030\023 \001(\003\022\023\n\013isSubscribe\030\024 \001(\010\"/\n\017Roo" +
-      "mHallRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001" +
-      "(\005\"i\n\rRoomHallReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
-      "tUserProfileCardListReplyData\"K\n\030RoomHal" +
-      "lSessionIdRequest\022\021\n\tsessionId\030\001 \001(\t\022\013\n\003" +
-      "val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"n\n\022RoomHallPo" +
-      "intReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
-      "eCardListReplyData\"\237\001\n\026RoomHallPointItem" +
-      "Reply\022\016\n\006userid\030\001 \001(\003\022\021\n\tsessionId\030\002 \001(\t" +
-      "\022\024\n\014isShowRedDot\030\003 \001(\010\022\026\n\016regressActType" +
-      "\030\004 \001(\005\0224\n\nregressAct\030\005 \001(\0132 .roomWebApi." +
-      "RegressActivityReply\"\216\001\n\024RegressActivity" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
-      "data\030\003 \001(\0132+.roomWebApi.GetUserProfileCa" +
-      "rdListReplyData\022\014\n\004from\030\004 \001(\003\022\016\n\006return\030" +
-      "\005 \001(\005\"w\n\033RoomHallRedPointDialogReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
-      "\0132+.roomWebApi.GetUserProfileCardListRep" +
-      "lyData\"{\n\037RoomHallRedPointDialogItemRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
-      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
-      "stReplyData\"\205\001\n\030HallUserFlyBackRoomReply" +
-      "\022\r\n\005barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barNa" +
-      "me\030\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005\022\024\n\014roomServer" +
-      "Ip\030\005 \001(\t\022\021\n\tsessionId\030\006 \001(\t\"\244\001\n\024HallUser" +
-      "FlyBackReply\022\016\n\006propId\030\001 \001(\003\022\020\n\010propName" +
-      "\030\002 \001(\t\022\017\n\007propNum\030\003 \001(\005\022\024\n\014propTimeLong\030" +
-      "\004 \001(\003\022\017\n\007textMsg\030\005 \001(\t\022\017\n\007propUrl\030\006 \001(\t\022" +
-      "\016\n\006region\030\007 \001(\005\022\021\n\ttextTitle\030\010 \001(\t\".\n\016Ro" +
-      "omComRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001" +
-      "(\005\"h\n\014RoomComReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
-      "UserProfileCardListReplyData\"\017\n\rRoomIdRe" +
-      "quest\"W\n\026RoomComShortUrlRequest\022\017\n\007event" +
-      "Id\030\001 \001(\005\022\016\n\006roomId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n" +
-      "\007labelid\030\004 \001(\005\"R\n\037RoomComRoomMsgByShareU" +
-      "rlRequest\022\021\n\tshareCode\030\001 \001(\t\022\013\n\003val\030\002 \001(" +
-      "\005\022\017\n\007labelid\030\003 \001(\005\"B\n\023RoomComDefBoolRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data" +
-      "\030\003 \001(\010\"k\n\017RoomComDefReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
-      "Api.GetUserProfileCardListReplyData\"L\n\035R" +
-      "oomComRoomMsgByShareUrlReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"P\n!Roo" +
-      "mComRoomMsgByShareUrlItemReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"\027\n\025R" +
-      "oomHandleListReplyV2\"Y\n\016RoomListDetail\022\016" +
-      "\n\006isLast\030\002 \001(\010\0227\n\010roomList\030\001 \003(\0132%.roomW" +
-      "ebApi.RoomHandleListDetailReply\"\207\001\n\024Room" +
-      "RecommendRequest\022\016\n\006roomId\030\001 \001(\003\0227\n\006opTy" +
-      "pe\030\002 \001(\0132\'.roomWebApi.RoomRecommendReque" +
-      "st.OpType\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\032" +
-      "\010\n\006OpType\"`\n\022RoomRecommendReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\022+\n\004data\030\003 \001(\0132\035.r" +
-      "oomWebApi.RoomRecommendData\"\023\n\021RoomRecom" +
-      "mendData\"Y\n\034MemberCenterUnJoinBarRequest" +
-      "\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001" +
-      "(\005\022\017\n\007labelid\030\004 \001(\005\"s\n\027UserFollowedOrJoi" +
-      "nReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
-      "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
-      "ardListReplyData\"w\n\033UserFollowedOrJoinDa" +
-      "taReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
-      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
-      "CardListReplyData\"R\n\037RoomComInquireUserI" +
-      "nRoomRequest\022\021\n\tfriendUid\030\001 \001(\003\022\013\n\003val\030\002" +
-      " \001(\005\022\017\n\007labelid\030\003 \001(\005\"y\n\035RoomComInquireU" +
-      "serInRoomReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
-      "ProfileCardListReplyData\"}\n!RoomComInqui" +
-      "reUserInRoomDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
-      "GetUserProfileCardListReplyData\"\030\n\026PicQi" +
-      "niuUpTokenRequest\"\025\n\023PicQiniuUpTokenData" +
-      "\"\021\n\017PicQiNiuRequest\"i\n\rPicQiNiuReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
-      "\0132+.roomWebApi.GetUserProfileCardListRep" +
-      "lyData\"H\n\031RecommendCountryHeatReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005" +
-      "\"\021\n\017CountryHotSortM\"f\n\023RoomComShareReque" +
-      "st\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\024\n\014isFre" +
-      "ePassRm\030\003 \001(\010\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 " +
-      "\001(\005\"s\n\027RoomComPropSfxListReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
-      "omWebApi.GetUserProfileCardListReplyData" +
-      "\"w\n\033RoomComPropSfxListDataReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
-      "oomWebApi.GetUserProfileCardListReplyDat" +
-      "a\"u\n\031RoomComDetailPropSfxReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
-      "omWebApi.GetUserProfileCardListReplyData" +
-      "\"P\n\037RoomComDetailPropSfxStatusReply\022\030\n\020i" +
-      "sLaunchDownload\030\001 \001(\010\022\023\n\013propVersion\030\002 \001" +
-      "(\005\"9\n\031GetUserCountryCodeRequest\022\013\n\003val\030\001" +
-      " \001(\005\022\017\n\007labelid\030\002 \001(\005\"F\n\027GetUserCountryC" +
-      "odeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "\014\n\004data\030\003 \001(\005\"\034\n\032RoomServiceDefBarIdRequ" +
-      "est\"z\n\036RoomServiceMgCardRedPointReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
-      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
-      "plyData\"~\n\"RoomServiceMgCardRedPointData" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
-      "data\030\003 \001(\0132+.roomWebApi.GetUserProfileCa" +
-      "rdListReplyData\"r\n\026TagPropConfigListRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
-      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
-      "stReplyData\"\220\001\n\026TagPropConfigDataReply\022\022" +
-      "\n\nconfigType\030\001 \001(\005\022\021\n\ttagEnName\030\002 \001(\t\022\022\n" +
-      "\ntagArbName\030\003 \001(\t\022;\n\tpropConfs\030\004 \003(\0132(.r" +
-      "oomWebApi.TagPropConfigListDetailReply\"\302" +
-      "\004\n\034TagPropConfigListDetailReply\022\016\n\006propI" +
-      "d\030\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\021\n\tarbicName\030\003 \001(\t" +
-      "\022\r\n\005price\030\004 \001(\005\022\r\n\005state\030\005 \001(\005\022\020\n\010imageU" +
-      "rl\030\006 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(\t\022\014\n\004sort\030" +
-      "\010 \001(\005\022\020\n\010propType\030\t \001(\005\022\016\n\006region\030\n \001(\005\022" +
-      "\t\n\001v\030\013 \001(\005\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010labelUrl\030" +
-      "\r \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\022\n\nenBannerId\030\017 \001" +
-      "(\005\022\022\n\narBannerId\030\020 \001(\005\022\030\n\020micPreviewsfxU" +
-      "rl\030\021 \001(\t\022\020\n\010iconType\030\022 \001(\005\022\020\n\010giftType\030\023" +
-      " \001(\005\022\023\n\013effectsType\030\024 \001(\005\022\023\n\013unLockLevel" +
-      "\030\025 \001(\005\022\022\n\nconfigType\030\026 \001(\005\0229\n\ngradeProps" +
-      "\030\027 \003(\0132%.roomWebApi.GradeLevelPropConfig" +
-      "Reply\022\020\n\010fThemeId\030\030 \001(\005\022\024\n\014fColorChange\030" +
-      "\031 \001(\005\022\020\n\010fExtType\030\032 \001(\005\022\016\n\006fExtId\030\033 \001(\005\022" +
-      "\022\n\nfHeadCount\030\034 \001(\005\"J\n\026NotAcquireThemeRe" +
-      "quest\022\022\n\nshopLvType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017" +
-      "\n\007labelid\030\003 \001(\005\"d\n\024NotAcquireThemeReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022-\n\004data\030\003" +
-      " \003(\0132\037.roomWebApi.NotAcquireThemeData\"t\n" +
-      "\023NotAcquireThemeData\022\030\n\020classificateName" +
-      "\030\001 \001(\t\022\026\n\016classificateId\030\002 \001(\005\022+\n\010dataLi" +
-      "st\030\003 \003(\0132\031.roomWebApi.RoomThemeData\"\335\003\n\r" +
-      "RoomThemeData\022\020\n\010activeId\030\025 \001(\005\022\021\n\tactiv" +
-      "eUrl\030\020 \001(\t\022\024\n\014activityDesc\030\021 \001(\t\022\024\n\014acti" +
-      "vityName\030\003 \001(\t\022\016\n\006canBuy\030\006 \001(\005\022\034\n\024discou" +
-      "ntExpTimestamp\030\016 \001(\003\022\023\n\013getShopTime\030\024 \001(" +
-      "\003\022\016\n\006gifUrl\030\005 \001(\t\022\026\n\016isActivityShop\030\017 \001(" +
-      "\010\022\023\n\013isTopicSuit\030\014 \001(\005\022\017\n\007labelId\030\010 \001(\005\022" +
-      "\021\n\tlabelName\030\t \001(\t\022\020\n\010labelUrl\030\n \001(\t\022\021\n\t" +
-      "limitDays\030\002 \001(\005\022\016\n\006picUrl\030\004 \001(\t\022!\n\031royal" +
-      "DiscountExpTimestamp\030\023 \001(\003\022+\n\010shopData\030\022" +
-      " \003(\0132\031.roomWebApi.shopPriceData\022\030\n\020shopL" +
-      "vTypeExtend\030\013 \001(\005\022\020\n\010shopName\030\001 \001(\t\022\024\n\014t" +
-      "opicSuitUrl\030\r \001(\t\022\020\n\010videoUrl\030\007 \001(\t\"\017\n\rs" +
-      "hopPriceData\"=\n\035GetUserProfileCardListRe" +
-      "quest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"y\n\034G" +
-      "etNUserProfileCardListReply\022\014\n\004code\030\001 \001(" +
-      "\005\022\017\n\007message\030\002 \001(\t\022:\n\004data\030\003 \001(\0132,.roomW" +
-      "ebApi.GetNUserProfileCardListReplyData\"u" +
-      "\n GetNUserProfileCardListReplyData\022\026\n\016ad" +
-      "ditionalData\030\002 \001(\005\0229\n\004data\030\001 \003(\0132+.roomW" +
-      "ebApi.GetUserProfileCardListReplyData\"\203\004" +
-      "\n\037GetUserProfileCardListReplyData\022\016\n\006sho" +
-      "pId\030\001 \001(\005\022\020\n\010shopName\030\002 \001(\t\022\r\n\005price\030\003 \001" +
-      "(\005\022\016\n\006picUrl\030\004 \001(\t\022\016\n\006gifUrl\030\005 \001(\t\022\020\n\010ti" +
-      "meLong\030\006 \001(\005\022\026\n\016promotionPrice\030\007 \001(\005\022\016\n\006" +
-      "canBuy\030\010 \001(\005\022\020\n\010shopType\030\t \001(\005\022\026\n\016shopTy" +
-      "peExtend\030\n \001(\005\022\017\n\007quality\030\013 \001(\005\022\017\n\007label" +
-      "Id\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\020\n\010labelUrl\030" +
-      "\016 \001(\t\022\020\n\010isObtain\030\017 \001(\005\022\r\n\005state\030\020 \001(\005\022\034" +
-      "\n\024discountExpTimestamp\030\021 \001(\003\022\021\n\tlimitDay" +
-      "s\030\022 \001(\005\022\023\n\013description\030\023 \001(\t\022\021\n\tactiveUr" +
-      "l\030\024 \001(\t\022!\n\031royalDiscountExpTimestamp\030\025 \001" +
-      "(\003\022\020\n\010activeId\030\026 \001(\005\022\037\n\027activityCouponCa" +
-      "nBeUsed\030\027 \001(\010\022\024\n\014shopTabLabel\030\030 \001(\t\"K\n\031G" +
-      "etShopLabelConfigRequest\022\020\n\010shopType\030\001 \001" +
-      "(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\027GetS" +
-      "hopLabelConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi.Ge" +
-      "tShopLabelConfigReplyData\"\035\n\033GetShopLabe" +
-      "lConfigReplyData\"\022\n\020RoomDefIdRequest\"u\n\031" +
-      "RoomPermitTaskExpectReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
-      "Api.GetUserProfileCardListReplyData\"y\n\035R" +
-      "oomPermitTaskExpectDataReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
-      "WebApi.GetUserProfileCardListReplyData\"\020" +
-      "\n\016RoomExtRequest\"7\n\010IntReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"l\n\020Roo" +
-      "mSettingReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      "eplyData\"\200\002\n\017BarMemberDtoRly\022\022\n\nfTimesta" +
+      "mp\030\001 \001(\003\022\016\n\006userid\030\002 \001(\003\022\022\n\npositionid\030\003" +
+      " \001(\005\022\020\n\010nickname\030\004 \001(\t\022\021\n\tuserlevel\030\005 \001(" +
+      "\005\022\013\n\003sex\030\006 \001(\005\022\017\n\007headurl\030\007 \001(\t\022\022\n\nisOff" +
+      "icial\030\010 \001(\010\022\013\n\003vip\030\t \001(\005\022\022\n\nvisibility\030\n" +
+      " \001(\005\022\022\n\nroyalLevel\030\013 \001(\005\022\025\n\rnameAnimatio" +
+      "n\030\014 \001(\005\022\022\n\nvipVisible\030\r \001(\005\"q\n\025TeamWeekl" +
+      "yDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
+      "ofileCardListReplyData\"\361\001\n\026TeamWeeklyDet" +
+      "ailDtoRly\022\013\n\003fNo\030\001 \001(\005\022\016\n\006roomId\030\002 \001(\003\022\020" +
+      "\n\010roomName\030\003 \001(\t\022\020\n\010barImage\030\004 \001(\t\022\023\n\013fT" +
+      "otalScore\030\005 \001(\003\022\024\n\014roomServerIP\030\006 \001(\t\022\013\n" +
+      "\003idx\030\007 \001(\003\022\017\n\007micType\030\010 \001(\005\022\022\n\ntenMicTyp" +
+      "e\030\t \001(\005\022\017\n\007themeId\030\n \001(\005\022\023\n\013themeSource\030" +
+      "\013 \001(\005\022\023\n\013isTopicSuit\030\014 \001(\005\"s\n\027TeamWeekly" +
+      "ChartDtoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
       " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
-      "rofileCardListReplyData\"S\n\022RoomSettingRe" +
-      "quest\022\016\n\006roomId\030\001 \001(\003\022\017\n\007barType\030\002 \001(\005\022\013" +
-      "\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\262\001\n\026RoomSet" +
-      "tingDetailReply\022\033\n\023roomMemberAutoClean\030\001" +
-      " \001(\005\022\027\n\017fMessageTracing\030\002 \001(\005\022\021\n\twaterfa" +
-      "ll\030\003 \001(\005\022\022\n\nwelcomeMsg\030\004 \001(\t\022\027\n\017welcomeM" +
-      "sgState\030\005 \001(\005\022\"\n\032welcomeMsgNextEditableT" +
-      "ime\030\006 \001(\003\"g\n\021RoomExtOptRequest\022\016\n\006roomId" +
-      "\030\001 \001(\003\022\025\n\rextensionType\030\002 \001(\005\022\r\n\005value\030\003" +
-      " \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"k\n\025Se" +
-      "tSupportRoomRequest\022\016\n\006userId\030\001 \001(\003\022\017\n\007r" +
-      "oomIds\030\002 \003(\003\022\023\n\013operateType\030\003 \001(\005\022\013\n\003val" +
-      "\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"N\n\036GetUserSuppor" +
-      "tRoomInfosRequest\022\016\n\006userId\030\001 \001(\003\022\013\n\003val" +
-      "\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"r\n\033GetUserSuppor" +
-      "tRoomInfoDeply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\0224\n\004data\030\003 \003(\0132&.roomWebApi.GetUser" +
-      "SupportRoomInfoData\"\211\001\n\032GetUserSupportRo" +
-      "omInfoData\022\022\n\nroomOnline\030\001 \001(\005\022\020\n\010roomNa" +
-      "me\030\002 \001(\t\022\021\n\troomImage\030\003 \001(\t\022\021\n\troomLevel" +
-      "\030\004 \001(\005\022\016\n\006roomId\030\005 \001(\003\022\017\n\007roomIdx\030\006 \001(\003\"" +
-      "\230\001\n\022UploadTokenRequest\022A\n\004type\030\001 \001(\01623.r" +
-      "oomenum.EnumUpLoadBucketType.EnumUpLoadB" +
-      "ucketType\022\016\n\006userId\030\002 \001(\003\022\021\n\timageType\030\003" +
-      " \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"\\\n\020Up" +
-      "loadTokenReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\022)\n\004data\030\003 \001(\0132\033.roomWebApi.UploadT" +
-      "okenData\"\271\001\n\017UploadTokenData\022\020\n\010fileName" +
-      "\030\001 \001(\t\022\017\n\007upToken\030\002 \001(\t\022\022\n\nupLoadType\030\003 " +
-      "\001(\005\022\014\n\004host\030\004 \001(\t\022\016\n\006policy\030\005 \001(\t\022\021\n\tsig" +
-      "nature\030\006 \001(\t\022\022\n\ncredential\030\007 \001(\t\022\026\n\016expi" +
-      "rationDate\030\010 \001(\t\022\022\n\nconditions\030\t \001(\t\"c\n\037" +
-      "GetBarRecentlyOnlineInfoRequest\022\021\n\tpageI" +
-      "ndex\030\001 \001(\005\022\017\n\007roomIds\030\002 \003(\003\022\013\n\003val\030\003 \001(\005" +
-      "\022\017\n\007labelid\030\004 \001(\005\"w\n\033RecommendedPreviewL" +
-      "istReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
-      "eCardListReplyData\"}\n!RecommendedPreview" +
-      "DetailListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
-      "rProfileCardListReplyData\";\n\033GetINRoomSp" +
-      "ecialListRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid" +
-      "\030\002 \001(\005\"s\n\031GetINRoomSpecialListReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\013" +
-      "2).roomWebApi.GetINRoomSpecialListReplyD" +
-      "ata\"\037\n\035GetINRoomSpecialListReplyItem\"\037\n\035" +
-      "GetINRoomSpecialListReplyData\"r\n\037BuyINRo" +
-      "omSpecialByUserIdRequest\022\016\n\006shopId\030\001 \001(\005" +
-      "\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020useRoyalDiscoun" +
-      "t\030\003 \001(\005\022\020\n\010couponId\030\004 \001(\005\"{\n\035BuyINRoomSp" +
-      "ecialByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\022;\n\004data\030\003 \001(\0132-.roomWebApi.Buy" +
-      "INRoomSpecialByUserIdReplyData\"#\n!BuyINR" +
-      "oomSpecialByUserIdReplyData\"P\n UsedINRoo" +
-      "mSpecialByUserIdRequest\022\016\n\006shopId\030\001 \001(\005\022" +
-      "\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"z\n\036UsedINR" +
-      "oomSpecialByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "rofileCardListReplyData\"\027\n\025TeamWeeklyCha" +
+      "rtDtoRly\"r\n!RoomMemberTeamHostedHomePage" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004" +
+      "data\030\003 \001(\0132 .roomWebApi.RoomHostedPageDt" +
+      "oRly\"\251\003\n\024RoomHostedPageDtoRly\022\023\n\013memberC" +
+      "ount\030\001 \001(\005\022<\n\021finishMemberCount\030\002 \003(\0132!." +
+      "roomWebApi.TeamGrownFinishDtoRly\022E\n\032yest" +
+      "erdayFinishMemberCount\030\003 \003(\0132!.roomWebAp" +
+      "i.TeamGrownFinishDtoRly\022\027\n\017isOpenChallen" +
+      "ge\030\004 \001(\010\022\026\n\016challengeState\030\005 \001(\005\022?\n\024fini" +
+      "shChallengeCount\030\006 \003(\0132!.roomWebApi.Team" +
+      "GrownFinishDtoRly\022G\n\034lastWeekFinishChall" +
+      "engeCount\030\007 \003(\0132!.roomWebApi.TeamGrownFi" +
+      "nishDtoRly\022<\n\020weeklyClubRating\030\010 \001(\0132\".r" +
+      "oomWebApi.WeeklyClubRatingDtoRly\"\027\n\025Team" +
+      "GrownFinishDtoRly\"\030\n\026WeeklyClubRatingDto" +
+      "Rly\"w\n\033RoomMemberTeamHomePageReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
+      "+.roomWebApi.GetUserProfileCardListReply" +
+      "Data\"\263\003\n\030RoomMemberTeamPageDtoRly\022\027\n\017gro" +
+      "wnTotalScore\030\001 \001(\003\022\016\n\006fLevel\030\002 \001(\005\022\021\n\tne" +
+      "edScore\030\003 \001(\003\022\025\n\rdayTotalScore\030\004 \001(\003\022\023\n\013" +
+      "dayMaxScore\030\005 \001(\003\0225\n\ndetailDtos\030\006 \003(\0132!." +
+      "roomWebApi.TeamGrownDetailDtoRly\022\027\n\017isOp" +
+      "enChallenge\030\007 \001(\010\0225\n\016challengeModel\030\010 \001(" +
+      "\0132\035.roomWebApi.ChallengeModelRly\022\023\n\013isSh" +
+      "owFlame\030\t \001(\010\022-\n\naccelerate\030\n \001(\0132\031.room" +
+      "WebApi.AccelerateRly\022\022\n\nclubRating\030\013 \001(\005" +
+      "\022 \n\030userRoomLevelDisplayType\030\014 \001(\005\022\024\n\014di" +
+      "splayScore\030\r \001(\005\022\030\n\020displayIncrScore\030\016 \001" +
+      "(\005\"\027\n\025TeamGrownDetailDtoRly\"\262\001\n\021Challeng" +
+      "eModelRly\022\026\n\016challengeState\030\001 \001(\005\022\021\n\tcou" +
+      "ntDown\030\002 \001(\005\022\020\n\010taskName\030\003 \001(\t\022\022\n\ntaskIm" +
+      "gUrl\030\004 \001(\t\022\025\n\rprogressValue\030\005 \001(\005\0225\n\010lev" +
+      "elDto\030\006 \003(\0132#.roomWebApi.ChallengeModelD" +
+      "etailRly\"\031\n\027ChallengeModelDetailRly\"\035\n\rA" +
+      "ccelerateRly\022\014\n\004from\030\001 \001(\003\"}\n!CheckRoomM" +
+      "emberTeamIsCanEditReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
       "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
-      "i.GetUserProfileCardListReplyData\"V\n\027Roo" +
-      "mPlacementOptRequest\022\r\n\005barId\030\001 \001(\003\022\016\n\006o" +
-      "ptVal\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(" +
-      "\005\"7\n\027EmptyCustomThemeRequest\022\013\n\003val\030\001 \001(" +
-      "\005\022\017\n\007labelid\030\002 \001(\005\"\202\001\n#GetRoomCustomThem" +
-      "eListbyUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\022<\n\004data\030\003 \003(\0132..roomWebApi.Get" +
-      "RoomCustomThemeListbyUserIdData\"y\n\"GetRo" +
-      "omCustomThemeListbyUserIdData\022\021\n\timgStat" +
-      "us\030\004 \001(\005\022\016\n\006isUsed\030\005 \001(\005\022\016\n\006picUrl\030\002 \001(\t" +
-      "\022\016\n\006shopId\030\001 \001(\005\022\020\n\010timeLong\030\003 \001(\003\"R\n\"Co" +
-      "mmonRoomCustomThemeShopIdRequest\022\016\n\006shop" +
-      "Id\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"|" +
-      "\n CommonRoomCustomThemeShopIdReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
-      "+.roomWebApi.GetUserProfileCardListReply" +
-      "Data\"g\n\031UploadFinishHandleRequest\022\n\n\002id\030" +
-      "\001 \001(\003\022\016\n\006upType\030\002 \001(\005\022\020\n\010imageUrl\030\003 \001(\t\022" +
-      "\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"[\n\025InitSho" +
-      "pConfigRequest\022\017\n\007version\030\001 \001(\003\022\023\n\013versi" +
-      "onTime\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001" +
-      "(\005\"g\n\023InitShopConfigReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWeb" +
-      "Api.InitShopConfigReplyData\"}\n\027InitShopC" +
-      "onfigReplyData\022\017\n\007version\030\001 \001(\003\022\023\n\013versi" +
-      "onTime\030\002 \001(\003\022<\n\013versionData\030\003 \003(\0132\'.room" +
-      "WebApi.InitShopConfigReplyDataItem\"\325\001\n\033I" +
-      "nitShopConfigReplyDataItem\022\016\n\006shopId\030\001 \001" +
-      "(\005\022\016\n\006picUrl\030\002 \001(\t\022\016\n\006gifUrl\030\003 \001(\t\022\022\n\nsh" +
-      "opLvType\030\004 \001(\005\022\030\n\020shopLvTypeExtend\030\005 \001(\005" +
-      "\022\020\n\010shopType\030\006 \001(\005\022\020\n\010videoUrl\030\007 \001(\t\022\020\n\010" +
-      "isMirror\030\010 \001(\005\022\020\n\010arGIFUrl\030\t \001(\t\022\020\n\010arPi" +
-      "cUrl\030\n \001(\t\"g\n\023RoomGiftPageRequest\022\r\n\005bar",
-      "Id\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\020\n\010pageSize\030" +
-      "\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"m\n\021R" +
-      "oomGiftListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
-      "erProfileCardListReplyData\"\336\001\n\025RoomGiftL" +
-      "istItemReply\022\013\n\003uid\030\001 \001(\003\022\017\n\007headImg\030\002 \001" +
-      "(\t\022\020\n\010nickName\030\003 \001(\t\022\026\n\016sendTimeDiffer\030\004" +
-      " \001(\003\022\017\n\007sendNum\030\005 \001(\005\022\022\n\nroyalLevel\030\006 \001(" +
-      "\005\022\014\n\004type\030\007 \001(\005\022\017\n\007propUrl\030\010 \001(\t\022\016\n\006prop" +
-      "Id\030\t \001(\005\022\022\n\nvisibility\030\n \001(\010\022\025\n\rnameAnim" +
-      "ation\030\013 \001(\005\"Z\n*GetRoomCustomThemeListbyR" +
-      "oomManagerRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val" +
-      "\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"B\n\025RoomInitConfi" +
-      "gRequest\022\013\n\003rid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
-      "belid\030\003 \001(\005\"o\n\023RoomInitConfigReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
-      "+.roomWebApi.GetUserProfileCardListReply" +
-      "Data\"x\n\034GoInRoomGetCommonDetailReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
-      "\0132+.roomWebApi.GetUserProfileCardListRep" +
-      "lyData\"r\n\026PropTagHallStatusReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
-      "roomWebApi.GetUserProfileCardListReplyDa" +
-      "ta\"[\n\027RoomBuryingPointRequest\022\017\n\007message" +
-      "\030\001 \001(\t\022\021\n\ttopicType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017" +
-      "\n\007labelid\030\004 \001(\005\"K\n\032RoomGiftDownLoadLogRe" +
-      "quest\022\017\n\007msginfo\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007l" +
-      "abelid\030\003 \001(\005\"P\n\034SetRoomWelcomeMessageReq" +
-      "uest\022\022\n\nwelcomeMsg\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n" +
-      "\007labelid\030\003 \001(\005\"u\n\032SetRoomWelcomeMessageR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004d" +
-      "ata\030\003 \001(\0132*.roomWebApi.SetRoomWelcomeMes" +
-      "sageReplyData\"q\n\036SetRoomWelcomeMessageRe" +
-      "plyData\022\022\n\nwelcomeMsg\030\001 \001(\t\022\027\n\017welcomeMs" +
-      "gState\030\002 \001(\005\022\"\n\032welcomeMsgNextEditableTi" +
-      "me\030\003 \001(\003\"{\n\035InitRoomProductRedPpointRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022;\n\004data" +
-      "\030\003 \001(\0132-.roomWebApi.InitRoomProductRedPp" +
-      "ointReplyData\"#\n!InitRoomProductRedPpoin" +
-      "tReplyData\"k\n\024RoomSetupConfigReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0224\n\004data\030\003 \001(\0132" +
-      "&.roomWebApi.RoomSetupConfigDetailReply\"" +
-      "\277\002\n\032RoomSetupConfigDetailReply\0228\n\014iconRe" +
-      "source\030\001 \001(\0132\".roomWebApi.LikesIconResou" +
-      "rceReply\0229\n\017giftBoxResource\030\002 \001(\0132 .room" +
-      "WebApi.GiftBoxResourceReply\022@\n\017clubEntry" +
-      "Effect\030\003 \003(\0132\'.roomWebApi.ClubEntrySpeci" +
-      "alEffectReply\022;\n\020pelnoVelResource\030\004 \003(\0132" +
-      "!.roomWebApi.PelnoVelResourceReply\022-\n\013sp" +
-      "onsorList\030\005 \003(\0132\030.roomWebApi.SponsorRepl" +
-      "y\"\201\001\n\014SponsorReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
-      "UserProfileCardListReplyData\022\027\n\017hasIconR" +
-      "esource\030\004 \001(\010\"\212\001\n\025PelnoVelResourceReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
-      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
-      "ReplyData\022\027\n\017hasIconResource\030\004 \001(\010\"\253\001\n\026L" +
-      "ikesIconResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
-      "GetUserProfileCardListReplyData\022\014\n\004from\030" +
-      "\004 \001(\005\022\027\n\017hasIconResource\030\005 \001(\010\022\020\n\010iconUr" +
-      "ls\030\006 \003(\t\"M\n\035GetGivingRoomThemeListReques" +
-      "t\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labeli" +
-      "d\030\003 \001(\005\"\357\001\n\024GiftBoxResourceReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
-      "roomWebApi.GetUserProfileCardListReplyDa" +
-      "ta\022\025\n\rboxResourceId\030\004 \001(\005\022\016\n\006gifUrl\030\005 \001(" +
-      "\t\022\017\n\007labelId\030\006 \001(\005\022\r\n\005fSort\030\007 \001(\005\022\017\n\007ico" +
-      "nUrl\030\010 \001(\t\022\014\n\004from\030\t \001(\005\022\027\n\017hasIconResou" +
-      "rce\030\n \001(\010\"t\n\030GiftBoxConfResourceReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
-      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
-      "plyData\"\220\001\n\033ClubEntrySpecialEffectReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
-      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
-      "ReplyData\022\027\n\017hasIconResource\030\004 \001(\010\"s\n\027Ro" +
-      "omDelayStatusMsgReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
-      "GetUserProfileCardListReplyData\"y\n\035RoomD" +
-      "elayStatusMsgDetailReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
-      "pi.GetUserProfileCardListReplyData\"x\n\034Ro" +
-      "omMemberTaskBonusCardReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
-      "bApi.GetUserProfileCardListReplyData\"\200\001\n" +
-      "$GetKnaspsackRoomPropsListByUserReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
-      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
-      "plyData\"4\n\024RoomPermitDefRequest\022\013\n\003val\030\001" +
-      " \001(\005\022\017\n\007labelid\030\002 \001(\005\"n\n\022RoomPermitDefRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
-      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
-      "ListReplyData\"Y\n\016RoomPassessReq\022\016\n\006roomI" +
-      "d\030\001 \001(\003\022\016\n\006userId\030\002 \001(\003\022\016\n\006taskId\030\003 \001(\003\022" +
-      "\027\n\017expireTimestamp\030\004 \001(\005\"l\n\020RoomPassessR" +
+      "i.GetUserProfileCardListReplyData\"\025\n\023IsC" +
+      "anEditMessageRly\"w\n\033RoomMemberTeamUserLi" +
+      "stReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
+      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
+      "CardListReplyData\"\034\n\032TeamGrownMemberChar" +
+      "tDtoRly\"\030\n\026TeamGrownMemberDtosRly\"r\n\026Bar" +
+      "MemberPageListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
+      "tUserProfileCardListReplyData\"\024\n\022BarMemb" +
+      "erEntityRly\"\275\002\n\017MemberEntityRly\022\016\n\006userI" +
+      "d\030\001 \001(\003\022\022\n\npositionId\030\002 \001(\005\022\020\n\010nickName\030" +
+      "\003 \001(\t\022\017\n\007headUrl\030\004 \001(\t\022\021\n\tuserLevel\030\005 \001(" +
+      "\005\022\013\n\003vip\030\006 \001(\005\022\013\n\003sex\030\007 \001(\005\022\022\n\nisOfficia" +
+      "l\030\010 \001(\010\022\022\n\nvisibility\030\t \001(\005\022\022\n\nroyalLeve" +
+      "l\030\n \001(\005\022\021\n\trowNumber\030\013 \001(\005\022\023\n\013ludoSurfin" +
+      "g\030\014 \001(\005\022\025\n\rnameAnimation\030\r \001(\005\022\022\n\njoined" +
+      "Days\030\016 \001(\005\022\023\n\013memberLevel\030\017 \001(\005\022\022\n\nvipVi" +
+      "sible\030\020 \001(\005\"v\n\032BarMemberSingleSearchRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
+      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
+      "stReplyData\"[\n\031SingleBarXIdSearchRequest" +
+      "\022\r\n\005barId\030\001 \001(\003\022\021\n\tsearchKey\030\002 \001(\003\022\013\n\003va" +
+      "l\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"E\n\026RoomNoticeBo" +
+      "olDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\022\014\n\004data\030\003 \001(\010\"r\n\026RoomNoticeLangDefRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
+      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
+      "stReplyData\"\370\003\n\031GradeLevelPropConfigRepl" +
+      "y\022\016\n\006propId\030\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\021\n\tarbic" +
+      "Name\030\003 \001(\t\022\r\n\005price\030\004 \001(\005\022\r\n\005state\030\005 \001(\005" +
+      "\022\020\n\010imageUrl\030\006 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(" +
+      "\t\022\014\n\004sort\030\010 \001(\005\022\020\n\010propType\030\t \001(\005\022\016\n\006reg" +
+      "ion\030\n \001(\005\022\t\n\001v\030\013 \001(\005\022\017\n\007hintMsg\030\014 \001(\t\022\020\n" +
+      "\010labelUrl\030\r \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\022\n\nenBa" +
+      "nnerId\030\017 \001(\005\022\022\n\narBannerId\030\020 \001(\005\022\030\n\020micP" +
+      "reviewsfxUrl\030\021 \001(\t\022\020\n\010iconType\030\022 \001(\005\022\020\n\010" +
+      "giftType\030\023 \001(\005\022\023\n\013effectsType\030\024 \001(\005\022\023\n\013u" +
+      "nLockLevel\030\025 \001(\005\022\022\n\nconfigType\030\026 \001(\005\022\023\n\013" +
+      "fGradeLevel\030\027 \001(\005\022\023\n\013fTriggerNum\030\030 \001(\005\022\020" +
+      "\n\010fThemeId\030\031 \001(\005\022\024\n\014fColorChange\030\032 \001(\005\"\026" +
+      "\n\024MineLorDomainRequest\"n\n\022MineLorDomainR" +
       "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
       "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
-      "dListReplyData\"\021\n\017PassessTaskList\"\r\n\013Pas" +
-      "sessTask\"N\n\036UsedProfileCardByShopIdReque" +
-      "st\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007label" +
-      "id\030\003 \001(\005\"y\n\034UsedProfileCardByShopIdReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022:\n\004data\030" +
-      "\003 \001(\0132,.roomWebApi.UsedProfileCardByShop" +
-      "IdReplyData\"\"\n UsedProfileCardByShopIdRe" +
-      "plyData\"w\n\033BuyProfileCardByUserIdReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
-      "\001(\0132+.roomWebApi.BuyProfileCardByUserIdR" +
-      "eplyData\"!\n\037BuyProfileCardByUserIdReplyD" +
-      "ata\"p\n\035BuyProfileCardByUserIdRequest\022\016\n\006" +
-      "shopId\030\001 \001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020use" +
-      "RoyalDiscount\030\003 \001(\005\022\020\n\010couponId\030\004 \001(\005\"H\n" +
-      "&UseKnaspsackRoomPropsListByUserRequest\022" +
-      "\016\n\006propId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\"\201\001\n Show" +
-      "RoomInternettrafficInfoReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\022>\n\004data\030\003 \001(\01320.room" +
-      "WebApi.ShowRoomInternettrafficInfoReplyD" +
-      "ata\"&\n$ShowRoomInternettrafficInfoReplyD" +
-      "ata\"c\n\021MyRoomIncomeReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.roomWebA" +
-      "pi.MyRoomIncomeReplyData\"d\n\025MyRoomIncome" +
-      "ReplyData\0223\n\004data\030\001 \003(\0132%.roomWebApi.MyR" +
-      "oomIncomeReplyDataItem\022\026\n\016additionalData" +
-      "\030\002 \001(\003\"\201\001\n\031MyRoomIncomeReplyDataItem\022\022\n\n" +
-      "incomeType\030\001 \001(\005\022\024\n\014incomeRoomId\030\002 \001(\003\022\024" +
-      "\n\014incomeAmount\030\003 \001(\003\022\023\n\013incomeState\030\004 \001(" +
-      "\005\022\017\n\007getTime\030\005 \001(\003\"G\n\032RoomGeneralSetting" +
-      "sRequest\022\023\n\013settingType\030\001 \001(\005\022\024\n\014setting" +
-      "Value\030\002 \001(\005\"b\n\035GetRoomGeneralSettingsReq" +
-      "uest\022\023\n\013settingType\030\001 \001(\005\022\016\n\006roomId\030\002 \001(" +
-      "\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"w\n\033GetRo" +
-      "omGeneralSettingsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
-      ".GetRoomGeneralSettingsReplyData\"!\n\037GetR" +
-      "oomGeneralSettingsReplyData\"\031\n\027RoomGener" +
-      "alSettingsInfo\"k\n\025GetLinkwhitelistReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0223\n\004data\030\003" +
-      " \001(\0132%.roomWebApi.GetLinkwhitelistReplyD" +
-      "ata\"\033\n\031GetLinkwhitelistReplyData\"u\n#Gene" +
-      "ralUseKnaspsackRoomPropsRequest\022\016\n\006propI" +
-      "d\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\022\020\n\010propType\030\003 \001(" +
-      "\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"]\n\016Class" +
-      "DataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\022,\n\004data\030\003 \001(\0132\036.roomWebApi.ClassDataRep" +
-      "lyData\"\024\n\022ClassDataReplyData\"\032\n\030ClassDat" +
-      "aReplyDataSetTop\"p\n\024RoomTopicSquareReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
-      "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
-      "tReplyData\"v\n\032RoomTopicSquareDetailReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
-      "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
-      "tReplyData\"\242\001\n%ImagecSynchronizationDete" +
-      "ctionRequest\022I\n\014businessType\030\001 \001(\01623.roo" +
-      "menum.EnumUpLoadBucketType.EnumUpLoadBuc" +
-      "ketType\022\020\n\010imageUrl\030\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017" +
-      "\n\007labelid\030\004 \001(\005\"?\n\016CountryRequest\022\017\n\007ver" +
-      "sion\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005" +
-      "\";\n\014CountryReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"`\n\022CountryDetailRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004da" +
-      "ta\030\003 \003(\005\022\017\n\007version\030\004 \001(\003\022\014\n\004list\030\005 \001(\005\"" +
-      "z\n\020CountryInfoReply\022\024\n\014belongRegion\030\006 \001(" +
-      "\005\022\021\n\tcountryId\030\002 \001(\005\022\023\n\013countryName\030\003 \001(" +
-      "\t\022\016\n\006hotIco\030\004 \001(\005\022\n\n\002id\030\001 \001(\005\022\014\n\004sort\030\005 " +
-      "\001(\005\"o\n\027RoomGiftDialogInitReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.ro" +
-      "omWebApi.RoomGiftDialogInitDataReply\"H\n\033" +
-      "RoomGiftDialogInitDataReply\022)\n\004tops\030\001 \003(" +
-      "\0132\033.roomWebApi.GiftExtendReply\"M\n\017GiftEx" +
-      "tendReply\022\016\n\006giftId\030\001 \001(\005\022*\n\010rankings\030\002 " +
-      "\003(\0132\030.roomWebApi.RankingReply\"Q\n\014Ranking" +
-      "Reply\022\016\n\006avatar\030\003 \001(\t\022\017\n\007ranking\030\004 \001(\005\022\016" +
-      "\n\006userid\030\002 \001(\003\022\020\n\010username\030\001 \001(\t\"I\n\031GetR" +
-      "oomKeyWordListRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n" +
-      "\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\027GetRoomKe" +
-      "yWordListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi.GetRoom" +
-      "KeyWordListReplyData\"\217\001\n\033GetRoomKeyWordL" +
-      "istReplyData\0229\n\004data\030\001 \003(\0132+.roomWebApi." +
-      "GetUserProfileCardListReplyData\022\014\n\004list\030" +
-      "\002 \001(\005\022\026\n\016additionalData\030\003 \001(\005\022\017\n\007current" +
-      "\030\004 \003(\005\"\221\001\n\037GetRoomKeyWordListReplyDataIt" +
-      "em\022\n\n\002id\030\001 \001(\005\022\017\n\007keyWord\030\002 \001(\t\022\024\n\014ident" +
-      "ityType\030\003 \001(\005\022\013\n\003idx\030\004 \001(\005\022\020\n\010userName\030\005" +
-      " \001(\t\022\016\n\006userId\030\006 \001(\003\022\014\n\004list\030\007 \001(\005\"S\n\022Ro" +
-      "omKeyWordRequest\022\016\n\006roomId\030\001 \001(\003\022\017\n\007keyW" +
-      "ord\030\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"" +
-      "g\n\023SetRoomKeyWordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi" +
-      ".SetRoomKeyWordReplyData\"T\n\027SetRoomKeyWo" +
-      "rdReplyData\0229\n\004data\030\001 \001(\0132+.roomWebApi.G" +
-      "etUserProfileCardListReplyData\"T\n\030Delete" +
-      "RoomKeyWordRequest\022\016\n\006roomId\030\001 \001(\003\022\n\n\002id" +
-      "\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"v\n\032" +
-      "PrivateTagPropConfigsReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
-      "bApi.GetUserProfileCardListReplyData\"\221\001\n" +
-      "\027PrivateTagPropConfReply\022\022\n\nconfigType\030\001" +
-      " \001(\005\022\021\n\ttagEnName\030\002 \001(\t\022\021\n\ttagArName\030\003 \001" +
-      "(\t\022<\n\tpropConfs\030\004 \003(\0132).roomWebApi.Priva" +
-      "teTagPropConfDetailReply\"y\n\035PrivateTagPr" +
-      "opConfDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "dListReplyData\"P\n\016MicWaveRequest\022\014\n\004type" +
+      "\030\001 \001(\005\022\022\n\neffectType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022" +
+      "\017\n\007labelid\030\004 \001(\005\"E\n\026RoomCenterDefBoolRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004dat" +
+      "a\030\003 \001(\010\"V\n\020ExtensionRequest\022\r\n\005value\030\001 \001" +
+      "(\005\022\025\n\rextensionType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017" +
+      "\n\007labelid\030\004 \001(\005\"H\n\024RoomCenterDefRequest\022" +
+      "\022\n\neffectType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labe" +
+      "lid\030\003 \001(\005\"D\n\025RoomCenterIntDefReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"" +
+      "\021\n\017RoomActHRequest\"i\n\rRoomActHReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
+      "2+.roomWebApi.GetUserProfileCardListRepl" +
+      "yData\"k\n\017RoomActDefReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
+      "pi.GetUserProfileCardListReplyData\"B\n\023Ro" +
+      "omActDefBoolReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"=\n\021RoomActSubRequ" +
+      "est\022\n\n\002id\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030" +
+      "\003 \001(\005\"B\n\023RoomActBarIdRequest\022\r\n\005barId\030\001 " +
+      "\001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"k\n\017Roo" +
+      "mActMsgReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
+      "ofileCardListReplyData\"\224\003\n\023RoomActMsgDat" +
+      "aReply\022\034\n\024roomIsCreateActivity\030\001 \001(\010\022\021\n\t" +
+      "isNoticed\030\002 \001(\010\022\023\n\013fActivityID\030\003 \001(\003\022\020\n\010" +
+      "fEndTime\030\004 \001(\003\022\022\n\nfStartTime\030\005 \001(\003\022\017\n\007fT" +
+      "ypeID\030\006 \001(\005\022\025\n\rfSubscribeNum\030\007 \001(\005\022\017\n\007fR" +
+      "oomId\030\010 \001(\003\022\016\n\006fTitle\030\t \001(\t\022\016\n\006fImage\030\n " +
+      "\001(\t\022\r\n\005fDesc\030\013 \001(\t\022\r\n\005fType\030\014 \001(\005\022\020\n\010fBa" +
+      "rName\030\r \001(\t\022\021\n\tcountryId\030\016 \001(\005\022\020\n\010barIma" +
+      "ge\030\017 \001(\t\022\016\n\006barIdx\030\020 \001(\003\022\024\n\014roomServerIP" +
+      "\030\021 \001(\t\022\027\n\017fActivityStatus\030\022 \001(\005\022\017\n\007owner" +
+      "ID\030\023 \001(\003\022\023\n\013isSubscribe\030\024 \001(\010\"/\n\017RoomHal" +
+      "lRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"i" +
+      "\n\rRoomHallReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
+      "rProfileCardListReplyData\"K\n\030RoomHallSes" +
+      "sionIdRequest\022\021\n\tsessionId\030\001 \001(\t\022\013\n\003val\030" +
+      "\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"n\n\022RoomHallPointR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
+      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
+      "dListReplyData\"\237\001\n\026RoomHallPointItemRepl" +
+      "y\022\016\n\006userid\030\001 \001(\003\022\021\n\tsessionId\030\002 \001(\t\022\024\n\014" +
+      "isShowRedDot\030\003 \001(\010\022\026\n\016regressActType\030\004 \001" +
+      "(\005\0224\n\nregressAct\030\005 \001(\0132 .roomWebApi.Regr" +
+      "essActivityReply\"\216\001\n\024RegressActivityRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
+      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
+      "stReplyData\022\014\n\004from\030\004 \001(\003\022\016\n\006return\030\005 \001(" +
+      "\005\"w\n\033RoomHallRedPointDialogReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
+      "roomWebApi.GetUserProfileCardListReplyDa" +
+      "ta\"{\n\037RoomHallRedPointDialogItemReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
+      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
+      "plyData\"\205\001\n\030HallUserFlyBackRoomReply\022\r\n\005" +
+      "barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barName\030\003" +
+      " \001(\t\022\020\n\010barLevel\030\004 \001(\005\022\024\n\014roomServerIp\030\005" +
+      " \001(\t\022\021\n\tsessionId\030\006 \001(\t\"\244\001\n\024HallUserFlyB" +
+      "ackReply\022\016\n\006propId\030\001 \001(\003\022\020\n\010propName\030\002 \001" +
+      "(\t\022\017\n\007propNum\030\003 \001(\005\022\024\n\014propTimeLong\030\004 \001(" +
+      "\003\022\017\n\007textMsg\030\005 \001(\t\022\017\n\007propUrl\030\006 \001(\t\022\016\n\006r" +
+      "egion\030\007 \001(\005\022\021\n\ttextTitle\030\010 \001(\t\".\n\016RoomCo" +
+      "mRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"h" +
+      "\n\014RoomComReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
+      "ProfileCardListReplyData\"\017\n\rRoomIdReques" +
+      "t\"W\n\026RoomComShortUrlRequest\022\017\n\007eventId\030\001" +
+      " \001(\005\022\016\n\006roomId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007lab" +
+      "elid\030\004 \001(\005\"R\n\037RoomComRoomMsgByShareUrlRe" +
+      "quest\022\021\n\tshareCode\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n" +
+      "\007labelid\030\003 \001(\005\"B\n\023RoomComDefBoolReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001" +
+      "(\010\"k\n\017RoomComDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
+      "GetUserProfileCardListReplyData\"L\n\035RoomC" +
+      "omRoomMsgByShareUrlReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"P\n!RoomCom" +
+      "RoomMsgByShareUrlItemReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"\027\n\025RoomH" +
+      "andleListReplyV2\"Y\n\016RoomListDetail\022\016\n\006is" +
+      "Last\030\002 \001(\010\0227\n\010roomList\030\001 \003(\0132%.roomWebAp" +
+      "i.RoomHandleListDetailReply\"\246\001\n\024RoomReco" +
+      "mmendRequest\022\016\n\006roomId\030\001 \001(\003\0227\n\006opType\030\002" +
+      " \001(\0162\'.roomWebApi.RoomRecommendRequest.O" +
+      "pType\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\'\n\006O" +
+      "pType\022\t\n\005Query\020\000\022\007\n\003Set\020\001\022\t\n\005Unset\020\002\"`\n\022" +
+      "RoomRecommendReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\022+\n\004data\030\003 \001(\0132\035.roomWebApi.Roo" +
+      "mRecommendData\"#\n\021RoomRecommendData\022\016\n\006r" +
+      "oomId\030\001 \001(\003\"Y\n\034MemberCenterUnJoinBarRequ" +
+      "est\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030" +
+      "\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"s\n\027UserFollowedOr" +
+      "JoinReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
+      "leCardListReplyData\"w\n\033UserFollowedOrJoi" +
+      "nDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
+      "ileCardListReplyData\"R\n\037RoomComInquireUs" +
+      "erInRoomRequest\022\021\n\tfriendUid\030\001 \001(\003\022\013\n\003va" +
+      "l\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"y\n\035RoomComInqui" +
+      "reUserInRoomReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
       "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
-      "serProfileCardListReplyData\"z\n\037GetGiftRe" +
-      "dPacketListByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*.roomWebApi" +
-      ".GetGiftRedPacketListByUserData\" \n\036GetGi" +
-      "ftRedPacketListByUserData\"\021\n\017ExRedPacket" +
-      "Info\"W\n\017ExRedPacketGift\022\n\n\002id\030\001 \001(\005\022\013\n\003n" +
-      "um\030\002 \001(\005\022\013\n\003url\030\003 \001(\t\022\016\n\006enName\030\004 \001(\t\022\016\n" +
-      "\006arName\030\005 \001(\t\"p\n\026INRoomSpecialPriceData\022" +
-      "\n\n\002id\030\001 \001(\005\022\r\n\005price\030\002 \001(\005\022\020\n\010timeLong\030\003" +
-      " \001(\005\022\026\n\016promotionPrice\030\004 \001(\005\022\021\n\tlimitDay" +
-      "s\030\005 \001(\005\"\260\004\n\031PropConfigListReplyDataV2\022\022\n" +
-      "\narBannerId\030\020 \001(\005\022\021\n\tarbicName\030\003 \001(\t\022\022\n\n" +
-      "configType\030\026 \001(\005\022\023\n\013effectsType\030\024 \001(\005\022\022\n" +
-      "\nenBannerId\030\017 \001(\005\022\024\n\014fColorChange\030\031 \001(\005\022" +
-      "\020\n\010fThemeId\030\030 \001(\005\022\020\n\010giftType\030\023 \001(\005\0229\n\ng" +
-      "radeProps\030\027 \003(\0132%.roomWebApi.GradeLevelP" +
-      "ropConfigReply\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010iconT" +
-      "ype\030\022 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\017\n\007isCombo\030\016" +
-      " \001(\010\022\020\n\010labelUrl\030\r \001(\t\022\030\n\020micPreviewsfxU" +
-      "rl\030\021 \001(\t\022\014\n\004name\030\002 \001(\t\022\025\n\rpreviewSfxUrl\030" +
-      "\007 \001(\t\022\r\n\005price\030\004 \001(\005\022\016\n\006propId\030\001 \001(\005\022\020\n\010" +
-      "propType\030\t \001(\005\022\016\n\006region\030\n \001(\005\022\014\n\004sort\030\010" +
-      " \001(\005\022\r\n\005state\030\005 \001(\005\022\022\n\ntagArbName\030\033 \001(\t\022" +
-      "\021\n\ttagEnName\030\032 \001(\t\022\023\n\013unLockLevel\030\025 \001(\005\022" +
-      "\t\n\001v\030\013 \001(\005\"\220\001\n\030RoomMoreSettingReplyData\022" +
-      "A\n\017assembleMembers\030\001 \001(\0132(.roomuser.Room" +
-      "MoreSettingAssembleMembers\0221\n\007pwdRoom\030\002 " +
-      "\001(\0132 .roomuser.RoomMoreSettingPwdRoomB\032\n" +
-      "\021com.norrira.protoB\003ApiP\001b\006proto3"
+      "serProfileCardListReplyData\"}\n!RoomComIn" +
+      "quireUserInRoomDataReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
+      "pi.GetUserProfileCardListReplyData\"\030\n\026Pi" +
+      "cQiniuUpTokenRequest\"\025\n\023PicQiniuUpTokenD" +
+      "ata\"\021\n\017PicQiNiuRequest\"i\n\rPicQiNiuReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
+      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
+      "ReplyData\"H\n\031RecommendCountryHeatReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 " +
+      "\001(\005\"\021\n\017CountryHotSortM\"f\n\023RoomComShareRe" +
+      "quest\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\024\n\014is" +
+      "FreePassRm\030\003 \001(\010\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid" +
+      "\030\005 \001(\005\"s\n\027RoomComPropSfxListReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
+      ".roomWebApi.GetUserProfileCardListReplyD" +
+      "ata\"w\n\033RoomComPropSfxListDataReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
+      "+.roomWebApi.GetUserProfileCardListReply" +
+      "Data\"u\n\031RoomComDetailPropSfxReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
+      ".roomWebApi.GetUserProfileCardListReplyD" +
+      "ata\"P\n\037RoomComDetailPropSfxStatusReply\022\030" +
+      "\n\020isLaunchDownload\030\001 \001(\010\022\023\n\013propVersion\030" +
+      "\002 \001(\005\"9\n\031GetUserCountryCodeRequest\022\013\n\003va" +
+      "l\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"F\n\027GetUserCount" +
+      "ryCodeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\022\014\n\004data\030\003 \001(\005\"\034\n\032RoomServiceDefBarIdR" +
+      "equest\"z\n\036RoomServiceMgCardRedPointReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
+      "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
+      "tReplyData\"~\n\"RoomServiceMgCardRedPointD" +
+      "ataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
+      "eCardListReplyData\"r\n\026TagPropConfigListR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
+      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
+      "dListReplyData\"\220\001\n\026TagPropConfigDataRepl" +
+      "y\022\022\n\nconfigType\030\001 \001(\005\022\021\n\ttagEnName\030\002 \001(\t" +
+      "\022\022\n\ntagArbName\030\003 \001(\t\022;\n\tpropConfs\030\004 \003(\0132" +
+      "(.roomWebApi.TagPropConfigListDetailRepl" +
+      "y\"\302\004\n\034TagPropConfigListDetailReply\022\016\n\006pr" +
+      "opId\030\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\021\n\tarbicName\030\003 " +
+      "\001(\t\022\r\n\005price\030\004 \001(\005\022\r\n\005state\030\005 \001(\005\022\020\n\010ima" +
+      "geUrl\030\006 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(\t\022\014\n\004so" +
+      "rt\030\010 \001(\005\022\020\n\010propType\030\t \001(\005\022\016\n\006region\030\n \001" +
+      "(\005\022\t\n\001v\030\013 \001(\005\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010labelU" +
+      "rl\030\r \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\022\n\nenBannerId\030" +
+      "\017 \001(\005\022\022\n\narBannerId\030\020 \001(\005\022\030\n\020micPreviews" +
+      "fxUrl\030\021 \001(\t\022\020\n\010iconType\030\022 \001(\005\022\020\n\010giftTyp" +
+      "e\030\023 \001(\005\022\023\n\013effectsType\030\024 \001(\005\022\023\n\013unLockLe" +
+      "vel\030\025 \001(\005\022\022\n\nconfigType\030\026 \001(\005\0229\n\ngradePr" +
+      "ops\030\027 \003(\0132%.roomWebApi.GradeLevelPropCon" +
+      "figReply\022\020\n\010fThemeId\030\030 \001(\005\022\024\n\014fColorChan" +
+      "ge\030\031 \001(\005\022\020\n\010fExtType\030\032 \001(\005\022\016\n\006fExtId\030\033 \001" +
+      "(\005\022\022\n\nfHeadCount\030\034 \001(\005\"J\n\026NotAcquireThem" +
+      "eRequest\022\022\n\nshopLvType\030\001 \001(\005\022\013\n\003val\030\002 \001(" +
+      "\005\022\017\n\007labelid\030\003 \001(\005\"d\n\024NotAcquireThemeRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022-\n\004dat" +
+      "a\030\003 \003(\0132\037.roomWebApi.NotAcquireThemeData" +
+      "\"t\n\023NotAcquireThemeData\022\030\n\020classificateN" +
+      "ame\030\001 \001(\t\022\026\n\016classificateId\030\002 \001(\005\022+\n\010dat" +
+      "aList\030\003 \003(\0132\031.roomWebApi.RoomThemeData\"\335" +
+      "\003\n\rRoomThemeData\022\020\n\010activeId\030\025 \001(\005\022\021\n\tac" +
+      "tiveUrl\030\020 \001(\t\022\024\n\014activityDesc\030\021 \001(\t\022\024\n\014a" +
+      "ctivityName\030\003 \001(\t\022\016\n\006canBuy\030\006 \001(\005\022\034\n\024dis" +
+      "countExpTimestamp\030\016 \001(\003\022\023\n\013getShopTime\030\024" +
+      " \001(\003\022\016\n\006gifUrl\030\005 \001(\t\022\026\n\016isActivityShop\030\017" +
+      " \001(\010\022\023\n\013isTopicSuit\030\014 \001(\005\022\017\n\007labelId\030\010 \001" +
+      "(\005\022\021\n\tlabelName\030\t \001(\t\022\020\n\010labelUrl\030\n \001(\t\022" +
+      "\021\n\tlimitDays\030\002 \001(\005\022\016\n\006picUrl\030\004 \001(\t\022!\n\031ro" +
+      "yalDiscountExpTimestamp\030\023 \001(\003\022+\n\010shopDat" +
+      "a\030\022 \003(\0132\031.roomWebApi.shopPriceData\022\030\n\020sh" +
+      "opLvTypeExtend\030\013 \001(\005\022\020\n\010shopName\030\001 \001(\t\022\024" +
+      "\n\014topicSuitUrl\030\r \001(\t\022\020\n\010videoUrl\030\007 \001(\t\"\017" +
+      "\n\rshopPriceData\"=\n\035GetUserProfileCardLis" +
+      "tRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"y" +
+      "\n\034GetNUserProfileCardListReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\022:\n\004data\030\003 \001(\0132,.ro" +
+      "omWebApi.GetNUserProfileCardListReplyDat" +
+      "a\"u\n GetNUserProfileCardListReplyData\022\026\n" +
+      "\016additionalData\030\002 \001(\005\0229\n\004data\030\001 \003(\0132+.ro" +
+      "omWebApi.GetUserProfileCardListReplyData" +
+      "\"\203\004\n\037GetUserProfileCardListReplyData\022\016\n\006" +
+      "shopId\030\001 \001(\005\022\020\n\010shopName\030\002 \001(\t\022\r\n\005price\030" +
+      "\003 \001(\005\022\016\n\006picUrl\030\004 \001(\t\022\016\n\006gifUrl\030\005 \001(\t\022\020\n" +
+      "\010timeLong\030\006 \001(\005\022\026\n\016promotionPrice\030\007 \001(\005\022" +
+      "\016\n\006canBuy\030\010 \001(\005\022\020\n\010shopType\030\t \001(\005\022\026\n\016sho" +
+      "pTypeExtend\030\n \001(\005\022\017\n\007quality\030\013 \001(\005\022\017\n\007la" +
+      "belId\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\020\n\010labelU" +
+      "rl\030\016 \001(\t\022\020\n\010isObtain\030\017 \001(\005\022\r\n\005state\030\020 \001(" +
+      "\005\022\034\n\024discountExpTimestamp\030\021 \001(\003\022\021\n\tlimit" +
+      "Days\030\022 \001(\005\022\023\n\013description\030\023 \001(\t\022\021\n\tactiv" +
+      "eUrl\030\024 \001(\t\022!\n\031royalDiscountExpTimestamp\030" +
+      "\025 \001(\003\022\020\n\010activeId\030\026 \001(\005\022\037\n\027activityCoupo" +
+      "nCanBeUsed\030\027 \001(\010\022\024\n\014shopTabLabel\030\030 \001(\t\"K" +
+      "\n\031GetShopLabelConfigRequest\022\020\n\010shopType\030" +
+      "\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\027G" +
+      "etShopLabelConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi" +
+      ".GetShopLabelConfigReplyData\"\035\n\033GetShopL" +
+      "abelConfigReplyData\"\022\n\020RoomDefIdRequest\"" +
+      "u\n\031RoomPermitTaskExpectReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
+      "WebApi.GetUserProfileCardListReplyData\"y" +
+      "\n\035RoomPermitTaskExpectDataReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
+      "oomWebApi.GetUserProfileCardListReplyDat" +
+      "a\"\020\n\016RoomExtRequest\"7\n\010IntReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"l\n\020" +
+      "RoomSettingReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
+      "erProfileCardListReplyData\"S\n\022RoomSettin" +
+      "gRequest\022\016\n\006roomId\030\001 \001(\003\022\017\n\007barType\030\002 \001(" +
+      "\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\262\001\n\026Room" +
+      "SettingDetailReply\022\033\n\023roomMemberAutoClea" +
+      "n\030\001 \001(\005\022\027\n\017fMessageTracing\030\002 \001(\005\022\021\n\twate" +
+      "rfall\030\003 \001(\005\022\022\n\nwelcomeMsg\030\004 \001(\t\022\027\n\017welco" +
+      "meMsgState\030\005 \001(\005\022\"\n\032welcomeMsgNextEditab" +
+      "leTime\030\006 \001(\003\"g\n\021RoomExtOptRequest\022\016\n\006roo" +
+      "mId\030\001 \001(\003\022\025\n\rextensionType\030\002 \001(\005\022\r\n\005valu" +
+      "e\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"k\n" +
+      "\025SetSupportRoomRequest\022\016\n\006userId\030\001 \001(\003\022\017" +
+      "\n\007roomIds\030\002 \003(\003\022\023\n\013operateType\030\003 \001(\005\022\013\n\003" +
+      "val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"N\n\036GetUserSup" +
+      "portRoomInfosRequest\022\016\n\006userId\030\001 \001(\003\022\013\n\003" +
+      "val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"r\n\033GetUserSup" +
+      "portRoomInfoDeply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\0224\n\004data\030\003 \003(\0132&.roomWebApi.GetU" +
+      "serSupportRoomInfoData\"\211\001\n\032GetUserSuppor" +
+      "tRoomInfoData\022\022\n\nroomOnline\030\001 \001(\005\022\020\n\010roo" +
+      "mName\030\002 \001(\t\022\021\n\troomImage\030\003 \001(\t\022\021\n\troomLe" +
+      "vel\030\004 \001(\005\022\016\n\006roomId\030\005 \001(\003\022\017\n\007roomIdx\030\006 \001" +
+      "(\003\"\230\001\n\022UploadTokenRequest\022A\n\004type\030\001 \001(\0162" +
+      "3.roomenum.EnumUpLoadBucketType.EnumUpLo" +
+      "adBucketType\022\016\n\006userId\030\002 \001(\003\022\021\n\timageTyp" +
+      "e\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"\\\n" +
+      "\020UploadTokenReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\022)\n\004data\030\003 \001(\0132\033.roomWebApi.Uplo" +
+      "adTokenData\"\271\001\n\017UploadTokenData\022\020\n\010fileN" +
+      "ame\030\001 \001(\t\022\017\n\007upToken\030\002 \001(\t\022\022\n\nupLoadType" +
+      "\030\003 \001(\005\022\014\n\004host\030\004 \001(\t\022\016\n\006policy\030\005 \001(\t\022\021\n\t" +
+      "signature\030\006 \001(\t\022\022\n\ncredential\030\007 \001(\t\022\026\n\016e" +
+      "xpirationDate\030\010 \001(\t\022\022\n\nconditions\030\t \001(\t\"" +
+      "c\n\037GetBarRecentlyOnlineInfoRequest\022\021\n\tpa" +
+      "geIndex\030\001 \001(\005\022\017\n\007roomIds\030\002 \003(\003\022\013\n\003val\030\003 " +
+      "\001(\005\022\017\n\007labelid\030\004 \001(\005\"w\n\033RecommendedPrevi" +
+      "ewListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
+      "fileCardListReplyData\"}\n!RecommendedPrev" +
+      "iewDetailListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
+      "UserProfileCardListReplyData\";\n\033GetINRoo" +
+      "mSpecialListRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labe" +
+      "lid\030\002 \001(\005\"s\n\031GetINRoomSpecialListReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0227\n\004data\030\003 " +
+      "\001(\0132).roomWebApi.GetINRoomSpecialListRep" +
+      "lyData\"\037\n\035GetINRoomSpecialListReplyItem\"" +
+      "\037\n\035GetINRoomSpecialListReplyData\"r\n\037BuyI" +
+      "NRoomSpecialByUserIdRequest\022\016\n\006shopId\030\001 " +
+      "\001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020useRoyalDisc" +
+      "ount\030\003 \001(\005\022\020\n\010couponId\030\004 \001(\005\"{\n\035BuyINRoo" +
+      "mSpecialByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\022;\n\004data\030\003 \001(\0132-.roomWebApi." +
+      "BuyINRoomSpecialByUserIdReplyData\"#\n!Buy" +
+      "INRoomSpecialByUserIdReplyData\"P\n UsedIN" +
+      "RoomSpecialByUserIdRequest\022\016\n\006shopId\030\001 \001" +
+      "(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"z\n\036Used" +
+      "INRoomSpecialByUserIdReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
+      "bApi.GetUserProfileCardListReplyData\"V\n\027" +
+      "RoomPlacementOptRequest\022\r\n\005barId\030\001 \001(\003\022\016" +
+      "\n\006optVal\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004" +
+      " \001(\005\"7\n\027EmptyCustomThemeRequest\022\013\n\003val\030\001" +
+      " \001(\005\022\017\n\007labelid\030\002 \001(\005\"\202\001\n#GetRoomCustomT" +
+      "hemeListbyUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\022<\n\004data\030\003 \003(\0132..roomWebApi." +
+      "GetRoomCustomThemeListbyUserIdData\"y\n\"Ge" +
+      "tRoomCustomThemeListbyUserIdData\022\021\n\timgS" +
+      "tatus\030\004 \001(\005\022\016\n\006isUsed\030\005 \001(\005\022\016\n\006picUrl\030\002 " +
+      "\001(\t\022\016\n\006shopId\030\001 \001(\005\022\020\n\010timeLong\030\003 \001(\003\"R\n" +
+      "\"CommonRoomCustomThemeShopIdRequest\022\016\n\006s" +
+      "hopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(" +
+      "\005\"|\n CommonRoomCustomThemeShopIdReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
+      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
+      "plyData\"g\n\031UploadFinishHandleRequest\022\n\n\002" +
+      "id\030\001 \001(\003\022\016\n\006upType\030\002 \001(\005\022\020\n\010imageUrl\030\003 \001" +
+      "(\t\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"[\n\025Init",
+      "ShopConfigRequest\022\017\n\007version\030\001 \001(\003\022\023\n\013ve" +
+      "rsionTime\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030" +
+      "\004 \001(\005\"g\n\023InitShopConfigReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.room" +
+      "WebApi.InitShopConfigReplyData\"}\n\027InitSh" +
+      "opConfigReplyData\022\017\n\007version\030\001 \001(\003\022\023\n\013ve" +
+      "rsionTime\030\002 \001(\003\022<\n\013versionData\030\003 \003(\0132\'.r" +
+      "oomWebApi.InitShopConfigReplyDataItem\"\325\001" +
+      "\n\033InitShopConfigReplyDataItem\022\016\n\006shopId\030" +
+      "\001 \001(\005\022\016\n\006picUrl\030\002 \001(\t\022\016\n\006gifUrl\030\003 \001(\t\022\022\n" +
+      "\nshopLvType\030\004 \001(\005\022\030\n\020shopLvTypeExtend\030\005 " +
+      "\001(\005\022\020\n\010shopType\030\006 \001(\005\022\020\n\010videoUrl\030\007 \001(\t\022" +
+      "\020\n\010isMirror\030\010 \001(\005\022\020\n\010arGIFUrl\030\t \001(\t\022\020\n\010a" +
+      "rPicUrl\030\n \001(\t\"g\n\023RoomGiftPageRequest\022\r\n\005" +
+      "barId\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\020\n\010pageSi" +
+      "ze\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"m" +
+      "\n\021RoomGiftListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
+      "tUserProfileCardListReplyData\"\336\001\n\025RoomGi" +
+      "ftListItemReply\022\013\n\003uid\030\001 \001(\003\022\017\n\007headImg\030" +
+      "\002 \001(\t\022\020\n\010nickName\030\003 \001(\t\022\026\n\016sendTimeDiffe" +
+      "r\030\004 \001(\003\022\017\n\007sendNum\030\005 \001(\005\022\022\n\nroyalLevel\030\006" +
+      " \001(\005\022\014\n\004type\030\007 \001(\005\022\017\n\007propUrl\030\010 \001(\t\022\016\n\006p" +
+      "ropId\030\t \001(\005\022\022\n\nvisibility\030\n \001(\010\022\025\n\rnameA" +
+      "nimation\030\013 \001(\005\"Z\n*GetRoomCustomThemeList" +
+      "byRoomManagerRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003" +
+      "val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"B\n\025RoomInitCo" +
+      "nfigRequest\022\013\n\003rid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n" +
+      "\007labelid\030\003 \001(\005\"o\n\023RoomInitConfigReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
+      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
+      "plyData\"x\n\034GoInRoomGetCommonDetailReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
+      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
+      "ReplyData\"r\n\026PropTagHallStatusReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
+      "2+.roomWebApi.GetUserProfileCardListRepl" +
+      "yData\"[\n\027RoomBuryingPointRequest\022\017\n\007mess" +
+      "age\030\001 \001(\t\022\021\n\ttopicType\030\002 \001(\005\022\013\n\003val\030\003 \001(" +
+      "\005\022\017\n\007labelid\030\004 \001(\005\"K\n\032RoomGiftDownLoadLo" +
+      "gRequest\022\017\n\007msginfo\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017" +
+      "\n\007labelid\030\003 \001(\005\"P\n\034SetRoomWelcomeMessage" +
+      "Request\022\022\n\nwelcomeMsg\030\001 \001(\t\022\013\n\003val\030\002 \001(\005" +
+      "\022\017\n\007labelid\030\003 \001(\005\"u\n\032SetRoomWelcomeMessa" +
+      "geReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228" +
+      "\n\004data\030\003 \001(\0132*.roomWebApi.SetRoomWelcome" +
+      "MessageReplyData\"q\n\036SetRoomWelcomeMessag" +
+      "eReplyData\022\022\n\nwelcomeMsg\030\001 \001(\t\022\027\n\017welcom" +
+      "eMsgState\030\002 \001(\005\022\"\n\032welcomeMsgNextEditabl" +
+      "eTime\030\003 \001(\003\"{\n\035InitRoomProductRedPpointR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022;\n\004d" +
+      "ata\030\003 \001(\0132-.roomWebApi.InitRoomProductRe" +
+      "dPpointReplyData\"#\n!InitRoomProductRedPp" +
+      "ointReplyData\"k\n\024RoomSetupConfigReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0224\n\004data\030\003 \001" +
+      "(\0132&.roomWebApi.RoomSetupConfigDetailRep" +
+      "ly\"\277\002\n\032RoomSetupConfigDetailReply\0228\n\014ico" +
+      "nResource\030\001 \001(\0132\".roomWebApi.LikesIconRe" +
+      "sourceReply\0229\n\017giftBoxResource\030\002 \001(\0132 .r" +
+      "oomWebApi.GiftBoxResourceReply\022@\n\017clubEn" +
+      "tryEffect\030\003 \003(\0132\'.roomWebApi.ClubEntrySp" +
+      "ecialEffectReply\022;\n\020pelnoVelResource\030\004 \003" +
+      "(\0132!.roomWebApi.PelnoVelResourceReply\022-\n" +
+      "\013sponsorList\030\005 \003(\0132\030.roomWebApi.SponsorR" +
+      "eply\"\201\001\n\014SponsorReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
+      "GetUserProfileCardListReplyData\022\027\n\017hasIc" +
+      "onResource\030\004 \001(\010\"\212\001\n\025PelnoVelResourceRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
+      "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
+      "istReplyData\022\027\n\017hasIconResource\030\004 \001(\010\"\253\001" +
+      "\n\026LikesIconResourceReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
+      "pi.GetUserProfileCardListReplyData\022\014\n\004fr" +
+      "om\030\004 \001(\005\022\027\n\017hasIconResource\030\005 \001(\010\022\020\n\010ico" +
+      "nUrls\030\006 \003(\t\"M\n\035GetGivingRoomThemeListReq" +
+      "uest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007lab" +
+      "elid\030\003 \001(\005\"\357\001\n\024GiftBoxResourceReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
+      "2+.roomWebApi.GetUserProfileCardListRepl" +
+      "yData\022\025\n\rboxResourceId\030\004 \001(\005\022\016\n\006gifUrl\030\005" +
+      " \001(\t\022\017\n\007labelId\030\006 \001(\005\022\r\n\005fSort\030\007 \001(\005\022\017\n\007" +
+      "iconUrl\030\010 \001(\t\022\014\n\004from\030\t \001(\005\022\027\n\017hasIconRe" +
+      "source\030\n \001(\010\"t\n\030GiftBoxConfResourceReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
+      "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
+      "tReplyData\"\220\001\n\033ClubEntrySpecialEffectRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
+      "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
+      "istReplyData\022\027\n\017hasIconResource\030\004 \001(\010\"s\n" +
+      "\027RoomDelayStatusMsgReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
+      "pi.GetUserProfileCardListReplyData\"y\n\035Ro" +
+      "omDelayStatusMsgDetailReply\022\014\n\004code\030\001 \001(" +
+      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
+      "ebApi.GetUserProfileCardListReplyData\"x\n" +
+      "\034RoomMemberTaskBonusCardReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
+      "mWebApi.GetUserProfileCardListReplyData\"" +
+      "\200\001\n$GetKnaspsackRoomPropsListByUserReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
+      "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
+      "tReplyData\"4\n\024RoomPermitDefRequest\022\013\n\003va" +
+      "l\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"n\n\022RoomPermitDe" +
+      "fReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
+      "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
+      "ardListReplyData\"Y\n\016RoomPassessReq\022\016\n\006ro" +
+      "omId\030\001 \001(\003\022\016\n\006userId\030\002 \001(\003\022\016\n\006taskId\030\003 \001" +
+      "(\003\022\027\n\017expireTimestamp\030\004 \001(\005\"l\n\020RoomPasse" +
+      "ssReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
+      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
+      "CardListReplyData\"\021\n\017PassessTaskList\"\r\n\013" +
+      "PassessTask\"N\n\036UsedProfileCardByShopIdRe" +
+      "quest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
+      "belid\030\003 \001(\005\"y\n\034UsedProfileCardByShopIdRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022:\n\004da" +
+      "ta\030\003 \001(\0132,.roomWebApi.UsedProfileCardByS" +
+      "hopIdReplyData\"\"\n UsedProfileCardByShopI" +
+      "dReplyData\"w\n\033BuyProfileCardByUserIdRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
+      "\030\003 \001(\0132+.roomWebApi.BuyProfileCardByUser" +
+      "IdReplyData\"!\n\037BuyProfileCardByUserIdRep" +
+      "lyData\"p\n\035BuyProfileCardByUserIdRequest\022" +
+      "\016\n\006shopId\030\001 \001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020" +
+      "useRoyalDiscount\030\003 \001(\005\022\020\n\010couponId\030\004 \001(\005" +
+      "\"H\n&UseKnaspsackRoomPropsListByUserReque" +
+      "st\022\016\n\006propId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\"\201\001\n S" +
+      "howRoomInternettrafficInfoReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\022>\n\004data\030\003 \001(\01320.r" +
+      "oomWebApi.ShowRoomInternettrafficInfoRep" +
+      "lyData\"&\n$ShowRoomInternettrafficInfoRep" +
+      "lyData\"c\n\021MyRoomIncomeReply\022\014\n\004code\030\001 \001(" +
+      "\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.roomW" +
+      "ebApi.MyRoomIncomeReplyData\"d\n\025MyRoomInc" +
+      "omeReplyData\0223\n\004data\030\001 \003(\0132%.roomWebApi." +
+      "MyRoomIncomeReplyDataItem\022\026\n\016additionalD" +
+      "ata\030\002 \001(\003\"\201\001\n\031MyRoomIncomeReplyDataItem\022" +
+      "\022\n\nincomeType\030\001 \001(\005\022\024\n\014incomeRoomId\030\002 \001(" +
+      "\003\022\024\n\014incomeAmount\030\003 \001(\003\022\023\n\013incomeState\030\004" +
+      " \001(\005\022\017\n\007getTime\030\005 \001(\003\"G\n\032RoomGeneralSett" +
+      "ingsRequest\022\023\n\013settingType\030\001 \001(\005\022\024\n\014sett" +
+      "ingValue\030\002 \001(\005\"b\n\035GetRoomGeneralSettings" +
+      "Request\022\023\n\013settingType\030\001 \001(\005\022\016\n\006roomId\030\002" +
+      " \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"w\n\033Ge" +
+      "tRoomGeneralSettingsReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
+      "Api.GetRoomGeneralSettingsReplyData\"!\n\037G" +
+      "etRoomGeneralSettingsReplyData\"\031\n\027RoomGe" +
+      "neralSettingsInfo\"k\n\025GetLinkwhitelistRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0223\n\004dat" +
+      "a\030\003 \001(\0132%.roomWebApi.GetLinkwhitelistRep" +
+      "lyData\"\033\n\031GetLinkwhitelistReplyData\"u\n#G" +
+      "eneralUseKnaspsackRoomPropsRequest\022\016\n\006pr" +
+      "opId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\022\020\n\010propType\030\003" +
+      " \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"]\n\016Cl" +
+      "assDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi.ClassData" +
+      "ReplyData\"\024\n\022ClassDataReplyData\"\032\n\030Class" +
+      "DataReplyDataSetTop\"p\n\024RoomTopicSquareRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
+      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
+      "ListReplyData\"v\n\032RoomTopicSquareDetailRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
+      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
+      "ListReplyData\"\242\001\n%ImagecSynchronizationD" +
+      "etectionRequest\022I\n\014businessType\030\001 \001(\01623." +
+      "roomenum.EnumUpLoadBucketType.EnumUpLoad" +
+      "BucketType\022\020\n\010imageUrl\030\002 \001(\t\022\013\n\003val\030\003 \001(" +
+      "\005\022\017\n\007labelid\030\004 \001(\005\"?\n\016CountryRequest\022\017\n\007" +
+      "version\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 " +
+      "\001(\005\";\n\014CountryReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"`\n\022CountryDetai" +
+      "lReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n" +
+      "\004data\030\003 \003(\005\022\017\n\007version\030\004 \001(\003\022\014\n\004list\030\005 \001" +
+      "(\005\"z\n\020CountryInfoReply\022\024\n\014belongRegion\030\006" +
+      " \001(\005\022\021\n\tcountryId\030\002 \001(\005\022\023\n\013countryName\030\003" +
+      " \001(\t\022\016\n\006hotIco\030\004 \001(\005\022\n\n\002id\030\001 \001(\005\022\014\n\004sort" +
+      "\030\005 \001(\005\"o\n\027RoomGiftDialogInitReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'" +
+      ".roomWebApi.RoomGiftDialogInitDataReply\"" +
+      "H\n\033RoomGiftDialogInitDataReply\022)\n\004tops\030\001" +
+      " \003(\0132\033.roomWebApi.GiftExtendReply\"M\n\017Gif" +
+      "tExtendReply\022\016\n\006giftId\030\001 \001(\005\022*\n\010rankings" +
+      "\030\002 \003(\0132\030.roomWebApi.RankingReply\"Q\n\014Rank" +
+      "ingReply\022\016\n\006avatar\030\003 \001(\t\022\017\n\007ranking\030\004 \001(" +
+      "\005\022\016\n\006userid\030\002 \001(\003\022\020\n\010username\030\001 \001(\t\"I\n\031G" +
+      "etRoomKeyWordListRequest\022\016\n\006roomId\030\001 \001(\003" +
+      "\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\027GetRoo" +
+      "mKeyWordListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi.GetR" +
+      "oomKeyWordListReplyData\"\217\001\n\033GetRoomKeyWo" +
+      "rdListReplyData\0229\n\004data\030\001 \003(\0132+.roomWebA" +
+      "pi.GetUserProfileCardListReplyData\022\014\n\004li" +
+      "st\030\002 \001(\005\022\026\n\016additionalData\030\003 \001(\005\022\017\n\007curr" +
+      "ent\030\004 \003(\005\"\221\001\n\037GetRoomKeyWordListReplyDat" +
+      "aItem\022\n\n\002id\030\001 \001(\005\022\017\n\007keyWord\030\002 \001(\t\022\024\n\014id" +
+      "entityType\030\003 \001(\005\022\013\n\003idx\030\004 \001(\005\022\020\n\010userNam" +
+      "e\030\005 \001(\t\022\016\n\006userId\030\006 \001(\003\022\014\n\004list\030\007 \001(\005\"S\n" +
+      "\022RoomKeyWordRequest\022\016\n\006roomId\030\001 \001(\003\022\017\n\007k" +
+      "eyWord\030\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001" +
+      "(\005\"g\n\023SetRoomKeyWordReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWeb" +
+      "Api.SetRoomKeyWordReplyData\"T\n\027SetRoomKe" +
+      "yWordReplyData\0229\n\004data\030\001 \001(\0132+.roomWebAp" +
+      "i.GetUserProfileCardListReplyData\"T\n\030Del" +
+      "eteRoomKeyWordRequest\022\016\n\006roomId\030\001 \001(\003\022\n\n" +
+      "\002id\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"" +
+      "v\n\032PrivateTagPropConfigsReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
+      "mWebApi.GetUserProfileCardListReplyData\"" +
+      "\221\001\n\027PrivateTagPropConfReply\022\022\n\nconfigTyp" +
+      "e\030\001 \001(\005\022\021\n\ttagEnName\030\002 \001(\t\022\021\n\ttagArName\030" +
+      "\003 \001(\t\022<\n\tpropConfs\030\004 \003(\0132).roomWebApi.Pr" +
+      "ivateTagPropConfDetailReply\"y\n\035PrivateTa" +
+      "gPropConfDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
+      "etUserProfileCardListReplyData\"z\n\037GetGif" +
+      "tRedPacketListByUserReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*.roomWeb" +
+      "Api.GetGiftRedPacketListByUserData\" \n\036Ge" +
+      "tGiftRedPacketListByUserData\"\021\n\017ExRedPac" +
+      "ketInfo\"W\n\017ExRedPacketGift\022\n\n\002id\030\001 \001(\005\022\013" +
+      "\n\003num\030\002 \001(\005\022\013\n\003url\030\003 \001(\t\022\016\n\006enName\030\004 \001(\t" +
+      "\022\016\n\006arName\030\005 \001(\t\"p\n\026INRoomSpecialPriceDa" +
+      "ta\022\n\n\002id\030\001 \001(\005\022\r\n\005price\030\002 \001(\005\022\020\n\010timeLon" +
+      "g\030\003 \001(\005\022\026\n\016promotionPrice\030\004 \001(\005\022\021\n\tlimit" +
+      "Days\030\005 \001(\005\"\260\004\n\031PropConfigListReplyDataV2" +
+      "\022\022\n\narBannerId\030\020 \001(\005\022\021\n\tarbicName\030\003 \001(\t\022" +
+      "\022\n\nconfigType\030\026 \001(\005\022\023\n\013effectsType\030\024 \001(\005" +
+      "\022\022\n\nenBannerId\030\017 \001(\005\022\024\n\014fColorChange\030\031 \001" +
+      "(\005\022\020\n\010fThemeId\030\030 \001(\005\022\020\n\010giftType\030\023 \001(\005\0229" +
+      "\n\ngradeProps\030\027 \003(\0132%.roomWebApi.GradeLev" +
+      "elPropConfigReply\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010ic" +
+      "onType\030\022 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\017\n\007isComb" +
+      "o\030\016 \001(\010\022\020\n\010labelUrl\030\r \001(\t\022\030\n\020micPreviews" +
+      "fxUrl\030\021 \001(\t\022\014\n\004name\030\002 \001(\t\022\025\n\rpreviewSfxU" +
+      "rl\030\007 \001(\t\022\r\n\005price\030\004 \001(\005\022\016\n\006propId\030\001 \001(\005\022" +
+      "\020\n\010propType\030\t \001(\005\022\016\n\006region\030\n \001(\005\022\014\n\004sor" +
+      "t\030\010 \001(\005\022\r\n\005state\030\005 \001(\005\022\022\n\ntagArbName\030\033 \001" +
+      "(\t\022\021\n\ttagEnName\030\032 \001(\t\022\023\n\013unLockLevel\030\025 \001" +
+      "(\005\022\t\n\001v\030\013 \001(\005\"\220\001\n\030RoomMoreSettingReplyDa" +
+      "ta\022A\n\017assembleMembers\030\001 \001(\0132(.roomuser.R" +
+      "oomMoreSettingAssembleMembers\0221\n\007pwdRoom" +
+      "\030\002 \001(\0132 .roomuser.RoomMoreSettingPwdRoom" +
+      "B\032\n\021com.norrira.protoB\003ApiP\001b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -4009,11 +4023,6 @@ public  final class Api{
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_roomWebApi_BuyRoomThemeRequest_fieldAccessorTable;
   static final com.google.protobuf.Descriptors.Descriptor
-    internal_static_roomWebApi_RoomRecommendRequest_OpType_descriptor;
-  static final
-    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      internal_static_roomWebApi_RoomRecommendRequest_OpType_fieldAccessorTable;
-  static final com.google.protobuf.Descriptors.Descriptor
     internal_static_roomWebApi_INRoomSpecialPriceData_descriptor;
   static final
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
@@ -4363,19 +4372,19 @@ public  final class Api{
     internal_static_roomWebApi_GetRoomSetTopListReplyItem1_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomSetTopListReplyItem1_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "SetTopId", "Price", "ExpiryDateTime", "ExpiryTime", "PurchaseState", "BiddingState", "SetTopUserid", "BidderUserId", "NickName", "HeadUrl", "Idx", "Times", });
     internal_static_roomWebApi_GetRoomSetTopRecordReplyData_descriptor =
       getDescriptor().getMessageTypes().get(56);
     internal_static_roomWebApi_GetRoomSetTopRecordReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomSetTopRecordReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "SetTopId", "NickName", "HeadUrl", "Idx", "Times", "Price", "SetTopStatus", "CreateTimeLong", });
     internal_static_roomWebApi_GetRoomSetTopListReplyItem2_descriptor =
       getDescriptor().getMessageTypes().get(57);
     internal_static_roomWebApi_GetRoomSetTopListReplyItem2_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_GetRoomSetTopListReplyItem2_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "IsRoom", "IsTop", "IsSetTopToast", "SetTopToastType", "SetTopTimes", });
     internal_static_roomWebApi_RoomSetTopPurchaseRequest_descriptor =
       getDescriptor().getMessageTypes().get(58);
     internal_static_roomWebApi_RoomSetTopPurchaseRequest_fieldAccessorTable = new
@@ -5419,7 +5428,7 @@ public  final class Api{
     internal_static_roomWebApi_ActivityNoticeTagOutputRly_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ActivityNoticeTagOutputRly_descriptor,
-        new java.lang.String[] { "From", });
+        new java.lang.String[] { "From", "FID", "FEnName", "FArName", });
     internal_static_roomWebApi_RankingListRequest_descriptor =
       getDescriptor().getMessageTypes().get(232);
     internal_static_roomWebApi_RankingListRequest_fieldAccessorTable = new
@@ -6092,12 +6101,6 @@ public  final class Api{
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomRecommendRequest_descriptor,
         new java.lang.String[] { "RoomId", "OpType", "Val", "Labelid", });
-    internal_static_roomWebApi_RoomRecommendRequest_OpType_descriptor =
-      internal_static_roomWebApi_RoomRecommendRequest_descriptor.getNestedTypes().get(0);
-    internal_static_roomWebApi_RoomRecommendRequest_OpType_fieldAccessorTable = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
-        internal_static_roomWebApi_RoomRecommendRequest_OpType_descriptor,
-        new java.lang.String[] { });
     internal_static_roomWebApi_RoomRecommendReply_descriptor =
       getDescriptor().getMessageTypes().get(344);
     internal_static_roomWebApi_RoomRecommendReply_fieldAccessorTable = new
@@ -6109,7 +6112,7 @@ public  final class Api{
     internal_static_roomWebApi_RoomRecommendData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomRecommendData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "RoomId", });
     internal_static_roomWebApi_MemberCenterUnJoinBarRequest_descriptor =
       getDescriptor().getMessageTypes().get(346);
     internal_static_roomWebApi_MemberCenterUnJoinBarRequest_fieldAccessorTable = new
