@@ -186,6 +186,10 @@ object GiftManager {
 
     fun isGiftListEmpty(): Boolean = giftGroupsState.value.isEmpty()
 
+    /** 最近赠送的礼物：合并后列表里 id 为 -100 的分组 */
+    fun getHistoryGiftList(): List<GiftConfigModel> =
+        stallGroupsState.value.firstOrNull { it.configType == -100 }?.propConfs.orEmpty()
+
     /**
      * 将礼物列表与历史流水合并成新的礼物列表
      */

@@ -1,12 +1,12 @@
 package com.norrira.ludochat.model
 
-import app.room.host.BroadcastEvent
-import app.room.host.EventPriorityComparator
+import app.broadcast.Prioritized
+import app.broadcast.PriorityComparator
 import com.norrira.ludochat.common.BroadcastPriority
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.proto.MonsterAttackInfo
 
-class GiftBroadcastModel : GiftRoomModel(), BroadcastEvent {
+class GiftBroadcastModel : GiftRoomModel(), Prioritized {
     var horntype: Int = 0
     var effect = 0
     var roominfo: RoomInfo? = null
@@ -15,7 +15,7 @@ class GiftBroadcastModel : GiftRoomModel(), BroadcastEvent {
     /**
      * Assigned once at construction, so it records creation order.
      */
-    override val autoIncrementId: Long = BroadcastEvent.nextId()
+    override val autoIncrementId: Long = Prioritized.nextId()
 
     override val priority: Int
         get() {
@@ -29,7 +29,7 @@ class GiftBroadcastModel : GiftRoomModel(), BroadcastEvent {
             } else {
                 BroadcastPriority.OTHER_BROADCAST
             }).let {
-                BroadcastEvent.priorityValue(it)
+                Prioritized.priorityOf(it)
             }
             return priority
         }
@@ -45,7 +45,7 @@ class GiftBroadcastModel : GiftRoomModel(), BroadcastEvent {
                 '}'
     }
 
-    override fun compareTo(other: BroadcastEvent): Int {
-        return EventPriorityComparator.compare(this, other)
+    override fun compareTo(other: Prioritized): Int {
+        return PriorityComparator.compareByPriority(this, other)
     }
 }

@@ -266,6 +266,11 @@ object RoomLiveDataSource {
     //房间刚进入时 true
     var isDefaultState = true
 
+    // The user's profile page was opened from the online list
+    @Volatile
+    var isEditUserFromOnline = false
+        private set
+
 
     /**
      * idx, name and header are posted as the new values rather than cleared, so the caller can
@@ -391,6 +396,10 @@ object RoomLiveDataSource {
 
     fun clearLastSendGiftMessage() {
         lastSendGiftMessage = null
+    }
+
+    fun setShowEditUserFromOnlineDialog(show: Boolean) {
+        isEditUserFromOnline = show
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ui.dialog.BaseDialog
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
-import app.game.ServiceRegistry
+import app.core.SessionHub
 import com.norrira.ludochat.R
 
 object CommonDialogUtils{
@@ -68,9 +68,9 @@ object CommonDialogUtils{
                     if(isDiamond){
                         // The confirm button only opens the recharge page. Unlike cancel, it does
                         // not call dismissDialog here.
-                        ServiceRegistry.getInstance().getRouter().toDiamondRecharge()
+                        SessionHub.getInstance().getMailBox().showContent()
                     }else{
-                        ServiceRegistry.getInstance().getRouter().toGoldRecharge()
+                        SessionHub.getInstance().getMailBox().onPause2()
                     }
                 }
             )

@@ -2,7 +2,7 @@ package com.norrira.ludochat.utils
 
 import android.content.Context
 import androidx.fragment.app.Fragment
-import app.game.ServiceRegistry
+import app.core.SessionHub
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ui.dialog.MessageDialog
@@ -81,8 +81,8 @@ object ConfirmDialogHelper {
                     getString3(R.string.room_btn_get_golds)
                 },
             ) {
-                if (isDiamond) ServiceRegistry.getInstance().shop().openRecharge()
-                else ServiceRegistry.getInstance().shop().openGetGolds()
+                if (isDiamond) SessionHub.getInstance().getMailBox().showContent()
+                else SessionHub.getInstance().getMailBox().onPause2()
             }
             messageDialog.show()
         }

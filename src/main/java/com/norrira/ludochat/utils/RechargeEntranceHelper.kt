@@ -52,7 +52,7 @@ object RechargeEntranceHelper {
      */
     private fun isRechargeAlreadyShowing(): Boolean {
         // Because of the == true test, a null recharge manager counts as not loading.
-        val loading = SessionHub.getInstance().getRechargeManager()?.isLoading == true
+        val loading = SessionHub.getInstance().getMailBox()?.isLoading == true
         // A dialog that was never created counts as not showing.
         val dialogShowing = oldRechargeConfirmDialog?.isShowing() == true
         val alreadyShowing = loading || dialogShowing
@@ -128,11 +128,11 @@ object RechargeEntranceHelper {
         )
         if (!notSupportConvenientRecharge && roomAndVisible) {
             EventBus2.observeRoom("164").post(FastPayShowEvent())
-            // The first argument is true for Coin. The balance always comes from RoomService2's
-            // balance LiveData, whatever the assetsType, and is 0 when null.
+            // The first argument is true for Coin; the second is the current room id that the
+            // fast-pay page reports, 0 when null.
             SessionHub.getInstance().getMailBox().updateStatus(
                 assetsType == AssetsType.Coin,
-                RoomService2.getBalanceLiveData().value ?: 0L
+                RoomService2.currentRoomId().value ?: 0L
             )
             if (toastInsufficient)
                 InsufficientAssetsToast.showInsufficientToast(assetsType)
@@ -151,7 +151,7 @@ object RechargeEntranceHelper {
             // repeat while it is showing.
             EntranceBehavior.NOT_ENOUGH_TIP_DIALOG -> {
                 // 余额不足提示走标准弹窗。
-                oldRechargeConfirmDialog = ErrorDialogUtil.DialogLauncher.createRechargeDialog(
+                oldRechargeConfirmDialog = CommonDialogUtils.rechargeAlertDialog(
                     context,
                     attachedFragment,
                     assetsType == AssetsType.Diamond
