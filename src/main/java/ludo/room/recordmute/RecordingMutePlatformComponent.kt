@@ -142,7 +142,7 @@ class RecordingMutePlatformComponent(private val ludoRoomPlatform: RoomPlatform)
             } else {
                 LogTools.logError(logTag) { "onRecordingStarted: 全房静音" }
                 SailfishLogger.debug(RoomTag2.rtc) { "roomId:${getPlatform().roomId}, 挂机状态下H5录制开始，执行全房静音" }
-                RoomServiceHolder.observer?.setRoomMuted(true, "RecordingMutePlatformComponent")
+                RoomServiceHolder.observer?.muteAllRemoteAudio(true, "RecordingMutePlatformComponent")
                 store.loadingLive.value = true
             }
         }
@@ -177,7 +177,7 @@ class RecordingMutePlatformComponent(private val ludoRoomPlatform: RoomPlatform)
             } else {
                 LogTools.logError(logTag) { "onRecordingEnded: 恢复全房声音" }
                 SailfishLogger.debug(RoomTag2.rtc) { "roomId:${getPlatform().roomId}, 挂机状态下H5录制结束，恢复全房声音" }
-                RoomServiceHolder.observer?.setRoomMuted(false, "RecordingMutePlatformComponent")
+                RoomServiceHolder.observer?.muteAllRemoteAudio(false, "RecordingMutePlatformComponent")
                 store.loadingLive.value = false
             }
         }

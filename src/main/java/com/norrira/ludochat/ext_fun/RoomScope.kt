@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 
 fun getActivityScope(): CoroutineScope? {
-   return RoomRepo.getPlatform()?.getSession()?.lifecycleScope
+   return RoomRepo.platform?.session?.lifecycleScope
 }
 
 fun getGlobalScope(): CoroutineScope? {
@@ -30,7 +30,7 @@ fun recordEnterMemory() {
         val memoryInfo = Debug.MemoryInfo()
 
 	Debug.getMemoryInfo(memoryInfo)
-        RoomStateStore.setRoomTypeCode(memoryInfo.getTotalPss())
+        RoomStateStore.roomTypeCode = memoryInfo.totalPss
 
         LogTools.logDebug("memoryLog", {
             // Converts kilobytes to megabytes, so 204800 KB logs as 200.00 MB.
@@ -55,7 +55,7 @@ fun recordExitRoomMemory() {
         // Growth since entering, in KB; it is negative when memory fell.
         val totalCode = totalPss - RoomStateStore.roomTypeCode
         // Clearing the baseline makes a later exit with no new enter return at the check above.
-        RoomStateStore.setRoomTypeCode(0)
+        RoomStateStore.roomTypeCode = 0
 
         LogTools.logDebug("memoryLog", {
             var format = String.format(Locale.ENGLISH, "%.2f", ((totalPss * 1.0f) / 1024))

@@ -27,7 +27,6 @@ import com.velbevia.norrira.libaudiochat.model.RemoteAudioChatStats
 import com.velbevia.norrira.libaudiochat.model.AudioChatVolume
 import com.velbevia.norrira.libaudiochat.model.AudioChatChannelParameter
 import io.agora.rtc.IRtcEngineEventHandler.RtcStats
-import audioreport.AudioReport
 import android.telephony.TelephonyCallback
 import com.raldelor.logtools.LogTools
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -40,7 +39,7 @@ import com.norrira.ludochat.ext_fun.describeObject
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.recordEnterMemory
 import com.norrira.ludochat.ext_fun.recordExitRoomMemory
-import com.norrira.ludochat.ext_fun.onRoomScopeStop
+import com.norrira.ludochat.ext_fun.RoomScopeHolder
 import com.norrira.ludochat.ext_fun.flowOfPremiseGateway
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.manager.MicGuideManager
@@ -53,17 +52,17 @@ import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.model.event.ICloseRoomEvent
 import com.norrira.ludochat.model.game.IPushGame
 import com.norrira.ludochat.music_player.MusicController
-import com.norrira.ludochat.music_player.MusicMixer
+import com.norrira.ludochat.music_player.MusicPlayer
 import com.norrira.ludochat.music_player.MusicPlayerState
-import com.norrira.ludochat.network.IpSelector
+import com.norrira.ludochat.network.HostConfig2
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.network.socket.MineLorPreConnectManager
 import com.norrira.ludochat.network.socket.RoomWebSocket
 import com.norrira.ludochat.network.socket.reconnector.SocketReconnector
 import com.norrira.ludochat.roomchat.dispatch.dispatchRoomChatMessage
-import com.norrira.ludochat.utils.VolumeMonitor
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
+import com.norrira.ludochat.utils.RoomVolumeReporter
 import com.norrira.ludochat.utils.sound.RtcSoundManager
 import com.norrira.ludochat.utils.sound.SoundManager
 import com.norrira.ludochat.utils.sound.SoundManagerType
@@ -80,13 +79,12 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import com.norrira.games.common.metrics.MetricsReporter
+import jalbenix.RoomEnterReporter
 import app.domain.config.CachePrefs
 import androidx.core.app.NotificationCompat
-import paddownload.PadScope
+import app.jalmerio.pad.GooglePadManager
 import permission.RuntimePermission
 import permissiongroup.PermissionGroup
-import remoteconfig.RemoteConfigManager
 import analytics.RoomTag2
 import analytics.SailfishLogger
 import app.mic.roomid.RoomId
@@ -94,7 +92,8 @@ import app.room.RoomRepo
 import app.room.control.RoomHookController
 import app.room.RoomPlatform
 import app.room.SpecialRoom
-import rtcreport.RtcReporter
+import app.connect.timing.RoomFlowTracker
+import app.audio.AppContainer
 import tracking.ToastUtil
 import com.velbevia.norrira.libaudiochat.zego.ZegoAudioChatService
 import java.util.UUID
@@ -147,7 +146,7 @@ class RoomServiceObserver : LifecycleEventObserver {
      * Lazy, so the record mode is read once on first access and kept for the observer's lifetime.
      * If there is no room manager at that moment, the value stays false.
      */
-    private val audioChatRecordTag by lazy { getRoomManager()?.isRecordMode() == true }
+    private val audioChatRecordTag by lazy { getRoomManager()?.preSocketMode == true }
     private val channelLogTag = "Ludo"
     private val channelName = "Ludo_Room"
     private val roomTag = "Room"
@@ -202,7 +201,7 @@ class RoomServiceObserver : LifecycleEventObserver {
         }
     }
 
-    private val musicServiceLazy: Lazy<MusicMixer> = lazy { MusicMixer() }
+    private val musicServiceLazy: Lazy<MusicPlayer> = lazy { MusicPlayer() }
 
     private val phonePermission by lazy {
         object : PermissionGroup(arrayOf("android.permission.READ_PHONE_STATE")) {}
@@ -277,7 +276,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                     val musicController = MusicController
                     val currentProgress = musicController.getPlayPosition()
                     LogTools.logInfo("RoomServiceObserver") { "AudioChangeListenerImpl onAudioFocusChange focusChange:AudioManager.AUDIOFOCUS_GAIN currentProgress:${currentProgress}" }
-                    if (musicController.isPrepared() && currentProgress != -1) {
+                    if (musicController.isPlaying() && currentProgress != -1) {
                         musicController.startMusic(currentProgress)
                     }
                 }
@@ -321,6 +320,7 @@ class RoomServiceObserver : LifecycleEventObserver {
         when (event) {
             Lifecycle.Event.ON_CREATE -> {
                 mLifecycleOwner = lifecycleOwner
+                RoomScopeHolder.restart()
                 setServiceForeground(lifecycleOwner)
                 // Called for its side effect. It makes the lazy record-mode flag resolve now,
                 // before any event handler below reads it.
@@ -355,8 +355,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                         try {
                             renewCount = 0
                             initAudioChat(audioType, lifecycleOwner)
-                            RtcReporter.onConnectSuccess(channelId, isAudioChatRecord(), audioType)
-                            AudioReport.reportRecordMode(isAudioChatRecord())
+                            RoomFlowTracker.onRTCJoinChannelStart(isAudioChatRecord())
                         } catch (e: Exception) {
                             // Init failures are only logged. The finally block still joins the
                             // channel and starts the guide timer, so the room stays usable without
@@ -476,7 +475,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                 setServiceForeground(lifecycleOwner)
             }
             Lifecycle.Event.ON_STOP -> {
-                onRoomScopeStop()
+                RoomScopeHolder.cancel()
             }
 
             Lifecycle.Event.ON_DESTROY -> {
@@ -528,7 +527,7 @@ class RoomServiceObserver : LifecycleEventObserver {
 
     fun startMicGuide() {
         if (::micGuideManager.isInitialized) {
-            micGuideManager.start()
+            micGuideManager.handleFindNextFreeMic()
         }
     }
 
@@ -593,7 +592,7 @@ class RoomServiceObserver : LifecycleEventObserver {
         if (soundManager == null) {
             soundManager = SoundManager.create(getAppContext(), soundManagerType).also {
                 if (it is RtcSoundManager) {
-                    it.setAudioChatService(audioChatService)
+                    it.audioService = AppContainer.getInstance().effectsController
                 }
             }
         }
@@ -617,7 +616,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                 val currentLoginInfo = lastRoomLogin
                 if (currentLoginInfo != null) {
                     currentLoginInfo.requestId = generateRequestId()
-                    currentLoginInfo.ip = IpSelector.resolveIp(2007, currentLoginInfo.ip)
+                    currentLoginInfo.ip = HostConfig2.getNextHost(2007, currentLoginInfo.ip)
                     socketHolder.sendLoginIfSocketReady(currentLoginInfo)
                 }
             }, { onReconnectFail() }).also {
@@ -654,7 +653,6 @@ class RoomServiceObserver : LifecycleEventObserver {
             roomRepoDispatch.invoke()
             destroySound()
             recordExitRoomMemory()
-            RtcReporter.reset()
             unregisterAudioFocus()
         } catch (e: Exception) {
             SailfishLogger.warn(RoomTag2.general) { "exitRoom exception:" + e.stackTraceToString() }
@@ -771,7 +769,7 @@ class RoomServiceObserver : LifecycleEventObserver {
         if (assetsFileName.isEmpty()) {
             return
         }
-        getSoundManager()?.stopAsset(assetsFileName)
+        getSoundManager()?.stopAllSoundsIfNeeded()
     }
 
     /**
@@ -783,7 +781,7 @@ class RoomServiceObserver : LifecycleEventObserver {
         return sessionId
     }
 
-    fun musicService(): MusicMixer {
+    fun musicService(): MusicPlayer {
         return musicServiceLazy.value
     }
 
@@ -874,7 +872,7 @@ class RoomServiceObserver : LifecycleEventObserver {
         audioChatService?.adjustAudioMixingVolume(100)
         // Needs audioChatService to be set, so prepareAudioChatService must run first. It throws
         // otherwise, and the connect handler catches that.
-        musicService().attach(audioChatService!!, mAudioType)
+        musicService().attachService(AppContainer.getInstance().effectsController!!, mAudioType)
         bindSoundManager(audioChatService)
         // observeForever keeps these alive beyond any lifecycle, so removeAudioObservers must
         // remove them on exit. Adding the same instance again does not add a second observer.
@@ -1000,10 +998,10 @@ class RoomServiceObserver : LifecycleEventObserver {
     }
 
     fun updateRoomModel(roomModel: RoomLoginModel) {
-        socketHolder.refreshRoomModel(roomModel)
+        socketHolder.sendLoginModel(roomModel)
     }
 
-    fun getMusicPlayer(): MusicMixer {
+    fun getMusicPlayer(): MusicPlayer {
         return musicService()
     }
 
@@ -1159,12 +1157,11 @@ class RoomServiceObserver : LifecycleEventObserver {
                 }
 
                 override fun onError(audioType: Int, error: Int, errDescription: String) {
-                    RtcReporter.reportJoin(false, error)
-                    AudioReport.reportJoinResult(false, audioType)
+                    RoomFlowTracker.onRTCJoinChannelEnd(false, audioType)
                     LogTools.warn(tag) { "audioChatEngine Connection onError audioType:$audioType code->$error, reason \uff1a$errDescription" }
                     // The listed error codes are left out of error reporting for each engine: 17,
                     // 18, 1017 and 1033 for type 0, and 4, 17 and 18 for type 1. Every error is
-                    // still sent through RtcReporter and AudioReport.
+                    // still ends the join trace.
                     if (audioType == 0 && error != 17 && error != 18 && error != 1017 && error != 1033) {
                         SailfishLogger.warn(RoomTag2.rtc) { "onError audioType:Agora errorCode->$error, reason \uff1a$errDescription" }
                     }
@@ -1204,8 +1201,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                             audioChatService?.setInChannel(channel.toLongOrNull() ?: 0L, true)
                         }
                         EventBus2.observeRoom("166").post(Unit)
-                        RtcReporter.reportJoin(true)
-                        AudioReport.reportJoinResult(true, mAudioType)
+                        RoomFlowTracker.onRTCJoinChannelEnd(true, mAudioType)
                     }
                 }
 
@@ -1257,7 +1253,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                                 } else {
                                     val speakerUid = info.uid
                                     if (speakerUid == 0 || speakerUid.toLong() == AccountManager.selfUid) {
-                                        VolumeMonitor.onVolume(info.volume)
+                                        RoomVolumeReporter.addVolume(info.volume)
                                     }
                                     // A speaker shows as talking only above volume 30 and while
                                     // the app is in the foreground. uid 0 is posted as the own
@@ -1331,13 +1327,13 @@ class RoomServiceObserver : LifecycleEventObserver {
                             }
                             // Quality 0 and unmapped values are not sent as metrics.
                             if (txQuality != 0 && txText != "0_UNKNOWN") {
-                                MetricsReporter.report(
+                                RoomEnterReporter.reportRtcQuality(
                                     txQuality.toDouble(), "network.txQuality", txText,
                                     RoomStateHolder.channelId().value ?: 0L, mAudioType
                                 )
                             }
                             if (rxQuality != 0 && rxText != "0_UNKNOWN") {
-                                MetricsReporter.report(
+                                RoomEnterReporter.reportRtcQuality(
                                     rxQuality.toDouble(), "network.rxQuality", rxText,
                                     RoomStateHolder.channelId().value ?: 0L, mAudioType
                                 )
@@ -1371,15 +1367,15 @@ class RoomServiceObserver : LifecycleEventObserver {
                                 "\n\u672c\u5730\u77ac\u65f6-\u6536\u5305\u4e22\u5305\u7387     rxPacketLossRate:" +
                                 stats.rxPacketLossRate + "\n"
                         }
-                        MetricsReporter.report(
+                        RoomEnterReporter.reportRtcQuality(
                             stats.lastmileDelay.coerceAtLeast(0).toDouble(), "ROOM_LOSS_RATE", "last.mile.delay",
                             RoomStateHolder.channelId().value ?: 0L, mAudioType
                         )
-                        MetricsReporter.report(
+                        RoomEnterReporter.reportRtcQuality(
                             stats.txPacketLossRate.coerceAtLeast(0).toDouble(), "ROOM_LOSS_RATE", "tx.loss_rate",
                             RoomStateHolder.channelId().value ?: 0L, mAudioType
                         )
-                        MetricsReporter.report(
+                        RoomEnterReporter.reportRtcQuality(
                             stats.rxPacketLossRate.coerceAtLeast(0).toDouble(), "ROOM_LOSS_RATE", "rx.loss_rate",
                             RoomStateHolder.channelId().value ?: 0L, mAudioType
                         )
@@ -1448,7 +1444,7 @@ class RoomServiceObserver : LifecycleEventObserver {
      * reconnector, while socketReconnector is still null.
      */
     private fun MineLorManager.setupReconnectorIfNeeded() {
-        if (!isAudioChatRecord() && getWebSocket() == null) {
+        if (!isAudioChatRecord() && onSocketReady == null) {
             onSocketReady = { socket ->
                 if (socketReconnector == null) {
                     createReconnector(socket)
@@ -1486,7 +1482,7 @@ class RoomServiceObserver : LifecycleEventObserver {
         onSocketClose: () -> Unit,
         roomRepoDispatch: () -> Unit
     ) {
-        MineLorManager.getInstance().shutdown {
+        MineLorManager.getInstance().webSocket.closeSocket {
             val scope = if (::mLifecycleOwner.isInitialized) mLifecycleOwner.lifecycleScope else MainScope()
             scope.launch {
                 onSocketClose.invoke()
@@ -1496,13 +1492,13 @@ class RoomServiceObserver : LifecycleEventObserver {
     }
 
     /**
-     * Flag 1 starts the pad task. Any other value only logs.
+     * Starts the asset pack check only where Google Play services are there. Otherwise it only
+     * logs.
      */
     fun startGooglePadDownload() {
-        if (RemoteConfigManager.getInstance().getConfig().getPadDownloadFlag() == 1) {
+        if (GooglePadManager.isGooglePlayServiceAvailable()) {
             LogTools.logInfo("PAD_ROOM_DOWNLOAD") { "\u8fdb\u623f 10\u79d2\uff0c\u542f\u52a8 ---> \u8c37\u6b4c\u8d44\u4ea7\u5305\u4e0b\u8f7d" }
-            PadScope.launchTask(null, block = {
-            })
+            GooglePadManager.checkAndStartPadDownload()
             return
         }
         LogTools.logInfo("PAD_ROOM_DOWNLOAD") { "\u6e20\u9053\u5305\uff0c\u8fdb\u623f 10\u79d2\uff0c\u5565\u4e5f\u4e0d\u5e72" }
@@ -1532,7 +1528,7 @@ class RoomServiceObserver : LifecycleEventObserver {
                         }
                         LogTools.logInfo("isSuiteOrMore") { "isSuiteOrMore->$isSuiteOrMore" }
                         if (isSuiteOrMore) {
-                            MineLorManager.getInstance().requestSuiteGuide()
+                            MineLorManager.getInstance().sendWelcomeMsg()
                         }
                     }
                 } else if (second == 5) {
@@ -1619,7 +1615,7 @@ class RoomServiceObserver : LifecycleEventObserver {
      */
     fun bindSoundManager(audioService: IAudioChatService?) {
         if (soundManager != null && soundManager is RtcSoundManager) {
-            (soundManager as? RtcSoundManager)?.setAudioChatService(audioService)
+            (soundManager as? RtcSoundManager)?.audioService = AppContainer.getInstance().effectsController
         }
     }
 

@@ -223,6 +223,20 @@ public class EmptyAudioChatService implements IAudioChatService {
     }
 
     @Override
+    public int setAudioProfile(int profile, int scenario) {
+        return 0;
+    }
+
+    @Override
+    public int adjustUserPlaybackSignalVolume(int uid, int volume) {
+        return 0;
+    }
+
+    @Override
+    public void enableDenoise(boolean enabled) {
+    }
+
+    @Override
     public void resetConfig() {
 
     }

@@ -98,4 +98,11 @@ public interface IAudioChatService {
     int startAudioRecording(String filePath, int quality, int sampleRate);
 
     int stopAudioRecording();
+
+    int setAudioProfile(int profile, int scenario);
+
+    int adjustUserPlaybackSignalVolume(int uid, int volume);
+
+    /** Switches the engine's AI noise suppression. */
+    void enableDenoise(boolean enabled);
 }

@@ -249,6 +249,26 @@ public class AgoraAudioChatService implements IAudioChatService {
     }
 
     @Override
+    public int setAudioProfile(int profile, int scenario) {
+        return rtcEngine != null ? rtcEngine.setAudioProfile(profile, scenario) : -1;
+    }
+
+    @Override
+    public int adjustUserPlaybackSignalVolume(int uid, int volume) {
+        return rtcEngine != null ? rtcEngine.adjustUserPlaybackSignalVolume(uid, volume) : -1;
+    }
+
+    @Override
+    public void enableDenoise(boolean enabled) {
+        if (rtcEngine != null) {
+            // Noise suppression stays on; the flag picks its mode (2 with AI denoise, 0 without).
+            rtcEngine.setParameters("{\"che.audio.enable.ns\": true}");
+            rtcEngine.setParameters("{\"che.audio.ns.mode\": " + (enabled ? 2 : 0) + "}");
+            rtcEngine.setParameters("{\"che.audio.enable.nsng\": true}");
+        }
+    }
+
+    @Override
     public int setLocalVoiceReverbPreset(int reverbId) {
         return rtcEngine != null ? rtcEngine.setLocalVoiceReverbPreset(reverbId) : -1;
     }

@@ -281,6 +281,23 @@ public class ZegoAudioChatService implements IAudioChatService {
   }
 
   @Override
+  public int setAudioProfile(int profile, int scenario) {
+    return mEngine != null ? mEngine.setAudioProfile(profile, scenario) : -1;
+  }
+
+  @Override
+  public int adjustUserPlaybackSignalVolume(int uid, int volume) {
+    return mEngine != null ? mEngine.adjustUserPlaybackSignalVolume(uid, volume) : -1;
+  }
+
+  @Override
+  public void enableDenoise(boolean enabled) {
+    if (mEngine != null) {
+      mEngine.enableANSModeAI(enabled);
+    }
+  }
+
+  @Override
   public int setLocalVoiceReverbPreset(int reverbPreset) {
     return -1;
   }

@@ -79,7 +79,7 @@ class PreSocketModePlatformComponent(ludoRoomPlatform: RoomPlatform) : BaseSocke
                 }
                 // In debug builds this still runs if the tip throws; in release builds a throw
                 // from the tip skips it.
-                RoomServiceHolder.observer?.onRoomReconnect()
+                RoomServiceHolder.observer?.onReconnectFail()
             }
 
             is ReconnectReason.NoRetryReason.RemoteCloseNoRetry->{
