@@ -3,6 +3,8 @@ package app.minelor
 import app.config2.LogFacade
 import app.coroutine.RwsLogger
 import app.session.UserManager
+import androidx.lifecycle.LifecycleOwner
+import com.lanvorio.ws.manager.MessageCallback
 import com.lanvorio.ws.manager.SocketClientManager
 import com.norrira.ludochat.network.wscroom.config.MineLorConfig
 import com.google.protobuf.ByteString
@@ -41,6 +43,11 @@ object MineLorClientManager : SocketClientManager<ByteArray, Message>(
     }
 
     fun isDebugEnabled() = DEBUG
+
+    /** Registers the callback, bound to the owner's lifecycle when one is given. */
+    public override fun registerMessageListener(lifecycleOwner: LifecycleOwner?, callback: MessageCallback<Message>) {
+        super.registerMessageListener(lifecycleOwner, callback)
+    }
 
     private val DEBUG = false
     /**

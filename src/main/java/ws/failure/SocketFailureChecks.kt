@@ -4,8 +4,9 @@
 package ws.failure
 
 import com.lanvorio.ws.RemoteSocketException
-import com.lanvorio.ws.manager.SocketSender
-import com.norrira.ludochat.utils.MessageEncoder
+import com.google.protobuf.ByteString
+import com.lanvorio.ws.manager.SocketClient
+import com.norrira.ludochat.utils.MessageBuilder
 import java.io.IOException
 
 /**
@@ -20,7 +21,7 @@ fun RemoteSocketException.ReceivedOnFailure.isFailureByVerifyToken() =
 /**
  * Returns whatever send reports for the encoded bytes.
  */
-fun SocketSender<*, *>.sendRequest(requestType: Int, bytes: ByteArray?): Boolean {
-    val requestBytes = MessageEncoder.encodeRequest(requestType, bytes)
+fun SocketClient<*, *>.sendRequest(requestType: Int, bytes: ByteArray?): Boolean {
+    val requestBytes = MessageBuilder.buildMessage(requestType, bytes?.let { ByteString.copyFrom(it) })
     return send(requestBytes)
 }

@@ -73,7 +73,7 @@ class RecordingMutePlatformComponent(private val ludoRoomPlatform: RoomPlatform)
         super.onStart(owner)
     }
 
-    override fun onRecordingStarted() {
+    override fun onStart4() {
         if (!checkOsVersion()) return
         if (recording) {
             LogTools.logError(logTag) { "onRecordingStarted: 已在录制中，跳过重复静音" }
@@ -85,7 +85,7 @@ class RecordingMutePlatformComponent(private val ludoRoomPlatform: RoomPlatform)
 
         // 挂机状态下 → 直接关闭房间，不执行后续静音逻辑
         if (RoomHookController.isRoomActive()) {
-            RoomHookController.exitRoom(showTips = false)
+            RoomHookController.exitRoom()
             LogTools.logError(logTag) { "onRecordingStarted: 挂机状态下，关闭房间" }
             return
         }
@@ -105,7 +105,7 @@ class RecordingMutePlatformComponent(private val ludoRoomPlatform: RoomPlatform)
         super.onStop(owner)
     }
 
-    override fun onRecordingEnded() {
+    override fun onStop2() {
         if (!checkOsVersion()) return
         if (!recording) {
             LogTools.logError(logTag) { "onRecordingEnded: 未在录制中，跳过恢复" }
@@ -141,7 +141,7 @@ class RecordingMutePlatformComponent(private val ludoRoomPlatform: RoomPlatform)
                 EventBus2.observeRoom("195").post(true)
             } else {
                 LogTools.logError(logTag) { "onRecordingStarted: 全房静音" }
-                SailfishLogger.debug(RoomTag2.rtc) { "roomId:${getPlatform().roomId}, 挂机状态下H5录制开始，执行全房静音" }
+                SailfishLogger.debug(RoomTag2.rtc) { "roomId:${getPlatform().session?.roomId ?: 0L}, 挂机状态下H5录制开始，执行全房静音" }
                 RoomServiceHolder.observer?.muteAllRemoteAudio(true, "RecordingMutePlatformComponent")
                 store.loadingLive.value = true
             }
@@ -176,7 +176,7 @@ class RecordingMutePlatformComponent(private val ludoRoomPlatform: RoomPlatform)
                 EventBus2.observeRoom("195").post(false)
             } else {
                 LogTools.logError(logTag) { "onRecordingEnded: 恢复全房声音" }
-                SailfishLogger.debug(RoomTag2.rtc) { "roomId:${getPlatform().roomId}, 挂机状态下H5录制结束，恢复全房声音" }
+                SailfishLogger.debug(RoomTag2.rtc) { "roomId:${getPlatform().session?.roomId ?: 0L}, 挂机状态下H5录制结束，恢复全房声音" }
                 RoomServiceHolder.observer?.muteAllRemoteAudio(false, "RecordingMutePlatformComponent")
                 store.loadingLive.value = false
             }
@@ -190,7 +190,7 @@ class RecordingMutePlatformComponent(private val ludoRoomPlatform: RoomPlatform)
         }
         if (snap.wasMusicPlaying) {
             // 播放器已停止 → 从头重新开始；否则继续播放
-            if (MusicController.playerStateLive.value == MusicPlayerState.STATE_STOPPED) {
+            if (MusicController.getPlayerState() == MusicPlayerState.STATE_STOPPED) {
                 MusicController.startMusic(0)
             } else {
                 MusicController.resumeMusic()

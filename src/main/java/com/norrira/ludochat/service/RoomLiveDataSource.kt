@@ -329,7 +329,7 @@ object RoomLiveDataSource {
         // current contents across the reset.
         if (actionPreview != 1) {
             micSlots.forEachIndexed { index, mutableLiveData ->
-                mutableLiveData.postValue(MicInfo(micNumber = index))
+                mutableLiveData.postValue(MicInfo(index))
             }
             onMicUids.clear()
             micManager.clear()
@@ -352,7 +352,7 @@ object RoomLiveDataSource {
         roomContributeRankNum.postValue(0)
         roomStopWatchState.postValue(null)
         roomCountdownState.postValue(null)
-        GameManager.resetGame()
+        GameManager.resetGames()
         roomAdminRightState.postValue(RoomAdminState())
         rightDataList.postValue(ArrayList())
         activityRights.postValue(ArrayList())
@@ -429,7 +429,7 @@ object RoomLiveDataSource {
         // notifies observers. A new instance is made only when there is no value yet. The local
         // name shadows the property.
         val firstChargeData = firstChargeData.value?.apply {
-            this.recharged = isRecharged
+            this.isRecharged = isRecharged
             this.rightData = data
         } ?: FirstChargeData(isRecharged, data)
         // Qualified with the object name because the local val shadows the property.

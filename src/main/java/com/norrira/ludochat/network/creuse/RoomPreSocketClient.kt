@@ -20,8 +20,8 @@ import app.minelor.MineLorClientManager
 import ws.failure.isFailureByPreModeNotEnabled
 import app.session.UserManager
 import app.util2.DeviceInfo2
-import appenv.AppEnv
-import com.lanvorio.ws.ConnectFailure.NoRetryReason
+import app.config2.LogFacade
+import com.lanvorio.ws.ReconnectReason.NoRetryReason
 import com.lanvorio.ws.SocketState
 import com.lanvorio.ws.UnconnectedEvent
 import com.lanvorio.ws.manager.MessageCallback
@@ -42,6 +42,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import app.ws.event.SocketEvent
+import app.ws.event.SocketCloseInfo
 import tracking.DebugToolHelper
 
 /**
@@ -54,7 +55,7 @@ class RoomPreSocketClient : RoomChannel {
     /**
      * Release builds log with an empty tag.
      */
-    private val TAG = if (AppEnv.isDebug()) "RoomPreSocketClient" else ""
+    private val TAG = if (LogFacade.isLoggable()) "RoomPreSocketClient" else ""
 
     // 是否为 reportConnectState 触发的重连
     private var reconnecting = false
@@ -92,7 +93,7 @@ class RoomPreSocketClient : RoomChannel {
 
     override fun runOnConnected(task: RoomTask?) {
         // The current client is closed and the host list cleared before the task runs.
-        socketClient.closeCurSocketClient()
+        socketClient.closeCurSocketClient(SocketCloseInfo.normalClose.code, SocketCloseInfo.normalClose.reason)
         // 清空已记录的域名
         failureHosts.clear()
         task?.run()
@@ -148,16 +149,17 @@ class RoomPreSocketClient : RoomChannel {
         return socketClient.state.value is SocketState.Open
     }
 
-    override fun addMessageListener(listener: LifecycleOwner?, callback: MessageCallback<Message?>) {
-        socketClient.addMessageListener(listener, callback)
+    override fun addMessageListener(lifecycleOwner: LifecycleOwner?, listener: MessageCallback<Message>) {
+        socketClient.registerMessageListener(lifecycleOwner, listener)
     }
 
-    override fun removeMessageListener(callback: MessageCallback<Message?>) {
-        socketClient.removeMessageListener(callback)
+    override fun removeMessageListener(listener: MessageCallback<Message>) {
+        socketClient.removeMessageListener(listener)
     }
 
-    override fun sendBytes(bytes: ByteArray) {
-        socketClient.sendRequest(12, bytes)
+    override fun sendBytes(request: ByteArray?) {
+        request ?: return
+        socketClient.sendRequest(12, request)
     }
 
     override fun leaveRoom(roomId: RoomId) {
@@ -193,14 +195,14 @@ class RoomPreSocketClient : RoomChannel {
      */
     private fun collectPongMessages() {
         AppCoroutineScope.launch {
-            MineLorHeartbeatProvider.getPongRoomIds().collect { roomId ->
-                if (RoomRepo.isInLobby()) {
+            MineLorHeartbeatProvider.pongRoomIds.collect { roomId ->
+                if (RoomRepo.platform == null) {
                     RwsLogger.logInfo(TAG) { "Pong message received but no active room $roomId" }
                     SailfishLogger.warn(RoomTag2.socketPre) { "预链接人在大厅却显示服务端在房，发送退房包pongRoomId:$roomId" }
-                    LogoutTracker.instance.onLogoutByPong()
+                    LogoutTracker.onLogoutByPong()
                     // Pong room ids of 0 or below are logged and tracked, but no logout is sent.
                     if (roomId > 0) {
-                        leaveRoom(RoomId.factory.of(roomId))
+                        leaveRoom(RoomId.create(roomId))
                     }
                 }
             }
@@ -231,7 +233,7 @@ class RoomPreSocketClient : RoomChannel {
                         if (!failureHosts.contains(saveNewUrl)) {
                             failureHosts.add(saveNewUrl)
                         }
-                        CachePrefs.hostCache.addFailureHost(saveNewUrl)
+                        CachePrefs.wssRoomSp = saveNewUrl
                         ProxyHostManager.getInstance().onAddressConnected(2007, saveNewUrl)
                     }
 
@@ -285,11 +287,11 @@ class RoomPreSocketClient : RoomChannel {
         // This check runs before the local-close check, so a remote no-retry failure of this kind
         // turns pre-connect off whatever the proxy setting is.
         if (reason is NoRetryReason.RemoteFailureNoRetry
-            && isPreModeNotEnabledFailure(reason.failure)
+            && reason.throwable.isFailureByPreModeNotEnabled()
         ) {
             RwsLogger.logInfo(TAG) { "==> code 404, isFailureByPreModeNotEnabled" }
             SailfishLogger.warn(RoomTag2.socketPre) { "服务端 404 断连时,预连接模式关闭" }
-            PreConnectProvider.preConnectController.setEnabled(false)
+            PreConnectProvider.getPreConnectController().setEnabled(false)
             return
         }
 
@@ -303,7 +305,7 @@ class RoomPreSocketClient : RoomChannel {
         if (isProxyModeEnabled()) {
             RwsLogger.logInfo(TAG) { "==> 无可用域名, nextConnectNeedSocketProxyMode" }
             SailfishLogger.warn(RoomTag2.socketPre) { "预链接无可用的域名,走旧模式的代理" }
-            PreConnectProvider.preConnectController.setEnabled(false)
+            PreConnectProvider.getPreConnectController().setEnabled(false)
         }
     }
 

@@ -50,7 +50,7 @@ object MineLorPreConnectManager {
 
     fun describeState(): String {
         val platform = RoomRepo.platform?.describeObject()
-        val hasUi = RoomStateStore.hasUi
+        val hasUi = RoomStateStore.giftAnimating
         val isOnHook = RoomHookController.isRoomActive()
         val roomService = RoomServiceHolder.service?.describeObject()
         return "platform:$platform hasUi:$hasUi isOnHook:$isOnHook roomService:$roomService"
@@ -107,7 +107,7 @@ object MineLorPreConnectManager {
     fun onReceiveGatewayInfo() {
         RwsLogger.logError(TAG) { "onReceiveGatewayInfo call ${describeState()}" }
         // With pre-connect disabled, a disconnect scheduled earlier is dropped instead of firing.
-        if (!PreConnectProvider.preConnectState.isEnabled()) {
+        if (!PreConnectProvider.getPreConnectState().isPreConnectEnabled()) {
             RwsLogger.logDebug(TAG) { "preConnectSocket cancel disconnect schedule job" }
             cancelDisconnectJob()
             return
@@ -155,14 +155,14 @@ object MineLorPreConnectManager {
     fun scheduleDisconnectSocket() {
         RwsLogger.logError(TAG) { "scheduleDisconnectSocket call ${describeState()}" }
         // 检查是否是预连接模式
-        if (!PreConnectProvider.preConnectState.isEnabled()) {
+        if (!PreConnectProvider.getPreConnectState().isPreConnectEnabled()) {
             RwsLogger.logDebug(TAG) { "scheduleDisconnectSocket ignore, not in pre mode" }
             return
         }
         // 如果 Socket 已经是 Inactive，没必要断开
         val socket = RoomPreSocketClient.instance.socketClient
         // Nothing to close when the socket is not connected.
-        if (socket.state is SocketState.Unconnected) {
+        if (socket.currentState is SocketState.Unconnected) {
             RwsLogger.logDebug(TAG) { "scheduleDisconnectSocket ignore, socket is already inactive" }
             return
         }
@@ -194,7 +194,7 @@ object MineLorPreConnectManager {
      */
     fun preConnectSocket(forceReconnect: Boolean = false) {
         //必须要是预连接状态才能执行
-        if (PreConnectProvider.preConnectState.enabledLive.value == true) {
+        if (PreConnectProvider.getPreConnectState().preConnectStateFlow.value == true) {
             // Any new pre-connect attempt replaces a pending disconnect.
             cancelDisconnectJob() // 重新开始连接，取消掉断开链接
             //房间中，不用连接。

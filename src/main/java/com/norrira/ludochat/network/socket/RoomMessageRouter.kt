@@ -47,7 +47,7 @@ object RoomMessageRouter {
         handlers.add(RoomInfoRelatedCase())             // 房间信息相关
         handlers.add(RoomLoginRelatedCase())            // 房间登陆结果
         handlers.add(RoomPasswordRelatedCase())         // 房间密码相关
-        handlers.add(RelayCommandSubscriber.instance)
+        handlers.add(RelayCommandSubscriber)
         handlers.add(RoomErrorMessageCase())
     }
 
@@ -74,19 +74,19 @@ object RoomMessageRouter {
     fun dispatchMessage(replyMessage: Message) {
         if (isDebugBuild()) {
             try {
-                RoomLoadingUiManager.setUiState(RoomLoadingUiState.RECEIVED_SOCKET_MESSAGE)
+                RoomLoadingUiManager.updateUiState(RoomLoadingUiState.HIDE)
                 // A fresh chain is made for each message, over the shared handler list.
                 val chain = CaseChain(handlers)
                 chain.handle(replyMessage.head, replyMessage, chain)
             } catch (e: Throwable) {
                 e.printStackTrace()
                 // The warning text is built inside the lambda, only when the logger invokes it.
-                SailfishLogger.warn(RoomTag2.routerTag()) { handleErrorMessage(e) }
+                SailfishLogger.warn(RoomTag2.socketParse) { handleErrorMessage(e) }
                 Logger2.error(TAG,e.message.toString())
             }
         } else {
             // Same steps as the debug branch, without a catch.
-            RoomLoadingUiManager.setUiState(RoomLoadingUiState.RECEIVED_SOCKET_MESSAGE)
+            RoomLoadingUiManager.updateUiState(RoomLoadingUiState.HIDE)
             val chain = CaseChain(handlers)
             chain.handle(replyMessage.head, replyMessage, chain)
         }
@@ -107,7 +107,7 @@ object RoomMessageRouter {
         } catch (e: Throwable) {
             e.printStackTrace()
 
-            SailfishLogger.warn(RoomTag2.routerTag()) { parseErrorMessage(e) }
+            SailfishLogger.warn(RoomTag2.socketParse) { parseErrorMessage(e) }
             Logger2.error(TAG,e.message.toString())
         }
 

@@ -265,7 +265,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
             connectDirect()
         }
 
-        RoomLoadingUiManager.setUiState(RoomLoadingUiState.CONNECTING)
+        RoomLoadingUiManager.updateUiState(RoomLoadingUiState.CONNECTING)
 
         // getConnectionStateFlow reports true only while the value is 0. sendLoginRequest later
         // moves it to 1, which is the value isConnecting checks.
@@ -406,7 +406,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
         builder.userid = AccountManager.selfIdx
         builder.version = 35
         builder.clientType = 1
-        builder.clientVersion = "${serviceRegistry.preferences.getPlatformName()}_${serviceRegistry.preferences.getAppVersion()}"
+        builder.clientVersion = "${serviceRegistry.preferences.channelType}_${serviceRegistry.preferences.getAppVersion()}"
 
         val loginInfo: LoginInfo? = UserManager.getInstance().loginInfo
         builder.roomtoken = loginInfo?.token
@@ -484,7 +484,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
         builder.setClientIp("")
         builder.setClientCountry("")
         builder.setClientType(1)
-        builder.setClientVersion(preferences.getPlatformName() + "_" + appVersion)
+        builder.setClientVersion(preferences.channelType + "_" + appVersion)
 
         val ext = Ext.newBuilder()
             .setPackageType(0)
@@ -637,7 +637,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
             // 连接成功，记录当前连接成功的地址
             roomIp?.let {
                 connectedIp = it
-                CachePrefs.saveRoomHost(it)
+                CachePrefs.wssRoomSp = it
                 ProxyHostManager.getInstance().onAddressConnected(2007, it)
             }
 
@@ -881,7 +881,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
     // 记录登录/切房请求
     fun recordLoginRequest(loginRoomId: Long, requestId: String?) {
         // Nothing is recorded when no platform or session is available.
-        val tracker = RoomRepo.getPlatform()?.session?.loginResultListener
+        val tracker = RoomRepo.platform?.session?.roomLoginResultListener
         tracker?.onLoginRequestSent(loginRoomId, requestId)
     }
 

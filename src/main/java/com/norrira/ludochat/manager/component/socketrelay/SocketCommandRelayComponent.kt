@@ -56,22 +56,23 @@ class SocketCommandRelayComponent(ludoRoomPlatform: RoomPlatform) : BaseSocketCo
                 return
             }
 
-            roomMessageScope.handleMessage(
-                message = parsed,
-                cmd = headCode,
-                code = codeOf(parsed),
-                socketMessage = message,
-                handleHasErrorCode = { cmd, code, message ->
-                    launchDispatch(
-                        channel = this,
-                        parsed = parsed,
-                        cmd = cmd,
-                        code = code,
-                        message = message
-                    )
-                },
-                handleNoErrorCode = { emitParsed(channel = this, message = parsed) }
-            )
+            with(roomMessageScope) {
+                (parsed as Any).handleMessage(
+                    requestCommand = headCode,
+                    responseCode = codeOf(parsed),
+                    message = message,
+                    onFailure = { cmd, code, message ->
+                        launchDispatch(
+                            channel = this@CommandChannel,
+                            parsed = parsed,
+                            cmd = cmd,
+                            code = code,
+                            message = message
+                        )
+                    },
+                    onSucceed = { emitParsed(channel = this@CommandChannel, message = parsed) }
+                )
+            }
         }
 
         private fun parseFailureMessage(headCode: Int, socketMessage: Message): String {
@@ -125,7 +126,7 @@ class SocketCommandRelayComponent(ludoRoomPlatform: RoomPlatform) : BaseSocketCo
         // A room id of zero or less on either side skips the room check, so the message is
         // processed.
         val msgRoomId = message.roomid
-        val sessionRoomId = platform.sessionId
+        val sessionRoomId = platform.session?.roomId ?: 0L
         // Messages addressed to another room than the current one are dropped.
         if (msgRoomId > 0 && sessionRoomId > 0 && msgRoomId != sessionRoomId) {
             LogTools.warn("SocketCmdRelay") {

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.network.socket.reconnector
 
 import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.network.socket.ConnectionCallbackDefaults
 import com.norrira.ludochat.network.socket.ConnectionListener
 import com.norrira.ludochat.network.socket.RoomWebSocket
 import java.io.IOException
@@ -34,20 +35,20 @@ class SocketReconnector(
 
     private val socketListener = object : ConnectionListener {
         override fun onDisconnected(code: Int?, msg: String?) {
-            super.onDisconnected(code, msg)
+            ConnectionCallbackDefaults.onDisconnectedDefault(this, code, msg)
             // A disconnect stops automatic reconnection until the socket reports connecting again.
             resetState()
             LogTools.logError(tag) { "received socket onDisconnected set reconnectEnable:$reconnectEnable isReconnecting:$reconnecting currentReconnectionTimes:$reconnectionTimes" }
         }
 
         override fun onClosed() {
-            super.onClosed()
+            ConnectionCallbackDefaults.onClosedDefault(this)
             resetState()
             LogTools.logError(tag) { "received socket onClosed set reconnectEnable:$reconnectEnable isReconnecting:$reconnecting currentReconnectionTimes:$reconnectionTimes" }
         }
 
         override fun onConnected() {
-            super.onConnected()
+            ConnectionCallbackDefaults.onConnectedDefault(this)
             // The connection succeeded, so the attempt count starts over while reconnecting stays
             // enabled.
             resetState(true)
@@ -55,7 +56,7 @@ class SocketReconnector(
         }
 
         override fun onConnectionFailed(throwable: Throwable, response: Response?) {
-            super.onConnectionFailed(throwable, response)
+            ConnectionCallbackDefaults.onConnectionFailedDefault(this, throwable, response)
             // Failures reported as "Socket closed" or "Canceled" come from the socket being closed
             // or its call cancelled, so they neither count as an attempt nor trigger another one.
             if (throwable is SocketException && throwable.message.equals("Socket closed", true)) {
@@ -72,7 +73,7 @@ class SocketReconnector(
         }
 
         override fun onConnecting() {
-            super.onConnecting()
+            ConnectionCallbackDefaults.onConnectingDefault(this)
             reconnectEnable = true
             LogTools.logError(tag) { "received socket onConnecting set reconnectEnable:$reconnectEnable" }
         }

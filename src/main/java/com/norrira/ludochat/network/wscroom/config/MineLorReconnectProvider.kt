@@ -96,17 +96,17 @@ internal class MineLorReconnectProvider : ReconnectPolicy {
             // These log helpers are called only from the ReceivedOnFailure branch, so this cast
             // holds.
             val url = (e as RemoteSocketException.ReceivedOnFailure).url
-            return "401 token:$maskedToken 校验失败导致建连失败.不需要重连 url:$url country:${DeviceInfo2.localeCountry} carrier:${DeviceInfo2.networkOperator}"
+            return "401 token:$maskedToken 校验失败导致建连失败.不需要重连 url:$url country:${DeviceInfo2.getLocaleCountry()} carrier:${DeviceInfo2.getNetworkOperator()}"
         }
 
         fun logNotFound(e: RemoteSocketException): String {
             val url = (e as RemoteSocketException.ReceivedOnFailure).url
-            return "404 断连时,预连接模式关闭.不需要重连 url:$url country:${DeviceInfo2.localeCountry} carrier:${DeviceInfo2.networkOperator}"
+            return "404 断连时,预连接模式关闭.不需要重连 url:$url country:${DeviceInfo2.getLocaleCountry()} carrier:${DeviceInfo2.getNetworkOperator()}"
         }
 
         fun logFailureReconnect(code: Int, e: RemoteSocketException, msg: String): String {
             val url = (e as RemoteSocketException.ReceivedOnFailure).url
-            return "onFailure被回调需要重连 code:$code url:$url country:${DeviceInfo2.localeCountry} carrier:${DeviceInfo2.networkOperator} msg:$msg"
+            return "onFailure被回调需要重连 code:$code url:$url country:${DeviceInfo2.getLocaleCountry()} carrier:${DeviceInfo2.getNetworkOperator()} msg:$msg"
         }
     }
 }

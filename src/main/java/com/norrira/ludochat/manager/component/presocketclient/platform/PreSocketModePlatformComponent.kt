@@ -87,16 +87,16 @@ class PreSocketModePlatformComponent(ludoRoomPlatform: RoomPlatform) : BaseSocke
             }
 
             is ReconnectReason.NoRetryReason.RemoteFailureNoRetry->{
-                val failure = reason.failure
+                val failure = reason.throwable
                 when{
                     // Pre-mode-not-enabled is checked before the token failure and shows the
                     // generic message without logging a code.
-                    isPreModeNotEnabledFailure(failure)->{
+                    failure.isFailureByPreModeNotEnabled()->{
                         val content = getString3(com.norrira.ludochat.R.string.room_connect_failed_try_again)
                         showErrorAndExit(content)
                     }
 
-                    isVerifyTokenFailure(failure)->{
+                    failure.isFailureByVerifyToken()->{
                         val content = getString3(com.norrira.ludochat.R.string.room_error_code_1018)
                         showErrorAndExit(content)
                     }
@@ -118,7 +118,7 @@ class PreSocketModePlatformComponent(ludoRoomPlatform: RoomPlatform) : BaseSocke
 
         override fun onDisconnected() {
             RwsLogger.logError(tag) { "NetChange onDisConnect call" }
-            val manager = getCommandRelay().getPreSocketConnection()
+            val manager = commandRelay.getPreSocketConnection()
             if (manager!=null){
                 val curState = manager.currentState
                 // A network drop forces a reconnect only while the socket is Open; in any other
@@ -163,13 +163,13 @@ class PreSocketModePlatformComponent(ludoRoomPlatform: RoomPlatform) : BaseSocke
         // the unconnected flow running in exitJob.
         cancelExitJob()
         RwsLogger.logDebug(tag) { "obsPreSocketUnConnectEventForExit call" }
-        val client = getCommandRelay().getPreSocketConnection()
+        val client = commandRelay.getPreSocketConnection()
         // With no pre-socket connection nothing is collected and exitJob stays null until this is
         // called again.
         if (client != null){
             exitJob = launchCoroutine {
                 RwsLogger.logDebug(tag) { "==> launchCoroutine collect socketUnconnectedEventShareFlow"}
-                client.unconnectedEventFlow.collect(UnconnectedEventCollector(this@PreSocketModePlatformComponent))
+                client.errors.collect(UnconnectedEventCollector(this@PreSocketModePlatformComponent))
             }
         }
     }

@@ -13,25 +13,24 @@ import androidx.lifecycle.LifecycleOwner
 import com.norrira.ludochat.ext_fun.getString3
 import com.raldelor.logtools.LogTools
 import updateRoomLevelProportion.LogTagProvider
-import audio.AudioEventListener
+import app.audio.AppContainer
 import com.lanvorio.ws.SocketState
-import com.lanvorio.ws.manager.MessageListener
-import com.lanvorio.ws.manager.SocketEventListener
+import com.lanvorio.ws.manager.EventListener2
+import com.lanvorio.ws.manager.MessageCallback
 import com.norrira.games.common.entity.RoomErrorMultipleLoginEvent
 import com.norrira.games.common.utils.OptimizationSwitchConfig
 import com.norrira.ludochat.R
 import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.describeObject
-import com.norrira.ludochat.lifecycle.ext.observeRoomEntity
+import com.norrira.ludochat.lifecycle.ext.repeatOnLoginSuccess
 import com.norrira.ludochat.manager.RoomTaskManger
 import com.norrira.ludochat.manager.component.scaffolds.room.BaseRoomComponent
 import com.norrira.ludochat.manager.loadingUiState.RoomLoadingUiManager
 import com.norrira.ludochat.manager.loadingUiState.RoomLoadingUiState
 import com.norrira.ludochat.model.RoomLoginModel
-import com.norrira.ludochat.network.creuse.PreSocketConfig
-import com.norrira.ludochat.network.socket.SocketMessageDispatcher
+import com.norrira.ludochat.network.socket.RoomMessageRouter
+import com.norrira.ludochat.network.creuse.RequestIdGenerator
 import com.norrira.ludochat.service.RoomService2
-import com.norrira.ludochat.utils.RoomTaskUtils
 import com.norrira.proto.Message
 import app.eventbus.EventBus2
 import kotlinx.coroutines.Job
@@ -41,11 +40,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.filter
 import app.coroutine.RwsLogger
-import retry.SocketRetryManager
 import app.room.SpecialRoom as LudoRoom
 import app.room.RoomRepo
 import app.ws.event.SocketEvent
-import socketrequest.SocketRequestType
 import tracking.ToastUtil
 
 /**
@@ -119,7 +116,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
         showLoadingDelayed()
         // The listener objects are fields, so onDestroy can remove the exact instances added here.
         socketManager.addMessageListener(ludoRoom, messageListener)
-        socketManager.getPreSocketConnection()?.addSocketEventListener(socketEventListener)
+        socketManager.getPreSocketConnection()?.addEventListener(socketEventListener)
         observeRoomErrorMultipleLogin()
     }
 
@@ -134,7 +131,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
         // login, because the collector only acts on a non-null model.
         pendingRoomModel = null
         socketManager.removeMessageListener(messageListener)
-        socketManager.getPreSocketConnection()?.removeSocketEventListener(socketEventListener)
+        socketManager.getPreSocketConnection()?.removeEventListener(socketEventListener)
         cancelStateCollectedJob()
         cancelConnectingJob()
         cancelLoadingVisibleJob()
@@ -153,10 +150,9 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
         validateRoomId(roomModel)
         validateRoomIp(roomModel)
         pendingRoomModel = roomModel
-        val configUrl = PreSocketConfig.getConfigUrl()
         // A null ip is passed as an empty string, which can only get this far when the ip check
         // was swallowed.
-        socketManager.getPreSocketClient()?.connectRoom(roomModel.id, configUrl, roomModel.ip ?: "")
+        socketManager.getPreSocketClient()?.reportConnectState(roomModel.id, RequestIdGenerator.nextRequestId(), roomModel.ip ?: "")
 
         // This starts after connectRoom is requested and replaces any earlier collector, so only
         // the newest login request listens for Open.
@@ -192,8 +188,8 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
      *
      * <p>按 roomId 和当前登录成功的房间过滤消息后分发。</p>
      */
-    private val messageListener = object : MessageListener<Message> {
-        override fun onReceiveMessage(msg: Message) {
+    private val messageListener = object : MessageCallback<Message> {
+        override fun onMessage(msg: Message) {
             val curLudoRoomRoomId = ludoRoom.roomId
             val messageBelongRoomId = msg.roomid
             // A positive roomid scopes the message to one room. For example, with current room 5,
@@ -207,7 +203,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
             // dropped until that holder is set.
             if (msg.head != 10000 && msg.head != 10030) {
                 // 是否是本地消息
-                val safeLoginSuccessRoomId = RoomService2.currentRoomIdHolder().get()
+                val safeLoginSuccessRoomId = RoomService2.currentRoomId().value
                 if (safeLoginSuccessRoomId != curLudoRoomRoomId) {
                     RwsLogger.logInfo(tag) {
                         "onReceiveMessage filterNot by local message:${msg.head} safeLoginSuccessRoomId:$safeLoginSuccessRoomId curLudoRoomRoomId:$curLudoRoomRoomId"
@@ -217,18 +213,18 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
             }
 
             // Only messages that pass both filters reach the global dispatcher.
-            SocketMessageDispatcher.dispatch(msg)
+            RoomMessageRouter.dispatchMessage(msg)
         }
     }
 
     /**
      * 当前房间 Socket 错误监听。
      */
-    private val socketEventListener = object : SocketEventListener {
-        override fun onSocketEvent(event: SocketEvent) {
+    private val socketEventListener = object : EventListener2 {
+        override fun onEvent(event: SocketEvent) {
             // Only SocketOpenEvent triggers the handler, and it runs in the component's coroutine
             // scope. All other events are ignored.
-            if (event is SocketEvent.SocketOpenEvent) {
+            if (event is SocketEvent.OnOpen) {
                 launchCoroutine { onSocketEventError() }
             }
         }
@@ -321,11 +317,11 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
         cancelConnectingJob()
         socketManager.getPreSocketConnection()?.let {
             connectingJob = launchCoroutine {
-                // Each Open state sets the global loading stage to PRE_SOCKET_CONNECTED, and this
+                // Each Open state sets the global loading stage to LOADING, and this
                 // watcher stays active until cancelled.
                 it.state
                     .filter { it is SocketState.Open }
-                    .collect { RoomLoadingUiManager.updateUiState(RoomLoadingUiState.PRE_SOCKET_CONNECTED) }
+                    .collect { RoomLoadingUiManager.updateUiState(RoomLoadingUiState.LOADING) }
             }
         }
     }
@@ -381,9 +377,9 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
         // The audio instance is released only if a room is present, the leave-channel switch is
         // on, and audio reports itself enabled.
         if (!RoomRepo.canEnterRoom() && OptimizationSwitchConfig.isLeaveChannelEnabled()) {
-            AudioEventListener.instance.let {
-                if (it.isEnabled()) {
-                    it.release()
+            AppContainer.getInstance().let {
+                if (it.isReady) {
+                    it.reset()
                     LogTools.logInfo(LogTagProvider.tag()) { "预连接：在房发生 Socket 异常，离开频道" }
                 }
             }
@@ -419,7 +415,7 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
 
         // Each room entity update resets the budget, so one retry is allowed again after every
         // successful room load.
-        observeRoomEntity(ludoRoom) { retryCount = 0 }
+        ludoRoom.repeatOnLoginSuccess { retryCount = 0 }
     }
 
     /**
@@ -429,16 +425,14 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
      * @return true 表示已消耗重试次数；false 表示重试次数已用完。
      */
     private fun retryForMultipleLogin(roomModel: RoomLoginModel): Boolean {
-        // The budget is one retry. On the first error, retryCount goes from 0 to 1, a retry
-        // request and a login are sent, and the method returns true. On a second error before a
+        // The budget is one retry. On the first error, retryCount goes from 0 to 1, the login is
+        // sent again, and the method returns true. On a second error before a
         // reset, it returns false.
         return if (retryCount < 1) {
             retryCount += 1
             // With no preSocketClient, the retry is still counted and true is returned, even
             // though nothing is sent.
             socketManager.getPreSocketClient()?.let {
-                SocketRetryManager.reset()
-                it.sendRequest(SocketRequestType.Retry)
                 sendLoginRequest(roomModel)
             }
             true
@@ -455,8 +449,8 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
     private fun sendLoginRequest(roomModel: RoomLoginModel) {
         // The loading stage is set before sending, even when preSocketClient is null and no login
         // goes out.
-        RoomLoadingUiManager.updateUiState(RoomLoadingUiState.PRE_SOCKET_SEND_LOGIN)
-        socketManager.getPreSocketClient()?.sendLogin(roomModel)
+        RoomLoadingUiManager.updateUiState(RoomLoadingUiState.LOADING)
+        socketManager.getPreSocketClient()?.logout(roomModel)
     }
 
     /**
@@ -467,11 +461,11 @@ class PreSocketClientComponent(override val ludoRoom: LudoRoom) :
         // swallowed or propagate to changeRoom.
         if (DebugFlags.catchExceptions) {
             runCatching {
-                RoomTaskUtils.prepare()
+                RoomTaskManger.cancelRoomTaskJob()
                 RoomTaskManger.cancelMicTaskJob()
             }
         } else {
-            RoomTaskUtils.prepare()
+            RoomTaskManger.cancelRoomTaskJob()
             RoomTaskManger.cancelMicTaskJob()
         }
     }
