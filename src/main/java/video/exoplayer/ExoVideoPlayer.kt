@@ -16,10 +16,10 @@ import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import com.google.android.exoplayer2.video.VideoListener
-import contentLayout.LoginPresenterImpl
-import titleLogo.AppContext
+import com.ss.ugc.android.alpha_player.model.VideoInfo
+import com.ss.ugc.android.alpha_player.player.AbsPlayer
 
-class ExoVideoPlayer(private val context: Context) : AppContext(context) {
+class ExoVideoPlayer(private val context: Context) : AbsPlayer(context) {
     private var mediaSource: MediaSource? = null
     private var currVideoWidth = 0
     private var currVideoHeight = 0
@@ -93,7 +93,7 @@ class ExoVideoPlayer(private val context: Context) : AppContext(context) {
 
     fun getExoPlayer(): SimpleExoPlayer = player
 
-    override fun getName() = "ExoPlayerImpl"
+    override fun getPlayerType() = "ExoPlayerImpl"
 
     override fun setSurface(surface: Surface) {
         mainHandler.post {
@@ -115,7 +115,7 @@ class ExoVideoPlayer(private val context: Context) : AppContext(context) {
         reset()
     }
 
-    override fun setRenderWhilePlaying(onWhilePlaying: Boolean) {
+    override fun setScreenOnWhilePlaying(onWhilePlaying: Boolean) {
 
     }
 
@@ -123,7 +123,7 @@ class ExoVideoPlayer(private val context: Context) : AppContext(context) {
         isLooping = looping
     }
 
-    override fun attachListeners() {
+    override fun initMediaPlayer() {
         player.addListener(playerEventListener)
         player.addVideoListener(frameListener)
     }
@@ -131,9 +131,9 @@ class ExoVideoPlayer(private val context: Context) : AppContext(context) {
     /**
      * Both sizes stay 0 until onVideoSizeChanged has run.
      */
-    override fun getRenderConfig() = LoginPresenterImpl(currVideoWidth, currVideoHeight)
+    override fun getVideoInfo() = VideoInfo(currVideoWidth, currVideoHeight)
 
-    override fun prepare() {
+    override fun prepareAsync() {
         // This local copy makes the posted block use the source set at call time, not a later one.
         val mediaSource = mediaSource
         mediaSource?.let {

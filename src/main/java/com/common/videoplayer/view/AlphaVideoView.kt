@@ -15,10 +15,10 @@ import com.ss.ugc.android.alpha_player.model.ScaleType
 import video.exoplayer.ExoVideoPlayer
 import video.player.PlayStateListener
 import video.player.VideoItem
-import playerlistener.LoginPresenter
-import com.norrira.ludochat.roomchat.RoomMessageScope
-import playercontroller.PageStateHost
-import playerconfig.LoginView2
+import com.ss.ugc.android.alpha_player.IMonitor
+import com.ss.ugc.android.alpha_player.IPlayerAction
+import com.ss.ugc.android.alpha_player.controller.PlayerController
+import com.ss.ugc.android.alpha_player.model.Configuration
 
 /**
  * Plays a video inside this layout through a GL texture view; call initPlayer before play and
@@ -30,7 +30,7 @@ class AlphaVideoView @JvmOverloads constructor(
   defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-  private var player: PageStateHost? = null
+  private var player: PlayerController? = null
   private var exoPlayer: ExoVideoPlayer? = null
 
   /**
@@ -38,12 +38,12 @@ class AlphaVideoView @JvmOverloads constructor(
    */
   var volume: Float
     set(value) {
-      exoPlayer?.exoPlayer?.apply {
+      exoPlayer?.getExoPlayer()?.apply {
         volume = value
       }
       savedVolume = value
     }
-    get() = exoPlayer?.exoPlayer?.volume ?: 0f
+    get() = exoPlayer?.getExoPlayer()?.volume ?: 0f
 
   private var savedVolume = 0f
 
@@ -55,17 +55,17 @@ class AlphaVideoView @JvmOverloads constructor(
 
   fun initPlayer(lifecycleOwner: LifecycleOwner, playerType: PlayerType) {
     val ctx = context
-    val builder = LoginView2(ctx, lifecycleOwner)
-    builder.setViewType(AlphaVideoViewType.GL_TEXTURE_VIEW)
+    val builder = Configuration(ctx, lifecycleOwner)
+    builder.alphaVideoViewType = AlphaVideoViewType.GL_TEXTURE_VIEW
     // Setup failures are swallowed; the view then simply stays without a player.
     runCatching {
         exoPlayer = ExoVideoPlayer(ctx)
         // exoPlayer is assigned first so the assertion holds; if create throws, exoPlayer stays
         // set and player stays null.
-        player = PageStateHost.create(builder, exoPlayer!!)
+        player = PlayerController.get(builder, exoPlayer!!)
         player?.apply {
-          setPlayListener(object : LoginPresenter {
-            override fun onStop() {
+          setPlayerAction(object : IPlayerAction {
+            override fun endAction() {
               stateListener?.onStateChanged(PlayState.Stop)
             }
 
@@ -76,12 +76,12 @@ class AlphaVideoView @JvmOverloads constructor(
             ) {
             }
 
-            override fun onPlay() {
+            override fun startAction() {
               stateListener?.onStateChanged(PlayState.Playing)
             }
           })
-          setErrorListener(PlayErrorLogger())
-          attachTo(this@AlphaVideoView)
+          setMonitor(PlayErrorLogger())
+          attachAlphaView(this@AlphaVideoView)
         }
       }
 
@@ -105,8 +105,8 @@ class AlphaVideoView @JvmOverloads constructor(
     }
   }
 
-  private class PlayErrorLogger : RoomMessageScope {
-    override fun onPlayResult(
+  private class PlayErrorLogger : IMonitor {
+    override fun monitor(
       result: Boolean,
       playType: String,
       what: Int,
@@ -120,7 +120,7 @@ class AlphaVideoView @JvmOverloads constructor(
   }
 
   fun release() {
-    player?.detachFrom(this)
+    player?.detachAlphaView(this)
     player?.release()
     player = null
     stateListener = null
