@@ -20,7 +20,7 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.lifecycle.materials.AnnoMaterial
+import com.norrira.ludochat.lifecycle.ext.launchWhenLoginSuccess
 import com.norrira.ludochat.manager.component.scaffolds.room.BaseRoomComponent
 import com.norrira.ludochat.model.AnnoInfoChangeModel
 import com.norrira.ludochat.model.AnnoSettingSuccessModel
@@ -32,7 +32,9 @@ import com.norrira.ludochat.model.RoomJoinFollowStateSyncModel
 import com.norrira.ludochat.model.SizeModel
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.requestRoomForbiddenList
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.service.RoomLiveDataSource
+import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.roomchat.dispatch.dispatchRoomChatMessage
 import com.norrira.ludochat.roomchat.dispatch.dispatchRoomChatMessageList
 import com.norrira.ludochat.service.RoomService2
@@ -101,9 +103,9 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         // A null text or image becomes an empty string, which sendWelcomeMessage treats as absent.
-        collectMaterial<AnnoMaterial> { material ->
+        room.launchWhenLoginSuccess { material ->
             sendWelcomeMessage(
-                annoTxt = material.text ?: "", annoImageUrl = material.image ?: ""
+                annoTxt = material.roomAnno ?: "", annoImageUrl = material.roomAnnoImageUrl ?: ""
             )
         }
 
@@ -133,7 +135,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
                 LogTools.logDebug(tag) { "==> delayTimeMillis:$delayTimeMillis" }
                 // Each event launches its own fetch, so a burst of events runs several fetches
                 // rather than being collapsed as in debounceCacheFetchRoomForbidden.
-                launchSafely {
+                launchCoroutine {
                     delay(delayTimeMillis)
                     cacheFetchRoomForbiddenApi()
                 }
@@ -168,10 +170,10 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
                 if (crtRoomId > 0L && crtRoomId != room.roomId) {
                     return@let
                 }
-                val origIsHost = room.isHostRoom
+                val origIsHost = RoomIdentity.isHost
                 // Emit is launched because the observer callback cannot suspend, and emit on this
                 // unbuffered flow waits for subscribers.
-                launchSafely {
+                launchCoroutine {
                     annoInfoChangeFlow.emit(annoInfo)
                 }
                 if (origIsHost) {
@@ -180,7 +182,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
                     }
                     // In host rooms every existing type-4 entry with an annoMessage is flagged as
                     // reset before any new one is appended.
-                    RoomService2.chatList.forEach {
+                    RoomStateStore.chatMessages.forEach {
                         if (it.type == 4) {
                             it.annoMessage?.let {
                                 // 标记旧公告消息已被重置
@@ -220,7 +222,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
                         // 取消关注
                         if (!RoomIdentity.isHost) {
                             LogTools.logDebug(tag) { "==> UNFOLLOW" }
-                            RoomService2.canModifyLive.value = false
+                            annoEnabledState.value = false
                         }
                     } else if (syncType == 2) {
                         // 取消上座&取消关注
@@ -228,8 +230,8 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
                             LogTools.logDebug(tag) { "==> UNJOIN_AND_UNFOLLOW" }
                             // Seat 0 is not an editable position, so the seat observer then turns
                             // annoEnabledState false.
-                            RoomService2.identityLiveData().value = 0
-                            RoomService2.canModifyLive.value = false
+                            RoomLiveDataSource.identity.value = 0
+                            annoEnabledState.value = false
                         }
                     }
                 }
@@ -249,9 +251,9 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
      * 发送进房欢迎语 + 公告信息
      */
     private fun sendWelcomeMessage(annoTxt: String, annoImageUrl: String) {
-        // Returns before building anything when RoomService2 disallows the welcome.
-        if (!RoomService2.isWelcomeAllowed()) return
-        RoomService2.setWelcomeSent(false)
+        // Sent once per room entry: the flag is true only until the first welcome.
+        if (!RoomLiveDataSource.isDefaultState) return
+        RoomLiveDataSource.isDefaultState = false
         // 欢迎语
         val welcomeMessage = RoomChatModel()
         welcomeMessage.type = 3
@@ -367,7 +369,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
             }
             val syncState = DelegatingErrorListener(null)
             val request: suspend () -> ApiResponse<List<RoomInfoForbidden>> = {
-                requestRoomForbiddenList(room.roomId, syncOptions, syncState, true)
+                RoomGatewayProtoRepository.getRoomForbidden(room.roomId)
             }
             var result: ApiResponse<List<RoomInfoForbidden>> = ApiResponse.empty()
             var retryCount = 0
