@@ -1,7 +1,7 @@
 package app.connect.timing
 
 import app.config2.LogFacade
-import app.monitor.ModuleMonitorReporter
+import jalbenix.RoomEnterReporter
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import java.util.concurrent.atomic.AtomicBoolean
@@ -67,12 +67,13 @@ object ConnectTimeTracker {
             // Cleared once read, so a second finish for the same connect is ignored.
             connectStartTime.set(0L)
 
-            ModuleMonitorReporter.recordSocketConn(
+            // Out of a room only the pre-connect socket connects, and no room id applies.
+            RoomEnterReporter.recordSocketConn(
                 duration = costTime,
-                ret = "0",
-                success = isSuccess,
-                time = 3600000.0,
-                isReport = true
+                roomId = "0",
+                isSuccess = isSuccess,
+                lessThanThreshold = 3600000.0,
+                isPreMode = true
             )
         }
     }

@@ -37,7 +37,7 @@ object SailfishUploadPicTracer {
         }
         val tracer = UploadPicTracer()
         traceHandler = tracer
-        tracer.startTrace(roomId = roomId, userId = uid, bizType = bizType.name)
+        tracer.startTrace(roomId = roomId, userId = uid, bizName = bizType.name)
         // Set after traceHandler and before startCheckPermission, so the guard there matches and
         // the first step starts right away.
         currentBizType = bizType
@@ -191,8 +191,8 @@ object SailfishUploadPicTracer {
             val result = traceHandler?.endRequestUploadInfo(
                 isSuccess = isSuccess,
                 errorMsg = errorMsg,
-                imgKey = fileName.orEmpty(),
-                imgKeyStoreType = upLoadType?.toString().orEmpty(),
+                fileName = fileName.orEmpty(),
+                upLoadType = upLoadType?.toString().orEmpty(),
             )
             // Same rule for the upload-info step.
             if (result == true && !isSuccess) {

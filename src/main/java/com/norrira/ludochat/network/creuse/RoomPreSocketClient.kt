@@ -291,7 +291,7 @@ class RoomPreSocketClient : RoomChannel {
         ) {
             RwsLogger.logInfo(TAG) { "==> code 404, isFailureByPreModeNotEnabled" }
             SailfishLogger.warn(RoomTag2.socketPre) { "服务端 404 断连时,预连接模式关闭" }
-            PreConnectProvider.getPreConnectController().setEnabled(false)
+            PreConnectProvider.getPreConnectController().updatePreConnectSwitch(false)
             return
         }
 
@@ -305,7 +305,7 @@ class RoomPreSocketClient : RoomChannel {
         if (isProxyModeEnabled()) {
             RwsLogger.logInfo(TAG) { "==> 无可用域名, nextConnectNeedSocketProxyMode" }
             SailfishLogger.warn(RoomTag2.socketPre) { "预链接无可用的域名,走旧模式的代理" }
-            PreConnectProvider.getPreConnectController().setEnabled(false)
+            PreConnectProvider.getPreConnectController().updatePreConnectSwitch(false)
         }
     }
 

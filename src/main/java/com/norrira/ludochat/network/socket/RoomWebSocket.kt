@@ -484,7 +484,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
         builder.setClientIp("")
         builder.setClientCountry("")
         builder.setClientType(1)
-        builder.setClientVersion(preferences.channelType + "_" + appVersion)
+        builder.setClientVersion("${preferences.channelType}_$appVersion")
 
         val ext = Ext.newBuilder()
             .setPackageType(0)

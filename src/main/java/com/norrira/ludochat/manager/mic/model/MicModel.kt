@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norrira.ludochat.model.MicInfo
 import com.norrira.ludochat.view.adapter.mic.IMicData
 
-interface MicModel : IMicData {
+sealed interface MicModel : IMicData {
 
     fun getSpanSize(gridLayoutManager: GridLayoutManager, position: Int): Int
 
