@@ -19,25 +19,25 @@ object RoomBottomBridge {
     }
 
     fun expandBottomBar(host: RoomBottomHost) {
-        getBottomController(host)?.onPanelDismissed()
+        getBottomController(host)?.showInputMaskAndCancelJob()
     }
 
     fun clearBottomState(host: RoomBottomHost) {
-        getBottomController(host)?.scheduleHideInputTask()
+        getBottomController(host)?.postHideKeyboard()
     }
 
     /**
      * False when no controller is found, because null never equals true.
      */
     fun isBottomBarShown(host: RoomBottomHost): Boolean =
-        getBottomController(host)?.isGiftDialogReady() == true
+        getBottomController(host)?.isGiftDialogShowing() == true
 
     fun refreshBottomBar(host: RoomBottomHost) {
-        getBottomController(host)?.hideInputMask()
+        getBottomController(host)?.hideInputMaskAndCancelJob()
     }
 
     fun resetBottomInput(host: RoomBottomHost) {
-        getBottomController(host)?.refreshPanelIfNeeded()
+        getBottomController(host)?.refreshPanelListIfNeed()
     }
 
     fun applyBottomAction(host: RoomBottomHost, block: (RoomGiftDialog) -> Unit) {

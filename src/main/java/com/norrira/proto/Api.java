@@ -1289,187 +1289,192 @@ public  final class Api{
       "ecialEffectReply\022;\n\020pelnoVelResource\030\004 \003" +
       "(\0132!.roomWebApi.PelnoVelResourceReply\022-\n" +
       "\013sponsorList\030\005 \003(\0132\030.roomWebApi.SponsorR" +
-      "eply\"\201\001\n\014SponsorReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "eply\"\303\001\n\014SponsorReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
       "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
       "GetUserProfileCardListReplyData\022\027\n\017hasIc" +
-      "onResource\030\004 \001(\010\"\212\001\n\025PelnoVelResourceRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
-      "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
-      "istReplyData\022\027\n\017hasIconResource\030\004 \001(\010\"\253\001" +
-      "\n\026LikesIconResourceReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
-      "pi.GetUserProfileCardListReplyData\022\014\n\004fr" +
-      "om\030\004 \001(\005\022\027\n\017hasIconResource\030\005 \001(\010\022\020\n\010ico" +
-      "nUrls\030\006 \003(\t\"M\n\035GetGivingRoomThemeListReq" +
-      "uest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007lab" +
-      "elid\030\003 \001(\005\"\357\001\n\024GiftBoxResourceReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
-      "2+.roomWebApi.GetUserProfileCardListRepl" +
-      "yData\022\025\n\rboxResourceId\030\004 \001(\005\022\016\n\006gifUrl\030\005" +
-      " \001(\t\022\017\n\007labelId\030\006 \001(\005\022\r\n\005fSort\030\007 \001(\005\022\017\n\007" +
-      "iconUrl\030\010 \001(\t\022\014\n\004from\030\t \001(\005\022\027\n\017hasIconRe" +
-      "source\030\n \001(\010\"t\n\030GiftBoxConfResourceReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
-      "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
-      "tReplyData\"\220\001\n\033ClubEntrySpecialEffectRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
-      "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
-      "istReplyData\022\027\n\017hasIconResource\030\004 \001(\010\"s\n" +
-      "\027RoomDelayStatusMsgReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
-      "pi.GetUserProfileCardListReplyData\"y\n\035Ro" +
-      "omDelayStatusMsgDetailReply\022\014\n\004code\030\001 \001(" +
-      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
-      "ebApi.GetUserProfileCardListReplyData\"x\n" +
-      "\034RoomMemberTaskBonusCardReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
-      "mWebApi.GetUserProfileCardListReplyData\"" +
-      "\200\001\n$GetKnaspsackRoomPropsListByUserReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
-      "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
-      "tReplyData\"4\n\024RoomPermitDefRequest\022\013\n\003va" +
-      "l\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"n\n\022RoomPermitDe" +
-      "fReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
-      "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
-      "ardListReplyData\"Y\n\016RoomPassessReq\022\016\n\006ro" +
-      "omId\030\001 \001(\003\022\016\n\006userId\030\002 \001(\003\022\016\n\006taskId\030\003 \001" +
-      "(\003\022\027\n\017expireTimestamp\030\004 \001(\005\"l\n\020RoomPasse" +
-      "ssReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
+      "onResource\030\004 \001(\010\022\013\n\003pId\030\005 \001(\005\022\016\n\006userId\030" +
+      "\006 \001(\003\022\020\n\010userName\030\007 \001(\t\022\021\n\theaderUrl\030\010 \001" +
+      "(\t\"\257\001\n\025PelnoVelResourceReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
+      "WebApi.GetUserProfileCardListReplyData\022\027" +
+      "\n\017hasIconResource\030\004 \001(\010\022\016\n\006propId\030\005 \001(\005\022" +
+      "\023\n\013resourceIds\030\006 \003(\005\"\253\001\n\026LikesIconResour" +
+      "ceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
       "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
-      "CardListReplyData\"\021\n\017PassessTaskList\"\r\n\013" +
-      "PassessTask\"N\n\036UsedProfileCardByShopIdRe" +
-      "quest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
-      "belid\030\003 \001(\005\"y\n\034UsedProfileCardByShopIdRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022:\n\004da" +
-      "ta\030\003 \001(\0132,.roomWebApi.UsedProfileCardByS" +
-      "hopIdReplyData\"\"\n UsedProfileCardByShopI" +
-      "dReplyData\"w\n\033BuyProfileCardByUserIdRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
-      "\030\003 \001(\0132+.roomWebApi.BuyProfileCardByUser" +
-      "IdReplyData\"!\n\037BuyProfileCardByUserIdRep" +
-      "lyData\"p\n\035BuyProfileCardByUserIdRequest\022" +
-      "\016\n\006shopId\030\001 \001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020" +
-      "useRoyalDiscount\030\003 \001(\005\022\020\n\010couponId\030\004 \001(\005" +
-      "\"H\n&UseKnaspsackRoomPropsListByUserReque" +
-      "st\022\016\n\006propId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\"\201\001\n S" +
-      "howRoomInternettrafficInfoReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\022>\n\004data\030\003 \001(\01320.r" +
-      "oomWebApi.ShowRoomInternettrafficInfoRep" +
-      "lyData\"&\n$ShowRoomInternettrafficInfoRep" +
-      "lyData\"c\n\021MyRoomIncomeReply\022\014\n\004code\030\001 \001(" +
-      "\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.roomW" +
-      "ebApi.MyRoomIncomeReplyData\"d\n\025MyRoomInc" +
-      "omeReplyData\0223\n\004data\030\001 \003(\0132%.roomWebApi." +
-      "MyRoomIncomeReplyDataItem\022\026\n\016additionalD" +
-      "ata\030\002 \001(\003\"\201\001\n\031MyRoomIncomeReplyDataItem\022" +
-      "\022\n\nincomeType\030\001 \001(\005\022\024\n\014incomeRoomId\030\002 \001(" +
-      "\003\022\024\n\014incomeAmount\030\003 \001(\003\022\023\n\013incomeState\030\004" +
-      " \001(\005\022\017\n\007getTime\030\005 \001(\003\"G\n\032RoomGeneralSett" +
-      "ingsRequest\022\023\n\013settingType\030\001 \001(\005\022\024\n\014sett" +
-      "ingValue\030\002 \001(\005\"b\n\035GetRoomGeneralSettings" +
-      "Request\022\023\n\013settingType\030\001 \001(\005\022\016\n\006roomId\030\002" +
-      " \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"w\n\033Ge" +
-      "tRoomGeneralSettingsReply\022\014\n\004code\030\001 \001(\005\022" +
+      "CardListReplyData\022\014\n\004from\030\004 \001(\005\022\027\n\017hasIc" +
+      "onResource\030\005 \001(\010\022\020\n\010iconUrls\030\006 \003(\t\"M\n\035Ge" +
+      "tGivingRoomThemeListRequest\022\016\n\006roomId\030\001 " +
+      "\001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"\357\001\n\024Gi" +
+      "ftBoxResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
+      "UserProfileCardListReplyData\022\025\n\rboxResou" +
+      "rceId\030\004 \001(\005\022\016\n\006gifUrl\030\005 \001(\t\022\017\n\007labelId\030\006" +
+      " \001(\005\022\r\n\005fSort\030\007 \001(\005\022\017\n\007iconUrl\030\010 \001(\t\022\014\n\004" +
+      "from\030\t \001(\005\022\027\n\017hasIconResource\030\n \001(\010\"t\n\030G" +
+      "iftBoxConfResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
+      "i.GetUserProfileCardListReplyData\"\325\001\n\033Cl" +
+      "ubEntrySpecialEffectReply\022\014\n\004code\030\001 \001(\005\022" +
       "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
-      "Api.GetRoomGeneralSettingsReplyData\"!\n\037G" +
-      "etRoomGeneralSettingsReplyData\"\031\n\027RoomGe" +
-      "neralSettingsInfo\"k\n\025GetLinkwhitelistRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0223\n\004dat" +
-      "a\030\003 \001(\0132%.roomWebApi.GetLinkwhitelistRep" +
-      "lyData\"\033\n\031GetLinkwhitelistReplyData\"u\n#G" +
-      "eneralUseKnaspsackRoomPropsRequest\022\016\n\006pr" +
-      "opId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\022\020\n\010propType\030\003" +
-      " \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"]\n\016Cl" +
-      "assDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi.ClassData" +
-      "ReplyData\"\024\n\022ClassDataReplyData\"\032\n\030Class" +
-      "DataReplyDataSetTop\"p\n\024RoomTopicSquareRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
-      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
-      "ListReplyData\"v\n\032RoomTopicSquareDetailRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
-      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
-      "ListReplyData\"\242\001\n%ImagecSynchronizationD" +
-      "etectionRequest\022I\n\014businessType\030\001 \001(\01623." +
-      "roomenum.EnumUpLoadBucketType.EnumUpLoad" +
-      "BucketType\022\020\n\010imageUrl\030\002 \001(\t\022\013\n\003val\030\003 \001(" +
-      "\005\022\017\n\007labelid\030\004 \001(\005\"?\n\016CountryRequest\022\017\n\007" +
-      "version\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 " +
-      "\001(\005\";\n\014CountryReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"`\n\022CountryDetai" +
-      "lReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n" +
-      "\004data\030\003 \003(\005\022\017\n\007version\030\004 \001(\003\022\014\n\004list\030\005 \001" +
-      "(\005\"z\n\020CountryInfoReply\022\024\n\014belongRegion\030\006" +
-      " \001(\005\022\021\n\tcountryId\030\002 \001(\005\022\023\n\013countryName\030\003" +
-      " \001(\t\022\016\n\006hotIco\030\004 \001(\005\022\n\n\002id\030\001 \001(\005\022\014\n\004sort" +
-      "\030\005 \001(\005\"o\n\027RoomGiftDialogInitReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'" +
-      ".roomWebApi.RoomGiftDialogInitDataReply\"" +
-      "H\n\033RoomGiftDialogInitDataReply\022)\n\004tops\030\001" +
-      " \003(\0132\033.roomWebApi.GiftExtendReply\"M\n\017Gif" +
-      "tExtendReply\022\016\n\006giftId\030\001 \001(\005\022*\n\010rankings" +
-      "\030\002 \003(\0132\030.roomWebApi.RankingReply\"Q\n\014Rank" +
-      "ingReply\022\016\n\006avatar\030\003 \001(\t\022\017\n\007ranking\030\004 \001(" +
-      "\005\022\016\n\006userid\030\002 \001(\003\022\020\n\010username\030\001 \001(\t\"I\n\031G" +
-      "etRoomKeyWordListRequest\022\016\n\006roomId\030\001 \001(\003" +
-      "\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\027GetRoo" +
-      "mKeyWordListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi.GetR" +
-      "oomKeyWordListReplyData\"\217\001\n\033GetRoomKeyWo" +
-      "rdListReplyData\0229\n\004data\030\001 \003(\0132+.roomWebA" +
-      "pi.GetUserProfileCardListReplyData\022\014\n\004li" +
-      "st\030\002 \001(\005\022\026\n\016additionalData\030\003 \001(\005\022\017\n\007curr" +
-      "ent\030\004 \003(\005\"\221\001\n\037GetRoomKeyWordListReplyDat" +
-      "aItem\022\n\n\002id\030\001 \001(\005\022\017\n\007keyWord\030\002 \001(\t\022\024\n\014id" +
-      "entityType\030\003 \001(\005\022\013\n\003idx\030\004 \001(\005\022\020\n\010userNam" +
-      "e\030\005 \001(\t\022\016\n\006userId\030\006 \001(\003\022\014\n\004list\030\007 \001(\005\"S\n" +
-      "\022RoomKeyWordRequest\022\016\n\006roomId\030\001 \001(\003\022\017\n\007k" +
-      "eyWord\030\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001" +
-      "(\005\"g\n\023SetRoomKeyWordReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWeb" +
-      "Api.SetRoomKeyWordReplyData\"T\n\027SetRoomKe" +
-      "yWordReplyData\0229\n\004data\030\001 \001(\0132+.roomWebAp" +
-      "i.GetUserProfileCardListReplyData\"T\n\030Del" +
-      "eteRoomKeyWordRequest\022\016\n\006roomId\030\001 \001(\003\022\n\n" +
-      "\002id\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"" +
-      "v\n\032PrivateTagPropConfigsReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
-      "mWebApi.GetUserProfileCardListReplyData\"" +
-      "\221\001\n\027PrivateTagPropConfReply\022\022\n\nconfigTyp" +
-      "e\030\001 \001(\005\022\021\n\ttagEnName\030\002 \001(\t\022\021\n\ttagArName\030" +
-      "\003 \001(\t\022<\n\tpropConfs\030\004 \003(\0132).roomWebApi.Pr" +
-      "ivateTagPropConfDetailReply\"y\n\035PrivateTa" +
-      "gPropConfDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
-      "etUserProfileCardListReplyData\"z\n\037GetGif" +
-      "tRedPacketListByUserReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*.roomWeb" +
-      "Api.GetGiftRedPacketListByUserData\" \n\036Ge" +
-      "tGiftRedPacketListByUserData\"\021\n\017ExRedPac" +
-      "ketInfo\"W\n\017ExRedPacketGift\022\n\n\002id\030\001 \001(\005\022\013" +
-      "\n\003num\030\002 \001(\005\022\013\n\003url\030\003 \001(\t\022\016\n\006enName\030\004 \001(\t" +
-      "\022\016\n\006arName\030\005 \001(\t\"p\n\026INRoomSpecialPriceDa" +
-      "ta\022\n\n\002id\030\001 \001(\005\022\r\n\005price\030\002 \001(\005\022\020\n\010timeLon" +
-      "g\030\003 \001(\005\022\026\n\016promotionPrice\030\004 \001(\005\022\021\n\tlimit" +
-      "Days\030\005 \001(\005\"\260\004\n\031PropConfigListReplyDataV2" +
-      "\022\022\n\narBannerId\030\020 \001(\005\022\021\n\tarbicName\030\003 \001(\t\022" +
-      "\022\n\nconfigType\030\026 \001(\005\022\023\n\013effectsType\030\024 \001(\005" +
-      "\022\022\n\nenBannerId\030\017 \001(\005\022\024\n\014fColorChange\030\031 \001" +
-      "(\005\022\020\n\010fThemeId\030\030 \001(\005\022\020\n\010giftType\030\023 \001(\005\0229" +
-      "\n\ngradeProps\030\027 \003(\0132%.roomWebApi.GradeLev" +
-      "elPropConfigReply\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010ic" +
-      "onType\030\022 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\017\n\007isComb" +
-      "o\030\016 \001(\010\022\020\n\010labelUrl\030\r \001(\t\022\030\n\020micPreviews" +
-      "fxUrl\030\021 \001(\t\022\014\n\004name\030\002 \001(\t\022\025\n\rpreviewSfxU" +
-      "rl\030\007 \001(\t\022\r\n\005price\030\004 \001(\005\022\016\n\006propId\030\001 \001(\005\022" +
-      "\020\n\010propType\030\t \001(\005\022\016\n\006region\030\n \001(\005\022\014\n\004sor" +
-      "t\030\010 \001(\005\022\r\n\005state\030\005 \001(\005\022\022\n\ntagArbName\030\033 \001" +
-      "(\t\022\021\n\ttagEnName\030\032 \001(\t\022\023\n\013unLockLevel\030\025 \001" +
-      "(\005\022\t\n\001v\030\013 \001(\005\"\220\001\n\030RoomMoreSettingReplyDa" +
-      "ta\022A\n\017assembleMembers\030\001 \001(\0132(.roomuser.R" +
-      "oomMoreSettingAssembleMembers\0221\n\007pwdRoom" +
-      "\030\002 \001(\0132 .roomuser.RoomMoreSettingPwdRoom" +
-      "B\032\n\021com.norrira.protoB\003ApiP\001b\006proto3"
+      "Api.GetUserProfileCardListReplyData\022\027\n\017h" +
+      "asIconResource\030\004 \001(\010\022\022\n\nclubRating\030\005 \001(\005" +
+      "\022\013\n\003url\030\006 \001(\t\022\022\n\nresourceId\030\007 \001(\005\022\016\n\006reg" +
+      "ion\030\010 \001(\005\"s\n\027RoomDelayStatusMsgReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
+      "\0132+.roomWebApi.GetUserProfileCardListRep" +
+      "lyData\"y\n\035RoomDelayStatusMsgDetailReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
+      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
+      "ReplyData\"x\n\034RoomMemberTaskBonusCardRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
+      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
+      "stReplyData\"\200\001\n$GetKnaspsackRoomPropsLis" +
+      "tByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
+      "ofileCardListReplyData\"4\n\024RoomPermitDefR" +
+      "equest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"n\n\022" +
+      "RoomPermitDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
+      "UserProfileCardListReplyData\"Y\n\016RoomPass" +
+      "essReq\022\016\n\006roomId\030\001 \001(\003\022\016\n\006userId\030\002 \001(\003\022\016" +
+      "\n\006taskId\030\003 \001(\003\022\027\n\017expireTimestamp\030\004 \001(\005\"" +
+      "l\n\020RoomPassessReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
+      "tUserProfileCardListReplyData\"\021\n\017Passess" +
+      "TaskList\"\r\n\013PassessTask\"N\n\036UsedProfileCa" +
+      "rdByShopIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val" +
+      "\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"y\n\034UsedProfileCa" +
+      "rdByShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\022:\n\004data\030\003 \001(\0132,.roomWebApi.UsedPr" +
+      "ofileCardByShopIdReplyData\"\"\n UsedProfil" +
+      "eCardByShopIdReplyData\"w\n\033BuyProfileCard" +
+      "ByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.BuyProfi" +
+      "leCardByUserIdReplyData\"!\n\037BuyProfileCar" +
+      "dByUserIdReplyData\"p\n\035BuyProfileCardByUs" +
+      "erIdRequest\022\016\n\006shopId\030\001 \001(\005\022\023\n\013useDiscou" +
+      "nt\030\002 \001(\005\022\030\n\020useRoyalDiscount\030\003 \001(\005\022\020\n\010co" +
+      "uponId\030\004 \001(\005\"H\n&UseKnaspsackRoomPropsLis" +
+      "tByUserRequest\022\016\n\006propId\030\001 \001(\003\022\016\n\006roomId" +
+      "\030\002 \001(\003\"\201\001\n ShowRoomInternettrafficInfoRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022>\n\004da" +
+      "ta\030\003 \001(\01320.roomWebApi.ShowRoomInternettr" +
+      "afficInfoReplyData\"&\n$ShowRoomInternettr" +
+      "afficInfoReplyData\"c\n\021MyRoomIncomeReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003" +
+      " \001(\0132!.roomWebApi.MyRoomIncomeReplyData\"" +
+      "d\n\025MyRoomIncomeReplyData\0223\n\004data\030\001 \003(\0132%" +
+      ".roomWebApi.MyRoomIncomeReplyDataItem\022\026\n" +
+      "\016additionalData\030\002 \001(\003\"\201\001\n\031MyRoomIncomeRe" +
+      "plyDataItem\022\022\n\nincomeType\030\001 \001(\005\022\024\n\014incom" +
+      "eRoomId\030\002 \001(\003\022\024\n\014incomeAmount\030\003 \001(\003\022\023\n\013i" +
+      "ncomeState\030\004 \001(\005\022\017\n\007getTime\030\005 \001(\003\"G\n\032Roo" +
+      "mGeneralSettingsRequest\022\023\n\013settingType\030\001" +
+      " \001(\005\022\024\n\014settingValue\030\002 \001(\005\"b\n\035GetRoomGen" +
+      "eralSettingsRequest\022\023\n\013settingType\030\001 \001(\005" +
+      "\022\016\n\006roomId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid" +
+      "\030\004 \001(\005\"w\n\033GetRoomGeneralSettingsReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
+      "(\0132+.roomWebApi.GetRoomGeneralSettingsRe" +
+      "plyData\"!\n\037GetRoomGeneralSettingsReplyDa" +
+      "ta\"\031\n\027RoomGeneralSettingsInfo\"k\n\025GetLink" +
+      "whitelistReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\0223\n\004data\030\003 \001(\0132%.roomWebApi.GetLink" +
+      "whitelistReplyData\"\033\n\031GetLinkwhitelistRe" +
+      "plyData\"u\n#GeneralUseKnaspsackRoomPropsR" +
+      "equest\022\016\n\006propId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\022\020" +
+      "\n\010propType\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid" +
+      "\030\005 \001(\005\"]\n\016ClassDataReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebA" +
+      "pi.ClassDataReplyData\"\024\n\022ClassDataReplyD" +
+      "ata\"\032\n\030ClassDataReplyDataSetTop\"p\n\024RoomT" +
+      "opicSquareReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
+      "rProfileCardListReplyData\"v\n\032RoomTopicSq" +
+      "uareDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
+      "rProfileCardListReplyData\"\242\001\n%ImagecSync" +
+      "hronizationDetectionRequest\022I\n\014businessT" +
+      "ype\030\001 \001(\01623.roomenum.EnumUpLoadBucketTyp" +
+      "e.EnumUpLoadBucketType\022\020\n\010imageUrl\030\002 \001(\t" +
+      "\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"?\n\016Countr" +
+      "yRequest\022\017\n\007version\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017" +
+      "\n\007labelid\030\003 \001(\005\";\n\014CountryReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"`\n\022" +
+      "CountryDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\022\014\n\004data\030\003 \003(\005\022\017\n\007version\030\004 \001(\003" +
+      "\022\014\n\004list\030\005 \001(\005\"z\n\020CountryInfoReply\022\024\n\014be" +
+      "longRegion\030\006 \001(\005\022\021\n\tcountryId\030\002 \001(\005\022\023\n\013c" +
+      "ountryName\030\003 \001(\t\022\016\n\006hotIco\030\004 \001(\005\022\n\n\002id\030\001" +
+      " \001(\005\022\014\n\004sort\030\005 \001(\005\"o\n\027RoomGiftDialogInit" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004" +
+      "data\030\003 \001(\0132\'.roomWebApi.RoomGiftDialogIn" +
+      "itDataReply\"H\n\033RoomGiftDialogInitDataRep" +
+      "ly\022)\n\004tops\030\001 \003(\0132\033.roomWebApi.GiftExtend" +
+      "Reply\"M\n\017GiftExtendReply\022\016\n\006giftId\030\001 \001(\005" +
+      "\022*\n\010rankings\030\002 \003(\0132\030.roomWebApi.RankingR" +
+      "eply\"Q\n\014RankingReply\022\016\n\006avatar\030\003 \001(\t\022\017\n\007" +
+      "ranking\030\004 \001(\005\022\016\n\006userid\030\002 \001(\003\022\020\n\010usernam" +
+      "e\030\001 \001(\t\"I\n\031GetRoomKeyWordListRequest\022\016\n\006" +
+      "roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001" +
+      "(\005\"o\n\027GetRoomKeyWordListReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roo" +
+      "mWebApi.GetRoomKeyWordListReplyData\"\217\001\n\033" +
+      "GetRoomKeyWordListReplyData\0229\n\004data\030\001 \003(" +
+      "\0132+.roomWebApi.GetUserProfileCardListRep" +
+      "lyData\022\014\n\004list\030\002 \001(\005\022\026\n\016additionalData\030\003" +
+      " \001(\005\022\017\n\007current\030\004 \003(\005\"\221\001\n\037GetRoomKeyWord" +
+      "ListReplyDataItem\022\n\n\002id\030\001 \001(\005\022\017\n\007keyWord" +
+      "\030\002 \001(\t\022\024\n\014identityType\030\003 \001(\005\022\013\n\003idx\030\004 \001(" +
+      "\005\022\020\n\010userName\030\005 \001(\t\022\016\n\006userId\030\006 \001(\003\022\014\n\004l" +
+      "ist\030\007 \001(\005\"S\n\022RoomKeyWordRequest\022\016\n\006roomI" +
+      "d\030\001 \001(\003\022\017\n\007keyWord\030\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017\n" +
+      "\007labelid\030\004 \001(\005\"g\n\023SetRoomKeyWordReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001" +
+      "(\0132#.roomWebApi.SetRoomKeyWordReplyData\"" +
+      "T\n\027SetRoomKeyWordReplyData\0229\n\004data\030\001 \001(\013" +
+      "2+.roomWebApi.GetUserProfileCardListRepl" +
+      "yData\"T\n\030DeleteRoomKeyWordRequest\022\016\n\006roo" +
+      "mId\030\001 \001(\003\022\n\n\002id\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007la" +
+      "belid\030\004 \001(\005\"v\n\032PrivateTagPropConfigsRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
+      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
+      "stReplyData\"\221\001\n\027PrivateTagPropConfReply\022" +
+      "\022\n\nconfigType\030\001 \001(\005\022\021\n\ttagEnName\030\002 \001(\t\022\021" +
+      "\n\ttagArName\030\003 \001(\t\022<\n\tpropConfs\030\004 \003(\0132).r" +
+      "oomWebApi.PrivateTagPropConfDetailReply\"" +
+      "y\n\035PrivateTagPropConfDetailReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
+      "roomWebApi.GetUserProfileCardListReplyDa" +
+      "ta\"z\n\037GetGiftRedPacketListByUserReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004data\030\003 \001" +
+      "(\0132*.roomWebApi.GetGiftRedPacketListByUs" +
+      "erData\" \n\036GetGiftRedPacketListByUserData" +
+      "\"\021\n\017ExRedPacketInfo\"W\n\017ExRedPacketGift\022\n" +
+      "\n\002id\030\001 \001(\005\022\013\n\003num\030\002 \001(\005\022\013\n\003url\030\003 \001(\t\022\016\n\006" +
+      "enName\030\004 \001(\t\022\016\n\006arName\030\005 \001(\t\"p\n\026INRoomSp" +
+      "ecialPriceData\022\n\n\002id\030\001 \001(\005\022\r\n\005price\030\002 \001(" +
+      "\005\022\020\n\010timeLong\030\003 \001(\005\022\026\n\016promotionPrice\030\004 " +
+      "\001(\005\022\021\n\tlimitDays\030\005 \001(\005\"\260\004\n\031PropConfigLis" +
+      "tReplyDataV2\022\022\n\narBannerId\030\020 \001(\005\022\021\n\tarbi" +
+      "cName\030\003 \001(\t\022\022\n\nconfigType\030\026 \001(\005\022\023\n\013effec" +
+      "tsType\030\024 \001(\005\022\022\n\nenBannerId\030\017 \001(\005\022\024\n\014fCol" +
+      "orChange\030\031 \001(\005\022\020\n\010fThemeId\030\030 \001(\005\022\020\n\010gift" +
+      "Type\030\023 \001(\005\0229\n\ngradeProps\030\027 \003(\0132%.roomWeb" +
+      "Api.GradeLevelPropConfigReply\022\017\n\007hintMsg" +
+      "\030\014 \001(\t\022\020\n\010iconType\030\022 \001(\005\022\020\n\010imageUrl\030\006 \001" +
+      "(\t\022\017\n\007isCombo\030\016 \001(\010\022\020\n\010labelUrl\030\r \001(\t\022\030\n" +
+      "\020micPreviewsfxUrl\030\021 \001(\t\022\014\n\004name\030\002 \001(\t\022\025\n" +
+      "\rpreviewSfxUrl\030\007 \001(\t\022\r\n\005price\030\004 \001(\005\022\016\n\006p" +
+      "ropId\030\001 \001(\005\022\020\n\010propType\030\t \001(\005\022\016\n\006region\030" +
+      "\n \001(\005\022\014\n\004sort\030\010 \001(\005\022\r\n\005state\030\005 \001(\005\022\022\n\nta" +
+      "gArbName\030\033 \001(\t\022\021\n\ttagEnName\030\032 \001(\t\022\023\n\013unL" +
+      "ockLevel\030\025 \001(\005\022\t\n\001v\030\013 \001(\005\"\220\001\n\030RoomMoreSe" +
+      "ttingReplyData\022A\n\017assembleMembers\030\001 \001(\0132" +
+      "(.roomuser.RoomMoreSettingAssembleMember" +
+      "s\0221\n\007pwdRoom\030\002 \001(\0132 .roomuser.RoomMoreSe" +
+      "ttingPwdRoomB\032\n\021com.norrira.protoB\003ApiP\001" +
+      "b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -6676,13 +6681,13 @@ public  final class Api{
     internal_static_roomWebApi_SponsorReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_SponsorReply_descriptor,
-        new java.lang.String[] { "Code", "Message", "Data", "HasIconResource", });
+        new java.lang.String[] { "Code", "Message", "Data", "HasIconResource", "PId", "UserId", "UserName", "HeaderUrl", });
     internal_static_roomWebApi_PelnoVelResourceReply_descriptor =
       getDescriptor().getMessageTypes().get(440);
     internal_static_roomWebApi_PelnoVelResourceReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_PelnoVelResourceReply_descriptor,
-        new java.lang.String[] { "Code", "Message", "Data", "HasIconResource", });
+        new java.lang.String[] { "Code", "Message", "Data", "HasIconResource", "PropId", "ResourceIds", });
     internal_static_roomWebApi_LikesIconResourceReply_descriptor =
       getDescriptor().getMessageTypes().get(441);
     internal_static_roomWebApi_LikesIconResourceReply_fieldAccessorTable = new
@@ -6712,7 +6717,7 @@ public  final class Api{
     internal_static_roomWebApi_ClubEntrySpecialEffectReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_ClubEntrySpecialEffectReply_descriptor,
-        new java.lang.String[] { "Code", "Message", "Data", "HasIconResource", });
+        new java.lang.String[] { "Code", "Message", "Data", "HasIconResource", "ClubRating", "Url", "ResourceId", "Region", });
     internal_static_roomWebApi_RoomDelayStatusMsgReply_descriptor =
       getDescriptor().getMessageTypes().get(446);
     internal_static_roomWebApi_RoomDelayStatusMsgReply_fieldAccessorTable = new

@@ -15,17 +15,17 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.ext_fun.catchWithAction
-import com.norrira.ludochat.lifecycle.ext.launchWhenMaterialReady
+import com.norrira.ludochat.lifecycle.ext.launchWhenLoginSuccess
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.model.RoomDelayStatusMsgDetailModel
 import com.norrira.ludochat.model.RoomIdentity
-import com.norrira.ludochat.network.roomStatusMsgWithDelayTenSeconds
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.roomchat.dispatch.dispatchRoomChatMessage
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.utils.DailyTriggerLimiter
-import com.norrira.ludochat.utils.ProtoRequestBuilder2
+import java.util.UUID
 import debug.DebugFlags
 import app.broadcast.ConsumableEvent
 import app.room.SpecialRoom as LudoRoom
@@ -203,7 +203,7 @@ class DoSomeThingWhenEnterRoom(
     /**
      * asFlow emits on each LiveData value; a null or empty friend list maps to false.
      */
-    private fun hasLeastOneFriendOnlineFlow(): Flow<Boolean> = SessionHub.getInstance().getWalletController().getAllOnlineFriend().asFlow()
+    private fun hasLeastOneFriendOnlineFlow(): Flow<Boolean> = SessionHub.getInstance().getWalletController().getFriendsLiveData().asFlow()
         .map { !it.isNullOrEmpty() }
 
     private val roomMemberTaskNoticeFlow: Flow<Long> by lazy {
@@ -250,7 +250,7 @@ class DoSomeThingWhenEnterRoom(
             // The status request waits 10 s after resume.
             delay(10000L)
             val apiResponse = syncPremiseGateway {
-                roomStatusMsgWithDelayTenSeconds(ludoRoom)
+                RoomGatewayProtoRepository.getRoomStatusMsgWithDelayTenSeconds(ludoRoom.roomId)
             }
             LogTools.logDebug(logTag) { "roomStatusMsgWithDelayTenSeconds apiResponse:$apiResponse" }
             if (apiResponse.isSuccess()) {
@@ -265,7 +265,7 @@ class DoSomeThingWhenEnterRoom(
                 handleBonusState(statusMsgDetailModel)
             }
         }
-        launchWhenMaterialReady(ludoRoom) { _, _ ->
+        ludoRoom.launchWhenLoginSuccess { _ ->
             if (shouldShowShareSingleRoom()) {
                 // collectLatest sets a new share event for every true value, so a later
                 // online-friend change can trigger the share again.
@@ -298,13 +298,11 @@ class DoSomeThingWhenEnterRoom(
             RoomIdentity.isMember() &&
             limiter.isTriggerAllowed("MEMBER_CHALLENGE_TASK", 5)
         ) {
-            val localMsgId = ProtoRequestBuilder2.newMessageId()
+            val localMsgId = UUID.randomUUID().toString()
             val chatModel = RoomChatModel().apply {
-                setMsgId(localMsgId)
-                setType(30)
-                setMemberChallengeStartedMessage(
-                    RoomChatModel.MemberChallengeStartedMessage(deadline),
-                )
+                msgId = localMsgId
+                type = 30
+                memberChallengeStartedMessage = RoomChatModel.MemberChallengeStartedMessage(deadline)
             }
             chatModel.dispatchRoomChatMessage(ludoRoom)
             // The delay is measured after the insert, so the message is removed at the deadline

@@ -110,11 +110,7 @@ class RoomResourceComponent(
         val result = awaitResourceSingle(
             resourceFlow = roomResourceFlow,
             predicate = { it.roomId == roomId },
-            mapper = { model ->
-                model.roomSetupConfig?.clubWelcomeEffectResourceList
-                    ?.map { ClubWelcomeEffectResourceModel(it) }
-                    .orEmpty()
-            }
+            mapper = { model -> model.toClubWelcomeEffectsList() }
         )
         LogTools.logDebug(logTag) { 
             "singleClubWelcomeResource call result:${result.joinToString(separator = ",", prefix = "[", postfix = "]")}" 
