@@ -464,8 +464,15 @@ public final class LocalServer {
                 } else if (isRoom(b)) {
                     onRoom(conn, Arrays.copyOfRange(b, 2, b.length));
                 } else if (b.length > 0) {
-                    // IM: the one-byte ping comes back as it went.
+                    // IM: the one-byte ping comes back as it went; im/<ping>/<command>.bin follow as
+                    // frames of the command byte and the file's bytes (202: the 8-byte sequence).
                     conn.send(new byte[]{b[0]});
+                    followUps("im", b[0] & 0xFF, (key, bytes) -> {
+                        byte[] frame = new byte[1 + bytes.length];
+                        frame[0] = (byte) key;
+                        System.arraycopy(bytes, 0, frame, 1, bytes.length);
+                        conn.send(frame);
+                    });
                 }
             } catch (IOException | RuntimeException e) {
                 System.err.println("LocalServer: bad frame: " + e);

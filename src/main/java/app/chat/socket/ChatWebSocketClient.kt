@@ -14,8 +14,8 @@ import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import okio.ByteString.Companion.toByteString
+import app.socket.client.WebSocketApi
 import websocket.SocketListener
-import websocket.WebSocketClient
 
 /**
  * WebSocket客户端,实现心跳重连机制
@@ -31,7 +31,7 @@ class ChatWebSocketClient : SocketListener {
     private var requestId: String? = null
 
     private var hasSendRequest = false
-    var webSocket: WebSocketClient? = null
+    var webSocket: WebSocketApi? = null
         private set
     var webSocketFactory: WebSocketFactory? = null
 
@@ -98,7 +98,7 @@ class ChatWebSocketClient : SocketListener {
     }
 
     interface WebSocketFactory {
-        fun createWebSocket(): WebSocketClient
+        fun createWebSocket(): WebSocketApi
     }
 
     init {

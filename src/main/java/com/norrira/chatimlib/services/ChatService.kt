@@ -11,10 +11,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.chat.event.ChatEventBus
 import app.chat.socket.ChatSocketManager
+import app.chat.socket.ChatWebSocketClient
 import app.config.AppInfo
 import com.norrira.chatim.ChatAidlCallback
 import com.norrira.chatim.ChatAidlInterface
 import com.norrira.proto.ChatIM
+import socket.WebSocketClient
 
 /**
  * The service is its own LifecycleOwner, so the event bus observers below follow its create,
@@ -127,6 +129,10 @@ class ChatService : Service(), LifecycleOwner {
     override fun onCreate() {
         super.onCreate()
         chatClient = ChatSocketManager(this)
+        // Each connect opens a new OkHttp socket (or the gateway channel) through this factory.
+        ChatWebSocketClient.getInstance().webSocketFactory = object : ChatWebSocketClient.WebSocketFactory {
+            override fun createWebSocket() = WebSocketClient()
+        }
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         AppInfo.getInstance().init(this)
         ChatEventBus.getObservable("0").observe(this, commandObserver)
