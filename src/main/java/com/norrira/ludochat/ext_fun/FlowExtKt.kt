@@ -16,6 +16,7 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
+import com.norrira.ludochat.network.gatewayCompleteState
 import config.AppConfig2
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -99,17 +100,19 @@ fun <K, T : ApiResponse<K>> flowOfPremiseGateway(
                 val expressState = GatewayLoginOperate.refreshGatewayLogin()
                 if (!expressState.isSuccess()) {
                     return ApiResponse<K>(expressState.code, expressState.message, null).apply {
-                        setApiError(expressState.apiError)
+                        apiError = expressState.apiError
                     }
                 }
             }
 
-            val syncFlow = syncPremiseGateway(
-                syncOptions,
-                DelegatingErrorListener(specialHandler),
-                true,
-                block
-            )
+            val syncFlow: suspend () -> ApiResponse<K> = {
+                syncPremiseGateway(
+                    syncOptions,
+                    DelegatingErrorListener(specialHandler),
+                    true,
+                    block
+                )
+            }
             var response: ApiResponse<K> = syncFlow()
             var retryCount = 0
 
@@ -138,7 +141,7 @@ fun <K, T : ApiResponse<K>> flowOfPremiseGateway(
                 // had succeeded.
                 if (!state.errorResponse.isCancellationException()) {
                     ApiResponse<K>(state.errorResponse.code, state.errorResponse.message, null).apply {
-                        setApiError(state.errorResponse.apiError)
+                        apiError = state.errorResponse.apiError
                     }
                 } else {
                     executeAndCheckRetry()

@@ -54,7 +54,7 @@ fun Fragment.showAddCalendarDialog(
 ) {
     // Both buttons dismiss the dialog and then run block, so block runs whether the user confirms
     // or refuses.
-    object : BaseBindingDialog<RoomDialogAddCalendarBinding>(context, this) {
+    object : BaseBindingDialog<RoomDialogAddCalendarBinding>(context, this@showAddCalendarDialog) {
         init {
             binding.apply {
                 tvTitle.text = dialogTitle
@@ -64,7 +64,7 @@ fun Fragment.showAddCalendarDialog(
         }
 
         private fun onRefuse(view: CustomTextView) {
-            dismissDialog()
+            dismiss()
             block()
         }
 
@@ -99,7 +99,7 @@ fun Fragment.showAddCalendarDialog(
             }
             // The dialog is dismissed and block runs before the calendar event is added, so block
             // never waits on the calendar write.
-            dismissDialog()
+            dismiss()
             block()
             CalendarReminderHelper.addCalendarEvent(
                 context, roomId,
@@ -137,12 +137,12 @@ fun checkAssetsEnough(isDiamond: Boolean, spent: Long): Boolean {
     if (!assetsEnough) {
         val preferenceHelper = ServiceRegistry.getInstance().preferences
         // The asset type is passed as a code: 2 for diamonds, 1 for gold.
-        preferenceHelper.showSchedule(
+        preferenceHelper.showRecommendDialogSimple(
             message, if (isDiamond) {
                 2
             } else {
                 1
-            }, spent, ownerAssetsValue
+            }, spent
         )
     }
     return assetsEnough
@@ -152,9 +152,9 @@ fun openMarketPage(activity: Activity) {
     try {
         val uri: Uri = Uri.parse("market://details?id=" + activity.packageName)
         val intent = Intent(Intent.ACTION_VIEW, uri)
-        // Limits the intent to the package named by preferences.tag. If no activity there handles
-        // it, the exception is caught and only printed.
-        intent.setPackage(ServiceRegistry.getInstance().preferences.tag)
+        // Limits the intent to the channel's store package. If no activity there handles it, the
+        // exception is caught and only printed.
+        intent.setPackage(ServiceRegistry.getInstance().preferences.channelPackage)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         activity.startActivity(intent)
     } catch (e: Exception) {

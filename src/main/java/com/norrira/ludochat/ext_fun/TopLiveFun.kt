@@ -37,23 +37,14 @@ import tracker.ActivityTracker
 import app.util2.AppContextHolder
 import app.util2.LocaleUtils
 import app.game.ServiceRegistry
-import callback.ResultCallback
+import app.collection.view.ResultCallback
 
 /**
  * Each handler receives the callback object itself. Both handlers are optional, and a null one
  * ignores that outcome.
  */
 fun registerResultCallback(cancel:((ResultCallback)->Unit)?=null, success:((ResultCallback)->Unit)?=null){
-    ServiceRegistry.getInstance().configProvider.addResultCallback(object: ResultCallback {
-        override fun onCancel() {
-            cancel?.invoke(this)
-        }
-
-        override fun onSuccess() {
-            success?.invoke(this)
-        }
-
-    })
+    setPermissionCallbacks(onCancel = cancel, onSuccess = success)
 }
 
 fun handleMicDownRequest(callId:Long ){
@@ -98,12 +89,12 @@ fun Fragment.showTakeMicRelatedDialog(element:Int) {
         adapter.setNewData(tabNameArray)
         val manager =  FixLinearLayoutManager(it)
         val dialog = GeneralDialog(it,this@showTakeMicRelatedDialog)
-        dialog.setTitleDefault(getStringById(R.string.room_take_mic_permission))
-        val customContentView = dialog.inflateCustomContent(R.layout.room_dialog_custom_content) as ViewGroup
+        dialog.setTitle(getStringById(R.string.room_take_mic_permission))
+        val customContentView = dialog.inflateContent(R.layout.room_dialog_custom_content) as ViewGroup
         val rvDialogContent = customContentView.findViewById<RecyclerView>(R.id.rv_dialog_content)
         rvDialogContent.layoutManager = manager
         rvDialogContent.adapter = adapter
-        dialog.setConfirmDefault(getStringById(R.string.confirm)) {
+        dialog.setConfirm(getStringById(R.string.confirm)) {
             // Nothing is sent when the confirmed row is still the one the dialog opened with.
             if(selectPosition.element!=element){
                 // Position 0 sends 1 and position 1 sends 0, so abs(p - 1) flips the row index
@@ -143,11 +134,7 @@ internal fun isNull(value:Any?) = value==null
 
 
 internal inline fun getColorById(id:Int) = ResourceUtils.getColor(getCurrentContext(), id)
-internal fun isFeatureUnlocked(): Boolean {
-    val provider = ServiceRegistry.getInstance()
-    // Counts as unlocked only when the gate is open and the user is not in a room.
-    return provider.featureGate.isUnlocked() && !provider.roomState.isInRoom()
-}
+internal fun isFeatureUnlocked(): Boolean = isRoomServiceReady()
 
 /**
  * Prefers the current activity and falls back to the application context. The !! throws if neither
@@ -173,7 +160,7 @@ internal fun getStringById(strId: Int): String = getCurrentContext().getString(s
  * 判断应用配置中的铭牌总开关
  */
 internal inline fun isNameplateEnable():Boolean{
-    val configProvider = ServiceRegistry.getInstance().configProvider
+    val configProvider = ServiceRegistry.getInstance().getPreferences()
     val config = configProvider?.getAppConfig()
     // Returns false when the provider or the app config is null.
     val configEnable = configProvider != null && config != null&& config.isNameplateEnable()
@@ -218,7 +205,7 @@ internal  fun Fragment.addActivityToCalendar(
                     // is chosen.
                     dismissDialog()
                     block()
-                    CalendarHelper.addToCalendar(context, id, title, desc, startTime, durationTime, previousMinutesDate)
+                    CalendarHelper.addCalendarEvent(context, id, title, desc, startTime, durationTime, previousMinutesDate)
                 }
                 binding.tvDialogRefuse.clickWithTrigger{
                     dismissDialog()
@@ -250,9 +237,9 @@ internal  fun checkAssetsEnoughWithRechargeLevel(isDiamond: Boolean, spent: Long
         "isDiamond:" + isDiamond + " spent:" + spent + " ownerAssetsValue:" + ownerAssetsValue + " assetsEnough:" + assetsEnough
     }
     if (!assetsEnough) {
-        // The shortage is reported with code 2 for diamonds and 1 for gold.
-        ServiceRegistry.getInstance().configProvider.reportAssetShortage(
-            assetsHintText, if (isDiamond) 2 else 1, spent, ownerAssetsValue)
+        // The shortage tip offers the recharge, type 2 for diamonds and 1 for gold.
+        ServiceRegistry.getInstance().getPreferences().showRecommendDialogSimple(
+            assetsHintText, if (isDiamond) 2 else 1, spent)
     }
     return assetsEnough
 }

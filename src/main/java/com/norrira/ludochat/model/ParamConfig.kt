@@ -12,11 +12,13 @@ data class ParamConfig(
     val refreshData: List<RefreshChatCd>? = null,
     val suggestRoomHour: Int = -1, //兜底房间推荐间隔
     val jsonMicMode: String = "", // "WHEAT": "1" 为上下麦模式   WHEAT_WHEEL :2 为开麦轮询模式  WHEAT_ROB, "3":为开麦抢麦模式
-    val aiDenoiseIsOpen: Int = 0, // 房主否开启自动消除啊杂音开关  0 未开启 1，开启
+    var aiDenoiseIsOpen: Int = 0, // 房主否开启自动消除啊杂音开关  0 未开启 1，开启
     val aiDenoiseIfCanSet: Int = 0, // 是否可以手动设置降噪开关   0 未开启 1，开启
     val permitNoticeUserLevel: Int = 0,
     val micPkModelLevel: Int = 0, // 麦位模式需要达到的等级
     val upLoadType: Int = 0, // 约束Android端上传方式, 1是普通上传, 2是秒传
+    val waterFallWaitSecond: Int = 0,
+    val waterFallIsOpen: Int = 0,
     val isAllOnMic: Boolean = true, // 是否支持一键上麦 true开启，false未开启
     val roomThemeRecommendInterval: Int = 0, // 本地房间主题推荐的间隔时间 单位天
     val isSupportBattleHost: Int = 0, // 当前房间是否支持BK  1 1v1,3 3v3,5 5v5  BK

@@ -2,6 +2,7 @@ package com.norrira.ludochat.utils
 
 import android.util.LruCache
 import app.database.DatabaseManager
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import app.domain.config.CachePrefs
 import analytics.RoomTag2
 import analytics.SailfishLogger
@@ -93,21 +94,36 @@ object InitShopConfigHelper {
         // cancellation alike.
         scope.launch(Dispatchers.Main.immediate) {
             runCatching {
-                InitShopConfig(version = version, versionTime = versionTime).request { _, data ->
+                val data = RoomGatewayProtoRepository.initShopConfig(version, versionTime).data?.data
+                run {
                     if (data != null) {
                         val shopConfigDao = DatabaseManager.getInstance().database.shopConfigDao
-                        val finalShopConfigList = data.finalShopConfigList
+                        // Empty AR urls count as absent.
+                        val finalShopConfigList = data.versionDataList.map { config ->
+                            ShopConfigModel(
+                                shopId = config.shopId,
+                                shopType = config.shopType,
+                                picUrl = config.picUrl,
+                                gifUrl = config.gifUrl,
+                                videoUrl = config.videoUrl,
+                                shopLvType = config.shopLvType,
+                                shopLvTypeExtend = config.shopLvTypeExtend,
+                                isMirror = config.isMirror,
+                                arGIFUrl = config.arGIFUrl.takeIf { it.isNotEmpty() },
+                                arPicUrl = config.arPicUrl.takeIf { it.isNotEmpty() }
+                            )
+                        }
                         if (finalShopConfigList.isNotEmpty()) {
                             // Rows are written to the database before cache entries are dropped. A
                             // miss that follows then reloads the new row, not the old one.
                             shopConfigDao.insertAll(finalShopConfigList)
                         }
                         logShopConfigChunks(finalShopConfigList)
-                        applyConfigsByVersion(version = data.version.toLong(), data.finalShopConfigList)
+                        applyConfigsByVersion(version = data.version, finalShopConfigList)
                         // The version is saved only after the database and cache are updated. If
                         // an earlier step throws, the same increment is requested again.
-                        CachePrefs.shopInitVersion = data.version.toLong()
-                        CachePrefs.shopInitVersionTime = data.versionTime.toLong()
+                        CachePrefs.shopInitVersion = data.version
+                        CachePrefs.shopInitVersionTime = data.versionTime
                     }
                 }
             }.onFailure {

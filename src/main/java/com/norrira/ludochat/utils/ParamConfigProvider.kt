@@ -1,5 +1,7 @@
 package com.norrira.ludochat.utils
 
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+
 import app.util2.JsonUtils
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.base.ApiResponse
@@ -51,7 +53,7 @@ object ParamConfigProvider {
 
     // Requests the param config once the gateway login has completed
     private suspend fun paramConfigApiResponse(): ApiResponse<ParamConfig> = syncPremiseGateway {
-        apiService<HomeApi>().paramConfig(MyBaseRequest().toNotEncodeBody())
+        RoomGatewayProtoRepository.getGeneralParamConfig()
     }
 
     suspend fun obtainParamConfig() = obtainCache().data
@@ -111,7 +113,7 @@ object ParamConfigProvider {
     /**
      * PreSocket counts only when SailfishMatric is also open.
      */
-    val isSailfishPreSocketOpen get() = isSailfishMatricOpen && isFeatureOpen(FeatureSwitch.SailfishMatric_PreSocket)
+    val isSailfishPreSocketOpen get() = isSailfishMatricOpen && isFeatureOpen(FeatureSwitch.PreSocket)
 
     val micModelConfigFlowValue get() = micModelConfigFlow
 
