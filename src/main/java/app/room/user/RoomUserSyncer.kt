@@ -5,7 +5,6 @@ import room.RoomLifecycleObserver
 import app.room.RoomPlatform
 import app.session.UserManager
 import com.norrira.games.user.data.GameUser
-import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.service.RoomStateStore
 
 /**
@@ -16,29 +15,23 @@ class RoomUserSyncer(ludoRoomPlatform: RoomPlatform) : RoomLifecycleObserver(lud
     private val platform: RoomPlatform = ludoRoomPlatform
 
     private val listener: UserManager.UserInfoListener = object : UserManager.UserInfoListener {
-        override fun onUserLogout() {
+        override fun onUserSwitched(user: GameUser) {
         }
 
-        override fun onUserInfoChanged(user: GameUser) {
-            // The listener hears about any user; only updates whose appUserId matches the
+        override fun onUserInfoChange(user: GameUser) {
+            // The listener hears about any user; only updates whose login id matches the
             // signed-in user reach the room model.
-            val isMe = user.appUserId == UserManager.getInstance().userInfo.appUserId
+            val isMe = user.loginInfo?.id == UserManager.getInstance().loginInfo?.id
             if (isMe) {
                 syncUser(user)
             }
         }
 
-        override fun onUserInfoDismiss(user: GameUser) {
-            val isMe = user.appUserId == UserManager.getInstance().userInfo.appUserId
+        override fun onUserInfoChange(user: GameUser, isLocal: Boolean) {
+            val isMe = user.loginInfo?.id == UserManager.getInstance().loginInfo?.id
             if (isMe) {
                 syncUser(user)
             }
-        }
-
-        override fun onTokenExpired(token: String) {
-        }
-
-        override fun onUserInfoError(e: ApiError) {
         }
     }
 

@@ -17,7 +17,7 @@ import com.norrira.ludochat.model.ChatSilenceInfo
 import com.norrira.ludochat.model.DisableChatState
 import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.model.SilenceChatReplayModel
-import com.norrira.ludochat.model.getName
+import com.norrira.ludochat.manager.component.scaffolds.room.RoomLifecycleBinder
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.roomchat.dispatch.dispatchRoomChatMessage
 import kotlinx.coroutines.Job
@@ -65,7 +65,16 @@ class DisableChatComponent(
     private val muteRoomMessage by
         lazy { createRoomMuteMessage() }
 
-    override fun getRoom(): SpecialRoom = ludoRoom
+    override val room: SpecialRoom
+        get() = ludoRoom
+
+    override fun bindLifecycle(roomLifecycleOwner: LifecycleOwner) {
+        RoomLifecycleBinder.bindLifecycleObserver(this, roomLifecycleOwner)
+    }
+
+    override fun unbindLifecycle(roomLifecycleOwner: LifecycleOwner) {
+        RoomLifecycleBinder.unbindLifecycleObserver(this, roomLifecycleOwner)
+    }
 
     override fun getDisableChatStateFlow(): MutableStateFlow<DisableChatState> = disableChatState
 
@@ -101,21 +110,21 @@ class DisableChatComponent(
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        getRoom().repeatOnLoginSuccess { _, entity ->
-            val chatSilenceInfo = entity.roomLoginSuccessful.getChatSilenceInfo()
+        room.repeatOnLoginSuccess { entity ->
+            val chatSilenceInfo = entity.roomLoginSuccessful.chatSilenceInfo
             LogTools.logError(logTag) {
                 "repeatOnLoginSuccess chatSilenceInfo:$chatSilenceInfo"
             }
             applySilenceState(chatSilenceInfo)
         }
-        getRoom().lifecycleScope.launchWhenResumed {
+        room.lifecycleScope.launchWhenResumed {
             EventBus2
-                .get("122")
-                .observe(getRoom()) {
+                .observeRoom("122")
+                .observe(room) {
                     val event = it as? SilenceChatReplayModel ?: return@observe
                     // A roomId of 0 or less is applied to any room; a positive roomId must match
                     // this room.
-                    if (event.roomId > 0 && event.roomId != getRoom().roomId) {
+                    if (event.roomId > 0 && event.roomId != room.roomId) {
                         return@observe
                     }
                     when (event.operate) {
@@ -169,7 +178,7 @@ class DisableChatComponent(
             else -> DisableChatState.DisablePart(userLevelLimit, nonMemberDisable, disableDeadline)
         }
         LogTools.logError(logTag) {
-            "==> target disableChatState:${targetDisableChatState.getName()}"
+            "==> target disableChatState:${targetDisableChatState.javaClass.simpleName}"
         }
         disableChatState.value = targetDisableChatState
         if (targetDisableChatState != DisableChatState.NoneLimit) {
@@ -178,7 +187,7 @@ class DisableChatComponent(
             // update.
             if (releaseDelayMs > 1000L) {
                 // Lift the limit once the deadline has passed
-                releaseJob = getRoom().lifecycleScope.launch {
+                releaseJob = room.lifecycleScope.launch {
                     delay(releaseDelayMs)
                     disableChatState.value = DisableChatState.NoneLimit
                 }
@@ -217,7 +226,7 @@ class DisableChatComponent(
                         operate = event.operate
                     )
                 )
-            }.dispatchRoomChatMessage(getRoom())
+            }.dispatchRoomChatMessage(room)
         }
     }
 

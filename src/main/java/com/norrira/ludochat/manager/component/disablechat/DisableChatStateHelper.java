@@ -7,6 +7,6 @@ import org.jetbrains.annotations.NotNull;
 public final class DisableChatStateHelper {
     @NotNull
     public static DisableChatState getDisableChatState(DisableChatController disableChatController) {
-        return (DisableChatState) disableChatController.getDisableChatState().getValue();
+        return disableChatController.getDisableChatStateFlow().getValue();
     }
 }
