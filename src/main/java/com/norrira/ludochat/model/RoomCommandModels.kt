@@ -20,7 +20,9 @@ import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.EntranceBehavior
 import com.norrira.ludochat.utils.RechargeEntranceHelper
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
-import report.RoomReportUtils
+import jalbenix.RoomEnterReporter
+import com.norrira.ludochat.service.RoomStateHolder
+import com.norrira.ludochat.service.RoomStateStore
 
 //==========================================发送礼物解析依赖部分================================================================
 /**需要计算实际发送数量的类型*/
@@ -32,7 +34,7 @@ fun countSendTotalNumberReal(sendAllType: SendAllType): Int {
             // With the switch off, 8 room users gives 7 and an empty or unknown count gives 0;
             // with it on, 8 stays 8 and 0 becomes 1.
             val currentCount = RoomService2.onlineCount().value ?: 0
-            count = if (ParamConfigReader.isSendAllIncludeSelf()) {
+            count = if (ParamConfigReader.readSendSelfGiftEnabled()) {
                 currentCount.coerceAtLeast(1)
             } else {
                 (currentCount - 1).coerceAtLeast(0)
@@ -43,12 +45,12 @@ fun countSendTotalNumberReal(sendAllType: SendAllType): Int {
         SendAllType.MIC -> {
             // Self is subtracted only when the switch is off and self is on mic; for example, 5
             // mic users including self gives 4.
-            val mine = if (ParamConfigReader.isSendAllIncludeSelf() || RoomService2.selfOnMic.value != true) {
+            val mine = if (ParamConfigReader.readSendSelfGiftEnabled() || RoomStateHolder.isOnMic().value != true) {
                 0
             } else {
                 1
             }
-            count = (RoomService2.micUsers.size - mine).coerceAtLeast(0)
+            count = (RoomStateHolder.micUserIds().size - mine).coerceAtLeast(0)
             LogTools.logDebug("SendTotalNumber") { "countSendTotalNumberReal call sendAllType:$sendAllType count:$count" }
         }
     }
@@ -60,7 +62,7 @@ fun SendGiftMessageModel.resetCombo() {
     LogTools.logDebug("combo") { "~~~~~~~~~~~发送结束连击消息" }
     // Sends the combo end for this message before clearing the local combo state.
     MineLorManager.getInstance().sendComboGiftEnd(this)
-    RoomService2.resetComboState()
+    RoomStateStore.giftComboCount = 0
 }
 
 /**
@@ -76,7 +78,7 @@ fun SendAllGiftMessageModel.sendAllGiftMessage(
     val countNumber = countSendTotalNumberReal(type)
     // A zero count, such as an empty room with the switch off, stops here with report code 1.
     if (countNumber <= 0) {
-        RoomReportUtils.GiftWindowSendReport(1.toString())
+        RoomEnterReporter.reportGiftSendCode(1.toString())
         ToastUtil.showShort(getString3(R.string.room_select_user_to_send_gifts))
         return false
     }
@@ -90,12 +92,12 @@ fun SendAllGiftMessageModel.sendAllGiftMessage(
     val totalCount = countNumber * giftPrice
     if (totalCount > balance) {
         LogTools.logDebug("sang") { "==================================>${Thread.currentThread().name}" }
-        RechargeEntranceHelper.showRechargeEntrance(
-            activity = ActivityStack.getInstance().peek(),
-            behavior = EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,
-            type = if (isCoinGift) AssetsType.Coin else AssetsType.Diamond
+        RechargeEntranceHelper.showRechargeInteraction(
+            context = ActivityStack.getInstance().peek(),
+            entranceBehavior = EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,
+            assetsType = if (isCoinGift) AssetsType.Coin else AssetsType.Diamond
         )
-        RoomReportUtils.GiftWindowSendReport(6.toString())
+        RoomEnterReporter.reportGiftSendCode(6.toString())
         return false
     } else {
         if (isSelectedAllMic) {

@@ -12,10 +12,10 @@ import com.norrira.ludochat.model.FastPayShowEvent
 import com.norrira.ludochat.model.FastPayStrategyRollbackEvent
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.ui.dialog.BaseDialog
-import com.norrira.ludochat.ui.dialog.ObservableValue
+import com.norrira.ludochat.ui.dialog.WeakProperty
+import app.core.SessionHub
 import app.eventbus.EventBus2
 import com.norrira.ludochat.ext_fun.isSafeState
-import app.service.ServiceLocator
 import com.norrira.ludochat.ext_fun.logTagForTest
 
 /**
@@ -24,7 +24,7 @@ import com.norrira.ludochat.ext_fun.logTagForTest
 object RoomRechargeEntranceHelper {
     private val TAG = logTagForTest { "RechargeEntranceHelper" }
 
-    private val dialogDelegate = ObservableValue<BaseDialog?>()
+    private val dialogDelegate = WeakProperty<BaseDialog>()
 
     /**
      * 余额不足提示弹框
@@ -81,9 +81,9 @@ object RoomRechargeEntranceHelper {
         // sent as 0.
         if (!notSupportConvenientRecharge && roomUiPage != null && roomUiPage.isSafeState() && roomUiPage.isPageVisible) {
             EventBus2.observeRoom("164").post(FastPayShowEvent())
-            ServiceLocator.getInstance().getStringResolver().showFastRecharge(assetsType == AssetsType.Coin, RoomLiveDataSource.getRoomId().value ?: 0L)
+            SessionHub.getInstance().getMailBox().updateStatus(assetsType == AssetsType.Coin, RoomLiveDataSource.roomId.value ?: 0L)
             if (shouldNotifyPackage) {
-                PackageUtils.notifyPackage(assetsType)
+                InsufficientAssetsToast.showInsufficientToast(assetsType)
             }
             LogTools.logDebug(TAG) { "==> return by open convenientRecharge" }
             return false
@@ -96,7 +96,7 @@ object RoomRechargeEntranceHelper {
         return when (entranceBehavior) {
             EntranceBehavior.NOT_ENOUGH_TIP_DIALOG -> {
                 // Kept so checkAlreadyShowing can block a second tip dialog.
-                oldRechargeConfirmDialog = CommonDialogUtils.showRechargeAlertDialog(context, attachedFragment, assetsType == AssetsType.Diamond)
+                oldRechargeConfirmDialog = CommonDialogUtils.rechargeAlertDialog(context, attachedFragment, assetsType == AssetsType.Diamond)
                 LogTools.logDebug(TAG) { "==> return by not_enough_tip_dialog" }
                 true
             }
@@ -104,8 +104,8 @@ object RoomRechargeEntranceHelper {
             EntranceBehavior.DIRECT_APP_SHOP -> {
                 // Asset types other than Diamond and Coin open no shop but still return true.
                 when (assetsType) {
-                    AssetsType.Diamond -> ServiceLocator.getInstance().getStringResolver().openDiamondShop()
-                    AssetsType.Coin -> ServiceLocator.getInstance().getStringResolver().openCoinShop()
+                    AssetsType.Diamond -> SessionHub.getInstance().getMailBox().updateStatus(false, 0)
+                    AssetsType.Coin -> SessionHub.getInstance().getMailBox().onPause2()
                     else -> {}
                 }
                 LogTools.logDebug(TAG) { "==> return by direct_app_shop" }
@@ -123,7 +123,7 @@ object RoomRechargeEntranceHelper {
      * Counts a recharge dialog from either source. A null resolver counts as not showing.
      */
     fun checkAlreadyShowing(): Boolean {
-        val supportPageShowingDialog = ServiceLocator.getInstance().getStringResolver()?.isRechargeDialogShowing() ?: false
+        val supportPageShowingDialog = SessionHub.getInstance().getMailBox()?.isLoading ?: false
         val supportRoomShowingDialog = oldRechargeConfirmDialog != null && oldRechargeConfirmDialog?.isShowing() ?: false
         val alreadyShowing = supportPageShowingDialog || supportRoomShowingDialog
         LogTools.logDebug(TAG) { "checkAlreadyShowing call alreadyShowing:$alreadyShowing" }
