@@ -41,6 +41,8 @@ import java.util.concurrent.RejectedExecutionException;
 
 import config.AppConfig2;
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
+import tracking.ToastUtil;
 
 import app.room.api.NetLogger;
 
@@ -103,7 +105,7 @@ public class    AnalyticsReporter {
      * methods check it on the main thread before showing a toast.
      */
     public static boolean isDebug() {
-        return DebugToolManager.instance.getBoolean("debugToastEnable", false);
+        return DebugToolManager.INSTANCE.getBooleanConfig("debugToastEnable", false);
     }
 
     /**
@@ -216,14 +218,14 @@ public class    AnalyticsReporter {
             // 公共参数
             eventJson.put("accountId", SessionHub.getInstance().getShopService().getLevel());
             eventJson.put("version", SessionHub.getInstance().getLobbyView().getTitle());
-            eventJson.put("nationalityCode", ""+ SessionHub.getInstance().getShopService().getNationalityCode());
+            eventJson.put("nationalityCode", ""+ ServiceRegistry.getInstance().getUserSession().getCountry());
             eventJson.put("manufacturer", Build.MANUFACTURER);
             eventJson.put("clickTimeSpan", ServerTimeUtils.currentServerTimeMillis());
             eventJson.put("phone", Build.MODEL);
             eventJson.put("deviceId", DeviceInfo2.getDeviceId());
             eventJson.put("deviceType", "2"); // 2: Android
             eventJson.put("systemVersion", "Android "+Build.VERSION.RELEASE);
-            eventJson.put("isVisitor", SessionHub.getInstance().getShopService().isVisitor() ? 1 : 0); // 1: 游客
+            eventJson.put("isVisitor", ServiceRegistry.getInstance().getUserSession().isAdmin() ? 1 : 0); // 1: 游客
             // The fragment is read once. Unless the caller supplied them, pageName and pageUrl
             // both get its class name, or "unknown" when no fragment is current.
             Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
@@ -282,7 +284,7 @@ public class    AnalyticsReporter {
         // building or recording it is ignored.
         if (AppConfig2.showForbidden) {
             try {
-                NetLogger debugService = DebugToolManager.instance.getDebugService();
+                NetLogger debugService = DebugToolManager.INSTANCE.getDebugService();
                 if (debugService != null) {
                     // Parsing the serialized string gives a separate object, so adding "place" and
                     // "reportState" does not change the event already in the buffer.
@@ -299,7 +301,7 @@ public class    AnalyticsReporter {
                             debugJson.put("extParams", extParams.toString());
                         }
                     }
-                    debugService.recordEvent(debugJson);
+                    debugService.logJson(debugJson);
                 }
             } catch (Exception ignored) {
             }
@@ -653,13 +655,13 @@ public class    AnalyticsReporter {
     public static void trackAppsFlyerEventWithFlag(Context context, String eventName, Map<String, Object> params, boolean forceReport) {
         // Stops only when reporting is disabled and the call is not forced. Enabled means the
         // event is always sent; disabled but forced still sends it.
-        if (!SessionHub.getInstance().getLobbyView().getAnalyticsConfig().isAppsFlyerReportEnable() && !forceReport) {
+        if (!ServiceRegistry.getInstance().getPreferences().getAppConfig().isAppsFlyerReportEnable() && !forceReport) {
             return;
         }
 
         // The customer user id is set only while reporting is enabled. A forced event sent while
         // disabled leaves appsFlyerInited false, so the id is set on the first enabled call.
-        if (SessionHub.getInstance().getLobbyView().getAnalyticsConfig().isAppsFlyerReportEnable() && !appsFlyerInited) {
+        if (ServiceRegistry.getInstance().getPreferences().getAppConfig().isAppsFlyerReportEnable() && !appsFlyerInited) {
             AppsFlyerLib.getInstance().setCustomerUserId(String.valueOf(SessionHub.getInstance().getShopService().getLevel()));
             appsFlyerInited = true;
         }
@@ -674,7 +676,7 @@ public class    AnalyticsReporter {
                     @Override
                     public void run() {
                         if (AnalyticsReporter.isDebug()) {
-                            ToastUtil.show("report appsFlyer Event:" + eventName);
+                            ToastUtil.showShort("report appsFlyer Event:" + eventName);
                         }
                     }
                 });
@@ -724,7 +726,7 @@ public class    AnalyticsReporter {
                     @Override
                     public void run() {
                         if (AnalyticsReporter.isDebug()) {
-                            ToastUtil.show("report firebase Event:" + eventName);
+                            ToastUtil.showShort("report firebase Event:" + eventName);
                         }
                     }
                 });
@@ -792,7 +794,7 @@ public class    AnalyticsReporter {
     public static void sendBatchToWorker(int resultCode, JSONArray events) {
         if (AppConfig2.showForbidden) {
             try {
-                NetLogger debugService = DebugToolManager.instance.getDebugService();
+                NetLogger debugService = DebugToolManager.INSTANCE.getDebugService();
                 if (debugService != null) {
                     debugService.recordBatch(resultCode, events);
                 }
@@ -805,11 +807,10 @@ public class    AnalyticsReporter {
      * 上报广告观看信息
      */
     public static void reportAdWatchInfo(int adType, String adCode, String place) {
-        // Fire-and-forget: the request goes out through AdRetrofitFactory rather than ApiClient,
-        // and BaseResultCallback receives the result.
-        AdRetrofitFactory.createService(Address.class)
+        // Fire-and-forget through ApiClient's service; BaseResultCallback receives the result.
+        ApiClient.createService(Address.class)
                 .adWatchInfoInfoAdd(SessionHub.getInstance().getShopService().getLevel(),
-                        SessionHub.getInstance().getLobbyView().getTitle(), SessionHub.getInstance().getLobbyView().getChannel(), 2, place,
+                        SessionHub.getInstance().getLobbyView().getTitle(), ServiceRegistry.getInstance().getPreferences().getChannelType(), 2, place,
                         DeviceInfo2.getDeviceId(), adType, adCode)
                 .enqueue(new BaseResultCallback<>());
     }
