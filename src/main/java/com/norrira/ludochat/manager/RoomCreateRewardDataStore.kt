@@ -9,6 +9,9 @@
  */
 package com.norrira.ludochat.manager
 
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
+
 import android.util.Log
 import com.norrira.ludochat.network.needsGatewayRetry
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -44,7 +47,7 @@ class RoomCreateRewardDataStore(private val scope: LifecycleCoroutineScope) {
             isFetching = true
             val options = FetchPolicy.RetryCountPolicy()
             val response: ApiResponse<GetCreateRoomRewardReply> = run {
-                val premiseResponse: GatewayLoginOperate.GatewayGuardState? =
+                val premiseResponse: GatewayLoginOperate.GatewayState? =
                     withTimeoutOrNull(10000L.toDuration(DurationUnit.MILLISECONDS)) {
                         gatewayCompleteState()
                     }
@@ -100,7 +103,7 @@ class RoomCreateRewardDataStore(private val scope: LifecycleCoroutineScope) {
                 // further refresh, since i == 1 is the last index. A non-retryable response breaks
                 // out at once.
                 for (i in 0 until 2) {
-                    res = MyGameApiManager.getCreateRoomReward(options, errorHandler, true)
+                    res = syncPremiseGateway(options, errorHandler, true) { RoomGatewayProtoRepository.getCreateRoomReward() }
                     if (needsGatewayRetry(res)) {
                         if (i != 2 - 1) {
                             GatewayLoginOperate.fetchGateWay()
@@ -137,7 +140,7 @@ class RoomCreateRewardDataStore(private val scope: LifecycleCoroutineScope) {
         scope.launch {
             val options = FetchPolicy.RetryCountPolicy()
             val response: ApiResponse<GetCreateRoomRewardReply> = run {
-                val premiseResponse: GatewayLoginOperate.GatewayGuardState? =
+                val premiseResponse: GatewayLoginOperate.GatewayState? =
                     withTimeoutOrNull(10000L.toDuration(DurationUnit.MILLISECONDS)) {
                         gatewayCompleteState()
                     }
@@ -182,7 +185,7 @@ class RoomCreateRewardDataStore(private val scope: LifecycleCoroutineScope) {
                 // at most two attempts, refreshing the gateway between them
                 var res: ApiResponse<GetCreateRoomRewardReply> = ApiResponse.empty()
                 for (i in 0 until 2) {
-                    res = MyGameApiManager.getCreateRoomReward(options, errorHandler, true)
+                    res = syncPremiseGateway(options, errorHandler, true) { RoomGatewayProtoRepository.getCreateRoomReward() }
                     if (needsGatewayRetry(res)) {
                         if (i != 2 - 1) {
                             GatewayLoginOperate.fetchGateWay()

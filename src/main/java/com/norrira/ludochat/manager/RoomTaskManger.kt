@@ -18,7 +18,9 @@ import com.norrira.ludochat.model.RoomPassTaskModel
 import com.norrira.ludochat.model.RoomPassTaskWrapperModel
 import com.norrira.ludochat.model.RoomTaskH5Model
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.HttpRequest
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.service.RoomStateHolder
+import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.service.RoomService2
 import app.util2.JsonUtils
@@ -151,7 +153,7 @@ object RoomTaskManger {
      */
     fun loopMicTask(isFromSide: Boolean = false, isSwitchedUser: Boolean = false) {
         // A null mic state counts as off mic.
-        val isOnMic = RoomService2.onMicState().value ?: run { false }
+        val isOnMic = RoomStateHolder.isOnMic().value ?: run { false }
         Logger.i("MicTaskLoopFlow", "loopMicTask --->isFromSide:$isFromSide,isOnMic:$isOnMic,isSwitchedUser:$isSwitchedUser")
         Logger.i("MicTaskLoopFlow", "loopMicTaskJob isActive--->${micTaskJob?.isActive}")
         if (isFromSide) {
@@ -238,7 +240,7 @@ object RoomTaskManger {
             // attempt becomes 1, login runs and the request repeats; if that too needs relogin,
             // attempt becomes 2 and the second response is returned.
             while (attempt < maxAttempts) {
-                response = HttpRequest.api().refreshRoomTask()
+                response = RoomGatewayProtoRepository.roomPassTaskList(roomId = RoomStateStore.roomIdLive.value ?: 0L)
                 if (!needsGatewayRetry(response)) {
                     break
                 }
@@ -303,7 +305,7 @@ object RoomTaskManger {
             var attempt = 0
             var response: ApiResponse<RoomPassTaskWrapperModel> = ApiResponse.unknown()
             while (attempt < maxAttempts) {
-                response = HttpRequest.api().submitRoomTask(taskId, expireTimestamp)
+                response = RoomGatewayProtoRepository.getRoomPassTaskListWithExpire(RoomService2.currentRoomId().value ?: 0L, taskId, expireTimestamp)
                 if (!needsGatewayRetry(response)) {
                     break
                 }

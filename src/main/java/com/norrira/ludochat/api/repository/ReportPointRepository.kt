@@ -19,6 +19,8 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 import com.norrira.ludochat.network.gatewayCompleteState
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 
 object ReportPointRepository {
 
@@ -55,14 +57,7 @@ object ReportPointRepository {
                         }
                         // The same handler is reused for the retry call.
                         val gatewayErrorHandler = DelegatingErrorListener(null)
-                        var result = syncOnSuccessState(
-                            syncOptions,
-                            gatewayErrorHandler,
-                            true,
-                            null,
-                            topicType,
-                            message
-                        )
+                        var result = syncPremiseGateway(syncOptions, gatewayErrorHandler, true) { RoomGatewayProtoRepository.roomBuryingPoint(topicType, message) }
                         // Retry retryable failures, logging in again between attempts
                         var retryCount = 0
                         val max = 2
@@ -74,7 +69,7 @@ object ReportPointRepository {
                             retryCount += 1
                             if (retryCount != max) GatewayLoginOperate.refreshGatewayLogin()
                             if (retryCount >= max) break
-                            result = syncOnSuccessState(syncOptions, gatewayErrorHandler, true, null, topicType, message)
+                            result = syncPremiseGateway(syncOptions, gatewayErrorHandler, true) { RoomGatewayProtoRepository.roomBuryingPoint(topicType, message) }
                         }
                         result
                     }
@@ -92,21 +87,14 @@ object ReportPointRepository {
                                 }
                             }
                             val gatewayErrorHandler = DelegatingErrorListener(null)
-                            var result = syncOnErrorState(
-                                syncOptions,
-                                gatewayErrorHandler,
-                                true,
-                                null,
-                                topicType,
-                                message
-                            )
+                            var result = syncPremiseGateway(syncOptions, gatewayErrorHandler, true) { RoomGatewayProtoRepository.roomBuryingPoint(topicType, message) }
                             var retryCount = 0
                             val max = 2
                             while (needsGatewayRetry(result)) {
                                 retryCount += 1
                                 if (retryCount != max) GatewayLoginOperate.refreshGatewayLogin()
                                 if (retryCount >= max) break
-                                result = syncOnErrorState(syncOptions, gatewayErrorHandler, true, null, topicType, message)
+                                result = syncPremiseGateway(syncOptions, gatewayErrorHandler, true) { RoomGatewayProtoRepository.roomBuryingPoint(topicType, message) }
                             }
                             result
                         } else {
@@ -124,9 +112,9 @@ object ReportPointRepository {
             // Both outcomes log at info level; on failure the text comes from the API error and
             // prints null when there is none.
             if (response.isSuccess()) {
-                LogTools.logInfo(logTag()) { "roomBuryingPoint success" }
+                LogTools.logInfo("ReportPointRepository") { "roomBuryingPoint success" }
             } else {
-                LogTools.logInfo(logTag()) { "roomBuryingPoint failure:${response.apiError?.message}" }
+                LogTools.logInfo("ReportPointRepository") { "roomBuryingPoint failure:${response.apiError?.message}" }
             }
         }
     }
