@@ -35,7 +35,7 @@ suspend fun fetchVideoDownloadList(
 
     repeat(attempts) { i ->
         try {
-            response = RoomGatewayProtoRepository.requestDownloadList()
+            response = RoomGatewayProtoRepository.getVideoGiftList()
             if (response.isSuccess) {
                 // Because repeat is inline, this returns from the whole function at once, so
                 // earlier failures are neither reported nor attached.
