@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ext_fun
 
+import app.manager.micro.getRoomMicComponent
 import com.norrira.games.service.entity.RoomShareInfo
 import com.norrira.ludochat.manager.component.mic.RoomMicModelComponent
 import com.norrira.ludochat.service.RoomStateStore
@@ -7,7 +8,7 @@ import com.norrira.ludochat.ui.frag.LiveRoomFragment
 
 val LiveRoomFragment.roomMicModelComponent: RoomMicModelComponent?
     get() {
-        return roomViewModelOrNull?.getMicModelComponent()
+        return getRoomMicComponent()
     }
 
 /**
@@ -19,12 +20,12 @@ fun LiveRoomFragment.buildShareInfo(source: Int): RoomShareInfo? {
     val info = RoomShareInfo()
     info.ip = ip
     RoomStateStore.roomIdLive.value?.let { info.id = it }
-    RoomStateStore.seatIndexLive.value?.let { info.barIdx = it }
+    RoomStateStore.seatIndexLive.value?.let { info.setBarIdx(it) }
     RoomStateStore.roomNameLive.value?.let { info.name = it }
     RoomStateStore.roomImageLive.value?.let { raw ->
-        val normalized = normalizeText(raw)
-        // imageUrl is set only when both normalizing and resolving give non-null.
-        val resolved = resolveUrl(normalized ?: return@let)
+        val normalized = raw.toShareImageUrl()
+        // The share form of the image url, resolved against the image host.
+        val resolved = normalized.resolveUrl()
         if (resolved != null) {
             info.imageUrl = resolved
         }
