@@ -17,7 +17,7 @@ import com.norrira.ludochat.ui.dialog.WeakProperty
 import com.norrira.ludochat.ui.dialog.DiceDialog
 import com.norrira.ludochat.ui.dialog.LuckyNumberDialog
 import com.norrira.ludochat.ui.dialog.PropsOtherDialog
-import com.norrira.ludochat.ui.dialog.props.FunCenterDialog
+import com.norrira.ludochat.ui.dialog.props.GarraRexDialog
 
 class PropsDialogHolder : PropsDialogHost {
     /**
@@ -26,7 +26,7 @@ class PropsDialogHolder : PropsDialogHost {
      */
     private var luckyNumberDialog by WeakProperty<LuckyNumberDialog>()
     private var diceDialog by WeakProperty<DiceDialog>()
-    private var morePropsDialog by WeakProperty<FunCenterDialog>()
+    private var morePropsDialog by WeakProperty<GarraRexDialog>()
     private var birthdayPartyDialog by WeakProperty<BirthdayPartyDialog>()
     private var timingDialog by WeakProperty<ClockDialog>()
     private var createTopicDialog by WeakProperty<CreateTopicDialog>()
@@ -48,7 +48,7 @@ class PropsDialogHolder : PropsDialogHost {
         diceDialog = dialog
     }
 
-    override fun setMorePropsDialog(dialog: FunCenterDialog?) {
+    override fun setMorePropsDialog(dialog: GarraRexDialog?) {
         morePropsDialog = dialog
     }
 
@@ -62,7 +62,7 @@ class PropsDialogHolder : PropsDialogHost {
     override fun getSingingDialog2(): SingingCreateDialog? = singingDialog
     override fun getTimingDialog2(): ClockDialog? = timingDialog
     override fun getInterviewDialog2(): CreateInterviewDialog? = interviewDialog
-    override fun getMorePropsDialog2(): FunCenterDialog? = morePropsDialog
+    override fun getMorePropsDialog2(): GarraRexDialog? = morePropsDialog
     override fun getDiceDialog2(): DiceDialog? = diceDialog
 
     override fun setBirthdayPartyDialog(dialog: BirthdayPartyDialog?) {

@@ -16,7 +16,7 @@ import com.norrira.ludochat.ui.dialog.CreateTopicDialog
 import com.norrira.ludochat.ui.dialog.DiceDialog
 import com.norrira.ludochat.ui.dialog.LuckyNumberDialog
 import com.norrira.ludochat.ui.dialog.PropsOtherDialog
-import com.norrira.ludochat.ui.dialog.props.FunCenterDialog
+import com.norrira.ludochat.ui.dialog.props.GarraRexDialog
 
 /**
  * Every setter takes a nullable dialog, so passing null is how a caller empties a slot. Getters
@@ -25,13 +25,13 @@ import com.norrira.ludochat.ui.dialog.props.FunCenterDialog
 interface PropsDialogHost {
     fun setLuckyNumberDialog(dialog: LuckyNumberDialog?)
     fun setDiceDialog(dialog: DiceDialog?)
-    fun setMorePropsDialog(dialog: FunCenterDialog?)
+    fun setMorePropsDialog(dialog: GarraRexDialog?)
     fun getBirthdayPartyDialog2(): BirthdayPartyDialog?
     fun getOtherDialog2(): PropsOtherDialog?
     fun getSingingDialog2(): SingingCreateDialog?
     fun getTimingDialog2(): ClockDialog?
     fun getInterviewDialog2(): CreateInterviewDialog?
-    fun getMorePropsDialog2(): FunCenterDialog?
+    fun getMorePropsDialog2(): GarraRexDialog?
     fun getDiceDialog2(): DiceDialog?
     fun setBirthdayPartyDialog(dialog: BirthdayPartyDialog?)
     fun getLuckyNumberDialog2(): LuckyNumberDialog?

@@ -5,6 +5,7 @@ import com.norrira.games.common.manager.ServerOverride
 import com.common.support.apm.otlp.biz.OtlpHttpEventListener
 import com.norrira.ludochat.utils.GsonProvider
 import app.game.ServiceRegistry
+import com.norrira.games.common.manager.ProxyHostManager
 import okhttp3.ConnectionPool
 import okhttp3.Dispatcher
 import okhttp3.EventListener
@@ -32,7 +33,7 @@ object HttpServiceManager {
             readTimeout(20L, TimeUnit.SECONDS)
             writeTimeout(20L, TimeUnit.SECONDS)
             // When proxies are not allowed, NO_PROXY makes OkHttp ignore any system proxy setting.
-            if (!ServiceRegistry.getInstance().getAppService().isProxyAllowed()) {
+            if (!ProxyHostManager.getInstance().isProxyAllowed()) {
                 proxy(Proxy.NO_PROXY)
             }
             dispatcher(Dispatcher())

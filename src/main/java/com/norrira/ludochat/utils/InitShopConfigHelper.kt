@@ -116,7 +116,7 @@ object InitShopConfigHelper {
                         if (finalShopConfigList.isNotEmpty()) {
                             // Rows are written to the database before cache entries are dropped. A
                             // miss that follows then reloads the new row, not the old one.
-                            shopConfigDao.insertAll(finalShopConfigList)
+                            shopConfigDao.insertAll(finalShopConfigList.toMutableList())
                         }
                         logShopConfigChunks(finalShopConfigList)
                         applyConfigsByVersion(version = data.version, finalShopConfigList)
@@ -127,10 +127,9 @@ object InitShopConfigHelper {
                     }
                 }
             }.onFailure {
-                SailfishLogger.error(
-                    TAG,
+                SailfishLogger.warn(RoomTag2.initShopConfig) {
                     "checkAndFetchShopConfig call onFailure message:${it.shortMessage()}"
-                )
+                }
                 FeatureFlags.printStackTraceDebug { it.printStackTrace() }
             }
         }.invokeOnCompletion {

@@ -111,7 +111,7 @@ object UploadUtils {
         while (true) {
             try {
                 val id = uploadBean.id.toLongOrZero()
-                pair = RoomGatewayProtoRepository.requestUploadPic(id, uploadBean.type, url)
+                pair = RoomGatewayProtoRepository.picQiNiu(id, uploadBean.type, url)
                 if (pair.isSuccess) {
                     return pair
                 }
