@@ -692,7 +692,7 @@ fun TextView.setMentionLinks(
         }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
     text = spannable
-    movementMethod = WideTouchMovementMethod.getInstance()
+    movementMethod = WideTouchMovementMethod.getInstance
 }
 
 fun TextView.setTelegramLinks(

@@ -28,7 +28,6 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.utils.LinkTouchMovementMethod
-import com.norrira.ludochat.utils.TextPatterns
 import com.norrira.ludochat.view.CustomStrokeTextView
 import com.norrira.ludochat.view.textspan.CustumTextColorSpan
 import com.norrira.ludochat.view.textspan.LinearGradientFontSpan
@@ -40,12 +39,11 @@ import debug.DebugFlags
 
 import com.norrira.game.base.utils.LocaleUtils
 
-import fonts.BoldTypeface
+import mention.ClickableMovementMethod
 
 import com.norrira.ludochat.R
 
 import app.codec3.StringResolver
-import movement.MoneyFormatter
 
 fun Paint.fitTextToWidth(
     str: String,
@@ -81,7 +79,6 @@ fun TextView.buildAtUserText(
     color: Int,
 ): SpannableStringBuilder {
     val ssb = SpannableStringBuilder(allStr)
-    AccountManager.loadAccount()
 
     if (DebugFlags.catchExceptions) {
         // An exception here is swallowed. Spans set before the failure remain on the result.
@@ -111,7 +108,7 @@ fun TextView.buildAtUserText(
                             }
 
                             override fun onClick(widget: View) {
-                                id.handleMicDownRequest()
+                                handleMicDownRequest(id)
                             }
                         },
                         start,
@@ -140,7 +137,7 @@ fun TextView.buildAtUserText(
                         }
 
                         override fun onClick(widget: View) {
-                            id.handleMicDownRequest()
+                            handleMicDownRequest(id)
                         }
                     },
                     start,
@@ -368,7 +365,7 @@ fun TextView.setAtUsers(
     @ColorInt color: Int = getColorById(R.color.room_color_d55),
 ) {
     // The movement method is installed so the ClickableSpans added below can be tapped.
-    movementMethod = StringResolver.getInstance()
+    movementMethod = ClickableMovementMethod.getInstance
     highlightColor = getColorById(R.color.transparent)
     val ssb = buildAtUserText(*atUsers, allStr = allStr, color = color)
     text = ssb
@@ -430,7 +427,7 @@ fun TextView.setDrawableTop(
     )
 }
 
-fun Paint.setBoldTypeface(): Typeface = setTypeface(BoldTypeface.BOLD_TYPE_FACE)
+fun Paint.setBoldTypeface(): Typeface = setTypeface(Typeface.DEFAULT_BOLD)
 
 fun TextView.linkifyTelegramLinks(
     linkColor: Int,

@@ -28,7 +28,7 @@ import androidx.core.view.isGone
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 
-import com.norrira.games.common.utils.svga.AppServiceLocator
+import app.svga.player.SvgaParams
 import com.norrira.games.common.view.HeadView
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.AccountManager
@@ -39,9 +39,8 @@ import java.lang.ref.WeakReference
 
 import net.lucode.hackware.magicindicator.MagicIndicator
 
-import viewutil.DescendantRectUtils
 
-import svgasource.RoyalSvgaSource
+import tracking.RoyalLevelResources
 
 import com.norrira.ludochat.R
 
@@ -101,7 +100,7 @@ fun View.setVisible() {
 fun LudoSVGAView.loadUrlOrSvga(
     url: String,
     isFullPath: Boolean,
-    callback: AppServiceLocator? = null,
+    callback: SvgaParams? = null,
     isRtlMirror: Boolean = false
 ) {
     var finalUrl = url
@@ -127,7 +126,7 @@ fun LudoSVGAView.loadUrlOrSvga(
     }
 }
 
-fun LudoSVGAView.loadSvgaOrImage(url: String, isFullPath: Boolean, callback: AppServiceLocator? = null) {
+fun LudoSVGAView.loadSvgaOrImage(url: String, isFullPath: Boolean, callback: SvgaParams? = null) {
     var finalUrl = url
     if (!isFullPath) {
         finalUrl = finalUrl.resolveUrl()
@@ -292,7 +291,8 @@ fun View.expand(dx: Int, dy: Int) {
 
 private fun putTouchDelegateRect(parentView: ViewGroup, expandView: View, deltaX: Int, deltaY: Int) {
     val delegateArea = Rect().also { rect ->
-        DescendantRectUtils.getDescendantRect(parentView, expandView, rect)
+        expandView.getDrawingRect(rect)
+        parentView.offsetDescendantRectToMyCoords(expandView, rect)
         // Negative insets enlarge the rect: a 48x48 rect with dx=10 and dy=5 becomes 68x58.
         rect.inset(-deltaX, -deltaY)
     }
@@ -503,7 +503,7 @@ fun LudoSVGAView.playSvgaEffect(suffix: Int, giftId: Int, userId: Long) {
     if (suffix !in 1..Int.MAX_VALUE) {
         setGone()
     } else if (giftId == 0 || userId == AccountManager.selfUid) {
-        play(RoyalSvgaSource.getSvgaUrl(suffix))
+        play(RoyalLevelResources.getRoyalSmallSvgaPath(suffix))
         setVisible()
     } else {
         setGone()
