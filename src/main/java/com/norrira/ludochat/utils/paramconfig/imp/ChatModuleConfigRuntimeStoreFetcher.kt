@@ -9,6 +9,7 @@ import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import app.util.log.ConfigKeyRegistry
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
@@ -68,7 +69,7 @@ object ChatModuleConfigRuntimeStoreFetcher : ParamConfigFetcher {
     private suspend fun retry(policy: FetchPolicy): ApiResponse<ParamConfig> {
         // Both attempts share this one listener.
         val errorListener = DelegatingErrorListener(null)
-        var response = syncPremiseGateway(policy, errorListener, true)
+        var response = syncPremiseGateway(policy, errorListener, true) { RoomGatewayProtoRepository.getGeneralParamConfig() }
         var retryCount = 0
         while (response.isClientError()) {
             retryCount++
@@ -76,7 +77,7 @@ object ChatModuleConfigRuntimeStoreFetcher : ParamConfigFetcher {
                 GatewayLoginOperate.refreshGatewayLogin()
             }
             if (retryCount < 2) {
-                response = syncPremiseGateway(policy, errorListener, true)
+                response = syncPremiseGateway(policy, errorListener, true) { RoomGatewayProtoRepository.getGeneralParamConfig() }
             } else {
                 break
             }

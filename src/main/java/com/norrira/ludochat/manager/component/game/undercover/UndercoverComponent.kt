@@ -184,7 +184,7 @@ class UndercoverComponent(
      * 是否保存了自动准备
      * @return Boolean
      */
-    private fun isAutoStartSaved() = CachePrefs.getAutoStart()
+    private fun isAutoStartSaved() = CachePrefs.autoStartWhenAllReady
 
     /**
      * 观察参与玩家
@@ -227,7 +227,7 @@ class UndercoverComponent(
             // preference. Other clients keep their own setting.
             if (startUser != null && startUser.userid == AccountManager.selfUid) {
                 observeReady().value = autoStart
-                CachePrefs.setAutoStart(autoStart)
+                CachePrefs.autoStartWhenAllReady = autoStart
             }
         }
     }
@@ -375,3 +375,7 @@ class UndercoverComponent(
         sendRequest(request, 10110)
     }
 }
+
+/** Makes a when used as a statement an expression, so the compiler checks that it covers every case. */
+private val <T> T.exhaustive: T
+    get() = this
