@@ -8,6 +8,8 @@ import app.room.SpecialRoom
 
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.manager.component.scaffolds.room.RoomLifecycleComponent
+import com.norrira.ludochat.manager.component.scaffolds.room.RoomLifecycleBinder
+import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.model.ClubWelcomeEffectResourceModel
 import com.norrira.ludochat.jalmerio.MP4FileDownloader
 import com.norrira.ludochat.utils.DailyTriggerLimiter
@@ -22,7 +24,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class ClubWelcomeEffectComponent(private val ludoRoom: SpecialRoom) : RoomLifecycleComponent, ClubWelcomeEffectSource {
     override val room: SpecialRoom
         get() = ludoRoom
-    private val logTag = RatingTagProvider.ratingTag
+    private val logTag = RatingTagProvider.getRatingTag()
+
+    override fun bindLifecycle(roomLifecycleOwner: LifecycleOwner) {
+        RoomLifecycleBinder.bindLifecycleObserver(this, roomLifecycleOwner)
+    }
+
+    override fun unbindLifecycle(roomLifecycleOwner: LifecycleOwner) {
+        RoomLifecycleBinder.unbindLifecycleObserver(this, roomLifecycleOwner)
+    }
 
     override val playEvents = room.platform.getOrCreateSharedFlow("clubWelcomePlay") {
         MutableSharedFlow<ClubWelcomeEffectResourceModel>()
@@ -58,8 +68,8 @@ class ClubWelcomeEffectComponent(private val ludoRoom: SpecialRoom) : RoomLifecy
         // A non-positive resourceId or an empty url is never ready, and the downloader is not
         // asked.
         return if (effect.resourceId <= 0 || effect.url.isEmpty()) false else {
-            val isResourceReady = MP4FileDownloader.isGiftVideoReady(
-                resourceId = effect.resourceId,
+            val isResourceReady = MP4FileDownloader.isReadyGiftEffect(
+                giftID = effect.resourceId,
                 url = effect.url,
             )
             isResourceReady
@@ -75,7 +85,7 @@ class ClubWelcomeEffectComponent(private val ludoRoom: SpecialRoom) : RoomLifecy
         // the background.
         room.lifecycleScope.launchWhenResumed {
             val clubEntryEffectList = room.roomResourceRepository.loadWelcomeEffects(room.roomId)
-            val clubRating = room.roomInfo.clubInfo.clubLevel
+            val clubRating = RoomStateStore.clubLevelLive.value ?: 0
             LogTools.logDebug(logTag) { "fetched roomResConfig clubLevel:${clubRating}" + " clubEntryEffectList:${clubEntryEffectList.joinToString(",", "[", "]")}" }
             if (clubEntryEffectList.isEmpty()) {
                 LogTools.logDebug(logTag) { "==> clubEntryEffectList empty return" }
@@ -127,8 +137,8 @@ class ClubWelcomeEffectComponent(private val ludoRoom: SpecialRoom) : RoomLifecy
         LogTools.logDebug(logTag) { "downloadEffectResource call effectUrl:$effect" }
         // Same guard as checkResourceDownloaded; invalid entries are skipped without a download.
         if (effect.resourceId > 0 && effect.url.isNotEmpty()) {
-            MP4FileDownloader.startDownload(
-                resourceId = effect.resourceId,
+            MP4FileDownloader.downloadMp4File(
+                giftId = effect.resourceId,
                 url = effect.url,
             )
         }
