@@ -28,7 +28,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import app.session.UserManager
 import com.norrira.ludochat.R
-import roomstate.RoomStateManager
 import mic.RoomMicCache
 
 object RoomLiveDataSource {
@@ -364,7 +363,7 @@ object RoomLiveDataSource {
         giftRooms = CopyOnWriteArrayList()
         roomLangData.postValue(ArrayList())
         clearLastSendGiftMessage()
-        RoomStateManager.reset()
+        RoomStateStore.resetRoomState(idx, name, header)
         // Set synchronously, unlike the posted LiveData around it.
         previewRoomIdStateFlow.value = 0L
         useDataCard.postValue(null)

@@ -5,6 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException
 import com.norrira.ludochat.model.game.Game.GameType
 import com.norrira.ludochat.model.game.base.BaseStateGame
 import com.norrira.ludochat.roomchat.dispatch.RoomGameCase
+import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.proto.Message10049
 import com.norrira.proto.Message10093
 import com.norrira.proto.PKCampInfo
@@ -230,4 +231,11 @@ class PKGame : BaseStateGame(GameType.GAME_PK) {
             }
         }
     }
+}
+
+/** Puts a PK score on the mic seat of that user; a user on no seat is skipped. */
+private fun RoomGameCase.setUserScore(uid: Long, score: Long) {
+    val seat = RoomStateStore.micSeatLives.getOrNull(RoomStateStore.findSeatIndex(uid)) ?: return
+    val micInfo = seat.value ?: return
+    seat.postValue(micInfo.copy(giftScore = score))
 }

@@ -163,8 +163,9 @@ class RoomMicModelComponent(
     private fun notifyMicUser(id: Long) {
         // Nothing is posted while loadingLive has no value.
         RoomStateStore.loadingLive.value?.also { loading ->
-            RoomStateStore.permitLive.postValue(
-                id to (loading || room.roomContext.ownerInfoComponent.isOwnerJoined(
+            // Muted while the whole room is muted or the user is shielded, as BaseCase posts it.
+            RoomStateStore.micPairLive.postValue(
+                id to (loading || room.platform.userShieldManager.checkShieldState(
                     id
                 ))
             )
