@@ -41,6 +41,8 @@ import kotlin.time.toDuration
 import app.room.SpecialRoom as LudoRoom
 import room.RoomLifecycleObserver
 import com.norrira.ludochat.network.gatewayCompleteState
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 
 /**
  * The collectors that drive refreshes are installed in onCreate, and every coroutine here runs on
@@ -70,12 +72,12 @@ class NormalRoomBusiness(private val ludoRoom: LudoRoom) : RoomLifecycleObserver
     val giftBoxResourceState: MutableStateFlow<GiftBoxResourceReply?> = ludoRoom.platform.getOrCreateStateFlow("roomResConfigFlow") { MutableStateFlow(null) }
 
     /**
-     * This flow is cold, so each collection calls getRoomResourceConfiguration once and emits the
-     * nested data, which may be null.
+     * This flow is cold, so each collection asks the room setup config once and emits its gift box
+     * resource, which may be null.
      */
     val giftBoxResourceFlow = flow {
-        emit(GiftModel.INSTANCE.getRoomResourceConfiguration()
-            .data.data)
+        emit(RoomGatewayProtoRepository.getRoomSetupConfig(ludoRoom.roomId)
+            .data?.data?.giftBoxResource)
     }
 
     private var lastUnlockGiftRefreshTime: Long = 0L
@@ -134,7 +136,7 @@ class NormalRoomBusiness(private val ludoRoom: LudoRoom) : RoomLifecycleObserver
                     }
                     val errorHandler = DelegatingErrorListener(null)
                     val syncRequest: suspend () -> ApiResponse<RoomSetupConfigReply> = {
-                        GatewaySyncHandle.syncPremiseGateway(retryConfig, errorHandler, silentSync, this@NormalRoomBusiness)
+                        syncPremiseGateway(retryConfig, errorHandler, silentSync) { RoomGatewayProtoRepository.getRoomSetupConfig(ludoRoom.roomId) }
                     }
                     var response: ApiResponse<RoomSetupConfigReply> = ApiResponse.success()
                     val maxTimes = 2
@@ -169,7 +171,7 @@ class NormalRoomBusiness(private val ludoRoom: LudoRoom) : RoomLifecycleObserver
                     }
                     val errorHandler = DelegatingErrorListener(null)
                     val syncRequest: suspend () -> ApiResponse<RoomSetupConfigReply> = {
-                        GatewaySyncHandle.syncPremiseGateway(retryConfig, errorHandler, silentSync, this@NormalRoomBusiness)
+                        syncPremiseGateway(retryConfig, errorHandler, silentSync) { RoomGatewayProtoRepository.getRoomSetupConfig(ludoRoom.roomId) }
                     }
                     var response: ApiResponse<RoomSetupConfigReply> = ApiResponse.success()
                     val maxTimes = 2
@@ -201,7 +203,7 @@ class NormalRoomBusiness(private val ludoRoom: LudoRoom) : RoomLifecycleObserver
                         }
                         val errorHandler = DelegatingErrorListener(null)
                         val syncRequest: suspend () -> ApiResponse<RoomSetupConfigReply> = {
-                            GatewaySyncHandle.syncPremiseGateway(retryConfig, errorHandler, silentSync, this@NormalRoomBusiness)
+                            syncPremiseGateway(retryConfig, errorHandler, silentSync) { RoomGatewayProtoRepository.getRoomSetupConfig(ludoRoom.roomId) }
                         }
                         var response: ApiResponse<RoomSetupConfigReply> = ApiResponse.success()
                         val maxTimes = 2
