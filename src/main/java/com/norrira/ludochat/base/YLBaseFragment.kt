@@ -198,7 +198,7 @@ abstract class YLBaseFragment: BaseFragment(), View.OnClickListener {
                 // Added as an extra query parameter to the report centre url.
                 url += "&webChildType=1"
             }
-            ServiceRegistry.getInstance().getPreferences().saveState(Bundle().apply {
+            ServiceRegistry.getInstance().getPreferences().openWebDialog(Bundle().apply {
                 putString("url", url)
                 putString("data", mergedData)
                 putString("type", type.name)

@@ -8,6 +8,8 @@
  */
 package com.norrira.ludochat.utils
 
+import com.norrira.ludochat.ext_fun.getContext4
+
 import app.util2.JsonUtils
 import com.norrira.ludochat.network.fromThrowable
 import android.os.SystemClock
@@ -82,7 +84,7 @@ object WebDomainWhitelist {
                 // Without a room, the flag is released at once and a later call tries again.
                 RoomRepo.platform?.lifecycleScope?.launch(Dispatchers.Default) {
                     try {
-                        if (ActivityManagerUtils.isAvailableLowMemory()) {
+                        if (with(MemoryUtils) { getContext4().isLowMemory() }) {
                             isLowMemory = true
                             lastLowMemoryCheckTime = SystemClock.elapsedRealtime()
                         }
