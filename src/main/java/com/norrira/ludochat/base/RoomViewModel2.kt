@@ -55,6 +55,7 @@ import com.norrira.ludochat.service.LoginCaseTheme
 import com.norrira.ludochat.service.RoomServiceHolder
 import com.norrira.proto.GiftBoxResourceReply
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -403,7 +404,7 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
     }
 
     fun observeLikeCount(): Flow<Int>? {
-        return liveLikeManager?.likeCount
+        return liveLikeManager?.getLikeCountFlow()?.map { it.likeCount.toInt() }
     }
 
     fun observeUserLike(): Flow<UserLikeModel?>? {
