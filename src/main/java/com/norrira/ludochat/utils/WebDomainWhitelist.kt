@@ -9,6 +9,7 @@
 package com.norrira.ludochat.utils
 
 import com.norrira.ludochat.ext_fun.getContext4
+import com.norrira.ludochat.network.HostConfig2
 
 import app.util2.JsonUtils
 import com.norrira.ludochat.network.fromThrowable
@@ -113,8 +114,8 @@ object WebDomainWhitelist {
     fun String?.isAllowed(): Boolean {
         // Null or blank input is rejected before any cache lookup and is never cached.
         if (isNullOrBlank()) return false
-        //是主应用自己域名直接返回true
-        if (this == MonsterUrlBuilder.instance.getLinkBase()) {
+        //是主应用自己域名（H5 主机）直接返回true
+        if (this == HostConfig2.host1004) {
             return true
         }
         //验证过的 本地缓存验证
