@@ -8,6 +8,9 @@
  */
 package com.norrira.ludochat.utils
 
+import com.norrira.ludochat.ext_fun.getContext4
+import com.norrira.ludochat.network.HostConfig2
+
 import app.util2.JsonUtils
 import com.norrira.ludochat.network.fromThrowable
 import android.os.SystemClock
@@ -82,7 +85,7 @@ object WebDomainWhitelist {
                 // Without a room, the flag is released at once and a later call tries again.
                 RoomRepo.platform?.lifecycleScope?.launch(Dispatchers.Default) {
                     try {
-                        if (ActivityManagerUtils.isAvailableLowMemory()) {
+                        if (with(MemoryUtils) { getContext4().isLowMemory() }) {
                             isLowMemory = true
                             lastLowMemoryCheckTime = SystemClock.elapsedRealtime()
                         }
@@ -111,8 +114,8 @@ object WebDomainWhitelist {
     fun String?.isAllowed(): Boolean {
         // Null or blank input is rejected before any cache lookup and is never cached.
         if (isNullOrBlank()) return false
-        //是主应用自己域名直接返回true
-        if (this == MonsterUrlBuilder.instance.getLinkBase()) {
+        //是主应用自己域名（H5 主机）直接返回true
+        if (this == HostConfig2.host1004) {
             return true
         }
         //验证过的 本地缓存验证
