@@ -11,7 +11,7 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.ViewExtKt
+import com.norrira.ludochat.utils.dpToPx
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.math.sqrt
@@ -39,7 +39,7 @@ class CountdownRingView @JvmOverloads constructor(
     /**
      * Fallback for both stroke widths when the XML attributes are absent.
      */
-    private val defaultStrokeWidthPx = ViewExtKt.dpToPx(4f).toFloat()
+    private val defaultStrokeWidthPx = dpToPx(4f)
 
     /** 背景圈颜色（不设置则透明） */
     private var bgStrokeColor: Int = Color.TRANSPARENT
