@@ -12,4 +12,9 @@ public enum ChronometerFormat {
         // Returns a new array in declaration order; keep in step with the constants.
         return new ChronometerFormat[] {HHMMSS, MMSS};
     }
+
+    /** The text a countdown in this format shows at zero. */
+    public String defaultZeroTimeString() {
+        return this == HHMMSS ? "00:00:00" : "00:00";
+    }
 }

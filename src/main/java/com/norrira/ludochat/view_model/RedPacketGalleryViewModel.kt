@@ -11,11 +11,11 @@ package com.norrira.ludochat.view_model
 import androidx.lifecycle.viewModelScope
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.RoomViewModel2
-import com.norrira.ludochat.manager.component.redpacket.CardViewState
-import com.norrira.ludochat.manager.component.redpacket.GalleryMode
-import com.norrira.ludochat.manager.component.redpacket.Grabber
-import com.norrira.ludochat.manager.component.redpacket.RedPacketDetail
-import com.norrira.ludochat.manager.component.redpacket.RedPacketItem
+import com.norrira.ludochat.manager.component.redpacket.GiftPacketUserModel
+import com.norrira.ludochat.manager.component.redpacket.RedPacketModel
+import com.norrira.ludochat.manager.component.redpacket.RedPacketResult
+import com.norrira.ludochat.manager.component.redpacket.RedPacketUiState
+import com.norrira.ludochat.manager.component.redpacket.RedPacketUiState2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -28,18 +28,18 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import com.raldelor.logtools.LogTools
-import debug.DebugFlags
+import app.config2.LogFacade
 
 class RedPacketGalleryViewModel : RoomViewModel2() {
 
-    private val TAG = if (DebugFlags.RED_PACKET_GALLERY) "RedPacketGalleryVM" else ""
+    private val TAG = if (LogFacade.isLoggable()) "RedPacketGalleryVM" else ""
 
-    private var mode: GalleryMode = GalleryMode.Idle
+    private var mode: RedPacketResult = RedPacketResult.IdleResult
     /**
      * This is the snapshot set by initialize. Ids outside it give an empty Flow or null from the
      * card-state methods, and update collection only accepts ids present at initialize time.
      */
-    private var packets: List<RedPacketItem> = emptyList()
+    private var packets: List<RedPacketModel> = emptyList()
 
     // ---------------------------------------------------------------
     // 各包的 UI 状态集合: packetId -> WinnerListInternal
@@ -47,10 +47,10 @@ class RedPacketGalleryViewModel : RoomViewModel2() {
     private val uiStates = MutableStateFlow<Map<Long, WinnerListInternal>>(emptyMap())
 
     // ---------------------------------------------------------------
-    // 各包的最终抢到人记录: packetId -> List<Grabber>
+    // 各包的最终抢到人记录: packetId -> List<GiftPacketUserModel>
     // 列表生命周期 = 整个 ViewModel 存活期间
     // ---------------------------------------------------------------
-    private val winnersByPacket = mutableMapOf<Long, List<Grabber>>()
+    private val winnersByPacket = mutableMapOf<Long, List<GiftPacketUserModel>>()
 
     // ---------------------------------------------------------------
     // Grab in-progress tracking (server callback pending)
@@ -65,9 +65,9 @@ class RedPacketGalleryViewModel : RoomViewModel2() {
 
     /**
      * 初始化 ViewModel
-     * @param mode GalleryMode（Idle / Opened / Reopened）
+     * @param mode RedPacketResult（IdleResult / SingleResult / SeeLuckFromChat）
      */
-    fun initialize(mode: GalleryMode, snapshotPackets: List<RedPacketItem>) {
+    fun initialize(mode: RedPacketResult, snapshotPackets: List<RedPacketModel>) {
         LogTools.logDebug(TAG) { "initialize mode=${mode::class.java.simpleName}, snapshotCount=${snapshotPackets.size}" }
         this.mode = mode
         this.packets = snapshotPackets
@@ -83,15 +83,15 @@ class RedPacketGalleryViewModel : RoomViewModel2() {
     // 内部方法
     // ---------------------------------------------------------------
 
-    private fun applyMode(mode: GalleryMode) {
+    private fun applyMode(mode: RedPacketResult) {
         // Without a manager nothing is applied, even in Opened mode, which does not otherwise use
         // the manager.
         val manager = redPacketManager ?: return
 
         when (mode) {
-            is GalleryMode.Opened -> {
-                val id = mode.item.id
-                val grabbers = moveSelfToFront(mode.grabbers)
+            is RedPacketResult.SingleResult -> {
+                val id = mode.model.id
+                val grabbers = moveSelfToFront(mode.winnerUsers)
                 // 存入长期列表
                 winnersByPacket[id] = grabbers
                 // 首次打开：isShown=false + 已有 list
@@ -103,12 +103,12 @@ class RedPacketGalleryViewModel : RoomViewModel2() {
                 }
             }
 
-            is GalleryMode.Reopened -> {
-                val id = mode.item.id
+            is RedPacketResult.SeeLuckFromChat -> {
+                val id = mode.model.id
                 // Marking the packet opened here is what later makes refreshWinnerList take its
                 // local-data branch for it.
                 manager.markOpened(id)
-                val grabbers = moveSelfToFront(mode.grabbers)
+                val grabbers = moveSelfToFront(mode.winnerUsers)
                 // 存入长期列表
                 winnersByPacket[id] = grabbers
                 // 进入列表模式：isShown=true + 已有 list
@@ -120,7 +120,7 @@ class RedPacketGalleryViewModel : RoomViewModel2() {
                 }
             }
 
-            is GalleryMode.Idle -> {
+            is RedPacketResult.IdleResult -> {
                 // 无操作
             }
         }
@@ -135,8 +135,8 @@ class RedPacketGalleryViewModel : RoomViewModel2() {
         // The filter keeps updates for other packets out of winnersByPacket.
         val updateFlow = redPacketManager?.updateFlow?.filter { packetIds.contains(it.packetId) }
 
-        collectFlow(updateFlow) { update ->
-            val list = moveSelfToFront(update.grabbers)
+        observe(updateFlow) { update ->
+            val list = moveSelfToFront(update.users)
             // 始终更新长期列表
             winnersByPacket[update.packetId] = list
             // 如果已展开，同步更新 UI 列表，红包结束刷新展示
@@ -145,7 +145,7 @@ class RedPacketGalleryViewModel : RoomViewModel2() {
             // shows the newest data. When it is shown, the display is replaced only by an ended
             // update, so a list opened mid-grab keeps its old entries until the packet ends.
             if (current != null && current.isShown) {
-                if (update.ended) {
+                if (update.displayImmediately) {
                     uiStates.update { map ->
                         map + (update.packetId to WinnerListInternal(isShown = true, list = list))
                     }
@@ -158,12 +158,12 @@ class RedPacketGalleryViewModel : RoomViewModel2() {
     // 观察指定 packetId 的当前卡片状态。
     // packetId 不在快照中 → 空 Flow。domain state、本地 UI、pending 任一变化都重新推导。
     // ---------------------------------------------------------------
-    fun observeCardState(packetId: Long): Flow<CardViewState?> {
+    fun observeCardState(packetId: Long): Flow<RedPacketUiState> {
         val item = packets.find { it.id == packetId } ?: return emptyFlow()
         // Without a manager, an empty map is used, so every packet reads as NoState and renders as
         // an active card with a grab button.
         val stateFlow = (redPacketManager?.detailsState ?: MutableStateFlow(emptyMap()))
-            .map { it[packetId] ?: RedPacketDetail.Settled.NoState }
+            .map { it[packetId] ?: RedPacketUiState2.WaitingState.ClosedState }
             .distinctUntilChanged()
         val winnersFlow = uiStates.map { it[packetId] }.distinctUntilChanged()
         val pendingFlow = pendingGrabIds
@@ -180,12 +180,12 @@ class RedPacketGalleryViewModel : RoomViewModel2() {
     /**
      * 当前快照的卡片状态。packetId 不在快照中 → null。
      */
-    fun getCardState(packetId: Long): CardViewState? {
+    fun getCardState(packetId: Long): RedPacketUiState? {
         val item = packets.find { it.id == packetId } ?: return null
         // Reads current values synchronously with the same NoState fallback as observeCardState,
         // giving the same result as its latest emission.
         val userState = redPacketManager?.detailsState?.value?.get(packetId)
-            ?: RedPacketDetail.Settled.NoState
+            ?: RedPacketUiState2.WaitingState.ClosedState
         return buildCardState(item, userState, uiStates.value[packetId], pendingGrabIds.value.contains(packetId))
     }
 
@@ -198,35 +198,35 @@ class RedPacketGalleryViewModel : RoomViewModel2() {
      *   Pending 其它         → 结束卡片（无列表）
      */
     private fun buildCardState(
-        item: RedPacketItem,
-        userState: RedPacketDetail,
+        item: RedPacketModel,
+        userState: RedPacketUiState2,
         winners: WinnerListInternal?,
         isPending: Boolean,
-    ): CardViewState = when (userState) {
-        is RedPacketDetail.Settled.NoState -> CardViewState.ActiveCard(
-            item = item,
-            isShowGrabButton = !isPending,
-            isShowPendingButton = isPending,
-            grabbed = null
+    ): RedPacketUiState = when (userState) {
+        is RedPacketUiState2.WaitingState.ClosedState -> RedPacketUiState.Front(
+            model = item,
+            canGrab = !isPending,
+            isGrabbing = isPending,
+            deadlineMs = null
         )
 
-        is RedPacketDetail.Settled.Won -> CardViewState.ActiveCard(
-            item = item,
-            isShowGrabButton = false,
-            isShowPendingButton = false,
-            grabbed = userState.gift()
+        is RedPacketUiState2.WaitingState.WaitingResult -> RedPacketUiState.Front(
+            model = item,
+            canGrab = false,
+            isGrabbing = false,
+            deadlineMs = userState.deadlineMs
         )
 
-        is RedPacketDetail.Pending -> {
+        is RedPacketUiState2.FinishedState -> {
             // Only the Claimed variant carries a gift; any other Pending state yields a finished
             // card with a null gift.
-            val gift = (userState as? RedPacketDetail.Pending.Claimed)?.gift()
+            val gift = (userState as? RedPacketUiState2.FinishedState.Won)?.gift
             // A shown list yields WonCard even when the gift is null. For example, Pending with
             // uiStates holding isShown=true gives WonCard with that list.
             if (winners != null && winners.isShown) {
-                CardViewState.Finished.WonCard(item = item, grabbed = gift, winners = winners.list)
+                RedPacketUiState.OpenedRedPacket.WinnerList(model = item, won = gift, users = winners.list)
             } else {
-                CardViewState.Finished.LostCard(item = item, grabbed = gift)
+                RedPacketUiState.OpenedRedPacket.Content(model = item, won = gift)
             }
         }
     }
@@ -283,7 +283,7 @@ class RedPacketGalleryViewModel : RoomViewModel2() {
                     val state = map[packetId]
                     // A missing entry or NoState means the server has not answered, so the mark
                     // stays. For example, with pending {7} and map[7] = Won, packet 7 is cleared.
-                    if (state != null && state !is RedPacketDetail.Settled.NoState) {
+                    if (state != null && state !is RedPacketUiState2.WaitingState.ClosedState) {
                         LogTools.logDebug(TAG) { "clearPendingGrab on server response: packetId=$packetId, state=$state" }
                         clearPendingGrab(packetId)
                     }
@@ -340,9 +340,9 @@ class RedPacketGalleryViewModel : RoomViewModel2() {
         }
     }
 
-    private fun moveSelfToFront(data: List<Grabber>): List<Grabber> {
+    private fun moveSelfToFront(data: List<GiftPacketUserModel>): List<GiftPacketUserModel> {
         val me = AccountManager.selfUid
-        val mine = data.indexOfFirst { it.userId == me }
+        val mine = data.indexOfFirst { it.id == me }
         // The current user's entry moves to index 0 in a copy, keeping everyone else's order. For
         // example, [A, me, B] gives mine=1 and returns [me, A, B]. An index of 0 or -1 returns the
         // input list itself.

@@ -3,9 +3,9 @@
  */
 package com.norrira.ludochat.view_model
 
-import com.norrira.ludochat.manager.component.redpacket.Grabber
+import com.norrira.ludochat.manager.component.redpacket.GiftPacketUserModel
 
 data class WinnerListInternal(
     val isShown: Boolean,
-    val users: List<Grabber>,
+    val list: List<GiftPacketUserModel>,
 )

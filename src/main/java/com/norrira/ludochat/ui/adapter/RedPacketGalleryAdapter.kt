@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.config2.LogFacade
 import app.util.log.RpkTag
-import com.norrira.ludochat.ext_fun.ResourceUtils
+import com.norrira.ludochat.ext_fun.describeObject
 import com.norrira.ludochat.manager.component.redpacket.RedPacketModel
 import com.norrira.ludochat.manager.component.redpacket.RedPacketUiState
 import com.norrira.ludochat.view.widget.RedPacketCardView
@@ -82,7 +82,7 @@ class RedPacketGalleryAdapter(
         // true.
         val isSamePacket = holder.boundPacketId == packetId
         RpkTag.logError(logTag) {
-            "onBindViewHolder call holder:${ResourceUtils.describe(holder)} position:$position packetId:$packetId isSamePacket:$isSamePacket"
+            "onBindViewHolder call holder:${holder.describeObject()} position:$position packetId:$packetId isSamePacket:$isSamePacket"
         }
         // This is set before attach, so collectStateForHolder subscribes to this packet's flow.
         holder.boundPacketId = packetId
@@ -98,7 +98,7 @@ class RedPacketGalleryAdapter(
         }
 
         holder.cardView.setOnViewLuckClick {
-            galleryViewModel.onViewLuck(packetId)
+            galleryViewModel.loadWinners(packetId)
             // This re-reads the card state right away. It does nothing if the holder has since
             // been rebound to another packet.
             updateHolderState(holder, packetId)
@@ -141,13 +141,13 @@ class RedPacketGalleryAdapter(
 
     override fun onViewAttachedToWindow(holder: CardViewHolder) {
         super.onViewAttachedToWindow(holder)
-        RpkTag.logDebug(logTag) { "==> onViewAttachedToWindow call racketId:${holder.boundPacketId} holder:${ResourceUtils.describe(holder)}" }
+        RpkTag.logDebug(logTag) { "==> onViewAttachedToWindow call racketId:${holder.boundPacketId} holder:${holder.describeObject()}" }
         collectStateForHolder(holder)
     }
 
     override fun onViewDetachedFromWindow(holder: CardViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        RpkTag.logDebug(logTag) { "==> onViewDetachedFromWindow call racketId:${holder.boundPacketId} holder:${ResourceUtils.describe(holder)}" }
+        RpkTag.logDebug(logTag) { "==> onViewDetachedFromWindow call racketId:${holder.boundPacketId} holder:${holder.describeObject()}" }
         cancelCollection(holder)
     }
 
@@ -180,12 +180,12 @@ class RedPacketGalleryAdapter(
         cancelCollection(holder)
         val packetId = holder.boundPacketId
         if (packetId <= 0) {
-            RpkTag.warn(logTag) { "==> collect skipped, invalid packetId:$packetId holder:${ResourceUtils.describe(holder)}" }
+            RpkTag.warn(logTag) { "==> collect skipped, invalid packetId:$packetId holder:${holder.describeObject()}" }
             return
         }
         // Jobs also end when the lifecycle owner is destroyed.
         val job = lifecycleOwner.lifecycleScope.launch {
-            galleryViewModel.cardStateFlow(packetId).collect { newState ->
+            galleryViewModel.observeCardState(packetId).collect { newState ->
                 if (holder.boundPacketId != packetId) return@collect
                 // Emissions are dropped once the holder shows another packet, or when they equal
                 // the state already rendered.

@@ -31,7 +31,7 @@ import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.ReportPageSwitchLog
 import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.RoomSvgaAssets
-import com.norrira.ludochat.utils.TrackingHelper
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view_model.RedPacketGalleryViewModel
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +50,7 @@ class RedPacketGalleryDialog(
     private val attachFragment: LiveRoomFragment,
     private val mode: RedPacketResult,
     private val snapshotPackets: List<RedPacketModel>
-) : LifecycleBaseDialog<RoomLayoutDialogRedPacketGalleryBinding>(attachFragment.fragmentSafeContext, attachFragment) {
+) : LifecycleBaseDialog<RoomLayoutDialogRedPacketGalleryBinding>(attachFragment.fragmentSafeContext(), attachFragment) {
 
     /**
      * Logging is keyed on an empty tag when LogFacade reports logging as off.
@@ -68,19 +68,19 @@ class RedPacketGalleryDialog(
 
     private val adapter by lazy {
         RedPacketGalleryAdapter(viewModel, this).apply {
-            setCheckGiftConfirmMode2(isPreviewOnly)
-            setRuleClickCallback { closeAttachedFragment() }
-            setGiftCheckCallback { position ->
+            checkGiftConfirmMode = isPreviewOnly
+            ruleClickCallback = { closeAttachedFragment() }
+            giftCheckCallback = { position ->
                 dismissDialogSafely()
                 if (attachFragment.isSafeState() && !isPreviewOnly) {
                     attachFragment.getUiControllerMediator().withGiftDialog {
-                        it.showBackpackTab(position)
+                        it.showWithBackpack(position)
                     }
                 }
             }
-            setGrabFilter { item ->
-                if (viewModel.canOpenPacket(item.targetType) { closeAttachedPanel() }) {
-                    viewModel.openPacket(item.id)
+            grabFilter = { item ->
+                if (viewModel.checkRedPacketPermission(item.targetType) { closeAttachedPanel() }) {
+                    viewModel.markGrabPending(item.id)
                 } else false
             }
         }
@@ -125,14 +125,14 @@ class RedPacketGalleryDialog(
         super.onStop()
     }
 
-    override fun getAutoBindFragment(): Boolean = isCancelableFlag
+    fun getAutoBindFragment(): Boolean = isCancelableFlag
 
     override fun onSetupViews() {
         super.onSetupViews()
         observeCenterExposure()
     }
     override fun onBindRootView(rootView: View) {
-        viewModel.bindData(mode, snapshotPackets)
+        viewModel.initialize(mode, snapshotPackets)
         setFullScreenLayout()
         setCanceledOnTouchOutside(false)
         RoomSvgaAssets.preloadRedPacketSvga()
@@ -167,22 +167,22 @@ class RedPacketGalleryDialog(
             if (packet == null) {
                 kotlinx.coroutines.flow.emptyFlow()
             } else {
-                viewModel.packetFlow(packet.id)
+                viewModel.observeCardState(packet.id)
             }
 
         }, Dispatchers.Default) { state ->
-            if (state is RedPacketUiState.OpenedRedPacket.OpenedContent) {
+            if (state is RedPacketUiState.OpenedRedPacket.Content) {
                 // "1" means state.won is non-null.
                 val isWon = if (state.won != null) "1" else "0"
                 RpkTag.logInfo(logTag) {"reportExposure GALLERY_RESULT roomId:${RoomStateStore.roomIdLive.value ?: 0L} packetId:${state.model.id} isWon:$isWon" }
-                val params = RoomIdMapExt.buildParams(100108)
-                with(TrackingHelper) { params.appendRoomId() }
+                val params = newExtParamMap(100108)
+                with(RoomIdMapExt) { params.putRoomId() }
                 EventReporter.reportEvent(100108, isWon, params)
                 LogTools.logDebug("ROOM_TRACKING", ReportPageSwitchLog(100108, isWon, params))
-            } else if(state is RedPacketUiState.OpenedRedPacket.OpenedWinnerList){
+            } else if(state is RedPacketUiState.OpenedRedPacket.WinnerList){
                 RpkTag.logInfo(logTag) {"reportExposure GALLERY_WINNER_LIST roomId:${RoomStateStore.roomIdLive.value ?: 0L} packetId:${state.model.id}" }
-                val params = RoomIdMapExt.buildParams(100109)
-                with(TrackingHelper) { params.appendRoomId() }
+                val params = newExtParamMap(100109)
+                with(RoomIdMapExt) { params.putRoomId() }
                 EventReporter.reportEvent(100109, null, params)
                 LogTools.logDebug("ROOM_TRACKING", ReportPageSwitchLog(100109, null, params))
             }
@@ -234,7 +234,7 @@ class RedPacketGalleryDialog(
             // Only the idle gallery lets the user swipe between cards
             isUserInputEnabled = when (mode) {
                 is RedPacketResult.SingleResult -> false
-                is RedPacketResult.SeeLuckResult -> false
+                is RedPacketResult.SeeLuckFromChat -> false
                 is RedPacketResult.IdleResult -> true
             }
 
@@ -252,12 +252,12 @@ class RedPacketGalleryDialog(
     }
 
     private fun closeAttachedFragment() {
-        RedPacketRuleDialog.show(attachFragment)
+        RedPacketRuleDialog.createAndShow(attachFragment)
     }
 
     private fun closeAttachedPanel() {
         if (!attachFragment.isSafeState()) return
-        RoomTopHelper.joinRoom(attachFragment.getUiControllerMediator())
+        RoomTopHelper.joinRoom(attachFragment.getUiControllerMediator(), false, 1, null)
     }
 
     override fun dismiss() {
@@ -304,15 +304,15 @@ class RedPacketGalleryDialog(
             // This returns null without showing anything when the fragment is not in a safe state
             // or has no red packet component.
             if (!fragment.isSafeState()) return null
-            val manager = fragment.getRoomViewModel()?.eventBus?.redPacketComponent
+            val manager = fragment.roomVM.redPacketManager
                 ?: return null
             // Idle mode snapshots the current list and returns null when it is empty. The other
             // modes show only their one model.
             val snapshotPackets = when (mode) {
-                is RedPacketResult.IdleResult -> manager.packetList.value.takeIf { it.isNotEmpty() }
+                is RedPacketResult.IdleResult -> manager.redPacketsState.value.takeIf { it.isNotEmpty() }
                     ?: return null
                 is RedPacketResult.SingleResult -> listOf(mode.model)
-                is RedPacketResult.SeeLuckResult -> listOf(mode.model)
+                is RedPacketResult.SeeLuckFromChat -> listOf(mode.model)
             }
 
             return RedPacketGalleryDialog(

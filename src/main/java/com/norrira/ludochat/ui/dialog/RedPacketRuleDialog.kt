@@ -20,7 +20,7 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 class RedPacketRuleDialog(
     attachFragment: BaseFragment
 ) : LifecycleBaseDialog<RoomLayoutDialogRedPacketRuleBinding>(
-    fragmentSafeContext(attachFragment),
+    attachFragment.fragmentSafeContext(),
     attachFragment,
     Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
 ) {
@@ -53,7 +53,7 @@ class RedPacketRuleDialog(
             ivClose.apply {
                 expandTouchArea(dpToPxInt(5), dpToPxInt(5))
                 clickWithTrigger {
-                    dismissDialogSafely(this@RedPacketRuleDialog)
+                    this@RedPacketRuleDialog.dismissDialogSafely()
                 }
             }
         }
@@ -72,7 +72,7 @@ class RedPacketRuleDialog(
         // truncation.
         val height = (width.toFloat() * 958f / 750f).toInt()
 
-        GlideUtil.loadDrawableResource(
+        GlideUtil.loadResourceImage(
             context,
             rule,
             binding.ivBg

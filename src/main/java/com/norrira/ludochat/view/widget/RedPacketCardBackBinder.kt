@@ -67,14 +67,14 @@ class RedPacketCardBackBinder(
         cancelWinnerListAnimation()
         isWinnerListShown = false
         // 1. 背景统一加载
-        GlideUtil.loadResImage(
+        GlideUtil.loadResourceImage(
             context,
             R.drawable.room_bg_red_packet_open_self_result,
             binding.ivBackCardBg
         )
 
         // 2. 通用 Header 显示
-        showView(binding.ivRuleIcon)
+        binding.ivRuleIcon.showView()
         binding.ivRuleIcon.clickWithTrigger {
             onRuleClick?.invoke()
         }
@@ -84,7 +84,7 @@ class RedPacketCardBackBinder(
 
         // 4. 根据状态分发
         when (uiState) {
-            is RedPacketUiState2.FinishedState.WonState -> {
+            is RedPacketUiState2.FinishedState.Won -> {
                 bindWon(uiState.gift)
             }
 
@@ -133,8 +133,7 @@ class RedPacketCardBackBinder(
             context = context,
             path = gift.url,
             holderResourceId = R.drawable.room_gift_default,
-            imageView = binding.ivWonGiftIcon,
-            circleCrop = false
+            imageView = binding.ivWonGiftIcon
         )
 
         // Uses the Arabic gift name when the feature flag is on, and the English name otherwise.
@@ -178,7 +177,7 @@ class RedPacketCardBackBinder(
         // just replace the adapter data, so users can be refreshed without rebuilding the view.
         if (!isWinnerListShown) {
             isWinnerListShown = true
-            GlideUtil.loadResImage(
+            GlideUtil.loadResourceImage(
                 context,
                 R.drawable.room_bg_red_packet_open_see_luck,
                 binding.ivBackCardBg
@@ -247,7 +246,7 @@ class RedPacketCardBackBinder(
                             1f.dpToPx(),
                             dpToPxInt(10),
                             dpToPxInt(10),
-                            horizontal = false,
+                            drawLastItem = false,
                         )
                     )
                 }
@@ -289,8 +288,7 @@ class RedPacketCardBackBinder(
                     context = holder.itemView.context,
                     path = gift.url,
                     holderResourceId = R.drawable.room_gift_default,
-                    imageView = itemBinding.giftIconView,
-                    circleCrop = false
+                    imageView = itemBinding.giftIconView
                 )
             }
         }

@@ -33,7 +33,7 @@ import com.norrira.ludochat.ext_fun.resetChronometer
 import com.norrira.ludochat.ext_fun.resetSvga
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.ext_fun.startCountdown
-import com.norrira.ludochat.ext_fun.toCloudUrl
+import com.norrira.ludochat.ext_fun.toOssUrl
 import com.norrira.ludochat.manager.component.redpacket.RedPacketGiftItem
 import com.norrira.ludochat.manager.component.redpacket.RedPacketModel
 import com.norrira.ludochat.manager.component.redpacket.RedPacketOpenType
@@ -120,20 +120,20 @@ class RedPacketCardFrontBinder(
             } else {
                 R.string.C_1500_0029.getString3()
             }
-        ).replaceLiteral(args = model.totalNum.toString())
+        ).replaceLiteral(model.totalNum.toString())
         binding.tvTotalCount.showView()
     }
 
     private fun bindSenderInfo(model: RedPacketModel) {
         GlideUtil.loadImage(
             context,
-            path = model.sender.avatar.toCloudUrl(),
-            defaultBitmap = R.drawable.user_default,
-            manager = binding.ivSenderAvatar,
+            path = model.sender.photo.toOssUrl(),
+            holderResourceId = R.drawable.user_default,
+            imageView = binding.ivSenderAvatar,
         )
 
         binding.tvSenderName.text =
-            context.getString(R.string.C_1500_0026).replaceLiteral(args = model.sender.name)
+            context.getString(R.string.C_1500_0026).replaceLiteral(model.sender.name)
         // Selection lets the name scroll as a marquee, if the layout sets that ellipsize mode.
         binding.tvSenderName.isSelected = true
     }
@@ -180,15 +180,14 @@ class RedPacketCardFrontBinder(
         }
         val xxxRule = if (drawable != null) {
             // Without the crystal drawable, the placeholder becomes a plain space with no icon.
-            PlaceholderRegexes.xxxRegex.createRule(" ") replaceWithSpan DrawableSpan(drawable, true)
+            PlaceholderRegexes.xxxRegex.createRule(" ").replaceWithSpan(DrawableSpan(drawable, true))
         } else {
             PlaceholderRegexes.xxxRegex.createRule(" ")
         }
-        return replaceRules(
-            variants,
+        return variants.replaceRules(
             xxxRule,
-            PlaceholderRegexes.yyyRegex.createRule(amount.toString()) replaceWithSpan
-                    StrokeTxtSpan(1f.dpToPx(), getColor(R.color.room_color_E92653), getColor(R.color.room_color_FFFA7B)),
+            PlaceholderRegexes.yyyRegex.createRule(amount.toString()).replaceWithSpan(
+                    StrokeTxtSpan(1f.dpToPx(), getColor(R.color.room_color_E92653), getColor(R.color.room_color_FFFA7B))),
         )
     }
 
@@ -222,10 +221,9 @@ class RedPacketCardFrontBinder(
         val grabCountdownPrefix = R.string.C_1500_0032.getString3()
         val grabCountdownColor = getColor(R.color.room_color_FFF2D596)
         val template: (String) -> CharSequence = { time ->
-            replaceRules(
-                grabCountdownPrefix,
-                PlaceholderRegexes.xxxRegex.createRule(time) replaceWithSpan
-                        ForegroundColorSpan(grabCountdownColor),
+            grabCountdownPrefix.replaceRules(
+                PlaceholderRegexes.xxxRegex.createRule(time).replaceWithSpan(
+                        ForegroundColorSpan(grabCountdownColor)),
             )
         }
         binding.tvCountdownText.apply {
@@ -245,10 +243,8 @@ class RedPacketCardFrontBinder(
             if (ChronometerFormat.MMSS.defaultZeroTimeString() == time) {
                 timeoutText
             } else {
-                replaceRules(
-                    template,
-                    replaceWithSpans(
-                        PlaceholderRegexes.xxxRegex.createRule(time),
+                template.replaceRules(
+                    PlaceholderRegexes.xxxRegex.createRule(time).replaceWithSpans(
                         StrokeTxtSpan(1f.dpToPx(), grabbingStrokeColor, grabbingTextColor),
                         RelativeSizeSpan(1.34f)
                     )
@@ -265,11 +261,11 @@ class RedPacketCardFrontBinder(
                 ChronometerFormat.MMSS,
                 deadlineMs,
                 grabbingTextSpanFormatter,
-                onTimeChanged = { remainingMs, _ ->
+                onTick = { remainingMs, _ ->
                     val progress = (remainingMs.toFloat() / totalDurationMs).coerceIn(0f, 1f)
                     binding.countdownRing.setProgress(progress)
                 },
-                onTimeout = {
+                onFinish = {
                     binding.countdownRing.setProgress(0f)
                     binding.tvRingCountdown.text = timeoutText
                 }
@@ -298,7 +294,7 @@ class RedPacketCardFrontBinder(
             dynamicEntity = SVGADynamicEntity().apply {
                 // The bitmap fills the "zhanwei1" slot of the SVGA. Because of `!!`, a null decode
                 // result throws here.
-                putBitmap(bitmap!!, "zhanwei1")
+                setDynamicImage(bitmap!!, "zhanwei1")
             }
         }
         binding.svgaGrab.setResumeOnAttach(true)

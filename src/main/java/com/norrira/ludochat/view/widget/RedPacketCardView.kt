@@ -25,7 +25,7 @@ class RedPacketCardView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : FrameLayout(context, attrs) {
 
-    private val TAG = if (RpkTag.tag) "RedPacketCard" else ""
+    private val TAG = if (LogFacade.isLoggable()) "RedPacketCard" else ""
 
     private val binding = RoomViewRedPacketCardBinding.inflate(LayoutInflater.from(context), this)
     private val frontView: View = binding.frontContainer.root
@@ -53,22 +53,22 @@ class RedPacketCardView @JvmOverloads constructor(
     }
 
     fun renderImmediate(state: RedPacketUiState) {
-        LogFacade.logError(TAG) { "renderImmediate call packetId:${state.model.packetId} state:$state " }
+        RpkTag.logError(TAG) { "renderImmediate call packetId:${state.model.id} state:$state " }
         // Stop any grab animation first, so none survives a jump to another state.
         frontBinder.stopGrabbingAnimation()
         when (state) {
-            is RedPacketUiState.FrontState -> {
+            is RedPacketUiState.Front -> {
                 setFlippedImmediate(false)
                 frontBinder.bind(state.model, state.toActiveState(), isGrabbing = state.isGrabbing)
             }
-            is RedPacketUiState.OpenedRedPacket.OpenedContent -> {
+            is RedPacketUiState.OpenedRedPacket.Content -> {
                 setFlippedImmediate(true)
                 backBinder.bind(state.model, state.toTerminalState())
             }
-            is RedPacketUiState.OpenedRedPacket.OpenedWinnerList -> {
+            is RedPacketUiState.OpenedRedPacket.WinnerList -> {
                 setFlippedImmediate(true)
                 backBinder.bind(state.model, state.toTerminalState())
-                backBinder.showWinnerList(state.users, animate = false)
+                backBinder.showWinnerList(state.users, animated = false)
             }
         }
     }
@@ -79,35 +79,35 @@ class RedPacketCardView @JvmOverloads constructor(
      * animate value.
      */
     fun transitionTo(oldState: RedPacketUiState?, newState: RedPacketUiState) {
-        LogFacade.logError(TAG) { "transitionTo call packetId:${newState.model.packetId} oldState:$oldState newState:$newState" }
+        RpkTag.logError(TAG) { "transitionTo call packetId:${newState.model.id} oldState:$oldState newState:$newState" }
         // 判断是否需要翻转动画：从 FrontState 到 OpenedRedPacket
-        if (oldState is RedPacketUiState.FrontState && newState is RedPacketUiState.OpenedRedPacket) {
+        if (oldState is RedPacketUiState.Front && newState is RedPacketUiState.OpenedRedPacket) {
             frontBinder.stopGrabbingAnimation()
             when (newState) {
-                is RedPacketUiState.OpenedRedPacket.OpenedContent ->
+                is RedPacketUiState.OpenedRedPacket.Content ->
                     playFlipAnimation(
                         toFront = false,
                         onMidpoint = { backBinder.bind(newState.model, newState.toTerminalState()) })
-                is RedPacketUiState.OpenedRedPacket.OpenedWinnerList ->
+                is RedPacketUiState.OpenedRedPacket.WinnerList ->
                     playFlipAnimation(
                         toFront = false,
                         onMidpoint = {
                             backBinder.bind(newState.model, newState.toTerminalState())
-                            backBinder.showWinnerList(newState.users, animate = false)
+                            backBinder.showWinnerList(newState.users, animated = false)
                         })
             }
         } else {
             // 无需翻转，直接更新内容
             when (newState) {
-                is RedPacketUiState.FrontState -> frontBinder.bind(
+                is RedPacketUiState.Front -> frontBinder.bind(
                     newState.model,
                     newState.toActiveState(),
                     isGrabbing = newState.isGrabbing
                 )
-                is RedPacketUiState.OpenedRedPacket.OpenedContent ->
+                is RedPacketUiState.OpenedRedPacket.Content ->
                     backBinder.bind(newState.model, newState.toTerminalState())
 
-                is RedPacketUiState.OpenedRedPacket.OpenedWinnerList -> backBinder.showWinnerList(
+                is RedPacketUiState.OpenedRedPacket.WinnerList -> backBinder.showWinnerList(
                     newState.users
                 )
             }
@@ -131,7 +131,7 @@ class RedPacketCardView @JvmOverloads constructor(
     }
 
     fun setCheckGiftConfirmMode(confirm: Boolean) {
-        backBinder.setConfirmMode(confirm)
+        backBinder.isConfirmMode = confirm
     }
 
     fun setOnCheckGiftClick(listener: (Int) -> Unit) {
@@ -238,7 +238,7 @@ class RedPacketCardView @JvmOverloads constructor(
  * A packet that can be grabbed, or is being grabbed, shows as closed. Otherwise it waits for a
  * result, and a missing deadline becomes 0.
  */
-private fun RedPacketUiState.FrontState.toActiveState(): RedPacketUiState2.WaitingState {
+private fun RedPacketUiState.Front.toActiveState(): RedPacketUiState2.WaitingState {
     return if (canGrab || isGrabbing) RedPacketUiState2.WaitingState.ClosedState else RedPacketUiState2.WaitingState.WaitingResult(
         deadlineMs ?: 0L
     )
@@ -248,6 +248,6 @@ private fun RedPacketUiState.FrontState.toActiveState(): RedPacketUiState2.Waiti
  * A non-null won value maps to WonState. A null value maps to NotWonState.
  */
 private fun RedPacketUiState.OpenedRedPacket.toTerminalState(): RedPacketUiState2.FinishedState {
-    return won?.let { RedPacketUiState2.FinishedState.WonState(it) }
+    return won?.let { RedPacketUiState2.FinishedState.Won(it) }
         ?: RedPacketUiState2.FinishedState.NotWonState
 }
