@@ -3,10 +3,10 @@ package com.norrira.ludochat.ui.dialog
 import android.content.Context
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.ext_fun.topFragment
-import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
+import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getColor
-import com.norrira.ludochat.ext_fun.checkAssetsEnough
+import com.norrira.ludochat.ext_fun.showBindFb
 import android.text.Spannable
 import android.text.SpannableString
 import android.view.View
@@ -50,8 +50,8 @@ class GuessWhatResultDialog(
             if (position in 0 until data.size) {
                 data.getOrNull(position)?.let { user ->
                     dismiss()
-                    if (appNameplateFeatureEnabled) {
-                        checkAssetsEnough()
+                    if (isRoomServiceReady()) {
+                        showBindFb()
                     } else {
                         // The gift dialog preselects the clicked user. The model is built only
                         // from uid, name and photo; other fields keep their defaults.
@@ -93,8 +93,8 @@ class GuessWhatResultDialog(
 
             tvSuggestions.clickWithTrigger {
                 dismiss()
-                if (appNameplateFeatureEnabled) {
-                    checkAssetsEnough()
+                if (isRoomServiceReady()) {
+                    showBindFb()
                 } else {
                     LexiconSuggestionDialog(liveRoomFragment.fragmentSafeContext(), liveRoomFragment).show()
                 }

@@ -189,11 +189,11 @@ class RoomRankOverallBottomDialog : BaseBindingBottomSheetDialogFragment<RoomLay
      * [setupTitleBar] 配置设置图标、自定义 tab 标题和 ViewPager2 双向同步。
      */
     private fun setupTitleBar() {
-        setSheetLayoutParams(
-            vertical = 25.dp,
-            top = 40.dp,
-            bottom = 10.dp,
-            horizontal = 5.dp
+        setDialogLayoutParams(
+            25.dp,
+            40.dp,
+            10.dp,
+            5.dp
         )
         findBaseSheetDialogRefresh()?.clickWithTrigger { startImage ->
             if (!this@RoomRankOverallBottomDialog.isSafeState()) return@clickWithTrigger

@@ -45,7 +45,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.setClickableSpan
 import tracking.ToastUtil
 
-class SafeWebDialog : CommonSheetDialog() {
+open class SafeWebDialog : CommonSheetDialog() {
 
     private lateinit var shrinkView: View
     private lateinit var closeView: View
@@ -77,14 +77,14 @@ class SafeWebDialog : CommonSheetDialog() {
             // From API 33 back gestures arrive through the dispatcher; PRIORITY_OVERLAY makes this
             // callback run before the dialog's default back handling.
             dialog?.onBackInvokedDispatcher?.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY) {
-                goBack()
+                handleBack()
             }
         } else {
             // On older versions only ACTION_UP triggers goBack and is consumed, so one press gives
             // one step back.
             dialog?.setOnKeyListener { _, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-                    goBack()
+                    handleBack()
                     true
                 } else {
                     false
@@ -95,12 +95,12 @@ class SafeWebDialog : CommonSheetDialog() {
 
         //关闭
         closeView.clickWithTrigger {
-            close()
+            onCloseClick()
         }
 
         //返回
         backView.clickWithTrigger {
-            goBack()
+            handleBack()
         }
 
         //缩小
@@ -113,7 +113,7 @@ class SafeWebDialog : CommonSheetDialog() {
     override fun initView() {
         super.initView()
 
-        val taskDialogView = getTaskDialogView()
+        val taskDialogView = llTopView
         if (taskDialogView.visibility != View.GONE) {
             taskDialogView.visibility = View.GONE
             when (taskDialogView) {
@@ -121,6 +121,20 @@ class SafeWebDialog : CommonSheetDialog() {
             }
         }
 
+        setupViews()
+
+        // 初始化时加载传入的 URL（未被拦截时）
+        loadWebUrl(getInitialUrl())
+
+        //上报页面埋点
+        getLiveRoomFragment()?.trackRoomDuration(100096)
+    }
+
+    /**
+     * Finds the header and web views, sets up the disclaimer link and the error pages, reads the
+     * target URL and prepares the WebView.
+     */
+    open fun setupViews() {
         shrinkView = viewRoot.findViewById(R.id.ivShrink)
         backView = viewRoot.findViewById(R.id.ivBack)
         closeView = viewRoot.findViewById(R.id.ivClose)
@@ -160,25 +174,67 @@ class SafeWebDialog : CommonSheetDialog() {
         descText.text = targetUrl
 
         // 配置 WebView
-        setupWebView()
+        onWebViewReset()
 
-        LogTools.logDebug(logTag) { " initContentView mTargetUrl:$targetUrl mTargetUrl.normalizeUrl():${with(WebDomainWhitelist) { targetUrl.normalizeUrl() }} " }
+        LogTools.logDebug(getLogTag()) { " initContentView mTargetUrl:$targetUrl mTargetUrl.normalizeUrl():${with(WebDomainWhitelist) { targetUrl.normalizeUrl() }} " }
+    }
 
-        // 初始化时加载传入的 URL（未被拦截时）
-        val initialUrl = with(WebDomainWhitelist) { targetUrl.normalizeUrl() }
-        if (!shouldInterceptUrl(initialUrl)) {
-            webView.loadUrl(initialUrl)
+    /** The URL the dialog opens with: the normalized target URL from the arguments. */
+    open fun getInitialUrl(): String = with(WebDomainWhitelist) { targetUrl.normalizeUrl() }
+
+    /** Loads url in the WebView unless shouldLoadInWebView turns it away. */
+    fun loadWebUrl(url: String) {
+        if (shouldLoadInWebView(url)) {
+            webView.loadUrl(url)
         }
+    }
 
-        //上报页面埋点
-        trackRoomDuration(100096)
+    /** Whether url is loaded in this WebView; by default every URL that is not intercepted. */
+    open fun shouldLoadInWebView(url: String?): Boolean = !shouldInterceptUrl(url)
+
+    /** Configures the WebView's settings and clients. */
+    open fun onWebViewReset() {
+        setupWebView()
+    }
+
+    open fun getLogTag(): String = logTag
+
+    /** When true, a navigation request to url is let through without the interception checks. */
+    open fun allowNavigation(url: String?): Boolean = false
+
+    /** Called with each URL the WebView's history moves to. */
+    open fun onUrlChanged(url: String?) {}
+
+    /** Called after the error page of type is shown in container. */
+    open fun onLoadError(type: ErrorType, container: View) {}
+
+    /** Called once the page at url has finished loading and the header has been updated. */
+    open fun onPageReady(url: String?) {}
+
+    /** Whether an error page offers its retry button. */
+    open fun isRefreshEnabled(): Boolean = true
+
+    open fun hasCustomErrorView(): Boolean = false
+
+    open fun isAddEnabled(): Boolean = false
+
+    fun getTitleView(): TextView = titleText
+    fun getHeaderActionView(): View = roleText
+    fun getHeaderExtraView(): View = descText
+    fun getBackButton(): ImageView = backView
+    fun getCloseButton(): View = closeView
+    fun getWebView(): WebView = webView
+
+    /** A tap outside the sheet. */
+    open fun onDismissRequested() {
+        getLiveRoomFragment()?.webFloatingView?.backSafeWebDialog()
     }
 
     /**
      * Back first walks the WebView history; only when there is none is the back action handed to
      * the floating view.
      */
-    private fun goBack() {
+    open fun handleBack() {
         if (webView.canGoBack()) {
             webView.goBack()
         } else {
@@ -188,12 +244,12 @@ class SafeWebDialog : CommonSheetDialog() {
         }
     }
 
-    private fun close() {
+    open fun onCloseClick() {
         getLiveRoomFragment()?.webFloatingView
             ?.closeSafeWebDialog()
     }
 
-    internal enum class ErrorType { NETWORK, NOT_ALLOWED }
+    enum class ErrorType { NETWORK, NOT_ALLOWED }
 
     /**
      * 统一的错误页辅助类：根据错误类型懒加载对应的 ViewStub，
@@ -233,11 +289,14 @@ class SafeWebDialog : CommonSheetDialog() {
                 view = rootView.findViewById<ViewStub>(stubId)?.inflate()
                 if (view != null) {
                     errorViews[type] = view
-                    view.findViewById<View>(R.id.ivRetry)?.clickWithTrigger { onRetry?.invoke() }
+                    view.findViewById<View>(R.id.ivRetry)?.apply {
+                        if (isRefreshEnabled()) clickWithTrigger { onRetry?.invoke() } else visibility = View.GONE
+                    }
                 }
             }
             currentErrorView = view
             view?.visibility = View.VISIBLE
+            view?.let { onLoadError(type, it) }
         }
 
         fun hideError() {
@@ -340,28 +399,15 @@ class SafeWebDialog : CommonSheetDialog() {
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                LogTools.logDebug(logTag) {
+                LogTools.logDebug(getLogTag()) {
                     " onPageFinished() url:$url" + " view?.canGoBack():" + view?.canGoBack()
                 }
+                view?.let { onPageLoaded(url, it) }
+            }
 
-                // The disclaimer link is hidden while the disclaimer page itself is shown.
-                roleText.visibility = if (url != H5RuleUrl.disclaimerUrl()) {
-                    View.VISIBLE
-                } else {
-                    View.GONE
-                }
-
-                updateNavigationState(url)
-
-                if (view?.visibility != View.VISIBLE) {
-                    view?.setVisible()
-                }
-
-                // A network error view stays up after a finished load; it is cleared by the next
-                // allowed onPageStarted.
-                if (with(WebDomainWhitelist) { url.isAllowed() } && errorHandler.errorType != ErrorType.NETWORK) {
-                    errorHandler.hideError()
-                }
+            override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
+                super.doUpdateVisitedHistory(view, url, isReload)
+                onUrlChanged(url)
             }
 
             // Loads started with loadUrl, including the initial url and retries, do not pass
@@ -369,7 +415,7 @@ class SafeWebDialog : CommonSheetDialog() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
 
-                LogTools.logDebug(logTag) { " onPageStarted() url:$url" }
+                LogTools.logDebug(getLogTag()) { " onPageStarted() url:$url" }
                 // Recorded even for blocked urls, so a retry reloads the same url and is blocked
                 // again here.
                 currentUrl = url
@@ -406,7 +452,7 @@ class SafeWebDialog : CommonSheetDialog() {
                 // Failures of subresources and iframes are ignored; only the main document
                 // switches to an error page.
                 if (request.isForMainFrame) {
-                    LogTools.logDebug(logTag) {
+                    LogTools.logDebug(getLogTag()) {
                         " showError()  onReceivedError() url:${request.url?.toString()} reason:${error.description}"
                     }
                     showLoadError(request.url?.toString(), view)
@@ -417,7 +463,7 @@ class SafeWebDialog : CommonSheetDialog() {
                 view: WebView, request: WebResourceRequest, errorResponse: WebResourceResponse
             ) {
                 if (request.isForMainFrame) {
-                    LogTools.logDebug(logTag) {
+                    LogTools.logDebug(getLogTag()) {
                         " showError()  onReceivedHttpError() url:${request.url?.toString()} reason:${errorResponse.reasonPhrase}"
                     }
                     showLoadError(request.url?.toString(), view)
@@ -430,7 +476,7 @@ class SafeWebDialog : CommonSheetDialog() {
             override fun onReceivedSslError(
                 view: WebView?, handler: SslErrorHandler?, error: SslError?
             ) {
-                LogTools.logDebug(logTag) { " onReceivedSslError() error:${error?.url}" }
+                LogTools.logDebug(getLogTag()) { " onReceivedSslError() error:${error?.url}" }
                 // Every certificate error cancels the load; no page is shown over an invalid
                 // certificate.
                 handler?.cancel()
@@ -443,7 +489,7 @@ class SafeWebDialog : CommonSheetDialog() {
                 view: WebView?, detail: RenderProcessGoneDetail?
             ): Boolean {
                 // 避免使用被回收的 WebView
-                close()
+                onCloseClick()
                 ToastUtil.showShort(getStringById(R.string.room_Unknown_Error))
                 return true   // 返回 true，表示已处理
             }
@@ -452,11 +498,12 @@ class SafeWebDialog : CommonSheetDialog() {
                 view: WebView?,
                 request: WebResourceRequest?
             ): Boolean {
-                return shouldInterceptUrl(request?.url?.toString())
+                val url = request?.url?.toString()
+                return !allowNavigation(url) && shouldInterceptUrl(url)
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                return shouldInterceptUrl(url)
+                return !allowNavigation(url) && shouldInterceptUrl(url)
             }
         }
 
@@ -472,6 +519,29 @@ class SafeWebDialog : CommonSheetDialog() {
                 WebView.RENDERER_PRIORITY_IMPORTANT, true
             )
         }
+    }
+
+    /** Updates the header and the error page for the page at url that has finished loading. */
+    open fun onPageLoaded(url: String?, view: WebView) {
+        // The disclaimer link is hidden while the disclaimer page itself is shown.
+        roleText.visibility = if (url != H5RuleUrl.disclaimerUrl()) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+
+        updateNavigationState(url)
+
+        if (view.visibility != View.VISIBLE) {
+            view.setVisible()
+        }
+
+        // A network error view stays up after a finished load; it is cleared by the next
+        // allowed onPageStarted.
+        if (with(WebDomainWhitelist) { url.isAllowed() } && errorHandler.errorType != ErrorType.NETWORK) {
+            errorHandler.hideError()
+        }
+        onPageReady(url)
     }
 
     /**
@@ -491,9 +561,9 @@ class SafeWebDialog : CommonSheetDialog() {
     /**
      * @return true 表示拦截该 url，不由 WebView 加载
      */
-    internal fun shouldInterceptUrl(url: String?): Boolean {
+    open fun shouldInterceptUrl(url: String?): Boolean {
         if (url.isNullOrEmpty()) return false
-        LogTools.logDebug(logTag) { " shouldOverrideUrlLoading url:$url " }
+        LogTools.logDebug(getLogTag()) { " shouldOverrideUrlLoading url:$url " }
 
         updateNavigationState(url)
 
@@ -503,15 +573,15 @@ class SafeWebDialog : CommonSheetDialog() {
         }
 
         if (with(WebDomainWhitelist) { url.isHttp() }) {
-            LogTools.logDebug(logTag) { " showError()  url.startsWith(http) url:$url" }
+            LogTools.logDebug(getLogTag()) { " showError()  url.startsWith(http) url:$url" }
             errorHandler.showError(ErrorType.NOT_ALLOWED)
             return true
         } else if (!ParamConfigProvider.isH5BrowserSwitch) {
-            LogTools.logDebug(logTag) { " showError() isH5BrowserSwitch:false : ${ParamConfigProvider.isH5BrowserSwitch}" }
+            LogTools.logDebug(getLogTag()) { " showError() isH5BrowserSwitch:false : ${ParamConfigProvider.isH5BrowserSwitch}" }
             errorHandler.showError(ErrorType.NOT_ALLOWED)
             return true
         } else if (!with(WebDomainWhitelist) { url.isAllowed() }) {
-            LogTools.logDebug(logTag) { " showError()  WebDomainWhitelist.isAllowed:false url:$url" }
+            LogTools.logDebug(getLogTag()) { " showError()  WebDomainWhitelist.isAllowed:false url:$url" }
             errorHandler.showError(ErrorType.NOT_ALLOWED)
             return true
         } else {
@@ -541,7 +611,7 @@ class SafeWebDialog : CommonSheetDialog() {
     override fun onStart() {
         super.onStart()
 
-        LogTools.logDebug(logTag) { " onStart() " }
+        LogTools.logDebug(getLogTag()) { " onStart() " }
         //刷新白名单
         lifecycleScope.launch {
             WebDomainWhitelist.updateWhitelistIfNeeded()
@@ -566,7 +636,7 @@ class SafeWebDialog : CommonSheetDialog() {
             // A tap outside the sheet acts like back on the floating view instead of dismissing
             // the dialog.
             findViewById<View>(com.google.android.material.R.id.touch_outside)?.setOnClickListener {
-                getLiveRoomFragment()?.webFloatingView?.backSafeWebDialog()
+                onDismissRequested()
             }
         }
 
@@ -581,7 +651,7 @@ class SafeWebDialog : CommonSheetDialog() {
     override fun onStop() {
         super.onStop()
 
-        LogTools.logDebug(logTag) { " onStop() " }
+        LogTools.logDebug(getLogTag()) { " onStop() " }
 
         whitelistJob?.cancel()
         refreshJob?.cancel()

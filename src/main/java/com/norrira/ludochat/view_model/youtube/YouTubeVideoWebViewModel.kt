@@ -311,7 +311,7 @@ class YouTubeVideoWebViewModel : VideoViewModel() {
     /**
      * 根据网页 URL 更新当前视频状态，并检测账号登录。
      */
-    fun updateWebVideoState(url: String) {
+    fun updateWebVideoState(url: String?) {
         val state = CurrentWebVideoState.fromUrl(url)
         webVideoState.value = state
         if (!state.videoId.isNullOrBlank()) {

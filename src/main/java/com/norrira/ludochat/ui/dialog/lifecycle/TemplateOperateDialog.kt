@@ -128,6 +128,13 @@ abstract class TemplateOperateDialog<VB : ViewBinding>(
 
 
     override fun onBindRootView(rootView: View) {
+        initTemplateViews(rootView)
+    }
+
+    /**
+     * Looks up the template's title, close and bottom buttons under rootView and applies the title.
+     */
+    fun initTemplateViews(rootView: View = this.rootView) {
         titleView = rootView.findViewById<CustomStrokeTextView>(R.id.tvDialogTitle)
         closeButton = rootView.findViewById<ImageView>(R.id.ivDialogClose)
         negativeButton = rootView.findViewById<CustomStrokeTextView>(R.id.btnNegative)

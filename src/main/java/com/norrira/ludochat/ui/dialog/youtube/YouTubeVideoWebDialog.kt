@@ -242,7 +242,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
         getTitleView().text = getString3(R.string.C_1510_0071)
         getHeaderActionView().hideView()
         getHeaderExtraView().hideView()
-        rightActionView = getViewRoot().findViewById<TextView?>(R.id.tvRightAction)?.apply {
+        rightActionView = viewRoot.findViewById<TextView?>(R.id.tvRightAction)?.apply {
             text = getString3(R.string.C_1510_0014)
             // Set from the current value, so the first frame is correct before the collector
             // delivers.
@@ -293,7 +293,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
         // Without a LiveRoomFragment, the paste-link dialog is not shown.
         val fragment = getLiveRoomFragment() ?: return
         // The confirmed URL is loaded in this same WebView.
-        YouTubeVideoPasteLinkDialog.show(fragment, onConfirmUrl = { url ->
+        YouTubeVideoPasteLinkDialog.show(fragment, onOpenVideoDetail = { url ->
             loadVideoUrl(url)
         })
     }
@@ -342,7 +342,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
         }
 
         fun isVideoGameOpened(attachFragment: LiveRoomFragment): Boolean {
-            val gameState = attachFragment.roomViewModelIfReady?.getYoutubeComponent()?.observeGameState()?.value
+            val gameState = attachFragment.roomViewModelIfReady?.getYoutubeComponent()?.gameState?.value
             // A missing view model, component or state counts as closed.
             return gameState?.isOpened == true
         }
@@ -424,7 +424,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
             is AddState.Addable -> {
                 // A non-blank ban message always blocks the add, even when no LiveRoomFragment is
                 // available to show the dialog. A blank message lets the add go ahead.
-                if (showErrorDialog(currentButtonType.banState.message)) {
+                if (showErrorDialog(currentButtonType.banState.codeMsg)) {
                     YvTag.logError(getLogTag()) { "addCurrentVideo click blocked by ban dialog" }
                     return
                 }
@@ -581,7 +581,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
         setAddBarVisible(shouldShow = state !is AddState.Full)
         // The forbidden icon appears only for a banned Addable state. The button stays enabled,
         // and the click is then stopped by the ban dialog.
-        binding.ivYoutubeAddForbidden.isVisible = (state as? AddState.Addable)?.banState?.isBanned() == true
+        binding.ivYoutubeAddForbidden.isVisible = (state as? AddState.Addable)?.banState?.hasMessage == true
         when (state) {
             is AddState.Addable -> {
                 binding.tvYoutubeAddButton.isEnabled = true
@@ -639,7 +639,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
     }
 
     private fun createAddBar(): RoomLayoutYoutubeWebAddBarBinding? {
-        val container = getViewRoot().findViewById<ConstraintLayout?>(R.id.cl_web_page_container)
+        val container = viewRoot.findViewById<ConstraintLayout?>(R.id.cl_web_page_container)
             ?: return null
 
         val binding = RoomLayoutYoutubeWebAddBarBinding.inflate(
@@ -667,7 +667,7 @@ class YouTubeVideoWebDialog : SafeWebDialog() {
     }
 
     private fun createPageStatusView(): PageStatusView? {
-        val container = getViewRoot().findViewById<ConstraintLayout?>(R.id.cl_web_page_container)
+        val container = viewRoot.findViewById<ConstraintLayout?>(R.id.cl_web_page_container)
             ?: return null
         return PageStatusView(container.context).apply {
             isGone = true
