@@ -49,6 +49,13 @@ import app.game.ServiceRegistry
 import com.norrira.ludochat.view_model.holder.biz.selection.SelectionState
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getColor
+import android.graphics.Rect
+import android.os.Bundle
+import com.previewlibrary.GPreviewBuilder
+import com.norrira.ludochat.model.ImageViewInfo
+import com.norrira.ludochat.ui.activity.PreviewImageActivity
+import com.norrira.ludochat.ui.frag.PreviewImageFragment
+import common.PreviewConfig
 
 /**
  * 用户信息弹框，麦位或者在线了列表
@@ -131,11 +138,41 @@ class RoomUserInfoDialog(
         EventReporter.logFirebaseEvent(StringDecoder.decode(""))
     }
 
+    /** When true, a tap on the avatar shows the photo full screen instead of the user's page. */
+    private var supportPreviewUserHeader = false
+
+    fun setSupportPreviewUserHeader(support: Boolean) {
+        supportPreviewUserHeader = support
+    }
+
+    private fun previewUserHeader() {
+        val url = mUserInfo.headPhoto.resolveUrl()
+        if (url.isEmpty()) return
+        val rect = Rect()
+        uiHead.getGlobalVisibleRect(rect)
+        val info = ImageViewInfo(url)
+        info.setBounds(rect)
+        GPreviewBuilder.from(liveFragment)
+            .to(PreviewImageActivity::class.java, Bundle().apply {
+                putBoolean("noNeedSave", true)
+            })
+            .setUserFragment(PreviewImageFragment::class.java)
+            .setSingleData(info)
+            .setCurrentIndex(0)
+            .setSingleFling(true)
+            .setDrag(true)
+            .setIsScale(false)
+            .setFullscreen(true)
+            .setRtl(PreviewConfig.getDuration())
+            .setType(GPreviewBuilder.IndicatorType.None)
+            .start()
+    }
+
     override fun onContentClick(v: View) {
         super.onContentClick(v)
         when (v.id) {
             R.id.uiHead -> {//用户信息，个人主页
-                enterUserActivity()
+                if (supportPreviewUserHeader) previewUserHeader() else enterUserActivity()
                 EventReporter.logFirebaseEvent(StringDecoder.decode(""))
             }
 

@@ -318,7 +318,7 @@ class YouTubeVideoWebViewModel : VideoViewModel() {
             // Latches to true and is never reset, even when a later page has no video id.
             isVideoIdPresent = true
         }
-        detectYouTubeAccountLoginSuccess(url)
+        url?.let { detectYouTubeAccountLoginSuccess(it) }
     }
 
     /**
