@@ -44,7 +44,7 @@ import com.norrira.ludochat.view.VipView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import analytics.applyNameGradient
 import tracking.RoyalLevelResources
-import analytics.SurfingIconProvider
+import tracking.UniqueIdLevelRes
 import com.norrira.ludochat.ext_fun.getColor
 
 class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
@@ -180,7 +180,7 @@ class OnlineMemberAdapter(context: Context) : BaseAdapter<RoomUserModel>(
         // provider returns a non-empty URL for it.
         ivPrettyID.setGone()
         if (surfing_id_view != 0) {
-            val url = SurfingIconProvider.getIconUrl(surfing_id_view)
+            val url = UniqueIdLevelRes.levelSvgPath(surfing_id_view)
             if (url.isNotEmpty()) {
                 ivPrettyID.setVisible()
                 ivPrettyID.playSvga(url, true)

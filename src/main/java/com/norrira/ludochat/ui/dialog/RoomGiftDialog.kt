@@ -42,6 +42,7 @@ import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.manager.GiftManager
+import app.game.ServiceRegistry
 import com.norrira.ludochat.model.BannerInfoModel
 import com.norrira.ludochat.model.GiftBoxModel
 import com.norrira.ludochat.model.GiftConfigModel
@@ -109,7 +110,6 @@ import app.util2.LocaleUtils
 import monitor.GiftSendMonitor
 import org.json.JSONObject
 import app.domain.config.CachePrefs
-import web.openVipPage
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.dpToPx
 
@@ -665,7 +665,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
         if (banner != null) {
             activityEnterIcon.setVisible()
-            GlideUtil.loadImage(context, banner.iconUrl, imageView = activityEnterIcon)
+            GlideUtil.loadImage(context, banner.imageUrl, imageView = activityEnterIcon)
             angleRankView.setGone()
         } else {
             hideActivityIcons()
@@ -732,9 +732,9 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     private fun showWeekGiftAngle(gift: GiftConfigModel) {
         // 通过giftId找到weeklyIdList
         val weekGifts = getGiftViewModel().rankingsByType.value
-        // A gift with no weekly entry is passed with a null second value.
+        // A gift with no weekly entry is passed as a null pair.
         val weekGiftsPair = weekGifts[gift.id]
-            .let { Pair(gift.id, it) }
+            ?.let { Pair(gift.id, it) }
         angleRankView.showWeeklyActivityIcon(getHotBannerViewModel().getWeeklyActivityInfo(), weekGiftsPair)
         activityEnterIcon.setGone()
     }
@@ -1173,7 +1173,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         when (type) {
             1 -> {
                 ToastUtil.showShort(getString3(R.string.C_1360_95))
-                liveRoomFragment.getUiControllerMediator().openVipPage()
+                ServiceRegistry.getInstance().getPreferences().openVipPage()
             }
 
             2 -> {
