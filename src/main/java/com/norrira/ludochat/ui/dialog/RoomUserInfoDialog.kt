@@ -55,7 +55,7 @@ import com.previewlibrary.GPreviewBuilder
 import com.norrira.ludochat.model.ImageViewInfo
 import com.norrira.ludochat.ui.activity.PreviewImageActivity
 import com.norrira.ludochat.ui.frag.PreviewImageFragment
-import common.PreviewConfig
+import app.util2.LocaleUtils
 
 /**
  * 用户信息弹框，麦位或者在线了列表
@@ -163,7 +163,7 @@ class RoomUserInfoDialog(
             .setDrag(true)
             .setIsScale(false)
             .setFullscreen(true)
-            .setRtl(PreviewConfig.getDuration())
+            .setRtl(LocaleUtils.isRtl())
             .setType(GPreviewBuilder.IndicatorType.None)
             .start()
     }
