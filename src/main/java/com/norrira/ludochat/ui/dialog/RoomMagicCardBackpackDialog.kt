@@ -19,14 +19,13 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import com.hihonor.iap.sdk.lo2
-import com.hihonor.iap.sdk.tn1
-import com.hihonor.iap.sdk.u91
+import app.util2.LocaleUtils
+import com.raldelor.logtools.LogTools
+import ui.DoubleClickGuard
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.getScreenWidth
 import com.norrira.ludochat.ext_fun.hideView
-import com.norrira.ludochat.ext_fun.log
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.GetKnapsackReplyDataModel
 import com.norrira.ludochat.model.RoomUserModel
@@ -34,7 +33,8 @@ import com.norrira.ludochat.network.requestLiveData
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.service.RoomLiveDataSource
-import com.norrira.ludochat.utils.buildTrackingParams
+import com.norrira.ludochat.utils.RoomIdMapExt
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.view.MagicCardBackpackView
 
 class RoomMagicCardBackpackDialog(
@@ -49,18 +49,17 @@ class RoomMagicCardBackpackDialog(
     private var isLoading: Boolean = false
     private val magicCardBackpackView: MagicCardBackpackView
     private val rulePopupWindow by lazy {
-        RulePopupWindow(context)
+        RulePopupWindowFactory(context)()
     }
     var lifecycleOwner: LifecycleOwner? = null
 
     private val userPopup: GiftUserSpinnerPopup by lazy {
-        GiftUserSpinnerPopup(context, fragment) {
-        }
+        GiftUserSpinnerPopup(context, fragment)
     }
 
     init {
         // Start off-screen on the side the panel slides in from
-        translationX = if (isRtl) -screenWidth else screenWidth
+        translationX = (if (isRtl) -screenWidth else screenWidth).toFloat()
 
         View.inflate(context, R.layout.room_dialog_magic_card_backpack, this)
         findViewById<View>(R.id.btnMagicCardPackSend).setOnClickListener(this)
@@ -91,7 +90,7 @@ class RoomMagicCardBackpackDialog(
     fun hide() {
         clearAnimation()
         animate().setDuration(10)
-            .translationX(if (isRtl) -screenWidth else screenWidth)
+            .translationX((if (isRtl) -screenWidth else screenWidth).toFloat())
             .setInterpolator(AccelerateInterpolator())
             .withStartAction {
                 closeAnimatorListener?.invoke()
@@ -124,7 +123,7 @@ class RoomMagicCardBackpackDialog(
         if (isLoading) {
             return
         }
-        "loadData".log()
+        LogTools.logDebug("RoomMagicCardBackpack") { "loadData" }
         // With no lifecycleOwner nothing is requested and isLoading stays false, so a later call
         // can still load.
         lifecycleOwner?.let { owner ->
@@ -133,7 +132,7 @@ class RoomMagicCardBackpackDialog(
             // data both end up as an empty list.
             getMagicBackpackList().observe(owner) { res ->
                 isLoading = false
-                "Result".log()
+                LogTools.logDebug("RoomMagicCardBackpack") { "Result" }
                 if (res.isSuccess()) {
                     val list = res.data?.data ?: arrayListOf()
                     magicCardBackpackView.setData(list)
@@ -146,7 +145,7 @@ class RoomMagicCardBackpackDialog(
 
     private fun getMagicBackpackList(): LiveData<ApiResponse<GetKnapsackReplyDataModel>> {
         return requestLiveData {
-            syncPremiseGateway<GetKnapsackReplyDataModel>()
+            syncPremiseGateway { RoomGatewayProtoRepository.getMagicBackpackList() }
         }
     }
 
@@ -158,7 +157,7 @@ class RoomMagicCardBackpackDialog(
         debounceClickListener.onClick(v)
     }
 
-    private val debounceClickListener = object : tn1() {
+    private val debounceClickListener = object : DoubleClickGuard() {
         override fun onNoDoubleClick(view: View) {
             handleClick(view)
         }
@@ -171,10 +170,10 @@ class RoomMagicCardBackpackDialog(
             }
 
             R.id.ivRule -> {
-                val event = buildTrackingParams(20191)
+                val event = newExtParamMap(20191)
                 // When no room id is set, 0 is used.
                 val roomId = RoomLiveDataSource.roomId.value ?: 0L
-                lo2.OooO00o(event, roomId)
+                with(RoomIdMapExt) { event.putRoomId(roomId) }
                 EventReporter.reportClick(20191, null, event)
                 // The y offset lifts the popup above the anchor. For example, with a popup height
                 // of 200, a view height of 48 and a paddingTop of 8, the offset is -240. The
@@ -192,10 +191,10 @@ class RoomMagicCardBackpackDialog(
                 // The popup always gets a one-item list holding only currentUser. With no
                 // currentUser, nothing opens.
                 currentUser?.let {
-                    userPopup.setSingleSelect(true)
-                    userPopup.setUserList(listOf(it))
+                    userPopup.setMode(hasHeader = false)
+                    userPopup.setUsers(listOf(it))
                     magicCardBackpackView.tvMagicPackTo?.let { user ->
-                        userPopup.showAtView(user)
+                        userPopup.showAt(user)
                     }
                 }
             }
@@ -224,5 +223,5 @@ class RoomMagicCardBackpackDialog(
     }
 
     val isRtl: Boolean
-        get() = u91.OooOO0()
+        get() = LocaleUtils.isRtl()
 }

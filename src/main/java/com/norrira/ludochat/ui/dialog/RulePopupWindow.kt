@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.widget.PopupWindow
 import com.norrira.games.common.view.CustomTextView
-import com.norrira.ludochat.ext_fun.dpToPx
+import com.norrira.ludochat.utils.dpToPxInt
 
 class RulePopupWindow(view: CustomTextView, windowWidth: Int, windowHeight: Int, context: Context) : PopupWindow(context) {
     init {
@@ -13,7 +13,7 @@ class RulePopupWindow(view: CustomTextView, windowWidth: Int, windowHeight: Int,
         contentView = view
         width = windowWidth
         // Height is the measured text height plus 4dp.
-        height = windowHeight + dpToPx(4)
+        height = windowHeight + dpToPxInt(4)
         isOutsideTouchable = true
         // Outside touches dismiss it. Being unfocusable, it leaves input focus with the dialog.
         isFocusable = false

@@ -11,13 +11,13 @@ import android.view.View
 import android.view.ViewGroup
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.dpToPx
+import com.norrira.ludochat.utils.dpToPxInt
 // Builds the backpack rule tooltip: measures the text view, then wraps it in a popup.
-private class RulePopupWindowFactory(private val context: Context) : Function0<RulePopupWindow> {
+internal class RulePopupWindowFactory(private val context: Context) : Function0<RulePopupWindow> {
     override fun invoke(): RulePopupWindow {
         // 184 dp in pixels is the single width shared by the layout params, the text view and the
         // popup.
-        val padding = dpToPx(184)
+        val padding = dpToPxInt(184)
         val textHtml = CustomTextView(context).apply {
             setBackgroundResource(R.drawable.room_backpack_rule_bg)
             background.setAutoMirrored(true)
@@ -35,10 +35,10 @@ private class RulePopupWindowFactory(private val context: Context) : Function0<R
             measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0))
         }
         return RulePopupWindow(
-            view = textHtml,
-            width = padding,
-            height = textHtml.measuredHeight,
-            context = context,
+            textHtml,
+            padding,
+            textHtml.measuredHeight,
+            context,
         )
     }
 }
