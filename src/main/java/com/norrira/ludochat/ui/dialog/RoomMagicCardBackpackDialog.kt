@@ -19,7 +19,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import app.util2.LocaleUtils
+import com.norrira.game.base.utils.LocaleUtils
 import com.raldelor.logtools.LogTools
 import ui.DoubleClickGuard
 import com.norrira.ludochat.R
@@ -206,7 +206,7 @@ class RoomMagicCardBackpackDialog(
                 // a null uid sent as 0. Any other type sends just the card. parentDismiss runs
                 // whether or not anything was sent.
                 if (type == 2) {
-                    val user = magicCardBackpackView.user
+                    val user = magicCardBackpackView.getUser()
                     if (user != null && shop != null) {
                         MineLorManager.getInstance()
                             .sendMagicCardToUser(user.uid ?: 0, shop.shopId)

@@ -55,7 +55,7 @@ import com.previewlibrary.GPreviewBuilder
 import com.norrira.ludochat.model.ImageViewInfo
 import com.norrira.ludochat.ui.activity.PreviewImageActivity
 import com.norrira.ludochat.ui.frag.PreviewImageFragment
-import app.util2.LocaleUtils
+import com.norrira.game.base.utils.LocaleUtils
 
 /**
  * 用户信息弹框，麦位或者在线了列表
