@@ -209,12 +209,12 @@ class RoomMagicCardBackpackDialog(
                     val user = magicCardBackpackView.getUser()
                     if (user != null && shop != null) {
                         MineLorManager.getInstance()
-                            .sendMagicCardToUser(user.uid ?: 0, shop.shopId)
+                            .sendHeadWear(user.uid ?: 0, shop.shopId)
                     }
                 } else {
                     shop?.let {
                         MineLorManager.getInstance()
-                            .sendMagicCard(shop.shopId)
+                            .sendAllMicHeadWear(shop.shopId)
                     }
                 }
                 parentDismiss()
