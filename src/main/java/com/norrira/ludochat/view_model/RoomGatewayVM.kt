@@ -29,7 +29,7 @@ class RoomGatewayVM : BaseViewModel() {
   }
 
   fun getProfileCardList(shopPageTypePast: Boolean): Flow<Result<ProfileCardBaseModel?>> = flowOfPremiseGateway {
-    RoomGatewayProtoRepository.getProfileCardList(shopPageTypePast)
+    loadProfileCardList(shopPageTypePast)
   }
 
   fun useProfileCardSkin(shopId: Int): Flow<Result<ApiResponse<ShopResultModel>>> = flowOfPremiseGateway {
