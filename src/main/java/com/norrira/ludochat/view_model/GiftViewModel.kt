@@ -11,6 +11,8 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.catchWithAction
 import com.norrira.ludochat.manager.GiftManager
 import com.norrira.ludochat.model.GiftConfigModel
+import com.norrira.ludochat.model.GiftGroupModel
+import com.norrira.ludochat.model.GiftSortType
 import com.norrira.ludochat.model.GiftUIModel
 import com.norrira.ludochat.model.isUnlockGift
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
@@ -53,6 +55,10 @@ class GiftViewModel : RoomViewModel2() {
             giftState.value = it
         }.catchWithAction { }
     }
+
+    /** The gift groups the page shows, sorted by the page's current sort type on each emission. */
+    fun giftGroupFlow(sortType: () -> GiftSortType): Flow<List<GiftGroupModel<GiftConfigModel>>> =
+        getGiftWithBoxFlow().map { it.getShowableGiftGroups(sortType()) }
 
     fun roomGiftDialogInitFlow(): Flow<Map<Int, List<RankingReply>>> {
         val apiFlow = flow {

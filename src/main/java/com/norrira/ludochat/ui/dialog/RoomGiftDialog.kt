@@ -552,7 +552,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         return giftTargetList
     }
 
-    private fun getSelectState(): SelectionState {
+    internal fun getSelectState(): SelectionState {
         return selectionState.state.value
     }
 
@@ -567,6 +567,14 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
      * and the user can recharge.
      */
     private fun dismissIfBalanceEnough(selectedModel: GiftConfigModel, giftNumber: Int): Boolean {
+        if (canAfford(selectedModel, giftNumber)) {
+            dismiss()
+            return true
+        }
+        return false
+    }
+
+    internal fun canAfford(selectedModel: GiftConfigModel, giftNumber: Int): Boolean {
         // Coin gifts are checked against the coin balance. Every other gift is checked against the
         // diamond balance.
         val balance = if (selectedModel.isCoinGift()) {
@@ -574,11 +582,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         } else {
             AccountManager.getSelfDiamondLive().value ?: 0L
         }
-        if (balance >= selectedModel.price * giftNumber) {
-            dismiss()
-            return true
-        }
-        return false
+        return balance >= selectedModel.price * giftNumber
     }
 
     private fun hideActivityIcons() {
@@ -985,7 +989,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
      * box has no blind-box list entry, its children count as ready. An entry with an empty child
      * list leaves the flag false, so the send fails.
      */
-    private suspend fun sendPelnoVelGift(selectedModel: GiftConfigModel, giftNumber: Int) {
+    internal suspend fun sendPelnoVelGift(selectedModel: GiftConfigModel, giftNumber: Int) {
         var childEffectsReady = false
 
         // 盲盒礼物检查自身及子礼物特效是否就绪
@@ -1114,7 +1118,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 if (isBlindGift) {
                     sendPelnoVelGift(selectGift, giftNum)
                 } else {
-                    giftViewModel.sendGift(selectGift, giftNum, isPrivateGift)
+                    sendGiftSuspend(false, selectGift, giftNum, isPrivateGift)
                     dismissIfBalanceEnough(selectGift, giftNum)
                 }
             }
@@ -1404,7 +1408,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         // Both loads run in the background. A changed cached gift list is pushed to the page at
         // once, and the flag is cleared so it is applied only once.
         GiftManager.fetchOrUpdateGiftList().launchIn(liveRoomFragment.lifecycleScope)
-        getGiftViewModel().loadGiftData().launchIn(liveRoomFragment.lifecycleScope)
+        getGiftViewModel().mergedGiftFlow().launchIn(liveRoomFragment.lifecycleScope)
         if (getGiftViewModel().getGiftDataChanged().value == true) {
             giftPage.setGiftData(getGiftViewModel().getGiftList().value, liveRoomFragment)
             getGiftViewModel().getGiftDataChanged().value = false
@@ -1418,7 +1422,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         // The guide clears the selection so it starts with nothing picked. The backpack tip is
         // posted to wait for layout, because it needs the icon's height.
         if (!skipShowGuide) {
-            if (CachePrefs.giftGuide && !GiftManager.isGuideShown()) {
+            if (CachePrefs.giftGuide && !getGuideDialog().isShowing) {
                 giftPage.removeSetSelectGiftCallback()
                 clearGiftSelection()
                 getGuideDialog().show()

@@ -13,10 +13,10 @@ import com.norrira.ludochat.model.isCoinGift
 import com.norrira.ludochat.model.sendAllGiftMessage
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.buildTrackParams
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.utils.reportGiftSelection
 import com.norrira.ludochat.view_model.holder.biz.selection.SelectionState
-import jalbenix.RoomEnterReporter
+import monitor.GiftSendMonitor
 import tracking.EventReporter
 import tracking.ToastUtil
 import java.util.UUID
@@ -31,7 +31,7 @@ internal suspend fun RoomGiftDialog.sendGiftSuspend(
     isPrivateGift: Boolean
 ) {
     if (isPelnoVelGift) {
-        checkPelnoVelSuspend(selectedModel, giftNumber)
+        sendPelnoVelGift(selectedModel, giftNumber)
         return
     }
     // Nothing is sent while the effect for this gift is not ready; this path reports code "4" and
@@ -40,27 +40,26 @@ internal suspend fun RoomGiftDialog.sendGiftSuspend(
             selectedModel.id, selectedModel.giftType, selectedModel.effectsType, 1
         ) == false
     ) {
-        RoomEnterReporter.reportGiftSendCode("4")
+        GiftSendMonitor.onSendFailed("4")
         ToastUtil.showShortWithContext(context, context.getString(R.string.C_1420_009))
         return
     }
-    when (val state = selectState) {
+    when (val state = getSelectState()) {
         is SelectionState.SelectedAllInRoom -> {
             // A private gift cannot go to everyone in the room, so this reports code "5".
             if (isPrivateGift) {
                 ToastUtil.showShort(getString3(R.string.C_1440_0013))
-                RoomEnterReporter.reportGiftSendCode("5")
+                GiftSendMonitor.onSendFailed("5")
                 return
             }
             // Tracking, the history cache and the dismiss run only when sendAllGiftMessage returns
             // true; on false the dialog stays open.
-            if (sendAllGiftMessage(
-                    SendAllGiftMessageModel(-1, selectedModel.id, giftNumber, selectedModel.price),
+            if (SendAllGiftMessageModel(-1, selectedModel.id, giftNumber, selectedModel.price).sendAllGiftMessage(
                     selectedModel.isCoinGift(), selectedModel.price
                 )
             ) {
                 val giftId = selectedModel.id.toString()
-                val trackParams = buildTrackParams(20479)
+                val trackParams = newExtParamMap(20479)
                 with(RoomIdMapExt) { trackParams.putRoomId() }
                 EventReporter.reportEvent(20479, giftId, trackParams)
                 LogTools.logDebug("ROOM_TRACKING", TrackEvent(20479, giftId, trackParams))
@@ -76,23 +75,22 @@ internal suspend fun RoomGiftDialog.sendGiftSuspend(
         is SelectionState.SelectedAllOnMic -> {
             if (isPrivateGift) {
                 ToastUtil.showShort(getString3(R.string.C_1440_0013))
-                RoomEnterReporter.reportGiftSendCode("5")
+                GiftSendMonitor.onSendFailed("5")
                 return
             }
 
             // On-mic sends also need isSelectAllowed(); a refusal reports code "1" with no toast.
             if (viewModel.isSelectAllowed() == false) {
-                RoomEnterReporter.reportGiftSendCode("1")
+                GiftSendMonitor.onSendFailed("1")
                 return
             };
             // This is the same as the room-wide send except for the trailing true argument.
-            if (sendAllGiftMessage(
-                    SendAllGiftMessageModel(-1, selectedModel.id, giftNumber, selectedModel.price),
+            if (SendAllGiftMessageModel(-1, selectedModel.id, giftNumber, selectedModel.price).sendAllGiftMessage(
                     selectedModel.isCoinGift(), selectedModel.price, true
                 )
             ) {
                 val giftId = selectedModel.id.toString()
-                val trackParams = buildTrackParams(20479)
+                val trackParams = newExtParamMap(20479)
                 with(RoomIdMapExt) { trackParams.putRoomId() }
                 EventReporter.reportEvent(20479, giftId, trackParams)
                 LogTools.logDebug("ROOM_TRACKING", TrackEvent(20479, giftId, trackParams))
@@ -111,7 +109,7 @@ internal suspend fun RoomGiftDialog.sendGiftSuspend(
                 ?: return
 
             // A single combo gift gets a unique combo id
-            val comboId = if (selectedModel.isCombo() && giftNumber == 1)
+            val comboId = if (selectedModel.isCombo && giftNumber == 1)
                 UUID.randomUUID().toString() + System.currentTimeMillis() else ""
             // propType 1 maps to 10007, and every other propType maps to 10008.
             val messageType = if (selectedModel.propType == 1) 10007 else 10008
@@ -131,7 +129,7 @@ internal suspend fun RoomGiftDialog.sendGiftSuspend(
             if (canAfford(selectedModel, giftNumber)) {
                 // Tracking event for gift send
                 val giftId = selectedModel.id.toString()
-                val trackParams = buildTrackParams(20479)
+                val trackParams = newExtParamMap(20479)
                 with(RoomIdMapExt) { trackParams.putRoomId() }
                 EventReporter.reportEvent(20479, giftId, trackParams)
                 LogTools.logDebug("ROOM_TRACKING", TrackEvent(20479, giftId, trackParams))
@@ -141,7 +139,7 @@ internal suspend fun RoomGiftDialog.sendGiftSuspend(
         else -> {
             // With no target selected, this reports code "1", prompts for a user and closes the
             // dialog.
-            RoomEnterReporter.reportGiftSendCode("1")
+            GiftSendMonitor.onSendFailed("1")
             ToastUtil.showShortWithContext(
                 context, context.getString(R.string.room_select_user_to_send_gifts)
             )

@@ -15,7 +15,7 @@ import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import tracking.EventReporter
-import services.ServiceFactory
+import app.game.ServiceRegistry
 import app.core.SessionHub
 import com.norrira.ludochat.ext_fun.getString3
 
@@ -55,7 +55,7 @@ internal class ShareRoomDialog(
                 // The share dialog closes before the forward-room dialog opens.
                 shareRoomDialog.dismiss()
 
-                ServiceFactory.getInstance().angelDialog().showForwardRoomDialog(roomShareInfo)
+                SessionHub.getInstance().getWalletController().shareRoom(roomShareInfo)
             }
         }
 
@@ -85,7 +85,7 @@ internal class ShareRoomDialog(
                             SessionHub.getInstance().getLobbyView().getHostActivity().startActivityForResult(builder, 1)
                         }
                         //上报分享
-                        ServiceFactory.getInstance().roomModels().reportShareRoom(
+                        ServiceRegistry.getInstance().getRoomService().sendRoomShare(
                             roomShareInfo.id, 5
                         )
                     }
