@@ -19,7 +19,7 @@ import com.app.selectPicture.activity.AllImagesActivity
 import tracking.ToastUtil
 import com.norrira.game.base.utils.KeyboardUtils
 import com.norrira.games.common.view.CustomTextView
-import com.norrira.games.image.loader.ImageLoader
+import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.R
 import com.norrira.ludochat.api.Api
 import com.norrira.ludochat.api.AppBaseApiService
@@ -91,7 +91,7 @@ class ReportDialog(val activity: FragmentActivity, curFragment: Fragment) :
                 if (!TextUtils.isEmpty(path)) {
                     mImagePath = path //保存path
                     delReportImage.setVisible()
-                    ImageLoader.load(activity, mImagePath, iv)
+                    GlideUtil.loadImage(activity, mImagePath, imageView = iv)
                 }
             }
         }
@@ -117,7 +117,7 @@ class ReportDialog(val activity: FragmentActivity, curFragment: Fragment) :
             reportItems.add(getString3(R.string.room_report_abuse))
         }
         setTitle(title)
-        val contentView: View = setDialogCustomView(R.layout.dialog_room_report)
+        val contentView: View = inflateContent(R.layout.dialog_room_report)
         val recyclerView: RecyclerView = contentView.findViewById(R.id.report_type_layout)
         llReportBg = contentView.findViewById(R.id.ll_bg)
         etContent = contentView.findViewById(R.id.report_activity_content_edit)
@@ -194,11 +194,11 @@ class ReportDialog(val activity: FragmentActivity, curFragment: Fragment) :
         llReportBg.setOnClickListener(this)
 
         findView<ImageView>(R.id.iv_dialog_x).setOnClickListener {
-            KeyboardUtils.hideKeyboard(activity, etContent)
+            KeyboardUtils.hideKeyboard(etContent, activity)
             dismiss()
         }
         setCanceledOnTouchOutside(false)
-        hideBottomBtn()
+        hideBottomBar()
     }
 
     private fun selectImage() {
@@ -271,12 +271,12 @@ class ReportDialog(val activity: FragmentActivity, curFragment: Fragment) :
 
     }
 
-    override fun onNoDoubleClick(view: View) {
-        super.onNoDoubleClick(view)
+    override fun onDialogClick(view: View) {
+        super.onDialogClick(view)
         when (view.id) {
             //点击空白
             R.id.ll_bg -> {
-                KeyboardUtils.hideKeyboard(activity, etContent)
+                KeyboardUtils.hideKeyboard(etContent, activity)
                 etContent.clearFocus()
 
             }
