@@ -121,9 +121,9 @@ class GarraRexDialog(
     override fun show() {
         super.show()
         // 设置按钮权限控制
-        bindingOrNull?.ivSetting?.visibility = if (pageState.hasAdminRight()) View.VISIBLE else View.INVISIBLE
+        bindingOrNull?.ivSetting?.visibility = if (getGarraRexViewModel().isConfigEnabled()) View.VISIBLE else View.INVISIBLE
 
-        pageState.combinePropsWithBanner(viewModel.bannerFlow()) { data, banner, text ->
+        getGarraRexViewModel().requestGarraRexAndHotBannerFlow(viewModel.fetchOrUpdateBannerInfoFlow()) { data, banner, text ->
             propsAdapter.setNewData(data)
             propsAdapter.showEmptyIfNeeded()
 
