@@ -371,7 +371,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                     // giftSentNum is stored as a JSON string, not a nested object.
                     upgradeInfo.put("giftSentNum", sentNum.toString())
                     upgradeInfo.put("giftList", JsonUtils.toJson(GiftManager.giftConfigList.filter { it.isUpgradeGift() }))
-                    webBridge.setUpgradeGiftInfo(upgradeInfo)
+                    webBridge.showStall(upgradeInfo)
                 }
             }
         }
@@ -792,7 +792,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 sendTypeObj.put("isAllSent", true)
                 sendTypeObj.put("isSentAllOnMic", false)
                 sendTypeObj.put("isPrivateGift", giftPage.isPrivateGift)
-                webBridge.setSendTypeInfo(sendTypeObj)
+                webBridge.showFunUser(sendTypeObj)
             }
 
             is SelectionState.SelectedAllOnMic -> {
@@ -800,7 +800,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 sendTypeObj.put("isAllSent", false)
                 sendTypeObj.put("isSentAllOnMic", true)
                 sendTypeObj.put("isPrivateGift", giftPage.isPrivateGift)
-                webBridge.setSendTypeInfo(sendTypeObj)
+                webBridge.showFunUser(sendTypeObj)
             }
 
             is SelectionState.SelectedUser -> {
@@ -819,16 +819,16 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                     sendTypeObj.put("userAvatar", user.headPhoto)
                     sendTypeObj.put("giftNum", getGiftNum())
                     sendTypeObj.put("isPrivateGift", giftPage.isPrivateGift)
-                    webBridge.setSendTypeInfo(sendTypeObj)
+                    webBridge.showFunUser(sendTypeObj)
                 } else {
                     // 未选中目标
-                    webBridge.setSendTypeInfo(null)
+                    webBridge.showFunUser(null)
                 }
             }
 
             else -> {
                 // 未选中目标
-                webBridge.setSendTypeInfo(null)
+                webBridge.showFunUser(null)
             }
         }
 
@@ -856,7 +856,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 sendTypeObj.put("isAllSent", true)
                 sendTypeObj.put("isSentAllOnMic", false)
                 sendTypeObj.put("isPrivateGift", giftPage.isPrivateGift)
-                webBridge.setSendTypeInfo(sendTypeObj)
+                webBridge.showFunUser(sendTypeObj)
             }
 
             is SelectionState.SelectedAllOnMic -> {
@@ -864,7 +864,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 sendTypeObj.put("isAllSent", false)
                 sendTypeObj.put("isSentAllOnMic", true)
                 sendTypeObj.put("isPrivateGift", giftPage.isPrivateGift)
-                webBridge.setSendTypeInfo(sendTypeObj)
+                webBridge.showFunUser(sendTypeObj)
             }
 
             is SelectionState.SelectedUser -> {
@@ -881,16 +881,16 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                     sendTypeObj.put("userAvatar", user.headPhoto)
                     sendTypeObj.put("giftNum", getGiftNum())
                     sendTypeObj.put("isPrivateGift", giftPage.isPrivateGift)
-                    webBridge.setSendTypeInfo(sendTypeObj)
+                    webBridge.showFunUser(sendTypeObj)
                 } else {
                     // 未选中目标
-                    webBridge.setSendTypeInfo(null)
+                    webBridge.showFunUser(null)
                 }
             }
 
             else -> {
                 // 未选中目标
-                webBridge.setSendTypeInfo(null)
+                webBridge.showFunUser(null)
             }
         }
 
