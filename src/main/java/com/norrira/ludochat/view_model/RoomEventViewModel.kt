@@ -77,7 +77,7 @@ class RoomEventViewModel : BaseViewModel() {
         result.fold(
             onSuccess = { response ->
                 val tagList = response.data?.data?.activityNoticeTagsList?.map { rly ->
-                    ActivityTagModel(rly.fID, rly.fEnName, rly.fArName)
+                    ActivityTagModel(rly.fid, rly.fEnName, rly.fArName)
                 } ?: mutableListOf()
 
                 Result.success(tagList)
