@@ -47,6 +47,7 @@ import com.norrira.ludochat.view_model.holder.biz.selection.RoomSelectionHolder 
 import com.norrira.proto.RoomActDefReply
 import com.norrira.proto.RoomActHReply
 import com.norrira.proto.RoomRecommendReply
+import com.norrira.proto.RoomRecommendRequest
 import com.norrira.proto.VerifyRoomHideData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -377,7 +378,7 @@ class RoomViewModel : RoomViewModel2() {
         return flow {
             // This is kept as a lambda so the retry loop can send the same request again.
             val request: suspend () -> ApiResponse<RoomRecommendReply> = {
-                RoomGatewayProtoRepository.roomRecommend(roomId, positive)
+                RoomGatewayProtoRepository.roomRecommend(roomId, if (positive) RoomRecommendRequest.OpType.Set else RoomRecommendRequest.OpType.Unset)
             }
 
             // Logs in when no account is present, then sends the request and retries it after a re-login

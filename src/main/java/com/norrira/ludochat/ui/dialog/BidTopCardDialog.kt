@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog
 
+import app.core.SessionHub
 import tracking.EventReporter
 import android.graphics.drawable.ShapeDrawable
 import com.norrira.ludochat.ext_fun.getString3
@@ -179,7 +180,7 @@ class BidTopCardDialog(private val ownerFragment: PurchaseTopCardFragment) :
 			messageDialog.dismiss()
 		}
 		messageDialog.setRefuse(getString3(R.string.room_btn_Recharge)) {
-			ServiceRegistry.getInstance().gateway.openRecharge()
+			SessionHub.getInstance().getMailBox().showContent()
 			messageDialog.dismiss()
 		}
 		messageDialog.show()

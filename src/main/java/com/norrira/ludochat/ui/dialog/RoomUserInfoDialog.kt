@@ -23,6 +23,8 @@ import tracking.EventReporter
 import app.eventbus.EventBus2
 import com.norrira.games.router.ActivityTracker
 import com.norrira.ludochat.R
+import com.norrira.ludochat.manager.mic.model.FiveMicModel
+import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.setStartDrawable
@@ -637,7 +639,7 @@ class RoomUserInfoDialog(
                     this.micMuteSomeOne = !this.micMuteSomeOne
                     roomLiveDataSource.micSlots[micPosition].postValue(this)
                     val uid = this@RoomUserInfoDialog.mUserInfo.uid ?: return
-                    roomLiveDataSource.muteSomeone.value = Pair(uid, micMuteSomeOne)
+                    RoomStateStore.micPairLive.value = Pair(uid, micMuteSomeOne)
                 }
             }
             dismissDialog()
@@ -908,7 +910,7 @@ class RoomUserInfoDialog(
      */
     fun getFreeMicPosition(): Int {
         val micList = RoomLiveDataSource.micSlots
-        val chairMax = if (RoomLiveDataSource.isTenMic.value == true) 10 else 5
+        val chairMax = if ((liveFragment.roomVM.micModel?.getRealMicModel() ?: FiveMicModel).micCount == 10) 10 else 5
         for (i in 0 until chairMax) {
             if (micList[i].value?.user == null && (micList[i].value?.micState == 3 || micList[i].value?.micState == 0)) {
                 return i+1
