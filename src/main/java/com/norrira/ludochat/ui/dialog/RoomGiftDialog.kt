@@ -43,6 +43,7 @@ import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.manager.GiftManager
 import app.game.ServiceRegistry
+import com.norrira.ludochat.utils.H5UrlHelper
 import com.norrira.ludochat.model.BannerInfoModel
 import com.norrira.ludochat.model.GiftBoxModel
 import com.norrira.ludochat.model.GiftConfigModel
@@ -916,7 +917,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         val stallId = selectedStall?.id
             ?: gift.id
         fun getDecoratedH5(splitTag: String): String {
-            return H5UrlConfig.getMonsterGiftUrl() + splitTag + "giftId=" + stallId + "&id=" + gift.fThemeId + "&stageType=" + stageType
+            return H5UrlHelper.attackMonsterUrl() + splitTag + "giftId=" + stallId + "&id=" + gift.fThemeId + "&stageType=" + stageType
         }
 
         val url = getDecoratedH5("&")

@@ -124,7 +124,7 @@ class GarraRexDialog(
         bindingOrNull?.ivSetting?.visibility = if (getGarraRexViewModel().isConfigEnabled()) View.VISIBLE else View.INVISIBLE
 
         getGarraRexViewModel().requestGarraRexAndHotBannerFlow(viewModel.fetchOrUpdateBannerInfoFlow()) { data, banner, text ->
-            propsAdapter.setNewData(data)
+            propsAdapter.setNewData(data.toMutableList())
             propsAdapter.showEmptyIfNeeded()
 
             // 滚动到目标位置
