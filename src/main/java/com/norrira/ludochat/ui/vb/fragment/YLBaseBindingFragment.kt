@@ -30,6 +30,7 @@ abstract class YLBaseBindingFragment<VB : ViewBinding> : YLBaseFragment() {
         readArguments(arguments)
         initWidgets()
         initEvents()
+        onPostInitViews()
     }
 
     override fun initData() {
@@ -41,6 +42,12 @@ abstract class YLBaseBindingFragment<VB : ViewBinding> : YLBaseFragment() {
     open fun initWidgets() {}
     open fun initEvents()  {}
     open fun loadData()    {}
+
+    /** Runs at the end of [initViews], once widgets and events are set up. */
+    open fun onPostInitViews() {}
+
+    /** Puts the page back to its start and loads it again; pages with their own list override it. */
+    open fun resetAndRefresh() {}
 
     /** 按 themeId 取主题资源，找不到时用 [RoomThemeType.DEFAULT_THEME_SUITE]。 */
     fun resolveThemeResId(themeId: Int): Int =
