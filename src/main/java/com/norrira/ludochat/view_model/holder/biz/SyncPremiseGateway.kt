@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import com.norrira.ludochat.ext_fun.logError
+import com.norrira.ludochat.ext_fun.runOnMain
 import com.norrira.ludochat.model.RoomMoreActionShopData
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -51,7 +52,7 @@ internal suspend fun syncPremiseGateway(
             // Rethrown so cancelling the coroutine stops the retries instead of being recorded as
             // a failure.
             if (t is CancellationException) throw t
-            StackTracePrinter(t).runOnMainThread()
+            runOnMain(StackTracePrinter(t))
             last = fromThrowable(t)
             lastError = last.apiError
         }
