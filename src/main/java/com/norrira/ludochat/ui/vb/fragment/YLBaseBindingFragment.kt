@@ -46,8 +46,8 @@ abstract class YLBaseBindingFragment<VB : ViewBinding> : YLBaseFragment() {
     /** Runs at the end of [initViews], once widgets and events are set up. */
     open fun onPostInitViews() {}
 
-    /** Puts the page back to its start and loads it again; pages with their own list override it. */
-    open fun resetAndRefresh() {}
+    /** Scrolls the page's list back to the top and refreshes it; pages with a list override it. */
+    open fun scrollToTopAndRefresh() {}
 
     /** 按 themeId 取主题资源，找不到时用 [RoomThemeType.DEFAULT_THEME_SUITE]。 */
     fun resolveThemeResId(themeId: Int): Int =
