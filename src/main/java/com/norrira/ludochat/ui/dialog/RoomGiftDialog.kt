@@ -42,6 +42,8 @@ import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.manager.GiftManager
+import app.game.ServiceRegistry
+import com.norrira.ludochat.utils.H5UrlHelper
 import com.norrira.ludochat.model.BannerInfoModel
 import com.norrira.ludochat.model.GiftBoxModel
 import com.norrira.ludochat.model.GiftConfigModel
@@ -109,7 +111,6 @@ import app.util2.LocaleUtils
 import monitor.GiftSendMonitor
 import org.json.JSONObject
 import app.domain.config.CachePrefs
-import web.openVipPage
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.dpToPx
 
@@ -371,7 +372,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                     // giftSentNum is stored as a JSON string, not a nested object.
                     upgradeInfo.put("giftSentNum", sentNum.toString())
                     upgradeInfo.put("giftList", JsonUtils.toJson(GiftManager.giftConfigList.filter { it.isUpgradeGift() }))
-                    webBridge.setUpgradeGiftInfo(upgradeInfo)
+                    webBridge.showStall(upgradeInfo)
                 }
             }
         }
@@ -552,7 +553,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         return giftTargetList
     }
 
-    private fun getSelectState(): SelectionState {
+    internal fun getSelectState(): SelectionState {
         return selectionState.state.value
     }
 
@@ -567,6 +568,14 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
      * and the user can recharge.
      */
     private fun dismissIfBalanceEnough(selectedModel: GiftConfigModel, giftNumber: Int): Boolean {
+        if (canAfford(selectedModel, giftNumber)) {
+            dismiss()
+            return true
+        }
+        return false
+    }
+
+    internal fun canAfford(selectedModel: GiftConfigModel, giftNumber: Int): Boolean {
         // Coin gifts are checked against the coin balance. Every other gift is checked against the
         // diamond balance.
         val balance = if (selectedModel.isCoinGift()) {
@@ -574,11 +583,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         } else {
             AccountManager.getSelfDiamondLive().value ?: 0L
         }
-        if (balance >= selectedModel.price * giftNumber) {
-            dismiss()
-            return true
-        }
-        return false
+        return balance >= selectedModel.price * giftNumber
     }
 
     private fun hideActivityIcons() {
@@ -665,7 +670,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
 
         if (banner != null) {
             activityEnterIcon.setVisible()
-            GlideUtil.loadImage(context, banner.iconUrl, imageView = activityEnterIcon)
+            GlideUtil.loadImage(context, banner.imageUrl, imageView = activityEnterIcon)
             angleRankView.setGone()
         } else {
             hideActivityIcons()
@@ -732,9 +737,9 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     private fun showWeekGiftAngle(gift: GiftConfigModel) {
         // 通过giftId找到weeklyIdList
         val weekGifts = getGiftViewModel().rankingsByType.value
-        // A gift with no weekly entry is passed with a null second value.
+        // A gift with no weekly entry is passed as a null pair.
         val weekGiftsPair = weekGifts[gift.id]
-            .let { Pair(gift.id, it) }
+            ?.let { Pair(gift.id, it) }
         angleRankView.showWeeklyActivityIcon(getHotBannerViewModel().getWeeklyActivityInfo(), weekGiftsPair)
         activityEnterIcon.setGone()
     }
@@ -788,7 +793,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 sendTypeObj.put("isAllSent", true)
                 sendTypeObj.put("isSentAllOnMic", false)
                 sendTypeObj.put("isPrivateGift", giftPage.isPrivateGift)
-                webBridge.setSendTypeInfo(sendTypeObj)
+                webBridge.showFunUser(sendTypeObj)
             }
 
             is SelectionState.SelectedAllOnMic -> {
@@ -796,7 +801,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 sendTypeObj.put("isAllSent", false)
                 sendTypeObj.put("isSentAllOnMic", true)
                 sendTypeObj.put("isPrivateGift", giftPage.isPrivateGift)
-                webBridge.setSendTypeInfo(sendTypeObj)
+                webBridge.showFunUser(sendTypeObj)
             }
 
             is SelectionState.SelectedUser -> {
@@ -815,16 +820,16 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                     sendTypeObj.put("userAvatar", user.headPhoto)
                     sendTypeObj.put("giftNum", getGiftNum())
                     sendTypeObj.put("isPrivateGift", giftPage.isPrivateGift)
-                    webBridge.setSendTypeInfo(sendTypeObj)
+                    webBridge.showFunUser(sendTypeObj)
                 } else {
                     // 未选中目标
-                    webBridge.setSendTypeInfo(null)
+                    webBridge.showFunUser(null)
                 }
             }
 
             else -> {
                 // 未选中目标
-                webBridge.setSendTypeInfo(null)
+                webBridge.showFunUser(null)
             }
         }
 
@@ -852,7 +857,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 sendTypeObj.put("isAllSent", true)
                 sendTypeObj.put("isSentAllOnMic", false)
                 sendTypeObj.put("isPrivateGift", giftPage.isPrivateGift)
-                webBridge.setSendTypeInfo(sendTypeObj)
+                webBridge.showFunUser(sendTypeObj)
             }
 
             is SelectionState.SelectedAllOnMic -> {
@@ -860,7 +865,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 sendTypeObj.put("isAllSent", false)
                 sendTypeObj.put("isSentAllOnMic", true)
                 sendTypeObj.put("isPrivateGift", giftPage.isPrivateGift)
-                webBridge.setSendTypeInfo(sendTypeObj)
+                webBridge.showFunUser(sendTypeObj)
             }
 
             is SelectionState.SelectedUser -> {
@@ -877,16 +882,16 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                     sendTypeObj.put("userAvatar", user.headPhoto)
                     sendTypeObj.put("giftNum", getGiftNum())
                     sendTypeObj.put("isPrivateGift", giftPage.isPrivateGift)
-                    webBridge.setSendTypeInfo(sendTypeObj)
+                    webBridge.showFunUser(sendTypeObj)
                 } else {
                     // 未选中目标
-                    webBridge.setSendTypeInfo(null)
+                    webBridge.showFunUser(null)
                 }
             }
 
             else -> {
                 // 未选中目标
-                webBridge.setSendTypeInfo(null)
+                webBridge.showFunUser(null)
             }
         }
 
@@ -912,7 +917,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         val stallId = selectedStall?.id
             ?: gift.id
         fun getDecoratedH5(splitTag: String): String {
-            return H5UrlConfig.getMonsterGiftUrl() + splitTag + "giftId=" + stallId + "&id=" + gift.fThemeId + "&stageType=" + stageType
+            return H5UrlHelper.attackMonsterUrl() + splitTag + "giftId=" + stallId + "&id=" + gift.fThemeId + "&stageType=" + stageType
         }
 
         val url = getDecoratedH5("&")
@@ -985,7 +990,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
      * box has no blind-box list entry, its children count as ready. An entry with an empty child
      * list leaves the flag false, so the send fails.
      */
-    private suspend fun sendPelnoVelGift(selectedModel: GiftConfigModel, giftNumber: Int) {
+    internal suspend fun sendPelnoVelGift(selectedModel: GiftConfigModel, giftNumber: Int) {
         var childEffectsReady = false
 
         // 盲盒礼物检查自身及子礼物特效是否就绪
@@ -1114,7 +1119,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                 if (isBlindGift) {
                     sendPelnoVelGift(selectGift, giftNum)
                 } else {
-                    giftViewModel.sendGift(selectGift, giftNum, isPrivateGift)
+                    sendGiftSuspend(false, selectGift, giftNum, isPrivateGift)
                     dismissIfBalanceEnough(selectGift, giftNum)
                 }
             }
@@ -1173,7 +1178,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         when (type) {
             1 -> {
                 ToastUtil.showShort(getString3(R.string.C_1360_95))
-                liveRoomFragment.getUiControllerMediator().openVipPage()
+                ServiceRegistry.getInstance().getPreferences().openVipPage()
             }
 
             2 -> {
@@ -1404,7 +1409,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         // Both loads run in the background. A changed cached gift list is pushed to the page at
         // once, and the flag is cleared so it is applied only once.
         GiftManager.fetchOrUpdateGiftList().launchIn(liveRoomFragment.lifecycleScope)
-        getGiftViewModel().loadGiftData().launchIn(liveRoomFragment.lifecycleScope)
+        getGiftViewModel().mergedGiftFlow().launchIn(liveRoomFragment.lifecycleScope)
         if (getGiftViewModel().getGiftDataChanged().value == true) {
             giftPage.setGiftData(getGiftViewModel().getGiftList().value, liveRoomFragment)
             getGiftViewModel().getGiftDataChanged().value = false
@@ -1418,7 +1423,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         // The guide clears the selection so it starts with nothing picked. The backpack tip is
         // posted to wait for layout, because it needs the icon's height.
         if (!skipShowGuide) {
-            if (CachePrefs.giftGuide && !GiftManager.isGuideShown()) {
+            if (CachePrefs.giftGuide && !getGuideDialog().isShowing) {
                 giftPage.removeSetSelectGiftCallback()
                 clearGiftSelection()
                 getGuideDialog().show()

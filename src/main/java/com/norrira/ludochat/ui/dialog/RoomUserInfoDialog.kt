@@ -23,6 +23,8 @@ import tracking.EventReporter
 import app.eventbus.EventBus2
 import com.norrira.games.router.ActivityTracker
 import com.norrira.ludochat.R
+import com.norrira.ludochat.manager.mic.model.FiveMicModel
+import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.setStartDrawable
@@ -49,6 +51,13 @@ import app.game.ServiceRegistry
 import com.norrira.ludochat.view_model.holder.biz.selection.SelectionState
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getColor
+import android.graphics.Rect
+import android.os.Bundle
+import com.previewlibrary.GPreviewBuilder
+import com.norrira.ludochat.model.ImageViewInfo
+import com.norrira.ludochat.ui.activity.PreviewImageActivity
+import com.norrira.ludochat.ui.frag.PreviewImageFragment
+import com.norrira.game.base.utils.LocaleUtils
 
 /**
  * 用户信息弹框，麦位或者在线了列表
@@ -131,11 +140,41 @@ class RoomUserInfoDialog(
         EventReporter.logFirebaseEvent(StringDecoder.decode(""))
     }
 
+    /** When true, a tap on the avatar shows the photo full screen instead of the user's page. */
+    private var supportPreviewUserHeader = false
+
+    fun setSupportPreviewUserHeader(support: Boolean) {
+        supportPreviewUserHeader = support
+    }
+
+    private fun previewUserHeader() {
+        val url = mUserInfo.headPhoto.resolveUrl()
+        if (url.isEmpty()) return
+        val rect = Rect()
+        uiHead.getGlobalVisibleRect(rect)
+        val info = ImageViewInfo(url)
+        info.setBounds(rect)
+        GPreviewBuilder.from(liveFragment)
+            .to(PreviewImageActivity::class.java, Bundle().apply {
+                putBoolean("noNeedSave", true)
+            })
+            .setUserFragment(PreviewImageFragment::class.java)
+            .setSingleData(info)
+            .setCurrentIndex(0)
+            .setSingleFling(true)
+            .setDrag(true)
+            .setIsScale(false)
+            .setFullscreen(true)
+            .setRtl(LocaleUtils.isRtl())
+            .setType(GPreviewBuilder.IndicatorType.None)
+            .start()
+    }
+
     override fun onContentClick(v: View) {
         super.onContentClick(v)
         when (v.id) {
             R.id.uiHead -> {//用户信息，个人主页
-                enterUserActivity()
+                if (supportPreviewUserHeader) previewUserHeader() else enterUserActivity()
                 EventReporter.logFirebaseEvent(StringDecoder.decode(""))
             }
 
@@ -600,7 +639,7 @@ class RoomUserInfoDialog(
                     this.micMuteSomeOne = !this.micMuteSomeOne
                     roomLiveDataSource.micSlots[micPosition].postValue(this)
                     val uid = this@RoomUserInfoDialog.mUserInfo.uid ?: return
-                    roomLiveDataSource.muteSomeone.value = Pair(uid, micMuteSomeOne)
+                    RoomStateStore.micPairLive.value = Pair(uid, micMuteSomeOne)
                 }
             }
             dismissDialog()
@@ -871,7 +910,7 @@ class RoomUserInfoDialog(
      */
     fun getFreeMicPosition(): Int {
         val micList = RoomLiveDataSource.micSlots
-        val chairMax = if (RoomLiveDataSource.isTenMic.value == true) 10 else 5
+        val chairMax = if ((liveFragment.roomVM.micModel?.getRealMicModel() ?: FiveMicModel).micCount == 10) 10 else 5
         for (i in 0 until chairMax) {
             if (micList[i].value?.user == null && (micList[i].value?.micState == 3 || micList[i].value?.micState == 0)) {
                 return i+1
