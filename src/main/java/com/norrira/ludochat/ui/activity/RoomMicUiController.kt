@@ -39,7 +39,7 @@ import com.norrira.ludochat.ext_fun.setHeight
 import com.norrira.ludochat.ext_fun.setWidth
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.withDiamondIconWithDefaults
+import com.norrira.ludochat.ext_fun.withDiamondIcon
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.manager.mic.model.MicModel
 import com.norrira.ludochat.manager.mic.model.SingingMicModel
@@ -56,7 +56,9 @@ import com.norrira.ludochat.ui.dialog.InviteToMicListDialog
 import com.norrira.ludochat.ui.dialog.MessageDialog
 import com.norrira.ludochat.ui.dialog.PageDialog
 import com.norrira.ludochat.ui.dialog.WeakProperty
-import com.norrira.ludochat.ui.dialog.showConfirmDialog
+import com.norrira.ludochat.ui.dialog.buildDialog
+import app.room.RoomRepo
+import kotlinx.coroutines.launch
 import com.norrira.ludochat.ui.dialog.youtube.YouTubeVideoListDialog
 import com.norrira.ludochat.ui.dialog.youtube.YouTubeVideoWebDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
@@ -76,10 +78,9 @@ import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.MicModelItemDecoration
 import com.norrira.ludochat.view_model.holder.biz.selection.SelectionState
 import androidx.core.content.ContextCompat
-import component.ComponentManager
 import app.eventbus.EventBus2
 import app.mic.adapter.MicAdapterFactory
-import micseat.MicLayoutHelper
+import app.manager.micro.MicModelUtils
 import app.manager.micro.getActiveModel
 import org.json.JSONObject
 import micpermission.MicPermissionTask
@@ -158,7 +159,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                     showBindFb()
                     return
                 }
-                if (MicLayoutHelper.isAnchorScene()) {
+                if (MicModelUtils.isPkMic()) {
                     val map = newExtParamMap(20378)
                     with(RoomIdMapExt) { map.putRoomId() }
                     EventReporter.reportEvent(20378, null, map)
@@ -179,7 +180,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         override fun onVideoChildElementClick(viewId: Int) {
             when (viewId) {
                 R.id.btnAddVideo -> {
-                    YouTubeVideoWebDialog.showDialog(liveFragment)
+                    YouTubeVideoWebDialog.show(liveFragment)
                     // 麦位添加视频埋点
                     val map = newExtParamMap(20482)
                     with(RoomIdMapExt) { map.putRoomId() }
@@ -188,14 +189,14 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                 }
 
                 R.id.ivVideoListAdd -> {
-                    YouTubeVideoListDialog.showDialog(liveFragment)
+                    YouTubeVideoListDialog.newInstance(liveFragment)
                 }
 
                 R.id.ivPowerOff -> {
                     // Users who are neither host nor sub-host get the video dialog instead of the
                     // power-off confirm.
                     if (!RoomIdentity.isHost && !RoomIdentity.isSubHost) {
-                        YouTubeVideoWebDialog.showDialog(liveFragment)
+                        YouTubeVideoWebDialog.show(liveFragment)
                     } else {
                         showPowerOffConfirm()
                     }
@@ -359,9 +360,9 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
      * 点击被锁的麦位
      */
     fun showHostMicDialog(position: Int) {
-        val level = RoomStateStore.micManageLevel.value ?: return
+        val level = RoomStateStore.rankLive.value ?: return
         val isHost = RoomIdentity.isHost || RoomIdentity.isSubHost
-        // A non-host may act on a state-1 seat only when micManageLevel is 2 and the cached
+        // A non-host may act on a state-1 seat only when the identity (rankLive) is 2 and the cached
         // LockMic permission allows it. A null level shows nothing.
         val isAdminLock = level == 2 && AdminPermission.LockMic.isAllowByLocalCache()
         if (!isHost && !isAdminLock) {
@@ -406,8 +407,8 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
      */
     fun showMicActionDialog(position: Int) {
         val activity = liveFragment.activityContext
-        // While micManageLevel is null, tapping an empty seat does nothing for any role.
-        if (RoomStateStore.micManageLevel.value != null) {
+        // While the identity (rankLive) is null, tapping an empty seat does nothing for any role.
+        if (RoomStateStore.rankLive.value != null) {
             if (!RoomIdentity.isHost && !RoomIdentity.isSubHost) {
                 if (RoomIdentity.isAdmin) {
                     hostOrAdminMode = true
@@ -496,7 +497,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
                 sheet = InviteToMicListDialog::class.java.getDeclaredConstructor().newInstance()
             }
             sheet?.let {
-                it.bindFragment(fragment)
+                it.liveRoomFragment = fragment
                 val args = Bundle()
                 args.putInt("BUNDLE_KEY_DIALOG_HEIGHT", dialogHeight)
                 args.putAll(bundle)
@@ -533,34 +534,40 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         // lockMic gets the extra argument 1. With a price of 0, the code falls through to the
         // plain request below.
         if (unlockedSeats.size == 1) {
-            val reader = ParamConfigReader
-            if (reader.readTopMessagePrice() > 0) {
-                val message = getString3(R.string.C_1480_0035).replaceX(
-                    reader.readTopMessagePrice().toString()
-                ).withDiamondIconWithDefaults(activity, reader.readTopMessagePrice())
-                showConfirmDialog(
-                    activity,
-                    liveFragment,
-                    titleRes = R.string.tips,
-                    content = message,
-                    dialogDark = true,
-                    showAskAgain = false,
-                    positiveAction = {
-                        val micOrder = position + 1
-                        val data = JSONObject().apply {
-                            put("micOrder", micOrder)
-                            put("isLockMic", 0)
-                        }.toString()
-                        val map = newExtParamMap(20047)
-                        map["roomId"] = liveFragment.roomLoginModel.id
-                        EventReporter.reportEvent(20047, data, map)
-                        LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20047, data, map))
-                        MineLorManager.getInstance().lockMic(micOrder, 1)
-                    }
-                )
-                return
+            // The price comes from the param config, which is read in the view's scope.
+            liveFragment.viewLifecycleScope.launch {
+                val price = ParamConfigReader.readTopMessagePrice()
+                if (price > 0) {
+                    val message = getString3(R.string.C_1480_0035).replaceX(price.toString())
+                        .withDiamondIcon(activity, price)
+                    buildDialog(
+                        activity,
+                        liveFragment,
+                        titleRes = R.string.tips,
+                        content = message,
+                        positiveAction = {
+                            val micOrder = position + 1
+                            val data = JSONObject().apply {
+                                put("micOrder", micOrder)
+                                put("isLockMic", 0)
+                            }.toString()
+                            val map = newExtParamMap(20047)
+                            map["roomId"] = liveFragment.roomLoginModel.id
+                            EventReporter.reportEvent(20047, data, map)
+                            LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20047, data, map))
+                            MineLorManager.getInstance().lockMic(micOrder, 1)
+                        }
+                    )
+                } else {
+                    lockMicWithoutPrice(position)
+                }
             }
+            return
         }
+        lockMicWithoutPrice(position)
+    }
+
+    private fun lockMicWithoutPrice(position: Int) {
         val micOrder = position + 1
         val data = JSONObject().apply {
             put("micOrder", micOrder)
@@ -750,8 +757,8 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
     fun showJoinRoomDialog(position: Int) {
         // When membership is still unknown (null), nothing happens. Members skip the join dialog
         // and take the seat directly.
-        val isRoomMember = RoomStateStore.isRoomMember.value ?: return
-        if (isRoomMember) {
+        val identity = RoomStateStore.rankLive.value ?: return
+        if (RoomIdentity.isMember(identity)) {
             takeMic(0, position + 1)
             return
         }
@@ -855,14 +862,14 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
      */
     fun showPowerOffConfirm() {
         val context = liveFragment.context ?: return
-        showConfirmDialog(
+        buildDialog(
             context,
             liveFragment,
             contentRes = R.string.C_1510_0011,
-            positiveRes = R.string.confirm,
-            negativeRes = R.string.cancel,
+            positive = R.string.confirm,
+            negative = R.string.cancel,
             positiveAction = {
-                ComponentManager.currentRoom()?.gameComponents()?.youtubeComponent()?.powerOff()
+                RoomRepo.platform?.session?.youtubeComponent?.closePanel()
             }
         )
     }
@@ -884,10 +891,10 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         // SingingMicModel gets a fresh adapter on every call. Other models reuse the adapter
         // cached under the MicModel key, so caching depends on that type's equals/hashCode.
         val adapter = if (micModel is SingingMicModel) {
-            micAdapterFactory.createAdapter(liveFragment, micModel, micListener)
+            micAdapterFactory.createAdapter(liveFragment.micHostPage, micModel, micListener)
         } else {
             micAdapterMap.getOrPut(micModel) {
-                micAdapterFactory.createAdapter(liveFragment, micModel, micListener)
+                micAdapterFactory.createAdapter(liveFragment.micHostPage, micModel, micListener)
             }
         }
         // Passing false keeps the existing item views instead of recycling them all before the new
@@ -896,7 +903,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
     }
 
     fun getMicView(micListPosition: Int): View? {
-        return MicLayoutHelper.findMicView(micRecyclerView, micListPosition)
+        return MicModelUtils.getMicView(micRecyclerView, micListPosition)
     }
 
     fun followRoom(roomId: Long, dialog: PageDialog) {

@@ -29,7 +29,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.util2.LocaleUtils
-import broadcast.BroadcastMessage
+import app.broadcast.Prioritized
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.db.model.ShopConfigModel
 import com.norrira.games.common.view.NumberFrameLayout
@@ -397,12 +397,12 @@ class RoomRunwayUiController(
     }
 
     /**
-     * Acts only while resumed, for BroadcastMessage payloads, with broadcasts enabled and no
+     * Acts only while resumed, for Prioritized payloads, with broadcasts enabled and no
      * undercover game running. When the bar is idle (no first UI shown and no animator running),
      * the message is displayed at once. Otherwise the view queues it.
      */
     private fun handleBroadcastResume(originalMessage: Any) {
-        if (resumed && originalMessage is BroadcastMessage && !RoomStateManager.isBroadcastDisabled() &&
+        if (resumed && originalMessage is Prioritized && !RoomStateManager.isBroadcastDisabled() &&
             !GameManager.isGameTypeEnabled(Game.GameType.GAME_UNDERCOVER)
         ) {
             if (!roomRunwayView.isFirstRunwayUI && !roomRunwayView.isBroadcastAnimatorRunning()) {
@@ -685,7 +685,7 @@ class RoomRunwayUiController(
         if (inRoomSpecialId <= 0) {
             shopConfig = null
         } else {
-            var config: ShopConfigModel? = InitShopConfigHelper.getShopConfig(inRoomSpecialId)
+            var config: ShopConfigModel? = InitShopConfigHelper.findShopConfigById(inRoomSpecialId)
             if (user.uid == AccountManager.selfUid) {
                 if (config == null) {
                     val cached = AccountManager.getShopConfig()

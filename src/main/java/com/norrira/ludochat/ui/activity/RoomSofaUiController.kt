@@ -38,7 +38,7 @@ import com.norrira.ludochat.ext_fun.safeProperty
 import com.norrira.ludochat.ext_fun.observe
 import com.common.support.utils.widget.dismissSafely
 import com.norrira.ludochat.ext_fun.dismissPopupSafely
-import com.norrira.ludochat.ext_fun.formatDuration
+import time.formatDuration
 import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.isDialogShowing
 import debug.DebugFlags
@@ -400,7 +400,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
                 OnlineListSheetDialog::class.java.getDeclaredConstructor().newInstance()
             }
             dialog?.let {
-                it.attachHost(fragment)
+                it.liveRoomFragment = fragment
                 it.arguments = Bundle().apply {
                     putInt("BUNDLE_KEY_DIALOG_HEIGHT", dialogHeight)
                 }
@@ -579,7 +579,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
                     RoomRankOverallBottomDialog::class.java.getDeclaredConstructor().newInstance()
                 }
                 dialog?.let {
-                    it.attachHost(fragment)
+                    it.liveRoomFragment = fragment
                     it.arguments = Bundle().apply {
                         putInt("BUNDLE_KEY_DIALOG_HEIGHT", dialogHeight)
                         // The caller's page indexes are merged into the same bundle as the height.

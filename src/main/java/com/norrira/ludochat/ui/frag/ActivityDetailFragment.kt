@@ -31,7 +31,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.databinding.RoomActivityDetailMoreBinding
 import com.norrira.ludochat.databinding.RoomFragmentActivityDetailBinding
 import com.norrira.ludochat.ext_fun.AddActivityPath
-import com.norrira.ludochat.ext_fun.addActivity
+import com.norrira.ludochat.ext_fun.showAddCalendarDialog
 import com.norrira.ludochat.ext_fun.applyStyle
 import com.norrira.ludochat.ext_fun.clearDeepLink
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
@@ -101,19 +101,19 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
      */
     private var enterPath = ""
     /**
-     * Runs after a successful subscribe and passes AddActivityPath.DETAIL to addActivity. Duration
+     * Runs after a successful subscribe and passes AddActivityPath.DETAIL to showAddCalendarDialog. Duration
      * is end minus start in the model's own time units, so a start of 1000 and an end of 4600 give
      * 3600.
      */
     private fun launchAddActivityPath(activity: ActivityNoticeModel) {
-        addActivity(
-            path = AddActivityPath.DETAIL,
-            activity = this@ActivityDetailFragment.getActivityContext(),
-            activityId = activity.fID,
+        showAddCalendarDialog(
+            fromPath = AddActivityPath.DETAIL,
+            context = this@ActivityDetailFragment.getActivityContext(),
+            roomId = activity.fID,
             title = getString3(R.string.C_1380_035),
-            description = activity.fDesc,
+            desc = activity.fDesc,
             startTime = activity.fStartTime,
-            duration = activity.fEndTime - activity.fStartTime
+            durationTime = activity.fEndTime - activity.fStartTime
         )
     }
 

@@ -68,7 +68,7 @@ import com.norrira.ludochat.api.repository.GiftHistoryRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.databinding.RoomLayoutRoomBinding
 import com.norrira.ludochat.utils.debug.DebugConfig
-import com.norrira.games.common.base.FragmentHelper
+import com.norrira.ludochat.ext_fun.LiveRoomHolder
 import com.norrira.ludochat.ext_fun.getAppContext
 import app.room.control.RoomHookController
 import com.norrira.ludochat.manager.GameManager
@@ -139,6 +139,8 @@ import com.norrira.ludochat.network.ServerIpProvider
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomBackgroundState
 import com.norrira.ludochat.service.RoomService
+import app.room.host.AppContextProvider
+import com.norrira.games.common.base.PageStateObservable
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.service.RoomServiceHolder
 import com.norrira.ludochat.service.RoomServiceWaiter
@@ -267,6 +269,22 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     private var myGiftRecordBottomSheetDialog: MyGiftRecordBottomSheetDialog? by WeakProperty()
 
     val videoCacheLazy = lazy { createRoomHelper() }
+
+    /**
+     * The mic seats' host page: the fragment's context, room service and theme resources, and
+     * its page state for the seat views that follow it.
+     */
+    val micHostPage: AppContextProvider by lazy {
+        object : AppContextProvider, PageStateObservable by this {
+            override val context: Context
+                get() = requireContext()
+            override val applicationContext2: Context
+                get() = requireContext().applicationContext
+            override val roomService: RoomService?
+                get() = this@LiveRoomFragment.roomService
+            override fun getThemeResource(themeId: Int): Int = resolveThemeResId(themeId)
+        }
+    }
 
     /**
      * Forwards every observed event, of any type, to onTipsAndExit along with this fragment.
@@ -2223,7 +2241,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         Logger.i(logTag, "onActivityCreated")
         super.onActivityCreated(savedInstanceState)
-        onVisible()
+        onShow()
         // The gift update flow runs in viewLifecycleScope with no collector callback of its own.
         getGiftViewModel().mergedGiftFlow().launchIn(viewLifecycleScope)
         observeRoomLogin()
@@ -2249,7 +2267,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         LogTools.logDebug(logTag) {
             describeOnCreate()
         }
-        FragmentHelper.register(this)
+        LiveRoomHolder.install2(this)
         // Recorded before super.onCreate so that it is already set during the rest of creation.
         if (savedInstanceState != null) {
             restored = true
@@ -2271,7 +2289,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     override fun onDestroyView() {
         onRoomViewDestroyed()
-        GiftHistoryRepository.clearHistory()
+        GiftHistoryRepository.flushGiftHistory()
         // Posting null clears the last room event that observers would otherwise see again.
         RoomService2.getRoomEventData().postValue(null)
         dynamicRoomViewIfReady?.clear()
@@ -2282,8 +2300,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         }
         cancelRoomJob()
         GameManager.resetGames()
-        // Undoes the FragmentHelper.register call made in onCreate.
-        FragmentHelper.unregister()
+        // Undoes the LiveRoomHolder.install2 call made in onCreate.
+        LiveRoomHolder.uninstall()
     }
 
     override fun onHide() {

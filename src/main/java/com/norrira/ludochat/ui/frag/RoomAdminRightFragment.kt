@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
-import com.norrira.ludochat.ext_fun.setupRecyclerView
+import com.norrira.ludochat.ext_fun.disableItemAnimations
 import com.norrira.ludochat.manager.GameManager
 import com.norrira.ludochat.model.CountdownState
 import com.norrira.ludochat.model.RoomAdminRight
@@ -49,7 +49,7 @@ class RoomAdminRightFragment: YLBaseFragment() {
     init {
         // Set in init so the flag is in place from construction. adjustNotch then pads the top bar
         // area by the status bar height.
-        shouldAdjustNotch = true
+        isNotchPaddingEnabled = true
     }
 
     /**
@@ -339,7 +339,7 @@ class RoomAdminRightFragment: YLBaseFragment() {
         context?.apply {
             rightAdapter = GroupAdapter(this, this@RoomAdminRightFragment,R.layout.room_admin_right)
             findViewById<RecyclerView>(R.id.rvRight)!!.apply {
-                setupRecyclerView(this)
+                disableItemAnimations()
                 layoutManager = LinearLayoutManager(this@RoomAdminRightFragment.context)
                 adapter = rightAdapter
             }
