@@ -54,7 +54,7 @@ import com.norrira.ludochat.view.FixedEmojiEditText
 import com.norrira.ludochat.view.RoomBottomInputView
 import com.norrira.ludochat.view.StaticRoomBottomView
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
-import com.norrira.ludochat.view_model.holder.biz.selection.GiftSendNumModel
+import com.norrira.ludochat.view_model.holder.biz.selection.SendNumModel
 import tracking.EventReporter
 import tracking.ToastUtil
 import androidx.core.content.ContextCompat
@@ -64,7 +64,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import picker.PickImageConfig
-import router.AppRouter
+import app.game.ServiceRegistry
 import storage.LocalConfig
 import app.domain.config.CachePrefs
 import app.session.UserManager
@@ -106,7 +106,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
     }
     /**
      * Confirm popup shown to non-qualifying users who try to send a picture. Its positive button
-     * hides the keyboard and then opens router page 2.
+     * hides the keyboard and then opens page 2 of the main screen.
      */
     val bottomPopup: BottomPopup by lazy {
         BottomPopup(liveFragment, liveFragment.activityContext).apply {
@@ -114,7 +114,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
             setRefuse { dismissDialog() }
             setConfirm {
                 this@NewRoomBottomUiController.refreshKeyboardState()
-                AppRouter.instance().pageRouter().openPage(2)
+                ServiceRegistry.getInstance().preferences.openPage(2, null)
             }
         }
     }
@@ -552,17 +552,17 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
     /**
      * A null model is ignored. A positive num preselects a count: gift boxes are fixed at 1 with
      * flag false, and plain gifts get num with flag true. For example, num 5 on a gift box gives
-     * GiftSendNumModel(1, false), and num 0 gives no preselection.
+     * SendNumModel(1, false), and num 0 gives no preselection.
      */
     private fun onSendGiftEvent(model: SelectedGiftModel?) {
         model?.let { giftEvent ->
             val isGiftBox = giftEvent.isGiftBox
             val num = giftEvent.num
-            val preSelectedOption: GiftSendNumModel? = if (num > 0) {
+            val preSelectedOption: SendNumModel? = if (num > 0) {
                 if (isGiftBox) {
-                    GiftSendNumModel(1, false)
+                    SendNumModel(1, false)
                 } else {
-                    GiftSendNumModel(num, true)
+                    SendNumModel(num, true)
                 }
             } else {
                 null

@@ -89,7 +89,7 @@ import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import svgaload.SvgaLoadOptions
+import app.event3.PlayOptions
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.setInvisible
 
@@ -631,14 +631,12 @@ class RoomRunwayUiController(
                     }
                 }
 
-                val options = SvgaLoadOptions()
+                val options = PlayOptions()
                 // Custom cars receive a dynamic item built from the user's showID.
                 if (user.carIsCustom) {
-                    options.setDynamicItem(resourceHelper().buildCustomCarItem(user.showID()))
+                    options.setDynamicEntity(resourceHelper().createDynamicEntity(user.showID()))
                 }
                 options.setAutoPlay(true)
-                // The options object is recycled once loading completes.
-                options.setOnLoaded { options.recycle() }
                 // An uncached effect is loaded by URL; a cached one plays from its local file
                 // path.
                 if (!exists) {

@@ -77,6 +77,9 @@ import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.utils.RoomLoginStack
 import storage.LocalConfig
 import com.norrira.ludochat.model.RoomSuccessState
+import com.norrira.ludochat.model.AllRoomRankModel
+import com.norrira.ludochat.ui.dialog.RankDialog
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.service.MicSuitState
 import com.norrira.ludochat.service.MicSuitResourceFactory
@@ -134,8 +137,7 @@ import com.norrira.ludochat.model.RoomSuccessEntity
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.model.event.ICloseRoomEvent
 import com.norrira.ludochat.model.event.IMemberLevelUp
-import com.norrira.ludochat.network.NetworkHelper
-import com.norrira.ludochat.network.ServerIpProvider
+import com.norrira.ludochat.network.IpSelector
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomBackgroundState
 import com.norrira.ludochat.service.RoomService
@@ -912,6 +914,42 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     fun onMicModelChanged(newMicModel: MicModel) {
         clearMicViews()
         uiMediator.updateMicModel(newMicModel)
+    }
+
+    /** Drops the seat views kept for reuse, so the new layout builds its own. */
+    private fun clearMicViews() {
+        binding.rvRoomMic.recycledViewPool.clear()
+    }
+
+    /** Room channels "101", "66" and "72" have no sender in this program; their values are logged. */
+    private fun onRoomEvent101(data: Any?) = logUnhandledRoomEvent("101", data)
+
+    private fun onRoomEvent66(data: Any?) = logUnhandledRoomEvent("66", data)
+
+    private fun onRoomEvent72(data: Any?) = logUnhandledRoomEvent("72", data)
+
+    /** Channel "92" carries the user id of a kick that failed with subcode 1067; it is logged. */
+    private fun onRoomEvent92(data: Any?) = logUnhandledRoomEvent("92", data)
+
+    private fun logUnhandledRoomEvent(key: String, data: Any?) {
+        LogTools.logInfo(logTag) { "room event $key: $data" }
+    }
+
+    /** The room leaderboard pushed by the server (channel "106") opens the rank pages. */
+    private fun onRoomEvent106(data: Any?) {
+        val model = data as? AllRoomRankModel ?: return
+        if (!isSafeState() || model.RoomRankTypeDtos.isEmpty()) return
+        RankDialog(requireContext(), this).apply {
+            setRankList(model.RoomRankTypeDtos)
+            show()
+        }
+    }
+
+    /** Status 1 means a password prompt is pending; any other status closes the prompt. */
+    private fun onRoomStatusChanged(status: Int?) {
+        if (status != 1) {
+            dismissPwDialog()
+        }
     }
 
     // Connects to the current room, or reuses / switches the room the service is already in
@@ -1860,7 +1898,12 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // Returns before registering any observer or panel when debug tools are disabled.
         if (!DebugToolManager.isDebugEnabled()) return
         DebugToolManager.observeBooleanConfig(this, "FastRoomTheme", FastRoomThemeObserver())
-        DebugPanelController().attach(this)
+        DebugPanelController().apply {
+            openPreSocketModePanel(this@LiveRoomFragment)
+            openDomainProxyPanel(this@LiveRoomFragment)
+            observeRoomTheme(this@LiveRoomFragment)
+            openResourceDownloadPanel(this@LiveRoomFragment)
+        }
     }
 
     fun resetRoom(roomLoginModel: RoomLoginModel, withOutResetPwDialogNull: Boolean) {
@@ -1892,9 +1935,10 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     fun clearRoomEvents() {
-        // Clears EventBus2, then posts None values to two LiveEventBus channels and an empty string
-        // to EventBus2 channel "6". This replaces the last value those channels carry.
-        EventBus2.clear()
+        // Resets EventBus2's sticky exit channel, then posts None values to two LiveEventBus
+        // channels and an empty string to EventBus2 channel "6". This replaces the last value
+        // those channels carry.
+        EventBus2.postReset()
         LiveEventBus.get("room" + "87", ICloseRoomEvent::class.java).post(ICloseRoomEvent.None)
         LiveEventBus.get("room" + "97", IMemberLevelUp::class.java).post(IMemberLevelUp.None)
         EventBus2.observeRoom("6").post("")
@@ -1932,7 +1976,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     fun updateRoomLoginModel(roomLoginModel: RoomLoginModel) {
         // Writes the current IP into the caller's model object itself before keeping a reference
         // to it.
-        roomLoginModel.ip = ServerIpProvider.currentIp()
+        roomLoginModel.ip = IpSelector.currentIp()
         this.roomLoginModel = roomLoginModel
     }
 
@@ -2694,10 +2738,10 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
         @JvmStatic
         fun onRetryConnectClick(fragment: LiveRoomFragment, view: View) {
-            // The IP is moved on through NetworkHelper.nextIp before relogin, so the retry uses
+            // The IP is moved on through IpSelector.resolveIp before relogin, so the retry uses
             // the next address. The IP changes even when there is no service or observer and
             // relogin never runs.
-            fragment.roomModel.ip = NetworkHelper.nextIp(2007, fragment.roomModel.ip)
+            fragment.roomModel.ip = IpSelector.resolveIp(2007, fragment.roomModel.ip)
             fragment.roomService?.observer
                 ?.shutdownSocketReEnterRoom(fragment.roomModel, { doNothing() }, { rejoinCurrentRoom(fragment) })
         }
