@@ -9,5 +9,11 @@ data class ReportContentTipsModel(
     val signature: String? = null,
     val clubName: String? = null,
     val showUiContent: String? = null, // 一键举报提示语
-    val isExitRoom: Boolean? = false
+    val isExitRoom: Boolean? = false,
+    // Activity reports: the creator's name and head image, the reporter's name and avatar, the text
+    val nickname: String? = null,
+    val faccount: String? = null,
+    val ugnic: String? = null,
+    val ugacc: String? = null,
+    val activityText: String? = null
 )

@@ -208,7 +208,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                 dismiss()
             }
 
-            // Builds a report from the loaded activity and hands it to submitReport together with
+            // Builds a report from the loaded activity and hands it to showH5ReportDialog together with
             // a JSON tips payload. The popup is dismissed whether or not a model was present.
             private fun onReportClick() {
                 activityModel?.let {
@@ -237,7 +237,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                         ugacc = RoomService2.userAvatarFlow.value,
                         activityText = it.fDesc
                     )
-                    submitReport(
+                    showH5ReportDialog(
                         request,
                         JsonUtils.toJson(content)
                     )
@@ -663,7 +663,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
             "ROOM_TRACKING",
             TrackEvent(20297, fId, trackingMap)
         )
-        joinRoom(roomInfoModel, 34)
+        enterRoom2(roomInfoModel, 34)
     }
 
     /**

@@ -77,9 +77,6 @@ import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.utils.RoomLoginStack
 import storage.LocalConfig
 import com.norrira.ludochat.model.RoomSuccessState
-import com.norrira.ludochat.model.AllRoomRankModel
-import com.norrira.ludochat.ui.dialog.RankDialog
-import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.service.MicSuitState
 import com.norrira.ludochat.service.MicSuitResourceFactory
@@ -117,7 +114,6 @@ import com.norrira.ludochat.manager.GiftManager
 import com.norrira.ludochat.manager.RoomCreateRewardDataStore
 import com.norrira.ludochat.manager.RoomTaskManger
 import com.norrira.ludochat.manager.component.mic.RoomMicModelComponent
-import com.norrira.ludochat.manager.component.theme.ThemeMicHelper
 import com.norrira.ludochat.manager.loadingUiState.RoomLoadingUiManager
 import com.norrira.ludochat.manager.loadingUiState.RoomLoadingUiState
 import com.norrira.ludochat.manager.mic.model.MicModel
@@ -190,7 +186,6 @@ import com.norrira.proto.ReportRequest
 import com.raldelor.logtools.LogTools
 import app.core.SessionHub
 import app.game.ServiceRegistry
-import helper.RoomHelper
 import java.io.File
 import com.bumptech.glide.request.RequestOptions
 import join.JoinRoomTracker
@@ -216,7 +211,6 @@ import monitor.RoomEnterMonitor
 import popup.PopUpManager
 
 import app.room.RoomRepo
-import settings.SvgaPlayOption
 import tracker.RoomIdTracker
 import tracking.EventReporter
 import tracking.ToastUtil
@@ -269,8 +263,6 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     internal var mPKDoublerCardDialog: PkDoublerCardDialog? by WeakProperty()
 
     private var myGiftRecordBottomSheetDialog: MyGiftRecordBottomSheetDialog? by WeakProperty()
-
-    val videoCacheLazy = lazy { createRoomHelper() }
 
     /**
      * The mic seats' host page: the fragment's context, room service and theme resources, and
@@ -935,15 +927,11 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         LogTools.logInfo(logTag) { "room event $key: $data" }
     }
 
-    /** The room leaderboard pushed by the server (channel "106") opens the rank pages. */
-    private fun onRoomEvent106(data: Any?) {
-        val model = data as? AllRoomRankModel ?: return
-        if (!isSafeState() || model.RoomRankTypeDtos.isEmpty()) return
-        RankDialog(requireContext(), this).apply {
-            setRankList(model.RoomRankTypeDtos)
-            show()
-        }
-    }
+    /**
+     * Channel "106" carries the room leaderboard (AllRoomRankModel) that the server pushes; its
+     * pages (ui/dialog/RankDialog) are not in the build yet, so the value is logged.
+     */
+    private fun onRoomEvent106(data: Any?) = logUnhandledRoomEvent("106", data)
 
     /** Status 1 means a password prompt is pending; any other status closes the prompt. */
     private fun onRoomStatusChanged(status: Int?) {
@@ -2020,10 +2008,6 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         return true
     }
 
-    fun updateRoomDelegate() {
-        roomDelegate.update()
-    }
-
     fun showMoreFeatureDialog(context: Context, tipString: String, showMoreOP: Boolean) {
         val dialog = MoreFeatureDialog(context, this)
         // Touching outside the dialog does not close it.
@@ -2570,32 +2554,6 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         }
 
         @JvmStatic
-        fun onLevelSelected(fragment: LiveRoomFragment, value: Any?) {
-            // Values that are not Int, or that fall outside LevelRange.range() (ends included),
-            // change nothing, and no refresh happens for them. For example, value 4 sets primary
-            // to 2 and secondary to 4, while value 1 sets primary to 1 and leaves secondary as it
-            // was.
-            if (value is Int) {
-                val range = LevelRange.range()
-                val first = range.first
-                val last = range.last
-                if (first <= value && value <= last) {
-                    // From level 2 on, the primary setting stays at 2 and the secondary one takes the value.
-                    if (value >= 2) {
-                        val option = SvgaPlayOption
-                        option.primaryLevel().set(2)
-                        option.secondaryLevel().set(value)
-                    } else {
-                        SvgaPlayOption.primaryLevel().set(value)
-                    }
-                    // Runs only after a setting has been written, so the fragment rereads the new
-                    // levels.
-                    fragment.refreshLevelSettings()
-                }
-            }
-        }
-
-        @JvmStatic
         fun onWebJackUp(fragment: LiveRoomFragment, show: Boolean, height: Int) {
             LogTools.logDebug("onWebJackUp") { "onWebJackUp ==> show:$show height:$height" }
             // The show flag is only logged; the height is applied in either case.
@@ -3050,10 +3008,6 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             fragment.cancelExitJob()
         }
 
-        fun createRoomHelper(): RoomHelper {
-            return RoomHelper()
-        }
-
         /**
          * Builds a log line from the device's total memory and its maximum runtime memory.
          */
@@ -3083,20 +3037,6 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
          */
         fun dynamicBgPlayFailedMessage(e: Throwable): String {
             return "\u52a8\u6001\u80cc\u666f\u64ad\u653e\u5931\u8d25-> message\uff1a" + e.shortMessage()
-        }
-
-        /**
-         * Builds the mic state through ThemeMicHelper.createState from the model, both resource
-         * strings and the index.
-         */
-        fun applyThemeMicState(
-            model: MicModel,
-            firstRes: String?,
-            secondRes: String?,
-            index: Int,
-            current: RoomServiceHolder
-        ): RoomServiceHolder {
-            return ThemeMicHelper.createState(model, firstRes, secondRes, index)
         }
 
         /**
