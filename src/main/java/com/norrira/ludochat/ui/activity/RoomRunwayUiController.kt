@@ -62,7 +62,7 @@ import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.CarResourceHelper
-import com.norrira.ludochat.utils.EffectFileCache
+import com.norrira.ludochat.utils.ShopEffectDownloadHelper
 import com.norrira.ludochat.utils.EffectSettings
 import com.norrira.ludochat.utils.InitShopConfigHelper
 import com.norrira.ludochat.utils.TrackEvent
@@ -71,7 +71,7 @@ import com.norrira.ludochat.view.runway.GiftRunawayAnimType
 import com.norrira.ludochat.view.runway.GiftRunwayView
 import tracking.ToastUtil
 import tracking.EventReporter
-import enterlevel.EnterLevelResolver
+import app.wellabex.MemberLevelTiers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
@@ -84,7 +84,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import ui.DoubleClickGuard
 import roomenter.EnterRoomTracker
-import roomstate.RoomStateManager
+import app.domain.config.CachePrefs
 import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAParser
@@ -397,12 +397,12 @@ class RoomRunwayUiController(
     }
 
     /**
-     * Acts only while resumed, for Prioritized payloads, with broadcasts enabled and no
+     * Acts only while resumed, for Prioritized payloads, with broadcasts not blocked (CachePrefs.isBlockBroadcastsSp) and no
      * undercover game running. When the bar is idle (no first UI shown and no animator running),
      * the message is displayed at once. Otherwise the view queues it.
      */
     private fun handleBroadcastResume(originalMessage: Any) {
-        if (resumed && originalMessage is Prioritized && !RoomStateManager.isBroadcastDisabled() &&
+        if (resumed && originalMessage is Prioritized && !CachePrefs.isBlockBroadcastsSp &&
             !GameManager.isGameTypeEnabled(Game.GameType.GAME_UNDERCOVER)
         ) {
             if (!roomRunwayView.isFirstRunwayUI && !roomRunwayView.isBroadcastAnimatorRunning()) {
@@ -617,7 +617,7 @@ class RoomRunwayUiController(
         if (!carUrl.isNullOrEmpty() && !effectDisabled) {
             val gifUrl = carUrl.resolveUrl()
             if (gifUrl.length > 0) {
-                val (exists, cachedPath) = EffectFileCache.findCachedFile(gifUrl)
+                val (exists, cachedPath) = ShopEffectDownloadHelper.checkCacheFile(gifUrl)
                 LogTools.logDebug(TAG) { "car url:$gifUrl cached:$exists path:$cachedPath" }
                 enterCarSvga.visibility = View.VISIBLE
                 // The car is mirrored only when the layout is right-to-left and the user's car
@@ -669,7 +669,7 @@ class RoomRunwayUiController(
         val roomMemberUserFeature = user.roomMemberUserFeature
         // The level is resolved from the user's position and room level, with 0 used when the user
         // has no room feature.
-        val enterRoomLevel = EnterLevelResolver.resolve(
+        val enterRoomLevel = MemberLevelTiers.getMemberTier(
             user.position,
             roomMemberUserFeature?.userRoomLevel ?: 0
         )

@@ -2008,6 +2008,14 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         return true
     }
 
+    /**
+     * The gift sound switch changed: RoomService's effect-sound state follows it, so a car
+     * entrance that is playing stops its sound when the sound is muted.
+     */
+    fun updateGiftSoundState(muted: Boolean) {
+        RoomService.muteEffectSound().value = muted
+    }
+
     fun showMoreFeatureDialog(context: Context, tipString: String, showMoreOP: Boolean) {
         val dialog = MoreFeatureDialog(context, this)
         // Touching outside the dialog does not close it.

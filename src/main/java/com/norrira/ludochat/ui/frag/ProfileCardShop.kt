@@ -51,7 +51,7 @@ import com.norrira.ludochat.model.mapToIShopModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.ui.adapter.ShopLabelAdapter
 import com.norrira.ludochat.ui.helper.ShopLabelSelector
-import com.norrira.ludochat.utils.CouponPriceUtil
+import com.norrira.ludochat.utils.CouponPriceCalculator
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.ShopNewObtainHelper
 import com.norrira.ludochat.utils.TrackEvent
@@ -225,8 +225,10 @@ open class ProfileCardShop : YLBaseFragment() {
             .launchIn(lifecycleScope)
     }
 
-    private fun onSkinsLoaded(result: Result<ProfileCardBaseModel>, isReload: Boolean) {
-        result.onSuccess { res ->
+    private fun onSkinsLoaded(result: Result<ProfileCardBaseModel?>, isReload: Boolean) {
+        // A reply without data loads nothing.
+        result.onSuccess { reply ->
+            val res = reply ?: return@onSuccess
             dataLoaded = true
             if (!isSelfProfile) {
                 // On a user switch the old in-use, target and tapped ids are dropped, so selection
@@ -727,7 +729,7 @@ open class ProfileCardShop : YLBaseFragment() {
      * if couponInfo is set at the moment of the click.
      */
     fun bindBuyButton(skin: ProfileCardSkinModel) {
-        val price = CouponPriceUtil.calculatePrice(skin.price, skin.promotionPrice, skin.activityCouponCanBeUsed, couponInfo)
+        val price = CouponPriceCalculator.resolvePrice(skin.price, skin.promotionPrice, skin.activityCouponCanBeUsed, couponInfo)
         // The button is marked as discounted when the computed price is below the list price.
         bindSkinButton(skin, false, price, price < skin.price, skin.price)
         buyContainer?.setOnClickListener(object : MultiTouchClickListener() {
