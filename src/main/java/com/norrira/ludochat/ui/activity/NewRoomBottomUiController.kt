@@ -27,7 +27,6 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getAppContext
 import com.norrira.ludochat.ext_fun.defaultImageSize
 import com.norrira.ludochat.ext_fun.replaceX
-import com.norrira.ludochat.ext_fun.hostActivity
 import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.setVisible
@@ -612,7 +611,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
      */
     fun openPictureUpload() {
         val uploader = RoomQNImageUploader(
-            hostActivity(liveFragment),
+            liveFragment.activityContext,
             UploadPicBizType.PIC_MESSAGE
         ).apply {
             setPickConfig(PickImageConfig().apply {
@@ -945,9 +944,8 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
          * Shown without a title, and it closes when the user taps outside it.
          */
         init {
-            hideTitle()
+            findView<View>(R.id.tvDialogTitle).setGone()
             setCanceledOnTouchOutside(true)
-            applyStyle()
         }
     }
 

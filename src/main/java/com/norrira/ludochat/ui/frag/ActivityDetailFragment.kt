@@ -32,7 +32,7 @@ import com.norrira.ludochat.databinding.RoomActivityDetailMoreBinding
 import com.norrira.ludochat.databinding.RoomFragmentActivityDetailBinding
 import com.norrira.ludochat.ext_fun.AddActivityPath
 import com.norrira.ludochat.ext_fun.showAddCalendarDialog
-import com.norrira.ludochat.ext_fun.applyStyle
+import com.norrira.ludochat.ext_fun.setRoundBgText
 import com.norrira.ludochat.ext_fun.clearDeepLink
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.resolveUrl
@@ -41,7 +41,7 @@ import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.isInvalidId
 import app.util2.LocaleUtils
-import com.norrira.ludochat.ext_fun.setDrawable
+import com.norrira.ludochat.ext_fun.setStartDrawable
 import com.norrira.ludochat.ext_fun.setHeight
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.ext_fun.stripHtml
@@ -58,7 +58,7 @@ import com.norrira.ludochat.utils.postActivityNoticeAdd
 import com.norrira.ludochat.utils.postActivityNoticeUpdate
 import com.norrira.ludochat.utils.GlideUtil
 import app.util2.JsonUtils
-import com.norrira.ludochat.utils.RoomManagerRegistry
+import com.norrira.ludochat.utils.ActivityNoticeTimeFormatter
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view_model.RoomEventViewModel
@@ -228,13 +228,13 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                         officialPoster = if (it.fPosterID != 0) 1 else 0
                     }
                     // Mixes the reported creator's name and head image with the current user's
-                    // name and avatar, which are read from RoomService2's flows at the moment of
-                    // reporting.
+                    // name and avatar, which are read from the account's basic info at the moment
+                    // of reporting.
                     val content = ReportContentTipsModel(
                         nickname = userModel?.fUserName,
                         faccount = userModel?.fUserHeadImage,
-                        ugnic = RoomService2.userNameFlow.value,
-                        ugacc = RoomService2.userAvatarFlow.value,
+                        ugnic = AccountManager.basicInfo?.nickName,
+                        ugacc = AccountManager.basicInfo?.headImage,
                         activityText = it.fDesc
                     )
                     showH5ReportDialog(
@@ -373,7 +373,7 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
                     // Passes fVip for both VIP arguments, and vipVisible decides whether the badge
                     // shows.
                     binding.vipView.setVip(
-                        it.fUserID, it.fVip, it.fVip, show = it.vipVisible
+                        it.fUserID, it.fVip, it.fVip, vipVisible = it.vipVisible
                     )
                 }
             }
@@ -474,17 +474,16 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
         val iconRes =
             if (model.isLive) R.drawable.room_activity_live_icon else R.drawable.room_activity_state_time
         val icon = getDrawable(iconRes)
-        binding.tvState.setDrawable(icon)
+        binding.tvState.setStartDrawable(icon)
         // A live activity uses the live icon, a yellow state color and fixed labels. Otherwise
-        // RoomManagerRegistry builds the state text, told whether the activity has not ended.
+        // the start time is formatted, told whether the activity has not ended.
         if (model.isLive) {
             binding.tvState.setTextColor(getColor(R.color.room_color_FECA0F))
             binding.tvState.text = getString3(R.string.C_1380_039)
             binding.tvSubscribe.text = getString3(R.string.C_1380_073)
         } else {
             binding.tvState.setTextColor(getColor(R.color.room_color_30BA91))
-            binding.tvState.text = RoomManagerRegistry
-                .stateText(model, !model.isEnd)
+            binding.tvState.text = with(ActivityNoticeTimeFormatter) { model.formatNoticeTime(!model.isEnd) }
         }
         binding.tvNum.text = model.fSubscribeNum.toString()
         binding.tvContent.text = model.fDesc
@@ -630,9 +629,9 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
         notSelf: Boolean,
         txt: String
     ) {
-        tvSubscribe.applyStyle(
-            backgroundColor = getColor(if (notSelf) R.color.room_fcf098 else R.color.room_EED),
-            frontColor = getColor(if (notSelf) R.color.room_ab6 else R.color.room_7a7),
+        tvSubscribe.setRoundBgText(
+            bgColor = getColor(if (notSelf) R.color.room_fcf098 else R.color.room_EED),
+            textColor = getColor(if (notSelf) R.color.room_ab6 else R.color.room_7a7),
             text = txt,
         )
     }
