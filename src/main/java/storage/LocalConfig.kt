@@ -7,13 +7,18 @@ import app.domain.config.SharedPrefs
 
 object LocalConfig {
     /** The version of the prop tab with this id that the user has seen; 0 until one is stored. */
-    fun propTagVersion(tagId: Int): PropTagVersion = PropTagVersion("propTagVersion$tagId")
+    fun propTagVersion(tagId: Int): Setting = Setting("propTagVersion$tagId")
 
-    class PropTagVersion(private val key: String) {
+    /** The SVGA play levels chosen for the room (LiveRoomFragment.onLevelSelected); 0 until set. */
+    fun primaryLevel(): Setting = Setting("svgaPrimaryLevel")
+
+    fun secondaryLevel(): Setting = Setting("svgaSecondaryLevel")
+
+    class Setting(private val key: String) {
         fun get(): Int = SharedPrefs.getValue("Room", key, 0)
 
-        fun update(version: Int) {
-            SharedPrefs.putValue("Room", key, version)
+        fun set(value: Int) {
+            SharedPrefs.putValue("Room", key, value)
         }
     }
 }

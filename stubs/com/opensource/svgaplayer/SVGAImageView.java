@@ -288,10 +288,6 @@ public class SVGAImageView extends AppCompatImageView {
         anim.start();
     }
 
-    /** Stops the animation's sound. This stand-in plays no audio, so there is none to stop. */
-    public void stopSound() {
-    }
-
     public void pauseAnimation() {
         stopAnimation(false);
         if (callback != null) {

@@ -888,7 +888,7 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
                 LogTools.logInfo("GiftRedPoint") {
                     "new:${tab.v}"
                 }
-                LocalConfig.propTagVersion(-1).update(tab.v)
+                LocalConfig.propTagVersion(-1).set(tab.v)
             }
         }
 

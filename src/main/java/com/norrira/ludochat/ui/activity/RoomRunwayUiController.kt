@@ -63,6 +63,7 @@ import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.CarResourceHelper
 import com.norrira.ludochat.utils.ShopEffectDownloadHelper
+import com.norrira.ludochat.view.svga.SimpleSVGACallback
 import com.norrira.ludochat.utils.EffectSettings
 import com.norrira.ludochat.utils.InitShopConfigHelper
 import com.norrira.ludochat.utils.TrackEvent
@@ -625,7 +626,7 @@ class RoomRunwayUiController(
                 enterCarSvga.scaleX = if (LocaleUtils.isArabic() && user.carIsMirror) -1.0f else 1.0f
                 // A single loop makes onFinished fire after one pass.
                 enterCarSvga.loops = 1
-                enterCarSvga.callback = object : SVGACallback {
+                enterCarSvga.callback = object : SimpleSVGACallback() {
                     override fun onFinished() {
                         continuation.resumeIfActive(1)
                     }

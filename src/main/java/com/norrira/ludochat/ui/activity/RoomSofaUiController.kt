@@ -243,7 +243,7 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
         liveFragment.lifecycleScope.launch {
             // collectLatest cancels unfinished work when a newer value arrives; any value of 0 or
             // more reloads the whole sofa list, while negative values are skipped.
-            RoomService2.countdownFlow().collectLatest {
+            RoomStateStore.roomIdStateFlow.collectLatest {
                 if (it >= 0) {
                     refreshSofaList()
                 }
@@ -550,15 +550,15 @@ class RoomSofaUiController(liveFragment: LiveRoomFragment) : RoomBaseUiControlle
     }
 
     /**
-     * Both page indexes default to -1. Nothing opens unless RoomService2.countdownState() holds a
-     * value above 0; a null value counts as 0.
+     * Both page indexes default to -1. Nothing opens unless the room's user-list counter
+     * (RoomStateStore.roomIdStateFlow) is above 0.
      */
     fun showRankDialog(mainRankType: Int = -1, subRankType: Int = -1) {
         if (isRoomServiceReady()) {
             showBindFb { trackDataCardShow() }
             return
         }
-        val countdownSeconds = RoomService2.countdownState().value ?: 0L
+        val countdownSeconds = RoomStateStore.roomIdStateFlow.value
         if (countdownSeconds > 0) {
             val fragment = liveFragment
             val args = Bundle().apply {

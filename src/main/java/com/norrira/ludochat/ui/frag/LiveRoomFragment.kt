@@ -82,6 +82,7 @@ import com.norrira.ludochat.service.MicSuitState
 import com.norrira.ludochat.service.MicSuitResourceFactory
 import app.manager.micro.MicModelUtils
 import com.norrira.ludochat.manager.component.theme.ThemeResolver
+import com.norrira.ludochat.service.LoginCaseTheme
 import com.norrira.ludochat.ext_fun.FeatureFlags
 import app.manager.micro.getRoomMicComponent
 import com.norrira.ludochat.manager.mic.model.FiveMicModel
@@ -133,7 +134,7 @@ import com.norrira.ludochat.model.RoomSuccessEntity
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.model.event.ICloseRoomEvent
 import com.norrira.ludochat.model.event.IMemberLevelUp
-import com.norrira.ludochat.network.IpSelector
+import com.norrira.ludochat.network.HostConfig2
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomBackgroundState
 import com.norrira.ludochat.service.RoomService
@@ -186,6 +187,7 @@ import com.norrira.proto.ReportRequest
 import com.raldelor.logtools.LogTools
 import app.core.SessionHub
 import app.game.ServiceRegistry
+import helper.RoomHelper
 import java.io.File
 import com.bumptech.glide.request.RequestOptions
 import join.JoinRoomTracker
@@ -201,6 +203,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.isActive
@@ -263,6 +266,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     internal var mPKDoublerCardDialog: PkDoublerCardDialog? by WeakProperty()
 
     private var myGiftRecordBottomSheetDialog: MyGiftRecordBottomSheetDialog? by WeakProperty()
+
+    val videoCacheLazy = lazy { createRoomHelper() }
 
     /**
      * The mic seats' host page: the fragment's context, room service and theme resources, and
@@ -880,7 +885,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         findRoomViews()
         initObserver()
-        getHotBannerViewModel().fetchOrUpdateBannerInfoFlow().launchIn(lifecycleScope)
+        // The sidebar banner shows the banner list; observeBanners also keeps it for the gift panel.
+        getHotBannerViewModel().observeBanners(true).onEach { eventBanner?.setBanners(it) }.launchIn(lifecycleScope)
         attachEyeProtection()
         initWebWhiteList()
     }
@@ -1964,7 +1970,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     fun updateRoomLoginModel(roomLoginModel: RoomLoginModel) {
         // Writes the current IP into the caller's model object itself before keeping a reference
         // to it.
-        roomLoginModel.ip = IpSelector.currentIp()
+        roomLoginModel.ip = HostConfig2.mineLorUrl
         this.roomLoginModel = roomLoginModel
     }
 
@@ -2014,6 +2020,21 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      */
     fun updateGiftSoundState(muted: Boolean) {
         RoomService.muteEffectSound().value = muted
+    }
+
+    /** What refreshes the room views after the user's place in the room changed (a join). */
+    val roomDelegate: UiControllerMediator
+        get() = uiMediator
+
+    fun updateRoomDelegate() {
+        roomDelegate.update()
+    }
+
+    /** Re-reads the SVGA play levels after onLevelSelected stored new ones. */
+    fun refreshLevelSettings() {
+        LogTools.logInfo(logTag) {
+            "svga levels: ${LocalConfig.primaryLevel().get()}/${LocalConfig.secondaryLevel().get()}"
+        }
     }
 
     fun showMoreFeatureDialog(context: Context, tipString: String, showMoreOP: Boolean) {
@@ -2562,6 +2583,32 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         }
 
         @JvmStatic
+        fun onLevelSelected(fragment: LiveRoomFragment, value: Any?) {
+            // Values that are not Int, or that fall outside LevelRange.range() (ends included),
+            // change nothing, and no refresh happens for them. For example, value 4 sets primary
+            // to 2 and secondary to 4, while value 1 sets primary to 1 and leaves secondary as it
+            // was.
+            if (value is Int) {
+                val range = LevelRange.range()
+                val first = range.first
+                val last = range.last
+                if (first <= value && value <= last) {
+                    // From level 2 on, the primary setting stays at 2 and the secondary one takes the value.
+                    if (value >= 2) {
+                        val option = LocalConfig
+                        option.primaryLevel().set(2)
+                        option.secondaryLevel().set(value)
+                    } else {
+                        LocalConfig.primaryLevel().set(value)
+                    }
+                    // Runs only after a setting has been written, so the fragment rereads the new
+                    // levels.
+                    fragment.refreshLevelSettings()
+                }
+            }
+        }
+
+        @JvmStatic
         fun onWebJackUp(fragment: LiveRoomFragment, show: Boolean, height: Int) {
             LogTools.logDebug("onWebJackUp") { "onWebJackUp ==> show:$show height:$height" }
             // The show flag is only logged; the height is applied in either case.
@@ -2704,10 +2751,10 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
         @JvmStatic
         fun onRetryConnectClick(fragment: LiveRoomFragment, view: View) {
-            // The IP is moved on through IpSelector.resolveIp before relogin, so the retry uses
+            // The IP is moved on through HostConfig2.getNextHost before relogin, so the retry uses
             // the next address. The IP changes even when there is no service or observer and
             // relogin never runs.
-            fragment.roomModel.ip = IpSelector.resolveIp(2007, fragment.roomModel.ip)
+            fragment.roomModel.ip = HostConfig2.getNextHost(2007, fragment.roomModel.ip)
             fragment.roomService?.observer
                 ?.shutdownSocketReEnterRoom(fragment.roomModel, { doNothing() }, { rejoinCurrentRoom(fragment) })
         }
@@ -3016,6 +3063,10 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
             fragment.cancelExitJob()
         }
 
+        fun createRoomHelper(): RoomHelper {
+            return RoomHelper()
+        }
+
         /**
          * Builds a log line from the device's total memory and its maximum runtime memory.
          */
@@ -3045,6 +3096,20 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
          */
         fun dynamicBgPlayFailedMessage(e: Throwable): String {
             return "\u52a8\u6001\u80cc\u666f\u64ad\u653e\u5931\u8d25-> message\uff1a" + e.shortMessage()
+        }
+
+        /**
+         * Builds the room theme through ThemeResolver.transformTheme from the model, both resource
+         * strings (background and background video; null counts as empty) and the topic-suit flag.
+         */
+        fun applyThemeMicState(
+            model: MicModel,
+            firstRes: String?,
+            secondRes: String?,
+            index: Int,
+            current: LoginCaseTheme
+        ): LoginCaseTheme {
+            return ThemeResolver.transformTheme(model, firstRes.orEmpty(), secondRes.orEmpty(), index)
         }
 
         /**

@@ -14,6 +14,7 @@ import com.norrira.ludochat.model.game.event.GuessWhatResultModel
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.activity.NewRoomBottomUiController
 import com.norrira.ludochat.ui.activity.RoomRunwayUiController
+import app.manager.micro.getActiveModel
 import com.norrira.ludochat.ui.dialog.RoomGiftDialog
 import com.norrira.ludochat.view.GameSideView
 import com.norrira.ludochat.view.RoomBottomInputView
@@ -78,6 +79,11 @@ class UiControllerMediator : RoomHost {
         forEachController { uiController ->
             uiController.updateRoomThemeUI(suitResource)
         }
+    }
+
+    /** Redraws the seats for the current mic model, after the user's place in the room changed (a join). */
+    fun update() {
+        updateMicModel(getActiveModel())
     }
 
     fun updateMicModel(newMicModel: MicModel) {
