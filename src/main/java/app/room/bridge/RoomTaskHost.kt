@@ -15,4 +15,10 @@ interface RoomTaskHost : ControllerLocator {
     fun setTaskVisible(show: Boolean)
 
     fun dismissTasks()
+
+    /** Joins the room as a member (RoomTopHelper.joinRoom, e.g. for a members-only red packet). */
+    fun joinRoom(canCheckPermission: Boolean = false)
+
+    /** Opens the room's share sheet; source names where it was opened from. */
+    fun shareRoom(source: Int = 0)
 }

@@ -12,6 +12,7 @@ import com.norrira.ludochat.model.SendGiftMessageModel
 import com.norrira.ludochat.model.game.Game
 import com.norrira.ludochat.model.game.event.GuessWhatResultModel
 import com.norrira.ludochat.service.RoomStateStore
+import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.ui.activity.NewRoomBottomUiController
 import com.norrira.ludochat.ui.activity.RoomRunwayUiController
 import app.manager.micro.getActiveModel
@@ -20,6 +21,7 @@ import com.norrira.ludochat.view.GameSideView
 import com.norrira.ludochat.view.RoomBottomInputView
 import com.norrira.proto.GiftScorerUser
 import org.json.JSONObject
+import app.game.ServiceRegistry
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.manager.mic.model.MicModel
 import com.norrira.ludochat.service.MicSuitResource
@@ -177,6 +179,21 @@ class UiControllerMediator : RoomHost {
 
     override fun openUrl(url: String) {
         RoomFunCenterBridge.reloadFunUrl(this, url)
+    }
+
+    /** The upgrade gift's stall info for the room's web game (read back by its getUpgradeGiftInfo). */
+    fun setUpgradeGiftInfo(info: JSONObject) {
+        RoomFunCenterBridge.showStallInfo(this, info)
+    }
+
+    /** The gift panel's send target for the room's web game (getGiftReceiver); null when none. */
+    fun setSendTypeInfo(info: JSONObject?) {
+        RoomFunCenterBridge.handleFunJson(this, info)
+    }
+
+    /** Opens the VIP page of the main screen. */
+    fun openVipPage() {
+        ServiceRegistry.getInstance().preferences.openVipPage()
     }
 
     override fun loadGameWithView(
@@ -363,8 +380,16 @@ class UiControllerMediator : RoomHost {
     }
 
     /** Opens the room's share sheet from the top bar controller. */
-    fun shareRoom() {
-        topController()?.shareRoom()
+    override fun shareRoom(source: Int) {
+        topController()?.shareRoom(source)
+    }
+
+    /**
+     * Joins the room as a member through the room socket, as the join dialog of the mic seats does
+     * on its confirm.
+     */
+    override fun joinRoom(canCheckPermission: Boolean) {
+        MineLorManager.getInstance().joinRoom(0)
     }
 
     /** The room page came to the front again. */
