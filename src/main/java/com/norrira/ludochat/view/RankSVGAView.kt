@@ -119,7 +119,7 @@ class RankSVGAView : LudoSVGAView {
             // is added under the same key.
             context.getDrawable(R.drawable.room_default)?.let { drawable ->
                 drawable.toBitmap()?.let { bitmap ->
-                    dynamicEntity.addImage(bitmap, "head")
+                    dynamicEntity.setDynamicImage(bitmap, "head")
                 }
             }
             // 2. 设置动态图片 (异步加载房间图片)
@@ -138,7 +138,7 @@ class RankSVGAView : LudoSVGAView {
                 0.0f,
                 false
             )
-            dynamicEntity.addText(
+            dynamicEntity.setDynamicText(
                 textLayout, "top"
             )
 
@@ -148,16 +148,16 @@ class RankSVGAView : LudoSVGAView {
 
     private fun setDynamicUrlImage(dynamicEntity: SVGADynamicEntity) {
         // 4. 使用 GlideUtil 加载网络图片并设置到 SVGADynamicEntity
-        val logo = RoomStateStore.roomImageLive.value.toOssUrl(isWebP = false, width = dpToPxInt(100), height = dpToPxInt(100), false)
-        GlideUtil.loadBitmapTarget(
+        val logo = RoomStateStore.roomImageLive.value.toOssUrl(isThumb = false, width = dpToPxInt(100), height = dpToPxInt(100), isSupportGif = false)
+        GlideUtil.loadBitmapAsync(
             context = context,
-            url = logo,
-            placeHolderRes = R.drawable.room_default,
+            path = logo,
+            holderResourceId = R.drawable.room_default,
             isCircle = false,
             width = dpToPxInt(100),
             height = dpToPxInt(100),
         ) { bitmap ->
-            dynamicEntity.addImage(bitmap, "head")
+            dynamicEntity.setDynamicImage(bitmap, "head")
         }
     }
 

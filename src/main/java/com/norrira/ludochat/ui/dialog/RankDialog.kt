@@ -16,7 +16,7 @@ import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.RoomRankModel
 import com.norrira.ludochat.view.RankSVGAView
 import com.norrira.ludochat.view.viewpager.base.BaseViewPagerAdapter
-import themeServiceState.ViewGroupChildren
+import androidx.core.view.children
 import com.norrira.ludochat.ext_fun.getString3
 
 class RankDialog(context: Context, fragment: Fragment) :
@@ -52,15 +52,15 @@ class RankDialog(context: Context, fragment: Fragment) :
             override fun onPageSelected(position: Int) {
                 LogTools.logError("sang") { "viewPager onPageSelected ->$position" }
                 // 取消其他页面
-                ViewGroupChildren.getChildren(viewPager).forEachIndexed { index, view ->
+                viewPager.children.forEachIndexed { index, view ->
                     val item = view.findViewById<RankSVGAView>(R.id.rankSVGA)
                     item.refreshOrder()
                     item.setSource("")
                     item.stopAnimation(true)
                     item.setImageDrawable(null)
-                    makeInvisible(item)
+                    item.makeInvisible()
                     if (index == position) {
-                        showView(item)
+                        item.showView()
                         // 只当前可见时，触发SVGA动画
                         item.loadRankSVGA()
                     }
@@ -103,21 +103,21 @@ class RankDialog(context: Context, fragment: Fragment) :
      */
     fun updateArrows(position: Int) {
         if (position == 0) {
-            hideView(preLeftView)
+            preLeftView.hideView()
             if (ranks.size > 1) {
-                showView(preRightView)
+                preRightView.showView()
             } else {
-                hideView(preRightView)
+                preRightView.hideView()
             }
         } else if ((position + 1) >= ranks.size) {
-            showView(preLeftView)
-            hideView(preRightView)
+            preLeftView.showView()
+            preRightView.hideView()
         } else {
             if (preLeftView.visibility != View.VISIBLE) {
-                showView(preLeftView)
+                preLeftView.showView()
             }
             if (preRightView.visibility != View.VISIBLE) {
-                showView(preRightView)
+                preRightView.showView()
             }
         }
     }
@@ -128,9 +128,9 @@ class RankDialog(context: Context, fragment: Fragment) :
             val tv = view.findViewById<TextView>(R.id.tvTip)
             // The template's placeholders are filled in order, first with the rank number and then
             // with the type description.
-            tv.text = getString3(R.string.C_1350_56).replaceX(item.rankNum.toString()).replaceX(item.roomRankTypeDesc)
+            tv.text = getString3(R.string.C_1350_56).replaceX(item.RankNum.toString()).replaceX(item.getRoomRankTypeDesc())
             val rankSVGA = view.findViewById<RankSVGAView>(R.id.rankSVGA)
-            rankSVGA.setType(item.rankNum, item.rankType)
+            rankSVGA.setType(item.RankNum, item.RankType)
             rankSVGA.loadRankSVGA()
         }
 

@@ -77,6 +77,9 @@ import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.utils.RoomLoginStack
 import storage.LocalConfig
 import com.norrira.ludochat.model.RoomSuccessState
+import com.norrira.ludochat.model.AllRoomRankModel
+import com.norrira.ludochat.ui.dialog.RankDialog
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.service.MicSuitState
 import com.norrira.ludochat.service.MicSuitResourceFactory
@@ -933,11 +936,15 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         LogTools.logInfo(logTag) { "room event $key: $data" }
     }
 
-    /**
-     * Channel "106" carries the room leaderboard (AllRoomRankModel) that the server pushes; its
-     * pages (ui/dialog/RankDialog) are not in the build yet, so the value is logged.
-     */
-    private fun onRoomEvent106(data: Any?) = logUnhandledRoomEvent("106", data)
+    /** The room leaderboard pushed by the server (channel "106") opens the rank pages. */
+    private fun onRoomEvent106(data: Any?) {
+        val model = data as? AllRoomRankModel ?: return
+        if (!isSafeState() || model.RoomRankTypeDtos.isEmpty()) return
+        RankDialog(requireContext(), this).apply {
+            setRankList(model.RoomRankTypeDtos)
+            show()
+        }
+    }
 
     /** Status 1 means a password prompt is pending; any other status closes the prompt. */
     private fun onRoomStatusChanged(status: Int?) {
