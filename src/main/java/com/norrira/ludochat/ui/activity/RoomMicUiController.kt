@@ -790,8 +790,8 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
             confirmDialog.findView<View>(R.id.tvDialogConfirm).hideView()
             val confirmView = ConfirmView(confirmDialog.context)
             bottomLayout.addView(confirmView)
-            confirmView.setWidth(dpToPx(confirmDialog.context, 100F).toInt())
-            confirmView.setHeight(dpToPx(confirmDialog.context, 47F).toInt())
+            confirmView.setWidth(confirmDialog.context.dpToPx(100F).toInt())
+            confirmView.setHeight(confirmDialog.context.dpToPx(47F).toInt())
             confirmView.setConfirm(getString3(R.string.join), price.toLong()) { view ->
                 onJoinClick?.invoke(view)
                 confirmDialog.dismiss()
@@ -799,7 +799,7 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         } else {
             confirmDialog.setConfirm(getString3(R.string.join), listener = onJoinClick).setStrokeText(
                 getString3(R.string.join),
-                dpToPx(confirmDialog.context, 1F),
+                confirmDialog.context.dpToPx(1F),
                 strokeColor = ContextCompat.getColor(confirmDialog.context, R.color.color_a72),
                 txtColor = ContextCompat.getColor(confirmDialog.context, R.color.room_color_FFF08B)
             )
@@ -814,12 +814,12 @@ class RoomMicUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
         }
         refuseView.setStrokeText(
             getString3(R.string.room_Cancel),
-            dpToPx(confirmDialog.context, 1F),
+            confirmDialog.context.dpToPx(1F),
             strokeColor = ContextCompat.getColor(confirmDialog.context, R.color.room_color_0E7E62),
             txtColor = ContextCompat.getColor(confirmDialog.context, R.color.room_color_6AF2CF)
         )
         if (price > 0) {
-            refuseView.setHeight(dpToPx(confirmDialog.context, 47F).toInt())
+            refuseView.setHeight(confirmDialog.context.dpToPx(47F).toInt())
         }
         confirmDialog.show()
     }
