@@ -29,7 +29,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.util2.LocaleUtils
-import broadcast.BroadcastMessage
+import app.broadcast.Prioritized
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.db.model.ShopConfigModel
 import com.norrira.games.common.view.NumberFrameLayout
@@ -62,7 +62,8 @@ import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.CarResourceHelper
-import com.norrira.ludochat.utils.EffectFileCache
+import com.norrira.ludochat.utils.ShopEffectDownloadHelper
+import com.norrira.ludochat.view.svga.SimpleSVGACallback
 import com.norrira.ludochat.utils.EffectSettings
 import com.norrira.ludochat.utils.InitShopConfigHelper
 import com.norrira.ludochat.utils.TrackEvent
@@ -71,7 +72,7 @@ import com.norrira.ludochat.view.runway.GiftRunawayAnimType
 import com.norrira.ludochat.view.runway.GiftRunwayView
 import tracking.ToastUtil
 import tracking.EventReporter
-import enterlevel.EnterLevelResolver
+import app.wellabex.MemberLevelTiers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
@@ -84,12 +85,12 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import ui.DoubleClickGuard
 import roomenter.EnterRoomTracker
-import roomstate.RoomStateManager
+import app.domain.config.CachePrefs
 import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import svgaload.SvgaLoadOptions
+import app.event3.PlayOptions
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.setInvisible
 
@@ -397,12 +398,12 @@ class RoomRunwayUiController(
     }
 
     /**
-     * Acts only while resumed, for BroadcastMessage payloads, with broadcasts enabled and no
+     * Acts only while resumed, for Prioritized payloads, with broadcasts not blocked (CachePrefs.isBlockBroadcastsSp) and no
      * undercover game running. When the bar is idle (no first UI shown and no animator running),
      * the message is displayed at once. Otherwise the view queues it.
      */
     private fun handleBroadcastResume(originalMessage: Any) {
-        if (resumed && originalMessage is BroadcastMessage && !RoomStateManager.isBroadcastDisabled() &&
+        if (resumed && originalMessage is Prioritized && !CachePrefs.isBlockBroadcastsSp &&
             !GameManager.isGameTypeEnabled(Game.GameType.GAME_UNDERCOVER)
         ) {
             if (!roomRunwayView.isFirstRunwayUI && !roomRunwayView.isBroadcastAnimatorRunning()) {
@@ -617,7 +618,7 @@ class RoomRunwayUiController(
         if (!carUrl.isNullOrEmpty() && !effectDisabled) {
             val gifUrl = carUrl.resolveUrl()
             if (gifUrl.length > 0) {
-                val (exists, cachedPath) = EffectFileCache.findCachedFile(gifUrl)
+                val (exists, cachedPath) = ShopEffectDownloadHelper.checkCacheFile(gifUrl)
                 LogTools.logDebug(TAG) { "car url:$gifUrl cached:$exists path:$cachedPath" }
                 enterCarSvga.visibility = View.VISIBLE
                 // The car is mirrored only when the layout is right-to-left and the user's car
@@ -625,20 +626,18 @@ class RoomRunwayUiController(
                 enterCarSvga.scaleX = if (LocaleUtils.isArabic() && user.carIsMirror) -1.0f else 1.0f
                 // A single loop makes onFinished fire after one pass.
                 enterCarSvga.loops = 1
-                enterCarSvga.callback = object : SVGACallback {
+                enterCarSvga.callback = object : SimpleSVGACallback() {
                     override fun onFinished() {
                         continuation.resumeIfActive(1)
                     }
                 }
 
-                val options = SvgaLoadOptions()
+                val options = PlayOptions()
                 // Custom cars receive a dynamic item built from the user's showID.
                 if (user.carIsCustom) {
-                    options.setDynamicItem(resourceHelper().buildCustomCarItem(user.showID()))
+                    options.setDynamicEntity(resourceHelper().createDynamicEntity(user.showID()))
                 }
                 options.setAutoPlay(true)
-                // The options object is recycled once loading completes.
-                options.setOnLoaded { options.recycle() }
                 // An uncached effect is loaded by URL; a cached one plays from its local file
                 // path.
                 if (!exists) {
@@ -671,7 +670,7 @@ class RoomRunwayUiController(
         val roomMemberUserFeature = user.roomMemberUserFeature
         // The level is resolved from the user's position and room level, with 0 used when the user
         // has no room feature.
-        val enterRoomLevel = EnterLevelResolver.resolve(
+        val enterRoomLevel = MemberLevelTiers.getMemberTier(
             user.position,
             roomMemberUserFeature?.userRoomLevel ?: 0
         )
@@ -685,7 +684,7 @@ class RoomRunwayUiController(
         if (inRoomSpecialId <= 0) {
             shopConfig = null
         } else {
-            var config: ShopConfigModel? = InitShopConfigHelper.getShopConfig(inRoomSpecialId)
+            var config: ShopConfigModel? = InitShopConfigHelper.findShopConfigById(inRoomSpecialId)
             if (user.uid == AccountManager.selfUid) {
                 if (config == null) {
                     val cached = AccountManager.getShopConfig()

@@ -68,7 +68,7 @@ import com.norrira.ludochat.api.repository.GiftHistoryRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.databinding.RoomLayoutRoomBinding
 import com.norrira.ludochat.utils.debug.DebugConfig
-import com.norrira.games.common.base.FragmentHelper
+import com.norrira.ludochat.ext_fun.LiveRoomHolder
 import com.norrira.ludochat.ext_fun.getAppContext
 import app.room.control.RoomHookController
 import com.norrira.ludochat.manager.GameManager
@@ -77,11 +77,15 @@ import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.utils.RoomLoginStack
 import storage.LocalConfig
 import com.norrira.ludochat.model.RoomSuccessState
+import com.norrira.ludochat.model.AllRoomRankModel
+import com.norrira.ludochat.ui.dialog.RankDialog
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.service.MicSuitState
 import com.norrira.ludochat.service.MicSuitResourceFactory
 import app.manager.micro.MicModelUtils
 import com.norrira.ludochat.manager.component.theme.ThemeResolver
+import com.norrira.ludochat.service.LoginCaseTheme
 import com.norrira.ludochat.ext_fun.FeatureFlags
 import app.manager.micro.getRoomMicComponent
 import com.norrira.ludochat.manager.mic.model.FiveMicModel
@@ -114,7 +118,6 @@ import com.norrira.ludochat.manager.GiftManager
 import com.norrira.ludochat.manager.RoomCreateRewardDataStore
 import com.norrira.ludochat.manager.RoomTaskManger
 import com.norrira.ludochat.manager.component.mic.RoomMicModelComponent
-import com.norrira.ludochat.manager.component.theme.ThemeMicHelper
 import com.norrira.ludochat.manager.loadingUiState.RoomLoadingUiManager
 import com.norrira.ludochat.manager.loadingUiState.RoomLoadingUiState
 import com.norrira.ludochat.manager.mic.model.MicModel
@@ -134,11 +137,12 @@ import com.norrira.ludochat.model.RoomSuccessEntity
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.model.event.ICloseRoomEvent
 import com.norrira.ludochat.model.event.IMemberLevelUp
-import com.norrira.ludochat.network.NetworkHelper
-import com.norrira.ludochat.network.ServerIpProvider
+import com.norrira.ludochat.network.HostConfig2
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomBackgroundState
 import com.norrira.ludochat.service.RoomService
+import app.room.host.AppContextProvider
+import com.norrira.games.common.base.PageStateObservable
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.service.RoomServiceHolder
 import com.norrira.ludochat.service.RoomServiceWaiter
@@ -202,6 +206,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.isActive
@@ -212,7 +217,6 @@ import monitor.RoomEnterMonitor
 import popup.PopUpManager
 
 import app.room.RoomRepo
-import settings.SvgaPlayOption
 import tracker.RoomIdTracker
 import tracking.EventReporter
 import tracking.ToastUtil
@@ -267,6 +271,22 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     private var myGiftRecordBottomSheetDialog: MyGiftRecordBottomSheetDialog? by WeakProperty()
 
     val videoCacheLazy = lazy { createRoomHelper() }
+
+    /**
+     * The mic seats' host page: the fragment's context, room service and theme resources, and
+     * its page state for the seat views that follow it.
+     */
+    val micHostPage: AppContextProvider by lazy {
+        object : AppContextProvider, PageStateObservable by this {
+            override val context: Context
+                get() = requireContext()
+            override val applicationContext2: Context
+                get() = requireContext().applicationContext
+            override val roomService: RoomService?
+                get() = this@LiveRoomFragment.roomService
+            override fun getThemeResource(themeId: Int): Int = resolveThemeResId(themeId)
+        }
+    }
 
     /**
      * Forwards every observed event, of any type, to onTipsAndExit along with this fragment.
@@ -868,7 +888,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         findRoomViews()
         initObserver()
-        getHotBannerViewModel().fetchOrUpdateBannerInfoFlow().launchIn(lifecycleScope)
+        // The sidebar banner shows the banner list; observeBanners also keeps it for the gift panel.
+        getHotBannerViewModel().observeBanners(true).onEach { eventBanner?.setBanners(it) }.launchIn(lifecycleScope)
         attachEyeProtection()
         initWebWhiteList()
     }
@@ -894,6 +915,42 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     fun onMicModelChanged(newMicModel: MicModel) {
         clearMicViews()
         uiMediator.updateMicModel(newMicModel)
+    }
+
+    /** Drops the seat views kept for reuse, so the new layout builds its own. */
+    private fun clearMicViews() {
+        binding.rvRoomMic.recycledViewPool.clear()
+    }
+
+    /** Room channels "101", "66" and "72" have no sender in this program; their values are logged. */
+    private fun onRoomEvent101(data: Any?) = logUnhandledRoomEvent("101", data)
+
+    private fun onRoomEvent66(data: Any?) = logUnhandledRoomEvent("66", data)
+
+    private fun onRoomEvent72(data: Any?) = logUnhandledRoomEvent("72", data)
+
+    /** Channel "92" carries the user id of a kick that failed with subcode 1067; it is logged. */
+    private fun onRoomEvent92(data: Any?) = logUnhandledRoomEvent("92", data)
+
+    private fun logUnhandledRoomEvent(key: String, data: Any?) {
+        LogTools.logInfo(logTag) { "room event $key: $data" }
+    }
+
+    /** The room leaderboard pushed by the server (channel "106") opens the rank pages. */
+    private fun onRoomEvent106(data: Any?) {
+        val model = data as? AllRoomRankModel ?: return
+        if (!isSafeState() || model.RoomRankTypeDtos.isEmpty()) return
+        RankDialog(requireContext(), this).apply {
+            setRankList(model.RoomRankTypeDtos)
+            show()
+        }
+    }
+
+    /** Status 1 means a password prompt is pending; any other status closes the prompt. */
+    private fun onRoomStatusChanged(status: Int?) {
+        if (status != 1) {
+            dismissPwDialog()
+        }
     }
 
     // Connects to the current room, or reuses / switches the room the service is already in
@@ -1842,7 +1899,12 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         // Returns before registering any observer or panel when debug tools are disabled.
         if (!DebugToolManager.isDebugEnabled()) return
         DebugToolManager.observeBooleanConfig(this, "FastRoomTheme", FastRoomThemeObserver())
-        DebugPanelController().attach(this)
+        DebugPanelController().apply {
+            openPreSocketModePanel(this@LiveRoomFragment)
+            openDomainProxyPanel(this@LiveRoomFragment)
+            observeRoomTheme(this@LiveRoomFragment)
+            openResourceDownloadPanel(this@LiveRoomFragment)
+        }
     }
 
     fun resetRoom(roomLoginModel: RoomLoginModel, withOutResetPwDialogNull: Boolean) {
@@ -1874,9 +1936,10 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     fun clearRoomEvents() {
-        // Clears EventBus2, then posts None values to two LiveEventBus channels and an empty string
-        // to EventBus2 channel "6". This replaces the last value those channels carry.
-        EventBus2.clear()
+        // Resets EventBus2's sticky exit channel, then posts None values to two LiveEventBus
+        // channels and an empty string to EventBus2 channel "6". This replaces the last value
+        // those channels carry.
+        EventBus2.postReset()
         LiveEventBus.get("room" + "87", ICloseRoomEvent::class.java).post(ICloseRoomEvent.None)
         LiveEventBus.get("room" + "97", IMemberLevelUp::class.java).post(IMemberLevelUp.None)
         EventBus2.observeRoom("6").post("")
@@ -1914,7 +1977,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     fun updateRoomLoginModel(roomLoginModel: RoomLoginModel) {
         // Writes the current IP into the caller's model object itself before keeping a reference
         // to it.
-        roomLoginModel.ip = ServerIpProvider.currentIp()
+        roomLoginModel.ip = HostConfig2.mineLorUrl
         this.roomLoginModel = roomLoginModel
     }
 
@@ -1958,8 +2021,27 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         return true
     }
 
+    /**
+     * The gift sound switch changed: RoomService's effect-sound state follows it, so a car
+     * entrance that is playing stops its sound when the sound is muted.
+     */
+    fun updateGiftSoundState(muted: Boolean) {
+        RoomService.muteEffectSound().value = muted
+    }
+
+    /** What refreshes the room views after the user's place in the room changed (a join). */
+    val roomDelegate: UiControllerMediator
+        get() = uiMediator
+
     fun updateRoomDelegate() {
         roomDelegate.update()
+    }
+
+    /** Re-reads the SVGA play levels after onLevelSelected stored new ones. */
+    fun refreshLevelSettings() {
+        LogTools.logInfo(logTag) {
+            "svga levels: ${LocalConfig.primaryLevel().get()}/${LocalConfig.secondaryLevel().get()}"
+        }
     }
 
     fun showMoreFeatureDialog(context: Context, tipString: String, showMoreOP: Boolean) {
@@ -2223,7 +2305,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         Logger.i(logTag, "onActivityCreated")
         super.onActivityCreated(savedInstanceState)
-        onVisible()
+        onShow()
         // The gift update flow runs in viewLifecycleScope with no collector callback of its own.
         getGiftViewModel().mergedGiftFlow().launchIn(viewLifecycleScope)
         observeRoomLogin()
@@ -2249,7 +2331,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         LogTools.logDebug(logTag) {
             describeOnCreate()
         }
-        FragmentHelper.register(this)
+        LiveRoomHolder.install2(this)
         // Recorded before super.onCreate so that it is already set during the rest of creation.
         if (savedInstanceState != null) {
             restored = true
@@ -2271,7 +2353,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
     override fun onDestroyView() {
         onRoomViewDestroyed()
-        GiftHistoryRepository.clearHistory()
+        GiftHistoryRepository.flushGiftHistory()
         // Posting null clears the last room event that observers would otherwise see again.
         RoomService2.getRoomEventData().postValue(null)
         dynamicRoomViewIfReady?.clear()
@@ -2282,8 +2364,8 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         }
         cancelRoomJob()
         GameManager.resetGames()
-        // Undoes the FragmentHelper.register call made in onCreate.
-        FragmentHelper.unregister()
+        // Undoes the LiveRoomHolder.install2 call made in onCreate.
+        LiveRoomHolder.uninstall()
     }
 
     override fun onHide() {
@@ -2520,11 +2602,11 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
                 if (first <= value && value <= last) {
                     // From level 2 on, the primary setting stays at 2 and the secondary one takes the value.
                     if (value >= 2) {
-                        val option = SvgaPlayOption
+                        val option = LocalConfig
                         option.primaryLevel().set(2)
                         option.secondaryLevel().set(value)
                     } else {
-                        SvgaPlayOption.primaryLevel().set(value)
+                        LocalConfig.primaryLevel().set(value)
                     }
                     // Runs only after a setting has been written, so the fragment rereads the new
                     // levels.
@@ -2676,10 +2758,10 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
 
         @JvmStatic
         fun onRetryConnectClick(fragment: LiveRoomFragment, view: View) {
-            // The IP is moved on through NetworkHelper.nextIp before relogin, so the retry uses
+            // The IP is moved on through HostConfig2.getNextHost before relogin, so the retry uses
             // the next address. The IP changes even when there is no service or observer and
             // relogin never runs.
-            fragment.roomModel.ip = NetworkHelper.nextIp(2007, fragment.roomModel.ip)
+            fragment.roomModel.ip = HostConfig2.getNextHost(2007, fragment.roomModel.ip)
             fragment.roomService?.observer
                 ?.shutdownSocketReEnterRoom(fragment.roomModel, { doNothing() }, { rejoinCurrentRoom(fragment) })
         }
@@ -3024,17 +3106,17 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         }
 
         /**
-         * Builds the mic state through ThemeMicHelper.createState from the model, both resource
-         * strings and the index.
+         * Builds the room theme through ThemeResolver.transformTheme from the model, both resource
+         * strings (background and background video; null counts as empty) and the topic-suit flag.
          */
         fun applyThemeMicState(
             model: MicModel,
             firstRes: String?,
             secondRes: String?,
             index: Int,
-            current: RoomServiceHolder
-        ): RoomServiceHolder {
-            return ThemeMicHelper.createState(model, firstRes, secondRes, index)
+            current: LoginCaseTheme
+        ): LoginCaseTheme {
+            return ThemeResolver.transformTheme(model, firstRes.orEmpty(), secondRes.orEmpty(), index)
         }
 
         /**
