@@ -27,7 +27,7 @@ import com.norrira.ludochat.network.retryDelayMillis
 class ExploreTopClubViewModel : BaseViewModel() {
     fun fetchTopClubRooms(pageIndex: Int): Flow<Result<List<RoomInfoModel>>> {
         return flow {
-            val response = fetchTopClubPage(FetchPolicy(), DelegatingErrorListener(), true, pageIndex)
+            val response = fetchTopClubPage(FetchPolicy.RetryCountPolicy(), DelegatingErrorListener(null), true, pageIndex)
             // A null data field becomes an empty list, not a failure.
             emit(response.data.orEmpty())
         }.map {

@@ -47,7 +47,7 @@ class NewStarsViewModel : BaseViewModel() {
     ): Flow<Result<List<RoomInfoModel>>> = flow {
         // The flow emits exactly one response per collection, and it fetches the page again each
         // time it is collected.
-        emit(RoomGatewayProtoRepository.fetchNewStarRoomPage(pageIndex))
+        emit(fetchNewStarRoomPage(pageIndex))
     }
         .map { response ->
             if (response.isSuccess) {
@@ -69,15 +69,20 @@ class NewStarsViewModel : BaseViewModel() {
     /** 拉取一页新星房间列表 */
     suspend fun fetchNewStarRoomPage(
         pageIndex: Int
-    ): ApiResponse<out List<RoomInfoModel>> {
-        return RoomGatewayProtoRepository.fetchNewStarRoomPage(pageIndex)
+    ): ApiResponse<List<RoomInfoModel>> {
+        return fetchRoomPage(
+            FetchPolicy.RetryCountPolicy(),
+            DelegatingErrorListener(NewStarsErrorHandler()),
+            true,
+            pageIndex
+        )
     }
 
     /** 当前用户房间是否已在「新星推荐」中；请求失败返回 null */
     suspend fun queryMyRoomNewStarState(): Boolean? {
         val response = syncPremiseGateway(
             // 本请求使用自己的网关错误处理
-            errorHandler = DelegatingErrorListener(null)
+            specialHandler = DelegatingErrorListener(null)
         ) {
             RoomGatewayProtoRepository.getRoomSuperStarStatus()
         }

@@ -123,7 +123,7 @@ class SearchViewModel : BaseViewModel() {
                     .getHistorySearchDao()
                     .replaceRecord(
                         uid = AccountManager.selfUid.toString(),
-                        item = tagRecord
+                        tagRecord = tagRecord
                     )
             }
         }

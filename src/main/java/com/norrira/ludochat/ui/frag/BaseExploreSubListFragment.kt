@@ -10,14 +10,14 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.norrira.games.common.entity.RoomItemRemoveEvent
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.canUseFragmentUi
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.ui.dialog.WeakProperty
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
-import com.norrira.ludochat.utils.observeActivityNoticeRemoved
+import com.norrira.ludochat.utils.observeRoomRemove
 import com.norrira.ludochat.view.adapter.RoomListAdapter
 import com.norrira.ludochat.view.recyclerview.BlockScrollRecycleView
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
@@ -82,7 +82,7 @@ abstract class BaseExploreSubListFragment<VB : ViewBinding> : YLBaseBindingFragm
             refreshData()
         }
         roomAdapter = createRoomAdapter(context, enterPath).apply {
-            observeActivityNoticeRemoved(viewLifecycleOwner)
+            observeRoomRemove(viewLifecycleOwner)
             setOnItemLongClickListener { adapter, view, position: Int ->
                 val roomModel = adapter.getItem(position)
                 // Only rooms of type 0 get the popup; returning false lets other items handle the
@@ -94,7 +94,7 @@ abstract class BaseExploreSubListFragment<VB : ViewBinding> : YLBaseBindingFragm
                 return@setOnItemLongClickListener false
             }
         }
-        roomAdapter.enableLoadMore(recyclerView, { requestData(false) }, isAutoLoadMore = false)
+        roomAdapter.enableLoadMore(recyclerView, { requestData(false) })
         roomAdapter.setEmpty(emptyRes)
         roomAdapter.setEmptyViewHeight(dpToPxInt(390))
         roomAdapter.setError(R.string.room_network_request_failed)
@@ -107,10 +107,10 @@ abstract class BaseExploreSubListFragment<VB : ViewBinding> : YLBaseBindingFragm
 
     private fun showRoomPopup(anchorView: View, roomModel: RoomInfoModel) {
         // At most one report popup is kept; an open one is dismissed before a new one is made.
-        if (roomReportPopupWindow?.isShowing == true) {
+        if (roomReportPopupWindow?.isPopupShowing == true) {
             roomReportPopupWindow?.dismissPopup()
         }
-        if (!canUseFragmentUi()) {
+        if (!isSafeState()) {
             return
         }
         roomReportPopupWindow = RoomReportPopupWindow(
@@ -120,7 +120,7 @@ abstract class BaseExploreSubListFragment<VB : ViewBinding> : YLBaseBindingFragm
             roomModel
         ).also {
             // Scrolling is blocked only if the popup actually appeared.
-            if (it.showSafely()) {
+            if (it.showPopupSafely()) {
                 recyclerView.blockScroll()
             }
         }

@@ -1,6 +1,6 @@
 /*
  * Lists new-star rooms on the explore page. The base list fragment drives refresh and paging,
- * while requestPage asks this fragment's own view model for each page by its index. lazyLoadData
+ * while fetchRoomPage asks this fragment's own view model for each page by its index. loadData
  * runs the base class's handling first, then starts a full reset load.
  */
 package com.norrira.ludochat.ui.frag
@@ -13,6 +13,7 @@ import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.view.recyclerview.BlockScrollRecycleView
 import com.norrira.ludochat.view_model.NewStarsViewModel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * 发现页 · 新星 子列表。
@@ -26,20 +27,22 @@ class ExploreNewStarFragment : BaseExploreSubListFragment<RoomExploreSubListFrag
 
     override fun setView(): Int = R.layout.room_explore_sub_list_fragment
 
-    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.fragmentSubRefresh
+    override val refreshLayout: SmartRefreshLayout
+        get() = binding.fragmentSubRefresh
 
-    override fun getRecyclerView(): BlockScrollRecycleView = mBinding.rvSubRoom
+    override val recyclerView: BlockScrollRecycleView
+        get() = binding.rvSubRoom
 
-    override fun initView() {
-        super.initView()
-        setEmptyTip(41, R.string.room_blank_ta_no_rooms)
+    override fun initWidgets() {
+        super.initWidgets()
+        setupRoomList(41, R.string.room_blank_ta_no_rooms)
     }
 
-    override fun lazyLoadData() {
-        super.lazyLoadData()
-        loadData(reset = true)
+    override fun loadData() {
+        super.loadData()
+        refreshData()
     }
 
-    override fun requestPage(pageIndex: Int): Flow<Result<List<RoomInfoModel>>> =
-        viewModel.getExploreNewStarRoomList(pageIndex)
+    override fun fetchRoomPage(pageIndex: Int): Flow<Result<MutableList<RoomInfoModel>>> =
+        viewModel.getExploreNewStarRoomListFlow(pageIndex).map { result -> result.map { it.toMutableList() } }
 }

@@ -1,6 +1,6 @@
 /*
  * Lists top-club rooms on the explore page, with paging and refresh handled by the base list
- * fragment. Each page is fetched by index from this fragment's own view model. lazyLoadData calls
+ * fragment. Each page is fetched by index from this fragment's own view model. loadData calls
  * the base method first, then starts a reset load.
  */
 package com.norrira.ludochat.ui.frag
@@ -13,6 +13,7 @@ import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.view.recyclerview.BlockScrollRecycleView
 import com.norrira.ludochat.view_model.ExploreTopClubViewModel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * 发现页 · 俱乐部 子列表。
@@ -27,20 +28,22 @@ class ExploreTopClubFragment : BaseExploreSubListFragment<RoomExploreSubListFrag
 
     override fun setView(): Int = R.layout.room_explore_sub_list_fragment
 
-    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.fragmentSubRefresh
+    override val refreshLayout: SmartRefreshLayout
+        get() = binding.fragmentSubRefresh
 
-    override fun getRecyclerView(): BlockScrollRecycleView = mBinding.rvSubRoom
+    override val recyclerView: BlockScrollRecycleView
+        get() = binding.rvSubRoom
 
-    override fun initView() {
-        super.initView()
-        setEmptyTip(40, R.string.room_blank_ta_no_rooms)
+    override fun initWidgets() {
+        super.initWidgets()
+        setupRoomList(40, R.string.room_blank_ta_no_rooms)
     }
 
-    override fun lazyLoadData() {
-        super.lazyLoadData()
-        loadData(reset = true)
+    override fun loadData() {
+        super.loadData()
+        refreshData()
     }
 
-    override fun requestPage(pageIndex: Int): Flow<Result<List<RoomInfoModel>>> =
-        viewModel.getExploreTopClubRoomList(pageIndex)
+    override fun fetchRoomPage(pageIndex: Int): Flow<Result<MutableList<RoomInfoModel>>> =
+        viewModel.fetchTopClubRooms(pageIndex).map { result -> result.map { it.toMutableList() } }
 }

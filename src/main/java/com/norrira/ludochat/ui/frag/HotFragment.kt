@@ -372,10 +372,10 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
     private fun showReportPopup(anchorView: View, roomModel: RoomInfoModel) {
         // An open popup is dismissed even when the fragment is no longer active and no new one
         // will be shown.
-        if(roomReportPopupWindow?.isShowing == true){
-            roomReportPopupWindow?.dismiss()
+        if(roomReportPopupWindow?.isPopupShowing == true){
+            roomReportPopupWindow?.dismissPopup()
         }
-        if (!isFragmentActive()) {
+        if (!isSafeState()) {
             return
         }
         val window = RoomReportPopupWindow(

@@ -374,14 +374,14 @@ class JoinedRoomListFragment : YLBaseFragment() {
 
     private fun showRoomMenu(anchorView: View, roomModel: RoomInfoModel) {
         // Avoid duplicate popups
-        roomJoinedPopupWindow?.takeIf { it.isShowing() }?.dismiss()
+        roomJoinedPopupWindow?.takeIf { it.isPopupShowing }?.dismissPopup()
 
         // Only show menu when the fragment is active and we have a valid room id
-        if (!isFragmentActive()) return
+        if (!isSafeState()) return
         val barId = roomModel.barid.toLongOrZero()
         if (barId <= 0) return
 
-        val popupWindow = RoomJoinedPopupWindow.show(
+        val popupWindow = RoomJoinedPopupWindow.create(
             fragment = this,
             anchorView = anchorView,
             roomInfo = roomModel,

@@ -18,7 +18,7 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.api.repository.EnterRoomHistoryRepository
 import com.norrira.ludochat.databinding.RoomFragmentRecentlyHistoryBinding
 import com.norrira.ludochat.ext_fun.barIdToLong
-import com.norrira.ludochat.ext_fun.canOpen
+import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.screenHeight
 import com.norrira.ludochat.model.RoomInfoModel
@@ -37,7 +37,7 @@ import app.eventbus.EventBus2
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import roomlistpopup.RoomPopupWindow
+import com.norrira.ludochat.ui.dialog.roomlistpopup.RecentlyDeletePopupWindow
 import com.norrira.ludochat.ext_fun.getString3
 
 class RecentlyHistoryRoomFragment : YLBaseBindingFragment<RoomFragmentRecentlyHistoryBinding>() {
@@ -51,7 +51,7 @@ class RecentlyHistoryRoomFragment : YLBaseBindingFragment<RoomFragmentRecentlyHi
     /**
      * Keeps the popup from the latest long press so the next long press can dismiss it first.
      */
-    var roomDeletePopupWindow: RoomPopupWindow? by WeakProperty()
+    var roomDeletePopupWindow: RecentlyDeletePopupWindow? by WeakProperty()
     /**
      * Starts true and stays true after a failed fetch, so onShow keeps retrying until one fetch
      * succeeds.
@@ -189,10 +189,10 @@ class RecentlyHistoryRoomFragment : YLBaseBindingFragment<RoomFragmentRecentlyHi
         val popupWindow = roomDeletePopupWindow
         // Any open popup is dismissed before the other checks, so an early return still leaves
         // none showing.
-        if (popupWindow != null && popupWindow.isShowing()) {
-            roomDeletePopupWindow?.dismiss()
+        if (popupWindow != null && popupWindow.isPopupShowing) {
+            roomDeletePopupWindow?.dismissPopup()
         }
-        if (!canOpen()) {
+        if (!isSafeState()) {
             return
         }
         val roomId = room.barid.barIdToLong()
@@ -200,7 +200,7 @@ class RecentlyHistoryRoomFragment : YLBaseBindingFragment<RoomFragmentRecentlyHi
         if (roomId <= 0) {
             return
         }
-        roomDeletePopupWindow = RoomPopupWindow.create(this, anchorView) {
+        roomDeletePopupWindow = RecentlyDeletePopupWindow.create(this, anchorView) {
             deleteTargetRoom(roomId)
         }?.also {
             // Scrolling is blocked only when create returned a popup.

@@ -83,7 +83,7 @@ abstract class SearchResultFragment<T> : YLBaseBindingFragment<RoomFragmentResul
             resultViewModel.keyword.takeIf { it.isNullOrEmpty().not() }?.let {
                 preformSearch(it, false)
             }
-        }, autoLoadMore = false)
+        })
 
     }
 
@@ -101,7 +101,7 @@ abstract class SearchResultFragment<T> : YLBaseBindingFragment<RoomFragmentResul
                 LogTools.logError(getLogTag()) {
                     "repeatOnLifecycle coroutineBlock invoke"
                 }
-                searchViewModel.searchActionValueFlow.collectLatest {
+                searchViewModel.searchValue.collectLatest {
                     LogTools.logError(getLogTag()) {
                         "on received parentViewModel.searchActionValueFlow value:$it"
                     }
@@ -181,7 +181,7 @@ abstract class SearchResultFragment<T> : YLBaseBindingFragment<RoomFragmentResul
         }
         // Added for every non-blank call, load-more included, once the flow is subscribed rather
         // than after it succeeds.
-        searchViewModel.addSearchRecord(createHistoryModel(searchActionValue))
+        searchViewModel.insertSearchRecord(createHistoryModel(searchActionValue))
     }
 
 

@@ -19,12 +19,12 @@ import com.norrira.games.common.base.BaseFragment
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.dismissDialog
 import com.norrira.ludochat.ext_fun.fragmentContext
-import com.norrira.ludochat.ext_fun.requireLifecycleOwner
+import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
 import com.norrira.ludochat.utils.ViewBindingUtil
 import androidx.viewbinding.ViewBinding
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.isSafeState
-import config.RuntimeSwitches
+import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.dpToPx
 
 abstract class BubblePopupWindow<VB: ViewBinding>(
@@ -66,12 +66,12 @@ abstract class BubblePopupWindow<VB: ViewBinding>(
         private val popupY = positionInfo.popupY
         private val animationDuration = 200L  // 动画持续时间
 
-        private val lifecycle = attachedFragment.requireLifecycleOwner().lifecycle
+        private val lifecycle = attachedFragment.safeViewLifecycleOwner.lifecycle
         private val hostLifecycleObserver by lazy {
             LifecycleEventObserver { _, event ->
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     // Dismisses the dialog when the host fragment's lifecycle is destroyed.
-                    dismissDialog(this)
+                    this.dismissDialog()
                 }
             }
         }
@@ -178,7 +178,7 @@ abstract class BubblePopupWindow<VB: ViewBinding>(
             binding?.let {
                 bindContent(it)
             } ?: run {
-                if (RuntimeSwitches.catchExceptions) {
+                if (DebugFlags.catchExceptions) {
                     runCatching {
                         throw IllegalArgumentException("_binding is may not be null!")
                     }
@@ -197,7 +197,7 @@ abstract class BubblePopupWindow<VB: ViewBinding>(
         // in the host's lifecycle or listener list.
         override fun onStart() {
             super.onStart()
-            if (RuntimeSwitches.catchExceptions) {
+            if (DebugFlags.catchExceptions) {
                 runCatching {
                     attachLifecycleObserver()
                     if (observeFragment) {
@@ -214,7 +214,7 @@ abstract class BubblePopupWindow<VB: ViewBinding>(
 
         override fun onStop() {
             super.onStop()
-            if (RuntimeSwitches.catchExceptions) {
+            if (DebugFlags.catchExceptions) {
                 runCatching {
                     detachLifecycleObserver()
                     if (observeFragment) {
@@ -234,7 +234,7 @@ abstract class BubblePopupWindow<VB: ViewBinding>(
         // Dismisses the dialog once the host fragment reports it is hidden.
         override fun onChange(isShow: Boolean) {
             if (isShow == false) {
-                dismissDialog(this)
+                this.dismissDialog()
             }
         }
     }
@@ -285,7 +285,7 @@ abstract class BubblePopupWindow<VB: ViewBinding>(
      */
     open fun dismissPopup() {
         popupDialog?.let {
-            dismissDialog(it)
+            it.dismissDialog()
         }
         popupDialog = null
     }
@@ -295,7 +295,7 @@ abstract class BubblePopupWindow<VB: ViewBinding>(
      * caller.
      */
     open fun showPopupSafely(): Boolean {
-        val result = if (RuntimeSwitches.catchExceptions) {
+        val result = if (DebugFlags.catchExceptions) {
             runCatching {
                 showPopup()
             }
@@ -344,7 +344,7 @@ abstract class BubblePopupWindow<VB: ViewBinding>(
         this.popupLayout = layout
 
         // Inflates with attachToRoot true, so the content becomes a child of the PopupLayout.
-        binding = if (RuntimeSwitches.catchExceptions) {
+        binding = if (DebugFlags.catchExceptions) {
             runCatching<VB> {
                 ViewBindingUtil.inflateWithGeneric(this, LayoutInflater.from(context), popupLayout, true)
             }
@@ -394,7 +394,7 @@ abstract class BubblePopupWindow<VB: ViewBinding>(
         // Any previous dialog still showing is dismissed before the new one is created.
         val dialog = popupDialog
         if (dialog != null && dialog.isShowing) {
-            dismissDialog(dialog)
+            dialog.dismissDialog()
         }
 
         // The show-state listener is registered only when arrowEnabled is true.

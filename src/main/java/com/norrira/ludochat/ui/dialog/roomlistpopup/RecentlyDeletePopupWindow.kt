@@ -13,7 +13,7 @@ class RecentlyDeletePopupWindow(
 ) : BubblePopupWindow<RoomPopupRecentlyDeleteBinding>(
     attacheFragment,
     anchorView,
-    arrowPositionPercentage = 0.3f
+    arrowXOffsetPercentage = 0.3f
 ) {
 
     companion object {

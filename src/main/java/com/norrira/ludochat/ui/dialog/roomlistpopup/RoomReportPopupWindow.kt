@@ -5,21 +5,21 @@ import androidx.lifecycle.ViewModelProvider
 import com.norrira.games.common.dialog.WebDialog
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.databinding.RoomPopupOperationBinding
-import com.norrira.ludochat.ext_fun.RoomMainScaffoldsPageHolder
+import com.norrira.ludochat.ext_fun.RoomFragmentHolder
 import com.norrira.ludochat.ext_fun.isFeatureUnlocked
-import com.norrira.ludochat.ext_fun.parseLongOrZero
-import com.norrira.ludochat.ext_fun.showLoginGuide
+import com.norrira.ludochat.ext_fun.toLongOrZero
+import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.model.ReportContentTipsModel
 import com.norrira.ludochat.model.RoomInfoModel
 import app.util2.JsonUtils
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view_model.RoomHallViewModel
 import com.norrira.proto.ReportRequest
-import config.BuildConfig
+import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.isSafeState
 
 /**
- * type is passed unchanged to both sendReport and hideRoom.
+ * type is passed unchanged to both showH5ReportDialog and requestRoomNotInterested.
  */
 class RoomReportPopupWindow(
     private val attacheFragment: YLBaseFragment,
@@ -40,14 +40,14 @@ class RoomReportPopupWindow(
     private fun initViewModel() {
         // Debug builds swallow any failure while fetching the view model and leave it null;
         // release builds let the failure propagate.
-        if (BuildConfig.DEBUG) {
+        if (isDebugBuild()) {
             runCatching {
-                RoomMainScaffoldsPageHolder.getRoomScaffoldsPage()?.let {
+                RoomFragmentHolder.get()?.let {
                     viewModel = ViewModelProvider(it)[RoomHallViewModel::class.java]
                 }
             }
         } else {
-            RoomMainScaffoldsPageHolder.getRoomScaffoldsPage()?.let {
+            RoomFragmentHolder.get()?.let {
                 viewModel = ViewModelProvider(it)[RoomHallViewModel::class.java]
             }
         }
@@ -57,19 +57,19 @@ class RoomReportPopupWindow(
         binding.run {
             flReport.clickWithTrigger {
                 dismissPopup()
-                // When isFeatureUnlocked() returns true, only the login guide is shown and no
+                // When isFeatureUnlocked() returns true, only the bind prompt is shown and no
                 // report is sent.
                 if (isFeatureUnlocked()) {
-                    showLoginGuide()
+                    showBindFb()
                     return@clickWithTrigger
                 }
                 // Rechecked at click time, since the fragment may have gone away after the popup
                 // was shown.
                 if (!attacheFragment.isSafeState()) return@clickWithTrigger
-                attacheFragment.sendReport(
+                attacheFragment.showH5ReportDialog(
                     ReportRequest.newBuilder().apply {
                         sources = 1
-                        sourceid = roomModel.barid.parseLongOrZero()
+                        sourceid = roomModel.barid.toLongOrZero()
                         moudle = 0
                     },
                     JsonUtils.toJson(ReportContentTipsModel(roomModel.barname, roomModel.barimage, roomModel.notice)),
@@ -81,13 +81,13 @@ class RoomReportPopupWindow(
             flNotInterested.clickWithTrigger {
                 dismissPopup()
                 if (isFeatureUnlocked()) {
-                    showLoginGuide()
+                    showBindFb()
                     return@clickWithTrigger
                 }
-                val roomId = roomModel.barid.parseLongOrZero()
-                // Ids of zero or below, including a barid that parses to 0, never reach hideRoom.
+                val roomId = roomModel.barid.toLongOrZero()
+                // Ids of zero or below, including a barid that parses to 0, never reach requestRoomNotInterested.
                 if (roomId <= 0) return@clickWithTrigger
-                viewModel?.hideRoom(roomId, type)
+                viewModel?.requestRoomNotInterested(roomId, type)
             }
         }
     }
