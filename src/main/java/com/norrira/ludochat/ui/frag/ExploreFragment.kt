@@ -251,7 +251,7 @@ class ExploreFragment : YLBaseBindingFragment<RoomExploreFragmentBinding>() {
                                 // In debug builds any exception from joinRoom is caught and
                                 // dropped. In other builds it propagates from the coroutine.
                                 runCatching {
-                                    SessionHub.getInstance().settingsController.joinRoom(
+                                    SessionHub.getInstance().settingsController.enterRoom(
                                         RoomParam.newBuilder(id, 0, this.sessionId)
                                             .setIp(this.ip)
                                             .roomIdx(idx)
@@ -266,7 +266,7 @@ class ExploreFragment : YLBaseBindingFragment<RoomExploreFragmentBinding>() {
                                     )
                                 }
                             } else {
-                                SessionHub.getInstance().settingsController.joinRoom(
+                                SessionHub.getInstance().settingsController.enterRoom(
                                     RoomParam.newBuilder(id, 0, this.sessionId)
                                         .setIp(this.ip)
                                         .roomIdx(idx)

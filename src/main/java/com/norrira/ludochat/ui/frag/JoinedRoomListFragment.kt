@@ -23,19 +23,18 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
-import com.norrira.ludochat.ext_fun.screenHeight
 import com.norrira.ludochat.ext_fun.observe
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.model.RoomJoinFollowStateSyncModel
-import com.norrira.ludochat.service.CurrentRoomHolder
+import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.ui.dialog.WeakProperty
-import com.norrira.ludochat.utils.bindLifecycle
-import com.norrira.ludochat.utils.removeWhere
+import com.norrira.ludochat.utils.observeRoomRemove
+import com.norrira.ludochat.utils.removeRoomIf
 import app.util2.ScreenUtils
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.createTrackingParams
-import com.norrira.ludochat.utils.reportPageEvent
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.utils.trackRoomDuration
 import com.norrira.ludochat.view.adapter.RoomListAdapter
 import com.norrira.ludochat.view.recyclerview.BlockScrollRecycleView
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
@@ -44,7 +43,6 @@ import com.norrira.ludochat.view_model.RoomGatewayVM
 import com.norrira.ludochat.R
 import com.raldelor.logtools.LogTools
 import app.network.error.ApiErrorHandler
-import networkerror.showApiErrorWithRateLimit
 import tracking.EventReporter
 import analytics.SoundManager
 import tracking.ToastUtil
@@ -76,9 +74,9 @@ class JoinedRoomListFragment : YLBaseFragment() {
         currentRequestId = requestId
         // The observer is tied to viewLifecycleOwner, so a response that arrives after the view is
         // destroyed is not delivered to a dead adapter.
-        roomGatewayVM.getJoinedRooms(page, requestFullPageSize).observe(viewLifecycleOwner) {
-            if (it.isSuccessful()) {
-                it.getResult()?.let { response ->
+        roomGatewayVM.getJoinedRoomList(page, requestFullPageSize).observe(viewLifecycleOwner) {
+            if (it.isSuccess) {
+                it.data?.let { response ->
                     page++
                     roomList = response.data as MutableList<RoomInfoModel>
                     if (isRefresh) {
@@ -97,11 +95,9 @@ class JoinedRoomListFragment : YLBaseFragment() {
                 joinedAdapter.showEmptyIfNeeded()
             } else {
                 // 网络失败时显示错误信息
+                val error = it.apiError
                 context?.let { ctx ->
-                    ApiErrorHandler.showApiErrorWithRateLimit(
-                        ctx,
-                        it.getError()
-                    )
+                    if (error != null) ApiErrorHandler.handleApiError(error, ctx, null)
                 }
                 joinedAdapter.loadMoreFail()
                 joinedAdapter.showErrorIfNeeded()
@@ -127,7 +123,7 @@ class JoinedRoomListFragment : YLBaseFragment() {
         // The request asks for the opposite of the room's current pinned flag.
         val shouldPin = !roomInfo.isCustomSetTop
         observe(
-            roomGatewayVM.setRoomTop(barId, shouldPin),
+            roomGatewayVM.setRoomPinOnTopFlow(barId, shouldPin),
             Dispatchers.Main
         ) { response ->
             if (response.isSuccess) {
@@ -135,7 +131,7 @@ class JoinedRoomListFragment : YLBaseFragment() {
                 // the server, which also resets the page counter.
                 if (shouldPin) {
                     // Tracking: room top
-                    val params = createTrackingParams(20376)
+                    val params = newExtParamMap(20376)
                     with(RoomIdMapExt) { params.putRoomId(barId) }
                     EventReporter.reportEvent(20376, null, params)
                     LogTools.logDebug("ROOM_TRACKING", TrackEvent(20376, null, params))
@@ -165,14 +161,13 @@ class JoinedRoomListFragment : YLBaseFragment() {
 
         val identifier = barId.toString()
         observe(
-            roomGatewayVM.unjoinAndFollowRoom(barId),
+            roomGatewayVM.unJoinAndUnFollow(barId),
             Dispatchers.Main
         ) { response ->
             if (response.isSuccess) {
                 ToastUtil.showShort(R.string.C_1480_0055.getString3())
-                // Every row whose barid string equals barId.toString() is removed, so duplicate
-                // rows for one room all go.
-                joinedAdapter.removeWhere { item ->
+                // The first row whose barid string equals barId.toString() is removed.
+                joinedAdapter.removeRoomIf { item ->
                     isSameRoom(identifier, item)
                 }
 
@@ -215,17 +210,13 @@ class JoinedRoomListFragment : YLBaseFragment() {
         reloadFirstPage()
     }
 
-    override fun onInitView(view: View) {
-        super.onInitView(view)
-    }
-
     /**
      * Reselecting the tab scrolls to the top and, only when no refresh or load is running, starts
      * a refresh with no delay and a 200 ms header animation; animationOnly is false, so the
      * refresh listener fires and restartPullRefresh runs.
      */
-    override fun onTabReselected() {
-        super.onTabReselected()
+    override fun onLoadData() {
+        super.onLoadData()
         recyclerView?.scrollToPosition(0)
 
         if (refreshLayout?.state == RefreshState.None) {
@@ -237,7 +228,7 @@ class JoinedRoomListFragment : YLBaseFragment() {
     // region Lifecycle callbacks
     override fun onHide() {
         // The page event is reported before the base class handles hiding.
-        reportPageEvent(100007)
+        trackRoomDuration(100007)
         super.onHide()
     }
 
@@ -268,7 +259,7 @@ class JoinedRoomListFragment : YLBaseFragment() {
             // throws.
             joinedAdapter.enableLoadMore(recyclerView!!, {
                 loadRooms(false);
-            }, loadMoreEndGone = false)
+            }, goneWhenEnd = false)
             joinedAdapter.setError(R.string.room_network_request_failed);
             joinedAdapter.setEmpty(R.string.room_nodata_join_room, R.drawable.main_icon_no_room_list) {
                 onEmptyActionClick();
@@ -277,7 +268,7 @@ class JoinedRoomListFragment : YLBaseFragment() {
             joinedAdapter.setHeaderAndEmpty(true)
             // Empty view height is the larger of 4/7 of the screen and 240dp; on a 2400px screen
             // at density 3 that is max(1371, 720) = 1371px.
-            joinedAdapter.emptyView.layoutParams.height = (maxOf(screenHeight() * 4 / 7, ScreenUtils.dpToPxApp(240)))
+            joinedAdapter.emptyView.layoutParams.height = (maxOf(ScreenUtils.getScreenHeight(it) * 4 / 7, ScreenUtils.dpToPxApp(240f)))
             joinedAdapter.setOnItemLongClickListener { helper, view, position ->
                 val item = helper.getItem(position)
                 // Returning false leaves the long-press unconsumed for null items, non-room items,
@@ -295,7 +286,7 @@ class JoinedRoomListFragment : YLBaseFragment() {
             // viewLifecycleOwner throws when there is no view, so the adapter is bound only when
             // the view exists.
             if (this.view != null) {
-                joinedAdapter.bindLifecycle(viewLifecycleOwner)
+                joinedAdapter.observeRoomRemove(viewLifecycleOwner)
             }
 
         }
@@ -327,8 +318,8 @@ class JoinedRoomListFragment : YLBaseFragment() {
         val barId = model.roomId.takeIf { it > 0L }?.toString();
         if (barId == null) return;
 
-        // 按 barid 匹配删除，同 id 的项都删掉
-        joinedAdapter.removeWhere { item ->
+        // 按 barid 匹配删除
+        joinedAdapter.removeRoomIf { item ->
             isSameRoom(barId, item)
         }
     }
@@ -382,11 +373,11 @@ class JoinedRoomListFragment : YLBaseFragment() {
         if (barId <= 0) return
 
         val popupWindow = RoomJoinedPopupWindow.create(
-            fragment = this,
+            attacheFragment = this,
             anchorView = anchorView,
-            roomInfo = roomModel,
-            onUnjoinAndFollow = { unjoinAndFollow(it) },
-            onTopChanged = { togglePinToTop(it) }
+            roomModel = roomModel,
+            unJoinedAndFollowAction = { unjoinAndFollow(it) },
+            pinToTopAction = { togglePinToTop(it) }
         )
         // Scrolling is blocked only when a popup was actually returned and the list is a
         // BlockScrollRecycleView.
@@ -399,7 +390,7 @@ class JoinedRoomListFragment : YLBaseFragment() {
     }
 
     private fun postFollowStateSync(roomId: Long) {
-        val currentRoomId = CurrentRoomHolder.currentRoomId().value ?: 0L
+        val currentRoomId = RoomLiveDataSource.roomId.value ?: 0L
         // Sync is posted only for the room the user is currently in: unjoining room 5 while in
         // room 5 posts syncType 2; if the current room id is unset (0) nothing is posted.
         if (roomId <= 0 || currentRoomId <= 0 || roomId != currentRoomId) return

@@ -44,7 +44,6 @@ import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.view.viewpager.VPFragmentPagerAdapter
 import com.norrira.ludochat.view_model.AppBaseViewModel
-import login.LoginPresenter
 import app.domain.config.CachePrefs
 import app.session.UserManager
 import app.util2.LocaleUtils
@@ -88,7 +87,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
         return 250L
     }
 
-    private fun trackCreateRoom(loginPresenter: LoginPresenter) {
+    private fun trackCreateRoom() {
         val extMap1 = newExtParamMap(20022)
         RoomIdMapExt.run {
             EventReporter.trackRoomEventType1(20022, null, extMap1)
@@ -172,7 +171,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
         binding.vpRelated.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 // 当主页面切换时，需要通知嵌套的Fragment
-                CachePrefs.instance.getTabPrefs().value = position + 2
+                CachePrefs.restoreSecondPageSp().value = position + 2
                 setCurrentPosition(position)
                 // 1. 先将当前显示的Fragment设置为隐藏状态
                 currentFragment?.onHide()
@@ -279,7 +278,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
         // escaped before use as the room name.
         activity?.let {
             val userBasicInfo = UserManager.getInstance().basicInfo
-            val roomName = toUnicodeEscapes (userBasicInfo.nickName)
+            val roomName = userBasicInfo.nickName.toUnicodeEscapes()
             appViewModel.createMyRoom(roomName).observe(safeViewLifecycleOwner) {
                 onRoomCreated(it)
             }
@@ -306,7 +305,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
             if (isRoomServiceReady()){
                 showBindFb {
                     // Facebook绑定跟踪
-                    trackCreateRoom(this)
+                    trackCreateRoom()
                 }
             }else{
                 createRoom()
@@ -326,7 +325,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
     fun showGuideIfNeeded() {
         hasMineRoom = false
         rewardDataStore.fetchData2()
-        if (CachePrefs.instance.shouldShowGuide()) {
+        if (CachePrefs.createRoomGuide) {
             if (guideView == null) {
                 // A ViewStub can be inflated only once. The inflated root is kept in guideView so
                 // later calls just show it again.
@@ -349,12 +348,12 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
     private fun onGuideClicked(root: ViewGroup) {
         root.hideView()
         guideView = null
-        // The guide root is dropped here, and the pref read by shouldShowGuide is updated.
-        CachePrefs.instance.setGuideShown(false)
+        // The guide root is dropped here, and the createRoomGuide pref is cleared.
+        CachePrefs.createRoomGuide = false
     }
 
-    override fun onPostInitViews() {
-        super.onPostInitViews()
+    override fun loadData() {
+        super.loadData()
         loadMyRoomInfo()
     }
 
@@ -378,9 +377,9 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
             binding.includeRoomCreate.tvMineRoomName.text =selfRoomInfo.barname
             // A missing online count shows as "0".
             binding.includeRoomCreate.tvMineOnlineNum.text = selfRoomInfo.onlinenum ?:"0"
-            binding.includeRoomCreate.rhythmView.setPlayIng(true)
+            binding.includeRoomCreate.rhythmView.isPlayIng = true
             // No context or no URL for the bar type leaves the honor badge hidden.
-            val url = context?.let { RoomInfoModel.barTypeConvertUrl(it, selfRoomInfo.bartype) }.orEmpty()
+            val url = context?.let { with(RoomInfoModel) { it.barTypeConvertUrl(selfRoomInfo.bartype) } }.orEmpty()
             if(url.isEmpty()){
                 binding.includeRoomCreate.ivMineHonor.visibility = View.GONE
             }else{
@@ -422,7 +421,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
             //没有自己的房间
             binding.includeRoomCreate.ivCreateMyRoom.visibility = View.VISIBLE
             binding.includeRoomCreate.tvCreateRoom.visibility = View.VISIBLE
-            binding.includeRoomCreate.rhythmView.setPlayIng(false)
+            binding.includeRoomCreate.rhythmView.isPlayIng = false
         }
 
     }
@@ -436,9 +435,9 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
 
     override fun onShow(){
         super.onShow()
-        // The saved value must be an Int, or the cast throws. Only 2..5 maps back to a page (5
+        // Only 2..5 maps back to a page (5
         // becomes 3). Any other value keeps the current position.
-        val savedPage = when (val page = CachePrefs.instance.getTabPrefs().value as Int) {
+        val savedPage = when (val page = CachePrefs.restoreSecondPageSp().value) {
             in 2..5 -> page - 2
             else -> currentPosition
         }
@@ -447,7 +446,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
         // (page 0) is saved so later shows restore it.
         if(savedPage == 0 && currentFragment == null){
             recentlyHistoryFragment?.let { currentFragment = it }
-            CachePrefs.instance.getTabPrefs().value = 2
+            CachePrefs.restoreSecondPageSp().value = 2
         }
         currentFragment?.onShow()
         // There is no smooth scroll. onPageSelected fires only if the item actually changes.
@@ -510,7 +509,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
                     showGuideIfNeeded()
                 } else {
                     hasMineRoom = true
-                    CachePrefs.instance.setGuideShown(false)
+                    CachePrefs.createRoomGuide = false
                     hideGuide()
                 }
             }

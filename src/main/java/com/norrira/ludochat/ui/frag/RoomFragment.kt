@@ -50,7 +50,7 @@ import com.norrira.ludochat.network.creuse.RoomPreSocketClient
 import com.norrira.ludochat.network.socket.MineLorPreConnectManager
 import com.norrira.ludochat.ui.dialog.PageDialog
 import com.norrira.ludochat.utils.ErrorCodeUtils
-import tracking.ImageLoader
+import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.InitShopConfigHelper
 import com.norrira.ludochat.utils.RoomHallSession
 import com.norrira.ludochat.utils.ShopNewObtainHelper
@@ -71,16 +71,16 @@ import com.norrira.ludochat.view_model.RoomCountryListViewModel
 import com.norrira.ludochat.view_model.RoomHallViewModel
 import com.norrira.ludochat.view_model.RoomViewModel
 import app.ui.lifecycle.AppLifecycleListener
-import device.RegionHelper
+import app.util2.LocaleUtils
 import app.util2.ScreenUtils
 import app.eventbus.EventBus2
 import com.norrira.ludochat.techtrace.performance.FrameMetricsMonitor
-import logconfig.LogConfig
+import app.config2.LogFacade
 import preconnect.PreConnectProvider
 import app.domain.config.CachePrefs
 import app.room.control.RoomHookController
 import app.game.ServiceRegistry
-import socketlog.SocketLogger
+import app.coroutine.RwsLogger
 import tracking.DebugToolHelper
 import tracking.EventReporter
 import tracking.SoundManager
@@ -103,7 +103,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
     /**
      * With logging disabled, the tag is empty.
      */
-    private val logTag: String = if (LogConfig.isEnabled()) "RoomFragment" else ""
+    private val logTag: String = if (LogFacade.isLoggable()) "RoomFragment" else ""
 
     // 保存最近一次拉取的红点回流数据，等待Tab建立完成后再弹出
     private var regressRewardData: RegressRewardModel? = null
@@ -156,12 +156,12 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
         connectPreSocket()
         PreConnectProvider.getPreConnectController().resetPreConnectSwitch()
         RoomFragmentHolder.install(this)
-        EventBus2.init()
+        EventBus2.disableLogger()
         vmRoomHall = ViewModelProvider(this).get(RoomHallViewModel::class.java)
         roomViewModel = ViewModelProvider(this).get(RoomViewModel::class.java)
         LogTools.logInfo("OkHttp_dev") { "-------------->RoomFragment初始化：开始请求网关接口" }
         requestGatewayLogin()
-        RoomUserShieldManager.init()
+        RoomUserShieldManager.clearOverShelfLife()
         RoomHallSession.onRoomHallCreate()
     }
 
@@ -289,7 +289,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
             }
 
             override fun onPageSelected(position: Int) {
-                CachePrefs.instance.roomTabPrefs().setTabIndex(position)
+                CachePrefs.restorePageSp().value = position
                 // The previous tab is hidden before the new one is shown, so only one child is in
                 // the shown state.
                 if (curFragment != null) {
@@ -326,7 +326,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
      * 恢复Tab状态
      */
     private fun restoreTabState() {
-        val savedTab = CachePrefs.instance.roomTabPrefs().getTabIndex()
+        val savedTab = CachePrefs.restorePageSp().value
         var newTabIndex = 0
         // Saved values 3 and 4 both land on the third tab (index 2). Any other unknown value falls
         // back to the first tab.
@@ -531,14 +531,14 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
             // The welcome flag is reset before dismissing. The dismiss callback then clears
             // isWelcomeDialogShowing.
             if (it == true && welcomeDialog != null) {
-                CachePrefs.instance.setWelcomeShown(false)
+                CachePrefs.showWelcome = false
                 welcomeDialog!!.dismiss()
             }
         }
         LiveEventBus.get("67")
             .observe(viewLifecycleOwner) { any: Any? ->
                 if (any is Boolean) {
-                    CachePrefs.instance.roomTabPrefs().setTabIndex(1)
+                    CachePrefs.restorePageSp().value = 1
                     viewPager?.currentItem = 1
                 }
             }
@@ -569,7 +569,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
         val roomInfo = RoomInfoModel(loginModel.id.toString())
         roomInfo.sessionid = loginModel.sessionId
 
-        SessionHub.getInstance().settingsController.joinRoom(
+        SessionHub.getInstance().settingsController.enterRoom(
             RoomParam.newBuilder(
                 loginModel.id, 0, loginModel.sessionId
             )
@@ -594,7 +594,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
         } else {
             remoteEnabled
         }
-        SocketLogger.logInfo(logTag) { "setUpPreConnectSwitch call remotePreSocketMode:$remoteEnabled preSocketMode:$enabled" }
+        RwsLogger.logInfo(logTag) { "setUpPreConnectSwitch call remotePreSocketMode:$remoteEnabled preSocketMode:$enabled" }
         PreConnectProvider.getPreConnectController().updatePreConnectSwitch(enabled)
     }
 
@@ -668,12 +668,12 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
                         // Only the entry for the current region is used. With none, no dialog
                         // appears, and the welcome dialog is also skipped on this pass, because
                         // the old-type flag was already cleared.
-                        val model = fly?.firstOrNull { it.region == RegionHelper.getCurrentRegion() }
+                        val model = fly?.firstOrNull { it.region == LocaleUtils.getCurrentLanguageIndex() }
                         if (model != null) {
                             val dialog = PageDialog(context, this@RoomFragment)
                             dialog.setContentLayout(R.layout.room_dialog_back)
                             dialog.findView<TextView>(R.id.tvBackContent).text = model.textMsg
-                            ImageLoader.loadImage(
+                            GlideUtil.loadImage(
                                 context,
                                 model.propUrl,
                                 R.drawable.gift_default,
@@ -719,14 +719,14 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
     }
 
     fun showWelcomeDialog() {
-        // Every close path calls setWelcomeShown(false) before dismissing.
-        if (!CachePrefs.instance.shouldShowWelcome()) return
+        // Every close path clears showWelcome before dismissing.
+        if (!CachePrefs.showWelcome) return
         val dialog = PageDialog(getActivityContext(), this)
         dialog.setContentLayout(R.layout.room_dialog_welcome)
 
         dialog.findView<TextView>(R.id.tv_welcome_go).setOnClickListener {
             EventReporter.logFirebaseEvent("Room_WelcomeGo")// Firebase 埋点
-            CachePrefs.instance.setWelcomeShown(false)
+            CachePrefs.showWelcome = false
             vmRoomHall.enterRandomRoom()
                 .observe(this@RoomFragment.viewLifecycleOwner, Observer { response ->
                     // 点击后跳转至随机房间
@@ -736,7 +736,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
                         if (randomRoomModel != null) {
                             val roomId: CharSequence? = randomRoomModel.barId
                             if (!roomId.isNullOrEmpty()) {
-                                CachePrefs.instance.setWelcomeShown(false)
+                                CachePrefs.showWelcome = false
                                 val ips = randomRoomModel.getIp()
                                 // With no IPs, nothing is entered. Only the first address is used.
                                 if (ips != null) {
@@ -765,7 +765,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
         dialog.findView<ImageView>(R.id.iv_close_welcome).setOnClickListener {
             val map = newExtParamMap(20150)
             EventReporter.trackRoomEventType1(20150, null, map)
-            CachePrefs.instance.setWelcomeShown(false)
+            CachePrefs.showWelcome = false
             dialog.dismiss()
         }
         dialog.setOnDismissListener {
@@ -818,7 +818,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
             requestGatewayLogin()
         } else {
             AccountManager.clearMineRoomInfo()
-            MsgSendRateComponent.reset()
+            MsgSendRateComponent.resetTimestamps()
         }
     }
 
@@ -831,14 +831,14 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
         viewPager?.let {
             currentIndex = it.currentItem
         }
-        CachePrefs.instance.roomTabPrefs().setTabIndex(currentIndex)
+        CachePrefs.restorePageSp().value = currentIndex
         // 保存我的页面二级Tab状态
         if (::myFragment.isInitialized) {
             // The sub-tab position is stored with an offset of 2. Only positions 0..3 (stored as
             // 2..5) are kept; for example, position 1 is saved as 3.
             val myPageSubTabIndex = myFragment.getCurrentPosition() + 2
             if (myPageSubTabIndex in 2..5) {
-                CachePrefs.instance.subTabPrefs().setTabIndex(myPageSubTabIndex)
+                CachePrefs.restoreSecondPageSp().value = myPageSubTabIndex
             }
         }
 
@@ -852,7 +852,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
         // This does nothing until the client is initialized, and it leaves the pre-socket mode
         // flag unchanged.
         if (RoomPreSocketClient.isInitialized()) {
-            RoomPreSocketClient.instance.connect()
+            MineLorPreConnectManager.preConnectSocket()
         }
     }
 
@@ -866,11 +866,11 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
      */
     class RoomFragmentLifecycleListener : AppLifecycleListener {
         override fun onForeground() {
-            MineLorPreConnectManager.onAppForeground()
+            MineLorPreConnectManager.onAppToForeground()
         }
 
         override fun onBackground() {
-            MineLorPreConnectManager.onAppBackground()
+            MineLorPreConnectManager.onAppToBackground()
         }
 
     }

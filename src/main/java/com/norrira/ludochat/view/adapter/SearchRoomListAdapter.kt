@@ -142,7 +142,7 @@ class SearchRoomListAdapter(mContext: Context, private val attachedPage: PageSta
         rhythmView?.let {
             it.attachedToPage(attachedPage)
             // 直接播放动画
-            it.setPlayIng(true)
+            it.isPlayIng = true
         }
     }
 

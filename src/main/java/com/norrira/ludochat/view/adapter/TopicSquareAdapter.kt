@@ -19,7 +19,7 @@ class TopicSquareAdapter(context: Context, val attachedPage: PageStateObservable
         val rhythmView = helper.getView<RhythmView>(R.id.rhythmView)!!
         // Every bound row attaches to the same page and is set playing.
         rhythmView.attachedToPage(attachedPage)
-        rhythmView.setPlayIng(true)
+        rhythmView.isPlayIng = true
         // The direction follows isAppFeatureOn, the same flag that picks the Arabic tag name in
         // TopicTagModel.
         helper.getView<TextView>(R.id.tvTopicTitle)!!.setTextDirection(

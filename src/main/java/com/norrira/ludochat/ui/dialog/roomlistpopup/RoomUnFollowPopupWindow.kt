@@ -17,7 +17,7 @@ class RoomUnFollowPopupWindow(
 ) : BubblePopupWindow<RoomPopupUnFollowBinding>(
     attacheFragment,
     anchorView,
-    arrowPositionPercentage = 0.3f
+    arrowXOffsetPercentage = 0.3f
 ) {
 
     companion object {
