@@ -39,7 +39,7 @@ data class RankBannerModel(
             // Key 5 needs bannerInfo; when it is null, or rankKey matches no branch, navigate does
             // nothing.
             5 -> bannerInfo?.run {
-                startGiftActivities(this)
+                startGiftActivities()
             }
         }
     }

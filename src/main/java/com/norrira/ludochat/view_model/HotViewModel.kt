@@ -28,10 +28,10 @@ class HotViewModel : BaseViewModel() {
     fun getHotRoomList(
         pageIndex: Int, region: Int, countryId: Int, pullToRefresh: Boolean
     ): Flow<ApiResponse<List<RoomInfoModel>>> {
-        // There is no catch here, so an exception from hotRoomList reaches the collector, unlike
+        // There is no catch here, so an exception from popularRoomList reaches the collector, unlike
         // in refreshHotRoomList.
         return flow {
-            emit(RoomGatewayProtoRepository.hotRoomList(pageIndex, region, countryId, pullToRefresh))
+            emit(RoomGatewayProtoRepository.popularRoomList(pageIndex, region, countryId))
         }
     }
 
@@ -53,6 +53,11 @@ class HotViewModel : BaseViewModel() {
         countryId: Int
     ): InsuredRoomListRequestWrapper {
         return object : InsuredRoomListRequestWrapper(region, countryId) {}
+    }
+
+    /** The page just loaded; the fragment adds it to the list after dropping duplicates. */
+    fun addRoomList(list: List<RoomInfoModel>) {
+        rooms = list.toMutableList()
     }
 
     fun requestGiftBroadcastAsync(): Deferred<ApiResponse<GiftBroadcastListReply>> {

@@ -2,6 +2,8 @@ package com.norrira.ludochat.view_model
 
 import androidx.lifecycle.viewModelScope
 import com.norrira.ludochat.R
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.base.BaseViewModel
 import com.norrira.ludochat.model.BannerInfoModel
@@ -35,7 +37,7 @@ class RankBannerViewModel : BaseViewModel() {
             // example, one real rank gets two mock entries.
             newList + List(3 - newList.size) {
                 RankModel().also { m ->
-                    m.mockData = true
+                    m.isMockData = true
                 }
             }
         }
@@ -84,8 +86,8 @@ class RankBannerViewModel : BaseViewModel() {
                 toRankModels(detail),
                 true,
                 BannerInfoModel(
-                    jumpUrl = detail.linkUrl ?: "",
-                    authTitle = ResourceUtils.getString(R.string.C_1360_10),
+                    url = detail.linkUrl ?: "",
+                    title = ResourceUtils.getString(R.string.C_1360_10),
                 )
             )
 
@@ -115,7 +117,7 @@ class RankBannerViewModel : BaseViewModel() {
      */
     fun loadTopRankList(): Deferred<ApiResponse<List<TopRankTop3Model>>> = viewModelScope.async {
         syncPremiseGateway {
-            topRankListAsync()
+            RoomGatewayProtoRepository.getTopRankList()
         }
     }
 }

@@ -62,7 +62,7 @@ class FollowingRoomListFragment : YLBaseFragment() {
         refreshLayout = findViewById(R.id.refresh_following_room)
         recyclerView = findViewById(R.id.rv_following_room)
         refreshLayout?.setOnRefreshListener {
-            LiveEventBus.get("59").post(true)
+            LiveEventBus.get<Boolean>("59").post(true)
             page = 1
             loadRooms(true, true)
         }
@@ -73,7 +73,7 @@ class FollowingRoomListFragment : YLBaseFragment() {
         followingAdapter.setEmpty(R.string.room_nodata_following_room, R.drawable.main_icon_no_room_list) {
             // Same as the joined page: the empty button sends the user to find rooms.
             SoundManager.playClick()
-            LiveEventBus.get("67").post(true)
+            LiveEventBus.get<Boolean>("67").post(true)
         }
         followingAdapter.setEmptyBtnText(R.string.room_find_rooms)
         followingAdapter.setHeaderAndEmpty(true)

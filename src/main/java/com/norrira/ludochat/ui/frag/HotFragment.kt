@@ -46,7 +46,7 @@ import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.removeRoomIf
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.newExtParamMap
-import com.norrira.ludochat.utils.onPageHideEvent
+import com.norrira.ludochat.utils.trackRoomDuration
 import com.norrira.ludochat.view.adapter.RoomListAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.GridSpacingDecoration
@@ -58,7 +58,7 @@ import com.norrira.proto.GiftBroadcastListReply
 import app.core.SessionHub
 import kotlinx.coroutines.Deferred
 import com.norrira.ludochat.ui.dialog.roomlistpopup.RoomReportPopupWindow
-import usercenter.UserChangeRegistry
+import app.session.UserManager
 
 /**
  * 房间-热门 Fragment。
@@ -139,17 +139,17 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
         countryLanguageController = HotCountryLanguageController(this, headViewBinding, binding,roomCountryListViewModel)
         allAdapter = RoomListAdapter(attachActivity, R.layout.room_item_room_info, 1,this)
         // The empty callback does the same as the empty view's button: it hands control to
-        // countryLanguageController.onEmptyAction.
+        // countryLanguageController.performCountryClick.
         hotRecommendController = HotRecommendController(this, allAdapter, binding.recyclerView, hotRecommendViewModel) {
-            countryLanguageController.onEmptyAction()
+            countryLanguageController.performCountryClick()
         }
-        // Load-more is routed to hotRecommendController.loadMore, and autoLoadMore is false.
-        allAdapter.enableLoadMore(binding.recyclerView, { hotRecommendController.loadMore() }, autoLoadMore = false)
-        allAdapter.isEmptyFullScreen = false
-        allAdapter.setEmptyViewHeight(dpToPx(390));
+        // Load-more is routed to hotRecommendController.loadMore.
+        allAdapter.enableLoadMore(binding.recyclerView, { hotRecommendController.loadMore() })
+        allAdapter.setEmptyFullScreen(false)
+        allAdapter.setEmptyViewHeight(390.dpToPx());
         allAdapter.setEmpty(
             R.string.room_blank_ta_no_rooms
-        ) { countryLanguageController.onEmptyAction() }
+        ) { countryLanguageController.performCountryClick() }
         allAdapter.setEmptyBtnText(getString3(R.string.C_1492_0003))
         allAdapter.setError(
             R.string.room_network_request_failed
@@ -159,7 +159,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
             countryLanguageController.dismissPopup();
             binding.smartRefreshLayout.autoRefresh()
         }
-        allAdapter.errorBtnText = getString3(R.string.room_try_again)
+        allAdapter.setErrorBtnText(getString3(R.string.room_try_again))
         allAdapter.addHeaderView(headViewBinding.root)
         // With the grid's 2 spans, an item of type 5 or 6 returns 2 and fills the row, while any
         // other item, or a null one, takes 1 column.
@@ -205,7 +205,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
             val trackParams = newExtParamMap(20289)
             EventReporter.trackRoomEventType1(20289, null, trackParams)
             LogTools.logDebug("ROOM_TRACKING", TrackEvent(20289, null, trackParams))
-            SessionHub.getInstance().navigation().open(GiftBroadcastListFragment::class.java)
+            switchToFragment(GiftBroadcastListFragment::class.java)
         }
         // Both banners observe the view lifecycle rather than the fragment's, so they follow the
         // view as it is created and destroyed.
@@ -232,7 +232,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
         if (isRefresh){
             hotViewModel.page = 1
             hotRecommendController.onRefreshStart()
-            hotBannerController.resetBanners()
+            hotBannerController.stopBanners()
             // Stays disabled until CountryRefreshTask runs 500 ms after the room response arrives.
             countryLanguageController.setFilterEnabled(false)
             rankResultDeferred = rankBannerViewModel.loadTopRankList()
@@ -241,14 +241,14 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
             isOpenHotRegionFilterDeferred = roomCountryListViewModel.isOpenHotRegionFilterAsync()
         }
         // 按国家和语言筛选房间列表
-        val countryCode =  roomCountryListViewModel.selectedCountry
-        val language = roomCountryListViewModel.selectedLanguage
+        val countryCode =  roomCountryListViewModel.selectedCountryIdOrDefault()
+        val language = roomCountryListViewModel.selectedLanguageOrDefault()
         // A refresh does not pass the page, while load-more passes the current page, which a
         // successful refresh has already set to 2.
         val flow = if (isRefresh) {
-            hotViewModel.refreshRoomList(pullToRefresh,countryCode,language)
+            hotViewModel.refreshHotRoomList(pullToRefresh, language, countryCode)
         } else {
-            hotViewModel.loadMoreRoomList(hotViewModel.page, countryCode, language,pullToRefresh)
+            hotViewModel.getHotRoomList(hotViewModel.page, language, countryCode, pullToRefresh)
         }
         observeViewLifecycle(flow){apiRes->
             var list = 0
@@ -272,7 +272,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
                 enableCountry = isOpenHotRegionFilterDeferred?.await()
                 rankTop3Model?.let { hotBannerController.bindRankBanner(it) }
                 giftBroadcastReply?.let { hotBannerController.bindGiftBroadcasts(it) }
-                enableCountry?.let { countryLanguageController.setHotRegionFilterOpen(it) }
+                enableCountry?.let { countryLanguageController.loadCountryAndLanguage(it) }
             }
             // The page advances only when the response succeeds with data. Example: a load-more at
             // page 3 sets page to 4 and calls insertAdAt(2), the third ad; a refresh moves page
@@ -306,14 +306,14 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
         countryLanguageController.dismissPopup()
         // The hide time feeds the 10-minute staleness check in onShow.
         HotRefreshRecord.LAST_ROOM_AID_REFRESH_TIME = System.currentTimeMillis()
-        onPageHideEvent(this, 100005)
+        trackRoomDuration(100005)
         super.onHide()
         hotBannerController.pauseBanners()
     }
 
     override fun onShow() {
         super.onShow()
-        AnalyticsReporter.reportPageShow("Room_hot")
+        EventReporter.logFirebaseEvent("Room_hot")
         //获取广告数据
         hotViewModel.ads = AdManager.getInstance().getAdList(4)
         //多久没打开上次LIST页面 如果 > 10 分钟 就刷新
@@ -321,7 +321,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
             // Elapsed minutes use integer division: 660000 ms gives 660 / 60 = 11 > 10 and
             // refreshes, while 659999 ms gives 10 and does not; a zero time (never hidden) skips
             // the check.
-            scrollToTopAndRefresh()
+            onLoadData()
         }
         hotBannerController.resumeBanners()
     }
@@ -332,7 +332,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
         if (isReLogin && pendingUserRefresh) {
             pendingUserRefresh = false
             LogTools.logDebug(TAG) { "onUserInfoChange ->autoRefresh" }
-            countryLanguageController.onUserReLogin()
+            countryLanguageController.reset()
             bindingOrNull?.smartRefreshLayout?.autoRefresh()
         }
     }
@@ -344,7 +344,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
     }
 
 
-    override fun scrollToTopAndRefresh() {
+    override fun onLoadData() {
         binding.recyclerView.scrollToPosition(0)
         // Refreshes only while the layout is idle, so an ongoing refresh or load is not restarted;
         // autoRefresh then fires the listener that runs refreshAll.
@@ -357,7 +357,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
 
     override fun initWidgets() {
         // Registration happens before the base setup, and onDestroyView undoes it.
-        UserChangeRegistry.getInstance().register(this)
+        UserManager.getInstance().addListener(this)
         super.initWidgets()
         initViews2()
         observeRoomEvents()
@@ -365,7 +365,7 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        UserChangeRegistry.getInstance().unregister(this)
+        UserManager.getInstance().removeListener(this)
     }
 
 

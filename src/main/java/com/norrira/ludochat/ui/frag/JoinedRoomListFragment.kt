@@ -249,7 +249,7 @@ class JoinedRoomListFragment : YLBaseFragment() {
         // A pull-down posts a true value on key "59" and reloads from page 1, requesting a full
         // page size.
         refreshLayout?.setOnRefreshListener {
-            LiveEventBus.get("59").post(true)
+            LiveEventBus.get<Boolean>("59").post(true)
             restartPullRefresh()
         }
         getActivity()?.let {
@@ -360,7 +360,7 @@ class JoinedRoomListFragment : YLBaseFragment() {
     private fun onEmptyActionClick() {
         // Plays the click sound and posts true on key "67".
         SoundManager.playClick()
-        LiveEventBus.get("67").post(true)
+        LiveEventBus.get<Boolean>("67").post(true)
     }
 
     private fun showRoomMenu(anchorView: View, roomModel: RoomInfoModel) {

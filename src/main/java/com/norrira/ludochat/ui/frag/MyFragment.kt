@@ -127,7 +127,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
     }
 
     private fun initObservers() {
-        LiveEventBus.get("59").observe(safeViewLifecycleOwner, this::handleRefreshEvent)
+        LiveEventBus.get<Any>("59").observe(safeViewLifecycleOwner, this::handleRefreshEvent)
 
         this.observeViewLifecycle(AccountManager.mineRoomInfoState) { roomInfo ->
             showMineRoom(roomInfo)

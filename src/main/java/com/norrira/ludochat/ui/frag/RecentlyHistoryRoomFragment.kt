@@ -70,7 +70,7 @@ class RecentlyHistoryRoomFragment : YLBaseBindingFragment<RoomFragmentRecentlyHi
     override fun initWidgets() {
         val fragmentActivity = activity ?: return
         ui.refreshRecently.setOnRefreshListener {
-            LiveEventBus.get("59").post(true)
+            LiveEventBus.get<Boolean>("59").post(true)
             requestData()
         }
         ui.rvRecently.layoutManager = FixGridLayoutManager(fragmentActivity, 2)
@@ -81,7 +81,7 @@ class RecentlyHistoryRoomFragment : YLBaseBindingFragment<RoomFragmentRecentlyHi
         adapter.setError(R.string.room_network_request_failed)
         adapter.setEmpty(R.string.room_recently_is_empty, R.drawable.main_icon_no_room_list) {
             SoundManager.playClick()
-            LiveEventBus.get("67").post(true)
+            LiveEventBus.get<Boolean>("67").post(true)
         }
         adapter.emptyBtnText = R.string.room_find_rooms
         adapter.setHeaderAndEmpty(true)

@@ -518,7 +518,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
 
     /** 监听事件总线消息 */
     private fun observerLiveEventBusMessage() {
-        LiveEventBus.get("189")
+        LiveEventBus.get<Any>("189")
             .observe(viewLifecycleOwner) { _: Any? -> this@RoomFragment.onUserTokenRefreshed() }
 
         LiveEventBus.get("48", Int::class.java)
@@ -535,7 +535,7 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
                 welcomeDialog!!.dismiss()
             }
         }
-        LiveEventBus.get("67")
+        LiveEventBus.get<Any>("67")
             .observe(viewLifecycleOwner) { any: Any? ->
                 if (any is Boolean) {
                     CachePrefs.restorePageSp().value = 1

@@ -45,7 +45,7 @@ import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.RoomSvgaAssets
 import com.norrira.ludochat.utils.getVisibleItems
-import com.norrira.ludochat.utils.trackEnterRoom
+import com.norrira.ludochat.utils.reportEnterRoom
 import com.norrira.ludochat.view.BadgeStyleShapeLayout
 import com.norrira.ludochat.view.RhythmView
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -102,7 +102,7 @@ open class RoomListAdapter(
      */
     private val isRtlState: Boolean = appNameplateFeatureEnabled
 
-    override fun setNewData(data: MutableList<RoomInfoModel>?) {
+    override fun setNewData(data: List<RoomInfoModel>?) {
         super.setNewData(data)
         // The guide index is only recomputed for the new page with a non-empty list. Otherwise the
         // previous value stays.
@@ -119,7 +119,7 @@ open class RoomListAdapter(
      * for removeDuplicatesData. A barid that does not parse as a Long is stored under key 0, so
      * all such rooms share that one key.
      */
-    private fun initSparseArray(data: MutableList<RoomInfoModel>?) {
+    private fun initSparseArray(data: List<RoomInfoModel>?) {
         sparseArray.clear()
         data?.forEach { item ->
             if (item.type == 0) {
@@ -138,9 +138,9 @@ open class RoomListAdapter(
         // Recorded only when rooms come from the country details source and a country id was set;
         // -1 turns this off.
         if (ROOM_SOURCE_COUNTRY_DETAILS == enterRoomPath && searchHistoryCountryId >= 0) {
-            val prefs = CachePrefs.getSearchCountryHistory().getName()
+            val prefs = CachePrefs.searchCountryHistorySp().value
             if (prefs.isEmpty()) {
-                CachePrefs.getSearchCountryHistory().setName(searchHistoryCountryId.toString())
+                CachePrefs.searchCountryHistorySp().value = searchHistoryCountryId.toString()
                 return
             }
             // The history is a ";"-joined list of country ids, oldest first, holding at most 5
@@ -156,7 +156,7 @@ open class RoomListAdapter(
                 }
             }
             if (temp.isEmpty()) {
-                CachePrefs.getSearchCountryHistory().setName(searchHistoryCountryId.toString())
+                CachePrefs.searchCountryHistorySp().value = searchHistoryCountryId.toString()
                 return
             }
             val result = if (temp.size >= 5) {
@@ -164,7 +164,7 @@ open class RoomListAdapter(
             } else {
                 temp
             }.plus(searchHistoryCountryId).joinToString(";")
-            CachePrefs.getSearchCountryHistory().setName(result)
+            CachePrefs.searchCountryHistorySp().value = result
             // Logs the history as it was before this update.
             LogTools.logError("countryHistory") { "$prefs" }
         }
@@ -236,21 +236,21 @@ open class RoomListAdapter(
                 tvNewTag.visibility = View.VISIBLE
                 tvNewTag.text = tagName
                 tvNewTag.background = getMirroredDrawable(R.drawable.room_item_bg_tag_joined)
-                setStartDrawableRaw(tvNewTag, mirroredDrawableSize(R.drawable.room_item_tag_icon_start_joined))
+                tvNewTag.setStartDrawableRaw(mirroredDrawableSize(R.drawable.room_item_tag_icon_start_joined))
             }
 
             3 -> {
                 tvNewTag.visibility = View.VISIBLE
                 tvNewTag.text = tagName
                 tvNewTag.background = getMirroredDrawable(R.drawable.room_item_bg_tag_followed)
-                setStartDrawableRaw(tvNewTag, mirroredDrawableSize(R.drawable.room_item_tag_icon_start_followed))
+                tvNewTag.setStartDrawableRaw(mirroredDrawableSize(R.drawable.room_item_tag_icon_start_followed))
             }
 
             4 -> {
                 tvNewTag.visibility = View.VISIBLE
                 tvNewTag.text = tagName
                 tvNewTag.background = getMirroredDrawable(R.drawable.room_item_bg_tag_friend)
-                setStartDrawableRaw(tvNewTag, mirroredDrawableSize(R.drawable.room_item_tag_icon_start_friend))
+                tvNewTag.setStartDrawableRaw(mirroredDrawableSize(R.drawable.room_item_tag_icon_start_friend))
             }
         }
     }
@@ -306,19 +306,19 @@ open class RoomListAdapter(
             }
             ClubRankLevel.GOLD -> {
                 clubRatingSVGAView.setObservePage(attachedPage)
-                clubRatingSVGAView.playSvgaOrDefer(RoomSvgaAssets.getClubLogoGold(), true)
+                clubRatingSVGAView.playSvgaOrDefer(RoomSvgaAssets.clubLogoGold, true)
                 clubRatingSVGAView.showView()
             }
 
             ClubRankLevel.DIAMOND -> {
                 clubRatingSVGAView.setObservePage(attachedPage)
-                clubRatingSVGAView.playSvgaOrDefer(RoomSvgaAssets.getClubLogoDiamond(), true)
+                clubRatingSVGAView.playSvgaOrDefer(RoomSvgaAssets.clubLogoDiamond, true)
                 clubRatingSVGAView.showView()
             }
 
             ClubRankLevel.LEGEND -> {
                 clubRatingSVGAView.setObservePage(attachedPage)
-                clubRatingSVGAView.playSvgaOrDefer(RoomSvgaAssets.getClubLogoStarlight(), true)
+                clubRatingSVGAView.playSvgaOrDefer(RoomSvgaAssets.clubLogoStarlight, true)
                 clubRatingSVGAView.showView()
             }
         }
@@ -328,7 +328,7 @@ open class RoomListAdapter(
         if (isClubNameplate) {
             GlideUtil.loadResourceImage(mContext, R.drawable.room_item_club_bg, ivClubNameplateBg)
             ivClubNameplateBg.showView()
-            clubNamePlateFrameView.playSvgaOrDefer(RoomSvgaAssets.getClubNameplateFrame(), true)
+            clubNamePlateFrameView.playSvgaOrDefer(RoomSvgaAssets.clubNameplateFrame, true)
             clubNamePlateFrameView.showView()
         } else {
             ivClubNameplateBg.hideView()
@@ -495,7 +495,7 @@ open class RoomListAdapter(
         helper.setVisible(R.id.ll_room_state_live, item.onlinenum != null)
         (helper.getView<View>(R.id.rhythmView) as? RhythmView)?.apply {
             attachedToPage(attachedPage)
-            setPlayIng(true)
+            isPlayIng = true
         }
 
         helper.getView<ImageView>(R.id.iv_room_props_progress).apply {
@@ -521,7 +521,7 @@ open class RoomListAdapter(
     private fun showEnterGuide(helper: BaseViewHolder): Boolean {
         // layoutPosition counts header views, while showGuideIndex is an index into data, so the
         // header count is taken off before comparing.
-        return (helper.layoutPosition - headerLayoutCount == showGuideIndex) && isNewPage && CachePrefs.isEnterGuideEnabled()
+        return (helper.layoutPosition - headerLayoutCount == showGuideIndex) && isNewPage && CachePrefs.enterRoomGuide
     }
 
     /**
@@ -538,7 +538,7 @@ open class RoomListAdapter(
                         0 -> {
                             enterRoom(it)
                             recordSearchCountryHistory()
-                            trackEnterRoom(this, enterRoomPath, it,  position)
+                            this@RoomListAdapter.reportEnterRoom(enterRoomPath, it, position)
                         }
                         1 -> {
                             AdManager.getInstance().click(it.ludoAd)
@@ -585,8 +585,8 @@ open class RoomListAdapter(
         }
         // Without an ip list the room is not opened. Only the first address is passed, and an
         // empty list passes null.
-        val ip = roomInfo.getIp() ?: return
-        ServiceRegistry.getInstance().roomView.openRoom(
+        val ip = roomInfo.ip
+        ServiceRegistry.getInstance().roomView.enterWithParam(
             RoomParam.newBuilder(
                 roomInfo.barid.toLongOrZero(),
                 path,
@@ -639,10 +639,7 @@ open class RoomListAdapter(
     fun getMemberBannerInfo(): BannerInfoModel {
         val resId = if (LocaleUtils.isArabic()) R.drawable.room_member_group_banner_bg_ar else R.drawable.room_member_group_banner_bg
         return BannerInfoModel(
-            bannerType = 99, imgUrl = getResourceUri(
-                getContext4(),
-                resId
-            ).toString()
+            jumpType = 99, imageUrl = getContext4().getResourceUri(resId).toString()
         )
     }
 

@@ -66,7 +66,7 @@ class SearchRoomListAdapter(mContext: Context, private val attachedPage: PageSta
         if (mContext == null) return
         // Rooms without an ip list are not entered. Only the first address is passed on, and
         // getOrNull makes an empty list pass null instead of throwing.
-        val ip = any.getIp() ?: return
+        val ip = any.ip
         val roomService = SessionHub.getInstance().settingsController
         // barid becomes the builder's first argument through toSafeLong. A missing sessionid
         // becomes an empty string and a missing baridx becomes 0.

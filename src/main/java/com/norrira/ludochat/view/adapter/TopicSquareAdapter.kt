@@ -3,6 +3,7 @@ package com.norrira.ludochat.view.adapter
 import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.content.Context
 import com.norrira.ludochat.ext_fun.resolveUrl
+import com.norrira.ludochat.ext_fun.toOssUrl
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -33,7 +34,7 @@ class TopicSquareAdapter(context: Context, val attachedPage: PageStateObservable
         helper.setText(R.id.tv_online_num, item.roomInfo.onlinenum.toString())
         GlideUtil.loadImage(
             mContext,
-            item.roomInfo.barimage.toImageUrl(false),
+            item.roomInfo.barimage.toOssUrl(false),
             R.drawable.room_default,
             helper.getView<ImageView>(R.id.ivRoomHeader)!!
         )
