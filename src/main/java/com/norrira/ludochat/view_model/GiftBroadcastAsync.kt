@@ -13,6 +13,7 @@ import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
@@ -41,7 +42,7 @@ suspend fun giftBroadcastAsync(): ApiResponse<GiftBroadcastListReply> {
             if (AccountManager.getGatewayLoginModel() == null) {
                 val r = GatewayLoginOperate.refreshGatewayLogin()
                 if (!r.isSuccess) {
-                    return ApiResponse(r.code, r.message, null).also { it.apiError = r.apiError }
+                    return ApiResponse<GiftBroadcastListReply>(r.code, r.message, null).also { it.apiError = r.apiError }
                 }
             }
 
@@ -49,12 +50,12 @@ suspend fun giftBroadcastAsync(): ApiResponse<GiftBroadcastListReply> {
 
             // Up to two attempts, refreshing the gateway between them
             repeat(2) { idx ->
-                last = syncPremiseGateway<GiftBroadcastListReply>(
-                    options = options,
-                    errorHandler = DelegatingErrorListener(null),
-                    forceRefresh = true
+                last = syncPremiseGateway(
+                    config = options,
+                    specialHandler = DelegatingErrorListener(null),
+                    autoHandError = true
                 ) {
-                    client.giftBroadcast().requireReply()
+                    RoomGatewayProtoRepository.giftBroadcastList()
                 }
 
                 // Any result that shouldRetry rejects ends the loop at once and is returned as is.
@@ -80,13 +81,13 @@ suspend fun giftBroadcastAsync(): ApiResponse<GiftBroadcastListReply> {
             // Only a cancellation falls through to the retry path below. Any other login error is
             // copied into a response with a null body.
             if (!err.isCancellationException) {
-                return ApiResponse(err.code, err.message, null).also { it.apiError = err.apiError }
+                return ApiResponse<GiftBroadcastListReply>(err.code, err.message, null).also { it.apiError = err.apiError }
             }
 
             if (AccountManager.getGatewayLoginModel() == null) {
                 val r = GatewayLoginOperate.refreshGatewayLogin()
                 if (!r.isSuccess) {
-                    return ApiResponse(r.code, r.message, null).also { it.apiError = r.apiError }
+                    return ApiResponse<GiftBroadcastListReply>(r.code, r.message, null).also { it.apiError = r.apiError }
                 }
             }
 
@@ -95,12 +96,12 @@ suspend fun giftBroadcastAsync(): ApiResponse<GiftBroadcastListReply> {
 
             // Up to two attempts, refreshing the gateway between them
             repeat(2) { idx ->
-                last = syncPremiseGateway<GiftBroadcastListReply>(
-                    options = options,
-                    errorHandler = DelegatingErrorListener(null),
-                    forceRefresh = true
+                last = syncPremiseGateway(
+                    config = options,
+                    specialHandler = DelegatingErrorListener(null),
+                    autoHandError = true
                 ) {
-                    client.giftBroadcast().requireReply()
+                    RoomGatewayProtoRepository.giftBroadcastList()
                 }
 
                 if (!needsGatewayRetry(last)) {

@@ -15,9 +15,7 @@ class GiftBroadcastViewModel : BaseViewModel() {
         private set
 
     suspend fun giftBroadcasts(pageIndex: Int): ApiResponse<List<GiftBroadcast>> {
-        val response = RoomGatewayProtoRepository
-            .instance
-            .getGiftBroadcastList()
+        val response = RoomGatewayProtoRepository.giftBroadcastList()
 
         val reply: GiftBroadcastListReply? = response.data
         // A reply without data resets roomWebSocket to empty rather than keeping an earlier value.

@@ -63,7 +63,7 @@ class ExploreFragment : YLBaseBindingFragment<RoomExploreFragmentBinding>() {
     private val exploreViewModel: ExploreViewModel by viewModels()
     private val gameplayTabViewModel: GameplayTabViewModel by viewModels()
     private val fastEnterAdapter: RoomFastEnterAdapter by lazy {
-        RoomFastEnterAdapter(exploreViewModel.roomFastEntries)
+        RoomFastEnterAdapter(exploreViewModel.getRoomFastEntries().toMutableList())
     }
     private val tabViews = ArrayList<CustomTextView>()
     private val tabBackgrounds = ArrayList<Int>()
@@ -72,7 +72,7 @@ class ExploreFragment : YLBaseBindingFragment<RoomExploreFragmentBinding>() {
         return R.layout.room_explore_fragment
     }
 
-    override fun intervalMillis(): Long {
+    override fun getClickInterval(): Long {
         return intervalMs
     }
 
@@ -178,17 +178,17 @@ class ExploreFragment : YLBaseBindingFragment<RoomExploreFragmentBinding>() {
     }
 
     fun addScrollListener(l: RecyclerView.OnScrollListener) {
-        recommendFragment?.removeScrollListener(l)
+        recommendFragment?.addScrollListener(l)
         gameplayFragment?.addScrollListener(l)
-        topClubFragment?.removeScrollListener(l)
-        newStarFragment?.removeScrollListener(l)
+        topClubFragment?.addScrollListener(l)
+        newStarFragment?.addScrollListener(l)
     }
 
     fun removeScrollListener(l: RecyclerView.OnScrollListener) {
-        recommendFragment?.addScrollListener(l)
+        recommendFragment?.removeScrollListener(l)
         gameplayFragment?.removeScrollListener(l)
-        topClubFragment?.addScrollListener(l)
-        newStarFragment?.addScrollListener(l)
+        topClubFragment?.removeScrollListener(l)
+        newStarFragment?.removeScrollListener(l)
     }
 
     override fun onViewTouched(view: View) {
@@ -307,7 +307,7 @@ class ExploreFragment : YLBaseBindingFragment<RoomExploreFragmentBinding>() {
         // This fragment is shown before its child page, which mirrors the order in onHide.
         super.onShow()
         EventReporter.logFirebaseEvent("Room_explore")
-        exploreViewModel.adList = AdManager.instance.getAdList(3)
+        exploreViewModel.adList = AdManager.getInstance().getAdList(3)
 
         // curFragment is null until the first page change or the first show. In that case the page
         // at currentPosition (0 at start) becomes the current child.

@@ -42,7 +42,7 @@ class ExploreRecommendFragment : BaseExploreSubListFragment<RoomExploreSubListFr
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onListSetup() {
-        exploreAdapter.setNewPage(true)
+        exploreAdapter.isNewPage = true
         exploreAdapter.onTopicChangeClick = { view, animator ->
             onTopicChangeClick(view, animator)
         }
@@ -130,7 +130,7 @@ class ExploreRecommendFragment : BaseExploreSubListFragment<RoomExploreSubListFr
             adapter.showEmptyIfNeeded()
             return
         }
-        val insertIndex = topicItem.insertIndex
+        val insertIndex = topicItem.getInsertIndex()
         // Here the source room sits above the topic item.
         if (sourceRoomIndex < topRoomIndex) {
             // Size is read before removal. With 9 or fewer items the topic item is dropped along

@@ -11,8 +11,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.raldelor.logtools.LogTools
 import com.norrira.games.service.entity.RoomParam
 import com.norrira.ludochat.R
+import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.databinding.RoomGiftBroadcastListBinding
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
+import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
 import com.norrira.ludochat.ui.vb.fragment.YLBaseSuspendListFragment
 import com.norrira.ludochat.utils.ReportClickEvent
 import com.norrira.ludochat.utils.RoomIdMapExt
@@ -24,11 +26,11 @@ import com.norrira.ludochat.view_model.GiftBroadcastViewModel
 import com.norrira.proto.GiftBroadcast
 import tracking.EventReporter
 
-class GiftBroadcastListFragment : YLBaseSuspendListFragment() {
+class GiftBroadcastListFragment : YLBaseSuspendListFragment<RoomGiftBroadcastListBinding, GiftBroadcast>() {
     val viewModel: GiftBroadcastViewModel by viewModels()
     lateinit var giftBroadcastListAdapter: GiftBroadcastListAdapter
 
-    override var hallBackground: Boolean = true
+    override fun getHallBackground(): Boolean = true
 
     override fun adjustNotch() {
         super.adjustNotch()
@@ -39,25 +41,26 @@ class GiftBroadcastListFragment : YLBaseSuspendListFragment() {
 
     override fun initData() {
         super.initData()
-        loadFirstPage()
+        loadData(isRefresh = true)
     }
 
     override fun initWidgets() {
         super.initWidgets()
-        (mBinding as RoomGiftBroadcastListBinding).simpleTopBar
-            .pageCenterTitle(titleRes = R.string.C_1380_212)
-        (mBinding as RoomGiftBroadcastListBinding).simpleTopBar
+        binding.simpleTopBar
+            .pageCenterTitle(contentRes = R.string.C_1380_212)
+        binding.simpleTopBar
             .pageEndBack { finish() }
     }
 
     /**
      * Paging is off, so only the first page loaded in initData is ever shown.
      */
-    override fun supportsLoadMore() = false
+    override val loadMoreEnabled: Boolean
+        get() = false
 
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
         // Items get a transparent 10dp gap, and showLastDivider also adds one after the last item.
-        val builder = HorizontalDividerItemDecoration.Builder(context)
+        val builder = HorizontalDividerItemDecoration.Builder(requireContext())
             .size(dpToPxInt(10))
             .colorResId(R.color.transparent)
             .showLastDivider(true)
@@ -65,10 +68,10 @@ class GiftBroadcastListFragment : YLBaseSuspendListFragment() {
         return builder.build()
     }
 
-    override fun createAdapter(): BaseAdapter<GiftBroadcast> {
+    override fun createRecyclerAdapter(): BaseAdapter<GiftBroadcast> {
         // Throws if the fragment has neither a context nor an activity context when the adapter is
         // created.
-        giftBroadcastListAdapter = GiftBroadcastListAdapter((context ?: activityContext)!!)
+        giftBroadcastListAdapter = GiftBroadcastListAdapter((context ?: getActivityContext())!!, safeViewLifecycleOwner)
         giftBroadcastListAdapter.setEmptyFullScreen(true)
         giftBroadcastListAdapter.setEmpty(R.string.room_no_data)
         giftBroadcastListAdapter.setError(R.string.room_network_request_failed)
@@ -82,8 +85,8 @@ class GiftBroadcastListFragment : YLBaseSuspendListFragment() {
         return giftBroadcastListAdapter
     }
 
-    override suspend fun fetchData(): Any? {
-        return viewModel.loadGiftBroadcasts(currentPage)
+    override suspend fun loadPage(pageIndex: Int): ApiResponse<List<GiftBroadcast>> {
+        return viewModel.giftBroadcasts(pageIndex)
     }
 
     override fun setView(): Int {
@@ -103,7 +106,7 @@ class GiftBroadcastListFragment : YLBaseSuspendListFragment() {
         val params = newExtParamMap(20290)
         with(RoomIdMapExt) { params.putRoomId(item.roomid) }
         EventReporter.trackRoomEventType1(20290, null, params)
-        LogTools.logClickEvent(
+        LogTools.logDebug(
             "ROOM_TRACKING",
             ReportClickEvent(
                 20290,
@@ -132,7 +135,7 @@ class GiftBroadcastListFragment : YLBaseSuspendListFragment() {
                     .themeSource(item.themeSource)
                     .isTopicSuit(item.isTopicSuit)
                     .build()
-            SessionHub.getInstance().settingsController.joinRoom(param)
+            SessionHub.getInstance().settingsController.enterRoom(param)
         }
     }
 }

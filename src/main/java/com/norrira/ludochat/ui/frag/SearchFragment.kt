@@ -55,9 +55,9 @@ class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextV
      */
     private var refreshEnabled = true
 
-    override fun isNeedRefresh(): Boolean = refreshEnabled
+    fun isNeedRefresh(): Boolean = refreshEnabled
 
-    override fun setNeedRefresh(needRefresh: Boolean) {
+    fun setNeedRefresh(needRefresh: Boolean) {
         refreshEnabled = needRefresh
     }
 

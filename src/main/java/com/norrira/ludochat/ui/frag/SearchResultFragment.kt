@@ -158,7 +158,7 @@ abstract class SearchResultFragment<T> : YLBaseBindingFragment<RoomFragmentResul
             if (isRefresh) {
                 if (it.isSuccess) {
                     resultViewModel.keyword = searchActionValue
-                    adapter.setSearchValue(searchActionValue)
+                    adapter.searchValue = searchActionValue
                     // The page moves on only on success, e.g. 1 to 2 after the first refresh; a
                     // failed load-more leaves it unchanged.
                     resultViewModel.page = resultViewModel.page + 1

@@ -1,5 +1,5 @@
 /*
- * Shows the results of a user search. The base search fragment calls searchUsers with the typed
+ * Shows the results of a user search. The base search fragment calls searchFlow with the typed
  * text, and that call goes straight to the view model's user search flow. createAdapter supplies
  * the list adapter with its empty and error states already set. Item taps pass through a
  * multi-touch guard to onUserItemClick, which opens the tapped user's live room. onHide and onShow
@@ -13,11 +13,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.enterLiveRoom
+import app.core.SessionHub
 import com.norrira.ludochat.ext_fun.fragmentContext
-import com.norrira.ludochat.ext_fun.toRoomId
+import com.norrira.ludochat.ext_fun.toLongOrZero
 import com.norrira.ludochat.model.SearchUserModel
-import com.norrira.ludochat.utils.TrackingParams
+import com.norrira.ludochat.utils.trackRoomDuration
 import com.norrira.ludochat.view.adapter.BaseSearchAdapter
 import com.norrira.ludochat.view.adapter.SearchUserListAdapter
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
@@ -39,14 +39,14 @@ class SearchUserResultFragment : SearchResultFragment<SearchUserModel>() {
      * This only delegates: the base class decides when to call it and consumes the flow of
      * ApiResponse lists it returns.
      */
-    override fun searchUsers(searchActionValue: String): Flow<ApiResponse<List<SearchUserModel>>> {
-        return viewModel.searchUsers(searchActionValue)
+    override fun searchFlow(searchActionValue: String): Flow<ApiResponse<List<SearchUserModel>>> {
+        return resultViewModel.searchUsers(searchActionValue)
     }
 
     override fun getLogTag(): String = logTag
 
     override fun createAdapter(): BaseSearchAdapter<SearchUserModel> {
-        return SearchUserListAdapter(fragmentContext).apply {
+        return SearchUserListAdapter(fragmentContext()).apply {
             setEmpty(R.string.room_No_search_results, R.drawable.icon_search_nodata)
             // Full-screen mode lets the no-results text and image take the whole area rather than
             // sitting inline in the list.
@@ -65,15 +65,15 @@ class SearchUserResultFragment : SearchResultFragment<SearchUserModel>() {
 
     /**
      * A tap always plays the click sound. If the item is not a SearchUserModel or its id is null,
-     * nothing else happens; otherwise the event is reported and the id, converted with toRoomId,
-     * is used to enter the live room with 0L.
+     * nothing else happens; otherwise the event is reported and the id, converted with toLongOrZero,
+     * joins the room that user is in.
      */
     private fun onUserItemClick(adapter: BaseQuickAdapter<*, *>, position: Int) {
         SoundManager.playClick()
         (adapter.getItem(position) as? SearchUserModel)?.let { data ->
             data.id?.let { uid ->
                 AnalyticsReporter.reportSimpleEvent("Me_profile")
-                enterLiveRoom(uid.toRoomId(), 0L)
+                SessionHub.getInstance().settingsController.joinRoom(uid.toLongOrZero())
             }
         }
     }
@@ -81,7 +81,7 @@ class SearchUserResultFragment : SearchResultFragment<SearchUserModel>() {
     override fun onHide() {
         // The page event is reported before the base hide logic runs, and the log line comes after
         // it.
-        TrackingParams.reportPageEvent(this, 100019)
+        trackRoomDuration(100019)
         super.onHide()
         LogTools.logDebug(getLogTag()) { "onHide call"
         }

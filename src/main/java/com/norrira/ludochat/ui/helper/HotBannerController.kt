@@ -53,14 +53,14 @@ class HotBannerController(
         // 礼物广播 Banner
         headViewBinding.giftBroadcastBanner.apply {
             background?.isAutoMirrored = true
-            setLoopInterval(7000L)
+            loopInterval = 7000L
             adapter = giftBroadcastAdapter
         }
 
         // Rank 横幅（循环）
         headViewBinding.bannerRank.apply {
-            setScrollToCenterWhenResume(false)
-            setLoopInterval(4000)
+            scrollToCenterWhenResume = false
+            loopInterval = 4000L
             adapter = rankAdapter
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -97,7 +97,7 @@ class HotBannerController(
         // without looping.
         if (!list.isNullOrEmpty()) {
             banner.setVisible()
-            giftBroadcastAdapter.setData(list)
+            giftBroadcastAdapter.data = list
             if (list.size > 1) {
                 banner.startLoop()
             } else {
@@ -106,7 +106,7 @@ class HotBannerController(
         } else {
             banner.stopLoop()
             banner.setGone()
-            giftBroadcastAdapter.setData(emptyList())
+            giftBroadcastAdapter.data = emptyList()
         }
     }
 
@@ -116,15 +116,15 @@ class HotBannerController(
             // emptied, so old ranks do not stay on screen.
             headViewBinding.bannerRank.setGone()
             headViewBinding.llIndicator.setGone()
-            rankAdapter.setData(emptyList())
+            rankAdapter.data = emptyList()
             return
         }
         // rankResponse.data is passed on as it is, possibly null, and the view model builds the
         // display list from it.
-        val rankList = rankBannerViewModel.buildRankBannerList(rankResponse.data)
+        val rankList = rankBannerViewModel.buildBanners(rankResponse.data)
 
         headViewBinding.bannerRank.setVisible()
-        rankAdapter.setData(rankList)
+        rankAdapter.data = rankList
 
         // Indicators are rebuilt on every bind with more than one item, so the dot count matches
         // the new list.
@@ -206,12 +206,12 @@ class HotBannerController(
     // ========== Adapter 创建 ==========
 
     private fun createRankBannerAdapter() = RankBannerAdapter(context).apply {
-        setLoop(true)
+        isLoop = true
     }
 
     private fun createGiftBroadcastAdapter() = GiftBroadcastAdapter(context, lifecycleOwner).apply {
-        setLoop(true)
+        isLoop = true
         // Only the item reaches the constructor's callback, and the second argument is ignored.
-        setItemClickAction { item, _ -> onGiftBroadcastClick(item) }
+        itemClickAction = { item, _ -> onGiftBroadcastClick(item) }
     }
 }

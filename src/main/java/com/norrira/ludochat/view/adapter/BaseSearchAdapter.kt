@@ -12,7 +12,6 @@ abstract class BaseSearchAdapter<T>(
     /**
      * Subclasses hold the current search keyword; both accessors allow null.
      */
-    abstract fun getSearchValue(): String?
-    abstract fun setSearchValue(searchVal: String?)
+    abstract var searchValue: String?
 
 }

@@ -10,7 +10,8 @@ import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.getString3
 import android.widget.ImageView
 import androidx.lifecycle.LifecycleOwner
-import analytics.NameGradientUtils
+import tracking.applyNameGradient
+import tracking.clearNameGradient
 import com.norrira.games.common.view.LoopGradientTextView
 import com.norrira.games.common.view.NumberFrameLayout
 import com.norrira.ludochat.R
@@ -28,16 +29,16 @@ class GiftBroadcastAdapter(context: Context, private val lifecycleOwner: Lifecyc
         val sender = item.sender
         val headPhoto = sender.headPhoto.resolveUrl()
         val nickName = sender.name
-        GlideUtil.loadImageForPage(
+        GlideUtil.loadImage(
             lifecycleOwner = lifecycleOwner,
             imageView = holder.getView(R.id.ivSendAvatar) as ImageView,
-            url = headPhoto,
-            defaultIcon = R.drawable.user_default,
-            context = context
+            path = headPhoto,
+            holderResourceId = R.drawable.user_default,
+            legacyContext = context
         )
         (holder.getView(R.id.tvSenderName) as LoopGradientTextView).apply {
             text = nickName.orEmpty()
-            NameGradientUtils.applyNameGradient(this, sender.royalLevel, sender.nameAnimation, sender.userid)
+            this.applyNameGradient(sender.royalLevel, sender.nameAnimation, sender.userid)
         }
         // giftType 2: gift sent to everyone
         val isAllGift = item.giftType == 2
@@ -51,26 +52,24 @@ class GiftBroadcastAdapter(context: Context, private val lifecycleOwner: Lifecyc
         (holder.getView(R.id.tvReceiverName) as LoopGradientTextView).apply {
             text = receiverName
             if (!isAllGift) {
-                NameGradientUtils.applyNameGradient(
-                    this,
-                    item.receiver?.royalLevel ?: 0,
+                this.applyNameGradient(item.receiver?.royalLevel ?: 0,
                     item.receiver?.nameAnimation ?: 0,
                     item.receiver?.userid
                 )
             } else {
-                NameGradientUtils.resetGradient(this)
+                this.clearNameGradient()
             }
         }
 
         // The gift URL is passed as received, without the toImageUrl conversion used for the
         // avatar, and falls back to the gift default drawable.
-        GlideUtil.loadImageForPage(
+        GlideUtil.loadImage(
             lifecycleOwner,
             holder.getView(R.id.ivGiftImage) as ImageView,
             item.giftImg,
             R.drawable.room_gift_default,
             false,
-            context = context
+            legacyContext = context
         )
         (holder.getView(R.id.flBigGiftNumber) as NumberFrameLayout).apply {
             setDisplayNumber(item.giftNum)

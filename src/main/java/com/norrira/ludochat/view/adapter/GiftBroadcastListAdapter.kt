@@ -16,21 +16,21 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
-import analytics.NameGradientUtils
+import tracking.applyNameGradient
+import tracking.clearNameGradient
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.games.common.view.LoopGradientTextView
 import com.norrira.games.common.view.NumberFrameLayout
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getResourceUri
 import app.util2.LocaleUtils
-import com.norrira.ludochat.ext_fun.styleText
+import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.utils.ImageOptions
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.GradientDirection
 import com.norrira.ludochat.view.StrokeGradientDrawable
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.proto.GiftBroadcast
-import compat.RewardDialog
 import com.norrira.ludochat.ext_fun.getColor
 
 class GiftBroadcastListAdapter(val context: Context, private val lifecycleOwner: LifecycleOwner) : BaseAdapter<GiftBroadcast>(context, R.layout.room_layout_item_gift_broadcast) {
@@ -42,12 +42,12 @@ class GiftBroadcastListAdapter(val context: Context, private val lifecycleOwner:
     private val rectStrokeGradientDrawable by lazy {
         StrokeGradientDrawable(
             intArrayOf(
-                RewardDialog.getColor(context, R.color.room_00daaa),
-                RewardDialog.getColor(context, R.color.room_7fecd4)
+                getColor(R.color.room_00daaa),
+                getColor(R.color.room_7fecd4)
             ),
             GradientDirection.TOP_BOTTOM,
-            14.dp,
-            1.dp
+            14f.dp,
+            1f.dp
         )
     }
 
@@ -75,15 +75,15 @@ class GiftBroadcastListAdapter(val context: Context, private val lifecycleOwner:
         val ivSendAvatar = helper.getView<ImageView>(R.id.ivSendAvatar)
         val tvSenderName = helper.getView<LoopGradientTextView>(R.id.tvSenderName)
 
-        GlideUtil.loadImageForPage(
+        GlideUtil.loadImage(
             lifecycleOwner = lifecycleOwner,
             imageView = ivSendAvatar,
-            url = sendHeadSrc.resolveUrl(),
-            defaultIcon = R.drawable.user_default,
-            context = context
+            path = sendHeadSrc.resolveUrl(),
+            holderResourceId = R.drawable.user_default,
+            legacyContext = context
         )
         tvSenderName.text = sendNickName.orEmpty()
-        NameGradientUtils.applyNameGradient(tvSenderName, senderUser.royalLevel, senderUser.nameAnimation, senderUser.userid)
+        tvSenderName.applyNameGradient(senderUser.royalLevel, senderUser.nameAnimation, senderUser.userid)
 
         // Enable gift infix image mirror on rtl
         helper.getView<ImageView>(R.id.iv_gift_infix).rotationY = if(LocaleUtils.isArabic()) 180f else 0f
@@ -102,22 +102,22 @@ class GiftBroadcastListAdapter(val context: Context, private val lifecycleOwner:
 
         // Load avatar logic
         if (!isAllGift) {
-            GlideUtil.loadImageForPage(
+            GlideUtil.loadImage(
                 lifecycleOwner = lifecycleOwner,
                 imageView = ivReceiverAvatar,
-                url = receiveHeadSrc.resolveUrl(),
-                defaultIcon = R.drawable.user_default,
-                context = context
+                path = receiveHeadSrc.resolveUrl(),
+                holderResourceId = R.drawable.user_default,
+                legacyContext = context
             )
         } else {
             // The everyone avatar is a drawable resource turned into a URI string, so it goes
             // through the same loader and placeholder as real avatars.
-            GlideUtil.loadImageForPage(
+            GlideUtil.loadImage(
                 lifecycleOwner = lifecycleOwner,
                 imageView = ivReceiverAvatar,
-                url = getResourceUri(context, R.drawable.room_gift_broadcast_item_decorate_room).toString(),
-                defaultIcon = R.drawable.user_default,
-                context = context
+                path = context.getResourceUri(R.drawable.room_gift_broadcast_item_decorate_room).toString(),
+                holderResourceId = R.drawable.user_default,
+                legacyContext = context
             )
         }
 
@@ -125,13 +125,13 @@ class GiftBroadcastListAdapter(val context: Context, private val lifecycleOwner:
         // A real receiver gets its own gradient settings; the everyone label gets resetGradient
         // instead.
         if (!isAllGift) {
-            NameGradientUtils.applyNameGradient(tvReceiverName, receiverUser.royalLevel, receiverUser.nameAnimation, receiverUser.userid)
+            tvReceiverName.applyNameGradient(receiverUser.royalLevel, receiverUser.nameAnimation, receiverUser.userid)
         } else {
-            NameGradientUtils.resetGradient(tvReceiverName)
+            tvReceiverName.clearNameGradient()
         }
 
         // Gift Info
-        GlideUtil.loadImageForPage(
+        GlideUtil.loadImage(
             lifecycleOwner,
             helper.getView<ImageView>(R.id.ivGiftImage),
             item.giftImg,
@@ -146,7 +146,7 @@ class GiftBroadcastListAdapter(val context: Context, private val lifecycleOwner:
             .setDisplayNumber(item.giftNum)
 
         // GO Button
-        helper.getView<TextView>(R.id.tv_gift_broadcast_go).styleText(
+        helper.getView<TextView>(R.id.tv_gift_broadcast_go).setStrokeText(
             if (LocaleUtils.isArabic()) {
                 "<< GO"
             } else {

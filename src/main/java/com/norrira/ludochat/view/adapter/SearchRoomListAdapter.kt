@@ -21,11 +21,11 @@ import com.norrira.games.common.view.UniqueIDView
 import com.norrira.games.service.entity.RoomParam
 import com.norrira.ludochat.R
 import com.norrira.ludochat.api.repository.ReportPointRepository
-import com.norrira.ludochat.ext_fun.highlight
-import com.norrira.ludochat.ext_fun.toCoverUrl
+import com.norrira.ludochat.ext_fun.colorSubstring
+import com.norrira.ludochat.ext_fun.toOssUrl
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.utils.GlideUtil
-import com.norrira.ludochat.utils.visibleItems
+import com.norrira.ludochat.utils.getVisibleItems
 import com.norrira.ludochat.view.RhythmView
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
 import analytics.SoundManager
@@ -88,7 +88,7 @@ class SearchRoomListAdapter(mContext: Context, private val attachedPage: PageSta
     }
 
     private fun findReportPoint(): List<RoomInfoModel>? {
-        return this.visibleItems(recyclerView)?.filter { it.type == 0 }?.toMutableList()
+        return this.getVisibleItems(recyclerView)?.filter { it.type == 0 }?.toMutableList()
     }
 
     private fun reportPoint(list: List<RoomInfoModel>?, clickData: RoomInfoModel, topicType: Int = 2) {
@@ -104,7 +104,7 @@ class SearchRoomListAdapter(mContext: Context, private val attachedPage: PageSta
         }
         helper.getView<ImageView>(R.id.sdv_header)
             .run {
-                GlideUtil.loadImage(mContext, item.barimage.toCoverUrl(), R.drawable.room_default, this)
+                GlideUtil.loadImage(mContext, item.barimage.toOssUrl(), R.drawable.room_default, this)
             }
 
         helper.setGone(R.id.iv_alpha_lock, item.fLockType == 1)
@@ -117,7 +117,7 @@ class SearchRoomListAdapter(mContext: Context, private val attachedPage: PageSta
         val tvRoomId = helper.getView<TextView>(R.id.tv_room_id)
         val prettyIDView = helper.getView<UniqueIDView>(R.id.ivPrettyID)
 
-        helper.setText(R.id.tv_room_name, if (searchValue != null) item.run { barname.highlight(searchValue!!, getColor(R.color.room_color_E9AC47), true) } else item.barname)
+        helper.setText(R.id.tv_room_name, if (searchValue != null) item.run { barname.colorSubstring(searchValue!!, getColor(R.color.room_color_E9AC47), true) } else item.barname)
 
         // Both branches set the visibility of both views, because a recycled row may have shown
         // the other one. The pretty id falls back to 0 when baridx is null.
@@ -129,7 +129,7 @@ class SearchRoomListAdapter(mContext: Context, private val attachedPage: PageSta
             prettyIDView.setGone()
             tvRoomId.setVisible()
             if (searchValue != null) {
-                roomId = roomId.highlight(searchValue!!, getColor(R.color.room_color_E9AC47), true)
+                roomId = roomId.colorSubstring(searchValue!!, getColor(R.color.room_color_E9AC47), true)
             }
             tvRoomId.text = roomId
         }

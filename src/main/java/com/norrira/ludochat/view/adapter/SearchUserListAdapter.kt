@@ -15,7 +15,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.games.common.view.UniqueIDView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.highlight
+import com.norrira.ludochat.ext_fun.colorSubstring
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.model.SearchUserModel
@@ -31,14 +31,14 @@ class SearchUserListAdapter(mContext: Context) : BaseSearchAdapter<SearchUserMod
 
         //用户item
         val ivUserHead = helper.getView<ImageView>(R.id.iv_search_user_head)
-        // buildRequest returns a nullable request. When it is null, the safe call skips loading
+        // glideBuilderPage returns a nullable request. When it is null, the safe call skips loading
         // and the ImageView keeps whatever it showed before.
-        GlideUtil.buildRequest(mContext, item.headurl.resolveUrl(), R.drawable.user_default, true)?.into(ivUserHead)
+        GlideUtil.glideBuilderPage(null, ivUserHead, item.headurl.resolveUrl(), R.drawable.user_default, true)?.into(ivUserHead)
 
         // With a null nickname the safe call skips highlight, so the name text is set to null in
         // both branches.
         helper.getView<TextView>(R.id.tv_search_user_name).text =
-            if (searchValue != null) item.nickname?.highlight(
+            if (searchValue != null) item.nickname?.colorSubstring(
                 searchValue!!,
                 getColor(R.color.room_color_E9AC47),
                 true
@@ -59,7 +59,7 @@ class SearchUserListAdapter(mContext: Context) : BaseSearchAdapter<SearchUserMod
             tvRoomId.setVisible()
             prettyIDView.setGone()
             if (searchValue != null) {
-                sb = sb.highlight(searchValue!!, getColor(R.color.room_color_E9AC47), true)
+                sb = sb.colorSubstring(searchValue!!, getColor(R.color.room_color_E9AC47), true)
             }
             tvRoomId.text = sb
         }
