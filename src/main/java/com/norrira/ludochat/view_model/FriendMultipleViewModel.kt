@@ -11,6 +11,8 @@ package com.norrira.ludochat.view_model
 import androidx.lifecycle.viewModelScope
 import com.raldelor.logtools.LogTools
 import com.norrira.game.base.utils.Sputils
+import app.core.SessionHub
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.base.BaseViewModel
 import com.norrira.ludochat.model.FriendsDividingTitle
@@ -167,10 +169,10 @@ class FriendMultipleViewModel : BaseViewModel() {
             }
             // 发射本次加载结果的 UI State
             val finalState = FriendMultipleUiState(
-                isFirstPageLoaded = false,
-                isLoadError = result.apiError,
-                roomList = result.listData,
-                isNoMoreData = result.noMoreData
+                isRefresh = false,
+                mainApiError = result.apiError,
+                listData = result.listData,
+                noMoreData = result.noMoreData
             )
             // Unlike a refresh state, roomList here holds only the items fetched by this load.
             _uiStateFlow.emit(finalState)
@@ -325,9 +327,9 @@ class FriendMultipleViewModel : BaseViewModel() {
         LogTools.logInfo("FriendMultiple") { "friendOnlineRoomList call pageIndex:$pageIndex" }
         val result = syncPremiseGateway(
             FetchPolicy.RetryCountPolicy(),
-            pullToRefresh
+            autoHandError = pullToRefresh
         ) {
-            RoomApiClient.api.friendOnlineRoomList(pageIndex)
+            RoomGatewayProtoRepository.getFriendOnlineRoomListV2(pageIndex)
         }
         if (result.isSuccess) {
             // Online rooms are tagged 0 and recommended rooms 1 through friendListType, so items
@@ -345,9 +347,9 @@ class FriendMultipleViewModel : BaseViewModel() {
         LogTools.logInfo("FriendMultiple") { "friendRecommendRoomList call pageIndex:$pageIndex" }
         val result = syncPremiseGateway(
             FetchPolicy.RetryCountPolicy(),
-            pullToRefresh
+            autoHandError = pullToRefresh
         ) {
-            RoomApiClient.api.friendRecommendRoomList(pageIndex)
+            RoomGatewayProtoRepository.getFriendRecommendRoomList(pageIndex)
         }
         if (result.isSuccess) {
             // A failed response is returned without tagging.
@@ -407,9 +409,9 @@ class FriendMultipleViewModel : BaseViewModel() {
             fullList.clear()
         }
         return FriendMultipleUiState(
-            isFirstPageLoaded = true,
-            isLoadError = error,
-            roomList = fullList
+            isRefresh = true,
+            mainApiError = error,
+            listData = fullList
         )
     }
 

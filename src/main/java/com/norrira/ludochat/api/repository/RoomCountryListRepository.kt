@@ -1,7 +1,7 @@
 package com.norrira.ludochat.api.repository
 
 import com.norrira.games.common.db.model.RoomCountryDBModel
-import com.norrira.ludochat.api.RoomCountryApi
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.catchIfEnabled
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
@@ -39,7 +39,7 @@ class RoomCountryListRepository {
                 filterAndSortByRegion(loadRoomCountryList())
             } else {
                 // 有新版本，保存到数据库
-                val newCountryList = detailReply.list?.map {
+                val newCountryList = detailReply.listList?.map {
                     // Every row carries the reply's version, so the stored version can be sent on
                     // the next check.
                     it.toRoomCountryDBModel(detailReply.version)
@@ -67,7 +67,7 @@ class RoomCountryListRepository {
      */
     private suspend fun loadRoomCountryList(): List<RoomCountryDBModel> {
         val languageIndex = LocaleUtils.getLanguageIndex()
-        val list = DatabaseManager.getInstance().dataBase.roomCountryDao()
+        val list = DatabaseManager.getInstance().getDatabase().getRoomCountryListDao()
             .getRoomCountryList(languageIndex)
         return list
     }
@@ -84,7 +84,7 @@ class RoomCountryListRepository {
                 // Version 0 is sent because no stored rows exist. If the reply is null, an empty
                 // list is saved and still reported as a server result (true).
                 requestRoomCountryListFromServerFlow(0).map { detailReply ->
-                    val newCountryList = detailReply?.list.orEmpty()
+                    val newCountryList = detailReply?.listList.orEmpty()
                     val dbCountryList =
                         newCountryList.map { it.toRoomCountryDBModel(detailReply?.version ?: 0L) }
                     saveRoomCountryList(dbCountryList)
@@ -100,7 +100,7 @@ class RoomCountryListRepository {
      * 保存房间语言列表到数据库
      */
     private suspend fun saveRoomCountryList(countries: List<RoomCountryDBModel>) {
-        DatabaseManager.getInstance().dataBase.roomCountryDao().replaceAll(countries)
+        DatabaseManager.getInstance().getDatabase().getRoomCountryListDao().replaceAll(countries)
     }
 
     /**
@@ -114,7 +114,7 @@ class RoomCountryListRepository {
      */
     private suspend fun requestRoomCountryListFromServer(version: Long): CountryDetailReply? {
         val roomCountryList: ApiResponse<CountryReply> = syncPremiseGateway {
-            RoomCountryApi.getRoomCountryList(version)
+            RoomGatewayProtoRepository.getCountryList(version)
         }
         // Null when the response or its data is absent, which callers treat as "no new list".
         return roomCountryList.data?.data

@@ -20,12 +20,13 @@ import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutListRoomFriendMultiBinding
 import com.norrira.ludochat.ext_fun.observe
-import com.norrira.ludochat.ext_fun.getAppString
-import com.norrira.ludochat.ext_fun.getSafeContext
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.fragmentSafeContext
+import com.norrira.ludochat.utils.observeRoomRemove
 import com.norrira.ludochat.ext_fun.getScreenHeight
 import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
-import com.norrira.ludochat.utils.TrackingParams
+import com.norrira.ludochat.utils.trackRoomDuration
 import com.norrira.ludochat.view.adapter.FriendMultipleRoomListAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.GridSpacingDecoration
@@ -41,14 +42,14 @@ class FriendMultipleRoomListFragment :
      * Lazy, so the adapter is built on first access, in initWidgets or the state collector, with
      * this fragment passed as its listener.
      */
-    val adapter by lazy { createAdapter(this) }
+    internal val adapter by lazy { createAdapter(this) }
 
     companion object {
 
         private fun createAdapter(fragment: FriendMultipleRoomListFragment): FriendMultipleRoomListAdapter {
             val adapter = FriendMultipleRoomListAdapter(
-                fragment.getSafeContext(),
-                listener = fragment
+                fragment.fragmentSafeContext(),
+                attachedPage = fragment
             )
             adapter.setEmptyFullScreen(true)
             adapter.setError(R.string.room_network_request_failed)
@@ -66,12 +67,12 @@ class FriendMultipleRoomListFragment :
             // only if the trailing setting now differs from the cached value.
             adapter.setOnNoAuthorizeEmptyAction {
                 SessionHub.getInstance().lobbyView.showAuthorizeDialog {
-                    if (fragment.viewModel.isTrailingChanged()) {
+                    if (fragment.viewModel.isTrailingChanged) {
                         fragment.requestList(isRefresh = true, pullToRefresh = false)
                     }
                 }
             }
-            AdapterExtensions.bindLifecycle(adapter, fragment.safeViewLifecycleOwner)
+            adapter.observeRoomRemove(fragment.safeViewLifecycleOwner)
             return adapter
         }
     }
@@ -154,7 +155,7 @@ class FriendMultipleRoomListFragment :
      * so a running refresh or load is not restarted; with the last argument false it reaches the
      * refresh listener and so requestList.
      */
-    override fun scrollToTopAndRefresh() {
+    override fun onLoadData() {
         binding.recyclerView.scrollToPosition(0)
         val refreshLayout = binding.smartRefreshLayout
         if (refreshLayout.getState() == RefreshState.None) {
@@ -171,13 +172,12 @@ class FriendMultipleRoomListFragment :
             requestList(isRefresh = true, pullToRefresh = true)
         }
         // Two spans match the span lookup, where each room item takes one column.
-        binding.recyclerView.layoutManager = FixGridLayoutManager(getSafeContext(), 2)
+        binding.recyclerView.layoutManager = FixGridLayoutManager(fragmentSafeContext(), 2)
         binding.recyclerView.addItemDecoration(GridSpacingDecoration.ROOM_LIST_PAGE_GRID_SPACING_DECORATION)
         adapter.bindToRecyclerView(binding.recyclerView)
         adapter.enableLoadMore(
             binding.recyclerView,
-            { requestList(isRefresh = false, pullToRefresh = false) },
-            enableLoadMoreEndClick = false
+            { requestList(isRefresh = false, pullToRefresh = false) }
         )
         // disable the change animations of the RecyclerView
         (binding.recyclerView.itemAnimator as? DefaultItemAnimator)?.supportsChangeAnimations =
@@ -197,11 +197,11 @@ class FriendMultipleRoomListFragment :
      */
     fun showEmptyView() {
         val trailing = viewModel.isTrailingEnabled()
-        val emptyText = getAppString(if (trailing) R.string.C_1392_074 else R.string.C_1392_073)
+        val emptyText = getString3(if (trailing) R.string.C_1392_074 else R.string.C_1392_073)
         val onEmptyButtonClick: (View.() -> Unit)? = if (trailing) {
             {
                 SessionHub.getInstance().lobbyView.showAuthorizeDialog {
-                    if (viewModel.isTrailingChanged()) {
+                    if (viewModel.isTrailingChanged) {
                         requestList(isRefresh = true, pullToRefresh = false)
                     }
                 }
@@ -225,11 +225,11 @@ class FriendMultipleRoomListFragment :
      * Safe calls make these listener helpers do nothing while the view binding is absent.
      */
     fun addOnScrollListener(listener: RecyclerView.OnScrollListener) {
-        binding?.recyclerView?.addOnScrollListener(listener)
+        bindingOrNull?.recyclerView?.addOnScrollListener(listener)
     }
 
     fun removeOnScrollListener(listener: RecyclerView.OnScrollListener) {
-        binding?.recyclerView?.removeOnScrollListener(listener)
+        bindingOrNull?.recyclerView?.removeOnScrollListener(listener)
     }
 
     fun setLoadMoreState(noMoreData: Boolean) {
@@ -241,11 +241,11 @@ class FriendMultipleRoomListFragment :
     }
 
     /**
-     * The time stored here is what isRefreshExpired compares against when the fragment is shown
+     * The time stored here is what isCacheExpired compares against when the fragment is shown
      * again.
      */
     override fun onHide() {
-        TrackingParams.reportPage(this, 100061)
+        trackRoomDuration(100061)
         super.onHide()
         viewModel.setLastFetchTime(System.currentTimeMillis())
     }
@@ -255,9 +255,9 @@ class FriendMultipleRoomListFragment :
         // Only after the first load has run; expiry wins over a trailing change, and either path
         // reloads from the first page.
         if (isDataInitiated) {
-            if (viewModel.isRefreshExpired()) {
-                scrollToTopAndRefresh()
-            } else if (viewModel.isTrailingChanged()) {
+            if (viewModel.isCacheExpired()) {
+                onLoadData()
+            } else if (viewModel.isTrailingChanged) {
                 requestList(isRefresh = true, pullToRefresh = false)
             }
         }

@@ -490,7 +490,7 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
         recentlyHistoryFragment?.removeScrollListener(listener)
         joinedRoomFragment?.removeScrollListener(listener)
         followingRoomFragment?.removeScrollListener(listener)
-        friendRoomFragment?.removeScrollListener(listener)
+        friendRoomFragment?.removeOnScrollListener(listener)
     }
 
     fun loadMyRoomInfo(ensureMode: Boolean = false) {
@@ -522,6 +522,6 @@ class MyFragment: YLBaseBindingFragment<RoomRelatedFragmentBinding>() {
         recentlyHistoryFragment?.addScrollListener(listener)
         joinedRoomFragment?.addScrollListener(listener)
         followingRoomFragment?.addScrollListener(listener)
-        friendRoomFragment?.addScrollListener(listener)
+        friendRoomFragment?.addOnScrollListener(listener)
     }
 }

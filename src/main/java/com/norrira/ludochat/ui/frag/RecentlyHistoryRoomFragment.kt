@@ -17,16 +17,15 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.api.repository.EnterRoomHistoryRepository
 import com.norrira.ludochat.databinding.RoomFragmentRecentlyHistoryBinding
-import com.norrira.ludochat.ext_fun.barIdToLong
+import com.norrira.ludochat.ext_fun.toLongOrZero
 import com.norrira.ludochat.ext_fun.isSafeState
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
-import com.norrira.ludochat.ext_fun.screenHeight
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.ui.dialog.WeakProperty
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import app.util2.ScreenUtils
-import com.norrira.ludochat.utils.bindDeleteAction
-import com.norrira.ludochat.utils.removeItemsIf
+import com.norrira.ludochat.utils.observeRoomRemove
+import com.norrira.ludochat.utils.removeRoomIf
 import com.norrira.ludochat.view.adapter.RoomListAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.GridSpacingDecoration
@@ -69,21 +68,21 @@ class RecentlyHistoryRoomFragment : YLBaseBindingFragment<RoomFragmentRecentlyHi
 
     override fun initWidgets() {
         val fragmentActivity = activity ?: return
-        ui.refreshRecently.setOnRefreshListener {
+        binding.refreshRecently.setOnRefreshListener {
             LiveEventBus.get<Boolean>("59").post(true)
             requestData()
         }
-        ui.rvRecently.layoutManager = FixGridLayoutManager(fragmentActivity, 2)
-        ui.rvRecently.addItemDecoration(GridSpacingDecoration.ROOM_LIST_PAGE_GRID_SPACING_DECORATION)
+        binding.rvRecently.layoutManager = FixGridLayoutManager(fragmentActivity, 2)
+        binding.rvRecently.addItemDecoration(GridSpacingDecoration.ROOM_LIST_PAGE_GRID_SPACING_DECORATION)
         // This local shadows the field until it is assigned below, after all setup is done.
         val adapter = RoomListAdapter(requireContext(), R.layout.room_item_room_info, 20, this)
-        adapter.bindToRecyclerView(ui.rvRecently)
+        adapter.bindToRecyclerView(binding.rvRecently)
         adapter.setError(R.string.room_network_request_failed)
         adapter.setEmpty(R.string.room_recently_is_empty, R.drawable.main_icon_no_room_list) {
             SoundManager.playClick()
             LiveEventBus.get<Boolean>("67").post(true)
         }
-        adapter.emptyBtnText = R.string.room_find_rooms
+        adapter.setEmptyBtnText(R.string.room_find_rooms)
         adapter.setHeaderAndEmpty(true)
         // Only ordinary rooms (type 0) offer the delete menu.
         adapter.setOnItemLongClickListener { baseQuickAdapter, view, position ->
@@ -94,14 +93,14 @@ class RecentlyHistoryRoomFragment : YLBaseBindingFragment<RoomFragmentRecentlyHi
             showDeleteMenu(view!!, info)
             true
         }
-        adapter.bindDeleteAction(viewLifecycleOwner) { uid, repeat ->
-            EnterRoomHistoryRepository.RoomHistoryApi.deleteRoomHistory(uid, repeat)
+        adapter.observeRoomRemove(viewLifecycleOwner) { uid, repeat ->
+            EnterRoomHistoryRepository.deleteRoomHistory(uid, repeat)
         }
         // Takes 4/7 of the screen height but never less than 240 dp; a 1400 px screen gives 800 px
         // unless 240 dp is larger.
         adapter.emptyView.layoutParams.height =
-            (screenHeight() * 4 / 7).coerceAtLeast(ScreenUtils.dpToPxApp(240))
-        val recyclerView: RecyclerView = ui.rvRecently
+            (ScreenUtils.getScreenHeight(fragmentActivity) * 4 / 7).coerceAtLeast(ScreenUtils.dpToPxApp(240f))
+        val recyclerView: RecyclerView = binding.rvRecently
         // Load more always calls requestData(false), which appends rather than replaces.
         adapter.enableLoadMore(recyclerView, {
             requestData(false)
@@ -121,13 +120,13 @@ class RecentlyHistoryRoomFragment : YLBaseBindingFragment<RoomFragmentRecentlyHi
             currentPage = 0
             num = 0
         }
-        EnterRoomHistoryRepository.RoomHistoryApi.fetchRooms(
+        EnterRoomHistoryRepository.getRoomHistoryFlow(
             num,
-            currentPage = currentPage,
+            pageIndex = currentPage,
             pageSize = pageSize,
         ).onEach { result ->
             result.onSuccess { rooms ->
-                if (binding != null && this::adapter.isInitialized) {
+                if (bindingOrNull != null && this::adapter.isInitialized) {
                     // This is incremented even when the page comes back empty.
                     currentPage++
                     needsRefresh = false
@@ -150,22 +149,22 @@ class RecentlyHistoryRoomFragment : YLBaseBindingFragment<RoomFragmentRecentlyHi
             }
             // Results that arrive after the view is gone are dropped by this check, the same as on
             // success.
-            if (result.exceptionOrNull() != null && binding != null && this::adapter.isInitialized) {
+            if (result.exceptionOrNull() != null && bindingOrNull != null && this::adapter.isInitialized) {
                 adapter.showErrorIfNeeded()
             }
             if (isRefresh) {
                 // Runs on both success and failure, so the refresh header always closes.
-                binding?.refreshRecently?.finishRefresh(500)
+                bindingOrNull?.refreshRecently?.finishRefresh(500)
             }
         }.launchIn(viewLifecycleScope)
     }
 
     override fun onShow() {
         super.onShow()
-        EventReporter.reportEvent(statKey = "Room_recently", null)
+        EventReporter.logFirebaseEvent("Room_recently")
         if (needsRefresh) {
             // autoRefresh fires the refresh listener set in initWidgets, which calls requestData.
-            ui.refreshRecently.autoRefresh()
+            binding.refreshRecently.autoRefresh()
         }
     }
 
@@ -174,14 +173,14 @@ class RecentlyHistoryRoomFragment : YLBaseBindingFragment<RoomFragmentRecentlyHi
         super.onHide()
     }
 
-    override fun resetAndRefresh() {
-        super.resetAndRefresh()
-        ui.rvRecently.scrollToPosition(0)
+    override fun onLoadData() {
+        super.onLoadData()
+        binding.rvRecently.scrollToPosition(0)
         // Only restarts when no refresh or load is in progress, so a running request is not
         // interrupted.
-        if (ui.refreshRecently.state == RefreshState.None) {
-            ui.refreshRecently.closeHeaderOrFooter()
-            ui.refreshRecently.autoRefresh(0, 200, 1f, false)
+        if (binding.refreshRecently.state == RefreshState.None) {
+            binding.refreshRecently.closeHeaderOrFooter()
+            binding.refreshRecently.autoRefresh(0, 200, 1f, false)
         }
     }
 
@@ -195,7 +194,7 @@ class RecentlyHistoryRoomFragment : YLBaseBindingFragment<RoomFragmentRecentlyHi
         if (!isSafeState()) {
             return
         }
-        val roomId = room.barid.barIdToLong()
+        val roomId = room.barid.toLongOrZero()
         // A barid that yields no positive id gets no menu.
         if (roomId <= 0) {
             return
@@ -204,24 +203,24 @@ class RecentlyHistoryRoomFragment : YLBaseBindingFragment<RoomFragmentRecentlyHi
             deleteTargetRoom(roomId)
         }?.also {
             // Scrolling is blocked only when create returned a popup.
-            binding?.rvRecently?.blockScroll()
+            bindingOrNull?.rvRecently?.blockScroll()
         }
     }
 
     fun deleteTargetRoom(roomId: Long) {
-        if (binding != null && this::adapter.isInitialized) {
+        if (bindingOrNull != null && this::adapter.isInitialized) {
             val uid = AccountManager.selfUid.toString()
             // The key joins uid and room id as text: uid 42 and room 1001 give "421001".
             val recordKey = "$uid$roomId"
-            val deleteRequest = EnterRoomHistoryRepository.RoomHistoryApi.deleteRoomHistory(uid, recordKey)
+            val deleteRequest = EnterRoomHistoryRepository.deleteRoomHistory(uid, recordKey)
             viewLifecycleScope.launch {
                 // A failed or false result leaves the list unchanged.
                 if (deleteRequest.await().getOrDefault(false)) {
                     // This check runs again because the view may be destroyed while the request is
                     // awaited.
-                    if (binding != null && this@RecentlyHistoryRoomFragment::adapter.isInitialized) {
+                    if (bindingOrNull != null && this@RecentlyHistoryRoomFragment::adapter.isInitialized) {
                         ToastUtil.showShort(getString3(R.string.C_1480_0054))
-                        adapter.removeItemsIf {
+                        adapter.removeRoomIf {
                             it.barid == roomId.toString()
                         }
                     }
@@ -235,10 +234,10 @@ class RecentlyHistoryRoomFragment : YLBaseBindingFragment<RoomFragmentRecentlyHi
      * way.
      */
     fun removeScrollListener(listener: RecyclerView.OnScrollListener) {
-        binding?.rvRecently?.removeOnScrollListener(listener)
+        bindingOrNull?.rvRecently?.removeOnScrollListener(listener)
     }
 
     fun addScrollListener(listener: RecyclerView.OnScrollListener) {
-        binding?.rvRecently?.addOnScrollListener(listener)
+        bindingOrNull?.rvRecently?.addOnScrollListener(listener)
     }
 }

@@ -59,21 +59,21 @@ class HotCountryLanguageController(
             // collectLatest drops an unfinished update when a newer country arrives. findById may
             // return null for an unknown id, and then a null flag URL is passed with the default
             // drawable.
-            countryListViewModel.countryFlow().collectLatest {
+            countryListViewModel.selectCountryStateFlow.collectLatest {
                 headViewBinding.tvCountry.text = it.countryName;
                 val bean = NationalityRepository.findById(it.countryId);
-                GlideUtil.loadCountryFlag(fragment.fragmentSafeContext(), bean?.flagUrl, headViewBinding.ivCountry, R.drawable.room_country_default, 1f.dpToPx(), getColor(R.color.room_color_47C2A6), 3f.dpToPx())
+                GlideUtil.loadRoundedImage(fragment.fragmentSafeContext(), bean?.flagUrl, headViewBinding.ivCountry, R.drawable.room_country_default, 1f.dpToPx(), getColor(R.color.room_color_47C2A6), 3f.dpToPx())
             }
         }
         fragment.viewLifecycleScope.launch {
-            countryListViewModel.languageFlow().collectLatest {
+            countryListViewModel.selectLanguageStateFlow.collectLatest {
                 headViewBinding.tvLanguage.text = LocaleUtils.getLanguageNameRes(it).getString3()
             }
         }
 
         // ================================ 国家点击 =======================================
         headViewBinding.ivCountryBg.clickWithTrigger {
-            val countryList = countryListViewModel.getCountryList()
+            val countryList = countryListViewModel.currentCountryList()
             if(countryList.isEmpty()) {
                 val job = dataJob
                 // Only start loading when no load is already running
@@ -81,7 +81,7 @@ class HotCountryLanguageController(
                     // Skip starting a new load while one is still running, so repeated taps do not
                     // stack loads. The timeout and empty catch let the job always finish, so a
                     // later tap can retry.
-                    dataJob = countryListViewModel.loadFirstCountry()
+                    dataJob = countryListViewModel.realRoomCountryListFlow()
                         .timeout(15.seconds)
                         .catch { }
                         .launchIn(fragment.viewLifecycleScope)
@@ -97,8 +97,8 @@ class HotCountryLanguageController(
                 val popup = CountryScreeningPopup(
                     it.context,
                     headViewBinding.clCountryOrLanguage.width,
-                    countryListViewModel.getSelectedCountryIndex(),
-                    countryListViewModel.getSelectedCountryId(),
+                    countryList.indexOfFirst { it.countryId == countryListViewModel.selectedCountryIdOrDefault() },
+                    countryListViewModel.selectedCountryIdOrDefault(),
                     countryList,
                     rect,
                     {
@@ -122,7 +122,7 @@ class HotCountryLanguageController(
                     }
                 )
                 popupWindow = popup
-                popup.showPopup(headViewBinding.clCountryOrLanguage)
+                popup.showAnchored(headViewBinding.clCountryOrLanguage)
             }
         }
         // ================================ 语言点击 =======================================
@@ -132,7 +132,7 @@ class HotCountryLanguageController(
             val popup = ScreeningLanguagePopup(
                 it.context,
                 headViewBinding.clCountryOrLanguage.width,
-                countryListViewModel.getSelectedLanguage(),
+                countryListViewModel.selectedLanguageOrDefault(),
                 rect,
                 {
                     headViewBinding.ivLanguageArrow.setImageResource(R.drawable.room_country_or_language_arrow_up)
@@ -152,7 +152,7 @@ class HotCountryLanguageController(
                 }
             )
             popupWindow = popup
-            popup.showPopup(headViewBinding.clCountryOrLanguage)
+            popup.showAnimated(headViewBinding.clCountryOrLanguage)
         }
     }
 
@@ -169,8 +169,7 @@ class HotCountryLanguageController(
      * Clears both selections without triggering a refresh.
      */
     fun reset() {
-        countryListViewModel.clearSelectedCountry()
-        countryListViewModel.clearSelectedLanguage()
+        countryListViewModel.clearSelection()
         dismissPopup()
     }
 
@@ -187,7 +186,7 @@ class HotCountryLanguageController(
             return
         }
         // 没有开启过滤的时候直接关闭所有的
-        countryListViewModel.resetLanguageFilter()
+        countryListViewModel.clearSelectedLanguage()
         headViewBinding.groupLanguage.hideView()
     }
 

@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.games.common.base.PageStateObservable
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.formatWithCount
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.model.FriendsDividingTitle
@@ -191,14 +191,14 @@ internal class FriendMultipleRoomListAdapter(
                 friend1 = inRoomFriends[0]
                 friend2 = inRoomFriends[1]
                 friend3 = null
-                friendInRoomTip = manyFriendTip.formatWithCount(friendNum.toString())
+                friendInRoomTip = manyFriendTip.replaceX(friendNum.toString())
             }
 
             in 3 until Int.MAX_VALUE -> {
                 friend1 = inRoomFriends[0]
                 friend2 = inRoomFriends[1]
                 friend3 = inRoomFriends[2]
-                friendInRoomTip = manyFriendTip.formatWithCount(friendNum.toString())
+                friendInRoomTip = manyFriendTip.replaceX(friendNum.toString())
             }
 
             else -> {

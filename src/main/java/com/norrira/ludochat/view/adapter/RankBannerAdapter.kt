@@ -7,7 +7,7 @@ import android.widget.ImageView
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.showBindFb
-import com.norrira.ludochat.ext_fun.resolveImageUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.model.RankBannerModel
 import com.norrira.ludochat.model.RankModel
 import com.norrira.ludochat.utils.GlideUtil
@@ -95,7 +95,7 @@ class RankBannerAdapter(context: Context) : BannerAdapter<RankBannerModel>(conte
             val pos = item.rankKey.toString()
             val extParam = newExtParamMap(20506)
             with(RoomIdMapExt) { extParam.putRoomId() }
-            EventReporter.trackingHotRankClickEvent(20506, pos, extParam)
+            EventReporter.trackRoomEventType1(20506, pos, extParam)
             LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20506, pos, extParam))
         }
     }
@@ -111,7 +111,7 @@ class RankBannerAdapter(context: Context) : BannerAdapter<RankBannerModel>(conte
     ) {
         rankModel ?: return
         // User avatars are drawn as circles and room avatars are not.
-        avatar.setCircle(item.isRoomRank.not())
+        avatar.isCircle = item.isRoomRank.not()
 
         // Mock entries show a fixed placeholder and load nothing from the network.
         if (rankModel.isMockData) {
@@ -121,7 +121,7 @@ class RankBannerAdapter(context: Context) : BannerAdapter<RankBannerModel>(conte
                 R.drawable.room_rank_top3_user_default_ic
             }
 
-            GlideUtil.loadImageResource(context, placeHolder, avatar)
+            GlideUtil.loadResourceImage(context, placeHolder, avatar)
             return
         }
 
@@ -129,16 +129,16 @@ class RankBannerAdapter(context: Context) : BannerAdapter<RankBannerModel>(conte
         // A null or empty URL falls back to the default avatar for the rank type. The same default
         // is passed as the placeholder for a real URL.
         if (imageUrl.isNullOrEmpty()) {
-            GlideUtil.loadImageResource(
+            GlideUtil.loadResourceImage(
                 context, getDefaultAvatarRes(item.isRoomRank), avatar,
             )
             return
         }
-        GlideUtil.loadCircleImage(
+        GlideUtil.loadImage(
             context,
-            resolveImageUrl(
-                imageUrl
-            ),getDefaultAvatarRes(item.isRoomRank),avatar
+            imageUrl.resolveUrl(),
+            getDefaultAvatarRes(item.isRoomRank),
+            avatar
         )
     }
 }

@@ -67,7 +67,7 @@ class ScreeningCountryAdapter(
         )
 
         val ivCountry = helper.getView<ImageView>(R.id.ivCountry)
-        GlideUtil.loadBorderedImage(
+        GlideUtil.loadRoundedImage(
             mContext,
             NationalityRepository.findById(roomCountryDBModel.countryId)?.flagUrl,
             ivCountry,

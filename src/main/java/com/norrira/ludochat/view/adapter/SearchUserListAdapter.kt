@@ -33,7 +33,7 @@ class SearchUserListAdapter(mContext: Context) : BaseSearchAdapter<SearchUserMod
         val ivUserHead = helper.getView<ImageView>(R.id.iv_search_user_head)
         // glideBuilderPage returns a nullable request. When it is null, the safe call skips loading
         // and the ImageView keeps whatever it showed before.
-        GlideUtil.glideBuilderPage(null, ivUserHead, item.headurl.resolveUrl(), R.drawable.user_default, true)?.into(ivUserHead)
+        GlideUtil.glideBuilderPage(null, ivUserHead, item.headurl.resolveUrl(), R.drawable.user_default, true, legacyContext = mContext)?.into(ivUserHead)
 
         // With a null nickname the safe call skips highlight, so the name text is set to null in
         // both branches.
