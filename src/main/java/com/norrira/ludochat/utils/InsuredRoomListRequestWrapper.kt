@@ -20,6 +20,7 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
+import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.gatewayCompleteState
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -111,7 +112,7 @@ abstract class InsuredRoomListRequestWrapper :
         // are separated by backoffDelay(1) and backoffDelay(2).
         repeat(maxRetries + 1) { attempt ->
             try {
-                apiResponse = RoomGatewayProtoRepository.requestRoomList()
+                apiResponse = RoomGatewayProtoRepository.getInsuredRoomList()
                 // Success returns at once and skips both handleError and the apiError overwrite
                 // below.
                 if (apiResponse.isSuccess()) return@syncPremiseGateway apiResponse
@@ -132,7 +133,7 @@ abstract class InsuredRoomListRequestWrapper :
         }
         if (autoHandleError) {
             // Only the last attempt's error is handled, on the main dispatcher.
-            withContext(Dispatchers.Main.immediate) { handleError(apiError, errorHandler) }
+            withContext(Dispatchers.Main.immediate) { apiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, errorHandler) } }
         }
         // Replaces any apiError already on the response with the one from the last attempt.
         apiResponse.apiError = apiError

@@ -16,9 +16,9 @@ abstract class RetryRequestWrapper<D, T : ApiResponse<out D>> {
     open suspend fun requestApi(pullToRefresh: Boolean): T {
         if (retryCount >= maxRetries) {
             retryCount = 0
-            return finalAttempt(pullToRefresh)
+            return lastRequestBody(pullToRefresh)
         }
-        val response = attempt(pullToRefresh)
+        val response = firstRequestBody(pullToRefresh)
         return if (response.code in retryCodes) {
             retryCount++
             response
@@ -28,7 +28,7 @@ abstract class RetryRequestWrapper<D, T : ApiResponse<out D>> {
         }
     }
 
-    abstract suspend fun attempt(pullToRefresh: Boolean): T
+    abstract suspend fun firstRequestBody(pullToRefresh: Boolean): T
 
-    abstract suspend fun finalAttempt(pullToRefresh: Boolean): T
+    abstract suspend fun lastRequestBody(pullToRefresh: Boolean): T
 }

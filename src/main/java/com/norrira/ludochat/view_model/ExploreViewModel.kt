@@ -6,8 +6,8 @@ import com.norrira.ludochat.base.BaseViewModel
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.toResult
 import com.norrira.ludochat.model.RoomInfoModel
-import com.norrira.ludochat.network.LudoDataApi
-import com.norrira.ludochat.utils.RetryRequestWrapper
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.throwException
 import com.norrira.ludochat.view.adapter.RoomFastEntity
 import com.norrira.ludochat.view.adapter.TopicRoomInfoModel
 import kotlinx.coroutines.flow.Flow
@@ -19,28 +19,27 @@ import kotlinx.coroutines.flow.zip
 class ExploreViewModel : BaseViewModel() {
     private val roomFastEntries = listOf(
         RoomFastEntity(
-            type = 1,
+            fastType = 1,
             name = R.string.C_1520_0199.getString3(),
         ),
         RoomFastEntity(
-            type = 4,
+            fastType = 4,
             name = R.string.C_1520_0200.getString3(),
         )
     )
 
     fun getRoomFastEntries() = roomFastEntries
 
-    private val exploreRetryRequestWrapper by lazy { RetryRequestWrapper() }
+    private val exploreRetryRequestWrapper by lazy { ExploreRetryRequestWrapper() }
 
     fun getRoomTopicFlow(): Flow<Result<List<TopicRoomInfoModel>>> =
         roomTopicListFlow(false)
 
     fun exploreRoomsFlow(pullToRefresh: Boolean): Flow<Result<MutableList<RoomInfoModel>>> = flow {
-        val result = exploreRetryRequestWrapper.loadRoomList(pullToRefresh)
+        val result = exploreRetryRequestWrapper.requestApi(pullToRefresh)
         emit(result)
     }.map { response ->
-        response.checkRsp()
-        response.extractData()
+        response.throwException().data.orEmpty().toMutableList()
     }.map { roomList ->
         Result.success(roomList)
     }.catch {
@@ -50,10 +49,9 @@ class ExploreViewModel : BaseViewModel() {
 
     //分页请求房间list
     fun getNewRoomListFlow(pageIndex: Int, removeDuplicatesData: (MutableList<RoomInfoModel>) -> Unit): Flow<Result<MutableList<RoomInfoModel>>> = flow {
-        emit(LudoDataApi.service().getExploreRoomList(pageIndex))
+        emit(RoomGatewayProtoRepository.getNewRoomList(pageIndex))
     }.map { response ->
-        response.checkRsp()
-        val roomList = response.extractData()
+        val roomList = response.throwException().data.orEmpty().toMutableList()
         // Duplicates are only removed on the first page. Later pages still get an ad through
         // insertAd.
         if (pageIndex == 1) {
@@ -80,9 +78,6 @@ class ExploreViewModel : BaseViewModel() {
         // zip pairs each rooms result with one topic list. A rooms failure passes through as-is,
         // and a topics failure arrives as an empty list.
         return roomsFlow.zip(topicsFlow) { roomInfo, topicList ->
-            // Row of the room list that carries the topic list
-            class LoadingTopicRoomInfo : RoomInfoModel()
-
             roomInfo.getOrNull()?.let { insertAd(it) }
             // Checked after the ad is inserted, so the ad row counts toward the 8 rooms. Fewer
             // than 5 topics means no topic row.
@@ -91,7 +86,7 @@ class ExploreViewModel : BaseViewModel() {
                     type = 4
                     roomTopicList = topicList
                 }
-                roomInfo.getOrNull()?.add(topic.insertIndex, topic)
+                roomInfo.getOrNull()?.add(topic.getInsertIndex(), topic)
             }
             roomInfo
         }
@@ -124,12 +119,13 @@ class ExploreViewModel : BaseViewModel() {
         }
     }
 
+    // A refresh starts again from the first topic page; "change" asks for the next one.
+    private var topicPage = 0
+
     private fun roomTopicListFlow(isRefresh: Boolean) = flow {
+        topicPage = if (isRefresh) 1 else topicPage + 1
         emit(
-            LudoDataApi.service().roomTopicList(isRefresh).let {
-                it.checkRsp()
-                it.extractData()
-            }
+            RoomGatewayProtoRepository.roomTopicList(topicPage).throwException().data.orEmpty()
         )
     }.toResult()
 }

@@ -30,8 +30,8 @@ class HotRecommendViewModel : BaseViewModel() {
         return flow {
             emit(
                 syncPremiseGateway(
-                    FetchPolicy(1, useBackoff = true, useLocalErrorMessage = true),
-                    ApiErrorDispatcher.Instance.get().GatewayErrorIgnoreInternalHandle(),
+                    FetchPolicy.BackoffRetryPolicy(1, true),
+                    DelegatingErrorListener(null),
                     true,
                     pageIndex
                 )

@@ -12,6 +12,6 @@ class LoadingTopicRoomInfo :
     /**
      * Both start empty and not loading until topic rooms are assigned.
      */
-    override var roomTopicList: MutableList<TopicRoomInfoModel> = mutableListOf()
+    override var roomTopicList: List<TopicRoomInfoModel> = mutableListOf()
     override var isLoading: Boolean = false
 }

@@ -133,4 +133,13 @@ object EnterRoomHistoryRepository {
             saveRoomHistory(roomHistory)
         }
     }
+
+    /** Stores the entry and keeps the user's newest 100, the most the recent list shows. */
+    private suspend fun saveRoomHistory(roomHistory: RoomHistory) {
+        val uid = roomHistory.uid ?: return
+        val dao = DatabaseManager.getInstance().database.roomHistoryDao
+        dao.insertRoomHistory(roomHistory)
+        val overflow = dao.getCountForUid(uid) - 100
+        if (overflow > 0) dao.deleteRoomHistory(uid, overflow)
+    }
 }

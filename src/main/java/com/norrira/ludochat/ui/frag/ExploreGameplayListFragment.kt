@@ -1,6 +1,6 @@
 /*
  * Lists rooms for one explore tab. The base list fragment drives refresh and paging, and
- * requestPage hands it each page from the view model for this tab. newInstance stores the tab id
+ * fetchRoomPage hands it each page from the view model for this tab. newInstance stores the tab id
  * in the arguments bundle, and tabId reads it again on every access. The view model is owned by
  * the parent fragment when there is one, so sibling tabs under that parent share one instance.
  */
@@ -17,6 +17,7 @@ import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.view.recyclerview.BlockScrollRecycleView
 import com.norrira.ludochat.view_model.ExploreGameplayViewModel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * 发现页 · 子标签房间列表。
@@ -33,24 +34,26 @@ class ExploreGameplayListFragment : BaseExploreSubListFragment<RoomExploreSubLis
 
     override fun setView(): Int = R.layout.room_explore_sub_list_fragment
 
-    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.fragmentSubRefresh
+    override val refreshLayout: SmartRefreshLayout
+        get() = binding.fragmentSubRefresh
 
-    override fun getRecyclerView(): BlockScrollRecycleView = mBinding.rvSubRoom
+    override val recyclerView: BlockScrollRecycleView
+        get() = binding.rvSubRoom
 
-    override fun initView() {
-        super.initView()
-        LogTools.logDebug(getLogTag()) { "tabId: $tabId initView" }
-        setEmptyTip(39, R.string.C_1520_0154)
+    override fun initWidgets() {
+        super.initWidgets()
+        LogTools.logDebug(logTag) { "tabId: $tabId initView" }
+        setupRoomList(39, R.string.C_1520_0154)
     }
 
-    override fun lazyLoadData() {
-        super.lazyLoadData()
-        LogTools.logDebug(getLogTag()) { "tabId: $tabId lazyData" }
-        loadData(reset = true)
+    override fun loadData() {
+        super.loadData()
+        LogTools.logDebug(logTag) { "tabId: $tabId lazyData" }
+        refreshData()
     }
 
-    override fun requestPage(pageIndex: Int): Flow<Result<List<RoomInfoModel>>> =
-        viewModel.getExploreGameplayRoomList(tabId, pageIndex)
+    override fun fetchRoomPage(pageIndex: Int): Flow<Result<MutableList<RoomInfoModel>>> =
+        viewModel.getGameplayRoomListFlow(tabId, pageIndex).map { result -> result.map { it.toMutableList() } }
 
     companion object {
         private const val ARG_TAB_ID = "arg_tab_id"

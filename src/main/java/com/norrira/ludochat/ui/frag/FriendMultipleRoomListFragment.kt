@@ -217,7 +217,7 @@ class FriendMultipleRoomListFragment :
         adapter.setEmpty(
             emptyText,
             R.drawable.main_icon_no_room_list,
-            onEmptyBtnClick = onEmptyButtonClick
+            emptyBtnAction = onEmptyButtonClick
         )
     }
 

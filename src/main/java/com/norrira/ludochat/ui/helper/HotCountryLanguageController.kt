@@ -99,7 +99,7 @@ class HotCountryLanguageController(
                     headViewBinding.clCountryOrLanguage.width,
                     countryList.indexOfFirst { it.countryId == countryListViewModel.selectedCountryIdOrDefault() },
                     countryListViewModel.selectedCountryIdOrDefault(),
-                    countryList,
+                    countryList.toMutableList(),
                     rect,
                     {
                         headViewBinding.ivCountryArrow.setImageResource(R.drawable.room_country_or_language_arrow_up)
