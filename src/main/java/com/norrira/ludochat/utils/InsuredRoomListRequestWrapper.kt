@@ -99,7 +99,7 @@ abstract class InsuredRoomListRequestWrapper :
             .also { it.apiError = response.apiError }
     }
 
-    private suspend fun syncPremiseGateway(
+    protected suspend fun syncPremiseGateway(
         options: FetchPolicy,
         errorHandler: ApiErrorListener,
         autoHandleError: Boolean

@@ -12,22 +12,20 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.Subscribe
-import com.norrira.ludochat.ext_fun.syncPremiseGateway
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.utils.InsuredRoomListRequestWrapper
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 
 class ExploreRetryRequestWrapper : InsuredRoomListRequestWrapper() {
 
-    override suspend fun firstRequestBody(pullToRefresh: Boolean): ApiResponse<out List<RoomInfoModel>> {
-        val gatewayClientOperate = GatewayLoginOperate
-        val requestConfig = requestConfig()
-        val gatewayFlow = Subscribe.HttpSyncOptionsDefault()
+    override suspend fun firstRequestBody(pullToRefresh: Boolean): ApiResponse<List<RoomInfoModel>> {
+        val gatewayFlow = FetchPolicy.RetryCountPolicy()
 
         // ── Step 1: Wait for the gateway state (with timeout) ──
         val authGate = withTimeoutOrNull(10000L.milliseconds) {
-            gatewayClientOperate.gatewayCompleteState();
+            gatewayCompleteState()
         }
 
         when (authGate) {
@@ -78,8 +76,8 @@ class ExploreRetryRequestWrapper : InsuredRoomListRequestWrapper() {
 
         // ── Step 2: Execute request with a new login and retry on rejection ──
         val maxAttempts = 2
-        val errorHandler = DelegatingErrorListener(requestConfig)
-        var result: ApiResponse<out List<RoomInfoModel>> = ApiResponse.empty()
+        val errorHandler = DelegatingErrorListener(null)
+        var result: ApiResponse<List<RoomInfoModel>> = ApiResponse.empty()
         // Trace: attempt 0 is auth-rejected, 0 + 1 < 2 holds, so it logs in and tries again. If
         // attempt 1 is also rejected, 2 < 2 fails and that rejected result is returned.
         for (attempt in 0 until maxAttempts) {

@@ -223,6 +223,11 @@ class HotFragment : YLBaseBindingFragment<RoomAllFragmentBinding>() {
      * 请求热门房间列表数据
      * isRefresh 为 true 时刷新，否则加载更多
      */
+    /** The next page of hot rooms; HotRecommendController calls it on load-more. */
+    fun loadMoreRooms() {
+        requestData(false)
+    }
+
     private fun requestData(isRefresh: Boolean, pullToRefresh: Boolean = false) {
         // These stay null on load-more, so the awaits in the collector are skipped and banners and
         // filter are left alone.
