@@ -99,7 +99,7 @@ abstract class InsuredRoomListRequestWrapper :
             .also { it.apiError = response.apiError }
     }
 
-    protected suspend fun syncPremiseGateway(
+    private suspend fun syncPremiseGateway(
         options: FetchPolicy,
         errorHandler: ApiErrorListener,
         autoHandleError: Boolean

@@ -13,6 +13,8 @@ import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.utils.InsuredRoomListRequestWrapper
 import kotlinx.coroutines.withTimeoutOrNull
@@ -85,7 +87,9 @@ class ExploreRetryRequestWrapper : InsuredRoomListRequestWrapper() {
                 gatewayFlow,
                 errorHandler,
                 true
-            )
+            ) {
+                RoomGatewayProtoRepository.getNewRoomList(1)
+            }
 
             if (needsGatewayRetry(result)) {
                 if (attempt + 1 < maxAttempts) {

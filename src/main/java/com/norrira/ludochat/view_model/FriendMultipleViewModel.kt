@@ -11,7 +11,7 @@ package com.norrira.ludochat.view_model
 import androidx.lifecycle.viewModelScope
 import com.raldelor.logtools.LogTools
 import com.norrira.game.base.utils.Sputils
-import com.norrira.ludochat.AccountManager
+import app.game.ServiceRegistry
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.base.BaseViewModel
@@ -368,7 +368,7 @@ class FriendMultipleViewModel : BaseViewModel() {
     fun isTrailingEnabled(): Boolean {
         // The key includes the current user's ID; a missing or non-Boolean stored value reads as
         // false.
-        val enabled = Sputils.getValue("trailing_${AccountManager.selfUid}", false) as? Boolean ?: false
+        val enabled = Sputils.getValue("trailing_${ServiceRegistry.getInstance().getUserSession().getUserId()}", false) as? Boolean ?: false
         return enabled
     }
 

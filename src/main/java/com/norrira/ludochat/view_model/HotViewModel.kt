@@ -42,7 +42,7 @@ class HotViewModel : BaseViewModel() {
         // emitting, and the collector gets neither a response nor an error.
         return flow {
             val requestWrapper = wrapRoomListRequest(region, countryId)
-            val response = requestWrapper.request(pullToRefresh)
+            val response = requestWrapper.requestApi(pullToRefresh)
             emit(response)
         }.catch { it.printStackTrace() }
     }
@@ -52,7 +52,12 @@ class HotViewModel : BaseViewModel() {
         region: Int,
         countryId: Int
     ): InsuredRoomListRequestWrapper {
-        return object : InsuredRoomListRequestWrapper(region, countryId) {}
+        // The first page of the hot list; after repeated server errors the wrapper falls back to
+        // the insured room list.
+        return object : InsuredRoomListRequestWrapper() {
+            override suspend fun firstRequestBody(pullToRefresh: Boolean): ApiResponse<List<RoomInfoModel>> =
+                RoomGatewayProtoRepository.popularRoomList(1, region, countryId)
+        }
     }
 
     /** The page just loaded; the fragment adds it to the list after dropping duplicates. */

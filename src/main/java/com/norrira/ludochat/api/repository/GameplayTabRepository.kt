@@ -20,7 +20,8 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.syncPremiseGatewayRequest
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlinx.coroutines.withTimeoutOrNull
 import app.domain.config.CachePrefs
 import kotlin.time.DurationUnit
@@ -139,7 +140,7 @@ class GameplayTabRepository {
                 }
                 val onError = DelegatingErrorListener(null)
                 val request: suspend () -> ApiResponse<GamePlayTabModel> = {
-                    syncPremiseGatewayRequest(options, onError, true, version)
+                    syncPremiseGateway(options, onError, true) { RoomGatewayProtoRepository.getGamePlayTabList(version) }
                 }
                 // 最多请求两次，需要重试时先重新确保网关
                 val totalAttempts = 2
@@ -175,7 +176,7 @@ class GameplayTabRepository {
                 }
                 val onError = DelegatingErrorListener(null)
                 val request: suspend () -> ApiResponse<GamePlayTabModel> = {
-                    syncPremiseGatewayRequest(options, onError, true, version)
+                    syncPremiseGateway(options, onError, true) { RoomGatewayProtoRepository.getGamePlayTabList(version) }
                 }
                 // 最多请求两次，需要重试时先重新确保网关
                 val totalAttempts = 2
@@ -216,9 +217,9 @@ class GameplayTabRepository {
             // come out as 1,3.
             rawList.map { tab ->
                 GameplayTabEntity(
-                    fGamePlay = tab.fGamePlay,
-                    tabEnName = tab.tabEnName ?: "",
-                    tabArName = tab.tabArName ?: "",
+                    tabId = tab.fGamePlay,
+                    nameEn = tab.tabEnName ?: "",
+                    nameAr = tab.tabArName ?: "",
                     sort = tab.sort,
                 )
             }.sortedBy { it.sort }
@@ -229,3 +230,6 @@ class GameplayTabRepository {
         return TabSyncResult(version = data.version, tabs = tabs)
     }
 }
+
+/** A newer tab list from the server with its version. */
+data class TabSyncResult(val version: Long, val tabs: List<GameplayTabEntity>)

@@ -32,7 +32,7 @@ import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.GridSpacingDecoration
 import com.norrira.ludochat.view_model.FriendMultipleUiState
 import com.norrira.ludochat.view_model.FriendMultipleViewModel
-import app.core.SessionHub
+import app.game.ServiceRegistry
 
 class FriendMultipleRoomListFragment :
     YLBaseBindingFragment<RoomLayoutListRoomFriendMultiBinding>() {
@@ -65,8 +65,8 @@ class FriendMultipleRoomListFragment :
             })
             // After the authorization dialog, the list reloads without the pull animation, and
             // only if the trailing setting now differs from the cached value.
-            adapter.setOnNoAuthorizeEmptyAction {
-                SessionHub.getInstance().lobbyView.showAuthorizeDialog {
+            adapter.onNoAuthorizeEmptyAction = {
+                ServiceRegistry.getInstance().getPreferences().showPrivacySettings {
                     if (fragment.viewModel.isTrailingChanged) {
                         fragment.requestList(isRefresh = true, pullToRefresh = false)
                     }
@@ -200,7 +200,7 @@ class FriendMultipleRoomListFragment :
         val emptyText = getString3(if (trailing) R.string.C_1392_074 else R.string.C_1392_073)
         val onEmptyButtonClick: (View.() -> Unit)? = if (trailing) {
             {
-                SessionHub.getInstance().lobbyView.showAuthorizeDialog {
+                ServiceRegistry.getInstance().getPreferences().showPrivacySettings {
                     if (viewModel.isTrailingChanged) {
                         requestList(isRefresh = true, pullToRefresh = false)
                     }
