@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view
 
 import android.content.Context
+import android.graphics.Typeface
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getColor
@@ -15,7 +16,7 @@ import com.norrira.ludochat.databinding.RoomViewClubRankLevelBinding
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.resetSvga
 import com.norrira.ludochat.ext_fun.setPaddingEnd
-import com.norrira.ludochat.ext_fun.setStrokedText
+import com.norrira.ludochat.ext_fun.setGradientText
 import com.norrira.ludochat.model.ClubRankLevel
 
 /**
@@ -183,14 +184,15 @@ class ClubRankLevelSignView @JvmOverloads constructor(
                     play("room_club_sign_level_gold.svga")
                 }
                 binding.tvClubLevel.run {
-                    setStrokedText(
+                    setGradientText(
                         getString3(R.string.C_1450_0002),
                         getColor(R.color.room_color_FFFFC389),
                         getColor(R.color.white),
                         getColor(R.color.room_color_FF825031),
                         1f.dpToPx(),
-                        isBold = true,
+                        includeActualTextBoundsInFontMetrics = false,
                     )
+                    setTypeface(typeface, Typeface.BOLD)
 
                     // Only gold adds end padding, and it scales with the size mode.
                     val paddingEnd = when (sizeMode) {
@@ -210,14 +212,15 @@ class ClubRankLevelSignView @JvmOverloads constructor(
                     play("room_club_sign_level_diamond.svga")
                 }
                 binding.tvClubLevel.run {
-                    setStrokedText(
+                    setGradientText(
                         getString3(R.string.C_1450_0003),
                         getColor(R.color.room_color_FF92D5FF),
                         getColor(R.color.white),
                         getColor(R.color.room_color_FF472992),
                         1f.dpToPx(),
-                        isBold = true,
+                        includeActualTextBoundsInFontMetrics = false,
                     )
+                    setTypeface(typeface, Typeface.BOLD)
 
                     // This clears the end padding a previous gold level may have left.
                     setPaddingEnd(0)
@@ -231,14 +234,15 @@ class ClubRankLevelSignView @JvmOverloads constructor(
                     play("room_club_sign_level_starlight.svga")
                 }
                 binding.tvClubLevel.run {
-                    setStrokedText(
+                    setGradientText(
                         getString3(R.string.C_1450_0004),
                         getColor(R.color.room_color_FFF8C93B),
                         getColor(R.color.white),
                         getColor(R.color.room_color_FF792B1B),
                         1f.dpToPx(),
-                        isBold = true,
+                        includeActualTextBoundsInFontMetrics = false,
                     )
+                    setTypeface(typeface, Typeface.BOLD)
 
                     setPaddingEnd(0)
                 }
