@@ -8,7 +8,7 @@ import com.norrira.ludochat.databinding.RoomPopupOperationBinding
 import com.norrira.ludochat.ext_fun.RoomFragmentHolder
 import com.norrira.ludochat.ext_fun.isFeatureUnlocked
 import com.norrira.ludochat.ext_fun.toLongOrZero
-import com.norrira.ludochat.ext_fun.showBindFb
+import app.game.ServiceRegistry
 import com.norrira.ludochat.model.ReportContentTipsModel
 import com.norrira.ludochat.model.RoomInfoModel
 import app.util2.JsonUtils
@@ -57,10 +57,10 @@ class RoomReportPopupWindow(
         binding.run {
             flReport.clickWithTrigger {
                 dismissPopup()
-                // When isFeatureUnlocked() returns true, only the bind prompt is shown and no
+                // When isFeatureUnlocked() returns true, only the login guide is shown and no
                 // report is sent.
                 if (isFeatureUnlocked()) {
-                    showBindFb()
+                    ServiceRegistry.getInstance().preferences.showLoginGuide()
                     return@clickWithTrigger
                 }
                 // Rechecked at click time, since the fragment may have gone away after the popup
@@ -81,7 +81,7 @@ class RoomReportPopupWindow(
             flNotInterested.clickWithTrigger {
                 dismissPopup()
                 if (isFeatureUnlocked()) {
-                    showBindFb()
+                    ServiceRegistry.getInstance().preferences.showLoginGuide()
                     return@clickWithTrigger
                 }
                 val roomId = roomModel.barid.toLongOrZero()
