@@ -28,10 +28,10 @@ class HotViewModel : BaseViewModel() {
     fun getHotRoomList(
         pageIndex: Int, region: Int, countryId: Int, pullToRefresh: Boolean
     ): Flow<ApiResponse<List<RoomInfoModel>>> {
-        // There is no catch here, so an exception from hotRoomList reaches the collector, unlike
+        // There is no catch here, so an exception from popularRoomList reaches the collector, unlike
         // in refreshHotRoomList.
         return flow {
-            emit(RoomGatewayProtoRepository.hotRoomList(pageIndex, region, countryId, pullToRefresh))
+            emit(RoomGatewayProtoRepository.popularRoomList(pageIndex, region, countryId))
         }
     }
 
@@ -42,7 +42,7 @@ class HotViewModel : BaseViewModel() {
         // emitting, and the collector gets neither a response nor an error.
         return flow {
             val requestWrapper = wrapRoomListRequest(region, countryId)
-            val response = requestWrapper.request(pullToRefresh)
+            val response = requestWrapper.requestApi(pullToRefresh)
             emit(response)
         }.catch { it.printStackTrace() }
     }
@@ -52,7 +52,17 @@ class HotViewModel : BaseViewModel() {
         region: Int,
         countryId: Int
     ): InsuredRoomListRequestWrapper {
-        return object : InsuredRoomListRequestWrapper(region, countryId) {}
+        // The first page of the hot list; after repeated server errors the wrapper falls back to
+        // the insured room list.
+        return object : InsuredRoomListRequestWrapper() {
+            override suspend fun firstRequestBody(pullToRefresh: Boolean): ApiResponse<List<RoomInfoModel>> =
+                RoomGatewayProtoRepository.popularRoomList(1, region, countryId)
+        }
+    }
+
+    /** The page just loaded; the fragment adds it to the list after dropping duplicates. */
+    fun addRoomList(list: List<RoomInfoModel>) {
+        rooms = list.toMutableList()
     }
 
     fun requestGiftBroadcastAsync(): Deferred<ApiResponse<GiftBroadcastListReply>> {

@@ -3,6 +3,7 @@ package com.norrira.ludochat.view.adapter
 import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import android.content.Context
 import com.norrira.ludochat.ext_fun.resolveUrl
+import com.norrira.ludochat.ext_fun.toOssUrl
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -19,7 +20,7 @@ class TopicSquareAdapter(context: Context, val attachedPage: PageStateObservable
         val rhythmView = helper.getView<RhythmView>(R.id.rhythmView)!!
         // Every bound row attaches to the same page and is set playing.
         rhythmView.attachedToPage(attachedPage)
-        rhythmView.setPlayIng(true)
+        rhythmView.isPlayIng = true
         // The direction follows isAppFeatureOn, the same flag that picks the Arabic tag name in
         // TopicTagModel.
         helper.getView<TextView>(R.id.tvTopicTitle)!!.setTextDirection(
@@ -33,7 +34,7 @@ class TopicSquareAdapter(context: Context, val attachedPage: PageStateObservable
         helper.setText(R.id.tv_online_num, item.roomInfo.onlinenum.toString())
         GlideUtil.loadImage(
             mContext,
-            item.roomInfo.barimage.toImageUrl(false),
+            item.roomInfo.barimage.toOssUrl(false),
             R.drawable.room_default,
             helper.getView<ImageView>(R.id.ivRoomHeader)!!
         )
