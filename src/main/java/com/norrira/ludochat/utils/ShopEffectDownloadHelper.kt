@@ -5,7 +5,7 @@ import app.util2.AppContextHolder
 import app.util2.ThreadUtils
 import com.raldelor.logtools.LogTools
 import com.norrira.game.base.utils.CodeUtil
-import com.norrira.ludochat.ext_fun.buildEffectUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.isDebugBuild
 import com.norrira.ludochat.ext_fun.stripHttpHost
 import com.norrira.ludochat.model.CarModel
@@ -84,7 +84,7 @@ object ShopEffectDownloadHelper {
                     "======> already file exit effectUrl:$effectUrl "
                 }
             } else {
-                val newBuildEffectUrl = effectUrl.buildEffectUrl()
+                val newBuildEffectUrl = effectUrl.resolveUrl()
                 LogTools.logError(TAG) {
                     "======> download effectUrl:$effectUrl newBuildEffectUrl:$newBuildEffectUrl"
                 }
@@ -138,7 +138,7 @@ object ShopEffectDownloadHelper {
                     // are skipped.
                     val enterAnimShopList =
                         DatabaseManager.getInstance().database
-                            .shopDao()
+                            .shopConfigDao
                             .findShopTypeList(19)
                     LogTools.logError(TAG) { "======> enterAnimShopList size:${enterAnimShopList.size}" }
                     if (enterAnimShopList.isNotEmpty()) {
@@ -153,7 +153,7 @@ object ShopEffectDownloadHelper {
             } else {
                 val enterAnimShopList =
                     DatabaseManager.getInstance().database
-                        .shopDao()
+                        .shopConfigDao
                         .findShopTypeList(19)
                 LogTools.logError(TAG) { "======> enterAnimShopList size:${enterAnimShopList.size}" }
                 if (enterAnimShopList.isNotEmpty()) {

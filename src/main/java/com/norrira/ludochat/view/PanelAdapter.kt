@@ -83,7 +83,7 @@ class PanelAdapter(
                     MainScope().launch(Dispatchers.IO) { convertEmojiTracking() }
                     //发送消息
                     RoomService2.getGifSentLive().postValue(true)
-                    MineLorManager.getInstance().sendGifFace(index,
+                    MineLorManager.getInstance().sendSticker(index,
                             gifUrl,
                             width,
                             height,

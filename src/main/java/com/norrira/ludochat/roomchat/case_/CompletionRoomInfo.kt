@@ -8,14 +8,14 @@ import com.norrira.ludochat.model.RoomTag
 import com.norrira.ludochat.service.RoomStateStore
 import app.eventbus.EventBus2
 import com.norrira.ludochat.ext_fun.isTrue
-internal fun completionRoomInfo(items: RoomModel, owner: RoomLoginRelatedCase) {
+internal fun completionRoomInfo(items: RoomModel, owner: com.norrira.ludochat.roomchat.dispatch.RoomLoginRelatedCase) {
     run {
         val data = items
         // Only an exact 1 counts as followed for the scope update; any other value is not
         // followed.
         val followState = data.isfollow == 1
         // If no scope is created, this update is skipped, but followLive below is still posted.
-        owner.createScope()?.updateRoomFollow(RoomFollowState(followState))
+        owner.createScope()?.updateFollowState(RoomFollowState(followState))
         val mute = data.markType.isTrue()
         // A zero or negative label id posts EMPTY_ROOM_TAG instead of building a tag.
         val label = if (data.labelid <= 0) EMPTY_ROOM_TAG else RoomTag(data.labelid, data.labelname)
@@ -34,12 +34,12 @@ internal fun completionRoomInfo(items: RoomModel, owner: RoomLoginRelatedCase) {
         RoomStateStore.seatCountLive.postValue(data.fLockType)
         RoomStateStore.notificationLive.postValue(data.fLockVal)
         RoomStateStore.medalListLive.postValue(data.medalData)
-        RoomStateStore.roomMemberCountReadOnly.value = data.bartype
+        RoomStateStore.setClubLevel(data.bartype)
         // A null language list is posted as an empty list, so observers never receive null.
         val langList = data.langData ?: mutableListOf()
         RoomStateStore.langConfigLive.postValue(langList)
         // The room model is only forwarded when the current user is not the room host.
-        if (AccountManager.selfIdx != data.userhostid) {
+        if (AccountManager.selfUid != data.userhostid) {
             EventBus2.observeRoom("13").postOrderly(data)
         }
         // Posted for every user, host or not, after the optional room-model post.

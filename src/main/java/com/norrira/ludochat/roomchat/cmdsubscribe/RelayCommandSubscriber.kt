@@ -15,8 +15,8 @@ object RelayCommandSubscriber : CaseHandler {
     override fun handle(headCode: Int, message: Message, next: CaseHandler) {
         // Without a platform or relay the message is not relayed, but it still reaches the next
         // handler.
-        val socketSendRelay = RoomRepo.platform?.socketSendRelay
-        socketSendRelay?.commitTmpMessage(headCode, message)
+        val socketSendRelay = RoomRepo.platform?.socketCommandRelay
+        socketSendRelay?.dispatch(headCode, message)
 
         // 继续传递
         next.handle(headCode, message, next)

@@ -424,7 +424,7 @@ class MineLorHandler : BaseCase() {
             }
         }
         // Observers are told once, after every entry in chsList has been applied.
-        RoomStateStore.notifyChanged()
+        RoomStateStore.resetRoomIdFlow()
     }
 
     /**

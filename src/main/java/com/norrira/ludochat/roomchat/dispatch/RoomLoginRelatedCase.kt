@@ -6,7 +6,10 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.MessageLogText
 import com.norrira.ludochat.ext_fun.SocketDecodeErrorInfo
-import com.norrira.ludochat.ext_fun.flowOfApi
+import com.norrira.ludochat.ext_fun.flowOfPremiseGateway
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.roomchat.case_.completionRoomInfo
+import com.norrira.ludochat.roomchat.case_.getActivitiesList
 import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.toResult
 import com.norrira.ludochat.lifecycle.materials.RoomAnnoInfo
@@ -44,6 +47,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -192,37 +196,36 @@ class RoomLoginRelatedCase:BaseCase() {
 
     }
 
-    val roomPassEnterStateApiFlow: Flow<Boolean> = flowOfApi {
-        viewModel.roomPassEnterState()
+    val roomPassEnterStateApiFlow: Flow<Boolean> = flowOfPremiseGateway {
+        RoomGatewayProtoRepository.getPermitActivity()
     }
-        .map {
-            // Any failed response, missing data or falsy flag yields false. The catch below turns
-            // exceptions into false, so the zip in getActivitiesList always receives a value.
-            it.isSuccess() && it.getOrNull()?.data?.flag.isTrue()
-        }.catch {
-            RwsLogger.logError(tag, source = "RoomPassEnterStatus") { it.message ?: "" }
+        // A failed response or missing data yields false. The catch below turns exceptions into
+        // false, so the zip in getActivitiesList always receives a value.
+        .mapIsTrue()
+        .catch {
+            RwsLogger.logError(tag) { "RoomPassEnterStatus ${it.message ?: ""}" }
             emit(false)
         }
 
     val tag = "RoomLoginRelatedCase"
     suspend fun completionRoomInfo(roomModel: RoomModel) {
         withContext(Dispatchers.Main){
-            CompletionRoomInfoPipeline(roomModel)
+            completionRoomInfo(roomModel, this@RoomLoginRelatedCase)
         }
     }
 
     /**
      * 获取房间相关活动列表
      */
-    fun getRoomActivityApiFlow(roomId: Long): Flow<ApiResponse<RoomActivitiesListModel>> = flow {
-        viewModel.roomActivityList(roomId)
-    }.toResult()
-        .map { it as ApiResponse<RoomActivitiesListModel> }
+    fun getRoomActivityApiFlow(roomId: Long): Flow<ApiResponse<RoomActivitiesListModel>?> = flowOfPremiseGateway {
+        RoomGatewayProtoRepository.getRoomActivitiesInfo("room", roomId)
+    }
+        .map { it.getOrNull() }
 
     fun getActivitiesList(roomid: Long) {
         getRoomActivityApiFlow(roomid)
             .zip(roomPassEnterStateApiFlow) { apiResponse, enterPwdGameStatus ->
-                MergeActivityItemsPipeline(apiResponse, enterPwdGameStatus, viewModel)
+                apiResponse.getActivitiesList(enterPwdGameStatus)
             }
             .launchIn(MainScope())
     }
@@ -360,7 +363,12 @@ class RoomLoginRelatedCase:BaseCase() {
         // The profile load runs asynchronously, while the activity list is requested straight away
         // in parallel.
         MainScope().launch {
-            ProfileRoomInfo(roomId, viewModel)
+            val response = flowOfPremiseGateway {
+                RoomGatewayProtoRepository.getRoomProfileInfo(roomId)
+            }.first().getOrNull()
+            // A failed response or null data ends the load silently.
+            val roomModel = response?.takeIf { it.isSuccess }?.data ?: return@launch
+            completionRoomInfo(roomModel)
         }
         getActivitiesList(roomId)
     }

@@ -72,8 +72,7 @@ class RoomUserMessageCase : BaseCase() {
                                 }
                                 roomUsers.add(insertAt, inOutRoomModel.user!!)
 
-                                RoomStateStore.notifyChanged(
-                                )
+                                RoomStateStore.resetRoomIdFlow()
                             }
                         }}
                 } else {
@@ -81,7 +80,7 @@ class RoomUserMessageCase : BaseCase() {
                     val index = indexOfUser(id)
                     if (index >= 0) {
                         roomUsers.removeAt(index)
-                        RoomStateStore.notifyChanged()
+                        RoomStateStore.resetRoomIdFlow()
 
                     }
                     val seatIndex =
@@ -132,7 +131,7 @@ class RoomUserMessageCase : BaseCase() {
                 RoomStateStore.roomUsers.clear()
                 RoomStateStore.roomUsers.addAll(all)
                 RoomStateStore.pkScoreLive.postValue(decoded.online)
-                RoomStateStore.notifyChanged()
+                RoomStateStore.resetRoomIdFlow()
             }
 
             10003 -> {

@@ -54,7 +54,7 @@ class RedPacketChatMessageBinder(
             checkStr = hintStr
             tvContent.setClickableText(checkStr) {
                 NoMultiTouchClickUtil.noMultiTouchClick {
-                    redpacketSeeLuck(data.redPacketModel, data.winnerUsers)
+                    data.redPacketModel?.let { redpacketSeeLuck(it, data.winnerUsers) }
                 }
             }
             tvContent.highlightStrings(

@@ -53,13 +53,13 @@ class RoomSystemBroadcastView(
             GlideUtil.loadImage(context, img, R.drawable.room_icon_broadcast_h5_button, bind.ivSystemBroadcastLinkButton, false)
 
             // The click only does something when the link is non-empty. The event is reported
-            // under 20331, then the resolved path is saved under "url".
+            // under 20331, then the resolved path opens in the web dialog ("url").
             bind.flBroadcast.clickWithTrigger {
                 if (link.isNotEmpty()) {
                     val params = newExtParamMap(20331)
                     EventReporter.reportEvent(20331, null, params)
                     LogTools.logInfo("ROOM_TRACKING", ReportClickEvent(20331, null, params))
-                    ServiceRegistry.getInstance().getPreferences().saveState(Bundle().apply {
+                    ServiceRegistry.getInstance().getPreferences().openWebDialog(Bundle().apply {
                         putString("url", with(H5UrlHelper) { link.resolveH5Url() })
                     })
                 }

@@ -33,9 +33,9 @@ import com.norrira.ludochat.ext_fun.setSpanTextWithBlock
 import com.norrira.ludochat.ext_fun.setStrokeText
 
 import com.norrira.ludochat.model.RoomUserModel
-import com.norrira.ludochat.ui.activity.isDefaultAnim
+import com.norrira.ludochat.ui.activity.isSpecialShop
 import com.norrira.ludochat.utils.ImageOptions
-import com.norrira.ludochat.utils.EffectFileCache
+import com.norrira.ludochat.utils.ShopEffectDownloadHelper
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.textspan.StrokeTxtSpan
 import androidx.core.content.ContextCompat
@@ -103,7 +103,7 @@ class ShopAnimEnterRunway @JvmOverloads constructor(
     override fun bindUiData(user: RoomUserModel, shopConfigModel: ShopConfigModel?) {
         // With no config the view keeps whatever it showed before.
         if (shopConfigModel == null) return
-        val isDefaultAnim = shopConfigModel.isDefaultAnim()
+        val isDefaultAnim = shopConfigModel.isSpecialShop()
         LogTools.logInfo(TAG) { "bindUiData call userId:${user.uid} userName:${user.name} defaultAnim:$isDefaultAnim staticPanelUrl:${shopConfigModel.picUrl} svgaPanelUrl:${shopConfigModel.gifUrl}" }
         // 1、只显示当前view
         onlyShowSelfInParent()
@@ -136,7 +136,7 @@ class ShopAnimEnterRunway @JvmOverloads constructor(
             if (newBuildSvgaPanelUrl.isNotEmpty()) {
                 // Returns whether the effect is already cached locally, along with its file path.
                 // A cached effect plays from the file, otherwise it is loaded from the URL.
-                val (isEffectFileCache, effectFilePath) = EffectFileCache.resolve(newBuildSvgaPanelUrl)
+                val (isEffectFileCache, effectFilePath) = ShopEffectDownloadHelper.checkCacheFile(newBuildSvgaPanelUrl)
                 LogTools.logInfo(TAG) { "======> newBuildSvgaPanelUrl:$newBuildSvgaPanelUrl isEffectFileCache:${isEffectFileCache} effectFilePath:${effectFilePath}" }
                 binding.svgaShopBackground.isVisible = true
                 val svgaParams = PlayOptions().apply {

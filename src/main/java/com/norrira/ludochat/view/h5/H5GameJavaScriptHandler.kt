@@ -385,7 +385,9 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
 
     @JavascriptInterface
     fun getGiftList(): String {
-        val giftList = GiftManager.getHistoryGiftList().map {
+        // The recently sent gifts: the group with configType -100 that mergeGiftGroups appends.
+        val historyGifts = GiftManager.stallGroupsFlow.value.firstOrNull { it.configType == -100 }?.propConfs.orEmpty()
+        val giftList = historyGifts.map {
             H5GiftConfigModel(it.id).apply {
                 fUnLockLevel = it.unLockLevel
                 imageurl = it.imageUrl
@@ -637,7 +639,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
         webView.post {
             if (SessionHub.getInstance().settingsController.isRoomOpen &&
                 !ServiceRegistry.getInstance().primaryHandler.isLoggedIn) {
-                ServiceRegistry.getInstance().preferences.showLoginGuide()
+                showBindFb()
                 return@post
             }
             runCatching {

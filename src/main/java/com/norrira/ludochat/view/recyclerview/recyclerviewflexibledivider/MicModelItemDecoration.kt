@@ -39,8 +39,8 @@ class MicModelItemDecoration : RecyclerView.ItemDecoration() {
             }
 
             14 -> {
-                // 非宽松模式下要求必须是 GridLayoutManager
-                if (!FeatureFlags.lenientChecks) {
+                // 调试构建下要求必须是 GridLayoutManager (release builds skip the check)
+                if (FeatureFlags.isDebuggable) {
                     checkNotNull(gridLayoutManager)
                 }
                 val spanSize = gridLayoutManager?.let {
