@@ -716,6 +716,20 @@ public class LudoSVGAView extends SVGAImageView implements MainThreadSubscriber 
     }
 
     /**
+     * Greys out whatever the view shows (animation or image) with a saturation-0 colour filter, or
+     * clears the filter.
+     */
+    public void setGrayscale(boolean isGray) {
+        if (isGray) {
+            android.graphics.ColorMatrix matrix = new android.graphics.ColorMatrix();
+            matrix.setSaturation(0f);
+            setColorFilter(new android.graphics.ColorMatrixColorFilter(matrix));
+        } else {
+            clearColorFilter();
+        }
+    }
+
+    /**
      * Both callbacks run their view changes in a posted main-thread task, after checking that the
      * result still belongs to the latest request.
      */

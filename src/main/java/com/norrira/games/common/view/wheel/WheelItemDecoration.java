@@ -10,8 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Draws the rows of a WheelView as if they sat on a turning drum. The rows themselves are blank
- * views; over them each data row is drawn by drawItem at its place on the drum, smaller and fainter
- * the further it has turned from the centre, and drawDivider frames the centre slot.
+ * views; drawBackground fills the centre slot first, then each data row is drawn by drawItem at its
+ * place on the drum, smaller and fainter the further it has turned from the centre, and drawDivider
+ * frames the centre slot.
  * centerItemPosition is the data position of the row nearest the centre.
  */
 public abstract class WheelItemDecoration extends RecyclerView.ItemDecoration {
@@ -45,6 +46,12 @@ public abstract class WheelItemDecoration extends RecyclerView.ItemDecoration {
 
     public abstract void drawDivider(Canvas canvas, Rect bounds, boolean vertical);
 
+    /**
+     * Draws the band behind the centre slot, before the rows; nothing by default.
+     */
+    public void drawBackground(Canvas canvas, Rect bounds, boolean vertical) {
+    }
+
     @Override
     public void onDrawOver(@NonNull Canvas canvas, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
@@ -52,6 +59,12 @@ public abstract class WheelItemDecoration extends RecyclerView.ItemDecoration {
                 || ((LinearLayoutManager) layoutManager).getOrientation() == RecyclerView.VERTICAL;
         float center = (vertical ? parent.getHeight() : parent.getWidth()) / 2f;
         int dataCount = parent.getAdapter() == null ? 0 : parent.getAdapter().getItemCount() - paddingCount * 2;
+
+        int half = itemSize / 2;
+        Rect centerBounds = vertical
+                ? new Rect(0, Math.round(center) - half, parent.getWidth(), Math.round(center) + half)
+                : new Rect(Math.round(center) - half, 0, Math.round(center) + half, parent.getHeight());
+        drawBackground(canvas, centerBounds, vertical);
 
         int nearest = RecyclerView.NO_POSITION;
         float nearestDistance = Float.MAX_VALUE;
@@ -87,10 +100,6 @@ public abstract class WheelItemDecoration extends RecyclerView.ItemDecoration {
         }
         centerItemPosition = nearest;
 
-        int half = itemSize / 2;
-        Rect centerBounds = vertical
-                ? new Rect(0, Math.round(center) - half, parent.getWidth(), Math.round(center) + half)
-                : new Rect(Math.round(center) - half, 0, Math.round(center) + half, parent.getHeight());
         drawDivider(canvas, centerBounds, vertical);
     }
 }
