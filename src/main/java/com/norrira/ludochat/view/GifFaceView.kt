@@ -21,6 +21,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
@@ -79,6 +80,19 @@ class GifFaceView : FrameLayout, LifecycleOwner {
 
     override val lifecycle: Lifecycle
         get() = commonLifecycle.lifecycle
+
+    /**
+     * The panel's owner (the room page): when it is destroyed the page's own observers end with
+     * it and an open preview closes, even if the view is never detached.
+     */
+    fun setLifecycleOwner(owner: LifecycleOwner?) {
+        owner?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                gifPopup?.dismiss()
+                commonLifecycle.destroy()
+            }
+        })
+    }
 
     private var mGifJson: GifListJson? = null
 
