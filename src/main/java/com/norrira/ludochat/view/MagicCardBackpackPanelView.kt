@@ -67,7 +67,7 @@ class MagicCardBackpackPanelView : RecyclerView {
     }
 
     fun resetSelectState() {
-        onMagicCardSelectedListener?.let { reset(it) }
+        onMagicCardSelectedListener?.reset()
     }
 
     /**
@@ -92,13 +92,13 @@ class MagicCardBackpackPanelView : RecyclerView {
         this.allData = allData
 
         var selectIndicatorPosition = allData.indexOfFirst {
-            onMagicCardSelectedListener?.selectedMagicCard?.let { selectedMagicCard ->
+            onMagicCardSelectedListener?.getSelectedMagicCard()?.let { selectedMagicCard ->
                 it.shopId == selectedMagicCard.shopId
             } ?: false
         }
         if (selectIndicatorPosition < 0) {
             //如果在重新设置的数据源中没有找到这个礼物，则重置选中状态
-            onMagicCardSelectedListener?.let { reset(it) }
+            onMagicCardSelectedListener?.reset()
         }
         customPanelAdapter.setNewData(this.allData)
         customPanelAdapter.showEmptyIfNeeded()
@@ -106,12 +106,12 @@ class MagicCardBackpackPanelView : RecyclerView {
         // the index becomes 0 and the list scrolls to the top.
         selectIndicatorPosition =
             allData.indexOfFirst {
-                onMagicCardSelectedListener?.selectedMagicCard?.let { selectedMagicCard ->
+                onMagicCardSelectedListener?.getSelectedMagicCard()?.let { selectedMagicCard ->
                     it.shopId == selectedMagicCard.shopId
                 } ?: false
             }
         selectIndicatorPosition = selectIndicatorPosition.coerceAtLeast(0)
-        LogTools.eLog("sang") { "selectIndicatorPosition_>$selectIndicatorPosition" }
+        LogTools.logError("sang") { "selectIndicatorPosition_>$selectIndicatorPosition" }
         this.scrollToPosition(selectIndicatorPosition)
     }
     
@@ -146,7 +146,7 @@ class MagicCardBackpackPanelView : RecyclerView {
                         //当计时器工作到点的时候，最高是显示00:00:00
                         it.stop()
                         it.text = "00:00:00"
-                        LogTools.eLog("sang") { "postRefreshOutOfData -> $item" }
+                        LogTools.logError("sang") { "postRefreshOutOfData -> $item" }
                         postRefreshOutOfData(item)
                     } else if (showTime > Day) {
                         //如果剩余时间大于24小时，那么计时器显示剩余的天数
@@ -183,10 +183,10 @@ class MagicCardBackpackPanelView : RecyclerView {
                 helper.getView<CheckedImageView>(R.id.civMagicCard).apply {
                     // When a recycled view is bound to the selected card, the selection moves to
                     // this view and the old view is unchecked.
-                    if (indexOfSelected >= 0 && onMagicCardSelectedListener?.selectedMagicCard?.shopId == item.shopId) {
-                        onMagicCardSelectedListener?.selectView?.isChecked = false
-                        onMagicCardSelectedListener?.selectView = this
-                        onMagicCardSelectedListener?.selectedMagicCard = item
+                    if (indexOfSelected >= 0 && onMagicCardSelectedListener?.getSelectedMagicCard()?.shopId == item.shopId) {
+                        onMagicCardSelectedListener?.getSelectView()?.isChecked = false
+                        onMagicCardSelectedListener?.setSelectView(this)
+                        onMagicCardSelectedListener?.setSelectedMagicCard(item)
                         selectBg.resetAnimation()
                         background = selectBg
                         selectBg.startAnimation()
@@ -228,16 +228,16 @@ class MagicCardBackpackPanelView : RecyclerView {
 
                     // Clears the previous view before moving the shared border and checked state
                     // to the tapped one.
-                    onMagicCardSelectedListener?.selectView?.isChecked = false
-                    onMagicCardSelectedListener?.selectView?.background = null
-                    onMagicCardSelectedListener?.selectView = view as CheckedImageView
-                    onMagicCardSelectedListener?.selectView?.isChecked = true
+                    onMagicCardSelectedListener?.getSelectView()?.isChecked = false
+                    onMagicCardSelectedListener?.getSelectView()?.background = null
+                    onMagicCardSelectedListener?.setSelectView(view as CheckedImageView)
+                    onMagicCardSelectedListener?.getSelectView()?.isChecked = true
                     selectBg.resetAnimation()
-                    onMagicCardSelectedListener?.selectView?.background = selectBg
+                    onMagicCardSelectedListener?.getSelectView()?.background = selectBg
                     selectBg.startAnimation()
-                    onMagicCardSelectedListener?.selectedMagicCard = data[position]
-                    onMagicCardSelectedListener?.selectPosition =
-                        onMagicCardSelectedListener?.getPosition(data[position]) ?: 0
+                    onMagicCardSelectedListener?.setSelectedMagicCard(data[position])
+                    onMagicCardSelectedListener?.setSelectPosition(
+                        onMagicCardSelectedListener?.getPosition(data[position]) ?: 0)
 
                 }
             }

@@ -14,7 +14,7 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.toOssImageUrl
+import com.norrira.ludochat.ext_fun.toOssUrl
 import com.norrira.ludochat.model.BackpackShopModel
 import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.service.RoomStateStore
@@ -47,7 +47,7 @@ class MagicCardBackpackView : FrameLayout {
         }
         llMagicPackBottom = findViewById(R.id.llMagicPackBottom)
         btnSend = findViewById(R.id.btnMagicCardPackSend)
-        panelView?.setOnMagicCardSelectedListener(object : MagicBackpackListener {
+        panelView?.onMagicCardSelectedListener = object : MagicBackpackListener {
 
             private var selectedMagicCard: BackpackShopModel? = null
             private var selectView: CheckedImageView? = null
@@ -96,12 +96,12 @@ class MagicCardBackpackView : FrameLayout {
             override fun getPosition(item: BackpackShopModel): Int {
                 return panelView?.allData?.indexOfFirst { item.shopId == it.shopId } ?: -1
             }
-        })
+        }
     }
 
     val selectMagicCard: BackpackShopModel?
         get() {
-            return panelView?.onMagicCardSelectedListener?.selectedMagicCard
+            return panelView?.onMagicCardSelectedListener?.getSelectedMagicCard()
         }
 
     fun getUser(): RoomUserModel? {
@@ -126,7 +126,7 @@ class MagicCardBackpackView : FrameLayout {
         if (userType != 2){
             // The first seat with a user wins. If no seat is occupied, the panel target is cleared
             // to null, yet the label and icon still switch.
-            for (micLive in RoomStateStore.micSeatLives2){
+            for (micLive in RoomStateStore.micSeatLives){
                 val micUser = micLive.value?.user
                 if (micUser != null){
                     currentUser = micUser
@@ -144,7 +144,7 @@ class MagicCardBackpackView : FrameLayout {
             panelView?.currentUser = user
             tvMagicPackTo?.text = user.name
             ivMagicPackUserHead?.let {
-                GlideUtil.loadImage(context, user.headPhoto?.toOssImageUrl(), R.drawable.user_default, it)
+                GlideUtil.loadImage(context, user.headPhoto?.toOssUrl(), R.drawable.user_default, it)
             }
 
         }
