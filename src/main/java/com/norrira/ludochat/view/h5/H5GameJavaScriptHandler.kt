@@ -385,9 +385,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
 
     @JavascriptInterface
     fun getGiftList(): String {
-        // The recently sent gifts: the group with configType -100 that mergeGiftGroups appends.
-        val historyGifts = GiftManager.stallGroupsFlow.value.firstOrNull { it.configType == -100 }?.propConfs.orEmpty()
-        val giftList = historyGifts.map {
+        val giftList = GiftManager.getHistoryGiftList().map {
             H5GiftConfigModel(it.id).apply {
                 fUnLockLevel = it.unLockLevel
                 imageurl = it.imageUrl
