@@ -47,7 +47,7 @@ class MagicCardBackpackView : FrameLayout {
         }
         llMagicPackBottom = findViewById(R.id.llMagicPackBottom)
         btnSend = findViewById(R.id.btnMagicCardPackSend)
-        panelView?.onMagicCardSelectedListener = object : MagicBackpackListener {
+        panelView?.onMagicCardSelectedListener = (object : MagicBackpackListener {
 
             private var selectedMagicCard: BackpackShopModel? = null
             private var selectView: CheckedImageView? = null
@@ -96,7 +96,7 @@ class MagicCardBackpackView : FrameLayout {
             override fun getPosition(item: BackpackShopModel): Int {
                 return panelView?.allData?.indexOfFirst { item.shopId == it.shopId } ?: -1
             }
-        }
+        })
     }
 
     val selectMagicCard: BackpackShopModel?
@@ -144,7 +144,7 @@ class MagicCardBackpackView : FrameLayout {
             panelView?.currentUser = user
             tvMagicPackTo?.text = user.name
             ivMagicPackUserHead?.let {
-                GlideUtil.loadImage(context, user.headPhoto?.toOssUrl(), R.drawable.user_default, it)
+                GlideUtil.loadImage(context, user.headPhoto.toOssUrl(), R.drawable.user_default, it)
             }
 
         }
