@@ -60,6 +60,7 @@ import com.bumptech.glide.request.RequestListener
 import app.eventbus.EventBus2
 import tracking.EventReporter
 import app.game.ServiceRegistry
+import app.core.SessionHub
 import app.session.UserManager
 import com.norrira.ludochat.ext_fun.isTrue
 
@@ -226,8 +227,8 @@ class GifFaceView : FrameLayout, LifecycleOwner {
                                 // This is remembered so the later buy-result event unlocks only
                                 // the folder the purchase was started from.
                                 buyEmojiId = gifJson.folderId
-                                ServiceRegistry.getInstance().router
-                                    .buyEmojiFolder(gifJson.folderId)
+                                SessionHub.getInstance().mailBox
+                                    .scrollTo(gifJson.folderId)
                             } else {
                                 // When showRechargeInteraction returns false there is no purchase, and the
                                 // room UI is reset instead.
@@ -402,7 +403,7 @@ class GifFaceView : FrameLayout, LifecycleOwner {
 
     // 前去购买单个表情
     private fun jumpToBuySingleFace() {
-        ServiceRegistry.getInstance().router.openTab(0)
+        SessionHub.getInstance().mailBox.selectTab(0)
         com.norrira.ludochat.ext_fun.LiveRoomHolder.fragment?.resetUiState()
         val map = newExtParamMap(20442)
         EventReporter.trackRoomEventType1(20442, null, map)

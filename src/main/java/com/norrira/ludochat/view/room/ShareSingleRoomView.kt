@@ -99,11 +99,11 @@ class ShareSingleRoomView : FrameLayout, IDynamicRoomView {
         EventReporter.trackRoomEventType3(200040, null, extParamMap)
         LogTools.logError("ROOM_TRACKING", ReportExposureLog(200040, null, extParamMap))
         bind.tvShare.clickWithTrigger {
-            // The view is detached before the share is recorded.
+            // The view is detached before the share page opens.
             removeAndPopSelf()
             ServiceRegistry.getInstance()
-                .getShareRecorder()
-                .recordShare(roomShareInfo)
+                .getRoomCallback()
+                .showRoomShare(roomShareInfo)
         }
     }
 
