@@ -349,4 +349,8 @@ public class SVGAImageView extends AppCompatImageView {
         super.onDetachedFromWindow();
         stopAnimation(clearsAfterDetached);
     }
+
+    /** The fork's stop for the sounds an animation carries; this stand-in plays no audio, so nothing is left to stop. */
+    public void stopSound() {
+    }
 }
