@@ -637,7 +637,7 @@ abstract class H5GameJavaScriptHandler(val webView: WebView) : WebBridge(webView
         webView.post {
             if (SessionHub.getInstance().settingsController.isRoomOpen &&
                 !ServiceRegistry.getInstance().primaryHandler.isLoggedIn) {
-                showBindFb()
+                ServiceRegistry.getInstance().preferences.showLoginGuide()
                 return@post
             }
             runCatching {
