@@ -3,7 +3,7 @@ package com.norrira.ludochat.roomchat.dispatch
 import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import analytics.EventLogger
 import com.norrira.ludochat.utils.newExtParamMap
-import audiochat.AudioChatService
+import monitor.GiftSendMonitor
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
@@ -465,9 +465,9 @@ class RoomMessageHandler : BaseCase() {
         // A null or unknown code reports "7". The method returns without reporting when the sender
         // is not the self user.
         when (errCode) {
-            1206, 1207 -> AudioChatService.reportStatus("6")
-            1000 -> AudioChatService.reportStatus("0")
-            else -> AudioChatService.reportStatus("7")
+            1206, 1207 -> GiftSendMonitor.onSendResult("6")
+            1000 -> GiftSendMonitor.onSendResult("0")
+            else -> GiftSendMonitor.onSendResult("7")
         }
     }
 
