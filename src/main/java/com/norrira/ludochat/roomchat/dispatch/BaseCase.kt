@@ -48,11 +48,11 @@ fun RoomChatModel.dispatchRoomChatMessage(
         }
         // The room id is read before the delay so that a room switch during the wait drops the
         // message.
-        val messageRoomId = RoomStateStore.roomIdStateFlow.value
+        val messageRoomId = RoomStateStore.roomIdLive.value
         if (delayTime > 0) {
             delay(delayTime)
             // 延迟期间房间已切换则丢弃
-            if (RoomStateStore.roomIdStateFlow.value != messageRoomId) {
+            if (RoomStateStore.roomIdLive.value != messageRoomId) {
                 return@launch
             }
         }
@@ -116,10 +116,10 @@ internal fun List<RoomChatModel>.dispatchRoomChatMessageList(
         val modifiableList = filter { chatModel ->
             chatModel.isBlockedMessageType() || !isSenderShielded(ludoRoom, chatModel)
         }
-        val messageRoomId = RoomStateStore.roomIdStateFlow.value
+        val messageRoomId = RoomStateStore.roomIdLive.value
         if (delayTime > 0) {
             delay(delayTime)
-            if (RoomStateStore.roomIdStateFlow.value != messageRoomId) {
+            if (RoomStateStore.roomIdLive.value != messageRoomId) {
                 return@launch
             }
         }
@@ -150,7 +150,7 @@ fun List<WearNameplateInfo>.convertNameplateWearInfoList(): List<NameplateWearIn
 
 private fun List<RoomChatModel>.postRoomFirstListEvent(eventKey: String) {
     // With no current room, the event carries room id 0.
-    EventBus2.observeRoom(eventKey).post(RoomFirstListChatMessageEvent(RoomStateStore.roomIdStateFlow.value ?: 0L, this.toMutableList()))
+    EventBus2.observeRoom(eventKey).post(RoomFirstListChatMessageEvent(RoomStateStore.roomIdLive.value ?: 0L, this.toMutableList()))
 }
 
 fun UserModel.convertToRoomUser(): RoomUserModel = RoomUserModel().apply {
