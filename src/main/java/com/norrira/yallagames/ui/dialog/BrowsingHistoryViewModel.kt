@@ -15,15 +15,13 @@ import analytics.Event
 import app.core.SessionHub
 import app.session.UserManager
 import com.norrira.game.base.utils.Sputils
-import com.norrira.games.common.ext.apiCall
+import com.norrira.games.common.ext.launchApiCallInScope
 import com.norrira.protobuf.HallProtobuf
-import com.norrira.yallagames.entity.ClearHistoryItem
-import com.norrira.yallagames.entity.ClearHistoryRequest
 import com.norrira.yallagames.entity.HistoryUserInfo
 import com.norrira.yallagames.entity.ProfileWatchHistoryClearReq
 import com.norrira.yallagames.entity.ProfileWatchHistoryClearResp
 import com.norrira.yallagames.entity.ProfileWatchHistoryResp
-import com.norrira.yallagames.entity.ProfileWatchQueryUserInfoReq
+import com.norrira.yallagames.entity.ProfileWatchUserInfoReq
 import com.norrira.yallagames.entity.ProfileWatchUserInfoResp
 import com.norrira.yallagames.entity.VisitorDateGroup
 import com.norrira.yallagames.entity.VisitorRecord
@@ -73,12 +71,12 @@ class BrowsingHistoryViewModel {
     fun loadUserDetails(idxList: List<Int>) {
         // An empty list returns without posting, so observers get no event at all.
         if (idxList.isEmpty()) return
-        scope.apiCall {
-            request { apiService.loadHistoryUserDetail(ProfileWatchQueryUserInfoReq(idxList)) }
-            onSuccess<ProfileWatchUserInfoResp> {
+        scope.launchApiCallInScope<ProfileWatchUserInfoResp> {
+            request { apiService.getProfileWatchUserInfo(ProfileWatchUserInfoReq(idxList.toMutableList())) }
+            onSuccess {
                 _userDetails.value = Event(it.data.orEmpty())
             }
-            onError {
+            onFailure {
                 // A failure looks the same to observers as a success with no users.
                 _userDetails.value = Event(emptyList())
             }
@@ -88,10 +86,10 @@ class BrowsingHistoryViewModel {
     private fun loadCachedHistory(): List<WatchHistoryInfo> {
         // The ?: fallback turns a null parse result into an empty list.
         return JsonUtils.parseList(
-            Sputils.getString(
+            Sputils.getValue(
                 "visitor_history_seq_" + userId,
                 ""
-            ), WatchHistoryInfo::class.java
+            ) as String, WatchHistoryInfo::class.java
         )
             ?: emptyList()
 
@@ -103,10 +101,10 @@ class BrowsingHistoryViewModel {
         updateHistory(initial, true)
         _visitorGroups.value = groupByDate(initial)
 
-        scope.apiCall {
-            request { apiService.loadHistoryLists() }
+        scope.launchApiCallInScope<ProfileWatchHistoryResp> {
+            request { apiService.getProfileWatchHistory() }
 
-            onSuccess<ProfileWatchHistoryResp> { response ->
+            onSuccess { response ->
                 val data = response.data ?: return@onSuccess
                 _todayWatchCount.value = data.todayWatchCnt.coerceAtLeast(0)
 
@@ -124,7 +122,7 @@ class BrowsingHistoryViewModel {
                 _visitorGroups.value = groupByDate(merged)
             }
 
-            onError {
+            onFailure {
                 // Only the groups are emptied; cachedHistory still holds the cached list.
                 _visitorGroups.value = mutableListOf()
             }
@@ -167,31 +165,17 @@ class BrowsingHistoryViewModel {
 
     fun clearHistory(seqIds: List<Long>) {
         if (seqIds.isEmpty()) return
-        scope.apiCall {
+        scope.launchApiCallInScope<ProfileWatchHistoryClearResp> {
             request {
-                apiService.clearHistory(
-                    ProfileWatchHistoryClearReq(
-                        ClearHistoryRequest(
-                            infos = seqIds.map {
-                                // Only seqId identifies the entry; idx is 0, contentType 1 and
-                                // ctime is the send time in milliseconds.
-                                ClearHistoryItem(
-                                    seqId = it,
-                                    idx = 0,
-                                    ctime = System.currentTimeMillis(),
-                                    contentType = 1
-                                )
-                            }
-                        )
-                    )
-                )
+                // Only seqId identifies the entry.
+                apiService.clearProfileWatchHistory(ProfileWatchHistoryClearReq(seqIds))
             }
-            onSuccess<ProfileWatchHistoryClearResp> {
+            onSuccess {
                 // Success does not alter cachedHistory; removal from the local list happens only
                 // via removeHistory.
                 _clearResult.value = Event(true)
             }
-            onError {
+            onFailure {
                 _clearResult.value = Event(false)
             }
         }
@@ -202,7 +186,7 @@ class BrowsingHistoryViewModel {
      * Read on every access, so the storage key follows the current session's user.
      */
     private val userId: String
-        get() = SessionHub.getInstance().shopService.userId
+        get() = SessionHub.getInstance().shopService.me.idx.toString()
 
     /**
      * Items are keyed by dd/MM/yyyy in the default time zone, and the linked map keeps first-seen
@@ -221,13 +205,13 @@ class BrowsingHistoryViewModel {
                 VisitorRecord(
                     idx = item.idx,
                     seqId = item.seqId,
-                    timestamp = item.timeStamp * 1000
+                    visitTime = item.timeStamp * 1000
                 )
             )
         }
 
         return groups.map { (date, records) ->
-            VisitorDateGroup(dateGroup = date, records = records)
+            VisitorDateGroup(dateLabel = date, visitors = records)
         }.toMutableList()
     }
 
@@ -246,7 +230,7 @@ class BrowsingHistoryViewModel {
 
     // 清除协程任务
     fun cancelScope() {
-        // A cancelled scope cannot be reused; later apiCall launches on this instance will not
+        // A cancelled scope cannot be reused; later requests on this instance will not
         // run.
         scope.cancel()
     }
