@@ -56,6 +56,10 @@ public class ImagePreviewDialog extends ManagedDialog {
     private boolean loadingEnabled;
     private ImageView loadingView;
     private boolean hideClose;
+    /**
+     * A tap on the unzoomed photo closes the dialog unless this is turned off.
+     */
+    private boolean dismissOnTap = true;
 
 
     /**
@@ -114,6 +118,10 @@ public class ImagePreviewDialog extends ManagedDialog {
         this.hideClose = hideClose;
     }
 
+    public void setDismissOnTap(boolean dismissOnTap) {
+        this.dismissOnTap = dismissOnTap;
+    }
+
     private String[] permissions;
 
     @Override
@@ -149,7 +157,7 @@ public class ImagePreviewDialog extends ManagedDialog {
                 // below closes the dialog.
                 if (photoView.getScale() > 1.0f) {
                     photoView.setScale(1.0f, true);
-                } else {
+                } else if (dismissOnTap) {
                     dismiss();
                 }
             }

@@ -22,7 +22,7 @@ import com.norrira.games.common.view.webview.BusinessWebViewClient;
 import com.norrira.games.common.view.webview.WebBridge;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.network.ApiService;
-import com.norrira.yallagames.ui.dialog.networktest.NetworkTestDialog;
+import com.norrira.yallagames.ui.dialog.networktest.NetCheckDialog;
 
 import ui.FeatureFlags;
 
@@ -98,14 +98,14 @@ public class FaqDialog extends BaseDetailDialog {
     @Override
     public void onDetailContentInflated() {
         if (showDot) findViewById(R.id.iv_dot).setVisibility(View.VISIBLE);
-        // Dismisses first, then opens NetworkTestDialog keyed by the last-login pretty id, or by
+        // Dismisses first, then opens NetCheckDialog keyed by the last-login pretty id, or by
         // the device id when that id is 0 or negative.
         findViewById(R.id.ff_net_test).setOnClickListener(v -> {
             SoundManager.playClick();
             dismiss();
             long prettyId = UserManager.getInstance().getLastLoginPrettyId();
             final String userCode = prettyId > 0 ? String.valueOf(prettyId) : DeviceInfo2.getDeviceId();
-            new NetworkTestDialog(mActivity, userCode).show();
+            new NetCheckDialog(mActivity, userCode).show();
         });
         ((TextView) findViewById(R.id.tv_feedback)).setOnClickListener(v -> {
             //点击联系人工回调

@@ -158,7 +158,7 @@ public class FeedbackDialog extends BaseDetailDialog {
 
     @Override
     public void onDetailContentInflated() {
-        DialogHelper.init(this);
+        DialogHelper.register(this);
         serviceEditText = findViewById(R.id.et_service);
         idEditText = findViewById(R.id.et_id);
 
@@ -172,7 +172,7 @@ public class FeedbackDialog extends BaseDetailDialog {
 
         sendButton = findViewById(R.id.btn_send);
         // Starts disabled, because there is neither text nor an attachment yet.
-        ButtonStateHelper.setEnabled(sendButton,false);
+        ButtonStateHelper.setButtonEnabled(sendButton,false);
 
         StrokeTextView numText = (StrokeTextView) findViewById(R.id.tv_num);
 
@@ -196,7 +196,7 @@ public class FeedbackDialog extends BaseDetailDialog {
                 // rejected until a new file is picked.
                 uploadParam = null;
                 uploadedUrl = null;
-                ButtonStateHelper.setEnabled(sendButton,false);
+                ButtonStateHelper.setButtonEnabled(sendButton,false);
 
             }
         });
@@ -228,18 +228,18 @@ public class FeedbackDialog extends BaseDetailDialog {
 
                 UploadCallback uploadCallback1 = new UploadCallback() {
                     @Override
-                    public void onFail(String msg) {
+                    public void onError(String msg) {
                         dismissLoading();
                     }
 
                     @Override
-                    public void onUploadStart(String message, Uri uri) {
+                    public void onFileReady(String message, Uri uri) {
                         showLoading();
 
                     }
 
                     @Override
-                    public void onUploadEnd(boolean uploading) {
+                    public void onFinish(boolean uploading) {
                         dismissLoading();
                     }
 
@@ -377,9 +377,9 @@ public class FeedbackDialog extends BaseDetailDialog {
                 // clearImgView is visible only while an attachment is selected. Together with
                 // non-empty text, that enables sending.
                 if (!TextUtils.isEmpty(s) && ViewUtils.isVisible(clearImgView)) {
-                    ButtonStateHelper.setEnabled(sendButton,true);
+                    ButtonStateHelper.setButtonEnabled(sendButton,true);
                 } else {
-                    ButtonStateHelper.setEnabled(sendButton,false);
+                    ButtonStateHelper.setButtonEnabled(sendButton,false);
                 }
                 // Shows the current character count against the 300 shown as the limit.
                 numText.setText(serviceEditText.getText().length() + "/300");
@@ -689,7 +689,7 @@ public class FeedbackDialog extends BaseDetailDialog {
 
         takePicView.setBackgroundResource(0);
         takePicView.setImageResource(uploadInfo != null && uploadInfo.isVideoUploadValid() ? R.drawable.feedback_video_take_ic : R.drawable.picture_take);
-        ButtonStateHelper.setEnabled(sendButton,false);
+        ButtonStateHelper.setButtonEnabled(sendButton,false);
     }
 
     /**
@@ -705,7 +705,7 @@ public class FeedbackDialog extends BaseDetailDialog {
 
         ApiClient.createSecondaryApi(ApiService.class).feedbackMsgAddByDeviceId(DeviceInfo2.loadDeviceId(),content,
                 1, Build.BRAND + " " + Build.MODEL, isVideo ? "" : imgUrl, 1, googlePlayerId,
-                LocaleUtils.getCurrentLanguageCode(), 0, Math.max(bindMethod, 0),isVideo ? imgUrl : "",NetworkMonitor.getNetworkType(), Build.VERSION.RELEASE,
+                LocaleUtils.getCurrentLanguageIndex(), 0, Math.max(bindMethod, 0),isVideo ? imgUrl : "",NetworkMonitor.getNetworkType(), Build.VERSION.RELEASE,
                 NetworkMonitor.getNetworkOperatorName()).enqueue(new SimpleApiResultCallback<Object>() {
             @Override
             public void onError(int nCode) {
@@ -819,7 +819,7 @@ public class FeedbackDialog extends BaseDetailDialog {
                                 .into(takePicView);
                     } else {
                         if (param.getUri() != null) {
-                            ImageLoader.loadUri(FeedbackDialog.this.getContext(), param.getUri()).into(takePicView);
+                            ImageLoader.loadUriDrawable(FeedbackDialog.this.getContext(), param.getUri()).into(takePicView);
                         }
                     }
                     clearImgView.setVisibility(View.VISIBLE);
@@ -832,9 +832,9 @@ public class FeedbackDialog extends BaseDetailDialog {
                 // Same rule as afterTextChanged: the send button is enabled only when there is
                 // non-blank text and an attachment.
                 if (value == null || TextUtils.isEmpty(value.trim())) {
-                    ButtonStateHelper.setEnabled(sendButton,false);
+                    ButtonStateHelper.setButtonEnabled(sendButton,false);
                 } else {
-                    ButtonStateHelper.setEnabled(sendButton,true);
+                    ButtonStateHelper.setButtonEnabled(sendButton,true);
                 }
             }
         };
@@ -845,7 +845,7 @@ public class FeedbackDialog extends BaseDetailDialog {
 
         uploadCallback.setCancelled(false);
         uploadCallback.setOptions(options);
-        uploadCallback.start();
+        uploadCallback.requestPickMedia();
 
 
     }
@@ -863,7 +863,7 @@ public class FeedbackDialog extends BaseDetailDialog {
                     loadingDialog.dismiss();
                 }
                 loadingDialog = new LoadingDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
-                loadingDialog.setMessage(ResourceUtils.getString(R.string.G_1393_142));
+                loadingDialog.setTips(ResourceUtils.getString(R.string.G_1393_142));
                 loadingDialog.show();
             }
         });
@@ -892,7 +892,7 @@ public class FeedbackDialog extends BaseDetailDialog {
                 if(refreshLayout.isAttachedToWindow()) {
                     refreshLayout.finishRefresh();
                 }
-                ProxyHostManager.getInstance().onNetworkFailed();
+                ProxyHostManager.getInstance().refreshHosts();
             }
 
             @Override
@@ -901,7 +901,7 @@ public class FeedbackDialog extends BaseDetailDialog {
 
                 Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                 if (fragment instanceof LoginHomeFragment) {
-                    ((LoginHomeFragment) fragment).setFeedbackBadgeVisible(false);
+                    ((LoginHomeFragment) fragment).showFeedbackDot(false);
                 }
 
                 if(refreshLayout.isAttachedToWindow()) {
@@ -1026,7 +1026,6 @@ public class FeedbackDialog extends BaseDetailDialog {
 
                                     ImagePreviewDialog viewDialog = new ImagePreviewDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
                                     viewDialog.setImageUrl(url);
-                                    viewDialog.setIndex(0);
                                     viewDialog.setDismissOnTap(true);
                                     viewDialog.show();
 
@@ -1106,7 +1105,6 @@ public class FeedbackDialog extends BaseDetailDialog {
                                     String url = (String) tagObj;
                                     ImagePreviewDialog viewDialog = new ImagePreviewDialog(ServiceRegistry.getInstance().getPreferences().getActivity());
                                     viewDialog.setImageUrl(url);
-                                    viewDialog.setIndex(0);
                                     viewDialog.setDismissOnTap(true);
                                     viewDialog.show();
                                 }
@@ -1136,7 +1134,7 @@ public class FeedbackDialog extends BaseDetailDialog {
 
 
                 holder.setVisible(R.id.chat_time, true);
-                holder.setText(R.id.chat_time, RelativeTimeFormatter.format(FeedbackDialog.this.mActivity,o.getFeedbackTimeSpan(),true));
+                holder.setText(R.id.chat_time, RelativeTimeFormatter.formatRelativeTime(FeedbackDialog.this.mActivity,o.getFeedbackTimeSpan(),true));
             }
         };
 
