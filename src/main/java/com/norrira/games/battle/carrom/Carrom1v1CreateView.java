@@ -30,7 +30,7 @@ import app.util2.DeviceInfo2;
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
-import app.battle.team.ExpConfigCache;
+import app.game.util.ExpConfigCache;
 import app.game.util.DropConfigManager;
 import tracking.SoundManager;
 import tracking.ToastUtil;
@@ -84,7 +84,7 @@ public class Carrom1v1CreateView extends RelativeLayout {
         // Reuses a layout cached against the top activity when one exists and inflates a fresh one
         // into this view otherwise; either way the findViewById calls below search this view's
         // children.
-        View contentView = ViewResourceManager.getInstance().getCachedView(ActivityTracker.getInstance().getTopActivity(),R.layout.carrom_create_mode_view);
+        View contentView = ViewResourceManager.getInstance().takeView(ActivityTracker.getInstance().getTopActivity(),R.layout.carrom_create_mode_view);
         if (contentView!=null) {
             addView(contentView);
         } else {
@@ -130,7 +130,7 @@ public class Carrom1v1CreateView extends RelativeLayout {
         if(money > 0){
             gameOptionView.setMoney(money);
         }else{
-            gameOptionView.setDefaultMoney();
+            gameOptionView.chooseDefaultMoney();
         }
 
         refreshProp();
@@ -175,8 +175,8 @@ public class Carrom1v1CreateView extends RelativeLayout {
      */
     public void refreshRewards() {
         if (gameOptionView == null) return;
-        int exp = ExpConfigCache.getExpByGame(GameTypeConstant.GameType.CARROM.getId(), gameOptionView.getMoney());
-        gameOptionView.setExp(exp);
+        int exp = ExpConfigCache.getExp(GameTypeConstant.GameType.CARROM.getId(), gameOptionView.getMoney());
+        gameOptionView.showExpPercentSimple(exp);
     }
     /**
      * 创建游戏
@@ -203,7 +203,7 @@ public class Carrom1v1CreateView extends RelativeLayout {
                 return;
             }
 
-            EventReporter.reportEvent(10499, null);
+            EventReporter.trackEventCode(10499, null);
 
             SoundManager.playClick();
             // Matchmaking arguments are always two players, basic mode and no magic, with the

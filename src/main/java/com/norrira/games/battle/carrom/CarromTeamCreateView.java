@@ -38,11 +38,13 @@ import app.util2.NetworkMonitor;
 import app.util2.ServerTimeUtils;
 import util.MainHandler;
 import request.ProtoRequest;
+import app.request.SocketManager;
+import com.norrira.games.common.manager.GameConfigManager;
 import response.ResponseCallback;
 import response.ProtoResponse;
 import app.dialog.SearchTeamDialog;
 
-import app.battle.team.ExpConfigCache;
+import app.game.util.ExpConfigCache;
 import app.game.util.DropConfigManager;
 import tracking.SoundManager;
 import tracking.ToastUtil;
@@ -136,7 +138,7 @@ public class CarromTeamCreateView extends RelativeLayout {
         // A preloaded instance of the layout is used when ViewResourceManager has one for the
         // current activity; otherwise the layout is inflated straight into this view. Either way,
         // the findViewById calls below search this view's children.
-        View inflate = ViewResourceManager.getInstance().getPreloadedView(ActivityTracker.getInstance().getCurrentActivity(), R.layout.carrom_team_create_mode_view);
+        View inflate = ViewResourceManager.getInstance().takeView(ActivityTracker.getInstance().getCurrentActivity(), R.layout.carrom_team_create_mode_view);
         if (inflate != null) {
             addView(inflate);
         } else {
@@ -177,7 +179,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                 if (SessionHub.getInstance().getNotifyController().isInGame()) {
                     return;
                 }
-                EventReporter.reportEvent(10505, null);
+                EventReporter.trackEventCode(10505, null);
                 // A fresh dialog is created on every tap and kept in waitDialog so the join
                 // response can dismiss it or clear its input.
                 waitDialog = new SearchTeamDialog(getContext());
@@ -195,7 +197,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                             ProtoRequest.cancel(pendingJoinRequest);
                             pendingJoinRequest = 0;
                         }
-                        EventReporter.reportEvent(10506, null);
+                        EventReporter.trackEventCode(10506, null);
                         pendingJoinRequest = sendTeamJoinRequest(GameTypeConstant.GameType.CARROM.getId(), code, UserManager.getInstance().getBasicInfo().getIdx());
                     }
                 });
@@ -230,11 +232,11 @@ public class CarromTeamCreateView extends RelativeLayout {
                 // With the network up but the server link down, a reconnect starts and the user is
                 // told to retry; nothing is queued for later.
                 if (!ServiceRegistry.getInstance().getPreferences().isConnected()) {
-                    ProtoRequest.reconnect();
+                    SocketManager.reconnect();
                     ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_156));
                     return;
                 }
-                EventReporter.reportEvent(10502, null);
+                EventReporter.trackEventCode(10502, null);
                 // Money and magic are read at click time, so the request reflects the option view
                 // as it is now rather than the values bound earlier.
                 money = gameOptionView.getMoney();
@@ -245,7 +247,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                     // The analytics payload is one comma-joined string: game id, mode id, magic as
                     // 1 or 0, the literal 5 and 4, then the stake. For example, magic at 500 ends
                     // with ",1,5,4,500".
-                    EventReporter.reportWithData(10267, (GameTypeConstant.GameType.CARROM.getId() + "," + GameTypeConstant.LudoMode.CARROM_BASIC.getId() + "," + (isMagic ? 1 : 0) + ",5,4," + money));
+                    EventReporter.trackEventCode(10267, (GameTypeConstant.GameType.CARROM.getId() + "," + GameTypeConstant.LudoMode.CARROM_BASIC.getId() + "," + (isMagic ? 1 : 0) + ",5,4," + money));
                 }
             }
         });
@@ -273,11 +275,11 @@ public class CarromTeamCreateView extends RelativeLayout {
                     return;
                 }
                 if (!ServiceRegistry.getInstance().getPreferences().isConnected()) {
-                    ProtoRequest.reconnect();
+                    SocketManager.reconnect();
                     ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_156));
                     return;
                 }
-                EventReporter.reportEvent(10503, null);
+                EventReporter.trackEventCode(10503, null);
                 money = gameOptionView.getMoney();
                 // A create still in flight is cancelled and its id zeroed before the new one is
                 // sent, so only the newest create id is tracked.
@@ -352,7 +354,7 @@ public class CarromTeamCreateView extends RelativeLayout {
         if (money > 0) {
             gameOptionView.setMoney(money);
         } else {
-            gameOptionView.setDefaultMoney();
+            gameOptionView.chooseDefaultMoney();
         }
         refreshPropIcon();
         refreshCostView();
@@ -368,7 +370,7 @@ public class CarromTeamCreateView extends RelativeLayout {
         if (gameOptionView == null) return;
         //刷新经验预览
         int expCost = ExpConfigCache.getExp(GameTypeConstant.GameType.CARROM.getId(), gameOptionView.getMoney());
-        gameOptionView.setExp(expCost);
+        gameOptionView.showExpPercentSimple(expCost);
     }
 
     /**
@@ -379,7 +381,7 @@ public class CarromTeamCreateView extends RelativeLayout {
     public int sendTeamJoinRequest(int gameId, final String teamCode, int idx) {
 
         return ProtoRequest.create(HallProtobuf.TeamResponse.class)
-                .requestType(HallProtobuf.TeamRequest.class)
+                .request(HallProtobuf.TeamRequest.class)
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .param("Command", HallProtobuf.Command.TEAM)
                 .param("Op", 2)
@@ -404,8 +406,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                             }
                             applyJoinResult(CarromTeamCreateView.this, teamResponse);
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_other_team) {
-                            SessionHub.getInstance().getTeamManager()
-                                    .handleInOtherTeam(teamCode, teamResponse);
+                            ServiceRegistry.getInstance().getPrimaryHandler().onTeamResponse(teamCode, teamResponse);
                         } else {
                             // Only the not-exist and full cases set tip. The other codes show
                             // their own dialog or toast and leave tip empty, so showJoinError is
@@ -472,7 +473,7 @@ public class CarromTeamCreateView extends RelativeLayout {
         // requesting guard and return.
         requesting = true;
         return ProtoRequest.create(HallProtobuf.TeamResponse.class)
-                .requestType(HallProtobuf.TeamRequest.class)
+                .request(HallProtobuf.TeamRequest.class)
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .param("Command", HallProtobuf.Command.TEAM)
                 .param("Op", 0)
@@ -511,7 +512,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                             ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
                             // After the wrong-info code, the game config is refreshed through the
                             // page manager in addition to the toast.
-                            SessionHub.getInstance().getPageManager().refreshGameConfig();
+                            GameConfigManager.getInstance().requestBetsConfig();
                         }
                     }
                 });
@@ -525,7 +526,7 @@ public class CarromTeamCreateView extends RelativeLayout {
     public static void sendTeamCreate(final String teamCode, final int gamePay, boolean isMagic) {
         if (matchPlayer != null) {
             ProtoRequest.create(HallProtobuf.TeamResponse.class)
-                    .requestType(HallProtobuf.TeamRequest.class)
+                    .request(HallProtobuf.TeamRequest.class)
                     .command(HallProtobuf.Command.TEAM.getNumber())
                     .param("Command", HallProtobuf.Command.TEAM)
                     .param("Op", 3)
@@ -546,8 +547,8 @@ public class CarromTeamCreateView extends RelativeLayout {
                     });
             // The chat invite goes out right after the request is queued, without waiting for its
             // response, and carries the same code, pay and magic flag.
-            SessionHub.getInstance().getChatManager()
-                    .sendTeamInvite(matchPlayer, 0, gamePay, GameTypeConstant.GameType.CARROM.getId(),
+            ServiceRegistry.getInstance().getRoomCallback()
+                    .showGameInvite(matchPlayer, 0, gamePay, GameTypeConstant.GameType.CARROM.getId(),
                             HallProtobuf.GameType.CARROM_BASIC, teamCode, isMagic, false);
         }
         // Cleared whether or not a player was stored, so a later create never reuses a stale
@@ -571,7 +572,7 @@ public class CarromTeamCreateView extends RelativeLayout {
         // If the server link is down, a reconnect starts and a toast appears: check-connection
         // when there is no network, G_1370_156 otherwise. The room is not entered in either case.
         if (!ServiceRegistry.getInstance().getPreferences().isConnected()) {
-            ProtoRequest.reconnect();
+            SocketManager.reconnect();
             if (!NetworkMonitor.isNetworkConnected(getContext())) {
                 ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
@@ -582,7 +583,7 @@ public class CarromTeamCreateView extends RelativeLayout {
         }
         // The mode string comes from LudoMode.getMode on the response's game type number, and the
         // pay comes from the response.
-        SessionHub.getInstance().getTeamManager().enterTeamRoom(playerResponse.getGamePay(), GameTypeConstant.LudoMode.getMode(playerResponse.getGameType().getNumber()).getValue(), false, false, playerResponse);
+        SessionHub.getInstance().getRoomManager().updateTeamState(playerResponse.getGamePay(), GameTypeConstant.LudoMode.getMode(playerResponse.getGameType().getNumber()).getValue(), false, false, playerResponse);
     }
 
     /**
@@ -609,7 +610,7 @@ public class CarromTeamCreateView extends RelativeLayout {
         // This is the same connectivity guard as enterTeamGame, so a created team is neither
         // entered nor shared while the server link is down.
         if (!ServiceRegistry.getInstance().getPreferences().isConnected()) {
-            ProtoRequest.reconnect();
+            SocketManager.reconnect();
             if (!NetworkMonitor.isNetworkConnected(getContext())) {
                 ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
@@ -617,7 +618,7 @@ public class CarromTeamCreateView extends RelativeLayout {
             ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.G_1370_156));
             return;
         }
-        SessionHub.getInstance().getTeamManager().enterTeamRoom(teamResponse.getGamePay(), GameTypeConstant.LudoMode.getMode(teamResponse.getGameType().getNumber()).getValue(), false, false, teamResponse);
+        SessionHub.getInstance().getRoomManager().updateTeamState(teamResponse.getGamePay(), GameTypeConstant.LudoMode.getMode(teamResponse.getGameType().getNumber()).getValue(), false, false, teamResponse);
         // The room is entered before the invite is sent, and the invite's magic flag comes from
         // the response's GameGroup rather than from the click.
         sendTeamCreate(teamResponse.getTeamCode(), teamResponse.getGamePay(), teamResponse.getGameGroup() == HallProtobuf.GameGroup.PROP_MODE);
@@ -652,7 +653,7 @@ public class CarromTeamCreateView extends RelativeLayout {
         // The id is stored here in pendingQuickRequest, whereas the create and join ids are stored
         // by their click handlers.
         this.pendingQuickRequest = ProtoRequest.create(HallProtobuf.TeamResponse.class)
-                .requestType(HallProtobuf.TeamRequest.class)
+                .request(HallProtobuf.TeamRequest.class)
                 .command(HallProtobuf.Command.TEAM.getNumber())
                 .param("Command", HallProtobuf.Command.TEAM)
                 .param("Op", 11)
@@ -694,7 +695,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                             ToastUtil.showLong(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(teamResponse.getPunishEndTime())));
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                             ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
-                            SessionHub.getInstance().getPageManager().refreshGameConfig();
+                            GameConfigManager.getInstance().requestBetsConfig();
                         }
                     }
                 });

@@ -60,7 +60,7 @@ import tracking.EventReporter;
 import app.core.SessionHub;
 import app.game.ServiceRegistry;
 import app.session.UserManager;
-import app.battle.team.ExpConfigCache;
+import app.game.util.ExpConfigCache;
 import app.game.util.DropConfigManager;
 /**
  * 组队创建房间界面
@@ -289,7 +289,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
             return;
         }
         // 更新maxMoney
-        int maxMoney = ExpConfigCache.getExpByGame(GameTypeConstant.GameType.LUDO.getId(), gameOptionView.getMoney());
+        int maxMoney = ExpConfigCache.getExp(GameTypeConstant.GameType.LUDO.getId(), gameOptionView.getMoney());
         gameOptionView.showExpPercentSimple(maxMoney);
     }
 
