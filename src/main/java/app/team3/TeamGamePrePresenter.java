@@ -34,6 +34,7 @@ import tracking.ToastUtil;
 import app.session.UserManager;
 
 import app.game.ServiceRegistry;
+import app.core.SessionHub;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -72,7 +73,7 @@ public class TeamGamePrePresenter implements PresenterView {
                         // The view check comes after the fragment check; both must pass before
                         // anything is built.
                         if (getView() == null) return;
-                        HallProtobuf.TeamStartResponse teamResponse = dataProvider.getResponse();
+                        HallProtobuf.TeamStartResponse teamResponse = dataProvider.getData();
                         if (teamResponse == null) return;
                         int gameId = teamResponse.getGameId();
                         int idx = teamResponse.getIdx();
@@ -116,7 +117,7 @@ public class TeamGamePrePresenter implements PresenterView {
                         }
 
                         if (getView() != null) {
-                            ((TeamGamePreView) getView()).showGameStart(jsonString, dataProvider.getResponse().getPlayerList());
+                            ((TeamGamePreView) getView()).showGameStart(jsonString, dataProvider.getData().getPlayerList());
                         }
                     }
                 });
@@ -130,7 +131,7 @@ public class TeamGamePrePresenter implements PresenterView {
                     public void onResponse(DataProvider<HallProtobuf.TeamResponse> dataProvider) throws InvalidProtocolBufferException, JSONException {
                         super.onResponse(dataProvider);
                         if (getView() == null) return;
-                        HallProtobuf.TeamResponse teamResponse = dataProvider.getResponse();
+                        HallProtobuf.TeamResponse teamResponse = dataProvider.getData();
                         // Ops 2 and 3 both refresh the team. Op 8 and any op without a branch do
                         // nothing.
                         if (teamResponse != null) {
@@ -183,8 +184,8 @@ public class TeamGamePrePresenter implements PresenterView {
      * Shows the invite UI first, then sends op 3 carrying the invitee's idx as Idx2 and the team
      * code.
      */
-    public void createTeam(Player player, String team_code, int gamePay, HallProtobuf.GameType gameType, boolean gameGroup, boolean privateMatch) {
-        ServiceRegistry.getInstance().getRoomCallback().showGameInvite(player, 0L, gamePay, GameTypeConstant.GameType.LUDO.getId(), gameType, team_code, gameGroup, privateMatch);
+    public void createTeam(Player player, String team_code, int gamePay, HallProtobuf.GameType gameType, boolean gameGroup, boolean privateMatch, int gameId) {
+        ServiceRegistry.getInstance().getRoomCallback().showGameInvite(player, 0L, gamePay, gameId, gameType, team_code, gameGroup, privateMatch);
 
         SocketManager.RequestBuilder builder = SocketManager.request(HallProtobuf.TeamResponse.class)
                 .setTargetClass(HallProtobuf.TeamRequest.class)
@@ -193,7 +194,7 @@ public class TeamGamePrePresenter implements PresenterView {
                 .putParam("Op", 3)
                 .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
                 .putParam("Idx2", player.getIdx())
-                .putParam("GameId", GameTypeConstant.GameType.LUDO.getId())
+                .putParam("GameId", gameId)
                 .putParam("PlayerNum", 2)
                 .putParam("TeamCode", team_code)
                 .putParam("GamePay", gamePay)
@@ -207,8 +208,8 @@ public class TeamGamePrePresenter implements PresenterView {
         builder.send(new ResponseHandler<HallProtobuf.TeamResponse>() {
                     @Override
                     public void onResponse(DataProvider<HallProtobuf.TeamResponse> dataProvider) {
-                        if (dataProvider != null && dataProvider.getResponse() != null) {
-                            HallProtobuf.TeamResponse teamResponse = dataProvider.getResponse();
+                        if (dataProvider != null && dataProvider.getData() != null) {
+                            HallProtobuf.TeamResponse teamResponse = dataProvider.getData();
                         }
                     }
                 });
@@ -229,13 +230,13 @@ public class TeamGamePrePresenter implements PresenterView {
      * isPermitted sends op 1, otherwise op 4. The reply is ignored, and only onTimeOut acts; the
      * delay is 10 * 1000 = 10000 ms.
      */
-    public void joinTeamMatch(String teamCode, boolean isPermitted, HallProtobuf.GameType gameType) {
+    public void joinTeamMatch(String teamCode, boolean isPermitted, HallProtobuf.GameType gameType, int gameId) {
         SocketManager.request(HallProtobuf.TeamResponse.class).setTargetClass(HallProtobuf.TeamRequest.class)
                 .setRetryCount(HallProtobuf.Command.TEAM.getNumber())
                 .putParam("Command", HallProtobuf.Command.TEAM)
                 .putParam("Op", isPermitted ? 1 : 4)
                 .putParam("Idx", UserManager.getInstance().getBasicInfo().getIdx())
-                .putParam("GameId", GameTypeConstant.GameType.LUDO.getId())
+                .putParam("GameId", gameId)
                 .putParam("PlayerNum", 2)
                 .putParam("GameType", gameType)
                 .putParam("TeamCode", teamCode)
@@ -259,9 +260,9 @@ public class TeamGamePrePresenter implements PresenterView {
                             // Matching restarts only when the local user's idx equals the stored
                             // playerIdx; everyone else just restores the matching flag.
                             if (ludoMode != null && UserManager.getInstance().getBasicInfo().getIdx() == getPlayerIdx(TeamGamePrePresenter.this)) {
-                                ServiceRegistry.getInstance().getPreferences().restartTeamMatch(TeamGamePrePresenter.isMatching(TeamGamePrePresenter.this), ludoMode.getId(), TeamGamePrePresenter.isPrivate(TeamGamePrePresenter.this), getGamePay(TeamGamePrePresenter.this));
+                                SessionHub.getInstance().getLobbyView().openTeamCreate(TeamGamePrePresenter.isMatching(TeamGamePrePresenter.this), ludoMode.getId(), TeamGamePrePresenter.isPrivate(TeamGamePrePresenter.this), getGamePay(TeamGamePrePresenter.this), false);
                             } else {
-                                ServiceRegistry.getInstance().getPreferences().setMatching(TeamGamePrePresenter.isMatching(TeamGamePrePresenter.this));
+                                SessionHub.getInstance().getLobbyView().showLobby();
                             }
                         }
                     }

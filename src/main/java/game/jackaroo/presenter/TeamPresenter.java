@@ -34,6 +34,7 @@ import tracking.ToastUtil;
 import app.session.UserManager;
 
 import app.game.ServiceRegistry;
+import app.core.SessionHub;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -180,12 +181,12 @@ public class TeamPresenter implements PresenterView {
                                             }
                                             break;
                                         // Passes the response stored in
-                                        // JackarooPreFragment.lastTeamResponse, not the one just
+                                        // JackarooPreFragment.teamResponse, not the one just
                                         // received.
                                         case 9:
 
                                             if (TeamPresenter.this.getView() != null) {
-                                                ((JackarooPreView) TeamPresenter.this.getView()).onTeamStarted(JackarooPreFragment.lastTeamResponse);
+                                                ((JackarooPreView) TeamPresenter.this.getView()).onTeamStarted(JackarooPreFragment.teamResponse);
                                             }
                                             break;
                                         // Passes the response stored in
@@ -314,9 +315,9 @@ public class TeamPresenter implements PresenterView {
                                 // getMode.
                                 GameTypeConstant.LudoMode mode = GameTypeConstant.LudoMode.getMode(getTeamCode(TeamPresenter.this), GameTypeConstant.LudoMode.JACKAROO_BASIC);
                                 if (mode != null) {
-                                    ServiceRegistry.getInstance().getGameNavigator().startModeGame(getGamePay(TeamPresenter.this), mode.getId());
+                                    SessionHub.getInstance().getRoomManager().setRoomType(getGamePay(TeamPresenter.this), mode.getId());
                                 } else {
-                                    ServiceRegistry.getInstance().getGameNavigator().startDefaultGame();
+                                    SessionHub.getInstance().getLobbyView().showLobby();
                                 }
                             }
                         }

@@ -1,7 +1,7 @@
 /*
  * Runs the pre-match waiting screen for a two-player team, from the moment a team exists until the
  * group starts matching, leaves or gets sent into a game. The team snapshot comes in through the
- * static teamResponse field. It is rendered by onTeamUpdated, which fills both seats and picks out
+ * static teamResponse field. It is rendered by showTeamUpdate, which fills both seats and picks out
  * the creator. When the second player joins, a five-second countdown begins on the main-thread
  * handler and then hands off to TeamMatchingFragment. Presenter callbacks (team updates, failed
  * operations, disbanding) and lobby login responses can all cancel that countdown or redirect it.
@@ -57,8 +57,8 @@ import app.util2.ViewUtils;
 import request.ProtoRequest;
 import response.ResponseCallback;
 import response.ProtoResponse;
-import teammatch.TeamMatchCallback;
-import teammatch.TeamMatchPresenter;
+import app.team3.TeamGamePreView;
+import app.team3.TeamGamePrePresenter;
 
 import event.MessageBus;
 
@@ -78,7 +78,7 @@ import app.lobby.ui.LobbyNavigator;
  * Registers itself as a lobby listener in initData and must unregister in onDestroyView, so both
  * registration calls have to stay paired.
  */
-public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallback, LobbyCallback, View.OnClickListener {
+public class TeamGamePreFragment extends BaseFragment implements TeamGamePreView, LobbyCallback, View.OnClickListener {
 
     public ImageView logoImage;
     public LinearLayout preAddLayout;
@@ -104,7 +104,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
 
     public LinearLayout readyStartLayout;
     /**
-     * Static hand-off slot that the opener fills before showing this screen; onTeamUpdated
+     * Static hand-off slot that the opener fills before showing this screen; showTeamUpdate
      * overwrites it with each newer snapshot, so every instance shares it.
      */
     public static HallProtobuf.TeamResponse teamResponse;
@@ -123,7 +123,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
      * links.
      */
     public String teamCode;
-    public TeamMatchPresenter presenter = new TeamMatchPresenter();
+    public TeamGamePrePresenter presenter = new TeamGamePrePresenter();
     /**
      * Idx of the team creator; it decides who sees the start button, who gets join and disband
      * toasts, and which match route is taken.
@@ -163,13 +163,13 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
             // Ludo layout.
             gameId = bundle.getInt("gameId", defaultId.getId());
             // Both seats get identical game settings; which player each seat shows is decided
-            // later in onTeamUpdated.
+            // later in showTeamUpdate.
             seat1.setInfos(isBlackNight, gameType, isMagic, money, gameId);
             seat2.setInfos(isBlackNight, gameType, isMagic, money, gameId);
-            presenter.init(creatorId, isBlackNight, gameType, isMagic, money);
+            presenter.setTeamInfo(creatorId, isBlackNight, gameType, isMagic, money);
             // Attaching after init means presenter callbacks can reach this fragment only once its
             // settings are in place.
-            presenter.attachView(this);
+            presenter.setView(this);
 
 
             // Ludo picks its logo by the black-night flag, Carrom has its own logo, and every
@@ -185,7 +185,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
             GameInfo gameInfo = GameConfigManager.getInstance().getGameInfo(GameTypeConstant.GameType.getGameType(gameId));
             // The result is shown in compact form, for example 25000 becomes "25.0K" through
             // formatNumber.
-            long rank = GameConfigManager.getOneSevenScore(money, 2, gameInfo.getRoyalty());
+            long rank = GameConfigManager.calculatePayout(money, 2, gameInfo.getRoyalty());
 
             rankText.setText(formatNumber(rank));
 
@@ -196,16 +196,16 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
                 finish();
                 return;
             } else {
-                // The team code must be set before onTeamUpdated, because that method passes it on
+                // The team code must be set before showTeamUpdate, because that method passes it on
                 // to both seats.
                 teamCode = teamResponse.getTeamCode();
-                onTeamUpdated(teamResponse);
+                showTeamUpdate(teamResponse);
                 // moneyText shows the team code, not a coin amount; the share handler reads the
                 // code back from this view.
                 moneyText.setText(teamCode);
-                // Subscribing by code lets the presenter deliver later changes to onTeamUpdated,
-                // onTeamOpFailed and onTeamDisbanded.
-                presenter.subscribeTeam(teamCode);
+                // Subscribing by code lets the presenter deliver later changes to showTeamUpdate,
+                // showTeamLeft and showTeamStatus.
+                presenter.subscribeTeamEvents(teamCode);
                 SessionHub.getInstance().getLobbyView().setCallback(this);
                 // The share icon is never shown in black-night mode, and it stays hidden if a
                 // countdown already made the ready label visible.
@@ -261,18 +261,18 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
     }
 
     @Override
-    public Context getMatchContext() {
+    public Context getContext2() {
         // Matching needs the lobby's current activity rather than this fragment's host context.
         return SessionHub.getInstance().getLobbyView().getHostActivity();
     }
 
     @Override
-    public void navigateToMatching(HallProtobuf.TeamResponse teamResponse) {
+    public void showTeamMatching(HallProtobuf.TeamResponse teamResponse) {
         // Setting matchStarting makes isReadyToStart return false, so the cancel icon is ignored
         // during the hand-off.
         matchStarting = true;
         // Clears the ticking countdown and any pending auto-navigation, so a second
-        // navigateToMatching cannot fire.
+        // showTeamMatching cannot fire.
         handler.removeCallbacksAndMessages(null);
 
         Bundle bundle = new Bundle();
@@ -307,7 +307,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
     }
 
     @Override
-    public void onTeamUpdated(HallProtobuf.TeamResponse teamResponse) {
+    public void showTeamUpdate(HallProtobuf.TeamResponse teamResponse) {
         List<HallProtobuf.TeamPlayerShowInfo> teamPlayerShowInfos = teamResponse.getPlayerList();
         if (0 < CollectionUtils2.size(teamPlayerShowInfos)) {
             // Falls back to the first player when no entry is flagged as creator, so creatorId is
@@ -369,7 +369,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    navigateToMatching(TeamGamePreFragment.teamResponse);
+                    showTeamMatching(TeamGamePreFragment.teamResponse);
                 }
             }, readyDelay); //自动倒计时结束
 
@@ -418,14 +418,14 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
     }
 
     @Override
-    public void onTeamOpFailed(HallProtobuf.TeamResponse teamResponse) {
+    public void showTeamLeft(HallProtobuf.TeamResponse teamResponse) {
 
         // For a creator, the returned snapshot is simply drawn again; non-creators are sent back
         // to normal matching unless the server rejected the operation because a match was already
         // under way.
         if (teamResponse.getOp() == 4) { // 离开队伍
             if (UserManager.getInstance().getBasicInfo().getIdx() == creatorId) {
-                onTeamUpdated(teamResponse);
+                showTeamUpdate(teamResponse);
             } else if (teamResponse.getCode() != HallProtobuf.ErrorCode.team_out_fail_matching) { // 被解散了
                 // Acts only while this screen or the matching screen is on top; the top fragment
                 // is removed before routing so that the two screens are not stacked.
@@ -440,7 +440,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
     }
 
     @Override
-    public void onTeamDisbanded(HallProtobuf.TeamResponse teamResponse) {
+    public void showTeamStatus(HallProtobuf.TeamResponse teamResponse) {
         // The creator ignores disband events, since the creator's own actions drive the team
         // state.
         if (UserManager.getInstance().getBasicInfo().getIdx() != creatorId) {
@@ -515,7 +515,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
             type = HallProtobuf.GameType.CARROM_BASIC;
         }
 
-        presenter.invite(player, teamCode, money, type, isMagic, isBlackNight, gameId);
+        presenter.createTeam(player, teamCode, money, type, isMagic, isBlackNight, gameId);
     }
 
     @Override
@@ -584,7 +584,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
         isResumed = false;
         // Pausing and then destroying the presenter, clearing the handler and unregistering the
         // listener stops any callback from reaching views that are gone.
-        presenter.pause();
+        presenter.onResume4();
         presenter.destroy();
         handler.removeCallbacksAndMessages(null);
         SessionHub.getInstance().getLobbyView().setResultCallback(this);
@@ -779,7 +779,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
 
                             // Passes whether the current user is the creator, so the presenter can
                             // tell the two roles apart.
-                            presenter.startTeamMatch(teamCode, creatorId == UserManager.getInstance().getBasicInfo().getIdx(), type, gameId);
+                            presenter.joinTeamMatch(teamCode, creatorId == UserManager.getInstance().getBasicInfo().getIdx(), type, gameId);
                             return;
                         }
 
@@ -798,7 +798,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
 
                     // A disconnected lobby releases pending proto requests, and the toast then
                     // tells a lost network apart from other connection failures.
-                    ProtoRequest.release();
+                    ProtoRequest.cancelPending();
 
                     if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                         ToastUtil.showShortWithContext(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
@@ -832,7 +832,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
 
                     EventReporter.trackEventCode(10267, gameId + "," + data);
                 }
-                // Finishes after the switch, just as navigateToMatching does.
+                // Finishes after the switch, just as showTeamMatching does.
                 finish();
 
 

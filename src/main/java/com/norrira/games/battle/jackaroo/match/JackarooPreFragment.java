@@ -56,8 +56,8 @@ import app.util2.AppContextHolder;
 import request.ProtoRequest;
 import response.ResponseCallback;
 import response.ProtoResponse;
-import team.TeamEventListener;
-import team.TeamMatchManager;
+import game.jackaroo.presenter.JackarooPreView;
+import game.jackaroo.presenter.TeamPresenter;
 
 import event.MessageBus;
 
@@ -65,7 +65,7 @@ import analytics.SoundManager;
 import tracking.ToastUtil;
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
-import config.AppConfig2;
+import app.request.SocketManager;
 
 import app.core.SessionHub;
 import app.game.ServiceRegistry;
@@ -75,7 +75,7 @@ import app.session.UserManager;
 import app.lobby.ui.LobbyCallback;
 import app.lobby.ui.LobbyNavigator;
 
-public class JackarooPreFragment extends BaseFragment implements TeamEventListener,LobbyCallback,View.OnClickListener {
+public class JackarooPreFragment extends BaseFragment implements JackarooPreView,LobbyCallback,View.OnClickListener {
 
 
     /**
@@ -98,7 +98,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
      * Owns the team protocol calls; initData configures it and sets this page as its listener, and
      * onDestroyView removes the listener and destroys it.
      */
-    public TeamMatchManager teamManager=new TeamMatchManager();
+    public TeamPresenter teamManager=new TeamPresenter();
     /**
      * Carries both the countdown tick and the delayed hand-off to matching, so
      * removeCallbacksAndMessages(null) on it cancels the whole ready sequence at once.
@@ -137,7 +137,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
     public int createUserId;
     /**
      * Static, so the page that opens this fragment can hand over the team before initData runs;
-     * updateTeamView overwrites it with each new state, and the delayed hand-off reads it when it
+     * onTeamUpdate overwrites it with each new state, and the delayed hand-off reads it when it
      * fires.
      */
     public static HallProtobuf.TeamResponse teamResponse;
@@ -165,8 +165,8 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
         isComplex = GameTypeConstant.LudoMode.JACKAROO_COMPLEX.getValue().equals(gameType)||GameTypeConstant.LudoMode.JACKAROO_COMPLEX_QUICK.getValue().equals(gameType);
         seatView1.setInfos(gameType,isComplex,money);
         seatView2.setInfos(gameType,isComplex,money);
-        teamManager.init(createUserId,gameType,isComplex,money);
-        teamManager.setListener(this);
+        teamManager.setTeamInfo(createUserId,gameType,isComplex,money);
+        teamManager.setView(this);
         logoView.setImageResource(isComplex?R.drawable.battle_jackroo_create_complex_logo_ic:R.drawable.battle_jackroo_create_simple_logo_ic);
 
         GameInfo gameInfo = GameConfigManager.getInstance().getGameInfo(GameTypeConstant.GameType.JACKAROO);
@@ -178,11 +178,11 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
         // itself.
         if(teamResponse!=null&&CollectionUtils2.size(teamResponse.getPlayerList())>0){
             teamCode=teamResponse.getTeamCode();
-            updateTeamView(teamResponse);
+            onTeamUpdate(teamResponse);
             // The field named moneyText displays the team code, not the stake; the share handler
             // reads the code back from it.
             moneyText.setText(teamCode);
-            teamManager.setTeamCode(teamCode);
+            teamManager.subscribe(teamCode);
             // Registers for lobby callbacks, such as login responses, only when a team is present;
             // onDestroyView unregisters it.
             SessionHub.getInstance().getLobbyView().setCallback(JackarooPreFragment.this);
@@ -240,7 +240,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
     }
 
     @Override
-    public void onGameStart(String url, List<HallProtobuf.TeamPlayerShowInfo> playerList) {
+    public void showTeamRoom(String url, List<HallProtobuf.TeamPlayerShowInfo> playerList) {
         final GamePlayDetailInfo detailInfo = new GamePlayDetailInfo();
         detailInfo.setGameInfo(GameConfigManager.getInstance().getGameInfo(GameTypeConstant.GameType.getGameType(GameTypeConstant.GameType.JACKAROO.getId())));
         detailInfo.setLocal(false);
@@ -256,7 +256,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
         return fragment.handler;
     }
     @Override
-    public void goToMatching(HallProtobuf.TeamResponse teamResponse) {
+    public void onTeamStarted(HallProtobuf.TeamResponse teamResponse) {
         isSwitching = true;
         handler.removeCallbacksAndMessages(null);
         Bundle bundle = new Bundle();
@@ -269,7 +269,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
     }
 
     @Override
-    public void updateTeamView(HallProtobuf.TeamResponse teamResponse) {
+    public void onTeamUpdate(HallProtobuf.TeamResponse teamResponse) {
         // Handles both the first display from initData and later server pushes; every call
         // rebuilds the seats and restarts or resets the ready countdown.
         List<HallProtobuf.TeamPlayerShowInfo> playerList = teamResponse.getPlayerList();
@@ -329,7 +329,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
                         public void run() {
                             // Reads the static field when it fires, so it uses the latest team
                             // state rather than the one captured at scheduling time.
-                            goToMatching(JackarooPreFragment.teamResponse);
+                            onTeamStarted(JackarooPreFragment.teamResponse);
                         }
                     }, readyDelayMs);
 
@@ -360,19 +360,19 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
         }
         ludoButton.setVisibility(createUserId==UserManager.getInstance().getBasicInfo().getIdx()?View.VISIBLE:View.INVISIBLE);
         JackarooPreFragment.teamResponse=teamResponse;
-        // Clears the flag set by goToMatching or the start button, because a fresh team state
+        // Clears the flag set by onTeamStarted or the start button, because a fresh team state
         // makes the page usable again.
         isSwitching=false;
     }
 
     @Override
-    public void handleTeamOperation(HallProtobuf.TeamResponse teamResponse) {
+    public void onTeamLeft(HallProtobuf.TeamResponse teamResponse) {
         // Only operation code 4 is handled; every other code is ignored.
         if (teamResponse.getOp() == 4) {
             // The creator stays and redraws with the remaining player; any other member leaves the
             // page unless the server reports team_out_fail_matching.
             if (UserManager.getInstance().getBasicInfo().getIdx() == createUserId) {
-                updateTeamView(teamResponse);
+                onTeamUpdate(teamResponse);
             } else {
                 if(teamResponse.getCode()== HallProtobuf.ErrorCode.team_out_fail_matching){
                     return;
@@ -391,7 +391,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
     }
 
     @Override
-    public void handleTeamMismatch(HallProtobuf.TeamResponse teamResponse) {
+    public void onTeamMatching(HallProtobuf.TeamResponse teamResponse) {
         // The creator gets no reaction here; a member sees "disbanded" while still on this page,
         // and otherwise a match-failure toast followed by a return to the hall.
         if (UserManager.getInstance().getBasicInfo().getIdx() != createUserId) {
@@ -406,7 +406,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
         }
     }
     @Override
-    public Context getPageContext(){
+    public Context getContext2(){
         return SessionHub.getInstance().getLobbyView().getHostActivity();
     }
     @Override
@@ -445,7 +445,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
         }
         HallProtobuf.GameType type = HallProtobuf.GameType.forNumber(ludoMode.getId());
         defaultGameType = type != null ? type : defaultGameType;
-        teamManager.invitePlayer(player, teamCode, money, defaultGameType, isComplex);
+        teamManager.startTeamGame(player, teamCode, money, defaultGameType, isComplex);
     }
 
     /**
@@ -501,7 +501,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
                             HallProtobuf.GameType type = HallProtobuf.GameType.forNumber(ludoMode.getId());
                             defaultGameType = type != null ? type : defaultGameType;
                         }
-                        teamManager.leaveTeam(teamCode, createUserId == UserManager.getInstance().getBasicInfo().getIdx(),defaultGameType);
+                        teamManager.changeTeamState(teamCode, createUserId == UserManager.getInstance().getBasicInfo().getIdx(),defaultGameType);
                     }
                 }
             }
@@ -512,7 +512,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
                 if (!ServiceRegistry.getInstance().getPreferences().isConnected()) {
                     // Checks the connection before returning, so the next tap may succeed; the
                     // toast tells a missing network apart from a dropped lobby connection.
-                    ProtoRequest.checkConnection();
+                    SocketManager.reconnect();
                     if (!NetworkMonitor.isNetworkConnected(getActivityContext())) {
                         ToastUtil.showShortWithContext(getActivityContext(),ResourceUtils.getString(R.string.check_connecttion));
                         return;
@@ -545,9 +545,8 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
             EventReporter.trackEventCode(10374);
             // Puts the team code shown in moneyText in place of "XXX" in the localized share text.
             String shareText = ResourceUtils.getString(R.string.G_1430_102).replace("XXX", moneyText.getText());
-            boolean isTGames = AppConfig2.isTGames;
             // The domain of the fixed share link is swapped by ProxyDomainManager before use.
-            String shareLink = ProxyDomainManager.replaceDomain("https://www.boardgames.example/JackarooTeamShare/", 2004);
+            String shareLink = ProxyDomainManager.buildProxyUrl("https://www.boardgames.example/JackarooTeamShare/", 2004);
             String gameTypeName = gameType;
             GameTypeConstant.LudoMode mode = GameTypeConstant.LudoMode.getMode(gameTypeName, GameTypeConstant.LudoMode.JACKAROO_BASIC);
             int gameTypeId = mode != null ? mode.getId() : GameTypeConstant.LudoMode.JACKAROO_BASIC.getId();
@@ -703,7 +702,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
     public void onDestroyView() {
         super.onDestroyView();
         isResumed = false;
-        teamManager.removeListener();
+        teamManager.onResume4();
         teamManager.destroy();
         handler.removeCallbacksAndMessages(null);
         SessionHub.getInstance().getLobbyView().setResultCallback(this);
