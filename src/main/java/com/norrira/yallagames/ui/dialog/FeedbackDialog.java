@@ -705,7 +705,7 @@ public class FeedbackDialog extends BaseDetailDialog {
 
         ApiClient.createSecondaryApi(ApiService.class).feedbackMsgAddByDeviceId(DeviceInfo2.loadDeviceId(),content,
                 1, Build.BRAND + " " + Build.MODEL, isVideo ? "" : imgUrl, 1, googlePlayerId,
-                LocaleUtils.getCurrentLanguageIndex(), 0, Math.max(bindMethod, 0),isVideo ? imgUrl : "",NetworkMonitor.getNetworkType(), Build.VERSION.RELEASE,
+                LocaleUtils.getCurrentLanguageIndex(), 0, Math.max(bindMethod, 0),isVideo ? imgUrl : "",NetworkMonitor.describeNetworkType(), Build.VERSION.RELEASE,
                 NetworkMonitor.getNetworkOperatorName()).enqueue(new SimpleApiResultCallback<Object>() {
             @Override
             public void onError(int nCode) {

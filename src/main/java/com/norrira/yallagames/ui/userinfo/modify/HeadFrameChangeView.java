@@ -958,7 +958,7 @@ public class HeadFrameChangeView extends LinearLayout {
                         if (autoShowMonthPop && !bean.isLock()) {
                             // The year dialog appears only when the frame is owned and auto popup
                             // was requested.
-                            HeadFrameDialogs.showYearFrameDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), bean.getId(), CollectionUtils2.size(bean.getMonthFrameList()), bean.getYear());
+                            HeadFrameDialogs.showRewardDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), bean.getId(), CollectionUtils2.size(bean.getMonthFrameList()), bean.getYear());
                         }
                         break;
                     }
@@ -1223,13 +1223,13 @@ public class HeadFrameChangeView extends LinearLayout {
                 tempTagBeans.add(frameTagBean);
             }
         }
-        // Labels are keyed by id string. A repeated id keeps the last one, and the whole map
+        // Labels are keyed by id. A repeated id keeps the last one, and the whole map
         // replaces the cached one.
-        Map<String, HeadFrameLabel> cacheLabels = new HashMap<>();
+        Map<Integer, HeadFrameLabel> cacheLabels = new HashMap<>();
         if (CollectionUtils2.isNotEmpty(skinLables)) {
             for (HallProtobuf.SkinLable item : skinLables) {
                 HeadFrameLabel label = new HeadFrameLabel();
-                String tagId = item.getId();
+                int tagId = item.getId();
                 label.setTagId(tagId);
                 label.setUrl(item.getImageUrl());
                 cacheLabels.put(tagId, label);
