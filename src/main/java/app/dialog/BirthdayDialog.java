@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.example.battle.R;
-import app.dialog2.FragmentBindDialog;
+import com.norrira.games.common.base.BaseDialog;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
 import app.util2.AppContextHolder;
@@ -28,7 +28,7 @@ import com.opensource.svgaplayer.SVGADynamicEntity;
 /**
  * 生日画面
  */
-public class BirthdayDialog extends FragmentBindDialog {
+public class BirthdayDialog extends BaseDialog {
 
     public BirthdayDialog(Context context) {
         super(context, R.style.MyDialogStyle);

@@ -31,7 +31,7 @@ import app.request.SocketManager;
 
 import app.dialog.DominoGuideDialog;
 
-import helper.MatchCountHelper;
+import app.game.util.ExpConfigCache;
 import app.game.util.GuideRepository;
 import app.game.util.DropConfigManager;
 import event.Message2;
@@ -205,8 +205,8 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
         if (gameOptionView == null) {
             return;
         }
-        int count = MatchCountHelper.getMatchCount(GameTypeConstant.GameType.DOMINO.getId(), gameOptionView.getMoney());
-        gameOptionView.setMatchCount(count, true);
+        int count = ExpConfigCache.getExp(GameTypeConstant.GameType.DOMINO.getId(), gameOptionView.getMoney());
+        gameOptionView.showExpPercent(count, true);
     }
 
     public void updatePropIcon() {

@@ -83,6 +83,16 @@ public class NoteDialog extends BaseCommonDialog {
     public FrameLayout contentContainer;
     public CustomTextView contentView;
 
+    /**
+     * Keeps the header with its close icon; without it the header is hidden.
+     */
+    public NoteDialog setShowCloseButton(boolean showCloseButton) {
+        this.showCloseButton = showCloseButton;
+        return this;
+    }
+
+    public boolean showCloseButton;
+
     public NoteDialog setShowNoButton(boolean showNoButton) {
         this.showNoButton = showNoButton;
         return this;
@@ -247,7 +257,7 @@ public class NoteDialog extends BaseCommonDialog {
 
     @Override
     public void onDialogInflated() {
-        header.setVisibility(View.GONE);
+        header.setVisibility(showCloseButton ? View.VISIBLE : View.GONE);
 
         contentView = findViewById(R.id.tv_note_content);
 
