@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrira.game.base.utils.CodeUtil;
-import com.norrira.games.common.base.ManagedDialog;
+import com.norrira.games.common.base.BaseDialog;
 import com.norrira.games.common.entity.ApiResult;
 import com.norrira.games.events.R;
 import com.norrira.games.events.address.Address;
@@ -54,7 +54,7 @@ import app.core.SessionHub;
 
 import app.session.UserManager;
 
-public class UpgradeRewardDialog extends ManagedDialog {
+public class UpgradeRewardDialog extends BaseDialog {
 
     public Context dialogContext;
     public RecyclerView recyclerView;

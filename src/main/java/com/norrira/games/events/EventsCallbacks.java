@@ -31,7 +31,7 @@ import event.MessageBus;
 import tracking.SoundManager;
 import tracking.CollectionUtils2;
 
-import app.rewards.levelup.UpgradeRewardDialog;
+import levelreward.UpgradeRewardDialog;
 
 import app.game.ServiceRegistry;
 import app.game.LifecycleHooks;

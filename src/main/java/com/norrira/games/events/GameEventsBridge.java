@@ -33,7 +33,7 @@ import event.MessageBus;
 import tracking.SoundManager;
 import tracking.CollectionUtils2;
 
-import app.rewards.levelup.UpgradeRewardDialog;
+import levelreward.UpgradeRewardDialog;
 
 import app.core.SessionHub;
 import app.game.ServiceRegistry;

@@ -186,7 +186,7 @@ class BrowsingHistoryViewModel {
      * Read on every access, so the storage key follows the current session's user.
      */
     private val userId: String
-        get() = SessionHub.getInstance().shopService.me.idx.toString()
+        get() = SessionHub.getInstance().shopService.level.toString()
 
     /**
      * Items are keyed by dd/MM/yyyy in the default time zone, and the linked map keeps first-seen
