@@ -58,6 +58,7 @@ import tracking.CollectionUtils2;
 import tracking.ImageLoader;
 import tracking.EventReporter;
 import app.core.SessionHub;
+import com.norrira.games.common.manager.GameConfigManager;
 import app.game.ServiceRegistry;
 import app.session.UserManager;
 import app.game.util.ExpConfigCache;
@@ -834,9 +835,9 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                             String tipStr = ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(data.getPunishEndTime()));
                             ToastUtil.showShort(tipStr);
                         } else if (data.getCode() == ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
-                            // Wrong info also tells the lobby that matching failed.
+                            // Wrong info also reloads the bets config, as the Carrom team page does.
                             ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
-                            SessionHub.getInstance().getLobbyView().onMatchFailed();
+                            GameConfigManager.getInstance().requestBetsConfig();
                         }
                     }
                 });
@@ -899,7 +900,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                             ToastUtil.showShort(tipStr);
                         } else if (data.getCode() == ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                             ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
-                            SessionHub.getInstance().getLobbyView().onMatchFailed();
+                            GameConfigManager.getInstance().requestBetsConfig();
                         }
                     }
 
