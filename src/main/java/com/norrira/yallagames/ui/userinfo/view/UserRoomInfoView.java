@@ -219,7 +219,7 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
                 // Three outcomes: in a game with no round running, the exit-game dialog
                 // is shown and nothing is joined; a round running, nothing happens; neither, the join
                 // below runs.
-                if (SessionHub.getInstance().getShopService().isInGame() && !SessionHub.getInstance().getRoomManager().isGameRunning()) {
+                if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying() && !SessionHub.getInstance().getRoomManager().isGameRunning()) {
                     SessionHub.getInstance().getLobbyView().showExitGameDialog(new ResultCallback() {
                         @Override
                         public void onSuccess() {
@@ -237,7 +237,7 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
                     // The mute flag is read and then reset, so it is honoured for one join only.
                     boolean finish = SessionHub.getInstance().getSettingsController().isMuted();
                     SessionHub.getInstance().getSettingsController().setMuted(false);
-                    SessionHub.getInstance().getSettingsController().setEnterRoomSource(String.valueOf(room.getId()), "", "013");
+                    // The join path 12 is what gives the room its entry source code "013".
                     // A failing join is only logged; the profile is still closed afterwards if
                     // finish was set.
                     try {

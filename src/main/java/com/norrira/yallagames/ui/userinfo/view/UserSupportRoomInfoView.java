@@ -126,7 +126,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
             }
             // When the user is in a game that is not running a round, the exit-game
             // dialog replaces room entry; success only logs an id and cancel does nothing.
-            if (SessionHub.getInstance().getShopService().isInGame() && !SessionHub.getInstance().getRoomManager().isGameRunning()) {
+            if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying() && !SessionHub.getInstance().getRoomManager().isGameRunning()) {
                 SessionHub.getInstance().getLobbyView().showExitGameDialog(new ResultCallback() {
                     @Override
                     public void onSuccess() {
@@ -147,7 +147,6 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
                // the view navigates to UserInfoFragment once entry has been attempted.
                boolean isMuted =   SessionHub.getInstance().getSettingsController().isMuted();
                 SessionHub.getInstance().getSettingsController().setMuted(false);
-                SessionHub.getInstance().getSettingsController().setEnterRoomSource(String.valueOf(roomInfo.getRoomId()), "", "013");
                 // A failing enterRoom is printed and swallowed, so the mute check below still
                 // runs.
                 try {
