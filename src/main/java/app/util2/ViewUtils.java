@@ -115,6 +115,18 @@ public class ViewUtils {
         }
     }
 
+    /**
+     * Gives the view the same width and height, in pixels.
+     */
+    public static void setSizePx(View view, int size) {
+        if (view != null && view.getLayoutParams() != null) {
+            ViewGroup.LayoutParams params = view.getLayoutParams();
+            params.width = size;
+            params.height = size;
+            view.setLayoutParams(params);
+        }
+    }
+
     public static void setViewX(View view, float x) {
         if (view != null) {
             view.setX(x);
