@@ -198,8 +198,8 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
     }
 
     /**
-     * Looks up the count for the current stake under the Domino game id and pushes it into the
-     * option view.
+     * Looks up the experience share for the current stake under the Domino game id and shows it,
+     * with its description, in the option view.
      */
     public void updateMatchCount() {
         if (gameOptionView == null) {
