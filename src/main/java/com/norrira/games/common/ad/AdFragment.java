@@ -45,6 +45,7 @@ import tracking.EventReporter;
 import app.session.UserInfoNotifier;
 
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -186,7 +187,7 @@ public class AdFragment extends BaseFragment {
                 webView.post(new Runnable() {
                     @Override
                     public void run() {
-                        mLoadingView.showLoading();
+                        mLoadingView.startLoading();
                         mLoadingView.setVisibility(View.VISIBLE);
                         webView.setVisibility(View.INVISIBLE);
                         ivClose.setVisibility(View.VISIBLE);
@@ -225,7 +226,7 @@ public class AdFragment extends BaseFragment {
                         rlMain.setBackground(null);
                         successLoad=true;
                         webView.setVisibility(View.VISIBLE);
-                        mLoadingView.setFinished(true);
+                        mLoadingView.stopLoading(true);
                         mLoadingView.setVisibility(View.GONE);
                         ivClose.setVisibility(View.GONE);
                     }
@@ -248,7 +249,7 @@ public class AdFragment extends BaseFragment {
                                 if (jsonObject.has("sessionId")) {
                                     sessionId = jsonObject.getString("sessionId");
                                 }
-                                SessionHub.getInstance().getSettingsController().joinRoom(jsonObject.getLong("roomId"), jsonObject.getLong("idx"), jsonObject.getString("name"), jsonObject.getString("ip"),
+                                ServiceRegistry.getInstance().getRoomView().joinRoom(jsonObject.getLong("roomId"), jsonObject.getLong("idx"), jsonObject.getString("name"), jsonObject.getString("ip"),
                                         "", 24, sessionId);
                             }
                         } catch (JSONException e) {
@@ -286,7 +287,7 @@ public class AdFragment extends BaseFragment {
             }
         }, 500L);
         ivClose.setVisibility(View.VISIBLE);
-        mLoadingView.setFinished(true);
+        mLoadingView.stopLoading(true);
         mLoadingView.setVisibility(View.GONE);
     }
 
