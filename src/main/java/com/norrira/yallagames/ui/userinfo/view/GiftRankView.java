@@ -1,5 +1,7 @@
 package com.norrira.yallagames.ui.userinfo.view;
 
+import app.core.SessionHub;
+import com.norrira.games.friends.ChatFragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -165,7 +167,10 @@ public class GiftRankView extends RecyclerView {
                         int tagUid = (int) gifts.get(position).getUserId();
                         Player player = new Player();
                         player.setIdx(tagUid);
-                        ServiceRegistry.getInstance().getChatService().startChat(player);
+                        // The private chat opens as the profile's message button opens it.
+                        Bundle chatArgs = new Bundle();
+                        chatArgs.putParcelable("friend", player);
+                        SessionHub.getInstance().getLobbyView().navigateWithArgs(ChatFragment.class, chatArgs);
                     } else {
                         // The button is greyed and disabled before the request goes out, so a row
                         // sends at most one request per tap. Nothing in this listener enables it
