@@ -31,7 +31,7 @@ import app.request.SocketManager;
 
 import app.dialog.DominoGuideDialog;
 
-import helper.MatchCountHelper;
+import app.game.util.ExpConfigCache;
 import app.game.util.GuideRepository;
 import app.game.util.DropConfigManager;
 import event.Message2;
@@ -198,15 +198,15 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
     }
 
     /**
-     * Looks up the count for the current stake under the Domino game id and pushes it into the
-     * option view.
+     * Looks up the experience share for the current stake under the Domino game id and shows it,
+     * with its description, in the option view.
      */
     public void updateMatchCount() {
         if (gameOptionView == null) {
             return;
         }
-        int count = MatchCountHelper.getMatchCount(GameTypeConstant.GameType.DOMINO.getId(), gameOptionView.getMoney());
-        gameOptionView.setMatchCount(count, true);
+        int count = ExpConfigCache.getExp(GameTypeConstant.GameType.DOMINO.getId(), gameOptionView.getMoney());
+        gameOptionView.showExpPercent(count, true);
     }
 
     public void updatePropIcon() {

@@ -58,9 +58,10 @@ import tracking.CollectionUtils2;
 import tracking.ImageLoader;
 import tracking.EventReporter;
 import app.core.SessionHub;
+import com.norrira.games.common.manager.GameConfigManager;
 import app.game.ServiceRegistry;
 import app.session.UserManager;
-import app.battle.team.ExpConfigCache;
+import app.game.util.ExpConfigCache;
 import app.game.util.DropConfigManager;
 /**
  * 组队创建房间界面
@@ -289,7 +290,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
             return;
         }
         // 更新maxMoney
-        int maxMoney = ExpConfigCache.getExpByGame(GameTypeConstant.GameType.LUDO.getId(), gameOptionView.getMoney());
+        int maxMoney = ExpConfigCache.getExp(GameTypeConstant.GameType.LUDO.getId(), gameOptionView.getMoney());
         gameOptionView.showExpPercentSimple(maxMoney);
     }
 
@@ -834,9 +835,9 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                             String tipStr = ResourceUtils.getString(R.string.G_1430_145).replace("XXX", ServerTimeUtils.formatDateMinutes(data.getPunishEndTime()));
                             ToastUtil.showShort(tipStr);
                         } else if (data.getCode() == ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
-                            // Wrong info also tells the lobby that matching failed.
+                            // Wrong info also reloads the bets config, as the Carrom team page does.
                             ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
-                            SessionHub.getInstance().getLobbyView().onMatchFailed();
+                            GameConfigManager.getInstance().requestBetsConfig();
                         }
                     }
                 });
@@ -899,7 +900,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                             ToastUtil.showShort(tipStr);
                         } else if (data.getCode() == ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                             ToastUtil.showShort(getResources().getString(R.string.match_game_fail_1100));
-                            SessionHub.getInstance().getLobbyView().onMatchFailed();
+                            GameConfigManager.getInstance().requestBetsConfig();
                         }
                     }
 
