@@ -455,4 +455,42 @@ public interface CollectionView extends LifecycleListener {
      * Opens the shop on its membership (VIP) goods, coin type 3.
      */
     void openVipPage();
+
+    /**
+     * The login options mode: 1 offers the Twitter login button on the login home; any other value
+     * hides it and its "recent" tag.
+     */
+    int getLoginMode();
+
+    /**
+     * Set by the login home: after the next login the hall is entered straight on.
+     */
+    void setAutoEnter(boolean autoEnter);
+
+    /**
+     * Remembers the main-page tab code to open on the next entry to the hall.
+     */
+    void setDefaultTab(int tab);
+
+    /**
+     * The one matching flag: true while a match (team or quick) is being looked for.
+     */
+    void setMatching(boolean matching);
+
+    boolean isMatching();
+
+    /**
+     * Opens the shop; a non-zero tab is the id of the shop entry to open at once.
+     */
+    void openTab(int tab);
+
+    /**
+     * A logged-out user asked for something that needs an account: the login home is shown.
+     */
+    void showLoginGuide();
+
+    /**
+     * Ends the floating room-hook state after its close button left the room.
+     */
+    void stopHook();
 }

@@ -432,4 +432,10 @@ public interface LobbyView extends SessionListener {
      * team creation already open is updated instead.
      */
     void openTeamCreate(boolean forceCreate, int gameId, boolean isTeam, int prizeId, boolean isTeam2);
+
+    /**
+     * Asks whether to leave the game room the user sits in: confirming leaves it and calls
+     * onSuccess, cancelling calls onCancel.
+     */
+    void showExitGameDialog(ResultCallback callback);
 }

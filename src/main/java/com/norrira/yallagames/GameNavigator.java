@@ -2181,4 +2181,54 @@ public class GameNavigator implements CollectionView {
         bundle.putInt("coin_type", 3);
         startPage(com.norrira.games.shop.ShopFragment.class, bundle);
     }
+
+    /**
+     * Login options mode (1 offers Twitter login); 0 until a config sets it.
+     */
+    public int loginMode;
+    public boolean autoEnter;
+    public int defaultTab;
+    public volatile boolean matching;
+
+    @Override
+    public int getLoginMode() {
+        return loginMode;
+    }
+
+    @Override
+    public void setAutoEnter(boolean autoEnter) {
+        this.autoEnter = autoEnter;
+    }
+
+    @Override
+    public void setDefaultTab(int tab) {
+        defaultTab = tab;
+    }
+
+    @Override
+    public void setMatching(boolean matching) {
+        this.matching = matching;
+    }
+
+    @Override
+    public boolean isMatching() {
+        return matching;
+    }
+
+    @Override
+    public void openTab(int tab) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", tab);
+        startPage(RLShopFragment.class, bundle);
+    }
+
+    @Override
+    public void showLoginGuide() {
+        openLoginHome();
+    }
+
+    @Override
+    public void stopHook() {
+        app.room.control.RoomHookController.INSTANCE.resetHookView();
+    }
 }

@@ -100,13 +100,13 @@ import kotlin.jvm.functions.Function0;
 import app.util2.JsonUtils;
 import util.Logger;
 import app.util2.ResourceUtils;
+import app.game.ServiceRegistry;
 import app.util2.LocaleUtils;
 import app.util2.ServerTimeUtils;
 import tracker.ActivityTracker;
 import config.AppConfig2;
 import app.util2.DeviceInfo2;
 import event.MessageBus;
-import app.battle.team.PropHelper;
 
 import tracking.ApiClient;
 import tracking.CollectionPackKt;
@@ -380,8 +380,13 @@ public class NavigationController implements LobbyView {
 
     @Override
     public void setTitleRes(final int titleRes) {
-        PropHelper.update(titleRes);
+        currentGameId = titleRes;
     }
+
+    /**
+     * The game id the running game page last reported (setTitleRes).
+     */
+    public int currentGameId;
 
 
     @Override
@@ -1055,8 +1060,8 @@ public class NavigationController implements LobbyView {
 
     @Override
     public void resetState() {
-        // Clears the SessionHub mailbox; nothing else is reset.
-        SessionHub.getInstance().getMailBox().clear();
+        // Clears the SessionHub mailbox's cache; nothing else is reset.
+        SessionHub.getInstance().getMailBox().clearCache();
     }
 
 
@@ -2262,5 +2267,23 @@ public class NavigationController implements LobbyView {
     @Override
     public boolean isTestMode() {
         return AppConfig2.isDebug;
+    }
+
+    @Override
+    public void showExitGameDialog(final ResultCallback callback) {
+        ConfirmDialog dialog = new ConfirmDialog(getHostActivity(), new ConfirmDialog.OnConfirmListener() {
+            @Override
+            public void onConfirm() {
+                ServiceRegistry.getInstance().getGameRoomView().exitRoom(null);
+                callback.onSuccess();
+            }
+        });
+        dialog.setOnCancelListener(new android.content.DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(android.content.DialogInterface d) {
+                callback.onCancel();
+            }
+        });
+        dialog.setContent(ResourceUtils.getString(R.string.ask_quit_game)).show();
     }
 }

@@ -61,7 +61,6 @@ import com.norrira.games.common.http.retrofit.BaseResultCallback;
 import com.norrira.games.common.manager.ProxyHostManager;
 import com.norrira.games.common.manager.DialogQueue;
 import com.norrira.games.common.manager.DialogManager;
-import com.norrira.games.common.manager.PendingTaskManager;
 import com.norrira.games.common.metrics.NetworkDiagnosticManager;
 import com.norrira.games.common.permission.PermissionFragment;
 import com.norrira.games.common.view.CoverView;
@@ -74,7 +73,6 @@ import com.norrira.games.events.entity.AssociateLeagueListResult;
 import com.norrira.games.events.events.associate.AssociatePresenter;
 import com.norrira.games.friends.SocialFragment;
 import com.norrira.games.rank.RankFragment;
-import com.norrira.games.rank.RankPreloader;
 import com.norrira.games.service.entity.GameTypeConstant;
 import com.norrira.games.service.entity.RoomNewObtainType;
 import com.norrira.games.shop.bean.Goods;
@@ -96,9 +94,20 @@ import com.norrira.yallagames.entity.Version;
 import com.norrira.yallagames.gameservice.AccountUserDataKt;
 import com.norrira.yallagames.NorriraGameBridge;
 import tracking.EventReporter;
+import tracking.SplashLogoHelper;
+import tracking.ReturnPlayerHolder;
+import analytics.SessionStats;
+import app.hall.ShopPendantCache;
+import app.hall.GroupChatRefresher;
+import app.frame.FrameConfig;
+import tracking.DynamicBadgeCache;
+import tracking.RegressionEntrance;
+import tracking.RoyalEntranceManager;
+import app.game.util.DropConfigManager;
+import app.battle.team.OfflineEventReporter;
+import com.norrira.games.events.ActivityEventManager;
 import com.norrira.yallagames.manage.CommonPopUpManager;
 import com.norrira.yallagames.manage.HallSocketManager;
-import com.norrira.yallagames.manage.HallVisitTracker;
 import com.norrira.yallagames.manage.LanguageSyncManager;
 import com.norrira.yallagames.manage.LudoConfigManager;
 import com.norrira.yallagames.network.ApiService;
@@ -116,11 +125,7 @@ import adreward.RewardCallback;
 import tracking.ApiClient;
 import tracking.CollectionUtils2;
 import com.norrira.games.common.manager.GameConfigManager;
-import analytics.HallDataLoader;
-import analytics.HallPreloader;
-import analytics.RoyalInfoHelper;
 import tracking.SoundManager;
-import analytics.StatReporter;
 import tracking.ToastUtil;
 import app.billing.contract.PaymentClient;
 import app.billing.contract.PurchaseFactory;
@@ -132,25 +137,17 @@ import app.state.DataCache;
 
 import app.shop.dialog.OwedDialog;
 
-import calroto.ActivitySync;
-import calroto.HallConfig;
-import calroto.HallNetHelper;
-import calroto.HallRefresher;
-import calroto.HallStats;
 import app.hall.TextSizeAdjuster;
 
 import login.LoginListener;
 
-import overlay.OverlayManager;
 
 import app.permission.ResultCallback;
 
-import preload.ResourcePreloader;
 
 import request.PollingListener;
 import request.PollingManager;
 
-import router.ServiceHub;
 import app.core.SessionHub;
 import app.game.ServiceRegistry;
 
@@ -160,11 +157,9 @@ import app.session.UserManager;
 import event.MessageBus;
 import event.Message2;
 
-import task.TaskCenter;
 
 import team.HomeLoader;
 import team.HomeRefresher;
-import team.HomeReporter;
 
 import tips.FloatTipView;
 
@@ -352,7 +347,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         super.initData();
 
         requestAccountProfile();
-        ResourcePreloader.getInstance().preload();
+        SplashLogoHelper.fetchSplashImages();
         fetchPrivacySetting();
         fetchCdkEnable();
         observeShopRedDot();
@@ -462,7 +457,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         }
         getPresenter().loadFreeCoins();
         getPresenter().loadEmails();
-        HallDataLoader.syncExtra();
+        DynamicBadgeCache.fetchBadges();
     }
 
     /**
@@ -592,7 +587,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     }
 
     public final void initRankModule() {
-        RankPreloader.preload();
+        SessionHub.getInstance().getGameState().init();
     }
 
     /**
@@ -861,7 +856,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
 
         // The battle guide overlay starts hidden; only bus message 62 shows it.
         hideGuideView(guideBattleView);
-        ServiceHub.getInstance().getMainService().init();
+        SessionHub.getInstance().dispatchStart();
         registerFirebaseToken();
         HallSocketManager.getInstance().connect();
         UserBasicInfo userBasicInfo = UserManager.getInstance().getBasicInfo();
@@ -888,7 +883,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         UserGameInfo userGameInfo = UserManager.getInstance().getGameInfo();
         // Game info is requested unless a cached record exists and reports isTypeTest.
         if (userGameInfo == null || !userGameInfo.isTypeTest()) {
-            UserManager.getInstance().requestUserGameInfo();
+            getPresenter().flushCurrency(false);
         }
         // The skin button ignores fast repeat taps, reports the click, and opens the shop fragment
         // only when the network is connected; otherwise it shows a toast.
@@ -953,9 +948,8 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 selectTabByType(position);
             }
         }
-        // The first-enter flag is cleared both in UserManager and in the stored preferences.
+        // The first-enter flag is cleared in the stored preferences.
         if (AppPrefs.getInstance().isFirstEnter()) {
-            UserManager.getInstance().clearFirstEnter();
             AppPrefs.getInstance().setFirstEnter(false);
         }
         // A tourist account that needs binding gets the bind dialog queued as dialog type 2.
@@ -969,25 +963,25 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         headerView.post(new Runnable() {
             @Override
             public void run() {
-                HallNetHelper.check();
+                NetworkDiagnosticManager.processSwitch();
 
-                ActivitySync.sync();
-                HallPreloader.preload();
+                eventsFragment.refreshData();
+                ShopPendantCache.loadAllConfigs();
                 LudoConfigManager.getInstance().syncConfigs();
                 getPresenter().checkNewDevice();
                 getPresenter().checkDeviceLock();
                 HomeLoader.load();
                 GameConfigManager.getInstance().requestCoinPercentConfig();
                 getPresenter().checkMedalRedDot();
-                getPresenter().loadTasks();
+                ActivityEventManager.getInstance().refreshCounts();
 
-                ServiceHub.getInstance().getConfigService().fetchConfig();
+                DropConfigManager.fetchDropConfig(true);
 
-                ViewUtils.scheduleCheck(1000L);
+                MainThreadHelper.postDelayed(visibilityCheckTask, 1000L);
             }
         });
 
-        HallNetHelper.init();
+        GroupChatRefresher.getInstance().ensureRegistered();
         // Also deferred. It reports the page, marks the launch, clears the guide-pending flag,
         // runs a one-time language sync when one is flagged, and then asks for notification
         // permission.
@@ -1024,9 +1018,9 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         companion.getInstance().queryLeagueUserState(0L, 0, null);
         fetchLeagueInfo();
         HomeRefresher.refresh(true);
-        ServiceHub.getInstance().initServices();
+        ServiceRegistry.getInstance().notifyStart();
 
-        RoyalInfoHelper.init();
+        RoyalEntranceManager.requestAccountRedPoint();
         // A cached register type of 1 marks a newly registered real account. Its id is recorded so
         // scheduleGuide can arm, and the cache is set to 2 so this happens only once.
         Object registerTypeObj = DataCache.getInstance().get("real_account_register_type");
@@ -1046,7 +1040,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         // Removed again in onDestroyView.
         PollingManager.getInstance().addListener(this);
 
-        HallConfig.getInstance().load();
+        FrameConfig.refreshIntroduces();
 
         // The engine can be absent; when it exists, it is tagged with the user idx as a string.
         SailfishEngine sailfishEngine = Sailfish.INSTANCE.getInstanceOrNull(ServiceRegistry.getInstance().getPreferences()
@@ -1056,10 +1050,10 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                     UserManager.getInstance().getBasicInfo().getIdx()));
         }
 
-        HallDataLoader.syncUser();
+        RegressionEntrance.restoreEntrance();
         LudoShareUnit.Companion.getCollectionModule().flushCurrentUserCollectionInfo();
 
-        HallStats.getInstance().start();
+        SessionStats.startSession();
     }
 
 
@@ -1298,8 +1292,6 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                     return;
                 }
                 reportRoomChatEvent();
-                // Opening the room tab clears the room badge count.
-                ServiceHub.getInstance().getAppService().setRoomBadge(0);
                 ServiceRegistry.getInstance().getPreferences().setCurrentPosition(-9);
                 EventReporter.logFirebaseEvent("Room_chat");
                 SoundManager.playClick();
@@ -1392,7 +1384,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
             orderCheckTask.attach(null);
             orderCheckTask.clear();
         }
-        ServiceHub.getInstance().getMainService().destroy();
+        SessionHub.getInstance().dispatchDestroy();
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
             dialog = null;
@@ -1402,7 +1394,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         mainHandler.removeCallbacksAndMessages(null);
         cancelGuideTimer();
         DialogQueue.getInstance().reset();
-        OverlayManager.getInstance().pause();
+        ServiceRegistry.getInstance().getPreferences().pauseOrnaments();
         PollingManager.getInstance().removeListener(this);
         MainThreadHelper.removeCallbacks(visibilityCheckTask);
     }
@@ -1477,7 +1469,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                                     }
                                 }
                             }
-                            NetworkDiagnosticManager.processSwitch(response.getNetCheck());
+                            NetworkDiagnosticManager.processSwitch(response.getNetCheck() == 1);
                         }else{
                             NetworkDiagnosticManager.processSwitch();
                         }
@@ -1487,8 +1479,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                         AssociatePresenter.Companion.getInstance().queryLeagueUserState(0L, 0, null);
                         updateSettingState(true);
                         PollingManager.getInstance().refresh();
-                        TaskCenter.getInstance().clear();
-                        TaskCenter.getInstance().load();
+                        ActivityEventManager.getInstance().refreshAll();
                     }
 
                     @Override
@@ -1498,16 +1489,16 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                     }
                 });
                 registerFirebaseToken();
-                HallNetHelper.init();
-                ActivitySync.sync();
-                ViewUtils.scheduleCheck(1000L);
+                GroupChatRefresher.getInstance().ensureRegistered();
+                eventsFragment.refreshData();
+                MainThreadHelper.postDelayed(visibilityCheckTask, 1000L);
                 getPresenter().loadFreeCoins();
-                HallPreloader.preload();
+                ShopPendantCache.loadAllConfigs();
                 LudoConfigManager.getInstance().syncConfigs();
-                HallDataLoader.syncUser();
+                RegressionEntrance.restoreEntrance();
                 getPresenter().checkNewDevice();
                 getPresenter().checkDeviceLock();
-                HallDataLoader.syncDelayed(0L);
+                RoyalEntranceManager.refreshAccountRoyalInfo(0L);
                 HomeRefresher.refresh(true);
                 HomeLoader.load();
                 // If the guide was armed for a different account, scheduleGuide(0) stops it and
@@ -1518,12 +1509,12 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                     scheduleGuide(0L);
                 }
                 getPresenter().loadEmails();
-                HallDataLoader.syncExtra();
+                DynamicBadgeCache.fetchBadges();
                 GameConfigManager.getInstance().requestCoinPercentConfig();
-                RoyalInfoHelper.refresh();
+                RoyalEntranceManager.fetchCouponList();
                 fetchPrivacySetting();
                 getPresenter().checkMedalRedDot();
-                getPresenter().loadTasks();
+                ActivityEventManager.getInstance().refreshCounts();
                 CommonPopUpManager.getInstance().flushPopUps();
 
                 break;
@@ -1561,8 +1552,8 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 getPresenter().scheduleFlushCurrency();
                 break;
             case 58:
-                ServiceHub.getInstance().getMainService().refreshInfo();
-                ServiceHub.getInstance().getMainService().refreshState();
+                ServiceRegistry.getInstance().notifyRefresh();
+                SessionHub.getInstance().dispatchRefresh();
                 break;
             case 62:
                 showTutorialGuide();
@@ -1638,7 +1629,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 playGuideIfReady();
                 break;
             case 146:
-                HallRefresher.refresh();
+                headerView.refreshSkinDot();
 
                 break;
             case 147:
@@ -2010,6 +2001,13 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     }
 
     /**
+     * A game is running, so what was asked for can't open now: the user is told so.
+     */
+    public void showCurrentFragmentTip() {
+        ToastUtil.showShort(ResourceUtils.getString(R.string.in_game));
+    }
+
+    /**
      * Runs only when getBindFlag() is true. A new tip is built only when none exists or the last
      * one is no longer showing, so repeated owed updates do not stack tips.
      */
@@ -2075,7 +2073,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     public void onSwitchToThis() {
         super.onSwitchToThis();
 
-        ServiceHub.getInstance().getAppService().onMainShown();
+        ServiceRegistry.getInstance().notifyResume();
         SoundManager.playRawSound(2, "tournamentbouns", false);
     }
 
@@ -2279,7 +2277,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                         coinTipView.dismiss();
                     }
                 }
-                RoyalInfoHelper.updateRoyLevel(gameUser.getUserGameInfo().getRealRoyLevel());
+                RoyalEntranceManager.refreshCouponRed();
                 // Reads the assets from UserManager rather than from gameUser. Example: diamond 50
                 // and gold 12000 produce onAssetsChange({"diamond":50,"money":12000}), sent only
                 // when one of them changed.
@@ -2327,15 +2325,14 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(false);
 
         headerView.setShowState(headerContainer.getVisibility() == View.VISIBLE);
-        OverlayManager.getInstance().resume();
+        ServiceRegistry.getInstance().getPreferences().resumeOrnaments();
 
         AdManager.getInstance().report();
 
         triggerActivityCallback();
 
-        HomeReporter.report();
-        PendingTaskManager.getInstance().check();
-        PendingTaskManager.getInstance().flush();
+        EventReporter.flushPendingEvents();
+        OfflineEventReporter.flushReports();
         MainThreadHelper.post(visibilityCheckTask);
         if (!UserManager.getInstance().isLoggedIn()) {
             MessageBus.post(64);
@@ -2359,7 +2356,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         MessageBus.post(58);
         MessageBus.post(61);
         MessageBus.post(116);
-        StatReporter.reportShow();
+        EventReporter.trackEventType1(30001);
         if (currentFragment != null) {
             currentFragment.onShow();
         }
@@ -2369,7 +2366,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         updateSettingState(false);
         getPresenter().checkNewDevice();
         getPresenter().checkDeviceLock();
-        HallVisitTracker.getInstance().track();
+        RegressionEntrance.refreshForUser(ReturnPlayerHolder.returnPlayer);
     }
 
 

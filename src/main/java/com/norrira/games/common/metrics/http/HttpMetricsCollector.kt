@@ -13,7 +13,7 @@ import tracking.ApiClient
 import analytics.ApiClient2
 import com.norrira.games.common.metrics.data.ApiHealthCheck
 import com.norrira.games.common.metrics.data.TimingBreakdown
-import dnsconfig.DnsServers
+import app.dns.DnsHostMap
 import java.io.IOException
 import java.io.Reader
 import java.io.StringWriter
@@ -76,7 +76,7 @@ class HttpMetricsCollector {
             // step and sees the final response or exception.
             val client = cacheCommonClientBuilder
                 .addInterceptor(MetricsInterceptor(this@HttpMetricsCollector))
-                .addInterceptor(ApiClient.RequestSigningInterceptor(null))
+                .addInterceptor(ApiClient.SignInterceptor(null))
                 .eventListener(MetricsEventListener(this@HttpMetricsCollector, customDns))
                 .build()
 
@@ -209,24 +209,24 @@ class HttpMetricsCollector {
             }
         }
 
-        // errorMessage stays null for every status code, including 4xx and 5xx.
+        // error_message stays null for every status code, including 4xx and 5xx.
         val healthCheck = ApiHealthCheck(
-            url = metrics.url,
-            statusCode = response.code,
-            errorMessage = null,
-            exceptionMessage = null,
+            target_url = metrics.url,
+            http_status_code = response.code,
+            error_message = null,
+            client_error_code = null,
             dns = metrics.dns,
-            timing = TimingBreakdown(
-                dns = metrics.dnsDuration,
-                connect = metrics.connectDuration,
-                tls = metrics.tlsDuration,
-                request = metrics.requestDuration,
-                wait = metrics.waitDuration,
-                download = metrics.downloadDuration,
-                total = totalDuration
+            timing_breakdown = TimingBreakdown(
+                dns_lookup_ms = metrics.dnsDuration,
+                tcp_handshake_ms = metrics.connectDuration,
+                ssl_handshake_ms = metrics.tlsDuration,
+                request_send_ms = metrics.requestDuration,
+                wait_response_ms = metrics.waitDuration,
+                content_download_ms = metrics.downloadDuration,
+                total_duration_ms = totalDuration
             ),
-            responseHeaders = response.headers.toHeaderMap(),
-            responseBody = bodyContent
+            response_headers = response.headers.toHeaderMap(),
+            response_body = bodyContent
         )
 
         healthChecks.add(healthCheck)
@@ -239,29 +239,28 @@ class HttpMetricsCollector {
         // If no DNS server was recorded for the call, fall back to the known table for the domain.
         if (metrics.dns.isNullOrEmpty() && !metrics.domainName.isNullOrEmpty()) {
             // The table lookup may also find nothing, which leaves dns null.
-            metrics.dns = DnsServers.DEFAULT
-                .table()[metrics.domainName]
+            metrics.dns = DnsHostMap.getDomainServerMap()[metrics.domainName]
         }
 
         // statusCode 0 marks a call that got no HTTP response, and the IOException message fills
         // both message fields.
         val failedHealthCheck = ApiHealthCheck(
-            url = metrics.url,
+            target_url = metrics.url,
             dns = metrics.dns,
-            statusCode = 0,
-            errorMessage = error.message,
-            exceptionMessage = error.message,
-            timing = TimingBreakdown(
-                dns = metrics.dnsDuration,
-                connect = metrics.connectDuration,
-                tls = metrics.tlsDuration,
-                request = metrics.requestDuration,
-                wait = metrics.waitDuration,
-                download = metrics.downloadDuration,
-                total = totalDuration
+            http_status_code = 0,
+            error_message = error.message,
+            client_error_code = error.message,
+            timing_breakdown = TimingBreakdown(
+                dns_lookup_ms = metrics.dnsDuration,
+                tcp_handshake_ms = metrics.connectDuration,
+                ssl_handshake_ms = metrics.tlsDuration,
+                request_send_ms = metrics.requestDuration,
+                wait_response_ms = metrics.waitDuration,
+                content_download_ms = metrics.downloadDuration,
+                total_duration_ms = totalDuration
             ),
-            responseHeaders = emptyMap(),
-            responseBody = null
+            response_headers = emptyMap(),
+            response_body = null
         )
 
         healthChecks.add(failedHealthCheck)

@@ -1,6 +1,6 @@
 package com.norrira.games.common.metrics.http
 
-import dns.DnsHostMap
+import app.dns.DnsHostMap
 import java.util.concurrent.ConcurrentHashMap
 import java.io.IOException
 import java.net.InetAddress
@@ -62,7 +62,7 @@ class MetricsEventListener(
 
         if (customDns) {
             // Null when the domain has no mapped server; that null is logged and passed on as-is.
-            val dnsServer = DnsHostMap.DnsServers.getHostMap()[domainName] as String?
+            val dnsServer = DnsHostMap.getDomainServerMap()[domainName]
             Logger2.error(
                 "NetworkDiagnosticReport",
                 "Resolving ${call.request().url.host} using DNS:${dnsServer}, cost: $costMs ms"
@@ -79,7 +79,7 @@ class MetricsEventListener(
     override fun dnsStart(call: Call, domainName: String) {
         dnsStartTimes[call] = System.nanoTime()
         if (customDns) {
-            collector.recordDnsStart(call, domainName)
+            collector.recordDomainName(call, domainName)
         } else {
             // System DNS records its server label at start; custom DNS records the domain here and
             // the server only at dnsEnd.
@@ -111,7 +111,7 @@ class MetricsEventListener(
     override fun responseBodyEnd(call: Call, byteCount: Long) {
         // Starts at response headers start, so header reading is included in the body duration.
         val startAt = responseHeadersStartTimes.remove(call) ?: return
-        collector.recordResponseBodyDuration(call, TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startAt))
+        collector.recordDownloadDuration(call, TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startAt))
     }
 
     override fun responseHeadersStart(call: Call) {
@@ -119,14 +119,14 @@ class MetricsEventListener(
         // Server wait time. For example, body end at 100 ms and headers start at 340 ms record 240
         // ms.
         val requestBodyEndAt = requestBodyEndTimes.remove(call) ?: return
-        collector.recordTimeToResponseHeaders(call, TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - requestBodyEndAt))
+        collector.recordWaitDuration(call, TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - requestBodyEndAt))
     }
 
     override fun secureConnectEnd(call: Call, handshake: Handshake?) {
         // Read without removing; connectEnd still needs this value as the end of the TCP phase and
         // removes it.
         val startAt = secureConnectStartTimes[call] ?: return
-        collector.recordSecureConnectDuration(call, TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startAt))
+        collector.recordTlsDuration(call, TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startAt))
     }
 
     override fun secureConnectStart(call: Call) {

@@ -9,8 +9,8 @@ class MetricsInterceptor(private val collector: HttpMetricsCollector) : Intercep
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val call = chain.call()
-        collector.recordCallStart(call, request.url.toString())
-        // Taken after recordCallStart, so the collector's own bookkeeping is not counted in either
+        collector.startRequest(call, request.url.toString())
+        // Taken after startRequest, so the collector's own bookkeeping is not counted in either
         // duration.
         val startAt = System.nanoTime()
         // Only IOException is recorded as a failure; any other exception propagates without a

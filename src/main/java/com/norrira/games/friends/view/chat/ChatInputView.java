@@ -47,7 +47,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.booking.rtlviewpager.RtlViewPager;
 import com.example.friends.R;
 import com.norrira.game.base.view.StrokeButton;
-import com.norrira.games.common.album.AlbumPicker;
+import com.norrira.games.common.album.AlbumSession;
+import app.album.MediaInfo;
+import app.upload2.UploadOptions2;
 import com.norrira.games.common.chat.entity.PhotoChatMsg;
 import com.norrira.games.common.chat.view.EmojiEditText;
 import com.norrira.games.common.dialog.ConfirmDialog;
@@ -70,14 +72,13 @@ import app.util2.KeyboardUtils;
 import response.ResponseCallback;
 import response.ProtoResponse;
 import request.ProtoRequest;
-import media.PickedImage;
 
-import access.BuildFlags;
+import app.permission.ui.CameraPermissionDialog;
 
-import permission.PermissionRequest;
-import permission.BackDismissDialog;
+import app.permission.PermissionChecker;
+import app.permission.RequestAction;
+import app.permission.ui.PermissionExplainDialog;
 
-import picker.PickerOptions;
 
 import tracking.SoundManager;
 import tracking.ToastUtil;
@@ -93,8 +94,7 @@ import app.game.ServiceRegistry;
 
 import app.session.UserManager;
 
-import grant.PermissionCallback;
-import grant.PermissionToken;
+import app.permission.ResultCallback;
 
 /**
  * All listeners are attached in the constructor through initViews, so the view works only when
@@ -225,13 +225,12 @@ public class ChatInputView extends FrameLayout {
                 return;
             }
 
-            PermissionRequest permission = new PermissionRequest(Manifest.permission.RECORD_AUDIO) {
+            PermissionChecker permission = new PermissionChecker(Manifest.permission.RECORD_AUDIO) {
                 @Override
-                public void onPermanentlyDenied() {
-                    // After the base handling, a confirm dialog on the top activity offers to open
-                    // this app's system details page, the only place the user can re-enable a
+                public void showRationale() {
+                    // Once the system stops asking, a confirm dialog on the top activity offers to
+                    // open this app's system details page, the only place the user can re-enable a
                     // permanently denied permission.
-                    super.onPermanentlyDenied();
                     Activity activity = ActivityTracker.getInstance().getTopActivity();
                     new ConfirmDialog(activity, new ConfirmDialog.OnConfirmListener() {
                         @Override
@@ -254,10 +253,10 @@ public class ChatInputView extends FrameLayout {
                 }
 
                 @Override
-                public void showRationale(@Nullable PermissionToken cancelCallback) {
-                    // The rationale dialog is tied to the permission token; pressing back cancels
-                    // the token so the pending request ends instead of waiting.
-                    BackDismissDialog backDismissDialog = new BackDismissDialog(ActivityTracker.getInstance().getTopActivity()){
+                public void requestPermissions(@Nullable RequestAction cancelCallback) {
+                    // The rationale dialog is tied to the request action; pressing back cancels
+                    // it so the pending request ends instead of waiting.
+                    PermissionExplainDialog backDismissDialog = new PermissionExplainDialog(ActivityTracker.getInstance().getTopActivity()){
                         @Override
                         public void onBackPressed() {
                             super.onBackPressed();
@@ -266,14 +265,14 @@ public class ChatInputView extends FrameLayout {
                             }
                         }
                     };
-                    backDismissDialog.setPermissionToken(cancelCallback);
+                    backDismissDialog.setCallback(cancelCallback);
                     backDismissDialog.show();
                 }
             };
             // Already granted: the recorder gets the current presenter and player, becomes
             // visible, and the current ChatFragment, if that is the top fragment, is told the
             // recorder appeared.
-            if (permission.isGranted()) {
+            if (permission.hasPermissions()) {
                 recordView.setChatPresenter(chatPresenter);
                 recordView.setPlayer(player);
                 recordView.setVisibility(View.VISIBLE);
@@ -283,12 +282,12 @@ public class ChatInputView extends FrameLayout {
                     chatFragment.onRecordViewShown();
                 }
             } else {
-                permission.request(new PermissionCallback() {
+                permission.request(new ResultCallback() {
                     @Override
                     public void onResult(boolean allGranted) {
                         // The recorder opens only if the callback reports all granted and a fresh
-                        // isGranted check agrees.
-                        boolean result = permission.isGranted();
+                        // hasPermissions check agrees.
+                        boolean result = permission.hasPermissions();
 
                         if (allGranted && result) {
                             recordView.setChatPresenter(chatPresenter);
@@ -328,29 +327,29 @@ public class ChatInputView extends FrameLayout {
                 SessionHub.getInstance().getChatService().showGiftPanel(chatFragment.getActivityContext(), chatFragment, player, 0, 1);
             }
         });
-        // With the access granted the photo picker opens at once; otherwise a one-off BuildFlags
-        // subclass asks only while hasPermission is still false.
+        // With the access granted the photo picker opens at once; otherwise a one-off
+        // CameraPermissionDialog subclass asks only while the access is still missing.
         mode1ImageSendIcon.setOnClickListener(v -> {
             boolean highlyAnonymousMode = SessionHub.getInstance().getPrivacyService().isAnonymousMode();
             if (highlyAnonymousMode) {
                 SessionHub.getInstance().getAppService().showAnonymousModeTip();
                 return;
             }
-            if (BuildFlags.hasPermission()) {
+            if (CameraPermissionDialog.hasCameraPermissions()) {
                 pickPhotos();
                 return;
             }
-            new BuildFlags() {
+            new CameraPermissionDialog() {
                 @Override
-                public boolean needRequest(){
-                    return !BuildFlags.hasPermission();
+                public boolean isDialogEnabled(){
+                    return !CameraPermissionDialog.hasCameraPermissions();
                 }
-            }.requestPermission(new PermissionCallback() {
+            }.request(new ResultCallback() {
                 @Override
                 public void onResult(boolean allGranted) {
-                    // Picking proceeds when either all were granted or hasPermission became true
+                    // Picking proceeds when either all were granted or the access was granted
                     // by the time the callback runs.
-                    if(!allGranted && !BuildFlags.hasPermission()) {
+                    if(!allGranted && !CameraPermissionDialog.hasCameraPermissions()) {
                         return;
                     }
                     pickPhotos();
@@ -911,20 +910,20 @@ public class ChatInputView extends FrameLayout {
      * into outgoing photo messages.
      */
     public final void pickPhotos() {
-        PickerOptions pickerOptions = new PickerOptions();
-        pickerOptions.setShowCamera(true);
-        pickerOptions.setMultiSelect(true);
-        pickerOptions.setCompress(true);
+        UploadOptions2 pickerOptions = new UploadOptions2();
+        pickerOptions.showTakePhoto = true;
+        pickerOptions.multiSelect = true;
+        pickerOptions.keepOriginal = false;
 
-        AlbumPicker.getInstance().pick(pickerOptions, new AlbumPicker.PickCallback() {
+        AlbumSession.getInstance().setup(pickerOptions, new AlbumSession.Callback2() {
 
             @Override
-            public void onPicked(List<PickedImage> list) {
+            public void onResult(List<MediaInfo> list) {
                 // An empty or null pick sends nothing; an image with an empty path gets a toast
                 // and is skipped, so the list sent on may be empty.
                 if (!CollectionUtils2.isEmpty(list)) {
                     List<PhotoChatMsg> photoMsgList = new ArrayList<>();
-                    for (PickedImage img : list) {
+                    for (MediaInfo img : list) {
                         if(TextUtils.isEmpty(img.getPath())) {
                             ToastUtil.showShort(ResourceUtils.getString(com.example.common.R.string.G_1470_0129));
                             continue;
@@ -937,8 +936,8 @@ public class ChatInputView extends FrameLayout {
                         // Each photo gets fresh ids from MsgIdGenerator and the current time, is
                         // sent from my player to the current player, and builds its body last so
                         // it includes the fields set above.
-                        photo.setMsgId(MsgIdGenerator.nextMsgId());
-                        photo.setIncreaseId(MsgIdGenerator.nextIncreaseId());
+                        photo.setMsgId(MsgIdGenerator.generateMsgKey());
+                        photo.setIncreaseId(MsgIdGenerator.nextChatSeqId());
                         photo.setTime(System.currentTimeMillis());
                         photo.setStatus(2);
                         photo.setFromPlayer(UserManager.getInstance().getSelfPlayer());
