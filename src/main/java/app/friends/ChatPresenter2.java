@@ -310,7 +310,7 @@ public class ChatPresenter2 implements ChatPresenter {
         }
 
         int unRead = SessionHub.getInstance().getWalletController().getShareCount(ChatMsg.generateSessionId(msg));
-        boolean pushTip = ServiceRegistry.getInstance().getFriendModule().isPushTipOf(ChatMsg.generateSessionId(msg));
+        boolean pushTip = SessionHub.getInstance().getWalletController().isShareSupported(ChatMsg.generateSessionId(msg));
         // The tip flag is set only with ten or more unread in this session and push tips on. It is
         // never cleared here.
         if (unRead >= 10 && pushTip) {
@@ -486,7 +486,7 @@ public class ChatPresenter2 implements ChatPresenter {
                         Logger2.error("TeamCreateFragment:joinGameRoom", "response");
                         HallProtobuf.TeamResponse response = provider.getData();
                         if (response.getResult() == HallProtobuf.OperateResult.SUCCESS) {
-                            ServiceRegistry.getInstance().getRoomModule().setInRoom(true);
+                            ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(true);
                             // The join mode comes from the response's game type. The false flag
                             // separates this path from the black-night invite, which passes true.
                             ServiceRegistry.getInstance().getPrimaryHandler().onMatchStateChanged(
@@ -570,7 +570,7 @@ public class ChatPresenter2 implements ChatPresenter {
                         Logger2.error("TeamCreateFragment:joinGameRoom", "response");
                         HallProtobuf.TeamResponse response = provider.getData();
                         if (response.getResult() == HallProtobuf.OperateResult.SUCCESS) {
-                            ServiceRegistry.getInstance().getRoomModule().setInRoom(true);
+                            ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(true);
                             ServiceRegistry.getInstance().getPrimaryHandler().onMatchStateChanged(
                                     response.getGamePay(),
                                     GameTypeConstant.LudoMode.getMode(response.getGameType().getNumber()).getValue(),
@@ -646,7 +646,7 @@ public class ChatPresenter2 implements ChatPresenter {
                         Logger2.error("TeamCreateFragment:joinGameRoom", "response");
                         HallProtobuf.TeamResponse response = provider.getData();
                         if (response.getResult() == HallProtobuf.OperateResult.SUCCESS) {
-                            ServiceRegistry.getInstance().getRoomModule().setInRoom(true);
+                            ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(true);
                             // Unlike the Ludo invites, this passes the raw game type number and
                             // uses the plain conflict dialog.
                             ServiceRegistry.getInstance().getPrimaryHandler().openJackarooPre(response.getGamePay(), response.getGameType().getNumber(), false, response);
@@ -830,7 +830,7 @@ public class ChatPresenter2 implements ChatPresenter {
                             return;
                         }
                         //成功后跳转界面
-                        ServiceRegistry.getInstance().getRoomModule().setInRoom(true);
+                        ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(true);
                         Bundle bundle = new Bundle();
                         bundle.putInt("gameId", gameId);
                         // Only Jackaroo opens its own room; every other game on this path opens
@@ -886,7 +886,7 @@ public class ChatPresenter2 implements ChatPresenter {
                             HallProtobuf.VipRoomResponse response = provider.getData();
                             if (response != null) {
                                 if (response.getResult() == HallProtobuf.OperateResult.SUCCESS) {
-                                    ServiceRegistry.getInstance().getRoomModule().setInRoom(true);
+                                    ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(true);
 
                                     Bundle bundle = new Bundle();
                                     bundle.putInt("gameId", gameId);
@@ -1041,7 +1041,7 @@ public class ChatPresenter2 implements ChatPresenter {
                     if (getPrivateMatchResponseOf(ChatPresenter2.this) != null) {
                         Logger2.info("luzhi", "开始进入私人房间");
                         Logger2.info("luzhi", "进入私人房间");
-                        ServiceRegistry.getInstance().getRoomModule().setInRoom(true);
+                        ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(true);
                         ServiceRegistry.getInstance().getPrimaryHandler().onPrivateMatchInfo(getPrivateMatchResponseOf(ChatPresenter2.this), matchGameInfo);
 
                         // After entering, the invite stored by sendGameInvite is expired in the

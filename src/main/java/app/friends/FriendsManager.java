@@ -459,9 +459,9 @@ public class FriendsManager implements RoomCallback {
         if (isFollowing(userId)) {
             Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
             if (fragment instanceof ChatFragment) {
-                return ((ChatFragment) fragment).isBlocked();
+                return ((ChatFragment) fragment).isShowPushTip();
             } else if (fragment instanceof GameChatFragment) {
-                return ((GameChatFragment) fragment).isBlocked();
+                return ((GameChatFragment) fragment).isPushTipShown();
             }
         }
         return true;
@@ -473,7 +473,7 @@ public class FriendsManager implements RoomCallback {
         // returns false.
         Fragment fragment = ServiceRegistry.getInstance().getPreferences().findFragment(ChatFragment.class);
         if (fragment instanceof ChatFragment) {
-            return ((ChatFragment) fragment).isLocked(userId);
+            return ((ChatFragment) fragment).isThanked(userId);
         }
         return false;
     }
@@ -824,7 +824,7 @@ public class FriendsManager implements RoomCallback {
             if (fragment instanceof ChatFragment) {
                 return ((ChatFragment) fragment).getUnreadCount();
             } else if (fragment instanceof GameChatFragment) {
-                return ((GameChatFragment) fragment).getUserIndex();
+                return ((GameChatFragment) fragment).getSentCount();
             }
         }
         return 0;
@@ -835,7 +835,7 @@ public class FriendsManager implements RoomCallback {
         // Only a top ChatFragment takes the state; any other top fragment ignores it.
         Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
         if (fragment instanceof ChatFragment) {
-            ((ChatFragment) fragment).setUserState(userId, muted);
+            ((ChatFragment) fragment).setGiftLoading(userId, muted);
         }
     }
 
@@ -844,7 +844,7 @@ public class FriendsManager implements RoomCallback {
         Bundle bundle = new Bundle();
         // chairNum travels under "bottom" and charType under "left". The owner and seat variants
         // differ only in the style.
-        bundle.putParcelable("theme", ChatUIStyle.MIC_STYLE);
+        bundle.putParcelable("theme", ChatUIStyle.LUDO_STYLE);
         bundle.putInt("bottom", chairNum);
         bundle.putInt("left", charType);
         ServiceRegistry.getInstance().getPreferences().startPage(GameRecentMsgFragment.class, bundle);
@@ -875,7 +875,7 @@ public class FriendsManager implements RoomCallback {
     @Override
     public void onRoomOwnerChanged(int chairNum, int charType) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("theme", ChatUIStyle.OWNER_STYLE);
+        bundle.putParcelable("theme", ChatUIStyle.DOMINO_STYLE);
         bundle.putInt("bottom", chairNum);
         bundle.putInt("left", charType);
         ServiceRegistry.getInstance().getPreferences().startPage(GameRecentMsgFragment.class, bundle);
@@ -891,7 +891,7 @@ public class FriendsManager implements RoomCallback {
     @Override
     public void onSeatUpdated(int chairNum, int charType) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("theme", ChatUIStyle.SEAT_STYLE);
+        bundle.putParcelable("theme", ChatUIStyle.SNAKE_STYLE);
         bundle.putInt("bottom", chairNum);
         bundle.putInt("left", charType);
         ServiceRegistry.getInstance().getPreferences().startPage(GameRecentMsgFragment.class, bundle);

@@ -177,11 +177,11 @@ public class FriendChatPresenter implements ChatMessageListener {
             public void onResponse(ProtoResponse<HallProtobuf.TeamResponse> protoResponse) {
                 Logger.i("TeamCreateFragment:joinGameRoom", "response");
                 HallProtobuf.TeamResponse result = protoResponse.getData();
-                // On success the settings refresh flag is raised, the Jackaroo team room is
+                // On success the playing flag is raised, the Jackaroo team room is
                 // entered with the response's pay and type, and the invite is expired so it
                 // renders as used.
                 if (result.getResult() == HallProtobuf.OperateResult.SUCCESS) {
-                    SessionHub.getInstance().getSettingsController().setNeedRefresh(true);
+                    ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(true);
                     ServiceRegistry.getInstance().getPrimaryHandler().openJackarooPre(result.getGamePay(), result.getGameType().getNumber(), false, result);
                     expireMsg(inviteMsg);
                     return;
@@ -274,7 +274,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 Logger.i("TeamCreateFragment:joinGameRoom", "response");
                 HallProtobuf.TeamResponse result = protoResponse.getData();
                 if (result.getResult() == HallProtobuf.OperateResult.SUCCESS) {
-                    SessionHub.getInstance().getSettingsController().setNeedRefresh(true);
+                    ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(true);
                     // The response's game type number is mapped through LudoMode to its value, and
                     // a PROP_MODE game group becomes the boolean argument; the following false is
                     // the slot onBlackNightInvite sets to true.
@@ -371,7 +371,7 @@ public class FriendChatPresenter implements ChatMessageListener {
         // request without it.
         if (msg != null && !TextUtils.isEmpty(msg.getRoomKey())) {
             Logger.d("chat_dev", "接受邀请roomkey" + msg.getRoomKey());
-            request.addParam("RoomKey", msg.getRoomKey());
+            request.param("RoomKey", msg.getRoomKey());
         }
         request.send(new ResponseCallback<HallProtobuf.JoinGameResponse>() {
             @Override
@@ -511,14 +511,14 @@ public class FriendChatPresenter implements ChatMessageListener {
     }
 
     /**
-     * Switches the presenter to a session: records the id, tags chatListener with the session type
+     * Switches the presenter to a session: records the id, tags chatListener with the chat partner's idx
      * and registers it with ChatManager. Both private-room requests are cancelled before they are
      * re-issued, so a response to the old handles cannot land after the new ones are stored.
      */
     @Override
     public void onNameChanged(int currentSessionType, String currentSessionId) {
         sessionId = currentSessionId;
-        chatListener.setSessionType(currentSessionType);
+        chatListener.setFilterId(currentSessionType);
         ChatManager.getInstance().addListener(chatListener);
         ProtoRequest.cancel(matchGameInfoRequest);
         ProtoRequest.cancel(privateRoomRequest);
@@ -562,7 +562,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                         if (privateMatchGameResponse != null) {
                             Logger.d("chat_dev", "开始进入私人房间");
                             Logger.d("chat_dev", "进入私人房间");
-                            SessionHub.getInstance().getSettingsController().setNeedRefresh(true);
+                            ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(true);
                             ServiceRegistry.getInstance().getPrimaryHandler().onPrivateMatchInfo(privateRoomResponse, matchGameInfo);
 
                             // Once the room is entered, the invite accepted in onGameInvite is
@@ -669,7 +669,7 @@ public class FriendChatPresenter implements ChatMessageListener {
         // when there are at least 10 unread messages and pushes are enabled for that session: 10
         // unread sets it, 9 does not.
         int unreadCount = SessionHub.getInstance().getWalletController().getShareCount(ChatMsg.generateSessionId(msg));
-        boolean isCanPush = SessionHub.getInstance().getWalletController().isPushEnabled(ChatMsg.generateSessionId(msg));
+        boolean isCanPush = SessionHub.getInstance().getWalletController().isShareSupported(ChatMsg.generateSessionId(msg));
         if (unreadCount >= 10 && isCanPush) {
             msg.setNeedShowPushTip(true);
         }
@@ -966,8 +966,8 @@ public class FriendChatPresenter implements ChatMessageListener {
                         Logger.i("TeamCreateFragment:joinGameRoom", "response");
                         HallProtobuf.TeamResponse result = protoResponse.getData();
                         if (result.getResult() == HallProtobuf.OperateResult.SUCCESS) {
-                            SessionHub.getInstance().getSettingsController().setNeedRefresh(true);
-                            SessionHub.getInstance().getRoomManager().enterCarromRoom(result.getGamePay(), result);
+                            ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(true);
+                            SessionHub.getInstance().getRoomManager().setRoomLevel(result.getGamePay(), result);
                             expireMsg(inviteMsg);
                             return;
                         }
@@ -1044,7 +1044,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                 Logger.i("TeamCreateFragment:joinGameRoom", "response");
                 HallProtobuf.TeamResponse result = protoResponse.getData();
                 if (result.getResult() == HallProtobuf.OperateResult.SUCCESS) {
-                    SessionHub.getInstance().getSettingsController().setNeedRefresh(true);
+                    ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(true);
                     ServiceRegistry.getInstance().getPrimaryHandler().onMatchStateChanged(result.getGamePay(), GameTypeConstant.LudoMode.getMode(result.getGameType().getNumber()).getValue(),
                             result.getGameGroup() == HallProtobuf.GameGroup.PROP_MODE, true, result);
                     expireMsg(inviteMsg);
@@ -1186,7 +1186,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                         return;
                     }
 
-                    SessionHub.getInstance().getSettingsController().setNeedRefresh(true);
+                    ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(true);
                     Bundle bundle = new Bundle();
                     bundle.putInt("gameId", gameId);
                     // The bundle carries only gameId; Jackaroo opens the Jackaroo room, and any
@@ -1268,7 +1268,7 @@ public class FriendChatPresenter implements ChatMessageListener {
                                 return;
                             }
 
-                            SessionHub.getInstance().getSettingsController().setNeedRefresh(true);
+                            ServiceRegistry.getInstance().getPrimaryHandler().setPlaying(true);
                             Bundle bundle = new Bundle();
                             bundle.putInt("gameId", gameId);
                             ServiceRegistry.getInstance().getPreferences().openVipRoom(bundle);

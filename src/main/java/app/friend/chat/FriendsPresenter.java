@@ -209,14 +209,13 @@ public class FriendsPresenter implements ShareCallback {
         chatMsg.setBody(chatMsg.createMsgBody().toString());
         // The gift reaches the chat presenter only when checkMsg returns non-null and a
         // ChatFragment with a presenter exists in the lobby; otherwise the method ends without
-        // sending or reporting anything. That presenter must implement ChatMessageListener or the
-        // cast fails.
+        // sending or reporting anything.
         if (ChatMsg.checkMsg(chatMsg) != null) {
             Fragment fragment = SessionHub.getInstance().getLobbyView().findFragment(ChatFragment.class);
             if (fragment != null) {
                 ChatFragment chatFragment = (ChatFragment) fragment;
                 if (chatFragment.getPresenter() != null) {
-                    ((ChatMessageListener) chatFragment.getPresenter()).onMessageSendResult(chatMsg, false, new ChatManager.SendCallback() {
+                    chatFragment.getPresenter().sendChatMessage(chatMsg, false, new ChatManager.SendCallback() {
                         @Override
                         public void onSendSuccess(ChatMsg sendMsg) {
                             // errCode comes from the outer call and is read only when the send
@@ -243,7 +242,7 @@ public class FriendsPresenter implements ShareCallback {
         // ChatFragment exists.
         Fragment fragment = SessionHub.getInstance().getLobbyView().findFragment(ChatFragment.class);
         if (fragment instanceof ChatFragment) {
-            return ((ChatFragment) fragment).containsMsg(chatSession);
+            return ((ChatFragment) fragment).isThanked(chatSession);
         }
         return false;
     }
@@ -259,7 +258,7 @@ public class FriendsPresenter implements ShareCallback {
             ChatMsg msg = chatFragment.getMessageById(chatSession);
             if (msg instanceof CollectionChatMsg) {
                 ((CollectionChatMsg) msg).setWishBeSend(true);
-                chatFragment.resendMsg(msg);
+                chatFragment.getPresenter().resendMessage(msg, false);
             }
         }
     }
@@ -273,7 +272,7 @@ public class FriendsPresenter implements ShareCallback {
             ChatFragment chatFragment = (ChatFragment) fragment;
             ChatMsg msg = chatFragment.getMessageById(chatSession);
             if (msg instanceof GiftChatMsg) {
-                chatFragment.getPresenter().onGiftReceived((GiftChatMsg) msg);
+                chatFragment.getPresenter().sendGiftMessage((GiftChatMsg) msg);
             }
         }
     }
@@ -289,7 +288,7 @@ public class FriendsPresenter implements ShareCallback {
             if (fragment instanceof ChatFragment) {
                 count = ((ChatFragment) fragment).getUnreadCount();
             } else if (fragment instanceof GameChatFragment) {
-                count = ((GameChatFragment) fragment).getUnreadCount();
+                count = ((GameChatFragment) fragment).getSentCount();
             }
         }
         return count;
@@ -303,9 +302,9 @@ public class FriendsPresenter implements ShareCallback {
         if (hasShared(chatSession)) {
             Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
             if (fragment instanceof ChatFragment) {
-                support = ((ChatFragment) fragment).isMsgListAtBottom();
+                support = ((ChatFragment) fragment).isShowPushTip();
             } else if (fragment instanceof GameChatFragment) {
-                support = ((GameChatFragment) fragment).isMsgListAtBottom();
+                support = ((GameChatFragment) fragment).isPushTipShown();
             }
         }
         return support;
@@ -318,9 +317,9 @@ public class FriendsPresenter implements ShareCallback {
         if (hasShared(chatSession)) {
             Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
             if (fragment instanceof ChatFragment) {
-                ((ChatFragment) fragment).refreshMsgList();
+                ((ChatFragment) fragment).refreshPushTip();
             } else if (fragment instanceof GameChatFragment) {
-                ((GameChatFragment) fragment).refreshMsgList();
+                ((GameChatFragment) fragment).refreshPushTip();
             }
         }
     }
@@ -837,11 +836,11 @@ public class FriendsPresenter implements ShareCallback {
     @Override
     public void setShareCounts(int countMsg, int countReq) {
         // This and the next two methods open GameRecentMsgFragment and differ only in theme:
-        // compact, wide or default. The first argument goes under "bottom" and the second under
+        // Ludo, Domino or Snake. The first argument goes under "bottom" and the second under
         // "left", so setShareCounts(3, 5) stores 3 and 5 there.
         Bundle budle = new Bundle();
         //theme
-        budle.putParcelable("theme", ChatUIStyle.GAME_STYLE_COMPACT);
+        budle.putParcelable("theme", ChatUIStyle.LUDO_STYLE);
         budle.putInt("bottom", countMsg);
         budle.putInt("left", countReq);
         SessionHub.getInstance().getLobbyView().navigateWithArgs(GameRecentMsgFragment.class, budle);
@@ -851,7 +850,7 @@ public class FriendsPresenter implements ShareCallback {
     public void setShareRange(int count, int countMsg) {
         Bundle budle = new Bundle();
         //theme
-        budle.putParcelable("theme", ChatUIStyle.GAME_STYLE_WIDE);
+        budle.putParcelable("theme", ChatUIStyle.DOMINO_STYLE);
         budle.putInt("bottom", count);
         budle.putInt("left", countMsg);
         SessionHub.getInstance().getLobbyView().navigateWithArgs(GameRecentMsgFragment.class, budle);
@@ -861,7 +860,7 @@ public class FriendsPresenter implements ShareCallback {
     public void onShareProgress(int progMsg, int progReq) {
         Bundle budle = new Bundle();
         //theme
-        budle.putParcelable("theme", ChatUIStyle.GAME_STYLE_DEFAULT);
+        budle.putParcelable("theme", ChatUIStyle.SNAKE_STYLE);
         budle.putInt("bottom", progMsg);
         budle.putInt("left", progReq);
         SessionHub.getInstance().getLobbyView().navigateWithArgs(GameRecentMsgFragment.class, budle);
@@ -931,7 +930,7 @@ public class FriendsPresenter implements ShareCallback {
         // Only a ChatFragment on top is updated; a GameChatFragment on top is left unchanged.
         Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         if (fragment instanceof ChatFragment) {
-            ((ChatFragment) fragment).updateMsgState(shareEnabled, errCode);
+            ((ChatFragment) fragment).setGiftLoading(shareEnabled, errCode);
         }
     }
 

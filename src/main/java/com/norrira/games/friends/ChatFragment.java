@@ -3,8 +3,8 @@
  * from the fragment arguments, builds the session id and hands loading and actions to the
  * presenter made in createPresenter. All messages live in one CopyOnWriteArrayList shared with
  * ChatMessageAdapter, so every insert, replace or clear here is followed by an adapter notify
- * call. Live messages enter through showMessage and history pages through showHistory or
- * insertMessages, and both paths feed checkCollections and tryShowCollection, which pop a
+ * call. Live messages enter through showMessage and history pages through showMessages or
+ * showMessagesAfter, and both paths feed checkCollections and tryShowCollection, which pop a
  * collection card only when no guide, overlay, tip dialog or pending popup is in the way.
  * initViews must run first, because setupRefresh inside it creates the list, adapter and layout
  * manager that the lifecycle hooks and callbacks below read.
@@ -114,9 +114,9 @@ import analytics.SoundManager;
 import tracking.ToastUtil;
 import app.frame.FrameConfig;
 
-import app.friend.chat.ChatMessageListener;
-import app.friend.chat.ChatView;
-import app.friend.chat.FriendChatPresenter;
+import app.friends.ChatPresenter;
+import app.friends.ChatPresenter2;
+import app.friends.ChatView;
 
 import chat.background.ChatBackgroundCache;
 
@@ -155,7 +155,7 @@ import app.util2.ViewUtils;
 /**
  * 好友列表 聊天界面
  */
-public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implements ChatView, UserManager.UserInfoListener, View.OnClickListener {
+public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements ChatView, UserManager.UserInfoListener, View.OnClickListener {
     public RecyclerView recyclerView;
     public TouchListenRelativeLayout mainLayout;
     public ChatMessageAdapter chatAdapter;
@@ -199,7 +199,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
     public ImageView bgImage;
     public ImageView optionButton;
     /**
-     * Mirrors dotView: set by updateFriendState, cleared by updateStatus and hideTip, and read by
+     * Mirrors dotView: set by updateFriendState, cleared by showUnread and hideTip, and read by
      * showOptionMenu to decide whether the popup shows its own dot and whether the push click
      * reports status 1.
      */
@@ -291,7 +291,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
     /**
      * Carries scroll and highlight runnables; scrollToBottom with clearQueue true drops every
      * pending one, so a later scroll can cancel a highlight retry queued by isBlocked or
-     * insertMessages.
+     * showMessagesAfter.
      */
     public MainHandler scrollHandler = new MainHandler();
     public Rect visibleRect = new Rect();
@@ -534,7 +534,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         updateNameplate();
 
         // 拉取记录
-        getPresenter().onNameChanged(friend.getIdx(), sessionId);
+        getPresenter().updateRoomStatus(friend.getIdx(), sessionId);
 
         //获取界面的布局根视图
         View rootView = SessionHub.getInstance().getLobbyView().getHostActivity().getWindow().getDecorView();
@@ -765,7 +765,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
     };
 
     @Override
-    public void showHistory(List<ChatMsg> messages, boolean isFirstPage, boolean needScrollToEnd) {
+    public void showMessages(List<ChatMsg> messages, boolean isFirstPage, boolean needScrollToEnd) {
         // 拉取记录完成
         refreshLayout.finishRefresh();
         // With needScrollToEnd the page is appended after the current messages and the list
@@ -802,7 +802,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
     }
 
     /**
-     * Cleared by the first showHistory call, so the push tip recount there happens only once per
+     * Cleared by the first showMessages call, so the push tip recount there happens only once per
      * fragment.
      */
     public boolean firstHistoryLoad = true;
@@ -889,7 +889,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
     }
 
     @Override
-    public void clearList() {
+    public void clearMessages() {
         // Re-applies the friend to the input area so it redraws with current player data.
         bottomView.setPlayer(friend);
     }
@@ -1206,16 +1206,16 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         if (messages == null || messages.isEmpty()) {
             // With nothing loaded yet, asks the presenter for the session starting from increase
             // id 0, the same call pull-to-refresh makes with the oldest loaded id.
-            getPresenter().onSessionRemoved(sessionId, 0L);
+            getPresenter().ackMessage(sessionId, 0L);
         }
         // Returning from WebDialog, or after setForceRefresh(true), passes the newest loaded
         // message's increase id to onRecordRemoved with true; forceRefresh is cleared right after,
         // so it applies once.
         if ((closeFragment == WebDialog.class || forceRefresh) && CollectionUtils2.isNotEmpty(messages)) {
-            getPresenter().onRecordRemoved(sessionId, messages.get(messages.size() - 1).getIncreaseId(), true);
+            getPresenter().loadMessages(sessionId, messages.get(messages.size() - 1).getIncreaseId(), true);
         }
         forceRefresh = false;
-        getPresenter().showError(sessionId);
+        getPresenter().sendTextMessage(sessionId);
         // 检测房间状态
         checkRoomStatus();
         // 加载背景
@@ -1249,7 +1249,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             // 背景过期或需要刷新时重新请求
             if ((chatBgData != null && chatBgData.isExpired()) || !ChatBackgroundCache.getInstance().hasBackgrounds()) {
                 if (bgId != 0) {
-                    getPresenter().onRoomClosed(bgId);
+                    getPresenter().loadHistoryBefore(bgId);
                 }
             }
             bgImage.setImageDrawable(new ColorDrawable(Color.parseColor("#175946")));
@@ -1265,7 +1265,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
     }
 
     @Override
-    public void updateStatus(int status, boolean inPage) {
+    public void showUnread(int status, boolean inPage) {
         // Only acts when inPage: status 2 hides the guide, status 1 clears the push dot, and other
         // values do nothing. closeOptionsMenu and the push option click do the same locally and
         // pass 2 and 1 to onUnreadCount.
@@ -1283,10 +1283,10 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
     }
 
     @Override
-    public ChatMessageListener createPresenter() {
+    public ChatPresenter createPresenter() {
         // Called by the base class to create the presenter that getPresenter returns to this
         // fragment, the adapter and the bottom view.
-        return new FriendChatPresenter();
+        return new ChatPresenter2();
     }
 
     /**
@@ -1330,7 +1330,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
     }
 
     @Override
-    public void removeMessage(ChatMsg messageExtra) {
+    public void showNewMessage(ChatMsg messageExtra) {
         // Handled as an in-place update: the stored message with the same seq id gets the incoming
         // body, and nothing leaves the list.
         updateMessageBySeq(messageExtra);
@@ -1340,7 +1340,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
      * 按消息id替换列表中的消息
      */
     @Override
-    public void addMessage(ChatMsg msg) {
+    public void showRecalled(ChatMsg msg) {
         // Swaps the new object in at the first index whose msg id equals the incoming one; stored
         // messages with a null id never match. Event 86 lands here.
         if (CollectionUtils2.isEmpty(messages)) {
@@ -1408,7 +1408,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
     }
 
     @Override
-    public void insertMessages(List<ChatMsg> msgList, final ChatMsg messageInfo) {
+    public void showMessagesAfter(List<ChatMsg> msgList, final ChatMsg messageInfo) {
         // 拉取记录完成
         refreshLayout.finishRefresh();
         // Prepends the older page, then looks up messageInfo in the full list; when it is absent a
@@ -1702,7 +1702,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                     refreshLayout.finishRefresh();
                     return;
                 }
-                getPresenter().onSessionRemoved(sessionId, messages.get(0).getIncreaseId());
+                getPresenter().ackMessage(sessionId, messages.get(0).getIncreaseId());
             }
         });
         // The shared list is created here, which is why it stays null when initViews returns
@@ -1977,7 +1977,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         switch (messageEvent.what) {
             case 86:
                 if (messageEvent.obj instanceof ChatMsg) {
-                    addMessage((ChatMsg) messageEvent.obj);
+                    showRecalled((ChatMsg) messageEvent.obj);
                 }
                 break;
             case 82:
@@ -2062,7 +2062,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
      */
     public final void closeOptionsMenu() {
         hideView(guideLayout);
-        getPresenter().onUnreadCount(2);
+        getPresenter().clearUnread(2);
     }
 
     public final void showOptionMenu() {
@@ -2167,7 +2167,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                 // Opening the push picker clears both dots and reports status 1 to the presenter.
                 if (showDot) {
                     hideTip(ivDot);
-                    getPresenter().onUnreadCount(1);
+                    getPresenter().clearUnread(1);
                 }
 
                 // The picker starts from the snapshot's receive-push state; a missing snapshot
@@ -2185,7 +2185,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                 }
                 // Requests the opposite of the snapshot's pinned state; a missing snapshot counts
                 // as not pinned, so the request is to pin.
-                getPresenter().onOnlineChanged(friend.getIdx(), friendDB == null || !friendDB.isTop());
+                getPresenter().setRead(friend.getIdx(), friendDB == null || !friendDB.isTop());
             }
         });
         btnTheme.setOnClickListener(new View.OnClickListener() {

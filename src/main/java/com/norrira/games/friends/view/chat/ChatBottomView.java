@@ -26,7 +26,7 @@ import com.norrira.games.service.entity.UserChatFace;
 
 import java.util.List;
 
-import app.friend.chat.ChatMessageListener;
+import app.friends.ChatPresenter;
 import app.session.UserManager;
 import app.util2.KeyboardUtils;
 import app.util2.ResourceUtils;
@@ -49,7 +49,7 @@ public class ChatBottomView extends RelativeLayout {
     public FrameLayout replyContentLayout; //回复消息内容
     public TextView replyNameView; //准备回复消息者名字
     public ImageView replyCloseView;
-    public ChatMessageListener chatPresenter;
+    public ChatPresenter chatPresenter;
     public Player player; //聊天对方的用户信息
     public boolean keyboardRequested;
     /**
@@ -250,7 +250,7 @@ public class ChatBottomView extends RelativeLayout {
                             continue;
                         }
                         if (chatPresenter != null) {
-                            chatPresenter.onMessageSent(msg, false);
+                            chatPresenter.resendMessage(msg, false);
                         }
                     }
                 }
@@ -328,7 +328,7 @@ public class ChatBottomView extends RelativeLayout {
             if (ChatMsg.checkMsg(chatMsg) == null) {
                 return;
             }
-            chatPresenter.onMessageSent(chatMsg, false);
+            chatPresenter.resendMessage(chatMsg, false);
         } else {
             ImageChatMsg chatMsg = new ImageChatMsg();
             chatMsg.setMsgId(MsgSeqHelper.generateMsgId());//获取唯一消息ID
@@ -342,7 +342,7 @@ public class ChatBottomView extends RelativeLayout {
             if (ChatMsg.checkMsg(chatMsg) == null) {
                 return;
             }
-            chatPresenter.onMessageSent(chatMsg, false);
+            chatPresenter.resendMessage(chatMsg, false);
         }
     }
 
@@ -394,7 +394,7 @@ public class ChatBottomView extends RelativeLayout {
             return;
         }
         if (chatPresenter != null) {
-            chatPresenter.onMessageSent(chatMsg, false);
+            chatPresenter.resendMessage(chatMsg, false);
         }
     }
 
@@ -427,7 +427,7 @@ public class ChatBottomView extends RelativeLayout {
         return replyMsg;
     }
 
-    public void setChatPresenter(ChatMessageListener chatPresenter) {
+    public void setChatPresenter(ChatPresenter chatPresenter) {
         this.chatPresenter = chatPresenter;
         inputView.setChatPresenter(chatPresenter);
     }

@@ -87,7 +87,7 @@ import tracking.ButtonStateHelper;
 import tracking.EventReporter;
 import analytics.MsgIdGenerator;
 
-import app.friend.chat.ChatMessageListener;
+import app.friends.ChatPresenter;
 
 import app.core.SessionHub;
 import app.game.ServiceRegistry;
@@ -129,7 +129,7 @@ public class ChatInputView extends FrameLayout {
      * Both this presenter and player are copied into recordView each time the recorder opens, so
      * values set later take effect the next time it is shown.
      */
-    public ChatMessageListener chatPresenter;
+    public ChatPresenter chatPresenter;
 
     public Player player;
 
@@ -1061,7 +1061,7 @@ public class ChatInputView extends FrameLayout {
         return super.onTouchEvent(event);
     }
 
-    public void setChatPresenter(ChatMessageListener chatPresenter) {
+    public void setChatPresenter(ChatPresenter chatPresenter) {
         this.chatPresenter = chatPresenter;
     }
 
