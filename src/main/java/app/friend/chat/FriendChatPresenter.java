@@ -879,7 +879,7 @@ public class FriendChatPresenter implements ChatMessageListener {
         // or stored.
         Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         if (fragment instanceof ChatFragment) {
-            ((ChatFragment) fragment).getPresenter().onMessageSent(textMsg, false);
+            ((ChatFragment) fragment).getPresenter().resendMessage(textMsg, false);
             ((ChatFragment) fragment).updateMessageByRef(msg);
             // The gift row is inserted on a background thread only if createDBModel returns a
             // model.

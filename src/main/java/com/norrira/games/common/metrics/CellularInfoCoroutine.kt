@@ -8,7 +8,7 @@ package com.norrira.games.common.metrics
  * @param report An instance of [NetworkDiagnosticReport] used to access the underlying
  *               cellular info retrieval logic.
  */
-private class CellularInfoCoroutine(private val report: NetworkDiagnosticReport) {
+internal class CellularInfoCoroutine(private val report: NetworkDiagnosticReport) {
     /**
      * Executes the cellular information retrieval.
      * This is a suspending operator function, allowing it to be used like a function

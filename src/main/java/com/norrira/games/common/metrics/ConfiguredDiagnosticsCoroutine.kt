@@ -4,7 +4,7 @@ import com.norrira.games.common.metrics.data.CheckConfig
 import com.norrira.games.common.metrics.diagnostics.Diagnostics
 import app.util2.Logger2
 
-private class ConfiguredDiagnosticsCoroutine(
+internal class ConfiguredDiagnosticsCoroutine(
     private val config: CheckConfig,
     private val report: NetworkDiagnosticReport,
     private val appDomain: List<String>,

@@ -1,5 +1,7 @@
 package com.norrira.games.common.metrics
 
+import app.dns.ResolverDns
+
 import com.norrira.games.common.metrics.data.ApiHealthCheck
 import com.norrira.games.common.metrics.http.HttpMetricsCollector
 import app.util2.JsonUtils
@@ -9,7 +11,7 @@ import app.util2.Logger2
  * Runs the health checks on app, other and OSS endpoints together, in that order; duplicates
  * across lists are kept.
  */
-private class CustomDnsMetricsCoroutine(
+internal class CustomDnsMetricsCoroutine(
     private val appCheckList: List<String>,
     private val otherCheckList: List<String>,
     private val ossCheckList: List<String>,
@@ -20,11 +22,11 @@ private class CustomDnsMetricsCoroutine(
      */
     suspend operator fun invoke(): List<ApiHealthCheck> {
         // Configure the HTTP metrics collector
-        val collector = HttpMetricsCollector().withJsonUtils(JsonUtils.instance)
+        val collector = HttpMetricsCollector().withDns(ResolverDns)
         // Combine all endpoints for comprehensive health checking
         val combinedEndpoints = appCheckList + otherCheckList + ossCheckList
         // Collect HTTP metrics for all combined endpoints
-        val collectedMetrics = collector.collectMetrics(combinedEndpoints, true)
+        val collectedMetrics = collector.collect(combinedEndpoints, true)
         // Print completion message
         Logger2.info("NetworkDiagnosticReport", "Completed API health checks by custom DNS $dnsIPs")
         return collectedMetrics

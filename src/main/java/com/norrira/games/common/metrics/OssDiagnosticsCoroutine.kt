@@ -6,7 +6,7 @@ import app.util2.Logger2
 /**
  * Completion is logged only after uploadTestImage returns; an exception skips the log.
  */
-private class OssDiagnosticsCoroutine(private val report: NetworkDiagnosticReport) {
+internal class OssDiagnosticsCoroutine(private val report: NetworkDiagnosticReport) {
     /**
      * Executes the OSS file upload diagnostics operation.
      * Uploads a test file to validate cloud storage connectivity and functionality.

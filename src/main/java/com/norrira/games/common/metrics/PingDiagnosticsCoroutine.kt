@@ -3,7 +3,7 @@ package com.norrira.games.common.metrics
 import com.norrira.games.common.metrics.diagnostics.Diagnostics
 import app.util2.Logger2
 
-private class PingDiagnosticsCoroutine(private val dnsIPs: List<String>) {
+internal class PingDiagnosticsCoroutine(private val dnsIPs: List<String>) {
     /**
      * Executes ping diagnostics for a list of DNS IP addresses.
      * Uses the PING diagnostic method to test connectivity to each IP.

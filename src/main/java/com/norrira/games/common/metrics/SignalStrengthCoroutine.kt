@@ -11,7 +11,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Suspends until the first signal update and resumes with that single reading; each listener
  * unregisters itself on its first update.
  */
-private class SignalStrengthCoroutine(private val report: NetworkDiagnosticReport) {
+internal class SignalStrengthCoroutine(private val report: NetworkDiagnosticReport) {
     /**
      * Suspends the current coroutine to get the cellular signal strength.
      * It uses a [CancellableContinuation] to safely integrate with the asynchronous

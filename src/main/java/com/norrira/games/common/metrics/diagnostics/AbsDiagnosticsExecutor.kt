@@ -1,6 +1,6 @@
 package com.norrira.games.common.metrics.diagnostics
 
-import batch.BatchResult
+import app.collect.BatchResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -70,7 +70,7 @@ abstract class AbsDiagnosticsExecutor<T> : DiagnosticsBatchRunner<T> {
                     // skipped; the output keeps the order of the targets.
                     if (it is BatchResult<*>) {
                         @Suppress("UNCHECKED_CAST")
-                        result.addAll(it.results.filterNotNull() as List<T>)
+                        result.addAll(it.getItems().filterNotNull() as List<T>)
                     } else {
                         result.addAll(listOfNotNull(it))
                     }

@@ -1,16 +1,18 @@
 package com.norrira.games.common.metrics.diagnostics
 
-import batch.BatchResult
+import app.collect.BatchResult
+import app.dns.DnsHostMap
 import com.norrira.games.common.metrics.data.DnsResolution
-import dns.DnsServers
 import java.net.InetAddress
 import kotlinx.coroutines.runInterruptible
 import app.util2.Logger2
 
 class DnsDiagnosticsExecutor : AbsDiagnosticsExecutor<DnsDiagnosticsExecutor.DNSBatchResult>() {
 
-    data class DNSBatchResult(override val results: List<DnsResolution>) :
-        BatchResult<DnsResolution>
+    data class DNSBatchResult(val results: List<DnsResolution>) :
+        BatchResult<DnsResolution> {
+        override fun getItems(): List<DnsResolution> = results
+    }
 
     /**
      * On timeout this gives one System entry with no addresses, and it reports the timeout itself
@@ -32,7 +34,7 @@ class DnsDiagnosticsExecutor : AbsDiagnosticsExecutor<DnsDiagnosticsExecutor.DNS
         val cost = System.currentTimeMillis()
         // A failed lookup still yields an entry, with an empty address list and the time spent.
         val ips = try {
-            DnsServers.resolve(dnsServer, domain).mapNotNull { it.hostAddress }
+            DnsHostMap.resolveWith(dnsServer, domain).mapNotNull { it.hostAddress }
         } catch (_: Exception) {
             emptyList()
         }
@@ -87,10 +89,10 @@ class DnsDiagnosticsExecutor : AbsDiagnosticsExecutor<DnsDiagnosticsExecutor.DNS
             domain: String
         ): DNSBatchResult {
             // The system resolver comes first, then one entry per server from
-            // DnsServers.servers(), so each domain yields at least one entry.
+            // DnsHostMap.getServers(), so each domain yields at least one entry.
             return DNSBatchResult(
                 listOf(executor.resolveWithSystemDns(domain)) +
-                        DnsServers.servers().map { executor.resolveWithDnsServer(it, domain) })
+                        DnsHostMap.getServers().map { executor.resolveWithDnsServer(it, domain) })
         }
     }
 }

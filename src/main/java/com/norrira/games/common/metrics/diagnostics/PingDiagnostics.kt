@@ -120,9 +120,9 @@ class PingDiagnostics : AbsDiagnosticsExecutor<PingTest>() {
             isSuccess = true,
             host = host,
             packetLoss = packetLoss,
-            rttMin = min,
-            rttAvg = avg,
-            rttMax = max,
+            minRtt = min,
+            avgRtt = avg,
+            maxRtt = max,
             rawOutput = pingOutput
         )
     }

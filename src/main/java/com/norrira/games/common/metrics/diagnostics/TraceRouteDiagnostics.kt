@@ -1,7 +1,7 @@
 package com.norrira.games.common.metrics.diagnostics
 
 import app.util2.Logger2
-import com.pelmeren.traceroute.OooO00o_2
+import com.pelmeren.traceroute.TraceRouteResult
 import com.pelmeren.traceroute.TraceRoute
 import com.norrira.games.common.metrics.data.Hop
 import com.norrira.games.common.metrics.data.TraceRouteBean
@@ -19,7 +19,7 @@ class TraceRouteDiagnostics: AbsDiagnosticsExecutor<TraceRouteBean>() {
     private val hopRegex = Regex("""([a-zA-Z0-9.-]+)(?:\s*\((\d{1,3}\.\d{1,3}\.\d{1,3}\.\d{1,3})\))?""")
     private val ipRegex = Regex("""\((\d{1,3}\.\d{1,3}\.\d{1,3}\.\d{1,3})\)""")
     private val rttRegex = Regex("""(\d+\.\d+)\s*ms""")
-    override suspend fun execute(target: String, params: Map<String, String>): TraceRouteBean = coroutineScope {
+    override suspend fun diagnoseTarget(target: String, params: Map<String, String>): TraceRouteBean = coroutineScope {
         try {
             // 只在执行命令期间持有锁
             val process = mutex.withLock {
@@ -35,14 +35,14 @@ class TraceRouteDiagnostics: AbsDiagnosticsExecutor<TraceRouteBean>() {
                 }
             }
                 
-            // A timeout (null) or a nonzero OooO00o() gives a bean with no hops instead of an
+            // A timeout (null) or a nonzero exit code gives a bean with no hops instead of an
             // error.
-            val result = if (process != null && process.OooO00o() == 0) {
-                Logger2.info(TAG,process.OooO0O0())
-                parseOutput(target,process.OooO0O0())
+            val result = if (process != null && process.code == 0) {
+                Logger2.info(TAG,process.message)
+                parseOutput(target,process.message)
             } else {
-                val code = process?.OooO00o()
-                val msg = process?.OooO0O0()
+                val code = process?.code
+                val msg = process?.message
                 Logger2.error(TAG,"traceroute failed for target: $target, code: $code, message: $msg")
                 TraceRouteBean(target, emptyList())
             }
@@ -70,10 +70,10 @@ class TraceRouteDiagnostics: AbsDiagnosticsExecutor<TraceRouteBean>() {
     override val timeoutMillis: Long
         get() = Long.MAX_VALUE
 
-    private fun runTraceRoute(target: String, maxHops: String): OooO00o_2 {
+    private fun runTraceRoute(target: String, maxHops: String): TraceRouteResult {
         // "-n" asks for numeric addresses. The max_hops string is passed through unchecked.
         val array = arrayOf("traceroute", target, "-m", maxHops, "-n")
-        return TraceRoute.OooO00o.OooO0OO(array)
+        return TraceRoute.execute(array)
     }
 
     /**
