@@ -39,6 +39,13 @@ import com.nortavo.client.share.base.net.IStringDataCallback
 import com.nortavo.client.share.base.net.http.ApiRequestInfo
 import com.nortavo.client.share.base.net.http.ApiResponseInfo
 import com.nortavo.client.share.base.net.http.IApiCallback
+import com.norrira.proto.UploadTokenReply
+import com.qiniu.android.http.ResponseInfo
+import com.qiniu.android.storage.UploadManager
+import com.norrira.games.service.entity.FriendData
+import app.share2.ShareCallback
+import org.json.JSONArray
+import org.json.JSONObject
 import com.nortavo.client.share.base.net.http.ICancelable
 import com.nortavo.client.share.base.net.socket.ISocketCallback
 import com.nortavo.client.share.common.data.AnalyzerType
@@ -550,9 +557,9 @@ object LudoPlatformImpl : ILudoPlatform {
     }
 
     override fun fetchAllFriends(sortByName: Boolean, iStringDataCallback: IStringDataCallback) {
-        // The friend fetch goes through the wallet controller, and FriendListCallback is given
+        // The friend fetch goes through the wallet controller's friend list request, and FriendListCallback is given
         // sortByName and the string callback.
-        SessionHub.getInstance().walletController.fetchFriends(FriendListCallback(iStringDataCallback, sortByName))
+        SessionHub.getInstance().walletController.setShareListener(FriendListCallback(iStringDataCallback, sortByName))
     }
 
     /**
@@ -1119,6 +1126,81 @@ object LudoPlatformImpl : ILudoPlatform {
      * Hands a card message's send outcome to the share module: code 0 on success, else the
      * chat server's error code and message.
      */
+    /**
+     * Hands the loaded friends to the share module as the JSON list of its Friends entries, sorted
+     * by name with nameComparator when asked.
+     */
+    class FriendListCallback(
+        private val callback: IStringDataCallback,
+        private val sortByName: Boolean
+    ) : ShareCallback.FriendsCallback {
+        override fun onFriendsLoaded(friendsList: List<FriendData>) {
+            val friends = if (sortByName) {
+                friendsList.sortedWith { a, b -> nameComparator.compare(a.nickName ?: "", b.nickName ?: "") }
+            } else {
+                friendsList
+            }
+            val array = JSONArray()
+            for (friend in friends) {
+                array.put(
+                    JSONObject()
+                        .put("idx", friend.idx.toLong())
+                        .put("prettyId", friend.prettyId)
+                        .put("name", friend.aliasOrName ?: "")
+                        .put("nickName", friend.nickName ?: "")
+                        .put("level", friend.level)
+                        .put("faceUrl", friend.faceUrl ?: "")
+                        .put("frameId", friend.pendent.toLong())
+                        .put("placeId", friend.placeId)
+                        .put("isOnline", friend.isOnLine)
+                        .put("statusDesc", "")
+                        .put("royalLevel", friend.realRoyLevel)
+                        .put("royVisibility", if (friend.isRoyVisibility) 1 else 0)
+                        .put("vipLevel", friend.vipLevel)
+                        .put("vipVisible", friend.vipVisible)
+                        .put("royalLevelNameAnimation", friend.isRoyalLevelNameAnimation)
+                        .put("tourist", friend.isTourist)
+                        .put("isOfficial", friend.isOfficial)
+                )
+            }
+            callback.onCallback(array.toString())
+        }
+    }
+
+    /**
+     * Second step of the group avatar upload: the room API's token reply names the file and its
+     * upload token, the image goes up under that name, and the file name is handed back.
+     */
+    class GroupAvatarUploadTokenCallback(
+        private val bytes: ByteArray,
+        private val uploadCallback: IGroupChatAvatarUploadCallback
+    ) : IApiCallback {
+        override fun onCallback(responseInfo: ApiResponseInfo) {
+            val reply = try {
+                UploadTokenReply.parseFrom(responseInfo.data)
+            } catch (e: Exception) {
+                uploadCallback.onFail(responseInfo.httpCode)
+                return
+            }
+            if (reply.code != 0 || !reply.hasData()) {
+                uploadCallback.onFail(reply.code)
+                return
+            }
+            val data = reply.data
+            UploadManager().put(bytes, data.fileName, data.upToken, { _, info, _ ->
+                if (info != null && info.isOK) {
+                    uploadCallback.onSuccess(data.fileName)
+                } else {
+                    uploadCallback.onFail(info?.statusCode ?: ResponseInfo.NetworkError)
+                }
+            }, null)
+        }
+
+        override fun onError(e: Exception?) {
+            uploadCallback.onFail(ResponseInfo.NetworkError)
+        }
+    }
+
     class CardMsgSendCallback(private val resultCallback: ((Int, String) -> Unit)?) : ChatManager.SendCallback() {
         override fun onSendSuccess(msg: ChatMsg?) {
             resultCallback?.invoke(0, "")

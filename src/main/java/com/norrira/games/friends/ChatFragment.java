@@ -15,6 +15,7 @@ import com.bumptech.glide.signature.ObjectKey;
 
 import com.bumptech.glide.request.RequestOptions;
 
+import android.app.Dialog;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -50,6 +51,7 @@ import com.example.friends.R;
 import com.example.friends.databinding.FragmentChatBinding;
 import com.nortavo.client.share.module.collection.CollectionGlobalConfig;
 import com.nortavo.client.share.module.collection.albumcarddetail.dialog.CardDetailDialog;
+import com.nortavo.client.share.base.dialog.IDialog;
 import com.nortavo.client.share.module.collection.albumcarddetail.dialog.CardDetailInfoState;
 import com.nortavo.client.share.module.collection.data.CollectionCardInfo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -57,7 +59,6 @@ import com.norrira.game.base.utils.Sputils;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.common.base.BaseFragment;
 import com.norrira.games.common.base.BaseMvpFragment;
-import com.norrira.games.common.base.BaseDialog2;
 import com.norrira.games.common.base.BaseDialog;
 import com.norrira.games.common.chat.entity.CarromTeamInviteMsg;
 import com.norrira.games.common.chat.entity.ChatMsg;
@@ -71,8 +72,6 @@ import com.norrira.games.common.db.model.ChatMsgDBModel;
 import com.norrira.games.common.db.model.ChatSessionModel;
 import com.norrira.games.common.dialog.LoadingDialog;
 import com.norrira.games.common.dialog.ConfirmDialog;
-import com.norrira.games.common.dialog.TipDialog;
-import com.norrira.games.common.dialog.TipDialog2;
 import com.norrira.games.common.dialog.WebDialog;
 import com.norrira.games.common.manager.DialogManager;
 import com.norrira.games.common.manager.DialogQueue;
@@ -140,7 +139,7 @@ import app.room.api.Callback2;
 import app.session.UserManager;
 
 import app.share.ChatListLauncher;
-import share.FriendPickerDialog;
+import app.friends.dialog.FriendPushSettingDialog;
 
 import app.util2.AppContextHolder;
 import app.util2.FormatUtils;
@@ -392,10 +391,10 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
         if (!CollectionGlobalConfig.INSTANCE.isSeasonActive(false)) {
             return false;
         }
-        // Checks run in order: active season, shop service not busy, guide hidden, no other
-        // visible child of the root, no showing TipDialog or TipDialog2, and no pending popup from
+        // Checks run in order: active season, notify controller not busy, guide hidden, no other
+        // visible child of the root, no showing dialog, and no pending popup from
         // the popup manager; the first failing check returns false.
-        if (SessionHub.getInstance().getShopService().isBusy()) {
+        if (SessionHub.getInstance().getNotifyController().isBusy()) {
             return false;
         }
         // 引导界面是否显示
@@ -408,16 +407,11 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
         }
 
         // 获取通用弹窗
-        BaseDialog2 tipDialog = (TipDialog) DialogManager.getInstance().findShownDialog(TipDialog.class);
+        Dialog tipDialog = SessionHub.getInstance().getLobbyView().getCurrentDialog();
         if (tipDialog != null && tipDialog.isShowing()) {
-            // A showing tip dialog gets dismissListener attached, so once it closes all loaded
+            // A showing dialog gets dismissListener attached, so once it closes all loaded
             // messages are scanned again instead of waiting for the next new message.
             tipDialog.setOnDismissListener(dismissListener);
-            return false;
-        }
-        BaseDialog2 dialog2 = (TipDialog2) DialogManager.getInstance().findShownDialog(TipDialog2.class);
-        if (dialog2 != null && dialog2.isShowing()) {
-            dialog2.setOnDismissListener(dismissListener);
             return false;
         }
 
@@ -1118,7 +1112,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
                 iconStr, iconStr,
                 cardMsg.getStar(), false, 0,
                 cardMsg.isNew(), 0L);
-        CardDetailDialog dialog = CardDetailDialog.Companion.getIDialog(
+        IDialog dialog = CardDetailDialog.Companion.getIDialog(
                 new CardDetailInfoState(cardInfo, true,
                         0, cardMsg.isNew(),
                         0, 0,
@@ -2172,7 +2166,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
 
                 // The picker starts from the snapshot's receive-push state; a missing snapshot
                 // counts as off.
-                FriendPickerDialog friendPickerDialog = new FriendPickerDialog(getActivityContext(), friend.getIdx(), getPresenter(), friendDB != null && friendDB.isReceivePush());
+                FriendPushSettingDialog friendPickerDialog = new FriendPushSettingDialog(getActivityContext(), friend.getIdx(), getPresenter(), friendDB != null && friendDB.isReceivePush());
                 friendPickerDialog.show();
             }
         });
