@@ -493,4 +493,19 @@ public interface CollectionView extends LifecycleListener {
      * Ends the floating room-hook state after its close button left the room.
      */
     void stopHook();
+
+    /**
+     * The hall login was refused for this account (forbidden, banned or wrong package); cleared by
+     * the next successful login.
+     */
+    void setRestricted(boolean restricted);
+
+    boolean isRestricted();
+
+    /**
+     * A logout is under way (set before its teardown runs); cleared by the next successful login.
+     */
+    void setLoggingOut(boolean loggingOut);
+
+    boolean isLoggingOut();
 }

@@ -2231,4 +2231,27 @@ public class GameNavigator implements CollectionView {
     public void stopHook() {
         app.room.control.RoomHookController.INSTANCE.resetHookView();
     }
+
+    public volatile boolean restricted;
+    public volatile boolean loggingOut;
+
+    @Override
+    public void setRestricted(boolean restricted) {
+        this.restricted = restricted;
+    }
+
+    @Override
+    public boolean isRestricted() {
+        return restricted;
+    }
+
+    @Override
+    public void setLoggingOut(boolean loggingOut) {
+        this.loggingOut = loggingOut;
+    }
+
+    @Override
+    public boolean isLoggingOut() {
+        return loggingOut;
+    }
 }

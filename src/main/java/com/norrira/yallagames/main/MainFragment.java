@@ -158,8 +158,7 @@ import event.MessageBus;
 import event.Message2;
 
 
-import team.HomeLoader;
-import team.HomeRefresher;
+import tracking.PassTaskHelper;
 
 import tips.FloatTipView;
 
@@ -725,12 +724,11 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
     }
 
     /**
-     * Reloads the league data from scratch (argument 0) and resets the home refresher.
+     * Reloads the league data from scratch (argument 0).
      */
     @Override
     public void onDataRefresh() {
         AssociatePresenter.Companion.getInstance().queryLeagueUserState(0L, 0, null);
-        HomeRefresher.reset();
     }
 
     @Override
@@ -970,7 +968,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 LudoConfigManager.getInstance().syncConfigs();
                 getPresenter().checkNewDevice();
                 getPresenter().checkDeviceLock();
-                HomeLoader.load();
+                PassTaskHelper.refreshEntranceInfo();
                 GameConfigManager.getInstance().requestCoinPercentConfig();
                 getPresenter().checkMedalRedDot();
                 ActivityEventManager.getInstance().refreshCounts();
@@ -1013,11 +1011,11 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         // 联赛
         AssociatePresenter.Companion companion = AssociatePresenter.Companion;
         // The league manager is initialized, refreshed from 0 and fed the league list before the
-        // home refresher runs.
+        // home's battle pass state is fetched.
         companion.getInstance().init();
         companion.getInstance().queryLeagueUserState(0L, 0, null);
         fetchLeagueInfo();
-        HomeRefresher.refresh(true);
+        PassTaskHelper.fetchReceivedState();
         ServiceRegistry.getInstance().notifyStart();
 
         RoyalEntranceManager.requestAccountRedPoint();
@@ -1499,8 +1497,8 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
                 getPresenter().checkNewDevice();
                 getPresenter().checkDeviceLock();
                 RoyalEntranceManager.refreshAccountRoyalInfo(0L);
-                HomeRefresher.refresh(true);
-                HomeLoader.load();
+                PassTaskHelper.fetchReceivedState();
+                PassTaskHelper.refreshEntranceInfo();
                 // If the guide was armed for a different account, scheduleGuide(0) stops it and
                 // clears lastAccountId. Example: recorded 1001, new idx 1002 stops the guide; an
                 // unchanged idx leaves it armed.

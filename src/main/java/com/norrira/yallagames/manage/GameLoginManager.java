@@ -861,7 +861,7 @@ public class GameLoginManager {
                             // restricted, tear down the socket and log out before showing the
                             // login screen.
                             if (response != null && response.getCode() == HallProtobuf.ErrorCode.LOGIN_FAILD_FORBIDDEN) {
-                                ServiceRegistry.getInstance().getAccountState().setRestricted(true);
+                                ServiceRegistry.getInstance().getPreferences().setRestricted(true);
                                 if (loadingDialog != null) {
                                     loadingDialog.dismiss();
                                     loadingDialog = null;
@@ -890,7 +890,7 @@ public class GameLoginManager {
                             }
 
                             if (response != null && response.getCode() == HallProtobuf.ErrorCode.LOGIN_FAILD_BANNED) {
-                                ServiceRegistry.getInstance().getAccountState().setRestricted(true);
+                                ServiceRegistry.getInstance().getPreferences().setRestricted(true);
                                 if (loadingDialog != null) {
                                     loadingDialog.dismiss();
                                     loadingDialog = null;
@@ -954,7 +954,7 @@ public class GameLoginManager {
                             }
 
                             if (response != null && response.getCode() == HallProtobuf.ErrorCode.PACKAGE_NAME_ERROR) {
-                                ServiceRegistry.getInstance().getAccountState().setRestricted(true);
+                                ServiceRegistry.getInstance().getPreferences().setRestricted(true);
                                 if (loadingDialog != null) {
                                     loadingDialog.dismiss();
                                     loadingDialog = null;
@@ -1154,6 +1154,9 @@ public class GameLoginManager {
                         UserManager.getInstance().updateUserInfo(gameInfo, basicInfo, roomInfo, null, true);
                         UserManager.getInstance().saveLastLoginType();
                         ChatManager.getInstance().fetchChatToken();
+                        // A login that went through ends the restricted and logging-out states.
+                        ServiceRegistry.getInstance().getPreferences().setRestricted(false);
+                        ServiceRegistry.getInstance().getPreferences().setLoggingOut(false);
 
                         if (!listeners.isEmpty()) {
                             for (LoginCallback listener : listeners) {

@@ -82,7 +82,7 @@ public class LogoutEventHandler {
      */
     public void logoutAndShowLogin() {
         // Set first so the logging-out state holds while the remaining steps run.
-        ServiceRegistry.getInstance().getLoginState().setLoggingOut(true);
+        ServiceRegistry.getInstance().getPreferences().setLoggingOut(true);
         LoginManager.getInstance().logOut();
         MessageBus.post(41);
         UserManager.getInstance().logout();
@@ -106,7 +106,7 @@ public class LogoutEventHandler {
 
         switch (message.what) {
             case 44:
-                ServiceRegistry.getInstance().getLoginState().setLoggingOut(true);
+                ServiceRegistry.getInstance().getPreferences().setLoggingOut(true);
                 HashMap<String, String> map44 = new HashMap<>();
                 // Reported before logout(), while the user id is still available. The value is an
                 // empty string when the user is not logged in.
@@ -150,7 +150,7 @@ public class LogoutEventHandler {
                 break;
             // Same steps as 44, with a different message text.
             case 138:
-                ServiceRegistry.getInstance().getLoginState().setLoggingOut(true);
+                ServiceRegistry.getInstance().getPreferences().setLoggingOut(true);
                 HashMap<String, String> map138 = new HashMap<>();
                 map138.put("userId", UserManager.getInstance().isLoggedIn() ? UserManager.getInstance().getLoginInfo().getId() + "" : userIdStr);
                 EventReporter.reportEvent("KickOutGame", map138);
@@ -189,7 +189,7 @@ public class LogoutEventHandler {
             // Same logout as 44, but nothing is reported. The message uses size 16 text,
             // right-to-left for Arabic, with the height fitted to the text.
             case 108:
-                ServiceRegistry.getInstance().getLoginState().setLoggingOut(true);
+                ServiceRegistry.getInstance().getPreferences().setLoggingOut(true);
 
                 LoginManager.getInstance().logOut();
                 MessageBus.post(41);
@@ -263,7 +263,7 @@ public class LogoutEventHandler {
                 if (object instanceof Long) {
                     serverId = (long) object;
                 }
-                ServiceRegistry.getInstance().getLoginState().setLoggingOut(true);
+                ServiceRegistry.getInstance().getPreferences().setLoggingOut(true);
                 MessageBus.post(41);
 
                 LoginManager.getInstance().logOut();

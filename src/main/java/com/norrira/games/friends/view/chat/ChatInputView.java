@@ -214,7 +214,7 @@ public class ChatInputView extends FrameLayout {
         // A tap first refuses while the user is in a voice room, then refuses below level 3, each
         // time with a tip toast and no permission prompt; only then is RECORD_AUDIO checked.
         recordEnterIcon.setOnClickListener(v -> {
-            boolean isOpenVoice = SessionHub.getInstance().getChatService().isInVoiceRoom();
+            boolean isOpenVoice = ServiceRegistry.getInstance().getPreferences().isInLiveRoom();
             if (isOpenVoice) {
                 ToastUtil.showShort(ResourceUtils.getString(R.string.G_1520_0314));
                 return;
@@ -279,7 +279,7 @@ public class ChatInputView extends FrameLayout {
                 Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
                 if (fragment instanceof ChatFragment) {
                     ChatFragment chatFragment = (ChatFragment) fragment;
-                    chatFragment.onRecordViewShown();
+                    chatFragment.scrollToLatest();
                 }
             } else {
                 permission.request(new ResultCallback() {
@@ -296,7 +296,7 @@ public class ChatInputView extends FrameLayout {
                             Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
                             if (fragment instanceof ChatFragment) {
                                 ChatFragment chatFragment = (ChatFragment) fragment;
-                                chatFragment.onRecordViewShown();
+                                chatFragment.scrollToLatest();
                             }
                         }
                     }
@@ -618,7 +618,7 @@ public class ChatInputView extends FrameLayout {
             // Every invite handler shares one flow: close the popup, flag the invite as coming
             // from chat, reopen ChatFragment if it is not the shown top fragment, then start the
             // invite for the current player.
-            if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
+            if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isPageVisible()) {
                 SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
             SessionHub.getInstance().getLobbyView().bindPlayer(player, true);
@@ -627,7 +627,7 @@ public class ChatInputView extends FrameLayout {
             dismissPopup();
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
             Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
-            if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
+            if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isPageVisible()) {
                 SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
             SessionHub.getInstance().getLobbyView().bindPlayer(player, false);
@@ -636,7 +636,7 @@ public class ChatInputView extends FrameLayout {
             dismissPopup();
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
             Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
-            if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
+            if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isPageVisible()) {
                 SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
             ServiceRegistry.getInstance().getPrimaryHandler().onPlayerUpdated(player);
@@ -652,7 +652,7 @@ public class ChatInputView extends FrameLayout {
             }
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
             Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
-            if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
+            if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isPageVisible()) {
                 SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
             // VIP rooms are created from a Bundle with the game id, the invited player and
@@ -680,7 +680,7 @@ public class ChatInputView extends FrameLayout {
             }
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
             Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
-            if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
+            if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isPageVisible()) {
                 SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
             Bundle data = new Bundle();
@@ -703,7 +703,7 @@ public class ChatInputView extends FrameLayout {
             }
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
             Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
-            if (!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
+            if (!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isPageVisible()) {
                 SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
             // Classic and complex differ only in the HallProtobuf game type value passed to
@@ -720,7 +720,7 @@ public class ChatInputView extends FrameLayout {
             }
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
             Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
-            if (!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
+            if (!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isPageVisible()) {
                 SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
             ServiceRegistry.getInstance().getPrimaryHandler().onPlayerSeated(player, HallProtobuf.GameType.JACKAROO_COMPLEX_VALUE);
@@ -737,7 +737,7 @@ public class ChatInputView extends FrameLayout {
             }
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
             Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
-            if (!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
+            if (!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isPageVisible()) {
                 SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
             ServiceRegistry.getInstance().getPrimaryHandler().onPlayerJoined(player);
@@ -758,7 +758,7 @@ public class ChatInputView extends FrameLayout {
             }
             SessionHub.getInstance().getChatService().setInviteFromChat(true);
             Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
-            if (!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isShowing()) {
+            if (!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isPageVisible()) {
                 SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
             }
             Bundle data = new Bundle();

@@ -145,8 +145,8 @@ public class GameInviteArrowTypeChatItemView extends AbsChatItemView<GameArrowTy
                     SoundManager.playClick();
                     // While a game is running, the tap plays the sound and then does nothing else.
                     if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) return;
-                    if (ServiceRegistry.getInstance().getGateway().isBlocked()) {
-                        ServiceRegistry.getInstance().getPreferences().showBlockedDialog();
+                    if (ServiceRegistry.getInstance().getPreferences().isRestricted()) {
+                        ServiceRegistry.getInstance().getPreferences().showRestrictedTip();
                     } else {
                         // The same isPrivate value 4 that shows the bets, VIP and player-count
                         // rows below also picks the room-join path. Keep the two checks in step.

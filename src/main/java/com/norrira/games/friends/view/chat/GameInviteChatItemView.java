@@ -153,14 +153,14 @@ public class GameInviteChatItemView extends AbsChatItemView<GameInviteMsg> {
                 public void onClick(View v) {
                     if (getInviteMsg(GameInviteChatItemView.this) != null) {
                         SoundManager.playClick();
-                        // The order matters: a busy game service ignores the tap silently, an
-                        // unavailable gateway shows a notice, and an unavailable game also stops
+                        // The order matters: a busy game service ignores the tap silently, a
+                        // restricted account shows its tip, and an unavailable game also stops
                         // the accept.
                         if (SessionHub.getInstance().getNotifyController().isBusy()) {
                             return;
                         }
-                        if (ServiceRegistry.getInstance().getGateway().isUnavailable()) {
-                            ServiceRegistry.getInstance().getPreferences().showUnavailableNotice();
+                        if (ServiceRegistry.getInstance().getPreferences().isRestricted()) {
+                            ServiceRegistry.getInstance().getPreferences().showRestrictedTip();
                             return;
                         }
                         // An isPrivate of 7 forces the Black Ludo mode id. This gameType is used

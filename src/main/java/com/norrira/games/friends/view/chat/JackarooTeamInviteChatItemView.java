@@ -153,7 +153,7 @@ public class JackarooTeamInviteChatItemView extends AbsChatItemView<JackarooTeam
                 // Accepting does nothing while the user state is out; when restricted, a tip is
                 // shown instead of sending the accept.
                 if (!(!ServiceRegistry.getInstance().getUserSession().isLoggedIn())) {
-                    if (ServiceRegistry.getInstance().getGateway().isRestricted()) {
+                    if (ServiceRegistry.getInstance().getPreferences().isRestricted()) {
                         ServiceRegistry.getInstance().getPreferences().showRestrictedTip();
                     } else {
                         getChatPresenter().sendJackarooInvite(inviteMsg, inviteMsg.getGameId(), inviteMsg.getGameType(), inviteMsg.getTeamCode(), UserManager.getInstance().getBasicInfo().getIdx());

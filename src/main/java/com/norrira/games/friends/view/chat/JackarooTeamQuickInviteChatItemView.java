@@ -155,7 +155,7 @@ public class JackarooTeamQuickInviteChatItemView extends AbsChatItemView<Jackaro
                 // Accept is skipped when the user state is out, and replaced by the restricted tip
                 // when the gateway is restricted.
                 if (!(!ServiceRegistry.getInstance().getUserSession().isLoggedIn())) {
-                    if (ServiceRegistry.getInstance().getGateway().isRestricted()) {
+                    if (ServiceRegistry.getInstance().getPreferences().isRestricted()) {
                         ServiceRegistry.getInstance().getPreferences().showRestrictedTip();
                     } else {
                         getChatPresenter().sendJackarooInvite(inviteMsg, inviteMsg.getGameId(), inviteMsg.getGameType(), inviteMsg.getTeamCode(), UserManager.getInstance().getBasicInfo().getIdx());

@@ -126,8 +126,8 @@ public class RoomActivityShareChatItemView extends AbsChatItemView<RoomActivityS
                     return;
                 }
                 // When blocked, the blocked handler runs and no event is reported.
-                if (ServiceRegistry.getInstance().getGateway().isBlocked()) {
-                    ServiceRegistry.getInstance().getPreferences().onEnterRoomBlocked();
+                if (ServiceRegistry.getInstance().getPreferences().isRestricted()) {
+                    ServiceRegistry.getInstance().getPreferences().showRestrictedTip();
                 } else {
                     EventReporter.trackEventType1(10132);
                     ServiceRegistry.getInstance().getRoomView().joinRoom(activityShareRoomInfo.getRoomId(), activityShareRoomInfo.getIdx(), activityShareRoomInfo.getRoomName(), activityShareRoomInfo.getIp(), activityShareRoomInfo.getUrl(), 29, "");
