@@ -508,4 +508,9 @@ public interface CollectionView extends LifecycleListener {
     void setLoggingOut(boolean loggingOut);
 
     boolean isLoggingOut();
+
+    /**
+     * An invite can't be taken while the user sits in a voice room: the user is told so.
+     */
+    void handleInviteBlocked();
 }

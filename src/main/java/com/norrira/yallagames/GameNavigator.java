@@ -2254,4 +2254,9 @@ public class GameNavigator implements CollectionView {
     public boolean isLoggingOut() {
         return loggingOut;
     }
+
+    @Override
+    public void handleInviteBlocked() {
+        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1520_0314));
+    }
 }

@@ -118,9 +118,8 @@ public class HopGameInviteChatItemView extends AbsChatItemView<HopGameInviteMsg>
                     if ((!ServiceRegistry.getInstance().getUserSession().isLoggedIn())) {
                         return;
                     }
-                    if (ServiceRegistry.getInstance()
-                            .getGateway().checkAuthRequired()) {
-                        ServiceRegistry.getInstance().getPreferences().showLoginDialog();
+                    if (UserManager.getInstance().needBindAccount()) {
+                        ServiceRegistry.getInstance().getPreferences().showBindDialog(null);
                         return;
                     }
                     boolean enter = ServiceRegistry.getInstance()

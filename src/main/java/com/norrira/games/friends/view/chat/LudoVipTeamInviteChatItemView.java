@@ -159,12 +159,12 @@ public class LudoVipTeamInviteChatItemView extends AbsChatItemView<LudoVipTeamIn
             public void onClick(View v) {
                 if (null != invite) {
                     SoundManager.playClick();
-                    // Accepting does nothing while already in a game. When checkBound returns
-                    // true, the bind tip is shown and the invite is left untouched.
+                    // Accepting does nothing while already in a game. When the account still needs
+                    // binding, the bind dialog is shown and the invite is left untouched.
                     if (!ServiceRegistry.getInstance().getPrimaryHandler().isPlaying()) {
-                        boolean checkBound = ServiceRegistry.getInstance().getGateway().checkBound();
+                        boolean checkBound = UserManager.getInstance().needBindAccount();
                         if (checkBound) {
-                            ServiceRegistry.getInstance().getPrimaryHandler().showBindTip();
+                            ServiceRegistry.getInstance().getPreferences().showBindDialog(null);
                             return;
                         }
                         // 4: team-up room invite

@@ -142,7 +142,7 @@ public class V2RoomActivityShareChatItemView extends AbsChatItemView<V2RoomActiv
                     ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_150));
                 } else {
                     if (ServiceRegistry.getInstance().getUserSession().isLoggedIn()) {
-                        ServiceRegistry.getInstance().getPreferences().showLoginDialog();
+                        ServiceRegistry.getInstance().getPreferences().showBindDialog(null);
                     } else {
                         EventReporter.trackEventCode(10132);
                         // Joining uses the activity id, not the room id shown on the card.
