@@ -198,7 +198,7 @@ public class FriendsPresenter implements PresenterView {
             EventBus2.INSTANCE.observeRoom("71").post("");
             MessageBus.post(87);
             if (getView() != null) {
-                ((FriendsView) getView()).onFriendRequestReceived();
+                ((FriendsView) getView()).hideLoading();
             }
         }
     };

@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.game.ServiceRegistry;
+import app.core.SessionHub;
 import tracking.EventReporter;
 import tracking.ImageLoader;
 import tracking.MsgSeqHelper;
@@ -161,8 +162,8 @@ public class RoomShareDialog extends BaseDetailDialog implements LifecycleOwner 
                     Map<String, Object> data = new HashMap<>();
                     data.put("roomId", "" + roomInfo.getId());
                     EventReporter.trackEventType1(10352, "", data);
-                    LiveData<String> password = ServiceRegistry.getInstance().getRoomService()
-                            .requestSharePassword(roomInfo.getId(), shareType, pwdFree);
+                    LiveData<String> password = SessionHub.getInstance().getSettingsController()
+                            .observeRoomText(roomInfo.getId(), shareType, pwdFree);
                     if (password != null) {
                         // Bound to this dialog, so delivery stops after dismiss() moves the
                         // lifecycle to DESTROYED.
