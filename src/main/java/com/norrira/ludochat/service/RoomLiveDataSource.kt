@@ -266,6 +266,11 @@ object RoomLiveDataSource {
     //房间刚进入时 true
     var isDefaultState = true
 
+    // The user's profile page was opened from the online list
+    @Volatile
+    var isEditUserFromOnline = false
+        private set
+
 
     /**
      * idx, name and header are posted as the new values rather than cleared, so the caller can
@@ -324,7 +329,7 @@ object RoomLiveDataSource {
         // current contents across the reset.
         if (actionPreview != 1) {
             micSlots.forEachIndexed { index, mutableLiveData ->
-                mutableLiveData.postValue(MicInfo(micNumber = index))
+                mutableLiveData.postValue(MicInfo(index))
             }
             onMicUids.clear()
             micManager.clear()
@@ -347,7 +352,7 @@ object RoomLiveDataSource {
         roomContributeRankNum.postValue(0)
         roomStopWatchState.postValue(null)
         roomCountdownState.postValue(null)
-        GameManager.resetGame()
+        GameManager.resetGames()
         roomAdminRightState.postValue(RoomAdminState())
         rightDataList.postValue(ArrayList())
         activityRights.postValue(ArrayList())
@@ -393,6 +398,10 @@ object RoomLiveDataSource {
         lastSendGiftMessage = null
     }
 
+    fun setShowEditUserFromOnlineDialog(show: Boolean) {
+        isEditUserFromOnline = show
+    }
+
     /**
      * This returns the slot index, which matches micNumber after a reset, or -1 when no slot holds
      * this uid. Empty slots have a null uid and never match. Only applied values are checked, not
@@ -420,7 +429,7 @@ object RoomLiveDataSource {
         // notifies observers. A new instance is made only when there is no value yet. The local
         // name shadows the property.
         val firstChargeData = firstChargeData.value?.apply {
-            this.recharged = isRecharged
+            this.isRecharged = isRecharged
             this.rightData = data
         } ?: FirstChargeData(isRecharged, data)
         // Qualified with the object name because the local val shadows the property.
