@@ -166,7 +166,7 @@ public class CelebrityShareDialog extends BaseDetailDialog {
         Fragment f = ServiceRegistry.getInstance().getPreferences().findFragment(ChatFragment.class);
         if (f instanceof ChatFragment) {
             ChatFragment fragment = (ChatFragment) f;
-            fragment.setPendingRefresh(true);
+            fragment.setForceRefresh(true);
         }
     }
 

@@ -26,7 +26,7 @@ import app.game.ServiceRegistry;
 import app.database.DatabaseManager;
 import friends.adapter.AddFriendAdapter;
 import tracking.MsgSeqHelper;
-import app.util2.DialogHelper;
+import app.util2.KeyboardUtils;
 import app.util2.ResourceUtils;
 import app.util2.ThreadUtils;
 import event.MessageBus;
@@ -68,10 +68,10 @@ public class FriendAddRequestDialog extends BaseDetailDialog {
 
     @Override
     public void onDetailContentInflated() {
-        DialogHelper.hideKeyboard(this);
+        KeyboardUtils.hideKeyboardForView(mActivity, getWindow().getDecorView());
         showFriendList(recPlayerInfo);
 
-        if (FeatureFlags.enabled) {
+        if (FeatureFlags.featureC) {
             // A null list counts as 0, so the title reads like "(0)" instead of throwing.
             header.setTitleText(ResourceUtils.getString(R.string.social_friend_request) + "(" + (recPlayerInfo == null ? 0 : recPlayerInfo.size()) + ")");
         }
