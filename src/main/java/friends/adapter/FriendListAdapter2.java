@@ -78,10 +78,10 @@ public class FriendListAdapter2 extends BaseQuickAdapter<FriendData, BaseViewHol
 
         boolean isEnable = ServiceRegistry.getInstance().getPreferences().getAppConfig().isNameplateEnable();
         // A nameplate needs the feature enabled and a non-empty wear list. Only the first entry is
-        // used, and it is cast to NameplateWearInfo. FriendView.shouldShowNameplate decides the
+        // used, and it is cast to NameplateWearInfo. FriendView.applyNameplate decides the
         // final visibility.
         if (isEnable && item.getWearNameplateInfo() != null && !item.getWearNameplateInfo().isEmpty()) {
-            svgaNameplate.setVisibility(FriendView.shouldShowNameplate(svgaNameplate, (NameplateWearInfo) item.getWearNameplateInfo().get(0)) ? View.VISIBLE : View.GONE);
+            svgaNameplate.setVisibility(FriendView.applyNameplate(svgaNameplate, (NameplateWearInfo) item.getWearNameplateInfo().get(0)) ? View.VISIBLE : View.GONE);
         } else {
             svgaNameplate.setVisibility(View.GONE);
         }
