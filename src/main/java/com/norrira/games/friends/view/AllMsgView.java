@@ -1,0 +1,191 @@
+package com.norrira.games.friends.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.friends.R;
+import com.nortavo.client.share.LudoShareUnit;
+import com.nortavo.client.share.module.groupchat.datacenter.GroupChatSession;
+import com.norrira.games.common.chat.entity.RecentChatRecord;
+import com.norrira.games.common.chat.entity.RecentPeopleChatRecord;
+import com.norrira.games.common.chat.entity.SysEventMsgRecord;
+import com.norrira.games.common.chat.entity.SysMsgRecord;
+import com.norrira.games.common.entity.AddFriendMsg;
+import com.norrira.games.friends.ChatFragment;
+import com.norrira.games.friends.ChatUIStyle;
+import com.norrira.games.friends.SocialFragment;
+import com.norrira.games.service.entity.Player;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+import app.game.ServiceRegistry;
+import app.util2.ResourceUtils;
+import friends.adapter.RecentChatAdapter2;
+import tracking.SoundManager;
+
+/**
+ * The social page's message tab: the friend chats and the group chats, newest first. The unread
+ * total (chats not set to do-not-disturb, plus the system and event notices) goes to the page.
+ */
+public class AllMsgView extends FriendView {
+
+    public interface UnreadListener {
+        void onUnreadCountChanged(int count);
+    }
+
+    public final ChatUIStyle chatStyle;
+    public final List<RecentChatRecord> records = new ArrayList<>();
+    public List<RecentPeopleChatRecord> peopleChats = new ArrayList<>();
+    public List<GroupChatSession> groupChats = new ArrayList<>();
+    public List<AddFriendMsg> friendMsgs = new ArrayList<>();
+    public SysMsgRecord systemMsg;
+    public SysEventMsgRecord eventMsg;
+    public RecentChatAdapter2 adapter;
+    public UnreadListener unreadListener;
+
+    public AllMsgView(@NonNull Context context, ChatUIStyle chatStyle) {
+        super(context);
+        this.chatStyle = chatStyle;
+        onlineNumView.setVisibility(GONE);
+        friendOptions.setVisibility(GONE);
+        searchLayout.setVisibility(GONE);
+        friendButtons.setVisibility(GONE);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        friendRecycler.setLayoutManager(layoutManager);
+        adapter = new RecentChatAdapter2(R.layout.friend_recent_all_chat_msg, records, (Activity) context);
+        adapter.setChatStyle(chatStyle);
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter a, View view, int position) {
+                SoundManager.playClick();
+                openChat(records.get(position));
+            }
+        });
+        adapter.bindToRecyclerView(friendRecycler);
+        showEmptyState(ResourceUtils.getDrawable(R.drawable.fb_nofriend), ResourceUtils.getString(R.string.no_record));
+    }
+
+    public void setOnReadHasNewMsgListener(UnreadListener listener) {
+        unreadListener = listener;
+    }
+
+    @Override
+    public void setSocialFragment(SocialFragment fragment) {
+        super.setSocialFragment(fragment);
+        adapter.setSocialFragment(fragment);
+    }
+
+    /**
+     * A group chat opens the group chat page, a friend chat the chat page with that friend.
+     */
+    public final void openChat(RecentChatRecord record) {
+        if (record.isGroupChatType) {
+            LudoShareUnit.Companion.getGroupChatModule().showGroupChatPage(
+                    ServiceRegistry.getInstance().getPreferences().getActivity(), record.getGroupId(), 0, 0L);
+        } else if (record.peopleChatRecord != null && record.peopleChatRecord.getPlayer() != null) {
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("friend", record.peopleChatRecord.getPlayer());
+            ServiceRegistry.getInstance().getPreferences().startPage(ChatFragment.class, bundle);
+        }
+    }
+
+    public void updateEventMsg(SysEventMsgRecord record) {
+        eventMsg = record;
+        notifyUnread();
+    }
+
+    public void updateSystemMsg(SysMsgRecord record) {
+        systemMsg = record;
+        notifyUnread();
+    }
+
+    public void updateGroupChats(List<GroupChatSession> sessions) {
+        groupChats = sessions == null ? new ArrayList<GroupChatSession>() : new ArrayList<>(sessions);
+        refreshView();
+    }
+
+    public void updatePeopleChats(List<RecentPeopleChatRecord> chats) {
+        peopleChats = chats == null ? new ArrayList<RecentPeopleChatRecord>() : new ArrayList<>(chats);
+        refreshView();
+    }
+
+    /**
+     * Keeps the latest friend requests; the requests themselves are stored by the presenter as
+     * they arrive.
+     */
+    public void saveFriendMsgsAsync(List<AddFriendMsg> msgs) {
+        friendMsgs = msgs == null ? new ArrayList<AddFriendMsg>() : new ArrayList<>(msgs);
+    }
+
+    /**
+     * Rebuilds the rows from the friend and group chats, newest message first.
+     */
+    public void refreshView() {
+        records.clear();
+        for (RecentPeopleChatRecord chat : peopleChats) {
+            records.add(new RecentChatRecord(chat));
+        }
+        for (GroupChatSession session : groupChats) {
+            records.add(new RecentChatRecord(session));
+        }
+        Collections.sort(records, new Comparator<RecentChatRecord>() {
+            @Override
+            public int compare(RecentChatRecord o1, RecentChatRecord o2) {
+                return Long.compare(o2.getLastMsgTime(), o1.getLastMsgTime());
+            }
+        });
+        adapter.notifyDataSetChanged();
+        if (records.isEmpty()) {
+            showEmptyState(ResourceUtils.getDrawable(R.drawable.fb_nofriend), ResourceUtils.getString(R.string.no_record));
+        } else {
+            hideEmptyState();
+        }
+        notifyUnread();
+    }
+
+    public final void notifyUnread() {
+        int count = 0;
+        for (RecentChatRecord record : records) {
+            if (!record.isNotDisturb()) {
+                count += record.getUnReadMsgNum();
+            }
+        }
+        if (systemMsg != null) {
+            count += systemMsg.getUnReadMsgNum();
+        }
+        if (eventMsg != null) {
+            count += eventMsg.getUnReadMsgNum();
+        }
+        if (unreadListener != null) {
+            unreadListener.onUnreadCountChanged(count);
+        }
+    }
+
+    /**
+     * The screen changed size (a fold screen opened or closed): the rows are laid out again.
+     */
+    public void refreshLayout() {
+        refreshAdapter();
+    }
+
+    @Override
+    public void onReset() {
+        super.onReset();
+        peopleChats = new ArrayList<>();
+        groupChats = new ArrayList<>();
+        friendMsgs = new ArrayList<>();
+        systemMsg = null;
+        eventMsg = null;
+        refreshView();
+    }
+}
