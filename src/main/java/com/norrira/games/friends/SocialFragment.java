@@ -825,7 +825,7 @@ public class SocialFragment extends BaseMvpFragment<FriendsPresenter> implements
             // messages but keeps the cached idx.
             boolean userChangeFlag = 
                     user.getUserBasicInfo().getIdx() != myUserIdx
-                            && ServiceRegistry.getInstance().getHallService().getLastUserIdx() != myUserIdx;
+                            && UserManager.getInstance().lastUserIdx != myUserIdx;
             if (forIdentityChange || userChangeFlag) {
                 getPresenter().refreshAll();
             }
