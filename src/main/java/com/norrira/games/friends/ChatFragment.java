@@ -1822,7 +1822,7 @@ public class ChatFragment extends BaseMvpFragment<ChatPresenter> implements Chat
 
         MessageBus.post(197, "0");
 
-        bottomView.release();
+        bottomView.getChatInputView().stopRecording();
 
         SessionHub.getInstance().getSettingsController().handleBack((ViewGroup) getRootView());
     }

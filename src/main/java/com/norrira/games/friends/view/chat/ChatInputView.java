@@ -1032,12 +1032,18 @@ public class ChatInputView extends FrameLayout {
         KeyboardUtils.showKeyboard(inputEditText, getContext());
     }
 
+    /**
+     * The voice panel is open (recording, or the recorded clip waiting to be sent).
+     */
     public boolean isRecording() {
-        return recordView.isRecording();
+        return recordView.getVisibility() == View.VISIBLE;
     }
 
+    /**
+     * Hiding the voice panel stops its recording and playback.
+     */
     public void stopRecording() {
-        recordView.stopRecording();
+        recordView.setVisibility(View.GONE);
     }
 
     /**
