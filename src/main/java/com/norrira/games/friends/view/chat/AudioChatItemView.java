@@ -206,7 +206,7 @@ public class AudioChatItemView extends AbsChatItemView<AudioChatMsg> implements 
                     ) {
                         return;
                     }
-                    if (ServiceRegistry.getInstance().getPlaybackState().isPlaybackBlocked()) {
+                    if (ServiceRegistry.getInstance().getPreferences().isInLiveRoom()) {
                         ToastUtil.showShort(ResourceUtils.getString(R.string.G_1520_0364));
                         return;
                     }

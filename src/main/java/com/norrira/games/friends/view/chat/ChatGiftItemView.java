@@ -162,7 +162,7 @@ public class ChatGiftItemView extends AbsChatItemView<GiftChatMsg> implements Vi
 
         // INVISIBLE rather than GONE keeps the flag's space in the layout. viewType 1 also hides
         // the thank and send-back controls below.
-        playFlag.setVisibility((gift.getGiftType() == 1 && !ServiceRegistry.getInstance().getGiftManager().isGiftDisabled() && 1 != viewType) ? VISIBLE : INVISIBLE);
+        playFlag.setVisibility((gift.getGiftType() == 1 && ServiceRegistry.getInstance().getPreferences().getAppConfig().isPrivateChatGiftStat() && 1 != viewType) ? VISIBLE : INVISIBLE);
         if (gift.getGiftType() == 1) {
             giftIcon.setOnClickListener(this);
         }
@@ -238,9 +238,9 @@ public class ChatGiftItemView extends AbsChatItemView<GiftChatMsg> implements Vi
             }
             GiftChatMsg chatMsg = (GiftChatMsg) msg;
             ChatIM.PrivateChatGift gift = chatMsg.getGift();
-            // Gift type and the gift-disabled switch are checked again at click time, since they
+            // Gift type and the private chat gift switch are checked again at click time, since they
             // can change after the row was bound.
-            if (gift == null || msg.getGift().getGiftType() != 1 || ServiceRegistry.getInstance().getGiftManager().isGiftDisabled()) {
+            if (gift == null || msg.getGift().getGiftType() != 1 || !ServiceRegistry.getInstance().getPreferences().getAppConfig().isPrivateChatGiftStat()) {
                 return;
             }
             Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
