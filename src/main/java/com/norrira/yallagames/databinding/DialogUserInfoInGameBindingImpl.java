@@ -1,6 +1,6 @@
 package com.norrira.yallagames.databinding;
 
-import drawableutils.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import android.graphics.drawable.Drawable;
 import android.text.TextWatcher;
@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.ImageBindingAdapters;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.norrira.games.common.entity.NationalityData;
 import com.norrira.games.common.view.LeagueView;
@@ -23,9 +23,9 @@ import com.norrira.games.user.data.FrameData;
 import com.norrira.games.user.data.UserGameInfo;
 import com.norrira.yallagames.R;
 
-import frames.FrameProvider;
-import app.listener.ImageLoader;
-import nationality.NationalityLookup;
+import app.frame.FrameConfig;
+import image.ImageLoader;
+import app.util2.NationalityRepository;
 
 import java.util.Locale;
 
@@ -525,10 +525,10 @@ public class DialogUserInfoInGameBindingImpl extends DialogUserInfoInGameBinding
             playerPrettyId = String.valueOf(prettyId);
             uniqueIdVisibility = isUniqueID ? View.VISIBLE : View.GONE;
             otherNameIdVisibility = isUniqueID ? View.GONE : View.VISIBLE;
-            otherNationality = NationalityLookup.getNationality(player6Country);
+            otherNationality = NationalityRepository.findById(player6Country);
             player2Diamond = String.valueOf(diamond);
             player12Money = String.valueOf(money);
-            frameData = FrameProvider.getFrameData(player6FaceId);
+            frameData = FrameConfig.getFrame(player6FaceId);
             if ((dirtyFlags & 0x3000L) != 0) {
                 if (isMale) {
                     dirtyFlags |= 0x20000L;
@@ -564,14 +564,14 @@ public class DialogUserInfoInGameBindingImpl extends DialogUserInfoInGameBinding
                 }
             }
             // sex icon for sex 2, otherwise the fallback icon
-            otherSexDrawable = DrawableResources.getDrawable(ivOtherSex.getContext(), isFemale ? 2131232053 : 2131234536);
+            otherSexDrawable = AppCompatResources.getDrawable(ivOtherSex.getContext(), isFemale ? 2131232053 : 2131234536);
         }
         // Runs after the fallback block. 0x10000 is set only when not male, so the two blocks
         // never both assign the drawable.
         if ((dirtyFlags & 0x3000L) != 0) {
             // sex 1 has its own icon
             if (isMale) {
-                otherSexDrawable = DrawableResources.getDrawable(ivOtherSex.getContext(), 2131232676);
+                otherSexDrawable = AppCompatResources.getDrawable(ivOtherSex.getContext(), 2131232676);
             }
         } else {
             otherSexDrawable = null;
@@ -605,16 +605,16 @@ public class DialogUserInfoInGameBindingImpl extends DialogUserInfoInGameBinding
             ImageLoader.loadImage(ivOtherCountryFlag, otherCountryFlag, null, null);
             ivOtherHeadView.setFrame(frameData);
             ivOtherHeadView.setHead(player2FaceUrl);
-            ImageBindingAdapters.setImageDrawable(ivOtherSex, otherSexDrawable);
-            TextBindingAdapters.setText(mboundView12, player12Money);
-            TextBindingAdapters.setText(mboundView15, player2Diamond);
+            ImageViewBindingAdapter.setImageDrawable(ivOtherSex, otherSexDrawable);
+            TextViewBindingAdapter.setText(mboundView12, player12Money);
+            TextViewBindingAdapter.setText(mboundView15, player2Diamond);
             mboundView6.setPlayerVipIcon(player);
             otherNameId.setVisibility(otherNameIdVisibility);
             svgaOtherUniqueId.setVisibility(uniqueIdVisibility);
-            TextBindingAdapters.setText(tvOtherId, playerPrettyId);
-            TextBindingAdapters.setText(tvOtherIntroduce, player6Signature);
+            TextViewBindingAdapter.setText(tvOtherId, playerPrettyId);
+            TextViewBindingAdapter.setText(tvOtherIntroduce, player6Signature);
             tvOtherLevel.setLevel(player5Level);
-            TextBindingAdapters.setText(tvOtherName, player2NickName);
+            TextViewBindingAdapter.setText(tvOtherName, player2NickName);
             LeagueView.setLeagueData(userLeagueView, player);
         }
         if ((dirtyFlags & 0x2800L) != 0) {
@@ -624,16 +624,16 @@ public class DialogUserInfoInGameBindingImpl extends DialogUserInfoInGameBinding
             viewDividerHorizontal3.setVisibility(isMeVisibility);
         }
         if ((dirtyFlags & 0x2010L) != 0) {
-            TextBindingAdapters.setText(tvWinRate, stringValueOfWinRateLudo);
-            TextBindingAdapters.setText(tvWinsNumLudo, winsNumLudo);
+            TextViewBindingAdapter.setText(tvWinRate, stringValueOfWinRateLudo);
+            TextViewBindingAdapter.setText(tvWinsNumLudo, winsNumLudo);
         }
         if ((dirtyFlags & 0x2020L) != 0) {
-            TextBindingAdapters.setText(tvWinRateDomino, stringValueOfWinRateDomino);
-            TextBindingAdapters.setText(tvWinsNumDomino, winsNumDomino);
+            TextViewBindingAdapter.setText(tvWinRateDomino, stringValueOfWinRateDomino);
+            TextViewBindingAdapter.setText(tvWinsNumDomino, winsNumDomino);
         }
         if ((dirtyFlags & 0x2100L) != 0) {
-            TextBindingAdapters.setText(tvWinRateSnake, stringValueOfWinRateSnake);
-            TextBindingAdapters.setText(tvWinsNumSnake, winsNumSnake);
+            TextViewBindingAdapter.setText(tvWinRateSnake, stringValueOfWinRateSnake);
+            TextViewBindingAdapter.setText(tvWinsNumSnake, winsNumSnake);
         }
     }
 }

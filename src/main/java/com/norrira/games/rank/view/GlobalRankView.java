@@ -31,7 +31,7 @@ import androidx.annotation.NonNull;
 
 import com.example.segRank.R;
 import com.norrira.game.base.utils.Sputils;
-import com.norrira.games.common.dialog.PlayerInfoDialog;
+import com.norrira.games.common.dialog.PlayerProfileDialog;
 import com.norrira.games.common.entity.RankEntity;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.rank.RankManager;
@@ -52,7 +52,7 @@ import java.util.Locale;
 import app.core.SessionHub;
 import app.session.UserManager;
 
-import analytics.AnalyticsReporter;
+import tracking.EventReporter;
 import tracking.ImageLoader;
 import tracking.CollectionUtils2;
 import analytics.OssImageUtils;
@@ -60,7 +60,7 @@ import tracking.SoundManager;
 
 import app.state.DataCache;
 
-import popup.FirstPlayerShowDialog;
+import app.reward.dialog.FirstPlayerDialog;
 
 import app.util2.FormatUtils;
 import app.util2.ScreenUtils;
@@ -134,7 +134,7 @@ public class GlobalRankView extends RankView implements RankManager.GlobalRankLi
     }
 
     @Override
-    public boolean showsHeader() {
+    public boolean isSelfHighlighted() {
         return true;
     }
 
@@ -167,8 +167,8 @@ public class GlobalRankView extends RankView implements RankManager.GlobalRankLi
                     if (v.getTag() instanceof HallProtobuf.PlayerShowInfo) {
                         HallProtobuf.PlayerShowInfo playerShowInfo = (HallProtobuf.PlayerShowInfo) v.getTag();
                         //显示用户信息
-                PlayerInfoDialog.show(context, Player.transform(playerShowInfo), false);
-                        onPlayerClicked(playerShowInfo.getIdx());
+                PlayerProfileDialog.showProfile(activity, Player.transform(playerShowInfo), false);
+                        reportPlayerClick(playerShowInfo.getIdx());
                     }
                 }
             }
@@ -184,8 +184,8 @@ public class GlobalRankView extends RankView implements RankManager.GlobalRankLi
                     if (v.getTag() instanceof HallProtobuf.PlayerShowInfo) {
                         HallProtobuf.PlayerShowInfo playerShowInfo = (HallProtobuf.PlayerShowInfo) v.getTag();
                         //显示用户信息
-                PlayerInfoDialog.show(context, Player.transform(playerShowInfo), false);
-                        onPlayerClicked(playerShowInfo.getIdx());
+                PlayerProfileDialog.showProfile(activity, Player.transform(playerShowInfo), false);
+                        reportPlayerClick(playerShowInfo.getIdx());
                     }
                 }
             }
@@ -201,8 +201,8 @@ public class GlobalRankView extends RankView implements RankManager.GlobalRankLi
                     if (v.getTag() instanceof HallProtobuf.PlayerShowInfo) {
                         HallProtobuf.PlayerShowInfo playerShowInfo = (HallProtobuf.PlayerShowInfo) v.getTag();
                         //显示用户信息
-                PlayerInfoDialog.show(context, Player.transform(playerShowInfo), false);
-                        onPlayerClicked(playerShowInfo.getIdx());
+                PlayerProfileDialog.showProfile(activity, Player.transform(playerShowInfo), false);
+                        reportPlayerClick(playerShowInfo.getIdx());
                     }
                 }
             }
@@ -219,7 +219,7 @@ public class GlobalRankView extends RankView implements RankManager.GlobalRankLi
             public void onClick(View v) {
                 if (!ViewUtils.isFastClick()){
                     SoundManager.playClick();
-            AnalyticsReporter.logEvent("league_GlobalBonus");
+            EventReporter.logFirebaseEvent("league_GlobalBonus");
                     try {
                         openRulesPopup();
                     } catch (Exception e) {
@@ -229,9 +229,9 @@ public class GlobalRankView extends RankView implements RankManager.GlobalRankLi
             }
         });
 
-        // Tapping the rank text scrolls the list; the tag comes from fillRankItem and is null on
+        // Tapping the rank text scrolls the list; the tag comes from bindRankItem and is null on
         // the "me" row, so that row returns at once.
-        liveRoomFragment.findViewById(R.id.tv_rank).setOnClickListener(new OnClickListener() {
+        bottomRankLayout.findViewById(R.id.tv_rank).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 int scrollPosition = 0;
@@ -277,8 +277,8 @@ public class GlobalRankView extends RankView implements RankManager.GlobalRankLi
     }
 
     @Override
-    public void fillRankItem(View item, RankEntity data, boolean isMe) {
-        super.fillRankItem(item, data, isMe);
+    public void bindRankItem(View item, RankEntity data, boolean isMe) {
+        super.bindRankItem(item, data, isMe);
         TextView rankText = item.findViewById(R.id.tv_rank);
         if (isMe) {
             // The current user's own row shows "--" and has no tag, so tapping it does nothing.
@@ -350,7 +350,7 @@ public class GlobalRankView extends RankView implements RankManager.GlobalRankLi
                     // already had.
                     if (!TextUtils.isEmpty(showInfo.getFaceUrl())) {
                         RequestOptions options = RequestOptions.placeholderOf(R.drawable.default_photo);
-                        ImageLoader.loadContextDrawable(context, OssImageUtils.thumbnailUrl(showInfo.getFaceUrl()))
+                        ImageLoader.loadContextDrawable(activity, OssImageUtils.thumbnailUrl(showInfo.getFaceUrl()))
                                 .apply(options)
                                 .into(headImage1);
                     }
@@ -361,7 +361,7 @@ public class GlobalRankView extends RankView implements RankManager.GlobalRankLi
                     nameText2.setText(showInfo.getNikeName());
                     if (!TextUtils.isEmpty(showInfo.getFaceUrl())) {
                         RequestOptions options = RequestOptions.placeholderOf(R.drawable.default_photo);
-                        ImageLoader.loadContextDrawable(context, OssImageUtils.thumbnailUrl(showInfo.getFaceUrl()))
+                        ImageLoader.loadContextDrawable(activity, OssImageUtils.thumbnailUrl(showInfo.getFaceUrl()))
                                 .apply(options)
                                 .into(headImage2);
                     }
@@ -372,7 +372,7 @@ public class GlobalRankView extends RankView implements RankManager.GlobalRankLi
                     nameText3.setText(showInfo.getNikeName());
                     if (!TextUtils.isEmpty(showInfo.getFaceUrl())) {
                         RequestOptions options = RequestOptions.placeholderOf(R.drawable.default_photo);
-                        ImageLoader.loadContextDrawable(context, OssImageUtils.thumbnailUrl(showInfo.getFaceUrl()))
+                        ImageLoader.loadContextDrawable(activity, OssImageUtils.thumbnailUrl(showInfo.getFaceUrl()))
                                 .apply(options)
                                 .into(headImage3);
                     }
@@ -385,14 +385,14 @@ public class GlobalRankView extends RankView implements RankManager.GlobalRankLi
             rankLayout3.setVisibility(View.GONE);
         }
 
-        // appViewModel is hidden with INVISIBLE and not GONE, so it keeps its layout space while
+        // rankTitleLayout is hidden with INVISIBLE and not GONE, so it keeps its layout space while
         // the list is empty.
         if (CollectionUtils2.isNotEmpty(items)) {
-            appViewModel.setVisibility(View.VISIBLE);
+            rankTitleLayout.setVisibility(View.VISIBLE);
         } else {
-            appViewModel.setVisibility(View.INVISIBLE);
+            rankTitleLayout.setVisibility(View.INVISIBLE);
         }
-        setRankData(items, selfIndex);
+        setData(items, selfIndex);
 
         // Runs after setRankData, so its loading and list visibility choices override whatever
         // setRankData left.
@@ -415,10 +415,10 @@ public class GlobalRankView extends RankView implements RankManager.GlobalRankLi
             timeText.setTextColor(Color.parseColor("#60ff00"));
             // Off-season with no items shows the empty header state; with items it shows the list.
             if (items == null || items.isEmpty()) {
-                loadingView.setVisibility(View.GONE);
+                timeLayout.setVisibility(View.GONE);
                 showsHeaderEmptyState();
             } else {
-                loadingView.setVisibility(View.GONE);
+                timeLayout.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
             }
             long startSeasonTime = response.getNextSeasonBeginTime() * 1000L;
@@ -427,7 +427,7 @@ public class GlobalRankView extends RankView implements RankManager.GlobalRankLi
             long time = startSeasonTime - nowTime;
             startCountDown(time);
             if (time <= 0) {
-                loadingView.setVisibility(View.GONE);
+                timeLayout.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
             }
         } else {
@@ -438,9 +438,19 @@ public class GlobalRankView extends RankView implements RankManager.GlobalRankLi
             // timer starts at 90,000.
             long time = seasonEndTime - nowTime;
             startCountDown(time);
-            loadingView.setVisibility(View.GONE);
+            timeLayout.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
         }
+    }
+
+    /**
+     * No rows to show: the list and both floating rows give way to the countdown panel.
+     */
+    public final void showsHeaderEmptyState() {
+        timeLayout.setVisibility(View.VISIBLE);
+        topRankLayout.setVisibility(View.GONE);
+        bottomRankLayout.setVisibility(View.GONE);
+        recyclerView.setVisibility(View.GONE);
     }
 
     /**
@@ -492,7 +502,7 @@ public class GlobalRankView extends RankView implements RankManager.GlobalRankLi
                     break;
                 }
             }
-            setRankData(cachedRankInfos, pos);
+            setData(cachedRankInfos, pos);
         } else {
             // An empty or missing cache shows the empty header state; the season state above may
             // still have been set from the extra info.
@@ -528,7 +538,7 @@ public class GlobalRankView extends RankView implements RankManager.GlobalRankLi
                 nameText1.setText(showInfo.getNikeName());
                 if (!TextUtils.isEmpty(showInfo.getFaceUrl())) {
                     RequestOptions options = RequestOptions.placeholderOf(R.drawable.default_photo);
-                    ImageLoader.loadContextDrawable(context, showInfo.getFaceUrl())
+                    ImageLoader.loadContextDrawable(activity, showInfo.getFaceUrl())
                             .apply(options)
                             .into(headImage1);
                 }
@@ -538,7 +548,7 @@ public class GlobalRankView extends RankView implements RankManager.GlobalRankLi
                 nameText2.setText(showInfo.getNikeName());
                 if (!TextUtils.isEmpty(showInfo.getFaceUrl())) {
                     RequestOptions options = RequestOptions.placeholderOf(R.drawable.default_photo);
-                    ImageLoader.loadContextDrawable(context, showInfo.getFaceUrl())
+                    ImageLoader.loadContextDrawable(activity, showInfo.getFaceUrl())
                             .apply(options)
                             .into(headImage2);
                 }
@@ -548,7 +558,7 @@ public class GlobalRankView extends RankView implements RankManager.GlobalRankLi
                 nameText3.setText(showInfo.getNikeName());
                 if (!TextUtils.isEmpty(showInfo.getFaceUrl())) {
                     RequestOptions options = RequestOptions.placeholderOf(R.drawable.default_photo);
-                    ImageLoader.loadContextDrawable(context, showInfo.getFaceUrl())
+                    ImageLoader.loadContextDrawable(activity, showInfo.getFaceUrl())
                             .apply(options)
                             .into(headImage3);
                 }
@@ -572,7 +582,7 @@ public class GlobalRankView extends RankView implements RankManager.GlobalRankLi
             long time = startSeasonTime - nowTime;
             startCountDown(time);
             if (time <= 0) {
-                loadingView.setVisibility(View.GONE);
+                timeLayout.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
             }
         } else {
@@ -581,7 +591,7 @@ public class GlobalRankView extends RankView implements RankManager.GlobalRankLi
             timeText.setTextColor(Color.parseColor("#f6fd83"));
             long time = seasonEndTime - nowTime;
             startCountDown(time);
-            loadingView.setVisibility(View.GONE);
+            timeLayout.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
         }
     }
@@ -601,7 +611,7 @@ public class GlobalRankView extends RankView implements RankManager.GlobalRankLi
         }
         //缓存展示记录
         Sputils.putEncodedApply(spKey, true);
-        FirstPlayerShowDialog all = new FirstPlayerShowDialog(getContext(), showInfo);
+        FirstPlayerDialog all = new FirstPlayerDialog(getContext(), showInfo);
         all.show();
     }
 
@@ -621,13 +631,13 @@ public class GlobalRankView extends RankView implements RankManager.GlobalRankLi
         // otherwise one GlobalRankRulesView is added for each rule, in list order.
         if (CollectionUtils2.isEmpty(configs)) {
             content.setGravity(Gravity.CENTER);
-            ImageView noDataView = new ImageView(context);
+            ImageView noDataView = new ImageView(activity);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ScreenUtils.dpToPxApp(93f), ScreenUtils.dpToPxApp(93f));
             params.setMargins(0, ScreenUtils.dpToPxApp(120), 0, 0);
             noDataView.setLayoutParams(params);
             noDataView.setImageResource(R.drawable.tips_no_data);
             content.addView(noDataView);
-            CustomTextView customTextView = new CustomTextView(context);
+            CustomTextView customTextView = new CustomTextView(activity);
             LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params1.setMargins(0, ScreenUtils.dpToPxApp(20), 0, ScreenUtils.dpToPxApp(120));
             customTextView.setLayoutParams(params1);
@@ -636,7 +646,7 @@ public class GlobalRankView extends RankView implements RankManager.GlobalRankLi
             content.addView(customTextView);
         } else {
             for (RankRulesData config : configs) {
-                GlobalRankRulesView rulesView = new GlobalRankRulesView(context);
+                GlobalRankRulesView rulesView = new GlobalRankRulesView(activity);
                 rulesView.setRank(config.getMinRank(), config.getMaxRank());
                 rulesView.setData(config);
                 content.addView(rulesView);
@@ -759,14 +769,14 @@ public class GlobalRankView extends RankView implements RankManager.GlobalRankLi
                 SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH);
                 sdf.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
                 String days = sdf.format(date);
-                seasonTimeText.setText(days);
+                startLeftTimeView.setText(days);
             }
         }
 
         @Override
         public void onFinish() {
             //刷新排行榜数据
-            refreshRank();
+            RankManager.refreshGlobalRank();
             if (!inSeason) {
                 //休赛期倒计时结束，刷新游戏状态
                 SessionHub.getInstance().getGameState().onRefresh();
