@@ -28,8 +28,8 @@ public class ChatLoginCallback extends LoginUserCallback {
     }
 
     @Override
-    public void onLoginFailed(String errorCode, String msg) {
-        super.onLoginFailed(errorCode, msg);
+    public void onFailure(String errorCode, String msg) {
+        super.onFailure(errorCode, msg);
         // The "xxxxx" placeholder in the string is replaced by the error code.
         String s = ResourceUtils.getString(R.string.fail_login_norrira_chat).replace("xxxxx",errorCode);
         ToastUtil.showShort(s);

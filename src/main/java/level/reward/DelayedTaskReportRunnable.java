@@ -11,8 +11,8 @@ public class DelayedTaskReportRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Reports action 121028 with value -1; ChatVerifyCallback schedules it 200 ms after a
+        // Shows the reward of head frame 121028; ChatVerifyCallback schedules it 200 ms after a
         // successful verify.
-        ServiceRegistry.getInstance().getReportService().reportAction(121028, -1);
+        ServiceRegistry.getInstance().getGateway().showSettleDialogNoListener(121028, -1);
     }
 }

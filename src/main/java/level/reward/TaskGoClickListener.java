@@ -65,14 +65,14 @@ public class TaskGoClickListener implements View.OnClickListener {
                 ServiceRegistry.getInstance().getPreferences().moveToPositionMinus6();
                 break;
             case 5:
-                ServiceRegistry.getInstance().getGateway().openInviteFriends();
+                ServiceRegistry.getInstance().getPreferences().moveToPositionMinus5();
                 break;
             case 10:
                 ServiceRegistry.getInstance().getPreferences().openUserInfo(UserManager.getInstance().getBasicInfo().getIdx(), null);
                 break;
             case 8:
             case 9:
-                ServiceRegistry.getInstance().getPrimaryHandler().openGameLobby(GameTypeConstant.GameType.LUDO.getId());
+                ServiceRegistry.getInstance().getPreferences().selectLudo();
                 break;
             case 20:
                 ServiceRegistry.getInstance().getPrimaryHandler().onBoardUpdated(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false, false);
@@ -94,7 +94,7 @@ public class TaskGoClickListener implements View.OnClickListener {
                 break;
             case 29:
             case 30:
-                ServiceRegistry.getInstance().getPrimaryHandler().startFriendMatch(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false, true);
+                ServiceRegistry.getInstance().getPrimaryHandler().onBoardUpdated(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false, true);
                 break;
             case 26:
             case 27:
@@ -110,34 +110,34 @@ public class TaskGoClickListener implements View.OnClickListener {
                 ServiceRegistry.getInstance().getPrimaryHandler().onBoardUpdated(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false, false);
                 break;
             case 31:
-                ServiceRegistry.getInstance().getPrimaryHandler().enterLudoRoom(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
+                ServiceRegistry.getInstance().getPreferences().openCreateRoom(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
                 break;
             case 32:
-                ServiceRegistry.getInstance().getPrimaryHandler().enterLudoRoom(2, GameTypeConstant.LudoMode.MASTER.getId(), false);
+                ServiceRegistry.getInstance().getPreferences().openCreateRoom(2, GameTypeConstant.LudoMode.MASTER.getId(), false);
                 break;
             case 33:
-                ServiceRegistry.getInstance().getPrimaryHandler().enterLudoRoom(4, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
+                ServiceRegistry.getInstance().getPreferences().openCreateRoom(4, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
                 break;
             case 34:
-                ServiceRegistry.getInstance().getPrimaryHandler().enterLudoRoom(4, GameTypeConstant.LudoMode.MASTER.getId(), false);
+                ServiceRegistry.getInstance().getPreferences().openCreateRoom(4, GameTypeConstant.LudoMode.MASTER.getId(), false);
                 break;
             case 13:
-                ServiceRegistry.getInstance().getPrimaryHandler().enterLudoRoom(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
+                ServiceRegistry.getInstance().getPreferences().openCreateRoom(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
                 break;
             case 14:
-                ServiceRegistry.getInstance().getPrimaryHandler().enterLudoRoom(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
+                ServiceRegistry.getInstance().getPreferences().openCreateRoom(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
                 break;
             case 15:
-                ServiceRegistry.getInstance().getPrimaryHandler().enterLudoRoom(2, GameTypeConstant.LudoMode.MASTER.getId(), false);
+                ServiceRegistry.getInstance().getPreferences().openCreateRoom(2, GameTypeConstant.LudoMode.MASTER.getId(), false);
                 break;
             case 16:
-                ServiceRegistry.getInstance().getPrimaryHandler().enterLudoRoom(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
+                ServiceRegistry.getInstance().getPreferences().openCreateRoom(2, GameTypeConstant.LudoMode.CLASSIC.getId(), false);
                 break;
             case 17:
-                ServiceRegistry.getInstance().getPrimaryHandler().enterLudoRoom(2, GameTypeConstant.LudoMode.MASTER.getId(), false);
+                ServiceRegistry.getInstance().getPreferences().openCreateRoom(2, GameTypeConstant.LudoMode.MASTER.getId(), false);
                 break;
             case 18:
-                ServiceRegistry.getInstance().getPrimaryHandler().enterLudoRoom(2, GameTypeConstant.LudoMode.MASTER.getId(), false);
+                ServiceRegistry.getInstance().getPreferences().openCreateRoom(2, GameTypeConstant.LudoMode.MASTER.getId(), false);
                 break;
             case 47:
             case 48:
@@ -150,7 +150,7 @@ public class TaskGoClickListener implements View.OnClickListener {
             case 137:
             case 138:
                 EventReporter.logFirebaseEvent("Daily_Task_GoRoom");
-                ServiceRegistry.getInstance().getRoomService().openRoom();
+                ServiceRegistry.getInstance().getPreferences().moveToPositionMinus9();
                 break;
             case 140:
                 EventReporter.trackEventType1(10064);
@@ -211,7 +211,7 @@ public class TaskGoClickListener implements View.OnClickListener {
                 }
                 // When not bound, or the bind list is empty, this opens the bind page with a toast
                 // and returns.
-                ServiceRegistry.getInstance().getPreferences().openAccountBind(1);
+                ServiceRegistry.getInstance().getPreferences().openAccountCenter(1);
                 ToastUtil.showShort(ResourceUtils.getString(R.string.G_1500_0149));
                 return;
             case 107:
@@ -220,7 +220,7 @@ public class TaskGoClickListener implements View.OnClickListener {
             case 110:
             case 112:
             case 113:
-                ServiceRegistry.getInstance().getPrimaryHandler().openGameCenter();
+                ServiceRegistry.getInstance().getPreferences().moveToPositionMinus9();
                 break;
         }
     }
