@@ -28,7 +28,7 @@ import com.norrira.games.common.dialog.BaseDetailDialog
 import app.util2.ResourceUtils
 import com.norrira.games.common.ext.dpToPx
 import com.norrira.games.common.ext.setThrottledClickListener
-import com.norrira.games.common.ext.ServiceKey
+import com.norrira.games.common.ext.setSpannedText
 import com.norrira.yallagames.R
 import com.norrira.yallagames.entity.BrowsingHistoryItem
 import com.norrira.yallagames.entity.HistoryUserInfo
@@ -36,7 +36,8 @@ import com.norrira.yallagames.entity.VisitorDateGroup
 import com.norrira.yallagames.entity.VisitorRecord
 import app.core.SessionHub
 import app.text.GradientStrokeSpan
-import support.AppLog
+import app.util2.DialogHelper
+import app.game.ServiceRegistry
 import app.session.UserManager
 import analytics.Event
 import analytics.SoundManager
@@ -159,7 +160,7 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
      * before the history load starts.
      */
     override fun onDetailContentInflated() {
-        AppLog.register(this)
+        DialogHelper.register(this)
         bindViews()
         observeViewModel()
         // The cache map outlives the dialog, so details filled in an earlier session are reused by
@@ -203,8 +204,8 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
         }
         // Colours the G_1500_0106 text inside the G_1500_0007 tip with a fixed foreground colour.
         retentionTip?.let { tip ->
-            ServiceKey.applySpans(tip, ResourceUtils.getString(R.string.G_1500_0007)) {
-                applySpan(ResourceUtils.getString(R.string.G_1500_0106), null, 0) {
+            tip.setSpannedText(ResourceUtils.getString(R.string.G_1500_0007)) {
+                addOccurrenceSpan(ResourceUtils.getString(R.string.G_1500_0106), null, 1) {
                     ForegroundColorSpan(Color.parseColor("#FF9000"))
                 }
             }
@@ -212,8 +213,8 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
         // Gives the G_1500_0122 part of the banner text a gradient stroke span with a 1dp stroke
         // and a two-colour gradient at 270 degrees.
         royalContent?.let { content ->
-            ServiceKey.applySpans(content, ResourceUtils.getString(R.string.G_1500_0003)) {
-                applySpan(ResourceUtils.getString(R.string.G_1500_0122), null, 0) {
+            content.setSpannedText(ResourceUtils.getString(R.string.G_1500_0003)) {
+                addOccurrenceSpan(ResourceUtils.getString(R.string.G_1500_0122), null, 1) {
                     val background = GradientStrokeSpan.create(
                         Color.parseColor("#2C7762"),
                         1.dpToPx().toFloat(),
@@ -267,7 +268,7 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
                 // Header rows and rows without a visitor are ignored, for both the add button and
                 // the avatar.
                 if (item != null && !item.isHeader && item.visitor != null) {
-                    viewModel.sendAddFriendMessage(item.visitor.idx)
+                    viewModel.sendAddFriendMsg(item.visitor.idx)
                     // The row is marked as sending before the reply arrives; onAddFriendResponse
                     // later sets the final friend and sending flags.
                     item.visitor.isSendingRequest = true
@@ -293,7 +294,7 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
         royalBanner?.let {
             it.setThrottledClickListener {
                 SoundManager.playClick()
-                SessionHub.getInstance().mailBox.open()
+                ServiceRegistry.getInstance().chatCallback.onSend()
             }
         }
         // After each selection change, the select-all icon and the delete button are synced again
@@ -312,19 +313,19 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
      * dismiss, or the LiveData would keep holding this dialog.
      */
     fun observeViewModel() {
-        viewModel.getTodayWatchCount().observeForever(todayCountObserver)
-        viewModel.getVisitorGroups().observeForever(dateGroupsObserver)
-        viewModel.getUserDetails().observeForever(userInfoObserver)
-        viewModel.getClearResult().observeForever(deleteResultObserver)
-        viewModel.getFriendAddResult().observeForever(addFriendObserver)
+        viewModel.todayWatchCount.observeForever(todayCountObserver)
+        viewModel.visitorGroups.observeForever(dateGroupsObserver)
+        viewModel.userDetails.observeForever(userInfoObserver)
+        viewModel.clearResult.observeForever(deleteResultObserver)
+        viewModel.friendAddResult.observeForever(addFriendObserver)
     }
 
     override fun dismiss() {
-        viewModel.getTodayWatchCount().removeObserver(todayCountObserver)
-        viewModel.getVisitorGroups().removeObserver(dateGroupsObserver)
-        viewModel.getUserDetails().removeObserver(userInfoObserver)
-        viewModel.getClearResult().removeObserver(deleteResultObserver)
-        viewModel.getFriendAddResult().removeObserver(addFriendObserver)
+        viewModel.todayWatchCount.removeObserver(todayCountObserver)
+        viewModel.visitorGroups.removeObserver(dateGroupsObserver)
+        viewModel.userDetails.removeObserver(userInfoObserver)
+        viewModel.clearResult.removeObserver(deleteResultObserver)
+        viewModel.friendAddResult.removeObserver(addFriendObserver)
         viewModel.cancelScope()
         super.dismiss()
     }
@@ -425,16 +426,16 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
         val uids = adapter?.getSelectedIndexes()
         val privilegeIds: List<Long>? = adapter?.getSelectedSeqIds()
         // Selected uids and privilege ids must both be non-empty. The uids are kept for local
-        // removal, while the privilege ids are passed to removeHistory.
+        // removal, while the privilege ids are passed to clearHistory.
         if (uids.isNullOrEmpty() || privilegeIds.isNullOrEmpty()) return
         deleting = true
         pendingDeleteIds = uids
-        viewModel.removeHistory(privilegeIds)
+        viewModel.clearHistory(privilegeIds)
     }
 
     /**
      * Runs after a successful clear. It drops the pending ids from every group, removes groups
-     * left empty, passes the ids to removeLocal and removes them from visitors, then recomputes
+     * left empty, passes the ids to removeHistory and removes them from visitors, then recomputes
      * paging, rows and view state.
      */
     fun deleteSelected() {
@@ -452,7 +453,7 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
                 if (iterator.next().visitors.isEmpty()) iterator.remove()
             }
         }
-        viewModel.removeLocal(ids)
+        viewModel.removeHistory(ids)
         visitors.removeAll { ids.contains(it.idx) }
         // Recomputed because the removed visitors may have been the only ones without details;
         // this also clears loading.
@@ -641,15 +642,15 @@ class BrowsingHistoryDialog @JvmOverloads constructor(context: Context, theme: I
     }
 
     fun shouldShowBanner(): Boolean {
-        // Example: 4 coins shows the banner, and 5 or more hides it.
-        return SessionHub.getInstance().shopService.coinCount < 5
+        // Example: royal level 4 shows the banner, and 5 or more hides it.
+        return SessionHub.getInstance().shopService.rank < 5
     }
 
     private fun refreshSelectAll() {
-        // The select-all icon follows isAllSelected. The delete button is enabled whenever the
-        // adapter is in edit mode, whether or not any row is selected.
+        // The select-all icon follows isAllSelected. The delete button is enabled while at least
+        // one visitor row is selected.
         selectAllIcon?.isSelected = adapter?.isAllSelected() == true
-        setEditMode(adapter?.isEditMode() == true)
+        setEditMode(adapter?.hasSelectedVisitor() == true)
     }
 
     companion object
