@@ -2,7 +2,6 @@ package com.norrira.ludochat
 
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
-import com.norrira.ludochat.ext_fun.bytesToString
 import com.norrira.ludochat.ext_fun.decodeBase64
 import com.norrira.ludochat.utils.toJson2
 import app.room.ui.RoomView2
@@ -23,7 +22,7 @@ suspend fun executeRoomGatewayH5(
 ) {
     runCatching {
         LogTools.logInfo("H5") { "H5 --- 接口返回 protoByBase64:$protoByBase64" }
-        val requestBody = decodeBase64(protoByBase64).toRequestBody(
+        val requestBody = protoByBase64.decodeBase64().toRequestBody(
             "application/x-protobuf; charset=utf-8".toMediaType()
         )
         RoomGatewayProtoRepository.postRoomRequestInfo(url, requestBody)
@@ -33,10 +32,10 @@ suspend fun executeRoomGatewayH5(
         runCatching {
             val responseBodyBytesUtf8 = body.bytes()
             LogTools.logInfo("H5") { "responseBodyBytesUtf-8:${String(responseBodyBytesUtf8, Charset.defaultCharset())}" }
-            val responseBody = responseBodyBytesUtf8.bytesToString()
+            val responseBody = responseBodyBytesUtf8.toString(Charsets.UTF_8)
             LogTools.logInfo("H5") { "业务 responseBody ------------------>$responseBody" }
             // tagTime is echoed back in the result so H5 can tell which request it answers.
-            val resultH5 = toJson2(ResultH5(tagTime, responseBody))
+            val resultH5 = ResultH5(tagTime, responseBody).toJson2()
             LogTools.logInfo("H5") { "resultH5:$resultH5" }
             jsResultCall.onSecond(resultH5)
         }.onFailure {

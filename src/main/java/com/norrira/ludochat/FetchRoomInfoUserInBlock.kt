@@ -3,7 +3,7 @@
  * into the LiveData scope. That value is a loading marker, an error copied from a failed login or
  * reset, or the result of a gateway sync that may be retried once. The success state and a
  * cancelled error share the same path. On that path the login is reset to idle when no account is
- * stored, then the sync runs with idx passed as apiHomeLudoService.
+ * stored, then the sync asks the room gateway whether player idx is in a room.
  */
 package com.norrira.ludochat
 
@@ -15,6 +15,7 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
 import com.norrira.ludochat.network.gatewayCompleteState
@@ -58,14 +59,14 @@ internal suspend fun fetchRoomInfoUserInBlock(scope: LiveDataScope<ApiResponse<R
             // runs and a second sync replaces the response. If that one should also be retried,
             // attempt becomes 2, no reset runs and the loop breaks, so the second response is
             // kept.
-            var response = syncPremiseGateway(syncOptions, errorHandler, true, apiHomeLudoService = idx)
+            var response = syncPremiseGateway(syncOptions, errorHandler, true) { RoomGatewayProtoRepository.getInquireUserInRoom(idx.toLong()) }
             var attempt = 0
             // At most two attempts, with refreshGatewayLogin between them
             while (needsGatewayRetry(response)) {
                 attempt++
                 if (attempt != 2) GatewayLoginOperate.refreshGatewayLogin()
                 if (attempt >= 2) break
-                response = syncPremiseGateway(syncOptions, errorHandler, true, apiHomeLudoService = idx)
+                response = syncPremiseGateway(syncOptions, errorHandler, true) { RoomGatewayProtoRepository.getInquireUserInRoom(idx.toLong()) }
             }
 
             // The final response is emitted even if it would still qualify for a retry.
@@ -86,14 +87,14 @@ internal suspend fun fetchRoomInfoUserInBlock(scope: LiveDataScope<ApiResponse<R
                 }
             }
             val errorHandler = DelegatingErrorListener(null)
-            var response = syncPremiseGateway(syncOptions, errorHandler, true, apiHomeLudoService = idx)
+            var response = syncPremiseGateway(syncOptions, errorHandler, true) { RoomGatewayProtoRepository.getInquireUserInRoom(idx.toLong()) }
             var attempt = 0
             // At most two attempts, with refreshGatewayLogin between them
             while (needsGatewayRetry(response)) {
                 attempt++
                 if (attempt != 2) GatewayLoginOperate.refreshGatewayLogin()
                 if (attempt >= 2) break
-                response = syncPremiseGateway(syncOptions, errorHandler, true, apiHomeLudoService = idx)
+                response = syncPremiseGateway(syncOptions, errorHandler, true) { RoomGatewayProtoRepository.getInquireUserInRoom(idx.toLong()) }
             }
             scope.emit(response)
         }
@@ -113,14 +114,14 @@ internal suspend fun fetchRoomInfoUserInBlock(scope: LiveDataScope<ApiResponse<R
                     }
                 }
                 val errorHandler = DelegatingErrorListener(null)
-                var response = syncPremiseGateway(syncOptions, errorHandler, true, apiHomeLudoService = idx)
+                var response = syncPremiseGateway(syncOptions, errorHandler, true) { RoomGatewayProtoRepository.getInquireUserInRoom(idx.toLong()) }
                 var attempt = 0
                 // At most two attempts, with refreshGatewayLogin between them
                 while (needsGatewayRetry(response)) {
                     attempt++
                     if (attempt != 2) GatewayLoginOperate.refreshGatewayLogin()
                     if (attempt >= 2) break
-                    response = syncPremiseGateway(syncOptions, errorHandler, true, apiHomeLudoService = idx)
+                    response = syncPremiseGateway(syncOptions, errorHandler, true) { RoomGatewayProtoRepository.getInquireUserInRoom(idx.toLong()) }
                 }
                 scope.emit(response)
             }

@@ -10,8 +10,10 @@ import com.norrira.ludochat.network.isClientError
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
 import com.norrira.ludochat.network.gatewayCompleteState
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 
-internal suspend fun LiveDataScope<List<RoomInfo2GameModel>>.loadJoinedRoomList(pullToRefresh: Boolean, pageIndex: Int) {
+internal suspend fun LiveDataScope<List<RoomInfo2GameModel>?>.loadJoinedRoomList(pullToRefresh: Boolean, pageIndex: Int) {
     // Waits at most 10 seconds for the gateway login state; a null result means the wait timed
     // out.
     val response: ApiResponse<List<RoomInfo2GameModel>> = withTimeoutOrNull(10000.milliseconds){
@@ -52,7 +54,7 @@ internal suspend fun LiveDataScope<List<RoomInfo2GameModel>>.loadJoinedRoomList(
 
 // Returns the failed login response, or null when the gateway session can be used.
 private suspend fun AccountManager.requireGatewayLogin(): ApiResponse<List<RoomInfo2GameModel>>? {
-    if (gatewayLoginModel == null) {
+    if (getGatewayLoginModel() == null) {
         val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
         if (!loginResponse.isSuccess) {
             return ApiResponse<List<RoomInfo2GameModel>>(loginResponse.code, loginResponse.message, null).also {
@@ -67,13 +69,10 @@ private suspend fun syncJoinedRooms(
     pageIndex: Int
 ): ApiResponse<List<RoomInfo2GameModel>> {
     val errorListener = DelegatingErrorListener(null)
-    suspend fun sync(retryCountPolicy: FetchPolicy.RetryCountPolicy?) =
-        syncRooms(
-            retryCountPolicy,
-            errorListener,
-            true,
-            pageIndex
-        )
+    suspend fun sync(retryCountPolicy: FetchPolicy.RetryCountPolicy) =
+        syncPremiseGateway(retryCountPolicy, errorListener, true) {
+            RoomGatewayProtoRepository.getSimpleJoinedRoomList(pageIndex)
+        }
 
     // Both sync attempts share this one policy and error listener.
     val policy = FetchPolicy.RetryCountPolicy()

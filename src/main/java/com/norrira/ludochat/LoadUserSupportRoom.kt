@@ -17,12 +17,14 @@ import com.norrira.proto.RoomCenterIntDefReply
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
 import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 
 /**
  * Sets the user's support rooms once the gateway is ready. Without a local account it first
  * waits for the gateway login; a retryable failure is retried once after reconnecting.
  */
-internal suspend fun LiveDataScope<RoomCenterIntDefReply>.setUserSupportRoom(
+internal suspend fun LiveDataScope<RoomCenterIntDefReply?>.setUserSupportRoom(
     uid: Long,
     roomIdList: List<Long>,
     opType: Int
@@ -41,14 +43,9 @@ internal suspend fun LiveDataScope<RoomCenterIntDefReply>.setUserSupportRoom(
         var result: ApiResponse<RoomCenterIntDefReply> = ApiResponse.empty()
         var attempt = 0
         while (attempt < 2) {
-            result = getUserSupportRoomsSync(
-                syncOptions = syncOptions,
-                errorHandler = errorHandler,
-                showGlobalLoading = true,
-                uid = uid,
-                roomIdList = roomIdList,
-                opType = opType
-            )
+            result = syncPremiseGateway(syncOptions, errorHandler, true) {
+                RoomGatewayProtoRepository.setUserSupportRoom(uid, roomIdList, opType)
+            }
             if (!needsGatewayRetry(result)) {
                 break
             }
@@ -82,7 +79,7 @@ internal suspend fun LiveDataScope<RoomCenterIntDefReply>.setUserSupportRoom(
         }
 
         is GatewayLoginOperate.ErrorState -> {
-            val errorResponse = gatewayLoginState.getErrorResponse()
+            val errorResponse = gatewayLoginState.errorResponse
             // A cancellation error goes down the same path as the success state. Any other gateway
             // error is returned as it is.
             if (!errorResponse.isCancellationException) {
@@ -104,7 +101,7 @@ internal suspend fun LiveDataScope<RoomCenterIntDefReply>.setUserSupportRoom(
 
     // Only the data is emitted, so the code and message of error responses never reach the
     // observer.
-    emit(response.getData())
+    emit(response.data)
 }
 
 /**
@@ -115,4 +112,4 @@ private fun <T> copyError(source: ApiResponse<*>): ApiResponse<T> = ApiResponse<
     source.code,
     source.message,
     null
-).apply { setApiError(source.apiError) }
+).apply { apiError = source.apiError }

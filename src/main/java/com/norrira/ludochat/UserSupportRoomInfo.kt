@@ -14,11 +14,12 @@ import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.proto.GetUserSupportRoomInfoDeply
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
 
-internal suspend fun LiveDataScope<GetUserSupportRoomInfoDeply>.emitUserSupportRoomInfo(uid: Long) {
+internal suspend fun LiveDataScope<GetUserSupportRoomInfoDeply?>.emitUserSupportRoomInfo(uid: Long) {
     // Only the payload is emitted, so error responses built by errorCopy emit null.
     emit(loadUserSupportRoomInfo(uid).data)
 }
@@ -61,11 +62,7 @@ private suspend fun retryPremiseGateway(
     uid: Long,
 ): ApiResponse<GetUserSupportRoomInfoDeply> {
     val handler = DelegatingErrorListener(null)
-    var response = syncPremiseGateway(
-        options = options,
-        handler = handler,
-        requestEmitter = { getUserSupportRoomInfo(uid) },
-    )
+    var response = syncPremiseGateway(options, handler) { RoomGatewayProtoRepository.getUserSupportRoomInfo(uid) }
     // At most two requests, refreshing the gateway in between.
     val maxAttempts = 2
     var attempts = 0
@@ -78,11 +75,7 @@ private suspend fun retryPremiseGateway(
             GatewayLoginOperate.fetchGateWay()
         }
         if (attempts >= maxAttempts) break
-        response = syncPremiseGateway(
-            options = options,
-            handler = handler,
-            requestEmitter = { getUserSupportRoomInfo(uid) },
-        )
+        response = syncPremiseGateway(options, handler) { RoomGatewayProtoRepository.getUserSupportRoomInfo(uid) }
     }
     return response
 }

@@ -217,20 +217,20 @@ class RoomView2Impl : RoomView2 {
         )
     }
 
-    override fun observeRoomList(mode: Int, allowMiniProgram: Boolean): LiveData<List<RoomInfo2GameModel>> =
+    override fun observeRoomList(mode: Int, allowMiniProgram: Boolean): LiveData<List<RoomInfo2GameModel>?> =
         liveData { loadJoinedRoomList(allowMiniProgram, mode) }
 
     override fun observeObtainTypes(roomNewObtainType: RoomNewObtainType): LiveData<List<Int>> = MutableLiveData(emptyList())
     override fun observeRoomLink(userId: Long, mode: Int, allowMiniProgram: Boolean): LiveData<String> = MutableLiveData()
 
-    override fun requestCenterInfo(roomId: Long, roomIds: List<Long>, mode: Int): LiveData<RoomCenterIntDefReply> =
+    override fun requestCenterInfo(roomId: Long, roomIds: List<Long>, mode: Int): LiveData<RoomCenterIntDefReply?> =
         liveData { setUserSupportRoom(roomId, roomIds, mode) }
 
     override fun observeHonors(userId: Long, mode: Int): LiveData<List<UserPropHonorReplyData>> = MutableLiveData(emptyList())
     override fun observeGiftRecords(mode: Int): LiveData<List<GiftCollectionRecordData>> = MutableLiveData(emptyList())
     override fun observeRankings(mode: Int): LiveData<List<GetSendPropUserRankingReplyData>> = MutableLiveData(emptyList())
 
-    override fun observeSupportInfo(userId: Long): LiveData<GetUserSupportRoomInfoDeply> =
+    override fun observeSupportInfo(userId: Long): LiveData<GetUserSupportRoomInfoDeply?> =
         liveData { emitUserSupportRoomInfo(userId) }
 
     override fun observePlayerIn(lifecycleOwner: LifecycleOwner, state: Int, resultCallback: ResultCallback<RoomInfoPlayerIn>) {

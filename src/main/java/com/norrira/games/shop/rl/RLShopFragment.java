@@ -213,7 +213,7 @@ public class RLShopFragment extends BaseMvpFragment {
         // Registered with this fragment as lifecycle owner, so updates stop when the fragment's
         // lifecycle ends.
         observeRoomObtain();
-        ServiceRegistry.getInstance().getPreferences().setTabIndex(2);
+        ServiceRegistry.getInstance().getPreferences().setCurrentPosition(2);
 
     }
 
@@ -308,7 +308,7 @@ public class RLShopFragment extends BaseMvpFragment {
 
     public void loadBannerConfig() {
         ApiClient.createPrimaryApi(Address.class)
-            .getShopBannerConfig(ServiceRegistry.getInstance().getPreferences().getRegionCode())
+            .getShopBannerConfig(ServiceRegistry.getInstance().getPreferences().getVersionName())
             .enqueue(new Callback<ShopBannerInfo>() {
                 @Override
                 public void onResponse(Call<ShopBannerInfo> call, Response<ShopBannerInfo> response) {
