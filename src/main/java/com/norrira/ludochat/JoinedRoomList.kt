@@ -34,7 +34,7 @@ internal suspend fun LiveDataScope<List<RoomInfo2GameModel>?>.loadJoinedRoomList
                     AccountManager.requireGatewayLogin()
                         ?: syncJoinedRooms(pageIndex)
                 } else {
-                    ApiResponse(this.errorResponse.code, this.errorResponse.message, null).also {
+                    ApiResponse<List<RoomInfo2GameModel>>(this.errorResponse.code, this.errorResponse.message, null).also {
                         it.apiError = this.errorResponse.apiError
                     }
                 }
@@ -79,7 +79,7 @@ private suspend fun syncJoinedRooms(
     var response = sync(policy)
     var retry = 0
     // Log in to the gateway again and retry once when the request is rejected.
-    while (response.isClientError && ++retry < 2) {
+    while (response.isClientError() && ++retry < 2) {
         GatewayLoginOperate.refreshGatewayLogin()
         response = sync(policy)
     }

@@ -175,8 +175,8 @@ class RoomSettingsController(private val room: RoomView2Impl = RoomView2Impl()) 
     // ---- lookups
     override fun observeFlag(roomId: Int): LiveData<Boolean> = room.observeBoolean(roomId)
     override fun observeRoomInfo(userRoomRelId: Long): LiveData<RoomInfoOfUserModel> = room.observeUserRoomInfo(userRoomRelId)
-    override fun observeRoomList(operation: Int, requestAll: Boolean): LiveData<List<RoomInfo2GameModel>> = room.observeRoomList(operation, requestAll)
-    override fun observeSupportRoom(t: Long): LiveData<GetUserSupportRoomInfoDeply> = room.observeSupportInfo(t)
+    override fun observeRoomList(operation: Int, requestAll: Boolean): LiveData<List<RoomInfo2GameModel>?> = room.observeRoomList(operation, requestAll)
+    override fun observeSupportRoom(t: Long): LiveData<GetUserSupportRoomInfoDeply?> = room.observeSupportInfo(t)
     override fun observeRoomText(dialogTag: Long, phoneScreen: Int, inviteFriend: Boolean): LiveData<String> = room.observeRoomLink(dialogTag, phoneScreen, inviteFriend)
     override fun observePlayers(lifecycleOwner: LifecycleOwner, teamType: Int, callback: Callback2<RoomInfoPlayerIn>) {
         var delivered = false
@@ -196,7 +196,7 @@ class RoomSettingsController(private val room: RoomView2Impl = RoomView2Impl()) 
     override fun observeObtainTypes(gift: RoomNewObtainType): LiveData<List<Int>> = room.observeObtainTypes(gift)
     override fun observeRanking(isLuckyRecord: Int): LiveData<List<GetSendPropUserRankingReplyData>> = room.observeRankings(isLuckyRecord)
     override fun observeHonor(phoneScreen: Long, rank: Int): LiveData<List<UserPropHonorReplyData>> = room.observeHonors(phoneScreen, rank)
-    override fun observeRoomReply(ownerId: Long, roomRelId: List<Long>, ownerIdx: Int): LiveData<RoomCenterIntDefReply> =
+    override fun observeRoomReply(ownerId: Long, roomRelId: List<Long>, ownerIdx: Int): LiveData<RoomCenterIntDefReply?> =
         room.requestCenterInfo(ownerId, roomRelId, ownerIdx)
 
     override fun requestApiGateway(path: String, body: ByteArray): LiveData<RoomApiGatewayResult> = room.requestGateway(path, body)
