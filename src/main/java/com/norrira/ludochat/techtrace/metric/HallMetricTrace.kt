@@ -3,6 +3,7 @@ package com.norrira.ludochat.techtrace.metric
 import com.common.support.apm.otlp.biz.entity.CommonParams
 import com.common.support.apm.otlp.biz.entity.Scene
 import com.norrira.ludochat.utils.TraceLogger
+import metrics.trace.TraceMetricRecorder
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -26,10 +27,10 @@ object HallMetricTrace {
         TraceLogger.log(TAG) { "call reportPreConnectSocket, count = ${preConnectCount.get()}, battery = $battery, isCharging = $isCharging" }
         // The value is always 0.0, so each record marks one event. Battery is sent as a string
         // such as "80%", and charging as "1" or "0".
-        TraceMetricManager.recordRoomCustomizeMetric(
+        TraceMetricRecorder.recordCustomizeMetric(
             value = 0.0,
             commonParams = CommonParams(scene = Scene.Custom("room.socket.pre.conn")),
-            insights = mapOf("battery" to "${battery}%",
+            extra = mapOf("battery" to "${battery}%",
                 "charging" to if (isCharging) "1" else "0")
         )
     }
@@ -38,9 +39,10 @@ object HallMetricTrace {
         preConnectCount.getAndDecrement()
         TraceLogger.log(TAG) { "call reportDisconnectPreSocket, count = ${preConnectCount.get()}" }
 
-        TraceMetricManager.recordRoomCustomizeMetric(
+        TraceMetricRecorder.recordCustomizeMetric(
             value = 0.0,
-            commonParams = CommonParams(scene = Scene.Custom("room.socket.pre.disconn"))
+            commonParams = CommonParams(scene = Scene.Custom("room.socket.pre.disconn")),
+            extra = null
         )
     }
 
@@ -48,9 +50,10 @@ object HallMetricTrace {
         realConnectCount.getAndIncrement()
         TraceLogger.log(TAG) { "call reportRealConnectSocket, count = ${realConnectCount.get()}" }
 
-        TraceMetricManager.recordRoomCustomizeMetric(
+        TraceMetricRecorder.recordCustomizeMetric(
             value = 0.0,
-            commonParams = CommonParams(scene = Scene.Custom("room.socket.real.conn"))
+            commonParams = CommonParams(scene = Scene.Custom("room.socket.real.conn")),
+            extra = null
         )
     }
 
@@ -58,9 +61,10 @@ object HallMetricTrace {
         realConnectCount.getAndDecrement()
         TraceLogger.log(TAG) { "call reportDisconnectRealSocket, count = ${realConnectCount.get()}" }
 
-        TraceMetricManager.recordRoomCustomizeMetric(
+        TraceMetricRecorder.recordCustomizeMetric(
             value = 0.0,
-            commonParams = CommonParams(scene = Scene.Custom("room.socket.real.disconn"))
+            commonParams = CommonParams(scene = Scene.Custom("room.socket.real.disconn")),
+            extra = null
         )
     }
 
@@ -74,9 +78,10 @@ object HallMetricTrace {
         // for this job.
         MainScope().launch(Dispatchers.IO) {
             delay(5_000)
-            TraceMetricManager.recordRoomCustomizeMetric(
+            TraceMetricRecorder.recordCustomizeMetric(
                 value = 0.0,
-                commonParams = CommonParams(scene = Scene.Custom("room.socket.pre.disconn.restartapp"))
+                commonParams = CommonParams(scene = Scene.Custom("room.socket.pre.disconn.restartapp")),
+                extra = null
             )
         }
     }
@@ -88,9 +93,10 @@ object HallMetricTrace {
         TraceLogger.log(TAG) { "call reportDisconnectRealOnRestartApp" }
         MainScope().launch(Dispatchers.IO) {
             delay(5_000)
-            TraceMetricManager.recordRoomCustomizeMetric(
+            TraceMetricRecorder.recordCustomizeMetric(
                 value = 0.0,
-                commonParams = CommonParams(scene = Scene.Custom("room.socket.real.restartapp"))
+                commonParams = CommonParams(scene = Scene.Custom("room.socket.real.restartapp")),
+                extra = null
             )
         }
     }
@@ -103,17 +109,18 @@ object HallMetricTrace {
             TraceLogger.warn(TAG) { "reportFirstEnterRoomInChatInterval invalid value, duration = $duration" }
             return
         }
-        TraceMetricManager.recordRoomCustomizeMetric(
+        TraceMetricRecorder.recordCustomizeMetric(
             value = duration.toDouble(),
-            commonParams = CommonParams(scene = Scene.Custom("room.first.enter"))
+            commonParams = CommonParams(scene = Scene.Custom("room.first.enter")),
+            extra = null
         )
     }
 
     fun reportRoomFrame(value: Double, tag: String) {
 
-        TraceMetricManager.recordRoomCustomizeMetric(
+        TraceMetricRecorder.recordCustomizeMetric(
             value = value,
             commonParams = CommonParams(scene = Scene.Custom("room_frame")),
-            extInfoMap = mapOf("page" to tag))
+            extra = mapOf("page" to tag))
     }
 }

@@ -28,9 +28,9 @@ object ParamConfigWriter {
     }
 
     /**
-     * copy keeps every other field and replaces only aiNs.
+     * copy keeps every other field and replaces only aiDenoiseIsOpen.
      */
     private fun ParamConfig.withAiDenoise(aiDenoise: Int): ParamConfig {
-        return copy(aiNs = aiDenoise)
+        return copy(aiDenoiseIsOpen = aiDenoise)
     }
 }
