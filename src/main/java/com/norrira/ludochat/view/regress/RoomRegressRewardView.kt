@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.config2.LogFacade
 import app.font.AppFonts
-import app.game.ServiceRegistry
+import app.core.SessionHub
 import androidx.core.os.bundleOf
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.dialog.WebDialog
@@ -86,11 +86,9 @@ class RoomRegressRewardView @JvmOverloads constructor(
 
         onOpenWeb?.invoke()
 
-        ServiceRegistry.getInstance().closeableService().showDialog(
+        SessionHub.getInstance().lobbyView.navigateWithArgs(
             WebDialog::class.java, bundleOf("url" to UrlParamUtils.instance.appendParams(
-                H5UrlHelper.resolveH5Path(
-                    targetUrl
-                )
+                with(H5UrlHelper) { targetUrl.toH5Url() }
             ))
         )
 
@@ -99,7 +97,7 @@ class RoomRegressRewardView @JvmOverloads constructor(
         EventReporter.trackRoomEventType2(100102, null, extParam)
         LogTools.logDebug("ROOM_TRACKING", ReportPageSwitchLog(100102, null, extParam))
 
-        (ServiceRegistry.getInstance().closeableService().currentFragment as? WebDialog)?.setOnCloseListener {
+        (SessionHub.getInstance().lobbyView.topFragment as? WebDialog)?.setOnCloseListener {
             // Attached only if the current fragment is a WebDialog right after showDialog.
             onCloseWeb?.invoke()
         }
@@ -109,7 +107,7 @@ class RoomRegressRewardView @JvmOverloads constructor(
         LogTools.logDebug(logTag) { "remove regress reward view" }
         // remove() stops both timers but does not invoke onClose.
         countDownJob?.cancel()
-        binding.chronometerTime.resetChronometer(start = false)
+        binding.chronometerTime.resetChronometer(resetTextToDefault = false)
         hideView()
         removeFromParent()
     }
