@@ -45,7 +45,7 @@ import level.reward.LevelRewardAdapter;
 
 import app.session.UserManager;
 
-import app.game.ServiceRegistry;
+import app.core.SessionHub;
 
 /**
  * Full-screen list of level rewards. On each show it fills from the "upgrade_reward" cache first,
@@ -314,7 +314,7 @@ public class UpgradeRewardDialog extends ManagedDialog {
     }
 
     public final void reloadLevelRewards() {
-        ServiceRegistry.getInstance().getUserGateway().refreshUserInfo();
+        SessionHub.getInstance().getNotifyController().showExpTips();
     }
 
     @Override
