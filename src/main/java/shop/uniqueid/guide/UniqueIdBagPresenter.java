@@ -62,8 +62,8 @@ public class UniqueIdBagPresenter implements UniqueIdBagPresenterContract {
     }
 
     @Override
-    public ContextProvider getView() {
-        return LifecycleHelper.getAttachedView(this);
+    public UniqueIdBagView getView() {
+        return (UniqueIdBagView) LifecycleHelper.getAttachedView(this);
     }
 
     /**
@@ -122,7 +122,7 @@ public class UniqueIdBagPresenter implements UniqueIdBagPresenterContract {
         } else {
             // Each call fetches the LiveData again and adds another observer tied to this
             // presenter's lifecycle.
-            roomInfoLive = ServiceRegistry.getInstance().getRoomService().getRoomInfoOfUser(UserManager.getInstance().getBasicInfo().getIdx());
+            roomInfoLive = ServiceRegistry.getInstance().getRoomView().observeUserRoomInfo(UserManager.getInstance().getBasicInfo().getIdx());
             if (roomInfoLive != null) {
                 roomInfoLive.observe(this, new Observer<RoomInfoOfUserModel>() {
                     @Override
@@ -195,7 +195,7 @@ public class UniqueIdBagPresenter implements UniqueIdBagPresenterContract {
     }
 
     @Override
-    public void setView(ContextProvider view) {
+    public void setView(UniqueIdBagView view) {
         LifecycleHelper.attach(this, view);
     }
 
