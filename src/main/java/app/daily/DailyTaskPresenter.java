@@ -403,7 +403,7 @@ public class DailyTaskPresenter implements PresenterView {
                                         }
                                         TaskData taskData = new TaskData();
                                         // Each task keeps the op of the response that produced it.
-                                        taskData.setOp(op);
+                                        taskData.setOp(response.getOp());
                                         if (CollectionUtils2.isNotEmpty(rewardDetails)) {
                                             List<RewardModelsBean> rewardList = new ArrayList<>();
                                             for (HallProtobuf.RewardDetail card : rewardDetails) {
