@@ -54,8 +54,8 @@ public class AlreNiaPanel extends BasePresenterView<ArrivePresenter> implements 
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Clicks are ignored while the game host refuses them.
-                    if (!ServiceRegistry.getInstance().getGameHost().canClick()) {
+                    // Clicks are ignored while the hall socket is not connected.
+                    if (!ServiceRegistry.getInstance().getPreferences().isConnected()) {
                         return;
                     }
                     AlreNiaPanel.this.bindView(v);

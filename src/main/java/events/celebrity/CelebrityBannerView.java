@@ -72,9 +72,9 @@ public class CelebrityBannerView extends DefaultActivityView {
             rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Taps are dropped while the shared preferences report clicks as disabled.
+                    // Taps are dropped while the hall socket is not connected.
                     // This happens before the debounce and the click sound.
-                    if (!ServiceRegistry.getInstance().getPreferences().isClickable()) {
+                    if (!ServiceRegistry.getInstance().getPreferences().isConnected()) {
                         return;
                     }
                     bindView(v);

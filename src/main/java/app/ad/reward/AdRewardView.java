@@ -50,8 +50,8 @@ public class AdRewardView extends DefaultActivityView {
             rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Clicks are ignored until the preferences service reports ready.
-                    if (!ServiceRegistry.getInstance().getPreferences().isReady()){
+                    // Clicks are ignored until the hall socket is connected.
+                    if (!ServiceRegistry.getInstance().getPreferences().isConnected()){
                         return;
                     }
                     bindView(v);

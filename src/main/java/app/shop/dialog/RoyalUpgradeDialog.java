@@ -136,13 +136,13 @@ public class RoyalUpgradeDialog extends ManagedDialog {
         svgaView.setCallback(null);
         svgaView.clearAnimation();
         super.onDismiss(dialogInterface);
-        // The event id is level + 121022, e.g. level 3 sends 121025. It is posted to the main
+        // The royal head frame id is level + 121022, e.g. level 3 shows frame 121025. It is posted to the main
         // thread, so it runs after dismissal completes.
         int finalLevel = level;
         ThreadUtils.postToMain(new Runnable() {
             @Override
             public void run() {
-                ServiceRegistry.getInstance().getGateway().sendEvent(finalLevel + 121022, -1);
+                ServiceRegistry.getInstance().getGateway().showSettleDialogNoListener(finalLevel + 121022, -1);
             }
         });
     }

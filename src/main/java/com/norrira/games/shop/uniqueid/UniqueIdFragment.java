@@ -66,7 +66,7 @@ import tracking.CollectionUtils2;
 import tracking.EventReporter;
 import config.AppConfig2;
 
-import app.skin.shop.CouponListDialog;
+import app.shop.dialog.RoyalCouponDialog;
 
 import app.shop.mvp.UniqueIdPresenter;
 import app.shop.mvp.UniqueIdPresenterImpl;
@@ -79,11 +79,11 @@ import app.billing.UniqueIdTagManager;
 
 import app.session.UserManager;
 
-import uniqueiddialog.UniqueIdDataDialog;
+import shop.uniqueid.guide.UniqueIdGuideDialog;
 
 import app.core.SessionHub;
 
-import com.norrira.games.common.dialog.SimpleDialog;
+import com.norrira.games.common.dialog.WebDialog2;
 
 /**
  * Fragment that is the presenter's view: it implements UniqueIdView for the load callbacks, and
@@ -495,14 +495,14 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
         if (DeviceInfo2.isWithinInterval(500)) {
             return;
         }
-        SimpleDialog dialog = new SimpleDialog(getActivityContext());
-        dialog.setGravity(LocaleUtils.getGravity());
+        WebDialog2 dialog = new WebDialog2(getActivityContext());
+        dialog.setWidth(LocaleUtils.getGravity());
         dialog.setHeight(450);
-        dialog.setTitle(ResourceUtils.getString(R.string.rules));
+        dialog.setPageTitle(ResourceUtils.getString(R.string.rules));
         String version = SessionHub.getInstance().getLobbyView().getTitle();
         // The dialog content is a rules page address, picked by AppConfig2.isRelease, with the
         // lobby's rule version appended as the query value.
-        dialog.setContent(
+        dialog.setUrl(
                 (AppConfig2.isRelease
                         ?
                         "https://activity.app.example/front/nestedpage/uniqueRule.html?version="
@@ -862,7 +862,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
     @Override
     public void showHaveList(List<UniqueIdData> dataList) {
         if (CollectionUtils2.isNotEmpty(dataList)) {
-            UniqueIdDataDialog dataDialog = new UniqueIdDataDialog(getActivityContext(), dataList);
+            UniqueIdGuideDialog dataDialog = new UniqueIdGuideDialog(getActivityContext(), dataList);
             dataDialog.show();
         }
     }
@@ -887,7 +887,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
         SoundManager.playClick();
 
         // The dialog is built on the lobby's context with the current coupons, which may be null.
-        CouponListDialog couponListDialog = new CouponListDialog(SessionHub.getInstance().getLobbyView().getHostActivity(), coupons);
+        RoyalCouponDialog couponListDialog = new RoyalCouponDialog(SessionHub.getInstance().getLobbyView().getHostActivity(), coupons);
         couponListDialog.show();
     }
 
@@ -909,7 +909,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
 
         Fragment fragment = SessionHub.getInstance().getLobbyView().findFragment(UniqueIdSearchFragment.class);
         if (fragment instanceof UniqueIdSearchFragment) {
-            ((UniqueIdSearchFragment) fragment).populateSubTags(CollectionUtils2.isNotEmpty(this.coupons));
+            ((UniqueIdSearchFragment) fragment).showRoyalCoupon(CollectionUtils2.isNotEmpty(this.coupons));
         }
     }
 }

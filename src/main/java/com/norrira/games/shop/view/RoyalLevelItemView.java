@@ -591,7 +591,7 @@ public class RoyalLevelItemView extends FrameLayout {
                 }
                 EventReporter.trackEventType1(10341);
                 SoundManager.playClick();
-                new RoyalTreasureDialog(ServiceRegistry.getInstance().getPreferences().getRoyalData()).show();
+                new RoyalTreasureDialog(ServiceRegistry.getInstance().getPreferences().getActivity()).show();
             }
         });
         extendView = view.findViewById(R.id.view_extend);

@@ -40,7 +40,7 @@ import com.example.shop.R;
 import com.example.shop.databinding.FragmentUniqueIdSearchShopBinding;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.norrira.games.common.base.BaseMvpFragment;
-import com.norrira.games.common.dialog.RulesDialog;
+import com.norrira.games.common.dialog.CommonRulesDialog;
 import com.norrira.games.common.view.CouponEntryView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.LoadingFooterView;
@@ -152,7 +152,7 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<SurfingPresenter> im
             public void onClick(View v) {
                 SoundManager.playClick();
                 KeyboardUtils.hideKeyboard(searchEditText, getActivityContext());
-                RulesDialog.show(getActivityContext(), ResourceUtils.getString(com.example.common.R.string.rules), "uniqueStore.html", 300);
+                CommonRulesDialog.showPage(getActivityContext(), ResourceUtils.getString(com.example.common.R.string.rules), "uniqueStore.html", 300);
             }
         });
         rankImage.setOnClickListener(new View.OnClickListener() {
