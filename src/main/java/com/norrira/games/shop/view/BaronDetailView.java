@@ -215,7 +215,7 @@ public class BaronDetailView extends VipDetailBaseView {
     }
 
     public final void initView(Context cxt) {
-        ViewUtils.resetClickState();
+        ViewUtils.resetFastClick();
 
         View baronView = View.inflate(cxt, R.layout.view_baron_detail, this);
 
@@ -254,7 +254,7 @@ public class BaronDetailView extends VipDetailBaseView {
                         public void onConfirm() {
                             Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                             if (fragment instanceof ShopFragment) {
-                                ((ShopFragment) fragment).onVipOptEvent(new VipOptEvent(2, (AccountVipInfo.VipProductInfoListBean) v.getTag()));
+                                ((ShopFragment) fragment).handleVipOpt(new VipOptEvent(2, (AccountVipInfo.VipProductInfoListBean) v.getTag()));
                             }
                         }
                     }).setDismissListener(new NoteDialog.ConfirmListener() {
@@ -280,7 +280,7 @@ public class BaronDetailView extends VipDetailBaseView {
 
                 Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                 if (fragment instanceof ShopFragment) {
-                    ((ShopFragment) fragment).onVipOptEvent(new VipOptEvent(2, (AccountVipInfo.VipProductInfoListBean) v.getTag()));
+                    ((ShopFragment) fragment).handleVipOpt(new VipOptEvent(2, (AccountVipInfo.VipProductInfoListBean) v.getTag()));
                 }
             }
         });
@@ -300,7 +300,7 @@ public class BaronDetailView extends VipDetailBaseView {
                 // fragment is a ShopFragment.
                 Fragment fragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                 if (fragment instanceof ShopFragment) {
-                    ((ShopFragment) fragment).onVipOptEvent(new com.norrira.games.shop.bean.VipOptEvent(3, (AccountVipInfo.VipProductInfoListBean) v.getTag()));
+                    ((ShopFragment) fragment).handleVipOpt(new com.norrira.games.shop.bean.VipOptEvent(3, (AccountVipInfo.VipProductInfoListBean) v.getTag()));
                 }
             }
         });
@@ -354,9 +354,9 @@ public class BaronDetailView extends VipDetailBaseView {
             }
         });
 
-        // For any account type other than 1, subscription management is hidden and both the
+        // For any channel other than 1, subscription management is hidden and both the
         // subscribe container and the collect button get a 23dp start margin.
-        if (ServiceRegistry.getInstance().getAccountManager().getAccountType() != 1) {
+        if (ServiceRegistry.getInstance().getPreferences().getChannelType() != 1) {
             subManage.setVisibility(GONE);
 
             ViewUtils.setMarginStart(subContainer, ScreenUtils.dpToPxApp(23));

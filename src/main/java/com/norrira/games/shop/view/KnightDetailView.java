@@ -83,7 +83,7 @@ public class KnightDetailView extends VipDetailBaseView {
     }
 
     public final void initView(Context context){
-        ViewUtils.resetViewState();
+        ViewUtils.resetFastClick();
         View view = View.inflate(context, R.layout.view_knight_detail, this);
         view.findViewById(R.id.fl_arrow).setOnClickListener(v->{
             Fragment curFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
@@ -164,12 +164,12 @@ public class KnightDetailView extends VipDetailBaseView {
             }
         });
 
-        // For any login status other than 1, the manage row is hidden and both action buttons
+        // For any channel other than 1, the manage row is hidden and both action buttons
         // shrink to 23dp.
-        if (ServiceRegistry.getInstance().getUserInfo().getLoginStatus() != 1) {
+        if (ServiceRegistry.getInstance().getPreferences().getChannelType() != 1) {
             manageLayout.setVisibility(GONE);
-            ViewUtils.setViewHeight(subscribeLayout, ScreenUtils.dpToPxApp(23.0F));
-            ViewUtils.setViewHeight(collectButton, ScreenUtils.dpToPxApp(23.0F));
+            ViewUtils.setHeight(subscribeLayout, ScreenUtils.dpToPxApp(23.0F));
+            ViewUtils.setHeight(collectButton, ScreenUtils.dpToPxApp(23.0F));
         }
     }
 
