@@ -36,6 +36,7 @@ import app.core.event.RxBus;
 import app.event2.BooleanEvent;
 import app.event2.EmptyEvent;
 import app.game.ServiceRegistry;
+import app.core.SessionHub;
 import app.game.chat.BuyData;
 import app.game.chat.ChatCallback;
 import app.game.chat.ChatUtils;
@@ -370,7 +371,7 @@ public class VipSubscriptionManager {
 
                                 Fragment currentFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                                 if (currentFragment instanceof ShopFragment) {//主动点击领取的上报
-                                    EventReporter.trackEventType1(((ShopFragment) currentFragment).isPageFromEvent() ? 10196 : 10197);
+                                    EventReporter.trackEventType1(((ShopFragment) currentFragment).isFromEvent() ? 10196 : 10197);
                                 }
                             } else {
                                 if (resp.getStatus() == 100115) {
@@ -647,8 +648,8 @@ public class VipSubscriptionManager {
                                     }
                                 }
 
-                                if (ServiceRegistry.getInstance().getPayService().isSubscriptionEnabled() &&
-                                        !ServiceRegistry.getInstance().getMainService().isMainReady()) {
+                                if (ServiceRegistry.getInstance().getPreferences().hasRegisteredFragment(ShopFragment.class) &&
+                                        !SessionHub.getInstance().getRoomManager().isGameRunning()) {
                                     ServiceRegistry.getInstance().getPreferences().refreshUser();
                                 }
                                 // Both branches show success. With a set callback the refresh goes
