@@ -35,7 +35,7 @@ public class EventRoomPage extends DefaultActivityView {
         // The null check makes repeated createView calls return the same view and listener instead
         // of inflating the layout again.
         if (roomView == null) {
-            roomView = ViewResourceManager.getInstance().getView(context, R.layout.event_room);
+            roomView = ViewResourceManager.getInstance().obtainView(context, R.layout.event_room);
             roomView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -96,7 +96,7 @@ public class CollectEntranceView extends BasePresenterView<CollectPresenter> imp
             rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!ServiceRegistry.getInstance().getPreferences().isClickable()) {
+                    if (!ServiceRegistry.getInstance().getPreferences().isConnected()) {
                         return;
                     }
                     bindView(v);
@@ -121,8 +121,8 @@ public class CollectEntranceView extends BasePresenterView<CollectPresenter> imp
             ToastUtil.showShortWithContext(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
             return;
         }
-        // The collection main page opens with the parameter taken from the shared preferences.
-        LudoShared.Companion.getCollectionModule().showMainPage(ServiceRegistry.getInstance().getPreferences().getMainPageParam());
+        // The collection main page opens on the current activity.
+        LudoShared.Companion.getCollectionModule().showMainPage(ServiceRegistry.getInstance().getPreferences().getActivity());
     }
 
     @Override

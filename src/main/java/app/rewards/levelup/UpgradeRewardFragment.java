@@ -31,6 +31,7 @@ import java.util.List;
 
 import app.events.config.EventListHelper;
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 import app.session.UserManager;
 import app.session.UserInfoNotifier;
 import event.Message2;
@@ -102,7 +103,7 @@ public class UpgradeRewardFragment extends DefaultActivityView implements UserMa
         // Inflates the view, wires the click and starts the first load only on the first call;
         // later calls return the same view.
         if (rootView == null) {
-            rootView = ViewResourceManager.getInstance().inflate(context, R.layout.event_upgrade_reward);
+            rootView = ViewResourceManager.getInstance().obtainView(context, R.layout.event_upgrade_reward);
             dailyReceiveLayout = rootView.findViewById(R.id.rl_daily_receive);
             rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -143,10 +144,10 @@ public class UpgradeRewardFragment extends DefaultActivityView implements UserMa
         // dismisses.
         rewardDialog = new UpgradeRewardDialog(SessionHub.getInstance().getLobbyView().getHostActivity());
         rewardDialog.setTag("UpgradeRewardDialog");
-        // On the event page the dialog is bound to both the lobby activity and its fragment;
+        // On the event page the dialog is bound to both the events page and the top fragment;
         // elsewhere it is bound to the fragment alone.
         if (EventListHelper.isOnEventPage()) {
-            rewardDialog.setBindFragment(SessionHub.getInstance().getLobbyView().getHostActivity(), SessionHub.getInstance().getLobbyView().getTopFragment());
+            rewardDialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getEventsFragment(), SessionHub.getInstance().getLobbyView().getTopFragment());
         } else {
             rewardDialog.setBindFragment(SessionHub.getInstance().getLobbyView().getTopFragment());
         }
