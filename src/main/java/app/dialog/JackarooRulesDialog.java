@@ -135,7 +135,7 @@ public class JackarooRulesDialog extends BaseDetailDialog {
             webView.destroy();
         }
 
-        ViewUtils.release();
+        ViewUtils.resetFastClick();
         // Unregistering stops message 169 from reaching a dismissed dialog.
         this.cleanup();
     }

@@ -44,11 +44,11 @@ public class LuckyLudoGuideDialog extends ManagedDialog {
                 SoundManager.playClick();
                 if (v.getId() == R.id.stv_start_guide) {
                     // Starting the guide does not dismiss this dialog.
-                    ServiceRegistry.getInstance().getGameNavigator().startGuide();
+                    ServiceRegistry.getInstance().getPrimaryHandler().showLuckyLudoGuide();
                     EventReporter.trackEventType1(10449);
                 } else if (v.getId() == R.id.stv_cancel_guide) {
                     // The guide is marked cancelled before the dialog is dismissed.
-                    UserManager.getInstance().markGuideCancelled();
+                    UserManager.getInstance().dismissLuckyGuide();
                     dismiss();
                     EventReporter.trackEventType1(10450);
                 }

@@ -427,7 +427,7 @@ public class UpgradeChestDialog extends ManagedDialog {
      * context from buyLayout.
      */
     public final void initViews22() {
-        ViewUtils.fitStatusBar();
+        ViewUtils.resetFastClick();
        setContentView(R.layout.dialog_upgrade_activity_chest);
        endTimeView = (CustomTextView) findViewById(R.id.ctv_end_time);
         // The countdown text runs right-to-left when the locale is Arabic.
