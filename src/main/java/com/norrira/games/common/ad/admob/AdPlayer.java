@@ -217,19 +217,31 @@ public class AdPlayer {
      * or loading fails.
      */
     public interface OnPlayListener {
-        void showLoading();
+        default void showLoading() {
+            PlayListenerHelper.showLoading(this);
+        }
 
-        void dismissLoading();
+        default void dismissLoading() {
+            PlayListenerHelper.dismissLoading(this);
+        }
 
         void onUserEarnedReward(String id);
 
-        void onFailLoad();
+        default void onFailLoad() {
+            PlayListenerHelper.onFailLoad(this);
+        }
 
-        void onCancel();
+        default void onCancel() {
+            PlayListenerHelper.onCancel(this);
+        }
 
-        void onPlay();
+        default void onPlay() {
+            PlayListenerHelper.onPlay(this);
+        }
 
-        boolean canShowAd();
+        default boolean canShowAd() {
+            return PlayListenerHelper.canShowAd(this);
+        }
     }
 
 }
