@@ -576,8 +576,8 @@ public class RegressionShopDialog extends ManagedDialog {
                 @Override
                 public void onClick(View view) {
                     SoundManager.playClick();
-                    // Opens the tab numbered type plus one, so type 2 opens tab 3.
-                    ServiceRegistry.getInstance().getPreferences().openTab(data.getType() + 1);
+                    // Opens the skin shop at category type plus one, so type 2 opens category 3.
+                    ServiceRegistry.getInstance().getPreferences().openSkinCategory(data.getType() + 1);
                 }
             });
 
