@@ -77,7 +77,7 @@ import tracking.ToastUtil;
 import tracking.RoyalEntranceManager;
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
-import tip.CouponTipView;
+import tips.FloatTipView;
 
 import app.billing.contract.ViewStateHelper;
 import app.billing.contract.PaymentClient;
@@ -178,7 +178,7 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
      * y.
      */
     public int notchHeight = 0;
-    public CouponTipView couponTipView;
+    public FloatTipView couponTipView;
     /**
      * Fixed goods from requestFixedGoods, split by goods type 1 and 2; every merge puts them in
      * front of the shop goods.
@@ -1318,7 +1318,7 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
             return;
         }
         if (couponTipView == null || !couponTipView.isShowing()) {
-            couponTipView = new CouponTipView(this);
+            couponTipView = new FloatTipView(this);
             View view = LayoutInflater.from(getActivityContext()).inflate(R.layout.block_coin_tip_view, new FrameLayout(getActivityContext()), false);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1326,14 +1326,15 @@ public class ShopFragment extends BaseMvpFragment<ShopView> implements ShopView2
                     new OwedDialog(getActivityContext()).show();
                 }
             });
-            couponTipView.setTipView(view);
+            couponTipView.setContentView(view);
+            couponTipView.attachTo(binding.getRoot());
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ScreenUtils.dpToPxApp(27));
             int statusBarHeight = 0;
             if (ScreenUtils.hasStatusBar(getActivityContext())) {
                 statusBarHeight = ScreenUtils.getStatusBarHeight();
             }
             layoutParams.topMargin = ScreenUtils.dpToPxApp(40) + statusBarHeight;
-            couponTipView.show(layoutParams);
+            couponTipView.show(-1, layoutParams);
         }
     }
 
