@@ -98,7 +98,7 @@ public class ChatFaceViewHolder extends RecyclerView.ViewHolder {
                 if (v.getTag() instanceof SingleUserChatFace) {
                     SingleUserChatFace item = (SingleUserChatFace) v.getTag();
                     if (!TextUtils.isEmpty(item.getActivityUrl())) {
-                        WebDialog.open(item.getActivityUrl());
+                        WebDialog.openUrl(item.getActivityUrl());
                     } else if (item.getActiveId() > 0) {
                         SessionHub.getInstance().getNotifyController().openActivity(v, item.getActiveId());
                     }
@@ -231,7 +231,7 @@ public class ChatFaceViewHolder extends RecyclerView.ViewHolder {
             SingleUserChatFace chatFace = (SingleUserChatFace) v.getTag();
             NoteDialog noteDialog = new NoteDialog(ActivityTracker.getInstance().getTopActivity(), new NoteDialog.ConfirmListener() {
                 @Override
-                public void onClick() {
+                public void onConfirm() {
                     if (getListener(ChatFaceViewHolder.this) != null) {
                         // The item's price is passed for both price arguments.
                         getListener(ChatFaceViewHolder.this).sendEmoji(chatFace.getId(), chatFace.getPrice(), chatFace.getPrice(), true);
@@ -241,7 +241,7 @@ public class ChatFaceViewHolder extends RecyclerView.ViewHolder {
             // The no button's handler is empty.
             noteDialog.setNoListener(new NoteDialog.ConfirmListener() {
                 @Override
-                public void onClick() {
+                public void onConfirm() {
                 }
             }).setContentText(ResourceUtils.getString(R.string.G_1470_0127)).show();
         }

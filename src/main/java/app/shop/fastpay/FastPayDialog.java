@@ -345,8 +345,8 @@ public class FastPayDialog extends ManagedDialog implements UserManager.UserInfo
             data.addAll(0, coinPinnedGoods);
         }
 
-        List<Goods> goodses = purchaseHelper.filterCoinGoods(data);
-        List<Goods> cachesGoodses = purchaseHelper.filterCoinGoods(cachedCoinGoods);
+        List<Goods> goodses = purchaseHelper.filterGoods(data);
+        List<Goods> cachesGoodses = purchaseHelper.filterGoods(cachedCoinGoods);
 
         if (CollectionUtils2.isNotEmpty(goodses)) {
             coinGoods.addAll(goodses);
@@ -381,8 +381,8 @@ public class FastPayDialog extends ManagedDialog implements UserManager.UserInfo
             data.addAll(0, diamondPinnedGoods);
         }
 
-        List<Goods> goodses = purchaseHelper.filterDiamondGoods(data);
-        List<Goods> cachesGoodses = purchaseHelper.filterDiamondGoods(cachedDiamondGoods);
+        List<Goods> goodses = purchaseHelper.sortGoods(data);
+        List<Goods> cachesGoodses = purchaseHelper.sortGoods(cachedDiamondGoods);
 
         if (CollectionUtils2.isNotEmpty(goodses)) {
             diamondGoods.addAll(goodses);
@@ -449,7 +449,7 @@ public class FastPayDialog extends ManagedDialog implements UserManager.UserInfo
         List<Goods> coinMix = new ArrayList<>();
         coinMix.addAll(coinPinnedGoods);
         coinMix.addAll(cachedCoinGoods);
-        List<Goods> coinPaid = purchaseHelper.filterCoinGoods(coinMix);
+        List<Goods> coinPaid = purchaseHelper.filterGoods(coinMix);
         // An empty filter result leaves the shown list, possibly the placeholder, as it is. The
         // adapter is refreshed either way.
         if (CollectionUtils2.isNotEmpty(coinPaid)) {
@@ -464,7 +464,7 @@ public class FastPayDialog extends ManagedDialog implements UserManager.UserInfo
         List<Goods> diamondMix = new ArrayList<>();
         diamondMix.addAll(diamondPinnedGoods);
         diamondMix.addAll(cachedDiamondGoods);
-        List<Goods> diamondPaid = purchaseHelper.filterDiamondGoods(diamondMix);
+        List<Goods> diamondPaid = purchaseHelper.sortGoods(diamondMix);
         if (CollectionUtils2.isNotEmpty(diamondPaid)) {
             diamondGoods.clear();
             diamondGoods.addAll(diamondPaid);
@@ -602,7 +602,7 @@ public class FastPayDialog extends ManagedDialog implements UserManager.UserInfo
         // steps and is only logged.
         try {
             UserManager.getInstance().removeListener(this);
-            purchaseHelper.onPause();
+            purchaseHelper.onResume4();
             purchaseHelper.destroy();
             MessageBus.unregister(this);
             goodsAdapter.stopAnimations(goodsList);

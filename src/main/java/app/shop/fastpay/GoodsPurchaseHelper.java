@@ -151,9 +151,9 @@ public class GoodsPurchaseHelper extends ShopPresenterImpl {
      * 监听充值结果
      */
     public void observeChargeResult() {
-        PermissionFactory.newPermissionManager().setResultCallback(new SpannableCallback() {
+        PermissionFactory.newPermissionManager().setTextCallback(new SpannableCallback() {
             @Override
-            public void onResult(long code, SpannableString bindPromotionCodeTips) {
+            public void onSpannableResult(long code, SpannableString bindPromotionCodeTips) {
                 // Code 0 is ignored. A null or empty tip is replaced with an empty spannable.
                 if (code != 0) {
                     if (bindPromotionCodeTips == null || bindPromotionCodeTips.toString().isEmpty()) {
