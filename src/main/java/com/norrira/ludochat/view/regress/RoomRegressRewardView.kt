@@ -97,7 +97,7 @@ class RoomRegressRewardView @JvmOverloads constructor(
         EventReporter.trackRoomEventType2(100102, null, extParam)
         LogTools.logDebug("ROOM_TRACKING", ReportPageSwitchLog(100102, null, extParam))
 
-        (SessionHub.getInstance().lobbyView.topFragment as? WebDialog)?.setOnCloseListener {
+        (SessionHub.getInstance().lobbyView.topFragment as? WebDialog)?.setDismissListener {
             // Attached only if the current fragment is a WebDialog right after showDialog.
             onCloseWeb?.invoke()
         }
