@@ -121,12 +121,12 @@ public class ActiveRewardDialog extends ManagedDialog {
                 ViewUtils.hide(netIconView);
                 ViewUtils.hide(svgaView);
             }
-        } else if (detail.getType() == HallProtobuf.ActiveRewardType.TIRE_CARD_VALUE ||
-                detail.getType() == HallProtobuf.ActiveRewardType.Room_Gift_VALUE) {
+        } else if (detail.getType().getNumber() == HallProtobuf.ActiveRewardType.TIRE_CARD_VALUE ||
+                detail.getType().getNumber() == HallProtobuf.ActiveRewardType.Room_Gift_VALUE) {
             headFrameView.setVisibility(View.GONE);
             rewardTag.setImageResource(R.drawable.common_regard_room_head_card_tag);
             // The card tag shows only for TIRE_CARD_VALUE and is hidden for gifts.
-            rewardTag.setVisibility(detail.getType() == HallProtobuf.ActiveRewardType.TIRE_CARD_VALUE ? View.VISIBLE : View.GONE);
+            rewardTag.setVisibility(detail.getType().getNumber() == HallProtobuf.ActiveRewardType.TIRE_CARD_VALUE ? View.VISIBLE : View.GONE);
             if (!TextUtils.isEmpty(detail.getFragmentImageUrl())) {
                 if (detail.getFragmentImageUrl().endsWith(".svga") || detail.getFragmentImageUrl().endsWith(".SVGA")) {
                     ViewUtils.hide(netIconView);
@@ -153,9 +153,9 @@ public class ActiveRewardDialog extends ManagedDialog {
         // A title is set only for these five types. Others keep the layout text.
         if (detail.getType() == HallProtobuf.ActiveRewardType.Active_HeadPortrait) {
             titleTV.setText(ResourceUtils.getString(R.string.G_1410_103));
-        } else if (detail.getType() == HallProtobuf.ActiveRewardType.TIRE_CARD_VALUE) {
+        } else if (detail.getType().getNumber() == HallProtobuf.ActiveRewardType.TIRE_CARD_VALUE) {
             titleTV.setText(ResourceUtils.getString(R.string.G_1410_104));
-        } else if (detail.getType() == HallProtobuf.ActiveRewardType.Room_Gift_VALUE) {
+        } else if (detail.getType().getNumber() == HallProtobuf.ActiveRewardType.Room_Gift_VALUE) {
             titleTV.setText(ResourceUtils.getString(R.string.G_1410_105));
         } else if (detail.getType() == HallProtobuf.ActiveRewardType.Active_PrettyDiscount) {
             titleTV.setText(ResourceUtils.getString(R.string.G_1490_0061));
