@@ -118,6 +118,16 @@ public interface RoomView2 extends LifecycleListener {
 
     void showPlayerCard(@NonNull Context context, @NonNull Fragment fragmentHost, @NonNull Player target, int mode, int defaultMic);
 
+    /**
+     * Opens the royal mic ripple picker over the given page.
+     */
+    void openRoyalMicRipple(@NonNull Fragment fragment);
+
+    /**
+     * Opens the royal mic seat effect picker over the given page.
+     */
+    void openRoyalMicSitEffect(@NonNull Fragment fragment);
+
     void showSeatMenu(@NonNull Context context, @NonNull Fragment fragment, int state, Boolean byState);
     void showPopup(@NonNull View actionLoading, @NonNull String bindSendGift, @NonNull String bindSendProp, @NonNull String bindBackpack, @NonNull Listener2 listener);
     void sendMessage(@NonNull String type, String value, @NonNull String category);

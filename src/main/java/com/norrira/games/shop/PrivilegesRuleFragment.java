@@ -33,6 +33,7 @@ import analytics.SoundManager;
 import analytics.UrlUtils;
 
 import app.core.SessionHub;
+import app.game.ServiceRegistry;
 
 import util.MainThreadHelper;
 import app.util2.NetworkMonitor;
@@ -269,7 +270,7 @@ public class PrivilegesRuleFragment extends BaseFragment implements View.OnClick
                     // fragment.
                     Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
                     if (fragment != null) {
-                        SessionHub.getInstance().getChatController().openRoyalMicRipple(fragment);
+                        ServiceRegistry.getInstance().getRoomView().openRoyalMicRipple(fragment);
                     }
                 }
             });
@@ -283,7 +284,7 @@ public class PrivilegesRuleFragment extends BaseFragment implements View.OnClick
                     if (ViewUtils.isFastClick()) return;
                     Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
                     if (fragment != null) {
-                        SessionHub.getInstance().getChatController().openRoyalMicSitEffect(fragment);
+                        ServiceRegistry.getInstance().getRoomView().openRoyalMicSitEffect(fragment);
                     }
                 }
             });

@@ -1,5 +1,7 @@
 package com.norrira.ludochat.service
 
+import com.norrira.ludochat.ui.dialog.RoyalMicRippleChooseDialog
+import com.norrira.ludochat.ui.dialog.RoyalMicSitEffectChooseDialog
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -267,6 +269,12 @@ class RoomView2Impl : RoomView2 {
     override fun onUserLevelChanged(userId: Long, caseValue: Int) {}
     override fun showPlayerCard(context: Context, fragmentHost: Fragment, target: Player, mode: Int, defaultMic: Int) {}
     override fun showSeatMenu(context: Context, fragment: Fragment, state: Int, byState: Boolean?) {}
+    override fun openRoyalMicRipple(fragment: Fragment) {
+        RoyalMicRippleChooseDialog(fragment.requireContext(), fragment).show()
+    }
+    override fun openRoyalMicSitEffect(fragment: Fragment) {
+        RoyalMicSitEffectChooseDialog(fragment.requireContext(), fragment).show()
+    }
     override fun sendMessage(type: String, value: String?, category: String) {}
     override fun showWarning(message: String?) = showNotice(message)
     override fun showError(message: String?) = showNotice(message)

@@ -687,7 +687,7 @@ public class RoyalLevelFragment extends BaseMvpFragment<SolneNiaPagePresenter> i
                 couponLayout.setVisibility(View.GONE);
                 Fragment topFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                 if (topFragment != null) {
-                    ServiceRegistry.getInstance().getVoiceRouter().toggleMicWave(topFragment);
+                    ServiceRegistry.getInstance().getRoomView().openRoyalMicRipple(topFragment);
                 }
             }
         } else if (v.getId() == R.id.fl_mic_effect) {
@@ -698,7 +698,7 @@ public class RoyalLevelFragment extends BaseMvpFragment<SolneNiaPagePresenter> i
                 couponLayout.setVisibility(View.GONE);
                 Fragment topFragment = ServiceRegistry.getInstance().getPreferences().getVisibleFragment();
                 if (topFragment != null) {
-                    ServiceRegistry.getInstance().getVoiceRouter().toggleMicEffect(topFragment);
+                    ServiceRegistry.getInstance().getRoomView().openRoyalMicSitEffect(topFragment);
                 }
             }
         } else if (v.getId() == R.id.fl_app_icon) {
