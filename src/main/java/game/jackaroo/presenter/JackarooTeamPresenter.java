@@ -35,6 +35,7 @@ import tracking.ToastUtil;
 import app.session.UserManager;
 
 import app.game.ServiceRegistry;
+import app.core.SessionHub;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -69,9 +70,9 @@ public class JackarooTeamPresenter implements PresenterView {
         GameTypeConstant.LudoMode mode = GameTypeConstant.LudoMode.getMode(modeName,
                 GameTypeConstant.LudoMode.JACKAROO_BASIC);
         if (mode != null) {
-            ServiceRegistry.getInstance().getPrimaryHandler().enterRoom(gameRoomId, mode.getId());
+            SessionHub.getInstance().getRoomManager().setRoomType(gameRoomId, mode.getId());
         } else {
-            ServiceRegistry.getInstance().getPrimaryHandler().enterLobby();
+            SessionHub.getInstance().getLobbyView().showLobby();
         }
     }
 
