@@ -148,13 +148,13 @@ public class NormeTorCarGiftDialog extends RoyalDialogBase {
 
         buyLayout = findViewById(R.id.ll_buy);
         buyButton = findViewById(R.id.btn_go);
-        // Reward type 3 opens the reward detail and type 6 closes the current page and opens page
+        // Reward type 3 opens the car shop at this car and type 6 closes the current page and opens page
         // 0. Other types do nothing.
         buyButton.setOnClickListener(view -> {
             if (ViewUtils.isFastClick()) return;
             SoundManager.playClick();
             if (getItem().getRewardType() == 3) {
-                ServiceRegistry.getInstance().getRouter().openRewardDetail(getItem().getRewardId(), null);
+                ServiceRegistry.getInstance().getRoomView().openCarShop(getItem().getRewardId(), null);
             } else if (getItem().getRewardType() == 6) {
                 ServiceRegistry.getInstance().getPreferences().removeFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
                 ServiceRegistry.getInstance().getRouter().openPage(0);

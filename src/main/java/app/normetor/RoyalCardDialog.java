@@ -246,9 +246,9 @@ public class RoyalCardDialog extends RoyalDialogBase {
 
                 SoundManager.playClick();
                 if (item.getRewardType() == 10) {
-                    ServiceRegistry.getInstance().getRouter().openEffectPage(RoyalCardDialog.this.item.getRewardId(), null);
+                    ServiceRegistry.getInstance().getRoomView().openEnterEffectShop(RoyalCardDialog.this.item.getRewardId(), null);
                 } else {
-                    ServiceRegistry.getInstance().getRouter().openCardPage(RoyalCardDialog.this.item.getRewardId(), null);
+                    ServiceRegistry.getInstance().getRoomView().openProfileCardShop(RoyalCardDialog.this.item.getRewardId(), null);
                 }
             }
         });

@@ -194,7 +194,7 @@ public class RoyalRoomThemeDialog extends RoyalDialogBase {
         buyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ServiceRegistry.getInstance().getRewardRouter().openReward(item.getRewardId(), "Game");
+                ServiceRegistry.getInstance().getRoomView().openRoomThemeShop("Game", item.getRewardId());
             }
         });
         buyLayout.setOnClickListener(new View.OnClickListener() {

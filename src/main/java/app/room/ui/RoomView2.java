@@ -128,6 +128,27 @@ public interface RoomView2 extends LifecycleListener {
      */
     void openRoyalMicSitEffect(@NonNull Fragment fragment);
 
+    /**
+     * Opens the car shop; a positive shopId selects that car, and newObtainIds (may be null) are the
+     * ids shown as newly obtained.
+     */
+    void openCarShop(int shopId, List<Integer> newObtainIds);
+
+    /**
+     * Opens the profile card shop, as openCarShop does for cars.
+     */
+    void openProfileCardShop(int shopId, List<Integer> newObtainIds);
+
+    /**
+     * Opens the entry effect shop, as openCarShop does for cars.
+     */
+    void openEnterEffectShop(int shopId, List<Integer> newObtainIds);
+
+    /**
+     * Opens the room theme shop for the given source page, at the given theme (0 for none).
+     */
+    void openRoomThemeShop(String source, int themeId);
+
     void showSeatMenu(@NonNull Context context, @NonNull Fragment fragment, int state, Boolean byState);
     void showPopup(@NonNull View actionLoading, @NonNull String bindSendGift, @NonNull String bindSendProp, @NonNull String bindBackpack, @NonNull Listener2 listener);
     void sendMessage(@NonNull String type, String value, @NonNull String category);

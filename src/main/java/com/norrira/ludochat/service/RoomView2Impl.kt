@@ -1,5 +1,9 @@
 package com.norrira.ludochat.service
 
+import com.norrira.ludochat.ui.frag.CarShop
+import com.norrira.ludochat.ui.frag.ProfileCardShop
+import com.norrira.ludochat.ui.frag.EnterAnimShopFragment
+import com.norrira.ludochat.ui.frag.RoomThemeFragment
 import com.norrira.ludochat.ui.dialog.RoyalMicRippleChooseDialog
 import com.norrira.ludochat.ui.dialog.RoyalMicSitEffectChooseDialog
 import android.content.Context
@@ -274,6 +278,32 @@ class RoomView2Impl : RoomView2 {
     }
     override fun openRoyalMicSitEffect(fragment: Fragment) {
         RoyalMicSitEffectChooseDialog(fragment.requireContext(), fragment).show()
+    }
+    override fun openCarShop(shopId: Int, newObtainIds: List<Int>?) {
+        SessionHub.getInstance().lobbyView.navigateWithArgs(CarShop::class.java, shopArgs("ShopId", shopId, newObtainIds))
+    }
+    override fun openProfileCardShop(shopId: Int, newObtainIds: List<Int>?) {
+        SessionHub.getInstance().lobbyView.navigateWithArgs(ProfileCardShop::class.java, shopArgs("ShopId", shopId, newObtainIds))
+    }
+    override fun openEnterEffectShop(shopId: Int, newObtainIds: List<Int>?) {
+        SessionHub.getInstance().lobbyView.navigateWithArgs(EnterAnimShopFragment::class.java, shopArgs("BUNDLE_KEY_SHOP_ID", shopId, newObtainIds))
+    }
+    override fun openRoomThemeShop(source: String, themeId: Int) {
+        val args = Bundle()
+        args.putString("ROOM_THEME_SOURCE", source)
+        args.putInt("THEME_TARGET_ID", themeId)
+        SessionHub.getInstance().lobbyView.navigateWithArgs(RoomThemeFragment::class.java, args)
+    }
+
+    /**
+     * The shop pages read the id under their own key and take the new-obtain ids as an int array;
+     * without ids they fall back to the ones they stored.
+     */
+    private fun shopArgs(idKey: String, shopId: Int, newObtainIds: List<Int>?): Bundle {
+        val args = Bundle()
+        args.putInt(idKey, shopId)
+        newObtainIds?.let { args.putIntArray("BUNDLE_KEY_NEW_OBTAIN_IDS", it.toIntArray()) }
+        return args
     }
     override fun sendMessage(type: String, value: String?, category: String) {}
     override fun showWarning(message: String?) = showNotice(message)

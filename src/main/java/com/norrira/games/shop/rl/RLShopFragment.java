@@ -380,13 +380,13 @@ public class RLShopFragment extends BaseMvpFragment {
 
             EventReporter.trackEventType1(20077);
             // carIds may still be null if no update has been delivered.
-            ServiceRegistry.getInstance().getEventService().openCarShop(-1, carIds);
+            ServiceRegistry.getInstance().getRoomView().openCarShop(-1, carIds);
         } else if (id == 6) {
             ServiceRegistry.getInstance().getAccountService().prepareNavigation();
 
             //  Profile card
             EventReporter.trackEventType1(20065);
-            ServiceRegistry.getInstance().getEventService().openProfileCardShop(-1, profileCardIds);
+            ServiceRegistry.getInstance().getRoomView().openProfileCardShop(-1, profileCardIds);
         } else if (id == 7) {
             //  Domino skin shop
             ServiceRegistry.getInstance().getAccountService().prepareNavigation();
@@ -409,7 +409,7 @@ public class RLShopFragment extends BaseMvpFragment {
             ServiceRegistry.getInstance().getAccountService().prepareNavigation();
 
             EventReporter.trackEventType1(20360);
-            ServiceRegistry.getInstance().getEventService().openEnterEffectShop(-1, enterEffectIds);
+            ServiceRegistry.getInstance().getRoomView().openEnterEffectShop(-1, enterEffectIds);
         } else if (id == 11) {
             ServiceRegistry.getInstance().getAccountService().prepareNavigation();
 
