@@ -1,5 +1,11 @@
 package com.norrira.ludochat.service
 
+import com.norrira.ludochat.ui.frag.CarShop
+import com.norrira.ludochat.ui.frag.ProfileCardShop
+import com.norrira.ludochat.ui.frag.EnterAnimShopFragment
+import com.norrira.ludochat.ui.frag.RoomThemeFragment
+import com.norrira.ludochat.ui.dialog.RoyalMicRippleChooseDialog
+import com.norrira.ludochat.ui.dialog.RoyalMicSitEffectChooseDialog
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -217,20 +223,20 @@ class RoomView2Impl : RoomView2 {
         )
     }
 
-    override fun observeRoomList(mode: Int, allowMiniProgram: Boolean): LiveData<List<RoomInfo2GameModel>> =
+    override fun observeRoomList(mode: Int, allowMiniProgram: Boolean): LiveData<List<RoomInfo2GameModel>?> =
         liveData { loadJoinedRoomList(allowMiniProgram, mode) }
 
     override fun observeObtainTypes(roomNewObtainType: RoomNewObtainType): LiveData<List<Int>> = MutableLiveData(emptyList())
     override fun observeRoomLink(userId: Long, mode: Int, allowMiniProgram: Boolean): LiveData<String> = MutableLiveData()
 
-    override fun requestCenterInfo(roomId: Long, roomIds: List<Long>, mode: Int): LiveData<RoomCenterIntDefReply> =
+    override fun requestCenterInfo(roomId: Long, roomIds: List<Long>, mode: Int): LiveData<RoomCenterIntDefReply?> =
         liveData { setUserSupportRoom(roomId, roomIds, mode) }
 
     override fun observeHonors(userId: Long, mode: Int): LiveData<List<UserPropHonorReplyData>> = MutableLiveData(emptyList())
     override fun observeGiftRecords(mode: Int): LiveData<List<GiftCollectionRecordData>> = MutableLiveData(emptyList())
     override fun observeRankings(mode: Int): LiveData<List<GetSendPropUserRankingReplyData>> = MutableLiveData(emptyList())
 
-    override fun observeSupportInfo(userId: Long): LiveData<GetUserSupportRoomInfoDeply> =
+    override fun observeSupportInfo(userId: Long): LiveData<GetUserSupportRoomInfoDeply?> =
         liveData { emitUserSupportRoomInfo(userId) }
 
     override fun observePlayerIn(lifecycleOwner: LifecycleOwner, state: Int, resultCallback: ResultCallback<RoomInfoPlayerIn>) {
@@ -267,6 +273,38 @@ class RoomView2Impl : RoomView2 {
     override fun onUserLevelChanged(userId: Long, caseValue: Int) {}
     override fun showPlayerCard(context: Context, fragmentHost: Fragment, target: Player, mode: Int, defaultMic: Int) {}
     override fun showSeatMenu(context: Context, fragment: Fragment, state: Int, byState: Boolean?) {}
+    override fun openRoyalMicRipple(fragment: Fragment) {
+        RoyalMicRippleChooseDialog(fragment.requireContext(), fragment).show()
+    }
+    override fun openRoyalMicSitEffect(fragment: Fragment) {
+        RoyalMicSitEffectChooseDialog(fragment.requireContext(), fragment).show()
+    }
+    override fun openCarShop(shopId: Int, newObtainIds: List<Int>?) {
+        SessionHub.getInstance().lobbyView.navigateWithArgs(CarShop::class.java, shopArgs("ShopId", shopId, newObtainIds))
+    }
+    override fun openProfileCardShop(shopId: Int, newObtainIds: List<Int>?) {
+        SessionHub.getInstance().lobbyView.navigateWithArgs(ProfileCardShop::class.java, shopArgs("ShopId", shopId, newObtainIds))
+    }
+    override fun openEnterEffectShop(shopId: Int, newObtainIds: List<Int>?) {
+        SessionHub.getInstance().lobbyView.navigateWithArgs(EnterAnimShopFragment::class.java, shopArgs("BUNDLE_KEY_SHOP_ID", shopId, newObtainIds))
+    }
+    override fun openRoomThemeShop(source: String, themeId: Int) {
+        val args = Bundle()
+        args.putString("ROOM_THEME_SOURCE", source)
+        args.putInt("THEME_TARGET_ID", themeId)
+        SessionHub.getInstance().lobbyView.navigateWithArgs(RoomThemeFragment::class.java, args)
+    }
+
+    /**
+     * The shop pages read the id under their own key and take the new-obtain ids as an int array;
+     * without ids they fall back to the ones they stored.
+     */
+    private fun shopArgs(idKey: String, shopId: Int, newObtainIds: List<Int>?): Bundle {
+        val args = Bundle()
+        args.putInt(idKey, shopId)
+        newObtainIds?.let { args.putIntArray("BUNDLE_KEY_NEW_OBTAIN_IDS", it.toIntArray()) }
+        return args
+    }
     override fun sendMessage(type: String, value: String?, category: String) {}
     override fun showWarning(message: String?) = showNotice(message)
     override fun showError(message: String?) = showNotice(message)
