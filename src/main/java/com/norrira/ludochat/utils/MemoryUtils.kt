@@ -12,7 +12,7 @@ import com.norrira.ludochat.ext_fun.isTrue
 object MemoryUtils {
     fun isLowPerformance(): Boolean {
         // True if the stored low-performance setting is on, or if the device qualifies as low-end.
-        return CachePrefs.getLowPerformanceMode().isTrue() || this.isLowEndDevice
+        return CachePrefs.isOpenCatonSp == 1 || this.isLowEndDevice
     }
 
     fun isBelowPerformanceTier(): Boolean {
@@ -20,7 +20,7 @@ object MemoryUtils {
     }
 
     val isLowEndDevice: Boolean
-        get() = DeviceInfo2.getZoomScale() <= 2.0f && CachePrefs.getLowPerformanceMode() == 0
+        get() = DeviceInfo2.getZoomScale() <= 2.0f && CachePrefs.isOpenCatonSp == 0
 
 
     /**
