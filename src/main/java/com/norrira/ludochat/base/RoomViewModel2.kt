@@ -14,7 +14,7 @@ import app.broadcast.ConsumableEvent
 import app.session.UserManager
 import com.norrira.ludochat.manager.PropsStateHolder
 import com.norrira.ludochat.manager.component.disablechat.DisableChatController
-import com.norrira.ludochat.manager.component.game.undercover.UndercoverGameState
+import com.norrira.ludochat.manager.component.game.undercover.UndercoverComponent2
 import com.norrira.ludochat.manager.component.game.youtube.YoutubeComponent
 import com.norrira.ludochat.manager.component.mic.RoomMicModelComponent
 import com.norrira.ludochat.manager.component.moreset.RoomMoreSetContract
@@ -325,9 +325,9 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
         return roomManager?.youtubeComponent
     }
 
-    val undercoverManager: UndercoverGameState?
+    val undercoverManager: UndercoverComponent2?
         get() {
-            return roomManager?.undercoverGameState
+            return roomManager?.undercoverComponent2
         }
 
    /**
