@@ -508,6 +508,6 @@ open class RoomViewModel2 : BaseViewModel(), ImageSizeProvider {
      * Starts the club welcome query and returns nothing to the caller.
      */
     fun refreshClubWelcome() {
-        roomManager?.clubWelcomeManager?.queryClubWelcome()
+        roomManager?.roomComponents?.clubWelcomeEffectComponent?.queryClubWelcome()
     }
 }

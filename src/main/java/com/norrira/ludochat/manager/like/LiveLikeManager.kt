@@ -71,6 +71,9 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
     @Volatile
     internal var likeEnabled = false
 
+    /** The last value setVisible gave; null until it is first called. */
+    internal val likeEnabledState = MutableStateFlow<Boolean?>(null)
+
     @Volatile
     private var pendingRoomState: Boolean? = null
 
@@ -233,6 +236,7 @@ class LiveLikeManager(private val ludoRoom: SpecialRoom) : RoomLifecycleObserver
 
     override fun setVisible(z: Boolean) {
         this.likeEnabled = z
+        likeEnabledState.value = z
     }
 
     override fun setEventPoint(eventPoint: Point) {

@@ -1,23 +1,23 @@
 /*
  * Connects named debug config keys to callbacks. Every method returns at once unless
  * DebugToolManager reports debug enabled. Otherwise it registers an observer for one key, using
- * the given lifecycle owner, and passes a callback object such as ServiceKey, DomainProxyPanel or
- * AppConfig2. The controller holds no state between calls.
+ * the given lifecycle owner, and passes a callback object such as DebugConfig, ChatUiMarker or
+ * MockYoutubeErrorObserver. The controller holds no state between calls.
  */
 package com.norrira.ludochat.utils.debug
 
 import androidx.lifecycle.LifecycleOwner
 import com.raldelor.logtools.LogTools
-import com.norrira.ludochat.ui.frag.DomainProxyPanel
+import com.norrira.ludochat.ui.frag.ChatUiMarker
+import app.download.ResourceDownloadLogger
 import kotlin.jvm.internal.Ref
 import app.util2.AppContextHolder
 import analytics.DebugToolManager
-import util.ApiClientFactory
 class DebugPanelController {
     fun openPreSocketModePanel(lifecycleOwner: LifecycleOwner) {
         if (!DebugToolManager.isDebugEnabled()) return
         DebugToolManager.getBooleanConfig("PreSocketMode", false)
-        DebugToolManager.observeIntConfig(lifecycleOwner, "PreSocketMode", ServiceKey())
+        DebugToolManager.observeIntConfig(lifecycleOwner, "PreSocketMode", DebugConfig())
     }
 
     fun registerMockYoutubePlayerErrors(
@@ -31,19 +31,19 @@ class DebugPanelController {
             DebugToolManager.observeBooleanConfig(
                 lifecycleOwner,
                 "MockYoutubePlayerError_$errorCode",
-                AppConfig2(onSimulate, errorCode)
+                MockYoutubeErrorObserver(onSimulate, errorCode)
             )
         }
     }
 
     fun openDomainProxyPanel(lifecycleOwner: LifecycleOwner) {
         if (!DebugToolManager.isDebugEnabled()) return
-        DebugToolManager.observeBooleanConfig(lifecycleOwner, "OpenDomainProxyPanel", DomainProxyPanel())
+        DebugToolManager.observeBooleanConfig(lifecycleOwner, "OpenDomainProxyPanel", ChatUiMarker())
     }
 
     fun observeRoomTheme(lifecycleOwner: LifecycleOwner) {
         if (!DebugToolManager.isDebugEnabled()) return
-        DebugToolManager.observeIntConfig(lifecycleOwner, "RoomThemeSwitch", ActivityEntry(this))
+        DebugToolManager.observeIntConfig(lifecycleOwner, "RoomThemeSwitch", RoomThemeSwitchObserver(this))
         // A fresh holder is made on every call and passed only to the auto-play observer below, so
         // its job state is never shared across calls.
         val job: Ref.ObjectRef<Any?> = Ref.ObjectRef()
@@ -59,8 +59,8 @@ class DebugPanelController {
         // The current value is read once so the dialog opens right away if already on; later
         // changes go to the observer registered below.
         val open = DebugToolManager.getBooleanConfig("ResourceDownloadPanel", false)
-        if (open) ApiClientFactory.showResourceDownloadDialog(AppContextHolder.getContext())
+        if (open) ResourceDownloadLogger.show(AppContextHolder.getContext())
         LogTools.logDebug("DevTest") { "debugResourceDownloadPanel openResourceDownloadPanel open:$open" }
-        DebugToolManager.observeIntConfig(lifecycleOwner, "ResourceDownloadPanel", ServiceKey())
+        DebugToolManager.observeIntConfig(lifecycleOwner, "ResourceDownloadPanel", DebugConfig())
     }
 }

@@ -81,6 +81,10 @@ class ClubWelcomeEffectComponent(private val ludoRoom: SpecialRoom) : RoomLifecy
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         LogTools.logDebug(logTag) { "onCreate call owner:${owner}" }
+        queryClubWelcome()
+    }
+
+    fun queryClubWelcome() {
         // Runs only while resumed and pauses otherwise, so loading and emitting never happen in
         // the background.
         room.lifecycleScope.launchWhenResumed {
