@@ -209,20 +209,6 @@ object RoomEnterReporter {
     }
 
     /**
-     * The gift panel's send outcome: the code is recorded as the value of one fixed scene.
-     */
-    fun reportGiftSendCode(code: String) {
-        LogTools.logError(TAG) {
-            "call reportGiftSendCode code = $code"
-        }
-        TraceMetricRecorder.recordRoomMetric(
-            value = code.toDoubleOrNull() ?: 0.0,
-            scene = Scene.Custom("giftWindowSend"),
-            errorCode = ErrorCode.CODE_SUCCESS
-        )
-    }
-
-    /**
      * There is no room id or duration. A zero value is recorded under a fixed scene name with the
      * ".isPreMode" suffix.
      */

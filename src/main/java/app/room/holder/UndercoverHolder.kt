@@ -18,7 +18,7 @@ class UndercoverHolder(private val parent: RoomViewModel2) : BaseSubViewModelHol
      *  卧底功能 组件代理
      */
     private fun getUndercoverComponent(): UndercoverComponent2? {
-        return cachedParent.getUndercoverManager()
+        return cachedParent.undercoverManager
     }
 
     override fun getParent(): RoomViewModel2 {

@@ -20,7 +20,7 @@ import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.EntranceBehavior
 import com.norrira.ludochat.utils.RechargeEntranceHelper
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
-import jalbenix.RoomEnterReporter
+import monitor.GiftSendMonitor
 import com.norrira.ludochat.service.RoomStateHolder
 import com.norrira.ludochat.service.RoomStateStore
 
@@ -78,7 +78,7 @@ fun SendAllGiftMessageModel.sendAllGiftMessage(
     val countNumber = countSendTotalNumberReal(type)
     // A zero count, such as an empty room with the switch off, stops here with report code 1.
     if (countNumber <= 0) {
-        RoomEnterReporter.reportGiftSendCode(1.toString())
+        GiftSendMonitor.onSendFailed(1.toString())
         ToastUtil.showShort(getString3(R.string.room_select_user_to_send_gifts))
         return false
     }
@@ -97,7 +97,7 @@ fun SendAllGiftMessageModel.sendAllGiftMessage(
             entranceBehavior = EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,
             assetsType = if (isCoinGift) AssetsType.Coin else AssetsType.Diamond
         )
-        RoomEnterReporter.reportGiftSendCode(6.toString())
+        GiftSendMonitor.onSendFailed(6.toString())
         return false
     } else {
         if (isSelectedAllMic) {
