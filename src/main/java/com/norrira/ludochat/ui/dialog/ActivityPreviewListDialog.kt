@@ -20,7 +20,7 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.databinding.RoomDialogActivityPreviewListBinding
 import com.norrira.ludochat.ext_fun.AddActivityPath
-import com.norrira.ludochat.ext_fun.applyStrokeText
+import com.norrira.ludochat.ext_fun.setGradientText
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.getString3
@@ -127,10 +127,10 @@ class ActivityPreviewListDialog : BaseBindingBottomSheetDialogFragment<RoomDialo
                 RoomIdentity.isSubHost ||
                 (RoomIdentity.isAdmin &&
                         AdminPermission.Event.isAllowByLocalCache())
-        binding.tvCreate.applyStrokeText(
+        binding.tvCreate.setGradientText(
             getString3(R.string.C_1380_055),
-            gradientStartColor = getColor(R.color.room_fcf098),
-            gradientEndColor = getColor(R.color.room_ab6)
+            startColor = getColor(R.color.room_fcf098),
+            endColor = getColor(R.color.room_ab6)
         )
         binding.tvCreate.clickWithTrigger {
             val fragment = getLiveRoomFragment() ?: return@clickWithTrigger

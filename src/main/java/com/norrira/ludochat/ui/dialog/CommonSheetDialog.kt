@@ -29,6 +29,11 @@ abstract class CommonSheetDialog : BaseFullBottomSheetFragment() {
 		this.liveRoomFragment = liveRoomFragment
 	}
 
+	/** Sizes the sheet to 90% of the screen height, over the height initView chose. */
+	fun fixHeight90Percent() {
+		sheetPeekHeight = (getScreenHeight() * 0.9f).toInt()
+	}
+
 	fun getLiveRoomFragment(): LiveRoomFragment? = liveRoomFragment
 
 	fun getContextSafe(): Context = liveRoomFragment?.activityContext
