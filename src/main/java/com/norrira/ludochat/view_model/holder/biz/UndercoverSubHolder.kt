@@ -9,7 +9,7 @@ package com.norrira.ludochat.view_model.holder.biz
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.base.RoomViewModel2
-import com.norrira.ludochat.manager.component.game.undercover.UndercoverGameState
+import com.norrira.ludochat.manager.component.game.undercover.UndercoverComponent2
 import com.norrira.ludochat.model.RoomIdentity
 import com.norrira.ludochat.utils.AdminPermission
 import com.norrira.ludochat.view_model.holder.base.BaseSubViewModelHolder
@@ -30,8 +30,8 @@ class UndercoverSubHolder(override val parent: RoomViewModel2) : BaseSubViewMode
      */
     val roomViewModel = getViewModel()
 
-    // 获取 Undercover Manager (UndercoverGameState)
-    fun getUndercoverManager(): UndercoverGameState? {
+    // 获取 Undercover Manager (UndercoverComponent2)
+    fun getUndercoverManager(): UndercoverComponent2? {
         return roomViewModel.undercoverManager
     }
 
