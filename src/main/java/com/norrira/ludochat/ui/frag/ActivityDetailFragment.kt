@@ -247,9 +247,9 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
         }
     }
     /**
-     * Turns on notch handling so that the base class calls adjustNotch.
+     * Turns on notch handling; the base class calls adjustNotch on any notched screen.
      */
-    override var isNotchPaddingEnabled: Boolean = true
+    var isNotchPaddingEnabled: Boolean = true
 
     /**
      * Adds the status bar height as top padding on main_container, so the content starts below the

@@ -1526,7 +1526,7 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
         val model = arguments?.let {
             BundleCompat.getParcelable(it, "LIVE_ROOM_BUNDLE_KEY", RoomLoginModel::class.java)
         }
-        val activeRoomId: Long? = RoomStateStore.roomIdFlow.value
+        val activeRoomId: Long? = RoomStateStore.roomIdLive.value
         LogTools.logDebug(logTag) { describeInitRoomModel(model, activeRoomId) }
         // A model with id 0 skips room setup, but it still reaches prepareLoginModel and the
         // source tracking below.

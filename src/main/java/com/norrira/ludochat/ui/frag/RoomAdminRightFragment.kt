@@ -46,6 +46,9 @@ import com.norrira.ludochat.view_model.RoomViewModel
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 
 class RoomAdminRightFragment: YLBaseFragment() {
+    /** Notch handling is on for this page; the base class calls adjustNotch on any notched screen. */
+    var isNotchPaddingEnabled: Boolean = false
+
     init {
         // Set in init so the flag is in place from construction. adjustNotch then pads the top bar
         // area by the status bar height.

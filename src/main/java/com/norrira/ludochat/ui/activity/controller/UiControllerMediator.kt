@@ -21,7 +21,6 @@ import com.norrira.ludochat.view.GameSideView
 import com.norrira.ludochat.view.RoomBottomInputView
 import com.norrira.proto.GiftScorerUser
 import org.json.JSONObject
-import app.game.ServiceRegistry
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.manager.mic.model.MicModel
 import com.norrira.ludochat.service.MicSuitResource
@@ -179,21 +178,6 @@ class UiControllerMediator : RoomHost {
 
     override fun openUrl(url: String) {
         RoomFunCenterBridge.reloadFunUrl(this, url)
-    }
-
-    /** The upgrade gift's stall info for the room's web game (read back by its getUpgradeGiftInfo). */
-    fun setUpgradeGiftInfo(info: JSONObject) {
-        RoomFunCenterBridge.showStallInfo(this, info)
-    }
-
-    /** The gift panel's send target for the room's web game (getGiftReceiver); null when none. */
-    fun setSendTypeInfo(info: JSONObject?) {
-        RoomFunCenterBridge.handleFunJson(this, info)
-    }
-
-    /** Opens the VIP page of the main screen. */
-    fun openVipPage() {
-        ServiceRegistry.getInstance().preferences.openVipPage()
     }
 
     override fun loadGameWithView(
