@@ -113,7 +113,8 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
             setRefuse { dismissDialog() }
             setConfirm {
                 this@NewRoomBottomUiController.refreshKeyboardState()
-                ServiceRegistry.getInstance().preferences.openPage(2, null)
+                // Page 2 of the main screen is the battle page (tab code -4).
+                ServiceRegistry.getInstance().preferences.moveToPositionMinus4()
             }
         }
     }

@@ -376,6 +376,14 @@ class UiControllerMediator : RoomHost {
         MineLorManager.getInstance().joinRoom(0)
     }
 
+    /** Whether the member panel is shown; the member-level chat row's second line hides it. */
+    var memberPanelShown = false
+        private set
+
+    fun setMemberPanelVisible(visible: Boolean) {
+        memberPanelShown = visible
+    }
+
     /** The room page came to the front again. */
     fun onRoomShow() {
         forEachController(RoomBaseUiController::onPageShow)
