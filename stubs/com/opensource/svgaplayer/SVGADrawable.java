@@ -11,6 +11,7 @@ import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.text.StaticLayout;
 import android.text.TextPaint;
 
 public class SVGADrawable extends Drawable {
@@ -110,6 +111,13 @@ public class SVGADrawable extends Drawable {
                     float baseline = (frame.height - metrics.bottom - metrics.top) / 2;
                     canvas.drawText(text, (frame.width - width) / 2, baseline, textPaint);
                 }
+            }
+            StaticLayout layoutText = dynamicItem == null ? null : dynamicItem.dynamicStaticLayoutText.get(key);
+            if (layoutText != null) {
+                canvas.save();
+                canvas.translate(0, (frame.height - layoutText.getHeight()) / 2f);
+                layoutText.draw(canvas);
+                canvas.restore();
             }
             canvas.restoreToCount(save);
         }

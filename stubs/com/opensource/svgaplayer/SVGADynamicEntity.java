@@ -1,9 +1,11 @@
 // Replacement of SVGAPlayer (SVGADynamicEntity), written from the project's calls: per-key replacements for an animation's
-// images (a bitmap, or text drawn over the image, or a drawer that paints the layer), keys to hide and keys that take taps.
+// images (a bitmap, or text drawn over the image - a string with its paint or a laid-out StaticLayout - or a drawer that
+// paints the layer), keys to hide and keys that take taps.
 package com.opensource.svgaplayer;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.text.StaticLayout;
 import android.text.TextPaint;
 
 import java.util.HashMap;
@@ -19,6 +21,7 @@ public class SVGADynamicEntity {
     final Map<String, Bitmap> dynamicImage = new HashMap<>();
     final Map<String, String> dynamicText = new HashMap<>();
     final Map<String, TextPaint> dynamicTextPaint = new HashMap<>();
+    final Map<String, StaticLayout> dynamicStaticLayoutText = new HashMap<>();
     final Set<String> dynamicHidden = new HashSet<>();
     final Map<String, Function2<Canvas, Integer, Boolean>> dynamicDrawer = new HashMap<>();
     final Map<String, Function4<Canvas, Integer, Integer, Integer, Boolean>> dynamicDrawerSized = new HashMap<>();
@@ -41,6 +44,11 @@ public class SVGADynamicEntity {
         dynamicTextPaint.put(forKey, textPaint);
     }
 
+    // Text the caller has laid out itself (width, alignment, lines); drawn centred vertically in the layer.
+    public void setDynamicText(StaticLayout layoutText, String forKey) {
+        dynamicStaticLayoutText.put(forKey, layoutText);
+    }
+
     public void setDynamicDrawer(Function2<Canvas, Integer, Boolean> drawer, String forKey) {
         dynamicDrawer.put(forKey, drawer);
     }
@@ -58,6 +66,7 @@ public class SVGADynamicEntity {
         dynamicImage.clear();
         dynamicText.clear();
         dynamicTextPaint.clear();
+        dynamicStaticLayoutText.clear();
         dynamicHidden.clear();
         dynamicDrawer.clear();
         dynamicDrawerSized.clear();
