@@ -51,7 +51,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import utils.DeviceUtils;
 import app.util2.FormatUtils;
 import app.util2.JsonUtils;
 import app.util2.NetworkMonitor;
@@ -485,7 +484,7 @@ public class TeamMatchingFragment extends BaseFragment
         rankText.setText(formatMoney(GameConfigManager.calculatePayout(money, 2, gameInfo.getRoyalty())));
 
         //特性检查
-        int performanceLevel = DeviceUtils.getDeviceScore();
+        int performanceLevel = DeviceInfo2.getDeviceScore();
         // On weaker devices the start animation is dropped and the static background is shown at
         // once; the checks are a low-performance flag, a nonzero device score under 300, or at
         // most 2 GB of memory. A score of 0 is not counted as weak.
