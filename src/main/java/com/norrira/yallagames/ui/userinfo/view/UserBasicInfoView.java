@@ -1055,7 +1055,7 @@ public class UserBasicInfoView extends ConstraintLayout {
                 EventReporter.trackEventCode(10283, String.valueOf(player.getIdx()));
                 SoundManager.playClick();
                 dismissPopups();
-                ServiceRegistry.getInstance().getPreferences().showProfileCard(-1, null);
+                ServiceRegistry.getInstance().getRoomView().openProfileCardShop(-1, null);
             }
         });
         setHead.setOnClickListener(new OnClickListener() {
