@@ -25,6 +25,7 @@ import com.norrira.games.service.entity.LevelRewardData;
 import java.util.List;
 
 import app.game.ServiceRegistry;
+import app.core.SessionHub;
 import app.util2.FormatUtils;
 import app.util2.LocaleUtils;
 import app.util2.ScreenUtils;
@@ -54,7 +55,7 @@ public class ShowListener implements DialogInterface.OnShowListener {
             ThreadUtils.postToMainDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (!ServiceRegistry.getInstance().getPreferences().hasPendingReward()
+                    if (!SessionHub.getInstance().getNotifyController().hasLevelReward()
                             && !ServiceRegistry.getInstance().getUserState().isGuest()) {
                         return;
                     }
