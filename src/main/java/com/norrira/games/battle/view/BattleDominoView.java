@@ -22,6 +22,7 @@ import java.util.List;
 
 import com.opensource.svgaplayer.SVGACallback;
 
+import app.core.SessionHub;
 import app.util2.AppContextHolder;
 import app.util2.DeviceInfo2;
 import util.MainHandler;
@@ -293,14 +294,12 @@ public class BattleDominoView extends RelativeLayout implements View.OnClickList
      * Taps are ignored without feedback until both the current user and its user info are present.
      */
     public void handleClick(View view) {
-        // When these two preference values differ, a tap within 1000 ms of the previous one is
-        // dropped. When they match, isFastDoubleClick decides instead.
-        int gameMarks = ServiceRegistry.getInstance().getPreferences().getGameMarks();
-        int classicId = ServiceRegistry.getInstance().getPreferences().getClassicId();
-        // Click throttling differs depending on whether both values match
-        boolean canShow = gameMarks == classicId || !ViewUtils.isFastClick(1000L);
+        // Away from the lobby's home page a tap within 1000 ms of the previous one is dropped; on
+        // the home page isFastClick decides instead (as BattleLudoView throttles).
+        boolean onHome = SessionHub.getInstance().getLobbyView().getTopFragment() == ServiceRegistry.getInstance().getPreferences().getMainFragment();
+        boolean canShow = onHome || !ViewUtils.isFastClick(1000L);
         if (canShow) {
-            canShow = gameMarks != classicId || !ViewUtils.isFastClick();
+            canShow = !onHome || !ViewUtils.isFastClick();
             if (canShow) {
                 boolean loginSuccess = UserManager.getInstance().getLoginInfo() != null;
                 if (!loginSuccess) {

@@ -21,6 +21,7 @@ import java.util.List;
 
 import com.opensource.svgaplayer.SVGACallback;
 
+import app.core.SessionHub;
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import app.util2.DeviceInfo2;
@@ -298,11 +299,11 @@ public class BattleJackarooView extends RelativeLayout implements PageStateObser
     }
 
     public void handleModeClick(View view) {
-        // A click passes only with login info and basic user info both present. While the current
-        // game type is the VIP type, ViewUtils.isFastClick is not consulted and a double tap is
-        // refused instead; for any other type, a repeat within 1000 ms is refused and double taps
-        // are not checked.
-        if ((ServiceRegistry.getInstance().getGameService().getCurrentGameType() == ServiceRegistry.getInstance().getGameService().getVipGameType() || !ViewUtils.isFastClick(1000L)) && ((ServiceRegistry.getInstance().getGameService().getCurrentGameType() != ServiceRegistry.getInstance().getGameService().getVipGameType() || !ViewUtils.isFastClick()) && UserManager.getInstance().getLoginInfo() != null && UserManager.getInstance().getBasicInfo() != null)) {
+        // A click passes only with login info and basic user info both present. On the lobby's home
+        // page isFastClick decides; away from it, a repeat within 1000 ms is refused (as
+        // BattleLudoView throttles).
+        boolean onHome = SessionHub.getInstance().getLobbyView().getTopFragment() == ServiceRegistry.getInstance().getPreferences().getMainFragment();
+        if ((onHome || !ViewUtils.isFastClick(1000L)) && ((!onHome || !ViewUtils.isFastClick()) && UserManager.getInstance().getLoginInfo() != null && UserManager.getInstance().getBasicInfo() != null)) {
             SoundManager.playClick();
             int id = view.getId();
             // The ids are distinct, so at most one branch runs. The tracking event is sent before

@@ -238,8 +238,8 @@ public class AdFragment extends BaseFragment {
                 mWebView.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (SessionHub.getInstance().getShopService().isInRoom() && !SessionHub.getInstance().getRoomManager().isRoomReady()) {
-                            SessionHub.getInstance().getLobbyView().backToLobby();
+                        if (ServiceRegistry.getInstance().getPrimaryHandler().isPlaying() && !ServiceRegistry.getInstance().getPrimaryHandler().canRollDice()) {
+                            SessionHub.getInstance().getLobbyView().showLobby();
                             return;
                         }
                         try {
@@ -337,14 +337,14 @@ public class AdFragment extends BaseFragment {
     @Override
     public void onHide() {
         super.onHide();
-        SessionHub.getInstance().getSettingsController().setBgMusicEnabled(false);
+        SessionHub.getInstance().getSettingsController().setReady(false);
     }
 
 
     @Override
     public void onShow() {
         super.onShow();
-        SessionHub.getInstance().getSettingsController().setBgMusicEnabled(true);
+        SessionHub.getInstance().getSettingsController().setReady(true);
     }
 
     @Override
