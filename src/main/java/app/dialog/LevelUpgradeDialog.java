@@ -246,9 +246,9 @@ public class LevelUpgradeDialog {
         View root = activity.getLayoutInflater().inflate(CollectionUtils2.isEmpty(rewards) ? R.layout.dialog_upgrade : R.layout.dialog_event_level_upgrade_reward, new FrameLayout(activity), false);
         dialog.setTag("UpgradeDialog");
         dialog.setContentView(root);
-        // Guests bind the dialog to the home fragment; everyone else binds to the current
+        // Guests (tourist logins) bind the dialog to the home fragment; everyone else binds to the current
         // fragment.
-        if (ServiceRegistry.getInstance().getUserState().isGuest()) {
+        if (UserManager.getInstance().needBindAccount()) {
             dialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getMainFragment());
         } else {
             dialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());

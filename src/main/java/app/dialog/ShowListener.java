@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
+import app.session.UserManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -56,7 +57,7 @@ public class ShowListener implements DialogInterface.OnShowListener {
                 @Override
                 public void run() {
                     if (!SessionHub.getInstance().getNotifyController().hasLevelReward()
-                            && !ServiceRegistry.getInstance().getUserState().isGuest()) {
+                            && !UserManager.getInstance().needBindAccount()) {
                         return;
                     }
                     if (contentView != null) {
@@ -69,7 +70,7 @@ public class ShowListener implements DialogInterface.OnShowListener {
         ImageView ivLevel = contentView.findViewById(R.id.iv_level);
         ivLevel.setImageResource(LevelFlagView.getBigLevelIcon(level));
 
-        ServiceRegistry.getInstance().getPreferences().refreshState();
+        ServiceRegistry.getInstance().getPreferences().refreshUser();
         TextView tvLevel = contentView.findViewById(R.id.tv_level2);
         // Three-digit levels shrink to 44sp on the plain layout or 32sp on the reward layout; all
         // other levels use 60sp.
