@@ -484,7 +484,7 @@ public class TeamMatchingFragment extends BaseFragment
         rankText.setText(formatMoney(GameConfigManager.calculatePayout(money, 2, gameInfo.getRoyalty())));
 
         //特性检查
-        int performanceLevel = DeviceInfo2.getDeviceScore();
+        int performanceLevel = DeviceInfo2.getAppVersion();
         // On weaker devices the start animation is dropped and the static background is shown at
         // once; the checks are a low-performance flag, a nonzero device score under 300, or at
         // most 2 GB of memory. A score of 0 is not counted as weak.

@@ -194,7 +194,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 		rank1Text.setText(formatMoney(GameConfigManager.calculatePayout(money, 2,
 				gameInfo.getRoyalty())));
 
-		int level = DeviceInfo2.getDeviceScore();
+		int level = DeviceInfo2.getAppVersion();
 		// The intro SVGA is skipped on weak devices: a nonzero score below 300, or 2 GB of memory
 		// or less, shows the static background at once. A score of 0 does not count as weak by
 		// itself.
