@@ -58,7 +58,7 @@ suspend fun FlowCollector<ApiResponse<Boolean>>.collectSortOfUserGifts(
 
             // Attempts up to 2 times. On a client error, log in again and re-request; otherwise stop.
             val syncFetch = FetchPolicy.RetryCountPolicy()
-            val listener = DelegatingErrorListener()
+            val listener = DelegatingErrorListener(null)
             var attempts = 0
             var result: ApiResponse<Boolean> = syncPremiseGatewaySortOfUserGifts(syncFetch, listener, true, orderWay)
             while (
