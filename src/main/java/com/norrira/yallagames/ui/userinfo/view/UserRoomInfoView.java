@@ -234,8 +234,8 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
                     return;
                 }
                 if (!SessionHub.getInstance().getRoomManager().isGameRunning()) {
-                    // The mute flag is read and then reset, so it is honoured for one join only.
-                    boolean finish = SessionHub.getInstance().getSettingsController().isMuted();
+                    // With a room already open the profile closes after the join (as UserInfoFragment's join does).
+                    boolean finish = SessionHub.getInstance().getSettingsController().isRoomOpen();
                     SessionHub.getInstance().getSettingsController().setMuted(false);
                     // The join path 12 is what gives the room its entry source code "013".
                     // A failing join is only logged; the profile is still closed afterwards if

@@ -143,9 +143,9 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
 
             // If the user is already in some other room, nothing happens past the logging above.
             if (!SessionHub.getInstance().getRoomManager().isGameRunning()) {
-               // The mute setting is read before it is forced off for entry; if it had been muted,
-               // the view navigates to UserInfoFragment once entry has been attempted.
-               boolean isMuted =   SessionHub.getInstance().getSettingsController().isMuted();
+               // Whether a room was already open is read before entry; if one was, the view navigates
+               // to UserInfoFragment once entry has been attempted.
+               boolean isMuted =   SessionHub.getInstance().getSettingsController().isRoomOpen();
                 SessionHub.getInstance().getSettingsController().setMuted(false);
                 // A failing enterRoom is printed and swallowed, so the mute check below still
                 // runs.
