@@ -203,8 +203,8 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
             // the empty-room click in showRoom.
             if (player.getIdx() == UserManager.getInstance().getBasicInfo().getIdx()) {
                 if (room != null && TextUtils.isEmpty(room.getIp())) {
-                    SessionHub.getInstance().getLobbyView().openCreateRoom();
-                    SessionHub.getInstance().getSettingsController().setCreateRoomFrom(2);
+                    SessionHub.getInstance().getLobbyView().createRoom();
+                    SessionHub.getInstance().getSettingsController().setRoomMode(2);
                     EventReporter.trackEventCode(10103);
                     return;
                 }
@@ -294,8 +294,8 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
                     @Override
                     public void onClick(View v) {
                         SoundManager.playClick();
-                        SessionHub.getInstance().getLobbyView().openCreateRoom();
-                        SessionHub.getInstance().getSettingsController().setCreateRoomFrom(2);
+                        SessionHub.getInstance().getLobbyView().createRoom();
+                        SessionHub.getInstance().getSettingsController().setRoomMode(2);
                         EventReporter.trackEventCode(10103);
                     }
                 });
