@@ -513,4 +513,9 @@ public interface CollectionView extends LifecycleListener {
      * An invite can't be taken while the user sits in a voice room: the user is told so.
      */
     void handleInviteBlocked();
+
+    /**
+     * Held for the next bind dialog: told when that dialog succeeds or is cancelled.
+     */
+    void setResultCallback(ResultCallback callback);
 }

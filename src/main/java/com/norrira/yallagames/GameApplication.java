@@ -1,5 +1,8 @@
 package com.norrira.yallagames;
 
+import com.nortavo.shared.bridge.LudoShared;
+import app.image.FragmentImageLoader;
+import com.norrira.yallagames.main.SvgaPlayerFactory;
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -58,6 +61,13 @@ public class GameApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppContextHolder.init(this);
+        // The shared Ludo unit (group chat, collection and game hub modules, their database): its
+        // platform, image loader and animation factory are set before initialization, whose module
+        // set-up reads the platform.
+        LudoShared.Companion.setPlatformImpl(LudoPlatformImpl.INSTANCE);
+        LudoShared.Companion.setImageLoader(new FragmentImageLoader());
+        LudoShared.Companion.setAnimCreator(new SvgaPlayerFactory(this));
+        LudoShared.Companion.initialization(this);
         // The app's Room database (chats, mail, settings) is opened once, on the context set above.
         DatabaseManager.getInstance().buildDatabase();
         // Login timing and the splash's refresh check count from here.

@@ -510,7 +510,20 @@ public class GameNavigator implements CollectionView {
 
     @Override
     public void showBindDialog(String source) {
-        AccountBindHelper.showBindDialogWithTip(null, source);
+        // A callback set by setResultCallback goes with this dialog only.
+        final app.collection.view.ResultCallback callback = bindResultCallback;
+        bindResultCallback = null;
+        AccountBindHelper.showBindDialogWithTip(callback == null ? null : new app.lobby.ui.ResultCallback() {
+            @Override
+            public void onSuccess() {
+                callback.onSuccess();
+            }
+
+            @Override
+            public void onCancel() {
+                callback.onCancel();
+            }
+        }, source);
     }
 
     @Override
@@ -2258,5 +2271,12 @@ public class GameNavigator implements CollectionView {
     @Override
     public void handleInviteBlocked() {
         ToastUtil.showShort(ResourceUtils.getString(R.string.G_1520_0314));
+    }
+
+    public app.collection.view.ResultCallback bindResultCallback;
+
+    @Override
+    public void setResultCallback(app.collection.view.ResultCallback callback) {
+        bindResultCallback = callback;
     }
 }
