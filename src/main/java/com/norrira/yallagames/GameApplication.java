@@ -1,7 +1,7 @@
 package com.norrira.yallagames;
 
 import com.nortavo.shared.bridge.LudoShared;
-import app.image.FragmentImageLoader;
+import app.image.SharedImageLoader;
 import com.norrira.yallagames.main.SvgaPlayerFactory;
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
@@ -65,7 +65,7 @@ public class GameApplication extends Application {
         // platform, image loader and animation factory are set before initialization, whose module
         // set-up reads the platform.
         LudoShared.Companion.setPlatformImpl(LudoPlatformImpl.INSTANCE);
-        LudoShared.Companion.setImageLoader(new FragmentImageLoader());
+        LudoShared.Companion.setImageLoader(new SharedImageLoader());
         LudoShared.Companion.setAnimCreator(new SvgaPlayerFactory(this));
         LudoShared.Companion.initialization(this);
         // The app's Room database (chats, mail, settings) is opened once, on the context set above.
