@@ -1121,8 +1121,8 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
             }
             eventsItem.setVisibility(View.VISIBLE);
 
-            // Feature id 6 controls whether the mini-game tab is shown.
-            if (UserManager.getInstance().isFeatureHidden(6)) {
+            // The mini-game tab stays hidden while the account is in the level test below level 6.
+            if (UserManager.getInstance().shouldShowLevelTest(6)) {
                 miniGameItem.setVisibility(View.GONE);
             } else {
                 miniGameItem.setVisibility(View.VISIBLE);
