@@ -92,9 +92,9 @@ public class FriendAddRequestDialog extends BaseDetailDialog {
                 @Override
                 public void onFriendAdded(HallProtobuf.PlayerShowInfo playerInfo) {
 
-                    // A greeting is queued only when canChat() returns false. The presenter
+                    // A greeting is queued only when the account is not a limited visitor. The presenter
                     // refresh below runs either way.
-                    if (!ServiceRegistry.getInstance().getChatService().canChat()) {
+                    if (!UserManager.getInstance().getBasicInfo().isLimitVisitor()) {
                         ThreadUtils.runOnSingleThreadPool(new Runnable() {
                             @Override
                             public void run() {

@@ -144,7 +144,7 @@ public class GameAddFriendRequestFragment extends BaseFragment implements View.O
                 public void onFriendAdded(HallProtobuf.PlayerShowInfo info) {
                     // When chat is restricted no greeting is sent, but the recent-people refresh
                     // below still runs.
-                    if (!ServiceRegistry.getInstance().getSettings().isChatRestricted()) {
+                    if (!UserManager.getInstance().getBasicInfo().isLimitVisitor()) {
                         ThreadUtils.runOnSingleThreadPool(new Runnable() {
                             @Override
                             public void run() {

@@ -258,7 +258,7 @@ public class GameChatFragment extends BaseMvpFragment<ChatPresenter>
           // The input is cleared before the ban check, so a banned user's typed text is discarded
           // as well as not sent.
           chatInput.setText("");
-          if (ServiceRegistry.getInstance().getUserState().isChatBanned()) {
+          if (UserManager.getInstance().getBasicInfo().isLimitVisitor()) {
             ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_149));
             return;
           }
@@ -269,7 +269,7 @@ public class GameChatFragment extends BaseMvpFragment<ChatPresenter>
       shortMsgLayout.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-          if (ServiceRegistry.getInstance().getUserState().isChatBanned()) {
+          if (UserManager.getInstance().getBasicInfo().isLimitVisitor()) {
             ToastUtil.showShort(ResourceUtils.getString(R.string.G_1370_149));
             return;
           }

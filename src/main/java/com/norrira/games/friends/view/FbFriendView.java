@@ -328,10 +328,10 @@ public class FbFriendView extends FriendView {
                 } else if (viewId == R.id.chat_btn) {
                     EventReporter.logFirebaseEvent("Social_FacebookFriends_Chat");
                     EventReporter.trackEventCode(20491, UserManager.getInstance().getGameInfo().getLevel() + "");
-                    // While chat is restricted and not unlocked, only the unlock dialog appears
-                    // and the chat does not open, even after onSuccess.
-                    if (ServiceRegistry.getInstance().getConfigService().isChatRestricted() && !ServiceRegistry.getInstance().getGameService().isChatUnlocked()) {
-                        ServiceRegistry.getInstance().getPreferences().showChatUnlockDialog(new ResultCallback() {
+                    // While chat is restricted for a visitor account that has not been bound, only
+                    // the bind dialog appears and the chat does not open, even after onSuccess.
+                    if (UserManager.getInstance().getBasicInfo().isLimitVisitor() && UserManager.getInstance().needBindAccount()) {
+                        ServiceRegistry.getInstance().getPreferences().setResultCallback(new ResultCallback() {
                             @Override
                             public void onSuccess() {
                                 EventReporter.trackEventCode(20042);
@@ -342,6 +342,7 @@ public class FbFriendView extends FriendView {
 
                             }
                         });
+                        ServiceRegistry.getInstance().getPreferences().showBindDialog(null);
                         return;
                     }
                     if (socialFragment != null && socialFragment.dialogFragment != null) {
