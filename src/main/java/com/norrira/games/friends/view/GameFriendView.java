@@ -213,10 +213,10 @@ public class GameFriendView extends FriendView {
                     EventReporter.logFirebaseEvent(
                             "Social".concat("_").concat("GameFriends").concat("_").concat("Chat"));
                     EventReporter.trackEventType1(20492, UserManager.getInstance().getGameInfo().getLevel() + "");
-                    // When verified and not a guest, chat is not opened. A login confirmation is
-                    // requested instead, and the event is tracked only on success.
-                    if (ServiceRegistry.getInstance().getUserService().isVerified() && !ServiceRegistry.getInstance().getPrimaryHandler().isGuest()) {
-                        ServiceRegistry.getInstance().getPreferences().requestLoginConfirm(new ResultCallback() {
+                    // A limited visitor account that has not been bound does not open the chat: the
+                    // bind dialog is shown instead, and the event is tracked only on success.
+                    if (UserManager.getInstance().getBasicInfo().isLimitVisitor() && UserManager.getInstance().needBindAccount()) {
+                        ServiceRegistry.getInstance().getPreferences().setResultCallback(new ResultCallback() {
                             @Override
                             public void onSuccess() {
                                 EventReporter.trackEventCode(20043);
@@ -226,6 +226,7 @@ public class GameFriendView extends FriendView {
                             public void onCancel() {
                             }
                         });
+                        ServiceRegistry.getInstance().getPreferences().showBindDialog(null);
                         return;
                     }
 
