@@ -16,7 +16,6 @@ import android.telephony.SignalStrength
 import android.telephony.TelephonyManager
 import app.codec3.StringResolver
 import app.dns.DnsHostMap
-import app.dns.ResolverDns
 import app.game.ServiceRegistry
 import app.session.UserManager
 import app.util2.DeviceInfo2
