@@ -291,6 +291,14 @@ public class DeviceInfo2 {
         return getZoomScale() <= 2.0f;
     }
 
+    /**
+     * A fold screen is a device with a hinge angle sensor (the platform's feature for foldables).
+     */
+    public static boolean isFoldScreen() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && AppContextHolder.getContext().getPackageManager()
+                .hasSystemFeature(PackageManager.FEATURE_SENSOR_HINGE_ANGLE);
+    }
+
     public static String getLocaleCountry(Context context) {
         return context.getResources().getConfiguration().locale.getCountry();
     }

@@ -1,9 +1,11 @@
 package app.util2;
 
+import android.graphics.Outline;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewOutlineProvider;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -206,5 +208,19 @@ public class ViewUtils {
 
     public static float getDensity() {
         return AppContextHolder.getContext().getResources().getDisplayMetrics().density;
+    }
+
+    /**
+     * Clips the view to a rounded rectangle of the given radius in px; the outline follows the
+     * view's size when it is queried.
+     */
+    public static void setCornerRadius(View view, final int radius) {
+        view.setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View v, Outline outline) {
+                outline.setRoundRect(0, 0, v.getWidth(), v.getHeight(), radius);
+            }
+        });
+        view.setClipToOutline(true);
     }
 }

@@ -675,6 +675,17 @@ public class ProxyHostManager {
         }
     }
 
+    /**
+     * The hall's (1008) current host counts as failed, so the next lookup gives the next untried
+     * host.
+     */
+    public void switchToNextHost() {
+        String current = getProxyHost(1008);
+        if (!TextUtils.isEmpty(current)) {
+            onAddressFailed(1008, current);
+        }
+    }
+
     public void removeReport(int bizType) {
         proxyReports.remove(bizType);
     }
