@@ -189,6 +189,14 @@ public class ChatManager {
         openSessionId = sessionId;
     }
 
+    /**
+     * The chat library's native values (the shared unit's ILudoPlatform.getGlVs hands them on); the
+     * library is not part of this build, so there are none.
+     */
+    public String[] getGlVS() {
+        return new String[0];
+    }
+
     public String getSocketUrl() {
         return ChatApiConfig.INSTANCE.getIM_HTTP_HOST().get(0);
     }
