@@ -143,6 +143,10 @@ public interface RoomService2 extends SessionListener {
     void onResumeRoom();
     void dismissDialog();
     boolean canShowIn(@NonNull ViewGroup target);
+    /** A back press on a page: the room's overlays shown in root close; true when one was open. */
+    boolean handleBack(@NonNull ViewGroup root);
+    /** Reports an entry into the room from another page, with that page's path code (EnterRoomPathCodes). */
+    void reportEnterRoom(String roomId, String extra, String pathCode);
     boolean canEnterRoom();
     void showDialog();
     long getOptimizationCode();
