@@ -1,6 +1,7 @@
 package app.friends;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -45,6 +46,8 @@ import com.norrira.games.service.entity.Player;
 import com.norrira.games.service.entity.RoomActivityShareInfo;
 import com.norrira.games.service.entity.RoomPreActivityShareInfo;
 import com.norrira.games.service.entity.RoomShareInfo;
+import com.norrira.ludochat.manager.PChatGiftManager;
+import com.norrira.ludochat.ui.dialog.pchat.PChatGiftDialog;
 import com.norrira.proto.ChatIM;
 import com.norrira.protobuf.HallProtobuf;
 
@@ -86,6 +89,10 @@ public class FriendsManager implements RoomCallback {
     public int recentNum;
     public int inviteNum;
     public SocialFragment socialFragment;
+    /** Voice messages of the private chat are off; no config sends this switch, so it stays on. */
+    public boolean voiceRecordDisabled;
+    /** The game invite that starts now was sent from the chat page. */
+    public boolean inviteFromChat;
 
 
     public FriendsManager() {
@@ -897,4 +904,34 @@ public class FriendsManager implements RoomCallback {
         ServiceRegistry.getInstance().getPreferences().startPage(GameRecentMsgFragment.class, bundle);
     }
 
+
+    @Override
+    public boolean isVoiceRecordDisabled() {
+        return voiceRecordDisabled;
+    }
+
+    /**
+     * The gift picked in the panel goes to player as a private gift, with its count.
+     */
+    @Override
+    public void showGiftPanel(Context context, Fragment fragment, final Player player, int giftId, int giftNum) {
+        PChatGiftDialog dialog = new PChatGiftDialog(context, fragment, player.getNickName(), player.getFaceUrl(),
+                giftId, giftNum, new PChatGiftManager());
+        dialog.setOnGiftSelectedListener(gift -> {
+            showPrivateGift(ChatIM.PrivateChatGift.newBuilder()
+                    .setId(gift.getPropId())
+                    .setPropType(gift.getPropType())
+                    .setGiftType(gift.getGiftType())
+                    .setNum(gift.getNum())
+                    .setImage(gift.getImageUrl())
+                    .build(), player, 1);
+            return kotlin.Unit.INSTANCE;
+        });
+        dialog.show();
+    }
+
+    @Override
+    public void setInviteFromChat(boolean inviteFromChat) {
+        this.inviteFromChat = inviteFromChat;
+    }
 }

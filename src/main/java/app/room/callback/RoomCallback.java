@@ -1,5 +1,6 @@
 package app.room.callback;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -94,5 +95,12 @@ public interface RoomCallback extends LifecycleListener {
      * on both sides.
      */
     public void showGameRoomInvite(Player ex, String content, int option, int mode, long roomId, int extra1, int extra2, int extra3, HallProtobuf.GameType gameType);
+
+    /** True while voice messages are off for the private chat (the chat page hides its record entry). */
+    public boolean isVoiceRecordDisabled();
+    /** Opens the private-chat gift panel for player at the given gift and count; the gift picked is sent to player. */
+    public void showGiftPanel(Context context, Fragment fragment, Player player, int giftId, int giftNum);
+    /** Marks the game invite that starts now as sent from the chat page. */
+    public void setInviteFromChat(boolean inviteFromChat);
 
 }

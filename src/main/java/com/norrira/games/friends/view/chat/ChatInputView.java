@@ -190,7 +190,7 @@ public class ChatInputView extends FrameLayout {
         if (UserManager.getInstance().getSelfPlayer().getRealRoyLevel() < 3) {
             recordEnterIcon.setVisibility(View.GONE);
         }else {
-            boolean isOpenVoice = SessionHub.getInstance().getChatService().isVoiceRecordDisabled();
+            boolean isOpenVoice = ServiceRegistry.getInstance().getRoomCallback().isVoiceRecordDisabled();
             recordEnterIcon.setVisibility(isOpenVoice ? View.GONE : View.VISIBLE);
         }
 
@@ -324,7 +324,7 @@ public class ChatInputView extends FrameLayout {
                 ChatFragment chatFragment = (ChatFragment) fragment;
                 // The gift panel opens only when the current fragment is a ChatFragment, using
                 // that fragment's activity context and the current player.
-                SessionHub.getInstance().getChatService().showGiftPanel(chatFragment.getActivityContext(), chatFragment, player, 0, 1);
+                ServiceRegistry.getInstance().getRoomCallback().showGiftPanel(chatFragment.getActivityContext(), chatFragment, player, 0, 1);
             }
         });
         // With the access granted the photo picker opens at once; otherwise a one-off
@@ -613,7 +613,7 @@ public class ChatInputView extends FrameLayout {
         View ludo = LayoutInflater.from(getContext()).inflate(R.layout.game_type_ludo, new FrameLayout(getContext()), false);
         ludo.findViewById(R.id.fl_team_black_night).setOnClickListener(v -> {
             dismissPopup();
-            SessionHub.getInstance().getChatService().setInviteFromChat(true);
+            ServiceRegistry.getInstance().getRoomCallback().setInviteFromChat(true);
             Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             // Every invite handler shares one flow: close the popup, flag the invite as coming
             // from chat, reopen ChatFragment if it is not the shown top fragment, then start the
@@ -625,7 +625,7 @@ public class ChatInputView extends FrameLayout {
         });
         ludo.findViewById(R.id.fl_team).setOnClickListener(v -> {
             dismissPopup();
-            SessionHub.getInstance().getChatService().setInviteFromChat(true);
+            ServiceRegistry.getInstance().getRoomCallback().setInviteFromChat(true);
             Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isPageVisible()) {
                 SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
@@ -634,7 +634,7 @@ public class ChatInputView extends FrameLayout {
         });
         ludo.findViewById(R.id.fl_private).setOnClickListener(v -> {
             dismissPopup();
-            SessionHub.getInstance().getChatService().setInviteFromChat(true);
+            ServiceRegistry.getInstance().getRoomCallback().setInviteFromChat(true);
             Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isPageVisible()) {
                 SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
@@ -650,7 +650,7 @@ public class ChatInputView extends FrameLayout {
                 ServiceRegistry.getInstance().getPreferences().openVipPage();
                 return;
             }
-            SessionHub.getInstance().getChatService().setInviteFromChat(true);
+            ServiceRegistry.getInstance().getRoomCallback().setInviteFromChat(true);
             Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isPageVisible()) {
                 SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
@@ -678,7 +678,7 @@ public class ChatInputView extends FrameLayout {
                 ServiceRegistry.getInstance().getPreferences().openVipPage();
                 return;
             }
-            SessionHub.getInstance().getChatService().setInviteFromChat(true);
+            ServiceRegistry.getInstance().getRoomCallback().setInviteFromChat(true);
             Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if(!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isPageVisible()) {
                 SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
@@ -701,7 +701,7 @@ public class ChatInputView extends FrameLayout {
                 ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
-            SessionHub.getInstance().getChatService().setInviteFromChat(true);
+            ServiceRegistry.getInstance().getRoomCallback().setInviteFromChat(true);
             Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if (!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isPageVisible()) {
                 SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
@@ -718,7 +718,7 @@ public class ChatInputView extends FrameLayout {
                 ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
-            SessionHub.getInstance().getChatService().setInviteFromChat(true);
+            ServiceRegistry.getInstance().getRoomCallback().setInviteFromChat(true);
             Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if (!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isPageVisible()) {
                 SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
@@ -735,7 +735,7 @@ public class ChatInputView extends FrameLayout {
                 ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
-            SessionHub.getInstance().getChatService().setInviteFromChat(true);
+            ServiceRegistry.getInstance().getRoomCallback().setInviteFromChat(true);
             Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if (!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isPageVisible()) {
                 SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
@@ -756,7 +756,7 @@ public class ChatInputView extends FrameLayout {
                 ServiceRegistry.getInstance().getPreferences().openVipPage();
                 return;
             }
-            SessionHub.getInstance().getChatService().setInviteFromChat(true);
+            ServiceRegistry.getInstance().getRoomCallback().setInviteFromChat(true);
             Fragment fragmentTmp = SessionHub.getInstance().getLobbyView().getTopFragment();
             if (!(fragmentTmp instanceof ChatFragment) || !((ChatFragment) fragmentTmp).isPageVisible()) {
                 SessionHub.getInstance().getLobbyView().navigateTo(ChatFragment.class);
