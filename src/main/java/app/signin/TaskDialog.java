@@ -620,7 +620,7 @@ public class TaskDialog extends ManagedDialog implements UserManager.UserInfoLis
     public void showWithCallback(CancelCallback callback) {
         setContentView(R.layout.dialog_task);
 
-        DialogHelper.setupWindow(this);
+        DialogHelper.setDialogSize(this, -1, -1);
         inChatItem = findViewById(R.id.task_inchat_item);
         noChatItem = findViewById(R.id.task_nochat_item);
         cancelCallback = callback;
