@@ -33,7 +33,7 @@ public class EventBridgePresenter extends ContextPresenterHolder<BridgeView> imp
             objectParam.put("option", option);
             objectParam.put("data", object);
             Logger2.info("luzhi","用户信息...." +objectParam);
-            NorriraGameBridge.getInstance().notifyChampionshipOption(objectParam.toString());
+            NorriraGameBridge.getInstance().sendChampionshipOption(objectParam.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
