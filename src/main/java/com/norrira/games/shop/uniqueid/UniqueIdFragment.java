@@ -496,7 +496,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
             return;
         }
         WebDialog2 dialog = new WebDialog2(getActivityContext());
-        dialog.setWidth(LocaleUtils.getGravity());
+        dialog.setWidth(LocaleUtils.isArabic() ? Gravity.RIGHT : Gravity.LEFT);
         dialog.setHeight(450);
         dialog.setPageTitle(ResourceUtils.getString(R.string.rules));
         String version = SessionHub.getInstance().getLobbyView().getTitle();
