@@ -77,6 +77,7 @@ import app.shop.royal.RoyalHomeAdapter;
 import app.session.UserManager;
 
 import app.game.ServiceRegistry;
+import app.core.SessionHub;
 
 import app.state.DataCache;
 
@@ -1225,7 +1226,7 @@ public class RoyalLevelFragment extends BaseMvpFragment<SolneNiaPagePresenter> i
                                         // onShow refreshes the reward dialog once the coupon flow
                                         // returns to this page.
                                         pendingRefresh = true;
-                                        ServiceRegistry.getInstance().getCouponService().useCoupon(couponItem.getAccountCouponKeyId(), couponItem.getPaidGolds());
+                                        SessionHub.getInstance().getMailBox().updateBalance(couponItem.getAccountCouponKeyId(), couponItem.getPaidGolds());
                                     }
                                 }
                             }
