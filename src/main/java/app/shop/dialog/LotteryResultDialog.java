@@ -300,29 +300,29 @@ public class LotteryResultDialog extends ManagedDialog {
             dismiss();
 
             if (rewardType == 5) {
-              ServiceRegistry.getInstance().getStoreManager()
-                  .openRewardTarget(reward.getRewardId(), "Game");
+              ServiceRegistry.getInstance().getRoomView()
+                  .openRoomThemeShop("Game", reward.getRewardId());
             }
 
             if (rewardType == 7) {
               List<Integer> prizeIds = new ArrayList<>();
               prizeIds.add(reward.getRewardId());
-              ServiceRegistry.getInstance().getStoreManager()
-                  .openRewardPage(reward.getRewardId(), null);
+              ServiceRegistry.getInstance().getRoomView()
+                  .openEnterEffectShop(reward.getRewardId(), null);
             }
 
             if (rewardType == 8) {
               List<Integer> prizeIds = new ArrayList<>();
               prizeIds.add(reward.getRewardId());
-              ServiceRegistry.getInstance().getStoreManager()
-                  .openRewardDetail(reward.getRewardId(), null);
+              ServiceRegistry.getInstance().getRoomView()
+                  .openCarShop(reward.getRewardId(), null);
             }
 
             if (rewardType == 2) {
               List<Integer> prizeIds = new ArrayList<>();
               prizeIds.add(reward.getRewardId());
-              ServiceRegistry.getInstance().getStoreManager()
-                  .openRewardItem(reward.getRewardId(), null);
+              ServiceRegistry.getInstance().getRoomView()
+                  .openProfileCardShop(reward.getRewardId(), null);
             }
           }
         });
