@@ -368,7 +368,7 @@ public class RLShopFragment extends BaseMvpFragment {
 
             //  Royal shop theme
             EventReporter.trackEventType1(20063);
-            ServiceRegistry.getInstance().getEventService().openShopTab(entity.isShowRedDot(), "Game", 0, 0);
+            ServiceRegistry.getInstance().getRoomView().openRoomThemeShop("Game", 0);
 
         } else if (id == 4) {
             //  Pin on top
