@@ -1044,14 +1044,14 @@ public class RegressionShopDialog extends ManagedDialog {
                 @Override
                 public void onClick(View view) {
                     // A tag of 1, set by applyStyle for owned types 5 and 6, opens home and
-                    // switches to tab 0. Any other tag, including null, opens the gateway home
+                    // switches to tab 0 (the events page). Any other tag, including null, opens the gateway home
                     // page with isFromMainHeader.
                     Object object = view.getTag();
                     if (object != null && object instanceof Integer) {
                         int type = Integer.valueOf((Integer) object).intValue();
                         if (type == 1) {
                             ServiceRegistry.getInstance().getPreferences().goToMain();
-                            ServiceRegistry.getInstance().getPreferences().switchTab(0);
+                            ServiceRegistry.getInstance().getPreferences().moveToPositionMinus3();
                             return;
                         }
                     }

@@ -96,7 +96,7 @@ public class ViewUserRoomUniqueId extends LinearLayout {
             public void onClick(View v) {
                 SoundManager.playClick();
                 ServiceRegistry.getInstance().getPreferences().goToMain();
-                ServiceRegistry.getInstance().getHomeNavigator().switchTab(2);
+                ServiceRegistry.getInstance().getPreferences().moveToPositionMinus4();
             }
         });
         emptyView = findViewById(R.id.view_empty);
@@ -112,14 +112,14 @@ public class ViewUserRoomUniqueId extends LinearLayout {
                 if (uniqueIdData == null) return;
                 // Checks run in order: no room, then cooldown, then confirmation. A room-type ID
                 // needs an existing room first. Confirming goes back to main and switches to tab
-                // 2, as goButton does.
+                // 2 (the battle page), as goButton does.
                 if (uniqueIdData.getUseType() == 2 && uniqueId <= 0) {
                     new NoteDialog(ServiceRegistry.getInstance().getPreferences().getActivity(), new NoteDialog.ConfirmListener() {
                         @Override
                         public void onConfirm() {
                             SoundManager.playClick();
                             ServiceRegistry.getInstance().getPreferences().goToMain();
-                            ServiceRegistry.getInstance().getHomeNavigator().switchTab(2);
+                            ServiceRegistry.getInstance().getPreferences().moveToPositionMinus4();
                         }
                     })
                             .setShowYesButton(true)
