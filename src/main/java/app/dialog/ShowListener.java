@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
+import app.session.UserManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import com.norrira.games.service.entity.LevelRewardData;
 import java.util.List;
 
 import app.game.ServiceRegistry;
+import app.core.SessionHub;
 import app.util2.FormatUtils;
 import app.util2.LocaleUtils;
 import app.util2.ScreenUtils;
@@ -54,8 +56,8 @@ public class ShowListener implements DialogInterface.OnShowListener {
             ThreadUtils.postToMainDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (!ServiceRegistry.getInstance().getPreferences().hasPendingReward()
-                            && !ServiceRegistry.getInstance().getUserState().isGuest()) {
+                    if (!SessionHub.getInstance().getNotifyController().hasLevelReward()
+                            && !UserManager.getInstance().needBindAccount()) {
                         return;
                     }
                     if (contentView != null) {
@@ -68,7 +70,7 @@ public class ShowListener implements DialogInterface.OnShowListener {
         ImageView ivLevel = contentView.findViewById(R.id.iv_level);
         ivLevel.setImageResource(LevelFlagView.getBigLevelIcon(level));
 
-        ServiceRegistry.getInstance().getPreferences().refreshState();
+        ServiceRegistry.getInstance().getPreferences().refreshUser();
         TextView tvLevel = contentView.findViewById(R.id.tv_level2);
         // Three-digit levels shrink to 44sp on the plain layout or 32sp on the reward layout; all
         // other levels use 60sp.

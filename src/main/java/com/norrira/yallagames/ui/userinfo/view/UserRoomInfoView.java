@@ -203,8 +203,8 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
             // the empty-room click in showRoom.
             if (player.getIdx() == UserManager.getInstance().getBasicInfo().getIdx()) {
                 if (room != null && TextUtils.isEmpty(room.getIp())) {
-                    SessionHub.getInstance().getLobbyView().openCreateRoom();
-                    SessionHub.getInstance().getSettingsController().setCreateRoomFrom(2);
+                    SessionHub.getInstance().getLobbyView().createRoom();
+                    SessionHub.getInstance().getSettingsController().setRoomMode(2);
                     EventReporter.trackEventCode(10103);
                     return;
                 }
@@ -234,8 +234,8 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
                     return;
                 }
                 if (!SessionHub.getInstance().getRoomManager().isGameRunning()) {
-                    // The mute flag is read and then reset, so it is honoured for one join only.
-                    boolean finish = SessionHub.getInstance().getSettingsController().isMuted();
+                    // With a room already open the profile closes after the join (as UserInfoFragment's join does).
+                    boolean finish = SessionHub.getInstance().getSettingsController().isRoomOpen();
                     SessionHub.getInstance().getSettingsController().setMuted(false);
                     // The join path 12 is what gives the room its entry source code "013".
                     // A failing join is only logged; the profile is still closed afterwards if
@@ -294,8 +294,8 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
                     @Override
                     public void onClick(View v) {
                         SoundManager.playClick();
-                        SessionHub.getInstance().getLobbyView().openCreateRoom();
-                        SessionHub.getInstance().getSettingsController().setCreateRoomFrom(2);
+                        SessionHub.getInstance().getLobbyView().createRoom();
+                        SessionHub.getInstance().getSettingsController().setRoomMode(2);
                         EventReporter.trackEventCode(10103);
                     }
                 });
