@@ -135,6 +135,8 @@ object CachePrefs : SharedPrefs.SpNamespace("Room") {
     var musicModeSp by SpProperty({ musicModeSpKey() }, "LOOP_ALL")
     var settingKeyWordBlackRed by SpProperty({ settingKeyWordBlackRedKey() }, true)
     var singleDownloadedVideoListSp by SpProperty({ singleDownloadedVideoListKey() }, "")
+    /** Cleared once a room login has succeeded. */
+    var resetFlag by SpProperty({ "resetFlag" }, true)
 
     fun themeRecommendSp() =
         DeprecatedSpProperty({ themeRecommendKey() }, "")

@@ -35,6 +35,9 @@ interface RoomService2 {
     /** Whether the room service is running. */
     fun isRunning(): Boolean
 
+    /** Set to true when the user has sent a GIF face in the room. */
+    fun getGifSentLive(): MutableLiveData<Boolean>
+
     companion object Instance : RoomService2 {
 
         private val none = object : RoomService2 {
@@ -51,6 +54,8 @@ interface RoomService2 {
             override fun onlineCount(): LiveData<Int> = zero
             override fun currentGiftModel(): GiftConfigModel? = null
             override fun isRunning(): Boolean = false
+            private val gifSent = MutableLiveData(false)
+            override fun getGifSentLive(): MutableLiveData<Boolean> = gifSent
         }
 
         @Volatile
@@ -70,5 +75,6 @@ interface RoomService2 {
         override fun onlineCount() = impl.onlineCount()
         override fun currentGiftModel() = impl.currentGiftModel()
         override fun isRunning() = impl.isRunning()
+        override fun getGifSentLive() = impl.getGifSentLive()
     }
 }

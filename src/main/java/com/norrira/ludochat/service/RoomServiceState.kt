@@ -23,4 +23,7 @@ class RoomServiceState : RoomService2 {
     override fun onlineCount(): LiveData<Int> = RoomLiveDataSource.onlineNumber
     override fun currentGiftModel(): GiftConfigModel? = selectedGift
     override fun isRunning(): Boolean = RoomServiceHolder.service != null
+
+    private val gifSent = MutableLiveData(false)
+    override fun getGifSentLive(): MutableLiveData<Boolean> = gifSent
 }

@@ -100,4 +100,11 @@ class PanelAdapter(
         private const val EMOJI_TYPE = 0
         private const val GIF_TYPE = 1
     }
+
+    /**
+     * The GIF send's Firebase event, as the mic emoji pages log theirs after a send.
+     */
+    private fun convertEmojiTracking() {
+        EventReporter.logFirebaseEvent("Inroom_emoticon")
+    }
 }

@@ -122,7 +122,7 @@ class RoomLoginRelatedCase:BaseCase() {
                                         EventBus2.observeRoom("45").post(true)
                                         // Cleared only after loginSuccessInit has run and channel
                                         // 45 has been posted.
-                                        CachePrefs.prefs.resetFlag = false
+                                        CachePrefs.resetFlag = false
                                     }
                                     RoomLoginResultDecision.IGNORE_CONFIRMED_TIMEOUT -> {}
                                 }
