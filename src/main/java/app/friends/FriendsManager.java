@@ -93,6 +93,8 @@ public class FriendsManager implements RoomCallback {
     public boolean voiceRecordDisabled;
     /** The game invite that starts now was sent from the chat page. */
     public boolean inviteFromChat;
+    /** The user chats in anonymous mode; no config or reply sends it, so it stays off. */
+    public boolean anonymousMode;
 
 
     public FriendsManager() {
@@ -933,5 +935,15 @@ public class FriendsManager implements RoomCallback {
     @Override
     public void setInviteFromChat(boolean inviteFromChat) {
         this.inviteFromChat = inviteFromChat;
+    }
+
+    @Override
+    public boolean isAnonymousMode() {
+        return anonymousMode;
+    }
+
+    @Override
+    public void showAnonymousModeTip() {
+        ToastUtil.showShort(ResourceUtils.getString(R.string.anonymous_mode_tip_p10));
     }
 }

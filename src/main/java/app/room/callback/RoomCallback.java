@@ -103,4 +103,9 @@ public interface RoomCallback extends LifecycleListener {
     /** Marks the game invite that starts now as sent from the chat page. */
     public void setInviteFromChat(boolean inviteFromChat);
 
+    /** True while the user chats in anonymous mode (the chat page's sending controls are closed then). */
+    public boolean isAnonymousMode();
+    /** Tells the user that an action is not open in anonymous mode. */
+    public void showAnonymousModeTip();
+
 }

@@ -307,9 +307,9 @@ public class ChatInputView extends FrameLayout {
         // click sound, and an open invite popup is only closed by this tap rather than also
         // opening the gift panel.
         sendGiftIcon.setOnClickListener(v -> {
-            boolean highlyAnonymousMode = SessionHub.getInstance().getPrivacyService().isAnonymousMode();
+            boolean highlyAnonymousMode = ServiceRegistry.getInstance().getRoomCallback().isAnonymousMode();
             if (highlyAnonymousMode) {
-                SessionHub.getInstance().getAppService().showAnonymousModeTip();
+                ServiceRegistry.getInstance().getRoomCallback().showAnonymousModeTip();
                 return;
             }
             if (DeviceInfo2.isWithinInterval(500L)) return;
@@ -330,9 +330,9 @@ public class ChatInputView extends FrameLayout {
         // With the access granted the photo picker opens at once; otherwise a one-off
         // CameraPermissionDialog subclass asks only while the access is still missing.
         mode1ImageSendIcon.setOnClickListener(v -> {
-            boolean highlyAnonymousMode = SessionHub.getInstance().getPrivacyService().isAnonymousMode();
+            boolean highlyAnonymousMode = ServiceRegistry.getInstance().getRoomCallback().isAnonymousMode();
             if (highlyAnonymousMode) {
-                SessionHub.getInstance().getAppService().showAnonymousModeTip();
+                ServiceRegistry.getInstance().getRoomCallback().showAnonymousModeTip();
                 return;
             }
             if (CameraPermissionDialog.hasCameraPermissions()) {
@@ -362,18 +362,18 @@ public class ChatInputView extends FrameLayout {
         // Both hand-shank icons behave the same: anonymous-mode check, click sound, then toggle
         // the invite popup anchored on the tapped icon.
         mode1HandShankIcon.setOnClickListener(v -> {
-            boolean highlyAnonymousMode = SessionHub.getInstance().getPrivacyService().isAnonymousMode();
+            boolean highlyAnonymousMode = ServiceRegistry.getInstance().getRoomCallback().isAnonymousMode();
             if (highlyAnonymousMode) {
-                SessionHub.getInstance().getAppService().showAnonymousModeTip();
+                ServiceRegistry.getInstance().getRoomCallback().showAnonymousModeTip();
                 return;
             }
             SoundManager.playClick();
             showGameInvitePopup(mode1HandShankIcon);
         });
         mode2HandShankIcon.setOnClickListener(v -> {
-            boolean highlyAnonymousMode = SessionHub.getInstance().getPrivacyService().isAnonymousMode();
+            boolean highlyAnonymousMode = ServiceRegistry.getInstance().getRoomCallback().isAnonymousMode();
             if (highlyAnonymousMode) {
-                SessionHub.getInstance().getAppService().showAnonymousModeTip();
+                ServiceRegistry.getInstance().getRoomCallback().showAnonymousModeTip();
                 return;
             }
             SoundManager.playClick();
@@ -387,9 +387,9 @@ public class ChatInputView extends FrameLayout {
         // Switching to mode 3 first makes the editor visible, then the programmatic emoji click
         // runs emojiIcon's listener, which closes the popup and notifies onEmojiClick.
         emojiClickIcon.setOnClickListener(v -> {
-            boolean highlyAnonymousMode = SessionHub.getInstance().getPrivacyService().isAnonymousMode();
+            boolean highlyAnonymousMode = ServiceRegistry.getInstance().getRoomCallback().isAnonymousMode();
             if (highlyAnonymousMode) {
-                SessionHub.getInstance().getAppService().showAnonymousModeTip();
+                ServiceRegistry.getInstance().getRoomCallback().showAnonymousModeTip();
                 return;
             }
             setMode(3);
@@ -398,9 +398,9 @@ public class ChatInputView extends FrameLayout {
         // Tapping the read-only text opens the editor in mode 3, where setMode copies tvInput's
         // text into the edit field, and then raises the keyboard.
         tvInput.setOnClickListener(v -> {
-            boolean highlyAnonymousMode = SessionHub.getInstance().getPrivacyService().isAnonymousMode();
+            boolean highlyAnonymousMode = ServiceRegistry.getInstance().getRoomCallback().isAnonymousMode();
             if (highlyAnonymousMode) {
-                SessionHub.getInstance().getAppService().showAnonymousModeTip();
+                ServiceRegistry.getInstance().getRoomCallback().showAnonymousModeTip();
                 return;
             }
             setMode(3);
