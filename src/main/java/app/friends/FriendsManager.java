@@ -95,6 +95,10 @@ public class FriendsManager implements RoomCallback {
     public boolean inviteFromChat;
     /** The user chats in anonymous mode; no config or reply sends it, so it stays off. */
     public boolean anonymousMode;
+    /** Group chat is open; no config sends this switch, so it stays on. */
+    public boolean groupChatEnabled = true;
+    /** The user may create no more groups; nothing sends it, so it stays off. */
+    public boolean createGroupLimited;
 
 
     public FriendsManager() {
@@ -945,5 +949,20 @@ public class FriendsManager implements RoomCallback {
     @Override
     public void showAnonymousModeTip() {
         ToastUtil.showShort(ResourceUtils.getString(R.string.anonymous_mode_tip_p10));
+    }
+
+    @Override
+    public boolean isGroupChatEnabled() {
+        return groupChatEnabled;
+    }
+
+    @Override
+    public boolean isCreateGroupLimited() {
+        return createGroupLimited;
+    }
+
+    @Override
+    public void showCreateGroupLimitDialog() {
+        ToastUtil.showShort(ResourceUtils.getString(R.string.group_create_limit_tip_p10));
     }
 }

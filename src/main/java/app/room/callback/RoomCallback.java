@@ -108,4 +108,11 @@ public interface RoomCallback extends LifecycleListener {
     /** Tells the user that an action is not open in anonymous mode. */
     public void showAnonymousModeTip();
 
+    /** True while group chat is open (the friends page's create-group entry works only then). */
+    public boolean isGroupChatEnabled();
+    /** True when the user may create no more groups. */
+    public boolean isCreateGroupLimited();
+    /** Tells the user that the group creation limit is reached. */
+    public void showCreateGroupLimitDialog();
+
 }

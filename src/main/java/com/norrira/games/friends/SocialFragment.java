@@ -295,7 +295,7 @@ public class SocialFragment extends BaseMvpFragment<FriendsPresenter> implements
                     }
                     // When group chat is off or the hall is not connected, a click only closes an
                     // open popup and otherwise does nothing, not even the click sound.
-                    if (!(ServiceRegistry.getInstance().getHallService().isGroupChatEnabled() && ServiceRegistry.getInstance().getPreferences().isConnected())) {
+                    if (!(ServiceRegistry.getInstance().getRoomCallback().isGroupChatEnabled() && ServiceRegistry.getInstance().getPreferences().isConnected())) {
                         if (addFriendGroupPopup != null && addFriendGroupPopup.isShowing()) {
                             addFriendGroupPopup.dismiss();
                         }
@@ -333,8 +333,8 @@ public class SocialFragment extends BaseMvpFragment<FriendsPresenter> implements
                             if (UserManager.getInstance().getGameInfo().getRealRoyLevel() <= 0 && UserManager.getInstance().getGameInfo().getVipLevel() <= 0) {
                                 ToastUtil.showShortRes(R.string.G_1520_0166);
                             } else {
-                                if (ServiceRegistry.getInstance().getGroupConfig().isCreateGroupLimited()) {
-                                    ServiceRegistry.getInstance().getHallService().showCreateGroupLimitDialog();
+                                if (ServiceRegistry.getInstance().getRoomCallback().isCreateGroupLimited()) {
+                                    ServiceRegistry.getInstance().getRoomCallback().showCreateGroupLimitDialog();
                                 } else {
                                     LudoShareUnit.Companion.getGroupChatModule().showCreateGroupPage(getActivityContext(),
                                             CPUserListItemType.SELECTED, Collections.emptyList(), 0L);
