@@ -69,6 +69,7 @@ import tracking.MsgSeqHelper;
 import tracking.ToastUtil;
 import tracking.NetworkGuard;
 
+import app.core.SessionHub;
 import app.game.ServiceRegistry;
 
 import app.state.DataCache;
@@ -1227,7 +1228,7 @@ public class FriendsPresenter implements PresenterView {
                 if (room != null) {
                     if (room.getRoomInquireCode() == 1100) {
                         if (room.getRoomId() > 0) {
-                            ServiceRegistry.getInstance().roomManager().reportEnter(room.getRoomId() + "", "", enterType == 1 ? "010" : "011");
+                            SessionHub.getInstance().getSettingsController().reportEnterRoom(room.getRoomId() + "", "", enterType == 1 ? "010" : "011");
                             ServiceRegistry.getInstance().getRoomView().joinRoom((long) room.getRoomId(), (long) room.getRoomIdx(), room.getRoomName(), "", room.getRoomImage(), enterType == 1 ? 25 : 26, "");
                         }
                     } else {

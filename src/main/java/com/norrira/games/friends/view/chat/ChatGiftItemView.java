@@ -270,7 +270,7 @@ public class ChatGiftItemView extends AbsChatItemView<GiftChatMsg> implements Vi
                 ChatFragment fragment = (ChatFragment) currentFragment;
                 EventReporter.trackEventCode(20472, msg.getGift().getId() + "");
                 // Sends a gift with the same id and count back to the sender of this message.
-                ServiceRegistry.getInstance().getGiftManager().sendGift(fragment.getActivityContext(), fragment, msg.getFromPlayer(), msg.getGift().getId(), msg.getGift().getNum());
+                ServiceRegistry.getInstance().getRoomCallback().showGiftPanel(fragment.getActivityContext(), fragment, msg.getFromPlayer(), msg.getGift().getId(), msg.getGift().getNum());
             }
         }
     }
