@@ -494,7 +494,7 @@ public class SocialFragment extends BaseMvpFragment<FriendsPresenter> implements
 
     @Override
     public void showRequestResult(int resultCode, String sessionId) {
-        ServiceRegistry.getInstance().getChatService().handleResult(resultCode, sessionId, true);
+        ServiceRegistry.getInstance().getPrimaryHandler().onInvite(resultCode, sessionId, true);
     }
 
     @Override
