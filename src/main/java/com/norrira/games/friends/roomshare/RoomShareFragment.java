@@ -357,11 +357,11 @@ public class RoomShareFragment extends BaseMvpFragment<FriendFilterPresenter> im
     }
 
     /**
-     * Runs off the main thread. Returns null when isBlack is set, the query throws, or there are
+     * Runs off the main thread. Returns null for a limited visitor (chat restricted), the query throws, or there are
      * no sessions. Otherwise returns at most 10 records, taken in DAO order.
      */
     public final List<RecentPeopleChatRecord> queryRecentRecords() {
-        boolean isBlack = ServiceRegistry.getInstance().getSettings().isBlack();
+        boolean isBlack = UserManager.getInstance().getBasicInfo().isLimitVisitor();
         if (isBlack) {
             return null;
         }
