@@ -1,6 +1,7 @@
 package com.norrira.games.friends.view.chat;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewParent;
@@ -15,6 +16,7 @@ import androidx.annotation.NonNull;
 import com.example.friends.R;
 import com.norrira.games.common.chat.entity.ActivityShareRoomInfo;
 import com.norrira.games.common.chat.entity.V2RoomActivityShareMsg;
+import com.norrira.ludochat.ui.frag.ActivityDetailFragment;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -146,7 +148,10 @@ public class V2RoomActivityShareChatItemView extends AbsChatItemView<V2RoomActiv
                     } else {
                         EventReporter.trackEventCode(10132);
                         // Joining uses the activity id, not the room id shown on the card.
-                        ServiceRegistry.getInstance().getRoomManager().joinActivity(data.getActivityId(), "CHAT");
+                        Bundle bundle = new Bundle();
+                        bundle.putLong("ActivityDetail", data.getActivityId());
+                        bundle.putString("EnterPath", "CHAT");
+                        ServiceRegistry.getInstance().getPreferences().startPage(ActivityDetailFragment.class, bundle);
                     }
                 }
             }
