@@ -103,4 +103,16 @@ public interface RoomCallback extends LifecycleListener {
     /** Marks the game invite that starts now as sent from the chat page. */
     public void setInviteFromChat(boolean inviteFromChat);
 
+    /** True while the user chats in anonymous mode (the chat page's sending controls are closed then). */
+    public boolean isAnonymousMode();
+    /** Tells the user that an action is not open in anonymous mode. */
+    public void showAnonymousModeTip();
+
+    /** True while group chat is open (the friends page's create-group entry works only then). */
+    public boolean isGroupChatEnabled();
+    /** True when the user may create no more groups. */
+    public boolean isCreateGroupLimited();
+    /** Tells the user that the group creation limit is reached. */
+    public void showCreateGroupLimitDialog();
+
 }
