@@ -172,7 +172,7 @@ public class JackarooRulesDialog extends BaseDetailDialog {
                     if ((!ServiceRegistry.getInstance().getUserSession().isLoggedIn())) {
                         mWebView.reload();
                     } else {
-                        ServiceRegistry.getInstance().getPrimaryHandler().login();
+                        ServiceRegistry.getInstance().getPrimaryHandler().clearBoard();
                     }
                 }
             });
