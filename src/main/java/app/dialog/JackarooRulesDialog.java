@@ -164,7 +164,7 @@ public class JackarooRulesDialog extends BaseDetailDialog {
             if(mWebView == null){
                 return;
             }
-            // Called from the page off the main thread; reload and login are posted to the UI
+            // Called from the page off the main thread; the reload and the guide start are posted to the UI
             // thread.
             mWebView.post(new Runnable() {
                 @Override
