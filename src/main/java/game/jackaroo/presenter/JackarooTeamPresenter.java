@@ -153,7 +153,7 @@ public class JackarooTeamPresenter implements PresenterView {
                                         ThreadUtils.postToMain(new Runnable() {
                                             @Override
                                             public void run() {
-                                                ServiceRegistry.getInstance().getPreferences().showTip(
+                                                ServiceRegistry.getInstance().getPreferences().showGoodsDialog(
                                                         1, ResourceUtils.getString(R.string.team_gold_low_tip));
                                             }
                                         });
