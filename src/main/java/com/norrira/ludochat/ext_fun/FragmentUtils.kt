@@ -28,3 +28,11 @@ fun Fragment.findParentFragment(predicate: (Fragment) -> Boolean): Fragment? {
     }
     return null
 }
+
+/** An id that stands for no entity: RoomId.Unknown's -1, which an unknown or unparsed id becomes. */
+fun isInvalidId(id: Long): Boolean = id == app.mic.roomid.RoomId.Unknown.id
+
+/** Drops the deep link the hosting activity was started with, so it is not handled a second time. */
+fun Fragment.clearDeepLink() {
+    activity?.intent?.data = null
+}

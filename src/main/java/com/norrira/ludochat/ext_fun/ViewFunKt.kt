@@ -635,3 +635,6 @@ class TouchRectDelegate(
         } ?: false
     }
 }
+
+/** The width and height sent with a room picture whose uploader gave no aspect: 0, size unknown. */
+fun defaultImageSize(): Int = 0

@@ -5,6 +5,7 @@ import android.os.Binder
 import android.os.Build
 import android.os.IBinder
 import androidx.lifecycle.LifecycleService
+import androidx.lifecycle.MutableLiveData
 import com.raldelor.logtools.LogTools
 import java.lang.ref.WeakReference
 
@@ -119,6 +120,17 @@ class RoomService : LifecycleService() {
     }
 
     companion object {
+        private val effectSoundMuted by lazy { MutableLiveData(false) }
+        private val runwayReady by lazy { MutableLiveData<Boolean>() }
+
+        /** Whether the gift/effect sound is muted (the gift sound switch); a car entrance stops its sound on true. */
+        @JvmStatic
+        fun muteEffectSound(): MutableLiveData<Boolean> = effectSoundMuted
+
+        /** Whether the entrance runway may show the next entrance when the room screen starts. */
+        @JvmStatic
+        fun enterRunwayReady(): MutableLiveData<Boolean> = runwayReady
+
         private fun logOnBind(service: RoomService, intent: Intent) =
             "RoomService[${service.hashCode()}] onBind intent:$intent"
 

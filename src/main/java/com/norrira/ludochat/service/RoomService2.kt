@@ -38,6 +38,15 @@ interface RoomService2 {
     /** Set to true when the user has sent a GIF face in the room. */
     fun getGifSentLive(): MutableLiveData<Boolean>
 
+    /** A message of the room for the room screen to show; null while there is none. */
+    fun messageLiveData(): LiveData<String>
+
+    /** Re-posts the room's status (1 while the room is locked) and message to their observers. */
+    fun refreshRoomState()
+
+    /** The last room event handed to the room screen; null clears it. */
+    fun getRoomEventData(): MutableLiveData<Any?>
+
     companion object Instance : RoomService2 {
 
         private val none = object : RoomService2 {
@@ -56,6 +65,11 @@ interface RoomService2 {
             override fun isRunning(): Boolean = false
             private val gifSent = MutableLiveData(false)
             override fun getGifSentLive(): MutableLiveData<Boolean> = gifSent
+            private val message = MutableLiveData<String>()
+            private val event = MutableLiveData<Any?>()
+            override fun messageLiveData(): LiveData<String> = message
+            override fun refreshRoomState() {}
+            override fun getRoomEventData(): MutableLiveData<Any?> = event
         }
 
         @Volatile
@@ -76,5 +90,8 @@ interface RoomService2 {
         override fun currentGiftModel() = impl.currentGiftModel()
         override fun isRunning() = impl.isRunning()
         override fun getGifSentLive() = impl.getGifSentLive()
+        override fun messageLiveData() = impl.messageLiveData()
+        override fun refreshRoomState() = impl.refreshRoomState()
+        override fun getRoomEventData() = impl.getRoomEventData()
     }
 }

@@ -141,6 +141,21 @@ class RoomServiceObserver : LifecycleEventObserver {
     private var audioChatService: IAudioChatService? = null
     private var showGuideJob: Job? = null
     var lastRoomLogin: RoomLoginModel? = null
+
+    /** The user's own mic switch, turned on before a take-mic or switch-mic request is sent. */
+    @Volatile
+    private var micSwitchSelf = false
+
+    fun setMicSwitchSelf(on: Boolean) {
+        micSwitchSelf = on
+    }
+
+    /** Drops the gift state the room holds: the combo count, the pending gift message and the animation flag. */
+    fun clearGiftState() {
+        RoomStateStore.giftComboCount = 0
+        RoomStateStore.pendingGiftMessage = null
+        RoomStateStore.giftAnimating = false
+    }
     val tag = "RoomServiceObserver"
     /**
      * Lazy, so the record mode is read once on first access and kept for the observer's lifetime.

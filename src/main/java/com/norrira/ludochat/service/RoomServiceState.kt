@@ -26,4 +26,14 @@ class RoomServiceState : RoomService2 {
 
     private val gifSent = MutableLiveData(false)
     override fun getGifSentLive(): MutableLiveData<Boolean> = gifSent
+
+    override fun messageLiveData(): LiveData<String> = RoomStateStore.roomMessageLive
+
+    override fun refreshRoomState() {
+        status.postValue(if (RoomStateStore.roomLockLive.value == true) 1 else 0)
+        RoomStateStore.roomMessageLive.value?.let { RoomStateStore.roomMessageLive.postValue(it) }
+    }
+
+    private val roomEvent = MutableLiveData<Any?>()
+    override fun getRoomEventData(): MutableLiveData<Any?> = roomEvent
 }

@@ -304,6 +304,15 @@ object RoomStateStore {
 
     var chatEnabled = true
 
+    /** A message of the room for the room screen (RoomService2.messageLiveData). */
+    val roomMessageLive: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+
+    /** The user's own mic state; the mic controller resumes paused music while it is 0. */
+    val selfMicState: MutableLiveData<Int> by lazy { MutableLiveData(0) }
+
+    /** The gold a user pays to join the room as a member; 0 joins free. */
+    val joinRoomPrice: MutableLiveData<Int> by lazy { MutableLiveData(0) }
+
     val clubLevelLive = MutableLiveData(0)
     val roomMemberCountReadOnly: LiveData<Int> = clubLevelLive
     val clubRankUrlLive = MutableLiveData<String?>(null)
