@@ -61,4 +61,12 @@ public interface CouponView extends SessionListener{
     void showConfirm(int gender, int couponId, Function0<Unit> onConfirm);
 
     void onCouponDismiss();
+
+    /**
+     * Reloads the coupons of a type after one of them changed (couponId 0 forces a full reload);
+     * the same job as showConfirm, under the name the shop pages call.
+     */
+    default void refreshCoupon(int couponType, int couponId, Function0<Unit> onRefreshed) {
+        showConfirm(couponType, couponId, onRefreshed);
+    }
 }

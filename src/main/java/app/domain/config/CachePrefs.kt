@@ -137,6 +137,8 @@ object CachePrefs : SharedPrefs.SpNamespace("Room") {
     var singleDownloadedVideoListSp by SpProperty({ singleDownloadedVideoListKey() }, "")
     /** Cleared once a room login has succeeded. */
     var resetFlag by SpProperty({ "resetFlag" }, true)
+    /** Whether the rooms tab still shows its welcome dialog; every close path of the dialog clears it. */
+    var showWelcome by SpProperty({ "showWelcome" }, true)
 
     fun themeRecommendSp() =
         DeprecatedSpProperty({ themeRecommendKey() }, "")

@@ -24,6 +24,12 @@ data class ProfileCardSkinModel(
     val discountExpTimestamp: Long = 0,
     val royalDiscountExpTimestamp: Long = 0,
     val activityCouponCanBeUsed: Boolean = false,
+    /** How an activity skin (shopType 1) is obtained, with the activity's entry url or id. */
+    val description: String? = null,
+    val activeUrl: String? = null,
+    val activeId: Int = 0,
+    /** The animated preview of the skin in the shop's card preview. */
+    val gifUrlPre: String = "",
 ) {
     var isUsing: Boolean = false
     var isClickSelected: Boolean = false

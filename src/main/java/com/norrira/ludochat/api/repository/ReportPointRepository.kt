@@ -15,7 +15,13 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.norrira.ludochat.model.RoomInfoModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 import com.norrira.ludochat.network.gatewayCompleteState
@@ -118,4 +124,30 @@ object ReportPointRepository {
             }
         }
     }
+
+    /** The search words a user sent from the search page (topic 3). */
+    fun reportSearch(search: String) {
+        val message = JsonObject().apply {
+            addProperty("userId", AccountManager.selfIdx)
+            addProperty("search", search)
+            addProperty("logTime", System.currentTimeMillis())
+        }
+        CoroutineScope(Dispatchers.IO).launch { roomBuryingPoint(3, message.toString()) }
+    }
+
+    /** A room list's visible rooms and the room clicked in it, if any, with the list's enter path. */
+    fun reportRoomList(list: List<RoomInfoModel>?, clickData: RoomInfoModel?, topicType: Int, path: Int) {
+        val message = JsonObject().apply {
+            addProperty("userId", AccountManager.selfIdx)
+            add("barIds", JsonArray().apply { list?.forEach { add(it.barid) } })
+            addProperty("clickBarId", clickData?.barid.orEmpty())
+            addProperty("path", path)
+            addProperty("logTime", System.currentTimeMillis())
+        }
+        CoroutineScope(Dispatchers.IO).launch { roomBuryingPoint(topicType, message.toString()) }
+    }
+
+    /** A click on a room of the search results: [reportRoomList] with the clicked room. */
+    fun reportClick(list: List<RoomInfoModel>?, clickData: RoomInfoModel, topicType: Int, path: Int) =
+        reportRoomList(list, clickData, topicType, path)
 }
