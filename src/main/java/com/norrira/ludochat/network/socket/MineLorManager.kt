@@ -208,6 +208,31 @@ class MineLorManager private constructor() {
         client.sendBytes(MessageBuilder.encode(10003, builder.build()))
     }
 
+    /** The online user list page (10003) under a message id, which its reply (event 199) carries back. */
+    fun sendRequest(priorityId: Long, kind: Int, userId: Long, msgId: Long) {
+        Logger2.info(TAG, "sendRequest:$msgId")
+        val builder = StaticListRequest.newBuilder()
+        builder.setKind(kind)
+        builder.setUserid(userId)
+        builder.setPrioritid(priorityId)
+        client.sendBytes(MessageBuilder.encode(10003, builder.build(), msgId))
+    }
+
+    /** Searches the room's online users by keyword (10117; the reply, event 198, carries msgId back). */
+    fun sendSearch(keyword: String, msgId: Long) {
+        sendSearchLoadMore(0L, 0L, keyword, msgId)
+    }
+
+    /** The next page of an online user search, after the user uid of priority priorityId. */
+    fun sendSearchLoadMore(userId: Long, priorityId: Long, keyword: String, msgId: Long) {
+        Logger2.info(TAG, "sendSearch:$msgId")
+        val builder = StaticListRequest.newBuilder()
+        builder.setText(keyword)
+        builder.setUserid(userId)
+        builder.setPrioritid(priorityId)
+        client.sendBytes(MessageBuilder.encode(10117, builder.build(), msgId))
+    }
+
 
     fun changeMicType(mictype: Int) {
         Logger2.info(TAG, "changeMicType:$mictype")
