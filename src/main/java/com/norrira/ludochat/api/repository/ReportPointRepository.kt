@@ -150,4 +150,8 @@ object ReportPointRepository {
     /** A click on a room of the search results: [reportRoomList] with the clicked room. */
     fun reportClick(list: List<RoomInfoModel>?, clickData: RoomInfoModel, topicType: Int, path: Int) =
         reportRoomList(list, clickData, topicType, path)
+
+    /** The recommended rooms and the room clicked among them: [reportRoomList]. */
+    fun report(list: List<RoomInfoModel>?, clickData: RoomInfoModel, topicType: Int, path: Int) =
+        reportRoomList(list, clickData, topicType, path)
 }
