@@ -149,3 +149,6 @@ fun Long.formatDateTime(): String {
     val dateTime = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.ENGLISH).format(Date(this))
     return dateTime
 }
+
+/** A coin or diamond balance as the gift panels show it: [assetsFormatKM]. */
+fun Long.toAmountText(): String = assetsFormatKM()
