@@ -1,0 +1,63 @@
+package com.norrira.ludochat.ui.dialog
+
+import com.norrira.ludochat.R
+import com.norrira.ludochat.databinding.RoomDialogCreateActivityTrailerBinding
+import com.norrira.ludochat.ext_fun.hideView
+import com.norrira.ludochat.ui.vb.fragment.BaseBindingBottomSheetDialogFragment
+import kotlinx.coroutines.Job
+
+/**
+ * The sheet that creates a room activity trailer, opened from ActivityPreviewListDialog with the
+ * room fragment and its height in the arguments. Holds the state that its pieces read and write:
+ * the description save job (EditActivityDescDialog), the chosen tag (SelectTagDialog), the start
+ * time and duration (the lang notice's calendar prompt), and the submit button's loading state.
+ */
+class CreateActivityTrailerDialog : BaseBindingBottomSheetDialogFragment<RoomDialogCreateActivityTrailerBinding>() {
+
+    /** The description save that is running, if any; a new save cancels it. */
+    var descJob: Job? = null
+
+    /** Set once the trailer was submitted. */
+    var isSubmitting = false
+        private set
+
+    /** Start of the activity in epoch milliseconds. */
+    var startMillis: Long = 0L
+
+    /** Length of the activity in hours. */
+    var durationHours: Double = 0.0
+
+    /** The tag picked in SelectTagDialog; shown under the tag entrance. */
+    internal var selectedTag: ActivityTagModel? = null
+        set(value) {
+            field = value
+            bindingOrNull?.tvTagSelected?.text = value?.localizedName.orEmpty()
+        }
+
+    val bindingNonNull: RoomDialogCreateActivityTrailerBinding
+        get() = binding
+
+    override fun getLayoutResId(): Int = R.layout.room_dialog_create_activity_trailer
+
+    override fun initView() {
+        super.initView()
+        hideUploadLoading()
+    }
+
+    fun setButtonLoading(loading: Boolean) {
+        bindingOrNull?.tvSubmit?.isEnabled = !loading
+    }
+
+    fun setSubmitting(submitting: Boolean) {
+        isSubmitting = submitting
+    }
+
+    /** A saved description lets the trailer be submitted again. */
+    fun onDescSaved() {
+        setButtonLoading(false)
+    }
+
+    fun hideUploadLoading() {
+        bindingOrNull?.ivLoading?.hideView()
+    }
+}
