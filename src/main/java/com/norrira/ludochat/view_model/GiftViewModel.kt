@@ -21,6 +21,9 @@ import com.norrira.proto.RankingReply
 import com.norrira.proto.RoomGiftDialogInitReply
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.launchIn
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.conflate
@@ -37,6 +40,26 @@ class GiftViewModel : RoomViewModel2() {
     val loadingState = MutableStateFlow(false)
 
     val rankingsByType = MutableStateFlow<Map<Int, List<RankingReply>>>(mutableMapOf())
+
+    /** Set on each gift list that GiftManager publishes; the gift dialog applies it on show and clears it. */
+    private val giftDataChanged = MutableStateFlow(false)
+
+    init {
+        GiftManager.giftGroupsFlow.onEach { giftDataChanged.value = true }.launchIn(viewModelScope)
+    }
+
+    fun getGiftDataChanged(): MutableStateFlow<Boolean> = giftDataChanged
+
+    fun getGiftList(): StateFlow<List<GiftGroupModel<GiftConfigModel>>> = GiftManager.giftGroupsFlow
+
+    /** Whether a send to everyone on the mics may go out; allowed unless set otherwise. */
+    private var selectAllowed = true
+
+    fun isSelectAllowed(): Boolean = selectAllowed
+
+    fun setSelectAllowed(allowed: Boolean) {
+        selectAllowed = allowed
+    }
 
     fun getGiftWithBoxFlow(): Flow<GiftUIModel> {
         val stallGroupsFlow = GiftManager.stallGroupsFlow

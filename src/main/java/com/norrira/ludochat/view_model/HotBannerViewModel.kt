@@ -194,6 +194,11 @@ class HotBannerViewModel : BaseViewModel() {
 
     fun getBannerList(): List<BannerInfoModel> = bannerList.value
 
+    /** The week-star activity's banner; null until one is set. */
+    val weekStarBanner = MutableStateFlow<BannerInfoModel?>(null)
+
+    fun getWeeklyActivityInfo(): BannerInfoModel? = weekStarBanner.value
+
     /**
      * Emits each banner list that arrives after collection starts.
      */

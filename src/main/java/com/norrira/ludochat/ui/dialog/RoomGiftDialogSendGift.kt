@@ -80,7 +80,7 @@ internal suspend fun RoomGiftDialog.sendGiftSuspend(
             }
 
             // On-mic sends also need isSelectAllowed(); a refusal reports code "1" with no toast.
-            if (viewModel.isSelectAllowed() == false) {
+            if (giftViewModel.isSelectAllowed() == false) {
                 GiftSendMonitor.onSendFailed("1")
                 return
             };
