@@ -1451,11 +1451,11 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
                     targetShopId
                 ).apply {
                     setLifecycleOwner(this@RoomGiftDialog.dialog)
-                    setParentDismiss(this@RoomGiftDialog::dismissDialog)
+                    setParentDismiss(this@RoomGiftDialog::dismiss)
                     // The backpack hides, shows or dismisses this host dialog, so this class's
-                    // showDialog override runs again on show.
+                    // show override runs again on show.
                     setParentHide(this@RoomGiftDialog.dialog::hide)
-                    setParentShow(this@RoomGiftDialog::showDialog)
+                    setParentShow(this@RoomGiftDialog::show)
 
                     // The gift page slides out while the backpack is shown and slides back when it
                     // closes.
