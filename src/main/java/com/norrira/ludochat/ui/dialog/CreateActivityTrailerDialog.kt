@@ -1,9 +1,11 @@
 package com.norrira.ludochat.ui.dialog
 
+import androidx.fragment.app.viewModels
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogCreateActivityTrailerBinding
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ui.vb.fragment.BaseBindingBottomSheetDialogFragment
+import com.norrira.ludochat.view_model.RoomEventViewModel
 import kotlinx.coroutines.Job
 
 /**
@@ -33,6 +35,13 @@ class CreateActivityTrailerDialog : BaseBindingBottomSheetDialogFragment<RoomDia
             field = value
             bindingOrNull?.tvTagSelected?.text = value?.localizedName.orEmpty()
         }
+
+    /** The activity notice requests: tags, creation. */
+    val tagViewModel: RoomEventViewModel by viewModels()
+
+    /** Id of the chosen tag, -1 with none. */
+    val selectedTagId: Long
+        get() = selectedTag?.fID ?: -1L
 
     val bindingNonNull: RoomDialogCreateActivityTrailerBinding
         get() = binding
