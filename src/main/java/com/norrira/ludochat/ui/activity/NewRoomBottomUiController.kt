@@ -62,13 +62,17 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import picker.PickImageConfig
+import app.upload2.UploadOptions2
+import com.norrira.games.common.album.AlbumSession
+import com.norrira.games.common.utils.imguploader.model.UploadFileParam
+import app.permission.ui.CameraPermissionDialog
+import android.net.Uri
 import app.game.ServiceRegistry
 import storage.LocalConfig
 import app.domain.config.CachePrefs
 import app.session.UserManager
-import upload.UploadCallback
-import app.engine.span.UploadPicTracer
+import app.upload.MediaPickerListener
+import app.engine.span.SailfishUploadPicTracer
 import kotlin.math.roundToInt
 
 class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController(liveFragment) {
@@ -607,35 +611,53 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
     }
 
     /**
-     * Picks a single uncropped image, with the camera allowed and JPEG compression. It uploads in
-     * the fragment's scope with 3 retries, and sends an image message from the success callback.
+     * Picks a single uncropped image, with the camera allowed and JPEG compression, once the
+     * camera and album access is granted (CameraPermissionDialog asks while it is missing). It
+     * uploads in the fragment's scope and sends an image message from the success callback.
      */
     fun openPictureUpload() {
+        if (CameraPermissionDialog.hasCameraPermissions()) {
+            pickAndUploadPicture()
+            return
+        }
+        object : CameraPermissionDialog() {
+            override fun isDialogEnabled(): Boolean = !hasCameraPermissions()
+        }.request { allGranted ->
+            // Picking proceeds when either all were granted or the access was granted by the
+            // time the callback runs.
+            if (allGranted || CameraPermissionDialog.hasCameraPermissions()) {
+                pickAndUploadPicture()
+            }
+        }
+    }
+
+    private fun pickAndUploadPicture() {
         val uploader = RoomQNImageUploader(
             liveFragment.activityContext,
             UploadPicBizType.PIC_MESSAGE
         ).apply {
-            setPickConfig(PickImageConfig().apply {
-                setCropEnabled(false)
-                setMultiSelect(false)
-                setCompressEnabled(true)
-                setShowCamera(true)
-                setCompressFormat(Bitmap.CompressFormat.JPEG)
-            })
-            setScope(liveFragment.lifecycleScope)
-            setRetryTimes(3)
-            setUploadCallback(object : UploadCallback(UploadPicBizType.PIC_MESSAGE) {
-                override fun onFailure(errorMsg: String?) {
-                    super.onFailure(errorMsg)
+            scope = liveFragment.lifecycleScope
+            setListener(object : MediaPickerListener {
+                override fun onFailed(errMsg: String?) {
+                }
+
+                override fun onFinished(showToast: Boolean) {
+                }
+
+                override fun onTimeOut() {
+                }
+
+                override fun onLoading(loading: Boolean) {
+                }
+
+                override fun onFileSelected(path: String?, sourceUri: Uri?) {
                 }
 
                 override fun onSuccess(url: String?) {
-                    super.onSuccess(url)
-
                     // A null url sends nothing and does not end the trace; only a non-null url
                     // marks the upload and ends the trace.
                     if (url != null) {
-                        UploadPicTracer.markUploaded(UploadPicBizType.PIC_MESSAGE)
+                        SailfishUploadPicTracer.startBizRequest(UploadPicBizType.PIC_MESSAGE)
                         // If the uploader gives no file parameters, the image is not sent,
                         // although the trace still ends.
                         val param = this@apply.uploadFileParam()
@@ -658,23 +680,45 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
                                 }
                             }
                             MineLorManager.getInstance().sendPicture(url, w, h)
-                            UploadPicTracer.markSent(
+                            SailfishUploadPicTracer.endBizRequest(
                                 UploadPicBizType.PIC_MESSAGE,
                                 true
                             )
                         }
-                        UploadPicTracer.endTrace(
+                        SailfishUploadPicTracer.endTrace(
                             UploadPicBizType.PIC_MESSAGE
                         )
                     }
                 }
             })
         }
+        val pickConfig = UploadOptions2().apply {
+            cropOption = null
+            multiSelect = false
+            keepOriginal = false
+            showTakePhoto = true
+            format = Bitmap.CompressFormat.JPEG
+        }
 
-        // The trace starts before the upload, so that the callback's markUploaded, markSent and
-        // endTrace calls follow a started trace.
-        UploadPicTracer.startTrace(UploadPicBizType.PIC_MESSAGE)
-        uploader.startUpload()
+        // The trace starts before the upload, so that the callback's biz request and endTrace
+        // calls follow a started trace.
+        SailfishUploadPicTracer.startTrace(UploadPicBizType.PIC_MESSAGE)
+        AlbumSession.getInstance().setup(pickConfig) { list ->
+            // Only the first picked image is uploaded; an empty pick or one without a path or
+            // Uri uploads nothing.
+            val media = list?.firstOrNull() ?: return@setup
+            val path = media.path
+            val uri = media.uri
+            if (path.isNullOrEmpty() || uri == null) return@setup
+            val param = UploadFileParam().apply {
+                setPath(path)
+                setUri(uri)
+                setVideo(false)
+                setFormat(if (path.lowercase().endsWith(".gif")) ".gif" else ".png")
+                aspectArray = intArrayOf(media.width, media.height)
+            }
+            uploader.startUpload(param)
+        }
     }
 
     /**

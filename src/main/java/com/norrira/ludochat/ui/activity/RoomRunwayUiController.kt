@@ -61,7 +61,7 @@ import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
-import com.norrira.ludochat.utils.CarResourceHelper
+import com.norrira.ludochat.utils.EnterCarSvgaText
 import com.norrira.ludochat.utils.ShopEffectDownloadHelper
 import com.norrira.ludochat.view.svga.SimpleSVGACallback
 import com.norrira.ludochat.utils.EffectSettings
@@ -182,7 +182,7 @@ class RoomRunwayUiController(
      * Built on the first custom car entrance and reused after that.
      */
     private val resourceHelperLazy = lazy(LazyThreadSafetyMode.NONE) {
-        CarResourceHelper(liveFragment.resources)
+        EnterCarSvgaText(liveFragment.resources)
     }
     /**
      * The hardware check runs once, and the answer is cached for every later vibrateTick.
@@ -709,7 +709,7 @@ class RoomRunwayUiController(
         val duration: Long
         if (shopConfig != null) {
             LogTools.logDebug(TAG) { "======> shopConfig:$shopConfig" }
-            val memberMergeable = isMemberMergeable(shopConfig)
+            val memberMergeable = shopConfig.isSpecialShop()
             if (enterRoomLevel != 0 && memberMergeable) {
                 duration = pairMemberClubEnter(user).first
             } else {
@@ -1008,7 +1008,7 @@ class RoomRunwayUiController(
 
     fun hasVibrator(): Boolean = hasVibratorLazy.value
 
-    private fun resourceHelper(): CarResourceHelper = resourceHelperLazy.value
+    private fun resourceHelper(): EnterCarSvgaText = resourceHelperLazy.value
 
     fun toastDialog(): GeneralTipsDialog = toastDialogLazy.value
 

@@ -1805,6 +1805,18 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     @JvmField val backgroundStateFlow: MutableStateFlow<RoomBackgroundState> =
         MutableStateFlow(RoomServiceHolder.currentBackgroundState())
 
+    /**
+     * The room's event stream that the runway collects beside bus channel "165": an Int emitted
+     * here clears its broadcast bar.
+     */
+    @JvmField val sSPView = RoomEventStream()
+
+    class RoomEventStream {
+        val events = kotlinx.coroutines.flow.MutableSharedFlow<Any>(extraBufferCapacity = 1)
+
+        fun roomEventFlow(): kotlinx.coroutines.flow.Flow<Any>? = events
+    }
+
     // ---- Dialog 引用·字段委托 ----
     var featureDialog: MoreFeatureDialog? by WeakProperty()
     var giftRecordDialog: MyGiftRecordBottomSheetDialog? by WeakProperty()
