@@ -58,6 +58,7 @@ import com.norrira.ludochat.model.resetCombo
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomService
 import com.norrira.ludochat.service.RoomService2
+import androidx.lifecycle.asFlow
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
@@ -364,9 +365,9 @@ class RoomRunwayUiController(
         }
 
         // collectLatest cancels the handling of the previous value when a new one arrives. The
-        // flow is skipped entirely when roomEventFlow returns null.
+        // room's event data starts with its last value (null after the room screen's view is gone).
         liveFragment.lifecycleScope.launch {
-            liveFragment.sSPView.roomEventFlow()?.collectLatest {
+            RoomService2.getRoomEventData().asFlow().collectLatest {
                 handleRoomViewModelData(it)
             }
         }

@@ -947,6 +947,13 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     /** Status 1 means a password prompt is pending; any other status closes the prompt. */
+    /** A message of the room for the room screen: shown as a toast when it has text. */
+    private fun onRoomMessage(message: String?) {
+        if (!message.isNullOrEmpty()) {
+            ToastUtil.showShort(message)
+        }
+    }
+
     private fun onRoomStatusChanged(status: Int?) {
         if (status != 1) {
             dismissPwDialog()
@@ -1804,18 +1811,6 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
      */
     @JvmField val backgroundStateFlow: MutableStateFlow<RoomBackgroundState> =
         MutableStateFlow(RoomServiceHolder.currentBackgroundState())
-
-    /**
-     * The room's event stream that the runway collects beside bus channel "165": an Int emitted
-     * here clears its broadcast bar.
-     */
-    @JvmField val sSPView = RoomEventStream()
-
-    class RoomEventStream {
-        val events = kotlinx.coroutines.flow.MutableSharedFlow<Any>(extraBufferCapacity = 1)
-
-        fun roomEventFlow(): kotlinx.coroutines.flow.Flow<Any>? = events
-    }
 
     // ---- Dialog 引用·字段委托 ----
     var featureDialog: MoreFeatureDialog? by WeakProperty()
