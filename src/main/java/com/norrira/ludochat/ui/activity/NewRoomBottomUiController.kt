@@ -639,6 +639,12 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
             scope = liveFragment.lifecycleScope
             setListener(object : MediaPickerListener {
                 override fun onFailed(errMsg: String?) {
+                    // A failed upload ends the trace.
+                    SailfishUploadPicTracer.endUploadToCloud(
+                        UploadPicBizType.PIC_MESSAGE,
+                        false,
+                        errorMsg = errMsg.orEmpty()
+                    )
                 }
 
                 override fun onFinished(showToast: Boolean) {
@@ -654,6 +660,11 @@ class NewRoomBottomUiController(liveFragment: LiveRoomFragment) : RoomBaseUiCont
                 }
 
                 override fun onSuccess(url: String?) {
+                    SailfishUploadPicTracer.endUploadToCloud(
+                        UploadPicBizType.PIC_MESSAGE,
+                        true,
+                        url.orEmpty()
+                    )
                     // A null url sends nothing and does not end the trace; only a non-null url
                     // marks the upload and ends the trace.
                     if (url != null) {
