@@ -603,7 +603,7 @@ open class ProfileCardShop : YLBaseFragment() {
         LogTools.logDebug(logTag) { "refreshCoupon couponInfo = $couponInfo, forceRefresh = $forceRefresh" }
         // A forced refresh sends 0 instead of the coupon's id.
         val couponId = if (forceRefresh) 0 else couponInfo.id
-        gateway.refreshCoupon(couponInfo.type, couponId) {
+        gateway.showConfirm(couponInfo.type, couponId) {
             // The gateway callback is moved onto the UI thread. If the activity is gone,
             // couponInfo is not updated and onRefreshed never runs.
             activity?.runOnUiThread {
