@@ -58,10 +58,11 @@ import com.norrira.ludochat.model.resetCombo
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomService
 import com.norrira.ludochat.service.RoomService2
+import androidx.lifecycle.asFlow
 import com.norrira.ludochat.service.RoomStateStore
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
-import com.norrira.ludochat.utils.CarResourceHelper
+import com.norrira.ludochat.utils.EnterCarSvgaText
 import com.norrira.ludochat.utils.ShopEffectDownloadHelper
 import com.norrira.ludochat.view.svga.SimpleSVGACallback
 import com.norrira.ludochat.utils.EffectSettings
@@ -182,7 +183,7 @@ class RoomRunwayUiController(
      * Built on the first custom car entrance and reused after that.
      */
     private val resourceHelperLazy = lazy(LazyThreadSafetyMode.NONE) {
-        CarResourceHelper(liveFragment.resources)
+        EnterCarSvgaText(liveFragment.resources)
     }
     /**
      * The hardware check runs once, and the answer is cached for every later vibrateTick.
@@ -364,9 +365,9 @@ class RoomRunwayUiController(
         }
 
         // collectLatest cancels the handling of the previous value when a new one arrives. The
-        // flow is skipped entirely when roomEventFlow returns null.
+        // room's event data starts with its last value (null after the room screen's view is gone).
         liveFragment.lifecycleScope.launch {
-            liveFragment.sSPView.roomEventFlow()?.collectLatest {
+            RoomService2.getRoomEventData().asFlow().collectLatest {
                 handleRoomViewModelData(it)
             }
         }
@@ -709,7 +710,7 @@ class RoomRunwayUiController(
         val duration: Long
         if (shopConfig != null) {
             LogTools.logDebug(TAG) { "======> shopConfig:$shopConfig" }
-            val memberMergeable = isMemberMergeable(shopConfig)
+            val memberMergeable = shopConfig.isSpecialShop()
             if (enterRoomLevel != 0 && memberMergeable) {
                 duration = pairMemberClubEnter(user).first
             } else {
@@ -1008,7 +1009,7 @@ class RoomRunwayUiController(
 
     fun hasVibrator(): Boolean = hasVibratorLazy.value
 
-    private fun resourceHelper(): CarResourceHelper = resourceHelperLazy.value
+    private fun resourceHelper(): EnterCarSvgaText = resourceHelperLazy.value
 
     fun toastDialog(): GeneralTipsDialog = toastDialogLazy.value
 

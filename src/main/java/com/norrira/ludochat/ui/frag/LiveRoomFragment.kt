@@ -947,6 +947,13 @@ class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHos
     }
 
     /** Status 1 means a password prompt is pending; any other status closes the prompt. */
+    /** A message of the room for the room screen: shown as a toast when it has text. */
+    private fun onRoomMessage(message: String?) {
+        if (!message.isNullOrEmpty()) {
+            ToastUtil.showShort(message)
+        }
+    }
+
     private fun onRoomStatusChanged(status: Int?) {
         if (status != 1) {
             dismissPwDialog()
