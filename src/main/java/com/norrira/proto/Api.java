@@ -459,1022 +459,1022 @@ public  final class Api{
       "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
       ".GetUserProfileCardListReplyData\"=\n\035GetR" +
       "oomSuperStarStatusRequest\022\013\n\003val\030\001 \001(\005\022\017" +
-      "\n\007labelid\030\002 \001(\005\"w\n\033GetRoomSuperStarStatu" +
-      "sReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
-      "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
-      "ardListReplyData\"M\n\035InterposeRoomSuperSt" +
-      "arRequest\022\016\n\006status\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017" +
-      "\n\007labelid\030\003 \001(\005\"J\n\033InterposeRoomSuperSta" +
-      "rReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n" +
-      "\004data\030\003 \001(\005\"Y\n$DeleteRoomBlackMemberByUs" +
-      "erIdRequest\022\023\n\013blackUserId\030\001 \001(\003\022\013\n\003val\030" +
-      "\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"~\n\"DeleteRoomBlac" +
-      "kMemberByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
-      "etUserProfileCardListReplyData\"R\n\034Search" +
-      "RoomBlackMemberRequest\022\024\n\014searchNumber\030\001" +
-      " \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"u\n\032Se" +
-      "archRoomBlackMemberReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*.roomWebA" +
-      "pi.SearchRoomBlackMemberReplyData\" \n\036Sea" +
-      "rchRoomBlackMemberReplyData\"D\n\025GetRoomFo" +
-      "rbideRequest\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005" +
-      "\022\017\n\007labelid\030\003 \001(\005\"g\n\023GetRoomForbideReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030" +
-      "\003 \001(\0132#.roomWebApi.GetRoomForbideReplyDa" +
-      "ta\"\254\001\n\027GetRoomForbideReplyData\022\031\n\021forbid" +
-      "eExpireTime\030\001 \001(\t\022\036\n\026forbideExpireTimeSt" +
-      "amp\030\002 \001(\003\022\n\n\002id\030\003 \001(\005\022\016\n\006reason\030\004 \001(\t\022\020\n" +
-      "\010restType\030\005 \001(\005\022\016\n\006roomId\030\006 \001(\005\022\030\n\020servi" +
-      "ceTimeStamp\030\007 \001(\003\">\n\017RoomInfoRequest\022\r\n\005" +
-      "barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(" +
-      "\005\"[\n\rRoomInfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\022+\n\004data\030\003 \001(\0132\035.roomWebApi.Roo" +
-      "mInfoReplyData\"\250\005\n\021RoomInfoReplyData\022\r\n\005" +
-      "barid\030\001 \001(\003\022\016\n\006baridx\030\002 \001(\003\022\022\n\nuserhosti" +
-      "d\030\003 \001(\003\022\017\n\007bartype\030\004 \001(\005\022\017\n\007labelid\030\005 \001(" +
-      "\005\022\021\n\tlabelname\030\006 \001(\t\022\017\n\007barname\030\007 \001(\t\022\020\n" +
-      "\010barlevel\030\010 \001(\005\022\020\n\010barimage\030\t \001(\t\022\016\n\006not" +
-      "ice\030\n \001(\t\022\014\n\004dues\030\013 \001(\005\022\016\n\006suffer\030\014 \001(\005\022" +
-      "\021\n\tisencrypt\030\r \001(\005\022\021\n\tispwdroom\030\016 \001(\005\022\021\n" +
-      "\tcountryid\030\017 \001(\005\022\013\n\003own\030\020 \001(\005\022\014\n\004wage\030\021 " +
-      "\001(\005\022\020\n\010isfollow\030\022 \001(\005\022\021\n\tmembernum\030\023 \001(\005" +
-      "\022\016\n\006region\030\024 \001(\005\022\022\n\nisofficial\030\025 \001(\005\022\022\n\n" +
-      "experience\030\026 \001(\t\022\031\n\021experiencePercent\030\027 " +
-      "\001(\001\022\024\n\014varietyLevel\030\030 \001(\005\022\023\n\013ludosurfing" +
-      "\030\031 \001(\005\022\020\n\010markType\030\032 \001(\005\022\021\n\townMedals\030\033 " +
-      "\001(\t\0220\n\010langData\030\034 \003(\0132\036.roomWebApi.RoomL" +
-      "angDetailData\022\022\n\nhiMaiLevel\030\035 \001(\005\022,\n\tmed" +
-      "alData\030\036 \003(\0132\031.roomWebApi.RoomMedalData\022" +
-      "\021\n\tfLockType\030\037 \001(\005\022\020\n\010fLockVal\030  \001(\t\022\023\n\013" +
-      "noticeImage\030! \001(\t\"\017\n\rRoomMedalData\"\024\n\022Ro" +
-      "omLangDetailData\"(\n\026BarOneKeyFollowReque" +
-      "st\022\016\n\006barids\030\001 \001(\t\"p\n\024BarOneKeyFollowRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
-      "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
-      "istReplyData\"M\n\020BarFollowRequest\022\r\n\005bari" +
-      "d\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007la" +
-      "belid\030\004 \001(\005\"j\n\016BarFollowReply\022\014\n\004code\030\001 " +
+      "\n\007labelid\030\002 \001(\005\"J\n\033GetRoomSuperStarStatu" +
+      "sReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n" +
+      "\004data\030\003 \001(\005\"M\n\035InterposeRoomSuperStarReq" +
+      "uest\022\016\n\006status\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007lab" +
+      "elid\030\003 \001(\005\"J\n\033InterposeRoomSuperStarRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data" +
+      "\030\003 \001(\005\"Y\n$DeleteRoomBlackMemberByUserIdR" +
+      "equest\022\023\n\013blackUserId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005" +
+      "\022\017\n\007labelid\030\003 \001(\005\"~\n\"DeleteRoomBlackMemb" +
+      "erByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
+      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
+      "rProfileCardListReplyData\"R\n\034SearchRoomB" +
+      "lackMemberRequest\022\024\n\014searchNumber\030\001 \001(\003\022" +
+      "\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"u\n\032SearchR" +
+      "oomBlackMemberReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*.roomWebApi.Se" +
+      "archRoomBlackMemberReplyData\" \n\036SearchRo" +
+      "omBlackMemberReplyData\"D\n\025GetRoomForbide" +
+      "Request\022\r\n\005barid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007l" +
+      "abelid\030\003 \001(\005\"g\n\023GetRoomForbideReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\013" +
+      "2#.roomWebApi.GetRoomForbideReplyData\"\254\001" +
+      "\n\027GetRoomForbideReplyData\022\031\n\021forbideExpi" +
+      "reTime\030\001 \001(\t\022\036\n\026forbideExpireTimeStamp\030\002" +
+      " \001(\003\022\n\n\002id\030\003 \001(\005\022\016\n\006reason\030\004 \001(\t\022\020\n\010rest" +
+      "Type\030\005 \001(\005\022\016\n\006roomId\030\006 \001(\005\022\030\n\020serviceTim" +
+      "eStamp\030\007 \001(\003\">\n\017RoomInfoRequest\022\r\n\005barid" +
+      "\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"[\n\r" +
+      "RoomInfoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\022+\n\004data\030\003 \001(\0132\035.roomWebApi.RoomInfo" +
+      "ReplyData\"\250\005\n\021RoomInfoReplyData\022\r\n\005barid" +
+      "\030\001 \001(\003\022\016\n\006baridx\030\002 \001(\003\022\022\n\nuserhostid\030\003 \001" +
+      "(\003\022\017\n\007bartype\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\022\021\n\t" +
+      "labelname\030\006 \001(\t\022\017\n\007barname\030\007 \001(\t\022\020\n\010barl" +
+      "evel\030\010 \001(\005\022\020\n\010barimage\030\t \001(\t\022\016\n\006notice\030\n" +
+      " \001(\t\022\014\n\004dues\030\013 \001(\005\022\016\n\006suffer\030\014 \001(\005\022\021\n\tis" +
+      "encrypt\030\r \001(\005\022\021\n\tispwdroom\030\016 \001(\005\022\021\n\tcoun" +
+      "tryid\030\017 \001(\005\022\013\n\003own\030\020 \001(\005\022\014\n\004wage\030\021 \001(\005\022\020" +
+      "\n\010isfollow\030\022 \001(\005\022\021\n\tmembernum\030\023 \001(\005\022\016\n\006r" +
+      "egion\030\024 \001(\005\022\022\n\nisofficial\030\025 \001(\005\022\022\n\nexper" +
+      "ience\030\026 \001(\t\022\031\n\021experiencePercent\030\027 \001(\001\022\024" +
+      "\n\014varietyLevel\030\030 \001(\005\022\023\n\013ludosurfing\030\031 \001(" +
+      "\005\022\020\n\010markType\030\032 \001(\005\022\021\n\townMedals\030\033 \001(\t\0220" +
+      "\n\010langData\030\034 \003(\0132\036.roomWebApi.RoomLangDe" +
+      "tailData\022\022\n\nhiMaiLevel\030\035 \001(\005\022,\n\tmedalDat" +
+      "a\030\036 \003(\0132\031.roomWebApi.RoomMedalData\022\021\n\tfL" +
+      "ockType\030\037 \001(\005\022\020\n\010fLockVal\030  \001(\t\022\023\n\013notic" +
+      "eImage\030! \001(\t\"\017\n\rRoomMedalData\"\024\n\022RoomLan" +
+      "gDetailData\"(\n\026BarOneKeyFollowRequest\022\016\n" +
+      "\006barids\030\001 \001(\t\"p\n\024BarOneKeyFollowReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
+      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
+      "plyData\"M\n\020BarFollowRequest\022\r\n\005barid\030\001 \001" +
+      "(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid" +
+      "\030\004 \001(\005\"j\n\016BarFollowReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
+      "pi.GetUserProfileCardListReplyData\"\023\n\021Ba" +
+      "rWageGetRequest\"k\n\017BarWageGetReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
+      "+.roomWebApi.GetUserProfileCardListReply" +
+      "Data\"Q\n\024BarUpgradeBarRequest\022\r\n\005barid\030\001 " +
+      "\001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labeli" +
+      "d\030\004 \001(\005\"n\n\022BarUpgradeBarReply\022\014\n\004code\030\001 " +
       "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
       "mWebApi.GetUserProfileCardListReplyData\"" +
-      "\023\n\021BarWageGetRequest\"k\n\017BarWageGetReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
-      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
-      "ReplyData\"Q\n\024BarUpgradeBarRequest\022\r\n\005bar" +
-      "id\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007l" +
-      "abelid\030\004 \001(\005\"n\n\022BarUpgradeBarReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
-      "+.roomWebApi.GetUserProfileCardListReply" +
-      "Data\"I\n\032BarUpgradeBarBeforeRequest\022\r\n\005ba" +
-      "rid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"" +
-      "q\n\030BarUpgradeBarBeforeReply\022\014\n\004code\030\001 \001(" +
-      "\005\022\017\n\007message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomW" +
-      "ebApi.BarUpgradeBarBeforeReplyData\"\036\n\034Ba" +
-      "rUpgradeBarBeforeReplyData\"\037\n\035BarUpgrade" +
-      "BarBeforeReplyData2\"\037\n\035BarUpgradeBarBefo" +
-      "reReplyData1\"\241\001\n\026QuickCreateRoomRequest\022" +
-      "-\n\007barname\030\001 \001(\0132\034.google.protobuf.Strin" +
-      "gValue\022,\n\006notice\030\002 \001(\0132\034.google.protobuf" +
-      ".StringValue\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001" +
-      "(\005\022\014\n\004type\030\005 \001(\005\"i\n\024QuickCreateRoomReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030" +
-      "\003 \001(\0132$.roomWebApi.QuickCreateRoomReplyD" +
-      "ata\"\032\n\030QuickCreateRoomReplyData\"z\n\024Creat" +
-      "eBarBeforeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\0222\n\004data\030\003 \003(\0132$.roomWebApi.Create" +
-      "BarBeforeReplyData\022\017\n\007diamond\030\004 \001(\003\"G\n\030C" +
-      "reateBarBeforeReplyData\022\n\n\002id\030\001 \001(\t\022\016\n\006m" +
-      "axnum\030\002 \001(\t\022\017\n\007maxline\030\003 \001(\t\"r\n\026BarCreat" +
-      "eBarCheckReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
-      "ProfileCardListReplyData\"a\n\020PersonalBarR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004d" +
-      "ata\030\003 \001(\0132 .roomWebApi.PersonalBarReplyD" +
-      "ata\"\321\003\n\024PersonalBarReplyData\022\r\n\005barId\030\001 " +
-      "\001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barName\030\003 \001(\t\022\017\n\007" +
-      "barType\030\004 \001(\005\022\020\n\010barLevel\030\005 \001(\005\022\020\n\010barIm" +
-      "age\030\006 \001(\t\022\021\n\tliveState\030\007 \001(\005\022\024\n\014roomServ" +
-      "erIp\030\010 \001(\t\022\021\n\tonlineNum\030\t \001(\005\022\016\n\006notice\030" +
-      "\n \001(\t\022\021\n\tcountryId\030\013 \001(\005\022\022\n\nisOfficial\030\014" +
-      " \001(\005\022\021\n\tlabelName\030\r \001(\t\022\021\n\tisEncrypt\030\016 \001" +
-      "(\005\022\021\n\tsessionId\030\017 \001(\t\022\031\n\021activityTagName" +
-      "En\030\020 \001(\t\022\031\n\021activityTagNameAr\030\021 \001(\t\022\017\n\007m" +
-      "icType\030\022 \001(\005\022\022\n\ntenMicType\030\023 \001(\005\022\023\n\013them" +
-      "eSource\030\024 \001(\005\022\023\n\013isTopicSuit\030\025 \001(\005\022\017\n\007th" +
-      "emeId\030\026 \001(\005\022\022\n\nclubRating\030\027 \001(\005\" \n\036GetRo" +
-      "omThemeManagerAuthRequest\"Q\n!GetRoomProp" +
-      "GroupCenterListRequest\022\016\n\006roomId\030\001 \001(\003\022\013" +
-      "\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"t\n\030RoomProp" +
-      "GroupCenterReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
-      "erProfileCardListReplyData\"x\n\034RoomPropGr" +
-      "oupCenterDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
-      "UserProfileCardListReplyData\"~\n\"RoomProp" +
-      "GroupCenterDataBannerReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
-      "bApi.GetUserProfileCardListReplyData\"\177\n\037" +
-      "GetRoomPropGroupCenterListReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\022=\n\004data\030\003 \001(\0132/.r" +
-      "oomWebApi.GetRoomPropGroupCenterListRepl" +
-      "yData\"%\n#GetRoomPropGroupCenterListReply" +
-      "Data\"-\n+GetRoomPropGroupCenterListReplyD" +
-      "ataChildren\"G\n\025RoomInfoOfUserRequest\022\020\n\010" +
-      "touserid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
-      " \001(\005\"g\n\023RoomInfoOfUserReply\022\014\n\004code\030\001 \001(" +
-      "\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomW" +
-      "ebApi.RoomInfoOfUserReplyData\"\207\001\n\027RoomIn" +
-      "foOfUserReplyData\022\013\n\003idx\030\001 \001(\003\022\n\n\002id\030\002 \001" +
-      "(\003\022\020\n\010barImage\030\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005\022\020" +
-      "\n\010roomName\030\005 \001(\t\022\021\n\tmemberNum\030\006 \001(\005\022\n\n\002i" +
-      "p\030\007 \001(\t\"\\\n\037SetRoomIndifferentByUserReque" +
-      "st\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003" +
-      " \001(\005\022\017\n\007labelid\030\004 \001(\005\"y\n\035SetRoomIndiffer" +
-      "entByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
-      "ProfileCardListReplyData\"N\n\037GetRoomIndif" +
-      "ferentByUserRequest\022\r\n\005barId\030\001 \001(\003\022\013\n\003va" +
-      "l\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"L\n\035GetRoomIndif" +
-      "ferentByUserReply\022\014\n\004code\030\001 \001(\005\022\014\n\004data\030" +
-      "\003 \001(\010\022\017\n\007message\030\002 \001(\t\"\221\001\n\022BarInfoEditRe" +
-      "quest\022\r\n\005barid\030\001 \001(\003\022-\n\007barname\030\002 \001(\0132\034." +
-      "google.protobuf.StringValue\022\017\n\007langIds\030\004" +
-      " \003(\005\022,\n\006notice\030\003 \001(\0132\034.google.protobuf.S" +
-      "tringValue\"l\n\020BarInfoEditReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
-      "omWebApi.GetUserProfileCardListReplyData" +
-      "\"q\n\030GetCreateRoomRewardReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.room" +
-      "WebApi.GetCreateRoomRewardReplyData\"\205\001\n\034" +
-      "GetCreateRoomRewardReplyData\022\025\n\rrewardGi" +
-      "ftUrl\030\001 \001(\t\022\027\n\017rewardGiftCount\030\002 \001(\005\022\031\n\021" +
-      "firstRewardImgUrl\030\003 \001(\t\022\032\n\022secondRewardI" +
-      "mgUrl\030\004 \001(\t\"4\n\024RoomNoticeDefRequest\022\013\n\003v" +
-      "al\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"\020\n\016QiNiuUpload" +
-      "Rly\"n\n\022RoomNoticeDefReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
-      "Api.GetUserProfileCardListReplyData\"r\n\026R" +
-      "oomNoticeLongDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
-      "GetUserProfileCardListReplyData\"v\n\032GetAc" +
-      "tivityNoticeCardReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
-      "GetUserProfileCardListReplyData\"s\n\027Activ" +
-      "ityNoticePageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
-      "UserProfileCardListReplyData\"\035\n\033Activity" +
-      "NoticePageOutputRly\"\205\003\n\034ActivityNoticeBa" +
-      "sicOutputRly\022\013\n\003fid\030\001 \001(\003\022\021\n\tfLanguage\030\002" +
-      " \001(\005\022\017\n\007fRoomID\030\003 \001(\003\022\017\n\007fUserID\030\004 \001(\003\022\022" +
-      "\n\nfPosterUrl\030\005 \001(\t\022\022\n\nfEnTagName\030\006 \001(\t\022\022" +
-      "\n\nfArTagName\030\007 \001(\t\022\r\n\005fDesc\030\010 \001(\t\022\025\n\rfSu" +
-      "bscribeNum\030\t \001(\005\022\022\n\nfStartTime\030\n \001(\003\022\020\n\010" +
-      "fEndTime\030\013 \001(\003\022\024\n\014isSubscribed\030\014 \001(\010\022\020\n\010" +
-      "fRoomXID\030\r \001(\005\022\021\n\tfRoomName\030\016 \001(\t\022\030\n\020lud" +
-      "oRoomServerIp\030\017 \001(\t\022\022\n\nserverTime\030\020 \001(\003\022" +
-      "\021\n\tfPosterID\030\021 \001(\005\022\016\n\006fWidth\030\022 \001(\005\022\017\n\007fH" +
-      "eight\030\023 \001(\005\"}\n\036ActivityNoticeParticulars" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022<\n\004" +
-      "data\030\003 \001(\0132..roomWebApi.ActivityNoticePa" +
-      "rticularsOutputRly\"\227\001\n\"ActivityNoticePar" +
-      "ticularsOutputRly\022E\n\023activityNoticeBasic" +
-      "\030\001 \001(\0132(.roomWebApi.ActivityNoticeBasicO" +
-      "utputRly\022*\n\tuserModel\030\002 \001(\0132\027.roomWebApi" +
-      ".UserMoleRly\"\313\001\n\013UserMoleRly\022\017\n\007fUserID\030" +
-      "\001 \001(\003\022\021\n\tfUserName\030\002 \001(\t\022\026\n\016fUserHeadIma" +
-      "ge\030\003 \001(\t\022\014\n\004fSex\030\004 \001(\005\022\022\n\nroyalLevel\030\005 \001" +
-      "(\005\022\022\n\nvisibility\030\006 \001(\005\022\021\n\tfVipLevel\030\007 \001(" +
-      "\005\022\014\n\004fVip\030\010 \001(\005\022\025\n\rnameAnimation\030\t \001(\005\022\022" +
-      "\n\nvipVisible\030\n \001(\005\"Q\n\034RoomNoticeParticul" +
-      "arsRequest\022\023\n\013factivityid\030\001 \001(\003\022\013\n\003val\030\002" +
-      " \001(\005\022\017\n\007labelid\030\003 \001(\005\"[\n\030RoomNoticePageD" +
-      "efRequest\022\016\n\006roomid\030\001 \001(\003\022\021\n\tpageindex\030\002" +
-      " \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\260\001\n\033C" +
-      "reateActivityNoticeRequest\022\016\n\006roomid\030\001 \001" +
-      "(\003\022\021\n\tstarttime\030\002 \001(\003\022\020\n\010posterid\030\003 \001(\005\022" +
-      "\r\n\005tagid\030\004 \001(\005\022\017\n\007msgtext\030\005 \001(\t\022\016\n\006fhour" +
-      "s\030\006 \001(\001\022\016\n\006picurl\030\007 \001(\t\022\013\n\003val\030\010 \001(\005\022\017\n\007" +
-      "labelid\030\t \001(\005\"F\n\027RoomNoticeCountDefReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030" +
-      "\003 \001(\005\"I\n\024RoomNoticeSubRequest\022\023\n\013factivi" +
-      "tyid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005" +
-      "\"F\n\026RoomNoticeBasicRequest\022\016\n\006roomid\030\001 \001" +
-      "(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"L\n\033Room" +
-      "NoticeVerifyTextRequest\022\017\n\007msgtext\030\001 \001(\t" +
-      "\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"N\n\036RoomNo" +
-      "ticeVerifyPictureRequest\022\016\n\006picurl\030\001 \001(\t" +
-      "\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\034Activi" +
-      "tyNoticeOptConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi" +
-      ".ActivityBasicConfigRly\"\232\001\n\026ActivityBasi" +
-      "cConfigRly\022<\n\017activityPosters\030\001 \003(\0132#.ro" +
-      "omWebApi.ActivityPosterOutputRly\022B\n\022acti" +
-      "vityNoticeTags\030\002 \003(\0132&.roomWebApi.Activi" +
-      "tyNoticeTagOutputRly\"\275\001\n\027ActivityPosterO" +
-      "utputRly\022\013\n\003fID\030\001 \001(\003\022\016\n\006fTitle\030\002 \001(\t\022\021\n" +
-      "\tfImageUrl\030\003 \001(\t\022\016\n\006fTagId\030\004 \001(\005\022A\n\021acti" +
-      "vityNoticeTag\030\005 \001(\0132&.roomWebApi.Activit" +
-      "yNoticeTagOutputRly\022\016\n\006fWidth\030\006 \001(\005\022\017\n\007f" +
-      "Height\030\007 \001(\005\"Y\n\032ActivityNoticeTagOutputR" +
-      "ly\022\014\n\004from\030\001 \001(\003\022\013\n\003fID\030\002 \001(\003\022\017\n\007fEnName" +
-      "\030\003 \001(\t\022\017\n\007fArName\030\004 \001(\t\"\024\n\022RankingListRe" +
-      "quest\"\362\002\n\013RankingList\022\020\n\010barlevel\030\r \001(\005\022" +
-      "\021\n\tcountryId\030\016 \001(\005\022\017\n\007goldNum\030\017 \001(\005\022\023\n\013h" +
-      "eadframeId\030\t \001(\005\022\n\n\002id\030\002 \001(\003\022\020\n\010imageurl" +
-      "\030\003 \001(\t\022\r\n\005level\030\005 \001(\005\022\023\n\013ludoSurfing\030\021 \001" +
-      "(\005\022(\n\tmedalData\030\020 \003(\0132\025.roomWebApi.Medal" +
-      "Data\022\025\n\rnameAnimation\030\022 \001(\005\022\014\n\004name\030\004 \001(" +
-      "\t\022\016\n\006number\030\007 \001(\005\022\013\n\003num\030\001 \001(\005\022\024\n\014roomse" +
-      "rverip\030\014 \001(\t\022\022\n\nroyalLevel\030\013 \001(\005\022\013\n\003sex\030" +
-      "\006 \001(\005\022\022\n\nvipVisible\030\023 \001(\005\022\013\n\003vip\030\010 \001(\005\022\022" +
-      "\n\nvisibility\030\n \001(\005\"\013\n\tMedalData\"a\n\020Ranki" +
-      "ngListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.RankingLis" +
-      "tReplyData\"\262\002\n\024RankingListReplyData\022\021\n\tp" +
-      "ernumber\030\001 \001(\005\022\013\n\003str\030\002 \001(\t\022\014\n\004type\030\003 \001(" +
-      "\t\022\020\n\010imageurl\030\004 \001(\t\022\016\n\006roomid\030\005 \001(\003\022\017\n\007b" +
-      "arname\030\006 \001(\t\022\024\n\014roomserverip\030\007 \001(\t\022%\n\004da" +
-      "ta\030\010 \003(\0132\027.roomWebApi.RankingList\022\021\n\tcou" +
-      "ntryId\030\t \001(\005\022\017\n\007goldNum\030\n \001(\005\022(\n\tmedalDa" +
-      "ta\030\013 \003(\0132\025.roomWebApi.MedalData\022.\n\014lastH" +
-      "ourData\030\014 \003(\0132\030.roomWebApi.LastHourData\"" +
-      "U\n\022RankingDataRequest\022\016\n\006roomID\030\001 \001(\003\022\r\n" +
-      "\005sType\030\002 \001(\005\022\016\n\006sCycle\030\003 \001(\005\022\020\n\010cycleStr" +
-      "\030\004 \001(\t\"l\n\020RankingDataReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
-      "bApi.GetUserProfileCardListReplyData\"\271\001\n" +
-      "\026RankingDetailDataReply\022+\n\006bottom\030\001 \001(\0132" +
-      "\033.roomWebApi.RankingItemInfo\022*\n\005items\030\002 " +
-      "\003(\0132\033.roomWebApi.RankingItemInfo\0222\n\rlast" +
-      "HourItems\030\003 \003(\0132\033.roomWebApi.RankingItem" +
-      "Info\022\022\n\nrankingLen\030\004 \001(\005\"\324\003\n\017RankingItem" +
-      "Info\022\020\n\010barLevel\030\r \001(\005\022\021\n\tcountryId\030\016 \001(" +
-      "\005\022\017\n\007goldNum\030\017 \001(\005\022\023\n\013headframeId\030\t \001(\005\022" +
-      "\n\n\002id\030\002 \001(\003\022\020\n\010imageUrl\030\003 \001(\t\022\r\n\005level\030\005" +
-      " \001(\005\022\023\n\013ludoSurfing\030\021 \001(\005\022(\n\tmedalData\030\020" +
-      " \003(\0132\025.roomWebApi.MedalData\022\017\n\007micType\030\024" +
-      " \001(\005\022\025\n\rnameAnimation\030\022 \001(\005\022\014\n\004name\030\004 \001(" +
-      "\t\022\016\n\006number\030\007 \001(\005\022\013\n\003num\030\001 \001(\005\022\024\n\014roomSe" +
-      "rverip\030\014 \001(\t\022\022\n\nroyalLevel\030\013 \001(\005\022\013\n\003sex\030" +
-      "\006 \001(\005\022\022\n\nsubMicType\030\025 \001(\005\022\017\n\007themeId\030\026 \001" +
-      "(\005\022\023\n\013themeSource\030\030 \001(\005\022\021\n\ttopicSuit\030\027 \001" +
-      "(\005\022\022\n\nvipVisible\030\023 \001(\005\022\013\n\003vip\030\010 \001(\005\022\022\n\nv" +
-      "isibility\030\n \001(\005\"[\n\014TopRankReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\022,\n\004data\030\003 \003(\0132\036.r" +
-      "oomWebApi.TopRankDetailReply\"e\n\022TopRankD" +
-      "etailReply\022\021\n\tfRankType\030\001 \001(\005\022+\n\005ranks\030\002" +
-      " \003(\0132\034.roomWebApi.TopRankInfoReply\022\017\n\007li" +
-      "nkUrl\030\003 \001(\t\">\n\020TopRankInfoReply\022\r\n\005fName" +
-      "\030\001 \001(\t\022\r\n\005fRank\030\003 \001(\005\022\014\n\004fUrl\030\002 \001(\t\"l\n\020G" +
-      "amePlayTabReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
-      "rProfileCardListReplyData\"Y\n\026GamePlayTab" +
-      "DetailReply\022\017\n\007version\030\001 \001(\003\022.\n\004data\030\002 \003" +
-      "(\0132 .roomWebApi.GamePlayTabInfoReply\"]\n\024" +
-      "GamePlayTabInfoReply\022\021\n\tfGamePlay\030\001 \001(\005\022" +
-      "\021\n\ttabEnName\030\002 \001(\t\022\021\n\ttabArName\030\003 \001(\t\022\014\n" +
-      "\004sort\030\004 \001(\005\"u\n\027GamePlayRoomListRequest\022\016" +
-      "\n\006userid\030\001 \001(\003\022\016\n\006region\030\002 \001(\005\022\021\n\tcountr" +
-      "yid\030\003 \001(\005\022\021\n\tpageindex\030\004 \001(\005\022\024\n\014gamePlay" +
-      "Type\030\005 \001(\005\"\016\n\014LastHourData\"e\n\022RankingTop" +
-      "AllReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "0\n\004data\030\003 \001(\0132\".roomWebApi.RankingTopAll" +
-      "ReplyData\"\327\003\n\026RankingTopAllReplyData\022/\n\016" +
-      "dayPerSendData\030\001 \003(\0132\027.roomWebApi.Rankin" +
-      "gList\022.\n\rdayPerGetData\030\002 \003(\0132\027.roomWebAp" +
-      "i.RankingList\022/\n\016dayBarSendData\030\003 \003(\0132\027." +
-      "roomWebApi.RankingList\0220\n\017weekPerSendDat" +
-      "a\030\004 \003(\0132\027.roomWebApi.RankingList\022/\n\016week" +
-      "PerGetData\030\005 \003(\0132\027.roomWebApi.RankingLis" +
-      "t\0220\n\017weekBarSendData\030\006 \003(\0132\027.roomWebApi." +
-      "RankingList\0221\n\020monthPerSendData\030\007 \003(\0132\027." +
-      "roomWebApi.RankingList\0220\n\017monthPerGetDat" +
-      "a\030\010 \003(\0132\027.roomWebApi.RankingList\0221\n\020mont" +
-      "hBarSendData\030\t \003(\0132\027.roomWebApi.RankingL" +
-      "ist\"_\n\017InitConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\022-\n\004data\030\003 \001(\0132\037.roomWebApi" +
-      ".InitConfigReplyData\"\223\007\n\023InitConfigReply" +
-      "Data\022\025\n\rhotRecmdLimit\030\001 \001(\005\022\027\n\017topMessag" +
-      "ePrice\030\002 \001(\005\0223\n\013refreshData\030\003 \003(\0132\036.room" +
-      "WebApi.RefreshCdReplyData\022\031\n\021muteMonitIn" +
-      "terval\030\004 \001(\001\022\027\n\017suggestRoomHour\030\005 \001(\005\022\023\n" +
-      "\013jsonMicMode\030\006 \001(\t\022\027\n\017aiDenoiseIsOpen\030\007 " +
-      "\001(\005\022\031\n\021aiDenoiseIfCanSet\030\010 \001(\005\022\035\n\025permit" +
-      "NoticeUserLevel\030\t \001(\005\022\027\n\017micPkModelLevel" +
-      "\030\n \001(\005\022\022\n\nupLoadType\030\013 \001(\005\022\033\n\023waterFallW" +
-      "aitSecond\030\014 \001(\005\022\027\n\017waterFallIsOpen\030\r \001(\005" +
-      "\022\022\n\nisAllOnMic\030\016 \001(\010\022\"\n\032roomThemeRecomme" +
-      "ndInterval\030\017 \001(\005\022\033\n\023isSupportBattleHost\030" +
-      "\020 \001(\005\022\027\n\017muteAuditSwitch\030\021 \001(\005\022\037\n\027isOpen" +
-      "PrivateGiftGiving\030\022 \001(\005\022 \n\030sendRoomTheme" +
-      "MemberLevel\030\023 \001(\005\022\032\n\022soundVersionSwitch\030" +
-      "\024 \001(\005\022\027\n\017h5BrowserSwitch\030\025 \001(\005\022\027\n\017notRoo" +
-      "mRecharge\030\026 \001(\005\022?\n\023punishThresholdData\030\027" +
-      " \003(\0132\".roomWebApi.MessagePunishThreshold" +
-      "\022\023\n\013featureCode\030\030 \001(\003\022\027\n\017lockAllMicPrice" +
-      "\030\031 \001(\005\022\017\n\007bitRate\030\032 \001(\005\022\035\n\025rtcQualityRep" +
-      "ortDelay\030\033 \001(\005\022\030\n\020optimizationCode\030\034 \001(\003" +
-      "\022A\n\024roomGameLevelConfigs\030\035 \003(\0132#.roomWeb" +
-      "Api.RoomGamePlayLevelConfig\022\035\n\025rankCount" +
-      "LimitOptions\030\036 \003(\005\"\031\n\027RoomGamePlayLevelC" +
-      "onfig\"B\n\026MessagePunishThreshold\022\024\n\014messa" +
-      "geCount\030\001 \001(\005\022\022\n\ntimeWindow\030\002 \001(\005\"\024\n\022Ref" +
-      "reshCdReplyData\"g\n\023GetPropSfxListReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 " +
-      "\001(\0132#.roomWebApi.GetPropSfxListReplyData" +
-      "\"\031\n\027GetPropSfxListReplyItem\"\031\n\027GetPropSf" +
-      "xListReplyData\"\032\n\030GetPropSfxListReplyDat" +
-      "a1\"a\n\020GetHatsListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi" +
-      ".GetHatsListReplyData\"\026\n\024GetHatsListRepl" +
-      "yData\"\013\n\tSkillCard\"6\n\026MemberCenterDefReq" +
-      "uest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"I\n\032Me" +
-      "mberCenterRoomDefRequest\022\r\n\005barId\030\001 \001(\003\022" +
-      "\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"r\n\036MemberC" +
-      "enterRoomPageDefRequest\022\r\n\005barId\030\001 \001(\003\022\021" +
-      "\n\tpageIndex\030\002 \001(\005\022\020\n\010pageSize\030\003 \001(\005\022\013\n\003v" +
-      "al\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"p\n\024MemberCente" +
-      "rDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "I\n\032BarUpgradeBarBeforeRequest\022\r\n\005barid\030\001" +
+      " \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"q\n\030Ba" +
+      "rUpgradeBarBeforeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebApi" +
+      ".BarUpgradeBarBeforeReplyData\"\036\n\034BarUpgr" +
+      "adeBarBeforeReplyData\"\037\n\035BarUpgradeBarBe" +
+      "foreReplyData2\"\037\n\035BarUpgradeBarBeforeRep" +
+      "lyData1\"\241\001\n\026QuickCreateRoomRequest\022-\n\007ba" +
+      "rname\030\001 \001(\0132\034.google.protobuf.StringValu" +
+      "e\022,\n\006notice\030\002 \001(\0132\034.google.protobuf.Stri" +
+      "ngValue\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\022\014\n" +
+      "\004type\030\005 \001(\005\"i\n\024QuickCreateRoomReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0222\n\004data\030\003 \001(\013" +
+      "2$.roomWebApi.QuickCreateRoomReplyData\"\032" +
+      "\n\030QuickCreateRoomReplyData\"z\n\024CreateBarB" +
+      "eforeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0222\n\004data\030\003 \003(\0132$.roomWebApi.CreateBarBe" +
+      "foreReplyData\022\017\n\007diamond\030\004 \001(\003\"G\n\030Create" +
+      "BarBeforeReplyData\022\n\n\002id\030\001 \001(\t\022\016\n\006maxnum" +
+      "\030\002 \001(\t\022\017\n\007maxline\030\003 \001(\t\"r\n\026BarCreateBarC" +
+      "heckReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
       "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
-      "leCardListReplyData\"G\n\030MemberCenterDefBo" +
-      "olReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014" +
-      "\n\004data\030\003 \001(\010\"k\n&SetRoomMemberAutoCleanOp" +
-      "erationRequest\022\r\n\005barId\030\001 \001(\003\022\024\n\014operati" +
-      "onVal\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(" +
-      "\005\"\204\001\n\034GetRoomCirclePageListRequest\022\r\n\005ba" +
-      "rId\030\001 \001(\003\022\022\n\ncircleType\030\002 \001(\005\022\021\n\tpageInd" +
-      "ex\030\003 \001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022" +
-      "\017\n\007labelid\030\006 \001(\005\"\\\n\034BatchDeleteRoomMembe" +
-      "rRequest\022\r\n\005barId\030\001 \001(\003\022\017\n\007userIds\030\002 \003(\003" +
-      "\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\212\001\n%Batch" +
-      "DelRoomMemberUserPageListRequest\022\r\n\005barI" +
-      "d\030\001 \001(\003\022\017\n\007orderBy\030\002 \001(\005\022\021\n\tpageIndex\030\003 " +
+      "leCardListReplyData\"a\n\020PersonalBarReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030\003" +
+      " \001(\0132 .roomWebApi.PersonalBarReplyData\"\321" +
+      "\003\n\024PersonalBarReplyData\022\r\n\005barId\030\001 \001(\003\022\016" +
+      "\n\006barIdx\030\002 \001(\003\022\017\n\007barName\030\003 \001(\t\022\017\n\007barTy" +
+      "pe\030\004 \001(\005\022\020\n\010barLevel\030\005 \001(\005\022\020\n\010barImage\030\006" +
+      " \001(\t\022\021\n\tliveState\030\007 \001(\005\022\024\n\014roomServerIp\030" +
+      "\010 \001(\t\022\021\n\tonlineNum\030\t \001(\005\022\016\n\006notice\030\n \001(\t" +
+      "\022\021\n\tcountryId\030\013 \001(\005\022\022\n\nisOfficial\030\014 \001(\005\022" +
+      "\021\n\tlabelName\030\r \001(\t\022\021\n\tisEncrypt\030\016 \001(\005\022\021\n" +
+      "\tsessionId\030\017 \001(\t\022\031\n\021activityTagNameEn\030\020 " +
+      "\001(\t\022\031\n\021activityTagNameAr\030\021 \001(\t\022\017\n\007micTyp" +
+      "e\030\022 \001(\005\022\022\n\ntenMicType\030\023 \001(\005\022\023\n\013themeSour" +
+      "ce\030\024 \001(\005\022\023\n\013isTopicSuit\030\025 \001(\005\022\017\n\007themeId" +
+      "\030\026 \001(\005\022\022\n\nclubRating\030\027 \001(\005\" \n\036GetRoomThe" +
+      "meManagerAuthRequest\"Q\n!GetRoomPropGroup" +
+      "CenterListRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val" +
+      "\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"t\n\030RoomPropGroup" +
+      "CenterReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
+      "fileCardListReplyData\"x\n\034RoomPropGroupCe" +
+      "nterDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
+      "rofileCardListReplyData\"~\n\"RoomPropGroup" +
+      "CenterDataBannerReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
+      "GetUserProfileCardListReplyData\"\177\n\037GetRo" +
+      "omPropGroupCenterListReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\022=\n\004data\030\003 \001(\0132/.roomWe" +
+      "bApi.GetRoomPropGroupCenterListReplyData" +
+      "\"%\n#GetRoomPropGroupCenterListReplyData\"" +
+      "-\n+GetRoomPropGroupCenterListReplyDataCh" +
+      "ildren\"G\n\025RoomInfoOfUserRequest\022\020\n\010touse" +
+      "rid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"" +
+      "g\n\023RoomInfoOfUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi" +
+      ".RoomInfoOfUserReplyData\"\207\001\n\027RoomInfoOfU" +
+      "serReplyData\022\013\n\003idx\030\001 \001(\003\022\n\n\002id\030\002 \001(\003\022\020\n" +
+      "\010barImage\030\003 \001(\t\022\020\n\010barLevel\030\004 \001(\005\022\020\n\010roo" +
+      "mName\030\005 \001(\t\022\021\n\tmemberNum\030\006 \001(\005\022\n\n\002ip\030\007 \001" +
+      "(\t\"\\\n\037SetRoomIndifferentByUserRequest\022\r\n" +
+      "\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022" +
+      "\017\n\007labelid\030\004 \001(\005\"y\n\035SetRoomIndifferentBy" +
+      "UserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
+      "leCardListReplyData\"N\n\037GetRoomIndifferen" +
+      "tByUserRequest\022\r\n\005barId\030\001 \001(\003\022\013\n\003val\030\002 \001" +
+      "(\005\022\017\n\007labelid\030\003 \001(\005\"L\n\035GetRoomIndifferen" +
+      "tByUserReply\022\014\n\004code\030\001 \001(\005\022\014\n\004data\030\003 \001(\010" +
+      "\022\017\n\007message\030\002 \001(\t\"\221\001\n\022BarInfoEditRequest" +
+      "\022\r\n\005barid\030\001 \001(\003\022-\n\007barname\030\002 \001(\0132\034.googl" +
+      "e.protobuf.StringValue\022\017\n\007langIds\030\004 \003(\005\022" +
+      ",\n\006notice\030\003 \001(\0132\034.google.protobuf.String" +
+      "Value\"l\n\020BarInfoEditReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
+      "Api.GetUserProfileCardListReplyData\"q\n\030G" +
+      "etCreateRoomRewardReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\0226\n\004data\030\003 \001(\0132(.roomWebAp" +
+      "i.GetCreateRoomRewardReplyData\"\205\001\n\034GetCr" +
+      "eateRoomRewardReplyData\022\025\n\rrewardGiftUrl" +
+      "\030\001 \001(\t\022\027\n\017rewardGiftCount\030\002 \001(\005\022\031\n\021first" +
+      "RewardImgUrl\030\003 \001(\t\022\032\n\022secondRewardImgUrl" +
+      "\030\004 \001(\t\"4\n\024RoomNoticeDefRequest\022\013\n\003val\030\001 " +
+      "\001(\005\022\017\n\007labelid\030\002 \001(\005\"\020\n\016QiNiuUploadRly\"n" +
+      "\n\022RoomNoticeDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
+      "etUserProfileCardListReplyData\"r\n\026RoomNo" +
+      "ticeLongDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
+      "erProfileCardListReplyData\"v\n\032GetActivit" +
+      "yNoticeCardReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
+      "erProfileCardListReplyData\"s\n\027ActivityNo" +
+      "ticePageReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
+      "rofileCardListReplyData\"\035\n\033ActivityNotic" +
+      "ePageOutputRly\"\205\003\n\034ActivityNoticeBasicOu" +
+      "tputRly\022\013\n\003fid\030\001 \001(\003\022\021\n\tfLanguage\030\002 \001(\005\022" +
+      "\017\n\007fRoomID\030\003 \001(\003\022\017\n\007fUserID\030\004 \001(\003\022\022\n\nfPo" +
+      "sterUrl\030\005 \001(\t\022\022\n\nfEnTagName\030\006 \001(\t\022\022\n\nfAr" +
+      "TagName\030\007 \001(\t\022\r\n\005fDesc\030\010 \001(\t\022\025\n\rfSubscri" +
+      "beNum\030\t \001(\005\022\022\n\nfStartTime\030\n \001(\003\022\020\n\010fEndT" +
+      "ime\030\013 \001(\003\022\024\n\014isSubscribed\030\014 \001(\010\022\020\n\010fRoom" +
+      "XID\030\r \001(\005\022\021\n\tfRoomName\030\016 \001(\t\022\030\n\020ludoRoom" +
+      "ServerIp\030\017 \001(\t\022\022\n\nserverTime\030\020 \001(\003\022\021\n\tfP" +
+      "osterID\030\021 \001(\005\022\016\n\006fWidth\030\022 \001(\005\022\017\n\007fHeight" +
+      "\030\023 \001(\005\"}\n\036ActivityNoticeParticularsReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022<\n\004data\030" +
+      "\003 \001(\0132..roomWebApi.ActivityNoticeParticu" +
+      "larsOutputRly\"\227\001\n\"ActivityNoticeParticul" +
+      "arsOutputRly\022E\n\023activityNoticeBasic\030\001 \001(" +
+      "\0132(.roomWebApi.ActivityNoticeBasicOutput" +
+      "Rly\022*\n\tuserModel\030\002 \001(\0132\027.roomWebApi.User" +
+      "MoleRly\"\313\001\n\013UserMoleRly\022\017\n\007fUserID\030\001 \001(\003" +
+      "\022\021\n\tfUserName\030\002 \001(\t\022\026\n\016fUserHeadImage\030\003 " +
+      "\001(\t\022\014\n\004fSex\030\004 \001(\005\022\022\n\nroyalLevel\030\005 \001(\005\022\022\n" +
+      "\nvisibility\030\006 \001(\005\022\021\n\tfVipLevel\030\007 \001(\005\022\014\n\004" +
+      "fVip\030\010 \001(\005\022\025\n\rnameAnimation\030\t \001(\005\022\022\n\nvip" +
+      "Visible\030\n \001(\005\"Q\n\034RoomNoticeParticularsRe" +
+      "quest\022\023\n\013factivityid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022" +
+      "\017\n\007labelid\030\003 \001(\005\"[\n\030RoomNoticePageDefReq" +
+      "uest\022\016\n\006roomid\030\001 \001(\003\022\021\n\tpageindex\030\002 \001(\005\022" +
+      "\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\260\001\n\033Create" +
+      "ActivityNoticeRequest\022\016\n\006roomid\030\001 \001(\003\022\021\n" +
+      "\tstarttime\030\002 \001(\003\022\020\n\010posterid\030\003 \001(\005\022\r\n\005ta" +
+      "gid\030\004 \001(\005\022\017\n\007msgtext\030\005 \001(\t\022\016\n\006fhours\030\006 \001" +
+      "(\001\022\016\n\006picurl\030\007 \001(\t\022\013\n\003val\030\010 \001(\005\022\017\n\007label" +
+      "id\030\t \001(\005\"F\n\027RoomNoticeCountDefReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005" +
+      "\"I\n\024RoomNoticeSubRequest\022\023\n\013factivityid\030" +
+      "\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"F\n\026R" +
+      "oomNoticeBasicRequest\022\016\n\006roomid\030\001 \001(\003\022\013\n" +
+      "\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"L\n\033RoomNotic" +
+      "eVerifyTextRequest\022\017\n\007msgtext\030\001 \001(\t\022\013\n\003v" +
+      "al\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"N\n\036RoomNoticeV" +
+      "erifyPictureRequest\022\016\n\006picurl\030\001 \001(\t\022\013\n\003v" +
+      "al\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\034ActivityNot" +
+      "iceOptConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\0220\n\004data\030\003 \001(\0132\".roomWebApi.Acti" +
+      "vityBasicConfigRly\"\232\001\n\026ActivityBasicConf" +
+      "igRly\022<\n\017activityPosters\030\001 \003(\0132#.roomWeb" +
+      "Api.ActivityPosterOutputRly\022B\n\022activityN" +
+      "oticeTags\030\002 \003(\0132&.roomWebApi.ActivityNot" +
+      "iceTagOutputRly\"\275\001\n\027ActivityPosterOutput" +
+      "Rly\022\013\n\003fID\030\001 \001(\003\022\016\n\006fTitle\030\002 \001(\t\022\021\n\tfIma" +
+      "geUrl\030\003 \001(\t\022\016\n\006fTagId\030\004 \001(\005\022A\n\021activityN" +
+      "oticeTag\030\005 \001(\0132&.roomWebApi.ActivityNoti" +
+      "ceTagOutputRly\022\016\n\006fWidth\030\006 \001(\005\022\017\n\007fHeigh" +
+      "t\030\007 \001(\005\"Y\n\032ActivityNoticeTagOutputRly\022\014\n" +
+      "\004from\030\001 \001(\003\022\013\n\003fID\030\002 \001(\003\022\017\n\007fEnName\030\003 \001(" +
+      "\t\022\017\n\007fArName\030\004 \001(\t\"\024\n\022RankingListRequest" +
+      "\"\362\002\n\013RankingList\022\020\n\010barlevel\030\r \001(\005\022\021\n\tco" +
+      "untryId\030\016 \001(\005\022\017\n\007goldNum\030\017 \001(\005\022\023\n\013headfr" +
+      "ameId\030\t \001(\005\022\n\n\002id\030\002 \001(\003\022\020\n\010imageurl\030\003 \001(" +
+      "\t\022\r\n\005level\030\005 \001(\005\022\023\n\013ludoSurfing\030\021 \001(\005\022(\n" +
+      "\tmedalData\030\020 \003(\0132\025.roomWebApi.MedalData\022" +
+      "\025\n\rnameAnimation\030\022 \001(\005\022\014\n\004name\030\004 \001(\t\022\016\n\006" +
+      "number\030\007 \001(\005\022\013\n\003num\030\001 \001(\005\022\024\n\014roomserveri" +
+      "p\030\014 \001(\t\022\022\n\nroyalLevel\030\013 \001(\005\022\013\n\003sex\030\006 \001(\005" +
+      "\022\022\n\nvipVisible\030\023 \001(\005\022\013\n\003vip\030\010 \001(\005\022\022\n\nvis" +
+      "ibility\030\n \001(\005\"\013\n\tMedalData\"a\n\020RankingLis" +
+      "tReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n" +
+      "\004data\030\003 \001(\0132 .roomWebApi.RankingListRepl" +
+      "yData\"\262\002\n\024RankingListReplyData\022\021\n\tpernum" +
+      "ber\030\001 \001(\005\022\013\n\003str\030\002 \001(\t\022\014\n\004type\030\003 \001(\t\022\020\n\010" +
+      "imageurl\030\004 \001(\t\022\016\n\006roomid\030\005 \001(\003\022\017\n\007barnam" +
+      "e\030\006 \001(\t\022\024\n\014roomserverip\030\007 \001(\t\022%\n\004data\030\010 " +
+      "\003(\0132\027.roomWebApi.RankingList\022\021\n\tcountryI" +
+      "d\030\t \001(\005\022\017\n\007goldNum\030\n \001(\005\022(\n\tmedalData\030\013 " +
+      "\003(\0132\025.roomWebApi.MedalData\022.\n\014lastHourDa" +
+      "ta\030\014 \003(\0132\030.roomWebApi.LastHourData\"U\n\022Ra" +
+      "nkingDataRequest\022\016\n\006roomID\030\001 \001(\003\022\r\n\005sTyp" +
+      "e\030\002 \001(\005\022\016\n\006sCycle\030\003 \001(\005\022\020\n\010cycleStr\030\004 \001(" +
+      "\t\"l\n\020RankingDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
+      "GetUserProfileCardListReplyData\"\271\001\n\026Rank" +
+      "ingDetailDataReply\022+\n\006bottom\030\001 \001(\0132\033.roo" +
+      "mWebApi.RankingItemInfo\022*\n\005items\030\002 \003(\0132\033" +
+      ".roomWebApi.RankingItemInfo\0222\n\rlastHourI" +
+      "tems\030\003 \003(\0132\033.roomWebApi.RankingItemInfo\022" +
+      "\022\n\nrankingLen\030\004 \001(\005\"\324\003\n\017RankingItemInfo\022" +
+      "\020\n\010barLevel\030\r \001(\005\022\021\n\tcountryId\030\016 \001(\005\022\017\n\007" +
+      "goldNum\030\017 \001(\005\022\023\n\013headframeId\030\t \001(\005\022\n\n\002id" +
+      "\030\002 \001(\003\022\020\n\010imageUrl\030\003 \001(\t\022\r\n\005level\030\005 \001(\005\022" +
+      "\023\n\013ludoSurfing\030\021 \001(\005\022(\n\tmedalData\030\020 \003(\0132" +
+      "\025.roomWebApi.MedalData\022\017\n\007micType\030\024 \001(\005\022" +
+      "\025\n\rnameAnimation\030\022 \001(\005\022\014\n\004name\030\004 \001(\t\022\016\n\006" +
+      "number\030\007 \001(\005\022\013\n\003num\030\001 \001(\005\022\024\n\014roomServeri" +
+      "p\030\014 \001(\t\022\022\n\nroyalLevel\030\013 \001(\005\022\013\n\003sex\030\006 \001(\005" +
+      "\022\022\n\nsubMicType\030\025 \001(\005\022\017\n\007themeId\030\026 \001(\005\022\023\n" +
+      "\013themeSource\030\030 \001(\005\022\021\n\ttopicSuit\030\027 \001(\005\022\022\n" +
+      "\nvipVisible\030\023 \001(\005\022\013\n\003vip\030\010 \001(\005\022\022\n\nvisibi" +
+      "lity\030\n \001(\005\"[\n\014TopRankReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\022,\n\004data\030\003 \003(\0132\036.roomWe" +
+      "bApi.TopRankDetailReply\"e\n\022TopRankDetail" +
+      "Reply\022\021\n\tfRankType\030\001 \001(\005\022+\n\005ranks\030\002 \003(\0132" +
+      "\034.roomWebApi.TopRankInfoReply\022\017\n\007linkUrl" +
+      "\030\003 \001(\t\">\n\020TopRankInfoReply\022\r\n\005fName\030\001 \001(" +
+      "\t\022\r\n\005fRank\030\003 \001(\005\022\014\n\004fUrl\030\002 \001(\t\"l\n\020GamePl" +
+      "ayTabReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
+      "ileCardListReplyData\"Y\n\026GamePlayTabDetai" +
+      "lReply\022\017\n\007version\030\001 \001(\003\022.\n\004data\030\002 \003(\0132 ." +
+      "roomWebApi.GamePlayTabInfoReply\"]\n\024GameP" +
+      "layTabInfoReply\022\021\n\tfGamePlay\030\001 \001(\005\022\021\n\tta" +
+      "bEnName\030\002 \001(\t\022\021\n\ttabArName\030\003 \001(\t\022\014\n\004sort" +
+      "\030\004 \001(\005\"u\n\027GamePlayRoomListRequest\022\016\n\006use" +
+      "rid\030\001 \001(\003\022\016\n\006region\030\002 \001(\005\022\021\n\tcountryid\030\003" +
+      " \001(\005\022\021\n\tpageindex\030\004 \001(\005\022\024\n\014gamePlayType\030" +
+      "\005 \001(\005\"\016\n\014LastHourData\"e\n\022RankingTopAllRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0220\n\004da" +
+      "ta\030\003 \001(\0132\".roomWebApi.RankingTopAllReply" +
+      "Data\"\327\003\n\026RankingTopAllReplyData\022/\n\016dayPe" +
+      "rSendData\030\001 \003(\0132\027.roomWebApi.RankingList" +
+      "\022.\n\rdayPerGetData\030\002 \003(\0132\027.roomWebApi.Ran" +
+      "kingList\022/\n\016dayBarSendData\030\003 \003(\0132\027.roomW" +
+      "ebApi.RankingList\0220\n\017weekPerSendData\030\004 \003" +
+      "(\0132\027.roomWebApi.RankingList\022/\n\016weekPerGe" +
+      "tData\030\005 \003(\0132\027.roomWebApi.RankingList\0220\n\017" +
+      "weekBarSendData\030\006 \003(\0132\027.roomWebApi.Ranki" +
+      "ngList\0221\n\020monthPerSendData\030\007 \003(\0132\027.roomW" +
+      "ebApi.RankingList\0220\n\017monthPerGetData\030\010 \003" +
+      "(\0132\027.roomWebApi.RankingList\0221\n\020monthBarS" +
+      "endData\030\t \003(\0132\027.roomWebApi.RankingList\"_" +
+      "\n\017InitConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\022-\n\004data\030\003 \001(\0132\037.roomWebApi.Init" +
+      "ConfigReplyData\"\223\007\n\023InitConfigReplyData\022" +
+      "\025\n\rhotRecmdLimit\030\001 \001(\005\022\027\n\017topMessagePric" +
+      "e\030\002 \001(\005\0223\n\013refreshData\030\003 \003(\0132\036.roomWebAp" +
+      "i.RefreshCdReplyData\022\031\n\021muteMonitInterva" +
+      "l\030\004 \001(\001\022\027\n\017suggestRoomHour\030\005 \001(\005\022\023\n\013json" +
+      "MicMode\030\006 \001(\t\022\027\n\017aiDenoiseIsOpen\030\007 \001(\005\022\031" +
+      "\n\021aiDenoiseIfCanSet\030\010 \001(\005\022\035\n\025permitNotic" +
+      "eUserLevel\030\t \001(\005\022\027\n\017micPkModelLevel\030\n \001(" +
+      "\005\022\022\n\nupLoadType\030\013 \001(\005\022\033\n\023waterFallWaitSe" +
+      "cond\030\014 \001(\005\022\027\n\017waterFallIsOpen\030\r \001(\005\022\022\n\ni" +
+      "sAllOnMic\030\016 \001(\010\022\"\n\032roomThemeRecommendInt" +
+      "erval\030\017 \001(\005\022\033\n\023isSupportBattleHost\030\020 \001(\005" +
+      "\022\027\n\017muteAuditSwitch\030\021 \001(\005\022\037\n\027isOpenPriva" +
+      "teGiftGiving\030\022 \001(\005\022 \n\030sendRoomThemeMembe" +
+      "rLevel\030\023 \001(\005\022\032\n\022soundVersionSwitch\030\024 \001(\005" +
+      "\022\027\n\017h5BrowserSwitch\030\025 \001(\005\022\027\n\017notRoomRech" +
+      "arge\030\026 \001(\005\022?\n\023punishThresholdData\030\027 \003(\0132" +
+      "\".roomWebApi.MessagePunishThreshold\022\023\n\013f" +
+      "eatureCode\030\030 \001(\003\022\027\n\017lockAllMicPrice\030\031 \001(" +
+      "\005\022\017\n\007bitRate\030\032 \001(\005\022\035\n\025rtcQualityReportDe" +
+      "lay\030\033 \001(\005\022\030\n\020optimizationCode\030\034 \001(\003\022A\n\024r" +
+      "oomGameLevelConfigs\030\035 \003(\0132#.roomWebApi.R" +
+      "oomGamePlayLevelConfig\022\035\n\025rankCountLimit" +
+      "Options\030\036 \003(\005\"\031\n\027RoomGamePlayLevelConfig" +
+      "\"B\n\026MessagePunishThreshold\022\024\n\014messageCou" +
+      "nt\030\001 \001(\005\022\022\n\ntimeWindow\030\002 \001(\005\"\024\n\022RefreshC" +
+      "dReplyData\"g\n\023GetPropSfxListReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#" +
+      ".roomWebApi.GetPropSfxListReplyData\"\031\n\027G" +
+      "etPropSfxListReplyItem\"\031\n\027GetPropSfxList" +
+      "ReplyData\"\032\n\030GetPropSfxListReplyData1\"a\n" +
+      "\020GetHatsListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\022.\n\004data\030\003 \001(\0132 .roomWebApi.GetH" +
+      "atsListReplyData\"\026\n\024GetHatsListReplyData" +
+      "\"\013\n\tSkillCard\"6\n\026MemberCenterDefRequest\022" +
+      "\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"I\n\032MemberC" +
+      "enterRoomDefRequest\022\r\n\005barId\030\001 \001(\003\022\013\n\003va" +
+      "l\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"r\n\036MemberCenter" +
+      "RoomPageDefRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\tpag" +
+      "eIndex\030\002 \001(\005\022\020\n\010pageSize\030\003 \001(\005\022\013\n\003val\030\004 " +
+      "\001(\005\022\017\n\007labelid\030\005 \001(\005\"p\n\024MemberCenterDefR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
+      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
+      "dListReplyData\"G\n\030MemberCenterDefBoolRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004dat" +
+      "a\030\003 \001(\010\"k\n&SetRoomMemberAutoCleanOperati" +
+      "onRequest\022\r\n\005barId\030\001 \001(\003\022\024\n\014operationVal" +
+      "\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\204\001\n" +
+      "\034GetRoomCirclePageListRequest\022\r\n\005barId\030\001" +
+      " \001(\003\022\022\n\ncircleType\030\002 \001(\005\022\021\n\tpageIndex\030\003 " +
       "\001(\005\022\020\n\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017\n\007la" +
-      "belid\030\006 \001(\005\"Z\n\035EditRoomMemberTeamNameReq" +
-      "uest\022\r\n\005barId\030\001 \001(\003\022\014\n\004name\030\002 \001(\t\022\013\n\003val" +
-      "\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\213\001\n#RoomMemberWe" +
-      "eklyUserPageListRequest\022\r\n\005barId\030\001 \001(\003\022\022" +
-      "\n\nisLastWeek\030\002 \001(\005\022\021\n\tpageIndex\030\003 \001(\005\022\020\n" +
-      "\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030" +
-      "\006 \001(\005\"m\n\030BarMemberPageListRequest\022\r\n\005bar" +
-      "Id\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\021\n\tlastScore" +
-      "\030\003 \001(\003\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\":\n\026" +
-      "SingleBarSearchRequest\022\r\n\005barId\030\001 \001(\003\022\021\n" +
-      "\tsearchKey\030\002 \001(\t\"r\n\026RoomCirclePageDtoRep" +
+      "belid\030\006 \001(\005\"\\\n\034BatchDeleteRoomMemberRequ" +
+      "est\022\r\n\005barId\030\001 \001(\003\022\017\n\007userIds\030\002 \003(\003\022\013\n\003v" +
+      "al\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\212\001\n%BatchDelRo" +
+      "omMemberUserPageListRequest\022\r\n\005barId\030\001 \001" +
+      "(\003\022\017\n\007orderBy\030\002 \001(\005\022\021\n\tpageIndex\030\003 \001(\005\022\020" +
+      "\n\010pageSize\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid" +
+      "\030\006 \001(\005\"Z\n\035EditRoomMemberTeamNameRequest\022" +
+      "\r\n\005barId\030\001 \001(\003\022\014\n\004name\030\002 \001(\t\022\013\n\003val\030\003 \001(" +
+      "\005\022\017\n\007labelid\030\004 \001(\005\"\213\001\n#RoomMemberWeeklyU" +
+      "serPageListRequest\022\r\n\005barId\030\001 \001(\003\022\022\n\nisL" +
+      "astWeek\030\002 \001(\005\022\021\n\tpageIndex\030\003 \001(\005\022\020\n\010page" +
+      "Size\030\004 \001(\005\022\013\n\003val\030\005 \001(\005\022\017\n\007labelid\030\006 \001(\005" +
+      "\"m\n\030BarMemberPageListRequest\022\r\n\005barId\030\001 " +
+      "\001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\021\n\tlastScore\030\003 \001(" +
+      "\003\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\":\n\026Singl" +
+      "eBarSearchRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\tsear" +
+      "chKey\030\002 \001(\t\"r\n\026RoomCirclePageDtoReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
+      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
+      "plyData\"\340\001\n\020CircleInfoDtoRly\022\017\n\007roomIdx\030" +
+      "\001 \001(\003\022\020\n\010roomName\030\002 \001(\t\022\023\n\013roomHeadImg\030\003" +
+      " \001(\t\022\017\n\007content\030\004 \001(\t\022\016\n\006region\030\005 \001(\005\022\017\n",
+      "\007isTopdy\030\006 \001(\005\022\022\n\ncircleType\030\007 \001(\005\022\021\n\tci" +
+      "rcleImg\030\010 \001(\t\022\022\n\nlikeNumber\030\t \001(\005\022\025\n\rtra" +
+      "nsmitCount\030\n \001(\005\022\020\n\010sendTime\030\013 \001(\003\"\177\n#Ba" +
+      "tchDelRoomMemberUserPageListReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
+      ".roomWebApi.GetUserProfileCardListReplyD" +
+      "ata\"\200\002\n\017BarMemberDtoRly\022\022\n\nfTimestamp\030\001 " +
+      "\001(\003\022\016\n\006userid\030\002 \001(\003\022\022\n\npositionid\030\003 \001(\005\022" +
+      "\020\n\010nickname\030\004 \001(\t\022\021\n\tuserlevel\030\005 \001(\005\022\013\n\003" +
+      "sex\030\006 \001(\005\022\017\n\007headurl\030\007 \001(\t\022\022\n\nisOfficial" +
+      "\030\010 \001(\010\022\013\n\003vip\030\t \001(\005\022\022\n\nvisibility\030\n \001(\005\022" +
+      "\022\n\nroyalLevel\030\013 \001(\005\022\025\n\rnameAnimation\030\014 \001" +
+      "(\005\022\022\n\nvipVisible\030\r \001(\005\"q\n\025TeamWeeklyDeta" +
+      "ilReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
+      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
+      "CardListReplyData\"\361\001\n\026TeamWeeklyDetailDt" +
+      "oRly\022\013\n\003fNo\030\001 \001(\005\022\016\n\006roomId\030\002 \001(\003\022\020\n\010roo" +
+      "mName\030\003 \001(\t\022\020\n\010barImage\030\004 \001(\t\022\023\n\013fTotalS" +
+      "core\030\005 \001(\003\022\024\n\014roomServerIP\030\006 \001(\t\022\013\n\003idx\030" +
+      "\007 \001(\003\022\017\n\007micType\030\010 \001(\005\022\022\n\ntenMicType\030\t \001" +
+      "(\005\022\017\n\007themeId\030\n \001(\005\022\023\n\013themeSource\030\013 \001(\005" +
+      "\022\023\n\013isTopicSuit\030\014 \001(\005\"s\n\027TeamWeeklyChart" +
+      "DtoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
+      "eCardListReplyData\"\027\n\025TeamWeeklyChartDto" +
+      "Rly\"r\n!RoomMemberTeamHostedHomePageReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004data\030" +
+      "\003 \001(\0132 .roomWebApi.RoomHostedPageDtoRly\"" +
+      "\251\003\n\024RoomHostedPageDtoRly\022\023\n\013memberCount\030" +
+      "\001 \001(\005\022<\n\021finishMemberCount\030\002 \003(\0132!.roomW" +
+      "ebApi.TeamGrownFinishDtoRly\022E\n\032yesterday" +
+      "FinishMemberCount\030\003 \003(\0132!.roomWebApi.Tea" +
+      "mGrownFinishDtoRly\022\027\n\017isOpenChallenge\030\004 " +
+      "\001(\010\022\026\n\016challengeState\030\005 \001(\005\022?\n\024finishCha" +
+      "llengeCount\030\006 \003(\0132!.roomWebApi.TeamGrown" +
+      "FinishDtoRly\022G\n\034lastWeekFinishChallengeC" +
+      "ount\030\007 \003(\0132!.roomWebApi.TeamGrownFinishD" +
+      "toRly\022<\n\020weeklyClubRating\030\010 \001(\0132\".roomWe" +
+      "bApi.WeeklyClubRatingDtoRly\"\027\n\025TeamGrown" +
+      "FinishDtoRly\"\030\n\026WeeklyClubRatingDtoRly\"w" +
+      "\n\033RoomMemberTeamHomePageReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
+      "mWebApi.GetUserProfileCardListReplyData\"" +
+      "\263\003\n\030RoomMemberTeamPageDtoRly\022\027\n\017grownTot" +
+      "alScore\030\001 \001(\003\022\016\n\006fLevel\030\002 \001(\005\022\021\n\tneedSco" +
+      "re\030\003 \001(\003\022\025\n\rdayTotalScore\030\004 \001(\003\022\023\n\013dayMa" +
+      "xScore\030\005 \001(\003\0225\n\ndetailDtos\030\006 \003(\0132!.roomW" +
+      "ebApi.TeamGrownDetailDtoRly\022\027\n\017isOpenCha" +
+      "llenge\030\007 \001(\010\0225\n\016challengeModel\030\010 \001(\0132\035.r" +
+      "oomWebApi.ChallengeModelRly\022\023\n\013isShowFla" +
+      "me\030\t \001(\010\022-\n\naccelerate\030\n \001(\0132\031.roomWebAp" +
+      "i.AccelerateRly\022\022\n\nclubRating\030\013 \001(\005\022 \n\030u" +
+      "serRoomLevelDisplayType\030\014 \001(\005\022\024\n\014display" +
+      "Score\030\r \001(\005\022\030\n\020displayIncrScore\030\016 \001(\005\"\027\n" +
+      "\025TeamGrownDetailDtoRly\"\262\001\n\021ChallengeMode" +
+      "lRly\022\026\n\016challengeState\030\001 \001(\005\022\021\n\tcountDow" +
+      "n\030\002 \001(\005\022\020\n\010taskName\030\003 \001(\t\022\022\n\ntaskImgUrl\030" +
+      "\004 \001(\t\022\025\n\rprogressValue\030\005 \001(\005\0225\n\010levelDto" +
+      "\030\006 \003(\0132#.roomWebApi.ChallengeModelDetail" +
+      "Rly\"\031\n\027ChallengeModelDetailRly\"\035\n\rAccele" +
+      "rateRly\022\014\n\004from\030\001 \001(\003\"}\n!CheckRoomMember" +
+      "TeamIsCanEditReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
+      "UserProfileCardListReplyData\"\025\n\023IsCanEdi" +
+      "tMessageRly\"w\n\033RoomMemberTeamUserListRep" +
       "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
       "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
-      "istReplyData\"\340\001\n\020CircleInfoDtoRly\022\017\n\007roo" +
-      "mIdx\030\001 \001(\003\022\020\n\010roomName\030\002 \001(\t\022\023\n\013roomHead",
-      "Img\030\003 \001(\t\022\017\n\007content\030\004 \001(\t\022\016\n\006region\030\005 \001" +
-      "(\005\022\017\n\007isTopdy\030\006 \001(\005\022\022\n\ncircleType\030\007 \001(\005\022" +
-      "\021\n\tcircleImg\030\010 \001(\t\022\022\n\nlikeNumber\030\t \001(\005\022\025" +
-      "\n\rtransmitCount\030\n \001(\005\022\020\n\010sendTime\030\013 \001(\003\"" +
-      "\177\n#BatchDelRoomMemberUserPageListReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
-      "\001(\0132+.roomWebApi.GetUserProfileCardListR" +
-      "eplyData\"\200\002\n\017BarMemberDtoRly\022\022\n\nfTimesta" +
-      "mp\030\001 \001(\003\022\016\n\006userid\030\002 \001(\003\022\022\n\npositionid\030\003" +
-      " \001(\005\022\020\n\010nickname\030\004 \001(\t\022\021\n\tuserlevel\030\005 \001(" +
-      "\005\022\013\n\003sex\030\006 \001(\005\022\017\n\007headurl\030\007 \001(\t\022\022\n\nisOff" +
-      "icial\030\010 \001(\010\022\013\n\003vip\030\t \001(\005\022\022\n\nvisibility\030\n" +
-      " \001(\005\022\022\n\nroyalLevel\030\013 \001(\005\022\025\n\rnameAnimatio" +
-      "n\030\014 \001(\005\022\022\n\nvipVisible\030\r \001(\005\"q\n\025TeamWeekl" +
-      "yDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
-      "ofileCardListReplyData\"\361\001\n\026TeamWeeklyDet" +
-      "ailDtoRly\022\013\n\003fNo\030\001 \001(\005\022\016\n\006roomId\030\002 \001(\003\022\020" +
-      "\n\010roomName\030\003 \001(\t\022\020\n\010barImage\030\004 \001(\t\022\023\n\013fT" +
-      "otalScore\030\005 \001(\003\022\024\n\014roomServerIP\030\006 \001(\t\022\013\n" +
-      "\003idx\030\007 \001(\003\022\017\n\007micType\030\010 \001(\005\022\022\n\ntenMicTyp" +
-      "e\030\t \001(\005\022\017\n\007themeId\030\n \001(\005\022\023\n\013themeSource\030" +
-      "\013 \001(\005\022\023\n\013isTopicSuit\030\014 \001(\005\"s\n\027TeamWeekly" +
-      "ChartDtoReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
-      "rofileCardListReplyData\"\027\n\025TeamWeeklyCha" +
-      "rtDtoRly\"r\n!RoomMemberTeamHostedHomePage" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022.\n\004" +
-      "data\030\003 \001(\0132 .roomWebApi.RoomHostedPageDt" +
-      "oRly\"\251\003\n\024RoomHostedPageDtoRly\022\023\n\013memberC" +
-      "ount\030\001 \001(\005\022<\n\021finishMemberCount\030\002 \003(\0132!." +
-      "roomWebApi.TeamGrownFinishDtoRly\022E\n\032yest" +
-      "erdayFinishMemberCount\030\003 \003(\0132!.roomWebAp" +
-      "i.TeamGrownFinishDtoRly\022\027\n\017isOpenChallen" +
-      "ge\030\004 \001(\010\022\026\n\016challengeState\030\005 \001(\005\022?\n\024fini" +
-      "shChallengeCount\030\006 \003(\0132!.roomWebApi.Team" +
-      "GrownFinishDtoRly\022G\n\034lastWeekFinishChall" +
-      "engeCount\030\007 \003(\0132!.roomWebApi.TeamGrownFi" +
-      "nishDtoRly\022<\n\020weeklyClubRating\030\010 \001(\0132\".r" +
-      "oomWebApi.WeeklyClubRatingDtoRly\"\027\n\025Team" +
-      "GrownFinishDtoRly\"\030\n\026WeeklyClubRatingDto" +
-      "Rly\"w\n\033RoomMemberTeamHomePageReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
-      "+.roomWebApi.GetUserProfileCardListReply" +
-      "Data\"\263\003\n\030RoomMemberTeamPageDtoRly\022\027\n\017gro" +
-      "wnTotalScore\030\001 \001(\003\022\016\n\006fLevel\030\002 \001(\005\022\021\n\tne" +
-      "edScore\030\003 \001(\003\022\025\n\rdayTotalScore\030\004 \001(\003\022\023\n\013" +
-      "dayMaxScore\030\005 \001(\003\0225\n\ndetailDtos\030\006 \003(\0132!." +
-      "roomWebApi.TeamGrownDetailDtoRly\022\027\n\017isOp" +
-      "enChallenge\030\007 \001(\010\0225\n\016challengeModel\030\010 \001(" +
-      "\0132\035.roomWebApi.ChallengeModelRly\022\023\n\013isSh" +
-      "owFlame\030\t \001(\010\022-\n\naccelerate\030\n \001(\0132\031.room" +
-      "WebApi.AccelerateRly\022\022\n\nclubRating\030\013 \001(\005" +
-      "\022 \n\030userRoomLevelDisplayType\030\014 \001(\005\022\024\n\014di" +
-      "splayScore\030\r \001(\005\022\030\n\020displayIncrScore\030\016 \001" +
-      "(\005\"\027\n\025TeamGrownDetailDtoRly\"\262\001\n\021Challeng" +
-      "eModelRly\022\026\n\016challengeState\030\001 \001(\005\022\021\n\tcou" +
-      "ntDown\030\002 \001(\005\022\020\n\010taskName\030\003 \001(\t\022\022\n\ntaskIm" +
-      "gUrl\030\004 \001(\t\022\025\n\rprogressValue\030\005 \001(\005\0225\n\010lev" +
-      "elDto\030\006 \003(\0132#.roomWebApi.ChallengeModelD" +
-      "etailRly\"\031\n\027ChallengeModelDetailRly\"\035\n\rA" +
-      "ccelerateRly\022\014\n\004from\030\001 \001(\003\"}\n!CheckRoomM" +
-      "emberTeamIsCanEditReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
-      "i.GetUserProfileCardListReplyData\"\025\n\023IsC" +
-      "anEditMessageRly\"w\n\033RoomMemberTeamUserLi" +
-      "stReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
-      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
-      "CardListReplyData\"\034\n\032TeamGrownMemberChar" +
-      "tDtoRly\"\030\n\026TeamGrownMemberDtosRly\"r\n\026Bar" +
-      "MemberPageListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
-      "tUserProfileCardListReplyData\"\024\n\022BarMemb" +
-      "erEntityRly\"\275\002\n\017MemberEntityRly\022\016\n\006userI" +
-      "d\030\001 \001(\003\022\022\n\npositionId\030\002 \001(\005\022\020\n\010nickName\030" +
-      "\003 \001(\t\022\017\n\007headUrl\030\004 \001(\t\022\021\n\tuserLevel\030\005 \001(" +
-      "\005\022\013\n\003vip\030\006 \001(\005\022\013\n\003sex\030\007 \001(\005\022\022\n\nisOfficia" +
-      "l\030\010 \001(\010\022\022\n\nvisibility\030\t \001(\005\022\022\n\nroyalLeve" +
-      "l\030\n \001(\005\022\021\n\trowNumber\030\013 \001(\005\022\023\n\013ludoSurfin" +
-      "g\030\014 \001(\005\022\025\n\rnameAnimation\030\r \001(\005\022\022\n\njoined" +
-      "Days\030\016 \001(\005\022\023\n\013memberLevel\030\017 \001(\005\022\022\n\nvipVi" +
-      "sible\030\020 \001(\005\"v\n\032BarMemberSingleSearchRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
-      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
-      "stReplyData\"[\n\031SingleBarXIdSearchRequest" +
-      "\022\r\n\005barId\030\001 \001(\003\022\021\n\tsearchKey\030\002 \001(\003\022\013\n\003va" +
-      "l\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"E\n\026RoomNoticeBo" +
-      "olDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\022\014\n\004data\030\003 \001(\010\"r\n\026RoomNoticeLangDefRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
-      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
-      "stReplyData\"\370\003\n\031GradeLevelPropConfigRepl" +
-      "y\022\016\n\006propId\030\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\021\n\tarbic" +
-      "Name\030\003 \001(\t\022\r\n\005price\030\004 \001(\005\022\r\n\005state\030\005 \001(\005" +
-      "\022\020\n\010imageUrl\030\006 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(" +
-      "\t\022\014\n\004sort\030\010 \001(\005\022\020\n\010propType\030\t \001(\005\022\016\n\006reg" +
-      "ion\030\n \001(\005\022\t\n\001v\030\013 \001(\005\022\017\n\007hintMsg\030\014 \001(\t\022\020\n" +
-      "\010labelUrl\030\r \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\022\n\nenBa" +
-      "nnerId\030\017 \001(\005\022\022\n\narBannerId\030\020 \001(\005\022\030\n\020micP" +
-      "reviewsfxUrl\030\021 \001(\t\022\020\n\010iconType\030\022 \001(\005\022\020\n\010" +
-      "giftType\030\023 \001(\005\022\023\n\013effectsType\030\024 \001(\005\022\023\n\013u" +
-      "nLockLevel\030\025 \001(\005\022\022\n\nconfigType\030\026 \001(\005\022\023\n\013" +
-      "fGradeLevel\030\027 \001(\005\022\023\n\013fTriggerNum\030\030 \001(\005\022\020" +
-      "\n\010fThemeId\030\031 \001(\005\022\024\n\014fColorChange\030\032 \001(\005\"\026" +
-      "\n\024MineLorDomainRequest\"n\n\022MineLorDomainR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
-      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
-      "dListReplyData\"P\n\016MicWaveRequest\022\014\n\004type" +
-      "\030\001 \001(\005\022\022\n\neffectType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022" +
-      "\017\n\007labelid\030\004 \001(\005\"E\n\026RoomCenterDefBoolRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004dat" +
-      "a\030\003 \001(\010\"V\n\020ExtensionRequest\022\r\n\005value\030\001 \001" +
-      "(\005\022\025\n\rextensionType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017" +
-      "\n\007labelid\030\004 \001(\005\"H\n\024RoomCenterDefRequest\022" +
-      "\022\n\neffectType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labe" +
-      "lid\030\003 \001(\005\"D\n\025RoomCenterIntDefReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"" +
-      "\021\n\017RoomActHRequest\"i\n\rRoomActHReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
-      "2+.roomWebApi.GetUserProfileCardListRepl" +
-      "yData\"k\n\017RoomActDefReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
-      "pi.GetUserProfileCardListReplyData\"B\n\023Ro" +
-      "omActDefBoolReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"=\n\021RoomActSubRequ" +
-      "est\022\n\n\002id\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030" +
-      "\003 \001(\005\"B\n\023RoomActBarIdRequest\022\r\n\005barId\030\001 " +
-      "\001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"k\n\017Roo" +
-      "mActMsgReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
-      "ofileCardListReplyData\"\224\003\n\023RoomActMsgDat" +
-      "aReply\022\034\n\024roomIsCreateActivity\030\001 \001(\010\022\021\n\t" +
-      "isNoticed\030\002 \001(\010\022\023\n\013fActivityID\030\003 \001(\003\022\020\n\010" +
-      "fEndTime\030\004 \001(\003\022\022\n\nfStartTime\030\005 \001(\003\022\017\n\007fT" +
-      "ypeID\030\006 \001(\005\022\025\n\rfSubscribeNum\030\007 \001(\005\022\017\n\007fR" +
-      "oomId\030\010 \001(\003\022\016\n\006fTitle\030\t \001(\t\022\016\n\006fImage\030\n " +
-      "\001(\t\022\r\n\005fDesc\030\013 \001(\t\022\r\n\005fType\030\014 \001(\005\022\020\n\010fBa" +
-      "rName\030\r \001(\t\022\021\n\tcountryId\030\016 \001(\005\022\020\n\010barIma" +
-      "ge\030\017 \001(\t\022\016\n\006barIdx\030\020 \001(\003\022\024\n\014roomServerIP" +
-      "\030\021 \001(\t\022\027\n\017fActivityStatus\030\022 \001(\005\022\017\n\007owner" +
-      "ID\030\023 \001(\003\022\023\n\013isSubscribe\030\024 \001(\010\"/\n\017RoomHal" +
-      "lRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"i" +
-      "\n\rRoomHallReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
-      "rProfileCardListReplyData\"K\n\030RoomHallSes" +
-      "sionIdRequest\022\021\n\tsessionId\030\001 \001(\t\022\013\n\003val\030" +
-      "\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"n\n\022RoomHallPointR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
-      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
-      "dListReplyData\"\237\001\n\026RoomHallPointItemRepl" +
-      "y\022\016\n\006userid\030\001 \001(\003\022\021\n\tsessionId\030\002 \001(\t\022\024\n\014" +
-      "isShowRedDot\030\003 \001(\010\022\026\n\016regressActType\030\004 \001" +
-      "(\005\0224\n\nregressAct\030\005 \001(\0132 .roomWebApi.Regr" +
-      "essActivityReply\"\216\001\n\024RegressActivityRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
-      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
-      "stReplyData\022\014\n\004from\030\004 \001(\003\022\016\n\006return\030\005 \001(" +
-      "\005\"w\n\033RoomHallRedPointDialogReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
-      "roomWebApi.GetUserProfileCardListReplyDa" +
-      "ta\"{\n\037RoomHallRedPointDialogItemReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
-      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
-      "plyData\"\205\001\n\030HallUserFlyBackRoomReply\022\r\n\005" +
-      "barId\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barName\030\003" +
-      " \001(\t\022\020\n\010barLevel\030\004 \001(\005\022\024\n\014roomServerIp\030\005" +
-      " \001(\t\022\021\n\tsessionId\030\006 \001(\t\"\244\001\n\024HallUserFlyB" +
-      "ackReply\022\016\n\006propId\030\001 \001(\003\022\020\n\010propName\030\002 \001" +
-      "(\t\022\017\n\007propNum\030\003 \001(\005\022\024\n\014propTimeLong\030\004 \001(" +
-      "\003\022\017\n\007textMsg\030\005 \001(\t\022\017\n\007propUrl\030\006 \001(\t\022\016\n\006r" +
-      "egion\030\007 \001(\005\022\021\n\ttextTitle\030\010 \001(\t\".\n\016RoomCo" +
-      "mRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"h" +
-      "\n\014RoomComReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "istReplyData\"\034\n\032TeamGrownMemberChartDtoR" +
+      "ly\"\030\n\026TeamGrownMemberDtosRly\"r\n\026BarMembe" +
+      "rPageListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
       "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
-      "ProfileCardListReplyData\"\017\n\rRoomIdReques" +
-      "t\"W\n\026RoomComShortUrlRequest\022\017\n\007eventId\030\001" +
-      " \001(\005\022\016\n\006roomId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007lab" +
-      "elid\030\004 \001(\005\"R\n\037RoomComRoomMsgByShareUrlRe" +
-      "quest\022\021\n\tshareCode\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n" +
-      "\007labelid\030\003 \001(\005\"B\n\023RoomComDefBoolReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001" +
-      "(\010\"k\n\017RoomComDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
-      "GetUserProfileCardListReplyData\"L\n\035RoomC" +
-      "omRoomMsgByShareUrlReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"P\n!RoomCom" +
-      "RoomMsgByShareUrlItemReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"\027\n\025RoomH" +
-      "andleListReplyV2\"Y\n\016RoomListDetail\022\016\n\006is" +
-      "Last\030\002 \001(\010\0227\n\010roomList\030\001 \003(\0132%.roomWebAp" +
-      "i.RoomHandleListDetailReply\"\246\001\n\024RoomReco" +
-      "mmendRequest\022\016\n\006roomId\030\001 \001(\003\0227\n\006opType\030\002" +
-      " \001(\0162\'.roomWebApi.RoomRecommendRequest.O" +
-      "pType\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\'\n\006O" +
-      "pType\022\t\n\005Query\020\000\022\007\n\003Set\020\001\022\t\n\005Unset\020\002\"`\n\022" +
-      "RoomRecommendReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\022+\n\004data\030\003 \001(\0132\035.roomWebApi.Roo" +
-      "mRecommendData\"#\n\021RoomRecommendData\022\016\n\006r" +
-      "oomId\030\001 \001(\003\"Y\n\034MemberCenterUnJoinBarRequ" +
-      "est\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030" +
-      "\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"s\n\027UserFollowedOr" +
-      "JoinReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
-      "leCardListReplyData\"w\n\033UserFollowedOrJoi" +
-      "nDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
-      "ileCardListReplyData\"R\n\037RoomComInquireUs" +
-      "erInRoomRequest\022\021\n\tfriendUid\030\001 \001(\003\022\013\n\003va" +
-      "l\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"y\n\035RoomComInqui" +
-      "reUserInRoomReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
-      "serProfileCardListReplyData\"}\n!RoomComIn" +
-      "quireUserInRoomDataReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
-      "pi.GetUserProfileCardListReplyData\"\030\n\026Pi" +
-      "cQiniuUpTokenRequest\"\025\n\023PicQiniuUpTokenD" +
-      "ata\"\021\n\017PicQiNiuRequest\"i\n\rPicQiNiuReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
-      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
-      "ReplyData\"H\n\031RecommendCountryHeatReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 " +
-      "\001(\005\"\021\n\017CountryHotSortM\"f\n\023RoomComShareRe" +
-      "quest\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\024\n\014is" +
-      "FreePassRm\030\003 \001(\010\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid" +
-      "\030\005 \001(\005\"s\n\027RoomComPropSfxListReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
-      ".roomWebApi.GetUserProfileCardListReplyD" +
-      "ata\"w\n\033RoomComPropSfxListDataReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
-      "+.roomWebApi.GetUserProfileCardListReply" +
-      "Data\"u\n\031RoomComDetailPropSfxReply\022\014\n\004cod" +
-      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+" +
-      ".roomWebApi.GetUserProfileCardListReplyD" +
-      "ata\"P\n\037RoomComDetailPropSfxStatusReply\022\030" +
-      "\n\020isLaunchDownload\030\001 \001(\010\022\023\n\013propVersion\030" +
-      "\002 \001(\005\"9\n\031GetUserCountryCodeRequest\022\013\n\003va" +
-      "l\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"F\n\027GetUserCount" +
-      "ryCodeReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\022\014\n\004data\030\003 \001(\005\"\034\n\032RoomServiceDefBarIdR" +
-      "equest\"z\n\036RoomServiceMgCardRedPointReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
-      "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
-      "tReplyData\"~\n\"RoomServiceMgCardRedPointD" +
-      "ataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
-      "eCardListReplyData\"r\n\026TagPropConfigListR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
-      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
-      "dListReplyData\"\220\001\n\026TagPropConfigDataRepl" +
-      "y\022\022\n\nconfigType\030\001 \001(\005\022\021\n\ttagEnName\030\002 \001(\t" +
-      "\022\022\n\ntagArbName\030\003 \001(\t\022;\n\tpropConfs\030\004 \003(\0132" +
-      "(.roomWebApi.TagPropConfigListDetailRepl" +
-      "y\"\302\004\n\034TagPropConfigListDetailReply\022\016\n\006pr" +
-      "opId\030\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\021\n\tarbicName\030\003 " +
-      "\001(\t\022\r\n\005price\030\004 \001(\005\022\r\n\005state\030\005 \001(\005\022\020\n\010ima" +
-      "geUrl\030\006 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(\t\022\014\n\004so" +
-      "rt\030\010 \001(\005\022\020\n\010propType\030\t \001(\005\022\016\n\006region\030\n \001" +
-      "(\005\022\t\n\001v\030\013 \001(\005\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010labelU" +
-      "rl\030\r \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\022\n\nenBannerId\030" +
-      "\017 \001(\005\022\022\n\narBannerId\030\020 \001(\005\022\030\n\020micPreviews" +
-      "fxUrl\030\021 \001(\t\022\020\n\010iconType\030\022 \001(\005\022\020\n\010giftTyp" +
-      "e\030\023 \001(\005\022\023\n\013effectsType\030\024 \001(\005\022\023\n\013unLockLe" +
-      "vel\030\025 \001(\005\022\022\n\nconfigType\030\026 \001(\005\0229\n\ngradePr" +
-      "ops\030\027 \003(\0132%.roomWebApi.GradeLevelPropCon" +
-      "figReply\022\020\n\010fThemeId\030\030 \001(\005\022\024\n\014fColorChan" +
-      "ge\030\031 \001(\005\022\020\n\010fExtType\030\032 \001(\005\022\016\n\006fExtId\030\033 \001" +
-      "(\005\022\022\n\nfHeadCount\030\034 \001(\005\"J\n\026NotAcquireThem" +
-      "eRequest\022\022\n\nshopLvType\030\001 \001(\005\022\013\n\003val\030\002 \001(" +
-      "\005\022\017\n\007labelid\030\003 \001(\005\"d\n\024NotAcquireThemeRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022-\n\004dat" +
-      "a\030\003 \003(\0132\037.roomWebApi.NotAcquireThemeData" +
-      "\"t\n\023NotAcquireThemeData\022\030\n\020classificateN" +
-      "ame\030\001 \001(\t\022\026\n\016classificateId\030\002 \001(\005\022+\n\010dat" +
-      "aList\030\003 \003(\0132\031.roomWebApi.RoomThemeData\"\335" +
-      "\003\n\rRoomThemeData\022\020\n\010activeId\030\025 \001(\005\022\021\n\tac" +
-      "tiveUrl\030\020 \001(\t\022\024\n\014activityDesc\030\021 \001(\t\022\024\n\014a" +
-      "ctivityName\030\003 \001(\t\022\016\n\006canBuy\030\006 \001(\005\022\034\n\024dis" +
-      "countExpTimestamp\030\016 \001(\003\022\023\n\013getShopTime\030\024" +
-      " \001(\003\022\016\n\006gifUrl\030\005 \001(\t\022\026\n\016isActivityShop\030\017" +
-      " \001(\010\022\023\n\013isTopicSuit\030\014 \001(\005\022\017\n\007labelId\030\010 \001" +
-      "(\005\022\021\n\tlabelName\030\t \001(\t\022\020\n\010labelUrl\030\n \001(\t\022" +
-      "\021\n\tlimitDays\030\002 \001(\005\022\016\n\006picUrl\030\004 \001(\t\022!\n\031ro" +
-      "yalDiscountExpTimestamp\030\023 \001(\003\022+\n\010shopDat" +
-      "a\030\022 \003(\0132\031.roomWebApi.shopPriceData\022\030\n\020sh" +
-      "opLvTypeExtend\030\013 \001(\005\022\020\n\010shopName\030\001 \001(\t\022\024" +
-      "\n\014topicSuitUrl\030\r \001(\t\022\020\n\010videoUrl\030\007 \001(\t\"\017" +
-      "\n\rshopPriceData\"=\n\035GetUserProfileCardLis" +
-      "tRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"y" +
-      "\n\034GetNUserProfileCardListReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\022:\n\004data\030\003 \001(\0132,.ro" +
-      "omWebApi.GetNUserProfileCardListReplyDat" +
-      "a\"u\n GetNUserProfileCardListReplyData\022\026\n" +
-      "\016additionalData\030\002 \001(\005\0229\n\004data\030\001 \003(\0132+.ro" +
-      "omWebApi.GetUserProfileCardListReplyData" +
-      "\"\203\004\n\037GetUserProfileCardListReplyData\022\016\n\006" +
-      "shopId\030\001 \001(\005\022\020\n\010shopName\030\002 \001(\t\022\r\n\005price\030" +
-      "\003 \001(\005\022\016\n\006picUrl\030\004 \001(\t\022\016\n\006gifUrl\030\005 \001(\t\022\020\n" +
-      "\010timeLong\030\006 \001(\005\022\026\n\016promotionPrice\030\007 \001(\005\022" +
-      "\016\n\006canBuy\030\010 \001(\005\022\020\n\010shopType\030\t \001(\005\022\026\n\016sho" +
-      "pTypeExtend\030\n \001(\005\022\017\n\007quality\030\013 \001(\005\022\017\n\007la" +
-      "belId\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\020\n\010labelU" +
-      "rl\030\016 \001(\t\022\020\n\010isObtain\030\017 \001(\005\022\r\n\005state\030\020 \001(" +
-      "\005\022\034\n\024discountExpTimestamp\030\021 \001(\003\022\021\n\tlimit" +
-      "Days\030\022 \001(\005\022\023\n\013description\030\023 \001(\t\022\021\n\tactiv" +
-      "eUrl\030\024 \001(\t\022!\n\031royalDiscountExpTimestamp\030" +
-      "\025 \001(\003\022\020\n\010activeId\030\026 \001(\005\022\037\n\027activityCoupo" +
-      "nCanBeUsed\030\027 \001(\010\022\024\n\014shopTabLabel\030\030 \001(\t\"K" +
-      "\n\031GetShopLabelConfigRequest\022\020\n\010shopType\030" +
-      "\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\027G" +
-      "etShopLabelConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi" +
-      ".GetShopLabelConfigReplyData\"\035\n\033GetShopL" +
-      "abelConfigReplyData\"\022\n\020RoomDefIdRequest\"" +
-      "u\n\031RoomPermitTaskExpectReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
-      "WebApi.GetUserProfileCardListReplyData\"y" +
-      "\n\035RoomPermitTaskExpectDataReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
-      "oomWebApi.GetUserProfileCardListReplyDat" +
-      "a\"\020\n\016RoomExtRequest\"7\n\010IntReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"l\n\020" +
-      "RoomSettingReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
-      "erProfileCardListReplyData\"S\n\022RoomSettin" +
-      "gRequest\022\016\n\006roomId\030\001 \001(\003\022\017\n\007barType\030\002 \001(" +
-      "\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\262\001\n\026Room" +
-      "SettingDetailReply\022\033\n\023roomMemberAutoClea" +
-      "n\030\001 \001(\005\022\027\n\017fMessageTracing\030\002 \001(\005\022\021\n\twate" +
-      "rfall\030\003 \001(\005\022\022\n\nwelcomeMsg\030\004 \001(\t\022\027\n\017welco" +
-      "meMsgState\030\005 \001(\005\022\"\n\032welcomeMsgNextEditab" +
-      "leTime\030\006 \001(\003\"g\n\021RoomExtOptRequest\022\016\n\006roo" +
-      "mId\030\001 \001(\003\022\025\n\rextensionType\030\002 \001(\005\022\r\n\005valu" +
-      "e\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"k\n" +
-      "\025SetSupportRoomRequest\022\016\n\006userId\030\001 \001(\003\022\017" +
-      "\n\007roomIds\030\002 \003(\003\022\023\n\013operateType\030\003 \001(\005\022\013\n\003" +
-      "val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"N\n\036GetUserSup" +
-      "portRoomInfosRequest\022\016\n\006userId\030\001 \001(\003\022\013\n\003" +
-      "val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"r\n\033GetUserSup" +
-      "portRoomInfoDeply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\0224\n\004data\030\003 \003(\0132&.roomWebApi.GetU" +
-      "serSupportRoomInfoData\"\211\001\n\032GetUserSuppor" +
-      "tRoomInfoData\022\022\n\nroomOnline\030\001 \001(\005\022\020\n\010roo" +
-      "mName\030\002 \001(\t\022\021\n\troomImage\030\003 \001(\t\022\021\n\troomLe" +
-      "vel\030\004 \001(\005\022\016\n\006roomId\030\005 \001(\003\022\017\n\007roomIdx\030\006 \001" +
-      "(\003\"\230\001\n\022UploadTokenRequest\022A\n\004type\030\001 \001(\0162" +
-      "3.roomenum.EnumUpLoadBucketType.EnumUpLo" +
-      "adBucketType\022\016\n\006userId\030\002 \001(\003\022\021\n\timageTyp" +
-      "e\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"\\\n" +
-      "\020UploadTokenReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\022)\n\004data\030\003 \001(\0132\033.roomWebApi.Uplo" +
-      "adTokenData\"\271\001\n\017UploadTokenData\022\020\n\010fileN" +
-      "ame\030\001 \001(\t\022\017\n\007upToken\030\002 \001(\t\022\022\n\nupLoadType" +
-      "\030\003 \001(\005\022\014\n\004host\030\004 \001(\t\022\016\n\006policy\030\005 \001(\t\022\021\n\t" +
-      "signature\030\006 \001(\t\022\022\n\ncredential\030\007 \001(\t\022\026\n\016e" +
-      "xpirationDate\030\010 \001(\t\022\022\n\nconditions\030\t \001(\t\"" +
-      "c\n\037GetBarRecentlyOnlineInfoRequest\022\021\n\tpa" +
-      "geIndex\030\001 \001(\005\022\017\n\007roomIds\030\002 \003(\003\022\013\n\003val\030\003 " +
-      "\001(\005\022\017\n\007labelid\030\004 \001(\005\"w\n\033RecommendedPrevi" +
-      "ewListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
-      "fileCardListReplyData\"}\n!RecommendedPrev" +
-      "iewDetailListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
-      "UserProfileCardListReplyData\";\n\033GetINRoo" +
-      "mSpecialListRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labe" +
-      "lid\030\002 \001(\005\"s\n\031GetINRoomSpecialListReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0227\n\004data\030\003 " +
-      "\001(\0132).roomWebApi.GetINRoomSpecialListRep" +
-      "lyData\"\037\n\035GetINRoomSpecialListReplyItem\"" +
-      "\037\n\035GetINRoomSpecialListReplyData\"r\n\037BuyI" +
-      "NRoomSpecialByUserIdRequest\022\016\n\006shopId\030\001 " +
-      "\001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n\020useRoyalDisc" +
-      "ount\030\003 \001(\005\022\020\n\010couponId\030\004 \001(\005\"{\n\035BuyINRoo" +
-      "mSpecialByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\022;\n\004data\030\003 \001(\0132-.roomWebApi." +
-      "BuyINRoomSpecialByUserIdReplyData\"#\n!Buy" +
-      "INRoomSpecialByUserIdReplyData\"P\n UsedIN" +
-      "RoomSpecialByUserIdRequest\022\016\n\006shopId\030\001 \001" +
-      "(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"z\n\036Used" +
-      "INRoomSpecialByUserIdReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
-      "bApi.GetUserProfileCardListReplyData\"V\n\027" +
-      "RoomPlacementOptRequest\022\r\n\005barId\030\001 \001(\003\022\016" +
-      "\n\006optVal\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004" +
-      " \001(\005\"7\n\027EmptyCustomThemeRequest\022\013\n\003val\030\001" +
-      " \001(\005\022\017\n\007labelid\030\002 \001(\005\"\202\001\n#GetRoomCustomT" +
-      "hemeListbyUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\022<\n\004data\030\003 \003(\0132..roomWebApi." +
-      "GetRoomCustomThemeListbyUserIdData\"y\n\"Ge" +
-      "tRoomCustomThemeListbyUserIdData\022\021\n\timgS" +
-      "tatus\030\004 \001(\005\022\016\n\006isUsed\030\005 \001(\005\022\016\n\006picUrl\030\002 " +
-      "\001(\t\022\016\n\006shopId\030\001 \001(\005\022\020\n\010timeLong\030\003 \001(\003\"R\n" +
-      "\"CommonRoomCustomThemeShopIdRequest\022\016\n\006s" +
-      "hopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(" +
-      "\005\"|\n CommonRoomCustomThemeShopIdReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
-      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
-      "plyData\"g\n\031UploadFinishHandleRequest\022\n\n\002" +
-      "id\030\001 \001(\003\022\016\n\006upType\030\002 \001(\005\022\020\n\010imageUrl\030\003 \001" +
-      "(\t\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"[\n\025Init",
-      "ShopConfigRequest\022\017\n\007version\030\001 \001(\003\022\023\n\013ve" +
-      "rsionTime\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030" +
-      "\004 \001(\005\"g\n\023InitShopConfigReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.room" +
-      "WebApi.InitShopConfigReplyData\"}\n\027InitSh" +
-      "opConfigReplyData\022\017\n\007version\030\001 \001(\003\022\023\n\013ve" +
-      "rsionTime\030\002 \001(\003\022<\n\013versionData\030\003 \003(\0132\'.r" +
-      "oomWebApi.InitShopConfigReplyDataItem\"\325\001" +
-      "\n\033InitShopConfigReplyDataItem\022\016\n\006shopId\030" +
-      "\001 \001(\005\022\016\n\006picUrl\030\002 \001(\t\022\016\n\006gifUrl\030\003 \001(\t\022\022\n" +
-      "\nshopLvType\030\004 \001(\005\022\030\n\020shopLvTypeExtend\030\005 " +
-      "\001(\005\022\020\n\010shopType\030\006 \001(\005\022\020\n\010videoUrl\030\007 \001(\t\022" +
-      "\020\n\010isMirror\030\010 \001(\005\022\020\n\010arGIFUrl\030\t \001(\t\022\020\n\010a" +
-      "rPicUrl\030\n \001(\t\"g\n\023RoomGiftPageRequest\022\r\n\005" +
-      "barId\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\020\n\010pageSi" +
-      "ze\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"m" +
-      "\n\021RoomGiftListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
-      "tUserProfileCardListReplyData\"\336\001\n\025RoomGi" +
-      "ftListItemReply\022\013\n\003uid\030\001 \001(\003\022\017\n\007headImg\030" +
-      "\002 \001(\t\022\020\n\010nickName\030\003 \001(\t\022\026\n\016sendTimeDiffe" +
-      "r\030\004 \001(\003\022\017\n\007sendNum\030\005 \001(\005\022\022\n\nroyalLevel\030\006" +
-      " \001(\005\022\014\n\004type\030\007 \001(\005\022\017\n\007propUrl\030\010 \001(\t\022\016\n\006p" +
-      "ropId\030\t \001(\005\022\022\n\nvisibility\030\n \001(\010\022\025\n\rnameA" +
-      "nimation\030\013 \001(\005\"Z\n*GetRoomCustomThemeList" +
-      "byRoomManagerRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003" +
-      "val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"B\n\025RoomInitCo" +
-      "nfigRequest\022\013\n\003rid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n" +
-      "\007labelid\030\003 \001(\005\"o\n\023RoomInitConfigReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
-      "(\0132+.roomWebApi.GetUserProfileCardListRe" +
-      "plyData\"x\n\034GoInRoomGetCommonDetailReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
-      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
-      "ReplyData\"r\n\026PropTagHallStatusReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
-      "2+.roomWebApi.GetUserProfileCardListRepl" +
-      "yData\"[\n\027RoomBuryingPointRequest\022\017\n\007mess" +
-      "age\030\001 \001(\t\022\021\n\ttopicType\030\002 \001(\005\022\013\n\003val\030\003 \001(" +
-      "\005\022\017\n\007labelid\030\004 \001(\005\"K\n\032RoomGiftDownLoadLo" +
-      "gRequest\022\017\n\007msginfo\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017" +
-      "\n\007labelid\030\003 \001(\005\"P\n\034SetRoomWelcomeMessage" +
-      "Request\022\022\n\nwelcomeMsg\030\001 \001(\t\022\013\n\003val\030\002 \001(\005" +
-      "\022\017\n\007labelid\030\003 \001(\005\"u\n\032SetRoomWelcomeMessa" +
-      "geReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228" +
-      "\n\004data\030\003 \001(\0132*.roomWebApi.SetRoomWelcome" +
-      "MessageReplyData\"q\n\036SetRoomWelcomeMessag" +
-      "eReplyData\022\022\n\nwelcomeMsg\030\001 \001(\t\022\027\n\017welcom" +
-      "eMsgState\030\002 \001(\005\022\"\n\032welcomeMsgNextEditabl" +
-      "eTime\030\003 \001(\003\"{\n\035InitRoomProductRedPpointR" +
-      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022;\n\004d" +
-      "ata\030\003 \001(\0132-.roomWebApi.InitRoomProductRe" +
-      "dPpointReplyData\"#\n!InitRoomProductRedPp" +
-      "ointReplyData\"k\n\024RoomSetupConfigReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0224\n\004data\030\003 \001" +
-      "(\0132&.roomWebApi.RoomSetupConfigDetailRep" +
-      "ly\"\277\002\n\032RoomSetupConfigDetailReply\0228\n\014ico" +
-      "nResource\030\001 \001(\0132\".roomWebApi.LikesIconRe" +
-      "sourceReply\0229\n\017giftBoxResource\030\002 \001(\0132 .r" +
-      "oomWebApi.GiftBoxResourceReply\022@\n\017clubEn" +
-      "tryEffect\030\003 \003(\0132\'.roomWebApi.ClubEntrySp" +
-      "ecialEffectReply\022;\n\020pelnoVelResource\030\004 \003" +
-      "(\0132!.roomWebApi.PelnoVelResourceReply\022-\n" +
-      "\013sponsorList\030\005 \003(\0132\030.roomWebApi.SponsorR" +
-      "eply\"\303\001\n\014SponsorReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
-      "GetUserProfileCardListReplyData\022\027\n\017hasIc" +
-      "onResource\030\004 \001(\010\022\013\n\003pId\030\005 \001(\005\022\016\n\006userId\030" +
-      "\006 \001(\003\022\020\n\010userName\030\007 \001(\t\022\021\n\theaderUrl\030\010 \001" +
-      "(\t\"\257\001\n\025PelnoVelResourceReply\022\014\n\004code\030\001 \001" +
-      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
-      "WebApi.GetUserProfileCardListReplyData\022\027" +
-      "\n\017hasIconResource\030\004 \001(\010\022\016\n\006propId\030\005 \001(\005\022" +
-      "\023\n\013resourceIds\030\006 \003(\005\"\253\001\n\026LikesIconResour" +
-      "ceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
-      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
-      "CardListReplyData\022\014\n\004from\030\004 \001(\005\022\027\n\017hasIc" +
-      "onResource\030\005 \001(\010\022\020\n\010iconUrls\030\006 \003(\t\"M\n\035Ge" +
-      "tGivingRoomThemeListRequest\022\016\n\006roomId\030\001 " +
-      "\001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"\357\001\n\024Gi" +
-      "ftBoxResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
-      "UserProfileCardListReplyData\022\025\n\rboxResou" +
-      "rceId\030\004 \001(\005\022\016\n\006gifUrl\030\005 \001(\t\022\017\n\007labelId\030\006" +
-      " \001(\005\022\r\n\005fSort\030\007 \001(\005\022\017\n\007iconUrl\030\010 \001(\t\022\014\n\004" +
-      "from\030\t \001(\005\022\027\n\017hasIconResource\030\n \001(\010\"t\n\030G" +
-      "iftBoxConfResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
-      "i.GetUserProfileCardListReplyData\"\325\001\n\033Cl" +
-      "ubEntrySpecialEffectReply\022\014\n\004code\030\001 \001(\005\022" +
-      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
-      "Api.GetUserProfileCardListReplyData\022\027\n\017h" +
-      "asIconResource\030\004 \001(\010\022\022\n\nclubRating\030\005 \001(\005" +
-      "\022\013\n\003url\030\006 \001(\t\022\022\n\nresourceId\030\007 \001(\005\022\016\n\006reg" +
-      "ion\030\010 \001(\005\"s\n\027RoomDelayStatusMsgReply\022\014\n\004" +
+      "ProfileCardListReplyData\"\024\n\022BarMemberEnt" +
+      "ityRly\"\275\002\n\017MemberEntityRly\022\016\n\006userId\030\001 \001" +
+      "(\003\022\022\n\npositionId\030\002 \001(\005\022\020\n\010nickName\030\003 \001(\t" +
+      "\022\017\n\007headUrl\030\004 \001(\t\022\021\n\tuserLevel\030\005 \001(\005\022\013\n\003" +
+      "vip\030\006 \001(\005\022\013\n\003sex\030\007 \001(\005\022\022\n\nisOfficial\030\010 \001" +
+      "(\010\022\022\n\nvisibility\030\t \001(\005\022\022\n\nroyalLevel\030\n \001" +
+      "(\005\022\021\n\trowNumber\030\013 \001(\005\022\023\n\013ludoSurfing\030\014 \001" +
+      "(\005\022\025\n\rnameAnimation\030\r \001(\005\022\022\n\njoinedDays\030" +
+      "\016 \001(\005\022\023\n\013memberLevel\030\017 \001(\005\022\022\n\nvipVisible" +
+      "\030\020 \001(\005\"v\n\032BarMemberSingleSearchReply\022\014\n\004" +
       "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
       "\0132+.roomWebApi.GetUserProfileCardListRep" +
-      "lyData\"y\n\035RoomDelayStatusMsgDetailReply\022" +
+      "lyData\"[\n\031SingleBarXIdSearchRequest\022\r\n\005b" +
+      "arId\030\001 \001(\003\022\021\n\tsearchKey\030\002 \001(\003\022\013\n\003val\030\003 \001" +
+      "(\005\022\017\n\007labelid\030\004 \001(\005\"E\n\026RoomNoticeBoolDef" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004" +
+      "data\030\003 \001(\010\"r\n\026RoomNoticeLangDefReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
+      "\0132+.roomWebApi.GetUserProfileCardListRep" +
+      "lyData\"\370\003\n\031GradeLevelPropConfigReply\022\016\n\006" +
+      "propId\030\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\021\n\tarbicName\030" +
+      "\003 \001(\t\022\r\n\005price\030\004 \001(\005\022\r\n\005state\030\005 \001(\005\022\020\n\010i" +
+      "mageUrl\030\006 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(\t\022\014\n\004" +
+      "sort\030\010 \001(\005\022\020\n\010propType\030\t \001(\005\022\016\n\006region\030\n" +
+      " \001(\005\022\t\n\001v\030\013 \001(\005\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010labe" +
+      "lUrl\030\r \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\022\n\nenBannerI" +
+      "d\030\017 \001(\005\022\022\n\narBannerId\030\020 \001(\005\022\030\n\020micPrevie" +
+      "wsfxUrl\030\021 \001(\t\022\020\n\010iconType\030\022 \001(\005\022\020\n\010giftT" +
+      "ype\030\023 \001(\005\022\023\n\013effectsType\030\024 \001(\005\022\023\n\013unLock" +
+      "Level\030\025 \001(\005\022\022\n\nconfigType\030\026 \001(\005\022\023\n\013fGrad" +
+      "eLevel\030\027 \001(\005\022\023\n\013fTriggerNum\030\030 \001(\005\022\020\n\010fTh" +
+      "emeId\030\031 \001(\005\022\024\n\014fColorChange\030\032 \001(\005\"\026\n\024Min" +
+      "eLorDomainRequest\"n\n\022MineLorDomainReply\022" +
       "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
       " \001(\0132+.roomWebApi.GetUserProfileCardList" +
-      "ReplyData\"x\n\034RoomMemberTaskBonusCardRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
-      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
-      "stReplyData\"\200\001\n$GetKnaspsackRoomPropsLis" +
-      "tByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
-      "ofileCardListReplyData\"4\n\024RoomPermitDefR" +
-      "equest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"n\n\022" +
-      "RoomPermitDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
-      "UserProfileCardListReplyData\"Y\n\016RoomPass" +
-      "essReq\022\016\n\006roomId\030\001 \001(\003\022\016\n\006userId\030\002 \001(\003\022\016" +
-      "\n\006taskId\030\003 \001(\003\022\027\n\017expireTimestamp\030\004 \001(\005\"" +
-      "l\n\020RoomPassessReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "ReplyData\"P\n\016MicWaveRequest\022\014\n\004type\030\001 \001(" +
+      "\005\022\022\n\neffectType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007la" +
+      "belid\030\004 \001(\005\"E\n\026RoomCenterDefBoolReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001" +
+      "(\010\"V\n\020ExtensionRequest\022\r\n\005value\030\001 \001(\005\022\025\n" +
+      "\rextensionType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007lab" +
+      "elid\030\004 \001(\005\"H\n\024RoomCenterDefRequest\022\022\n\nef" +
+      "fectType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
+      " \001(\005\"D\n\025RoomCenterIntDefReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\021\n\017Ro" +
+      "omActHRequest\"i\n\rRoomActHReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
+      "omWebApi.GetUserProfileCardListReplyData" +
+      "\"k\n\017RoomActDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
       "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
-      "tUserProfileCardListReplyData\"\021\n\017Passess" +
-      "TaskList\"\r\n\013PassessTask\"N\n\036UsedProfileCa" +
-      "rdByShopIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val" +
-      "\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"y\n\034UsedProfileCa" +
-      "rdByShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\022:\n\004data\030\003 \001(\0132,.roomWebApi.UsedPr" +
-      "ofileCardByShopIdReplyData\"\"\n UsedProfil" +
-      "eCardByShopIdReplyData\"w\n\033BuyProfileCard" +
-      "ByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.BuyProfi" +
-      "leCardByUserIdReplyData\"!\n\037BuyProfileCar" +
-      "dByUserIdReplyData\"p\n\035BuyProfileCardByUs" +
-      "erIdRequest\022\016\n\006shopId\030\001 \001(\005\022\023\n\013useDiscou" +
-      "nt\030\002 \001(\005\022\030\n\020useRoyalDiscount\030\003 \001(\005\022\020\n\010co" +
-      "uponId\030\004 \001(\005\"H\n&UseKnaspsackRoomPropsLis" +
-      "tByUserRequest\022\016\n\006propId\030\001 \001(\003\022\016\n\006roomId" +
-      "\030\002 \001(\003\"\201\001\n ShowRoomInternettrafficInfoRe" +
-      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022>\n\004da" +
-      "ta\030\003 \001(\01320.roomWebApi.ShowRoomInternettr" +
-      "afficInfoReplyData\"&\n$ShowRoomInternettr" +
-      "afficInfoReplyData\"c\n\021MyRoomIncomeReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003" +
-      " \001(\0132!.roomWebApi.MyRoomIncomeReplyData\"" +
-      "d\n\025MyRoomIncomeReplyData\0223\n\004data\030\001 \003(\0132%" +
-      ".roomWebApi.MyRoomIncomeReplyDataItem\022\026\n" +
-      "\016additionalData\030\002 \001(\003\"\201\001\n\031MyRoomIncomeRe" +
-      "plyDataItem\022\022\n\nincomeType\030\001 \001(\005\022\024\n\014incom" +
-      "eRoomId\030\002 \001(\003\022\024\n\014incomeAmount\030\003 \001(\003\022\023\n\013i" +
-      "ncomeState\030\004 \001(\005\022\017\n\007getTime\030\005 \001(\003\"G\n\032Roo" +
-      "mGeneralSettingsRequest\022\023\n\013settingType\030\001" +
-      " \001(\005\022\024\n\014settingValue\030\002 \001(\005\"b\n\035GetRoomGen" +
-      "eralSettingsRequest\022\023\n\013settingType\030\001 \001(\005" +
-      "\022\016\n\006roomId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid" +
-      "\030\004 \001(\005\"w\n\033GetRoomGeneralSettingsReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001" +
-      "(\0132+.roomWebApi.GetRoomGeneralSettingsRe" +
-      "plyData\"!\n\037GetRoomGeneralSettingsReplyDa" +
-      "ta\"\031\n\027RoomGeneralSettingsInfo\"k\n\025GetLink" +
-      "whitelistReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\0223\n\004data\030\003 \001(\0132%.roomWebApi.GetLink" +
-      "whitelistReplyData\"\033\n\031GetLinkwhitelistRe" +
-      "plyData\"u\n#GeneralUseKnaspsackRoomPropsR" +
-      "equest\022\016\n\006propId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\022\020" +
-      "\n\010propType\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid" +
-      "\030\005 \001(\005\"]\n\016ClassDataReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebA" +
-      "pi.ClassDataReplyData\"\024\n\022ClassDataReplyD" +
-      "ata\"\032\n\030ClassDataReplyDataSetTop\"p\n\024RoomT" +
-      "opicSquareReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
-      "rProfileCardListReplyData\"v\n\032RoomTopicSq" +
-      "uareDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message" +
-      "\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUse" +
-      "rProfileCardListReplyData\"\242\001\n%ImagecSync" +
-      "hronizationDetectionRequest\022I\n\014businessT" +
-      "ype\030\001 \001(\01623.roomenum.EnumUpLoadBucketTyp" +
-      "e.EnumUpLoadBucketType\022\020\n\010imageUrl\030\002 \001(\t" +
-      "\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"?\n\016Countr" +
-      "yRequest\022\017\n\007version\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017" +
-      "\n\007labelid\030\003 \001(\005\";\n\014CountryReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"`\n\022" +
-      "CountryDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\022\014\n\004data\030\003 \003(\005\022\017\n\007version\030\004 \001(\003" +
-      "\022\014\n\004list\030\005 \001(\005\"z\n\020CountryInfoReply\022\024\n\014be" +
-      "longRegion\030\006 \001(\005\022\021\n\tcountryId\030\002 \001(\005\022\023\n\013c" +
-      "ountryName\030\003 \001(\t\022\016\n\006hotIco\030\004 \001(\005\022\n\n\002id\030\001" +
-      " \001(\005\022\014\n\004sort\030\005 \001(\005\"o\n\027RoomGiftDialogInit" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004" +
-      "data\030\003 \001(\0132\'.roomWebApi.RoomGiftDialogIn" +
-      "itDataReply\"H\n\033RoomGiftDialogInitDataRep" +
-      "ly\022)\n\004tops\030\001 \003(\0132\033.roomWebApi.GiftExtend" +
-      "Reply\"M\n\017GiftExtendReply\022\016\n\006giftId\030\001 \001(\005" +
-      "\022*\n\010rankings\030\002 \003(\0132\030.roomWebApi.RankingR" +
-      "eply\"Q\n\014RankingReply\022\016\n\006avatar\030\003 \001(\t\022\017\n\007" +
-      "ranking\030\004 \001(\005\022\016\n\006userid\030\002 \001(\003\022\020\n\010usernam" +
-      "e\030\001 \001(\t\"I\n\031GetRoomKeyWordListRequest\022\016\n\006" +
-      "roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001" +
-      "(\005\"o\n\027GetRoomKeyWordListReply\022\014\n\004code\030\001 " +
-      "\001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roo" +
-      "mWebApi.GetRoomKeyWordListReplyData\"\217\001\n\033" +
-      "GetRoomKeyWordListReplyData\0229\n\004data\030\001 \003(" +
+      "tUserProfileCardListReplyData\"B\n\023RoomAct" +
+      "DefBoolReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\022\014\n\004data\030\003 \001(\010\"=\n\021RoomActSubRequest\022\n" +
+      "\n\002id\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005" +
+      "\"B\n\023RoomActBarIdRequest\022\r\n\005barId\030\001 \001(\003\022\013" +
+      "\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"k\n\017RoomActM" +
+      "sgReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
+      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
+      "CardListReplyData\"\224\003\n\023RoomActMsgDataRepl" +
+      "y\022\034\n\024roomIsCreateActivity\030\001 \001(\010\022\021\n\tisNot" +
+      "iced\030\002 \001(\010\022\023\n\013fActivityID\030\003 \001(\003\022\020\n\010fEndT" +
+      "ime\030\004 \001(\003\022\022\n\nfStartTime\030\005 \001(\003\022\017\n\007fTypeID" +
+      "\030\006 \001(\005\022\025\n\rfSubscribeNum\030\007 \001(\005\022\017\n\007fRoomId" +
+      "\030\010 \001(\003\022\016\n\006fTitle\030\t \001(\t\022\016\n\006fImage\030\n \001(\t\022\r" +
+      "\n\005fDesc\030\013 \001(\t\022\r\n\005fType\030\014 \001(\005\022\020\n\010fBarName" +
+      "\030\r \001(\t\022\021\n\tcountryId\030\016 \001(\005\022\020\n\010barImage\030\017 " +
+      "\001(\t\022\016\n\006barIdx\030\020 \001(\003\022\024\n\014roomServerIP\030\021 \001(" +
+      "\t\022\027\n\017fActivityStatus\030\022 \001(\005\022\017\n\007ownerID\030\023 " +
+      "\001(\003\022\023\n\013isSubscribe\030\024 \001(\010\"/\n\017RoomHallRequ" +
+      "est\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"i\n\rRoo" +
+      "mHallReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
+      "ileCardListReplyData\"K\n\030RoomHallSessionI" +
+      "dRequest\022\021\n\tsessionId\030\001 \001(\t\022\013\n\003val\030\002 \001(\005" +
+      "\022\017\n\007labelid\030\003 \001(\005\"n\n\022RoomHallPointReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
+      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
+      "ReplyData\"\237\001\n\026RoomHallPointItemReply\022\016\n\006" +
+      "userid\030\001 \001(\003\022\021\n\tsessionId\030\002 \001(\t\022\024\n\014isSho" +
+      "wRedDot\030\003 \001(\010\022\026\n\016regressActType\030\004 \001(\005\0224\n" +
+      "\nregressAct\030\005 \001(\0132 .roomWebApi.RegressAc" +
+      "tivityReply\"\216\001\n\024RegressActivityReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
       "\0132+.roomWebApi.GetUserProfileCardListRep" +
-      "lyData\022\014\n\004list\030\002 \001(\005\022\026\n\016additionalData\030\003" +
-      " \001(\005\022\017\n\007current\030\004 \003(\005\"\221\001\n\037GetRoomKeyWord" +
-      "ListReplyDataItem\022\n\n\002id\030\001 \001(\005\022\017\n\007keyWord" +
-      "\030\002 \001(\t\022\024\n\014identityType\030\003 \001(\005\022\013\n\003idx\030\004 \001(" +
-      "\005\022\020\n\010userName\030\005 \001(\t\022\016\n\006userId\030\006 \001(\003\022\014\n\004l" +
-      "ist\030\007 \001(\005\"S\n\022RoomKeyWordRequest\022\016\n\006roomI" +
-      "d\030\001 \001(\003\022\017\n\007keyWord\030\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017\n" +
-      "\007labelid\030\004 \001(\005\"g\n\023SetRoomKeyWordReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0221\n\004data\030\003 \001" +
-      "(\0132#.roomWebApi.SetRoomKeyWordReplyData\"" +
-      "T\n\027SetRoomKeyWordReplyData\0229\n\004data\030\001 \001(\013" +
-      "2+.roomWebApi.GetUserProfileCardListRepl" +
-      "yData\"T\n\030DeleteRoomKeyWordRequest\022\016\n\006roo" +
-      "mId\030\001 \001(\003\022\n\n\002id\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007la" +
-      "belid\030\004 \001(\005\"v\n\032PrivateTagPropConfigsRepl" +
-      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
-      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
-      "stReplyData\"\221\001\n\027PrivateTagPropConfReply\022" +
-      "\022\n\nconfigType\030\001 \001(\005\022\021\n\ttagEnName\030\002 \001(\t\022\021" +
-      "\n\ttagArName\030\003 \001(\t\022<\n\tpropConfs\030\004 \003(\0132).r" +
-      "oomWebApi.PrivateTagPropConfDetailReply\"" +
-      "y\n\035PrivateTagPropConfDetailReply\022\014\n\004code" +
+      "lyData\022\014\n\004from\030\004 \001(\003\022\016\n\006return\030\005 \001(\005\"w\n\033" +
+      "RoomHallRedPointDialogReply\022\014\n\004code\030\001 \001(" +
+      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
+      "ebApi.GetUserProfileCardListReplyData\"{\n" +
+      "\037RoomHallRedPointDialogItemReply\022\014\n\004code" +
       "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
       "roomWebApi.GetUserProfileCardListReplyDa" +
-      "ta\"z\n\037GetGiftRedPacketListByUserReply\022\014\n" +
-      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004data\030\003 \001" +
-      "(\0132*.roomWebApi.GetGiftRedPacketListByUs" +
-      "erData\" \n\036GetGiftRedPacketListByUserData" +
-      "\"\021\n\017ExRedPacketInfo\"W\n\017ExRedPacketGift\022\n" +
-      "\n\002id\030\001 \001(\005\022\013\n\003num\030\002 \001(\005\022\013\n\003url\030\003 \001(\t\022\016\n\006" +
-      "enName\030\004 \001(\t\022\016\n\006arName\030\005 \001(\t\"p\n\026INRoomSp" +
-      "ecialPriceData\022\n\n\002id\030\001 \001(\005\022\r\n\005price\030\002 \001(" +
-      "\005\022\020\n\010timeLong\030\003 \001(\005\022\026\n\016promotionPrice\030\004 " +
-      "\001(\005\022\021\n\tlimitDays\030\005 \001(\005\"\260\004\n\031PropConfigLis" +
-      "tReplyDataV2\022\022\n\narBannerId\030\020 \001(\005\022\021\n\tarbi" +
-      "cName\030\003 \001(\t\022\022\n\nconfigType\030\026 \001(\005\022\023\n\013effec" +
-      "tsType\030\024 \001(\005\022\022\n\nenBannerId\030\017 \001(\005\022\024\n\014fCol" +
-      "orChange\030\031 \001(\005\022\020\n\010fThemeId\030\030 \001(\005\022\020\n\010gift" +
-      "Type\030\023 \001(\005\0229\n\ngradeProps\030\027 \003(\0132%.roomWeb" +
-      "Api.GradeLevelPropConfigReply\022\017\n\007hintMsg" +
-      "\030\014 \001(\t\022\020\n\010iconType\030\022 \001(\005\022\020\n\010imageUrl\030\006 \001" +
-      "(\t\022\017\n\007isCombo\030\016 \001(\010\022\020\n\010labelUrl\030\r \001(\t\022\030\n" +
-      "\020micPreviewsfxUrl\030\021 \001(\t\022\014\n\004name\030\002 \001(\t\022\025\n" +
-      "\rpreviewSfxUrl\030\007 \001(\t\022\r\n\005price\030\004 \001(\005\022\016\n\006p" +
-      "ropId\030\001 \001(\005\022\020\n\010propType\030\t \001(\005\022\016\n\006region\030" +
-      "\n \001(\005\022\014\n\004sort\030\010 \001(\005\022\r\n\005state\030\005 \001(\005\022\022\n\nta" +
-      "gArbName\030\033 \001(\t\022\021\n\ttagEnName\030\032 \001(\t\022\023\n\013unL" +
-      "ockLevel\030\025 \001(\005\022\t\n\001v\030\013 \001(\005\"\220\001\n\030RoomMoreSe" +
-      "ttingReplyData\022A\n\017assembleMembers\030\001 \001(\0132" +
-      "(.roomuser.RoomMoreSettingAssembleMember" +
-      "s\0221\n\007pwdRoom\030\002 \001(\0132 .roomuser.RoomMoreSe" +
-      "ttingPwdRoomB\032\n\021com.norrira.protoB\003ApiP\001" +
-      "b\006proto3"
+      "ta\"\205\001\n\030HallUserFlyBackRoomReply\022\r\n\005barId" +
+      "\030\001 \001(\003\022\016\n\006barIdx\030\002 \001(\003\022\017\n\007barName\030\003 \001(\t\022" +
+      "\020\n\010barLevel\030\004 \001(\005\022\024\n\014roomServerIp\030\005 \001(\t\022" +
+      "\021\n\tsessionId\030\006 \001(\t\"\244\001\n\024HallUserFlyBackRe" +
+      "ply\022\016\n\006propId\030\001 \001(\003\022\020\n\010propName\030\002 \001(\t\022\017\n" +
+      "\007propNum\030\003 \001(\005\022\024\n\014propTimeLong\030\004 \001(\003\022\017\n\007" +
+      "textMsg\030\005 \001(\t\022\017\n\007propUrl\030\006 \001(\t\022\016\n\006region" +
+      "\030\007 \001(\005\022\021\n\ttextTitle\030\010 \001(\t\".\n\016RoomComRequ" +
+      "est\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"h\n\014Roo" +
+      "mComReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
+      "leCardListReplyData\"\017\n\rRoomIdRequest\"W\n\026" +
+      "RoomComShortUrlRequest\022\017\n\007eventId\030\001 \001(\005\022" +
+      "\016\n\006roomId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030" +
+      "\004 \001(\005\"R\n\037RoomComRoomMsgByShareUrlRequest" +
+      "\022\021\n\tshareCode\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labe" +
+      "lid\030\003 \001(\005\"B\n\023RoomComDefBoolReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\010\"k\n" +
+      "\017RoomComDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
+      "erProfileCardListReplyData\"L\n\035RoomComRoo" +
+      "mMsgByShareUrlReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"P\n!RoomComRoomM" +
+      "sgByShareUrlItemReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\022\014\n\004data\030\003 \001(\t\"\027\n\025RoomHandle" +
+      "ListReplyV2\"Y\n\016RoomListDetail\022\016\n\006isLast\030" +
+      "\002 \001(\010\0227\n\010roomList\030\001 \003(\0132%.roomWebApi.Roo" +
+      "mHandleListDetailReply\"\246\001\n\024RoomRecommend" +
+      "Request\022\016\n\006roomId\030\001 \001(\003\0227\n\006opType\030\002 \001(\0162" +
+      "\'.roomWebApi.RoomRecommendRequest.OpType" +
+      "\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\'\n\006OpType" +
+      "\022\t\n\005Query\020\000\022\007\n\003Set\020\001\022\t\n\005Unset\020\002\"`\n\022RoomR" +
+      "ecommendReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\022+\n\004data\030\003 \001(\0132\035.roomWebApi.RoomReco" +
+      "mmendData\"#\n\021RoomRecommendData\022\016\n\006roomId" +
+      "\030\001 \001(\003\"Y\n\034MemberCenterUnJoinBarRequest\022\r" +
+      "\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\013\n\003val\030\003 \001(\005" +
+      "\022\017\n\007labelid\030\004 \001(\005\"s\n\027UserFollowedOrJoinR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
+      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
+      "dListReplyData\"w\n\033UserFollowedOrJoinData" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004" +
+      "data\030\003 \001(\0132+.roomWebApi.GetUserProfileCa" +
+      "rdListReplyData\"R\n\037RoomComInquireUserInR" +
+      "oomRequest\022\021\n\tfriendUid\030\001 \001(\003\022\013\n\003val\030\002 \001" +
+      "(\005\022\017\n\007labelid\030\003 \001(\005\"y\n\035RoomComInquireUse" +
+      "rInRoomReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
+      "ofileCardListReplyData\"}\n!RoomComInquire" +
+      "UserInRoomDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
+      "tUserProfileCardListReplyData\"\030\n\026PicQini" +
+      "uUpTokenRequest\"\025\n\023PicQiniuUpTokenData\"\021" +
+      "\n\017PicQiNiuRequest\"i\n\rPicQiNiuReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
+      "+.roomWebApi.GetUserProfileCardListReply" +
+      "Data\"H\n\031RecommendCountryHeatReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"\021" +
+      "\n\017CountryHotSortM\"f\n\023RoomComShareRequest" +
+      "\022\r\n\005barId\030\001 \001(\003\022\014\n\004type\030\002 \001(\005\022\024\n\014isFreeP" +
+      "assRm\030\003 \001(\010\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(" +
+      "\005\"s\n\027RoomComPropSfxListReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
+      "WebApi.GetUserProfileCardListReplyData\"w" +
+      "\n\033RoomComPropSfxListDataReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roo" +
+      "mWebApi.GetUserProfileCardListReplyData\"" +
+      "u\n\031RoomComDetailPropSfxReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
+      "WebApi.GetUserProfileCardListReplyData\"P" +
+      "\n\037RoomComDetailPropSfxStatusReply\022\030\n\020isL" +
+      "aunchDownload\030\001 \001(\010\022\023\n\013propVersion\030\002 \001(\005" +
+      "\"9\n\031GetUserCountryCodeRequest\022\013\n\003val\030\001 \001" +
+      "(\005\022\017\n\007labelid\030\002 \001(\005\"F\n\027GetUserCountryCod" +
+      "eReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022\014\n" +
+      "\004data\030\003 \001(\005\"\034\n\032RoomServiceDefBarIdReques" +
+      "t\"z\n\036RoomServiceMgCardRedPointReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
+      "2+.roomWebApi.GetUserProfileCardListRepl" +
+      "yData\"~\n\"RoomServiceMgCardRedPointDataRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
+      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
+      "ListReplyData\"r\n\026TagPropConfigListReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003" +
+      " \001(\0132+.roomWebApi.GetUserProfileCardList" +
+      "ReplyData\"\220\001\n\026TagPropConfigDataReply\022\022\n\n" +
+      "configType\030\001 \001(\005\022\021\n\ttagEnName\030\002 \001(\t\022\022\n\nt" +
+      "agArbName\030\003 \001(\t\022;\n\tpropConfs\030\004 \003(\0132(.roo" +
+      "mWebApi.TagPropConfigListDetailReply\"\302\004\n" +
+      "\034TagPropConfigListDetailReply\022\016\n\006propId\030" +
+      "\001 \001(\005\022\014\n\004name\030\002 \001(\t\022\021\n\tarbicName\030\003 \001(\t\022\r" +
+      "\n\005price\030\004 \001(\005\022\r\n\005state\030\005 \001(\005\022\020\n\010imageUrl" +
+      "\030\006 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(\t\022\014\n\004sort\030\010 " +
+      "\001(\005\022\020\n\010propType\030\t \001(\005\022\016\n\006region\030\n \001(\005\022\t\n" +
+      "\001v\030\013 \001(\005\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010labelUrl\030\r " +
+      "\001(\t\022\017\n\007isCombo\030\016 \001(\010\022\022\n\nenBannerId\030\017 \001(\005" +
+      "\022\022\n\narBannerId\030\020 \001(\005\022\030\n\020micPreviewsfxUrl" +
+      "\030\021 \001(\t\022\020\n\010iconType\030\022 \001(\005\022\020\n\010giftType\030\023 \001" +
+      "(\005\022\023\n\013effectsType\030\024 \001(\005\022\023\n\013unLockLevel\030\025" +
+      " \001(\005\022\022\n\nconfigType\030\026 \001(\005\0229\n\ngradeProps\030\027" +
+      " \003(\0132%.roomWebApi.GradeLevelPropConfigRe" +
+      "ply\022\020\n\010fThemeId\030\030 \001(\005\022\024\n\014fColorChange\030\031 " +
+      "\001(\005\022\020\n\010fExtType\030\032 \001(\005\022\016\n\006fExtId\030\033 \001(\005\022\022\n" +
+      "\nfHeadCount\030\034 \001(\005\"J\n\026NotAcquireThemeRequ" +
+      "est\022\022\n\nshopLvType\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007" +
+      "labelid\030\003 \001(\005\"d\n\024NotAcquireThemeReply\022\014\n" +
+      "\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022-\n\004data\030\003 \003" +
+      "(\0132\037.roomWebApi.NotAcquireThemeData\"t\n\023N" +
+      "otAcquireThemeData\022\030\n\020classificateName\030\001" +
+      " \001(\t\022\026\n\016classificateId\030\002 \001(\005\022+\n\010dataList" +
+      "\030\003 \003(\0132\031.roomWebApi.RoomThemeData\"\335\003\n\rRo" +
+      "omThemeData\022\020\n\010activeId\030\025 \001(\005\022\021\n\tactiveU" +
+      "rl\030\020 \001(\t\022\024\n\014activityDesc\030\021 \001(\t\022\024\n\014activi" +
+      "tyName\030\003 \001(\t\022\016\n\006canBuy\030\006 \001(\005\022\034\n\024discount" +
+      "ExpTimestamp\030\016 \001(\003\022\023\n\013getShopTime\030\024 \001(\003\022" +
+      "\016\n\006gifUrl\030\005 \001(\t\022\026\n\016isActivityShop\030\017 \001(\010\022" +
+      "\023\n\013isTopicSuit\030\014 \001(\005\022\017\n\007labelId\030\010 \001(\005\022\021\n" +
+      "\tlabelName\030\t \001(\t\022\020\n\010labelUrl\030\n \001(\t\022\021\n\tli" +
+      "mitDays\030\002 \001(\005\022\016\n\006picUrl\030\004 \001(\t\022!\n\031royalDi" +
+      "scountExpTimestamp\030\023 \001(\003\022+\n\010shopData\030\022 \003" +
+      "(\0132\031.roomWebApi.shopPriceData\022\030\n\020shopLvT" +
+      "ypeExtend\030\013 \001(\005\022\020\n\010shopName\030\001 \001(\t\022\024\n\014top" +
+      "icSuitUrl\030\r \001(\t\022\020\n\010videoUrl\030\007 \001(\t\"\017\n\rsho" +
+      "pPriceData\"=\n\035GetUserProfileCardListRequ" +
+      "est\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"y\n\034Get" +
+      "NUserProfileCardListReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\022:\n\004data\030\003 \001(\0132,.roomWeb" +
+      "Api.GetNUserProfileCardListReplyData\"u\n " +
+      "GetNUserProfileCardListReplyData\022\026\n\016addi" +
+      "tionalData\030\002 \001(\005\0229\n\004data\030\001 \003(\0132+.roomWeb" +
+      "Api.GetUserProfileCardListReplyData\"\203\004\n\037" +
+      "GetUserProfileCardListReplyData\022\016\n\006shopI" +
+      "d\030\001 \001(\005\022\020\n\010shopName\030\002 \001(\t\022\r\n\005price\030\003 \001(\005" +
+      "\022\016\n\006picUrl\030\004 \001(\t\022\016\n\006gifUrl\030\005 \001(\t\022\020\n\010time" +
+      "Long\030\006 \001(\005\022\026\n\016promotionPrice\030\007 \001(\005\022\016\n\006ca" +
+      "nBuy\030\010 \001(\005\022\020\n\010shopType\030\t \001(\005\022\026\n\016shopType" +
+      "Extend\030\n \001(\005\022\017\n\007quality\030\013 \001(\005\022\017\n\007labelId" +
+      "\030\014 \001(\005\022\021\n\tlabelName\030\r \001(\t\022\020\n\010labelUrl\030\016 " +
+      "\001(\t\022\020\n\010isObtain\030\017 \001(\005\022\r\n\005state\030\020 \001(\005\022\034\n\024" +
+      "discountExpTimestamp\030\021 \001(\003\022\021\n\tlimitDays\030" +
+      "\022 \001(\005\022\023\n\013description\030\023 \001(\t\022\021\n\tactiveUrl\030" +
+      "\024 \001(\t\022!\n\031royalDiscountExpTimestamp\030\025 \001(\003" +
+      "\022\020\n\010activeId\030\026 \001(\005\022\037\n\027activityCouponCanB" +
+      "eUsed\030\027 \001(\010\022\024\n\014shopTabLabel\030\030 \001(\t\"K\n\031Get" +
+      "ShopLabelConfigRequest\022\020\n\010shopType\030\001 \001(\005" +
+      "\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\027GetSho" +
+      "pLabelConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi.GetS" +
+      "hopLabelConfigReplyData\"\035\n\033GetShopLabelC" +
+      "onfigReplyData\"\022\n\020RoomDefIdRequest\"u\n\031Ro" +
+      "omPermitTaskExpectReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
+      "i.GetUserProfileCardListReplyData\"y\n\035Roo" +
+      "mPermitTaskExpectDataReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
+      "bApi.GetUserProfileCardListReplyData\"\020\n\016" +
+      "RoomExtRequest\"7\n\010IntReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"l\n\020RoomS" +
+      "ettingReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
+      "fileCardListReplyData\"S\n\022RoomSettingRequ" +
+      "est\022\016\n\006roomId\030\001 \001(\003\022\017\n\007barType\030\002 \001(\005\022\013\n\003" +
+      "val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"\262\001\n\026RoomSetti" +
+      "ngDetailReply\022\033\n\023roomMemberAutoClean\030\001 \001" +
+      "(\005\022\027\n\017fMessageTracing\030\002 \001(\005\022\021\n\twaterfall" +
+      "\030\003 \001(\005\022\022\n\nwelcomeMsg\030\004 \001(\t\022\027\n\017welcomeMsg" +
+      "State\030\005 \001(\005\022\"\n\032welcomeMsgNextEditableTim" +
+      "e\030\006 \001(\003\"g\n\021RoomExtOptRequest\022\016\n\006roomId\030\001" +
+      " \001(\003\022\025\n\rextensionType\030\002 \001(\005\022\r\n\005value\030\003 \001" +
+      "(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"k\n\025SetS" +
+      "upportRoomRequest\022\016\n\006userId\030\001 \001(\003\022\017\n\007roo" +
+      "mIds\030\002 \003(\003\022\023\n\013operateType\030\003 \001(\005\022\013\n\003val\030\004" +
+      " \001(\005\022\017\n\007labelid\030\005 \001(\005\"N\n\036GetUserSupportR" +
+      "oomInfosRequest\022\016\n\006userId\030\001 \001(\003\022\013\n\003val\030\002" +
+      " \001(\005\022\017\n\007labelid\030\003 \001(\005\"r\n\033GetUserSupportR" +
+      "oomInfoDeply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0224\n\004data\030\003 \003(\0132&.roomWebApi.GetUserSu" +
+      "pportRoomInfoData\"\211\001\n\032GetUserSupportRoom" +
+      "InfoData\022\022\n\nroomOnline\030\001 \001(\005\022\020\n\010roomName" +
+      "\030\002 \001(\t\022\021\n\troomImage\030\003 \001(\t\022\021\n\troomLevel\030\004" +
+      " \001(\005\022\016\n\006roomId\030\005 \001(\003\022\017\n\007roomIdx\030\006 \001(\003\"\230\001" +
+      "\n\022UploadTokenRequest\022A\n\004type\030\001 \001(\01623.roo" +
+      "menum.EnumUpLoadBucketType.EnumUpLoadBuc" +
+      "ketType\022\016\n\006userId\030\002 \001(\003\022\021\n\timageType\030\003 \001" +
+      "(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"\\\n\020Uplo" +
+      "adTokenReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\022)\n\004data\030\003 \001(\0132\033.roomWebApi.UploadTok" +
+      "enData\"\271\001\n\017UploadTokenData\022\020\n\010fileName\030\001" +
+      " \001(\t\022\017\n\007upToken\030\002 \001(\t\022\022\n\nupLoadType\030\003 \001(" +
+      "\005\022\014\n\004host\030\004 \001(\t\022\016\n\006policy\030\005 \001(\t\022\021\n\tsigna" +
+      "ture\030\006 \001(\t\022\022\n\ncredential\030\007 \001(\t\022\026\n\016expira" +
+      "tionDate\030\010 \001(\t\022\022\n\nconditions\030\t \001(\t\"c\n\037Ge" +
+      "tBarRecentlyOnlineInfoRequest\022\021\n\tpageInd" +
+      "ex\030\001 \001(\005\022\017\n\007roomIds\030\002 \003(\003\022\013\n\003val\030\003 \001(\005\022\017" +
+      "\n\007labelid\030\004 \001(\005\"w\n\033RecommendedPreviewLis" +
+      "tReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
+      "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
+      "ardListReplyData\"}\n!RecommendedPreviewDe" +
+      "tailListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
+      "rofileCardListReplyData\";\n\033GetINRoomSpec" +
+      "ialListRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002" +
+      " \001(\005\"s\n\031GetINRoomSpecialListReply\022\014\n\004cod" +
+      "e\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0227\n\004data\030\003 \001(\0132)" +
+      ".roomWebApi.GetINRoomSpecialListReplyDat" +
+      "a\"\037\n\035GetINRoomSpecialListReplyItem\"\037\n\035Ge" +
+      "tINRoomSpecialListReplyData\"r\n\037BuyINRoom" +
+      "SpecialByUserIdRequest\022\016\n\006shopId\030\001 \001(\005\022\023" +
+      "\n\013useDiscount\030\002 \001(\005\022\030\n\020useRoyalDiscount\030" +
+      "\003 \001(\005\022\020\n\010couponId\030\004 \001(\005\"{\n\035BuyINRoomSpec" +
+      "ialByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\022;\n\004data\030\003 \001(\0132-.roomWebApi.BuyIN" +
+      "RoomSpecialByUserIdReplyData\"#\n!BuyINRoo" +
+      "mSpecialByUserIdReplyData\"P\n UsedINRoomS" +
+      "pecialByUserIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n" +
+      "\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"z\n\036UsedINRoo" +
+      "mSpecialByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
+      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
+      "GetUserProfileCardListReplyData\"V\n\027RoomP" +
+      "lacementOptRequest\022\r\n\005barId\030\001 \001(\003\022\016\n\006opt" +
+      "Val\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"" +
+      "7\n\027EmptyCustomThemeRequest\022\013\n\003val\030\001 \001(\005\022" +
+      "\017\n\007labelid\030\002 \001(\005\"\202\001\n#GetRoomCustomThemeL" +
+      "istbyUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\022<\n\004data\030\003 \003(\0132..roomWebApi.GetRo" +
+      "omCustomThemeListbyUserIdData\"y\n\"GetRoom" +
+      "CustomThemeListbyUserIdData\022\021\n\timgStatus" +
+      "\030\004 \001(\005\022\016\n\006isUsed\030\005 \001(\005\022\016\n\006picUrl\030\002 \001(\t\022\016" +
+      "\n\006shopId\030\001 \001(\005\022\020\n\010timeLong\030\003 \001(\003\"R\n\"Comm" +
+      "onRoomCustomThemeShopIdRequest\022\016\n\006shopId" +
+      "\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"|\n " +
+      "CommonRoomCustomThemeShopIdReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
+      "roomWebApi.GetUserProfileCardListReplyDa" +
+      "ta\"g\n\031UploadFinishHandleRequest\022\n\n\002id\030\001 " +
+      "\001(\003\022\016\n\006upType\030\002 \001(\005\022\020\n\010imageUrl\030\003 \001(\t\022\013\n" +
+      "\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"[\n\025InitShopC" +
+      "onfigRequest\022\017\n\007version\030\001 \001(\003\022\023\n\013version",
+      "Time\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005" +
+      "\"g\n\023InitShopConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebAp" +
+      "i.InitShopConfigReplyData\"}\n\027InitShopCon" +
+      "figReplyData\022\017\n\007version\030\001 \001(\003\022\023\n\013version" +
+      "Time\030\002 \001(\003\022<\n\013versionData\030\003 \003(\0132\'.roomWe" +
+      "bApi.InitShopConfigReplyDataItem\"\325\001\n\033Ini" +
+      "tShopConfigReplyDataItem\022\016\n\006shopId\030\001 \001(\005" +
+      "\022\016\n\006picUrl\030\002 \001(\t\022\016\n\006gifUrl\030\003 \001(\t\022\022\n\nshop" +
+      "LvType\030\004 \001(\005\022\030\n\020shopLvTypeExtend\030\005 \001(\005\022\020" +
+      "\n\010shopType\030\006 \001(\005\022\020\n\010videoUrl\030\007 \001(\t\022\020\n\010is" +
+      "Mirror\030\010 \001(\005\022\020\n\010arGIFUrl\030\t \001(\t\022\020\n\010arPicU" +
+      "rl\030\n \001(\t\"g\n\023RoomGiftPageRequest\022\r\n\005barId" +
+      "\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\020\n\010pageSize\030\003 " +
+      "\001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"m\n\021Roo" +
+      "mGiftListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
+      "ProfileCardListReplyData\"\336\001\n\025RoomGiftLis" +
+      "tItemReply\022\013\n\003uid\030\001 \001(\003\022\017\n\007headImg\030\002 \001(\t" +
+      "\022\020\n\010nickName\030\003 \001(\t\022\026\n\016sendTimeDiffer\030\004 \001" +
+      "(\003\022\017\n\007sendNum\030\005 \001(\005\022\022\n\nroyalLevel\030\006 \001(\005\022" +
+      "\014\n\004type\030\007 \001(\005\022\017\n\007propUrl\030\010 \001(\t\022\016\n\006propId" +
+      "\030\t \001(\005\022\022\n\nvisibility\030\n \001(\010\022\025\n\rnameAnimat" +
+      "ion\030\013 \001(\005\"Z\n*GetRoomCustomThemeListbyRoo" +
+      "mManagerRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002" +
+      " \001(\005\022\017\n\007labelid\030\003 \001(\005\"B\n\025RoomInitConfigR" +
+      "equest\022\013\n\003rid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labe" +
+      "lid\030\003 \001(\005\"o\n\023RoomInitConfigReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
+      "roomWebApi.GetUserProfileCardListReplyDa" +
+      "ta\"x\n\034GoInRoomGetCommonDetailReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
+      "+.roomWebApi.GetUserProfileCardListReply" +
+      "Data\"r\n\026PropTagHallStatusReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
+      "omWebApi.GetUserProfileCardListReplyData" +
+      "\"[\n\027RoomBuryingPointRequest\022\017\n\007message\030\001" +
+      " \001(\t\022\021\n\ttopicType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007" +
+      "labelid\030\004 \001(\005\"K\n\032RoomGiftDownLoadLogRequ" +
+      "est\022\017\n\007msginfo\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007lab" +
+      "elid\030\003 \001(\005\"P\n\034SetRoomWelcomeMessageReque" +
+      "st\022\022\n\nwelcomeMsg\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007l" +
+      "abelid\030\003 \001(\005\"u\n\032SetRoomWelcomeMessageRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004dat" +
+      "a\030\003 \001(\0132*.roomWebApi.SetRoomWelcomeMessa" +
+      "geReplyData\"q\n\036SetRoomWelcomeMessageRepl" +
+      "yData\022\022\n\nwelcomeMsg\030\001 \001(\t\022\027\n\017welcomeMsgS" +
+      "tate\030\002 \001(\005\022\"\n\032welcomeMsgNextEditableTime" +
+      "\030\003 \001(\003\"{\n\035InitRoomProductRedPpointReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022;\n\004data\030\003" +
+      " \001(\0132-.roomWebApi.InitRoomProductRedPpoi" +
+      "ntReplyData\"#\n!InitRoomProductRedPpointR" +
+      "eplyData\"k\n\024RoomSetupConfigReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0224\n\004data\030\003 \001(\0132&." +
+      "roomWebApi.RoomSetupConfigDetailReply\"\277\002" +
+      "\n\032RoomSetupConfigDetailReply\0228\n\014iconReso" +
+      "urce\030\001 \001(\0132\".roomWebApi.LikesIconResourc" +
+      "eReply\0229\n\017giftBoxResource\030\002 \001(\0132 .roomWe" +
+      "bApi.GiftBoxResourceReply\022@\n\017clubEntryEf" +
+      "fect\030\003 \003(\0132\'.roomWebApi.ClubEntrySpecial" +
+      "EffectReply\022;\n\020pelnoVelResource\030\004 \003(\0132!." +
+      "roomWebApi.PelnoVelResourceReply\022-\n\013spon" +
+      "sorList\030\005 \003(\0132\030.roomWebApi.SponsorReply\"" +
+      "\303\001\n\014SponsorReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
+      "erProfileCardListReplyData\022\027\n\017hasIconRes" +
+      "ource\030\004 \001(\010\022\013\n\003pId\030\005 \001(\005\022\016\n\006userId\030\006 \001(\003" +
+      "\022\020\n\010userName\030\007 \001(\t\022\021\n\theaderUrl\030\010 \001(\t\"\257\001" +
+      "\n\025PelnoVelResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
+      "i.GetUserProfileCardListReplyData\022\027\n\017has" +
+      "IconResource\030\004 \001(\010\022\016\n\006propId\030\005 \001(\005\022\023\n\013re" +
+      "sourceIds\030\006 \003(\005\"\253\001\n\026LikesIconResourceRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
+      "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
+      "istReplyData\022\014\n\004from\030\004 \001(\005\022\027\n\017hasIconRes" +
+      "ource\030\005 \001(\010\022\020\n\010iconUrls\030\006 \003(\t\"M\n\035GetGivi" +
+      "ngRoomThemeListRequest\022\016\n\006roomId\030\001 \001(\003\022\013" +
+      "\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"\357\001\n\024GiftBox" +
+      "ResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
+      "rofileCardListReplyData\022\025\n\rboxResourceId" +
+      "\030\004 \001(\005\022\016\n\006gifUrl\030\005 \001(\t\022\017\n\007labelId\030\006 \001(\005\022" +
+      "\r\n\005fSort\030\007 \001(\005\022\017\n\007iconUrl\030\010 \001(\t\022\014\n\004from\030" +
+      "\t \001(\005\022\027\n\017hasIconResource\030\n \001(\010\"t\n\030GiftBo" +
+      "xConfResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
+      "UserProfileCardListReplyData\"\325\001\n\033ClubEnt" +
+      "rySpecialEffectReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
+      "etUserProfileCardListReplyData\022\027\n\017hasIco" +
+      "nResource\030\004 \001(\010\022\022\n\nclubRating\030\005 \001(\005\022\013\n\003u" +
+      "rl\030\006 \001(\t\022\022\n\nresourceId\030\007 \001(\005\022\016\n\006region\030\010" +
+      " \001(\005\"s\n\027RoomDelayStatusMsgReply\022\014\n\004code\030" +
+      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
+      "oomWebApi.GetUserProfileCardListReplyDat" +
+      "a\"y\n\035RoomDelayStatusMsgDetailReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
+      "+.roomWebApi.GetUserProfileCardListReply" +
+      "Data\"x\n\034RoomMemberTaskBonusCardReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
+      "\0132+.roomWebApi.GetUserProfileCardListRep" +
+      "lyData\"\200\001\n$GetKnaspsackRoomPropsListByUs" +
+      "erReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
+      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
+      "CardListReplyData\"4\n\024RoomPermitDefReques" +
+      "t\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"n\n\022RoomP" +
+      "ermitDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
+      "rofileCardListReplyData\"Y\n\016RoomPassessRe" +
+      "q\022\016\n\006roomId\030\001 \001(\003\022\016\n\006userId\030\002 \001(\003\022\016\n\006tas" +
+      "kId\030\003 \001(\003\022\027\n\017expireTimestamp\030\004 \001(\005\"l\n\020Ro" +
+      "omPassessReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
+      "ProfileCardListReplyData\"\021\n\017PassessTaskL" +
+      "ist\"\r\n\013PassessTask\"N\n\036UsedProfileCardByS" +
+      "hopIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(" +
+      "\005\022\017\n\007labelid\030\003 \001(\005\"y\n\034UsedProfileCardByS" +
+      "hopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\022:\n\004data\030\003 \001(\0132,.roomWebApi.UsedProfile" +
+      "CardByShopIdReplyData\"\"\n UsedProfileCard" +
+      "ByShopIdReplyData\"w\n\033BuyProfileCardByUse" +
+      "rIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "9\n\004data\030\003 \001(\0132+.roomWebApi.BuyProfileCar" +
+      "dByUserIdReplyData\"!\n\037BuyProfileCardByUs" +
+      "erIdReplyData\"p\n\035BuyProfileCardByUserIdR" +
+      "equest\022\016\n\006shopId\030\001 \001(\005\022\023\n\013useDiscount\030\002 " +
+      "\001(\005\022\030\n\020useRoyalDiscount\030\003 \001(\005\022\020\n\010couponI" +
+      "d\030\004 \001(\005\"H\n&UseKnaspsackRoomPropsListByUs" +
+      "erRequest\022\016\n\006propId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(" +
+      "\003\"\201\001\n ShowRoomInternettrafficInfoReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022>\n\004data\030\003 " +
+      "\001(\01320.roomWebApi.ShowRoomInternettraffic" +
+      "InfoReplyData\"&\n$ShowRoomInternettraffic" +
+      "InfoReplyData\"c\n\021MyRoomIncomeReply\022\014\n\004co" +
+      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\0132" +
+      "!.roomWebApi.MyRoomIncomeReplyData\"d\n\025My" +
+      "RoomIncomeReplyData\0223\n\004data\030\001 \003(\0132%.room" +
+      "WebApi.MyRoomIncomeReplyDataItem\022\026\n\016addi" +
+      "tionalData\030\002 \001(\003\"\201\001\n\031MyRoomIncomeReplyDa" +
+      "taItem\022\022\n\nincomeType\030\001 \001(\005\022\024\n\014incomeRoom" +
+      "Id\030\002 \001(\003\022\024\n\014incomeAmount\030\003 \001(\003\022\023\n\013income" +
+      "State\030\004 \001(\005\022\017\n\007getTime\030\005 \001(\003\"G\n\032RoomGene" +
+      "ralSettingsRequest\022\023\n\013settingType\030\001 \001(\005\022" +
+      "\024\n\014settingValue\030\002 \001(\005\"b\n\035GetRoomGeneralS" +
+      "ettingsRequest\022\023\n\013settingType\030\001 \001(\005\022\016\n\006r" +
+      "oomId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(" +
+      "\005\"w\n\033GetRoomGeneralSettingsReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
+      "roomWebApi.GetRoomGeneralSettingsReplyDa" +
+      "ta\"!\n\037GetRoomGeneralSettingsReplyData\"\031\n" +
+      "\027RoomGeneralSettingsInfo\"k\n\025GetLinkwhite" +
+      "listReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\0223\n\004data\030\003 \001(\0132%.roomWebApi.GetLinkwhite" +
+      "listReplyData\"\033\n\031GetLinkwhitelistReplyDa" +
+      "ta\"u\n#GeneralUseKnaspsackRoomPropsReques" +
+      "t\022\016\n\006propId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\022\020\n\010pro" +
+      "pType\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(" +
+      "\005\"]\n\016ClassDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi.Cl" +
+      "assDataReplyData\"\024\n\022ClassDataReplyData\"\032" +
+      "\n\030ClassDataReplyDataSetTop\"p\n\024RoomTopicS" +
+      "quareReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
+      "ileCardListReplyData\"v\n\032RoomTopicSquareD" +
+      "etailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
+      "ileCardListReplyData\"\242\001\n%ImagecSynchroni" +
+      "zationDetectionRequest\022I\n\014businessType\030\001" +
+      " \001(\01623.roomenum.EnumUpLoadBucketType.Enu" +
+      "mUpLoadBucketType\022\020\n\010imageUrl\030\002 \001(\t\022\013\n\003v" +
+      "al\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"?\n\016CountryRequ" +
+      "est\022\017\n\007version\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007lab" +
+      "elid\030\003 \001(\005\"[\n\014CountryReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWe" +
+      "bApi.CountryDetailReply\"~\n\022CountryDetail" +
+      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022*\n\004" +
+      "data\030\003 \003(\0132\034.roomWebApi.CountryInfoReply" +
+      "\022\017\n\007version\030\004 \001(\003\022\014\n\004list\030\005 \001(\005\"z\n\020Count" +
+      "ryInfoReply\022\024\n\014belongRegion\030\006 \001(\005\022\021\n\tcou" +
+      "ntryId\030\002 \001(\005\022\023\n\013countryName\030\003 \001(\t\022\016\n\006hot" +
+      "Ico\030\004 \001(\005\022\n\n\002id\030\001 \001(\005\022\014\n\004sort\030\005 \001(\005\"o\n\027R" +
+      "oomGiftDialogInitReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi" +
+      ".RoomGiftDialogInitDataReply\"H\n\033RoomGift" +
+      "DialogInitDataReply\022)\n\004tops\030\001 \003(\0132\033.room" +
+      "WebApi.GiftExtendReply\"M\n\017GiftExtendRepl" +
+      "y\022\016\n\006giftId\030\001 \001(\005\022*\n\010rankings\030\002 \003(\0132\030.ro" +
+      "omWebApi.RankingReply\"Q\n\014RankingReply\022\016\n" +
+      "\006avatar\030\003 \001(\t\022\017\n\007ranking\030\004 \001(\005\022\016\n\006userid" +
+      "\030\002 \001(\003\022\020\n\010username\030\001 \001(\t\"I\n\031GetRoomKeyWo" +
+      "rdListRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001" +
+      "(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\027GetRoomKeyWordLis" +
+      "tReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n" +
+      "\004data\030\003 \001(\0132\'.roomWebApi.GetRoomKeyWordL" +
+      "istReplyData\"\217\001\n\033GetRoomKeyWordListReply" +
+      "Data\0229\n\004data\030\001 \003(\0132+.roomWebApi.GetUserP" +
+      "rofileCardListReplyData\022\014\n\004list\030\002 \001(\005\022\026\n" +
+      "\016additionalData\030\003 \001(\005\022\017\n\007current\030\004 \003(\005\"\221" +
+      "\001\n\037GetRoomKeyWordListReplyDataItem\022\n\n\002id" +
+      "\030\001 \001(\005\022\017\n\007keyWord\030\002 \001(\t\022\024\n\014identityType\030" +
+      "\003 \001(\005\022\013\n\003idx\030\004 \001(\005\022\020\n\010userName\030\005 \001(\t\022\016\n\006" +
+      "userId\030\006 \001(\003\022\014\n\004list\030\007 \001(\005\"S\n\022RoomKeyWor" +
+      "dRequest\022\016\n\006roomId\030\001 \001(\003\022\017\n\007keyWord\030\002 \001(" +
+      "\t\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"g\n\023SetRo" +
+      "omKeyWordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi.SetRoom" +
+      "KeyWordReplyData\"T\n\027SetRoomKeyWordReplyD" +
+      "ata\0229\n\004data\030\001 \001(\0132+.roomWebApi.GetUserPr" +
+      "ofileCardListReplyData\"T\n\030DeleteRoomKeyW" +
+      "ordRequest\022\016\n\006roomId\030\001 \001(\003\022\n\n\002id\030\002 \001(\003\022\013" +
+      "\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"v\n\032PrivateT" +
+      "agPropConfigsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
+      "UserProfileCardListReplyData\"\221\001\n\027Private" +
+      "TagPropConfReply\022\022\n\nconfigType\030\001 \001(\005\022\021\n\t" +
+      "tagEnName\030\002 \001(\t\022\021\n\ttagArName\030\003 \001(\t\022<\n\tpr" +
+      "opConfs\030\004 \003(\0132).roomWebApi.PrivateTagPro" +
+      "pConfDetailReply\"y\n\035PrivateTagPropConfDe" +
+      "tailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
+      "leCardListReplyData\"z\n\037GetGiftRedPacketL" +
+      "istByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\0228\n\004data\030\003 \001(\0132*.roomWebApi.GetGift" +
+      "RedPacketListByUserData\" \n\036GetGiftRedPac" +
+      "ketListByUserData\"\021\n\017ExRedPacketInfo\"W\n\017" +
+      "ExRedPacketGift\022\n\n\002id\030\001 \001(\005\022\013\n\003num\030\002 \001(\005" +
+      "\022\013\n\003url\030\003 \001(\t\022\016\n\006enName\030\004 \001(\t\022\016\n\006arName\030" +
+      "\005 \001(\t\"p\n\026INRoomSpecialPriceData\022\n\n\002id\030\001 " +
+      "\001(\005\022\r\n\005price\030\002 \001(\005\022\020\n\010timeLong\030\003 \001(\005\022\026\n\016" +
+      "promotionPrice\030\004 \001(\005\022\021\n\tlimitDays\030\005 \001(\005\"" +
+      "\260\004\n\031PropConfigListReplyDataV2\022\022\n\narBanne" +
+      "rId\030\020 \001(\005\022\021\n\tarbicName\030\003 \001(\t\022\022\n\nconfigTy" +
+      "pe\030\026 \001(\005\022\023\n\013effectsType\030\024 \001(\005\022\022\n\nenBanne" +
+      "rId\030\017 \001(\005\022\024\n\014fColorChange\030\031 \001(\005\022\020\n\010fThem" +
+      "eId\030\030 \001(\005\022\020\n\010giftType\030\023 \001(\005\0229\n\ngradeProp" +
+      "s\030\027 \003(\0132%.roomWebApi.GradeLevelPropConfi" +
+      "gReply\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010iconType\030\022 \001(" +
+      "\005\022\020\n\010imageUrl\030\006 \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\020\n\010" +
+      "labelUrl\030\r \001(\t\022\030\n\020micPreviewsfxUrl\030\021 \001(\t" +
+      "\022\014\n\004name\030\002 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(\t\022\r\n" +
+      "\005price\030\004 \001(\005\022\016\n\006propId\030\001 \001(\005\022\020\n\010propType" +
+      "\030\t \001(\005\022\016\n\006region\030\n \001(\005\022\014\n\004sort\030\010 \001(\005\022\r\n\005" +
+      "state\030\005 \001(\005\022\022\n\ntagArbName\030\033 \001(\t\022\021\n\ttagEn" +
+      "Name\030\032 \001(\t\022\023\n\013unLockLevel\030\025 \001(\005\022\t\n\001v\030\013 \001" +
+      "(\005\"\220\001\n\030RoomMoreSettingReplyData\022A\n\017assem" +
+      "bleMembers\030\001 \001(\0132(.roomuser.RoomMoreSett" +
+      "ingAssembleMembers\0221\n\007pwdRoom\030\002 \001(\0132 .ro" +
+      "omuser.RoomMoreSettingPwdRoomB\032\n\021com.nor" +
+      "rira.protoB\003ApiP\001b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
