@@ -39,7 +39,7 @@ class RoomCountryListRepository {
                 filterAndSortByRegion(loadRoomCountryList())
             } else {
                 // 有新版本，保存到数据库
-                val newCountryList = detailReply.listList?.map {
+                val newCountryList = detailReply.dataList?.map {
                     // Every row carries the reply's version, so the stored version can be sent on
                     // the next check.
                     it.toRoomCountryDBModel(detailReply.version)
@@ -84,7 +84,7 @@ class RoomCountryListRepository {
                 // Version 0 is sent because no stored rows exist. If the reply is null, an empty
                 // list is saved and still reported as a server result (true).
                 requestRoomCountryListFromServerFlow(0).map { detailReply ->
-                    val newCountryList = detailReply?.listList.orEmpty()
+                    val newCountryList = detailReply?.dataList.orEmpty()
                     val dbCountryList =
                         newCountryList.map { it.toRoomCountryDBModel(detailReply?.version ?: 0L) }
                     saveRoomCountryList(dbCountryList)

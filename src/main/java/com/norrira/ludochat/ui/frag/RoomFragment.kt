@@ -126,6 +126,11 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
     //是否是老用户回流，如果不是弹出欢迎弹窗
     private var isOldRegressPopupNeeded = false
 
+    /** The codes of LiveEventBus "48" that reset the main screen's tab state; none unless set. */
+    var tabStateResetCodes: Set<Int> = emptySet()
+
+    private fun tabStateResetCodes(): Set<Int> = tabStateResetCodes
+
     private lateinit var vmRoomHall: RoomHallViewModel
 
     private var roomViewModel: RoomViewModel? = null
