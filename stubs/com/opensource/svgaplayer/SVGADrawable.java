@@ -1,5 +1,5 @@
 // Replacement of SVGAPlayer (SVGADrawable), written from the project's calls: draws one frame of an SVGA animation, scaled to
-// fit its bounds and centred: each sprite's image (or its dynamic replacement, with dynamic text over it) with the frame's
+// fit its bounds and centred: each sprite's image (or its dynamic replacement, with dynamic text and drawers over it) with the frame's
 // alpha, size and transform.
 package com.opensource.svgaplayer;
 
@@ -13,6 +13,10 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.StaticLayout;
 import android.text.TextPaint;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 
 public class SVGADrawable extends Drawable {
     private final SVGAVideoEntity videoItem;
@@ -118,6 +122,20 @@ public class SVGADrawable extends Drawable {
                 canvas.translate(0, (frame.height - layoutText.getHeight()) / 2f);
                 layoutText.draw(canvas);
                 canvas.restore();
+            }
+            if (dynamicItem != null) {
+                Function2<Canvas, Integer, Boolean> drawer = dynamicItem.dynamicDrawer.get(key);
+                if (drawer != null) {
+                    drawer.invoke(canvas, currentFrame);
+                }
+                Function4<Canvas, Integer, Integer, Integer, Boolean> sized = dynamicItem.dynamicDrawerSized.get(key);
+                if (sized != null) {
+                    sized.invoke(canvas, currentFrame, (int) frame.width, (int) frame.height);
+                }
+                Function5<Canvas, Integer, Integer, Integer, Double, Boolean> textDrawer = dynamicItem.dynamicTextDrawer.get(key);
+                if (textDrawer != null) {
+                    textDrawer.invoke(canvas, currentFrame, (int) frame.width, (int) frame.height, (double) frame.alpha);
+                }
             }
             canvas.restoreToCount(save);
         }

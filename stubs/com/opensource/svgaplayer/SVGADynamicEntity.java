@@ -16,6 +16,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 
 public class SVGADynamicEntity {
     final Map<String, Bitmap> dynamicImage = new HashMap<>();
@@ -25,6 +26,7 @@ public class SVGADynamicEntity {
     final Set<String> dynamicHidden = new HashSet<>();
     final Map<String, Function2<Canvas, Integer, Boolean>> dynamicDrawer = new HashMap<>();
     final Map<String, Function4<Canvas, Integer, Integer, Integer, Boolean>> dynamicDrawerSized = new HashMap<>();
+    final Map<String, Function5<Canvas, Integer, Integer, Integer, Double, Boolean>> dynamicTextDrawer = new HashMap<>();
     final Set<String> mClickMap = new HashSet<>();
 
     public void setHidden(boolean value, String forKey) {
@@ -58,6 +60,11 @@ public class SVGADynamicEntity {
         dynamicDrawerSized.put(forKey, drawer);
     }
 
+    // drawer(canvas, frameIndex, width, height, alpha 0..1): paints text into the layer of forKey at its size.
+    public void addTextDrawer(String forKey, Function5<Canvas, Integer, Integer, Integer, Double, Boolean> drawer) {
+        dynamicTextDrawer.put(forKey, drawer);
+    }
+
     public void setClickArea(List<String> clickKey) {
         mClickMap.addAll(clickKey);
     }
@@ -70,6 +77,7 @@ public class SVGADynamicEntity {
         dynamicHidden.clear();
         dynamicDrawer.clear();
         dynamicDrawerSized.clear();
+        dynamicTextDrawer.clear();
         mClickMap.clear();
     }
 }
