@@ -14,17 +14,17 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.databinding.RoomPreviewCarDialogBinding
-import com.norrira.ludochat.ext_fun.loadSvgaUrl
-import com.norrira.ludochat.ext_fun.newBuildCarSvgaUrl
-import com.norrira.ludochat.ext_fun.stopAndClear
+import com.norrira.ludochat.ext_fun.playSvgaOrDefer
+import com.norrira.ludochat.ext_fun.resetSvga
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
-import com.norrira.ludochat.utils.CarResourceHelper
-import com.norrira.ludochat.utils.EffectFileCache
+import com.norrira.ludochat.utils.EnterCarSvgaText
+import com.norrira.ludochat.utils.ShopEffectDownloadHelper
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import app.util2.LocaleUtils
 import com.opensource.svgaplayer.SVGACallback
-import app.svga.player.SvgaParams
-import app.svga.player.SvgaParseListener
+import app.event3.PlayOptions
+import app.svga.player.SvgaParseListenerAdapter
 import app.session.UserManager
 
 class PreviewCarDialog(
@@ -86,12 +86,12 @@ class PreviewCarDialog(
      * adds a dynamic entity keyed by the current user's prettyId, and its parse listener shows the
      * loading view until parsing ends.
      */
-    private val svgaParser = SvgaParams().apply {
+    private val svgaParser = PlayOptions().apply {
         if (isCustom) {
-            drawableConfig = CarResourceHelper(curFragment.resources)
+            drawableConfig = EnterCarSvgaText(curFragment.resources)
                 .createDynamicEntity(UserManager.getInstance().getBasicInfo().prettyId.toString())
         }
-        setCallback(object : SvgaParseListener {
+        setCallback(object : SvgaParseListenerAdapter() {
             override fun onStartParse() {
                 binding.loadingView.startLoading()
                 binding.loadingView.visibility = View.VISIBLE
@@ -140,22 +140,22 @@ class PreviewCarDialog(
     private fun releaseSvgas() {
         binding.previewCarSvga.setCallback(null)
         binding.svgaUnlock.setCallback(null)
-        binding.previewCarSvga.stopAndClear()
-        binding.svgaUnlock.stopAndClear()
+        binding.previewCarSvga.resetSvga()
+        binding.svgaUnlock.resetSvga()
     }
 
     private fun playCarSvgaEffect() {
         // An empty url, or an empty built URL at the next check, plays nothing and leaves the
         // dialog open until the view is tapped.
         if(url.isEmpty()) return
-        val newBuildUrl = url.newBuildCarSvgaUrl()
+        val newBuildUrl = url.resolveUrl()
         LogTools.logDebug(logTag) { "playCarSvgaEffect call newBuildCarSvgaUrl:$newBuildUrl" }
         if (newBuildUrl.isNotEmpty()) {
-            val (isEffectCache, effectFilePath) = EffectFileCache.getEffectFileCache(newBuildUrl)
+            val (isEffectCache, effectFilePath) = ShopEffectDownloadHelper.checkCacheFile(newBuildUrl)
             LogTools.logDebug(logTag) { "======> isEffectFileCache:$isEffectCache effectFilePath:$effectFilePath" }
             if (!isEffectCache) {
                 LogTools.logDebug(logTag) { "======> loadUrl:$newBuildUrl" }
-                binding.previewCarSvga.loadSvgaUrl(
+                binding.previewCarSvga.playSvgaOrDefer(
                     newBuildUrl,
                     false,
                     svgaParser
@@ -163,7 +163,7 @@ class PreviewCarDialog(
             } else {
                 LogTools.logDebug(logTag) { "======> loadFile:$effectFilePath" }
                 // Clears whatever the view held before the cached file plays.
-                binding.previewCarSvga.stopAndClear()
+                binding.previewCarSvga.resetSvga()
                 binding.previewCarSvga.play(effectFilePath, svgaParser)
             }
         }
