@@ -42,6 +42,22 @@ public class ViewUtils {
         lastClickTime = 0;
     }
 
+    /**
+     * A page has just been laid out: the click throttle starts fresh for it, as on a page switch.
+     */
+    public static void resetLayout() {
+        resetFastClick();
+    }
+
+    /**
+     * Ends a click block that a page switch set with blockClicks.
+     */
+    public static void clearTransitions() {
+        if (lastClickTime > System.currentTimeMillis()) {
+            lastClickTime = 0;
+        }
+    }
+
     public static void show(View view) {
         if (view != null) {
             view.setVisibility(View.VISIBLE);

@@ -453,6 +453,14 @@ public class GameOptionView extends FrameLayout {
 
     public OnBanAudienceListener banAudienceListener;
     //禁止观众进入开关是否选中
+    /**
+     * True for the team styles (Option_Type 4 team and 7 night team): the room is created as a
+     * four-player team room.
+     */
+    public boolean isPrivate() {
+        return optionType == OptionType.TEAM || optionType == OptionType.BLACK_NIGHT_TEAM;
+    }
+
     public boolean isBanAudienceChecked() {
         return banAudienceChecked;
     }

@@ -236,8 +236,8 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
                 if (!SessionHub.getInstance().getRoomManager().isGameRunning()) {
                     // With a room already open the profile closes after the join (as UserInfoFragment's join does).
                     boolean finish = SessionHub.getInstance().getSettingsController().isRoomOpen();
-                    SessionHub.getInstance().getSettingsController().setMuted(false);
-                    // The join path 12 is what gives the room its entry source code "013".
+                    // The join is reported with the profile's entry source "013" (join path 12).
+                    SessionHub.getInstance().getSettingsController().reportEnterRoom(String.valueOf(room.getId()), "", "013");
                     // A failing join is only logged; the profile is still closed afterwards if
                     // finish was set.
                     try {

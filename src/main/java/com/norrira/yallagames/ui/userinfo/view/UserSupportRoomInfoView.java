@@ -146,7 +146,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
                // Whether a room was already open is read before entry; if one was, the view navigates
                // to UserInfoFragment once entry has been attempted.
                boolean isMuted =   SessionHub.getInstance().getSettingsController().isRoomOpen();
-                SessionHub.getInstance().getSettingsController().setMuted(false);
+                SessionHub.getInstance().getSettingsController().reportEnterRoom(String.valueOf(roomInfo.getRoomId()), "", "013");
                 // A failing enterRoom is printed and swallowed, so the mute check below still
                 // runs.
                 try {
