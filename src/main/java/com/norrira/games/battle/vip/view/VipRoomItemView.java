@@ -125,7 +125,7 @@ public class VipRoomItemView extends RelativeLayout {
                     return;
                 }
                 if (!NetworkGuard.ensureNetworkAvailable()) return;
-                ServiceRegistry.getInstance().getSessionManager().setActive(true);
+                ServiceRegistry.getInstance().getPreferences().setWatching(true);
                 presenter.changeSeat(UserManager.getInstance().getBasicInfo().getIdx(), getRoomInfo(VipRoomItemView.this).getRoomId(), player.getIdx());
 
             }

@@ -136,7 +136,7 @@ public class JackarooVipRoomItemView extends RelativeLayout {
                     if (infoList != null && !infoList.isEmpty()) {
                         Player player = infoList.get(0).getPlayer();
                         if (player != null && NetworkGuard.ensureNetworkAvailable()) {
-                            ServiceRegistry.getInstance().getGameService().setWatching(true);
+                            ServiceRegistry.getInstance().getPreferences().setWatching(true);
                             JackarooVipRoomItemView.this.presenter.addRoom(UserManager.getInstance().getBasicInfo().getIdx(),JackarooVipRoomItemView.this.roomInfo, player.getIdx());
                         }
                     }
