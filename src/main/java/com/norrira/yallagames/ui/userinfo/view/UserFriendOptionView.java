@@ -110,7 +110,7 @@ public class UserFriendOptionView extends FrameLayout {
                     // idx is tracked.
                     if (SessionHub.getInstance().getSettingsController().isRoomOpen()) {
                         Map<String, Object> mapParam = new HashMap<>();
-                        mapParam.put("roomId", RoomService2.Instance.getCurrentRoom().getValue());
+                        mapParam.put("roomId", RoomService2.Instance.currentRoomId().getValue());
                         EventReporter.trackEventType1(20217, "" + player.getIdx(), mapParam);
                     } else {
                         EventReporter.trackEventCode(20216, "" + player.getIdx());
