@@ -406,7 +406,7 @@ public class RoyalPointsExchangeDialog extends BaseDetailDialog {
                 tmp.setRewardType(-3);
                 tmp.setRewardCount(result);
                 tmpList.add(tmp);
-                RewardDialogs.showRewards(tmpList, ServiceRegistry.getInstance().getPreferences().getRewardDialogHost());
+                RewardDialogs.showRewards(tmpList, ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
                 RoyalPointsExchangeDialog.this.dismiss();
             }
         });

@@ -27,6 +27,7 @@ import com.norrira.proto.GetUserSupportRoomInfoDeply
 import com.norrira.proto.GiftCollectionRecordData
 import com.norrira.proto.RoomCenterIntDefReply
 import com.norrira.proto.UserPropHonorReplyData
+import com.raldelor.logtools.LogTools
 
 /**
  * The room feature as SessionHub.settingsController ([RoomService2] of app.room.api). Entering,
@@ -138,6 +139,9 @@ class RoomSettingsController(private val room: RoomView2Impl = RoomView2Impl()) 
     override fun onRoomMessage(message: String) {}
     override fun clearGifts() = room.clearGifts()
     override fun clearSelection() {}
+    override fun reportEnterRoom(roomId: String?, extra: String?, pathCode: String?) {
+        LogTools.logDebug("ROOM_TRACKING") { "enter room=$roomId, ext=$extra, pathCode=$pathCode" }
+    }
 
     @Deprecated("kept for existing callers")
     override fun reportRoomEvent(event: Long?, roomId: Long?, onesRegistered: String?, normalParam: String?, rate: String?, luckIn: Int, wallet: String?) {}
@@ -165,6 +169,8 @@ class RoomSettingsController(private val room: RoomView2Impl = RoomView2Impl()) 
     override fun dismissDialog() = room.dismissDialogs()
     override fun showDialog() {}
     override fun canShowIn(target: ViewGroup): Boolean = room.ensureContainer(target)
+    /** The room shows no overlay in a page's root ([RoomView2Impl.showGiftAnimation] draws none): nothing to close. */
+    override fun handleBack(root: ViewGroup): Boolean = false
     override fun getRoomViewHelper(): WindowBinder? = null
     override fun showGiftAnimation(context: Context, giftContainer: ViewGroup, sendGift: ChatIM.PrivateChatGift, roomCode: String?, rewardUser: Boolean?) =
         room.showGiftAnimation(context, giftContainer, sendGift, roomCode, rewardUser)
