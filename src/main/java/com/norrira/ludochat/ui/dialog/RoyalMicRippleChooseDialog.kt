@@ -11,18 +11,18 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogRoyalRippleBinding
-import com.norrira.ludochat.ext_fun.collectBooleanFlow
-import com.norrira.ludochat.ext_fun.collectIntFlow
 import com.norrira.ludochat.ext_fun.dismissDialogSafely
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.isDebugBuild
+import com.norrira.ludochat.ext_fun.observe
 import com.norrira.ludochat.ext_fun.setGradientText
 import com.norrira.ludochat.model.MicRippleEntity
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
-import com.norrira.ludochat.utils.TrackingHelper.trackElementClick
+import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.adapter.RoyalMicRippleListAdapter
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view_model.RoyalRippleViewModel
+import tracking.EventReporter
 import tracking.ToastUtil
 
 class RoyalMicRippleChooseDialog(context: Context, private val attachedFragment: Fragment) :
@@ -42,7 +42,7 @@ class RoyalMicRippleChooseDialog(context: Context, private val attachedFragment:
 
     override val widthRatio: Float = 0.8f
 
-    override val autoBindFragment: Boolean = true
+    override var autoBindFragment: Boolean = true
 
     /**
      * Tapping outside does not close the dialog; only the close button or a successful confirm
@@ -76,9 +76,9 @@ class RoyalMicRippleChooseDialog(context: Context, private val attachedFragment:
             val selectItem = rippleAdapter.selectItem ?: return@clickWithTrigger
             // Only on success is the type tracked, sent through the view model, confirmed with a
             // toast and the dialog closed; on failure the dialog stays open without a message.
-            collectBooleanFlow(attachedFragment,viewModel.requestSetMicRipple(selectItem.rippleType)){ isSuccess: Boolean ->
+            attachedFragment.observe(viewModel.requestSetMicRipple(selectItem.rippleType)) { isSuccess: Boolean ->
                 if (isSuccess) {
-                    "${selectItem.rippleType}".trackElementClick(20350)
+                    EventReporter.trackRoomEventType1(20350, "${selectItem.rippleType}", newExtParamMap(20350))
                     viewModel.sendRippleType(selectItem.rippleType)
                     ToastUtil.showShort(getString3(R.string.room_success))
                     dismissDialogSafely()
@@ -89,7 +89,7 @@ class RoyalMicRippleChooseDialog(context: Context, private val attachedFragment:
 
     override fun onPostSetup() {
         super.onPostSetup()
-        collectIntFlow(this, viewModel.requestSelectRippleType()) { selectTypeResult: Int ->
+        observe(viewModel.requestSelectRippleType()) { selectTypeResult: Int ->
             val ripples = buildRippleList(selectTypeResult)
             rippleAdapter.setNewData(ripples)
             // Maps types 0 to 5 onto the same list index, since the list is built in type order;
@@ -104,10 +104,10 @@ class RoyalMicRippleChooseDialog(context: Context, private val attachedFragment:
                 else -> -1
             }
             // The list always holds six items, so only indices 0 to 5 pass this check.
-            if (scrollIndex < 0 || scrollIndex >= rippleAdapter.itemCount) return@collectIntFlow
+            if (scrollIndex < 0 || scrollIndex >= rippleAdapter.itemCount) return@observe
             // Scrolls only for types 0, 4 and 5; for 1 to 3 the list keeps its current position.
             val shouldScroll = scrollIndex > 3 || scrollIndex == 0
-            if (!shouldScroll) return@collectIntFlow
+            if (!shouldScroll) return@observe
             if (isDebugBuild()) {
                 runCatching { (binding.rvRipples.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(scrollIndex, 0) }
             } else {

@@ -15,7 +15,6 @@ import com.norrira.ludochat.ext_fun.dismissDialogSafely
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.observeFlow
 import com.norrira.ludochat.ext_fun.setHighlightedText
 import com.norrira.ludochat.model.MicSitDownEffectEntity
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
@@ -29,9 +28,9 @@ class RoyalMicSitEffectChooseDialog(
     context: Context,
     private val attachedFragment: Fragment
 ) : LifecycleBaseDialog<RoomDialogRoyalMicSitEffectBinding>(context, attachedFragment) {
-    override val autoBindFragment: Boolean = true
+    override var autoBindFragment: Boolean = true
     override val dimAmount2: Float = 0.8f
-    override var cancelOnTouchOutside: Boolean = false
+    override var canceledOnTouchOutsideFlag: Boolean = false
 
     private val adapter by lazy {
         RoyalMicSitEffectAdapter(context, lifecycleScope).apply {
@@ -75,16 +74,12 @@ class RoyalMicSitEffectChooseDialog(
             val selectItem = adapter.getSelectItem()
             // With nothing selected, confirm does nothing and the dialog stays open.
             if (selectItem != null) {
-                attachedFragment.observeFlow(viewModel.setMicSitEffect(selectItem.effectType)) {
+                attachedFragment.observe(viewModel.setMicSitEffect(selectItem.effectType)) {
                     // Tracking, the sit-effect send, the toast and the dismissal all run only when
                     // the call reports true; on false the dialog stays open so the user can
                     // confirm again.
                     if (it) {
-                        EventReporter.trackRoomEventType1(
-                            eventType = 20341,
-                            extParam = selectItem.effectType.toString(),
-                            extParamMap = newExtParamMap(20341)
-                        )
+                        EventReporter.trackRoomEventType1(20341, selectItem.effectType.toString(), newExtParamMap(20341))
                         viewModel.sendSitEffect(selectItem.effectType)
                         ToastUtil.showShort(getString3(R.string.room_success))
                         dismissDialogSafely()
@@ -106,11 +101,7 @@ class RoyalMicSitEffectChooseDialog(
             newExtParamMap(100069).apply {
                 put("durationNum", duration)
             }.let {
-                EventReporter.trackRoomEventType2(
-                    eventType = 100069,
-                    extParam = null,
-                    extParamMap = it
-                )
+                EventReporter.trackRoomEventType2(100069, null, it)
             }
         }
     }
