@@ -15,7 +15,7 @@ import com.norrira.ludochat.ext_fun.dismissDialogSafely
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.setHighlightedText
+import com.norrira.ludochat.ext_fun.setGradientText
 import com.norrira.ludochat.model.MicSitDownEffectEntity
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import tracking.EventReporter
@@ -29,7 +29,7 @@ class RoyalMicSitEffectChooseDialog(
     private val attachedFragment: Fragment
 ) : LifecycleBaseDialog<RoomDialogRoyalMicSitEffectBinding>(context, attachedFragment) {
     override var autoBindFragment: Boolean = true
-    override val dimAmount2: Float = 0.8f
+    override val dimAmount: Float = 0.8f
     override var canceledOnTouchOutsideFlag: Boolean = false
 
     private val adapter by lazy {
@@ -58,14 +58,8 @@ class RoyalMicSitEffectChooseDialog(
         val colorBase = getColor(R.color.white)
         val colorSecondary = getColor(R.color.color_57D0A8)
         val colorStroke = getColor(R.color.room_color_174B34)
-        val strokeWidthPx = dpToPx(2f)
-        binding.tvMicSitTitle.setHighlightedText(
-            wholeText = getString3(R.string.C_1400_123),
-            baseColor = colorBase,
-            secondaryColor = colorSecondary,
-            strokeColor = colorStroke,
-            strokeWidth = strokeWidthPx
-        )
+        val strokeWidthPx = context.dpToPx(2f)
+        binding.tvMicSitTitle.setGradientText(getString3(R.string.C_1400_123), colorBase, colorSecondary, colorStroke, strokeWidthPx)
         // Four columns fit the four entries from buildEffects on a single row.
         binding.rvMicSitEffects.layoutManager = GridLayoutManager(context, 4)
         binding.rvMicSitEffects.adapter = adapter
