@@ -13,6 +13,10 @@ import com.norrira.games.friends.entity.ShareWrapper;
 
 import java.util.List;
 
+import app.friends.dialog.RoomActivityShareDialog;
+import app.friends.dialog.RoomPreActivityShareDialog;
+import app.friends.dialog.RoomShareDialog;
+
 public class ShareDialogLauncher {
 
     public Context context;
@@ -44,22 +48,22 @@ public class ShareDialogLauncher {
         // Each branch takes only the info getter that matches its type from the wrapper, such as
         // getRoomShareInfo for 2 and getActivityShareInfo for 1.
         if(type == 2){  // 房间分享
-            JoinConfig roomRoomDialog = new JoinConfig(context);
-            roomRoomDialog.setRoomShareInfo(shareWrapper.getRoomShareInfo());
-            roomRoomDialog.setShareSource(shareSource);
+            RoomShareDialog roomRoomDialog = new RoomShareDialog(context);
+            roomRoomDialog.setRoomInfo(shareWrapper.getRoomShareInfo());
+            roomRoomDialog.setShareType(shareSource);
             roomRoomDialog.setShareItems(shareItems);
             roomRoomDialog.show();
         }else if(type == 3){  // 房间活动分享
-            IAudioEngine roomActivityShareDialog = new IAudioEngine(context);
+            RoomActivityShareDialog roomActivityShareDialog = new RoomActivityShareDialog(context);
             roomActivityShareDialog.setShareInfo(shareWrapper.getRoomActivityShareInfo());
-            roomActivityShareDialog.setShareSource(shareSource);
-            roomActivityShareDialog.setShareItems(shareItems);
+            roomActivityShareDialog.setShareType(shareSource);
+            roomActivityShareDialog.setSelectedFriends(shareItems);
             roomActivityShareDialog.show();
         }else if(type == 4){  // 房间活动预告分享
-            AdRewardEntry rewardDialog = new AdRewardEntry(context);
+            RoomPreActivityShareDialog rewardDialog = new RoomPreActivityShareDialog(context);
             rewardDialog.setShareInfo(shareWrapper.getRoomPreActivityShareInfo());
-            rewardDialog.setShareSource(shareSource);
-            rewardDialog.setShareItems(shareItems);
+            rewardDialog.setShareType(shareSource);
+            rewardDialog.setSelectedFriends(shareItems);
             rewardDialog.show();
         }else if(type == 1){  // 活动分享
             ActivityShareDialog activityShareDialog = new ActivityShareDialog(context);
