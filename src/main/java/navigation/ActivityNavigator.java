@@ -42,4 +42,13 @@ public interface ActivityNavigator extends LifecycleListener {
 
     void showUniqueIdRank();
 
+    /** Whether the event entry cards (sign-in, event room) take a click now. */
+    boolean isEntryClickable();
+
+    /** Lets the event entry cards take clicks again. */
+    void enableEntryClick();
+
+    /** Whether the sign-in card reloads the day's sign-in info before it opens (message 139). */
+    boolean needsDaySignCheck();
+
 }

@@ -326,4 +326,24 @@ public class RankPresenter implements ActivityNavigator {
     public void onUserLogin() {
         LifecycleHooks.onUserLogin(this);
     }
+
+    /** Set by enableEntryClick; nothing turns it off yet. */
+    public boolean entryClickable = true;
+    /** The sign-in card reloads the day's info on message 139 unless this is cleared. */
+    public boolean daySignCheck = true;
+
+    @Override
+    public boolean isEntryClickable() {
+        return entryClickable;
+    }
+
+    @Override
+    public void enableEntryClick() {
+        entryClickable = true;
+    }
+
+    @Override
+    public boolean needsDaySignCheck() {
+        return daySignCheck;
+    }
 }
