@@ -147,6 +147,8 @@ public interface RoomService2 extends SessionListener {
     boolean handleBack(@NonNull ViewGroup root);
     /** Reports an entry into the room from another page, with that page's path code (EnterRoomPathCodes). */
     void reportEnterRoom(String roomId, String extra, String pathCode);
+    /** Opens the pin-on-top page (the top card purchase) from a shop. */
+    void openPinOnTop();
     boolean canEnterRoom();
     void showDialog();
     long getOptimizationCode();

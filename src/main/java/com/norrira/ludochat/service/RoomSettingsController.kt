@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.core.SessionHub
 import app.room.api.Callback2
 import app.room.api.RoomService2
 import app.room.control.RoomHookController
@@ -21,6 +22,7 @@ import com.norrira.games.service.ludochat.data.RoomApiGatewayResult
 import com.norrira.games.service.ludochat.data.RoomInfo2GameModel
 import com.norrira.games.service.ludochat.data.RoomInfoOfUserModel
 import com.norrira.games.service.ludochat.data.RoomInfoPlayerIn
+import com.norrira.ludochat.ui.frag.PurchaseTopCardFragment
 import com.norrira.proto.ChatIM
 import com.norrira.proto.GetSendPropUserRankingReplyData
 import com.norrira.proto.GetUserSupportRoomInfoDeply
@@ -166,6 +168,7 @@ class RoomSettingsController(private val room: RoomView2Impl = RoomView2Impl()) 
         })
     }
 
+    override fun openPinOnTop() = SessionHub.getInstance().lobbyView.navigateTo(PurchaseTopCardFragment::class.java)
     override fun dismissDialog() = room.dismissDialogs()
     override fun showDialog() {}
     override fun canShowIn(target: ViewGroup): Boolean = room.ensureContainer(target)

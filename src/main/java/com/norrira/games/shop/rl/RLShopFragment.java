@@ -373,7 +373,7 @@ public class RLShopFragment extends BaseMvpFragment {
         } else if (id == 4) {
             //  Pin on top
             EventReporter.trackEventType1(20064);
-            ServiceRegistry.getInstance().getEventService().openPinOnTop();
+            SessionHub.getInstance().getSettingsController().openPinOnTop();
 
         } else if (id == 5) {
             //  Car
