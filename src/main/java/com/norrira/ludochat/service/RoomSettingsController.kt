@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.core.SessionHub
 import app.room.api.Callback2
 import app.room.api.RoomService2
 import app.room.control.RoomHookController
@@ -21,12 +22,14 @@ import com.norrira.games.service.ludochat.data.RoomApiGatewayResult
 import com.norrira.games.service.ludochat.data.RoomInfo2GameModel
 import com.norrira.games.service.ludochat.data.RoomInfoOfUserModel
 import com.norrira.games.service.ludochat.data.RoomInfoPlayerIn
+import com.norrira.ludochat.ui.frag.PurchaseTopCardFragment
 import com.norrira.proto.ChatIM
 import com.norrira.proto.GetSendPropUserRankingReplyData
 import com.norrira.proto.GetUserSupportRoomInfoDeply
 import com.norrira.proto.GiftCollectionRecordData
 import com.norrira.proto.RoomCenterIntDefReply
 import com.norrira.proto.UserPropHonorReplyData
+import com.raldelor.logtools.LogTools
 
 /**
  * The room feature as SessionHub.settingsController ([RoomService2] of app.room.api). Entering,
@@ -138,6 +141,9 @@ class RoomSettingsController(private val room: RoomView2Impl = RoomView2Impl()) 
     override fun onRoomMessage(message: String) {}
     override fun clearGifts() = room.clearGifts()
     override fun clearSelection() {}
+    override fun reportEnterRoom(roomId: String?, extra: String?, pathCode: String?) {
+        LogTools.logDebug("ROOM_TRACKING") { "enter room=$roomId, ext=$extra, pathCode=$pathCode" }
+    }
 
     @Deprecated("kept for existing callers")
     override fun reportRoomEvent(event: Long?, roomId: Long?, onesRegistered: String?, normalParam: String?, rate: String?, luckIn: Int, wallet: String?) {}
@@ -162,9 +168,12 @@ class RoomSettingsController(private val room: RoomView2Impl = RoomView2Impl()) 
         })
     }
 
+    override fun openPinOnTop() = SessionHub.getInstance().lobbyView.navigateTo(PurchaseTopCardFragment::class.java)
     override fun dismissDialog() = room.dismissDialogs()
     override fun showDialog() {}
     override fun canShowIn(target: ViewGroup): Boolean = room.ensureContainer(target)
+    /** The room shows no overlay in a page's root ([RoomView2Impl.showGiftAnimation] draws none): nothing to close. */
+    override fun handleBack(root: ViewGroup): Boolean = false
     override fun getRoomViewHelper(): WindowBinder? = null
     override fun showGiftAnimation(context: Context, giftContainer: ViewGroup, sendGift: ChatIM.PrivateChatGift, roomCode: String?, rewardUser: Boolean?) =
         room.showGiftAnimation(context, giftContainer, sendGift, roomCode, rewardUser)
