@@ -3,6 +3,7 @@ package navigation;
 import android.content.DialogInterface;
 
 import app.game.LifecycleListener;
+import app.game.ServiceRegistry;
 
 /**
  * The rank screens and settle results, as ServiceRegistry hands them out.
@@ -42,4 +43,38 @@ public interface ActivityNavigator extends LifecycleListener {
 
     void showUniqueIdRank();
 
+    /** The sign-in card's entry state, shared by the navigators: taps reach the card while true. */
+    final class EntryState {
+        static boolean clickable = true;
+        static boolean daySignCheck = true;
+        static boolean fullRewardShown;
+    }
+
+    default boolean isEntryClickable() {
+        return EntryState.clickable;
+    }
+
+    default void enableEntryClick() {
+        EntryState.clickable = true;
+    }
+
+    /** The day's sign-in info is reloaded on the next sign-in event while true. */
+    default boolean needsDaySignCheck() {
+        return EntryState.daySignCheck;
+    }
+
+    /** All 28 sign-ins are taken: the full reward is shown. */
+    default void showFullSignInReward() {
+        EntryState.fullRewardShown = true;
+    }
+
+    /** The month's sign-in avatar of the given year is the reward shown. */
+    default void showAvatarReward(boolean taken, int yearNum) {
+        ServiceRegistry.getInstance().getPreferences().updateAvatarYear(taken, yearNum);
+    }
+
+    /** Opens the event room of a lobby tile: the Rooms tab. */
+    default void openEventRoom() {
+        ServiceRegistry.getInstance().getPreferences().moveToPositionMinus9();
+    }
 }

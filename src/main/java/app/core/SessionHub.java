@@ -27,6 +27,10 @@ import app.share2.ShareCallback;
 
 import app.lobby.ui.LobbyView;
 
+import app.collection.view.CollectionView;
+
+import app.game.ServiceRegistry;
+
 import app.dialog.DialogController;
 
 import app.achievement.AchievementCallback;
@@ -318,5 +322,14 @@ public class SessionHub {
      */
     public static class SingletonHolder {
         public static SessionHub instance = new SessionHub();
+    }
+
+    /** The cash-match and app-config jobs are the hall navigator's (ServiceRegistry.getPreferences()). */
+    public CollectionView getCashManager() {
+        return ServiceRegistry.getInstance().getPreferences();
+    }
+
+    public CollectionView getConfig() {
+        return ServiceRegistry.getInstance().getPreferences();
     }
 }

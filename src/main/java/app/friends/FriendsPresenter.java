@@ -1096,7 +1096,7 @@ public class FriendsPresenter implements PresenterView {
      * without network.
      */
     public void watchGame(final int watchIdx, final int toId, final int gameId) {
-        ServiceRegistry.getInstance().roomManager().setWatchingFlag(true);
+        ServiceRegistry.getInstance().getGameService().setWatching(true);
         requestWatchGame(watchIdx, toId, gameId);
     }
 

@@ -366,4 +366,87 @@ public class ServiceRegistry {
        */
       public static ServiceRegistry instance = new ServiceRegistry(null);
    }
+    /**
+     * The game page's side panel, placed beside the board per game by the game's position
+     * report; any report but status 1 hides it.
+     */
+    public final GamePanel gamePanel = new GamePanel();
+
+    public GamePanel getGameView() {
+        return gamePanel;
+    }
+
+    public static class GamePanel {
+        public static final int LAYOUT_BOARD = 0;
+        public static final int LAYOUT_DOMINO = 1;
+        public static final int LAYOUT_SNAKE = 2;
+
+        public boolean shown;
+        public int layout;
+        public int left;
+        public int top;
+
+        public void hidePanel() {
+            shown = false;
+        }
+
+        public void setPosition(int left, int top) {
+            place(LAYOUT_BOARD, left, top);
+        }
+
+        public void setDominoPosition(int left, int top) {
+            place(LAYOUT_DOMINO, left, top);
+        }
+
+        public void setSnakePosition(int left, int top) {
+            place(LAYOUT_SNAKE, left, top);
+        }
+
+        void place(int layout, int left, int top) {
+            this.layout = layout;
+            this.left = left;
+            this.top = top;
+            shown = true;
+        }
+    }
+
+    /*
+     * The hall's single-purpose services (recharge, shop pages, links, watching, the share
+     * report) are all jobs of the hall navigator that getPreferences() hands out.
+     */
+    public CollectionView getRechargeService() {
+        return collectionView;
+    }
+
+    public CollectionView getEventService() {
+        return collectionView;
+    }
+
+    public CollectionView getUserService() {
+        return collectionView;
+    }
+
+    public CollectionView getGiftService() {
+        return collectionView;
+    }
+
+    public CollectionView getLinkService() {
+        return collectionView;
+    }
+
+    public CollectionView getAccountService() {
+        return collectionView;
+    }
+
+    public CollectionView getGameService() {
+        return collectionView;
+    }
+
+    public CollectionView getRoomService() {
+        return collectionView;
+    }
+
+    public CollectionView getGameConfig() {
+        return collectionView;
+    }
 }

@@ -518,4 +518,85 @@ public interface CollectionView extends LifecycleListener {
      * Held for the next bind dialog: told when that dialog succeeds or is cancelled.
      */
     void setResultCallback(ResultCallback callback);
+    /** True while the player's level check blocks an app-icon switch. */
+    boolean checkPlayerLevel();
+
+    /** Online rewards are on; when off the reward dialog is skipped. */
+    boolean isCydeNexEnabled();
+
+    /** The Domino private-room switch state; 2 opens the local/online switch page. */
+    int getPrivateOpenState();
+
+    /** Opens the profile background setting from the own profile's menu. */
+    void showBgSetting();
+
+    /** The sign-in avatar of the given year was taken (true) and is shown as the user's. */
+    void updateAvatarYear(boolean taken, int yearNum);
+
+    /** The super-privilege reward pages of the royal treasure, by reward type. */
+    void openRewardType3();
+
+    void openRewardType4(int rewardId);
+
+    void openRewardType5(int rewardId, String from);
+
+    void openRewardType6(int rewardId, String from);
+
+    void openRewardType7();
+
+    void openRewardType9(int rewardId, String from);
+
+    /** Opens the game of the given id from a reward or shop entry. */
+    void openGame(int gameId, String from);
+
+    /** The Rooms tab's regress-reward state: 1 while a reward is pending, 0 once closed. */
+    void setTabState(int state);
+
+    void resetTabState();
+    /** Opens the recharge page (after a "not enough diamonds" answer). */
+    void showRecharge();
+
+    /** Opens the room pin-on-top shop entry. */
+    void openPinOnTop();
+
+    /** Opens the title page (reward type 12). */
+    void openTitlePage();
+
+    /** The gift wall's "go" buttons: open the gift shop. */
+    void onGoClick();
+
+    void onEmptyGoClick();
+
+    /** A system-message page reported an empty link of type 2. */
+    void handleEmptyLink();
+
+    /** The shop opens one of its pages next. */
+    void prepareNavigation();
+
+    /** The shop page shows / is gone. */
+    void onShowShop();
+
+    void onHideShop();
+
+    void setShopVisible(boolean visible);
+
+    /** A watch request of a game starts. */
+    void setWatching(boolean watching);
+
+    /** The room share sheet's content height; 0 or less lets the sheet use its own. */
+    int getShareDialogHeight();
+
+    /** Reports a room share of the given type (the share report, no password wanted). */
+    void sendRoomShare(long roomId, int shareType);
+
+    void notifyRoomShared(long roomId, int shareType);
+
+    /** A cash match was found. */
+    void onCashMatchSuccess();
+
+    /** Coupons may be applied to payments. */
+    boolean isCouponEnabled();
+
+    /** The app type of this build (8 = the special VIP one). */
+    int getAppType();
 }

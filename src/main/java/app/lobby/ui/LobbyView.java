@@ -438,4 +438,15 @@ public interface LobbyView extends SessionListener {
      * onSuccess, cancelling calls onCancel.
      */
     void showExitGameDialog(ResultCallback callback);
+    /** The events page's timed refresh ticked (every 5 s while the lobby shows). */
+    void onRefreshTick();
+
+    /** A rank page opened its rules (2 = the global rank rules). */
+    void onRulesOpened(int page);
+
+    /** Opens the event room from its lobby tile: the Rooms tab. */
+    void openEventRoom();
+
+    /** Creates the user's own voice room (the Rooms tab's "mine" page does the job). */
+    void createRoom();
 }

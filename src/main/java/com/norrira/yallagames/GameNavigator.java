@@ -43,6 +43,8 @@ import tracking.SoundManager;
 import tracking.ToastUtil;
 import ui.FeatureFlags;
 import app.session.UserManager;
+
+import app.core.SessionHub;
 import app.util2.JsonUtils;
 import app.util2.LocaleUtils;
 import app.util2.NetworkMonitor;
@@ -2278,5 +2280,177 @@ public class GameNavigator implements CollectionView {
     @Override
     public void setResultCallback(app.collection.view.ResultCallback callback) {
         bindResultCallback = callback;
+    }
+    public boolean playerLevelBlocked;
+    public boolean cydeNexEnabled = true;
+    public int privateOpenState;
+    public boolean avatarYearTaken;
+    public int avatarYear;
+    public int tabState;
+
+    @Override
+    public boolean checkPlayerLevel() {
+        return playerLevelBlocked;
+    }
+
+    @Override
+    public boolean isCydeNexEnabled() {
+        return cydeNexEnabled;
+    }
+
+    @Override
+    public int getPrivateOpenState() {
+        return privateOpenState;
+    }
+
+    @Override
+    public void showBgSetting() {
+        ServiceRegistry.getInstance().getRoomView().openProfileCardShop(-1, null);
+    }
+
+    @Override
+    public void updateAvatarYear(boolean taken, int yearNum) {
+        avatarYearTaken = taken;
+        avatarYear = yearNum;
+        refreshUser();
+    }
+
+    @Override
+    public void openRewardType3() {
+        openShop();
+    }
+
+    @Override
+    public void openRewardType4(int rewardId) {
+        openSkinById(rewardId);
+    }
+
+    @Override
+    public void openRewardType5(int rewardId, String from) {
+        showGoodsDialog(rewardId, from);
+    }
+
+    @Override
+    public void openRewardType6(int rewardId, String from) {
+        openGame(rewardId, from);
+    }
+
+    @Override
+    public void openRewardType7() {
+        openPassTask();
+    }
+
+    @Override
+    public void openRewardType9(int rewardId, String from) {
+        showGoodsDialog(rewardId, from);
+    }
+
+    @Override
+    public void openGame(int gameId, String from) {
+        moveToPositionMinus4();
+    }
+
+    @Override
+    public void setTabState(int state) {
+        tabState = state;
+    }
+
+    @Override
+    public void resetTabState() {
+        tabState = 0;
+    }
+    public boolean shopShown;
+    public boolean shopNavigating;
+    public boolean watching;
+    public boolean cashMatched;
+    public boolean emptyLinkReported;
+    public boolean couponEnabled = true;
+    public int appType;
+    public int shareDialogHeight;
+
+    @Override
+    public void showRecharge() {
+        openShop();
+    }
+
+    @Override
+    public void openPinOnTop() {
+        openShop();
+    }
+
+    @Override
+    public void openTitlePage() {
+        openNameplateDetail(UserManager.getInstance().getBasicInfo().getIdx(), true, 0);
+    }
+
+    @Override
+    public void onGoClick() {
+        openShop();
+    }
+
+    @Override
+    public void onEmptyGoClick() {
+        openShop();
+    }
+
+    @Override
+    public void handleEmptyLink() {
+        emptyLinkReported = true;
+    }
+
+    @Override
+    public void prepareNavigation() {
+        shopNavigating = true;
+    }
+
+    @Override
+    public void onShowShop() {
+        shopShown = true;
+        shopNavigating = false;
+    }
+
+    @Override
+    public void onHideShop() {
+        shopShown = false;
+    }
+
+    @Override
+    public void setShopVisible(boolean visible) {
+        shopShown = visible;
+    }
+
+    @Override
+    public void setWatching(boolean watching) {
+        this.watching = watching;
+    }
+
+    @Override
+    public int getShareDialogHeight() {
+        return shareDialogHeight;
+    }
+
+    @Override
+    public void sendRoomShare(long roomId, int shareType) {
+        SessionHub.getInstance().getSettingsController().observeRoomText(roomId, shareType, false);
+    }
+
+    @Override
+    public void notifyRoomShared(long roomId, int shareType) {
+        sendRoomShare(roomId, shareType);
+    }
+
+    @Override
+    public void onCashMatchSuccess() {
+        cashMatched = true;
+    }
+
+    @Override
+    public boolean isCouponEnabled() {
+        return couponEnabled;
+    }
+
+    @Override
+    public int getAppType() {
+        return appType;
     }
 }

@@ -2286,4 +2286,40 @@ public class NavigationController implements LobbyView {
         });
         dialog.setContent(ResourceUtils.getString(R.string.ask_quit_game)).show();
     }
+    public int refreshTicks;
+    public int rulesPage;
+
+    @Override
+    public void onRefreshTick() {
+        refreshTicks++;
+    }
+
+    @Override
+    public void onRulesOpened(int page) {
+        rulesPage = page;
+    }
+
+    @Override
+    public void openEventRoom() {
+        ServiceRegistry.getInstance().getPreferences().moveToPositionMinus9();
+    }
+
+    @Override
+    public void createRoom() {
+        ServiceRegistry.getInstance().getPreferences().moveToPositionMinus9();
+        Fragment main = findFragment(MainFragment.class);
+        if (main == null) {
+            return;
+        }
+        for (Fragment page : main.getChildFragmentManager().getFragments()) {
+            if (page instanceof com.norrira.ludochat.ui.frag.RoomFragment) {
+                for (Fragment child : page.getChildFragmentManager().getFragments()) {
+                    if (child instanceof com.norrira.ludochat.ui.frag.MyFragment) {
+                        ((com.norrira.ludochat.ui.frag.MyFragment) child).createRoom();
+                        return;
+                    }
+                }
+            }
+        }
+    }
 }

@@ -342,7 +342,7 @@ public class EmojiSelectView extends RelativeLayout implements UserManager.UserI
                 }
                 if (face.getId() == 0 && position == 0) {
                     //add face
-                    ServiceRegistry.getInstance().getGateway().addChatFace(0);
+                    ServiceRegistry.getInstance().getPreferences().navigateTo(com.norrira.games.shop.face.NewFaceShopFragment.class);
                     return;
                 }
                 UserChatFace.Img img = emojiConfig.get(position);
