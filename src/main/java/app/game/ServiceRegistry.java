@@ -449,4 +449,18 @@ public class ServiceRegistry {
     public CollectionView getGameConfig() {
         return collectionView;
     }
+    /** The hall's feature switch of the tourist bind gate (on unless turned off). */
+    public final Features features = new Features();
+
+    public Features getFeatures() {
+        return features;
+    }
+
+    public static class Features {
+        public boolean enabled = true;
+
+        public boolean isEnabled() {
+            return enabled;
+        }
+    }
 }

@@ -166,4 +166,11 @@ public interface GamePlayCallback extends LifecycleListener {
      * Sets the stake of the open team page; matches, invites and shares from there use it.
      */
     void setTeamMoney(int money);
+    /**
+     * The tourist bind gate is closed: the account needs no binding first (the room pages ask a
+     * tourist to bind while this is false).
+     */
+    default boolean isBlocked() {
+        return !app.session.UserManager.getInstance().needBindAccount();
+    }
 }
