@@ -599,4 +599,6 @@ public interface CollectionView extends LifecycleListener {
 
     /** The app type of this build (8 = the special VIP one). */
     int getAppType();
+    /** The event-48 codes that reset the Rooms tab's state. */
+    java.util.List<Integer> tabStateResetCodes();
 }

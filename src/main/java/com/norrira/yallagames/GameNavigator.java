@@ -2453,4 +2453,10 @@ public class GameNavigator implements CollectionView {
     public int getAppType() {
         return appType;
     }
+    public final java.util.List<Integer> tabStateResetCodes = new java.util.ArrayList<>();
+
+    @Override
+    public java.util.List<Integer> tabStateResetCodes() {
+        return tabStateResetCodes;
+    }
 }
