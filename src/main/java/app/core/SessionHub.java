@@ -329,6 +329,11 @@ public class SessionHub {
         return ServiceRegistry.getInstance().getPreferences();
     }
 
+    /** The game page's side panel (ServiceRegistry.getGameView()). */
+    public ServiceRegistry.GamePanel getMenuHelper() {
+        return ServiceRegistry.getInstance().getGameView();
+    }
+
     public CollectionView getConfig() {
         return ServiceRegistry.getInstance().getPreferences();
     }

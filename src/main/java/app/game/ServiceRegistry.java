@@ -402,6 +402,23 @@ public class ServiceRegistry {
             place(LAYOUT_SNAKE, left, top);
         }
 
+        /* The same jobs under the names GameBridge's position report uses. */
+        public void hideSpanner() {
+            hidePanel();
+        }
+
+        public void showLudoSpanner(int left, int top) {
+            setPosition(left, top);
+        }
+
+        public void showDominoSpanner(int left, int top) {
+            setDominoPosition(left, top);
+        }
+
+        public void showSnakeSpanner(int left, int top) {
+            setSnakePosition(left, top);
+        }
+
         void place(int layout, int left, int top) {
             this.layout = layout;
             this.left = left;

@@ -583,6 +583,8 @@ public interface CollectionView extends LifecycleListener {
     /** A watch request of a game starts. */
     void setWatching(boolean watching);
 
+    boolean isWatching();
+
     /** The room share sheet's content height; 0 or less lets the sheet use its own. */
     int getShareDialogHeight();
 

@@ -2425,6 +2425,11 @@ public class GameNavigator implements CollectionView {
     }
 
     @Override
+    public boolean isWatching() {
+        return watching;
+    }
+
+    @Override
     public int getShareDialogHeight() {
         return shareDialogHeight;
     }
