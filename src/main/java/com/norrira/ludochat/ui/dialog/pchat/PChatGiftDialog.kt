@@ -256,7 +256,7 @@ class PChatGiftDialog(
             // Groups are stored before updateGiftGroups runs because isSortableTab and the tab
             // mediator read giftGroups; collectLatest drops unfinished work when a newer list
             // arrives.
-            giftManager.giftGroups.collectLatest { groups ->
+            giftManager.getGiftGroups().collectLatest { groups ->
                 giftGroups = groups
                 updateGiftGroups(groups)
             }
@@ -678,7 +678,7 @@ class PChatGiftDialog(
         lifecycleFragment.lifecycleScope.launch {
             // If nothing is cached yet, or the update flag is already set, the list is fetched
             // without asking the server first.
-            val groups = giftManager.giftGroups.value
+            val groups = giftManager.getGiftGroups().value
             if (groups.isEmpty() || CachePrefs.isUpdateGift) {
                 giftManager.requestGiftList()
                 return@launch
