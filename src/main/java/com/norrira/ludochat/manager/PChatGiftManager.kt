@@ -10,7 +10,7 @@ import com.norrira.ludochat.model.GiftGroupModel
 import com.norrira.ludochat.model.PChatGiftModel
 import com.norrira.ludochat.network.Subscribe
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
-import com.norrira.ludochat.jalmerio.JalmeRioLogger
+import com.norrira.ludochat.jalmerio.GiftPrefix
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -40,7 +40,7 @@ class PChatGiftManager {
                     )
                     response.handleResponse()
                 } catch (e: Exception) {
-                    JalmeRioLogger.logError("PGiftVideoEffect") { giftListErrorMessage(e) }
+                    GiftPrefix.logError("PGiftVideoEffect") { giftListErrorMessage(e) }
                 }
             }
         }
@@ -57,7 +57,7 @@ class PChatGiftManager {
             CachePrefs.isUpdateGift = false
         }
 
-        JalmeRioLogger.logError("PGiftVideoEffect") { giftListLogTag() }
+        GiftPrefix.logError("PGiftVideoEffect") { giftListLogTag() }
         mutableGiftGroups.value = data
     }
 
