@@ -39,6 +39,21 @@ public class SVGADynamicEntity {
         dynamicImage.put(forKey, bitmap);
     }
 
+    // An image from a url (http(s) or a file path), fetched off the main thread; it replaces the layer once loaded.
+    public void setDynamicImage(final String url, final String forKey) {
+        new Thread(() -> {
+            try (java.io.InputStream in = url.startsWith("http")
+                    ? new java.net.URL(url).openStream() : new java.io.FileInputStream(url)) {
+                final Bitmap bitmap = android.graphics.BitmapFactory.decodeStream(in);
+                if (bitmap != null) {
+                    new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> setDynamicImage(bitmap, forKey));
+                }
+            } catch (java.io.IOException | RuntimeException e) {
+                e.printStackTrace();
+            }
+        }).start();
+    }
+
     public void setDynamicText(String text, TextPaint textPaint, String forKey) {
         dynamicText.put(forKey, text);
         dynamicTextPaint.put(forKey, textPaint);

@@ -16,7 +16,7 @@ import com.norrira.games.common.view.svga.LudoSVGAView
 import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.utils.SVGARange
-import viewext.toBitmap
+import androidx.core.view.drawToBitmap
 
 /**
  * Adapts LudoSVGAView to AnimPlayer. Dynamic images, texts and hidden flags all collect in one
@@ -79,7 +79,7 @@ class LudoSvgaPlayer(w: Number, h: Number, context: Context) : AnimPlayer {
         })
     }
 
-    override fun getView(): View = svgaView
+    override val view: View get() = svgaView
 
     override fun setDynamicAsset(assetName: String, placeHolder: String) {
         // The placeholder is set before the source so it is in place when play starts.
@@ -116,7 +116,7 @@ class LudoSvgaPlayer(w: Number, h: Number, context: Context) : AnimPlayer {
         val heightSpec = View.MeasureSpec.makeMeasureSpec(height.dpToPx(), View.MeasureSpec.EXACTLY)
         view.measure(widthSpec, heightSpec)
         view.layout(0, 0, view.measuredWidth, view.measuredHeight)
-        setDynamicImage(view.toBitmap(), forKey)
+        setDynamicImage(view.drawToBitmap(), forKey)
     }
 
     override fun setHidden(isHidden: Boolean, forKey: String) {
