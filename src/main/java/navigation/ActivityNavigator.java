@@ -3,6 +3,7 @@ package navigation;
 import android.content.DialogInterface;
 
 import app.game.LifecycleListener;
+import app.game.ServiceRegistry;
 
 /**
  * The rank screens and settle results, as ServiceRegistry hands them out.
@@ -51,4 +52,23 @@ public interface ActivityNavigator extends LifecycleListener {
     /** Whether the sign-in card reloads the day's sign-in info before it opens (message 139). */
     boolean needsDaySignCheck();
 
+    /** The sign-in card's shown state, shared by the navigators. */
+    final class EntryState {
+        static boolean fullRewardShown;
+    }
+
+    /** All 28 sign-ins are taken: the full reward is shown. */
+    default void showFullSignInReward() {
+        EntryState.fullRewardShown = true;
+    }
+
+    /** The month's sign-in avatar of the given year is the reward shown. */
+    default void showAvatarReward(boolean taken, int yearNum) {
+        ServiceRegistry.getInstance().getPreferences().updateAvatarYear(taken, yearNum);
+    }
+
+    /** Opens the event room of a lobby tile: the Rooms tab. */
+    default void openEventRoom() {
+        ServiceRegistry.getInstance().getPreferences().moveToPositionMinus9();
+    }
 }
