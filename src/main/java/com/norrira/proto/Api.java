@@ -17,6 +17,11 @@ public  final class Api{
         (com.google.protobuf.ExtensionRegistryLite) registry);
   }
 
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_roomWebApi_GiftUnlockStatusReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_roomWebApi_GiftUnlockStatusReply_fieldAccessorTable;
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
     return descriptor;
@@ -1279,7 +1284,7 @@ public  final class Api{
       "ntReplyData\"#\n!InitRoomProductRedPpointR" +
       "eplyData\"k\n\024RoomSetupConfigReply\022\014\n\004code" +
       "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0224\n\004data\030\003 \001(\0132&." +
-      "roomWebApi.RoomSetupConfigDetailReply\"\277\002" +
+      "roomWebApi.RoomSetupConfigDetailReply\"\223\003" +
       "\n\032RoomSetupConfigDetailReply\0228\n\014iconReso" +
       "urce\030\001 \001(\0132\".roomWebApi.LikesIconResourc" +
       "eReply\0229\n\017giftBoxResource\030\002 \001(\0132 .roomWe" +
@@ -1287,194 +1292,202 @@ public  final class Api{
       "fect\030\003 \003(\0132\'.roomWebApi.ClubEntrySpecial" +
       "EffectReply\022;\n\020pelnoVelResource\030\004 \003(\0132!." +
       "roomWebApi.PelnoVelResourceReply\022-\n\013spon" +
-      "sorList\030\005 \003(\0132\030.roomWebApi.SponsorReply\"" +
-      "\303\001\n\014SponsorReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUs" +
-      "erProfileCardListReplyData\022\027\n\017hasIconRes" +
-      "ource\030\004 \001(\010\022\013\n\003pId\030\005 \001(\005\022\016\n\006userId\030\006 \001(\003" +
-      "\022\020\n\010userName\030\007 \001(\t\022\021\n\theaderUrl\030\010 \001(\t\"\257\001" +
-      "\n\025PelnoVelResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebAp" +
-      "i.GetUserProfileCardListReplyData\022\027\n\017has" +
-      "IconResource\030\004 \001(\010\022\016\n\006propId\030\005 \001(\005\022\023\n\013re" +
-      "sourceIds\030\006 \003(\005\"\253\001\n\026LikesIconResourceRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
-      "a\030\003 \001(\0132+.roomWebApi.GetUserProfileCardL" +
-      "istReplyData\022\014\n\004from\030\004 \001(\005\022\027\n\017hasIconRes" +
-      "ource\030\005 \001(\010\022\020\n\010iconUrls\030\006 \003(\t\"M\n\035GetGivi" +
-      "ngRoomThemeListRequest\022\016\n\006roomId\030\001 \001(\003\022\013" +
-      "\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"\357\001\n\024GiftBox" +
-      "ResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
-      "rofileCardListReplyData\022\025\n\rboxResourceId" +
-      "\030\004 \001(\005\022\016\n\006gifUrl\030\005 \001(\t\022\017\n\007labelId\030\006 \001(\005\022" +
-      "\r\n\005fSort\030\007 \001(\005\022\017\n\007iconUrl\030\010 \001(\t\022\014\n\004from\030" +
-      "\t \001(\005\022\027\n\017hasIconResource\030\n \001(\010\"t\n\030GiftBo" +
-      "xConfResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
-      "UserProfileCardListReplyData\"\325\001\n\033ClubEnt" +
-      "rySpecialEffectReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "sorList\030\005 \003(\0132\030.roomWebApi.SponsorReply\022" +
+      "\027\n\017serverTimestamp\030\006 \001(\003\0229\n\016giftUnlockLi" +
+      "st\030\007 \003(\0132!.roomWebApi.GiftUnlockStatusRe" +
+      "ply\"\303\001\n\014SponsorReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
       "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
       "etUserProfileCardListReplyData\022\027\n\017hasIco" +
-      "nResource\030\004 \001(\010\022\022\n\nclubRating\030\005 \001(\005\022\013\n\003u" +
-      "rl\030\006 \001(\t\022\022\n\nresourceId\030\007 \001(\005\022\016\n\006region\030\010" +
-      " \001(\005\"s\n\027RoomDelayStatusMsgReply\022\014\n\004code\030" +
-      "\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.r" +
-      "oomWebApi.GetUserProfileCardListReplyDat" +
-      "a\"y\n\035RoomDelayStatusMsgDetailReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
-      "+.roomWebApi.GetUserProfileCardListReply" +
-      "Data\"x\n\034RoomMemberTaskBonusCardReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
-      "\0132+.roomWebApi.GetUserProfileCardListRep" +
-      "lyData\"\200\001\n$GetKnaspsackRoomPropsListByUs" +
-      "erReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
-      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
-      "CardListReplyData\"4\n\024RoomPermitDefReques" +
-      "t\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"n\n\022RoomP" +
-      "ermitDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
-      "rofileCardListReplyData\"Y\n\016RoomPassessRe" +
-      "q\022\016\n\006roomId\030\001 \001(\003\022\016\n\006userId\030\002 \001(\003\022\016\n\006tas" +
-      "kId\030\003 \001(\003\022\027\n\017expireTimestamp\030\004 \001(\005\"l\n\020Ro" +
-      "omPassessReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
-      "ProfileCardListReplyData\"\021\n\017PassessTaskL" +
-      "ist\"\r\n\013PassessTask\"N\n\036UsedProfileCardByS" +
-      "hopIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(" +
-      "\005\022\017\n\007labelid\030\003 \001(\005\"y\n\034UsedProfileCardByS" +
-      "hopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\022:\n\004data\030\003 \001(\0132,.roomWebApi.UsedProfile" +
-      "CardByShopIdReplyData\"\"\n UsedProfileCard" +
-      "ByShopIdReplyData\"w\n\033BuyProfileCardByUse" +
-      "rIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
-      "9\n\004data\030\003 \001(\0132+.roomWebApi.BuyProfileCar" +
-      "dByUserIdReplyData\"!\n\037BuyProfileCardByUs" +
-      "erIdReplyData\"p\n\035BuyProfileCardByUserIdR" +
-      "equest\022\016\n\006shopId\030\001 \001(\005\022\023\n\013useDiscount\030\002 " +
-      "\001(\005\022\030\n\020useRoyalDiscount\030\003 \001(\005\022\020\n\010couponI" +
-      "d\030\004 \001(\005\"H\n&UseKnaspsackRoomPropsListByUs" +
-      "erRequest\022\016\n\006propId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(" +
-      "\003\"\201\001\n ShowRoomInternettrafficInfoReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022>\n\004data\030\003 " +
-      "\001(\01320.roomWebApi.ShowRoomInternettraffic" +
-      "InfoReplyData\"&\n$ShowRoomInternettraffic" +
-      "InfoReplyData\"c\n\021MyRoomIncomeReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\0132" +
-      "!.roomWebApi.MyRoomIncomeReplyData\"d\n\025My" +
-      "RoomIncomeReplyData\0223\n\004data\030\001 \003(\0132%.room" +
-      "WebApi.MyRoomIncomeReplyDataItem\022\026\n\016addi" +
-      "tionalData\030\002 \001(\003\"\201\001\n\031MyRoomIncomeReplyDa" +
-      "taItem\022\022\n\nincomeType\030\001 \001(\005\022\024\n\014incomeRoom" +
-      "Id\030\002 \001(\003\022\024\n\014incomeAmount\030\003 \001(\003\022\023\n\013income" +
-      "State\030\004 \001(\005\022\017\n\007getTime\030\005 \001(\003\"G\n\032RoomGene" +
-      "ralSettingsRequest\022\023\n\013settingType\030\001 \001(\005\022" +
-      "\024\n\014settingValue\030\002 \001(\005\"b\n\035GetRoomGeneralS" +
-      "ettingsRequest\022\023\n\013settingType\030\001 \001(\005\022\016\n\006r" +
-      "oomId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(" +
-      "\005\"w\n\033GetRoomGeneralSettingsReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
-      "roomWebApi.GetRoomGeneralSettingsReplyDa" +
-      "ta\"!\n\037GetRoomGeneralSettingsReplyData\"\031\n" +
-      "\027RoomGeneralSettingsInfo\"k\n\025GetLinkwhite" +
-      "listReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\0223\n\004data\030\003 \001(\0132%.roomWebApi.GetLinkwhite" +
-      "listReplyData\"\033\n\031GetLinkwhitelistReplyDa" +
-      "ta\"u\n#GeneralUseKnaspsackRoomPropsReques" +
-      "t\022\016\n\006propId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\022\020\n\010pro" +
-      "pType\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(" +
-      "\005\"]\n\016ClassDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi.Cl" +
-      "assDataReplyData\"\024\n\022ClassDataReplyData\"\032" +
-      "\n\030ClassDataReplyDataSetTop\"p\n\024RoomTopicS" +
-      "quareReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
-      "ileCardListReplyData\"v\n\032RoomTopicSquareD" +
-      "etailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
-      "ileCardListReplyData\"\242\001\n%ImagecSynchroni" +
-      "zationDetectionRequest\022I\n\014businessType\030\001" +
-      " \001(\01623.roomenum.EnumUpLoadBucketType.Enu" +
-      "mUpLoadBucketType\022\020\n\010imageUrl\030\002 \001(\t\022\013\n\003v" +
-      "al\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"?\n\016CountryRequ" +
-      "est\022\017\n\007version\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007lab" +
-      "elid\030\003 \001(\005\"[\n\014CountryReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWe" +
-      "bApi.CountryDetailReply\"~\n\022CountryDetail" +
-      "Reply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022*\n\004" +
-      "data\030\003 \003(\0132\034.roomWebApi.CountryInfoReply" +
-      "\022\017\n\007version\030\004 \001(\003\022\014\n\004list\030\005 \001(\005\"z\n\020Count" +
-      "ryInfoReply\022\024\n\014belongRegion\030\006 \001(\005\022\021\n\tcou" +
-      "ntryId\030\002 \001(\005\022\023\n\013countryName\030\003 \001(\t\022\016\n\006hot" +
-      "Ico\030\004 \001(\005\022\n\n\002id\030\001 \001(\005\022\014\n\004sort\030\005 \001(\005\"o\n\027R" +
-      "oomGiftDialogInitReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi" +
-      ".RoomGiftDialogInitDataReply\"H\n\033RoomGift" +
-      "DialogInitDataReply\022)\n\004tops\030\001 \003(\0132\033.room" +
-      "WebApi.GiftExtendReply\"M\n\017GiftExtendRepl" +
-      "y\022\016\n\006giftId\030\001 \001(\005\022*\n\010rankings\030\002 \003(\0132\030.ro" +
-      "omWebApi.RankingReply\"Q\n\014RankingReply\022\016\n" +
-      "\006avatar\030\003 \001(\t\022\017\n\007ranking\030\004 \001(\005\022\016\n\006userid" +
-      "\030\002 \001(\003\022\020\n\010username\030\001 \001(\t\"I\n\031GetRoomKeyWo" +
-      "rdListRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001" +
-      "(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\027GetRoomKeyWordLis" +
-      "tReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n" +
-      "\004data\030\003 \001(\0132\'.roomWebApi.GetRoomKeyWordL" +
-      "istReplyData\"\217\001\n\033GetRoomKeyWordListReply" +
-      "Data\0229\n\004data\030\001 \003(\0132+.roomWebApi.GetUserP" +
-      "rofileCardListReplyData\022\014\n\004list\030\002 \001(\005\022\026\n" +
-      "\016additionalData\030\003 \001(\005\022\017\n\007current\030\004 \003(\005\"\221" +
-      "\001\n\037GetRoomKeyWordListReplyDataItem\022\n\n\002id" +
-      "\030\001 \001(\005\022\017\n\007keyWord\030\002 \001(\t\022\024\n\014identityType\030" +
-      "\003 \001(\005\022\013\n\003idx\030\004 \001(\005\022\020\n\010userName\030\005 \001(\t\022\016\n\006" +
-      "userId\030\006 \001(\003\022\014\n\004list\030\007 \001(\005\"S\n\022RoomKeyWor" +
-      "dRequest\022\016\n\006roomId\030\001 \001(\003\022\017\n\007keyWord\030\002 \001(" +
-      "\t\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"g\n\023SetRo" +
-      "omKeyWordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi.SetRoom" +
-      "KeyWordReplyData\"T\n\027SetRoomKeyWordReplyD" +
-      "ata\0229\n\004data\030\001 \001(\0132+.roomWebApi.GetUserPr" +
-      "ofileCardListReplyData\"T\n\030DeleteRoomKeyW" +
-      "ordRequest\022\016\n\006roomId\030\001 \001(\003\022\n\n\002id\030\002 \001(\003\022\013" +
-      "\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"v\n\032PrivateT" +
-      "agPropConfigsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "nResource\030\004 \001(\010\022\013\n\003pId\030\005 \001(\005\022\016\n\006userId\030\006" +
+      " \001(\003\022\020\n\010userName\030\007 \001(\t\022\021\n\theaderUrl\030\010 \001(" +
+      "\t\"\257\001\n\025PelnoVelResourceReply\022\014\n\004code\030\001 \001(" +
+      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
+      "ebApi.GetUserProfileCardListReplyData\022\027\n" +
+      "\017hasIconResource\030\004 \001(\010\022\016\n\006propId\030\005 \001(\005\022\023" +
+      "\n\013resourceIds\030\006 \003(\005\"\253\001\n\026LikesIconResourc" +
+      "eReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
+      "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
+      "ardListReplyData\022\014\n\004from\030\004 \001(\005\022\027\n\017hasIco" +
+      "nResource\030\005 \001(\010\022\020\n\010iconUrls\030\006 \003(\t\"M\n\035Get" +
+      "GivingRoomThemeListRequest\022\016\n\006roomId\030\001 \001" +
+      "(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"\357\001\n\024Gif" +
+      "tBoxResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
+      "serProfileCardListReplyData\022\025\n\rboxResour" +
+      "ceId\030\004 \001(\005\022\016\n\006gifUrl\030\005 \001(\t\022\017\n\007labelId\030\006 " +
+      "\001(\005\022\r\n\005fSort\030\007 \001(\005\022\017\n\007iconUrl\030\010 \001(\t\022\014\n\004f" +
+      "rom\030\t \001(\005\022\027\n\017hasIconResource\030\n \001(\010\"t\n\030Gi" +
+      "ftBoxConfResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
+      ".GetUserProfileCardListReplyData\"\325\001\n\033Clu" +
+      "bEntrySpecialEffectReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
+      "pi.GetUserProfileCardListReplyData\022\027\n\017ha" +
+      "sIconResource\030\004 \001(\010\022\022\n\nclubRating\030\005 \001(\005\022" +
+      "\013\n\003url\030\006 \001(\t\022\022\n\nresourceId\030\007 \001(\005\022\016\n\006regi" +
+      "on\030\010 \001(\005\"s\n\027RoomDelayStatusMsgReply\022\014\n\004c" +
+      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
+      "2+.roomWebApi.GetUserProfileCardListRepl" +
+      "yData\"y\n\035RoomDelayStatusMsgDetailReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
+      "\001(\0132+.roomWebApi.GetUserProfileCardListR" +
+      "eplyData\"x\n\034RoomMemberTaskBonusCardReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
+      "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
+      "tReplyData\"\200\001\n$GetKnaspsackRoomPropsList" +
+      "ByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
+      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
+      "fileCardListReplyData\"4\n\024RoomPermitDefRe" +
+      "quest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"n\n\022R" +
+      "oomPermitDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
+      "serProfileCardListReplyData\"Y\n\016RoomPasse" +
+      "ssReq\022\016\n\006roomId\030\001 \001(\003\022\016\n\006userId\030\002 \001(\003\022\016\n" +
+      "\006taskId\030\003 \001(\003\022\027\n\017expireTimestamp\030\004 \001(\005\"l" +
+      "\n\020RoomPassessReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
       "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
-      "UserProfileCardListReplyData\"\221\001\n\027Private" +
-      "TagPropConfReply\022\022\n\nconfigType\030\001 \001(\005\022\021\n\t" +
-      "tagEnName\030\002 \001(\t\022\021\n\ttagArName\030\003 \001(\t\022<\n\tpr" +
-      "opConfs\030\004 \003(\0132).roomWebApi.PrivateTagPro" +
-      "pConfDetailReply\"y\n\035PrivateTagPropConfDe" +
+      "UserProfileCardListReplyData\"\021\n\017PassessT" +
+      "askList\"\r\n\013PassessTask\"N\n\036UsedProfileCar" +
+      "dByShopIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030" +
+      "\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"y\n\034UsedProfileCar" +
+      "dByShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\022:\n\004data\030\003 \001(\0132,.roomWebApi.UsedPro" +
+      "fileCardByShopIdReplyData\"\"\n UsedProfile" +
+      "CardByShopIdReplyData\"w\n\033BuyProfileCardB" +
+      "yUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.BuyProfil" +
+      "eCardByUserIdReplyData\"!\n\037BuyProfileCard" +
+      "ByUserIdReplyData\"p\n\035BuyProfileCardByUse" +
+      "rIdRequest\022\016\n\006shopId\030\001 \001(\005\022\023\n\013useDiscoun" +
+      "t\030\002 \001(\005\022\030\n\020useRoyalDiscount\030\003 \001(\005\022\020\n\010cou" +
+      "ponId\030\004 \001(\005\"H\n&UseKnaspsackRoomPropsList" +
+      "ByUserRequest\022\016\n\006propId\030\001 \001(\003\022\016\n\006roomId\030" +
+      "\002 \001(\003\"\201\001\n ShowRoomInternettrafficInfoRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022>\n\004dat" +
+      "a\030\003 \001(\01320.roomWebApi.ShowRoomInternettra" +
+      "fficInfoReplyData\"&\n$ShowRoomInternettra" +
+      "fficInfoReplyData\"c\n\021MyRoomIncomeReply\022\014" +
+      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 " +
+      "\001(\0132!.roomWebApi.MyRoomIncomeReplyData\"d" +
+      "\n\025MyRoomIncomeReplyData\0223\n\004data\030\001 \003(\0132%." +
+      "roomWebApi.MyRoomIncomeReplyDataItem\022\026\n\016" +
+      "additionalData\030\002 \001(\003\"\201\001\n\031MyRoomIncomeRep" +
+      "lyDataItem\022\022\n\nincomeType\030\001 \001(\005\022\024\n\014income" +
+      "RoomId\030\002 \001(\003\022\024\n\014incomeAmount\030\003 \001(\003\022\023\n\013in" +
+      "comeState\030\004 \001(\005\022\017\n\007getTime\030\005 \001(\003\"G\n\032Room" +
+      "GeneralSettingsRequest\022\023\n\013settingType\030\001 " +
+      "\001(\005\022\024\n\014settingValue\030\002 \001(\005\"b\n\035GetRoomGene" +
+      "ralSettingsRequest\022\023\n\013settingType\030\001 \001(\005\022" +
+      "\016\n\006roomId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030" +
+      "\004 \001(\005\"w\n\033GetRoomGeneralSettingsReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
+      "\0132+.roomWebApi.GetRoomGeneralSettingsRep" +
+      "lyData\"!\n\037GetRoomGeneralSettingsReplyDat" +
+      "a\"\031\n\027RoomGeneralSettingsInfo\"k\n\025GetLinkw" +
+      "hitelistReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0223\n\004data\030\003 \001(\0132%.roomWebApi.GetLinkw" +
+      "hitelistReplyData\"\033\n\031GetLinkwhitelistRep" +
+      "lyData\"u\n#GeneralUseKnaspsackRoomPropsRe" +
+      "quest\022\016\n\006propId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\022\020\n" +
+      "\010propType\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030" +
+      "\005 \001(\005\"]\n\016ClassDataReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
+      "\007message\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebAp" +
+      "i.ClassDataReplyData\"\024\n\022ClassDataReplyDa" +
+      "ta\"\032\n\030ClassDataReplyDataSetTop\"p\n\024RoomTo" +
+      "picSquareReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
+      "ProfileCardListReplyData\"v\n\032RoomTopicSqu" +
+      "areDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
+      "ProfileCardListReplyData\"\242\001\n%ImagecSynch" +
+      "ronizationDetectionRequest\022I\n\014businessTy" +
+      "pe\030\001 \001(\01623.roomenum.EnumUpLoadBucketType" +
+      ".EnumUpLoadBucketType\022\020\n\010imageUrl\030\002 \001(\t\022" +
+      "\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"?\n\016Country" +
+      "Request\022\017\n\007version\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n" +
+      "\007labelid\030\003 \001(\005\"[\n\014CountryReply\022\014\n\004code\030\001" +
+      " \001(\005\022\017\n\007message\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.ro" +
+      "omWebApi.CountryDetailReply\"~\n\022CountryDe" +
       "tailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
-      "leCardListReplyData\"z\n\037GetGiftRedPacketL" +
-      "istByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\0228\n\004data\030\003 \001(\0132*.roomWebApi.GetGift" +
-      "RedPacketListByUserData\" \n\036GetGiftRedPac" +
-      "ketListByUserData\"\021\n\017ExRedPacketInfo\"W\n\017" +
-      "ExRedPacketGift\022\n\n\002id\030\001 \001(\005\022\013\n\003num\030\002 \001(\005" +
-      "\022\013\n\003url\030\003 \001(\t\022\016\n\006enName\030\004 \001(\t\022\016\n\006arName\030" +
-      "\005 \001(\t\"p\n\026INRoomSpecialPriceData\022\n\n\002id\030\001 " +
-      "\001(\005\022\r\n\005price\030\002 \001(\005\022\020\n\010timeLong\030\003 \001(\005\022\026\n\016" +
-      "promotionPrice\030\004 \001(\005\022\021\n\tlimitDays\030\005 \001(\005\"" +
-      "\260\004\n\031PropConfigListReplyDataV2\022\022\n\narBanne" +
-      "rId\030\020 \001(\005\022\021\n\tarbicName\030\003 \001(\t\022\022\n\nconfigTy" +
-      "pe\030\026 \001(\005\022\023\n\013effectsType\030\024 \001(\005\022\022\n\nenBanne" +
-      "rId\030\017 \001(\005\022\024\n\014fColorChange\030\031 \001(\005\022\020\n\010fThem" +
-      "eId\030\030 \001(\005\022\020\n\010giftType\030\023 \001(\005\0229\n\ngradeProp" +
-      "s\030\027 \003(\0132%.roomWebApi.GradeLevelPropConfi" +
-      "gReply\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010iconType\030\022 \001(" +
-      "\005\022\020\n\010imageUrl\030\006 \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\020\n\010" +
-      "labelUrl\030\r \001(\t\022\030\n\020micPreviewsfxUrl\030\021 \001(\t" +
-      "\022\014\n\004name\030\002 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(\t\022\r\n" +
-      "\005price\030\004 \001(\005\022\016\n\006propId\030\001 \001(\005\022\020\n\010propType" +
-      "\030\t \001(\005\022\016\n\006region\030\n \001(\005\022\014\n\004sort\030\010 \001(\005\022\r\n\005" +
-      "state\030\005 \001(\005\022\022\n\ntagArbName\030\033 \001(\t\022\021\n\ttagEn" +
-      "Name\030\032 \001(\t\022\023\n\013unLockLevel\030\025 \001(\005\022\t\n\001v\030\013 \001" +
-      "(\005\"\220\001\n\030RoomMoreSettingReplyData\022A\n\017assem" +
-      "bleMembers\030\001 \001(\0132(.roomuser.RoomMoreSett" +
-      "ingAssembleMembers\0221\n\007pwdRoom\030\002 \001(\0132 .ro" +
-      "omuser.RoomMoreSettingPwdRoomB\032\n\021com.nor" +
-      "rira.protoB\003ApiP\001b\006proto3"
+      "\022*\n\004data\030\003 \003(\0132\034.roomWebApi.CountryInfoR" +
+      "eply\022\017\n\007version\030\004 \001(\003\022\014\n\004list\030\005 \001(\005\"z\n\020C" +
+      "ountryInfoReply\022\024\n\014belongRegion\030\006 \001(\005\022\021\n" +
+      "\tcountryId\030\002 \001(\005\022\023\n\013countryName\030\003 \001(\t\022\016\n" +
+      "\006hotIco\030\004 \001(\005\022\n\n\002id\030\001 \001(\005\022\014\n\004sort\030\005 \001(\005\"" +
+      "o\n\027RoomGiftDialogInitReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWe" +
+      "bApi.RoomGiftDialogInitDataReply\"H\n\033Room" +
+      "GiftDialogInitDataReply\022)\n\004tops\030\001 \003(\0132\033." +
+      "roomWebApi.GiftExtendReply\"M\n\017GiftExtend" +
+      "Reply\022\016\n\006giftId\030\001 \001(\005\022*\n\010rankings\030\002 \003(\0132" +
+      "\030.roomWebApi.RankingReply\"Q\n\014RankingRepl" +
+      "y\022\016\n\006avatar\030\003 \001(\t\022\017\n\007ranking\030\004 \001(\005\022\016\n\006us" +
+      "erid\030\002 \001(\003\022\020\n\010username\030\001 \001(\t\"I\n\031GetRoomK" +
+      "eyWordListRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val" +
+      "\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\027GetRoomKeyWor" +
+      "dListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi.GetRoomKeyW" +
+      "ordListReplyData\"\217\001\n\033GetRoomKeyWordListR" +
+      "eplyData\0229\n\004data\030\001 \003(\0132+.roomWebApi.GetU" +
+      "serProfileCardListReplyData\022\014\n\004list\030\002 \001(" +
+      "\005\022\026\n\016additionalData\030\003 \001(\005\022\017\n\007current\030\004 \003" +
+      "(\005\"\221\001\n\037GetRoomKeyWordListReplyDataItem\022\n" +
+      "\n\002id\030\001 \001(\005\022\017\n\007keyWord\030\002 \001(\t\022\024\n\014identityT" +
+      "ype\030\003 \001(\005\022\013\n\003idx\030\004 \001(\005\022\020\n\010userName\030\005 \001(\t" +
+      "\022\016\n\006userId\030\006 \001(\003\022\014\n\004list\030\007 \001(\005\"S\n\022RoomKe" +
+      "yWordRequest\022\016\n\006roomId\030\001 \001(\003\022\017\n\007keyWord\030" +
+      "\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"g\n\023S" +
+      "etRoomKeyWordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi.Set" +
+      "RoomKeyWordReplyData\"T\n\027SetRoomKeyWordRe" +
+      "plyData\0229\n\004data\030\001 \001(\0132+.roomWebApi.GetUs" +
+      "erProfileCardListReplyData\"T\n\030DeleteRoom" +
+      "KeyWordRequest\022\016\n\006roomId\030\001 \001(\003\022\n\n\002id\030\002 \001" +
+      "(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"v\n\032Priv" +
+      "ateTagPropConfigsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
+      ".GetUserProfileCardListReplyData\"\221\001\n\027Pri" +
+      "vateTagPropConfReply\022\022\n\nconfigType\030\001 \001(\005" +
+      "\022\021\n\ttagEnName\030\002 \001(\t\022\021\n\ttagArName\030\003 \001(\t\022<" +
+      "\n\tpropConfs\030\004 \003(\0132).roomWebApi.PrivateTa" +
+      "gPropConfDetailReply\"y\n\035PrivateTagPropCo" +
+      "nfDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
+      "rofileCardListReplyData\"z\n\037GetGiftRedPac" +
+      "ketListByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
+      "age\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*.roomWebApi.Get" +
+      "GiftRedPacketListByUserData\" \n\036GetGiftRe" +
+      "dPacketListByUserData\"\021\n\017ExRedPacketInfo" +
+      "\"W\n\017ExRedPacketGift\022\n\n\002id\030\001 \001(\005\022\013\n\003num\030\002" +
+      " \001(\005\022\013\n\003url\030\003 \001(\t\022\016\n\006enName\030\004 \001(\t\022\016\n\006arN" +
+      "ame\030\005 \001(\t\"p\n\026INRoomSpecialPriceData\022\n\n\002i" +
+      "d\030\001 \001(\005\022\r\n\005price\030\002 \001(\005\022\020\n\010timeLong\030\003 \001(\005" +
+      "\022\026\n\016promotionPrice\030\004 \001(\005\022\021\n\tlimitDays\030\005 " +
+      "\001(\005\"\260\004\n\031PropConfigListReplyDataV2\022\022\n\narB" +
+      "annerId\030\020 \001(\005\022\021\n\tarbicName\030\003 \001(\t\022\022\n\nconf" +
+      "igType\030\026 \001(\005\022\023\n\013effectsType\030\024 \001(\005\022\022\n\nenB" +
+      "annerId\030\017 \001(\005\022\024\n\014fColorChange\030\031 \001(\005\022\020\n\010f" +
+      "ThemeId\030\030 \001(\005\022\020\n\010giftType\030\023 \001(\005\0229\n\ngrade" +
+      "Props\030\027 \003(\0132%.roomWebApi.GradeLevelPropC" +
+      "onfigReply\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010iconType\030" +
+      "\022 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\017\n\007isCombo\030\016 \001(\010" +
+      "\022\020\n\010labelUrl\030\r \001(\t\022\030\n\020micPreviewsfxUrl\030\021" +
+      " \001(\t\022\014\n\004name\030\002 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(" +
+      "\t\022\r\n\005price\030\004 \001(\005\022\016\n\006propId\030\001 \001(\005\022\020\n\010prop" +
+      "Type\030\t \001(\005\022\016\n\006region\030\n \001(\005\022\014\n\004sort\030\010 \001(\005" +
+      "\022\r\n\005state\030\005 \001(\005\022\022\n\ntagArbName\030\033 \001(\t\022\021\n\tt" +
+      "agEnName\030\032 \001(\t\022\023\n\013unLockLevel\030\025 \001(\005\022\t\n\001v" +
+      "\030\013 \001(\005\"\220\001\n\030RoomMoreSettingReplyData\022A\n\017a" +
+      "ssembleMembers\030\001 \001(\0132(.roomuser.RoomMore" +
+      "SettingAssembleMembers\0221\n\007pwdRoom\030\002 \001(\0132" +
+      " .roomuser.RoomMoreSettingPwdRoom\"\352\001\n\025Gi" +
+      "ftUnlockStatusReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
+      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
+      "tUserProfileCardListReplyData\022\014\n\004from\030\004 " +
+      "\001(\005\022\030\n\020offlineTimestamp\030\005 \001(\003\022\016\n\006giftId\030" +
+      "\006 \001(\005\022\022\n\nisInEffect\030\007 \001(\010\022\026\n\016showWhenLoc" +
+      "ked\030\010 \001(\010\022\023\n\013activityUrl\030\t \001(\tB\032\n\021com.no" +
+      "rrira.protoB\003ApiP\001b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -6675,7 +6688,7 @@ public  final class Api{
     internal_static_roomWebApi_RoomSetupConfigDetailReply_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomSetupConfigDetailReply_descriptor,
-        new java.lang.String[] { "IconResource", "GiftBoxResource", "ClubEntryEffect", "PelnoVelResource", "SponsorList", });
+        new java.lang.String[] { "IconResource", "GiftBoxResource", "ClubEntryEffect", "PelnoVelResource", "SponsorList", "ServerTimestamp", "GiftUnlockList", });
     internal_static_roomWebApi_SponsorReply_descriptor =
       getDescriptor().getMessageTypes().get(439);
     internal_static_roomWebApi_SponsorReply_fieldAccessorTable = new
@@ -7090,6 +7103,12 @@ public  final class Api{
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_RoomMoreSettingReplyData_descriptor,
         new java.lang.String[] { "AssembleMembers", "PwdRoom", });
+    internal_static_roomWebApi_GiftUnlockStatusReply_descriptor =
+      getDescriptor().getMessageTypes().get(508);
+    internal_static_roomWebApi_GiftUnlockStatusReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_roomWebApi_GiftUnlockStatusReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Data", "From", "OfflineTimestamp", "GiftId", "IsInEffect", "ShowWhenLocked", "ActivityUrl", });
     com.norrira.proto.ChatIM.getDescriptor();
     com.norrira.proto.EnumUpLoadBucketTypeProto.getDescriptor();
     com.norrira.proto.Room.getDescriptor();
