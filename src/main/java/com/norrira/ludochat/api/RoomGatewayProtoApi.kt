@@ -1,5 +1,7 @@
 package com.norrira.ludochat.api
 
+import com.norrira.proto.GetRoomMoreSettingData
+import com.norrira.proto.VerifyRoomStatusReply
 import app.reflect.ClassTypeBinding
 import app.roomapi.RoomApiFactory
 import com.norrira.games.service.ludochat.data.RoomInfo2GameModel
@@ -1192,6 +1194,20 @@ interface RoomGatewayProtoApi {
         @POST("api.RoomCommunal/GetRoomStatusMsgWithDelayTenSeconds")
         @ClassTypeBinding(classType = RoomDelayStatusMsgReply::class)
         suspend fun getRoomStatusMsgWithDelayTenSeconds(@Body request: RoomInitConfigRequest): ApiResponse<RoomDelayStatusMsgDetailModel>
+
+        /**
+         * Whether the room is hidden; its reply's data holds hideData. Asked before a top card is
+         * bought for the room.
+         */
+        @POST("api.RoomCommunal/VerifyRoomStatus")
+        suspend fun verifyRoomStatus(@Body request: RoomInitConfigRequest): ApiResponse<VerifyRoomStatusReply>
+
+        /**
+         * The room's more-menu settings: the password-room lock (days left, lock type) and the
+         * member-convene count.
+         */
+        @POST("api.RoomCommunal/GetRoomMoreSetting")
+        suspend fun getRoomMoreSetting(@Body request: RoomInitConfigRequest): ApiResponse<GetRoomMoreSettingData>
 
 
         /**

@@ -1,5 +1,7 @@
 package com.norrira.ludochat.api
 
+import com.norrira.ludochat.model.RoomMoreActionShopData
+import com.norrira.proto.VerifyRoomStatusReply
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.google.protobuf.StringValue
 import com.norrira.games.service.ludochat.data.RoomInfo2GameModel
@@ -1147,6 +1149,30 @@ object RoomGatewayProtoRepository {
     suspend fun getRoomStatusMsgWithDelayTenSeconds(roomId: Long): ApiResponse<RoomDelayStatusMsgDetailModel> {
         val request = RoomInitConfigRequest.newBuilder().setRid(roomId).build()
         return RoomGatewayProtoApi.getRoomCommunalService().getRoomStatusMsgWithDelayTenSeconds(request)
+    }
+
+    suspend fun verifyRoomStatus(roomId: Long): ApiResponse<VerifyRoomStatusReply> {
+        val request = RoomInitConfigRequest.newBuilder().setRid(roomId).build()
+        return RoomGatewayProtoApi.getRoomCommunalService().verifyRoomStatus(request)
+    }
+
+    /**
+     * The current room's more-menu shop values, read from its more settings; the reply's code,
+     * message and error are kept.
+     */
+    suspend fun getRoomMoreActionShopData(
+        roomId: Long = RoomLiveDataSource.roomId.value ?: 0L
+    ): ApiResponse<RoomMoreActionShopData> {
+        val request = RoomInitConfigRequest.newBuilder().setRid(roomId).build()
+        val reply = RoomGatewayProtoApi.getRoomCommunalService().getRoomMoreSetting(request)
+        val shopData = reply.data?.takeIf { it.hasData() }?.data?.let {
+            RoomMoreActionShopData(
+                pwdRoomLeftDays = it.pwdRoom.leftDays,
+                pwdRoomLockType = it.pwdRoom.lockType,
+                conveneCount = it.assembleMembers.count,
+            )
+        }
+        return ApiResponse(reply.code, reply.message, shopData).apply { apiError = reply.apiError }
     }
 
     /**

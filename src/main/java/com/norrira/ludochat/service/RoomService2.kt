@@ -75,6 +75,13 @@ interface RoomService2 {
         @Volatile
         private var impl: RoomService2 = none
 
+        /**
+         * The room's data-card switch: while true the data card's traffic info is requested and
+         * shown (RoomDataCardViewModel); nothing in the app turns it off yet.
+         */
+        @JvmStatic
+        val dataCardEnabled = MutableLiveData(true)
+
         @JvmStatic
         fun register(service: RoomService2?) {
             impl = service ?: none

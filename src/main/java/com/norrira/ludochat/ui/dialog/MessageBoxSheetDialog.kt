@@ -24,7 +24,7 @@ class MessageBoxSheetDialog : CommonSheetDialog() {
         val click = View.OnClickListener {
             dismiss()
         }
-        val messageFragment = ServiceRegistry.getInstance()().fragmentService().createMessageFragment(
+        val messageFragment = ServiceRegistry.getInstance().getRoomCallback().createDialogFragment(
             click,
             this
         )

@@ -16,12 +16,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import tracking.ToastUtil
-import com.norrira.games.account.manager.LoginManager
 import app.session.UserManager
 import com.norrira.games.common.view.HeadView
 import tracking.EventReporter
 import app.eventbus.EventBus2
-import com.norrira.games.router.ActivityTracker
 import com.norrira.ludochat.R
 import com.norrira.ludochat.manager.mic.model.FiveMicModel
 import com.norrira.ludochat.service.RoomStateStore
@@ -693,13 +691,13 @@ class RoomUserInfoDialog(
             EventReporter.logFirebaseEvent(StringDecoder.decode(""))
             mUserInfo.uid?.apply {
                 EventBus2.observeRoomTyped(StringDecoder.decode(""), Boolean::class.java).post(true)
-                ActivityTracker.getInstance().requestChatApi()
-                    .startChat(LoginManager.getInstance().getFriendInfo(toInt()))
+                ServiceRegistry.getInstance().getRoomCallback()
+                    .showUserCard(UserManager.getInstance().getFriendPlayer(toInt()))
             }
         }else{
             EventReporter.logFirebaseEvent(StringDecoder.decode(""))
             mUserInfo.uid?.apply {
-                ActivityTracker.getInstance().requestChatApi().addFriend(toInt())
+                ServiceRegistry.getInstance().getRoomCallback().showGiftEffect(toInt())
             }
         }
         dismissDialog()
