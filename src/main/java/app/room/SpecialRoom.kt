@@ -52,6 +52,12 @@ class SpecialRoom(
     internal val roomInfoCompletePlugin = RoomInfoCompletePlugin(this)
     private val roomActiveDetailManager = RoomActiveDetailManager(this)
 
+    /** The room's event channels; its managers collect them from onCreate on. */
+    val eventBus = RoomEventBus()
+
+    /** The chat log of this room session on [eventBus]. */
+    val chatLogSource: String = "room-$roomId"
+
     val liveLikeManager = LiveLikeManager(this)
     val routingStrategy = RoutingStrategy(this)
     val sideLoopAlignment = SideLoopAlignment(this)

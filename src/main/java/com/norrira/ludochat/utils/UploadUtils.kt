@@ -19,6 +19,8 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.UploadPicBizType
+import app.upload.HttpFileUploader
+import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -66,6 +68,26 @@ object UploadUtils {
             uploadPicUrlToServer(uploadBean, url, callback, scope)
         } else {
             dispatchUrlResult(url, callback)
+        }
+    }
+
+    /**
+     * Sends the image file at [path] to the upload address [fileUrl] that the server handed out
+     * (a PUT of the file, on the IO dispatcher). An HTTP 2xx goes on as [uploadPic] with that
+     * address for [type]; any other answer, or a failed send, calls onFailed(1) on the main thread.
+     */
+    fun uploadImage(type: Int, path: String, fileUrl: String, callback: UploadCallback, scope: CoroutineScope) {
+        scope.launch(Dispatchers.Main) {
+            val status = withContext(Dispatchers.IO) {
+                runCatching {
+                    HttpFileUploader().putRequest(mapOf("Content-Type" to "image/*"), fileUrl, null, File(path))
+                }.getOrDefault(0)
+            }
+            if (status in 200..299) {
+                uploadPic(UploadBean(type, fileUrl, null), fileUrl, callback, scope)
+            } else {
+                callback.onFailed(1)
+            }
         }
     }
 

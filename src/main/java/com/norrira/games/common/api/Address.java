@@ -162,6 +162,15 @@ public interface Address {
             @Field("models") JSONArray models);
 
     /**
+     * 错误上报: the errors go as the array's JSON text, the flag as the text "true" or "false".
+     */
+    @FormUrlEncoded
+    @POST("/api/LudoClogRpcApiProxy/ErrorReport")
+    Call<ApiResult<Object>> errorReport(
+            @Field("models") JSONArray errors,
+            @Field("isJsonObject") Boolean isJsonObject);
+
+    /**
      * 批量事件埋点
      */
     @FormUrlEncoded

@@ -1,6 +1,9 @@
 package com.norrira.ludochat.ui.dialog
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.setGone
 import android.text.Editable
@@ -15,7 +18,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import com.app.selectPicture.activity.AllImagesActivity
+import app.permission.ui.CameraPermissionDialog
+import app.upload2.UploadOptions2
+import com.norrira.games.common.album.AlbumSession
 import tracking.ToastUtil
 import com.norrira.game.base.utils.KeyboardUtils
 import com.norrira.games.common.view.CustomTextView
@@ -35,11 +40,7 @@ import com.norrira.ludochat.view.RoundImageView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import com.norrira.yallagames.StringDecoder
-import l1ll1IIII.l11lIIll111II.l11lIIll111II
-import lll1llIlIIIl1.ll1l1IIIl1I.lII11I11.l1ll1IIII_2
 import com.chad.library.adapter.base.BaseViewHolder
-import permissions.dispatcher.ktx.ll1l1IIIl1I
-import permissions.dispatcher.ktx.lll1lIIIIlIII
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.getColor
 
@@ -80,19 +81,18 @@ class ReportDialog(val activity: FragmentActivity, curFragment: Fragment) :
      * 选择举报图片
      */
     private fun changeRoomImg(activity: Activity, iv: ImageView) {
-        AllImagesActivity.startSelect(
-            activity,
-            true,
-            false,
-            false
-        ) { resultCode, data ->
-            if (resultCode == Activity.RESULT_OK && data != null) {
-                val path = l1ll1IIII_2.ll1l1IIIl1I(data).ll1l1IIIl1I(activity)
-                if (!TextUtils.isEmpty(path)) {
-                    mImagePath = path //保存path
-                    delReportImage.setVisible()
-                    GlideUtil.loadImage(activity, mImagePath, imageView = iv)
-                }
+        // One picture, camera allowed, not cropped.
+        val pickConfig = UploadOptions2().apply {
+            cropOption = null
+            multiSelect = false
+            showTakePhoto = true
+        }
+        AlbumSession.getInstance().setup(pickConfig) { list ->
+            val path = list?.firstOrNull()?.path
+            if (!TextUtils.isEmpty(path)) {
+                mImagePath = path //保存path
+                delReportImage.setVisible()
+                GlideUtil.loadImage(activity, mImagePath, imageView = iv)
             }
         }
     }
@@ -202,24 +202,24 @@ class ReportDialog(val activity: FragmentActivity, curFragment: Fragment) :
     }
 
     private fun selectImage() {
-        dialog.ll1l1IIIl1I(
-            activity,
-            arrayOf(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")),
-            ::onCameraShowRationale,
-            null,
-            ::onCameraNeverAskAgain
-        ) {
-            changeRoomImg(activity, ivReportImage)
+        // The camera and album permissions; when the system no longer asks, the settings prompt
+        // below shows instead.
+        object : CameraPermissionDialog() {
+            override fun showRationale() {
+                onCameraNeverAskAgain()
+            }
+        }.request { granted ->
+            if (granted) {
+                changeRoomImg(activity, ivReportImage)
+            }
         }
     }
 
-    private fun onCameraShowRationale(request: l11lIIll111II) {
-        request.l11lIIll111II()
-    }
-
     private fun onCameraNeverAskAgain() {
-        CommonDialogUtils.permissionDeniedDlg(activity, null, getString3(R.string.photo_and_storage_permission_go_settings), null) {
-            dialog.lll1lIIIIlIII(activity, null, null) {}
+        CommonDialogUtils.permissionDeniedDlg(activity, null, getString3(R.string.photo_and_storage_permission_go_settings), cancelListener = null) {
+            activity.startActivity(
+                Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))
+            )
         }
     }
 

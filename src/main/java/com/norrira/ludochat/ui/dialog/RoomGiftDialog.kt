@@ -1022,6 +1022,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             // waiting for a reply.
             RoomGiftUtils.showLocalGiftEffect(context, selectedModel, giftNumber)
             GiftHistoryRepository.cacheGiftConfig(selectedModel)
+            postSentGift(selectedModel, giftNumber)
             // Event 20479 is reported only when the balance was enough and the dialog closed.
             if (dismissIfBalanceEnough(selectedModel, giftNumber)) {
                 val id = selectedModel.id.toString()

@@ -20,6 +20,10 @@ import monitor.GiftSendMonitor
 import tracking.EventReporter
 import tracking.ToastUtil
 import java.util.UUID
+import app.room.RoomGiftEvent
+import app.room.RoomRepo
+import com.norrira.ludochat.model.SelectedGiftModel
+import com.norrira.ludochat.model.isGiftBox
 
 /**
  * Blind box gifts skip every check and branch below and go only through checkPelnoVelSuspend.
@@ -67,6 +71,7 @@ internal suspend fun RoomGiftDialog.sendGiftSuspend(
                 reportGiftSelection(context, selectedModel, giftNumber)
                 // Cache gift config
                 GiftHistoryRepository.cacheGiftConfig(selectedModel)
+                postSentGift(selectedModel, giftNumber)
 
                 dismissChatDialogSafely()
             }
@@ -98,6 +103,7 @@ internal suspend fun RoomGiftDialog.sendGiftSuspend(
                 reportGiftSelection(context, selectedModel, giftNumber)
                 // Cache gift config
                 GiftHistoryRepository.cacheGiftConfig(selectedModel)
+                postSentGift(selectedModel, giftNumber)
 
                 dismissChatDialogSafely()
             }
@@ -125,6 +131,8 @@ internal suspend fun RoomGiftDialog.sendGiftSuspend(
 
             GiftHistoryRepository.cacheGiftConfig(selectedModel)
 
+            postSentGift(selectedModel, giftNumber)
+
             // Only the tracking event depends on canAfford.
             if (canAfford(selectedModel, giftNumber)) {
                 // Tracking event for gift send
@@ -146,4 +154,14 @@ internal suspend fun RoomGiftDialog.sendGiftSuspend(
             dismissChatDialogSafely()
         }
     }
+}
+
+/**
+ * Tells the room's managers that this user sent [giftNumber] of [selectedModel] (the gift box and
+ * unlock resources are asked again on it).
+ */
+internal fun postSentGift(selectedModel: GiftConfigModel, giftNumber: Int) {
+    val room = RoomRepo.platform?.session ?: return
+    val goods = SelectedGiftModel(selectedModel.id, giftNumber, isGiftBox = selectedModel.isGiftBox())
+    room.eventBus.post(room.chatLogSource, RoomGiftEvent(RoomGiftEvent.Payload(true, goods)))
 }
