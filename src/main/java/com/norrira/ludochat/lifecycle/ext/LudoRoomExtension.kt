@@ -132,3 +132,12 @@ fun launchOnLifecycle(owner: LifecycleOwner, block: suspend CoroutineScope.(Stri
         block.invoke(this, StringResolver())
     }
 }
+
+/**
+ * Runs [block] on this room while it is still the platform's session and not destroyed, and gives
+ * its result; null when the room is gone.
+ */
+inline fun <T> SpecialRoom.runWithRoom(block: SpecialRoom.() -> T): T? {
+    if (platform.session !== this || lifecycle.currentState == Lifecycle.State.DESTROYED) return null
+    return block()
+}

@@ -2,6 +2,7 @@ package com.norrira.ludochat.ui.dialog
 
 import app.eventbus.EventBus2
 import com.norrira.ludochat.utils.RoomIdMapExt
+import com.norrira.ludochat.utils.RoomGiftUtils
 import android.app.Activity
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.setGone
