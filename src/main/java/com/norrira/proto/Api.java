@@ -1204,290 +1204,290 @@ public  final class Api{
       "\003 \001(\005\022\020\n\010couponId\030\004 \001(\005\"{\n\035BuyINRoomSpec" +
       "ialByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
       "e\030\002 \001(\t\022;\n\004data\030\003 \001(\0132-.roomWebApi.BuyIN" +
-      "RoomSpecialByUserIdReplyData\"#\n!BuyINRoo" +
-      "mSpecialByUserIdReplyData\"P\n UsedINRoomS" +
-      "pecialByUserIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n" +
-      "\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"z\n\036UsedINRoo" +
-      "mSpecialByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007m" +
-      "essage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi." +
-      "GetUserProfileCardListReplyData\"V\n\027RoomP" +
-      "lacementOptRequest\022\r\n\005barId\030\001 \001(\003\022\016\n\006opt" +
-      "Val\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"" +
-      "7\n\027EmptyCustomThemeRequest\022\013\n\003val\030\001 \001(\005\022" +
-      "\017\n\007labelid\030\002 \001(\005\"\202\001\n#GetRoomCustomThemeL" +
-      "istbyUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
-      "e\030\002 \001(\t\022<\n\004data\030\003 \003(\0132..roomWebApi.GetRo" +
-      "omCustomThemeListbyUserIdData\"y\n\"GetRoom" +
-      "CustomThemeListbyUserIdData\022\021\n\timgStatus" +
-      "\030\004 \001(\005\022\016\n\006isUsed\030\005 \001(\005\022\016\n\006picUrl\030\002 \001(\t\022\016" +
-      "\n\006shopId\030\001 \001(\005\022\020\n\010timeLong\030\003 \001(\003\"R\n\"Comm" +
-      "onRoomCustomThemeShopIdRequest\022\016\n\006shopId" +
-      "\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"|\n " +
-      "CommonRoomCustomThemeShopIdReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
-      "roomWebApi.GetUserProfileCardListReplyDa" +
-      "ta\"g\n\031UploadFinishHandleRequest\022\n\n\002id\030\001 " +
-      "\001(\003\022\016\n\006upType\030\002 \001(\005\022\020\n\010imageUrl\030\003 \001(\t\022\013\n" +
-      "\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"[\n\025InitShopC" +
-      "onfigRequest\022\017\n\007version\030\001 \001(\003\022\023\n\013version",
-      "Time\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005" +
-      "\"g\n\023InitShopConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebAp" +
-      "i.InitShopConfigReplyData\"}\n\027InitShopCon" +
-      "figReplyData\022\017\n\007version\030\001 \001(\003\022\023\n\013version" +
-      "Time\030\002 \001(\003\022<\n\013versionData\030\003 \003(\0132\'.roomWe" +
-      "bApi.InitShopConfigReplyDataItem\"\325\001\n\033Ini" +
-      "tShopConfigReplyDataItem\022\016\n\006shopId\030\001 \001(\005" +
-      "\022\016\n\006picUrl\030\002 \001(\t\022\016\n\006gifUrl\030\003 \001(\t\022\022\n\nshop" +
-      "LvType\030\004 \001(\005\022\030\n\020shopLvTypeExtend\030\005 \001(\005\022\020" +
-      "\n\010shopType\030\006 \001(\005\022\020\n\010videoUrl\030\007 \001(\t\022\020\n\010is" +
-      "Mirror\030\010 \001(\005\022\020\n\010arGIFUrl\030\t \001(\t\022\020\n\010arPicU" +
-      "rl\030\n \001(\t\"g\n\023RoomGiftPageRequest\022\r\n\005barId" +
-      "\030\001 \001(\003\022\021\n\tpageIndex\030\002 \001(\005\022\020\n\010pageSize\030\003 " +
-      "\001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"m\n\021Roo" +
-      "mGiftListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
+      "RoomSpecialByUserIdReplyData\"F\n!BuyINRoo" +
+      "mSpecialByUserIdReplyData\022\017\n\007balance\030\001 \001" +
+      "(\003\022\020\n\010leftDays\030\002 \001(\005\"P\n UsedINRoomSpecia" +
+      "lByUserIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030" +
+      "\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"M\n\036UsedINRoomSpec" +
+      "ialByUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\022\014\n\004data\030\003 \001(\005\"V\n\027RoomPlacementOp" +
+      "tRequest\022\r\n\005barId\030\001 \001(\003\022\016\n\006optVal\030\002 \001(\005\022" +
+      "\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"7\n\027EmptyCu" +
+      "stomThemeRequest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid" +
+      "\030\002 \001(\005\"\202\001\n#GetRoomCustomThemeListbyUserI" +
+      "dReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022<\n" +
+      "\004data\030\003 \003(\0132..roomWebApi.GetRoomCustomTh" +
+      "emeListbyUserIdData\"y\n\"GetRoomCustomThem" +
+      "eListbyUserIdData\022\021\n\timgStatus\030\004 \001(\005\022\016\n\006" +
+      "isUsed\030\005 \001(\005\022\016\n\006picUrl\030\002 \001(\t\022\016\n\006shopId\030\001" +
+      " \001(\005\022\020\n\010timeLong\030\003 \001(\003\"R\n\"CommonRoomCust" +
+      "omThemeShopIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003" +
+      "val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"|\n CommonRoom" +
+      "CustomThemeShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
+      ".GetUserProfileCardListReplyData\"g\n\031Uplo" +
+      "adFinishHandleRequest\022\n\n\002id\030\001 \001(\003\022\016\n\006upT" +
+      "ype\030\002 \001(\005\022\020\n\010imageUrl\030\003 \001(\t\022\013\n\003val\030\004 \001(\005" +
+      "\022\017\n\007labelid\030\005 \001(\005\"[\n\025InitShopConfigReque" +
+      "st\022\017\n\007version\030\001 \001(\003\022\023\n\013versionTime\030\002 \001(\003",
+      "\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"g\n\023InitSh" +
+      "opConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi.InitShop" +
+      "ConfigReplyData\"}\n\027InitShopConfigReplyDa" +
+      "ta\022\017\n\007version\030\001 \001(\003\022\023\n\013versionTime\030\002 \001(\003" +
+      "\022<\n\013versionData\030\003 \003(\0132\'.roomWebApi.InitS" +
+      "hopConfigReplyDataItem\"\325\001\n\033InitShopConfi" +
+      "gReplyDataItem\022\016\n\006shopId\030\001 \001(\005\022\016\n\006picUrl" +
+      "\030\002 \001(\t\022\016\n\006gifUrl\030\003 \001(\t\022\022\n\nshopLvType\030\004 \001" +
+      "(\005\022\030\n\020shopLvTypeExtend\030\005 \001(\005\022\020\n\010shopType" +
+      "\030\006 \001(\005\022\020\n\010videoUrl\030\007 \001(\t\022\020\n\010isMirror\030\010 \001" +
+      "(\005\022\020\n\010arGIFUrl\030\t \001(\t\022\020\n\010arPicUrl\030\n \001(\t\"g" +
+      "\n\023RoomGiftPageRequest\022\r\n\005barId\030\001 \001(\003\022\021\n\t" +
+      "pageIndex\030\002 \001(\005\022\020\n\010pageSize\030\003 \001(\005\022\013\n\003val" +
+      "\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"m\n\021RoomGiftListR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
+      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
+      "dListReplyData\"\336\001\n\025RoomGiftListItemReply" +
+      "\022\013\n\003uid\030\001 \001(\003\022\017\n\007headImg\030\002 \001(\t\022\020\n\010nickNa" +
+      "me\030\003 \001(\t\022\026\n\016sendTimeDiffer\030\004 \001(\003\022\017\n\007send" +
+      "Num\030\005 \001(\005\022\022\n\nroyalLevel\030\006 \001(\005\022\014\n\004type\030\007 " +
+      "\001(\005\022\017\n\007propUrl\030\010 \001(\t\022\016\n\006propId\030\t \001(\005\022\022\n\n" +
+      "visibility\030\n \001(\010\022\025\n\rnameAnimation\030\013 \001(\005\"" +
+      "Z\n*GetRoomCustomThemeListbyRoomManagerRe" +
+      "quest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007la" +
+      "belid\030\003 \001(\005\"B\n\025RoomInitConfigRequest\022\013\n\003" +
+      "rid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"" +
+      "o\n\023RoomInitConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
+      ".GetUserProfileCardListReplyData\"x\n\034GoIn" +
+      "RoomGetCommonDetailReply\022\014\n\004code\030\001 \001(\005\022\017" +
+      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
+      "pi.GetUserProfileCardListReplyData\"r\n\026Pr" +
+      "opTagHallStatusReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
+      "etUserProfileCardListReplyData\"[\n\027RoomBu" +
+      "ryingPointRequest\022\017\n\007message\030\001 \001(\t\022\021\n\tto" +
+      "picType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 " +
+      "\001(\005\"K\n\032RoomGiftDownLoadLogRequest\022\017\n\007msg" +
+      "info\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005" +
+      "\"P\n\034SetRoomWelcomeMessageRequest\022\022\n\nwelc" +
+      "omeMsg\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001" +
+      "(\005\"u\n\032SetRoomWelcomeMessageReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*." +
+      "roomWebApi.SetRoomWelcomeMessageReplyDat" +
+      "a\"q\n\036SetRoomWelcomeMessageReplyData\022\022\n\nw" +
+      "elcomeMsg\030\001 \001(\t\022\027\n\017welcomeMsgState\030\002 \001(\005" +
+      "\022\"\n\032welcomeMsgNextEditableTime\030\003 \001(\003\"{\n\035" +
+      "InitRoomProductRedPpointReply\022\014\n\004code\030\001 " +
+      "\001(\005\022\017\n\007message\030\002 \001(\t\022;\n\004data\030\003 \001(\0132-.roo" +
+      "mWebApi.InitRoomProductRedPpointReplyDat" +
+      "a\"#\n!InitRoomProductRedPpointReplyData\"k" +
+      "\n\024RoomSetupConfigReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
+      "message\030\002 \001(\t\0224\n\004data\030\003 \001(\0132&.roomWebApi" +
+      ".RoomSetupConfigDetailReply\"\223\003\n\032RoomSetu" +
+      "pConfigDetailReply\0228\n\014iconResource\030\001 \001(\013" +
+      "2\".roomWebApi.LikesIconResourceReply\0229\n\017" +
+      "giftBoxResource\030\002 \001(\0132 .roomWebApi.GiftB" +
+      "oxResourceReply\022@\n\017clubEntryEffect\030\003 \003(\013" +
+      "2\'.roomWebApi.ClubEntrySpecialEffectRepl" +
+      "y\022;\n\020pelnoVelResource\030\004 \003(\0132!.roomWebApi" +
+      ".PelnoVelResourceReply\022-\n\013sponsorList\030\005 " +
+      "\003(\0132\030.roomWebApi.SponsorReply\022\027\n\017serverT" +
+      "imestamp\030\006 \001(\003\0229\n\016giftUnlockList\030\007 \003(\0132!" +
+      ".roomWebApi.GiftUnlockStatusReply\"\303\001\n\014Sp" +
+      "onsorReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
+      "\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProf" +
+      "ileCardListReplyData\022\027\n\017hasIconResource\030" +
+      "\004 \001(\010\022\013\n\003pId\030\005 \001(\005\022\016\n\006userId\030\006 \001(\003\022\020\n\010us" +
+      "erName\030\007 \001(\t\022\021\n\theaderUrl\030\010 \001(\t\"\257\001\n\025Peln" +
+      "oVelResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
+      "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
+      "serProfileCardListReplyData\022\027\n\017hasIconRe" +
+      "source\030\004 \001(\010\022\016\n\006propId\030\005 \001(\005\022\023\n\013resource" +
+      "Ids\030\006 \003(\005\"\253\001\n\026LikesIconResourceReply\022\014\n\004" +
+      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
+      "\0132+.roomWebApi.GetUserProfileCardListRep" +
+      "lyData\022\014\n\004from\030\004 \001(\005\022\027\n\017hasIconResource\030" +
+      "\005 \001(\010\022\020\n\010iconUrls\030\006 \003(\t\"M\n\035GetGivingRoom" +
+      "ThemeListRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030" +
+      "\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"\357\001\n\024GiftBoxResour" +
+      "ceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
+      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
+      "CardListReplyData\022\025\n\rboxResourceId\030\004 \001(\005" +
+      "\022\016\n\006gifUrl\030\005 \001(\t\022\017\n\007labelId\030\006 \001(\005\022\r\n\005fSo" +
+      "rt\030\007 \001(\005\022\017\n\007iconUrl\030\010 \001(\t\022\014\n\004from\030\t \001(\005\022" +
+      "\027\n\017hasIconResource\030\n \001(\010\"t\n\030GiftBoxConfR" +
+      "esourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
+      "ofileCardListReplyData\"\325\001\n\033ClubEntrySpec" +
+      "ialEffectReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
       "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
-      "ProfileCardListReplyData\"\336\001\n\025RoomGiftLis" +
-      "tItemReply\022\013\n\003uid\030\001 \001(\003\022\017\n\007headImg\030\002 \001(\t" +
-      "\022\020\n\010nickName\030\003 \001(\t\022\026\n\016sendTimeDiffer\030\004 \001" +
-      "(\003\022\017\n\007sendNum\030\005 \001(\005\022\022\n\nroyalLevel\030\006 \001(\005\022" +
-      "\014\n\004type\030\007 \001(\005\022\017\n\007propUrl\030\010 \001(\t\022\016\n\006propId" +
-      "\030\t \001(\005\022\022\n\nvisibility\030\n \001(\010\022\025\n\rnameAnimat" +
-      "ion\030\013 \001(\005\"Z\n*GetRoomCustomThemeListbyRoo" +
-      "mManagerRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002" +
-      " \001(\005\022\017\n\007labelid\030\003 \001(\005\"B\n\025RoomInitConfigR" +
-      "equest\022\013\n\003rid\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labe" +
-      "lid\030\003 \001(\005\"o\n\023RoomInitConfigReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+." +
-      "roomWebApi.GetUserProfileCardListReplyDa" +
-      "ta\"x\n\034GoInRoomGetCommonDetailReply\022\014\n\004co" +
-      "de\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132" +
-      "+.roomWebApi.GetUserProfileCardListReply" +
-      "Data\"r\n\026PropTagHallStatusReply\022\014\n\004code\030\001" +
+      "ProfileCardListReplyData\022\027\n\017hasIconResou" +
+      "rce\030\004 \001(\010\022\022\n\nclubRating\030\005 \001(\005\022\013\n\003url\030\006 \001" +
+      "(\t\022\022\n\nresourceId\030\007 \001(\005\022\016\n\006region\030\010 \001(\005\"s" +
+      "\n\027RoomDelayStatusMsgReply\022\014\n\004code\030\001 \001(\005\022" +
+      "\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWeb" +
+      "Api.GetUserProfileCardListReplyData\"y\n\035R" +
+      "oomDelayStatusMsgDetailReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.room" +
+      "WebApi.GetUserProfileCardListReplyData\"x" +
+      "\n\034RoomMemberTaskBonusCardReply\022\014\n\004code\030\001" +
       " \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.ro" +
       "omWebApi.GetUserProfileCardListReplyData" +
-      "\"[\n\027RoomBuryingPointRequest\022\017\n\007message\030\001" +
-      " \001(\t\022\021\n\ttopicType\030\002 \001(\005\022\013\n\003val\030\003 \001(\005\022\017\n\007" +
-      "labelid\030\004 \001(\005\"K\n\032RoomGiftDownLoadLogRequ" +
-      "est\022\017\n\007msginfo\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007lab" +
-      "elid\030\003 \001(\005\"P\n\034SetRoomWelcomeMessageReque" +
-      "st\022\022\n\nwelcomeMsg\030\001 \001(\t\022\013\n\003val\030\002 \001(\005\022\017\n\007l" +
-      "abelid\030\003 \001(\005\"u\n\032SetRoomWelcomeMessageRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0228\n\004dat" +
-      "a\030\003 \001(\0132*.roomWebApi.SetRoomWelcomeMessa" +
-      "geReplyData\"q\n\036SetRoomWelcomeMessageRepl" +
-      "yData\022\022\n\nwelcomeMsg\030\001 \001(\t\022\027\n\017welcomeMsgS" +
-      "tate\030\002 \001(\005\022\"\n\032welcomeMsgNextEditableTime" +
-      "\030\003 \001(\003\"{\n\035InitRoomProductRedPpointReply\022" +
-      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022;\n\004data\030\003" +
-      " \001(\0132-.roomWebApi.InitRoomProductRedPpoi" +
-      "ntReplyData\"#\n!InitRoomProductRedPpointR" +
-      "eplyData\"k\n\024RoomSetupConfigReply\022\014\n\004code" +
-      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0224\n\004data\030\003 \001(\0132&." +
-      "roomWebApi.RoomSetupConfigDetailReply\"\223\003" +
-      "\n\032RoomSetupConfigDetailReply\0228\n\014iconReso" +
-      "urce\030\001 \001(\0132\".roomWebApi.LikesIconResourc" +
-      "eReply\0229\n\017giftBoxResource\030\002 \001(\0132 .roomWe" +
-      "bApi.GiftBoxResourceReply\022@\n\017clubEntryEf" +
-      "fect\030\003 \003(\0132\'.roomWebApi.ClubEntrySpecial" +
-      "EffectReply\022;\n\020pelnoVelResource\030\004 \003(\0132!." +
-      "roomWebApi.PelnoVelResourceReply\022-\n\013spon" +
-      "sorList\030\005 \003(\0132\030.roomWebApi.SponsorReply\022" +
-      "\027\n\017serverTimestamp\030\006 \001(\003\0229\n\016giftUnlockLi" +
-      "st\030\007 \003(\0132!.roomWebApi.GiftUnlockStatusRe" +
-      "ply\"\303\001\n\014SponsorReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
-      "ssage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.G" +
-      "etUserProfileCardListReplyData\022\027\n\017hasIco" +
-      "nResource\030\004 \001(\010\022\013\n\003pId\030\005 \001(\005\022\016\n\006userId\030\006" +
-      " \001(\003\022\020\n\010userName\030\007 \001(\t\022\021\n\theaderUrl\030\010 \001(" +
-      "\t\"\257\001\n\025PelnoVelResourceReply\022\014\n\004code\030\001 \001(" +
-      "\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomW" +
-      "ebApi.GetUserProfileCardListReplyData\022\027\n" +
-      "\017hasIconResource\030\004 \001(\010\022\016\n\006propId\030\005 \001(\005\022\023" +
-      "\n\013resourceIds\030\006 \003(\005\"\253\001\n\026LikesIconResourc" +
-      "eReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n" +
-      "\004data\030\003 \001(\0132+.roomWebApi.GetUserProfileC" +
-      "ardListReplyData\022\014\n\004from\030\004 \001(\005\022\027\n\017hasIco" +
-      "nResource\030\005 \001(\010\022\020\n\010iconUrls\030\006 \003(\t\"M\n\035Get" +
-      "GivingRoomThemeListRequest\022\016\n\006roomId\030\001 \001" +
-      "(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"\357\001\n\024Gif" +
-      "tBoxResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
-      "serProfileCardListReplyData\022\025\n\rboxResour" +
-      "ceId\030\004 \001(\005\022\016\n\006gifUrl\030\005 \001(\t\022\017\n\007labelId\030\006 " +
-      "\001(\005\022\r\n\005fSort\030\007 \001(\005\022\017\n\007iconUrl\030\010 \001(\t\022\014\n\004f" +
-      "rom\030\t \001(\005\022\027\n\017hasIconResource\030\n \001(\010\"t\n\030Gi" +
-      "ftBoxConfResourceReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
-      ".GetUserProfileCardListReplyData\"\325\001\n\033Clu" +
-      "bEntrySpecialEffectReply\022\014\n\004code\030\001 \001(\005\022\017" +
-      "\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebA" +
-      "pi.GetUserProfileCardListReplyData\022\027\n\017ha" +
-      "sIconResource\030\004 \001(\010\022\022\n\nclubRating\030\005 \001(\005\022" +
-      "\013\n\003url\030\006 \001(\t\022\022\n\nresourceId\030\007 \001(\005\022\016\n\006regi" +
-      "on\030\010 \001(\005\"s\n\027RoomDelayStatusMsgReply\022\014\n\004c" +
-      "ode\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\013" +
-      "2+.roomWebApi.GetUserProfileCardListRepl" +
-      "yData\"y\n\035RoomDelayStatusMsgDetailReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 " +
-      "\001(\0132+.roomWebApi.GetUserProfileCardListR" +
-      "eplyData\"x\n\034RoomMemberTaskBonusCardReply" +
-      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030" +
-      "\003 \001(\0132+.roomWebApi.GetUserProfileCardLis" +
-      "tReplyData\"\200\001\n$GetKnaspsackRoomPropsList" +
-      "ByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001" +
-      "(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPro" +
-      "fileCardListReplyData\"4\n\024RoomPermitDefRe" +
-      "quest\022\013\n\003val\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"n\n\022R" +
-      "oomPermitDefReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messa" +
-      "ge\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetU" +
-      "serProfileCardListReplyData\"Y\n\016RoomPasse" +
-      "ssReq\022\016\n\006roomId\030\001 \001(\003\022\016\n\006userId\030\002 \001(\003\022\016\n" +
-      "\006taskId\030\003 \001(\003\022\027\n\017expireTimestamp\030\004 \001(\005\"l" +
-      "\n\020RoomPassessReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Get" +
-      "UserProfileCardListReplyData\"\021\n\017PassessT" +
-      "askList\"\r\n\013PassessTask\"N\n\036UsedProfileCar" +
-      "dByShopIdRequest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030" +
-      "\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"y\n\034UsedProfileCar" +
-      "dByShopIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\022:\n\004data\030\003 \001(\0132,.roomWebApi.UsedPro" +
-      "fileCardByShopIdReplyData\"\"\n UsedProfile" +
-      "CardByShopIdReplyData\"w\n\033BuyProfileCardB" +
-      "yUserIdReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
-      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.BuyProfil" +
-      "eCardByUserIdReplyData\"!\n\037BuyProfileCard" +
-      "ByUserIdReplyData\"p\n\035BuyProfileCardByUse" +
-      "rIdRequest\022\016\n\006shopId\030\001 \001(\005\022\023\n\013useDiscoun" +
-      "t\030\002 \001(\005\022\030\n\020useRoyalDiscount\030\003 \001(\005\022\020\n\010cou" +
-      "ponId\030\004 \001(\005\"H\n&UseKnaspsackRoomPropsList" +
-      "ByUserRequest\022\016\n\006propId\030\001 \001(\003\022\016\n\006roomId\030" +
-      "\002 \001(\003\"\201\001\n ShowRoomInternettrafficInfoRep" +
-      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022>\n\004dat" +
-      "a\030\003 \001(\01320.roomWebApi.ShowRoomInternettra" +
-      "fficInfoReplyData\"&\n$ShowRoomInternettra" +
-      "fficInfoReplyData\"c\n\021MyRoomIncomeReply\022\014" +
-      "\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 " +
-      "\001(\0132!.roomWebApi.MyRoomIncomeReplyData\"d" +
-      "\n\025MyRoomIncomeReplyData\0223\n\004data\030\001 \003(\0132%." +
-      "roomWebApi.MyRoomIncomeReplyDataItem\022\026\n\016" +
-      "additionalData\030\002 \001(\003\"\201\001\n\031MyRoomIncomeRep" +
-      "lyDataItem\022\022\n\nincomeType\030\001 \001(\005\022\024\n\014income" +
-      "RoomId\030\002 \001(\003\022\024\n\014incomeAmount\030\003 \001(\003\022\023\n\013in" +
-      "comeState\030\004 \001(\005\022\017\n\007getTime\030\005 \001(\003\"G\n\032Room" +
-      "GeneralSettingsRequest\022\023\n\013settingType\030\001 " +
-      "\001(\005\022\024\n\014settingValue\030\002 \001(\005\"b\n\035GetRoomGene" +
-      "ralSettingsRequest\022\023\n\013settingType\030\001 \001(\005\022" +
-      "\016\n\006roomId\030\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030" +
-      "\004 \001(\005\"w\n\033GetRoomGeneralSettingsReply\022\014\n\004" +
-      "code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(" +
-      "\0132+.roomWebApi.GetRoomGeneralSettingsRep" +
-      "lyData\"!\n\037GetRoomGeneralSettingsReplyDat" +
-      "a\"\031\n\027RoomGeneralSettingsInfo\"k\n\025GetLinkw" +
-      "hitelistReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0223\n\004data\030\003 \001(\0132%.roomWebApi.GetLinkw" +
-      "hitelistReplyData\"\033\n\031GetLinkwhitelistRep" +
-      "lyData\"u\n#GeneralUseKnaspsackRoomPropsRe" +
-      "quest\022\016\n\006propId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\022\020\n" +
-      "\010propType\030\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030" +
-      "\005 \001(\005\"]\n\016ClassDataReply\022\014\n\004code\030\001 \001(\005\022\017\n" +
-      "\007message\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebAp" +
-      "i.ClassDataReplyData\"\024\n\022ClassDataReplyDa" +
-      "ta\"\032\n\030ClassDataReplyDataSetTop\"p\n\024RoomTo" +
-      "picSquareReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
-      "ProfileCardListReplyData\"v\n\032RoomTopicSqu" +
-      "areDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030" +
-      "\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUser" +
-      "ProfileCardListReplyData\"\242\001\n%ImagecSynch" +
-      "ronizationDetectionRequest\022I\n\014businessTy" +
-      "pe\030\001 \001(\01623.roomenum.EnumUpLoadBucketType" +
-      ".EnumUpLoadBucketType\022\020\n\010imageUrl\030\002 \001(\t\022" +
-      "\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"?\n\016Country" +
-      "Request\022\017\n\007version\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n" +
-      "\007labelid\030\003 \001(\005\"[\n\014CountryReply\022\014\n\004code\030\001" +
-      " \001(\005\022\017\n\007message\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.ro" +
-      "omWebApi.CountryDetailReply\"~\n\022CountryDe" +
-      "tailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
-      "\022*\n\004data\030\003 \003(\0132\034.roomWebApi.CountryInfoR" +
-      "eply\022\017\n\007version\030\004 \001(\003\022\014\n\004list\030\005 \001(\005\"z\n\020C" +
-      "ountryInfoReply\022\024\n\014belongRegion\030\006 \001(\005\022\021\n" +
-      "\tcountryId\030\002 \001(\005\022\023\n\013countryName\030\003 \001(\t\022\016\n" +
-      "\006hotIco\030\004 \001(\005\022\n\n\002id\030\001 \001(\005\022\014\n\004sort\030\005 \001(\005\"" +
-      "o\n\027RoomGiftDialogInitReply\022\014\n\004code\030\001 \001(\005" +
-      "\022\017\n\007message\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWe" +
-      "bApi.RoomGiftDialogInitDataReply\"H\n\033Room" +
-      "GiftDialogInitDataReply\022)\n\004tops\030\001 \003(\0132\033." +
-      "roomWebApi.GiftExtendReply\"M\n\017GiftExtend" +
-      "Reply\022\016\n\006giftId\030\001 \001(\005\022*\n\010rankings\030\002 \003(\0132" +
-      "\030.roomWebApi.RankingReply\"Q\n\014RankingRepl" +
-      "y\022\016\n\006avatar\030\003 \001(\t\022\017\n\007ranking\030\004 \001(\005\022\016\n\006us" +
-      "erid\030\002 \001(\003\022\020\n\010username\030\001 \001(\t\"I\n\031GetRoomK" +
-      "eyWordListRequest\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val" +
-      "\030\002 \001(\005\022\017\n\007labelid\030\003 \001(\005\"o\n\027GetRoomKeyWor" +
-      "dListReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(" +
-      "\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi.GetRoomKeyW" +
-      "ordListReplyData\"\217\001\n\033GetRoomKeyWordListR" +
-      "eplyData\0229\n\004data\030\001 \003(\0132+.roomWebApi.GetU" +
-      "serProfileCardListReplyData\022\014\n\004list\030\002 \001(" +
-      "\005\022\026\n\016additionalData\030\003 \001(\005\022\017\n\007current\030\004 \003" +
-      "(\005\"\221\001\n\037GetRoomKeyWordListReplyDataItem\022\n" +
-      "\n\002id\030\001 \001(\005\022\017\n\007keyWord\030\002 \001(\t\022\024\n\014identityT" +
-      "ype\030\003 \001(\005\022\013\n\003idx\030\004 \001(\005\022\020\n\010userName\030\005 \001(\t" +
-      "\022\016\n\006userId\030\006 \001(\003\022\014\n\004list\030\007 \001(\005\"S\n\022RoomKe" +
-      "yWordRequest\022\016\n\006roomId\030\001 \001(\003\022\017\n\007keyWord\030" +
-      "\002 \001(\t\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"g\n\023S" +
-      "etRoomKeyWordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0221\n\004data\030\003 \001(\0132#.roomWebApi.Set" +
-      "RoomKeyWordReplyData\"T\n\027SetRoomKeyWordRe" +
-      "plyData\0229\n\004data\030\001 \001(\0132+.roomWebApi.GetUs" +
-      "erProfileCardListReplyData\"T\n\030DeleteRoom" +
-      "KeyWordRequest\022\016\n\006roomId\030\001 \001(\003\022\n\n\002id\030\002 \001" +
-      "(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"v\n\032Priv" +
-      "ateTagPropConfigsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007" +
-      "message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi" +
-      ".GetUserProfileCardListReplyData\"\221\001\n\027Pri" +
-      "vateTagPropConfReply\022\022\n\nconfigType\030\001 \001(\005" +
-      "\022\021\n\ttagEnName\030\002 \001(\t\022\021\n\ttagArName\030\003 \001(\t\022<" +
-      "\n\tpropConfs\030\004 \003(\0132).roomWebApi.PrivateTa" +
-      "gPropConfDetailReply\"y\n\035PrivateTagPropCo" +
-      "nfDetailReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
-      " \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserP" +
-      "rofileCardListReplyData\"z\n\037GetGiftRedPac" +
-      "ketListByUserReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mess" +
-      "age\030\002 \001(\t\0228\n\004data\030\003 \001(\0132*.roomWebApi.Get" +
-      "GiftRedPacketListByUserData\" \n\036GetGiftRe" +
-      "dPacketListByUserData\"\021\n\017ExRedPacketInfo" +
-      "\"W\n\017ExRedPacketGift\022\n\n\002id\030\001 \001(\005\022\013\n\003num\030\002" +
-      " \001(\005\022\013\n\003url\030\003 \001(\t\022\016\n\006enName\030\004 \001(\t\022\016\n\006arN" +
-      "ame\030\005 \001(\t\"p\n\026INRoomSpecialPriceData\022\n\n\002i" +
-      "d\030\001 \001(\005\022\r\n\005price\030\002 \001(\005\022\020\n\010timeLong\030\003 \001(\005" +
-      "\022\026\n\016promotionPrice\030\004 \001(\005\022\021\n\tlimitDays\030\005 " +
-      "\001(\005\"\260\004\n\031PropConfigListReplyDataV2\022\022\n\narB" +
-      "annerId\030\020 \001(\005\022\021\n\tarbicName\030\003 \001(\t\022\022\n\nconf" +
-      "igType\030\026 \001(\005\022\023\n\013effectsType\030\024 \001(\005\022\022\n\nenB" +
-      "annerId\030\017 \001(\005\022\024\n\014fColorChange\030\031 \001(\005\022\020\n\010f" +
-      "ThemeId\030\030 \001(\005\022\020\n\010giftType\030\023 \001(\005\0229\n\ngrade" +
-      "Props\030\027 \003(\0132%.roomWebApi.GradeLevelPropC" +
-      "onfigReply\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010iconType\030" +
-      "\022 \001(\005\022\020\n\010imageUrl\030\006 \001(\t\022\017\n\007isCombo\030\016 \001(\010" +
-      "\022\020\n\010labelUrl\030\r \001(\t\022\030\n\020micPreviewsfxUrl\030\021" +
-      " \001(\t\022\014\n\004name\030\002 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(" +
-      "\t\022\r\n\005price\030\004 \001(\005\022\016\n\006propId\030\001 \001(\005\022\020\n\010prop" +
-      "Type\030\t \001(\005\022\016\n\006region\030\n \001(\005\022\014\n\004sort\030\010 \001(\005" +
-      "\022\r\n\005state\030\005 \001(\005\022\022\n\ntagArbName\030\033 \001(\t\022\021\n\tt" +
-      "agEnName\030\032 \001(\t\022\023\n\013unLockLevel\030\025 \001(\005\022\t\n\001v" +
-      "\030\013 \001(\005\"\220\001\n\030RoomMoreSettingReplyData\022A\n\017a" +
-      "ssembleMembers\030\001 \001(\0132(.roomuser.RoomMore" +
-      "SettingAssembleMembers\0221\n\007pwdRoom\030\002 \001(\0132" +
-      " .roomuser.RoomMoreSettingPwdRoom\"\352\001\n\025Gi" +
-      "ftUnlockStatusReply\022\014\n\004code\030\001 \001(\005\022\017\n\007mes" +
-      "sage\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.Ge" +
-      "tUserProfileCardListReplyData\022\014\n\004from\030\004 " +
-      "\001(\005\022\030\n\020offlineTimestamp\030\005 \001(\003\022\016\n\006giftId\030" +
-      "\006 \001(\005\022\022\n\nisInEffect\030\007 \001(\010\022\026\n\016showWhenLoc" +
-      "ked\030\010 \001(\010\022\023\n\013activityUrl\030\t \001(\tB\032\n\021com.no" +
-      "rrira.protoB\003ApiP\001b\006proto3"
+      "\"\200\001\n$GetKnaspsackRoomPropsListByUserRepl" +
+      "y\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004data" +
+      "\030\003 \001(\0132+.roomWebApi.GetUserProfileCardLi" +
+      "stReplyData\"4\n\024RoomPermitDefRequest\022\013\n\003v" +
+      "al\030\001 \001(\005\022\017\n\007labelid\030\002 \001(\005\"n\n\022RoomPermitD" +
+      "efReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229" +
+      "\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfile" +
+      "CardListReplyData\"Y\n\016RoomPassessReq\022\016\n\006r" +
+      "oomId\030\001 \001(\003\022\016\n\006userId\030\002 \001(\003\022\016\n\006taskId\030\003 " +
+      "\001(\003\022\027\n\017expireTimestamp\030\004 \001(\005\"l\n\020RoomPass" +
+      "essReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "9\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfil" +
+      "eCardListReplyData\"\021\n\017PassessTaskList\"\r\n" +
+      "\013PassessTask\"N\n\036UsedProfileCardByShopIdR" +
+      "equest\022\016\n\006shopId\030\001 \001(\005\022\013\n\003val\030\002 \001(\005\022\017\n\007l" +
+      "abelid\030\003 \001(\005\"y\n\034UsedProfileCardByShopIdR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022:\n\004d" +
+      "ata\030\003 \001(\0132,.roomWebApi.UsedProfileCardBy" +
+      "ShopIdReplyData\"\"\n UsedProfileCardByShop" +
+      "IdReplyData\"w\n\033BuyProfileCardByUserIdRep" +
+      "ly\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004dat" +
+      "a\030\003 \001(\0132+.roomWebApi.BuyProfileCardByUse" +
+      "rIdReplyData\"!\n\037BuyProfileCardByUserIdRe" +
+      "plyData\"p\n\035BuyProfileCardByUserIdRequest" +
+      "\022\016\n\006shopId\030\001 \001(\005\022\023\n\013useDiscount\030\002 \001(\005\022\030\n" +
+      "\020useRoyalDiscount\030\003 \001(\005\022\020\n\010couponId\030\004 \001(" +
+      "\005\"H\n&UseKnaspsackRoomPropsListByUserRequ" +
+      "est\022\016\n\006propId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\"\201\001\n " +
+      "ShowRoomInternettrafficInfoReply\022\014\n\004code" +
+      "\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022>\n\004data\030\003 \001(\01320." +
+      "roomWebApi.ShowRoomInternettrafficInfoRe" +
+      "plyData\"&\n$ShowRoomInternettrafficInfoRe" +
+      "plyData\"c\n\021MyRoomIncomeReply\022\014\n\004code\030\001 \001" +
+      "(\005\022\017\n\007message\030\002 \001(\t\022/\n\004data\030\003 \001(\0132!.room" +
+      "WebApi.MyRoomIncomeReplyData\"d\n\025MyRoomIn" +
+      "comeReplyData\0223\n\004data\030\001 \003(\0132%.roomWebApi" +
+      ".MyRoomIncomeReplyDataItem\022\026\n\016additional" +
+      "Data\030\002 \001(\003\"\201\001\n\031MyRoomIncomeReplyDataItem" +
+      "\022\022\n\nincomeType\030\001 \001(\005\022\024\n\014incomeRoomId\030\002 \001" +
+      "(\003\022\024\n\014incomeAmount\030\003 \001(\003\022\023\n\013incomeState\030" +
+      "\004 \001(\005\022\017\n\007getTime\030\005 \001(\003\"G\n\032RoomGeneralSet" +
+      "tingsRequest\022\023\n\013settingType\030\001 \001(\005\022\024\n\014set" +
+      "tingValue\030\002 \001(\005\"b\n\035GetRoomGeneralSetting" +
+      "sRequest\022\023\n\013settingType\030\001 \001(\005\022\016\n\006roomId\030" +
+      "\002 \001(\003\022\013\n\003val\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"w\n\033G" +
+      "etRoomGeneralSettingsReply\022\014\n\004code\030\001 \001(\005" +
+      "\022\017\n\007message\030\002 \001(\t\0229\n\004data\030\003 \001(\0132+.roomWe" +
+      "bApi.GetRoomGeneralSettingsReplyData\"!\n\037" +
+      "GetRoomGeneralSettingsReplyData\"\031\n\027RoomG" +
+      "eneralSettingsInfo\"k\n\025GetLinkwhitelistRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0223\n\004da" +
+      "ta\030\003 \001(\0132%.roomWebApi.GetLinkwhitelistRe" +
+      "plyData\"\033\n\031GetLinkwhitelistReplyData\"u\n#" +
+      "GeneralUseKnaspsackRoomPropsRequest\022\016\n\006p" +
+      "ropId\030\001 \001(\003\022\016\n\006roomId\030\002 \001(\003\022\020\n\010propType\030" +
+      "\003 \001(\005\022\013\n\003val\030\004 \001(\005\022\017\n\007labelid\030\005 \001(\005\"]\n\016C" +
+      "lassDataReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002" +
+      " \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi.ClassDat" +
+      "aReplyData\"\024\n\022ClassDataReplyData\"\032\n\030Clas" +
+      "sDataReplyDataSetTop\"p\n\024RoomTopicSquareR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
+      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
+      "dListReplyData\"v\n\032RoomTopicSquareDetailR" +
+      "eply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004d" +
+      "ata\030\003 \001(\0132+.roomWebApi.GetUserProfileCar" +
+      "dListReplyData\"\242\001\n%ImagecSynchronization" +
+      "DetectionRequest\022I\n\014businessType\030\001 \001(\01623" +
+      ".roomenum.EnumUpLoadBucketType.EnumUpLoa" +
+      "dBucketType\022\020\n\010imageUrl\030\002 \001(\t\022\013\n\003val\030\003 \001" +
+      "(\005\022\017\n\007labelid\030\004 \001(\005\"?\n\016CountryRequest\022\017\n" +
+      "\007version\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007labelid\030\003" +
+      " \001(\005\"[\n\014CountryReply\022\014\n\004code\030\001 \001(\005\022\017\n\007me" +
+      "ssage\030\002 \001(\t\022,\n\004data\030\003 \001(\0132\036.roomWebApi.C" +
+      "ountryDetailReply\"~\n\022CountryDetailReply\022" +
+      "\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022*\n\004data\030\003" +
+      " \003(\0132\034.roomWebApi.CountryInfoReply\022\017\n\007ve" +
+      "rsion\030\004 \001(\003\022\014\n\004list\030\005 \001(\005\"z\n\020CountryInfo" +
+      "Reply\022\024\n\014belongRegion\030\006 \001(\005\022\021\n\tcountryId" +
+      "\030\002 \001(\005\022\023\n\013countryName\030\003 \001(\t\022\016\n\006hotIco\030\004 " +
+      "\001(\005\022\n\n\002id\030\001 \001(\005\022\014\n\004sort\030\005 \001(\005\"o\n\027RoomGif" +
+      "tDialogInitReply\022\014\n\004code\030\001 \001(\005\022\017\n\007messag" +
+      "e\030\002 \001(\t\0225\n\004data\030\003 \001(\0132\'.roomWebApi.RoomG" +
+      "iftDialogInitDataReply\"H\n\033RoomGiftDialog" +
+      "InitDataReply\022)\n\004tops\030\001 \003(\0132\033.roomWebApi" +
+      ".GiftExtendReply\"M\n\017GiftExtendReply\022\016\n\006g" +
+      "iftId\030\001 \001(\005\022*\n\010rankings\030\002 \003(\0132\030.roomWebA" +
+      "pi.RankingReply\"Q\n\014RankingReply\022\016\n\006avata" +
+      "r\030\003 \001(\t\022\017\n\007ranking\030\004 \001(\005\022\016\n\006userid\030\002 \001(\003" +
+      "\022\020\n\010username\030\001 \001(\t\"I\n\031GetRoomKeyWordList" +
+      "Request\022\016\n\006roomId\030\001 \001(\003\022\013\n\003val\030\002 \001(\005\022\017\n\007" +
+      "labelid\030\003 \001(\005\"o\n\027GetRoomKeyWordListReply" +
+      "\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0225\n\004data\030" +
+      "\003 \001(\0132\'.roomWebApi.GetRoomKeyWordListRep" +
+      "lyData\"\217\001\n\033GetRoomKeyWordListReplyData\0229" +
+      "\n\004data\030\001 \003(\0132+.roomWebApi.GetUserProfile" +
+      "CardListReplyData\022\014\n\004list\030\002 \001(\005\022\026\n\016addit" +
+      "ionalData\030\003 \001(\005\022\017\n\007current\030\004 \003(\005\"\221\001\n\037Get" +
+      "RoomKeyWordListReplyDataItem\022\n\n\002id\030\001 \001(\005" +
+      "\022\017\n\007keyWord\030\002 \001(\t\022\024\n\014identityType\030\003 \001(\005\022" +
+      "\013\n\003idx\030\004 \001(\005\022\020\n\010userName\030\005 \001(\t\022\016\n\006userId" +
+      "\030\006 \001(\003\022\014\n\004list\030\007 \001(\005\"S\n\022RoomKeyWordReque" +
+      "st\022\016\n\006roomId\030\001 \001(\003\022\017\n\007keyWord\030\002 \001(\t\022\013\n\003v" +
+      "al\030\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"g\n\023SetRoomKeyW" +
+      "ordReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "1\n\004data\030\003 \001(\0132#.roomWebApi.SetRoomKeyWor" +
+      "dReplyData\"T\n\027SetRoomKeyWordReplyData\0229\n" +
+      "\004data\030\001 \001(\0132+.roomWebApi.GetUserProfileC" +
+      "ardListReplyData\"T\n\030DeleteRoomKeyWordReq" +
+      "uest\022\016\n\006roomId\030\001 \001(\003\022\n\n\002id\030\002 \001(\003\022\013\n\003val\030" +
+      "\003 \001(\005\022\017\n\007labelid\030\004 \001(\005\"v\n\032PrivateTagProp" +
+      "ConfigsReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 " +
+      "\001(\t\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserPr" +
+      "ofileCardListReplyData\"\221\001\n\027PrivateTagPro" +
+      "pConfReply\022\022\n\nconfigType\030\001 \001(\005\022\021\n\ttagEnN" +
+      "ame\030\002 \001(\t\022\021\n\ttagArName\030\003 \001(\t\022<\n\tpropConf" +
+      "s\030\004 \003(\0132).roomWebApi.PrivateTagPropConfD" +
+      "etailReply\"y\n\035PrivateTagPropConfDetailRe" +
+      "ply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\0229\n\004da" +
+      "ta\030\003 \001(\0132+.roomWebApi.GetUserProfileCard" +
+      "ListReplyData\"z\n\037GetGiftRedPacketListByU" +
+      "serReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t\022" +
+      "8\n\004data\030\003 \001(\0132*.roomWebApi.GetGiftRedPac" +
+      "ketListByUserData\" \n\036GetGiftRedPacketLis" +
+      "tByUserData\"\021\n\017ExRedPacketInfo\"W\n\017ExRedP" +
+      "acketGift\022\n\n\002id\030\001 \001(\005\022\013\n\003num\030\002 \001(\005\022\013\n\003ur" +
+      "l\030\003 \001(\t\022\016\n\006enName\030\004 \001(\t\022\016\n\006arName\030\005 \001(\t\"" +
+      "p\n\026INRoomSpecialPriceData\022\n\n\002id\030\001 \001(\005\022\r\n" +
+      "\005price\030\002 \001(\005\022\020\n\010timeLong\030\003 \001(\005\022\026\n\016promot" +
+      "ionPrice\030\004 \001(\005\022\021\n\tlimitDays\030\005 \001(\005\"\260\004\n\031Pr" +
+      "opConfigListReplyDataV2\022\022\n\narBannerId\030\020 " +
+      "\001(\005\022\021\n\tarbicName\030\003 \001(\t\022\022\n\nconfigType\030\026 \001" +
+      "(\005\022\023\n\013effectsType\030\024 \001(\005\022\022\n\nenBannerId\030\017 " +
+      "\001(\005\022\024\n\014fColorChange\030\031 \001(\005\022\020\n\010fThemeId\030\030 " +
+      "\001(\005\022\020\n\010giftType\030\023 \001(\005\0229\n\ngradeProps\030\027 \003(" +
+      "\0132%.roomWebApi.GradeLevelPropConfigReply" +
+      "\022\017\n\007hintMsg\030\014 \001(\t\022\020\n\010iconType\030\022 \001(\005\022\020\n\010i" +
+      "mageUrl\030\006 \001(\t\022\017\n\007isCombo\030\016 \001(\010\022\020\n\010labelU" +
+      "rl\030\r \001(\t\022\030\n\020micPreviewsfxUrl\030\021 \001(\t\022\014\n\004na" +
+      "me\030\002 \001(\t\022\025\n\rpreviewSfxUrl\030\007 \001(\t\022\r\n\005price" +
+      "\030\004 \001(\005\022\016\n\006propId\030\001 \001(\005\022\020\n\010propType\030\t \001(\005" +
+      "\022\016\n\006region\030\n \001(\005\022\014\n\004sort\030\010 \001(\005\022\r\n\005state\030" +
+      "\005 \001(\005\022\022\n\ntagArbName\030\033 \001(\t\022\021\n\ttagEnName\030\032" +
+      " \001(\t\022\023\n\013unLockLevel\030\025 \001(\005\022\t\n\001v\030\013 \001(\005\"\220\001\n" +
+      "\030RoomMoreSettingReplyData\022A\n\017assembleMem" +
+      "bers\030\001 \001(\0132(.roomuser.RoomMoreSettingAss" +
+      "embleMembers\0221\n\007pwdRoom\030\002 \001(\0132 .roomuser" +
+      ".RoomMoreSettingPwdRoom\"\352\001\n\025GiftUnlockSt" +
+      "atusReply\022\014\n\004code\030\001 \001(\005\022\017\n\007message\030\002 \001(\t" +
+      "\0229\n\004data\030\003 \001(\0132+.roomWebApi.GetUserProfi" +
+      "leCardListReplyData\022\014\n\004from\030\004 \001(\005\022\030\n\020off" +
+      "lineTimestamp\030\005 \001(\003\022\016\n\006giftId\030\006 \001(\005\022\022\n\ni" +
+      "sInEffect\030\007 \001(\010\022\026\n\016showWhenLocked\030\010 \001(\010\022" +
+      "\023\n\013activityUrl\030\t \001(\tB\032\n\021com.norrira.prot" +
+      "oB\003ApiP\001b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -6508,7 +6508,7 @@ public  final class Api{
     internal_static_roomWebApi_BuyINRoomSpecialByUserIdReplyData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_roomWebApi_BuyINRoomSpecialByUserIdReplyData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "Balance", "LeftDays", });
     internal_static_roomWebApi_UsedINRoomSpecialByUserIdRequest_descriptor =
       getDescriptor().getMessageTypes().get(409);
     internal_static_roomWebApi_UsedINRoomSpecialByUserIdRequest_fieldAccessorTable = new

@@ -2,6 +2,7 @@ package com.norrira.ludochat.ui.dialog.lifecycle
 
 import android.content.Context
 import android.view.Gravity
+import android.view.WindowManager
 import androidx.annotation.StyleRes
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
@@ -21,4 +22,21 @@ abstract class LifecycleBaseDialog<VB : ViewBinding>(
     lifecycleHost = lifecycleHostOwner.lifecycle,
     locationGravity = locationGravity,
     themeResId = themeResId
-)
+) {
+
+    /**
+     * The share of the screen width the window takes; 0 keeps the window's own width (the
+     * template's MATCH_PARENT).
+     */
+    protected open val widthRatio: Float = 0f
+
+    override fun setupWindow() {
+        super.setupWindow()
+        if (widthRatio > 0f) {
+            window?.setLayout(
+                (context.resources.displayMetrics.widthPixels * widthRatio).toInt(),
+                WindowManager.LayoutParams.WRAP_CONTENT
+            )
+        }
+    }
+}
