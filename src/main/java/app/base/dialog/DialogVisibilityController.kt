@@ -28,7 +28,7 @@ internal class DialogVisibilityController(
         private val autoBindTopFragment: () -> Boolean,
         private val dismissOnPageReShow: () -> Boolean,
 ) {
-    private val tag = if (DebugFlags.isDebug()) "AutoHide_${host.getDialog()::class.simpleName}" else ""
+    private val tag = if (DebugFlags.isDebug()) "AutoHide_${host.dialog::class.simpleName}" else ""
     private val boundFragments = mutableListOf<BaseFragment>()
     private val handler by lazy { Handler(Looper.getMainLooper()) }
     /**
@@ -40,7 +40,7 @@ internal class DialogVisibilityController(
     var userDismissListener: DialogInterface.OnDismissListener? = null
         private set
 
-    private val fragmentLifecycleListener = object : BaseFragment.FragmentLifeCycleListener {
+    private val fragmentLifecycleListener = object : BaseFragment.FragmentLifeCycleCallback() {
         override fun onDestroyView() {
             super.onDestroyView()
             this@DialogVisibilityController.logI { "attach fragment onDestroyView call" }
@@ -56,7 +56,7 @@ internal class DialogVisibilityController(
         }
     }
 
-    private val fragmentShowStateListener = object : BaseFragment.OnFragmentShowStateChangeListener {
+    private val fragmentShowStateListener = object : BaseFragment.FragmentShowStateListener {
         override fun onChange(show: Boolean) {
             this@DialogVisibilityController.onShowChanged(show)
         }
@@ -106,7 +106,7 @@ internal class DialogVisibilityController(
         if (oldState == DialogShowState.HIDDEN_BY_PAGE) {
             this.logI { "dismiss call when hidden by page" }
             host.stopHost()
-            userDismissListener?.onDismiss(host.getDialog())
+            userDismissListener?.onDismiss(host.dialog)
             return
         }
         // For IDLE or DISMISSED the pages are unbound here; from SHOWING, unbinding is left to
@@ -137,13 +137,13 @@ internal class DialogVisibilityController(
         if (show) {
             // Only a page-hidden dialog is shown again; a dialog the user dismissed stays closed.
             if (state == DialogShowState.HIDDEN_BY_PAGE) {
-                if (!host.getDialog().isShowing) {
-                    host.getDialog().show()
+                if (!host.dialog.isShowing) {
+                    host.dialog.show()
                 }
             }
-        } else if (AppContextHolder.isAutoHideEnabled()) {
+        } else if (AppContextHolder.isAppForeground()) {
             if (state != DialogShowState.SHOWING) return
-            if (host.getDialog().isShowing) {
+            if (host.dialog.isShowing) {
                 hideByPage()
             }
         }
@@ -168,7 +168,7 @@ internal class DialogVisibilityController(
     }
 
     fun dismissAndUnbind() {
-        host.getDialog().dismissDialog()
+        host.dialog.dismissDialog()
         this.unbindFragments()
     }
 

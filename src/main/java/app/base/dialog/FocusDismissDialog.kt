@@ -30,7 +30,7 @@ open class FocusDismissDialog(
             // Nothing happens until setFocusTarget has stored a view. The hit test uses that
             // view's rootView, not focusRootView.
             focusedView?.let { focusView ->
-                if (!ViewUtils.isPointInsideView(ev.x, ev.y, focusView.rootView)) {
+                if (!ViewUtils.isTouchInView(ev.x, ev.y, focusView.rootView)) {
                     clearFocusAndHideKeyboard(focusView)
                 }
             }
@@ -60,7 +60,7 @@ open class FocusDismissDialog(
         focusView.clearFocus()
         // The keyboard is hidden using the lobby view's context from SessionHub, not this dialog's
         // context.
-        KeyboardUtils.hideKeyboard(SessionHub.getInstance().getLobbyView().getHostActivity(), focusView)
+        KeyboardUtils.hideKeyboardForView(SessionHub.getInstance().getLobbyView().getHostActivity(), focusView)
     }
 
     private var onBackPressedListener: (() -> Unit)? = null

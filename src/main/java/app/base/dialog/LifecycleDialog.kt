@@ -1,6 +1,6 @@
 /*
  * Dialog that acts as its own ViewModelStoreOwner and ties itself to a host Lifecycle. While
- * started, it observes the host lifecycle and calls releaseDialog when the host reaches
+ * started, it observes the host lifecycle and dismisses itself when the host reaches
  * ON_DESTROY. onStop detaches that observer and clears the dialog's ViewModels. When
  * isSafeModeEnabled is true, onCreate, onStart and onStop swallow exceptions thrown inside them.
  */
@@ -26,7 +26,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.raldelor.logtools.LogTools
 import debug.DebugFlags
-import com.norrira.ludochat.ext_fun.releaseDialog
+import com.norrira.ludochat.ext_fun.dismissDialog
 import config.AppConfig2
 
 open class LifecycleDialog(
@@ -69,7 +69,7 @@ open class LifecycleDialog(
         _lifecycleObserver = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) {
                 // Inside this lambda, this is the dialog, not the observer.
-                releaseDialog(this)
+                dismissDialog()
             }
         }
     }

@@ -19,7 +19,7 @@ open class LifecycleDialog2(
     context: Context,
     lifecycleHost: Lifecycle,
     themeResId: Int,
-) : BaseLifecycleDialog(context, lifecycleHost, themeResId) {
+) : LifecycleDialog(context, lifecycleHost, themeResId) {
 
     private var cancelOnStop: Boolean = false
     private val supportsLifecycle: Boolean = true // 是否支持宿主生命周期感知，默认支持

@@ -20,7 +20,7 @@ open class ManagedDialog(
 
     private val controller = DialogVisibilityController(
         host = object : DialogHostCallbacks {
-            override fun getDialog(): Dialog = this@ManagedDialog
+            override val dialog: Dialog get() = this@ManagedDialog
             override fun showHost() = super@ManagedDialog.show()
             override fun dismissHost() = super@ManagedDialog.dismiss()
             override fun stopHost() = onStop()
