@@ -599,6 +599,11 @@ public class EventReporter {
         trackRoomEventType1(eventId, returnValue, params);
     }
 
+    /** An error log (the uploads' result logs): a normal event under the log's id. */
+    public static void reportErrorLog(long logId, Map<String, Object> params) {
+        trackEvent((int) logId, "", params, 1);
+    }
+
     /** An exposure in the room: a room event of type 3. */
     public static void reportExposure(int eventId, String returnValue, Map<String, Object> params) {
         trackRoomEventType3(eventId, returnValue, params);

@@ -39,10 +39,10 @@ import app.util2.ResourceUtils;
 import util.MainThreadHelper;
 import util.MainHandler;
 import app.util2.AppContextHolder;
-import analytics.AppContext;
+import tracking.BitmapDecoder;
 import tracking.ToastUtil;
 import tracking.EventReporter;
-import analytics.FileHelper;
+import tracking.UriFileUtil;
 
 import app.upload2.QiniuUploader;
 import app.upload2.AliOssUploader;
@@ -51,7 +51,7 @@ import app.core.SessionHub;
 
 public abstract class BaseUploader extends MediaPicker {
     // 文件上传
-    public static final String UPLOAD_BASE_URL =  AppConfig2.showForbidden || AppConfig2.setForbidden? "https://ali-fat-file.boardgame.example" : "https://file.boardgame.example/";
+    public static final String UPLOAD_BASE_URL =  AppConfig2.showForbidden || AppConfig2.isFat? "https://ali-fat-file.boardgame.example" : "https://file.boardgame.example/";
 
     /**
      * 主线程异步任务
@@ -195,15 +195,15 @@ public abstract class BaseUploader extends MediaPicker {
     public void checkVideoUpload(final UploadFileParam uploadFileParam) {
         // Resolves a File for the picked Uri through the lobby view's upload context. This happens
         // before the old cache is cleared, and the result may be null.
-        final File file = FileHelper.getFile(uploadFileParam.getUri(), SessionHub.getInstance().getLobbyView().getUploadContext());
+        final File file = UriFileUtil.copyUriToCache(uploadFileParam.getUri(), SessionHub.getInstance().getLobbyView().getHostActivity());
 
         // 先清消之前文件缓存
         if(Build.VERSION_CODES.Q <= android.os.Build.VERSION.SDK_INT) {
             String lastUploadVideoCacheFile = (String) Sputils.getValue("last_upload_video_cache_file", "");
             if(!TextUtils.isEmpty(lastUploadVideoCacheFile)){
                 Sputils.putEncodedApply("last_upload_video_cache_file", "");
-                if(config.clearCache) {
-                    FileHelper.deleteFile(lastUploadVideoCacheFile);
+                if(config.useCache) {
+                    UriFileUtil.deleteFileAsync(lastUploadVideoCacheFile);
                 }
             }
         }
@@ -268,12 +268,12 @@ public abstract class BaseUploader extends MediaPicker {
         boolean isGif = !TextUtils.isEmpty(path) && path.toLowerCase().endsWith(".gif");
         if (!isGif) {
             int maxWidth;
-            // A positive config.maxWidth wins; otherwise autoWidth means screen width, and without
+            // A positive config.minWidth wins; otherwise reportEvents means screen width, and without
             // it the limit is 0.
-            if (config.maxWidth > 0) {
-                maxWidth = config.maxWidth;
+            if (config.minWidth > 0) {
+                maxWidth = config.minWidth;
             } else {
-                if (config.autoWidth) {
+                if (config.reportEvents) {
                     maxWidth = ScreenUtils.getScreenWidth(AppContextHolder.getContext());
                 } else {
                     maxWidth = 0;
@@ -281,17 +281,17 @@ public abstract class BaseUploader extends MediaPicker {
             }
 
             int maxHeight;
-            if (config.maxHeight > 0) {
-                maxHeight = config.maxHeight;
+            if (config.maxWidth > 0) {
+                maxHeight = config.maxWidth;
             } else {
-                if (config.autoHeight) {
+                if (config.keepRatio) {
                     maxHeight = ScreenUtils.getScreenWidth(AppContextHolder.getContext());
                 } else {
                     maxHeight = ScreenUtils.getScreenHeight(AppContextHolder.getContext());
                 }
             }
 
-            Bitmap bmp = AppContext.decodeBitmap(uri, path, maxWidth, maxHeight, config.getDecodeMode());
+            Bitmap bmp = BitmapDecoder.decodeScaled(uri, path, maxWidth, maxHeight, config.getMaxSize());
             // A failed decode is reported here and returns early, so the final null check below
             // does not report it a second time.
             if (bmp == null) {
@@ -309,17 +309,17 @@ public abstract class BaseUploader extends MediaPicker {
             // 逐步降低质量压缩，最多三次
             do {
                 // Each pass rewrites the stream from scratch. Starting at quality 80, passes run
-                // at 80, 70 and 60 while the output exceeds getMaxSize(), at most three. Starting
+                // at 80, 70 and 60 while the output exceeds getMinSize(), at most three. Starting
                 // at 15, they run at 15 and then at 5, where quality <= 10 stops the loop. The
                 // last output is kept even if it is still too large.
                 bao.reset();
-                bmp.compress(config.getCompressFormat(), quality, bao);
+                bmp.compress(config.getFormat(), quality, bao);
                 repeat++;
                 if (quality <= 10) {
                     break;
                 }
                 quality -= 10;
-            } while (bao.size() > config.getMaxSize() && repeat < 3);
+            } while (bao.size() > config.getMinSize() && repeat < 3);
 
             // 存入图片的的原始长宽比
             normalPicParam.setAspectArray(new int[]{bmp.getWidth(), bmp.getHeight()});
@@ -345,7 +345,7 @@ public abstract class BaseUploader extends MediaPicker {
             try {
                 // When GIFs are disabled, no aspect pair is stored, but the raw bytes are still
                 // read below.
-                boolean gifEnabled = path.toLowerCase().endsWith(".gif") && config.isGifEnabled();
+                boolean gifEnabled = path.toLowerCase().endsWith(".gif") && config.isKeepOriginal();
                 if (gifEnabled) {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = true;
@@ -452,11 +452,11 @@ public abstract class BaseUploader extends MediaPicker {
             public void onSuccess(String imgUrl) {
                 EventReporter.trackEventType3(600019, "1");
                 // Whatever the result, on Android 10 and later the remembered cache path is
-                // cleared and, with clearCache, the uploaded copy is deleted.
+                // cleared and, with useCache, the uploaded copy is deleted.
                 if(Build.VERSION_CODES.Q <= Build.VERSION.SDK_INT) {
                     Sputils.putEncodedApply("last_upload_video_cache_file", "");
-                    if(config.clearCache) {
-                        FileHelper.deleteFile(file.getPath());
+                    if(config.useCache) {
+                        UriFileUtil.deleteFileAsync(file.getPath());
                     }
                 }
                 mainHandler.removeCallbacksAndMessages(null);
@@ -475,8 +475,8 @@ public abstract class BaseUploader extends MediaPicker {
                 EventReporter.trackEventType3(600019, "0");
                 if(Build.VERSION_CODES.Q <= Build.VERSION.SDK_INT) {
                     Sputils.putEncodedApply("last_upload_video_cache_file", "");
-                    if(config.clearCache) {
-                        FileHelper.deleteFile(file.getPath());
+                    if(config.useCache) {
+                        UriFileUtil.deleteFileAsync(file.getPath());
                     }
                 }
                 mainHandler.removeCallbacksAndMessages(null);

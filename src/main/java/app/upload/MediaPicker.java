@@ -1,7 +1,7 @@
 /*
  * Lets the user pick one image or video, turns it into an UploadFileParam and passes it to the
  * subclass's startUpload, reporting progress to a MediaPickerListener. Control runs from
- * requestPermissionAndPick to pickMedia, then to AlbumSelector's callback, then to startUpload.
+ * requestPermissionAndPick to pickMedia, then to AlbumSession's callback, then to startUpload.
  * Subclasses report the upload outcome through notifySuccess or notifyFailure, which reach the
  * listener on the main thread via notifyOnMainThread and notifyResult. Every step and every
  * subclass shares the config, tag and listener fields, so set them before calling
@@ -10,7 +10,7 @@
  */
 package app.upload;
 
-import compat.RewardDialog;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.app.Activity;
@@ -18,7 +18,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.norrira.games.common.album.AlbumSelector;
+import com.norrira.games.common.album.AlbumSession;
 import com.norrira.games.common.utils.imguploader.model.UploadFileParam;
 
 import java.util.List;
@@ -26,15 +26,17 @@ import java.util.List;
 import app.util2.AppContextHolder;
 import util.MainThreadHelper;
 
-import media.MediaItem;
+import app.album.MediaInfo;
 
-import flags.BuildFlags;
+import app.permission.ui.CameraPermissionDialog;
 
-import analytics.RoomSubManager;
+import tracking.UriPaths;
 
 import app.core.SessionHub;
 
-import callback.RoomManager;
+import app.permission.ResultCallback;
+
+import app.upload2.UploadOptions2;
 
 /**
  * 媒体选择器基类（图片/视频）
@@ -43,10 +45,10 @@ import callback.RoomManager;
  */
 public abstract class MediaPicker {
     /**
-     * Passed to AlbumSelector unchanged. pickMedia writes the camera flag into it, and its source
-     * is copied into every UploadFileParam, so a config handed to setConfig is modified as well.
+     * Passed to AlbumSession unchanged. pickMedia writes the camera flag into its circleCrop, and
+     * its rotation is copied into every UploadFileParam as the source, so a config handed to setConfig is modified as well.
      */
-    public PickerConfig config = new PickerConfig();
+    public UploadOptions2 config = new UploadOptions2();
     /**
      * FileUploadAuthFetcher passes this as the first argument of EventReporter.reportEvent.
      */
@@ -55,23 +57,23 @@ public abstract class MediaPicker {
 
     /**
      * Starts the flow. If the permission is already granted, it shows loading and picks at once.
-     * Otherwise it asks through a BuildFlags request and decides in the result callback.
+     * Otherwise it asks through a CameraPermissionDialog request and decides in the result callback.
      */
     public void requestPermissionAndPick() {
-        if (BuildFlags.isGranted()) {
+        if (CameraPermissionDialog.hasCameraPermissions()) {
             if (listener != null) {
                 listener.onLoading(true);
             }
             pickMedia();
         } else {
-            new BuildFlags() {
+            new CameraPermissionDialog() {
                 @Override
-                public boolean shouldRequest() {
+                public boolean isDialogEnabled() {
                     // Asks only while the permission is still missing, so a grant that arrives
                     // between the first check and the request skips the prompt.
-                    return !BuildFlags.isGranted();
+                    return !CameraPermissionDialog.hasCameraPermissions();
                 }
-            }.request(new RoomManager() {
+            }.request(new ResultCallback() {
                 @Override
                 public  void onResult(boolean isSuccess) {
                     // A failed request is final only if the permission is still missing. When
@@ -79,7 +81,7 @@ public abstract class MediaPicker {
                     // through and picks anyway. The final case ends with onLoading(false) and then
                     // onFinished(true).
                     if(!isSuccess){
-                        if (!BuildFlags.isGranted()) {
+                        if (!CameraPermissionDialog.hasCameraPermissions()) {
                             if (listener != null) {
                                 listener.onLoading(false);
                                 listener.onFinished(true);
@@ -106,25 +108,25 @@ public abstract class MediaPicker {
         Activity activity = SessionHub.getInstance().getLobbyView().getHostActivity();
         // The camera check runs again on every pick, so config reflects a permission granted or
         // revoked since the last pick.
-        boolean hasCameraPermission = RewardDialog.checkSelfPermission(activity, Manifest.permission.CAMERA)
+        boolean hasCameraPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED;
-        config.setCameraGranted(hasCameraPermission);
+        config.setCircleCrop(hasCameraPermission);
 
         // 启动媒体选择器
-        AlbumSelector.getInstance()
-                .select(config, new AlbumSelector.OnSelectListener() {
+        AlbumSession.getInstance()
+                .setup(config, new AlbumSession.Callback2() {
                     @Override
-                    public void onSelected(List<MediaItem> resultList) {
+                    public void onResult(List<MediaInfo> resultList) {
                         // 处理选择结果
                         if (resultList != null && !resultList.isEmpty()) {
-                            MediaItem media = resultList.get(0);
+                            MediaInfo media = resultList.get(0);
 
                             // Videos go on to upload even when their path can't be resolved.
                             // onFileSelected still fires with that empty or null path, and the
                             // upload carries the Uri plus the fallback format.
                             if (media.isVideo()) {
                                 Uri fileUri = media.getUri();
-                                String videoPath = RoomSubManager.getPath(AppContextHolder.getContext(), fileUri);
+                                String videoPath = UriPaths.getPath(AppContextHolder.getContext(), fileUri);
                                 if (listener != null) {
                                     listener.onFileSelected(videoPath, fileUri);
                                 }
@@ -132,7 +134,7 @@ public abstract class MediaPicker {
                                 videoFile.setPath(videoPath);
                                 videoFile.setUri(fileUri);
                                 videoFile.setVideo(true);
-                                videoFile.setSource(config.source);
+                                videoFile.setSource(config.rotation);
                                 videoFile.setSize(media.getSize());
                                 if (!TextUtils.isEmpty(videoPath)) {
                                     String ext = "";
@@ -157,7 +159,7 @@ public abstract class MediaPicker {
                                 startUpload(videoFile);
                             } else {
                                 Uri fileUri = media.getUri();
-                                String imagePath = RoomSubManager.getPath(AppContextHolder.getContext(), fileUri);
+                                String imagePath = UriPaths.getPath(AppContextHolder.getContext(), fileUri);
                                 // Unlike videos, images need both a resolved path and a Uri before
                                 // anything is reported or uploaded.
                                 if (!TextUtils.isEmpty(imagePath) && fileUri != null){
@@ -168,7 +170,7 @@ public abstract class MediaPicker {
                                     imageFile.setPath(imagePath);
                                     imageFile.setUri(fileUri);
                                     imageFile.setVideo(false);
-                                    imageFile.setSource(config.source);
+                                    imageFile.setSource(config.rotation);
                                     String imageFormat = ".png";
                                     if (!TextUtils.isEmpty(imagePath)) {
                                         String lowerPath = imagePath.toLowerCase();
@@ -258,7 +260,7 @@ public abstract class MediaPicker {
         this.listener = listener;
     }
 
-    public void setConfig(PickerConfig config) {
+    public void setConfig(UploadOptions2 config) {
         this.config = config;
     }
 

@@ -5,7 +5,7 @@ package app.upload;
 
 import com.norrira.games.common.utils.imguploader.model.FileUploadAuthInfo;
 
-import analytics.FileHelper;
+import tracking.UriFileUtil;
 
 import app.core.SessionHub;
 import app.session.UserManager;
@@ -22,6 +22,6 @@ public class VideoAuthCallback implements AuthInfoCallback {
     public void onAuthInfo(FileUploadAuthInfo authInfo) {
         // Key is address/name_idx+suffix, e.g. "videos", "clip", 42 and ".mp4" give
         // "videos/clip_42.mp4". The File is resolved again from the Uri.
-        authTask.uploadTask.base.uploadVideo(authTask.uploadTask.param, authInfo.getAddress() + "/" + authTask.fileName + "_" + UserManager.getInstance().getBasicInfo().getIdx() + authTask.fileSuffix, authInfo, FileHelper.getFile(authTask.uploadTask.param.getUri(), SessionHub.getInstance().getLobbyView().getUploadContext()));
+        authTask.uploadTask.base.uploadVideo(authTask.uploadTask.param, authInfo.getAddress() + "/" + authTask.fileName + "_" + UserManager.getInstance().getBasicInfo().getIdx() + authTask.fileSuffix, authInfo, UriFileUtil.copyUriToCache(authTask.uploadTask.param.getUri(), SessionHub.getInstance().getLobbyView().getHostActivity()));
     }
 }
