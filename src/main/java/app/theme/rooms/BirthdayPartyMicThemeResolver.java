@@ -9,7 +9,7 @@ import com.norrira.ludochat.service.LoginCaseTheme;
 
 import kotlin.jvm.internal.Reflection;
 
-import app.mic.theme.MicThemeKt;
+import app.mic.theme.ThemeFactory;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -52,14 +52,14 @@ public final class BirthdayPartyMicThemeResolver {
     }
 
     public static ThemeModel getThemeComponent(IBirthdayPartyMicModelTheme iBirthdayPartyMicModelTheme) {
-        // Built by MicThemeKt.createLocalBackground from the mic theme.
-        return MicThemeKt.createLocalBackground(iBirthdayPartyMicModelTheme);
+        // Built by ThemeFactory.createLocalBackground from the mic theme.
+        return ThemeFactory.INSTANCE.createLocalBackground(iBirthdayPartyMicModelTheme);
     }
 
     public static LoginCaseTheme createMicModelService(
         IBirthdayPartyMicModelTheme iBirthdayPartyMicModelTheme, String str, String str2, int i) {
-        // All four arguments are passed on to createRoomBackground unchanged and in the same
+        // All four arguments are passed on to createBackground unchanged and in the same
         // order.
-        return MicThemeKt.createRoomBackground(iBirthdayPartyMicModelTheme, str, str2, i);
+        return ThemeFactory.INSTANCE.createBackground(iBirthdayPartyMicModelTheme, str, str2, i);
     }
 }
