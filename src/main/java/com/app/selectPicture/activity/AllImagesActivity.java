@@ -185,7 +185,7 @@ public class AllImagesActivity extends BaseFixOrientationActivity {
                         }
                     } else if (resultCode == Activity.RESULT_CANCELED) {
                         if (intent != null && intent.hasExtra(StringDecoder.decode(""))) {
-                            selectedImages = (ArrayList<ImageModel>) intent.getParcelableArrayListExtra(StringDecoder.decode(""));
+                            selectedImages = intent.getParcelableArrayListExtra(StringDecoder.decode(""));
                             if (selectedImages == null) {
                                 selectedImages = new ArrayList<>();
                             }
@@ -219,7 +219,7 @@ public class AllImagesActivity extends BaseFixOrientationActivity {
                         try {
                             String key = StringDecoder.decode("");
                             SelectImageData resultData = new SelectImageData();
-                            resultData.setUri(intent1.getData());
+                            resultData.setSingleUri(intent1.getData());
                             intent1.putExtra(key, resultData);
                             setResult(resultCode1, intent1);
                             finish();
@@ -238,7 +238,7 @@ public class AllImagesActivity extends BaseFixOrientationActivity {
                             try {
                                 String key = StringDecoder.decode("");
                                 SelectImageData resultData = new SelectImageData();
-                                resultData.setUri(intent.getData());
+                                resultData.setSingleUri(intent.getData());
                                 intent.putExtra(key, resultData);
                                 setResult(resultCode, intent);
                                 finish();

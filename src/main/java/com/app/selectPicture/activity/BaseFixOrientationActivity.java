@@ -14,7 +14,7 @@ import com.norrira.yallagames.StringDecoder;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import picker.lib.image.ContextHelper;
+import app.util2.LocaleUtils;
 
 public class BaseFixOrientationActivity extends AppCompatActivity {
 
@@ -51,7 +51,7 @@ public class BaseFixOrientationActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(ContextHelper.wrap(newBase));
+        super.attachBaseContext(LocaleUtils.applyCurrentLocale(newBase));
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ll1llIlIIl;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.app.selectPicture.model.FileModel;
 import com.app.selectPicture.model.FolderModel;
@@ -27,20 +27,17 @@ import com.norrira.yallagames.StringDecoder;
 
 import java.util.ArrayList;
 
-import picker.res.library.values.Drawables;
-import picker.res.library.values.Ids;
-import picker.res.library.values.Layouts;
-import picker.res.library.values.Strings;
-import picker.ui.core.ImageFileChecker;
-import picker.ui.core.ImageResultParser;
+import picker.lib.image.FileTypeUtils;
+import picker.lib.image.MentionTextWatcher;
+import picker.lib.image.file.FileLoader;
+import picker.lib.image.loader.FolderLoader;
+import picker.lib.image.widget.ToolbarView;
+import picker.res.select.picture.R;
 import picker.ui.core.adapter.BaseImageAdapter;
 import picker.ui.core.adapter.holder.ImageViewHolder;
-import picker.ui.core.click.SingleClickListener;
-import picker.ui.core.image.ImageLoader;
 import picker.ui.core.image.ImageUtil;
 import picker.ui.core.image.SizeFormatter;
-import picker.ui.core.loader.FolderLoader;
-import picker.ui.core.titlebar.TitleBar;
+import ui.DoubleClickGuard;
 
 /**
  * 查看图片列表并进行选择界面
@@ -48,9 +45,9 @@ import picker.ui.core.titlebar.TitleBar;
 public class ShowImagesSelectActivity extends BaseFixOrientationActivity {
 
     private FolderLoader folderLoader;
-    private ImageLoader imageLoader;
+    private FileLoader imageLoader;
 
-    private TitleBar titleBar;
+    private ToolbarView titleBar;
     public TextView countView;
     private RecyclerView recyclerView;
     private BaseImageAdapter<ImageModel> imageAdapter;
@@ -76,7 +73,7 @@ public class ShowImagesSelectActivity extends BaseFixOrientationActivity {
 
         selectionManager.setSelectedList(selectedList);
 
-        imageAdapter = new BaseImageAdapter<ImageModel>(this, Layouts.layout_show_image_select) {
+        imageAdapter = new BaseImageAdapter<ImageModel>(this, R.layout.layout_show_image_select) {
             @Override
             protected RecyclerView.ViewHolder createViewHolder(View convertView) {
                 return new ImageViewHolder(convertView);
@@ -91,11 +88,11 @@ public class ShowImagesSelectActivity extends BaseFixOrientationActivity {
                 holder.selectCountView.setVisibility(View.GONE);
                 holder.sizeView.setVisibility(View.GONE);
                 updateCheckView(holder.selectCountView, model);
-                ImageResultParser.getImageDisplayer().display(getActivityContext(), model.getUri(), holder.thumbnailView);
+                MentionTextWatcher.getImageDisplayer().display(getActivityContext(), model.getUri(), holder.thumbnailView);
 
-                holder.selectCountView.setOnClickListener(new SingleClickListener() {
+                holder.selectCountView.setOnClickListener(new DoubleClickGuard() {
                     @Override
-                    protected void onSingleClick(View v) {
+                    public void onNoDoubleClick(View v) {
                         if (maxCount > 1) {
                             toggleSelection(holder.getLayoutPosition(), model);
                             updateCheckView((TextView) v, model);
@@ -104,9 +101,9 @@ public class ShowImagesSelectActivity extends BaseFixOrientationActivity {
                     }
                 });
 
-                holder.thumbnailView.setOnClickListener(new SingleClickListener() {
+                holder.thumbnailView.setOnClickListener(new DoubleClickGuard() {
                     @Override
-                    protected void onSingleClick(View view) {
+                    public void onNoDoubleClick(View view) {
                         if (countView.isShown()) {
                             countView.setVisibility(View.GONE);
                         } else if(maxCount>1){
@@ -114,7 +111,7 @@ public class ShowImagesSelectActivity extends BaseFixOrientationActivity {
                         }
                     }
                 });
-                if (ImageResultParser.isShowSize()) {
+                if (MentionTextWatcher.isShowSize()) {
                     holder.sizeView.setVisibility(View.VISIBLE);
                     holder.sizeView.setText(SizeFormatter.formatSize(getAppCompatActivity(), model.getUri()));
                 }
@@ -130,15 +127,15 @@ public class ShowImagesSelectActivity extends BaseFixOrientationActivity {
                     }
                 } else {
                     if (selectionManager.getSelectedCount() >= maxCount) {
-                        ImageResultParser.getToaster().show(ImageUtil.format(getActivityContext().getString(Strings.select_picture_string_Select_a_maximum_of_xxx_photos), maxCount+""));
+                        MentionTextWatcher.getToaster().show(ImageUtil.format(getActivityContext().getString(R.string.select_picture_string_Select_a_maximum_of_xxx_photos), maxCount+""));
                         return;
                     }
                     if (model.hasNoFolder() && model.isLarge()) {
-                        ImageResultParser.getToaster().show(getActivityContext().getString(Strings.select_picture_string_GIF_too_large));
+                        MentionTextWatcher.getToaster().show(getActivityContext().getString(R.string.select_picture_string_GIF_too_large));
                         return;
                     }
-                    if (!ImageFileChecker.isValidImage(getActivityContext(), model.getUri())){
-                        ImageResultParser.getToaster().show(getActivityContext().getString(Strings.select_picture_string_is_not_image_file_format));
+                    if (!FileTypeUtils.isImageFile(getActivityContext(), model.getUri())){
+                        MentionTextWatcher.getToaster().show(getActivityContext().getString(R.string.select_picture_string_is_not_image_file_format));
                         return;
                     }
                     model.setOrientation(position);
@@ -152,10 +149,10 @@ public class ShowImagesSelectActivity extends BaseFixOrientationActivity {
                 }
                 if (selectionManager.isSelected(model.getDateAdded())) {
                     checkView.setText("" + getSelectedNumber(model));
-                    checkView.setBackgroundResource(Drawables.icon_select_green);
+                    checkView.setBackgroundResource(R.drawable.icon_select_green);
                 } else {
                     checkView.setText("");
-                    checkView.setBackgroundResource(Drawables.icon_select_gray);
+                    checkView.setBackgroundResource(R.drawable.icon_select_gray);
                 }
             }
         };
@@ -165,7 +162,7 @@ public class ShowImagesSelectActivity extends BaseFixOrientationActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activity_show_images);
+        setContentView(R.layout.activity_show_images);
         initViews();
         initData();
         initLoader();
@@ -173,8 +170,8 @@ public class ShowImagesSelectActivity extends BaseFixOrientationActivity {
 
     private void initViews() {
 
-        titleBar = new TitleBar(this);
-        titleBar.setOnTitleClickListener((view, btnId) -> {
+        titleBar = new ToolbarView(this);
+        titleBar.setOnToolbarClickListener((view, btnId) -> {
             if (1010 == btnId) {
                 finishWithResult();
             } else if (1011 == btnId) {
@@ -186,11 +183,11 @@ public class ShowImagesSelectActivity extends BaseFixOrientationActivity {
                     if (imageAdapter.getData().size() > firstVisiblePosition) {
                         ImageModel model = imageAdapter.getData().get(firstVisiblePosition);
                         if (model.hasNoFolder() && model.isLarge()) {
-                            ImageResultParser.getToaster().show(getString(Strings.select_picture_string_GIF_too_large));
+                            MentionTextWatcher.getToaster().show(getString(R.string.select_picture_string_GIF_too_large));
                             return;
                         }
-                        if (!ImageFileChecker.isValidImage(getActivityContext(), model.getUri())){
-                            ImageResultParser.getToaster().show(getActivityContext().getString(Strings.select_picture_string_is_not_image_file_format));
+                        if (!FileTypeUtils.isImageFile(getActivityContext(), model.getUri())){
+                            MentionTextWatcher.getToaster().show(getActivityContext().getString(R.string.select_picture_string_is_not_image_file_format));
                             return;
                         }
                         selectionManager.getSelectedList().add(model);
@@ -200,11 +197,11 @@ public class ShowImagesSelectActivity extends BaseFixOrientationActivity {
             }
         });
         titleBar.getView().setVisibility(View.VISIBLE);
-        countView = (TextView) findViewById(Ids.activity_show_images_num);
+        countView = (TextView) findViewById(R.id.activity_show_images_num);
         countView.setVisibility(View.GONE);
-        recyclerView = (RecyclerView) findViewById(Ids.activity_show_images_recyclerView);
+        recyclerView = (RecyclerView) findViewById(R.id.activity_show_images_recyclerView);
 
-        new ll1llIlIIl().attachToRecyclerView(recyclerView);
+        new PagerSnapHelper().attachToRecyclerView(recyclerView);
         layoutManager = new FixLinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
 
@@ -223,7 +220,7 @@ public class ShowImagesSelectActivity extends BaseFixOrientationActivity {
 
     //更新当前选中项
     private void updateSelectedCount() {
-        String content = getString(Strings.select_picture_string_Selected) + StringDecoder.decode("")
+        String content = getString(R.string.select_picture_string_Selected) + StringDecoder.decode("")
                 + selectionManager.getSelectedList().size() + StringDecoder.decode("") + maxCount + StringDecoder.decode("");
         int start = content.indexOf(StringDecoder.decode(""))+1;
         int end = content.indexOf(StringDecoder.decode(""));
@@ -249,10 +246,10 @@ public class ShowImagesSelectActivity extends BaseFixOrientationActivity {
         //图片加载器
         folderLoader = new FolderLoader(this, true, true);
         folderLoader.setCanBeEmpty(true);
-        folderLoader.setOnLoadFinishedListener(folder -> onImagesLoaded(folder));
-        folderLoader.load();
+        folderLoader.setOnLoadedListener(folder -> onImagesLoaded(folder));
+        folderLoader.loadFolders();
         getAppCompatActivity();
-        imageLoader = new ImageLoader(this);
+        imageLoader = new FileLoader(this);
     }
 
 
@@ -261,7 +258,7 @@ public class ShowImagesSelectActivity extends BaseFixOrientationActivity {
      * */
     private void onImagesLoaded(FolderModel currentFolder) {
         removeItemsBefore((ImageModel) getIntent().getParcelableExtra(StringDecoder.decode("")),
-                imageList = imageLoader.loadImages(folder, currentFolder.getFolderName()));
+                imageList = imageLoader.loadImages(folder, currentFolder.getImages()));
 
         if (imageList == null || imageList.isEmpty()) {
             return;

@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the picture-selection library's Uri helper (the library is not served by any
+ * registry).
+ */
+package picker.lib.image.file;
+
+import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class UriUtils {
+
+    private UriUtils() {
+    }
+
+    /** A new list with the given Uris in order, nulls left out; a null list gives an empty one. */
+    public static ArrayList<Uri> copyUris(List<Uri> uris) {
+        ArrayList<Uri> copy = new ArrayList<>();
+        if (uris != null) {
+            for (Uri uri : uris) {
+                if (uri != null) {
+                    copy.add(uri);
+                }
+            }
+        }
+        return copy;
+    }
+}
