@@ -21,6 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.util2.AppContextHolder;
 
 /**
  * J-PIC-PICK, the preview step: the picker opens the preview of a folder for a result, and what
@@ -31,6 +34,7 @@ public class ShowImagesSelectActivityTest {
 
     @Test
     public void previewOpensForResultAndReturnsItOnBack() {
+        AppContextHolder.init(RuntimeEnvironment.getApplication());
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         int[] resultCode = {Integer.MIN_VALUE};
         Intent[] resultData = {null};
