@@ -6,6 +6,7 @@ package picker.lib.image.file;
 
 import android.net.Uri;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,5 +26,14 @@ public final class UriUtils {
             }
         }
         return copy;
+    }
+
+    /** A Uri for a path: one with a scheme (content://, file://, http://) as it is, else a file Uri. */
+    public static Uri toUri(String path) {
+        if (path == null) {
+            return null;
+        }
+        Uri uri = Uri.parse(path);
+        return uri.getScheme() != null ? uri : Uri.fromFile(new File(path));
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the picture-selection library's title bar (the library is not served by any
  * registry): a back button (id 1010), the title (1012) with the folder arrow (1013) and the select
- * button (1011), put on top of the activity's layout.
+ * button (1011), put on top of the activity's layout. It also carries the look of the folder list
+ * that it opens.
  */
 package picker.lib.image.widget;
 
@@ -13,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.app.selectPicture.UIConfig;
 
 import picker.res.select.picture.R;
 
@@ -32,6 +35,9 @@ public class ToolbarView {
     private final TextView arrowView;
     private final TextView selectButton;
     private OnToolbarClickListener listener;
+
+    /** The look of the album list that the bar opens (unset values are -1). */
+    public UIConfig albumConfig = new UIConfig.Builder().build();
 
     public ToolbarView(Activity activity) {
         float density = activity.getResources().getDisplayMetrics().density;
@@ -111,5 +117,12 @@ public class ToolbarView {
     public void disableView(View view) {
         view.setEnabled(false);
         view.setAlpha(0.4f);
+    }
+
+    /** Gives a folder list label the configured album text size. */
+    public void applyTextStyle(TextView textView) {
+        if (albumConfig.getAlbumTextSize() > 0) {
+            textView.setTextSize(albumConfig.getAlbumTextSize());
+        }
     }
 }

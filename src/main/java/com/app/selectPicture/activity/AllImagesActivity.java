@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.selectPicture.adapter.albums.AlbumsAdapter;
 import com.app.selectPicture.model.FileModel;
 import com.app.selectPicture.model.FolderModel;
 import com.app.selectPicture.model.ImageModel;
@@ -33,7 +34,6 @@ import picker.lib.image.file.FileLoader;
 import picker.lib.image.file.UriUtils;
 import picker.lib.image.widget.ToolbarView;
 import picker.lib.image.adapter.images.ImageAdapter;
-import picker.lib.image.adapter.folders.FolderAdapter;
 import picker.lib.image.listener.ImageSelectListener;
 
 public class AllImagesActivity extends BaseFixOrientationActivity {
@@ -64,7 +64,7 @@ public class AllImagesActivity extends BaseFixOrientationActivity {
     private LinearLayout folderListLayout;
     private RecyclerView imageRecyclerView;
 
-    private FolderAdapter folderAdapter;
+    private AlbumsAdapter folderAdapter;
     private FolderLoader fileSelector;
 
     private int selectMode = 1;
@@ -273,11 +273,11 @@ public class AllImagesActivity extends BaseFixOrientationActivity {
     }
 
     private void refreshFolders() {
-        folderAdapter.setFolders(folderData.getFiles());
+        folderAdapter.setData(folderData.getFiles());
     }
 
     private void initFolderList() {
-        folderAdapter = new FolderAdapter(getAppCompatActivity(), toolbar);
+        folderAdapter = new AlbumsAdapter(getAppCompatActivity(), toolbar);
         folderListView.setAdapter(folderAdapter);
         folderListView.setOnItemClickListener((parent, view, position, id) -> {
             setFolderListVisible(false);
@@ -295,7 +295,7 @@ public class AllImagesActivity extends BaseFixOrientationActivity {
             imageList = fileLoader.loadImages(currentFile, folderData.getImages());
 
             toolbar.setTitle(currentFile.getFolderName() + StringDecoder.decode("") + currentFile.getCount() + StringDecoder.decode(""));
-            folderAdapter.setFolders(folderData.getFiles());
+            folderAdapter.setData(folderData.getFiles());
 
             imageAdapter.setData(imageList,  currentFile);
             imageAdapter.setSelectedImages(selectedImages);

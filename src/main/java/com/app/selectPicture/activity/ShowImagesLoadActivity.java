@@ -10,13 +10,12 @@ import com.norrira.yallagames.StringDecoder;
 
 import java.util.ArrayList;
 
-import picker.res.library.values.Ids;
-import picker.res.library.values.Layouts;
-import picker.ui.core.titlebar.TitleBar;
+import picker.lib.image.widget.ToolbarView;
+import picker.res.select.picture.R;
 
 public class ShowImagesLoadActivity extends BaseFixOrientationActivity {
 
-    private TitleBar titleBar;
+    private ToolbarView titleBar;
     private RtlViewPager viewPager;
     private ArrayList<String> imagePaths;
     private boolean finishOnSelect = false;
@@ -46,14 +45,14 @@ public class ShowImagesLoadActivity extends BaseFixOrientationActivity {
 
     private void initViews() {
 
-        titleBar = new TitleBar(this);
-        titleBar.setOnTitleClickListener((view, btnId) -> {
+        titleBar = new ToolbarView(this);
+        titleBar.setOnToolbarClickListener((view, btnId) -> {
             if (1010 == btnId) {
                 finish();
             }
         });
 
-        viewPager = (RtlViewPager) findViewById(Ids.activity_show_images_load_viewpager);
+        viewPager = (RtlViewPager) findViewById(R.id.activity_show_images_load_viewpager);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -75,7 +74,7 @@ public class ShowImagesLoadActivity extends BaseFixOrientationActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activity_show_images_load);
+        setContentView(R.layout.activity_show_images_load);
         initViews();
         initData();
     }

@@ -3,7 +3,7 @@
  * label. Data enters through the constructor or setData, which always leaves listData non-null and
  * then refreshes the list. getView inflates a new row or reuses one, keeps its two child views in
  * an AlbumViewHolder stored as the row's tag, and passes the holder to setView. setView colors the
- * count part of the label and asks the shared ImageLoader to load the thumbnail into the row.
+ * count part of the label and asks the picker's image displayer to load the thumbnail into the row.
  */
 package com.app.selectPicture.adapter.albums;
 
@@ -19,14 +19,15 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.app.selectPicture.ImageLoader;
 import com.app.selectPicture.model.FileModel;
 import com.hihonor.iap.sdk.AlbumViewHolder;
-import com.hihonor.iap.sdk.AlbumsStyle;
 import com.lib.support.selectPicture.R;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import picker.lib.image.MentionTextWatcher;
+import picker.lib.image.widget.ToolbarView;
 
 /**
  * 图片目录列表adapter
@@ -41,14 +42,14 @@ public class AlbumsAdapter extends BaseAdapter {
      * Style source: applyTextStyle styles each newly inflated label, and albumConfig supplies the
      * color of the count.
      */
-    private AlbumsStyle title;
+    private ToolbarView title;
 
-    public AlbumsAdapter(Activity context, AlbumsStyle title) {
+    public AlbumsAdapter(Activity context, ToolbarView title) {
         this(context, null, title);
 
     }
 
-    public AlbumsAdapter(Activity context, List<FileModel> list, AlbumsStyle title) {
+    public AlbumsAdapter(Activity context, List<FileModel> list, ToolbarView title) {
         this.title = title;
         this.context = context;
         this.setData(list);
@@ -69,13 +70,13 @@ public class AlbumsAdapter extends BaseAdapter {
     private void setView(AlbumViewHolder holder, FileModel model, int position) {
         if (model == null)
             return;
-        if (model.getName() == null)
+        if (model.getFolderName() == null)
             return;
-        if (model.getImagePath() == null)
+        if (model.getUri() == null)
             return;
         // Example: the name "Camera" with count 12 gives "Camera (12)", so the span runs from 6 to
         // 11 and colors only " (12)"; the name keeps the view's own color.
-        String newText = model.getName() + " (" + model.getCount() + ")";
+        String newText = model.getFolderName() + " (" + model.getCount() + ")";
         int colorDef = ContextCompat.getColor(context, R.color.select_picture_color_85000000);
         // A configured value of -1 means no color was set, so the resource default is used
         // instead.
@@ -83,9 +84,9 @@ public class AlbumsAdapter extends BaseAdapter {
                 ? title.albumConfig.getAlbumTextColor()
                 : colorDef;
 
-        setSpan(holder.nameView, newText, color, model.getName().length(), newText.length());
-        ImageLoader.getInstance()
-                .display(getContext(), model.getImagePath(), holder.imageView);
+        setSpan(holder.nameView, newText, color, model.getFolderName().length(), newText.length());
+        MentionTextWatcher.getImageDisplayer()
+                .display(getContext(), model.getUri(), holder.imageView);
     }
 
     @Override

@@ -4,17 +4,14 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.app.selectPicture.view.AbsViewLinearLayout;
-import com.app.selectPicture.view.photoview.PhotoView;
+import com.app.base.framework.abs.AbsView.AbsViewLinearLayout;
+import com.thirdpart.photoview.PhotoView;
 
-import base.res.module.values.SpanHolder;
-import base.res.module.values.DrawableIds;
-import base.res.module.values.ViewIds;
-import base.tools.common.ImageResultParser;
-import base.tools.common.path.PathUtils;
-import base.tools.common.click.NoDoubleClickListener;
-import base.tools.common.api.ImageLoader;
-import base.tools.common.api.OnItemClickListener;
+import picker.lib.image.MentionTextWatcher;
+import picker.lib.image.file.UriUtils;
+import picker.lib.image.listener.OnItemClickListener;
+import picker.res.select.picture.R;
+import ui.DoubleClickGuard;
 
 /**
  * des: 展示选中照片item
@@ -26,16 +23,16 @@ public class ShowImageLoadHolderView extends AbsViewLinearLayout {
     private OnItemClickListener<String, Integer> listener;
     private Context context;
     private int position=0;
-    private NoDoubleClickListener mNoDoubleClickListener;
+    private DoubleClickGuard mNoDoubleClickListener;
 
     public ShowImageLoadHolderView(Context context) {
         super(context);
         this.context = context;
-        mNoDoubleClickListener = new NoDoubleClickListener() {
+        mNoDoubleClickListener = new DoubleClickGuard() {
             @Override
-            protected void onNoDoubleClick(View v) {
+            public void onNoDoubleClick(View v) {
                 switch (v.getId()) {
-                    case ViewIds.layout_show_image_load_pic_iv:
+                    case R.id.layout_show_image_load_pic_iv:
                         if (listener != null) {
                             listener.onItemClick(mPath, position);
                         }
@@ -43,11 +40,12 @@ public class ShowImageLoadHolderView extends AbsViewLinearLayout {
                 }
             }
         };
+        imageView.setOnClickListener(mNoDoubleClickListener);
     }
 
     @Override
     protected int getConvertViewId() {
-        return SpanHolder.layout_show_image_load;
+        return R.layout.layout_show_image_load;
     }
 
     @Override
@@ -56,15 +54,20 @@ public class ShowImageLoadHolderView extends AbsViewLinearLayout {
     }
 
     @Override
+    public void onClickNotDouble(View v) {
+        mNoDoubleClickListener.onClick(v);
+    }
+
+    @Override
     public void onFormatView() {
         layout.setVisibility(View.VISIBLE);
-        imageView.setImageResource(DrawableIds.icon_pic);
+        imageView.setImageResource(R.drawable.icon_pic);
     }
 
     @Override
     protected void onInitView() {
-        layout = (RelativeLayout) findViewByIdNoClick(ViewIds.layout_show_image_load_layout);
-        imageView = (PhotoView) findViewByIdNoClick(ViewIds.layout_show_image_load_pic_iv);
+        layout = (RelativeLayout) findViewByIdNoClick(R.id.layout_show_image_load_layout);
+        imageView = (PhotoView) findViewByIdNoClick(R.id.layout_show_image_load_pic_iv);
         imageView.setOnClickListener(mNoDoubleClickListener);
         onFormatView();
     }
@@ -77,9 +80,7 @@ public class ShowImageLoadHolderView extends AbsViewLinearLayout {
         onFormatView();
         getConvertView().setVisibility(View.VISIBLE);
         imageView.setVisibility(View.VISIBLE);
-        ImageResultParser
-                .getInstance()
-                .load(context, PathUtils.toUri(context, path), imageView);
+        MentionTextWatcher.getImageDisplayer().display(context, UriUtils.toUri(path), imageView);
     }
 
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.app.impl.NoDoubleClickListener;
+import ui.DoubleClickGuard;
 
 import java.io.Serializable;
 
@@ -21,7 +21,7 @@ public abstract class AbsViewLinearLayout<ListenerTag> extends LinearLayout impl
 	private View convertView;
 	public TagListener<ListenerTag> listener;
 
-	private NoDoubleClickListener mNoDoubleClickListener = null;
+	private DoubleClickGuard mNoDoubleClickListener = null;
 
 	public AbsViewLinearLayout(Context context)
 	{
@@ -138,14 +138,14 @@ public abstract class AbsViewLinearLayout<ListenerTag> extends LinearLayout impl
 		this.convertView = inflater.inflate(res, null);
 	}
 
-	public NoDoubleClickListener getNoDoubleClickListener()
+	public DoubleClickGuard getNoDoubleClickListener()
 	{
 		if (mNoDoubleClickListener == null)
 		{
-			mNoDoubleClickListener = new NoDoubleClickListener()
+			mNoDoubleClickListener = new DoubleClickGuard()
 			{
 				@Override
-				protected void onNoDoubleClick(View v)
+				public void onNoDoubleClick(View v)
 				{
 					onClickNotDouble(v);
 				}
