@@ -8,7 +8,7 @@ package com.norrira.ludochat.manager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.GiftGroupModel
 import com.norrira.ludochat.model.PChatGiftModel
-import com.norrira.ludochat.network.Subscribe
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.jalmerio.GiftPrefix
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,9 +35,9 @@ class PChatGiftManager {
             // Only hit the network when nothing is cached yet or a refresh was requested
             if (mutableGiftGroups.value.isEmpty() || CachePrefs.isUpdateGift) {
                 try {
-                    val response = syncPremiseGateway<List<GiftGroupModel<PChatGiftModel>>>(
-                        Subscribe.PChatGiftList()
-                    )
+                    val response = syncPremiseGateway {
+                        RoomGatewayProtoRepository.getPrivateTagPropConfigList()
+                    }
                     response.handleResponse()
                 } catch (e: Exception) {
                     GiftPrefix.logError("PGiftVideoEffect") { giftListErrorMessage(e) }

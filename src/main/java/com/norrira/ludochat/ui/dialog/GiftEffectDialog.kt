@@ -24,11 +24,11 @@ import com.raldelor.logtools.LogTools
 import com.norrira.games.common.view.CustomEditText
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.format
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.toNumber
+import com.norrira.ludochat.ext_fun.replaceX
+import com.norrira.ludochat.ext_fun.toIntOrZero
 import app.util2.KeyboardUtils
 
 class GiftEffectDialog(fragment: Fragment) : PageDialog(fragment.requireContext(), fragment, 0) {
@@ -98,7 +98,7 @@ class GiftEffectDialog(fragment: Fragment) : PageDialog(fragment.requireContext(
                     val num = "$s".toIntOrNull() ?: 0
                     //如果大于最大上限，toast提示
                     if (num > maxNum) {
-                        ToastUtil.showShort(format(getString3(R.string.C_1340_30), maxNum.toString()))
+                        ToastUtil.showShort(getString3(R.string.C_1340_30).replaceX(maxNum.toString()))
                         editText.setText(maxNum.toString())
                         editText.setSelection(maxNum.toString().length)
                     }
@@ -112,7 +112,7 @@ class GiftEffectDialog(fragment: Fragment) : PageDialog(fragment.requireContext(
         ivback.setOnClickListener(this)
         okView.setOnClickListener(this)
         setCanceledOnTouchOutside(true)
-        dialog.bind(editText, container)
+        dialog.bindEditText(editText, container)
 
     }
 
@@ -139,7 +139,7 @@ class GiftEffectDialog(fragment: Fragment) : PageDialog(fragment.requireContext(
         if (TextUtils.isEmpty(editText.text)) return
         // A result of zero or below becomes null, so the user sees the invalid-number toast and
         // the dialog stays open.
-        val num = editText.text.toString().toNumber().let { if(it > 0) it else null }
+        val num = editText.text.toString().toIntOrZero().let { if(it > 0) it else null }
         if (num != null) {
             numSelectedListener?.invoke(num.coerceAtLeast(1))
             dismissInput()
@@ -170,7 +170,7 @@ class GiftEffectDialog(fragment: Fragment) : PageDialog(fragment.requireContext(
         if ((editText.text.toString().toIntOrNull() ?: 0) > number) {
             editText.text.clear()
         }
-        editText.hint = format(getString3(R.string.C_1381_009), number.toString())
+        editText.hint = getString3(R.string.C_1381_009).replaceX(number.toString())
     }
 
     /**

@@ -69,7 +69,7 @@ class ChatRecordView : FrameLayout {
 
             override fun onStop(outputFile: File?) {
                 // recordings shorter than one second are discarded
-                ServiceRegistry.getInstance().preferences.onRecordStopped()
+                ServiceRegistry.getInstance().preferences.dealMusicPlay()
                 // Both clocks must reach 1000 ms: 1200 ms of wall time with 900 ms reported by the
                 // recorder still counts as too short.
                 if (System.currentTimeMillis() - startTime < 1000 || recordedTime < 1000) {

@@ -181,7 +181,7 @@ class ChatRecordedView : RelativeLayout, MainThreadSubscriber {
     }
 
     fun updateTimeText(time: Long) {
-        binding!!.tvTime.text = formatDuration(time, true)
+        binding!!.tvTime.text = time.formatDuration(true)
     }
 
     /**

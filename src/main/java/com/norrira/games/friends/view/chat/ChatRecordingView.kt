@@ -73,7 +73,7 @@ class ChatRecordingView @JvmOverloads constructor(
                         val outputFile = File(dir, "rec_${System.currentTimeMillis()}.aac")
                         // Other playback is paused and the current chat clip stopped so neither
                         // sounds during recording.
-                        ServiceRegistry.getInstance().playController.pauseAudio()
+                        ServiceRegistry.getInstance().preferences.pauseMusic()
                         // audioRecorder stays null until setOnRecordListener is called, so before
                         // that a press changes the UI but records nothing.
                         audioRecorder?.startRecording(outputFile)
@@ -127,7 +127,7 @@ class ChatRecordingView @JvmOverloads constructor(
 
     fun updateRecordTime(milliseconds: Long) {
         // For example, 60 seconds gives a limit of 60000 ms.
-        val maxRec = (ServiceRegistry.getInstance().playController.micConfig.privateMicMaxSeconds * 1000).toLong()
+        val maxRec = (ServiceRegistry.getInstance().preferences.appConfig.privateMicMaxSeconds * 1000).toLong()
         // At or past the limit recording stops, but the time text is still updated below.
         if (milliseconds >= maxRec) {
             stopRecordingAnimation()

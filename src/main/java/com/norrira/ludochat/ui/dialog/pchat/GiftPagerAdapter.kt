@@ -104,7 +104,7 @@ class GiftPagerAdapter(
 
     override fun onViewRecycled(holder: GiftPageViewHolder) {
         super.onViewRecycled(holder)
-        holder.adapter.setOnItemClickListener(null)
+        holder.adapter.setOnItemClickListener(null as ((PChatGiftModel, Int) -> Unit)?)
         holder.adapter.setOnSelectionListener(null)
         holder.recyclerView.adapter = null
         holder.boundPosition = RecyclerView.NO_POSITION

@@ -158,7 +158,7 @@ class PChatGiftAdapter(
         )
         val gradientBg = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
-            cornerRadius = dpToPx(3f)
+            cornerRadius = 3f.dpToPx()
             setColor(gradientLeft)
         }
         giftDescBg.background = gradientBg
@@ -289,7 +289,7 @@ class PChatGiftAdapter(
         // The SVGA label shows only on unselected items that have a URL.
         if (!isSelected && !labelUrl.isNullOrEmpty()) {
             ivGiftLabel.showView()
-            ivGiftLabel.playSvgaOrDefer(labelUrl, isMue = false)
+            ivGiftLabel.playSvgaOrDefer(labelUrl, isLocal = false)
         } else {
             ivGiftLabel.hideView()
         }
@@ -325,8 +325,8 @@ class PChatGiftAdapter(
         if (isSelected) {
             val shiningBorderDrawable = ShiningBorderDrawable(
                 ShiningBorderDrawable.Options(
-                    solidBorderColor = getColor(R.color.color_1D3D3C),
-                    gradientColors = intArrayOf(
+                    borderColor = getColor(R.color.color_1D3D3C),
+                    bgColors = intArrayOf(
                         getColor(R.color.color_1c3d41),
                         getColor(R.color.color_182422)
                     )
@@ -441,7 +441,7 @@ class PChatGiftAdapter(
                 requestBuilder.placeholder(R.drawable.room_gift_default)
                     .error(R.drawable.room_gift_default)
             }
-            targetBuilder?.OooOOO()?.into(ivGiftImage)
+            targetBuilder?.fitCenter()?.into(ivGiftImage)
         }
     }
 

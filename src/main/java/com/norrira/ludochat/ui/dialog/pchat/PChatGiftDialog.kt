@@ -33,14 +33,15 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogPchatGiftBinding
 import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.toAmountText
-import com.norrira.ludochat.ext_fun.topActivity
 import com.norrira.ludochat.manager.PChatGiftManager
 import com.norrira.ludochat.model.GiftGroupModel
 import com.norrira.ludochat.model.PChatGiftModel
 import com.norrira.ludochat.model.checkRoyalIdentity
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
-import com.norrira.ludochat.jalmerio.JalmeRioLogger
-import com.norrira.ludochat.ui.dialog.GiftCountDialog
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.jalmerio.GiftPrefix
+import com.norrira.ludochat.model.GiftSortType
+import com.norrira.ludochat.ui.dialog.GiftNumSpinnerPopup
 import com.norrira.ludochat.ui.dialog.GiftEffectDialog
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.utils.EntranceBehavior
@@ -51,6 +52,7 @@ import tracking.ImageLoader
 import tracking.ToastUtil
 import app.domain.config.CachePrefs
 import event.MessageBus
+import app.game.ServiceRegistry
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
@@ -163,7 +165,7 @@ class PChatGiftDialog(
         effectDialog = null
         // 释放 PagerAdapter 的礼物选中回调
         if (::pagerAdapter.isInitialized) {
-            pagerAdapter.setOnGiftClickListener(null)
+            pagerAdapter.setOnGiftSelectedListener(null)
         }
         // 释放回调
         giftSelectedListener = null
@@ -172,8 +174,8 @@ class PChatGiftDialog(
         super.dismiss()
     }
 
-    override val isBackgroundDimmed: Boolean = true
-    override val dimAmount2: Float = 0.2f
+    val isBackgroundDimmed: Boolean = true
+    override fun getDimAmount(): Float = 0.2f
 
     /**
      * The order matters: setupPager must create the adapter before observeGiftData, because the
@@ -181,7 +183,7 @@ class PChatGiftDialog(
      * initial diamond balance before any gift is known. checkAndLoadGifts runs last, and any new
      * data it fetches comes back through the collector.
      */
-    override fun onViewBound(rootView: View) {
+    override fun setupContent(rootView: View) {
         setCanceledOnTouchOutside(true)
 
         // 1. 配置 ViewPager
@@ -206,7 +208,7 @@ class PChatGiftDialog(
         pagerAdapter = GiftPagerAdapter(context)
         // A tap only records the gift and switches the balance row to its currency; the send
         // button acts on it later.
-        pagerAdapter.setOnGiftClickListener { gift, _ ->
+        pagerAdapter.setOnGiftSelectedListener { gift, _ ->
             selectedGift = gift
             updateAssetBalance(gift.propType)
         }
@@ -263,7 +265,7 @@ class PChatGiftDialog(
         }
         // 钻石余额（未选中金币道具时刷新 tvAssetNum）
         diamondObserver = Observer<Long> { balance ->
-            if (isShowing && balance >= 0) {
+            if (isShowing() && balance >= 0) {
                 // Diamonds are shown unless the selected gift has propType 1, so with no selection
                 // the diamond balance stays current; negative values are ignored.
                 if (selectedGift?.let { it.propType == 1 } != true) {
@@ -274,7 +276,7 @@ class PChatGiftDialog(
 
         // 金币余额（仅选中金币道具时刷新 tvAssetNum）
         coinObserver = Observer<Long> { balance ->
-            if (isShowing && balance >= 0) {
+            if (isShowing() && balance >= 0) {
                 // Mirror of the diamond observer: only a selected gift with propType 1 lets coin
                 // updates reach tvAssetNum.
                 if (selectedGift?.let { it.propType == 1 } == true) {
@@ -341,7 +343,7 @@ class PChatGiftDialog(
         }
 
         // 余额校验
-        val currentBalance = if (currentGift.isCoinGift) {
+        val currentBalance = if (currentGift.isCoinGift()) {
             // A balance that has not loaded counts as 0, so any positive cost then opens the
             // recharge entrance.
             AccountManager.getSelfGoldLive().value ?: 0L
@@ -352,11 +354,10 @@ class PChatGiftDialog(
         // gifts, otherwise against diamonds.
         val totalCost = currentGift.price * giftCount
         if (totalCost > currentBalance) {
-            RechargeEntranceHelper.showRechargeEntrance(
-                activity = topActivity(),
-                behavior = EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,
-                assetsType = if (currentGift.isCoinGift) AssetsType.Coin else AssetsType.Diamond,
-                isAutoOpen = true
+            RechargeEntranceHelper.showRechargeInteraction(
+                context = ServiceRegistry.getInstance().getPreferences().activity ?: context,
+                entranceBehavior = EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,
+                assetsType = if (currentGift.isCoinGift()) AssetsType.Coin else AssetsType.Diamond
             )
             return
         }
@@ -374,11 +375,11 @@ class PChatGiftDialog(
 
     // region ==================== 礼物数量选择 ====================
 
-    private val numberPicker: GiftCountDialog by lazy {
+    private val numberPicker: GiftNumSpinnerPopup by lazy {
         // Built once on first use. Picking the custom marker opens the effect dialog for free
         // input; any other value becomes the count directly.
-        GiftCountDialog(context, R.drawable.room_bg_pchat_spinner_num, true).apply {
-            setOnNumSelectedListener { num ->
+        GiftNumSpinnerPopup(context, R.drawable.room_bg_pchat_spinner_num, true).apply {
+            setOnItemSelectedListener { num ->
                 // -8888 表示自定义数量
                 if (num == -8888) {
                     showEffectDialog()
@@ -403,8 +404,8 @@ class PChatGiftDialog(
             777,
             -8888
         )
-        numberPicker.setNumbers(presetList)
-        numberPicker.showAt(binding.tvGiftNum)
+        numberPicker.updateData(presetList)
+        numberPicker.showAsDropDown(binding.tvGiftNum)
     }
 
     /**
@@ -561,7 +562,7 @@ class PChatGiftDialog(
                     .inflate(R.layout.room_item_private_gift_page_tab, null)
                 val tvGiftTab = customView.findViewById<TextView>(R.id.tvGiftTab)
                 val ivGiftSort = customView.findViewById<ImageView>(R.id.ivGiftSort)
-                tvGiftTab.text = groupTag.tagName
+                tvGiftTab.text = groupTag.getTagName()
 
                 if (groupTag.configType == 0) {
                     ivGiftSort.setVisible()
@@ -597,13 +598,13 @@ class PChatGiftDialog(
             pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrollStateChanged(state: Int) {
                     if (state == ViewPager2.SCROLL_STATE_IDLE) {
-                        pagerAdapter.onPageShown(binding.viewPager.currentItem)
+                        pagerAdapter.selectPage(binding.viewPager.currentItem)
                     }
                 }
 
                 override fun onPageSelected(position: Int) {
                     binding.viewPager.post {
-                        pagerAdapter.onPageShown(position)
+                        pagerAdapter.selectPage(position)
                     }
                 }
             }
@@ -622,7 +623,7 @@ class PChatGiftDialog(
 
     // region ==================== Tab 排序 ====================
 
-    private var sortType: PChatGiftSortType = PChatGiftSortType.DEFAULT
+    private var sortType: GiftSortType = GiftSortType.DEFAULT
     private var giftGroups: List<GiftGroupModel<PChatGiftModel>> = emptyList()
     private val selectedTabTextColor = Color.WHITE
     private val normalTabTextColor = resColor(R.color.color_57B1B2)
@@ -630,7 +631,7 @@ class PChatGiftDialog(
     private fun sortGiftsOnTab(tab: TabLayout.Tab) {
         // sortType is shared by all sortable tabs, so the new order also applies to other
         // configType 0 tabs the next time updateGiftGroups rebuilds the pages.
-        sortType = sortType.next()
+        sortType = sortType.nextSortType()
         tab.customView?.findViewById<ImageView>(R.id.ivGiftSort)?.setImageResource(sortType.sortIconRes)
         val position = tab.position
         // The guard skips a tab position with no matching group instead of indexing past the list.
@@ -686,16 +687,16 @@ class PChatGiftDialog(
 
             // 网关就绪后询问服务端礼物列表是否需要更新
             val response = syncPremiseGateway {
-                PChatGiftManager.checkGiftUpdate()
+                RoomGatewayProtoRepository.checkUpdatePGift()
             }
 
             // A failed check means no update, while a successful response with null data counts as
             // needing one.
             val needUpdate = response.isSuccess && ((response.data as Boolean?) ?: true)
             if (!needUpdate) {
-                JalmeRioLogger.log("PGiftVideoEffect") { "不需要更新-私聊礼物数据" }
+                GiftPrefix.logInfo("PGiftVideoEffect") { "不需要更新-私聊礼物数据" }
             } else {
-                JalmeRioLogger.log("PGiftVideoEffect") { "重新获取-私聊礼物数据" }
+                GiftPrefix.logInfo("PGiftVideoEffect") { "重新获取-私聊礼物数据" }
                 // The flag stays set, so the next time the panel opens it fetches the list
                 // directly, as checked above.
                 CachePrefs.isUpdateGift = true

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.ui.dialog.pchat
 
+import com.norrira.ludochat.model.GiftSortType
 import com.norrira.ludochat.model.PChatGiftModel
 import kotlin.comparisons.compareValues
 
@@ -39,7 +40,7 @@ object PChatGiftSortType {
 
     class WorthAscComparator : Comparator<PChatGiftModel> {
         override fun compare(o1: PChatGiftModel, o2: PChatGiftModel): Int {
-            return compareValues(o1.worthValue, o2.worthValue)
+            return compareValues(o1.getWorthValue(), o2.getWorthValue())
         }
     }
 
@@ -61,7 +62,7 @@ object PChatGiftSortType {
         override fun compare(o1: PChatGiftModel, o2: PChatGiftModel): Int {
             // The arguments are swapped to sort descending, which also moves null values to the
             // end.
-            return compareValues(o2.worthValue, o1.worthValue)
+            return compareValues(o2.getWorthValue(), o1.getWorthValue())
         }
     }
 
@@ -76,4 +77,16 @@ object PChatGiftSortType {
             return compareValues(o2.propId, o1.propId)
         }
     }
+}
+
+/**
+ * Sorts private-chat gifts in place by the panel's sort state, with the comparators above.
+ */
+fun GiftSortType.sort(gifts: MutableList<PChatGiftModel>) {
+    val comparator = when (this) {
+        GiftSortType.DEFAULT -> PChatGiftSortType.DefaultTieBreakPropIdComparator(PChatGiftSortType.SortAscComparator())
+        GiftSortType.ASC -> PChatGiftSortType.AscTieBreakPropIdComparator(PChatGiftSortType.WorthAscComparator())
+        GiftSortType.DESC -> PChatGiftSortType.DescTieBreakPropIdComparator(PChatGiftSortType.WorthDescComparator())
+    }
+    gifts.sortWith(comparator)
 }
