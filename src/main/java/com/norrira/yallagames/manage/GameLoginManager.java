@@ -174,7 +174,7 @@ public class GameLoginManager {
             // A null response starts network diagnostics directly; otherwise the server's
             // net-check setting decides.
             if (response != null) {
-                NetworkDiagnosticManager.processSwitch(response.getNetCheck());
+                NetworkDiagnosticManager.processSwitch(response.getNetCheck() == 1);
             } else {
                 NetworkDiagnosticManager.processSwitch();
             }
