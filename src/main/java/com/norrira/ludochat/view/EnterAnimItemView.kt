@@ -18,7 +18,7 @@ import com.norrira.ludochat.model.EnterAnimModel
 import com.norrira.ludochat.model.isDefaultEnterAnim
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.ImageOptions
-import com.norrira.ludochat.utils.dpToPx
+import com.norrira.ludochat.ext_fun.dpToPx
 
 class EnterAnimItemView @JvmOverloads constructor(
     context: Context,
@@ -74,8 +74,7 @@ class EnterAnimItemView @JvmOverloads constructor(
             context,
             enterAnimModel.displayPicUrl,
             imageView = binding.ivEnterAnimSkin,
-            isCircle = false,
-            cloudStrategy = ImageOptions.Default
+            cloudStrategy = ImageOptions.NoneCloudStrategy
         )
 
         //默认座驾时不展示用户头像
@@ -84,13 +83,13 @@ class EnterAnimItemView @JvmOverloads constructor(
         GlideUtil.loadImage(context, avatar, R.drawable.user_default, binding.ivUserAvatar)
         // Zero or negative hides the row. A count of 1 uses the singular string; for example, 5
         // uses the plural string with its first placeholder replaced by "5".
-        if (enterAnimModel.timeLong > 0) {
+        if (enterAnimModel.ownedTimeLong > 0) {
             binding.llLeftTime.showView()
             val days = getString3(
-                if (enterAnimModel.timeLong == 1) R.string.room_theme_1_left_day
+                if (enterAnimModel.ownedTimeLong == 1) R.string.room_theme_1_left_day
                 else R.string.room_theme_left_day
             )
-            binding.tvLeftTime.text = days.replaceX(enterAnimModel.timeLong.toString())
+            binding.tvLeftTime.text = days.replaceX(enterAnimModel.ownedTimeLong.toString())
         } else {
             binding.llLeftTime.hideView()
         }

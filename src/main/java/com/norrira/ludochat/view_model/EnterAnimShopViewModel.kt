@@ -6,6 +6,7 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.base.BaseViewModel
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.model.EnterAnimModel
 import com.norrira.ludochat.model.EnterAnimUiItem
 import com.norrira.ludochat.utils.ShopNewObtainHelper
@@ -23,6 +24,26 @@ class EnterAnimShopViewModel : BaseViewModel() {
     val enterAnimModels = MutableStateFlow<List<EnterAnimModel>>(emptyList())
 
     var newObtainIds : MutableList<Int>? =null
+
+    /**
+     * The shop id the page was opened with (0 or less: none). The first load scrolls to it, or
+     * without one to the first newly obtained id.
+     */
+    private var scrollTargetShopId = 0
+
+    fun setShopId(shopId: Int) {
+        scrollTargetShopId = shopId
+    }
+
+    fun getScrollTargetShopId(): Int =
+        if (scrollTargetShopId > 0) scrollTargetShopId else newObtainIds?.firstOrNull() ?: 0
+
+    /**
+     * Clears the opening shop id once the list has been shown at it.
+     */
+    fun consumeScrollTarget(shopId: Int) {
+        if (scrollTargetShopId == shopId) scrollTargetShopId = 0
+    }
 
 
 
@@ -50,20 +71,21 @@ class EnterAnimShopViewModel : BaseViewModel() {
         emit(usedEnterAnimBlock(shopId))
     }
 
+    private suspend fun usedEnterAnimBlock(shopId: Int): ApiResponse<UsedINRoomSpecialByUserIdReply> =
+        syncPremiseGateway { RoomGatewayProtoRepository.usedINRoomSpecialByUserId(shopId) }
+
     fun buyEnterAnim(
         shopId: Int,
         useBirthdayDiscount: Int,
         useRoyalDiscount: Int,
         couponId: Int?
     ): Flow<ApiResponse<BuyINRoomSpecialByUserIdReply>> = flow {
-        emit(
-            buyEnterAnimBlock(
-                shopId,
-                useBirthdayDiscount,
-                useRoyalDiscount,
-                couponId
-            )
-        )
+        BuyEnterAnimCollector(
+            shopId,
+            useBirthdayDiscount,
+            useRoyalDiscount,
+            couponId
+        ).collect(this)
     }
 
     suspend fun requestData(): ApiResponse<List<EnterAnimUiItem>> {
@@ -74,7 +96,7 @@ class EnterAnimShopViewModel : BaseViewModel() {
             // becomes 0, which also resets selectedShopId.
             usedShopId = response.data?.additionalData ?: 0
 
-            val compareAndRemoveData = ShopNewObtainHelper.instance.compareAndRemoveMark(
+            val compareAndRemoveData = ShopNewObtainHelper.compareAndRemoveMark(
                 RoomNewObtainType.SHOP_ENTER_ANIM, newObtainIds, response.data?.data
             )
             // Ids returned by compareAndRemoveMark are taken out of newObtainIds, so their items
@@ -97,7 +119,7 @@ class EnterAnimShopViewModel : BaseViewModel() {
                     AccountManager.setShopConfigFromEnterAnim(item)
                     LogTools.logError(tag) { "updateSelfEnterByAnimModel:${item}" }
                 }
-                item.newObtain =
+                item.isNewObtain =
                     newObtainIds?.let { it.isNotEmpty() && it.contains(item.shopId) } ?: false
                 list.add(
                     item

@@ -13,7 +13,6 @@ package com.norrira.ludochat.ui.dialog
 import android.annotation.SuppressLint
 import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.dp
-import com.norrira.ludochat.ext_fun.getString3
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -21,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import analytics.ScaleAnimUtil
+import tracking.ViewAnimations
 import analytics.SoundManager
 import tracking.ToastUtil
 import app.category.CouponView
@@ -31,20 +30,20 @@ import com.norrira.games.service.entity.EventCouponInfo
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogEnterAnimBrowseBinding
-import com.norrira.ludochat.ext_fun.dismissAll
+import com.norrira.ludochat.ext_fun.dismissAllDialogs
 import com.norrira.ludochat.ext_fun.expandTouchArea
 import com.norrira.ludochat.ext_fun.hideView
-import com.norrira.ludochat.ext_fun.isCouponError
-import com.norrira.ludochat.ext_fun.isDebugMode
-import com.norrira.ludochat.ext_fun.launchRequest
-import com.norrira.ludochat.ext_fun.lifecycleScopeOrNull
+import com.norrira.ludochat.ext_fun.isCode4062
+import com.norrira.ludochat.ext_fun.isDebugBuild
+import com.norrira.ludochat.ext_fun.observeViewLifecycle
+import com.norrira.ludochat.ext_fun.safeViewLifecycleScope
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.toContext
+import com.norrira.ludochat.ext_fun.fragmentContext
+import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.model.EnterAnimModel
 import com.norrira.ludochat.model.EnterAnimShopData
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
 import com.norrira.ludochat.ui.frag.EnterAnimShopFragment
-import com.norrira.ludochat.utils.LazyLogUtil
 import com.norrira.ludochat.view.adapter.EnterAnimBrowsePageAdapter
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view_model.EnterAnimShopViewModel
@@ -63,7 +62,7 @@ import com.opensource.svgaplayer.SVGACallback
 class EnterAnimBrowseDialog(
     enterAnimShopFragment: EnterAnimShopFragment,
     private val previewShopId: Int,
-) : LifecycleDialog<RoomDialogEnterAnimBrowseBinding>(enterAnimShopFragment.toContext(), enterAnimShopFragment) {
+) : LifecycleDialog<RoomDialogEnterAnimBrowseBinding>(enterAnimShopFragment.fragmentContext(), enterAnimShopFragment) {
 
     private val mFragment: EnterAnimShopFragment = enterAnimShopFragment
 
@@ -74,12 +73,12 @@ class EnterAnimBrowseDialog(
      * The view model is the fragment's own instance, so a use recorded through markUsed is also
      * visible to the fragment.
      */
-    val viewModel: EnterAnimShopViewModel = mFragment.getViewModel()
+    val viewModel: EnterAnimShopViewModel = mFragment.viewModel
     /**
      * A copy taken once at construction; the adapter holds this same list, and setDataListener
      * updates its elements in place, so it never swaps the list.
      */
-    private val enterAnimModels = viewModel.enterAnimFlow.value.toMutableList()
+    private val enterAnimModels = viewModel.enterAnimModels.value.toMutableList()
 
     /**
      * Lazy because Kotlin runs property initializers in order: onUserdEnterAnim and onBuyEnterAnim
@@ -90,14 +89,14 @@ class EnterAnimBrowseDialog(
         EnterAnimBrowsePageAdapter(
             context,
             enterAnimModels,
-            viewModel.getBalance(),
+            viewModel.usedShopId,
             onUserdEnterAnim,
             onBuyEnterAnim
         ).apply {
             currentCoupon = this@EnterAnimBrowseDialog.currentCoupon
-            setOnOpenCouponDialog { mFragment.openCouponDialog() }
+            onOpenCouponDialog = { mFragment.openCouponDialog() }
             setOnItemClickListener { _, _, _ ->
-                dismissAll()
+                dismissAllDialogs()
             }
         }
     }
@@ -120,7 +119,7 @@ class EnterAnimBrowseDialog(
     private fun performUsedEnterAnim(enterModel: EnterAnimModel) {
         // On success the returned id counts only if it is positive; a missing body falls back to 0
         // and is ignored.
-        mFragment.launchRequest(viewModel.useEnterAnim(enterModel.shopId)) { res ->
+        mFragment.observeViewLifecycle(viewModel.usedEnterAnim(enterModel.shopId)) { res ->
             if (res.isSuccess) {
                 val shopId = res.data?.data ?: 0
                 if (shopId > 0) {
@@ -131,7 +130,7 @@ class EnterAnimBrowseDialog(
                         LogTools.logDebug(TAG) { "updateSelfEnterByAnimModel:$enterModel" }
                     }
 
-                    ToastUtil.showShort(R.string.G_1390_79.resString)
+                    ToastUtil.showShort(R.string.G_1390_79.getString3())
                     onEnterAnimUsedSuccess(shopId)
                 }
             }
@@ -152,7 +151,7 @@ class EnterAnimBrowseDialog(
         get() = SessionHub.getInstance().rankController
 
     fun updateCoupon(coupon: EventCouponInfo?) {
-        LazyLogUtil.d(TAG) {
+        LogTools.logDebug(TAG) {
             "updateCoupon，currentCoupon = $currentCoupon, new = $coupon"
         }
         // Skips the full adapter rebind when the coupon is unchanged, as judged by equals; this
@@ -184,16 +183,16 @@ class EnterAnimBrowseDialog(
         // handler that the lock now belongs to the purchase coroutine and must not be freed there.
         var set=false
         try {
-            showConfirm(
-               mFragment.toContext(),
-               mFragment, title = R.string.tips, message = R.string.C_1530_0048.resString.replaceX(targetTradePrice.toString()), onConfirm ={
+            buildDialog(
+               mFragment.fragmentContext(),
+               mFragment, titleRes = R.string.tips, content = R.string.C_1530_0048.getString3().replaceX(targetTradePrice.toString()), positiveAction ={
                     //执行业务
-                    if(set) return@showConfirm
+                    if(set) return@buildDialog
                     set=true
-                    val lifecycleOwner = mFragment.lifecycleScopeOrNull// 过fragment控制，fragment是stop状态的时候不错显示
+                    val lifecycleOwner = mFragment.safeViewLifecycleScope// 过fragment控制，fragment是stop状态的时候不错显示
                     if (lifecycleOwner==null){
                         buyingModels.remove(enterModel)
-                        return@showConfirm
+                        return@buildDialog
                     }
                     lifecycleOwner.launch(start = CoroutineStart.UNDISPATCHED){
                         try {
@@ -204,7 +203,7 @@ class EnterAnimBrowseDialog(
                     }
 
                 }
-            ).invokeOnDismiss {
+            ).setOnDismissListener {
                 // 弹窗关闭时若未确认则释放锁
                 if (!set)  buyingModels.remove(enterModel)
             }
@@ -227,9 +226,9 @@ class EnterAnimBrowseDialog(
         val couponLocal = currentCoupon
         // An expired coupon cancels the purchase before any request is sent: the coupon is
         // force-refreshed and an error toast is shown.
-        if (useCoupon && couponLocal != null && couponLocal.isExpired()) {
+        if (useCoupon && couponLocal != null && couponLocal.isExpired) {
             refreshCoupon(couponLocal, true)
-            ToastUtil.showShort(R.string.C_1492_0042.resString)
+            ToastUtil.showShort(R.string.C_1492_0042.getString3())
             return
         }
         val shopId = tier.id
@@ -239,11 +238,11 @@ class EnterAnimBrowseDialog(
         val birthday = if (enterModel.birthdDayDiscountExpTimestamp > 0) 1 else 0
         val royalUse = if (enterModel.royalDiscountExpTimestamp > 0) 1 else 0
         // The coupon id is sent only when useCoupon is true; otherwise takeIf yields null.
-        mFragment.launchRequest(viewModel.buyEnterAnim(shopId, birthday, royalUse, couponLocal?.id.takeIf { useCoupon })) { res ->
+        mFragment.observeViewLifecycle(viewModel.buyEnterAnim(shopId, birthday, royalUse, couponLocal?.id.takeIf { useCoupon })) { res ->
                 if (res.isHealthy) {
                     val balance = res.data?.data?.balance
                     val leftDays = res.data?.data?.leftDays
-                    ToastUtil.showShort(R.string.room_buy_successed.resString)
+                    ToastUtil.showShort(R.string.room_buy_successed.getString3())
                     // The local model is changed right away so the page redraws without waiting
                     // for a reload: shopData is reduced to the bought tier, and its timeLong comes
                     // from leftDays, defaulting to 0.
@@ -274,7 +273,7 @@ class EnterAnimBrowseDialog(
                     // On failure the coupon is force-refreshed only if the response is a coupon
                     // error; other failures leave coupon state alone.
                     couponLocal?.let {
-                        if (res.isCouponError()) {
+                        if (res.isCode4062()) {
                             refreshCoupon(it, true)
                         }
                     }
@@ -287,7 +286,7 @@ class EnterAnimBrowseDialog(
      * again and applies it through updateCoupon on the main thread.
      */
     private fun refreshCoupon(couponInfo: EventCouponInfo, forceRefresh: Boolean){
-        LazyLogUtil.d(TAG) { "refreshCoupon，couponInfo = $couponInfo, forceRefresh = $forceRefresh" }
+        LogTools.logDebug(TAG) { "refreshCoupon，couponInfo = $couponInfo, forceRefresh = $forceRefresh" }
         couponService.showConfirm(
             couponInfo.type,
             if (forceRefresh) 0 else {
@@ -311,10 +310,10 @@ class EnterAnimBrowseDialog(
     private fun onEnterAnimUsedSuccess( usedSuccessShopId: Int) {
 
         // 1. 全局状态更新：确保 ViewModel 知道最新的使用 ID
-        viewModel.markUsed(usedSuccessShopId)
+        viewModel.usedShopId = usedSuccessShopId
 
         // 2. 更新 Adapter 内部状态
-        pageAdapter.setCurrentUsingId(usedSuccessShopId)
+        pageAdapter.currentUsingId = usedSuccessShopId
         // The fragment's own list is also told to redraw, so both views show the new in-use
         // entrance.
         mFragment.notifyAdapterChanged()
@@ -329,7 +328,7 @@ class EnterAnimBrowseDialog(
      */
     private fun setDataListener(){
         lifecycleScope.launch {
-            viewModel.enterAnimFlow.collectLatest { list ->  //响应属性数据更新
+            viewModel.enterAnimModels.collectLatest { list ->  //响应属性数据更新
                 if (curBuyPosition > -1) {
                     LogTools.logDebug("enterAnimDataList") { "enterAnimDataList.collectLatest curBuyPosition:$curBuyPosition" }
                     // 1. 刷新本地数据, 避免本地过期的数据
@@ -508,11 +507,11 @@ class EnterAnimBrowseDialog(
      * hides both.
      */
     private fun updateArrowVisibility(position: Int) {
-        showView(binding.ivArrowStart)
-        showView(binding.ivArrowEnd)
+        binding.ivArrowStart.showView()
+        binding.ivArrowEnd.showView()
 
-        if (position >= pageAdapter.data.size - 1) hideView(binding.ivArrowEnd)
-        if (position <= 0) hideView(binding.ivArrowStart)
+        if (position >= pageAdapter.data.size - 1) binding.ivArrowEnd.hideView()
+        if (position <= 0) binding.ivArrowStart.hideView()
     }
 
 
@@ -523,7 +522,7 @@ class EnterAnimBrowseDialog(
      */
     private fun playUnlockAnimation(position: Int) {
         SoundManager.playSkinUnlock(null)
-        ScaleAnimUtil.pulse(binding.clMain, 1000L, 1.0f, 1.2f, 1.0f)
+        ViewAnimations.animateTranslationX(binding.clMain, 1000L, 1.0f, 1.2f, 1.0f)
         binding.svgaUnlockStep1.loops = 1
         binding.svgaUnlockStep1.callback = object : SVGACallback {
             override fun onFinished() {
@@ -552,14 +551,14 @@ class EnterAnimBrowseDialog(
 
         binding.svgaUnlockStep1.play("skin_unlock_enter_1")
         binding.svgaUnlockStep2.loops = 1
-        showView(binding.clMain)
+        binding.clMain.showView()
     }
 
     // 对当前页的使用中区域播放缩放动画
     private fun playCouponUsedAnim(position: Int) {
         // In debug mode an exception from the animation is swallowed by runCatching; otherwise it
         // propagates.
-        if (isDebugMode()) {
+        if (isDebugBuild()) {
             runCatching {
                 animateUsedContainer(position)
             }
@@ -575,7 +574,7 @@ class EnterAnimBrowseDialog(
             ?.findViewHolderForLayoutPosition(position)?.itemView
             ?.findViewById<ConstraintLayout>(R.id.cl_used_container)
 
-        ScaleAnimUtil.pulse(adapter, 1000L, 1.0f, 1.2f, 1.0f)
+        ViewAnimations.animateTranslationX(adapter, 1000L, 1.0f, 1.2f, 1.0f)
     }
 
 

@@ -28,9 +28,8 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.databinding.RoomFragmentShopEnterAnimBinding
-import com.norrira.ludochat.ext_fun.dismissSafely
+import com.norrira.ludochat.ext_fun.dismissDialogSafely
 import com.norrira.ludochat.ext_fun.fragmentContext
-import com.norrira.ludochat.ext_fun.shouldCatchExceptions
 import com.norrira.ludochat.model.EnterAnimModel
 import com.norrira.ludochat.model.EnterAnimUiItem
 import com.norrira.ludochat.ui.dialog.WeakProperty
@@ -39,8 +38,8 @@ import com.norrira.ludochat.ui.dialog.RoomRulesDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseSuspendListFragment
 import com.norrira.ludochat.ui.viewbinding.fragment.list.ListUiShow
 import com.norrira.ludochat.ui.viewbinding.fragment.list.RecyclerListUiShow
-import com.norrira.ludochat.utils.AppDomainConfig
-import com.norrira.ludochat.utils.EffectFileCache
+import com.norrira.ludochat.utils.H5RuleUrl
+import com.norrira.ludochat.utils.ShopEffectDownloadHelper
 import com.norrira.ludochat.utils.ShopNewObtainHelper
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.utils.newExtParamMap
@@ -102,10 +101,10 @@ class EnterAnimShopFragment : YLBaseSuspendListFragment<RoomFragmentShopEnterAni
     override fun initData() {
         super.initData()
         // Gives couponInfo a starting value before the title view's coupon callback supplies one.
-        couponInfo = SessionHub.getInstance().getRankController().getCouponInfo(18)
+        couponInfo = SessionHub.getInstance().getRankController().getCoupon(18)
         // Goes through the base reload, which ends in loadPage.
         reloadData()
-        EffectFileCache.preload()
+        ShopEffectDownloadHelper.preloadShopEffect()
     }
 
     override fun readArguments(arguments: Bundle?) {
@@ -120,12 +119,11 @@ class EnterAnimShopFragment : YLBaseSuspendListFragment<RoomFragmentShopEnterAni
             // and only then are the helper's stored ids used. Both are made mutable because
             // markNewObtainShown removes ids from the list the view model returns.
             val newObtainIds = it.getIntArray("BUNDLE_KEY_NEW_OBTAIN_IDS")
-            viewModel.setNewObtainIds(
+            viewModel.newObtainIds =
                 newObtainIds?.toMutableList()
-                    ?: ShopNewObtainHelper.getNewObtainIds(
+                    ?: ShopNewObtainHelper.findNewObtainListByType(
                         RoomNewObtainType.SHOP_ENTER_ANIM
                     ).toMutableList()
-            )
         }
     }
 
@@ -135,19 +133,19 @@ class EnterAnimShopFragment : YLBaseSuspendListFragment<RoomFragmentShopEnterAni
 
         binding.enterShopTitleView.binding.ivOnlyImage.run {
             setImageResource(R.drawable.description_rule)
-            visible()
+            setVisible()
             // Reports tracking event 20361 to EventReporter and the log, then opens the rules
             // dialog with the configured rule URL.
             clickWithTrigger {
                 val trackEvent = newExtParamMap(20361)
                 EventReporter.trackRoomEventType1(
                     20361,
-                    extraData = null,
-                    trackingMap = trackEvent
+                    null,
+                    trackEvent
                 )
                 LogTools.logDebug("ROOM_TRACKING", TrackEvent(20361, null, trackEvent))
                 SoundManager.playClick()
-                RoomRulesDialog.create(this@EnterAnimShopFragment, AppDomainConfig.getRuleUrl())
+                RoomRulesDialog.create(this@EnterAnimShopFragment, H5RuleUrl.enterRoomSpecialEffectUrl())
             }
         }
 
@@ -173,8 +171,8 @@ class EnterAnimShopFragment : YLBaseSuspendListFragment<RoomFragmentShopEnterAni
     /**
      * The whole list arrives in one page, so paging and pull-to-refresh are switched off.
      */
-    override fun isLoadMoreEnabled(): Boolean = false
-    override fun isRefreshEnabled(): Boolean = false
+    override val loadMoreEnabled: Boolean = false
+    override val refreshEnabled: Boolean = false
 
     override fun createRecyclerAdapter(): BaseAdapter<EnterAnimUiItem> {
         mEnterAnimListAdapter = EnterAnimShopListAdapter(fragmentContext(), viewModel)
@@ -203,8 +201,8 @@ class EnterAnimShopFragment : YLBaseSuspendListFragment<RoomFragmentShopEnterAni
                         val trackEvent = newExtParamMap(20362)
                         EventReporter.trackRoomEventType1(
                             20362,
-                            extraData = eventId,
-                            trackingMap = trackEvent
+                            eventId,
+                            trackEvent
                         )
                         LogTools.logDebug("ROOM_TRACKING", TrackEvent(20362, eventId, trackEvent))
 
@@ -220,12 +218,12 @@ class EnterAnimShopFragment : YLBaseSuspendListFragment<RoomFragmentShopEnterAni
         return mEnterAnimListAdapter
     }
 
-    fun reloadData() = reload()
+    fun reloadData() = loadData()
 
     private fun showBrowseDialog(position: Int, item: EnterAnimModel) {
         // Dismisses the previous dialog first so only one stays open and referenced.
-        enterAnimBrowseDialog?.dismissSafely()
-        enterAnimBrowseDialog = EnterAnimBrowseDialog.newInstance(this@EnterAnimShopFragment, item.shopId)
+        enterAnimBrowseDialog.dismissDialogSafely()
+        enterAnimBrowseDialog = EnterAnimBrowseDialog.open(this@EnterAnimShopFragment, item.shopId)
     }
 
 
@@ -257,14 +255,14 @@ class EnterAnimShopFragment : YLBaseSuspendListFragment<RoomFragmentShopEnterAni
                 if (itemIndex != null && itemIndex > 0) {
                     // shouldCatchExceptions decides whether a failed scroll is swallowed or
                     // thrown.
-                    if (shouldCatchExceptions()) {
+                    if (DebugFlags.catchExceptions) {
                         try {
-                            binding.recyclerView.scrollToPosition(itemIndex)
+                            recyclerView.scrollToPosition(itemIndex)
                         } catch (e: Throwable) {
 
                         }
                     } else {
-                        binding.recyclerView.scrollToPosition(itemIndex)
+                        recyclerView.scrollToPosition(itemIndex)
                     }
                 }
             }
@@ -272,8 +270,8 @@ class EnterAnimShopFragment : YLBaseSuspendListFragment<RoomFragmentShopEnterAni
             scrollToNewObtain = false
         }
 
-        override fun onLoadSuccess(data: List<EnterAnimUiItem>?, recyclerAdapter: BaseAdapter<EnterAnimUiItem>) {
-            super.onLoadSuccess(data, recyclerAdapter)
+        override fun onPageUpdated(data: List<EnterAnimUiItem?>?, recyclerAdapter: BaseAdapter<EnterAnimUiItem>) {
+            super.onPageUpdated(data, recyclerAdapter)
 
             val newObtainShopId = viewModel.getScrollTargetShopId()
             // While the flag is still true and a target exists, tells the view model that the
@@ -298,7 +296,7 @@ class EnterAnimShopFragment : YLBaseSuspendListFragment<RoomFragmentShopEnterAni
     /**
      * The page number is ignored, and each call returns the full list.
      */
-    override suspend fun loadPage(page: Int): ApiResponse<out List<EnterAnimUiItem>> = viewModel.loadEnterAnimList()
+    override suspend fun loadPage(page: Int): ApiResponse<List<EnterAnimUiItem>> = viewModel.requestData()
 
     private fun markNewObtainShown(position: Int, animModel: EnterAnimModel) {
         // A model can group several shop ids. Only those still in the view model's new-obtain list
@@ -308,7 +306,7 @@ class EnterAnimShopFragment : YLBaseSuspendListFragment<RoomFragmentShopEnterAni
 
         val shownIds = mutableListOf<Int>()
         animModel.shopIds.forEach { shopId ->
-            val newObtainIds = viewModel.getNewObtainIds()
+            val newObtainIds = viewModel.newObtainIds
             if (newObtainIds?.remove(shopId) == true) {
                 shownIds.add(shopId)
             }
@@ -324,7 +322,7 @@ class EnterAnimShopFragment : YLBaseSuspendListFragment<RoomFragmentShopEnterAni
 
             // Records each shown id in ShopNewObtainHelper for the SHOP_ENTER_ANIM type.
             shownIds.forEach { shopId ->
-                ShopNewObtainHelper.markShown(RoomNewObtainType.SHOP_ENTER_ANIM, shopId)
+                ShopNewObtainHelper.consumeNewObtainIds(RoomNewObtainType.SHOP_ENTER_ANIM, shopId)
             }
         }
     }
@@ -335,8 +333,8 @@ class EnterAnimShopFragment : YLBaseSuspendListFragment<RoomFragmentShopEnterAni
         // and is dismissed.
         if (refreshOnShow) {
             enterAnimBrowseDialog?.let {
-                if (it.isShowing) {
-                    it.dismissSafely()
+                if (it.isShowing()) {
+                    it.dismissDialogSafely()
                 }
             }
         }

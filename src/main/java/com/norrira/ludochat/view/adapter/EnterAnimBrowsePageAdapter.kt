@@ -28,29 +28,28 @@ import com.norrira.game.base.view.StrokeTextView
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.games.service.entity.EventCouponInfo
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.buildSvgaPath
-import com.norrira.ludochat.ext_fun.fillPlaceholder
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.isRtlLayout
+import app.util2.LocaleUtils
+import app.game.ServiceRegistry
 import com.norrira.ludochat.ext_fun.resetSvga
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.model.EnterAnimModel
 import com.norrira.ludochat.model.EnterAnimShopData
 import com.norrira.ludochat.model.isDefaultEnterAnim
-import com.norrira.ludochat.utils.CouponPriceUtil
-import com.norrira.ludochat.utils.EffectFileCache
+import com.norrira.ludochat.utils.CouponPriceCalculator
+import com.norrira.ludochat.utils.ShopEffectDownloadHelper
 import com.norrira.ludochat.utils.GlideUtil
-import com.norrira.ludochat.utils.LazyLogUtil
 import com.norrira.ludochat.view.CustomStrokeTextView
 import com.norrira.ludochat.view.DiagonalTextView
 import com.norrira.ludochat.view.ShopDiscountDescriptionView
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
-import o00O0o.OooOO0_2
+import com.opensource.svgaplayer.SVGADrawable
 import app.core.SessionHub
 import app.svga.player.SvgaParseListenerAdapter
-import svga.SvgaPlayOption
+import app.event3.PlayOptions
 import analytics.SoundManager
 import tracking.ToastUtil
 import tracking.ButtonStateHelper
@@ -91,7 +90,7 @@ class EnterAnimBrowsePageAdapter(
     /**
      * 当前是否是RTL布局
      */
-    private val isRtl = isRtlLayout()
+    private val isRtl = LocaleUtils.isRtl()
 
     /**
      * Holds one buy button's views, so that bindBuyButton can fill either of the two identically
@@ -178,7 +177,7 @@ class EnterAnimBrowsePageAdapter(
             skinLabel.setGone()
         } else {
             skinLabel.playSvgaOrDefer(item.labelUrl!!, false)
-            show(skinLabel)
+            skinLabel.show()
         }
 
         // The preview does not depend on shopStatusType, so it is set up before any status branch
@@ -280,8 +279,8 @@ class EnterAnimBrowsePageAdapter(
 
             7 -> {
                 // 未拥有贵族会员，不能购买
-                show(tvActivityOrViewRoyalDescribe)
-                show(viewRoyalOrBaronDetail)
+                tvActivityOrViewRoyalDescribe.show()
+                viewRoyalOrBaronDetail.show()
                 tvActivityOrViewRoyalDescribe.text = getString3(R.string.C_1420_104)
                 viewRoyalOrBaronDetail.text = getString3(R.string.C_1420_105)
                 // Unlike the use and buy buttons, this click plays no click sound before
@@ -289,7 +288,7 @@ class EnterAnimBrowsePageAdapter(
                 viewRoyalOrBaronDetail.setOnClickListener {
                     NoMultiTouchClickUtil.noMultiTouchClick {
                         // 跳转到贵族页面
-                        SessionHub.getInstance().getMailBox().openPage(2, false)
+                        SessionHub.getInstance().getMailBox().setEnabled(2, false)
                     }
                 }
             }
@@ -306,7 +305,7 @@ class EnterAnimBrowsePageAdapter(
         tvUseState: StrokeTextView,
         tvHasOwnedLimitTime: TextView,
     ) {
-        show(clContainerUsed)
+        clContainerUsed.show()
         // The use state passes true to ButtonStateHelper.setButtonEnabled, while showStateUsing passes false
         // for the same button.
         ButtonStateHelper.setButtonEnabled(tvUseState, true)
@@ -324,10 +323,10 @@ class EnterAnimBrowsePageAdapter(
         // value hides the label.
         val leftDays = data.ownedTimeLong
         if (leftDays > 0) {
-            show(tvHasOwnedLimitTime)
+            tvHasOwnedLimitTime.show()
             tvHasOwnedLimitTime.text = when (leftDays) {
                 1 -> getString3(R.string.room_theme_1_left_day)
-                else -> fillPlaceholder(getString3(R.string.room_theme_left_day), leftDays.toString())
+                else -> getString3(R.string.room_theme_left_day).replaceX(leftDays.toString())
             }
         } else {
             tvHasOwnedLimitTime.setGone()
@@ -344,7 +343,7 @@ class EnterAnimBrowsePageAdapter(
         tvUseState: StrokeTextView,
         tvHasOwnedLimitTime: TextView,
     ) {
-        show(clContainerUsed)
+        clContainerUsed.show()
         // Passing false here, as opposed to true in showStateUsed, sets the button state for the
         // animation already in use.
         ButtonStateHelper.setButtonEnabled(tvUseState, false)
@@ -355,10 +354,10 @@ class EnterAnimBrowsePageAdapter(
         // Uses the same remaining-days rule as showStateUsed.
         val leftDays = data.ownedTimeLong
         if (leftDays > 0) {
-            show(tvHasOwnedLimitTime)
+            tvHasOwnedLimitTime.show()
             tvHasOwnedLimitTime.text = when (leftDays) {
                 1 -> getString3(R.string.room_theme_1_left_day)
-                else -> fillPlaceholder(getString3(R.string.room_theme_left_day), leftDays.toString())
+                else -> getString3(R.string.room_theme_left_day).replaceX(leftDays.toString())
             }
         } else {
             tvHasOwnedLimitTime.setGone()
@@ -405,13 +404,13 @@ class EnterAnimBrowsePageAdapter(
         currentCoupon = SessionHub.getInstance().getRankController().getCoupon(18)
         val couponCount = SessionHub.getInstance().getRankController().getCouponCount(18)
 
-        LazyLogUtil.log(TAG) { "showStateCanBuy updateCoupon, currentCoupon = ${currentCoupon}, couponCount = $couponCount" }
+        LogTools.logDebug(TAG) { "showStateCanBuy updateCoupon, currentCoupon = ${currentCoupon}, couponCount = $couponCount" }
 
         // The description is shown when any discount source exists: a positive birthday or royal
         // expiry timestamp, activityCouponCanBeUsed, or at least one coupon. Its tap calls
         // onOpenCouponDialog, which does nothing while that field is null.
         if (data.birthdDayDiscountExpTimestamp > 0L || data.royalDiscountExpTimestamp > 0L || data.activityCouponCanBeUsed || couponCount > 0) {
-            show(discountDescriptionView)
+            discountDescriptionView.show()
             discountDescriptionView.update(data.birthdDayDiscountExpTimestamp, data.royalDiscountExpTimestamp, currentCoupon, couponCount, data.activityCouponCanBeUsed
             ) {
                 onOpenCouponDialog?.invoke()
@@ -429,7 +428,7 @@ class EnterAnimBrowsePageAdapter(
         tvActivityOrViewRoyalDescribe: TextView,
         viewGoActivityDetail: TextView,
     ) {
-        show(tvActivityOrViewRoyalDescribe)
+        tvActivityOrViewRoyalDescribe.show()
         // An empty activityCopywriting falls back to the C_1420_122 string.
         tvActivityOrViewRoyalDescribe.text =
             data.activityCopywriting.ifEmpty { getString3(R.string.C_1420_122) }
@@ -437,7 +436,7 @@ class EnterAnimBrowsePageAdapter(
         // hidden from the reset in convert. On click, a positive activeId takes priority, so a row
         // with both opens the activity.
         if (data.activeId > 0 || !data.activeUrl.isNullOrEmpty()) {
-            show(viewGoActivityDetail)
+            viewGoActivityDetail.show()
             viewGoActivityDetail.setOnClickListener {
                 NoMultiTouchClickUtil.noMultiTouchClick {
                     SoundManager.playClick()
@@ -449,9 +448,9 @@ class EnterAnimBrowsePageAdapter(
                         // This branch runs only when activeId is not positive, so the outer check
                         // means activeUrl was non-empty when the row was bound. It is passed under
                         // the key "url".
-                        SessionHub.getInstance()
-                            .getNavigator()
-                            .openUrl(bundleOf("url" to data.activeUrl))
+                        ServiceRegistry.getInstance()
+                            .getPreferences()
+                            .openWebDialog(bundleOf("url" to data.activeUrl))
                     }
                 }
             }
@@ -468,25 +467,25 @@ class EnterAnimBrowsePageAdapter(
         viewRoyalOrBaronDetail: TextView,
         msgTip: String = getString3(R.string.room_upgrade_royal_tip)
     ) {
-        show(tvActivityOrViewRoyalDescribe)
-        show(viewRoyalOrBaronDetail)
+        tvActivityOrViewRoyalDescribe.show()
+        viewRoyalOrBaronDetail.show()
         // msgTip has its placeholder filled with shopTypeExtend, and the same value chooses which
         // royal detail page the button opens.
-        tvActivityOrViewRoyalDescribe.text = fillPlaceholder(msgTip, enterAnim.shopTypeExtend.toString())
+        tvActivityOrViewRoyalDescribe.text = msgTip.replaceX(enterAnim.shopTypeExtend.toString())
         viewRoyalOrBaronDetail.text = getString3(R.string.G_1390_225)
         viewRoyalOrBaronDetail.setOnClickListener {
             NoMultiTouchClickUtil.noMultiTouchClick {
                 // 跳转到皇家等级详情页
-                SessionHub.getInstance().getMailBox().openRoyalDetail(enterAnim.shopTypeExtend)
+                SessionHub.getInstance().getMailBox().setSelected(enterAnim.shopTypeExtend)
             }
         }
         // Uses the same remaining-days rule as the owned states.
         val leftDays = enterAnim.ownedTimeLong
         if (leftDays > 0) {
-            show(tvHasOwnedLimitTime)
+            tvHasOwnedLimitTime.show()
             tvHasOwnedLimitTime.text = when (leftDays) {
                 1 -> getString3(R.string.room_theme_1_left_day)
-                else -> fillPlaceholder(getString3(R.string.room_theme_left_day), leftDays.toString())
+                else -> getString3(R.string.room_theme_left_day).replaceX(leftDays.toString())
             }
         } else {
             tvHasOwnedLimitTime.setGone()
@@ -504,7 +503,7 @@ class EnterAnimBrowsePageAdapter(
         // The avatar overlay is visible only for non-default animations. The avatar is still
         // loaded in both cases, with user_default as the fallback drawable argument. The avatar
         // URL is read once, when the adapter is built.
-        val defaultEnterAnim = isDefaultEnterAnim(item)
+        val defaultEnterAnim = item.isDefaultEnterAnim()
         helper.getView<ImageView>(R.id.ivUserAvatar).apply {
             visibility = if (!defaultEnterAnim) View.VISIBLE else View.GONE
             GlideUtil.loadImage(
@@ -528,7 +527,6 @@ class EnterAnimBrowsePageAdapter(
                 mContext,
                 item.displayPicUrl,
                 imageView = imagePlayEnterAnim,
-                isCircle = false,
             )
         } else {
             imagePlayEnterAnim.visibility = View.GONE
@@ -551,18 +549,18 @@ class EnterAnimBrowsePageAdapter(
                 setResumeOnAttach(true)
             }
 
-            val svgaPath = item.displayGifUrl.buildSvgaPath()
+            val svgaPath = item.displayGifUrl.resolveUrl()
             // When resolve returns true, effectFilePath is played directly through play. When it
             // returns false, svgaPath is loaded through loadSvga.
-            val (isEffectFileCache, effectFilePath) = EffectFileCache.resolve(svgaPath)
+            val (isEffectFileCache, effectFilePath) = ShopEffectDownloadHelper.checkCacheFile(svgaPath)
             LogTools.logDebug(TAG) { "======> newBuildSvgaPath:${svgaPath} isEffectFileCache:${isEffectFileCache} effectFilePath:${effectFilePath}" }
 
             // When parsing is ready, the callback starts the animation and hides the static
             // picture. Until then the picture remains the only visible preview.
-            val playOption = SvgaPlayOption().apply {
+            val playOption = PlayOptions().apply {
                 setStepFirstFrame(true)
                 setCallback(object : SvgaParseListenerAdapter() {
-                    override fun onReadyStartAnimation(svgaDrawable: OooOO0_2) {
+                    override fun onReadyStartAnimation(svgaDrawable: SVGADrawable) {
                         super.onReadyStartAnimation(svgaDrawable)
                         svgaImageViewPlayEnterAnim.startAnimation()
                         imagePlayEnterAnim.visibility = View.GONE
@@ -577,7 +575,7 @@ class EnterAnimBrowsePageAdapter(
                 LogTools.logDebug(TAG) { "======> loadFile:${effectFilePath}" }
                 // resetSvga clears the view only on the cached-file path. The URL path calls
                 // loadSvga without it.
-                resetSvga(svgaImageViewPlayEnterAnim)
+                svgaImageViewPlayEnterAnim.resetSvga()
                 svgaImageViewPlayEnterAnim.play(effectFilePath, playOption)
             } else {
                 LogTools.logDebug(TAG) { "======> loadUrl" }
@@ -595,12 +593,12 @@ class EnterAnimBrowsePageAdapter(
         shopData: EnterAnimShopData,
         position: Int,
     ) {
-        show(buttonViews.container)
+        buttonViews.container.show()
         val shopPrice = shopData.price
         // calculatePrice combines the list price, the promotion price, whether the activity coupon
         // may be used, and currentCoupon as it stands at bind time.
-        var currentFinalPrice = CouponPriceUtil
-            .calculatePrice(
+        var currentFinalPrice = CouponPriceCalculator
+            .resolvePrice(
                 shopPrice,
                 shopData.promotionPrice,
                 enterAnimModel.activityCouponCanBeUsed,
@@ -610,7 +608,7 @@ class EnterAnimBrowsePageAdapter(
         // example, price 100 with result 80 shows 100 and 80. A result equal to or above shopPrice
         // is clamped to shopPrice and no second price is shown.
         if (currentFinalPrice < shopPrice) {
-            show(buttonViews.tvDiscountPrice)
+            buttonViews.tvDiscountPrice.show()
             buttonViews.tvDiscountPrice.text = shopPrice.toString()
         } else {
             buttonViews.tvDiscountPrice.setGone()

@@ -71,14 +71,13 @@ class EnterAnimShopListAdapter(
         val enterAnimItemView = helper.getView<EnterAnimItemView>(R.id.enterAnimItemView)
         enterAnimItemView.initSkinInfo(item, avatar)
         enterAnimItemView.background =
-            (bgSparseArray.getOrElse(item.quality) { R.drawable.room_card_bg_blue })
-                .getMirroredDrawable()
+            getMirroredDrawable(bgSparseArray.getOrElse(item.quality) { R.drawable.room_card_bg_blue })
         // This matches the car shop layering: items at z 2 and dividers at z 1.
         helper.itemView.z = 2f
         helper.getView<ImageView>(R.id.ivSelectedAnim).visibility =
-            if (viewModel.isUsing(item)) View.VISIBLE else View.GONE
+            if (with(viewModel) { item.isUsing() }) View.VISIBLE else View.GONE
         helper.getView<FrameLayout>(R.id.flSelect).visibility =
-            if (viewModel.isSelected(item)) View.VISIBLE else View.GONE
+            if (with(viewModel) { item.isSelect() }) View.VISIBLE else View.GONE
         helper.getView<ImageView>(R.id.iv_new_obtain_red_point).visibility =
             if (item.isNewObtain) View.VISIBLE else View.GONE
     }
