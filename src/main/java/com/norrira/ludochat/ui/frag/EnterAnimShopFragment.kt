@@ -34,7 +34,7 @@ import com.norrira.ludochat.model.EnterAnimModel
 import com.norrira.ludochat.model.EnterAnimUiItem
 import com.norrira.ludochat.ui.dialog.WeakProperty
 import com.norrira.ludochat.ui.dialog.EnterAnimBrowseDialog
-import com.norrira.ludochat.ui.dialog.RoomRulesDialog
+import com.norrira.ludochat.ui.dialog.RoomGeneralH5RulesDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseSuspendListFragment
 import com.norrira.ludochat.ui.viewbinding.fragment.list.ListUiShow
 import com.norrira.ludochat.ui.viewbinding.fragment.list.RecyclerListUiShow
@@ -145,7 +145,7 @@ class EnterAnimShopFragment : YLBaseSuspendListFragment<RoomFragmentShopEnterAni
                 )
                 LogTools.logDebug("ROOM_TRACKING", TrackEvent(20361, null, trackEvent))
                 SoundManager.playClick()
-                RoomRulesDialog.create(this@EnterAnimShopFragment, H5RuleUrl.enterRoomSpecialEffectUrl())
+                RoomGeneralH5RulesDialog.create(this@EnterAnimShopFragment, H5RuleUrl.enterRoomSpecialEffectUrl())
             }
         }
 

@@ -90,7 +90,7 @@ class EnterAnimBrowsePageAdapter(
     /**
      * 当前是否是RTL布局
      */
-    private val isRtl = LocaleUtils.isRtl()
+    private val isRtl = LocaleUtils.isArabic()
 
     /**
      * Holds one buy button's views, so that bindBuyButton can fill either of the two identically
