@@ -218,7 +218,7 @@ class EnterAnimShopFragment : YLBaseSuspendListFragment<RoomFragmentShopEnterAni
         return mEnterAnimListAdapter
     }
 
-    fun reloadData() = loadData()
+    fun reloadData() = loadData(isRefresh = true)
 
     private fun showBrowseDialog(position: Int, item: EnterAnimModel) {
         // Dismisses the previous dialog first so only one stays open and referenced.
