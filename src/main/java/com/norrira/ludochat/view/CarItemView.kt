@@ -18,9 +18,9 @@ import android.widget.TextView
 import com.norrira.game.base.view.StrokeTextView
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.asBoolean
+import com.norrira.ludochat.ext_fun.isTrue
 import com.norrira.ludochat.ext_fun.hide
-import com.norrira.ludochat.ext_fun.loadImage
+import com.norrira.ludochat.ext_fun.playSvgaOrDefer
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.model.CarModel
 import com.norrira.ludochat.utils.ImageOptions
@@ -75,14 +75,14 @@ class CarItemView @JvmOverloads constructor(
 
     fun initSkinInfo(carModel: CarModel) {
         // The cover view is hidden only for obtained cars and shown for all others.
-        if (carModel.isObtain.asBoolean()) {
+        if (carModel.isObtain.isTrue()) {
             alphaCarCover.hide()
         } else {
             alphaCarCover.show()
         }
         tvCarName.text = carModel.shopName
         tvCarName.setTextColor(textColorArray.getOrNull(carModel.quality) ?: getColor(R.color.White))
-        tvCarName.setStrokeWidth(ScreenUtils.dpToPxApp(1.05F))
+        tvCarName.setStrokeWidth(ScreenUtils.dpToPxApp(1.05F).toFloat())
         tvCarName.setStrokeColor(
             textStrokeColorArray.getOrNull(carModel.quality) ?: getColor(R.color.room_589)
         )
@@ -90,15 +90,15 @@ class CarItemView @JvmOverloads constructor(
         // car's label.
         if (carModel.labelUrl != null) {
             ivLabel.show()
-            ivLabel.loadImage(carModel.labelUrl, false)
+            ivLabel.playSvgaOrDefer(carModel.labelUrl, false)
         } else {
             ivLabel.hide()
         }
-        GlideUtil.loadUrl(
+        GlideUtil.loadImage(
             context,
             carModel.picUrl,
             imageView = ivCarSkin,
-            strategy = ImageOptions.AutoCloudStrategy
+            cloudStrategy = ImageOptions.AutoCloudStrategy
         )
         // A zero or negative time hides the line entirely. A value of 1 uses the singular string,
         // while for example 5 fills room_theme_left_day with "5".

@@ -45,7 +45,9 @@ import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.adapter.CarShopListAdapter
 import com.norrira.ludochat.view.listener.MultiTouchClickListener
 import com.norrira.ludochat.view_model.ShopViewModel
-import game.AppContext
+import app.game.ServiceRegistry
+import app.core.SessionHub
+import app.session.UserManager
 import tracking.ToastUtil
 import app.util2.LocaleUtils
 import com.norrira.ludochat.ext_fun.isTrue
@@ -172,7 +174,7 @@ class CarShop: YLBaseBindingFragment<RoomCarShopFragmentBinding>() {
      *  加载车列表数据
      */
     private fun loadCarList(callBack: ((List<CarModel>) -> Unit)? = null) {
-        shopViewModel.carList.observe(viewLifecycleOwner) { response ->
+        shopViewModel.getCarList().observe(viewLifecycleOwner) { response ->
             if (response.isSuccess) {
                 // Marks that the helper removes are also dropped from newObtainIds, so the rebuilt
                 // list no longer flags those cars as new.
@@ -207,7 +209,7 @@ class CarShop: YLBaseBindingFragment<RoomCarShopFragmentBinding>() {
     private fun showCarPreview(carInfo: CarModel, selectPos: Int) {
         context?.let {
             GlideUtil.loadImage(it, carInfo.picUrl, imageView = binding.ivPreviewCar,
-                options = ImageOptions.AutoCloudStrategy)
+                cloudStrategy = ImageOptions.AutoCloudStrategy)
         }
         // 当前使用
         if (carInfo.shopId == currentCarId) {
@@ -235,12 +237,12 @@ class CarShop: YLBaseBindingFragment<RoomCarShopFragmentBinding>() {
                 // Royal cars require any royal level when shopTypeExtend is 0. Otherwise the level
                 // must reach shopTypeExtend; for example, extend 3 with level 2 shows the upgrade
                 // tip with "3".
-                if (UserManager.getInstance().userGameInfo.realRoyLevel == 0 &&
+                if (UserManager.getInstance().gameInfo.realRoyLevel == 0 &&
                     carInfo.shopTypeExtend == 0
                 ) {
                     showRuleDesc(getString3(R.string.room_only_royal_use))
                 } else {
-                    if (UserManager.getInstance().userGameInfo.realRoyLevel < carInfo.shopTypeExtend) {
+                    if (UserManager.getInstance().gameInfo.realRoyLevel < carInfo.shopTypeExtend) {
                         showRuleDesc(
                             getString3(R.string.room_upgrade_royal_tip).replaceX(carInfo.shopTypeExtend.toString()))
                     } else {
@@ -265,11 +267,11 @@ class CarShop: YLBaseBindingFragment<RoomCarShopFragmentBinding>() {
                                                 // example, price 1000 with promotion 800 charges
                                                 // 800, while promotion -1 charges 1000.
                                                 if (checkAssetsEnough(true, if (carInfo.price > carInfo.promotionPrice &&
-                                                        carInfo.promotionPrice >= 0) carInfo.promotionPrice else carInfo.price))
+                                                        carInfo.promotionPrice >= 0) carInfo.promotionPrice.toLong() else carInfo.price.toLong()))
                                                         requestBuyCar(carInfo.shopId)
                                                 }
-                                            setCancel()
-                                            showDialog()
+                                            setRefuse()
+                                            show()
                                         }
                                     }
                                 }
@@ -335,7 +337,7 @@ class CarShop: YLBaseBindingFragment<RoomCarShopFragmentBinding>() {
                     // 预览商店
                     showCarPreview(carModel, position)
                     // 展示动画
-                    showCarAnim(carModel.shopId, carModel.carUrl, carModel.isCarNeedMirror, carModel.isCarCustom)
+                    showCarAnim(carModel.shopId, carModel.getCarUrl(), carModel.isCarNeedMirror(), carModel.isCarCustom())
                     // The jump from arguments passes false, so opening on a car does not clear its
                     // new mark.
                     if (consumeNewObtainMark) {
@@ -361,7 +363,7 @@ class CarShop: YLBaseBindingFragment<RoomCarShopFragmentBinding>() {
                     ctx,
                     this@CarShop
                 ).apply {
-                    setPlayUnlockAnim(needsAnimPreview)
+                    setUnlocked(needsAnimPreview)
                 }
                 // The dialog is shown only while resumed, but the unlock flag is still cleared
                 // below either way.
@@ -379,8 +381,8 @@ class CarShop: YLBaseBindingFragment<RoomCarShopFragmentBinding>() {
      *  展示购买或使用按钮
      */
     private fun showBuyOrUseButton(isUse: Boolean, price: Int = 0, carInfo: CarModel? = null) {
-        hideView(binding.tvCarRuleDesc)
-        showView(binding.btnBuyOrUse)
+        binding.tvCarRuleDesc.hideView()
+        binding.btnBuyOrUse.showView()
         if (isUse) {
             binding.btnBuyOrUse.text = getString3(R.string.use)
         } else {
@@ -423,7 +425,7 @@ class CarShop: YLBaseBindingFragment<RoomCarShopFragmentBinding>() {
         // 使用
         binding.btnBuyOrUse.setOnClickListener(object : MultiTouchClickListener() {
             override fun onMultiTouchClick(view: View) {
-                observeViewLifecycle(this@CarShop, shopViewModel.useCar(shopId)) { response ->
+                this@CarShop.observeViewLifecycle(shopViewModel.useCar(shopId)) { response ->
                     if(response.isSuccess) {
                         currentCarId = shopId
                         showRuleDesc(getString3(if (currentCarId == 0) R.string.room_no_vehicle else R.string.room_using_vehicle))
@@ -453,7 +455,7 @@ class CarShop: YLBaseBindingFragment<RoomCarShopFragmentBinding>() {
     private fun showRuleDesc(msg: String, activeUrl: String? = null, activeId: Int = 0){
         binding.tvCarRuleDesc.let { tvCarRuleDesc ->
             if (activeId > 0 || !activeUrl.isNullOrEmpty()) {
-                setStartDrawable(tvCarRuleDesc, getDrawable3(R.drawable.room_icon_car_activity))
+                tvCarRuleDesc.setStartDrawable(getDrawable3(R.drawable.room_icon_car_activity))
                 // 可点击
                 tvCarRuleDesc.setOnClickListener {
                     val extParamMap = newExtParamMap(20349)
@@ -461,9 +463,9 @@ class CarShop: YLBaseBindingFragment<RoomCarShopFragmentBinding>() {
                     //活动列表添加埋点管理
                     LogTools.logError("ROOM_TRACKING", ReportClickEvent(20349, null, extParamMap))
                     if (activeId > 0) {
-                        AppContext.getInstance().activityNavigator.openActivity(tvCarRuleDesc, activeId)
+                        SessionHub.getInstance().notifyController.openActivity(tvCarRuleDesc, activeId.toLong())
                     } else {
-                        AppContext.getInstance().preferences.openWeb(
+                        ServiceRegistry.getInstance().preferences.openWebDialog(
                             bundleOf(
                                 "url" to activeUrl,
                             )
@@ -473,15 +475,15 @@ class CarShop: YLBaseBindingFragment<RoomCarShopFragmentBinding>() {
             } else {
                 // Without an activity, the icon and click handler are removed so a reused view
                 // does not keep the previous car's action.
-                setStartDrawable(tvCarRuleDesc, null)
+                tvCarRuleDesc.setStartDrawable(null)
                 tvCarRuleDesc.setOnClickListener(null)
             }
             tvCarRuleDesc.text = msg
-            showView(tvCarRuleDesc)
+            tvCarRuleDesc.showView()
         }
         // The rule text and the buy or use button are never shown together; showBuyOrUseButton
         // hides the text in turn.
-        hideView(binding.btnBuyOrUse)
+        binding.btnBuyOrUse.hideView()
     }
 
     /**
@@ -506,11 +508,11 @@ class CarShop: YLBaseBindingFragment<RoomCarShopFragmentBinding>() {
         // opening the dialog.
         if (selectCarId == 0) {
             // 隐藏动画控件
-            hideView(binding.ivPreviewCarAnim)
+            binding.ivPreviewCarAnim.hideView()
             binding.carShopTopBg.isClickable = false
         } else {
             // 展示动画
-            showView(binding.ivPreviewCarAnim)
+            binding.ivPreviewCarAnim.showView()
             binding.carShopTopBg.isClickable = true
         }
     }
@@ -523,7 +525,7 @@ class CarShop: YLBaseBindingFragment<RoomCarShopFragmentBinding>() {
         for ((index, car) in carListInfo.withIndex()) {
             // The car in use also sets the preview area while the list is built.
             if (car.shopId == currentCarId) {
-                showCarAnim(currentCarId, car.carUrl, car.isCarNeedMirror, car.isCarCustom)
+                showCarAnim(currentCarId, car.getCarUrl(), car.isCarNeedMirror(), car.isCarCustom())
                 showCarPreview(car, index)
             }
             val isNewObtain =

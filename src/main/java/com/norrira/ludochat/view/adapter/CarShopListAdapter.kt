@@ -1,5 +1,5 @@
 /*
- * Binds a shop list that mixes car cards and dividers. The type resolver maps each ShopItem.type
+ * Binds a shop list that mixes car cards and dividers. The type resolver maps each CarListModel.type
  * to its layout, and convert sends items to setItemView or setDividerView by the same value. A
  * null item or an unregistered type is left unbound. Cards that have a model get z 2 and dividers
  * get z 1, so cards draw over dividers where they overlap.
@@ -16,15 +16,15 @@ import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.model.CarModel
-import com.norrira.ludochat.ui.frag.CarShop.ShopItem
+import com.norrira.ludochat.ui.frag.CarShop.CarListModel
 import com.norrira.ludochat.view.CarItemView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.chad.library.adapter.base.util.MultiTypeDelegate as ItemTypeResolver
 
 class CarShopListAdapter(
     context: Context,
-    mData: MutableList<ShopItem>
-) : BaseAdapter<ShopItem>(
+    mData: MutableList<CarListModel>
+) : BaseAdapter<CarListModel>(
     context,
     mData
 ) {
@@ -35,9 +35,9 @@ class CarShopListAdapter(
 
     init {
 
-        multiTypeDelegate = object : ItemTypeResolver<ShopItem>() {
+        multiTypeDelegate = object : ItemTypeResolver<CarListModel>() {
 
-            override fun getItemType(data: ShopItem): Int = data.type
+            override fun getItemType(data: CarListModel): Int = data.type
         }
 
         multiTypeDelegate.apply {
@@ -58,18 +58,18 @@ class CarShopListAdapter(
         R.drawable.room_card_bg_red
     )
 
-    private fun setDividerView(helper: BaseViewHolder, item: ShopItem) {
+    private fun setDividerView(helper: BaseViewHolder, item: CarListModel) {
         val view = helper.itemView
         view.visibility = View.VISIBLE
         view.z = 1f
     }
 
-    private fun setItemView(helper: BaseViewHolder, item: ShopItem) {
+    private fun setItemView(helper: BaseViewHolder, item: CarListModel) {
         // Without a model, the card view, its background and its z are left as the recycled holder
         // had them.
-        if (item.model != null) {
+        if (item.data != null) {
             val carItemView = helper.getView<CarItemView>(R.id.carItemView)
-            val model: CarModel = item.model!!
+            val model: CarModel = item.data!!
             carItemView.initSkinInfo(model)
             carItemView.setBackground(
                 (bgSparseArray.getOrNull(model.quality) ?: R.drawable.room_card_bg_blue).let {
@@ -78,22 +78,22 @@ class CarShopListAdapter(
 
             helper.itemView.z = 2f
         }
-        helper.setGone(R.id.ivSelectedCar, item.icon)
+        helper.setGone(R.id.ivSelectedCar, item.isUsing)
         val flSelected = helper.getView<FrameLayout>(R.id.flSelect)
         // Recycled holders keep their old state, so the selection frame and the red dot are set
         // explicitly in both cases.
-        if (item.isSelected) {
+        if (item.selectState) {
             flSelected.show()
         } else {
             flSelected.hide()
         }
 
         val ivRedPoint = helper.getView<ImageView>(R.id.iv_new_obtain_red_point)
-        ivRedPoint.visibility = if (item.isNew) View.VISIBLE else View.GONE
+        ivRedPoint.visibility = if (item.isNewObtain) View.VISIBLE else View.GONE
 
     }
 
-    override fun convert(helper: BaseViewHolder, item: ShopItem?) {
+    override fun convert(helper: BaseViewHolder, item: CarListModel?) {
         item?.apply {
             when (type) {
                 DATA_TYPE -> {
