@@ -14,8 +14,8 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.syncGatewayOnError
-import com.norrira.ludochat.network.syncGatewayOnSuccess
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
 import com.norrira.ludochat.network.needsGatewayRetry
@@ -34,7 +34,7 @@ internal suspend fun loadCarList(result: MutableLiveData<ApiResponse<CarInfoMode
                 if (!r.isSuccess) { result.value = errorCopy(r); return }
             }
             val h = DelegatingErrorListener(null)
-            result.value = retrySync { syncGatewayOnSuccess(syncOpts, h, true) }
+            result.value = retrySync { syncPremiseGateway(syncOpts, h, true) { RoomGatewayProtoRepository.getCarList() } }
         }
         is GatewayLoginOperate.ErrorState -> {
             val err = gw.errorResponse
@@ -47,7 +47,7 @@ internal suspend fun loadCarList(result: MutableLiveData<ApiResponse<CarInfoMode
                 if (!r.isSuccess) { result.value = errorCopy(r); return }
             }
             val h = DelegatingErrorListener(null)
-            result.value = retrySync { syncGatewayOnError(syncOpts, h, true) }
+            result.value = retrySync { syncPremiseGateway(syncOpts, h, true) { RoomGatewayProtoRepository.getCarList() } }
         }
         null -> result.value = ApiResponse.timeout()
     }

@@ -13,7 +13,8 @@ import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomThemeTotalModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.ShopRepository
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -85,7 +86,7 @@ internal class GetRoomThemeListCollector(
 
         val holder = DelegatingErrorListener(null)
         val request: suspend () -> ApiResponse<List<RoomThemeTotalModel>> = {
-            ShopRepository.getRoomThemeList(strategy, holder, true, shopLvType)
+            syncPremiseGateway(strategy, holder, true) { RoomGatewayProtoRepository.getThemeList(shopLvType) }
         }
 
         // Log in again and retry once when the response asks for a new login

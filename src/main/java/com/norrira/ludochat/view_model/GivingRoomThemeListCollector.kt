@@ -14,8 +14,8 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.premiseGatewaySyncAfterError
-import com.norrira.ludochat.network.premiseGatewaySyncAfterSuccess
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
@@ -49,13 +49,9 @@ internal suspend fun FlowCollector<ApiResponse<List<RoomThemeTotalModel>>>.colle
                         }
                     }
                     {
-                        premiseGatewaySyncAfterSuccess(
-                            options = retryConfig,
-                            errorHandler = DelegatingErrorListener(null),
-                            includeAccessToken = true,
-                            requestScope = null,
-                            roomId = roomId,
-                        )
+                        syncPremiseGateway(retryConfig, DelegatingErrorListener(null), true) {
+                            RoomGatewayProtoRepository.getGivingRoomThemeList(roomId)
+                        }
                     }
                 }
                 is GatewayLoginOperate.ErrorState -> {
@@ -80,15 +76,9 @@ internal suspend fun FlowCollector<ApiResponse<List<RoomThemeTotalModel>>>.colle
                         }
                     }
                     {
-                        // Takes the same arguments as the success path but calls the after-error
-                        // variant.
-                        premiseGatewaySyncAfterError(
-                            options = retryConfig,
-                            errorHandler = DelegatingErrorListener(null),
-                            includeAccessToken = true,
-                            requestScope = null,
-                            roomId = roomId,
-                        )
+                        syncPremiseGateway(retryConfig, DelegatingErrorListener(null), true) {
+                            RoomGatewayProtoRepository.getGivingRoomThemeList(roomId)
+                        }
                     }
                 }
                 null -> return@sync ApiResponse.timeout()

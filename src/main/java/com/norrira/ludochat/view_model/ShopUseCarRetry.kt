@@ -58,7 +58,7 @@ suspend fun useCarWithRetry(
     if (autoHandError) {
         // Error handling runs on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            lastError.dispatchApiError(gatewayErrorIgnoreInternalHandle)
+            dispatchUseCarApiError(lastError, gatewayErrorIgnoreInternalHandle)
         }
     }
     // The returned response carries only the last attempt's error.

@@ -19,6 +19,8 @@ import com.norrira.ludochat.model.RoomShopThemeModel
 import com.norrira.ludochat.model.RoomThemeTotalModel
 import com.norrira.ludochat.model.ShopResultModel
 import com.norrira.ludochat.network.ApiErrorListener
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.UsedRoomThemeByShopIdReply
 import config.AppConfig2
 import kotlinx.coroutines.Dispatchers
@@ -26,10 +28,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
+import com.norrira.ludochat.view_model.themeCommendAlarm as themeCommendAlarmFlow
 
 /**
  * 商店列表
@@ -44,7 +48,7 @@ class ShopViewModel : BaseViewModel() {
     fun getRoomThemeList(shopLvType: Int): Flow<ApiResponse<List<RoomThemeTotalModel>>> = flow {
         // Runs only when the returned flow is collected, and again for each collection; shopLvType
         // is forwarded unchanged.
-        getRoomThemeListTask(shopLvType)
+        GetRoomThemeListCollector(shopLvType).collect(this)
     }
 
     /**
@@ -55,7 +59,7 @@ class ShopViewModel : BaseViewModel() {
     fun getThemeRecommend(list: List<RoomThemeTotalModel>): Flow<RoomShopThemeModel> = flow {
         // Unlike the other flow methods, values come out as plain RoomShopThemeModel with no
         // ApiResponse wrapper, so callers cannot read an error code from them.
-        getThemeRecommendTask(list)
+        emitAll(themeRecommendFlow(list))
     }
 
     /**
@@ -64,7 +68,7 @@ class ShopViewModel : BaseViewModel() {
      * @return Flow<ApiResponse<List<RoomThemeTotalModel>>> 列表结果
      */
     fun getGivingRoomThemeList(roomId: Long): Flow<ApiResponse<List<RoomThemeTotalModel>>> = flow {
-        getGivingRoomThemeListTask(roomId)
+        collectGivingRoomThemeList(roomId)
     }
 
     /**
@@ -85,7 +89,7 @@ class ShopViewModel : BaseViewModel() {
     ): Flow<ApiResponse<BuyResultModel>> = flow {
         // The discount flags are passed as Int, not Boolean, and a null couponId is forwarded as
         // null.
-        buyThemeTask(shopId, useDiscount, useRoyalDiscount, roomId, couponId)
+        emitAll(shopViewModelBuyThemeFlow(shopId, useDiscount, useRoyalDiscount, roomId, couponId))
     }
 
     /**
@@ -97,7 +101,7 @@ class ShopViewModel : BaseViewModel() {
         // The launch happens when buyCar is called, before anything observes the returned
         // LiveData, so each call makes a new purchase request with its own LiveData.
         viewModelScope.launch {
-            buyCarTask(it, shopId)
+            shopViewModelBuyCar(it, shopId)
         }
     }
 
@@ -109,7 +113,7 @@ class ShopViewModel : BaseViewModel() {
         viewModelScope.launch {
             // Starts loading at once, and each call returns a separate LiveData with its own
             // request.
-            getCarListTask(it)
+            loadCarList(it)
         }
     }
 
@@ -120,7 +124,7 @@ class ShopViewModel : BaseViewModel() {
      */
     fun useTheme(shopId: Int, specialHandler: ApiErrorListener): Flow<ApiResponse<ShopResultModel>> = flow {
         // The handler goes to the task before shopId, the reverse of the public parameter order.
-        useThemeTask(specialHandler, shopId)
+        emitShopTheme(specialHandler, shopId)
     }
 
     /**
@@ -129,7 +133,7 @@ class ShopViewModel : BaseViewModel() {
      * @return Flow<ApiResponse<ShopResultModel>> 结果
      */
     fun useCar(shopId: Int): Flow<ApiResponse<ShopResultModel>> = flow {
-        useCarTask(shopId)
+        emit(useCarWithRetry(FetchPolicy.RetryCountPolicy(), DelegatingErrorListener(null), true, shopId))
     }
 
     /**
@@ -138,7 +142,7 @@ class ShopViewModel : BaseViewModel() {
      * @return Flow<ApiResponse<UsedRoomThemeByShopIdReply>> 结果
      */
     fun setCardThemeId(shopId: Int): Flow<ApiResponse<UsedRoomThemeByShopIdReply>> = flow {
-        setCardThemeIdTask(shopId)
+        ShopViewModelSetCardThemeIdBlock(shopId).emitCardThemeId(this)
     }
 
     /**
@@ -146,7 +150,7 @@ class ShopViewModel : BaseViewModel() {
      * @return Flow<Boolean> 是否提醒
      */
     fun themeCommendAlarm(): Flow<Boolean> = flow {
-        themeCommendAlarmTask()
+        emitAll(themeCommendAlarmFlow())
     }
 
     /**
@@ -163,7 +167,7 @@ class ShopViewModel : BaseViewModel() {
         observer: suspend (value: T) -> Unit
     ) = this?.flowOn(flowContext)?.let { flow ->
         if (catchAction?.let { flow.catch(it) } == null && AppConfig2.isDebug) {
-            flow.catch { observeRoomThemeListError() }
+            flow.catch { observeRoomThemeListError(it) }
         }
         // flowOn moves only the upstream to flowContext, and the observer runs in the caller's
         // context. collectLatest cancels an observer still running for an older value when a newer

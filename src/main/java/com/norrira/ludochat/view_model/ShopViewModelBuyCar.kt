@@ -2,6 +2,7 @@ package com.norrira.ludochat.view_model
 
 import androidx.lifecycle.MutableLiveData
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.BuyResultModel
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -90,15 +91,8 @@ internal suspend fun shopViewModelBuyCar(
         gatewaySyncRequestModel,
         delegatingErrorListener,
         isUseRandomTime,
-    ) { account ->
-        api().gBuyCarAsync(
-            GBuyCarRequest.create(
-                GBuyCarModel(
-                    account_id = account.id,
-                    goods_id = shopId,
-                ),
-            ),
-        )
+    ) {
+        RoomGatewayProtoRepository.buyRoomCar(shopId)
     }
     // 客户端错误时重新登录后重试，最多请求 waitMaxCount 次
     var waitCount = 0
@@ -117,15 +111,8 @@ internal suspend fun shopViewModelBuyCar(
             gatewaySyncRequestModel,
             delegatingErrorListener,
             isUseRandomTime,
-        ) { account ->
-            api().gBuyCarAsync(
-                GBuyCarRequest.create(
-                    GBuyCarModel(
-                        account_id = account.id,
-                        goods_id = shopId,
-                    ),
-                ),
-            )
+        ) {
+            RoomGatewayProtoRepository.buyRoomCar(shopId)
         }
     }
     // This can still be a client error when both attempts failed; it is posted as is.

@@ -1,6 +1,7 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.BuyResultModel
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -60,8 +61,9 @@ internal fun shopViewModelBuyThemeFlow(
         }
         val errorListener = DelegatingErrorListener(null)
         var attempt = 0
-        var result = syncPremiseGateway(failPolicy = failPolicy, appOrChannel = errorListener, isAlreadyLogin = true,
-            shopId, useDiscount, useRoyalDiscount, roomId, couponId)
+        var result = syncPremiseGateway(failPolicy, errorListener, true) {
+            RoomGatewayProtoRepository.buyRoomTheme(shopId, useDiscount, useRoyalDiscount, roomId, couponId)
+        }
         // On a client error, log in to the gateway again and retry once.
         while (result.isClientError()) {
             attempt++
@@ -71,8 +73,9 @@ internal fun shopViewModelBuyThemeFlow(
             // Caps the purchase at two calls in total: the first attempt plus one retry after
             // re-login.
             if (attempt >= 2) break
-            result = syncPremiseGateway(failPolicy = failPolicy, appOrChannel = errorListener, isAlreadyLogin = true,
-                shopId, useDiscount, useRoyalDiscount, roomId, couponId)
+            result = syncPremiseGateway(failPolicy, errorListener, true) {
+                RoomGatewayProtoRepository.buyRoomTheme(shopId, useDiscount, useRoyalDiscount, roomId, couponId)
+            }
         }
         emit(result)
     }

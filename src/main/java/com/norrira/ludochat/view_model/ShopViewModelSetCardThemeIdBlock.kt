@@ -7,6 +7,8 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -67,8 +69,8 @@ internal class ShopViewModelSetCardThemeIdBlock(
                 // The request is wrapped in a lambda so each loop pass sends a fresh call through
                 // the same handler and retryConfig.
                 val syncRequest: suspend () -> ApiResponse<UsedRoomThemeByShopIdReply> = {
-                    errorHandler.request(retryConfig, syncName = true) {
-                        usedRoomThemeByShopId(shopId)
+                    syncPremiseGateway(retryConfig, errorHandler, true) {
+                        RoomGatewayProtoRepository.setCardThemeId(shopId)
                     }
                 }
                 // The loop body always runs at least once, so this loading value is always
@@ -114,8 +116,8 @@ internal class ShopViewModelSetCardThemeIdBlock(
                     }
                     val errorHandler = DelegatingErrorListener(null)
                     val syncRequest: suspend () -> ApiResponse<UsedRoomThemeByShopIdReply> = {
-                        errorHandler.request(retryConfig, syncName = true) {
-                            usedRoomThemeByShopId(shopId)
+                        syncPremiseGateway(retryConfig, errorHandler, true) {
+                            RoomGatewayProtoRepository.setCardThemeId(shopId)
                         }
                     }
                     var response: ApiResponse<UsedRoomThemeByShopIdReply> = ApiResponse.empty()

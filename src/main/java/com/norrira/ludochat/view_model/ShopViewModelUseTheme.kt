@@ -8,6 +8,8 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.ShopResultModel
@@ -37,7 +39,7 @@ internal suspend fun FlowCollector<ApiResponse<ShopResultModel>>.emitShopTheme(
             // The gateway is fetched only when no account exists; with an account, login stays
             // null and the sync runs directly.
             val login = if (AccountManager.getGatewayLoginModel() == null) {
-                GatewayLoginOperate.fetchGateWay()
+                GatewayLoginOperate.refreshGatewayLogin()
             } else {
                 null
             }
@@ -59,7 +61,7 @@ internal suspend fun FlowCollector<ApiResponse<ShopResultModel>>.emitShopTheme(
             // unchanged.
             if (state.errorResponse.isCancellationException()) {
                 val login = if (AccountManager.getGatewayLoginModel() == null) {
-                    GatewayLoginOperate.fetchGateWay()
+                    GatewayLoginOperate.refreshGatewayLogin()
                 } else {
                     null
                 }
@@ -94,7 +96,7 @@ private suspend fun retriedShopSync(
 ): ApiResponse<ShopResultModel> {
     val handler = DelegatingErrorListener(specialHandler)
     val sync: suspend () -> ApiResponse<ShopResultModel> = {
-        handler.request(config, true) { apiService.useTheme(shopId) }
+        syncPremiseGateway(config, handler, true) { RoomGatewayProtoRepository.useTheme(shopId) }
     }
     // Up to two attempts; the gateway is fetched again between them.
     val maxRetryCount = 2
@@ -103,7 +105,7 @@ private suspend fun retriedShopSync(
     while (needsGatewayRetry(nextResult)) {
         retryCount++
         if (retryCount != maxRetryCount) {
-            GatewayLoginOperate.fetchGateWay()
+            GatewayLoginOperate.refreshGatewayLogin()
         }
         if (retryCount >= maxRetryCount) {
             break
