@@ -78,7 +78,7 @@ class ThemeItemView @JvmOverloads constructor(
         // The badge is suitImgSpanWidth dp wide (24, or 30 when the feature is on) and 10 dp tall;
         // ellipsize() reserves half of this width on the second line.
         suitImgDrawable.setBounds(0, 0, dpToPxInt(suitImgSpanWidth), dpToPxInt(10))
-        val glowDrawableSpan = DrawableSpan(suitImgDrawable).also { it.flag = true }
+        val glowDrawableSpan = DrawableSpan(suitImgDrawable).also { it.centerVertically = true }
         // The span runs from the placeholder to the end of the text, so the badge is drawn in
         // place of " XXX" and never as those letters.
         ssb.setSpan(
@@ -137,7 +137,7 @@ class ThemeItemView @JvmOverloads constructor(
         themeModel.labelUrl?.let { url ->
             ivThemeLabel?.let { labelSvgaPlayer ->
                 labelSvgaPlayer.showView()
-                playSvgaOrDefer(labelSvgaPlayer, url)
+                labelSvgaPlayer.playSvgaOrDefer(url, false)
             }
         } ?: ivThemeLabel?.hideView()
 
@@ -204,7 +204,7 @@ class ThemeItemView @JvmOverloads constructor(
                 // first placeholder of the plural string.
                 tvLimitTime?.text =
                     if (themeModel.timeLong == 1) getString3(R.string.room_theme_1_left_day)
-                    else replaceFirstMatch(getString3(R.string.room_theme_left_day), themeModel.timeLong.toString())
+                    else getString3(R.string.room_theme_left_day).replaceX(themeModel.timeLong.toString())
                 // The label is hidden whenever the remaining-time badge is shown, and only shown
                 // when the time is zero or less.
                 ivThemeLabel?.hideView()
@@ -212,7 +212,7 @@ class ThemeItemView @JvmOverloads constructor(
                 themeModel.labelUrl?.let { url ->
                     ivThemeLabel?.let { labelSvgaPlayer ->
                         labelSvgaPlayer.showView()
-                        playSvgaOrDefer(labelSvgaPlayer, url)
+                        labelSvgaPlayer.playSvgaOrDefer(url, false)
                     }
                 } ?: ivThemeLabel?.hideView()
                 llThemeLimitTime?.hideView()
@@ -222,7 +222,7 @@ class ThemeItemView @JvmOverloads constructor(
             themeModel.labelUrl?.let { url ->
                 ivThemeLabel?.let { labelSvgaPlayer ->
                     labelSvgaPlayer.showView()
-                    playSvgaOrDefer(labelSvgaPlayer, url)
+                    labelSvgaPlayer.playSvgaOrDefer(url, false)
                 }
             } ?: ivThemeLabel?.hideView()
 

@@ -2,11 +2,13 @@ package com.norrira.ludochat.ui.dialog
 
 import tracking.EventReporter
 import android.content.Context
+import android.graphics.Outline
 import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getString3
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewOutlineProvider
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
@@ -14,6 +16,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.config2.LogFacade
+import app.core.SessionHub
 import app.game.ServiceRegistry
 import app.session.UserManager
 import androidx.core.os.bundleOf
@@ -23,8 +26,9 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.games.service.entity.EventCouponInfo
 import com.norrira.ludochat.R
+import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.hideView
-import com.norrira.ludochat.ext_fun.loadUrl
+import com.norrira.ludochat.ext_fun.playSvgaOrDefer
 import com.norrira.ludochat.ext_fun.runOnMain
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.RoomShopThemeModel
@@ -42,13 +46,13 @@ import tracking.ToastUtil
 /**
  * Pages through a list of themes and shows the buy options for the one in view. Inside a
  * RoomThemeFragment, the buy buttons open that fragment's confirm dialog; otherwise they go to
- * clickListener with 1 (timed) or 2 (permanent).
+ * buyClickListener with 1 (timed) or 2 (permanent).
  */
 class RoomThemePreviewDialog(
     context: Context, curFragment: Fragment?,
     private val onDismissListener: (() -> Unit)? = null,
     private val onShowListener: (() -> Unit)? = null,
-    private val clickListener: ((BtnType: Int, currentTheme: RoomShopThemeModel?,currentCoupon: EventCouponInfo?) -> Unit)? = null
+    private val buyClickListener: ((BtnType: Int, currentTheme: RoomShopThemeModel?,currentCoupon: EventCouponInfo?) -> Unit)? = null
 ) : PageDialog(context, curFragment) {
     /**
      * Empty when logging is off, so log lines carry no class name.
@@ -171,7 +175,7 @@ class RoomThemePreviewDialog(
 
                 if (fragment is RoomThemeFragment) {
                     val theme = currentTheme
-                    if (theme != null && theme.isCanBuy) {
+                    if (theme != null && theme.isCanBuy()) {
                         for (rowShop in theme.shopData) {
                             if (rowShop.timeLong >= 0) {
                                 val promotionPrice = CouponPriceCalculator.resolvePrice(
@@ -191,12 +195,12 @@ class RoomThemePreviewDialog(
                                 // price into the first placeholder.
                                 theme.targetShopId = rowShop.id
                                 theme.promotionPrice = promotionPrice
-                                (fragment as RoomThemeFragment).setBuyTheme(theme)
-                                (fragment as RoomThemeFragment).setBuyCoupon(couponInfo)
+                                (fragment as RoomThemeFragment).setPendingTheme(theme)
+                                (fragment as RoomThemeFragment).setPendingCoupon(couponInfo)
                                 (fragment as RoomThemeFragment).getBuyConfirmDialog()
-                                    .setMessage(
-                                        msg = getString3(R.string.room_theme_buy_dec).replaceX(promotionPrice.toString()),
-                                        btnStatus = true
+                                    .setContent(
+                                        getString3(R.string.room_theme_buy_dec).replaceX(promotionPrice.toString()),
+                                        true
                                     )
                                 (fragment as RoomThemeFragment).getBuyConfirmDialog().show()
                                 break
@@ -204,7 +208,7 @@ class RoomThemePreviewDialog(
                         }
                     }
                 } else {
-                    clickListener?.invoke(1, currentTheme,couponInfo)
+                    buyClickListener?.invoke(1, currentTheme,couponInfo)
                 }
             }
 
@@ -212,7 +216,7 @@ class RoomThemePreviewDialog(
             R.id.clBuyForever -> {
                 if (fragment is RoomThemeFragment) {
                     val theme = currentTheme
-                    if (theme != null && theme.isCanBuy) {
+                    if (theme != null && theme.isCanBuy()) {
                         for (rowShop in theme.shopData) {
                             if (rowShop.timeLong < 0) {
                                 val promotionPrice = CouponPriceCalculator.resolvePrice(
@@ -227,12 +231,12 @@ class RoomThemePreviewDialog(
                                 }
                                 theme.targetShopId = rowShop.id
                                 theme.promotionPrice = promotionPrice
-                                (fragment as RoomThemeFragment).setBuyTheme(theme)
-                                (fragment as RoomThemeFragment).setBuyCoupon(couponInfo)
+                                (fragment as RoomThemeFragment).setPendingTheme(theme)
+                                (fragment as RoomThemeFragment).setPendingCoupon(couponInfo)
                                 (fragment as RoomThemeFragment).getBuyConfirmDialog()
-                                    .setMessage(
-                                        msg = getString3(R.string.room_theme_buy_dec).replaceX(promotionPrice.toString()),
-                                        btnStatus = true
+                                    .setContent(
+                                        getString3(R.string.room_theme_buy_dec).replaceX(promotionPrice.toString()),
+                                        true
                                     )
                                 (fragment as RoomThemeFragment).getBuyConfirmDialog().show()
                                 break
@@ -240,7 +244,7 @@ class RoomThemePreviewDialog(
                         }
                     }
                 } else {
-                    clickListener?.invoke(2, currentTheme,couponInfo)
+                    buyClickListener?.invoke(2, currentTheme,couponInfo)
                 }
             }
 
@@ -253,19 +257,19 @@ class RoomThemePreviewDialog(
                 // Pair(url, activity id) for the activity link; bindTheme sets it.
                 val tag = tvJumpRoyalRule.tag
                 if (tag is Int) {
-                    ServiceRegistry.getInstance().getRoyalService().openRoyalLevelPage(tag)
+                    SessionHub.getInstance().getMailBox().setSelected(tag)
                     dismiss()
                 }
                 // The exposure event is reported before navigating. A positive activity id wins
                 // over the url, and the dialog closes even if neither is usable.
                 if (tag is Pair<*, *>) {
                     val ext = newExtParamMap(20349)
-                    EventReporter.reportExposure(20349, ext, newExtParamMap(20349))
+                    EventReporter.reportExposure(20349, null, ext)
 
                     val url = tag.first as? String
                     val fid: Int? = tag.second as? Int
                     if (fid != null && fid > 0) {
-                        ServiceRegistry.getInstance().getActivityService().openActivityPage(tvJumpRoyalRule, fid)
+                        SessionHub.getInstance().getNotifyController().openActivity(tvJumpRoyalRule, fid.toLong())
                     } else if (url != null) {
                         ServiceRegistry.getInstance().getPreferences().openWebDialog(bundleOf("url" to url))
                     }
@@ -287,7 +291,7 @@ class RoomThemePreviewDialog(
      */
     fun setThemes(data: List<RoomShopThemeModel>, curThemeModel: RoomShopThemeModel, fromType: Int) {
         this.fromType = fromType
-        this.couponInfo = ServiceRegistry.getInstance().getCouponService().getCurrentCoupon(15)
+        this.couponInfo = SessionHub.getInstance().getRankController().getCoupon(15)
         themeList.clear()
         themeList.addAll(data)
         currentIndex = themeList.indexOf(curThemeModel)
@@ -308,9 +312,9 @@ class RoomThemePreviewDialog(
                     val theme = list[position]
                     // The gif url is preferred over the picture; for suits, a non-empty suit url
                     // replaces both.
-                    var url = if (theme.getGifUrl().isNullOrEmpty()) theme.getPicUrl() else theme.getGifUrl()
-                    if (theme.isSuit && !theme.getTopicSuitUrl().isNullOrEmpty()) {
-                        url = theme.getTopicSuitUrl()
+                    var url = if (theme.gifUrl.isNullOrEmpty()) theme.picUrl else theme.gifUrl
+                    if (theme.isSuit() && !theme.topicSuitUrl.isNullOrEmpty()) {
+                        url = theme.topicSuitUrl
                     }
                     GlideUtil.loadImage(
                         context,
@@ -320,14 +324,14 @@ class RoomThemePreviewDialog(
                         cloudStrategy = ImageOptions.AutoCloudStrategy
                     )
                     // 显示 labelUrl（若存在）
-                    theme.getLabelUrl()?.let {
-                        ivThemeLabel.loadUrl(it, isCircle = false)
+                    theme.labelUrl?.let {
+                        ivThemeLabel.playSvgaOrDefer(it, false)
                         ivThemeLabel.showView()
                     } ?: run {
                         ivThemeLabel.hideView()
                     }
-                    if (!theme.getActivityName().isNullOrEmpty()) {
-                        tvThemeName.text = theme.getActivityName()
+                    if (!theme.activityName.isNullOrEmpty()) {
+                        tvThemeName.text = theme.activityName
                         tvThemeName.showView()
                     } else {
                         tvThemeName.hideView()
@@ -393,7 +397,7 @@ class RoomThemePreviewDialog(
             }
         }
         // 关闭时回调：重置预览并通知外部
-        setOnDismissCallback { di ->
+        setOnDismissListener { di ->
             // 重置到第一页
             currentPosition.postValue(0)
             // 重置售价显示
@@ -438,13 +442,13 @@ class RoomThemePreviewDialog(
         currentTheme = itemThemeModel
         shopDiscountView.hideView()
         val realRoyLevel = UserManager.getInstance().getGameInfo().realRoyLevel
-        couponInfo = ServiceRegistry.getInstance().getCouponService().getCurrentCoupon(15)
+        couponInfo = SessionHub.getInstance().getRankController().getCoupon(15)
         val couponCount = ServiceRegistry.getInstance().couponCallback.getCouponCount(15)
         ShopLog.logInfo(TAG) { "showBuyOrTip updateCoupon, currentCoupon = $couponInfo, couponCount = $couponCount" }
 
         // && binds tighter than ||, so the royal-level check applies only when fromType is 2.
         // Level 0 never qualifies.
-        if (itemThemeModel.isCanBuy && (fromType == 1 || fromType == 2 && realRoyLevel > 0 && realRoyLevel >= itemThemeModel.shopLvTypeExtend.toInt())) {
+        if (itemThemeModel.isCanBuy() && (fromType == 1 || fromType == 2 && realRoyLevel > 0 && realRoyLevel >= itemThemeModel.shopLvTypeExtend.toInt())) {
             shopDiscountView.showView()
             // True when any shop row allows the activity coupon.
             val isPriceBelowActivityDiscountFloor = itemThemeModel.shopData.any { it.activityCouponCanBeUsed }
@@ -470,7 +474,7 @@ class RoomThemePreviewDialog(
 
         // Activity shops replace the default text with their own description when it is non-empty.
         // The link appears when there is a positive activity id or a non-empty url.
-        if (!itemThemeModel.isCanBuy) {
+        if (!itemThemeModel.isCanBuy()) {
             var tips = getString3(R.string.room_theme_activity_dec)
             if (itemThemeModel.isActivityShop) {
                 tips = if (itemThemeModel.activityDesc.isNullOrEmpty()) tips else itemThemeModel.activityDesc!!
@@ -573,7 +577,7 @@ class RoomThemePreviewDialog(
 
     private fun showCouponDialog() {
         if (fragment is RoomThemeFragment) {
-            (fragment as RoomThemeFragment).showCouponSelectDialog()
+            (fragment as RoomThemeFragment).openCouponDialog()
         } else {
             // Without a fragment or an attached activity, no dialog opens. The chosen coupon is
             // applied on the main thread, and only when the user picked one to use.
@@ -590,4 +594,13 @@ class RoomThemePreviewDialog(
     }
 
     companion object
+}
+
+/**
+ * Clips the preview pager to its bounds with rounded corners.
+ */
+private class ThemePreviewOutlineProvider : ViewOutlineProvider() {
+    override fun getOutline(view: View, outline: Outline) {
+        outline.setRoundRect(0, 0, view.width, view.height, 9f.dpToPx())
+    }
 }

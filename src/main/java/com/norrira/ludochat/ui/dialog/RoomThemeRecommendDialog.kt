@@ -59,7 +59,7 @@ class RoomThemeRecommendDialog(context: Context, curFragment: Fragment) :
                 EventReporter.trackRoomEventType1(20394, shopData, newExtParamMap(20394))
                 // Throws ClassCastException unless the host is a RoomThemeFragment.
                 val themeFragment = curFragment as RoomThemeFragment
-                val previewDialog = themeFragment.getPreviewDialog()
+                val previewDialog = themeFragment.getCouponDialog()
                 previewDialog.setThemes(getThemeList(), theme, 1)
                 previewDialog.show()
             }
@@ -79,7 +79,7 @@ class RoomThemeRecommendDialog(context: Context, curFragment: Fragment) :
             // 记录推荐弹窗展示的日期
             val dateStr =
                 SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
-            CachePrefs.recommendDate.put(dateStr)
+            CachePrefs.themeRecommendSp().writeValue(dateStr)
             super.show()
             // The exposure event is skipped when no theme is bound.
             val theme = currentTheme ?: return
@@ -98,7 +98,7 @@ class RoomThemeRecommendDialog(context: Context, curFragment: Fragment) :
             if (!theme.gifUrl.isNullOrEmpty()) theme.gifUrl else theme.picUrl,
             R.drawable.room_theme_default_bg,
             binding.ivShow,
-            imageOptions = ImageOptions.CloudImageStrategy(
+            cloudStrategy = ImageOptions.CloudImageStrategy(
                 OssImageMode.OssImageModeMfit,
                 dpToPxInt(78),
                 dpToPxInt(110)

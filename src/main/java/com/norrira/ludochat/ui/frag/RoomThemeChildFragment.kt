@@ -16,7 +16,7 @@ import com.norrira.ludochat.base.YLBaseFragment
 import app.util2.ResourceUtils
 import com.norrira.ludochat.ext_fun.disableItemAnimations
 import com.norrira.ludochat.ext_fun.makeInvisible
-import com.norrira.ludochat.ext_fun.observeFlow
+import com.norrira.ludochat.ext_fun.observeViewLifecycle
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.RoomShopThemeModel
 import com.norrira.ludochat.utils.ImageOptions
@@ -77,7 +77,7 @@ class RoomThemeChildFragment : YLBaseFragment() {
             themeAdapter.bindToRecyclerView(recyclerView)
 
             recyclerView?.let {
-                disableItemAnimations(it)
+                it.disableItemAnimations()
             }
         }
     }
@@ -87,7 +87,7 @@ class RoomThemeChildFragment : YLBaseFragment() {
      */
     fun loadThemes() {
         val themeListFlow = shopViewModel.getRoomThemeList(fragmentType)
-        observeFlow(themeListFlow) { response ->
+        observeViewLifecycle(themeListFlow) { response ->
             if (response.isSuccess) {
                 // Both lists are rebuilt on every successful response; a failed response leaves
                 // the current list shown.
@@ -228,8 +228,8 @@ class RoomThemeChildFragment : YLBaseFragment() {
             if (position in 0 until data.size && parentFragment != null) {
                 // Assumes this fragment is only hosted inside RoomThemeFragment.
                 val roomThemeFragment = parentFragment as RoomThemeFragment
-                roomThemeFragment.getThemeSelector().selectTheme(fragment.themeList, model, fragment.fragmentType)
-                roomThemeFragment.getThemeSelector().updateSelection()
+                roomThemeFragment.getCouponDialog().setThemes(fragment.themeList, model, fragment.fragmentType)
+                roomThemeFragment.getCouponDialog().show()
             }
         }
 
@@ -268,7 +268,7 @@ class RoomThemeChildFragment : YLBaseFragment() {
             // Only the type 1 page drives the parent's theme job; other types leave it running.
             if (fragmentType == 1) {
                 // 普通主题页隐藏时，取消父页面的任务
-                parent.getThemeJob()?.cancel()
+                parent.recommendJob?.cancel()
             }
         }
     }
@@ -279,7 +279,7 @@ class RoomThemeChildFragment : YLBaseFragment() {
             val parent = it as RoomThemeFragment
             if (fragmentType == 1) {
                 // 普通主题页显示时，通知父页面启动任务
-                parent.startThemeJob()
+                parent.recommendTheme()
             }
         }
     }

@@ -25,27 +25,23 @@ import com.norrira.games.service.entity.RoomNewObtainType
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
-import com.norrira.ludochat.ext_fun.collectInLifecycle
+import com.norrira.ludochat.ext_fun.observeViewLifecycle
 import com.norrira.ludochat.ext_fun.getDrawable as getDrawableRes
-import com.norrira.ludochat.ext_fun.getNotchHeight
-import com.norrira.ludochat.ext_fun.getSafeContext
-import com.norrira.ludochat.ext_fun.hasEnoughDiamonds
+import com.norrira.ludochat.ext_fun.getStatusBarHeight
+import com.norrira.ludochat.ext_fun.fragmentContext
+import com.norrira.ludochat.ext_fun.checkAssetsEnough
 import com.norrira.ludochat.ext_fun.hideView
-import com.norrira.ludochat.ext_fun.isCouponUnavailable
-import com.norrira.ludochat.ext_fun.isEmptyText
+import com.norrira.ludochat.ext_fun.isCode4062
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.RoomShopThemeModel
 import com.norrira.ludochat.model.RoomThemeTotalModel
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
-import com.norrira.ludochat.ui.dialog.CouponDialog
-import com.norrira.ludochat.ui.dialog.ThemeRecommendDialog
-import com.norrira.ludochat.utils.ClickEvent
-import com.norrira.ludochat.utils.LazyLogUtil
-import com.norrira.ludochat.utils.PurchaseEvent
+import com.norrira.ludochat.ui.dialog.RoomThemePreviewDialog
+import com.norrira.ludochat.ui.dialog.RoomThemeRecommendDialog
 import com.norrira.ludochat.utils.ShopNewObtainHelper
 import com.norrira.ludochat.utils.TrackEvent
-import com.norrira.ludochat.utils.buildTrackParams
-import com.norrira.ludochat.utils.trackPage
+import com.norrira.ludochat.utils.newExtParamMap
+import com.norrira.ludochat.utils.trackRoomDurationJson
 import com.norrira.ludochat.view.TitleView
 import com.norrira.ludochat.view.viewpager.VPFragmentPagerAdapter
 import com.norrira.ludochat.view_model.ShopViewModel
@@ -209,22 +205,22 @@ class RoomThemeFragment : YLBaseFragment() {
                     if (index == 0) 20067 else 20068
                 if (itemId in 100001..100020 || itemId == 100051 || itemId == 100058) {
                     val customProperties =
-                        buildTrackParams(itemId)
-                    EventReporter.reportPurchase(
+                        newExtParamMap(itemId)
+                    EventReporter.trackRoomEventType2(
                         itemId,
                         null,
                         customProperties,
                     )
                     LogTools.logDebug(
                         "ROOM_TRACKING",
-                        PurchaseEvent(
+                        TrackEvent(
                             itemId,
                             null,
                             customProperties,
                         ),
                     )
                 } else if (itemId == 200001 || itemId == 200002 || itemId == 200003) {
-                    val customProperties = buildTrackParams(itemId)
+                    val customProperties = newExtParamMap(itemId)
                     EventReporter.reportClick(
                         itemId,
                         null,
@@ -232,7 +228,7 @@ class RoomThemeFragment : YLBaseFragment() {
                     )
                     LogTools.logDebug(
                         "ROOM_TRACKING",
-                        ClickEvent(
+                        TrackEvent(
                             itemId,
                             null,
                             customProperties,
@@ -240,8 +236,8 @@ class RoomThemeFragment : YLBaseFragment() {
                     )
                 } else {
                     val customProperties =
-                        buildTrackParams(itemId)
-                    EventReporter.reportTracking(
+                        newExtParamMap(itemId)
+                    EventReporter.reportEvent(
                         itemId,
                         null,
                         customProperties,
@@ -367,8 +363,8 @@ class RoomThemeFragment : YLBaseFragment() {
         // Fresh coupon data for type 15 is pushed into the coupon dialog only while it is open; a
         // closed dialog is left alone.
         titleView?.initCouponInfo(15) { couponInfo ->
-            if (getCouponDialog().isDialogShowing()) {
-                getCouponDialog().updateCoupon(couponInfo)
+            if (getCouponDialog().isShowing) {
+                getCouponDialog().setCoupon(couponInfo)
             }
         }
         // The order matters: the pager and both child fragments must exist before the tab
@@ -423,7 +419,7 @@ class RoomThemeFragment : YLBaseFragment() {
     override fun adjustNotch() {
         super.adjustNotch()
         // Top padding equal to the notch height keeps the header below the cutout.
-        mRootView.findViewById<RelativeLayout>(R.id.rl_room_theme).setPadding(0, getNotchHeight(), 0, 0)
+        mRootView.findViewById<RelativeLayout>(R.id.rl_room_theme).setPadding(0, getStatusBarHeight(), 0, 0)
     }
 
     override fun onEventMainThread(msg: Message2<*>) {
@@ -433,7 +429,7 @@ class RoomThemeFragment : YLBaseFragment() {
     override fun onHide() {
         // The page exit is reported before the base class handles the hide, and then the hide is
         // forwarded to the visible child.
-        trackPage(100085, 2006)
+        trackRoomDurationJson(100085, 2006)
         super.onHide()
         currentFragment?.onHide()
     }
@@ -473,10 +469,10 @@ class RoomThemeFragment : YLBaseFragment() {
         ).apply {
             // The confirm button buys whatever pendingTheme and pendingCoupon hold at the moment
             // it is pressed, not when the dialog was created.
-            setConfirmButton(R.string.confirm.getString3()) {
+            setConfirm(R.string.confirm.getString3()) {
                 this@RoomThemeFragment.buyTheme(pendingTheme, pendingCoupon)
             }
-            setCancelButton { }
+            setRefuse { }
         }
     }
 
@@ -515,7 +511,7 @@ class RoomThemeFragment : YLBaseFragment() {
             orderCoupon?.isExpired == true
         ) {
             refreshCoupon(orderCoupon, true)
-            if (getBuyConfirmDialog().isDialogShowing()) {
+            if (getBuyConfirmDialog().isShowing()) {
                 getBuyConfirmDialog().dismissDialog()
             }
             ToastUtil.showShort(R.string.C_1492_0042.getString3())
@@ -524,10 +520,10 @@ class RoomThemeFragment : YLBaseFragment() {
         if (orderTheme == null) return
         // Stops when the balance is below the promotion price, closing the coupon dialog so the
         // user is not left on it.
-        if (!hasEnoughDiamonds(true, orderTheme.promotionPrice)) {
+        if (!checkAssetsEnough(true, orderTheme.promotionPrice.toLong())) {
             // 余额不足时，关闭弹窗
-            if (getCouponDialog().isDialogShowing()) {
-                getCouponDialog().dismissDialog()
+            if (getCouponDialog().isShowing) {
+                getCouponDialog().dismiss()
             }
             return
         }
@@ -536,7 +532,7 @@ class RoomThemeFragment : YLBaseFragment() {
         val coupon = if (couponUsable) orderCoupon else null
         // Each discount flag is 1 when its expiry timestamp is positive. For example,
         // discountExpTimestamp 0 with royalDiscountExpTimestamp 1700 sends 0 and 1.
-        collectInLifecycle(
+        observeViewLifecycle(
             shopViewModel.buyTheme(
                 orderTheme.targetShopId,
                 if (orderTheme.discountExpTimestamp > 0) 1 else 0,
@@ -547,8 +543,8 @@ class RoomThemeFragment : YLBaseFragment() {
         ) {
             // The coupon dialog is closed on every response, whether the purchase succeeded or
             // failed.
-            if (getCouponDialog().isDialogShowing()) {
-                getCouponDialog().dismissDialog()
+            if (getCouponDialog().isShowing) {
+                getCouponDialog().dismiss()
             }
             if (it.isSuccess) {
                 // The returned balance is written to the account store and to the header, so both
@@ -561,7 +557,7 @@ class RoomThemeFragment : YLBaseFragment() {
                     diamondsView?.setDiamondsNum(model.balance)
                 }
                 ToastUtil.showShort(R.string.room_buy_successed.getString3())
-                currentFragment?.refreshThemes()
+                currentFragment?.loadThemes()
                 // After a successful buy with a real coupon id, the coupon list is refreshed for
                 // that id rather than forced.
                 if (coupon != null && coupon.id > 0) {
@@ -575,7 +571,7 @@ class RoomThemeFragment : YLBaseFragment() {
                 } else {
                     openMyTheme(orderTheme.targetShopId)
                 }
-            } else if (coupon != null && it.isCouponUnavailable()) {
+            } else if (coupon != null && it.isCode4062()) {
                 refreshCoupon(coupon, true)
             }
         }
@@ -585,7 +581,7 @@ class RoomThemeFragment : YLBaseFragment() {
      * 优惠券弹窗
      */
 
-    fun getCouponDialog(): CouponDialog {
+    fun getCouponDialog(): RoomThemePreviewDialog {
         return couponDialogLazy.value
     }
 
@@ -596,8 +592,8 @@ class RoomThemeFragment : YLBaseFragment() {
     /**
      * The first callback starts a theme recommendation and the second cancels the one in progress.
      */
-    private fun createCouponDialog(): CouponDialog {
-        return CouponDialog(
+    private fun createCouponDialog(): RoomThemePreviewDialog {
+        return RoomThemePreviewDialog(
             getActivityContext(),
             this,
             {
@@ -614,7 +610,7 @@ class RoomThemeFragment : YLBaseFragment() {
      * forceRefresh true sends 0, and with false sends 42.
      */
     fun refreshCoupon(couponInfo: EventCouponInfo, forceRefresh: Boolean) {
-        LazyLogUtil.log(logTag) {
+        LogTools.logDebug(logTag) {
             buildRefreshLog(
                 couponInfo,
                 forceRefresh,
@@ -642,8 +638,8 @@ class RoomThemeFragment : YLBaseFragment() {
 
     private fun refreshCouponOnUi() {
         // Uses the same coupon type 15 as initViews, and only touches the dialog while it is open.
-        if (getCouponDialog().isDialogShowing()) {
-            getCouponDialog().updateCoupon(theme.getCouponInfo(15))
+        if (getCouponDialog().isShowing) {
+            getCouponDialog().setCoupon(theme.getCoupon(15))
         }
     }
 
@@ -668,8 +664,8 @@ class RoomThemeFragment : YLBaseFragment() {
     fun canShowRecommend(): Boolean {
         return currentFragment == basicThemeFragment &&
                 currentFragment?.isFragmentVisible == true &&
-                !CachePrefs.themeRecommendSp().get().isEmptyText() &&
-                getCouponDialog().isDialogShowing().not() &&
+                !CachePrefs.themeRecommendSp().readValue().isEmpty() &&
+                getCouponDialog().isShowing.not() &&
                 titleView?.couponDialog?.isShowing != true
     }
 
@@ -679,15 +675,15 @@ class RoomThemeFragment : YLBaseFragment() {
         currentCoroutineContext().ensureActive()
         // Requests the category 1 list, the same category as the basic page. An empty or failed
         // result ends the chain without a dialog.
-        shopViewModel.collectResponse(
-            shopViewModel.getRoomThemeList(1),
-        ) { themeCategoryResult ->
-            if (themeCategoryResult.isSuccess) {
-                themeCategoryResult.data?.let {
-                    currentCoroutineContext().ensureActive()
-                    if (it.isNotEmpty()) {
-                        shopViewModel.getThemeRecommend(it)
-                            .collect(RecommendListCollector(this@RoomThemeFragment, it))
+        with(shopViewModel) {
+            getRoomThemeList(1).collectFlowOn { themeCategoryResult ->
+                if (themeCategoryResult.isSuccess) {
+                    themeCategoryResult.data?.let {
+                        currentCoroutineContext().ensureActive()
+                        if (it.isNotEmpty()) {
+                            shopViewModel.getThemeRecommend(it)
+                                .collect(RecommendListCollector(this@RoomThemeFragment, it))
+                        }
                     }
                 }
             }
@@ -701,7 +697,7 @@ class RoomThemeFragment : YLBaseFragment() {
     }
 
     private fun createNewObtainFlow(): StateFlow<Set<Int>> {
-        return ShopNewObtainHelper.getNewObtainFlow(RoomNewObtainType.MINE_THEME_ENTER)
+        return ShopNewObtainHelper.observeNewObtainIds(RoomNewObtainType.MINE_THEME_ENTER)
     }
 
     /**
@@ -709,7 +705,7 @@ class RoomThemeFragment : YLBaseFragment() {
      * thread.
      */
     private fun observeMyThemeRedPoint() {
-        collectInLifecycle(
+        observeViewLifecycle(
             getMyThemeRedPointFlow(),
             Dispatchers.Main,
         ) {
@@ -753,14 +749,14 @@ class RoomThemeFragment : YLBaseFragment() {
             // The conditions are checked again for each emitted theme, because the tab or dialog
             // state may have changed during the requests.
             if (fragment.canShowRecommend()) {
-                val recommendDialog = ThemeRecommendDialog(
-                    fragment.getSafeContext(),
+                val recommendDialog = RoomThemeRecommendDialog(
+                    fragment.fragmentContext(),
                     fragment,
                 )
                 // A new dialog is built for each emission, given the whole category list plus the
                 // single recommended theme.
-                recommendDialog.setData(list, value)
-                recommendDialog.showDialog()
+                recommendDialog.showThemes(list, value)
+                recommendDialog.show()
             }
         }
     }
