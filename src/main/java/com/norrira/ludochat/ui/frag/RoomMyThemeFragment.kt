@@ -23,12 +23,10 @@ import androidx.viewpager.widget.ViewPager
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
-import com.norrira.ludochat.ext_fun.applyIndicatorDefaults
+import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.getDrawable as getDrawableRes
-import com.norrira.ludochat.ui.dialog.RuleDialog
-import com.norrira.ludochat.utils.ExposeEvent
-import com.norrira.ludochat.utils.MonsterUrlBuilder
-import com.norrira.ludochat.utils.PurchaseEvent
+import com.norrira.ludochat.ui.dialog.RoomRulesDialog
+import com.norrira.ludochat.utils.AppDomainConfig
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.SimpleTopBar
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -83,7 +81,7 @@ class RoomMyThemeFragment : YLBaseFragment() {
     private var themePosition: Int? = null
 
     /**
-     * Holds the value behind the base class's isThemeVisible and setThemeVisible overrides; this
+     * Holds the value behind the base class's getHallBackground and setHallBackground overrides; this
      * class only stores it.
      */
     private var themeVisible : Boolean = true
@@ -108,22 +106,22 @@ class RoomMyThemeFragment : YLBaseFragment() {
         topBar = findViewById(R.id.simpleTopBar)
         tabIndicator = findViewById(R.id.tabMyTheme)
         viewPager = findViewById(R.id.vpMyTheme)
-        topBar?.pageCenterTitle(titleResId = R.string.room_my_theme_title)
-        topBar?.pageEndBack(onClick = { finish() })
-        topBar?.pageEndMenu(R.drawable.description_rule, onClick = {
-            RuleDialog(this@RoomMyThemeFragment, MonsterUrlBuilder.getRuleUrl()).show()
-        })
+        topBar?.pageCenterTitle(contentRes = R.string.room_my_theme_title)
+        topBar?.pageEndBack { finish() }
+        topBar?.pageEndMenu(R.drawable.description_rule) {
+            RoomRulesDialog.create(this@RoomMyThemeFragment, AppDomainConfig.getRuleUrl())
+        }
         bindThemeShopClick()
         // setupPagers needs viewPager, which is looked up above, so it must run after the
         // findViewById calls.
         setupPagers()
     }
 
-    override fun isThemeVisible(): Boolean {
+    override fun getHallBackground(): Boolean {
         return themeVisible
     }
 
-    override fun setThemeVisible(isVisible: Boolean) {
+    override fun setHallBackground(isVisible: Boolean) {
         themeVisible = isVisible
     }
 
@@ -145,7 +143,7 @@ class RoomMyThemeFragment : YLBaseFragment() {
 
     fun bindThemeShopClick() {
         // clickWithTrigger wraps the click handler, and each click plays the click sound first.
-        findViewById<View>(R.id.flThemeShop).clickWithTrigger(onClick = {
+        findViewById<View>(R.id.flThemeShop).clickWithTrigger {
             SoundManager.playClick()
             arguments?.let {
                 if (it.getBoolean("from_theme_shop", false)) {//从theme list 进入的，点击返回回到theme list
@@ -157,8 +155,8 @@ class RoomMyThemeFragment : YLBaseFragment() {
                 putString("ROOM_THEME_SOURCE", sourcePage)
                 putBoolean("THEME_FROM_MY_THEME", true)
             }
-            SessionHub.getInstance().getLobbyView().openPage(RoomThemeFragment::class.java, bundle)
-        })
+            SessionHub.getInstance().getLobbyView().navigateWithArgs(RoomThemeFragment::class.java, bundle)
+        }
     }
 
     private fun setupPagers() {
@@ -225,7 +223,7 @@ class RoomMyThemeFragment : YLBaseFragment() {
         override fun getIndicator(context: Context): IPagerIndicator {
             val indicator = LinePagerIndicator(context)
             indicator.mode = 1
-            applyIndicatorDefaults(indicator)
+            indicator.hideView()
             return indicator
         }
 
@@ -248,16 +246,16 @@ class RoomMyThemeFragment : YLBaseFragment() {
                         100051, 100058, in 100001..100020 -> {
                             val params = newExtParamMap(themeEvent)
                             AnalyticsReporter.recordSpecialEventType2(themeEvent, null, params)
-                            LogTools.logDebug("ROOM_TRACKING", PurchaseEvent(themeEvent, null, params))
+                            LogTools.logDebug("ROOM_TRACKING", TrackEvent(themeEvent, null, params))
                         }
                         in 200001..200003 -> {
                             val params = newExtParamMap(themeEvent)
                             AnalyticsReporter.recordSpecialEventType3(themeEvent, null, params)
-                            LogTools.logDebug("ROOM_TRACKING", ExposeEvent(themeEvent, null, params))
+                            LogTools.logDebug("ROOM_TRACKING", TrackEvent(themeEvent, null, params))
                         }
                         else -> {
                             val params = newExtParamMap(themeEvent)
-                            AnalyticsReporter.recordSpecialMapEvent(themeEvent, null, params)
+                            AnalyticsReporter.recordSpecialEvent(themeEvent, null, params)
                             LogTools.logDebug("ROOM_TRACKING", TrackEvent(themeEvent, null, params))
                         }
                     }
