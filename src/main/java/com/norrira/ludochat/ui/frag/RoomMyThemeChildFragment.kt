@@ -23,7 +23,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.os.bundleOf
-import bus.AppEventBus
 import com.raldelor.logtools.LogTools
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smartrefresh.layout.constant.RefreshState
@@ -31,18 +30,17 @@ import com.norrira.games.service.entity.RoomNewObtainType
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomThemeFragmentBinding
 import com.norrira.ludochat.ext_fun.getAppContext
-import com.norrira.ludochat.ext_fun.applyStyle
-import com.norrira.ludochat.ext_fun.collectWithLifecycle
+import com.norrira.ludochat.ext_fun.observeViewLifecycle
 import com.norrira.ludochat.ext_fun.dp2px
-import com.norrira.ludochat.ext_fun.formatArg
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getDrawable as getResDrawable
-import com.norrira.ludochat.ext_fun.initRecyclerView
-import com.norrira.ludochat.ext_fun.isActionBlocked
+import com.norrira.ludochat.ext_fun.cleanItemAnimation
+import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
-import com.norrira.ludochat.ext_fun.showActionBlockedTip
-import com.norrira.ludochat.ext_fun.toSafeName
+import com.norrira.ludochat.ext_fun.showBindFb
+import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.model.CustomThemeModel
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.model.RoomThemeModel
@@ -66,8 +64,7 @@ import com.norrira.ludochat.view_model.AppBaseViewModel
 import com.norrira.ludochat.view_model.ShopViewModel
 import com.norrira.ludochat.view_model.ThemeViewModel
 import tracking.EventReporter
-import common.ToastHelper
-import config.BuildFlags
+import tracking.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.conflate
@@ -77,7 +74,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.core.SessionHub
-import span.CenteredImageSpan
+import app.chat.emoji.DrawableSpan
 import app.session.UserManager
 
 /**
@@ -85,7 +82,7 @@ import app.session.UserManager
  */
 class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>() {
 
-    private val logTag = if (BuildFlags.isLogEnabled()) "RoomMyThemeChildFragment" else ""
+    private val logTag = if (DebugFlags.isDebug()) "RoomMyThemeChildFragment" else ""
 
     /**
      * Held through WeakProperty so a new renewal dialog can replace the old one; the
@@ -153,12 +150,12 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
         // click, refresh, flow and event listeners below are still attached.
         if (arguments != null && context != null) {
             // A missing "new_shop_id" yields -1, which leaves no item marked as new.
-            mineThemeListAdapter.setNewShopId(arguments.getInt("new_shop_id", -1))
+            mineThemeListAdapter.newShopId = arguments.getInt("new_shop_id", -1)
             sourcePage = arguments.getString("ROOM_THEME_SOURCE", "Room")
             // Position 0 opens the common tab; any other value opens the custom tab.
             val tabPosition = arguments.getInt("tab_position", 0)
 
-            binding.rvTheme.initRecyclerView()
+            binding.rvTheme.cleanItemAnimation()
             // Both adapters are swapped into this same RecyclerView, so they share the
             // three-column grid and the shelf decoration.
             binding.rvTheme.layoutManager = FixGridLayoutManager(requireContext(), 3)
@@ -179,21 +176,21 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                     hasCommonRedPoint = false
                     hasCustomRedPoint = customRedPoint
                     if (shopRedPoint) {
-                        ShopNewObtainHelper.clearNew(RoomNewObtainType.MINE_SHOP_THEME)
+                        ShopNewObtainHelper.consumeNewObtainType(RoomNewObtainType.MINE_SHOP_THEME)
                     }
                 } else if (pageType == "customTheme") {
                     hasCommonRedPoint = shopRedPoint
                     hasCustomRedPoint = false
                     if (customRedPoint) {
-                        ShopNewObtainHelper.clearNew(RoomNewObtainType.MINE_CUSTOM_THEME)
+                        ShopNewObtainHelper.consumeNewObtainType(RoomNewObtainType.MINE_CUSTOM_THEME)
                     }
                 }
-                binding.tvUploadTheme.applyStyle(true)
+                binding.tvUploadTheme.isEnabled = true
                 // Starts at a count of 0 until the uploadCount collector below emits the real
                 // value.
                 binding.tvUploadTime.text = buildUploadTimeText(0)
 
-                binding.rvThemeTab.initRecyclerView()
+                binding.rvThemeTab.cleanItemAnimation()
                 binding.rvThemeTab.setVisible()
                 binding.rvThemeTab.layoutManager = FixLinearLayoutManager(
                     requireContext(),
@@ -205,13 +202,13 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                 // this position.
                 tabAdapter.setNewData(
                     mutableListOf(
-                        ThemeTabItem(
+                        MineThemeTab(
                             getString3(R.string.C_1420_041),
                             pageType == "commonTheme",
                             hasCommonRedPoint,
                             "commonTheme"
                         ),
-                        ThemeTabItem(
+                        MineThemeTab(
                             getString3(R.string.C_1420_042),
                             pageType == "customTheme",
                             hasCustomRedPoint,
@@ -227,8 +224,8 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
         }
 
         binding.tvUploadTheme.clickWithTrigger {
-            if (isActionBlocked()) {
-                showActionBlockedTip()
+            if (isRoomServiceReady()) {
+                showBindFb()
             } else {
                 // The current uploadCount value, converted to Int, is handed to the upload screen
                 // under "KEY_COUNT".
@@ -272,7 +269,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
         if (mineThemeListAdapter.mCurPage == "commonTheme" || pageType == "customTheme") {
             // A non-null Int posted on channel "43" is applied as a room theme, so the shop list
             // and the custom list are both updated.
-            AppEventBus.get("43", Int::class.java).observe(viewLifecycleOwner) { themeId ->
+            LiveEventBus.get("43", Int::class.java).observe(viewLifecycleOwner) { themeId ->
                 if (themeId != null) {
                     updateUsingState(true, themeId)
                 }
@@ -304,7 +301,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
             }
             // Load more is registered only if the binding already exists at first access; each
             // load asks requestCommonOrProfileTheme for the next cursor page.
-            bindingOrNull()?.rvTheme?.let { rvTheme ->
+            bindingOrNull?.rvTheme?.let { rvTheme ->
                 enableLoadMore(rvTheme, { requestCommonOrProfileTheme(false) }, 15, false)
             }
             setEmptyFullScreen(true)
@@ -316,7 +313,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
     private fun createTabAdapter(): ThemeTabAdapter {
         return ThemeTabAdapter(context ?: getAppContext(), R.layout.item_room_mine_theme_tab).apply {
             setOnItemClickListener { _, _, position ->
-                val oldPageType = data.indexOfFirst { it.isSelected }
+                val oldPageType = data.indexOfFirst { it.selected }
                 val shouldTrack = oldPageType != position
                 val shouldClearReddot = data.getOrNull(position)?.hasRedDot == true
 
@@ -330,8 +327,8 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                     val themeTab = data[position]
 
                     val oldTab = data.getOrNull(oldPageType)
-                    oldTab?.isSelected = false
-                    themeTab.isSelected = true
+                    oldTab?.selected = false
+                    themeTab.selected = true
                     if (oldPageType >= 0) {
                         notifyItemChanged(oldPageType)
                     }
@@ -343,11 +340,11 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                     if (themeTab.hasRedDot) {
                         when (pageType) {
                             "commonTheme" -> {
-                                ShopNewObtainHelper.clearNew(RoomNewObtainType.MINE_SHOP_THEME)
+                                ShopNewObtainHelper.consumeNewObtainType(RoomNewObtainType.MINE_SHOP_THEME)
                                 updateTabRedPoint("commonTheme", false)
                             }
                             "customTheme" -> {
-                                ShopNewObtainHelper.clearNew(RoomNewObtainType.MINE_CUSTOM_THEME)
+                                ShopNewObtainHelper.consumeNewObtainType(RoomNewObtainType.MINE_CUSTOM_THEME)
                                 updateTabRedPoint("customTheme", false)
                             }
                         }
@@ -408,12 +405,12 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
         if (page == "commonTheme" || page == "customTheme") {
             hasShopRedPoint = extras.getBoolean(
                 "SHOP_THEME_UN_READ",
-                !ShopNewObtainHelper.getNewItems(RoomNewObtainType.MINE_SHOP_THEME)
+                !ShopNewObtainHelper.findNewObtainListByType(RoomNewObtainType.MINE_SHOP_THEME)
                     .isEmpty()
             )
             hasCustomRedPoint = extras.getBoolean(
                 "CUSTOM_THEME_UN_READ",
-                !ShopNewObtainHelper.getNewItems(RoomNewObtainType.MINE_CUSTOM_THEME)
+                !ShopNewObtainHelper.findNewObtainListByType(RoomNewObtainType.MINE_CUSTOM_THEME)
                     .isEmpty()
             )
         }
@@ -438,7 +435,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
             .onStart {
                 // The loading state on tabAdapter is shown only when the pull-to-refresh header is
                 // not already refreshing, so the two indicators never stack.
-                if (bindingOrNull()?.mineThemeRefresh?.state != RefreshState.Refreshing) {
+                if (bindingOrNull?.mineThemeRefresh?.state != RefreshState.Refreshing) {
                     tabAdapter.showLoading()
                 }
             }
@@ -446,7 +443,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                 // onCompletion runs on success, on failure and on cancellation, so the loading
                 // state and the refresh header always end.
                 tabAdapter.hideLoading()
-                bindingOrNull()?.mineThemeRefresh?.finishRefresh()
+                bindingOrNull?.mineThemeRefresh?.finishRefresh()
             }
             .launchIn(safeViewLifecycleOwner.lifecycleScope)
     }
@@ -477,13 +474,13 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
         // custom tab.
         themeViewModel.requestCustomThemes()
             .onStart {
-                if (bindingOrNull()?.mineThemeRefresh?.state != RefreshState.Refreshing) {
+                if (bindingOrNull?.mineThemeRefresh?.state != RefreshState.Refreshing) {
                     mineCustomThemeAdapter.showLoading()
                 }
             }
             .onCompletion {
                 mineCustomThemeAdapter.hideLoading()
-                bindingOrNull()?.mineThemeRefresh?.finishRefresh()
+                bindingOrNull?.mineThemeRefresh?.finishRefresh()
             }
             .launchIn(safeViewLifecycleOwner.lifecycleScope)
     }
@@ -535,22 +532,22 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
     fun useCustomTheme(customThemeModel: CustomThemeModel) {
         // The tapped item is marked as selected first, even when it is already in use, in which
         // case nothing else happens.
-        mineCustomThemeAdapter.setSelectShopId(customThemeModel.shopId)
+        mineCustomThemeAdapter.selectShopId = customThemeModel.shopId
         if (customThemeModel.isUsed != 1) {
             // Order of routes: from the room screen while joined, only a socket message is sent; a
             // blocked action shows a tip; an owner who has joined also marks the shop list;
             // otherwise the view model request is made.
             if (sourcePage == "Room" && RoomService2.roomJoined().value == true) {
-                MineLorManager.getInstance().changeRoomCustomTheme(customThemeModel.picUrl, customThemeModel.shopId)
+                MineLorManager.getInstance().changeRoomBackground(customThemeModel.picUrl, customThemeModel.shopId)
                 return
             }
-            if (isActionBlocked()) {
-                showActionBlockedTip()
+            if (isRoomServiceReady()) {
+                showBindFb()
                 return
             }
             if (RoomService2.roomOwner().value == true && RoomService2.roomJoined().value == true) {
-                mineThemeListAdapter.setUsingShopId(customThemeModel.shopId)
-                MineLorManager.getInstance().changeRoomCustomTheme(customThemeModel.picUrl, customThemeModel.shopId)
+                mineThemeListAdapter.usingShopId = customThemeModel.shopId
+                MineLorManager.getInstance().changeRoomBackground(customThemeModel.picUrl, customThemeModel.shopId)
                 return
             }
             // Only a successful result moves the "in use" markers in both adapters; a failure
@@ -558,7 +555,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
             themeViewModel.useCustomTheme(customThemeModel.shopId, themeCallback)
                 .onEach { result ->
                     if (result.isSuccess) {
-                        mineThemeListAdapter.setUsingShopId(customThemeModel.shopId)
+                        mineThemeListAdapter.usingShopId = customThemeModel.shopId
                         updateUsingState(true, customThemeModel.shopId)
                     }
                 }
@@ -577,9 +574,9 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
             // Example: a real royal level of 2 against a theme needing 3 shows the upgrade toast
             // with "3" and stops.
             if (UserManager.getInstance().getGameInfo().realRoyLevel < roomThemeModel.shopLvTypeExtend) {
-                ToastHelper.show(
+                ToastUtil.showShort(
                     getString3(R.string.room_upgrade_royal_tip)
-                        .formatArg(roomThemeModel.shopLvTypeExtend.toString())
+                        .replaceX(roomThemeModel.shopLvTypeExtend.toString())
                 )
                 return
             }
@@ -590,22 +587,22 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                         // Once the highlighted new item is applied, the highlight is cleared by
                         // resetting newShopId to -1.
                         if (mineThemeListAdapter.selectShopId == mineThemeListAdapter.newShopId) {
-                            mineThemeListAdapter.setNewShopId(-1)
+                            mineThemeListAdapter.newShopId = -1
                         }
                         if (sourcePage == "Room" && RoomService2.roomJoined().value == true) {
-                            mineThemeListAdapter.setUsingShopId(roomThemeModel.shopId)
-                            MineLorManager.getInstance().changeRoomTheme(
+                            mineThemeListAdapter.usingShopId = roomThemeModel.shopId
+                            MineLorManager.getInstance().changeRoomVideoBackground(
                                 roomThemeModel.picUrl,
                                 roomThemeModel.videoUrl ?: "",
                                 roomThemeModel.shopId
                             )
                         } else {
-                            if (isActionBlocked()) {
-                                showActionBlockedTip()
+                            if (isRoomServiceReady()) {
+                                showBindFb()
                             } else {
                                 if (RoomService2.roomOwner().value == true && RoomService2.roomJoined().value == true) {
-                                    mineThemeListAdapter.setUsingShopId(roomThemeModel.shopId)
-                                    MineLorManager.getInstance().changeRoomTheme(
+                                    mineThemeListAdapter.usingShopId = roomThemeModel.shopId
+                                    MineLorManager.getInstance().changeRoomVideoBackground(
                                         roomThemeModel.picUrl,
                                         roomThemeModel.videoUrl ?: "",
                                         roomThemeModel.shopId
@@ -616,8 +613,8 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                                     // and, on success, reports the event, enters the room and
                                     // posts true on "59". The response is handled on the main
                                     // dispatcher.
-                                    collectWithLifecycle(
-                                        shopViewModel.useRoomTheme(
+                                    observeViewLifecycle(
+                                        shopViewModel.useTheme(
                                             mineThemeListAdapter.selectShopId,
                                             object : ApiErrorListener {
                                                 override fun onApiError(apiError: ApiError) {
@@ -630,13 +627,13 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                                                             confirmTextRes = R.string.C_1390_115,
                                                             onConfirm = {
                                                                 val nickName = UserManager.getInstance().getBasicInfo().nickName
-                                                                appBaseViewModel.quickCreateRoom(nickName.toSafeName())
+                                                                appBaseViewModel.createMyRoom(nickName.orEmpty())
                                                                     .observe(this@RoomMyThemeChildFragment) { response ->
                                                                         if (response.isSuccess()) {
                                                                             val data = response.data
                                                                             if (data != null) {
                                                                                 EventReporter.reportEvent("Room_create_success", null)
-                                                                                enterRoom(
+                                                                                enterRoom2(
                                                                                     RoomInfoModel(
                                                                                         data.roomid,
                                                                                         data.name,
@@ -665,9 +662,9 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                                             // On success the shop list marks the theme in use and
                                             // drops its new highlight, and then updateUsingState
                                             // syncs the custom list as a room theme.
-                                            mineThemeListAdapter.setUsingShopId(roomThemeModel.shopId)
+                                            mineThemeListAdapter.usingShopId = roomThemeModel.shopId
                                             if (mineThemeListAdapter.selectShopId == mineThemeListAdapter.newShopId) {
-                                                mineThemeListAdapter.setNewShopId(-1)
+                                                mineThemeListAdapter.newShopId = -1
                                             }
                                             updateUsingState(true, roomThemeModel.shopId)
                                         }
@@ -684,15 +681,15 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                         val params = newExtParamMap(10287)
                         EventReporter.reportEvent(10287, shopIdText, params)
                         LogTools.logDebug("ROOM_TRACKING", TrackEvent(10287, shopIdText, params))
-                        collectWithLifecycle(shopViewModel.useProfileTheme(roomThemeModel.shopId)) { response ->
+                        observeViewLifecycle(shopViewModel.setCardThemeId(roomThemeModel.shopId)) { response ->
                             if (response.isSuccess()) {
-                                mineThemeListAdapter.setUsingShopId(roomThemeModel.shopId)
+                                mineThemeListAdapter.usingShopId = roomThemeModel.shopId
                                 // On success the session profile is refreshed, and
                                 // updateUsingState runs with isRoomTheme false, so the custom list
                                 // is left untouched.
                                 SessionHub.getInstance().getProfile().refresh()
                                 if (mineThemeListAdapter.selectShopId == mineThemeListAdapter.newShopId) {
-                                    mineThemeListAdapter.setNewShopId(-1)
+                                    mineThemeListAdapter.newShopId = -1
                                 }
                                 updateUsingState(false, roomThemeModel.shopId)
                             }
@@ -710,7 +707,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
      * but the data changes either way.
      */
     fun updateUsingState(isRoomTheme: Boolean, newUsingShopId: Int) {
-        mineThemeListAdapter.setUsingShopId(newUsingShopId)
+        mineThemeListAdapter.usingShopId = newUsingShopId
         mineThemeListAdapter.notifyDataSetChanged()
         if (isRoomTheme) {
             val oldIndex = mineCustomThemeAdapter.data.indexOfFirst { it.isUsed == 1 }
@@ -734,7 +731,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
 
     fun updateTabRedPoint(page: String, hasRedPoint: Boolean) {
         // In safe mode errors while updating the tab are swallowed
-        if (DebugFlags.safeMode) {
+        if (DebugFlags.catchExceptions) {
             runCatching {
                 // Finds the first tab of that page whose dot differs from the wanted state; when
                 // they already match, nothing is redrawn.
@@ -759,10 +756,10 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
 
     /**
      * Example: a count of 3 fills the template with "_ 3", then the first "_" in the result is
-     * replaced by a clock drawable of 15 by 20 dp, centered through CenteredImageSpan.
+     * replaced by a clock drawable of 15 by 20 dp, centered through DrawableSpan.
      */
     fun buildUploadTimeText(count: Int): SpannableStringBuilder {
-        val init = timeTextTemplate.formatArg(
+        val init = timeTextTemplate.replaceX(
             "${timePlaceholder} $count"
         )
         return SpannableStringBuilder(init).apply {
@@ -770,12 +767,12 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
             time.setBounds(
                 0,
                 0,
-                15.dp2px(),
-                20.dp2px()
+                15.dpToPx(),
+                20.dpToPx()
             )
             val index = indexOf(timePlaceholder, 0, false)
             setSpan(
-                CenteredImageSpan(time),
+                DrawableSpan(time, true),
                 index,
                 index + 1,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
