@@ -10,7 +10,7 @@ import com.norrira.ludochat.model.QuickCreateRoomModel
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorListener
-import com.norrira.ludochat.ui.dialog.ConfirmDialogs
+import com.norrira.ludochat.ui.dialog.buildDialog
 import com.norrira.ludochat.view_model.AppBaseViewModel
 import app.session.UserManager
 import tracking.EventReporter
@@ -29,12 +29,12 @@ class QuickCreateCallback(private val frag: RoomMyThemeChildFragment) : ApiError
         // With the fragment detached there is no context, and the error is dropped without a
         // dialog.
         val ctx: Context = frag.context ?: return
-        ConfirmDialogs.buildDialog(
-            ctx = ctx,
-            lifecycleOwner = frag,
-            message = getString3(R.string.C_1390_114),
-            buttonText = R.string.C_1390_115,
-            onConfirm = {
+        buildDialog(
+            ctx,
+            frag,
+            content = getString3(R.string.C_1390_114),
+            positive = R.string.C_1390_115,
+            positiveAction = {
                 quickCreateRoom(frag)
             }
         )
@@ -42,7 +42,7 @@ class QuickCreateCallback(private val frag: RoomMyThemeChildFragment) : ApiError
 
     companion object {
         fun quickCreateRoom(frag: RoomMyThemeChildFragment) {
-            val vm: AppBaseViewModel = frag.appViewModel
+            val vm: AppBaseViewModel = frag.appBaseViewModel
             val nickname = UserManager.getInstance().basicInfo.nickName
             // The nickname is sent as Unicode escapes; the observer ends with the fragment's
             // lifecycle.
@@ -51,22 +51,16 @@ class QuickCreateCallback(private val frag: RoomMyThemeChildFragment) : ApiError
             }
         }
 
-        private fun handleCreateResponse(frag: RoomMyThemeChildFragment, resp: ApiResponse) {
+        private fun handleCreateResponse(frag: RoomMyThemeChildFragment, resp: ApiResponse<QuickCreateRoomModel>) {
             // A failed response or null data ends here: nothing is logged, no room is entered.
             if (!resp.isSuccess) return
-            // A non-null body of another type throws a ClassCastException.
-            val data = resp.data as QuickCreateRoomModel? ?: return
+            val data = resp.data ?: return
             EventReporter.logFirebaseEvent("Room_create_success")
-            frag.enterRoom2(
-                RoomInfoModel(
-                    roomid = data.roomid,
-                    name = data.name,
-                    level = data.level,
-                    roomserverip = data.roomserverip
-                ),
+            frag.enterCreatedRoom(
+                RoomInfoModel(data.roomid, data.name, data.level, data.roomserverip),
                 8
             )
-            // Posted only after enterRoom2 has been called.
+            // Posted only after the room has been entered.
             LiveEventBus.get("59").post(true)
         }
     }

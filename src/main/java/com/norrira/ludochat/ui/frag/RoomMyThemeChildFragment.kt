@@ -41,6 +41,7 @@ import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
 import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.dpToPx
+import com.norrira.ludochat.ext_fun.toUnicodeEscapes
 import com.norrira.ludochat.model.CustomThemeModel
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.model.RoomThemeModel
@@ -48,7 +49,7 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomService2
-import com.norrira.ludochat.ui.dialog.CommonDialog2
+import com.norrira.ludochat.ui.dialog.buildDialog
 import com.norrira.ludochat.ui.dialog.CustomThemeRenewalDialog
 import com.norrira.ludochat.ui.dialog.WeakProperty
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
@@ -93,7 +94,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
      * Created once on first use and passed to themeViewModel.useCustomTheme for every custom theme
      * request.
      */
-    private val themeCallback by lazy { ThemeCallback(this) }
+    private val themeCallback by lazy { QuickCreateCallback(this) }
     /**
      * One of "commonTheme", "customTheme" or "profileTheme". newInstance overwrites the default
      * before attach, initViews derives common or custom from tab_position unless it is
@@ -122,7 +123,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
      * this fragment's own scope.
      */
     internal val themeViewModel by viewModels<ThemeViewModel>({ parentFragment ?: this })
-    private val appBaseViewModel by viewModels<AppBaseViewModel>()
+    internal val appBaseViewModel by viewModels<AppBaseViewModel>()
     private val tabAdapter by lazy { createTabAdapter() }
     private val mineCustomThemeAdapter by lazy { createCustomThemeAdapter() }
 
@@ -369,11 +370,11 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                     // theme and -1 opens the renewal dialog; any other value does nothing.
                     when (item.imgStatus) {
                         0 -> {
-                            CommonDialog2(
+                            buildDialog(
                                 view.context,
                                 this@RoomMyThemeChildFragment,
-                                messageRes = R.string.C_1420_051,
-                                cancelTextRes = 0
+                                contentRes = R.string.C_1420_051,
+                                negative = 0
                             )
                         }
                         1 -> useCustomTheme(item)
@@ -385,8 +386,12 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                             customThemeRenewalDialog = CustomThemeRenewalDialog(
                                 view.context,
                                 safeViewLifecycleOwner,
-                                count
-                            ) { requestCustomTheme() }
+                                count,
+                                object : CustomThemeRenewalDialog.RenewalListener {
+                                    override fun onConfirm() = requestCustomTheme()
+                                    override fun onRemove() = requestCustomTheme()
+                                }
+                            )
                             customThemeRenewalDialog?.show()
                         }
                     }
@@ -620,14 +625,14 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                                                 override fun onApiError(apiError: ApiError) {
                                                     val context = this@RoomMyThemeChildFragment.context
                                                     if (context != null) {
-                                                        CommonDialog2(
+                                                        buildDialog(
                                                             context,
                                                             this@RoomMyThemeChildFragment,
-                                                            message = getString3(R.string.C_1390_114),
-                                                            confirmTextRes = R.string.C_1390_115,
-                                                            onConfirm = {
+                                                            content = getString3(R.string.C_1390_114),
+                                                            positive = R.string.C_1390_115,
+                                                            positiveAction = {
                                                                 val nickName = UserManager.getInstance().getBasicInfo().nickName
-                                                                appBaseViewModel.createMyRoom(nickName.orEmpty())
+                                                                appBaseViewModel.createMyRoom(nickName.toUnicodeEscapes())
                                                                     .observe(this@RoomMyThemeChildFragment) { response ->
                                                                         if (response.isSuccess()) {
                                                                             val data = response.data
@@ -706,6 +711,9 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
      * item 0 set to 0 and item 1 set to 1. Rows are redrawn only while the custom tab is shown,
      * but the data changes either way.
      */
+    /** Enters the room that QuickCreateCallback has just created. */
+    internal fun enterCreatedRoom(roomModel: RoomInfoModel, enterRoomPath: Int) = enterRoom2(roomModel, enterRoomPath)
+
     fun updateUsingState(isRoomTheme: Boolean, newUsingShopId: Int) {
         mineThemeListAdapter.usingShopId = newUsingShopId
         mineThemeListAdapter.notifyDataSetChanged()

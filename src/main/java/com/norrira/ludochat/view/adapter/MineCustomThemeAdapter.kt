@@ -15,7 +15,7 @@ import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.setEndDrawable
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.toColor
+import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.model.CustomThemeModel
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.ImageOptions
@@ -52,7 +52,7 @@ class MineCustomThemeAdapter(context: Context) :
         // days left when positive; any other value shows the plain image without a label.
         when (item.imgStatus) {
             -1 -> {
-                ivThemeImage.setColorFilter(R.color.room_color_B3000000.toColor(), PorterDuff.Mode.SRC_OVER)
+                ivThemeImage.setColorFilter(getColor(R.color.room_color_B3000000), PorterDuff.Mode.SRC_OVER)
                 // This clears the limit-time icon that a recycled status-1 row may still carry.
                 tvLimitTime.setEndDrawable(null)
                 tvLimitTime.text =
@@ -81,7 +81,7 @@ class MineCustomThemeAdapter(context: Context) :
             }
 
             0 -> {
-                ivThemeImage.setColorFilter(R.color.room_color_B3000000.toColor(), PorterDuff.Mode.SRC_OVER)
+                ivThemeImage.setColorFilter(getColor(R.color.room_color_B3000000), PorterDuff.Mode.SRC_OVER)
                 tvLimitTime.setEndDrawable(null)
                 tvLimitTime.text =
                     R.string.C_1420_043.getString3()
