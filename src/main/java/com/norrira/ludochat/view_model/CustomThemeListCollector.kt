@@ -9,6 +9,8 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.CustomThemeModel
@@ -16,9 +18,6 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.syncPremiseGatewayBlock1
-import com.norrira.ludochat.network.syncPremiseGatewayBlock2
-import com.norrira.ludochat.network.syncPremiseGatewayBlock3
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.withTimeoutOrNull
@@ -55,11 +54,11 @@ suspend fun FlowCollector<List<CustomThemeModel>?>.collectCustomThemeList() {
             val errorHandler = DelegatingErrorListener(null)
             // The block is built once and reused by every attempt, so both attempts share the same
             // options and error handler.
-            val block = syncPremiseGatewayBlock1<List<CustomThemeModel>>(
-                options,
-                errorHandler,
-                monitor = true,
-            )
+            val block = suspend {
+                syncPremiseGateway(options, errorHandler, true) {
+                    RoomGatewayProtoRepository.getRoomCustomThemeListByUserId()
+                }
+            }
             // 需重新登入時先刷新登入再試，最多嘗試 maxAttempts 次
             var result: ApiResponse<List<CustomThemeModel>> = ApiResponse.unknown()
             val maxAttempts = 2
@@ -81,7 +80,7 @@ suspend fun FlowCollector<List<CustomThemeModel>?>.collectCustomThemeList() {
             result
         }
         is GatewayLoginOperate.ErrorState -> {
-            // Uses the same fetch path as the retry branch, but through syncPremiseGatewayBlock2.
+            // Uses the same fetch path as the retry branch.
             if (retryOnFailure || state.errorResponse.isCancellationException()) {
                 run {
                     if (AccountManager.getGatewayLoginModel() == null) {
@@ -93,11 +92,11 @@ suspend fun FlowCollector<List<CustomThemeModel>?>.collectCustomThemeList() {
                         }
                     }
                     val errorHandler = DelegatingErrorListener(null)
-                    val block = syncPremiseGatewayBlock2<List<CustomThemeModel>>(
-                        options,
-                        errorHandler,
-                        monitor = true,
-                    )
+                    val block = suspend {
+                        syncPremiseGateway(options, errorHandler, true) {
+                            RoomGatewayProtoRepository.getRoomCustomThemeListByUserId()
+                        }
+                    }
                     var result: ApiResponse<List<CustomThemeModel>> = ApiResponse.unknown()
                     val maxAttempts = 2
                     var attempt = 0
@@ -131,12 +130,12 @@ suspend fun FlowCollector<List<CustomThemeModel>?>.collectCustomThemeList() {
                     }
                 }
                 val errorHandler = DelegatingErrorListener(null)
-                // Same fetch path again, through syncPremiseGatewayBlock3.
-                val block = syncPremiseGatewayBlock3<List<CustomThemeModel>>(
-                    options,
-                    errorHandler,
-                    monitor = true,
-                )
+                // Same fetch path again.
+                val block = suspend {
+                    syncPremiseGateway(options, errorHandler, true) {
+                        RoomGatewayProtoRepository.getRoomCustomThemeListByUserId()
+                    }
+                }
                 var result: ApiResponse<List<CustomThemeModel>> = ApiResponse.unknown()
                 val maxAttempts = 2
                 var attempt = 0

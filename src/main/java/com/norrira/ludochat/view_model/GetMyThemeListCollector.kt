@@ -5,9 +5,9 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomMyThemeModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.view_model.RetryGatewayRequest
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.getOrThrow
 import com.norrira.ludochat.network.isClientError
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
@@ -57,7 +57,7 @@ class GetMyThemeListCollector(
                     }
             }
 
-        collector.emit(result.getOrThrow().data)
+        collector.emit(result.getOrThrow())
     }
 
     // Logs in first if needed, then runs the request up to two times, logging in again between tries
@@ -80,12 +80,12 @@ class GetMyThemeListCollector(
             }
         }
 
-        val retry = RetryGatewayRequest(
-            request = gatewayRequest,
-            loginFlowStatusCheck = DelegatingErrorListener(null),
-            appliedNetworkUtils = appliedNetworkUtils,
-            getShopTime = getShopTime
-        )
+        val errorListener = DelegatingErrorListener(null)
+        val retry: suspend () -> ApiResponse<RoomMyThemeModel> = {
+            syncPremiseGateway(gatewayRequest, errorListener, appliedNetworkUtils) {
+                RoomGatewayProtoRepository.getMyThemeList(getShopTime)
+            }
+        }
 
         // Always replaced, since the loop runs at least once.
         var result: ApiResponse<RoomMyThemeModel> = ApiResponse.empty()

@@ -27,9 +27,8 @@ internal class MyThemeListCollector(
                 0, getString(R.string.room_default_theme), 0, "", "",
                 0, "", "", "", "", ""
             )
-            // A null list is replaced by one holding only the default theme. A null value gets
-            // nothing.
-            if (result?.data?.apply { add(0, spanTheme) } == null) result?.data = mutableListOf(spanTheme)
+            // A null value gets nothing.
+            result?.let { it.data = listOf(spanTheme) + it.data }
         }
         // shopTime falls back to 0 for a null value or an empty list.
         getShopTme = result?.data?.lastOrNull()?.getShopTime ?: 0

@@ -1,5 +1,8 @@
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
+
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -10,7 +13,6 @@ import com.norrira.ludochat.network.GatewayLoginOperate.LoadingState
 import com.norrira.ludochat.network.GatewayLoginOperate.SuccessState
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.getOrThrow
 import com.norrira.ludochat.network.isClientError
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -18,11 +20,11 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun renewalCustomThemeShopIdFlow(
-    collector: FlowCollector<ApiResponse<Int?>>,
+    collector: FlowCollector<ApiResponse<Int>>,
     shopId: Int,
 ) {
     collector.emit(
-        renewalCustomThemeShopIdResponse(shopId).getOrThrow(),
+        renewalCustomThemeShopIdResponse(shopId),
 
     )
 }
@@ -33,7 +35,7 @@ suspend fun renewalCustomThemeShopIdFlow(
  *
  * @param shopId 商品 ID
  */
-private suspend fun renewalCustomThemeShopIdResponse(shopId: Int): ApiResponse<Int?> {
+private suspend fun renewalCustomThemeShopIdResponse(shopId: Int): ApiResponse<Int> {
     val policy = FetchPolicy.RetryCountPolicy()
     // If the gateway state does not arrive within 10 s, return failure without sending a request.
     val outer = withTimeoutOrNull(10_000L.toDuration(DurationUnit.MILLISECONDS)) {
@@ -55,12 +57,9 @@ private suspend fun renewalCustomThemeShopIdResponse(shopId: Int): ApiResponse<I
             }
             val errorListener = DelegatingErrorListener(null)
             retryOnClientError {
-                FetchPolicy.syncPremiseGatewaySuccess(
-                    retryPolicy = policy,
-                    errorListener = errorListener,
-                    isCustomTheme = true,
-                    shopId = shopId,
-                )
+                syncPremiseGateway(policy, errorListener, true) {
+                    RoomGatewayProtoRepository.renewalRoomCustomThemeShopId(shopId)
+                }
             }
         }
 
@@ -78,12 +77,9 @@ private suspend fun renewalCustomThemeShopIdResponse(shopId: Int): ApiResponse<I
             }
             val errorListener = DelegatingErrorListener(null)
             retryOnClientError {
-                FetchPolicy.syncPremiseGatewayFailure(
-                    retryPolicy = policy,
-                    errorListener = errorListener,
-                    isCustomTheme = true,
-                    shopId = shopId,
-                )
+                syncPremiseGateway(policy, errorListener, true) {
+                    RoomGatewayProtoRepository.renewalRoomCustomThemeShopId(shopId)
+                }
             }
         }
     }
@@ -91,8 +87,8 @@ private suspend fun renewalCustomThemeShopIdResponse(shopId: Int): ApiResponse<I
 
 /** 客户端错误时重新登录网关再重试，最多请求 2 次 */
 private suspend fun retryOnClientError(
-    action: suspend () -> ApiResponse<Int?>,
-): ApiResponse<Int?> {
+    action: suspend () -> ApiResponse<Int>,
+): ApiResponse<Int> {
     var response = action()
     var attempts = 0
     // Calls action at most twice. After the first client error it logs in again once and retries;
@@ -109,9 +105,9 @@ private suspend fun retryOnClientError(
 }
 
 /**
- * Retypes any response to Int? with data set to null, keeping code, message and apiError.
+ * Retypes any response to Int with data set to null, keeping code, message and apiError.
  */
-private fun copyError(r: ApiResponse<*>): ApiResponse<Int?> =
-    ApiResponse<Int?>(code = r.code, message = r.message, data = null).apply {
+private fun copyError(r: ApiResponse<*>): ApiResponse<Int> =
+    ApiResponse<Int>(code = r.code, message = r.message, data = null).apply {
         apiError = r.apiError
     }

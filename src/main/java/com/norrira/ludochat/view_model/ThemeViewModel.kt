@@ -103,8 +103,8 @@ class ThemeViewModel : BaseViewModel() {
         }.toResult()
 
     //renewal custom_user theme
-    fun renewalCustomThemeShopId(shopId: Int): Flow<Result<ApiResponse<Int?>?>> =
-        flow<ApiResponse<Int?>?> { renewalCustomThemeShopIdFlow(this, shopId) }.toResult()
+    fun renewalCustomThemeShopId(shopId: Int): Flow<Result<ApiResponse<Int>?>> =
+        flow<ApiResponse<Int>?> { renewalCustomThemeShopIdFlow(this, shopId) }.toResult()
 
     /** The shop themes loaded so far: a refresh replaces them, a later page is appended; null after a failed load. */
     fun commonThemeList(): Flow<List<RoomThemeModel>?> =

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
@@ -40,7 +41,10 @@ internal suspend fun FlowCollector<Int>.collectUploadThemeCount() {
         // again. The second result is returned even if it also asks for a retry, with no login
         // after it.
         val maxLoggedInRetries = 2
-        val retryUserFn = syncOptions.useBackoff(eventUploader = DelegatingErrorListener(null), force = true)
+        val errorListener = DelegatingErrorListener(null)
+        val retryUserFn: suspend () -> ApiResponse<Int> = {
+            syncPremiseGateway(syncOptions, errorListener, true) { RoomGatewayProtoRepository.getCustomThemeOpportunityCount() }
+        }
         var response: ApiResponse<Int> = ApiResponse.empty()
         var retryCount = 0
         while (retryCount < maxLoggedInRetries) {
@@ -58,7 +62,7 @@ internal suspend fun FlowCollector<Int>.collectUploadThemeCount() {
     val validId: ApiResponse<Int> = when (val state = withTimeoutOrNull(10000.milliseconds) {
         gatewayCompleteState()
     }) {
-        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState.IDLE -> ApiResponse.empty()
+        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> ApiResponse.empty()
         is GatewayLoginOperate.SuccessState -> loginAndRequest()
         is GatewayLoginOperate.ErrorState -> {
             val errorResponse = state.errorResponse

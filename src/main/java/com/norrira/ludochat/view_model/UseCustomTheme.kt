@@ -1,5 +1,7 @@
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
@@ -97,7 +99,7 @@ private suspend inline fun syncWithRetries(
     // sync runs again. If that is still retryable, retrys becomes 2, nothing is refetched and the
     // loop breaks. That gives at most two sync calls with one refetch between them.
     var retrys = 0
-    var response = syncPremiseGateway(retryConfig, handlerError, true, shopId)
+    var response = syncPremiseGateway(retryConfig, handlerError, true) { RoomGatewayProtoRepository.usedRoomCustomThemeByShopId(shopId) }
 
     // Retry only if the error is retryable and limit retries to 2 attempts.
     while (needsGatewayRetry(response)) {
@@ -113,7 +115,7 @@ private suspend inline fun syncWithRetries(
         }
 
         // Retry the network operation with the same arguments
-        response = syncPremiseGateway(retryConfig, handlerError, true, shopId)
+        response = syncPremiseGateway(retryConfig, handlerError, true) { RoomGatewayProtoRepository.usedRoomCustomThemeByShopId(shopId) }
     }
 
     // This is the last response seen, which may still be a retryable error.

@@ -61,7 +61,7 @@ class QuickCreateCallback(private val frag: RoomMyThemeChildFragment) : ApiError
                 8
             )
             // Posted only after the room has been entered.
-            LiveEventBus.get("59").post(true)
+            LiveEventBus.get<Boolean>("59").post(true)
         }
     }
 }

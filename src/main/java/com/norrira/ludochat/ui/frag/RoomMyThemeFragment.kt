@@ -25,8 +25,8 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.getDrawable as getDrawableRes
-import com.norrira.ludochat.ui.dialog.RoomRulesDialog
-import com.norrira.ludochat.utils.AppDomainConfig
+import com.norrira.ludochat.ui.dialog.RoomGeneralH5RulesDialog
+import com.norrira.ludochat.utils.H5RuleUrl
 import com.norrira.ludochat.utils.TrackEvent
 import com.norrira.ludochat.view.SimpleTopBar
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -109,7 +109,7 @@ class RoomMyThemeFragment : YLBaseFragment() {
         topBar?.pageCenterTitle(contentRes = R.string.room_my_theme_title)
         topBar?.pageEndBack { finish() }
         topBar?.pageEndMenu(R.drawable.description_rule) {
-            RoomRulesDialog.create(this@RoomMyThemeFragment, AppDomainConfig.getRuleUrl())
+            RoomGeneralH5RulesDialog.create(this@RoomMyThemeFragment, H5RuleUrl.bgStoreUrl())
         }
         bindThemeShopClick()
         // setupPagers needs viewPager, which is looked up above, so it must run after the

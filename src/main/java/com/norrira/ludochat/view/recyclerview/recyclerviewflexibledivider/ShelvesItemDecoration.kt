@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getMirroredDrawable
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
-import themeServiceState.children
+import androidx.core.view.children
 
 class ShelvesItemDecoration(
     private val spanCount: Int,
 ) : RecyclerView.ItemDecoration() {
 
     private val dividerDrawable: Drawable by lazy {
-        com.norrira.ludochat.R.drawable.skin_item_divider.getMirroredDrawable()
+        getMirroredDrawable(com.norrira.ludochat.R.drawable.skin_item_divider)
     }
 
     private val dividerHeight = 24.dp
@@ -38,7 +38,7 @@ class ShelvesItemDecoration(
         // spans the whole parent.
         rect.set(0, 0, parent.width, 0)
 
-        val baseAdapter = parent.adapter as? BaseAdapter<*, *>
+        val baseAdapter = parent.adapter as? BaseAdapter<*>
         parent.children.forEachIndexed { index, view ->
             val adapterPosition = parent.getChildAdapterPosition(view)
             val viewType = baseAdapter?.getItemViewType(adapterPosition)
