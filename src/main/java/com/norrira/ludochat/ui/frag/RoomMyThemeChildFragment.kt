@@ -74,7 +74,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import app.core.SessionHub
+import app.game.ServiceRegistry
 import app.chat.emoji.DrawableSpan
 import app.session.UserManager
 
@@ -692,7 +692,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                                 // On success the session profile is refreshed, and
                                 // updateUsingState runs with isRoomTheme false, so the custom list
                                 // is left untouched.
-                                SessionHub.getInstance().getProfile().refresh()
+                                ServiceRegistry.getInstance().getPreferences().refreshUser()
                                 if (mineThemeListAdapter.selectShopId == mineThemeListAdapter.newShopId) {
                                     mineThemeListAdapter.newShopId = -1
                                 }
