@@ -30,22 +30,21 @@ import com.norrira.games.common.album.model.CropOptionModel
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomFragmentUploadCustomThemeBinding
-import com.norrira.ludochat.ext_fun.asLifecycleOwner
-import com.norrira.ludochat.ext_fun.dpF
+import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
+import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getAppContext
 import com.norrira.ludochat.ext_fun.getDrawable as getResDrawable
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.setClickSpan
-import com.norrira.ludochat.ext_fun.setEnabledIf
-import com.norrira.ludochat.ext_fun.setSpanColors
+import com.norrira.ludochat.ext_fun.applyColorSpans
 import com.norrira.ludochat.image.RoomQNImageUploader
 import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.UploadPicBizType
-import com.norrira.ludochat.ui.dialog.CommonDialog2
-import com.norrira.ludochat.ui.dialog.RuleDialog
+import com.norrira.ludochat.ui.dialog.RoomGeneralH5RulesDialog
+import com.norrira.ludochat.ui.dialog.buildDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
-import com.norrira.ludochat.utils.MonsterUrlBuilder
+import com.norrira.ludochat.utils.H5RuleUrl
 import com.norrira.ludochat.view.listener.clickWithTrigger
-import imagespan.CenteredImageSpan
+import app.chat.emoji.DrawableSpan
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.currentCoroutineContext
@@ -164,9 +163,9 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
         //背景
         val ivUploadBackground = GradientDrawable()
         // The dashed border is 1dp wide, with 3dp dashes and 2dp gaps, on 4dp rounded corners.
-        ivUploadBackground.cornerRadius = 4f.dpF()
+        ivUploadBackground.cornerRadius = 4f.dpToPx()
         ivUploadBackground.setColor(getColor(R.color.room_color_1A7C5D))
-        ivUploadBackground.setStroke(dpToPxInt(1), getColor(R.color.room_color_A8E4CF), 3f.dpF(), 2f.dpF())
+        ivUploadBackground.setStroke(dpToPxInt(1), getColor(R.color.room_color_A8E4CF), 3f.dpToPx(), 2f.dpToPx())
         binding.ivUpload.background = ivUploadBackground
         //设置可用次数文字
         binding.tvRemainingTime.text = buildRemainingTimeText(pickCount)
@@ -179,29 +178,27 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
         // Five rule paragraphs, each separated by a blank line.
         binding.tvRules.text = rules
         //设置点击文字
-        binding.tvRules.setSpanColors(
-            textsToClick = arrayOf(getString3(R.string.C_1420_114),getString3(R.string.C_1420_115)),
-            color = getColor(R.color.room_color_FFFD7B)
+        binding.tvRules.applyColorSpans(
+            arrayOf(getString3(R.string.C_1420_114),getString3(R.string.C_1420_115)),
+            getColor(R.color.room_color_FFFD7B)
         )
 
         // The colored text must already be present in tvRules for this span to attach. Tapping it
-        // opens the terms page in a RuleDialog.
+        // opens the terms page in a rules dialog.
         binding.tvRules.setClickSpan(getString3(R.string.C_1420_114)) {
-            val musicDialog = RuleDialog(
+            RoomGeneralH5RulesDialog.create(
                 this,
-                MonsterUrlBuilder.Instance.termsUrl()
+                H5RuleUrl.termsOfServiceUrl(),
+                getString3(R.string.privacy_terms_setting_phrase)
             )
-            musicDialog.binding.tvRulesTitle.text = getString3(R.string.privacy_terms_setting_phrase)
-            musicDialog.show()
         }
         // Same as the terms link, but it opens the privacy page.
         binding.tvRules.setClickSpan(getString3(R.string.C_1420_115)){
-            val musicDialog = RuleDialog(
+            RoomGeneralH5RulesDialog.create(
                 this,
-                MonsterUrlBuilder.Instance.privacyUrl(),
+                H5RuleUrl.copyrightTermsUrl(),
+                getString3(R.string.privacy_terms_setting_phrase)
             )
-            musicDialog.binding.tvRulesTitle.text = getString3(R.string.privacy_terms_setting_phrase)
-            musicDialog.show()
         }
         //上传按钮点击事件
         binding.ivUpload.clickWithTrigger {
@@ -209,7 +206,7 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
             // at a time. The new job is bound to the owner's lifecycleScope.
             if (pickCount > 0) {
                 uploadJob?.cancel()
-                uploadJob = uploadFlow.launchIn(asLifecycleOwner().lifecycleScope)
+                uploadJob = uploadFlow.launchIn(safeViewLifecycleOwner.lifecycleScope)
             } else {
                 ToastUtil.showShort(getString3(R.string.C_1420_055))
             }
@@ -222,7 +219,7 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
             // button.
             if (pickCount > 0) {
                 uploadJob?.cancel()
-                uploadJob = uploadFlow.launchIn(asLifecycleOwner().lifecycleScope)
+                uploadJob = uploadFlow.launchIn(safeViewLifecycleOwner.lifecycleScope)
             } else {
                 ToastUtil.showShort(getString3(R.string.C_1420_055))
             }
@@ -238,11 +235,11 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
                     val s = getString3(R.string.C_1420_046).replaceX(pickCount.toString())
                     val dialogContent = getString3(R.string.C_1500_0073) + "\n" + s
                     // The use flow is launched only when the user confirms.
-                    CommonDialog2.create(context = it.context, life = this, content = dialogContent, onConfirm = {
-                        useChanceFlow(themeUrl).launchIn(asLifecycleOwner().lifecycleScope)
-                    }).findViewById<TextView>(R.id.tvDialogContent).run {
+                    buildDialog(it.context, this, content = dialogContent, positiveAction = {
+                        useChanceFlow(themeUrl).launchIn(safeViewLifecycleOwner.lifecycleScope)
+                    }).contentView.run {
                         textAlignment = View.TEXT_ALIGNMENT_CENTER
-                        setSpanColors(arrayOf(s), getColor(R.color.room_color_22C89A))
+                        applyColorSpans(arrayOf(s), getColor(R.color.room_color_22C89A))
                     }
                 }
             } else {
@@ -338,7 +335,7 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
         themeUrl = value
         // Submit is enabled only when both conditions hold. For example, pickCount 2 with url ""
         // is disabled, while pickCount 2 with a real URL is enabled.
-        bindingOrNull?.tvSubmitUseTheme?.setEnabledIf(condition = pickCount > 0 && value.isNotEmpty())
+        bindingOrNull?.tvSubmitUseTheme?.isEnabled = pickCount > 0 && value.isNotEmpty()
     }
     /**
      * 构建带图标的剩余次数文本
@@ -355,7 +352,7 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
         val startIndex = spanStringBuilder.indexOf(placeholder)
         val endIndex = startIndex + 1
         spanStringBuilder.setSpan(
-            CenteredImageSpan(drawable),
+            DrawableSpan(drawable, true),
             startIndex,
             endIndex,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
