@@ -15,7 +15,7 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
  */
 class RoomThemeReviewResultsFragment : YLBaseBindingFragment<RoomFragmentThemeReviewResultsBinding>() {
 
-    companion object
+    companion object {}
     
     override fun setView() = R.layout.room_fragment_theme_review_results
     
