@@ -59,7 +59,19 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import tracking.ToastUtil
-import app.span.TechTraceUploader
+import app.engine.span.SailfishUploadPicTracer
+import app.album.MediaInfo
+import app.upload.MediaPickerListener
+import app.upload2.UploadOptions2
+import com.norrira.games.common.album.AlbumSession
+import com.norrira.games.common.utils.imguploader.model.UploadFileParam
+import java.io.IOException
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.suspendCancellableCoroutine
 import com.norrira.ludochat.ext_fun.setInvisible
 
 /**
@@ -109,12 +121,12 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
             val data = requestLocalAlbum().getOrThrow()
             showUploading()
             val paths = MyImageUtils.constructImages(data)
-            imageUploader.upload(paths, cropOption).first()
+            imageUploader.upload(paths).first()
         }
         // 重置图片类型
-        imageUploader.imageType = null
+        imageUploader.imageType = 0
         // 启动链路追踪
-        TechTraceUploader.startTrace(UploadPicBizType.CUSTOM_THEME)
+        SailfishUploadPicTracer.startTrace(UploadPicBizType.CUSTOM_THEME)
         // Throws if this collection was cancelled, for example by a newer tap, so that a stale
         // upload's URL is never emitted or shown.
         currentCoroutineContext().ensureActive()
@@ -138,8 +150,8 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
                 resetUploadState()
             }
             // 设置链路追踪结果并结束trace
-            TechTraceUploader.reportResult(UploadPicBizType.CUSTOM_THEME, result)
-            TechTraceUploader.endTrace(UploadPicBizType.CUSTOM_THEME)
+            SailfishUploadPicTracer.endBizRequestWithResult(UploadPicBizType.CUSTOM_THEME, result)
+            SailfishUploadPicTracer.endTrace(UploadPicBizType.CUSTOM_THEME)
         }
 
 
@@ -311,10 +323,10 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
      * 使用机会时调用
      */
     fun useChanceFlow(url: String): Flow<Result<String>> {
-        // Every value emitted by accountFlow is mapped to a success carrying the same url.
+        // Every value emitted by the own-room flow is mapped to a success carrying the same url.
         // flatMapConcat handles these one at a time, in order. An error becomes a failure, which
         // does nothing except let onCompletion hide the overlay.
-        return AccountManager.getGatewayLoginModel()
+        return AccountManager.getMyRoomInfoFlow()
             .flatMapConcat { flow { emit(Result.success(url)) } }
             .onStart { showLoadingOverlay() } // Show loading when the flow starts
             .catch { emit(Result.failure(it)) }
@@ -378,12 +390,76 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
      * Created on first upload through the cropOption lazy property.
      */
     private fun createCropOption() = CropOptionModel().apply {
-        setCropRatio(Point(375, 667))
-        setOutputWidth(Resources.getSystem().displayMetrics.widthPixels)
+        aspectRatio = Point(375, 667)
+        screenWidth = Resources.getSystem().displayMetrics.widthPixels
     }
 
+
+    /**
+     * Opens the album for one image, cropped by cropOption. The result holds the picked images
+     * that have a path and a Uri, and is a failure when none has.
+     */
+    private suspend fun requestLocalAlbum(): Result<List<MediaInfo>> = suspendCancellableCoroutine { cont ->
+        val pickConfig = UploadOptions2().apply {
+            cropOption = this@UploadCustomThemeFragment.cropOption
+            multiSelect = false
+            showTakePhoto = false
+        }
+        AlbumSession.getInstance().setup(pickConfig) { list ->
+            val picked = list.orEmpty().filter { !it.path.isNullOrEmpty() && it.uri != null }
+            if (cont.isActive) {
+                cont.resume(if (picked.isEmpty()) Result.failure(IOException("no image picked")) else Result.success(picked))
+            }
+        }
+    }
 
     companion object {
 
     }
 }
+
+/**
+ * Upload parameters of picked images, one per image, as the room's picture message builds them.
+ */
+private object MyImageUtils {
+    fun constructImages(images: List<MediaInfo>): List<UploadFileParam> = images.map { media ->
+        UploadFileParam().apply {
+            setPath(media.path)
+            setUri(media.uri)
+            setVideo(false)
+            setFormat(if (media.path.lowercase().endsWith(".gif")) ".gif" else ".png")
+            aspectArray = intArrayOf(media.width, media.height)
+        }
+    }
+}
+
+/**
+ * Uploads the files one after another and emits each file's url; a failed upload ends the flow
+ * with an IOException carrying the uploader's message.
+ */
+private fun RoomQNImageUploader.upload(params: List<UploadFileParam>): Flow<String> =
+    params.asFlow().map { param ->
+        suspendCancellableCoroutine { cont ->
+            setListener(object : MediaPickerListener {
+                override fun onSuccess(url: String?) {
+                    if (!cont.isActive) return
+                    if (url != null) cont.resume(url) else cont.resumeWithException(IOException("no url"))
+                }
+
+                override fun onFailed(errMsg: String?) {
+                    if (cont.isActive) cont.resumeWithException(IOException(errMsg.orEmpty()))
+                }
+
+                override fun onFinished(showToast: Boolean) {}
+
+                override fun onTimeOut() {
+                    if (cont.isActive) cont.resumeWithException(IOException("upload timed out"))
+                }
+
+                override fun onLoading(loading: Boolean) {}
+
+                override fun onFileSelected(path: String?, sourceUri: android.net.Uri?) {}
+            })
+            startUpload(param)
+        }
+    }
