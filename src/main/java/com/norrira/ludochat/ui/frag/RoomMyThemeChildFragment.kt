@@ -35,11 +35,9 @@ import com.norrira.ludochat.ext_fun.dp2px
 import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getDrawable as getResDrawable
 import com.norrira.ludochat.ext_fun.cleanItemAnimation
-import com.norrira.ludochat.ext_fun.isRoomServiceReady
 import debug.DebugFlags
 import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
 import com.norrira.ludochat.ext_fun.viewLifecycleScope
-import com.norrira.ludochat.ext_fun.showBindFb
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.toUnicodeEscapes
 import com.norrira.ludochat.model.CustomThemeModel
@@ -225,8 +223,8 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
         }
 
         binding.tvUploadTheme.clickWithTrigger {
-            if (isRoomServiceReady()) {
-                showBindFb()
+            if (ServiceRegistry.getInstance().preferences.isRestricted()) {
+                ServiceRegistry.getInstance().preferences.showRestrictedTip()
             } else {
                 // The current uploadCount value, converted to Int, is handed to the upload screen
                 // under "KEY_COUNT".
@@ -546,8 +544,8 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                 MineLorManager.getInstance().changeRoomBackground(customThemeModel.picUrl, customThemeModel.shopId)
                 return
             }
-            if (isRoomServiceReady()) {
-                showBindFb()
+            if (ServiceRegistry.getInstance().preferences.isRestricted()) {
+                ServiceRegistry.getInstance().preferences.showRestrictedTip()
                 return
             }
             if (RoomService2.roomOwner().value == true && RoomService2.roomJoined().value == true) {
@@ -602,8 +600,8 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                                 roomThemeModel.shopId
                             )
                         } else {
-                            if (isRoomServiceReady()) {
-                                showBindFb()
+                            if (ServiceRegistry.getInstance().preferences.isRestricted()) {
+                                ServiceRegistry.getInstance().preferences.showRestrictedTip()
                             } else {
                                 if (RoomService2.roomOwner().value == true && RoomService2.roomJoined().value == true) {
                                     mineThemeListAdapter.usingShopId = roomThemeModel.shopId
