@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.mvp.LifecycleHelper;
+import level.reward.TaskAdapter;
+import level.reward.TaskGoClickListener;
 import app.mvp.PresenterView;
 import app.mvp.ContextProvider;
 
@@ -69,6 +71,12 @@ public class DailyTaskPresenter implements PresenterView {
      * Makes a blacklist error show the dialog and toast, then stop without reloading.
      */
     public boolean isRefreshRequest;
+    /**
+     * The task list of the open task dialog (TaskAdapter.setPresenter) and the chat task of the
+     * last full response: jumpToChat runs that task's go action.
+     */
+    public TaskAdapter taskAdapter;
+    public TaskData lastChatTask;
     @Override
     public void destroy() {
         // Drops pending posts and unregisters the task handler together.
@@ -155,6 +163,14 @@ public class DailyTaskPresenter implements PresenterView {
                         loadTasks(1);
                     }
                 });
+    }
+    /**
+     * The chat free refresh: goes to the chat task the same way the chat task row's go button does.
+     */
+    public void jumpToChat() {
+        if (taskAdapter != null && lastChatTask != null) {
+            new TaskGoClickListener(taskAdapter, lastChatTask).onClick(null);
+        }
     }
     /**
      * 提交自定义任务
@@ -456,6 +472,7 @@ public class DailyTaskPresenter implements PresenterView {
                                     taskResult.setOneClickCompletionDiamond(provider.getData().getOneClickCompletionDiamond());
                                     taskResult.setChatFree(response.getIsChatFree());
                                     taskResult.setChatTask(chatTask);
+                                    lastChatTask = chatTask;
                                     taskResult.setTaskDataList(taskDataList);
                                     ((DailyTaskView) getView()).showTaskResult(taskResult);
                                     // State 1 counts as claimable and state 2 as completed. Any

@@ -148,8 +148,8 @@ public class NormeTorCarGiftDialog extends RoyalDialogBase {
 
         buyLayout = findViewById(R.id.ll_buy);
         buyButton = findViewById(R.id.btn_go);
-        // Reward type 3 opens the car shop at this car and type 6 closes the current page and opens page
-        // 0. Other types do nothing.
+        // Reward type 3 opens the car shop at this car and type 6 (a room gift) closes the current page
+        // and switches the main screen to its Rooms tab. Other types do nothing.
         buyButton.setOnClickListener(view -> {
             if (ViewUtils.isFastClick()) return;
             SoundManager.playClick();
@@ -157,7 +157,7 @@ public class NormeTorCarGiftDialog extends RoyalDialogBase {
                 ServiceRegistry.getInstance().getRoomView().openCarShop(getItem().getRewardId(), null);
             } else if (getItem().getRewardType() == 6) {
                 ServiceRegistry.getInstance().getPreferences().removeFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
-                ServiceRegistry.getInstance().getRouter().openPage(0);
+                ServiceRegistry.getInstance().getPreferences().moveToPositionMinus9();
             }
         });
         buyLayout.setOnClickListener(view -> {

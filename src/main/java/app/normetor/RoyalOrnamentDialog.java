@@ -52,7 +52,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Detail dialog for one royal store ornament. It shows the item's image or SVGA preview, and
- * either a coin-price buy layout or a go button that opens the store.
+ * either a coin-price buy layout or a go button that opens the decor shop (pendants).
  */
 public class RoyalOrnamentDialog extends RoyalDialogBase {
     public ImageView staticImage;
@@ -336,7 +336,7 @@ public class RoyalOrnamentDialog extends RoyalDialogBase {
             public void onClick(View view) {
                 if (ViewUtils.isFastClick()) return;
                 SoundManager.playClick();
-                ServiceRegistry.getInstance().getStoreRouter().open();
+                ServiceRegistry.getInstance().getCouponCallback().showDecorShop();
             }
         });
         buyLayout.setOnClickListener(new View.OnClickListener() {

@@ -13,6 +13,8 @@ import com.norrira.games.friends.entity.ShareWrapper;
 
 import java.util.List;
 
+import app.friends.dialog.ActivityShareDialog;
+import app.friends.dialog.CelebrityShareDialog;
 import app.friends.dialog.RoomActivityShareDialog;
 import app.friends.dialog.RoomPreActivityShareDialog;
 import app.friends.dialog.RoomShareDialog;
@@ -68,13 +70,13 @@ public class ShareDialogLauncher {
         }else if(type == 1){  // 活动分享
             ActivityShareDialog activityShareDialog = new ActivityShareDialog(context);
             activityShareDialog.setShareInfo(shareWrapper.getActivityShareInfo());
-            activityShareDialog.setShareSource(shareSource);
+            activityShareDialog.setSource(shareSource);
             activityShareDialog.setShareItems(shareItems);
             activityShareDialog.show();
         }else if(type == 5){  // 名人分享
             CelebrityShareDialog celebrityShareDialog = new CelebrityShareDialog(context);
             celebrityShareDialog.setShareInfo(shareWrapper.getCelebrityShareInfo());
-            celebrityShareDialog.setShareSource(shareSource);
+            celebrityShareDialog.setSource(shareSource);
             celebrityShareDialog.setShareItems(shareItems);
             celebrityShareDialog.show();
         }

@@ -1044,8 +1044,8 @@ public class RegressionShopDialog extends ManagedDialog {
                 @Override
                 public void onClick(View view) {
                     // A tag of 1, set by applyStyle for owned types 5 and 6, opens home and
-                    // switches to tab 0 (the events page). Any other tag, including null, opens the gateway home
-                    // page with isFromMainHeader.
+                    // switches to tab 0 (the events page). Any other tag, including null, opens the user's own
+                    // info page with isFromMainHeader.
                     Object object = view.getTag();
                     if (object != null && object instanceof Integer) {
                         int type = Integer.valueOf((Integer) object).intValue();
@@ -1057,7 +1057,7 @@ public class RegressionShopDialog extends ManagedDialog {
                     }
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("isFromMainHeader", true);
-                    ServiceRegistry.getInstance().getPreferences().openPage(ServiceRegistry.getInstance().getGateway().getHomePage(), bundle);
+                    ServiceRegistry.getInstance().getPreferences().openUserInfo(ServiceRegistry.getInstance().getUserSession().getUserId(), bundle);
                 }
             });
 

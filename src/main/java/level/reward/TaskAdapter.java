@@ -100,6 +100,7 @@ public class TaskAdapter extends BaseQuickAdapter<TaskData, BaseViewHolder> {
 
     public void setPresenter(DailyTaskPresenter presenter) {
         this.presenter = presenter;
+        presenter.taskAdapter = this;
     }
 
     /**

@@ -671,6 +671,16 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
     }
 
     /**
+     * Empties the list and resets paging, as event 111 does; UniqueIdDialog calls it after a
+     * purchase, right before refreshData loads page 0 again.
+     */
+    public void reloadData() {
+        dataList.clear();
+        adapter.notifyDataSetChanged();
+        pageIndex = 0;
+    }
+
+    /**
      * Requests the tag list again and reloads page 0 with isRefresh true, so showList replaces
      * dataList instead of appending to it.
      */
