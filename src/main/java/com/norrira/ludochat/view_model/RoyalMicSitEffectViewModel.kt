@@ -25,7 +25,6 @@ import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.RoomViewModel2
 import com.norrira.ludochat.network.socket.MineLorManager
-import com.norrira.ludochat.service.RoomService2
 import kotlinx.coroutines.flow.flow
 
 class RoyalMicSitEffectViewModel: RoomViewModel2() {
@@ -102,7 +101,7 @@ class RoyalMicSitEffectViewModel: RoomViewModel2() {
         val context = DelegatingErrorListener(null)
         // Each attempt reuses the same context and strategy through this lambda.
         val call: suspend () -> ApiResponse<RoomCenterIntDefReply> = {
-            strategy.execute(context, needLogin)
+            syncRequestWithRetry(strategy, context)
         }
 
         // 最多尝试 2 次，需要重试时在下一次之前刷新网关登录
@@ -133,29 +132,29 @@ class RoyalMicSitEffectViewModel: RoomViewModel2() {
     /**
      * This wait is bounded only by the caller's 10000 ms timeout.
      */
-    private suspend fun gatewayCompleteState(): GatewayLoginOperate.GatewayState? = DelegatingErrorListener(GatewayLoginOperate)
-        .awaitGatewayState()
+    private suspend fun gatewayCompleteState(): GatewayLoginOperate.GatewayState? =
+        com.norrira.ludochat.network.gatewayCompleteState()
 
     fun requestSetMicSitEffect(micSitEffectType: Int): Flow<Boolean> {
         return flow {
-            emit(RoomGatewayProtoRepository.setMicSitEffect(micSitEffectType).isSuccess)
+            emit(RoomGatewayProtoRepository.setUserMicWaveEffect(micSitEffectType).isSuccess)
         }
     }
 
     fun sendMicSitEffect(sitEffectType: Int) {
         // Drops the send silently unless a room is attached and the service reports connected.
-        if (roomManager != null && RoomService2.connectedState().value == true) {
-            MineLorManager.getInstance().sendMicSitEffectType(sitEffectType)
+        if (roomManager != null && observeSocketConnected()?.value == true) {
+            MineLorManager.getInstance().sendMicUpEffects(sitEffectType)
         }
     }
     /**
      * 获取麦位点击效果
      */
-    fun requestSelectMicSitEffectType(): Flow<Int> {
+    fun selectMicSitEffectTypes(): Flow<Int> {
         return flow {
             val response = syncRequestWithRetry()
             // Emits 0 when the reply carries no data.
-            emit(response.data?.value ?: 0)
+            emit(response.data?.data ?: 0)
         }
     }
 }

@@ -11,13 +11,12 @@ import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.base.RoomViewModel2
-import com.norrira.ludochat.ext_fun.logLazy
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.Subscribe
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.socket.MineLorManager
-import com.norrira.ludochat.service.RoomService2
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -33,15 +32,15 @@ class RoyalRippleViewModel : RoomViewModel2() {
     fun requestSetMicRipple(rippleType: Int): Flow<Boolean> = flow {
         // When every attempt fails this emits false, and the error has already been dispatched by
         // the default helper arguments.
-        val response = syncPremiseGateway { RoomGatewayProtoRepository.setMicRipple(rippleType) }
+        val response = syncPremiseGateway { RoomGatewayProtoRepository.setUserMicWave(rippleType) }
         emit(response.isSuccess)
     }
 
     /** 选择特权（麦位）声纳类型 */
     fun requestSelectRippleType(): Flow<Int> = flow {
-        val response = syncPremiseGateway { RoomGatewayProtoRepository.fetchRoomCenterIntDef() }
+        val response = syncPremiseGateway { RoomGatewayProtoRepository.getUserMicWave() }
         // If the call fails or returns no data, the flow emits 0.
-        emit(response.data?.value ?: 0)
+        emit(response.data?.data ?: 0)
     }
 
     /**
@@ -50,8 +49,8 @@ class RoyalRippleViewModel : RoomViewModel2() {
     fun sendRippleType(rippleType: Int) {
         // Nothing is sent unless a room manager exists and the connection state is true; otherwise
         // the call does nothing.
-        if (roomManager != null && RoomService2.instance.connectionState().value == true) {
-            MineLorManager.getInstance().sendRipple(rippleType)
+        if (roomManager != null && observeSocketConnected()?.value == true) {
+            MineLorManager.getInstance().sendMicWave(rippleType)
         }
     }
 
@@ -59,14 +58,14 @@ class RoyalRippleViewModel : RoomViewModel2() {
      * 按配置重试网关请求；全部失败时可在主线程分发最后一次错误
      */
     private suspend fun <T> syncPremiseGateway(
-        config: Subscribe = Subscribe(),
+        config: FetchPolicy = FetchPolicy.RetryCountPolicy(),
         gatewayErrorIgnoreInternalHandle: DelegatingErrorListener = DelegatingErrorListener(null),
         autoHandError: Boolean = true,
         block: suspend () -> ApiResponse<T>
     ): ApiResponse<T> {
         // A negative retry count is raised to 0, so at least one attempt always runs; for example,
         // a retry count of 2 gives 3 attempts.
-        val retryTotal = config.retryCount().coerceAtLeast(0) + 1
+        val retryTotal = config.retryCount.coerceAtLeast(0) + 1
         var lastError: ApiError? = null
         var lastResponse: ApiResponse<T> = ApiResponse.empty()
 
@@ -78,7 +77,7 @@ class RoyalRippleViewModel : RoomViewModel2() {
                 // dispatch.
                 if (response.isSuccess) return response
 
-                val msg = if (config.codeToMsgEnabled()) response.codeToMsg() else response.message
+                val msg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                 lastError = ApiError(response.code, msg).apply {
                     originalMessage = response.message
                 }
@@ -86,13 +85,13 @@ class RoyalRippleViewModel : RoomViewModel2() {
                 // Cancellation is rethrown so that it is not recorded as a network error and
                 // retried.
                 if (e is CancellationException) throw e
-                logLazy { e.toString() }
+                logError { e.toString() }
                 lastResponse = fromThrowable<T>(e)
                 lastError = lastResponse.apiError
             }
 
             // There is no wait after the last attempt; the first retry passes 1 to retryDelay.
-            if (attempt + 1 < retryTotal && config.delayEnabled()) {
+            if (attempt + 1 < retryTotal && config.useBackoff) {
                 delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
             }
         }

@@ -73,7 +73,7 @@ class RoyalMicRippleChooseDialog(context: Context, private val attachedFragment:
         }
         binding.tvConfirm.clickWithTrigger {
             // With no item selected, confirm does nothing.
-            val selectItem = rippleAdapter.selectItem ?: return@clickWithTrigger
+            val selectItem = rippleAdapter.getSelectItem() ?: return@clickWithTrigger
             // Only on success is the type tracked, sent through the view model, confirmed with a
             // toast and the dialog closed; on failure the dialog stays open without a message.
             attachedFragment.observe(viewModel.requestSetMicRipple(selectItem.rippleType)) { isSuccess: Boolean ->

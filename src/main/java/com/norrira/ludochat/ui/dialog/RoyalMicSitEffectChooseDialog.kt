@@ -37,7 +37,7 @@ class RoyalMicSitEffectChooseDialog(
             setOnItemClickListener { _, _, position ->
                 selectItem(position)
             }
-            emptyFullScreen = true
+            setEmptyFullScreen(true)
         }
     }
 
@@ -68,13 +68,13 @@ class RoyalMicSitEffectChooseDialog(
             val selectItem = adapter.getSelectItem()
             // With nothing selected, confirm does nothing and the dialog stays open.
             if (selectItem != null) {
-                attachedFragment.observe(viewModel.setMicSitEffect(selectItem.effectType)) {
+                attachedFragment.observe(viewModel.requestSetMicSitEffect(selectItem.effectType)) {
                     // Tracking, the sit-effect send, the toast and the dismissal all run only when
                     // the call reports true; on false the dialog stays open so the user can
                     // confirm again.
                     if (it) {
                         EventReporter.trackRoomEventType1(20341, selectItem.effectType.toString(), newExtParamMap(20341))
-                        viewModel.sendSitEffect(selectItem.effectType)
+                        viewModel.sendMicSitEffect(selectItem.effectType)
                         ToastUtil.showShort(getString3(R.string.room_success))
                         dismissDialogSafely()
                     }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import svga.SvgaPlayCallback
+import com.opensource.svgaplayer.SVGACallback
 import app.session.UserManager
 
 class RoyalMicSitEffectAdapter(
@@ -141,7 +141,7 @@ class RoyalMicSitEffectAdapter(
         if (path.isNotEmpty() && path != lastPlayEffectPath) {
             loopPlayEffectJob?.cancel()
             loopPlayEffectJob = scope.launch {
-                svgaMicSitEffect.setCallback(object : SvgaPlayCallback {
+                svgaMicSitEffect.setCallback(object : SVGACallback {
                     override fun onFinished() {
                     }
 
