@@ -18,16 +18,16 @@ import com.norrira.games.common.view.webview.BaseBusinessWebView
 import com.norrira.games.common.view.webview.BusinessWebViewClient
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogGeneralH5RuleBinding
-import com.norrira.ludochat.ext_fun.dismissChatDialogSafely
+import com.norrira.ludochat.ext_fun.dismissSafely
 import com.norrira.ludochat.ext_fun.dp2px
 import com.norrira.ludochat.ext_fun.setHeight
 import com.norrira.ludochat.view.h5.H5GameJavaScriptHandler
-import viewbinding.BaseBindingDialog
+import dialogbase.GBaseFullScreenDialog
 
 class RoomRulesDialog(
     hostFragment: Fragment, webRuleUrl: String, ruleTitle: String?,
     webContainerHeightDp: Int,
-) : BaseBindingDialog<RoomDialogGeneralH5RuleBinding>(hostFragment.requireContext(), hostFragment) {
+) : GBaseFullScreenDialog<RoomDialogGeneralH5RuleBinding>(hostFragment.requireContext(), hostFragment) {
 
     val logTag: String = "RoomGeneralH5RulesDialog"
 
@@ -59,8 +59,6 @@ class RoomRulesDialog(
     }
 
     init {
-        // The window covers the whole screen, with the rules card centred in it.
-        setFullScreen()
         binding.run {
             ivXDialog.setOnClickListener { onCloseClick(it) }
 
@@ -76,7 +74,7 @@ class RoomRulesDialog(
                 setBusinessType(3002)
             }
             webView.setWebViewClient(webViewClient!!)
-            webView.addNamedJavascriptInterface(jsHandler, "android")
+            webView.addJavascriptHandler(jsHandler, "android")
             webView.loadUrl(webRuleUrl)
         }
     }
@@ -103,7 +101,7 @@ class RoomRulesDialog(
         override fun closeWebWebView() {
             LogTools.logDebug(dialog.logTag) { "closeWebWebView call" }
             dialog.webViewClient = null
-            dialog.dismissChatDialogSafely()
+            dialog.dismissSafely()
         }
     }
 }
