@@ -7,7 +7,7 @@ import com.norrira.ludochat.model.GiftBroadcastModel
 import com.norrira.ludochat.model.GiftConfigModel
 import com.norrira.ludochat.model.GiftInfo
 import com.norrira.ludochat.model.RoomUserModel
-import com.norrira.ludochat.service.RoomStateStore
+import com.norrira.ludochat.service.RoomService2
 
 /** Helpers of the room's gift panel. */
 object RoomGiftUtils {
@@ -28,10 +28,12 @@ object RoomGiftUtils {
             name = gift.name
             image = gift.imageUrl
             price = gift.price
+            gifttype = gift.giftType
             this.num = num
             iseffectsgift = 1
         }
-        model.roomid = RoomStateStore.roomIdLive.value ?: 0L
+        // The room the runway plays effects for.
+        model.roomid = RoomService2.currentRoomId().value ?: 0L
         EventBus2.observeRoom("34").postOrderly(model)
     }
 }
