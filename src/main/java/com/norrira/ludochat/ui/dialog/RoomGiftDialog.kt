@@ -1420,7 +1420,6 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
         // correct when it appears.
         applySelectState(targetSelectState, targetSendNumModel)
         show()
-        liveRoomFragment.getUiControllerMediator().updateRoomInfo(RoomDataService.getCurrentRoom())
         block?.invoke()
         // The guide clears the selection so it starts with nothing picked. The backpack tip is
         // posted to wait for layout, because it needs the icon's height.
