@@ -22,18 +22,30 @@ import com.norrira.ludochat.ui.dialog.props.GarraRexDialog
 class PropsDialogHolder : PropsDialogHost {
     /**
      * A separate delegate instance is created for each property, so the eleven slots keep separate
-     * state. The type argument fixes which dialog class a slot accepts.
+     * state. The type argument fixes which dialog class a slot accepts. Their JVM setters are named
+     * apart from the host's public setXxxDialog members.
      */
+    @set:JvmName("storeLuckyNumberDialog")
     private var luckyNumberDialog by WeakProperty<LuckyNumberDialog>()
+    @set:JvmName("storeDiceDialog")
     private var diceDialog by WeakProperty<DiceDialog>()
+    @set:JvmName("storeMorePropsDialog")
     private var morePropsDialog by WeakProperty<GarraRexDialog>()
+    @set:JvmName("storeBirthdayPartyDialog")
     private var birthdayPartyDialog by WeakProperty<BirthdayPartyDialog>()
+    @set:JvmName("storeTimingDialog")
     private var timingDialog by WeakProperty<ClockDialog>()
+    @set:JvmName("storeCreateTopicDialog")
     private var createTopicDialog by WeakProperty<CreateTopicDialog>()
+    @set:JvmName("storeInterviewDialog")
     private var interviewDialog by WeakProperty<CreateInterviewDialog>()
+    @set:JvmName("storeBallDialog")
     private var ballDialog by WeakProperty<BallDialog>()
+    @set:JvmName("storeActivityPreviewListDialog")
     private var activityPreviewListDialog by WeakProperty<ActivityPreviewListDialog>()
+    @set:JvmName("storeOtherDialog")
     private var otherDialog by WeakProperty<PropsOtherDialog>()
+    @set:JvmName("storeSingingDialog")
     private var singingDialog by WeakProperty<SingingCreateDialog>()
 
     /**

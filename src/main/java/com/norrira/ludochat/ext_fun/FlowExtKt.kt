@@ -5,7 +5,7 @@
  * it. When the request should run, it logs in if no key is held, calls syncPremiseGateway, and
  * retries after a re-login. It emits one handled response, turned into a Result by asResult.
  */
-@file:JvmName("FLowKTXKt")
+@file:JvmName("FlowExtKt")
 
 package com.norrira.ludochat.ext_fun
 

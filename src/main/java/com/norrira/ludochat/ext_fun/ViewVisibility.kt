@@ -6,4 +6,5 @@ fun View.show() = setVisible()
 
 fun View.hide() = setGone()
 
+@JvmName("hideOf")
 fun hide(view: View) = view.setGone()

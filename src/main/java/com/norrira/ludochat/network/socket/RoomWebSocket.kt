@@ -87,6 +87,7 @@ class RoomWebSocket : WebSocketListener(), RoomChannel {
         /**
          * lazy is synchronized by default, so only one instance is created across threads.
          */
+        @get:JvmName("lazyInstance")
         private val instance by lazy { RoomWebSocket() }
 
         fun getInstance(): RoomWebSocket = instance

@@ -125,6 +125,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     private val screenWidth = getScreenWidth().toFloat()
     internal val placeholder = "--"
     private var bannerInfo: BannerInfoModel? = null
+    @get:JvmName("guideDialogLazy")
     private val guideDialog by lazy { GiftGuideDialog(context, liveRoomFragment) }
 
     internal val giftViewModel: GiftViewModel by liveRoomFragment.viewModels()
@@ -136,9 +137,11 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
     private val selectionState: GiftSelectionStateHolder =
         liveRoomFragment.roomVM.giftSelectionStateHolder
 
+    @get:JvmName("hotBannerViewModelLazy")
     private val hotBannerViewModel by lazy { liveRoomFragment.getHotBannerViewModel() }
 
     // 自定义数量输入弹框
+    @get:JvmName("sendNumPanelLazy")
     private val sendNumPanel by lazy {
         NumInputDialog(liveRoomFragment).apply {
             setNumberListener { num ->
@@ -158,12 +161,14 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             setOnDismissListener { super@RoomGiftDialog.show() }
         }
     }
+    @get:JvmName("userSelectDialogLazy")
     private val userSelectDialog by lazy {
         GiftUserSpinnerPopup(context, liveRoomFragment).apply {
             observeGiftUsers()
             setSelectListener { user, type -> onTargetUserSelected(user, type) }
         }
     }
+    @get:JvmName("numberPickerLazy")
     private val numberPicker by lazy {
         GiftNumSpinnerPopup(context).apply {
             setOnItemSelectedListener { num ->
