@@ -1,7 +1,6 @@
 package propsclick
 
 import app.props.host.PropsDialogHost
-import app.props.host.PropsShowable
 import app.props.host.QueryTopicHolder
 import com.norrira.ludochat.ext_fun.isFeatureUnlocked
 import com.norrira.ludochat.ext_fun.showBindFb
@@ -12,7 +11,10 @@ import com.norrira.ludochat.ui.dialog.DiceDialog
 import com.norrira.ludochat.ui.dialog.LuckyNumberDialog
 import com.norrira.ludochat.ui.dialog.PropsOtherDialog
 import com.norrira.ludochat.ui.dialog.props.GarraRexDialog
-import com.norrira.ludochat.utils.AdminPermission
+import com.norrira.ludochat.R
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.model.RoomIdentity
+import tracking.ToastUtil
 import com.norrira.ludochat.view.adapter.props.GarraRexItemAdapter
 import com.raldelor.logtools.LogTools
 import kotlinx.coroutines.Job
@@ -20,19 +22,13 @@ import tracking.EventReporter
 
 /**
  * The props centre's click handler (GarraRexDialog): it keeps the dialogs a prop opens
- * ([PropsDialogHost]), the topic query state and the last tapped row ([selectedIndex], which the
- * H5 pages of [PropsShowable] redraw), and routes a tapped item by its type. A prop with child
- * items opens its own dialog for them; a tourist is asked to bind an account first.
+ * ([PropsDialogHost]), the topic query state and the last tapped row ([selectedIndex]), and routes
+ * a tapped item by its type. A prop with child items opens its own dialog for them (a tourist is
+ * asked to bind an account first); an admin prop opens its page in the room's web panel.
  */
-interface GarraRexClick : PropsDialogHost, QueryTopicHolder, PropsShowable {
+interface GarraRexClick : PropsDialogHost, QueryTopicHolder {
     var selectedIndex: Int
     var clickJob: Job?
-
-    override var currentPosition: Int
-        get() = selectedIndex
-        set(value) {
-            selectedIndex = value
-        }
 
     fun onPropsItemClick(
         dialog: GarraRexDialog,
@@ -74,11 +70,9 @@ interface GarraRexClick : PropsDialogHost, QueryTopicHolder, PropsShowable {
                     it.show()
                 }
             }
-            // The H5 props pages an admin opens, each behind its own permission.
-            PropsType.GAME_TREASURE_CHEST -> dialog.showH5Game(adapter, position, item, propsType, AdminPermission.TreasureChest)
-            PropsType.GAME_VOTE -> dialog.showH5Game(adapter, position, item, propsType, AdminPermission.SetVote)
-            PropsType.GAME_CROCODILE_DENTIST -> dialog.showH5Game(adapter, position, item, propsType, AdminPermission.CrocodileDentistGame)
-            PropsType.GAME_XO_CHESS -> dialog.showH5Game(adapter, position, item, propsType, AdminPermission.XOChess)
+            // The props pages a host or admin opens in the room's web panel.
+            PropsType.GAME_TREASURE_CHEST, PropsType.GAME_VOTE, PropsType.GAME_CROCODILE_DENTIST,
+            PropsType.GAME_XO_CHESS -> openPropsPage(dialog, item, position)
             else -> LogTools.logDebug("GarraRexClick") { "onPropsItemClick: no action for $propsType" }
         }
     }
@@ -102,5 +96,20 @@ interface GarraRexClick : PropsDialogHost, QueryTopicHolder, PropsShowable {
         }
         action?.let { EventReporter.logFirebaseEvent(it) }
         open(children)
+    }
+
+    /**
+     * Opens the item's page in the room's web panel for the host, a sub-host or an admin; anyone
+     * else gets the no-permission tip.
+     */
+    private fun openPropsPage(dialog: GarraRexDialog, item: GarraRexModel, position: Int) {
+        if (!(RoomIdentity.isHost || RoomIdentity.isSubHost || RoomIdentity.isAdmin)) {
+            ToastUtil.showShort(getString3(R.string.C_1380_243))
+            return
+        }
+        val url = item.linkUrl
+        if (url.isNullOrEmpty()) return
+        selectedIndex = position
+        dialog.liveFragment.getUiControllerMediator().openUrl(url)
     }
 }
