@@ -16,7 +16,6 @@ import tracking.ToastUtil
 
 // 确认弹窗
 
-@get:JvmName("notAskAgainMapField")
 internal val notAskAgainMap: HashMap<String, Boolean> = HashMap()
 
 /**

@@ -49,7 +49,7 @@ class NewMicEmojiDialog(
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>
 
     // 开启 AutoExpand
-    override var autoBindFragment = autoExpand
+    fun getAutoBindFragment() = autoExpand
 
     override fun onBindRootView(rootView: View) {
         setupViews()

@@ -125,7 +125,7 @@ class RedPacketGalleryDialog(
         super.onStop()
     }
 
-    override var autoBindFragment = isCancelableFlag
+    fun getAutoBindFragment(): Boolean = isCancelableFlag
 
     override fun onSetupViews() {
         super.onSetupViews()
