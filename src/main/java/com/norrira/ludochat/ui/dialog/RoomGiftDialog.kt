@@ -2,6 +2,7 @@ package com.norrira.ludochat.ui.dialog
 
 import app.eventbus.EventBus2
 import com.norrira.ludochat.utils.RoomIdMapExt
+import com.norrira.ludochat.utils.RoomGiftUtils
 import android.app.Activity
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.setGone
@@ -1022,6 +1023,7 @@ class RoomGiftDialog(context: Context, liveFragment: LiveRoomFragment) :
             // waiting for a reply.
             RoomGiftUtils.showLocalGiftEffect(context, selectedModel, giftNumber)
             GiftHistoryRepository.cacheGiftConfig(selectedModel)
+            postSentGift(selectedModel, giftNumber)
             // Event 20479 is reported only when the balance was enough and the dialog closed.
             if (dismissIfBalanceEnough(selectedModel, giftNumber)) {
                 val id = selectedModel.id.toString()

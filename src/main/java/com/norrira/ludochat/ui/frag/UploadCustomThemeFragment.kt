@@ -30,22 +30,21 @@ import com.norrira.games.common.album.model.CropOptionModel
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomFragmentUploadCustomThemeBinding
-import com.norrira.ludochat.ext_fun.asLifecycleOwner
-import com.norrira.ludochat.ext_fun.dpF
+import com.norrira.ludochat.ext_fun.safeViewLifecycleOwner
+import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getAppContext
 import com.norrira.ludochat.ext_fun.getDrawable as getResDrawable
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.setClickSpan
-import com.norrira.ludochat.ext_fun.setEnabledIf
-import com.norrira.ludochat.ext_fun.setSpanColors
+import com.norrira.ludochat.ext_fun.applyColorSpans
 import com.norrira.ludochat.image.RoomQNImageUploader
 import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.UploadPicBizType
-import com.norrira.ludochat.ui.dialog.CommonDialog2
-import com.norrira.ludochat.ui.dialog.RuleDialog
+import com.norrira.ludochat.ui.dialog.RoomGeneralH5RulesDialog
+import com.norrira.ludochat.ui.dialog.buildDialog
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
-import com.norrira.ludochat.utils.MonsterUrlBuilder
+import com.norrira.ludochat.utils.H5RuleUrl
 import com.norrira.ludochat.view.listener.clickWithTrigger
-import imagespan.CenteredImageSpan
+import app.chat.emoji.DrawableSpan
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.currentCoroutineContext
@@ -60,7 +59,19 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import tracking.ToastUtil
-import app.span.TechTraceUploader
+import app.engine.span.SailfishUploadPicTracer
+import app.album.MediaInfo
+import app.upload.MediaPickerListener
+import app.upload2.UploadOptions2
+import com.norrira.games.common.album.AlbumSession
+import com.norrira.games.common.utils.imguploader.model.UploadFileParam
+import java.io.IOException
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.suspendCancellableCoroutine
 import com.norrira.ludochat.ext_fun.setInvisible
 
 /**
@@ -110,12 +121,12 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
             val data = requestLocalAlbum().getOrThrow()
             showUploading()
             val paths = MyImageUtils.constructImages(data)
-            imageUploader.upload(paths, cropOption).first()
+            imageUploader.upload(paths).first()
         }
         // 重置图片类型
-        imageUploader.imageType = null
+        imageUploader.imageType = 0
         // 启动链路追踪
-        TechTraceUploader.startTrace(UploadPicBizType.CUSTOM_THEME)
+        SailfishUploadPicTracer.startTrace(UploadPicBizType.CUSTOM_THEME)
         // Throws if this collection was cancelled, for example by a newer tap, so that a stale
         // upload's URL is never emitted or shown.
         currentCoroutineContext().ensureActive()
@@ -139,8 +150,8 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
                 resetUploadState()
             }
             // 设置链路追踪结果并结束trace
-            TechTraceUploader.reportResult(UploadPicBizType.CUSTOM_THEME, result)
-            TechTraceUploader.endTrace(UploadPicBizType.CUSTOM_THEME)
+            SailfishUploadPicTracer.endBizRequestWithResult(UploadPicBizType.CUSTOM_THEME, result)
+            SailfishUploadPicTracer.endTrace(UploadPicBizType.CUSTOM_THEME)
         }
 
 
@@ -164,9 +175,9 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
         //背景
         val ivUploadBackground = GradientDrawable()
         // The dashed border is 1dp wide, with 3dp dashes and 2dp gaps, on 4dp rounded corners.
-        ivUploadBackground.cornerRadius = 4f.dpF()
+        ivUploadBackground.cornerRadius = 4f.dpToPx()
         ivUploadBackground.setColor(getColor(R.color.room_color_1A7C5D))
-        ivUploadBackground.setStroke(dpToPxInt(1), getColor(R.color.room_color_A8E4CF), 3f.dpF(), 2f.dpF())
+        ivUploadBackground.setStroke(dpToPxInt(1), getColor(R.color.room_color_A8E4CF), 3f.dpToPx(), 2f.dpToPx())
         binding.ivUpload.background = ivUploadBackground
         //设置可用次数文字
         binding.tvRemainingTime.text = buildRemainingTimeText(pickCount)
@@ -179,29 +190,27 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
         // Five rule paragraphs, each separated by a blank line.
         binding.tvRules.text = rules
         //设置点击文字
-        binding.tvRules.setSpanColors(
-            textsToClick = arrayOf(getString3(R.string.C_1420_114),getString3(R.string.C_1420_115)),
-            color = getColor(R.color.room_color_FFFD7B)
+        binding.tvRules.applyColorSpans(
+            arrayOf(getString3(R.string.C_1420_114),getString3(R.string.C_1420_115)),
+            getColor(R.color.room_color_FFFD7B)
         )
 
         // The colored text must already be present in tvRules for this span to attach. Tapping it
-        // opens the terms page in a RuleDialog.
+        // opens the terms page in a rules dialog.
         binding.tvRules.setClickSpan(getString3(R.string.C_1420_114)) {
-            val musicDialog = RuleDialog(
+            RoomGeneralH5RulesDialog.create(
                 this,
-                MonsterUrlBuilder.Instance.termsUrl()
+                H5RuleUrl.termsOfServiceUrl(),
+                getString3(R.string.privacy_terms_setting_phrase)
             )
-            musicDialog.binding.tvRulesTitle.text = getString3(R.string.privacy_terms_setting_phrase)
-            musicDialog.show()
         }
         // Same as the terms link, but it opens the privacy page.
         binding.tvRules.setClickSpan(getString3(R.string.C_1420_115)){
-            val musicDialog = RuleDialog(
+            RoomGeneralH5RulesDialog.create(
                 this,
-                MonsterUrlBuilder.Instance.privacyUrl(),
+                H5RuleUrl.copyrightTermsUrl(),
+                getString3(R.string.privacy_terms_setting_phrase)
             )
-            musicDialog.binding.tvRulesTitle.text = getString3(R.string.privacy_terms_setting_phrase)
-            musicDialog.show()
         }
         //上传按钮点击事件
         binding.ivUpload.clickWithTrigger {
@@ -209,7 +218,7 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
             // at a time. The new job is bound to the owner's lifecycleScope.
             if (pickCount > 0) {
                 uploadJob?.cancel()
-                uploadJob = uploadFlow.launchIn(asLifecycleOwner().lifecycleScope)
+                uploadJob = uploadFlow.launchIn(safeViewLifecycleOwner.lifecycleScope)
             } else {
                 ToastUtil.showShort(getString3(R.string.C_1420_055))
             }
@@ -222,7 +231,7 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
             // button.
             if (pickCount > 0) {
                 uploadJob?.cancel()
-                uploadJob = uploadFlow.launchIn(asLifecycleOwner().lifecycleScope)
+                uploadJob = uploadFlow.launchIn(safeViewLifecycleOwner.lifecycleScope)
             } else {
                 ToastUtil.showShort(getString3(R.string.C_1420_055))
             }
@@ -238,11 +247,11 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
                     val s = getString3(R.string.C_1420_046).replaceX(pickCount.toString())
                     val dialogContent = getString3(R.string.C_1500_0073) + "\n" + s
                     // The use flow is launched only when the user confirms.
-                    CommonDialog2.create(context = it.context, life = this, content = dialogContent, onConfirm = {
-                        useChanceFlow(themeUrl).launchIn(asLifecycleOwner().lifecycleScope)
-                    }).findViewById<TextView>(R.id.tvDialogContent).run {
+                    buildDialog(it.context, this, content = dialogContent, positiveAction = {
+                        useChanceFlow(themeUrl).launchIn(safeViewLifecycleOwner.lifecycleScope)
+                    }).contentView.run {
                         textAlignment = View.TEXT_ALIGNMENT_CENTER
-                        setSpanColors(arrayOf(s), getColor(R.color.room_color_22C89A))
+                        applyColorSpans(arrayOf(s), getColor(R.color.room_color_22C89A))
                     }
                 }
             } else {
@@ -314,10 +323,10 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
      * 使用机会时调用
      */
     fun useChanceFlow(url: String): Flow<Result<String>> {
-        // Every value emitted by accountFlow is mapped to a success carrying the same url.
+        // Every value emitted by the own-room flow is mapped to a success carrying the same url.
         // flatMapConcat handles these one at a time, in order. An error becomes a failure, which
         // does nothing except let onCompletion hide the overlay.
-        return AccountManager.getGatewayLoginModel()
+        return AccountManager.getMyRoomInfoFlow()
             .flatMapConcat { flow { emit(Result.success(url)) } }
             .onStart { showLoadingOverlay() } // Show loading when the flow starts
             .catch { emit(Result.failure(it)) }
@@ -338,7 +347,7 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
         themeUrl = value
         // Submit is enabled only when both conditions hold. For example, pickCount 2 with url ""
         // is disabled, while pickCount 2 with a real URL is enabled.
-        bindingOrNull?.tvSubmitUseTheme?.setEnabledIf(condition = pickCount > 0 && value.isNotEmpty())
+        bindingOrNull?.tvSubmitUseTheme?.isEnabled = pickCount > 0 && value.isNotEmpty()
     }
     /**
      * 构建带图标的剩余次数文本
@@ -355,7 +364,7 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
         val startIndex = spanStringBuilder.indexOf(placeholder)
         val endIndex = startIndex + 1
         spanStringBuilder.setSpan(
-            CenteredImageSpan(drawable),
+            DrawableSpan(drawable, true),
             startIndex,
             endIndex,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -381,12 +390,76 @@ class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustom
      * Created on first upload through the cropOption lazy property.
      */
     private fun createCropOption() = CropOptionModel().apply {
-        setCropRatio(Point(375, 667))
-        setOutputWidth(Resources.getSystem().displayMetrics.widthPixels)
+        aspectRatio = Point(375, 667)
+        screenWidth = Resources.getSystem().displayMetrics.widthPixels
     }
 
+
+    /**
+     * Opens the album for one image, cropped by cropOption. The result holds the picked images
+     * that have a path and a Uri, and is a failure when none has.
+     */
+    private suspend fun requestLocalAlbum(): Result<List<MediaInfo>> = suspendCancellableCoroutine { cont ->
+        val pickConfig = UploadOptions2().apply {
+            cropOption = this@UploadCustomThemeFragment.cropOption
+            multiSelect = false
+            showTakePhoto = false
+        }
+        AlbumSession.getInstance().setup(pickConfig) { list ->
+            val picked = list.orEmpty().filter { !it.path.isNullOrEmpty() && it.uri != null }
+            if (cont.isActive) {
+                cont.resume(if (picked.isEmpty()) Result.failure(IOException("no image picked")) else Result.success(picked))
+            }
+        }
+    }
 
     companion object {
 
     }
 }
+
+/**
+ * Upload parameters of picked images, one per image, as the room's picture message builds them.
+ */
+private object MyImageUtils {
+    fun constructImages(images: List<MediaInfo>): List<UploadFileParam> = images.map { media ->
+        UploadFileParam().apply {
+            setPath(media.path)
+            setUri(media.uri)
+            setVideo(false)
+            setFormat(if (media.path.lowercase().endsWith(".gif")) ".gif" else ".png")
+            aspectArray = intArrayOf(media.width, media.height)
+        }
+    }
+}
+
+/**
+ * Uploads the files one after another and emits each file's url; a failed upload ends the flow
+ * with an IOException carrying the uploader's message.
+ */
+private fun RoomQNImageUploader.upload(params: List<UploadFileParam>): Flow<String> =
+    params.asFlow().map { param ->
+        suspendCancellableCoroutine { cont ->
+            setListener(object : MediaPickerListener {
+                override fun onSuccess(url: String?) {
+                    if (!cont.isActive) return
+                    if (url != null) cont.resume(url) else cont.resumeWithException(IOException("no url"))
+                }
+
+                override fun onFailed(errMsg: String?) {
+                    if (cont.isActive) cont.resumeWithException(IOException(errMsg.orEmpty()))
+                }
+
+                override fun onFinished(showToast: Boolean) {}
+
+                override fun onTimeOut() {
+                    if (cont.isActive) cont.resumeWithException(IOException("upload timed out"))
+                }
+
+                override fun onLoading(loading: Boolean) {}
+
+                override fun onFileSelected(path: String?, sourceUri: android.net.Uri?) {}
+            })
+            startUpload(param)
+        }
+    }
