@@ -867,6 +867,14 @@ class RoomFragment : YLBaseFragment(), UserManager.UserInfoListener {
     fun isWelcomeShowing(): Boolean = isWelcomeDialogShowing
 
     /**
+     * The hall's Rooms tab was tapped while it is shown (MainFragment): the current child tab
+     * reloads, as a tap on its own, already selected tab does.
+     */
+    fun refreshRoom() {
+        curFragment?.onLoadData()
+    }
+
+    /**
      * Forwards app foreground and background changes to the socket pre-connect manager.
      */
     class RoomFragmentLifecycleListener : AppLifecycleListener {
