@@ -27,7 +27,7 @@ class RoomThemeRecommendDialog(context: Context, curFragment: Fragment) :
     PageDialog(context, curFragment) {
 
     private var binding: RoomDialogThemeRecommendBinding? = null
-    private val themeList: MutableList<RoomShopThemeModel> by lazy { mutableListOf() }
+    private val themeList: MutableList<RoomShopThemeModel> = mutableListOf()
     private var currentTheme: RoomShopThemeModel? = null
 
     init {
