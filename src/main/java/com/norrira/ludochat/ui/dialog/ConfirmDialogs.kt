@@ -16,6 +16,7 @@ import tracking.ToastUtil
 
 // 确认弹窗
 
+@get:JvmName("notAskAgainMapValue")
 internal val notAskAgainMap: HashMap<String, Boolean> = HashMap()
 
 /**

@@ -49,7 +49,7 @@ class NewMicEmojiDialog(
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>
 
     // 开启 AutoExpand
-    fun getAutoBindFragment() = autoExpand
+    override var autoBindFragment: Boolean = autoExpand
 
     override fun onBindRootView(rootView: View) {
         setupViews()

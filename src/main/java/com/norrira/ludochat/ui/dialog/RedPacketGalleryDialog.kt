@@ -125,7 +125,7 @@ class RedPacketGalleryDialog(
         super.onStop()
     }
 
-    fun getAutoBindFragment(): Boolean = isCancelableFlag
+    override var autoBindFragment: Boolean = isCancelableFlag
 
     override fun onSetupViews() {
         super.onSetupViews()
