@@ -61,13 +61,6 @@ public class GameApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppContextHolder.init(this);
-        // The shared Ludo unit (group chat, collection and game hub modules, their database): its
-        // platform, image loader and animation factory are set before initialization, whose module
-        // set-up reads the platform.
-        LudoShared.Companion.setPlatformImpl(LudoPlatformImpl.INSTANCE);
-        LudoShared.Companion.setImageLoader(new SharedImageLoader());
-        LudoShared.Companion.setAnimCreator(new SvgaPlayerFactory(this));
-        LudoShared.Companion.initialization(this);
         // The app's Room database (chats, mail, settings) is opened once, on the context set above.
         DatabaseManager.getInstance().buildDatabase();
         // Login timing and the splash's refresh check count from here.
@@ -76,6 +69,13 @@ public class GameApplication extends Application {
         Utils.INSTANCE.init(this, isDebuggable());
 
         registerServices();
+        // The shared Ludo unit (group chat, collection and game hub modules, their database): its
+        // platform, image loader and animation factory are set before initialization, whose module
+        // set-up reads the platform; its first requests read the services registered above.
+        LudoShared.Companion.setPlatformImpl(LudoPlatformImpl.INSTANCE);
+        LudoShared.Companion.setImageLoader(new SharedImageLoader());
+        LudoShared.Companion.setAnimCreator(new SvgaPlayerFactory(this));
+        LudoShared.Companion.initialization(this);
         // The hall's queued dialogs (forced update, login elsewhere, guides, rewards ...) are shown
         // only for the ids registered here.
         DialogQueue.registerDialogs();
