@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import com.norrira.games.common.manager.ServerOverride;
 import com.sun.net.httpserver.HttpServer;
 
-import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.collection.view.CollectionView;
 import app.game.ServiceRegistry;
 import app.user.UserSessionInfo;
 import app.util2.AppContextHolder;
@@ -39,16 +37,13 @@ public class EventReporterTest {
     public void start() throws Exception {
         AppContextHolder.init(RuntimeEnvironment.getApplication());
         ServiceRegistry.getInstance().setUserSession(new UserSessionInfo());
-        // The hall's CollectionView (GameNavigator) is not in the build yet: every answer is its default.
-        ServiceRegistry.getInstance().setPreferences((CollectionView) Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class[]{CollectionView.class},
-                (proxy, method, args) -> method.getReturnType() == boolean.class ? false
-                        : method.getReturnType() == int.class ? 0
-                        : method.getReturnType() == String.class ? "" : null));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            posted.add(exchange.getRequestURI().getPath() + "?" + body);
+            // The running app makes its own requests too; only the event log's are looked at.
+            if (exchange.getRequestURI().getPath().startsWith("/api/LudoClogRpcApiProxy/")) {
+                posted.add(exchange.getRequestURI().getPath() + "?" + body);
+            }
             byte[] answer = "{\"resultCode\":200,\"status\":0}".getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, answer.length);
             exchange.getResponseBody().write(answer);

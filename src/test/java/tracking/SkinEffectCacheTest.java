@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 
 import org.junit.After;
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.collection.view.CollectionView;
 import app.game.ServiceRegistry;
 import app.user.UserSessionInfo;
 import app.util2.AppContextHolder;
@@ -37,12 +35,6 @@ public class SkinEffectCacheTest {
     public void downloadsAMissingEffectIntoTheCache() throws Exception {
         AppContextHolder.init(RuntimeEnvironment.getApplication());
         ServiceRegistry.getInstance().setUserSession(new UserSessionInfo());
-        // The hall's CollectionView (GameNavigator) is not in the build yet: every answer is its default.
-        ServiceRegistry.getInstance().setPreferences((CollectionView) Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class[]{CollectionView.class},
-                (proxy, method, args) -> method.getReturnType() == boolean.class ? false
-                        : method.getReturnType() == int.class ? 0
-                        : method.getReturnType() == String.class ? "" : null));
         byte[] effect = {'S', 'V', 'G', 'A', 1, 2, 3, 4, 5};
         File served = new File(folder.getRoot(), "http/res/skin/effect.svga");
         served.getParentFile().mkdirs();

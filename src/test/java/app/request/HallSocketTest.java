@@ -14,7 +14,6 @@ import com.norrira.games.common.GameBridge;
 import com.norrira.protobuf.HallProtobuf;
 
 import java.io.File;
-import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
@@ -28,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.collection.view.CollectionView;
 import app.core.SessionHub;
 import app.game.ServiceRegistry;
 import app.socket.callback.DataProvider;
@@ -67,10 +65,6 @@ public class HallSocketTest {
         AppContextHolder.init(app);
         ActivityTracker.getInstance().init(app);
         SessionHub.getInstance().setChatController(new GameBridge());
-        // The hall's CollectionView (GameNavigator) is not in the build yet: every answer is its default.
-        ServiceRegistry.getInstance().setPreferences((CollectionView) Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class[]{CollectionView.class},
-                (proxy, method, args) -> method.getReturnType() == boolean.class ? false : null));
         // Android creates and binds the declared service; Robolectric hands over its binder.
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocketService.class),
                 Robolectric.setupService(SocketService.class).onBind(null));

@@ -73,8 +73,8 @@ public class EmailDialogTest {
         UserManager.getInstance().login(login);
 
         Activity activity = Robolectric.buildActivity(TempActivity.class).setup().get();
-        // The hall's CollectionView (GameNavigator) is not in the build yet: it hands out the
-        // current activity, every other answer is its default.
+        // In place of the hall's CollectionView (GameNavigator): it hands out the test's activity,
+        // every other answer is its default.
         ServiceRegistry.getInstance().setPreferences((CollectionView) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class[]{CollectionView.class},
                 (proxy, method, args) -> method.getName().equals("getActivity") ? activity

@@ -57,8 +57,8 @@ public class SettleRewardDialogsTest {
         Fragment page = new Fragment();
         activity.getSupportFragmentManager().beginTransaction().add(page, "page").commitNow();
         List<List<HallProtobuf.CardPackOpenResult>> opened = new ArrayList<>();
-        // The hall's CollectionView (GameNavigator) is not in the build yet: it hands out the
-        // activity and its page and records the packs it is asked to open.
+        // In place of the hall's CollectionView (GameNavigator): it hands out the activity and its
+        // page and records the packs it is asked to open.
         ServiceRegistry.getInstance().setPreferences((CollectionView) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class[]{CollectionView.class},
                 (proxy, method, args) -> {

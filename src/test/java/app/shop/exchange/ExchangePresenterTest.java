@@ -13,7 +13,6 @@ import com.norrira.games.shop.bean.ExchangeResponse;
 import com.norrira.games.shop.bean.FragmentExchangeCate;
 import com.sun.net.httpserver.HttpServer;
 
-import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.collection.view.CollectionView;
 import app.game.ServiceRegistry;
 import app.user.UserSessionInfo;
 import app.util2.AppContextHolder;
@@ -62,16 +60,13 @@ public class ExchangePresenterTest {
     public void start() throws Exception {
         AppContextHolder.init(RuntimeEnvironment.getApplication());
         ServiceRegistry.getInstance().setUserSession(new UserSessionInfo());
-        // The hall's CollectionView (GameNavigator) is not in the build yet: every answer is its default.
-        ServiceRegistry.getInstance().setPreferences((CollectionView) Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class[]{CollectionView.class},
-                (proxy, method, args) -> method.getReturnType() == boolean.class ? false
-                        : method.getReturnType() == int.class ? 0
-                        : method.getReturnType() == String.class ? "" : null));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
-            request = exchange.getRequestURI().getPath() + "?"
-                    + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            // The running app makes its own requests too; only the shop's are looked at.
+            if (exchange.getRequestURI().getPath().startsWith("/api/RedundantFragment/")) {
+                request = exchange.getRequestURI().getPath() + "?"
+                        + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            }
             byte[] answer = ("{\"maxCount\":5,\"triggerCount\":2,\"redundantFragmentInfo\":"
                     + "[{\"skinType\":3,\"purpleCount\":4,\"ruleInfo\":[]}]}").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, answer.length);

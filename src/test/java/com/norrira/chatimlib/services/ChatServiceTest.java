@@ -37,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.collection.view.CollectionView;
 import app.core.SessionHub;
 import app.game.ServiceRegistry;
 import app.util2.AppContextHolder;
@@ -70,18 +69,12 @@ public class ChatServiceTest {
         LocalServer.start(folder.getRoot());
 
         AppContextHolder.init(RuntimeEnvironment.getApplication());
-        // As the application sets up the shared modules (the socket's open pulls group messages too);
-        // the host's ILudoPlatform (LudoPlatformImpl) is not in the build yet.
+        // As the application sets up the shared modules (the socket's open pulls group messages too),
+        // on a platform that answers nothing, so that pull stays off the network.
         LudoShared.Companion.setPlatformImpl((ILudoPlatform) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class[]{ILudoPlatform.class}, (proxy, method, args) -> null));
         LudoShared.Companion.initialization(RuntimeEnvironment.getApplication());
         SessionHub.getInstance().setChatController(new GameBridge());
-        // The hall's CollectionView (GameNavigator) is not in the build yet: every answer is its default.
-        ServiceRegistry.getInstance().setPreferences((CollectionView) Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class[]{CollectionView.class},
-                (proxy, method, args) -> method.getReturnType() == boolean.class ? false
-                        : method.getReturnType() == int.class ? 0
-                        : method.getReturnType() == String.class ? "" : null));
         DymHost im = new DymHost();
         im.setBizType(3001);
         im.setHostUrl("https://im.example");

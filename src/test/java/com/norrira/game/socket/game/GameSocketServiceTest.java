@@ -99,8 +99,8 @@ public class GameSocketServiceTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AppContextHolder.init(app);
         SessionHub.getInstance().setChatController(new GameBridge());
-        // The hall's CollectionView (GameNavigator) and the game bridge are not in the build yet:
-        // the first answers the current activity and defaults, the second records the scripts.
+        // In place of the hall's CollectionView (GameNavigator) and the game bridge: the first
+        // answers the test's activity and defaults, the second records the scripts.
         ServiceRegistry.getInstance().setPreferences((CollectionView) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class[]{CollectionView.class},
                 (proxy, method, args) -> method.getReturnType() == Activity.class ? activity

@@ -13,7 +13,6 @@ import com.norrira.games.user.data.LoginInfo;
 import com.norrira.protobuf.HallProtobuf;
 
 import java.io.File;
-import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.codec.SocketManager;
-import app.collection.view.CollectionView;
 import app.core.SessionHub;
 import app.game.ServiceRegistry;
 import app.session.UserManager;
@@ -72,12 +70,6 @@ public class GameConfigManagerTest {
         AppContextHolder.init(RuntimeEnvironment.getApplication());
         ServiceRegistry.getInstance().setUserSession(new UserSessionInfo());
         SessionHub.getInstance().setChatController(new GameBridge());
-        // The hall's CollectionView (GameNavigator) is not in the build yet: every answer is its default.
-        ServiceRegistry.getInstance().setPreferences((CollectionView) Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class[]{CollectionView.class},
-                (proxy, method, args) -> method.getReturnType() == boolean.class ? false
-                        : method.getReturnType() == int.class ? 0
-                        : method.getReturnType() == String.class ? "" : null));
         LoginInfo login = new LoginInfo();
         login.setId(5301);
         login.setLoginType(LoginInfo.LOGIN_TYPE_TOURIST);
