@@ -1,5 +1,6 @@
 package com.norrira.yallagames;
 
+import com.google.firebase.FirebaseApp;
 import com.nortavo.shared.bridge.LudoShared;
 import app.image.SharedImageLoader;
 import com.norrira.yallagames.main.SvgaPlayerFactory;
@@ -26,6 +27,7 @@ import com.norrira.ludochat.service.RoomView2Impl;
 import com.norrira.games.common.manager.DialogQueue;
 import app.database.DatabaseManager;
 import com.norrira.yallagames.gameservice.GameServiceImpl;
+import com.norrira.yallagames.manage.AudioChatService;
 import com.norrira.yallagames.manage.GameLoginManager;
 
 import app.assetdownload.GameBridge;
@@ -61,6 +63,8 @@ public class GameApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppContextHolder.init(this);
+        // The default FirebaseApp (push tokens), from res/values/firebase.xml.
+        FirebaseApp.initializeApp(this);
         // The app's Room database (chats, mail, settings) is opened once, on the context set above.
         DatabaseManager.getInstance().buildDatabase();
         // Login timing and the splash's refresh check count from here.
@@ -100,6 +104,9 @@ public class GameApplication extends Application {
         fetchGamePath();
         initDeviceId();
         fetchSec();
+        // The safety tip that the login shows once per user (AudioChatService.checkAndShow waits
+        // for this answer, or its 8 s timeout).
+        AudioChatService.getInstance().loadSafeTip();
     }
 
     /**
