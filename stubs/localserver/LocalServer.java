@@ -189,8 +189,10 @@ public final class LocalServer {
                 send(exchange, 200, "application/x-protobuf", varintField(1, 200));
             } else {
                 int code = path.toLowerCase(Locale.ROOT).startsWith("/ludoroom/") ? 1000 : 0;
+                // The server clock (GetServiceCurrentTime) answers with this machine's time in ms.
+                String data = lastPart(path).endsWith("CurrentTime") ? String.valueOf(System.currentTimeMillis()) : "null";
                 String json = "{\"resultCode\":200,\"resultMsg\":\"\",\"status\":0,\"code\":" + code
-                        + ",\"msg\":\"\",\"message\":\"\",\"success\":true,\"data\":null}";
+                        + ",\"msg\":\"\",\"message\":\"\",\"success\":true,\"data\":" + data + "}";
                 send(exchange, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
             }
         } catch (RuntimeException e) {
