@@ -99,7 +99,7 @@ class NativeInputView(
                         ServiceRegistry.getInstance().getPreferences().activity.getWindow().getDecorView().bottom - location[1]
                     val marginDp = ScreenUtils.pxToDp(
                         AppContextHolder.getContext(),
-                        marginFromBottom
+                        marginFromBottom.toFloat()
                     )
                     if (marginDp >= 0) {
                         callback?.onCallback(
@@ -149,11 +149,11 @@ class NativeInputView(
                 val r = Rect()
                 chatBottomView!!.getGlobalVisibleRect(r)
                 // Repeated reports with an unchanged bottom edge are ignored.
-                if (r.bottom == lastBottom) return
-                if (r.bottom >= lastBottom) {
+                if (r.bottom == this.lastBottom) return
+                if (r.bottom >= this.lastBottom) {
                     chatBottomView!!.isEmojiSelectVisible
                 }
-                lastBottom = r.bottom
+                this.lastBottom = r.bottom
             }
         })
         editTextHelperUtil.setKeyboardHeightListener(object : SoftInputPaddingAdjuster.KeyboardHeightListener {

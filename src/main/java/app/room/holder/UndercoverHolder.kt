@@ -12,17 +12,13 @@ import tracking.ToastUtil
 /**
  *  卧底游戏相关操作
  */
-class UndercoverHolder(private val parent: RoomViewModel2) : BaseSubViewModelHolder<RoomViewModel2>() {
-    private val cachedParent = getParent()
+class UndercoverHolder(override val parent: RoomViewModel2) : BaseSubViewModelHolder<RoomViewModel2>() {
+    private val cachedParent = parent
     /**
      *  卧底功能 组件代理
      */
     private fun getUndercoverComponent(): UndercoverComponent2? {
         return cachedParent.undercoverManager
-    }
-
-    override fun getParent(): RoomViewModel2 {
-        return parent
     }
 
     /**

@@ -47,7 +47,7 @@ public class PrivacyAgreeDialog extends ManagedDialog {
             // 登录页面不显示
             return;
         }
-        ViewUtils.blockClicks(2000L);
+        ViewUtils.blockClicks(2000);
         PrivacyAgreeDialog dialog = new PrivacyAgreeDialog(activity);
         dialog.setBindFragment(ServiceRegistry.getInstance().getPreferences().getVisibleFragment());
         dialog.setTag("PrivacyAgreeDialog");
