@@ -98,6 +98,7 @@ import tracking.SplashLogoHelper;
 import tracking.ReturnPlayerHolder;
 import analytics.SessionStats;
 import app.hall.ShopPendantCache;
+import app.hall.PrivacyPolicyHelper;
 import app.hall.GroupChatRefresher;
 import app.frame.FrameConfig;
 import tracking.DynamicBadgeCache;
@@ -338,8 +339,9 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
 
 
     /**
-     * Starts four independent async loads whose results go to caches and services, plus the shop
-     * badge observer that is bound to this fragment's lifecycle.
+     * Starts five independent async loads whose results go to caches and services (the privacy
+     * version check may show the privacy dialog), plus the shop badge observer that is bound to
+     * this fragment's lifecycle.
      */
     @Override
     public void initData() {
@@ -348,6 +350,7 @@ public class MainFragment extends BaseMvpFragment<MainPresenter> implements Main
         requestAccountProfile();
         SplashLogoHelper.fetchSplashImages();
         fetchPrivacySetting();
+        PrivacyPolicyHelper.fetchPrivacyVersion();
         fetchCdkEnable();
         observeShopRedDot();
     }
