@@ -10,7 +10,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logUnexpectedError
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RoomMemberModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -67,7 +67,7 @@ private suspend fun singleBarXIdSearchMembers(
                 // network failure.
                 throw exception
             }
-            logUnexpectedError(StackTracePrinter(exception))
+            logError(StackTracePrinter(exception))
             // A failed call is turned into an error response carrying its own ApiError
             response = fromThrowable(exception)
             lastError = response.apiError

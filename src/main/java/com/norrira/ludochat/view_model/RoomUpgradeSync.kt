@@ -10,7 +10,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.toTypeCode
+import com.norrira.ludochat.ext_fun.toIntOrZero
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.FetchPolicy
@@ -42,7 +42,7 @@ internal suspend fun syncRoomUpgrade(
         try {
             val protoResp = RoomGatewayProtoRepository.upgradeRoom(
                 roomId = roomId,
-                type = type.toTypeCode()
+                type = type.toIntOrZero()
             )
             if (protoResp.isSuccess()) {
                 return protoResp

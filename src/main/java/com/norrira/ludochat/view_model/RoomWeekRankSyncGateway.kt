@@ -4,7 +4,7 @@ import com.norrira.ludochat.network.fromThrowable
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.debugBlock
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import app.util2.JsonUtils
 import com.norrira.proto.SingleBarWeeklistIn
@@ -56,7 +56,7 @@ suspend fun syncPremiseGatewayRoomWeekRank(
             // Rethrow cancellation before anything else so the coroutine stops instead of the
             // cancellation being turned into an error response and reported.
             if (e is CancellationException) throw e
-            debugBlock { e.printStackTrace() }
+            logError { e.printStackTrace() }
             response = fromThrowable(e)
             lastException = response.apiError
             if (requestTimes == apiMaxRetryTimes - 1 && autoHandError) {
@@ -75,7 +75,7 @@ suspend fun syncPremiseGatewayRoomWeekRank(
     // Attach the last failure so the caller sees why every attempt failed.
     response.apiError = lastException
     LogTools.logInfo("SyncApi") { "sync($apiName) response fail error code:${response.code}" }
-    debugBlock {
+    logError {
         LogTools.logInfo("LudoBeanWithProtoResponseBodyConverter") {
             "finalJson:${
                 JsonUtils.toJson(

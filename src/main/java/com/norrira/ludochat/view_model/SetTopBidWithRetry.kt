@@ -10,7 +10,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logLazily
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -59,7 +59,7 @@ suspend fun setTopBidWithRetry(
             // Cancellation is rethrown so the coroutine stops instead of treating it as a
             // retryable failure.
             if (e is CancellationException) throw e
-            logLazily {
+            logError {
                 e.toString()
             }
             apiResponse = fromThrowable(e)

@@ -42,7 +42,7 @@ internal suspend fun shopViewModelRoomThemeListSync(
     repeat(totalAttempts) { attempIndex ->
         try {
             val response = RoomGatewayProtoRepository
-                .getGivingRoomThemeList(shopLvType)
+                .getThemeList(shopLvType)
             if (response.isSuccess) return response
             // Only the shown message depends on the flag; originalMessage always keeps the server
             // text.

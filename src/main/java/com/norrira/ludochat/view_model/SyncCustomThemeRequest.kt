@@ -55,7 +55,7 @@ internal class SyncCustomThemeRequest(
                 // Each failed attempt overwrites the error, so only the last attempt's error is
                 // kept.
                 aggregateError = ApiError(response.code, displayMessage).apply {
-                    setOriginalMessage(response.message)
+                    originalMessage = response.message
                 }
             } catch (t: Throwable) {
                 // Cancellation is rethrown so the coroutine stops rather than being counted as a

@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  * Sync wrapper for SingleBarDaylistIn gateway
  */
 suspend fun syncDayRankGateway(
-    config: FetchPolicy = FetchPolicy(),
+    config: FetchPolicy = FetchPolicy.RetryCountPolicy(),
     errorListener: DelegatingErrorListener,
     autoHandError: Boolean,
     requestBody: SingleBarDaylistIn

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
 
 suspend fun syncDeleteRoomCustomTheme(
-    config: FetchPolicy = FetchPolicy(),
+    config: FetchPolicy = FetchPolicy.RetryCountPolicy(),
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     shopId: Int

@@ -24,7 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun syncPremiseGateway(
-    config: FetchPolicy = FetchPolicy.RetryCountPolicy,
+    config: FetchPolicy = FetchPolicy.RetryCountPolicy(),
     gatewayErrorIgnoreInternalHandle: ApiErrorListener? = null,
     autoHandError: Boolean = false,
     pageIndex: Int,

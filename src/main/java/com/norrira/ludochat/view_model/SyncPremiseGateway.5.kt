@@ -11,7 +11,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.printLog
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -51,7 +51,7 @@ suspend fun GiftViewModel.syncPremiseGateway(
             // Cancellation is rethrown so the calling coroutine can still be cancelled, instead of
             // the loop swallowing it and retrying.
             if (e is CancellationException) throw e
-            printLog { "syncPremiseGateway: ${e.stackTraceToString()}" }
+            logError { "syncPremiseGateway: ${e.stackTraceToString()}" }
             response = fromThrowable(e)
             apiError = response.apiError
         }

@@ -35,7 +35,7 @@ suspend fun syncPremiseGateway(
     val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until totalAttempts) {
         try {
-            val result = RoomGatewayProtoRepository.getGivingRoomThemeList(shopLvType)
+            val result = RoomGatewayProtoRepository.getThemeList(shopLvType)
             finalResult = result
             if (result.isSuccess) {
                 return result

@@ -10,7 +10,7 @@ import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.printLog
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -50,7 +50,7 @@ internal suspend inline fun GiftViewModel.syncPremiseGateway(
         } catch (e: Throwable) {
             // Cancellation is rethrown so the coroutine stops instead of retrying.
             if (e is CancellationException) throw e
-            printLog { "syncPremiseGateway failed: $e" }
+            logError { "syncPremiseGateway failed: $e" }
             finalApiResponse = fromThrowable<RoomGiftDialogInitReply>(e)
             lastError = finalApiResponse.apiError
         }

@@ -11,7 +11,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportCaughtError
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -60,7 +60,7 @@ suspend fun syncPremiseGateway(
             // response.
             if (e is CancellationException) throw e
             // 网络崩溃
-            reportCaughtError { e }
+            logError { e }
 
             // 处理网络异常
             result = fromThrowable(e)

@@ -11,7 +11,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.printLog
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.ShopResultModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -50,7 +50,7 @@ class SyncPremiseGatewayCall(
                 // Cancellation is rethrown so the coroutine stops instead of being recorded and
                 // retried as a network error.
                 if (e is CancellationException) throw e
-                printLog { e.toString() }
+                logError { e.toString() }
                 val errApiResponse = fromThrowable<ShopResultModel>(e)
                 response = errApiResponse
                 apiError = errApiResponse.apiError

@@ -43,10 +43,10 @@ private suspend fun syncPremiseGatewayCall(
             }
             apiError = ApiError(
                 code = model.code,
-                message = if (config.useLocalErrorMessage) model.codeToMsg() else model.getMessage()
+                message = if (config.useLocalErrorMessage) model.codeToMsg() else model.message
             )
             // Keeps the server's own message even when message was replaced by codeToMsg.
-            apiError?.originalMessage = model.getMessage()
+            apiError?.originalMessage = model.message
             lastErrorModel = model
         } catch (error: Throwable) {
             // Rethrown so coroutine cancellation is not treated as a retryable failure.

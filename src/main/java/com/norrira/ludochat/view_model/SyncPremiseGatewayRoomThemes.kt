@@ -39,9 +39,9 @@ suspend fun syncPremiseGatewayRoomThemes(
       val r = RoomGatewayProtoRepository.getGivingRoomThemeList(roomId)
       lastResponse = r
       if (r.isSuccess()) return r
-      val code = r.getCode()
-      val msg = if (config.useLocalErrorMessage) r.codeToMsg() else r.getMessage()
-      lastError = ApiError(code, msg).apply { originalMessage = r.getMessage() }
+      val code = r.code
+      val msg = if (config.useLocalErrorMessage) r.codeToMsg() else r.message
+      lastError = ApiError(code, msg).apply { originalMessage = r.message }
     } catch (e: Throwable) {
       // Rethrown so that coroutine cancellation ends the loop instead of counting as a failed
       // attempt.

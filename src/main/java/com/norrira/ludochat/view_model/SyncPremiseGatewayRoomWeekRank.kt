@@ -7,7 +7,7 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logInContext
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -53,7 +53,7 @@ suspend fun syncPremiseGatewayRoomWeekRank(
             // Cancellation is rethrown so the coroutine stops instead of counting it as a failed
             // attempt.
             if (cause is CancellationException) throw cause
-            logInContext { cause.toString() }
+            logError { cause.toString() }
             lastResponse = fromThrowable(cause)
             lastError = lastResponse.apiError
         }

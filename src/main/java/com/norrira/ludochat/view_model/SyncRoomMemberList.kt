@@ -14,7 +14,6 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.retryBackoffMs
 import com.norrira.ludochat.network.fromThrowable
 
 import java.util.concurrent.CancellationException

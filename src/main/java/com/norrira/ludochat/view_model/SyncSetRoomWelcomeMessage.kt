@@ -12,7 +12,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logLazily
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -63,7 +63,7 @@ internal suspend fun syncSetRoomWelcomeMessage(
         } catch (e: Throwable) {
             // Cancellation is rethrown so it is not turned into an error response and retried.
             if (e is CancellationException) throw e
-            logLazily { e.stackTraceToString() }
+            logError { e.stackTraceToString() }
             val errorResponse = fromThrowable<SetRoomWelcomeMessageReply>(e)
             lastResponse = errorResponse
             lastError = errorResponse.apiError
