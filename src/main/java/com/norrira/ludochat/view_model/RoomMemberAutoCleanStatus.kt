@@ -60,7 +60,7 @@ internal suspend fun fetchRoomMemberAutoCleanStatus(
 
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            applyAutoCleanError(latestError, gatewayErrorHandler)
+            dispatchApiError(latestError, gatewayErrorHandler)
         }
     }
     latestResponse.apiError = latestError

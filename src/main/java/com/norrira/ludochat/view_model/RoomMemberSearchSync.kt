@@ -39,7 +39,7 @@ suspend fun roomMemberSearchSync(
     var attempt = 0
     while (attempt < totalAttempts) {
         try {
-            result = RoomGatewayProtoRepository.searchBarMembersByXId(roomId, searchKey)
+            result = RoomGatewayProtoRepository.searchSingleMember(roomId, searchKey)
             if (result.isSuccess()) {
                 return result
             }

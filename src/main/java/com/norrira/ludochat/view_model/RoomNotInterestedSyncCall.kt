@@ -46,7 +46,7 @@ class RoomNotInterestedSyncCall(
                 // Rethrown so coroutine cancellation ends the loop instead of counting as a failed
                 // attempt.
                 if (throwable is CancellationException) throw throwable
-                runInRelease(ErrorPrinter(throwable))
+                runInRelease(StackTracePrinter(throwable))
                 response = fromThrowable(throwable)
                 lastError = response.apiError
             }
@@ -57,7 +57,7 @@ class RoomNotInterestedSyncCall(
         }
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
-                ApiErrorNotifier(lastError, gatewayErrorIgnoreInternalHandle)()
+                ApiErrorNotifier(lastError, gatewayErrorIgnoreInternalHandle).invoke()
             }
         }
         // The returned response carries the error from the last attempt.

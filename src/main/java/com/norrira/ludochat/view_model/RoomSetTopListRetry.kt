@@ -68,7 +68,7 @@ class RoomSetTopListRetry(
                 ApiErrorNotifier(
                     apiError = lastVisibleError,
                     specialHandler = gatewayErrorIgnoreInternalHandle
-                ).invoke(this)
+                ).invoke()
             }
         }
 

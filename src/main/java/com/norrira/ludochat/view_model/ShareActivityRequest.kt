@@ -75,7 +75,7 @@ data class ShareActivityRequest(
         if (autoHandError) {
             // Listeners run on the main thread; immediate skips re-dispatch when already on it.
             withContext(Dispatchers.Main.immediate) {
-                lastError.dispatchApiError(gatewayErrorIgnoreInternalHandle)
+                dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
             }
         }
 

@@ -35,10 +35,10 @@ suspend fun syncBuyRoomLock(
     // gives 3 attempts.
     val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     // Returns the response on success, null when another attempt may follow
-    val action = suspend {
+    val action = suspend action@{
         try {
             lastData = RoomGatewayProtoRepository.buyRoomLock(shopId = shopId)
-            if (lastData.isSuccess) return@suspend lastData
+            if (lastData.isSuccess) return@action lastData
             val error = ApiError(
                 code = lastData.code,
                 message = if (config.useLocalErrorMessage) lastData.codeToMsg() else lastData.message

@@ -77,7 +77,7 @@ internal suspend fun syncPremiseGatewayWithRetry(
 
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            showError(lastError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
         }
     }
     // Makes the returned response carry the error from the last attempt, whichever path produced

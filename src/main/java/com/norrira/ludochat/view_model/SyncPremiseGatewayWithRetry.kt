@@ -76,7 +76,7 @@ suspend fun syncPremiseGatewayWithRetry(
     }
 
     if (autoHandError) withContext(Dispatchers.Main.immediate) {
-        showError(lastApiError, gatewayErrorIgnoreInternalHandle)
+        dispatchApiError(lastApiError, gatewayErrorIgnoreInternalHandle)
     }
 
     // The response is returned with the last error, whether it came from a business code or from

@@ -76,7 +76,7 @@ suspend fun syncRoomMemberTeamName(
     // This is reached only after every attempt has failed, so apiError holds the last failure.
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            gatewayErrorIgnoreInternalHandle.handError(apiError)
+            dispatchApiError(apiError, gatewayErrorIgnoreInternalHandle)
         }
     }
     response.apiError = apiError

@@ -59,7 +59,7 @@ internal suspend fun themeSyncGateway(
         // The listener runs on the main thread, without a redispatch if the caller is already
         // there.
         withContext(Dispatchers.Main.immediate) {
-            notifyErrorListener(lastApiError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(lastApiError, gatewayErrorIgnoreInternalHandle)
         }
     }
 

@@ -10,7 +10,7 @@ import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.debugLog
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.TopRankTop3Model
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -50,7 +50,7 @@ public suspend fun syncTopRankList(
             // Rethrown so that coroutine cancellation ends the loop instead of being retried as a
             // network failure.
             if (e is CancellationException) throw e
-            debugLog { e.stackTraceToString() }
+            logError { e.stackTraceToString() }
             response = fromThrowable(e)
             lastError = response.apiError
         }

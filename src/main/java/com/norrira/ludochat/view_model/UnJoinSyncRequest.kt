@@ -55,7 +55,7 @@ class UnJoinSyncRequest(
                     throw e
                 }
                 runInRelease {
-                    reportSyncError(e)
+                    e.printStackTrace()
                 }
                 response = fromThrowable(e)
                 lastFail = response.apiError

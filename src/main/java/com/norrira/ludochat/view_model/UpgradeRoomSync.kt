@@ -56,7 +56,7 @@ suspend fun upgradeRoomSync(
         // there. A success returns earlier, so the listener is only reached after every attempt
         // failed.
         withContext(Dispatchers.Main.immediate) {
-            gatewayErrorIgnoreInternalHandle.onError(apiError)
+            dispatchApiError(apiError, gatewayErrorIgnoreInternalHandle)
         }
     }
     // Only the last attempt's error is kept.

@@ -53,7 +53,7 @@ internal suspend fun upgradeRoomSync(
         }
     }
     // The error listener runs on the main dispatcher.
-    if (autoHandError) withContext(Dispatchers.Main.immediate) { lastError.handByErrorListener(errorListener) }
+    if (autoHandError) withContext(Dispatchers.Main.immediate) { dispatchApiError(lastError, errorListener) }
     finalResp.apiError = lastError
     return finalResp
 }

@@ -69,7 +69,7 @@ class UsedEnterAnimSyncPremiseGateway {
                     // Main.immediate runs the handler without redispatching when the caller is
                     // already on the main thread.
                     withContext(Dispatchers.Main.immediate) {
-                        gatewayErrorIgnoreInternalHandle.handleError(lastError)
+                        dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
                     }
                 }
                 // The response from the last failed attempt is returned, carrying the last error.
