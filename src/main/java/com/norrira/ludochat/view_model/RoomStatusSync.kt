@@ -40,7 +40,7 @@ suspend fun syncRoomStatus(
   val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
   for (attempt in 0 until maxAttempts) {
     try {
-      response = RoomGatewayProtoRepository.fetchRoomStatus(roomId)
+      response = RoomGatewayProtoRepository.verifyRoomStatus(roomId)
       if (response.isSuccess) {
         return response
       }

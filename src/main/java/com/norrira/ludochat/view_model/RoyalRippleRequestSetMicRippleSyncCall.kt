@@ -1,5 +1,5 @@
 /*
- * Sends one setMicRipple request for the given ripple type through the room gateway and retries
+ * Sends one setUserMicWaveEffect request for the given ripple type through the room gateway and retries
  * it, exposed as a suspend function value. Each attempt either returns a successful reply at once
  * or records the failed reply, or the response built from a thrown exception, as the pending
  * error. Between attempts it may wait for a growing delay. Once attempts run out, the last error
@@ -42,7 +42,7 @@ class RoyalRippleRequestSetMicRippleSyncCall(
         var currentAttemptNumber = 0
         while (currentAttemptNumber < maxAttemptsNumber) {
             try {
-                val response = RoomGatewayProtoRepository.setMicRipple(rippleType)
+                val response = RoomGatewayProtoRepository.setUserMicWaveEffect(rippleType)
                 // The last failed response is what gets returned once all attempts are used up
                 errorResponse = response
                 if (response.isSuccess()) {
@@ -59,7 +59,7 @@ class RoyalRippleRequestSetMicRippleSyncCall(
                 if (exception is CancellationException) {
                     throw exception
                 }
-                logError(RoyalRippleRequestSetMicRippleLogError(exception))
+                logError(StackTracePrinter(exception))
                 errorResponse = fromThrowable(exception)
                 apiError = errorResponse.apiError
             }

@@ -1,5 +1,5 @@
 /*
- * Calls setMicSitEffect with a bounded number of attempts and returns the first successful reply
+ * Calls setUserMicWaveEffect with a bounded number of attempts and returns the first successful reply
  * at once. A failed reply and a thrown exception both become an ApiError, and attempts can be
  * separated by delays. After the last attempt, that attempt's error can be dispatched on the main
  * thread and is attached to the returned response.
@@ -37,7 +37,7 @@ suspend fun RoomGatewayProtoRepository.syncPremiseGateway(
     val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(totalAttempts) { attempt ->
         try {
-            val result = setMicSitEffect(micSitEffectType)
+            val result = setUserMicWaveEffect(micSitEffectType)
             response = result
             if (result.isSuccess()) {
                 // repeat is inline, so this returns from the whole function and skips error

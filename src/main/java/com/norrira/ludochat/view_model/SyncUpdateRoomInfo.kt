@@ -39,7 +39,7 @@ suspend fun syncUpdateRoomInfo(
     repeat(config.retryCount.coerceAtLeast(0) + 1) { index ->
 
         try {
-            val result = RoomGatewayProtoRepository.updateRoomInfo(
+            val result = RoomGatewayProtoRepository.updateRoomBarName(
                 roomId, barname
             )
 

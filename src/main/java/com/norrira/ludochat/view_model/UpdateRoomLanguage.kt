@@ -11,7 +11,7 @@ suspend fun updateRoomLanguage(
     roomId: Long,
     languageIdList: MutableList<Int>
 ): ApiResponse<Int> {
-    return RoomGatewayProtoRepository.updateRoomLanguage(
+    return RoomGatewayProtoRepository.updateRoomLanguages(
         roomId, languageIdList
     )
 }
