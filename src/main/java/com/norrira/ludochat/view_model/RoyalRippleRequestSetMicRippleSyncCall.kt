@@ -1,5 +1,5 @@
 /*
- * Sends one setUserMicWaveEffect request for the given ripple type through the room gateway and retries
+ * Sends one setUserMicWave request for the given ripple type through the room gateway and retries
  * it, exposed as a suspend function value. Each attempt either returns a successful reply at once
  * or records the failed reply, or the response built from a thrown exception, as the pending
  * error. Between attempts it may wait for a growing delay. Once attempts run out, the last error
@@ -42,7 +42,7 @@ class RoyalRippleRequestSetMicRippleSyncCall(
         var currentAttemptNumber = 0
         while (currentAttemptNumber < maxAttemptsNumber) {
             try {
-                val response = RoomGatewayProtoRepository.setUserMicWaveEffect(rippleType)
+                val response = RoomGatewayProtoRepository.setUserMicWave(rippleType)
                 // The last failed response is what gets returned once all attempts are used up
                 errorResponse = response
                 if (response.isSuccess()) {

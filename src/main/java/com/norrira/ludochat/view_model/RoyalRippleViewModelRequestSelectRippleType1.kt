@@ -35,12 +35,12 @@ internal suspend fun FlowCollector<Int>.requestSelectRippleType1() {
                 val account = AccountManager.getGatewayLoginModel()
                 // The gateway is fetched first only when there is no current account; with an
                 // account the code goes straight to the sync call.
-                val initialGatewayResponse = if (account == null) GatewayLoginOperate.fetchGateWay() else null
+                val initialGatewayResponse = if (account == null) GatewayLoginOperate.refreshGatewayLogin() else null
                 if (initialGatewayResponse != null && !initialGatewayResponse.isSuccess) {
                     failure(initialGatewayResponse)
                 }else{
                     val errorHandler = DelegatingErrorListener(null)
-                    val response = syncPremiseGatewayDefault1(retryConfig,errorHandler,postAccountStatus = true)
+                    val response = SyncPremiseRippleRequest(retryConfig, errorHandler, autoHandError = true)()
                     var retryCount = 0
                     var currentResponse = response
                     // Trace: on the first retry, retryCount is 1, so the gateway is fetched and
@@ -55,7 +55,7 @@ internal suspend fun FlowCollector<Int>.requestSelectRippleType1() {
                             break
                         }
                         currentResponse =
-                            syncPremiseGatewayDefault1(retryConfig,errorHandler,postAccountStatus = true)
+                            SyncPremiseRippleRequest(retryConfig, errorHandler, autoHandError = true)()
                     }
                     currentResponse
                 }
@@ -68,14 +68,13 @@ internal suspend fun FlowCollector<Int>.requestSelectRippleType1() {
                 if (error.isCancellationException) {
                     // 协程取消，重新登录网关后重试
                     val account = AccountManager.getGatewayLoginModel()
-                    val initialGatewayResponse = if (account == null) GatewayLoginOperate.fetchGateWay() else null
+                    val initialGatewayResponse = if (account == null) GatewayLoginOperate.refreshGatewayLogin() else null
                     if (initialGatewayResponse != null && !initialGatewayResponse.isSuccess) {
                         failure(initialGatewayResponse)
                     }else{
                         val errorHandler = DelegatingErrorListener(null)
-                        // Same bounded loop as the retry branch, but using
-                        // syncPremiseGatewayDefault2.
-                        val response = syncPremiseGatewayDefault2(retryConfig,errorHandler,postAccountStatus = true)
+                        // Same bounded loop as the retry branch.
+                        val response = SyncPremiseRippleRequest(retryConfig, errorHandler, autoHandError = true)()
                         var retryCount = 0
                         var currentResponse = response
                         while (needsGatewayRetry(currentResponse)) {
@@ -86,7 +85,7 @@ internal suspend fun FlowCollector<Int>.requestSelectRippleType1() {
                             if (retryCount >= 2) {
                                 break
                             }
-                            currentResponse = syncPremiseGatewayDefault2(retryConfig,errorHandler,postAccountStatus = true)
+                            currentResponse = SyncPremiseRippleRequest(retryConfig, errorHandler, autoHandError = true)()
                         }
                         currentResponse
 

@@ -37,7 +37,7 @@ internal class SetMicRippleRequest(
         var apiError: ApiError? = null
         repeat(maxAttempts) { attempt ->
             try {
-                val result = RoomGatewayProtoRepository.setUserMicWaveEffect(rippleType)
+                val result = RoomGatewayProtoRepository.setUserMicWave(rippleType)
                 if (result.isSuccess) {
                     // This returns from execute itself, because repeat is inline, so a success
                     // skips the error handling below.

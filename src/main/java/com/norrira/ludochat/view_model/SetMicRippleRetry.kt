@@ -40,7 +40,7 @@ suspend fun setMicRippleRetry(
 
     for (attempt in 0..maxAttempts) {
         try {
-            result = RoomGatewayProtoRepository.setUserMicWaveEffect(rippleType)
+            result = RoomGatewayProtoRepository.setUserMicWave(rippleType)
             if (result.isSuccess) return result
             lastApiError = ApiError(
                 code = result.code,
