@@ -62,7 +62,7 @@ suspend fun syncPremiseGateway(config: FetchPolicy, gatewayErrorIgnoreInternalHa
             // Rethrown so coroutine cancellation ends the loop instead of being logged and
             // retried.
             if (e is CancellationException) throw e
-            logError(ErrorLog(e))
+            logError(StackTracePrinter(e))
             val errorResponse = fromThrowable<InterposeRoomSuperStarReply>(e)
             lastResponse = errorResponse
             apiError = errorResponse.apiError

@@ -64,7 +64,7 @@ suspend fun syncPremiseGateway(
             if (throwable is CancellationException) {
                 throw throwable
             }
-            logError(ReportExceptionAction(throwable))
+            logError(StackTracePrinter(throwable))
             apiResponse = fromThrowable(throwable)
             apiError = apiResponse.apiError
         }

@@ -35,7 +35,7 @@ internal suspend fun syncPremiseGateway(
     while (attempt < maxAttempt) {
         try {
             // 网络请求调用
-            response = RoomGatewayProtoRepository.requestSetting(2, settingValue)
+            response = RoomGatewayProtoRepository.roomGeneralSettings(2, settingValue)
             if (response.isSuccess) {
                 return response
             }

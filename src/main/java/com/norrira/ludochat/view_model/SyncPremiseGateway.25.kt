@@ -47,7 +47,7 @@ suspend fun syncPremiseGateway(
             // Resolve repository instance.
             val repository = RoomGatewayProtoRepository
             // Invoke repository (transport call).
-            val apiResponse = repository.sendPinningCard(roomId, propId, 3)
+            val apiResponse = repository.generalUseKnapsackRoomProps(roomId, propId, 3)
             // Store latest response for fallback.
             response = apiResponse
             if (apiResponse.isSuccess()) {

@@ -47,7 +47,7 @@ suspend fun syncPremiseGateway(config:FetchPolicy
                     originalMessage = res.message
                 }
             } catch (t: Throwable) { if (t is CancellationException) throw t
-                logError { ReportErrorAction(t) }
+                logError(StackTracePrinter(t))
                 res = fromThrowable(t)
                 err = res.apiError
             }

@@ -46,7 +46,7 @@ suspend fun syncPremiseGateway(
     val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attemptIndex in 0 until totalAttempts) {
         try {
-            val value = RoomGatewayProtoRepository.fetchRoomInfo(roomId, labelId)
+            val value = RoomGatewayProtoRepository.updateRoomTag(roomId, labelId)
             response = value
             // A success returns at once, skipping the error dispatch and the apiError assignment
             // below.

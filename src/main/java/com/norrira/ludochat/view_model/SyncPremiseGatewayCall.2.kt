@@ -37,7 +37,7 @@ suspend fun syncPremiseGatewayCall(
     repeat(maxAttempts) { index ->
         try {
             last =
-                RoomGatewayProtoRepository.updateAttractionState(
+                RoomGatewayProtoRepository.roomGeneralSettings(
                     1,
                     if (setShowState) 0 else 1
                 )
@@ -50,7 +50,7 @@ suspend fun syncPremiseGatewayCall(
         } catch (ex: Throwable) {
             // Cancellation is rethrown, so the coroutine stops instead of retrying.
             if (ex is CancellationException) throw ex
-            runOnMain(ReportErrorTask(ex))
+            runOnMain(StackTracePrinter(ex))
             last = fromThrowable(ex)
             lastError = last.apiError
         }

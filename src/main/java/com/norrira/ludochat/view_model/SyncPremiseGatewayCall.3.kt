@@ -38,7 +38,7 @@ internal class SyncPremiseGatewayCall(
 
         repeat(times = maxAttempts) { attempt ->
             try {
-                lastResponse = RoomGatewayProtoRepository.updateSetting(2, settingValue)
+                lastResponse = RoomGatewayProtoRepository.roomGeneralSettings(2, settingValue)
 
                 if (lastResponse.isSuccess) {
                     // A success leaves invoke at once, so it skips error dispatch and keeps the

@@ -36,7 +36,7 @@ private suspend fun syncPremiseGatewayRequest(
     // Retries the request until it succeeds or the attempts run out
     repeat(totalAttempts) { attempt ->
         try {
-            apiResponse = RoomGatewayProtoRepository.requestNotInterested(roomId, 1)
+            apiResponse = RoomGatewayProtoRepository.setRoomIndifferentState(roomId, 1)
             if (apiResponse.isSuccess) {
                 return apiResponse
             }

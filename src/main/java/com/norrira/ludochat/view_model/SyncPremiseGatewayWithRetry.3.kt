@@ -44,7 +44,7 @@ internal suspend fun syncPremiseGatewayWithRetry(
     var lastError: ApiError? = null
     for (attempt in 0 until totalAttempts) {
         try {
-            val r = RoomGatewayProtoRepository.sendDataCard(roomId, propId)
+            val r = RoomGatewayProtoRepository.useKnapsackRoomPropsListByUser(roomId, propId)
             if (r.isSuccess()) {
                 lastResponse = r
                 return r

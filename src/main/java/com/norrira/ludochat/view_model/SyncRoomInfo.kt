@@ -13,7 +13,6 @@ import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
@@ -40,7 +39,7 @@ suspend fun syncRoomInfo(
 
     for (attempt in 0 until totalAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.updateRoom(roomId, barname)
+            val response = RoomGatewayProtoRepository.updateRoomBarName(roomId, barname)
             finalResponse = response
             if (response.isSuccess) {
                 return response
@@ -74,8 +73,7 @@ suspend fun syncRoomInfo(
         withContext(Dispatchers.Main.immediate) {
             // Nothing is dispatched if no attempt recorded an error.
             lastApiError?.let { apiError ->
-                val dispatcher = ApiErrorDispatcher.DispatcherHolder.get()
-                dispatcher.dispatch(apiError, gatewayErrorIgnoreInternalHandle)
+                dispatchApiError(apiError, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -51,7 +51,7 @@ suspend fun syncRoomSettingMsg(
         } catch (e: Throwable) {
             // Cancellation is rethrown so it is not retried or reported as a network failure.
             if (e is CancellationException) throw e
-            logError(ReportErrorBlock(e))
+            logError(StackTracePrinter(e))
             val apiResponse = fromThrowable<RoomSettingReply>(e)
             response = apiResponse
             lastError = apiResponse.apiError

@@ -36,8 +36,7 @@ suspend fun DelegatingErrorListener.syncUpgradeRoomInfo(
     repeat(totalTry) { attempt ->
         try {
             response = RoomGatewayProtoRepository
-                .instance
-                .fetchRoomUpgradeInfo(roomId)
+                .getUpgradeRoomInfo(roomId)
 
             if (response.isSuccess) {
                 return@syncUpgradeRoomInfo response

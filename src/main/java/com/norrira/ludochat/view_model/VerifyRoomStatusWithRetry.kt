@@ -39,7 +39,7 @@ internal suspend fun verifyRoomStatusWithRetry(
     val repeatCount = config.retryCount.coerceAtLeast(0) + 1
     repeat(repeatCount) { attempt ->
         try {
-            val response = RoomGatewayProtoRepository.getRoomStatus(roomId = roomId)
+            val response = RoomGatewayProtoRepository.verifyRoomStatus(roomId = roomId)
             lastResponse = response
             if (response.isSuccess) {
                 return response
@@ -71,9 +71,9 @@ internal suspend fun verifyRoomStatusWithRetry(
     }
     if (autoHandleError) {
         withContext(Dispatchers.Main.immediate) {
-            showApiErrorBlock(
-                error = lastError,
-                gatewayErrorHandler = gatewayErrorHandler
+            dispatchApiError(
+                apiError = lastError,
+                specialHandler = gatewayErrorHandler
             )
         }
     }
