@@ -34,7 +34,7 @@ class CreateGuessWhatDialog(
         @JvmStatic
         private fun onStartClick(dialog: CreateGuessWhatDialog) {
             // Sends the request before dismissing, and the dialog does not wait for a reply.
-            MineLorManager.getInstance().startGuessWhat()
+            MineLorManager.getInstance().startTalkGuess()
             dialog.dismiss()
         }
 

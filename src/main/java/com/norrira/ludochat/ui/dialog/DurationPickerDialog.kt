@@ -38,7 +38,7 @@ class DurationPickerDialog(
 
         binding.wheelView1.apply {
             initRecyclerView(context)
-            setAdapter(object : WheelView.WheelDataSource {
+            setAdapter(object : WheelView.WheelDataSource() {
                 override fun getItem(index: Int): String {
                     // An index outside the list fills the label template with an empty string
                     // instead of throwing.

@@ -7,7 +7,7 @@ object EyeModeSyncCollector : FlowCollector<Boolean?> {
     override suspend fun emit(value: Boolean?) {
         // Null values and values matching the current state are skipped, so applyEyeOpen runs only
         // on a change.
-        if (value != null && RoomEyeProtectionServer.eyeInfo.isOpen != value) {
+        if (value != null && RoomEyeProtectionServer.getEyeInfo().eyeOpen != value) {
             RoomEyeProtectionServer.applyEyeOpen(value)
         }
     }

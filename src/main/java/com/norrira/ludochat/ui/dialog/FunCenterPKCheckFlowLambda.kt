@@ -12,7 +12,7 @@ class FunCenterPKCheckFlowLambda(
     override suspend fun invoke(hasPKRight: Boolean): Flow<Pair<Boolean, String>> {
         return if (hasPKRight) {
             FunCenterPKCheckMappedFlow(
-                ParamConfigProvider.pkMicModelLevelFlow,
+                ParamConfigProvider.pkMicModelLevelFlowValue,
                 roomLevel
             )
         } else {

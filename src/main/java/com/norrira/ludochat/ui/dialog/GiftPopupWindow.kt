@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.widget.PopupWindow
 import com.norrira.games.common.view.CustomTextView
-import com.norrira.ludochat.ext_fun.dpToPx
+import com.common.support.utils.dp2pxFloat
 
 /** Transparent, non-focusable popup showing [view], 4dp taller than the given content height. */
 internal class GiftPopupWindow(
@@ -16,7 +16,7 @@ internal class GiftPopupWindow(
         this.contentView = view
         this.width = contentWidth
         // The 4dp extra is converted for the dialog's density, e.g. 12px at density 3.
-        this.height = contentHeight + dpToPx(dialog.context, 4f).toInt()
+        this.height = contentHeight + dp2pxFloat(dialog.context, 4f).toInt()
         this.isOutsideTouchable = true
         // Not focusable, so key input stays with the dialog behind the popup.
         this.isFocusable = false

@@ -148,7 +148,7 @@ class LuckyNumberDialog3(
             // without it skips this check even at a balance of 0.
             val myDiamond = AccountManager.getSelfDiamondLive().value ?: 0L
             if(myDiamond < item.price && item.isUsed){
-                RechargeEntranceHelper.showRechargeEntrance(
+                RechargeEntranceHelper.showRechargeInteraction(
                     liveFragment.fragmentSafeContext(),
                     EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,
                     AssetsType.Diamond,

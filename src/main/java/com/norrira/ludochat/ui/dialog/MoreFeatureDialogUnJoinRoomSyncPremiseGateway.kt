@@ -33,7 +33,7 @@ private suspend fun syncPremiseGateway(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { index ->
         try {
-            response = RoomGatewayProtoRepository.unJoinRoom(roomId, type)
+            response = RoomGatewayProtoRepository.unJoinBar(roomId, type)
             // A successful response is returned as is, without error handling
             if (response.isSuccess()) return response
             failure = ApiError(
@@ -59,7 +59,7 @@ private suspend fun syncPremiseGateway(
     if (autoHandError) {
         // Reporting runs on the main dispatcher, presumably for UI-facing handlers.
         withContext(Dispatchers.Main.immediate) {
-            failure.reportError(gatewayErrorHandler)
+            dispatchApiError(failure, gatewayErrorHandler)
         }
     }
     // The returned response carries the last attempt's error.

@@ -36,8 +36,9 @@ class RecommendDialog(
             context.getResourceUri(R.drawable.room_en_recommend_show).toString()
         }
 
-        // Loaded as an animated GIF; if loadDrawable returns null, the image view is left empty.
-        GlideUtil.loadDrawable(context, result, isGif = true)
+        // Glide decodes the GIF into an animated drawable; if loadDrawable returns null, the image
+        // view is left empty.
+        GlideUtil.loadDrawable(context, result)
             ?.into(binding.ivRecommendDynamic)
     }
 

@@ -29,7 +29,7 @@ class RemainingTimeDialog(
 
     override fun onBindRootView(rootView: View) {
         binding.run {
-            tvRemainingTime.text = "${replaceFirstMatch(getString3(R.string.C_1420_046), remainingSeconds.toString())}"
+            tvRemainingTime.text = getString3(R.string.C_1420_046).replaceX(remainingSeconds.toString())
             // The arrow and the label below both toggle the same panel. An arrow rotated 180
             // degrees means the panel is expanded.
             ivArrowMore.clickWithTrigger {

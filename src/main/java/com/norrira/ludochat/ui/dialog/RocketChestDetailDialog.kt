@@ -21,7 +21,7 @@ class RocketChestDetailDialog(
 ) : LifecycleBaseDialog<RoomDialogRocketChestDetailBinding>(fragment.requireContext(), fragment) {
 
     override fun onBindRootView(rootView: View) {
-        GlideUtil.loadImage(context, message.image, R.drawable.gift_default, binding.ivGift, false, ImageOptions.Default)
+        GlideUtil.loadImage(context, message.image, R.drawable.gift_default, binding.ivGift, false, ImageOptions.NoneCloudStrategy)
         val name = if (appNameplateFeatureEnabled) message.nameAra else message.nameEng
         binding.tvGiftDesc.text = getString3(R.string.C_1430_043).replaceX(name)
 

@@ -50,7 +50,7 @@ suspend fun syncRoomLockGateway(
             // 打印异常堆栈
             runInRelease(StackTracePrinter(e))
 
-            val capturedError = fromThrowable(e)
+            val capturedError = fromThrowable<String>(e)
             lastResponse = capturedError
             lastError = capturedError.apiError
         }

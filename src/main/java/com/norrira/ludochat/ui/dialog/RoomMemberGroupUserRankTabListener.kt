@@ -11,7 +11,7 @@ class RoomMemberGroupUserRankTabListener(
     /**
      * Only forwards to SimpleOnTabSelectedListener, so behaviour matches the base.
      */
-    override fun onTabSelected(tab: TabLayout.Tab) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         super.onTabSelected(tab)
     }
 }

@@ -37,7 +37,7 @@ class RoomQuitDialog(
         }
         setWindowAnimation(R.style.room_anim_room_quit)
         binding.tvTaskTime.setTypeface(AppFonts.boldTypeface)
-        makeInvisible(binding.taskViewGroup)
+        binding.taskViewGroup.makeInvisible()
         binding.apply {
             ivKeep.setOnClickListener {
                 // A tap within 350 ms of the last one is ignored, so the listener cannot run

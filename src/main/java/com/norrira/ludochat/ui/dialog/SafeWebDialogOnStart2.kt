@@ -6,5 +6,5 @@ import com.norrira.ludochat.utils.WebDomainWhitelist
  * Requests the web domain whitelist once.
  */
 internal suspend fun safeWebDialogOnStart2() {
-   WebDomainWhitelist.requestWhitelist()
+   WebDomainWhitelist.updateWhitelistIfNeeded()
 }

@@ -10,6 +10,6 @@ internal suspend fun CoroutineScope.safeWebDialogOnStart3() {
    // one delay.
    while (isActive) {
       delay(5 * 60 * 1000L)
-      WebDomainWhitelist.requestWhitelist()
+      WebDomainWhitelist.updateWhitelistIfNeeded()
    }
 }

@@ -9,6 +9,6 @@ internal suspend fun CoroutineScope.safeWebDialogOnStart4() {
    // Checks low memory every 60,000 ms until cancelled. The first check comes after one minute.
    while (isActive) {
       delay(60 * 1000L)
-      WebDomainWhitelist.checkLowMemory()
+      WebDomainWhitelist.updateIsLowMemory()
    }
 }

@@ -61,7 +61,7 @@ suspend fun syncPremiseGatewayUpdateName(
         // Only the last failure is handed to the error handler, and that runs on the main thread.
         withContext(Dispatchers.Main.immediate) {
             lastError?.let {
-                handleAutoApiError(it, gatewayErrorIgnoreInternalHandle)
+                dispatchApiError(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -47,7 +47,7 @@ suspend fun SyncPremiseGatewayWithRetry(
                 throw e
             }
 
-            runInRelease { printError(e) }
+            runInRelease(ErrorLogTask(e))
             res = fromThrowable(e)
             finalErr = res.apiError
         }
@@ -64,7 +64,7 @@ suspend fun SyncPremiseGatewayWithRetry(
     val shouldNotify = autoHandError
     if (shouldNotify) {
         withContext(Dispatchers.Main.immediate) {
-            notifyErrorListener(finalErr, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(finalErr, gatewayErrorIgnoreInternalHandle)
         }
     }
 

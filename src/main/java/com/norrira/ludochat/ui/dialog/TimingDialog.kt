@@ -68,7 +68,7 @@ class TimingDialog(context: Context, liveRoomFragment: LiveRoomFragment) :
         // column (never a span of 0), 2 items give 2, and 5 items give 3.
         val span = min(list.size, 3).coerceAtLeast(1)
         (timingList.layoutManager as? FixGridLayoutManager)?.setSpanCount(span)
-        timingAdapter.setNewData(TimingFunCenterModel.fromPropsList(list))
+        timingAdapter.setNewData(with(TimingFunCenterModel) { list.fromGarraRexModels() })
         timingAdapter.showEmptyIfNeeded()
     }
 

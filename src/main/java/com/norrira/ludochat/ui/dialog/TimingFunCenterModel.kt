@@ -27,13 +27,13 @@ data class TimingFunCenterModel(
                     1 -> {
                         open = stopWatchOpen
                         otherOpen = countdownOpen
-                        isOperatorOrNull = RoomStateStore.stopWatchState.value?.isOperator
+                        isOperatorOrNull = RoomStateStore.stopWatchLive.value?.isOperator()
                     }
 
                     2 -> {
                         open = countdownOpen
                         otherOpen = stopWatchOpen
-                        isOperatorOrNull = RoomStateStore.countdownState.value?.isOperator
+                        isOperatorOrNull = RoomStateStore.countdownLive.value?.isOperator()
                     }
 
                     else -> {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 /// 自动重试（应用 [FetchPolicy]）+ 切到 Main dispatcher 报错.
 /// 成功时直接返回该响应；全部失败后返回最后一次响应并附上 [ApiError].
 suspend fun unJoinBarWithRetry(
-    config: FetchPolicy = FetchPolicy(),
+    config: FetchPolicy = FetchPolicy.RetryCountPolicy(),
     listener: DelegatingErrorListener?,
     autoHandError: Boolean = false,
     roomId: Long,
@@ -57,7 +57,7 @@ suspend fun unJoinBarWithRetry(
     }
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            reportApiError(lastError, listener)
+            dispatchApiError(lastError, listener)
         }
     }
     return lastResponse.apply { apiError = lastError }

@@ -38,7 +38,7 @@ internal suspend fun unJoinRoomGateway(
 
     repeat(attempts) { attemptIndex ->
         try {
-            val resp = RoomGatewayProtoRepository.unJoinRoom(roomId, type)
+            val resp = RoomGatewayProtoRepository.unJoinBar(roomId, type)
 
             if (resp.isSuccess()) {
                 return resp
@@ -67,7 +67,7 @@ internal suspend fun unJoinRoomGateway(
             }
             logError { e.toString() }
 
-            val networkResponse = fromThrowable(e)
+            val networkResponse = fromThrowable<String>(e)
             last = networkResponse
             apiError = networkResponse.apiError
         }

@@ -33,7 +33,7 @@ internal class UnJoinRoomGatewayCall(
         val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
         repeat(totalAttempts) {
             try {
-                remoteResponse = RoomGatewayProtoRepository.unJoinRoom(roomId,type)
+                remoteResponse = RoomGatewayProtoRepository.unJoinBar(roomId,type)
                 if (remoteResponse.isSuccess) {
                     return remoteResponse
                 }
@@ -61,7 +61,7 @@ internal class UnJoinRoomGatewayCall(
         }
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
-                gatewayErrorIgnoreInternalHandle.handle(remoteError)
+                dispatchApiError(remoteError, gatewayErrorIgnoreInternalHandle)
             }
         }
         // Only failures reach here; the response carries the error from the last attempt.

@@ -38,7 +38,7 @@ internal class UnJoinRoomRetry(
 
         repeat(maxAttempts) { attempt ->
             try {
-                val response = RoomGatewayProtoRepository.unJoinRoom(roomId, type)
+                val response = RoomGatewayProtoRepository.unJoinBar(roomId, type)
                 last = response
                 // A success returns at once and skips both the backoff and the error dispatch.
                 if (response.isSuccess) return response

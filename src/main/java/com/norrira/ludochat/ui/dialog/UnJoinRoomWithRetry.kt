@@ -70,7 +70,7 @@ internal suspend fun unJoinRoomWithRetry(
     if (autoHandError) {
         // The error is reported on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            lastError.reportApiError(gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
         }
     }
     // Callers read the failure from apiError on the last response.
