@@ -8,6 +8,6 @@ import com.norrira.ludochat.base.ApiResponse
  */
 internal class FinalJsonLog(private val response: ApiResponse<Int>) : () -> Unit {
 	override fun invoke() {
-		LogTools.logDebug("LudoBeanWithProtoResponseBodyConverter", message = FinalJsonText(response))
+		LogTools.logDebug("LudoBeanWithProtoResponseBodyConverter", msgBlock = FinalJsonText(response))
 	}
 }

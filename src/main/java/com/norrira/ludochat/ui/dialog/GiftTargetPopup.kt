@@ -78,7 +78,7 @@ class GiftTargetPopup(context: Context, private val liveFragment: Fragment) {
         return GiftTargetAdapter(context, this, R.layout.room_dialog_gift_spinner_popup).apply {
             setEmptyFullScreen(false)
             hideLoading()
-            enableLoadMore(recyclerView, { onLoadMore() }, isShowEnd = false)
+            enableLoadMore(recyclerView, { onLoadMore() }, goneWhenEnd = true)
             setOnItemClickListener { baseQuickAdapter, view, i -> onItemClick(baseQuickAdapter, view, i) }
             recyclerView.adapter = this
             recyclerView.layoutManager = FixLinearLayoutManager(context)
@@ -181,7 +181,7 @@ class GiftTargetPopup(context: Context, private val liveFragment: Fragment) {
             // request, with 1 where refresh passes 0, and the reply is appended.
             val first = adapter.data[adapter.data.size - 1]
             MineLorManager.getInstance()
-                .requestRoomUsers(
+                .getUserStaticList(
                     first.priority, 1,
                     (first.uid ?: 0L)
                 )
@@ -203,7 +203,7 @@ class GiftTargetPopup(context: Context, private val liveFragment: Fragment) {
     @Synchronized
     fun refresh() {
         isRefresh = true
-        MineLorManager.getInstance().requestRoomUsers(0L, 0, 0L)
+        MineLorManager.getInstance().getUserStaticList(0L, 0, 0L)
     }
 
     fun showUsers(data: List<RoomUserModel>, isRefresh: Boolean = true) {

@@ -10,6 +10,6 @@ fun SpecialErrorHandler(
 ) {
     // A null error is ignored, so nothing reaches the dispatcher.
     apiError?.let {
-        ApiErrorDispatcher.Instance.handler.handle(error = it, specialHandler = specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(error = it, externalHandler = specialHandler)
     }
 }

@@ -29,7 +29,7 @@ class DisableChatInfoDialog(
     private val fragment: BaseFragment,
     private val viewModel: RoomViewModel2,
     private val disableChatState: DisableChatState,
-) : LifecycleBaseDialog<RoomDialogDisableChatInfoDetailBinding>(fragmentSafeContext(fragment), fragment) {
+) : LifecycleBaseDialog<RoomDialogDisableChatInfoDetailBinding>(fragment.fragmentSafeContext(), fragment) {
     companion object {
         fun show(
             fragment: BaseFragment,
@@ -85,9 +85,9 @@ class DisableChatInfoDialog(
     }
 
     private fun onConfirmClick(view: CustomStrokeTextView) {
-        // Submits before reporting and dismissing, so the submission starts even if dismissal
-        // follows immediately.
-        viewModel.submitDisableChat()
+        // Lifts the limits (the no-limit values reported below) before reporting and dismissing,
+        // so the request starts even if dismissal follows immediately.
+        viewModel.resetDisableChat()
         // The same serialized string is sent with event 20433 and written to the ROOM_TRACKING
         // log.
         val params = JSONObject().apply {

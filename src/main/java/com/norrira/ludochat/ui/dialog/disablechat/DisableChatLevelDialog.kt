@@ -27,7 +27,7 @@ class DisableChatLevelDialog(
     private val targetSelectLevel: Int, // 弹窗显示时的默认选中等级
     private var selectResultCallBack: ((Int) -> Unit)? // 选中结果回调: 禁言等级
 ) : LifecycleBaseDialog<RoomDialogDisableChatLevelSelectBinding>(
-    fragmentSafeContext(fragment),
+    fragment.fragmentSafeContext(),
     fragment,
     Gravity.TOP
 ) {
