@@ -33,7 +33,7 @@ suspend fun feedbackMicProblemSync(
     // One initial attempt plus the configured retries; a successful response returns at once.
     repeat(attempts){index->
             try {
-                response = RoomGatewayProtoRepository.submitFeedback(requestId, feedBackMsg)
+                response = RoomGatewayProtoRepository.feedbackMicProblem(requestId, feedBackMsg)
                 if(response!!.isSuccess){
                     return response!!
                 }
@@ -62,7 +62,7 @@ suspend fun feedbackMicProblemSync(
         }
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            handleGatewayError(lastError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
         }
     }
     val finalResponse = response ?: ApiResponse.empty()

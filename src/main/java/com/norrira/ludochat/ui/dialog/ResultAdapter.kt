@@ -30,8 +30,8 @@ class ResultAdapter(
         }
         GlideUtil.loadImage(
             context = mContext,
-            url = item.headPhoto.resolveUrl(),
-            errorResId = R.drawable.default_photo,
+            path = item.headPhoto.resolveUrl(),
+            holderResourceId = R.drawable.default_photo,
             imageView = helper.getView(R.id.ivHead)
         )
         // Both rank views are set on every bind because holders are reused; positions 0 and 1 use
@@ -56,7 +56,7 @@ class ResultAdapter(
         helper.getView<TextView>(R.id.tvScore).textDirection =
             if (isSystemFeatureEnabled()) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
         helper.setText(R.id.tvName, item.name)
-            .setText(R.id.tvScore, formatCountText(item.score))
+            .setText(R.id.tvScore, item.score.formatCountText())
     }
 
 }

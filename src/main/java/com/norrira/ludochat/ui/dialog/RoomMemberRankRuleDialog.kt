@@ -39,7 +39,7 @@ class RoomMemberRankRuleDialog(fragment: Fragment, webUrl: String) : BaseBinding
         binding.webView.apply {
 
             this.setWebViewClient(this@RoomMemberRankRuleDialog.webViewClient!!)
-            this.setJsHandler(RoomMemberRankJsHandler(binding.webView))
+            this.addAndroidInterface(RoomMemberRankJsHandler(binding.webView))
 
             loadUrl(webUrl)
         }

@@ -40,7 +40,7 @@ internal class RoomRecommendSyncCall(
         val repeatCount = config.retryCount.coerceAtLeast(0)
         for (requestCount in 0..repeatCount) {
             try {
-                resp = RoomGatewayProtoRepository.queryRoomRecommend(roomId, RoomRecommendRequest.OpType.Query)
+                resp = RoomGatewayProtoRepository.roomRecommend(roomId, RoomRecommendRequest.OpType.Query)
                 if (resp.isSuccess) {
                     return resp
                 }

@@ -34,7 +34,7 @@ suspend fun setUserExtensionSync(
     val retryTimes = config.retryCount.coerceAtLeast(0) + 1
     for (i in 0 until retryTimes) {
         try {
-            response = RoomGatewayProtoRepository.setUserExtension(codeType = targetValue, codeTypeRealyTyoe = 2)
+            response = RoomGatewayProtoRepository.setUserExtension(targetValue = targetValue, extensionType = 2)
             if (response.isSuccess) {
                 return response
             } else {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogYouWonTopCardBinding
-import com.norrira.ludochat.ext_fun.getColor1
+import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.highlightStrings
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
@@ -25,13 +25,13 @@ class YouWonCardDialog(
         setCanceledOnTouchOutside(true)
         // The card number fills the first template, and that whole phrase fills the second. The
         // highlight below then matches exactly the inserted phrase.
-        val cardStr = replaceFirstMatch(getString3(R.string.C_1392_024),cardNo)
+        val cardStr = getString3(R.string.C_1392_024).replaceX(cardNo)
         var content = arrayOf("")
         content[0] = cardStr
 
-        binding.tvContent.text = replaceFirstMatch(getString3(R.string.C_1400_078),cardStr)
+        binding.tvContent.text = getString3(R.string.C_1400_078).replaceX(cardStr)
 
-        binding.tvContent.highlightStrings(content,getColor1(R.color.room_F9E439))
+        binding.tvContent.highlightStrings(content,getColor(R.color.room_F9E439))
 
         binding.tvOk.clickWithTrigger {
             onOkClicked(it)

@@ -43,7 +43,7 @@ suspend fun syncPremiseGateway(
 
     repeat(maxAttempts) { attempt ->
         try {
-            lastResult = RoomGatewayProtoRepository.checkGiftAvailable()
+            lastResult = RoomGatewayProtoRepository.checkUpdatePGift()
             if (lastResult.isSuccess) {
                 // repeat is inline, so this returns from syncPremiseGateway itself and skips the
                 // remaining attempts and the error handling.
@@ -62,7 +62,7 @@ suspend fun syncPremiseGateway(
             // attempt and retrying.
             if (error is CancellationException) throw error
             logError { error.toString() }
-            val response = fromThrowable(error)
+            val response = fromThrowable<Boolean>(error)
             lastResult = response
             lastError = response.apiError
         }
@@ -78,10 +78,7 @@ suspend fun syncPremiseGateway(
         // Error handling runs on the main dispatcher; immediate skips re-dispatch when the caller
         // is already on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            handleErrorOnMain(
-                error = lastError,
-                gatewayErrorIgnoreInternalHandle = gatewayErrorIgnoreInternalHandle,
-            )
+            reportApiError(lastError, gatewayErrorIgnoreInternalHandle)
         }
     }
 

@@ -34,7 +34,7 @@ suspend fun syncPremiseGateway(
     val maxRetry = config.retryCount.coerceAtLeast(0)
     repeat(maxRetry + 1) { attempt ->
         try {
-            val response = RoomGatewayProtoRepository.syncPremise()
+            val response = RoomGatewayProtoRepository.checkUpdatePGift()
             lastResponse = response
             // A successful response is returned as is, without error handling
             if (response.isSuccess) return response
