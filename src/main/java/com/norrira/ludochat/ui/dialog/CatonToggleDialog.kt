@@ -10,7 +10,7 @@ import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.ClickThrottle
 import com.norrira.ludochat.utils.MemoryUtils
-import settings.AppSettings
+import app.domain.config.CachePrefs
 
 /**
  * 卡顿模式切换弹窗
@@ -23,8 +23,8 @@ import settings.AppSettings
 class CatonToggleDialog(context: Context?, fragment: LiveRoomFragment?) :
     LifecycleBaseDialog<RoomCatonDialogBinding>(
         context = context!!,
-        ownerFragment = fragment,
-        gravity = Gravity.BOTTOM
+        lifecycleHostOwner = fragment!!,
+        locationGravity = Gravity.BOTTOM
     ) {
 
     /**
@@ -60,10 +60,10 @@ class CatonToggleDialog(context: Context?, fragment: LiveRoomFragment?) :
             // unchecked and mode 1 with checked.
             val isCurrentLowPerformance = MemoryUtils.isLowPerformance()
             if (isCurrentLowPerformance) {
-                AppSettings.setCatonMode(2)
+                CachePrefs.isOpenCatonSp = 2
                 view.setCheckedWithBackground(false)
             } else {
-                AppSettings.setCatonMode(1)
+                CachePrefs.isOpenCatonSp = 1
                 view.setCheckedWithBackground(true)
             }
         }

@@ -11,8 +11,8 @@ import android.widget.TextView
 import app.util2.LocaleUtils
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.getColor1
+import com.common.support.utils.dp2pxFloat
+import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 
@@ -43,11 +43,11 @@ class MemberTaskTipPopup(context: Context, private val isHost: Boolean = false) 
                     getString3(R.string.room_club_points_tip)
                 }
             }
-            setWidth(dpToPx(context, if (isHost) 210f else 184f).toInt())
-            setHeight(dpToPx(context, if (isHost) 82f else tipHeight).toInt())
+            setWidth(dp2pxFloat(context, if (isHost) 210f else 184f).toInt())
+            setHeight(dp2pxFloat(context, if (isHost) 82f else tipHeight).toInt())
             textSize = 12f
             typeface = Typeface.DEFAULT_BOLD
-            setTextColor(getColor1(R.color.room_color_46606B))
+            setTextColor(getColor(R.color.room_color_46606B))
         }
         contentView = tv
         isOutsideTouchable = true
@@ -64,8 +64,8 @@ class MemberTaskTipPopup(context: Context, private val isHost: Boolean = false) 
         if (this.isShowing) return
 
         // 弹窗宽高
-        val popupWidth = dpToPx(this.contentView.context, if (isHost) 200f else 184f).toInt()
-        val popupHeight = dpToPx(this.contentView.context, if (isHost) 82f else tipHeight).toInt()
+        val popupWidth = dp2pxFloat(this.contentView.context, if (isHost) 200f else 184f).toInt()
+        val popupHeight = dp2pxFloat(this.contentView.context, if (isHost) 82f else tipHeight).toInt()
         // 计算文字末尾坐标
         val layout = anchor.layout
         val rect = Rect()

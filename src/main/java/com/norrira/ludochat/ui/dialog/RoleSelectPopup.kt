@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
-import app.util2.ScreenUtils
+import app.util2.LocaleUtils
 
 /**
  * 角色选择弹窗（红队/蓝队）
@@ -60,7 +60,7 @@ class RoleSelectPopup(
         roleRecyclerView.adapter = roleAdapter
         
         popupWindow = PopupWindow(context).apply {
-            height = dpToPx(107)
+            height = dpToPxInt(107)
             contentView = roleRecyclerView
             width = dpToPxInt(208)
             // The popup needs a background drawable for outside touches to dismiss it. Transparent
@@ -78,7 +78,7 @@ class RoleSelectPopup(
     fun showBelow(tvUserName: TextView) {
             popupWindow.showAsDropDown(
                 tvUserName,
-                if (ScreenUtils.isArabic()) dpToPx(30) else -dpToPx(30),
+                if (LocaleUtils.isArabic()) dpToPxInt(30) else -dpToPxInt(30),
                 0,
                 Gravity.START or Gravity.BOTTOM
             )
