@@ -17,11 +17,11 @@ class EndGuessWhatDialog(context: Context, lifecycleHost: Fragment) :
     ) {
 
     override fun onBindRootView(rootView: View) {
-        getBinding().apply {
+        binding.apply {
             tvGuessWhatStart.text = getStringById(R.string.C_1400_005)
             // Sends the settle request to the room socket, then closes the dialog.
             tvGuessWhatStart.clickWithTrigger {
-                MineLorManager.getInstance().sendTalkGuessSettle()
+                MineLorManager.getInstance().stopTalkGuess()
                 dismiss()
             }
             // Closing here sends nothing.

@@ -24,13 +24,13 @@ class QuitRoomDialog(context: Context, private val liveFragment: LiveRoomFragmen
     private var quitRoomListener: (View) -> Unit = {}
 
     override fun onBindRootView(rootView: View) {
-        initWindow()
+        setFullScreenLayout()
         setCanceledOnTouchOutside(true)
         // Mirrors the background horizontally when the feature check is on.
         if (isSystemFeatureEnabled()) {
             binding.passBg.rotationY = 180f
         }
-        setWindowAnimations(R.style.room_anim_room_quit)
+        setWindowAnimation(R.style.room_anim_room_quit)
         binding.tvTaskTip.setTag(R.id.tvTaskTip, null)
         binding.tvTaskTime.typeface = AppFonts.boldTypeface
         binding.taskViewGroup.setInvisible()

@@ -2,7 +2,7 @@ package com.norrira.ludochat.ui.dialog
 
 import android.view.View
 import tracking.ToastUtil
-import com.norrira.games.analytics.tracking.Analytics2
+import tracking.EventReporter
 import com.norrira.ludochat.R
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.yallagames.StringDecoder
@@ -12,10 +12,10 @@ import com.norrira.ludochat.ext_fun.getString3
 internal class RoomUserInfoDialogSetUpOrDownMicLambda(private val dialog: GeneralTipsDialog, private val hasMic: Boolean, private val roomUserInfoDialog: RoomUserInfoDialog) : Lambda<Unit>(1), (View) -> Unit {
     override fun invoke(view: View) {
         if (hasMic){
-                MineLorManager.getInstance().offMic(1, roomUserInfoDialog.mUserInfo.uid!!, roomUserInfoDialog.mUserInfo.morder)
-                Analytics2.logEvent(StringDecoder.decode(""))
+                MineLorManager.getInstance().offfreemic(1, roomUserInfoDialog.mUserInfo.uid!!, roomUserInfoDialog.mUserInfo.morder)
+                EventReporter.logFirebaseEvent(StringDecoder.decode(""))
             } else {
-                Analytics2.logEvent(StringDecoder.decode(""))
+                EventReporter.logFirebaseEvent(StringDecoder.decode(""))
                 val micPo = roomUserInfoDialog.getFreeMicPosition()
                 if (micPo >= 0) {
                     MineLorManager.getInstance().inviteUpMic(roomUserInfoDialog.mUserInfo.uid!!)

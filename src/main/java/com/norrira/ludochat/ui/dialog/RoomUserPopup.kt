@@ -7,7 +7,7 @@ import kotlin.reflect.KMutableProperty0
 /**
  * 查看用户信息
  */
-fun KMutableProperty0<RoomUserInfoPopupDialog?>.showUserInfoPopup(
+fun KMutableProperty0<RoomUserInfoDialog?>.showUserInfoPopup(
     attachFragment: LiveRoomFragment,
     targetUserInfo: RoomUserModel,
     micPosition: Int,
@@ -15,5 +15,5 @@ fun KMutableProperty0<RoomUserInfoPopupDialog?>.showUserInfoPopup(
 ) {
     // With no context, no dialog is created and the property keeps its previous value.
     if (attachFragment.context == null) return
-    set(RoomUserInfoPopupDialog(attachFragment, targetUserInfo, micPosition, fromOnline))
+    set(RoomUserInfoDialog(attachFragment, targetUserInfo, micPosition, fromOnline))
 }

@@ -22,9 +22,9 @@ class SetPasswordDialog(
 
     init {
         setDimAmount(0f)
-        gravity = Gravity.BOTTOM
+        setGravity(Gravity.BOTTOM)
         setWindowAnimations(R.style.room_anim_user_info)
-        contentLayout = R.layout.room_dialog_set_password
+        setContentLayout(R.layout.room_dialog_set_password)
     }
 
     /**
@@ -78,7 +78,7 @@ class SetPasswordDialog(
 
         dialog.bindEditText(etPassword, container)
 
-        setOnCancelCallback { clearAndHideKeyboard() }
+        setOnCancelListener { clearAndHideKeyboard() }
 
         backIcon.setOnClickListener(this)
         saveText.setOnClickListener(this)
