@@ -121,14 +121,14 @@ class LuckyNumberDialog2(context: Context, val liveFragment: LiveRoomFragment) :
                 // 点击埋点上报
                 val subClass = item.shopSubClass.toString()
                 val params = newExtParamMap(20061)
-                with(RoomIdMapExt) { params.putRoomId(liveFragment.currentRoom().id) }
+                with(RoomIdMapExt) { params.putRoomId() }
                 EventReporter.reportClick(20061, subClass, params)
                 LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20061, subClass, params))
                 // Recharge is offered only when the balance is below the price and the item is
                 // already used. An unused item is sent whatever the balance, and a null balance
                 // counts as 0.
                 if ((AccountManager.getSelfDiamondLive().value ?: 0L) < item.price && item.isUsed) {
-                    RechargeEntranceHelper.tryShowRechargeEntrance(
+                    RechargeEntranceHelper.showRechargeInteraction(
                         liveFragment.fragmentSafeContext(),
                         EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,
                         AssetsType.Diamond, liveFragment
@@ -189,7 +189,7 @@ class LuckyNumberDialog2(context: Context, val liveFragment: LiveRoomFragment) :
             // used branch returns early with white text and no background.
             tvPrice.setTextColor(Color.WHITE)
             val backgroundDrawable =
-                if (item.isUsed) null else R.drawable.room_funcenter_free_bg.getMirroredDrawable()
+                if (item.isUsed) null else getMirroredDrawable(R.drawable.room_funcenter_free_bg)
             tvPrice.background = null
             if (item.isUsed) {
                 priceIcon.showView()

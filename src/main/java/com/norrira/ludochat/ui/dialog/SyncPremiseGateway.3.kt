@@ -37,7 +37,7 @@ internal suspend fun syncPremiseGateway(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
-            result = RoomGatewayProtoRepository.requestFeedback(id, feedBackMsg)
+            result = RoomGatewayProtoRepository.feedbackMicProblem(id, feedBackMsg)
             if (result.isSuccess()) return result
             val code = result.code
             val message = if (config.useLocalErrorMessage) result.codeToMsg() else result.message
@@ -48,7 +48,7 @@ internal suspend fun syncPremiseGateway(
             // Rethrown so coroutine cancellation ends the loop instead of counting as a failed
             // attempt.
             if (e is CancellationException) throw e
-            logError { tag -> "$tag feedback sync exception=${e.javaClass.simpleName}" }
+            logError { "feedback sync exception=${e.javaClass.simpleName}" }
             result = fromThrowable(e)
             lastError = result.apiError
         }
@@ -58,7 +58,7 @@ internal suspend fun syncPremiseGateway(
             delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
-    if (autoHandError) withContext(Dispatchers.Main.immediate) { reportGatewayError(lastError, gatewayErrorIgnoreInternalHandle) }
+    if (autoHandError) withContext(Dispatchers.Main.immediate) { dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle) }
     result.apiError = lastError
     return result
 }

@@ -39,7 +39,7 @@ class SyncPremiseGatewayLambda(
         val attempts = config.retryCount.coerceAtLeast(0) + 1
         repeat(attempts) { attempt ->
             try {
-                RoomGatewayProtoRepository.sendFeedback(value, feedBackMsg).also { out ->
+                RoomGatewayProtoRepository.feedbackMicProblem(value, feedBackMsg).also { out ->
                     response = out
                     if (out.isSuccess) {
                         // This non-local return leaves execute at once, so a success skips the
