@@ -12,10 +12,10 @@ import com.norrira.ludochat.ext_fun.getColorById
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.setMarginBottom
-import com.norrira.ludochat.ext_fun.setTextWithColors
+import com.norrira.ludochat.ext_fun.setGradientText
 import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.network.socket.MineLorManager
-import com.norrira.ludochat.utils.RoomTrackingParams
+import com.norrira.ludochat.utils.RoomIdMapExt
 import com.norrira.ludochat.utils.newExtParamMap
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import tracking.EventReporter
@@ -59,14 +59,14 @@ class GiftScoreboardDialog(context: Context, lifecycleHost: Fragment) : Lifecycl
          * Applies the picker layout on open, because the showRule field alone sets no view.
          */
         setShowRule(false)
-        binding.tvStart.setTextWithColors(
+        binding.tvStart.setGradientText(
             getStringById(R.string.C_1380_245),
             startColor = getColorById(R.color.room_fcf098),
             endColor = getColorById(R.color.room_ab6)
         )
         binding.rvOption.layoutManager = GridLayoutManager(context, 3)
         binding.rvOption.adapter = adapter
-        binding.tvStart.setTextWithColors(
+        binding.tvStart.setGradientText(
             getStringById(R.string.C_1380_245),
             startColor = getColorById(R.color.room_fcf098),
             endColor = getColorById(R.color.room_ab6)
@@ -79,14 +79,14 @@ class GiftScoreboardDialog(context: Context, lifecycleHost: Fragment) : Lifecycl
             val option = adapter.data.find { it.selected }
             if (option != null) {
                 val value = option.duration.toString()
-                val map = 20307.newExtParamMap()
-                RoomTrackingParams.putCommonParams(map)
+                val map = newExtParamMap(20307)
+                with(RoomIdMapExt) { map.putRoomId() }
                 EventReporter.reportEvent(20307, value, map)
                 LogTools.logDebug(
                     "ROOM_TRACKING",
                     true
                 ) { "eventId=20307, value=$value, params=$map" }
-                MineLorManager.getInstance().sendGiftScorerStart(option.duration)
+                MineLorManager.getInstance().startGiftScorer(option.duration)
                 dismiss()
             }
         }

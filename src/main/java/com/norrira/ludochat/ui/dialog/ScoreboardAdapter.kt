@@ -7,7 +7,7 @@ import android.graphics.drawable.shapes.RoundRectShape
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.applyTextStyle
+import com.norrira.ludochat.ext_fun.setGradientText
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
@@ -43,24 +43,25 @@ class ScoreboardAdapter(
 
     /**
      * Both branches put the duration into the first placeholder of C_1390_084. They differ only in
-     * background and colours, and only the unselected style sets a text background.
+     * background and colours: the selected style draws one colour, the unselected one a gradient.
      */
     override fun convert(helper: BaseViewHolder, item: ScoreboardDialog.Option) {
         val tvOption = helper.getView<TextView>(R.id.tvOption)
         if (item.selected) {
             tvOption.setBackgroundResource(R.drawable.room_scoreboard_option_bg)
-            tvOption.applyTextStyle(
+            tvOption.setGradientText(
                 getString3(R.string.C_1390_084).replaceX(item.duration.toString()),
-                textColor = getColor(R.color.room_color_3B9E9D)
+                startColor = getColor(R.color.room_color_3B9E9D),
+                endColor = getColor(R.color.room_color_3B9E9D)
             )
         } else {
             // Both branches set a background because rows are recycled. Otherwise a row could keep
             // the selected look.
             tvOption.setBackgroundResource(R.drawable.room_scoreboard_option_default_bg)
-            tvOption.applyTextStyle(
+            tvOption.setGradientText(
                 getString3(R.string.C_1390_084).replaceX(item.duration.toString()),
-                textColor = getColor(R.color.room_color_BBECEB),
-                backgroundColor = getColor(R.color.room_color_5B999D)
+                startColor = getColor(R.color.room_color_BBECEB),
+                endColor = getColor(R.color.room_color_5B999D)
             )
         }
     }

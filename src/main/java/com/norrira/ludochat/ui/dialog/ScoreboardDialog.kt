@@ -13,7 +13,7 @@ import com.raldelor.logtools.LogTools
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogScoreboardBinding
-import com.norrira.ludochat.ext_fun.applyTextStyle
+import com.norrira.ludochat.ext_fun.setGradientText
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.hideView
@@ -87,26 +87,26 @@ class ScoreboardDialog(
     }
 
     override fun onBindRootView(rootView: View) {
-        binding.ivStart.clickWithTrigger(onClick = ::onStartClicked)
-        binding.ivEnd.clickWithTrigger(onClick = ::onCloseClicked)
+        binding.ivStart.clickWithTrigger(block = ::onStartClicked)
+        binding.ivEnd.clickWithTrigger(block = ::onCloseClicked)
 
         // The dialog always opens on the picker, not the rules.
         applyExpanded(false)
 
-        binding.tvStart.applyTextStyle(
+        binding.tvStart.setGradientText(
             getString3(R.string.C_1380_245),
-            textColor = getColor(R.color.room_fcf098),
-            backgroundColor = getColor(R.color.room_ab6)
+            startColor = getColor(R.color.room_fcf098),
+            endColor = getColor(R.color.room_ab6)
         )
 
         binding.rvOption.layoutManager = GridLayoutManager(context, 3)
         binding.rvOption.adapter = adapter
-        binding.tvStart.applyTextStyle(
+        binding.tvStart.setGradientText(
             getString3(R.string.C_1380_245),
-            textColor = getColor(R.color.room_fcf098),
-            backgroundColor = getColor(R.color.room_ab6)
+            startColor = getColor(R.color.room_fcf098),
+            endColor = getColor(R.color.room_ab6)
         )
-        binding.tvStart.clickWithTrigger(onClick = this::onConfirmClicked)
+        binding.tvStart.clickWithTrigger(block = this::onConfirmClicked)
     }
 
     private fun onConfirmClicked(view: CustomTextView) {

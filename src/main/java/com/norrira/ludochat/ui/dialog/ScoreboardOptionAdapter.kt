@@ -7,7 +7,7 @@ import android.graphics.drawable.shapes.RoundRectShape
 import android.widget.TextView
 import com.norrira.ludochat.ext_fun.getColorById
 import com.norrira.ludochat.ext_fun.getStringById
-import com.norrira.ludochat.ext_fun.setTextWithColors
+import com.norrira.ludochat.ext_fun.setGradientText
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.chad.library.adapter.base.BaseViewHolder as QuickViewHolder
 import com.norrira.ludochat.R
@@ -55,12 +55,14 @@ internal class ScoreboardOptionAdapter(
         // the default background and a two-color gradient.
         if (item.selected) {
             tvOption.setBackgroundResource(R.drawable.room_scoreboard_option_bg)
-            tvOption.setTextWithColors(
-                getStringById(R.string.C_1390_084).replaceX(item.duration.toString()), startColor = getColorById(R.color.room_color_3B9E9D)
+            // A gradient from one colour to itself draws the single colour.
+            tvOption.setGradientText(
+                getStringById(R.string.C_1390_084).replaceX(item.duration.toString()), startColor = getColorById(R.color.room_color_3B9E9D),
+                endColor = getColorById(R.color.room_color_3B9E9D)
             )
         } else {
             tvOption.setBackgroundResource(R.drawable.room_scoreboard_option_default_bg)
-            tvOption.setTextWithColors(
+            tvOption.setGradientText(
                 getStringById(R.string.C_1390_084).replaceX(item.duration.toString()), startColor = getColorById(R.color.room_color_BBECEB),
                 endColor = getColorById(R.color.room_color_5B999D)
             )
