@@ -4,9 +4,9 @@ import android.content.Context
 import com.norrira.ludochat.ext_fun.resolveUrl
 import android.view.View
 import android.widget.TextView
-import com.norrira.ludochat.ext_fun.formatNumber
+import com.norrira.ludochat.ext_fun.formatCountText
 import app.util2.LocaleUtils
-import tracking.ImageLoader
+import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.proto.GiftScorerUser
 import com.chad.library.adapter.base.BaseViewHolder as ItemViewHolder
@@ -24,7 +24,7 @@ class GiftScorerAdapter(
             // Clearing is needed because recycled views may keep the striped background.
             helper.itemView.background = null
         }
-        ImageLoader.loadContextDrawable(
+        GlideUtil.loadImage(
             itemContext,
             item.headPhoto.resolveUrl(),
             R.drawable.default_photo,
@@ -49,6 +49,6 @@ class GiftScorerAdapter(
             if (LocaleUtils.isArabic()) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
         helper
             .setText(R.id.tvName, item.name)
-            .setText(R.id.tvScore, item.score.formatNumber())
+            .setText(R.id.tvScore, item.score.formatCountText())
     }
 }

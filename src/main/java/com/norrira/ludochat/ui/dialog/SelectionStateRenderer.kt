@@ -6,7 +6,7 @@ import app.util2.ResourceUtils
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.setStartDrawable
-import com.norrira.ludochat.ext_fun.toGlideUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.NameTagHelper
 import com.norrira.ludochat.view_model.holder.biz.selection.SelectionState
@@ -30,7 +30,7 @@ internal fun renderSelectionState(dialog: RoomGiftDialog, state: SelectionState)
             val name = model.name
             val headPhoto = model.headPhoto
             dialog.userHeadIcon.visibility = View.VISIBLE
-            GlideUtil.loadImage(dialog.context, headPhoto?.toGlideUrl(), R.drawable.user_default, dialog.userHeadIcon)
+            GlideUtil.loadImage(dialog.context, headPhoto.resolveUrl(), R.drawable.user_default, dialog.userHeadIcon)
             dialog.userNameText.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
             NameTagHelper.bindNameToView(dialog.userNameText, model.uid, name)
             dialog.userNameText.setStartDrawable(ResourceUtils.getDrawable(R.drawable.icon_arrow_up))
