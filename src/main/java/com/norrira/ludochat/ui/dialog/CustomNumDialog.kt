@@ -14,11 +14,11 @@ import androidx.fragment.app.Fragment
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.view.CustomEditText
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.formatArg
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getColorById
 import com.norrira.ludochat.ext_fun.getDrawable as getDrawableById
 import com.norrira.ludochat.ext_fun.getStringById
-import com.norrira.ludochat.ext_fun.parseNumber
+import com.norrira.ludochat.ext_fun.toLongOrZero
 import app.util2.KeyboardUtils
 import com.norrira.ludochat.R
 import tracking.ToastUtil
@@ -36,14 +36,14 @@ class CustomNumDialog(fragment: Fragment) : BaseDialog(fragment.requireContext()
         ShapeDrawable(
             RoundRectShape(
                 floatArrayOf(
-                    mContext.dpToPx(6F),
-                    mContext.dpToPx(6F),
-                    mContext.dpToPx(6F),
-                    mContext.dpToPx(6F),
-                    mContext.dpToPx(6F),
-                    mContext.dpToPx(6F),
-                    mContext.dpToPx(6F),
-                    mContext.dpToPx(6F),
+                    context.dpToPx(6F),
+                    context.dpToPx(6F),
+                    context.dpToPx(6F),
+                    context.dpToPx(6F),
+                    context.dpToPx(6F),
+                    context.dpToPx(6F),
+                    context.dpToPx(6F),
+                    context.dpToPx(6F),
                 ), null, null
             )
         ).apply {
@@ -54,12 +54,12 @@ class CustomNumDialog(fragment: Fragment) : BaseDialog(fragment.requireContext()
         ShapeDrawable(
             RoundRectShape(
                 floatArrayOf(
-                    mContext.dpToPx(6F), mContext.dpToPx(6F),
-                    mContext.dpToPx(6F),
-                    mContext.dpToPx(6F),
-                    mContext.dpToPx(6F), mContext.dpToPx(6F),
-                    mContext.dpToPx(6F),
-                    mContext.dpToPx(6F)
+                    context.dpToPx(6F), context.dpToPx(6F),
+                    context.dpToPx(6F),
+                    context.dpToPx(6F),
+                    context.dpToPx(6F), context.dpToPx(6F),
+                    context.dpToPx(6F),
+                    context.dpToPx(6F)
                 ), null, null
             )
         ).apply {
@@ -71,8 +71,8 @@ class CustomNumDialog(fragment: Fragment) : BaseDialog(fragment.requireContext()
 
     private val showKeyboardRunnable by lazy {
         Runnable {
-            if (this::editText.isInitialized && this.isShowing) {
-                KeyboardUtils.showKeyboard(editText, mContext)
+            if (this::editText.isInitialized && this.isShowing()) {
+                KeyboardUtils.showKeyboard(editText, context)
             }
         }
     }
@@ -125,7 +125,7 @@ class CustomNumDialog(fragment: Fragment) : BaseDialog(fragment.requireContext()
                 val value = s.toString().toIntOrNull() ?: 0
                 if (value > maxNum) {
                     ToastUtil.showShort(
-                        getStringById(R.string.C_1340_30).formatArg(maxNum.toString())
+                        getStringById(R.string.C_1340_30).replaceX(maxNum.toString())
                     )
                     // Setting the text here re-enters this watcher, but maxNum no longer exceeds
                     // the limit, so it stops after one pass. With maxNum 2000, typing "20005"
@@ -142,7 +142,7 @@ class CustomNumDialog(fragment: Fragment) : BaseDialog(fragment.requireContext()
         ivBack.setOnClickListener(this)
         okButton.setOnClickListener(this)
         setCanceledOnTouchOutside(true)
-        dialog.setFocusViews(editText, contentLayout)
+        dialog.bindEditText(editText, contentLayout)
     }
 
     override fun onContentClick(view: View) {
@@ -160,7 +160,7 @@ class CustomNumDialog(fragment: Fragment) : BaseDialog(fragment.requireContext()
     private fun confirmInput() {
         // Empty input does nothing, with no toast and no close.
         if (!TextUtils.isEmpty(editText.text)) {
-            val value = editText.text.toString().parseNumber()
+            val value = editText.text.toString().toLongOrZero()
             val num =
                 value.takeIf { it.toInt() > 0 }
             num?.let {
@@ -187,14 +187,14 @@ class CustomNumDialog(fragment: Fragment) : BaseDialog(fragment.requireContext()
             editText.text.clear()
         }
         editText.hint =
-            getStringById(R.string.C_1381_009).formatArg(maxNum.toString())
+            getStringById(R.string.C_1381_009).replaceX(maxNum.toString())
     }
 
     fun closeDialog() {
         editText.clearFocus()
         //必须关掉消息队列，才能解除宿主引用
         editText.removeCallbacks(showKeyboardRunnable)
-        KeyboardUtils.hideKeyboard(editText, mContext)
+        KeyboardUtils.hideKeyboard(editText, context)
         dismissDialog()
     }
 }
