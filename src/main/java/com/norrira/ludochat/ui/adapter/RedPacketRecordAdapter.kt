@@ -6,17 +6,18 @@ import android.widget.LinearLayout
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.DimensionUtils
 import com.norrira.ludochat.ext_fun.PlaceholderRegexes
-import com.norrira.ludochat.ext_fun.ResourceUtils
+import com.norrira.ludochat.ext_fun.appNameplateFeatureEnabled
 import com.norrira.ludochat.ext_fun.replaceRules
 import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.plainRule
 import com.norrira.ludochat.ext_fun.runCatchingIfDebug
+import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.manager.component.redpacket.RedPacketGiftItem
 import com.norrira.ludochat.model.RedPacketSendRecordModel
 import com.norrira.ludochat.view.RedPacketGiftIconView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
+import app.util2.ResourceUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -35,7 +36,7 @@ class RedPacketRecordAdapter(context: Context) :
      * and month order, and times use the device time zone.
      */
     private val dateFormat: SimpleDateFormat = SimpleDateFormat(
-        if (ResourceUtils.isAppFeatureOn) {
+        if (appNameplateFeatureEnabled) {
             "dd-MM HH:mm"
         } else {
             "MM-dd HH:mm"
@@ -94,7 +95,7 @@ class RedPacketRecordAdapter(context: Context) :
 
         // Fixed width of the gift card title, narrower when there are 4 or more returned gifts.
         val fixedCardWidthDp = if (item.returnedGifts.size >= 4) 140 else 200
-        val fixedCardWidthPx = DimensionUtils.dpToPxInt(fixedCardWidthDp)
+        val fixedCardWidthPx = dpToPxInt(fixedCardWidthDp)
         helper.getView<CustomTextView>(R.id.tvGiftCardTitle).apply {
             // The width is set on every bind because a recycled holder keeps whatever width was
             // last set. With 4 or more gifts it is 140dp, otherwise 200dp.
@@ -115,8 +116,8 @@ class RedPacketRecordAdapter(context: Context) :
             val autoCreate = RedPacketGiftIconView(mContext)
             // Unlike the config row, these icons are a fixed 38dp square instead of weighted.
             autoCreate.layoutParams = LinearLayout.LayoutParams(
-                DimensionUtils.dpToPxInt(38),
-                DimensionUtils.dpToPxInt(38)
+                dpToPxInt(38),
+                dpToPxInt(38)
             )
             container.addView(autoCreate)
         }

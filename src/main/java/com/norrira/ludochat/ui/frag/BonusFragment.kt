@@ -74,7 +74,7 @@ class BonusFragment : YLBaseFragment() {
         super.onViewTouched(view)
         when (view.id) {
             R.id.rl_diamonds -> {
-                ServiceRegistry.getInstance().wallet.showRecharge()
+                ServiceRegistry.getInstance().rechargeService.showRecharge()
             }
             R.id.iv_close -> finish()
         }
@@ -128,8 +128,8 @@ class BonusFragment : YLBaseFragment() {
             mWebView?.post {
                 // The load-completed mark makes onSuccess fire at most once for this WebView, even
                 // if the page reports success repeatedly.
-                if (!ViewUtils.isLoadCompleted(mWebView)) {
-                    ViewUtils.markLoadCompleted(mWebView)
+                if (!ViewUtils.isWebLoaded(mWebView)) {
+                    ViewUtils.markWebLoaded(mWebView)
 
                     // 主动通知
                     webClient?.onSuccess()

@@ -11,7 +11,7 @@ import com.norrira.ludochat.ui.viewbinding.fragment.list.ListUiShow
 import kotlinx.coroutines.flow.Flow
 
 /** 把分页请求转发给 [YLBaseFlowListFragment.loadPageFlow]。 */
-class FlowHandler<T>(
+class FlowHandler<T : Any>(
     lifecycleOwner: LifecycleOwner,
     listUi: ListUiShow<T>,
     private val fragment: YLBaseFlowListFragment<*, T>

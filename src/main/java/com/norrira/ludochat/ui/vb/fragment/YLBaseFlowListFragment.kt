@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
  * 与 [YLBaseSuspendListFragment] 配套的 **Flow** 版列表 Fragment 基类。
  * 子类实现 [loadPageFlow]。
  */
-abstract class YLBaseFlowListFragment<VB : ViewBinding, T> : BaseListFragment<VB, T>() {
+abstract class YLBaseFlowListFragment<VB : ViewBinding, T : Any> : BaseListFragment<VB, T>() {
 
     /**
      * pageIndex, isRefresh and pullToRefresh arrive unchanged from FlowHandler.requestPage.

@@ -35,3 +35,10 @@ fun LudoChatTheme(style: LudoChatTheme.Style = LudoChatTheme.Style.LIGHT, conten
         MaterialTheme(content = content)
     }
 }
+
+object LudoChatTheme {
+    enum class Style {
+        LIGHT,
+        DARK,
+    }
+}

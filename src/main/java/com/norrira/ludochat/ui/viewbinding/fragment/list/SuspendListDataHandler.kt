@@ -43,7 +43,7 @@ abstract class SuspendListDataHandler<T>(val lifecycleOwner: LifecycleOwner,val 
                         pageIndex++
                         it.data?.let { data ->
                             recyclerAdapter.onlyAddData(data)
-                            appendPageData(data)
+                            showLoadMore(data)
                         }
                     } else {
                         showLoadError(it.apiError)
