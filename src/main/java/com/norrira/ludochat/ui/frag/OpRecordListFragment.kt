@@ -18,10 +18,11 @@ import com.norrira.games.common.entity.NullEvent
 import com.norrira.games.common.view.LevelFlagView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
-import com.norrira.ludochat.ext_fun.colorDrawable
+import android.graphics.drawable.ColorDrawable
+import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.resolveUrl
-import com.norrira.ludochat.ext_fun.isInactive
-import com.norrira.ludochat.ext_fun.showUserCard
+import com.norrira.ludochat.ext_fun.isSafeState
+import com.norrira.ludochat.ext_fun.notifyRoomAdmin
 import com.norrira.ludochat.model.OpRecordUserModel
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.utils.GlideUtil
@@ -113,7 +114,7 @@ class OpRecordListFragment : YLBaseFragment(){
                         // tinted and position 4 is not. Even rows have their background cleared
                         // because recycled views would otherwise keep a tint from before.
                         if (helper.layoutPosition % 2 == 1) {
-                            helper.itemView.background = colorDrawable(R.color.room_color_dfe)
+                            helper.itemView.background = ColorDrawable(getColor(R.color.room_color_dfe))
                         }else{
                             helper.itemView.background = null
                         }
@@ -151,7 +152,7 @@ class OpRecordListFragment : YLBaseFragment(){
                 setOnItemClickListener { adapter, _, position ->
                     if (position >= 0 && position < adapter.data.size) {
                         val userModel = adapter.data[position] as OpRecordUserModel
-                        showUserCard(
+                        notifyRoomAdmin(
                             userModel.fid.toInt(),
                             RoomService2.currentRoomId().value as Long
                         )
@@ -164,10 +165,10 @@ class OpRecordListFragment : YLBaseFragment(){
             // The callback does nothing while the fragment is inactive. Otherwise it moves to the
             // next page before loading.
             recordAdapter.enableLoadMore(recordList,{
-                if (isInactive()) return@enableLoadMore
+                if (!isSafeState()) return@enableLoadMore
                 page += 1
                 loadRecords()
-            }, showEnd = false)
+            }, goneWhenEnd = true)
             recordList.adapter = recordAdapter
         }
 
@@ -178,7 +179,7 @@ class OpRecordListFragment : YLBaseFragment(){
 
     internal fun  loadRecords(){
         // Returns early while the fragment is inactive, so no observer is registered.
-        if (isInactive()) return
+        if (!isSafeState()) return
         // Throws if there is no current room id yet.
         val roomId = RoomService2.currentRoomId().value!!
         parentFragment?.let {

@@ -24,11 +24,11 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.applyRtlAlignment
 import com.norrira.ludochat.ext_fun.getColor
-import com.norrira.ludochat.ext_fun.getNull
+import com.norrira.ludochat.ext_fun.isNull
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ext_fun.getString3
 import com.norrira.ludochat.ext_fun.makeInvisible
-import com.norrira.ludochat.ext_fun.openUserProfile
+import com.norrira.ludochat.ext_fun.notifyRoomAdmin
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.toResult
@@ -171,7 +171,7 @@ class RoomBlackListFragment : YLBaseFragment() {
         super.initViews()
         simpleTopBar = findViewById(R.id.simpleTopBar)
         simpleTopBar.apply {
-            pageCenterTitle(titleRes = R.string.room_forbidden_from_entering)
+            pageCenterTitle(contentRes = R.string.room_forbidden_from_entering)
             pageEndBack {
                 finish()
             }
@@ -383,7 +383,7 @@ class RoomBlackListFragment : YLBaseFragment() {
 
 
             helper.getView<View>(R.id.ivDelete).setOnClickListener{
-                if(getNull(fragment.removeDialog)){
+                if(isNull(fragment.removeDialog)){
                     fragment.removeDialog = MessageDialog(fragment.requireContext(),fragment).apply {
                         setContentText(getString3(R.string.room_remove_user_from_blacklist))
                         setConfirm {
@@ -394,14 +394,14 @@ class RoomBlackListFragment : YLBaseFragment() {
                 // One dialog is shared by every row. Its confirm action is replaced on each tap,
                 // so it deletes the user of the row tapped last.
                 fragment.removeDialog?.apply {
-                    setConfirmAction {
-                        fragment.deleteRoomBlackMember(item.userId)
+                    setConfirm {
+                        this@BlackUserAdapter.fragment.deleteRoomBlackMember(item.userId)
                     }
                     show()
                 }
             }
             helper.itemView.setOnClickListener {
-                openUserProfile(item.userId.toInt(), RoomStateStore.roomIdLive.value as Long)
+                notifyRoomAdmin(item.userId.toInt(), RoomStateStore.roomIdLive.value as Long)
             }
         }
     }
@@ -410,8 +410,8 @@ class RoomBlackListFragment : YLBaseFragment() {
         init {
             setContentLayout(R.layout.room_dialog_forbidden_enter_room_rule)
 
-            findViewById<View>(R.id.iv_x_dialog).setOnClickListener(this)
-            findViewById<RecyclerView>(R.id.rv_instructions).apply {
+            findView<View>(R.id.iv_x_dialog).setOnClickListener(this)
+            findView<RecyclerView>(R.id.rv_instructions).apply {
                 layoutManager = LinearLayoutManager(context)
                 adapter  = RuleAdapter(context, R.layout.room_item_rule, listOf(
                     getString3(R.string.room_blacklist_rule1),

@@ -98,7 +98,7 @@ class RoomMemberGroupUserRankAdapter(
         helper.getView<RoomMemberLevelView>(R.id.tvLevel)
             .setMemberLevel(
                 item.fLevel,
-                isGray = item.isLevelGray,
+                isGray = item.isLevelGray(),
                 sizeProvider = RoomMemberLevelView.MemberNameSizeProvider(sizeProvider)
             )
         helper.getView<ImageView>(R.id.ivSmallFlameTag).apply {
@@ -113,8 +113,7 @@ class RoomMemberGroupUserRankAdapter(
         )
         val loopGradientTextView: LoopGradientTextView =
             helper.getView(R.id.tvUserName)
-        applyNameGradient(
-            loopGradientTextView,
+        loopGradientTextView.applyNameGradient(
             item.royalLevel,
             item.nameAnimation,
             item.userId
@@ -128,8 +127,8 @@ class RoomMemberGroupUserRankAdapter(
         )
         // A tap needs roomIdLive to hold a Long, because the cast fails otherwise.
         helper.getView<View>(R.id.ivUserHeader).clickWithTrigger { view ->
-            ServiceRegistry.getInstance().getCollectionView().
-            showMessageWith(item.userId.toInt(), RoomStateStore.roomIdLive.value as Long,"RoomMemberGroupUserRankDialog")
+            ServiceRegistry.getInstance().getPreferences().
+            openChatRoomUserInfoWithPath(item.userId.toInt(), RoomStateStore.roomIdLive.value as Long,"RoomMemberGroupUserRankDialog")
 
         }
     }

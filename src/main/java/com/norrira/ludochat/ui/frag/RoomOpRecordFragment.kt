@@ -23,7 +23,7 @@ import androidx.viewpager.widget.ViewPager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.hideView
-import com.norrira.ludochat.ext_fun.setupSearchInput
+import com.norrira.ludochat.ext_fun.applyRtlAlignment
 import com.norrira.ludochat.ext_fun.showView
 import app.util2.ScreenUtils
 import com.norrira.ludochat.view.SimpleTopBar
@@ -70,10 +70,6 @@ class RoomOpRecordFragment : YLBaseFragment(), TextView.OnEditorActionListener {
      */
     private var searchText: String = ""
 
-    init {
-        setNeedAdjustNotch(true)
-    }
-
     override fun setView(): Int = R.layout.room_op_record_frag
 
     override fun adjustNotch() {
@@ -91,13 +87,13 @@ class RoomOpRecordFragment : YLBaseFragment(), TextView.OnEditorActionListener {
     override fun initViews() {
         super.initViews()
         simpleTopBar = findViewById(R.id.simpleTopBar)
-        simpleTopBar.pageCenterTitle(titleRes = R.string.C_1370_139)
+        simpleTopBar.pageCenterTitle(contentRes = R.string.C_1370_139)
         simpleTopBar.pageEndBack { onTopBarBack(it) }
 
         ivOpRecordSearchCancel = findViewById(R.id.ivOpRecordSearchCancel)
         ivOpRecordSearch = findViewById(R.id.ivOpRecordSearch)
         edtSearchOpRecord = findViewById(R.id.edtSearchOpRecord)
-        edtSearchOpRecord.setupSearchInput()
+        edtSearchOpRecord.applyRtlAlignment()
 
         tabRecord = findViewById(R.id.tabRecord)
         vpRecord = findViewById(R.id.vpRecord)
@@ -143,16 +139,16 @@ class RoomOpRecordFragment : YLBaseFragment(), TextView.OnEditorActionListener {
                 .setSelectedTabBackground(R.drawable.room_transparent_bg)
                 .titleSelectTextSize(14f)
                 .titleTextSize(13f)
-                .titleList(vpAdapter.fragmentsTitleList as MutableList<String>)
+                .titleList(vpAdapter.getFragmentsTitleList() as MutableList<String>)
                 .selectTitleColor(getColor(R.color.room_455))
                 .titleColor(getColor(R.color.room_8a9))
                 .indicatorRadius(8f)
                 .viewPager(vpRecord)
                 .adjustMode(true)
                 .indicatorColor(getColor(R.color.room_6CA))
-                .indicatorWidth(ScreenUtils.dpToPxApp(13))
-                .indicatorHeight(ScreenUtils.dpToPxApp(3))
-                .setItemMargin(ScreenUtils.dpToPxApp(10), 0, ScreenUtils.dpToPxApp(10), 0)
+                .indicatorWidth(ScreenUtils.dpToPxApp(13f).toFloat())
+                .indicatorHeight(ScreenUtils.dpToPxApp(3f).toFloat())
+                .setItemMargin(ScreenUtils.dpToPxApp(10f), 0, ScreenUtils.dpToPxApp(10f), 0)
                 .bind(tabRecord)
         }
         initListeners()
@@ -189,7 +185,7 @@ class RoomOpRecordFragment : YLBaseFragment(), TextView.OnEditorActionListener {
                 val text = s?.toString()
                 if (text != null) {
                     if (text.isNotEmpty()) {
-                        showView(ivOpRecordSearchCancel)
+                        ivOpRecordSearchCancel.showView()
                     } else {
                         // 这里是删除了输入框里的字符串清空文本
                         if (searchText.isNotEmpty()) {
@@ -198,7 +194,7 @@ class RoomOpRecordFragment : YLBaseFragment(), TextView.OnEditorActionListener {
                             // clearSearchInput leaves the text as it is.
                             ivOpRecordSearchCancel.performClick()
                         }
-                        hideView(ivOpRecordSearchCancel)
+                        ivOpRecordSearchCancel.hideView()
                     }
                     searchText = text
                 }
