@@ -36,7 +36,7 @@ class RetryApiCallLambda(
                 finalError = ApiError(
                     code = result.code,
                     message = if (config.useLocalErrorMessage) result.codeToMsg() else result.message
-                ).also { it.setOriginalMessage(result.message) }
+                ).also { it.originalMessage = result.message }
             } catch (t: Throwable) {
                 // Cancellation is rethrown so the coroutine still stops instead of being recorded
                 // as an API error.

@@ -16,6 +16,6 @@ fun RhythmLoop(
     AndroidView(
         factory = { context -> RhythmView(context) },
         modifier = modifier,
-        update = { it.setLineColor(color.toArgb()) }
+        update = { it.lineColor = color.toArgb() }
     )
 }
