@@ -9,5 +9,5 @@ import com.norrira.ludochat.network.ApiErrorListener
  */
 fun ApiError?.dispatchApiError(specialHandler: ApiErrorListener? = null) {
     if (this == null) return
-    ApiErrorDispatcher.Instance.handler.handle(error = this, specialHandler = specialHandler)
+    ApiErrorDispatcher.Instance.handler.handle(error = this, externalHandler = specialHandler)
 }

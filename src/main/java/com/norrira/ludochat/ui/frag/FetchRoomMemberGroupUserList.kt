@@ -29,7 +29,7 @@ suspend fun fetchRoomMemberGroupUserList(
 
     repeat(maxAttempts) { attemptIndex ->
         try {
-            response = RoomGatewayProtoRepository.getRoomMemberGroupUserList(roomId, 1, pageIndex)
+            response = RoomGatewayProtoRepository.roomMemberTeamWeeklyUserListAsync(roomId, 1, pageIndex)
             if (response.isSuccess) {
                 return response
             }
@@ -51,7 +51,7 @@ suspend fun fetchRoomMemberGroupUserList(
 
         // Wait before the next attempt only when backoff is enabled
         if (attemptIndex + 1 < maxAttempts && config.useBackoff) {
-            delay(retryDelayMillis(attempt = attemptIndex + 1))
+            delay(retryDelayMillis(currentRetry = attemptIndex + 1))
         }
     }
 

@@ -33,9 +33,9 @@ internal suspend fun fetchRoomMemberGroupUserListWithRetry(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { attempt ->
         try {
-            result = RoomGatewayProtoRepository.getRoomMemberGroupUserList(
+            result = RoomGatewayProtoRepository.roomMemberTeamWeeklyUserListAsync(
                 roomId = roomId,
-                groupId = 0,
+                isLastWeek = 0,
                 pageIndex = pageIndex
             )
             if (result.isSuccess) {

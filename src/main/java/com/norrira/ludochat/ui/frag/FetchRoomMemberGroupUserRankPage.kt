@@ -38,7 +38,7 @@ suspend fun fetchRoomMemberGroupUserRankPage(
     var apiError: ApiError? = null
     for (attempt in 0..retries) {
         try {
-            last = RoomGatewayProtoRepository.getRoomMemberGroupUsers(roomId, 1, pageIndex)
+            last = RoomGatewayProtoRepository.roomMemberTeamWeeklyUserListAsync(roomId, 1, pageIndex)
             if (last.isSuccess) return last
             val code = last.code
             val message = if (config.useLocalErrorMessage) {
@@ -54,7 +54,7 @@ suspend fun fetchRoomMemberGroupUserRankPage(
             // treated as a failed attempt.
             if (e is CancellationException) throw e
             logError { e.stackTraceToString() }
-            val errorResponse = fromThrowable(e)
+            val errorResponse = fromThrowable<RoomMemberGroupUserListModel>(e)
             last = errorResponse
             apiError = errorResponse.apiError
         }

@@ -36,7 +36,7 @@ suspend fun getKnapsackWithRetry(
     // unless one succeeds.
     repeat(maxAttempts) { attempt ->
         try {
-            val result = RoomGatewayProtoRepository.getKnapsack()
+            val result = RoomGatewayProtoRepository.getKnapsackRoomPropsListByUser()
             // Returning here exits the whole function, skipping error dispatch.
             if (result.isSuccess) return result
             apiError = ApiError(

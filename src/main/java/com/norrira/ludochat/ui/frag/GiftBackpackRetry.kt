@@ -34,14 +34,14 @@ internal suspend fun retryGiftBackpack(
     val totalAttempts = retryConfig.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until totalAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.getKnapsack()
+            val response = RoomGatewayProtoRepository.getGiftBackpackList()
             lastResponse = response
             if (response.isSuccess()) return response
             val code = response.code
             // With retryOnCode the message comes from codeToMsg, while the raw message is still
             // kept as originalMessage.
-            val message = if (retryConfig.useLocalErrorMessage) response.codeToMsg() else response.getMessage()
-            lastError = ApiError(code, message).apply { originalMessage = response.getMessage() }
+            val message = if (retryConfig.useLocalErrorMessage) response.codeToMsg() else response.message
+            lastError = ApiError(code, message).apply { originalMessage = response.message }
         } catch (e: Throwable) {
             // Cancellation is rethrown so the coroutine stops instead of the cancellation being
             // counted as a failed attempt.

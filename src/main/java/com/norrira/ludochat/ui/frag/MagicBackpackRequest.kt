@@ -35,7 +35,7 @@ private suspend fun fetchMagicBackpack(
     // With maxRetries 2, attempts 0, 1 and 2 run; a negative count still gives one attempt.
     repeat(totalAttempts) { attempt ->
         try {
-            response = RoomGatewayProtoRepository.getKnapsack()
+            response = RoomGatewayProtoRepository.getMagicBackpackList()
             if (response.isSuccess) {
                 return response
             }

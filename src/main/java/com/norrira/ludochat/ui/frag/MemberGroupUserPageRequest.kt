@@ -42,7 +42,7 @@ internal class MemberGroupUserPageRequest(
 
         while (attempt < maxAttempts) {
             try {
-                resp = RoomGatewayProtoRepository.fetchMemberGroupUsers(roomId, pageIndex)
+                resp = RoomGatewayProtoRepository.roomMemberTeamUserList(roomId, pageIndex)
                 if (resp.isSuccess) {
                     return resp
                 }

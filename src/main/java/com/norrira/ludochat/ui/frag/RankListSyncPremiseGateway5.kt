@@ -31,7 +31,7 @@ internal class RankListSyncPremiseGateway5(
 
         for (attempt in 0 until attempts) {
             try {
-                response = RoomGatewayProtoRepository.getRoomMemberGroupUserList(
+                response = RoomGatewayProtoRepository.roomMemberTeamWeeklyUserListAsync(
                     roomId, 1, pageIndex
                 )
 

@@ -31,10 +31,10 @@ private suspend fun fetchRoomMemberGroupUserPage(
     // Retries the request, optionally waiting between attempts; the first success is returned as is.
     repeat(attempts) { attempt ->
         try {
-            response = RoomGatewayProtoRepository.getRoomMemberGroupUserList(
-                room_id = roomId,
-                page_type = 0,
-                query_index = pageIndex
+            response = RoomGatewayProtoRepository.roomMemberTeamWeeklyUserListAsync(
+                roomId = roomId,
+                isLastWeek = 0,
+                pageIndex = pageIndex
             )
             if (response.isSuccess) return response
             error = ApiError(
@@ -59,7 +59,7 @@ private suspend fun fetchRoomMemberGroupUserPage(
         // The error is dispatched on the main thread, and only after every attempt has failed.
         withContext(Dispatchers.Main.immediate) {
             error?.let {
-                ApiErrorDispatcher.Instance.handler.handle(error = it, gatewayErrorIgnoreInternalHandle = gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(error = it, externalHandler = gatewayErrorIgnoreInternalHandle)
             }
         }
     }

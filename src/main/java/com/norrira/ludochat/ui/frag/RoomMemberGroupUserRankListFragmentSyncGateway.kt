@@ -45,7 +45,7 @@ internal suspend fun syncPremiseGateway(
     repeat(maxAttempts) { index ->
         val attemptIndex = index + 1
         try {
-            response = RoomGatewayProtoRepository.getGroupUserList(roomId, 1, pageIndex)
+            response = RoomGatewayProtoRepository.roomMemberTeamWeeklyUserListAsync(roomId, 1, pageIndex)
             if (response.isSuccess()) {
                 // Returning on success skips both error dispatch and setApiError.
                 return response

@@ -39,7 +39,7 @@ internal suspend fun requestRoomMemberPage(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
-            val currentResponse = RoomGatewayProtoRepository.getRoomMemberPage(roomId, 0, pageIndex)
+            val currentResponse = RoomGatewayProtoRepository.roomMemberTeamWeeklyUserListAsync(roomId, 0, pageIndex)
             response = currentResponse
             if (currentResponse.isSuccess) {
                 return currentResponse
@@ -55,7 +55,7 @@ internal suspend fun requestRoomMemberPage(
             // a failed attempt.
             if (throwable is CancellationException) throw throwable
             logError { throwable.toString() }
-            val error = fromThrowable(throwable)
+            val error = fromThrowable<RoomMemberGroupUserListModel>(throwable)
             response = error
             apiError = error.apiError
         }

@@ -35,7 +35,7 @@ class RoomMemberRankPageFetch(
 
         repeat(totalAttempts) { attempt ->
             try {
-                val resp = RoomGatewayProtoRepository.getRoomMemberGroupUserList(roomId, 1, pageIndex)
+                val resp = RoomGatewayProtoRepository.roomMemberTeamWeeklyUserListAsync(roomId, 1, pageIndex)
                 if (resp.isSuccess) {
                     // A successful page is returned as is, without error dispatch
                     return resp

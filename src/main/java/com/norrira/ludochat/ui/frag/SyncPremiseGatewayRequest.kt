@@ -44,7 +44,7 @@ class SyncPremiseGatewayRequest(
         var attempt = 0
         while (attempt < maxAttempts) {
             try {
-                last = RoomGatewayProtoRepository.getMemberGroupUserList(roomId, 0, pageIndex)
+                last = RoomGatewayProtoRepository.roomMemberTeamWeeklyUserListAsync(roomId, 0, pageIndex)
                 // On success the response is returned as is, with no error attached and nothing
                 // dispatched.
                 if (last.isSuccess) return last

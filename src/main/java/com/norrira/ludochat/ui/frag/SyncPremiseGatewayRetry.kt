@@ -39,7 +39,7 @@ private suspend fun syncPremiseGatewayRetry(
     var attempt = 0
     while (attempt < maxAttempts) {
         try {
-            val resp = RoomGatewayProtoRepository.getRoomMemberGroupUserList(roomId, 1, pageIndex)
+            val resp = RoomGatewayProtoRepository.roomMemberTeamWeeklyUserListAsync(roomId, 1, pageIndex)
             lastResp = resp
             if (resp.isSuccess()) return resp
 
@@ -55,7 +55,7 @@ private suspend fun syncPremiseGatewayRetry(
             if (e is CancellationException) throw e
             logError { "syncPremiseGateway error: $e" }
 
-            val netFail = fromThrowable(e)
+            val netFail = fromThrowable<RoomMemberGroupUserListModel>(e)
             lastResp = netFail
             lastErr = netFail.apiError
         }

@@ -41,7 +41,7 @@ internal suspend fun syncRoomMemberRankPage(
     var attempt = 0
     while (attempt < maxAttempt) {
         try {
-            val response = RoomGatewayProtoRepository.getRoomMemberRankPage(roomId, pageIndex)
+            val response = RoomGatewayProtoRepository.roomMemberTeamUserList(roomId, pageIndex)
             // A successful response returns at once, so no error is reported or attached.
             if (response.isSuccess) return response
             lastResponse = response
