@@ -26,7 +26,7 @@ abstract class CustomPanelAdapter<D>(context: Context,
             if (panelRv.adapter == null) {
                 panelRv.layoutManager = GridLayoutManager(context, 4)
                 panelRv.addItemDecoration(GridSpacingItemDecoration(4, dpToPxInt( 5),0))
-                disableItemAnimations(panelRv)
+                panelRv.disableItemAnimations()
                 panelRv.adapter = getItemAdapter()
             }
             (panelRv.adapter as? BaseAdapter<D>)?.setNewData(item)

@@ -24,8 +24,8 @@ class GuessWhatResultClickSpan(
             message.game.users,
             user
         )
-        roomChatAdapter.liveRoomFragment.roomGameController()
-            .showGuessWhatResult(pageModel, true)
+        roomChatAdapter.liveRoomFragment.getUiControllerMediator()
+            .showGuessResultModel(pageModel, true)
 
     }
 

@@ -63,14 +63,14 @@ class LuckyNumberLayout(liveFragment: LiveRoomFragment) : RecyclerView(liveFragm
                                 // so it counts attempts, not purchases.
                                 newExtParamMap(20055).let {
                                     it["roomId"] = liveFragment.roomLoginModel.id
-                                    EventReporter.trackRoomEventType1(20055, it, newExtParamMap(20055))
+                                    EventReporter.trackRoomEventType1(20055, null, it)
                                 }
                             }
 
                             LuckyNumType.NINETY_NINE -> {
                                 newExtParamMap(20056).let {
                                     it["roomId"] = liveFragment.roomLoginModel.id
-                                    EventReporter.trackRoomEventType1(20056, it, newExtParamMap(20056))
+                                    EventReporter.trackRoomEventType1(20056, null, it)
                                 }
                             }
 
@@ -78,14 +78,14 @@ class LuckyNumberLayout(liveFragment: LiveRoomFragment) : RecyclerView(liveFragm
                                 newExtParamMap(20057)
                                     .let {
                                         it["roomId"] = liveFragment.roomLoginModel.id
-                                        EventReporter.trackRoomEventType1(20057, it, newExtParamMap(20057))
+                                        EventReporter.trackRoomEventType1(20057, null, it)
                                     }
                             }
                         }
                         // A null diamond balance counts as 0, so any positive price opens the
                         // recharge dialog.
                         if ((AccountManager.getSelfDiamondLive().value ?: 0L) < price) {
-                            RechargeEntranceHelper.showRechargeInteraction(fragmentSafeContext(liveFragment), EntranceBehavior.NOT_ENOUGH_TIP_DIALOG, AssetsType.Diamond, liveFragment)
+                            RechargeEntranceHelper.showRechargeInteraction(liveFragment.fragmentSafeContext(), EntranceBehavior.NOT_ENOUGH_TIP_DIALOG, AssetsType.Diamond, liveFragment)
                              requestParentDismiss?.invoke()
                         } else {
                             // A throttled click sends nothing and leaves the panel open.

@@ -44,7 +44,7 @@ class MemberGroupNo1View(
             strokeTextView.outLineColor = Color.BLACK
             // The stroke width is 1.5dp converted to pixels, so the outline scales with screen
             // density.
-            strokeTextView.setOutLinePaintOption { it.strokeWidth = context.dp(1.5f) }
+            strokeTextView.outLinePaintOption = { it.strokeWidth = context.dp(1.5f) }
         }
         tvNoClubPoint = findViewById(R.id.tvNoClubPoint)
     }
@@ -57,7 +57,7 @@ class MemberGroupNo1View(
         tvNoName.text = " " + info.roomName
         tvNoClubPoint.text = info.fTotalScore.formatCount()
 
-        GlideUtil.load(
+        GlideUtil.loadImage(
             context,
             info.barImage.resolveUrl(),
             R.drawable.room_default,

@@ -52,7 +52,7 @@ class MicEmojiFaceView @JvmOverloads constructor(
                 val ivMicEmoji = helper.getView<ImageView>(R.id.ivMicEmoji)
                 val pbLoad = helper.getView<ProgressBar>(R.id.pbLoad)
                 pbLoad.showView()
-                GlideUtil.loadBitmap(context, item.png, R.drawable.room_gif_placeholder_bg)?.listener(object : RequestListener<Drawable> {
+                GlideUtil.loadDrawable(context, item.png, R.drawable.room_gif_placeholder_bg)?.listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                         pbLoad.makeInvisible()
                         ivMicEmoji.showView()

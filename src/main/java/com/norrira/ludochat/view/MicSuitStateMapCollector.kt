@@ -12,6 +12,6 @@ class MicSuitStateMapCollector(private val collector: FlowCollector<MicSuitState
     FlowCollector<LoginCaseTheme> {
 
     override suspend fun emit(value: LoginCaseTheme) {
-        collector.emit(value.getMicSuitState())
+        collector.emit(value.resolveTopicSuit())
     }
 }

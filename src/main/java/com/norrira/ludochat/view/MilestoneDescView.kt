@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomLayoutViewMilestoneDescBinding
-import app.util2.FormatUtils
+import com.norrira.ludochat.ext_fun.formatKMUnit
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.isDebugBuild
-import com.norrira.ludochat.ext_fun.processImageUrl
+import com.norrira.ludochat.ext_fun.resolveUrl
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.model.ChallengeModelDetail
 import com.norrira.ludochat.utils.GlideUtil
@@ -105,7 +105,7 @@ class MilestoneDescView @JvmOverloads constructor(
         binding.tvMilestoneValue.text = milestoneLevelValue.toString()
         context?.let {
             GlideUtil.loadImage(
-                context, taskImageUrl.processImageUrl(), R.drawable.gift_default, binding.ivMilestoneValue
+                context, taskImageUrl.resolveUrl(), R.drawable.gift_default, binding.ivMilestoneValue
             )
         }
     }
@@ -119,7 +119,7 @@ class MilestoneDescView @JvmOverloads constructor(
             val longValue = model.rewardValue.toLong()
             // For example, 9999 is shown as is, while 10000 goes through formatKMUnit.
             if (longValue >= VALUE_FORMAT_KM_START) {//万以上变为K
-                FormatUtils.formatKMUnit(longValue)
+                longValue.formatKMUnit()
             } else {
                 model.rewardValue
             }

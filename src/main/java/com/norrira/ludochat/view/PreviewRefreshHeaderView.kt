@@ -16,7 +16,7 @@ import com.norrira.ludochat.databinding.RoomLayoutPreviewRefreshHeaderBinding
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getString3
-import com.norrira.ludochat.ext_fun.setGradientStrokeText
+import com.norrira.ludochat.ext_fun.setGradientText
 import com.scwang.smartrefresh.layout.api.RefreshHeader
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshKernel
@@ -65,12 +65,12 @@ class PreviewRefreshHeaderView @JvmOverloads constructor(
      */
     private fun showRefreshTip(tip: String) {
         binding.apply {
-            tvRefreshTip.setGradientStrokeText(
-                text = tip,
+            tvRefreshTip.setGradientText(
+                str = tip,
                 startColor = startColor,
                 endColor = endColor,
                 strokeColor = strokeColor,
-                strokeWidth = 1f.dpToPx()
+                strokeWith = 1f.dpToPx()
             )
         }
     }

@@ -55,7 +55,7 @@ class RankRoomLastHourThree @JvmOverloads constructor(context: Context, attrs: A
             val ivCover = imageCoverList.getOrNull(index)
             if (ivCover != null) {
                 ivCover.showView()
-                GlideUtil.loadDrawable(
+                GlideUtil.loadImage(
                     context,
                     (rankModel.imageUrl ?: "").toOssThumbUrl(width = dpToPxInt(16), height = dpToPxInt(16)),
                     R.drawable.room_default,

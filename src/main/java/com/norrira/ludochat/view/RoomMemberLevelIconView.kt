@@ -12,7 +12,7 @@ import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.makeInvisible
 import com.norrira.ludochat.ext_fun.resetSvga
-import com.norrira.ludochat.ext_fun.setLevelText
+import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.ext_fun.showView
 import com.norrira.ludochat.utils.RoomSvgaAssets
 import com.norrira.ludochat.view.svga.ItemSVGAView
@@ -72,11 +72,11 @@ class RoomMemberLevelIconView @JvmOverloads constructor(
 
     fun setMemberLevel(level: Int) {
         // Both texts always get the number. The branches below decide which one is visible.
-        tvLevel?.setLevelText(
+        tvLevel?.setStrokeText(
             level.toString(),
             strokeColor = getColor(R.color.room_color_alpha_50)
         )
-        tvSVGALevel?.setLevelText(
+        tvSVGALevel?.setStrokeText(
             level.toString(),
             strokeColor = getColor(R.color.room_color_alpha_50),
         )

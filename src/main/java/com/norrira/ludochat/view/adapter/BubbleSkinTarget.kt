@@ -37,7 +37,7 @@ class BubbleSkinTarget(
         if(bubbleTarget.tag as Boolean) {
             bubbleTarget.tag =  false
             bubbleTarget.background = buildNinePatchDrawable(
-                adapter.mContext,
+                bubbleTarget.context,
                 resource,
                 adapter.bubbleSkinChunk,
                 adapter.bubbleSkinPaddingRect

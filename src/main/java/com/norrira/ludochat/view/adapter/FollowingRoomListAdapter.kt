@@ -83,13 +83,12 @@ class FollowingRoomListAdapter(
     private fun updateRoomItemDimensionRatio(helper: BaseViewHolder) {
         val followViewGroup = helper.getView<View>(R.id.followViewGroup)
         val itemView = helper.itemView as? DimensionFrameLayout
-        itemView?.setDimensionRatio(
+        itemView?.dimensionRatio =
             if (isRecommendRoomTypeList && followViewGroup.isVisible) {
                 RECOMMEND_ROOM_ITEM_DIMENSION_RATIO
             } else {
                 DEFAULT_ROOM_ITEM_DIMENSION_RATIO
             }
-        )
     }
 
     override fun setRoomInfo(helper: BaseViewHolder, item: RoomInfoModel) {

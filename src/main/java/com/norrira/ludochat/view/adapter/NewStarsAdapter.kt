@@ -57,7 +57,7 @@ class NewStarsAdapter(
         (helper.getView<View>(R.id.rhythmView) as? RhythmView)?.also {
             // The view is attached only when a page was given, but playback always starts.
             attachedPage?.let { pageObserver -> it.attachedToPage(pageObserver) }
-            it.setPlayIng(true)
+            it.isPlayIng = true
         }
     }
 }

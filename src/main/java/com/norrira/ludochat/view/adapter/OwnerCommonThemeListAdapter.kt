@@ -29,7 +29,7 @@ class OwnerCommonThemeListAdapter(context: Context) :
             // A selection (targetShopId above -1) wins over the theme in use. With target -1 and
             // using 7, item 7 is marked.
             val usedShopId = if (targetShopId > -1) targetShopId else usingShopId
-            themeItemView.showViewStatus(true, it, targetShopId = usedShopId, cloudImageStrategy = cloudImageStrategy)
+            themeItemView.showViewStatus(true, it, newShopId = usedShopId, cloudStrategy = cloudImageStrategy)
         }
     }
 

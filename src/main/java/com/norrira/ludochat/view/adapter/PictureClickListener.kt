@@ -21,7 +21,7 @@ class PictureClickListener(private val pictureMessage: RoomChatModel.PictureMess
         // height.
         val bigImage =
                 pictureMessage.imageurl.toOssUrlWithGif(
-                        needGif = true,
+                        supportGif = true,
                         width = pictureMessage.picwidth,
                         height = pictureMessage.picheight
                 )
@@ -31,7 +31,7 @@ class PictureClickListener(private val pictureMessage: RoomChatModel.PictureMess
         // preview.
         imageView.getGlobalVisibleRect(innerBounds)
         val imageInfo = ImageViewInfo(bigImage)
-        imageInfo.bounds = innerBounds
+        imageInfo.setBounds(innerBounds)
         imageInfo.width = pictureMessage.picwidth
         imageInfo.setHeight(pictureMessage.picheight)
         val bundle = Bundle()

@@ -13,7 +13,7 @@ class PlaylistNameEditListAdapter(context: Context) :
     override fun convert(helper: BaseViewHolder?, item: PlaylistNameEditItem?) {
         if (helper != null && item != null) {
             // Null holder or item leaves the row unbound.
-            helper.setText(R.id.tvPlaylistName, item.playlistName)
+            helper.setText(R.id.tvPlaylistName, item.name)
             // replaceLiteral puts the song count into the template string, e.g. a count of 12
             // becomes "12" in the text.
             helper.setText(

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.isRtlLayoutDirection
+import com.norrira.game.base.utils.LocaleUtils
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.setInvisible
 import com.norrira.ludochat.ext_fun.setVisible
@@ -31,7 +31,7 @@ class RoomMoreActionAdapter(
      * This is read once when the adapter is built and is reused on every bind to choose the
      * blank-name text.
      */
-    private val isRtlLayout = isRtlLayoutDirection()
+    private val isRtlLayout = LocaleUtils.isRtl()
 
     init {
         // The layout ids registered below are keyed by the same numbers that showType returns, so

@@ -12,7 +12,7 @@ import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.GridSp
 
 class ExploreRoomsGridSpaceItemDecoration(count: Int, row: Int, column: Int) : GridSpaceInternalItemDecoration(count, row, column) {
 
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.oo0o0Oo_2) {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val childAdapterPosition = parent.getChildAdapterPosition(view)
         val adapter = parent.adapter
 
@@ -21,7 +21,7 @@ class ExploreRoomsGridSpaceItemDecoration(count: Int, row: Int, column: Int) : G
         // Without a GridLayoutManager, mSpanCount is used and every item counts as spanning one
         // column.
         val spanCount = manager?.spanCount ?: mSpanCount
-        val spanSize = manager?.spanSizeLookup?.OooO0o(childAdapterPosition) ?: 1
+        val spanSize = manager?.spanSizeLookup?.getSpanSize(childAdapterPosition) ?: 1
         // Items that fill the whole row get only top spacing, and position 0 gets none.
         if (spanSize >= spanCount) {
             if (childAdapterPosition > 0) {
