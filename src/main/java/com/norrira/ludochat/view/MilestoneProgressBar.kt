@@ -18,23 +18,6 @@ import com.norrira.ludochat.R
 import androidx.core.content.ContextCompat
 import kotlin.math.sqrt
 
-/**
- * milestoneReachedValue is null when the change crossed no milestone.
- */
-interface OnProgressChangedListener {
-    fun onProgressChanged(bar: MilestoneProgressBar, progress: Int, fromUser: Boolean, milestoneReachedValue: Int?)
-}
-
-/**
- * Coordinates are in view pixels, in left-to-right orientation.
- */
-data class MilestonePositionInfo(
-    val value: Int,
-    val cx: Float,
-    val cy: Float,
-    val radius: Float
-)
-
 private const val DEFAULT_CORNER_RADIUS = 20f
 private const val DEFAULT_MILESTONE_RADIUS = 30f
 private const val DEFAULT_BORDER_WIDTH = 5f
@@ -549,8 +532,8 @@ class MilestoneProgressBar @JvmOverloads constructor(
             list.add(
                 MilestonePositionInfo(
                     value = milestoneValue,
-                    cx = cx,
-                    cy = milestoneVerticalY,
+                    centerX = cx,
+                    centerY = milestoneVerticalY,
                     radius = milestoneRadius
                 )
             )

@@ -1,7 +1,7 @@
 package com.norrira.ludochat.view
 
 import com.norrira.ludochat.ext_fun.playSvgaOrDefer
-import ImageUtils.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 import com.norrira.ludochat.utils.dpToPx
 import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.resolveUrl

@@ -13,6 +13,7 @@ import com.norrira.ludochat.databinding.RoomViewTopMemberLevelBinding
 import app.util2.ResourceUtils
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.makeInvisible
+import com.norrira.games.common.view.svga.AutoPageSVGAView
 import com.norrira.ludochat.ext_fun.playAutoPageSvga
 import com.norrira.ludochat.ext_fun.resetSvga
 import com.norrira.ludochat.ext_fun.setStrokeText
@@ -97,7 +98,7 @@ class RoomTopMemberLevelView : FrameLayout {
             tvMemberLevel.makeInvisible()
             ivRoomTopLikeJoin.show()
         }.ivRoomTopLikeJoin.playAutoPageSvga(
-            "room_member_group_top_icon.svga", true
+            "room_member_group_top_icon.svga", true, AutoPageSVGAView.PageAwareMode.STATE
         )
     }
 
@@ -168,11 +169,11 @@ class RoomTopMemberLevelView : FrameLayout {
                     // Playback starts only when attached. Otherwise only the source is set on the
                     // view.
                     if (isAttachedToWindow){
-                        play(RoomSvgaAssets.getMemberSmallLevel3(),
+                        play(RoomSvgaAssets.memberSmallLevel3,
                             getSvgaPlayOption()
                         )
                     }else{
-                        setSource(RoomSvgaAssets.getMemberSmallLevel3())
+                        setSource(RoomSvgaAssets.memberSmallLevel3)
                     }
 
                 }
@@ -183,11 +184,11 @@ class RoomTopMemberLevelView : FrameLayout {
                 tvMemberLevel.makeInvisible()
                 ludoSVGAView.run {
                     if (isAttachedToWindow){
-                        play(RoomSvgaAssets.getMemberSmallLevel4(),
+                        play(RoomSvgaAssets.memberSmallLevel4,
                             getSvgaPlayOption()
                         )
                     }else{
-                        setSource(RoomSvgaAssets.getMemberSmallLevel4())
+                        setSource(RoomSvgaAssets.memberSmallLevel4)
                     }
 
                 }
@@ -198,11 +199,11 @@ class RoomTopMemberLevelView : FrameLayout {
                 tvMemberLevel.makeInvisible()
                 ludoSVGAView.run {
                     if (isAttachedToWindow){
-                        play(RoomSvgaAssets.getMemberSmallLevel5(),
+                        play(RoomSvgaAssets.memberSmallLevel5,
                             getSvgaPlayOption()
                         )
                     }else{
-                        setSource(RoomSvgaAssets.getMemberSmallLevel5())
+                        setSource(RoomSvgaAssets.memberSmallLevel5)
                     }
                 }
             } else {

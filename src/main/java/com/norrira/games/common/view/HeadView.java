@@ -187,6 +187,10 @@ public class HeadView extends FrameLayout {
         headImage.clearRoundRect();
     }
 
+    public void setHeadRadius(float radius) {
+        headImage.setRoundRectRadius(radius);
+    }
+
     /**
      * Unlike pause, which calls pauseAnimation and keeps the current frame on screen, stop calls
      * stopAnimation(true); both detach the callback and drop pending replays.

@@ -328,6 +328,12 @@ class PageStatusView @JvmOverloads constructor(
         return this
     }
 
+    // 设置空/重试状态的背景颜色
+    fun setBgColor(colorId: Int): PageStatusView {
+        bgColorRes = colorId
+        return this
+    }
+
 
     // 设置网络错误状态下的图片
     fun setErrorImage(resourceId: Int): PageStatusView {

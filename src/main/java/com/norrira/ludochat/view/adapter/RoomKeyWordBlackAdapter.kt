@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.games.common.ext.getString2
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.setHighlightedSpans
+import com.norrira.ludochat.ext_fun.applyHighlightSpans
 import com.norrira.ludochat.model.IRoomKeyword
 import com.norrira.ludochat.model.RoomKeywordCountModel
 import com.norrira.ludochat.model.RoomKeywordModel
@@ -45,8 +45,8 @@ class RoomKeyWordBlackAdapter(context: Context) :
                 tvKeywordBlackTip.setBackgroundColor(getColor(R.color.room_color_C5E9E0))
                 tvKeywordBlackTip.text =
                     getString2(R.string.C_1492_0015).replaceX("${item.totalCount}")
-                tvKeywordBlackTip.setHighlightedSpans(
-                    "${item.totalCount}",
+                tvKeywordBlackTip.applyHighlightSpans(
+                    arrayOf("${item.totalCount}"),
                     color = getColor(R.color.room_color_D66666)
                 )
             }

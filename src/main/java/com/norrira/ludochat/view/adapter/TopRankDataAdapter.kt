@@ -8,13 +8,13 @@ import com.norrira.games.common.view.HeadView
 import com.norrira.games.common.view.LoopGradientTextView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.formatAssetsKM
+import com.norrira.ludochat.ext_fun.formatKM
 import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.setEndDrawable
 import com.norrira.ludochat.ext_fun.setHeadUrl
 import com.norrira.ludochat.ext_fun.setStrokeText
 import com.norrira.ludochat.ext_fun.showView
-import com.norrira.ludochat.ext_fun.toResDrawable
+import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.model.RankModel
 import com.norrira.ludochat.model.TopRankUiType
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
@@ -86,7 +86,7 @@ class TopRankDataAdapter(
             // User rankings (perSend, perGet) get a frame and the user default image. Every other
             // type gets a 4dp rounded head with no frame.
             if (rankType == "perSend" || rankType == "perGet") {
-                headView.resetHeadImage()
+                headView.clearHead()
                 headView.setHeadUrl(rankModel.imageUrl, R.drawable.user_default)
                 if (rankModel.headframeId > 0) {
                     headView.setFrame(rankModel.headframeId)
@@ -103,12 +103,12 @@ class TopRankDataAdapter(
             // Only these three types set a diamond end drawable here.
             when (rankType) {
                 "perGet", "perSend", "barSend" -> {
-                    tvValue.setEndDrawable(R.drawable.diamonds_s.toResDrawable())
+                    tvValue.setEndDrawable(getDrawable(R.drawable.diamonds_s))
                 }
             }
             tvValue.setStrokeText(
-                rankModel.number.formatAssetsKM(),
-                alphaTxtColor = getColor(R.color.room_color_alpha_50)
+                rankModel.number.formatKM(),
+                textColor = getColor(R.color.room_color_alpha_50)
             )
             nameSuffixView.showView()
             nameSuffixView.bind(rankType, rankModel)

@@ -188,10 +188,12 @@ abstract class BaseAdapter<T> : BaseQuickAdapter<T, BaseViewHolder> {
         tips: String,
         @DrawableRes image: Int = R.drawable.tips_no_data,
         @ColorRes tipsColor: Int = R.color.white,
-        emptyBtnAction: ((View) -> Unit)? = null
+        emptyBtnAction: ((View) -> Unit)? = null,
+        @ColorRes bgColorRes: Int = 0
     ) {
         pageStateView?.let {
             it.setEmptyTextColor(tipsColor)
+            it.setBgColor(bgColorRes)
             it.setEmptyText(tips)
                 .setEmptyImage(image)
                 .setEmptyBtnAction(emptyBtnAction)

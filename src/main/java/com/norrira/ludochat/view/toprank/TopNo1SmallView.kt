@@ -68,7 +68,7 @@ class TopNo1SmallView(val mContext: Context,attrs: AttributeSet):
         if (isRankRoom) {
             headerView?.setHeadRadius(6f.dpToPx())
         }else {
-            headerView?.resetHeadImage()
+            headerView?.clearHead()
         }
         headerView?.setHeadUrl(url, drawableId)
     }
@@ -86,14 +86,14 @@ class TopNo1SmallView(val mContext: Context,attrs: AttributeSet):
             if (isGradient) {
                 tv.text = text
                 tv.applyNameGradient(
-                    roomRoyalLevel = royalLevel,
-                    nameAnimationVip = nameAnimation,
-                    userId = targetUserId,
+                    royalLevel = royalLevel,
+                    nameAnimation = nameAnimation,
+                    targetUserId = targetUserId,
                 )
             } else {
                 tv.setStrokeText(
                     text,
-                    fillColor = getColor(R.color.room_color_alpha_50),
+                    textColor = getColor(R.color.room_color_alpha_50),
                 )
             }
         }

@@ -157,14 +157,14 @@ class TopNo1View(val mContext: Context,attrs: AttributeSet):
             if (isGradient) {
                 tv.text = text
                 tv.applyNameGradient(
-                    roomRoyalLevel = royalLevel,
-                    nameAnimationVip = nameAnimation,
-                    userId = targetUserId,
+                    royalLevel = royalLevel,
+                    nameAnimation = nameAnimation,
+                    targetUserId = targetUserId,
                 )
             } else {
                 tv.setStrokeText(
                     text,
-                    fillColor = -0x1000000,
+                    textColor = -0x1000000,
                 )
             }
         }
@@ -224,7 +224,7 @@ class TopNo1View(val mContext: Context,attrs: AttributeSet):
         if (isRoomRank) {
             headerView?.setHeadRadius(6f.dpToPx())
         }else {
-            headerView?.resetHeadImage()
+            headerView?.clearHead()
         }
         headerView?.setHeadUrl(url, drawableId)
         // A frame is applied only for a positive id. Null or non-positive clears it, so a reused
