@@ -1,6 +1,6 @@
 package com.norrira.ludochat.view
 
-import Oooo0O0.OooOO0O_2
+import androidx.core.content.ContextCompat
 import com.norrira.ludochat.utils.dpToPxInt
 import android.annotation.SuppressLint
 import android.content.Context
@@ -36,7 +36,7 @@ class MagicCardPanel : RecyclerView {
     /**
      * Side length in pixels of the diamond icon beside the price, from 14dp.
      */
-    internal val dp12 = dpToPx(context, 14f).toInt()
+    internal val dp12 = context.dpToPx(14f).toInt()
     internal val selectBg = ShiningBorderDrawable()
     var onMagicCardSelectedListener: OnMagicCardSelectedListener<MagicCard>? = null
 
@@ -126,7 +126,7 @@ class MagicCardPanel : RecyclerView {
                 // A positive promotion price replaces the normal one; promotionPrice 0 with price
                 // 50 shows "50".
                 price.text = if (item.promotionPrice > 0) item.promotionPrice.toString() else item.price.toString()
-                val priceDrawable = OooOO0O_2.getDrawable(context, R.drawable.diamonds_s)
+                val priceDrawable = ContextCompat.getDrawable(context, R.drawable.diamonds_s)
                 priceDrawable?.setBounds(0, 0, dp12, dp12)
 
                 val position = onMagicCardSelectedListener?.getPosition(item)
@@ -184,13 +184,13 @@ class MagicCardPanel : RecyclerView {
                     onMagicCardSelectedListener?.getSelectView()?.background = selectBg
                     selectBg.startAnimation()
                     onMagicCardSelectedListener?.setSelectedMagicCard(data[position])
-                    onMagicCardSelectedListener?.setSelectPosition()
-                        onMagicCardSelectedListener?.getPosition(data[position]) ?: -1
+                    onMagicCardSelectedListener?.setSelectPosition(
+                        onMagicCardSelectedListener?.getPosition(data[position]) ?: -1)
                 }
             }
             setLayoutManager(gridLayoutManager)
             addItemDecoration(ShadowGridSpacingItemDecoration(4, dpToPxInt(5), 0))
-            disableItemAnimations(this@MagicCardPanel)
+            this@MagicCardPanel.disableItemAnimations()
             bindToRecyclerView(this@MagicCardPanel)
 
         }

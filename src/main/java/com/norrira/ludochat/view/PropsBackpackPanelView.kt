@@ -74,7 +74,7 @@ class PropsBackpackPanelView : RecyclerView {
                 .setText(R.id.tvPropsName, if (appNameplateFeatureEnabled) item.arbicName else item.shopName)
 
             val ivSVGAProps = helper.getView<View>(R.id.ivSVGAProps)
-            playSvga(ivSVGAProps as LudoSVGAView, item.shopUrl, false)
+            (ivSVGAProps as LudoSVGAView).playSvga(item.shopUrl, false)
 
             val view = helper.getView<View>(R.id.chronometer)
             val chronometer = view as Chronometer
@@ -114,14 +114,14 @@ class PropsBackpackPanelView : RecyclerView {
             val realLeftTime = item.realLeftTime
             // An expiration of -1 means the item never expires, so no countdown is shown.
             if (item.expirationTimeStamp == -1L) {     //不显示剩余时间
-                makeInvisible(chronometer)
+                chronometer.makeInvisible()
                 chronometer.stop()
             } else if (realLeftTime > 0) {
-                show(chronometer)
+                chronometer.show()
                 chronometer.base = SystemClock.elapsedRealtime() + realLeftTime
                 chronometer.start()
             } else {
-                show(chronometer)
+                chronometer.show()
                 chronometer.text = "00:00:00"
                 chronometer.stop()
                 postRefreshOutOfData(item)
@@ -197,12 +197,11 @@ class PropsBackpackPanelView : RecyclerView {
 
                 onMagicCardSelectedListener?.selectNameView?.isSelected = false
 
-                onMagicCardSelectedListener?.setSelectNameView(
+                onMagicCardSelectedListener?.selectNameView =
                     adapter.getViewByPosition(
                         position,
                         R.id.tvPropsName
                     ) as? CustomTextView
-                )
 
                 onMagicCardSelectedListener?.selectNameView?.marqueeRepeatLimit =
                     -1
@@ -234,7 +233,7 @@ class PropsBackpackPanelView : RecyclerView {
     constructor(context: Context, attr: AttributeSet) : super(context, attr)
 
     fun resetSelectState() {
-        onMagicCardSelectedListener?.let { reset(it) }
+        onMagicCardSelectedListener?.let { it.reset() }
     }
 
     var currentUser: RoomUserModel? = null
@@ -266,7 +265,7 @@ class PropsBackpackPanelView : RecyclerView {
             it.shopId == (onMagicCardSelectedListener?.getSelectedMagicCard() as BackpackShopModel?)?.shopId
         }
         // If the selected card is no longer in the list, the selection is reset.
-        if (index < 0) onMagicCardSelectedListener?.let { reset(it) }
+        if (index < 0) onMagicCardSelectedListener?.let { it.reset() }
 
         customPanelAdapter.setNewData(allData)
         customPanelAdapter.showEmptyIfNeeded()

@@ -5,7 +5,7 @@
  */
 package com.norrira.ludochat.view.adapter
 
-import analytics.NameGradientUtils
+import tracking.applyNameGradient
 import com.norrira.ludochat.ext_fun.resolveUrl
 import android.content.Context
 import android.widget.ImageView
@@ -45,7 +45,7 @@ class MemberTaskCompletionAdapter(
         // A null userName shows as empty text. The gradient is applied after the text is set,
         // keyed by royal level, name animation and user id.
         tvUserName.text = item.userName ?: ""
-        NameGradientUtils.applyNameGradient(tvUserName, item.royalLevel, item.nameAnimation, item.userId)
+        tvUserName.applyNameGradient(item.royalLevel, item.nameAnimation, item.userId)
         // 获取头像地址
         val photo = item.headUrl.resolveUrl()
 

@@ -16,7 +16,7 @@ class MagicCardViewPagerAdapter(
     val listener: OnMagicCardSelectedListener<MagicCard>,
     val user: RoomUserModel?,
     data: List<List<MagicCard>>
-) : BaseViewPagerAdapter(data) {
+) : BaseViewPagerAdapter<Any?>(data) {
 
     val data = data
 
