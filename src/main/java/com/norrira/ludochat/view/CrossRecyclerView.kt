@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 import androidx.recyclerview.widget.RecyclerView
-import app.util2.AppContextHolder
-import themeServiceState.ViewConfigHelper
+import androidx.core.view.MotionEventCompat
+import androidx.core.view.ViewConfigurationCompat
 
 /**
  * Intercepts a touch only after the drag passes the slop on an axis the layout manager can scroll.
@@ -26,12 +26,12 @@ class CrossRecyclerView @JvmOverloads constructor(context: Context, attrs: Attri
 
     override fun onInterceptTouchEvent(e: MotionEvent?): Boolean {
 
-        val action = AppContextHolder.actionMasked(e)
-        val actionIndex = AppContextHolder.actionIndex(e)
+        val action = MotionEventCompat.getActionMasked(e)
+        val actionIndex = MotionEventCompat.getActionIndex(e)
 
         when (action) {
             MotionEvent.ACTION_DOWN -> {
-                mScrollPointerId = AppContextHolder.getPointerId(e, 0)
+                mScrollPointerId = MotionEventCompat.getPointerId(e, 0)
                 // Adding 0.5 before truncating rounds non-negative coordinates to the nearest
                 // pixel.
                 mInitialTouchX = (e!!.x + 0.5f).toInt()
@@ -39,19 +39,19 @@ class CrossRecyclerView @JvmOverloads constructor(context: Context, attrs: Attri
             }
             // A new pointer becomes the tracked one, and its position is the new start point.
             MotionEvent.ACTION_POINTER_DOWN -> {
-                mScrollPointerId = AppContextHolder.getPointerId(e, actionIndex)
-                mInitialTouchX = (AppContextHolder.getX(e, actionIndex) + 0.5f).toInt()
-                mInitialTouchY = (AppContextHolder.getY(e, actionIndex) + 0.5f).toInt()
+                mScrollPointerId = MotionEventCompat.getPointerId(e, actionIndex)
+                mInitialTouchX = (MotionEventCompat.getX(e, actionIndex) + 0.5f).toInt()
+                mInitialTouchY = (MotionEventCompat.getY(e, actionIndex) + 0.5f).toInt()
             }
             MotionEvent.ACTION_MOVE -> {
 
-                val index = AppContextHolder.findPointerIndex(e, mScrollPointerId)
+                val index = MotionEventCompat.findPointerIndex(e, mScrollPointerId)
                 // If the tracked pointer is missing from this event, do not intercept.
                 if (index < 0)
                     return false
 
-                val x = (AppContextHolder.getX(e, index) + 0.5f).toInt()
-                val y = (AppContextHolder.getY(e, index) + 0.5f).toInt()
+                val x = (MotionEventCompat.getX(e, index) + 0.5f).toInt()
+                val y = (MotionEventCompat.getY(e, index) + 0.5f).toInt()
                 // Intercept only once the drag passes the slop in a direction the layout manager can scroll
                 if (scrollState != SCROLL_STATE_DRAGGING) {
                     val dx = x - mInitialTouchX
@@ -85,7 +85,7 @@ class CrossRecyclerView @JvmOverloads constructor(context: Context, attrs: Attri
             TOUCH_SLOP_DEFAULT ->
                 mTouchSlop = vc.scaledTouchSlop
             TOUCH_SLOP_PAGING ->
-                mTouchSlop = ViewConfigHelper.getScaledPagingTouchSlop(vc)
+                mTouchSlop = ViewConfigurationCompat.getScaledPagingTouchSlop(vc)
         }
     }
 }

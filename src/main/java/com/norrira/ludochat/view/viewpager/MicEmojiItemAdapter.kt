@@ -16,7 +16,7 @@ import com.norrira.ludochat.model.MicEmojiJson
 import com.norrira.ludochat.model.MicEmojiModel
 import tracking.ImageLoader
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
-import recycleradapter.ItemViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.setInvisible
 
@@ -31,7 +31,7 @@ internal class MicEmojiItemAdapter(
     layoutId: Int,
     items: MutableList<MicEmojiModel>?
 ) : BaseAdapter<MicEmojiModel>(context, layoutId, items) {
-    private fun  setSaleType(dataBinding: ItemViewHolder, micEmojiJson : MicEmojiJson ){
+    private fun  setSaleType(dataBinding: BaseViewHolder, micEmojiJson : MicEmojiJson ){
         val ivCoinWrap = dataBinding.getView<ImageView>(R.id.ivPrice)
         val tvPrice = dataBinding.getView<TextView>(R.id.tvPrice)
 
@@ -48,7 +48,7 @@ internal class MicEmojiItemAdapter(
         }
     }
 
-    override fun convert(helper: ItemViewHolder, item: MicEmojiModel) {
+    override fun convert(helper: BaseViewHolder, item: MicEmojiModel) {
 
         val ivEmoji = helper.getView<ImageView>(R.id.ivMicEmoji)
         val ivLoadPb = helper.getView<ProgressBar>(R.id.pbLoad)
@@ -61,7 +61,7 @@ internal class MicEmojiItemAdapter(
 
         // If load returns null, nothing is requested and the spinner stays visible.
         ImageLoader.loadContextDrawable(recycleView.context, item.png)
-            ?.oo000o(
+            ?.listener(
                 object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
