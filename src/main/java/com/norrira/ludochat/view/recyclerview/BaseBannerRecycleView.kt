@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.o0OoOo0_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.games.common.view.PageAwareAnimController
@@ -67,7 +66,7 @@ open class BaseBannerRecycleView<E> @JvmOverloads constructor(context: Context, 
             return super.getItemViewType(position % mData.size)
         }
     }
-    class PagerSnapHelper : o0OoOo0_2() {
+    class PagerSnapHelper : androidx.recyclerview.widget.PagerSnapHelper() {
         // Limits a fling to at most one page away from the visible items.
         override fun findTargetSnapPosition(
             layoutManager: RecyclerView.LayoutManager,
