@@ -13,6 +13,5 @@ internal suspend fun dispatchUserSupportError(
 ) {
     if (apiError == null) return
 
-    val dispatcher = ApiErrorDispatcher.holder.dispatcher()
-    dispatcher.dispatch(apiError, specialHandler)
+    ApiErrorDispatcher.Instance.handler.handle(apiError, specialHandler)
 }

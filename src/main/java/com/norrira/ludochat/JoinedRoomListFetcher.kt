@@ -3,7 +3,7 @@ package com.norrira.ludochat
 import com.norrira.games.service.ludochat.data.RoomInfo2GameModel
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.testRun
+import com.norrira.ludochat.ext_fun.runInRelease
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -47,7 +47,7 @@ class JoinedRoomListFetcher(
                 // Cancellation must propagate so the coroutine stops; without this rethrow the
                 // catch would swallow it and keep retrying.
                 if (e is CancellationException) throw e
-                testRun { StackTracePrinter(e)() }
+                runInRelease { StackTracePrinter(e)() }
                 response = fromThrowable<List<RoomInfo2GameModel>>(e)
                 lastError = response.apiError
             }

@@ -12,7 +12,7 @@ import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.postToMainThread
+import com.norrira.ludochat.ext_fun.runInRelease
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.FetchPolicy
@@ -56,7 +56,7 @@ suspend fun joinedRoomListWithRetry(
             // failed attempt.
             if (e is CancellationException) throw e
 
-            postToMainThread { e.printStackTrace() }
+            runInRelease { e.printStackTrace() }
 
             val apiResp = fromThrowable<List<RoomInfo2GameModel>>(e)
             lastResult = apiResp

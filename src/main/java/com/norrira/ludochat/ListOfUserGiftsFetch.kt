@@ -14,6 +14,7 @@ import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.utils.dispatchApiError
 import com.norrira.proto.UserPropHonorReply
 
 import java.util.concurrent.CancellationException
@@ -71,7 +72,7 @@ class ListOfUserGiftsFetch(
             }
         }
         if (autoHandError) {
-            withContext(Dispatchers.Main.immediate, ErrorHandlingBlock(lastApiEx, gatewayErrorIgnoreInternalHandle))
+            withContext(Dispatchers.Main.immediate) { dispatchApiError(lastApiEx, gatewayErrorIgnoreInternalHandle) }
         }
         // The last recorded error replaces any apiError already on the response, whether it came
         // from a failed reply or from a converted exception.

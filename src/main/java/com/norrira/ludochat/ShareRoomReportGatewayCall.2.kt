@@ -59,7 +59,7 @@ suspend fun shareRoomReportGatewayCall(
                 throw throwable
             }
 
-            runInRelease { throwable.getStackTracePrinter().logError("fromThrowable", throwable = throwable) }
+            runInRelease { throwable.printStackTrace() }
 
             response = fromThrowable(throwable)
             error = response.apiError

@@ -57,7 +57,7 @@ internal class SyncGatewayUserGiftsBlock(
                 // Cancellation is rethrown so the coroutine stops rather than counting as a failed
                 // attempt.
                 if (thr is CancellationException) throw thr
-                SyncFailureReport(thr).reportFailure()
+                logError(thr)
                 response = fromThrowable(thr)
                 lastError = response.apiError
             }

@@ -37,7 +37,7 @@ suspend fun syncPremiseGateway(
     // and 2.
     repeat(totalExecutionCount) { executionIndex ->
         try {
-            val response = RoomGatewayProtoRepository.fetchRoomList()
+            val response = RoomGatewayProtoRepository.myRoomInfo()
             lastResponse = response
             if (response.isSuccess) {
                 // A success returns at once, which skips error dispatch and leaves the response's

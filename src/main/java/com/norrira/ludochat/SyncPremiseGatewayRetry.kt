@@ -48,7 +48,7 @@ suspend fun syncPremiseGatewayRetry(
         }
         // The backoff delay applies only between attempts. Nothing waits after the final failure.
         attempt++
-        if (attempt < maxAttempts && config.getIsUseBackoff()) {
+        if (attempt < maxAttempts && config.useBackoff) {
             delay(with(Duration.Companion) { retryDelayMillis(attempt).milliseconds })
         }
     }

@@ -66,10 +66,10 @@ suspend fun syncSetUserSupportRoom(
     }
     if (autoHandError) {
         val err = lastApiError
-        // Errors are queued on the main thread.
+        // Errors are dispatched on the main thread.
         withContext(Dispatchers.Main.immediate) {
             if (err != null) {
-                ApiErrorDispatcher.Instance.addApiErrorToQueue(err, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(err, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

@@ -43,7 +43,7 @@ suspend fun syncSortOfUserGifts(
 
             // Not success — map to ApiError preserving code and message
             currentFailureApiError = ApiError(
-                httpCode = bodyRes.code,
+                code = bodyRes.code,
                 message = if (config.useLocalErrorMessage)
                     bodyRes.codeToMsg()
                 else
@@ -56,7 +56,7 @@ suspend fun syncSortOfUserGifts(
             // attempt and being retried.
             if (ex is CancellationException) throw ex
 
-            logError(SortOfUserGiftsFailure(ex))
+            logError(ex)
 
             bodyRes = fromThrowable(ex)
             currentFailureApiError = bodyRes.apiError

@@ -39,7 +39,7 @@ internal suspend fun fetchVideoDownloadListWithRetry(
     val totalAttempts = maxRetryCount + 1
     for (attemptIndex in 0 until totalAttempts) {
         try {
-            lastResp = RoomGatewayProtoRepository.fetchPage()
+            lastResp = RoomGatewayProtoRepository.getVideoGiftList()
             if (lastResp.isSuccess) {
                 return lastResp
             }

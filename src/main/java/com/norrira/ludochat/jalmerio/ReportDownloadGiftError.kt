@@ -10,6 +10,6 @@ import com.norrira.ludochat.network.ApiErrorListener
  suspend fun reportDownloadGiftError(apiError: ApiError?, specialHandler: ApiErrorListener) {
      // A null error is skipped, so nothing reaches the dispatcher.
      apiError?.let {
-         ApiErrorDispatcher.Instance.handler.handle(error = it, specialHandler = specialHandler)
+         ApiErrorDispatcher.Instance.handler.handle(error = it, externalHandler = specialHandler)
      }
 }

@@ -11,7 +11,7 @@ import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logLazily
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.FetchPolicy
@@ -55,7 +55,7 @@ class AsyncFetchRetryLambda(
                 // Cancellation is rethrown so that a cancelled coroutine stops here instead of
                 // being recorded as a failure and retried.
                 if (t is CancellationException) throw t
-                logLazily { t.toString() }
+                logError { t.toString() }
                 val parsed = fromThrowable<GetCreateRoomRewardReply>(t)
                 response = parsed
                 apiError = parsed.apiError

@@ -55,7 +55,7 @@ suspend fun fetchGiftListWithRetry(
     if (autoHandError) {
         // The handler runs on the main thread, with no redispatch if the caller is already there.
         withContext(Dispatchers.Main.immediate) {
-            GatewayErrorHandler.onError(
+            dispatchApiError(
                 lastApiError,
                 gatewayErrorIgnoreInternalHandle
             )

@@ -57,7 +57,7 @@ internal suspend fun fetchMagicCardsWithRetry(
             // Cancellation is rethrown so a cancelled coroutine stops instead of being retried or
             // reported as an API error.
             if (e is CancellationException) throw e
-            runInRelease { printError(e) }
+            runInRelease { e.printStackTrace() }
             response = fromThrowable(e)
             lastError = response.apiError
         }

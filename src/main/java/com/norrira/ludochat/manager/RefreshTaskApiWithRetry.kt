@@ -61,7 +61,7 @@ private suspend fun refreshTaskApiWithRetry(
     if (autoHandError) {
         // The error is reported on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            notifyApiError(lastErr, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(lastErr, gatewayErrorIgnoreInternalHandle)
         }
     }
 

@@ -1,6 +1,5 @@
 package com.norrira.ludochat.manager
 
-import com.norrira.ludochat.view_model.dispatchApiError
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInRelease
@@ -54,7 +53,7 @@ internal class RoomCreateRewardFetch(
             }
         }
         if (autoHandError) {
-            withContext(Dispatchers.Main.immediate) { apiError.dispatchApiError(gatewayErrorIgnoreInternalHandle) }
+            withContext(Dispatchers.Main.immediate) { dispatchApiError(apiError, gatewayErrorIgnoreInternalHandle) }
         }
         // Only the last attempt's response and error are reported.
         response.apiError = apiError

@@ -1,5 +1,6 @@
 package com.norrira.ludochat.manager
 
+import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.view_model.dispatchApiError
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
@@ -77,7 +78,7 @@ suspend inline fun submitTaskApiInlined(
     if (autoHandError) {
         // Error handling always runs on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            dispatchApiError(finalApiError, gatewayErrorIgnoreInternalHandle)
+            finalApiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle) }
         }
     }
     // Only the error from the last attempt is reported.

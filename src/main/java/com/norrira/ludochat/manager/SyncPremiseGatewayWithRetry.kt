@@ -6,6 +6,7 @@
  */
 package com.norrira.ludochat.manager
 
+import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
@@ -77,7 +78,7 @@ private suspend fun syncPremiseGatewayWithRetry(
     if (autoHandError) {
         // Error handling runs on the main thread, without redispatch if already there.
         withContext(Dispatchers.Main.immediate) {
-            lastApiError.autoHandleError(handler)
+            lastApiError?.let { ApiErrorDispatcher.Instance.handler.handle(it, handler) }
         }
     }
 

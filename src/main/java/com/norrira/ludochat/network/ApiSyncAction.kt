@@ -47,7 +47,7 @@ suspend inline fun <T> apiSyncAction(
       runInRelease {
         cause.printStackTrace()
       }
-      response = handerGateWayError(cause)
+      response = fromThrowable(cause)
       apiError = response.apiError
     }
     val isLastAttempt = attempt == attempts - 1

@@ -6,6 +6,7 @@ import com.norrira.ludochat.ext_fun.runInRelease
 import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.utils.dispatchApiError
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.retryDelayMillis
@@ -75,7 +76,7 @@ class RoomActivityGatewayCall(
             // Only reached after every attempt failed, and the listener always runs on the main
             // thread.
             withContext(Dispatchers.Main.immediate) {
-                apiErrorListener.handleErrorOnMain(lastException)
+                dispatchApiError(lastException, apiErrorListener)
             }
         }
         //=== Assign the api error on business models ===//

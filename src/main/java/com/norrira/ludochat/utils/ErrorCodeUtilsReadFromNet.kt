@@ -53,7 +53,7 @@ suspend fun readFromNetWithRetry(
 
         try {
             // 👉 网络请求
-            response = RoomGatewayProtoRepository.loadErrorCodes()
+            response = RoomGatewayProtoRepository.getWebErrorCode2()
 
             if (response.isSuccess) {
                 // Success skips backoff, error dispatch and the apiError overwrite.

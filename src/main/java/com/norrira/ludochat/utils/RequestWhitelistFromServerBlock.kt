@@ -56,7 +56,7 @@ class RequestWhitelistFromServerBlock(
 
         // Runs on the main thread, and only once every attempt has failed.
         if (autoHandError) withContext(Dispatchers.Main.immediate) {
-            handleRequestError(lastError, errorListener)
+            dispatchApiError(lastError, errorListener)
         }
         // Whatever response came last is returned with the error from that same attempt.
         result.apiError = lastError

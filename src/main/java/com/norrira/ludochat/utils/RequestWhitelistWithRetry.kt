@@ -48,7 +48,7 @@ suspend fun requestWhitelistWithRetry(
                 throw e
             }
             runInRelease { e.printStackTrace() }
-            val errorResult = fromThrowable(e)
+            val errorResult = fromThrowable<List<GetLinkwhitelistModel>>(e)
             lastResult = errorResult
             lastError = errorResult.apiError
         }

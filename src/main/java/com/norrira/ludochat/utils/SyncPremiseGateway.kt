@@ -8,7 +8,6 @@ package com.norrira.ludochat.utils
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.failureLog
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.ErrorModel
 import com.norrira.ludochat.network.ApiError
@@ -43,7 +42,7 @@ suspend fun syncPremiseGateway(
 
     repeat(maxAttempts) { attempt ->
         try {
-            response = RoomGatewayProtoRepository.fetchErrorModels()
+            response = RoomGatewayProtoRepository.getWebErrorCode2()
             if (response.isSuccess) {
                 // This returns from the whole function, so a success skips both error dispatch and
                 // the apiError assignment below.
@@ -65,7 +64,7 @@ suspend fun syncPremiseGateway(
             if (throwable is CancellationException) {
                 throw throwable
             }
-            logError { failureLog(throwable) }
+            logError { throwable }
             response = fromThrowable<List<ErrorModel>>(throwable)
             apiError = response.apiError
         }

@@ -67,7 +67,7 @@ class SyncPremiseGatewayLambda(
         val error = lastError
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
-                ApiErrorReportLambda(error, gatewayErrorIgnoreInternalHandle)
+                dispatchApiError(error, gatewayErrorIgnoreInternalHandle)
             }
         }
         // Returns the last attempt's response, carrying the error from the last failure.

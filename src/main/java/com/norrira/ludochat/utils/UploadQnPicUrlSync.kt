@@ -57,7 +57,7 @@ internal class UploadQnPicUrlSync(
         if (autoHandError) {
             // immediate skips re-dispatching when the caller is already on the main thread.
             withContext(Dispatchers.Main.immediate) {
-                notifyGatewayError(lastError, gatewayErrorIgnoreInternalHandle)
+                dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
             }
         }
         // The returned response carries the last attempt's error.

@@ -40,7 +40,7 @@ internal suspend fun requestWhitelistFromServerSync(
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     while (attempt < maxAttempts) {
         try {
-            result = RoomGatewayProtoRepository.requestLinkWhitelist()
+            result = RoomGatewayProtoRepository.getLinkwhitelist()
             if (result.isSuccess) {
                 return result
             }
@@ -48,7 +48,7 @@ internal suspend fun requestWhitelistFromServerSync(
             // text in originalMessage.
             bizError = ApiError(
                 code = result.code,
-                msg = if (config.useLocalErrorMessage) result.codeToMsg() else result.message,
+                message = if (config.useLocalErrorMessage) result.codeToMsg() else result.message,
             ).apply {
                 originalMessage = result.message
             }

@@ -41,7 +41,7 @@ suspend fun requestWhitelistFromServer(
     var lastApiError: ApiError? = null
     repeat(totalAttempts) { attempt ->
         try {
-            lastResponse = RoomGatewayProtoRepository.getLinkWhitelist()
+            lastResponse = RoomGatewayProtoRepository.getLinkwhitelist()
             if (lastResponse.isSuccess) {
                 // This returns from the whole function, not just the repeat lambda, so a success
                 // skips error dispatch and the apiError assignment.

@@ -38,7 +38,7 @@ class GameplayTabRepositoryRequestGameplayTabListFromServerInlinedSyncPremiseGat
         var attempt = 0
         while (attempt < total) {
             try {
-                val resp = RoomGatewayProtoRepository.requestGameplayTabs(version)
+                val resp = RoomGatewayProtoRepository.getGamePlayTabList(version)
                 latestResponse = resp
                 if (resp.isSuccess) return resp
                 // A non-success response becomes the current error. The config decides whether its
@@ -58,7 +58,7 @@ class GameplayTabRepositoryRequestGameplayTabListFromServerInlinedSyncPremiseGat
 
                 // A thrown error is turned into a response, so the caller still gets a value back,
                 // and that response's error becomes the current one.
-                val err = fromThrowable(e)
+                val err = fromThrowable<GamePlayTabModel>(e)
                 latestResponse = err
                 errorUsed = err.apiError
             }

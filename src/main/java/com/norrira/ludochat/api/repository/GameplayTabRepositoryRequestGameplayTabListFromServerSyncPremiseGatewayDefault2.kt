@@ -40,7 +40,7 @@ class GameplayTabRepositoryRequestGameplayTabListFromServerSyncPremiseGatewayDef
         // 请求失败时按配置重试
         while (attempt < maxAttempts) {
             try {
-                response = RoomGatewayProtoRepository.fetchGameTabs(version)
+                response = RoomGatewayProtoRepository.getGamePlayTabList(version)
 
                 // A success returns at once, so it skips error dispatch and has no apiError
                 // attached.

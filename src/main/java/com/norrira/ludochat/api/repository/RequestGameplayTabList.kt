@@ -39,7 +39,7 @@ suspend fun requestGameplayTabList(
             }
             apiError = ApiError(
                 code = resp.code,
-                msg = if (syncRequest.useLocalErrorMessage) resp.codeToMsg() else resp.message,
+                message = if (syncRequest.useLocalErrorMessage) resp.codeToMsg() else resp.message,
             ).also { it.originalMessage = resp.message }
         } catch (e: Throwable) {
             // Cancellation is rethrown so it is neither retried nor turned into an error response.

@@ -37,7 +37,7 @@ internal class RoomBuryingPointRetryBlock(
         val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         repeat(maxAttempts) { attempt ->
             try {
-                val result = RoomGatewayProtoRepository.sendRoomBuryingPoint(topicType = topicType,message=message)
+                val result = RoomGatewayProtoRepository.roomBuryingPoint(topicType = topicType,message=message)
                 if (result.isSuccess) {
                     return result
                 }

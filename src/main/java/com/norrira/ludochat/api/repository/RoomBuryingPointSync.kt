@@ -43,7 +43,7 @@ suspend fun roomBuryingPointSync(
             // a failed attempt and retried.
             if (e is CancellationException) throw e
             runInRelease { e.printStackTrace() }
-            val er = fromThrowable(e)
+            val er = fromThrowable<Int>(e)
             last = er
             lastError = er.apiError
         }
@@ -55,7 +55,7 @@ suspend fun roomBuryingPointSync(
     }
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            handleErrorOnMain(lastError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
         }
     }
     // Only reached after every attempt failed, so this carries the final attempt's error.

@@ -36,7 +36,7 @@ internal suspend fun fetchCountryListWithRetry(
     // three attempts.
     repeat(config.retryCount.coerceAtLeast(0) + 1) { attempt ->
         try {
-            val response = RoomGatewayProtoRepository.requestCountryList(version)
+            val response = RoomGatewayProtoRepository.getCountryList(version)
             lastResponse = response
             if (response.isSuccess) return response
             lastApiError =

@@ -43,7 +43,7 @@ internal class RoomOnlineInfoSyncCall(
         repeat(maxAttempts) { attempt ->
             try {
                 // Fetch online info for the recently visited rooms
-                response = RoomGatewayProtoRepository.getRecentlyOnlineInfo(
+                response = RoomGatewayProtoRepository.getBarRecentlyOnlineInfo(
                     pageIndex,
                     pageSize,
                     recentlyRoomInfoList.map { room -> room.barid.toLongOrZero() }
@@ -80,7 +80,7 @@ internal class RoomOnlineInfoSyncCall(
             // The handler runs on the main dispatcher, without a redispatch if the caller is
             // already there.
             withContext(Dispatchers.Main.immediate) {
-                gatewayErrorHandler.handle(lastError)
+                dispatchApiError(lastError, gatewayErrorHandler)
             }
         }
         // The returned response always carries the error from the last failed attempt.

@@ -34,7 +34,7 @@ suspend fun syncPremiseGateway(
     
     for (attempt in 0..maxRetries) {
         try {
-            response = RoomGatewayProtoRepository.send(topicType, message)
+            response = RoomGatewayProtoRepository.roomBuryingPoint(topicType, message)
             
             if (response.isSuccess) {
                 return response
@@ -63,7 +63,7 @@ suspend fun syncPremiseGateway(
     if (autoHandError) {
         // Error handling runs on the main thread
         withContext(Dispatchers.Main.immediate) {
-            handleError(apiError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(apiError, gatewayErrorIgnoreInternalHandle)
         }
     }
     

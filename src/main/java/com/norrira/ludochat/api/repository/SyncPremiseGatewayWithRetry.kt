@@ -41,7 +41,7 @@ private suspend fun syncPremiseGatewayWithRetry(
 
     for (attempt in 0 until maxAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.fetchCountryList(version)
+            val response = RoomGatewayProtoRepository.getCountryList(version)
             if (response.isSuccess) {
                 return response
             }

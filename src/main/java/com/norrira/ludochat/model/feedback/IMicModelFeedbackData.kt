@@ -40,9 +40,9 @@ interface IMicModelFeedbackData {
                   else -> dataList.add(MicModelFeedbackData(pos))
                }
             } else if (this == UndercoverMicModel) {
-               // micOderIndexList holds 0-based indexes, so one is added. A missing entry falls
+               // getMicOderIndexList() holds 0-based indexes, so one is added. A missing entry falls
                // back to mic 1.
-               dataList.add(MicModelFeedbackData((UndercoverMicModel.micOderIndexList.getOrNull(pos - 1)
+               dataList.add(MicModelFeedbackData((UndercoverMicModel.getMicOderIndexList().getOrNull(pos - 1)
                   ?: 0) + 1))
             } else if (this == BirthdayPartyMicModel) {
                when (pos) {

@@ -6,5 +6,5 @@ package com.norrira.ludochat.model.feedback
 class MicModelFeedbackData(val micPos: Int): IMicModelFeedbackData {
 
    override val itemType: Int
-      get() = VIEW_TYPE_MIC_MODEL_FEEDBACK
+      get() = IMicModelFeedbackData.VIEW_TYPE_MIC_MODEL_FEEDBACK
 }

@@ -6,5 +6,5 @@ package com.norrira.ludochat.model.feedback
 class MicModelFeedbackSpaceData: IMicModelFeedbackData {
 
    override val itemType: Int
-      get() = VIEW_TYPE_MIC_MODEL_FEEDBACK_SPACE
+      get() = IMicModelFeedbackData.VIEW_TYPE_MIC_MODEL_FEEDBACK_SPACE
 }

@@ -22,7 +22,7 @@ internal class RocketChestGameUpdater(
         // Monotonic time since boot, so the remaining time can be counted from this point.
         game.responseTime = SystemClock.elapsedRealtime()
         game.uuid = rocketChestMessage?.uuid ?: ""
-        game.received = false
+        game.isReceived = false
         return game
     }
 }

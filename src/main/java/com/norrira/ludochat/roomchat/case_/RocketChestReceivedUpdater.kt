@@ -6,7 +6,7 @@ internal object RocketChestReceivedUpdater : (RocketChestGame) -> RocketChestGam
     override fun invoke(updateGame: RocketChestGame): RocketChestGame {
         // Sets received on a new game made from updateGame, leaving the input untouched.
         val game = RocketChestGame.Parse.newRocketChestGame(updateGame)
-        game.received = true
+        game.isReceived = true
         return game
     }
 }

@@ -19,7 +19,7 @@ internal class RocketChestStateUpdater(
         game.responseTime = SystemClock.elapsedRealtime()
         game.uuid = message?.uuid ?: ""
         // Any new state clears received until RocketChestReceivedUpdater sets it again.
-        game.received = false
+        game.isReceived = false
         return game
     }
 }

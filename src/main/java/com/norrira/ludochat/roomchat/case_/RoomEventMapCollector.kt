@@ -12,7 +12,7 @@ class RoomEventMapCollector(
     override suspend fun emit(value: Result<ApiResponse<Boolean>>) {
         // A failed result or null data both count as not subscribed. The same model instance is
         // changed and emitted again each time.
-        model.subscribed =
+        model.isSubscribed =
             value.getOrNull()?.data
                 ?: false
 

@@ -7,6 +7,6 @@ import com.norrira.ludochat.model.ActivityNoticeModel
 internal suspend fun checkRoomEventSubscribe(
     model: ActivityNoticeModel,
 ): ApiResponse<Boolean> {
-    // Only model.fid is checked; other model fields never affect the result.
-    return RoomGatewayProtoRepository.checkActivityIsSubscribe(model.fid)
+    // Only model.fID is checked; other model fields never affect the result.
+    return RoomGatewayProtoRepository.checkActivityIsSubscribe(model.fID)
 }

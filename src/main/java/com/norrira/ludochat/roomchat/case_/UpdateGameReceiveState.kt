@@ -9,7 +9,7 @@ internal object UpdateGameReceiveState : (RocketChestGame) -> RocketChestGame {
      */
     override fun invoke(updateGame: RocketChestGame): RocketChestGame {
         val game = RocketChestGame.Parse.newRocketChestGame(updateGame)
-        game.received = true
+        game.isReceived = true
         return game
     }
 }

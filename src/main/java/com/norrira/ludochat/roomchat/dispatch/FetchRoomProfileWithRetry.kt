@@ -33,7 +33,7 @@ suspend fun fetchRoomProfileWithRetry(
             if (apiResponse.isSuccess) return apiResponse
             else {
                 finalAppError = ApiError(
-                    errorCode = apiResponse.code,
+                    code = apiResponse.code,
                     message = if (config.useLocalErrorMessage) apiResponse.codeToMsg() else apiResponse.message,
                 ).apply { originalMessage = apiResponse.message }
             }

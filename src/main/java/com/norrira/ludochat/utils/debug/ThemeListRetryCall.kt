@@ -69,7 +69,7 @@ class ThemeListRetryCall(
             // Error dispatch runs on the main thread, without re-dispatching if already there.
             withContext(Dispatchers.Main.immediate) {
                 lastError?.let { err ->
-                    ApiErrorDispatcher.Instance.handler.handle(error = err, handler = handler)
+                    ApiErrorDispatcher.Instance.handler.handle(error = err, externalHandler = handler)
                 }
             }
         }

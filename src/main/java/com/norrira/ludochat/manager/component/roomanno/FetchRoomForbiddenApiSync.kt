@@ -1,5 +1,6 @@
 package com.norrira.ludochat.manager.component.roomanno
 
+import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInRelease
@@ -54,7 +55,7 @@ private suspend fun RoomBasicComponent.fetchRoomForbiddenApiSync(
     if (autoHandError) {
         // Error handling runs once on the main thread, after every attempt has failed.
         withContext(Dispatchers.Main.immediate) {
-            ApiErrorHandlerBlock(lastError, listener)
+            lastError?.let { ApiErrorDispatcher.Instance.handler.handle(it, listener) }
         }
     }
     response.apiError = lastError

@@ -5,6 +5,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInRelease
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.utils.dispatchApiError
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.retryDelayMillis
@@ -49,7 +50,7 @@ internal suspend fun syncPremiseGateway(
         if (count < total && config.useBackoff) delay(retryDelayMillis(count).milliseconds)
     }
     // The listener hears only after every attempt has failed, and it is called on the main thread.
-    if (autoHandError) withContext(Dispatchers.Main.immediate) { gatewayErrorIgnoreInternalHandle.notifyApiError(cause) }
+    if (autoHandError) withContext(Dispatchers.Main.immediate) { dispatchApiError(cause, gatewayErrorIgnoreInternalHandle) }
     // The last attempt's response is returned carrying the last error.
     remote.apiError = cause
     return remote

@@ -70,6 +70,6 @@ suspend fun syncPremiseGatewayFetch(
         }
     }
     // Only the last attempt's error survives, since each failure overwrites apiError.
-    apiResponse.setApiError(apiError)
+    apiResponse.apiError = apiError
     return apiResponse
 }
