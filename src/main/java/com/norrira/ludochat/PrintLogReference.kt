@@ -3,7 +3,7 @@ package com.norrira.ludochat
 import app.config2.LogFacade
 
 /**
- * Kotlin function reference for Java method: printLog(int, String, String)
+ * Kotlin function reference for Java method: log(int, String, String)
  *
  * Kotlin 方法引用（Method References）允许我们直接引用一个已存在的方法，而不需要通过 Lambda 表达式来调用该方法。
  * 只有在函数类型签名匹配的情况下，才能直接使用方法引用。比如：
@@ -15,10 +15,10 @@ import app.config2.LogFacade
  */
 class PrintLogReference(private val receiver: LogFacade) : (Int, String, String) -> Unit {
     /**
-     * Passes a, b and c to printLog unchanged and in order, matching a (Int, String, String) ->
+     * Passes a, b and c to log unchanged and in order, matching a (Int, String, String) ->
      * Unit.
      */
     override operator fun invoke(a: Int, b: String, c: String) {
-        receiver.printLog(a, b, c)
+        receiver.log(a, b, c)
     }
 }

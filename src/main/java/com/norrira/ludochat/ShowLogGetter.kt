@@ -3,7 +3,7 @@ package com.norrira.ludochat
 import app.config2.LogFacade
 
 /**
- * Kotlin function reference for Java property: isShowLog()
+ * Kotlin function reference for Java property: isLoggable()
  *
  * Kotlin 方法引用（Method References）允许我们直接引用一个已存在的方法，而不需要通过 Lambda 表达式来调用该方法。
  * 只有在函数类型签名匹配的情况下，才能直接使用方法引用。比如：
@@ -14,9 +14,9 @@ import app.config2.LogFacade
  */
 class ShowLogGetter(private val receiver: LogFacade) : () -> Boolean {
     /**
-     * Calls isShowLog() on every invocation; the value is never cached here.
+     * Calls isLoggable() on every invocation; the value is never cached here.
      */
     override operator fun invoke(): Boolean {
-        return receiver.isShowLog()
+        return receiver.isLoggable()
     }
 }

@@ -11,7 +11,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.onDebug
+import com.norrira.ludochat.ext_fun.runInRelease
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -72,7 +72,7 @@ suspend fun syncPremiseGateway(
             // Cancellation is rethrown so that a cancelled coroutine stops instead of being
             // recorded as a network failure and retried.
             if (throwable is CancellationException) throw throwable
-            onDebug { throwable.printStackTrace() }
+            runInRelease { throwable.printStackTrace() }
             val errorResponse = fromThrowable<String>(throwable)
             apiRsp = errorResponse
             apiError = errorResponse.apiError
@@ -92,7 +92,7 @@ suspend fun syncPremiseGateway(
     if (autoHandError) {
         // 在主线程自动处理异常
         withContext(Dispatchers.Main.immediate) {
-            com.norrira.ludochat.network.autoHandleError(
+            com.norrira.ludochat.network.dispatchApiError(
                 apiError,
                 gatewayErrorIgnoreInternalHandle
             )

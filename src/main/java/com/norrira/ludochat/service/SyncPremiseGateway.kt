@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 suspend inline fun <T> syncPremiseGateway(
     config: FetchPolicy = FetchPolicy.RetryCountPolicy(),
     autoHandError: Boolean = true,
-    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener = DelegatingErrorListener(),
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener = DelegatingErrorListener(null),
     block: suspend () -> com.norrira.ludochat.base.ApiResponse<T>,
 ): com.norrira.ludochat.base.ApiResponse<T> {
     // A negative retry count is treated as zero, so block runs at least once; retryCount 2 gives 3
@@ -36,7 +36,7 @@ suspend inline fun <T> syncPremiseGateway(
             lastError =
                 com.norrira
                     .ludochat.network.ApiError(
-                        errorCode = lastResult.code,
+                        code = lastResult.code,
                         message = if (config.useLocalErrorMessage) lastResult.codeToMsg() else lastResult.message,
                     ).also {
                         // Keeps the server text even when useLocalErrorMessage replaces the
@@ -55,7 +55,7 @@ suspend inline fun <T> syncPremiseGateway(
         // retryDelayMillis of i + 1.
         val isLast = (i + 1) >= attempts
         if (isLast) break
-        if (config.useBackoff) delay((i + 1).retryDelayMillis().milliseconds)
+        if (config.useBackoff) delay(retryDelayMillis(i + 1).milliseconds)
     }
 
     if (autoHandError) {

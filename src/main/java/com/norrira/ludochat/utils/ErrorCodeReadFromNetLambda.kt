@@ -62,7 +62,7 @@ class ErrorCodeReadFromNetLambda(
             //如果需要处理错误
             withContext(Dispatchers.Main.immediate) {
                 // The handler runs on the main thread, once, after all attempts fail.
-                ErrorHandleBlock(lastError, gatewayErrorIgnoreInternalHandle).invoke()
+                dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
             }
         }
         // The returned response carries the last failure's error, replacing its own.

@@ -45,7 +45,7 @@ internal suspend fun gameplayTabSyncGateway(
 
     for (attempt in 0 until totalAttempts) {
         try {
-            response = RoomGatewayProtoRepository.fetchGamePlayTab(version)
+            response = RoomGatewayProtoRepository.getGamePlayTabList(version)
 
             if (response.isSuccess) {
                 return response
@@ -66,7 +66,7 @@ internal suspend fun gameplayTabSyncGateway(
             // Cancellation is rethrown, so it stops the coroutine instead of being recorded as a
             // failure and retried.
             if (e is CancellationException) throw e
-            logError { e.logExceptionAction() }
+            logError { e }
             response = fromThrowable(e)
             error = response.apiError
         }
@@ -81,7 +81,7 @@ internal suspend fun gameplayTabSyncGateway(
 
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            handleSpecialError(error, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(error, gatewayErrorIgnoreInternalHandle)
         }
     }
 

@@ -49,7 +49,7 @@ private class RoomCountryListRequest(
                 }
                 runInRelease {
                     // Proto 国家列表请求异常
-                    ErrorStackTracePrinter(e)
+                    e.printStackTrace()
                 }
                 apiResponse = fromThrowable(e)
                 apiError = apiResponse.apiError
@@ -64,7 +64,7 @@ private class RoomCountryListRequest(
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
                 // 主线程执行自动错误处理
-                handleGatewayError(apiError, gatewayErrorIgnoreInternalHandle)
+                dispatchApiError(apiError, gatewayErrorIgnoreInternalHandle)
             }
         }
         // Only failures reach here, so the returned response carries the last attempt's error.

@@ -54,7 +54,7 @@ class RoomCountryListRequestFromServer(
                 // Cancellation is rethrown so the coroutine stops rather than counting as a failed
                 // attempt.
                 if (throwable is CancellationException) throw throwable
-                logCrash { throwable.toString() }
+                logError { throwable.toString() }
                 lastResponse = fromThrowable(throwable)
                 lastError = lastResponse.apiError
             }
@@ -71,7 +71,7 @@ class RoomCountryListRequestFromServer(
         if (autoHandError) {
             // 主线程错误处理
             withContext(Dispatchers.Main.immediate) {
-                handleGatewayError(lastError, gatewayErrorIgnoreInternalHandle)
+                dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
             }
         }
         // The same last error is attached whether or not autoHandError ran the handler.
@@ -80,6 +80,6 @@ class RoomCountryListRequestFromServer(
     }
 
     private suspend fun itemRequest(): ApiResponse<CountryReply> {
-        return RoomGatewayProtoRepository.fetchCountryList(version)
+        return RoomGatewayProtoRepository.getCountryList(version)
     }
 }
