@@ -188,16 +188,28 @@ abstract class BaseAdapter<T> : BaseQuickAdapter<T, BaseViewHolder> {
         tips: String,
         @DrawableRes image: Int = R.drawable.tips_no_data,
         @ColorRes tipsColor: Int = R.color.white,
-        emptyBtnAction: ((View) -> Unit)? = null,
-        @ColorRes bgColorRes: Int = 0
+        emptyBtnAction: ((View) -> Unit)? = null
     ) {
         pageStateView?.let {
             it.setEmptyTextColor(tipsColor)
-            it.setBgColor(bgColorRes)
             it.setEmptyText(tips)
                 .setEmptyImage(image)
                 .setEmptyBtnAction(emptyBtnAction)
         }
+    }
+
+    /**
+     * Same as setEmpty above, with the background colour of the empty state.
+     */
+    fun setEmpty(
+        tips: String,
+        @DrawableRes image: Int = R.drawable.tips_no_data,
+        @ColorRes tipsColor: Int = R.color.white,
+        @ColorRes bgColorRes: Int,
+        emptyBtnAction: ((View) -> Unit)? = null
+    ) {
+        setEmpty(tips, image, tipsColor, emptyBtnAction)
+        pageStateView?.setBgColor(bgColorRes)
     }
 
 
