@@ -6,8 +6,8 @@ import android.widget.ImageView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import tracking.ImageLoader
-import com.norrira.games.base.utils.ResourceHelper
+import app.util2.ResourceUtils
+import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.R
 import com.norrira.ludochat.model.TopRankModel
 
@@ -26,30 +26,30 @@ class RankTopAllAdapter(val data: ArrayList<List<RankModel>>) :
     override fun convert(helper: BaseViewHolder, item: List<RankModel>) {
         item.forEachIndexed { index, rankModel ->
             when (index) {
-                0 -> ImageLoader.loadContextDrawable(
+                0 -> GlideUtil.loadImage(
                     mContext,
-                    rankModel.imageurl,
+                    rankModel.imageUrl,
                     R.drawable.user_default,
                     helper.getView(R.id.iv_top_first) as ImageView
                 )
-                1 -> ImageLoader.loadContextDrawable(
+                1 -> GlideUtil.loadImage(
                     mContext,
-                    rankModel.imageurl,
+                    rankModel.imageUrl,
                     R.drawable.user_default,
                     helper.getView(R.id.iv_top_second) as ImageView
                 )
-                2 -> ImageLoader.loadContextDrawable(
+                2 -> GlideUtil.loadImage(
                     mContext,
-                    rankModel.imageurl,
+                    rankModel.imageUrl,
                     R.drawable.user_default,
                     helper.getView(R.id.iv_top_three) as ImageView
                 )
             }
         }
         when (data.indexOf(item)) {
-            0 -> helper.setText(R.id.tv_name, ResourceHelper.getString(R.string.main_top_gifts_received))
-            1 -> helper.setText(R.id.tv_name, ResourceHelper.getString(R.string.main_top_gifts_sent))
-            2 -> helper.setText(R.id.tv_name, ResourceHelper.getString(R.string.main_top_room_gifts))
+            0 -> helper.setText(R.id.tv_name, ResourceUtils.getString(R.string.main_top_gifts_received))
+            1 -> helper.setText(R.id.tv_name, ResourceUtils.getString(R.string.main_top_gifts_sent))
+            2 -> helper.setText(R.id.tv_name, ResourceUtils.getString(R.string.main_top_room_gifts))
         }
     }
 }
