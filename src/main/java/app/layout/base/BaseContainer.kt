@@ -20,6 +20,8 @@ import app.core.dpToPx
 import app.data.DirtyProperty
 import app.data.NodeFactory
 import app.nativeview.NativeHost
+import app.pager.PagerView2
+import app.scroll.EditTextComponent
 import com.sybelix.selvoto.view.list.List
 import ui.pager.ViewPagerComponent
 
@@ -258,6 +260,30 @@ abstract class BaseContainer<T : AttrHolder, VT : ViewGroup>(
         builder: () -> ProgressWidget.Builder
     ): BaseContainer<T, VT> {
         val view: NoneView = ProgressWidget(w, h)
+        view.attach(builder())
+        addChild(view, *attrs)
+        return this
+    }
+
+    fun addEditText(
+        w: Number,
+        h: Number,
+        vararg attrs: T,
+        builder: () -> EditTextComponent.Builder
+    ): BaseContainer<T, VT> {
+        val view: NoneView = EditTextComponent(w, h)
+        view.attach(builder())
+        addChild(view, *attrs)
+        return this
+    }
+
+    fun addPager(
+        w: Number,
+        h: Number,
+        vararg attrs: T,
+        builder: () -> PagerView2.PagerBuilder
+    ): BaseContainer<T, VT> {
+        val view: NoneView = PagerView2(w, h)
         view.attach(builder())
         addChild(view, *attrs)
         return this

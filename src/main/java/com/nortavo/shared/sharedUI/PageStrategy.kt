@@ -6,6 +6,23 @@ import com.nortavo.shared.sharedUI.collection.TestPopView
 import com.nortavo.shared.sharedUI.component.UserListView
 import com.nortavo.shared.sharedUI.gamehub.FeaturedGameView
 import com.nortavo.shared.sharedUI.groupchat.GroupChatPage
+import com.nortavo.shared.sharedUI.base.DialogBgView
+import com.nortavo.shared.sharedUI.collection.AlbumCardDetailView
+import com.nortavo.shared.sharedUI.collection.CardStarBoxItemView
+import com.nortavo.shared.sharedUI.collection.CardStarDialogView
+import com.nortavo.shared.sharedUI.collection.CardStarPopView
+import com.nortavo.shared.sharedUI.collection.CardStarPreviewItemView
+import com.nortavo.shared.sharedUI.collection.CollectionDialogView
+import com.nortavo.shared.sharedUI.collection.ItemCollectRewardView
+import com.nortavo.shared.sharedUI.collection.ItemThemeView
+import com.nortavo.shared.sharedUI.collection.ItemThemeViewAndDivider
+import com.nortavo.shared.sharedUI.collection.ItemThemeViewDivider
+import com.nortavo.shared.sharedUI.collection.ItemThemeViewSpacer
+import com.nortavo.shared.sharedUI.component.ChatMsgView
+import com.nortavo.shared.sharedUI.component.HeadView
+import com.nortavo.shared.sharedUI.component.UserListItemView
+import com.nortavo.shared.sharedUI.gamehub.GameHubView
+import com.nortavo.shared.sharedUI.gamehub.LimitedGameView
 
 object PageStrategy {
 
@@ -19,6 +36,23 @@ object PageStrategy {
             "gamehub/FeaturedGameView" -> FeaturedGameView()
             "collection/TestPopView" -> TestPopView()
             "component/UserListView" -> UserListView()
+            "base/DialogBgView" -> DialogBgView()
+            "collection/AlbumCardDetailView" -> AlbumCardDetailView()
+            "collection/CardStarBoxItemView" -> CardStarBoxItemView()
+            "collection/CardStarDialogView" -> CardStarDialogView()
+            "collection/CardStarPopView" -> CardStarPopView()
+            "collection/CardStarPreviewItemView" -> CardStarPreviewItemView()
+            "collection/CollectionDialogView" -> CollectionDialogView()
+            "collection/ItemCollectRewardView" -> ItemCollectRewardView()
+            "collection/ItemThemeView" -> ItemThemeView()
+            "collection/ItemThemeViewAndDivider" -> ItemThemeViewAndDivider()
+            "collection/ItemThemeViewDivider" -> ItemThemeViewDivider()
+            "collection/ItemThemeViewSpacer" -> ItemThemeViewSpacer()
+            "component/ChatMsgView" -> ChatMsgView()
+            "component/HeadView" -> HeadView()
+            "component/UserListItemView" -> UserListItemView()
+            "gamehub/GameHubView" -> GameHubView()
+            "gamehub/LimitedGameView" -> LimitedGameView()
             else -> null
         }
     }
