@@ -6,6 +6,15 @@ import com.nortavo.shared.sharedUI.collection.TestPopView
 import com.nortavo.shared.sharedUI.component.UserListView
 import com.nortavo.shared.sharedUI.gamehub.FeaturedGameView
 import com.nortavo.shared.sharedUI.groupchat.GroupChatPage
+import com.nortavo.shared.sharedUI.collection.CollectionMainPage
+import com.nortavo.shared.sharedUI.collection.CollectionRuleDialogView
+import com.nortavo.shared.sharedUI.collection.ConvertRewardDialogView
+import com.nortavo.shared.sharedUI.collection.Round2PreViewDialogView
+import com.nortavo.shared.sharedUI.collection.SendOrAskCardList
+import com.nortavo.shared.sharedUI.collection.SendOrAskCardListItem
+import com.nortavo.shared.sharedUI.collection.ThemeCardCell
+import com.nortavo.shared.sharedUI.collection.ThemeCardItem
+import com.nortavo.shared.sharedUI.collection.ThemeDialogView
 import com.nortavo.shared.sharedUI.base.DialogBgView
 import com.nortavo.shared.sharedUI.collection.AlbumCardDetailView
 import com.nortavo.shared.sharedUI.collection.CardStarBoxItemView
@@ -53,6 +62,15 @@ object PageStrategy {
             "component/UserListItemView" -> UserListItemView()
             "gamehub/GameHubView" -> GameHubView()
             "gamehub/LimitedGameView" -> LimitedGameView()
+            "collection/CollectionMainPage" -> CollectionMainPage()
+            "collection/CollectionRuleDialogView" -> CollectionRuleDialogView()
+            "collection/ConvertRewardDialogView" -> ConvertRewardDialogView()
+            "collection/Round2PreViewDialogView" -> Round2PreViewDialogView()
+            "collection/SendOrAskCardList" -> SendOrAskCardList()
+            "collection/SendOrAskCardListItem" -> SendOrAskCardListItem()
+            "collection/ThemeCardCell" -> ThemeCardCell()
+            "collection/ThemeCardItem" -> ThemeCardItem()
+            "collection/ThemeDialogView" -> ThemeDialogView()
             else -> null
         }
     }

@@ -1,6 +1,7 @@
 /*
  * One reward of the album-complete rewards on the collection page: the reward in its bubble, its
- * count, and the light that plays when the album is first seen full.
+ * count, and the light that plays when the album is first seen full. Each is 61 wide, which with
+ * the 3 before it fills the 64 that CollectionPage gives every reward.
  */
 package com.nortavo.shared.sharedUI.collection
 
@@ -16,11 +17,11 @@ import app.ui.relative.RelativeGroup
 
 class ItemCollectRewardView : LoginView2 {
 
-    var main: BaseContainer<RelativeAttrs, RelativeLayout> = RelativeGroup(50, 50) {
+    var main: BaseContainer<RelativeAttrs, RelativeLayout> = RelativeGroup(61, 61) {
         RelativeGroup.RelativeGroupBuilder("rl_rewards_main").setResName("shared_common_regard_bubble_ic")
-    }.addGroup(50, 50, RelativeAttrs.center()) {
+    }.addGroup(61, 61, RelativeAttrs.center()) {
         Anim.AnimBuilder("reward_light").gone()
-    }.addColumn(36, 36, RelativeAttrs.center()) {
+    }.addColumn(44, 44, RelativeAttrs.center()) {
         ImageElement.ImageElementBuilder("iv_rewards").setFitCenter()
     }.addStack(0, 0, RelativeAttrs.bottomToBottom("rl_rewards_main", 2).endToEnd("rl_rewards_main", 4)) {
         StyledText.StyledTextBuilder("tv_rewards_num").setTextColor2("#FFFFFF").setTextSize3(10)

@@ -1,5 +1,5 @@
 /*
- * The divider row between the theme rows of the collection page.
+ * The 1-high line between the theme rows of the collection page.
  */
 package com.nortavo.shared.sharedUI.collection
 
@@ -13,9 +13,9 @@ import app.ui.relative.RelativeGroup
 
 class ItemThemeViewDivider : LoginView2 {
 
-    var main: BaseContainer<RelativeAttrs, RelativeLayout> = RelativeGroup(-1, 20) {
+    var main: BaseContainer<RelativeAttrs, RelativeLayout> = RelativeGroup(-1, -1) {
         RelativeGroup.RelativeGroupBuilder("rl_divider_main")
-    }.addColumn(-1, 4, RelativeAttrs.center()) {
+    }.addColumn(-1, -1, RelativeAttrs.center()) {
         ImageElement.ImageElementBuilder("iv_divider").setSrc("shared_theme_view_divider")
     }
 

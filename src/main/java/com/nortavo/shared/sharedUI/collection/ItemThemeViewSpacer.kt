@@ -1,5 +1,5 @@
 /*
- * The wrapper of a theme row of the collection page: a thin space above, then the ItemThemeView
+ * The wrapper of a theme cell of the collection page: a thin space above, then the ItemThemeView
  * that CollectionThemeAdapter adds under it.
  */
 package com.nortavo.shared.sharedUI.collection
