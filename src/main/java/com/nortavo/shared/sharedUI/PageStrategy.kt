@@ -6,6 +6,27 @@ import com.nortavo.shared.sharedUI.collection.TestPopView
 import com.nortavo.shared.sharedUI.component.UserListView
 import com.nortavo.shared.sharedUI.gamehub.FeaturedGameView
 import com.nortavo.shared.sharedUI.groupchat.GroupChatPage
+import com.nortavo.shared.sharedUI.groupchat.CreateGroupView
+import com.nortavo.shared.sharedUI.groupchat.GroupAvatar1View
+import com.nortavo.shared.sharedUI.groupchat.GroupAvatar2View
+import com.nortavo.shared.sharedUI.groupchat.GroupAvatar3View
+import com.nortavo.shared.sharedUI.groupchat.GroupAvatar4View
+import com.nortavo.shared.sharedUI.groupchat.GroupAvatar5View
+import com.nortavo.shared.sharedUI.groupchat.GroupAvatarView
+import com.nortavo.shared.sharedUI.groupchat.GroupChangeNameView
+import com.nortavo.shared.sharedUI.groupchat.GroupChatInfoView
+import com.nortavo.shared.sharedUI.groupchat.GroupChatMemberItemView
+import com.nortavo.shared.sharedUI.groupchat.GroupChatMsgImage
+import com.nortavo.shared.sharedUI.groupchat.GroupChatMsgSystem
+import com.nortavo.shared.sharedUI.groupchat.GroupChatMsgText
+import com.nortavo.shared.sharedUI.groupchat.GroupChatMsgTextAnd
+import com.nortavo.shared.sharedUI.groupchat.GroupChatMsgUnknown
+import com.nortavo.shared.sharedUI.groupchat.GroupChatTipsView
+import com.nortavo.shared.sharedUI.groupchat.GroupDisbandView
+import com.nortavo.shared.sharedUI.groupchat.GroupInfoMemberActionsView
+import com.nortavo.shared.sharedUI.groupchat.GroupInfoOwnerActionsView
+import com.nortavo.shared.sharedUI.groupchat.SearchFriendsOrGroupChatView
+import com.nortavo.shared.sharedUI.groupchat.SelectedAvatarItemView
 import com.nortavo.shared.sharedUI.collection.CollectionMainPage
 import com.nortavo.shared.sharedUI.collection.CollectionRuleDialogView
 import com.nortavo.shared.sharedUI.collection.ConvertRewardDialogView
@@ -71,6 +92,27 @@ object PageStrategy {
             "collection/ThemeCardCell" -> ThemeCardCell()
             "collection/ThemeCardItem" -> ThemeCardItem()
             "collection/ThemeDialogView" -> ThemeDialogView()
+            "groupchat/CreateGroupView" -> CreateGroupView()
+            "groupchat/GroupAvatar1View" -> GroupAvatar1View()
+            "groupchat/GroupAvatar2View" -> GroupAvatar2View()
+            "groupchat/GroupAvatar3View" -> GroupAvatar3View()
+            "groupchat/GroupAvatar4View" -> GroupAvatar4View()
+            "groupchat/GroupAvatar5View" -> GroupAvatar5View()
+            "groupchat/GroupAvatarView" -> GroupAvatarView()
+            "groupchat/GroupChangeNameView" -> GroupChangeNameView()
+            "groupchat/GroupChatInfoView" -> GroupChatInfoView()
+            "groupchat/GroupChatMemberItemView" -> GroupChatMemberItemView()
+            "groupchat/GroupChatMsgImage" -> GroupChatMsgImage()
+            "groupchat/GroupChatMsgSystem" -> GroupChatMsgSystem()
+            "groupchat/GroupChatMsgText" -> GroupChatMsgText()
+            "groupchat/GroupChatMsgTextAnd" -> GroupChatMsgTextAnd()
+            "groupchat/GroupChatMsgUnknown" -> GroupChatMsgUnknown()
+            "groupchat/GroupChatTipsView" -> GroupChatTipsView()
+            "groupchat/GroupDisbandView" -> GroupDisbandView()
+            "groupchat/GroupInfoMemberActionsView" -> GroupInfoMemberActionsView()
+            "groupchat/GroupInfoOwnerActionsView" -> GroupInfoOwnerActionsView()
+            "groupchat/SearchFriendsOrGroupChatView" -> SearchFriendsOrGroupChatView()
+            "groupchat/SelectedAvatarItemView" -> SelectedAvatarItemView()
             else -> null
         }
     }
