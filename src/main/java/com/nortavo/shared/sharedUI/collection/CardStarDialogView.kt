@@ -60,6 +60,13 @@ class CardStarDialogView : LoginView2 {
         RelativeGroup.RelativeGroupBuilder("rl_dialog_content_bg")
     }.addColumn(-1, -1, RelativeAttrs.center()) {
         ImageElement.ImageElementBuilder("rl_dialog_content_bg_temp").setSrc("shared_image_bg_content")
+    }.addList(
+        -1, -1,
+        RelativeAttrs.topToTop("rl_dialog_content_bg", 6).bottomToBottom("rl_dialog_content_bg", 6)
+            .startToStart("rl_dialog_content_bg", 6).endToEnd("rl_dialog_content_bg", 6)
+    ) {
+        // The chest list lies over the content background, inset 6 on every side.
+        List.ListBuilder("chest_box_list")
     }
 
     var dialogBgWhite: BaseContainer<RelativeAttrs, RelativeLayout> = RelativeGroup(-1, 0) {
@@ -85,19 +92,10 @@ class CardStarDialogView : LoginView2 {
         contentBg
     }
 
-    /**
-     * The chest list lies over the content background, inside the dialog.
-     */
     var main: BaseContainer<RelativeAttrs, RelativeLayout> = RelativeGroup(-1, -1) {
         RelativeGroup.RelativeGroupBuilder("rl_root")
     }.addWithInitor(RelativeAttrs.center()) {
         dialogBg
-    }.addList(
-        0, 0,
-        RelativeAttrs.topToTop("rl_dialog_content_bg", 6).bottomToBottom("rl_dialog_content_bg", 6)
-            .startToStart("rl_dialog_content_bg", 6).endToEnd("rl_dialog_content_bg", 6)
-    ) {
-        List.ListBuilder("chest_box_list")
     }
 
     override fun createSelvoTo(): NoneView = main

@@ -59,7 +59,8 @@ class CollectionMainPage : LoginView2 {
     }.addColumn(330, 70, RelativeAttrs.topToBottom("tv_magic_tips", 6).centerHorizontal()) {
         ImageElement.ImageElementBuilder("scroll_bg").setSrc("shared_bg_magic_collection_rewards")
     }.addLinear(320, 64, RelativeAttrs.topToTop("scroll_bg", 3).centerHorizontal()) {
-        ScrollElement.ScrollElementBuilder("scroll_magic_reward_list").setShowMode().setChild(rewards)
+        ScrollElement.ScrollElementBuilder("scroll_magic_reward_list").setShowMode().setScrollBarsDisabled()
+            .setChild(rewards)
     }.addFlow(240, 20, RelativeAttrs.topToBottom("scroll_bg", 10).centerHorizontal()) {
         ProgressWidget.Builder("collect_process").setImageName("shared_collection_process")
             .setResName("shared_bg_process")

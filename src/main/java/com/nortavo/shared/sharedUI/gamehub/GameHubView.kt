@@ -129,13 +129,15 @@ class GameHubView : LoginView2 {
     }.addColumn(-1, 124, RelativeAttrs.topToBottom("creative_title_view", 0)) {
         ImageElement.ImageElementBuilder("creative_scroll_bg").setSrc("shared_game_hub_limited_bg")
     }.addLinear(-1, 124, RelativeAttrs.topToBottom("creative_title_view", 0)) {
-        ScrollElement.ScrollElementBuilder("creative_scroll").setShowMode().setChild(creativeGameCell)
+        ScrollElement.ScrollElementBuilder("creative_scroll").setShowMode().setScrollBarsDisabled()
+            .setChild(creativeGameCell)
     }.addWithInitor(RelativeAttrs.topToBottom("creative_scroll", 0)) {
         limitedTitleView
     }.addColumn(-1, 124, RelativeAttrs.topToBottom("limited_title_view", 0)) {
         ImageElement.ImageElementBuilder("limited_scroll_bg").setSrc("shared_game_hub_limited_bg")
     }.addLinear(-1, 124, RelativeAttrs.topToBottom("limited_title_view", 0)) {
-        ScrollElement.ScrollElementBuilder("limited_scroll").setShowMode().setChild(limitedGameCell)
+        ScrollElement.ScrollElementBuilder("limited_scroll").setShowMode().setScrollBarsDisabled()
+            .setChild(limitedGameCell)
     }.addStack(-1, 10, RelativeAttrs.topToBottom("limited_scroll", 0)) {
         // An empty line under the last row, so the end of the scroll is not flush with the edge.
         StyledText.StyledTextBuilder("featured_title_blank")
@@ -144,7 +146,8 @@ class GameHubView : LoginView2 {
     var main: BaseContainer<RelativeAttrs, RelativeLayout> = RelativeGroup(-1, -1) {
         RelativeGroup.RelativeGroupBuilder("game_hub_root")
     }.addLinear(-1, -1, RelativeAttrs.center()) {
-        ScrollElement.ScrollElementBuilder("game_hub_scroll_view").setHideMode().setChild(scrollRoot)
+        ScrollElement.ScrollElementBuilder("game_hub_scroll_view").setHideMode().setScrollBarsDisabled()
+            .setChild(scrollRoot)
     }
 
     override fun createSelvoTo(): NoneView = main
