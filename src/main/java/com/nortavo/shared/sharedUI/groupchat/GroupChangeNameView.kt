@@ -5,7 +5,6 @@
  */
 package com.nortavo.shared.sharedUI.groupchat
 
-import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import app.component.ImageElement
 import app.component.StyledText
@@ -13,7 +12,6 @@ import app.core.LoginView2
 import app.core.NoneView
 import app.layout.base.BaseContainer
 import app.layout.linear.LinearGroup
-import app.layout.linear.PositionChain
 import app.scroll.EditTextComponent
 import app.ui.relative.RelativeAttrs
 import app.ui.relative.RelativeGroup

@@ -71,7 +71,7 @@ class GroupInfoMemberActionsView : LoginView2 {
         RelativeGroup(-1, 50) {
             RelativeGroup.RelativeGroupBuilder("rl_disband_group")
         }.addStack(0, 0, RelativeAttrs.center()) {
-            StyledText.StyledTextBuilder("tv_dismiss_label").setTextColor2("#E14B4B").setTextSize3(15)
+            StyledText.StyledTextBuilder("tv_dismiss_label").setTextColor2("#333333").setTextSize3(15)
         }
     }
 

@@ -90,7 +90,7 @@ class GroupInfoOwnerActionsView : LoginView2 {
     var disbandGroup: BaseContainer<RelativeAttrs, RelativeLayout> = RelativeGroup(-1, 50) {
         RelativeGroup.RelativeGroupBuilder("rl_disband_group").setColor("#FFFFFF")
     }.addStack(0, 0, RelativeAttrs.center()) {
-        StyledText.StyledTextBuilder("tv_dismiss_label").setTextColor2("#E14B4B").setTextSize3(15)
+        StyledText.StyledTextBuilder("tv_dismiss_label").setTextColor2("#333333").setTextSize3(15)
     }
 
     var main: BaseContainer<PositionChain, FrameLayout> = LinearGroup(-1, 0) {
