@@ -40,6 +40,7 @@ class LudoShared {
 
             app.core.AppGlobals.componentFetcher = ComponentFetcher()
             app.core.AppGlobals.systemInfoFetcher = SystemInfoFetcher()
+            app.core.AppGlobals.nativeViewCreator = app.chat.menu.NativeViewFactory()
             // Number.toDp reads this context, so it depends on initialization having run first.
             app.core.AppGlobals.context = context
 
