@@ -6,7 +6,7 @@ package com.norrira.ludochat.view_model
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.ApiErrorListener
-internal fun dispatchSpecialError(
+fun dispatchSpecialError(
     apiError: ApiError?,
     gatewayErrorHandler: ApiErrorListener,
 ) {
