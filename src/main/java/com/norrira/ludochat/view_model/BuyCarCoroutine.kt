@@ -37,7 +37,7 @@ class BuyCarCoroutine(
             is GatewayLoginOperate.SuccessState -> Unit
 
             is GatewayLoginOperate.ErrorState -> {
-                val error = gatewayState.getErrorResponse()
+                val error = gatewayState.errorResponse
                 // A failure caused by coroutine cancellation is not reported and falls through to
                 // the login and request steps below.
                 if (!error.isCancellationException()) {

@@ -30,7 +30,7 @@ suspend inline fun fetchRoomMemberTeamWeeklyCharts(config: FetchPolicy, gatewayE
             result = RoomGatewayProtoRepository.roomMemberTeamWeeklyCharts(roomId)
             if (result.isSuccess()) return result
             apiError = ApiError(result.code, if (config.useLocalErrorMessage) result.codeToMsg() else result.message).apply {
-                setOriginalMessage(result.message)
+                originalMessage = result.message
             }
         } catch (t: Throwable) {
             // Rethrow cancellation so a cancelled coroutine stops instead of being recorded as a

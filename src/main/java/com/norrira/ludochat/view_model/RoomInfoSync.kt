@@ -45,7 +45,7 @@ suspend fun syncRoomTagWithRetry(
                 return response
             }
 
-            val msg: String? = if (config.useLocalErrorMessage) {
+            val msg: String = if (config.useLocalErrorMessage) {
                 response.codeToMsg()
             } else {
                 response.message
