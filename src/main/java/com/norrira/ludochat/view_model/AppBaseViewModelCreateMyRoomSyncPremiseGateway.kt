@@ -10,7 +10,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logUnhandled
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.QuickCreateRoomModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -68,7 +68,7 @@ suspend fun AppBaseViewModel.createMyRoomSyncPremiseGateway(
             // Cancellation is rethrown so a cancelled coroutine stops instead of being retried as
             // a network failure.
             if (error is CancellationException) throw error
-            logUnhandled { error.stackTraceToString() }
+            logError { error.stackTraceToString() }
 
             responses = fromThrowable(error)
             lastError = responses.apiError

@@ -79,7 +79,7 @@ suspend fun buyCarSyncPremiseGateway(
     // the main thread.
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            apiError.dispatchApiError(errorHandler)
+            apiError.dispatch(errorHandler)
         }
     }
     // The error is attached even when autoHandError is false, so callers can handle it themselves.

@@ -10,7 +10,7 @@ import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.postToMain
+import com.norrira.ludochat.ext_fun.runOnMain
 import com.norrira.ludochat.model.BuyResultModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -62,7 +62,7 @@ internal suspend fun buyThemeWithRetry(
             // Rethrown so coroutine cancellation ends the whole call instead of becoming a failed
             // response.
             if (throwable is CancellationException) throw throwable
-            postToMain { reportFailure(throwable) }
+            runOnMain { reportFailure(throwable) }
             val parsed = fromThrowable<BuyResultModel>(throwable)
             lastResponse = parsed
             lastError = parsed.apiError

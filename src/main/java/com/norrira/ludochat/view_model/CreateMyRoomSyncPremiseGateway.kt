@@ -10,7 +10,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.postToMain
+import com.norrira.ludochat.ext_fun.runOnMain
 import com.norrira.ludochat.model.QuickCreateRoomModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -52,7 +52,7 @@ suspend fun createMyRoomSyncPremiseGateway(
             // Cancellation is rethrown rather than turned into an error response, so the coroutine
             // stops instead of retrying.
             if (networkException is CancellationException) throw networkException
-            postToMain { networkException.printStackTrace() }
+            runOnMain { networkException.printStackTrace() }
             response = fromThrowable(networkException)
             apiError = response.apiError
         }

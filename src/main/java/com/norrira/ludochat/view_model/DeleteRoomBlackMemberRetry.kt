@@ -10,7 +10,7 @@ import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logSafely
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
@@ -53,7 +53,7 @@ internal suspend inline fun deleteRoomBlackMemberWithRetry(
             // 如果是可取消异常（协程取消），则直接向上抛
             if (e is CancellationException) throw e
             //捕获扔掉的错误
-            logSafely {
+            logError {
                 """
                 ### 请求建立黑名单失败 ###
                 exp: ${e.stackTraceToString()}

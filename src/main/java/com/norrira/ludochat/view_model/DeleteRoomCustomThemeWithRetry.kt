@@ -9,7 +9,7 @@ import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportCaught
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.FetchPolicy
@@ -58,7 +58,7 @@ private suspend fun deleteRoomCustomThemeWithRetry(
             // Cancellation is rethrown so the coroutine stops instead of being counted as a failed
             // attempt.
             if (t is CancellationException) throw t
-            reportCaught { t }
+            logError { t }
             lastResponse = fromThrowable<Int>(t)
             lastError = lastResponse.apiError
         }

@@ -68,7 +68,7 @@ class ExploreRetryFirstRequestBody(
         if (autoHandError) {
             // Reported once, with only the last failure, on the main thread.
             withContext(Dispatchers.Main.immediate) {
-                lastFailure?.dispatchApiError(gatewayErrorIgnoreInternalHandle)
+                lastFailure?.dispatch(gatewayErrorIgnoreInternalHandle)
             }
         }
         response.apiError = lastFailure

@@ -10,7 +10,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logCaughtError
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.CustomThemeModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -57,7 +57,7 @@ suspend fun fetchRoomCustomThemeList(
             if (throwable is CancellationException) {
                 throw throwable
             }
-            logCaughtError { throwable.printStackTrace() }
+            logError { throwable.printStackTrace() }
             response = fromThrowable(throwable)
             apiError = response.apiError
         }

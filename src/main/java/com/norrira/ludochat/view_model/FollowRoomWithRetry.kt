@@ -2,7 +2,7 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.debug
+import com.norrira.ludochat.ext_fun.runInDebug
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -45,7 +45,7 @@ suspend fun followRoomWithRetry(
             // Cancellation must propagate; otherwise a cancelled caller would count as a failed
             // attempt and be retried.
             if (e is CancellationException) throw e
-            debug { e.printStackTrace() }
+            runInDebug { e.printStackTrace() }
             response = fromThrowable(e)
             apiError = response.apiError
         }

@@ -56,7 +56,7 @@ suspend fun friendOnlineRoomListRequest(
             // failed attempt.
             if (e is CancellationException) throw e
             logError {
-                throwable = e
+                e
             }
             result = fromThrowable(e)
             lastError = result.apiError

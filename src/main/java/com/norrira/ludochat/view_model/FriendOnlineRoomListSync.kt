@@ -10,7 +10,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.runOnContext
+import com.norrira.ludochat.ext_fun.runOnMain
 import com.norrira.ludochat.model.RoomListDetailModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -55,7 +55,7 @@ suspend fun friendOnlineRoomListSync(
                 throw throwable
             }
 
-            runOnContext { throwable.printStackTrace() }
+            runOnMain { throwable.printStackTrace() }
             lastResponse = fromThrowable(throwable)
             apiError = lastResponse.apiError
         }

@@ -9,7 +9,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logOnMain
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -47,7 +47,7 @@ internal class GiftBroadcastSyncGateway(
                 // Cancellation is rethrown so a cancelled coroutine stops instead of counting as a
                 // failed attempt.
                 if (e is CancellationException) throw e
-                logOnMain { e.printStackTrace() }
+                logError { e.printStackTrace() }
                 val t = fromThrowable<GiftBroadcastListReply>(e)
                 result = t
                 apiError = t.apiError

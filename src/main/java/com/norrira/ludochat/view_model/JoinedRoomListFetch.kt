@@ -9,7 +9,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportCoroutineError
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -52,7 +52,7 @@ suspend fun fetchJoinedRoomsWithRetry(
             // Cancellation is rethrown so the coroutine still stops, rather than being treated as
             // a failed attempt.
             if (error is CancellationException) throw error
-            reportCoroutineError { error.printStackTrace() }
+            logError { error.printStackTrace() }
             lastApiResponse = fromThrowable(error)
             lastApiError = lastApiResponse.apiError
         }

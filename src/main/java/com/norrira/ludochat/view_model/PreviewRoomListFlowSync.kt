@@ -3,7 +3,7 @@ package com.norrira.ludochat.view_model
 import com.norrira.ludochat.network.fromThrowable
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logSafely
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RoomPreviewEntity
 import com.norrira.ludochat.network.ApiError
 import app.util2.JsonUtils
@@ -60,7 +60,7 @@ suspend fun RoomFastPreviewListViewModel.syncPremiseGateway(
             if (tr is CancellationException) {
                 throw tr
             } else {
-                logSafely { tr.printStackTrace() }
+                logError { tr.printStackTrace() }
                 val errorRes = fromThrowable<List<RoomPreviewEntity>>(tr)
                 apiResponse = errorRes
                 apiError = errorRes.apiError
@@ -82,7 +82,7 @@ suspend fun RoomFastPreviewListViewModel.syncPremiseGateway(
     apiResponse.apiError = apiError
     //重试结束呢还是不行只能继续返回出去，走到接口调用者,外层看情况再次处理
     LogTools.logInfo("SyncApi") { "sync($apiName) response fail error code:${apiResponse.code}" }
-    logSafely {
+    logError {
         LogTools.logInfo("LudoBeanWithProtoResponseBodyConverter") { "finalJson:${JsonUtils.toJson(apiResponse)}" }
     }
     return apiResponse

@@ -9,7 +9,7 @@ import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportCoroutineError
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -59,7 +59,7 @@ suspend fun queryMyRoomNewStarStateWithRetry(
             if (error is CancellationException) {
                 throw error
             }
-            reportCoroutineError { error.toString() }
+            logError { error.toString() }
             response = fromThrowable(error)
             apiError = response.apiError
         }

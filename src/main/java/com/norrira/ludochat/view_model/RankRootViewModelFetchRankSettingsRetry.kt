@@ -9,7 +9,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logOnContext
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.GeneralSettingDataModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -60,7 +60,7 @@ private suspend fun RankRootViewModel.fetchRankSettingsWithRetry(
             // Cancellation is rethrown so it stops the loop instead of being converted into an
             // error response and retried.
             if (e is CancellationException) throw e
-            logOnContext { e.stackTraceToString() }
+            logError { e.stackTraceToString() }
             response = fromThrowable(e)
             apiError = response.apiError
         }

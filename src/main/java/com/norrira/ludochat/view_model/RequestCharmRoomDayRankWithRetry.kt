@@ -11,7 +11,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logRequestError
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorListener
@@ -48,7 +48,7 @@ internal suspend fun requestCharmRoomDayRankWithRetry(
             // Cancellation must propagate rather than become an error result that the loop would
             // retry.
             if (e is CancellationException) throw e
-            logRequestError { "getCharmRoomDayRank failed: $e" }
+            logError { "getCharmRoomDayRank failed: $e" }
             result = fromThrowable(e)
             apiError = result.apiError
         }

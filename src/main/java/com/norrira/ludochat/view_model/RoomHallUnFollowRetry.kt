@@ -9,7 +9,7 @@ import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logUnexpected
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -59,7 +59,7 @@ private suspend fun unFollowRoomWithRetry(
             if (t is CancellationException) {
                 throw t
             }
-            logUnexpected { t.stackTraceToString() }
+            logError { t.stackTraceToString() }
             val response = fromThrowable<Int>(t)
             lastResponse = response
             lastError = response.apiError

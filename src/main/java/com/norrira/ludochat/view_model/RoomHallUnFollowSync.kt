@@ -42,7 +42,7 @@ suspend fun unFollowRoomSync(
                 // error handling below.
                 return response
             }
-            val code = response.getCode()
+            val code = response.code
             val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             val originalMessage = response.message
             lastApiError = ApiError(code, message).also {
@@ -66,7 +66,7 @@ suspend fun unFollowRoomSync(
         val apiError = lastApiError
         withContext(Dispatchers.Main.immediate) {
             if (apiError != null) {
-                handApiError(apiError, gatewayErrorIgnoreInternalHandle)
+                dispatchSpecialError(apiError, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

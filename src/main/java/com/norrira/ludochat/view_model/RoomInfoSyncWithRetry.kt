@@ -10,7 +10,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logOnContext
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -55,7 +55,7 @@ suspend fun roomInfoSyncWithRetry(
         } catch (e: Throwable) {
             // Rethrowing here stops a cancelled coroutine from being caught and retried.
             if (e is CancellationException) throw e
-            logOnContext { e.stackTraceToString() }
+            logError { e.stackTraceToString() }
             val res = fromThrowable<Int>(e)
             first = res
             lastFailureApiError = res.apiError

@@ -62,7 +62,7 @@ internal suspend fun RoomKeyWordBlackViewModel.retryRoomKeyWordSync(
     if (autoHandError) {
         // Errors are reported on the main dispatcher.
         withContext(Dispatchers.Main.immediate) {
-            apiError.dispatchApiError(gatewayErrorIgnoreInternalHandle)
+            apiError.dispatch(gatewayErrorIgnoreInternalHandle)
         }
     }
     // The failed response carries the error from the last attempt only.

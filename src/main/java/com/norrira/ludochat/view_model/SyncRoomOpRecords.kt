@@ -10,7 +10,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.postToMain
+import com.norrira.ludochat.ext_fun.runOnMain
 import com.norrira.ludochat.model.OpRecordUserModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -57,7 +57,7 @@ suspend inline fun syncRoomOpRecords(
             if (e is CancellationException) {
                 throw e
             }
-            postToMain { e.printStackTrace() }
+            runOnMain { e.printStackTrace() }
             response = fromThrowable(e)
             apiError = response.apiError
         }

@@ -10,7 +10,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.logOnMain
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -62,7 +62,7 @@ suspend fun syncRoomSettingMsg(
             // Cancellation is rethrown so the coroutine stops rather than being recorded as a
             // failed attempt.
             if (e is CancellationException) throw e
-            logOnMain { e.stackTraceToString() }
+            logError { e.stackTraceToString() }
             // A thrown exception becomes a failure response, and that response's apiError becomes
             // this attempt's error.
             val fallback = fromThrowable<RoomSettingReply>(e)

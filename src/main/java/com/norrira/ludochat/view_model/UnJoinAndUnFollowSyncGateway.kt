@@ -9,7 +9,7 @@ import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportCaught
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -47,7 +47,7 @@ suspend fun unJoinAndUnFollowSyncGateway(
         } catch (e: Throwable) {
             // Cancellation is rethrown so a cancelled coroutine stops instead of retrying.
             if (e is CancellationException) throw e
-            reportCaught { "syncPremiseGateway error: $e" }
+            logError { "syncPremiseGateway error: $e" }
             val r = fromThrowable<String>(e)
             lastResponse = r
             lastApiError = r.apiError
