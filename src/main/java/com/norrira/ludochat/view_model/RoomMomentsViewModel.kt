@@ -1,6 +1,6 @@
 /*
  * Fetches room moments through RoomGatewayProtoRepository, tagged with this ViewModel's
- * requestTag().
+ * current room id (getSavedValue()).
  */
 package com.norrira.ludochat.view_model
 
@@ -17,6 +17,6 @@ class RoomMomentsViewModel : BaseViewModel() {
 
     suspend fun loadRoomMoments(curPage: Int): ApiResponse<out List<RoomMomentsModel>> {
         // Sends both the page field and curPage; page starts at 1 and is not changed here.
-        return RoomGatewayProtoRepository.getMomentsList(requestTag(), page, curPage)
+        return RoomGatewayProtoRepository.getMomentsList(getSavedValue(), page, curPage)
     }
 }

@@ -5,7 +5,7 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.BaseViewModel
-import com.norrira.ludochat.ext_fun.str
+import com.norrira.ludochat.ext_fun.getStringById
 
 class SelectionViewModel : BaseViewModel() {
 
@@ -18,10 +18,10 @@ class SelectionViewModel : BaseViewModel() {
      * list.
      */
     val options: List<String> = mutableListOf(
-        str(R.string.C_1520_0135),
-        str(R.string.C_1520_0137),
-        str(R.string.C_1520_0136),
-        str(R.string.C_1520_0138),
-        str(R.string.C_1520_0139)
+        getStringById(R.string.C_1520_0135),
+        getStringById(R.string.C_1520_0137),
+        getStringById(R.string.C_1520_0136),
+        getStringById(R.string.C_1520_0138),
+        getStringById(R.string.C_1520_0139)
     )
 }
