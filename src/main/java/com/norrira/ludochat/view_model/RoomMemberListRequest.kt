@@ -63,10 +63,10 @@ class RoomMemberListRequest(
         if (autoHandError) {
             // 在 Main.immediate 上分发错误。
             withContext(Dispatchers.Main.immediate) {
-                ApiErrorDispatch(
+                dispatchApiError(
                     apiError = lastApiError,
                     specialHandler = gatewayErrorIgnoreInternalHandle,
-                ).dispatch()
+                )
             }
         }
 

@@ -47,7 +47,7 @@ class SetRoomAdminPermissionRequest(
             }
             if (autoHandError) {
                 withContext(Dispatchers.Main.immediate) {
-                    RoomAdminPermissionHandler(lastError, gatewayErrorIgnoreInternalHandle)()
+                    dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
                 }
             }
             // Reached only after every attempt failed, since a success returns early.

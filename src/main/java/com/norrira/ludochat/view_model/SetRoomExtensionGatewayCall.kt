@@ -81,7 +81,7 @@ internal class SetRoomExtensionGatewayCall(
         if (autoHandError) {
             // The immediate dispatcher runs inline when already on the main thread.
             withContext(Dispatchers.Main.immediate) {
-                ApiErrorDispatch(lastError, gatewayErrorIgnoreInternalHandle)()
+                dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
             }
         }
         lastResponse.apiError = lastError

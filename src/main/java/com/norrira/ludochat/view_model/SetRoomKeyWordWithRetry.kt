@@ -56,7 +56,7 @@ suspend fun RoomKeyWordBlackViewModel.setRoomKeyWordWithRetry(
     if (autoHandError) {
         // The error handler runs on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            ErrorHandlerBlock(apiError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(apiError, gatewayErrorIgnoreInternalHandle)
         }
     }
     response.apiError = apiError

@@ -62,7 +62,7 @@ suspend fun syncPremiseGateway(
     }
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            HandleErrorBlock(apiError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(apiError, gatewayErrorIgnoreInternalHandle)
         }
     }
     response.apiError = apiError

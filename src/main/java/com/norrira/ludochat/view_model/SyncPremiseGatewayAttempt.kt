@@ -69,7 +69,7 @@ internal class SyncPremiseGatewayAttempt(
         // Reached only after every attempt failed.
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {
-                ApiErrorHandlerBlock(lastError, gatewayErrorIgnoreInternalHandle).execute()
+                dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
             }
         }
 

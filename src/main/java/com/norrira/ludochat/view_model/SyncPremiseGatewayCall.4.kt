@@ -62,7 +62,7 @@ suspend fun RoomKeyWordBlackViewModel.syncPremiseGatewayCall(config: FetchPolicy
     if (autoHandError) {
         // Error handlers run on the main dispatcher, at once if already on it.
         withContext(Dispatchers.Main.immediate) {
-            lastError.dispatchApiError(gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
         }
     }
     result.apiError = lastError

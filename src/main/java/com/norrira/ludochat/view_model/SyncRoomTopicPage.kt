@@ -7,7 +7,7 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportCrash
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.FetchPolicy
@@ -48,7 +48,7 @@ internal suspend fun ExploreViewModel.syncRoomTopicPage(
         } catch (e: Throwable) {
             // Cancellation is rethrown so the coroutine stops instead of retrying.
             if (e is CancellationException) throw e
-            reportCrash { e }
+            logError { e }
             r = fromThrowable<List<TopicRoomInfoModel>>(e)
             gatewayError = r.apiError
         }
@@ -60,7 +60,7 @@ internal suspend fun ExploreViewModel.syncRoomTopicPage(
     }
 
     if (autoHandError) {
-        withContext(Dispatchers.Main.immediate) { applyErrorHandler(gatewayError, errorHandler) }
+        withContext(Dispatchers.Main.immediate) { dispatchApiError(gatewayError, errorHandler) }
     }
 
     // Only failure paths reach this line, so r is the final attempt's response.

@@ -57,7 +57,7 @@ private suspend fun syncSearchRooms(
             // Cancellation is rethrown so the coroutine stops instead of being logged and retried
             // as a network failure.
             if (e is CancellationException) throw e
-            logError(lazyMessage = SearchRoomsErrorLogger(throwable = e))
+            logError(StackTracePrinter(e))
             response = fromThrowable(e)
             apiError = response.apiError
         }

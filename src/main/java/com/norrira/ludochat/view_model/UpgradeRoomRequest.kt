@@ -10,8 +10,8 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.debugRun
-import com.norrira.ludochat.ext_fun.toIntSafely
+import com.norrira.ludochat.ext_fun.runInRelease
+import com.norrira.ludochat.ext_fun.toIntOrZero
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
@@ -40,7 +40,7 @@ class UpgradeRoomRequest(
 
         repeat(maxAttempts) { attempt ->
             try {
-                val response = RoomGatewayProtoRepository.upgradeRoom(roomId, type.toIntSafely())
+                val response = RoomGatewayProtoRepository.upgradeRoom(roomId, type.toIntOrZero())
                 if (response.isSuccess) {
                     // Because repeat is inline, this return leaves execute at once, skipping any
                     // later delay and the error dispatch.
@@ -57,7 +57,7 @@ class UpgradeRoomRequest(
                     // retried or reported as an error.
                     throw e
                 }
-                debugRun { e.printStackTrace() }
+                runInRelease { e.printStackTrace() }
                 apiResponse = fromThrowable(e)
                 apiError = apiResponse.apiError
             }
