@@ -29,7 +29,7 @@ private fun requestSetMicRipple(rippleType: Int): Flow<Boolean> = flow {
     suspend fun doSync(): ApiResponse<*> {
         var round = 0
         while (true) {
-            val resp = syncPremiseGateway(sync, delegate, true, rippleType)
+            val resp = setMicRippleRetry(sync, delegate, true, rippleType)
             if (!resp.isClientError()) return resp
             round++
             if (round < 2) {

@@ -39,7 +39,7 @@ private suspend fun GiftViewModel.syncPremiseGateway(
 
     repeat(maxAttempts) { attempt ->
         try {
-            response = RoomGatewayProtoRepository.getRoomGiftDialogInit(currentRoomId())
+            response = RoomGatewayProtoRepository.getRoomGiftDialogInit(getSavedValue())
             if (response.isSuccess) {
                 // Returning from inside repeat leaves the whole function, so a success skips error
                 // dispatch.

@@ -52,7 +52,7 @@ internal suspend fun syncPremiseGatewayDefault(
             // Cancellation is rethrown so the coroutine stops instead of being counted as a failed
             // attempt.
             if (throwable is CancellationException) throw throwable
-            logError(PropsBackpackFailure(throwable))
+            logError(StackTracePrinter(throwable))
             val response = fromThrowable<GetKnapsackReplyDataModel>(throwable)
             lastResponse = response
             lastError = response.apiError

@@ -35,7 +35,7 @@ class MoreActionModelHolderLoadRoomMoreShopData1InvokeSuspendInlinedSyncPremiseG
         val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
         repeat(totalAttempts) { attempt ->
             try {
-                val response0 = RoomGatewayProtoRepository.fetchShopData()
+                val response0 = RoomGatewayProtoRepository.getRoomMoreActionShopData()
                 resp = response0
                 if (response0.isSuccess()) {
                     // Success leaves invoke at once, skipping later attempts and error dispatch.
