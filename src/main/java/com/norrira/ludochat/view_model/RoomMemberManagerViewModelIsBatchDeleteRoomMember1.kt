@@ -4,6 +4,7 @@
  */
 package com.norrira.ludochat.view_model
 
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -18,7 +19,7 @@ internal suspend fun FlowCollector<Boolean>.emitBatchDeleteRoomMember(roomId: Lo
     }
 
     val result = syncPremiseGateway {
-        isBatchDeleteRoomMember(roomId)
+        RoomGatewayProtoRepository.isBatchDeleteRoomMember(roomId)
     }
 
     // A successful result with null data also yields false, so collectors never receive null.

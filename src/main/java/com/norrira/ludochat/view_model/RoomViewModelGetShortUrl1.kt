@@ -107,12 +107,12 @@ class RoomViewModelGetShortUrl1(
         if (retryCount >= maxRetries) return ApiResponse.empty()
         // The same syncState object is passed to every attempt, so anything it holds carries
         // across retries.
-        val response = syncPremiseGatewayOnce(
-            option = syncOptions,
-            state = syncState,
-            useGateway = true,
-            roomId = roomId,
-            eventId = eventId
+        val response = fetchShortUrl(
+            config = syncOptions,
+            gatewayErrorHandler = syncState,
+            autoHandError = true,
+            eventId = eventId,
+            roomId = roomId
         )
         return if (!needsGatewayRetry(response)) {
             response

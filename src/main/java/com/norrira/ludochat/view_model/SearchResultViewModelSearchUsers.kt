@@ -3,7 +3,7 @@ package com.norrira.ludochat.view_model
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.toUnicodeEscapes
 import com.norrira.ludochat.model.SearchUserModel
-import com.norrira.ludochat.network.searchUser
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,7 +15,7 @@ internal suspend fun FlowCollector<ApiResponse<List<SearchUserModel>>>.searchUse
     val keyword = value.toUnicodeEscapes()
     // Waits for the gateway login state (logging in when needed) before running the search request
     val result = syncPremiseGateway {
-        searchUser(keyword, pageIndex)
+        RoomGatewayProtoRepository.searchUsers(keyword, pageIndex)
     }
     emit(result)
 }

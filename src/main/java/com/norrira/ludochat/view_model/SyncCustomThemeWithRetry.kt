@@ -70,7 +70,7 @@ public suspend fun syncCustomThemeWithRetry(
         withContext(Dispatchers.Main.immediate) {
             notifyApiError(
                 apiError = lastError,
-                gatewayErrorIgnoreInternalHandle = gatewayErrorIgnoreInternalHandle,
+                specialHandler = gatewayErrorIgnoreInternalHandle,
             )
         }
     }
