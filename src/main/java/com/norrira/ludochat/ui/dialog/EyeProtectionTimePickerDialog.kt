@@ -35,7 +35,7 @@ class EyeProtectionTimePickerDialog(
     init {
         setTitleRes(R.string.C_1430_0069)
 
-        setConfirm(getString3(R.string.confirm), params = LinearLayout.LayoutParams(
+        setConfirm(getString3(R.string.confirm), layoutParams = LinearLayout.LayoutParams(
             dpToPxInt(110),
             dpToPxInt(43)
         )) {
@@ -49,7 +49,7 @@ class EyeProtectionTimePickerDialog(
 
         setRefuse(
             getString3(R.string.room_Cancel),
-            params = LinearLayout.LayoutParams(
+            layoutParams = LinearLayout.LayoutParams(
                 dpToPxInt(110),
                 dpToPxInt(43)
             ).apply {
@@ -117,7 +117,7 @@ class EyeProtectionTimePickerDialog(
         /**
          * 24 entries, labelled "00" to "23".
          */
-        override val itemCount: Int = 24
+        override fun getItemCount(): Int = 24
 
         override fun getItem(position: Int): String {
             return position.toString().padStart(2, '0')
@@ -128,7 +128,7 @@ class EyeProtectionTimePickerDialog(
         /**
          * 60 entries, labelled "00" to "59".
          */
-        override val itemCount: Int = 60
+        override fun getItemCount(): Int = 60
 
         override fun getItem(position: Int): String {
             return position.toString().padStart(2, '0')

@@ -32,7 +32,7 @@ class EyeProtectionWheelDecoration(
     dividerColor: Int,
     val dividerSize: Float,
     val isH:Boolean,
-) : WheelItemDecoration(itemCount, itemDegree, adapter.itemHeight, gravity, false) {
+) : WheelItemDecoration(itemCount, itemDegree, adapter.itemSize, gravity) {
 
     private val paint: Paint = Paint().apply {
         isAntiAlias = true
