@@ -22,14 +22,15 @@ import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.launch
 import tracking.EventReporter
+import com.norrira.ludochat.utils.newExtParamMap
 import tracking.ToastUtil
 import com.norrira.ludochat.ext_fun.getString3
 
 class RoomNewStarRuleDialog(
-    val fragment: YLBaseFragment,
+    val hostFragment: YLBaseFragment,
     var openNewStarRecommend: Boolean?,
     val switchRecommendStateAction: suspend (Boolean) -> Boolean
-) : PageDialog(fragment.activityContext, fragment) {
+) : PageDialog(hostFragment.activityContext, hostFragment) {
 
     private val onDrawable by lazy {
         // Mirrored so the switch image flips in right-to-left layouts.
@@ -101,13 +102,13 @@ class RoomNewStarRuleDialog(
 
     private fun submitRecommendState() {
         openNewStarRecommend?.let { starRecommend ->
-            fragment.lifecycleScope.launch {
+            hostFragment.lifecycleScope.launch {
                 // The target is the opposite of the state read at click time, and that state is
                 // only updated after the action returns, so a second click before then computes
                 // the same target again.
                 val targetState = !starRecommend
                 val value = targetState.toString()
-                val params = RoomIdMapExt.buildEventParams(20283)
+                val params = newExtParamMap(20283).apply { with(RoomIdMapExt) { putRoomId() } }
                 // This event is reported before the action runs, so it is sent even when the
                 // switch change fails.
                 EventReporter.reportEvent(20283, value, params)
@@ -132,8 +133,8 @@ class RoomNewStarRuleDialog(
         // does nothing, matching the hidden switch.
         openNewStarRecommend?.let { state ->
             if (state) {
-                ConfirmDialogs.showConfirmDialog(context, fragment) {
-                    val params = RoomIdMapExt.buildEventParams(20284)
+                showConfirmDialog(context, hostFragment) {
+                    val params = newExtParamMap(20284).apply { with(RoomIdMapExt) { putRoomId() } }
                     EventReporter.reportEvent(20284, null, params)
                     LogTools.logDebug("ROOM_TRACKING", ReportClickEvent(20284, null, params))
                     submitRecommendState()
