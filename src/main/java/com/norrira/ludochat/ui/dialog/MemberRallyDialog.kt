@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.norrira.ludochat.ext_fun.dpToPx
-import com.norrira.ludochat.ext_fun.formatWithArg
+import com.norrira.ludochat.ext_fun.replaceX
 import com.norrira.ludochat.ext_fun.getColorById
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.view.CustomStrokeTextView
@@ -30,7 +30,7 @@ class MemberRallyDialog (
         setTextColor(getColorById(R.color.room_color_22C89A))
         gravity = Gravity.CENTER
         textSize = 12f
-        text = getStringById(R.string.C_1450_0119).formatWithArg(memberCount.toString())
+        text = getStringById(R.string.C_1450_0119).replaceX(memberCount.toString())
     }
 
     private val statusView = PageStatusView(context).apply { id = View.generateViewId() }
@@ -38,7 +38,7 @@ class MemberRallyDialog (
     init {
         // Tapping outside never closes this dialog, so it ends only through cancel or confirm.
         setCanceledOnTouchOutside(false)
-        customView = ConstraintLayout(context).apply {
+        setCustomView(ConstraintLayout(context).apply {
             val tipView = CustomStrokeTextView(context).apply {
                 id = View.generateViewId()
                 setTextColor(getColorById(R.color.room_color_666666))
@@ -66,8 +66,8 @@ class MemberRallyDialog (
                 topToBottom = tipView.id
                 bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             })
-        }
-        setCancel(isBold = false){
+        })
+        setRefuse {
             dismissDialog()
         }
         setConfirm(getStringById(R.string.C_1450_0121), false){

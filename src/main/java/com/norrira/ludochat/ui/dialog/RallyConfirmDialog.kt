@@ -71,16 +71,16 @@ class RallyConfirmDialog(
                 bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             })
         }
-        customView = container
+        setCustomView(container)
         // Both buttons turn off auto-dismiss so each click handler decides itself whether to
         // close; the confirm button must stay open when no count is left.
-        withNegative(
-            isAutoDismiss = false,
-            negativeClick = { dismissOnClick(this, it) })
-        withPositive(
-            positiveText = getString3(R.string.C_1450_0121),
-            isAutoDismiss = false,
-            positiveClick = { confirmClick(this, it) })
+        setRefuse(
+            autoDismiss = false,
+            listener = { dismissOnClick(this, it) })
+        setConfirm(
+            txt = getString3(R.string.C_1450_0121),
+            autoDismiss = false,
+            listener = { confirmClick(this, it) })
     }
 
     /**
