@@ -9,13 +9,13 @@ import android.view.ViewStub
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.norrira.ludochat.ext_fun.dpToPx
+import com.norrira.ludochat.utils.dpToPxInt
 import com.norrira.ludochat.ext_fun.formatDateTime
 import com.norrira.ludochat.ext_fun.getColorById
 import com.norrira.ludochat.ext_fun.getMirroredDrawable
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.view.FixEditText
-import util.KeyboardUtil
+import app.util2.KeyboardUtils
 import com.norrira.ludochat.R
 
 class EditWelcomeMessageDialog(
@@ -50,7 +50,7 @@ class EditWelcomeMessageDialog(
             // This runs 300 ms after show(), so the dialog may already be closed. It only opens
             // the keyboard while the dialog is still showing.
             if (::etMsg.isInitialized && isShowing) {
-                KeyboardUtil.showKeyboard(etMsg, context)
+                KeyboardUtils.showKeyboard(etMsg, context)
             }
         }
     }
@@ -62,23 +62,23 @@ class EditWelcomeMessageDialog(
     private var timeTipView: TextView
 
     init {
-        setTitleResource(R.string.C_1430_0084)
-        inflateCustomContent(R.layout.room_edit_welcome_msg)
+        setTitleRes(R.string.C_1430_0084)
+        inflateContent(R.layout.room_edit_welcome_msg)
         etMsg = findView(R.id.et_msg)
         countView = findView(R.id.tv_num)
         timeTipView = findView(R.id.tv_time_tip)
-        dialog.setEditText(etMsg)
+        dialog.bindEditText(etMsg)
         centerContent()
         updateViews()
     }
 
-    override fun dismissDialog() {
+    override fun dismiss() {
         etMsg.apply {
             // Removes the pending keyboard post so it cannot fire after closing. This works
             // because the lazy runnable is the same instance that show() posted.
             removeCallbacks(showKeyboardRunnable)
             clearFocus()
-            KeyboardUtil.hideKeyboard(this, context)
+            KeyboardUtils.hideKeyboard(this, context)
         }
         super.dismiss()
     }
@@ -97,12 +97,12 @@ class EditWelcomeMessageDialog(
 
     private fun addSubmitButton() {
         val s = getStringById(R.string.C_1430_0085)
-        val params = LinearLayout.LayoutParams(dpToPx(206), dpToPx(46))
+        val params = LinearLayout.LayoutParams(dpToPxInt(206), dpToPxInt(46))
         // The submitted text is trimmed, so leading and trailing spaces are never sent.
         val callback: (View) -> Unit = { view: View ->
             submitCallback?.invoke(etMsg.text?.trim().toString())
         }
-        val confirmButton = setConfirmDefault(s, params = params, callback = callback)
+        val confirmButton = setConfirm(s, layoutParams = params, listener = callback)
         confirmButton.apply {
             this.background = getMirroredDrawable(R.drawable.room_btn_gray_bg)
             setTextColor(getColorById(R.color.room_color_777A79))
@@ -196,7 +196,7 @@ class EditWelcomeMessageDialog(
                 // A ViewStub inflates only once, and updateViews runs only from init. The stub's
                 // root view must be a TextView for this cast.
                 bottomView.inflate().let {
-                    (it as TextView).text = getStringById(R.string.C_1430_0087).replaceX(formatDateTime(setParams.nextEditableTime))
+                    (it as TextView).text = getStringById(R.string.C_1430_0087).replaceX(setParams.nextEditableTime.formatDateTime())
                 }
             }
 
