@@ -11,7 +11,7 @@ import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.reportInBackground
+import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RoomMemberGroupUserListModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
@@ -37,7 +37,7 @@ internal suspend fun fetchMembersWithRetry(
     var attempt = 0
     while (attempt < maxAttempts) {
         try {
-            response = RoomGatewayProtoRepository.fetchMemberList(roomId, pageIndex)
+            response = RoomGatewayProtoRepository.roomMemberTeamUserList(roomId, pageIndex)
             if (response.isSuccess()) {
                 // A success returns at once, skipping error dispatch and the apiError assignment.
                 return response
@@ -53,7 +53,7 @@ internal suspend fun fetchMembersWithRetry(
             // Cancellation is rethrown so it ends the loop instead of counting as a retryable
             // failure.
             if (t is CancellationException) throw t
-            reportInBackground { t }
+            logError { t }
             response = fromThrowable<RoomMemberGroupUserListModel>(t)
             apiError = response.apiError
         }

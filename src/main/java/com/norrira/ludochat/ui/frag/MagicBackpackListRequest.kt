@@ -50,7 +50,7 @@ suspend fun fetchMagicBackpackList(): ApiResponse<GetKnapsackReplyDataModel> {
                     }
                 }
                 val errorListener = DelegatingErrorListener(null);
-                { RetryApiCallLambda(putSecureFile, errorListener, retryIfNotInitialized) }
+                { RetryApiCallLambda(putSecureFile, errorListener, retryIfNotInitialized)() }
             } else {
                 val err = gatewayState.errorResponse
                 return ApiResponse<GetKnapsackReplyDataModel>(err.code, err.message, null).apply {
@@ -67,7 +67,7 @@ suspend fun fetchMagicBackpackList(): ApiResponse<GetKnapsackReplyDataModel> {
                 }
             }
             val errorListener = DelegatingErrorListener(null);
-            { RetryApiCallLambda(putSecureFile, errorListener, retryIfNotInitialized) }
+            { RetryApiCallLambda(putSecureFile, errorListener, retryIfNotInitialized)() }
         }
 
         null -> {
@@ -86,7 +86,7 @@ suspend fun fetchMagicBackpackList(): ApiResponse<GetKnapsackReplyDataModel> {
                     }
                 }
                 val errorListener = DelegatingErrorListener(null);
-                { RetryApiCallLambda(putSecureFile, errorListener, retryIfNotInitialized) }
+                { RetryApiCallLambda(putSecureFile, errorListener, retryIfNotInitialized)() }
             } else {
                 return ApiResponse.unknown()
             }
@@ -98,7 +98,7 @@ suspend fun fetchMagicBackpackList(): ApiResponse<GetKnapsackReplyDataModel> {
 
     // On a client error, log in again and retry the request once
     while (attempt < 2) {
-        if (!isClientError(response)) break
+        if (!response.isClientError()) break
         // Attempt 1 logs in again and retries; attempt 2 ends the loop with no login or call, so
         // at most two calls are made.
         attempt++
@@ -113,7 +113,7 @@ suspend fun fetchMagicBackpackList(): ApiResponse<GetKnapsackReplyDataModel> {
     // Each item gets the server time plus the boot-relative clock at receipt, which wall-clock
     // changes do not move; null data skips this.
     response.data?.data?.forEach {
-        it.serverTime = response.data?.additionalData
+        it.serverTime = response.data?.additionalData ?: 0L
         it.elapsedRealtime = SystemClock.elapsedRealtime()
     }
 

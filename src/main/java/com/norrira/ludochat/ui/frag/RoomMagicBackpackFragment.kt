@@ -30,8 +30,8 @@ class RoomMagicBackpackFragment {
         }
         when (stateResult) {
             is GatewayLoginOperate.LoadingState -> return ApiResponse.empty()
-            is GatewayLoginOperate.ErrorState<*> -> {
-                val error = stateResult.getErrorResponse()
+            is GatewayLoginOperate.ErrorState -> {
+                val error = stateResult.errorResponse
                 // A cancelled gateway login still goes on to the request
                 val isCancellation = error.isCancellationException()
                 if (!isCancellation) {
@@ -54,7 +54,7 @@ class RoomMagicBackpackFragment {
                 return apiResponse
             }
         }
-        val errorHandler = DelegatingErrorListener<GetKnapsackReplyDataModel>(null)
+        val errorHandler = DelegatingErrorListener(null)
         val compat = syncPremiseGateway(syncOptions, errorHandler, true)
         // There is at most one retry: the first flagged response makes attempts 1 and retries, and
         // a second flagged response makes attempts 2 and is returned as is.
@@ -77,7 +77,7 @@ class RoomMagicBackpackFragment {
         // Every item gets the same additionalData value and one elapsedRealtime reading from the
         // returned response.
         response.data?.data?.forEach { model ->
-            model.serverTime = response.data?.additionalData
+            model.serverTime = response.data?.additionalData ?: 0L
             model.elapsedRealtime = SystemClock.elapsedRealtime()
         }
 

@@ -36,7 +36,7 @@ suspend fun RoomMagicBackpackFragment.syncPremiseGateway(
     val attempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(attempts) { attemptIndex ->
         try {
-            apiResponse = RoomGatewayProtoRepository.fetchResponse()
+            apiResponse = RoomGatewayProtoRepository.getMagicBackpackList()
             val successfulResponse = apiResponse.takeIf { it.isSuccess }
             if (successfulResponse != null) {
                 // Because repeat is inline, this returns from the whole function, skipping
@@ -54,7 +54,7 @@ suspend fun RoomMagicBackpackFragment.syncPremiseGateway(
                 throw throwable
             }
             logError { throwable }
-            apiResponse = fromThrowable(throwable)
+            apiResponse = fromThrowable<GetKnapsackReplyDataModel>(throwable)
             apiError = apiResponse.apiError
         }
         // No delay follows the final attempt, and the first wait is computed with index 1.
@@ -64,7 +64,7 @@ suspend fun RoomMagicBackpackFragment.syncPremiseGateway(
     }
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            showApiError(apiError, gatewayErrorIgnoreInternalHandle)
+            apiError.dispatchApiError(gatewayErrorIgnoreInternalHandle)
         }
     }
     // Only the last attempt's error is attached to the returned response.

@@ -40,7 +40,7 @@ suspend fun requestRoomMemberRankPage(
     // giving one attempt.
     for (i in 0..lastReTry) {
         try {
-            result = RoomGatewayProtoRepository.fetchRoomMemberGroupUserList(
+            result = RoomGatewayProtoRepository.roomMemberTeamUserList(
                 roomId = roomId,
                 pageIndex = pageIndex,
             )
@@ -64,7 +64,7 @@ suspend fun requestRoomMemberRankPage(
             // response and another attempt.
             if (e is CancellationException) throw e
             logError { e.printStackTrace() }
-            result = fromThrowable(e) as ApiResponse<RoomMemberGroupUserListModel>
+            result = fromThrowable<RoomMemberGroupUserListModel>(e)
             apiError = result.apiError
         }
         // No wait follows the final attempt, since no attempt comes after it.
@@ -79,8 +79,7 @@ suspend fun requestRoomMemberRankPage(
         withContext(Dispatchers.Main.immediate) {
             // 循环成功直接提前返回了，下面需要处理的是错误
             apiError?.let {
-                val handler = ApiErrorDispatcher.holder.get()
-                handler.dispatch(it, gatewayErrorIgnoreInternalHandle)
+                ApiErrorDispatcher.Instance.handler.handle(it, gatewayErrorIgnoreInternalHandle)
             }
         }
     }

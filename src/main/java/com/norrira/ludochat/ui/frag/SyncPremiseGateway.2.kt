@@ -36,7 +36,7 @@ suspend fun syncPremiseGateway(
     val totalAttempts = (config.retryCount.coerceAtLeast(0) + 1)
     for (attempt in 0 until totalAttempts) {
         try {
-            val response = RoomGatewayProtoRepository.getRoomMemberUsers(
+            val response = RoomGatewayProtoRepository.roomMemberTeamUserList(
                 roomId,
                 pageIndex
             )
@@ -59,10 +59,10 @@ suspend fun syncPremiseGateway(
         } catch (e: CancellationException) {
             throw e
         } catch (t: Throwable) {
-            logError(ErrorLogAction(t))
+            logError { t }
             // Thrown errors become a response, so the result after the loop always has the same
             // shape.
-            val mapped = fromThrowable(t)
+            val mapped = fromThrowable<RoomMemberGroupUserListModel>(t)
             lastResponse = mapped
             apiError = mapped.apiError
         }
