@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
-import app.util2.FormatUtils
+import com.norrira.ludochat.ext_fun.formatKMUnit
 import com.norrira.ludochat.ext_fun.isNull
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.showView
@@ -76,8 +76,8 @@ class RoomMemberClubRankTabFragment : YLBaseFragment() {
     private fun createRankDialog(): MessageDialog {
         return MessageDialog(getActivityContext(), this).apply {
             setTitle(getString3(R.string.tips))
-            setConfirmText(getString3(R.string.room_jump_room))
-            setRefuseText(getString3(R.string.cancel))
+            setConfirm(getString3(R.string.room_jump_room))
+            setRefuse(getString3(R.string.cancel))
         }
     }
 
@@ -118,7 +118,7 @@ class RoomMemberClubRankTabFragment : YLBaseFragment() {
                     }
                     // The confirm action is set again on every click because the dialog is one
                     // shared instance; this way it always sends the row tapped last.
-                    rankDialog.setOnConfirmClick {
+                    rankDialog.setConfirm(getString3(R.string.room_jump_room)) {
                         // The clicked item is sent under the "bound" key. getOrNull yields null if
                         // the list changed and the position no longer exists.
                         this@RoomMemberClubRankTabFragment.setFragmentResult("bound",
@@ -144,7 +144,7 @@ class RoomMemberClubRankTabFragment : YLBaseFragment() {
                     if (it.data.isNull || it.data?.teamWeeklyDetailDtos.isNullOrEmpty() || it.data?.noMySelfRoom == true) {
                         clBottom?.hideView()
                     } else {
-                        val data = it.data
+                        val data = it.data!!
                         clBottom?.showView()
                         ivRoomHeader?.let { imageView ->
                             GlideUtil.loadImage(
@@ -159,9 +159,8 @@ class RoomMemberClubRankTabFragment : YLBaseFragment() {
                                 -2 -> {
                                     if (data.gapScore > 0L) {
                                         tvNeedGrowth?.showView()
-                                        tvNeedGrowth?.text = replaceFirstMatch(
-                                            getString3(R.string.room_member_weekly_need_growth),
-                                            FormatUtils.formatAssetsKMUnit(data.gapScore)
+                                        tvNeedGrowth?.text = getString3(R.string.room_member_weekly_need_growth).replaceX(
+                                            data.gapScore.formatKMUnit()
                                         )
                                     } else {
                                         tvNeedGrowth?.hideView()
@@ -183,7 +182,7 @@ class RoomMemberClubRankTabFragment : YLBaseFragment() {
 
                         }
                         tvRoomName?.text = data.roomName
-                        tvValue?.text = FormatUtils.formatAssetsKMUnit(data.fTotalScore)
+                        tvValue?.text = data.fTotalScore.formatKMUnit()
 
                     }
                     // The list is updated even when the bottom bar is hidden. A null list falls
@@ -220,11 +219,11 @@ class RoomMemberClubRankTabFragment : YLBaseFragment() {
                 rankIcon.showView()
                 currentRank.hideView()
                 tvRoomName.setTextColor(fragment.rankColors[fNo])
-                ivRoomHeader.setBorderColor(fragment.rankColors[fNo])
+                ivRoomHeader.borderColor = fragment.rankColors[fNo]
                 rankIcon.setImageResource(fragment.rankIcons[fNo])
             } else {// 请求接口排名 > 3
                 tvRoomName.setTextColor(Color.WHITE)
-                ivRoomHeader.setBorderColor(Color.TRANSPARENT)
+                ivRoomHeader.borderColor = Color.TRANSPARENT
                 rankIcon.hideView()
                 currentRank.showView()
                 currentRank.text = item.fNo.toString()
@@ -234,7 +233,7 @@ class RoomMemberClubRankTabFragment : YLBaseFragment() {
             )
             helper.setText(R.id.tvRoomName, item.roomName ?: "")
             tvRoomName.text = item.roomName ?: ""
-            helper.setText(  R.id.tvValue, FormatUtils.formatAssetsKMUnit(item.fTotalScore))
+            helper.setText(  R.id.tvValue, item.fTotalScore.formatKMUnit())
         }
     }
 

@@ -43,7 +43,7 @@ suspend fun followRoomWithFetchPolicy(
                 throw throwable
             }
             runInRelease(PrintStackTraceTask(throwable))
-            val response = fromThrowable(throwable)
+            val response = fromThrowable<Int>(throwable)
             lastResponse = response
             apiError = response.apiError
         }
@@ -67,6 +67,6 @@ suspend fun followRoomWithFetchPolicy(
 
 private fun dispatchApiError(apiError: ApiError?, specialHandler: ApiErrorListener?) {
     apiError?.let {
-        ApiErrorDispatcher.Instance.getAlertDefaultErrorListener().onApiError(it, specialHandler)
+        ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
     }
 }
