@@ -58,9 +58,9 @@ private suspend fun syncPremiseGateway(
     }
 
     if (autoHandError) {
-        // notifyApiError runs on the main thread.
+        // dispatchApiError runs on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            notifyApiError(latestError, gatewayErrorIgnoreInternalHandle)
+            dispatchApiError(latestError, gatewayErrorIgnoreInternalHandle)
         }
     }
 

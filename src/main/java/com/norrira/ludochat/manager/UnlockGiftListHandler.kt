@@ -1,6 +1,6 @@
 /*
  * Publishes a freshly fetched unlock status list to the shared state, then passes the same list to
- * callObserveGiftUnlockStatus so each gift's unlock timing is tracked.
+ * observeGiftUnlockStatus so each gift's unlock timing is tracked.
  */
 package com.norrira.ludochat.manager
 
@@ -13,6 +13,6 @@ class UnlockGiftListHandler(private val business: NormalRoomBusiness) {
         LogTools.logDebug(business.TAG) { "fetch unlockGiftRes:$unlockGiftRes" }
         business.unlockGiftConfigState.value = unlockGiftRes
         LogTools.logDebug(business.TAG) { "observeGiftUnlockStatus call unlockGiftRes:$unlockGiftRes" }
-        business.callObserveGiftUnlockStatus(unlockGiftRes)
+        with(business) { unlockGiftRes.observeGiftUnlockStatus() }
     }
 }

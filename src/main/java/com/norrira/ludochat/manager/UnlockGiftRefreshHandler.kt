@@ -1,5 +1,5 @@
 /*
- * Passes a refreshed unlock status list to callObserveGiftUnlockStatus without first writing it to
+ * Passes a refreshed unlock status list to observeGiftUnlockStatus without first writing it to
  * the shared state, unlike UnlockGiftListHandler.
  */
 package com.norrira.ludochat.manager
@@ -11,6 +11,6 @@ class UnlockGiftRefreshHandler(private val business: NormalRoomBusiness) {
 
     suspend fun handle(res: List<GiftUnlockStatus>) {
         LogTools.logDebug(business.TAG) { "refreshUnlockGiftResource call unlockGiftRes:$res" }
-        business.callObserveGiftUnlockStatus(res)
+        with(business) { res.observeGiftUnlockStatus() }
     }
 }

@@ -47,7 +47,7 @@ class MusicRepository {
 
     suspend fun renameMusic(musicId: Int, displayName: String): Boolean {
         val rowCount = DatabaseManager.getInstance().getDatabase().musicInfoDao.updateMusicName(
-            AccountManager.getSelfIdx().toString(),
+            AccountManager.selfIdx.toString(),
             musicId,
             displayName
         )
@@ -97,7 +97,7 @@ class MusicRepository {
             event
         )
         MusicController.removeMusic(music)
-        val willBeEmpty = MusicController.getCurrentPlayList().isEmpty()
+        val willBeEmpty = MusicController.allMusic.isEmpty()
 
         // The controller list is read after removeMusic, so this is true only when the deletion
         // emptied the current play list.
@@ -105,13 +105,13 @@ class MusicRepository {
             // 列表已清空时，在主线程停止播放并清除当前歌曲
             withContext(Dispatchers.Main) {
                 MusicController.stopMusic2()
-                MusicController.getCurrentMusic().value = null
+                MusicController.currentMusic.value = null
             }
         }
 
         // postValue may be called from any thread. Playing stays true unless the play list is now
         // empty.
-        MusicController.getPlaying().postValue(!willBeEmpty)
+        MusicController.playing.postValue(!willBeEmpty)
 
         return count > 0
     }
@@ -135,10 +135,10 @@ class MusicRepository {
         DatabaseManager.getInstance().getDatabase().musicInfoDao.getSongsInPlaylist(playlistID)
 
     suspend fun loadMusic(): List<MusicInfoDBModel> {
-        // Song queries key on getSelfIdx as a string, while playlist queries use getSelfUid.
+        // Song queries key on selfIdx as a string, while playlist queries use selfUid.
         val music = DatabaseManager.getInstance().getDatabase().musicInfoDao
-            .loadMusic(AccountManager.getSelfIdx().toString())
-        MusicController.getPlaying().postValue(music.isNotEmpty())
+            .loadMusic(AccountManager.selfIdx.toString())
+        MusicController.playing.postValue(music.isNotEmpty())
         return music
     }
 
@@ -172,7 +172,7 @@ class MusicRepository {
 
     suspend fun searchMusic2(text: String): List<MusicInfoDBModel> =
         DatabaseManager.getInstance().getDatabase().musicInfoDao
-            .searchMusic(AccountManager.getSelfIdx().toString(), "%$text%")
+            .searchMusic(AccountManager.selfIdx.toString(), "%$text%")
 
     suspend fun searchPlaylists2(text: String): List<PlaylistWithSong> =
         DatabaseManager.getInstance().getDatabase().musicInfoDao

@@ -42,7 +42,7 @@ interface IGameManager {
         for (gameType in gameTypes) {
             val game = getGame(gameType, Game::class)
             // 安全模式下游戏缺失按 null 处理，否则直接抛出
-            val result = if (DebugFlags.isSafeMode) {
+            val result = if (DebugFlags.catchExceptions) {
                 // In safe mode a missing game reaches the predicate as null. Otherwise error()
                 // throws IllegalStateException out of this method.
                 runCatching { game ?: error("api getGame:Game type $gameType is null") }
@@ -63,7 +63,7 @@ interface IGameManager {
         for (gameType in gameTypes) {
             val game = getGame(gameType, Game::class)
             // 安全模式下游戏缺失按 null 处理，否则直接抛出
-            val result = if (DebugFlags.isSafeMode) {
+            val result = if (DebugFlags.catchExceptions) {
                 runCatching { game ?: error("api getGame:Game type $gameType is null") }
             } else {
                 Result.success(game ?: error("api getGame:Game type $gameType is null"))

@@ -12,6 +12,6 @@ internal value class LikeEmitter(private val manager: LiveLikeManager) : FlowCol
      * Uses non-suspending tryEmit, so upstream never waits on subscribers.
      */
     override suspend fun emit(value: RoomLikeCount2) {
-        manager.getLikeCountShareFlow().tryEmit(value)
+        manager.likeCountShareFlow.tryEmit(value)
     }
 }

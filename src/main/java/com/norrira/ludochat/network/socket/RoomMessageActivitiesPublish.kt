@@ -5,6 +5,6 @@ import com.norrira.ludochat.service.RoomLiveDataSource
 
 internal fun RoomActivitiesListModel.publishActivitiesList() {
     dataRight?.let { items ->
-        RoomLiveDataSource.activitiesList.postValue(items)
+        RoomLiveDataSource.activityRights.postValue(items)
     }
 }

@@ -10,7 +10,7 @@ internal class UpgradeGiftEventAction(
         // Logs first, then forwards the raw message unchanged on channel 96.
         LogUtils.log("upgradeGift") { UpgradeGiftLogMessageAction() }
         EventBus2
-            .channel("96")
+            .observeRoom("96")
             .post(message)
     }
 }

@@ -10,7 +10,7 @@ internal class VoteGameUpdater(
     private val detailMessage: Message9002
 ) : (VoteGame) -> VoteGame {
     override fun invoke(updateGame: VoteGame): VoteGame {
-        val game = updateGame + VoteGame()
+        val game = updateGame plus VoteGame()
         // The vote state comes from stateMessage, but every other field below comes from
         // detailMessage, including leftTime.
         game.responseCode = 1000
@@ -26,7 +26,7 @@ internal class VoteGameUpdater(
         game.voteType = detailMessage.votetype
         game.title = detailMessage.title
         game.leftTime = detailMessage.lefttime
-        game.showedResult = false
+        game.isShowedResult = false
         // Monotonic clock, so the start stamp is unaffected by wall-clock changes.
         game.createTime = SystemClock.elapsedRealtime()
         // A null result list becomes an empty list.

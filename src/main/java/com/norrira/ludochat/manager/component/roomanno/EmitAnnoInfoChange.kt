@@ -9,5 +9,5 @@ import com.norrira.ludochat.model.AnnoInfoChangeModel
 private suspend fun RoomBasicComponent.emitAnnoInfoChange(
     annoInfoChangeModel: AnnoInfoChangeModel
 ) {
-    observeAnnoInfoChanges.emit(annoInfoChangeModel)
+    annoInfoChanges.emit(annoInfoChangeModel)
 }

@@ -34,7 +34,7 @@ class ForbiddenRoomRetryLambda(
         val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         for (attempt in 0 until maxAttempts) {
             try {
-                val resp = RoomGatewayProtoRepository.getRoomForbidden(component.room.id)
+                val resp = RoomGatewayProtoRepository.getRoomForbidden(component.room.roomId)
                 if (resp.isSuccess()) return resp
                 // useLocalErrorMessage picks the locally mapped text, while the server message is
                 // kept in originalMessage either way.

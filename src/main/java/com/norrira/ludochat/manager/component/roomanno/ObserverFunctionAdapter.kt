@@ -16,13 +16,12 @@ class ObserverFunctionAdapter(private val function: Function1<Any?, Unit>):
      */
     override fun equals(other: Any?): Boolean {
         if (!(other is Observer<*> && other is FunctionAdapter)) return false
-        return functionDelegate == other.functionDelegate
+        return getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }
