@@ -10,6 +10,7 @@ import com.norrira.ludochat.manager.ApiErrorReporter
 import com.norrira.ludochat.network.DelegatingErrorListener
 import java.util.concurrent.CancellationException
 import com.norrira.ludochat.ext_fun.logError
+import app.util2.JsonUtils
 
 internal suspend fun syncPremiseGatewayDefault(
     apiName: String,
@@ -33,7 +34,7 @@ internal suspend fun syncPremiseGatewayDefault(
     while (requestTimes < apiMaxRetryTimes) {
         try {
             LogTools.logDebug("SyncApi") { "sync($apiName) request.invoke() requestTimes:$requestTimes apiMaxRetryTimes:$apiMaxRetryTimes" }
-            response = RoomGatewayProtoRepository.fetch()
+            response = RoomGatewayProtoRepository.getGeneralParamConfig()
             if (response.isSuccess()) {
                 LogTools.logDebug("SyncApi") { "sync($apiName) response success" }
                 return response

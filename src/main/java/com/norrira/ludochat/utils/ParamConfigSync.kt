@@ -6,7 +6,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.ParamConfig
 import com.norrira.ludochat.network.ApiError
-import errorhandler.ErrorHandleManager
+import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
 import java.util.concurrent.CancellationException
 import com.norrira.ludochat.ext_fun.logError
@@ -40,7 +40,7 @@ internal suspend  fun syncPremiseGateway(
                 // Errors go to the manager only on the last attempt, and only when autoHandError
                 // is set.
                 if (requestTimes == apiMaxRetryTimes - 1 && autoHandError) {
-                    ErrorHandleManager.instance
+                    ApiErrorDispatcher.Instance.handler
                         .handle(error, gatewayErrorIgnoreInternalHandle)
                 }
             }
@@ -55,7 +55,7 @@ internal suspend  fun syncPremiseGateway(
             apiResponse = fromThrowable(e)
             error = apiResponse.apiError
             if (requestTimes == apiMaxRetryTimes - 1 && autoHandError && error != null) {
-                ErrorHandleManager.instance
+                ApiErrorDispatcher.Instance.handler
                     .handle(error, gatewayErrorIgnoreInternalHandle)
             }
             // An exception ends the loop immediately; no further attempts are made.
