@@ -10,7 +10,7 @@ import android.os.Build
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.fromThrowable
-import app.core.SessionHub
+import app.game.ServiceRegistry
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.ReportDownloadGiftModel
@@ -38,10 +38,10 @@ suspend fun reportDownloadGiftInfo(
     // Retries the report; a successful response is returned at once, otherwise the last error is kept
     repeat(attempts) { attemptIndex ->
         try {
-            val r = RoomGatewayProtoRepository.reportGift(
+            val r = RoomGatewayProtoRepository.roomDownloadGiftPoint(
                 JsonUtils.toJson(
                     ReportDownloadGiftModel(
-                        SessionHub.getInstance().roomManager.getAppVersionName(),
+                        ServiceRegistry.getInstance().getPreferences().getVersionName(),
                         Build.BRAND + " " + Build.MODEL,
                         url,
                         1,
@@ -62,7 +62,7 @@ suspend fun reportDownloadGiftInfo(
             // failed attempt and retried.
             if (e is CancellationException) throw e
             logError { e }
-            val mapped = fromThrowable(e)
+            val mapped = fromThrowable<Int>(e)
             bestResponse = mapped
             lastErr = mapped.apiError
         }
@@ -75,7 +75,7 @@ suspend fun reportDownloadGiftInfo(
     // This runs only after every attempt has failed, and it runs on the main dispatcher.
     if (autoHandleError) {
         withContext(Dispatchers.Main.immediate) {
-            handleGatewayError(lastErr, errorHandler)
+            reportDownloadGiftError(lastErr, errorHandler)
         }
     }
     // The last recorded error overrides any apiError already on the kept response.
