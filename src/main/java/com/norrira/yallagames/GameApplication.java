@@ -1,5 +1,6 @@
 package com.norrira.yallagames;
 
+import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 import com.nortavo.shared.bridge.LudoShared;
 import app.image.SharedImageLoader;
@@ -63,8 +64,11 @@ public class GameApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppContextHolder.init(this);
-        // The default FirebaseApp (push tokens), from res/values/firebase.xml.
+        // The default FirebaseApp (push tokens), from res/values/firebase.xml, and the Facebook SDK
+        // (login, friends), from the manifest's com.facebook.sdk entries: their libraries' content
+        // providers do this on a device.
         FirebaseApp.initializeApp(this);
+        FacebookSdk.sdkInitialize(this);
         // The app's Room database (chats, mail, settings) is opened once, on the context set above.
         DatabaseManager.getInstance().buildDatabase();
         // Login timing and the splash's refresh check count from here.

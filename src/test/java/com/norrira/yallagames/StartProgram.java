@@ -65,6 +65,18 @@ public class StartProgram {
     }
 
     void run(long seconds) throws Exception {
+        List<String> reached = runStart(seconds, new File("target/screens"));
+        System.out.println("[start] screens reached: " + String.join(" -> ", reached));
+        assertTrue("the start reached neither the hall nor the login screen: " + reached,
+                reached.stream().anyMatch(END_SCREENS::contains));
+    }
+
+    /**
+     * Starts the launcher activity and lets the start run for at most the given seconds, or until
+     * 3 s after it reached the hall or the login screen; returns the screens reached, in order.
+     * With a folder, each screen is saved there as NN-Name.png.
+     */
+    static List<String> runStart(long seconds, File dir) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("[start] application: " + app.getClass().getName());
 
@@ -79,8 +91,9 @@ public class StartProgram {
         Class<? extends Activity> activityClass = (Class<? extends Activity>) Class.forName(name);
         Activity activity = Robolectric.buildActivity(activityClass, launch).setup().get();
 
-        File dir = new File("target/screens");
-        dir.mkdirs();
+        if (dir != null) {
+            dir.mkdirs();
+        }
         List<String> reached = new ArrayList<>();
         Fragment top = null;
         long end = System.currentTimeMillis() + seconds * 1000;
@@ -96,17 +109,17 @@ public class StartProgram {
                 String screen = current.getClass().getSimpleName();
                 reached.add(screen);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-                File file = new File(dir, String.format("%02d-%s.png", reached.size(), screen));
-                screenshot(activity, file);
-                System.out.println("[start] reached " + screen + " -> " + file.getPath());
+                if (dir != null) {
+                    File file = new File(dir, String.format("%02d-%s.png", reached.size(), screen));
+                    screenshot(activity, file);
+                    System.out.println("[start] reached " + screen + " -> " + file.getPath());
+                }
                 if (END_SCREENS.contains(screen) && settle == Long.MAX_VALUE) {
                     settle = System.currentTimeMillis() + 3000;
                 }
             }
         }
-        System.out.println("[start] screens reached: " + String.join(" -> ", reached));
-        assertTrue("the start reached neither the hall nor the login screen: " + reached,
-                reached.stream().anyMatch(END_SCREENS::contains));
+        return reached;
     }
 
     /**
