@@ -21,7 +21,7 @@ import kotlin.time.Duration.Companion.milliseconds
  * that attempt's error attached.
  */
 suspend fun fetchCustomThemeList(
-    config: FetchPolicy = FetchPolicy(),
+    config: FetchPolicy = FetchPolicy.RetryCountPolicy(),
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener? = null,
     autoHandError: Boolean = true,
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class HotRoomErrorBlock(
     private val apiError: ApiError?,
     private val specialHandler: ApiErrorListener
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A null error dispatches nothing; the scope is unused.
         apiError?.let {

@@ -42,7 +42,7 @@ class MemberTeamHomePageRequest(
                 // Cancellation is rethrown so a cancelled coroutine stops here instead of being
                 // recorded as a failure and retried.
                 if (e is CancellationException) throw e
-                runInRelease { e.printError() }
+                runInRelease { e.printStackTrace() }
                 resp = fromThrowable(e)
                 error = resp.apiError
             }

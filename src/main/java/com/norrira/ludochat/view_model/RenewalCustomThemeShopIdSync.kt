@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
  * [errorListener] on the main thread.
  */
 suspend fun renewalCustomThemeShopIdSync(
-    config: FetchPolicy = FetchPolicy(),
+    config: FetchPolicy = FetchPolicy.RetryCountPolicy(),
     errorListener: ApiErrorListener? = null,
     autoHandError: Boolean = false,
     shopId: Int
