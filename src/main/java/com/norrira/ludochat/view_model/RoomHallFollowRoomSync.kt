@@ -72,7 +72,7 @@ private class RoomHallFollowRoomSync(
                 ApiErrorDispatch(
                     error,
                     listener,
-                ).dispatch()
+                ).invoke()
             }
         }
         resp.apiError = error
