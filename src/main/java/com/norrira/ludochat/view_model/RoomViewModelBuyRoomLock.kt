@@ -2,7 +2,7 @@
  * Buys a room lock for the given shop item through the gateway and publishes the outcome to
  * LiveData. It first waits up to ten seconds for the gateway login state, and that state either
  * ends the call early or lets it continue. When no current user exists, it logs in before going
- * on. It then calls syncPremiseGateway and retries once after a fresh login when needsGatewayRetry
+ * on. It then calls syncBuyRoomLock and retries once after a fresh login when needsGatewayRetry
  * marks the response as retryable.
  */
 package com.norrira.ludochat.view_model
@@ -16,7 +16,6 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.withTimeoutOrNull
@@ -92,7 +91,7 @@ private suspend fun runBuyRoomLock(shopId: Int): ApiResponse<BuyLockModel> {
 
     // 使用重试机制执行同步操作
     do {
-        val response = syncPremiseGateway(syncOptions, errorHandler, server = true, shopId)
+        val response = syncBuyRoomLock(syncOptions, errorHandler, true, shopId)
         val shouldRetry = needsGatewayRetry(response)
 
         // retryCount starts at 0, so the first retryable response bumps it to 1 and loops after a

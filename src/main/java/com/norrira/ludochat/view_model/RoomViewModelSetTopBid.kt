@@ -42,7 +42,7 @@ suspend fun setTopBid(
                 } else {
                     val errorListener = DelegatingErrorListener(null)
                     syncWithRetry(maxRetries = 2) {
-                        syncPremiseGateway(
+                        setTopBidWithRetry(
                             retryPolicy,
                             errorListener,
                             true,
@@ -68,7 +68,7 @@ suspend fun setTopBid(
                     } else {
                         val errorListener = DelegatingErrorListener(null)
                         syncWithRetry(maxRetries = 2) {
-                            syncPremiseGateway(
+                            setTopBidWithRetry(
                                 retryPolicy,
                                 errorListener,
                                 true,

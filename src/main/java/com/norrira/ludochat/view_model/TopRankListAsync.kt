@@ -1,7 +1,7 @@
 /*
  * Loads the top-three rank list through the gateway after waiting up to ten seconds for its login
  * state. The state picks the answer: a timeout gives idle, and the authenticated or pending-cancel
- * states give loading. A failed or retry state leads to a syncPremiseGateway request, with a login
+ * states give loading. A failed or retry state leads to a syncPremiseTopRankList request, with a login
  * first when no account is present. Requests pass through retryWith, which may log in again and
  * repeat once.
  */
@@ -15,7 +15,6 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -53,7 +52,7 @@ internal class TopRankListAsync {
 					if (AccountManager.getGatewayLoginModel() == null) {
 						val loginResult = GatewayLoginOperate.refreshGatewayLogin()
 						if (loginResult.isSuccess()) {
-							retryWith { syncPremiseGateway<TopRankTop3Model>(options, DelegatingErrorListener(null), true) }
+							retryWith { syncPremiseTopRankList(options, DelegatingErrorListener(null), true) }
 						} else {
 							val response = ApiResponse<List<TopRankTop3Model>>(
 								loginResult.code,
@@ -64,7 +63,7 @@ internal class TopRankListAsync {
 							response
 						}
 					} else {
-						retryWith { syncPremiseGateway<TopRankTop3Model>(options, DelegatingErrorListener(null), true) }
+						retryWith { syncPremiseTopRankList(options, DelegatingErrorListener(null), true) }
 					}
 				}
 			}
@@ -78,7 +77,7 @@ internal class TopRankListAsync {
 				if (AccountManager.getGatewayLoginModel() == null) {
 					val loginResult = GatewayLoginOperate.refreshGatewayLogin()
 					if (loginResult.isSuccess()) {
-						retryWith { syncPremiseGateway<TopRankTop3Model>(options, DelegatingErrorListener(null), true) }
+						retryWith { syncPremiseTopRankList(options, DelegatingErrorListener(null), true) }
 					} else {
 						val response = ApiResponse<List<TopRankTop3Model>>(
 							loginResult.code,
@@ -89,7 +88,7 @@ internal class TopRankListAsync {
 						response
 					}
 				} else {
-					retryWith { syncPremiseGateway<TopRankTop3Model>(options, DelegatingErrorListener(null), true) }
+					retryWith { syncPremiseTopRankList(options, DelegatingErrorListener(null), true) }
 				}
 			}
 		}

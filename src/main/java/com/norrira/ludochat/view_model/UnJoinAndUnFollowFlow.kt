@@ -18,8 +18,6 @@ import com.norrira.ludochat.network.GatewayLoginOperate.LoadingState
 import com.norrira.ludochat.network.GatewayLoginOperate.SuccessState
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.syncPremiseGatewayAttempt1
-import com.norrira.ludochat.network.syncPremiseGatewayAttempt2
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
@@ -52,7 +50,7 @@ suspend fun FlowCollector<ApiResponse<String>>.unJoinAndUnFollow(
 
             val errorHandler = DelegatingErrorListener(null)
             retryWithRefresh(2) {
-                syncPremiseGatewayAttempt1(
+                unJoinAndUnFollowSync(
                     options,
                     errorHandler,
                     true,
@@ -61,8 +59,7 @@ suspend fun FlowCollector<ApiResponse<String>>.unJoinAndUnFollow(
             }
         }
         is ErrorState -> {
-            // Only cancellation errors count as recoverable; they take the success path but call
-            // syncPremiseGatewayAttempt2.
+            // Only cancellation errors count as recoverable; they take the success path.
             if (complete.errorResponse.isCancellationException()) {
                 if (AccountManager.getGatewayLoginModel() == null) {
                     val loginResponse = GatewayLoginOperate.refreshGatewayLogin()
@@ -74,7 +71,7 @@ suspend fun FlowCollector<ApiResponse<String>>.unJoinAndUnFollow(
                 }
                 val errorHandler = DelegatingErrorListener(null)
                 retryWithRefresh(2) {
-                    syncPremiseGatewayAttempt2(
+                    unJoinAndUnFollowSync(
                         options,
                         errorHandler,
                         true,

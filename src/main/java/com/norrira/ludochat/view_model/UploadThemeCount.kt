@@ -7,7 +7,6 @@ import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
-import com.norrira.ludochat.ext_fun.syncPremiseGateway
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
@@ -28,7 +27,7 @@ private suspend fun FlowCollector<Int>.emitUploadThemeCount() {
         }
         val errorListener = DelegatingErrorListener(null)
         val request: suspend () -> ApiResponse<Int> = {
-            syncPremiseGateway(policy = policy, errorListener = errorListener, isRetry = true)
+            uploadThemeCountSync(policy, errorListener, true)
         }
         var mtApiResponse: ApiResponse<Int> = ApiResponse.empty()
         var isNeedRefresh = 0
