@@ -15,6 +15,7 @@ import com.norrira.ludochat.network.gatewayCompleteState
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.DelegatingErrorListener
 
 internal suspend fun MutableLiveData<ApiResponse<Long>>.setTopBid(
     setTopId: Int,
@@ -49,7 +50,7 @@ private suspend fun topBidResponse(
                 }
             }
             retryPremise {
-                syncPremiseSync(syncOptions, true, setTopId, price, times)
+                setTopBidWithRetry(syncOptions, DelegatingErrorListener(null), true, setTopId, price, times)
             }
         }
 
@@ -67,7 +68,7 @@ private suspend fun topBidResponse(
                 }
             }
             retryPremise {
-                syncPremiseSync(syncOptions, true, setTopId, price, times)
+                setTopBidWithRetry(syncOptions, DelegatingErrorListener(null), true, setTopId, price, times)
             }
         }
 
@@ -109,7 +110,7 @@ private fun ApiResponse<*>.copyError(): ApiResponse<Long> {
         ApiResponse<Long>(
             code = code,
             message = message,
-            tData = null,
+            data = null,
         )
     // Keeps the original error details while the data becomes null, so a response of any type fits
     // the Long result.

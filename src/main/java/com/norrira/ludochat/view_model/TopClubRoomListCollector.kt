@@ -7,9 +7,8 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
-import com.norrira.ludochat.network.getOrThrow
+import com.norrira.ludochat.network.getOrThrow as getOrThrowResponse
 import com.norrira.ludochat.network.isClientError
-import com.norrira.ludochat.network.premiseGatewaySync
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
@@ -29,7 +28,7 @@ class TopClubRoomListCollector(private val pageIndex: Int) {
             safeRetryCount,
             pageIndex
         )
-        val topClub = result.getOrThrow().data
+        val topClub = result.getOrThrowResponse().data
 
         // Null data still emits an empty list, so collectors always get a value.
         val rsList: List<RoomInfoModel> = topClub?.toMutableList() ?: mutableListOf()
@@ -52,14 +51,14 @@ class TopClubRoomListCollector(private val pageIndex: Int) {
                     }
                 }
                 val errorListener = DelegatingErrorListener(null)
-                var gatewayResponse = premiseGatewaySync(request, errorListener, true, pageIndex)
+                var gatewayResponse = fetchTopClubRoomList(request, errorListener, true, pageIndex)
                 var attempt = 0
                 // 最多请求两次，两次之间重新登录网关
                 while (gatewayResponse.isClientError() && attempt < 2) {
                     attempt += 1
                     if (attempt < 2) {
                         GatewayLoginOperate.refreshGatewayLogin()
-                        gatewayResponse = premiseGatewaySync(request, errorListener, true, pageIndex)
+                        gatewayResponse = fetchTopClubRoomList(request, errorListener, true, pageIndex)
                     }
                 }
                 gatewayResponse
@@ -82,14 +81,14 @@ class TopClubRoomListCollector(private val pageIndex: Int) {
                     }
                 }
                 val errorListener = DelegatingErrorListener(null)
-                var gatewayResponse = premiseGatewaySync(request, errorListener, true, pageIndex)
+                var gatewayResponse = fetchTopClubRoomList(request, errorListener, true, pageIndex)
                 var attempt = 0
                 // 最多请求两次，两次之间重新登录网关
                 while (gatewayResponse.isClientError() && attempt < 2) {
                     attempt += 1
                     if (attempt < 2) {
                         GatewayLoginOperate.refreshGatewayLogin()
-                        gatewayResponse = premiseGatewaySync(request, errorListener, true, pageIndex)
+                        gatewayResponse = fetchTopClubRoomList(request, errorListener, true, pageIndex)
                     }
                 }
                 gatewayResponse

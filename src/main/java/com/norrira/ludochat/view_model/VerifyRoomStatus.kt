@@ -3,7 +3,7 @@
  * flow collector. It first waits up to ten seconds for the gateway login to settle, then branches
  * on that state: send no request, send a request after an optional login, copy the error of a
  * failed login, or report an unknown error when the wait times out. Requests go through
- * premiseGatewayRequest with at most two attempts, and a new login runs between them when the
+ * verifyRoomStatusBlock with at most two attempts, and a new login runs between them when the
  * first attempt fails with a retryable error. Each call that returns normally emits exactly one
  * value.
  */
@@ -15,7 +15,6 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.premiseGatewayRequest
 import com.norrira.proto.VerifyRoomHideData
 import com.norrira.proto.VerifyRoomStatusReply
 import kotlinx.coroutines.flow.FlowCollector
@@ -52,12 +51,12 @@ internal suspend fun verifyRoomStatus(roomId: Long, collector: FlowCollector<Ver
                     }
                 }
             }
-            val errorHandler = DelegatingErrorListener<Any>(null)
+            val errorHandler = DelegatingErrorListener(null)
             val value: suspend () -> ApiResponse<VerifyRoomStatusReply> = {
-                premiseGatewayRequest(
-                    syncOptions = condition,
-                    exceptionHandler = errorHandler,
-                    validateGatewayToken = validToken,
+                verifyRoomStatusBlock(
+                    config = condition,
+                    handler = errorHandler,
+                    autoHandError = validToken,
                     roomId = roomId
                 )
             }
@@ -112,12 +111,12 @@ internal suspend fun verifyRoomStatus(roomId: Long, collector: FlowCollector<Ver
                     }
                 }
             }
-            val errorHandler = DelegatingErrorListener<Any>(null)
+            val errorHandler = DelegatingErrorListener(null)
             val value: suspend () -> ApiResponse<VerifyRoomStatusReply> = {
-                premiseGatewayRequest(
-                    syncOptions = condition,
-                    exceptionHandler = errorHandler,
-                    validateGatewayToken = validToken,
+                verifyRoomStatusBlock(
+                    config = condition,
+                    handler = errorHandler,
+                    autoHandError = validToken,
                     roomId = roomId
                 )
             }
@@ -152,12 +151,12 @@ internal suspend fun verifyRoomStatus(roomId: Long, collector: FlowCollector<Ver
                         }
                     }
                 }
-                val errorHandler = DelegatingErrorListener<Any>(null)
+                val errorHandler = DelegatingErrorListener(null)
                 val value: suspend () -> ApiResponse<VerifyRoomStatusReply> = {
-                    premiseGatewayRequest(
-                        syncOptions = condition,
-                        exceptionHandler = errorHandler,
-                        validateGatewayToken = validToken,
+                    verifyRoomStatusBlock(
+                        config = condition,
+                        handler = errorHandler,
+                        autoHandError = validToken,
                         roomId = roomId
                     )
                 }
