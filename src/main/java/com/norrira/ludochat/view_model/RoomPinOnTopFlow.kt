@@ -8,6 +8,7 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
@@ -20,7 +21,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 
 /**
- * Emits exactly one ApiResponse per call, and roomId and positive reach apiRoomPinOnTop unchanged.
+ * Emits exactly one ApiResponse per call; roomId reaches setTopRoomOnJoined unchanged and positive as 1 or 0.
  */
 internal suspend fun FlowCollector<ApiResponse<RoomComDefReply>>.collectRoomPinOnTop(
     roomId: Long,
@@ -53,7 +54,7 @@ internal suspend fun FlowCollector<ApiResponse<RoomComDefReply>>.collectRoomPinO
                         if (reLoginResponse.isSuccess()) {
                             syncWithRetry(syncOptions, roomId, positive)
                         } else {
-                            ApiResponse(
+                            ApiResponse<RoomComDefReply>(
                                 code = reLoginResponse.code,
                                 message = reLoginResponse.message,
                                 data = null,
@@ -67,7 +68,7 @@ internal suspend fun FlowCollector<ApiResponse<RoomComDefReply>>.collectRoomPinO
                 } else {
                     // Any other gateway error is passed on with its code, message and apiError and
                     // null data.
-                    ApiResponse(
+                    ApiResponse<RoomComDefReply>(
                         code = errorResponse.code,
                         message = errorResponse.message,
                         data = null,
@@ -83,7 +84,7 @@ internal suspend fun FlowCollector<ApiResponse<RoomComDefReply>>.collectRoomPinO
                     if (reLoginResponse.isSuccess()) {
                         syncWithRetry(syncOptions, roomId, positive)
                     } else {
-                        ApiResponse(
+                        ApiResponse<RoomComDefReply>(
                             code = reLoginResponse.code,
                             message = reLoginResponse.message,
                             data = null,
@@ -114,7 +115,7 @@ private suspend fun syncWithRetry(
     // The same error handler is used for both attempts.
     val errorHandler = DelegatingErrorListener(null)
     var currentResult = syncPremiseGateway(syncOptions, errorHandler) {
-        apiRoomPinOnTop(room, positive)
+        RoomGatewayProtoRepository.setTopRoomOnJoined(room, if (positive) 1 else 0)
     }
     var retryCount = 0
     while (true) {
@@ -131,7 +132,7 @@ private suspend fun syncWithRetry(
             return currentResult
         }
         currentResult = syncPremiseGateway(syncOptions, errorHandler) {
-            apiRoomPinOnTop(room, positive)
+            RoomGatewayProtoRepository.setTopRoomOnJoined(room, if (positive) 1 else 0)
         }
     }
 }

@@ -8,7 +8,7 @@ import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.isClientError
-import com.norrira.ludochat.network.orThrow
+import com.norrira.ludochat.network.getOrThrow as orThrow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
@@ -43,7 +43,7 @@ suspend fun FlowCollector<ApiResponse<RoomBlackUser>>.searchRoomBlackMemberFlow(
                         // Up to two attempts, logging in again between them on a client error
                         var attempt = 0
                         while (attempt < 2) {
-                            response = fetchRoomBlackUser(searchNumber, gatewayRequiredErrorListener, retryCountPolicy)
+                            response = searchBlackMemberWithRetry(retryCountPolicy, gatewayRequiredErrorListener, true, searchNumber)
                             // Any response that is not a client error, success or otherwise, ends
                             // the loop at once.
                             if (!response.isClientError())
@@ -62,11 +62,7 @@ suspend fun FlowCollector<ApiResponse<RoomBlackUser>>.searchRoomBlackMemberFlow(
                     var response: ApiResponse<RoomBlackUser> = ApiResponse.empty()
                     var attempt = 0
                     while (attempt < 2) {
-                        response = fetchRoomBlackUser(
-                            searchNumber,
-                            gatewayRequiredErrorListener,
-                            retryCountPolicy
-                        )
+                        response = searchBlackMemberWithRetry(retryCountPolicy, gatewayRequiredErrorListener, true, searchNumber)
                         if (!response.isClientError())
                             break
                         // Even when no login was needed up front, a client error on the first
@@ -98,7 +94,7 @@ suspend fun FlowCollector<ApiResponse<RoomBlackUser>>.searchRoomBlackMemberFlow(
                         var requestResponse: ApiResponse<RoomBlackUser> = ApiResponse.empty()
                         var attempt = 0
                         while (attempt < 2) {
-                            requestResponse = fetchRoomBlackUser(searchNumber, gatewayRequiredErrorListener, retryCountPolicy)
+                            requestResponse = searchBlackMemberWithRetry(retryCountPolicy, gatewayRequiredErrorListener, true, searchNumber)
                             if (!requestResponse.isClientError())
                                 break
                             if (++attempt != 2)
@@ -111,7 +107,7 @@ suspend fun FlowCollector<ApiResponse<RoomBlackUser>>.searchRoomBlackMemberFlow(
                     var requestResponse: ApiResponse<RoomBlackUser> = ApiResponse.empty()
                     var attempt = 0
                     while (attempt < 2) {
-                        requestResponse = fetchRoomBlackUser(searchNumber, gatewayRequiredErrorListener, retryCountPolicy)
+                        requestResponse = searchBlackMemberWithRetry(retryCountPolicy, gatewayRequiredErrorListener, true, searchNumber)
                         if (!requestResponse.isClientError())
                             break
                         if (++attempt != 2)
