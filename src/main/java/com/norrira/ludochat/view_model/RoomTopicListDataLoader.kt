@@ -2,7 +2,7 @@
  * Loads one page of room topic data as an ApiResponse after waiting up to ten seconds for the
  * gateway login to settle. The settled state picks the path: loading or idle gives pending, a
  * timeout gives idle, and a non-cancellation error is copied into a failure. On success or
- * cancellation, the gateway is refreshed only when no account exists. runSync then runs with one
+ * cancellation, the gateway is refreshed only when no account exists. syncRoomTopicListPage then runs with one
  * DelegatingErrorListener and is retried once after a refresh if its result is retryable.
  */
 package com.norrira.ludochat.view_model
@@ -11,7 +11,6 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.runSync
 import com.norrira.ludochat.view.adapter.TopicRoomInfoModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
@@ -21,7 +20,7 @@ import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.network.gatewayCompleteState
 
 /**
- * realPageIndex is passed unchanged to both runSync calls.
+ * realPageIndex is passed unchanged to both syncRoomTopicListPage calls.
  */
 internal class RoomTopicListDataLoader(private val realPageIndex: Int) {
   suspend fun CoroutineScope.invoke(): ApiResponse<List<TopicRoomInfoModel>> {
@@ -33,7 +32,7 @@ internal class RoomTopicListDataLoader(private val realPageIndex: Int) {
         }
 
     when (gatewayState) {
-      is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState.IDLE -> {
+      is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState -> {
         return ApiResponse.empty()
       }
 
@@ -76,18 +75,18 @@ internal class RoomTopicListDataLoader(private val realPageIndex: Int) {
     val gatewayErrorHandler = DelegatingErrorListener(null)
 
     val firstError =
-        runSync(syncOptions, gatewayErrorHandler = gatewayErrorHandler, realPageIndex = realPageIndex)
+        syncRoomTopicListPage(syncOptions, gatewayErrorHandler, true, realPageIndex)
 
     // Retries once after refreshing the gateway login when the first attempt failed with a retryable error.
     if (!needsGatewayRetry(firstError)) {
       return firstError
     }
-    // This refresh's result is not checked, and the second runSync result is returned whether it
-    // fails or not.
+    // This refresh's result is not checked, and the second syncRoomTopicListPage result is
+    // returned whether it fails or not.
     GatewayLoginOperate.refreshGatewayLogin()
 
     val secondError =
-        runSync(syncOptions, gatewayErrorHandler = gatewayErrorHandler, realPageIndex = realPageIndex)
+        syncRoomTopicListPage(syncOptions, gatewayErrorHandler, true, realPageIndex)
 
     return secondError
   }
