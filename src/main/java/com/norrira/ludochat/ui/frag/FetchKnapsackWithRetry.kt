@@ -39,7 +39,7 @@ suspend fun fetchKnapsackWithRetry(
     val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(totalAttempts) { attemptIndex ->
         val failure = runCatching {
-            RoomGatewayProtoRepository.fetchKnapsack().also { result ->
+            RoomGatewayProtoRepository.getKnapsackRoomPropsListByUser().also { result ->
                 response = result
                 if (result.isSuccess) {
                     // A successful reply is returned as is, without an attached error
@@ -56,7 +56,7 @@ suspend fun fetchKnapsackWithRetry(
         failure?.let { throwable ->
             if (throwable is CancellationException) throw throwable
             logError { throwable.toString() }
-            response = fromThrowable(throwable)
+            response = fromThrowable<GetKnapsackReplyDataModel>(throwable)
             apiError = response.apiError
         }
         val isLastAttempt = attemptIndex == totalAttempts - 1

@@ -37,7 +37,7 @@ internal suspend fun fetchRoomMemberRankPage(
     for (attemptIndex in 0 until maxAttempts) {
         try {
             val result = RoomGatewayProtoRepository
-                .getRoomMemberGroupUserList(roomId, pageIndex)
+                .roomMemberTeamUserList(roomId, pageIndex)
             response = result
             if (result.isSuccess) {
                 return result

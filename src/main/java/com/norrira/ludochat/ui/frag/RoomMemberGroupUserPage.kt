@@ -38,7 +38,7 @@ suspend fun getRoomMemberGroupUserPage(
 
     repeat(maxAttempts) { attempt ->
         try {
-            net = RoomGatewayProtoRepository.getActivityNoticeHistory(roomId, pageIndex)
+            net = RoomGatewayProtoRepository.roomMemberTeamUserList(roomId, pageIndex)
             // Success returns at once, so no error is dispatched.
             if (net.isSuccess) return net
             err = ApiError(
