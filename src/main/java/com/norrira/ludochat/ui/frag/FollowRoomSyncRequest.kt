@@ -35,8 +35,8 @@ internal suspend fun followRoomSyncRequest(
             }
 
             apiError = ApiError(
-                errorCode = ret.code,
-                errorMsg = if (config.useLocalErrorMessage)
+                code = ret.code,
+                message = if (config.useLocalErrorMessage)
                     ret.codeToMsg()
                 else
                     ret.message
@@ -66,7 +66,7 @@ internal suspend fun followRoomSyncRequest(
     // This is reached only when every attempt failed, because a success returns early.
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {
-            FollowRoomErrorHandler(apiError, errorListener)
+            apiError.dispatchApiError(errorListener)
         }
     }
 
