@@ -198,6 +198,20 @@ abstract class BaseAdapter<T> : BaseQuickAdapter<T, BaseViewHolder> {
         }
     }
 
+    /**
+     * Same as setEmpty above, with the background colour of the empty state.
+     */
+    fun setEmpty(
+        tips: String,
+        @DrawableRes image: Int = R.drawable.tips_no_data,
+        @ColorRes tipsColor: Int = R.color.white,
+        @ColorRes bgColorRes: Int,
+        emptyBtnAction: ((View) -> Unit)? = null
+    ) {
+        setEmpty(tips, image, tipsColor, emptyBtnAction)
+        pageStateView?.setBgColor(bgColorRes)
+    }
+
 
     fun setEmptyBtnText(tips: String = getString3(R.string.room_try_again)) {
         pageStateView?.setEmptyBtnText(tips)
