@@ -3,4 +3,4 @@ package com.norrira.ludochat.model
 /**
  * Data class, so equality compares the whole emoji list.
  */
-data class FaceModel(val data: List<EmojiData.EmojiFace>)
+internal data class FaceModel(val data: List<EmojiData.EmojiFace>)
