@@ -29,6 +29,7 @@ import app.database.DatabaseManager;
 import com.norrira.yallagames.gameservice.GameServiceImpl;
 import com.norrira.yallagames.manage.AudioChatService;
 import com.norrira.yallagames.manage.GameLoginManager;
+import com.norrira.yallagames.manage.LogoutEventHandler;
 
 import app.assetdownload.GameBridge;
 import app.assetdownload.SpStorage;
@@ -89,6 +90,10 @@ public class GameApplication extends Application {
         // Starts app/request/SocketManager with the hall's connection listener and registers the
         // hall message handlers.
         GameLoginManager.getInstance().initConnection(this);
+        // The hall's kick-out, ban and maintenance messages (44, 45, 46, 108, 138) log out and return to login home.
+        if (!event.MessageBus.getEventBus().isRegistered(LogoutEventHandler.getInstance())) {
+            event.MessageBus.getEventBus().register(LogoutEventHandler.getInstance());
+        }
         new GCJointOperationBuilder().build().init(this);
 
         createGameEngine();
