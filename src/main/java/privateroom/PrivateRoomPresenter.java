@@ -248,7 +248,7 @@ public class PrivateRoomPresenter implements PresenterView {
                 .putParam("IsCanRePlay", 1)
                 .putParam("Idx", idx)
                 .putParam("GameId", gameId)
-                .putParam("ToId", roomId);
+                .putParam("ToId", (long) roomId);
         // PrettyId is sent only when it is positive, and RoomKey only when it is non-null and
         // non-empty. Otherwise the server sees only ToId.
         if (prettyId > 0) {
@@ -270,24 +270,24 @@ public class PrivateRoomPresenter implements PresenterView {
                     } else {
                         // This text stays for any code not listed below.
                         String errorMessage = ResourceUtils.getString(R.string.joined_room_failed);
-                        // error codes are matched by their ordinal position
-                        switch (data.getCode().ordinal()) {
-                            case 64:
+                        // Matched by the error code itself (the enum's ordinal positions are not the codes).
+                        switch (data.getCode()) {
+                            case JOIN_GAME_NO_SPACE:
                                 errorMessage = ResourceUtils.getString(R.string.game_room_full);
                                 break;
-                            case 66:
+                            case JOIN_GAME_ALREADY_IN:
                                 errorMessage = ResourceUtils.getString(R.string.already_in_room);
                                 break;
-                            case 62:
+                            case JOIN_GAME_REPAIRS:
                                 errorMessage = ResourceUtils.getString(R.string.refair);
                                 break;
-                            case 19:
+                            case NO_MONEY:
                                 errorMessage = ResourceUtils.getString(R.string.insufficient_golds);
                                 break;
-                            case 63:
+                            case JOIN_GAME_WRONG_ID:
                                 errorMessage = ResourceUtils.getString(R.string.roomid_error);
                                 break;
-                            case 65:
+                            case JOIN_GAME_ALREADY_BEGUN:
                                 errorMessage = ResourceUtils.getString(R.string.game_started);
                                 break;
                             default:
