@@ -136,9 +136,9 @@ class HookView @JvmOverloads constructor(
         val ivClose = findViewById<ImageView>(R.id.ivClose)
         val ivStart = findViewById<ImageView>(R.id.ivStart)
         tvHookWindowRoomName = findViewById(R.id.tvHookName)
-        // The ivStart drawable in the layout must be an AnimationDrawable, or this cast throws.
-        val animationDrawable = ivStart.drawable as AnimationDrawable
-        animationDrawable.start()
+        // The start icon animates only when the layout gives ivStart an AnimationDrawable; without
+        // one the floating view is still built.
+        (ivStart.drawable as? AnimationDrawable)?.start()
 
         ivClose.setOnClickListener(object : MultiTouchClickListener() {
             override fun onMultiTouchClick(view: View) {
