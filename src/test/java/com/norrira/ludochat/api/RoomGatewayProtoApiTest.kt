@@ -1,0 +1,82 @@
+package com.norrira.ludochat.api
+
+import app.util2.AppContextHolder
+import com.norrira.games.common.manager.ServerOverride
+import com.norrira.proto.RoomGiftDialogInitReply
+import com.norrira.proto.RoomInitConfigRequest
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.Collections
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * J-ROOM-GATEWAY: a room gateway call goes out as protobuf to its route and its reply is read back
+ * with its code; a server error (5xx) is retried on the next host, a client error (4xx) is not.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RoomGatewayProtoApiTest {
+
+    private lateinit var server: HttpServer
+    private val seen = Collections.synchronizedList(ArrayList<Long>())
+    private var failures = 0
+    private var failCode = 502
+
+    @Before
+    fun start() {
+        AppContextHolder.init(RuntimeEnvironment.getApplication())
+        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/") { ex ->
+            // The running app makes its own requests too; only this route is answered.
+            if (!ex.requestURI.path.endsWith("/api.RoomCommunal/RoomGiftDialogInit")) {
+                ex.sendResponseHeaders(404, -1); ex.close(); return@createContext
+            }
+            seen.add(RoomInitConfigRequest.parseFrom(ex.requestBody.readAllBytes()).rid)
+            if (seen.size <= failures) {
+                ex.sendResponseHeaders(failCode, -1)
+            } else {
+                // The stand-in decrypt passes the body through a String: only UTF-8-safe bytes
+                // (here code 100, below 128) come back as sent.
+                val answer = RoomGiftDialogInitReply.newBuilder().setCode(100).setMessage("ok").build().toByteArray()
+                ex.sendResponseHeaders(200, answer.size.toLong())
+                ex.responseBody.write(answer)
+            }
+            ex.close()
+        }
+        server.start()
+        ServerOverride.set("127.0.0.1:" + server.address.port, null)
+    }
+
+    @After
+    fun stop() {
+        server.stop(0)
+        ServerOverride.set(null, null)
+    }
+
+    private fun ask() = runBlocking { RoomGatewayProtoRepository.getRoomGiftDialogInit(77) }
+
+    @Test
+    fun aServerErrorIsRetriedOnTheNextHost() {
+        failures = 1
+        val reply = ask()
+        assertEquals(listOf(77L, 77L), seen)
+        assertEquals(100, reply.code)
+        assertEquals("ok", reply.message)
+    }
+
+    @Test
+    fun aClientErrorIsNotRetried() {
+        failures = 1
+        failCode = 403
+        val reply = runCatching { ask() }
+        assertEquals(listOf(77L), seen)
+        assertEquals(true, reply.isFailure || reply.getOrNull()!!.code != 100)
+    }
+}
