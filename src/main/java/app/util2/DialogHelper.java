@@ -26,8 +26,12 @@ public class DialogHelper {
      * shows. Call it before setContentView.
      */
     public static void applyStyle(Dialog dialog) {
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = dialog.getWindow();
+        // A window feature can only be requested before the content is set; the detail dialogs
+        // call this once their content is inflated, where the request would throw.
+        if (window == null || window.peekDecorView() == null) {
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        }
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
