@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -38,6 +39,7 @@ public class LocalRecordDialogTest {
     private int user;
     private LocalRecordDBDao dao;
     private LocalRecordDialog dialog;
+    private ActivityController<TempActivity> screen;
 
     @Before
     public void login() {
@@ -57,6 +59,7 @@ public class LocalRecordDialogTest {
     public void close() {
         // The dialog queue outlives the test; a dialog left in it would be closed by the next one.
         dialog.dismiss();
+        screen.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -73,7 +76,8 @@ public class LocalRecordDialogTest {
     }
 
     private LocalRecordDialog open(boolean domino) {
-        Activity activity = Robolectric.buildActivity(TempActivity.class).setup().get();
+        screen = Robolectric.buildActivity(TempActivity.class).setup();
+        Activity activity = screen.get();
         dialog = new LocalRecordDialog(activity);
         dialog.setDominoMode(domino);
         dialog.show();
