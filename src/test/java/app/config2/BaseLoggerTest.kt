@@ -25,7 +25,8 @@ class BaseLoggerTest {
     @Test
     fun moduleLoggerPrefixesTagAndAppendsThread() {
         app.util2.Logger2.enabled = true
-        LogTools.configure({ true }, { level, tag, msg -> printed += Triple(level, tag, msg) })
+        // other threads of the app may log too; keep this module's lines
+        LogTools.configure({ true }, { level, tag, msg -> if (tag.startsWith("RWS_")) printed += Triple(level, tag, msg) })
 
         RwsLogger.logError("Connect") { "socket closed" }
 
@@ -37,7 +38,7 @@ class BaseLoggerTest {
 
     @Test
     fun disabledLoggerNeitherPrintsNorBuildsTheMessage() {
-        LogTools.configure({ true }, { level, tag, msg -> printed += Triple(level, tag, msg) })
+        LogTools.configure({ true }, { level, tag, msg -> if (tag.startsWith("RWS_")) printed += Triple(level, tag, msg) })
         var built = false
 
         RwsLogger.logInfo("Connect") { built = true; "never" }

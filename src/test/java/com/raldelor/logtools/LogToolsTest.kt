@@ -20,7 +20,8 @@ class LogToolsTest {
 
     @Test
     fun eachLevelIsPrintedUnderItsOwnPriority() {
-        LogTools.configure({ true }, { level, tag, msg -> printed += Triple(level, tag, msg) })
+        // other threads of the app may log too; keep this test's lines
+        LogTools.configure({ true }, { level, tag, msg -> if (tag == "Room") printed += Triple(level, tag, msg) })
 
         LogTools.logDebug("Room") { "debug line" }
         LogTools.logInfo("Room") { "info line" }
