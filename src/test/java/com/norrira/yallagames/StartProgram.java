@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,13 +15,16 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import localserver.LocalServer;
 
@@ -28,7 +32,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Starts the program as Android would: Robolectric creates the Application the manifest names,
@@ -89,13 +95,32 @@ public class StartProgram {
         launch.setClassName(app.getPackageName(), name);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> activityClass = (Class<? extends Activity>) Class.forName(name);
-        Activity activity = Robolectric.buildActivity(activityClass, launch).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, launch);
+        Activity activity = controller.get();
+        // Each fragment that shows its view is a screen reached; the callbacks see them as they
+        // come, also those that the start passes while the activity is being set up.
+        List<String> reached = new CopyOnWriteArrayList<>();
+        if (activity instanceof FragmentActivity) {
+            ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(
+                    new FragmentManager.FragmentLifecycleCallbacks() {
+                        @Override
+                        public void onFragmentResumed(FragmentManager fm, Fragment fragment) {
+                            String screen = fragment.getClass().getSimpleName();
+                            if (fragment.getView() != null
+                                    && (reached.isEmpty() || !reached.get(reached.size() - 1).equals(screen))) {
+                                reached.add(screen);
+                                System.out.println("[start] reached " + screen);
+                            }
+                        }
+                    }, true);
+        }
+        controller.setup();
 
         if (dir != null) {
             dir.mkdirs();
         }
-        List<String> reached = new ArrayList<>();
         Fragment top = null;
+        int shots = 0;
         long end = System.currentTimeMillis() + seconds * 1000;
         long settle = Long.MAX_VALUE;
         while (System.currentTimeMillis() < Math.min(end, settle)) {
@@ -103,24 +128,38 @@ public class StartProgram {
             // the network threads arrive in their order.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
+            answerPermissionRequest(activity);
             Fragment current = topFragment(activity);
-            if (current != null && current != top) {
+            if (current != null && current != top && dir != null) {
                 top = current;
                 String screen = current.getClass().getSimpleName();
-                reached.add(screen);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-                if (dir != null) {
-                    File file = new File(dir, String.format("%02d-%s.png", reached.size(), screen));
-                    screenshot(activity, file);
-                    System.out.println("[start] reached " + screen + " -> " + file.getPath());
-                }
-                if (END_SCREENS.contains(screen) && settle == Long.MAX_VALUE) {
-                    settle = System.currentTimeMillis() + 3000;
-                }
+                File file = new File(dir, String.format("%02d-%s.png", ++shots, screen));
+                screenshot(activity, file);
+                System.out.println("[start] screenshot of " + screen + " -> " + file.getPath());
+            }
+            if (settle == Long.MAX_VALUE && reached.stream().anyMatch(END_SCREENS::contains)) {
+                settle = System.currentTimeMillis() + 3000;
             }
         }
-        return reached;
+        return new ArrayList<>(reached);
     }
+
+    /**
+     * Answers the system's permission prompt as a user who declines it, since the host shows none.
+     */
+    static void answerPermissionRequest(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request != null && request != answered) {
+            answered = request;
+            int[] results = new int[request.requestedPermissions.length];
+            Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+            System.out.println("[start] declined " + Arrays.toString(request.requestedPermissions));
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        }
+    }
+
+    private static ShadowActivity.PermissionsRequest answered;
 
     /**
      * The last visible fragment the activity holds.
