@@ -6,5 +6,5 @@ import com.norrira.ludochat.service.RoomService
  * Forwards the asset file name to the service's observer unchanged.
  */
 internal fun doPlayMusicBg(service: RoomService, assetsFileName: String) {
-    service.observer.playMusicBg(assetsFileName)
+    service.observer.getSoundManager()?.playBackgroundMusic(assetsFileName)
 }

@@ -7,5 +7,5 @@ import com.norrira.ludochat.service.RoomServiceObserver
  * Plays the sound effect through the current [RoomServiceObserver], if there is one.
  */
 internal fun doPlaySoundEffect(assetsFileName: String) {
-    RoomServiceHolder.observer?.playSoundEffect(assetsFileName)
+    RoomServiceHolder.observer?.playSound(assetsFileName)
 }

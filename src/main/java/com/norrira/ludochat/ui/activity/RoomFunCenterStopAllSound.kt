@@ -6,5 +6,5 @@ import com.norrira.ludochat.service.RoomService
  * Stops all sounds through the observer of the [RoomService].
  */
 internal fun doStopAllSound(service: RoomService) {
-    service.observer.stopAllSound()
+    service.observer.stopAllSounds()
 }

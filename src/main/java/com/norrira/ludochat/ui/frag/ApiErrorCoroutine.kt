@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 inline fun CoroutineScope.ApiErrorCoroutine(
     apiError: ApiError?,
-    specialHandler: ApiErrorListener = ApiErrorListener {  }
+    specialHandler: ApiErrorListener? = null
 ): Unit? {
     val element = apiError ?: return null
     ApiErrorDispatcher.Instance.handler.handle(element, specialHandler)

@@ -13,6 +13,6 @@ class ObserveTopicSuitCollector<T : Any?>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         val typedValue = value as LoginCaseTheme
-        collector.emit(typedValue.micSuitState)
+        collector.emit(typedValue.resolveTopicSuit())
     }
 }

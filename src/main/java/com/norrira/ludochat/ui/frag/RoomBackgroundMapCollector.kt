@@ -13,7 +13,7 @@ class RoomBackgroundMapCollector(
      * suspending until downstream accepts it.
      */
     override suspend fun emit(value: LoginCaseTheme) {
-        val updated = value.background
+        val updated = value.resolveBackground()
         collector.emit(updated)
     }
 }

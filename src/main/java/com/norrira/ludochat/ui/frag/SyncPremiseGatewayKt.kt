@@ -64,9 +64,3 @@ suspend fun followRoomWithFetchPolicy(
     lastResponse.apiError = apiError
     return lastResponse
 }
-
-private fun dispatchApiError(apiError: ApiError?, specialHandler: ApiErrorListener?) {
-    apiError?.let {
-        ApiErrorDispatcher.Instance.handler.handle(it, specialHandler)
-    }
-}
