@@ -6,5 +6,5 @@ import com.norrira.ludochat.model.CustomThemeModel
  * A failure passes null, the same as a successful null list.
  */
 internal fun RoomMyThemeChildFragment.applyCustomThemeResult(result: Result<List<CustomThemeModel>?>) {
-    applyCustomThemeList(result.getOrNull())
+    setCustomThemes(result.getOrNull())
 }

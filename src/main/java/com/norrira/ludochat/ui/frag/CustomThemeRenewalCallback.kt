@@ -15,13 +15,13 @@ class CustomThemeRenewalCallback(
     private val model: CustomThemeModel
 ) : RemainingTimeDialog.RenewalCallback {
     override fun onConfirm() {
-        frag.themeViewModel.renewCustomTheme(model.shopId)
+        frag.themeViewModel.renewalCustomThemeShopId(model.shopId)
             .onEach { result -> frag.handleThemeRenewed(result) }
             .launchIn(frag.viewLifecycleScope)
     }
 
     override fun onRemove() {
-        frag.themeViewModel.removeCustomTheme(model.shopId)
+        frag.themeViewModel.deleteRoomCustomThemeByShopId(model.shopId)
             .onEach { result -> frag.handleThemeRemoved(result) }
             .launchIn(frag.viewLifecycleScope)
     }

@@ -11,9 +11,9 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.base.YLBaseFragment
-import com.norrira.ludochat.ext_fun.getColorById
+import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getStringById
-import com.norrira.ludochat.ext_fun.toLongValue
+import com.norrira.ludochat.ext_fun.toLongOrZero
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.ui.dialog.RoomMemberRankRuleDialog
 import com.norrira.ludochat.utils.RoomIdMapExt
@@ -42,7 +42,7 @@ class RoomMemberGroupRankFragment : YLBaseFragment() {
 
     override fun initData() {
         // A missing RoomId argument gives 0.
-        roomId = arguments?.getString("RoomId")?.toLongValue() ?: 0L
+        roomId = arguments?.getString("RoomId")?.toLongOrZero() ?: 0L
         viewPager?.let {
             it.adapter = object : FragmentStateAdapter(this) {
 
@@ -50,8 +50,8 @@ class RoomMemberGroupRankFragment : YLBaseFragment() {
                 // and the tab children.
                 private val fragmentList by lazy {
                     mutableListOf(
-                        RoomMemberGroupRankTabFragment.newInstance(roomId),
-                        RoomMemberGroupRankTabFragment.newInstance(roomId, true),
+                        RoomMemberClubRankTabFragment.newInstance(roomId),
+                        RoomMemberClubRankTabFragment.newInstance(roomId, true),
                     )
                 }
 
@@ -114,9 +114,9 @@ class RoomMemberGroupRankFragment : YLBaseFragment() {
             background = background.apply {
                 setAutoMirrored(true)
             }
-            setTextColor(R.color.room_e8f4ff.getColorById())
+            setTextColor(getColor(R.color.room_e8f4ff))
         } else {
-            setTextColor(R.color.room_6eabcf.getColorById())
+            setTextColor(getColor(R.color.room_6eabcf))
             background = null
         }
     }

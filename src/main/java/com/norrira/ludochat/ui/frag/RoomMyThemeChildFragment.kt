@@ -98,7 +98,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
      * before attach, initViews derives common or custom from tab_position unless it is
      * "profileTheme", and tab clicks change it later, so later refreshes follow the visible tab.
      */
-    private var pageType = "commonTheme"
+    internal var pageType = "commonTheme"
     /**
      * Lazy, so the page value passed to the adapter is fixed from pageType at first access, which
      * happens in initViews after newInstance has set it.
@@ -488,7 +488,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
             .launchIn(safeViewLifecycleOwner.lifecycleScope)
     }
 
-    private fun setCustomThemes(list: List<CustomThemeModel>?) {
+    internal fun setCustomThemes(list: List<CustomThemeModel>?) {
         // Uses the same rule as setCommonThemes: null shows the error view, while any list
         // replaces the data.
         if (list != null) {

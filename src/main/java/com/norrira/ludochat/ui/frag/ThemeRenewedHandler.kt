@@ -8,7 +8,7 @@ import tracking.ToastUtil
 /**
  * On failure nothing is shown; success reloads the custom theme list.
  */
-internal fun RoomMyThemeChildFragment.handleThemeRenewed(result: Result<ApiResponse>) {
+internal fun RoomMyThemeChildFragment.handleThemeRenewed(result: Result<ApiResponse<Int>?>) {
     result.onSuccess {
         ToastUtil.showShort(getString3(R.string.C_1420_056))
         requestCustomTheme()

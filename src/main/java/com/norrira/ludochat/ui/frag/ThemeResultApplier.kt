@@ -10,16 +10,15 @@ internal fun RoomMyThemeChildFragment.applyThemeResult(pair: Pair<Boolean, Resul
     val isRefresh = pair.first
     val list = pair.second.getOrNull()?.data
     pair.second.getOrNull()?.let { model ->
-        mineThemeListAdapter.setUsingShopId(
-            if (currentTheme == "profileTheme") {
+        mineThemeListAdapter.usingShopId =
+            if (pageType == "profileTheme") {
                 model.additionalOtherData
             } else {
                 model.additionalData
             }
-        )
     }
     if (isRefresh) {
-        applyThemeList(list?.toMutableList())
+        setCommonThemes(list?.toMutableList())
     } else {
         mineThemeListAdapter.addData(list?.toMutableList() ?: mutableListOf())
         mineThemeListAdapter.showEmptyIfNeeded()

@@ -4,5 +4,5 @@ package com.norrira.ludochat.ui.frag
  * The raw time is formatted by uploadTimeText, not here.
  */
 internal fun RoomMyThemeChildFragment.showUploadTime(time: Int) {
-    viewBinding.tvUploadTime.text = uploadTimeText(time)
+    binding.tvUploadTime.text = buildUploadTimeText(time)
 }
