@@ -31,11 +31,11 @@ class RoomNewStarsListFragment :
     /**
      * Reads and writes go straight to initialLoadPending, which starts as true.
      */
-    override var hallBackground: Boolean
-        get() = initialLoadPending
-        set(value) {
-            initialLoadPending = value
-        }
+    override fun getHallBackground(): Boolean = initialLoadPending
+
+    override fun setHallBackground(isTrue: Boolean) {
+        initialLoadPending = isTrue
+    }
     override fun setView(): Int {
         return R.layout.room_new_stars_list
     }
@@ -48,7 +48,7 @@ class RoomNewStarsListFragment :
 
     override fun initData() {
         super.initData()
-        refreshData()
+        loadData(isRefresh = true)
     }
 
     override fun initWidgets() {
@@ -56,7 +56,7 @@ class RoomNewStarsListFragment :
 
         // 顶部title
         binding.simpleTopBar.apply {
-            pageCenterTitle(titleRes = R.string.C_1380_203)
+            pageCenterTitle(contentRes = R.string.C_1380_203)
             pageStartMenu(R.drawable.room_icon_newsatr_rule){
                 // The coroutine is tied to the view lifecycle, so the state query and the dialog
                 // are cancelled if the view is destroyed first.
@@ -92,13 +92,13 @@ class RoomNewStarsListFragment :
         // spanCount must stay equal to the layout manager's 2, or spacing is computed for the
         // wrong column count.
         return GridSpaceInternalItemDecoration(
-            spanCount = 2,//列数x轴
-            spaceHorizontal = dpToPxInt(10),//x轴间距
-            spaceVertical = dpToPxInt(10),//y轴间距
+            mSpanCount = 2,//列数x轴
+            mColumnSpacing = dpToPxInt(10),//x轴间距
+            mRowSpacing = dpToPxInt(10),//y轴间距
         )
     }
 
-    override fun createAdapter(): BaseAdapter<RoomInfoModel> {
+    override fun createRecyclerAdapter(): BaseAdapter<RoomInfoModel> {
         newStarsAdapter = RoomListAdapter(
             context ?: activityContext,
             R.layout.room_item_room_info,
@@ -111,8 +111,8 @@ class RoomNewStarsListFragment :
         return newStarsAdapter
     }
 
-    override suspend fun fetchData(): ApiResponse<List<RoomInfoModel>> {
-        return viewModel.fetchNewStarRoomList(currentPage)
+    override suspend fun loadPage(pageIndex: Int): ApiResponse<List<RoomInfoModel>> {
+        return viewModel.fetchNewStarRoomPage(pageIndex)
     }
 
 }
