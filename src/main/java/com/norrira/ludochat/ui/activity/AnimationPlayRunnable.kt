@@ -19,9 +19,9 @@ class AnimationPlayRunnable(
         val doPlay: () -> Unit = {
             LogTools.logError("PelnoVelBilling") {"盲盒动画 : 开始-播放动画"}
             if (view != null) {
-                showView(view)
+                view.showView()
             }
-            view?.play(VideoItem(file = filePath, loop = 0, scaleType = ScaleType.ScaleAspectFill))
+            view?.play(VideoItem(filePath = filePath.orEmpty(), loopCount = 0, scaleType = ScaleType.ScaleAspectFill))
         }
         // Debug builds swallow any exception from showing or playing. Release builds let it
         // propagate to the caller.

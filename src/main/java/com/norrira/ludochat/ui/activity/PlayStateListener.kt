@@ -5,7 +5,7 @@ import com.common.videoplayer.PlayState
 import com.common.videoplayer.view.AlphaVideoView
 import com.norrira.ludochat.ext_fun.hideView
 import kotlinx.coroutines.CancellableContinuation
-import player.StateChangedListener
+import video.player.PlayStateListener as StateChangedListener
 import kotlin.coroutines.resume
 
 class PlayStateListener(
@@ -20,9 +20,9 @@ class PlayStateListener(
             // path again.
             view?.setStateChangedListener(null)
             if (view != null) {
-                hideView(view)
+                view.hideView()
             }
-            val canResume = controller.getLiveFragment().isAdded && controller.getLiveFragment().view != null
+            val canResume = controller.liveFragment.isAdded && controller.liveFragment.view != null
             // Resumes true only while the live fragment is attached and has a view. The isActive
             // check skips a continuation that was already cancelled or resumed.
             if (continuation.isActive) {

@@ -3,11 +3,11 @@ package com.norrira.ludochat.ui.frag
 import android.content.Intent
 import android.net.Uri
 import com.norrira.yallagames.StringDecoder
-import appkit.lifecycle.activity.stack.tracking.TopActivityProvider
+import tracker.ActivityTracker
 
 internal object GotoAppMarketRunnable : Runnable {
     override fun run() {
-        val activity = TopActivityProvider.getInstance().topActivity ?: return
+        val activity = ActivityTracker.getInstance().topActivity ?: return
         val targetPackage = StringDecoder.decode("")
         try {
             val uri = Uri.parse(StringDecoder.decode("") + activity.packageName)
