@@ -4,5 +4,5 @@ import kotlinx.coroutines.flow.first
 
 suspend fun RoomRunwayUiController.awaitEnterVisible(): Boolean {
     // Suspends until the flow emits true, so the result is always true.
-    return enterVisibleFlow.first { it }
+    return isRoomHalted.first { it }
 }

@@ -5,6 +5,6 @@ import com.norrira.ludochat.manager.loadingUiState.RoomLoadingUiState
 fun RoomRunwayUiController.handleLoadingState(uiState: RoomLoadingUiState) {
     // Only CONNECTING changes the flag; other states never set it back to true here.
     if (uiState == RoomLoadingUiState.CONNECTING) {
-        enterVisibleFlow.value = false
+        isRoomHalted.value = false
     }
 }

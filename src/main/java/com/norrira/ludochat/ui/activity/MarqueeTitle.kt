@@ -4,9 +4,9 @@ import android.text.TextUtils
 import kotlinx.coroutines.delay
 
 suspend fun marqueeTitle(controller: RoomTopUiController, title: String) {
-    RoomTopUiController.getNameView(controller).text = title
+    controller.nameView.text = title
     // Marquee is applied 500 ms after the text. If the coroutine is cancelled during the delay,
     // marquee is never set.
     delay(500L)
-    RoomTopUiController.getNameView(controller).ellipsize = TextUtils.TruncateAt.MARQUEE
+    controller.nameView.ellipsize = TextUtils.TruncateAt.MARQUEE
 }

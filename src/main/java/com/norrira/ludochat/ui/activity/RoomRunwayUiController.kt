@@ -153,7 +153,7 @@ class RoomRunwayUiController(
      * launchSomeoneEnterRoom waits for it to become true and sets it true itself afterwards.
      * Channel "166" also sets it true, and propHallLock sets it back to false.
      */
-    private val isRoomHalted = MutableStateFlow(RoomService.enterRunwayReady().value ?: false)
+    internal val isRoomHalted = MutableStateFlow(RoomService.enterRunwayReady().value ?: false)
     /**
      * Inflates vsNoticeBoard at most once. Cleanup code checks isInitialized on this Lazy rather
      * than on roomRunwayView, because reading roomRunwayView would inflate the stub.
@@ -527,7 +527,7 @@ class RoomRunwayUiController(
      * inside it. MOVE events are never forwarded. The copied event carries sidebar-local
      * coordinates and is recycled after dispatch.
      */
-    private fun onRoomMotion(motionEvent: MotionEvent) {
+    internal fun onRoomMotion(motionEvent: MotionEvent) {
         if (motionEvent.action == MotionEvent.ACTION_DOWN ||
             motionEvent.action == MotionEvent.ACTION_UP ||
             motionEvent.action == MotionEvent.ACTION_CANCEL

@@ -18,7 +18,7 @@ class RoomTopUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
     private lateinit var shareView: View
     private lateinit var moreView: View
     private lateinit var moreRedDot: View
-    private lateinit var nameView: TextView
+    internal lateinit var nameView: TextView
     private lateinit var headerView: ImageView
     private lateinit var lockView: View
     private lateinit var soundView: View
@@ -100,6 +100,14 @@ class RoomTopUiController(liveFragment: LiveRoomFragment) : RoomBaseUiController
     /** Closing the room goes through the fragment's own back handling, which asks before leaving. */
     fun showExitDialog() {
         liveFragment.onBackPressed()
+    }
+
+    /** The viewer's standing in the room, as resolveViewerState works it out. */
+    sealed class ViewerState {
+        object Host : ViewerState()
+        object Visitor : ViewerState()
+        class Member(val userRoomLevel: Int, val showLevelBadge: Boolean) : ViewerState()
+        class Guest(val isLike: Boolean) : ViewerState()
     }
 
     override fun onChangeRoomResetUi() {

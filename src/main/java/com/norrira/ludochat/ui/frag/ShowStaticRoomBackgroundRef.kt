@@ -10,6 +10,6 @@ internal class ShowStaticRoomBackgroundRef(
     private val fragment: LiveRoomFragment
 ) : suspend (RoomBackgroundState) -> Unit {
     override suspend fun invoke(state: RoomBackgroundState) {
-        fragment.showStaticRoomBackground(state)
+        fragment.applyBackground(state)
     }
 }

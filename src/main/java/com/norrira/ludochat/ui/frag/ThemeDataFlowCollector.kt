@@ -2,7 +2,7 @@ package com.norrira.ludochat.ui.frag
 
 import kotlinx.coroutines.flow.FlowCollector
 import com.norrira.ludochat.service.RoomBackgroundState
-import theme.ThemeDataHolder
+import com.norrira.ludochat.service.LoginCaseTheme as ThemeDataHolder
 
 class ThemeDataFlowCollector(
     private val collector: FlowCollector<RoomBackgroundState>
@@ -11,6 +11,6 @@ class ThemeDataFlowCollector(
      * Unwraps each holder before passing it downstream, keeping the emission order.
      */
     override suspend fun emit(value: ThemeDataHolder) {
-        collector.emit(value.getThemeData())
+        collector.emit(value.backgroundState)
     }
 }

@@ -3,7 +3,7 @@ package com.norrira.ludochat.ui.frag
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import com.norrira.ludochat.service.RoomBackgroundState
-import theme.ThemeDataHolder
+import com.norrira.ludochat.service.LoginCaseTheme as ThemeDataHolder
 
 class ThemeDataFlowMapper(
     private val flow: Flow<ThemeDataHolder>
