@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.filter
 private suspend fun RoomFunCenterUIController.observeUndercoverCreate() {
     // A null flow means nothing is collected; the cast assumes every emitted item is an
     // UndercoverGame.
-    GameManager.getGameFlow(Game.GameType.GAME_UNDERCOVER)
+    GameManager.getGameFlow<Game>(Game.GameType.GAME_UNDERCOVER)
         ?.filter { (it as UndercoverGame).operate == UndercoverOperate.Create }
         ?.collectLatest {
-            EventBus2.eventCodeSender("165").post(1)
+            EventBus2.observeRoom("165").post(1)
         }
 }
