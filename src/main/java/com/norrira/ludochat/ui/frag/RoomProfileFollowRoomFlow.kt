@@ -10,7 +10,7 @@ package com.norrira.ludochat.ui.frag
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.BooleanConverter
+import com.norrira.ludochat.ext_fun.toInt
 import debug.DebugFlags
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
@@ -30,7 +30,7 @@ internal class RoomProfileFollowRoomFlow(
     /** 目标房间 ID。 */
     private val roomId: Long
 ) {
-    private val followFlag: Int = if (follow) BooleanConverter.toInt(false) else BooleanConverter.toInt(true)
+    private val followFlag: Int = if (follow) false.toInt() else true.toInt()
     private val config = FetchPolicy.RetryCountPolicy()
 
     /** 按流程执行房间关注或取关，并把最终结果发射给 collector。 */
@@ -56,7 +56,7 @@ internal class RoomProfileFollowRoomFlow(
                 // gateway had succeeded.
                 if (!err.isCancellationException()) {
                     // Copies code, message and apiError into an Int response that carries no data.
-                    ApiResponse(err.code, err.message, null).also { it.apiError = err.apiError }
+                    ApiResponse<Int>(err.code, err.message, null).also { it.apiError = err.apiError }
                 } else {
                     syncAfterLogin()
                 }
@@ -73,7 +73,7 @@ internal class RoomProfileFollowRoomFlow(
         if (AccountManager.getGatewayLoginModel() == null) {
             val loginResult = GatewayLoginOperate.refreshGatewayLogin()
             if (!loginResult.isSuccess) {
-                return ApiResponse(loginResult.code, loginResult.message, null).also {
+                return ApiResponse<Int>(loginResult.code, loginResult.message, null).also {
                     it.apiError = loginResult.apiError
                 }
             }
@@ -105,5 +105,5 @@ internal class RoomProfileFollowRoomFlow(
     /**
      * roomId and followFlag are fixed at construction, so every attempt sends the same request.
      */
-    private suspend fun syncRequest(errorHandler: DelegatingErrorListener) = RoomProfileRequest.syncPremiseGateway(config, errorHandler, false, roomId = roomId, follow = followFlag)
+    private suspend fun syncRequest(errorHandler: DelegatingErrorListener) = followRoomWithFetchPolicy(roomId, followFlag, config, errorHandler, false)
 }
