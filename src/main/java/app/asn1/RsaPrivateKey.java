@@ -3,17 +3,19 @@ package app.asn1;
 import java.math.BigInteger;
 import java.util.Enumeration;
 
-import o0Oo0O0.o000000_2;
-import o0Oo0O0.o000OOo_2;
-import o0Oo0O0.o00O00O_2;
-import o0Oo0O0.o00O0O_2;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
 
 /**
  * An RSA private key stored as a sequence of integers in a fixed order, with an optional trailing
  * list of other prime infos.
  */
 public class RsaPrivateKey
-    extends o0Oo0O0.o0OOO0o_2
+    extends ASN1Object
 {
     public BigInteger version;
     public BigInteger modulus;
@@ -24,7 +26,7 @@ public class RsaPrivateKey
     public BigInteger exponent1;
     public BigInteger exponent2;
     public BigInteger coefficient;
-    public o000000_2 otherPrimeInfos = null;
+    public ASN1Sequence otherPrimeInfos = null;
 
     /**
      * An existing instance is returned as is and null gives null. Any other object is parsed into
@@ -40,7 +42,7 @@ public class RsaPrivateKey
 
         if (o != null)
         {
-            return new RsaPrivateKey(o000000_2.OooOOO(o));
+            return new RsaPrivateKey(ASN1Sequence.getInstance(o));
         }
 
         return null;
@@ -72,13 +74,13 @@ public class RsaPrivateKey
     }
     
     public RsaPrivateKey(
-        o000000_2 seq)
+        ASN1Sequence seq)
     {
         // Elements are read strictly in order. A missing one makes nextElement throw, and an
         // element of the wrong type fails the cast.
-        Enumeration         e = seq.OooOOo();
+        Enumeration         e = seq.getObjects();
 
-        BigInteger v = ((o0Oo0O0.o00oO0o_2)e.nextElement()).OooOOOo();
+        BigInteger v = ((ASN1Integer)e.nextElement()).getValue();
         // Only versions 0 and 1 are accepted. Anything else stops parsing before the remaining
         // fields are read.
         if (v.intValue() != 0 && v.intValue() != 1)
@@ -86,19 +88,19 @@ public class RsaPrivateKey
             throw new IllegalArgumentException("wrong version for RSA private key");
         }
         version = v;
-        modulus = ((o0Oo0O0.o00oO0o_2)e.nextElement()).OooOOOo();
-        publicExponent = ((o0Oo0O0.o00oO0o_2)e.nextElement()).OooOOOo();
-        privateExponent = ((o0Oo0O0.o00oO0o_2)e.nextElement()).OooOOOo();
-        prime1 = ((o0Oo0O0.o00oO0o_2)e.nextElement()).OooOOOo();
-        prime2 = ((o0Oo0O0.o00oO0o_2)e.nextElement()).OooOOOo();
-        exponent1 = ((o0Oo0O0.o00oO0o_2)e.nextElement()).OooOOOo();
-        exponent2 = ((o0Oo0O0.o00oO0o_2)e.nextElement()).OooOOOo();
-        coefficient = ((o0Oo0O0.o00oO0o_2)e.nextElement()).OooOOOo();
+        modulus = ((ASN1Integer)e.nextElement()).getValue();
+        publicExponent = ((ASN1Integer)e.nextElement()).getValue();
+        privateExponent = ((ASN1Integer)e.nextElement()).getValue();
+        prime1 = ((ASN1Integer)e.nextElement()).getValue();
+        prime2 = ((ASN1Integer)e.nextElement()).getValue();
+        exponent1 = ((ASN1Integer)e.nextElement()).getValue();
+        exponent2 = ((ASN1Integer)e.nextElement()).getValue();
+        coefficient = ((ASN1Integer)e.nextElement()).getValue();
         // A tenth element, if present, is taken as other prime infos, and any elements after it
         // are not read.
         if (e.hasMoreElements())
         {
-            otherPrimeInfos = (o000000_2)e.nextElement();
+            otherPrimeInfos = (ASN1Sequence)e.nextElement();
         }
     }
 
@@ -143,28 +145,28 @@ public class RsaPrivateKey
     }
 
     @Override
-    public o000OOo_2 OooO0OO()
+    public ASN1Primitive toASN1Primitive()
     {
-        o00O0O_2 v = new o00O0O_2();
+        ASN1EncodableVector v = new ASN1EncodableVector();
 
         // This uses the same order the sequence constructor reads, so a parsed key encodes back in
         // the same field order.
-        v.OooO00o(new o0Oo0O0.o00oO0o_2(version));
-        v.OooO00o(new o0Oo0O0.o00oO0o_2(getModulus()));
-        v.OooO00o(new o0Oo0O0.o00oO0o_2(getPublicExponent()));
-        v.OooO00o(new o0Oo0O0.o00oO0o_2(getPrivateExponent()));
-        v.OooO00o(new o0Oo0O0.o00oO0o_2(getPrime1()));
-        v.OooO00o(new o0Oo0O0.o00oO0o_2(getPrime2()));
-        v.OooO00o(new o0Oo0O0.o00oO0o_2(getExponent1()));
-        v.OooO00o(new o0Oo0O0.o00oO0o_2(getExponent2()));
-        v.OooO00o(new o0Oo0O0.o00oO0o_2(getCoefficient()));
+        v.add(new ASN1Integer(version));
+        v.add(new ASN1Integer(getModulus()));
+        v.add(new ASN1Integer(getPublicExponent()));
+        v.add(new ASN1Integer(getPrivateExponent()));
+        v.add(new ASN1Integer(getPrime1()));
+        v.add(new ASN1Integer(getPrime2()));
+        v.add(new ASN1Integer(getExponent1()));
+        v.add(new ASN1Integer(getExponent2()));
+        v.add(new ASN1Integer(getCoefficient()));
 
         // This is written only when present, so a two-prime key ends at the coefficient.
         if (otherPrimeInfos != null)
         {
-            v.OooO00o(otherPrimeInfos);
+            v.add(otherPrimeInfos);
         }
 
-        return new o00O00O_2(v);
+        return new DERSequence(v);
     }
 }

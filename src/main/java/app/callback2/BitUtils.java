@@ -1,5 +1,7 @@
 package app.callback2;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * 将以整数形式存储的布尔值转换为 boolean 的工具类。
  */
@@ -12,7 +14,7 @@ public final class BitUtils {
      * @param column 列索引
      * @return 列的值非零时返回 true
      */
-    public static boolean isBitSet(SqliteStatement stmt, int column) {
+    public static boolean isBitSet(SQLiteStatement stmt, int column) {
         // Any non-zero value counts as true, negatives included.
         return stmt.getLong(column) != 0;
     }

@@ -3,18 +3,18 @@ package crypto.asn1;
 import java.math.BigInteger;
 import java.util.Enumeration;
 
-import asn1.Asn1Integer;
-import asn1.Asn1Object;
-import asn1.DerSequence;
-import asn1.EncodableVector;
-import asn1.Primitive;
-import asn1.Sequence;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
 
 public class IntegerPair
-    extends Asn1Object
+    extends ASN1Object
 {
-    public Asn1Integer first;
-    public Asn1Integer second;
+    public ASN1Integer first;
+    public ASN1Integer second;
 
     /**
      * Returns an IntegerPair as is and null for null. Anything else is read as a sequence.
@@ -28,7 +28,7 @@ public class IntegerPair
 
         if (obj != null)
         {
-            return new IntegerPair(Sequence.getInstance(obj));
+            return new IntegerPair(ASN1Sequence.getInstance(obj));
         }
 
         return null;
@@ -36,20 +36,20 @@ public class IntegerPair
 
     public IntegerPair(BigInteger first, BigInteger second)
     {
-        this.first = new Asn1Integer(first);
-        this.second = new Asn1Integer(second);
+        this.first = new ASN1Integer(first);
+        this.second = new ASN1Integer(second);
     }
 
     /**
-     * Takes the first two elements in order. Each must be an Asn1Integer, and fewer than two
+     * Takes the first two elements in order. Each must be an ASN1Integer, and fewer than two
      * elements makes nextElement throw. Any extra elements are ignored.
      */
-    public IntegerPair(Sequence seq)
+    public IntegerPair(ASN1Sequence seq)
     {
         Enumeration en = seq.getObjects();
 
-        first = (Asn1Integer)en.nextElement();
-        second = (Asn1Integer)en.nextElement();
+        first = (ASN1Integer)en.nextElement();
+        second = (ASN1Integer)en.nextElement();
     }
 
     public BigInteger getFirst()
@@ -66,15 +66,15 @@ public class IntegerPair
      * Encodes both integers as a sequence.
      */
     @Override
-    public Primitive toPrimitive()
+    public ASN1Primitive toASN1Primitive()
     {
         // The order here must match the order the Sequence constructor reads, or a round trip
         // would swap the values.
-        EncodableVector v = new EncodableVector();
+        ASN1EncodableVector v = new ASN1EncodableVector();
 
         v.add(first);
         v.add(second);
 
-        return new DerSequence(v);
+        return new DERSequence(v);
     }
 }

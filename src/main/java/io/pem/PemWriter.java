@@ -5,9 +5,8 @@ import java.io.IOException;
 import java.io.Writer;
 import java.util.Iterator;
 
-import codec.Base64Encoder;
-
-import org.bouncycastle.util.OooOO0_2;
+import org.bouncycastle.util.Strings;
+import org.bouncycastle.util.encoders.Base64;
 
 /**
  * A generic PEM writer.
@@ -22,9 +21,9 @@ public class PemWriter
     {
         super(out);
 
-        // Keeps the length of the value from OooOO0_2.OooO0Oo(), falling back to 2 when it is
+        // Keeps the length of the line separator from Strings.lineSeparator(), falling back to 2 when it is
         // null.
-        String newline = OooOO0_2.OooO0Oo();
+        String newline = Strings.lineSeparator();
         if (newline != null)
         {
             nlLength = newline.length();
@@ -38,7 +37,7 @@ public class PemWriter
     public final void writeEncoded(byte[] bytes)
         throws IOException
     {
-        bytes = Base64Encoder.encode(bytes);
+        bytes = Base64.encode(bytes);
         
         // Splits the encoded text into lines of buf.length (64) characters. For example, 100
         // content bytes give 136 encoded characters, written as lines of 64, 64 and 8. Empty
