@@ -5,26 +5,26 @@ import com.norrira.ludochat.utils.UploadUtils.UploadCallback
 
 abstract class PicUploadCallback(private val bizType: UploadPicBizType) : UploadCallback {
 
-    override fun onFailure(failedType: Int) {
-        SailfishUploadPicTracer.instance.endBizRequestStatus(
+    override fun onFailed(failedType: Int) {
+        SailfishUploadPicTracer.endBizRequest(
             bizType = bizType,
-            success = false,
-            reason = failedType.toString()
+            isSuccess = false,
+            errorMsg = failedType.toString()
         )
 
         // The status is closed before the trace it belongs to, on both success and failure.
-        SailfishUploadPicTracer.instance.endBizRequestTrace(
+        SailfishUploadPicTracer.endTrace(
             bizType = bizType
         )
     }
 
     override fun onSuccess(url: String) {
-        SailfishUploadPicTracer.instance.endBizRequestStatus(
+        SailfishUploadPicTracer.endBizRequest(
             bizType = bizType,
-            success = true
+            isSuccess = true
         )
 
-        SailfishUploadPicTracer.instance.endBizRequestTrace(
+        SailfishUploadPicTracer.endTrace(
             bizType = bizType
         )
     }

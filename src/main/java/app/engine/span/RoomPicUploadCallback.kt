@@ -9,70 +9,68 @@ import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.UploadPicBizType
 abstract class RoomPicUploadCallback(private val bizType: UploadPicBizType) : UploadCallback {
 
     /**
-     * The URL is recorded as the reason, or an empty string when it is null.
+     * The URL is recorded as the uploaded URL, or an empty string when it is null.
      */
     override fun onSuccess(url: String?) {
-        SailfishLogger.instance.debug(RoomTag2.imageUpload) { "room upload succeed" }
+        SailfishLogger.debug(RoomTag2.imageUpload) { "room upload succeed" }
 
-        SailfishUploadPicTracer.instance.endUploadResult(
+        SailfishUploadPicTracer.endUploadToCloud(
             bizType = bizType,
-            success = true,
-            reason = url ?: ""
+            isSuccess = true,
+            url = url ?: ""
         )
     }
 
     override fun onFinish(hasPermission: Boolean) {
         super.onFinish(hasPermission)
-        SailfishLogger.instance.debug(RoomTag2.imageUpload) { "READ_MEDIA_IMAGES hasPermission：$hasPermission" }
+        SailfishLogger.debug(RoomTag2.imageUpload) { "READ_MEDIA_IMAGES hasPermission：$hasPermission" }
 
-        SailfishUploadPicTracer.instance.endPermissionCheck(
+        SailfishUploadPicTracer.endCheckPermission(
             bizType = bizType,
-            success = hasPermission
+            isSuccess = hasPermission
         )
 
         // The choose-pic stage is started only when permission was granted.
         if (hasPermission) {
-            SailfishUploadPicTracer.instance.startChoosePic(
+            SailfishUploadPicTracer.startChoosePic(
                 bizType = bizType
             )
         }
     }
 
     /**
-     * The error message is only logged. The result carries no reason.
+     * The error message is only logged. The result carries no error message.
      */
     override fun onError(errorMsg: String?) {
-        SailfishLogger.instance.warn(RoomTag2.imageUpload) { "room upload failed: $errorMsg" }
+        SailfishLogger.warn(RoomTag2.imageUpload) { "room upload failed: $errorMsg" }
 
-        SailfishUploadPicTracer.instance.endUploadResult(
+        SailfishUploadPicTracer.endUploadToCloud(
             bizType = bizType,
-            success = false
+            isSuccess = false
         )
     }
 
     override fun onFileReady(path: String?, uri: Uri?) {
-        super.onFileReady(path, uri)
-        SailfishUploadPicTracer.instance.endUploadStatus(
+        SailfishUploadPicTracer.endChoosePic(
             bizType = bizType,
-            success = true,
-            reason = path ?: ""
+            isSuccess = true,
+            picLocalPath = path ?: ""
         )
     }
 
     override fun onCancel(isNoPermission: Boolean) {
         super.onCancel(isNoPermission)
-        // A cancel caused by missing permission ends no upload status here.
+        // A cancel caused by missing permission ends no choose-pic stage here.
         if (!isNoPermission) {
-            SailfishLogger.instance.debug(RoomTag2.imageUpload) { "no select pic" }
+            SailfishLogger.debug(RoomTag2.imageUpload) { "no select pic" }
 
-            SailfishUploadPicTracer.instance.endUploadStatus(
+            SailfishUploadPicTracer.endChoosePic(
                 bizType = bizType,
-                success = false
+                isSuccess = false
             )
         }
     }
 
     override fun onTimeOut() {
-        super.onTimeOut()
     }
 }
