@@ -1,26 +1,26 @@
 /*
- * Turns a parameter-set name into a SocketListener built from that set's curve, generator, order,
- * cofactor and seed. It returns null when neither registry lookup finds a set.
+ * Turns a parameter-set name into an ECNamedCurveParameterSpec built from that set's curve,
+ * generator, order, cofactor and seed. It returns null when neither registry lookup finds a set.
  */
 package security.cert;
 
-import keys.AttributeKey;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
-import params.ParameterSet;
+import org.bouncycastle.asn1.x9.ECNamedCurveTable;
 
-import listeners.SocketListener;
+import org.bouncycastle.asn1.x9.X9ECParameters;
 
-import registry.ParameterRegistry;
+import org.bouncycastle.jce.spec.ECNamedCurveParameterSpec;
 
 public class CertificateLoader {
     // Looks the name up directly first, then falls back to parsing it as a key.
-    public static SocketListener load(String str) {
-        ParameterSet parameters = ParameterRegistry.findByName(str);
+    public static ECNamedCurveParameterSpec load(String str) {
+        X9ECParameters parameters = ECNamedCurveTable.getByName(str);
         if (parameters == null) {
             try {
-                // A string that AttributeKey rejects with IllegalArgumentException counts as an
-                // unknown name, not as an error.
-                parameters = ParameterRegistry.findByKey(new AttributeKey(str));
+                // A string that ASN1ObjectIdentifier rejects with IllegalArgumentException counts as
+                // an unknown name, not as an error.
+                parameters = ECNamedCurveTable.getByOID(new ASN1ObjectIdentifier(str));
             } catch (IllegalArgumentException e) {
                 return null;
             }
@@ -28,7 +28,7 @@ public class CertificateLoader {
         if (parameters == null) {
             return null;
         }
-        // The caller's string is passed through unchanged as the listener's name.
-        return new SocketListener(str, parameters.getCurve(), parameters.getGenerator(), parameters.getOrder(), parameters.getCofactor(), parameters.getSeed());
+        // The caller's string is passed through unchanged as the spec's name.
+        return new ECNamedCurveParameterSpec(str, parameters.getCurve(), parameters.getG(), parameters.getN(), parameters.getH(), parameters.getSeed());
     }
 }
