@@ -7,13 +7,13 @@ package security.cert;
 import java.io.IOException;
 import java.security.Principal;
 
-import asn1.EncodableObject;
+import org.bouncycastle.asn1.x509.X509Name;
 
-public class EncodedPrincipal extends EncodableObject implements Principal {
+public class EncodedPrincipal extends X509Name implements Principal {
     @Override
     public byte[] getEncoded() {
         try {
-            return encode("DER");
+            return getEncoded("DER");
         } catch (IOException e) {
             // The IOException is rethrown unchecked because getEncoded declares no checked
             // exceptions.
