@@ -2,17 +2,17 @@ package app.identity;
 
 import java.util.Enumeration;
 
-import app.util2.JsonUtils;
-import encoding.EncodableValue;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 /**
- * Attribute store keyed by JsonUtils; keys are listed through an Enumeration.
+ * Attribute store keyed by ASN1ObjectIdentifier; keys are listed through an Enumeration.
  */
 public interface AttributeBag
 {
-    EncodableValue getBagAttribute(JsonUtils key);
+    ASN1Encodable getBagAttribute(ASN1ObjectIdentifier key);
 
     Enumeration getBagAttributeKeys();
 
-    void setBagAttribute(JsonUtils key, EncodableValue value);
+    void setBagAttribute(ASN1ObjectIdentifier key, ASN1Encodable value);
 }
